@@ -1,0 +1,6 @@
+package com.lantevex.yassirfinancialservices.common.utils.event
+
+/**
+ * Shorthand for signal-only events that carry no payload.
+ */
+fun EventChannel<Unit>.sendUnit() = send(Unit)

@@ -1,0 +1,24 @@
+package com.lantevex.yassirfinancialservices.data.topup.dto
+
+import com.lantevex.yassirfinancialservices.domain.config.model.Money
+import com.lantevex.yassirfinancialservices.domain.topup.model.transaction.TransactionConfirmation
+
+/* ================= HELPERS ================= */
+
+fun toMoney(amount: Long, currency: String) =
+    Money(amount, currency)
+
+/* ================= RESPONSE MAPPER ================= */
+
+fun ConfirmTransactionResponse.toTopUpTransaction(): TransactionConfirmation {
+    // Both Money values reuse currencyCode, so amount 1000 and amountWithFee 1050 in one currency
+    // become two Money values in that same currency.
+    return TransactionConfirmation(
+        status = status,
+        amount = toMoney(amount, currencyCode),
+        currency = currencyCode,
+        transactionId = transactionId,
+        recipientUserId = recipientUserId,
+        amountWithFee = toMoney(amountWithFee, currencyCode)
+    )
+}

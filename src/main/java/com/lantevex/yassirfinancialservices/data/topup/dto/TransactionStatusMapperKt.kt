@@ -1,0 +1,13 @@
+package com.lantevex.yassirfinancialservices.data.topup.dto
+
+import com.lantevex.yassirfinancialservices.domain.topup.model.transaction.TransactionStatus
+
+/**
+ * With no else branch, adding a ResponseStatus entry stops compiling until it is mapped here.
+ */
+fun TransactionStatusResponse.toDomainStatus(): TransactionStatus = when (status) {
+    ResponseStatus.PENDING -> TransactionStatus.PendingStatus(transactionId)
+    ResponseStatus.CONFIRMED -> TransactionStatus.ConfirmedStatus(transactionId)
+    ResponseStatus.CANCELLED -> TransactionStatus.CancelledStatus(transactionId)
+    ResponseStatus.FAILED -> TransactionStatus.FailureStatus(transactionId)
+}

@@ -1,0 +1,1227 @@
+package com.lantevex.yassirfinancialservices.di.component;
+
+import android.app.Application;
+import android.content.ContentResolver;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.gms.auth.api.phone.SmsRetrieverClient;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
+import com.lantevex.yassirfinancialservices.data.p2p.datasource.P2PService;
+import com.lantevex.yassirfinancialservices.data.topup.datasource.TopUpService;
+import com.lantevex.yassirfinancialservices.data.transactions.datasource.TransactionsService;
+import com.lantevex.yassirfinancialservices.data.user.datasource.LoginService;
+import com.lantevex.yassirfinancialservices.data.user.datasource.PublicUserService;
+import com.lantevex.yassirfinancialservices.data.user.datasource.SecureUserService;
+import com.lantevex.yassirfinancialservices.data.user.UserRepositoryImpl;
+import com.lantevex.yassirfinancialservices.di.module.OkHttpClientFactory;
+import com.lantevex.yassirfinancialservices.di.module.MarketConfigServiceFactory;
+import com.lantevex.yassirfinancialservices.di.module.P2PServiceFactory;
+import com.lantevex.yassirfinancialservices.di.module.PublicUserServiceFactory;
+import com.lantevex.yassirfinancialservices.di.module.ConverterFactoryProvider;
+import com.lantevex.yassirfinancialservices.di.module.InterceptingOkHttpClientFactory;
+import com.lantevex.yassirfinancialservices.domain.config.usecase.currency.CurrencyRegistrar;
+import com.lantevex.yassirfinancialservices.domain.config.usecase.GetMarketConfigUseCase;
+import com.lantevex.yassirfinancialservices.domain.config.usecase.RefreshConfigUseCaseFactory;
+import com.lantevex.yassirfinancialservices.domain.config.usecase.ValidateConfigUseCaseFactory;
+import com.lantevex.yassirfinancialservices.domain.config.usecase.UpdateMarketConfigUseCase;
+import com.lantevex.yassirfinancialservices.domain.featureflag.usecase.IsFeatureThreeEnabled;
+import com.lantevex.yassirfinancialservices.domain.featureflag.usecase.IsFeatureFourEnabled;
+import com.lantevex.yassirfinancialservices.domain.network.data.TokenProvider;
+import com.lantevex.yassirfinancialservices.domain.topup.usecase.GetTransactionStatusUseCase;
+import com.lantevex.yassirfinancialservices.domain.topup.usecase.TopUpLimitUseCaseFactory;
+import com.lantevex.yassirfinancialservices.domain.topup.usecase.IsTransactionCancelledFlowUseCase;
+import com.lantevex.yassirfinancialservices.domain.topup.usecase.CreateCustomerTransactionUseCase;
+import com.lantevex.yassirfinancialservices.domain.topup.usecase.CreateTransactionUseCase;
+import com.lantevex.yassirfinancialservices.domain.topup.usecase.TopUpStatusUseCaseFactory;
+import com.lantevex.yassirfinancialservices.domain.topup.usecase.GetCustomerInfoUseCase;
+import com.lantevex.yassirfinancialservices.domain.topup.usecase.TopUpHistoryUseCaseFactory;
+import com.lantevex.yassirfinancialservices.domain.topup.usecase.GetTransactionDetailsUseCase;
+import com.lantevex.yassirfinancialservices.domain.user.usecase.GetUserDetailsByPhoneUseCase;
+import com.lantevex.yassirfinancialservices.domain.user.usecase.LogOutUseCase;
+import com.lantevex.yassirfinancialservices.domain.user.usecase.UserSessionUseCaseFactory;
+import com.lantevex.yassirfinancialservices.domain.user.usecase.UserProfileUseCaseFactory;
+import com.lantevex.yassirfinancialservices.domain.user.usecase.ValidateOtpCodeUseCase;
+import com.lantevex.yassirfinancialservices.domain.user.usecase.P2PIntroSeenUseCase;
+import com.lantevex.yassirfinancialservices.domain.user.usecase.UserTokenUseCaseFactory;
+import com.lantevex.yassirfinancialservices.domain.user.usecase.UserLogoutUseCaseFactory;
+import com.lantevex.yassirfinancialservices.domain.user.usecase.RefreshTokenUseCase;
+import com.lantevex.yassirfinancialservices.domain.user.usecase.UserAuthUseCaseFactory;
+import com.lantevex.yassirfinancialservices.domain.user.usecase.RequestOtpCodeUseCase;
+import com.lantevex.yassirfinancialservices.domain.user.usecase.ValidateUserPinUseCase;
+import com.lantevex.yassirfinancialservices.domain.user.usecase.GetUserDetailsUseCase;
+import com.lantevex.yassirfinancialservices.domain.user.usecase.UserPhoneUseCaseFactory;
+import com.lantevex.yassirfinancialservices.domain.user.usecase.UserEmailUseCaseFactory;
+import com.lantevex.yassirfinancialservices.domain.user.usecase.GetUserOnboardingDetailsUseCase;
+import com.lantevex.yassirfinancialservices.domain.user.usecase.ResetPinUseCase;
+import com.lantevex.yassirfinancialservices.domain.user.usecase.CreateWalletUseCase;
+import com.lantevex.yassirfinancialservices.domain.user.usecase.UserLocaleUseCaseFactory;
+import com.lantevex.yassirfinancialservices.domain.user.usecase.IsFirstP2PEntryForUserUseCase;
+import com.lantevex.yassirfinancialservices.domain.user.usecase.ClearUserDataUseCase;
+import com.lantevex.yassirfinancialservices.domain.user.usecase.UserAvatarUseCaseFactory;
+import com.lantevex.yassirfinancialservices.domain.user.usecase.HasPinUseCase;
+import com.lantevex.yassirfinancialservices.domain.user.usecase.UserBirthdateUseCaseFactory;
+import com.lantevex.yassirfinancialservices.domain.user.usecase.IsWalletCreatedUseCase;
+import com.lantevex.yassirfinancialservices.domain.user.usecase.UserDetailsUseCaseFactory;
+import com.lantevex.yassirfinancialservices.domain.user.usecase.UserSecurityUseCaseFactory;
+import com.lantevex.yassirfinancialservices.domain.user.usecase.SaveSessionUseCase;
+import com.lantevex.yassirfinancialservices.domain.user.usecase.UserContactUseCaseFactory;
+import com.lantevex.yassirfinancialservices.domain.user.usecase.SetUserPinUseCase;
+import com.lantevex.yassirfinancialservices.domain.user.usecase.GetPrivacyPolicyUseCase;
+import com.lantevex.yassirfinancialservices.domain.user.usecase.LogInUseCase;
+import com.lantevex.yassirfinancialservices.domain.user.usecase.UserLinkUseCaseFactory;
+import com.lantevex.yassirfinancialservices.domain.user.usecase.UserSummaryUseCaseFactory;
+import com.lantevex.yassirfinancialservices.domain.user.usecase.SmsConsentStarter;
+import com.lantevex.yassirfinancialservices.domain.user.usecase.LogOutAgentUseCase;
+import com.lantevex.yassirfinancialservices.domain.user.usecase.SmsRetrieverFactory;
+import com.lantevex.yassirfinancialservices.domain.user.usecase.UserHistoryUseCaseFactory;
+import com.lantevex.yassirfinancialservices.domain.user.usecase.ObserveSessionUseCase;
+import com.lantevex.yassirfinancialservices.module.ui.MelrivoWalletActivity;
+import com.lantevex.yassirfinancialservices.repository.config.datasource.MarketConfigService;
+import com.lantevex.yassirfinancialservices.repository.config.datasource.RemoteConfigService;
+import com.lantevex.yassirfinancialservices.screen.changepin.presenter.ChangePinPresenterFactory;
+
+import dagger.internal.i;
+import dagger.internal.j;
+
+import java.util.Locale;
+import java.util.Set;
+
+import kotlinx.coroutines.j0;
+
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+
+import retrofit2.CallAdapter;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+
+import zendesk.chat.Chat;
+import zendesk.core.Zendesk;
+import zendesk.support.Support;
+
+/**
+ * Entry point for the wallet's object graph. Callers never construct the component directly; they
+ * get a WalletComponent.Factory here and pass all six runtime values to it in one call.
+ */
+public final class DaggerAppComponent {
+  /**
+   * Returns a new Factory on every call. Factory has no fields, so any number of them behave the
+   * same. Each component built through one gets its own separate set of provider fields.
+   */
+  public static WalletComponent.Factory newFactory() {
+    return new Factory();
+  }
+
+  /**
+   * Builds the component from the six values no module supplies: the Application, the token
+   * source, the base URL, the configuration string, the default locale and the extra interceptors.
+   */
+  public static final class Factory implements WalletComponent.Factory {
+    @Override
+    public WalletComponent create(Application application, TokenProvider tokenProvider,
+        String baseUrl, String configurationString, Locale defaultLocale,
+        Set<? extends Interceptor> interceptors) {
+      // All six arguments go through i.b before any provider is wired. The component is
+      // constructed only after the last of these calls returns.
+      i.b(application);
+      i.b(tokenProvider);
+      i.b(baseUrl);
+      i.b(configurationString);
+      i.b(defaultLocale);
+      // The interceptor set reaches the network stack through interceptorsProvider alone. That
+      // provider feeds the intercepting client, and the other two HTTP clients are built from that
+      // client.
+      i.b(interceptors);
+      // The constructor runs all three wiring steps before it returns. A component handed back
+      // from here therefore has every provider field assigned.
+      return new AppComponentImpl(application, tokenProvider, baseUrl, configurationString, defaultLocale, interceptors);
+    }
+
+    public Factory() {
+    }
+  }
+
+  /**
+   * Holds one provider field per binding. Only the three initialize steps assign these fields
+   * here, and they run in dependency order. A factory's create call is passed the field's current
+   * value, so reading a field before its assignment would hand null to that factory. When adding a
+   * binding, place it after everything it reads and before everything that reads it.
+   */
+  public static final class AppComponentImpl implements WalletComponent {
+    public j<com.lantevex.yassirfinancialservices.data.analytics.datasource.AnalyticsDataSource> analyticsDataSourceProvider;
+
+    public j<com.lantevex.yassirfinancialservices.domain.analytics.data.AnalyticsRepository> analyticsRepositoryProvider;
+
+    /**
+     * Built from the Application passed to create. Many other providers are built from it: shared
+     * preferences, the connectivity manager, the content resolver, the SMS retriever client,
+     * version and package name, the PIN validator, Zendesk and chat, and the notification builder
+     * and manager.
+     */
+    public j<Application> applicationProvider;
+
+    /**
+     * Five data sources are built from this one provider: config preferences, market config local,
+     * auth local, user local and settings local.
+     */
+    public j<SharedPreferences> sharedPreferencesProvider;
+
+    public j<com.lantevex.yassirfinancialservices.repository.config.datasource.ConfigPreferencesDataSource> configPreferencesDataSourceProvider;
+
+    public j<com.lantevex.yassirfinancialservices.repository.config.ConfigRepository> configRepositoryProvider;
+
+    public j<com.lantevex.yassirfinancialservices.domain.config.usecase.ValidateConfigUseCase> validateConfigUseCaseProvider;
+
+    public j<Set<? extends Interceptor>> interceptorsProvider;
+
+    /**
+     * Feeds both the config interceptor and the remote config repository. Both receive the same
+     * provider field.
+     */
+    public j<com.lantevex.yassirfinancialservices.repository.config.datasource.ConfigHeadersDataSource> configHeadersDataSourceProvider;
+
+    public j<com.lantevex.yassirfinancialservices.repository.config.interceptor.ConfigInterceptor> configInterceptorProvider;
+
+    /**
+     * The base HTTP client, built from the caller's interceptors plus the config interceptor. The
+     * public Retrofit takes it directly. The secure client and the e-payment client are each built
+     * with it as their first input.
+     */
+    public j<OkHttpClient> interceptingOkHttpClientProvider;
+
+    public j<String> baseUrlProvider;
+
+    public j<kotlinx.serialization.json.b> jsonProvider;
+
+    public j<Converter.Factory> converterFactoryProvider;
+
+    public j<ConnectivityManager> connectivityManagerProvider;
+
+    public j<com.lantevex.yassirfinancialservices.network.retrofit.datasource.NetworkStateDataSource> networkStateDataSourceProvider;
+
+    public j<CallAdapter.Factory> callAdapterFactoryProvider;
+
+    /**
+     * Built from the intercepting client rather than from okHttpClientProvider. The market config,
+     * public user, login and remote config services come from it.
+     */
+    public j<Retrofit> publicRetrofitProvider;
+
+    public j<MarketConfigService> marketConfigServiceProvider;
+
+    public j<com.lantevex.yassirfinancialservices.repository.config.datasource.MarketConfigMemoryDataSource> marketConfigMemoryDataSourceProvider;
+
+    public j<com.lantevex.yassirfinancialservices.repository.config.datasource.MarketConfigLocalDataSource> marketConfigLocalDataSourceProvider;
+
+    /**
+     * The caller's TokenProvider goes to four places: the market config repository, the login
+     * repository, the user repository and the token interceptor.
+     */
+    public j<TokenProvider> tokenProviderProvider;
+
+    public j<com.lantevex.yassirfinancialservices.repository.config.MarketConfigRepository> marketConfigRepositoryProvider;
+
+    public j<com.lantevex.yassirfinancialservices.domain.config.usecase.GetStoredConfigUseCase> getStoredConfigUseCaseProvider;
+
+    public j<UpdateMarketConfigUseCase> updateMarketConfigUseCaseProvider;
+
+    public j<PhoneNumberUtil> phoneNumberUtilProvider;
+
+    public j<PublicUserService> publicUserServiceProvider;
+
+    public j<com.lantevex.yassirfinancialservices.data.auth.AuthLocalDataSource> authLocalDataSourceProvider;
+
+    public j<LoginService> loginServiceProvider;
+
+    public j<com.lantevex.yassirfinancialservices.data.user.LoginRepository> loginRepositoryProvider;
+
+    /**
+     * The auth interceptor depends on this provider, and so does everything the refresh path
+     * reaches: login repository, login service and the public Retrofit. For that reason the login
+     * service must stay on the public Retrofit. Building it from the secure Retrofit would make
+     * the auth interceptor depend on the client that contains it.
+     */
+    public j<RefreshTokenUseCase> refreshTokenUseCaseProvider;
+
+    public j<com.lantevex.yassirfinancialservices.data.auth.interceptor.AuthInterceptor> authInterceptorProvider;
+
+    public j<com.lantevex.yassirfinancialservices.data.user.SessionRepository> sessionRepositoryProvider;
+
+    public j<SaveSessionUseCase> saveSessionUseCaseProvider;
+
+    /**
+     * A scope on the default dispatcher. The session interceptor and the login view model both
+     * receive it.
+     */
+    public j<j0> coroutineScopeProvider;
+
+    public j<com.lantevex.yassirfinancialservices.data.user.interceptor.SessionInterceptor> sessionInterceptorProvider;
+
+    /**
+     * The authenticated client, built from the intercepting client plus the auth and session
+     * interceptors. It must be assigned after both interceptor providers.
+     */
+    public j<OkHttpClient> okHttpClientProvider;
+
+    /**
+     * The secure user, top-up, transactions and P2P services are built from this Retrofit. It
+     * receives the same base URL, converter factory and call adapter factory as the public one.
+     */
+    public j<Retrofit> secureRetrofitProvider;
+
+    public j<SecureUserService> secureUserServiceProvider;
+
+    /**
+     * The user repository, the settings repository and the support repository are all built from
+     * this one provider.
+     */
+    public j<com.lantevex.yassirfinancialservices.data.user.datasource.UserCacheDataSource> userCacheDataSourceProvider;
+
+    public j<com.lantevex.yassirfinancialservices.data.user.datasource.UserLocalDataSource> userLocalDataSourceProvider;
+
+    public j<UserRepositoryImpl> userRepositoryImplProvider;
+
+    public j<HasPinUseCase> hasPinUseCaseProvider;
+
+    public j<IsWalletCreatedUseCase> isWalletCreatedUseCaseProvider;
+
+    public j<CurrencyRegistrar> currencyRegistrarProvider;
+
+    public j<com.lantevex.yassirfinancialservices.screen.start.presenter.StartViewModel> startViewModelProvider;
+
+    public j<GetUserOnboardingDetailsUseCase> getUserOnboardingDetailsUseCaseProvider;
+
+    public j<com.lantevex.yassirfinancialservices.domain.config.usecase.GetMarketUseCase> getMarketUseCaseProvider;
+
+    public j<com.lantevex.yassirfinancialservices.domain.analytics.usecase.AnalyticsPropertiesUseCase> analyticsPropertiesUseCaseProvider;
+
+    public j<com.lantevex.yassirfinancialservices.domain.analytics.usecase.AnalyticsTrackerImpl> analyticsTrackerImplProvider;
+
+    public j<com.lantevex.yassirfinancialservices.screen.confirmphonenumber.presenter.ConfirmPhoneNumberViewModel> confirmPhoneNumberViewModelProvider;
+
+    public j<com.lantevex.yassirfinancialservices.screen.confirmname.presenter.ConfirmNameViewModel> confirmNameViewModelProvider;
+
+    public j<GetPrivacyPolicyUseCase> getPrivacyPolicyUseCaseProvider;
+
+    public j<com.lantevex.yassirfinancialservices.domain.user.usecase.AcceptPrivacyPolicyUseCase> acceptPrivacyPolicyUseCaseProvider;
+
+    public j<com.lantevex.yassirfinancialservices.screen.privacypolicy.presenter.PrivacyPolicyViewModel> privacyPolicyViewModelProvider;
+
+    public j<GetUserDetailsUseCase> getUserDetailsUseCaseProvider;
+
+    public j<TopUpService> topUpServiceProvider;
+
+    public j<com.lantevex.yassirfinancialservices.domain.topup.data.TopUpRepository> topUpRepositoryProvider;
+
+    public j<CreateTransactionUseCase> createTransactionUseCaseProvider;
+
+    public j<com.lantevex.yassirfinancialservices.domain.qr.usecase.GenerateQrCodeUseCase> generateQrCodeUseCaseProvider;
+
+    public j<com.lantevex.yassirfinancialservices.domain.topup.usecase.ObserveTransactionTimerUseCase> observeTransactionTimerUseCaseProvider;
+
+    public j<GetTransactionStatusUseCase> getTransactionStatusUseCaseProvider;
+
+    public j<com.lantevex.yassirfinancialservices.domain.topup.usecase.PollTransactionStatusUseCase> pollTransactionStatusUseCaseProvider;
+
+    public j<com.lantevex.yassirfinancialservices.domain.topup.usecase.CancelTransactionUseCase> cancelTransactionUseCaseProvider;
+
+    public j<com.lantevex.yassirfinancialservices.screen.topupqr.presenter.TopUpQrViewModel> topUpQrViewModelProvider;
+
+    public j<com.lantevex.yassirfinancialservices.domain.user.usecase.GetUserTypeUseCase> getUserTypeUseCaseProvider;
+
+    public j<TransactionsService> transactionsServiceProvider;
+
+    public j<com.lantevex.yassirfinancialservices.domain.transaction.data.TransactionsRepository> transactionsRepositoryProvider;
+
+    public j<com.lantevex.yassirfinancialservices.domain.transaction.usecase.GetTransactionsUseCase> getTransactionsUseCaseProvider;
+
+    public j<com.lantevex.yassirfinancialservices.data.settings.SettingsLocalDataSource> settingsLocalDataSourceProvider;
+
+    public j<com.lantevex.yassirfinancialservices.domain.settings.data.SettingsRepository> settingsRepositoryProvider;
+
+    public j<com.lantevex.yassirfinancialservices.domain.settings.usecase.GetSettingsUseCase> getSettingsUseCaseProvider;
+
+    public j<com.lantevex.yassirfinancialservices.screen.home.presenter.agent.AgentHomeViewModel> agentHomeViewModelProvider;
+
+    public j<IsFirstP2PEntryForUserUseCase> isFirstP2PEntryForUserUseCaseProvider;
+
+    public j<com.lantevex.yassirfinancialservices.data.featureflag.datasource.FeatureFlagDataSource> featureFlagDataSourceProvider;
+
+    public j<com.lantevex.yassirfinancialservices.domain.featureflag.data.FeatureFlagRepository> featureFlagRepositoryProvider;
+
+    public j<com.lantevex.yassirfinancialservices.domain.featureflag.usecase.IsHomeFeatureEnabled> isHomeFeatureEnabledProvider;
+
+    public j<IsFeatureThreeEnabled> isFeatureThreeEnabledProvider;
+
+    public j<IsFeatureFourEnabled> isFeatureFourEnabledProvider;
+
+    public j<com.lantevex.yassirfinancialservices.screen.home.presenter.customer.CustomerHomeViewModel> customerHomeViewModelProvider;
+
+    public j<com.lantevex.yassirfinancialservices.screen.qr.presenter.QrViewModel> qrViewModelProvider;
+
+    public j<com.lantevex.yassirfinancialservices.domain.phone.usecase.ValidatePhoneNumberUseCase> validatePhoneNumberUseCaseProvider;
+
+    public j<com.lantevex.yassirfinancialservices.domain.phone.usecase.FormatPhoneNumberUseCase> formatPhoneNumberUseCaseProvider;
+
+    public j<GetUserDetailsByPhoneUseCase> getUserDetailsByPhoneUseCaseProvider;
+
+    public j<com.lantevex.yassirfinancialservices.domain.p2p.usecase.CheckSelfTransferUseCase> checkSelfTransferUseCaseProvider;
+
+    public j<String> configurationStringProvider;
+
+    public j<com.lantevex.yassirfinancialservices.domain.config.usecase.GetConfigurationUseCase> getConfigurationUseCaseProvider;
+
+    public j<com.lantevex.yassirfinancialservices.screen.addcontact.presenter.AddContactViewModel> addContactViewModelProvider;
+
+    public j<com.lantevex.yassirfinancialservices.screen.p2ptransactionconfirmation.presenter.P2PTransactionConfirmationViewModel> p2PTransactionConfirmationViewModelProvider;
+
+    public j<GetCustomerInfoUseCase> getCustomerInfoUseCaseProvider;
+
+    public j<com.lantevex.yassirfinancialservices.domain.topup.usecase.GetAgentInfoUseCase> getAgentInfoUseCaseProvider;
+
+    public j<com.lantevex.yassirfinancialservices.screen.customertopupscanner.presenter.CustomerTopUpScannerViewModel> customerTopUpScannerViewModelProvider;
+
+    public j<com.lantevex.yassirfinancialservices.domain.transaction.usecase.GetTransactionsPagerUseCase> getTransactionsPagerUseCaseProvider;
+
+    public j<com.lantevex.yassirfinancialservices.screen.transactions.presenter.TransactionsViewModel> transactionsViewModelProvider;
+
+    public j<LogInUseCase> logInUseCaseProvider;
+
+    public j<RemoteConfigService> remoteConfigServiceProvider;
+
+    public j<com.lantevex.yassirfinancialservices.repository.config.RemoteConfigRepository> remoteConfigRepositoryProvider;
+
+    public j<com.lantevex.yassirfinancialservices.domain.config.usecase.remote.FetchRemoteConfigUseCase> fetchRemoteConfigUseCaseProvider;
+
+    public j<com.lantevex.yassirfinancialservices.screen.login.presenter.LoginViewModel> loginViewModelProvider;
+
+    public j<LogOutAgentUseCase> logOutAgentUseCaseProvider;
+
+    public j<com.lantevex.yassirfinancialservices.screen.settings.presenter.SettingsViewModel> settingsViewModelProvider;
+
+    public j<ContentResolver> contentResolverProvider;
+
+    public j<com.lantevex.yassirfinancialservices.data.transfermoney.datasource.ContactsDataSource> contactsDataSourceProvider;
+
+    public j<com.lantevex.yassirfinancialservices.domain.transfermoney.data.ContactsRepository> contactsRepositoryProvider;
+
+    public j<com.lantevex.yassirfinancialservices.domain.transfermoney.usecase.GetContactsUseCase> getContactsUseCaseProvider;
+
+    public j<com.lantevex.yassirfinancialservices.screen.transfermoney.presenter.TransferMoneyViewModel> transferMoneyViewModelProvider;
+
+    public j<RequestOtpCodeUseCase> requestOtpCodeUseCaseProvider;
+
+    public j<ValidateOtpCodeUseCase> validateOtpCodeUseCaseProvider;
+
+    public j<com.lantevex.yassirfinancialservices.domain.user.usecase.ObserveOtpCountdownUseCase> observeOtpCountdownUseCaseProvider;
+
+    public j<SmsRetrieverClient> smsRetrieverClientProvider;
+
+    public j<SmsConsentStarter> smsConsentStarterProvider;
+
+    public j<com.lantevex.yassirfinancialservices.screen.otp.presenter.OtpViewModel> otpViewModelProvider;
+
+    public j<ValidateUserPinUseCase> validateUserPinUseCaseProvider;
+
+    public j<com.lantevex.yassirfinancialservices.screen.validatepin.presenter.ValidatePinViewModel> validatePinViewModelProvider;
+
+    public j<com.lantevex.yassirfinancialservices.screen.settingsprivacypolicy.presenter.SettingsPrivacyPolicyViewModel> settingsPrivacyPolicyViewModelProvider;
+
+    public j<com.lantevex.yassirfinancialservices.domain.settings.usecase.UpdateSettingsUseCase> updateSettingsUseCaseProvider;
+
+    public j<com.lantevex.yassirfinancialservices.screen.securitysettings.presenter.SecuritySettingsViewModel> securitySettingsViewModelProvider;
+
+    public j<com.lantevex.yassirfinancialservices.screen.onboardingcarousel.presenter.OnboardingCarouselViewModel> onboardingCarouselViewModelProvider;
+
+    public j<P2PIntroSeenUseCase> p2PIntroSeenUseCaseProvider;
+
+    public j<com.lantevex.yassirfinancialservices.screen.p2pintro.presenter.P2PIntroViewModel> p2PIntroViewModelProvider;
+
+    public j<com.lantevex.yassirfinancialservices.domain.config.usecase.GetMarketSettingsUseCase> getMarketSettingsUseCaseProvider;
+
+    public j<com.lantevex.yassirfinancialservices.domain.user.usecase.ClearSessionUseCase> clearSessionUseCaseProvider;
+
+    public j<ObserveSessionUseCase> observeSessionUseCaseProvider;
+
+    public j<LogOutUseCase> logOutUseCaseProvider;
+
+    public j<com.lantevex.yassirfinancialservices.repository.config.datasource.ConfigMemoryDataSource> configMemoryDataSourceProvider;
+
+    public j<com.lantevex.yassirfinancialservices.repository.config.AppConfigRepository> appConfigRepositoryProvider;
+
+    public j<com.lantevex.yassirfinancialservices.domain.config.usecase.ObserveAppConfigUseCase> observeAppConfigUseCaseProvider;
+
+    public j<String> versionNameProvider;
+
+    public j<com.lantevex.yassirfinancialservices.domain.config.usecase.remote.GetVersionNameUseCase> getVersionNameUseCaseProvider;
+
+    public j<String> packageNameProvider;
+
+    public j<com.lantevex.yassirfinancialservices.domain.config.usecase.remote.GetPackageNameUseCase> getPackageNameUseCaseProvider;
+
+    public j<com.lantevex.yassirfinancialservices.domain.config.usecase.remote.CheckAppUpdateUseCase> checkAppUpdateUseCaseProvider;
+
+    public j<com.lantevex.yassirfinancialservices.module.presenter.MelrivoWalletViewModel> melrivoWalletViewModelProvider;
+
+    public j<com.lantevex.yassirfinancialservices.repository.suggestedamount.SuggestedAmountRepository> suggestedAmountRepositoryProvider;
+
+    public j<com.lantevex.yassirfinancialservices.features.suggestedamounts.businesslogic.datasource.SuggestedAmountsDataSource> suggestedAmountsDataSourceProvider;
+
+    public j<com.lantevex.yassirfinancialservices.features.suggestedamounts.businesslogic.SuggestedAmountsInteractor> suggestedAmountsInteractorProvider;
+
+    public j<com.lantevex.yassirfinancialservices.features.suggestedamounts.presentation.viewmodel.SuggestedAmountsViewModel> suggestedAmountsViewModelProvider;
+
+    /**
+     * Pairs each of the 23 view model classes with its provider field. It is declared without a
+     * type argument.
+     */
+    public j viewModelMapProvider;
+
+    public j<com.lantevex.yassirfinancialservices.di.viewmodel.ViewModelFactory> viewModelFactoryProvider;
+
+    public j<com.lantevex.yassirfinancialservices.common.validation.pin.PinValidator> pinValidatorProvider;
+
+    public j<CreateWalletUseCase> createWalletUseCaseProvider;
+
+    public j<ResetPinUseCase> resetPinUseCaseProvider;
+
+    public j<ClearUserDataUseCase> clearUserDataUseCaseProvider;
+
+    public j<SetUserPinUseCase> setUserPinUseCaseProvider;
+
+    /**
+     * The presenter factories are held as plain fields, not providers. Each must be assigned
+     * before the matching AssistedFactory_Impl.createFactoryProvider call reads it.
+     */
+    public com.lantevex.yassirfinancialservices.screen.createpincode.presenter.CreatePinCodePresenterFactory createPinCodePresenterFactory;
+
+    /**
+     * Typed as Object. In assistedFactoryMapProvider its entry is keyed by the concrete
+     * assisted-factory interface class.
+     */
+    public j<Object> createPinCodePresenterAssistedFactoryProvider;
+
+    public j<com.lantevex.yassirfinancialservices.data.auth.interceptor.TokenInterceptor> tokenInterceptorProvider;
+
+    public j<OkHttpClient> ePaymentOkHttpClientProvider;
+
+    public j<com.lantevex.yassirfinancialservices.domain.epayment.data.implementation.EPaymentSdk> ePaymentSdkProvider;
+
+    public j<com.lantevex.yassirfinancialservices.domain.epayment.data.implementation.EPaymentRepository> ePaymentRepositoryProvider;
+
+    public j<com.lantevex.yassirfinancialservices.domain.epayment.usecase.StartEPaymentUseCase> startEPaymentUseCaseProvider;
+
+    public j<com.lantevex.yassirfinancialservices.domain.epayment.usecase.GetEPaymentMethodsUseCase> getEPaymentMethodsUseCaseProvider;
+
+    public j<com.lantevex.yassirfinancialservices.domain.epayment.usecase.ObserveEPaymentResultUseCase> observeEPaymentResultUseCaseProvider;
+
+    public j<com.lantevex.yassirfinancialservices.domain.config.usecase.GetLocalConfigUseCase> getLocalConfigUseCaseProvider;
+
+    public j<com.lantevex.yassirfinancialservices.domain.config.usecase.currency.GetCurrencyUseCase> getCurrencyUseCaseProvider;
+
+    public j<com.lantevex.yassirfinancialservices.domain.config.usecase.amount.GetAmountFormatUseCase> getAmountFormatUseCaseProvider;
+
+    public j<GetMarketConfigUseCase> getMarketConfigUseCaseProvider;
+
+    public j<com.lantevex.yassirfinancialservices.domain.config.usecase.amount.GetAmountLimitsUseCase> getAmountLimitsUseCaseProvider;
+
+    public j<com.lantevex.yassirfinancialservices.domain.config.usecase.amount.ValidateAmountUseCase> validateAmountUseCaseProvider;
+
+    public j<com.lantevex.yassirfinancialservices.domain.config.usecase.GetMarketLimitsUseCase> getMarketLimitsUseCaseProvider;
+
+    public j<com.lantevex.yassirfinancialservices.domain.config.usecase.currency.FormatCurrencyUseCase> formatCurrencyUseCaseProvider;
+
+    public j<com.lantevex.yassirfinancialservices.domain.config.usecase.RefreshConfigUseCase> refreshConfigUseCaseProvider;
+
+    public j<com.lantevex.yassirfinancialservices.domain.config.usecase.currency.GetCurrencySymbolUseCase> getCurrencySymbolUseCaseProvider;
+
+    public j<com.lantevex.yassirfinancialservices.domain.config.usecase.currency.GetCurrencyLimitsUseCase> getCurrencyLimitsUseCaseProvider;
+
+    public j<com.lantevex.yassirfinancialservices.domain.featureflag.usecase.IsTopUpFeatureEnabled> isTopUpFeatureEnabledProvider;
+
+    public com.lantevex.yassirfinancialservices.screen.topup.presenter.TopUpPresenterFactory topUpPresenterFactory;
+
+    public j<Object> topUpPresenterAssistedFactoryProvider;
+
+    public j<P2PService> p2PServiceProvider;
+
+    public j<com.lantevex.yassirfinancialservices.domain.p2p.data.P2PRepository> p2PRepositoryProvider;
+
+    public j<com.lantevex.yassirfinancialservices.domain.p2p.usecase.CreateP2PTransferUseCase> createP2PTransferUseCaseProvider;
+
+    public j<com.lantevex.yassirfinancialservices.domain.config.usecase.GetP2PConfigUseCase> getP2PConfigUseCaseProvider;
+
+    public j<com.lantevex.yassirfinancialservices.domain.config.usecase.currency.GetP2PLimitsUseCase> getP2PLimitsUseCaseProvider;
+
+    public com.lantevex.yassirfinancialservices.screen.p2p.presenter.P2PPresenterFactory p2PPresenterFactory;
+
+    public j<Object> p2PPresenterAssistedFactoryProvider;
+
+    public j<com.lantevex.yassirfinancialservices.domain.p2p.usecase.AuthorizeP2PTransferUseCase> authorizeP2PTransferUseCaseProvider;
+
+    public com.lantevex.yassirfinancialservices.screen.authorizep2p.presenter.AuthorizeP2PPresenterFactory authorizeP2PPresenterFactory;
+
+    public j<Object> authorizeP2PPresenterAssistedFactoryProvider;
+
+    public j<com.lantevex.yassirfinancialservices.domain.topup.usecase.AuthorizeCustomerTopUpUseCase> authorizeCustomerTopUpUseCaseProvider;
+
+    public j<IsTransactionCancelledFlowUseCase> isTransactionCancelledFlowUseCaseProvider;
+
+    public com.lantevex.yassirfinancialservices.screen.authorizecustomertopup.presenter.AuthorizeCustomerTopUpPresenterFactory authorizeCustomerTopUpPresenterFactory;
+
+    public j<Object> authorizeCustomerTopUpPresenterAssistedFactoryProvider;
+
+    public j<GetTransactionDetailsUseCase> getTransactionDetailsUseCaseProvider;
+
+    public com.lantevex.yassirfinancialservices.screen.customertopuptransactionpreview.presenter.CustomerTopUpTransactionPreviewPresenterFactory customerTopUpTransactionPreviewPresenterFactory;
+
+    public j<Object> customerTopUpTransactionPreviewPresenterAssistedFactoryProvider;
+
+    public com.lantevex.yassirfinancialservices.screen.customertopupconfirmamount.presenter.CustomerTopUpConfirmAmountPresenterFactory customerTopUpConfirmAmountPresenterFactory;
+
+    public j<Object> customerTopUpConfirmAmountPresenterAssistedFactoryProvider;
+
+    public j<CreateCustomerTransactionUseCase> createCustomerTransactionUseCaseProvider;
+
+    public com.lantevex.yassirfinancialservices.screen.customertopup.presenter.CustomerTopUpPresenterFactory customerTopUpPresenterFactory;
+
+    public j<Object> customerTopUpPresenterAssistedFactoryProvider;
+
+    public j<com.lantevex.yassirfinancialservices.domain.transaction.usecase.GetTransactionByIdUseCase> getTransactionByIdUseCaseProvider;
+
+    public com.lantevex.yassirfinancialservices.screen.transactiondetails.presenter.TransactionDetailsPresenterFactory transactionDetailsPresenterFactory;
+
+    public j<Object> transactionDetailsPresenterAssistedFactoryProvider;
+
+    public j<com.lantevex.yassirfinancialservices.domain.user.usecase.ChangePinUseCase> changePinUseCaseProvider;
+
+    public ChangePinPresenterFactory changePinPresenterFactory;
+
+    public j<Object> changePinPresenterAssistedFactoryProvider;
+
+    public j<Zendesk> zendeskProvider;
+
+    public j<Support> supportProvider;
+
+    public j<com.lantevex.yassirfinancialservices.data.support.datasource.SupportDataSource> supportDataSourceProvider;
+
+    public j<com.lantevex.yassirfinancialservices.data.support.mapper.SupportTicketMapper> supportTicketMapperProvider;
+
+    public j<Chat> chatProvider;
+
+    public j<com.lantevex.yassirfinancialservices.domain.support.data.SupportRepository> supportRepositoryProvider;
+
+    public j<com.lantevex.yassirfinancialservices.domain.support.usecase.StartSupportChatUseCase> startSupportChatUseCaseProvider;
+
+    public com.lantevex.yassirfinancialservices.screen.walletlocked.presenter.WalletLockedPresenterFactory walletLockedPresenterFactory;
+
+    public j<Object> walletLockedPresenterAssistedFactoryProvider;
+
+    public j<com.lantevex.yassirfinancialservices.domain.support.usecase.CreateSupportTicketUseCase> createSupportTicketUseCaseProvider;
+
+    /**
+     * Wraps the defaultLocale passed to create. Its one reader in this class is the report-issue
+     * presenter factory.
+     */
+    public j<Locale> localeProvider;
+
+    public com.lantevex.yassirfinancialservices.screen.reportissue.presenter.ReportIssuePresenterFactory reportIssuePresenterFactory;
+
+    public j<Object> reportIssuePresenterAssistedFactoryProvider;
+
+    public j assistedFactoryMapProvider;
+
+    public j<com.lantevex.yassirfinancialservices.ui.viewmodel.assisted.AssistedViewModelFactory> assistedViewModelFactoryProvider;
+
+    public j<com.lantevex.yassirfinancialservices.ui.notifications.channel.NotificationBuilder> notificationBuilderProvider;
+
+    public j<androidx.core.app.a0> notificationManagerProvider;
+
+    public j<com.lantevex.yassirfinancialservices.ui.notifications.channel.NotificationChannelInitializer> notificationChannelInitializerProvider;
+
+    public final AppComponentImpl appComponentImpl = this;
+
+    /**
+     * Read by walletLinkHandler(), which passes the Application straight to WalletLinkHandler
+     * instead of going through applicationProvider.
+     */
+    public final Application application;
+
+    @Override
+    public com.melrivo.link_handler.LinkHandler linkHandler() {
+      return walletLinkHandler();
+    }
+
+    @Override
+    public kotlinx.coroutines.flow.i<com.melrivo.analytics.AnalyticsEvent> analyticsEvents() {
+      // Each call reads the analytics repository from analyticsRepositoryProvider. The analytics
+      // tracker bindings read from that same provider, and the flow is built from what it yields.
+      return com.lantevex.yassirfinancialservices.di.module.AnalyticsModule.analyticsEvents(analyticsRepositoryProvider.get());
+    }
+
+    @Override
+    public com.lantevex.yassirfinancialservices.ui.notifications.channel.NotificationChannelInitializer notificationChannelInitializer(
+        ) {
+      // Exposes the same provider that the notification builder and manager wiring sits next to.
+      // The channel initializer receives notificationManagerProvider, which walletLinkHandler()
+      // also reads.
+      return notificationChannelInitializerProvider.get();
+    }
+
+    @Override
+    public com.lantevex.yassirfinancialservices.ui.viewmodel.assisted.AssistedViewModelProvider assistedViewModelProvider(
+        ) {
+      // The field holds an AssistedViewModelFactory but is returned as AssistedViewModelProvider.
+      // AssistedViewModelFactory has to keep implementing that interface for this to compile.
+      return assistedViewModelFactoryProvider.get();
+    }
+
+    @Override
+    public void inject(MelrivoWalletActivity activity) {
+      // Sets only the EPaymentSdk member on the activity. Nothing else on it is injected here.
+      injectMelrivoWalletActivity(activity);
+    }
+
+    @Override
+    public com.lantevex.yassirfinancialservices.domain.epayment.data.implementation.EPaymentSdk ePaymentSdk(
+        ) {
+      // Reads the same provider that injectMelrivoWalletActivity uses, so the accessor and the
+      // activity field are both taken from ePaymentSdkProvider.
+      return ePaymentSdkProvider.get();
+    }
+
+    @Override
+    public ViewModelProvider.Factory viewModelFactory() {
+      // ViewModelFactory is returned as ViewModelProvider.Factory, so it must keep implementing
+      // that interface. Only the 23 classes placed in viewModelMapProvider are wired into it here.
+      return viewModelFactoryProvider.get();
+    }
+
+    @Override
+    public com.lantevex.yassirfinancialservices.domain.analytics.usecase.AnalyticsTracker analyticsTracker(
+        ) {
+      // Does not use analyticsTrackerImplProvider. Each call builds a new tracker through
+      // analyticsTrackerImpl(), which creates four objects per call: the tracker, a
+      // GetStoredConfigUseCase, an AnalyticsPropertiesUseCase and a GetMarketUseCase.
+      return analyticsTrackerImpl();
+    }
+
+    /**
+     * Creates a new use case on every call, wrapping whatever marketConfigRepositoryProvider
+     * yields. analyticsPropertiesUseCase() calls it each time.
+     */
+    public final com.lantevex.yassirfinancialservices.domain.config.usecase.GetMarketUseCase getMarketUseCase(
+        ) {
+      return new com.lantevex.yassirfinancialservices.domain.config.usecase.GetMarketUseCase(marketConfigRepositoryProvider.get());
+    }
+
+    /**
+     * Creates a new use case on every call around the config repository. analyticsTrackerImpl()
+     * calls it each time.
+     */
+    public final com.lantevex.yassirfinancialservices.domain.config.usecase.GetStoredConfigUseCase getStoredConfigUseCase(
+        ) {
+      return new com.lantevex.yassirfinancialservices.domain.config.usecase.GetStoredConfigUseCase(configRepositoryProvider.get());
+    }
+
+    /**
+     * First wiring step: storage, the network stack, config, auth and session, the user repository
+     * and the first view models. Every line reads either a parameter or a field assigned earlier
+     * in this method.
+     */
+    public final void initialize(Application application, TokenProvider tokenProvider,
+        String baseUrl, String configurationString, Locale defaultLocale,
+        Set<? extends Interceptor> interceptors) {
+      // The analytics data source comes before the repository because the repository is built from
+      // it. That repository feeds both the analytics tracker wiring and analyticsEvents().
+      this.analyticsDataSourceProvider = dagger.internal.d.c(com.lantevex.yassirfinancialservices.data.analytics.datasource.AnalyticsDataSource_Factory.create());
+      this.analyticsRepositoryProvider = dagger.internal.d.c(com.lantevex.yassirfinancialservices.data.analytics.AnalyticsRepository_Factory.create(analyticsDataSourceProvider));
+      // The Application is wrapped first among the Android services because shared preferences, on
+      // the next line, is built from it.
+      this.applicationProvider = dagger.internal.f.a(application);
+      // Must precede the five data sources built from it: config preferences, market config local,
+      // auth local, user local and settings local.
+      this.sharedPreferencesProvider = dagger.internal.d.c(com.lantevex.yassirfinancialservices.di.module.ProvideSharedPreferencesFactory.create(applicationProvider));
+      this.configPreferencesDataSourceProvider = dagger.internal.d.c(com.lantevex.yassirfinancialservices.repository.config.datasource.ConfigPreferencesDataSource_Factory.create(sharedPreferencesProvider));
+      this.configRepositoryProvider = dagger.internal.d.c(com.lantevex.yassirfinancialservices.repository.config.ConfigRepository_Factory.create(configPreferencesDataSourceProvider));
+      // Config validation depends only on the stored-config repository, so it is wired before any
+      // network piece exists.
+      this.validateConfigUseCaseProvider = ValidateConfigUseCaseFactory.create(configRepositoryProvider);
+      // The caller's interceptor set becomes a provider here, just before the client that takes
+      // it.
+      this.interceptorsProvider = dagger.internal.f.a(interceptors);
+      // Shared with the remote config repository later in this step. Both take this same field, so
+      // it must be assigned before either.
+      this.configHeadersDataSourceProvider = dagger.internal.d.c(com.lantevex.yassirfinancialservices.repository.config.datasource.ConfigHeadersDataSource_Factory.create());
+      this.configInterceptorProvider = com.lantevex.yassirfinancialservices.repository.config.interceptor.ConfigInterceptor_Factory.create(configHeadersDataSourceProvider);
+      // Needs interceptorsProvider and configInterceptorProvider assigned above. The public
+      // Retrofit, the secure client and the e-payment client are all built from this field, so it
+      // must come before all three.
+      this.interceptingOkHttpClientProvider = dagger.internal.d.c(InterceptingOkHttpClientFactory.create(interceptorsProvider, configInterceptorProvider));
+      // The same base URL provider goes to the public Retrofit, the secure Retrofit and the
+      // EPaymentSdk.
+      this.baseUrlProvider = dagger.internal.f.a(baseUrl);
+      // One Json provider feeds both the converter factory and the market config local data
+      // source.
+      this.jsonProvider = dagger.internal.d.c(com.lantevex.yassirfinancialservices.di.module.ProvideJsonFactory.create());
+      // Both Retrofit instances receive this converter factory.
+      this.converterFactoryProvider = dagger.internal.d.c(ConverterFactoryProvider.create(jsonProvider));
+      this.connectivityManagerProvider = dagger.internal.d.c(com.lantevex.yassirfinancialservices.di.module.ProvideConnectivityManagerFactory.create(applicationProvider));
+      // Needs the connectivity manager assigned on the line above.
+      this.networkStateDataSourceProvider = dagger.internal.d.c(com.lantevex.yassirfinancialservices.network.retrofit.datasource.NetworkStateDataSource_Factory.create(connectivityManagerProvider));
+      // Built from network state, which is built from the connectivity manager. Those two lines
+      // must stay above this one. Both Retrofit instances receive the result.
+      this.callAdapterFactoryProvider = dagger.internal.d.c(com.lantevex.yassirfinancialservices.di.module.ProvideCallAdapterFactory.create(networkStateDataSourceProvider));
+      // Needs the four fields assigned above: the intercepting client, the base URL, the converter
+      // factory and the call adapter factory.
+      this.publicRetrofitProvider = dagger.internal.d.c(com.lantevex.yassirfinancialservices.di.module.ProvidePublicRetrofitFactory.create(interceptingOkHttpClientProvider, baseUrlProvider, converterFactoryProvider, callAdapterFactoryProvider));
+      // The market config service comes from the public Retrofit, so it is reachable without the
+      // auth chain wired further down.
+      this.marketConfigServiceProvider = dagger.internal.d.c(MarketConfigServiceFactory.create(publicRetrofitProvider));
+      this.marketConfigMemoryDataSourceProvider = dagger.internal.d.c(com.lantevex.yassirfinancialservices.repository.config.datasource.MarketConfigMemoryDataSource_Factory.create());
+      // Reads both jsonProvider and sharedPreferencesProvider. The e-payment repository later
+      // takes this same field.
+      this.marketConfigLocalDataSourceProvider = dagger.internal.d.c(com.lantevex.yassirfinancialservices.repository.config.datasource.MarketConfigLocalDataSource_Factory.create(jsonProvider, sharedPreferencesProvider));
+      // The TokenProvider must be wrapped before the market config repository, which is its first
+      // reader.
+      this.tokenProviderProvider = dagger.internal.f.a(tokenProvider);
+      // Takes the remote service, the memory and local data sources, the token provider and an IO
+      // dispatcher. The currency registrar, GetMarketUseCase, GetMarketSettingsUseCase,
+      // GetMarketConfigUseCase and the suggested amount repository are all built from it.
+      this.marketConfigRepositoryProvider = dagger.internal.d.c(com.lantevex.yassirfinancialservices.repository.config.MarketConfigRepository_Factory.create(marketConfigServiceProvider, marketConfigMemoryDataSourceProvider, marketConfigLocalDataSourceProvider, tokenProviderProvider, com.lantevex.yassirfinancialservices.di.module.ProvideIoDispatcherFactory.create()));
+      this.getStoredConfigUseCaseProvider = com.lantevex.yassirfinancialservices.domain.config.usecase.GetStoredConfigUseCase_Factory.create(configRepositoryProvider);
+      // Combines the market config repository with the stored-config use case. StartViewModel
+      // receives it.
+      this.updateMarketConfigUseCaseProvider = com.lantevex.yassirfinancialservices.domain.config.usecase.UpdateMarketConfigUseCase_Factory.create(marketConfigRepositoryProvider, getStoredConfigUseCaseProvider);
+      this.phoneNumberUtilProvider = dagger.internal.d.c(com.lantevex.yassirfinancialservices.di.module.ProvidePhoneNumberUtilFactory.create());
+      // The public user service comes from the public Retrofit. The secure user service, further
+      // down, comes from the secure one. The user repository receives both.
+      this.publicUserServiceProvider = dagger.internal.d.c(PublicUserServiceFactory.create(publicRetrofitProvider));
+      // The login repository, the auth interceptor and the user repository are all built from this
+      // field, so it precedes all three.
+      this.authLocalDataSourceProvider = com.lantevex.yassirfinancialservices.data.auth.AuthLocalDataSource_Factory.create(sharedPreferencesProvider);
+      this.loginServiceProvider = dagger.internal.d.c(com.lantevex.yassirfinancialservices.di.module.ProvideLoginServiceFactory.create(publicRetrofitProvider));
+      // Built on the login service, the auth local data source, the token provider and an IO
+      // dispatcher.
+      this.loginRepositoryProvider = dagger.internal.d.c(com.lantevex.yassirfinancialservices.data.user.LoginRepository_Factory.create(loginServiceProvider, authLocalDataSourceProvider, tokenProviderProvider, com.lantevex.yassirfinancialservices.di.module.ProvideIoDispatcherFactory.create()));
+      // Built on the login repository. The auth interceptor is wired right after it and reads this
+      // field.
+      this.refreshTokenUseCaseProvider = UserAuthUseCaseFactory.create(loginRepositoryProvider);
+      // Needs authLocalDataSourceProvider and refreshTokenUseCaseProvider. The secure client and
+      // the e-payment client both take this same field.
+      this.authInterceptorProvider = com.lantevex.yassirfinancialservices.data.auth.interceptor.AuthInterceptor_Factory.create(authLocalDataSourceProvider, refreshTokenUseCaseProvider);
+      // The session repository depends only on an IO dispatcher. Save, clear and observe session
+      // use cases are all built from it.
+      this.sessionRepositoryProvider = dagger.internal.d.c(com.lantevex.yassirfinancialservices.data.user.SessionRepository_Factory.create(com.lantevex.yassirfinancialservices.di.module.ProvideIoDispatcherFactory.create()));
+      this.saveSessionUseCaseProvider = UserContactUseCaseFactory.create(sessionRepositoryProvider);
+      // One scope on the default dispatcher, handed to the session interceptor and later to the
+      // login view model.
+      this.coroutineScopeProvider = dagger.internal.d.c(com.lantevex.yassirfinancialservices.di.module.ProvideCoroutineScopeFactory.create(com.lantevex.yassirfinancialservices.di.module.ProvideDefaultDispatcherFactory.create()));
+      // Must be assigned before okHttpClientProvider and before the e-payment client, which both
+      // read it.
+      this.sessionInterceptorProvider = com.lantevex.yassirfinancialservices.data.user.interceptor.SessionInterceptor_Factory.create(saveSessionUseCaseProvider, coroutineScopeProvider);
+      // The authenticated client combines the intercepting client with the two interceptors wired
+      // just above.
+      this.okHttpClientProvider = dagger.internal.d.c(OkHttpClientFactory.create(interceptingOkHttpClientProvider, authInterceptorProvider, sessionInterceptorProvider));
+      // Same base URL, converter and call adapter as the public Retrofit. Only the client differs.
+      this.secureRetrofitProvider = dagger.internal.d.c(com.lantevex.yassirfinancialservices.di.module.ProvideSecureRetrofitFactory.create(okHttpClientProvider, baseUrlProvider, converterFactoryProvider, callAdapterFactoryProvider));
+      this.secureUserServiceProvider = dagger.internal.d.c(com.lantevex.yassirfinancialservices.di.module.ProvideSecureUserServiceFactory.create(secureRetrofitProvider));
+      this.userCacheDataSourceProvider = dagger.internal.d.c(com.lantevex.yassirfinancialservices.data.user.datasource.UserCacheDataSource_Factory.create());
+      this.userLocalDataSourceProvider = com.lantevex.yassirfinancialservices.data.user.datasource.UserLocalDataSource_Factory.create(sharedPreferencesProvider);
+      // Takes eight inputs: phone number util, both user services, cache and local user data, auth
+      // local data, token provider and an IO dispatcher. It must follow the secure user service,
+      // so it cannot move above the secure client.
+      this.userRepositoryImplProvider = dagger.internal.d.c(com.lantevex.yassirfinancialservices.data.user.UserRepositoryImpl_Factory.create(phoneNumberUtilProvider, publicUserServiceProvider, secureUserServiceProvider, userCacheDataSourceProvider, userLocalDataSourceProvider, authLocalDataSourceProvider, tokenProviderProvider, com.lantevex.yassirfinancialservices.di.module.ProvideIoDispatcherFactory.create()));
+      this.hasPinUseCaseProvider = UserBirthdateUseCaseFactory.create(userRepositoryImplProvider);
+      // Built from the user repository, the stored-config use case and hasPinUseCaseProvider. The
+      // line above must therefore come first.
+      this.isWalletCreatedUseCaseProvider = UserDetailsUseCaseFactory.create(userRepositoryImplProvider, getStoredConfigUseCaseProvider, hasPinUseCaseProvider);
+      this.currencyRegistrarProvider = com.lantevex.yassirfinancialservices.domain.config.usecase.currency.CurrencyRegistrar_Factory.create(marketConfigRepositoryProvider);
+      // StartViewModel needs config validation, market config update, wallet-created check,
+      // currency registrar and stored config. All five are assigned above.
+      this.startViewModelProvider = com.lantevex.yassirfinancialservices.screen.start.presenter.StartViewModel_Factory.create(validateConfigUseCaseProvider, updateMarketConfigUseCaseProvider, isWalletCreatedUseCaseProvider, currencyRegistrarProvider, getStoredConfigUseCaseProvider);
+      this.getUserOnboardingDetailsUseCaseProvider = UserLocaleUseCaseFactory.create(userRepositoryImplProvider, getStoredConfigUseCaseProvider);
+      this.getMarketUseCaseProvider = com.lantevex.yassirfinancialservices.domain.config.usecase.GetMarketUseCase_Factory.create(marketConfigRepositoryProvider);
+      // Built from GetMarketUseCase and the analytics repository. analyticsPropertiesUseCase()
+      // builds the same shape with new objects per call.
+      this.analyticsPropertiesUseCaseProvider = com.lantevex.yassirfinancialservices.domain.analytics.usecase.AnalyticsPropertiesUseCase_Factory.create(getMarketUseCaseProvider, analyticsRepositoryProvider);
+      // Almost every view model and presenter below receives this provider, so it must stay ahead
+      // of them.
+      this.analyticsTrackerImplProvider = com.lantevex.yassirfinancialservices.domain.analytics.usecase.AnalyticsTrackerImpl_Factory.create(analyticsRepositoryProvider, getStoredConfigUseCaseProvider, analyticsPropertiesUseCaseProvider);
+      this.confirmPhoneNumberViewModelProvider = com.lantevex.yassirfinancialservices.screen.confirmphonenumber.presenter.ConfirmPhoneNumberViewModel_Factory.create(getUserOnboardingDetailsUseCaseProvider, analyticsTrackerImplProvider);
+      this.confirmNameViewModelProvider = com.lantevex.yassirfinancialservices.screen.confirmname.presenter.ConfirmNameViewModel_Factory.create(getUserOnboardingDetailsUseCaseProvider, analyticsTrackerImplProvider);
+      this.getPrivacyPolicyUseCaseProvider = com.lantevex.yassirfinancialservices.domain.user.usecase.GetPrivacyPolicyUseCase_Factory.create(userRepositoryImplProvider, getMarketUseCaseProvider);
+      this.acceptPrivacyPolicyUseCaseProvider = com.lantevex.yassirfinancialservices.domain.user.usecase.AcceptPrivacyPolicyUseCase_Factory.create(userRepositoryImplProvider, getStoredConfigUseCaseProvider);
+      this.privacyPolicyViewModelProvider = com.lantevex.yassirfinancialservices.screen.privacypolicy.presenter.PrivacyPolicyViewModel_Factory.create(getPrivacyPolicyUseCaseProvider, acceptPrivacyPolicyUseCaseProvider, analyticsTrackerImplProvider);
+      this.getUserDetailsUseCaseProvider = com.lantevex.yassirfinancialservices.domain.user.usecase.GetUserDetailsUseCase_Factory.create(userRepositoryImplProvider, getStoredConfigUseCaseProvider);
+      this.topUpServiceProvider = dagger.internal.d.c(com.lantevex.yassirfinancialservices.di.module.ProvideTopUpServiceFactory.create(secureRetrofitProvider));
+      // The top-up repository is built from the top-up service on the secure Retrofit. Transaction
+      // creation, status, cancel, customer info, agent info, authorization and details all come
+      // from it.
+      this.topUpRepositoryProvider = dagger.internal.d.c(com.lantevex.yassirfinancialservices.data.topup.TopUpRepository_Factory.create(topUpServiceProvider, com.lantevex.yassirfinancialservices.di.module.ProvideIoDispatcherFactory.create()));
+      this.createTransactionUseCaseProvider = TopUpStatusUseCaseFactory.create(topUpRepositoryProvider);
+      // QR generation is given the default dispatcher rather than the IO one the repositories get.
+      this.generateQrCodeUseCaseProvider = com.lantevex.yassirfinancialservices.domain.qr.usecase.GenerateQrCodeUseCase_Factory.create(com.lantevex.yassirfinancialservices.di.module.ProvideDefaultDispatcherFactory.create());
+      // TransactionTimer_Factory.create() is called here, in PollTransactionStatusUseCase and in
+      // TopUpQrViewModel. Each site makes its own call rather than sharing a field.
+      this.observeTransactionTimerUseCaseProvider = com.lantevex.yassirfinancialservices.domain.topup.usecase.ObserveTransactionTimerUseCase_Factory.create(com.lantevex.yassirfinancialservices.domain.topup.usecase.TransactionTimer_Factory.create());
+      this.getTransactionStatusUseCaseProvider = TopUpLimitUseCaseFactory.create(topUpRepositoryProvider);
+      // Needs getTransactionStatusUseCaseProvider from the line above.
+      this.pollTransactionStatusUseCaseProvider = com.lantevex.yassirfinancialservices.domain.topup.usecase.PollTransactionStatusUseCase_Factory.create(com.lantevex.yassirfinancialservices.domain.topup.usecase.TransactionTimer_Factory.create(), getTransactionStatusUseCaseProvider);
+      this.cancelTransactionUseCaseProvider = com.lantevex.yassirfinancialservices.domain.topup.usecase.CancelTransactionUseCase_Factory.create(topUpRepositoryProvider);
+      // Takes nine inputs, including its own TransactionTimer_Factory.create() and
+      // CreateLinkUseCase_Factory.create() calls. Every other input is assigned above.
+      this.topUpQrViewModelProvider = com.lantevex.yassirfinancialservices.screen.topupqr.presenter.TopUpQrViewModel_Factory.create(getUserDetailsUseCaseProvider, createTransactionUseCaseProvider, com.lantevex.yassirfinancialservices.domain.link.usecase.CreateLinkUseCase_Factory.create(), generateQrCodeUseCaseProvider, com.lantevex.yassirfinancialservices.domain.topup.usecase.TransactionTimer_Factory.create(), observeTransactionTimerUseCaseProvider, pollTransactionStatusUseCaseProvider, cancelTransactionUseCaseProvider, analyticsTrackerImplProvider);
+      this.getUserTypeUseCaseProvider = com.lantevex.yassirfinancialservices.domain.user.usecase.GetUserTypeUseCase_Factory.create(userRepositoryImplProvider);
+      this.transactionsServiceProvider = dagger.internal.d.c(com.lantevex.yassirfinancialservices.di.module.ProvideTransactionsServiceFactory.create(secureRetrofitProvider));
+      // The transactions list, the pager and GetTransactionByIdUseCase are all built from this
+      // repository.
+      this.transactionsRepositoryProvider = com.lantevex.yassirfinancialservices.data.transactions.repository.TransactionsRepository_Factory.create(transactionsServiceProvider, com.lantevex.yassirfinancialservices.di.module.ProvideIoDispatcherFactory.create());
+      this.getTransactionsUseCaseProvider = com.lantevex.yassirfinancialservices.domain.transaction.usecase.GetTransactionsUseCase_Factory.create(transactionsRepositoryProvider);
+      this.settingsLocalDataSourceProvider = com.lantevex.yassirfinancialservices.data.settings.SettingsLocalDataSource_Factory.create(sharedPreferencesProvider);
+      // Reads the same userCacheDataSourceProvider as the user repository.
+      this.settingsRepositoryProvider = com.lantevex.yassirfinancialservices.data.settings.SettingsRepository_Factory.create(settingsLocalDataSourceProvider, userCacheDataSourceProvider, com.lantevex.yassirfinancialservices.di.module.ProvideIoDispatcherFactory.create());
+      this.getSettingsUseCaseProvider = com.lantevex.yassirfinancialservices.domain.settings.usecase.GetSettingsUseCase_Factory.create(settingsRepositoryProvider);
+      this.agentHomeViewModelProvider = com.lantevex.yassirfinancialservices.screen.home.presenter.agent.AgentHomeViewModel_Factory.create(getUserDetailsUseCaseProvider, getUserTypeUseCaseProvider, getTransactionsUseCaseProvider, getSettingsUseCaseProvider, analyticsTrackerImplProvider);
+      this.isFirstP2PEntryForUserUseCaseProvider = UserAvatarUseCaseFactory.create(userRepositoryImplProvider);
+      // The feature flag client wrapper is created inline. The data source is the one place it
+      // appears.
+      this.featureFlagDataSourceProvider = com.lantevex.yassirfinancialservices.data.featureflag.datasource.FeatureFlagDataSource_Factory.create(com.lantevex.yassirfinancialservices.data.featureflag.wrapper.FeatureFlagClientWrapper_Factory.create());
+      // The home feature flags, the top-up flag and the suggested amounts interactor are all built
+      // from this repository.
+      this.featureFlagRepositoryProvider = com.lantevex.yassirfinancialservices.data.featureflag.FeatureFlagRepository_Factory.create(featureFlagDataSourceProvider);
+      this.isHomeFeatureEnabledProvider = com.lantevex.yassirfinancialservices.domain.featureflag.usecase.IsHomeFeatureEnabled_Factory.create(featureFlagRepositoryProvider);
+      this.isFeatureThreeEnabledProvider = com.lantevex.yassirfinancialservices.domain.featureflag.usecase.IsFeatureThreeEnabled_Factory.create(featureFlagRepositoryProvider);
+      this.isFeatureFourEnabledProvider = com.lantevex.yassirfinancialservices.domain.featureflag.usecase.IsFeatureFourEnabled_Factory.create(featureFlagRepositoryProvider);
+      // Takes nine inputs, three of them feature-flag use cases from the lines directly above.
+      this.customerHomeViewModelProvider = com.lantevex.yassirfinancialservices.screen.home.presenter.customer.CustomerHomeViewModel_Factory.create(getUserDetailsUseCaseProvider, getUserTypeUseCaseProvider, getTransactionsUseCaseProvider, getSettingsUseCaseProvider, isFirstP2PEntryForUserUseCaseProvider, analyticsTrackerImplProvider, isHomeFeatureEnabledProvider, isFeatureThreeEnabledProvider, isFeatureFourEnabledProvider);
+      this.qrViewModelProvider = com.lantevex.yassirfinancialservices.screen.qr.presenter.QrViewModel_Factory.create(getUserDetailsUseCaseProvider, com.lantevex.yassirfinancialservices.domain.link.usecase.CreateLinkUseCase_Factory.create(), generateQrCodeUseCaseProvider, analyticsTrackerImplProvider);
+      // Both phone use cases combine phone number util with the current market, so they must
+      // follow getMarketUseCaseProvider.
+      this.validatePhoneNumberUseCaseProvider = com.lantevex.yassirfinancialservices.domain.phone.usecase.ValidatePhoneNumberUseCase_Factory.create(phoneNumberUtilProvider, getMarketUseCaseProvider);
+      this.formatPhoneNumberUseCaseProvider = com.lantevex.yassirfinancialservices.domain.phone.usecase.FormatPhoneNumberUseCase_Factory.create(phoneNumberUtilProvider, getMarketUseCaseProvider);
+      this.getUserDetailsByPhoneUseCaseProvider = com.lantevex.yassirfinancialservices.domain.user.usecase.GetUserDetailsByPhoneUseCase_Factory.create(userRepositoryImplProvider);
+      this.checkSelfTransferUseCaseProvider = com.lantevex.yassirfinancialservices.domain.p2p.usecase.CheckSelfTransferUseCase_Factory.create(getUserDetailsUseCaseProvider);
+      // Assigned late in this step but ahead of its one reader in this class, on the next line.
+      this.configurationStringProvider = dagger.internal.f.a(configurationString);
+      // The add-contact view model and the P2P presenter factory both receive this use case.
+      this.getConfigurationUseCaseProvider = com.lantevex.yassirfinancialservices.domain.config.usecase.GetConfigurationUseCase_Factory.create(configurationStringProvider);
+      this.addContactViewModelProvider = com.lantevex.yassirfinancialservices.screen.addcontact.presenter.AddContactViewModel_Factory.create(validatePhoneNumberUseCaseProvider, formatPhoneNumberUseCaseProvider, getUserDetailsByPhoneUseCaseProvider, checkSelfTransferUseCaseProvider, getConfigurationUseCaseProvider, analyticsTrackerImplProvider);
+      this.p2PTransactionConfirmationViewModelProvider = com.lantevex.yassirfinancialservices.screen.p2ptransactionconfirmation.presenter.P2PTransactionConfirmationViewModel_Factory.create(getUserDetailsByPhoneUseCaseProvider, analyticsTrackerImplProvider);
+      this.getCustomerInfoUseCaseProvider = TopUpHistoryUseCaseFactory.create(topUpRepositoryProvider);
+      this.getAgentInfoUseCaseProvider = com.lantevex.yassirfinancialservices.domain.topup.usecase.GetAgentInfoUseCase_Factory.create(topUpRepositoryProvider);
+      // The scan config and read-link use cases are created inline through their own create()
+      // calls.
+      this.customerTopUpScannerViewModelProvider = com.lantevex.yassirfinancialservices.screen.customertopupscanner.presenter.CustomerTopUpScannerViewModel_Factory.create(com.lantevex.yassirfinancialservices.domain.config.usecase.GetScanConfigUseCase_Factory.create(), com.lantevex.yassirfinancialservices.domain.link.usecase.ReadLinkUseCase_Factory.create(), getCustomerInfoUseCaseProvider, getAgentInfoUseCaseProvider, analyticsTrackerImplProvider);
+      this.getTransactionsPagerUseCaseProvider = com.lantevex.yassirfinancialservices.domain.transaction.usecase.GetTransactionsPagerUseCase_Factory.create(getTransactionsUseCaseProvider);
+      this.transactionsViewModelProvider = com.lantevex.yassirfinancialservices.screen.transactions.presenter.TransactionsViewModel_Factory.create(getTransactionsPagerUseCaseProvider, analyticsTrackerImplProvider);
+      // Built from login, onboarding details and stored config. The login view model and the
+      // create-PIN presenter factory both receive it.
+      this.logInUseCaseProvider = UserSummaryUseCaseFactory.create(loginRepositoryProvider, getUserOnboardingDetailsUseCaseProvider, getStoredConfigUseCaseProvider);
+      this.remoteConfigServiceProvider = dagger.internal.d.c(com.lantevex.yassirfinancialservices.di.module.ProvideRemoteConfigServiceFactory.create(publicRetrofitProvider));
+      // Shares configHeadersDataSourceProvider with the config interceptor. Fetch remote config
+      // and the app update check are both built from it.
+      this.remoteConfigRepositoryProvider = dagger.internal.d.c(com.lantevex.yassirfinancialservices.repository.config.RemoteConfigRepository_Factory.create(remoteConfigServiceProvider, configHeadersDataSourceProvider, com.lantevex.yassirfinancialservices.di.module.ProvideIoDispatcherFactory.create()));
+      this.fetchRemoteConfigUseCaseProvider = com.lantevex.yassirfinancialservices.domain.config.usecase.remote.FetchRemoteConfigUseCase_Factory.create(remoteConfigRepositoryProvider);
+      // Takes six inputs, including the shared coroutine scope and the save-session use case.
+      this.loginViewModelProvider = com.lantevex.yassirfinancialservices.screen.login.presenter.LoginViewModel_Factory.create(getUserOnboardingDetailsUseCaseProvider, logInUseCaseProvider, saveSessionUseCaseProvider, analyticsTrackerImplProvider, fetchRemoteConfigUseCaseProvider, coroutineScopeProvider);
+      // Last field of this step. The settings view model at the top of the next step reads it, so
+      // initialize must run before initialize2.
+      this.logOutAgentUseCaseProvider = UserHistoryUseCaseFactory.create(userRepositoryImplProvider);
+    }
+
+    /**
+     * Second wiring step. It reads only fields, several of them assigned in initialize, such as
+     * userRepositoryImplProvider and analyticsTrackerImplProvider.
+     */
+    public final void initialize2(Application application, TokenProvider tokenProvider,
+        String baseUrl, String configurationString, Locale defaultLocale,
+        Set<? extends Interceptor> interceptors) {
+      // Reads logOutAgentUseCaseProvider, the last field assigned in the first step.
+      this.settingsViewModelProvider = com.lantevex.yassirfinancialservices.screen.settings.presenter.SettingsViewModel_Factory.create(getUserDetailsUseCaseProvider, analyticsTrackerImplProvider, logOutAgentUseCaseProvider);
+      this.contentResolverProvider = dagger.internal.d.c(com.lantevex.yassirfinancialservices.di.module.ProvideContentResolverFactory.create(applicationProvider));
+      // Contacts are read through the content resolver. Phone number util is passed alongside it.
+      this.contactsDataSourceProvider = dagger.internal.d.c(com.lantevex.yassirfinancialservices.data.transfermoney.datasource.ContactsDataSource_Factory.create(contentResolverProvider, phoneNumberUtilProvider));
+      this.contactsRepositoryProvider = dagger.internal.d.c(com.lantevex.yassirfinancialservices.data.transfermoney.ContactsRepository_Factory.create(contactsDataSourceProvider, com.lantevex.yassirfinancialservices.di.module.ProvideIoDispatcherFactory.create()));
+      this.getContactsUseCaseProvider = com.lantevex.yassirfinancialservices.domain.transfermoney.usecase.GetContactsUseCase_Factory.create(contactsRepositoryProvider);
+      this.transferMoneyViewModelProvider = com.lantevex.yassirfinancialservices.screen.transfermoney.presenter.TransferMoneyViewModel_Factory.create(getContactsUseCaseProvider, analyticsTrackerImplProvider);
+      // OTP request and OTP validation are both built from the user repository.
+      this.requestOtpCodeUseCaseProvider = UserPhoneUseCaseFactory.create(userRepositoryImplProvider);
+      this.validateOtpCodeUseCaseProvider = UserTokenUseCaseFactory.create(userRepositoryImplProvider);
+      // OtpCountdown_Factory.create() is called here and again for OtpViewModel. Each site makes
+      // its own call.
+      this.observeOtpCountdownUseCaseProvider = com.lantevex.yassirfinancialservices.domain.user.usecase.ObserveOtpCountdownUseCase_Factory.create(com.lantevex.yassirfinancialservices.domain.user.usecase.OtpCountdown_Factory.create());
+      this.smsRetrieverClientProvider = dagger.internal.d.c(com.lantevex.yassirfinancialservices.di.module.ProvideSmsRetrieverClientFactory.create(applicationProvider));
+      // Built from the SMS retriever client on the previous line, which comes from
+      // applicationProvider.
+      this.smsConsentStarterProvider = SmsRetrieverFactory.create(smsRetrieverClientProvider);
+      // Takes seven inputs, including its own OtpCountdown_Factory.create() and
+      // ParseOtpCodeUseCase_Factory.create() calls.
+      this.otpViewModelProvider = com.lantevex.yassirfinancialservices.screen.otp.presenter.OtpViewModel_Factory.create(requestOtpCodeUseCaseProvider, validateOtpCodeUseCaseProvider, com.lantevex.yassirfinancialservices.domain.user.usecase.OtpCountdown_Factory.create(), observeOtpCountdownUseCaseProvider, com.lantevex.yassirfinancialservices.domain.user.usecase.ParseOtpCodeUseCase_Factory.create(), smsConsentStarterProvider, analyticsTrackerImplProvider);
+      this.validateUserPinUseCaseProvider = UserEmailUseCaseFactory.create(userRepositoryImplProvider);
+      this.validatePinViewModelProvider = com.lantevex.yassirfinancialservices.screen.validatepin.presenter.ValidatePinViewModel_Factory.create(validateUserPinUseCaseProvider, analyticsTrackerImplProvider);
+      this.settingsPrivacyPolicyViewModelProvider = com.lantevex.yassirfinancialservices.screen.settingsprivacypolicy.presenter.SettingsPrivacyPolicyViewModel_Factory.create(getPrivacyPolicyUseCaseProvider);
+      // Settings updates use the same settings repository as settings reads.
+      this.updateSettingsUseCaseProvider = com.lantevex.yassirfinancialservices.domain.settings.usecase.UpdateSettingsUseCase_Factory.create(settingsRepositoryProvider);
+      this.securitySettingsViewModelProvider = com.lantevex.yassirfinancialservices.screen.securitysettings.presenter.SecuritySettingsViewModel_Factory.create(getSettingsUseCaseProvider, updateSettingsUseCaseProvider, analyticsTrackerImplProvider);
+      this.onboardingCarouselViewModelProvider = com.lantevex.yassirfinancialservices.screen.onboardingcarousel.presenter.OnboardingCarouselViewModel_Factory.create(analyticsTrackerImplProvider, getStoredConfigUseCaseProvider);
+      this.p2PIntroSeenUseCaseProvider = UserLogoutUseCaseFactory.create(userRepositoryImplProvider);
+      this.p2PIntroViewModelProvider = com.lantevex.yassirfinancialservices.screen.p2pintro.presenter.P2PIntroViewModel_Factory.create(p2PIntroSeenUseCaseProvider, analyticsTrackerImplProvider);
+      this.getMarketSettingsUseCaseProvider = com.lantevex.yassirfinancialservices.domain.config.usecase.GetMarketSettingsUseCase_Factory.create(marketConfigRepositoryProvider);
+      this.clearSessionUseCaseProvider = com.lantevex.yassirfinancialservices.domain.user.usecase.ClearSessionUseCase_Factory.create(sessionRepositoryProvider);
+      this.observeSessionUseCaseProvider = UserSessionUseCaseFactory.create(sessionRepositoryProvider);
+      this.logOutUseCaseProvider = UserProfileUseCaseFactory.create(userRepositoryImplProvider, getUserDetailsUseCaseProvider);
+      // The app config repository and the e-payment repository are both built from this memory
+      // data source.
+      this.configMemoryDataSourceProvider = dagger.internal.d.c(com.lantevex.yassirfinancialservices.repository.config.datasource.ConfigMemoryDataSource_Factory.create());
+      this.appConfigRepositoryProvider = dagger.internal.d.c(com.lantevex.yassirfinancialservices.repository.config.AppConfigRepository_Factory.create(configMemoryDataSourceProvider));
+      this.observeAppConfigUseCaseProvider = com.lantevex.yassirfinancialservices.domain.config.usecase.ObserveAppConfigUseCase_Factory.create(appConfigRepositoryProvider);
+      // Version name and package name both come from applicationProvider. The app update check
+      // combines them with the remote config repository.
+      this.versionNameProvider = com.lantevex.yassirfinancialservices.di.module.ProvideVersionNameFactory.create(applicationProvider);
+      this.getVersionNameUseCaseProvider = com.lantevex.yassirfinancialservices.domain.config.usecase.remote.GetVersionNameUseCase_Factory.create(versionNameProvider);
+      this.packageNameProvider = com.lantevex.yassirfinancialservices.di.module.ProvidePackageNameFactory.create(applicationProvider);
+      this.getPackageNameUseCaseProvider = com.lantevex.yassirfinancialservices.domain.config.usecase.remote.GetPackageNameUseCase_Factory.create(packageNameProvider);
+      this.checkAppUpdateUseCaseProvider = com.lantevex.yassirfinancialservices.domain.config.usecase.remote.CheckAppUpdateUseCase_Factory.create(remoteConfigRepositoryProvider, getVersionNameUseCaseProvider, getPackageNameUseCaseProvider);
+      // MelrivoWalletViewModel takes seven use cases. All of them are assigned in the lines above
+      // or in the first step.
+      this.melrivoWalletViewModelProvider = com.lantevex.yassirfinancialservices.module.presenter.MelrivoWalletViewModel_Factory.create(getMarketSettingsUseCaseProvider, saveSessionUseCaseProvider, clearSessionUseCaseProvider, observeSessionUseCaseProvider, logOutUseCaseProvider, observeAppConfigUseCaseProvider, checkAppUpdateUseCaseProvider);
+      // The suggested amount repository takes the market config repository and an IO dispatcher.
+      this.suggestedAmountRepositoryProvider = com.lantevex.yassirfinancialservices.repository.suggestedamount.SuggestedAmountRepository_Factory.create(com.lantevex.yassirfinancialservices.di.module.ProvideIoDispatcherFactory.create(), marketConfigRepositoryProvider);
+      this.suggestedAmountsDataSourceProvider = dagger.internal.d.c(com.lantevex.yassirfinancialservices.di.module.ProvideSuggestedAmountsDataSourceFactory.create());
+      // Combines the suggested amount repository, the feature flag repository and the data source.
+      this.suggestedAmountsInteractorProvider = com.lantevex.yassirfinancialservices.features.suggestedamounts.businesslogic.SuggestedAmountsInteractor_Factory.create(suggestedAmountRepositoryProvider, featureFlagRepositoryProvider, suggestedAmountsDataSourceProvider);
+      this.suggestedAmountsViewModelProvider = com.lantevex.yassirfinancialservices.features.suggestedamounts.presentation.viewmodel.SuggestedAmountsViewModel_Factory.create(suggestedAmountsInteractorProvider, analyticsTrackerImplProvider);
+      // Must come after all 23 view model providers, the last two of which are assigned just
+      // above. The argument 23 equals the number of entries chained below it. Each entry pairs a
+      // view model class with its provider field.
+      this.viewModelMapProvider = dagger.internal.h.b(23)
+          .c(com.lantevex.yassirfinancialservices.screen.start.presenter.StartViewModel.class, startViewModelProvider)
+          .c(com.lantevex.yassirfinancialservices.screen.confirmphonenumber.presenter.ConfirmPhoneNumberViewModel.class, confirmPhoneNumberViewModelProvider)
+          .c(com.lantevex.yassirfinancialservices.screen.confirmname.presenter.ConfirmNameViewModel.class, confirmNameViewModelProvider)
+          .c(com.lantevex.yassirfinancialservices.screen.privacypolicy.presenter.PrivacyPolicyViewModel.class, privacyPolicyViewModelProvider)
+          .c(com.lantevex.yassirfinancialservices.screen.topupqr.presenter.TopUpQrViewModel.class, topUpQrViewModelProvider)
+          .c(com.lantevex.yassirfinancialservices.screen.home.presenter.agent.AgentHomeViewModel.class, agentHomeViewModelProvider)
+          .c(com.lantevex.yassirfinancialservices.screen.home.presenter.customer.CustomerHomeViewModel.class, customerHomeViewModelProvider)
+          .c(com.lantevex.yassirfinancialservices.screen.qr.presenter.QrViewModel.class, qrViewModelProvider)
+          .c(com.lantevex.yassirfinancialservices.screen.addcontact.presenter.AddContactViewModel.class, addContactViewModelProvider)
+          .c(com.lantevex.yassirfinancialservices.screen.p2ptransactionconfirmation.presenter.P2PTransactionConfirmationViewModel.class, p2PTransactionConfirmationViewModelProvider)
+          .c(com.lantevex.yassirfinancialservices.screen.customertopupscanner.presenter.CustomerTopUpScannerViewModel.class, customerTopUpScannerViewModelProvider)
+          .c(com.lantevex.yassirfinancialservices.screen.transactions.presenter.TransactionsViewModel.class, transactionsViewModelProvider)
+          .c(com.lantevex.yassirfinancialservices.screen.login.presenter.LoginViewModel.class, loginViewModelProvider)
+          .c(com.lantevex.yassirfinancialservices.screen.settings.presenter.SettingsViewModel.class, settingsViewModelProvider)
+          .c(com.lantevex.yassirfinancialservices.screen.transfermoney.presenter.TransferMoneyViewModel.class, transferMoneyViewModelProvider)
+          .c(com.lantevex.yassirfinancialservices.screen.otp.presenter.OtpViewModel.class, otpViewModelProvider)
+          .c(com.lantevex.yassirfinancialservices.screen.validatepin.presenter.ValidatePinViewModel.class, validatePinViewModelProvider)
+          .c(com.lantevex.yassirfinancialservices.screen.settingsprivacypolicy.presenter.SettingsPrivacyPolicyViewModel.class, settingsPrivacyPolicyViewModelProvider)
+          .c(com.lantevex.yassirfinancialservices.screen.securitysettings.presenter.SecuritySettingsViewModel.class, securitySettingsViewModelProvider)
+          .c(com.lantevex.yassirfinancialservices.screen.onboardingcarousel.presenter.OnboardingCarouselViewModel.class, onboardingCarouselViewModelProvider)
+          .c(com.lantevex.yassirfinancialservices.screen.p2pintro.presenter.P2PIntroViewModel.class, p2PIntroViewModelProvider)
+          .c(com.lantevex.yassirfinancialservices.module.presenter.MelrivoWalletViewModel.class, melrivoWalletViewModelProvider)
+          .c(com.lantevex.yassirfinancialservices.features.suggestedamounts.presentation.viewmodel.SuggestedAmountsViewModel.class, suggestedAmountsViewModelProvider)
+          .b();
+      // Built from the map, so it must stay after it.
+      this.viewModelFactoryProvider = dagger.internal.d.c(com.lantevex.yassirfinancialservices.di.viewmodel.ViewModelFactory_Factory.create(viewModelMapProvider));
+      // The create-PIN and change-PIN presenter factories both receive this one validator
+      // provider.
+      this.pinValidatorProvider = com.lantevex.yassirfinancialservices.common.validation.pin.PinValidator_Factory.create(applicationProvider);
+      this.createWalletUseCaseProvider = com.lantevex.yassirfinancialservices.domain.user.usecase.CreateWalletUseCase_Factory.create(userRepositoryImplProvider, getStoredConfigUseCaseProvider);
+      this.resetPinUseCaseProvider = UserSecurityUseCaseFactory.create(userRepositoryImplProvider);
+      this.clearUserDataUseCaseProvider = com.lantevex.yassirfinancialservices.domain.user.usecase.ClearUserDataUseCase_Factory.create(userRepositoryImplProvider);
+      this.setUserPinUseCaseProvider = UserLinkUseCaseFactory.create(userRepositoryImplProvider);
+      // Takes nine inputs: the validator, five PIN and wallet use cases, login, the tracker and
+      // stored config. All of them must be assigned above.
+      this.createPinCodePresenterFactory = com.lantevex.yassirfinancialservices.screen.createpincode.presenter.CreatePinCodePresenterFactory.create(pinValidatorProvider, createWalletUseCaseProvider, resetPinUseCaseProvider, hasPinUseCaseProvider, clearUserDataUseCaseProvider, setUserPinUseCaseProvider, logInUseCaseProvider, analyticsTrackerImplProvider, getStoredConfigUseCaseProvider);
+      // Reads createPinCodePresenterFactory from the line above.
+      this.createPinCodePresenterAssistedFactoryProvider = com.lantevex.yassirfinancialservices.screen.createpincode.presenter.CreatePinCodePresenterAssistedFactory_Impl.createFactoryProvider(createPinCodePresenterFactory);
+      // Built from the token provider. Its one reader in this class is the e-payment client.
+      this.tokenInterceptorProvider = com.lantevex.yassirfinancialservices.data.auth.interceptor.TokenInterceptor_Factory.create(tokenProviderProvider);
+      // The e-payment client takes four inputs: the intercepting client plus the token, auth and
+      // session interceptors. The auth and session interceptors are the same provider fields the
+      // secure client received.
+      this.ePaymentOkHttpClientProvider = dagger.internal.d.c(com.lantevex.yassirfinancialservices.di.module.ProvideEPaymentOkHttpClientFactory.create(interceptingOkHttpClientProvider, tokenInterceptorProvider, authInterceptorProvider, sessionInterceptorProvider));
+      // The SDK receives the Application, the e-payment client and the same base URL provider as
+      // both Retrofit instances.
+      this.ePaymentSdkProvider = dagger.internal.d.c(com.lantevex.yassirfinancialservices.di.module.ProvideEPaymentSdkFactory.create(applicationProvider, ePaymentOkHttpClientProvider, baseUrlProvider));
+      // Reuses marketConfigLocalDataSourceProvider from the first step and
+      // configMemoryDataSourceProvider from earlier in this step.
+      this.ePaymentRepositoryProvider = dagger.internal.d.c(com.lantevex.yassirfinancialservices.domain.epayment.data.implementation.EPaymentRepository_Factory.create(ePaymentSdkProvider, marketConfigLocalDataSourceProvider, configMemoryDataSourceProvider));
+      this.startEPaymentUseCaseProvider = com.lantevex.yassirfinancialservices.domain.epayment.usecase.StartEPaymentUseCase_Factory.create(ePaymentRepositoryProvider);
+      this.getEPaymentMethodsUseCaseProvider = com.lantevex.yassirfinancialservices.domain.epayment.usecase.GetEPaymentMethodsUseCase_Factory.create(ePaymentRepositoryProvider);
+      this.observeEPaymentResultUseCaseProvider = com.lantevex.yassirfinancialservices.domain.epayment.usecase.ObserveEPaymentResultUseCase_Factory.create(ePaymentRepositoryProvider);
+      // Currency, amount format, amount limits, customer top-up authorization and transaction
+      // details are all built from this local config use case.
+      this.getLocalConfigUseCaseProvider = com.lantevex.yassirfinancialservices.domain.config.usecase.GetLocalConfigUseCase_Factory.create(appConfigRepositoryProvider);
+      this.getCurrencyUseCaseProvider = com.lantevex.yassirfinancialservices.domain.config.usecase.currency.GetCurrencyUseCase_Factory.create(getLocalConfigUseCaseProvider);
+      this.getAmountFormatUseCaseProvider = com.lantevex.yassirfinancialservices.domain.config.usecase.amount.GetAmountFormatUseCase_Factory.create(getLocalConfigUseCaseProvider);
+      this.getMarketConfigUseCaseProvider = com.lantevex.yassirfinancialservices.domain.config.usecase.GetMarketConfigUseCase_Factory.create(marketConfigRepositoryProvider);
+      // Combines market config with local config. Validation and formatting below depend on it.
+      this.getAmountLimitsUseCaseProvider = com.lantevex.yassirfinancialservices.domain.config.usecase.amount.GetAmountLimitsUseCase_Factory.create(getMarketConfigUseCaseProvider, getLocalConfigUseCaseProvider);
+      this.validateAmountUseCaseProvider = com.lantevex.yassirfinancialservices.domain.config.usecase.amount.ValidateAmountUseCase_Factory.create(getAmountFormatUseCaseProvider, getAmountLimitsUseCaseProvider);
+      this.getMarketLimitsUseCaseProvider = com.lantevex.yassirfinancialservices.domain.config.usecase.GetMarketLimitsUseCase_Factory.create(getMarketConfigUseCaseProvider);
+      // Needs the currency, amount validation and market limits fields. Those three lines must
+      // stay above this one.
+      this.formatCurrencyUseCaseProvider = com.lantevex.yassirfinancialservices.domain.config.usecase.currency.FormatCurrencyUseCase_Factory.create(getCurrencyUseCaseProvider, validateAmountUseCaseProvider, getMarketLimitsUseCaseProvider);
+      // The currency symbol and currency limits use cases are both built from this.
+      this.refreshConfigUseCaseProvider = RefreshConfigUseCaseFactory.create(getMarketConfigUseCaseProvider);
+      this.getCurrencySymbolUseCaseProvider = com.lantevex.yassirfinancialservices.domain.config.usecase.currency.GetCurrencySymbolUseCase_Factory.create(refreshConfigUseCaseProvider);
+      this.getCurrencyLimitsUseCaseProvider = com.lantevex.yassirfinancialservices.domain.config.usecase.currency.GetCurrencyLimitsUseCase_Factory.create(refreshConfigUseCaseProvider, getMarketLimitsUseCaseProvider);
+      this.isTopUpFeatureEnabledProvider = com.lantevex.yassirfinancialservices.domain.featureflag.usecase.IsTopUpFeatureEnabled_Factory.create(featureFlagRepositoryProvider);
+      // Takes ten inputs, four of them e-payment or flag fields assigned in this step.
+      this.topUpPresenterFactory = com.lantevex.yassirfinancialservices.screen.topup.presenter.TopUpPresenterFactory.create(getUserTypeUseCaseProvider, startEPaymentUseCaseProvider, getEPaymentMethodsUseCaseProvider, observeEPaymentResultUseCaseProvider, formatCurrencyUseCaseProvider, getCurrencySymbolUseCaseProvider, getCurrencyLimitsUseCaseProvider, isTopUpFeatureEnabledProvider, analyticsTrackerImplProvider, getUserDetailsUseCaseProvider);
+      // Reads topUpPresenterFactory from the line above.
+      this.topUpPresenterAssistedFactoryProvider = com.lantevex.yassirfinancialservices.screen.topup.presenter.TopUpPresenterAssistedFactory_Impl.createFactoryProvider(topUpPresenterFactory);
+      // The P2P service comes from the secure Retrofit.
+      this.p2PServiceProvider = dagger.internal.d.c(P2PServiceFactory.create(secureRetrofitProvider));
+      this.p2PRepositoryProvider = dagger.internal.d.c(com.lantevex.yassirfinancialservices.data.p2p.P2PRepository_Factory.create(p2PServiceProvider, com.lantevex.yassirfinancialservices.di.module.ProvideIoDispatcherFactory.create()));
+      this.createP2PTransferUseCaseProvider = com.lantevex.yassirfinancialservices.domain.p2p.usecase.CreateP2PTransferUseCase_Factory.create(p2PRepositoryProvider);
+      // Built from GetMarketConfigUseCase. P2P limits come from it on the next line.
+      this.getP2PConfigUseCaseProvider = com.lantevex.yassirfinancialservices.domain.config.usecase.GetP2PConfigUseCase_Factory.create(getMarketConfigUseCaseProvider);
+      this.getP2PLimitsUseCaseProvider = com.lantevex.yassirfinancialservices.domain.config.usecase.currency.GetP2PLimitsUseCase_Factory.create(getP2PConfigUseCaseProvider);
+      // Creates its own CurrencyFormatter_Factory.create() inline, as do the customer top-up
+      // preview and customer top-up presenter factories.
+      this.p2PPresenterFactory = com.lantevex.yassirfinancialservices.screen.p2p.presenter.P2PPresenterFactory.create(getUserDetailsByPhoneUseCaseProvider, getUserTypeUseCaseProvider, createP2PTransferUseCaseProvider, formatCurrencyUseCaseProvider, getP2PLimitsUseCaseProvider, com.lantevex.yassirfinancialservices.domain.config.usecase.currency.CurrencyFormatter_Factory.create(), getConfigurationUseCaseProvider, checkSelfTransferUseCaseProvider, analyticsTrackerImplProvider);
+      this.p2PPresenterAssistedFactoryProvider = com.lantevex.yassirfinancialservices.screen.p2p.presenter.P2PPresenterAssistedFactory_Impl.createFactoryProvider(p2PPresenterFactory);
+      this.authorizeP2PTransferUseCaseProvider = com.lantevex.yassirfinancialservices.domain.p2p.usecase.AuthorizeP2PTransferUseCase_Factory.create(p2PRepositoryProvider);
+      this.authorizeP2PPresenterFactory = com.lantevex.yassirfinancialservices.screen.authorizep2p.presenter.AuthorizeP2PPresenterFactory.create(authorizeP2PTransferUseCaseProvider, analyticsTrackerImplProvider);
+      this.authorizeP2PPresenterAssistedFactoryProvider = com.lantevex.yassirfinancialservices.screen.authorizep2p.presenter.AuthorizeP2PPresenterAssistedFactory_Impl.createFactoryProvider(authorizeP2PPresenterFactory);
+      // Authorization is built from the top-up repository and local config.
+      this.authorizeCustomerTopUpUseCaseProvider = com.lantevex.yassirfinancialservices.domain.topup.usecase.AuthorizeCustomerTopUpUseCase_Factory.create(topUpRepositoryProvider, getLocalConfigUseCaseProvider);
+      // Built from getTransactionStatusUseCaseProvider in the first step. Three customer top-up
+      // presenter factories receive it.
+      this.isTransactionCancelledFlowUseCaseProvider = com.lantevex.yassirfinancialservices.domain.topup.usecase.IsTransactionCancelledFlowUseCase_Factory.create(getTransactionStatusUseCaseProvider);
+      this.authorizeCustomerTopUpPresenterFactory = com.lantevex.yassirfinancialservices.screen.authorizecustomertopup.presenter.AuthorizeCustomerTopUpPresenterFactory.create(authorizeCustomerTopUpUseCaseProvider, isTransactionCancelledFlowUseCaseProvider, analyticsTrackerImplProvider);
+      this.authorizeCustomerTopUpPresenterAssistedFactoryProvider = com.lantevex.yassirfinancialservices.screen.authorizecustomertopup.presenter.AuthorizeCustomerTopUpPresenterAssistedFactory_Impl.createFactoryProvider(authorizeCustomerTopUpPresenterFactory);
+      this.getTransactionDetailsUseCaseProvider = com.lantevex.yassirfinancialservices.domain.topup.usecase.GetTransactionDetailsUseCase_Factory.create(topUpRepositoryProvider, getLocalConfigUseCaseProvider);
+      this.customerTopUpTransactionPreviewPresenterFactory = com.lantevex.yassirfinancialservices.screen.customertopuptransactionpreview.presenter.CustomerTopUpTransactionPreviewPresenterFactory.create(getTransactionDetailsUseCaseProvider, getUserTypeUseCaseProvider, com.lantevex.yassirfinancialservices.domain.config.usecase.currency.CurrencyFormatter_Factory.create(), cancelTransactionUseCaseProvider, isTransactionCancelledFlowUseCaseProvider, analyticsTrackerImplProvider);
+      this.customerTopUpTransactionPreviewPresenterAssistedFactoryProvider = com.lantevex.yassirfinancialservices.screen.customertopuptransactionpreview.presenter.CustomerTopUpTransactionPreviewPresenterAssistedFactory_Impl.createFactoryProvider(customerTopUpTransactionPreviewPresenterFactory);
+      this.customerTopUpConfirmAmountPresenterFactory = com.lantevex.yassirfinancialservices.screen.customertopupconfirmamount.presenter.CustomerTopUpConfirmAmountPresenterFactory.create(cancelTransactionUseCaseProvider, isTransactionCancelledFlowUseCaseProvider, analyticsTrackerImplProvider);
+      this.customerTopUpConfirmAmountPresenterAssistedFactoryProvider = com.lantevex.yassirfinancialservices.screen.customertopupconfirmamount.presenter.CustomerTopUpConfirmAmountPresenterAssistedFactory_Impl.createFactoryProvider(customerTopUpConfirmAmountPresenterFactory);
+      this.createCustomerTransactionUseCaseProvider = com.lantevex.yassirfinancialservices.domain.topup.usecase.CreateCustomerTransactionUseCase_Factory.create(topUpRepositoryProvider);
+      this.customerTopUpPresenterFactory = com.lantevex.yassirfinancialservices.screen.customertopup.presenter.CustomerTopUpPresenterFactory.create(getUserTypeUseCaseProvider, formatCurrencyUseCaseProvider, getCurrencySymbolUseCaseProvider, com.lantevex.yassirfinancialservices.domain.config.usecase.currency.CurrencyFormatter_Factory.create(), createCustomerTransactionUseCaseProvider, analyticsTrackerImplProvider);
+      this.customerTopUpPresenterAssistedFactoryProvider = com.lantevex.yassirfinancialservices.screen.customertopup.presenter.CustomerTopUpPresenterAssistedFactory_Impl.createFactoryProvider(customerTopUpPresenterFactory);
+      this.getTransactionByIdUseCaseProvider = com.lantevex.yassirfinancialservices.domain.transaction.usecase.GetTransactionByIdUseCase_Factory.create(transactionsRepositoryProvider);
+      this.transactionDetailsPresenterFactory = com.lantevex.yassirfinancialservices.screen.transactiondetails.presenter.TransactionDetailsPresenterFactory.create(getTransactionByIdUseCaseProvider, analyticsTrackerImplProvider);
+      this.transactionDetailsPresenterAssistedFactoryProvider = com.lantevex.yassirfinancialservices.screen.transactiondetails.presenter.TransactionDetailsPresenterAssistedFactory_Impl.createFactoryProvider(transactionDetailsPresenterFactory);
+      this.changePinUseCaseProvider = com.lantevex.yassirfinancialservices.domain.user.usecase.ChangePinUseCase_Factory.create(userRepositoryImplProvider);
+      // Shares pinValidatorProvider with the create-PIN presenter factory.
+      this.changePinPresenterFactory = ChangePinPresenterFactory.create(pinValidatorProvider, changePinUseCaseProvider, analyticsTrackerImplProvider);
+      this.changePinPresenterAssistedFactoryProvider = com.lantevex.yassirfinancialservices.screen.changepin.presenter.ChangePinPresenterAssistedFactory_Impl.createFactoryProvider(changePinPresenterFactory);
+      // Zendesk is built from the Application. Support comes from Zendesk. Chat is built
+      // separately from the Application.
+      this.zendeskProvider = com.lantevex.yassirfinancialservices.di.module.ProvideZendeskFactory.create(applicationProvider);
+      this.supportProvider = com.lantevex.yassirfinancialservices.di.module.ProvideZendeskSupportFactory.create(zendeskProvider);
+      // Takes both the Zendesk and Support providers, so it must follow both.
+      this.supportDataSourceProvider = dagger.internal.d.c(com.lantevex.yassirfinancialservices.data.support.datasource.SupportDataSource_Factory.create(zendeskProvider, supportProvider));
+      // The support config is created inline through its own create() call.
+      this.supportTicketMapperProvider = com.lantevex.yassirfinancialservices.data.support.mapper.SupportTicketMapper_Factory.create(com.lantevex.yassirfinancialservices.di.module.ProvideSupportConfigFactory.create());
+      // Last field of this step. The support repository at the top of the next step reads it,
+      // together with supportDataSourceProvider and supportTicketMapperProvider.
+      this.chatProvider = com.lantevex.yassirfinancialservices.di.module.ProvideZendeskChatFactory.create(applicationProvider);
+    }
+
+    /**
+     * Third wiring step. It reads fields from both earlier steps and uses defaultLocale, so it
+     * must run after initialize2.
+     */
+    public final void initialize3(Application application, TokenProvider tokenProvider,
+        String baseUrl, String configurationString, Locale defaultLocale,
+        Set<? extends Interceptor> interceptors) {
+      // Combines userCacheDataSourceProvider from the first step with three fields from the second
+      // step.
+      this.supportRepositoryProvider = dagger.internal.d.c(com.lantevex.yassirfinancialservices.data.support.repository.SupportRepository_Factory.create(userCacheDataSourceProvider, supportDataSourceProvider, supportTicketMapperProvider, chatProvider));
+      this.startSupportChatUseCaseProvider = com.lantevex.yassirfinancialservices.domain.support.usecase.StartSupportChatUseCase_Factory.create(supportRepositoryProvider);
+      // Creates its own Timer_Factory.create() inline.
+      this.walletLockedPresenterFactory = com.lantevex.yassirfinancialservices.screen.walletlocked.presenter.WalletLockedPresenterFactory.create(getUserOnboardingDetailsUseCaseProvider, com.lantevex.yassirfinancialservices.common.utils.timer.Timer_Factory.create(), startSupportChatUseCaseProvider, analyticsTrackerImplProvider);
+      this.walletLockedPresenterAssistedFactoryProvider = com.lantevex.yassirfinancialservices.screen.walletlocked.presenter.WalletLockedPresenterAssistedFactory_Impl.createFactoryProvider(walletLockedPresenterFactory);
+      this.createSupportTicketUseCaseProvider = com.lantevex.yassirfinancialservices.domain.support.usecase.CreateSupportTicketUseCase_Factory.create(supportRepositoryProvider);
+      // defaultLocale becomes a provider here, just before its reader.
+      this.localeProvider = dagger.internal.f.a(defaultLocale);
+      // The report-issue factory receives the transaction lookup, user details, tracker, support
+      // ticket creation and locale.
+      this.reportIssuePresenterFactory = com.lantevex.yassirfinancialservices.screen.reportissue.presenter.ReportIssuePresenterFactory.create(getTransactionByIdUseCaseProvider, getUserDetailsUseCaseProvider, analyticsTrackerImplProvider, createSupportTicketUseCaseProvider, localeProvider);
+      this.reportIssuePresenterAssistedFactoryProvider = com.lantevex.yassirfinancialservices.screen.reportissue.presenter.ReportIssuePresenterAssistedFactory_Impl.createFactoryProvider(reportIssuePresenterFactory);
+      // Must come after all 12 assisted-factory providers, the last of which is assigned just
+      // above. The argument 12 equals the number of entries chained below it. Each entry pairs an
+      // assisted-factory interface class with its provider field.
+      this.assistedFactoryMapProvider = dagger.internal.h.b(12)
+          .c(com.lantevex.yassirfinancialservices.screen.createpincode.presenter.CreatePinCodePresenterAssistedFactory.class, createPinCodePresenterAssistedFactoryProvider)
+          .c(com.lantevex.yassirfinancialservices.screen.topup.presenter.TopUpPresenterAssistedFactory.class, topUpPresenterAssistedFactoryProvider)
+          .c(com.lantevex.yassirfinancialservices.screen.p2p.presenter.P2PPresenterAssistedFactory.class, p2PPresenterAssistedFactoryProvider)
+          .c(com.lantevex.yassirfinancialservices.screen.authorizep2p.presenter.AuthorizeP2PPresenterAssistedFactory.class, authorizeP2PPresenterAssistedFactoryProvider)
+          .c(com.lantevex.yassirfinancialservices.screen.authorizecustomertopup.presenter.AuthorizeCustomerTopUpPresenterAssistedFactory.class, authorizeCustomerTopUpPresenterAssistedFactoryProvider)
+          .c(com.lantevex.yassirfinancialservices.screen.customertopuptransactionpreview.presenter.CustomerTopUpTransactionPreviewPresenterAssistedFactory.class, customerTopUpTransactionPreviewPresenterAssistedFactoryProvider)
+          .c(com.lantevex.yassirfinancialservices.screen.customertopupconfirmamount.presenter.CustomerTopUpConfirmAmountPresenterAssistedFactory.class, customerTopUpConfirmAmountPresenterAssistedFactoryProvider)
+          .c(com.lantevex.yassirfinancialservices.screen.customertopup.presenter.CustomerTopUpPresenterAssistedFactory.class, customerTopUpPresenterAssistedFactoryProvider)
+          .c(com.lantevex.yassirfinancialservices.screen.transactiondetails.presenter.TransactionDetailsPresenterAssistedFactory.class, transactionDetailsPresenterAssistedFactoryProvider)
+          .c(com.lantevex.yassirfinancialservices.screen.changepin.presenter.ChangePinPresenterAssistedFactory.class, changePinPresenterAssistedFactoryProvider)
+          .c(com.lantevex.yassirfinancialservices.screen.walletlocked.presenter.WalletLockedPresenterAssistedFactory.class, walletLockedPresenterAssistedFactoryProvider)
+          .c(com.lantevex.yassirfinancialservices.screen.reportissue.presenter.ReportIssuePresenterAssistedFactory.class, reportIssuePresenterAssistedFactoryProvider)
+          .b();
+      // Built from the assisted map, so it must follow it.
+      this.assistedViewModelFactoryProvider = dagger.internal.d.c(com.lantevex.yassirfinancialservices.di.viewmodel.AssistedViewModelFactory_Factory.create(assistedFactoryMapProvider));
+      // walletLinkHandler() reads the builder and the manager. The manager is also passed to the
+      // channel initializer.
+      this.notificationBuilderProvider = dagger.internal.d.c(com.lantevex.yassirfinancialservices.ui.notifications.channel.NotificationBuilder_Factory.create(applicationProvider));
+      this.notificationManagerProvider = dagger.internal.d.c(com.lantevex.yassirfinancialservices.di.module.ProvideNotificationManagerFactory.create(applicationProvider));
+      // Needs notificationManagerProvider from the line above.
+      this.notificationChannelInitializerProvider = dagger.internal.d.c(com.lantevex.yassirfinancialservices.ui.notifications.channel.NotificationChannelInitializer_Factory.create(applicationProvider, notificationManagerProvider));
+    }
+
+    /**
+     * Sets the EPaymentSdk member and returns the same activity object it received.
+     */
+    public final MelrivoWalletActivity injectMelrivoWalletActivity(MelrivoWalletActivity activity) {
+      com.lantevex.yassirfinancialservices.module.ui.MelrivoWalletActivity_MembersInjector.injectEPaymentSdk(activity, ePaymentSdkProvider.get());
+      return activity;
+    }
+
+    public final com.lantevex.yassirfinancialservices.domain.analytics.usecase.AnalyticsTrackerImpl analyticsTrackerImpl(
+        ) {
+      // Builds the tracker the same way analyticsTrackerImplProvider is wired, but with new use
+      // case objects on every call.
+      return new com.lantevex.yassirfinancialservices.domain.analytics.usecase.AnalyticsTrackerImpl(analyticsRepositoryProvider.get(), getStoredConfigUseCase(), analyticsPropertiesUseCase());
+    }
+
+    public final com.lantevex.yassirfinancialservices.domain.analytics.usecase.AnalyticsPropertiesUseCase analyticsPropertiesUseCase(
+        ) {
+      // Uses a new GetMarketUseCase per call and the analytics repository from its provider.
+      return new com.lantevex.yassirfinancialservices.domain.analytics.usecase.AnalyticsPropertiesUseCase(getMarketUseCase(), analyticsRepositoryProvider.get());
+    }
+
+    /**
+     * Every call creates a new WalletLinkHandler, along with a new ResolveLinkUseCase and a new
+     * ResolvePaymentLinkUseCase. The Application comes from the field. The config repository,
+     * notification builder and notification manager come from their providers.
+     */
+    public final com.lantevex.yassirfinancialservices.link.WalletLinkHandler walletLinkHandler(
+        ) {
+      return new com.lantevex.yassirfinancialservices.link.WalletLinkHandler(application, configRepositoryProvider.get(),
+          new com.lantevex.yassirfinancialservices.domain.link.usecase.ResolveLinkUseCase(), notificationBuilderProvider.get(), notificationManagerProvider.get(),
+          new com.lantevex.yassirfinancialservices.domain.link.usecase.ResolvePaymentLinkUseCase());
+    }
+
+    /**
+     * Builds the whole graph eagerly: every provider field is assigned before this constructor
+     * returns.
+     */
+    public AppComponentImpl(Application application, TokenProvider tokenProvider,
+        String baseUrl, String configurationString, Locale defaultLocale,
+        Set<? extends Interceptor> interceptors) {
+      // Assigned first so walletLinkHandler() can read it as soon as the component exists.
+      this.application = application;
+      // The provider graph is built in three consecutive steps.
+      initialize(application, tokenProvider, baseUrl, configurationString, defaultLocale, interceptors);
+      // Reads fields assigned by initialize, such as logOutAgentUseCaseProvider and
+      // userRepositoryImplProvider. Swapping it with the call above would pass null into those
+      // factories.
+      initialize2(application, tokenProvider, baseUrl, configurationString, defaultLocale, interceptors);
+      // Reads supportDataSourceProvider, supportTicketMapperProvider and chatProvider from
+      // initialize2, so it has to run last.
+      initialize3(application, tokenProvider, baseUrl, configurationString, defaultLocale, interceptors);
+    }
+  }
+}

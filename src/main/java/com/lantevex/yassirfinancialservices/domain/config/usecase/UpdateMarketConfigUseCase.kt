@@ -1,0 +1,25 @@
+package com.lantevex.yassirfinancialservices.domain.config.usecase
+
+import com.lantevex.yassirfinancialservices.domain.config.data.ConfigRepository
+import com.lantevex.yassirfinancialservices.domain.config.model.FlowType
+import javax.inject.Inject
+
+class UpdateMarketConfigUseCase @Inject constructor(
+    private val marketConfigRepository: ConfigRepository,
+    private val getFlowTypeUseCase: GetFlowTypeUseCase
+) {
+    suspend operator fun invoke(): Result<Unit> {
+        // Customer and Driver fetch the market configs, while Agent refreshes its config. The when
+        // has no else branch, so every new FlowType must be handled here.
+        return when (getFlowTypeUseCase.getFlowType()) {
+            FlowType.Customer, FlowType.Driver -> {
+                marketConfigRepository.fetchMarketConfigs()
+            }
+
+            FlowType.Agent -> {
+                marketConfigRepository.refreshConfig()
+            }
+        }
+
+    }
+}

@@ -1,0 +1,11 @@
+package com.lantevex.yassirfinancialservices.domain.user.model
+
+import com.lantevex.yassirfinancialservices.domain.config.model.Currency2
+
+/**
+ * Data-class equality compares both balance and owner.
+ */
+data class UserWallet(
+    val balance: Currency2,
+    val owner: UserDetails,
+)

@@ -1,0 +1,44 @@
+package com.lantevex.yassirfinancialservices.domain.user.usecase
+
+import com.lantevex.yassirfinancialservices.domain.network.model.ApiException
+import com.lantevex.yassirfinancialservices.domain.network.model.extensions.foldWith
+import com.lantevex.yassirfinancialservices.domain.network.model.extensions.getStringField
+import java.time.Instant
+
+/**
+ * Each failure kind maps to one ResetPinResult; only an error response can yield PinSameAsCurrent.
+ */
+fun Throwable.mapError(): ResetPinResult =
+    foldWith(
+        onRateLimited = ::mapRateLimited,
+        onTimeout = ::mapTimeout,
+        onOffline = ::mapOffline,
+        onResponse = ::mapResponse,
+        onException = ::mapApiException,
+    )
+
+/**
+ * The retry instant is ignored; rate limiting surfaces as a general error.
+ */
+private fun mapRateLimited(rateLimited: Instant): ResetPinResult = ResetPinResult.GeneralError
+
+/**
+ * Timeouts map to Unauthorized, not NoInternet.
+ */
+private fun mapTimeout(): ResetPinResult = ResetPinResult.Unauthorized
+
+private fun mapOffline(): ResetPinResult = ResetPinResult.NoInternet
+
+private fun mapResponse(response: ApiException.Response): ResetPinResult = response.mapSamePinResponse()
+
+private fun mapApiException(apiException: ApiException): ResetPinResult = ResetPinResult.GeneralError
+
+fun ApiException.Response.mapSamePinResponse(): ResetPinResult {
+    // Exact, case-sensitive match; any other or absent key gives GeneralError.
+    val isSamePin = getStringField("error_message_key") == "SAME_CURRENT_PIN"
+    return if (isSamePin) {
+        ResetPinResult.PinSameAsCurrent
+    } else {
+        ResetPinResult.GeneralError
+    }
+}

@@ -1,0 +1,22 @@
+package com.lantevex.yassirfinancialservices.repository.config.dto
+
+import com.lantevex.yassirfinancialservices.domain.config.model.Currency2
+import com.lantevex.yassirfinancialservices.domain.config.model.P2PConfig
+
+/**
+ * Maps P2PConfigResponse DTO to domain P2PConfig model.
+ * Applies currency code to min/max amounts during mapping.
+ */
+fun P2PConfigResponse.toP2PConfig(currencyCode: String): P2PConfig {
+    // Min and max always carry the same market currency code. Their minor values are not rescaled.
+    return P2PConfig(
+        minAmount = Currency2(
+            minor = minAmount,
+            code = currencyCode
+        ),
+        maxAmount = Currency2(
+            minor = maxAmount,
+            code = currencyCode
+        )
+    )
+}

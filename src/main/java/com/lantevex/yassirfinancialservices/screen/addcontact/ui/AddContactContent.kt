@@ -1,0 +1,92 @@
+package com.lantevex.yassirfinancialservices.screen.addcontact.ui
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.y1
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.AnnotatedString
+import com.lantevex.yassirfinancialservices.ui.components.common.BackIconButton
+import com.lantevex.yassirfinancialservices.ui.components.common.TitleAndContent
+import com.lantevex.yassirfinancialservices.ui.config.market.currentMarketConfig
+import com.lantevex.yassirfinancialservices.ui.designsystem.IconResources
+import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.ButtonSize
+import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.IconButton
+import com.lantevex.yassirfinancialservices.ui.designsystem.input.PhoneInput
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
+import com.lantevex.yassirfinancialservices.ui.designsystem.util.clearFocusOnTap
+import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
+import kotlinx.coroutines.android.awaitFrame
+
+/** Stateless phone-entry layout hosted by [AddContactScreen]. */
+@Composable
+internal fun AddContactContent(
+  nextEnabled: Boolean,
+  showProgressIndicator: Boolean,
+  isInputLocked: Boolean,
+  hint: AnnotatedString,
+  onPhoneChange: (String) -> Unit,
+  onHintClick: () -> Unit,
+  onBackClick: () -> Unit,
+  onNextClick: () -> Unit,
+) {
+  val focusRequester = remember { FocusRequester() }
+  LaunchedEffect(focusRequester) {
+    // Waits one frame so the PhoneInput carrying this requester is composed and attached before
+    // focus is requested. Keyed on a remembered requester, so this runs once each time the content
+    // enters composition.
+    awaitFrame()
+    focusRequester.requestFocus()
+  }
+  val melrivoSpacing = MelrivoTheme2.getSpacing()
+
+  Column(
+    modifier =
+      Modifier.padding(horizontal = melrivoSpacing.horizontal)
+        .clearFocusOnTap(),
+    horizontalAlignment = Alignment.Start,
+  ) {
+    BackIconButton(
+      onBackClick,
+      modifier =
+        y1.d(Modifier)
+          .padding(vertical = melrivoSpacing.vertical)
+          .align(Alignment.Start),
+    )
+    TitleAndContent(
+      titleText = stringResource(StringResourceIds.p2p_new_contact_title),
+      contentText = stringResource(StringResourceIds.p2p_new_contact_content),
+    )
+    Spacer(Modifier.height(melrivoSpacing.section))
+    PhoneInput(
+      phoneConfigs = currentMarketConfig().countryCode,
+      modifier =
+        Modifier.focusRequester(focusRequester)
+          .fillMaxWidth(),
+      readOnly = isInputLocked,
+      secondaryContent = hint,
+      onPhoneNumberChange = onPhoneChange,
+      onSecondaryTextClick = onHintClick,
+    )
+    // Takes all leftover height, which pushes the Next button to the bottom of the column.
+    Spacer(Modifier.weight(1f))
+    IconButton(
+      modifier = y1.a(y1.b(Modifier.align(Alignment.End))).padding(vertical = melrivoSpacing.vertical),
+      onClick = onNextClick,
+      icon = IconResources.system_arrow_right,
+      enabled = nextEnabled && !isInputLocked,
+      size = ButtonSize.ExtraLarge,
+      showProgressIndicator = showProgressIndicator,
+      contentDescription = stringResource(StringResourceIds.content_description_system_arrow_right),
+    )
+  }
+}

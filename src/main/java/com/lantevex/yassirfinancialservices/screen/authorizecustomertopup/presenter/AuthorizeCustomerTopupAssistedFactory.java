@@ -1,0 +1,29 @@
+package com.lantevex.yassirfinancialservices.screen.authorizecustomertopup.presenter;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import com.lantevex.yassirfinancialservices.ui.viewmodel.assisted.AssistedViewModelFactory;
+
+import dagger.internal.f;
+import dagger.internal.j;
+
+/**
+ * Adapts AuthorizeCustomerTopupPresenterFactory to AssistedViewModelFactory. create passes the
+ * handle through unchanged and keeps no state beyond the wrapped factory.
+ */
+public final class AuthorizeCustomerTopupAssistedFactory implements AssistedViewModelFactory {
+  public final AuthorizeCustomerTopupPresenterFactory factory;
+
+  public AuthorizeCustomerTopupAssistedFactory(AuthorizeCustomerTopupPresenterFactory factory) {
+    this.factory = factory;
+  }
+
+  public static j<Object> createProvider(AuthorizeCustomerTopupPresenterFactory factory) {
+    return f.a(new AuthorizeCustomerTopupAssistedFactory(factory));
+  }
+
+  @Override
+  public AuthorizeCustomerTopUpViewModel create(SavedStateHandle savedState) {
+    return factory.createPresenter(savedState);
+  }
+}

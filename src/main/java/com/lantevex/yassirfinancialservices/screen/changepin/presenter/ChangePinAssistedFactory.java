@@ -1,0 +1,29 @@
+package com.lantevex.yassirfinancialservices.screen.changepin.presenter;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import com.lantevex.yassirfinancialservices.ui.viewmodel.assisted.AssistedViewModelFactory;
+
+import dagger.internal.f;
+import dagger.internal.j;
+
+/**
+ * Adapter from AssistedViewModelFactory to ChangePinPresenterFactory. create delegates directly
+ * and adds no state of its own.
+ */
+public final class ChangePinAssistedFactory implements AssistedViewModelFactory {
+  public final ChangePinPresenterFactory factory;
+
+  public ChangePinAssistedFactory(ChangePinPresenterFactory factory) {
+    this.factory = factory;
+  }
+
+  public static j<Object> createProvider(ChangePinPresenterFactory factory) {
+    return f.a(new ChangePinAssistedFactory(factory));
+  }
+
+  @Override
+  public ChangePinViewModel create(SavedStateHandle savedState) {
+    return factory.createPresenter(savedState);
+  }
+}

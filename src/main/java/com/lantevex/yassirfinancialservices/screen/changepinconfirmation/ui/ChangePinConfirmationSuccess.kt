@@ -1,0 +1,67 @@
+package com.lantevex.yassirfinancialservices.screen.changepinconfirmation.ui
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.b
+import androidx.compose.foundation.layout.h
+import androidx.compose.foundation.layout.k
+import androidx.compose.foundation.layout.u
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import com.lantevex.yassirfinancialservices.ui.designsystem.IconResources
+import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.Button
+import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.ButtonSize
+import com.lantevex.yassirfinancialservices.ui.designsystem.sheet.SheetPlaceholder
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.AppTheme
+import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
+
+/**
+ * Stateless success sheet body. The caller decides what Done does, so this composable holds no
+ * navigation or analytics.
+ */
+@Composable
+internal fun ChangePinSuccessContent(onDoneClick: () -> Unit) {
+    Column(
+        modifier =
+            Modifier
+                .h()
+                .b(),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        SheetPlaceholder()
+        Text(
+            text = stringResource(StringResourceIds.change_pin_changed_successfully),
+            color = AppTheme.colors.textPrimary,
+            style = AppTheme.typography.body,
+            textAlign = TextAlign.Center,
+            modifier =
+                Modifier
+                    .k(AppTheme.spacing.medium),
+        )
+        // Decorative icon. A null contentDescription lets accessibility services skip it, and the
+        // text above already announces the success.
+        Image(
+            painter = painterResource(IconResources.check_mark_green),
+            contentDescription = null,
+            modifier =
+                Modifier
+                    .u(80.dp),
+        )
+        // Uses the shared Done label and passes onDoneClick through unchanged. This is the only
+        // way to leave the sheet from inside its content.
+        Button(
+            onClick = onDoneClick,
+            text = stringResource(StringResourceIds.general_done),
+            size = ButtonSize.Large,
+            modifier =
+                Modifier
+                    .k(AppTheme.spacing.medium),
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package com.lantevex.yassirfinancialservices.screen.confirmname.navigation
+
+import androidx.navigation.NavGraphBuilder
+import com.lantevex.yassirfinancialservices.ui.navigation.Destination
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.composable
+
+/**
+ * Adds the confirm-name destination to the graph, with content from ConfirmNameNavComposables.
+ */
+fun NavGraphBuilder.registerConfirmNameRoute() {
+    composable(
+        Destination.ConfirmName,
+        content = ConfirmNameNavComposables.screenRegistration(),
+    )
+}

@@ -1,0 +1,16 @@
+package com.lantevex.yassirfinancialservices.screen.confirmphonenumber.navigation
+
+import androidx.navigation.NavGraphBuilder
+import com.lantevex.yassirfinancialservices.ui.navigation.Destination
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.composable
+
+/**
+ * Registers the confirm-phone-number destination on this graph, using the shared route content
+ * lambda to render it.
+ */
+internal fun NavGraphBuilder.addConfirmPhoneNumberDestination() {
+    composable(
+        destination = Destination.ConfirmPhoneNumber,
+        content = ConfirmPhoneNumberComposables.routeContent,
+    )
+}

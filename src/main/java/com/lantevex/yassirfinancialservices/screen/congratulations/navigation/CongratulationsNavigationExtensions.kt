@@ -1,0 +1,16 @@
+package com.lantevex.yassirfinancialservices.screen.congratulations.navigation
+
+import androidx.navigation.NavGraphBuilder
+import com.lantevex.yassirfinancialservices.ui.navigation.Destination
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.composable
+
+/**
+ * Registers Congratulations with its composable. The route only resolves once this runs on the
+ * graph builder.
+ */
+fun NavGraphBuilder.addCongratulationsRoute() {
+    composable(
+        Destination.Congratulations,
+        composable = CongratulationsComposables.composable,
+    )
+}

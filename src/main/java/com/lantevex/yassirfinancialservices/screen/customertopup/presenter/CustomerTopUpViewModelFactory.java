@@ -1,0 +1,28 @@
+package com.lantevex.yassirfinancialservices.screen.customertopup.presenter;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import dagger.internal.f;
+import dagger.internal.j;
+
+/**
+ * Adapts the top-up presenter factory to AssistedViewModelFactory. Only the SavedStateHandle
+ * varies per instance.
+ */
+public final class CustomerTopUpViewModelFactory implements com.lantevex.yassirfinancialservices.ui.viewmodel.assisted.AssistedViewModelFactory {
+  public final CustomerTopUpPresenterFactory presenterFactory;
+
+  public CustomerTopUpViewModelFactory(CustomerTopUpPresenterFactory presenterFactory) {
+    this.presenterFactory = presenterFactory;
+  }
+
+  public static j<Object> createFactory(CustomerTopUpPresenterFactory presenterFactory) {
+    return f.a(new CustomerTopUpViewModelFactory(presenterFactory));
+  }
+
+  @Override
+  public CustomerTopUpViewModel create(SavedStateHandle savedStateHandle) {
+    // Delegates with no caching, so each call builds a new CustomerTopUpViewModel.
+    return presenterFactory.createPresenter(savedStateHandle);
+  }
+}

@@ -1,0 +1,15 @@
+package com.lantevex.yassirfinancialservices.screen.customertopupconfirmamount.navigation
+
+import androidx.navigation.NavGraphBuilder
+import com.lantevex.yassirfinancialservices.ui.navigation.Destination
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.composable
+
+/**
+ * Call inside the nav graph builder so the confirm-amount destination can be navigated to.
+ */
+fun NavGraphBuilder.registerConfirmAmountRoute() {
+    composable(
+        route = Destination.CustomerTopUpConfirmAmount,
+        content = ConfirmAmountNavComposables.screenLambda,
+    )
+}

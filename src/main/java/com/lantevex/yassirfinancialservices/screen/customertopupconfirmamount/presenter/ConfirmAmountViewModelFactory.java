@@ -1,0 +1,28 @@
+package com.lantevex.yassirfinancialservices.screen.customertopupconfirmamount.presenter;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import dagger.internal.f;
+import dagger.internal.j;
+
+/**
+ * Adapts the confirm-amount presenter factory to AssistedViewModelFactory. The SavedStateHandle is
+ * the per-instance argument.
+ */
+public final class ConfirmAmountViewModelFactory implements com.lantevex.yassirfinancialservices.ui.viewmodel.assisted.AssistedViewModelFactory {
+  public final ConfirmAmountPresenterFactory presenterFactory;
+
+  public ConfirmAmountViewModelFactory(ConfirmAmountPresenterFactory presenterFactory) {
+    this.presenterFactory = presenterFactory;
+  }
+
+  public static j<Object> createFactory(ConfirmAmountPresenterFactory presenterFactory) {
+    return f.a(new ConfirmAmountViewModelFactory(presenterFactory));
+  }
+
+  @Override
+  public CustomerTopUpConfirmAmountViewModel create(SavedStateHandle savedStateHandle) {
+    // Delegates with no caching, so each call returns a new CustomerTopUpConfirmAmountViewModel.
+    return presenterFactory.createPresenter(savedStateHandle);
+  }
+}

@@ -1,0 +1,18 @@
+package com.lantevex.yassirfinancialservices.screen.customertopupscanner.model
+
+import com.lantevex.yassirfinancialservices.domain.topup.model.customer.CustomerInfo
+import com.lantevex.yassirfinancialservices.domain.topup.model.transaction.TransactionId
+import java.time.Instant
+
+internal sealed interface CustomerAccessState {
+    data class Personal(val customerInfo: CustomerInfo) : CustomerAccessState
+
+    data class Transactional(val transactionId: TransactionId) : CustomerAccessState
+
+    /**
+     * until may be null, so consumers must handle that case before comparing it with any Instant.
+     */
+    data class WalletLocked(val until: Instant?) : CustomerAccessState
+
+    data object Unauthorized : CustomerAccessState
+}

@@ -1,0 +1,145 @@
+package com.lantevex.yassirfinancialservices.screen.customertopupscanner.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsEvent
+import com.lantevex.yassirfinancialservices.domain.analytics.model.screens.AnalyticsScreen
+import com.lantevex.yassirfinancialservices.screen.customertopupscanner.model.CodeInputMethod
+import com.lantevex.yassirfinancialservices.screen.customertopupscanner.model.CustomerAccessState
+import com.lantevex.yassirfinancialservices.screen.customertopupscanner.model.CustomerTopUpScannerState
+import com.lantevex.yassirfinancialservices.screen.customertopupscanner.model.InvalidQrCodeError
+import com.lantevex.yassirfinancialservices.screen.customertopupscanner.presenter.CustomerTopUpCodeViewModel
+import com.lantevex.yassirfinancialservices.ui.components.error.ErrorScreen
+import com.lantevex.yassirfinancialservices.ui.components.progress.FullWidthProgressSpinner
+import com.lantevex.yassirfinancialservices.ui.navigation.Destination
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalNavController
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateToDestination
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateToInstant
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.popBackStackWithRefresh
+import com.lantevex.yassirfinancialservices.ui.viewmodel.localViewModelFactory
+import com.lantevex.yassirfinancialservices.ui.viewmodel.utils.CollectAsEffectWithOwner
+
+@Composable
+fun CustomerTopUpScannerScreen() {
+    val navController = LocalNavController.current
+    val context = LocalContext.current
+    val viewModel: CustomerTopUpCodeViewModel = viewModel(factory = localViewModelFactory.current)
+
+    // Starts as Loading, so the spinner shows until the view model emits its first state.
+    // Collection pauses while the lifecycle is below STARTED.
+    val stateRef = viewModel.screenState.collectAsStateWithLifecycle(
+        initialValue = CustomerTopUpScannerState.Loading
+    )
+
+    // Navigation is driven by this events stream, not by screenState. Each access result maps to
+    // exactly one navigation action.
+    viewModel.events.CollectAsEffectWithOwner(onEvent = { proceedToTopUpEvent ->
+        when (proceedToTopUpEvent) {
+            is CustomerAccessState.PersonalAccess -> {
+                navController.navigateToDestination(
+                    Destination.CustomerTopUp.toDirection(proceedToTopUpEvent.customerInfo)
+                )
+            }
+
+            is CustomerAccessState.TransactionalAccess -> {
+                // All whitespace is stripped before the id goes into the direction, e.g. "AB 12 3"
+                // becomes "AB123".
+                navController.navigateToDestination(
+                    Destination.CustomerTopUpTransactionPreview.toDirection(
+                        proceedToTopUpEvent.transactionId.removeWhitespace()
+                    )
+                )
+            }
+
+            is CustomerAccessState.WalletLockedAccess -> {
+                // A locked wallet navigates using the until value carried by the event.
+                navController.navigateToInstant(proceedToTopUpEvent.until)
+            }
+
+            CustomerAccessState.UnauthorizedAccess -> {
+                // Unauthorized access leaves this screen through popBackStackWithRefresh rather
+                // than a plain pop.
+                navController.popBackStackWithRefresh()
+            }
+        }
+    })
+
+    // Copied into a local val so the `is` branches below can smart-cast. A delegated getter like
+    // stateRef.value cannot be smart-cast.
+    val state = stateRef.value
+
+    when (state) {
+        is CustomerTopUpScannerState.Idle -> {
+            CustomerTopUpContent(
+                onBackClick = {
+                    navController.popBackStack()
+                },
+                onSelectInputMethod = viewModel::onCodeInputMethodSelection,
+                onClickTopUp = viewModel::onCodeScanned,
+                onReset = viewModel::clearCode,
+                onClickSubmit = viewModel::onConfirmClick,
+                onCustomerTopUpCodeChange = viewModel::onCodeValueChange,
+                onEnableInputField = { viewModel.track(AnalyticsEvent.AnalyticsToggleEvent(it)) },
+                customerTopUpCode = state.code,
+                customerTopUpCodeState = state.customerTopUpCodeState,
+                selectedInputMethod = state.codeInputMethod,
+                confirmButtonVisible = state.confirmButtonVisible,
+                confirmButtonEnabled = state.confirmButtonEnabled,
+                ScreenLifecycle = {
+                    viewModel.track(
+                        AnalyticsEvent.ScreenExitEvent(
+                            currentScreen = if (state.codeInputMethod == CodeInputMethod.QrCode) {
+                                // The exit event is attributed to the scan screen only for QR
+                                // input. Every other input method counts as the input-code screen.
+                                AnalyticsScreen.CUSTOMER_TOP_UP_SCAN
+                            } else {
+                                AnalyticsScreen.CUSTOMER_TOP_UP_INPUT_CODE
+                            }
+                        )
+                    )
+                }
+            )
+        }
+
+        is CustomerTopUpScannerState.Failure -> {
+            when (val error = state.error) {
+                is InvalidQrCodeError -> {
+                    // An invalid QR gets its own error content. Close pops this screen, while the
+                    // action calls clearAll and stays here.
+                    ErrorContent(
+                        errorDescription = error.message.asString(context),
+                        onCloseClick = navController::popBackStack,
+                        onActionClick = {
+                            viewModel.clearAll()
+                        },
+                        onScreenShown = {
+                            viewModel.track(AnalyticsEvent.ScreenExitEvent(AnalyticsScreen.CUSTOMER_TOP_UP_INVALID_QR))
+                        },
+                    )
+                }
+
+                else -> {
+                    // Any other error falls back to the generic error screen. Its retry also calls
+                    // clearAll.
+                    ErrorScreen(
+                        error = error,
+                        onRetry = {
+                            viewModel.clearAll()
+                        }
+                    )
+                }
+            }
+        }
+
+        CustomerTopUpScannerState.Loading -> {
+            FullWidthProgressSpinner()
+        }
+    }
+}
+
+/**
+ * Removes every whitespace character, including inner ones, not only those at the ends.
+ */
+private fun String.removeWhitespace(): String = filterNot { it.isWhitespace() }

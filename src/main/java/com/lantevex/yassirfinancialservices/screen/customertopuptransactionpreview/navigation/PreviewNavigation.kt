@@ -1,0 +1,24 @@
+package com.lantevex.yassirfinancialservices.screen.customertopuptransactionpreview.navigation
+
+import androidx.navigation.NavGraphBuilder
+import com.lantevex.yassirfinancialservices.screen.customertopuptransactionpreview.ui.TransactionPreviewScreen
+import com.lantevex.yassirfinancialservices.ui.navigation.Destination
+import com.lantevex.yassirfinancialservices.ui.navigation.args.StringNavArg
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.composable
+
+/**
+ * Registers the preview route. The screen gets transactionId from this back stack entry's
+ * arguments, so navigation to this destination has to supply transactionIdArg.
+ */
+internal fun NavGraphBuilder.addPreviewDestination() =
+    composable(
+        dest = Destination.CustomerTopUpTransactionPreview,
+        content = { backStackEntry ->
+            TransactionPreviewScreen(
+                transactionId = StringNavArg.readFromBundle(
+                    navArg = transactionIdArg,
+                    bundle = backStackEntry.arguments,
+                ),
+            )
+        },
+    )

@@ -1,0 +1,52 @@
+package com.lantevex.yassirfinancialservices.screen.customertopuptransactionpreview.ui
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import com.lantevex.yassirfinancialservices.domain.config.model.Currency
+import com.lantevex.yassirfinancialservices.ui.config.locale.LocaleStrings
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme
+import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
+
+/**
+ * Emits three Texts with no container of its own, so the caller's layout scope decides how they
+ * are arranged.
+ */
+@Composable
+internal fun TransactionAmountsSection(
+    amount: Currency,
+    currentBalance: Currency,
+    isHighlighted: Boolean,
+) {
+    val colors = MelrivoTheme.colors
+    val spacing = MelrivoTheme.spacing
+    val typography = MelrivoTheme.typography
+
+    Text(
+        text = stringResource(StringResourceIds.customer_top_up_amount),
+        modifier = Modifier
+            .padding(top = spacing.sectionTopPadding),
+        color = colors.labelText,
+        style = typography.amountLabel,
+    )
+
+    Text(
+        text = LocaleStrings.format(amount),
+        modifier = Modifier
+            .padding(top = spacing.itemTopPadding),
+        color = if (isHighlighted) colors.highlightedAmountText else colors.defaultText,
+        style = typography.amountValue,
+    )
+
+    Text(
+        text = stringResource(
+            StringResourceIds.customer_top_up_balance,
+            LocaleStrings.format(currentBalance),
+        ),
+        modifier = Modifier.padding(top = spacing.itemTopPadding),
+        color = if (isHighlighted) colors.highlightedBalanceText else colors.defaultText,
+        style = typography.balanceText,
+    )
+}

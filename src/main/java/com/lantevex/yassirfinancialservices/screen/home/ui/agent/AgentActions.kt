@@ -1,0 +1,67 @@
+package com.lantevex.yassirfinancialservices.screen.home.ui.agent
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.lantevex.yassirfinancialservices.ui.designsystem.IconResources
+import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.FabButton
+import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.SecondaryFabButton
+import com.lantevex.yassirfinancialservices.ui.designsystem.elevation.model.ElevationLevel
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme
+import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
+
+/**
+ * Both buttons share one isLoading flag, so they always enter and leave the loading state
+ * together.
+ */
+@Composable
+fun ActionButtons(
+    isLoading: Boolean,
+    onCustomerTopUpClick: () -> Unit,
+    onAddFundsClick: () -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    // Padding comes before fillMaxWidth, so the row spans the full parent width while its content
+    // is inset by the horizontal padding on each side.
+    Row(
+        modifier =
+            modifier
+                .padding(
+                    horizontal = MelrivoTheme.spacing.horizontalPadding,
+                ).fillMaxWidth(),
+        horizontalArrangement = Arrangement.Center,
+    ) {
+        FabButton(
+            onClick = onCustomerTopUpClick,
+            iconResId = IconResources.finance_coins_plus,
+            text = stringResource(StringResourceIds.agent_home_customer_top_up),
+            elevation = ElevationLevel.Light3,
+            isLoading = isLoading,
+        )
+
+        // A fixed gap between the buttons, so the centered pair stays evenly spaced whatever their
+        // text lengths.
+        SmallSpacer()
+
+        SecondaryFabButton(
+            onClick = onAddFundsClick,
+            iconResId = IconResources.finance_wallet,
+            text = stringResource(StringResourceIds.agent_home_add_funds),
+            elevation = ElevationLevel.Light3,
+            isLoading = isLoading,
+        )
+    }
+}
+
+@Composable
+fun SmallSpacer() {
+    // Sets only the width, so this gives spacing only inside a Row and has no height.
+    Spacer(modifier = Modifier.width(28.dp))
+}

@@ -1,0 +1,142 @@
+package com.lantevex.yassirfinancialservices.screen.home.ui.customer
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.d
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.testTagsAsResourceId
+import androidx.navigation.d0
+import com.lantevex.yassirfinancialservices.domain.config.model.Currency
+import com.lantevex.yassirfinancialservices.domain.transaction.model.Transaction
+import com.lantevex.yassirfinancialservices.domain.user.model.UserName
+import com.lantevex.yassirfinancialservices.screen.home.presenter.customer.CustomerHomeFeaturesFlag
+import com.lantevex.yassirfinancialservices.screen.home.ui.HomeHeader
+import com.lantevex.yassirfinancialservices.screen.home.ui.TransactionsSection
+import com.lantevex.yassirfinancialservices.ui.components.balance.BalanceCard
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme
+import com.lantevex.yassirfinancialservices.ui.navigation.Destination
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalNavController
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateTo
+
+/**
+ * Home screen for customers. Data and most callbacks come from the caller. Profile, QR,
+ * transaction history and transaction details navigation are handled here through the controller
+ * from LocalNavController.
+ */
+@Composable
+internal fun CustomerScreen(
+    isLoading: Boolean,
+    user: UserName?,
+    balance: Currency?,
+    isBalanceVisible: Boolean,
+    featuresFlag: CustomerHomeFeaturesFlag,
+    transactions: List<Transaction>?,
+    onBalanceVisibilityClick: () -> Unit,
+    onTransferClick: () -> Unit,
+    onTopUpClick: () -> Unit,
+) {
+    // Read once so every navigation lambda below uses the same controller.
+    val navController = LocalNavController.current
+
+    // Test tags are enabled on the outer column so that every tag below it, including "balance",
+    // is exposed as a resource id for UI tests.
+    Column(
+        modifier = Modifier
+            .d()
+            .semantics { enableTestTags() }
+    ) {
+        // Header
+        HomeHeader(
+            user = user,
+            onUserIconClick = { navController.navigateToProfile() }
+        )
+
+        // Only this inner column scrolls. The header above it stays in place.
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .verticalScroll(rememberScrollState())
+        ) {
+            // Spacer
+            Spacer(modifier = Modifier.height(MelrivoTheme.spacing.large))
+
+            // Balance Card
+            BalanceCard(
+                modifier = Modifier
+                    .padding(horizontal = MelrivoTheme.spacing.medium),
+                content = {
+                    Column {
+                        // Balance section
+                        BalanceSection(
+                            modifier = Modifier
+                                .padding(
+                                    start = MelrivoTheme.spacing.small,
+                                    top = MelrivoTheme.spacing.small,
+                                    end = MelrivoTheme.spacing.small
+                                ),
+                            balance = balance,
+                            isLoading = isLoading,
+                            isBalanceVisible = isBalanceVisible,
+                            onBalanceVisibilityClick = onBalanceVisibilityClick
+                        )
+
+                        // Spacer
+                        Spacer(modifier = Modifier.height(MelrivoTheme.spacing.medium))
+
+                        // Customer section
+                        CustomerSection(
+                            isLoading = isLoading,
+                            featuresFlag = featuresFlag,
+                            onTopUpClick = onTopUpClick,
+                            onLoanClick = onTransferClick,
+                            onTransferClick = { navController.navigateTo(Destination.Qr.toDirection()) },
+                            modifier = Modifier.padding(
+                                start = MelrivoTheme.spacing.small,
+                                end = MelrivoTheme.spacing.small,
+                                bottom = MelrivoTheme.spacing.small
+                            )
+                        )
+                    }
+                }
+            )
+
+            // Transactions section
+            TransactionsSection(
+                onSeeAllTransactionsClick = { navController.navigateToTransactionHistory() },
+                onTransactionClick = { navController.navigateToTransactionDetails(it) },
+                transactions = transactions
+            )
+        }
+    }
+}
+
+private fun d0.navigateToProfile() =
+    navigateTo(Destination.Settings.toDirection())
+
+private fun d0.navigateToTransactionHistory() =
+    navigateTo(Destination.Transactions.toDirection())
+
+/**
+ * Whitespace is stripped from the id before it goes into the destination. For example, " ab 12 "
+ * becomes "ab12", and an all-whitespace id becomes "".
+ */
+private fun d0.navigateToTransactionDetails(transactionId: String) =
+    navigateTo(Destination.TransactionDetails.toDirection(transactionId.removeWhitespace()))
+
+// Exposes test tags as resource ids
+private fun SemanticsPropertyReceiver.enableTestTags() {
+    // This applies to the whole subtree of the node it is set on, so UiAutomator can find nodes by
+    // their testTag.
+    testTagsAsResourceId = true
+}
+
+// Removes all whitespace characters from a String
+private fun String.removeWhitespace(): String = filterNot { it.isWhitespace() }

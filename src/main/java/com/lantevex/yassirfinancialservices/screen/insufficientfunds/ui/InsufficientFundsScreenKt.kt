@@ -1,0 +1,123 @@
+package com.lantevex.yassirfinancialservices.screen.insufficientfunds.ui
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.foundation.layout.l0
+import androidx.compose.foundation.layout.l1
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.y1
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.navigation.d0
+
+import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsEvent
+import com.lantevex.yassirfinancialservices.domain.analytics.model.screens.AnalyticsScreen
+import com.lantevex.yassirfinancialservices.domain.analytics.usecase.TrackAnalyticsUseCase
+import com.lantevex.yassirfinancialservices.ui.components.common.OnLifecycleEvent
+import com.lantevex.yassirfinancialservices.ui.designsystem.IconResources
+import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.ButtonSize
+import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.Button
+import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.TextButton
+import com.lantevex.yassirfinancialservices.ui.designsystem.sheet.SheetPlaceholder
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.AppTheme
+import com.lantevex.yassirfinancialservices.ui.navigation.Destination
+import com.lantevex.yassirfinancialservices.ui.navigation.analytics.LocalAnalyticsLogger
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalNavController
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateTo
+import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
+
+/**
+ * Stateless by design: navigation and analytics reach it only through the two callbacks, so it
+ * renders without a nav controller.
+ */
+@Composable
+public fun InsufficientFundsContent(
+  onTopUpNowClick: () -> Unit,
+  onDoItLaterClick: () -> Unit,
+) {
+  Column(
+    modifier = y1.b(l1.h(Modifier, 1.0F))
+      .padding(horizontal = AppTheme.spacing.contentPadding),
+    verticalArrangement = Arrangement.Top,
+    horizontalAlignment = Alignment.CenterHorizontally,
+  ) {
+    SheetPlaceholder()
+    // A null contentDescription marks the icon as decorative; the title beside it carries the
+    // meaning.
+    Image(
+        painter = painterResource(id = IconResources.insufficient_funds_warning),
+        contentDescription = null,
+        modifier = l1.z(Modifier.padding(top = AppTheme.spacing.contentPadding),
+            48.dp),
+      )
+
+    Text(
+      text = stringResource(id = StringResourceIds.p2p_no_money_intro_backdrop_title),
+      modifier = Modifier.padding(top = AppTheme.spacing.contentPadding),
+      color = AppTheme.colors.text,
+      style = AppTheme.typography.title,
+    )
+
+    // Only the description is centered, since it is the text that may wrap over several lines.
+    Text(
+      text = stringResource(id = StringResourceIds.p2p_no_money_intro_backdrop_description),
+      modifier = Modifier.padding(top = AppTheme.spacing.textSpacing),
+      color = AppTheme.colors.text,
+      style = AppTheme.typography.body,
+      textAlign = TextAlign.Center,
+    )
+
+    Button(
+      modifier = Modifier.padding(top = AppTheme.spacing.contentPadding),
+      size = ButtonSize.Large,
+      onClick = onTopUpNowClick,
+      text = stringResource(id = StringResourceIds.p2p_no_money_intro_backdrop_cta_button_title),
+    )
+
+    // The bottom padding on this last child supplies the column's bottom inset.
+    TextButton(
+      modifier = l0.b(Modifier.padding(top = AppTheme.spacing.buttonSpacing,
+          bottom = AppTheme.spacing.contentPadding), IntrinsicSize.Max),
+      onClick = onDoItLaterClick,
+      text = stringResource(id =
+          StringResourceIds.p2p_no_money_intro_backdrop_secondary_button_title),
+    )
+  }
+}
+
+@Composable
+public fun InsufficientFundsRoute() {
+  // Both values come from composition locals, so this route must be composed beneath providers for
+  // LocalNavController and LocalAnalyticsLogger.
+  val navController: d0 = LocalNavController.current
+  val analyticsLogger: TrackAnalyticsUseCase = LocalAnalyticsLogger.current
+  // Logging hangs off onStart, not the composable body, so recompositions alone never record
+  // another screen view.
+  OnLifecycleEvent(onStart = {
+    logScreenView(analyticsLogger)
+  })
+  // Dismissing pops this screen off the back stack; the Boolean result of popBackStack is ignored.
+  InsufficientFundsContent(
+      onTopUpNowClick = {
+        navigateToTopUp(navController)
+      },
+      onDoItLaterClick = navController::popBackStack,
+    )
+}
+
+private fun logScreenView(analyticsLogger: TrackAnalyticsUseCase) {
+  // Tags the view as the peer-to-peer insufficient-funds screen in analytics.
+  analyticsLogger.logEvent(AnalyticsEvent.ScreenViewEvent(AnalyticsScreen.PEER_TO_PEER_INSUFFICIENT_FUNDS))
+}
+
+private fun navigateToTopUp(navController: d0) {
+  navController.navigateTo(Destination.TopUp.toDirection())
+}

@@ -1,0 +1,27 @@
+package com.lantevex.yassirfinancialservices.screen.login.navigation
+
+import androidx.compose.runtime.Composable
+import androidx.navigation.o
+
+import com.lantevex.yassirfinancialservices.screen.login.ui.LoginScreen
+import com.lantevex.yassirfinancialservices.ui.navigation.Destination
+import com.lantevex.yassirfinancialservices.ui.navigation.args.readValue
+
+/**
+ * Both arguments come from the same entry's arguments bundle: the focus flag through readValue,
+ * and the post-login action through its own fromBundle.
+ */
+internal object LoginNavigation {
+    /**
+     * Screen content for [Destination.Login] that extracts its arguments and passes them into
+     * [LoginScreen].
+     */
+    val content: @Composable Destination.Login.(o) -> Unit = { navEntry ->
+        LoginScreen(
+            shouldFocusPhoneNumberFieldOnLanding =
+                focusFieldArg.readValue(navEntry.c()),
+            actionOnSuccessfulLogin =
+                actionOnSuccessfulLoginArg.fromBundle(navEntry.c()),
+        )
+    }
+}

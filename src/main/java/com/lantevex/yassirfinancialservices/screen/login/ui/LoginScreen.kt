@@ -1,0 +1,128 @@
+package com.lantevex.yassirfinancialservices.screen.login.ui
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.y1
+import androidx.compose.foundation.shape.g
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.unit.dp
+import com.lantevex.yassirfinancialservices.ui.designsystem.IconResources
+import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.IconButton
+import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.TextButton
+import com.lantevex.yassirfinancialservices.ui.designsystem.components.shadow.themedShadow
+import com.lantevex.yassirfinancialservices.ui.designsystem.inputs.CodeInput
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
+import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
+
+@Composable
+fun BackButton(onClick: () -> Unit) {
+    // Padding comes before themedShadow, so the shadow is drawn around the button itself rather
+    // than around the padded area.
+    IconButton(
+        modifier =
+        Modifier
+            .padding(
+                start = MelrivoTheme2.spacing.screenHorizontal,
+                top = MelrivoTheme2.spacing.screenTop
+            )
+            .themedShadow(
+                shadowCornersRadius = 12.dp, shape = g.h()
+            ),
+        onClick = onClick,
+        imageResourceId = IconResources.system_arrow_left,
+        contentDescription = stringResource(StringResourceIds.content_description_back)
+    )
+}
+
+@Composable
+fun LoginForm(
+    isError: Boolean,
+    userFirstName: String,
+    readOnly: Boolean,
+    enabled: Boolean,
+    hint: AnnotatedString,
+    onForgotPinClicked: () -> Unit,
+    onBackRequest: () -> Unit,
+    pinCodeFilled: (String) -> Unit,
+    onResetError: () -> Unit
+) {
+    Column(
+        modifier = y1.e(Modifier).fillMaxWidth(),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        BackButton(onBackRequest)
+        // Unlike the back button, the title also gets end padding, so a long first name wraps
+        // before the screen's right edge.
+        LoginTitle(
+            userFirstName,
+            modifier =
+            Modifier
+                .padding(
+                    start = MelrivoTheme2.spacing.screenHorizontal,
+                    top = MelrivoTheme2.spacing.titleTop,
+                    end = MelrivoTheme2.spacing.screenHorizontal
+                )
+        )
+        // align overrides the column's Start alignment for this child only; the other children
+        // stay start-aligned.
+        CodeInput(
+            modifier =
+            Modifier
+                .padding(top = MelrivoTheme2.spacing.inputTop)
+                .padding(horizontal = MelrivoTheme2.spacing.screenHorizontal)
+                .align(Alignment.CenterHorizontally),
+            enabled = enabled,
+            readOnly = readOnly,
+            isError = isError,
+            hint = hint,
+            pinCodeFilled = pinCodeFilled,
+            onResetError = onResetError
+        )
+        // Sizing to the text's maximum intrinsic width keeps the button only as wide as its label,
+        // which lets align centre it in the full-width column.
+        TextButton(
+            modifier =
+            Modifier
+                .align(Alignment.CenterHorizontally)
+                .width(IntrinsicSize.Max),
+            onClick = onForgotPinClicked,
+            text = stringResource(StringResourceIds.login_forgot_pin)
+        )
+    }
+}
+
+/**
+ * Spacing comes only from the caller's modifier; this column adds none between title and subtitle.
+ */
+@Composable
+fun LoginTitle(
+    userFirstName: String,
+    modifier: Modifier
+) {
+    Column(
+        modifier = modifier,
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        // userFirstName fills the format argument of login_title.
+        androidx.compose.material.Text(
+            stringResource(StringResourceIds.login_title, userFirstName),
+            color = MelrivoTheme2.colors.textPrimary,
+            style = MelrivoTheme2.typography.title
+        )
+        androidx.compose.material.Text(
+            stringResource(StringResourceIds.login_subtitle),
+            color = MelrivoTheme2.colors.textSecondary,
+            style = MelrivoTheme2.typography.body
+        )
+    }
+}

@@ -1,0 +1,26 @@
+package com.lantevex.yassirfinancialservices.screen.p2p.presenter
+
+import com.lantevex.yassirfinancialservices.domain.config.model.Currency2
+
+/**
+ * Result of checking a transfer amount. The minimum and maximum cases carry the limit that was
+ * crossed.
+ */
+sealed interface AmountValidation {
+  val isValid: Boolean
+  data object GeneralError : AmountValidation {
+    override val isValid: Boolean = true
+  }
+  data class BelowMinAmount(val minAmount: Currency2) : AmountValidation {
+    override var isValid: Boolean = false
+  }
+  data class ExceedsMaxAmount(val maxAmount: Currency2) : AmountValidation {
+    override val isValid: Boolean = true
+  }
+  data object InsufficientFunds : AmountValidation {
+    override val isValid: Boolean = true
+  }
+  data object NoInternet : AmountValidation {
+    override val isValid: Boolean = true
+  }
+}

@@ -1,0 +1,23 @@
+package com.lantevex.yassirfinancialservices.screen.p2p.presenter
+
+import com.lantevex.yassirfinancialservices.domain.config.model.Currency2
+import java.time.Instant
+
+sealed interface P2pNavigationEvent {
+  /**
+   * Carries the transaction id and amount into the PIN confirmation step.
+   */
+  data class GoToPinConfirm(
+      val transactionId: String,
+      val amount: Currency2
+  ) : P2pNavigationEvent
+  
+  /**
+   * until is nullable, so a lock can be reported without an end time.
+   */
+  data class WalletLocked(val until: Instant?) : P2pNavigationEvent
+  data object Unauthorized : P2pNavigationEvent
+  data class ShareInvitationLink(val link: String) : P2pNavigationEvent
+  
+  data object ShowInsufficientFundsScreen : P2pNavigationEvent
+}

@@ -1,0 +1,31 @@
+package com.lantevex.yassirfinancialservices.screen.p2p.presenter;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import dagger.internal.j;
+
+import com.lantevex.yassirfinancialservices.ui.viewmodel.assisted.AssistedViewModelFactory;
+
+/**
+ * Adapts the shared provider to AssistedViewModelFactory, so one adapter can build a view model
+ * for any handle.
+ */
+public final class P2pPresenterAssistedFactory implements AssistedViewModelFactory {
+  public final P2pPresenterProvider presenterProvider;
+
+  public P2pPresenterAssistedFactory(P2pPresenterProvider presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public P2PViewModel create(SavedStateHandle handle) {
+    return presenterProvider.createPresenter(handle);
+  }
+
+  /**
+   * Creates a new adapter on each call, holding the given provider by reference.
+   */
+  public static j<Object> create(P2pPresenterProvider presenterProvider) {
+    return dagger.internal.f.a(new P2pPresenterAssistedFactory(presenterProvider));
+  }
+}

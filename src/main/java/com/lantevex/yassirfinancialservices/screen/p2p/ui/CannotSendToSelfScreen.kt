@@ -1,0 +1,79 @@
+package com.lantevex.yassirfinancialservices.screen.p2p.ui
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.y1
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import com.lantevex.yassirfinancialservices.ui.components.common.OnLifecycleEvent
+import com.lantevex.yassirfinancialservices.ui.designsystem.IconResources
+import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.ButtonSize
+import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.TextButton
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.AppTheme
+import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
+
+@Composable
+fun CannotSendToSelfScreen(
+    name: String,
+    formattedPhone: String,
+    onBackClick: () -> Unit,
+    onLogAnalyticsScreen: () -> Unit,
+) {
+    // Screen analytics are tied to the onStart lifecycle callback, not to composition.
+    OnLifecycleEvent(onStart = { onLogAnalyticsScreen() })
+
+    Column(
+        Modifier.fillMaxWidth(),
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        // Tapping the summary and the bottom button both call onBackClick.
+        RecipientSummary(
+            name,
+            formattedPhone,
+            onClick = onBackClick
+        )
+
+        Spacer(Modifier.height(AppTheme.spacing.sectionSpacing()))
+
+        // Decorative only, so screen readers skip it; the message below carries the meaning.
+        Image(
+            painterResource(IconResources.cannot_send_money_to_yourself),
+            contentDescription = null,
+            Modifier.height(94.dp)
+        )
+        Spacer(Modifier.height(AppTheme.spacing.contentSpacing()))
+
+        Text(
+            text = stringResource(StringResourceIds.p2p_transfer_cannot_send_money_to_yourself),
+            modifier = Modifier.padding(horizontal = AppTheme.spacing.contentSpacing()),
+            color = AppTheme.colors.bodyText(),
+            style = AppTheme.typography.body(),
+            textAlign = TextAlign.Center
+        )
+
+        // Takes all leftover height in the Column, pushing the button to the bottom.
+        Spacer(Modifier.weight(1f))
+
+        // Offers no separate action: it reuses onBackClick.
+        TextButton(
+            text = stringResource(StringResourceIds.p2p_transfer_send_to_another),
+            modifier = y1.b(Modifier)
+                .padding(
+                    vertical = AppTheme.spacing.buttonPadding(),
+                    horizontal = AppTheme.spacing.contentSpacing()
+                ),
+            size = ButtonSize.Large,
+            onClick = onBackClick,
+        )
+    }
+}

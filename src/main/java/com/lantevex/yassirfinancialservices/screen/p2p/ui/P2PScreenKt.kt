@@ -1,0 +1,304 @@
+package com.lantevex.yassirfinancialservices.screen.p2p.ui
+
+import android.content.Context
+import androidx.compose.animation.Crossfade
+import androidx.compose.animation.core.updateTransition
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.ReadOnlyComposable
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.withStyle
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsEvent
+import com.lantevex.yassirfinancialservices.domain.analytics.model.screens.AnalyticsScreen
+import com.lantevex.yassirfinancialservices.domain.phone.model.PhoneNumber
+import com.lantevex.yassirfinancialservices.screen.p2p.presenter.AmountValidation
+import com.lantevex.yassirfinancialservices.screen.p2p.presenter.P2PViewModel
+import com.lantevex.yassirfinancialservices.screen.p2p.presenter.P2pNavigationEvent
+import com.lantevex.yassirfinancialservices.screen.p2p.presenter.P2pScreenState
+import com.lantevex.yassirfinancialservices.screen.p2p.presenter.RecipientError
+import com.lantevex.yassirfinancialservices.ui.components.amount.maxAmountMessage
+import com.lantevex.yassirfinancialservices.ui.components.amount.minAmountMessage
+import com.lantevex.yassirfinancialservices.ui.components.error.ErrorScreen
+import com.lantevex.yassirfinancialservices.ui.components.sharesheet.rememberShareSheetLauncher
+import com.lantevex.yassirfinancialservices.ui.components.sharesheet.shareInvitationLink
+import com.lantevex.yassirfinancialservices.ui.config.locale.localize
+import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.ErrorType
+import com.lantevex.yassirfinancialservices.ui.navigation.Destination
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalNavController
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateTo
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateToInstant
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.popBackStackWithRefresh
+import com.lantevex.yassirfinancialservices.ui.viewmodel.utils.CollectAsEffectWithOwner
+import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
+
+@Composable
+fun P2PScreen(
+    recipientPhone: PhoneNumber,
+    viewModel: P2PViewModel
+) {
+
+    val context: Context = LocalContext.current
+
+    val navController = LocalNavController.current
+
+    // The launcher is remembered across recompositions, so its isLaunching flag stays meaningful
+    // between frames.
+    val shareSheetLauncher = rememberShareSheetLauncher()
+
+    val screenState by viewModel.screenState.collectAsStateWithLifecycle()
+
+    // Keyed on the view model, so details are fetched once per view model instance, not on every
+    // recomposition. The error screens' retry calls the same fetch.
+    LaunchedEffect(viewModel) {
+        viewModel.fetchDetails()
+    }
+
+    // One-off events are handled here rather than derived from screenState, so each navigation or
+    // share runs once per emitted event and is not repeated on recomposition.
+    viewModel.events.CollectAsEffectWithOwner { event ->
+        when (event) {
+
+            is P2pNavigationEvent.GoToPinConfirmEvent -> {
+                // The recipient phone comes from this screen's argument, not from the event. Only
+                // the transaction id and amount are taken from the event.
+                navController.navigateTo(
+                    Destination.AuthorizeP2P.toDirection(
+                        transactionId = event.transactionId,
+                        showAmountWithDescription = event.amount,
+                        recipientPhone = recipientPhone
+                    )
+                )
+            }
+
+            is P2pNavigationEvent.ShowInsufficientFundsEvent -> {
+                navController.navigateTo(
+                    Destination.InsufficientFunds.toDirection()
+                )
+            }
+
+            is P2pNavigationEvent.ShareInvitationLinkEvent -> {
+                shareInvitationLink(
+                    shareSheetLauncher = shareSheetLauncher,
+                    context = context,
+                    link = event.link
+                )
+            }
+
+            is P2pNavigationEvent.WalletLockedEvent -> {
+                // The wallet-locked destination is driven by the event's until value.
+                navController.navigateToInstant(event.until)
+            }
+
+            is P2pNavigationEvent.UnauthorizedEvent -> {
+                // An unauthorized response leaves this screen through the refreshing back
+                // navigation rather than a plain pop.
+                navController.popBackStackWithRefresh()
+            }
+        }
+    }
+
+    screenState
+        .crossfadeScreenState { state ->
+            when (state) {
+
+                is P2pScreenState.Loading -> {
+                    BackHeader(
+                        onBackButtonClick = {
+                            navController.popBackStack()
+                        }
+                    )
+                }
+
+                is P2pScreenState.Error -> {
+                    // Each recipient error maps to its own screen. Only the general and
+                    // no-internet cases offer a retry.
+                    when (state.type) {
+                        is RecipientError.NotWalletUserError -> {
+                            // This screen and the two below log a distinct screen-view event, so
+                            // analytics can tell the three recipient failures apart.
+                            NotWalletUserScreen(
+                                name = state.type.name,
+                                phoneNumber = state.type.phone.international,
+
+                                onBackClick = {
+                                    navController.popBackStack()
+                                },
+
+                                onSendInvitationClick = {
+                                    viewModel.onSendInvitationClick()
+                                } ,
+                                logAnalytics = {
+                                    viewModel.logAnalytics(
+                                        AnalyticsEvent.ScreenViewEvent(
+                                            AnalyticsScreen.PEER_TO_PEER_NO_WALLET
+                                        )
+                                    )
+                                }
+                            )
+                        }
+
+                        is RecipientError.InternationalNumberError -> {
+                            showUnsupportedTransfer(
+                                name = state.type.name,
+                                phoneNumber = state.type.phone.international,
+                                onBackClick = {
+                                    navController.popBackStack()
+                                },
+                                logAnalytics = {
+                                    viewModel.logAnalytics(
+                                        AnalyticsEvent.ScreenViewEvent(
+                                            AnalyticsScreen.PEER_TO_PEER_INTERNATIONAL_NUMBER
+                                        )
+                                    )
+                                }
+                            )
+                        }
+
+                        is RecipientError.CannotSendToSelfError -> {
+                            CannotSendToSelfScreen(
+                                name = state.type.name,
+                                phoneNumber = state.type.phone.international,
+                                onBackClick = {
+                                    navController.popBackStack()
+                                },
+                                onScreenView = {
+                                    viewModel.logAnalytics(
+                                        AnalyticsEvent.ScreenViewEvent(
+                                            AnalyticsScreen.PEER_TO_PEER_MY_NUMBER
+                                        )
+                                    )
+                                }
+                            )
+                        }
+
+                        // A retry re-runs the same details fetch used on entry.
+                        RecipientError.GeneralRecipientError -> {
+                            ErrorScreen(
+                                onRetry = { viewModel.fetchDetails() },
+                                errorType = ErrorType.GenericError
+                            )
+                        }
+
+                        RecipientError.NoInternetRecipientError -> {
+                            ErrorScreen(
+                                onRetry = { viewModel.fetchDetails() },
+                                errorType = ErrorType.NoInternetError
+                            )
+                        }
+                    }
+                }
+
+                is P2pScreenState.Idle -> {
+                    // The amount is shown in its international form. The balance is localized
+                    // before display.
+                    transferContent (
+                        selectedContact = state.recipient,
+                        formattedPhoneNumber = state.formattedPhone,
+
+                        amount = state.amount.international,
+                        onAmountChanged = viewModel::onAmountChanged,
+
+                        note = state.note,
+                        onNoteChanged = viewModel::onNoteChanged,
+
+                        walletNumberFormatted = state.amount.e164.formatted(),
+                        walletValueFormatted = localize(state.balance),
+
+                        hasResult = state.hintType?.isValid() ?: false,
+                        progressIndicator = state.showProgressIndicator || shareSheetLauncher.isLaunching,
+                        messageText = state.hintType?.messageText(),
+
+                        isNextEnabled = state.isNextEnabled,
+                        onTopUpClicked = {
+                            viewModel.logAnalytics(AnalyticsEvent.ButtonClickEvent)
+                            navController.navigateTo(
+                                Destination.TopUp.toDirection(
+                                    clearBackStack = true
+                                )
+                            )
+                        },
+                        onBackClick = {
+                            navController.popBackStack()
+                        },
+                        onNextClicked = viewModel::onNextClicked,
+                        onScreenView = {
+                            viewModel.logAnalytics(
+                                AnalyticsEvent.ScreenViewEvent(
+                                    AnalyticsScreen.PEER_TO_PEER_INPUT_AMOUNT
+                                )
+                            )
+                        }
+                    )
+                }
+            }
+
+        }
+}
+
+// Crossfades between screen states, keyed by the state's class so content only animates when the state type changes.
+@Composable
+fun P2pScreenState.crossfadeScreenState(
+    modifier: Modifier = Modifier,
+    label: String = "TypedCrossfade",
+    content: @Composable (P2pScreenState) -> Unit
+) {
+    // The Crossfade content receives the current state, so inside one state type (for example Idle
+    // while the amount is typed) the screen recomposes in place with fresh values instead of
+    // fading.
+    updateTransition(targetState = this, label = label).Crossfade(
+        modifier = modifier,
+        contentKey = { it::class },
+        content = content
+    )
+}
+
+/**
+ * Marked read-only because it only reads resources and builds text, with no remember or state.
+ * Every branch, including the min/max message helpers, must stay read-only composable or this will
+ * not compile.
+ */
+@Composable
+@ReadOnlyComposable
+private fun AmountValidation.messageText(): AnnotatedString = when (this) {
+    // Insufficient funds is shown as the error text followed by the top-up prompt. The other
+    // amount errors are single messages.
+    AmountValidation.InsufficientFundsError -> buildAnnotatedString {
+
+        val funds    = stringResource(StringResourceIds.p2p_transfer_funds_error)
+        val topUp    = stringResource(StringResourceIds.p2p_transfer_funds_error_top_up)
+
+        append(funds)
+        // A non-breaking space keeps the funds message and the top-up text from being split across
+        // a line break at the join.
+        append('\u00A0')
+
+        // Only the top-up part is underlined, setting it apart from the surrounding error text.
+        withStyle(style = SpanStyle(textDecoration = TextDecoration.Underline)) {
+            append(topUp)
+        }
+    }
+
+    AmountValidation.NoInternetAmountError -> buildAnnotatedString {
+        append(stringResource(StringResourceIds.error_no_internet))
+    }
+
+    is AmountValidation.BelowMinAmountError -> minAmountMessage(
+        minAmount = localize(minAmount)
+
+    )
+    is AmountValidation.ExceedsMaxAmountError -> maxAmountMessage(
+        maxAmount = localize(maxAmount)
+    )
+
+    AmountValidation.GeneralAmountError -> buildAnnotatedString {
+        append(stringResource(StringResourceIds.error_unknown_retry))
+    }
+}

@@ -1,0 +1,165 @@
+package com.lantevex.yassirfinancialservices.screen.p2pintro.ui
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsEvent
+import com.lantevex.yassirfinancialservices.domain.analytics.model.screens.AnalyticsScreen
+import com.lantevex.yassirfinancialservices.screen.p2pintro.presenter.P2pIntroViewModel
+import com.lantevex.yassirfinancialservices.ui.components.common.OnLifecycleEvent
+import com.lantevex.yassirfinancialservices.ui.designsystem.IconResources
+import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.Button
+import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.ButtonSize
+import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.TextButton
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
+import com.lantevex.yassirfinancialservices.ui.navigation.Destination
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalMainNavController
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigate
+import com.lantevex.yassirfinancialservices.ui.viewmodel.LocalViewModelFactory
+import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
+
+@Composable
+fun P2pNoMoneyIntro(
+    modifier: Modifier,
+    onTopUpNowClick: () -> Unit,
+    onDoItLaterClick: () -> Unit,
+) {
+    Column(
+        modifier = modifier,
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        Button(
+            onClick = onTopUpNowClick,
+            text = stringResource(StringResourceIds.p2p_no_money_intro_cta_button_title),
+            size = ButtonSize.Large,
+        )
+
+        // Max intrinsic width sizes the button to its own text instead of the column's width.
+        TextButton(
+            modifier = Modifier
+                .padding(
+                    top = MelrivoTheme2.spacing.large,
+                    bottom = MelrivoTheme2.spacing.medium,
+                )
+                .width(IntrinsicSize.Max),
+            onClick = onDoItLaterClick,
+            text = stringResource(StringResourceIds.p2p_no_money_intro_secondary_button_title),
+        )
+    }
+}
+
+@Composable
+private fun P2pIntroScreen(onTopUpNowClick: () -> Unit, onDoItLaterClick: () -> Unit) {
+    // Navigation bar padding keeps the bottom buttons clear of the system bar.
+    Column(
+        modifier = Modifier
+            .navigationBarsPadding()
+            .fillMaxWidth(),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        Spacer(modifier = Modifier.height(MelrivoTheme2.spacing.extraLarge))
+        // Both children align to the bottom centre and overlap; the image is drawn after the text,
+        // so it sits above it.
+        Box(modifier = Modifier, contentAlignment = Alignment.BottomCenter) {
+            P2pIntroText(
+                modifier = Modifier.padding(horizontal = MelrivoTheme2.spacing.medium),
+            )
+
+            Image(
+                painter = painterResource(IconResources.p2p_intro_image),
+                contentDescription = null,
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(bottom = MelrivoTheme2.spacing.medium),
+                contentScale = ContentScale.FillWidth,
+            )
+        }
+        // The weighted spacer takes all leftover height, pinning the buttons to the bottom of the
+        // column.
+        Spacer(modifier = Modifier.weight(1f))
+        P2pNoMoneyIntro(
+            modifier = Modifier
+                .padding(top = MelrivoTheme2.spacing.large)
+                .padding(horizontal = MelrivoTheme2.spacing.medium),
+            onTopUpNowClick = onTopUpNowClick,
+            onDoItLaterClick = onDoItLaterClick,
+        )
+    }
+}
+
+@Composable
+fun P2pIntroRoute() {
+    val mainNavigationController = LocalMainNavController.current
+    // The view model comes from the factory provided through composition, not a default
+    // constructor.
+    val viewModel: P2pIntroViewModel = viewModel(factory = LocalViewModelFactory.current)
+
+    // The screen view is sent from the lifecycle create callback, not the composable body, so
+    // recomposition does not send it again.
+    OnLifecycleEvent(
+        onCreate = {
+            viewModel.track(
+                AnalyticsEvent.ScreenViewEvent(
+                    AnalyticsScreen.PEER_TO_PEER_INTRO,
+                ),
+            )
+        },
+    )
+
+    P2pIntroScreen(
+        onTopUpNowClick = {
+            mainNavigationController.navigate(
+                Destination.TopUp.toDirection(
+                    openedFromP2pIntro = true,
+                ),
+            ) {
+                // Removing the intro (inclusive) from the back stack means Back from top-up skips
+                // it instead of showing this screen again.
+                popUpTo(Destination.P2PIntro, inclusive = true)
+            }
+        },
+        onDoItLaterClick = {
+            mainNavigationController.navigate(
+                Destination.TransferMoney.toDirection(),
+            ) {
+                // Same as top-up: the intro is dropped, so Back from the transfer screen does not
+                // return here.
+                popUpTo(Destination.P2PIntro, inclusive = true)
+            }
+        },
+    )
+}
+
+@Composable
+fun P2pIntroText(modifier: Modifier) {
+    Column(modifier = modifier, horizontalAlignment = Alignment.CenterHorizontally) {
+        Text(
+            text = stringResource(StringResourceIds.p2p_no_money_intro_title),
+            color = MelrivoTheme2.colors.textPrimary,
+            style = MelrivoTheme2.typography.title,
+        )
+        Text(
+            text = stringResource(StringResourceIds.p2p_no_money_intro_description),
+            modifier = Modifier.padding(top = MelrivoTheme2.spacing.small),
+            color = MelrivoTheme2.colors.textPrimary,
+            style = MelrivoTheme2.typography.body,
+            textAlign = TextAlign.Center,
+        )
+    }
+}

@@ -1,0 +1,22 @@
+package com.lantevex.yassirfinancialservices.screen.p2ptransactionconfirmation.navigation
+
+import androidx.navigation.NavGraphBuilder
+
+import com.lantevex.yassirfinancialservices.screen.p2ptransactionconfirmation.ui.P2PTransactionConfirmationSheet
+import com.lantevex.yassirfinancialservices.ui.navigation.Destination
+import com.lantevex.yassirfinancialservices.ui.navigation.args.StringNavArg
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.bottomSheet
+
+/**
+ * Registers the P2P confirmation screen as a bottom sheet. The transaction id, amount and
+ * recipient phone are read back from the back-stack entry's arguments bundle.
+ */
+fun NavGraphBuilder.registerDestination() {
+    bottomSheet(Destination.P2PTransactionConfirmation) { entry ->
+        P2PTransactionConfirmationSheet(
+            transactionId = StringNavArg.readFromBundle(transactionIdArg, entry.arguments),
+            amount = amountArg.readFromBundle(entry.arguments),
+            recipientPhone = recipientPhoneArg.readFromBundle(entry.arguments)
+        )
+    }
+}

@@ -1,0 +1,95 @@
+package com.lantevex.yassirfinancialservices.screen.privacypolicy.ui
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.f
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.y1
+import androidx.compose.material.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.testTagsAsResourceId
+
+import com.lantevex.yassirfinancialservices.domain.config.model.FlowType
+import com.lantevex.yassirfinancialservices.ui.designsystem.IconResources
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.AppTheme
+import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
+
+/**
+ * The Customer flow gets a back arrow and no accept section. Every other flow gets a close button
+ * and must accept through PrivacyPolicyAcceptSection.
+ */
+@OptIn(ExperimentalComposeUiApi::class)
+@Composable
+fun PrivacyPolicyContent(
+    flowType: FlowType,
+    privacyPolicy: String,
+    onExitRequest: () -> Unit,
+    onSetUpClick: () -> Unit,
+    onRetry: () -> Unit
+) {
+    // Exposes this subtree's test tags as resource ids so UI automation can find them.
+    Column(
+        modifier = Modifier.semantics { testTagsAsResourceId = true },
+        verticalArrangement = f.a.h(),
+        horizontalAlignment = Alignment.Start
+    ) {
+        if (flowType == FlowType.Customer) {
+            Icon(
+                modifier = y1.d(Modifier)
+                    .padding(
+                        horizontal = AppTheme.spacing.screenPadding,
+                        vertical = AppTheme.spacing.iconPadding
+                    )
+                    .align(Alignment.Start)
+                    .clickable {
+                        onExitRequest()
+                    },
+                painter = painterResource(IconResources.system_arrow_left),
+                contentDescription = null
+            )
+        } else {
+            CloseButton(
+                modifier = y1.d(Modifier)
+                    .align(Alignment.End),
+                onClick = onExitRequest
+            )
+        }
+
+        // weight(1f) gives the body only the height left after the icon and the accept section, so
+        // a long policy cannot push the accept section off screen.
+        PrivacyPolicyBody(
+            modifier = Modifier
+                .padding(horizontal = AppTheme.spacing.screenPadding)
+                .weight(1f),
+            privacyPolicy = privacyPolicy,
+            onRetry = onRetry
+        )
+
+        // Customers only read the policy; other flows must accept it here
+        if (flowType != FlowType.Customer) {
+            PrivacyPolicyAcceptSection(onSetUpClick = onSetUpClick)
+        }
+    }
+}
+
+@Composable
+fun CloseButton(onClick: () -> Unit, modifier: Modifier = Modifier) {
+    // Padding before clickable sits outside the touch area, while padding after it widens the
+    // tappable region around the icon.
+    Icon(
+        modifier = modifier
+            .padding(horizontal = AppTheme.spacing.closeButtonPadding)
+            .clickable(role = Role.Button, onClick = onClick)
+            .padding(AppTheme.spacing.iconPadding),
+        painter = painterResource(IconResources.system_x_close),
+        contentDescription = stringResource(StringResourceIds.content_description_close),
+        tint = AppTheme.colors.iconTint
+    )
+}

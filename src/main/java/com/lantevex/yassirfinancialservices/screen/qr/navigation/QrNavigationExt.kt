@@ -1,0 +1,19 @@
+package com.lantevex.yassirfinancialservices.screen.qr.navigation
+
+import androidx.navigation.NavGraphBuilder
+import com.lantevex.yassirfinancialservices.screen.qr.ui.QrSheetScreen
+import com.lantevex.yassirfinancialservices.ui.navigation.Destination
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.bottomSheet
+
+/**
+ * Extension to add **Qr** destination to the [NavGraphBuilder].
+ *
+ * */
+fun NavGraphBuilder.addQrBottomSheet() {
+    // Qr is registered as a bottom sheet destination, and its content is QrSheetScreen.
+    bottomSheet(
+        destination = Destination.Qr,
+    ) {
+        QrSheetScreen()
+    }
+}

@@ -1,0 +1,15 @@
+package com.lantevex.yassirfinancialservices.screen.reportissueconfirmation.navigation
+
+import androidx.navigation.NavGraphBuilder
+import com.lantevex.yassirfinancialservices.ui.navigation.Destination
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.bottomSheet
+
+/**
+ * Registers this destination as a bottom sheet rather than a full screen route.
+ */
+fun NavGraphBuilder.addReportIssueConfirmation() {
+    bottomSheet(
+        destination = Destination.ReportIssueConfirmation,
+        bottomSheetContent = ReportIssueConfirmationComposables.bottomSheetContent
+    )
+}

@@ -1,0 +1,61 @@
+package com.lantevex.yassirfinancialservices.screen.securitysettings.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.navigation.NavController
+import com.melrivo.analytics.AnalyticsEventSource
+import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsEvent
+import com.lantevex.yassirfinancialservices.domain.analytics.model.screens.AnalyticsScreen
+import com.lantevex.yassirfinancialservices.screen.securitysettings.presenter.SecuritySettingsState
+import com.lantevex.yassirfinancialservices.screen.securitysettings.presenter.SecuritySettingsViewModel
+import com.lantevex.yassirfinancialservices.ui.components.common.OnLifecycleEvent
+import com.lantevex.yassirfinancialservices.ui.navigation.Destination
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalNavController
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateTo
+
+@Composable
+fun SecuritySettingsRoute(viewModel: SecuritySettingsViewModel) {
+    val navController = LocalNavController.current
+    // Reading value here makes the route recompose on every state change. Collection pauses while
+    // the lifecycle is below STARTED.
+    val state = viewModel.state.collectAsStateWithLifecycle().unwrapState()
+    // This runs on onCreate only, so screen tracking is registered once per lifecycle creation and
+    // not on every recomposition.
+    OnLifecycleEvent(onCreate = { viewModel.setScreenAnalytics() })
+    SecuritySettingsContent(
+        state = state,
+        onBalanceVisibilityToggle = viewModel::toggleBalanceVisibility,
+        onChangePinClick = { navController.navigateToChangePin(viewModel) },
+        onBackClick = navController::popBackStack,
+    )
+}
+
+private fun State<SecuritySettingsState>.unwrapState(): SecuritySettingsState = value
+
+private fun SecuritySettingsViewModel.setScreenAnalytics() {
+    // The events are passed as factories, so they are built only when trackByRole invokes them.
+    trackByRole(
+        createScreenViewEvent = { createScreenViewEvent() },
+        createScreenLeaveEvent = { createScreenLeaveEvent() },
+    )
+}
+
+private fun createScreenViewEvent(): AnalyticsEventSource = AnalyticsEvent.ScreenViewEvent(screen = AnalyticsScreen.SETTINGS_SECURITY_AND_PRIVACY)
+
+private fun createScreenLeaveEvent(): AnalyticsEventSource = AnalyticsEvent.ScreenExitEvent(screen = AnalyticsScreen.SETTINGS_SECURITY_AND_PRIVACY)
+
+private fun NavController.navigateToChangePin(viewModel: SecuritySettingsViewModel) {
+    // The change-PIN click and exit events fill the view and leave slots. Tracking is set up
+    // before navigateTo changes the destination.
+    viewModel.trackByRole(
+        createScreenViewEvent = { changePinClickEvent() },
+        createScreenLeaveEvent = { changePinExitEvent() },
+    )
+    // Change PIN goes to the ValidatePin destination rather than straight to a change screen.
+    navigateTo(Destination.ValidatePin.toDirection())
+}
+
+private fun changePinClickEvent(): AnalyticsEventSource = AnalyticsEvent.ChangePinClickEvent
+
+private fun changePinExitEvent(): AnalyticsEventSource = AnalyticsEvent.ChangePinExitEvent

@@ -1,0 +1,67 @@
+package com.lantevex.yassirfinancialservices.screen.securitysettings.ui
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Icon
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.AppTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.toggle.Toggle
+
+@Composable
+fun SettingsToggleRow(
+    title: String,
+    description: String,
+    icon: Int,
+    checked: Boolean,
+    onToggle: () -> Unit,
+    enabled: Boolean = true,
+) {
+    val colors = AppTheme.colors
+    val spacing = AppTheme.spacing
+
+    Row(
+        modifier =
+            Modifier
+                .fillMaxWidth()
+                .padding(horizontal = spacing.horizontalPadding(), vertical = spacing.verticalPadding()),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Icon(
+            painter = painterResource(icon),
+            contentDescription = null,
+            tint = colors.contentPrimary(),
+        )
+
+        Column(
+            modifier =
+                Modifier
+                    .weight(1f)
+                    .padding(horizontal = spacing.itemSpacing()),
+        ) {
+            Text(
+                text = title,
+                color = colors.contentPrimary(),
+                style = AppTheme.typography.itemTitle(),
+            )
+            Text(
+                text = description,
+                color = colors.contentSecondary(),
+                style = AppTheme.typography.itemDescription(),
+            )
+        }
+
+        // checked only mirrors the caller's value, and onToggle receives no new state. The caller
+        // must update checked or the switch won't change.
+        Toggle(
+            enabled = enabled,
+            checked = checked,
+            onCheckedChange = onToggle,
+        )
+    }
+}

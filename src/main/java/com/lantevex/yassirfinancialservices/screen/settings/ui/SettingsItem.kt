@@ -1,0 +1,45 @@
+package com.lantevex.yassirfinancialservices.screen.settings.ui
+
+import androidx.annotation.DrawableRes
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.material.Icon
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme
+
+@Composable
+internal fun SettingsItem(
+    title: String,
+    @DrawableRes icon: Int,
+    onClick: () -> Unit,
+) {
+    Row(
+        modifier =
+            Modifier
+                .fillMaxWidth()
+                .clickable(onClick = onClick)
+                .padding(horizontal = MelrivoTheme.spacing.horizontalPadding()),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Icon(
+            painter = painterResource(icon),
+            contentDescription = null,
+            modifier = Modifier.padding(vertical = MelrivoTheme.spacing.verticalPadding()),
+            tint = MelrivoTheme.colors.content(),
+        )
+        Spacer(Modifier.width(MelrivoTheme.spacing.iconSpacing()))
+        Text(
+            text = title,
+            color = MelrivoTheme.colors.content(),
+            style = MelrivoTheme.typography.body(),
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package com.lantevex.yassirfinancialservices.screen.settingsprivacypolicy.navigation
+
+import androidx.navigation.NavGraphBuilder
+import com.lantevex.yassirfinancialservices.ui.navigation.Destination
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.composable
+
+/**
+ * Registers the privacy policy screen under Destination.PrivacyPolicySettings, using the lambda
+ * from the shared PrivacyPolicyComposables instance.
+ */
+fun NavGraphBuilder.addPrivacyPolicyDestination() {
+    composable(
+        destination = Destination.PrivacyPolicySettings,
+        composable = PrivacyPolicyComposables.instance.privacyPolicyComposable
+    )
+}

@@ -1,0 +1,86 @@
+package com.lantevex.yassirfinancialservices.screen.settingsprivacypolicy.ui
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.e
+import androidx.compose.foundation.layout.f
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import com.rizzi.bouquet.ResourceType
+import com.rizzi.bouquet.a
+import com.rizzi.bouquet.b
+import com.lantevex.yassirfinancialservices.ui.components.common.BackIconButton
+import com.lantevex.yassirfinancialservices.ui.components.error.ErrorScreen
+import com.lantevex.yassirfinancialservices.ui.components.progress.FullWidthProgressSpinner
+import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.ErrorType2
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
+import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
+
+@Composable
+fun PrivacyPolicyContent(
+    onBackClick: () -> Unit,
+    privacyPolicy: String,
+    onRetry: () -> Unit
+) {
+    // privacyPolicy is passed as the remote url, so it holds an address, not the policy text.
+    val asyncFontState = a(
+        ResourceType.Remote(
+            url = privacyPolicy,
+        ),
+        true,
+    )
+
+    Column(
+        modifier = Modifier
+            .padding(horizontal = MelrivoTheme2.spacing.normal)
+            .f()
+            .e(),
+        horizontalAlignment = Alignment.Start
+    ) {
+        BackIconButton(
+            onClick = onBackClick,
+            modifier = Modifier.padding(
+                vertical = MelrivoTheme2.spacing.tiny
+            )
+        )
+        Column (modifier = Modifier.padding(bottom = MelrivoTheme2.spacing.normal)){
+            Text(
+                text = stringResource(StringResourceIds.onboarding_privacy_policy_title),
+                style = MelrivoTheme2.typography.title,
+                color = MelrivoTheme2.colors.titleText,
+                textAlign = TextAlign.Start
+            )
+
+            // Error and loading states are shown above the document, which is always composed
+            when {
+                // This branch is tested before the loading branch, so a non-null b() always shows
+                // the error, never the spinner. The error shown is always GenericError, whatever
+                // the cause. onRetry is the only way to leave it.
+                asyncFontState.b() != null -> {
+
+                    ErrorScreen(
+                        onRetry = onRetry,
+                        uiErrorType = ErrorType2.GenericError
+                    )
+                }
+
+                // This branch is reached only when b() returned null.
+                !asyncFontState.m() -> {
+                    FullWidthProgressSpinner()
+                }
+            }
+
+            b(
+                modifier = Modifier.f(),
+                state = asyncFontState
+            )
+
+        }
+
+    }
+
+}

@@ -1,0 +1,49 @@
+package com.lantevex.yassirfinancialservices.screen.settingsprivacypolicy.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.lantevex.yassirfinancialservices.screen.settingsprivacypolicy.presenter.PrivacyPolicySettingsViewModel
+import com.lantevex.yassirfinancialservices.ui.components.error.showErrorScreen
+import com.lantevex.yassirfinancialservices.ui.components.progress.FullWidthProgressSpinnerContent
+import com.lantevex.yassirfinancialservices.ui.config.locale.currentLocale
+import com.lantevex.yassirfinancialservices.ui.designsystem.model.loading.UiState
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.localNavController
+import com.lantevex.yassirfinancialservices.ui.viewmodel.LocalViewModelFactory
+
+@Composable
+fun PrivacyPolicySettingsScreen() {
+    val navController = localNavController.current
+    val viewModel: PrivacyPolicySettingsViewModel = viewModel(factory = LocalViewModelFactory.current)
+    val state by viewModel.privacyPolicyState.collectAsStateWithLifecycle()
+    val language = currentLocale().language
+    // Keyed on the language, so setLanguage runs once on entry and again whenever the locale's
+    // language changes, not on every recomposition.
+    LaunchedEffect(language) {
+        viewModel.setLanguage(language)
+    }
+    // Copied into a local val because a delegated property like state cannot be smart-cast, and
+    // the Failure and Success branches need uiState's fields.
+    when (val uiState = state) {
+        UiState.Loading -> {
+            FullWidthProgressSpinnerContent()
+        }
+
+        is UiState.Failure -> {
+            showErrorScreen(
+                onRetry = { viewModel.retryFetch() },
+                errorType = uiState.error
+            )
+        }
+
+        is UiState.Success -> {
+            PrivacyPolicyContent(
+                onBack = { navController.navigateUp() },
+                content = uiState.value,
+                onRetry = viewModel::fetchPrivacyPolicy,
+            )
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.lantevex.yassirfinancialservices.screen.topup.model
+
+import com.lantevex.yassirfinancialservices.ui.designsystem.topup.TopUpMethod
+
+/**
+ * NoneSelected models the state before the user picks any method.
+ */
+internal sealed interface MethodSelection {
+    data class Selected(val method: TopUpMethod) : MethodSelection
+    data object NoneSelected : MethodSelection
+}

@@ -1,0 +1,23 @@
+package com.lantevex.yassirfinancialservices.screen.topup.navigation
+
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import com.lantevex.yassirfinancialservices.screen.topup.ui.TopUpScreen
+import com.lantevex.yassirfinancialservices.ui.navigation.Destination
+import com.lantevex.yassirfinancialservices.ui.navigation.args.readFromBundle
+import com.lantevex.yassirfinancialservices.ui.navigation.args.readOptionalFromBundle
+
+/**
+ * Holds the TopUp route content as a lambda with Destination.TopUp as receiver, so the argument
+ * definitions on the destination are in scope when reading from the back stack entry.
+ */
+object TopUpNavigationComposables {
+    // Route content
+    val routeContent: @Composable Destination.TopUp.(NavBackStackEntry) -> Unit = {
+        TopUpScreen(
+            shouldSelectEPayment = shouldSelectEPaymentArg.readOptionalFromBundle(it.arguments),
+            shouldGoBackToHome = shouldGoBackToHomeArg.readFromBundle(it.arguments),
+            openedFromP2pIntro = openedFromP2pIntroArg.readFromBundle(it.arguments)
+        )
+    }
+}

@@ -1,0 +1,200 @@
+package com.lantevex.yassirfinancialservices.screen.topupqr.ui
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavController
+
+import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsEvent
+import com.lantevex.yassirfinancialservices.domain.analytics.model.screens.AnalyticsScreen
+import com.lantevex.yassirfinancialservices.domain.config.model.Currency
+import com.lantevex.yassirfinancialservices.screen.topupqr.presenter.TopUpQrEvent
+import com.lantevex.yassirfinancialservices.screen.topupqr.presenter.TopUpQrState
+import com.lantevex.yassirfinancialservices.screen.topupqr.presenter.TopUpQrViewModel
+import com.lantevex.yassirfinancialservices.ui.components.common.OnLifecycleEvent
+import com.lantevex.yassirfinancialservices.ui.components.dialogs.ShowConfirmationDialog
+import com.lantevex.yassirfinancialservices.ui.components.error.showErrorScreen
+import com.lantevex.yassirfinancialservices.ui.components.progress.FullWidthProgressSpinnerContent
+import com.lantevex.yassirfinancialservices.ui.navigation.Destination.Home
+import com.lantevex.yassirfinancialservices.ui.navigation.Destination.TopUp
+import com.lantevex.yassirfinancialservices.ui.navigation.Destination.TransactionConfirmation
+import com.lantevex.yassirfinancialservices.ui.navigation.Destination.TransactionFailed
+import com.lantevex.yassirfinancialservices.ui.navigation.navigator.NavigateOptions
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalNavController
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateTo
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.popBackStackWithRefresh
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateToInstant
+import com.lantevex.yassirfinancialservices.ui.viewmodel.LocalViewModelFactory
+import com.lantevex.yassirfinancialservices.ui.viewmodel.utils.CollectAsEffectWithOwner
+import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
+
+@Composable
+fun TopUpQrScreen(
+    amount: Currency,
+    shouldGoBackToHome: Boolean,
+    isFromP2pIntro: Boolean
+) {
+    val navigator = LocalNavController.current
+    val viewModel = viewModel<TopUpQrViewModel>(
+        factory = LocalViewModelFactory.current
+    )
+    // Collection pauses while the lifecycle is below STARTED.
+    val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+    // remember keeps this flag only for the current composition.
+    val showCancellationDialog = remember { mutableStateOf(value = false) }
+
+    // This runs on every start, so view and exit events are sent each time the screen returns to
+    // the foreground, not just once.
+    OnLifecycleEvent(
+        onStart = {
+            viewModel.trackByRole(
+                source = { AnalyticsEvent.ScreenViewEvent(AnalyticsScreen.TOP_UP_QR_CODE) },
+                target = { AnalyticsEvent.ScreenExitEvent(AnalyticsScreen.TOP_UP_QR_CODE) }
+            )
+        }
+    )
+    if (showCancellationDialog.value) {
+        // Confirming does not hide the dialog here. The screen closes when CancellationRequested
+        // arrives and popBackStack runs.
+        ShowConfirmationDialog(
+            title = StringResourceIds.top_up_cancellation_dialog_title,
+            destructiveActionTitle = StringResourceIds.top_up_cancellation_dialog_destructive_action,
+            dismissActionTitle = StringResourceIds.top_up_cancellation_dialog_dismiss_action,
+            onDismiss = { showCancellationDialog.value = false },
+            onConfirm = { viewModel.requestTransactionCancellation() }
+        )
+    }
+
+    // Keyed on the view model only, so the transaction is generated once per view model instance,
+    // not on every recomposition, and a new amount alone does not start it again.
+    LaunchedEffect(
+        key1 = viewModel,
+        block = { viewModel.generateTransaction(amount) }
+    )
+
+    // Back never pops directly. It opens the cancellation dialog, and leaving happens only after
+    // the view model emits CancellationRequested.
+    BackHandler(
+        onBack = { showCancellationDialog.value = true }
+    )
+
+    CollectAsEffectWithOwner(
+        flow = viewModel.events,
+        onCollect = { event ->
+            when (event) {
+                is TopUpQrEvent.Confirmed -> {
+                    val transaction = event.transaction
+
+                    // Top-ups always pass isTokenEnabled as false.
+                    val direction = TransactionConfirmation.toDirection(
+                        id = transaction.id,
+                        transactionValue = transaction.amount,
+                        transactionValueWithFees = transaction.amountWithFee,
+                        isTokenEnabled = false,
+                        isFromP2pIntro = isFromP2pIntro
+
+                    )
+                    navigator.navigateTo(
+                        destination = direction,
+                        configuration = { navigateAfterTransaction(shouldGoBackToHome) }
+                    )
+                }
+
+                is TopUpQrEvent.CancellationRequested -> navigator.popBackStack()
+
+                is TopUpQrEvent.Failed -> {
+                    // Failed and Cancelled share one status screen and differ only in title and
+                    // the isCancelled flag.
+                    navigator.navigateToTransactionStatus(
+                        titleId = StringResourceIds.top_up_status_failed_title,
+                        isCancelled = false,
+                        transactionId = event.transactionId
+                    )
+                }
+
+                is TopUpQrEvent.Cancelled -> {
+                    navigator.navigateToTransactionStatus(
+                        titleId = StringResourceIds.top_up_status_cancelled_title,
+                        isCancelled = true,
+                        transactionId = event.transactionId
+                    )
+                }
+
+                is TopUpQrEvent.WalletLocked -> {
+                    navigator.navigateToInstant(
+                        until = event.until,
+                    )
+                }
+                // Handle unauthorized event.
+                TopUpQrEvent.Unauthorized -> {
+                    navigator.popBackStackWithRefresh()
+                }
+            }
+        }
+    )
+
+    when (uiState) {
+        TopUpQrState.Loading -> {
+            FullWidthProgressSpinnerContent()
+        }
+
+        is TopUpQrState.Failure -> {
+            showErrorScreen(
+                onRefresh = {
+                    viewModel.generateTransaction(amount)
+                },
+                error = (uiState as TopUpQrState.Failure).error,
+            )
+        }
+
+        else -> {
+            // Every state other than Loading and Failure is drawn here. Cancel and close both go
+            // through the same confirmation dialog.
+            TopUpQrContent(
+                uiState = uiState,
+                onCancellationClick = { showCancellationDialog.value = true },
+                onClose = { showCancellationDialog.value = true },
+                onRefresh = {
+                    viewModel.trackByRole(
+                        source = { AnalyticsEvent.TopUpStartEvent },
+                        target = { AnalyticsEvent.TopUpEndEvent }
+                    )
+                    viewModel.generateTransaction(amount)
+                }
+            )
+        }
+    }
+}
+
+// Opens the transaction status screen and clears the back stack up to the top-up screen
+private fun NavController.navigateToTransactionStatus(
+    titleId: Int,
+    isCancelled: Boolean,
+    transactionId: String
+) {
+    // The same action button title is used for failed and cancelled transactions.
+    navigateTo(
+        destination = TransactionFailed.toDirection(
+            titleId = titleId,
+            actionButtonTitleId = StringResourceIds.top_up_status_failed_action_button_title,
+            isCancelled = isCancelled,
+            transactionId = transactionId
+        ),
+        configuration = { popUpTo(TopUp) }
+    )
+}
+
+// Returns to home, or removes the top-up flow from the back stack
+private fun NavigateOptions.navigateAfterTransaction(shouldGoBackToHome: Boolean) {
+    if (shouldGoBackToHome) {
+        popUpTo(Home)
+    } else {
+        // The true argument is what removes TopUp itself, in addition to the screens above it.
+        popUpTo(TopUp, true)
+    }
+}

@@ -1,0 +1,32 @@
+package com.lantevex.yassirfinancialservices.screen.transactionconfirmation.navigation
+
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import com.lantevex.yassirfinancialservices.screen.transactionconfirmation.ui.transactionSuccessScreen
+import com.lantevex.yassirfinancialservices.ui.navigation.Destination
+
+/**
+ * Sheet content for Destination.TransactionConfirmation, rendered by transactionSuccessScreen.
+ */
+object TransactionFailureSheetHolder {
+    /**
+     * The fee-free and fee-inclusive amounts are read as separate arguments from the same bundle,
+     * together with the isEPaymentTrxn and isTransactionFromP2pIntro flags.
+     */
+    val sheetContent: @Composable (
+        destination: Destination.TransactionConfirmation,
+        backStackEntry: NavBackStackEntry
+    ) -> Unit = { bottomSheet, entry ->
+
+        transactionSuccessScreen(
+            transactionId = bottomSheet.transactionIdArg.readFromBundle(entry.arguments),
+            amountWithoutFee = bottomSheet.amountArg.read(entry.arguments),
+            amountWithFee = bottomSheet.amountWithFeeArg.read(entry.arguments),
+            isEPaymentTrxn = bottomSheet.isEPaymentTransactionArg.readFromBundle(entry.arguments),
+            isTransactionFromP2pIntro = bottomSheet.isTransactionFromP2pIntroArg.readFromBundle(
+                entry.arguments
+            ),
+        )
+    }
+
+}

@@ -1,0 +1,30 @@
+package com.lantevex.yassirfinancialservices.screen.transactionconfirmation.navigation
+
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import com.lantevex.yassirfinancialservices.screen.transactionconfirmation.ui.TopUpFailedScreen
+import com.lantevex.yassirfinancialservices.ui.navigation.Destination
+
+/**
+ * Sheet content for Destination.TransactionFailed, rendered by TopUpFailedScreen.
+ */
+object TransactionPendingSheetHolder {
+    /**
+     * The title and CTA label arrive as ids in the bundle, so the caller picks the wording; the
+     * declined and cancelled flags pass through unchanged.
+     */
+    val sheetContent: @Composable (
+        destination: Destination.TransactionFailed,
+        backStackEntry: NavBackStackEntry
+    ) -> Unit = { bottomSheet, entry ->
+
+        TopUpFailedScreen(
+            titleId = bottomSheet.titleIdArg.readFromBundle(entry.arguments),
+            ctaButtonTitleId = bottomSheet.ctaButtonTitleIdArg.readFromBundle(entry.arguments),
+            isDeclinedByCustomer = bottomSheet.isDeclinedByCustomerArg.readFromBundle(entry.arguments),
+            isCancelled = bottomSheet.isCancelledArg.readFromBundle(entry.arguments),
+            transactionId = bottomSheet.transactionIdArg.readFromBundle(entry.arguments),
+        )
+    }
+
+}

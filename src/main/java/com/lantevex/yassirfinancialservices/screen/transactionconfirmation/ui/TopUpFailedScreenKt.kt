@@ -1,0 +1,194 @@
+package com.lantevex.yassirfinancialservices.screen.transactionconfirmation.ui
+
+import androidx.annotation.StringRes
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.y1
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavController
+import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsEvent
+import com.lantevex.yassirfinancialservices.domain.analytics.model.screens.AnalyticsScreen
+import com.lantevex.yassirfinancialservices.domain.analytics.usecase.TrackAnalyticsUseCase
+import com.lantevex.yassirfinancialservices.ui.components.common.OnLifecycleEvent
+import com.lantevex.yassirfinancialservices.ui.designsystem.IconResources
+import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.ButtonSize
+import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.PrimaryTextButton
+import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.SecondaryTextButton
+import com.lantevex.yassirfinancialservices.ui.designsystem.sheet.DragHandler
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme
+import com.lantevex.yassirfinancialservices.ui.navigation.Destination
+import com.lantevex.yassirfinancialservices.ui.navigation.analytics.LocalAnalyticsLogger
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalNavController
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigate
+import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
+
+/**
+ * Decides which analytics screen is reported for the failed top-up:
+ *
+ * - [isCustomer]  -> [AnalyticsScreen.CUSTOMER_TOP_UP_DECLINED]
+ * - [isQrCode]    -> [AnalyticsScreen.TOP_UP_QR_CODE_DECLINED]
+ * - otherwise     -> [AnalyticsScreen.TOP_UP_QR_CODE_FAILED]
+ */
+fun resolveScreen(
+    isQrCode: Boolean,
+    isCustomer: Boolean,
+): AnalyticsScreen =
+    when {
+        // isCustomer is checked first, so a customer QR-code top-up still reports
+        // CUSTOMER_TOP_UP_DECLINED; QR-code screens apply only to non-customers.
+        isCustomer -> AnalyticsScreen.CUSTOMER_TOP_UP_DECLINED
+        isQrCode -> AnalyticsScreen.TOP_UP_QR_CODE_DECLINED
+        else -> AnalyticsScreen.TOP_UP_QR_CODE_FAILED
+    }
+
+/**
+ * Content of the failed top-up sheet: a title, the failure icon, a subtitle, a retry button and a
+ * report-issue button.
+ */
+@Composable
+fun TopUpFailedContent(
+    @StringRes titleRes: Int,
+    @StringRes buttonRes: Int,
+    onTopUpAgainClick: () -> Unit,
+    onReportIssueClick: () -> Unit,
+) {
+    Column(
+        modifier = y1.b(Modifier.fillMaxWidth()),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        DragHandler()
+        Text(
+            text = stringResource(titleRes),
+            modifier =
+                Modifier.padding(
+                    top = MelrivoTheme.spacings.medium,
+                ),
+            color = MelrivoTheme.colors.onSurface,
+            style = MelrivoTheme.typography.headingLargeStrong,
+        )
+        Image(
+            painter = painterResource(id = IconResources.failure_icon),
+            contentDescription = null,
+            modifier =
+                Modifier
+                    .size(80.dp)
+                    .padding(
+                        top = MelrivoTheme.spacings.large,
+                    ),
+        )
+        Text(
+            text = stringResource(StringResourceIds.top_up_status_failed_subtitle),
+            modifier =
+                Modifier.padding(
+                    top = MelrivoTheme.spacings.large,
+                ),
+            color = MelrivoTheme.colors.onSurfaceVariant,
+            style = MelrivoTheme.typography.bodyLargeStrong,
+        )
+        PrimaryTextButton(
+            modifier =
+                Modifier
+                    .padding(
+                        top = MelrivoTheme.spacings.large,
+                    ).padding(horizontal = MelrivoTheme.spacings.large),
+            onClick = onTopUpAgainClick,
+            buttonText = stringResource(buttonRes),
+            buttonSize = ButtonSize.Large,
+        )
+        SecondaryTextButton(
+            modifier =
+                Modifier
+                    .padding(
+                        top = MelrivoTheme.spacings.small,
+                        bottom = MelrivoTheme.spacings.large,
+                    ).height(IntrinsicSize.Max),
+            onClick = onReportIssueClick,
+            buttonText = stringResource(StringResourceIds.top_up_status_failed_report_issue),
+        )
+    }
+}
+
+/**
+ * Hosts [TopUpFailedContent], logs the screen analytics through [OnLifecycleEvent] and wires the
+ * buttons to navigation.
+ */
+@Composable
+fun TopUpFailedScreen(
+    @StringRes titleRes: Int,
+    @StringRes buttonRes: Int,
+    isCustomer: Boolean,
+    isQrCode: Boolean,
+    transactionId: String,
+) {
+    // Composition locals can only be read during composition, so both are captured here for the
+    // click and lifecycle lambdas, which run outside it.
+    val analyticsLogger = LocalAnalyticsLogger.current
+    val navController = LocalNavController.current
+    OnLifecycleEvent(
+        onScreenView = { logScreenView(isQrCode, isCustomer, analyticsLogger) },
+    )
+    TopUpFailedContent(
+        titleRes = titleRes,
+        buttonRes = buttonRes,
+        onTopUpAgainClick = { onTopUpAgain(isCustomer, navController) },
+        onReportIssueClick = { onReportIssue(navController, transactionId) },
+    )
+}
+
+/**
+ * Hands the screen-view and screen-dismiss events of the resolved analytics screen to the logger.
+ */
+private fun logScreenView(
+    isQrCode: Boolean,
+    isCustomer: Boolean,
+    analyticsLogger: TrackAnalyticsUseCase,
+) {
+    val screen = resolveScreen(isQrCode = isQrCode, isCustomer = isCustomer)
+
+    // Customers are sent a ScreenViewEvent and agents a ScreenExitEvent for the same resolved
+    // screen, so agent analytics never record a view from this sheet.
+    analyticsLogger.trackByRole(
+        customerEvent = { screenViewEvent(screen) },
+        agentEvent = { screenDismissEvent(screen) },
+    )
+}
+
+private fun screenViewEvent(analyticsScreen: AnalyticsScreen) = AnalyticsEvent.ScreenViewEvent(analyticsScreen)
+
+/**
+ * Despite the name, this builds a ScreenExitEvent.
+ */
+private fun screenDismissEvent(analyticsScreen: AnalyticsScreen) = AnalyticsEvent.ScreenExitEvent(analyticsScreen)
+
+private fun onTopUpAgain(
+    isCustomer: Boolean,
+    navController: NavController,
+) {
+    // Customers go forward to the scanner to retry, while everyone else is popped back to the
+    // previous screen. The Boolean result of popBackStack is ignored, so nothing happens if the
+    // stack cannot be popped.
+    if (isCustomer) {
+        navigate(navController, Destination.CustomerTopUpScanner.toDirection())
+    } else {
+        navController.popBackStack()
+    }
+}
+
+private fun onReportIssue(
+    navController: NavController,
+    transactionId: String,
+) {
+    // The transaction id is passed on so the report screen refers to this failed top-up.
+    navigate(navController, Destination.ReportIssue.toDirection(transactionId))
+}

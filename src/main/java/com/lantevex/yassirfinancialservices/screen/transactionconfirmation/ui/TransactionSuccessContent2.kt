@@ -1,0 +1,150 @@
+package com.lantevex.yassirfinancialservices.screen.transactionconfirmation.ui
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.y1
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsEvent
+import com.lantevex.yassirfinancialservices.domain.analytics.model.screens.AnalyticsScreen
+import com.lantevex.yassirfinancialservices.domain.config.model.Currency
+import com.lantevex.yassirfinancialservices.ui.components.common.OnLifecycleEvent
+import com.lantevex.yassirfinancialservices.ui.config.locale.formatAmount
+import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.ButtonSize
+import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.Button
+import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.TextButton
+import com.lantevex.yassirfinancialservices.ui.designsystem.sheet.SheetPlaceholder
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme
+import com.lantevex.yassirfinancialservices.ui.navigation.Destination
+import com.lantevex.yassirfinancialservices.ui.navigation.analytics.LocalAnalyticsLogger
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalNavController
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.safeNavigate
+import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
+
+/**
+ * Layout without its own state. The caller picks the CTA label and both click actions. A null
+ * feeAmount hides the fee line, and a false showTransactionDetails hides the details link.
+ */
+@Composable
+internal fun transactionSuccessContent(
+    transactionAmount: Currency,
+    feeAmount: Currency?,
+    ctaTextRes: Int,
+    showTransactionDetails: Boolean,
+    onTransactionDetailsClick: () -> Unit,
+    onCtaButtonClick: () -> Unit,
+) {
+    Column(
+        modifier = y1.b(Modifier.fillMaxWidth()),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        SheetPlaceholder()
+
+        SuccessAmountText(transactionAmount = formatAmount(transactionAmount))
+
+        // The fee line appears only when a fee is passed, and it is formatted the same way as the
+        // main amount.
+        feeAmount?.let { fee ->
+            FeeHighlightText(
+                modifier = Modifier.padding(top = MelrivoTheme.spacing.small),
+                feeTextValue = formatAmount(fee),
+            )
+        }
+
+        Button(
+            modifier = Modifier.padding(
+                start = MelrivoTheme.spacing.medium,
+                top = MelrivoTheme.spacing.small,
+                end = MelrivoTheme.spacing.medium,
+            ),
+            onClick = onCtaButtonClick,
+            text = stringResource(id = ctaTextRes),
+            size = ButtonSize.Large,
+        )
+
+        // The details link sits below the CTA and is left out entirely when showTransactionDetails
+        // is false.
+        if (showTransactionDetails) {
+            TextButton(
+                modifier = Modifier.padding(top = MelrivoTheme.spacing.large),
+                onClick = onTransactionDetailsClick,
+                text = stringResource(StringResourceIds.top_up_status_success_transaction_details),
+            )
+        }
+
+        Spacer(Modifier.height(MelrivoTheme.spacing.small))
+    }
+}
+
+@Composable
+internal fun transactionSuccessScreen(
+    transactionId: String,
+    transactionAmount: Currency,
+    feeAmount: Currency?,
+    isEpayment: Boolean,
+    isTransfer: Boolean,
+) {
+    val analyticsLogger = LocalAnalyticsLogger.current
+    val navController = LocalNavController.current
+
+    // Both builders get the same screen value. trackByRole is given a view event for the main role
+    // and an exit event for the support role.
+    OnLifecycleEvent(onResume = {
+        val screen = topUpScreenFor(isEpayment)
+        analyticsLogger.trackByRole(
+            mainRole = { AnalyticsEvent.ScreenViewEvent(screen) },
+            supportRole = { AnalyticsEvent.ScreenExitEvent(screen) },
+        )
+    })
+
+    // isTransfer picks both the CTA label and the CTA action below, so the two branches have to
+    // stay in step.
+    transactionSuccessContent(
+        transactionAmount = transactionAmount,
+        feeAmount = feeAmount,
+        ctaTextRes = if (isTransfer) {
+            StringResourceIds.top_up_status_success_go_back_to_transfer
+        } else {
+            StringResourceIds.top_up_status_success_go_home
+        },
+        showTransactionDetails = !isEpayment,
+        onTransactionDetailsClick = {
+            navController.safeNavigate(
+                Destination.TransactionDetails
+                    .toDirection(transactionId.removeWhitespace()),
+            )
+        },
+        onCtaButtonClick = {
+            if (isTransfer) {
+                // Transfers go on to the transfer screen. Every other case goes back one step
+                // instead.
+                navController.safeNavigate(Destination.TransferMoney.toDirection())
+            } else {
+                navController.navigateUp()
+            }
+        },
+    )
+}
+
+/**
+ * E-payment maps to its own success screen. Every other top-up is reported as the QR code success
+ * screen, matching the details link that is shown only when isEpayment is false.
+ */
+private fun topUpScreenFor(isEpayment: Boolean): AnalyticsScreen = if (isEpayment) {
+    AnalyticsScreen.TOP_UP_EPAYMENT_SUCCESS
+} else {
+    AnalyticsScreen.TOP_UP_QR_CODE_SUCCESS
+}
+
+/**
+ * This has the same behaviour as the helper beside SuccessScreen. Both are private, so each file
+ * keeps its own copy.
+ */
+private fun String.removeWhitespace(): String = filterNot { it.isWhitespace() }

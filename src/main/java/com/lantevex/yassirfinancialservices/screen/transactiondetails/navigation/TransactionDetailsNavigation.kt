@@ -1,0 +1,16 @@
+package com.lantevex.yassirfinancialservices.screen.transactiondetails.navigation
+
+import androidx.navigation.NavGraphBuilder
+import com.lantevex.yassirfinancialservices.ui.navigation.Destination
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.composable
+
+/**
+ * Registers Destination.TransactionDetails in the graph, rendered by
+ * TransactionDetailsDestination.destinationContent.
+ */
+fun NavGraphBuilder.addTransactionDetails() {
+  composable(
+    destination = Destination.TransactionDetails,
+    destinationContent = TransactionDetailsDestination.destinationContent
+  )
+}

@@ -1,0 +1,102 @@
+package com.lantevex.yassirfinancialservices.screen.transactiondetails.ui
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.e
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import com.lantevex.yassirfinancialservices.domain.transaction.model.Transaction
+import com.lantevex.yassirfinancialservices.ui.components.common.BackIconButton
+import com.lantevex.yassirfinancialservices.ui.components.transactionitem.transactionTitle
+import com.lantevex.yassirfinancialservices.ui.config.locale.toLocaleString
+import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.TextButton
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme
+import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
+
+/**
+ * The screen holds no state: it renders the given transaction and forwards back and report taps to
+ * the callers. The report button is shown for every transaction type.
+ */
+@Composable
+fun TransactionDetailsScreen(
+    transaction: Transaction,
+    onBackClick: () -> Unit,
+    onReportIssueClick: () -> Unit,
+) {
+    // Horizontal padding comes after the size modifiers, so the column still fills the screen
+    // while its children are inset by space20 on each side.
+    Column(
+        modifier =
+            Modifier
+                .fillMaxSize()
+                .e()
+                .padding(horizontal = MelrivoTheme.spacing.space20),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        // Alignment.Start overrides the column's centred alignment for this button only, pinning
+        // it to the leading edge while the rest stays centred.
+        BackIconButton(
+            onClick = onBackClick,
+            modifier =
+                Modifier
+                    .padding(vertical = MelrivoTheme.spacing.space1)
+                    .align(Alignment.Start),
+        )
+        TransactionIcon(transaction = transaction)
+        Text(
+            text = transactionTitle(transaction = transaction),
+            modifier =
+                Modifier.padding(
+                    top = MelrivoTheme.spacing.space3,
+                ),
+            style = MelrivoTheme.typography.heading1,
+            color = MelrivoTheme.colors.textDefault,
+        )
+        Text(
+            text = transaction.label.toLocaleString(),
+            modifier =
+                Modifier.padding(
+                    top = MelrivoTheme.spacing.space3,
+                ),
+            style = MelrivoTheme.typography.heading5,
+            color = MelrivoTheme.colors.textDefault,
+        )
+
+//        Transaction details
+        TransactionDetailsContent(
+            modifier = Modifier.padding(top = MelrivoTheme.spacing.space20),
+            date = transaction.date,
+            transactionStatus = transaction.status,
+        )
+
+//        Notes
+        if (transaction.type is Transaction.TransactionType.Other) {
+            // The note appears only for transactions of type Other, and only when it has
+            // non-whitespace text, so a blank or whitespace-only note adds no empty section.
+            if (transaction.note.isNotBlank()) {
+                NoteSection(
+                    modifier =
+                        Modifier.padding(
+                            top = MelrivoTheme.spacing.space20,
+                        ),
+                    note = transaction.note,
+                )
+            }
+        }
+
+//        Problem ?
+        TextButton(
+            modifier =
+                Modifier
+                    .padding(top = MelrivoTheme.spacing.space20)
+                    .fillMaxWidth(),
+            text = stringResource(id = StringResourceIds.transaction_details_report_issue),
+            onClick = onReportIssueClick,
+        )
+    }
+}

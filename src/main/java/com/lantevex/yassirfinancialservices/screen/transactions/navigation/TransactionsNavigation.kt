@@ -1,0 +1,16 @@
+package com.lantevex.yassirfinancialservices.screen.transactions.navigation
+
+import androidx.navigation.NavGraphBuilder
+import com.lantevex.yassirfinancialservices.ui.navigation.Destination
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.composable
+
+/**
+ * Registers the transactions screen using the shared content lambda from
+ * TransactionsNavComposables.
+ */
+fun NavGraphBuilder.addTransactionsDestination() {
+    composable(
+        Destination.Transactions,
+        content = TransactionsNavComposables.content
+    )
+}

@@ -1,0 +1,87 @@
+package com.lantevex.yassirfinancialservices.screen.update.ui
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsEvent
+import com.lantevex.yassirfinancialservices.domain.analytics.model.screens.AnalyticsScreen
+import com.lantevex.yassirfinancialservices.screen.update.ui.util.openHostStoreListing
+import com.lantevex.yassirfinancialservices.ui.components.common.BackButton
+import com.lantevex.yassirfinancialservices.ui.components.common.OnLifecycleEvent
+import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.Button
+import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.ButtonSize
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme
+import com.lantevex.yassirfinancialservices.ui.navigation.analytics.LocalAnalyticsLogger
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalOnBack
+import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
+
+@Composable
+fun UpdateScreenContent() {
+    val analyticsLogger = LocalAnalyticsLogger.current
+    val onBack = LocalOnBack.current
+    val context = LocalContext.current
+
+    // The logger's role picks the event: the Appsflyer path logs a screen view and every other
+    // path logs a screen exit, both tagged MANDATORY_UPDATE.
+    OnLifecycleEvent(
+        onStart = {
+            analyticsLogger.trackByRole(
+                appsflyerStrategy = {
+                    AnalyticsEvent.ScreenViewEvent(
+                        screenName = AnalyticsScreen.MANDATORY_UPDATE
+                    )
+                },
+                default = {
+                    AnalyticsEvent.ScreenExitEvent(
+                        screenName = AnalyticsScreen.MANDATORY_UPDATE
+                    )
+                }
+            )
+        }
+    )
+
+    Column(
+        modifier = Modifier
+            .fillMaxSize(),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
+    ) {
+        BackButton(
+            onClick = onBack,
+            modifier = Modifier
+                .padding(
+                    horizontal = MelrivoTheme.spacing.medium,
+                    vertical = MelrivoTheme.spacing.small
+                )
+        )
+
+        // This spacer and the last one split the leftover height equally, which keeps the message
+        // and button centred in the space below the back button.
+        Spacer(modifier = Modifier.weight(1f))
+
+        UpdateMessage()
+
+
+        // The click is a reference bound to the Context read at composition. Opening the store
+        // listing is left to that extension, and isLoading stays false because nothing here tracks
+        // the launch.
+        Button(
+            modifier = Modifier
+                .align(Alignment.CenterHorizontally)
+                .padding(MelrivoTheme.spacing.medium),
+            onClick = context::openHostStoreListing,
+            text = stringResource(StringResourceIds.mandatory_update_update_now),
+            isLoading = false,
+            size = ButtonSize.Large
+        )
+
+        Spacer(modifier = Modifier.weight(1f))
+    }
+}

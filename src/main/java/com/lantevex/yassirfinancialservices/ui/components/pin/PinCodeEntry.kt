@@ -1,0 +1,77 @@
+package com.lantevex.yassirfinancialservices.ui.components.pin
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.y1
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.AnnotatedString
+import com.lantevex.yassirfinancialservices.ui.components.common.BackIconButton
+import com.lantevex.yassirfinancialservices.ui.components.common.CloseIconButton
+import com.lantevex.yassirfinancialservices.ui.components.common.TitleAndContent
+import com.lantevex.yassirfinancialservices.ui.designsystem.inputs.CodeInput
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme
+
+@Composable
+fun PinCodeEntryContent(
+    title: String,
+    description: String,
+    isEnabled: Boolean,
+    isError: Boolean,
+    onResetErrorRequest: () -> Unit,
+    hint: AnnotatedString,
+    onCodeFilled: (String) -> Unit,
+    modifier: Modifier = Modifier,
+    onBackClick: (() -> Unit)? = null,
+    onCloseClick: (() -> Unit)? = null,
+) {
+  Column(
+      modifier = y1.d(modifier.fillMaxWidth()),
+      horizontalAlignment = Alignment.Start,
+  ) {
+    // A null callback omits its button. If both are given, back and close sit on separate rows,
+    // back at the start and close at the end.
+    onBackClick?.let {
+      // Horizontal padding and all-side padding add up, so the icon's side inset is their sum.
+      BackIconButton(
+          onClick = it,
+          modifier =
+              Modifier.padding(horizontal = MelrivoTheme.spacing.iconButtonHorizontalPadding)
+                  .padding(all = MelrivoTheme.spacing.iconButtonPadding)
+                  .align(alignment = Alignment.Start),
+      )
+    }
+    onCloseClick?.let {
+      CloseIconButton(
+          onClick = it,
+          modifier =
+              Modifier.padding(horizontal = MelrivoTheme.spacing.iconButtonHorizontalPadding)
+                  .padding(all = MelrivoTheme.spacing.iconButtonPadding)
+                  .align(alignment = Alignment.End),
+      )
+    }
+
+    TitleAndContent(
+        title = title,
+        content = description,
+        modifier = Modifier.padding(horizontal = MelrivoTheme.spacing.contentHorizontalPadding),
+    )
+
+    // The column aligns children to the start, so this input overrides that to sit centred. Its
+    // top and side paddings add to the outer layout.
+    CodeInput(
+        isEnabled = isEnabled,
+        isError = isError,
+        onResetErrorRequest = onResetErrorRequest,
+        hint = hint,
+        onCodeFilled = onCodeFilled,
+        modifier =
+            y1.a(y1.b(Modifier))
+                .padding(top = MelrivoTheme.spacing.codeInputTopPadding)
+                .padding(horizontal = MelrivoTheme.spacing.contentHorizontalPadding)
+                .align(alignment = Alignment.CenterHorizontally),
+    )
+  }
+}

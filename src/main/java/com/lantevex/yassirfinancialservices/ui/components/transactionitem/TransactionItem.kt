@@ -1,0 +1,74 @@
+package com.lantevex.yassirfinancialservices.ui.components.transactionitem
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import com.lantevex.yassirfinancialservices.domain.transaction.model.Transaction
+import com.lantevex.yassirfinancialservices.ui.components.transactionitem.internal.AmountMapper
+import com.lantevex.yassirfinancialservices.ui.components.transactionitem.internal.DateMapper
+import com.lantevex.yassirfinancialservices.ui.components.transactionitem.internal.IconMapper
+import com.lantevex.yassirfinancialservices.ui.config.locale.LocaleStrings
+import com.lantevex.yassirfinancialservices.ui.designsystem.IconResources
+import com.lantevex.yassirfinancialservices.ui.designsystem.listitem.TransactionItem
+import com.lantevex.yassirfinancialservices.ui.designsystem.listitem.model.ListItemSize
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
+import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
+
+/**
+ * List row for a transaction: title, formatted amount, date, type icon and a trailing chevron.
+ */
+@Composable
+fun transactionItem(
+    transaction: Transaction,
+    modifier: Modifier = Modifier,
+    onClick: () -> Unit = {},
+    showChevron: Boolean = true,
+) {
+    // Recomputed only when the status or the amount value changes, not when other transaction
+    // fields change.
+    val amountSign = remember(transaction.status, transaction.amount.value) {
+        AmountMapper.toAmount(transaction.status, transaction.amount.value)
+    }
+
+    // Keyed only on status, because the displayed date comes from the status; the transaction's
+    // own date goes to rawDate unchanged.
+    val date = remember(transaction.status) {
+        DateMapper.toDate(transaction.status)
+    }
+
+    // The icon depends on the amount value as well as the type, so a sign change in the amount can
+    // swap the icon.
+    val iconRes = remember(transaction.type, transaction.amount.value) {
+        IconMapper.toIconRes(transaction.type, transaction.amount.value)
+    }
+
+    TransactionItem.TransactionItemContent(
+        modifier = modifier.padding(vertical = MelrivoTheme2.spacing.itemVerticalPadding),
+        title = transaction.transactionTitle(),
+        subtitle = LocaleStrings.formatAmount(transaction.amount),
+        amount = amountSign,
+        date = date,
+        rawDate = transaction.date,
+        onClick = onClick,
+        size = ListItemSize.Medium,
+        semanticsClickLabel = stringResource(StringResourceIds.transaction_item_click_label),
+        leading = { icon(resId = iconRes) },
+        trailing = { icon(resId = IconResources.system_chevron_right) },
+        showChevron = showChevron,
+    )
+}
+
+@Composable
+private fun icon(resId: Int) {
+    // No content description, so screen readers skip the icons; the row's click label describes
+    // the action instead.
+    Icon(
+        painter = painterResource(resId),
+        contentDescription = null,
+        tint = com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2.colors.iconTint,
+    )
+}

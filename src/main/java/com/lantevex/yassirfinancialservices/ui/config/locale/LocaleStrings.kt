@@ -1,0 +1,19 @@
+package com.lantevex.yassirfinancialservices.ui.config.locale
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ReadOnlyComposable
+import com.lantevex.yassirfinancialservices.domain.config.model.Currency2
+import com.lantevex.yassirfinancialservices.domain.config.usecase.currency.format.formatAmount
+import com.lantevex.yassirfinancialservices.domain.config.usecase.currency.format.formatWithSymbol
+
+/**
+ * Formats with LocalLocale rather than deviceLocale, so a provided locale override changes the
+ * currency text.
+ */
+@Composable
+@ReadOnlyComposable
+fun Currency2.currencyWithSymbol(): String = formatWithSymbol(this, currentLocale())
+
+@Composable
+@ReadOnlyComposable
+fun Currency2.currencyAmount(): String = formatAmount(this, currentLocale())

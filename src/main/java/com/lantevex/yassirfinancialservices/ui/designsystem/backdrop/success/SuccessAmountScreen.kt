@@ -1,0 +1,44 @@
+package com.lantevex.yassirfinancialservices.ui.designsystem.backdrop.success
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import com.lantevex.yassirfinancialservices.ui.designsystem.recipient.RecipientItem
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme
+import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
+
+/**
+ * Emits two sibling composables with no wrapping layout, so the caller's container decides how
+ * they are arranged. The amount is inserted into the title as given; no currency formatting
+ * happens here.
+ */
+@Composable
+fun SuccessAmountContent(
+    amount: String,
+    recipientName: String?,
+    recipientProfession: String?,
+) {
+
+    // A null profession becomes an empty category rather than hiding it.
+    RecipientItem(
+        name = recipientName ?: "Foo boo",
+        category = recipientProfession ?: ""
+    )
+
+    Text(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(
+                horizontal = MelrivoTheme.spacing.paddingSmall,
+                vertical = MelrivoTheme.spacing.paddingSmall
+            ),
+        text = stringResource(StringResourceIds.p2p_status_success_title, amount),
+        color = MelrivoTheme.colors.neutral,
+        style = MelrivoTheme.typography.p,
+        textAlign = TextAlign.Center
+    )
+}

@@ -1,0 +1,35 @@
+package com.lantevex.yassirfinancialservices.ui.designsystem.buttons
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.internal.Button
+import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.internal.resolvers.resolveVariantTwoStandardTokens
+
+@Composable
+fun StandardButton(
+    modifier: Modifier = Modifier,
+    onClick: () -> Unit,
+    text: String,
+    enabled: Boolean = true,
+    leadingIcon: Int? = null,
+    trailingIcon: Int? = null,
+    visible: Boolean = true,
+    size: ButtonSize = ButtonSize.Default
+) {
+    // Tokens depend only on size, so every StandardButton of the same ButtonSize gets the same
+    // style.
+    val buttonVariant = resolveVariantTwoStandardTokens(size)
+
+    // leadingIcon goes to icon and trailingIcon to secondaryIcon; visible is forwarded to Button
+    // as is.
+    Button(
+        modifier = modifier,
+        onClick = onClick,
+        icon = leadingIcon,
+        text = text,
+        secondaryIcon = trailingIcon,
+        style = buttonVariant,
+        enabled = enabled,
+        visible = visible
+    )
+}

@@ -1,0 +1,49 @@
+package com.lantevex.yassirfinancialservices.ui.designsystem.input
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.input.ImeAction
+
+import com.lantevex.yassirfinancialservices.common.utils.locale.formatCurrencySymbol
+import com.lantevex.yassirfinancialservices.ui.config.locale.currentLocale
+
+/**
+ * Public variant taking an ISO currency code instead of a ready symbol; the symbol is resolved
+ * here so the symbol follows the current locale rather than the caller's.
+ */
+@Composable
+fun CurrencyInput(
+    value: String,
+    onValueChange: (String) -> Unit,
+    regionCode: String,
+    currencyCode: String,
+    formattedBalance: String,
+    modifier: Modifier = Modifier,
+    onLeadingClick: () -> Unit = {},
+    errorText: String = "",
+    visualText: AnnotatedString = AnnotatedString(""),
+    onTrailingClick: () -> Unit = {},
+    enabled: Boolean = true,
+    readOnly: Boolean = false,
+    imeAction: ImeAction = ImeAction.Default
+) {
+    // The named argument currencySymbolText selects the other overload; calling with this
+    // function's own parameters would recurse into itself.
+    com.lantevex.yassirfinancialservices.ui.designsystem.input.CurrencyInput(
+        value = value,
+        onValueChange = onValueChange,
+        regionCode = regionCode,
+        // Get currency symbol from the current locale at UI layer
+        currencySymbolText = formatCurrencySymbol(currentLocale(), currencyCode),
+        formattedBalanceText = formattedBalance,
+        modifier = modifier,
+        onLeadingClick = onLeadingClick,
+        errorText = errorText,
+        visualText = visualText,
+        onTrailingClick = onTrailingClick,
+        enabled = enabled,
+        readOnly = readOnly,
+        imeAction = imeAction
+    )
+}

@@ -1,0 +1,40 @@
+package com.lantevex.yassirfinancialservices.ui.designsystem.toggle.internal.style.color
+
+import com.lantevex.yassirfinancialservices.ui.designsystem.colors.ColorPalette
+import com.lantevex.yassirfinancialservices.ui.designsystem.colors.ColorResolver
+import com.lantevex.yassirfinancialservices.ui.designsystem.toggle.internal.state.ToggleState
+
+/**
+ * Exhaustive without else, so a new ToggleState value fails to compile until it gets a key set.
+ */
+internal fun ToggleState.toColorKeys(): SwitchColorKeys = when (this) {
+    ToggleState.CheckedEnabled -> SwitchColorKeysDefaults.checkedEnabled
+
+    ToggleState.CheckedDisabled -> SwitchColorKeysDefaults.checkedDisabled
+
+    ToggleState.UncheckedEnabled -> SwitchColorKeysDefaults.uncheckedEnabled
+
+    ToggleState.UncheckedDisabled -> SwitchColorKeysDefaults.uncheckedDisabled
+}
+
+/**
+ * Each token is resolved against the palette passed in, so the same keys give different colors for
+ * different palettes.
+ */
+internal fun SwitchColorKeys.toSwitchColors(
+    colors: ColorPalette
+): SwitchColors {
+    return SwitchColors(
+        background = ColorResolver.resolve(
+            colors,
+            background
+        ),
+        icon = ColorResolver.resolve(colors, icon),
+        iconBackground = ColorResolver.resolve(
+            colors,
+            iconBackground
+        ),
+        title = ColorResolver.resolve(colors, title),
+        outline = ColorResolver.resolve(colors, outline)
+    )
+}

@@ -1,0 +1,45 @@
+package com.melrivo.account.address;
+
+/**
+ * These are compile-time int constants, so their values are copied into every class that reads
+ * them. Editing one needs those callers recompiled.
+ */
+public final class MiscResources {
+    /**
+     * Declaration order is not numeric order. The lowest value is current_melrivo_map_style
+     * (2131951658) and the highest is this one (2131951685).
+     */
+    public static final int switch_anim = 2131951685;
+
+    public static final int delete_card = 2131951662;
+
+    public static final int driver_request = 2131951664;
+
+    public static final int goodbye = 2131951667;
+
+    public static final int current_melrivo_map_style = 2131951658;
+
+    public static final int grey_melrivo_map_style = 2131951668;
+
+    public static final int lost_connection = 2131951670;
+
+    public static final int lost_connection_food = 2131951671;
+
+    public static final int loyaly_badges_argent_update = 2131951672;
+
+    public static final int loyaly_badges_argent_upgrade = 2131951673;
+
+    public static final int loyaly_badges_bronze_update = 2131951674;
+
+    public static final int loyaly_badges_bronze_upgrade = 2131951675;
+
+    public static final int loyaly_badges_gold_update = 2131951676;
+
+    public static final int loyaly_badges_gold_upgrade = 2131951677;
+
+    public static final int loyaly_badges_platinum_update = 2131951678;
+
+    public static final int orange_melrivo_map_style = 2131951679;
+
+    public static final int support_chat = 2131951683;
+}

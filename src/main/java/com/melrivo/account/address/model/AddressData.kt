@@ -1,0 +1,13 @@
+package com.melrivo.account.address.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * data is nullable, so callers must handle a missing list.
+ */
+data class AddressData(
+    @SerializedName("success")
+    val success: Boolean,
+    @SerializedName("data")
+    val data: List<Address>?
+)

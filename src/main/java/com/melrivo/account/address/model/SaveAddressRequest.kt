@@ -1,0 +1,35 @@
+package com.melrivo.account.address.model
+
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class SaveAddressRequest(
+    var code: String? = null,
+
+    @SerializedName("title")
+    var title: String? = null,
+
+    @SerializedName("location")
+    var location: Location? = null,
+
+    @SerializedName("formatted_address")
+    var formatted_address: String? = null,
+
+    @SerializedName("is_predefined_address")
+    var is_predefined_Address: Boolean = false,
+
+    @SerializedName("building")
+    var buildingNumber: String? = null,
+
+    @SerializedName("floor")
+    var floorNumber: Int? = null,
+
+    @SerializedName("door")
+    var doorNumber: Int? = null,
+
+    @SerializedName("type")
+    var type: String? = "other"
+
+) : Parcelable

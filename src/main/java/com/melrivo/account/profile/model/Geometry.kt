@@ -1,0 +1,11 @@
+package com.melrivo.account.profile.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Both fields are non-null in Kotlin, but Gson can leave them null when a key is absent.
+ */
+data class Geometry(
+    @SerializedName("location") var location: Location,
+    @SerializedName("viewport") val viewport: Viewport
+)

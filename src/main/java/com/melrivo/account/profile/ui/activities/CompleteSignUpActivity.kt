@@ -1,0 +1,337 @@
+package com.melrivo.account.profile.ui.activities
+
+import android.app.Activity
+import android.app.DatePickerDialog
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.text.format.DateFormat
+import android.view.View
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.Toast
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+import androidx.core.content.ContextCompat
+import androidx.core.widget.NestedScrollView
+import com.skydoves.balloon.Balloon
+import com.skydoves.balloon.balloon
+import com.melrivo.account.R
+import com.melrivo.account.core.model.ErrorCode
+import com.melrivo.account.core.util.EventObserver
+import com.melrivo.account.databinding.ActivityCompleteSignUpBinding
+import com.melrivo.account.profile.MelrivoAccount
+import com.melrivo.account.profile.analytics.events.AnalyticsEvent
+import com.melrivo.account.profile.factory.BalloonFactory
+import com.melrivo.account.profile.model.UserProfile2
+import com.melrivo.account.profile.util.DimensionUtils
+import com.melrivo.account.profile.util.EmailValidator
+import com.melrivo.account.profile.viewmodel.ProfileViewModel2
+import com.melrivo.uicommon.extentions.setGone
+import com.melrivo.uicommon.extentions.setInvisible
+import com.melrivo.uicommon.extentions.setVisible
+import java.util.Calendar
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+internal class CompleteSignUpActivity : AppCompatActivity(), MelrivoAccount.IsolatedKoinComponent {
+
+    lateinit var binding: ActivityCompleteSignUpBinding
+    private val profileViewModel: ProfileViewModel2 by viewModel()
+    private val calendar: Calendar by lazy { Calendar.getInstance() }
+    private val balloon: Balloon by balloon<BalloonFactory>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        callAnalyticsEvent(AnalyticsEvent.NEW_PROFILE_SCREEN)
+
+        binding = ActivityCompleteSignUpBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+
+        setupToolbar()
+        setupClickListeners()
+        setupReferralTextWatcher()
+        observeViewModel()
+        setupKeyboardVisibilityListener()
+    }
+
+    /**
+     * Posts an analytics event together with the rider id on the main thread.
+     */
+    private fun callAnalyticsEvent(event: AnalyticsEvent) {
+        // getRiderID suspends, so the event is sent from a coroutine, and postEvent itself runs on
+        // the main thread.
+        CoroutineScope(Dispatchers.Default).launch {
+            withContext(Dispatchers.Main) {
+                MelrivoAccount.instance.postEvent(event, getRiderID())
+            }
+        }
+    }
+
+    /** Builds the rider id parameters for analytics events, or null when there is no rider id. */
+    private suspend fun getRiderID(): Map<String, String>? {
+        // The phone number is used as the rider id.
+        return profileViewModel.getPhoneNumber()?.let { mapOf("riderid" to it) }
+    }
+
+    private fun setupKeyboardVisibilityListener() {
+        val scrollView = findViewById<NestedScrollView>(R.id.main)
+        KeyboardVisibilityEvent.setEventListener(
+            this,
+            this,
+            object : KeyboardVisibilityEventListener {
+                override fun onVisibilityChanged(isOpen: Boolean) {
+                    // Only when the keyboard opens while the email field has focus.
+                    if (binding.mainLayout.etEmail.hasFocus() && isOpen) {
+                        // The 200 ms delay lets the layout settle after the keyboard opens before
+                        // scrolling to the bottom; focus is then put back on the email field.
+                        scrollView.postDelayed({
+                            scrollView.q(View.FOCUS_DOWN)
+                            binding.mainLayout.etEmail.requestFocus()
+                        }, 200)
+                    }
+                }
+            }
+        )
+    }
+
+    private fun setupClickListeners() {
+        binding.mainLayout.etDateOfBirth.setOnClickListener { showDatePicker() }
+        binding.mainLayout.infoIcon.setOnClickListener {
+            balloon.z0(it, 0, 0)
+        }
+        binding.mainLayout.btnSave.setOnClickListener {
+            callAnalyticsEvent(AnalyticsEvent.CREATE_PROFILE_BUTTON_PRESSED)
+            // All three fields are checked so that each invalid one gets its own error at once.
+            var hasEmptyFields = false
+
+            if (binding.mainLayout.etFirstName.text.isNullOrBlank()) {
+                binding.mainLayout.etFirstName.error =
+                    getString(R.string.first_name_invalid)
+                hasEmptyFields = true
+            }
+            if (binding.mainLayout.etLastName.text.isNullOrBlank()) {
+                binding.mainLayout.etLastName.error = getString(R.string.last_name_invalid)
+                hasEmptyFields = true
+            }
+            // An email must be non-empty and pass EmailValidator.
+            if (binding.mainLayout.etEmail.text.isNullOrEmpty() || !EmailValidator.isValidEmail(
+                    binding.mainLayout.etEmail.text.toString()
+                )
+            ) {
+                binding.mainLayout.etEmail.error = getString(R.string.check_email_address)
+                hasEmptyFields = true
+            }
+
+            if (!hasEmptyFields) {
+                profileViewModel.loadUserPhoneNumber()
+            }
+        }
+        val backNav = findViewById<View>(R.id.layoutIconLeft)
+        // The back icon is only shown in name-only mode.
+        if (!MelrivoAccount.instance.nameOnlyMode) {
+            backNav.setGone()
+        }
+        backNav.setOnClickListener {
+            MelrivoAccount.instance.clickListener?.invoke()
+            finish()
+        }
+    }
+
+    private fun setupToolbar() {
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)
+        setSupportActionBar(toolbar)
+        supportActionBar?.x(false)
+
+        findViewById<android.widget.TextView>(R.id.toolbarTitle)?.text =
+            getString(R.string.create_profile)
+        findViewById<ImageView>(R.id.toolbar_left_button_icn)?.setImageResource(R.drawable.navigation_icn_back)
+    }
+
+    private fun setupReferralTextWatcher() {
+        binding.mainLayout.etReferralCode.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) {
+                showReferralExplanation()
+                val inputText = binding.mainLayout.etReferralCode.text.toString()
+                // setText below fires this watcher again; the loop ends because the stripped text
+                // no longer contains "YA-YA-". Example: "YA-YA-AB12" becomes "AB12".
+                if (isReferralCode(inputText)) {
+                    val stripped = stripReferralPrefix(inputText)
+                    binding.mainLayout.etReferralCode.setText(stripped)
+                }
+            }
+        })
+
+        binding.mainLayout.etReferralCode.setOnFocusChangeListener { view, hasFocus ->
+            if (hasFocus) {
+                moveCursorToEnd(binding.mainLayout.etReferralCode)
+            }
+        }
+    }
+
+    private fun moveCursorToEnd(editText: EditText) {
+        val textLength: Int = editText.text.length
+        editText.setSelection(textLength)
+    }
+
+    /**
+     * Returns true if the input contains the referral prefix twice in a row.
+     */
+    private fun isReferralCode(inputText: String): Boolean =
+        inputText.contains("YA-YA-")
+
+    /**
+     * Removes every referral prefix from the input.
+     */
+    private fun stripReferralPrefix(inputText: String): String =
+        inputText.replace("YA-", "")
+
+    private fun showDatePicker() {
+        // The calendar starts at today and keeps the last chosen date, so reopening the picker
+        // shows that date.
+        val day = calendar.get(Calendar.DAY_OF_MONTH)
+        val month = calendar.get(Calendar.MONTH)
+        val year = calendar.get(Calendar.YEAR)
+
+        val datePickerDialog = DatePickerDialog(
+            this,
+            R.style.MyDatePickerDialogTheme,
+            { _, y, m, d ->
+                calendar.set(Calendar.YEAR, y)
+                calendar.set(Calendar.MONTH, m)
+                calendar.set(Calendar.DAY_OF_MONTH, d)
+                // Shown as month/day/year, e.g. 7 March 1990 is "03/07/1990".
+                binding.mainLayout.etDateOfBirth.setText(
+                    DateFormat.format(
+                        "MM/dd/yyyy",
+                        calendar
+                    )
+                )
+            },
+            year,
+            month,
+            day
+        )
+
+        // The latest date allowed is the current moment, so a future birth date cannot be picked.
+        datePickerDialog.datePicker.maxDate = Calendar.getInstance().time.time
+        datePickerDialog.show()
+    }
+
+    private fun observeViewModel() {
+        // An invalid referral code is shown inline on the referral card, and every error is also
+        // shown as a toast.
+        profileViewModel.result.observe(this, EventObserver { apiError ->
+            if (apiError.errorKey == ErrorCode.REF_CODE_INVALID) {
+                showReferralError(apiError.resolveMessage(this))
+            }
+            Toast.makeText(baseContext, apiError.resolveMessage(baseContext), Toast.LENGTH_LONG).show()
+        })
+
+        profileViewModel.userProfile.observe(this, EventObserver {
+            callAnalyticsEvent(AnalyticsEvent.NEW_PROFILE_SUCCESS)
+            // The listener gets this activity's launch URI before it finishes with RESULT_OK.
+            MelrivoAccount.instance.uriClickListener?.invoke(this, intent.data)
+
+            setResult(Activity.RESULT_OK)
+            finish()
+        })
+
+        profileViewModel.loading.observe(this, { isLoading ->
+            when (isLoading) {
+                true -> {
+                    binding.mainLayout.progressBar.setVisible()
+                    binding.mainLayout.btnSave.setInvisible()
+                }
+
+                false -> {
+                    binding.mainLayout.progressBar.setGone()
+                    binding.mainLayout.btnSave.setVisible()
+                }
+
+                else -> {}
+            }
+        })
+
+        // Second step of saving: the save button only asks for the phone number, and the profile
+        // is sent once it arrives. A null phone is sent as an empty string.
+        profileViewModel.phoneNumber.observe(this, EventObserver {
+            submitProfile(
+                binding.mainLayout.etReferralCode.text.toString().trim(),
+                it ?: ""
+            )
+        })
+    }
+
+    private fun submitProfile(referralCode: String, phone: String) {
+        val email: String? = binding.mainLayout.etEmail.text.toString()
+        val fName: String? = binding.mainLayout.etFirstName.text.toString().trim()
+        val lName: String? = binding.mainLayout.etLastName.text.toString().trim()
+
+        val profile = UserProfile2(
+            phone = phone,
+            email = if (email?.isEmpty() == true) null else email,
+            firstName = fName,
+            lastName = lName,
+            fullName = "$fName $lName",
+            birthday = binding.mainLayout.etDateOfBirth.text.toString().trim(),
+            rating = DEFAULT_RATING.toDouble(),
+            referralCode = if (referralCode == REFERRAL_CODE_PREFIX) null else referralCode
+        )
+
+        profileViewModel.updateUserProfile(profile)
+    }
+
+    /**
+     * Outside name-only mode, back does nothing, matching the back icon being hidden in that mode.
+     */
+    override fun onBackPressed() {
+        if (MelrivoAccount.instance.nameOnlyMode) {
+            MelrivoAccount.instance.clickListener?.invoke()
+            super.onBackPressed()
+        }
+    }
+
+    private fun showReferralError(errorMessage: String) {
+        binding.mainLayout.tvReferralExplanation.setTextColor(
+            ContextCompat.getColor(
+                this,
+                R.color.negative_500_p
+            )
+        )
+        binding.mainLayout.tvReferralExplanation.text = errorMessage
+        // A 1 dp red stroke marks the card as invalid; showReferralExplanation sets it back to 0.
+        binding.mainLayout.referralCard.strokeWidth = DimensionUtils.dpToPx(1f)
+
+        binding.mainLayout.etReferralCode.setTextColor(
+            ContextCompat.getColor(this,
+                R.color.negative_500_p
+            )
+        )
+    }
+
+    private fun showReferralExplanation() {
+        binding.mainLayout.tvReferralExplanation.setTextColor(
+            ContextCompat.getColor(
+                this,
+                R.color.primary_900
+            )
+        )
+        binding.mainLayout.tvReferralExplanation.text = getString(R.string.referral_code_explanation)
+        binding.mainLayout.referralCard.strokeWidth = 0
+    }
+
+    companion object {
+        private const val REFERRAL_CODE_PREFIX = "YA-"
+        private const val DEFAULT_RATING = 5
+    }
+}

@@ -1,0 +1,27 @@
+package com.melrivo.activity.di
+
+import com.melrivo.activity.ActivityFeature
+import org.koin.dsl.module
+
+/**
+ * Dependency injection module for activity-related components.
+ *
+ * This module provides a singleton instance of [com.melrivo.activity.ActivityFeature].
+ *
+ * The module is constructed using Koin's DSL and exposed as a Koin [org.koin.core.module.Module].
+ */
+object ActivityModule
+{
+    private val module = module {
+        // Koin caches the first getInstance() result; later lookups reuse it without calling
+        // getInstance() again.
+        single { ActivityFeature.getInstance() }
+    }
+    
+    /**
+     * Returns the configured Koin [org.koin.core.module.Module] for activity-related dependencies.
+     *
+     * @return The Koin module providing the [com.melrivo.activity.ActivityFeature] singleton.
+     */
+    fun getModule() = module
+}

@@ -1,0 +1,64 @@
+package com.melrivo.activity.presentation.activitytabs.component
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.layout.x0
+import androidx.compose.foundation.layout.o1
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import com.melrivo.activity.StringResources
+import com.melrivo.android.melrivo_design_system.designsystem.theme.DesignSystemTheme
+
+/**
+ * Each entry is one lambda stored in an object, so every lazy list item that uses it gets the same
+ * instance rather than a new lambda on each composition.
+ */
+internal object ExpressActivityListSingletons {
+    /**
+     * Both headers share the same padding and sectionTitle style and differ only in their string
+     * resource.
+     */
+    val OngoingOrdersHeader: @Composable LazyItemScope.() -> Unit =
+        {
+            Text(
+                text = stringResource(StringResources.ongoing_orders),
+                modifier = x0.l(
+                    Modifier,
+                    DesignSystemTheme.spacing.horizontalPadding(),
+                    DesignSystemTheme.spacing.verticalPadding()
+                ),
+                style = DesignSystemTheme.typography.sectionTitle()
+            )
+        }
+
+    val PastOrdersHeader: @Composable LazyItemScope.() -> Unit =
+        {
+            Text(
+                text = stringResource(StringResources.past_orders),
+                modifier = x0.l(
+                    Modifier,
+                    DesignSystemTheme.spacing.horizontalPadding(),
+                    DesignSystemTheme.spacing.verticalPadding()
+                ),
+                style = DesignSystemTheme.typography.sectionTitle()
+            )
+        }
+
+    val FullWidthItem: @Composable LazyItemScope.() -> Unit =
+        {
+            PageLoader(Modifier.b())
+        }
+
+    val DividerItem: @Composable LazyItemScope.() -> Unit =
+        {
+            LoadingNextPageItem(Modifier)
+        }
+
+    val SpacerItem: @Composable LazyItemScope.() -> Unit =
+        {
+            o1.a(
+                x0.k(Modifier, DesignSystemTheme.spacing.spacerPadding())
+            )
+        }
+}

@@ -1,0 +1,5 @@
+package com.melrivo.android.chat.data.model
+
+import com.melrivo.android.chat.data.entity.ChatMessage
+
+internal data class CashedMessageState(val msgState: ChatMessage.MessageViewState, val msgId: String)

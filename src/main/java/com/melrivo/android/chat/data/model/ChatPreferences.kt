@@ -1,0 +1,8 @@
+package com.melrivo.android.chat.data.model
+
+internal data class ChatPreferences(
+    val lastRoom: String = "",
+    val lastUser: String = "",
+    val fcmToken: String = "",
+    val lastMessageTime: Long = 0L,
+)

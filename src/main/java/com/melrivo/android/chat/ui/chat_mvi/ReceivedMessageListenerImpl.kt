@@ -1,0 +1,85 @@
+package com.melrivo.android.chat.ui.chat_mvi
+
+import androidx.lifecycle.viewModelScope
+import com.melrivo.android.chat.data.entity.ChatMessage
+import com.melrivo.android.chat.ui.chat_mvi.data.SealedChatState
+import com.melrivo.android.chat.xmpp_lib.muc.listeners.ReceivedMessageListener
+import com.melrivo.android.chat.xmpp_lib.muc.models.MarkerStateWrapper
+import com.melrivo.android.chat.xmpp_lib.muc.models.SmackMessageWrapper
+import kotlinx.coroutines.launch
+import org.jivesoftware.smack.packet.Message
+import org.jivesoftware.smackx.chatstates.ChatState
+import timber.log.Timber
+
+internal class ReceivedMessageListenerImpl constructor(private val viewModel: ChatViewModel) :
+    ReceivedMessageListener {
+
+    override fun onReceivedChatMarkers(markerStateWrapper: MarkerStateWrapper) {
+        viewModel.viewModelScope.launch {
+            Timber.a("onReceivedChatMarkers: ${markerStateWrapper.state.name}")
+            val finalState = viewModel.state.value
+            // Markers that arrive while the state is not Success are dropped.
+            if (finalState is SealedChatState.Success) {
+                val updatedList = finalState.chatMessages.map { finalStateItem ->
+                    if (finalStateItem.msg.stanzaElementId == markerStateWrapper.id && finalStateItem.msg.messageState != ChatMessage.MessageViewState.READ) {
+                        val lastState = viewModel.getMessageViewState(markerStateWrapper.state)
+                        // Cached by messageId, while the match above uses stanzaElementId.
+                        viewModel.cacheLastReceivedState(lastState, finalStateItem.msg.messageId)
+                        val newMsgObject =
+                            finalStateItem.copy(msg = finalStateItem.msg.copy(messageState = lastState))
+                        newMsgObject
+                    } else {
+                        finalStateItem
+                    }
+                }
+                viewModel.setState {
+                    finalState.copy(chatMessages = updatedList.toList())
+                }
+            }
+        }
+    }
+
+    override fun onReceivedChatState(state: ChatState, message: Message) {
+        Timber.a("onReceivedChatState -> ${state.name}")
+        // Any state other than composing hides the typing indicator.
+        viewModel.updateTypingIndicator(state == ChatState.composing)
+        if (state == ChatState.active) {
+            // When the peer becomes active, the buffered marker is sent again; a null buffer sends
+            // nothing.
+            viewModel.lastMsgChatMarkersBuffer?.let {
+                viewModel.sendMarkerState(
+                    it.newState,
+                    it.stanzaElementId
+                )
+            }
+        }
+    }
+
+    override fun onReceivedMessage(messageWrap: SmackMessageWrapper) {
+        viewModel.handleIfLastMessageOrElse(messageWrap) {
+            Timber.a("onReceivedMessage: ${messageWrap.message.toXML()}")
+            Timber.a("onReceivedMessage: messageWrap-> $messageWrap")
+            val userMessage =
+                viewModel.xmppRepo.buildUserMessageAsReceiver(messageWrap)
+            // Every received message is cached, but it is only acknowledged and shown once the
+            // chat history has loaded.
+            viewModel.chatRepo.addToStaticList(userMessage)
+            if (viewModel.isChatHistoryLoaded) {
+                viewModel.sendReceivedState(messageWrap.stanzaIdData)
+                viewModel.updateMessagesView()
+            }
+
+        }
+    }
+
+    override fun onReceivedMyMessage(messageWrap: SmackMessageWrapper) {
+        Timber.a("onReceivedMyMessage: ${messageWrap.message.toXML()}")
+        Timber.a("onReceived(My)Message: messageWrap -> $messageWrap")
+        val userMessage =
+            viewModel.updateMessageStateSync(viewModel.xmppRepo.buildUserMessageAsSender(messageWrap))
+        viewModel.chatRepo.addToStaticList(userMessage)
+        viewModel.chatRepo.appendPendingMessages()
+        // Unlike received messages, own messages refresh the view without waiting for history.
+        viewModel.updateMessagesView()
+    }
+}

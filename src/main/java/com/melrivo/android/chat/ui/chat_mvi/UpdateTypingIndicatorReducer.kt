@@ -1,0 +1,21 @@
+package com.melrivo.android.chat.ui.chat_mvi
+
+import com.melrivo.android.chat.ui.chat_mvi.data.SealedChatState
+import timber.log.Timber
+
+internal class UpdateTypingIndicatorReducer(
+    private val isTyping: Boolean,
+    private val currentState: SealedChatState,
+) : (SealedChatState) -> SealedChatState {
+
+    /**
+     * Logs, then copies currentState, which must be Success or the cast throws; the argument is
+     * ignored.
+     */
+    override fun invoke(state: SealedChatState): SealedChatState {
+        Timber.a("updateTypingIndicator -> $isTyping")
+        return (currentState as SealedChatState.Success).copy(
+            isTyping = isTyping,
+        )
+    }
+}

@@ -1,0 +1,51 @@
+package com.melrivo.android.chat.xmpp_lib.muc
+
+import org.jivesoftware.smack.packet.Message
+import org.jivesoftware.smack.packet.MessageBuilder
+import org.jivesoftware.smackx.chat_markers.ChatMarkersState
+import org.jivesoftware.smackx.chatstates.ChatState
+import org.jivesoftware.smackx.muc.MultiUserChat
+import org.jxmpp.jid.EntityFullJid
+import org.jxmpp.jid.d
+import org.jxmpp.jid.e
+import org.jxmpp.jid.parts.Resourcepart
+import java.util.Date
+
+interface IXmppMultiUserChat {
+
+	val multiUserChat: MultiUserChat?
+
+	val nickNameFromConnection: Resourcepart
+
+	val from : String
+
+	val nickname: Resourcepart
+
+	val roomJid: d
+
+	val isJoined: Boolean
+
+	fun setup(roomName: String, nickname: String)
+
+	fun joinRoom(roomName: String, lastMessageTime: Date? = null)
+
+
+	fun sendMessage(message: MessageBuilder): Boolean
+
+	fun leaveRoom()
+
+	fun isMsgFromMe(from: e): Boolean
+
+	fun getRealSender(jid: e): EntityFullJid
+
+	fun isMsgFromGroupChat(msg: Message): Boolean
+
+	/**
+	 * A chat marker refers to one message, so it needs its id. A chat state applies to the whole
+	 * chat and takes no id.
+	 */
+	fun updateChatMarkerState(marker: ChatMarkersState, msgId: String)
+	fun updateChatMessageState(marker: ChatState)
+
+
+}

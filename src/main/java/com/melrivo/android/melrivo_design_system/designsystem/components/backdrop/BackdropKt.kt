@@ -1,0 +1,63 @@
+package com.melrivo.android.melrivo_design_system.designsystem.components.backdrop
+
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.material3.BottomSheetDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.SheetState
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.melrivo.android.melrivo_design_system.designsystem.components.backdrop.internal.BranevanBackdrop
+
+/**
+ * A composable function that provides a backdrop component with various customization options.
+ * This backdrop can display different types of content such as empty state, list items, or custom content.
+ *
+ * @param modifier A [Modifier] to be applied to the backdrop container.
+ * @param backDropType The type of content to display in the backdrop, defined by [BackdropState].
+ * @param headerItem Optional header item for the backdrop, defined by [BackdropHeaderItem].
+ * @param primaryAction Optional primary action for the backdrop, defined by [BackdropAction].
+ * @param secondaryAction Optional secondary action for the backdrop, defined by [BackdropAction].
+ * @param tertiaryAction Optional tertiary action for the backdrop, defined by [BackdropAction].
+ * @param skipPartiallyExpanded Boolean flag to skip the partially expanded state of the backdrop.
+ * @param mode The visual mode of the backdrop, defined by [BackdropMode].
+ * @param contentPadding Window insets applied to the backdrop.
+ * @param sheetState Optional state for the backdrop sheet, allowing for custom sheet behavior.
+ * @param onDismissRequest Callback function to be invoked when the backdrop is requested to be dismissed.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun Backdrop(
+    modifier: Modifier = Modifier,
+    backDropType: BackdropState,
+    headerItem: BackdropHeaderItem? = null,
+    primaryAction: BackdropAction? = null,
+    secondaryAction: BackdropAction? = null,
+    tertiaryAction: BackdropAction? = null,
+    skipPartiallyExpanded: Boolean = false,
+    mode: BackdropMode = BackdropMode.Contained(),
+    contentPadding: WindowInsets = BottomSheetDefaults.windowInsets,
+    // Optional sheet state. Useful to provide a custom state when you want the sheet to start in a partially expanded state.
+    sheetState: SheetState = rememberModalBottomSheetState(
+        skipPartiallyExpanded = true
+    ),
+    onDismissRequest: () -> Unit
+) {
+    // Every argument is passed through unchanged, and backDropType goes on as backdropState.
+    // skipPartiallyExpanded and sheetState travel as separate values: the default sheetState is
+    // built with skipPartiallyExpanded = true whatever the flag holds, so setting the flag to
+    // false alone does not give that default state a partially expanded stop.
+    BranevanBackdrop(
+        modifier = modifier,
+        backdropState = backDropType,
+        mode = mode,
+        contentPadding = contentPadding,
+        headerItem = headerItem,
+        primaryAction = primaryAction,
+        secondaryAction = secondaryAction,
+        tertiaryAction = tertiaryAction,
+        skipPartiallyExpanded = skipPartiallyExpanded,
+        sheetState = sheetState,
+        onDismissRequest = onDismissRequest
+    )
+}

@@ -1,0 +1,12 @@
+package com.melrivo.android.melrivo_design_system.designsystem.components.buttons.internal.tokens.icononly
+
+import com.melrivo.android.melrivo_design_system.designsystem.components.buttons.internal.tokens.ButtonStateColors
+
+/**
+ * One style per interaction state. Sizes are plain Float, matching the size tokens.
+ */
+internal interface IconOnlyStyleSpec {
+    val color: ButtonStateColors
+    val iconSize: Float
+    val padding: Float
+}

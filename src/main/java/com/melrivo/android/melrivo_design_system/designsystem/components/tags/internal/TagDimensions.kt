@@ -1,0 +1,13 @@
+package com.melrivo.android.melrivo_design_system.designsystem.components.tags.internal
+
+import com.melrivo.android.melrivo_design_system.designsystem.constants.DpScale
+
+/**
+ * The steps run from first to fourth in ascending DpScale size.
+ */
+internal object TagDimensions {
+    internal val spacingFirst = DpScale.dp12
+    internal val spacingSecond = DpScale.dp16
+    internal val spacingThird = DpScale.dp20
+    internal val spacingFourth = DpScale.dp24
+}

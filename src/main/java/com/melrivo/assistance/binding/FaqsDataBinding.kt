@@ -1,0 +1,43 @@
+package com.melrivo.assistance.binding
+
+import androidx.databinding.BindingAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.blongho.country_data.World
+import com.melrivo.assistance.model.AssistanceDataDomain
+import com.melrivo.assistance.model.DataState
+import com.melrivo.assistance.model.FaqDomain
+import com.melrivo.assistance.ui.adapters.baselistadapter.BaseItem
+import com.melrivo.assistance.ui.adapters.baselistadapter.BaseListAdapter
+import com.melrivo.assistance.ui.adapters.baselistadapter.items.FbCountryItem
+
+/**
+ * Only Success replaces the list; null and other states keep the current items.
+ */
+@BindingAdapter("adapterFaqs")
+fun RecyclerView.bindAdapterFaqList(dataState: DataState<AssistanceDataDomain>?) {
+    if (dataState != null && dataState is DataState.Success) {
+        // Throws unless a BaseListAdapter is already attached.
+        val adapter = adapter as BaseListAdapter
+        adapter.submitList(createFaqs(dataState.data.faq))
+    }
+}
+
+/**
+ * One item per FAQ entry, in input order, carrying its country's name and flag. Empty input clears
+ * the list.
+ */
+private fun createFaqs(faqs: List<FaqDomain>): List<BaseItem<*>> {
+    val adapterItems = mutableListOf<BaseItem<*>>()
+    with(adapterItems) {
+        faqs.forEach {
+            add(
+                FbCountryItem(
+                    name = World.getCountryFrom(it.country).name,
+                    flag = World.getCountryFrom(it.country).flagResource,
+                    data = it.data
+                )
+            )
+        }
+    }
+    return adapterItems
+}

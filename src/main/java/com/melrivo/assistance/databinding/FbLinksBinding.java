@@ -1,0 +1,186 @@
+package com.melrivo.assistance.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+
+import com.melrivo.assistance.AssistanceIds;
+import com.melrivo.assistance.BindingVariableIds;
+import com.melrivo.assistance.model.ContactList;
+import com.melrivo.assistance.model.DataState;
+import com.melrivo.assistance.ui.adapters.baselistadapter.BaseListAdapter;
+import com.melrivo.assistance.viewmodel.AssistanceViewModel;
+
+/**
+ * Dirty bits are 0x1 for a change in the observed LiveData, 0x2 for a new adapter, 0x4 for a new
+ * view model and 0x8 for a full invalidate. Mask 0xd reruns the data bindings, and mask 0xa
+ * reassigns the adapter.
+ */
+public class FbLinksBinding extends RecyclerCardBinding {
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    // Slots 4 to 6 are found by id: slot 4 is the toolbar, slot 5 the LinearLayout and slot 6 the
+    // title TextView.
+    sViewsWithIds.put(AssistanceIds.fbLinksToolbar, 4);
+    sViewsWithIds.put(AssistanceIds.fbLinksLL, 5);
+    sViewsWithIds.put(AssistanceIds.fbSubTitle, 6);
+  }
+
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  // long field to indicate when bindings are dirty
+  public long dirtyFlags = -1;
+
+  public FbLinksBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    // 7 is the length of the bindings array, covering slots 0 to 6.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+  }
+
+  public FbLinksBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // The toolbar binding is created here because the base class takes it as a final field. It is
+    // null when slot 4 is empty.
+    super(bindingComponent, root, 1
+        , (android.widget.LinearLayout) bindings[5]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+        , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[2]
+        , (bindings[4]!=null) ? com.melrivo.uicommon.databinding.ToolbarBinding.bind((android.view.View) bindings[4]) : null
+        , (androidx.cardview.widget.CardView) bindings[1]
+        , (android.widget.TextView) bindings[6]
+        );
+    this.recyclerView.setTag(null);
+    this.swipeRefresh.setTag(null);
+    this.cardView.setTag(null);
+    this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+    this.rootLayout.setTag(null);
+    setRootTag(root);
+    // This sets bit 0x8, so the first pass runs every binding.
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        // Plain assignment is enough here because 0x8 falls inside both masks used in
+        // executeBindings.
+        dirtyFlags = 8;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+        if (dirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    if (BindingVariableIds.adapter == variableId) {
+      setAdapter((com.melrivo.assistance.ui.adapters.baselistadapter.BaseListAdapter) variable);
+    }
+    else if (BindingVariableIds.viewModel == variableId) {
+      setViewModel((com.melrivo.assistance.viewmodel.AssistanceViewModel) variable);
+    }
+    else {
+      // An unknown id returns false, which tells the caller this layout has no such variable.
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setAdapter(@Nullable BaseListAdapter Adapter) {
+    this.mAdapter = Adapter;
+    synchronized(this) {
+      dirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(BindingVariableIds.adapter);
+    super.requestRebind();
+  }
+
+  @Override
+  public void setViewModel(@Nullable AssistanceViewModel ViewModel) {
+    this.mViewModel = ViewModel;
+    synchronized(this) {
+      dirtyFlags |= 0x4L;
+    }
+    notifyPropertyChanged(BindingVariableIds.viewModel);
+    super.requestRebind();
+  }
+
+  @Override
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+      case 0 :
+        return onDataChanged((androidx.lifecycle.LiveData<com.melrivo.assistance.model.DataState<com.melrivo.assistance.model.ContactList>>) object, fieldId);
+    }
+    return false;
+  }
+  public final boolean onDataChanged(LiveData<DataState<ContactList>> globalAppData, int fieldId) {
+    // Only the catch-all id marks the contact data dirty. Returning true asks for a rebind.
+    if (fieldId == BindingVariableIds.all) {
+        synchronized(this) {
+          dirtyFlags |= 0x1L;
+        }
+        return true;
+    }
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = this.dirtyFlags;
+      // The flags are copied and cleared under the lock, so bits set during this pass are kept for
+      // the next one.
+      this.dirtyFlags = 0;
+    }
+    com.melrivo.assistance.ui.adapters.baselistadapter.BaseListAdapter adapter = mAdapter;
+    com.melrivo.assistance.model.DataState<com.melrivo.assistance.model.ContactList> globalAppDataData = null;
+    androidx.lifecycle.LiveData<com.melrivo.assistance.model.DataState<com.melrivo.assistance.model.ContactList>> globalAppData = null;
+    com.melrivo.assistance.viewmodel.AssistanceViewModel viewModel = mViewModel;
+
+    if ((dirtyFlags & 0xdL) != 0) {
+          if (viewModel != null) {
+              // read viewModel.getGlobalAppData()
+              globalAppData = viewModel.getGlobalAppData();
+          }
+          // This registers the LiveData as local field 0. With null, any earlier registration is
+          // removed, so a replaced view model stops updating the list.
+          updateLiveDataRegistration(0, globalAppData);
+
+
+          // globalAppDataData stays null when the view model, its LiveData or the current value is
+          // null. Both binding adapters receive that null.
+          if (globalAppData != null) {
+              // read viewModel.getGlobalAppData().getValue()
+              globalAppDataData = globalAppData.getValue();
+          }
+    }
+    if ((dirtyFlags & 0xaL) != 0) {
+        this.recyclerView.setAdapter(adapter);
+    }
+    if ((dirtyFlags & 0xdL) != 0) {
+        com.melrivo.assistance.binding.FacebookLinkBindings.setAdapterFacebookLinks(this.recyclerView, globalAppDataData);
+        com.melrivo.assistance.binding.RefreshBindings.setIsRefreshing(this.swipeRefresh, globalAppDataData);
+    }
+  }
+}

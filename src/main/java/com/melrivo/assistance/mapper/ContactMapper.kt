@@ -1,0 +1,19 @@
+package com.melrivo.assistance.mapper
+
+import com.melrivo.assistance.model.ContactDto
+import com.melrivo.assistance.model.FacebookLinkDomain
+
+internal class ContactMapper() {
+    /**
+     * Copies all three fields unchanged; nothing is checked or defaulted.
+     */
+    fun map(entity: ContactDto): FacebookLinkDomain {
+
+        return FacebookLinkDomain(
+            country = entity.country,
+            cca2 = entity.cca2,
+            data = entity.data
+        )
+
+    }
+}

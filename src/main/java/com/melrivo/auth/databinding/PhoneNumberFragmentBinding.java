@@ -1,0 +1,67 @@
+package com.melrivo.auth.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+import com.melrivo.auth.prensentation.phoneNumber.PhoneNumberInput;
+
+/**
+ * Binding for the phone number screen. It holds twelve views and has no bindable variables.
+ */
+public abstract class PhoneNumberFragmentBinding extends ViewDataBinding {
+  public final AppCompatTextView conditionOfUseText;
+
+  public final AppCompatTextView largeTitleText;
+
+  public final AppCompatTextView mediumTitleText;
+
+  public final AppCompatTextView phoneNumberText;
+
+  public final View backButtonContainer;
+
+  public final ConstraintLayout phoneNumberContainer;
+
+  public final PhoneNumberInput phoneNumberInput;
+
+  public final MaterialButton sendButton;
+
+  public final CircularProgressIndicator progressBar;
+
+  public final LottieAnimationView checkAnimation;
+
+  public final ConstraintLayout conditionOfUseContainer;
+
+  public final ConstraintLayout rootLayout;
+
+  /**
+   * Parameter order differs from field order; the root layout is the fourth view argument.
+   * Swapping two arguments of the same type binds the wrong view.
+   */
+  public PhoneNumberFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View backButtonContainer, MaterialButton sendButton, LottieAnimationView checkAnimation,
+      ConstraintLayout rootLayout, ConstraintLayout phoneNumberContainer,
+      PhoneNumberInput phoneNumberInput, CircularProgressIndicator progressBar,
+      ConstraintLayout conditionOfUseContainer, AppCompatTextView conditionOfUseText,
+      AppCompatTextView largeTitleText, AppCompatTextView mediumTitleText,
+      AppCompatTextView phoneNumberText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.conditionOfUseText = conditionOfUseText;
+    this.largeTitleText = largeTitleText;
+    this.mediumTitleText = mediumTitleText;
+    this.phoneNumberText = phoneNumberText;
+    this.backButtonContainer = backButtonContainer;
+    this.phoneNumberContainer = phoneNumberContainer;
+    this.phoneNumberInput = phoneNumberInput;
+    this.sendButton = sendButton;
+    this.progressBar = progressBar;
+    this.checkAnimation = checkAnimation;
+    this.conditionOfUseContainer = conditionOfUseContainer;
+    this.rootLayout = rootLayout;
+  }
+}

@@ -1,0 +1,16 @@
+package com.melrivo.auth.domain.mapper
+
+import com.melrivo.auth.data.network.model.PinResponseDTO
+import com.melrivo.auth.domain.model.PinResponse
+
+internal class UserStatusDTOMapper(private val userProfileDTOMapper: UserProfileDTOMapper) {
+    /**
+     * A missing token becomes empty and missing flags become false; an absent profile stays null.
+     */
+    fun toUserStatus(entity: PinResponseDTO) = PinResponse(
+        entity.token ?: "",
+        entity.userProfile?.let { userProfileDTOMapper.toUserProfile(it) },
+        entity.profileCompleted ?: false,
+        entity.newUser ?: false,
+    )
+}

@@ -1,0 +1,7 @@
+package com.melrivo.client;
+
+/**
+ * Empty final class. Nothing here runs or holds state.
+ */
+public final class ClientMarkerK {
+}

@@ -1,0 +1,7 @@
+package com.melrivo.client;
+
+/**
+ * Has no members. Being final, it cannot gain any through subclassing.
+ */
+public final class ClientMarkerN {
+}

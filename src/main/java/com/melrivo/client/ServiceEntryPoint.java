@@ -1,0 +1,11 @@
+package com.melrivo.client;
+
+import com.melrivo.express.di.ExpressComponent;
+
+import dagger.hilt.internal.a;
+
+/**
+ * Combines ApplicationInjector and ExpressComponent in one type and declares nothing of its own.
+ */
+public abstract class ServiceEntryPoint implements ApplicationInjector, ExpressComponent, dagger.hilt.android.internal.managers.b.b_2, a {
+}

@@ -1,0 +1,192 @@
+package com.melrivo.client.activities
+
+import android.os.Bundle
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import android.widget.Toast
+import androidx.appcompat.app.AppCompatActivity
+import com.google.android.material.button.MaterialButton
+import com.melrivo.account.profile.CompleteSignUpListener
+import com.melrivo.account.profile.MelrivoProfile
+import com.melrivo.assistance.MelrivoAssistance
+import com.melrivo.auth.MelrivoAuth
+import com.melrivo.client.R
+import com.melrivo.client.MelrivoOneApp
+import com.melrivo.core.util.EventObserver
+import com.melrivo.dashboard.MelrivoDashboard
+import com.melrivo.onboarding.OnboardingListener
+import com.melrivo.onboarding.MelrivoOnboarding
+import com.melrivo.storage.auth.callbacks.AuthCallbacks
+import com.melrivo.storage.auth.data.AuthenticationDataHandler
+import com.melrivo.triphistory.MelrivoTripHistory
+import com.melrivo.uicommon.extentions.hide
+import com.melrivo.uicommon.extentions.visible
+import com.melrivo.vtcservice.VTCBackPressedListener
+import com.melrivo.vtcservice.MelrivoVTC
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import java.util.Locale
+
+/**
+ * Entry screen that routes between onboarding, login, profile completion and the dashboard. It
+ * receives each module's callbacks through that module's shared instance.
+ */
+class LoginActivity : AppCompatActivity(),
+    OnboardingListener,
+    CompleteSignUpListener,
+    MelrivoDashboard.DashboardListener,
+    VTCBackPressedListener,
+    MelrivoOneApp.CustomKoinComponent {
+
+    private val viewModel: LoginViewModel by viewModel()
+    private val authenticationDataHandler: AuthenticationDataHandler by inject()
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_login)
+        initViewModel()
+        // These four listeners are cleared again in onDestroy, so the shared instances stop
+        // holding this activity.
+        MelrivoOnboarding.getInstance().setOnboardingListener(this)
+        MelrivoProfile.getInstance().setCompleteSignUpListener(this)
+        MelrivoDashboard.getInstance().setDashboardListener(this)
+        MelrivoVTC.getInstance().setOnVTCBackPressedListener(this)
+        viewModel.getGlobalAppData()
+        MelrivoVTC.getInstance().setHelpCenterClickListener { //help center button click listener
+            MelrivoAssistance.getInstance().startAssistance(this)
+        }
+        MelrivoTripHistory.getInstance().setOpenHelpCenterListener = { //help center button click listener
+            MelrivoAssistance.getInstance().startAssistance(this)
+        }
+        // Runs after the listeners are set, so an onboarding or profile flow started here can
+        // report back to this activity.
+        checkIfUserIsLoggedIn()
+        // Retry hides the error layout and repeats only the profile check. It does not resend
+        // device data.
+        findViewById<MaterialButton>(R.id.btnRetry).setOnClickListener {
+            findViewById<LinearLayout>(R.id.layoutError).hide()
+            viewModel.checkUserProfile()
+        }
+
+    }
+
+
+    private fun initViewModel() {
+        viewModel.errorMessage.observe(this) {
+            findViewById<ProgressBar>(R.id.progressBar).hide()
+            findViewById<LinearLayout>(R.id.layoutError).visible()
+        }
+        viewModel.loading.observe(this, {
+            if (it) {
+                findViewById<ProgressBar>(R.id.progressBar).visible()
+            } else {
+                findViewById<ProgressBar>(R.id.progressBar).hide()
+            }
+        })
+        viewModel.launchDashBoard.observe(this, {
+            startDashboard()
+        })
+        viewModel.launchCompleteSignUpProfile.observe(this, {
+            MelrivoProfile.getInstance().startCompleteProfileStep(this, completeSignUpListener = this)
+        })
+        viewModel.errorHandlerEvent.observe(this, EventObserver {
+            Toast.makeText(this,it.getMessage(this),Toast.LENGTH_LONG).show()
+        })
+        viewModel.globalAppData.observe(this, EventObserver {
+            println(it.toString())
+            // Compares the stored country's ISO code, uppercased, with each cca2. For example, a
+            // stored "fr" matches "FR". If nothing matches, null is passed on to VTC.
+            val country = it.availableSmsCountry.firstOrNull { country ->
+                country.cca2 == (authenticationDataHandler.getUserCountrySync().isoCode
+                    ?: "").uppercase(Locale.getDefault())
+            } //search for the corresponding country
+
+            MelrivoVTC.getInstance().setCountryCode(country?.country) //pass the country to VTC
+        })
+    }
+
+    /**
+     * After a logout, onboarding starts again in this same activity. Otherwise, closing the
+     * dashboard ends it.
+     */
+    override fun onCloseDashBoard(hasLogout: Boolean) {
+        //when user closes dashboard and has logged out
+        if (hasLogout) {
+            MelrivoOnboarding.getInstance().startOnboarding(this)
+        } else {
+            finish()
+        }
+
+    }
+
+    override fun onBackPressedVTC() {
+        finish()
+    }
+
+    override fun onCancelSignUpProfile() {
+        finish()
+    }
+
+    override fun onCompleteSignUpProfile() {
+        startDashboard()
+    }
+
+
+    /**
+     * A stored session skips onboarding, and the profile check then chooses between the dashboard
+     * and profile completion.
+     */
+    private fun checkIfUserIsLoggedIn() {
+        if (authenticationDataHandler.isLoggedInSync()) {
+            viewModel.checkUserProfile()
+            viewModel.sendDeviceData()
+        } else {
+            MelrivoOnboarding.getInstance().startOnboarding(this)
+        }
+    }
+
+    private fun startDashboard() {
+        MelrivoDashboard.getInstance().start(this)
+
+    }
+
+    override fun onLoginClicked() {
+        startLogin()
+    }
+
+    override fun onCloseOnBoarding() {
+        finish()
+    }
+
+    /**
+     * Clears the listeners set in onCreate before the activity goes away.
+     */
+    override fun onDestroy() {
+        MelrivoOnboarding.getInstance().setOnboardingListener(null)
+        MelrivoProfile.getInstance().setCompleteSignUpListener(null)
+        MelrivoDashboard.getInstance().setDashboardListener(null)
+        MelrivoVTC.getInstance().setOnVTCBackPressedListener(null)
+        super.onDestroy()
+
+    }
+
+    private fun startLogin() {
+        MelrivoAuth.getInstance().start(this)
+
+        // These callbacks live on a shared object and capture this activity. Each login call
+        // replaces the previous pair. Success takes the same path as a start that is already
+        // logged in.
+        AuthCallbacks.loginSuccessListener = {
+            viewModel.checkUserProfile()
+            viewModel.sendDeviceData()
+
+        }
+        AuthCallbacks.loginCancelListener = {
+            MelrivoOnboarding.getInstance().startOnboarding(this)
+        }
+
+    }
+
+
+}

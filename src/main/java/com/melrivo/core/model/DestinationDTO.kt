@@ -1,0 +1,17 @@
+package com.melrivo.core.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Every field is nullable, so missing JSON keys deserialize as null.
+ */
+data class DestinationDTO(
+    @SerializedName("lat")
+    val latitude: Double?,
+    @SerializedName("lng")
+    val longitude: Double?,
+    @SerializedName("location")
+    val location: LocationDTO?,
+    @SerializedName("formatted_address")
+    val formattedAddress: String?
+)

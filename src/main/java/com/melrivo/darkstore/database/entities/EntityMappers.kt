@@ -1,0 +1,12 @@
+package com.melrivo.darkstore.database.entities
+
+import com.melrivo.darkstore.modules.searchProducts.businessLogic.usecases.fetchRecentSearchUseCase.model.RecentSearchKeywordModel
+
+/**
+ * Copies both fields unchanged, keeping the id that orders recent searches.
+ */
+fun EntityRecentSearchKeyword.toRecentSearchKeywordModel() =
+    RecentSearchKeywordModel(
+        id = this.id,
+        keyword = this.keyword,
+    )

@@ -1,0 +1,32 @@
+package com.melrivo.darkstore.di.containers.modules.carouselDetails.data
+
+import com.melrivo.darkstore.di.containers.common.repositories.PreferencesRepositoryHolder
+import com.melrivo.darkstore.repositories.trackingRepository.carouselDetails.CarouselDetailsTrackingRepository
+import com.melrivo.darkstore.repositories.trackingRepository.carouselDetails.CarouselDetailsTrackingRepositoryImpl
+import com.melrivo.darkstore.wrappers.TrackingAdapter
+
+object CarouselDetailsRepositoryProvider {
+    /**
+     * Volatile so a repository written inside the lock is seen by callers that read it on the
+     * unlocked fast path.
+     */
+    @Volatile
+    private var repository: CarouselDetailsTrackingRepository? = null
+
+    /**
+     * Double-checked: the second null test inside the lock stops two threads from each building a
+     * repository.
+     */
+    fun getRepository(): CarouselDetailsTrackingRepository =
+        repository ?: synchronized(this) {
+            repository ?: CarouselDetailsTrackingRepositoryImpl(
+                TrackingAdapter(),
+                PreferencesRepositoryHolder.getPreferencesRepository()
+            ).also { repository = it }
+        }
+
+    /**
+     * Resets under the same lock, so it cannot interleave with a build.
+     */
+    fun clear() = synchronized(this) { repository = null }
+}

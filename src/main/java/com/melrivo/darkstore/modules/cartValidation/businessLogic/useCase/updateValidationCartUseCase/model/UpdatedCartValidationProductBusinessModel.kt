@@ -1,0 +1,9 @@
+package com.melrivo.darkstore.modules.cartValidation.businessLogic.useCase.updateValidationCartUseCase.model
+
+/**
+ * Quantity defaults to zero when only the id is given.
+ */
+data class UpdatedCartValidationProductBusinessModel(
+    val id: String,
+    val quantity: Int = 0
+)

@@ -1,0 +1,8 @@
+package com.melrivo.darkstore.modules.cartValidation.userInterface.presenter.model
+
+/**
+ * Every adapter row. The type must be a ViewItemType ordinal, or the row renders as an empty item.
+ */
+internal sealed interface CartValidationListItem {
+    val type: Int
+}

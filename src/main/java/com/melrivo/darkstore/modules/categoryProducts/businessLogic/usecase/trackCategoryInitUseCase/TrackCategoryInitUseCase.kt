@@ -1,0 +1,24 @@
+package com.melrivo.darkstore.modules.categoryProducts.businessLogic.usecase.trackCategoryInitUseCase
+
+import com.melrivo.darkstore.repositories.preferencesRepository.SettingsRepository
+import com.melrivo.darkstore.repositories.saveSharedCategoriesRepository.SaveSharedCategoriesRepository
+import com.melrivo.darkstore.repositories.trackingRepository.categoryProducts.CategoryProductsTrackingRepository
+import java.util.Date
+
+class TrackCategoryInitUseCase(
+    private val trackingAdapter: CategoryProductsTrackingRepository,
+    private val credentialsPreferencesRepository: SettingsRepository,
+    private val saveSharedCategoriesRepository: SaveSharedCategoriesRepository
+) {
+    suspend operator fun invoke() {
+        // With no display title, no screen view is sent. The display title is what gets passed as
+        // the category id.
+        val categoryId = saveSharedCategoriesRepository.getDisplayTitle() ?: return
+        val accessToken = credentialsPreferencesRepository.getAccessToken()
+        val locale = credentialsPreferencesRepository.getLocale()
+        val currency = credentialsPreferencesRepository.getCurrency()
+        // Taken when the event is built, after the preference reads.
+        val timestamp = Date()
+        trackingAdapter.trackCategoryScreenView(accessToken, locale, currency, timestamp, categoryId)
+    }
+}

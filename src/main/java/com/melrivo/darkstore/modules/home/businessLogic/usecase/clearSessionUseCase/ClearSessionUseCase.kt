@@ -1,0 +1,12 @@
+package com.melrivo.darkstore.modules.home.businessLogic.usecase.clearSessionUseCase
+
+import com.melrivo.darkstore.repositories.preferencesRepository.SettingsRepository
+
+internal class ClearSessionUseCase(private val credentialsRepository: SettingsRepository) {
+    /**
+     * Only clears the stored credentials; no other state is reset here.
+     */
+    suspend operator fun invoke() {
+        credentialsRepository.clearCredentials()
+    }
+}

@@ -1,0 +1,15 @@
+package com.melrivo.darkstore.modules.home.businessLogic.usecase.initNavControllerUseCase
+
+import androidx.navigation.q
+import com.melrivo.darkstore.repositories.sharedNavControllerRepository.NavControllerHolder
+
+class InitNavControllerUseCase(
+    private val sharedNavControllerRepository: NavControllerHolder
+) {
+    /**
+     * Only hands the controller to the shared holder; nothing else is kept here.
+     */
+    fun execute(sharedNavController: q) {
+        sharedNavControllerRepository.setNavController(sharedNavController)
+    }
+}

@@ -1,0 +1,22 @@
+package com.melrivo.darkstore.modules.home.businessLogic.usecase.storeOpeningSoonUseCase
+
+import com.melrivo.darkstore.repositories.preferencesRepository.SettingsRepository
+
+class StoreOpeningSoonUseCase(
+    private val credentialsRepository: SettingsRepository,
+) {
+    suspend operator fun invoke(): StoreOpeningSoonResult {
+        val locale: String = credentialsRepository.getLocale()
+        // This always returns this variant. isOpeningSoon is true only when the stored locale is
+        // an empty string.
+        return StoreOpeningSoonResult.IsStoreOpeningSoon(
+            isOpeningSoon = locale.isEmpty()
+        )
+    }
+
+    sealed class StoreOpeningSoonResult {
+        data class IsStoreOpeningSoon(
+            val isOpeningSoon: Boolean
+        ) : StoreOpeningSoonResult()
+    }
+}

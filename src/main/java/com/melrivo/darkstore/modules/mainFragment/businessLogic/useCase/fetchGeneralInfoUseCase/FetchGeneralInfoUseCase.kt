@@ -1,0 +1,45 @@
+package com.melrivo.darkstore.modules.mainFragment.businessLogic.useCase.fetchGeneralInfoUseCase
+
+import com.melrivo.darkstore.repositories.homeRepository.HomeRepository
+import com.melrivo.darkstore.repositories.preferencesRepository.SettingsRepository
+import com.melrivo.darkstore.utils.Result
+
+class FetchGeneralInfoUseCase(
+    private val homeRepository: HomeRepository,
+    private val credentialsRepository: SettingsRepository,
+) {
+    sealed interface GeneralInfoResult {
+        object GeneralInfoAvailable : GeneralInfoResult
+        object GeneralInfoUnavailable : GeneralInfoResult
+        object GeneralInfoMaintenance : GeneralInfoResult
+        object GeneralInfoClosed : GeneralInfoResult
+    }
+
+    /**
+     * Reads currency, locale, country name and language from settings, then asks the home
+     * repository for store details and maps the outcome to one of four states.
+     */
+    suspend operator fun invoke(): GeneralInfoResult {
+        /**get the user currency, locale, country and lang*/
+        val currency = credentialsRepository.getCurrency()
+        val locale = credentialsRepository.getLocale()
+        val country = credentialsRepository.getCountryName()
+        val lang = credentialsRepository.getLanguage()
+        val result = homeRepository.fetchGeneralInfo(currency, locale, country, lang)
+        return when (result) {
+            is Result.Success -> {
+                val storeDetails = result.value
+                // Checks run in order, so isOpen takes precedence over isAcceptScheduledOrder.
+                when {
+                    storeDetails.isOpen() -> GeneralInfoResult.GeneralInfoClosed
+                    storeDetails.isAcceptScheduledOrder() -> GeneralInfoResult.GeneralInfoUnavailable
+                    else -> GeneralInfoResult.GeneralInfoMaintenance
+                }
+            }
+
+            else -> {
+                GeneralInfoResult.GeneralInfoAvailable
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.melrivo.darkstore.modules.onBoarding.storeSoonOpeningBottomSheet.businessLogic.interactor
+
+import kotlinx.coroutines.delay
+
+class StoreSoonOpeningBottomSheetInteractor : StoreSoonOpeningInteractor {
+    override suspend fun setRequestReceived(notifyRequestReceived: () -> Unit) {
+        // Waits 1000 ms, then invokes the callback in the calling coroutine.
+        delay(1000)
+        notifyRequestReceived()
+    }
+}

@@ -1,0 +1,43 @@
+package com.melrivo.darkstore.modules.promotionsList.businessLogic.useCase.observeQuantityUpdateUseCase
+
+import com.melrivo.darkstore.modules.promotionsList.businessLogic.useCase.fetchProductsUseCase.model.FetchedProduct
+import com.melrivo.darkstore.repositories.local.LocalRepository
+import com.melrivo.darkstore.repositories.preferencesRepository.SettingsRepository
+import com.melrivo.darkstore.repositories.promotionsListRepository.PromotionsListRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.withContext
+
+class ObserveQuantityUpdateUseCase(
+    private val promotionsListRepository: PromotionsListRepository,
+    private val credentialsRepository: SettingsRepository,
+    private val localRepository: LocalRepository,
+) {
+    /**
+     * withContext covers only building the flow; collection runs in the collector's context.
+     */
+    suspend fun observeQuantityUpdates(): Flow<List<FetchedProduct>> = withContext(Dispatchers.IO) {
+
+        promotionsListRepository
+            .observeProducts()
+            .distinctUntilChanged()
+            .filter { it.isNotEmpty() }
+            .onEach { productsList ->
+                val countryCode = credentialsRepository.getCountryCode()
+                // The mapped list is discarded. Each product is changed in place, so the emitted
+                // list itself carries the country code, quantity and inCart.
+                productsList.map { product ->
+                    val quantity = localRepository.fetchProductQuantity(product.id)
+                    product.apply {
+                        this.countryCode = countryCode
+                        this.quantity = quantity
+                        this.inCart = quantity > 0
+                    }
+                    quantity
+                }
+            }
+    }
+}

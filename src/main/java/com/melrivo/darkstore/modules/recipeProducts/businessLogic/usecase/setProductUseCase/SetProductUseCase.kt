@@ -1,0 +1,35 @@
+package com.melrivo.darkstore.modules.recipeProducts.businessLogic.usecase.setProductUseCase
+
+import com.melrivo.darkstore.repositories.recipeDetailsRepository.RecipeDetailsRepository2
+import com.melrivo.darkstore.repositories.saveProductRepository.SaveProductRepository
+import com.melrivo.darkstore.repositories.sharedRecipesRepository.RecipeIdRepository
+import com.melrivo.darkstore.repositories.trackingRepository.recipeDetails.RecipeDetailsTrackingRepository
+
+class SetProductUseCase(
+    private val saveSharedProductRepository: SaveProductRepository,
+    private val recipeDetailsRepository: RecipeDetailsRepository2,
+    private val recipeDetailsTrackingRepository: RecipeDetailsTrackingRepository,
+    private val sharedCarouselRepository: RecipeIdRepository,
+) {
+
+    suspend operator fun invoke(productId: String, notifyProductIdSaved: () -> Unit): Unit =
+        run {
+            // Without a recipe id nothing is tracked, saved or notified.
+            sharedCarouselRepository.getRecipeId()?.let { recipeId ->
+                recipeDetailsRepository.getProduct(productId)
+                    ?.let { product ->
+                        recipeDetailsTrackingRepository.trackProductSelected(
+                            recipeId = recipeId,
+                            productName = product.getName(),
+                            productId = product.getId(),
+                            categories = product.getCategories().map { it.getName() }
+                        )
+                    }
+                // The id is saved even when the product is not found; only the tracking is skipped
+                // then.
+                saveSharedProductRepository.saveProductId(productId)
+                // Runs only after saveProductId returns.
+                notifyProductIdSaved()
+            }
+    }
+}

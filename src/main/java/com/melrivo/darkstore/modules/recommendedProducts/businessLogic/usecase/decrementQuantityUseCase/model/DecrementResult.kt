@@ -1,0 +1,6 @@
+package com.melrivo.darkstore.modules.recommendedProducts.businessLogic.usecase.decrementQuantityUseCase.model
+
+/**
+ * Outcome of a decrement, with the affected list index and quantity.
+ */
+internal class DecrementResult(val result: Boolean, val index: Int, val quantity: Int)

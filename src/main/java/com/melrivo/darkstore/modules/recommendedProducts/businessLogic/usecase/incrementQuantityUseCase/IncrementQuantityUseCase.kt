@@ -1,0 +1,183 @@
+package com.melrivo.darkstore.modules.recommendedProducts.businessLogic.usecase.incrementQuantityUseCase
+
+import com.melrivo.darkstore.modules.recommendedProducts.businessLogic.usecase.fetchProductsUseCase.model.RecommendedProductDetails
+import com.melrivo.darkstore.modules.recommendedProducts.businessLogic.usecase.incrementQuantityUseCase.model.IncrementQuantityModel
+import com.melrivo.darkstore.repositories.local.LocalRepository
+import com.melrivo.darkstore.repositories.recommendedProductsRepository.RecommendedProductsRepository
+import com.melrivo.darkstore.repositories.saveSharedStoreDetailsRepository.SaveSharedStoreDetailsRepository
+import com.melrivo.darkstore.repositories.trackingRepository.recommendedProducts.RecommendedProductsTrackingRepository
+import com.melrivo.darkstore.utils.enums.SourceScreen
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Handles the plus action for a recommended product and reports the resulting quantity and cap.
+ */
+class IncrementQuantityUseCase(
+    private val repository: RecommendedProductsRepository,
+    private val localRepository: LocalRepository,
+    private val trackingRepository: RecommendedProductsTrackingRepository,
+    private val sharedStoreDetailsRepository: SaveSharedStoreDetailsRepository,
+) {
+
+    private suspend fun incrementProductQuantity(
+        productId: String,
+        productIndex: Int,
+        quantityInCart: Int
+    ): IncrementQuantityModel {
+        // An unknown product id yields failure with zero quantity and zero max.
+        val productDetails = repository.getProduct(
+            productId
+        ) ?: return IncrementQuantityModel(
+            isSuccess = false,
+            quantityInCart = 0,
+            maxQuantity = 0,
+            productIndex = productIndex,
+        )
+
+        // The cap is inclusive. With maxQuantity 5 and 5 already in the cart, this returns failure
+        // with quantityInCart 5. It never returns a value above the max.
+        if (quantityInCart >= productDetails.maxQuantity) {
+            return IncrementQuantityModel(
+                isSuccess = false,
+                quantityInCart = productDetails.maxQuantity,
+                maxQuantity = productDetails.maxQuantity,
+                productIndex = productIndex,
+            )
+        }
+
+        // The cart receives the new total, not a delta. With 2 in the cart it is sent 3.
+        when (repository.addProductToCart(productId, quantityInCart + 1)) {
+            true -> {
+                // The local quantity changes only after the cart accepts the new total, so a
+                // refused add leaves both untouched.
+                repository.updateProductQuantity(
+                    productId = productId,
+                    quantity = quantityInCart + 1
+                )
+
+                trackProductAdded(productDetails)
+                trackProductUpdated(productDetails)
+
+                return IncrementQuantityModel(
+                    isSuccess = true,
+                    quantityInCart = quantityInCart + 1,
+                    maxQuantity = productDetails.maxQuantity,
+                    productIndex = productIndex
+                )
+            }
+
+            false -> {
+                return IncrementQuantityModel(
+                    isSuccess = false,
+                    quantityInCart = quantityInCart,
+                    maxQuantity = productDetails.maxQuantity,
+                    productIndex = productIndex
+                )
+            }
+        }
+    }
+
+    /**
+     * All repository and tracking calls run on the IO dispatcher. The returned model carries
+     * productIndex back unchanged in every branch.
+     */
+    suspend operator fun invoke(productId: String, productIndex: Int): IncrementQuantityModel =
+        withContext(Dispatchers.IO) {
+            val productDetails = repository.getProduct(
+                productId
+            ) ?: return@withContext IncrementQuantityModel(
+                isSuccess = false,
+                quantityInCart = 0,
+                maxQuantity = 0,
+                productIndex = productIndex,
+            )
+            // Increments happen only when getIsStale() returns true. Otherwise the call reports
+            // failure, along with the quantity stored locally and the product's max, and changes
+            // nothing.
+            if (sharedStoreDetailsRepository.getIsStale()) {
+                val productQuantity = localRepository.fetchProductQuantity(
+                    productId = productId
+                )
+                // Zero in the local store takes the insert path. Any positive count goes through
+                // the capped increment.
+                if (productQuantity == 0) {
+                    return@withContext insertProduct(productId, productIndex)
+                } else {
+                    return@withContext incrementProductQuantity(
+                        productId,
+                        productIndex,
+                        productQuantity
+                    )
+                }
+            } else {
+                return@withContext IncrementQuantityModel(
+                    isSuccess = false,
+                    productIndex = productIndex,
+                    quantityInCart = localRepository.fetchProductQuantity(
+                        productId = productId
+                    ),
+                    maxQuantity = productDetails.maxQuantity
+                )
+            }
+        }
+
+    private suspend fun insertProduct(productId: String, productIndex: Int): IncrementQuantityModel {
+        val productDetails = repository.getProduct(
+            productId
+        ) ?: return IncrementQuantityModel(
+            isSuccess = false,
+            quantityInCart = 0,
+            maxQuantity = 0,
+            productIndex = productIndex,
+        )
+
+        // The isProductSelected result doubles as the success flag. True deletes the product and
+        // reports quantity 1. False reports 0 and tracks nothing.
+        return when (val isProductSelected =
+            repository.isProductSelected(productId)) {
+            true -> {
+                repository.deleteProduct(productId)
+
+                trackProductAdded(productDetails)
+                trackProductUpdated(productDetails)
+
+                IncrementQuantityModel(
+                    isSuccess = isProductSelected,
+                    quantityInCart = 1,
+                    maxQuantity = productDetails.maxQuantity,
+                    productIndex = productIndex
+                )
+            }
+
+            false -> {
+                IncrementQuantityModel(
+                    isSuccess = isProductSelected,
+                    quantityInCart = 0,
+                    maxQuantity = productDetails.maxQuantity,
+                    productIndex = productIndex
+                )
+            }
+        }
+    }
+
+    /**
+     * Only parent categories are sent, and the source screen is fixed to HOME_SCREEN.
+     */
+    private suspend fun trackProductAdded(productDetails: RecommendedProductDetails) {
+        trackingRepository.trackProductAdded(
+            productId = productDetails.id,
+            categories = productDetails.categories.map { it.parent },
+            productName = productDetails.name,
+            sourceScreen = SourceScreen.HOME_SCREEN
+        )
+    }
+
+    private suspend fun trackProductUpdated(productDetails: RecommendedProductDetails) {
+        trackingRepository.trackProductUpdated(
+            categories = productDetails.categories.map { it.parent },
+            productName = productDetails.name,
+            productId = productDetails.id
+        )
+    }
+}

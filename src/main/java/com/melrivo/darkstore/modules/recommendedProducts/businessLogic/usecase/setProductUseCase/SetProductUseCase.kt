@@ -1,0 +1,15 @@
+package com.melrivo.darkstore.modules.recommendedProducts.businessLogic.usecase.setProductUseCase
+
+import com.melrivo.darkstore.repositories.saveProductRepository.SaveProductRepository
+
+class SetProductUseCase(
+    private val saveSharedProductRepository: SaveProductRepository
+) {
+
+    fun execute(productId: String) {
+        saveSharedProductRepository.saveProductId(
+            id = productId,
+            isSaved = true
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package com.melrivo.darkstore.modules.similarProducts.businessLogic.usecase.fetchProductDetailsUseCase.model
+
+/**
+ * Category of a similar product; parent is always a non-null String.
+ */
+data class SimilarProductCategoryBusinessModel(
+    val id: String,
+    val name: String,
+    val parent: String
+)

@@ -1,0 +1,6 @@
+package com.melrivo.darkstore.repositories.homeRepository.model
+
+data class CountryRepositoryDTO(
+    val code: String,
+    val name: String
+)

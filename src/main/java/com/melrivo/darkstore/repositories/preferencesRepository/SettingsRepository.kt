@@ -1,0 +1,74 @@
+package com.melrivo.darkstore.repositories.preferencesRepository
+
+import com.melrivo.darkstore.modules.home.businessLogic.model.StoreCredentials
+
+/**
+ * Interface for managing user preferences and settings related to the DarkStore feature.
+ * This interface defines methods for retrieving and storing various user preferences, including
+ * authentication tokens, language settings, locale preferences, currency, and country codes.
+ */
+interface SettingsRepository {
+    /**
+     * Retrieves the access token used for authenticating the user with the backend service.
+     */
+    suspend fun getAccessToken(): String
+
+    /**
+     * Retrieves the current language preference of the user.
+     * @return A string representing the language code (e.g., "en" for English).
+     */
+    suspend fun getLanguage(): String
+
+    /**
+     * Retrieves the current locale of the device.
+     * @return A string representing the locale (e.g., "en_US" for English in the United States).
+     */
+    suspend fun getLocale(): String
+
+    /**
+     * Retrieves the user's selected currency.
+     * @return A string representing the currency code (e.g., "USD" for US Dollars).
+     */
+    suspend fun getCurrency(): String
+
+    /**
+     * Saves the user's selected currency.
+     * @param currency A string representing the currency code (e.g., "USD" for US Dollars).
+     */
+    suspend fun saveCurrency(currency: String)
+
+    /**
+     * Retrieves the code of the country in which the DarkStore is operational.
+     * @return A string representing the country code (e.g., "US" for the United States).
+     */
+    suspend fun getCountryCode(): String
+
+    /**
+     * Saves the code of the country in which the DarkStore is operational.
+     * @param countryCode A string representing the country code (e.g., "US" for the United States).
+     */
+    suspend fun saveCountryCode(countryCode: String)
+
+    /**
+     * Retrieves the user's selected country name.
+     * @return A string representing the country name (e.g., "United States").
+     */
+    suspend fun getCountryName(): String
+
+    /**
+     * Saves the user's selected country name.
+     * @param countryName A string representing the country name (e.g., "United States").
+     */
+    suspend fun saveCountryName(countryName: String)
+
+    /**
+     * Counterpart of saveCredentials; suspending, so it must be called from a coroutine.
+     */
+    suspend fun clearCredentials()
+
+    /**
+     * Suspends until the given StoreCredentials are stored, so callers can await completion before
+     * reading them back.
+     */
+    suspend fun saveCredentials(credentialsPreferences: StoreCredentials)
+}

@@ -1,0 +1,47 @@
+package com.melrivo.darkstore.repositories.recipeDetailsRepository.model
+
+import com.melrivo.darkstore.modules.recipeProducts.businessLogic.usecase.fetchDetailsUseCase.models.ProductDetailsBusinessModel
+import com.melrivo.darkstore.modules.recipeProducts.businessLogic.usecase.fetchDetailsUseCase.models.RecipeDetailsBusinessModel
+import com.melrivo.darkstore.repositories.communModels.Product
+import com.melrivo.darkstore.repositories.communModels.toRecipeProduct as toRecipeCategory
+import java.util.Locale
+
+/**
+ * A missing description becomes an empty string, while shortDescription stays nullable.
+ */
+fun RecipeProductsListRepositoryDTO.toRecipeDetails() = RecipeDetailsBusinessModel(
+    id = this.id,
+    name = this.name,
+    image = this.image,
+    description = this.description ?: "",
+    shortDescription = this.shortDescription,
+    products = this.products.map { it.toRecipeProduct() }
+)
+
+/**
+ * Cart fields start at defaults: blank orderId, cartQuantity 0 and isKnownPrice false. isVisible
+ * is true only for visibility 1, and the unit code follows the device's default locale at mapping
+ * time.
+ */
+fun Product.toRecipeProduct() = ProductDetailsBusinessModel(
+    id = this.id,
+    orderId = "",
+    price = this.displayPrice,
+    displayPrice = this.originalPrice,
+    isVisible = this.visibility == 1,
+    quantityPerUnit = this.quantityPerUnit,
+    quantity = this.quantity,
+    available = this.availableQuantity,
+    isKnownPrice = false,
+    cartQuantity = 0,
+    image = this.image,
+    imageList = this.gallery,
+    shortDescription = this.shortDescription,
+    isOffered = this.isOffered,
+    offerPercent = this.offerPercent,
+    unit = this.unit?.getCodeForLocale(Locale.getDefault()),
+    visibility = this.visibility,
+    category = this.name,
+    categories = this.categories.map { it.toRecipeCategory() },
+    isAgeRestrictedProduct = this.isAgeRestrictedProduct
+)

@@ -1,0 +1,17 @@
+package com.melrivo.dashboard.presentation.profile.language.ui
+
+import androidx.compose.material3.BottomSheetDefaults
+import androidx.compose.runtime.Composable
+import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme2
+
+public object LanguageComposableSingletons {
+  /**
+   * One shared val, so every caller reuses the same drag-handle lambda instance.
+   */
+  public val lambda: @Composable () -> Unit = {
+    BottomSheetDefaults.DragHandle(
+      width = MelrivoTheme2.spacing.xxLarge,
+      color = MelrivoTheme2.colors.outline,
+    )
+  }
+}

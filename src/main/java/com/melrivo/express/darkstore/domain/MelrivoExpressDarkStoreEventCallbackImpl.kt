@@ -1,0 +1,198 @@
+package com.melrivo.express.darkstore.domain
+
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import com.melrivo.darkstore.interactor.MelrivoEventsInterActor
+import com.melrivo.express_common.data.LocationProvider
+import com.melrivo.express_common.database.dao.CartShopDao
+import com.melrivo.express_common.interactor.AnalyticsEvent
+import com.melrivo.express_common.interactor.AnalyticsProvider2
+import com.melrivo.express_common.interactor.AnalyticsTracker
+import com.melrivo.express_common.interactor.AnalyticsTracker.AnalyticEvent
+import com.melrivo.express_common.interactor.AppRepository
+import com.melrivo.express_common.interactor.CartInteractor
+import com.melrivo.express_common.interactor.CartInteractor.ProductModel
+import com.melrivo.express_common.interactor.CartInteractor.ProductOptions
+import com.melrivo.express_common.interactor.CartInteractor.ShopModel
+import com.melrivo.express_common.service.ExpressServiceRepository
+import com.melrivo.express_common.ui.common.setEnabled
+import com.melrivo.express_common.ui.common.trackAnalyticEvent
+import com.melrivo.express_common.utils.emptyParams
+import kotlin.math.min
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import timber.log.Timber
+
+/**
+ * Handles dark store events: cart changes, analytics and store opening requests.
+ */
+open class MelrivoExpressDarkStoreEventCallbackImpl(
+    private val cart : CartInteractor,
+    val locationProvider: LocationProvider,
+    val account: AppRepository,
+    val analytics: AnalyticsTracker,
+    private val expressServiceRepository: ExpressServiceRepository,
+    private val cartShopDao: CartShopDao,
+) : MelrivoEventsInterActor {
+
+    /**
+     * Must be assigned before submitOrder, updateCartQuantity or removeFromCart run, or reading it
+     * throws UninitializedPropertyAccessException.
+     */
+    lateinit var shopCart: ShopModel
+
+    private val mutex = Mutex()
+    private val moshi : Moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
+
+    override fun onRequestDarkStoreOpening() {
+        GlobalScope.launch {
+            val address = locationProvider.uiState.value
+            // Without a valid address no request event is sent.
+            if (!address.status.isValid)
+                return@launch
+
+            val user = account.getUserProfile()
+
+            // The phone is the country code followed directly by the number.
+            val params = hashMapOf(
+                "userId" to user.userId,
+                "userName" to user.userName,
+                "userPhone" to user.countryCode + user.phoneNumber,
+                "userAltitude" to address.latitude,
+                "userLongitude" to address.longitude,
+                "userAddress" to address.fullAddress
+            )
+
+            analytics.trackEvent(
+                AnalyticEvent(AnalyticsProvider2.LEANPLUM, AnalyticsEvent.DARKSTORE_REQUEST, params)
+            )
+        }
+    }
+
+    override fun setStoreOpen(isOpen: Boolean) {
+        Timber.d("isOnHomePage", isOpen.toString())
+        setEnabled(isOpen)
+    }
+
+    override fun loadStore() {
+        cart.reset()
+    }
+
+    override fun sendAnalytics(eventName: String, eventValues: Map<String, String>) {
+        // Names that match no AnalyticsEvent are only logged, never tracked.
+        AnalyticsEvent.values().firstOrNull { it.eventName  == eventName }?.let {
+
+            val newMap = emptyParams()
+
+            // Keys have spaces turned into underscores, so "cart total" is sent as "cart_total".
+            eventValues.forEach { entry ->
+                newMap[entry.key.replace(' ', '_')] = entry.value
+            }
+
+            trackAnalyticEvent(analytics, it, params = newMap)
+
+        } ?: run {
+            Timber.w("Undefined DS event: %s !!!", eventName)
+        }
+    }
+
+    override suspend fun submitOrder(data: String): Boolean {
+
+        // Malformed JSON throws here; a null article leaves every product field on the fallbacks
+        // below.
+        val article = moshi.adapter(DarkStoreArticle::class.java).fromJson(data)
+
+        // Missing values count as 0, which the rule below treats as unset.
+        val maxQty = article?.product?.maxQuantity?.toInt()?:0
+        val qty = article?.product?.quantity?.toInt()?:0
+
+        // Use the smaller value when both are set, otherwise the one that is set
+        val quantity = when {
+            // For example, maxQuantity 5 and quantity 3 give 3; quantity 0 gives 5; both missing
+            // give 0.
+            maxQty > 0 && qty > 0 -> min(maxQty, qty)
+            qty <=0 -> maxQty
+            else -> qty
+        }
+
+        val product = ProductModel(
+            id = article?.product?.productId?: "",
+            categoryIds = emptyList(),
+            minQuantity = 1,
+            quantity = quantity,
+            name = article?.product?.productName?: "",
+            description = article?.product?.description?: "",
+            imageUrl = "",
+            price = article?.product?.price?: 0F,
+            currency = shopCart.currency,
+            options = ProductOptions(),
+            note = null,
+            supplements = emptyList(),
+            category = "FOOD",
+            baseProduct = article?.product,
+            comment = "",
+            isSelected = false,
+            variants = emptyList(),
+            discount = 0,
+            isPromotion = false,
+            position = 0,
+            offer = null,
+            isOutOfStock = false,
+            isRecommended = article?.isRecommended
+        )
+
+        // The shop check and the add run under one lock, so a concurrent update or removal cannot
+        // change the cart between them.
+        mutex.withLock {
+
+            val shopInDb = cartShopDao.getShopId()
+
+            // Adding is refused only when the cart already holds a different shop and the cart is
+            // not valid; an empty store, the same shop or a valid cart lets the add go ahead.
+            if (!(shopInDb == null || shopInDb == shopCart.id || cart.isCartValid())) {
+                return false
+            }
+
+            return cart.addToCart(shopCart, product)
+        }
+    }
+
+    override suspend fun updateCartQuantity(productId: String, qty: Int): Boolean {
+        mutex.withLock {
+            return cart.updateQuantity(shopCart.id, productId, qty)
+        }
+    }
+
+    override suspend fun removeFromCart(productId: String): Boolean {
+        mutex.withLock {
+            return cart.removeFromCart(shopCart.id, productId)
+        }
+    }
+
+    fun trackAnalyticEventForSomeoneElse(
+        event: AnalyticsEvent,
+        params: HashMap<String, Any> = hashMapOf(),
+        then: () -> Unit = {}
+    ) =
+        expressServiceRepository.observeOrderForSomeoneEnabled().value.let { isEnabled ->
+            if (isEnabled) {
+                com.melrivo.express_common.ui.common.trackAnalyticEventForSomeoneElse(
+                    scope = CoroutineScope(
+                        Dispatchers.IO
+                    ),
+                    country = { account.getCurrentCountryCode() },
+                    event = event,
+                    analytics = analytics,
+                    params = params
+                )
+
+                // Runs only when ordering for someone else is enabled; otherwise neither the event
+                // nor the callback happens.
+                then()
+            }
+        }
+}

@@ -1,0 +1,116 @@
+package com.melrivo.express.darkstore.interactor
+
+import com.melrivo.darkstore.AppConfig
+import com.melrivo.express.darkstore.MelrivoExpressDarkStore
+import com.melrivo.express.darkstore.domain.MelrivoExpressDarkStoreEventCallbackImpl
+import com.melrivo.express_common.data.LocationProvider
+import com.melrivo.express_common.database.dao.CartShopDao
+import com.melrivo.express_common.domain.models.CurrencyModel
+import com.melrivo.express_common.domain.models.DarkStoreProductModel
+import com.melrivo.express_common.interactor.AnalyticsEvent
+import com.melrivo.express_common.interactor.AnalyticsTracker
+import com.melrivo.express_common.interactor.AppRepository
+import com.melrivo.express_common.interactor.CartInteractor
+import com.melrivo.express_common.interactor.DarkStoreInteractor
+import com.melrivo.express_common.service.ExpressServiceRepository
+
+/**
+ * Forwards cart edits to the AppConfig and opens the dark store screen. A single event callback,
+ * built once per interactor, is shared by every open call.
+ */
+internal class DarkStoreInteractorImpl(
+    private val locationProvider: LocationProvider,
+    cart: CartInteractor,
+    private val darkstore: AppConfig,
+    private val cartShopDao: CartShopDao,
+    account: AppRepository,
+    analytics: AnalyticsTracker,
+    expressServiceRepository: ExpressServiceRepository,
+) : DarkStoreInteractor {
+    /**
+     * Taken from getInstance() once, at construction. Its flags are read again on every open, so
+     * each open passes the current flag value.
+     */
+    private val melrivoExpressDarkStore: MelrivoExpressDarkStore = MelrivoExpressDarkStore.getInstance()
+    /**
+     * This callback outlives single open calls. Its shopCart is overwritten by each open, so it
+     * always describes the most recently opened store.
+     */
+    private val eventCallback = MelrivoExpressDarkStoreEventCallbackImpl(
+        cart = cart,
+        locationProvider = locationProvider,
+        account = account,
+        analytics = analytics,
+        expressServiceRepository = expressServiceRepository,
+        cartShopDao = cartShopDao,
+    )
+
+    override suspend fun updateCartQuantity(productId: String, qty: Int) {
+        darkstore.updateCartQuantity(
+            productId = productId,
+            qty = qty
+        )
+    }
+
+    override suspend fun clearCart() {
+        darkstore.clearCart()
+    }
+
+    override suspend fun removeFromCart(productId: String) {
+        darkstore.removeFromCart(
+            productId = productId
+        )
+    }
+
+    override suspend fun open(
+        storeId: String,
+        route: DarkStoreInteractor.Route,
+        categoryId: String,
+        storeType: String,
+        storeName: String,
+        storeDeliveryTime: String,
+        storeNextDayDelivery: Boolean,
+        storeCurrency: CurrencyModel,
+        storeMinimumCart: Double,
+        storeCountry: String,
+        storeCity: String,
+        product: DarkStoreProductModel?,
+        trackAnalyticEventForSomeoneElse: Boolean,
+    ) {
+        // Set before openDarkStore so the callback already holds this store's details when the
+        // dark store starts sending events.
+        eventCallback.shopCart = CartInteractor.ShopModel(
+            id = storeId,
+            type = storeType,
+            name = storeName,
+            deliveryTime = storeDeliveryTime,
+            nextDayDelivery = storeNextDayDelivery,
+            country = storeCountry,
+            city = storeCity,
+            currency = storeCurrency,
+            minimumCart = storeMinimumCart,
+        )
+        darkstore.openDarkStore(
+            shopId = storeId,
+            flags = melrivoExpressDarkStore.flags.value,
+            store = when (route) {
+                // The when has no else branch, so a new Route value will not compile until it is
+                // given a screen name here.
+                DarkStoreInteractor.Route.DS_HOME -> "DS_Home"
+                DarkStoreInteractor.Route.DS_SEARCH -> "DS_Search"
+                DarkStoreInteractor.Route.DS_CATEGORY -> "DS_CategoryProducts"
+            },
+            clientCountry = eventCallback.account.getCurrentCountryCode(),
+            startingCategoryId = categoryId,
+            applicationLongitude = locationProvider.uiState.value.longitude.toString(),
+            applicationLatitude = locationProvider.uiState.value.latitude.toString(),
+            eventCallback = eventCallback,
+        )
+        // Sent only when the caller asks for it, after the store has been opened. LogErrorAction
+        // is handed over as the action.
+        if (trackAnalyticEventForSomeoneElse) eventCallback.trackAnalyticEventForSomeoneElse(
+            event = AnalyticsEvent.OFSE_SCREEN_DARK_STORE,
+            action = LogErrorAction,
+        )
+    }
+}

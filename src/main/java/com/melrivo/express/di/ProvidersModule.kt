@@ -1,0 +1,25 @@
+package com.melrivo.express.di
+
+import com.melrivo.account.address.model.AddressModel
+import com.melrivo.express.MelrivoExpress
+import com.melrivo.express_analytics.domain.AnalyticsEventConsumer
+import retrofit2.Retrofit
+
+/**
+ * Each provider reads from MelrivoExpress.getInstance() on every call. Nothing is cached here.
+ */
+object ProvidersModule {
+
+    fun provideAddressModel(): AddressModel =
+        MelrivoExpress.getInstance().getAddressEndpointsConfig()
+
+    fun provideAnalyticsEventConsumer(): AnalyticsEventConsumer =
+        MelrivoExpress.getInstance().getAnalyticsEventConsumer()
+
+    fun provideRetrofit(): Retrofit = MelrivoExpress.getInstance().getRetrofit()
+
+    fun provideImagesBaseUrl(): String = MelrivoExpress.getInstance().getImagesBaseUrl()
+
+    fun provideAddressRetrofit(): Retrofit = MelrivoExpress.getInstance().getRetrofit()
+
+}

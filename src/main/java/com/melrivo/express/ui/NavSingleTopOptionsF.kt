@@ -1,0 +1,12 @@
+package com.melrivo.express.ui
+
+import androidx.navigation.NavOptionsBuilder
+
+/**
+ * Stateless singleton with the same g(true) call as the other single-flag builders.
+ */
+object NavSingleTopOptionsF : (NavOptionsBuilder) -> Unit {
+    override fun invoke(navigate: NavOptionsBuilder) {
+        navigate.g(true)
+    }
+}

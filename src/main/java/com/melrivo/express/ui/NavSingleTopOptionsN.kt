@@ -1,0 +1,15 @@
+package com.melrivo.express.ui
+
+import androidx.navigation.NavOptionsBuilder
+
+/**
+ * NavOptions builder with single top option
+ */
+object NavSingleTopOptionsN : (NavOptionsBuilder) -> Unit {
+    /**
+     * Stateless singleton with the same g(true) call as the other single-top builders.
+     */
+    override fun invoke(navigate: NavOptionsBuilder) {
+        navigate.g(true)
+    }
+}

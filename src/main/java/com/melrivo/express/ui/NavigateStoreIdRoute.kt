@@ -1,0 +1,20 @@
+package com.melrivo.express.ui
+
+import androidx.navigation.q
+
+/**
+ * Lambda helper for navigating to store details by ID
+ */
+class NavigateStoreIdRoute(
+    private val navController: q
+) : (String, String?) -> Unit {
+    override fun invoke(storeId: String, source: String?) {
+        // A null source is handed on to buildRoute unchanged. The whole path sits under the home
+        // route prefix.
+        val fullRoute = "${AppRoute.HomeRoute.route}/${AppRoute.StoreDetailsRoute.buildRoute(storeId, source = source)}"
+        navController.e0(
+            fullRoute,
+            NavSingleTopOptionsK
+        )
+    }
+}

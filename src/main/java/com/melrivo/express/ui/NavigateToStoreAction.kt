@@ -1,0 +1,14 @@
+package com.melrivo.express.ui
+
+import androidx.navigation.q
+
+internal class NavigateToStoreAction(private val navController: q, private val routePrefix: String) : (String) -> Unit {
+    override fun invoke(id: String) {
+        // The target is a built route, while the options use the unfilled store details pattern
+        // under the same prefix.
+        navController.e0(
+            "$routePrefix/${AppRoute.StoreDetailsRoute.buildRoute(id)}",
+            NavigateToStoreOptions(routePrefix)
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package com.melrivo.express.ui
+
+import androidx.navigation.q
+
+/**
+ * Passes the id and prefix through unchanged to ModuleNavigation.navigateTo.
+ */
+internal class NavigateWithIdAction(private val navController: q, private val routePrefix: String) : (String) -> Unit {
+    override fun invoke(id: String) {
+        ModuleNavigation.navigateTo(navController, id, routePrefix)
+    }
+}

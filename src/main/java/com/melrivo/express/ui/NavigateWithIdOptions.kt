@@ -1,0 +1,12 @@
+package com.melrivo.express.ui
+
+import androidx.navigation.q
+
+/**
+ * Same delegation as NavigateWithIdAction. The id and prefix pass through unchanged.
+ */
+internal class NavigateWithIdOptions(private val navController: q, private val routePrefix: String) : (String) -> Unit {
+    override fun invoke(id: String) {
+        ModuleNavigation.navigateTo(navController, id, routePrefix)
+    }
+}

@@ -1,0 +1,12 @@
+package com.melrivo.express.ui
+
+import androidx.navigation.PopUpToBuilder
+
+/**
+ * Stateless and shared. Same body as PopUpToInclusiveOptions.
+ */
+object PopUpToInclusiveOptionsB : (PopUpToBuilder) -> Unit {
+    override fun invoke(popUpTo: PopUpToBuilder) {
+        popUpTo.d(true)
+    }
+}

@@ -1,0 +1,15 @@
+package com.melrivo.express.ui
+
+import com.melrivo.express.MelrivoExpress
+
+internal class WalletTopUpAction(
+    private val activity: MelrivoExpressActivity,
+) : () -> Unit {
+    override fun invoke() {
+        // Does nothing when no wallet is set; the action is fixed.
+        MelrivoExpress.getInstance().wallet?.openSplashWithAction(
+            activity = activity,
+            action = "widget_top_up",
+        )
+    }
+}

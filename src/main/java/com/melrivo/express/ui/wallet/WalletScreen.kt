@@ -1,0 +1,7 @@
+package com.melrivo.express.ui.wallet
+
+import androidx.compose.runtime.Composable
+
+@Composable
+fun WalletScreen() {
+}

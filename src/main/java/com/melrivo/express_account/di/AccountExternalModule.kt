@@ -1,0 +1,33 @@
+package com.melrivo.express_account.di
+
+import com.melrivo.account.address.MelrivoAddress
+import com.melrivo.account.profile.MelrivoAccount
+import com.melrivo.account.profile.model.FeatureGate
+import com.melrivo.express_account.ExpressAccount
+import com.melrivo.zendesk.ZendeskModule
+
+/**
+ * Every provider hands back a helper already held by the ExpressAccount singleton. None of them
+ * builds a new instance.
+ */
+class AccountExternalModule {
+
+    /**
+     * The loyaltyManager is exposed here through its FeatureGate type.
+     */
+    fun provideProfileModelHelper(): FeatureGate {
+        return ExpressAccount.getInstance().loyaltyManager
+    }
+
+    fun provideProfileHelper(): MelrivoAccount {
+        return ExpressAccount.getInstance().accountProfile
+    }
+
+    fun provideAddressHelper(): MelrivoAddress {
+        return ExpressAccount.getInstance().accountAddress
+    }
+
+    fun provideZendeskHelper(): ZendeskModule {
+        return ExpressAccount.getInstance().zendesk
+    }
+}

@@ -1,0 +1,37 @@
+package com.melrivo.express_account.domain.usecase
+
+import com.melrivo.express_account.domain.repository.AccountRepository
+import com.melrivo.express_account.ui.login.LoginScreenViewModel.LoginResult2
+import com.melrivo.express_common.interactor.AnalyticsTracker
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+class AccountLoginUseCase(private val accountRepository: AccountRepository,private val analytics: AnalyticsTracker) {
+    /**
+     * A single result is emitted per call. Analytics is logged only on success.
+     */
+    suspend operator fun invoke(countryCode: String, phoneNumber: String): Flow<LoginResult2> = flow{
+        val result = accountRepository.login(countryCode, phoneNumber)
+        val exception = result.exceptionOrNull()
+        emit(
+            when {
+                exception == null -> {
+                    val userProfile = result.getOrThrow()
+                    analytics.logEvent(
+                        id = userProfile.userId,
+                        firstName = userProfile.userName,
+                        lastName = userProfile.lastName,
+                        email = userProfile.email,
+                        phoneNumber = userProfile.countryCode + userProfile.phoneNumber,
+                    )
+                    LoginResult2.Success
+                }
+
+                // Only a failure whose message is exactly "signup_required" maps to Loading. Any
+                // other failure maps to Unverified.
+                exception.message == "signup_required" -> LoginResult2.Loading
+                else -> LoginResult2.Unverified
+            }
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package com.melrivo.express_account.ui.delete_account;
+
+import dagger.internal.i;
+
+public final class LegalNoticesViewModelName_Factory implements dagger.internal.e<String> {
+    @Override
+    public String get() {
+        return provideViewModelName();
+    }
+
+    /**
+     * Static so the name can be obtained without a factory instance; get() delegates here.
+     */
+    public static String provideViewModelName() {
+        return i.e(LegalNoticesViewModelName.getViewModelName());
+    }
+}

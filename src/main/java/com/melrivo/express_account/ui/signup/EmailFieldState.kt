@@ -1,0 +1,9 @@
+package com.melrivo.express_account.ui.signup
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.text.input.TextFieldValue
+
+/**
+ * Initial factory for rememberSaveable: an empty email field when nothing is restored.
+ */
+internal val EmailFieldState = { mutableStateOf(TextFieldValue()) }

@@ -1,0 +1,40 @@
+package com.melrivo.express_address.di;
+
+import com.melrivo.express_address.data.source.address.remote.AddressApi;
+
+import dagger.internal.e;
+import dagger.internal.i;
+
+import retrofit2.Retrofit;
+
+/**
+ * Supplies AddressApi by passing the Retrofit from retrofitProvider to
+ * AddressApiModule.provideAddressApi.
+ */
+public final class AddressApiFactory implements e<AddressApi> {
+  public final AddressApiModule module;
+
+  public final javax.inject.a<Retrofit> retrofitProvider;
+
+  /**
+   * Both arguments are stored as given and used on every get().
+   */
+  public AddressApiFactory(AddressApiModule module, javax.inject.a<Retrofit> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public AddressApi get() {
+    // Retrofit is fetched from the provider on each call; whether the instance is shared depends
+    // on the provider passed in.
+    return provideAddressApi(module, retrofitProvider.get());
+  }
+
+  /**
+   * Static so a caller that already holds a Retrofit can build the API without a provider.
+   */
+  public static AddressApi provideAddressApi(AddressApiModule instance, Retrofit retrofit) {
+    return i.e(instance.provideAddressApi(retrofit));
+  }
+}

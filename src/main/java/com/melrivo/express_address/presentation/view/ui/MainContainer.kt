@@ -1,0 +1,212 @@
+package com.melrivo.express_address.presentation.view.ui
+
+import android.util.Log
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import com.melrivo.express_address.presentation.view.ui.map.MapView
+import com.melrivo.express_address.presentation.view.ui.text.TextSearchView
+import com.melrivo.express_common.data.Address2
+import com.melrivo.express_common.data.Address2.AddressType
+import com.melrivo.express_common.interactor.AnalyticsEvent
+import com.melrivo.express_common.ui.common.theme.ExpressTheme
+
+/**
+ * Root container of the address selection flow.
+ * Shows the screen for the current selection state, or the issue ticket content when one is present.
+ */
+@Composable
+fun MainContainer(model: SelectAddressViewModel) {
+    Box(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(color = ExpressTheme.colors.background),
+        contentAlignment = Alignment.TopStart,
+    ) {
+        // Stays null until the LiveData emits. Any non-null value replaces the whole selection
+        // flow with the ticket content.
+        val issueTicketDetails by model.getIssueTicketDetails().observeAsState()
+        val context = LocalContext.current
+        // All screens share this one camera state, so the map position carries over when switching
+        // screens.
+        val mapViewCameraSettings = model.selectedAddressState(context)
+        val keyboardController = LocalSoftwareKeyboardController.current
+        val currentState = model.getScreenState().value
+
+        // Hide the keyboard whenever the displayed screen changes
+        DisposableEffect(currentState) {
+            // onDispose runs when currentState changes and also when the container leaves
+            // composition, so the keyboard is hidden on exit too.
+            onDispose {
+                // The controller can be null when no keyboard controller is available, in which
+                // case nothing is hidden.
+                keyboardController?.hide()
+            }
+        }
+
+        // Ticket content takes priority over every selection state.
+        if (issueTicketDetails == null) {
+            when (currentState) {
+                AddressSelectionState.SUMMARY -> {
+                    SummaryView(
+                        model = model,
+                        cameraPositionState = mapViewCameraSettings
+                    )
+                    // The Unit key makes this run once while SUMMARY stays on screen. Leaving and
+                    // re-entering SUMMARY removes and re-adds this branch, so the event fires
+                    // again.
+                    LaunchedEffect(key1 = Unit) {
+                        model.trackEvent(
+                            event = AnalyticsEvent.OFSE_SCREEN_ADDRESS,
+                            onResult = {
+                                Log.e(
+                                    "Express Analytics",
+                                    "DEL-1259"
+                                )
+                            }
+                        )
+                    }
+                }
+
+                AddressSelectionState.TEXT_SEARCH -> {
+                    // This screen starts with empty input and returns to SUMMARY on back. A picked
+                    // address goes through selectAddress, not saveAddress.
+                    TextSearchView(
+                        cameraPositionState = mapViewCameraSettings,
+                        inputText = "",
+                        onBack = {
+                            model.setScreenState(
+                                AddressSelectionState.SUMMARY
+                            )
+                        },
+                        onAddressSelected = { _, address ->
+                            model.selectAddress(context, address)
+                            model.trackEvent(
+                                event = AnalyticsEvent.OFSE_SCREEN_ADDRESS_SEARCH_SELECTED,
+                                onResult = {
+                                    Log.e(
+                                        "Express Analytics",
+                                        "DEL-1263"
+                                    )
+                                }
+                            )
+                        }
+                    )
+                    model.trackEvent(
+                        event = AnalyticsEvent.OFSE_SCREEN_ADDRESS_TEXT_SEARCH_CLICKED,
+                        onResult = {
+                            Log.e(
+                                "Express Analytics",
+                                "DEL-1262"
+                            )
+                        }
+                    )
+                }
+
+                AddressSelectionState.TEXT_FOR_MAP_SEARCH -> {
+                    // This screen is opened from the map flow. It is prefilled with the model's
+                    // search text, and back returns to MAP_SEARCH. A picked address is saved as a
+                    // new SAVED Address2 that keeps only isServiceable and transientID and uses
+                    // the typed text as its name.
+                    TextSearchView(
+                        cameraPositionState = mapViewCameraSettings,
+                        inputText = model.getSearchText(),
+                        onBack = {
+                            model.setScreenState(
+                                AddressSelectionState.MAP_SEARCH
+                            )
+                        },
+                        onAddressSelected = { inputText, address ->
+                            val updatedAddress = Address2(
+                                type = AddressType.SAVED,
+                                isServiceable = address.isServiceable,
+                                transientID = address.transientID,
+                                userProvidedName = inputText
+                            )
+                            model.saveAddress(updatedAddress)
+                            model.trackEvent(
+                                event = AnalyticsEvent.OFSE_SCREEN_ADDRESS_SEARCH_SELECTED,
+                                onResult = {
+                                    Log.e(
+                                        "Express Analytics",
+                                        "DEL-1263"
+                                    )
+                                }
+                            )
+                        }
+                    )
+                    model.trackEvent(
+                        event = AnalyticsEvent.OFSE_SCREEN_ADDRESS_TEXT_SEARCH_CLICKED,
+                        onResult = {
+                            Log.e(
+                                "Express Analytics",
+                                "DEL-1262"
+                            )
+                        }
+                    )
+                }
+
+                AddressSelectionState.MAP_SEARCH -> {
+                    MapView(
+                        cameraPositionState = mapViewCameraSettings,
+                        onBack = {
+                            model.setScreenState(
+                                AddressSelectionState.SUMMARY
+                            )
+                        },
+                        MapData = model.getMapData(),
+                        updateMapData = { address ->
+                            model.updateMapData(address)
+                        },
+                        getUpdatedAddress = { address ->
+                            model.selectAddress(context, address)
+                            model.trackEvent(
+                                event = AnalyticsEvent.OFSE_SCREEN_ADDRESS_MAP_SELECTED,
+                                onResult = {
+                                    Log.e(
+                                        "Express Analytics",
+                                        "DEL-1265"
+                                    )
+                                }
+                            )
+                        },
+                        shouldNavigateToSummary = model.shouldNavigateToSummary(),
+                    ) {
+                        // The trailing lambda of MapView forwards its argument to
+                        // fetchCurrentLocation.
+                        model.fetchCurrentLocation(it)
+                    }
+                    model.trackEvent(
+                        event = AnalyticsEvent.OFSE_SCREEN_ADDRESS_MAP_CLICKED,
+                        onResult = {
+                            Log.e(
+                                "Express Analytics",
+                                "DEL-1264"
+                            )
+                        }
+                    )
+                }
+
+                else -> {
+                }
+            }
+        } else {
+            // align comes from the enclosing Box scope. It centres the ticket content in the
+            // full-size container.
+            Box(modifier = Modifier.align(Alignment.Center)) {
+                // A delegated property cannot be smart-cast, so the null check above does not
+                // carry over here and the value must be asserted.
+                issueTicketDetails!!.ui()
+            }
+        }
+    }
+}

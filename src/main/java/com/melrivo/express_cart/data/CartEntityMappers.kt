@@ -1,0 +1,230 @@
+package com.melrivo.express_cart.data
+
+import com.melrivo.express_cart.data.remote.models.CartRestaurantDetailsResponse
+import com.melrivo.express_cart.domain.models.CartAdditive
+import com.melrivo.express_cart.domain.models.CartProductModel
+import com.melrivo.express_cart.domain.models.OfferProductModel
+import com.melrivo.express_cart.domain.models.OfferedProductModel
+import com.melrivo.express_cart.domain.models.ProductOffer
+import com.melrivo.express_cart.domain.models.ProductOptions
+import com.melrivo.express_cart.domain.models.ShopModel
+import com.melrivo.express_common.data.Address2
+import com.melrivo.express_common.database.entities.DarkStoreProduct
+import com.melrivo.express_common.database.entities.DarkStoreProductUnit
+import com.melrivo.express_common.database.entities.EntityAddress
+import com.melrivo.express_common.database.entities.EntityAddressDetails
+import com.melrivo.express_common.database.entities.EntityCartAddress
+import com.melrivo.express_common.database.entities.EntityCartOfferedProduct
+import com.melrivo.express_common.database.entities.EntityCartProduct
+import com.melrivo.express_common.database.entities.EntityCartProductOption
+import com.melrivo.express_common.database.entities.EntityCartProductOptions
+import com.melrivo.express_common.database.entities.EntityCartShop
+import com.melrivo.express_common.database.entities.EntityCategoryProduct
+import com.melrivo.express_common.database.entities.OfferProduct
+import com.melrivo.express_common.database.entities.ProductOfferEntity
+import com.melrivo.express_common.database.entities.ProductUnit
+import com.melrivo.express_common.domain.models.DarkStoreProductModel
+import com.melrivo.express_common.domain.models.DarkStoreProductUnitModel
+import com.melrivo.express_common.domain.models.ProductUnitModel
+
+/**
+ * Arguments are positional, so their order must match the EntityAddress constructor. Only the five
+ * listed detail fields are copied into a new EntityAddressDetails.
+ */
+internal fun Address2.toAddressEntity() = EntityAddress(
+    addressId,
+    type,
+    latitude,
+    longitude,
+    shortName,
+    category,
+    EntityAddressDetails(
+        country = details.country,
+        city = details.city,
+        building = details.building,
+        floor = details.floor,
+        door = details.door,
+    )
+)
+
+/**
+ * Unlike toAddressEntity, this passes the details object straight through instead of rebuilding it
+ * field by field.
+ */
+internal fun Address2.toSavedAddressEntity() = EntityCartAddress(
+    addressId,
+    type,
+    latitude,
+    longitude,
+    shortName,
+    category,
+    details = details
+)
+
+/**
+ * Positional arguments: reordering fields on either side silently swaps values of the same type,
+ * such as price and originalPrice.
+ */
+internal fun OfferedProductModel.toCartOptionEntity() = EntityCartOfferedProduct(
+    id,
+    count,
+    title,
+    description,
+    price,
+    originalPrice,
+    currency
+)
+
+/**
+ * A null override keeps the model's own value, and cartId always comes from the caller. For
+ * example, count = 3 stores 3, while count = null stores this.count.
+ */
+internal fun CartProductModel.toCartItemEntity(
+    positionId: Int? = null,
+    cartId: String,
+    count: Int? = null,
+    price: Float? = null
+) = EntityCartProduct(
+    positionId = positionId ?: this.positionId,
+    cartId = cartId,
+    productId = productId,
+    categories = categories,
+    count = count ?: this.count,
+    maxQuantity = maxQuantity,
+    title = title,
+    description = description,
+    note = note,
+    price = price ?: this.price,
+    currency = currency,
+    options = options.toCartModifiersEntity(),
+    offer = offer?.toCartSectionEntity(),
+    offeredProducts = offeredProducts.map { it.toCartOptionEntity() },
+    type = type,
+    darkStoreProduct = darkStoreProduct?.toDarkStoreProductEntity(),
+    isGroceryRecommendedProduct = isGroceryRecommendedProduct,
+    isCartRecommendedProduct = isCartRecommendedProduct
+)
+
+/**
+ * Positional arguments, so the order parentId, optionId, optionName must match the entity
+ * constructor.
+ */
+internal fun CartAdditive.toCartModifierEntity() = EntityCartProductOption(
+    parentId,
+    optionId,
+    optionName
+)
+
+internal fun ProductOptions.toCartModifiersEntity() = EntityCartProductOptions(
+    addons = addons.map { it.toCartModifierEntity() },
+    basePacks = basePacks.map { it.toCartModifierEntity() },
+    typePacks = typePacks.map { it.toCartModifierEntity() },
+)
+
+/**
+ * Coordinates, country and country code come from restaurantDetails, not from the ShopModel. City
+ * falls back to cityName, then to an empty string. phoneCode is empty when no phone is present.
+ */
+internal fun ShopModel.toCartShopEntity(restaurantDetails: CartRestaurantDetailsResponse) =
+    EntityCartShop(
+        shopId = id,
+        shopType = type,
+        shopName = name,
+        deliveryTime = deliveryTime,
+        nextDayDelivery = isNextDayDelivery,
+        currency = currency,
+        latitude = restaurantDetails.address.latitude,
+        longitude = restaurantDetails.address.longitude,
+        minimumCart = minimumCart,
+        country = restaurantDetails.address.country,
+        city = restaurantDetails.address.city ?: restaurantDetails.address.cityName ?: "",
+        countryCode = restaurantDetails.address.countryCode,
+        phoneCode = restaurantDetails.phone?.code ?: ""
+    )
+
+/**
+ * Both prices come from the cart line price, so the stored product shows no discount. A price of
+ * 250.0f stores "250.0" for both. maxQuantity is fixed at 1, isActive is false, and dark-store
+ * data is dropped.
+ */
+internal fun CartProductModel.toProductEntity(image: String) = EntityCategoryProduct(
+    productId = productId,
+    category = categories,
+    title = title,
+    originalPrice = price.toString(),
+    currentPrice = price.toString(),
+    maxQuantity = 1,
+    description = description,
+    isVariant = false,
+    offer = 0,
+    image = image,
+    gallery = listOf(),
+    variants = null,
+    quantity = 0,
+    quantityPerUnit = 0,
+    isInStock = true,
+    isActive = false,
+    darkStoreProduct = null,
+    isGroceryRecommendedProduct = isGroceryRecommendedProduct,
+    isCartRecommendedProduct = isCartRecommendedProduct,
+)
+
+internal fun DarkStoreProductModel.toDarkStoreProductEntity() = DarkStoreProduct(
+    id = productId,
+    name = productName,
+    price = price,
+    originalPrice = originalPrice,
+    visibility = visibility,
+    offer = offer,
+    offerPercent = offerPercent,
+    description = description,
+    shortDescription = shortDescription,
+    gallery = gallery,
+    quantity = quantity,
+    quantityPerUnit = quantityPerUnit,
+    maxQuantity = maxQuantity,
+    unit = unit?.toDarkStoreProductUnitEntity(),
+    image = image,
+    availability = availability
+)
+
+/**
+ * A missing unit code or name is stored as an empty string. Each language unit is stored only when
+ * present.
+ */
+internal fun DarkStoreProductUnitModel.toDarkStoreProductUnitEntity() = DarkStoreProductUnit(
+    code = unitCode ?: "",
+    name = unitName ?: "",
+    en = englishUnit?.toProductUnitEntity(),
+    fr = frenchUnit?.toProductUnitEntity(),
+    ar = arabicUnit?.toProductUnitEntity(),
+)
+
+internal fun OfferProductModel.toCartDiscountEntity() = OfferProduct(
+    id = id,
+    title = title,
+    description = description,
+    discountPercent = discountPercent,
+    image = image,
+    currentPrice = currentPrice,
+    originalPrice = originalPrice,
+)
+
+/**
+ * Products are mapped one by one in order, and an empty list stays empty.
+ */
+internal fun ProductOffer.toCartSectionEntity() = ProductOfferEntity(
+    id = id,
+    isActive = isActive,
+    displayName = displayName,
+    type = type,
+    purchasedNum = purchasedNum,
+    offeredNum = offeredNum,
+    isCumulative = isCumulative,
+    products = products.map { it.toCartDiscountEntity() }
+)
+
+internal fun ProductUnitModel.toProductUnitEntity() = ProductUnit(
+    code = unitCode,
+    name = unitLabel,
+)

@@ -1,0 +1,14 @@
+package com.melrivo.express_cart.data.remote.models
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Only status must be present; data and errors may be absent or null.
+ */
+@JsonClass(generateAdapter = true)
+internal data class CartResponse(
+    @Json(name = "status") val status: Boolean,
+    @Json(name = "data") val data: CartDataResponse?,
+    @Json(name = "errors") val errors: CartErrors?,
+)

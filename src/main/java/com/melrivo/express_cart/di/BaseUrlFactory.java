@@ -1,0 +1,21 @@
+package com.melrivo.express_cart.di;
+
+import dagger.internal.i;
+
+public final class BaseUrlFactory implements dagger.internal.e<String> {
+  public final BaseUrlProvider configuration;
+
+  public BaseUrlFactory(BaseUrlProvider configuration) {
+    this.configuration = configuration;
+  }
+
+  @Override
+  public String get() {
+    // Nothing is cached here: each get() asks the configuration for the base URL again.
+    return provideBaseUrl(configuration);
+  }
+
+  public static String provideBaseUrl(BaseUrlProvider instance) {
+    return i.e(instance.provideBaseUrl());
+  }
+}

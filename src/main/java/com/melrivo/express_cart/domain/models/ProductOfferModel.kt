@@ -1,0 +1,22 @@
+package com.melrivo.express_cart.domain.models
+
+data class ProductOfferModel(
+    val id: String,
+    val isActive: Boolean,
+    val displayName: Map<String, String>,
+    val type: Int,
+    val purchasedNum: Int,
+    val offeredNum: Int,
+    val cumulative: Boolean = false,
+    val products: List<OfferProductModel>
+) {
+    // Cumulative offers grant offeredNum for every full purchasedNum bought.
+    fun getOfferedQuantity(quantity: Int): Int {
+        return if (cumulative) {
+            // Integer division drops the remainder: quantity 5, purchasedNum 2, offeredNum 1 gives
+            // 2. purchasedNum must be nonzero.
+            val multiplier = quantity / purchasedNum
+            return offeredNum * multiplier
+        } else offeredNum
+    }
+}

@@ -1,0 +1,16 @@
+package com.melrivo.express_cart.ui
+
+import com.melrivo.express_common.interactor.PaymentInteractor
+import kotlinx.coroutines.flow.FlowCollector
+
+class BooleanTransformCollector(private val downstream: FlowCollector<Boolean>) :
+    FlowCollector<PaymentInteractor.Result> {
+    /**
+     * Runs in the collector's coroutine, so a suspended downstream also suspends upstream.
+     */
+    override suspend fun emit(value: PaymentInteractor.Result) {
+        downstream.emit(
+            value.isEPayment
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package com.melrivo.express_cart.ui.cart
+
+import androidx.compose.foundation.layout.r
+import androidx.compose.runtime.Composable
+
+/**
+ * Shared composable lambda used as the content of the cart bottom sheet.
+ */
+internal object CartBottomSheetComposables {
+    /**
+     * Created once in the object, so every sheet shares the same lambda instance.
+     */
+    val bottomSheetLambda: @Composable r.() -> Unit = {
+        CartBottomSheetContentLambda.invoke(this)
+    }
+}

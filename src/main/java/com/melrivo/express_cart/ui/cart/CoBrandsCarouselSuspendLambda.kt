@@ -1,0 +1,16 @@
+package com.melrivo.express_cart.ui.cart
+
+import com.melrivo.express_cart.domain.models.SuggestionItemModel
+
+/**
+ * Coroutine block of the co-brand carousel card: passes the item to the suspend callback.
+ */
+internal class CoBrandsCarouselSuspendLambda(
+	private val function: suspend (SuggestionItemModel) -> Unit,
+	private val item: SuggestionItemModel
+) {
+	/**
+	 * Lets a coroutine run the callback for this item without passing any arguments.
+	 */
+	suspend operator fun invoke() = function(item)
+}

@@ -1,0 +1,16 @@
+package com.melrivo.express_cart.ui.checkout
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+
+/**
+ * Recomposes on each selectedAddress emission, handing showAddressDetails the latest address.
+ */
+@Composable
+internal fun CartCheckoutAddressDetails(
+    model: CartCheckoutViewModel,
+    onConfirm: () -> Unit
+) = model.showAddressDetails(
+    address = model.selectedAddress.collectAsState().value,
+    onConfirm = onConfirm
+)

@@ -1,0 +1,102 @@
+package com.melrivo.express_cart.ui.checkout
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.res.stringResource
+import androidx.hilt.navigation.compose.hiltViewModel
+import com.melrivo.express_cart.ExpressCartStrings
+import com.melrivo.express_common.interactor.AnalyticsEvent
+import com.melrivo.express_common.ui.common.CommonBottomDialog
+import com.melrivo.express_common.ui.common.localExpressAnalytics
+import com.melrivo.express_common.ui.common.localGlobalScope
+import com.melrivo.express_common.ui.common.trackAnalyticEvent
+import kotlinx.coroutines.launch
+
+/**
+ * Takes the view model explicitly; the internal overload below obtains it through Hilt and
+ * delegates here.
+ */
+@Composable
+private fun CartCheckoutRecipientInfoBottomDialog(
+    model: CartCheckoutViewModel,
+    caller: YStringCFactory
+) {
+    val analytics = localExpressAnalytics.current
+    val globalScope = localGlobalScope.current
+    val title = stringResource(ExpressCartStrings.checkout_deliveryDetails_recipientInfo)
+
+    // Any dismissal toggles recipient info in the model and clears the shared open flag.
+    CommonBottomDialog(
+        title = title,
+        onDismiss = {
+            model.toggleRecipientInfo()
+            isRecipientInfoDialogOpen = false
+        },
+        content = { onDismiss ->
+            CartCheckoutRecipientInfoBottomDialogContent(
+                model = model,
+                onConfirm = { name, phoneNumber ->
+                    analytics.trackAnalyticEvent(
+                        AnalyticsEvent.SCREEN_CHECKOUT_PHONE_ADDING
+                    )
+                    model.trackEvent(
+                        when (caller) {
+                            // As an expression this when must cover every caller value, so a new
+                            // value needs a branch here.
+                            YStringCFactory.CHECKOUT_SCREEN -> AnalyticsEvent.OFSE_SCREEN_RECIPIENT_INFO_BACKDROP_CONFIRMATION_CLICKED
+                            YStringCFactory.ORDER_CONFIRMATION_SCREEN -> AnalyticsEvent.OFSE_ORDER_CONFIRMATION_RECIPIENT_INFO_BACKDROP_CONFIRMATION_CLICKED
+                        }
+                    )
+                    model.applyRecipientInfo(
+                        newName = name,
+                        newPhoneNumber = phoneNumber
+                    )
+                    globalScope.launch {
+                        // Dismissal is launched only after the events are tracked and the
+                        // recipient info is applied.
+                        onDismiss()
+                    }
+                },
+                onClosed = {
+                    globalScope.launch {
+                        onDismiss()
+                        // Set after onDismiss in the same coroutine, so the delivery details
+                        // dialog opens once this one is dismissed.
+                        isDeliveryDetailsDialogOpen = true
+                    }
+                }
+            )
+        }
+    )
+
+    // Keyed on Unit, so the backdrop event fires once per entry into composition, not on every
+    // recomposition.
+    LaunchedEffect(Unit) {
+        model.trackEvent(
+            when (caller) {
+                YStringCFactory.CHECKOUT_SCREEN -> AnalyticsEvent.OFSE_SCREEN_RECIPIENT_INFO_BACKDROP
+                YStringCFactory.ORDER_CONFIRMATION_SCREEN -> AnalyticsEvent.OFSE_ORDER_CONFIRMATION_RECIPIENT_INFO_BACKDROP
+            }
+        )
+    }
+}
+
+@Composable
+internal fun CartCheckoutRecipientInfoBottomDialog(caller: YStringCFactory) {
+    val vm: CartCheckoutViewModel = hiltViewModel()
+
+    CartCheckoutRecipientInfoBottomDialog(
+        model = vm,
+        caller = caller
+    )
+}
+
+/**
+ * File-level state shared by every caller; reads through isRecipientInfoDialogOpen recompose when
+ * it changes.
+ */
+internal val dialogVisible = mutableStateOf(false)
+internal var isRecipientInfoDialogOpen: Boolean
+    get() = dialogVisible.value
+    set(value) { dialogVisible.value = value }

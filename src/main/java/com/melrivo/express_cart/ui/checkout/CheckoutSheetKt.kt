@@ -1,0 +1,284 @@
+package com.melrivo.express_cart.ui.checkout
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.material.Surface
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import com.melrivo.express_cart.ui.CartViewModel
+import com.melrivo.express_cart.ui.coupon.CartCouponBottomDialog
+import com.melrivo.express_cart.ui.coupon.CartCouponSuccessBottomDialog
+import com.melrivo.express_cart.ui.coupon.selectedCoupon
+import com.melrivo.express_cart.ui.coupon.showCouponDialog
+import com.melrivo.express_cart.ui.checkout.order_confirmation.OrderForSomeoneElseConfirmationBottomSheet
+import com.melrivo.express_cart.ExpressCartStrings
+import com.melrivo.express_common.data.Resource
+import com.melrivo.express_common.interactor.AnalyticsEvent
+import com.melrivo.express_common.ui.common.CircleButton
+import com.melrivo.express_common.ui.common.CommonBottomSheet
+import com.melrivo.express_common.ui.common.localExpressAnalytics
+import com.melrivo.express_common.ui.common.localGlobalScope
+import com.melrivo.express_common.ui.common.localScaffoldBottomSheet
+import com.melrivo.express_common.ui.common.localScaffoldBottomSheetContent
+import com.melrivo.express_common.ui.common.trackEvent
+import com.melrivo.express_common.ui.common.theme.ExpressTheme
+import com.melrivo.express_common.utils.eventParamsOf
+import com.melrivo.express_common.utils.launchTracing
+import com.melrivo.uicommon.DrawableResources
+import kotlinx.coroutines.launch
+
+/**
+ * Shows every dialog whose flag is set and records the last one shown as the trace title. The
+ * checks run in this order, so when several flags are set the later one's name wins.
+ */
+@Composable
+private fun CartCheckoutBottomDialogs(
+    navigateHome: () -> Unit,
+    navigateOrder: (String) -> Unit,
+    total: Float
+) {
+    // Set during composition and never reset, so once a dialog closes the title keeps the last
+    // name written.
+    val dialogTitle = remember {
+        mutableStateOf("")
+    }
+    if (showCouponDialog) {
+        CartCouponBottomDialog()
+        setDialogTitle(dialogTitle, "CartCouponBottomDialog")
+
+    }
+    selectedCoupon?.let {
+    CartCouponSuccessBottomDialog(it)
+    setDialogTitle(dialogTitle, "CartCouponSuccessBottomDialog")
+    }
+    if (bottomDialogVisible) {
+        CartCheckoutMissedAddressDetailsBottomDialog()
+        setDialogTitle(dialogTitle, "CartCheckoutMissedAddressDetailsBottomDialog")
+
+    }
+    if (addressDetailsDialogVisible) {
+        CartCheckoutAddressDetailsBottomDialog()
+        setDialogTitle(dialogTitle, "CartCheckoutAddressDetailsBottomDialog")
+    }
+    if (confirmDialogVisible) {
+        CartCheckoutConfirmBottomDialog(total)
+        setDialogTitle(dialogTitle, "CartCheckoutConfirmBottomDialog")
+
+    }
+
+    if (progressVisible) {
+        CartCheckoutOrderProgressBottomDialog()
+        setDialogTitle(dialogTitle, "CartCheckoutOrderProgressBottomDialog")
+    }
+    if (dialogShown) {
+        CartCheckoutOrderResultBottomDialog(navigateHome, navigateOrder)
+        setDialogTitle(dialogTitle, "CartCheckoutOrderResultBottomDialog")
+
+    }
+    if (recipientDialogVisible) {
+        CartCheckoutRecipientInfoBottomDialog(
+            from = YStringCFactory.CHECKOUT_SCREEN
+        )
+        setDialogTitle(dialogTitle, "CartCheckoutRecipientInfoBottomDialog")
+    }
+    if (isDialogVisible) {
+        CartCheckoutPhoneCountryBottomDialog()
+        setDialogTitle(dialogTitle, "CartCheckoutPhoneCountryBottomDialog")
+    }
+    // The lambda is remembered and reads the state when called, so tracing always sees the latest
+    // title rather than the value at first composition.
+    launchTracing(remember { { getDialogTitle(dialogTitle) } })
+
+}
+
+@Composable
+private fun CartCheckoutBottomSheet(
+    model: CartViewModel,
+    checkoutViewModel: CartCheckoutViewModel,
+    navigateHome: () -> Unit,
+    navigateOrder: (String) -> Unit
+) {
+    val context = LocalContext.current
+    val globalScope = localGlobalScope.current
+    val bottomSheet = localScaffoldBottomSheet.current
+    val sheetContent = localScaffoldBottomSheetContent.current
+    val analytics = localExpressAnalytics.current
+
+    // Remembered so the same suspend lambda is passed to the sheet on every recomposition; it
+    // holds the sheetContent from first composition.
+    val onCollapsed by remember {
+        mutableStateOf<suspend () -> Unit>({ sheetContent.hideBottomSheetContent() })
+    }
+
+    val addressLoading = checkoutViewModel.addressLoadingStateFlow.collectAsState()
+    val outOfRange = model.outOfRangeFlow.collectAsState()
+
+
+    // LiveData is read, not observed, so a later receipt does not by itself recompose this with a
+    // new total. Total is 0 unless the receipt is Success with data.
+    val receipt = model.receiptLiveData.value
+    val total = if (receipt is Resource.Success) receipt.data?.total ?: 0f else 0f
+
+    // Runs once on entering composition; if the receipt is not yet Success then, the recipient
+    // name is not filled in by this effect.
+    LaunchedEffect(key1 = Unit) {
+        val receiptValue = model.receiptLiveData.value
+        if (receiptValue is Resource.Success) {
+            checkoutViewModel.updateRecipientInfoName(
+                receiptValue.data.userFullName
+            )
+        }
+    }
+
+    CommonBottomSheet(
+        headerContent = {
+            Surface(
+                modifier = Modifier
+                    .bottomShadowSimple(alpha = 0.08f, offsetY = 4.dp),
+                color = ExpressTheme.colors.surface
+            ) {
+                Row(
+                    modifier = Modifier
+                        .padding(16.dp, 6.dp)
+                        .fillMaxWidth(),
+                    verticalAlignment = Alignment.CenterVertically
+                ) {
+                    // Launched in the global scope rather than a composition scope, so hiding
+                    // keeps running even if this sheet leaves composition.
+                    CircleButton(
+                        icon = DrawableResources.ic_arrow_left_line,
+                        tint = ExpressTheme.colors.onSurface,
+                        onClick = {
+                            globalScope.launch {
+                                bottomSheet.hide()
+                            }
+                        })
+                    Spacer(Modifier.width(16.dp))
+                    Column(modifier = Modifier.fillMaxWidth()) {
+                        Text(
+                            text = stringResource(id = ExpressCartStrings.checkout_title),
+                            color = ExpressTheme.colors.onSurface,
+                            style = ExpressTheme.typography.body1
+                        )
+                        Text(
+                            text = checkoutViewModel.cart.observeAsState().value?.shop?.name.orEmpty(),
+                            color = ExpressTheme.colors.secondary,
+                            style = ExpressTheme.typography.caption
+                        )
+                    }
+                }
+            }
+        },
+        isExtensible = true,
+        onCollapsed = onCollapsed,
+        content = {
+            val showDeliveryInfo = remember(sheetContent) {
+                {
+                    sheetContent.showBottomSheetContent(isExtensible = false) {
+                        CartCheckoutDeliveryInfoBottomSheet()
+                    }
+                }
+            }
+            CartCheckoutContent(
+                model,
+                checkoutViewModel,
+                {
+                    // Does nothing while address selection is disabled.
+                    if (checkoutViewModel.addressSelectionEnabled.value) {
+                        checkoutViewModel.selectAddress(checkoutViewModel.isRecipientInfoEnabled.value)
+                    }
+                },
+                showDeliveryInfo,
+                {
+                    analytics.trackEvent(AnalyticsEvent.SCREEN_CHECKOUT_METHODE_PAYMENT_MODIFY_VIEW)
+                    checkoutViewModel.changePaymentMethod(context.findActivity())
+                },
+                { showCouponDialog = true },
+                { recipientInfoEnabled: Boolean ->
+                    analytics.trackEvent(AnalyticsEvent.SCREEN_CHECKOUT_PHONE_MODIFY)
+                    checkoutViewModel.enableRecipientInfo(recipientInfoEnabled)
+                    recipientDialogVisible = true
+                },
+                {
+                    // Exactly one branch runs per click, checked in this order: missing address
+                    // details (only when the configuration requires them), then the
+                    // order-for-someone-else confirmation, then the out-of-range confirm dialog,
+                    // and finally starting the order.
+                    if (checkoutViewModel.selectedAddress.value?.hasMissingDetails == true &&
+                        checkoutViewModel.configuration.value.features.addressDetailsRequired
+                    ) {
+                        bottomDialogVisible = true
+                    } else if (checkoutViewModel.isRecipientInfoEnabled.value && addressLoading.value) {
+                        sheetContent.showBottomSheetContent(isExtensible = false) {
+                            // Read when the sheet content composes, not when the click happened,
+                            // so it uses the receipt current at that point.
+                            val currentReceipt = model.receiptLiveData.value
+                            OrderForSomeoneElseConfirmationBottomSheet(
+                                navigateHome,
+                                navigateOrder,
+                                if (currentReceipt is Resource.Success) currentReceipt.data?.total ?: 0f else 0f
+                            )
+                        }
+                    } else if (outOfRange.value) {
+                        confirmDialogVisible = true
+                    } else {
+                        // Purchase initiation is tracked only on the path that shows the order
+                        // progress dialog.
+                        analytics.trackEvent(
+                            AnalyticsEvent.LMDCSS_AC_Purchase_Initiated,
+                            params = eventParamsOf(
+                                "Melrivo_Currency" to checkoutViewModel.currency.code,
+                                "order_value" to total,
+                                "store_type" to checkoutViewModel.cart.value?.shop?.type,
+                                "Melrivo_OrderId" to (checkoutViewModel.order.value?.id ?: "")
+                            )
+                        )
+                        progressVisible = true
+                    }
+                },
+                navigateHome
+            )
+        })
+
+    // Composed after the sheet, with the same total computed above.
+    CartCheckoutBottomDialogs(navigateHome, navigateOrder, total)
+
+}
+private fun getDialogTitle(state:MutableState<String>):String{
+    return state.value
+}
+private fun setDialogTitle(state: MutableState<String>,title: String){
+    state.value =title
+}
+
+/**
+ * Obtains both view models through Hilt, scoped to the current view model store owner, then
+ * delegates to the private overload.
+ */
+@Composable
+fun CartCheckoutBottomSheet(
+    navigateHome: () -> Unit,
+    navigateOrder: (String) -> Unit
+) {
+    val model = hiltViewModel<CartViewModel>()
+    val checkoutViewModel = hiltViewModel<CartCheckoutViewModel>()
+    CartCheckoutBottomSheet(model, checkoutViewModel, navigateHome, navigateOrder)
+
+}

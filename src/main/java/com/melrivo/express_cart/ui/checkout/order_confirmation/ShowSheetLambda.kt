@@ -1,0 +1,10 @@
+package com.melrivo.express_cart.ui.checkout.order_confirmation
+
+/**
+ * Counterpart to HideSheetLambda, with one shared instance that never changes identity.
+ */
+object ShowSheetLambda : () -> Unit {
+    override fun invoke() {
+        setDialogVisible(true)
+    }
+}

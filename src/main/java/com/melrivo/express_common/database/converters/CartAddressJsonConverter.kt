@@ -1,0 +1,31 @@
+package com.melrivo.express_common.database.converters
+
+import androidx.room.TypeConverter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import com.melrivo.express_common.database.entities.EntityCartAddress
+
+object CartAddressJsonConverter {
+
+    private val moshi = Moshi.Builder()
+        .add(KotlinJsonAdapterFactory())
+        .build()
+
+    @TypeConverter
+    @JvmStatic
+    fun fromJson3(value: String?): EntityCartAddress? {
+        // A null or blank column reads back as no address instead of a parse error.
+        if (value.isNullOrBlank()) return null
+        val adapter = moshi.adapter(EntityCartAddress::class.java)
+        return adapter.fromJson(value)
+    }
+
+    @TypeConverter
+    @JvmStatic
+    fun toJson3(value: EntityCartAddress?): String? {
+        // A null address is stored as a null column, which fromJson3 maps back to null.
+        if (value == null) return null
+        val adapter = moshi.adapter(EntityCartAddress::class.java)
+        return adapter.toJson(value)
+    }
+}

@@ -1,0 +1,31 @@
+package com.melrivo.express_common.database.converters
+
+import androidx.room.TypeConverter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import com.melrivo.express_common.database.entities.DarkStoreProduct
+
+object DarkStoreProductConverter {
+
+    private val moshi = Moshi.Builder()
+        .add(KotlinJsonAdapterFactory())
+        .build()
+
+    @TypeConverter
+    @JvmStatic
+    fun fromJson6(value: String?): DarkStoreProduct? {
+        // A null or blank column reads back as no product instead of a parse error.
+        if (value.isNullOrBlank()) return null
+        val adapter = moshi.adapter(DarkStoreProduct::class.java)
+        return adapter.fromJson(value)
+    }
+
+    @TypeConverter
+    @JvmStatic
+    fun toJson7(value: DarkStoreProduct?): String? {
+        // A null product is stored as a null column, which fromJson6 maps back to null.
+        if (value == null) return null
+        val adapter = moshi.adapter(DarkStoreProduct::class.java)
+        return adapter.toJson(value)
+    }
+}

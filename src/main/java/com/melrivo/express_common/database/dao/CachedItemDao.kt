@@ -1,0 +1,25 @@
+package com.melrivo.express_common.database.dao
+
+import androidx.room.Dao
+import androidx.room.Query
+import androidx.room.Upsert
+import com.melrivo.express_common.database.entities.SectionStore
+
+@Dao
+interface CachedItemDao {
+
+    /**
+     * Rows missing from the list are kept; stale rows go only through deleteAllExcept or clear.
+     */
+    @Upsert
+    suspend fun insertAll(list: List<SectionStore>)
+
+    @Query("SELECT * FROM cached_items WHERE id = :id")
+    suspend fun getById(id: String): SectionStore?
+
+    @Query("DELETE FROM cached_items WHERE id NOT IN (:exceptIds)")
+    suspend fun deleteAllExcept(exceptIds: List<String>)
+
+    @Query("DELETE FROM cached_items")
+    suspend fun clear()
+}

@@ -1,0 +1,216 @@
+package com.melrivo.express_common.ui.common.theme
+
+import androidx.compose.runtime.Stable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.graphics.Color
+
+/**
+ * The annotation promises Compose that every public change to this object is reported to readers,
+ * which lets it skip recomposing when the same instance is passed again. The mutableStateOf
+ * backing of each field is what keeps that promise. A plain var added here would break it, and UI
+ * reading that field would not update on change.
+ */
+@Stable
+class ColorPalette(
+    surfaceNeutralDefault: Color,
+    surfaceNeutralAlternative: Color,
+    surfaceNeutralTertiary: Color,
+    surfaceNeutralHighTertiary: Color,
+    surfaceNeutralHighAlternative: Color,
+    surfaceNeutralHigh: Color,
+    surfacePrimaryDefault: Color,
+    surfacePrimaryAlternative: Color,
+    surfacePrimaryContainer: Color,
+    surfacePrimaryContainerAlternative: Color,
+    surfaceSecondaryDefault: Color,
+    surfaceSecondaryAlternative: Color,
+    surfaceSecondaryContainer: Color,
+    surfaceSecondaryContainerAlternative: Color,
+    surfacePositiveDefault: Color,
+    surfacePositiveAlternative: Color,
+    surfacePositiveContainer: Color,
+    surfacePositiveContainerAlternative: Color,
+    surfaceInfoDefault: Color,
+    surfaceInfoAlternative: Color,
+    surfaceInfoContainer: Color,
+    surfaceInfoContainerAlternative: Color,
+    surfaceWarningDefault: Color,
+    surfaceWarningAlternative: Color,
+    surfaceWarningContainer: Color,
+    surfaceWarningContainerAlternative: Color,
+    surfaceNegativeDefault: Color,
+    surfaceNegativeAlternative: Color,
+    surfaceNegativeContainer: Color,
+    surfaceNegativeContainerAlternative: Color,
+    labelNeutralDefault: Color,
+    labelNeutralAlternative: Color,
+    labelNeutralDisabled: Color,
+    labelNeutralPlaceholder: Color,
+    labelNeutralInverted: Color,
+    labelNeutralInvertedAlternative: Color,
+    labelFunctionalPrimary: Color,
+    labelFunctionalSecondary: Color,
+    labelFunctionalSecondaryAlternative: Color,
+    labelFunctionalNegative: Color,
+    labelFunctionalNegativeAlternative: Color,
+    labelFunctionalPositive: Color,
+    labelFunctionalPositiveAlternative: Color,
+    labelFunctionalInfo: Color,
+    labelFunctionalInfoAlternative: Color,
+    labelFunctionalWarning: Color,
+    labelFunctionalWarningAlternative: Color,
+    outlineDefault: Color,
+    outlineActive: Color,
+    outlineLow: Color,
+    outlineLowAlternative: Color,
+    outlinePrimary: Color,
+    outlineSecondary: Color,
+    outlineNegative: Color,
+    outlinePositive: Color,
+    outlineInfo: Color,
+    outlineWarning: Color,
+    surfaceNeutralDefaultTransparent: Color,
+    scrim: Color,
+    isDark: Boolean,
+) {
+    // Each property wraps the constructor argument of the same name in snapshot state; inside
+    // these initializers the bare name resolves to the parameter, not the property being declared.
+    // Reads during composition are tracked per field, so a later write recomposes only the readers
+    // of that one field. Types are inferred from the parameters: Color for the colors, Boolean for
+    // isDark.
+    var surfaceNeutralDefault: Color by mutableStateOf(surfaceNeutralDefault)
+    var surfaceNeutralAlternative by mutableStateOf(surfaceNeutralAlternative)
+    var surfaceNeutralTertiary by mutableStateOf(surfaceNeutralTertiary)
+    var surfaceNeutralHighTertiary by mutableStateOf(surfaceNeutralHighTertiary)
+    var surfaceNeutralHighAlternative by mutableStateOf(surfaceNeutralHighAlternative)
+    var surfaceNeutralHigh by mutableStateOf(surfaceNeutralHigh)
+    var surfacePrimaryDefault by mutableStateOf(surfacePrimaryDefault)
+    var surfacePrimaryAlternative by mutableStateOf(surfacePrimaryAlternative)
+    var surfacePrimaryContainer by mutableStateOf(surfacePrimaryContainer)
+    var surfacePrimaryContainerAlternative by mutableStateOf(surfacePrimaryContainerAlternative)
+    var surfaceSecondaryDefault by mutableStateOf(surfaceSecondaryDefault)
+    var surfaceSecondaryAlternative by mutableStateOf(surfaceSecondaryAlternative)
+    var surfaceSecondaryContainer by mutableStateOf(surfaceSecondaryContainer)
+    var surfaceSecondaryContainerAlternative by mutableStateOf(surfaceSecondaryContainerAlternative)
+    var surfacePositiveDefault by mutableStateOf(surfacePositiveDefault)
+    var surfacePositiveAlternative by mutableStateOf(surfacePositiveAlternative)
+    var surfacePositiveContainer by mutableStateOf(surfacePositiveContainer)
+    var surfacePositiveContainerAlternative by mutableStateOf(surfacePositiveContainerAlternative)
+    var surfaceInfoDefault by mutableStateOf(surfaceInfoDefault)
+    var surfaceInfoAlternative by mutableStateOf(surfaceInfoAlternative)
+    var surfaceInfoContainer by mutableStateOf(surfaceInfoContainer)
+    var surfaceInfoContainerAlternative by mutableStateOf(surfaceInfoContainerAlternative)
+    var surfaceWarningDefault by mutableStateOf(surfaceWarningDefault)
+    var surfaceWarningAlternative by mutableStateOf(surfaceWarningAlternative)
+    var surfaceWarningContainer by mutableStateOf(surfaceWarningContainer)
+    var surfaceWarningContainerAlternative by mutableStateOf(surfaceWarningContainerAlternative)
+    var surfaceNegativeDefault by mutableStateOf(surfaceNegativeDefault)
+    var surfaceNegativeAlternative by mutableStateOf(surfaceNegativeAlternative)
+    var surfaceNegativeContainer by mutableStateOf(surfaceNegativeContainer)
+    var surfaceNegativeContainerAlternative by mutableStateOf(surfaceNegativeContainerAlternative)
+    var labelNeutralDefault by mutableStateOf(labelNeutralDefault)
+    var labelNeutralAlternative by mutableStateOf(labelNeutralAlternative)
+    var labelNeutralDisabled by mutableStateOf(labelNeutralDisabled)
+    var labelNeutralPlaceholder by mutableStateOf(labelNeutralPlaceholder)
+    var labelNeutralInverted by mutableStateOf(labelNeutralInverted)
+    var labelNeutralInvertedAlternative by mutableStateOf(labelNeutralInvertedAlternative)
+    var labelFunctionalPrimary by mutableStateOf(labelFunctionalPrimary)
+    var labelFunctionalSecondary by mutableStateOf(labelFunctionalSecondary)
+    var labelFunctionalSecondaryAlternative by mutableStateOf(labelFunctionalSecondaryAlternative)
+    var labelFunctionalNegative by mutableStateOf(labelFunctionalNegative)
+    var labelFunctionalNegativeAlternative by mutableStateOf(labelFunctionalNegativeAlternative)
+    var labelFunctionalPositive by mutableStateOf(labelFunctionalPositive)
+    var labelFunctionalPositiveAlternative by mutableStateOf(labelFunctionalPositiveAlternative)
+    var labelFunctionalInfo by mutableStateOf(labelFunctionalInfo)
+    var labelFunctionalInfoAlternative by mutableStateOf(labelFunctionalInfoAlternative)
+    var labelFunctionalWarning by mutableStateOf(labelFunctionalWarning)
+    var labelFunctionalWarningAlternative by mutableStateOf(labelFunctionalWarningAlternative)
+    var outlineDefault by mutableStateOf(outlineDefault)
+    var outlineActive by mutableStateOf(outlineActive)
+    var outlineLow by mutableStateOf(outlineLow)
+    var outlineLowAlternative by mutableStateOf(outlineLowAlternative)
+    var outlinePrimary by mutableStateOf(outlinePrimary)
+    var outlineSecondary by mutableStateOf(outlineSecondary)
+    var outlineNegative by mutableStateOf(outlineNegative)
+    var outlinePositive by mutableStateOf(outlinePositive)
+    var outlineInfo by mutableStateOf(outlineInfo)
+    var outlineWarning by mutableStateOf(outlineWarning)
+    var surfaceNeutralDefaultTransparent by mutableStateOf(surfaceNeutralDefaultTransparent)
+    var scrim by mutableStateOf(scrim)
+    // Kept as state alongside the colors, so code that branches on light versus dark recomposes
+    // when copyFrom moves to a palette with a different mode. No color is derived from this flag;
+    // each must be supplied to match it.
+    var isDark by mutableStateOf(isDark)
+
+    // Overwrites every field in place from other instead of swapping in a new palette, so anything
+    // already holding this instance sees the new colors. Each assignment is a separate state
+    // write. Under the default mutableStateOf policy, writing an equal value leaves readers
+    // untouched, so only composables that read a color which actually changed are invalidated.
+    // Every property must be listed here: a field added to the class but left out of this method
+    // keeps its old value after a switch while the others change. other is only read, and passing
+    // this instance itself changes nothing.
+    fun copyFrom(other: ColorPalette) {
+        surfaceNeutralDefault = other.surfaceNeutralDefault
+        surfaceNeutralAlternative = other.surfaceNeutralAlternative
+        surfaceNeutralTertiary = other.surfaceNeutralTertiary
+        surfaceNeutralHighTertiary = other.surfaceNeutralHighTertiary
+        surfaceNeutralHighAlternative = other.surfaceNeutralHighAlternative
+        surfaceNeutralHigh = other.surfaceNeutralHigh
+        surfacePrimaryDefault = other.surfacePrimaryDefault
+        surfacePrimaryAlternative = other.surfacePrimaryAlternative
+        surfacePrimaryContainer = other.surfacePrimaryContainer
+        surfacePrimaryContainerAlternative = other.surfacePrimaryContainerAlternative
+        surfaceSecondaryDefault = other.surfaceSecondaryDefault
+        surfaceSecondaryAlternative = other.surfaceSecondaryAlternative
+        surfaceSecondaryContainer = other.surfaceSecondaryContainer
+        surfaceSecondaryContainerAlternative = other.surfaceSecondaryContainerAlternative
+        surfacePositiveDefault = other.surfacePositiveDefault
+        surfacePositiveAlternative = other.surfacePositiveAlternative
+        surfacePositiveContainer = other.surfacePositiveContainer
+        surfacePositiveContainerAlternative = other.surfacePositiveContainerAlternative
+        surfaceInfoDefault = other.surfaceInfoDefault
+        surfaceInfoAlternative = other.surfaceInfoAlternative
+        surfaceInfoContainer = other.surfaceInfoContainer
+        surfaceInfoContainerAlternative = other.surfaceInfoContainerAlternative
+        surfaceWarningDefault = other.surfaceWarningDefault
+        surfaceWarningAlternative = other.surfaceWarningAlternative
+        surfaceWarningContainer = other.surfaceWarningContainer
+        surfaceWarningContainerAlternative = other.surfaceWarningContainerAlternative
+        surfaceNegativeDefault = other.surfaceNegativeDefault
+        surfaceNegativeAlternative = other.surfaceNegativeAlternative
+        surfaceNegativeContainer = other.surfaceNegativeContainer
+        surfaceNegativeContainerAlternative = other.surfaceNegativeContainerAlternative
+        labelNeutralDefault = other.labelNeutralDefault
+        labelNeutralAlternative = other.labelNeutralAlternative
+        labelNeutralDisabled = other.labelNeutralDisabled
+        labelNeutralPlaceholder = other.labelNeutralPlaceholder
+        labelNeutralInverted = other.labelNeutralInverted
+        labelNeutralInvertedAlternative = other.labelNeutralInvertedAlternative
+        labelFunctionalPrimary = other.labelFunctionalPrimary
+        labelFunctionalSecondary = other.labelFunctionalSecondary
+        labelFunctionalSecondaryAlternative = other.labelFunctionalSecondaryAlternative
+        labelFunctionalNegative = other.labelFunctionalNegative
+        labelFunctionalNegativeAlternative = other.labelFunctionalNegativeAlternative
+        labelFunctionalPositive = other.labelFunctionalPositive
+        labelFunctionalPositiveAlternative = other.labelFunctionalPositiveAlternative
+        labelFunctionalInfo = other.labelFunctionalInfo
+        labelFunctionalInfoAlternative = other.labelFunctionalInfoAlternative
+        labelFunctionalWarning = other.labelFunctionalWarning
+        labelFunctionalWarningAlternative = other.labelFunctionalWarningAlternative
+        outlineDefault = other.outlineDefault
+        outlineActive = other.outlineActive
+        outlineLow = other.outlineLow
+        outlineLowAlternative = other.outlineLowAlternative
+        outlinePrimary = other.outlinePrimary
+        outlineSecondary = other.outlineSecondary
+        outlineNegative = other.outlineNegative
+        outlinePositive = other.outlinePositive
+        outlineInfo = other.outlineInfo
+        outlineWarning = other.outlineWarning
+        surfaceNeutralDefaultTransparent = other.surfaceNeutralDefaultTransparent
+        scrim = other.scrim
+        isDark = other.isDark
+    }
+}

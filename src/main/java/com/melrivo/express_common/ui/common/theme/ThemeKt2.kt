@@ -1,0 +1,262 @@
+package com.melrivo.express_common.ui.common.theme
+
+import androidx.compose.animation.animateColor
+import androidx.compose.animation.core.RepeatMode
+import androidx.compose.animation.core.infiniteRepeatable
+import androidx.compose.animation.core.rememberInfiniteTransition
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.foundation.text.selection.LocalTextSelectionColors
+import androidx.compose.foundation.text.selection.TextSelectionColors
+import androidx.compose.material.Colors
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.ripple.RippleAlpha
+import androidx.compose.material.ripple.RippleTheme
+import androidx.compose.material.ripple.LocalRippleTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.State
+import androidx.compose.runtime.compositionLocalOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.runtime.SideEffect
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.colorResource
+
+import com.google.accompanist.systemuicontroller.rememberSystemUiController
+import com.melrivo.uicommon.R
+
+/**
+ * Changing the provided value recomposes the whole content instead of only the readers. Reading it
+ * outside a provider throws with this message.
+ */
+val LocalExpressColors = staticCompositionLocalOf<ColorPalette> { error("No color palette provided") }
+
+/**
+ * This provides the animated State rather than a Color. The provided object stays the same every
+ * frame, and only code that reads its value follows the animation.
+ */
+val LocalPlaceholderColor = compositionLocalOf<State<Color>> { error("No placeholder color state provided") }
+
+@Composable
+fun ExpressTheme(darkTheme: Boolean = isSystemInDarkTheme(), content: @Composable () -> Unit) {
+    // Here we select the appropriate ColorPalette based on the value of the flag 'darkTheme'.
+    val colors = if (darkTheme) darkColorPalette() else lightColorPalette()
+
+    val systemUiController = rememberSystemUiController()
+
+    // SideEffect runs after each committed composition, so the system bars are updated only when
+    // this theme actually applies.
+    SideEffect {
+        // The navigation bar uses the neutral surface at 95% alpha.
+        systemUiController.setNavigationBarColor(
+            color = colors.surfaceNeutralDefault.copy(alpha = .95f),
+        )
+        // The status bar is always transparent with dark icons, whatever the value of darkTheme.
+        systemUiController.setStatusBarColor(
+            color = Color.Transparent,
+            darkIcons = true,
+        )
+    }
+
+    // The selection handle uses the full colour and the selected background uses the same colour
+    // at 40% alpha.
+    val textSelection =
+        TextSelectionColors(
+            colors.labelFunctionalPrimary,
+            colors.labelFunctionalPrimary.copy(alpha = 0.4f),
+        )
+
+    // A new ripple theme is built only when darkTheme changes.
+    val rippleTheme = rememberRippleTheme(darkTheme)
+
+    ProvideExpressColors(colors) {
+        ProvideExpressTypography(Typography(LocalContext.current)) {
+            // Every Material colour slot is magenta. A component that takes its colour from
+            // MaterialTheme.colors instead of the Express palette shows up magenta.
+            MaterialTheme(
+                colors = debugColors(darkTheme),
+                // Material Theme
+                content = {
+                    CompositionLocalProvider(
+                        LocalRippleTheme provides rippleTheme,
+                        LocalTextSelectionColors provides textSelection,
+                    ) {
+                        // The placeholder animation sits inside every provider above, so its
+                        // content sees the palette, typography, ripple and selection colours.
+                        ProvidePlaceholderAnimation(content)
+                    }
+                },
+            )
+        }
+    }
+}
+
+@Composable
+fun ProvideExpressColors(colors: ColorPalette, content: @Composable () -> Unit) {
+    // The first palette passed in is kept for as long as this call stays in the composition. Later
+    // palettes reach consumers only by being copied into it, so the object provided below keeps
+    // the same identity.
+    val colorPalette = remember { colors }
+    // This runs on every recomposition, so a palette switch such as a dark/light flip reaches the
+    // kept instance.
+    colorPalette.copyFrom(colors)
+    CompositionLocalProvider(LocalExpressColors provides colorPalette, content = content)
+}
+
+@Composable
+fun ProvideExpressTypography(typography: Typography, content: @Composable () -> Unit) {
+    CompositionLocalProvider(localTypography provides typography, content = content)
+}
+
+@Composable
+fun ProvidePlaceholderAnimation(content: @Composable () -> Unit) {
+    val placeholderTransition = rememberInfiniteTransition()
+
+    // Alpha goes from 0.5 to 1 over 500 ms and then back again. One full pulse therefore lasts
+    // 1000 ms and repeats without end.
+    val placeholderColor: State<Color> = placeholderTransition.animateColor(
+        initialValue = ExpressTheme.colors.surfaceNeutralTertiary.copy(alpha = 0.5f),
+        targetValue = ExpressTheme.colors.surfaceNeutralTertiary.copy(alpha = 1f),
+        animationSpec = infiniteRepeatable(
+            animation = tween(500),
+            repeatMode = RepeatMode.Reverse,
+        ),
+    )
+
+    // Nested content reads this transition's colour through LocalPlaceholderColor.
+    CompositionLocalProvider(LocalPlaceholderColor provides placeholderColor, content = content)
+}
+
+@Composable
+fun darkColorPalette(): ColorPalette {
+    return lightColorPalette()
+}
+
+@Composable
+fun lightColorPalette(): ColorPalette {
+    return ColorPalette(
+        surfaceNeutralDefault = colorResource(R.color.greyscale_0),
+        surfaceNeutralSecondary = colorResource(R.color.greyscale_100),
+        surfaceNeutralDisabled = colorResource(R.color.greyscale_50),
+        surfaceAccentDefault = colorResource(R.color.greyscale_600),
+        surfaceAccentContrasted = colorResource(R.color.greyscale_950),
+        surfaceAccentHovered = colorResource(R.color.greyscale_1000),
+        surfacePrimaryDefault = colorResource(R.color.primary_600),
+        surfacePrimaryContrasted = colorResource(R.color.primary_700),
+        surfacePrimarySubdued = colorResource(R.color.primary_100),
+        surfacePrimaryLightest = colorResource(R.color.primary_50),
+        surfaceSecondaryDefault = colorResource(R.color.secondary_600),
+        surfaceSecondaryContrasted = colorResource(R.color.secondary_700),
+        surfaceSecondarySubdued = colorResource(R.color.secondary_100),
+        surfaceSecondaryLightest = colorResource(R.color.secondary_50),
+        surfacePositiveDefault = colorResource(R.color.positive_600),
+        surfacePositiveContrasted = colorResource(R.color.positive_700),
+        surfacePositiveSubdued = colorResource(R.color.positive_100),
+        surfacePositiveLightest = colorResource(R.color.positive_50),
+        surfaceInformationDefault = colorResource(R.color.information_600),
+        surfaceInformationContrasted = colorResource(R.color.information_700),
+        surfaceInformationSubdued = colorResource(R.color.information_100),
+        surfaceInformationLightest = colorResource(R.color.information_50),
+        surfaceWarningDefault = colorResource(R.color.warning_600),
+        surfaceWarningContrasted = colorResource(R.color.warning_700),
+        surfaceWarningSubdued = colorResource(R.color.warning_100),
+        surfaceWarningLightest = colorResource(R.color.warning_50),
+        surfaceNegativeDefault = colorResource(R.color.negative_600),
+        surfaceNegativeContrasted = colorResource(R.color.negative_700),
+        surfaceNegativeSubdued = colorResource(R.color.negative_100),
+        surfaceNegativeLightest = colorResource(R.color.negative_50),
+
+        labelNeutralNormal = colorResource(R.color.primary_900),
+        labelNeutralSubdued = colorResource(R.color.greyscale_800),
+        labelNeutralMuted = colorResource(R.color.greyscale_600),
+        labelNeutralDisabled = colorResource(R.color.greyscale_400),
+
+        labelFunctionalNormal = colorResource(R.color.greyscale_0),
+        labelFunctionalSubdued = colorResource(R.color.greyscale_100),
+
+        labelPrimary = colorResource(R.color.primary_600),
+        labelBorderPrimaryMuted = colorResource(R.color.secondary_600),
+
+        // Error
+        labelNegativeNormal = colorResource(R.color.secondary_900),
+        labelNegativeContrasted = colorResource(R.color.negative_600),
+        borderNegative = colorResource(R.color.negative_900),
+
+        // Success
+        labelPositiveNormal = colorResource(R.color.positive_700),
+        labelPositiveContrasted = colorResource(R.color.positive_900),
+
+        // Others
+        labelInformationNormal = colorResource(R.color.information_800),
+        labelInformationContrasted = colorResource(R.color.information_900),
+
+        // Warning
+        labelWarningNormal = colorResource(R.color.warning_800),
+        labelWarningContrasted = colorResource(R.color.warning_900),
+
+        iconNormal = colorResource(R.color.greyscale_300),
+        iconFunctionalNormal = colorResource(R.color.greyscale_950),
+        iconFunctionalSubdued = colorResource(R.color.greyscale_0),
+        iconFunctionalMuted = colorResource(R.color.greyscale_100),
+        iconAccentDefault = colorResource(R.color.primary_600),
+        iconAccentContrasted = colorResource(R.color.secondary_600),
+        iconAccentSubdued = colorResource(R.color.negative_100),
+
+        iconPositiveDefault = colorResource(R.color.positive_700),
+        iconInformationDefault = colorResource(R.color.information_700),
+        iconWarningDefault = colorResource(R.color.warning_700),
+
+        // other
+        bottomSheetBackFilter = colorResource(R.color.greyscale_0).copy(alpha = .95f),
+        backDrawer = colorResource(R.color.greyscale_1000).copy(alpha = .3f),
+        isDark = false,
+    )
+}
+
+@Composable
+fun rememberRippleTheme(darkTheme: Boolean): RippleTheme {
+    // The key is darkTheme, so recompositions with the same flag reuse this object.
+    return remember(darkTheme) {
+        object : RippleTheme {
+            @Composable
+            override fun defaultColor() =
+                RippleTheme.defaultRippleColor(
+                    themeColor,
+                    lightTheme = !darkTheme,
+                )
+
+            /**
+             * The ripple alpha follows the same lightTheme flag as the ripple colour, so both stay
+             * consistent.
+             */
+            @Composable
+            override fun rippleAlpha(): RippleAlpha =
+                RippleTheme.defaultRippleAlpha(
+                    themeColor,
+                    lightTheme = !darkTheme,
+                )
+        }
+    }
+}
+
+/**
+ * isLight is the only field that depends on darkTheme. Every other slot is debugColor.
+ */
+fun debugColors(darkTheme: Boolean, debugColor: Color = Color.Magenta) =
+    Colors(
+        primary = debugColor,
+        primaryVariant = debugColor,
+        secondary = debugColor,
+        secondaryVariant = debugColor,
+        background = debugColor,
+        surface = debugColor,
+        error = debugColor,
+        onPrimary = debugColor,
+        onSecondary = debugColor,
+        onBackground = debugColor,
+        onSurface = debugColor,
+        onError = debugColor,
+        isLight = !darkTheme,
+    )

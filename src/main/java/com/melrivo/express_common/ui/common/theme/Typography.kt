@@ -1,0 +1,63 @@
+package com.melrivo.express_common.ui.common.theme
+
+import android.content.Context
+import androidx.compose.runtime.Immutable
+import com.melrivo.uicommon.StyleIds
+
+/**
+ * Every style is resolved in the constructor from the context's theme, with one styled-attribute
+ * read per property, so build an instance once and share it through localTypography.
+ */
+@Immutable
+class Typography(context: Context) {
+    /**
+     * Each property is a TextStyle with unspecified color, so callers supply the color, for
+     * example from ExpressTheme.colors.
+     */
+    val heading04 = context.textStyle(StyleIds.Heading_Heading_04)
+    val heading05 = context.textStyle(StyleIds.Heading_Heading_05)
+    val heading06 = context.textStyle(StyleIds.Heading_Heading_06)
+    val titleXXLarge = context.textStyle(StyleIds.Title_XXLarge )
+    val titleXLarge = context.textStyle(StyleIds.Title_XLarge )
+    val titleLarge = context.textStyle(StyleIds.Title_Large)
+    val title1 = context.textStyle(StyleIds.Title_1)
+    val title2 = context.textStyle(StyleIds.Title_2)
+    val title3 = context.textStyle(StyleIds.Title_3)
+    val subtitleRegular = context.textStyle(StyleIds.Subtitle_Regular)
+    val subtitleBold = context.textStyle(StyleIds.Subtitle_Bold)
+    val bodyRegular = context.textStyle(StyleIds.Body_Regular)
+    val bodySmallRegular = context.textStyle(StyleIds.Body_Small_Regular)
+    val bodySmallSemiBold = context.textStyle(StyleIds.Body_Small_SemiBold)
+    val bodySemibold = context.textStyle(StyleIds.Body_Semibold)
+    val bodyBold = context.textStyle(StyleIds.Body_Bold)
+    val bodyUnderline = context.textStyle(StyleIds.Body_Underline)
+    val bodyLargeBold = context.textStyle(StyleIds.Body_Large_Bold )
+    val bodyLargeSemiBold = context.textStyle(StyleIds.Body_Large_SemiBold )
+    val bodyLargeRegular = context.textStyle(StyleIds.Body_Large_Regular)
+    val bodySemiboldUnderline = context.textStyle(StyleIds.Body_Semibold_Underline)
+    val captionLargeRegularUnderline = context.textStyle(StyleIds.Caption_Large_Regular_Underline)
+    val bodyStrikethrough= context.textStyle(StyleIds.Body_Strikethrough)
+    val captionRegular = context.textStyle(StyleIds.Caption_Regular)
+    val captionLargeRegular = context.textStyle(StyleIds.Caption_Large_Regular)
+    val captionSemiBold = context.textStyle(StyleIds.Caption_SemiBold)
+    val captionLargeSemiBold = context.textStyle(StyleIds.Caption_Large_SemiBold)
+    /**
+     * Built from the same style id as captionSemiBold, so it equals that style, and changing one
+     * style id does not change the other.
+     */
+    val captionSemiBoldCopy = context.textStyle(StyleIds.Caption_SemiBold)
+    val captionUnderline = context.textStyle(StyleIds.Caption_Underline)
+    val captionSemiBoldUnderline = context.textStyle(StyleIds.Caption_SemiBold_Underline)
+    val captionStrikethrough = context.textStyle(StyleIds.Caption_Strikethrough)
+    val tinyCaptionRegular = context.textStyle(StyleIds.TinyCaption_Regular )
+    val tinyCaptionBold = context.textStyle(StyleIds.TinyCaption_Bold )
+    val tinyCaptionSemiBold = context.textStyle(StyleIds.TinyCaption_SemiBold )
+    val tinyCaptionStrikethrough = context.textStyle(StyleIds.TinyCaption_Strikethrough )
+    val overlineRegular = context.textStyle(StyleIds.Overline_Regular )
+    val overlineBold = context.textStyle(StyleIds.Overline_Bold )
+    /**
+     * Uses the same style id as overlineBold, and heading06Copy likewise repeats heading06.
+     */
+    val overlineBoldCopy = context.textStyle(StyleIds.Overline_Bold )
+    val heading06Copy = context.textStyle(StyleIds.Heading_Heading_06)
+}

@@ -1,0 +1,14 @@
+package com.melrivo.express_orders.data
+
+import com.melrivo.express_common.database.entities.Notification2
+import com.melrivo.express_common.interactor.NotificationInteractor.NotificationItem
+
+/**
+ * Field-for-field copy that mirrors toInteractor, so keep both in step.
+ */
+fun NotificationItem.toEntity(): Notification2 = Notification2(
+    id = id,
+    orderId = orderId,
+    action = action,
+    timestamp = timestamp
+)

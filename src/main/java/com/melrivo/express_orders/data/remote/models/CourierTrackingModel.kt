@@ -1,0 +1,6 @@
+package com.melrivo.express_orders.data.remote.models
+
+/**
+ * Declares no members, and equality stays by identity.
+ */
+internal class CourierTrackingModel

@@ -1,0 +1,6 @@
+package com.melrivo.express_orders.data.remote.models
+
+/**
+ * Carries no fields, and instances compare by identity.
+ */
+internal class TrackingMapModel

@@ -1,0 +1,12 @@
+package com.melrivo.express_orders.domain.models
+
+/**
+ * All fields are non-null. Nothing here checks the range of rating.
+ */
+public data class CourierDetailsModel(
+    val id: String,
+    val name: String,
+    val rating: Float,
+    val image: String,
+    val phone: String
+)

@@ -1,0 +1,9 @@
+package com.melrivo.express_orders.domain.models
+
+/**
+ * Coordinates are Float here, unlike the Double lat and lng in TrackOrderStoreResponse.
+ */
+public data class DriverLocationModel(
+    val lat: Float,
+    val lng: Float
+)

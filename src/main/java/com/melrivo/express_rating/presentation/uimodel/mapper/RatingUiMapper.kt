@@ -1,0 +1,72 @@
+package com.melrivo.express_rating.presentation.uimodel.mapper
+
+import com.melrivo.express_common.presentation.UIState
+import com.melrivo.express_rating.RatingStrings
+import com.melrivo.express_rating.presentation.uimodel.RatingControlsVisibility
+import com.melrivo.express_rating.presentation.uimodel.RatingDataUIModel
+import com.melrivo.express_rating.presentation.uimodel.RatingDataUIState
+import com.melrivo.express_rating.presentation.uimodel.RatingType
+import com.melrivo.express_rating.presentation.uimodel.SubmitRatingSuccessData
+
+/**
+ * Chooses the navigation controls for the current screen. The loader follows loading and ignores
+ * which screen is shown.
+ */
+private fun UIState<RatingDataUIState>.buildFlags(): RatingControlsVisibility {
+    val s = data
+
+    val isLoading = loading
+    val showNextControl: Boolean = (s.ratingScreen == RatingType.DELIVERY) && hasDeliveryRatings()
+    // On the product screen, the back control shows only when there are no product ratings.
+    // Otherwise the combined control shows, but not while loading.
+    val showPreviousControl: Boolean = (s.ratingScreen == RatingType.PRODUCT) && !hasProductRatings()
+    val showNextPreControl: Boolean = (s.ratingScreen == RatingType.PRODUCT) && hasProductRatings() && !loading
+
+    return RatingControlsVisibility(
+        showNextControl = showNextControl,
+        showPreviousControl = showPreviousControl,
+        showNextPreControl = showNextPreControl,
+        showLoader = isLoading
+    )
+}
+
+/**
+ * Any positive count picks rate_label2. Zero falls back to rating_subTitle.
+ */
+private fun Int.ratingLabel(): Int =
+    if (this > 0) RatingStrings.rate_label2 else RatingStrings.rating_subTitle
+
+private fun UIState<RatingDataUIState>.hasDeliveryRatings(): Boolean =
+    data.ratingData.deliveryRatingData.size > 0
+
+private fun UIState<RatingDataUIState>.hasProductRatings(): Boolean =
+    data.ratingData.productRatingData.size > 0
+
+
+fun UIState<RatingDataUIState>.toUiModel(): RatingDataUIModel {
+    val s = data
+    val ratingData = s.ratingData
+    val ratingScreen = s.ratingScreen
+
+    val deliverySecondText = s.ratingData.deliveryRatingData.size.ratingLabel()
+    val productSecondText = s.ratingData.productRatingData.size.ratingLabel()
+
+    // Success data only exists once the tip option is known
+    val success = s.enableTip?.let {
+        SubmitRatingSuccessData(enableTip = s.enableTip ?: false, s.orderId)
+    }
+
+    val flags = buildFlags()
+    // Rating input stays disabled while loading is true.
+    val enableRating = !loading
+
+    return RatingDataUIModel(
+        ratingData = ratingData,
+        ratingScreen = ratingScreen,
+        controls = flags,
+        deliverySecondPartText = deliverySecondText,
+        productSecondPartText = productSecondText,
+        enableRating = enableRating,
+        submitRatingSuccessData = success
+    )
+}

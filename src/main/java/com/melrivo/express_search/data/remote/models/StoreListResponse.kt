@@ -1,0 +1,15 @@
+package com.melrivo.express_search.data.remote.models
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * status must be present and non-null. A missing "rest_list" gives null, not an empty list.
+ */
+@JsonClass(generateAdapter = true)
+internal data class StoreListResponse(
+    @Json(name="status")
+    val status: String,
+    @Json(name = "rest_list")
+    val storelist: List<StoreResponse>?
+)

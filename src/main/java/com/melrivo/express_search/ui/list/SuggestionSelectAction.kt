@@ -1,0 +1,13 @@
+package com.melrivo.express_search.ui.list
+
+/**
+ * Holds value from construction and passes that same string on every invoke.
+ */
+class SuggestionSelectAction(
+    private val onSelect: (item: String) -> Unit,
+    private val value: String,
+) : () -> Unit {
+    override fun invoke() {
+        onSelect(value)
+    }
+}

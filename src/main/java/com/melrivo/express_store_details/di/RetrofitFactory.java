@@ -1,0 +1,24 @@
+package com.melrivo.express_store_details.di;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import retrofit2.Retrofit;
+
+public final class RetrofitFactory implements Factory<Retrofit> {
+  public final NetworkModule module;
+
+  public RetrofitFactory(NetworkModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Retrofit get() {
+    // Nothing is cached here: every get() asks the module for a Retrofit again.
+    return provideRetrofit(module);
+  }
+
+  public static Retrofit provideRetrofit(NetworkModule instance) {
+    return Preconditions.e(instance.provideRetrofit());
+  }
+}

@@ -1,0 +1,17 @@
+package com.melrivo.express_store_explore.ui.categories;
+
+import dagger.internal.i;
+
+/**
+ * get() only delegates to provideClassName, so both routes return the same string.
+ */
+public final class CategoriesViewModelNameProvider implements dagger.internal.e<String> {
+  @Override
+  public String get() {
+    return provideClassName();
+  }
+
+  public static String provideClassName() {
+    return i.e(CategoriesViewModelName.getClassName());
+  }
+}

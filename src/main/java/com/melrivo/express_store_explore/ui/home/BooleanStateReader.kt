@@ -1,0 +1,13 @@
+package com.melrivo.express_store_explore.ui.home
+
+import androidx.compose.runtime.State
+
+internal class BooleanStateReader(
+    private val state: State<Boolean>,
+) : () -> Boolean {
+    /**
+     * Keeps the State object itself rather than its value, and hands it to isLoadingFlag on every
+     * call.
+     */
+    override fun invoke(): Boolean = isLoadingFlag(state)
+}

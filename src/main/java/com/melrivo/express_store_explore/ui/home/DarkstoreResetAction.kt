@@ -1,0 +1,12 @@
+package com.melrivo.express_store_explore.ui.home
+
+import com.melrivo.darkstore.AppConfig
+
+/**
+ * Stateless singleton; every invocation resets AppConfig and takes no input.
+ */
+internal object DarkstoreResetAction : () -> Unit {
+    override fun invoke() {
+        AppConfig.reset()
+    }
+}

@@ -1,0 +1,40 @@
+package com.melrivo.express_store_explore.ui.home
+
+import com.melrivo.express_common.data.Resource
+import com.melrivo.express_common.ui.common.StoreSelection
+import com.melrivo.express_store_explore.domain.models.SectionDetailsModel
+import com.melrivo.express_store_explore.domain.models.SelectedStore
+import kotlinx.coroutines.flow.FlowCollector
+
+class DeliveryResultHandler(private val viewModel: HomeViewModel) {
+
+    suspend operator fun invoke(collector: FlowCollector<Boolean>, resource: Resource<List<SectionDetailsModel>>, deliveryInfo: SelectedStore?) {
+        when {
+            // An explicit selection takes priority over the loaded sections. The first OKR id is
+            // passed only for delivery selections; other selections pass null.
+            deliveryInfo != null -> {
+                val firstOkrForId = (deliveryInfo as? SelectedStore.Delivery)?.deliveryOkrForId()
+                viewModel.openDarkStore(deliveryInfo.getStore(), deliveryInfo.getFilter(), firstOkrForId)
+                viewModel.updateStatus(StoreSelection.StoreSelected(deliveryInfo.getStore().getStoreId()))
+            }
+            // With several sections, or a first store that cannot auto-open, the status is left
+            // unchanged. Only a non-Success resource with no selection sets NoStore.
+            resource is Resource.Success -> {
+                val sections = resource.getData()
+                // Open the store directly when there is exactly one section whose first store allows it
+                val firstStore = sections.singleOrNull()?.getStores()?.firstOrNull()
+                val shouldAutoOpen = firstStore?.canAutoOpen() == true && sections.size == 1
+                if (shouldAutoOpen) {
+                    // Indexing cannot fail here because auto-open implies one section with at
+                    // least one store.
+                    val store = sections[0].getStores()[0]
+                    viewModel.openDarkStore(store)
+                    viewModel.updateStatus(StoreSelection.StoreSelected(store.getStoreId()))
+                }
+            }
+            else -> viewModel.updateStatus(StoreSelection.NoStore())
+        }
+        // Every branch ends with a single true emission.
+        collector.emit(true)
+    }
+}

@@ -1,0 +1,27 @@
+package com.melrivo.express_store_explore.ui.home
+
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.lifecycle.viewModelScope
+
+import com.melrivo.express_store_explore.domain.models.Category
+import com.melrivo.express_store_explore.ui.categories.CategoriesViewModel
+
+import kotlinx.coroutines.d
+
+/**
+ * Bound to one category and one list state, so each invocation reselects that same category.
+ */
+internal class ScrollAndSelectAction(
+    private val model: CategoriesViewModel,
+    private val category: Category,
+    private val listState: LazyListState,
+) : () -> Unit {
+    override fun invoke() {
+        // Bring the list back to its first item before switching category.
+        model.viewModelScope.d {
+            listState.G(0)
+        }
+        // Index 0 above is the first item, which matches the comment before it.
+        model.selectCategory(category)
+    }
+}

@@ -1,0 +1,41 @@
+package com.melrivo.express_store_explore.ui.home
+
+import android.content.Context
+import android.net.Uri
+import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.d0
+import com.google.firebase.dynamiclinks.ktx.dynamicLinks
+import com.google.firebase.ktx.Firebase
+import com.melrivo.home.domain.model.Action
+import com.melrivo.home.domain.model.ActionType
+import timber.log.Timber
+
+class SliderActionHandler(
+    private val activity: AppCompatActivity,
+    private val navController: d0,
+    private val onServiceId: (String) -> Unit,
+    private val context: Context,
+) : (Action, String) -> Unit {
+    override fun invoke(action: Action, platform: String) {
+        Timber.a("OneHome.Slider %s %s", platform, action)
+        // Anything other than an IN_APP action on "MELRIVO_EXPRESS" opens as a plain URL, skipping
+        // the dynamic-link lookup.
+        if (platform != "MELRIVO_EXPRESS" || action.type != ActionType.IN_APP) {
+            UrlLauncher.open(context, action.link)
+        } else {
+            // A failed lookup also opens action.link. Both listeners are tied to the activity
+            // lifecycle and stop firing once it stops.
+            Firebase.dynamicLinks.getDynamicLink(Uri.parse(action.link))
+                .addOnSuccessListener(
+                    activity,
+                    DynamicLinkResultHandler(
+                        activity,
+                        navController,
+                        onServiceId,
+                        action,
+                        context,
+                    ),
+                ).addOnFailureListener(activity) { UrlLauncher.open(context, action.link) }
+        }
+    }
+}

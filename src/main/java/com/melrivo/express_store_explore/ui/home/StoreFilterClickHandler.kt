@@ -1,0 +1,34 @@
+package com.melrivo.express_store_explore.ui.home
+
+import com.melrivo.express_store_explore.domain.AnalyticsEvent
+import com.melrivo.express_store_explore.domain.models.Category
+import com.melrivo.express_store_explore.domain.models.StoreModel
+import com.melrivo.express_store_explore.ui.filters.FiltersViewModel
+
+class StoreFilterClickHandler(
+    private val filtersViewModel: FiltersViewModel,
+    private val homeViewModel: HomeViewModel,
+    private val index: Int,
+    private val category: Category?,
+    private val onStoreIdSelected: (String) -> Unit,
+) : (StoreModel) -> Unit {
+    override fun invoke(store: StoreModel) {
+        // Tracks only when the filters have no options. A null category is reported with an empty
+        // id.
+        if (filtersViewModel.hasNoOptions()) {
+            homeViewModel.trackAnalyticDynamicSorting(
+                store,
+                index,
+                AnalyticsEvent.EmptyState(
+                    category?.id.orEmpty(),
+                ),
+            )
+        }
+        // Routing matches StoreSelectHandler: dark stores open a deep link and show status, and
+        // others pass the id on.
+        if (store.isDarkStore) {
+            homeViewModel.openDeepLink(store)
+            homeViewModel.showStatus(store.storeId)
+        } else onStoreIdSelected(store.storeId)
+    }
+}

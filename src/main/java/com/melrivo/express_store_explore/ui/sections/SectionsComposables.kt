@@ -1,0 +1,55 @@
+package com.melrivo.express_store_explore.ui.sections
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.l1
+import androidx.compose.foundation.layout.o1
+import androidx.compose.foundation.layout.x0
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material.Icon
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.res.vectorResource
+import androidx.compose.ui.unit.dp
+import com.melrivo.express_common.ui.common.theme.ExpressTheme
+import com.melrivo.express_store_explore.ExpressStoreExploreDrawables
+import com.melrivo.express_store_explore.ExpressStoreExploreStrings
+import com.melrivo.express_store_explore.ui.stores.StoreCardLoading
+
+/**
+ * Object vals are built once, so each lambda instance is shared by every call site.
+ */
+internal object SectionsComposables {
+    /**
+     * The item index is ignored; the two loading cards differ only in the 252 or 268 dp value.
+     */
+    val lazyItem1: @Composable LazyItemScope.(Int) -> Unit = {
+        StoreCardLoading(l1.z(Modifier, 252.dp))
+    }
+
+    val lazyItem2: @Composable LazyItemScope.(Int) -> Unit = {
+        StoreCardLoading(l1.z(Modifier, 268.dp))
+    }
+
+    /**
+     * The icon is tinted white, while the label takes the theme's button text colour and style.
+     */
+    val retryButton: @Composable RowScope.() -> Unit = {
+        Icon(
+            ImageVector.vectorResource(ExpressStoreExploreDrawables.ic_retry),
+            "retry",
+            l1.u(Modifier, 12.dp),
+            Color.White,
+        )
+        o1.a(l1.i(Modifier, 16.dp))
+        Text(
+            stringResource(ExpressStoreExploreStrings.homeSection_tryAgainTitle),
+            x0.k(Modifier, 8.dp),
+            color = ExpressTheme.getColors().buttonText(),
+            style = ExpressTheme.getTypography().button(),
+        )
+    }
+}

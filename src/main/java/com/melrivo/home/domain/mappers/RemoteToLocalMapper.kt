@@ -1,0 +1,11 @@
+package com.melrivo.home.domain.mappers
+
+import com.melrivo.home.data.local.model.Balance
+import com.melrivo.home.data.remote.model.BalanceDto
+
+class RemoteToLocalMapper {
+    fun toLocal(entity: BalanceDto): Balance {
+        // Every balance mapped from a remote DTO gets true as its third argument.
+        return Balance(entity.amount, entity.currency, true)
+    }
+}

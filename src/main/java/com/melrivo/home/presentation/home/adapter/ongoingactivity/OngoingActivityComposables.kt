@@ -1,0 +1,321 @@
+package com.melrivo.home.presentation.home.adapter.ongoingactivity
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.F
+import androidx.compose.foundation.layout.H
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.d
+import androidx.compose.foundation.layout.f
+import androidx.compose.foundation.layout.o
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.u
+import androidx.compose.foundation.layout.z
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+
+import coil.compose.AsyncImage
+
+import com.melrivo.android.melrivo_design_system.designsystem.theme.DesignSystemTheme
+import com.melrivo.home.DrawableRes
+import com.melrivo.home.common.composables.HomeDimens
+import com.melrivo.home.domain.model.TripAndOrderUIState
+
+import kotlinx.coroutines.launch
+
+@Composable
+fun localCircleImage(
+    modifier: Modifier = Modifier,
+    imageRes: Int,
+    backgroundColor: Color = DesignSystemTheme.colors.accent,
+    colorFilter: ColorFilter? = null,
+) {
+    // The background is painted before the clip, and both use CircleShape, so the fill and the
+    // image share the same circle.
+    Image(
+        modifier =
+            modifier
+                .u(DesignSystemTheme.spacing.iconSize)
+                .f()
+                .background(color = backgroundColor, shape = CircleShape)
+                .clip(CircleShape)
+                .aspectRatio(1f),
+        painter = painterResource(id = imageRes),
+        contentDescription = "LocalCircleImage",
+        contentScale = ContentScale.Inside,
+        colorFilter = colorFilter,
+    )
+}
+
+@Composable
+fun underlinedText(
+    modifier: Modifier = Modifier.F(),
+    text: String,
+    color: Color = DesignSystemTheme.colors.underlinedText,
+) {
+    Text(
+        text = text,
+        color = color,
+        style = DesignSystemTheme.typography.body,
+        textDecoration = TextDecoration.Underline,
+        textAlign = TextAlign.Start,
+        maxLines = 1,
+        modifier = modifier,
+    )
+}
+
+@Composable
+fun titleText(
+    modifier: Modifier = Modifier.F(),
+    text: String,
+    color: Color = DesignSystemTheme.colors.titleText,
+) {
+    Text(
+        text = text,
+        color = color,
+        style = DesignSystemTheme.typography.title,
+        textAlign = TextAlign.Start,
+        maxLines = 1,
+        modifier = modifier,
+    )
+}
+
+@Composable
+fun descriptionText(
+    modifier: Modifier = Modifier.H(),
+    text: String,
+    color: Color = DesignSystemTheme.colors.descriptionText,
+) {
+    Text(
+        text = text,
+        color = color,
+        style = DesignSystemTheme.typography.body,
+        textAlign = TextAlign.Start,
+        maxLines = 1,
+        modifier = modifier,
+    )
+}
+
+@Composable
+fun dotCircle(
+    color: Color,
+    onIndicatorClick: () -> Unit,
+    horizontalPadding: Dp = DesignSystemTheme.spacing.indicatorGap,
+    showBottomSpace: Boolean = true,
+    bottomPadding: Dp? = null,
+) {
+    Box(
+        modifier =
+            Modifier
+                .padding(horizontal = horizontalPadding)
+                .o(
+                    0.dp,
+                    DesignSystemTheme.spacing.edgePadding,
+                    0.dp,
+                    bottomPadding ?: ongoingWidgetBottomPadding(showBottomSpace),
+                )
+                .F()
+                .u(DesignSystemTheme.spacing.indicatorSize)
+                .background(
+                    color = color,
+                    shape = CircleShape,
+                )
+                .clickable { onIndicatorClick() },
+    )
+}
+
+/**
+ * True gives HomeDimens.sectionHeight and false gives edgePadding, so the indicator dots and the
+ * pager pages share one bottom rule.
+ */
+@Composable
+fun ongoingWidgetBottomPadding(showBottomSpace: Boolean) = if (showBottomSpace)
+    HomeDimens.sectionHeight
+else DesignSystemTheme.spacing.edgePadding
+
+@Composable
+fun remoteCircleImage(
+    modifier: Modifier = Modifier,
+    url: String,
+    placeholder: Int? = null,
+) {
+    // Crop fills the circle, while localCircleImage uses Inside, which never scales a resource up.
+    AsyncImage(
+        model = url,
+        contentDescription = "RemoteCircleImage",
+        modifier =
+            modifier
+                .u(DesignSystemTheme.spacing.iconSize)
+                .clip(CircleShape)
+                .aspectRatio(1f),
+        contentScale = ContentScale.Crop,
+        error = placeholder?.let { painterResource(it) },
+        placeholder = placeholder?.let { painterResource(it) },
+    )
+}
+
+@Composable
+fun orderStartIcons(item: TripAndOrderUIState) {
+    Box(
+        modifier =
+            Modifier
+                .z(HomeDimens.orderIconsWidth)
+                .o(0.dp, 0.dp, DesignSystemTheme.spacing.contentPadding, 0.dp)
+                .d(),
+        contentAlignment = Alignment.TopStart,
+    ) {
+        // This test rules out both null and empty, so the `!!` below cannot throw. An empty string
+        // falls through to the local logo.
+        if (item.image.isNullOrEmpty().not()) {
+            remoteCircleImage(
+                modifier = Modifier.align(Alignment.CenterStart),
+                url = item.image!!,
+                placeholder = DrawableRes.ic_ongoing_resturant_logo,
+            )
+        } else {
+            localCircleImage(
+                modifier = Modifier.align(Alignment.CenterStart),
+                imageRes = DrawableRes.ic_ongoing_resturant_logo,
+                backgroundColor = Color.Transparent,
+            )
+        }
+        // statusIcRes pairs a drawable id (first) with its background color (second). When it is
+        // null, only the logo is drawn. It is added after the logo, so where the two overlap it is
+        // drawn on top.
+        item.statusIcRes?.let { status ->
+            localCircleImage(
+                modifier = Modifier.align(Alignment.CenterEnd),
+                imageRes = status.first,
+                backgroundColor = status.second,
+            )
+        }
+    }
+}
+
+@Composable
+fun tripStartIcon(item: TripAndOrderUIState) {
+    Box(
+        modifier =
+            Modifier
+                .H()
+                .o(0.dp, 0.dp, DesignSystemTheme.spacing.contentPadding, 0.dp)
+                .d(),
+        contentAlignment = Alignment.TopStart,
+    ) {
+        // Unlike orderStartIcons, there is no logo here; a null statusIcRes leaves the box empty.
+        item.statusIcRes?.let { status ->
+            localCircleImage(
+                modifier = Modifier.align(Alignment.CenterEnd),
+                imageRes = status.first,
+                backgroundColor = status.second,
+            )
+        }
+    }
+}
+
+@Composable
+fun pagePadding(
+    pagerState: PagerState,
+    showBottomSpace: Boolean,
+): PaddingValues {
+    val sidePaddingValues =
+        PaddingValues(start = DesignSystemTheme.spacing.edgePadding, end = DesignSystemTheme.spacing.edgePadding)
+    val startEndPaddings =
+        PaddingValues(start = DesignSystemTheme.spacing.edgePadding, end = DesignSystemTheme.spacing.neighborPagePadding)
+    val middlePaddings =
+        PaddingValues(start = DesignSystemTheme.spacing.middlePagePadding, end = DesignSystemTheme.spacing.middlePagePadding)
+    val endStartPaddings =
+        PaddingValues(start = DesignSystemTheme.spacing.neighborPagePadding, end = DesignSystemTheme.spacing.edgePadding)
+    val lastPaddingValues = PaddingValues(start = HomeDimens.sectionHeight, end = HomeDimens.sectionHeight)
+    // Branches are checked in order, so when z() is 1 the 0 branch wins over the z() - 1 branch
+    // and sidePaddingValues is returned.
+    return when (pagerState.r()) {
+        0 ->
+            // a single page gets the same padding on both sides
+            if (pagerState.z() != 1) startEndPaddings else sidePaddingValues
+
+        // With showBottomSpace set, this branch uses HomeDimens.sectionHeight on both sides
+        // instead of the uneven endStartPaddings.
+        pagerState.z() - 1 ->
+            if (showBottomSpace) lastPaddingValues else endStartPaddings
+
+        else -> middlePaddings
+    }
+}
+
+/**
+ * Composable function that renders a pager indicator.
+ *
+ * The indicator is rendered as a row of circles, with the
+ * current page highlighted in
+ * a different color. The indicator is clickable, and clicking on a circle will navigate to the
+ * corresponding page.
+ *
+ * @param modifier Modifier to be applied to the indicator.
+ * @param pagerState State of the pager.
+ */
+@Composable
+fun pageIndicator(
+    modifier: Modifier,
+    pagerState: PagerState,
+    showBottomSpace: Boolean,
+) {
+    // One scope is remembered across recompositions for all click lambdas. It is cancelled when
+    // pageIndicator leaves composition, which also stops any pending X call.
+    val scope = rememberCoroutineScope()
+    Row(
+        modifier = modifier,
+        horizontalArrangement = Arrangement.b(),
+        verticalAlignment = Alignment.Top,
+    ) {
+        repeat(pagerState.z()) { iteration ->
+            if (iteration == pagerState.r()) {
+                dotCircle(
+                    color = DesignSystemTheme.colors.accent,
+                    onIndicatorClick = {},
+                    showBottomSpace = showBottomSpace,
+                )
+            } else {
+                dotCircle(
+                    color = DesignSystemTheme.colors.inactiveIndicator,
+                    onIndicatorClick = {
+                        scope.launch { pagerState.X(iteration) }
+                    },
+                    showBottomSpace = showBottomSpace,
+                )
+            }
+        }
+    }
+}
+
+@Composable
+fun Modifier.onGoingEventContentRowModifier(): Modifier =
+    this
+        .background(
+            color = DesignSystemTheme.colors.contentBackground,
+            shape = RoundedCornerShape(DesignSystemTheme.spacing.iconSize),
+        )
+        .clip(RoundedCornerShape(DesignSystemTheme.spacing.iconSize))
+        .padding(
+            horizontal = DesignSystemTheme.spacing.contentPadding,
+        )

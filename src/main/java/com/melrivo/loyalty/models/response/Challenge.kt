@@ -1,0 +1,26 @@
+package com.melrivo.loyalty.models.response
+
+import com.google.gson.annotations.SerializedName
+
+data class Challenge(
+    @SerializedName("operator")
+    private val operator: String?,
+    @SerializedName("value")
+    private val value: String?,
+    @SerializedName("fact")
+    private val fact: String?,
+    @SerializedName("factResult")
+    private val factResult: Float?,
+    @SerializedName("result")
+    private val result: Boolean?
+) {
+    /**
+     * Accessors turn missing fields into "", false or 0. Max progress stays a String, unlike the
+     * Float current progress.
+     */
+    fun getOperator(): String = operator ?: ""
+    fun isCompleted(): Boolean = result ?: false
+    fun getCurrentProgress(): Float = factResult ?: 0F
+    fun getMaxProgress(): String = value ?: ""
+    fun getFact(): String = fact ?: ""
+}

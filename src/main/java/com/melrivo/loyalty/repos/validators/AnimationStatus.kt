@@ -1,0 +1,12 @@
+package com.melrivo.loyalty.repos.validators
+
+/**
+ * States of an animation download, from nothing loaded to done or failed.
+ */
+internal enum class  AnimationStatus {
+    Empty ,
+     Init ,
+    Downloading ,
+    Completed ,
+    Error ,
+}

@@ -1,0 +1,9 @@
+package com.melrivo.loyalty.ui.models
+
+/**
+ * Holds exactly two promo offers, and neither may be null.
+ */
+internal data class DoublePromoUI(
+    val promoOne: PromoOffer,
+    val promoTwo: PromoOffer,
+)

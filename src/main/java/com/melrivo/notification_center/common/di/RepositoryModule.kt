@@ -1,0 +1,38 @@
+package com.melrivo.notification_center.common.di
+
+import com.melrivo.notification_center.domain.repository.NotificationRepository
+import com.melrivo.notification_center.superapp.data.repository.PromotionsRepositoryImpl
+import com.melrivo.notification_center.superapp.domain.repository.PromotionRepository
+import org.koin.dsl.module
+
+/**
+ * Repository module for providing repository implementations.
+ */
+val repositoryModule =
+    module {
+        // Both repositories are singletons, so every use case gets the same instance. Each get()
+        // is resolved by its declared type, so every dependency must be registered in a module
+        // loaded alongside this one.
+        single<NotificationRepository> {
+            NotificationRepository(
+                context = get(),
+                service = get(),
+                locationStorage = get(),
+                accountDataHandler = get(),
+                notificationCenterDataHandler = get(),
+                notificationCenter = get(),
+                pushCouponMapper = get(),
+            )
+        }
+        single<PromotionRepository> {
+            PromotionsRepositoryImpl(
+                context = get(),
+                api = get(),
+                locationStorage = get(),
+                accountDataHandler = get(),
+                notificationCenterDataHandler = get(),
+                activeServicesDataHandler = get(),
+                notificationCenter = get(),
+            )
+        }
+    }

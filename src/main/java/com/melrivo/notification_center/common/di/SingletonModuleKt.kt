@@ -1,0 +1,9 @@
+package com.melrivo.notification_center.common.di
+
+import com.melrivo.notification_center.NotificationCenter
+import org.koin.dsl.module
+
+val singletonModule = module {
+    // Koin calls getInstance() once and returns that result for every later injection.
+    single { NotificationCenter.getInstance() }
+}

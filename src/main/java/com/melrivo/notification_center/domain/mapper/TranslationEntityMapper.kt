@@ -1,0 +1,16 @@
+package com.melrivo.notification_center.domain.mapper
+
+import com.melrivo.notification_center.domain.model.LocalizedString2
+
+class TranslationEntityMapper {
+    /**
+     * A missing language becomes an empty string, so absent and blank text look the same.
+     */
+    fun toDomain(entity: com.melrivo.notification_center.data.model.LocalizedString2): LocalizedString2 {
+        return LocalizedString2(
+            ar = entity.arabic ?: "",
+            fr = entity.french ?: "",
+            en = entity.english ?: ""
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package com.melrivo.notification_center.model
+
+/**
+ * Every field is nullable, so each text may be missing independently.
+ */
+data class Description(
+    val title: LocalizedString?,
+    val body: LocalizedString?,
+    val url: LocalizedString?,
+    val conditionsText: LocalizedString?,
+    val moreInfoLink: LocalizedString?,
+    val shareText: LocalizedString?,
+    val shortDescription: LocalizedString?,
+    val thumbnailImageUrl: LocalizedString?
+)

@@ -1,0 +1,21 @@
+package com.melrivo.notification_center.model
+
+import java.util.Locale
+
+/**
+ * Languages other than ar, en and fr read en; the result is never null.
+ */
+data class LocalizedString(
+    val ar: String? = null,
+    val en: String? = null,
+    val fr: String? = null,
+) {
+    // Text for the device language, falling back to English, then to an empty string.
+    val localizedString: String
+        get() = when (Locale.getDefault().language) {
+            "fr" -> fr ?: en ?: ""
+            "en" -> en ?: ""
+            "ar" -> ar ?: en ?: ""
+            else -> en ?: ""
+        }
+}

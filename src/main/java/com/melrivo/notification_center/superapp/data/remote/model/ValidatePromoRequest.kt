@@ -1,0 +1,13 @@
+package com.melrivo.notification_center.superapp.data.remote.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Sends a list of codes in one request. The location may be null.
+ */
+data class ValidatePromoRequest(
+    @SerializedName("coupons")
+    val coupons: List<PromoRequest>,
+    @SerializedName("location")
+    val location: LocationRequest?,
+)

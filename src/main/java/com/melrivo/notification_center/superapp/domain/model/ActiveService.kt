@@ -1,0 +1,13 @@
+package com.melrivo.notification_center.superapp.domain.model
+
+import com.melrivo.notification_center.domain.model.LocalizedString
+
+/**
+ * name is null when the stored service has no localized name.
+ */
+data class ActiveService(
+    val id: Int,
+    val serviceType: PromoType,
+    val name: LocalizedString?,
+    val displayInPromosFilter: Boolean
+)

@@ -1,0 +1,13 @@
+package com.melrivo.notification_center.test
+
+/**
+ * Both methods are empty, so calling them changes nothing.
+ */
+internal object EspressoIdlingResource {
+
+    fun increment() {
+    }
+
+    fun decrement() {
+    }
+}

@@ -1,0 +1,12 @@
+package com.melrivo.onboarding.domain.repository
+
+import com.melrivo.onboarding.data.remote.model.Country
+import com.melrivo.onboarding.data.remote.model.DataState
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Results arrive as DataState wrappers over the country list, not as a plain list.
+ */
+interface OnBoardingRepository {
+    suspend fun getCountryListForOtp(): Flow<DataState<List<Country>>>
+}

@@ -1,0 +1,131 @@
+package com.melrivo.payment.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.card.MaterialCardView;
+
+import com.melrivo.payment.LayoutIds;
+import com.melrivo.payment.ViewIds;
+
+/**
+ * Same row views as the plain card binding, but the root is a MaterialCardView. Fields are set
+ * only through bind, which throws rather than leave any of them null.
+ */
+public final class ItemSelectListCardsWithElevationBinding implements ViewBinding {
+
+  @NonNull
+  public final MaterialCardView rootView;
+
+  @NonNull
+  public final ImageView imgCheck;
+
+  @NonNull
+  public final ImageView paymentImageView;
+
+  @NonNull
+  public final ProgressBar progressBarRow;
+
+  @NonNull
+  public final TextView txtSubTitle;
+
+  @NonNull
+  public final TextView txtTitle1;
+
+  @NonNull
+  public final TextView txtWalletBalance;
+
+  public ItemSelectListCardsWithElevationBinding(@NonNull MaterialCardView rootView,
+      @NonNull ImageView imgCheck, @NonNull ImageView paymentImageView,
+      @NonNull ProgressBar progressBarRow, @NonNull TextView txtSubTitle,
+      @NonNull TextView txtTitle1, @NonNull TextView txtWalletBalance) {
+    this.rootView = rootView;
+    this.imgCheck = imgCheck;
+    this.paymentImageView = paymentImageView;
+    this.progressBarRow = progressBarRow;
+    this.txtSubTitle = txtSubTitle;
+    this.txtTitle1 = txtTitle1;
+    this.txtWalletBalance = txtWalletBalance;
+  }
+
+  @Override
+  @NonNull
+  public MaterialCardView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemSelectListCardsWithElevationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating with attach false returns the card itself, not parent, so bind gets the root it
+    // expects. The card still gets layout params from parent.
+    View root = inflater.inflate(LayoutIds.item_select_list_cards_with_elevation, parent, false);
+    // parent may be null only when attachToParent is false; otherwise addView is called on null.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemSelectListCardsWithElevationBinding bind(@NonNull View rootView) {
+    // id keeps the last id looked up, so a missing view can be named in the error.
+    int id;
+    // Every failed lookup breaks to the throw below, and the return is the only other exit.
+    // Lookups run in this order, so when several views are missing, only the first is reported.
+    missingId: {
+      id = ViewIds.imgCheck;
+      ImageView imgCheck = ViewBindings.findChildViewById(rootView, id);
+      if (imgCheck == null) {
+        break missingId;
+      }
+
+      id = ViewIds.paymentImageView;
+      ImageView paymentImageView = ViewBindings.findChildViewById(rootView, id);
+      if (paymentImageView == null) {
+        break missingId;
+      }
+
+      id = ViewIds.progressBarRow;
+      ProgressBar progressBarRow = ViewBindings.findChildViewById(rootView, id);
+      if (progressBarRow == null) {
+        break missingId;
+      }
+
+      id = ViewIds.txtSubTitle;
+      TextView txtSubTitle = ViewBindings.findChildViewById(rootView, id);
+      if (txtSubTitle == null) {
+        break missingId;
+      }
+
+      id = ViewIds.txtTitle1;
+      TextView txtTitle1 = ViewBindings.findChildViewById(rootView, id);
+      if (txtTitle1 == null) {
+        break missingId;
+      }
+
+      id = ViewIds.txtWalletBalance;
+      TextView txtWalletBalance = ViewBindings.findChildViewById(rootView, id);
+      if (txtWalletBalance == null) {
+        break missingId;
+      }
+
+      // The cast assumes the layout root is a MaterialCardView; any other root type throws
+      // ClassCastException here.
+      return new ItemSelectListCardsWithElevationBinding((MaterialCardView) rootView, imgCheck,
+          paymentImageView, progressBarRow, txtSubTitle, txtTitle1, txtWalletBalance);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    // The message holds the full resource name of the missing id, in the package:id/name form.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,25 @@
+package com.melrivo.payment.di
+
+import com.melrivo.payment.enums.PaymentMode
+import com.melrivo.payment.repository.PaymentRepository
+import com.melrivo.payment.repository.TopUpRepository
+import com.melrivo.payment.viewmodels.BaseViewModel
+import com.melrivo.payment.viewmodels.EPayModeViewModel
+import com.melrivo.payment.viewmodels.WalletModeViewModel
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+
+/**
+ * Qualified entries let callers pick the BaseViewModel implementation by PaymentMode, and the
+ * plain entries serve lookups by concrete type. factory builds a new instance on every lookup.
+ */
+val viewModelModule = module {
+    factory { EPayModeViewModel(paymentRepository = get<PaymentRepository>()) }
+    factory { WalletModeViewModel(repository = get<TopUpRepository>()) }
+    factory<BaseViewModel>(named(PaymentMode.WALLET)) {
+        WalletModeViewModel(
+            repository = get<TopUpRepository>()
+        )
+    }
+    factory<BaseViewModel>(named(PaymentMode.EPAY)) { EPayModeViewModel(paymentRepository = get<PaymentRepository>()) }
+}

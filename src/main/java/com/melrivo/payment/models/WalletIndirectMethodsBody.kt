@@ -1,0 +1,11 @@
+package com.melrivo.payment.models
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Request body holding only the currency, which may be null.
+ */
+internal data class WalletIndirectMethodsBody(
+    @SerializedName("currency")
+    val currency: String?
+)

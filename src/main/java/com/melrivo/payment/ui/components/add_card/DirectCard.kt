@@ -1,0 +1,46 @@
+package com.melrivo.payment.ui.components.add_card
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.stripe.android.model.PaymentMethod
+import com.stripe.android.model.PaymentMethodCreateParams
+import com.melrivo.payment.databinding.DirectCardBinding
+
+internal class DirectCard(context: Context, attributeSet: AttributeSet?) :
+    ConstraintLayout(context, attributeSet) {
+
+    /**
+     * Attached to this layout on inflate, so the form and email views become children of this
+     * view.
+     */
+    private var binding: DirectCardBinding = DirectCardBinding.inflate(
+        LayoutInflater.from(context),
+        this,
+        true
+    )
+
+
+    fun getCardFormView() = binding.cardFormView
+
+    fun getEmailEditText() = binding.emailInput.editText
+
+
+    /**
+     * Rebuilt on every read from the form's current state; when cardParams is null, each builder
+     * call receives null.
+     */
+    val paymentMethodCreateParams: PaymentMethodCreateParams
+        get() = PaymentMethodCreateParams.g(
+            PaymentMethodCreateParams.Card.Builder()
+                .e(binding.cardFormView.cardParams?.e())
+                .b(binding.cardFormView.cardParams?.b())
+                .c(binding.cardFormView.cardParams?.c())
+                .d(binding.cardFormView.cardParams?.d())
+                .a(),
+            PaymentMethod.BillingDetails.Builder()
+                .c(binding.emailInput.editText?.text.toString())
+                .a(),
+        )
+}

@@ -1,0 +1,226 @@
+package com.melrivo.payment.ui.fragments
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import com.melrivo.payment.StringResourceIds
+import com.melrivo.payment.MelrivoPay
+import com.melrivo.payment.databinding.FragmentDirectListPaymentBinding
+import com.melrivo.payment.models.TransactionData
+import com.melrivo.payment.ui.activities.WebViewPaymentActivity
+import com.melrivo.payment.ui.components.select_payment.SelectItemListener
+import com.melrivo.payment.ui.components.select_payment.SelectPaymentItem
+import com.melrivo.payment.ui.fragments.bottomsheets.AddCardBottomSheet
+import com.melrivo.payment.ui.fragments.dialogs.ConfirmActionDialogFragment
+import com.melrivo.payment.ui.fragments.dialogs.DeleteCardDialogFragment
+import com.melrivo.payment.utils.EventObserver
+import com.melrivo.payment.utils.getCardIcon
+import com.melrivo.payment.viewmodels.EPayModeViewModel
+import com.melrivo.payment.viewmodels.ViewState
+import com.melrivo.uicommon.extentions.setGone
+import com.melrivo.uicommon.extentions.setVisible
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
+
+internal class DirectListPaymentFragment : Fragment(), MelrivoPay.KoinAware {
+
+    /**
+     * Shared with other fragments of the same host activity.
+     */
+    private val viewModel by activityViewModel<EPayModeViewModel>()
+
+    private var _binding: FragmentDirectListPaymentBinding? = null
+
+    /**
+     * Valid only between onCreateView and onDestroyView; any access outside that window throws.
+     */
+    private val binding get() = _binding!!
+
+    private lateinit var cardsData: List<TransactionData>
+    private lateinit var items: MutableList<SelectPaymentItem>
+
+    var directPaymentMode: Boolean = false
+        private set
+    var saveCardEnabled: Boolean = false
+        private set
+
+    fun clearSelectedItem() {
+        binding.listDirectPayment.deselectAll()
+    }
+
+    private fun observeViewModel() {
+        viewModel.loading.observe(viewLifecycleOwner) { isLoading ->
+            binding.progressBarDirectPaymentList.run {
+                if (isLoading) {
+                    setVisible()
+                } else {
+                    setGone()
+                }
+            }
+        }
+        viewModel.cardsResponse.observe(
+            viewLifecycleOwner,
+            EventObserver { cardsResponse ->
+                cardsResponse.data?.let {
+                    cardsData = it
+                    // Both the view and the backing list are emptied first so a new response
+                    // replaces the cards rather than appending to them.
+                    binding.listDirectPayment.clearItems()
+                    items.clear()
+                    for (cardData in it) {
+                        items.add(
+                            SelectPaymentItem(
+                                cardData = cardData,
+                                image = requireContext().getCardIcon(cardData.provider, cardData.card.brand),
+                                paymentMethodId = cardData.transactionId,
+                                paymentCode = cardData.provider,
+                                titleText = cardData.card.appendLast4(
+                                    "${cardData.card.brand?.uppercase()} •••• ",
+                                ),
+                                subTitleText = cardData.card.formatExpiry(
+                                    getString(StringResourceIds.expire),
+                                ),
+                                isSelected = false,
+                            ),
+                        )
+                    }
+                    // Items are built in the same order as cardsData, so a list position indexes
+                    // cardsData directly in the selection listener.
+                    binding.listDirectPayment.items = items
+                }
+            },
+        )
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // 9999 matches the request code used when launching WebViewPaymentActivity below.
+        if (requestCode == 9999) {
+            if (resultCode == Activity.RESULT_OK) {
+                // Only on a successful return is the checkout id from messageStateLive passed on
+                // to add the card.
+                viewModel.messageStateLive.observe(
+                    requireActivity(),
+                    EventObserver { checkoutId ->
+                        viewModel.onAddPeachCardClicked(checkoutId)
+                    },
+                )
+            }
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        _binding = FragmentDirectListPaymentBinding.inflate(
+            inflater,
+            container,
+            false,
+        )
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        // Must be assigned before observeViewModel, because the cards observer clears this list
+        // and would throw on an uninitialized lateinit.
+        items = mutableListOf()
+        observeViewModel()
+        binding.listDirectPayment.selectItemListener =
+            object : SelectItemListener {
+                override fun onItemSelected(
+                    selectedItem: SelectPaymentItem,
+                    position: Int,
+                ) {
+                    // An expired card cannot be used for payment, so the user is offered deletion
+                    // instead; the title is the brand plus the last four digits.
+                    if (selectedItem.isExpired) {
+                        val title =
+                            "${cardsData[position].card.capitalizedBrand} •••• ${cardsData[position].card.last4}"
+                        showDeleteCardDialog(title, cardsData[position])
+                    } else {
+                        viewModel.selectPaymentMethod(
+                            cardData = cardsData[position],
+                            saveCard = saveCardEnabled,
+                            isDirect = directPaymentMode,
+                        )
+                    }
+                }
+            }
+        // Shown right away and hidden once the loading state reports false.
+        binding.progressBarDirectPaymentList.setVisible()
+        // Both properties are read only for their getters' effect; the values are discarded.
+        viewModel.activatedPaymentMethod
+        viewModel.cards
+        // Loading hides the add-card button, Idle makes it open a confirmation dialog, and Error
+        // makes it open the add-card sheet.
+        viewModel.viewState.observe(requireActivity(), EventObserver {
+            when (it) {
+                ViewState.LoadingState -> {
+                    binding.addCardElevated.root.visibility = View.GONE
+                }
+
+                ViewState.IdleState -> {
+                    binding.addCardElevated.root.setOnClickListener {
+                        ConfirmActionDialogFragment().show(
+                            childFragmentManager,
+                            "DIALOG",
+                        )
+                    }
+                }
+
+                ViewState.ErrorState -> {
+                    binding.addCardElevated.root.setOnClickListener {
+                        showPaymentOptionsSheet()
+                    }
+                }
+            }
+        })
+        // After a secondary payment result, the cards are read again.
+        viewModel.paymentResultSecondaryLive.observe(requireActivity(), EventObserver {
+            viewModel.cards
+        })
+        // The emitted value is sent as the checkout URL extra; the result comes back through
+        // onActivityResult.
+        viewModel.errorMessageStateLive.observe(requireActivity(), EventObserver {
+            startActivityForResult(
+                Intent(requireContext(), WebViewPaymentActivity::class.java).apply {
+                    putExtra("peach_checkout_id_url", it)
+                    putExtra("card_management", true)
+                },
+                9999,
+            )
+        })
+    }
+
+    private fun showDeleteCardDialog(type: String, cardData: TransactionData) {
+        val deleteCardDialogFragment = DeleteCardDialogFragment()
+        val args = Bundle()
+        args.putString("DIALOG_DELETE_CARD", type)
+        args.putString("DIALOG_PAYMENT_METHOD_ID", cardData.transactionId)
+        deleteCardDialogFragment.arguments = args
+        deleteCardDialogFragment.show(
+            parentFragmentManager,
+            deleteCardDialogFragment.tag,
+        )
+    }
+
+    private fun showPaymentOptionsSheet() {
+        val sheet = AddCardBottomSheet()
+        sheet.isCancelable = true
+        sheet.show(parentFragmentManager, sheet.tag)
+    }
+}

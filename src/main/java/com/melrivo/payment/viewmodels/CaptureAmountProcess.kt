@@ -1,0 +1,20 @@
+package com.melrivo.payment.viewmodels
+
+import com.melrivo.payment.PaymentURL
+import com.melrivo.payment.models.DonateAmount
+
+/**
+ * Performs the amount capture and posts the response
+ * to the [CaptureAmountCollector] instance.
+ *
+ * @param donateAmount Optional [Float] donation amount.
+ */
+internal suspend fun EPayModeViewModel.captureAmountProcess(donateAmount: Float?) {
+    // A null amount is still wrapped in DonateAmount and sent; responses go to
+    // CaptureAmountCollector, failures to captureAmountErrorAction().
+    paymentRepository.captureAmount(
+        path = PaymentURL.CAPTURE_AMOUNT_PROCESS,
+        amountCaptureRequest = DonateAmount(donateAmount),
+        errorAction = captureAmountErrorAction()
+    ).collect(CaptureAmountCollector(this))
+}

@@ -1,0 +1,18 @@
+package com.melrivo.payment.viewmodels
+
+import com.melrivo.payment.models.CardsResponse
+import com.melrivo.payment.utils.Event
+import com.melrivo.payment.utils.NoOpActions
+import kotlinx.coroutines.flow.FlowCollector
+
+class CardsCollector(private val viewModel: PaymentViewModel) : FlowCollector<CardsResponse> {
+    override suspend fun emit(value: CardsResponse) = onCardsLoaded(value)
+    private suspend fun onCardsLoaded(cards: CardsResponse) {
+        NoOpActions.onPrimaryAction()
+        viewModel.mutableEnabled.postValue(false)
+        viewModel.mutableDetails.postValue(Event(cards))
+        // When the response has no data list, the count posted is null, not zero.
+        viewModel.mutableCount.postValue(Event(cards.data?.size))
+        // logoutAndReset runs only after both events are queued.
+        viewModel.logoutAndReset()
+    }}

@@ -1,0 +1,11 @@
+package com.melrivo.payment.viewmodels
+
+/**
+ * When run after a delay, this starts a new status check on the view model.
+ */
+class CheckStatusPaymentOnResponseRetryRunnable(private val callback: CheckStatusPaymentCallback) :
+    Runnable {
+    override fun run() {
+        callback.viewModel.checkStatusPayment()
+    }
+}

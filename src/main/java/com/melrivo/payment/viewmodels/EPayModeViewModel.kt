@@ -1,0 +1,436 @@
+package com.melrivo.payment.viewmodels
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.stripe.android.PaymentIntentResult
+import com.stripe.android.googlepaylauncher.GooglePayEnvironment
+import com.stripe.android.googlepaylauncher.GooglePayPaymentMethodLauncher
+import com.melrivo.payment.ApiPaths
+import com.melrivo.payment.MelrivoPay
+import com.melrivo.payment.models.ActionBody
+import com.melrivo.payment.models.AddCardMessage
+import com.melrivo.payment.models.AddDirectCardRequest
+import com.melrivo.payment.models.ApiErrorResult
+import com.melrivo.payment.models.CheckPaymentRequest
+import com.melrivo.payment.models.ConfirmPaymentRequest
+import com.melrivo.payment.models.DeleteCardMessage
+import com.melrivo.payment.models.DeleteCardRequest
+import com.melrivo.payment.models.DonateAmount
+import com.melrivo.payment.models.FrequentPaymentMethod
+import com.melrivo.payment.models.IndirectCardPaymentMethod
+import com.melrivo.payment.models.Payment
+import com.melrivo.payment.models.PaymentMethod
+import com.melrivo.payment.models.PaymentResponse
+import com.melrivo.payment.models.PaymentSession
+import com.melrivo.payment.models.RequestPaymentUrl
+import com.melrivo.payment.models.TransactionData
+import com.melrivo.payment.repository.PaymentRepository
+import com.melrivo.payment.utils.CashLabel
+import com.melrivo.payment.utils.ErrorMapper
+import com.melrivo.payment.utils.Event
+import com.melrivo.payment.utils.NoOpActions
+import com.melrivo.payment.extentions.localize
+import kotlinx.coroutines.launch
+import timber.log.Timber
+import java.util.Locale
+
+/**
+ * Each request is launched in viewModelScope, so it is cancelled when the ViewModel is cleared.
+ * Results come back through a collector and an error handler bound to this instance.
+ */
+internal class EPayModeViewModel(private val paymentRepository: PaymentRepository) :
+    PaymentViewModel() {
+    var saveCard: Boolean? = false
+
+    var _cardsState = MutableLiveData<Event<PaymentResponse>>()
+    var cardsStateLive: LiveData<Event<PaymentResponse>> = _cardsState
+
+    val _paymentMethodsState = MutableLiveData<Event<DeleteCardMessage>>()
+    val paymentMethodsStateLive: LiveData<Event<DeleteCardMessage>> = _paymentMethodsState
+
+    val _intentState = MutableLiveData<Event<Unit>>()
+    val intentStateLive: LiveData<Event<Unit>> = _intentState
+
+    val _state = MutableLiveData<Event<AddCardMessage>>()
+    val stateLive: LiveData<Event<AddCardMessage>> = _state
+
+    val _errorState = MutableLiveData<Event<AddCardMessage>>()
+    val errorStateLive: LiveData<Event<AddCardMessage>> = _errorState
+
+    val _errorMessageState = MutableLiveData<Event<String>>()
+    val errorMessageStateLive: LiveData<Event<String>> = _errorMessageState
+
+    val _messageState = MutableLiveData<Event<String>>()
+    val messageStateLive: LiveData<Event<String>> = _messageState
+
+    val _detailsState = MutableLiveData<Event<PaymentResponse>>()
+    val detailsStateLive: LiveData<Event<PaymentResponse>> = _detailsState
+
+    var _secondaryState: MutableLiveData<Event<Unit>> = MutableLiveData()
+    var secondaryStateLive: LiveData<Event<Unit>> = _secondaryState
+
+    var _cardState: MutableLiveData<Event<Unit>> = MutableLiveData()
+    var cardStateLive: LiveData<Event<Unit>> = _cardState
+
+    val _transactionState: MutableLiveData<Event<TransactionData>> = MutableLiveData()
+    val transactionStateLive: LiveData<Event<TransactionData>> = _transactionState
+
+    var _tertiaryState: MutableLiveData<Event<Unit>> = MutableLiveData()
+    var tertiaryStateLive: LiveData<Event<Unit>> = _tertiaryState
+
+    var _quaternaryState: MutableLiveData<Event<Unit>> = MutableLiveData()
+    var quaternaryStateLive: LiveData<Event<Unit>> = _quaternaryState
+
+    /**
+     * The Google Pay sheet is set to require a full billing address and a phone number.
+     */
+    val googlePayConfig = GooglePayPaymentMethodLauncher.Config(
+        environment = GooglePayEnvironment.Production,
+        merchantCountryCode = MelrivoPay.instance.userId ?: "DZ",
+        merchantName = "Melrivo",
+        billingAddressConfig = GooglePayPaymentMethodLauncher.BillingAddressConfig(
+            isRequired = true,
+            format = GooglePayPaymentMethodLauncher.BillingAddressConfig.Format.Full,
+            isPhoneNumberRequired = true
+        )
+    )
+
+    init {
+        Timber.d("EPayModeViewModel ")
+    }
+
+    internal fun on3DSecureAuthCompleted(result: PaymentIntentResult) {
+        Timber.d("on3DSecureAuthCompleted")
+        viewModelScope.launch {
+            // The 3DS confirmation identifies the transaction by the Stripe intent id. The !! has
+            // the same precondition as the direct request: paymentMethodCode must be set.
+            paymentRepository.confirmPayment(
+                ApiPaths.getConfirm3dSecurePaymentUrl(),
+                ConfirmPaymentRequest(
+                    type = MelrivoPay.instance.paymentSession?.paymentMethodCode!!,
+                    currency = MelrivoPay.instance.paymentSession?.currency,
+                    countryCode = MelrivoPay.instance.countryCode,
+                    paymentMethodId = MelrivoPay.instance.paymentSession?.paymentMethodId,
+                    paymentSessionId = MelrivoPay.instance.paymentSession?.paymentOrderId,
+                    secureThreeTransactionId = result.intent.id,
+                    donateAmount = MelrivoPay.instance.paymentSession?.donateAmount,
+                    actionId = MelrivoPay.instance.paymentSession?.actionId,
+                ),
+                errorHandler = RetryableErrorHandler(this@EPayModeViewModel)
+            ).collect(TransactionStatusCollector(this@EPayModeViewModel))
+        }
+    }
+
+    internal fun onAddCardClicked(message: String?) {
+        viewModelScope.launch {
+            paymentRepository.addDirectPaymentCard(
+                ApiPaths.getAddDirectPaymentCardUrl(),
+                AddDirectCardRequest(message),
+                errorHandler = ReservationErrorHandler(this@EPayModeViewModel)
+            ).collect(ReservationCollector(this@EPayModeViewModel))
+        }
+    }
+
+    internal fun onAddPeachCardClicked(message: String?) {
+        viewModelScope.launch {
+            paymentRepository.addIndirectPaymentCard(
+                ApiPaths.getAddDirectPaymentCardUrl(),
+                IndirectCardPaymentMethod(
+                    paymentMethodCode = message
+                ),
+                errorHandler = BookingErrorHandler(this@EPayModeViewModel)
+            ).collect(BookingCollector(this@EPayModeViewModel))
+        }
+    }
+
+    internal fun onGetAddingPeachCardUrlClicked() {
+        viewModelScope.launch {
+            paymentRepository.getPeachPaymentUrlCardManagement(
+                ApiPaths.getAddDirectPaymentCardUrl(),
+                errorHandler = DetailsErrorHandler(this@EPayModeViewModel)
+            ).collect(BookingDetailsCollector(this@EPayModeViewModel))
+        }
+    }
+
+    /**
+     * postValue lets this be called from any thread. The UI sees it on the next main-thread
+     * dispatch.
+     */
+    fun postPaymentError(e: Exception) {
+        errorEvent.postValue(Event(ErrorMapper(ApiErrorResult(exception = e))))
+    }
+
+    internal fun submitCardPayment(cardNumber: String?, saveCardNumber: Boolean?) {
+        // setValue must run on the main thread. Call this from the UI.
+        showLoader.value = true
+        // The direct request reads the method id from the session, so it must be stored before
+        // sending. With no session the assignment is skipped and the request carries the previous
+        // id or null.
+        MelrivoPay.instance.paymentSession?.paymentMethodId = cardNumber
+        this.saveCard = saveCardNumber
+        sendDirectTransactionRequest()
+    }
+
+    private fun finishPaymentFlow() {
+        PaymentViewModel.setPaymentFinished(true)
+    }
+
+    private fun resetPaymentMethodIfMatches(paymentSession: PaymentSession, message: String?) {
+        // Kotlin == is null-safe, so when both the stored id and message are null the code is
+        // still cleared.
+        if (paymentSession.paymentMethodId == message) {
+            paymentSession.paymentMethodCode = null
+        }
+    }
+
+    internal fun sendDirectTransactionRequest() {
+        Timber.d("Sending direct payment request...")
+        NoOpActions.onSecondaryAction()
+        viewModelScope.launch {
+            // The !! on paymentMethodCode throws inside the coroutine when no method was selected
+            // or the session is null. A method must be applied to the session first.
+            paymentRepository.sendPaymentRequest(
+                ApiPaths.getDirectPaymentRequestUrl(),
+                Payment(
+                    type = MelrivoPay.instance.paymentSession?.paymentMethodCode!!,
+                    currency = MelrivoPay.instance.paymentSession?.currency,
+                    countryCode = MelrivoPay.instance.countryCode,
+                    paymentMethodId = MelrivoPay.instance.paymentSession?.paymentMethodId,
+                    amount = MelrivoPay.instance.paymentSession?.donateAmount,
+                    actionId = MelrivoPay.instance.paymentSession?.actionId,
+                    savePaymentCard = saveCard
+                ), errorHandler = PaymentErrorHandler(this@EPayModeViewModel)
+            ).collect(PaymentResultCollector(this@EPayModeViewModel))
+        }
+    }
+
+    // Peach and Payzone are only handled here when the indirect method allows card saving
+    private fun paymentMethodType(method: PaymentMethod): ViewEvent {
+        return when {
+            method.type.equals("INDIRECT", ignoreCase = true) && method.isCardSavingEnabled() &&
+                method.code.equals("PEACH", ignoreCase = true) -> ViewEvent.ShowDialogEvent
+            // Stripe is matched only as a DIRECT method. Card saving is not checked for it.
+            method.type.equals("DIRECT", ignoreCase = true) &&
+                method.code.equals("STRIPE", ignoreCase = true) -> ViewEvent.DismissEvent
+            method.type.equals("INDIRECT", ignoreCase = true) && method.isCardSavingEnabled() &&
+                method.code.equals("PAYZONE", ignoreCase = true) -> ViewEvent.ShowMessageEvent
+            else -> ViewEvent.NavigateEvent
+        }
+    }
+
+    override fun onPaymentMethodSelected(
+        paymentMethod: FrequentPaymentMethod?,
+        savedCard: PaymentMethod?,
+        shouldLoadIntent: Boolean,
+        isFromHome: Boolean
+    ) {
+        // Posted on every selection, whichever branch follows.
+        selectionEvent.postValue(Event(Unit))
+        applyPaymentMethodToSession(paymentMethod, savedCard)
+        Timber.d("paymentSession onPaymentMethodSelected : ${MelrivoPay.instance.paymentSession?.toString()}")
+        if (isFromHome) {
+            // Branch order matters. A frequent method wins unless the saved card is PEACH, and
+            // GOOGLE_PAY always goes to the method list. Then EMC2, then any other non-CASH card
+            // goes to card entry. Everything else, including a null saved card with no frequent
+            // method or a PEACH card, dismisses the payment.
+            if ((paymentMethod != null && savedCard?.code != "PEACH") || savedCard?.code == "GOOGLE_PAY")
+                this.paymentMethodsResult.postValue(Event(Unit))
+            else if (savedCard != null && savedCard.code != "CASH" && savedCard.code == "EMC2")
+                emc2PaymentEvent.postValue(Event(Unit))
+            else if (savedCard != null && savedCard.code != "CASH" && savedCard.code != "GOOGLE_PAY")
+                cardPaymentEvent.postValue(Event(Unit))
+            else
+                MelrivoPay.instance.dismissPayment()
+        } else {
+            // Outside home, loading the intent takes precedence. A null frequent method with no
+            // intent load emits nothing beyond selectionEvent.
+            if (shouldLoadIntent)
+                intentEvent.postValue(Event(Unit))
+            else
+                paymentMethod?.let { frequentPaymentEvent.postValue(Event(it)) }
+        }
+        // Listeners are notified only when a session exists and the selection came from home or
+        // loads an intent.
+        if (MelrivoPay.instance.paymentSession != null && (isFromHome || shouldLoadIntent))
+            MelrivoPay.instance.notifySessionUpdated()
+    }
+
+    fun applyPaymentMethodToSession(paymentMethod: FrequentPaymentMethod?, savedCard: PaymentMethod?) {
+        savedCard?.let {
+            MelrivoPay.instance.paymentSession?.apply {
+                isRefundable = savedCard.isRefundable()
+                paymentMethodCode = savedCard.code
+                // Exact, case-sensitive match. Only a method named CASH gets the localized cash
+                // label.
+                paymentMethodName = if (savedCard.name == "CASH") {
+                    CashLabel.localizedLabel()
+                } else {
+                    savedCard.name?.localize()
+                }
+            }
+            // Throws if the saved card lists no currencies. Only the first currency is used.
+            MelrivoPay.instance.paymentSession?.currency = savedCard.currencies[0].code
+            // Clearing these ids stops a saved-card selection from carrying ids left by an earlier
+            // selection into the next request.
+            MelrivoPay.instance.paymentSession?.actionId = null
+            MelrivoPay.instance.paymentSession?.paymentMethodId = null
+            MelrivoPay.instance.paymentSession?.paymentOrderId = null
+            MelrivoPay.instance.paymentSession?.photoUrl =
+                paymentMethods?.find { method -> method.code == savedCard.code }?.photoUrl
+            MelrivoPay.instance.paymentSession?.type = savedCard.type
+        }
+
+        // Runs after the saved-card block, so when both are given this overwrites code, name,
+        // order id, action id, method id and type. Currency becomes null when savedCard is null.
+        paymentMethod?.let {
+            MelrivoPay.instance.paymentSession?.apply {
+                paymentMethodCode = it.code
+                paymentMethodName = it.code
+                // The currency comes from savedCard, not the frequent method, so it is null when
+                // no saved card is passed.
+                currency = savedCard?.currencies?.get(0)?.code
+                paymentOrderId = it.transaction.orderId
+                actionId = it.transaction.actionId
+                paymentMethodId = it.id
+                // Stored lowercase. paymentMethodType compares types ignoring case, so both
+                // spellings match there.
+                type = "DIRECT".lowercase(Locale.getDefault())
+            }
+        }
+    }
+
+    internal fun validatePaymentMethod(paymentSession: PaymentSession) {
+        NoOpActions.onSecondaryAction()
+        viewModelScope.launch {
+            // Unlike getActivatedPaymentMethod, this reads booking from the given session rather
+            // than the global one.
+            paymentRepository.loadDefaultPaymentMethod(
+                ApiPaths.getMethodsIndirectPaymentV2Url(),
+                paymentSession.isBooked(),
+                SessionErrorForwarder
+            ).collect(PaymentMethodValidationCollector(this, paymentSession))
+        }
+    }
+
+    override fun requestURL() {
+        NoOpActions.onSecondaryAction()
+        isLoading.postValue(Event(true))
+        // Built before launch, so the session is read at call time. A null paymentMethodCode
+        // throws on the caller's thread, not in the coroutine.
+        val request = RequestPaymentUrl(
+            type = MelrivoPay.instance.paymentSession?.paymentMethodCode!!,
+            currency = MelrivoPay.instance.paymentSession?.currency,
+            countryCode = MelrivoPay.instance.countryCode,
+            amount = MelrivoPay.instance.paymentSession?.amount,
+            donateAmount = MelrivoPay.instance.paymentSession?.donateAmount,
+            actionId = MelrivoPay.instance.paymentSession?.actionId,
+            redirectionUrl = MelrivoPay.instance.paymentSession?.redirectionUrl,
+            paymentMethodId = MelrivoPay.instance.paymentSession?.paymentMethodId
+        )
+        viewModelScope.launch {
+            paymentRepository.loadPaymentUrl(
+                ApiPaths.getIndirectPaymentRequestUrl(),
+                request,
+                errorHandler = RetryOnErrorHandler(this@EPayModeViewModel)
+            ).collect(StatusResponseCollector(this@EPayModeViewModel))
+        }
+    }
+
+    override fun sendEmailForReceipt(email: String) {
+        emailLoading.postValue(true)
+        viewModelScope.launch {
+            paymentRepository.sendEmailForReceipt(
+                ApiPaths.getSendReceiptEmailUrl(),
+                email,
+                MelrivoPay.instance.paymentSession?.actionId,
+                PaymentFailureHandler(this@EPayModeViewModel)
+            ).collect(PaymentStatusCollector(this@EPayModeViewModel))
+        }
+    }
+
+    override fun checkStatusIndirectTransaction(message: Long) {
+        NoOpActions.onSecondaryAction()
+        // Uses setValue, unlike requestURL, so this also has to be called on the main thread.
+        isLoading.value = Event(true)
+        viewModelScope.launch {
+            // Falls back to SATIM as the type when no method code is in the session.
+            paymentRepository.loadPaymentStatus(
+                ApiPaths.getCheckPaymentStatusUrl(),
+                CheckPaymentRequest(
+                    actionId = MelrivoPay.instance.paymentSession?.actionId,
+                    type = MelrivoPay.instance.paymentSession?.paymentMethodCode ?: "SATIM"
+                ),
+                errorHandler = StatusCheckErrorHandler(this@EPayModeViewModel)
+            ).collect(StatusPollingCollector(this@EPayModeViewModel, numberOfSecondsLeft = message))
+        }
+
+    }
+
+    override fun generatePDFLink() {
+        Timber.d("generatePDFLink...")
+        viewModelScope.launch {
+            paymentRepository.loadPdfLink(
+                ApiPaths.getGeneratePdfLinkUrl(),
+                ActionBody(MelrivoPay.instance.paymentSession?.actionId),
+                OrderErrorHandler(this@EPayModeViewModel)
+            ).collect(OrderResultCollector(this@EPayModeViewModel))
+        }
+    }
+
+    fun captureAmount(amount: Float?) {
+        viewModelScope.launch {
+            paymentRepository.captureAmount(
+                ApiPaths.getCaptureAmountProcessUrl(),
+                DonateAmount(amount), errorHandler = CaptureAmountErrorHandler(this@EPayModeViewModel)
+            ).collect(CaptureAmountCollector(this@EPayModeViewModel))
+        }
+    }
+
+    fun deleteCard(cardToDelete: DeleteCardRequest) {
+        showLoader.postValue(true)
+        viewModelScope.launch {
+            paymentRepository.deleteCard(
+                ApiPaths.getPostDeleteCardUrl(), cardToDelete, errorHandler = DeleteCardErrorHandler(
+                    this@EPayModeViewModel
+                )
+            )
+                .collect(DeleteCardCollector(this@EPayModeViewModel, cardToDelete))
+        }
+    }
+
+    fun getActivatedPaymentMethod() {
+        NoOpActions.onSecondaryAction()
+        showLoader.value = true
+        viewModelScope.launch {
+            // A null session counts as not booked.
+            paymentRepository.loadActivatedPaymentMethods(
+                ApiPaths.getMethodsIndirectPaymentV2Url(),
+                MelrivoPay.instance.paymentSession?.isBooked() == true,
+                PaymentMethodsErrorHandler(this@EPayModeViewModel)
+            ).collect(PaymentMethodsCollector(this@EPayModeViewModel))
+        }
+    }
+
+    open fun getCards() {
+        NoOpActions.onSecondaryAction()
+        showLoader.value = true
+        viewModelScope.launch {
+            paymentRepository.loadCards(
+                ApiPaths.getMethodsDirectPaymentCardListV2Url(),
+                errorHandler = CardsErrorHandler(this@EPayModeViewModel)
+            )
+                .collect(CardsCollector(this@EPayModeViewModel))
+        }
+    }
+
+    fun getPublishableKey() {
+        viewModelScope.launch {
+            paymentRepository.loadPublishableKey(
+                ApiPaths.getPublishableKeyUrl(),
+                errorHandler = TokenErrorHandler(this@EPayModeViewModel)
+            )
+                .collect(TokenCollector(this@EPayModeViewModel))
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.melrivo.payment.viewmodels
+
+import com.melrivo.payment.PaymentURL
+import com.melrivo.payment.MelrivoPay
+import com.melrivo.payment.extentions.localizedString
+import com.melrivo.payment.models.Payment
+import com.melrivo.payment.models.YError
+import com.melrivo.payment.utils.ErrorHandler
+import com.melrivo.payment.utils.EspressoIdlingResource
+import com.melrivo.payment.utils.Event
+import kotlinx.coroutines.flow.collect
+
+suspend fun EPayModeViewModel.sendDirectTransaction() {
+    // A missing session payment method code or defaultPageView throws before any request is sent.
+    paymentRepository.sendPaymentRequest(
+        PaymentURL.DIRECT_PAYMENT_REQUEST,
+        Payment(
+            payment_method_code = MelrivoPay.instance.paymentSession?.paymentMethodCode!!,
+            currency = MelrivoPay.instance.paymentSession?.currency,
+            app_id = MelrivoPay.instance.defaultPageView!!,
+            payment_method_id = MelrivoPay.instance.paymentSession?.paymentMethodID,
+            donate_amount = MelrivoPay.instance.paymentSession?.donateAmount,
+            action_id = MelrivoPay.instance.paymentSession?.actionID
+        )
+    ) {
+        // Both failure and success paths decrement the idling resource exactly once.
+        EspressoIdlingResource.decrement()
+
+        if (it.exception != null) {
+            _errorHandlerEvent.postValue(Event(ErrorHandler(it, true, false)))
+        } else if (it.responseBody != null && it.statusCode != null) {
+            _errorHandlerEvent.postValue(Event(ErrorHandler(it, true, false)))
+        } else _errorHandlerEvent.postValue(Event(ErrorHandler(it, true, false)))
+    }.collect {
+        EspressoIdlingResource.decrement()
+        // A false status is a rejected payment. Its message is localized and shown as an error.
+        if (it.status) {
+            // Selection closes before the request result is posted.
+            _closePaymentSelectionEvent.postValue(Event(Unit))
+            // The order ID is stored only when the response has one, so an earlier ID otherwise
+            // remains.
+            it.order_id?.let { orderId -> MelrivoPay.instance.paymentSession?.paymentOrderID = orderId }
+            _sendPaymentREquestEvent.postValue(Event(it))
+        } else _errorHandlerEvent.postValue(Event(ErrorHandler(YError(localizedMessage = it.message?.localizedString()), true, false)))
+    }
+
+}

@@ -1,0 +1,30 @@
+package com.melrivo.payment.viewmodels
+
+import com.melrivo.payment.PaymentURL
+import com.melrivo.payment.utils.ErrorHandler
+import com.melrivo.payment.utils.EspressoIdlingResource
+import com.melrivo.payment.utils.Event
+import kotlinx.coroutines.flow.collect
+
+internal suspend fun EPayModeViewModel.getActivatedPaymentMethod() {
+    paymentRepository.loadActivatedPaymentMethods(PaymentURL.GET_METHODS_INDIRECT_PAYMENT_V2) {
+        // Error and success paths each decrement the idling resource once and clear loading, so
+        // every load ends either way.
+        EspressoIdlingResource.decrement()
+        _loading.postValue(false)
+        _errorHandlerEvent.postValue(Event(ErrorHandler(it)))
+    }
+        .collect {
+            EspressoIdlingResource.decrement()
+            _loading.postValue(false)
+            paymentMethods = it.paymentMethod
+            // Saved cards are only fetched when a card-based method is available
+            if (it.paymentMethod?.firstOrNull { it.code == "STRIPE" || it.code == "PAYZONE" } != null) {
+                getCards()
+            }
+            // No event is posted when the response carries no method list.
+            it.paymentMethod?.let {
+                _paymentMethodEvent.postValue(Event(it))
+            }
+        }
+}

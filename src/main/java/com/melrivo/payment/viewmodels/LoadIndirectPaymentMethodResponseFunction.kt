@@ -1,0 +1,14 @@
+package com.melrivo.payment.viewmodels
+
+import com.melrivo.payment.models.AvailablePaymentMethods
+import retrofit2.Response
+
+/**
+ * Wraps a received payment-methods response as a function for ApiResponse.of.
+ */
+class LoadIndirectPaymentMethodResponseFunction(private val response: Response<AvailablePaymentMethods>) :
+    () -> Response<AvailablePaymentMethods> {
+    override fun invoke(): Response<AvailablePaymentMethods> {
+        return response
+    }
+}

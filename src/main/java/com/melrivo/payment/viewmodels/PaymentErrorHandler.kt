@@ -1,0 +1,29 @@
+package com.melrivo.payment.viewmodels
+
+import com.melrivo.payment.utils.ErrorMapper
+import com.melrivo.payment.utils.Event
+import com.melrivo.payment.utils.NoOpActions
+
+class PaymentErrorHandler(
+    private val viewModel: EPayModeViewModel
+) : (com.melrivo.payment.models.ApiErrorResult) -> Unit {
+
+    override fun invoke(error: com.melrivo.payment.models.ApiErrorResult) = onError(error)
+
+    private fun onError(it: com.melrivo.payment.models.ApiErrorResult) {
+        NoOpActions.onPrimaryAction()
+        // Every branch posts the same ErrorMapper(it, true, false). The branches only separate
+        // exception, body with status code, and anything else.
+        when {
+            it.exception != null -> {
+                viewModel.mutableErrors.postValue(Event(ErrorMapper(it, true, false)))
+            }
+            it.responseBody != null && it.statusCode != null -> {
+                viewModel.mutableErrors.postValue(Event(ErrorMapper(it, true, false)))
+            }
+            else -> {
+                viewModel.mutableErrors.postValue(Event(ErrorMapper(it, true, false)))
+            }
+        }
+    }
+}

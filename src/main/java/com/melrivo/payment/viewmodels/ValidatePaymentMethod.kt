@@ -1,0 +1,37 @@
+package com.melrivo.payment.viewmodels
+
+import com.melrivo.payment.PaymentURL
+import com.melrivo.payment.MelrivoPay
+import com.melrivo.payment.models.PaymentSession
+import com.melrivo.payment.utils.Constants
+import com.melrivo.payment.utils.EspressoIdlingResource
+import kotlinx.coroutines.flow.collect
+
+internal suspend fun EPayModeViewModel.validatePaymentMethod(
+    paymentSession: PaymentSession
+) {
+    paymentRepository.loadDefaultPaymentMethod(
+        PaymentURL.GET_METHODS_INDIRECT_PAYMENT_V2,
+        validatePaymentErrorHandler = ValidatePaymentMethodErrorHandler
+    ).collect {
+        EspressoIdlingResource.decrement() // marks the pending request as finished for Espresso
+        // The session's method is kept when the server still lists it; otherwise the server
+        // default replaces it.
+        if (it.paymentMethod?.find { method -> method.code == paymentSession.paymentMethodCode } == null) {
+            // An empty or missing list leaves the session unchanged, yet the listener is still
+            // notified.
+            if (!it.paymentMethod.isNullOrEmpty()) {
+                // defaultPaymentMethod is used as an index; out of range throws.
+                paymentSession.paymentMethodCode = it.paymentMethod[it.defaultPaymentMethod].code
+                paymentSession.photoUrl = it.paymentMethod[it.defaultPaymentMethod].photoUrl
+                paymentSession.isRefundable = it.paymentMethod[it.defaultPaymentMethod].isRefundable
+
+                if (it.paymentMethod[it.defaultPaymentMethod].name.toString() == "CASH")
+                    paymentSession.paymentMethodName = Constants.CASH_LOCALISED
+                else
+                    paymentSession.paymentMethodName = it.paymentMethod[it.defaultPaymentMethod].name.toString()
+            }
+        }
+        MelrivoPay.instance.paymentListener?.onPaymentMethodValidated(paymentSession)
+    }
+}

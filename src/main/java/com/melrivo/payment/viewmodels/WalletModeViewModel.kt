@@ -1,0 +1,369 @@
+package com.melrivo.payment.viewmodels
+
+import android.os.Handler
+import android.os.Looper
+import android.webkit.URLUtil
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.stripe.android.PaymentIntentResult
+import com.melrivo.payment.PaymentManager
+import com.melrivo.payment.PaymentUrls
+import com.melrivo.payment.enums.PaymentStatus
+import com.melrivo.payment.extentions.localize
+import com.melrivo.payment.models.ApiErrorResult
+import com.melrivo.payment.models.ConfirmDirectTopUpBody
+import com.melrivo.payment.models.PaymentMethod
+import com.melrivo.payment.models.TopUpBody
+import com.melrivo.payment.models.TopUpResponse
+import com.melrivo.payment.models.TopUpStatusResponse
+import com.melrivo.payment.models.TransactionData
+import com.melrivo.payment.models.WalletActionBody
+import com.melrivo.payment.models.WalletIndirectMethodsBody
+import com.melrivo.payment.repository.TopUpRepository
+import com.melrivo.payment.utils.CashLabel
+import com.melrivo.payment.utils.ErrorMapper
+import com.melrivo.payment.utils.Event
+import com.melrivo.payment.utils.NoOpActions
+import kotlinx.coroutines.launch
+import timber.log.Timber
+
+class WalletModeViewModel(
+    val topUpRepository: TopUpRepository
+) : PaymentViewModel() {
+
+    val mutablePaymentResult = MutableLiveData<Event<TopUpStatusResponse>>()
+    val paymentResult: LiveData<Event<TopUpStatusResponse>> get() = mutablePaymentResult
+
+    val mutableCheckoutResponse = MutableLiveData<Event<TopUpResponse>>()
+    val checkoutResponse: LiveData<Event<TopUpResponse>> get() = mutableCheckoutResponse
+
+    init {
+        Timber.d("WalletModeViewModel ")
+
+    }
+
+    /**
+     * navigate takes precedence over done. With navigate, saved card data leads to navigation, a
+     * non-cash method closes, and cash or no selection reserves the amount.
+     */
+    override fun onPaymentMethodSelected(transactionData: TransactionData?, method: PaymentMethod?, done: Boolean, navigate: Boolean) {
+        mutableCompletion.postValue(Event(Unit))
+        // The session is updated before any event or listener fires, so observers read the new
+        // method.
+        updatePaymentSession(transactionData,method)
+        Timber.d("paymentSession onPaymentMethodSelected : "+ PaymentManager.instance.paymentSession.toString())
+        if (navigate) {
+            if (transactionData != null) {
+                mutableNavigation.postValue(Event(Unit))
+            } else if (method != null && method.code != "CASH") {
+                mutableClose.postValue(Event(Unit))
+            } else {
+                PaymentManager.instance.markAmountReserved()
+            }
+        } else if (done) {
+            mutableDone.postValue(Event(Unit))
+        } else if (transactionData != null) {
+            mutableProvider.postValue(Event(transactionData))
+        }
+
+        // notify Wallet Payment Flow
+        if (PaymentManager.instance.paymentSession != null && (navigate || done)) {
+            PaymentManager.instance.notifyTopUpPaymentMethodSelected()
+        }
+    }
+
+
+    override fun requestURL() {
+        NoOpActions.onSecondaryAction()
+        mutableFlag.postValue(Event(true))
+
+        // top up through a payment page URL
+        val walletTopUpBody = TopUpBody(PaymentManager.instance.paymentSession?.paymentMethodCode!!,
+            PaymentManager.instance.paymentChannel, PaymentManager.instance.paymentSession?.topUpAmount,
+            walletBalanceCurrency = PaymentManager.instance.paymentSession?.walletBalanceCurrency
+        )
+
+        viewModelScope.launch {
+            topUpRepository.sendTopUpRequest(
+                PaymentUrls.ApiPaths.topupRequestUrl,
+                walletTopUpBody
+            ) { apiError ->
+                // dismiss loading indicator
+                NoOpActions.onPrimaryAction()
+                mutableErrors.postValue(Event(ErrorMapper(apiError, true)))
+                mutableFlag.postValue(Event(false))
+            }.collect {topup->
+
+                NoOpActions.onPrimaryAction()
+                mutableFlag.postValue(Event(false))
+
+                // The "checkout" and "wave" prefixes are matched case-insensitively before URL
+                // validation, so these values never reach the isValidUrl check. A null url makes
+                // each "== true" false and falls through to the error branch.
+                if(topup.url?.startsWith("checkout", true) == true) {
+                    mutableCheckoutUrl.postValue(Event(topup.url))
+                    PaymentManager.instance.paymentSession?.paymentOrderId = topup.orderId
+                    // Only the checkout branch records actionId. The other branches store just the
+                    // order id, which receipts and PDF links use as a fallback.
+                    PaymentManager.instance.paymentSession?.actionId = topup.cardTopupData?.actionId
+
+                } else if(topup.url?.startsWith("wave", true) == true) {
+
+                    mutableSubtitle.postValue(Event(topup.url))
+                    PaymentManager.instance.paymentSession?.paymentOrderId = topup.orderId
+
+                } else if (topup.url.isNullOrEmpty() || !URLUtil.isValidUrl(topup.url)) {
+
+                    mutableErrors.postValue(Event(ErrorMapper(ApiErrorResult(), true)))
+                    mutableFlag.postValue(Event(false))
+
+                } else {
+                    mutableMessage.postValue(Event(topup.url))
+                    PaymentManager.instance.paymentSession?.paymentOrderId = topup.orderId
+                }
+
+            }
+        }
+    }
+
+    override fun sendEmailForReceipt(email: String) {
+        mutableReady.postValue(true)
+        viewModelScope.launch {
+            topUpRepository.sendEmailForReceipt(PaymentUrls.ApiPaths.topupSendReceiptEmailUrl,
+                email, PaymentManager.instance.paymentSession?.actionId ?: PaymentManager.instance.paymentSession?.paymentOrderId, onError = {
+                    mutableReady.postValue(false)
+                    mutableErrors.postValue(Event(ErrorMapper(it)))
+                }).collect {response->
+                    mutableReady.postValue(false)
+                    mutableResult.postValue(Event(response))
+            }
+        }
+    }
+
+
+    override fun checkStatusIndirectTransaction(time: Long) {
+        NoOpActions.onSecondaryAction()
+        // show loading indicator
+        mutableFlag.postValue(Event(true))
+        viewModelScope.launch {
+            // paymentOrderId must already be stored by requestURL; if it is null, the !! throws
+            // NullPointerException before any request is sent.
+            topUpRepository.loadTopUpStatus(PaymentUrls.ApiPaths.topupCheckStatusUrl+"${PaymentManager.instance.paymentSession?.paymentOrderId!!}") {apiError->
+
+                    // dismiss loading indicator
+                    NoOpActions.onPrimaryAction()
+
+                    // Only transport failures, which carry an exception, are retried: the check is
+                    // scheduled again on the main thread 3.5 s later and the loading flag stays
+                    // on. Each failing attempt schedules the next one.
+                    if (apiError.exception != null) {
+
+                        // retry the status check after 3.5 seconds
+                        Handler(Looper.getMainLooper()).postDelayed({ checkStatusIndirectTransaction() }, 3500)
+                        mutableErrors.postValue(Event(ErrorMapper(apiError, isWarning = false)))
+
+                    } else if (apiError.responseBody != null && apiError.statusCode != null) {
+                        mutableFlag.postValue(Event(false))
+                        mutableErrors.postValue(Event(ErrorMapper(apiError, isWarning = false)))
+                    } else {
+
+                        mutableFlag.postValue(Event(false))
+                        setSelectedIndex(0)
+                        mutableErrors.postValue(Event(ErrorMapper(apiError, true)))
+                    }
+                }.collect{ status ->
+                    // dismiss loading indicator
+                    NoOpActions.onPrimaryAction()
+
+                    // Pop select index
+                    setSelectedIndex(0)
+                    mutableFlag.postValue(Event(false))
+
+                    // Only FAILED and SUCCEED produce output. Any other status just clears the
+                    // loading state, so the caller can check again.
+                    if (status.status == PaymentStatus.FAILED.value) {
+                        mutableErrors.postValue(Event(ErrorMapper(ApiErrorResult(message = status.status), true)))
+                    } else if (status.status == PaymentStatus.SUCCEED.value) {
+                        mutablePaymentResult.postValue(Event(status))
+                    }
+            }
+        }
+    }
+
+    override fun generatePDFLink() {
+        Timber.d("generatePDFLink...")
+        viewModelScope.launch {
+            topUpRepository.loadPDFLink(PaymentUrls.ApiPaths.topupGeneratePdfLinkUrl,WalletActionBody(
+                PaymentManager.instance.paymentSession?.actionId ?: PaymentManager.instance.paymentSession?.paymentOrderId
+            )) {apiError->
+                mutableErrors.postValue(Event(ErrorMapper(apiError)))
+            }.collect {receipt->
+                mutableText.postValue(Event(receipt.link))
+            }
+        }
+    }
+
+    fun getActivatedPaymentMethod() {
+
+        NoOpActions.onSecondaryAction()
+        // setValue must run on the main thread, so this method must be called from it. The later
+        // updates use postValue because they happen inside callbacks.
+        mutableEnabled.value = true
+
+        val data = WalletIndirectMethodsBody(PaymentManager.instance.paymentSession?.walletBalanceCurrency)
+
+        viewModelScope.launch {
+            // Nothing is requested when the wallet currency is null.
+            PaymentManager.instance.paymentSession?.walletBalanceCurrency?.let {
+                topUpRepository.loadActivatedPaymentMethods(PaymentUrls.ApiPaths.topupMethodsIndirectPaymentUrl, data
+                ) { apiError ->
+                        // dismiss loading indicator
+                        NoOpActions.onPrimaryAction()
+                        mutableEnabled.postValue(false)
+                        mutableErrors.postValue(Event(ErrorMapper(apiError)))
+                    }.collect {result->
+
+                        // dismiss loading indicator
+                        NoOpActions.onPrimaryAction()
+                        mutableEnabled.postValue(false)
+
+                        // The methods are stored before observers are notified, so
+                        // updatePaymentSession can look up a photoUrl for the chosen code.
+                        setPaymentMethods(result.paymentMethods)
+
+                        // Cards are fetched only when STRIPE or PAYZONE is among the returned
+                        // methods.
+                        if(result.paymentMethods?.firstOrNull { it.code == "STRIPE" || it.code=="PAYZONE" } != null) {
+                            getCards()
+                        }
+                        result.paymentMethods?.let {
+                            mutablePaymentMethodsResult.postValue(Event(it))
+                        }
+                    }
+            }
+        }
+    }
+
+    fun getCards() {
+
+        NoOpActions.onSecondaryAction()
+        mutableEnabled.value = true
+
+        viewModelScope.launch {
+            topUpRepository.loadCards(PaymentUrls.ApiPaths.topupMethodsDirectPaymentCardListV2Url) { apiError ->
+                // dismiss loading indicator
+                NoOpActions.onPrimaryAction()
+                mutableEnabled.postValue(false)
+
+                mutableErrors.postValue(Event(ErrorMapper(apiError, isWarning = false)))
+            }.collect{cards ->
+                NoOpActions.onPrimaryAction()
+                mutableEnabled.postValue(false)
+
+                mutableDetails.postValue(Event(cards))
+                // The count is null when the response has no data list.
+                mutableCount.postValue(Event(cards.data?.size))
+            }
+        }
+    }
+
+    fun on3DSecureAuthCompleted(result: PaymentIntentResult) {
+        Timber.d("on3DSecureAuthCompleted")
+        viewModelScope.launch {
+
+            topUpRepository.confirmDirectTopUp(PaymentUrls.ApiPaths.topupDirectConfirmUrl,
+                ConfirmDirectTopUpBody(
+                    actionId = PaymentManager.instance.paymentSession?.actionId,
+                    paymentOrderId = PaymentManager.instance.paymentSession?.paymentOrderId,
+                    paymentIntentId = result.intent.id)) { apiError->
+                if (apiError.exception != null) {
+                    mutableErrors.postValue(Event(ErrorMapper(apiError, true)))
+                } else {
+                    mutableErrors.postValue(Event(ErrorMapper(apiError)))
+                }
+            }.collect {response->
+                // dismiss loading screen
+                mutableCompletion.postValue(Event(Unit))
+
+                // navigate to checkout screen
+                mutableCheckoutResponse.postValue(Event(response))
+            }
+
+        }
+    }
+
+
+    fun sendDirectTransactionRequest() {
+
+        NoOpActions.onSecondaryAction()
+        mutableFlag.postValue(Event(true))
+
+        // select card
+        val walletTopUpBody = TopUpBody(PaymentManager.instance.paymentSession?.paymentMethodCode!!,
+            PaymentManager.instance.paymentChannel, PaymentManager.instance.paymentSession?.topUpAmount,
+            paymentMethodId = PaymentManager.instance.paymentSession?.paymentMethodId, walletBalanceCurrency = PaymentManager.instance.paymentSession?.walletBalanceCurrency)
+
+        viewModelScope.launch {
+
+            topUpRepository.sendTopUpRequest(PaymentUrls.ApiPaths.topupRequestUrl, walletTopUpBody) { apiError ->
+                NoOpActions.onPrimaryAction()
+                mutableErrors.postValue(Event(ErrorMapper(apiError, true)))
+                mutableFlag.postValue(Event(false))
+            }.collect{topup ->
+                NoOpActions.onPrimaryAction()
+                // A false status yields a generic error. The checkout response is posted only when
+                // cardTopupData is present, because its ids are saved first.
+                if (topup.status) {
+                    mutableCompletion.postValue(Event(Unit))
+                    topup.cardTopupData?.let {
+                        PaymentManager.instance.paymentSession?.paymentOrderId = it.paymentOrderId
+                        PaymentManager.instance.paymentSession?.actionId = it.actionId
+                        mutableCheckoutResponse.postValue(Event(topup))
+                    }
+                } else {
+                    mutableErrors.postValue(Event(
+                        ErrorMapper(
+                            ApiErrorResult(),
+                            true,
+                            false
+                        )
+                    ))
+                }
+            }
+
+        }
+    }
+
+    /**
+     * Method fields are applied first, and saved-card data then overrides the code, name, currency
+     * and card fields.
+     */
+    fun updatePaymentSession(transactionData:TransactionData?,method: PaymentMethod?){
+        if (method != null) {
+            PaymentManager.instance.paymentSession?.refundable = method.isRefundable
+            PaymentManager.instance.paymentSession?.paymentMethodCode = method.code
+            PaymentManager.instance.paymentSession?.paymentMethodName = if (method.name == "CASH") CashLabel.label else method.name?.localize()
+            // The method needs at least one currency, or indexing [0] throws.
+            PaymentManager.instance.paymentSession?.currency = method.currencies[0].code
+            // Choosing a method clears saved-card details left over from an earlier selection.
+            PaymentManager.instance.paymentSession?.cardBrand = null
+            PaymentManager.instance.paymentSession?.paymentMethodId = null // card id
+            PaymentManager.instance.paymentSession?.last4digits = null // last4 digits
+            PaymentManager.instance.paymentSession?.photoUrl = paymentMethods?.firstOrNull { it.code == method.code }?.photoUrl
+        }
+        if (transactionData != null) {
+            PaymentManager.instance.paymentSession?.paymentMethodCode = transactionData.provider
+            PaymentManager.instance.paymentSession?.paymentMethodName = transactionData.provider
+            // The currency is null when no method is passed alongside the card data.
+            PaymentManager.instance.paymentSession?.currency = method?.currencies?.get(
+                0
+            )?.code
+            PaymentManager.instance.paymentSession?.last4digits = transactionData.card.last4digits
+            PaymentManager.instance.paymentSession?.cardBrand =
+                transactionData.card.brand
+            PaymentManager.instance.paymentSession?.paymentMethodId = transactionData.id
+        }
+    }
+
+}

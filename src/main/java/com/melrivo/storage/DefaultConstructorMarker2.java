@@ -1,0 +1,7 @@
+package com.melrivo.storage;
+
+/**
+ * Final and empty; it carries no fields or methods of its own.
+ */
+public final class DefaultConstructorMarker2 {
+}

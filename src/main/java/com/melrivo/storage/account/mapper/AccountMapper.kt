@@ -1,0 +1,77 @@
+package com.melrivo.storage.account.mapper
+
+import com.melrivo.storage.DataProto
+import com.melrivo.storage.ScopeProto
+import com.melrivo.storage.UserProfileProto
+import com.melrivo.storage.account.isProfileEmpty
+import com.melrivo.storage.account.model.ScopeDAO
+import com.melrivo.storage.account.model.ScopeDataDAO
+import com.melrivo.storage.account.model.UserProfileDAO
+
+/**
+ * A null userID is written as the proto default user, because the proto builder has no null.
+ */
+internal fun ScopeDataDAO.toDataProto() = DataProto.newBuilder()
+    .setUser(userID ?: DataProto.getDefaultInstance().user)
+    .build()
+
+internal fun ScopeProto.toScopeDao() = ScopeDAO(
+    type = type,
+    data = data.toScopeDataDao()
+)
+
+internal fun List<ScopeProto>.toScopeDaoList() = map { it.toScopeDao() }
+
+/**
+ * The user is copied as is, not turned back into null, so a null userID reads back as the default.
+ */
+internal fun DataProto.toScopeDataDao() = ScopeDataDAO(userID = user)
+
+/**
+ * A null data is written as the default DataProto, so reading it back gives a ScopeDataDAO, not
+ * null.
+ */
+internal fun ScopeDAO.toScopeProto() = ScopeProto.newBuilder()
+    .setType(type)
+    .setData(data?.toDataProto() ?: DataProto.getDefaultInstance())
+    .build()
+
+internal fun List<ScopeDAO>.toScopeProtoList() = map { it.toScopeProto() }
+
+@Suppress("ComplexMethod")
+internal fun UserProfileProto.toUserProfileDao(): UserProfileDAO? {
+    // Gives no DAO when isProfileEmpty() holds. Otherwise each field equal to its proto default
+    // becomes null, so an empty text, a zero rating or an empty scope list reads back as null.
+    if (this.isProfileEmpty()) return null
+    return UserProfileDAO(
+        userID = this.user.takeIf { it != UserProfileProto.getDefaultInstance().user },
+        phone = this.phone.takeIf { it != UserProfileProto.getDefaultInstance().phone },
+        email = this.email.takeIf { it != UserProfileProto.getDefaultInstance().email },
+        firstName = this.firstname.takeIf { it != UserProfileProto.getDefaultInstance().firstname },
+        gender = this.gender.takeIf { it != UserProfileProto.getDefaultInstance().gender },
+        lastName = this.lastname.takeIf { it != UserProfileProto.getDefaultInstance().lastname },
+        birthday = this.birthday.takeIf { it != UserProfileProto.getDefaultInstance().birthday },
+        rating = this.rating.takeIf { it != UserProfileProto.getDefaultInstance().rating },
+        fullName = this.fullName.takeIf { it != UserProfileProto.getDefaultInstance().fullName },
+        scopes = this.scopesList.takeIf { it != UserProfileProto.getDefaultInstance().scopesList }?.run { toScopeDaoList() },
+        phonePrefix = this.phonePrefix.takeIf { it != UserProfileProto.getDefaultInstance().phonePrefix },
+        countryCode = this.countryCode.takeIf { it != UserProfileProto.getDefaultInstance().countryCode }
+    )
+}
+
+@Suppress("ComplexMethod")
+internal fun UserProfileDAO.toUserProfileProto() = UserProfileProto.newBuilder()
+    .setUser(userID ?: UserProfileProto.getDefaultInstance().user)
+    .setRating(rating ?: UserProfileProto.getDefaultInstance().rating)
+    .setPhone(phone ?: UserProfileProto.getDefaultInstance().phone)
+    .setEmail(email ?: UserProfileProto.getDefaultInstance().email)
+    .setGender(gender ?: UserProfileProto.getDefaultInstance().gender)
+    .setBirthday(birthday ?: UserProfileProto.getDefaultInstance().birthday)
+    .setFirstname(firstName ?: UserProfileProto.getDefaultInstance().firstname)
+    .setLastname(lastName ?: UserProfileProto.getDefaultInstance().lastname)
+    .setFullName(fullName ?: UserProfileProto.getDefaultInstance().fullName)
+    .clearScopes()
+    .addAllScopes(scopes?.run { toScopeProtoList() } ?: UserProfileProto.getDefaultInstance().scopesList)
+    .setPhonePrefix(phonePrefix ?: UserProfileProto.getDefaultInstance().phonePrefix)
+    .setCountryCode(countryCode ?: UserProfileProto.getDefaultInstance().countryCode)
+    .build()

@@ -1,0 +1,396 @@
+package com.melrivo.storage.notificationCenter.db;
+
+import android.database.Cursor;
+import android.os.CancellationSignal;
+
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
+import com.melrivo.storage.notificationCenter.model.CouponDAO;
+import com.melrivo.storage.notificationCenter.model.DescriptionDAO;
+import com.melrivo.storage.notificationCenter.model.LocalizedStringDAO;
+import com.melrivo.storage.notificationCenter.model.Source;
+import java.util.concurrent.Callable;
+import kotlin.coroutines.Continuation;
+
+/**
+ * Room implementation of CouponsDao. getActive reads the single active coupon
+ * from the coupon table and maps its row, including the localized string
+ * groups, into a CouponDAO.
+ */
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class CouponsDao_Impl implements CouponsDao {
+  private final RoomDatabase __db;
+
+  // Room uses this converter instance for the Source column.
+  private final Converters __converters = new Converters();
+
+  // This is the compiled form of a suspend function: the Object return and the trailing
+  // Continuation carry the coroutine result. The coupon it resumes with is null when no row is
+  // active.
+  @Override
+  public Object getActive(final Continuation<? super CouponDAO> $completion) {
+    // Without an ORDER BY, if several rows have is_active = 1, SQL does not define which one LIMIT
+    // 1 returns. Callers get exactly one coupon or none.
+    final String _sql = "SELECT * FROM coupon WHERE is_active = 1 LIMIT 1";
+    // The query has no bind parameters, so the argument count is 0. The statement comes from
+    // Room's pool and is returned in the finally block below.
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    // The signal lets cancelling the calling coroutine abort the query.
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    // The false flag runs the read outside a transaction. The Callable runs on Room's query
+    // executor, and its return value resumes the caller through the continuation.
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<CouponDAO>() {
+      @Override
+      public CouponDAO call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          // Every index is resolved before the first row is read. If the table lacks any of these
+          // column names, getColumnIndexOrThrow throws IllegalArgumentException even when no row
+          // matches. The names must match the entity's column names exactly, including the
+          // camelCase ones such as flatAmount and conditionsText_ar.
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfCodeName = CursorUtil.getColumnIndexOrThrow(_cursor, "code_name");
+          final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "start_date");
+          final int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "end_date");
+          final int _cursorIndexOfMaxPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "max_price");
+          final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+          final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "is_active");
+          final int _cursorIndexOfIsFlashCoupon = CursorUtil.getColumnIndexOrThrow(_cursor, "is_flash_coupon");
+          final int _cursorIndexOfIsExpiryDateVisible = CursorUtil.getColumnIndexOrThrow(_cursor, "is_expiry_date_visible");
+          final int _cursorIndexOfFlatAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "flatAmount");
+          final int _cursorIndexOfPercentage = CursorUtil.getColumnIndexOrThrow(_cursor, "percentage");
+          final int _cursorIndexOfCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "currency");
+          final int _cursorIndexOfTitleAr = CursorUtil.getColumnIndexOrThrow(_cursor, "title_ar");
+          final int _cursorIndexOfTitleEn = CursorUtil.getColumnIndexOrThrow(_cursor, "title_en");
+          final int _cursorIndexOfTitleFr = CursorUtil.getColumnIndexOrThrow(_cursor, "title_fr");
+          final int _cursorIndexOfBodyAr = CursorUtil.getColumnIndexOrThrow(_cursor, "body_ar");
+          final int _cursorIndexOfBodyEn = CursorUtil.getColumnIndexOrThrow(_cursor, "body_en");
+          final int _cursorIndexOfBodyFr = CursorUtil.getColumnIndexOrThrow(_cursor, "body_fr");
+          final int _cursorIndexOfUrlAr = CursorUtil.getColumnIndexOrThrow(_cursor, "url_ar");
+          final int _cursorIndexOfUrlEn = CursorUtil.getColumnIndexOrThrow(_cursor, "url_en");
+          final int _cursorIndexOfUrlFr = CursorUtil.getColumnIndexOrThrow(_cursor, "url_fr");
+          final int _cursorIndexOfConditionsTextAr = CursorUtil.getColumnIndexOrThrow(_cursor, "conditionsText_ar");
+          final int _cursorIndexOfConditionsTextEn = CursorUtil.getColumnIndexOrThrow(_cursor, "conditionsText_en");
+          final int _cursorIndexOfConditionsTextFr = CursorUtil.getColumnIndexOrThrow(_cursor, "conditionsText_fr");
+          final int _cursorIndexOfMoreInfoLinkAr = CursorUtil.getColumnIndexOrThrow(_cursor, "moreInfoLink_ar");
+          final int _cursorIndexOfMoreInfoLinkEn = CursorUtil.getColumnIndexOrThrow(_cursor, "moreInfoLink_en");
+          final int _cursorIndexOfMoreInfoLinkFr = CursorUtil.getColumnIndexOrThrow(_cursor, "moreInfoLink_fr");
+          final int _cursorIndexOfShareTextAr = CursorUtil.getColumnIndexOrThrow(_cursor, "shareText_ar");
+          final int _cursorIndexOfShareTextEn = CursorUtil.getColumnIndexOrThrow(_cursor, "shareText_en");
+          final int _cursorIndexOfShareTextFr = CursorUtil.getColumnIndexOrThrow(_cursor, "shareText_fr");
+          final int _cursorIndexOfShortDescriptionAr = CursorUtil.getColumnIndexOrThrow(_cursor, "shortDescription_ar");
+          final int _cursorIndexOfShortDescriptionEn = CursorUtil.getColumnIndexOrThrow(_cursor, "shortDescription_en");
+          final int _cursorIndexOfShortDescriptionFr = CursorUtil.getColumnIndexOrThrow(_cursor, "shortDescription_fr");
+          final int _cursorIndexOfThumbnailImageUrlAr = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailImageUrl_ar");
+          final int _cursorIndexOfThumbnailImageUrlEn = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailImageUrl_en");
+          final int _cursorIndexOfThumbnailImageUrlFr = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailImageUrl_fr");
+          final CouponDAO _result;
+          // An empty result, meaning no active coupon, makes the method return null instead of
+          // throwing.
+          if (_cursor.moveToFirst()) {
+            final String _tmpId;
+            if (_cursor.isNull(_cursorIndexOfId)) {
+              _tmpId = null;
+            } else {
+              _tmpId = _cursor.getString(_cursorIndexOfId);
+            }
+            final String _tmpCodeName;
+            if (_cursor.isNull(_cursorIndexOfCodeName)) {
+              _tmpCodeName = null;
+            } else {
+              _tmpCodeName = _cursor.getString(_cursorIndexOfCodeName);
+            }
+            final String _tmpStartDate;
+            if (_cursor.isNull(_cursorIndexOfStartDate)) {
+              _tmpStartDate = null;
+            } else {
+              _tmpStartDate = _cursor.getString(_cursorIndexOfStartDate);
+            }
+            final String _tmpEndDate;
+            if (_cursor.isNull(_cursorIndexOfEndDate)) {
+              _tmpEndDate = null;
+            } else {
+              _tmpEndDate = _cursor.getString(_cursorIndexOfEndDate);
+            }
+            // max_price is read into a boxed Float so that a NULL column stays null and is not
+            // turned into 0.0.
+            final Float _tmpMaxPrice;
+            if (_cursor.isNull(_cursorIndexOfMaxPrice)) {
+              _tmpMaxPrice = null;
+            } else {
+              _tmpMaxPrice = _cursor.getFloat(_cursorIndexOfMaxPrice);
+            }
+            final int _tmp;
+            // The source column is read as a plain int with no NULL check, and the Converters
+            // instance maps that int to a Source.
+            _tmp = _cursor.getInt(_cursorIndexOfSource);
+            final Source _tmpSource;
+            _tmpSource = __converters.toSource(_tmp);
+            final boolean _tmpIsActive;
+            final int _tmp_1;
+            _tmp_1 = _cursor.getInt(_cursorIndexOfIsActive);
+            // Booleans are stored as integers, and any non-zero value counts as true. For example,
+            // 1 and 2 give true and 0 gives false. The same rule applies to the next two flags.
+            _tmpIsActive = _tmp_1 != 0;
+            final boolean _tmpIsFlashCoupon;
+            final int _tmp_2;
+            _tmp_2 = _cursor.getInt(_cursorIndexOfIsFlashCoupon);
+            _tmpIsFlashCoupon = _tmp_2 != 0;
+            final boolean _tmpIsExpiryDateVisible;
+            final int _tmp_3;
+            _tmp_3 = _cursor.getInt(_cursorIndexOfIsExpiryDateVisible);
+            _tmpIsExpiryDateVisible = _tmp_3 != 0;
+            // A NULL flatAmount stays null instead of becoming 0. This lets callers tell a missing
+            // amount from a zero amount.
+            final Integer _tmpFlatAmount;
+            if (_cursor.isNull(_cursorIndexOfFlatAmount)) {
+              _tmpFlatAmount = null;
+            } else {
+              _tmpFlatAmount = _cursor.getInt(_cursorIndexOfFlatAmount);
+            }
+            // A NULL percentage likewise stays null, so a coupon can carry a flat amount, a
+            // percentage, both, or neither.
+            final Float _tmpPercentage;
+            if (_cursor.isNull(_cursorIndexOfPercentage)) {
+              _tmpPercentage = null;
+            } else {
+              _tmpPercentage = _cursor.getFloat(_cursorIndexOfPercentage);
+            }
+            final String _tmpCurrency;
+            if (_cursor.isNull(_cursorIndexOfCurrency)) {
+              _tmpCurrency = null;
+            } else {
+              _tmpCurrency = _cursor.getString(_cursorIndexOfCurrency);
+            }
+            final DescriptionDAO _tmpDescription;
+            // The description is null only when all 24 localized columns are NULL. If any one of
+            // them holds a value, a DescriptionDAO is built and only its empty groups stay null.
+            // So a stored description whose every text is null reads back as a null description,
+            // not as an empty DescriptionDAO.
+            if (_cursor.isNull(_cursorIndexOfTitleAr) && _cursor.isNull(_cursorIndexOfTitleEn) && _cursor.isNull(_cursorIndexOfTitleFr) && _cursor.isNull(_cursorIndexOfBodyAr) && _cursor.isNull(_cursorIndexOfBodyEn) && _cursor.isNull(_cursorIndexOfBodyFr) && _cursor.isNull(_cursorIndexOfUrlAr) && _cursor.isNull(_cursorIndexOfUrlEn) && _cursor.isNull(_cursorIndexOfUrlFr) && _cursor.isNull(_cursorIndexOfConditionsTextAr) && _cursor.isNull(_cursorIndexOfConditionsTextEn) && _cursor.isNull(_cursorIndexOfConditionsTextFr) && _cursor.isNull(_cursorIndexOfMoreInfoLinkAr) && _cursor.isNull(_cursorIndexOfMoreInfoLinkEn) && _cursor.isNull(_cursorIndexOfMoreInfoLinkFr) && _cursor.isNull(_cursorIndexOfShareTextAr) && _cursor.isNull(_cursorIndexOfShareTextEn) && _cursor.isNull(_cursorIndexOfShareTextFr) && _cursor.isNull(_cursorIndexOfShortDescriptionAr) && _cursor.isNull(_cursorIndexOfShortDescriptionEn) && _cursor.isNull(_cursorIndexOfShortDescriptionFr) && _cursor.isNull(_cursorIndexOfThumbnailImageUrlAr) && _cursor.isNull(_cursorIndexOfThumbnailImageUrlEn) && _cursor.isNull(_cursorIndexOfThumbnailImageUrlFr)) {
+              _tmpDescription = null;
+            } else {
+              final LocalizedStringDAO _tmpTitle;
+              // A group is null only when all three language columns are NULL. With title_en =
+              // "Sale" and the other two NULL, this yields a LocalizedStringDAO with only the
+              // English value set. The same rule applies to every group below.
+              if (_cursor.isNull(_cursorIndexOfTitleAr) && _cursor.isNull(_cursorIndexOfTitleEn) && _cursor.isNull(_cursorIndexOfTitleFr)) {
+                _tmpTitle = null;
+              } else {
+                final String _tmpAr;
+                if (_cursor.isNull(_cursorIndexOfTitleAr)) {
+                  _tmpAr = null;
+                } else {
+                  _tmpAr = _cursor.getString(_cursorIndexOfTitleAr);
+                }
+                final String _tmpEn;
+                if (_cursor.isNull(_cursorIndexOfTitleEn)) {
+                  _tmpEn = null;
+                } else {
+                  _tmpEn = _cursor.getString(_cursorIndexOfTitleEn);
+                }
+                final String _tmpFr;
+                if (_cursor.isNull(_cursorIndexOfTitleFr)) {
+                  _tmpFr = null;
+                } else {
+                  _tmpFr = _cursor.getString(_cursorIndexOfTitleFr);
+                }
+                // Arguments go in Arabic, English, French order to match the LocalizedStringDAO
+                // constructor. Every group below uses the same order.
+                _tmpTitle = new LocalizedStringDAO(_tmpAr,_tmpEn,_tmpFr);
+              }
+              final LocalizedStringDAO _tmpBody;
+              if (_cursor.isNull(_cursorIndexOfBodyAr) && _cursor.isNull(_cursorIndexOfBodyEn) && _cursor.isNull(_cursorIndexOfBodyFr)) {
+                _tmpBody = null;
+              } else {
+                final String _tmpAr_1;
+                if (_cursor.isNull(_cursorIndexOfBodyAr)) {
+                  _tmpAr_1 = null;
+                } else {
+                  _tmpAr_1 = _cursor.getString(_cursorIndexOfBodyAr);
+                }
+                final String _tmpEn_1;
+                if (_cursor.isNull(_cursorIndexOfBodyEn)) {
+                  _tmpEn_1 = null;
+                } else {
+                  _tmpEn_1 = _cursor.getString(_cursorIndexOfBodyEn);
+                }
+                final String _tmpFr_1;
+                if (_cursor.isNull(_cursorIndexOfBodyFr)) {
+                  _tmpFr_1 = null;
+                } else {
+                  _tmpFr_1 = _cursor.getString(_cursorIndexOfBodyFr);
+                }
+                _tmpBody = new LocalizedStringDAO(_tmpAr_1,_tmpEn_1,_tmpFr_1);
+              }
+              final LocalizedStringDAO _tmpUrl;
+              if (_cursor.isNull(_cursorIndexOfUrlAr) && _cursor.isNull(_cursorIndexOfUrlEn) && _cursor.isNull(_cursorIndexOfUrlFr)) {
+                _tmpUrl = null;
+              } else {
+                final String _tmpAr_2;
+                if (_cursor.isNull(_cursorIndexOfUrlAr)) {
+                  _tmpAr_2 = null;
+                } else {
+                  _tmpAr_2 = _cursor.getString(_cursorIndexOfUrlAr);
+                }
+                final String _tmpEn_2;
+                if (_cursor.isNull(_cursorIndexOfUrlEn)) {
+                  _tmpEn_2 = null;
+                } else {
+                  _tmpEn_2 = _cursor.getString(_cursorIndexOfUrlEn);
+                }
+                final String _tmpFr_2;
+                if (_cursor.isNull(_cursorIndexOfUrlFr)) {
+                  _tmpFr_2 = null;
+                } else {
+                  _tmpFr_2 = _cursor.getString(_cursorIndexOfUrlFr);
+                }
+                _tmpUrl = new LocalizedStringDAO(_tmpAr_2,_tmpEn_2,_tmpFr_2);
+              }
+              final LocalizedStringDAO _tmpConditionsText;
+              if (_cursor.isNull(_cursorIndexOfConditionsTextAr) && _cursor.isNull(_cursorIndexOfConditionsTextEn) && _cursor.isNull(_cursorIndexOfConditionsTextFr)) {
+                _tmpConditionsText = null;
+              } else {
+                final String _tmpAr_3;
+                if (_cursor.isNull(_cursorIndexOfConditionsTextAr)) {
+                  _tmpAr_3 = null;
+                } else {
+                  _tmpAr_3 = _cursor.getString(_cursorIndexOfConditionsTextAr);
+                }
+                final String _tmpEn_3;
+                if (_cursor.isNull(_cursorIndexOfConditionsTextEn)) {
+                  _tmpEn_3 = null;
+                } else {
+                  _tmpEn_3 = _cursor.getString(_cursorIndexOfConditionsTextEn);
+                }
+                final String _tmpFr_3;
+                if (_cursor.isNull(_cursorIndexOfConditionsTextFr)) {
+                  _tmpFr_3 = null;
+                } else {
+                  _tmpFr_3 = _cursor.getString(_cursorIndexOfConditionsTextFr);
+                }
+                _tmpConditionsText = new LocalizedStringDAO(_tmpAr_3,_tmpEn_3,_tmpFr_3);
+              }
+              final LocalizedStringDAO _tmpMoreInfoLink;
+              if (_cursor.isNull(_cursorIndexOfMoreInfoLinkAr) && _cursor.isNull(_cursorIndexOfMoreInfoLinkEn) && _cursor.isNull(_cursorIndexOfMoreInfoLinkFr)) {
+                _tmpMoreInfoLink = null;
+              } else {
+                final String _tmpAr_4;
+                if (_cursor.isNull(_cursorIndexOfMoreInfoLinkAr)) {
+                  _tmpAr_4 = null;
+                } else {
+                  _tmpAr_4 = _cursor.getString(_cursorIndexOfMoreInfoLinkAr);
+                }
+                final String _tmpEn_4;
+                if (_cursor.isNull(_cursorIndexOfMoreInfoLinkEn)) {
+                  _tmpEn_4 = null;
+                } else {
+                  _tmpEn_4 = _cursor.getString(_cursorIndexOfMoreInfoLinkEn);
+                }
+                final String _tmpFr_4;
+                if (_cursor.isNull(_cursorIndexOfMoreInfoLinkFr)) {
+                  _tmpFr_4 = null;
+                } else {
+                  _tmpFr_4 = _cursor.getString(_cursorIndexOfMoreInfoLinkFr);
+                }
+                _tmpMoreInfoLink = new LocalizedStringDAO(_tmpAr_4,_tmpEn_4,_tmpFr_4);
+              }
+              final LocalizedStringDAO _tmpShareText;
+              if (_cursor.isNull(_cursorIndexOfShareTextAr) && _cursor.isNull(_cursorIndexOfShareTextEn) && _cursor.isNull(_cursorIndexOfShareTextFr)) {
+                _tmpShareText = null;
+              } else {
+                final String _tmpAr_5;
+                if (_cursor.isNull(_cursorIndexOfShareTextAr)) {
+                  _tmpAr_5 = null;
+                } else {
+                  _tmpAr_5 = _cursor.getString(_cursorIndexOfShareTextAr);
+                }
+                final String _tmpEn_5;
+                if (_cursor.isNull(_cursorIndexOfShareTextEn)) {
+                  _tmpEn_5 = null;
+                } else {
+                  _tmpEn_5 = _cursor.getString(_cursorIndexOfShareTextEn);
+                }
+                final String _tmpFr_5;
+                if (_cursor.isNull(_cursorIndexOfShareTextFr)) {
+                  _tmpFr_5 = null;
+                } else {
+                  _tmpFr_5 = _cursor.getString(_cursorIndexOfShareTextFr);
+                }
+                _tmpShareText = new LocalizedStringDAO(_tmpAr_5,_tmpEn_5,_tmpFr_5);
+              }
+              final LocalizedStringDAO _tmpShortDescription;
+              if (_cursor.isNull(_cursorIndexOfShortDescriptionAr) && _cursor.isNull(_cursorIndexOfShortDescriptionEn) && _cursor.isNull(_cursorIndexOfShortDescriptionFr)) {
+                _tmpShortDescription = null;
+              } else {
+                final String _tmpAr_6;
+                if (_cursor.isNull(_cursorIndexOfShortDescriptionAr)) {
+                  _tmpAr_6 = null;
+                } else {
+                  _tmpAr_6 = _cursor.getString(_cursorIndexOfShortDescriptionAr);
+                }
+                final String _tmpEn_6;
+                if (_cursor.isNull(_cursorIndexOfShortDescriptionEn)) {
+                  _tmpEn_6 = null;
+                } else {
+                  _tmpEn_6 = _cursor.getString(_cursorIndexOfShortDescriptionEn);
+                }
+                final String _tmpFr_6;
+                if (_cursor.isNull(_cursorIndexOfShortDescriptionFr)) {
+                  _tmpFr_6 = null;
+                } else {
+                  _tmpFr_6 = _cursor.getString(_cursorIndexOfShortDescriptionFr);
+                }
+                _tmpShortDescription = new LocalizedStringDAO(_tmpAr_6,_tmpEn_6,_tmpFr_6);
+              }
+              final LocalizedStringDAO _tmpThumbnailImageUrl;
+              if (_cursor.isNull(_cursorIndexOfThumbnailImageUrlAr) && _cursor.isNull(_cursorIndexOfThumbnailImageUrlEn) && _cursor.isNull(_cursorIndexOfThumbnailImageUrlFr)) {
+                _tmpThumbnailImageUrl = null;
+              } else {
+                final String _tmpAr_7;
+                if (_cursor.isNull(_cursorIndexOfThumbnailImageUrlAr)) {
+                  _tmpAr_7 = null;
+                } else {
+                  _tmpAr_7 = _cursor.getString(_cursorIndexOfThumbnailImageUrlAr);
+                }
+                final String _tmpEn_7;
+                if (_cursor.isNull(_cursorIndexOfThumbnailImageUrlEn)) {
+                  _tmpEn_7 = null;
+                } else {
+                  _tmpEn_7 = _cursor.getString(_cursorIndexOfThumbnailImageUrlEn);
+                }
+                final String _tmpFr_7;
+                if (_cursor.isNull(_cursorIndexOfThumbnailImageUrlFr)) {
+                  _tmpFr_7 = null;
+                } else {
+                  _tmpFr_7 = _cursor.getString(_cursorIndexOfThumbnailImageUrlFr);
+                }
+                _tmpThumbnailImageUrl = new LocalizedStringDAO(_tmpAr_7,_tmpEn_7,_tmpFr_7);
+              }
+              // The eight groups are passed in the order the DescriptionDAO constructor declares
+              // them. It differs from nothing here but must match that signature.
+              _tmpDescription = new DescriptionDAO(_tmpTitle,_tmpBody,_tmpUrl,_tmpConditionsText,_tmpMoreInfoLink,_tmpShareText,_tmpShortDescription,_tmpThumbnailImageUrl);
+            }
+            // The argument order follows the CouponDAO constructor, not the column order:
+            // description comes second, right after id. Reordering either side must keep the two
+            // in step.
+            _result = new CouponDAO(_tmpId,_tmpDescription,_tmpCodeName,_tmpStartDate,_tmpEndDate,_tmpMaxPrice,_tmpSource,_tmpIsActive,_tmpIsFlashCoupon,_tmpIsExpiryDateVisible,_tmpFlatAmount,_tmpPercentage,_tmpCurrency);
+          } else {
+            _result = null;
+          }
+          return _result;
+        } finally {
+          // Closing the cursor and releasing the statement in finally runs even when mapping
+          // throws. After release, the statement belongs to the pool again and must not be
+          // touched.
+          _cursor.close();
+          _statement.release();
+        }
+      }
+    }, $completion);
+  }
+}

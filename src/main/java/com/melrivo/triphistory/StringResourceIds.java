@@ -1,0 +1,28 @@
+package com.melrivo.triphistory;
+
+/**
+ * These are compile-time constants that callers copy in when they compile, so changing a value
+ * means rebuilding those callers. Each badge tier has an update and an upgrade entry, except
+ * platinum, which has only update.
+ */
+public final class StringResourceIds {
+  public static final int anim_booking_cancel = 2131951617;
+  public static final int current_melrivo_map_style = 2131951658;
+  public static final int delete_card = 2131951662;
+  public static final int driver_request = 2131951664;
+  public static final int goodbye = 2131951667;
+  public static final int grey_melrivo_map_style = 2131951668;
+  public static final int lost_connection = 2131951670;
+  public static final int lost_connection_food = 2131951671;
+  public static final int loyaly_badges_argent_update = 2131951672;
+  public static final int loyaly_badges_argent_upgrade = 2131951673;
+  public static final int loyaly_badges_bronze_update = 2131951674;
+  public static final int loyaly_badges_bronze_upgrade = 2131951675;
+  public static final int loyaly_badges_gold_update = 2131951676;
+  public static final int loyaly_badges_gold_upgrade = 2131951677;
+  public static final int loyaly_badges_platinum_update = 2131951678;
+  public static final int orange_melrivo_map_style = 2131951679;
+  public static final int support_chat = 2131951683;
+  public static final int switch_anim = 2131951685;
+  public static final int system_loading = 2131951686;
+}

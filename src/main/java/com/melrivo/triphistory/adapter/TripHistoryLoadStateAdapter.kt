@@ -1,0 +1,58 @@
+package com.melrivo.triphistory.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.paging.LoadState
+import androidx.paging.LoadStateAdapter
+import androidx.recyclerview.widget.RecyclerView
+
+import com.melrivo.triphistory.databinding.TripHistoryListItemLoadStateBinding
+
+class TripHistoryLoadStateAdapter(
+    private val retry: () -> Unit,
+    private val onError: () -> Unit
+) :
+    LoadStateAdapter<TripHistoryLoadStateAdapter.TripHistoryLoadStateViewHolder>() {
+
+    class TripHistoryLoadStateViewHolder(val binding: TripHistoryListItemLoadStateBinding) :
+        RecyclerView.ViewHolder(binding.root) {
+        /**
+         * Runs on every bind, so onError is called each time an error state is bound, including on
+         * rebinds.
+         */
+        fun bind(loadState: LoadState, retry: () -> Unit, onError: () -> Unit) {
+            binding.loadState = loadState
+            // Each bind replaces the previous click listener, so retry always uses the current
+            // lambda.
+            binding.loadStateRetry.setOnClickListener { retry.invoke() }
+            if (loadState is LoadState.Error) onError.invoke()
+        }
+
+        companion object {
+            fun from(parent: ViewGroup): TripHistoryLoadStateViewHolder {
+                val binding = TripHistoryListItemLoadStateBinding.inflate(
+                    LayoutInflater.from(parent.context),
+                    parent,
+                    false
+                )
+                return TripHistoryLoadStateViewHolder(binding)
+            }
+        }
+    }
+
+    override fun onBindViewHolder(
+        holder: TripHistoryLoadStateViewHolder,
+        loadState: LoadState
+    ) {
+        holder.bind(loadState, retry, onError)
+    }
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        loadState: LoadState
+    ): TripHistoryLoadStateViewHolder {
+        // One layout serves every load state; the bound loadState decides what it shows.
+        return TripHistoryLoadStateViewHolder.from(parent)
+    }
+}

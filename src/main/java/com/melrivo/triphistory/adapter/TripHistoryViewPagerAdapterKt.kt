@@ -1,0 +1,1 @@
+package com.melrivo.triphistory.adapter

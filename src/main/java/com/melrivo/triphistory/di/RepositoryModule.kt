@@ -1,0 +1,11 @@
+package com.melrivo.triphistory.di
+
+import com.melrivo.triphistory.data.TripHistoryRepository
+import org.koin.dsl.module
+
+val repositoryModule = module {
+    // Every consumer shares this one repository; its dependency must be declared in another
+    // module.
+    single { TripHistoryRepository(get()) }
+
+}

@@ -1,0 +1,11 @@
+package com.melrivo.triphistory.mapper
+
+import com.melrivo.vtcservice.core.model.RiderCancelReasonDTO
+import com.melrivo.vtcservice.core.model.domain.RiderCancelReason
+
+class RiderCancelReasonMapper {
+    fun toRiderCancelReason(apiEntity: RiderCancelReasonDTO): RiderCancelReason {
+        // A missing reason becomes an empty string, never null.
+        return RiderCancelReason(reason = apiEntity.reason ?: "")
+    }
+}

@@ -1,0 +1,194 @@
+package com.melrivo.triphistory.ui
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.res.ResourcesCompat
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.paging.LoadState
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.gson.Gson
+import com.melrivo.core.model.Trips
+import com.melrivo.core.util.events.ClickListener
+import com.melrivo.triphistory.R
+import com.melrivo.triphistory.adapter.TripHistoryLoadStateAdapter
+import com.melrivo.triphistory.adapter.TripHistoryPagingAdapter
+import com.melrivo.triphistory.databinding.FragmentTripHistoryBinding
+import com.melrivo.triphistory.viewModel.TripHistoryViewModel
+import com.melrivo.uicommon.extentions.gone
+import com.melrivo.uicommon.extentions.visible
+
+class TripBookingsFragment : Fragment() {
+    private lateinit var binding: FragmentTripHistoryBinding
+    private val pagingAdapter: TripHistoryPagingAdapter by lazy {
+        TripHistoryPagingAdapter(ClickListener<Trips> {
+            val intent = Intent(requireContext(), TripDetailsActivity::class.java).apply {
+                // The trip is sent as JSON under "trip.object", so TripDetailsActivity must read
+                // the same key and parse the same type.
+                putExtra("trip.object", Gson().toJson(it))
+            }
+            startActivity(intent)
+        })
+    }
+    private lateinit var viewModel: TripHistoryViewModel
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        binding = FragmentTripHistoryBinding.inflate(inflater)
+        // The view model is scoped to the host activity, not the fragment, so it outlives this
+        // fragment's view.
+        viewModel = ViewModelProvider(requireActivity())[TripHistoryViewModel::class.java]
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initUI()
+        initRecyclerView()
+        // A pull-to-refresh reloads the paging source from scratch instead of appending pages.
+        binding.refreshLayout.setOnRefreshListener(this::refreshData)
+        binding.buttonRetry.setOnClickListener {
+            pagingAdapter.retry()
+        }
+        // Each new paging snapshot is passed to the adapter through the view model rather than
+        // straight to submitData.
+        viewModel.tripBookings.observe(viewLifecycleOwner) { data ->
+            viewModel.submitData(pagingAdapter, data)
+        }
+        observeDataState()
+        listenOnLoadState()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding.unbind()
+    }
+
+    private fun initRecyclerView() {
+        binding.recyclerView.apply {
+            layoutManager = LinearLayoutManager(requireContext())
+            // The footer shows the append state; its first callback retries the failed page and
+            // its second raises the shared error event.
+            adapter = pagingAdapter.withLoadStateFooter(
+                footer = TripHistoryLoadStateAdapter(
+                    { pagingAdapter.retry() },
+                    { viewModel.setErrorEvent() }
+                )
+            )
+        }
+    }
+
+    private fun initUI() {
+        binding.run {
+            textEmptyStateTitle.text = getString(R.string.trip_booking_empty_state_title)
+            textEmptyStateDescription.text =
+                getString(R.string.trip_booking_empty_state_description)
+            refreshLayout.setColorSchemeColors(
+                ResourcesCompat.getColor(
+                    requireContext().resources, R.color.go_500_p, requireContext().theme
+                )
+            )
+        }
+    }
+
+    private fun observeDataState() {
+        viewModel.tripBookingsLoadState.observeForever {
+            when (it) {
+                is LoadState.Loading -> {
+                    showLoading()
+                }
+
+                is LoadState.NotLoading -> {
+                    // NotLoading with no items means the source is truly empty, so the empty state
+                    // shows instead of a blank list.
+                    if (pagingAdapter.isEmpty()) {
+                        showEmptyState()
+                    } else {
+                        showList()
+                    }
+                }
+
+                is LoadState.Error -> {
+                    showError()
+                }
+            }
+        }
+    }
+
+    private fun listenOnLoadState() {
+        // The adapter's load states go to the view model, and its tripBookingsLoadState drives
+        // observeDataState.
+        pagingAdapter.addLoadStateListener {
+            viewModel.setBookingsLoadStates(it)
+        }
+    }
+
+    private fun refreshData() {
+        // The refreshing flag is set here so showLoading and showError can tell a pull-to-refresh
+        // from a first load.
+        binding.refreshLayout.isRefreshing = true
+        pagingAdapter.refresh()
+    }
+
+    private fun showList() {
+        binding.run {
+            refreshLayout.isRefreshing = false
+            refreshLayout.isEnabled = true
+            layoutEmptyState.gone()
+            layoutError.gone()
+            recyclerView.visible()
+            indicatorLoading.gone()
+        }
+
+    }
+
+    private fun showLoading() {
+        binding.run {
+            // A refresh over existing items keeps the list and swipe spinner; otherwise refresh is
+            // disabled and the full-screen indicator shows.
+            if (refreshLayout.isRefreshing && !pagingAdapter.isEmpty()) {
+                // Keep the list visible while pull-to-refresh is running
+            } else {
+                refreshLayout.isEnabled = false
+                recyclerView.gone()
+                indicatorLoading.visible()
+            }
+            layoutEmptyState.gone()
+            layoutError.gone()
+        }
+    }
+
+    private fun showEmptyState() {
+        binding.run {
+            refreshLayout.isRefreshing = false
+            refreshLayout.isEnabled = true
+            layoutEmptyState.visible()
+            indicatorLoading.gone()
+            recyclerView.gone()
+            layoutError.gone()
+        }
+    }
+
+    private fun showError() {
+        binding.run {
+            layoutEmptyState.gone()
+            // A failed refresh with items on screen keeps the list and only raises the error
+            // event; otherwise the error layout replaces the list and refresh stays disabled,
+            // leaving the retry button.
+            if (refreshLayout.isRefreshing && !pagingAdapter.isEmpty()) {
+                refreshLayout.isEnabled = true
+                refreshLayout.isRefreshing = false
+                viewModel.setErrorEvent()
+            } else {
+                refreshLayout.isEnabled = false
+                layoutError.visible()
+                recyclerView.gone()
+                indicatorLoading.gone()
+            }
+        }
+    }
+}

@@ -1,0 +1,204 @@
+package com.melrivo.triphistory.ui
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.res.ResourcesCompat
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.paging.LoadState
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.gson.Gson
+import com.melrivo.core.util.events.ClickListener
+import com.melrivo.triphistory.R
+import com.melrivo.triphistory.adapter.TripHistoryLoadStateAdapter
+import com.melrivo.triphistory.adapter.TripHistoryPagingAdapter
+import com.melrivo.triphistory.databinding.FragmentTripHistoryBinding
+import com.melrivo.triphistory.viewModel.TripHistoryViewModel
+import com.melrivo.uicommon.extentions.gone
+import com.melrivo.uicommon.extentions.visible
+
+class TripHistoryFragment : Fragment() {
+
+    private lateinit var binding: FragmentTripHistoryBinding
+    private lateinit var viewModel: TripHistoryViewModel
+    /**
+     * Lazy, so one adapter exists per fragment instance and is reused when the view is recreated.
+     */
+    private val pagingAdapter: TripHistoryPagingAdapter by lazy {
+        TripHistoryPagingAdapter(
+            ClickListener { trip ->
+                Intent(requireContext(), TripDetailsActivity::class.java).apply {
+                    // The trip travels as a JSON string under "trip.object"; TripDetailsActivity
+                    // must read that same key.
+                    putExtra("trip.object", Gson().toJson(trip))
+                }.run {
+                    startActivity(this)
+                }
+            }
+        )
+    }
+
+    //region fragment override methods and initializations
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        binding = FragmentTripHistoryBinding.inflate(inflater)
+        // Scoped to the activity, so the same view model outlives this fragment's view and is
+        // shared with anything else in that activity.
+        viewModel = ViewModelProvider(requireActivity())[TripHistoryViewModel::class.java]
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initUI()
+        initRecyclerView()
+        binding.refreshLayout.setOnRefreshListener {
+            refreshData()
+        }
+        binding.buttonRetry.setOnClickListener {
+            pagingAdapter.retry()
+        }
+
+        viewModel.tripHistory.observe(viewLifecycleOwner) {
+            viewModel.submitData(pagingAdapter, it)
+        }
+        observeDataState()
+        listenOnLoadState()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding.unbind()
+    }
+
+    private fun initRecyclerView() {
+        val layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerView.apply {
+            this.layoutManager = layoutManager
+            adapter = pagingAdapter.withLoadStateFooter(TripHistoryLoadStateAdapter(
+                { pagingAdapter.retry() },
+                { viewModel.setErrorEvent() }
+            ))
+        }
+    }
+    //endregion
+
+    private fun initUI() {
+        binding.apply {
+            textEmptyStateTitle.text =
+                getString(R.string.trip_history_empty_state_title)
+            textEmptyStateDescription.text =
+                getString(R.string.trip_history_empty_state_description)
+            refreshLayout.apply {
+                setColorSchemeColors(
+                    ResourcesCompat.getColor(
+                        requireContext().resources,
+                        R.color.go_500_p,
+                        requireContext().theme
+                    )
+                )
+            }
+        }
+    }
+
+    //region DataState Changes
+    private fun observeDataState() {
+        viewModel.tripHistoryLoadState.observeForever {
+            when (it) {
+                is LoadState.NotLoading -> {
+                    // A finished load with no items shows the empty state instead of a blank list.
+                    if (pagingAdapter.isEmpty()) {
+                        showEmptyState()
+                    } else {
+                       showList()
+                    }
+                }
+                is LoadState.Loading -> showLoading()
+                is LoadState.Error -> showError()
+            }
+        }
+    }
+
+    //endregion
+
+    private fun listenOnLoadState() {
+        pagingAdapter.addLoadStateListener { loadState ->
+            viewModel.setHistoryLoadStates(loadState)
+        }
+    }
+
+    private fun refreshData() {
+        // Set before refresh() so that showLoading and showError can tell this load came from a
+        // pull-to-refresh.
+        binding.refreshLayout.isRefreshing = true
+        pagingAdapter.refresh()
+    }
+
+    //region state UI
+    private fun showList() {
+        binding.apply {
+            refreshLayout.apply {
+                isRefreshing = false
+                // Turns pull-to-refresh back on after showLoading or showError may have turned it
+                // off.
+                isEnabled = true
+            }
+            layoutEmptyState.gone()
+            layoutError.gone()
+            recyclerView.visible()
+            indicatorLoading.gone()
+        }
+    }
+
+    private fun showLoading() {
+        binding.apply {
+            // A full-screen loader replaces the list only on a first load or when there is nothing
+            // to show; during a pull-to-refresh over existing rows the list stays visible under
+            // the refresh spinner.
+            if (!refreshLayout.isRefreshing || pagingAdapter.isEmpty()) {
+                // Pull-to-refresh is turned off while the full-screen loader shows, so a second
+                // refresh can't start on top of it.
+                refreshLayout.isEnabled = false
+                recyclerView.gone()
+                indicatorLoading.visible()
+            }
+            layoutEmptyState.gone()
+            layoutError.gone()
+        }
+    }
+
+    private fun showEmptyState() {
+        binding.apply {
+            refreshLayout.apply {
+                isRefreshing = false
+                isEnabled = true
+            }
+            layoutEmptyState.visible()
+            indicatorLoading.gone()
+            recyclerView.gone()
+            layoutError.gone()
+        }
+    }
+
+    private fun showError() {
+        binding.layoutEmptyState.gone()
+        // A failure on a first load or with no rows takes over the screen with the error layout; a
+        // failed pull-to-refresh over existing rows goes to the else branch.
+        if (!binding.refreshLayout.isRefreshing || pagingAdapter.isEmpty()) {
+            binding.refreshLayout.isEnabled = false
+            binding.layoutError.visible()
+            binding.recyclerView.gone()
+            binding.indicatorLoading.gone()
+        } else {
+            // A failed refresh over an existing list only reports the error and keeps the list
+            binding.refreshLayout.isEnabled = true
+            binding.refreshLayout.isRefreshing = false
+            viewModel.setErrorEvent()
+        }
+    }
+    //endregion
+}

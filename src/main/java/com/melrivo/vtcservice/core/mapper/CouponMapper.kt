@@ -1,0 +1,20 @@
+package com.melrivo.vtcservice.core.mapper
+
+import com.melrivo.vtcservice.core.model.CouponDto
+import com.melrivo.vtcservice.core.model.domain.Coupon
+
+internal class CouponMapper {
+
+    /**
+     * Null flags become false and a missing errorKey becomes an empty string.
+     */
+    fun couponMapperToDomain(entity: CouponDto): Coupon {
+        return with(entity) {
+            Coupon(
+                valid = this.isValid ?: false,
+                used = this.isUsed ?: false,
+                errorKey = errorKey ?: ""
+            )
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.melrivo.vtcservice.data.network.model
+
+data class BusinessCompaniesResponse(
+    val companies: List<CompanyDTO>
+)

@@ -1,0 +1,44 @@
+package com.melrivo.vtcservice.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * Binding for a layout that is only a MaterialCardView, so rootView and cardView are the same
+ * object.
+ */
+public final class MaterialCardBinding implements ViewBinding {
+  @NonNull
+  public final MaterialCardView rootView;
+
+  @NonNull
+  public final MaterialCardView cardView;
+
+  public MaterialCardBinding(@NonNull MaterialCardView rootView,
+      @NonNull MaterialCardView cardView) {
+    this.rootView = rootView;
+    this.cardView = cardView;
+  }
+
+  @Override
+  @NonNull
+  public MaterialCardView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static MaterialCardBinding bind(@NonNull View rootView) {
+    // A cast of null succeeds, so without this check a binding with null views would be returned.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    MaterialCardView cardView = (MaterialCardView) rootView;
+
+    return new MaterialCardBinding((MaterialCardView) rootView, cardView);
+  }
+}

@@ -1,0 +1,22 @@
+package com.melrivo.vtcservice.di
+
+import com.melrivo.vtcservice.domain.usecases.addRider.AddRiderDispatchUseCase
+import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Provides AddRiderDispatchUseCase, needing only authRepository from the scope at invoke time.
+ */
+object AddRiderDispatchDefinition :
+    Function2<Scope, ParametersHolder, AddRiderDispatchUseCase> {
+    override fun invoke(
+        scope: Scope,
+        parametersHolder: ParametersHolder
+    ): AddRiderDispatchUseCase {
+        return AddRiderDispatchUseCase(
+            authRepository = scope.get(),
+        )
+    }
+
+}

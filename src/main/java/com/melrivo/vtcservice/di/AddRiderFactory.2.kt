@@ -1,0 +1,16 @@
+package com.melrivo.vtcservice.di
+
+import com.melrivo.vtcservice.domain.repository.ContactRepository
+import com.melrivo.vtcservice.domain.usecases.addRider.AddRiderUseCase
+import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+
+object AddRiderFactory : Lambda<AddRiderUseCase>(2),
+    Function2<Scope, org.koin.core.parameter.a, AddRiderUseCase> {
+    /**
+     * Needs only ContactRepository from the calling scope; the parameters argument is not used.
+     */
+    override fun invoke(scope: Scope, parameters: org.koin.core.parameter.a): AddRiderUseCase =
+        AddRiderUseCase(scope.get<ContactRepository>(
+            ContactRepository::class, null, null))
+}

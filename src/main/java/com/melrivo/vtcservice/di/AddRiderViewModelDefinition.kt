@@ -1,0 +1,36 @@
+package com.melrivo.vtcservice.di
+
+import com.melrivo.vtcservice.MelrivoVtc
+import com.melrivo.vtcservice.domain.TripEventBus
+import com.melrivo.vtcservice.domain.analytics.RequestForSomeoneElseAnalytics
+import com.melrivo.vtcservice.domain.usecases.addRider.IsContactNoteValidUseCase
+import com.melrivo.vtcservice.domain.usecases.addRider.SaveRiderUseCase
+import com.melrivo.vtcservice.domain.usecases.addRider.IsPhoneNumberExistsUseCase
+import com.melrivo.vtcservice.domain.usecases.profile.GetUserProfileUseCase
+import com.melrivo.vtcservice.ui.pickupDestination.addRider.AddRiderViewModel
+import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Builds AddRiderViewModel. Only GetUserProfileUseCase comes via createVtcChildScope(). The event
+ * bus, phone and note checks, analytics, saving and MelrivoVtc come from the calling scope.
+ */
+internal object AddRiderViewModelDefinition : Function2<Scope, ParametersHolder, AddRiderViewModel> {
+    /**
+     * MelrivoVtc must be registered in this scope, or Koin throws when the view model is created.
+     */
+    override fun invoke(
+        scope: Scope,
+        parametersHolder: ParametersHolder,
+    ): AddRiderViewModel =
+        AddRiderViewModel(
+            getUserProfileUseCase = scope.createVtcChildScope().get<GetUserProfileUseCase>(),
+            eventBus = scope.get<TripEventBus>(),
+            isPhoneNumberExistsUseCase = scope.get<IsPhoneNumberExistsUseCase>(),
+            isContactNoteValidUseCase = scope.get<IsContactNoteValidUseCase>(),
+            requestForSomeoneElseAnalytics = scope.get<RequestForSomeoneElseAnalytics>(),
+            saveRiderUseCase = scope.get<SaveRiderUseCase>(),
+            melrivoVtc = scope.get<MelrivoVtc>(),
+        )
+}

@@ -1,0 +1,23 @@
+package com.melrivo.vtcservice.di
+
+import com.melrivo.vtcservice.domain.usecases.estimation.GetTripEstimationParamsUseCase
+import com.melrivo.vtcservice.domain.usecases.estimation.SetTripEstimationParamsUseCase
+import com.melrivo.vtcservice.domain.usecases.estimation.UpdateTripEstimationFromActiveTripUseCase
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Koin definition for UpdateTripEstimationFromActiveTripUseCase.
+ */
+internal object EstimationUseCaseFactory2 : Function2<Scope, ParametersHolder, UpdateTripEstimationFromActiveTripUseCase> {
+
+    /**
+     * The setter and getter use cases are each resolved through their own createVtcChildScope()
+     * call rather than from factory itself. The setter is resolved first.
+     */
+    override operator fun invoke(factory: Scope, params: ParametersHolder): UpdateTripEstimationFromActiveTripUseCase =
+        UpdateTripEstimationFromActiveTripUseCase(
+            setTripEstimationParams = factory.createVtcChildScope().get(SetTripEstimationParamsUseCase::class, null, null),
+            getTripEstimationParams = factory.createVtcChildScope().get(GetTripEstimationParamsUseCase::class, null, null),
+        )
+}

@@ -1,0 +1,17 @@
+package com.melrivo.vtcservice.di
+
+import com.melrivo.vtcservice.domain.ActiveTripStateHolder
+import com.melrivo.vtcservice.domain.usecases.activeTrip.GetEstimationsUseCase
+import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+
+object GetEstimationsUseCaseFactory : Lambda<GetEstimationsUseCase>(2),
+    Function2<Scope, org.koin.core.parameter.a, GetEstimationsUseCase> {
+    /**
+     * Depends only on ActiveTripStateHolder from the calling scope; the parameters argument is
+     * never read.
+     */
+    override fun invoke(scope: Scope, parameters: org.koin.core.parameter.a): GetEstimationsUseCase =
+        GetEstimationsUseCase(scope.get<ActiveTripStateHolder>(
+            ActiveTripStateHolder::class, null, null))
+}

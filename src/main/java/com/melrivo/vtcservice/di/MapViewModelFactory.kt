@@ -1,0 +1,43 @@
+package com.melrivo.vtcservice.di
+
+import com.melrivo.vtcservice.domain.ActiveTripStateHolder
+import com.melrivo.vtcservice.domain.LoadingStateHolder
+import com.melrivo.vtcservice.domain.MainViewStateHolder
+import com.melrivo.vtcservice.domain.ReloadSignals
+import com.melrivo.vtcservice.domain.UIEventsProcessor
+import com.melrivo.vtcservice.domain.usecases.estimation.ClearTripEstimationUseCase
+import com.melrivo.vtcservice.domain.usecases.location.GetCurrentUserLocationUseCase
+import com.melrivo.vtcservice.domain.usecases.map.GetDriverLocationUseCase
+import com.melrivo.vtcservice.domain.usecases.map.GetMapDataUseCase
+import com.melrivo.vtcservice.domain.usecases.map.ObserveNearbyDriversUseCase
+import com.melrivo.vtcservice.domain.usecases.map.StopDriverTrackingUseCase
+import com.melrivo.vtcservice.ui.common.MapViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Only GetCurrentUserLocationUseCase comes from vtcScope(). Every other dependency resolves from
+ * the calling scope, which must therefore see all of them.
+ */
+internal object MapViewModelFactory {
+    /**
+     * ReloadSignals, UIEventsProcessor, MainViewStateHolder, ActiveTripStateHolder and
+     * ClearTripEstimationUseCase are also requested by the TripFlowViewModel factory. Whether both
+     * view models share one instance depends on how each is declared.
+     */
+    val instance: (Scope, ParametersHolder) -> MapViewModel = { theScope, _ ->
+        MapViewModel(
+            getCurrentUserLocationUseCase = theScope.vtcScope().get<GetCurrentUserLocationUseCase>(),
+            getDriverLocationUseCase = theScope.get<GetDriverLocationUseCase>(),
+            activeTripStateHolder = theScope.get<ActiveTripStateHolder>(),
+            observeNearbyDriversUseCase = theScope.get<ObserveNearbyDriversUseCase>(),
+            reloadSignals = theScope.get<ReloadSignals>(),
+            uiEventsProcessor = theScope.get<UIEventsProcessor>(),
+            mainViewStateHolder = theScope.get<MainViewStateHolder>(),
+            loadingStateHolder = theScope.get<LoadingStateHolder>(),
+            getMapDataUseCase = theScope.get<GetMapDataUseCase>(),
+            stopDriverTrackingUseCase = theScope.get<StopDriverTrackingUseCase>(),
+            clearTripEstimationUseCase = theScope.get<ClearTripEstimationUseCase>(),
+        )
+    }
+}

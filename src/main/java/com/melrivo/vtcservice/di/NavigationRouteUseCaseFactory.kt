@@ -1,0 +1,25 @@
+package com.melrivo.vtcservice.di
+
+import com.melrivo.vtcservice.domain.MainViewStateHolder
+import com.melrivo.vtcservice.domain.usecases.navigation.ShowTripCompleteUseCase
+import com.melrivo.vtcservice.domain.usecases.payment.IsEPaymentRequiredUseCase
+import com.melrivo.vtcservice.domain.usecases.payment.IsIndirectEPaymentUseCase
+import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+object NavigationRouteUseCaseFactory : Function2<Scope, ParametersHolder, ShowTripCompleteUseCase> {
+    override fun invoke(scope: Scope, params: ParametersHolder): ShowTripCompleteUseCase {
+        // Dependencies are resolved in this order, then passed in constructor order
+        val mainViewStateHolder: MainViewStateHolder = scope.get()
+        // Each declared type sets what scope.get() resolves. Both payment checks come from a child
+        // scope, with one createVtcChildScope() call each.
+        val isEPaymentRequiredUseCase: IsEPaymentRequiredUseCase = scope.createVtcChildScope().get()
+        val isIndirectEPaymentUseCase: IsIndirectEPaymentUseCase = scope.createVtcChildScope().get()
+        // The argument order here differs from the lookup order above, with indirect before
+        // required, so reorder only to follow the constructor.
+        return ShowTripCompleteUseCase(
+            mainViewStateHolder, isIndirectEPaymentUseCase, isEPaymentRequiredUseCase
+        )
+    }
+}

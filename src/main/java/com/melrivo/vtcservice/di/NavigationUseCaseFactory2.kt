@@ -1,0 +1,32 @@
+package com.melrivo.vtcservice.di
+
+import com.melrivo.common.FeatureFlagSource
+import com.melrivo.vtcservice.domain.MainViewStateHolder
+import com.melrivo.vtcservice.domain.usecases.activeTrip.ResolveActiveTripIdUseCase
+import com.melrivo.vtcservice.domain.usecases.navigation.TipAfterRatingUseCase
+import com.melrivo.vtcservice.domain.usecases.payment.UpdateTripIdInPaymentSessionUseCase
+import com.melrivo.vtcservice.domain.usecases.tipping.GetPostRatingTipConfigUseCase
+import com.melrivo.vtcservice.domain.usecases.tipping.IgnoreTripTipUseCase
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Koin definition for TipAfterRatingUseCase.
+ */
+internal object NavigationUseCaseFactory2 : Function2<Scope, ParametersHolder, TipAfterRatingUseCase> {
+
+    /**
+     * Named arguments are evaluated top to bottom, so lookups run in this order. The three trip
+     * and payment use cases go through createVtcChildScope(). The tip config, state holder and
+     * feature flags come straight from this scope.
+     */
+    override operator fun invoke(factory: Scope, params: ParametersHolder): TipAfterRatingUseCase =
+        TipAfterRatingUseCase(
+            getPostRatingTipConfig = factory.get(GetPostRatingTipConfigUseCase::class, null, null),
+            mainViewStateHolder = factory.get(MainViewStateHolder::class, null, null),
+            ignoreTripTip = factory.createVtcChildScope().get(IgnoreTripTipUseCase::class, null, null),
+            updateTripIdInPaymentSession = factory.createVtcChildScope().get(UpdateTripIdInPaymentSessionUseCase::class, null, null),
+            resolveActiveTripId = factory.createVtcChildScope().get(ResolveActiveTripIdUseCase::class, null, null),
+            featureFlagSource = factory.get(FeatureFlagSource::class, null, null),
+        )
+}

@@ -1,0 +1,17 @@
+package com.melrivo.vtcservice.di
+
+import com.melrivo.vtcservice.domain.RatingStateHolder
+import com.melrivo.vtcservice.domain.usecases.rating.ObserveRatingStateUseCase
+import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+
+object ObserveRatingStateUseCaseFactory : Lambda<ObserveRatingStateUseCase>(2),
+    Function2<Scope, org.koin.core.parameter.a, ObserveRatingStateUseCase> {
+    /**
+     * Shares the RatingStateHolder type with RatingStarsUseCase; both resolve it from the calling
+     * scope with no qualifier or parameters.
+     */
+    override fun invoke(scope: Scope, parameters: org.koin.core.parameter.a): ObserveRatingStateUseCase =
+        ObserveRatingStateUseCase(scope.get<RatingStateHolder>(
+            RatingStateHolder::class, null, null))
+}

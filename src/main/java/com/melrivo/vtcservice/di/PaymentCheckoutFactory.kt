@@ -1,0 +1,41 @@
+package com.melrivo.vtcservice.di
+
+import com.melrivo.vtcservice.domain.PaymentActions
+import com.melrivo.vtcservice.domain.usecases.payment.GetPaymentDescriptionUseCase
+import com.melrivo.vtcservice.domain.usecases.payment.HandlePaymentMethodSelectedUseCase
+import com.melrivo.vtcservice.domain.usecases.payment.IsIndirectEPaymentUseCase
+import com.melrivo.vtcservice.domain.usecases.payment.IsPendingPaymentUseCase
+import com.melrivo.vtcservice.domain.usecases.payment.LockPaymentMethodUseCase
+import com.melrivo.vtcservice.domain.usecases.payment.PayUnpaidTripUseCase
+import com.melrivo.vtcservice.domain.usecases.payment.PaymentBaseUrlTipUseCase
+import com.melrivo.vtcservice.domain.usecases.payment.SavePaymentSessionUseCase
+import com.melrivo.vtcservice.domain.usecases.payment.UpdatePaymentReservationUseCase
+import com.melrivo.vtcservice.domain.usecases.payment.UpdatePaymentSessionUseCase
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Koin definition for HandlePaymentMethodSelectedUseCase, built fresh each time it is resolved.
+ */
+internal object PaymentCheckoutFactory : Function2<Scope, ParametersHolder, HandlePaymentMethodSelectedUseCase> {
+
+    /**
+     * Eight use cases are resolved through separate createVtcChildScope() calls. Only
+     * IsPendingPaymentUseCase and PaymentActions come straight from scope. Lookups happen in
+     * argument order, and one missing definition aborts construction. Keep this split when
+     * reordering or adding arguments.
+     */
+    override operator fun invoke(scope: Scope, params: ParametersHolder): HandlePaymentMethodSelectedUseCase =
+        HandlePaymentMethodSelectedUseCase(
+            updatePaymentReservation = scope.createVtcChildScope().get(UpdatePaymentReservationUseCase::class, null, null),
+            updatePaymentSession = scope.createVtcChildScope().get(UpdatePaymentSessionUseCase::class, null, null),
+            paymentBaseUrlTip = scope.createVtcChildScope().get(PaymentBaseUrlTipUseCase::class, null, null),
+            getPaymentDescription = scope.createVtcChildScope().get(GetPaymentDescriptionUseCase::class, null, null),
+            isIndirectEPayment = scope.createVtcChildScope().get(IsIndirectEPaymentUseCase::class, null, null),
+            lockPaymentMethod = scope.createVtcChildScope().get(LockPaymentMethodUseCase::class, null, null),
+            savePaymentSession = scope.createVtcChildScope().get(SavePaymentSessionUseCase::class, null, null),
+            isPendingPayment = scope.get(IsPendingPaymentUseCase::class, null, null),
+            paymentActions = scope.get(PaymentActions::class, null, null),
+            payUnpaidTrip = scope.createVtcChildScope().get(PayUnpaidTripUseCase::class, null, null),
+        )
+}

@@ -1,0 +1,24 @@
+package com.melrivo.vtcservice.di
+
+import com.melrivo.vtcservice.domain.usecases.payment.PayUnpaidTripUseCase
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Factory for PayUnpaidTripUseCase.
+ */
+object PaymentProcessorFactory : Function2<Scope, ParametersHolder, PayUnpaidTripUseCase> {
+    /**
+     * The two payment checks each come through a separate createVtcChildScope() call. Payment
+     * actions and the state holder resolve directly from the passed scope.
+     */
+    override fun invoke(
+        scope: Scope,
+        params: ParametersHolder,
+    ): PayUnpaidTripUseCase = PayUnpaidTripUseCase(
+        isPaymentSettledUseCase = scope.createVtcChildScope().get(),
+        getPaymentSessionUseCase = scope.createVtcChildScope().get(),
+        paymentActions = scope.get(),
+        paymentStateHolder = scope.get()
+    )
+}

@@ -1,0 +1,27 @@
+package com.melrivo.vtcservice.di
+
+import com.melrivo.vtcservice.domain.PaymentActions
+import com.melrivo.vtcservice.domain.usecases.payment.IsAwaitingPaymentUseCase
+import com.melrivo.vtcservice.domain.usecases.payment.PayUnpaidTripUseCase
+import com.melrivo.vtcservice.domain.usecases.payment.ProcessPaymentResultUseCase
+import com.melrivo.vtcservice.domain.usecases.payment.UpdatePaymentReservationUseCase
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Koin definition for ProcessPaymentResultUseCase.
+ */
+internal object PaymentUseCaseFactory : Function2<Scope, ParametersHolder, ProcessPaymentResultUseCase> {
+
+    /**
+     * PaymentActions comes from this scope. Each of the three use cases is resolved through its
+     * own createVtcChildScope() call, so keep that split when adding dependencies.
+     */
+    override operator fun invoke(factory: Scope, params: ParametersHolder): ProcessPaymentResultUseCase =
+        ProcessPaymentResultUseCase(
+            paymentActions = factory.get(PaymentActions::class, null, null),
+            updatePaymentReservation = factory.createVtcChildScope().get(UpdatePaymentReservationUseCase::class, null, null),
+            isAwaitingPayment = factory.createVtcChildScope().get(IsAwaitingPaymentUseCase::class, null, null),
+            payUnpaidTrip = factory.createVtcChildScope().get(PayUnpaidTripUseCase::class, null, null),
+        )
+}

@@ -1,0 +1,122 @@
+package com.melrivo.vtcservice.di
+
+import com.melrivo.common.FeatureFlagSource
+import com.melrivo.vtcservice.domain.analytics.AnalyticsProcessor
+import com.melrivo.vtcservice.domain.MainViewStateHolder
+import com.melrivo.vtcservice.domain.ReloadSignals
+import com.melrivo.vtcservice.domain.UIEventsProcessor
+import com.melrivo.vtcservice.domain.repository.ResourceRepository
+import com.melrivo.vtcservice.domain.usecases.estimation.UpdateTripCategoryUseCase
+import com.melrivo.vtcservice.domain.usecases.estimation.HandleCouponErrorsUseCase
+import com.melrivo.vtcservice.domain.usecases.estimation.TripEstimationUseCase
+import com.melrivo.vtcservice.domain.usecases.estimation.SetTripEstimationParamsUseCase
+import com.melrivo.vtcservice.domain.usecases.estimation.GetSelectedServiceTypeUseCase
+import com.melrivo.vtcservice.domain.usecases.estimation.GetSelectedServiceUseCase
+import com.melrivo.vtcservice.domain.usecases.estimation.GetTripEstimationParamsUseCase
+import com.melrivo.vtcservice.domain.usecases.estimation.IsTripCategoryB2BUseCase
+import com.melrivo.vtcservice.domain.usecases.estimation.HasTripErrorUseCase
+import com.melrivo.vtcservice.domain.usecases.estimation.IsCouponApplicableUseCase
+import com.melrivo.vtcservice.domain.usecases.estimation.GetDiscountFlowUseCase
+import com.melrivo.vtcservice.domain.usecases.estimation.GetDiscountCountUseCase
+import com.melrivo.vtcservice.domain.usecases.estimation.GetDiscountsFlowUseCase
+import com.melrivo.vtcservice.domain.usecases.estimation.GetTripEstimationStateFlowUseCase
+import com.melrivo.vtcservice.domain.usecases.estimation.GetTripEstimationResultFlowUseCase
+import com.melrivo.vtcservice.domain.usecases.estimation.ShowTripEstimationErrorUseCase
+import com.melrivo.vtcservice.domain.usecases.estimation.SelectServiceAndTypeUseCase
+import com.melrivo.vtcservice.domain.usecases.featureFlag.ServerOutageFeatureFlagUseCase
+import com.melrivo.vtcservice.domain.usecases.map.InitializeMapUseCase
+import com.melrivo.vtcservice.domain.usecases.navigation.HandleBackNavigationEventUseCase
+import com.melrivo.vtcservice.domain.usecases.navigation.OpenPickupDestinationUseCase
+import com.melrivo.vtcservice.domain.usecases.network.IsNetworkAvailableUseCase
+import com.melrivo.vtcservice.domain.usecases.network.ObserveNetworkStatusUseCase
+import com.melrivo.vtcservice.domain.usecases.payment.ObservePaymentSessionUseCase
+import com.melrivo.vtcservice.domain.usecases.payment.GetPaymentLabelUseCase
+import com.melrivo.vtcservice.domain.usecases.payment.GetPaymentSessionUseCase
+import com.melrivo.vtcservice.domain.usecases.payment.SavePaymentSessionUseCase
+import com.melrivo.vtcservice.domain.usecases.payment.StartPaymentUseCase
+import com.melrivo.vtcservice.domain.usecases.payment.UpdatePaymentSessionUseCase
+import com.melrivo.vtcservice.domain.usecases.payment.ValidatePaymentMethodUseCase
+import com.melrivo.vtcservice.domain.usecases.payment.GetPaymentDescriptionUseCase
+import com.melrivo.vtcservice.domain.usecases.profile.IsUserProfileB2bUseCase
+import com.melrivo.vtcservice.domain.usecases.tipping.GetTippingConfigUseCase
+import com.melrivo.vtcservice.domain.usecases.tipping.HasTipConfigUseCase
+import com.melrivo.vtcservice.domain.usecases.tipping.TipEventTracker
+import com.melrivo.vtcservice.domain.usecases.tripRequest.RequestTripUseCase
+import com.melrivo.vtcservice.ClickHandlers
+import com.melrivo.vtcservice.ui.requestTrip.RequestTripViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Definition of the requestTripViewModel
+ * Deals with requestTrip specific use cases and with global ones
+ */
+
+internal class RequestTripViewModelDefinition : Function2<Scope, ParametersHolder, RequestTripViewModel> {
+    /**
+     * Arguments are positional and must match the view model's constructor order. The forty-three
+     * dependencies are resolved on each creation. Any type without a definition throws when the
+     * view model is requested, not when appModule is loaded. Calls through rootScope always use
+     * the root scope's definitions, even when a child scope creates this view model. These cover
+     * the estimation parameters, results and state, the payment session, the selected service and
+     * type, trip errors, the main view state and back navigation. The plain get calls let the
+     * requesting scope's own definitions take precedence. Moving a dependency from one lookup to
+     * the other can change which instance the view model receives. The parameters holder is not
+     * read, so values passed at injection time have no effect on this view model.
+     */
+    override fun invoke(
+        scope: Scope,
+        parameters: ParametersHolder
+    ): RequestTripViewModel =
+        RequestTripViewModel(
+            scope.get<FeatureFlagSource>(),
+            scope.get<AnalyticsProcessor>(),
+            scope.rootScope.get<SetTripEstimationParamsUseCase>(),
+            scope.rootScope.get<GetTripEstimationParamsUseCase>(),
+            scope.get<ResourceRepository>(),
+            scope.rootScope.get<GetPaymentDescriptionUseCase>(),
+            scope.get<IsUserProfileB2bUseCase>(),
+            scope.get<GetDiscountFlowUseCase>(),
+            scope.get<ReloadSignals>(),
+            scope.get<GetPaymentLabelUseCase>(),
+            scope.get<RequestTripUseCase>(),
+            scope.get<ObservePaymentSessionUseCase>(),
+            scope.get<UIEventsProcessor>(),
+            scope.rootScope.get<GetPaymentSessionUseCase>(),
+            scope.rootScope.get<UpdatePaymentSessionUseCase>(),
+            scope.rootScope.get<SavePaymentSessionUseCase>(),
+            scope.get<InitializeMapUseCase>(),
+            scope.get<TripEstimationUseCase>(),
+            scope.get<GetTippingConfigUseCase>(),
+            scope.rootScope.get<GetTripEstimationResultFlowUseCase>(),
+            scope.rootScope.get<HandleCouponErrorsUseCase>(),
+            scope.rootScope.get<OpenPickupDestinationUseCase>(),
+            scope.get<GetDiscountCountUseCase>(),
+            scope.get<StartPaymentUseCase>(),
+            scope.get<ValidatePaymentMethodUseCase>(),
+            scope.rootScope.get<GetTripEstimationStateFlowUseCase>(),
+            scope.rootScope.get<IsTripCategoryB2BUseCase>(),
+            scope.rootScope.get<SelectServiceAndTypeUseCase>(),
+            scope.get<ObserveNetworkStatusUseCase>(),
+            scope.get<IsNetworkAvailableUseCase>(),
+            scope.rootScope.get<GetSelectedServiceUseCase>(),
+            scope.get<UpdateTripCategoryUseCase>(),
+            scope.get<ShowTripEstimationErrorUseCase>(),
+            scope.rootScope.get<GetSelectedServiceTypeUseCase>(),
+            scope.get<HasTipConfigUseCase>(),
+            scope.get<GetDiscountsFlowUseCase>(),
+            scope.get<TipEventTracker>(),
+            scope.get<IsCouponApplicableUseCase>(),
+            scope.get<ServerOutageFeatureFlagUseCase>(),
+            scope.rootScope.get<HasTripErrorUseCase>(),
+            scope.rootScope.get<MainViewStateHolder>(),
+            scope.rootScope.get<HandleBackNavigationEventUseCase>(),
+            scope.get<ClickHandlers>()
+        )
+
+    internal companion object {
+        // Koin receives this single instance. invoke holds no state, so reusing it across
+        // creations is fine.
+        internal val instance = RequestTripViewModelDefinition()
+    }
+}

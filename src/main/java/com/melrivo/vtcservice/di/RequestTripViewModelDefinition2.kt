@@ -1,0 +1,38 @@
+package com.melrivo.vtcservice.di
+
+import com.melrivo.vtcservice.domain.usecases.estimation.GetEstimatedDistanceUseCase
+import com.melrivo.vtcservice.domain.usecases.estimation.GetSelectedServiceTypeUseCase
+import com.melrivo.vtcservice.domain.usecases.estimation.GetTripEstimationParamsUseCase
+import com.melrivo.vtcservice.domain.usecases.estimation.SetTripEstimationParamsUseCase
+import com.melrivo.vtcservice.domain.usecases.estimation.TripEstimationUseCase
+import com.melrivo.vtcservice.domain.usecases.tipping.GetTipPresetsUseCase
+import com.melrivo.vtcservice.domain.usecases.tipping.TipEventTracker
+import com.melrivo.vtcservice.ui.requestTrip.RequestTripSetupViewModel
+import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Builds RequestTripSetupViewModel. The selected-service-type use case and the estimation-param
+ * getter and setter come via createVtcChildScope(). The other four come straight from the calling
+ * scope.
+ */
+internal object RequestTripViewModelDefinition2 : Function2<Scope, ParametersHolder, RequestTripSetupViewModel> {
+    /**
+     * These lookups run on every invocation. Moving a use case between createVtcChildScope() and
+     * the plain scope changes where Koin looks it up.
+     */
+    override fun invoke(
+        scope: Scope,
+        parametersHolder: ParametersHolder,
+    ): RequestTripSetupViewModel =
+        RequestTripSetupViewModel(
+            getSelectedServiceTypeUseCase = scope.createVtcChildScope().get<GetSelectedServiceTypeUseCase>(),
+            getTipPresetsUseCase = scope.get<GetTipPresetsUseCase>(),
+            getTripEstimationParamsUseCase = scope.createVtcChildScope().get<GetTripEstimationParamsUseCase>(),
+            setTripEstimationParamsUseCase = scope.createVtcChildScope().get<SetTripEstimationParamsUseCase>(),
+            tripEstimationUseCase = scope.get<TripEstimationUseCase>(),
+            getEstimatedDistanceUseCase = scope.get<GetEstimatedDistanceUseCase>(),
+            tipEventTracker = scope.get<TipEventTracker>(),
+        )
+}

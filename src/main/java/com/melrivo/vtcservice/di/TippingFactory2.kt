@@ -1,0 +1,20 @@
+package com.melrivo.vtcservice.di
+
+import com.melrivo.vtcservice.domain.analytics.TipAnalyticsProcessor
+import com.melrivo.vtcservice.domain.usecases.tipping.TipEventTracker
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Factory for TipEventTracker use case.
+ */
+internal object TippingFactory2 : Function2<Scope, ParametersHolder, TipEventTracker> {
+    /**
+     * TipEventTracker receives the TipAnalyticsProcessor type specifically, resolved from factory
+     * with no qualifier or parameters.
+     */
+    override operator fun invoke(factory: Scope, params: ParametersHolder): TipEventTracker =
+        TipEventTracker(
+            analyticsProcessor = factory.get(TipAnalyticsProcessor::class, null, null),
+        )
+}

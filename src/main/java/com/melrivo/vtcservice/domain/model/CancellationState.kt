@@ -1,0 +1,8 @@
+package com.melrivo.vtcservice.domain.model
+
+import com.melrivo.vtcservice.core.enums.TripStatus2
+
+/**
+ * Wraps one trip status; data-class equality compares only that status.
+ */
+data class CancellationState(val status: TripStatus2)

@@ -1,0 +1,14 @@
+package com.melrivo.vtcservice.domain.usecases.activeTrip
+
+class ActiveTripIdUseCase(
+    private val getTripSessionActiveTripUseCase: GetTripSessionActiveTripUseCase,
+) {
+
+    /**
+     * Returns null when the session holds no active trip.
+     */
+    operator fun invoke(): String? {
+        val tripId = getTripSessionActiveTripUseCase.invoke()?.tripId
+        return tripId
+    }
+}

@@ -1,0 +1,29 @@
+package com.melrivo.vtcservice.domain.usecases.activeTrip
+
+import com.melrivo.vtcservice.FeatureFlag
+import com.melrivo.vtcservice.core.util.PriceFormatter
+import com.melrivo.vtcservice.domain.ActiveTripStateHolder
+import com.melrivo.vtcservice.isEnabled
+import com.melrivo.vtcservice.utils.formatPrice
+
+class GetFormattedFareUseCase(
+    private val activeTripStateHolder: ActiveTripStateHolder,
+) {
+    /**
+     * This reads only the held trip. Unlike GetTripPriceTextUseCase, it ignores requested-trip
+     * estimations and uses currencyText.
+     */
+    operator fun invoke(): String? {
+        val estimatedCost = if (isEnabled(FeatureFlag.TIPPING_AT_CHECKOUT)) {
+            // With no trip the price is null, and the flag picks the boosted or the plain
+            // estimate.
+            activeTripStateHolder.trip?.let { PriceFormatter.format(it.estimatedCostWithBoost) }
+        } else {
+            activeTripStateHolder.trip?.let { PriceFormatter.format(it.estimatedCost) }
+        }
+        return formatPrice(
+            price = estimatedCost,
+            currency = activeTripStateHolder.trip?.currencyText,
+        )
+    }
+}

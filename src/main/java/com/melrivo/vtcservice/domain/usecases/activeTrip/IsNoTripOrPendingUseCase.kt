@@ -1,0 +1,16 @@
+package com.melrivo.vtcservice.domain.usecases.activeTrip
+
+import com.melrivo.vtcservice.core.enums.TripStatus2
+
+class IsNoTripOrPendingUseCase(
+    private val getTripSessionActiveTripUseCase: GetActiveTripUseCase,
+) {
+    /**
+     * True when there is no active trip or its status is PENDING; every other status gives false.
+     */
+    fun isNoTripOrPending(): Boolean {
+        val isTheTripPending =
+            getTripSessionActiveTripUseCase.getActiveTrip()?.status == TripStatus2.PENDING
+        return isTheTripPending || getTripSessionActiveTripUseCase.getActiveTrip() == null
+    }
+}

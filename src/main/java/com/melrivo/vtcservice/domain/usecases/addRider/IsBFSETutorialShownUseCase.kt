@@ -1,0 +1,14 @@
+package com.melrivo.vtcservice.domain.usecases.addRider
+
+import com.melrivo.vtcservice.domain.repository.PreferenceRepository
+
+/**
+ * Reads the stored flag saying whether the BFSE tutorial was already shown.
+ */
+class IsBFSETutorialShownUseCase(
+    private val preferenceRepository: PreferenceRepository,
+) {
+    suspend operator fun invoke(): Boolean {
+        return preferenceRepository.isBFSETutorialShown()
+    }
+}

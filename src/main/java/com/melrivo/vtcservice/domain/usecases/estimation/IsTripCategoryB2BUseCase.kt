@@ -1,0 +1,14 @@
+package com.melrivo.vtcservice.domain.usecases.estimation
+
+import com.melrivo.vtcservice.domain.model.estimation.TripCategory
+
+class IsTripCategoryB2BUseCase(
+    private val getTripEstimationParamsUseCase: GetTripEstimationParamsUseCase
+) {
+    /**
+     * Reads the live params on each call; nothing is cached.
+     */
+    fun isB2B(): Boolean {
+        return getTripEstimationParamsUseCase.getTripEstimationParams().tripCategory == TripCategory.B2B
+    }
+}

@@ -1,0 +1,59 @@
+package com.melrivo.vtcservice.domain.usecases.map
+
+import com.melrivo.vtcservice.core.enums.TripStatus
+import com.melrivo.vtcservice.domain.model.ETA
+import com.melrivo.vtcservice.domain.model.MapData
+import com.melrivo.vtcservice.domain.usecases.activeTrip.GetActiveTripUseCase
+import com.melrivo.vtcservice.domain.usecases.activeTrip.IsMultiStopsTripUseCase
+import com.melrivo.vtcservice.domain.usecases.estimation.GetSelectedServiceUseCase
+import com.melrivo.vtcservice.domain.usecases.estimation.GetTripEstimationParamsUseCase
+import com.melrivo.vtcservice.domain.usecases.estimation.GetTripEstimationUseCase
+
+class GetMapDataUseCase(
+    private val getDriverToRiderPolylineUseCase: GetDriverToRiderPolylineUseCase,
+    private val getRiderToDestinationPolylineUseCase: GetRiderToDestinationPolylineUseCase,
+    private val isMultiStopsTripUseCase: IsMultiStopsTripUseCase,
+    private val getCachedNearbyDriversUseCase: GetCachedNearbyDriversUseCase,
+    private val getTripEstimationUseCase: GetTripEstimationUseCase,
+    private val getTripEstimationParamsUseCase: GetTripEstimationParamsUseCase,
+    private val getActiveTripUseCase: GetActiveTripUseCase,
+    private val getSelectedServiceUseCase: GetSelectedServiceUseCase,
+) {
+
+    /**
+     * Each source is read separately on every call, so the active trip is fetched once per field.
+     * Stops come from the estimation when it exists, otherwise from the active trip's stop
+     * destinations, and stops without a location are dropped. With no active trip,
+     * currentStopIndex is -1 and status is UNKNOWN.
+     */
+    fun getMapData() = MapData(
+        driverToRiderPolyline = getDriverToRiderPolylineUseCase.getPolyline(),
+        riderToDestinationPolyline = getRiderToDestinationPolylineUseCase.getPolyline(),
+        areMultiStops = isMultiStopsTripUseCase(),
+        nearbyDrivers = getCachedNearbyDriversUseCase.getCachedNearbyDrivers(),
+        intermediateStops = getTripEstimationUseCase.getTripEstimation()?.intermediateStops
+            ?.mapNotNull { it.location }
+            ?: getActiveTripUseCase.getActiveTrip()?.subTripData?.stopsData
+                ?.mapNotNull { it.destination?.location }
+            ?: emptyList(),
+        currentStopIndex = getActiveTripUseCase.getActiveTrip()?.subTripData?.subTripIndex ?: -1,
+        currentTripStatus = getActiveTripUseCase.getActiveTrip()?.subTripData?.currentSubTripStatus
+            ?: TripStatus.UNKNOWN,
+        driverToDestinationEstimatedTime = getActiveTripUseCase.getActiveTrip()?.run {
+            // An active trip's ETA takes precedence over the estimation's.
+            ETA.Seconds(estimatedEta.toInt())
+        } ?: getTripEstimationUseCase.getTripEstimation()?.run {
+            // Reached only when there is no active trip; with neither, the result is ETA.Instant.
+            ETA.Seconds(eta.toInt())
+        } ?: ETA.Instant,
+        hasNoOngoingTrip = getActiveTripUseCase.getActiveTrip() == null,
+        driverToRiderEstimatedTime = getActiveTripUseCase.getActiveTrip()?.driverArrivalInfo?.run {
+            // The result is also Instant when a trip exists but lacks arrival info.
+            ETA.Seconds(
+                estimatedTime.toInt()
+            )
+        } ?: ETA.Instant,
+        selectedServiceIconPath = getSelectedServiceUseCase.getSelectedService()?.mapIcon,
+        bookingTime = getTripEstimationParamsUseCase.getTripEstimationParams().bookingTime
+    )
+}

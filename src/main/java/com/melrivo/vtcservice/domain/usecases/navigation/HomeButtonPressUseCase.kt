@@ -1,0 +1,17 @@
+package com.melrivo.vtcservice.domain.usecases.navigation
+
+import com.melrivo.vtcservice.domain.MainViewStateHolder
+import com.melrivo.vtcservice.domain.analytics.AnalyticsProcessor
+import com.melrivo.vtcservice.domain.model.TripEvent
+
+internal class HomeButtonPressUseCase(
+    private val analyticsProcessor: AnalyticsProcessor,
+    private val mainViewStateHolder: MainViewStateHolder
+) {
+    suspend operator fun invoke() {
+        // This suspends until the analytic call returns, so the HomeButtonPress event always
+        // follows it.
+        analyticsProcessor.sendAnalyticEventHomeButtonPressedSuspend()
+        mainViewStateHolder.sendEvent(TripEvent.HomeButtonPress)
+    }
+}

@@ -1,0 +1,13 @@
+package com.melrivo.vtcservice.domain.usecases.network
+
+import com.melrivo.vtcservice.data.repository.NetworkStatusRepositoryImpl
+import kotlinx.coroutines.flow.Flow
+
+internal class ObserveNetworkStatusUseCase(
+    private val networkStatusRepository: NetworkStatusRepositoryImpl,
+) {
+    /**
+     * Returns the repository's flow as is, with no buffering or deduplication added.
+     */
+    fun observeNetworkStatus(): Flow<Boolean> = networkStatusRepository.observeNetworkStatus()
+}

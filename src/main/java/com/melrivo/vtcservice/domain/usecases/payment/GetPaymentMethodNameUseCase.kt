@@ -1,0 +1,12 @@
+package com.melrivo.vtcservice.domain.usecases.payment
+
+import com.melrivo.vtcservice.domain.PaymentStateHolder
+
+internal class GetPaymentMethodNameUseCase(
+    private val paymentStateHolder: PaymentStateHolder,
+) {
+    /**
+     * Reads actionId from copyCurrentSession on every access; nothing is cached.
+     */
+    val paymentMethodName: String get() = paymentStateHolder.copyCurrentSession().actionId
+}

@@ -1,0 +1,16 @@
+package com.melrivo.vtcservice.domain.usecases.payment
+
+import com.melrivo.payment.models.PaymentSession
+import com.melrivo.vtcservice.domain.repository.PaymentRepository
+
+internal class GetRepositoryPaymentSessionUseCase(
+    private val paymentRepository: PaymentRepository,
+    private val isPaymentBaseURLTipUseCase: IsMelrivoPaySelectedUseCase,
+) {
+    val repositoryPaymentSession: PaymentSession
+        get() = if (isPaymentBaseURLTipUseCase.isMelrivoPaySelected()) {
+            paymentRepository.currentPaymentSession
+        } else {
+            paymentRepository.paymentSession
+        }
+}

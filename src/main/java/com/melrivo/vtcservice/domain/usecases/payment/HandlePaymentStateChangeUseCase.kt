@@ -1,0 +1,23 @@
+package com.melrivo.vtcservice.domain.usecases.payment
+
+import com.melrivo.vtcservice.domain.PaymentActions
+
+/**
+ * Handle the state of payment
+ */
+internal class HandlePaymentStateChangeUseCase(
+    private val isPaymentBaseURLTipUseCase: IsMelrivoPaySelectedUseCase,
+    private val paymentProcessor: PaymentActions,
+    private val notifyPaymentStateChangedUseCase: PaymentBaseUrlTipUseCase,
+) {
+    fun handlePaymentStateChange() {
+        // A tip state change also triggers a refresh; a trip state change only updates the
+        // processor here.
+        if (isPaymentBaseURLTipUseCase.isMelrivoPaySelected()) {
+            paymentProcessor.setPaymentStateTipChanged()
+            notifyPaymentStateChangedUseCase.refreshPaymentBaseUrlTip()
+        } else {
+            paymentProcessor.setPaymentStateTripChanged()
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.melrivo.vtcservice.domain.usecases.payment
+
+import com.melrivo.vtcservice.domain.PaymentStateHolder
+
+internal class PaymentBaseUrlTipUseCase(
+    private val paymentStateHolder: PaymentStateHolder,
+    private val isPaymentBaseURLTipUseCase: IsMelrivoPaySelectedUseCase,
+) {
+    operator fun invoke() {
+        val isMelrivoPayAsPaymentMethod = isPaymentBaseURLTipUseCase()
+        // Exactly one of the two is emitted: a session event when the check returns true,
+        // otherwise the session.
+        if (isMelrivoPayAsPaymentMethod) {
+            paymentStateHolder.emitSessionEvent()
+        } else {
+            paymentStateHolder.emitSession()
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.melrivo.vtcservice.domain.usecases.payment
+
+import com.melrivo.vtcservice.domain.PaymentStateHolder
+import com.melrivo.vtcservice.domain.repository.PaymentRepository
+
+internal class SavePaymentSessionUseCase(
+    private val paymentRepository: PaymentRepository,
+    private val paymentStateHolder: PaymentStateHolder,
+    private val isPaymentBaseURLTipUseCase: IsMelrivoPaySelectedUseCase,
+) {
+
+    fun savePaymentSession() {
+        // The same selection check as GetRepositoryPaymentSessionUseCase picks the write:
+        // setPaymentSession when MelrivoPay is selected, otherwise updatePaymentSession.
+        if (isPaymentBaseURLTipUseCase.isMelrivoPaySelected()) {
+            paymentRepository.setPaymentSession(paymentStateHolder.copyCurrentSession())
+        } else {
+            paymentRepository.updatePaymentSession(paymentStateHolder.copyCurrentSession())
+        }
+    }
+}

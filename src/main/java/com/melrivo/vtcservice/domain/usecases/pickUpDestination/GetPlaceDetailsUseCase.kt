@@ -1,0 +1,17 @@
+package com.melrivo.vtcservice.domain.usecases.pickUpDestination
+
+import com.melrivo.vtcservice.domain.model.DataState
+import com.melrivo.vtcservice.domain.model.places.LocationResult2
+import com.melrivo.vtcservice.domain.repository.PlacesRepository
+import kotlinx.coroutines.flow.Flow
+import java.util.Locale
+
+internal class GetPlaceDetailsUseCase(
+    private val placesRepository: PlacesRepository,
+) {
+    /**
+     * The language code is read from the default locale on every call, e.g. "fr" for French.
+     */
+    operator fun invoke(placeId: String): Flow<DataState<LocationResult2>> =
+        placesRepository.fetchPlaceDetails(placeId, Locale.getDefault().language)
+}

@@ -1,0 +1,17 @@
+package com.melrivo.vtcservice.domain.usecases.profile
+
+import com.melrivo.vtcservice.data.repository.AccountRepository
+import com.melrivo.vtcservice.domain.model.userProfile.UserProfile
+
+class GetUserProfileUseCase(
+    private val accountRepository: AccountRepository
+) {
+
+    /**
+     * The other profile use cases read through this call, so a null here becomes their fallback
+     * value.
+     */
+    suspend operator fun invoke(): UserProfile? =
+        accountRepository.getUserProfile()
+
+}

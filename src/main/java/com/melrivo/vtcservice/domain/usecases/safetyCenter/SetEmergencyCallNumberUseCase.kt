@@ -1,0 +1,26 @@
+package com.melrivo.vtcservice.domain.usecases.safetyCenter
+
+import com.melrivo.vtcservice.core.model.Location
+import com.melrivo.vtcservice.domain.model.DataState
+import com.melrivo.vtcservice.domain.model.EmergencyContactData
+import com.melrivo.vtcservice.domain.repository.AuthRepository
+import com.melrivo.vtcservice.domain.repository.ProfileRepository
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.onEach
+
+class SetEmergencyCallNumberUseCase(
+    private val preferenceRepository: AuthRepository,
+    private val appDataRepository: ProfileRepository
+) {
+    /**
+     * Every state passes through unchanged. Success states also store the profile's contact phone
+     * number first, so the number is saved before downstream collectors see that emission.
+     */
+    suspend operator fun invoke(location: Location): Flow<DataState<EmergencyContactData>> =
+        appDataRepository.getUserProfile(location)
+            .onEach { emergencyContactDataState ->
+                if (emergencyContactDataState is DataState.Success) {
+                    preferenceRepository.setEmergencyCallNumber(emergencyContactDataState.data.contact.phone.number)
+                }
+            }
+}

@@ -1,0 +1,124 @@
+package com.melrivo.vtcservice.handlers
+
+import android.Manifest
+import androidx.lifecycle.lifecycleScope
+import com.zaltevo.engage.core.EngageApp
+import com.zaltevo.engage.core.challenge.d
+import com.zaltevo.engage.core.challenge.e
+import com.melrivo.vtcservice.StringResources
+import com.melrivo.vtcservice.core.util.EventObserver
+import com.melrivo.vtcservice.ui.common.MainFragment
+import com.melrivo.vtcservice.ui.contactPermission.ContactPermissionSheet
+import kotlinx.coroutines.launch
+import pub.devrel.easypermissions.EasyPermissions
+import timber.log.Timber
+
+/**
+ * Receives contact permission results for mainFragment and is passed to register as its own
+ * listener.
+ */
+internal class EngageHandler(
+    private val mainFragment: MainFragment
+) : e, EasyPermissions.PermissionCallbacks {
+    private val contactPermissions = arrayOf(
+        Manifest.permission.READ_CONTACTS,
+        Manifest.permission.WRITE_CONTACTS
+    )
+    /**
+     * Each event from the view model opens the system permission dialog directly, without the
+     * bottom sheet.
+     */
+    init {
+        mainFragment.contactPermissionViewModel.shouldAskContactPermission.observe(mainFragment, EventObserver {
+            requestContactsPermission()
+        })
+    }
+
+    override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
+        // Results for other request codes are ignored, so only the contact request resumes the
+        // screen.
+        if (PERMISSION_CONTACT_REQUEST_CODE != requestCode)
+            return
+        mainFragment.onScreenResumed()
+    }
+
+    override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
+        // No-op
+    }
+
+    override fun c(number: String?) {
+        println("onInitializationSuccess")
+    }
+
+    override fun a(number: String?, error: d) {
+        println("onRegistrationFailure $error")
+    }
+
+    override fun e(userNumber: String) {
+        println("onRegistrationSuccess")
+    }
+
+    fun requestContactsPermission(){
+        // Paused before the system dialog; onPermissionsGranted resumes it once the contact
+        // request is granted.
+        mainFragment.onScreenPaused()
+        EasyPermissions.requestPermissions(mainFragment,
+            mainFragment.getString(StringResources.contact_ask_permission),
+            PERMISSION_CONTACT_REQUEST_CODE,
+            *contactPermissions)
+    }
+
+    fun requestContactsPermissionIfNeeded(){
+        // The sheet appears only while permission is missing and somePermissionDenied reports none
+        // of the contact permissions.
+        if (!isPermissionPermanentlyDenied() && !hasContactsPermission()){
+            showContactPermissionSheet()
+        }
+    }
+
+    /**
+     * True only when both read and write contact permissions are granted.
+     */
+    fun hasContactsPermission():Boolean = EasyPermissions.hasPermissions(mainFragment.requireActivity(), *contactPermissions)
+    private fun isPermissionPermanentlyDenied():Boolean = EasyPermissions.somePermissionDenied(mainFragment.requireActivity(), *contactPermissions)
+    fun isPhoneNumberRegistered(phoneNumber: String):Boolean = EngageApp.l(mainFragment.requireContext(), phoneNumber)
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        // Registration is attempted after every contact result, granted or not.
+        if (PERMISSION_CONTACT_REQUEST_CODE== requestCode){
+            EngageApp.b().onPermissionChanged()
+            registerPhoneNumberIfNotRegistered()
+        }
+        // Forwarded last so onPermissionsGranted and onPermissionsDenied still fire for this
+        // result.
+        EasyPermissions.onRequestPermissionsResult( requestCode, permissions, grantResults,this)
+    }
+
+    fun registerPhoneNumberIfNotRegistered(){
+        Timber.j("registerPhoneNUmberIfNotRegistered")
+        // Runs in the fragment's lifecycle scope, so it is cancelled if the fragment is destroyed.
+        mainFragment.lifecycleScope.launch {
+            val phone = mainFragment.mainViewModel.getUserPhone()
+            // Nothing happens without a stored phone; registered numbers are skipped so register
+            // runs once per number.
+            if(phone != null && !isPhoneNumberRegistered(phone)){
+                registerWithEngage(phone)
+            }
+        }
+    }
+
+    private fun showContactPermissionSheet() = mainFragment.showBottomSheet(
+        "ContactPermissionBottomSheet") { ContactPermissionSheet() }
+
+    fun registerWithEngage(phoneNumber: String) {
+        EngageApp.b().register(phoneNumber, this)
+    }
+
+    companion object {
+        /**
+         * Must differ from other permission request codes here, or their results would trigger
+         * contact handling.
+         */
+        private const val PERMISSION_CONTACT_REQUEST_CODE = 1234
+    }
+}

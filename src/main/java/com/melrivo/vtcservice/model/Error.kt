@@ -1,0 +1,23 @@
+package com.melrivo.vtcservice.model
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.melrivo.core.model.LocalizedString
+
+data class Error(
+    @Expose
+    @SerializedName("success")
+    var success: Boolean? = null,
+    @Expose
+    @SerializedName("error")
+    var error: String? = null,
+    @Expose
+    @SerializedName("errorMessageKey")
+    var errorMessageKey: String? = null,
+    @Expose
+    @SerializedName("errorMessage")
+    var errorMessage: String? = null,
+    @Expose
+    @SerializedName("errorMessageML")
+    var errorMessageML: LocalizedString? = null
+)

@@ -1,0 +1,70 @@
+package com.melrivo.vtcservice.ui.common.base
+
+import android.content.Intent
+import android.location.Location
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import com.melrivo.mobile_services.LocationProvider
+import com.melrivo.mobile_services.common.YLocation
+import com.melrivo.vtcservice.StringResources
+import com.melrivo.vtcservice.VtcService
+
+abstract class BaseLocationFragment : Fragment(), YLocation.LocationListener ,
+    VtcService.KoinAware{
+
+    /**
+     * Assigned in onCreate. Touching it earlier throws UninitializedPropertyAccessException.
+     */
+    lateinit var locationProvider: LocationProvider
+    fun requestCurrentLocation() {
+        locationProvider.requestLocation()
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Forwarded so the provider can act on the result of the location settings dialog it
+        // launched from this fragment.
+        locationProvider.handleGpsResult(requestCode, resultCode, data)
+
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        locationProvider = LocationProvider()
+        // This fragment is both the host and the listener, so location updates arrive through
+        // onLocationChanged.
+        locationProvider.setup(
+            rationalMessage = getString(StringResources.rational_message_location) ,
+            locationListener = this , enableRationNeverShown = true ,
+            fragment = this ,
+            locationRequestIntervalMS = 1000L ,
+            locationRequestFastestIntervalMS = 2000L  ,
+            locationRequestPriority = 100
+        )
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Releases the provider with the fragment. The fragment created it in onCreate.
+        locationProvider.onDestroy()
+    }
+
+    override fun onLocationChanged(location: Location?) {
+        super.onLocationChanged(location)
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int, permissions: Array<out String>, grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+
+        // The provider asked for the permission through this fragment, so it only learns the grant
+        // result from here.
+        locationProvider.forwardPermissionResult(requestCode, permissions, grantResults)
+
+
+    }
+
+
+
+}

@@ -1,0 +1,195 @@
+package com.melrivo.vtcservice.ui.components
+
+import android.content.Context
+import android.text.Editable
+import android.text.TextWatcher
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import com.google.android.material.card.MaterialCardView
+import com.google.android.material.textfield.TextInputLayout
+import com.melrivo.core.util.ifCanBeRounded
+import com.melrivo.myapplication.RangeFilter
+import com.melrivo.uicommon.extentions.hide
+import com.melrivo.uicommon.extentions.visible
+import com.melrivo.vtcservice.R
+import kotlinx.android.synthetic.main.tips_buttons_view.view.*
+
+class TipsButtonsView @JvmOverloads constructor(
+    context: Context, attributeSet: AttributeSet? = null, defStyle: Int = 0, defRes : Int = 0
+) :  ConstraintLayout(context, attributeSet, defStyle, defRes) {
+
+    // Receives null when no tip amount is selected.
+    private var amountSelectListener : ((Float?) -> Unit)? = null
+
+    var currency: String? = null
+        set(value) {
+            currencyTV.text = value
+            // These labels show the raw values, without ifCanBeRounded.
+            tipButtonsTv1.text = "${tipsAmount?.get(0)} $value"
+            tipButtonsTv2.text = "${tipsAmount?.get(1)} $value"
+            tipButtonsTv3.text = "${tipsAmount?.get(2)} $value"
+            field = value
+        }
+
+    var tipsAmount: ArrayList<Float>? = null
+        set(value) {
+            // The list needs at least three entries, because indexes 0 to 2 are read.
+            tipButtonsTv1.text = "${value?.get(0)?.ifCanBeRounded()} $currency"
+            tipButtonsTv2.text = "${value?.get(1)?.ifCanBeRounded()} $currency"
+            tipButtonsTv3.text = "${value?.get(2)?.ifCanBeRounded()} $currency"
+            field = value
+        }
+
+    var maxTipAmount: Float? = null
+        set(value) {
+            priceAmountET.filters = arrayOf(RangeFilter("1","$value"))
+            // Must not be set to null, because of the !! here.
+            priceAmountET.hint = resources.getString(R.string.max_tip, value!!.ifCanBeRounded())
+            field = value
+        }
+
+    private var cards = HashMap<MaterialCardView, Boolean>()
+
+    // Milliseconds. Focus lost within 1000 ms of being gained is requested back.
+    private val minDelta = 1000
+
+    private var focusTime: Long = 0
+    // Runs before the init block inflates the layout. The focus listener replaces this on the
+    // first focus gain, because focusTime starts at 0 and the delta then exceeds minDelta.
+    private var focusTarget: View? = findViewById<TextInputLayout>(R.id.ratingTxtInput)
+
+    init {
+        val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        inflater.inflate(R.layout.tips_buttons_view, this)
+        tipButtonscard1.apply {
+            cards[this] = false
+        }
+        tipButtonscard2.apply {
+            cards[this] = false
+        }
+        tipButtonscard3.apply {
+            cards[this] = false
+        }
+        tipButtonscard4.apply {
+            cards[this] = false
+        }
+        tipButtonscard1.setOnClickListener{
+            setTipButton(it, 0)
+        }
+        tipButtonscard2.setOnClickListener{
+            setTipButton(it, 1)
+        }
+        tipButtonscard3.setOnClickListener{
+            setTipButton(it, 2)
+        }
+        tipButtonscard4.setOnClickListener {
+            if (updateCardviewUI(it)) {
+                // Clears any preset amount until a custom amount is typed.
+                broadcastAmount(null)
+                tipButtonslinearLayout.hide()
+                priceCL.visible()
+                tipButtonsCrossLL.visible()
+            }
+        }
+        tipButtonsCross.setOnClickListener{
+            cards.keys.forEach {
+                it.background = ContextCompat.getDrawable(context, R.drawable.bg_white_8x)
+                updateCardViewTextColor(it, R.color.greyscale_800)
+                cards[it] = false
+            }
+            // Clearing the text also fires afterTextChanged, which broadcasts null.
+            priceAmountET.text.clear()
+            priceCL.hide()
+            tipButtonsCrossLL.hide()
+            tipButtonslinearLayout.visible()
+            broadcastAmount(null)
+        }
+
+        priceAmountET.addTextChangedListener(object: TextWatcher{
+            override fun afterTextChanged(s: Editable?) {
+                if(s.isNullOrEmpty()){
+                    broadcastAmount(null)
+                }else{
+                    broadcastAmount(s.toString().toFloat())
+                }
+            }
+
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            }
+
+        })
+        // Restores focus to the field when it is lost shortly after being gained
+        val listener = OnFocusChangeListener { view, hasFocus ->
+            val time = System.currentTimeMillis()
+            val delta = time - focusTime
+            if (hasFocus) {
+                // Repeated gains inside the window keep the first timestamp, so focus bouncing
+                // cannot stretch the window.
+                if (delta > minDelta) {
+                    focusTime = time
+                    focusTarget = view
+                }
+            } else {
+                // Only the view that last started a focus window gets focus back. Posting lets the
+                // current focus change finish before requesting focus again.
+                if (delta <= minDelta && view === focusTarget) {
+                    focusTarget?.post {
+                        focusTarget?.requestFocus()
+                    }
+                }
+            }
+        }
+        priceAmountET.onFocusChangeListener=listener
+
+    }
+
+    private fun setTipButton(view: View,index: Int){
+        if (updateCardviewUI(view)) {
+            // With tipsAmount unset, selecting a card broadcasts nothing.
+            tipsAmount?.get(index)?.let { broadcastAmount(it) }
+        }else {
+            broadcastAmount(null)
+        }
+    }
+
+    private fun updateCardviewUI(view: View): Boolean {
+        val mcCard = view as MaterialCardView
+        // Every card is registered in init, so the view must be one of the four cards.
+        return if (cards[view]!!){
+            updateCardViewTextColor(mcCard, R.color.greyscale_800)
+            mcCard.background = ContextCompat.getDrawable(context, R.drawable.bg_white_8x)
+            cards[view] = false
+            false
+        }else {
+            updateCardViewTextColor(mcCard, R.color.just_white)
+            mcCard.background = ContextCompat.getDrawable(context, R.drawable.bg_goprimary_8x)
+            cards[view] = true
+            // Selecting one card clears the other three, so at most one is selected.
+            val filteredCards = cards.filter { it.key != view }
+            filteredCards.keys.forEach {
+                updateCardViewTextColor(it, R.color.greyscale_800)
+                it.background = ContextCompat.getDrawable(context, R.drawable.bg_white_8x)
+                cards[it] = false
+            }
+            true
+        }
+        }
+
+    private fun updateCardViewTextColor(cardView: MaterialCardView, colorId: Int) {
+        val childView = cardView.getChildAt(0) as TextView // Assuming the first child is the TextView
+        childView.setTextColor(ContextCompat.getColor(context, colorId))
+    }
+    fun setAmountListener(amountListner: (Float?) -> Unit){
+        amountSelectListener = amountListner
+    }
+    private fun broadcastAmount(amount: Float?){
+        amountSelectListener?.let { it(amount) }
+    }
+}

@@ -1,0 +1,26 @@
+package com.melrivo.vtcservice.ui.fragments
+
+import com.melrivo.storage.account.data.AccountDataHandler
+import kotlin.jvm.functions.Function0
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.KoinScopeComponent
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * Deferred Koin lookup of AccountDataHandler. Each invoke performs a new scope lookup; whether the
+ * same instance comes back depends on the Koin definition.
+ */
+class AccountDataHandlerLazy
+(private val component: KoinComponent, private val qualifier: Qualifier?, private val parameters: (() -> ParametersHolder)?) :
+    Function0<AccountDataHandler> {
+    override fun invoke(): AccountDataHandler {
+        // Resolve from the component's own scope if it has one, else from Koin's root scope
+        val scope = if (component is KoinScopeComponent) {
+            component.scope
+        } else {
+            component.getKoin().scopeRegistry.rootScope
+        }
+        return scope.get(qualifier = qualifier, parameters = parameters)
+    }
+}

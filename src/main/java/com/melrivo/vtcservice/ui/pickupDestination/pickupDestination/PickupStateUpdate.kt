@@ -1,0 +1,16 @@
+package com.melrivo.vtcservice.ui.pickupDestination.pickupDestination
+
+import com.melrivo.vtcservice.domain.model.TripParams
+
+internal class PickupStateUpdate(private val tripParams: TripParams) : (PickupDestinationScreenState) -> PickupDestinationScreenState {
+
+    /**
+     * Only rider is replaced, taken from the tripParams captured at construction. Every other
+     * field is kept.
+     */
+    override fun invoke(state: PickupDestinationScreenState): PickupDestinationScreenState {
+        return state.copy(
+            rider = tripParams.rider
+        )
+    }
+}

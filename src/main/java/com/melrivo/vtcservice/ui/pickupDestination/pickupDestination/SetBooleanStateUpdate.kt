@@ -1,0 +1,11 @@
+package com.melrivo.vtcservice.ui.pickupDestination.pickupDestination
+
+/**
+ * Writes the given value into isBooleanState only.
+ */
+class SetBooleanStateUpdate(
+    private val value: Boolean
+) : Function1<PickupDestinationScreenState, PickupDestinationScreenState> {
+    override fun invoke(state: PickupDestinationScreenState): PickupDestinationScreenState =
+        state.copy(isBooleanState = value)
+}

@@ -1,0 +1,23 @@
+package com.melrivo.vtcservice.ui.requestTrip
+
+import com.melrivo.vtcservice.DrawableIds
+import com.melrivo.vtcservice.StringResources
+
+/**
+ * Network failures get their own icon and the shared try_again label; errorType NETWORK_ERROR tags
+ * the case.
+ */
+object NetworkErrorUpdate : (RequestTripScreenState) -> RequestTripScreenState {
+    override fun invoke(state: RequestTripScreenState): RequestTripScreenState {
+        return state.copy(
+            serviceListScreenState = ServicesLoadState.ErrorState(
+                drawable = DrawableIds.ic_network_error,
+                title = StringResources.internet_connection_issue,
+                subTitle = StringResources.internet_connection_issue_description,
+                showActionButton = true,
+                errorType = RequestTripErrorType.NETWORK_ERROR,
+                buttonTextId = StringResources.try_again
+            )
+        )
+    }
+}

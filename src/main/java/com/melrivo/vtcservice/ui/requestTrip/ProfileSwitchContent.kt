@@ -1,0 +1,18 @@
+package com.melrivo.vtcservice.ui.requestTrip
+
+import androidx.compose.runtime.Composable
+import com.melrivo.vtcservice.ui.requestTrip.compose.B2BSwitch
+
+class ProfileSwitchContent(
+    private val enabled: Boolean,
+    private val fragment: RequestTripFragment
+) {
+    @Composable
+    operator fun invoke() {
+        // Every change goes to the fragment's switch-profile flow, whatever the new state.
+        B2BSwitch(
+            enabled = this.enabled,
+            onStateChange = ProfileSwitchChangeListener(fragment)
+        )
+    }
+}

@@ -1,0 +1,614 @@
+package com.melrivo.vtcservice.ui.requestTrip
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.view.doOnLayout
+import androidx.core.view.isVisible
+import androidx.core.view.updateLayoutParams
+import androidx.lifecycle.lifecycleScope
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme
+import com.melrivo.common.viewBinding
+import com.melrivo.uicommon.extentions.setGone
+import com.melrivo.uicommon.extentions.setVisible
+import com.melrivo.uicommon.ui.date_picker.DatePickerBottomSheet
+import com.melrivo.uicommon.ui.date_picker.DatePickerListener
+import com.melrivo.vtcservice.R
+import com.melrivo.vtcservice.core.util.EventObserver
+import com.melrivo.vtcservice.databinding.FragmentRequestTripBinding
+import com.melrivo.vtcservice.KoinAware
+import com.melrivo.vtcservice.domain.model.CouponErrorReason
+import com.melrivo.vtcservice.ui.chooseService.adapter.ServiceFamilyPagerAdapter
+import com.melrivo.vtcservice.ui.common.ObservingFragment
+import com.melrivo.vtcservice.ui.common.outageMessageBottomSheet
+import com.melrivo.vtcservice.ui.requestTrip.compose.DateUiState
+import com.melrivo.vtcservice.ui.requestTrip.compose.PaymentMethodButton
+import com.melrivo.vtcservice.ui.requestTrip.compose.PaymentMethodButtonState
+import com.melrivo.vtcservice.ui.requestTrip.compose.ProfileSwitch
+import com.melrivo.vtcservice.ui.requestTrip.compose.RequestTripContent
+import com.melrivo.vtcservice.ui.requestTrip.compose.RequestTripOverlay
+import com.melrivo.vtcservice.ui.requestTrip.compose.ServiceFamiliesTabs
+import com.melrivo.vtcservice.ui.requestTrip.compose.ServicesErrorContent
+import com.melrivo.vtcservice.ui.requestTrip.compose.TipButton
+import com.melrivo.vtcservice.ui.requestTrip.compose.TipButtonState
+import com.melrivo.vtcservice.ui.requestTrip.compose.TripRequestButton
+import com.melrivo.vtcservice.ui.requestTrip.compose.TripRequestButtonProperties
+import com.melrivo.vtcservice.ui.requestTrip.paymentError.PaymentErrorBottomSheet
+import com.melrivo.vtcservice.ui.requestTrip.requestagain.error.AddressNotAvailableDialogFragment
+import com.melrivo.vtcservice.ui.requestTrip.requestagain.error.ServiceNotAvailableDialogFragment
+import com.melrivo.vtcservice.ui.requestTrip.requestagain.error.requestAgainErrorResult
+import com.melrivo.vtcservice.ui.requestTrip.requestagain.error.requestAgainErrorWithCancelResult
+import com.melrivo.vtcservice.ui.switchProfileConfirmation.SwitchProfileConfirmationFragment
+import com.melrivo.vtcservice.ui.switchProfileConfirmation.switchProfileConfirmationResult
+import com.melrivo.vtcservice.utils.awaitMeasuredHeight
+import com.melrivo.vtcservice.utils.collapse
+import com.melrivo.vtcservice.utils.doOnSizeChange
+import com.melrivo.vtcservice.utils.dpToPx
+import com.melrivo.vtcservice.utils.fitToParent
+import com.melrivo.vtcservice.utils.removeOverScroll
+import com.melrivo.vtcservice.utils.setupPickupDestinationView
+import com.melrivo.vtcservice.utils.showDialog
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import java.util.Date
+import kotlin.coroutines.coroutineContext
+
+class RequestTripFragment : ObservingFragment(), KoinAware {
+
+    private val binding by viewBinding { FragmentRequestTripBinding.inflate(layoutInflater) }
+    /**
+     * Lazy, so it is first read after the view exists, in onViewCreated.
+     */
+    private val bottomSheetBehavior by lazy {
+        BottomSheetBehavior.from(binding.bottomSheet)
+    }
+    private val bottomSheetCallback by lazy {
+        BottomSheetStateCallback(this)
+    }
+
+    private val servicesAdapter by lazy {
+        ServiceFamilyPagerAdapter(this)
+    }
+    /**
+     * Created with the fragment and reused for every picker shown.
+     */
+    private val datePickerListener = object : DatePickerListener {
+        override fun onDateSelected(date: Date) {
+            viewModel.updateTripDate(date.time)
+        }
+        override fun onDismiss() {}
+
+        // Cancelling the picker cancels the booking, not just the dialog.
+        override fun onCancel() {
+            viewModel.cancelBooking()
+        }
+
+    }
+    private val viewModel by viewModel<RequestTripViewModel>()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Pairs with the add in onViewCreated, so a recreated view does not leave a second
+        // callback registered.
+        bottomSheetBehavior.removeBottomSheetCallback(bottomSheetCallback)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        bottomSheetBehavior.addBottomSheetCallback(bottomSheetCallback)
+
+        viewModel.onViewCreated()
+
+        // Hidden and reset until a state shows a service with more than one place.
+        binding.placeNumberView.apply {
+            setGone()
+            reset()
+        }
+        binding.viewPagerServiceFamily.apply {
+            removeOverScroll()
+            adapter = servicesAdapter
+        }
+        // A size change of the fixed layout or the tabs asks the view model to recompute, which
+        // comes back as a new list height.
+        binding.requestFixedLayout.doOnSizeChange { _, _ -> viewModel.onSizeChanged() }
+        binding.serviceFamiliesTabLayout.doOnSizeChange { _, _ -> viewModel.onSizeChanged() }
+        binding.errorLayout.setContent {
+            MelrivoTheme {
+                ServicesErrorContent(viewModel)
+            }
+        }
+        binding.serviceFamiliesTabLayout.setContent {
+            MelrivoTheme {
+                ServiceFamiliesTabs(viewModel)
+            }
+        }
+        // Swiping to a page reports that family as selected.
+        binding.viewPagerServiceFamily.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                viewModel.onServiceFamilySelected(position)
+            }
+        })
+        setupMiniPickupDestination()
+        setupClickListeners()
+        observeViewModel()
+    }
+
+    private fun observeViewModel() {
+        viewModel.stateLiveData.observe(viewLifecycleOwner) { state ->
+            renderState(state)
+        }
+        observeEvents()
+        observeEvent(viewModel.collapseBottomSheetLiveData) {
+            bottomSheetBehavior.collapse()
+        }
+        observeEvent(viewModel.serviceListHeightLiveData) {
+            // Launched in a coroutine because positioning suspends until the fixed layout is
+            // measured.
+            lifecycleScope.launch {
+                updateScreenElementsPositions(it)
+            }
+        }
+    }
+
+    private fun observeEvents() {
+        viewModel.eventLiveData.observe(
+            viewLifecycleOwner,
+            EventObserver { event ->
+                when (event) {
+                    is RequestTripEvent.LinkStateEvent -> openUrl(event.link)
+                    is RequestTripEvent.BookingTimeClickEvent -> showDatePicker(
+                        event.cancelButtonTextResId,
+                        event.bookingRange,
+                        event.bookingTime
+                    )
+                    is RequestTripEvent.TimingSlotsNotAvailableEvent -> showTimingSlotsErrorDialog()
+                    is RequestTripEvent.EPaymentErrorEvent -> showPaymentErrorDialog()
+                    is RequestTripEvent.ShowServerOutageErrorMessageDialog -> outageMessageBottomSheet()
+                    is RequestTripEvent.ShowPromoCodeNotValidBottomSheet -> showPromoCodeUnavailableSheet(event.reason)
+                    RequestTripEvent.ShowBookingNotAllowedToolTip -> setupComposeViewStrategy()
+                    RequestTripEvent.ShowServiceNotAvailableErrorDialog -> showServiceNotAvailableDialog()
+                    RequestTripEvent.ShowAddressNotAvailableErrorDialog -> showAddressNotAvailableDialog()
+                }
+            }
+        )
+    }
+
+    private fun setupClickListeners() {
+        binding.placeNumberView.setPlaceNumberChangeListener { viewModel.updateSeatCount(it) }
+        binding.buttonCouponApplied.buttonChange.setOnClickListener(this::onPickupButtonClick)
+        binding.fabNotificationsCenter.setOnClickListener(this::onFabButtonClick)
+        binding.buttonSchedule.setOnClickListener(this::onScheduleButtonClick)
+        binding.buttonCoupon.setOnClickListener(this::onCouponButtonClick)
+        binding.miniPickupDestination.setClickPositionListener { position ->
+            viewModel.notifyClickPosition(position)
+        }
+        binding.buttonPromo.setOnClickListener(this::onPromoButtonClick)
+        binding.miniPickupDestination.backButton.setOnClickListener(this::onBackButtonClick)
+
+        setupUi()
+    }
+
+    //region render
+
+    private fun renderState(state: RequestTripScreenState) {
+        updateHeaderVisibility(state.hasB2BProfile)
+        val isLoading = state.serviceListScreenState is ServicesLoadState.LoadingState
+        val isError = state.serviceListScreenState is ServicesLoadState.ErrorState
+        val screenState = state.serviceListScreenState as? ServicesLoadState.SuccessState
+        binding.progressBarRequest.isVisible = state.isRequestBarLoading
+
+        // Controls are disabled while the service list or the request itself is loading.
+        updatePaymentMethodSection(isLoading || state.isRequestBarLoading, state.couponState)
+        updatePlaceNumberVisibility(screenState?.selectedService?.maxPlaces ?: 0, isError)
+
+        renderRequestFooter(state.dateUiState, state.tripRequestButtonProperties)
+        renderServicePicker(state.paymentMethodButtonStatus, state.isPaymentMethodButtonClickable, isError)
+        setMiniPickupDestinationTexts(state.pickupAddress, state.destinationAddress)
+        updateBookingSwitch(state.isBusinessProfile)
+        updateServicesList(state.serviceListScreenState, state.selectedFamilyIndex)
+        renderTopBanner(state.tipButtonStatus, isError, state.isBusinessProfile)
+        renderRequestContent(state.requestContentState)
+        // The overlay is recomposed from the full state on every render.
+        binding.composeOverlay.setContent {
+            MelrivoTheme {
+                RequestTripOverlay(state, viewModel)
+            }
+        }
+    }
+
+
+    private fun updatePlaceNumberVisibility(lastPlaceNumber: Int, isError: Boolean) {
+        // The place picker shows only for services with more than one place and no list error.
+        // Without a success state the count is 0, so it stays hidden.
+        if (lastPlaceNumber > 1 && isError.not()) binding.placeNumberView.isVisible = true
+        else binding.placeNumberView.isVisible = false
+        // The maximum is still updated when an error hides the picker, so it is correct once shown
+        // again.
+        if (lastPlaceNumber > 1) binding.placeNumberView.setMaxNumberPlace(lastPlaceNumber)
+    }
+
+    private fun updateHeaderVisibility(hasB2BProfile: Boolean) {
+        with(binding) {
+            requestHeader.hintText.isVisible = !hasB2BProfile
+            requestHeader.textTitle.isVisible = hasB2BProfile
+            requestHeader.b2bSwitch.isVisible = hasB2BProfile
+        }
+    }
+
+    private fun updateBookingSwitch(isBusinessProfile: Boolean) {
+        binding.requestHeader.b2bSwitch.setContent {
+            MelrivoTheme {
+                ProfileSwitch(
+                    checked = isBusinessProfile,
+                    onClick = { showSwitchProfileConfirmation() }
+                )
+            }
+        }
+    }
+
+    private fun updatePaymentMethodSection(
+        isLoading: Boolean,
+        couponState: CouponState
+    ) = with(binding) {
+        // Exactly one of the applied button or the FAB is shown, or neither when coupons are
+        // forbidden; the promo anchor below depends on this.
+        when (couponState) {
+            is CouponState.CouponApplied -> {
+                buttonCouponApplied.root.setVisible()
+                fabNotificationsCenter.setGone()
+                textCouponCount.setGone()
+                buttonCouponApplied.buttonChange.isEnabled = !isLoading
+            }
+
+            is CouponState.CouponAvailable -> {
+                buttonCouponApplied.root.setGone()
+                fabNotificationsCenter.setVisible()
+                fabNotificationsCenter.isEnabled = !isLoading
+                // The coupon badge hides while loading and when there are no coupons.
+                textCouponCount.isVisible = !isLoading && couponState.couponCount > 0
+                textCouponCount.text = couponState.couponCount.toString()
+            }
+
+            CouponState.CouponForbidden -> {
+                buttonCouponApplied.root.setGone()
+                fabNotificationsCenter.setGone()
+                textCouponCount.setGone()
+            }
+        }
+        // Anchor the promo button to whichever element is currently shown above the bottom sheet
+        root.doOnLayout {
+            val clayout = buttonPromo.layoutParams as CoordinatorLayout.LayoutParams
+            val anchor =
+                if (buttonCouponApplied.root.isVisible) {
+                    buttonPromo.translationY = dpToPx(-10.5f).toFloat()
+                    R.id.buttonCouponApplied
+                } else if (fabNotificationsCenter.isVisible) {
+                    buttonPromo.translationY = dpToPx(-8f).toFloat()
+                    R.id.fabNotificationsCenter
+                } else {
+                    // With neither coupon element shown, lift the promo button by the part of the
+                    // peek above the fixed layout plus 8dp. Example: peek 612, fixed layout 200,
+                    // 8dp = 24px gives -436.
+                    buttonPromo.translationY =
+                            -(bottomSheetBehavior.peekHeight - requestFixedLayout.height + dpToPx(8f)).toFloat()
+                    R.id.requestFixedLayout
+                }
+            clayout.anchorId = anchor
+        }
+    }
+
+    private fun renderServicePicker(
+        paymentMethod: PaymentMethodButtonState,
+        isButtonClickable: Boolean,
+        isError: Boolean
+    ) {
+        val pickerVisible = isButtonClickable && isError.not()
+        binding.composePaymentMethod.setContent {
+            MelrivoTheme {
+                PaymentMethodButton(paymentMethod, pickerVisible, viewModel)
+            }
+        }
+    }
+
+    private fun renderTopBanner(
+        tip: TipButtonState,
+        isError: Boolean,
+        isBusinessProfile: Boolean
+    ) = binding.composeTipButton.setContent {
+        MelrivoTheme {
+            TipButton(
+                isBusinessProfile,
+                isError,
+                tip,
+                viewModel
+            )
+        }
+    }
+
+    private fun renderRequestFooter(dateUiState: DateUiState, tripRequestButtonProperties: TripRequestButtonProperties) =
+        binding.composeTripRequestButton.setContent {
+            MelrivoTheme {
+                TripRequestButton(
+                    tripRequestButtonProperties,
+                    dateUiState,
+                    viewModel
+                )
+            }
+        }
+
+    private fun updateServicesList(
+        serviceListScreenState: ServicesLoadState,
+        selectedFamilyIndex: Int
+    ) {
+        with(binding) {
+            listOfServicesContainer.isVisible = serviceListScreenState is ServicesLoadState.SuccessState
+            progressBarServicesList.isVisible = serviceListScreenState is ServicesLoadState.LoadingState
+            errorLayout.isVisible = serviceListScreenState is ServicesLoadState.ErrorState
+            // An error collapses the sheet; loading leaves the list, tabs and pager as they are.
+            if (serviceListScreenState is ServicesLoadState.ErrorState) {
+                bottomSheetBehavior.collapse()
+            } else if (serviceListScreenState != ServicesLoadState.LoadingState) {
+                if (serviceListScreenState is ServicesLoadState.SuccessState) {
+                    serviceFamiliesTabLayout.isVisible = serviceListScreenState.isAreFamiliesVisible
+                    servicesAdapter.setServiceFamilies(serviceListScreenState.serviceFamilyList)
+                    viewPagerServiceFamily.apply {
+                        // ViewPager2 accepts only a limit of 1 or more (or its default), so keep
+                        // it at least 1. Example: 4 families give 3 and keep every page attached;
+                        // 1 or 0 families give 1.
+                        offscreenPageLimit = (serviceListScreenState.serviceFamilyList.size - 1).coerceAtLeast(1)
+                        // Set after the adapter gets the new families so the index points into the
+                        // current list.
+                        currentItem = selectedFamilyIndex
+                    }
+                }
+            }
+        }
+    }
+
+    private fun renderRequestContent(requestContentState: RequestTripContentState) {
+        binding.composeRequestContent.setContent {
+            MelrivoTheme {
+                RequestTripContent(requestContentState, viewModel)
+            }
+        }
+    }
+
+    //endregion
+
+    //region Initialisations
+
+    private fun setupUi() {
+        // Registers the result listeners for dialogs opened from this screen; each is called once
+        // per onViewCreated.
+        observeConfirmDialog()
+        observeSwitchProfile()
+        observeDiscountResult()
+        observeRequestAgainErrorWithCancel()
+        observeRequestAgainError()
+    }
+    //endregion
+
+    //region Actions
+    private fun onScheduleButtonClick(view: View) = viewModel.showBookingRequest()
+
+    private fun onPickupButtonClick(view: View) = viewModel.openPickupDestination()
+
+    private fun openUrl(url: String) {
+        val intent = Intent(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_BROWSABLE)
+            data = Uri.parse(url)
+        }
+        // Nothing happens when no activity can open the link; a failure to start it shows a toast
+        // instead.
+        if (intent.resolveActivity(requireActivity().packageManager) != null) {
+            try {
+                requireActivity().startActivity(intent)
+            } catch (e: Exception) {
+                Toast.makeText(
+                    requireContext(),
+                    R.string.an_error_occurred,
+                    Toast.LENGTH_LONG
+                ).show()
+            }
+        }
+    }
+
+    private fun onBackButtonClick(view: View) = requireActivity().onBackPressed()
+
+    private fun onCouponButtonClick(view: View) = viewModel.onPromoCodeSelected()
+
+    private fun onPromoButtonClick(view: View) = viewModel.onPromoButtonClicked()
+
+    private fun onFabButtonClick(view: View) = viewModel.openPickupDestination()
+    //endregion
+
+    // Places the list, the error view and the floating buttons above the collapsed bottom sheet
+    private suspend fun updateScreenElementsPositions(collapsedServiceListHeight: ServiceListHeight) {
+        val padding = binding.requestFixedLayout.awaitMeasuredHeight()
+        // The wait for a measured height can outlast the scope, so stop here rather than write
+        // margins and peek height once it has been cancelled.
+        if (!coroutineContext.isActive) return
+        val bookingFrameLayoutHeight =
+            if (binding.serviceFamiliesTabLayout.isVisible) binding.serviceFamiliesTabLayout.height
+            else 0
+        val tripRequestLayoutHeight = binding.requestHeader.root.height
+        // Resource heights are turned into pixels so all terms share one unit.
+        val value = when (collapsedServiceListHeight) {
+            is ServiceListHeight.Pixels -> collapsedServiceListHeight.value
+            is ServiceListHeight.Resource -> resources.getDimensionPixelSize(collapsedServiceListHeight.resId)
+        }
+
+        binding.viewPagerServiceFamily.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+            // The list and the error view stop this far above the bottom, so they never draw under
+            // the fixed request layout.
+            bottomMargin = bottomSheetBehavior.expandedOffset + padding
+        }
+        binding.errorLayout.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+            bottomMargin = bottomSheetBehavior.expandedOffset + padding
+        }
+        val peekHeight = bookingFrameLayoutHeight + tripRequestLayoutHeight + value
+
+        // Peek height is the fixed request layout plus tabs, header and list height. Example:
+        // padding 200, tabs 48, header 64, list 300 gives a local peekHeight of 412 and a behavior
+        // peek of 612.
+        bottomSheetBehavior.peekHeight = padding + peekHeight
+
+        bottomSheetBehavior.fitToParent(binding.root)
+        binding.fabNotificationsCenter.apply {
+            // Uses the local peekHeight, which leaves out the fixed layout padding, plus a third
+            // of the FAB's own height. Example: peekHeight 412 and a 168px FAB give -468.
+            translationY = -(measuredHeight / 3f + peekHeight)
+        }
+        binding.buttonCouponApplied.root.apply {
+            translationY =
+                -(peekHeight.toFloat() + resources.getDimensionPixelSize(R.dimen.request_trip_coupon_translation))
+        }
+
+        // The view model gets the behavior's value, which includes the padding (612 in the example
+        // above), not the local peekHeight.
+        viewModel.updatePeekHeight(bottomSheetBehavior.peekHeight)
+    }
+
+    private fun setMiniPickupDestinationTexts(pickup: String, destination: String) {
+        binding.miniPickupDestination.apply {
+            setLeftText(pickup)
+            setRightText(destination)
+        }
+    }
+
+    //region Setup StandAlone
+    private fun setupComposeViewStrategy() {
+        // Tied to the fragment lifecycle, not the view lifecycle, so the tooltip composition is
+        // disposed only when the fragment is destroyed.
+        bookingNotAllowedTooltip(binding).setViewCompositionStrategy(
+            ViewCompositionStrategy.DisposeOnLifecycleDestroyed(lifecycle)
+        )
+    }
+
+    private fun observeSwitchProfile() {
+        switchProfileConfirmationResult { isOkClicked, couponCode ->
+            applyCouponCode(isOkClicked, couponCode)
+        }
+    }
+
+    private fun observeConfirmDialog() {
+        timingSlotsErrorResult {
+            // A confirmed timing-slot dialog sends the trip request again; any other answer
+            // cancels the booking.
+            if (it) viewModel.onConfirmTripRequest()
+            else viewModel.cancelBooking()
+        }
+    }
+
+    private fun observeDiscountResult() {
+        chooseDiscountResult {
+            viewModel.openPickupDestination()
+        }
+    }
+
+    private fun applyCouponCode(
+        isOkClicked: Boolean,
+        couponCode: String
+    ) {
+        // A confirmed profile switch applies the returned coupon code; a refusal deactivates the
+        // coupon.
+        if (isOkClicked) viewModel.applyCoupon(couponCode)
+        else viewModel.deactivateCoupon()
+    }
+
+    private fun setupMiniPickupDestination() {
+        binding.miniPickupDestination.setupPickupDestinationView()
+    }
+
+    private fun showDatePicker(
+        cancelButtonTextResId: Int,
+        bookingRange: LongRange?,
+        bookingTime: Long?
+    ) {
+        val bundle = Bundle().apply {
+            // Keys read by DatePickerBottomSheet for theme, title and cancel label.
+            putInt("themeDialog", R.style.VtcDatePickerDialogTheme)
+            putString("bottomSheetTitle", this@RequestTripFragment.getString(R.string.schedule_a_ride))
+            putString("cancelBtnText", this@RequestTripFragment.getString(cancelButtonTextResId))
+            // The initial date is set only when a booking time exists.
+            bookingTime?.let { putLong("bottomSheetInitDate", it) }
+            // Both range ends are inclusive and become the pickable minimum and maximum dates.
+            bookingRange?.let {
+                putLong("minDate", it.first)
+                putLong("maxDate", it.last)
+            }
+        }
+
+        DatePickerBottomSheet().apply {
+            setListener(datePickerListener)
+            arguments = bundle
+            // Back press and outside taps cannot dismiss the picker, so it closes only through its
+            // buttons.
+            isCancelable = false
+        }.let { datePicker ->
+            datePicker.show(childFragmentManager, datePicker.tag)
+        }
+    }
+
+    private fun showTimingSlotsErrorDialog() =
+        showDialog("TimingSlotsErrorDialog", TimingSlotsErrorDialogFragment())
+
+    private fun showPaymentErrorDialog() {
+        PaymentErrorBottomSheet().also { bottomsheet ->
+            bottomsheet.show(childFragmentManager, bottomsheet.tag)
+        }
+    }
+
+    private fun showServiceNotAvailableDialog() {
+        showDialog("ServiceNotAvailableDialogFragment", ServiceNotAvailableDialogFragment())
+    }
+
+    private fun showAddressNotAvailableDialog() {
+        showDialog("AddressNotAvailableDialogFragment", AddressNotAvailableDialogFragment())
+    }
+
+    private fun showPromoCodeUnavailableSheet(reason: CouponErrorReason) {
+        showDialog(
+            "TAG_PROMO_CODE_UNAVAILABLE_BOTTOM_SHEET",
+            PromoCodeReasonBottomSheetFragment.newInstance(reason)
+        )
+    }
+
+    private fun observeRequestAgainError() {
+        // The two callbacks handle confirm and cancel, in that order.
+        requestAgainErrorResult(
+            { viewModel.onConfirmClicked() },
+            { viewModel.onCancelClicked() }
+        )
+    }
+
+    private fun observeRequestAgainErrorWithCancel() {
+        // Here confirm sends the confirmation directly, while cancel is handled as in the plain
+        // error result.
+        requestAgainErrorWithCancelResult(
+            { viewModel.sendConfirmation() },
+            { viewModel.onCancelClicked() }
+        )
+    }
+
+    private fun showSwitchProfileConfirmation() =
+        showDialog("SwitchProfileConfirmationFragment", SwitchProfileConfirmationFragment())
+    //endregion
+}

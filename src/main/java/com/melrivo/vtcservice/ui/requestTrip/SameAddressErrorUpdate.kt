@@ -1,0 +1,23 @@
+package com.melrivo.vtcservice.ui.requestTrip
+
+import com.melrivo.vtcservice.DrawableIds
+import com.melrivo.vtcservice.StringResources
+
+/**
+ * SAME_ADDRESSES with the shared address icon; the title, message and button label are specific to
+ * this case.
+ */
+object SameAddressErrorUpdate : (RequestTripScreenState) -> RequestTripScreenState {
+    override fun invoke(state: RequestTripScreenState): RequestTripScreenState {
+        return state.copy(
+            serviceListScreenState = ServicesLoadState.ErrorState(
+                drawable = DrawableIds.ic_address_not_serviceable_error,
+                title = StringResources.trip_estimation_same_address_error_title,
+                subTitle = StringResources.trip_estimation_same_address_error_message,
+                showActionButton = true,
+                errorType = RequestTripErrorType.SAME_ADDRESSES,
+                buttonTextId = StringResources.trip_estimation_same_address_error_button_label
+            )
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package com.melrivo.vtcservice.ui.requestTrip
+
+/**
+ * Only bookingDisplayState changes, set to HiddenReason.
+ */
+object SetPendingActionUpdate : (RequestTripScreenState) -> RequestTripScreenState {
+    override fun invoke(state: RequestTripScreenState): RequestTripScreenState {
+        return state.copy(bookingDisplayState = BookingDisplayState.HiddenReason)
+    }
+}

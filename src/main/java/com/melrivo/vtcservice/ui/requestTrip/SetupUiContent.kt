@@ -1,0 +1,18 @@
+package com.melrivo.vtcservice.ui.requestTrip
+
+import androidx.compose.runtime.Composable
+import com.melrivo.vtcservice.ui.requestTrip.compose.TipCancellationDialog
+
+@Composable
+internal fun SetupUiContent(
+    state: RequestTripScreenState,
+    fragment: RequestTripFragment
+) {
+    // The dialog is always composed. Only showCancelTipAmountConfirmationPopup decides whether it
+    // is visible.
+    TipCancellationDialog(
+        confirmCancelClickAction = SetupUiFirstAction(fragment),
+        keepDoingTipClickAction = SetupUiSecondAction(fragment),
+        show = state.showCancelTipAmountConfirmationPopup
+    )
+}

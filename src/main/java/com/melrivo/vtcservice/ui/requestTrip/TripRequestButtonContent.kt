@@ -1,0 +1,23 @@
+package com.melrivo.vtcservice.ui.requestTrip
+
+import androidx.compose.runtime.Composable
+import com.melrivo.vtcservice.ui.requestTrip.compose.DateUiState
+import com.melrivo.vtcservice.ui.requestTrip.compose.TripRequestAndSchedulingButtonScreen
+import com.melrivo.vtcservice.ui.requestTrip.compose.TripRequestButtonProperties
+
+@Composable
+internal fun RequestTripFragment.TripRequestButtonContent(
+    properties: TripRequestButtonProperties,
+    dateState: DateUiState,
+    fragment: RequestTripFragment
+) {
+    // New action objects are built on each composition. They hold only the fragment, so the view
+    // model is resolved when clicked.
+    TripRequestAndSchedulingButtonScreen(
+        properties = properties,
+        dateState = dateState,
+        onRequestTripClicked = TripRequestFirstAction(fragment),
+        onBookingTimeClicked = TripRequestSecondAction(fragment),
+        onCancelBookingClicked = TripRequestThirdAction(fragment),
+    )
+}

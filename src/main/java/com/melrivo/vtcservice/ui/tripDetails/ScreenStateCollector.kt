@@ -1,0 +1,13 @@
+package com.melrivo.vtcservice.ui.tripDetails
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class ScreenStateCollector(
+    private val viewModel: TripDetailsViewModel
+) : FlowCollector<TripDetailsScreenState> {
+
+    override suspend fun emit(value: TripDetailsScreenState) {
+        // Replaces the whole screen state with each emitted value.
+        viewModel.mutableScreenState.value = value
+    }
+}

@@ -1,0 +1,10 @@
+package com.melrivo.wallet.ui.transactions
+
+import com.melrivo.wallet.domain.entities.Country
+
+sealed class TransactionsAction {
+    /**
+     * The country is the only parameter a fetch carries.
+     */
+    data class FetchTransactions (val country: Country): TransactionsAction()
+}

@@ -1,0 +1,10 @@
+package com.melrivo.wallet.utils
+
+import com.melrivo.wallet.domain.mapper.TransactionType
+
+/**
+ * Top-level aliases so callers can use these TransactionType values without qualifying them.
+ */
+val received = TransactionType.RECEIVED
+val charge = TransactionType.CHARGE
+val topUp = TransactionType.TOPUP

@@ -1,0 +1,19 @@
+package com.zaltevo.engage.core.config
+
+import com.zaltevo.engage.core.ChallengeType
+
+data class EngageConfig(
+    val tokenType: String,
+    val appId: String,
+    var endpoint: String,
+    var challengeType: ChallengeType,
+    val beaconID: String
+) {
+
+    /**
+     * Sets the endpoint to an empty string, not null.
+     */
+    fun clearEndpoint() {
+        endpoint = ""
+    }
+}

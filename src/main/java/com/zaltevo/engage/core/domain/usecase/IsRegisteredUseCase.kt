@@ -1,0 +1,36 @@
+package com.zaltevo.engage.core.domain.usecase
+
+import android.content.Context
+import com.zaltevo.engage.core.domain.repo.RegistrationRepo
+import com.zaltevo.engage.core.util.log.Logger
+
+class IsRegisteredUseCase(
+    private val registrationRepo: RegistrationRepo
+) : PermissionCheckUseCase<IsRegisteredUseCase.IsRegisteredParams, Boolean>() {
+    override fun execute(params: IsRegisteredParams): Boolean {
+        val list = registrationRepo.getRegistrationStatuses(params.context)
+        Logger.info(
+            "Checking if ${params.forNumber} is registered in list: ${
+                list.joinToString(", ", "[ ", " ]") { status -> status.number }
+            }",
+            true
+        )
+
+        // A null forNumber means any registration counts. Otherwise registeredNumber() must equal
+        // it exactly, and the logged number field is not used.
+        val isRegistered = if (params.forNumber != null) {
+            val filter = list.filter { it.registeredNumber() == params.forNumber }
+            filter.isNotEmpty()
+        } else {
+            // An empty status list always yields false.
+            list.isNotEmpty()
+        }
+
+        return isRegistered
+    }
+
+    data class IsRegisteredParams(
+        val context: Context,
+        val forNumber: String?
+    )
+}

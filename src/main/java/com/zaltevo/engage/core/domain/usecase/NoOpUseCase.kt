@@ -1,0 +1,17 @@
+package com.zaltevo.engage.core.domain.usecase
+
+import android.content.Context
+
+/**
+ * A no-op use case that is not meant to be executed
+ */
+class NoOpUseCase protected constructor(): BaseExecutorUseCase(null) {
+
+    /**
+     * Always throws: ClassCastException for a non-Context param, otherwise NullPointerException.
+     */
+    override fun doInBackground(params: Any?) {
+        params as Context
+        throw NullPointerException()
+    }
+}

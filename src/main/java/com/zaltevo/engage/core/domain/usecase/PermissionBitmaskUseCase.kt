@@ -1,0 +1,38 @@
+package com.zaltevo.engage.core.domain.usecase
+
+import android.content.Context
+import com.zaltevo.engage.core.domain.repo.DeviceInfoContract
+
+/**
+ * Builds new permission bitmask
+ */
+class PermissionBitmaskUseCase(
+    private val permRepo: DeviceInfoContract,
+): PermissionCheckUseCase() {
+
+    /**
+     * params must be a Context. Bits: 1 contacts (permission plus an account), 2 call log, 4 phone
+     * state, 8 notification access; e.g. contacts and phone state give 5, nothing gives 0.
+     */
+    override fun doInBackground(params: Any?): Int {
+        params as Context
+        var bitmask = 0
+        val contactPermGranted = permRepo.hasContactsPermission(params) && permRepo.hasContactAccount(params)
+        if (contactPermGranted) {
+            bitmask = bitmask or 1
+        }
+        val callLogPermGranted = permRepo.hasCallLogPermission(params)
+        if (callLogPermGranted) {
+            bitmask = bitmask or 2
+        }
+        val phoneStatePermGranted = permRepo.hasPhoneStatePermission(params)
+        if (phoneStatePermGranted) {
+            bitmask = bitmask or 4
+        }
+        val notificationPermGranted = permRepo.hasNotificationAccess(params)
+        if (notificationPermGranted) {
+            bitmask = bitmask or 8
+        }
+        return bitmask
+    }
+}

@@ -1,0 +1,6 @@
+package com.zaltevo.engage.core.util.exception
+
+/**
+ * Carries only a message; no cause is attached to this exception.
+ */
+class EngageConfigException(message: String) : Exception(message)

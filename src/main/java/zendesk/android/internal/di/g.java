@@ -1,0 +1,4 @@
+package zendesk.android.internal.di;
+
+/** @noinspection ALL*/
+public final class g {}
