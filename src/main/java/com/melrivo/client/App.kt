@@ -1,0 +1,13 @@
+package com.melrivo.client
+
+import android.app.Application
+
+/**
+ * The app's Application. Until every part that [BaseApplication] and its DaggerAppComponent need is
+ * in the build, it sets up the parts that are in.
+ */
+class App : Application() {
+    override fun onCreate() {
+        super.onCreate()
+    }
+}
