@@ -15,7 +15,7 @@ import okhttp3.OkHttpClient
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.Koin
 import org.koin.core.KoinApplication
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 import org.koin.dsl.koinApplication
 import org.koin.dsl.module
 import retrofit2.Retrofit
@@ -137,7 +137,7 @@ class MelrivoAuth private constructor(builder: Builder) {
         sessionListener?.onSessionExpired()
     }
 
-    fun getUserCredentials() = authDataHandler.getUserCredentials()
+    val userCredentials: RequestPinResponse? get() = authDataHandler.getUserCredentials()
     fun isLoggedIn() = authDataHandler.isLoggedIn()
 
     fun loginUser(loginListener: LoginResultListener) {
@@ -176,6 +176,7 @@ class MelrivoAuth private constructor(builder: Builder) {
 
     companion object {
         private var INSTANCE: MelrivoAuth? = null
+        val instance: MelrivoAuth @JvmName("instance") get() = getInstance()
         fun getInstance(): MelrivoAuth {
             if (INSTANCE == null)
                 throw RuntimeException("MelrivoAuth Module isn't initialized.")

@@ -85,11 +85,11 @@ class AuthDataHandler(
                 timestamp + TimeUnit.SECONDS
                     .toMillis(
                         refreshToken
-                            .expires_in
+                            .expires_in.toLong()
                     )
             ).before(Date())
         }
-    } catch (e: IllegalStateException) {
+    } catch (e: RuntimeException) {
         e.printStackTrace()
         true
     }

@@ -33,7 +33,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.i18n.phonenumbers.PhoneNumberUtil;
 import com.google.i18n.phonenumbers.Phonenumber;
 import com.melrivo.analytics.MelrivoAnalyticsEvent;
-import com.melrivo.analytics.MelrivoEvent;
+import com.melrivo.analytics.AnalyticsEventName;
 import com.lantevex.melrivo_auth.R;
 import com.lantevex.melrivo_auth.MelrivoAuth;
 import com.lantevex.melrivo_auth.global.GlobalData;
@@ -85,7 +85,7 @@ public class PhoneFragment extends BaseFragment implements SmsListenerCallbacks 
     public void onViewCreated(View view, Bundle savedInstanceState) {
 
         super.onViewCreated(view, savedInstanceState);
-        MelrivoAuth.Companion.getInstance().get_analyticsEventTracker().postValue(new MelrivoAnalyticsEvent(MelrivoEvent.PHONE_NUMBER_SCREEN,null));
+        MelrivoAuth.Companion.getInstance().get_analyticsEventTracker().postValue(new MelrivoAnalyticsEvent(AnalyticsEventName.PHONE_NUMBER_SCREEN,null));
         // Number suggestions wait 800 ms, and the fragment may be detached by then, so isAdded is
         // checked before requireContext.
         new Handler().postDelayed(() -> {
@@ -222,7 +222,7 @@ public class PhoneFragment extends BaseFragment implements SmsListenerCallbacks 
         // the snackbar is visible, and the send button stays shown.
         send.setOnClickListener(view -> {
 
-            MelrivoAuth.Companion.getInstance().get_analyticsEventTracker().postValue(new MelrivoAnalyticsEvent(MelrivoEvent.SEND_PHONE_NUMBER_BUTTON_PRESSED,null));
+            MelrivoAuth.Companion.getInstance().get_analyticsEventTracker().postValue(new MelrivoAnalyticsEvent(AnalyticsEventName.SEND_PHONE_NUMBER_BUTTON_PRESSED,null));
             ConnectivityManager connectivityManager = (ConnectivityManager)
                     getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
@@ -317,7 +317,7 @@ public class PhoneFragment extends BaseFragment implements SmsListenerCallbacks 
                 view.findViewById(R.id.pgb_progress).setVisibility(View.GONE);
                 if (!isAdded()) return;
                 if (response.isSuccessful()) {
-                    MelrivoAuth.Companion.getInstance().get_analyticsEventTracker().postValue(new MelrivoAnalyticsEvent(MelrivoEvent.PHONE_NUMBER_SUCCESS,null));
+                    MelrivoAuth.Companion.getInstance().get_analyticsEventTracker().postValue(new MelrivoAnalyticsEvent(AnalyticsEventName.PHONE_NUMBER_SUCCESS,null));
 
                     err.setText("");
                     view.findViewById(R.id.check_mark).setVisibility(View.VISIBLE);

@@ -24,7 +24,7 @@ import androidx.annotation.Nullable;
 import com.app.adprogressbarlib.AdCircleProgress;
 import com.google.android.material.snackbar.Snackbar;
 import com.melrivo.analytics.MelrivoAnalyticsEvent;
-import com.melrivo.analytics.MelrivoEvent;
+import com.melrivo.analytics.AnalyticsEventName;
 import com.lantevex.melrivo_auth.R;
 import com.lantevex.melrivo_auth.MelrivoAuth;
 import com.lantevex.melrivo_auth.global.GlobalData;
@@ -78,7 +78,7 @@ public class PinFragment extends BaseFragment implements LengthListener, SmsRece
         super.onViewCreated(view, savedInstanceState);
         MelrivoAuth.Companion.getInstance().get_analyticsEventTracker().postValue(
                 new MelrivoAnalyticsEvent(
-                        MelrivoEvent.VALIDATION_CODE_SCREEN,
+                        AnalyticsEventName.VALIDATION_CODE_SCREEN,
                         null));
     }
 
@@ -118,7 +118,7 @@ public class PinFragment extends BaseFragment implements LengthListener, SmsRece
         send.setOnClickListener(v ->{
             MelrivoAuth.Companion.getInstance().get_analyticsEventTracker().postValue(
                     new MelrivoAnalyticsEvent(
-                            MelrivoEvent.VALIDATION_CODE_VERIFY,
+                            AnalyticsEventName.VALIDATION_CODE_VERIFY,
                             null));
             // When offline, the keyboard is hidden, a red-on-white snackbar is shown and no
             // request is made.
@@ -179,7 +179,7 @@ public class PinFragment extends BaseFragment implements LengthListener, SmsRece
         timer.setOnClickListener(v ->{
             MelrivoAuth.Companion.getInstance().get_analyticsEventTracker().postValue(
                     new MelrivoAnalyticsEvent(
-                            MelrivoEvent.VALIDATION_CODE_RESEND,
+                            AnalyticsEventName.VALIDATION_CODE_RESEND,
                             null));
             // Clears the entered code before asking for a new one.
             layoutCases.resetText();
@@ -270,7 +270,7 @@ public class PinFragment extends BaseFragment implements LengthListener, SmsRece
                 if (response.isSuccessful()) {
                     MelrivoAuth.Companion.getInstance().get_analyticsEventTracker().postValue(
                             new MelrivoAnalyticsEvent(
-                                    MelrivoEvent.VALIDATION_CODE_VERIFICATION_SUCCESS,
+                                    AnalyticsEventName.VALIDATION_CODE_VERIFICATION_SUCCESS,
                                     null));
                     layoutCases.showOkay();
                     view.findViewById(R.id.check_mark).setVisibility(View.VISIBLE);
@@ -298,7 +298,7 @@ public class PinFragment extends BaseFragment implements LengthListener, SmsRece
                         if (checkPinResponseError.getErrorMessageKey().equals(CODE_PIN_NOT_VALID)) {
                             MelrivoAuth.Companion.getInstance().get_analyticsEventTracker().postValue(
                                     new MelrivoAnalyticsEvent(
-                                            MelrivoEvent.VALIDATION_CODE_VERIFICATION_FAILURE,
+                                            AnalyticsEventName.VALIDATION_CODE_VERIFICATION_FAILURE,
                                             null));
                         }
                     }

@@ -28,7 +28,7 @@ inline fun <reified T> parseJson(json: String?, type: Type): T?{
 /**
  * Reads a raw resource as UTF-8 and returns null on malformed JSON.
  */
-inline fun <reified T> parseJsonFile(res: Int, context: Context, type: Type): T?{
+fun <T> parseJsonFile(res: Int, context: Context, type: Type): T?{
     var result: T? = null
 
     val gson = Gson()
