@@ -167,7 +167,7 @@ public final class DataProto extends
       super(DEFAULT_INSTANCE);
     }
 
-    public Builder(DataProtoBuilderTag tag) {
+    public Builder(ProfileStubOne tag) {
       this();
     }
 

@@ -217,7 +217,7 @@ public final class ScopeProto extends
       super(DEFAULT_INSTANCE);
     }
 
-    public Builder(ScopeProtoBuilderTag tag) {
+    public Builder(ProfileStubTwo tag) {
       this();
     }
 

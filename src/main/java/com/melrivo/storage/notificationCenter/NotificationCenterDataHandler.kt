@@ -1,9 +1,9 @@
 package com.melrivo.storage.notificationCenter
 
 import android.content.Context
-import com.melrivo.storage.notificationCenter.model.Coupon2
-import com.melrivo.storage.util.CollectionUtils
-import kotlinx.coroutines.flow.k
+import com.melrivo.storage.notificationCenter.model.CouponDAO
+import com.melrivo.storage.util.containsWithId
+import kotlinx.coroutines.flow.filterNotNull
 
 class NotificationCenterDataHandler(
     applicationContext: Context,
@@ -12,7 +12,7 @@ class NotificationCenterDataHandler(
         .getDatabase(applicationContext)
         .couponDao()
 
-    suspend fun insert(coupon: Coupon2) = couponDao.insert(coupon)
+    suspend fun insert(coupon: CouponDAO) = couponDao.insert(coupon)
     suspend fun getAllCoupons() = couponDao.getAll()
     suspend fun getValidCoupons() = couponDao.getActive()
     suspend fun getActiveCoupon() = couponDao.getFirst()
@@ -23,18 +23,18 @@ class NotificationCenterDataHandler(
     suspend fun deleteAll() = couponDao.deleteAll()
 
     suspend fun activate(id: String) {
-        couponDao.deleteAll()
-        couponDao.deleteById(id)
+        couponDao.deactivateAll()
+        couponDao.activate(id)
     }
 
-    suspend fun refreshRemote(freshCoupons: List<Coupon2>) {
+    suspend fun refreshRemote(freshCoupons: List<CouponDAO>) {
         // The same row getActiveCoupon returns is treated as the current active coupon.
         val currentActive = couponDao.getFirst()
         // With no active coupon, or one missing from the fresh list, the table is pruned and the
         // whole list inserted.
         if (
             currentActive == null ||
-            !CollectionUtils.containsId(freshCoupons, currentActive.id)
+            !freshCoupons.containsWithId(currentActive.id)
         ) {
             couponDao.prune()
 
@@ -59,11 +59,11 @@ class NotificationCenterDataHandler(
      * Same flow as refreshRemote, but clears with sync and deleteExpired instead of prune and
      * deleteInactive.
      */
-    suspend fun refreshLocal(validatedCoupons: List<Coupon2>) {
+    suspend fun refreshLocal(validatedCoupons: List<CouponDAO>) {
         val currentActive = couponDao.getFirst()
         if (
             currentActive == null ||
-            !CollectionUtils.containsId(validatedCoupons, currentActive.id)
+            !validatedCoupons.containsWithId(currentActive.id)
         ) {
             couponDao.sync()
 
@@ -83,6 +83,6 @@ class NotificationCenterDataHandler(
     }
 
     fun observeCoupon(id: String) = couponDao.observeById(id)
-    fun observeActiveCoupons() = k.s(couponDao.observeAll())
+    fun observeActiveCoupons() = couponDao.observeAll().filterNotNull()
     fun observeCouponCount() = couponDao.observeCount()
 }

@@ -4,6 +4,7 @@ import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
 import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
@@ -218,7 +219,7 @@ public final class NotificationCenterDatabase_Impl extends NotificationCenterDat
 
     @Override
     public List<Migration> getAutoMigrations(
-            final Map<Class<Object>, Object> autoMigrationSpecs) {
+            final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
         // These are plain Migration instances returned alongside the auto-migration list. Each
         // covers the version range given to its constructor.
         final List<Migration> _autoMigrations = new ArrayList<Migration>();
@@ -229,15 +230,15 @@ public final class NotificationCenterDatabase_Impl extends NotificationCenterDat
     }
 
     @Override
-    public Set<Class<Object>> getRequiredAutoMigrationSpecs() {
-        final Set<Class<Object>> _requiredMigrationSpecs = new HashSet<Class<Object>>();
+    public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+        final Set<Class<? extends AutoMigrationSpec>> _requiredMigrationSpecs = new HashSet<Class<? extends AutoMigrationSpec>>();
         return _requiredMigrationSpecs;
     }
 
     @Override
     public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         final Map<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-        _typeConvertersMap.put(CouponDao.class, CouponDaoImpl.emptyClassList());
+        _typeConvertersMap.put(CouponDao.class, CouponDaoImpl.getRequiredConverters());
         _typeConvertersMap.put(ActiveServiceDao.class, ActiveServiceDaoImpl.getRequiredConverters());
         return _typeConvertersMap;
     }

@@ -1,8 +1,8 @@
 package com.melrivo.storage.util
 
-import com.melrivo.storage.notificationCenter.model.Coupon2
+import com.melrivo.storage.notificationCenter.model.CouponDAO
 
-internal fun List<Coupon2>.containsNotificationId(id: String): Boolean {
+internal fun List<CouponDAO>.containsNotificationId(id: String): Boolean {
   return firstOrNull { it.id == id } != null
 }
 

@@ -42,7 +42,7 @@ private val Context.userPreferencesStore: DataStore<UserProfileProto> by dataSto
                     // reject null. The birthday is never carried over.
                     userProfileDAO =  Gson().fromJson(userProfileString, UserProfileDAODeprecated::class.java)
                     return@SharedPreferencesMigration  proto.toBuilder()
-                        .setUser3(userProfileDAO?.recordId ?: "")
+                        .setUser3(userProfileDAO?._id ?: "")
                         .setRating2(userProfileDAO?.rating ?: 0.0)
                         .setPhone2(userProfileDAO?.phone ?: "")
                         .setEmail2(userProfileDAO?.email ?: "")

@@ -12,7 +12,7 @@ import com.melrivo.storage.account.model.UserProfileDAO
  * A null userID is written as the proto default user, because the proto builder has no null.
  */
 internal fun ScopeDataDAO.toDataProto() = DataProto.newBuilder()
-    .setUser(userID ?: DataProto.getDefaultInstance().user)
+    .setUser2(userID ?: DataProto.getDefaultInstance().user)
     .build()
 
 internal fun ScopeProto.toScopeDao() = ScopeDAO(
@@ -32,8 +32,8 @@ internal fun DataProto.toScopeDataDao() = ScopeDataDAO(userID = user)
  * null.
  */
 internal fun ScopeDAO.toScopeProto() = ScopeProto.newBuilder()
-    .setType(type)
-    .setData(data?.toDataProto() ?: DataProto.getDefaultInstance())
+    .setType2(type)
+    .setData2(data?.toDataProto() ?: DataProto.getDefaultInstance())
     .build()
 
 internal fun List<ScopeDAO>.toScopeProtoList() = map { it.toScopeProto() }
@@ -42,7 +42,7 @@ internal fun List<ScopeDAO>.toScopeProtoList() = map { it.toScopeProto() }
 internal fun UserProfileProto.toUserProfileDao(): UserProfileDAO? {
     // Gives no DAO when isProfileEmpty() holds. Otherwise each field equal to its proto default
     // becomes null, so an empty text, a zero rating or an empty scope list reads back as null.
-    if (this.isProfileEmpty()) return null
+    if (isProfileEmpty(this)) return null
     return UserProfileDAO(
         userID = this.user.takeIf { it != UserProfileProto.getDefaultInstance().user },
         phone = this.phone.takeIf { it != UserProfileProto.getDefaultInstance().phone },
@@ -61,17 +61,17 @@ internal fun UserProfileProto.toUserProfileDao(): UserProfileDAO? {
 
 @Suppress("ComplexMethod")
 internal fun UserProfileDAO.toUserProfileProto() = UserProfileProto.newBuilder()
-    .setUser(userID ?: UserProfileProto.getDefaultInstance().user)
-    .setRating(rating ?: UserProfileProto.getDefaultInstance().rating)
-    .setPhone(phone ?: UserProfileProto.getDefaultInstance().phone)
-    .setEmail(email ?: UserProfileProto.getDefaultInstance().email)
-    .setGender(gender ?: UserProfileProto.getDefaultInstance().gender)
-    .setBirthday(birthday ?: UserProfileProto.getDefaultInstance().birthday)
-    .setFirstname(firstName ?: UserProfileProto.getDefaultInstance().firstname)
-    .setLastname(lastName ?: UserProfileProto.getDefaultInstance().lastname)
-    .setFullName(fullName ?: UserProfileProto.getDefaultInstance().fullName)
-    .clearScopes()
-    .addAllScopes(scopes?.run { toScopeProtoList() } ?: UserProfileProto.getDefaultInstance().scopesList)
-    .setPhonePrefix(phonePrefix ?: UserProfileProto.getDefaultInstance().phonePrefix)
-    .setCountryCode(countryCode ?: UserProfileProto.getDefaultInstance().countryCode)
+    .setUser3(userID ?: UserProfileProto.getDefaultInstance().user)
+    .setRating2(rating ?: UserProfileProto.getDefaultInstance().rating)
+    .setPhone2(phone ?: UserProfileProto.getDefaultInstance().phone)
+    .setEmail2(email ?: UserProfileProto.getDefaultInstance().email)
+    .setGender2(gender ?: UserProfileProto.getDefaultInstance().gender)
+    .setBirthday2(birthday ?: UserProfileProto.getDefaultInstance().birthday)
+    .setFirstname2(firstName ?: UserProfileProto.getDefaultInstance().firstname)
+    .setLastname2(lastName ?: UserProfileProto.getDefaultInstance().lastname)
+    .setFullName2(fullName ?: UserProfileProto.getDefaultInstance().fullName)
+    .clearScopes2()
+    .addAllScopes2(scopes?.run { toScopeProtoList() } ?: UserProfileProto.getDefaultInstance().scopesList)
+    .setPhonePrefix2(phonePrefix ?: UserProfileProto.getDefaultInstance().phonePrefix)
+    .setCountryCode2(countryCode ?: UserProfileProto.getDefaultInstance().countryCode)
     .build()

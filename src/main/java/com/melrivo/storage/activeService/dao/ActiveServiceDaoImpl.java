@@ -14,7 +14,7 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.melrivo.storage.activeService.model.ActiveServiceLocal;
-import com.melrivo.storage.notificationCenter.model.LocalizedString;
+import com.melrivo.storage.notificationCenter.model.LocalizedStringDAO;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -69,11 +69,11 @@ public final class ActiveServiceDaoImpl implements ActiveServiceDao {
                     statement.bindString(2, entity.getService());
                 }
                 // SQLite has no boolean type: true is stored as 1, false as 0.
-                final int _tmp = entity.isDisplayInPromosFilter() ? 1 : 0;
+                final int _tmp = entity.getDisplayInPromosFilter() ? 1 : 0;
                 statement.bindLong(3, _tmp);
                 // getName() must not be null here, because each language getter below is called on
                 // it without a check.
-                final LocalizedString name = entity.getName();
+                final LocalizedStringDAO name = entity.getName();
                 if (name.getAr() == null) {
                     statement.bindNull(4);
                 } else {
@@ -173,7 +173,7 @@ public final class ActiveServiceDaoImpl implements ActiveServiceDao {
                         } else {
                             _tmpNameFrench = _cursor.getString(_cursorIndexOfNameFr);
                         }
-                        final LocalizedString _tmpName = new LocalizedString(_tmpNameArabic, _tmpNameEnglish, _tmpNameFrench);
+                        final LocalizedStringDAO _tmpName = new LocalizedStringDAO(_tmpNameArabic, _tmpNameEnglish, _tmpNameFrench);
                         _item = new ActiveServiceLocal(_tmpId, _tmpService, _tmpName, _tmpDisplayInPromosFilter);
                         _result.add(_item);
                     }
@@ -310,7 +310,7 @@ public final class ActiveServiceDaoImpl implements ActiveServiceDao {
                         } else {
                             _tmpNameFrench = _cursor.getString(_cursorIndexOfNameFr);
                         }
-                        final LocalizedString _tmpName = new LocalizedString(_tmpNameArabic, _tmpNameEnglish, _tmpNameFrench);
+                        final LocalizedStringDAO _tmpName = new LocalizedStringDAO(_tmpNameArabic, _tmpNameEnglish, _tmpNameFrench);
                         _result = new ActiveServiceLocal(_tmpId, _tmpService, _tmpName, _tmpDisplayInPromosFilter);
                     } else {
                         _result = null;

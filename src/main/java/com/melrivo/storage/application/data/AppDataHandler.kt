@@ -7,7 +7,7 @@ import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import com.melrivo.storage.application.isOlderThanOneDay
 import com.melrivo.storage.core.getPreference
-import com.melrivo.storage.core.putPreference
+import com.melrivo.storage.core.put
 import java.time.Instant
 
 internal class AppDataHandler(private val context: Context) {
@@ -34,11 +34,11 @@ internal class AppDataHandler(private val context: Context) {
     @RequiresApi(Build.VERSION_CODES.O)
     suspend fun updateShowTime() {
         // Stores Instant.toString() so that isOlderThanOneDay can parse the value back.
-        updateStore(context).putPreference(stringPreferencesKey(UPDATE_SHOW_TIME_KEY), Instant.now().toString())
+        updateStore(context).put(stringPreferencesKey(UPDATE_SHOW_TIME_KEY), Instant.now().toString())
     }
 
     suspend fun setRootPopupDisplayed(isDisplayed: Boolean) {
-        rootDetectionStore(context).putPreference(booleanPreferencesKey(ROOT_POPUP_DISPLAYED_KEY), isDisplayed)
+        rootDetectionStore(context).put(booleanPreferencesKey(ROOT_POPUP_DISPLAYED_KEY), isDisplayed)
     }
 
     companion object {

@@ -14,7 +14,7 @@ import com.melrivo.storage.auth.data.migration.AuthSharedPreferencesMigration
  * Migrations run in list order before the first read, so the SharedPreferences import happens
  * before both alias migrations.
  */
-private val Context.authDataStore: DataStore<Preferences> by preferencesDataStore(
+internal val Context.authDataStore: DataStore<Preferences> by preferencesDataStore(
     name = "auth_settings",
     corruptionHandler = ReplaceFileCorruptionHandler {
         // An unreadable file is replaced with empty preferences, which drops every stored auth
@@ -23,7 +23,7 @@ private val Context.authDataStore: DataStore<Preferences> by preferencesDataStor
     },
     produceMigrations = { context ->
         listOf(
-            AuthSharedPreferencesMigration.create(context),
+            AuthSharedPreferencesMigration.createMigration(context),
             AuthKeyAliasMigrationV1,
             AuthKeyAliasMigrationV2,
         )

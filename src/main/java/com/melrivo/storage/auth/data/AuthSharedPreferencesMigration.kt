@@ -40,7 +40,7 @@ class AuthSharedPreferencesMigration private constructor() {
                 try {
                     // Each block has its own try, so bad or absent credentials never stop the
                     // country data from migrating.
-                    val countryDataJson = view.getString(AuthPreferenceKeys.ISO_CODE, null)
+                    val countryDataJson = view.getString(AuthPreferenceKeys.isoCodeKey.name, null)
                     val countryData = gson.fromJson(countryDataJson, CountryData::class.java)
                     migrateCountryData(mutablePreferences, countryData)
                 } catch (e: Exception) {
@@ -57,7 +57,7 @@ class AuthSharedPreferencesMigration private constructor() {
             // Null fields are stored as "" or false, so after migration these keys exist even when
             // empty.
             mutablePreferences[AuthPreferenceKeys.userIdKey] = userCredentialsData.userID ?: ""
-            mutablePreferences[AuthPreferenceKeys.userTokenKey] = userCredentialsData.token ?: ""
+            mutablePreferences[AuthPreferenceKeys.tokenKey] = userCredentialsData.token ?: ""
             mutablePreferences[AuthPreferenceKeys.userPhoneKey] = userCredentialsData.phoneNumber ?: ""
             mutablePreferences[AuthPreferenceKeys.trustedDeviceKey] = userCredentialsData.trustedDevice ?: false
         }
@@ -66,8 +66,8 @@ class AuthSharedPreferencesMigration private constructor() {
             mutablePreferences: MutablePreferences,
             countryData: CountryData
         ) {
-            mutablePreferences[AuthPreferenceKeys.countryDialCodeKey] = countryData.phoneIndicator ?: ""
-            mutablePreferences[AuthPreferenceKeys.countryCodeKey] = countryData.isoCode ?: ""
+            mutablePreferences[AuthPreferenceKeys.dialCodeKey] = countryData.phoneIndicator ?: ""
+            mutablePreferences[AuthPreferenceKeys.isoCodeKey] = countryData.isoCode ?: ""
         }
     }
 }

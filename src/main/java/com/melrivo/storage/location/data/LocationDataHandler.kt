@@ -25,8 +25,8 @@ class LocationDataHandler(context: Context) {
     fun getLastUserLocation(): LocationDAO? {
         val latitude = preferenceHelper.getString(KEY_USER_LATITUDE, "")
         val longitude = preferenceHelper.getString(KEY_USER_LONGITUDE, "")
-        return Pair(latitude, longitude).fromPairStringToDouble { latLng ->
-            LocationDAO(latLng.first, latLng.second)
+        return Pair(latitude, longitude).fromPairStringToDouble {
+            LocationDAO(first, second)
         }
     }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import com.melrivo.storage.core.PreferencesHandler
 import com.melrivo.storage.location.model.Coordinates
 import com.melrivo.storage.location.model.PositionCoordinates
-import com.melrivo.storage.util.CollectionUtils
+import com.melrivo.storage.util.fromPairStringToDouble
 
 class LocationStorage(context: Context) {
     private val preferences = PreferencesHandler(context)
@@ -16,13 +16,11 @@ class LocationStorage(context: Context) {
     fun getLocation(): Coordinates? = cachedLocation ?: loadLocation()
 
     fun loadLocation(): Coordinates? =
-        CollectionUtils.mapDoublePair(
-            Pair(
-                preferences.getString("user.latitude", ""),
-                preferences.getString("user.longitude", "")
-            )
-        ) {
-            Coordinates(it.first, it.second)
+        Pair(
+            preferences.getString2("user.latitude", ""),
+            preferences.getString2("user.longitude", "")
+        ).fromPairStringToDouble {
+            Coordinates(first, second)
         }
 
     fun saveLocation(position: PositionCoordinates) {
@@ -46,10 +44,10 @@ class LocationStorage(context: Context) {
      */
     fun canRestoreLocation(): Boolean = !hasCachedLocation() && loadLocation() != null
 
-    fun hasLocationInformation() = preferences.getBoolean("lcoation.information", false)
+    fun hasLocationInformation() = preferences.getBoolean2("lcoation.information", false)
 
     fun markLocationInformed() {
-        preferences.putBoolean("lcoation.information", true)
+        preferences.putBoolean2("lcoation.information", true)
     }
 
     companion object {

@@ -62,7 +62,25 @@ interface CouponDao
     suspend fun insertAll(coupons: List<CouponDAO>)
 
     @Insert
-    suspend fun insert13(coupon: CouponDAO)
+    suspend fun insert(coupon: CouponDAO)
+
+    @Query("UPDATE coupon SET is_active=1 WHERE id=:id")
+    suspend fun activate(id: String)
+
+    @Query("UPDATE coupon SET is_active=0 WHERE is_active=1")
+    suspend fun deactivateAll()
+
+    @Query("DELETE FROM coupon WHERE source = 0")
+    suspend fun deleteLocal()
+
+    @Query("DELETE FROM coupon WHERE source = 1")
+    suspend fun deleteRemote()
+
+    @Query("DELETE FROM coupon WHERE source = 0 AND is_active = 0")
+    suspend fun deleteInactiveLocal()
+
+    @Query("DELETE FROM coupon WHERE source = 1 AND is_active = 0")
+    suspend fun deleteInactiveRemote()
 
     @Query("SELECT * FROM CouponDAO WHERE endDate IS NULL OR isFlashCoupon = 1 OR datetime(endDate) < datetime('now') LIMIT 1")
     suspend fun getFirst(): CouponDAO?

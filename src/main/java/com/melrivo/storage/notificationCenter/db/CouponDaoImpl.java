@@ -14,10 +14,10 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.melrivo.storage.notificationCenter.model.CouponDescription;
-import com.melrivo.storage.notificationCenter.model.CouponEntity;
+import com.melrivo.storage.notificationCenter.model.DescriptionDAO;
+import com.melrivo.storage.notificationCenter.model.CouponDAO;
 import com.melrivo.storage.notificationCenter.model.CouponSource;
-import com.melrivo.storage.notificationCenter.model.LocalizedText;
+import com.melrivo.storage.notificationCenter.model.LocalizedStringDAO;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -30,7 +30,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
 /**
- * Room data access object for the coupon table. Each CouponEntity is stored as one flat row of 43
+ * Room data access object for the coupon table. Each CouponDAO is stored as one flat row of 43
  * columns. The scalar fields come first. Then come the eight localized texts of the description,
  * as title_ar, title_en, title_fr and so on. Last is the service name, in the unprefixed ar, en
  * and fr columns. Several things must change together: the insert column list, the bind indices,
@@ -53,7 +53,7 @@ public final class CouponDaoImpl implements CouponDao {
   /**
    * Writes whole entities with INSERT OR REPLACE. Both insert and insertAll use it.
    */
-  public final @NonNull EntityInsertionAdapter<CouponEntity> insertionAdapter;
+  public final @NonNull EntityInsertionAdapter<CouponDAO> insertionAdapter;
 
   /**
    * Each shared statement below holds one fixed SQL string and is reused from call to call. Every
@@ -76,15 +76,19 @@ public final class CouponDaoImpl implements CouponDao {
 
   public final @NonNull SharedSQLiteStatement deleteByIdStatement;
 
+  private final @NonNull SharedSQLiteStatement deleteInactiveStatement;
+
+  private final @NonNull SharedSQLiteStatement deleteExpiredStatement;
+
   /**
    * Builds the insertion adapter and all shared write statements once, up front. Nothing is run
    * against the database here.
    */
   public CouponDaoImpl(@NonNull final RoomDatabase __db) {
     this.database = __db;
-    // The adapter owns the INSERT text and the binding of one CouponEntity into its 43
+    // The adapter owns the INSERT text and the binding of one CouponDAO into its 43
     // placeholders.
-    this.insertionAdapter = new EntityInsertionAdapter<CouponEntity>(__db) {
+    this.insertionAdapter = new EntityInsertionAdapter<CouponDAO>(__db) {
       @Override
       @NonNull
       public String createQuery() {
@@ -101,7 +105,7 @@ public final class CouponDaoImpl implements CouponDao {
       // index left unbound could keep a value from the entity bound before it. Bind indices start
       // at 1, unlike the cursor positions in getAll, which start at 0.
       @Override
-      public void bind(@NonNull final SupportSQLiteStatement statement, final CouponEntity entity) {
+      public void bind(@NonNull final SupportSQLiteStatement statement, final CouponDAO entity) {
         // Nullable text fields all follow this shape: a null field becomes SQL NULL, and anything
         // else is bound as text. The id follows the same shape, so a null id is written as NULL.
         if (entity.getId() == null) {
@@ -134,7 +138,7 @@ public final class CouponDaoImpl implements CouponDao {
         }
         // Source is bound without a null branch, so every row written here has a value in this
         // column. The readers rely on that and call getInt with no null check.
-        statement.bindLong(6, CouponDaoImpl.this.converters.toInt(entity.getSource()));
+        statement.bindLong(6, CouponDaoImpl.this.converters.toIndex(entity.getSource()));
         // Non-null booleans are stored as 1 for true and 0 for false. The readers treat any
         // non-zero value as true, while the SQL filters on is_active compare against exactly 1 or
         // 0.
@@ -197,15 +201,15 @@ public final class CouponDaoImpl implements CouponDao {
           statement.bindLong(16, entity.getCurrentUsage());
         }
         // The description is flattened into 24 columns, indices 17 to 40. It holds eight
-        // LocalizedText groups of three languages each, in this order: title, body, url,
+        // LocalizedStringDAO groups of three languages each, in this order: title, body, url,
         // conditionsText, moreInfoLink, shareText, shortDescription, thumbnailImageUrl. Each group
         // takes three consecutive indices in ar, en, fr order, so group k (counting from 0) starts
         // at 17 + 3k. For example, shareText is k = 5 and starts at 32.
-        final CouponDescription _tmp_5 = entity.getDescription();
+        final DescriptionDAO _tmp_5 = entity.getDescription();
         if (_tmp_5 != null) {
           // A description can be present while any of its texts is null. A null text puts NULL
           // into all three of its columns, and the readers turn that back into a null text.
-          final LocalizedText _tmp_6 = _tmp_5.getTitle();
+          final LocalizedStringDAO _tmp_6 = _tmp_5.getTitle();
           if (_tmp_6 != null) {
             if (_tmp_6.getAr() == null) {
               statement.bindNull(17);
@@ -229,7 +233,7 @@ public final class CouponDaoImpl implements CouponDao {
             statement.bindNull(18);
             statement.bindNull(19);
           }
-          final LocalizedText _tmp_7 = _tmp_5.getBody();
+          final LocalizedStringDAO _tmp_7 = _tmp_5.getBody();
           if (_tmp_7 != null) {
             if (_tmp_7.getAr() == null) {
               statement.bindNull(20);
@@ -251,7 +255,7 @@ public final class CouponDaoImpl implements CouponDao {
             statement.bindNull(21);
             statement.bindNull(22);
           }
-          final LocalizedText _tmp_8 = _tmp_5.getUrl();
+          final LocalizedStringDAO _tmp_8 = _tmp_5.getUrl();
           if (_tmp_8 != null) {
             if (_tmp_8.getAr() == null) {
               statement.bindNull(23);
@@ -273,7 +277,7 @@ public final class CouponDaoImpl implements CouponDao {
             statement.bindNull(24);
             statement.bindNull(25);
           }
-          final LocalizedText _tmp_9 = _tmp_5.getConditionsText();
+          final LocalizedStringDAO _tmp_9 = _tmp_5.getConditionsText();
           if (_tmp_9 != null) {
             if (_tmp_9.getAr() == null) {
               statement.bindNull(26);
@@ -295,7 +299,7 @@ public final class CouponDaoImpl implements CouponDao {
             statement.bindNull(27);
             statement.bindNull(28);
           }
-          final LocalizedText _tmp_10 = _tmp_5.getMoreInfoLink();
+          final LocalizedStringDAO _tmp_10 = _tmp_5.getMoreInfoLink();
           if (_tmp_10 != null) {
             if (_tmp_10.getAr() == null) {
               statement.bindNull(29);
@@ -317,7 +321,7 @@ public final class CouponDaoImpl implements CouponDao {
             statement.bindNull(30);
             statement.bindNull(31);
           }
-          final LocalizedText _tmp_11 = _tmp_5.getShareText();
+          final LocalizedStringDAO _tmp_11 = _tmp_5.getShareText();
           if (_tmp_11 != null) {
             if (_tmp_11.getAr() == null) {
               statement.bindNull(32);
@@ -339,7 +343,7 @@ public final class CouponDaoImpl implements CouponDao {
             statement.bindNull(33);
             statement.bindNull(34);
           }
-          final LocalizedText _tmp_12 = _tmp_5.getShortDescription();
+          final LocalizedStringDAO _tmp_12 = _tmp_5.getShortDescription();
           if (_tmp_12 != null) {
             if (_tmp_12.getAr() == null) {
               statement.bindNull(35);
@@ -361,7 +365,7 @@ public final class CouponDaoImpl implements CouponDao {
             statement.bindNull(36);
             statement.bindNull(37);
           }
-          final LocalizedText _tmp_13 = _tmp_5.getThumbnailImageUrl();
+          final LocalizedStringDAO _tmp_13 = _tmp_5.getThumbnailImageUrl();
           if (_tmp_13 != null) {
             if (_tmp_13.getAr() == null) {
               statement.bindNull(38);
@@ -387,7 +391,7 @@ public final class CouponDaoImpl implements CouponDao {
           // With no description, all 24 description columns, indices 17 through 40, are set to
           // NULL. On read, a row with all 24 NULL yields a null description. So a description
           // whose texts are all null, or whose strings are all null, also comes back as null
-          // rather than as an empty CouponDescription.
+          // rather than as an empty DescriptionDAO.
           statement.bindNull(17);
           statement.bindNull(18);
           statement.bindNull(19);
@@ -415,7 +419,7 @@ public final class CouponDaoImpl implements CouponDao {
         }
         // The service name goes into the unprefixed ar, en and fr columns at indices 41 to 43, the
         // last three placeholders of the insert.
-        final LocalizedText _tmp_14 = entity.getServiceName();
+        final LocalizedStringDAO _tmp_14 = entity.getServiceName();
         if (_tmp_14 != null) {
           if (_tmp_14.getAr() == null) {
             statement.bindNull(41);
@@ -517,6 +521,70 @@ public final class CouponDaoImpl implements CouponDao {
         return _query;
       }
     };
+    // CouponDao's deleteInactive and deleteExpired, on this table's column names.
+    this.deleteInactiveStatement = new SharedSQLiteStatement(__db) {
+      @Override
+      @NonNull
+      public String createQuery() {
+        return "DELETE FROM coupon WHERE end_date NOT NULL AND is_flash_coupon = 0 AND datetime(end_date) < datetime('now')";
+      }
+    };
+    this.deleteExpiredStatement = new SharedSQLiteStatement(__db) {
+      @Override
+      @NonNull
+      public String createQuery() {
+        return "DELETE FROM coupon WHERE end_date NOT NULL AND datetime(end_date) < datetime('now')";
+      }
+    };
+  }
+
+  @Override
+  public Object deleteById(final String id, final Continuation<? super Unit> $completion) {
+    return executeDelete(deleteByIdStatement, id, $completion);
+  }
+
+  @Override
+  public Object deleteAll(final Continuation<? super Unit> $completion) {
+    return executeDelete(deleteAllStatement, null, $completion);
+  }
+
+  @Override
+  public Object deleteInactive(final Continuation<? super Unit> $completion) {
+    return executeDelete(deleteInactiveStatement, null, $completion);
+  }
+
+  @Override
+  public Object deleteExpired(final Continuation<? super Unit> $completion) {
+    return executeDelete(deleteExpiredStatement, null, $completion);
+  }
+
+  /**
+   * Runs one shared statement in a write transaction, with the id bound when one is given.
+   */
+  private Object executeDelete(final SharedSQLiteStatement statement, final String id,
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
+      @Override
+      @NonNull
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = statement.acquire();
+        if (id != null) {
+          _stmt.bindString(1, id);
+        }
+        try {
+          database.beginTransaction();
+          try {
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
+            return Unit.INSTANCE;
+          } finally {
+            database.endTransaction();
+          }
+        } finally {
+          statement.release(_stmt);
+        }
+      }
+    }, $completion);
   }
 
   /**
@@ -533,7 +601,7 @@ public final class CouponDaoImpl implements CouponDao {
    * or rolls back as one unit.
    */
   @Override
-  public Object insert(final CouponEntity coupon, final Continuation<? super Unit> $completion) {
+  public Object insert(final CouponDAO coupon, final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       @NonNull
@@ -560,7 +628,7 @@ public final class CouponDaoImpl implements CouponDao {
    * Inserts or replaces a list of coupons under one transaction.
    */
   @Override
-  public Object insertAll(final List<CouponEntity> coupons, final Continuation<? super Unit> $completion) {
+  public Object insertAll(final List<CouponDAO> coupons, final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       @NonNull
@@ -605,7 +673,7 @@ public final class CouponDaoImpl implements CouponDao {
           // beginTransaction itself throws.
           database.beginTransaction();
           try {
-            _stmt.B();
+            _stmt.executeUpdateDelete();
             // Reached only when the statement ran without throwing. An exception skips this call,
             // and endTransaction then rolls back.
             database.setTransactionSuccessful();
@@ -636,7 +704,7 @@ public final class CouponDaoImpl implements CouponDao {
         try {
           database.beginTransaction();
           try {
-            _stmt.B();
+            _stmt.executeUpdateDelete();
             database.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -662,7 +730,7 @@ public final class CouponDaoImpl implements CouponDao {
         try {
           database.beginTransaction();
           try {
-            _stmt.B();
+            _stmt.executeUpdateDelete();
             database.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -688,7 +756,7 @@ public final class CouponDaoImpl implements CouponDao {
         try {
           database.beginTransaction();
           try {
-            _stmt.B();
+            _stmt.executeUpdateDelete();
             database.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -714,7 +782,7 @@ public final class CouponDaoImpl implements CouponDao {
         try {
           database.beginTransaction();
           try {
-            _stmt.B();
+            _stmt.executeUpdateDelete();
             database.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -740,7 +808,7 @@ public final class CouponDaoImpl implements CouponDao {
         try {
           database.beginTransaction();
           try {
-            _stmt.B();
+            _stmt.executeUpdateDelete();
             database.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -768,7 +836,7 @@ public final class CouponDaoImpl implements CouponDao {
         try {
           database.beginTransaction();
           try {
-            _stmt.B();
+            _stmt.executeUpdateDelete();
             database.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -786,7 +854,7 @@ public final class CouponDaoImpl implements CouponDao {
    * is empty.
    */
   @Override
-  public Object getActive(final Continuation<? super List<CouponEntity>> $completion) {
+  public Object getActive(final Continuation<? super List<CouponDAO>> $completion) {
     final String _sql = "SELECT * FROM coupon WHERE source = 0";
     // The second argument is the number of bind arguments, and this query takes none. The query
     // object comes from a shared pool and goes back to it in the finally below.
@@ -794,60 +862,60 @@ public final class CouponDaoImpl implements CouponDao {
     // Lets the running query be cancelled when the calling coroutine is cancelled.
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     // Passing false runs a plain read, outside a transaction.
-    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<CouponEntity>>() {
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<CouponDAO>>() {
       @Override
       @NonNull
-      public List<CouponEntity> call() throws Exception {
+      public List<CouponDAO> call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-          final int _cursorIndexOfCodeName = CursorUtil.e(_cursor, "code_name");
-          final int _cursorIndexOfStartDate = CursorUtil.e(_cursor, "start_date");
-          final int _cursorIndexOfEndDate = CursorUtil.e(_cursor, "end_date");
-          final int _cursorIndexOfMaxPrice = CursorUtil.e(_cursor, "max_price");
-          final int _cursorIndexOfSource = CursorUtil.e(_cursor, "source");
-          final int _cursorIndexOfIsActive = CursorUtil.e(_cursor, "is_active");
-          final int _cursorIndexOfIsFlashCoupon = CursorUtil.e(_cursor, "is_flash_coupon");
-          final int _cursorIndexOfIsExpiryDateVisible = CursorUtil.e(_cursor, "is_expiry_date_visible");
-          final int _cursorIndexOfFlatAmount = CursorUtil.e(_cursor, "flatAmount");
-          final int _cursorIndexOfPercentage = CursorUtil.e(_cursor, "percentage");
-          final int _cursorIndexOfCurrency = CursorUtil.e(_cursor, "currency");
-          final int _cursorIndexOfServiceType = CursorUtil.e(_cursor, "serviceType");
-          final int _cursorIndexOfDisplayInPromosFilter = CursorUtil.e(_cursor, "displayInPromosFilter");
-          final int _cursorIndexOfMinPrice = CursorUtil.e(_cursor, "min_price");
-          final int _cursorIndexOfCurrentUsage = CursorUtil.e(_cursor, "current_usage");
-          final int _cursorIndexOfTitleAr = CursorUtil.e(_cursor, "title_ar");
-          final int _cursorIndexOfTitleEn = CursorUtil.e(_cursor, "title_en");
-          final int _cursorIndexOfTitleFr = CursorUtil.e(_cursor, "title_fr");
-          final int _cursorIndexOfBodyAr = CursorUtil.e(_cursor, "body_ar");
-          final int _cursorIndexOfBodyEn = CursorUtil.e(_cursor, "body_en");
-          final int _cursorIndexOfBodyFr = CursorUtil.e(_cursor, "body_fr");
-          final int _cursorIndexOfUrlAr = CursorUtil.e(_cursor, "url_ar");
-          final int _cursorIndexOfUrlEn = CursorUtil.e(_cursor, "url_en");
-          final int _cursorIndexOfUrlFr = CursorUtil.e(_cursor, "url_fr");
-          final int _cursorIndexOfConditionsTextAr = CursorUtil.e(_cursor, "conditionsText_ar");
-          final int _cursorIndexOfConditionsTextEn = CursorUtil.e(_cursor, "conditionsText_en");
-          final int _cursorIndexOfConditionsTextFr = CursorUtil.e(_cursor, "conditionsText_fr");
-          final int _cursorIndexOfMoreInfoLinkAr = CursorUtil.e(_cursor, "moreInfoLink_ar");
-          final int _cursorIndexOfMoreInfoLinkEn = CursorUtil.e(_cursor, "moreInfoLink_en");
-          final int _cursorIndexOfMoreInfoLinkFr = CursorUtil.e(_cursor, "moreInfoLink_fr");
-          final int _cursorIndexOfShareTextAr = CursorUtil.e(_cursor, "shareText_ar");
-          final int _cursorIndexOfShareTextEn = CursorUtil.e(_cursor, "shareText_en");
-          final int _cursorIndexOfShareTextFr = CursorUtil.e(_cursor, "shareText_fr");
-          final int _cursorIndexOfShortDescriptionAr = CursorUtil.e(_cursor, "shortDescription_ar");
-          final int _cursorIndexOfShortDescriptionEn = CursorUtil.e(_cursor, "shortDescription_en");
-          final int _cursorIndexOfShortDescriptionFr = CursorUtil.e(_cursor, "shortDescription_fr");
-          final int _cursorIndexOfThumbnailImageUrlAr = CursorUtil.e(_cursor, "thumbnailImageUrl_ar");
-          final int _cursorIndexOfThumbnailImageUrlEn = CursorUtil.e(_cursor, "thumbnailImageUrl_en");
-          final int _cursorIndexOfThumbnailImageUrlFr = CursorUtil.e(_cursor, "thumbnailImageUrl_fr");
-          final int _cursorIndexOfAr = CursorUtil.e(_cursor, "ar");
-          final int _cursorIndexOfEn = CursorUtil.e(_cursor, "en");
-          final int _cursorIndexOfFr = CursorUtil.e(_cursor, "fr");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfCodeName = CursorUtil.getColumnIndexOrThrow(_cursor, "code_name");
+          final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "start_date");
+          final int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "end_date");
+          final int _cursorIndexOfMaxPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "max_price");
+          final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+          final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "is_active");
+          final int _cursorIndexOfIsFlashCoupon = CursorUtil.getColumnIndexOrThrow(_cursor, "is_flash_coupon");
+          final int _cursorIndexOfIsExpiryDateVisible = CursorUtil.getColumnIndexOrThrow(_cursor, "is_expiry_date_visible");
+          final int _cursorIndexOfFlatAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "flatAmount");
+          final int _cursorIndexOfPercentage = CursorUtil.getColumnIndexOrThrow(_cursor, "percentage");
+          final int _cursorIndexOfCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "currency");
+          final int _cursorIndexOfServiceType = CursorUtil.getColumnIndexOrThrow(_cursor, "serviceType");
+          final int _cursorIndexOfDisplayInPromosFilter = CursorUtil.getColumnIndexOrThrow(_cursor, "displayInPromosFilter");
+          final int _cursorIndexOfMinPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "min_price");
+          final int _cursorIndexOfCurrentUsage = CursorUtil.getColumnIndexOrThrow(_cursor, "current_usage");
+          final int _cursorIndexOfTitleAr = CursorUtil.getColumnIndexOrThrow(_cursor, "title_ar");
+          final int _cursorIndexOfTitleEn = CursorUtil.getColumnIndexOrThrow(_cursor, "title_en");
+          final int _cursorIndexOfTitleFr = CursorUtil.getColumnIndexOrThrow(_cursor, "title_fr");
+          final int _cursorIndexOfBodyAr = CursorUtil.getColumnIndexOrThrow(_cursor, "body_ar");
+          final int _cursorIndexOfBodyEn = CursorUtil.getColumnIndexOrThrow(_cursor, "body_en");
+          final int _cursorIndexOfBodyFr = CursorUtil.getColumnIndexOrThrow(_cursor, "body_fr");
+          final int _cursorIndexOfUrlAr = CursorUtil.getColumnIndexOrThrow(_cursor, "url_ar");
+          final int _cursorIndexOfUrlEn = CursorUtil.getColumnIndexOrThrow(_cursor, "url_en");
+          final int _cursorIndexOfUrlFr = CursorUtil.getColumnIndexOrThrow(_cursor, "url_fr");
+          final int _cursorIndexOfConditionsTextAr = CursorUtil.getColumnIndexOrThrow(_cursor, "conditionsText_ar");
+          final int _cursorIndexOfConditionsTextEn = CursorUtil.getColumnIndexOrThrow(_cursor, "conditionsText_en");
+          final int _cursorIndexOfConditionsTextFr = CursorUtil.getColumnIndexOrThrow(_cursor, "conditionsText_fr");
+          final int _cursorIndexOfMoreInfoLinkAr = CursorUtil.getColumnIndexOrThrow(_cursor, "moreInfoLink_ar");
+          final int _cursorIndexOfMoreInfoLinkEn = CursorUtil.getColumnIndexOrThrow(_cursor, "moreInfoLink_en");
+          final int _cursorIndexOfMoreInfoLinkFr = CursorUtil.getColumnIndexOrThrow(_cursor, "moreInfoLink_fr");
+          final int _cursorIndexOfShareTextAr = CursorUtil.getColumnIndexOrThrow(_cursor, "shareText_ar");
+          final int _cursorIndexOfShareTextEn = CursorUtil.getColumnIndexOrThrow(_cursor, "shareText_en");
+          final int _cursorIndexOfShareTextFr = CursorUtil.getColumnIndexOrThrow(_cursor, "shareText_fr");
+          final int _cursorIndexOfShortDescriptionAr = CursorUtil.getColumnIndexOrThrow(_cursor, "shortDescription_ar");
+          final int _cursorIndexOfShortDescriptionEn = CursorUtil.getColumnIndexOrThrow(_cursor, "shortDescription_en");
+          final int _cursorIndexOfShortDescriptionFr = CursorUtil.getColumnIndexOrThrow(_cursor, "shortDescription_fr");
+          final int _cursorIndexOfThumbnailImageUrlAr = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailImageUrl_ar");
+          final int _cursorIndexOfThumbnailImageUrlEn = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailImageUrl_en");
+          final int _cursorIndexOfThumbnailImageUrlFr = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailImageUrl_fr");
+          final int _cursorIndexOfAr = CursorUtil.getColumnIndexOrThrow(_cursor, "ar");
+          final int _cursorIndexOfEn = CursorUtil.getColumnIndexOrThrow(_cursor, "en");
+          final int _cursorIndexOfFr = CursorUtil.getColumnIndexOrThrow(_cursor, "fr");
           // Sized to the row count, so the list does not grow while rows are added.
-          final List<CouponEntity> _result = new ArrayList<CouponEntity>(_cursor.getCount());
+          final List<CouponDAO> _result = new ArrayList<CouponDAO>(_cursor.getCount());
           // The query has no ORDER BY, so rows come back in whatever order SQLite yields them.
           while (_cursor.moveToNext()) {
-            final CouponEntity _item;
+            final CouponDAO _item;
             final String _tmpId;
             if (_cursor.isNull(_cursorIndexOfId)) {
               _tmpId = null;
@@ -886,7 +954,7 @@ public final class CouponDaoImpl implements CouponDao {
             final CouponSource _tmpSource_1;
             // Must be the inverse of the toInt call used when binding, or a coupon would come back
             // with a different source than it was written with.
-            _tmpSource_1 = CouponDaoImpl.this.converters.fromInt(_tmpSource);
+            _tmpSource_1 = CouponDaoImpl.this.converters.fromIndex(_tmpSource);
             final boolean _tmpIsActive;
             final int _tmp;
             _tmp = _cursor.getInt(_cursorIndexOfIsActive);
@@ -951,16 +1019,16 @@ public final class CouponDaoImpl implements CouponDao {
               _tmpCurrentUsage = _cursor.getInt(_cursorIndexOfCurrentUsage);
             }
             // The description is null only when all 24 of its columns are NULL. Otherwise a
-            // CouponDescription is built, and each of its eight texts is null only when its own
+            // DescriptionDAO is built, and each of its eight texts is null only when its own
             // three columns are all NULL. Example: a row with only body_en set gives a description
             // whose body has en set and ar and fr null, and whose other seven texts are null.
-            final CouponDescription _tmpDescription;
+            final DescriptionDAO _tmpDescription;
             if (_cursor.isNull(_cursorIndexOfTitleAr) && _cursor.isNull(_cursorIndexOfTitleEn) && _cursor.isNull(_cursorIndexOfTitleFr) && _cursor.isNull(_cursorIndexOfBodyAr) && _cursor.isNull(_cursorIndexOfBodyEn) && _cursor.isNull(_cursorIndexOfBodyFr) && _cursor.isNull(_cursorIndexOfUrlAr) && _cursor.isNull(_cursorIndexOfUrlEn) && _cursor.isNull(_cursorIndexOfUrlFr) && _cursor.isNull(_cursorIndexOfConditionsTextAr) && _cursor.isNull(_cursorIndexOfConditionsTextEn) && _cursor.isNull(_cursorIndexOfConditionsTextFr) && _cursor.isNull(_cursorIndexOfMoreInfoLinkAr) && _cursor.isNull(_cursorIndexOfMoreInfoLinkEn) && _cursor.isNull(_cursorIndexOfMoreInfoLinkFr) && _cursor.isNull(_cursorIndexOfShareTextAr) && _cursor.isNull(_cursorIndexOfShareTextEn) && _cursor.isNull(_cursorIndexOfShareTextFr) && _cursor.isNull(_cursorIndexOfShortDescriptionAr) && _cursor.isNull(_cursorIndexOfShortDescriptionEn) && _cursor.isNull(_cursorIndexOfShortDescriptionFr) && _cursor.isNull(_cursorIndexOfThumbnailImageUrlAr) && _cursor.isNull(_cursorIndexOfThumbnailImageUrlEn) && _cursor.isNull(_cursorIndexOfThumbnailImageUrlFr)) {
               _tmpDescription = null;
             } else {
               // A text is built as soon as one of its three languages is non-NULL; the missing
               // languages stay null inside it.
-              final LocalizedText _tmpTitle;
+              final LocalizedStringDAO _tmpTitle;
               if (_cursor.isNull(_cursorIndexOfTitleAr) && _cursor.isNull(_cursorIndexOfTitleEn) && _cursor.isNull(_cursorIndexOfTitleFr)) {
                 _tmpTitle = null;
               } else {
@@ -982,9 +1050,9 @@ public final class CouponDaoImpl implements CouponDao {
                 } else {
                   _tmpFr = _cursor.getString(_cursorIndexOfTitleFr);
                 }
-                _tmpTitle = new LocalizedText(_tmpAr, _tmpEn, _tmpFr);
+                _tmpTitle = new LocalizedStringDAO(_tmpAr, _tmpEn, _tmpFr);
               }
-              final LocalizedText _tmpBody;
+              final LocalizedStringDAO _tmpBody;
               if (_cursor.isNull(_cursorIndexOfBodyAr) && _cursor.isNull(_cursorIndexOfBodyEn) && _cursor.isNull(_cursorIndexOfBodyFr)) {
                 _tmpBody = null;
               } else {
@@ -1006,9 +1074,9 @@ public final class CouponDaoImpl implements CouponDao {
                 } else {
                   _tmpFr_1 = _cursor.getString(_cursorIndexOfBodyFr);
                 }
-                _tmpBody = new LocalizedText(_tmpAr_1, _tmpEn_1, _tmpFr_1);
+                _tmpBody = new LocalizedStringDAO(_tmpAr_1, _tmpEn_1, _tmpFr_1);
               }
-              final LocalizedText _tmpUrl;
+              final LocalizedStringDAO _tmpUrl;
               if (_cursor.isNull(_cursorIndexOfUrlAr) && _cursor.isNull(_cursorIndexOfUrlEn) && _cursor.isNull(_cursorIndexOfUrlFr)) {
                 _tmpUrl = null;
               } else {
@@ -1030,9 +1098,9 @@ public final class CouponDaoImpl implements CouponDao {
                 } else {
                   _tmpFr_2 = _cursor.getString(_cursorIndexOfUrlFr);
                 }
-                _tmpUrl = new LocalizedText(_tmpAr_2, _tmpEn_2, _tmpFr_2);
+                _tmpUrl = new LocalizedStringDAO(_tmpAr_2, _tmpEn_2, _tmpFr_2);
               }
-              final LocalizedText _tmpConditionsText;
+              final LocalizedStringDAO _tmpConditionsText;
               if (_cursor.isNull(_cursorIndexOfConditionsTextAr) && _cursor.isNull(_cursorIndexOfConditionsTextEn) && _cursor.isNull(_cursorIndexOfConditionsTextFr)) {
                 _tmpConditionsText = null;
               } else {
@@ -1054,9 +1122,9 @@ public final class CouponDaoImpl implements CouponDao {
                 } else {
                   _tmpFr_3 = _cursor.getString(_cursorIndexOfConditionsTextFr);
                 }
-                _tmpConditionsText = new LocalizedText(_tmpAr_3, _tmpEn_3, _tmpFr_3);
+                _tmpConditionsText = new LocalizedStringDAO(_tmpAr_3, _tmpEn_3, _tmpFr_3);
               }
-              final LocalizedText _tmpMoreInfoLink;
+              final LocalizedStringDAO _tmpMoreInfoLink;
               if (_cursor.isNull(_cursorIndexOfMoreInfoLinkAr) && _cursor.isNull(_cursorIndexOfMoreInfoLinkEn) && _cursor.isNull(_cursorIndexOfMoreInfoLinkFr)) {
                 _tmpMoreInfoLink = null;
               } else {
@@ -1078,9 +1146,9 @@ public final class CouponDaoImpl implements CouponDao {
                 } else {
                   _tmpFr_4 = _cursor.getString(_cursorIndexOfMoreInfoLinkFr);
                 }
-                _tmpMoreInfoLink = new LocalizedText(_tmpAr_4, _tmpEn_4, _tmpFr_4);
+                _tmpMoreInfoLink = new LocalizedStringDAO(_tmpAr_4, _tmpEn_4, _tmpFr_4);
               }
-              final LocalizedText _tmpShareText;
+              final LocalizedStringDAO _tmpShareText;
               if (_cursor.isNull(_cursorIndexOfShareTextAr) && _cursor.isNull(_cursorIndexOfShareTextEn) && _cursor.isNull(_cursorIndexOfShareTextFr)) {
                 _tmpShareText = null;
               } else {
@@ -1102,9 +1170,9 @@ public final class CouponDaoImpl implements CouponDao {
                 } else {
                   _tmpFr_5 = _cursor.getString(_cursorIndexOfShareTextFr);
                 }
-                _tmpShareText = new LocalizedText(_tmpAr_5, _tmpEn_5, _tmpFr_5);
+                _tmpShareText = new LocalizedStringDAO(_tmpAr_5, _tmpEn_5, _tmpFr_5);
               }
-              final LocalizedText _tmpShortDescription;
+              final LocalizedStringDAO _tmpShortDescription;
               if (_cursor.isNull(_cursorIndexOfShortDescriptionAr) && _cursor.isNull(_cursorIndexOfShortDescriptionEn) && _cursor.isNull(_cursorIndexOfShortDescriptionFr)) {
                 _tmpShortDescription = null;
               } else {
@@ -1126,9 +1194,9 @@ public final class CouponDaoImpl implements CouponDao {
                 } else {
                   _tmpFr_6 = _cursor.getString(_cursorIndexOfShortDescriptionFr);
                 }
-                _tmpShortDescription = new LocalizedText(_tmpAr_6, _tmpEn_6, _tmpFr_6);
+                _tmpShortDescription = new LocalizedStringDAO(_tmpAr_6, _tmpEn_6, _tmpFr_6);
               }
-              final LocalizedText _tmpThumbnailImageUrl;
+              final LocalizedStringDAO _tmpThumbnailImageUrl;
               if (_cursor.isNull(_cursorIndexOfThumbnailImageUrlAr) && _cursor.isNull(_cursorIndexOfThumbnailImageUrlEn) && _cursor.isNull(_cursorIndexOfThumbnailImageUrlFr)) {
                 _tmpThumbnailImageUrl = null;
               } else {
@@ -1150,13 +1218,13 @@ public final class CouponDaoImpl implements CouponDao {
                 } else {
                   _tmpFr_7 = _cursor.getString(_cursorIndexOfThumbnailImageUrlFr);
                 }
-                _tmpThumbnailImageUrl = new LocalizedText(_tmpAr_7, _tmpEn_7, _tmpFr_7);
+                _tmpThumbnailImageUrl = new LocalizedStringDAO(_tmpAr_7, _tmpEn_7, _tmpFr_7);
               }
-              _tmpDescription = new CouponDescription(_tmpTitle,_tmpBody,_tmpUrl,_tmpConditionsText,_tmpMoreInfoLink,_tmpShareText,_tmpShortDescription,_tmpThumbnailImageUrl);
+              _tmpDescription = new DescriptionDAO(_tmpTitle,_tmpBody,_tmpUrl,_tmpConditionsText,_tmpMoreInfoLink,_tmpShareText,_tmpShortDescription,_tmpThumbnailImageUrl);
             }
             // The service name lives in the unprefixed ar, en and fr columns. It follows the same
-            // rule: all three NULL means no LocalizedText at all.
-            final LocalizedText _tmpServiceName;
+            // rule: all three NULL means no LocalizedStringDAO at all.
+            final LocalizedStringDAO _tmpServiceName;
             if (_cursor.isNull(_cursorIndexOfAr) && _cursor.isNull(_cursorIndexOfEn) && _cursor.isNull(_cursorIndexOfFr)) {
               _tmpServiceName = null;
             } else {
@@ -1178,13 +1246,13 @@ public final class CouponDaoImpl implements CouponDao {
               } else {
                 _tmpFr_8 = _cursor.getString(_cursorIndexOfFr);
               }
-              _tmpServiceName = new LocalizedText(_tmpAr_8, _tmpEn_8, _tmpFr_8);
+              _tmpServiceName = new LocalizedStringDAO(_tmpAr_8, _tmpEn_8, _tmpFr_8);
             }
             // The constructor takes the fields in a different order from the table columns: the
             // description is second, and the service name comes right after the service type. The
             // three Float prices and the two date strings share types, so swapping any two of them
             // here would still compile.
-            _item = new CouponEntity(_tmpId,_tmpDescription,_tmpCodeName,_tmpStartDate,_tmpEndDate,_tmpMaxPrice,_tmpSource_1,_tmpIsActive,_tmpIsFlashCoupon,_tmpIsExpiryDateVisible,_tmpFlatAmount,_tmpPercentage,_tmpCurrency,_tmpServiceType1,_tmpServiceName,_tmpDisplayInPromosFilter,_tmpMinPrice,_tmpCurrentUsage);
+            _item = new CouponDAO(_tmpId,_tmpDescription,_tmpCodeName,_tmpStartDate,_tmpEndDate,_tmpMaxPrice,_tmpSource_1,_tmpIsActive,_tmpIsFlashCoupon,_tmpIsExpiryDateVisible,_tmpFlatAmount,_tmpPercentage,_tmpCurrency,_tmpServiceType1,_tmpServiceName,_tmpDisplayInPromosFilter,_tmpMinPrice,_tmpCurrentUsage);
             _result.add(_item);
           }
           // With no rows this is an empty list, never null.
@@ -1204,7 +1272,7 @@ public final class CouponDaoImpl implements CouponDao {
    * Returns one active coupon, or null when none is active.
    */
   @Override
-  public Object getFirst(final Continuation<? super CouponEntity> $completion) {
+  public Object getFirst(final Continuation<? super CouponDAO> $completion) {
     // LIMIT 1 with no ORDER BY means that if several rows have is_active = 1, SQL does not define
     // which one is returned. This can happen because activate leaves other rows as they are.
     final String _sql = "SELECT * FROM coupon WHERE is_active = 1 LIMIT 1";
@@ -1212,56 +1280,56 @@ public final class CouponDaoImpl implements CouponDao {
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     // Returns null rather than throwing when nothing matches, so callers must handle a null
     // coupon.
-    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<CouponEntity>() {
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<CouponDAO>() {
       @Override
       @Nullable
-      public CouponEntity call() throws Exception {
+      public CouponDAO call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-          final int _cursorIndexOfCodeName = CursorUtil.e(_cursor, "code_name");
-          final int _cursorIndexOfStartDate = CursorUtil.e(_cursor, "start_date");
-          final int _cursorIndexOfEndDate = CursorUtil.e(_cursor, "end_date");
-          final int _cursorIndexOfMaxPrice = CursorUtil.e(_cursor, "max_price");
-          final int _cursorIndexOfSource = CursorUtil.e(_cursor, "source");
-          final int _cursorIndexOfIsActive = CursorUtil.e(_cursor, "is_active");
-          final int _cursorIndexOfIsFlashCoupon = CursorUtil.e(_cursor, "is_flash_coupon");
-          final int _cursorIndexOfIsExpiryDateVisible = CursorUtil.e(_cursor, "is_expiry_date_visible");
-          final int _cursorIndexOfFlatAmount = CursorUtil.e(_cursor, "flatAmount");
-          final int _cursorIndexOfPercentage = CursorUtil.e(_cursor, "percentage");
-          final int _cursorIndexOfCurrency = CursorUtil.e(_cursor, "currency");
-          final int _cursorIndexOfServiceType = CursorUtil.e(_cursor, "serviceType");
-          final int _cursorIndexOfDisplayInPromosFilter = CursorUtil.e(_cursor, "displayInPromosFilter");
-          final int _cursorIndexOfMinPrice = CursorUtil.e(_cursor, "min_price");
-          final int _cursorIndexOfCurrentUsage = CursorUtil.e(_cursor, "current_usage");
-          final int _cursorIndexOfTitleAr = CursorUtil.e(_cursor, "title_ar");
-          final int _cursorIndexOfTitleEn = CursorUtil.e(_cursor, "title_en");
-          final int _cursorIndexOfTitleFr = CursorUtil.e(_cursor, "title_fr");
-          final int _cursorIndexOfBodyAr = CursorUtil.e(_cursor, "body_ar");
-          final int _cursorIndexOfBodyEn = CursorUtil.e(_cursor, "body_en");
-          final int _cursorIndexOfBodyFr = CursorUtil.e(_cursor, "body_fr");
-          final int _cursorIndexOfUrlAr = CursorUtil.e(_cursor, "url_ar");
-          final int _cursorIndexOfUrlEn = CursorUtil.e(_cursor, "url_en");
-          final int _cursorIndexOfUrlFr = CursorUtil.e(_cursor, "url_fr");
-          final int _cursorIndexOfConditionsTextAr = CursorUtil.e(_cursor, "conditionsText_ar");
-          final int _cursorIndexOfConditionsTextEn = CursorUtil.e(_cursor, "conditionsText_en");
-          final int _cursorIndexOfConditionsTextFr = CursorUtil.e(_cursor, "conditionsText_fr");
-          final int _cursorIndexOfMoreInfoLinkAr = CursorUtil.e(_cursor, "moreInfoLink_ar");
-          final int _cursorIndexOfMoreInfoLinkEn = CursorUtil.e(_cursor, "moreInfoLink_en");
-          final int _cursorIndexOfMoreInfoLinkFr = CursorUtil.e(_cursor, "moreInfoLink_fr");
-          final int _cursorIndexOfShareTextAr = CursorUtil.e(_cursor, "shareText_ar");
-          final int _cursorIndexOfShareTextEn = CursorUtil.e(_cursor, "shareText_en");
-          final int _cursorIndexOfShareTextFr = CursorUtil.e(_cursor, "shareText_fr");
-          final int _cursorIndexOfShortDescriptionAr = CursorUtil.e(_cursor, "shortDescription_ar");
-          final int _cursorIndexOfShortDescriptionEn = CursorUtil.e(_cursor, "shortDescription_en");
-          final int _cursorIndexOfShortDescriptionFr = CursorUtil.e(_cursor, "shortDescription_fr");
-          final int _cursorIndexOfThumbnailImageUrlAr = CursorUtil.e(_cursor, "thumbnailImageUrl_ar");
-          final int _cursorIndexOfThumbnailImageUrlEn = CursorUtil.e(_cursor, "thumbnailImageUrl_en");
-          final int _cursorIndexOfThumbnailImageUrlFr = CursorUtil.e(_cursor, "thumbnailImageUrl_fr");
-          final int _cursorIndexOfAr = CursorUtil.e(_cursor, "ar");
-          final int _cursorIndexOfEn = CursorUtil.e(_cursor, "en");
-          final int _cursorIndexOfFr = CursorUtil.e(_cursor, "fr");
-          final CouponEntity _result;
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfCodeName = CursorUtil.getColumnIndexOrThrow(_cursor, "code_name");
+          final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "start_date");
+          final int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "end_date");
+          final int _cursorIndexOfMaxPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "max_price");
+          final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+          final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "is_active");
+          final int _cursorIndexOfIsFlashCoupon = CursorUtil.getColumnIndexOrThrow(_cursor, "is_flash_coupon");
+          final int _cursorIndexOfIsExpiryDateVisible = CursorUtil.getColumnIndexOrThrow(_cursor, "is_expiry_date_visible");
+          final int _cursorIndexOfFlatAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "flatAmount");
+          final int _cursorIndexOfPercentage = CursorUtil.getColumnIndexOrThrow(_cursor, "percentage");
+          final int _cursorIndexOfCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "currency");
+          final int _cursorIndexOfServiceType = CursorUtil.getColumnIndexOrThrow(_cursor, "serviceType");
+          final int _cursorIndexOfDisplayInPromosFilter = CursorUtil.getColumnIndexOrThrow(_cursor, "displayInPromosFilter");
+          final int _cursorIndexOfMinPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "min_price");
+          final int _cursorIndexOfCurrentUsage = CursorUtil.getColumnIndexOrThrow(_cursor, "current_usage");
+          final int _cursorIndexOfTitleAr = CursorUtil.getColumnIndexOrThrow(_cursor, "title_ar");
+          final int _cursorIndexOfTitleEn = CursorUtil.getColumnIndexOrThrow(_cursor, "title_en");
+          final int _cursorIndexOfTitleFr = CursorUtil.getColumnIndexOrThrow(_cursor, "title_fr");
+          final int _cursorIndexOfBodyAr = CursorUtil.getColumnIndexOrThrow(_cursor, "body_ar");
+          final int _cursorIndexOfBodyEn = CursorUtil.getColumnIndexOrThrow(_cursor, "body_en");
+          final int _cursorIndexOfBodyFr = CursorUtil.getColumnIndexOrThrow(_cursor, "body_fr");
+          final int _cursorIndexOfUrlAr = CursorUtil.getColumnIndexOrThrow(_cursor, "url_ar");
+          final int _cursorIndexOfUrlEn = CursorUtil.getColumnIndexOrThrow(_cursor, "url_en");
+          final int _cursorIndexOfUrlFr = CursorUtil.getColumnIndexOrThrow(_cursor, "url_fr");
+          final int _cursorIndexOfConditionsTextAr = CursorUtil.getColumnIndexOrThrow(_cursor, "conditionsText_ar");
+          final int _cursorIndexOfConditionsTextEn = CursorUtil.getColumnIndexOrThrow(_cursor, "conditionsText_en");
+          final int _cursorIndexOfConditionsTextFr = CursorUtil.getColumnIndexOrThrow(_cursor, "conditionsText_fr");
+          final int _cursorIndexOfMoreInfoLinkAr = CursorUtil.getColumnIndexOrThrow(_cursor, "moreInfoLink_ar");
+          final int _cursorIndexOfMoreInfoLinkEn = CursorUtil.getColumnIndexOrThrow(_cursor, "moreInfoLink_en");
+          final int _cursorIndexOfMoreInfoLinkFr = CursorUtil.getColumnIndexOrThrow(_cursor, "moreInfoLink_fr");
+          final int _cursorIndexOfShareTextAr = CursorUtil.getColumnIndexOrThrow(_cursor, "shareText_ar");
+          final int _cursorIndexOfShareTextEn = CursorUtil.getColumnIndexOrThrow(_cursor, "shareText_en");
+          final int _cursorIndexOfShareTextFr = CursorUtil.getColumnIndexOrThrow(_cursor, "shareText_fr");
+          final int _cursorIndexOfShortDescriptionAr = CursorUtil.getColumnIndexOrThrow(_cursor, "shortDescription_ar");
+          final int _cursorIndexOfShortDescriptionEn = CursorUtil.getColumnIndexOrThrow(_cursor, "shortDescription_en");
+          final int _cursorIndexOfShortDescriptionFr = CursorUtil.getColumnIndexOrThrow(_cursor, "shortDescription_fr");
+          final int _cursorIndexOfThumbnailImageUrlAr = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailImageUrl_ar");
+          final int _cursorIndexOfThumbnailImageUrlEn = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailImageUrl_en");
+          final int _cursorIndexOfThumbnailImageUrlFr = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailImageUrl_fr");
+          final int _cursorIndexOfAr = CursorUtil.getColumnIndexOrThrow(_cursor, "ar");
+          final int _cursorIndexOfEn = CursorUtil.getColumnIndexOrThrow(_cursor, "en");
+          final int _cursorIndexOfFr = CursorUtil.getColumnIndexOrThrow(_cursor, "fr");
+          final CouponDAO _result;
           // Only the first row is read. moveToFirst returns false on an empty result, which leads
           // to the null below.
           if (_cursor.moveToFirst()) {
@@ -1300,7 +1368,7 @@ public final class CouponDaoImpl implements CouponDao {
             final int _tmpSource;
             _tmpSource = _cursor.getInt(_cursorIndexOfSource);
             final CouponSource _tmpSource_1;
-            _tmpSource_1 = CouponDaoImpl.this.converters.fromInt(_tmpSource);
+            _tmpSource_1 = CouponDaoImpl.this.converters.fromIndex(_tmpSource);
             final boolean _tmpIsActive;
             final int _tmp;
             _tmp = _cursor.getInt(_cursorIndexOfIsActive);
@@ -1361,11 +1429,11 @@ public final class CouponDaoImpl implements CouponDao {
             } else {
               _tmpCurrentUsage = _cursor.getInt(_cursorIndexOfCurrentUsage);
             }
-            final CouponDescription _tmpDescription;
+            final DescriptionDAO _tmpDescription;
             if (_cursor.isNull(_cursorIndexOfTitleAr) && _cursor.isNull(_cursorIndexOfTitleEn) && _cursor.isNull(_cursorIndexOfTitleFr) && _cursor.isNull(_cursorIndexOfBodyAr) && _cursor.isNull(_cursorIndexOfBodyEn) && _cursor.isNull(_cursorIndexOfBodyFr) && _cursor.isNull(_cursorIndexOfUrlAr) && _cursor.isNull(_cursorIndexOfUrlEn) && _cursor.isNull(_cursorIndexOfUrlFr) && _cursor.isNull(_cursorIndexOfConditionsTextAr) && _cursor.isNull(_cursorIndexOfConditionsTextEn) && _cursor.isNull(_cursorIndexOfConditionsTextFr) && _cursor.isNull(_cursorIndexOfMoreInfoLinkAr) && _cursor.isNull(_cursorIndexOfMoreInfoLinkEn) && _cursor.isNull(_cursorIndexOfMoreInfoLinkFr) && _cursor.isNull(_cursorIndexOfShareTextAr) && _cursor.isNull(_cursorIndexOfShareTextEn) && _cursor.isNull(_cursorIndexOfShareTextFr) && _cursor.isNull(_cursorIndexOfShortDescriptionAr) && _cursor.isNull(_cursorIndexOfShortDescriptionEn) && _cursor.isNull(_cursorIndexOfShortDescriptionFr) && _cursor.isNull(_cursorIndexOfThumbnailImageUrlAr) && _cursor.isNull(_cursorIndexOfThumbnailImageUrlEn) && _cursor.isNull(_cursorIndexOfThumbnailImageUrlFr)) {
               _tmpDescription = null;
             } else {
-              final LocalizedText _tmpTitle;
+              final LocalizedStringDAO _tmpTitle;
               if (_cursor.isNull(_cursorIndexOfTitleAr) && _cursor.isNull(_cursorIndexOfTitleEn) && _cursor.isNull(_cursorIndexOfTitleFr)) {
                 _tmpTitle = null;
               } else {
@@ -1387,9 +1455,9 @@ public final class CouponDaoImpl implements CouponDao {
                 } else {
                   _tmpFr = _cursor.getString(_cursorIndexOfTitleFr);
                 }
-                _tmpTitle = new LocalizedText(_tmpAr, _tmpEn, _tmpFr);
+                _tmpTitle = new LocalizedStringDAO(_tmpAr, _tmpEn, _tmpFr);
               }
-              final LocalizedText _tmpBody;
+              final LocalizedStringDAO _tmpBody;
               if (_cursor.isNull(_cursorIndexOfBodyAr) && _cursor.isNull(_cursorIndexOfBodyEn) && _cursor.isNull(_cursorIndexOfBodyFr)) {
                 _tmpBody = null;
               } else {
@@ -1411,9 +1479,9 @@ public final class CouponDaoImpl implements CouponDao {
                 } else {
                   _tmpFr_1 = _cursor.getString(_cursorIndexOfBodyFr);
                 }
-                _tmpBody = new LocalizedText(_tmpAr_1, _tmpEn_1, _tmpFr_1);
+                _tmpBody = new LocalizedStringDAO(_tmpAr_1, _tmpEn_1, _tmpFr_1);
               }
-              final LocalizedText _tmpUrl;
+              final LocalizedStringDAO _tmpUrl;
               if (_cursor.isNull(_cursorIndexOfUrlAr) && _cursor.isNull(_cursorIndexOfUrlEn) && _cursor.isNull(_cursorIndexOfUrlFr)) {
                 _tmpUrl = null;
               } else {
@@ -1435,9 +1503,9 @@ public final class CouponDaoImpl implements CouponDao {
                 } else {
                   _tmpFr_2 = _cursor.getString(_cursorIndexOfUrlFr);
                 }
-                _tmpUrl = new LocalizedText(_tmpAr_2, _tmpEn_2, _tmpFr_2);
+                _tmpUrl = new LocalizedStringDAO(_tmpAr_2, _tmpEn_2, _tmpFr_2);
               }
-              final LocalizedText _tmpConditionsText;
+              final LocalizedStringDAO _tmpConditionsText;
               if (_cursor.isNull(_cursorIndexOfConditionsTextAr) && _cursor.isNull(_cursorIndexOfConditionsTextEn) && _cursor.isNull(_cursorIndexOfConditionsTextFr)) {
                 _tmpConditionsText = null;
               } else {
@@ -1459,9 +1527,9 @@ public final class CouponDaoImpl implements CouponDao {
                 } else {
                   _tmpFr_3 = _cursor.getString(_cursorIndexOfConditionsTextFr);
                 }
-                _tmpConditionsText = new LocalizedText(_tmpAr_3, _tmpEn_3, _tmpFr_3);
+                _tmpConditionsText = new LocalizedStringDAO(_tmpAr_3, _tmpEn_3, _tmpFr_3);
               }
-              final LocalizedText _tmpMoreInfoLink;
+              final LocalizedStringDAO _tmpMoreInfoLink;
               if (_cursor.isNull(_cursorIndexOfMoreInfoLinkAr) && _cursor.isNull(_cursorIndexOfMoreInfoLinkEn) && _cursor.isNull(_cursorIndexOfMoreInfoLinkFr)) {
                 _tmpMoreInfoLink = null;
               } else {
@@ -1483,9 +1551,9 @@ public final class CouponDaoImpl implements CouponDao {
                 } else {
                   _tmpFr_4 = _cursor.getString(_cursorIndexOfMoreInfoLinkFr);
                 }
-                _tmpMoreInfoLink = new LocalizedText(_tmpAr_4, _tmpEn_4, _tmpFr_4);
+                _tmpMoreInfoLink = new LocalizedStringDAO(_tmpAr_4, _tmpEn_4, _tmpFr_4);
               }
-              final LocalizedText _tmpShareText;
+              final LocalizedStringDAO _tmpShareText;
               if (_cursor.isNull(_cursorIndexOfShareTextAr) && _cursor.isNull(_cursorIndexOfShareTextEn) && _cursor.isNull(_cursorIndexOfShareTextFr)) {
                 _tmpShareText = null;
               } else {
@@ -1507,9 +1575,9 @@ public final class CouponDaoImpl implements CouponDao {
                 } else {
                   _tmpFr_5 = _cursor.getString(_cursorIndexOfShareTextFr);
                 }
-                _tmpShareText = new LocalizedText(_tmpAr_5, _tmpEn_5, _tmpFr_5);
+                _tmpShareText = new LocalizedStringDAO(_tmpAr_5, _tmpEn_5, _tmpFr_5);
               }
-              final LocalizedText _tmpShortDescription;
+              final LocalizedStringDAO _tmpShortDescription;
               if (_cursor.isNull(_cursorIndexOfShortDescriptionAr) && _cursor.isNull(_cursorIndexOfShortDescriptionEn) && _cursor.isNull(_cursorIndexOfShortDescriptionFr)) {
                 _tmpShortDescription = null;
               } else {
@@ -1531,9 +1599,9 @@ public final class CouponDaoImpl implements CouponDao {
                 } else {
                   _tmpFr_6 = _cursor.getString(_cursorIndexOfShortDescriptionFr);
                 }
-                _tmpShortDescription = new LocalizedText(_tmpAr_6, _tmpEn_6, _tmpFr_6);
+                _tmpShortDescription = new LocalizedStringDAO(_tmpAr_6, _tmpEn_6, _tmpFr_6);
               }
-              final LocalizedText _tmpThumbnailImageUrl;
+              final LocalizedStringDAO _tmpThumbnailImageUrl;
               if (_cursor.isNull(_cursorIndexOfThumbnailImageUrlAr) && _cursor.isNull(_cursorIndexOfThumbnailImageUrlEn) && _cursor.isNull(_cursorIndexOfThumbnailImageUrlFr)) {
                 _tmpThumbnailImageUrl = null;
               } else {
@@ -1555,11 +1623,11 @@ public final class CouponDaoImpl implements CouponDao {
                 } else {
                   _tmpFr_7 = _cursor.getString(_cursorIndexOfThumbnailImageUrlFr);
                 }
-                _tmpThumbnailImageUrl = new LocalizedText(_tmpAr_7, _tmpEn_7, _tmpFr_7);
+                _tmpThumbnailImageUrl = new LocalizedStringDAO(_tmpAr_7, _tmpEn_7, _tmpFr_7);
               }
-              _tmpDescription = new CouponDescription(_tmpTitle,_tmpBody,_tmpUrl,_tmpConditionsText,_tmpMoreInfoLink,_tmpShareText,_tmpShortDescription,_tmpThumbnailImageUrl);
+              _tmpDescription = new DescriptionDAO(_tmpTitle,_tmpBody,_tmpUrl,_tmpConditionsText,_tmpMoreInfoLink,_tmpShareText,_tmpShortDescription,_tmpThumbnailImageUrl);
             }
-            final LocalizedText _tmpServiceName;
+            final LocalizedStringDAO _tmpServiceName;
             if (_cursor.isNull(_cursorIndexOfAr) && _cursor.isNull(_cursorIndexOfEn) && _cursor.isNull(_cursorIndexOfFr)) {
               _tmpServiceName = null;
             } else {
@@ -1581,9 +1649,9 @@ public final class CouponDaoImpl implements CouponDao {
               } else {
                 _tmpFr_8 = _cursor.getString(_cursorIndexOfFr);
               }
-              _tmpServiceName = new LocalizedText(_tmpAr_8, _tmpEn_8, _tmpFr_8);
+              _tmpServiceName = new LocalizedStringDAO(_tmpAr_8, _tmpEn_8, _tmpFr_8);
             }
-            _result = new CouponEntity(_tmpId,_tmpDescription,_tmpCodeName,_tmpStartDate,_tmpEndDate,_tmpMaxPrice,_tmpSource_1,_tmpIsActive,_tmpIsFlashCoupon,_tmpIsExpiryDateVisible,_tmpFlatAmount,_tmpPercentage,_tmpCurrency,_tmpServiceType1,_tmpServiceName,_tmpDisplayInPromosFilter,_tmpMinPrice,_tmpCurrentUsage);
+            _result = new CouponDAO(_tmpId,_tmpDescription,_tmpCodeName,_tmpStartDate,_tmpEndDate,_tmpMaxPrice,_tmpSource_1,_tmpIsActive,_tmpIsFlashCoupon,_tmpIsExpiryDateVisible,_tmpFlatAmount,_tmpPercentage,_tmpCurrency,_tmpServiceType1,_tmpServiceName,_tmpDisplayInPromosFilter,_tmpMinPrice,_tmpCurrentUsage);
           } else {
             // No active coupon.
             _result = null;
@@ -1608,7 +1676,7 @@ public final class CouponDaoImpl implements CouponDao {
    * of id.
    */
   @Override
-  public Object getAll(final Continuation<? super List<CouponEntity>> $completion) {
+  public Object getAll(final Continuation<? super List<CouponDAO>> $completion) {
     // Active coupon first, then currently valid, upcoming and expired ones.
     final String _sql = "SELECT `id`, `code_name`, `start_date`, `end_date`, `max_price`, `source`, `is_active`, `is_flash_coupon`, `is_expiry_date_visible`, `flatAmount`, `percentage`, `currency`, `serviceType`, `displayInPromosFilter`, `min_price`, `current_usage`, `title_ar`, `title_en`, `title_fr`, `body_ar`, `body_en`, `body_fr`, `url_ar`, `url_en`, `url_fr`, `conditionsText_ar`, `conditionsText_en`, `conditionsText_fr`, `moreInfoLink_ar`, `moreInfoLink_en`, `moreInfoLink_fr`, `shareText_ar`, `shareText_en`, `shareText_fr`, `shortDescription_ar`, `shortDescription_en`, `shortDescription_fr`, `thumbnailImageUrl_ar`, `thumbnailImageUrl_en`, `thumbnailImageUrl_fr`, `ar`, `en`, `fr` FROM (SELECT *, \n"
             + "                      CASE \n"
@@ -1623,10 +1691,10 @@ public final class CouponDaoImpl implements CouponDao {
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     // Passing false runs a plain read, outside a transaction; the cancellation signal created
     // above goes with it.
-    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<CouponEntity>>() {
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<CouponDAO>>() {
       @Override
       @NonNull
-      public List<CouponEntity> call() throws Exception {
+      public List<CouponDAO> call() throws Exception {
         // The inner SELECT adds a rank column, but the outer column list leaves it out. The cursor
         // therefore has exactly the 43 entity columns, in the order the outer list names them.
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
@@ -1681,9 +1749,9 @@ public final class CouponDaoImpl implements CouponDao {
           final int _cursorIndexOfEn = 41;
           final int _cursorIndexOfFr = 42;
           // Rows arrive already sorted by the SQL, and the list keeps that order.
-          final List<CouponEntity> _result = new ArrayList<CouponEntity>(_cursor.getCount());
+          final List<CouponDAO> _result = new ArrayList<CouponDAO>(_cursor.getCount());
           while (_cursor.moveToNext()) {
-            final CouponEntity _item;
+            final CouponDAO _item;
             final String _tmpId;
             if (_cursor.isNull(_cursorIndexOfId)) {
               _tmpId = null;
@@ -1717,7 +1785,7 @@ public final class CouponDaoImpl implements CouponDao {
             final int _tmpSource;
             _tmpSource = _cursor.getInt(_cursorIndexOfSource);
             final CouponSource _tmpSource_1;
-            _tmpSource_1 = CouponDaoImpl.this.converters.fromInt(_tmpSource);
+            _tmpSource_1 = CouponDaoImpl.this.converters.fromIndex(_tmpSource);
             final boolean _tmpIsActive;
             final int _tmp;
             _tmp = _cursor.getInt(_cursorIndexOfIsActive);
@@ -1778,11 +1846,11 @@ public final class CouponDaoImpl implements CouponDao {
             } else {
               _tmpCurrentUsage = _cursor.getInt(_cursorIndexOfCurrentUsage);
             }
-            final CouponDescription _tmpDescription;
+            final DescriptionDAO _tmpDescription;
             if (_cursor.isNull(_cursorIndexOfTitleAr) && _cursor.isNull(_cursorIndexOfTitleEn) && _cursor.isNull(_cursorIndexOfTitleFr) && _cursor.isNull(_cursorIndexOfBodyAr) && _cursor.isNull(_cursorIndexOfBodyEn) && _cursor.isNull(_cursorIndexOfBodyFr) && _cursor.isNull(_cursorIndexOfUrlAr) && _cursor.isNull(_cursorIndexOfUrlEn) && _cursor.isNull(_cursorIndexOfUrlFr) && _cursor.isNull(_cursorIndexOfConditionsTextAr) && _cursor.isNull(_cursorIndexOfConditionsTextEn) && _cursor.isNull(_cursorIndexOfConditionsTextFr) && _cursor.isNull(_cursorIndexOfMoreInfoLinkAr) && _cursor.isNull(_cursorIndexOfMoreInfoLinkEn) && _cursor.isNull(_cursorIndexOfMoreInfoLinkFr) && _cursor.isNull(_cursorIndexOfShareTextAr) && _cursor.isNull(_cursorIndexOfShareTextEn) && _cursor.isNull(_cursorIndexOfShareTextFr) && _cursor.isNull(_cursorIndexOfShortDescriptionAr) && _cursor.isNull(_cursorIndexOfShortDescriptionEn) && _cursor.isNull(_cursorIndexOfShortDescriptionFr) && _cursor.isNull(_cursorIndexOfThumbnailImageUrlAr) && _cursor.isNull(_cursorIndexOfThumbnailImageUrlEn) && _cursor.isNull(_cursorIndexOfThumbnailImageUrlFr)) {
               _tmpDescription = null;
             } else {
-              final LocalizedText _tmpTitle;
+              final LocalizedStringDAO _tmpTitle;
               if (_cursor.isNull(_cursorIndexOfTitleAr) && _cursor.isNull(_cursorIndexOfTitleEn) && _cursor.isNull(_cursorIndexOfTitleFr)) {
                 _tmpTitle = null;
               } else {
@@ -1804,9 +1872,9 @@ public final class CouponDaoImpl implements CouponDao {
                 } else {
                   _tmpFr = _cursor.getString(_cursorIndexOfTitleFr);
                 }
-                _tmpTitle = new LocalizedText(_tmpAr, _tmpEn, _tmpFr);
+                _tmpTitle = new LocalizedStringDAO(_tmpAr, _tmpEn, _tmpFr);
               }
-              final LocalizedText _tmpBody;
+              final LocalizedStringDAO _tmpBody;
               if (_cursor.isNull(_cursorIndexOfBodyAr) && _cursor.isNull(_cursorIndexOfBodyEn) && _cursor.isNull(_cursorIndexOfBodyFr)) {
                 _tmpBody = null;
               } else {
@@ -1828,9 +1896,9 @@ public final class CouponDaoImpl implements CouponDao {
                 } else {
                   _tmpFr_1 = _cursor.getString(_cursorIndexOfBodyFr);
                 }
-                _tmpBody = new LocalizedText(_tmpAr_1, _tmpEn_1, _tmpFr_1);
+                _tmpBody = new LocalizedStringDAO(_tmpAr_1, _tmpEn_1, _tmpFr_1);
               }
-              final LocalizedText _tmpUrl;
+              final LocalizedStringDAO _tmpUrl;
               if (_cursor.isNull(_cursorIndexOfUrlAr) && _cursor.isNull(_cursorIndexOfUrlEn) && _cursor.isNull(_cursorIndexOfUrlFr)) {
                 _tmpUrl = null;
               } else {
@@ -1852,9 +1920,9 @@ public final class CouponDaoImpl implements CouponDao {
                 } else {
                   _tmpFr_2 = _cursor.getString(_cursorIndexOfUrlFr);
                 }
-                _tmpUrl = new LocalizedText(_tmpAr_2, _tmpEn_2, _tmpFr_2);
+                _tmpUrl = new LocalizedStringDAO(_tmpAr_2, _tmpEn_2, _tmpFr_2);
               }
-              final LocalizedText _tmpConditionsText;
+              final LocalizedStringDAO _tmpConditionsText;
               if (_cursor.isNull(_cursorIndexOfConditionsTextAr) && _cursor.isNull(_cursorIndexOfConditionsTextEn) && _cursor.isNull(_cursorIndexOfConditionsTextFr)) {
                 _tmpConditionsText = null;
               } else {
@@ -1876,9 +1944,9 @@ public final class CouponDaoImpl implements CouponDao {
                 } else {
                   _tmpFr_3 = _cursor.getString(_cursorIndexOfConditionsTextFr);
                 }
-                _tmpConditionsText = new LocalizedText(_tmpAr_3, _tmpEn_3, _tmpFr_3);
+                _tmpConditionsText = new LocalizedStringDAO(_tmpAr_3, _tmpEn_3, _tmpFr_3);
               }
-              final LocalizedText _tmpMoreInfoLink;
+              final LocalizedStringDAO _tmpMoreInfoLink;
               if (_cursor.isNull(_cursorIndexOfMoreInfoLinkAr) && _cursor.isNull(_cursorIndexOfMoreInfoLinkEn) && _cursor.isNull(_cursorIndexOfMoreInfoLinkFr)) {
                 _tmpMoreInfoLink = null;
               } else {
@@ -1900,9 +1968,9 @@ public final class CouponDaoImpl implements CouponDao {
                 } else {
                   _tmpFr_4 = _cursor.getString(_cursorIndexOfMoreInfoLinkFr);
                 }
-                _tmpMoreInfoLink = new LocalizedText(_tmpAr_4, _tmpEn_4, _tmpFr_4);
+                _tmpMoreInfoLink = new LocalizedStringDAO(_tmpAr_4, _tmpEn_4, _tmpFr_4);
               }
-              final LocalizedText _tmpShareText;
+              final LocalizedStringDAO _tmpShareText;
               if (_cursor.isNull(_cursorIndexOfShareTextAr) && _cursor.isNull(_cursorIndexOfShareTextEn) && _cursor.isNull(_cursorIndexOfShareTextFr)) {
                 _tmpShareText = null;
               } else {
@@ -1924,9 +1992,9 @@ public final class CouponDaoImpl implements CouponDao {
                 } else {
                   _tmpFr_5 = _cursor.getString(_cursorIndexOfShareTextFr);
                 }
-                _tmpShareText = new LocalizedText(_tmpAr_5, _tmpEn_5, _tmpFr_5);
+                _tmpShareText = new LocalizedStringDAO(_tmpAr_5, _tmpEn_5, _tmpFr_5);
               }
-              final LocalizedText _tmpShortDescription;
+              final LocalizedStringDAO _tmpShortDescription;
               if (_cursor.isNull(_cursorIndexOfShortDescriptionAr) && _cursor.isNull(_cursorIndexOfShortDescriptionEn) && _cursor.isNull(_cursorIndexOfShortDescriptionFr)) {
                 _tmpShortDescription = null;
               } else {
@@ -1948,9 +2016,9 @@ public final class CouponDaoImpl implements CouponDao {
                 } else {
                   _tmpFr_6 = _cursor.getString(_cursorIndexOfShortDescriptionFr);
                 }
-                _tmpShortDescription = new LocalizedText(_tmpAr_6, _tmpEn_6, _tmpFr_6);
+                _tmpShortDescription = new LocalizedStringDAO(_tmpAr_6, _tmpEn_6, _tmpFr_6);
               }
-              final LocalizedText _tmpThumbnailImageUrl;
+              final LocalizedStringDAO _tmpThumbnailImageUrl;
               if (_cursor.isNull(_cursorIndexOfThumbnailImageUrlAr) && _cursor.isNull(_cursorIndexOfThumbnailImageUrlEn) && _cursor.isNull(_cursorIndexOfThumbnailImageUrlFr)) {
                 _tmpThumbnailImageUrl = null;
               } else {
@@ -1972,11 +2040,11 @@ public final class CouponDaoImpl implements CouponDao {
                 } else {
                   _tmpFr_7 = _cursor.getString(_cursorIndexOfThumbnailImageUrlFr);
                 }
-                _tmpThumbnailImageUrl = new LocalizedText(_tmpAr_7, _tmpEn_7, _tmpFr_7);
+                _tmpThumbnailImageUrl = new LocalizedStringDAO(_tmpAr_7, _tmpEn_7, _tmpFr_7);
               }
-              _tmpDescription = new CouponDescription(_tmpTitle,_tmpBody,_tmpUrl,_tmpConditionsText,_tmpMoreInfoLink,_tmpShareText,_tmpShortDescription,_tmpThumbnailImageUrl);
+              _tmpDescription = new DescriptionDAO(_tmpTitle,_tmpBody,_tmpUrl,_tmpConditionsText,_tmpMoreInfoLink,_tmpShareText,_tmpShortDescription,_tmpThumbnailImageUrl);
             }
-            final LocalizedText _tmpServiceName;
+            final LocalizedStringDAO _tmpServiceName;
             if (_cursor.isNull(_cursorIndexOfAr) && _cursor.isNull(_cursorIndexOfEn) && _cursor.isNull(_cursorIndexOfFr)) {
               _tmpServiceName = null;
             } else {
@@ -1998,9 +2066,9 @@ public final class CouponDaoImpl implements CouponDao {
               } else {
                 _tmpFr_8 = _cursor.getString(_cursorIndexOfFr);
               }
-              _tmpServiceName = new LocalizedText(_tmpAr_8, _tmpEn_8, _tmpFr_8);
+              _tmpServiceName = new LocalizedStringDAO(_tmpAr_8, _tmpEn_8, _tmpFr_8);
             }
-            _item = new CouponEntity(_tmpId,_tmpDescription,_tmpCodeName,_tmpStartDate,_tmpEndDate,_tmpMaxPrice,_tmpSource_1,_tmpIsActive,_tmpIsFlashCoupon,_tmpIsExpiryDateVisible,_tmpFlatAmount,_tmpPercentage,_tmpCurrency,_tmpServiceType1,_tmpServiceName,_tmpDisplayInPromosFilter,_tmpMinPrice,_tmpCurrentUsage);
+            _item = new CouponDAO(_tmpId,_tmpDescription,_tmpCodeName,_tmpStartDate,_tmpEndDate,_tmpMaxPrice,_tmpSource_1,_tmpIsActive,_tmpIsFlashCoupon,_tmpIsExpiryDateVisible,_tmpFlatAmount,_tmpPercentage,_tmpCurrency,_tmpServiceType1,_tmpServiceName,_tmpDisplayInPromosFilter,_tmpMinPrice,_tmpCurrentUsage);
             _result.add(_item);
           }
           // An empty table gives an empty list, never null.
@@ -2019,7 +2087,7 @@ public final class CouponDaoImpl implements CouponDao {
    * and the deletes.
    */
   @Override
-  public Flow<CouponEntity> observeAll() {
+  public Flow<CouponDAO> observeAll() {
     // Same single-row query as getFirst, with the same undefined choice when several rows are
     // active.
     final String _sql = "SELECT * FROM coupon WHERE is_active = 1 LIMIT 1";
@@ -2028,56 +2096,56 @@ public final class CouponDaoImpl implements CouponDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The table array names what the flow watches. Changes to any other table do not trigger a new
     // run.
-    return CoroutinesRoom.createFlow(database, false, new String[] {"coupon"}, new Callable<CouponEntity>() {
+    return CoroutinesRoom.createFlow(database, false, new String[] {"coupon"}, new Callable<CouponDAO>() {
       @Override
       @Nullable
-      public CouponEntity call() throws Exception {
+      public CouponDAO call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-          final int _cursorIndexOfCodeName = CursorUtil.e(_cursor, "code_name");
-          final int _cursorIndexOfStartDate = CursorUtil.e(_cursor, "start_date");
-          final int _cursorIndexOfEndDate = CursorUtil.e(_cursor, "end_date");
-          final int _cursorIndexOfMaxPrice = CursorUtil.e(_cursor, "max_price");
-          final int _cursorIndexOfSource = CursorUtil.e(_cursor, "source");
-          final int _cursorIndexOfIsActive = CursorUtil.e(_cursor, "is_active");
-          final int _cursorIndexOfIsFlashCoupon = CursorUtil.e(_cursor, "is_flash_coupon");
-          final int _cursorIndexOfIsExpiryDateVisible = CursorUtil.e(_cursor, "is_expiry_date_visible");
-          final int _cursorIndexOfFlatAmount = CursorUtil.e(_cursor, "flatAmount");
-          final int _cursorIndexOfPercentage = CursorUtil.e(_cursor, "percentage");
-          final int _cursorIndexOfCurrency = CursorUtil.e(_cursor, "currency");
-          final int _cursorIndexOfServiceType = CursorUtil.e(_cursor, "serviceType");
-          final int _cursorIndexOfDisplayInPromosFilter = CursorUtil.e(_cursor, "displayInPromosFilter");
-          final int _cursorIndexOfMinPrice = CursorUtil.e(_cursor, "min_price");
-          final int _cursorIndexOfCurrentUsage = CursorUtil.e(_cursor, "current_usage");
-          final int _cursorIndexOfTitleAr = CursorUtil.e(_cursor, "title_ar");
-          final int _cursorIndexOfTitleEn = CursorUtil.e(_cursor, "title_en");
-          final int _cursorIndexOfTitleFr = CursorUtil.e(_cursor, "title_fr");
-          final int _cursorIndexOfBodyAr = CursorUtil.e(_cursor, "body_ar");
-          final int _cursorIndexOfBodyEn = CursorUtil.e(_cursor, "body_en");
-          final int _cursorIndexOfBodyFr = CursorUtil.e(_cursor, "body_fr");
-          final int _cursorIndexOfUrlAr = CursorUtil.e(_cursor, "url_ar");
-          final int _cursorIndexOfUrlEn = CursorUtil.e(_cursor, "url_en");
-          final int _cursorIndexOfUrlFr = CursorUtil.e(_cursor, "url_fr");
-          final int _cursorIndexOfConditionsTextAr = CursorUtil.e(_cursor, "conditionsText_ar");
-          final int _cursorIndexOfConditionsTextEn = CursorUtil.e(_cursor, "conditionsText_en");
-          final int _cursorIndexOfConditionsTextFr = CursorUtil.e(_cursor, "conditionsText_fr");
-          final int _cursorIndexOfMoreInfoLinkAr = CursorUtil.e(_cursor, "moreInfoLink_ar");
-          final int _cursorIndexOfMoreInfoLinkEn = CursorUtil.e(_cursor, "moreInfoLink_en");
-          final int _cursorIndexOfMoreInfoLinkFr = CursorUtil.e(_cursor, "moreInfoLink_fr");
-          final int _cursorIndexOfShareTextAr = CursorUtil.e(_cursor, "shareText_ar");
-          final int _cursorIndexOfShareTextEn = CursorUtil.e(_cursor, "shareText_en");
-          final int _cursorIndexOfShareTextFr = CursorUtil.e(_cursor, "shareText_fr");
-          final int _cursorIndexOfShortDescriptionAr = CursorUtil.e(_cursor, "shortDescription_ar");
-          final int _cursorIndexOfShortDescriptionEn = CursorUtil.e(_cursor, "shortDescription_en");
-          final int _cursorIndexOfShortDescriptionFr = CursorUtil.e(_cursor, "shortDescription_fr");
-          final int _cursorIndexOfThumbnailImageUrlAr = CursorUtil.e(_cursor, "thumbnailImageUrl_ar");
-          final int _cursorIndexOfThumbnailImageUrlEn = CursorUtil.e(_cursor, "thumbnailImageUrl_en");
-          final int _cursorIndexOfThumbnailImageUrlFr = CursorUtil.e(_cursor, "thumbnailImageUrl_fr");
-          final int _cursorIndexOfAr = CursorUtil.e(_cursor, "ar");
-          final int _cursorIndexOfEn = CursorUtil.e(_cursor, "en");
-          final int _cursorIndexOfFr = CursorUtil.e(_cursor, "fr");
-          final CouponEntity _result;
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfCodeName = CursorUtil.getColumnIndexOrThrow(_cursor, "code_name");
+          final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "start_date");
+          final int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "end_date");
+          final int _cursorIndexOfMaxPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "max_price");
+          final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+          final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "is_active");
+          final int _cursorIndexOfIsFlashCoupon = CursorUtil.getColumnIndexOrThrow(_cursor, "is_flash_coupon");
+          final int _cursorIndexOfIsExpiryDateVisible = CursorUtil.getColumnIndexOrThrow(_cursor, "is_expiry_date_visible");
+          final int _cursorIndexOfFlatAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "flatAmount");
+          final int _cursorIndexOfPercentage = CursorUtil.getColumnIndexOrThrow(_cursor, "percentage");
+          final int _cursorIndexOfCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "currency");
+          final int _cursorIndexOfServiceType = CursorUtil.getColumnIndexOrThrow(_cursor, "serviceType");
+          final int _cursorIndexOfDisplayInPromosFilter = CursorUtil.getColumnIndexOrThrow(_cursor, "displayInPromosFilter");
+          final int _cursorIndexOfMinPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "min_price");
+          final int _cursorIndexOfCurrentUsage = CursorUtil.getColumnIndexOrThrow(_cursor, "current_usage");
+          final int _cursorIndexOfTitleAr = CursorUtil.getColumnIndexOrThrow(_cursor, "title_ar");
+          final int _cursorIndexOfTitleEn = CursorUtil.getColumnIndexOrThrow(_cursor, "title_en");
+          final int _cursorIndexOfTitleFr = CursorUtil.getColumnIndexOrThrow(_cursor, "title_fr");
+          final int _cursorIndexOfBodyAr = CursorUtil.getColumnIndexOrThrow(_cursor, "body_ar");
+          final int _cursorIndexOfBodyEn = CursorUtil.getColumnIndexOrThrow(_cursor, "body_en");
+          final int _cursorIndexOfBodyFr = CursorUtil.getColumnIndexOrThrow(_cursor, "body_fr");
+          final int _cursorIndexOfUrlAr = CursorUtil.getColumnIndexOrThrow(_cursor, "url_ar");
+          final int _cursorIndexOfUrlEn = CursorUtil.getColumnIndexOrThrow(_cursor, "url_en");
+          final int _cursorIndexOfUrlFr = CursorUtil.getColumnIndexOrThrow(_cursor, "url_fr");
+          final int _cursorIndexOfConditionsTextAr = CursorUtil.getColumnIndexOrThrow(_cursor, "conditionsText_ar");
+          final int _cursorIndexOfConditionsTextEn = CursorUtil.getColumnIndexOrThrow(_cursor, "conditionsText_en");
+          final int _cursorIndexOfConditionsTextFr = CursorUtil.getColumnIndexOrThrow(_cursor, "conditionsText_fr");
+          final int _cursorIndexOfMoreInfoLinkAr = CursorUtil.getColumnIndexOrThrow(_cursor, "moreInfoLink_ar");
+          final int _cursorIndexOfMoreInfoLinkEn = CursorUtil.getColumnIndexOrThrow(_cursor, "moreInfoLink_en");
+          final int _cursorIndexOfMoreInfoLinkFr = CursorUtil.getColumnIndexOrThrow(_cursor, "moreInfoLink_fr");
+          final int _cursorIndexOfShareTextAr = CursorUtil.getColumnIndexOrThrow(_cursor, "shareText_ar");
+          final int _cursorIndexOfShareTextEn = CursorUtil.getColumnIndexOrThrow(_cursor, "shareText_en");
+          final int _cursorIndexOfShareTextFr = CursorUtil.getColumnIndexOrThrow(_cursor, "shareText_fr");
+          final int _cursorIndexOfShortDescriptionAr = CursorUtil.getColumnIndexOrThrow(_cursor, "shortDescription_ar");
+          final int _cursorIndexOfShortDescriptionEn = CursorUtil.getColumnIndexOrThrow(_cursor, "shortDescription_en");
+          final int _cursorIndexOfShortDescriptionFr = CursorUtil.getColumnIndexOrThrow(_cursor, "shortDescription_fr");
+          final int _cursorIndexOfThumbnailImageUrlAr = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailImageUrl_ar");
+          final int _cursorIndexOfThumbnailImageUrlEn = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailImageUrl_en");
+          final int _cursorIndexOfThumbnailImageUrlFr = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailImageUrl_fr");
+          final int _cursorIndexOfAr = CursorUtil.getColumnIndexOrThrow(_cursor, "ar");
+          final int _cursorIndexOfEn = CursorUtil.getColumnIndexOrThrow(_cursor, "en");
+          final int _cursorIndexOfFr = CursorUtil.getColumnIndexOrThrow(_cursor, "fr");
+          final CouponDAO _result;
           // Emits null, not an error, when no row is active.
           if (_cursor.moveToFirst()) {
             final String _tmpId;
@@ -2113,7 +2181,7 @@ public final class CouponDaoImpl implements CouponDao {
             final int _tmpSource;
             _tmpSource = _cursor.getInt(_cursorIndexOfSource);
             final CouponSource _tmpSource_1;
-            _tmpSource_1 = CouponDaoImpl.this.converters.fromInt(_tmpSource);
+            _tmpSource_1 = CouponDaoImpl.this.converters.fromIndex(_tmpSource);
             final boolean _tmpIsActive;
             final int _tmp;
             _tmp = _cursor.getInt(_cursorIndexOfIsActive);
@@ -2174,11 +2242,11 @@ public final class CouponDaoImpl implements CouponDao {
             } else {
               _tmpCurrentUsage = _cursor.getInt(_cursorIndexOfCurrentUsage);
             }
-            final CouponDescription _tmpDescription;
+            final DescriptionDAO _tmpDescription;
             if (_cursor.isNull(_cursorIndexOfTitleAr) && _cursor.isNull(_cursorIndexOfTitleEn) && _cursor.isNull(_cursorIndexOfTitleFr) && _cursor.isNull(_cursorIndexOfBodyAr) && _cursor.isNull(_cursorIndexOfBodyEn) && _cursor.isNull(_cursorIndexOfBodyFr) && _cursor.isNull(_cursorIndexOfUrlAr) && _cursor.isNull(_cursorIndexOfUrlEn) && _cursor.isNull(_cursorIndexOfUrlFr) && _cursor.isNull(_cursorIndexOfConditionsTextAr) && _cursor.isNull(_cursorIndexOfConditionsTextEn) && _cursor.isNull(_cursorIndexOfConditionsTextFr) && _cursor.isNull(_cursorIndexOfMoreInfoLinkAr) && _cursor.isNull(_cursorIndexOfMoreInfoLinkEn) && _cursor.isNull(_cursorIndexOfMoreInfoLinkFr) && _cursor.isNull(_cursorIndexOfShareTextAr) && _cursor.isNull(_cursorIndexOfShareTextEn) && _cursor.isNull(_cursorIndexOfShareTextFr) && _cursor.isNull(_cursorIndexOfShortDescriptionAr) && _cursor.isNull(_cursorIndexOfShortDescriptionEn) && _cursor.isNull(_cursorIndexOfShortDescriptionFr) && _cursor.isNull(_cursorIndexOfThumbnailImageUrlAr) && _cursor.isNull(_cursorIndexOfThumbnailImageUrlEn) && _cursor.isNull(_cursorIndexOfThumbnailImageUrlFr)) {
               _tmpDescription = null;
             } else {
-              final LocalizedText _tmpTitle;
+              final LocalizedStringDAO _tmpTitle;
               if (_cursor.isNull(_cursorIndexOfTitleAr) && _cursor.isNull(_cursorIndexOfTitleEn) && _cursor.isNull(_cursorIndexOfTitleFr)) {
                 _tmpTitle = null;
               } else {
@@ -2200,9 +2268,9 @@ public final class CouponDaoImpl implements CouponDao {
                 } else {
                   _tmpFr = _cursor.getString(_cursorIndexOfTitleFr);
                 }
-                _tmpTitle = new LocalizedText(_tmpAr, _tmpEn, _tmpFr);
+                _tmpTitle = new LocalizedStringDAO(_tmpAr, _tmpEn, _tmpFr);
               }
-              final LocalizedText _tmpBody;
+              final LocalizedStringDAO _tmpBody;
               if (_cursor.isNull(_cursorIndexOfBodyAr) && _cursor.isNull(_cursorIndexOfBodyEn) && _cursor.isNull(_cursorIndexOfBodyFr)) {
                 _tmpBody = null;
               } else {
@@ -2224,9 +2292,9 @@ public final class CouponDaoImpl implements CouponDao {
                 } else {
                   _tmpFr_1 = _cursor.getString(_cursorIndexOfBodyFr);
                 }
-                _tmpBody = new LocalizedText(_tmpAr_1, _tmpEn_1, _tmpFr_1);
+                _tmpBody = new LocalizedStringDAO(_tmpAr_1, _tmpEn_1, _tmpFr_1);
               }
-              final LocalizedText _tmpUrl;
+              final LocalizedStringDAO _tmpUrl;
               if (_cursor.isNull(_cursorIndexOfUrlAr) && _cursor.isNull(_cursorIndexOfUrlEn) && _cursor.isNull(_cursorIndexOfUrlFr)) {
                 _tmpUrl = null;
               } else {
@@ -2248,9 +2316,9 @@ public final class CouponDaoImpl implements CouponDao {
                 } else {
                   _tmpFr_2 = _cursor.getString(_cursorIndexOfUrlFr);
                 }
-                _tmpUrl = new LocalizedText(_tmpAr_2, _tmpEn_2, _tmpFr_2);
+                _tmpUrl = new LocalizedStringDAO(_tmpAr_2, _tmpEn_2, _tmpFr_2);
               }
-              final LocalizedText _tmpConditionsText;
+              final LocalizedStringDAO _tmpConditionsText;
               if (_cursor.isNull(_cursorIndexOfConditionsTextAr) && _cursor.isNull(_cursorIndexOfConditionsTextEn) && _cursor.isNull(_cursorIndexOfConditionsTextFr)) {
                 _tmpConditionsText = null;
               } else {
@@ -2272,9 +2340,9 @@ public final class CouponDaoImpl implements CouponDao {
                 } else {
                   _tmpFr_3 = _cursor.getString(_cursorIndexOfConditionsTextFr);
                 }
-                _tmpConditionsText = new LocalizedText(_tmpAr_3, _tmpEn_3, _tmpFr_3);
+                _tmpConditionsText = new LocalizedStringDAO(_tmpAr_3, _tmpEn_3, _tmpFr_3);
               }
-              final LocalizedText _tmpMoreInfoLink;
+              final LocalizedStringDAO _tmpMoreInfoLink;
               if (_cursor.isNull(_cursorIndexOfMoreInfoLinkAr) && _cursor.isNull(_cursorIndexOfMoreInfoLinkEn) && _cursor.isNull(_cursorIndexOfMoreInfoLinkFr)) {
                 _tmpMoreInfoLink = null;
               } else {
@@ -2296,9 +2364,9 @@ public final class CouponDaoImpl implements CouponDao {
                 } else {
                   _tmpFr_4 = _cursor.getString(_cursorIndexOfMoreInfoLinkFr);
                 }
-                _tmpMoreInfoLink = new LocalizedText(_tmpAr_4, _tmpEn_4, _tmpFr_4);
+                _tmpMoreInfoLink = new LocalizedStringDAO(_tmpAr_4, _tmpEn_4, _tmpFr_4);
               }
-              final LocalizedText _tmpShareText;
+              final LocalizedStringDAO _tmpShareText;
               if (_cursor.isNull(_cursorIndexOfShareTextAr) && _cursor.isNull(_cursorIndexOfShareTextEn) && _cursor.isNull(_cursorIndexOfShareTextFr)) {
                 _tmpShareText = null;
               } else {
@@ -2320,9 +2388,9 @@ public final class CouponDaoImpl implements CouponDao {
                 } else {
                   _tmpFr_5 = _cursor.getString(_cursorIndexOfShareTextFr);
                 }
-                _tmpShareText = new LocalizedText(_tmpAr_5, _tmpEn_5, _tmpFr_5);
+                _tmpShareText = new LocalizedStringDAO(_tmpAr_5, _tmpEn_5, _tmpFr_5);
               }
-              final LocalizedText _tmpShortDescription;
+              final LocalizedStringDAO _tmpShortDescription;
               if (_cursor.isNull(_cursorIndexOfShortDescriptionAr) && _cursor.isNull(_cursorIndexOfShortDescriptionEn) && _cursor.isNull(_cursorIndexOfShortDescriptionFr)) {
                 _tmpShortDescription = null;
               } else {
@@ -2344,9 +2412,9 @@ public final class CouponDaoImpl implements CouponDao {
                 } else {
                   _tmpFr_6 = _cursor.getString(_cursorIndexOfShortDescriptionFr);
                 }
-                _tmpShortDescription = new LocalizedText(_tmpAr_6, _tmpEn_6, _tmpFr_6);
+                _tmpShortDescription = new LocalizedStringDAO(_tmpAr_6, _tmpEn_6, _tmpFr_6);
               }
-              final LocalizedText _tmpThumbnailImageUrl;
+              final LocalizedStringDAO _tmpThumbnailImageUrl;
               if (_cursor.isNull(_cursorIndexOfThumbnailImageUrlAr) && _cursor.isNull(_cursorIndexOfThumbnailImageUrlEn) && _cursor.isNull(_cursorIndexOfThumbnailImageUrlFr)) {
                 _tmpThumbnailImageUrl = null;
               } else {
@@ -2368,11 +2436,11 @@ public final class CouponDaoImpl implements CouponDao {
                 } else {
                   _tmpFr_7 = _cursor.getString(_cursorIndexOfThumbnailImageUrlFr);
                 }
-                _tmpThumbnailImageUrl = new LocalizedText(_tmpAr_7, _tmpEn_7, _tmpFr_7);
+                _tmpThumbnailImageUrl = new LocalizedStringDAO(_tmpAr_7, _tmpEn_7, _tmpFr_7);
               }
-              _tmpDescription = new CouponDescription(_tmpTitle,_tmpBody,_tmpUrl,_tmpConditionsText,_tmpMoreInfoLink,_tmpShareText,_tmpShortDescription,_tmpThumbnailImageUrl);
+              _tmpDescription = new DescriptionDAO(_tmpTitle,_tmpBody,_tmpUrl,_tmpConditionsText,_tmpMoreInfoLink,_tmpShareText,_tmpShortDescription,_tmpThumbnailImageUrl);
             }
-            final LocalizedText _tmpServiceName;
+            final LocalizedStringDAO _tmpServiceName;
             if (_cursor.isNull(_cursorIndexOfAr) && _cursor.isNull(_cursorIndexOfEn) && _cursor.isNull(_cursorIndexOfFr)) {
               _tmpServiceName = null;
             } else {
@@ -2394,9 +2462,9 @@ public final class CouponDaoImpl implements CouponDao {
               } else {
                 _tmpFr_8 = _cursor.getString(_cursorIndexOfFr);
               }
-              _tmpServiceName = new LocalizedText(_tmpAr_8, _tmpEn_8, _tmpFr_8);
+              _tmpServiceName = new LocalizedStringDAO(_tmpAr_8, _tmpEn_8, _tmpFr_8);
             }
-            _result = new CouponEntity(_tmpId,_tmpDescription,_tmpCodeName,_tmpStartDate,_tmpEndDate,_tmpMaxPrice,_tmpSource_1,_tmpIsActive,_tmpIsFlashCoupon,_tmpIsExpiryDateVisible,_tmpFlatAmount,_tmpPercentage,_tmpCurrency,_tmpServiceType1,_tmpServiceName,_tmpDisplayInPromosFilter,_tmpMinPrice,_tmpCurrentUsage);
+            _result = new CouponDAO(_tmpId,_tmpDescription,_tmpCodeName,_tmpStartDate,_tmpEndDate,_tmpMaxPrice,_tmpSource_1,_tmpIsActive,_tmpIsFlashCoupon,_tmpIsExpiryDateVisible,_tmpFlatAmount,_tmpPercentage,_tmpCurrency,_tmpServiceType1,_tmpServiceName,_tmpDisplayInPromosFilter,_tmpMinPrice,_tmpCurrentUsage);
           } else {
             _result = null;
           }
@@ -2508,7 +2576,7 @@ public final class CouponDaoImpl implements CouponDao {
    * Looks up one coupon by id and returns null when no row matches.
    */
   @Override
-  public Object getById(final String id, final Continuation<? super CouponEntity> $completion) {
+  public Object getById(final String id, final Continuation<? super CouponDAO> $completion) {
     // LIMIT 1 keeps the result to a single row even if several rows share the id.
     final String _sql = "SELECT * FROM coupon WHERE id =? LIMIT 1";
     // One bind argument, at index 1.
@@ -2522,56 +2590,56 @@ public final class CouponDaoImpl implements CouponDao {
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     // The id was bound above, before this callable runs, so the value is fixed at the moment
     // getById is called.
-    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<CouponEntity>() {
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<CouponDAO>() {
       @Override
       @Nullable
-      public CouponEntity call() throws Exception {
+      public CouponDAO call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-          final int _cursorIndexOfCodeName = CursorUtil.e(_cursor, "code_name");
-          final int _cursorIndexOfStartDate = CursorUtil.e(_cursor, "start_date");
-          final int _cursorIndexOfEndDate = CursorUtil.e(_cursor, "end_date");
-          final int _cursorIndexOfMaxPrice = CursorUtil.e(_cursor, "max_price");
-          final int _cursorIndexOfSource = CursorUtil.e(_cursor, "source");
-          final int _cursorIndexOfIsActive = CursorUtil.e(_cursor, "is_active");
-          final int _cursorIndexOfIsFlashCoupon = CursorUtil.e(_cursor, "is_flash_coupon");
-          final int _cursorIndexOfIsExpiryDateVisible = CursorUtil.e(_cursor, "is_expiry_date_visible");
-          final int _cursorIndexOfFlatAmount = CursorUtil.e(_cursor, "flatAmount");
-          final int _cursorIndexOfPercentage = CursorUtil.e(_cursor, "percentage");
-          final int _cursorIndexOfCurrency = CursorUtil.e(_cursor, "currency");
-          final int _cursorIndexOfServiceType = CursorUtil.e(_cursor, "serviceType");
-          final int _cursorIndexOfDisplayInPromosFilter = CursorUtil.e(_cursor, "displayInPromosFilter");
-          final int _cursorIndexOfMinPrice = CursorUtil.e(_cursor, "min_price");
-          final int _cursorIndexOfCurrentUsage = CursorUtil.e(_cursor, "current_usage");
-          final int _cursorIndexOfTitleAr = CursorUtil.e(_cursor, "title_ar");
-          final int _cursorIndexOfTitleEn = CursorUtil.e(_cursor, "title_en");
-          final int _cursorIndexOfTitleFr = CursorUtil.e(_cursor, "title_fr");
-          final int _cursorIndexOfBodyAr = CursorUtil.e(_cursor, "body_ar");
-          final int _cursorIndexOfBodyEn = CursorUtil.e(_cursor, "body_en");
-          final int _cursorIndexOfBodyFr = CursorUtil.e(_cursor, "body_fr");
-          final int _cursorIndexOfUrlAr = CursorUtil.e(_cursor, "url_ar");
-          final int _cursorIndexOfUrlEn = CursorUtil.e(_cursor, "url_en");
-          final int _cursorIndexOfUrlFr = CursorUtil.e(_cursor, "url_fr");
-          final int _cursorIndexOfConditionsTextAr = CursorUtil.e(_cursor, "conditionsText_ar");
-          final int _cursorIndexOfConditionsTextEn = CursorUtil.e(_cursor, "conditionsText_en");
-          final int _cursorIndexOfConditionsTextFr = CursorUtil.e(_cursor, "conditionsText_fr");
-          final int _cursorIndexOfMoreInfoLinkAr = CursorUtil.e(_cursor, "moreInfoLink_ar");
-          final int _cursorIndexOfMoreInfoLinkEn = CursorUtil.e(_cursor, "moreInfoLink_en");
-          final int _cursorIndexOfMoreInfoLinkFr = CursorUtil.e(_cursor, "moreInfoLink_fr");
-          final int _cursorIndexOfShareTextAr = CursorUtil.e(_cursor, "shareText_ar");
-          final int _cursorIndexOfShareTextEn = CursorUtil.e(_cursor, "shareText_en");
-          final int _cursorIndexOfShareTextFr = CursorUtil.e(_cursor, "shareText_fr");
-          final int _cursorIndexOfShortDescriptionAr = CursorUtil.e(_cursor, "shortDescription_ar");
-          final int _cursorIndexOfShortDescriptionEn = CursorUtil.e(_cursor, "shortDescription_en");
-          final int _cursorIndexOfShortDescriptionFr = CursorUtil.e(_cursor, "shortDescription_fr");
-          final int _cursorIndexOfThumbnailImageUrlAr = CursorUtil.e(_cursor, "thumbnailImageUrl_ar");
-          final int _cursorIndexOfThumbnailImageUrlEn = CursorUtil.e(_cursor, "thumbnailImageUrl_en");
-          final int _cursorIndexOfThumbnailImageUrlFr = CursorUtil.e(_cursor, "thumbnailImageUrl_fr");
-          final int _cursorIndexOfAr = CursorUtil.e(_cursor, "ar");
-          final int _cursorIndexOfEn = CursorUtil.e(_cursor, "en");
-          final int _cursorIndexOfFr = CursorUtil.e(_cursor, "fr");
-          final CouponEntity _result;
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfCodeName = CursorUtil.getColumnIndexOrThrow(_cursor, "code_name");
+          final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "start_date");
+          final int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "end_date");
+          final int _cursorIndexOfMaxPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "max_price");
+          final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+          final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "is_active");
+          final int _cursorIndexOfIsFlashCoupon = CursorUtil.getColumnIndexOrThrow(_cursor, "is_flash_coupon");
+          final int _cursorIndexOfIsExpiryDateVisible = CursorUtil.getColumnIndexOrThrow(_cursor, "is_expiry_date_visible");
+          final int _cursorIndexOfFlatAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "flatAmount");
+          final int _cursorIndexOfPercentage = CursorUtil.getColumnIndexOrThrow(_cursor, "percentage");
+          final int _cursorIndexOfCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "currency");
+          final int _cursorIndexOfServiceType = CursorUtil.getColumnIndexOrThrow(_cursor, "serviceType");
+          final int _cursorIndexOfDisplayInPromosFilter = CursorUtil.getColumnIndexOrThrow(_cursor, "displayInPromosFilter");
+          final int _cursorIndexOfMinPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "min_price");
+          final int _cursorIndexOfCurrentUsage = CursorUtil.getColumnIndexOrThrow(_cursor, "current_usage");
+          final int _cursorIndexOfTitleAr = CursorUtil.getColumnIndexOrThrow(_cursor, "title_ar");
+          final int _cursorIndexOfTitleEn = CursorUtil.getColumnIndexOrThrow(_cursor, "title_en");
+          final int _cursorIndexOfTitleFr = CursorUtil.getColumnIndexOrThrow(_cursor, "title_fr");
+          final int _cursorIndexOfBodyAr = CursorUtil.getColumnIndexOrThrow(_cursor, "body_ar");
+          final int _cursorIndexOfBodyEn = CursorUtil.getColumnIndexOrThrow(_cursor, "body_en");
+          final int _cursorIndexOfBodyFr = CursorUtil.getColumnIndexOrThrow(_cursor, "body_fr");
+          final int _cursorIndexOfUrlAr = CursorUtil.getColumnIndexOrThrow(_cursor, "url_ar");
+          final int _cursorIndexOfUrlEn = CursorUtil.getColumnIndexOrThrow(_cursor, "url_en");
+          final int _cursorIndexOfUrlFr = CursorUtil.getColumnIndexOrThrow(_cursor, "url_fr");
+          final int _cursorIndexOfConditionsTextAr = CursorUtil.getColumnIndexOrThrow(_cursor, "conditionsText_ar");
+          final int _cursorIndexOfConditionsTextEn = CursorUtil.getColumnIndexOrThrow(_cursor, "conditionsText_en");
+          final int _cursorIndexOfConditionsTextFr = CursorUtil.getColumnIndexOrThrow(_cursor, "conditionsText_fr");
+          final int _cursorIndexOfMoreInfoLinkAr = CursorUtil.getColumnIndexOrThrow(_cursor, "moreInfoLink_ar");
+          final int _cursorIndexOfMoreInfoLinkEn = CursorUtil.getColumnIndexOrThrow(_cursor, "moreInfoLink_en");
+          final int _cursorIndexOfMoreInfoLinkFr = CursorUtil.getColumnIndexOrThrow(_cursor, "moreInfoLink_fr");
+          final int _cursorIndexOfShareTextAr = CursorUtil.getColumnIndexOrThrow(_cursor, "shareText_ar");
+          final int _cursorIndexOfShareTextEn = CursorUtil.getColumnIndexOrThrow(_cursor, "shareText_en");
+          final int _cursorIndexOfShareTextFr = CursorUtil.getColumnIndexOrThrow(_cursor, "shareText_fr");
+          final int _cursorIndexOfShortDescriptionAr = CursorUtil.getColumnIndexOrThrow(_cursor, "shortDescription_ar");
+          final int _cursorIndexOfShortDescriptionEn = CursorUtil.getColumnIndexOrThrow(_cursor, "shortDescription_en");
+          final int _cursorIndexOfShortDescriptionFr = CursorUtil.getColumnIndexOrThrow(_cursor, "shortDescription_fr");
+          final int _cursorIndexOfThumbnailImageUrlAr = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailImageUrl_ar");
+          final int _cursorIndexOfThumbnailImageUrlEn = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailImageUrl_en");
+          final int _cursorIndexOfThumbnailImageUrlFr = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailImageUrl_fr");
+          final int _cursorIndexOfAr = CursorUtil.getColumnIndexOrThrow(_cursor, "ar");
+          final int _cursorIndexOfEn = CursorUtil.getColumnIndexOrThrow(_cursor, "en");
+          final int _cursorIndexOfFr = CursorUtil.getColumnIndexOrThrow(_cursor, "fr");
+          final CouponDAO _result;
           // Only the first row is mapped; an empty cursor gives null.
           if (_cursor.moveToFirst()) {
             final String _tmpId;
@@ -2607,7 +2675,7 @@ public final class CouponDaoImpl implements CouponDao {
             final int _tmpSource;
             _tmpSource = _cursor.getInt(_cursorIndexOfSource);
             final CouponSource _tmpSource_1;
-            _tmpSource_1 = CouponDaoImpl.this.converters.fromInt(_tmpSource);
+            _tmpSource_1 = CouponDaoImpl.this.converters.fromIndex(_tmpSource);
             final boolean _tmpIsActive;
             final int _tmp;
             _tmp = _cursor.getInt(_cursorIndexOfIsActive);
@@ -2668,11 +2736,11 @@ public final class CouponDaoImpl implements CouponDao {
             } else {
               _tmpCurrentUsage = _cursor.getInt(_cursorIndexOfCurrentUsage);
             }
-            final CouponDescription _tmpDescription;
+            final DescriptionDAO _tmpDescription;
             if (_cursor.isNull(_cursorIndexOfTitleAr) && _cursor.isNull(_cursorIndexOfTitleEn) && _cursor.isNull(_cursorIndexOfTitleFr) && _cursor.isNull(_cursorIndexOfBodyAr) && _cursor.isNull(_cursorIndexOfBodyEn) && _cursor.isNull(_cursorIndexOfBodyFr) && _cursor.isNull(_cursorIndexOfUrlAr) && _cursor.isNull(_cursorIndexOfUrlEn) && _cursor.isNull(_cursorIndexOfUrlFr) && _cursor.isNull(_cursorIndexOfConditionsTextAr) && _cursor.isNull(_cursorIndexOfConditionsTextEn) && _cursor.isNull(_cursorIndexOfConditionsTextFr) && _cursor.isNull(_cursorIndexOfMoreInfoLinkAr) && _cursor.isNull(_cursorIndexOfMoreInfoLinkEn) && _cursor.isNull(_cursorIndexOfMoreInfoLinkFr) && _cursor.isNull(_cursorIndexOfShareTextAr) && _cursor.isNull(_cursorIndexOfShareTextEn) && _cursor.isNull(_cursorIndexOfShareTextFr) && _cursor.isNull(_cursorIndexOfShortDescriptionAr) && _cursor.isNull(_cursorIndexOfShortDescriptionEn) && _cursor.isNull(_cursorIndexOfShortDescriptionFr) && _cursor.isNull(_cursorIndexOfThumbnailImageUrlAr) && _cursor.isNull(_cursorIndexOfThumbnailImageUrlEn) && _cursor.isNull(_cursorIndexOfThumbnailImageUrlFr)) {
               _tmpDescription = null;
             } else {
-              final LocalizedText _tmpTitle;
+              final LocalizedStringDAO _tmpTitle;
               if (_cursor.isNull(_cursorIndexOfTitleAr) && _cursor.isNull(_cursorIndexOfTitleEn) && _cursor.isNull(_cursorIndexOfTitleFr)) {
                 _tmpTitle = null;
               } else {
@@ -2694,9 +2762,9 @@ public final class CouponDaoImpl implements CouponDao {
                 } else {
                   _tmpFr = _cursor.getString(_cursorIndexOfTitleFr);
                 }
-                _tmpTitle = new LocalizedText(_tmpAr, _tmpEn, _tmpFr);
+                _tmpTitle = new LocalizedStringDAO(_tmpAr, _tmpEn, _tmpFr);
               }
-              final LocalizedText _tmpBody;
+              final LocalizedStringDAO _tmpBody;
               if (_cursor.isNull(_cursorIndexOfBodyAr) && _cursor.isNull(_cursorIndexOfBodyEn) && _cursor.isNull(_cursorIndexOfBodyFr)) {
                 _tmpBody = null;
               } else {
@@ -2718,9 +2786,9 @@ public final class CouponDaoImpl implements CouponDao {
                 } else {
                   _tmpFr_1 = _cursor.getString(_cursorIndexOfBodyFr);
                 }
-                _tmpBody = new LocalizedText(_tmpAr_1, _tmpEn_1, _tmpFr_1);
+                _tmpBody = new LocalizedStringDAO(_tmpAr_1, _tmpEn_1, _tmpFr_1);
               }
-              final LocalizedText _tmpUrl;
+              final LocalizedStringDAO _tmpUrl;
               if (_cursor.isNull(_cursorIndexOfUrlAr) && _cursor.isNull(_cursorIndexOfUrlEn) && _cursor.isNull(_cursorIndexOfUrlFr)) {
                 _tmpUrl = null;
               } else {
@@ -2742,9 +2810,9 @@ public final class CouponDaoImpl implements CouponDao {
                 } else {
                   _tmpFr_2 = _cursor.getString(_cursorIndexOfUrlFr);
                 }
-                _tmpUrl = new LocalizedText(_tmpAr_2, _tmpEn_2, _tmpFr_2);
+                _tmpUrl = new LocalizedStringDAO(_tmpAr_2, _tmpEn_2, _tmpFr_2);
               }
-              final LocalizedText _tmpConditionsText;
+              final LocalizedStringDAO _tmpConditionsText;
               if (_cursor.isNull(_cursorIndexOfConditionsTextAr) && _cursor.isNull(_cursorIndexOfConditionsTextEn) && _cursor.isNull(_cursorIndexOfConditionsTextFr)) {
                 _tmpConditionsText = null;
               } else {
@@ -2766,9 +2834,9 @@ public final class CouponDaoImpl implements CouponDao {
                 } else {
                   _tmpFr_3 = _cursor.getString(_cursorIndexOfConditionsTextFr);
                 }
-                _tmpConditionsText = new LocalizedText(_tmpAr_3, _tmpEn_3, _tmpFr_3);
+                _tmpConditionsText = new LocalizedStringDAO(_tmpAr_3, _tmpEn_3, _tmpFr_3);
               }
-              final LocalizedText _tmpMoreInfoLink;
+              final LocalizedStringDAO _tmpMoreInfoLink;
               if (_cursor.isNull(_cursorIndexOfMoreInfoLinkAr) && _cursor.isNull(_cursorIndexOfMoreInfoLinkEn) && _cursor.isNull(_cursorIndexOfMoreInfoLinkFr)) {
                 _tmpMoreInfoLink = null;
               } else {
@@ -2790,9 +2858,9 @@ public final class CouponDaoImpl implements CouponDao {
                 } else {
                   _tmpFr_4 = _cursor.getString(_cursorIndexOfMoreInfoLinkFr);
                 }
-                _tmpMoreInfoLink = new LocalizedText(_tmpAr_4, _tmpEn_4, _tmpFr_4);
+                _tmpMoreInfoLink = new LocalizedStringDAO(_tmpAr_4, _tmpEn_4, _tmpFr_4);
               }
-              final LocalizedText _tmpShareText;
+              final LocalizedStringDAO _tmpShareText;
               if (_cursor.isNull(_cursorIndexOfShareTextAr) && _cursor.isNull(_cursorIndexOfShareTextEn) && _cursor.isNull(_cursorIndexOfShareTextFr)) {
                 _tmpShareText = null;
               } else {
@@ -2814,9 +2882,9 @@ public final class CouponDaoImpl implements CouponDao {
                 } else {
                   _tmpFr_5 = _cursor.getString(_cursorIndexOfShareTextFr);
                 }
-                _tmpShareText = new LocalizedText(_tmpAr_5, _tmpEn_5, _tmpFr_5);
+                _tmpShareText = new LocalizedStringDAO(_tmpAr_5, _tmpEn_5, _tmpFr_5);
               }
-              final LocalizedText _tmpShortDescription;
+              final LocalizedStringDAO _tmpShortDescription;
               if (_cursor.isNull(_cursorIndexOfShortDescriptionAr) && _cursor.isNull(_cursorIndexOfShortDescriptionEn) && _cursor.isNull(_cursorIndexOfShortDescriptionFr)) {
                 _tmpShortDescription = null;
               } else {
@@ -2838,9 +2906,9 @@ public final class CouponDaoImpl implements CouponDao {
                 } else {
                   _tmpFr_6 = _cursor.getString(_cursorIndexOfShortDescriptionFr);
                 }
-                _tmpShortDescription = new LocalizedText(_tmpAr_6, _tmpEn_6, _tmpFr_6);
+                _tmpShortDescription = new LocalizedStringDAO(_tmpAr_6, _tmpEn_6, _tmpFr_6);
               }
-              final LocalizedText _tmpThumbnailImageUrl;
+              final LocalizedStringDAO _tmpThumbnailImageUrl;
               if (_cursor.isNull(_cursorIndexOfThumbnailImageUrlAr) && _cursor.isNull(_cursorIndexOfThumbnailImageUrlEn) && _cursor.isNull(_cursorIndexOfThumbnailImageUrlFr)) {
                 _tmpThumbnailImageUrl = null;
               } else {
@@ -2862,11 +2930,11 @@ public final class CouponDaoImpl implements CouponDao {
                 } else {
                   _tmpFr_7 = _cursor.getString(_cursorIndexOfThumbnailImageUrlFr);
                 }
-                _tmpThumbnailImageUrl = new LocalizedText(_tmpAr_7, _tmpEn_7, _tmpFr_7);
+                _tmpThumbnailImageUrl = new LocalizedStringDAO(_tmpAr_7, _tmpEn_7, _tmpFr_7);
               }
-              _tmpDescription = new CouponDescription(_tmpTitle,_tmpBody,_tmpUrl,_tmpConditionsText,_tmpMoreInfoLink,_tmpShareText,_tmpShortDescription,_tmpThumbnailImageUrl);
+              _tmpDescription = new DescriptionDAO(_tmpTitle,_tmpBody,_tmpUrl,_tmpConditionsText,_tmpMoreInfoLink,_tmpShareText,_tmpShortDescription,_tmpThumbnailImageUrl);
             }
-            final LocalizedText _tmpServiceName;
+            final LocalizedStringDAO _tmpServiceName;
             if (_cursor.isNull(_cursorIndexOfAr) && _cursor.isNull(_cursorIndexOfEn) && _cursor.isNull(_cursorIndexOfFr)) {
               _tmpServiceName = null;
             } else {
@@ -2888,9 +2956,9 @@ public final class CouponDaoImpl implements CouponDao {
               } else {
                 _tmpFr_8 = _cursor.getString(_cursorIndexOfFr);
               }
-              _tmpServiceName = new LocalizedText(_tmpAr_8, _tmpEn_8, _tmpFr_8);
+              _tmpServiceName = new LocalizedStringDAO(_tmpAr_8, _tmpEn_8, _tmpFr_8);
             }
-            _result = new CouponEntity(_tmpId,_tmpDescription,_tmpCodeName,_tmpStartDate,_tmpEndDate,_tmpMaxPrice,_tmpSource_1,_tmpIsActive,_tmpIsFlashCoupon,_tmpIsExpiryDateVisible,_tmpFlatAmount,_tmpPercentage,_tmpCurrency,_tmpServiceType1,_tmpServiceName,_tmpDisplayInPromosFilter,_tmpMinPrice,_tmpCurrentUsage);
+            _result = new CouponDAO(_tmpId,_tmpDescription,_tmpCodeName,_tmpStartDate,_tmpEndDate,_tmpMaxPrice,_tmpSource_1,_tmpIsActive,_tmpIsFlashCoupon,_tmpIsExpiryDateVisible,_tmpFlatAmount,_tmpPercentage,_tmpCurrency,_tmpServiceType1,_tmpServiceName,_tmpDisplayInPromosFilter,_tmpMinPrice,_tmpCurrentUsage);
           } else {
             _result = null;
           }
@@ -2910,7 +2978,7 @@ public final class CouponDaoImpl implements CouponDao {
    * is deleted.
    */
   @Override
-  public Flow<CouponEntity> observeById(final String id) {
+  public Flow<CouponDAO> observeById(final String id) {
     // Without LIMIT the query may return several rows, but only the first is mapped below.
     final String _sql = "SELECT * FROM coupon WHERE id =?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -2923,56 +2991,56 @@ public final class CouponDaoImpl implements CouponDao {
     }
     // Same re-run rule as observeAll: any change to the coupon table triggers a new query with the
     // binding made above.
-    return CoroutinesRoom.createFlow(database, false, new String[] {"coupon"}, new Callable<CouponEntity>() {
+    return CoroutinesRoom.createFlow(database, false, new String[] {"coupon"}, new Callable<CouponDAO>() {
       @Override
       @Nullable
-      public CouponEntity call() throws Exception {
+      public CouponDAO call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-          final int _cursorIndexOfCodeName = CursorUtil.e(_cursor, "code_name");
-          final int _cursorIndexOfStartDate = CursorUtil.e(_cursor, "start_date");
-          final int _cursorIndexOfEndDate = CursorUtil.e(_cursor, "end_date");
-          final int _cursorIndexOfMaxPrice = CursorUtil.e(_cursor, "max_price");
-          final int _cursorIndexOfSource = CursorUtil.e(_cursor, "source");
-          final int _cursorIndexOfIsActive = CursorUtil.e(_cursor, "is_active");
-          final int _cursorIndexOfIsFlashCoupon = CursorUtil.e(_cursor, "is_flash_coupon");
-          final int _cursorIndexOfIsExpiryDateVisible = CursorUtil.e(_cursor, "is_expiry_date_visible");
-          final int _cursorIndexOfFlatAmount = CursorUtil.e(_cursor, "flatAmount");
-          final int _cursorIndexOfPercentage = CursorUtil.e(_cursor, "percentage");
-          final int _cursorIndexOfCurrency = CursorUtil.e(_cursor, "currency");
-          final int _cursorIndexOfServiceType = CursorUtil.e(_cursor, "serviceType");
-          final int _cursorIndexOfDisplayInPromosFilter = CursorUtil.e(_cursor, "displayInPromosFilter");
-          final int _cursorIndexOfMinPrice = CursorUtil.e(_cursor, "min_price");
-          final int _cursorIndexOfCurrentUsage = CursorUtil.e(_cursor, "current_usage");
-          final int _cursorIndexOfTitleAr = CursorUtil.e(_cursor, "title_ar");
-          final int _cursorIndexOfTitleEn = CursorUtil.e(_cursor, "title_en");
-          final int _cursorIndexOfTitleFr = CursorUtil.e(_cursor, "title_fr");
-          final int _cursorIndexOfBodyAr = CursorUtil.e(_cursor, "body_ar");
-          final int _cursorIndexOfBodyEn = CursorUtil.e(_cursor, "body_en");
-          final int _cursorIndexOfBodyFr = CursorUtil.e(_cursor, "body_fr");
-          final int _cursorIndexOfUrlAr = CursorUtil.e(_cursor, "url_ar");
-          final int _cursorIndexOfUrlEn = CursorUtil.e(_cursor, "url_en");
-          final int _cursorIndexOfUrlFr = CursorUtil.e(_cursor, "url_fr");
-          final int _cursorIndexOfConditionsTextAr = CursorUtil.e(_cursor, "conditionsText_ar");
-          final int _cursorIndexOfConditionsTextEn = CursorUtil.e(_cursor, "conditionsText_en");
-          final int _cursorIndexOfConditionsTextFr = CursorUtil.e(_cursor, "conditionsText_fr");
-          final int _cursorIndexOfMoreInfoLinkAr = CursorUtil.e(_cursor, "moreInfoLink_ar");
-          final int _cursorIndexOfMoreInfoLinkEn = CursorUtil.e(_cursor, "moreInfoLink_en");
-          final int _cursorIndexOfMoreInfoLinkFr = CursorUtil.e(_cursor, "moreInfoLink_fr");
-          final int _cursorIndexOfShareTextAr = CursorUtil.e(_cursor, "shareText_ar");
-          final int _cursorIndexOfShareTextEn = CursorUtil.e(_cursor, "shareText_en");
-          final int _cursorIndexOfShareTextFr = CursorUtil.e(_cursor, "shareText_fr");
-          final int _cursorIndexOfShortDescriptionAr = CursorUtil.e(_cursor, "shortDescription_ar");
-          final int _cursorIndexOfShortDescriptionEn = CursorUtil.e(_cursor, "shortDescription_en");
-          final int _cursorIndexOfShortDescriptionFr = CursorUtil.e(_cursor, "shortDescription_fr");
-          final int _cursorIndexOfThumbnailImageUrlAr = CursorUtil.e(_cursor, "thumbnailImageUrl_ar");
-          final int _cursorIndexOfThumbnailImageUrlEn = CursorUtil.e(_cursor, "thumbnailImageUrl_en");
-          final int _cursorIndexOfThumbnailImageUrlFr = CursorUtil.e(_cursor, "thumbnailImageUrl_fr");
-          final int _cursorIndexOfAr = CursorUtil.e(_cursor, "ar");
-          final int _cursorIndexOfEn = CursorUtil.e(_cursor, "en");
-          final int _cursorIndexOfFr = CursorUtil.e(_cursor, "fr");
-          final CouponEntity _result;
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfCodeName = CursorUtil.getColumnIndexOrThrow(_cursor, "code_name");
+          final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "start_date");
+          final int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "end_date");
+          final int _cursorIndexOfMaxPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "max_price");
+          final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+          final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "is_active");
+          final int _cursorIndexOfIsFlashCoupon = CursorUtil.getColumnIndexOrThrow(_cursor, "is_flash_coupon");
+          final int _cursorIndexOfIsExpiryDateVisible = CursorUtil.getColumnIndexOrThrow(_cursor, "is_expiry_date_visible");
+          final int _cursorIndexOfFlatAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "flatAmount");
+          final int _cursorIndexOfPercentage = CursorUtil.getColumnIndexOrThrow(_cursor, "percentage");
+          final int _cursorIndexOfCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "currency");
+          final int _cursorIndexOfServiceType = CursorUtil.getColumnIndexOrThrow(_cursor, "serviceType");
+          final int _cursorIndexOfDisplayInPromosFilter = CursorUtil.getColumnIndexOrThrow(_cursor, "displayInPromosFilter");
+          final int _cursorIndexOfMinPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "min_price");
+          final int _cursorIndexOfCurrentUsage = CursorUtil.getColumnIndexOrThrow(_cursor, "current_usage");
+          final int _cursorIndexOfTitleAr = CursorUtil.getColumnIndexOrThrow(_cursor, "title_ar");
+          final int _cursorIndexOfTitleEn = CursorUtil.getColumnIndexOrThrow(_cursor, "title_en");
+          final int _cursorIndexOfTitleFr = CursorUtil.getColumnIndexOrThrow(_cursor, "title_fr");
+          final int _cursorIndexOfBodyAr = CursorUtil.getColumnIndexOrThrow(_cursor, "body_ar");
+          final int _cursorIndexOfBodyEn = CursorUtil.getColumnIndexOrThrow(_cursor, "body_en");
+          final int _cursorIndexOfBodyFr = CursorUtil.getColumnIndexOrThrow(_cursor, "body_fr");
+          final int _cursorIndexOfUrlAr = CursorUtil.getColumnIndexOrThrow(_cursor, "url_ar");
+          final int _cursorIndexOfUrlEn = CursorUtil.getColumnIndexOrThrow(_cursor, "url_en");
+          final int _cursorIndexOfUrlFr = CursorUtil.getColumnIndexOrThrow(_cursor, "url_fr");
+          final int _cursorIndexOfConditionsTextAr = CursorUtil.getColumnIndexOrThrow(_cursor, "conditionsText_ar");
+          final int _cursorIndexOfConditionsTextEn = CursorUtil.getColumnIndexOrThrow(_cursor, "conditionsText_en");
+          final int _cursorIndexOfConditionsTextFr = CursorUtil.getColumnIndexOrThrow(_cursor, "conditionsText_fr");
+          final int _cursorIndexOfMoreInfoLinkAr = CursorUtil.getColumnIndexOrThrow(_cursor, "moreInfoLink_ar");
+          final int _cursorIndexOfMoreInfoLinkEn = CursorUtil.getColumnIndexOrThrow(_cursor, "moreInfoLink_en");
+          final int _cursorIndexOfMoreInfoLinkFr = CursorUtil.getColumnIndexOrThrow(_cursor, "moreInfoLink_fr");
+          final int _cursorIndexOfShareTextAr = CursorUtil.getColumnIndexOrThrow(_cursor, "shareText_ar");
+          final int _cursorIndexOfShareTextEn = CursorUtil.getColumnIndexOrThrow(_cursor, "shareText_en");
+          final int _cursorIndexOfShareTextFr = CursorUtil.getColumnIndexOrThrow(_cursor, "shareText_fr");
+          final int _cursorIndexOfShortDescriptionAr = CursorUtil.getColumnIndexOrThrow(_cursor, "shortDescription_ar");
+          final int _cursorIndexOfShortDescriptionEn = CursorUtil.getColumnIndexOrThrow(_cursor, "shortDescription_en");
+          final int _cursorIndexOfShortDescriptionFr = CursorUtil.getColumnIndexOrThrow(_cursor, "shortDescription_fr");
+          final int _cursorIndexOfThumbnailImageUrlAr = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailImageUrl_ar");
+          final int _cursorIndexOfThumbnailImageUrlEn = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailImageUrl_en");
+          final int _cursorIndexOfThumbnailImageUrlFr = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailImageUrl_fr");
+          final int _cursorIndexOfAr = CursorUtil.getColumnIndexOrThrow(_cursor, "ar");
+          final int _cursorIndexOfEn = CursorUtil.getColumnIndexOrThrow(_cursor, "en");
+          final int _cursorIndexOfFr = CursorUtil.getColumnIndexOrThrow(_cursor, "fr");
+          final CouponDAO _result;
           if (_cursor.moveToFirst()) {
             final String _tmpId;
             if (_cursor.isNull(_cursorIndexOfId)) {
@@ -3007,7 +3075,7 @@ public final class CouponDaoImpl implements CouponDao {
             final int _tmpSource;
             _tmpSource = _cursor.getInt(_cursorIndexOfSource);
             final CouponSource _tmpSource_1;
-            _tmpSource_1 = CouponDaoImpl.this.converters.fromInt(_tmpSource);
+            _tmpSource_1 = CouponDaoImpl.this.converters.fromIndex(_tmpSource);
             final boolean _tmpIsActive;
             final int _tmp;
             _tmp = _cursor.getInt(_cursorIndexOfIsActive);
@@ -3068,11 +3136,11 @@ public final class CouponDaoImpl implements CouponDao {
             } else {
               _tmpCurrentUsage = _cursor.getInt(_cursorIndexOfCurrentUsage);
             }
-            final CouponDescription _tmpDescription;
+            final DescriptionDAO _tmpDescription;
             if (_cursor.isNull(_cursorIndexOfTitleAr) && _cursor.isNull(_cursorIndexOfTitleEn) && _cursor.isNull(_cursorIndexOfTitleFr) && _cursor.isNull(_cursorIndexOfBodyAr) && _cursor.isNull(_cursorIndexOfBodyEn) && _cursor.isNull(_cursorIndexOfBodyFr) && _cursor.isNull(_cursorIndexOfUrlAr) && _cursor.isNull(_cursorIndexOfUrlEn) && _cursor.isNull(_cursorIndexOfUrlFr) && _cursor.isNull(_cursorIndexOfConditionsTextAr) && _cursor.isNull(_cursorIndexOfConditionsTextEn) && _cursor.isNull(_cursorIndexOfConditionsTextFr) && _cursor.isNull(_cursorIndexOfMoreInfoLinkAr) && _cursor.isNull(_cursorIndexOfMoreInfoLinkEn) && _cursor.isNull(_cursorIndexOfMoreInfoLinkFr) && _cursor.isNull(_cursorIndexOfShareTextAr) && _cursor.isNull(_cursorIndexOfShareTextEn) && _cursor.isNull(_cursorIndexOfShareTextFr) && _cursor.isNull(_cursorIndexOfShortDescriptionAr) && _cursor.isNull(_cursorIndexOfShortDescriptionEn) && _cursor.isNull(_cursorIndexOfShortDescriptionFr) && _cursor.isNull(_cursorIndexOfThumbnailImageUrlAr) && _cursor.isNull(_cursorIndexOfThumbnailImageUrlEn) && _cursor.isNull(_cursorIndexOfThumbnailImageUrlFr)) {
               _tmpDescription = null;
             } else {
-              final LocalizedText _tmpTitle;
+              final LocalizedStringDAO _tmpTitle;
               if (_cursor.isNull(_cursorIndexOfTitleAr) && _cursor.isNull(_cursorIndexOfTitleEn) && _cursor.isNull(_cursorIndexOfTitleFr)) {
                 _tmpTitle = null;
               } else {
@@ -3094,9 +3162,9 @@ public final class CouponDaoImpl implements CouponDao {
                 } else {
                   _tmpFr = _cursor.getString(_cursorIndexOfTitleFr);
                 }
-                _tmpTitle = new LocalizedText(_tmpAr, _tmpEn, _tmpFr);
+                _tmpTitle = new LocalizedStringDAO(_tmpAr, _tmpEn, _tmpFr);
               }
-              final LocalizedText _tmpBody;
+              final LocalizedStringDAO _tmpBody;
               if (_cursor.isNull(_cursorIndexOfBodyAr) && _cursor.isNull(_cursorIndexOfBodyEn) && _cursor.isNull(_cursorIndexOfBodyFr)) {
                 _tmpBody = null;
               } else {
@@ -3118,9 +3186,9 @@ public final class CouponDaoImpl implements CouponDao {
                 } else {
                   _tmpFr_1 = _cursor.getString(_cursorIndexOfBodyFr);
                 }
-                _tmpBody = new LocalizedText(_tmpAr_1, _tmpEn_1, _tmpFr_1);
+                _tmpBody = new LocalizedStringDAO(_tmpAr_1, _tmpEn_1, _tmpFr_1);
               }
-              final LocalizedText _tmpUrl;
+              final LocalizedStringDAO _tmpUrl;
               if (_cursor.isNull(_cursorIndexOfUrlAr) && _cursor.isNull(_cursorIndexOfUrlEn) && _cursor.isNull(_cursorIndexOfUrlFr)) {
                 _tmpUrl = null;
               } else {
@@ -3142,9 +3210,9 @@ public final class CouponDaoImpl implements CouponDao {
                 } else {
                   _tmpFr_2 = _cursor.getString(_cursorIndexOfUrlFr);
                 }
-                _tmpUrl = new LocalizedText(_tmpAr_2, _tmpEn_2, _tmpFr_2);
+                _tmpUrl = new LocalizedStringDAO(_tmpAr_2, _tmpEn_2, _tmpFr_2);
               }
-              final LocalizedText _tmpConditionsText;
+              final LocalizedStringDAO _tmpConditionsText;
               if (_cursor.isNull(_cursorIndexOfConditionsTextAr) && _cursor.isNull(_cursorIndexOfConditionsTextEn) && _cursor.isNull(_cursorIndexOfConditionsTextFr)) {
                 _tmpConditionsText = null;
               } else {
@@ -3166,9 +3234,9 @@ public final class CouponDaoImpl implements CouponDao {
                 } else {
                   _tmpFr_3 = _cursor.getString(_cursorIndexOfConditionsTextFr);
                 }
-                _tmpConditionsText = new LocalizedText(_tmpAr_3, _tmpEn_3, _tmpFr_3);
+                _tmpConditionsText = new LocalizedStringDAO(_tmpAr_3, _tmpEn_3, _tmpFr_3);
               }
-              final LocalizedText _tmpMoreInfoLink;
+              final LocalizedStringDAO _tmpMoreInfoLink;
               if (_cursor.isNull(_cursorIndexOfMoreInfoLinkAr) && _cursor.isNull(_cursorIndexOfMoreInfoLinkEn) && _cursor.isNull(_cursorIndexOfMoreInfoLinkFr)) {
                 _tmpMoreInfoLink = null;
               } else {
@@ -3190,9 +3258,9 @@ public final class CouponDaoImpl implements CouponDao {
                 } else {
                   _tmpFr_4 = _cursor.getString(_cursorIndexOfMoreInfoLinkFr);
                 }
-                _tmpMoreInfoLink = new LocalizedText(_tmpAr_4, _tmpEn_4, _tmpFr_4);
+                _tmpMoreInfoLink = new LocalizedStringDAO(_tmpAr_4, _tmpEn_4, _tmpFr_4);
               }
-              final LocalizedText _tmpShareText;
+              final LocalizedStringDAO _tmpShareText;
               if (_cursor.isNull(_cursorIndexOfShareTextAr) && _cursor.isNull(_cursorIndexOfShareTextEn) && _cursor.isNull(_cursorIndexOfShareTextFr)) {
                 _tmpShareText = null;
               } else {
@@ -3214,9 +3282,9 @@ public final class CouponDaoImpl implements CouponDao {
                 } else {
                   _tmpFr_5 = _cursor.getString(_cursorIndexOfShareTextFr);
                 }
-                _tmpShareText = new LocalizedText(_tmpAr_5, _tmpEn_5, _tmpFr_5);
+                _tmpShareText = new LocalizedStringDAO(_tmpAr_5, _tmpEn_5, _tmpFr_5);
               }
-              final LocalizedText _tmpShortDescription;
+              final LocalizedStringDAO _tmpShortDescription;
               if (_cursor.isNull(_cursorIndexOfShortDescriptionAr) && _cursor.isNull(_cursorIndexOfShortDescriptionEn) && _cursor.isNull(_cursorIndexOfShortDescriptionFr)) {
                 _tmpShortDescription = null;
               } else {
@@ -3238,9 +3306,9 @@ public final class CouponDaoImpl implements CouponDao {
                 } else {
                   _tmpFr_6 = _cursor.getString(_cursorIndexOfShortDescriptionFr);
                 }
-                _tmpShortDescription = new LocalizedText(_tmpAr_6, _tmpEn_6, _tmpFr_6);
+                _tmpShortDescription = new LocalizedStringDAO(_tmpAr_6, _tmpEn_6, _tmpFr_6);
               }
-              final LocalizedText _tmpThumbnailImageUrl;
+              final LocalizedStringDAO _tmpThumbnailImageUrl;
               if (_cursor.isNull(_cursorIndexOfThumbnailImageUrlAr) && _cursor.isNull(_cursorIndexOfThumbnailImageUrlEn) && _cursor.isNull(_cursorIndexOfThumbnailImageUrlFr)) {
                 _tmpThumbnailImageUrl = null;
               } else {
@@ -3262,11 +3330,11 @@ public final class CouponDaoImpl implements CouponDao {
                 } else {
                   _tmpFr_7 = _cursor.getString(_cursorIndexOfThumbnailImageUrlFr);
                 }
-                _tmpThumbnailImageUrl = new LocalizedText(_tmpAr_7, _tmpEn_7, _tmpFr_7);
+                _tmpThumbnailImageUrl = new LocalizedStringDAO(_tmpAr_7, _tmpEn_7, _tmpFr_7);
               }
-              _tmpDescription = new CouponDescription(_tmpTitle,_tmpBody,_tmpUrl,_tmpConditionsText,_tmpMoreInfoLink,_tmpShareText,_tmpShortDescription,_tmpThumbnailImageUrl);
+              _tmpDescription = new DescriptionDAO(_tmpTitle,_tmpBody,_tmpUrl,_tmpConditionsText,_tmpMoreInfoLink,_tmpShareText,_tmpShortDescription,_tmpThumbnailImageUrl);
             }
-            final LocalizedText _tmpServiceName;
+            final LocalizedStringDAO _tmpServiceName;
             if (_cursor.isNull(_cursorIndexOfAr) && _cursor.isNull(_cursorIndexOfEn) && _cursor.isNull(_cursorIndexOfFr)) {
               _tmpServiceName = null;
             } else {
@@ -3288,9 +3356,9 @@ public final class CouponDaoImpl implements CouponDao {
               } else {
                 _tmpFr_8 = _cursor.getString(_cursorIndexOfFr);
               }
-              _tmpServiceName = new LocalizedText(_tmpAr_8, _tmpEn_8, _tmpFr_8);
+              _tmpServiceName = new LocalizedStringDAO(_tmpAr_8, _tmpEn_8, _tmpFr_8);
             }
-            _result = new CouponEntity(_tmpId,_tmpDescription,_tmpCodeName,_tmpStartDate,_tmpEndDate,_tmpMaxPrice,_tmpSource_1,_tmpIsActive,_tmpIsFlashCoupon,_tmpIsExpiryDateVisible,_tmpFlatAmount,_tmpPercentage,_tmpCurrency,_tmpServiceType1,_tmpServiceName,_tmpDisplayInPromosFilter,_tmpMinPrice,_tmpCurrentUsage);
+            _result = new CouponDAO(_tmpId,_tmpDescription,_tmpCodeName,_tmpStartDate,_tmpEndDate,_tmpMaxPrice,_tmpSource_1,_tmpIsActive,_tmpIsFlashCoupon,_tmpIsExpiryDateVisible,_tmpFlatAmount,_tmpPercentage,_tmpCurrency,_tmpServiceType1,_tmpServiceName,_tmpDisplayInPromosFilter,_tmpMinPrice,_tmpCurrentUsage);
           } else {
             _result = null;
           }

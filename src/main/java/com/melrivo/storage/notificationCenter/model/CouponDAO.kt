@@ -8,7 +8,7 @@ import androidx.room.PrimaryKey
  * The class name is the table name used in CouponDao queries.
  */
 @Entity
-data class CouponDAO(
+data class CouponDAO @JvmOverloads constructor(
     @PrimaryKey val id: String,
     @Embedded val description: DescriptionDAO?,
     val codeName: String = "",

@@ -5,9 +5,9 @@ import android.util.Base64
 import com.melrivo.storage.core.BasePreferenceStore
 import com.melrivo.storage.core.FileCache
 import com.melrivo.storage.vtc.model.IconFile
-import com.melrivo.storage.vtc.model.MapIcon
-import com.melrivo.storage.vtc.model.PaymentSession2
-import com.melrivo.storage.vtc.model.ServicesIcons
+import com.melrivo.storage.vtc.model.MapIconDAO
+import com.melrivo.storage.vtc.model.PaymentSessionDAO
+import com.melrivo.storage.vtc.model.ServicesIconsDAO
 
 class VtcDataHandler(context: Context) : BasePreferenceStore(context) {
 
@@ -26,26 +26,26 @@ class VtcDataHandler(context: Context) : BasePreferenceStore(context) {
         return mapIconCache.getFile(mapICode)?.let { IconFile(it) }
     }
 
-    fun getSelectedPaymentSession(): PaymentSession2 {
-        return preferences().getObject(PAYMENT_SESSION, PaymentSession2(), PaymentSession2::class.java)
+    fun getSelectedPaymentSession(): PaymentSessionDAO {
+        return getHandler().getObject(PAYMENT_SESSION, PaymentSessionDAO(), PaymentSessionDAO::class.java)
     }
 
     fun getServiceIconFile(serviceID: String): IconFile? {
         return serviceIconCache.getFile(serviceID)?.let { IconFile(it) }
     }
 
-    fun saveMapIcons(mapIcons: List<MapIcon>) {
+    fun saveMapIcons(mapIcons: List<MapIconDAO>) {
         mapIcons.forEach { map ->
             val decodedString = Base64.decode(map.data.split(",")[1], Base64.DEFAULT)
             mapIconCache.saveFile(map.iCode, decodedString)
         }
     }
 
-    fun saveServiceIcons(serviceIcons: List<ServicesIcons>) {
+    fun saveServiceIcons(serviceIcons: List<ServicesIconsDAO>) {
         serviceIcons.forEach { serviceIcon ->
             val decodedString = Base64.decode(serviceIcon.logo.split(",")[1], Base64.DEFAULT)
             serviceIconCache.saveFile(
-                serviceIcon.serviceIconId,
+                serviceIcon.id,
                 decodedString
             )
         }
