@@ -14,7 +14,7 @@ import com.melrivo.auth.di.navigationModule
 import com.melrivo.auth.di.networkModule
 import com.melrivo.auth.di.repositoryModule
 import com.melrivo.auth.di.viewModelModule
-import com.melrivo.auth.ui.view.AuthActivity
+import com.melrivo.auth.prensentation.AuthActivity
 import com.melrivo.storage.auth.data.AuthenticationDataHandler
 import okhttp3.OkHttpClient
 import org.koin.android.ext.koin.androidContext

@@ -31,7 +31,7 @@ object AuthCallbacks {
         onLoginCancel?.invoke(context, uri)
     }
 
-    fun notifyLoginSuccess(context: Context, success: Boolean, isProvider: Boolean, uri: Uri?) {
-        onLoginSuccess?.invoke(context,success, isProvider, uri)
+    fun notifyLoginSuccess(context: Context, profileCompleted: Boolean, otpVerification: Boolean, deepLink: Uri?) {
+        onLoginSuccess?.invoke(context, profileCompleted, otpVerification, deepLink)
     }
 }

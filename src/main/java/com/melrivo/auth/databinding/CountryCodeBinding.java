@@ -70,7 +70,7 @@ public class CountryCodeBinding extends TextItemBinding  {
     public void setModel(com.melrivo.auth.data.network.model.CountryModel Model) {
         // The model is stored before the flag is raised, so the next binding pass reads the new
         // value.
-        this.displayModel = Model;
+        this.mDisplayModel = Model;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -92,7 +92,7 @@ public class CountryCodeBinding extends TextItemBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.melrivo.auth.data.network.model.CountryModel model = this.displayModel;
+        com.melrivo.auth.data.network.model.CountryModel model = this.mDisplayModel;
         String modelLabel = null;
         // True when model is non-null.
         boolean modelNull = (model) != (null);

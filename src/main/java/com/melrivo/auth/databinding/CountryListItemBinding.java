@@ -59,6 +59,21 @@ public abstract class CountryListItemBinding extends ViewDataBinding {
     this.nameText = nameText;
   }
 
+  @Nullable
+  public CountryClickListener getCountryListener() {
+    return mCountryListener;
+  }
+
+  @Nullable
+  public Country getCountry() {
+    return mCountry;
+  }
+
+  @Nullable
+  public Boolean isSelected() {
+    return mSelected;
+  }
+
   public abstract void setCountryListener(@Nullable CountryClickListener countryListener);
 
   public abstract void setCountry(@Nullable Country country);

@@ -12,7 +12,7 @@ import com.melrivo.auth.R;
  * Implements the callback listener, so clicks on the root view come back through
  * _internalCallbackOnClick with source id 1.
  */
-public class CoutryListItemBindingImpl extends CoutryListItemBinding implements com.melrivo.auth.generated.callback.OnClickListener.Listener {
+public class CoutryListItemBindingImpl extends CoutryListItemBinding implements com.melrivo.auth.generated.callback.OnClickCallback.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -54,7 +54,7 @@ public class CoutryListItemBindingImpl extends CoutryListItemBinding implements 
         this.textCountryName.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new com.melrivo.auth.generated.callback.OnClickListener(this, 1);
+        mCallback1 = new com.melrivo.auth.generated.callback.OnClickCallback(this, 1);
         invalidateAll();
     }
 

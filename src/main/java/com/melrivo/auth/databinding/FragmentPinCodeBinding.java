@@ -17,7 +17,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.melrivo.auth.R;
-import com.melrivo.auth.ui.widget.pin.PinView;
+import com.melrivo.auth.prensentation.pinCode.pinView.PinView;
 import com.melrivo.auth.viewModel.PinCodeViewModel;
 
 /**

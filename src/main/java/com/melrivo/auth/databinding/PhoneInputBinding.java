@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class PhoneInputBinding extends ViewDataBinding {
 
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
-    public final androidx.appcompat.widget.AppCompatEditText editPhoneNumber;
+    public final androidx.appcompat.widget.AppCompatEditText editTextPhoneNumber;
     public final com.google.android.material.card.MaterialCardView imageContainer;
     public final android.widget.ImageView imageCountryFlag;
     public final android.widget.ImageView imgArrowDown;
@@ -35,7 +35,7 @@ public abstract class PhoneInputBinding extends ViewDataBinding {
         // observable fields are tracked.
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
-        this.editPhoneNumber = editPhoneNumber;
+        this.editTextPhoneNumber = editPhoneNumber;
         this.imageContainer = imageContainer;
         this.imageCountryFlag = imageCountryFlag;
         this.imgArrowDown = imgArrowDown;

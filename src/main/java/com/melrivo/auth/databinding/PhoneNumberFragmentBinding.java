@@ -15,7 +15,7 @@ import com.melrivo.auth.prensentation.phoneNumber.PhoneNumberInput;
  * Binding for the phone number screen. It holds twelve views and has no bindable variables.
  */
 public abstract class PhoneNumberFragmentBinding extends ViewDataBinding {
-  public final AppCompatTextView conditionOfUseText;
+  public final AppCompatTextView textConditionOfUseOne;
 
   public final AppCompatTextView largeTitleText;
 
@@ -29,15 +29,15 @@ public abstract class PhoneNumberFragmentBinding extends ViewDataBinding {
 
   public final PhoneNumberInput phoneNumberInput;
 
-  public final MaterialButton sendButton;
+  public final MaterialButton buttonSend;
 
   public final CircularProgressIndicator progressBar;
 
-  public final LottieAnimationView checkAnimation;
+  public final LottieAnimationView checkImage;
 
   public final ConstraintLayout conditionOfUseContainer;
 
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout layoutContainer;
 
   /**
    * Parameter order differs from field order; the root layout is the fourth view argument.
@@ -51,17 +51,17 @@ public abstract class PhoneNumberFragmentBinding extends ViewDataBinding {
       AppCompatTextView largeTitleText, AppCompatTextView mediumTitleText,
       AppCompatTextView phoneNumberText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.conditionOfUseText = conditionOfUseText;
+    this.textConditionOfUseOne = conditionOfUseText;
     this.largeTitleText = largeTitleText;
     this.mediumTitleText = mediumTitleText;
     this.phoneNumberText = phoneNumberText;
     this.backButtonContainer = backButtonContainer;
     this.phoneNumberContainer = phoneNumberContainer;
     this.phoneNumberInput = phoneNumberInput;
-    this.sendButton = sendButton;
+    this.buttonSend = sendButton;
     this.progressBar = progressBar;
-    this.checkAnimation = checkAnimation;
+    this.checkImage = checkAnimation;
     this.conditionOfUseContainer = conditionOfUseContainer;
-    this.rootLayout = rootLayout;
+    this.layoutContainer = rootLayout;
   }
 }

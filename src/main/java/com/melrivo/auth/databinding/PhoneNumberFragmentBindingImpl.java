@@ -65,7 +65,7 @@ public class PhoneNumberFragmentBindingImpl extends PhoneNumberFragmentBinding {
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
         );
 
-        this.rootLayout.setTag(null);
+        this.layoutContainer.setTag(null);
 
         setRootTag(root);
         invalidateAll();

@@ -24,45 +24,45 @@ import com.melrivo.auth.prensentation.pinCode.pinView.PinView;
  * Binding for the pin code screen. It holds twenty views and one bindable view model.
  */
 public abstract class PinCodeFragmentBinding extends ViewDataBinding {
-  public final AppCompatTextView codeSentText;
+  public final AppCompatTextView textCodeSent;
 
-  public final AppCompatTextView errorText;
+  public final AppCompatTextView textError;
 
   public final Guideline errorGuideline;
 
-  public final AppCompatTextView maxPinErrorText;
+  public final AppCompatTextView textMaxPinError;
 
-  public final AppCompatTextView resendLoadingText;
+  public final AppCompatTextView textResendLoading;
 
-  public final AppCompatTextView resendText;
+  public final AppCompatTextView textResend;
 
-  public final AppCompatTextView timerText;
+  public final AppCompatTextView textTimer;
 
-  public final AppCompatTextView usersPhoneNumberText;
+  public final AppCompatTextView tvUsersPhoneNumber;
 
-  public final AppCompatTextView verifyNumberText;
+  public final AppCompatTextView textVerifyYourNumber;
 
-  public final AppCompatTextView verifyingText;
+  public final AppCompatTextView textVerifying;
 
-  public final ConstraintLayout maxPinErrorContainer;
+  public final ConstraintLayout containerMaxPinError;
 
   public final View backButton;
 
-  public final MaterialButton sendButton;
+  public final MaterialButton buttonSend;
 
-  public final ConstraintLayout pinContainer;
+  public final ConstraintLayout containerPin;
 
-  public final ConstraintLayout resendCodeContainer;
+  public final ConstraintLayout containerResendCode;
 
   public final CircularProgressIndicator progressIndicator;
 
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout layoutContainer;
 
   public final ImageView errorIconBackground;
 
-  public final LottieAnimationView successAnimation;
+  public final LottieAnimationView imageSuccess;
 
-  public final PinView pinView;
+  public final PinView pin;
 
   /**
    * The subclass stores this value without notifying observers or requesting a rebind.
@@ -85,25 +85,30 @@ public abstract class PinCodeFragmentBinding extends ViewDataBinding {
       AppCompatTextView textVerifying, AppCompatTextView tvUsersPhoneNumber) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backButton = backButton;
-    this.sendButton = buttonSend;
-    this.maxPinErrorContainer = containerMaxPinError;
-    this.pinContainer = containerPin;
-    this.resendCodeContainer = containerResendCode;
+    this.buttonSend = buttonSend;
+    this.containerMaxPinError = containerMaxPinError;
+    this.containerPin = containerPin;
+    this.containerResendCode = containerResendCode;
     this.errorGuideline = errorGuideline;
     this.errorIconBackground = errorIconBackground;
-    this.successAnimation = imageSuccess;
-    this.rootLayout = root;
-    this.pinView = pin;
+    this.imageSuccess = imageSuccess;
+    this.layoutContainer = root;
+    this.pin = pin;
     this.progressIndicator = progressIndicator;
-    this.codeSentText = textCodeSent;
-    this.errorText = textError;
-    this.maxPinErrorText = textMaxPinError;
-    this.resendText = textResend;
-    this.resendLoadingText = textResendLoading;
-    this.timerText = textTimer;
-    this.verifyNumberText = textVerifyYourNumber;
-    this.verifyingText = textVerifying;
-    this.usersPhoneNumberText = tvUsersPhoneNumber;
+    this.textCodeSent = textCodeSent;
+    this.textError = textError;
+    this.textMaxPinError = textMaxPinError;
+    this.textResend = textResend;
+    this.textResendLoading = textResendLoading;
+    this.textTimer = textTimer;
+    this.textVerifyYourNumber = textVerifyYourNumber;
+    this.textVerifying = textVerifying;
+    this.tvUsersPhoneNumber = tvUsersPhoneNumber;
+  }
+
+  @Nullable
+  public PinCodeViewModel getPinCodeViewModel() {
+    return mPinCodeViewModel;
   }
 
   public abstract void setPinCodeViewModel(@Nullable PinCodeViewModel pinCodeViewModel);

@@ -83,7 +83,7 @@ public class PinCodeFragmentBindingImpl extends PinCodeFragmentBinding {
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[8]
         );
 
-        this.rootLayout.setTag(null);
+        this.layoutContainer.setTag(null);
 
         setRootTag(root);
         invalidateAll();

@@ -15,10 +15,10 @@ import org.koin.dsl.module
 
 val globalDataModule = module {
     single(named("otherCountries")) {
-        androidContext().jsonToString(R.raw.other_countries).stringToList()
+        stringToList(androidContext().jsonToString(R.raw.other_countries))
     }
     single(named("supportedCountries")) {
-        androidContext().jsonToString(R.raw.supported_countries).stringToList()
+        stringToList(androidContext().jsonToString(R.raw.supported_countries))
     }
     // Built again on every injection; it maps each country code to its Country.
     factory {

@@ -3,7 +3,6 @@ package com.melrivo.auth.di
 import com.melrivo.auth.model.network.ErrorResponse
 import com.melrivo.auth.network.AuthApi
 import com.melrivo.auth.network.AuthService
-import java.lang.annotation.Annotation
 import okhttp3.ResponseBody
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module

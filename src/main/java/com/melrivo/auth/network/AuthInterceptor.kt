@@ -28,7 +28,7 @@ internal class AuthInterceptor(
 		// On a 401, the stored credentials are cleared before onSessionExpired runs, and the
 		// response is still returned to the caller.
 		if (response.code == 401) {
-			runBlocking { authenticationDataHandler.clearUserCredentials() }
+			runBlocking { authenticationDataHandler.clear() }
 			callbacks.onSessionExpired()
 		}
 		return response

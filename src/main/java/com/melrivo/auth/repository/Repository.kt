@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.flowOn
  * Endpoint URLs are passed in and handed to AuthService on each call, so the repository itself
  * holds no fixed routes.
  */
-class Repository (
+internal class Repository (
     private val applicationContext : Context,
     private val authService: AuthService,
     private val device: Device,
@@ -115,13 +115,16 @@ class Repository (
 
 
     suspend fun storeToken(userCredentials: UserCredentialsData){
-        authenticationDataHandler.setUserCredentials(userCredentials)
+        userCredentials.token?.let { authenticationDataHandler.saveToken(it) }
     }
 
     /**
      * The domain Country is converted to the storage model before it is saved.
      */
     suspend fun storeCountry(country: Country){
-        authenticationDataHandler.setUserCountry(countryToCountryData(country))
+        countryToCountryData(country).run {
+            isoCode?.let { authenticationDataHandler.saveIsoCode(it) }
+            phoneIndicator?.let { authenticationDataHandler.saveDialCode(it) }
+        }
     }
 }

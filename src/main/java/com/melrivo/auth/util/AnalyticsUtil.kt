@@ -1,5 +1,6 @@
 package com.melrivo.auth.util
 
+import com.melrivo.analytics.AnalyticsEventName
 import com.melrivo.analytics.MelrivoAnalyticsEvent
 import com.melrivo.analytics.MelrivoEvent
 import com.melrivo.auth.MelrivoAuth
@@ -8,9 +9,9 @@ internal fun callAnalyticsEvent(
     event: MelrivoEvent
 ) {
     // Posts the event with no extra data; the second argument is always null here.
-    MelrivoAuth.instance._analyticsEventTracker.postValue(
+    MelrivoAuth.getInstance()._analyticsEventTracker.postValue(
         MelrivoAnalyticsEvent(
-            event,
+            AnalyticsEventName.valueOf(event.name),
             null
         )
     )

@@ -26,8 +26,8 @@ internal class Device(
     suspend fun getDeviceId(context: Context): String {
         // ANDROID_ID first, then the stored id; only if both are null is a new UUID made and
         // stored, so later calls return it.
-        return getAndroidDeviceId(context) ?: authenticationDataHandler.getGeneratedDeviceId()
+        return getAndroidDeviceId(context) ?: authenticationDataHandler.getDeviceId()
         ?:
-        generateDeviceId().also { authenticationDataHandler.storeGeneratedDeviceId(it) }
+        generateDeviceId().also { authenticationDataHandler.saveDeviceId(it) }
     }
 }

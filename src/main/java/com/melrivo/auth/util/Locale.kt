@@ -13,3 +13,5 @@ fun getLanguage(): String = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) 
 } else {
      with (Locale.getDefault()) { language }
 }
+
+val language: String @JvmName("language") get() = getLanguage()

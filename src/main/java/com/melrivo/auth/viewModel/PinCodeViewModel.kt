@@ -12,7 +12,7 @@ import com.melrivo.auth.enums.ResendCodeState
 import com.melrivo.auth.model.domain.PinResponse
 import com.melrivo.auth.model.network.Result
 import com.melrivo.auth.repository.Repository
-import com.melrivo.auth.util.Event
+import com.melrivo.auth.common.util.Event
 import com.melrivo.storage.auth.model.UserCredentialsData
 
 import kotlinx.coroutines.flow.collect
@@ -91,6 +91,8 @@ internal class PinCodeViewModel(
                     is Result.Loading -> {
                         _resendCodeState.value = ResendCodeState.SEND_LOADING
                     }
+
+                    else -> {}
                 }
             }
         }

@@ -13,16 +13,16 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
 import java.util.Locale
 
-val module = org.koin.dsl.module {
+private val module = org.koin.dsl.module {
     single(named("otherCountries")) {
         parseCountries(
-            readRawResource(androidContext(), StringArrayRes.other_countries)
+            androidContext().readRawResource(StringArrayRes.other_countries)
         )
     }
 
     single(named("supportedCountries")) {
         parseCountries(
-            readRawResource(androidContext(), StringArrayRes.supported_countries)
+            androidContext().readRawResource(StringArrayRes.supported_countries)
         )
     }
 
@@ -65,3 +65,4 @@ val module = org.koin.dsl.module {
         androidContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
     }
 }
+fun getModule() = module

@@ -4,7 +4,7 @@ import com.melrivo.auth.prensentation.country.CountryAdapter
 import com.melrivo.auth.prensentation.country.CountryClickListener
 import org.koin.dsl.module
 
-val countryModule = module {
+private val countryModule = module {
     factory { (onItemClick: (Any?) -> Unit) ->
         CountryClickListener(onItemClick)
     }
@@ -18,3 +18,4 @@ val countryModule = module {
         )
     }
 }
+fun getCountryModule() = countryModule

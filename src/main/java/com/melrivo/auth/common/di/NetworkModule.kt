@@ -9,7 +9,7 @@ import org.koin.dsl.module
 import retrofit2.Converter
 import retrofit2.Retrofit
 
-val networkModule = module(createdAtStart = false) {
+private val networkModule = module(createdAtStart = false) {
 
     // Built from the shared Retrofit, so error bodies are parsed with the same converter factories
     // as success bodies.
@@ -28,3 +28,4 @@ val networkModule = module(createdAtStart = false) {
     single<AuthService> { AuthService(androidContext(), get<AuthApi>(), get()) }
 
 }
+fun getNetworkModule() = networkModule

@@ -5,7 +5,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
-val repositoryModule = module(createdAtStart = false) {
+private val repositoryModule = module(createdAtStart = false) {
 
     // Arguments are positional; the URLs differ only by qualifier, so swapped names compile but
     // misroute.
@@ -23,3 +23,4 @@ val repositoryModule = module(createdAtStart = false) {
         get(named("otpCountryListUrl")),
     ) }
 }
+fun getRepositoryModule() = repositoryModule

@@ -7,7 +7,7 @@ import com.melrivo.storage.account.data.AccountDataHandler
 import com.melrivo.storage.auth.data.AuthenticationDataHandler
 import org.koin.dsl.module
 
-val storageModule = module {
+private val storageModule = module {
     single { AuthenticationDataHandler(get()) }
     single { AccountDataHandler(get()) }
     single { AndroidDeviceIdProvider() }
@@ -16,3 +16,4 @@ val storageModule = module {
     // the shared singletons above.
     factory { DeviceIdResolver(get(), get(), get()) }
 }
+fun getStorageModule() = storageModule

@@ -5,7 +5,7 @@ import com.melrivo.auth.prensentation.pinCode.PinCodeViewModel
 import org.koin.dsl.module
 import org.koin.androidx.viewmodel.dsl.viewModel
 
-val viewModelModule = module(createdAtStart = false) {
+private val viewModelModule = module(createdAtStart = false) {
     // Callers must pass the argument via parametersOf; otherwise resolution fails at runtime.
     viewModel { params ->
         // The String argument comes from the injection parameters, not from the scope
@@ -15,3 +15,4 @@ val viewModelModule = module(createdAtStart = false) {
         PhoneNumberViewModel(get())
     }
 }
+fun getViewModelModule() = viewModelModule

@@ -1,10 +1,10 @@
 package com.melrivo.auth.common.util
 
-import com.melrivo.auth.di.AuthModule
+import com.melrivo.auth.MelrivoModule
 
 /**
  * A null params map is sent as an empty map, never as null.
  */
-internal fun logEvent(event: AuthEventId, params: Map<String, String>? = null) {
-    AuthModule.instance.analyticsEvents.track(AnalyticsEvent(event, params ?: mapOf()))
+internal fun logEvent(event: AnalyticsEvent2, params: Map<String, String>? = null) {
+    MelrivoModule.requireInstance().analyticsEvents.tryEmit(AnalyticsEvent(event, params ?: mapOf()))
 }

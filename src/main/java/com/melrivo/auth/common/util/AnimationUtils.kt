@@ -32,3 +32,5 @@ fun Animation.setAnimationCallbacks(
 
     })
 }
+
+fun Context.loadAnimation2(animationId: Int): Animation = loadAnimation(this, animationId)

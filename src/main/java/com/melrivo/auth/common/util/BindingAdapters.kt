@@ -10,7 +10,7 @@ import com.melrivo.auth.R
  */
 @BindingAdapter("setFlag")
 fun bindFlag(image: AppCompatImageView, selectedCountryCode: String){
-    image.setImageResource(com.murgupluoglu.flagkit.a.b(image.context, selectedCountryCode))
+    image.setImageResource(com.murgupluoglu.flagkit.FlagKit.getResId(image.context, selectedCountryCode))
 }
 
 /**

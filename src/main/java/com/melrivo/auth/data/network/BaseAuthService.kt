@@ -95,8 +95,8 @@ internal abstract class BaseAuthService constructor(
         var exception: Exception? =
             UnKnownException(message = applicationContext.getString(StringRes.unknown))
         converter.convert(errorBody)?.let { errorRespDataClass ->
-            errorRespDataClass.errorMessage?.let { message ->
-                when (errorRespDataClass.errorMessageKey) {
+            errorRespDataClass.getErrorMessage()?.let { message ->
+                when (errorRespDataClass.getErrorMessageKey()) {
                     ErrorCode.CODE_PIN_NOT_VALID.toString() -> {
                         exception = InvalidPinException(message)
                     }

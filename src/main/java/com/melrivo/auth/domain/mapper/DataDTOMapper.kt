@@ -7,5 +7,5 @@ internal class DataDTOMapper {
     /**
      * Null data gives null; only userId is carried over.
      */
-    fun toData(entity: ScopeDataDTO?): ScopeData? = entity?.let { ScopeData(entity.userId) }
+    fun toData(entity: ScopeDataDTO?): ScopeData? = entity?.let { ScopeData(entity.getUserId()) }
 }

@@ -7,10 +7,10 @@ internal class ScopeDTOMapper(private val dataDTOMapper: DataDTOMapper) {
     /**
      * Returns null when the type is missing, so list mappers drop that scope.
      */
-    fun toScope(entity: ScopeDTO): Scope? = entity.type?.let {
+    fun toScope(entity: ScopeDTO): Scope? = entity.getType()?.let {
         Scope(
             it,
-            dataDTOMapper.toData(entity.data)
+            dataDTOMapper.toData(entity.getData())
         )
     }
 }

@@ -8,12 +8,12 @@ internal class SessionDTOMapper(private val userProfileDTOMapper: UserProfileDTO
      * Missing fields fall back to 0, 0L, "" or false, but an absent profile stays null.
      */
     fun toAccount(entity: PhoneResponseDTO) = PhoneResponse(
-        entity.timer ?: 0,
-        entity.date ?: 0L,
-        entity.message ?: "",
-        entity.trustedDevice ?: false,
-        entity.token ?: "",
-        entity.userProfile?.let { userProfileDTOMapper.toUserProfile(it) },
-        entity.profileCompleted ?: false
+        entity.getTimer() ?: 0,
+        entity.getDate() ?: 0L,
+        entity.getMessage() ?: "",
+        entity.getTrustedDevice() ?: false,
+        entity.getToken() ?: "",
+        entity.getUserProfile()?.let { userProfileDTOMapper.toUserProfile(it) },
+        entity.getProfileCompleted() ?: false
     )
 }

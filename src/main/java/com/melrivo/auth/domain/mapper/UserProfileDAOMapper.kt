@@ -1,6 +1,6 @@
 package com.melrivo.auth.domain.mapper
 
-import com.melrivo.auth.domain.model.UserProfile2
+import com.melrivo.auth.domain.model.UserProfile
 import com.melrivo.storage.account.model.UserProfileDAO
 
 class UserProfileDAOMapper(
@@ -10,7 +10,7 @@ class UserProfileDAOMapper(
      * A null profile gives null. The first six DAO arguments are positional, and a null scope list
      * stays null rather than becoming empty.
      */
-    fun toUserProfileDAO(domain: UserProfile2?): UserProfileDAO? = domain?.let {
+    fun toUserProfileDAO(domain: UserProfile?): UserProfileDAO? = domain?.let {
         // The birthday is not stored and keeps the DAO's default.
         UserProfileDAO(
             domain.userID,

@@ -1,14 +1,14 @@
 package com.melrivo.auth.domain.mapper
 
 import com.melrivo.auth.data.network.model.UserProfileDTO
-import com.melrivo.auth.domain.model.UserProfile2
+import com.melrivo.auth.domain.model.UserProfile
 
 internal class UserProfileDTOMapper(private val scopeListDTOMapper: ScopeListDTOMapper) {
     /**
-     * The arguments are positional, so their order must match UserProfile2; countryCode comes
+     * The arguments are positional, so their order must match UserProfile; countryCode comes
      * before phonePrefix, the reverse of the DTO.
      */
-    fun toUserProfile(entity: UserProfileDTO) = UserProfile2(
+    fun toUserProfile(entity: UserProfileDTO) = UserProfile(
         entity.userID,
         entity.phone,
         entity.email,

@@ -8,9 +8,9 @@ internal class UserStatusDTOMapper(private val userProfileDTOMapper: UserProfile
      * A missing token becomes empty and missing flags become false; an absent profile stays null.
      */
     fun toUserStatus(entity: PinResponseDTO) = PinResponse(
-        entity.token ?: "",
-        entity.userProfile?.let { userProfileDTOMapper.toUserProfile(it) },
-        entity.profileCompleted ?: false,
-        entity.newUser ?: false,
+        entity.getToken() ?: "",
+        entity.getUserProfile()?.let { userProfileDTOMapper.toUserProfile(it) },
+        entity.getProfileCompleted() ?: false,
+        entity.getNewUser() ?: false,
     )
 }

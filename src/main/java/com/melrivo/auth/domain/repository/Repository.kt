@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.onStart
  * Wraps the PIN sign-in and OTP country-list calls. Each call returns a Flow that runs on the
  * dispatcher, which defaults to Dispatchers.IO.
  */
-class Repository
+internal class Repository
     (
     private val applicationContext: Context,
     private val authService: AuthService,
@@ -63,8 +63,8 @@ class Repository
 
             when (val postResult = authService.checkPin(checkPinURL, mAuthRequest)) {
                 is Result.Success -> {
-                    val pinResponse = pinResponseMapper.transformData(postResult.data)
-                    val userProfile = userProfileDAOMapper.transformData(pinResponse.userProfile)
+                    val pinResponse = pinResponseMapper.toUserStatus(postResult.data)
+                    val userProfile = userProfileDAOMapper.toUserProfileDAO(pinResponse.userProfile)
                     // The token and profile are stored before Success is emitted, so a collector
                     // reacting to Success can already read them. The token is written before the
                     // profile.
@@ -109,13 +109,13 @@ class Repository
             val mCredentials = CredentialsDTOMapper().toCredentialsDTO(credentials)
             when (val postResult = authService.requestPin(requestPinURL, mCredentials)) {
                 is Result.Success -> {
-                    val phoneResponse = phoneResponseMapper.transformData(postResult.data)
+                    val phoneResponse = phoneResponseMapper.toAccount(postResult.data)
                     // A trusted device that already received a token is signed in directly.
                     if (phoneResponse.trustedDevice) {
                         // If the device is untrusted or the token is empty, the response is still
                         // emitted as Success but nothing is stored.
                         if (phoneResponse.token.isNotEmpty()){
-                            val userProfile = userProfileDAOMapper.transformData(phoneResponse.userProfile)
+                            val userProfile = userProfileDAOMapper.toUserProfileDAO(phoneResponse.userProfile)
                             storeUserData(phoneResponse.token, userProfile)
                         }
                     }
@@ -138,7 +138,7 @@ class Repository
         authenticationDataHandler.saveDialCode(phoneIndicator)
     }
 
-    private suspend fun storeUserData(token: String, userProfile: UserProfileDAO) {
+    private suspend fun storeUserData(token: String, userProfile: UserProfileDAO?) {
         authenticationDataHandler.saveToken(token)
         profileDataHandler.setUserProfile(userProfile)
     }

@@ -11,10 +11,10 @@ public final class OnClickCallback implements android.view.View.OnClickListener 
     public void onClick(android.view.View view) {
         // Passes mSourceId so that one listener can tell which view was clicked. A null listener
         // throws here.
-        mListener.onViewEvent(mSourceId, view);
+        mListener._internalCallbackOnClick(mSourceId, view);
     }
 
     public static interface Listener {
-        public void onViewEvent(int sourceId, android.view.View view);
+        public void _internalCallbackOnClick(int sourceId, android.view.View view);
     }
 }

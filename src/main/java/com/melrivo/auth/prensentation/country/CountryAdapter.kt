@@ -44,7 +44,7 @@ class CountryAdapter(private val clickListener: CountryClickListener, private va
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
-            COUNTRY_ITEM_VIEW_TYPE -> CountryViewHolder.from(parent)
+            COUNTRY_ITEM_VIEW_TYPE -> CountryViewHolder.create(parent)
             else -> throw ClassCastException()
         }
     }

@@ -15,7 +15,7 @@ import com.melrivo.auth.data.network.model.Country
 import com.melrivo.auth.data.network.model.DataItem
 import com.melrivo.auth.data.network.model.Result
 import com.melrivo.auth.databinding.CountriesBinding
-import com.melrivo.auth.KoinAccess
+import com.melrivo.auth.MelrivoModule.KoinAccess
 import com.melrivo.auth.prensentation.phoneNumber.PhoneNumberViewModel
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
@@ -69,7 +69,7 @@ class CountryFragment : BottomSheetDialogFragment(), KoinAccess {
             // deleting characters widens the results again.
             override fun onQueryTextChange(newText: String?): Boolean {
                 val filterCountry = ArrayList<Country>()
-                phoneNumberViewModel.countryList.forEach {
+                phoneNumberViewModel.getCountryList().forEach {
                     // Case-insensitive substring match on the name. An empty query matches every
                     // country.
                     if (it.name.contains(newText.toString(), true)) {
@@ -115,6 +115,8 @@ class CountryFragment : BottomSheetDialogFragment(), KoinAccess {
                     // If the fetch fails, the injected supportedCountries list is used instead.
                     submitSupportedCountries()
                 }
+
+                else -> {}
             }
         }
     }

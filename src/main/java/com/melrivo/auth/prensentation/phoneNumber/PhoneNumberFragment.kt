@@ -28,18 +28,18 @@ import com.melrivo.auth.common.ui.NonCopyableClickableSpan
 import com.melrivo.auth.common.util.AnalyticsEvent2
 import com.melrivo.auth.common.util.disable
 import com.melrivo.auth.common.util.enable
-import com.melrivo.auth.common.util.isKeyboardVisible
+import com.melrivo.auth.common.util.keyboardIsVisible as isKeyboardVisible
 import com.melrivo.auth.common.util.loadAnimation
 import com.melrivo.auth.common.util.logEvent
 import com.melrivo.auth.common.util.navigateIfActionExists
-import com.melrivo.auth.common.util.safeSpan
+import com.melrivo.auth.common.util.setSpanSafely as safeSpan
 import com.melrivo.auth.common.util.setAnimationCallbacks
 import com.melrivo.auth.common.util.setInputBackground
 import com.melrivo.auth.common.util.setInputBackgroundSuccess
 import com.melrivo.auth.common.util.showSnackbar
 import com.melrivo.auth.data.AuthCallbacks
 import com.melrivo.auth.data.network.model.Country
-import com.melrivo.auth.databinding.FragmentPhoneNumberBinding
+import com.melrivo.auth.databinding.PhoneNumberFragmentBinding
 import com.melrivo.auth.domain.model.PhoneResponse
 import com.melrivo.auth.data.network.model.Result
 import com.melrivo.uicommon.extentions.setGone
@@ -74,7 +74,7 @@ internal class PhoneNumberFragment : Fragment(), KoinAccess {
     private val termsOfUseUrl: String by inject(named("termsOfUseUrl"))
     private val privacyPolicyUrl: String by inject(named("privacyPolicy"))
 
-    private var _binding: FragmentPhoneNumberBinding? = null
+    private var _binding: PhoneNumberFragmentBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView. Reading it outside that window throws a
      * NullPointerException.
@@ -172,7 +172,7 @@ internal class PhoneNumberFragment : Fragment(), KoinAccess {
                 binding.phoneNumberInput.apply {
                     this.dialCode = country.dialCode
                     this.countryCode = country.code
-                    this.countryFlag = FlagKit.b(requireContext(), country.code)
+                    this.countryFlag = FlagKit.getResId(requireContext(), country.code)
                     // Validity is re-evaluated because the dial code changed, and the existing
                     // digits are then reformatted for the new country.
                     updateSendEnabled(this.isPhoneValid())
@@ -183,7 +183,7 @@ internal class PhoneNumberFragment : Fragment(), KoinAccess {
     }
 
     private fun syncSelectedCountry() {
-        val countryCode = binding.phoneNumberInput.getCountryCode()
+        val countryCode = binding.phoneNumberInput.countryCode
         // The lookup may return null for an unknown code, and that null is stored as is.
         val country = countryMap[countryCode]
         viewModel.storeCountry(country)
@@ -209,9 +209,9 @@ internal class PhoneNumberFragment : Fragment(), KoinAccess {
                 }
 
                 is Result.Success -> {
-                    binding.phoneNumberInput.stopLoading()
-                    viewModel.countryList = resource.data
-                    viewModel.countryList
+                    binding.phoneNumberInput.hideProgress()
+                    viewModel.setCountryList(resource.data)
+                    viewModel.getCountryList()
                         .filter { it.code == selectedCode }
                         .also { list ->
                             if (list.isNotEmpty()) {
@@ -220,7 +220,7 @@ internal class PhoneNumberFragment : Fragment(), KoinAccess {
                             } else {
                                 // Default country. This requires the loaded list to contain "DZ",
                                 // because first() throws on an empty list.
-                                viewModel.countryList.filter { it.code == "DZ" }
+                                viewModel.getCountryList().filter { it.code == "DZ" }
                                     .also { list ->
                                         applyCountry(list.first().dialCode, list.first().code)
                                     }
@@ -230,11 +230,11 @@ internal class PhoneNumberFragment : Fragment(), KoinAccess {
                 }
 
                 is Result.Idle -> {
-                    binding.phoneNumberInput.stopLoading()
+                    binding.phoneNumberInput.hideProgress()
                 }
 
                 is Result.Error -> {
-                    binding.phoneNumberInput.stopLoading()
+                    binding.phoneNumberInput.hideProgress()
                     // When the countries fail to load, the same default is applied with a fixed
                     // dial code.
                     applyCountry("+213", "DZ")
@@ -265,7 +265,7 @@ internal class PhoneNumberFragment : Fragment(), KoinAccess {
                 this@PhoneNumberFragment.stopLoading()
                 val action =
                     PhoneNumberFragmentDirections.actionPhoneNumberFragmentToCountryFragment(
-                        binding.phoneNumberInput.getCountryFlag()
+                        binding.phoneNumberInput.countryFlag
                     )
                 navController.navigateIfActionExists(action)
             }
@@ -389,7 +389,7 @@ internal class PhoneNumberFragment : Fragment(), KoinAccess {
     }
 
     private fun observeSendState() {
-        viewModel.getPinResult().observe(viewLifecycleOwner) { result ->
+        viewModel.pinResultLive.observe(viewLifecycleOwner) { result ->
             when (result) {
                 is Result.Loading -> showProgress()
                 is Result.Idle -> showSendButton()
@@ -405,7 +405,7 @@ internal class PhoneNumberFragment : Fragment(), KoinAccess {
             progressBar.hide()
             checkImage.setInvisible()
             phoneNumberInput.setInputBackground(requireContext())
-            binding.phoneNumberInput.setCountryFlagClickable(true)
+            binding.phoneNumberInput.countryFlagClickable = true
         }
     }
 
@@ -414,7 +414,7 @@ internal class PhoneNumberFragment : Fragment(), KoinAccess {
             buttonSend.setInvisible()
             progressBar.setGone()
             checkImage.setInvisible()
-            binding.phoneNumberInput.setCountryFlagClickable(false)
+            binding.phoneNumberInput.countryFlagClickable = false
         }
     }
 
@@ -462,7 +462,7 @@ internal class PhoneNumberFragment : Fragment(), KoinAccess {
         togglePending()
         val phone = viewModel.getPhoneNumber()
         val action =
-            PhoneNumberFragmentDirections.actionPhoneNumberFragmentToPinFragment(phone)
+            PhoneNumberFragmentDirections.actionPhoneNumberFragmentToPinCodeFragment(phone)
         // Navigates only while this screen is current, so a repeated Success emission cannot push
         // the PIN screen twice.
         if (navController.currentDestination?.id == R.id.phoneNumberFragment) {
@@ -511,7 +511,7 @@ internal class PhoneNumberFragment : Fragment(), KoinAccess {
             this.dialCode = code
             // The flag is derived from countryCode, while dialCode is applied independently, so
             // the two arguments must describe the same country.
-            this.countryFlag = FlagKit.b(requireContext(), countryCode)
+            this.countryFlag = FlagKit.getResId(requireContext(), countryCode)
             this.countryCode = countryCode
         }
     }

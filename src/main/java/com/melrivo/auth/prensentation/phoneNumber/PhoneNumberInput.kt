@@ -36,7 +36,7 @@ constructor(
     private val imm by inject<InputMethodManager>()
     private val lengthRange = (4..17)
     private val defaultPadding = ctx.resources.getDimension(DimenIds.spacing_1x).toInt()
-    private val defaultFlag = com.murgupluoglu.flagkit.a.a.b(ctx, "DZ")
+    private val defaultFlag = com.murgupluoglu.flagkit.FlagKit.getResId(ctx, "DZ")
 
     private var backgroundRes = DrawableRes.phone_number_input_background
     private var paddingLeft = defaultPadding

@@ -13,7 +13,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.melrivo.auth.R
 import com.melrivo.auth.common.util.AnalyticsEvent2
 import com.melrivo.auth.common.util.EventObserver
@@ -30,7 +30,7 @@ import com.melrivo.auth.data.network.model.exception.MaxPinCheckException
 import com.melrivo.auth.data.network.model.exception.NoInternetException
 import com.melrivo.auth.data.network.model.exception.PinTimerRanOutException
 import com.melrivo.auth.databinding.PinCodeFragmentBinding
-import com.melrivo.auth.KoinAccess
+import com.melrivo.auth.MelrivoModule.KoinAccess
 import com.melrivo.auth.domain.model.PinResponse
 import com.melrivo.uicommon.R as UiCommonR
 import com.melrivo.uicommon.extentions.setGone
@@ -90,7 +90,7 @@ internal class PinCodeFragment : Fragment(), KoinAccess {
         }
         AuthCallbacks.notifyLoginSuccess(
             requireContext(),
-            pinResponse.isProfileCompleted,
+            pinResponse.profileCompleted,
             pinResponse.isNewUser,
             requireActivity().intent?.data,
         )
@@ -307,17 +307,17 @@ internal class PinCodeFragment : Fragment(), KoinAccess {
         }
 
         // All visual state changes are driven from pinStatus.
-        viewModel.pinStatus.observe(viewLifecycleOwner) {
+        viewModel.getPinStatus().observe(viewLifecycleOwner) {
             updateUI(it)
         }
         // EventObserver delivers each message once, so it is not shown again after the view is
         // recreated.
-        viewModel.message.observe(viewLifecycleOwner, EventObserver {
+        viewModel.getMessage().observe(viewLifecycleOwner, EventObserver {
             showSnackbar(it, binding.layoutContainer)
         })
-        viewModel.timeLeft.observe(viewLifecycleOwner) {
+        viewModel.getTimeLeft().observe(viewLifecycleOwner) {
             // The remaining time is formatted and inserted into the expiry text on every tick.
-            binding.textTimer.text = getString(R.string.code_expires_in, it.formatTime())
+            binding.textTimer.text = getString(R.string.code_expires_in, formatTime(it))
         }
     }
 }

@@ -12,12 +12,13 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.navArgs
 import com.melrivo.auth.R
 import com.melrivo.auth.MelrivoAuth
+import com.melrivo.auth.prensentation.AuthActivity
 import com.melrivo.auth.adapter.CountryAdapter
 import com.melrivo.auth.adapter.CountryClickListener
 import com.melrivo.auth.databinding.FragmentCountryBinding
 import com.melrivo.auth.model.Country
 import com.melrivo.auth.model.Header
-import com.melrivo.auth.util.loadAnimation
+import com.melrivo.auth.common.util.loadAnimation
 import com.melrivo.auth.util.setAnimationListener
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf

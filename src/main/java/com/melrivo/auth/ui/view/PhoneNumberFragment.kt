@@ -28,7 +28,7 @@ import com.melrivo.auth.util.callAnalyticsEvent
 import com.melrivo.auth.util.disable
 import com.melrivo.auth.util.enable
 import com.melrivo.auth.util.keyboardIsVisible
-import com.melrivo.auth.util.loadAnimation
+import com.melrivo.auth.common.util.loadAnimation
 import com.melrivo.auth.util.setAnimationListener
 import com.melrivo.auth.util.setBackgroundIdle
 import com.melrivo.auth.util.setBackgroundSuccess
@@ -36,9 +36,9 @@ import com.melrivo.auth.util.showSnackbar
 import com.melrivo.auth.viewModel.PhoneNumberViewModel
 import com.melrivo.storage.auth.callbacks.AuthCallbacks
 import com.melrivo.storage.auth.model.UserCredentialsData
-import com.melrivo.uicommon.extentions.gone
-import com.melrivo.uicommon.extentions.hide
-import com.melrivo.uicommon.extentions.visible
+import com.melrivo.uicommon.extentions.setGone as gone
+import com.melrivo.uicommon.extentions.setInvisible as hide
+import com.melrivo.uicommon.extentions.setVisible as visible
 import java.util.HashMap
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -234,7 +234,7 @@ internal class PhoneNumberFragment : Fragment(), MelrivoAuth.CustomKoinComponent
         binding.progressBar.visible()
         binding.checkImage.hide()
         // The country can't be changed while a request is in flight. showIdle allows it again.
-        binding.phoneNumberInput.setCountryFlagClickable(false)
+        binding.phoneNumberInput.isCountryFlagClickable = false
     }
 
     private fun showIdle() {
@@ -242,7 +242,7 @@ internal class PhoneNumberFragment : Fragment(), MelrivoAuth.CustomKoinComponent
         binding.progressBar.hide()
         binding.checkImage.hide()
         binding.phoneNumberInput.setBackgroundIdle(requireContext())
-        binding.phoneNumberInput.setCountryFlagClickable(true)
+        binding.phoneNumberInput.isCountryFlagClickable = true
     }
 
     override fun onResume() {
@@ -293,16 +293,16 @@ internal class PhoneNumberFragment : Fragment(), MelrivoAuth.CustomKoinComponent
         }
 
         currentCountry?.let {
-            binding.phoneNumberInput.setDialCode(it.dialCode)
-            binding.phoneNumberInput.setCountryFlag(FlagKit.getResId(requireContext(), it.code))
-            binding.phoneNumberInput.setCountryCode(it.code)
+            binding.phoneNumberInput.dialCode = it.dialCode
+            binding.phoneNumberInput.countryFlag = FlagKit.getResId(requireContext(), it.code)
+            binding.phoneNumberInput.countryCode = it.code
         }
     }
 
     private fun setUpSelectCountryClickListener() {
         binding.phoneNumberInput.setSelectCountryClickListener {
             hideKeyBoard()
-            val country = binding.phoneNumberInput.getCountryFlag()
+            val country = binding.phoneNumberInput.countryFlag
             val directions =
                 PhoneNumberFragmentDirections.actionPhoneNumberFragmentToCountryFragment(country)
             navController.navigate(directions)
@@ -315,9 +315,9 @@ internal class PhoneNumberFragment : Fragment(), MelrivoAuth.CustomKoinComponent
         navController.currentBackStackEntry?.savedStateHandle?.getLiveData<Country>("country")
             ?.observe(viewLifecycleOwner) {
                 binding.phoneNumberInput.apply {
-                    setDialCode(it.dialCode)
-                    setCountryCode(it.code)
-                    setCountryFlag(FlagKit.getResId(requireContext(), it.code))
+                    dialCode = it.dialCode
+                    countryCode = it.code
+                    countryFlag = FlagKit.getResId(requireContext(), it.code)
                     toggleSendButton(validateNumberOnCountryChange())
                     formatNumberOnCountryChange()
                 }
@@ -386,12 +386,12 @@ internal class PhoneNumberFragment : Fragment(), MelrivoAuth.CustomKoinComponent
         // no animation while navigating to the country selection
         if (!navigateToCountryFragment) animation = loadAnimation(requireContext(), animationResource)
         animation?.setAnimationListener(
-            onAnimationStart = { /* Animation started */ },
-            onAnimationEnd = {
+            onStart = { /* Animation started */ },
+            onEnd = {
                 if (enter) binding.phoneNumberInput.showKeyboard()
                 else phoneNumberViewModel.returnToIdle()
             },
-            onAnimationRepeat = { /* Animation repeated */ }
+            onRepeat = { /* Animation repeated */ }
         )
 
         return animation

@@ -30,9 +30,9 @@ import com.melrivo.auth.util.showSnackbar
 import com.melrivo.auth.util.timerFormatted
 import com.melrivo.auth.viewModel.PinCodeViewModel
 import com.melrivo.storage.auth.callbacks.AuthCallbacks
-import com.melrivo.uicommon.extentions.gone
-import com.melrivo.uicommon.extentions.hide
-import com.melrivo.uicommon.extentions.visible
+import com.melrivo.uicommon.extentions.setGone as gone
+import com.melrivo.uicommon.extentions.setInvisible as hide
+import com.melrivo.uicommon.extentions.setVisible as visible
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
@@ -103,11 +103,11 @@ class PinCodeFragment : Fragment(), MelrivoAuth.CustomKoinComponent {
         }
 
         pinCodeViewModel.snackBarEvent.observe(viewLifecycleOwner, EventObserver {
-            it.showSnackbar(binding.layoutContainer)
+            showSnackbar(it, binding.layoutContainer)
         })
 
         pinCodeViewModel.resendCodeTimerTick.observe(viewLifecycleOwner) {
-            binding.textTimer.text = getString(com.melrivo.auth.R.string.`in`, it.timerFormatted())
+            binding.textTimer.text = getString(com.melrivo.auth.R.string.`in`, timerFormatted(it))
         }
     }
 
@@ -172,7 +172,7 @@ class PinCodeFragment : Fragment(), MelrivoAuth.CustomKoinComponent {
             is ConsecutiveRequestException,
             -> {
                 // These two exception types must carry a message; a null message throws here.
-                exception.message!!.showSnackbar(binding.layoutContainer)
+                showSnackbar(exception.message!!, binding.layoutContainer)
                 // Connectivity and repeat-request failures show as a snackbar and return the pin
                 // to idle, without the red error styling.
                 showIdle() // back to the idle pin state

@@ -16,6 +16,7 @@ import com.murgupluoglu.flagkit.FlagKit
 import com.melrivo.auth.R
 import com.melrivo.auth.MelrivoAuth
 import com.melrivo.auth.databinding.PhoneNumberInputBinding
+import com.melrivo.auth.util.FormatWatcher
 import com.melrivo.auth.util.language
 import org.koin.core.component.inject
 

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Every field is nullable with a null default, so a key missing from the JSON leaves that field
  * null; "user" fills userID and "country" fills countryCode.
  */
-internal data class UserProfileDTO(
+data class UserProfileDTO(
     @SerializedName("user")
     val userID: String? = null,
     @SerializedName("phone")

@@ -3,7 +3,7 @@ package com.melrivo.auth.common.util
 import android.content.Context
 import com.melrivo.storage.auth.data.AuthenticationDataHandler
 
-internal class DeviceIdProvider constructor(
+internal class DeviceIdResolver constructor(
     private val authenticationDataHandler: AuthenticationDataHandler,
     private val androidDeviceIdProvider: AndroidDeviceIdProvider,
     private val deviceIdGenerator: DeviceIdGenerator
@@ -21,4 +21,6 @@ internal class DeviceIdProvider constructor(
         }
     }
 
+
+    suspend fun getDeviceId(context: Context): String = invoke(context)
 }

@@ -3,18 +3,15 @@ package com.melrivo.auth.data.network.model
 /**
  * Rows of the country list, headers and countries alike, each exposing a string key.
  */
-sealed class CountryListItem {
+sealed class DataItem {
 
-    abstract fun getKey(): String
+    abstract val key: String
 
-    class HeaderItem(private val header: CountryModel) : CountryListItem() {
+    class HeaderItem(private val header: CountryModel) : DataItem() {
         /**
          * The key is taken once at construction, not re-read from header later.
          */
-        private val key: String = header.getKey()
-        override fun getKey(): String {
-            return key
-        }
+        override val key: String = header.getKey()
 
         /**
          * Equality and hash depend only on header, not on the cached key.
@@ -38,16 +35,13 @@ sealed class CountryListItem {
     }
 
 
-    class CountryItem(private val country: Country) : CountryListItem() {
+    class CountryItem(val country: Country) : DataItem() {
         /**
          * Keyed by country code alone, so two items with one code share a key even when other
          * Country fields differ.
          */
-        private val key: String = country.code
-        override fun getKey(): String  = key
+        override val key: String = country.code
 
-
-        fun getCountry(): Country = country
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is CountryItem) return false
