@@ -41,6 +41,10 @@ public final class FontIds {
     public static final int inter_thinitalic = 2131296289;
     public static final int noto_kufi_arabic = 2131296294;
     public static final int noto_kufi_arabic_bold = 2131296295;
+    public static final int noto_sans_arabic_ui_black = 2131296296;
+    public static final int noto_sans_arabic_ui_bold = 2131296297;
+    public static final int noto_sans_arabic_ui_regular = 2131296298;
+    public static final int noto_sans_arabic_ui_semi_bold = 2131296299;
     /**
      * null_ has its own distinct nonzero value like any other entry. Comparing against 0 will not
      * match it.

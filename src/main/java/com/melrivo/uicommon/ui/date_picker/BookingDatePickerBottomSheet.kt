@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.button.MaterialButton
 import com.melrivo.uicommon.R
 import com.melrivo.uicommon.base.BaseBottomSheetDialogFragment
-import com.melrivo.uicommon.extentions.visible
+import com.melrivo.uicommon.extentions.setVisible
 import java.util.Calendar
 import java.util.Date
 
@@ -86,7 +86,7 @@ class BookingDatePickerBottomSheet : BaseBottomSheetDialogFragment() {
             dateIschoosed = true
             timeIsChoosed = true
             // The cancel button is shown only when an initial date was passed.
-            view.findViewById<View>(R.id.datePickerCancelBtn).visible()
+            view.findViewById<View>(R.id.datePickerCancelBtn).setVisible()
         }
 
 
@@ -179,9 +179,9 @@ class BookingDatePickerBottomSheet : BaseBottomSheetDialogFragment() {
         }
     }
 
-    override fun expanded(): Boolean = false
+    override fun shouldExpand(): Boolean = false
 
-    override fun peekHeight(): Int = 0
+    override fun getPeekHeight(): Int = 0
 
     interface OnDatePickerListener {
         fun onSelectDate(date: Date)

@@ -24,8 +24,7 @@ import java.util.Date
  * Bottom sheet to choose a date and a time. The save button is enabled only once both are chosen.
  */
 class DatePickerBottomSheet: BaseBottomSheetDialogFragment() {
-    override val peekHeight: Int
-        get() = 0
+    override fun getPeekHeight(): Int = 0
     override fun shouldExpand(): Boolean {
         return false
     }

@@ -6,7 +6,7 @@ package com.melrivo.uicommon.ui.select_view
 data class SelectionItem(
     val key: String,
     val value: String,
-    val selected: Boolean
+    var selected: Boolean
 ) {
     /**
      * Replaces the generated text, which would start with the class name.

@@ -11,8 +11,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.melrivo.uicommon.R
-import com.melrivo.uicommon.extentions.hide
-import com.melrivo.uicommon.extentions.visible
+import com.melrivo.uicommon.extentions.setInvisible
+import com.melrivo.uicommon.extentions.setVisible
 
 /**
  * Holders capture selectType and onItemListener when created, so both must be set before the first
@@ -23,7 +23,7 @@ class SelectionListRecyclerAdapter :
 
     lateinit var selectType: SelectType
     lateinit var onItemListener: OnItemListener
-    private var items: MutableList<Item> = ArrayList()
+    private var items: MutableList<SelectionItem> = ArrayList()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return GlobalListViewHolder(
@@ -47,7 +47,7 @@ class SelectionListRecyclerAdapter :
      * Keeps the caller's list itself without notifying the adapter, so the caller must trigger a
      * refresh. Click toggles change the caller's items directly.
      */
-    fun submitList(items: MutableList<Item>) {
+    fun submitList(items: MutableList<SelectionItem>) {
         this.items = items
     }
 
@@ -68,7 +68,7 @@ class SelectionListRecyclerAdapter :
         }
 
 
-        private fun updateRow(item: Item) {
+        private fun updateRow(item: SelectionItem) {
             val icon: Drawable? = when(selectType) {
                 SelectType.SINGLE_SELECT -> bgCheckView.context.getDrawable(R.drawable.one_select_global_list)
                 SelectType.MULTIPLE_SELECT -> bgCheckView.context.getDrawable(R.drawable.multiple_select_global_list)
@@ -76,16 +76,16 @@ class SelectionListRecyclerAdapter :
             if (item.selected) {
                 // In single-select mode a selected row changes only its background.
                 if (selectType == SelectType.MULTIPLE_SELECT)
-                    checkView.visible()
+                    checkView.setVisible()
                 bgCheckView.background = icon
             } else {
-                checkView.hide()
+                checkView.setInvisible()
                 bgCheckView.background =
                     bgCheckView.context.getDrawable(R.drawable.unselect_global_list)
             }
         }
 
-        fun bind(item: Item, position: Int) {
+        fun bind(item: SelectionItem, position: Int) {
             updateRow(item)
             tvText.text = item.value
             itemView.setOnClickListener {

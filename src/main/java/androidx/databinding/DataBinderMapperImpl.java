@@ -1,0 +1,11 @@
+package androidx.databinding;
+
+/**
+ * The app's data-binding mapper, which DataBindingUtil creates: it joins the mappers of the
+ * modules whose binding classes are in the build.
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+    DataBinderMapperImpl() {
+        addMapper(new com.melrivo.uicommon.DataBinderMapperImpl());
+    }
+}
