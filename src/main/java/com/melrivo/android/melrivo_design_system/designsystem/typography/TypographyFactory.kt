@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.sp
 
 fun createTypography(fontFamily: FontFamily) =
     MelrivoTypography(
-        heading1_extra_bold = TextStyle(
+        display1 = TextStyle(
             fontFamily = fontFamily,
             fontWeight = FontWeight.ExtraBold,
             fontStyle = FontStyle.Normal,
@@ -20,7 +20,7 @@ fun createTypography(fontFamily: FontFamily) =
             platformStyle = TypographyDefaults.platformTextStyle,
             textDirection = TextDirection.Content
         ),
-        heading2_extra_bold = TextStyle(
+        display2 = TextStyle(
             fontFamily = fontFamily,
             fontWeight = FontWeight.ExtraBold,
             fontStyle = FontStyle.Normal,
@@ -30,7 +30,7 @@ fun createTypography(fontFamily: FontFamily) =
             platformStyle = TypographyDefaults.platformTextStyle,
             textDirection = TextDirection.Content
         ),
-        heading3_extra_bold = TextStyle(
+        display3 = TextStyle(
             fontFamily = fontFamily,
             fontWeight = FontWeight.ExtraBold,
             fontStyle = FontStyle.Normal,
@@ -40,7 +40,7 @@ fun createTypography(fontFamily: FontFamily) =
             platformStyle = TypographyDefaults.platformTextStyle,
             textDirection = TextDirection.Content
         ),
-        heading4_extra_bold = TextStyle(
+        display4 = TextStyle(
             fontFamily = fontFamily,
             fontWeight = FontWeight.ExtraBold,
             fontStyle = FontStyle.Normal,
@@ -50,7 +50,7 @@ fun createTypography(fontFamily: FontFamily) =
             platformStyle = TypographyDefaults.platformTextStyle,
             textDirection = TextDirection.Content
         ),
-        heading5_bold = TextStyle(
+        heading1 = TextStyle(
             fontFamily = fontFamily,
             fontWeight = FontWeight.Bold,
             fontStyle = FontStyle.Normal,
@@ -60,7 +60,7 @@ fun createTypography(fontFamily: FontFamily) =
             platformStyle = TypographyDefaults.platformTextStyle,
             textDirection = TextDirection.Content
         ),
-        heading6_bold = TextStyle(
+        heading2 = TextStyle(
             fontFamily = fontFamily,
             fontWeight = FontWeight.Bold,
             fontStyle = FontStyle.Normal,
@@ -70,7 +70,7 @@ fun createTypography(fontFamily: FontFamily) =
             platformStyle = TypographyDefaults.platformTextStyle,
             textDirection = TextDirection.Content
         ),
-        heading7_bold = TextStyle(
+        heading3 = TextStyle(
             fontFamily = fontFamily,
             fontWeight = FontWeight.Bold,
             fontStyle = FontStyle.Normal,
@@ -80,7 +80,7 @@ fun createTypography(fontFamily: FontFamily) =
             platformStyle = TypographyDefaults.platformTextStyle,
             textDirection = TextDirection.Content
         ),
-        heading8_bold = TextStyle(
+        heading4 = TextStyle(
             fontFamily = fontFamily,
             fontWeight = FontWeight.Bold,
             fontStyle = FontStyle.Normal,
@@ -90,7 +90,7 @@ fun createTypography(fontFamily: FontFamily) =
             platformStyle = TypographyDefaults.platformTextStyle,
             textDirection = TextDirection.Content
         ),
-        heading9_bold = TextStyle(
+        heading5 = TextStyle(
             fontFamily = fontFamily,
             fontWeight = FontWeight.Bold,
             fontStyle = FontStyle.Normal,
@@ -100,7 +100,7 @@ fun createTypography(fontFamily: FontFamily) =
             platformStyle = TypographyDefaults.platformTextStyle,
             textDirection = TextDirection.Content
         ),
-        heading10_bold = TextStyle(
+        heading6 = TextStyle(
             fontFamily = fontFamily,
             fontWeight = FontWeight.Bold,
             fontStyle = FontStyle.Normal,
@@ -110,7 +110,7 @@ fun createTypography(fontFamily: FontFamily) =
             platformStyle = TypographyDefaults.platformTextStyle,
             textDirection = TextDirection.Content
         ),
-        heading11_normal = TextStyle(
+        bodyLargeRegular = TextStyle(
             fontFamily = fontFamily,
             fontWeight = FontWeight.Normal,
             fontStyle = FontStyle.Normal,
@@ -120,7 +120,7 @@ fun createTypography(fontFamily: FontFamily) =
             platformStyle = TypographyDefaults.platformTextStyle,
             textDirection = TextDirection.Content
         ),
-        heading12_normal_underline = TextStyle(
+        bodyLargeRegularUnderlined = TextStyle(
             fontFamily = fontFamily,
             fontWeight = FontWeight.Normal,
             fontStyle = FontStyle.Normal,
@@ -131,7 +131,7 @@ fun createTypography(fontFamily: FontFamily) =
             textDirection = TextDirection.Content,
             textDecoration = TextDecoration.Underline
         ),
-        heading13_normal_line_through = TextStyle(
+        bodyLargeRegularStrikethrough = TextStyle(
             fontFamily = fontFamily,
             fontWeight = FontWeight.Normal,
             fontStyle = FontStyle.Normal,
@@ -142,7 +142,7 @@ fun createTypography(fontFamily: FontFamily) =
             textDirection = TextDirection.Content,
             textDecoration = TextDecoration.LineThrough
         ),
-        heading14_bold = TextStyle(
+        bodyLargeSemiBold = TextStyle(
             fontFamily = fontFamily,
             fontWeight = FontWeight.Bold,
             fontStyle = FontStyle.Normal,
@@ -152,7 +152,7 @@ fun createTypography(fontFamily: FontFamily) =
             platformStyle = TypographyDefaults.platformTextStyle,
             textDirection = TextDirection.Content
         ),
-        heading15_bold_underline = TextStyle(
+        bodyLargeSemiBoldUnderlined = TextStyle(
             fontFamily = fontFamily,
             fontWeight = FontWeight.Bold,
             fontStyle = FontStyle.Normal,
@@ -163,7 +163,7 @@ fun createTypography(fontFamily: FontFamily) =
             textDirection = TextDirection.Content,
             textDecoration = TextDecoration.Underline
         ),
-        heading16_extra_bold = TextStyle(
+        bodyLargeBold = TextStyle(
             fontFamily = fontFamily,
             fontWeight = FontWeight.ExtraBold,
             fontStyle = FontStyle.Normal,
@@ -173,7 +173,7 @@ fun createTypography(fontFamily: FontFamily) =
             platformStyle = TypographyDefaults.platformTextStyle,
             textDirection = TextDirection.Content
         ),
-        heading17_normal = TextStyle(
+        bodySmallRegular = TextStyle(
             fontFamily = fontFamily,
             fontWeight = FontWeight.Normal,
             fontStyle = FontStyle.Normal,
@@ -183,7 +183,7 @@ fun createTypography(fontFamily: FontFamily) =
             platformStyle = TypographyDefaults.platformTextStyle,
             textDirection = TextDirection.Content
         ),
-        heading18_normal_underline = TextStyle(
+        bodySmallRegularUnderlined = TextStyle(
             fontFamily = fontFamily,
             fontWeight = FontWeight.Normal,
             fontStyle = FontStyle.Normal,
@@ -194,7 +194,7 @@ fun createTypography(fontFamily: FontFamily) =
             textDirection = TextDirection.Content,
             textDecoration = TextDecoration.Underline
         ),
-        heading19_normal_line_through = TextStyle(
+        bodySmallRegularStrikethrough = TextStyle(
             fontFamily = fontFamily,
             fontWeight = FontWeight.Normal,
             fontStyle = FontStyle.Normal,
@@ -205,7 +205,7 @@ fun createTypography(fontFamily: FontFamily) =
             textDirection = TextDirection.Content,
             textDecoration = TextDecoration.LineThrough
         ),
-        heading20_bold = TextStyle(
+        bodySmallSemiBold = TextStyle(
             fontFamily = fontFamily,
             fontWeight = FontWeight.Bold,
             fontStyle = FontStyle.Normal,
@@ -215,7 +215,7 @@ fun createTypography(fontFamily: FontFamily) =
             platformStyle = TypographyDefaults.platformTextStyle,
             textDirection = TextDirection.Content
         ),
-        heading21_bold_underline = TextStyle(
+        bodySmallSemiBoldUnderlined = TextStyle(
             fontFamily = fontFamily,
             fontWeight = FontWeight.Bold,
             fontStyle = FontStyle.Normal,
@@ -226,7 +226,7 @@ fun createTypography(fontFamily: FontFamily) =
             textDirection = TextDirection.Content,
             textDecoration = TextDecoration.Underline
         ),
-        heading22_extra_bold = TextStyle(
+        bodySmallBold = TextStyle(
             fontFamily = fontFamily,
             fontWeight = FontWeight.ExtraBold,
             fontStyle = FontStyle.Normal,
@@ -236,7 +236,7 @@ fun createTypography(fontFamily: FontFamily) =
             platformStyle = TypographyDefaults.platformTextStyle,
             textDirection = TextDirection.Content
         ),
-        heading23_normal = TextStyle(
+        captionLargeRegular = TextStyle(
             fontFamily = fontFamily,
             fontWeight = FontWeight.Normal,
             fontStyle = FontStyle.Normal,
@@ -246,7 +246,7 @@ fun createTypography(fontFamily: FontFamily) =
             platformStyle = TypographyDefaults.platformTextStyle,
             textDirection = TextDirection.Content
         ),
-        heading24_normal_underline = TextStyle(
+        captionLargeRegularUnderlined = TextStyle(
             fontFamily = fontFamily,
             fontWeight = FontWeight.Normal,
             fontStyle = FontStyle.Normal,
@@ -257,7 +257,7 @@ fun createTypography(fontFamily: FontFamily) =
             textDirection = TextDirection.Content,
             textDecoration = TextDecoration.Underline
         ),
-        heading25_normal_line_through = TextStyle(
+        captionLargeRegularStrikethrough = TextStyle(
             fontFamily = fontFamily,
             fontWeight = FontWeight.Normal,
             fontStyle = FontStyle.Normal,
@@ -268,7 +268,7 @@ fun createTypography(fontFamily: FontFamily) =
             textDirection = TextDirection.Content,
             textDecoration = TextDecoration.LineThrough
         ),
-        heading26_bold = TextStyle(
+        captionLargeSemiBold = TextStyle(
             fontFamily = fontFamily,
             fontWeight = FontWeight.Bold,
             fontStyle = FontStyle.Normal,
@@ -278,7 +278,7 @@ fun createTypography(fontFamily: FontFamily) =
             platformStyle = TypographyDefaults.platformTextStyle,
             textDirection = TextDirection.Content
         ),
-        heading27_bold_underline = TextStyle(
+        captionLargeSemiBoldUnderlined = TextStyle(
             fontFamily = fontFamily,
             fontWeight = FontWeight.Bold,
             fontStyle = FontStyle.Normal,

@@ -302,18 +302,18 @@ fun buildTextStyles(fontFamily: FontFamily): MelrivoTypography {
         bodyLargeBold = bodyLargeBold,
 
         // ----------- Body Medium -----------
-        bodyMediumRegular = bodyMediumRegular,
-        bodyMediumRegularUnderlined = bodyMediumRegularUnderlined,
-        bodyMediumRegularStrikethrough = bodyMediumRegularStrikethrough,
-        bodyMediumSemiBold = bodyMediumSemiBold,
-        bodyMediumSemiBoldUnderlined = bodyMediumSemiBoldUnderlined,
-        bodyMediumBold = bodyMediumBold,
+        bodySmallRegular = bodyMediumRegular,
+        bodySmallRegularUnderlined = bodyMediumRegularUnderlined,
+        bodySmallRegularStrikethrough = bodyMediumRegularStrikethrough,
+        bodySmallSemiBold = bodyMediumSemiBold,
+        bodySmallSemiBoldUnderlined = bodyMediumSemiBoldUnderlined,
+        bodySmallBold = bodyMediumBold,
 
         // ----------- Body Small -----------
-        bodySmallRegular = bodySmallRegular,
-        bodySmallRegularUnderlined = bodySmallRegularUnderlined,
-        bodySmallRegularStrikethrough = bodySmallRegularStrikethrough,
-        bodySmallSemiBold = bodySmallSemiBold,
-        bodySmallSemiBoldUnderlined = bodySmallSemiBoldUnderlined,
+        captionLargeRegular = bodySmallRegular,
+        captionLargeRegularUnderlined = bodySmallRegularUnderlined,
+        captionLargeRegularStrikethrough = bodySmallRegularStrikethrough,
+        captionLargeSemiBold = bodySmallSemiBold,
+        captionLargeSemiBoldUnderlined = bodySmallSemiBoldUnderlined,
     )
 }

@@ -8,8 +8,8 @@ import androidx.compose.ui.unit.LayoutDirection
 import com.melrivo.android.melrivo_design_system.designsystem.colors.ColorScheme
 import com.melrivo.android.melrivo_design_system.designsystem.colors.internal.copyColorScheme
 import com.melrivo.android.melrivo_design_system.designsystem.typography.FontFamilies
-import com.melrivo.android.melrivo_design_system.designsystem.typography.LtrTypographyFactory
-import com.melrivo.android.melrivo_design_system.designsystem.typography.TypographyFactory
+import com.melrivo.android.melrivo_design_system.designsystem.typography.buildTextStyles
+import com.melrivo.android.melrivo_design_system.designsystem.typography.createTypography
 import com.melrivo.android.melrivo_design_system.designsystem.typography.MelrivoTypography
 
 /**
@@ -41,9 +41,9 @@ fun rememberTypography(): MelrivoTypography {
     return remember(isRtl) {
         // RTL and LTR use different factories as well as different font families.
         if(isRtl) {
-            TypographyFactory.create(FontFamilies.instance.theSansArabFontFamily)
+            createTypography(FontFamilies.theSansArabFontFamily)
         } else {
-            LtrTypographyFactory.buildTextStyles(FontFamilies.instance.gellixFontFamily)
+            buildTextStyles(FontFamilies.gellixFontFamily)
         }
     }
 }

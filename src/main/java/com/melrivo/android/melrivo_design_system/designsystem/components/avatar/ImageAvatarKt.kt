@@ -3,14 +3,14 @@ package com.melrivo.android.melrivo_design_system.designsystem.components.avatar
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.l
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import com.melrivo.android.melrivo_design_system.designsystem.components.avatar.internal.AvatarLayout
-import com.melrivo.android.melrivo_design_system.designsystem.components.avatar.internal.AvatarStyle
+import com.melrivo.android.melrivo_design_system.designsystem.components.avatar.internal.AvatarBorder
 import com.melrivo.android.melrivo_design_system.designsystem.components.avatar.internal.IconContent
 import com.melrivo.android.melrivo_design_system.designsystem.components.avatar.internal.ImageContent
 
@@ -41,7 +41,7 @@ fun ImageAvatar(
     @DrawableRes iconRes: Int? = null,
     size: AvatarSize,
     elevated: Boolean = false,
-    content: @Composable l.() -> Unit = {},
+    content: @Composable BoxScope.() -> Unit = {},
 ) {
     // Badge dimensions and shape are provided around the whole layout, so the content slot reads
     // the values for this size; outside any avatar these locals fall back to Medium.
@@ -52,8 +52,8 @@ fun ImageAvatar(
         AvatarLayout(
             size = size.layoutSize(),
             modifier = modifier,
-            elevation = AvatarStyle.Standard(elevated),
-            contents = {
+            avatarBorder = AvatarBorder.Standard(elevated),
+            content = {
                 IconContent(size.iconSize())
                 if (initials != null) {
                     // Initials take precedence: when both initials and iconRes are given the icon
@@ -72,7 +72,7 @@ fun ImageAvatar(
                 }
 
             },
-            content = content
+            badge = content
         )
     }
 }

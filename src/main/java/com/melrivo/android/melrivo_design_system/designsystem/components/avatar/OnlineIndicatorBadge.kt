@@ -20,13 +20,13 @@ import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme
 @Composable
 fun OnlineIndicatorBadge(
     isOnline: Boolean,
-    dimensions: BadgeDimensions = LocalBadgeDimensions.current,
+    dimensions: BadgeDimensions = LocalAvatarSize.current,
 ) {
     // Animated, so a change of isOnline fades between the two colors instead of jumping.
     val isOnlineColor by animateColorAsState(
         targetValue = when {
-            isOnline -> MelrivoTheme2.colors.online
-            else -> MelrivoTheme2.colors.offline
+            isOnline -> MelrivoTheme2.colors.surfacePositiveDefault
+            else -> MelrivoTheme2.colors.labelNeutralDisabled
         },
         label = "isOnlineColor",
     )
@@ -43,7 +43,7 @@ fun OnlineIndicatorBadge(
             )
             .border(
                 width = dimensions.borderWidth,
-                color = MelrivoTheme2.colors.surface,
+                color = MelrivoTheme2.colors.surfaceNeutralDefault,
                 shape = CircleShape,
             ),
     )

@@ -16,9 +16,9 @@ import com.melrivo.android.melrivo_design_system.designsystem.components.backdro
  * @param modifier A [Modifier] to be applied to the backdrop container.
  * @param backDropType The type of content to display in the backdrop, defined by [BackdropState].
  * @param headerItem Optional header item for the backdrop, defined by [BackdropHeaderItem].
- * @param primaryAction Optional primary action for the backdrop, defined by [BackdropAction].
- * @param secondaryAction Optional secondary action for the backdrop, defined by [BackdropAction].
- * @param tertiaryAction Optional tertiary action for the backdrop, defined by [BackdropAction].
+ * @param primaryAction Optional primary action for the backdrop, defined by [Action].
+ * @param secondaryAction Optional secondary action for the backdrop, defined by [Action].
+ * @param tertiaryAction Optional tertiary action for the backdrop, defined by [Action].
  * @param skipPartiallyExpanded Boolean flag to skip the partially expanded state of the backdrop.
  * @param mode The visual mode of the backdrop, defined by [BackdropMode].
  * @param contentPadding Window insets applied to the backdrop.
@@ -31,9 +31,9 @@ fun Backdrop(
     modifier: Modifier = Modifier,
     backDropType: BackdropState,
     headerItem: BackdropHeaderItem? = null,
-    primaryAction: BackdropAction? = null,
-    secondaryAction: BackdropAction? = null,
-    tertiaryAction: BackdropAction? = null,
+    primaryAction: Action? = null,
+    secondaryAction: Action? = null,
+    tertiaryAction: Action? = null,
     skipPartiallyExpanded: Boolean = false,
     mode: BackdropMode = BackdropMode.Contained(),
     contentPadding: WindowInsets = BottomSheetDefaults.windowInsets,
@@ -49,14 +49,14 @@ fun Backdrop(
     // false alone does not give that default state a partially expanded stop.
     BranevanBackdrop(
         modifier = modifier,
-        backdropState = backDropType,
-        mode = mode,
-        contentPadding = contentPadding,
+        backDropType = backDropType,
+        screenState = mode,
+        windowInsets = contentPadding,
         headerItem = headerItem,
-        primaryAction = primaryAction,
-        secondaryAction = secondaryAction,
-        tertiaryAction = tertiaryAction,
-        skipPartiallyExpanded = skipPartiallyExpanded,
+        action1 = primaryAction,
+        action2 = secondaryAction,
+        action3 = tertiaryAction,
+        visible = true,
         sheetState = sheetState,
         onDismissRequest = onDismissRequest
     )

@@ -1,6 +1,6 @@
 package com.melrivo.android.melrivo_design_system.designsystem.components.backdrop
 
-import androidx.compose.foundation.layout.l
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 import com.melrivo.android.melrivo_design_system.designsystem.components.emptyState.CarouselIndicatorStyle
 import com.melrivo.android.melrivo_design_system.designsystem.components.emptyState.CarouselIndicatorType
@@ -19,7 +19,7 @@ sealed class BackdropState {
      * Defaults to null.
      */
     data class CustomState(
-        val customContent: (@Composable l.() -> Unit)? = null
+        val customContent: (@Composable BoxScope.() -> Unit)? = null
     ) : BackdropState()
 
     /**

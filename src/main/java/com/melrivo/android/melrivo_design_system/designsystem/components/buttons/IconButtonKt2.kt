@@ -1,10 +1,12 @@
 package com.melrivo.android.melrivo_design_system.designsystem.components.buttons
 
+import com.melrivo.android.melrivo_design_system.designsystem.components.buttons.internal.resolvers.resolveIconOnlyTokenSetFive
+import com.melrivo.android.melrivo_design_system.designsystem.components.buttons.internal.resolvers.resolveIconOnlyTokenSetFour
+import com.melrivo.android.melrivo_design_system.designsystem.components.buttons.internal.resolvers.resolveIconOnlyTokenSetTwo
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import com.melrivo.android.melrivo_design_system.designsystem.components.buttons.internal.MelrivoIconButton
-import com.melrivo.android.melrivo_design_system.designsystem.components.buttons.internal.resolvers.IconOnlyTokenResolver
 import com.melrivo.android.melrivo_design_system.designsystem.components.elevation.model.ElevationLevel
 import com.melrivo.android.melrivo_design_system.designsystem.components.elevation.model.ElevationPosition
 
@@ -34,10 +36,10 @@ public fun NegativeIconButton(
     focusable,
     elevation,
     if (elevated) ElevationPosition.Top else ElevationPosition.Bottom,
-    IconOnlyTokenResolver.resolveIconOnlyTokenSetTwo(size),
+    size.resolveIconOnlyTokenSetTwo(),
     iconSize,
     ariaLabel,
-    isLoading = loading
+    loading = loading
 )
 
 /**
@@ -64,7 +66,7 @@ public fun SecondaryIconButton(
     focusable,
     elevation,
     if (elevated) ElevationPosition.Top else ElevationPosition.Bottom,
-    IconOnlyTokenResolver.resolveIconOnlyTokenSetFour(size),
+    size.resolveIconOnlyTokenSetFour(),
     iconSize,
     ariaLabel
 )
@@ -92,7 +94,7 @@ public fun TextualIconButton(
     focusable,
     elevation,
     if (elevated) ElevationPosition.Top else ElevationPosition.Bottom,
-    IconOnlyTokenResolver.resolveIconOnlyTokenSetFive(size),
+    size.resolveIconOnlyTokenSetFive(),
     iconSize,
     ariaLabel
 )

@@ -1,11 +1,11 @@
 package com.melrivo.android.melrivo_design_system.designsystem.components.buttons
 
+import com.melrivo.android.melrivo_design_system.designsystem.components.buttons.internal.resolvers.resolveStandardTokenSetFive
+import com.melrivo.android.melrivo_design_system.designsystem.components.buttons.internal.resolvers.resolveStandardTokenSetFour
+import com.melrivo.android.melrivo_design_system.designsystem.components.buttons.internal.resolvers.resolveStandardTokenSetOne
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.melrivo.android.melrivo_design_system.designsystem.components.buttons.internal.MelrivoStandardButton
-import com.melrivo.android.melrivo_design_system.designsystem.components.buttons.internal.resolvers.resolveBrandedButtonTokens
-import com.melrivo.android.melrivo_design_system.designsystem.components.buttons.internal.resolvers.resolveSecondaryButtonTokens
-import com.melrivo.android.melrivo_design_system.designsystem.components.buttons.internal.resolvers.resolveTextualButtonTokens
 
 /**
  * The three buttons differ only in the token resolver used. Layout, loading, enabled and click
@@ -25,13 +25,13 @@ fun BrandedButton(
     size: ButtonSize = ButtonSize.Medium
 ) {
     // Tokens depend on size alone.
-    val brandedTokens = resolveBrandedButtonTokens(size)
+    val brandedTokens = size.resolveStandardTokenSetOne()
     MelrivoStandardButton(
         modifier = modifier,
         text = text,
         style = brandedTokens,
         enabled = enabled,
-        fullWidth = fullWidth,
+        fillWidth = fullWidth,
         isLoading = isLoading,
         leadingIcon = leadingIcon,
         trailingIcon = trailingIcon,
@@ -51,13 +51,13 @@ fun SecondaryButton(
     enabled: Boolean = true,
     size: ButtonSize = ButtonSize.Medium
 ) {
-    val secondaryTokens = resolveSecondaryButtonTokens(size)
+    val secondaryTokens = size.resolveStandardTokenSetFour()
     MelrivoStandardButton(
         modifier = modifier,
         text = text,
         style = secondaryTokens,
         enabled = enabled,
-        fullWidth = fullWidth,
+        fillWidth = fullWidth,
         isLoading = isLoading,
         leadingIcon = leadingIcon,
         trailingIcon = trailingIcon,
@@ -79,7 +79,7 @@ fun TextualButton(
     enabled: Boolean = true,
     size: ButtonSize = ButtonSize.Medium
 ) {
-    val textualTokens = resolveTextualButtonTokens(size)
+    val textualTokens = size.resolveStandardTokenSetFive()
     // isLoading is not passed here, so the loading state is left to MelrivoStandardButton's own
     // default and callers of TextualButton have no way to set it.
     MelrivoStandardButton(
@@ -87,7 +87,7 @@ fun TextualButton(
         text = text,
         style = textualTokens,
         enabled = enabled,
-        fullWidth = fullWidth,
+        fillWidth = fullWidth,
         leadingIcon = leadingIcon,
         trailingIcon = trailingIcon,
         onClick = onClick

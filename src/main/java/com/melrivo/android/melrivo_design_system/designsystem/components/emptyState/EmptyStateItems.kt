@@ -1,5 +1,6 @@
 package com.melrivo.android.melrivo_design_system.designsystem.components.emptyState
 
+import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme2
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.gestures.Orientation
@@ -36,20 +37,19 @@ import androidx.compose.ui.unit.dp
 
 import com.melrivo.android.melrivo_design_system.designsystem.colors.ColorToken
 import com.melrivo.android.melrivo_design_system.designsystem.colors.toColor
-import com.melrivo.android.melrivo_design_system.designsystem.components.backdrop.BackdropAction
+import com.melrivo.android.melrivo_design_system.designsystem.components.backdrop.Action
 import com.melrivo.android.melrivo_design_system.designsystem.components.backdrop.BackdropMode
 import com.melrivo.android.melrivo_design_system.designsystem.components.backdrop.BackdropState
 import com.melrivo.android.melrivo_design_system.designsystem.components.backdrop.IllustrationInfo
 import com.melrivo.android.melrivo_design_system.designsystem.components.buttons.ButtonSize
-import com.melrivo.android.melrivo_design_system.designsystem.components.buttons.brandedButton
-import com.melrivo.android.melrivo_design_system.designsystem.components.buttons.secondaryButton
-import com.melrivo.android.melrivo_design_system.designsystem.components.buttons.textualButton
+import com.melrivo.android.melrivo_design_system.designsystem.components.buttons.BrandedButton
+import com.melrivo.android.melrivo_design_system.designsystem.components.buttons.SecondaryButton
+import com.melrivo.android.melrivo_design_system.designsystem.components.buttons.TextualButton
 import com.melrivo.android.melrivo_design_system.designsystem.components.listitem.internal.listItem.BranevanListItem
 import com.melrivo.android.melrivo_design_system.designsystem.components.scrollbar.Scrollbar
 import com.melrivo.android.melrivo_design_system.designsystem.components.scrollbar.rememberScrollbarMetrics
 import com.melrivo.android.melrivo_design_system.designsystem.components.scrollbar.rememberScrollbarState
 import com.melrivo.android.melrivo_design_system.designsystem.constants.DpScale
-import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme
 
 /**
  * Renders a single dot indicator for carousel navigation.
@@ -73,10 +73,10 @@ private fun DotIndicator(
     // order the background would be a square.
     Box(
         modifier = modifier
-            .size(DpScale.dp6)
+            .size(DpScale.Dp6)
             .clip(CircleShape)
             .background(
-                color = MelrivoTheme.colors.toColor(
+                color = MelrivoTheme2.colors.toColor(
                     if (isSelected) type.selectedColor
                     else type.unselectedColor
                 )
@@ -87,7 +87,7 @@ private fun DotIndicator(
 /**
  * Corner radius of line indicators.
  */
-private val indicatorHeight = DpScale.dp50
+private val indicatorHeight = DpScale.Dp50
 
 /**
  * Renders a single line indicator for carousel navigation.
@@ -107,17 +107,17 @@ private fun LineIndicator(
     modifier: Modifier = Modifier,
     type: CarouselIndicatorType,
 ) {
-    // RoundedCornerShape shrinks corners that are larger than the box to fit it. The DpScale.dp50
-    // radius on a DpScale.dp4-high line therefore gives fully rounded ends whatever the width.
+    // RoundedCornerShape shrinks corners that are larger than the box to fit it. The DpScale.Dp50
+    // radius on a DpScale.Dp4-high line therefore gives fully rounded ends whatever the width.
     Box(
         modifier = modifier
             .width(
-                DpScale.dp40
+                DpScale.Dp40
             )
-            .height(DpScale.dp4)
+            .height(DpScale.Dp4)
             .clip(RoundedCornerShape(indicatorHeight))
             .background(
-                color = MelrivoTheme.colors.toColor(
+                color = MelrivoTheme2.colors.toColor(
                     if (isSelected) type.selectedColor
                     else type.unselectedColor
                 )
@@ -151,9 +151,9 @@ private fun LineIndicator(
 fun BranevanCustomStateItem(
     customState: BackdropState.CustomState,
     screenState: BackdropMode,
-    primaryAction: BackdropAction? = null,
-    secondaryAction: BackdropAction? = null,
-    tertiaryAction: BackdropAction? = null,
+    primaryAction: Action? = null,
+    secondaryAction: Action? = null,
+    tertiaryAction: Action? = null,
 ) {
     // Only non-null actions are counted, so the reserved bottom space matches the number of
     // buttons actually drawn.
@@ -181,10 +181,10 @@ fun BranevanCustomStateItem(
     Box(
         modifier = modifier
             .padding(
-                start = MelrivoTheme.spacing.medium,
-                top = MelrivoTheme.spacing.medium,
-                end = MelrivoTheme.spacing.medium,
-                bottom = MelrivoTheme.spacing.large
+                start = MelrivoTheme2.spacing.spacing2,
+                top = MelrivoTheme2.spacing.spacing2,
+                end = MelrivoTheme2.spacing.spacing2,
+                bottom = MelrivoTheme2.spacing.spacing3
             ),
     ) {
         // Space reserved below the content for the action buttons
@@ -193,7 +193,7 @@ fun BranevanCustomStateItem(
             // spacing.extraLarge, two give buttonSpacingMedium and three give buttonSpacingLarge.
             // The else branch is reached only with zero actions, since the list holds at most
             // three.
-            1 -> MelrivoTheme.spacing.extraLarge
+            1 -> MelrivoTheme2.spacing.spacing4
             2 -> buttonSpacingMedium
             3 -> buttonSpacingLarge
             else -> buttonSpacingDefault
@@ -214,13 +214,13 @@ fun BranevanCustomStateItem(
                 modifier = Modifier
                     .align(Alignment.BottomCenter),
                 horizontalAlignment = Alignment.Start,
-                verticalArrangement = Arrangement.spacedBy(MelrivoTheme.spacing.small)
+                verticalArrangement = Arrangement.spacedBy(MelrivoTheme2.spacing.spacing1)
             ) {
                 // Buttons stack top to bottom as primary, secondary, tertiary. Each one is drawn
                 // only when its action is non-null. Unlike the empty state, the primary button
                 // here is always enabled.
                 if (primaryAction != null) {
-                    brandedButton(
+                    BrandedButton(
                         modifier = Modifier.fillMaxWidth(),
                         onClick = primaryAction.onClick,
                         text = primaryAction.text,
@@ -228,7 +228,7 @@ fun BranevanCustomStateItem(
                     )
                 }
                 if (secondaryAction != null) {
-                    secondaryButton(
+                    SecondaryButton(
                         modifier = Modifier.fillMaxWidth(),
                         onClick = secondaryAction.onClick,
                         text = secondaryAction.text,
@@ -236,7 +236,7 @@ fun BranevanCustomStateItem(
                     )
                 }
                 if (tertiaryAction != null) {
-                    textualButton(
+                    TextualButton(
                         modifier = Modifier.fillMaxWidth(),
                         onClick = tertiaryAction.onClick,
                         text = tertiaryAction.text,
@@ -277,9 +277,9 @@ fun BranevanEmptyStateItem(
     screenState: BackdropMode,
     indicatorType: CarouselIndicatorType = CarouselIndicatorType.Branded,
     indicatorStyle: CarouselIndicatorStyle = CarouselIndicatorStyle.Line,
-    primaryAction: BackdropAction? = null,
-    secondaryAction: BackdropAction? = null,
-    tertiaryAction: BackdropAction? = null,
+    primaryAction: Action? = null,
+    secondaryAction: Action? = null,
+    tertiaryAction: Action? = null,
 ) {
     // State for tracking current illustration index
     val pagerState = rememberPagerState(
@@ -304,16 +304,16 @@ fun BranevanEmptyStateItem(
     Box(
         modifier = modifier
             .padding(
-                start = MelrivoTheme.spacing.medium,
-                top = MelrivoTheme.spacing.medium,
-                end = MelrivoTheme.spacing.medium,
-                bottom = MelrivoTheme.spacing.large
+                start = MelrivoTheme2.spacing.spacing2,
+                top = MelrivoTheme2.spacing.spacing2,
+                end = MelrivoTheme2.spacing.spacing2,
+                bottom = MelrivoTheme2.spacing.spacing3
             ),
         contentAlignment = Alignment.Center
     ) {
         // Space reserved below the content for the action buttons
         val height = when (actions.size) {
-            1 -> MelrivoTheme.spacing.extraLarge
+            1 -> MelrivoTheme2.spacing.spacing4
             2 -> buttonSpacingMedium
             3 -> buttonSpacingLarge
             else -> buttonSpacingDefault
@@ -325,7 +325,7 @@ fun BranevanEmptyStateItem(
                 .wrapContentSize()
                 .padding(bottom = height),
             verticalArrangement = Arrangement.spacedBy(
-                MelrivoTheme.spacing.small,
+                MelrivoTheme2.spacing.spacing1,
                 Alignment.CenterVertically
             ),
             horizontalAlignment = Alignment.CenterHorizontally,
@@ -353,22 +353,22 @@ fun BranevanEmptyStateItem(
                                 id = current.resId
                             ),
                             contentDescription = null,
-                            modifier = Modifier.size(DpScale.dp8)
+                            modifier = Modifier.size(DpScale.Dp8)
                         )
                         Text(
                             text = current.message,
-                            color = MelrivoTheme.colors.toColor(
+                            color = MelrivoTheme2.colors.toColor(
                                 ColorToken.LabelNeutralDefault
                             ),
-                            style = MelrivoTheme.typography.titleMedium,
+                            style = MelrivoTheme2.typography.heading6,
                             textAlign = TextAlign.Center
                         )
                         Text(
                             text = current.description,
-                            color = MelrivoTheme.colors.toColor(
+                            color = MelrivoTheme2.colors.toColor(
                                 ColorToken.LabelNeutralAlternative
                             ),
-                            style = MelrivoTheme.typography.bodyMedium,
+                            style = MelrivoTheme2.typography.bodySmallRegular,
                             textAlign = TextAlign.Center
                         )
                     }
@@ -379,34 +379,34 @@ fun BranevanEmptyStateItem(
                         id = illustrationResIds.first().resId
                     ),
                     contentDescription = null,
-                    modifier = Modifier.size(DpScale.dp8)
+                    modifier = Modifier.size(DpScale.Dp8)
                 )
 
                 Text(
                     text = illustrationResIds.first().message,
-                    color = MelrivoTheme.colors.toColor(
+                    color = MelrivoTheme2.colors.toColor(
                         ColorToken.LabelNeutralDefault
                     ),
-                    style = MelrivoTheme.typography.titleMedium,
+                    style = MelrivoTheme2.typography.heading6,
                     textAlign = TextAlign.Center
                 )
                 Text(
                     text = illustrationResIds.first().description,
-                    color = MelrivoTheme.colors.toColor(
+                    color = MelrivoTheme2.colors.toColor(
                         ColorToken.LabelNeutralAlternative
                     ),
-                    style = MelrivoTheme.typography.bodyMedium,
+                    style = MelrivoTheme2.typography.bodySmallRegular,
                     textAlign = TextAlign.Center
                 )
             }
             if (illustrationResIds.size > 1) {
                 // Carousel indicators (dots or lines) - only show if multiple illustrations exist
-                Spacer(modifier = Modifier.height(MelrivoTheme.spacing.small))
+                Spacer(modifier = Modifier.height(MelrivoTheme2.spacing.spacing1))
                 // Dots are spaced wider apart (spacing.medium) than lines (spacing.extraSmall).
                 val spacing = if (indicatorStyle == CarouselIndicatorStyle.Dot) {
-                    MelrivoTheme.spacing.medium
+                    MelrivoTheme2.spacing.spacing2
                 } else {
-                    MelrivoTheme.spacing.extraSmall
+                    MelrivoTheme2.spacing.spacing0_5
                 }
                 LazyRow(
                     horizontalArrangement = Arrangement.spacedBy(spacing)
@@ -438,23 +438,23 @@ fun BranevanEmptyStateItem(
             Column(
                 modifier = Modifier
                     .align(Alignment.BottomCenter),
-                verticalArrangement = Arrangement.spacedBy(MelrivoTheme.spacing.small),
+                verticalArrangement = Arrangement.spacedBy(MelrivoTheme2.spacing.spacing1),
                 horizontalAlignment = Alignment.Start
             ) {
                 if (primaryAction != null) {
                     // With several illustrations the primary button is enabled only on the last
                     // page. For example, with 3 illustrations it is enabled only when currentPage
                     // is 2. With a single illustration it is always enabled.
-                    brandedButton(
+                    BrandedButton(
                         modifier = Modifier.fillMaxWidth(),
                         onClick = primaryAction.onClick,
                         text = primaryAction.text,
                         size = ButtonSize.Large,
-                        isEnabled = illustrationResIds.size <= 1 || pagerState.currentPage == illustrationResIds.size - 1,
+                        enabled = illustrationResIds.size <= 1 || pagerState.currentPage == illustrationResIds.size - 1,
                     )
                 }
                 if (secondaryAction != null) {
-                    secondaryButton(
+                    SecondaryButton(
                         modifier = Modifier.fillMaxWidth(),
                         onClick = secondaryAction.onClick,
                         text = secondaryAction.text,
@@ -462,7 +462,7 @@ fun BranevanEmptyStateItem(
                     )
                 }
                 if (tertiaryAction != null) {
-                    textualButton(
+                    TextualButton(
                         modifier = Modifier.fillMaxWidth(),
                         onClick = tertiaryAction.onClick,
                         text = tertiaryAction.text,
@@ -478,9 +478,9 @@ fun BranevanEmptyStateItem(
  * Reserved heights for zero, two and three actions. The one-action case uses spacing.extraLarge
  * from the theme instead.
  */
-private val buttonSpacingDefault = DpScale.dp0
-private val buttonSpacingMedium = DpScale.dp120
-private val buttonSpacingLarge = DpScale.dp176
+private val buttonSpacingDefault = DpScale.Dp0
+private val buttonSpacingMedium = DpScale.Dp120
+private val buttonSpacingLarge = DpScale.Dp176
 
 
 /**
@@ -505,9 +505,9 @@ private val buttonSpacingLarge = DpScale.dp176
 fun BranevanListStateItem(
     listItemState: BackdropState.ListItemState,
     screenState: BackdropMode,
-    primaryAction: BackdropAction? = null,
-    secondaryAction: BackdropAction? = null,
-    tertiaryAction: BackdropAction? = null,
+    primaryAction: Action? = null,
+    secondaryAction: Action? = null,
+    tertiaryAction: Action? = null,
 ) {
     val actions = listOfNotNull(primaryAction, secondaryAction, tertiaryAction)
     val modifier = when (screenState) {
@@ -526,15 +526,15 @@ fun BranevanListStateItem(
     Box(
         modifier = modifier
             .padding(
-                start = MelrivoTheme.spacing.medium,
-                top = MelrivoTheme.spacing.medium,
-                end = MelrivoTheme.spacing.medium,
-                bottom = MelrivoTheme.spacing.large
+                start = MelrivoTheme2.spacing.spacing2,
+                top = MelrivoTheme2.spacing.spacing2,
+                end = MelrivoTheme2.spacing.spacing2,
+                bottom = MelrivoTheme2.spacing.spacing3
             ),
     ) {
         // Space reserved below the list for the action buttons
         val height = when (actions.size) {
-            1 -> MelrivoTheme.spacing.extraLarge
+            1 -> MelrivoTheme2.spacing.spacing4
             2 -> buttonSpacingMedium
             3 -> buttonSpacingLarge
             else -> buttonSpacingDefault
@@ -561,20 +561,19 @@ fun BranevanListStateItem(
                 val item = itemsList[index]
                 BranevanListItem(
                     title = item.title,
-                    size = item.size,
-                    transactionStatus = item.transactionStatus,
-                    currencyHidden = item.currencyHidden,
+                    listItemSize = item.size,
+                    status = item.transactionStatus,
                     transactionType = item.transactionType,
                     showDivider = item.showDivider,
                     isSelected = item.isSelected,
                     isEnabled = item.isEnabled,
                     leadingItem = item.leading,
                     trailingItem = item.trailing,
-                    transactionDateTime = item.transactionDateTime,
+                    date = item.transactionDateTime,
                     description = item.description,
-                    upperDescription = item.upperDescription,
-                    secondaryDescription = item.secondaryDescription,
-                    formattedAmount = item.formattedAmount,
+                    subtitle = item.upperDescription,
+                    amount = item.formattedAmount,
+                    onClickLabel = item.onClickLabel,
                     onClick = item.onClick
                 )
             }
@@ -611,11 +610,11 @@ fun BranevanListStateItem(
             Column(
                 modifier = Modifier
                     .align(Alignment.BottomCenter),
-                verticalArrangement = Arrangement.spacedBy(MelrivoTheme.spacing.small),
+                verticalArrangement = Arrangement.spacedBy(MelrivoTheme2.spacing.spacing1),
                 horizontalAlignment = Alignment.Start
             ) {
                 if (primaryAction != null) {
-                    brandedButton(
+                    BrandedButton(
                         modifier = Modifier.fillMaxWidth(),
                         onClick = primaryAction.onClick,
                         text = primaryAction.text,
@@ -623,7 +622,7 @@ fun BranevanListStateItem(
                     )
                 }
                 if (secondaryAction != null) {
-                    secondaryButton(
+                    SecondaryButton(
                         modifier = Modifier.fillMaxWidth(),
                         onClick = secondaryAction.onClick,
                         text = secondaryAction.text,
@@ -631,7 +630,7 @@ fun BranevanListStateItem(
                     )
                 }
                 if (tertiaryAction != null) {
-                    textualButton(
+                    TextualButton(
                         modifier = Modifier.fillMaxWidth(),
                         onClick = tertiaryAction.onClick,
                         text = tertiaryAction.text,

@@ -1,14 +1,14 @@
 package com.melrivo.android.melrivo_design_system.designsystem.components.tabs
 
+import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme2
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.melrivo.android.melrivo_design_system.designsystem.colors.ColorScheme
 import com.melrivo.android.melrivo_design_system.designsystem.components.badge.BadgeStyle
-import com.melrivo.android.melrivo_design_system.designsystem.components.tabs.internal.TabsContent
-import com.melrivo.android.melrivo_design_system.designsystem.theme.DesignSystemTheme
+import com.melrivo.android.melrivo_design_system.designsystem.components.tabs.internal.MelrivoTabs
 
 /**
- * colors falls back to DesignSystemTheme.colors and badgeStyle to Primary when not given.
+ * colors falls back to MelrivoTheme2.colors and badgeStyle to Primary when not given.
  */
 @Composable
 fun Tabs(
@@ -16,15 +16,15 @@ fun Tabs(
     selectedIndex: Int,
     tabsList: List<TabElement>,
     type: TabIndicator,
-    colors: ColorScheme = DesignSystemTheme.colors,
+    colors: ColorScheme = MelrivoTheme2.colors,
     badgeStyle: BadgeStyle = BadgeStyle.Primary,
 ) {
     // Every argument is forwarded unchanged; only type is renamed to tabIndicator.
-    TabsContent(
-        selectedIndex = selectedIndex,
+    MelrivoTabs(
+        selectedTabIndex = selectedIndex,
         tabsList = tabsList,
         modifier = modifier,
-        tabIndicator = type,
+        indicator = type,
         colors = colors,
         badgeStyle = badgeStyle
     )

@@ -33,7 +33,7 @@ internal fun AvatarLayout(
                 .avatarBorder(avatarBorder)
                 .fillMaxSize()
                 .clip(CircleShape)
-                .background(MelrivoTheme2.colors.avatarBackground),
+                .background(MelrivoTheme2.colors.surfacePrimaryContainer),
             contentAlignment = Alignment.TopStart
         ) {
             content()

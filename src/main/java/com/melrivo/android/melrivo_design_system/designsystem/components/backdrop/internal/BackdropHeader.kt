@@ -1,5 +1,6 @@
 package com.melrivo.android.melrivo_design_system.designsystem.components.backdrop.internal
 
+import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme2
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -18,7 +19,6 @@ import com.melrivo.android.melrivo_design_system.designsystem.components.buttons
 import com.melrivo.android.melrivo_design_system.designsystem.components.tabs.TabIndicator
 import com.melrivo.android.melrivo_design_system.designsystem.components.tabs.Tabs
 import com.melrivo.android.melrivo_design_system.designsystem.constants.DpScale
-import com.melrivo.android.melrivo_design_system.designsystem.theme.AppTheme
 
 /**
  * Header of a backdrop: optional back button, title, optional subtitle,
@@ -38,7 +38,7 @@ internal fun BackdropHeader(
     Box(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(all = AppTheme.spacing.medium),
+            .padding(all = MelrivoTheme2.spacing.spacing2),
         contentAlignment = Alignment.TopStart
     ) {
         // The back button is shown only when onBackClick is set, centred vertically against the
@@ -63,16 +63,16 @@ internal fun BackdropHeader(
             // and can wrap.
             Text(
                 text = backdropHeaderItem.title,
-                color = AppTheme.colors.text,
-                style = AppTheme.typography.title,
+                color = MelrivoTheme2.colors.labelNeutralDefault,
+                style = MelrivoTheme2.typography.heading6,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
             )
             backdropHeaderItem.subtitle?.let { subtitle ->
                 Text(
                     text = subtitle,
-                    color = AppTheme.colors.text,
-                    style = AppTheme.typography.subtitle,
+                    color = MelrivoTheme2.colors.labelNeutralDefault,
+                    style = MelrivoTheme2.typography.bodySmallRegular,
                 )
             }
         }
@@ -91,10 +91,10 @@ internal fun BackdropHeader(
     backdropHeaderItem.tabsList?.let { tabs ->
         Tabs(
             selectedIndex = backdropHeaderItem.tabsSelectedIndex.coerceAtMost(tabs.size - 1),
-            tabs = tabs,
-            indicator = TabIndicator.NoIndicator,
+            tabsList = tabs,
+            type = TabIndicator.NoIndicator,
         )
     }
     // The divider is always drawn, below the tabs when tabs are present.
-    HorizontalDivider(thickness = DpScale.dp1, color = AppTheme.colors.divider)
+    HorizontalDivider(thickness = DpScale.Dp1, color = MelrivoTheme2.colors.outlineLow)
 }

@@ -13,7 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
 import com.melrivo.android.melrivo_design_system.designsystem.DesignSystemDrawables
-import com.melrivo.android.melrivo_design_system.designsystem.components.backdrop.BackdropAction
+import com.melrivo.android.melrivo_design_system.designsystem.components.backdrop.Action
 import com.melrivo.android.melrivo_design_system.designsystem.components.backdrop.BackdropMode
 import com.melrivo.android.melrivo_design_system.designsystem.components.backdrop.BackdropState
 import com.melrivo.android.melrivo_design_system.designsystem.components.backdrop.IllustrationInfo
@@ -31,13 +31,13 @@ internal object BackdropPreviews {
     val firstPreview: @Composable () -> Unit = {
         Box(
             modifier = Modifier
-                .padding(MelrivoTheme2.spacing.dragHandlePadding)
+                .padding(MelrivoTheme2.spacing.spacing1)
                 .size(
-                    width = MelrivoTheme2.spacing.dragHandleWidth,
-                    height = MelrivoTheme2.spacing.dragHandleHeight
+                    width = MelrivoTheme2.spacing.spacing4,
+                    height = MelrivoTheme2.spacing.spacing0_5
                 )
                 .background(
-                    color = MelrivoTheme2.colors.dragHandle,
+                    color = MelrivoTheme2.colors.outlineDefault,
                     shape = CircleShape
                 )
         )
@@ -56,7 +56,7 @@ internal object BackdropPreviews {
             initialValue = SheetValue.Expanded
         )
         BranevanBackdrop(
-            state = BackdropState.EmptyState(
+            backDropType = BackdropState.EmptyState(
                 illustrationResIds = listOf(
                     IllustrationInfo(
                         DesignSystemDrawables.flag_algeria_rect,
@@ -65,11 +65,11 @@ internal object BackdropPreviews {
                     )
                 )
             ),
-            insets = BottomSheetDefaults.windowInsets,
-            showScrim = true,
+            windowInsets = BottomSheetDefaults.windowInsets,
+            visible = true,
             sheetState = sheetState,
-            onDismiss = { },
-            mode = BackdropMode.Contained()
+            onDismissRequest = { },
+            screenState = BackdropMode.Contained()
         )
     }
 
@@ -84,7 +84,7 @@ internal object BackdropPreviews {
             initialValue = SheetValue.Expanded
         )
         BranevanBackdrop(
-            state = BackdropState.EmptyState(
+            backDropType = BackdropState.EmptyState(
                 illustrationResIds = listOf(
                     IllustrationInfo(
                         DesignSystemDrawables.flag_algeria_rect,
@@ -93,14 +93,14 @@ internal object BackdropPreviews {
                     )
                 )
             ),
-            insets = BottomSheetDefaults.windowInsets,
-            showScrim = true,
+            windowInsets = BottomSheetDefaults.windowInsets,
+            visible = true,
             sheetState = sheetState,
-            onDismiss = { },
-            mode = BackdropMode.FullScreen,
-            primaryAction = BackdropAction("Primary Action", onClick = {}),
-            secondaryAction = BackdropAction("Secondary Action", onClick = {}),
-            tertiaryAction = BackdropAction("Tertiary Action") { }
+            onDismissRequest = { },
+            screenState = BackdropMode.FullScreen,
+            action1 = Action("Primary Action", onClick = {}),
+            action2 = Action("Secondary Action", onClick = {}),
+            action3 = Action("Tertiary Action") { }
         )
     }
 }

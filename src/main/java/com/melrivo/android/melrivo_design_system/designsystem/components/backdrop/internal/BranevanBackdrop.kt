@@ -15,13 +15,13 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.melrivo.android.melrivo_design_system.designsystem.components.backdrop.BackdropAction
+import com.melrivo.android.melrivo_design_system.designsystem.components.backdrop.Action
 import com.melrivo.android.melrivo_design_system.designsystem.components.backdrop.BackdropHeaderItem
 import com.melrivo.android.melrivo_design_system.designsystem.components.backdrop.BackdropMode
 import com.melrivo.android.melrivo_design_system.designsystem.components.backdrop.BackdropState
 import com.melrivo.android.melrivo_design_system.designsystem.components.emptyState.BranevanCustomStateItem
-import com.melrivo.android.melrivo_design_system.designsystem.components.emptyState.branevanEmptyStateItem
-import com.melrivo.android.melrivo_design_system.designsystem.components.emptyState.branevanListStateItem
+import com.melrivo.android.melrivo_design_system.designsystem.components.emptyState.BranevanEmptyStateItem
+import com.melrivo.android.melrivo_design_system.designsystem.components.emptyState.BranevanListStateItem
 import com.melrivo.android.melrivo_design_system.designsystem.constants.DpScale
 import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme2
 
@@ -37,9 +37,9 @@ fun BranevanBackdrop(
     screenState: BackdropMode,
     windowInsets: WindowInsets,
     headerItem: BackdropHeaderItem? = null,
-    action1: BackdropAction? = null,
-    action2: BackdropAction? = null,
-    action3: BackdropAction? = null,
+    action1: Action? = null,
+    action2: Action? = null,
+    action3: Action? = null,
     visible: Boolean = false,
     sheetState: SheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
     onDismissRequest: () -> Unit,
@@ -57,39 +57,39 @@ fun BranevanBackdrop(
             },
             modifier = modifier,
             sheetState = sheetState,
-            shape = RoundedCornerShape(DpScale.dp12),
-            containerColor = MelrivoTheme2.colors.surface,
+            shape = RoundedCornerShape(DpScale.Dp12),
+            containerColor = MelrivoTheme2.colors.surfaceNeutralDefault,
             tonalElevation = 0.dp,
-            scrimColor = MelrivoTheme2.colors.scrim,
-            dragHandle = { BackdropPreviews.getFirstPreview() },
-            windowInsets = windowInsets,
+            scrimColor = MelrivoTheme2.colors.surfaceNeutralOverlay,
+            dragHandle = { BackdropPreviews.firstPreview() },
+            contentWindowInsets = { windowInsets },
             content = {
                 headerItem?.let { item ->
-                    BackdropHeader(headerItem = item, onDismissRequest = onDismissRequest.takeIf { item.hasCloseIcon })
+                    BackdropHeader(backdropHeaderItem = item, onClose = onDismissRequest.takeIf { item.hasCloseIcon })
                 }
                 when(backDropType) {
-                    is BackdropState.EmptyState -> branevanListStateItem(
-                        emptyState = backDropType,
+                    is BackdropState.EmptyState -> BranevanEmptyStateItem(
+                        illustrationResIds = backDropType.illustrationResIds,
                         screenState = screenState,
-                        action1 = action1,
-                        action2 = action2,
-                        action3 = action3,
+                        indicatorType = backDropType.carouselIndicatorType,
+                        indicatorStyle = backDropType.carouselIndicatorStyle,
+                        primaryAction = action1,
+                        secondaryAction = action2,
+                        tertiaryAction = action3,
                     )
                     is BackdropState.CustomState -> BranevanCustomStateItem(
                         customState = backDropType,
                         screenState = screenState,
-                        action1 = action1,
-                        action2 = action2,
-                        action3 = action3,
+                        primaryAction = action1,
+                        secondaryAction = action2,
+                        tertiaryAction = action3,
                     )
-                    is BackdropState.ListItemState -> branevanEmptyStateItem(
-                        emptyStateList = backDropType.illustrationResIds,
+                    is BackdropState.ListItemState -> BranevanListStateItem(
+                        listItemState = backDropType,
                         screenState = screenState,
-                        carouselIndicatorType = backDropType.carouselIndicatorType,
-                        carouselIndicatorStyle = backDropType.carouselIndicatorStyle,
-                        action1 = action1,
-                        action2 = action2,
-                        action3 = action3,
+                        primaryAction = action1,
+                        secondaryAction = action2,
+                        tertiaryAction = action3,
                     )
                 }
             },

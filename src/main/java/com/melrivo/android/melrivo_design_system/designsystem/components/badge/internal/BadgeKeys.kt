@@ -4,7 +4,7 @@ import com.melrivo.android.melrivo_design_system.designsystem.colors.ColorToken
 import com.melrivo.android.melrivo_design_system.designsystem.typography.tokens.TypographyKey
 
 /**
- * Keys are looked up in the caller's ColorScheme and DesignTypography at draw time, so one set
+ * Keys are looked up in the caller's ColorScheme and MelrivoTypography at draw time, so one set
  * serves any theme.
  */
 internal object BadgeKeys {

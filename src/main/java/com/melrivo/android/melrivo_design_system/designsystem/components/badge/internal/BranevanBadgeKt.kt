@@ -1,5 +1,6 @@
 package com.melrivo.android.melrivo_design_system.designsystem.components.badge.internal
 
+import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme2
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.widthIn
@@ -12,8 +13,7 @@ import com.melrivo.android.melrivo_design_system.designsystem.colors.ColorScheme
 import com.melrivo.android.melrivo_design_system.designsystem.colors.toColor
 import com.melrivo.android.melrivo_design_system.designsystem.components.badge.BadgeStyle
 import com.melrivo.android.melrivo_design_system.designsystem.constants.DpScale
-import com.melrivo.android.melrivo_design_system.designsystem.theme.DesignTheme
-import com.melrivo.android.melrivo_design_system.designsystem.typography.DesignTypography
+import com.melrivo.android.melrivo_design_system.designsystem.typography.MelrivoTypography
 import com.melrivo.android.melrivo_design_system.designsystem.typography.getStyle
 
 /**
@@ -23,8 +23,8 @@ import com.melrivo.android.melrivo_design_system.designsystem.typography.getStyl
 fun BranevanBadge(
     style: BadgeStyle,
     text: String? = null,
-    colors: ColorScheme = DesignTheme.colors,
-    typography: DesignTypography = DesignTheme.typography,
+    colors: ColorScheme = MelrivoTheme2.colors,
+    typography: MelrivoTypography = MelrivoTheme2.typography,
 ) {
     val styleKeys = style.toBadgeStyleKeys()
     // Only null gives the dot; an empty string still takes the text branch and gets the 16dp-tall
@@ -32,7 +32,7 @@ fun BranevanBadge(
     if (text == null) {
         // Without text the badge is drawn as a small dot.
         Badge(
-            modifier = Modifier.size(size = DpScale.dp8),
+            modifier = Modifier.size(size = DpScale.Dp8),
             containerColor = colors.toColor(styleKeys.containerColorKey),
         )
     } else {
@@ -40,8 +40,8 @@ fun BranevanBadge(
         // a badge at least as wide as it is tall.
         Badge(
             modifier = Modifier
-                .widthIn(min = DpScale.dp16, max = DpScale.dp36)
-                .height(DpScale.dp16),
+                .widthIn(min = DpScale.Dp16, max = DpScale.Dp36)
+                .height(DpScale.Dp16),
             containerColor = colors.toColor(styleKeys.containerColorKey),
         ) {
             val textStyle = typography.getStyle(styleKeys.textTypographyKey)

@@ -1,5 +1,6 @@
 package com.melrivo.android.melrivo_design_system.designsystem.components.buttons.internal
 
+import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme2
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -26,9 +27,10 @@ import com.melrivo.android.melrivo_design_system.designsystem.components.elevati
 import com.melrivo.android.melrivo_design_system.designsystem.components.elevation.model.ElevationLevel
 import com.melrivo.android.melrivo_design_system.designsystem.components.elevation.model.ElevationPosition
 import com.melrivo.android.melrivo_design_system.designsystem.components.buttons.internal.tokens.icononly.IconOnlyStyleSpec
-import com.melrivo.android.melrivo_design_system.designsystem.components.buttons.internal.resolvers.ButtonStateResolver
-import com.melrivo.android.melrivo_design_system.designsystem.components.buttons.internal.resolvers.ButtonColorResolver
-import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme
+import com.melrivo.android.melrivo_design_system.designsystem.components.buttons.internal.resolvers.resolveState
+import com.melrivo.android.melrivo_design_system.designsystem.components.buttons.internal.resolvers.resolveStateToken
+import com.melrivo.android.melrivo_design_system.designsystem.components.buttons.internal.resolvers.resolveStyle
+import com.melrivo.android.melrivo_design_system.designsystem.components.buttons.internal.resolvers.toStyledButtonColors
 
 private val OutlineWidth = 1.dp
 
@@ -45,29 +47,26 @@ internal fun MelrivoIconButton(
     size: Dp? = null,
     contentDescription: String? = null,
     loading: Boolean = false,
-    colors: ColorScheme = MelrivoTheme.colors
+    colors: ColorScheme = MelrivoTheme2.colors
 ) {
     // The same source is passed to clickable, so real presses drive isPressed and, through it, the
     // resolved colours.
     val interactionSource = remember { MutableInteractionSource() }
     val isPressed by interactionSource.collectIsPressedAsState()
 
-    val buttonState = ButtonStateResolver.resolveState(
+    val buttonState = resolveState(
         isEnabled = enabled,
         isPressed = isPressed
     )
 
     // The style depends only on whether an elevation level was passed, not on enabled.
-    val buttonStyle = ButtonStateResolver.resolveStyle(
-        isElevated = elevation != null
+    val buttonStyle = resolveStyle(
+        isFloating = elevation != null
     )
 
     // Recomputed only when the resolved state or style changes
     val styledColors = remember(buttonState, buttonStyle) {
-        ButtonColorResolver.resolveStateToken(
-            token = style.colors,
-            state = buttonState
-        ).let { ButtonColorResolver.toStyledButtonColors(it, colors, buttonStyle) }
+        style.color.resolveStateToken(buttonState).toStyledButtonColors(colors, buttonStyle)
     }
 
     Box(
@@ -77,7 +76,7 @@ internal fun MelrivoIconButton(
                 enabled = enabled,
                 position = elevationPosition
             )
-            .size(style.size)
+            .size(style.iconSize)
             .clip(shape = CircleShape)
             .background(color = styledColors.backgroundColor)
             .border(
@@ -123,7 +122,7 @@ private fun Modifier.applyElevation(
     // The shadow is drawn only when a level is given and the button is enabled, so a disabled
     // button loses its shadow.
     return this then if (style != null && enabled) {
-        elevation(style = style, shape = CircleShape, position = position)
+        elevation(style = style, shape = CircleShape, shadowPosition = position)
     } else {
         Modifier
     }

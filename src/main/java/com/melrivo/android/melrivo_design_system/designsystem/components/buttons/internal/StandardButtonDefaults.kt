@@ -44,7 +44,7 @@ import com.melrivo.android.melrivo_design_system.designsystem.typography.Melrivo
 import com.melrivo.android.melrivo_design_system.designsystem.typography.getStyle
 import com.melrivo.android.melrivo_design_system.designsystem.DesignSystemStyles
 
-val borderWidth = DpScale.dp1
+val borderWidth = DpScale.Dp1
 val buttonShape = RoundedCornerShape(SizeTokens.sizeLg)
 
 @Composable
@@ -70,7 +70,7 @@ fun MelrivoStandardButton(
     val buttonState = resolveState(enabled, isPressed)
     // ButtonColors (resolved from token and color scheme)
     val buttonColors = remember(buttonState) {
-        resolveStateToken(style.stateColors, buttonState).toButtonColors(colors)
+        style.stateColors.resolveStateToken(buttonState).toButtonColors(colors)
     }
     Box(
         contentAlignment = Alignment.Center,
@@ -90,7 +90,7 @@ fun MelrivoStandardButton(
     ) {
         Row(
             verticalAlignment = Alignment.Top,
-            horizontalArrangement = Arrangement.spacedBy(MelrivoTheme2.spacing.contentSpacing)
+            horizontalArrangement = Arrangement.spacedBy(MelrivoTheme2.spacing.spacing2)
         ) {
             // Icons are decorative, so the Text alone provides the accessible label.
             leadingIcon?.let {
@@ -119,7 +119,7 @@ fun MelrivoStandardButton(
                 // drawn, though the 10dp slot is still laid out.
                 LottieAnimation(
                     composition = loadingComposition,
-                    modifier = Modifier.size(DpScale.dp10),
+                    modifier = Modifier.size(DpScale.Dp10),
                     iterations = LottieConstants.IterateForever,
                     dynamicProperties = loadingDynamicProperties,
                 )

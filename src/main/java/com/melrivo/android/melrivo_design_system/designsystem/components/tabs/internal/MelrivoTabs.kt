@@ -31,17 +31,17 @@ internal fun MelrivoTabs(
     tabsList: List<TabElement>,
     colors: ColorScheme = MelrivoTheme2.colors,
     badgeStyle: BadgeStyle = BadgeStyle.Primary,
-    indicator: TabIndicator = TabIndicator.DefaultIndicator(),
+    indicator: TabIndicator = TabIndicator.Default(),
 ) {
     // TabIndicator decides the layout: DefaultIndicator carries the scrollable choice, and
     // NoIndicator always produces a scrollable row with no indicator.
     when (indicator) {
-        is TabIndicator.DefaultIndicator -> {
+        is TabIndicator.Default -> {
             MelrivoDefaultTabs(
                 modifier = modifier,
                 selectedTabIndex = selectedTabIndex,
                 tabs = tabsList,
-                scrollable = indicator.scrollable,
+                scrollable = indicator.isScrollable,
                 badgeStyle = badgeStyle,
                 colors = colors
             )
@@ -102,7 +102,7 @@ private fun DefaultTabsContent(
     // Tab colors are resolved from the design tokens against the supplied scheme on every
     // composition, so passing a different ColorScheme recolors the background, indicator, divider
     // and titles together.
-    val tabColors = resolveDefaultTabColors(DefaultTabsTokens.colorKeys(), colors)
+    val tabColors = colorsFor(DefaultTabColorKeysHolder.defaultKeys, colors)
 
     TabRow(
         selectedTabIndex = selectedTabIndex,
@@ -137,7 +137,7 @@ private fun DefaultTabsContentScrollable(
     colors: ColorScheme = MelrivoTheme2.colors,
     badgeStyle: BadgeStyle = BadgeStyle.Primary,
 ) {
-    val tabColors = resolveDefaultTabColors(DefaultTabsTokens.colorKeys(), colors)
+    val tabColors = colorsFor(DefaultTabColorKeysHolder.defaultKeys, colors)
 
     ScrollableTabRow(
         selectedTabIndex = selectedTabIndex,
@@ -173,7 +173,7 @@ private fun TabContent(
     badgeStyle: BadgeStyle
 ){
     tabs.forEachIndexed { index, tab ->
-        val unSelectedColor = if (tab.enabled) {
+        val unSelectedColor = if (tab.isEnabled) {
             colors.titleColorKeyDefault
         } else {
             colors.titleColorKeyDisabled
@@ -186,7 +186,7 @@ private fun TabContent(
                 selected = selectedTabIndex == index,
                 onClick = tab.onClick,
                 modifier = Modifier.align(Alignment.CenterVertically),
-                enabled = tab.enabled,
+                enabled = tab.isEnabled,
                 text = {
                     Row(verticalAlignment = Alignment.CenterVertically) {
                         Text(
@@ -195,8 +195,8 @@ private fun TabContent(
                         )
                         // The spacer and badge are added only when badgePresent is true, so tabs
                         // without a badge get no trailing gap.
-                        if (tab.badgePresent) {
-                            Spacer(modifier = Modifier.width(MelrivoTheme2.spacing.small))
+                        if (tab.isBadgePresent) {
+                            Spacer(modifier = Modifier.width(MelrivoTheme2.spacing.spacing1))
                             BranevanBadge(
                                 style = badgeStyle,
                                 text = tab.badgeText
@@ -219,7 +219,7 @@ private fun TabIndicator(
 ) {
     TabRowDefaults.SecondaryIndicator(
         modifier = with(TabRowDefaults) { Modifier.tabIndicatorOffset(tabPositions[selectedTabIndex]) },
-        height = DpScale.dp2,
+        height = DpScale.Dp2,
         color = color
     )
 }
@@ -228,7 +228,7 @@ private fun TabIndicator(
 private fun TabDivider(color: Color) {
     HorizontalDivider(
         modifier = Modifier.fillMaxWidth(),
-        thickness = DpScale.dp2,
+        thickness = DpScale.Dp2,
         color = color
     )
 }
@@ -242,7 +242,7 @@ private fun MelrivoNoIndicatorTabs(
     colors: ColorScheme = MelrivoTheme2.colors,
     badgeStyle: BadgeStyle = BadgeStyle.Primary,
 ) {
-    val tabColors = resolveDefaultTabColors(DefaultTabsTokens.colorKeys(), colors)
+    val tabColors = colorsFor(DefaultTabColorKeysHolder.defaultKeys, colors)
 
     // This variant always uses a scrollable row; unlike DefaultIndicator, it has no scrollable
     // flag to choose a fixed-width TabRow.
@@ -256,10 +256,10 @@ private fun MelrivoNoIndicatorTabs(
             tabs.forEachIndexed { index, tab ->
                 NoIndicatorTab(
                     text = tab.text,
-                    enabled = tab.enabled,
+                    enabled = tab.isEnabled,
                     selected = selectedTabIndex == index,
                     badgeText = tab.badgeText,
-                    badgePresent = tab.badgePresent,
+                    hasBadge = tab.isBadgePresent,
                     badgeStyle = badgeStyle,
                     onClick = tab.onClick,
                 )

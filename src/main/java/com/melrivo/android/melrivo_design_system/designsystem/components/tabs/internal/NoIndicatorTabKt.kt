@@ -1,6 +1,6 @@
 package com.melrivo.android.melrivo_design_system.designsystem.components.tabs.internal
 
-import androidx.compose.foundation.Spacer
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -49,9 +49,9 @@ fun NoIndicatorTab(
     val interactionSource = remember { MutableInteractionSource() }
     val isPressed by interactionSource.collectIsPressedAsState()
     val state = resolveState(
-        enabled = enabled,
+        isEnabled = enabled,
         isPressed = isPressed,
-        selected = selected,
+        isActive = selected,
     )
     // Recomputed only when the resolved state changes. A new colors argument with the same state
     // keeps the previously computed colors.
@@ -68,10 +68,10 @@ fun NoIndicatorTab(
     Row(
         modifier =
         Modifier
-            .padding(horizontal = spacing.tabMarginHorizontal, vertical = spacing.tabMarginVertical)
+            .padding(horizontal = spacing.spacing0_5, vertical = spacing.spacing0_5)
             .clip(tabShape)
             .background(tabColors.backgroundColor)
-            .padding(horizontal = spacing.tabPaddingHorizontal, vertical = MelrivoTheme2.spacing.tabPaddingVertical)
+            .padding(horizontal = spacing.spacing2, vertical = MelrivoTheme2.spacing.spacing1_5)
             .clickable(
                 interactionSource = interactionSource,
                 indication = null,
@@ -88,14 +88,14 @@ fun NoIndicatorTab(
             color = tabColors.titleColor,
             textAlign = TextAlign.Center,
             maxLines = 1,
-            style = MelrivoTheme2.typography.tabLabel,
+            style = MelrivoTheme2.typography.bodySmallSemiBold,
         )
 
 
         // The gap and badge are added together only when hasBadge is true, so a tab without a
         // badge has no trailing space. badgeText may be null.
         if (hasBadge) {
-            Spacer(modifier = Modifier.width(MelrivoTheme2.spacing.badgeGap))
+            Spacer(modifier = Modifier.width(MelrivoTheme2.spacing.spacing0_5))
             BranevanBadge(
                 style = badgeStyle,
                 text = badgeText,

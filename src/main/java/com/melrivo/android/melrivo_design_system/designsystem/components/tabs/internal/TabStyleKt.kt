@@ -10,10 +10,10 @@ import com.melrivo.android.melrivo_design_system.designsystem.colors.toColor
  */
 internal fun styleFor(state: TabState): NoIndicatorTabColorKeys {
     return when (state) {
-        TabState.Default -> NoIndicatorTabColorKeyPresets.default
-        TabState.Pressed -> NoIndicatorTabColorKeyPresets.alternateContainer
-        TabState.Disabled -> NoIndicatorTabColorKeyPresets.disabled
-        TabState.Active -> NoIndicatorTabColorKeyPresets.container
+        TabState.Default -> NoIndicatorTabColorKeyPresets.defaultColors
+        TabState.Pressed -> NoIndicatorTabColorKeyPresets.alternateContainerColors
+        TabState.Disabled -> NoIndicatorTabColorKeyPresets.disabledColors
+        TabState.Active -> NoIndicatorTabColorKeyPresets.containerColors
     }
 }
 
@@ -21,11 +21,11 @@ internal fun colorsFor(
     keys: DefaultTabColorKeys,
     colors: ColorScheme
 ) = DefaultTabColors(
-    titleColorSelected = colors.toColor(keys.titleColorKeySelected),
+    titleColorKeySelected = colors.toColor(keys.titleColorKeySelected),
     backgroundColor = colors.toColor(keys.backgroundColor),
     defaultDividerColor = colors.toColor(keys.defaultDividerColor),
-    disabledColor = colors.toColor(keys.titleColorKeyDisabled),
-    titleColor = colors.toColor(keys.titleColorKeyDefault),
+    titleColorKeyDisabled = colors.toColor(keys.titleColorKeyDisabled),
+    titleColorKeyDefault = colors.toColor(keys.titleColorKeyDefault),
     selectedIndicatorColor = colors.toColor(keys.selectedIndicatorColor),
 
     )

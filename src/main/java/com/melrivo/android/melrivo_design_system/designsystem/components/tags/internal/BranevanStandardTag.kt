@@ -1,5 +1,6 @@
 package com.melrivo.android.melrivo_design_system.designsystem.components.tags.internal
 
+import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme2
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -22,12 +23,11 @@ import com.melrivo.android.melrivo_design_system.designsystem.components.elevati
 import com.melrivo.android.melrivo_design_system.designsystem.components.elevation.model.ElevationLevel
 import com.melrivo.android.melrivo_design_system.designsystem.components.elevation.model.ElevationPosition
 import com.melrivo.android.melrivo_design_system.designsystem.constants.SizeTokens
-import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme
 import com.melrivo.android.melrivo_design_system.designsystem.typography.MelrivoTypography
 import com.melrivo.android.melrivo_design_system.designsystem.typography.getStyle
 
 // rounded shape used to clip the tag container.
-private val tagShape = RoundedCornerShape(SizeTokens.cornerRadius)
+private val tagShape = RoundedCornerShape(SizeTokens.sizeLg)
 
 /**
  * Internal composable representing the UI of a standard Branevan tag.
@@ -52,12 +52,12 @@ internal fun BranevanStandardTag(
     selected: Boolean = false,
     title: String? = null,
     @DrawableRes iconRes: Int? = null,
-    typography: MelrivoTypography = MelrivoTheme.typography,
-    colorScheme: ColorScheme = MelrivoTheme.colors,
+    typography: MelrivoTypography = MelrivoTheme2.typography,
+    colorScheme: ColorScheme = MelrivoTheme2.colors,
 ) {
     // resolve the generic color style into concrete colors based on the selection state and color scheme.
-    val stateStyle = selectStateColor(style.stateColors, selected)
-    val tagColorsState = resolveTagColors(stateStyle, colorScheme)
+    val stateStyle = style.stateColors.selectStateColor(selected)
+    val tagColorsState = stateStyle.resolveTagColors(colorScheme)
 
     // determine the background color: if elevated and selected, it uses the secondary background color when available.
     val backgroundColor = if (elevated && selected) {
@@ -72,7 +72,7 @@ internal fun BranevanStandardTag(
     // draws around the tag.
     val elevationModifier =
         if (elevated) {
-            Modifier.elevation(level = ElevationLevel.Light2, shape = CircleShape, position = ElevationPosition.Bottom)
+            Modifier.elevation(style = ElevationLevel.Light2, shape = CircleShape, shadowPosition = ElevationPosition.Bottom)
         } else {
             // An empty Modifier leaves the chain unchanged for non-elevated tags.
             Modifier
@@ -120,7 +120,7 @@ internal fun BranevanStandardTag(
                     color = tagColorsState.titleColor, // apply resolved title color.
                     textAlign = TextAlign.Center,
                     maxLines = 1,
-                    style = getStyle(typography, style.typographyKey), // apply typography from the style.
+                    style = typography.getStyle(style.typographyKey), // apply typography from the style.
                 )
             }
         }

@@ -14,7 +14,7 @@ import java.util.Locale
 private fun Locale.getFormatFlags() =
     DateUtils.FORMAT_SHOW_TIME.or(DateUtils.FORMAT_SHOW_DATE)
         .or(DateUtils.FORMAT_ABBREV_MONTH).or(DateUtils.FORMAT_SHOW_YEAR)
-        .or(if (is12HourFormat) DateUtils.FORMAT_12HOUR else DateUtils.FORMAT_24HOUR)
+        .or(if (is12HourFormat()) DateUtils.FORMAT_12HOUR else DateUtils.FORMAT_24HOUR)
 
 /**
  *  Formats a Date into a display string: a relative day when the date is today,

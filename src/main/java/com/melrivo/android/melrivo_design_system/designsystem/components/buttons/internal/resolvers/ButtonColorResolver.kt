@@ -13,19 +13,19 @@ import com.melrivo.android.melrivo_design_system.designsystem.components.buttons
  * The when covers every ButtonState, so adding a state will not compile until it is mapped here.
  */
 internal fun ButtonStateColors.resolveStateToken(state: ButtonState) = when (state) {
-    ButtonState.Default -> defaultColors
-    ButtonState.Pressed -> pressedColors
-    ButtonState.Disabled -> disabledColors
+    ButtonState.Default -> default
+    ButtonState.Pressed -> pressed
+    ButtonState.Disabled -> disabled
 }
 /**
  * Title and icon colors always come from their keys. A null background or outline key becomes
  * Color.Transparent, so no fill or border is drawn.
  */
 internal fun ButtonColorKeys.toButtonColors(colors: ColorScheme) = ButtonColors(
-        titleColor = toColor(colors, titleColorKey),
-        iconColor = toColor(colors, iconColorKey),
-        backgroundColor = backgroundColorKey?.let { toColor(colors, it) } ?: Color.Transparent,
-        borderColor = outlineColorKey?.let { toColor(colors, it) } ?: Color.Transparent
+        titleColor = colors.toColor(titleColorKey),
+        iconColor = colors.toColor(iconColorKey),
+        backgroundColor = backgroundColorKey?.let { colors.toColor(it) } ?: Color.Transparent,
+        outlineColor = outlineColorKey?.let { colors.toColor(it) } ?: Color.Transparent
     )
 /**
  * When Floating, the floating key is used first, then the flat key, then Transparent. When Flat,
@@ -35,18 +35,18 @@ internal fun ButtonColorKeys.toStyledButtonColors(
     colors: ColorScheme,
     buttonStyle: ButtonElevation
 ) = ButtonColors(
-    titleColor = toColor(colors, titleColorKey),
-    iconColor = toColor(colors, iconColorKey),
+    titleColor = colors.toColor(titleColorKey),
+    iconColor = colors.toColor(iconColorKey),
     backgroundColor = if (buttonStyle == ButtonElevation.Floating)
-        backgroundFloatingColorKey?.let { toColor(colors, it) }
-            ?: backgroundColorKey?.let { toColor(colors, it) }
+        backgroundFloatingColorKey?.let { colors.toColor(it) }
+            ?: backgroundColorKey?.let { colors.toColor(it) }
             ?: Color.Transparent
     else
-        backgroundColorKey?.let { toColor(colors, it) } ?: Color.Transparent,
-    borderColor = if (buttonStyle == ButtonElevation.Floating)
-        outlineFloatingColorKey?.let { toColor(colors, it) }
-            ?: outlineColorKey?.let { toColor(colors, it) }
+        backgroundColorKey?.let { colors.toColor(it) } ?: Color.Transparent,
+    outlineColor = if (buttonStyle == ButtonElevation.Floating)
+        outlineFloatingColorKey?.let { colors.toColor(it) }
+            ?: outlineColorKey?.let { colors.toColor(it) }
             ?: Color.Transparent
     else
-        outlineColorKey?.let { toColor(colors, it) } ?: Color.Transparent
+        outlineColorKey?.let { colors.toColor(it) } ?: Color.Transparent
 )

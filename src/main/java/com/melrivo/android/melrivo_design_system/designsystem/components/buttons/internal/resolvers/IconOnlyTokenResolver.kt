@@ -12,48 +12,48 @@ import com.melrivo.android.melrivo_design_system.designsystem.components.buttons
  * throws. Its styles come from IconOnlyPrimaryButton.
  */
 internal fun ButtonSize.resolveIconOnlyTokenSetOne() = when(this){
-    ButtonSize.Small -> IconOnlyPrimaryButton.smallStyle
-    ButtonSize.Medium -> IconOnlyPrimaryButton.mediumStyle
-    ButtonSize.Large -> IconOnlyPrimaryButton.largeStyle
-    ButtonSize.ExtraLarge -> IconOnlyPrimaryButton.extraLarge
+    ButtonSize.Small -> IconOnlyPrimaryButton.disabledStyle
+    ButtonSize.Medium -> IconOnlyPrimaryButton.hoveredStyle
+    ButtonSize.Large -> IconOnlyPrimaryButton.focusedStyle
+    ButtonSize.ExtraLarge -> IconOnlyPrimaryButton.enabledStyle
 }
 
 /**
  * Same size mapping as set one, but the styles come from IconOnlySecondaryButton.
  */
 internal fun ButtonSize.resolveIconOnlyTokenSetTwo() = when(this){
-    ButtonSize.Small -> IconOnlySecondaryButton.smallStyle
-    ButtonSize.Medium -> IconOnlySecondaryButton.mediumStyle
-    ButtonSize.Large -> IconOnlySecondaryButton.largeStyle
-    ButtonSize.ExtraLarge -> IconOnlySecondaryButton.extraLarge
+    ButtonSize.Small -> IconOnlySecondaryButton.disabledStyle
+    ButtonSize.Medium -> IconOnlySecondaryButton.hoveredStyle
+    ButtonSize.Large -> IconOnlySecondaryButton.focusedStyle
+    ButtonSize.ExtraLarge -> IconOnlySecondaryButton.enabledStyle
 }
 
 /**
  * Same size mapping as set one, but the styles come from IconOnlyTertiaryButton.
  */
 internal fun ButtonSize.resolveIconOnlyTokenSetThree() = when(this){
-    ButtonSize.Small -> IconOnlyTertiaryButton.smallStyle
-    ButtonSize.Medium -> IconOnlyTertiaryButton.mediumStyle
-    ButtonSize.Large -> IconOnlyTertiaryButton.largeStyle
-    ButtonSize.ExtraLarge -> IconOnlyTertiaryButton.extraLarge
+    ButtonSize.Small -> IconOnlyTertiaryButton.disabledStyle
+    ButtonSize.Medium -> IconOnlyTertiaryButton.hoveredStyle
+    ButtonSize.Large -> IconOnlyTertiaryButton.focusedStyle
+    ButtonSize.ExtraLarge -> IconOnlyTertiaryButton.enabledStyle
 }
 
 /**
  * Same size mapping as set one, but the styles come from IconOnlyOutlinedButton.
  */
 internal fun ButtonSize.resolveIconOnlyTokenSetFour() = when(this){
-    ButtonSize.Small -> IconOnlyOutlinedButton.smallStyle
-    ButtonSize.Medium -> IconOnlyOutlinedButton.mediumStyle
-    ButtonSize.Large -> IconOnlyOutlinedButton.largeStyle
-    ButtonSize.ExtraLarge -> IconOnlyOutlinedButton.extraLarge
+    ButtonSize.Small -> IconOnlyOutlinedButton.disabledStyle
+    ButtonSize.Medium -> IconOnlyOutlinedButton.hoveredStyle
+    ButtonSize.Large -> IconOnlyOutlinedButton.focusedStyle
+    ButtonSize.ExtraLarge -> IconOnlyOutlinedButton.enabledStyle
 }
 
 /**
  * Same size mapping as set one, but the styles come from IconOnlyGhostButton.
  */
 internal fun ButtonSize.resolveIconOnlyTokenSetFive() = when(this){
-    ButtonSize.Small -> IconOnlyGhostButton.smallStyle
-    ButtonSize.Medium -> IconOnlyGhostButton.mediumStyle
-    ButtonSize.Large -> IconOnlyGhostButton.largeStyle
-    ButtonSize.ExtraLarge -> IconOnlyGhostButton.extraLarge
+    ButtonSize.Small -> IconOnlyGhostButton.disabledStyle
+    ButtonSize.Medium -> IconOnlyGhostButton.hoveredStyle
+    ButtonSize.Large -> IconOnlyGhostButton.focusedStyle
+    ButtonSize.ExtraLarge -> IconOnlyGhostButton.enabledStyle
 }

@@ -6,8 +6,8 @@ import com.melrivo.android.melrivo_design_system.designsystem.constants.DpScale
  * Every size is taken from the shared DpScale steps rather than raw dp values.
  */
 object ButtonSizeTokens {
-    val verticalPadding = DpScale.dp24
-    val horizontalPadding = DpScale.dp20
-    val spacing = DpScale.dp32
-    val height = DpScale.dp16
+    val verticalPadding = DpScale.Dp24
+    val horizontalPadding = DpScale.Dp20
+    val spacing = DpScale.Dp32
+    val height = DpScale.Dp16
 }

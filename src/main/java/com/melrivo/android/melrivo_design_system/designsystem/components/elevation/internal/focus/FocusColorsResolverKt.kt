@@ -15,8 +15,8 @@ internal fun ElevationState.getElevationColor(): Color {
     // Exhaustive over ElevationState. Transparent draws nothing visible, so that state effectively
     // hides the ring while keeping the modifier in place.
     return when (this) {
-        ElevationState.Focused -> MelrivoTheme2.colors.focus
-        ElevationState.Destructive -> MelrivoTheme2.colors.destructive
+        ElevationState.Focused -> MelrivoTheme2.colors.elevationFocus
+        ElevationState.Destructive -> MelrivoTheme2.colors.elevationDestructive
         ElevationState.Transparent -> Color.Transparent
     }
 }

@@ -19,7 +19,7 @@ import com.melrivo.android.melrivo_design_system.designsystem.colors.toColor
 import com.melrivo.android.melrivo_design_system.designsystem.components.listitem.model.ListItemSize
 import com.melrivo.android.melrivo_design_system.designsystem.components.listitem.model.TransactionType
 import com.melrivo.android.melrivo_design_system.designsystem.typography.LocalMelrivoTypography
-import com.melrivo.android.melrivo_design_system.designsystem.typography.TypographyStyleMapper
+import com.melrivo.android.melrivo_design_system.designsystem.typography.getStyle
 import com.melrivo.android.melrivo_design_system.designsystem.typography.MelrivoTypography
 
 @Composable
@@ -48,7 +48,7 @@ fun Currency(
             (if (amountOnly) amount else formattedAmount).highlightSpan(
                 span = amount,
                 spanStyle =
-                    TypographyStyleMapper.getStyle(typography, styles.amountTypographyKey).toSpanStyle().copy(
+                    typography.getStyle(styles.amountTypographyKey).toSpanStyle().copy(
                         color = colors.toColor(styles.amountColorKey),
                         textDecoration = styles.amountDecoration,
                     ),
@@ -65,7 +65,7 @@ fun Currency(
             Text(
                 text = amount,
                 color = colors.toColor(styles.currencyColorKey),
-                style = TypographyStyleMapper.getStyle(typography, styles.currencyTypographyKey),
+                style = typography.getStyle(styles.currencyTypographyKey),
             )
         }
     }

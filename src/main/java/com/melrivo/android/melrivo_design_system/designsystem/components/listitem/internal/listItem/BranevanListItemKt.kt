@@ -1,5 +1,16 @@
 package com.melrivo.android.melrivo_design_system.designsystem.components.listitem.internal.listItem
 
+import com.melrivo.android.melrivo_design_system.designsystem.components.buttons.internal.resolvers.resolveIconOnlyTokenSetFive
+import com.melrivo.android.melrivo_design_system.designsystem.components.buttons.internal.resolvers.resolveIconOnlyTokenSetFour
+import com.melrivo.android.melrivo_design_system.designsystem.components.buttons.internal.resolvers.resolveIconOnlyTokenSetOne
+import com.melrivo.android.melrivo_design_system.designsystem.components.buttons.internal.resolvers.resolveIconOnlyTokenSetThree
+import com.melrivo.android.melrivo_design_system.designsystem.components.buttons.internal.resolvers.resolveIconOnlyTokenSetTwo
+import com.melrivo.android.melrivo_design_system.designsystem.components.buttons.internal.resolvers.resolveStandardTokenSetFive
+import com.melrivo.android.melrivo_design_system.designsystem.components.buttons.internal.resolvers.resolveStandardTokenSetFour
+import com.melrivo.android.melrivo_design_system.designsystem.components.buttons.internal.resolvers.resolveStandardTokenSetOne
+import com.melrivo.android.melrivo_design_system.designsystem.components.buttons.internal.resolvers.resolveStandardTokenSetThree
+import com.melrivo.android.melrivo_design_system.designsystem.components.buttons.internal.resolvers.resolveStandardTokenSetTwo
+import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme2
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -34,30 +45,20 @@ import com.melrivo.android.melrivo_design_system.designsystem.components.buttons
 import com.melrivo.android.melrivo_design_system.designsystem.components.buttons.ButtonType
 import com.melrivo.android.melrivo_design_system.designsystem.components.buttons.internal.MelrivoIconButton
 import com.melrivo.android.melrivo_design_system.designsystem.components.buttons.internal.MelrivoStandardButton
-import com.melrivo.android.melrivo_design_system.designsystem.components.buttons.internal.resolvers.brandedIconOnlyTokens
-import com.melrivo.android.melrivo_design_system.designsystem.components.buttons.internal.resolvers.brandedStandardTokens
-import com.melrivo.android.melrivo_design_system.designsystem.components.buttons.internal.resolvers.negativeIconOnlyTokens
-import com.melrivo.android.melrivo_design_system.designsystem.components.buttons.internal.resolvers.negativeStandardTokens
-import com.melrivo.android.melrivo_design_system.designsystem.components.buttons.internal.resolvers.primaryIconOnlyTokens
-import com.melrivo.android.melrivo_design_system.designsystem.components.buttons.internal.resolvers.primaryStandardTokens
-import com.melrivo.android.melrivo_design_system.designsystem.components.buttons.internal.resolvers.secondaryIconOnlyTokens
-import com.melrivo.android.melrivo_design_system.designsystem.components.buttons.internal.resolvers.secondaryStandardTokens
-import com.melrivo.android.melrivo_design_system.designsystem.components.buttons.internal.resolvers.textualIconOnlyTokens
-import com.melrivo.android.melrivo_design_system.designsystem.components.buttons.internal.resolvers.textualStandardTokens
 import com.melrivo.android.melrivo_design_system.designsystem.components.buttons.internal.tokens.icononly.IconOnlyStyleSpec
 import com.melrivo.android.melrivo_design_system.designsystem.components.buttons.internal.tokens.standard.StandardButtonStyle
 import com.melrivo.android.melrivo_design_system.designsystem.components.flags.CircularFlag
 import com.melrivo.android.melrivo_design_system.designsystem.components.flags.model.FlagSize
 import com.melrivo.android.melrivo_design_system.designsystem.components.icons.IconSize
 import com.melrivo.android.melrivo_design_system.designsystem.components.listitem.internal.currency.Currency
-import com.melrivo.android.melrivo_design_system.designsystem.components.listitem.internal.textcontent.TextContentLayout
+import com.melrivo.android.melrivo_design_system.designsystem.components.listitem.internal.textcontent.TextContent
 import com.melrivo.android.melrivo_design_system.designsystem.components.listitem.model.ListItemSize
 import com.melrivo.android.melrivo_design_system.designsystem.components.listitem.model.TransactionStatus
 import com.melrivo.android.melrivo_design_system.designsystem.components.listitem.model.TransactionType
 import com.melrivo.android.melrivo_design_system.designsystem.components.selectors.checkboxes.internal.style.CheckboxSize
 import com.melrivo.android.melrivo_design_system.designsystem.components.selectors.checkboxes.internal.ui.MelrivoCheckbox
 import com.melrivo.android.melrivo_design_system.designsystem.components.selectors.radiobuttons.internal.style.RadioButtonSize
-import com.melrivo.android.melrivo_design_system.designsystem.components.selectors.radiobuttons.internal.melrivoRadioButton
+import com.melrivo.android.melrivo_design_system.designsystem.components.selectors.radiobuttons.internal.MelrivoRadioButton
 import com.melrivo.android.melrivo_design_system.designsystem.components.tags.TagSize
 import com.melrivo.android.melrivo_design_system.designsystem.components.tags.internal.BranevanStandardTag
 import com.melrivo.android.melrivo_design_system.designsystem.components.tags.internal.StandardTagStyleRegistry
@@ -66,7 +67,6 @@ import com.melrivo.android.melrivo_design_system.designsystem.components.toggle.
 import com.melrivo.android.melrivo_design_system.designsystem.components.toggle.internal.ui.BranevanSwitch
 import com.melrivo.android.melrivo_design_system.designsystem.components.util.config.locale.currentLocale
 import com.melrivo.android.melrivo_design_system.designsystem.spacing.MelrivoSpacing
-import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme
 import java.util.Date
 import java.util.Locale
 
@@ -119,7 +119,7 @@ fun BranevanListItem(
     // clickable comes after padding, so taps on the padding strip fall outside the click target.
     Column(
         modifier = modifier
-            .background(style.backgroundColorKey.toColor())
+            .background(MelrivoTheme2.colors.toColor(style.backgroundColorKey))
             .padding(horizontal = spacing.spacing3, vertical = spacing.spacing1_5)
             .semantics(mergeDescendants = true) { }
             .then(
@@ -177,17 +177,16 @@ fun BranevanListItem(
             // composable.
             amount?.let {
                 Currency(
-                    amount = it,
+                    formattedAmount = it,
                     transactionType = transactionType,
-                    listItemSize = listItemSize,
-                    isCurrencyHighlighted = isCurrencyHighlighted,
+                    size = listItemSize,
                     isEnabled = isEnabled,
                 )
             }
             trailingItem?.let {
                 // The spacer is added only when a trailing item is present, so the amount sits
                 // flush at the end otherwise.
-                Spacer(modifier = Modifier.width(MelrivoTheme.spacing.spacing1))
+                Spacer(modifier = Modifier.width(MelrivoTheme2.spacing.spacing1))
                 TrailingItem(
                     trailingItem = it,
                     listItemSize = listItemSize,
@@ -205,7 +204,7 @@ fun BranevanListItem(
         HorizontalDivider(
             modifier = Modifier.padding(horizontal = spacing.spacing3),
             thickness = DividerThickness,
-            color = MelrivoTheme.colors.dividerColor
+            color = MelrivoTheme2.colors.outlineLow
         )
     }
 
@@ -227,21 +226,21 @@ private fun RowScope.TextualPart(
     // The weight takes all width left after the leading slot, amount and trailing item. This
     // pushes Currency and the trailing item to the end edge.
     Column(modifier = Modifier.weight(1f)) {
-        TextContentLayout(
+        TextContent(
             title = title,
             subtitle = subtitle,
             description = description,
-            listItemSize = listItemSize,
-            titleColor = titleColor,
-            descriptionColor = descriptionColor
+            size = listItemSize,
+            titleColor = titleColor ?: ColorToken.LabelNeutralDefault,
+            descriptionColor = descriptionColor ?: ColorToken.LabelNeutralAlternative
 
         )
         // --- CONDITIONAL TRANSACTION ROW ---
         if (status != TransactionStatus.None && date != null) {
             // The transaction row needs both a status other than None and a non-null date. Either
             // one alone shows nothing.
-            TransactionDescriptionContent(
-                status = status, date = date, locale = locale, isEnabled = isEnabled,
+            TransactionDescription(
+                status = status, dateTime = date, locale = locale, enabled = isEnabled,
             )
         }
     }
@@ -260,7 +259,7 @@ private fun TrailingItem(
     // Unsupported models render nothing. The caller has still placed a spacer before this call, so
     // a gap remains at the end.
     when (trailingItem) {
-        is ComponentModel.IconModel -> {
+        is ComponentModel.Icon -> {
             Box(
                 modifier = Modifier.size(listItemSize.dimensions.slotSize),
                 contentAlignment = Alignment.Center
@@ -271,17 +270,17 @@ private fun TrailingItem(
                     painter = painterResource(id = trailingItem.iconRes),
                     contentDescription = trailingItem.contentDescription,
                     modifier = trailingItem.modifier.size(listItemSize.toIconSize().size),
-                    tint = trailingItem.tint ?: iconColor.toColor()
+                    tint = trailingItem.tint ?: MelrivoTheme2.colors.toColor(iconColor)
                 )
             }
         }
 
-        is ComponentModel.RadioButtonModel -> {
+        is ComponentModel.RadioButton -> {
             Box(
                 modifier = Modifier.size(listItemSize.dimensions.slotSize),
                 contentAlignment = Alignment.Center
             ) {
-                melrivoRadioButton(
+                MelrivoRadioButton(
                     modifier = trailingItem.modifier,
                     onClick = trailingItem.onClick,
                     selected = trailingItem.isSelected,
@@ -291,7 +290,7 @@ private fun TrailingItem(
             }
         }
 
-        is ComponentModel.CheckBoxModel -> {
+        is ComponentModel.CheckBox -> {
             Box(
                 modifier = Modifier.size(listItemSize.dimensions.slotSize),
                 contentAlignment = Alignment.Center
@@ -299,69 +298,70 @@ private fun TrailingItem(
                 MelrivoCheckbox(
                     modifier = trailingItem.modifier,
                     onClick = trailingItem.onClick,
-                    selectionState = trailingItem.selectionState,
+                    state = trailingItem.selectionState,
                     enabled = isEnabled,
                     size = listItemSize.toCheckboxSize()
                 )
             }
         }
 
-        is ComponentModel.SwitchModel -> {
+        is ComponentModel.Switch -> {
             // Unlike the icon, radio, checkbox and icon button cases, the switch is not wrapped in
             // a slotSize box. Its width follows the toggle style.
             BranevanSwitch(
                 modifier = trailingItem.modifier,
                 enabled = isEnabled,
                 checked = trailingItem.checked,
-                false,
-                toggleStyle = listItemSize.toToggleStyle(),
-                onCheckedChange = trailingItem.onToggle
+                iconEnabled = false,
+                style = listItemSize.toToggleStyle(),
+                onToggle = trailingItem.onToggle
             )
         }
 
-        is ComponentModel.IconButtonModel -> {
+        is ComponentModel.IconButton -> {
             Box(
                 modifier = Modifier.size(listItemSize.dimensions.slotSize),
                 contentAlignment = Alignment.Center
             ) {
                 MelrivoIconButton(
                     modifier = trailingItem.modifier,
-                    onClickLabel = trailingItem.onClick,
-                    iconResId = trailingItem.iconResId,
-                    buttonTokens = listItemSize.toIconOnlyButtonTokens(trailingItem.buttonType),
+                    onClick = trailingItem.onClick,
+                    iconId = trailingItem.iconResId,
+                    style = listItemSize.toIconOnlyButtonTokens(trailingItem.buttonType),
                     contentDescription = trailingItem.contentDescription,
                     enabled = isEnabled,
-                    clickable = trailingItem.clickable,
-                    elevationStyle = trailingItem.elevationStyle,
-                    shadowPosition = trailingItem.shadowPosition
-
+                    focusable = trailingItem.clickable,
+                    elevation = trailingItem.elevationStyle,
+                    elevationPosition = trailingItem.shadowPosition,
+                    loading = trailingItem.loading
                 )
             }
         }
 
-        is ComponentModel.ButtonModel -> {
+        is ComponentModel.Button -> {
             // The standard button is not boxed to slotSize either, so its width follows its label
             // and tokens.
             MelrivoStandardButton(
                 modifier = trailingItem.modifier,
-                label = trailingItem.text,
-                buttonTokens = listItemSize.toButtonTokens(trailingItem.buttonType),
+                text = trailingItem.text,
+                style = listItemSize.toButtonTokens(trailingItem.buttonType),
                 enabled = isEnabled,
-                false,
-                onClickLabel = trailingItem.onClick
+                fillWidth = false,
+                onClick = trailingItem.onClick
             )
         }
 
-        is ComponentModel.TagModel -> {
+        is ComponentModel.Tag -> {
             BranevanStandardTag(
-                deleteButton = trailingItem.modifier,
-                tagStyle = StandardTagStyleRegistry.getStyle(
+                modifier = trailingItem.modifier,
+                style = StandardTagStyleRegistry.getStyle(
                     tagStyle = trailingItem.style,
-                    tagSize = listItemSize.toTagSize()
+                    size = listItemSize.toTagSize()
                 ),
-                isElevated = trailingItem.isElevated,
-                altTint = trailingItem.isAlternativeStyle,
-                text = trailingItem.text
+                elevated = trailingItem.isElevated,
+                selected = trailingItem.isAlternativeStyle,
+                title = trailingItem.text,
+                iconRes = trailingItem.startIconResId
             )
         }
 
@@ -385,7 +385,7 @@ private fun LeadingItem(
 
         // Radio button and checkbox models
         is DesignItem.RadioButton -> {
-            melrivoRadioButton(
+            MelrivoRadioButton(
                 modifier = leadingItem.modifier,
                 onClick = leadingItem.onClick,
                 selected = leadingItem.isSelected,
@@ -394,11 +394,11 @@ private fun LeadingItem(
             )
         }
 
-        is DesignItem.CheckBox2 -> {
+        is DesignItem.CheckBox -> {
             MelrivoCheckbox(
                 modifier = leadingItem.modifier,
                 onClick = leadingItem.onClick,
-                selectionState = leadingItem.selectionState,
+                state = leadingItem.selectionState,
                 enabled = isEnabled,
                 size = listItemSize.toCheckboxSize()
 
@@ -413,26 +413,25 @@ private fun LeadingItem(
                 painter = painterResource(id = leadingItem.iconRes),
                 contentDescription = leadingItem.contentDescription,
                 modifier = leadingItem.modifier.size(listItemSize.toIconSize().size),
-                tint = leadingItem.tint ?: iconColor.toColor(),
+                tint = leadingItem.tint ?: MelrivoTheme2.colors.toColor(iconColor),
             )
         }
 
 
         is DesignItem.Avatar -> {
             ImageAvatar(
-                imageUrl = leadingItem.imageUrl,
-                placeholderResourceId = leadingItem.resourceId,
                 modifier = leadingItem.modifier,
-                avatarSize = listItemSize.toAvatarSize()
+                iconRes = leadingItem.resourceId,
+                size = listItemSize.toAvatarSize()
             )
         }
 
         is DesignItem.Flags -> {
             // The flag size is always Large, whatever listItemSize is.
             CircularFlag(
-                countryRegion = leadingItem.countryRegion,
+                countryCode = leadingItem.countryRegion,
                 modifier = leadingItem.modifier,
-                flagSize = FlagSize.Large,
+                size = FlagSize.Large,
                 contentDescription = leadingItem.contentDescription
             )
         }
@@ -460,11 +459,11 @@ fun ListItemSize.toButtonTokens(buttonType: ButtonType): StandardButtonStyle {
         ListItemSize.Large -> ButtonSize.Medium
     }
     return when (buttonType) {
-        ButtonType.Primary -> primaryStandardTokens(buttonSize)
-        ButtonType.Secondary -> secondaryStandardTokens(buttonSize)
-        ButtonType.Branded -> brandedStandardTokens(buttonSize)
-        ButtonType.Textual -> textualStandardTokens(buttonSize)
-        ButtonType.Negative -> negativeStandardTokens(buttonSize)
+        ButtonType.Primary -> buttonSize.resolveStandardTokenSetThree()
+        ButtonType.Secondary -> buttonSize.resolveStandardTokenSetFour()
+        ButtonType.Branded -> buttonSize.resolveStandardTokenSetOne()
+        ButtonType.Textual -> buttonSize.resolveStandardTokenSetFive()
+        ButtonType.Negative -> buttonSize.resolveStandardTokenSetTwo()
     }
 }
 
@@ -480,18 +479,18 @@ fun ListItemSize.toCheckboxSize(): CheckboxSize = when (this) {
  * Each list size maps one-to-one to a button size here. For example, Medium gives a Medium
  * icon-only button, while a standard button at the same size would be Small.
  */
-fun ListItemSize.toIconOnlyButtonTokens(buttonType: ButtonType): IconOnlyStyleSpec {
+internal fun ListItemSize.toIconOnlyButtonTokens(buttonType: ButtonType): IconOnlyStyleSpec {
     val buttonSize = when (this) {
         ListItemSize.Small -> ButtonSize.Small
         ListItemSize.Medium -> ButtonSize.Medium
         ListItemSize.Large -> ButtonSize.Large
     }
     return when (buttonType) {
-        ButtonType.Primary -> primaryIconOnlyTokens(buttonSize)
-        ButtonType.Secondary -> secondaryIconOnlyTokens(buttonSize)
-        ButtonType.Branded -> brandedIconOnlyTokens(buttonSize)
-        ButtonType.Textual -> textualIconOnlyTokens(buttonSize)
-        ButtonType.Negative -> negativeIconOnlyTokens(buttonSize)
+        ButtonType.Primary -> buttonSize.resolveIconOnlyTokenSetThree()
+        ButtonType.Secondary -> buttonSize.resolveIconOnlyTokenSetFour()
+        ButtonType.Branded -> buttonSize.resolveIconOnlyTokenSetOne()
+        ButtonType.Textual -> buttonSize.resolveIconOnlyTokenSetFive()
+        ButtonType.Negative -> buttonSize.resolveIconOnlyTokenSetTwo()
     }
 }
 
@@ -515,9 +514,9 @@ fun ListItemSize.toRadioButtonSize(): RadioButtonSize = when (this) {
 /**
  * Only Large items get the large switch, so Small and Medium rows show the same switch size.
  */
-fun ListItemSize.toToggleStyle(): SwitchStyle = when (this) {
-    ListItemSize.Small, ListItemSize.Medium -> SwitchStyles.small
-    ListItemSize.Large -> SwitchStyles.large
+internal fun ListItemSize.toToggleStyle(): SwitchStyle = when (this) {
+    ListItemSize.Small, ListItemSize.Medium -> SwitchStyles.secondaryStyle
+    ListItemSize.Large -> SwitchStyles.primaryStyle
 }
 
 /**

@@ -15,7 +15,7 @@ import com.melrivo.android.melrivo_design_system.designsystem.R
 import com.melrivo.android.melrivo_design_system.designsystem.colors.ColorScheme
 import com.melrivo.android.melrivo_design_system.designsystem.components.listitem.model.TransactionStatus
 import com.melrivo.android.melrivo_design_system.designsystem.components.util.config.locale.currentLocale
-import com.melrivo.android.melrivo_design_system.designsystem.components.util.datetime.DateFormats
+import com.melrivo.android.melrivo_design_system.designsystem.components.util.datetime.toDisplayDate
 import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme2
 import java.util.Date
 import java.util.Locale
@@ -51,7 +51,7 @@ internal fun TransactionDescription(
     // Map status to a string resource id
     val statusLabelRes = remember(status) { getStatusLabelRes(status) }
     // Only recomputed when the date changes
-    val dateText = remember(dateTime) { DateFormats.toDisplayDate(dateTime, locale = locale, withTime = true) }
+    val dateText = remember(dateTime) { dateTime.toDisplayDate(locale = locale, hideCurrentYear = true) }
 
     // Remembered per status, colors and enabled, so the color is only recomputed when one of these
     // three changes. It is applied only to the status label.
@@ -60,9 +60,9 @@ internal fun TransactionDescription(
             // Disabled is checked first, so a disabled pending item gets the disabled color, not
             // the pending one. Failed and Cancelled fall through to the default color.
             when {
-                !enabled -> colors.disabledText
-                isPending(status) -> colors.pendingText
-                else -> colors.defaultText
+                !enabled -> colors.labelNeutralDisabled
+                isPending(status) -> colors.labelWarning
+                else -> colors.labelNeutralAlternative
             }
         }
 
@@ -82,22 +82,22 @@ internal fun TransactionDescription(
             )
 
             // The same small spacing sits on both sides of the bullet, giving "label • date".
-            Spacer(Modifier.width(MelrivoTheme2.spacing.small))
+            Spacer(Modifier.width(MelrivoTheme2.spacing.spacing1))
 
             Text(
                 text = "\u2022",
-                color = MelrivoTheme2.colors.secondaryText,
+                color = MelrivoTheme2.colors.labelNeutralAlternative,
                 style = MelrivoTheme2.typography.captionLargeRegular
             )
 
-            Spacer(Modifier.width(MelrivoTheme2.spacing.small))
+            Spacer(Modifier.width(MelrivoTheme2.spacing.spacing1))
         }
 
         // The date is always shown, whatever the status, and is cut to one line with an ellipsis
         // when the row is too narrow.
         Text(
             text = dateText,
-            color = MelrivoTheme2.colors.secondaryText,
+            color = MelrivoTheme2.colors.labelNeutralAlternative,
             style = MelrivoTheme2.typography.captionLargeRegular,
             maxLines = 1,
             overflow = TextOverflow.Ellipsis

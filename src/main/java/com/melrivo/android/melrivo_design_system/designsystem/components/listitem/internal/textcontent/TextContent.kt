@@ -10,7 +10,7 @@ import com.melrivo.android.melrivo_design_system.designsystem.colors.ColorToken
 import com.melrivo.android.melrivo_design_system.designsystem.colors.toColor
 import com.melrivo.android.melrivo_design_system.designsystem.components.listitem.model.ListItemSize
 import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme2
-import com.melrivo.android.melrivo_design_system.designsystem.typography.TypographyStyleMapper
+import com.melrivo.android.melrivo_design_system.designsystem.typography.getStyle
 import com.melrivo.android.melrivo_design_system.designsystem.typography.MelrivoTypography
 
 /**
@@ -53,10 +53,7 @@ internal fun TextContent(
             Text(
                 text = it,
                 color = colors.toColor(descriptionColor),
-                style = TypographyStyleMapper.getStyle(
-                    typography = typography,
-                    key = size.textContentStyle.descriptionTypographyKey
-                ),
+                style = typography.getStyle(size.textContentStyle.descriptionTypographyKey),
                 maxLines = 2,
                 overflow = TextOverflow.Ellipsis
             )
@@ -66,10 +63,7 @@ internal fun TextContent(
         Text(
             text = title,
             color = colors.toColor(titleColor),
-            style = TypographyStyleMapper.getStyle(
-                typography = typography,
-                key = size.textContentStyle.titleTypographyKey
-            ),
+            style = typography.getStyle(size.textContentStyle.titleTypographyKey),
             maxLines = 1,
             overflow = TextOverflow.Ellipsis
         )
@@ -81,10 +75,7 @@ internal fun TextContent(
             Text(
                 text = it,
                 color = colors.toColor(descriptionColor),
-                style = TypographyStyleMapper.getStyle(
-                    typography = typography,
-                    key = size.textContentStyle.descriptionTypographyKey
-                ),
+                style = typography.getStyle(size.textContentStyle.descriptionTypographyKey),
                 maxLines = 2,
                 overflow = TextOverflow.Ellipsis
             )

@@ -1,5 +1,6 @@
 package com.melrivo.android.melrivo_design_system.designsystem.components.listitem.internal.textcontent
 
+import com.melrivo.android.melrivo_design_system.designsystem.components.listitem.model.ListItemSize
 import com.melrivo.android.melrivo_design_system.designsystem.typography.tokens.TypographyKey
 
 /**
@@ -19,3 +20,11 @@ internal data class TextContentStyle(
     val titleTypographyKey: TypographyKey,
     val descriptionTypographyKey: TypographyKey
 )
+
+/** Title and description styles of a list item of this size. */
+internal val ListItemSize.textContentStyle: TextContentStyle
+    get() = when (this) {
+        ListItemSize.Small -> TextContentStyle(TypographyKey.BodySmallSemiBold, TypographyKey.CaptionLargeRegular)
+        ListItemSize.Medium -> TextContentStyle(TypographyKey.BodyLargeSemiBold, TypographyKey.BodySmallRegular)
+        ListItemSize.Large -> TextContentStyle(TypographyKey.BodyLargeBold, TypographyKey.BodySmallRegular)
+    }

@@ -1,5 +1,6 @@
 package com.melrivo.android.melrivo_design_system.designsystem.components.selectors.radiobuttons.internal
 
+import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme2
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -24,18 +25,17 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.semantics.Role
 import com.melrivo.android.melrivo_design_system.designsystem.colors.ColorScheme
 import com.melrivo.android.melrivo_design_system.designsystem.components.selectors.radiobuttons.internal.state.resolveState
-import com.melrivo.android.melrivo_design_system.designsystem.components.selectors.radiobuttons.internal.style.RadioButtonColors2
+import com.melrivo.android.melrivo_design_system.designsystem.components.selectors.radiobuttons.internal.style.RadioButtonColors
 import com.melrivo.android.melrivo_design_system.designsystem.components.selectors.radiobuttons.internal.style.RadioButtonSize
 import com.melrivo.android.melrivo_design_system.designsystem.components.selectors.radiobuttons.internal.style.resolveStyle
 import com.melrivo.android.melrivo_design_system.designsystem.components.selectors.radiobuttons.internal.style.toRadioButtonColors
-import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme
 import com.melrivo.android.melrivo_design_system.designsystem.typography.MelrivoTypography
 import com.melrivo.android.melrivo_design_system.designsystem.typography.getStyle
 
 /** Renders the radio button circle (outer ring + inner dot). */
 @Composable
 private fun RadioButtonCircle(
-    colors: RadioButtonColors2,
+    colors: RadioButtonColors,
     selected: Boolean,
     size: RadioButtonSize
 ) {
@@ -88,10 +88,7 @@ private fun RadioButtonLabel(
                 text = it,
                 modifier = Modifier.padding(start = size.labelPadding),
                 color = titleColor,
-                style = getStyle(
-                    typography,
-                    size.titleStyle
-                )
+                style = typography.getStyle(size.titleStyle)
             )
         }
 
@@ -100,10 +97,7 @@ private fun RadioButtonLabel(
                 text = it,
                 modifier = Modifier.padding(start = size.labelPadding),
                 color = descriptionColor,
-                style = getStyle(
-                    typography,
-                    size.descriptionStyle
-                )
+                style = typography.getStyle(size.descriptionStyle)
             )
         }
     }
@@ -118,10 +112,10 @@ fun MelrivoRadioButton(
     onClick: () -> Unit,
     title: String? = null,
     description: String? = null,
-    typography: MelrivoTypography = MelrivoTheme.typography,
+    typography: MelrivoTypography = MelrivoTheme2.typography,
     selected: Boolean = false,
     enabled: Boolean = true,
-    colorScheme: ColorScheme = MelrivoTheme.colors,
+    colorScheme: ColorScheme = MelrivoTheme2.colors,
     size: RadioButtonSize = RadioButtonSize.Small
 ) {
     // The same instance is passed to clickable below, so presses on the row show up in isPressed.
@@ -129,7 +123,7 @@ fun MelrivoRadioButton(
     val isPressed by interactionSource.collectIsPressedAsState()
 
     val state = resolveState(
-        enabled = enabled,
+        isEnabled = enabled,
         isPressed = isPressed
     )
 

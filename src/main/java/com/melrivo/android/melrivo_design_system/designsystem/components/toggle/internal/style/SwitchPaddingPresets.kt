@@ -10,18 +10,18 @@ internal object SwitchPaddingPresets {
      * Used only by SwitchStyles.primaryStyle.
      */
     val primaryPaddings = SwitchPaddings(
-        vertical = DpScale.dp6,
-        iconToEdge = DpScale.dp6,
-        iconToTitle = DpScale.dp4,
-        titleToEdge = DpScale.dp10,
-        iconToNoTitleEdge = DpScale.dp24,
+        vertical = DpScale.Dp6,
+        iconToEdge = DpScale.Dp6,
+        iconToTitle = DpScale.Dp4,
+        titleToEdge = DpScale.Dp10,
+        iconToNoTitleEdge = DpScale.Dp24,
     )
 
     val secondaryPaddings = SwitchPaddings(
-        vertical = DpScale.dp4,
-        iconToEdge = DpScale.dp4,
-        iconToTitle = DpScale.dp2,
-        titleToEdge = DpScale.dp10,
-        iconToNoTitleEdge = DpScale.dp20,
+        vertical = DpScale.Dp4,
+        iconToEdge = DpScale.Dp4,
+        iconToTitle = DpScale.Dp2,
+        titleToEdge = DpScale.Dp10,
+        iconToNoTitleEdge = DpScale.Dp20,
     )
 }

@@ -10,10 +10,10 @@ internal object SwitchStyles {
      * secondary.
      */
     val primaryStyle = SwitchStyle(
-        height = DpScale.dp32,
-        outlineWidth = DpScale.dp2,
-        iconBackgroundSize = DpScale.dp20,
-        iconSize = DpScale.dp14,
+        height = DpScale.Dp32,
+        outlineWidth = DpScale.Dp2,
+        iconBackgroundSize = DpScale.Dp20,
+        iconSize = DpScale.Dp14,
         paddings = SwitchPaddingPresets.primaryPaddings,
         typographyKey = TypographyKey.BodySmallSemiBold,
     )
@@ -22,10 +22,10 @@ internal object SwitchStyles {
      * Uses the same outlineWidth as primary. Every other size is smaller.
      */
     val secondaryStyle = SwitchStyle(
-        height = DpScale.dp24,
-        outlineWidth = DpScale.dp2,
-        iconBackgroundSize = DpScale.dp16,
-        iconSize = DpScale.dp12,
+        height = DpScale.Dp24,
+        outlineWidth = DpScale.Dp2,
+        iconBackgroundSize = DpScale.Dp16,
+        iconSize = DpScale.Dp12,
         paddings = SwitchPaddingPresets.secondaryPaddings,
         typographyKey = TypographyKey.CaptionLargeRegular,
     )

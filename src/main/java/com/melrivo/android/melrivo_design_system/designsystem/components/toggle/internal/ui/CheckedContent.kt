@@ -27,15 +27,15 @@ internal fun CheckedContent(
     // Without text, only iconSpacing comes before the icon. With text, startSpacing and endSpacing
     // frame the title instead.
     when (text) {
-        null -> Spacer(Modifier.width(style.paddings.iconSpacing))
+        null -> Spacer(Modifier.width(style.paddings.iconToNoTitleEdge))
         else -> {
-            Spacer(Modifier.width(style.paddings.startSpacing))
+            Spacer(Modifier.width(style.paddings.titleToEdge))
             Text(
                 text = text,
                 color = switchColors.title,
-                style = getStyle(typography, style.typographyKey)
+                style = typography.getStyle(style.typographyKey)
             )
-            Spacer(Modifier.width(style.paddings.endSpacing))
+            Spacer(Modifier.width(style.paddings.iconToTitle))
         }
     }
 
@@ -46,7 +46,7 @@ internal fun CheckedContent(
         iconColor,
         switchColors.iconBackground,
         style.iconBackgroundSize,
-        style.iconBackgroundPadding,
+        style.outlineWidth,
     )
-    Spacer(Modifier.width(style.paddings.trailing))
+    Spacer(Modifier.width(style.paddings.iconToEdge))
 }

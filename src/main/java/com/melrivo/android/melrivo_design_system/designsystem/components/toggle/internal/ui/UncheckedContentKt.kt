@@ -24,7 +24,7 @@ internal fun UncheckedContent(
     text: String?,
     typography: MelrivoTypography,
 ) {
-    Spacer(modifier = Modifier.width(style.paddings.start))
+    Spacer(modifier = Modifier.width(style.paddings.iconToEdge))
     // The circle's diameter comes from outlineWidth, while the glyph uses iconBackgroundSize.
     SwitchIcon(
         iconRes = DesignSystemDrawables.ic_small_x,
@@ -36,14 +36,14 @@ internal fun UncheckedContent(
     // With text, the trailing gap is textToEnd after the label. Without text, paddings.end follows
     // the icon directly, and iconToText is not used.
     if (text != null) {
-        Spacer(modifier = Modifier.width(style.paddings.iconToText))
+        Spacer(modifier = Modifier.width(style.paddings.iconToTitle))
         Text(
             text = text,
             color = switchColors.title,
             style = typography.getStyle(style.typographyKey),
         )
-        Spacer(modifier = Modifier.width(style.paddings.textToEnd))
+        Spacer(modifier = Modifier.width(style.paddings.titleToEdge))
     } else {
-        Spacer(modifier = Modifier.width(style.paddings.end))
+        Spacer(modifier = Modifier.width(style.paddings.iconToNoTitleEdge))
     }
 }

@@ -1,13 +1,14 @@
 package com.melrivo.android.melrivo_design_system.designsystem.components.buttons.internal.tokens.icononly
 
+import androidx.compose.ui.unit.Dp
 import com.melrivo.android.melrivo_design_system.designsystem.constants.DpScale
 
 /**
  * Four icon-only sizes, kept as Float like the DpScale values they copy.
  */
 internal object IconOnlySizeTokens {
-    val iconSizeSmall: Float = DpScale.dp32
-    val iconSizeMedium: Float = DpScale.dp40
-    val iconSizeLarge: Float = DpScale.dp48
-    val iconSizeXLarge: Float = DpScale.dp56
+    val iconSizeSmall: Dp = DpScale.Dp32
+    val iconSizeMedium: Dp = DpScale.Dp40
+    val iconSizeLarge: Dp = DpScale.Dp48
+    val iconSizeXLarge: Dp = DpScale.Dp56
 }

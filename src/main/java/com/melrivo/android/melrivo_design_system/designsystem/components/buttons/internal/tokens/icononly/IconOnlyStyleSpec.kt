@@ -1,5 +1,6 @@
 package com.melrivo.android.melrivo_design_system.designsystem.components.buttons.internal.tokens.icononly
 
+import androidx.compose.ui.unit.Dp
 import com.melrivo.android.melrivo_design_system.designsystem.components.buttons.internal.tokens.ButtonStateColors
 
 /**
@@ -7,6 +8,6 @@ import com.melrivo.android.melrivo_design_system.designsystem.components.buttons
  */
 internal interface IconOnlyStyleSpec {
     val color: ButtonStateColors
-    val iconSize: Float
-    val padding: Float
+    val iconSize: Dp
+    val padding: Dp
 }

@@ -10,7 +10,7 @@ import com.melrivo.android.melrivo_design_system.designsystem.components.selecto
 import com.melrivo.android.melrivo_design_system.designsystem.components.selectors.checkboxes.internal.style.CheckboxColors
 
 @Composable
-fun CheckboxIcon(checkboxColors: CheckboxColors, selectionState: CheckboxState) {
+internal fun CheckboxIcon(checkboxColors: CheckboxColors, selectionState: CheckboxState) {
     // Any state other than Intermediate or Selected maps to null, so nothing is composed and no
     // glyph or content description appears.
     val icon = selectionState.iconFor() ?: return
@@ -38,3 +38,6 @@ fun CheckboxState.iconFor(): CheckboxIconSpec? = when (this) {
 
     else -> null
 }
+
+/** The glyph of a checkbox state and its spoken description. */
+data class CheckboxIconSpec(val drawable: Int, val contentDescription: Int)

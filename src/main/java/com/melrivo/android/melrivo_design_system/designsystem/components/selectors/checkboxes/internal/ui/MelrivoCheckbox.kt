@@ -1,5 +1,6 @@
 package com.melrivo.android.melrivo_design_system.designsystem.components.selectors.checkboxes.internal.ui
 
+import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme2
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -30,8 +31,7 @@ import com.melrivo.android.melrivo_design_system.designsystem.components.selecto
 import com.melrivo.android.melrivo_design_system.designsystem.components.selectors.checkboxes.internal.style.resolveStyle
 import com.melrivo.android.melrivo_design_system.designsystem.components.selectors.checkboxes.internal.style.selectStyle
 import com.melrivo.android.melrivo_design_system.designsystem.components.selectors.checkboxes.internal.style.toCheckboxColors
-import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme
-import com.melrivo.android.melrivo_design_system.designsystem.typography.TypographyStyleMapper
+import com.melrivo.android.melrivo_design_system.designsystem.typography.getStyle
 import com.melrivo.android.melrivo_design_system.designsystem.typography.MelrivoTypography
 
 /**
@@ -86,7 +86,7 @@ private fun CheckboxLabel(
                 modifier = Modifier.padding(start = size.labelSpacing),
                 text = it,
                 color = titleColor,
-                style = TypographyStyleMapper.getStyle(typography, size.titleStyle)
+                style = typography.getStyle(size.titleStyle)
             )
         }
         description?.let {
@@ -94,7 +94,7 @@ private fun CheckboxLabel(
                 modifier = Modifier.padding(start = size.labelSpacing),
                 text = it,
                 color = descriptionColor,
-                style = TypographyStyleMapper.getStyle(typography, size.descriptionStyle)
+                style = typography.getStyle(size.descriptionStyle)
             )
         }
     }
@@ -110,10 +110,10 @@ private fun CheckboxLabel(
  * @param onClick Callback invoked when the checkbox is clicked
  * @param title Optional primary text label for the checkbox
  * @param description Optional secondary text label displayed below the title
- * @param typography Typography used for labels (default: MelrivoTheme.typography)
+ * @param typography Typography used for labels (default: MelrivoTheme2.typography)
  * @param state Current selection state (default: Deselected)
  * @param enabled Whether the checkbox is enabled for interaction (default: true)
- * @param colors Color scheme for theming (default: MelrivoTheme.colors)
+ * @param colors Color scheme for theming (default: MelrivoTheme2.colors)
  * @param size Size variant of the checkbox (default: Small)
  */
 @Composable
@@ -122,10 +122,10 @@ internal fun MelrivoCheckbox(
     onClick: () -> Unit,
     title:String? = null,
     description: String? = null,
-    typography: MelrivoTypography = MelrivoTheme.typography,
+    typography: MelrivoTypography = MelrivoTheme2.typography,
     state: CheckboxState = CheckboxState.Deselected,
     enabled: Boolean = true,
-    colors: ColorScheme = MelrivoTheme.colors,
+    colors: ColorScheme = MelrivoTheme2.colors,
     size: CheckboxSize = CheckboxSize.Small
 ) {
     // The source is remembered so it survives recomposition. The same instance goes to clickable
@@ -140,7 +140,7 @@ internal fun MelrivoCheckbox(
     // Colors are recomputed only when interaction state, selection style or color scheme changes.
     // A press changes interactionState, so the colors update while the finger is down.
     val style = remember(interactionState, checkboxStyle, colors) {
-        resolveStyle(checkboxStyle, interactionState).toCheckboxColors(colors)
+        checkboxStyle.resolveStyle(interactionState).toCheckboxColors(colors)
     }
 
 

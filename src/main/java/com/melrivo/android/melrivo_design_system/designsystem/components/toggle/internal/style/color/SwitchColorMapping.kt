@@ -21,9 +21,9 @@ internal fun ToggleState.toSwitchColorKeys() = when (this) {
  * scheme.
  */
 internal fun SwitchColorKeys.toSwitchColors(colors: ColorScheme) = SwitchColors(
-    background = toColor(colors, background),
-    icon = toColor(colors, icon),
-    iconBackground = toColor(colors, iconBackground),
-    title = toColor(colors, title),
-    outline = toColor(colors, outline)
+    background = colors.toColor(background),
+    icon = colors.toColor(icon),
+    iconBackground = colors.toColor(iconBackground),
+    title = colors.toColor(title),
+    outline = colors.toColor(outline)
 )
