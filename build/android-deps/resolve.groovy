@@ -27,8 +27,9 @@ def repos = project.remoteProjectRepositories
 
 def ver = { String v -> new ComparableVersion(v) }
 
-// Never merged: the Kotlin runtime comes from the app's own pom.
-def skipGroup = { String ga -> ga.startsWith("org.jetbrains.kotlin:") || ga == "androidx.test:core" && false }
+// Never merged: the Kotlin runtime comes from the app's own pom; JetBrains' desktop Compose builds
+// (pulled in by some libraries) hold older copies of androidx.compose classes.
+def skipGroup = { String ga -> ga.startsWith("org.jetbrains.kotlin:") || ga.startsWith("org.jetbrains.compose.") || ga == "androidx.test:core" && false }
 
 def parse = { String line -> def p = line.trim().split(":"); [ga: p[0] + ":" + p[1], v: p[2], cls: p.length > 3 ? p[3] : ""] }
 def readList = { String name -> new File(base, name).readLines().findAll { it.trim() && !it.trim().startsWith("#") }.collect { parse(it) } }

@@ -1,22 +1,34 @@
 package com.melrivo.android.melrivo_design_system.designsystem
 
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.melrivo.android.melrivo_design_system.designsystem.colors.ColorScheme
 import com.melrivo.android.melrivo_design_system.designsystem.colors.ColorToken
 import com.melrivo.android.melrivo_design_system.designsystem.colors.internal.copyColorScheme
 import com.melrivo.android.melrivo_design_system.designsystem.colors.toColor
+import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme
+import com.melrivo.android.melrivo_design_system.designsystem.components.listitem.internal.listItem.BranevanListItem
+import com.melrivo.android.melrivo_design_system.designsystem.components.listitem.model.TransactionStatus
 import com.melrivo.android.melrivo_design_system.designsystem.components.util.config.locale.is12HourFormat
-import com.melrivo.android.melrivo_design_system.designsystem.components.util.datetime.toDisplayDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
 import java.util.Calendar
 import java.util.Locale
 
-/** The colour-token mapping and the date rules that the design system's components rest on. */
+/** The colour-token mapping, the clock and date rules and a list item that the design system rests on. */
 @RunWith(RobolectricTestRunner::class)
 class DesignSystemRulesTest {
 
@@ -32,15 +44,35 @@ class DesignSystemRulesTest {
     }
 
     @Test
-    fun datesOfAnotherYearShowTheirYearAndTime() {
-        val past = Calendar.getInstance().apply { set(2020, Calendar.MARCH, 5, 14, 30) }.time
-        val text = past.toDisplayDate(Locale.US, hideCurrentYear = true)
-        assertTrue(text, text.contains("2020") && text.contains("2:30"))
-    }
-
-    @Test
     fun twelveHourClockFollowsTheLocale() {
         assertTrue(Locale.US.is12HourFormat())
         assertFalse(Locale.FRANCE.is12HourFormat())
+    }
+
+    @Test
+    fun transactionItemShowsTitleAmountAndStatusWithItsDate() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val date = Calendar.getInstance().apply { set(2020, Calendar.MARCH, 5, 14, 30) }.time
+        activity.setContent {
+            MelrivoTheme {
+                BranevanListItem(title = "Top up", amount = "DZD 1,200", status = TransactionStatus.Failed, date = date)
+            }
+        }
+        ShadowLooper.idleMainLooper()
+        val texts = mutableListOf<String>()
+        collectTexts(activity.window.decorView, texts)
+        assertTrue(texts.toString(), "Top up" in texts && "DZD 1,200" in texts)
+        assertTrue(texts.toString(), activity.getString(R.string.transaction_status_failed) in texts)
+        assertTrue(texts.toString(), texts.any { "2020" in it && "2:30" in it })
+    }
+
+    private fun collectTexts(view: View, out: MutableList<String>) {
+        if (view is ViewRootForTest) semanticsTexts(view.semanticsOwner.unmergedRootSemanticsNode, out)
+        if (view is ViewGroup) for (i in 0 until view.childCount) collectTexts(view.getChildAt(i), out)
+    }
+
+    private fun semanticsTexts(node: SemanticsNode, out: MutableList<String>) {
+        node.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text }
+        node.children.forEach { semanticsTexts(it, out) }
     }
 }
