@@ -7,5 +7,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.melrivo.uicommon.DataBinderMapperImpl());
+        addMapper(new com.melrivo.auth.DataBinderMapperImpl());
     }
 }

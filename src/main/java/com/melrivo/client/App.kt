@@ -3,6 +3,8 @@ package com.melrivo.client
 import android.app.Application
 import com.lantevex.melrivo_auth.network.AuthInterceptor
 import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * The app's Application. Until every part that [BaseApplication] and its DaggerAppComponent need is
@@ -21,6 +23,22 @@ class App : Application() {
             .urlRefreshToken(AUTH_URL + "auth/refresh-token")
             .drawableIcon(R.drawable.melrivo_logo)
             .okHttpClientInstance(OkHttpClient.Builder().addInterceptor(AuthInterceptor(this)).build())
+            .build()
+        // auth: the phone login that LoginActivity starts with MelrivoAuth.start; its screens run
+        // on MelrivoModule's Koin
+        val authRetrofit = Retrofit.Builder().baseUrl(AUTH_URL).client(OkHttpClient())
+            .addConverterFactory(GsonConverterFactory.create()).build()
+        com.melrivo.auth.MelrivoModule.Builder(this)
+            .setAppName(getString(R.string.app_name))
+            .setRetrofit(authRetrofit)
+            .setRequestPinUrl(AUTH_URL + "auth/request-pin")
+            .setCheckPinUrl(AUTH_URL + "auth/check-pin")
+            .setOtpCountryUrl(AUTH_URL + "auth/countries")
+            .build()
+        com.melrivo.auth.MelrivoAuth.Builder(this)
+            .retrofitInstance(authRetrofit)
+            .requestPinUrl(AUTH_URL + "auth/request-pin")
+            .checkPinUrl(AUTH_URL + "auth/check-pin")
             .build()
     }
 

@@ -1,0 +1,114 @@
+package com.melrivo.auth
+
+import android.app.Activity
+import android.app.Application
+import android.os.Looper
+import android.widget.EditText
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.button.MaterialButton
+import com.melrivo.auth.data.AuthCallbacks
+import com.melrivo.auth.prensentation.AuthActivity
+import com.melrivo.storage.auth.data.AuthenticationDataHandler
+import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import java.net.InetAddress
+import java.time.Duration
+
+// Own sandbox (instrumentedPackages makes one): the auth DataStore is made once a process.
+@Config(instrumentedPackages = ["com.melrivo.auth"])
+@RunWith(RobolectricTestRunner::class)
+class MelrivoAuthTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val server = MockWebServer().apply { start(InetAddress.getByName("127.0.0.1"), 0) }
+    private val bodies = mutableMapOf<String, String>()
+
+    @After
+    fun stopServer() = server.shutdown()
+
+    /** Builds the module the way App does, with the backend at the test's server. */
+    private fun buildAuth() {
+        val retrofit = Retrofit.Builder().baseUrl(server.url("/"))
+            .addConverterFactory(GsonConverterFactory.create()).build()
+        MelrivoModule.Builder(app).setAppName("Melrivo").setRetrofit(retrofit)
+            .setRequestPinUrl(server.url("/request-pin").toString())
+            .setCheckPinUrl(server.url("/check-pin").toString())
+            .setOtpCountryUrl(server.url("/countries").toString()).build()
+        MelrivoAuth.Builder(app).retrofitInstance(retrofit)
+            .requestPinUrl(server.url("/request-pin").toString())
+            .checkPinUrl(server.url("/check-pin").toString()).build()
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val path = request.path!!
+                bodies[path] = request.body.readUtf8()
+                return MockResponse().setBody(
+                    when (path) {
+                        "/countries" -> """[{"name":"Algeria","dial_code":"+213","code":"DZ","otpEnabled":true}]"""
+                        "/request-pin" -> """{"timer":60,"trustedDevice":false}"""
+                        else -> """{"token":"t-42","profileCompleted":true,"newUser":false,
+                            "userProfile":{"user":"u7","firstName":"Amel","phone":"+213555123456"}}"""
+                    }
+                )
+            }
+        }
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+        assertTrue(condition())
+    }
+
+    private fun AuthActivity.screen(): Fragment? {
+        val host = supportFragmentManager.findFragmentById(IdRes.nav_host_fragment) as NavHostFragment
+        return host.childFragmentManager.primaryNavigationFragment
+    }
+
+    @Test
+    fun phoneThenPinLogsTheUserIn() {
+        buildAuth()
+        var loggedIn: Boolean? = null
+        AuthCallbacks.setOnLoginSuccess { _, profileCompleted, _, _ -> loggedIn = profileCompleted }
+        val launcher = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        MelrivoAuth.getInstance().start(launcher)
+        val intent = shadowOf(launcher).nextStartedActivity
+        val activity = Robolectric.buildActivity(AuthActivity::class.java, intent).setup().get()
+
+        waitFor { bodies.containsKey("/countries") && activity.screen()?.view != null }
+        val phoneScreen = activity.screen()!!.requireView()
+        phoneScreen.findViewById<EditText>(IdRes.edit_text_phone_number).setText("555123456")
+        waitFor { phoneScreen.findViewById<MaterialButton>(IdRes.button_send).isEnabled }
+        phoneScreen.findViewById<MaterialButton>(IdRes.button_send).performClick()
+        waitFor { activity.screen()?.javaClass?.simpleName == "PinCodeFragment" && activity.screen()?.view != null }
+        assertTrue(bodies["/request-pin"]!!.contains("\"phone\":\"+213555123456\""))
+
+        val pinScreen = activity.screen()!!.requireView()
+        pinScreen.findViewById<EditText>(IdRes.pin).setText("482913")
+        pinScreen.findViewById<MaterialButton>(IdRes.button_send).performClick()
+        waitFor { loggedIn != null }
+
+        assertEquals(true, loggedIn)
+        assertTrue(bodies["/check-pin"]!!.contains("\"pin\":\"482913\""))
+        assertTrue(activity.isFinishing)
+        assertEquals("t-42", runBlocking { AuthenticationDataHandler(app).getToken() })
+    }
+}
