@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.os.Looper
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -19,6 +20,7 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,9 +40,15 @@ class MelrivoAuthTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val server = MockWebServer().apply { start(InetAddress.getByName("127.0.0.1"), 0) }
     private val bodies = mutableMapOf<String, String>()
+    private var checkPinAnswer = MockResponse().setBody(
+        """{"token":"t-42","profileCompleted":true,"newUser":false,"userProfile":{"user":"u7","firstName":"Amel"}}""")
 
     @After
-    fun stopServer() = server.shutdown()
+    fun stop() {
+        server.shutdown()
+        // The module's Koin definitions are shared objects: closing drops the singles this test made.
+        object : MelrivoModule.KoinAccess {}.getKoin().close()
+    }
 
     /** Builds the module the way App does, with the backend at the test's server. */
     private fun buildAuth() {
@@ -57,14 +65,11 @@ class MelrivoAuthTest {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 val path = request.path!!
                 bodies[path] = request.body.readUtf8()
-                return MockResponse().setBody(
-                    when (path) {
-                        "/countries" -> """[{"name":"Algeria","dial_code":"+213","code":"DZ","otpEnabled":true}]"""
-                        "/request-pin" -> """{"timer":60,"trustedDevice":false}"""
-                        else -> """{"token":"t-42","profileCompleted":true,"newUser":false,
-                            "userProfile":{"user":"u7","firstName":"Amel","phone":"+213555123456"}}"""
-                    }
-                )
+                return when (path) {
+                    "/countries" -> MockResponse().setBody("""[{"name":"Algeria","dial_code":"+213","code":"DZ","otpEnabled":true}]""")
+                    "/request-pin" -> MockResponse().setBody("""{"timer":60,"trustedDevice":false}""")
+                    else -> checkPinAnswer
+                }
             }
         }
     }
@@ -83,11 +88,9 @@ class MelrivoAuthTest {
         return host.childFragmentManager.primaryNavigationFragment
     }
 
-    @Test
-    fun phoneThenPinLogsTheUserIn() {
+    /** Starts the login as LoginActivity does, enters the phone number and the PIN; returns the activity. */
+    private fun loginWithPin(pin: String): AuthActivity {
         buildAuth()
-        var loggedIn: Boolean? = null
-        AuthCallbacks.setOnLoginSuccess { _, profileCompleted, _, _ -> loggedIn = profileCompleted }
         val launcher = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         MelrivoAuth.getInstance().start(launcher)
         val intent = shadowOf(launcher).nextStartedActivity
@@ -102,13 +105,36 @@ class MelrivoAuthTest {
         assertTrue(bodies["/request-pin"]!!.contains("\"phone\":\"+213555123456\""))
 
         val pinScreen = activity.screen()!!.requireView()
-        pinScreen.findViewById<EditText>(IdRes.pin).setText("482913")
+        pinScreen.findViewById<EditText>(IdRes.pin).setText(pin)
         pinScreen.findViewById<MaterialButton>(IdRes.button_send).performClick()
+        return activity
+    }
+
+    @Test
+    fun phoneThenPinLogsTheUserIn() {
+        var loggedIn: Boolean? = null
+        AuthCallbacks.setOnLoginSuccess { _, profileCompleted, _, _ -> loggedIn = profileCompleted }
+        val activity = loginWithPin("482913")
         waitFor { loggedIn != null }
 
         assertEquals(true, loggedIn)
         assertTrue(bodies["/check-pin"]!!.contains("\"pin\":\"482913\""))
         assertTrue(activity.isFinishing)
         assertEquals("t-42", runBlocking { AuthenticationDataHandler(app).getToken() })
+    }
+
+    @Test
+    fun wrongPinIsShownAndNobodyIsLoggedIn() {
+        var loggedIn = false
+        AuthCallbacks.setOnLoginSuccess { _, _, _, _ -> loggedIn = true }
+        checkPinAnswer = MockResponse().setResponseCode(400)
+            .setBody("""{"errorMessageKey":"CODE_PIN_NOT_VALID","errorMessage":"Wrong code"}""")
+        val activity = loginWithPin("000000")
+        val error = activity.screen()!!.requireView().findViewById<TextView>(IdRes.text_error)
+        waitFor { error.isShown }
+
+        assertEquals(app.getString(StringRes.invalid_pin_error), error.text.toString())
+        assertFalse(loggedIn)
+        assertFalse(activity.isFinishing)
     }
 }
