@@ -3,6 +3,8 @@ package com.melrivo.auth
 import android.app.Activity
 import android.app.Application
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -66,7 +68,8 @@ class MelrivoAuthTest {
                 val path = request.path!!
                 bodies[path] = request.body.readUtf8()
                 return when (path) {
-                    "/countries" -> MockResponse().setBody("""[{"name":"Algeria","dial_code":"+213","code":"DZ","otpEnabled":true}]""")
+                    "/countries" -> MockResponse().setBody("""[{"name":"Algeria","dial_code":"+213","code":"DZ","otpEnabled":true},
+                        {"name":"Morocco","dial_code":"+212","code":"MA","otpEnabled":true}]""")
                     "/request-pin" -> MockResponse().setBody("""{"timer":60,"trustedDevice":false}""")
                     else -> checkPinAnswer
                 }
@@ -88,7 +91,15 @@ class MelrivoAuthTest {
         return host.childFragmentManager.primaryNavigationFragment
     }
 
-    /** Starts the login as LoginActivity does, enters the phone number and the PIN; returns the activity. */
+    /** The last screen shown by the nav host, a dialog such as the country sheet included. */
+    private fun AuthActivity.top(): Fragment? =
+        (supportFragmentManager.findFragmentById(IdRes.nav_host_fragment) as NavHostFragment)
+            .childFragmentManager.fragments.lastOrNull()
+
+    /**
+     * Starts the login as LoginActivity does, picks Morocco in the country sheet, enters the phone
+     * number and the PIN; returns the activity.
+     */
     private fun loginWithPin(pin: String): AuthActivity {
         buildAuth()
         val launcher = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
@@ -98,11 +109,19 @@ class MelrivoAuthTest {
 
         waitFor { bodies.containsKey("/countries") && activity.screen()?.view != null }
         val phoneScreen = activity.screen()!!.requireView()
-        phoneScreen.findViewById<EditText>(IdRes.edit_text_phone_number).setText("555123456")
+        phoneScreen.findViewById<ViewGroup>(IdRes.phone_number_input).getChildAt(0).performClick()
+        val found = ArrayList<View>()
+        waitFor {
+            activity.top()?.view?.findViewsWithText(found, "Morocco", View.FIND_VIEWS_WITH_TEXT)
+            found.isNotEmpty()
+        }
+        (found.first().parent.parent as View).performClick()
+        waitFor { activity.screen()?.javaClass?.simpleName == "PhoneNumberFragment" }
+        phoneScreen.findViewById<EditText>(IdRes.edit_text_phone_number).setText("612345678")
         waitFor { phoneScreen.findViewById<MaterialButton>(IdRes.button_send).isEnabled }
         phoneScreen.findViewById<MaterialButton>(IdRes.button_send).performClick()
         waitFor { activity.screen()?.javaClass?.simpleName == "PinCodeFragment" && activity.screen()?.view != null }
-        assertTrue(bodies["/request-pin"]!!.contains("\"phone\":\"+213555123456\""))
+        assertTrue(bodies["/request-pin"]!!.contains("\"phone\":\"+212612345678\""))
 
         val pinScreen = activity.screen()!!.requireView()
         pinScreen.findViewById<EditText>(IdRes.pin).setText(pin)
