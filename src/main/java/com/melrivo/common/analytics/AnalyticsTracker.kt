@@ -32,7 +32,7 @@ class AnalyticsTracker(
     }
 
     private fun logDetails(event: AnalyticsEventSource) {
-        timber.log.a.a(buildString {
+        timber.log.Timber.d(buildString {
             append("Sending event: ${event.id} with \nparams: ${event.params}")
             // Only identifiers that are not null are added to the log message.
             if (event.id.category != null) {

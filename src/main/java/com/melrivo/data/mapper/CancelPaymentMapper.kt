@@ -5,9 +5,9 @@ import com.melrivo.data.network.model.CancelResponse
 
 class CancelPaymentMapper {
     /**
-     * A missing to_pay value becomes a zero fee, so feePay is never null.
+     * A missing to_pay value becomes a zero fee, so toPay is never null.
      */
     fun map(entity: CancelResponse) = CancellationResult(
-        feePay = entity.toPay ?: 0.0f,
+        toPay = entity.toPay ?: 0.0f,
     )
 }
