@@ -138,7 +138,7 @@ class GoogleMapController() : Map {
         // build() throws when positions is empty, since the bounds then contain no point.
         val bounds: LatLngBounds.Builder = LatLngBounds.Builder()
         positions.forEach {
-            bounds.include(LatLng(it.latitude, it.longitude))
+            bounds.include(LatLng(it.lat, it.lng))
         }
         googleMap?.moveCamera(
             CameraUpdateFactory.newLatLngBounds(
@@ -269,7 +269,7 @@ class GoogleMapController() : Map {
         googleMap?.let { gm ->
             val circle = gm.addCircle(
                 CircleOptions()
-                    .center(LatLng(centerPosition.latitude, centerPosition.longitude))
+                    .center(LatLng(centerPosition.lat, centerPosition.lng))
                     .radius(radius).strokeWidth(strokeWidth).fillColor(color)
             )
             circles[circleID] = circle
@@ -325,7 +325,7 @@ class GoogleMapController() : Map {
     ) {
         val bounds: LatLngBounds.Builder = LatLngBounds.Builder()
         positions.forEach {
-            bounds.include(LatLng(it.latitude, it.longitude))
+            bounds.include(LatLng(it.lat, it.lng))
         }
         googleMap?.animateCamera(
             CameraUpdateFactory.newLatLngBounds(
@@ -481,8 +481,8 @@ class GoogleMapController() : Map {
         val polylineWidth = width ?: 10f
 
         // Points keep their decoded order, which is the drawing order.
-        val coordinates = polylineEncoded.decode().map {
-            LatLng(it.latitude, it.longitude)
+        val coordinates = decode(polylineEncoded).map {
+            LatLng(it.lat, it.lng)
         }
 
         val polylineOptions = PolylineOptions()
@@ -500,7 +500,7 @@ class GoogleMapController() : Map {
         }
     }
 
-    override fun setDrawableIcon(drawable: Drawable?): Map {
+    override fun setDrawableIcon(drawable: Drawable): Map {
         val bitmap = drawable.toBitmapDescriptor()
         markers[selectedMarkerId]?.setIcon(bitmap)
         return this

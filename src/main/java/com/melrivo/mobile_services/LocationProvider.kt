@@ -33,7 +33,7 @@ import pub.devrel.easypermissions.EasyPermissions
 
 /**
  * Fetches device location with the fused provider: permission check, then a location-settings
- * check, then updates. Every fix is cached and passed to listener. Call setup before the request
+ * check, then updates. Every fix is cached and passed to listener. Call init before the request
  * methods, or every client stays null.
  */
 class LocationProvider : YLocation(), EasyPermissions.PermissionCallbacks {
@@ -55,11 +55,11 @@ class LocationProvider : YLocation(), EasyPermissions.PermissionCallbacks {
                 if (locationResult.locations.isNotEmpty()) {
                     cacheLocation(
                         PositionCoordinates(
-                            locationResult.lastLocation.latitude,
-                            locationResult.lastLocation.longitude
+                            locationResult.locations.last().latitude,
+                            locationResult.locations.last().longitude
                         )
                     )
-                    listener?.onLocationChanged(locationResult.lastLocation)
+                    listener?.onLocationChanged(locationResult.locations.last())
 
                     // When rationaleEnabled is false this is a one-shot fetch: updates are removed
                     // after the first non-empty result.
@@ -73,12 +73,12 @@ class LocationProvider : YLocation(), EasyPermissions.PermissionCallbacks {
      * Create a location request.
      */
     private fun createLocationRequest() {
-        // Reads the findMap values stored by super.setup, so it must run after that call.
+        // Reads the values stored by super.init, so it must run after that call.
         locationRequest = LocationRequest.create().apply {
-            priority = findMapPriority
-            interval = findMapInterval
-            fastestInterval = findMapFastestInterval
-            smallestDisplacement = findMapSmallestDisplacement
+            priority = this@LocationProvider.priority
+            interval = intervalMillis
+            fastestInterval = fastestIntervalMillis
+            smallestDisplacement = minDisplacement
         }
     }
 
@@ -88,7 +88,7 @@ class LocationProvider : YLocation(), EasyPermissions.PermissionCallbacks {
             val settingsRequest = LocationSettingsRequest.Builder().apply {
                 locationRequest?.let { addLocationRequest(it) }
             }.build()
-            // If setup found no context, settingsClient is null and nothing happens: no update and
+            // If init found no context, settingsClient is null and nothing happens: no update and
             // no listener callback.
             settingsClient?.checkLocationSettings(settingsRequest)
                 ?.addOnSuccessListener {
@@ -149,7 +149,7 @@ class LocationProvider : YLocation(), EasyPermissions.PermissionCallbacks {
         }
     }
 
-    override fun setup(
+    override fun init(
         activity: AppCompatActivity?,
         fragment: Fragment?,
         rationalMessage: String,
@@ -160,7 +160,7 @@ class LocationProvider : YLocation(), EasyPermissions.PermissionCallbacks {
         findMapSmallestDisplacement: Float,
         findMapPriority: Int
     ) {
-        super.setup(
+        super.init(
             activity,
             fragment,
             rationalMessage,

@@ -110,19 +110,19 @@ class MapFragment : SupportMapFragment(), Map {
      * These only run the fragment's own handling; mapDelegate gets onDestroy only.
      */
     override fun onStart() {
-        super.onStart()
+        super<SupportMapFragment>.onStart()
     }
 
     override fun onResume() {
-        super.onResume()
+        super<SupportMapFragment>.onResume()
     }
 
     override fun onPause() {
-        super.onPause()
+        super<SupportMapFragment>.onPause()
     }
 
     override fun onStop() {
-        super.onStop()
+        super<SupportMapFragment>.onStop()
     }
 
     fun initMap() {
@@ -137,7 +137,7 @@ class MapFragment : SupportMapFragment(), Map {
         return mapDelegate.getCameraPosition()
     }
 
-    override fun getPosition(): Map.Position {
+    override fun getPosition(): Map.Position? {
         return mapDelegate.getPosition()
     }
 

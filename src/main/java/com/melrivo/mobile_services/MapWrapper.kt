@@ -141,7 +141,7 @@ class MapWrapper @JvmOverloads constructor(
         return mapDelegate.addMarker(markerID, lat, lng)
     }
 
-    @kotlin.e
+    @Deprecated("Lines added here get a random id; showPolyline keeps a line under its id")
     fun addPolyline(polylineEncoded: String, width: Float?, color: Int?) {
         mapDelegate.addPolyline(polylineEncoded, width, color)
     }
@@ -233,7 +233,7 @@ class MapWrapper @JvmOverloads constructor(
         return mapDelegate.setPosition(lat, lng)
     }
 
-    override fun getPosition(): Map.Position {
+    override fun getPosition(): Map.Position? {
         return mapDelegate.getPosition()
     }
 

@@ -25,7 +25,8 @@ import com.google.android.gms.maps.model.Polygon
 import com.google.android.gms.maps.model.PolygonOptions
 import com.google.android.gms.maps.model.PolylineOptions
 import com.melrivo.mobile_services.common.Map
-import com.melrivo.mobile_services.common.decodePolyline
+import com.melrivo.mobile_services.common.Map.Position
+import com.melrivo.mobile_services.common.decode
 
 /**
  * Activity or fragment only supplies lifecycle and context. If both are given, the fragment wins.
@@ -62,7 +63,7 @@ class MelrivoMap(
         }
     }
 
-    override fun init() {
+    fun init() {
         // The map arrives asynchronously. Until this callback runs, mMap is null and every map
         // call below silently does nothing.
         mapFragment = fragmentManager?.findFragmentById(R.id.mMap) as SupportMapFragment
@@ -105,7 +106,7 @@ class MelrivoMap(
         this.mapReadyListener = mapReadyListener
     }
 
-    override fun setMarkerPositionListener(markerPositionListener: (Position) -> Unit) {
+    fun setMarkerPositionListener(markerPositionListener: (Position) -> Unit) {
         this.markerPositionListener = markerPositionListener
     }
 
@@ -113,7 +114,7 @@ class MelrivoMap(
      * Attaching happens only when the map is ready. If called earlier, the callback is stored but
      * never hooked onto the map.
      */
-    override fun setOnCameraIdleListener(cameraIdleListener: () -> Unit) {
+    fun setOnCameraIdleListener(cameraIdleListener: () -> Unit) {
         this.cameraIdleListener = cameraIdleListener
         mMap?.setOnCameraIdleListener {
             broadcastCameraIdle()
@@ -155,7 +156,7 @@ class MelrivoMap(
             val marker = map.addMarker(
                 MarkerOptions()
                     .position(LatLng(lat, lng))
-            )
+            ) ?: return this
             markers[markerID] = marker
             currentMarkerID = markerID
         }
@@ -166,19 +167,19 @@ class MelrivoMap(
      * The Int is passed to animateCamera as the animation duration in milliseconds, not as a zoom
      * level.
      */
-    override fun animateCameraZoomBy(zoomBy: Float, zoom: Int) {
+    fun animateCameraZoomBy(zoomBy: Float, zoom: Int) {
         mMap?.animateCamera(CameraUpdateFactory.zoomBy(zoomBy), zoom, null)
     }
 
-    override fun animateCameraZoomIn(zoom: Int) {
+    fun animateCameraZoomIn(zoom: Int) {
         mMap?.animateCamera(CameraUpdateFactory.zoomIn(), zoom, null)
     }
 
-    override fun animateCamera(lat: Double, lng: Double, zoom: Float) {
+    fun animateCamera(lat: Double, lng: Double, zoom: Float) {
         mMap?.animateCamera(CameraUpdateFactory.newLatLngZoom(LatLng(lat, lng), zoom))
     }
 
-    override fun animateCameraWithBounds(positions: List<Position>, padding: Int) {
+    fun animateCameraWithBounds(positions: List<Position>, padding: Int) {
         val builder = LatLngBounds.Builder()
         positions.forEach {
             builder.include(LatLng(it.lat, it.lng))
@@ -189,7 +190,7 @@ class MelrivoMap(
         mMap?.animateCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), padding))
     }
 
-    override fun animateCameraWithBoundsAndPadding(
+    fun animateCameraWithBoundsAndPadding(
         positions: List<Position>,
         width: Int,
         height: Int,
@@ -211,7 +212,7 @@ class MelrivoMap(
 
     }
 
-    override fun moveCameraWithBoundsAndPadding(
+    fun moveCameraWithBoundsAndPadding(
         positions: List<Position>,
         width: Int,
         height: Int,
@@ -235,20 +236,20 @@ class MelrivoMap(
     /**
      * False both before the map is ready and when the map rejects the style.
      */
-    override fun setMapStyle(context: Context, resId: Int): Boolean =
+    fun setMapStyle(context: Context, resId: Int): Boolean =
         mMap?.setMapStyle(MapStyleOptions.loadRawResourceStyle (context, resId )) ?: false
 
-    override fun setPadding(left: Int, top: Int, right: Int, bottom: Int) =
+    fun setPadding(left: Int, top: Int, right: Int, bottom: Int) =
         mMap?.setPadding(left, top, right, bottom) ?: Unit
 
-    override fun setMapType(mapType: Int) =
+    fun setMapType(mapType: Int) =
         mMap?.setMapType(mapType) ?: Unit
 
-    override fun moveCamera(lat: Double, lng: Double, zoom: Float) {
+    fun moveCamera(lat: Double, lng: Double, zoom: Float) {
         mMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(lat, lng), zoom))
     }
 
-    override fun moveCameraWithBounds(positions: List<Position>, padding: Int) {
+    fun moveCameraWithBounds(positions: List<Position>, padding: Int) {
         val builder = LatLngBounds.Builder()
         positions.forEach {
             builder.include(LatLng(it.lat, it.lng))
@@ -256,30 +257,30 @@ class MelrivoMap(
         mMap?.moveCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), padding))
     }
 
-    override fun setScrollGesturesEnabled(enabled: Boolean) {
+    fun setScrollGesturesEnabled(enabled: Boolean) {
         mMap?.uiSettings?.isScrollGesturesEnabled = enabled
     }
 
-    override fun setScrollGesturesEnabledDuringRotateOrZoom(enabled: Boolean) {
+    fun setScrollGesturesEnabledDuringRotateOrZoom(enabled: Boolean) {
         mMap?.uiSettings?.setScrollGesturesEnabledDuringRotateOrZoom(enabled)
     }
 
-    override fun setAllGesturesEnabled(enabled: Boolean) {
+    fun setAllGesturesEnabled(enabled: Boolean) {
         mMap?.uiSettings?.setAllGesturesEnabled(enabled)
     }
 
-    override fun setRotateGesture(enabled: Boolean) {
+    fun setRotateGesture(enabled: Boolean) {
         mMap?.uiSettings?.setRotateGesturesEnabled(enabled)
     }
 
-    override fun setTiltGesturesEnabled(enabled: Boolean) {
+    fun setTiltGesturesEnabled(enabled: Boolean) {
         mMap?.uiSettings?.setTiltGesturesEnabled(enabled)
     }
 
     /**
      * Clicks are consumed with no callback, so markerPositionListener is not notified.
      */
-    override fun disableMarkerClick() {
+    fun disableMarkerClick() {
         mMap?.setOnMarkerClickListener {
             true
         }
@@ -289,22 +290,22 @@ class MelrivoMap(
      * Clearing the listener restores the map's default click behaviour. Marker clicks no longer
      * reach markerPositionListener until init runs again.
      */
-    override fun enableMarkerClick() {
+    fun enableMarkerClick() {
         mMap?.setOnMarkerClickListener(null)
     }
 
-    override fun isScrollGesturesEnabled(): Boolean =
+    fun isScrollGesturesEnabled(): Boolean =
         mMap?.uiSettings?.isScrollGesturesEnabled ?: false
 
-    override fun setCompassEnabled(enabled: Boolean) {
+    fun setCompassEnabled(enabled: Boolean) {
         mMap?.uiSettings?.isCompassEnabled = enabled
     }
 
-    override fun setZoomControlsEnabled(enabled: Boolean) {
+    fun setZoomControlsEnabled(enabled: Boolean) {
         mMap?.uiSettings?.isZoomControlsEnabled = enabled
     }
 
-    override fun setMyLocationButtonEnabled(enabled: Boolean) {
+    fun setMyLocationButtonEnabled(enabled: Boolean) {
         mMap?.uiSettings?.isMyLocationButtonEnabled = enabled
     }
 
@@ -312,12 +313,12 @@ class MelrivoMap(
      * Falls back to (0, 0) before the map is ready, which callers cannot tell apart from a real
      * target there.
      */
-    override fun getTargetCameraPosition(): Position =
+    fun getTargetCameraPosition(): Position =
         mMap?.let {
             Position(it.cameraPosition.target.latitude, it.cameraPosition.target.longitude)
         } ?: Position(0.0, 0.0)
 
-    override fun addPolygon(
+    fun addPolygon(
         polygonId: String,
         points: Iterable<Position>,
         strokeColor: Int,
@@ -340,21 +341,21 @@ class MelrivoMap(
         polygon?.let { polygons[polygonId] = it }
     }
 
-    override fun updatePolygonPoints(polygonId: String, points: Iterable<Position>) {
+    fun updatePolygonPoints(polygonId: String, points: Iterable<Position>) {
         val polygon = polygons[polygonId]
         polygon?.points = points.map { it.toLatLng() }
     }
 
-    override fun removePolygon(polygonId: String) {
+    fun removePolygon(polygonId: String) {
         polygons[polygonId]?.remove()
         polygons.remove(polygonId)
     }
 
-    override fun isPolygonAvailable(polygonId: String): Boolean =
+    fun isPolygonAvailable(polygonId: String): Boolean =
         polygons.containsKey(polygonId)
 
 
-    override fun addCircle(
+    fun addCircle(
         circleID: String,
         centerPosition: Position,
         radius: Double,
@@ -373,19 +374,19 @@ class MelrivoMap(
         }
     }
 
-    override fun updateCircle(circleID: String, radius: Double, fillColor: Int) {
+    fun updateCircle(circleID: String, radius: Double, fillColor: Int) {
         circles[circleID]?.apply {
             this.fillColor = fillColor
             this.radius = radius
         }
     }
 
-    override fun removeCircle(circleID: String) {
+    fun removeCircle(circleID: String) {
         circles[circleID]?.remove()
     }
 
-    override fun addPolyline(polylineEncoded: String, width: Float?, color: Int?) {
-        val points = decodePolyline(polylineEncoded)
+    fun addPolyline(polylineEncoded: String, width: Float?, color: Int?) {
+        val points = decode(polylineEncoded)
         // A null width falls back to 10 px. A null color leaves the PolylineOptions default.
         val width = width ?: 10f
         val polylineOptions =
@@ -395,51 +396,51 @@ class MelrivoMap(
         mMap?.addPolyline(polylineOptions)
     }
 
-    override fun getZoomLevel() =
+    fun getZoomLevel() =
         mMap?.cameraPosition?.zoom ?: 0f
 
     /**
      * All chained marker setters act on currentMarkerID and are no-ops when no marker is stored
      * under it.
      */
-    override fun position(lat: Double, lng: Double): MelrivoMap {
+    fun position(lat: Double, lng: Double): MelrivoMap {
         markers[currentMarkerID]?.position = LatLng(lat, lng)
         return this
     }
 
-    override fun rotation(bearing: Float): MelrivoMap {
+    fun rotation(bearing: Float): MelrivoMap {
         markers[currentMarkerID]?.rotation = bearing
         return this
     }
 
-    override fun flat(isFlat: Boolean): MelrivoMap {
+    fun flat(isFlat: Boolean): MelrivoMap {
         markers[currentMarkerID]?.isFlat = isFlat
         return this
     }
 
-    override fun anchor(x: Float, y: Float): MelrivoMap {
+    fun anchor(x: Float, y: Float): MelrivoMap {
         markers[currentMarkerID]?.setAnchor(x, y)
         return this
     }
 
-    override fun icon(bitmap: Bitmap): MelrivoMap {
+    fun icon(bitmap: Bitmap): MelrivoMap {
         val icon = BitmapDescriptorFactory.fromBitmap(bitmap)
         markers[currentMarkerID]?.setIcon(icon)
         return this
     }
 
-    override fun icon(drawable: Drawable?): MelrivoMap {
-        val icon = bitmapDescriptorFromVector(drawable)
+    fun icon(drawable: Drawable?): MelrivoMap {
+        val icon = drawable.toBitmapDescriptor()
         markers[currentMarkerID]?.setIcon(icon)
         return this
     }
 
-    override fun zIndex(zIndex: Float): MelrivoMap {
+    fun zIndex(zIndex: Float): MelrivoMap {
         markers[currentMarkerID]?.zIndex = zIndex
         return this
     }
 
-    override fun clear() {
+    fun clear() {
         removeAllMarkers()
         polygons.clear()
         // mMap.clear() removes every overlay, including circles and polylines, after the marker
@@ -447,7 +448,7 @@ class MelrivoMap(
         mMap?.clear()
     }
 
-    override fun removeAllMarkers() {
+    fun removeAllMarkers() {
         markers.forEach {
             it.value.remove()
         }
@@ -482,16 +483,16 @@ class MelrivoMap(
         curProjection = null
     }
 
-    override fun isMarkerAvailable(markerID: String): Boolean =
+    fun isMarkerAvailable(markerID: String): Boolean =
         markers.containsKey(markerID)
 
-    override fun withMarker(markerID: String): MelrivoMap {
+    fun withMarker(markerID: String): MelrivoMap {
         // Only selects the id. Nothing checks that a marker with this id exists.
         currentMarkerID = markerID
         return this
     }
 
-    override fun getMarkerPosition(): Position? {
+    fun getMarkerPosition(): Position? {
         markers[currentMarkerID]?.let {
             return Position(it.position.latitude, it.position.longitude)
         }
@@ -503,14 +504,25 @@ class MelrivoMap(
      * The projection is a snapshot. Call this again after the camera moves, or
      * getScreenCoordinates maps against a stale view.
      */
-    override fun updateProjection() {
+    fun updateProjection() {
         curProjection = mMap?.projection
     }
 
-    override fun getScreenCoordinates(position: Position): Point {
+    fun getScreenCoordinates(position: Position): Point {
         // Returns Point(0, 0) when no projection has been taken yet.
         return curProjection?.toScreenLocation(LatLng(position.lat, position.lng)) ?: Point(0, 0)
     }
+
+    // Map's marker calls, under the names that this class gives them.
+    override fun setFlat(isFlat: Boolean): Map = flat(isFlat)
+    override fun setBitmapIcon(bitmap: Bitmap): Map = icon(bitmap)
+    override fun setDrawableIcon(drawable: Drawable): Map = icon(drawable)
+    override fun setAnchor(x: Float, y: Float): Map = anchor(x, y)
+    override fun setBearing(bearing: Float): Map = rotation(bearing)
+    override fun setPosition(lat: Double, lng: Double): Map = position(lat, lng)
+    override fun getPosition(): Map.Position? = getMarkerPosition()
+    override fun showPolyline(polylineId: String, polylineEncoded: String, width: Float?, color: Int?) =
+        addPolyline(polylineEncoded, width, color)
 
     companion object {
         /**

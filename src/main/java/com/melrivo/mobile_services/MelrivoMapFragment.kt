@@ -21,7 +21,7 @@ import com.google.android.gms.maps.model.Polygon
 import com.google.android.gms.maps.model.PolygonOptions
 import com.google.android.gms.maps.model.PolylineOptions
 import com.melrivo.mobile_services.common.Map
-import com.melrivo.mobile_services.common.decodePolyline
+import com.melrivo.mobile_services.common.decode
 
 /**
  * Wraps SupportMapFragment behind Map. Marker, polygon and circle handles are keyed by
@@ -59,7 +59,7 @@ class MelrivoMapFragment : SupportMapFragment(), Map {
      */
     fun addMarker(markerID: String, lat: Double, lng: Double): Map {
         mMap?.also {
-            val marker = it.addMarker(MarkerOptions().position(LatLng(lat, lng)))
+            val marker = it.addMarker(MarkerOptions().position(LatLng(lat, lng))) ?: return this
             markers[markerID] = marker
             currentMarkerID = markerID
         }
@@ -83,7 +83,7 @@ class MelrivoMapFragment : SupportMapFragment(), Map {
         }
     }
 
-    override fun init() {
+    fun init() {
         getMapAsync { googleMap ->
             Log.d("MelrivoMapFragment", "init: getAsyn called")
             mMap = googleMap
@@ -98,34 +98,34 @@ class MelrivoMapFragment : SupportMapFragment(), Map {
         lifecycle.addObserver(this)
     }
 
-    override fun zIndex(zIndex: Float): Map {
+    fun zIndex(zIndex: Float): Map {
         markers[currentMarkerID]?.zIndex = zIndex
         return this
     }
 
-    override fun icon(drawable: Drawable?): Map {
-        val descriptor = bitmapDescriptorFromVector(drawable)
+    fun icon(drawable: Drawable?): Map {
+        val descriptor = drawable.toBitmapDescriptor()
         markers[currentMarkerID]?.setIcon(descriptor)
         return this
     }
 
-    override fun icon(bitmap: Bitmap): Map {
+    fun icon(bitmap: Bitmap): Map {
         val descriptor = BitmapDescriptorFactory.fromBitmap(bitmap)
         markers[currentMarkerID]?.setIcon(descriptor)
         return this
     }
 
-    override fun getMarkerPosition(): Map.Position? {
+    fun getMarkerPosition(): Map.Position? {
         val marker = markers[currentMarkerID] ?: return null
         return Map.Position(marker.position.latitude, marker.position.longitude)
     }
 
-    override fun anchor(x: Float, y: Float): Map {
+    fun anchor(x: Float, y: Float): Map {
         markers[currentMarkerID]?.setAnchor(x, y)
         return this
     }
 
-    override fun withMarker(markerID: String): Map {
+    fun withMarker(markerID: String): Map {
         currentMarkerID = markerID
         return this
     }
@@ -140,28 +140,28 @@ class MelrivoMapFragment : SupportMapFragment(), Map {
         return this
     }
 
-    override fun removeAllMarkers() {
+    fun removeAllMarkers() {
         markers.forEach { (_, marker) ->
             marker.remove()
         }
         markers.clear()
     }
 
-    override fun rotation(bearing: Float): Map {
+    fun rotation(bearing: Float): Map {
         markers[currentMarkerID]?.rotation = bearing
         return this
     }
 
-    override fun flat(isFlat: Boolean): Map {
+    fun flat(isFlat: Boolean): Map {
         markers[currentMarkerID]?.isFlat = isFlat
         return this
     }
 
-    override fun isMarkerAvailable(markerID: String): Boolean {
+    fun isMarkerAvailable(markerID: String): Boolean {
         return markers.containsKey(markerID)
     }
 
-    override fun position(lat: Double, lng: Double): Map {
+    fun position(lat: Double, lng: Double): Map {
         markers[currentMarkerID]?.position = LatLng(lat, lng)
         return this
     }
@@ -170,7 +170,7 @@ class MelrivoMapFragment : SupportMapFragment(), Map {
      * Returns (0, 0) before the map is ready, which cannot be told apart from a real target at
      * that point.
      */
-    override fun getTargetCameraPosition(): Map.Position {
+    fun getTargetCameraPosition(): Map.Position {
         return mMap?.let {
             Map.Position(it.cameraPosition.target.latitude, it.cameraPosition.target.longitude)
         } ?: Map.Position(0.0, 0.0)
@@ -180,21 +180,21 @@ class MelrivoMapFragment : SupportMapFragment(), Map {
      * Clearing the listener restores default click handling but also stops broadcastMarkerPosition
      * until init runs again.
      */
-    override fun enableMarkerClick() {
+    fun enableMarkerClick() {
         mMap?.setOnMarkerClickListener(null)
     }
 
     /**
      * Consumes every marker click with no broadcast.
      */
-    override fun disableMarkerClick() {
+    fun disableMarkerClick() {
         mMap?.setOnMarkerClickListener { true }
     }
 
     /**
      * The Int argument is the animation duration in milliseconds, not a zoom level.
      */
-    override fun animateCameraZoomBy(zoomBy: Float, zoom: Int) {
+    fun animateCameraZoomBy(zoomBy: Float, zoom: Int) {
         mMap?.animateCamera(
             CameraUpdateFactory.zoomBy(zoomBy),
             zoom,
@@ -202,7 +202,7 @@ class MelrivoMapFragment : SupportMapFragment(), Map {
         )
     }
 
-    override fun animateCameraZoomIn(zoom: Int) {
+    fun animateCameraZoomIn(zoom: Int) {
         mMap?.animateCamera(
             CameraUpdateFactory.zoomIn(),
             zoom,
@@ -210,15 +210,15 @@ class MelrivoMapFragment : SupportMapFragment(), Map {
         )
     }
 
-    override fun isScrollGesturesEnabled(): Boolean {
+    fun isScrollGesturesEnabled(): Boolean {
         return mMap?.uiSettings?.isScrollGesturesEnabled ?: false
     }
 
-    override fun setMarkerPositionListener(markerPositionListener: (Map.Position) -> Unit) {
+    fun setMarkerPositionListener(markerPositionListener: (Map.Position) -> Unit) {
         this.markerPositionListener = markerPositionListener
     }
 
-    override fun setOnCameraIdleListener(cameraIdleListener: () -> Unit) {
+    fun setOnCameraIdleListener(cameraIdleListener: () -> Unit) {
         this.cameraIdleListener = cameraIdleListener
 
         mMap?.setOnCameraIdleListener {
@@ -226,48 +226,48 @@ class MelrivoMapFragment : SupportMapFragment(), Map {
         }
     }
 
-    override fun setScrollGesturesEnabledDuringRotateOrZoom(enabled: Boolean) {
+    fun setScrollGesturesEnabledDuringRotateOrZoom(enabled: Boolean) {
         mMap?.uiSettings?.setScrollGesturesEnabledDuringRotateOrZoom(enabled)
     }
 
-    override fun setRotateGesture(enabled: Boolean) {
+    fun setRotateGesture(enabled: Boolean) {
         mMap?.uiSettings?.setRotateGesturesEnabled(enabled)
     }
 
-    override fun setTiltGesturesEnabled(enabled: Boolean) {
+    fun setTiltGesturesEnabled(enabled: Boolean) {
         mMap?.uiSettings?.setTiltGesturesEnabled(enabled)
     }
 
-    override fun setCompassEnabled(enabled: Boolean) {
+    fun setCompassEnabled(enabled: Boolean) {
         mMap?.uiSettings?.setCompassEnabled(enabled)
     }
 
-    override fun setMyLocationButtonEnabled(enabled: Boolean) {
+    fun setMyLocationButtonEnabled(enabled: Boolean) {
         mMap?.uiSettings?.setMyLocationButtonEnabled(enabled)
     }
 
-    override fun setScrollGesturesEnabled(enabled: Boolean) {
+    fun setScrollGesturesEnabled(enabled: Boolean) {
         mMap?.uiSettings?.setScrollGesturesEnabled(enabled)
     }
 
-    override fun setZoomControlsEnabled(enabled: Boolean) {
+    fun setZoomControlsEnabled(enabled: Boolean) {
         mMap?.uiSettings?.setZoomControlsEnabled(enabled)
     }
 
-    override fun setAllGesturesEnabled(enabled: Boolean) {
+    fun setAllGesturesEnabled(enabled: Boolean) {
         mMap?.uiSettings?.setAllGesturesEnabled(enabled)
     }
 
-    override fun setMapType(mapType: Int) {
+    fun setMapType(mapType: Int) {
         mMap?.mapType = mapType
     }
 
-    override fun setMapStyle(context: Context, resId: Int): Boolean {
+    fun setMapStyle(context: Context, resId: Int): Boolean {
         // False before the map is ready or when the style JSON cannot be parsed.
         return mMap?.setMapStyle(MapStyleOptions.loadRawResourceStyle(context, resId)) ?: false
     }
 
-    override fun animateCamera(lat: Double, lng: Double, zoom: Float) {
+    fun animateCamera(lat: Double, lng: Double, zoom: Float) {
         mMap?.animateCamera(
             CameraUpdateFactory.newLatLngZoom(
                 LatLng(lat, lng),
@@ -281,7 +281,7 @@ class MelrivoMapFragment : SupportMapFragment(), Map {
      * because the argument is evaluated only then. This overload without width and height also
      * needs the map view to have been laid out.
      */
-    override fun animateCameraWithBounds(positions: List<Map.Position>, padding: Int) {
+    fun animateCameraWithBounds(positions: List<Map.Position>, padding: Int) {
         val bounds = LatLngBounds.Builder().apply {
             positions.forEach {
                 include(
@@ -301,7 +301,7 @@ class MelrivoMapFragment : SupportMapFragment(), Map {
     /**
      * Passing width and height lets bounds be applied before the map view has a size.
      */
-    override fun animateCameraWithBoundsAndPadding(
+    fun animateCameraWithBoundsAndPadding(
         positions: List<Map.Position>,
         width: Int,
         height: Int,
@@ -324,7 +324,7 @@ class MelrivoMapFragment : SupportMapFragment(), Map {
         )
     }
 
-    override fun moveCameraWithBoundsAndPadding(
+    fun moveCameraWithBoundsAndPadding(
         positions: List<Map.Position>,
         width: Int,
         height: Int,
@@ -347,7 +347,7 @@ class MelrivoMapFragment : SupportMapFragment(), Map {
         )
     }
 
-    override fun moveCamera(lat: Double, lng: Double, zoom: Float) {
+    fun moveCamera(lat: Double, lng: Double, zoom: Float) {
         mMap?.moveCamera(
             CameraUpdateFactory.newLatLngZoom(
                 LatLng(lat, lng),
@@ -356,7 +356,7 @@ class MelrivoMapFragment : SupportMapFragment(), Map {
         )
     }
 
-    override fun moveCameraWithBounds(positions: List<Map.Position>, padding: Int) {
+    fun moveCameraWithBounds(positions: List<Map.Position>, padding: Int) {
         val bounds = LatLngBounds.Builder().apply {
             positions.forEach {
                 include(
@@ -373,7 +373,7 @@ class MelrivoMapFragment : SupportMapFragment(), Map {
         )
     }
 
-    override fun getZoomLevel(): Float {
+    fun getZoomLevel(): Float {
         return mMap?.cameraPosition?.zoom ?: 0f;
     }
 
@@ -381,8 +381,8 @@ class MelrivoMapFragment : SupportMapFragment(), Map {
      * Polylines are not stored by id; only clear() removes them. Width defaults to 10 px, and a
      * null color keeps the library default.
      */
-    override fun addPolyline(polylineEncoded: String, width: Float?, color: Int?) {
-        val decodedPolyline = polylineEncoded.decodePolyline()
+    fun addPolyline(polylineEncoded: String, width: Float?, color: Int?) {
+        val decodedPolyline = decode(polylineEncoded)
         val w = width ?: 10f
         val options = PolylineOptions()
             .width(w)
@@ -396,7 +396,7 @@ class MelrivoMapFragment : SupportMapFragment(), Map {
         mMap?.addPolyline(options)
     }
 
-    override fun addPolygon(
+    fun addPolygon(
         polygonId: String,
         points: Iterable<Map.Position>,
         strokeColor: Int,
@@ -417,7 +417,7 @@ class MelrivoMapFragment : SupportMapFragment(), Map {
         }
     }
 
-    override fun removePolygon(polygonId: String) {
+    fun removePolygon(polygonId: String) {
         polygons[polygonId]?.remove()
         polygons.remove(polygonId)
     }
@@ -425,7 +425,7 @@ class MelrivoMapFragment : SupportMapFragment(), Map {
     /**
      * Unknown ids are ignored; nothing is created.
      */
-    override fun updatePolygonPoints(polygonId: String, points: Iterable<Map.Position>) {
+    fun updatePolygonPoints(polygonId: String, points: Iterable<Map.Position>) {
         polygons[polygonId]?.also {
             it.points = points.map { position ->
                 position.toLatLng()
@@ -433,11 +433,11 @@ class MelrivoMapFragment : SupportMapFragment(), Map {
         }
     }
 
-    override fun isPolygonAvailable(polygonId: String): Boolean {
+    fun isPolygonAvailable(polygonId: String): Boolean {
         return polygons.containsKey(polygonId)
     }
 
-    override fun addCircle(
+    fun addCircle(
         circleID: String,
         centerPosition: Map.Position,
         radius: Double,
@@ -457,18 +457,18 @@ class MelrivoMapFragment : SupportMapFragment(), Map {
         }
     }
 
-    override fun updateCircle(circleID: String, radius: Double, fillColor: Int) {
+    fun updateCircle(circleID: String, radius: Double, fillColor: Int) {
         circles[circleID]?.apply {
             this.fillColor = fillColor
             this.radius = radius
         }
     }
 
-    override fun removeCircle(circleID: String) {
+    fun removeCircle(circleID: String) {
         circles[circleID]?.remove()
     }
 
-    override fun setPadding(left: Int, top: Int, right: Int, bottom: Int) {
+    fun setPadding(left: Int, top: Int, right: Int, bottom: Int) {
         mMap?.setPadding(left, top, right, bottom)
     }
 
@@ -476,7 +476,7 @@ class MelrivoMapFragment : SupportMapFragment(), Map {
      * Markers are removed first so their map entries go too. mMap.clear() then wipes every drawn
      * object, polylines included.
      */
-    override fun clear() {
+    fun clear() {
         removeAllMarkers()
         polygons.clear()
         mMap?.clear()
@@ -486,11 +486,11 @@ class MelrivoMapFragment : SupportMapFragment(), Map {
      * Snapshot only: getScreenCoordinates uses this until the next call, so after camera moves it
      * must be refreshed first.
      */
-    override fun updateProjection() {
+    fun updateProjection() {
         curProjection = mMap?.projection
     }
 
-    override fun getScreenCoordinates(position: Map.Position): Point {
+    fun getScreenCoordinates(position: Map.Position): Point {
         val point = curProjection?.toScreenLocation(LatLng(position.lat, position.lng))
         // (0, 0) when no projection snapshot exists yet, or after onDestroy has cleared it.
         return point ?: Point(0, 0)
@@ -530,6 +530,17 @@ class MelrivoMapFragment : SupportMapFragment(), Map {
     override fun onResume() {
         super<SupportMapFragment>.onResume()
     }
+
+    // Map's marker calls, under the names that this class gives them.
+    override fun setFlat(isFlat: Boolean): Map = flat(isFlat)
+    override fun setBitmapIcon(bitmap: Bitmap): Map = icon(bitmap)
+    override fun setDrawableIcon(drawable: Drawable): Map = icon(drawable)
+    override fun setAnchor(x: Float, y: Float): Map = anchor(x, y)
+    override fun setBearing(bearing: Float): Map = rotation(bearing)
+    override fun setPosition(lat: Double, lng: Double): Map = position(lat, lng)
+    override fun getPosition(): Map.Position? = getMarkerPosition()
+    override fun showPolyline(polylineId: String, polylineEncoded: String, width: Float?, color: Int?) =
+        addPolyline(polylineEncoded, width, color)
 
     private fun broadcastMarkerPosition(marker: Marker) {
         markerPositionListener?.invoke(

@@ -85,7 +85,7 @@ interface Map : LifecycleObserver {
     fun setAnchor(x: Float, y: Float): Map
     fun setBearing(bearing: Float): Map
     fun setPosition(lat: Double, lng: Double): Map
-    fun getPosition(): Position
+    fun getPosition(): Position?
     fun remove(): Map
     fun showPolyline(polylineId: String, polylineEncoded: String, width: Float? = null, @ColorInt color: Int? = null)
 }
