@@ -1,0 +1,14 @@
+package com.google.android.gms.location;
+
+import android.os.Looper;
+
+import com.google.android.gms.tasks.Task;
+
+/**
+ * Stand-in for Play services' FusedLocationProviderClient (see {@link LocationServices}).
+ */
+public interface FusedLocationProviderClient {
+  Task<Void> requestLocationUpdates(LocationRequest request, LocationCallback callback, Looper looper);
+
+  Task<Void> removeLocationUpdates(LocationCallback callback);
+}
