@@ -11,7 +11,7 @@ import android.widget.Button
 import android.widget.TextView
 import com.airbnb.paris.extensions.style
 import com.melrivo.common.R
-import com.melrivo.common.base.BaseBottomSheetDialogFragment
+import com.melrivo.uicommon.base.BaseBottomSheetDialogFragment
 import java.util.Calendar
 import java.util.Date
 
@@ -21,8 +21,8 @@ import java.util.Date
  */
 class BookingDatePickerBottomSheet : BaseBottomSheetDialogFragment() {
     var onDatePickerListener: OnDatePickerListener? = null
-    override fun peekHeight(): Int = 0
-    override fun expanded(): Boolean = false
+    override fun getPeekHeight(): Int = 0
+    override fun shouldExpand(): Boolean = false
     /**
      * Holds the chosen date and time. It starts at "now", so any field the user never picks keeps
      * its current value.
