@@ -1,5 +1,6 @@
 package com.google.android.gms.location;
 
+import android.location.Location;
 import android.os.Looper;
 
 import com.google.android.gms.tasks.Task;
@@ -8,6 +9,8 @@ import com.google.android.gms.tasks.Task;
  * Stand-in for Play services' FusedLocationProviderClient (see {@link LocationServices}).
  */
 public interface FusedLocationProviderClient {
+  Task<Location> getLastLocation();
+
   Task<Void> requestLocationUpdates(LocationRequest request, LocationCallback callback, Looper looper);
 
   Task<Void> removeLocationUpdates(LocationCallback callback);

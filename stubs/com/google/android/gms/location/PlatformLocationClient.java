@@ -41,6 +41,21 @@ final class PlatformLocationClient implements FusedLocationProviderClient, Setti
         ? LocationManager.GPS_PROVIDER : LocationManager.NETWORK_PROVIDER;
   }
 
+  /** The newest fix that the GPS or network provider kept, or null when there is none. */
+  @SuppressLint("MissingPermission")
+  @Override
+  public Task<Location> getLastLocation() {
+    try {
+      Location gps = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+      Location network = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
+      if (gps == null) return Tasks.forResult(network);
+      if (network == null) return Tasks.forResult(gps);
+      return Tasks.forResult(gps.getTime() >= network.getTime() ? gps : network);
+    } catch (RuntimeException e) {
+      return Tasks.forException(e);
+    }
+  }
+
   @SuppressLint("MissingPermission")
   @Override
   public Task<Void> requestLocationUpdates(LocationRequest request, LocationCallback callback, Looper looper) {
