@@ -71,8 +71,8 @@ public abstract class PinCodeFragmentBinding extends ViewDataBinding {
   public PinCodeViewModel mPinCodeViewModel;
 
   /**
-   * Parameters follow layout id names (buttonSend, imageSuccess, root, pin) and are stored under
-   * other field names. Callers pass them by position, so order matters.
+   * Parameters follow layout id names (buttonSend, imageSuccess, root, pin), and so do the fields,
+   * except root, stored as layoutContainer. Callers pass them by position, so order matters.
    */
   public PinCodeFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View backButton, MaterialButton buttonSend, ConstraintLayout containerMaxPinError,
