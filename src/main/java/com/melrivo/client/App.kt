@@ -1,6 +1,7 @@
 package com.melrivo.client
 
 import android.app.Application
+import com.melrivo.zendesk.ZendeskModule
 
 /**
  * The app's Application. Until every part that [BaseApplication] and its DaggerAppComponent need is
@@ -9,5 +10,7 @@ import android.app.Application
 class App : Application() {
     override fun onCreate() {
         super.onCreate()
+        // zendesk
+        ZendeskModule.Builder(this).withChannelID(getString(R.string.zendesk_channel_id)).build()
     }
 }

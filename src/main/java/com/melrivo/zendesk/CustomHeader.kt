@@ -18,10 +18,10 @@ class CustomHeader @JvmOverloads constructor(
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         inflater.inflate(R.layout.chat_header, this)
 
-        // Requires ZendeskModule to be built first, or getInstance() throws. Its setter never
+        // Requires ZendeskModule to be built first, or requireInstance() throws. Its setter never
         // stores null, so the !! holds once it is built.
         findViewById<ImageView>(R.id.headerImage).setImageDrawable(ContextCompat.getDrawable(context,
-            ZendeskModule.getInstance().messagingHeaderImage!!
+            ZendeskModule.requireInstance().messagingHeaderImage!!
         ))
     }
 }

@@ -3,6 +3,7 @@ package com.melrivo.zendesk
 import android.app.Activity
 import android.content.Context
 import android.util.Log
+import com.melrivo.zendesk.models.UserData
 import zendesk.android.Zendesk
 import zendesk.messaging.android.DefaultMessagingFactory
 
@@ -24,6 +25,25 @@ class ZendeskModule private constructor(context: Context, builder: Builder) {
             ::onInitializationFailure,
             DefaultMessagingFactory()
         )
+    }
+
+    var messagingHeaderImage: Int? = null
+        private set
+    var messagingBotImage: Int? = null
+        private set
+    var userData: UserData? = null
+        private set
+
+    fun setMessagingHeaderImage(image: Int) {
+        messagingHeaderImage = image
+    }
+
+    fun setMessaggingBotImage(image: Int) {
+        messagingBotImage = image
+    }
+
+    fun setUserData(userData: UserData) {
+        this.userData = userData
     }
 
     fun showMessaging2(activity: Activity) {

@@ -141,7 +141,7 @@ class LoginViewModel(
     private fun setZendeskVariables(it: UserProfile) {
         // Missing profile fields are sent to Zendesk as empty strings rather than null.
         var userData = UserData(it.fullName ?: "", it.email ?: "", it.phone ?: "")
-        ZendeskModule.getInstance().setUserData(userData)
+        ZendeskModule.requireInstance().setUserData(userData)
     }
 
     fun sendDeviceData() {

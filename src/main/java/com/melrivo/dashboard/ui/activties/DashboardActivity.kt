@@ -94,9 +94,9 @@ class DashboardActivity : LocationActivity(),
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_dashboard)
         navView = findViewById(R.id.nav_view)
-        ZendeskModule.getInstance()
+        ZendeskModule.requireInstance()
             .setMessaggingBotImage(R.drawable.ic_melrivo_rider_logo)
-        ZendeskModule.getInstance()
+        ZendeskModule.requireInstance()
             .setMessagingHeaderImage(R.drawable.ic_melrivo_rider_logo)
 
         MelrivoProfile.getInstance()
