@@ -145,7 +145,7 @@ class EngageImpl(
                     Logger.error("Unknown push message type: ${message.messageType}")
                     // This event gets its own random id, not the beacon id shared by the
                     // device-state events.
-                    get<AnalyticsProvider>().getAnalytics().logEvent(
+                    tracker.logEvent(
                         AnalyticsEvent2(
                             UUID.randomUUID().toString(),
                             null,

@@ -9,7 +9,7 @@ object OkHttpClientFactory {
         val builder = OkHttpClient().newBuilder()
         // Full request and response bodies are logged only when debug logging is enabled.
         if (DeviceState.isDebugLoggingEnabled()) {
-            LoggingInterceptor.apply { level = LoggingInterceptor.LogLevel.BODY }
+            LoggingInterceptor.apply { level = LoggingInterceptor.Level.BODY }
                 .also { builder.addInterceptor(it) }
         }
         return builder.build()

@@ -12,7 +12,7 @@ object ApiClient {
             .apply {
                 // The logging interceptor is added only when debug logging is enabled; otherwise
                 // the client has no interceptors.
-                if (DeviceState.isDebugLoggingEnabled) {
+                if (DeviceState.isDebugLoggingEnabled()) {
                     addInterceptor(
                         LoggingInterceptor.apply { level = LoggingInterceptor.Level.BODY },
                     )

@@ -24,11 +24,11 @@ object DeviceState {
         return context.getSystemService(Context.POWER_SERVICE) as PowerManager
     }
 
-    fun isDeviceIdle(context: Context): Boolean {
+    fun isInDozeMode(context: Context): Boolean {
         return getPowerManager(context).isDeviceIdleMode
     }
 
-    fun isPowerSaveMode2(context: Context): Boolean {
+    fun isBatterySaverOn(context: Context): Boolean {
         return getPowerManager(context).isPowerSaveMode
     }
 
@@ -40,7 +40,7 @@ object DeviceState {
      * Returns one of the UsageStatsManager STANDBY_BUCKET_* values; a lower number means less
      * restricted.
      */
-    fun getAppStandbyBucket2(context: Context): Int {
+    fun getAppStandbyBucket(context: Context): Int {
         return (context.getSystemService(Context.USAGE_STATS_SERVICE) as UsageStatsManager).appStandbyBucket
     }
 
@@ -71,7 +71,7 @@ object DeviceState {
      * Returns true only when the active network is metered and background data is restricted. An
      * unmetered network always yields false.
      */
-    fun isDataSaverActive(context: Context): Boolean {
+    fun isDataSaverOn(context: Context): Boolean {
         val connectivityManager =
             context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val isMetered = connectivityManager.isActiveNetworkMetered
@@ -90,7 +90,7 @@ object DeviceState {
      * BATTERY_PROPERTY_CAPACITY is the charge as a percentage from 0 to 100. Devices that do not
      * support the property return Integer.MIN_VALUE.
      */
-    fun getBatteryCapacity(context: Context): Int {
+    fun getBatteryLevel(context: Context): Int {
         val batteryManager = context.getSystemService(Context.BATTERY_SERVICE) as BatteryManager
         return batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY)
     }
@@ -99,7 +99,7 @@ object DeviceState {
      * Returns true only for cellular, Wi-Fi or ethernet transports. Other transports, or no active
      * network, give false. This does not check whether the network actually reaches the internet.
      */
-    fun hasNetworkTransport(context: Context): Boolean {
+    fun isNetworkAvailable(context: Context): Boolean {
         val connectivityManager =
             context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
         if (connectivityManager != null) {

@@ -56,6 +56,7 @@ class CleanContentUseCase(
                 CleanReason.LostReadContact -> AnalyticsEvent.Clean.LostReadContact()
                 CleanReason.LostWriteContact -> AnalyticsEvent.Clean.LostWriteContact()
                 CleanReason.InvalidKey -> AnalyticsEvent.Clean.InvalidKey()
+                CleanReason.NetworkError -> AnalyticsEvent.Clean.NetworkError()
             }
         } ?: AnalyticsEvent.Clean.None()
 

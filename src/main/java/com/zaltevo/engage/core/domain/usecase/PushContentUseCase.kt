@@ -183,7 +183,7 @@ internal class PushContentUseCase(
       analytics.logEvent(AnalyticsRecord(tid, ctid, Push.DownloadStarted()))
       // getUrl and jwt cannot be null here: doInBackground returns before processContent when
       // either is missing.
-      contentStr = contentRepo.downloadContent(getUrl!!, jwt!!, DeviceState.deviceStateLastTimestamp(params.context))
+      contentStr = contentRepo.downloadContent(getUrl!!, jwt!!, DeviceState.getScreenDensityDpi(params.context))
     } catch (e: ChallengeException) {
       reportDownloadFailure(e, params.context, tid ?: "", ctid ?: "", cvid)
       downloadGetCode.code = e.code

@@ -3,7 +3,7 @@ package com.zaltevo.engage.core.network.undeliveredcontent
 import android.util.Base64
 import com.zaltevo.engage.core.domain.model.ChallengeException.EngageContentException
 import com.zaltevo.engage.core.domain.model.ChallengeException.EngageHttpException
-import com.zaltevo.engage.core.network.bearerToken
+import com.zaltevo.engage.core.network.ApiClient
 import com.zaltevo.engage.core.repo.UndeliveredContentRepository
 import com.zaltevo.engage.core.util.UTF8
 import com.zaltevo.engage.core.util.log.Logger
@@ -23,7 +23,7 @@ class UndeliveredContentFetcher(private val dto: UndeliveredContentDTO) :
         // A null apiKey is logged and yields an empty list instead of an exception, so callers see
         // the same result as "nothing undelivered".
         val token = apiKey?.let {
-            bearerToken(it)
+            ApiClient.bearerToken(it)
         } ?: kotlin.run {
             Logger.e("Api key is null, can't get undelivered contents")
             return listOf()

@@ -7,24 +7,40 @@ object Logger {
     private var debugLogging: Boolean
 
     /**
-     * When force is true, the message is written even while debug logging is off.
+     * When forceLog is true, the message is written even while debug logging is off.
      */
-    fun verbose(msg: String?, force: Boolean = false, tag: String = "engage.app") {
-        if (force || debugLogging) writer.verbose(msg, tag)
+    fun verbose(message: String?, forceLog: Boolean = false, tag: String = "engage.app") {
+        if (forceLog || debugLogging) writer.verbose(message, tag)
     }
 
-    fun info(msg: String?, force: Boolean = false, tag: String = "engage.app") {
-        if (force || debugLogging) writer.info(msg, tag)
+    fun info(message: String?, forceLog: Boolean = false, tag: String = "engage.app") {
+        if (forceLog || debugLogging) writer.info(message, tag)
     }
 
-    fun debug(msg: String?, force: Boolean = false, tag: String = "engage.app") {
-        if (force || debugLogging) writer.debug(msg, tag)
+    fun debug(message: String?, forceLog: Boolean = false, tag: String = "engage.app") {
+        if (forceLog || debugLogging) writer.debug(message, tag)
     }
 
     /**
      * Warnings and errors are always passed to the writer, whatever debugLogging is.
      */
-    fun warn(msg: String?, tag: String = "engage.app") = writer.warn(msg, tag)
+    fun warn(message: String?, tag: String = "engage.app") = writer.warn(message, tag)
+
+    fun warning(message: String?) = warn(message)
+
+    fun v(message: String?, forceLog: Boolean = false) = verbose(message, forceLog)
+
+    fun d(message: String?) = debug(message)
+
+    fun trace(message: String?) = verbose(message)
+
+    fun log(message: String?) = info(message)
+
+    fun e(message: String?, e: Throwable? = null) = error(message, e)
+
+    fun exception(e: Throwable) = error(e)
+
+    fun logException(e: Throwable) = error(e)
 
     fun error(msg: String?, e: Throwable? = null, tag: String = "engage.app") = writer.error(msg, e, tag)
 

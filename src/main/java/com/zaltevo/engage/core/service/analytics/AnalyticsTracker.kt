@@ -1,0 +1,27 @@
+package com.zaltevo.engage.core.service.analytics
+
+import android.content.Context
+
+/**
+ * Collects telemetry: tracked events are cached, a flush stores them for upload, and a flush with
+ * a context also uploads the events that must go at once.
+ */
+class AnalyticsTracker(private val cache: AnalyticsEventCache) {
+    fun track(event: AnalyticsEvent) = cache.addCachedEvent(event)
+    fun logEvent(event: AnalyticsEvent) = track(event)
+    fun recordEvent(event: AnalyticsEvent) = track(event)
+    fun trackEvent(event: AnalyticsEvent) = track(event)
+    fun trackError(event: AnalyticsEvent) = track(event)
+    fun enqueue(event: AnalyticsEvent) = track(event)
+
+    fun flush() = cache.flushCachedEvents()
+
+    fun flush(context: Context) {
+        cache.flushCachedEvents()
+        cache.flushImmediateEvents(context)
+    }
+
+    fun refresh(context: Context) = flush(context)
+
+    fun sendEvents(context: Context, events: List<AnalyticsEvent>) = cache.uploadEventsAsync(context, events)
+}
