@@ -147,7 +147,7 @@ class EngageContacts {
                             orphanContactIdList.add(contactId)
                         } else {
                             var phoneNumbers = getPhoneNumbers(contactId, context)
-                            orphanList.add(OrphanContactContent(metadata = metadata, contactName = displayName, anumbers = phoneNumbers, contactId = contactId))
+                            orphanList.add(OrphanContactContent(ecm = metadata, displayName = displayName, aNumbers = phoneNumbers, contactId = contactId))
                         }
                     }
                 }
@@ -363,8 +363,8 @@ class EngageContacts {
                 Logger.verbose("Bundle exists but Engage does not have contact permission.")
                 analytics.track(
                     AnalyticsEvent2(
-                        engageContent.metadata.tidAlias,
-                        engageContent.metadata.ctidAlias,
+                        engageContent.metadata.tid,
+                        engageContent.metadata.ctid,
                         NoContactPermission()
                     )
                 )
@@ -528,8 +528,8 @@ class EngageContacts {
                 Logger.info("Unable to create contact. reason: contact already exists for all anumbers in bundle")
                 analytics.track(
                     AnalyticsEvent2(
-                        engageContent.metadata.tidAlias,
-                        engageContent.metadata.ctidAlias,
+                        engageContent.metadata.tid,
+                        engageContent.metadata.ctid,
                         ContactExists()
                     )
                 )
@@ -613,8 +613,8 @@ class EngageContacts {
                 )
                 analytics.track(
                     AnalyticsEvent2(
-                        engageContent.metadata.tidAlias,
-                        engageContent.metadata.ctidAlias,
+                        engageContent.metadata.tid,
+                        engageContent.metadata.ctid,
                         ContactCreated()
                     )
                 )
@@ -628,8 +628,8 @@ class EngageContacts {
                 Logger.error("Unable to create contact", e)
                 analytics.trackError(
                     AnalyticsEvent2(
-                        engageContent.metadata.tidAlias,
-                        engageContent.metadata.ctidAlias,
+                        engageContent.metadata.tid,
+                        engageContent.metadata.ctid,
                         ContactCreateFailed(),
                         ExceptionFormatter.format(e)
                     )

@@ -62,7 +62,7 @@ class ComponentLoader : ComponentHost, ComponentCallbacks, KoinComponent  {
             }
 
             firebase = firebaseUninitializedInstance as IFirebaseComponent
-            firebase?.attachAnalytics(analytics)
+            firebase?.setAnalyticsManager(analytics)
             Logger.info("Firebase component found")
         } catch (e: Exception) {
             Logger.warn("Firebase component not found")

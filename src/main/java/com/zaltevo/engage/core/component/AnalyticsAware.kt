@@ -2,7 +2,7 @@ package com.zaltevo.engage.core.component
 
 import com.zaltevo.engage.core.service.analytics.AnalyticsTracker
 
-internal interface AnalyticsAware {
+interface AnalyticsAware {
     /**
      * The tracker may be null, so implementations must accept having no tracker.
      */

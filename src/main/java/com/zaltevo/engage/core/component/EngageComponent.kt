@@ -10,7 +10,7 @@ import java.io.IOException
  * Interface implemented by a module to process loaded content and answer queries about
  * the contacts it manages.
  */
-internal interface EngageComponent {
+interface EngageComponent {
 
     /**
      * Returns the contact id first and the item ids second, as the inline note says. Declares

@@ -7,7 +7,7 @@ import com.zaltevo.engage.core.util.exception.EngageParameterException
 /**
  * Interface implementation used to initialize and configure an Engage feature.
  */
-internal interface EngageComponentController : AnalyticsAware {
+interface EngageComponentController : AnalyticsAware {
 
     /**
      * Through AnalyticsAware a controller is also given a tracker, possibly null, separately from

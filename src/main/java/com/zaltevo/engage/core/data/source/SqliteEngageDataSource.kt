@@ -436,7 +436,7 @@ class SqliteEngageDataSource(context: Context) :
 
     override fun saveNumberMappings(engageContent: EngageContent) {
         insertNumberMappings(
-            engageContent.metadata.cvidAlias,
+            engageContent.metadata.cvid,
             engageContent.aNumbers.toList()
         )
     }
@@ -559,13 +559,13 @@ class SqliteEngageDataSource(context: Context) :
     override fun insertMetadata(engageMetadata: EngageContentMetadata): Boolean {
         ensureOpen()
         val values = ContentValues()
-        values.put("tid", engageMetadata.tidAlias)
-        values.put("ctid", engageMetadata.ctidAlias)
-        values.put("cvid", engageMetadata.cvidAlias)
-        values.put("spid", engageMetadata.spidAlias)
-        values.put("exp", engageMetadata.expAlias)
-        values.put("keep", if (engageMetadata.keepAlias) 1 else 0)
-        values.put("nbf", engageMetadata.nbfAlias)
+        values.put("tid", engageMetadata.tid)
+        values.put("ctid", engageMetadata.ctid)
+        values.put("cvid", engageMetadata.cvid)
+        values.put("spid", engageMetadata.spid)
+        values.put("exp", engageMetadata.exp)
+        values.put("keep", if (engageMetadata.keep) 1 else 0)
+        values.put("nbf", engageMetadata.nbf)
         // Returns false when the cvid is already stored. The existing row is then left unchanged.
         val insertRecordId = database!!.insertWithOnConflict(
             "CydMetadata", null, values, SQLiteDatabase.CONFLICT_IGNORE
@@ -578,7 +578,7 @@ class SqliteEngageDataSource(context: Context) :
         val values = ContentValues()
         // A null id lets SQLite assign the next rowid. One cvid can have several content rows.
         values.putNull("id")
-        values.put("metadataId", engageContent.metadata.cvidAlias)
+        values.put("metadataId", engageContent.metadata.cvid)
         values.put(
             "variables",
             engageContent.variables.toString()

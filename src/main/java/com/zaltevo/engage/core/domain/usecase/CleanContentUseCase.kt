@@ -85,7 +85,7 @@ class CleanContentUseCase(
                         // An uninitialized component counts as NonExistent, and no delete is
                         // attempted.
                         val userExists =
-                            if (compRepo.isComponentInitialized()) compRepo.getComponent()!!.deleteContact(
+                            if (compRepo.isComponentInitialized()) compRepo.getComponent()!!.isContactBlocked(
                                 context,
                                 contactId
                             ) else false

@@ -2,7 +2,7 @@ package com.zaltevo.engage.core.domain.usecase
 
 import android.content.Context
 import com.zaltevo.engage.core.data.LocalDatabase
-import com.zaltevo.engage.core.domain.repo.AnalyticsRepository
+import com.zaltevo.engage.core.domain.repo.AnalyticsRepositoryContract
 import com.zaltevo.engage.core.repo.PreferencesRepo
 import com.zaltevo.engage.core.service.analytics.AnalyticsEvent2
 import com.zaltevo.engage.core.util.AppExecutors
@@ -11,7 +11,7 @@ import com.zaltevo.engage.core.util.log.Logger
 import kotlin.math.min
 
 class ImmediateAnalyticsUploadUseCase(
-    private val analyticsRepo: AnalyticsRepository,
+    private val analyticsRepo: AnalyticsRepositoryContract,
     private val prefs: PreferencesRepo,
     private val database: LocalDatabase
 ) : BaseExecutorUseCase<ImmediateAnalyticsUploadUseCase.ImmediateEventsParams, Unit>(AppExecutors.executor) {
@@ -39,7 +39,7 @@ class ImmediateAnalyticsUploadUseCase(
         val batches = params.immediateEvents.chunked(adjustedBatchSize)
         for (batchEvents in batches) {
             try {
-                analyticsRepo.upload(params.context, batchEvents)
+                analyticsRepo.sendEvents(params.context, batchEvents)
                 Logger.debug("Analytics uploaded immediately.")
             } catch (e: Throwable) {
                 Logger.error("Analytics couldn't be uploaded immediately. Reason: " + e.message)
@@ -54,7 +54,7 @@ class ImmediateAnalyticsUploadUseCase(
         // other failure escapes and skips the remaining batches.
         synchronized(lock) {
             try {
-                database.saveEvents(batchEvents)
+                database.backupAnalyticsEvents(batchEvents)
             } catch (e: EngageInternalException) {
                 Logger.error("Couldn't save the events in db. " + e.message)
             }

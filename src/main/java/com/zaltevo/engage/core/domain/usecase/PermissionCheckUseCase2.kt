@@ -54,7 +54,7 @@ class PermissionCheckUseCase2(
     fun hasContactPermission(context: Context): Boolean {
         // Requires the contacts component to be enabled and a contact account, not just the
         // runtime permission.
-        val contactPermGranted = compRepo.isContactsEnabled() && permRepo.hasContactsPermission(context) && permRepo.hasContactAccount(context)
+        val contactPermGranted = compRepo.isComponentInitialized() && permRepo.hasContactsPermission(context) && permRepo.hasContactAccount(context)
         Logger.debug("Has Contact Permission? $contactPermGranted")
         return contactPermGranted
     }

@@ -1,7 +1,7 @@
 package com.zaltevo.engage.core.domain.usecase
 
 import android.content.Context
-import com.zaltevo.engage.core.domain.repo.AnalyticsRepository
+import com.zaltevo.engage.core.domain.repo.AnalyticsRepositoryContract
 import com.zaltevo.engage.core.service.analytics.AnalyticsEvent2
 import com.zaltevo.engage.core.util.AppExecutors
 import com.zaltevo.engage.core.util.exception.EngageInternalException
@@ -9,7 +9,7 @@ import com.zaltevo.engage.core.util.log.Logger
 import kotlin.math.min
 
 class RestrictedAnalyticsUploadUseCase(
-    private val analyticsRepo: AnalyticsRepository
+    private val analyticsRepo: AnalyticsRepositoryContract
 ) : BaseExecutorUseCase<RestrictedAnalyticsUploadUseCase.RestrictedAnalyticsParams, Unit>(AppExecutors.executor) {
     private val maxBatchSize = 100
     private val lock = Any()
@@ -29,7 +29,7 @@ class RestrictedAnalyticsUploadUseCase(
         val batches = params.restrictedEvents.chunked(adjustedBatchSize)
         for (batchEvents in batches) {
             try {
-                analyticsRepo.uploadRestricted(params.context, batchEvents)
+                analyticsRepo.sendEventsWithRetry(params.context, batchEvents)
                 Logger.debug("Restricted analytics uploaded.")
             } catch (e: Throwable) {
                 Logger.error("Restricted analytics couldn't be uploaded. Reason " + e.message)
@@ -44,7 +44,7 @@ class RestrictedAnalyticsUploadUseCase(
         // other failure escapes the caller's catch block and skips the remaining batches.
         synchronized(lock) {
             try {
-                analyticsRepo.saveEvents(batchEvents)
+                analyticsRepo.storeFailedEvents(batchEvents)
             } catch (e: EngageInternalException) {
                 Logger.error("Couldn't save the events in db. " + e.message)
             }

@@ -43,7 +43,7 @@ class SaveContentUseCase(
                     val engageContactComponent = compRepo.getComponent()!!
                     // Returns the new contact id plus the tids it supersedes. Each superseded
                     // contact is deleted and its stored id cleared.
-                    val (id, resolved) = engageContactComponent.createContact(
+                    val (id, resolved) = engageContactComponent.processContent(
                         context,
                         engageContent,
                         analytics,
@@ -55,7 +55,7 @@ class SaveContentUseCase(
                     contactId = id
 
                     resolved.forEach { tid ->
-                        engageContactComponent.deleteContact(context, tid)
+                        engageContactComponent.isContactBlocked(context, tid)
                         contentRepo.removeContactId(tid)
                     }
                 } else {

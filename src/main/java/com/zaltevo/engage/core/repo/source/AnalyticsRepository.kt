@@ -32,19 +32,19 @@ internal class AnalyticsRepository(
     @Throws(EngageInternalException::class)
     override fun storeFailedEvents(failedEvents: List<AnalyticsEvent>) {
         // Only persists the events. Nothing in this class resends them.
-        db.saveFailedEvents(failedEvents)
+        db.backupAnalyticsEvents(failedEvents)
     }
 
     @Throws(ChallengeException::class, EngageConfigException::class)
     override fun sendEvents(context: Context, chunkedEvents: List<AnalyticsEvent>) {
         // Unlike sendChunkedEvents, this sends even while restricted. buildAppInfo then supplies
         // the placeholder app id.
-        analyticsNetwork.send(context, chunkedEvents, buildAppInfo(context))
+        analyticsNetwork.sendEvents(context, chunkedEvents, buildAppInfo(context))
     }
 
     @Throws(ChallengeException::class, EngageConfigException::class)
     override fun sendEventsWithRetry(context: Context, chunkedEvents: List<AnalyticsEvent>) {
-        analyticsNetwork.sendWithRetry(context, chunkedEvents, buildAppInfo(context))
+        analyticsNetwork.sendOpenEvents(context, chunkedEvents, buildAppInfo(context))
     }
 
     @Throws(ChallengeException::class, EngageConfigException::class)
@@ -52,7 +52,7 @@ internal class AnalyticsRepository(
         // While restricted, the events are dropped: they are neither sent nor stored.
         if (!restrictionStatus.isRestricted()) {
             val appInfo = buildAppInfo(context)
-            analyticsNetwork.send(context, chunkedEvents, appInfo)
+            analyticsNetwork.sendEvents(context, chunkedEvents, appInfo)
         }
     }
 

@@ -21,24 +21,24 @@ internal class EngageStateRepository : ComponentRepository, KoinComponent {
 
     private val state: ComponentLoader by stateLazy
 
-    override fun getCoreComponent() = state.contacts ?: null
+    override fun getComponent() = state.contacts ?: null
 
     /**
-     * True exactly when getCoreComponent returns non-null.
+     * True exactly when getComponent returns non-null.
      */
-    override fun hasOptionalComponent() = state.contacts?.let { true } ?: false
+    override fun isComponentInitialized() = state.contacts?.let { true } ?: false
 
-    override fun getPrimaryComponent() = state.callScreening ?: null
+    override fun getPrimaryComponent() = state.getOverlay() ?: null
 
     /**
      * True exactly when getPrimaryComponent returns non-null.
      */
-    override fun hasPrimaryComponent() = state.callScreening?.let { true } ?: false
+    override fun isEnabled() = state.getOverlay()?.let { true } ?: false
 
     override fun getTertiaryComponent() = state.firebase ?: null
 
     /**
      * True exactly when getTertiaryComponent returns non-null.
      */
-    override fun hasCoreConfig() = state.firebase?.let { true } ?: false
+    override fun isFirebaseEnabled() = state.firebase?.let { true } ?: false
 }

@@ -2,7 +2,7 @@ package com.zaltevo.engage.core.repo.source
 
 import com.zaltevo.engage.core.data.LocalDatabase
 import com.zaltevo.engage.core.domain.model.EngageContent
-import com.zaltevo.engage.core.domain.model.OrphanContact
+import com.zaltevo.engage.core.domain.model.OrphanContactContent
 import com.zaltevo.engage.core.domain.repo.OrphanContract
 import org.json.JSONObject
 
@@ -10,12 +10,12 @@ internal class OrphanRepository(
     private val db: LocalDatabase
 ) : OrphanContract {
 
-    override fun processOrphans(orphans: List<OrphanContact>) {
+    override fun processOrphans(orphans: List<OrphanContactContent>) {
         // Per orphan, metadata, numbers and then content are saved. No transaction spans them, so
         // a failure partway leaves earlier orphans and steps stored.
         orphans.forEach {
             db.saveMetadata(it.ecm)
-            db.saveNumbers(it.ecm.cvidAlias, it.aNumbers)
+            db.saveNumbers(it.ecm.cvid, it.aNumbers)
             db.saveContent(it.toContent(), it.contactId)
         }
     }
@@ -24,7 +24,7 @@ internal class OrphanRepository(
      * The content holds only the display name as givenName, with empty androidJson. A null
      * displayName renders as the text "null".
      */
-    private fun OrphanContact.toContent(): EngageContent {
+    private fun OrphanContactContent.toContent(): EngageContent {
         // The name is quoted and escaped so that it cannot break the JSON structure
         val engageJson = """
             {

@@ -30,7 +30,7 @@ internal class TokenSource(
      * component or its token is null.
      */
     override fun getToken(context: Context): String {
-        return compRepo.getTertiaryComponent()?.token ?: local.getSavedToken(context)
+        return compRepo.getTertiaryComponent()?.getToken() ?: local.getSavedToken(context)
     }
 
     override fun getSavedToken(context: Context): String {

@@ -2,7 +2,7 @@ package com.zaltevo.engage.core.service.analytics
 
 import android.content.Context
 import com.zaltevo.engage.core.data.LocalDatabase
-import com.zaltevo.engage.core.domain.repo.AnalyticsRepository
+import com.zaltevo.engage.core.domain.repo.AnalyticsRepositoryContract
 import com.zaltevo.engage.core.domain.usecase.ImmediateAnalyticsUploadUseCase
 import com.zaltevo.engage.core.domain.usecase.RestrictedAnalyticsUploadUseCase
 import com.zaltevo.engage.core.service.firebase.RemoteTelemetryConfig
@@ -21,7 +21,7 @@ import java.util.LinkedList
 
 class AnalyticsEventCache(
     private val database: LocalDatabase,
-    private val analyticsRepo: AnalyticsRepository,
+    private val analyticsRepo: AnalyticsRepositoryContract,
     private val uploadImmediateTelemetryEventsUseCase: ImmediateAnalyticsUploadUseCase,
     private val uploadRestrictedTelemetryEventsUseCase: RestrictedAnalyticsUploadUseCase
 ) : KoinComponent {
@@ -79,7 +79,7 @@ class AnalyticsEventCache(
         logDebug("Caching events")
         synchronized(lock) {
             try {
-                database.saveEvents(events)
+                database.backupAnalyticsEvents(events)
             } catch (e: EngageInternalException) {
                 logError("Couldn't save the events in db. " + e.message)
             }

@@ -31,7 +31,7 @@ class CleanTask(context: Context, params: WorkerParameters) : Worker(context, pa
             cleanExpiredContent(applicationContext)
 
             Logger.debug("Removing overlay if it exists")
-            val overlayComponent : IDisposable? = get<ComponentLoader>().fetchOverlayComponent()
+            val overlayComponent : IDisposable? = get<ComponentLoader>().getOverlay()
             overlayComponent?.run {
                 this.isReady(applicationContext)
             } ?: Logger.warn("Overlay module does not exist")

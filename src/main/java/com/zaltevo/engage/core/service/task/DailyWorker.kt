@@ -33,7 +33,7 @@ class DailyWorker(context: Context, params: WorkerParameters) : Worker(context, 
         try {
             Logger.debug("Daily work started")
 
-            if (get<ComponentRepository>().isFirebaseTokenEnabled()) {
+            if (get<ComponentRepository>().isFirebaseEnabled()) {
                 val firebaseTokenRefreshUseCase: FirebaseTokenRefreshUseCase = get()
                 firebaseTokenRefreshUseCase.executeAsync(params = FirebaseTokenRefreshUseCase.TokenRefreshParams(applicationContext, forced = true))
             } else {

@@ -1,0 +1,12 @@
+package com.zaltevo.engage.core.domain.model
+
+import org.json.JSONObject
+
+/** Pushed content: its metadata, body, template variables and the numbers it is shown for. */
+data class EngageContent(
+    val metadata: EngageContentMetadata,
+    val content: JSONObject,
+    val variables: JSONObject,
+    val aNumbers: List<String?>,
+    val contactId: Long = -1L
+)
