@@ -32,7 +32,7 @@ class OneServiceFirebaseMessaging : FirebaseMessagingService() {
 
     private fun hasRoomId(message: RemoteMessage) = message.data.isNotEmpty() && message.data.contains("roomId")
 
-    private fun isEngageMessage(message: RemoteMessage) = EngageApp.i(message.data)
+    private fun isEngageMessage(message: RemoteMessage) = EngageApp.isEngageMessage(message.data)
 
     private fun isLeanplumMessage(message: RemoteMessage) = message.data.isNotEmpty() && message.data.contains("lp_message")
 
@@ -54,7 +54,7 @@ class OneServiceFirebaseMessaging : FirebaseMessagingService() {
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         when {
             isLeanplumMessage(remoteMessage) -> leanplumHandler.onMessageReceived(remoteMessage, applicationContext)
-            isEngageMessage(remoteMessage) -> EngageApp.b()
+            isEngageMessage(remoteMessage) -> EngageApp.instance
                 .handlePushMessage(remoteMessage.data)
             GameballManager.isGameballMessage(remoteMessage) -> GameballManager.requireInstance().handleRemoteMessage(remoteMessage, applicationContext)
             hasRoomId(remoteMessage) -> showNotification(remoteMessage)

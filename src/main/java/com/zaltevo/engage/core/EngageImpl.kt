@@ -70,7 +70,7 @@ class EngageImpl(
         if (systemConfig.isDisabledAndLogged()) return
 
         contextRef.get()?.let { context ->
-            if (EngageApp.getRegisteredNumbers(context).isNotEmpty()) {
+            if (EngageApp.getRegisteredPhoneNumbers(context).isNotEmpty()) {
                 get<CommandCheckUseCase>().executeAsync(null, context)
             }
         }

@@ -22,7 +22,7 @@ internal class PhoneStateReceiver : BroadcastReceiver(), KoinComponent {
         context: Context?,
         intent: Intent?
     ) {
-        if (context == null || intent == null || !EngageApp.isInitialized() || !configRepo.isEnabled()) {
+        if (context == null || intent == null || !EngageApp.isInitialized || !configRepo.isEnabled()) {
             return
         }
 

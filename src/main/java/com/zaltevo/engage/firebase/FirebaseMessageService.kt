@@ -15,7 +15,7 @@ class FirebaseMessageService : FirebaseMessagingService() {
      */
     override fun onDeletedMessages() {
         Logger.verbose("Received onDeletedMessage call by firebase")
-        EngageApp.getInstance().onDeletedMessages()
+        EngageApp.instance.onDeletedMessages()
     }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
@@ -44,16 +44,16 @@ class FirebaseMessageService : FirebaseMessagingService() {
             }
 
             // Before EngageApp is initialized, the push is dropped here rather than handled later.
-            if (EngageApp.isInitialized()) {
-                EngageApp.getInstance().handlePushMessage(remoteMessage.data)
+            if (EngageApp.isInitialized) {
+                EngageApp.instance.handlePushMessage(remoteMessage.data)
             }
         }
     }
     override fun onNewToken(s: String) {
         Logger.verbose("Token Refreshed by firebase")
 
-        if (s != null && EngageApp.isInitialized()) {
-            EngageApp.getInstance().onCustomTokenRefreshed(s)
+        if (s != null && EngageApp.isInitialized) {
+            EngageApp.instance.onCustomTokenRefreshed(s)
         }
     }
 }

@@ -51,7 +51,7 @@ object ChallengeFactory : KoinComponent {
         val analytics = get<AnalyticsTracker>()
         // Exhaustive over ChallengeType, so adding a type will not compile until it gets a branch.
         val registrar = when (type) {
-            ChallengeType.SMS -> SmsChallenge(
+            ChallengeType.SMS, ChallengeType.SMS_TOKENLESS -> SmsChallenge(
                 context, config, repository, util, useCase,
                 firebase, registrationRepo, analytics, challengeRepository
             )

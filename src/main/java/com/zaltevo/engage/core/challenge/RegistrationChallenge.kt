@@ -28,7 +28,7 @@ import java.util.UUID
 
 /**
  * Runs a two-step phone challenge: init, then verify with the received code. Network calls run on
- * AppExecutors.backgroundExecutor, and listener callbacks are posted to the main looper.
+ * AppExecutors.executor, and listener callbacks are posted to the main looper.
  * Subclasses supply the challenge type, the step-to-event mapping and the init payload.
  */
 internal abstract class RegistrationChallenge(
@@ -83,7 +83,7 @@ internal abstract class RegistrationChallenge(
             recordEvent("already verified", 3)
             notifyVerified(phoneNumber as String)
         } else {
-            AppExecutors.backgroundExecutor.execute { completeOnBackground(code) }
+            AppExecutors.executor.execute { completeOnBackground(code) }
         }
     }
 
@@ -128,7 +128,7 @@ internal abstract class RegistrationChallenge(
             recordEvent("invalid phone number", 2)
             failRegistration(forNumber, ChallengeError.INVALID_NUMBER)
         } else {
-            AppExecutors.backgroundExecutor.execute { initiateOnBackground(forNumber) }
+            AppExecutors.executor.execute { initiateOnBackground(forNumber) }
         }
     }
 

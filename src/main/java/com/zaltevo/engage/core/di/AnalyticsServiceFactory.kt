@@ -7,7 +7,7 @@ object AnalyticsServiceFactory {
     /**
      * Retrofit builds a proxy implementing the annotated AnalyticsDTO interface.
      */
-    fun createService(retrofit: Retrofit): AnalyticsDTO {
+    internal fun createService(retrofit: Retrofit): AnalyticsDTO {
         return retrofit.create(AnalyticsDTO::class.java)
     }
 }

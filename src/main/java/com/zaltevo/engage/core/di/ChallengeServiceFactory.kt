@@ -7,7 +7,7 @@ object ChallengeServiceFactory {
     /**
      * Retrofit builds a proxy implementing the annotated ChallengeDTO interface.
      */
-    fun createService(retrofit: Retrofit): ChallengeDTO {
+    internal fun createService(retrofit: Retrofit): ChallengeDTO {
         return retrofit.create(ChallengeDTO::class.java)
     }
 }

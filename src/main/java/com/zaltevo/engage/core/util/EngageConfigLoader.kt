@@ -75,7 +75,7 @@ object EngageConfigLoader {
             val buffer = ByteArray(stream.available())
             stream.read(buffer)
             stream.close()
-            configTexts[path] = String(buffer, AppExecutors.UTF8)
+            configTexts[path] = String(buffer, AppExecutors.utf8Charset)
         }
 
         /**

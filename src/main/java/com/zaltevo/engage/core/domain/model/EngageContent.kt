@@ -9,4 +9,8 @@ data class EngageContent(
     val variables: JSONObject,
     val aNumbers: List<String?>,
     val contactId: Long = -1L
-)
+) {
+    /** The contact card that the content carries, if any. */
+    val contactInfo: JSONObject?
+        get() = content.optJSONObject("contact")?.optJSONObject("contactInfo")
+}

@@ -2,6 +2,7 @@ package com.zaltevo.engage.core.domain.repo
 
 import android.content.Context
 import com.zaltevo.engage.core.domain.model.Command
+import com.zaltevo.engage.core.domain.model.ContactIdAndTid
 import com.zaltevo.engage.core.domain.model.CvidTid
 import com.zaltevo.engage.core.domain.model.EngageContent
 import com.zaltevo.engage.core.domain.model.EngageContentMetadata
@@ -56,19 +57,19 @@ interface DeviceInfoContract {
 }
 
 interface EventStoreContract {
-    fun getEventsForCvid(cvid: String): List<String>
-    fun saveContent(content: EngageContent, timestamp: Long)
-    fun saveMetadata(metadata: EngageContentMetadata): Boolean
-    fun deleteOlderThan(cutoff: Long)
-    fun deleteContent(content: EngageContent)
+    fun getGroupContents(cvid: String): List<String>
+    fun updateContactId(content: EngageContent, contactId: Long)
+    fun storeMetadata(metadata: EngageContentMetadata): Boolean
+    fun removeContactId(contactId: Long)
+    fun storeContent(content: EngageContent)
 }
 
 interface EventsRepositoryContract {
-    fun getEventsForCvid(cvid: String): List<CvidTid>
-    fun getPendingEvents(): List<CvidTid>
-    fun getEventsByCvids(cvids: ArrayList<String>): List<CvidTid>
-    fun getAllEvents(): List<CvidTid>
-    fun deleteEvents(cvids: ArrayList<String>)
+    fun getPairsByCvid(cvid: String): List<CvidTid>
+    fun getExpiredPairs(): List<CvidTid>
+    fun getContactIds(cvids: ArrayList<String>): List<ContactIdAndTid>
+    fun getPairsWithoutANumbers(): List<CvidTid>
+    fun deleteMetadata(cvids: ArrayList<String>)
 }
 
 interface OrphanContract {

@@ -26,12 +26,16 @@ abstract class BaseAsyncUseCase<Params, Output>(
      * If doInBackground throws on the executor thread, onResult is never called. The one-argument
      * constructor supplies SameThreadExecutor as the post executor.
      */
-    fun executeAsync(onResult: ((Output) -> Unit)?, params: Params) {
+    fun executeAsync(onResult: ((Output) -> Unit)? = null, params: Params) {
         executor.execute {
             val result = doInBackground(params)
             if (onResult != null) {
                 postExecutor.execute { onResult(result) }
             }
         }
+    }
+
+    companion object {
+        fun <P> executeSilently(useCase: BaseAsyncUseCase<P, *>, params: P) = useCase.executeSilently(params)
     }
 }

@@ -23,12 +23,18 @@ abstract class BaseExecutorUseCase<Params, Output>(
      * queued tasks can still run concurrently.
      */
     @Synchronized
-    fun executeAsync(onResult: ((Output) -> Unit)?, params: Params) {
+    fun executeAsync(onResult: ((Output) -> Unit)? = null, params: Params) {
         executor.execute {
             val result = doInBackground(params)
             if (onResult != null) {
                 postExecutor.execute { onResult(result) }
             }
         }
+    }
+
+    fun execute(onResult: ((Output) -> Unit)?, params: Params) = executeAsync(onResult, params)
+
+    companion object {
+        fun <P> executeSilently(useCase: BaseExecutorUseCase<P, *>, params: P) = useCase.executeSilently(params)
     }
 }

@@ -28,8 +28,8 @@ class CommandCheckUseCase(
     private val analytics: AnalyticsTracker,
     private val prefs: PreferencesRepo,
     private val undeliveredUseCase: UndeliveredContentsUseCase
-) : BaseExecutorUseCase<Context>(AppExecutors.executor), KoinComponent {
-    override fun execute(params: Context) {
+) : BaseExecutorUseCase<Context, Unit>(AppExecutors.executor), KoinComponent {
+    override fun doInBackground(params: Context) {
         Logger.info("Checking new commands..")
 
         val token = prefs.getToken(params.applicationContext)

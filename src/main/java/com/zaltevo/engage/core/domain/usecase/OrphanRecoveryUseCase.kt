@@ -17,7 +17,7 @@ class OrphanRecoveryUseCase(
     private val componentRepo: ComponentRepository,
     private val permissionUseCase: PermissionCheckUseCase2,
     private val rebuildContentRepo: OrphanContract,
-): BaseExecutorUseCase(AppExecutors.defaultExecutor()) {
+): BaseExecutorUseCase<Any?, Unit>(AppExecutors.executor) {
     /**
      * params must be a Context, or the cast throws.
      */
@@ -36,7 +36,7 @@ class OrphanRecoveryUseCase(
             // Recovery runs at most once, until the restore flag is cleared.
             return
         }
-        val hasPermission = permissionUseCase.executeSilently(PermissionCheckUseCase2.PermissionParams(params, DisplayTrigger.CONTACT)) as Boolean
+        val hasPermission = permissionUseCase.execute(PermissionCheckUseCase2.PermissionParams(params, DisplayTrigger.CONTACT)) as Boolean
         // Returning here leaves the flag unset, so a later call retries once contact permission is
         // granted.
         if (!hasPermission) {

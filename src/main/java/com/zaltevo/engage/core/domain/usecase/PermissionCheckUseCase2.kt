@@ -10,7 +10,7 @@ import com.zaltevo.engage.core.util.log.Logger
 class PermissionCheckUseCase2(
     private val permRepo: DeviceInfoContract,
     private val compRepo: ComponentRepository
-): PermissionCheckUseCase() {
+): PermissionCheckUseCase<Any?, Any>() {
 
     /**
      * params must be PermissionParams. The result is always a Boolean returned as Any, so callers

@@ -40,11 +40,11 @@ import java.util.UUID
  * Use case that handles all logic required to appropriately handle a PushMessage.
  *
  * This use case provides all the necessary actions based on the push message content
- * parameter [Params]. This includes downloading and post/pre-processing the bundle,
+ * parameter [PushParams]. This includes downloading and post/pre-processing the bundle,
  * notifying the server, saving content to device storage, and passing the pushed
  * content to the content listener.
  *
- * [Params.deliveryMethod] details the method of payload delivery.
+ * [PushParams.deliveryMethod] details the method of payload delivery.
  *
  * @property [contentRepo] Dependency which provides access to server networking actions.
  * @property [cleanContentUseCase] Dependency which provides access to local data persistence.
@@ -65,14 +65,14 @@ internal class PushContentUseCase(
   private val retryContentDownloadRepo: PushMessageRepository,
   private val taskScheduler: TaskScheduler,
   private val contentListener: ContentListener,
-) : BaseExecutorUseCase<PushContentUseCase.Params>(AppExecutors.executor), KoinComponent {
-  internal data class Params(val context: Context, val pushMessage: PushMessage.ContentMessage, val isFirstTry: Boolean = true, val deliveryMethod: String = "Firebase")
+) : BaseExecutorUseCase<PushContentUseCase.PushParams, Unit>(AppExecutors.executor), KoinComponent {
+  internal data class PushParams(val context: Context, val pushMessage: PushMessage.ContentMessage, val isFirstTry: Boolean = true, val deliveryMethod: String = "Firebase")
   /**
    * The code is a var so the steps in processContent can overwrite it.
    */
   internal data class DownloadGetCode(var code: Int = 200)
 
-  override fun doInBackground(params: Params) {
+  override fun doInBackground(params: PushParams) {
     analytics.logEvent(
       AnalyticsRecord(
         params.pushMessage.ctaLabel,
@@ -114,21 +114,21 @@ internal class PushContentUseCase(
       return
     }
 
-    if (params.pushMessage.pushToken == null) {
+    if (params.pushMessage.contentTitle == null) {
       Logger.error("Jwt missing from push message.")
       analytics.logEvent(AnalyticsRecord(params.pushMessage.ctaLabel, params.pushMessage.deepLink, Push.MissingJwt()))
       analytics.flush(params.context)
       return
     }
 
-    if (params.pushMessage.getUrl == null) {
+    if (params.pushMessage.contentBody == null) {
       Logger.error("Get url missing from push message.")
       analytics.logEvent(AnalyticsRecord(params.pushMessage.ctaLabel, params.pushMessage.deepLink, Push.MissingGetUrl()))
       analytics.flush(params.context)
       return
     }
 
-    if (params.pushMessage.doneUrl == null) {
+    if (params.pushMessage.imageUrl == null) {
       Logger.error("Done url missing from push message.")
       analytics.logEvent(AnalyticsRecord(params.pushMessage.ctaLabel, params.pushMessage.deepLink, Push.MissingDoneUrl()))
       analytics.flush(params.context)
@@ -139,7 +139,7 @@ internal class PushContentUseCase(
      * Version 1 carries the calling number only in the push itself; version 2 reads its numbers
      * from the downloaded body.
      */
-    if (params.pushMessage.messageVersion == 1 && params.pushMessage.phoneNumber.isNullOrEmpty()) {
+    if (params.pushMessage.priority == 1 && params.pushMessage.actionUrl.isNullOrEmpty()) {
       Logger.error("Version 1 expects the incoming number from the push token. Can't continue")
       analytics.flush(params.context)
       return
@@ -153,23 +153,23 @@ internal class PushContentUseCase(
     processContent(params)
   }
 
-  private fun processContent(params: Params) {
+  private fun processContent(params: PushParams) {
     val tid = params.pushMessage.ctaLabel
     val ctid = params.pushMessage.deepLink
-    val jwt = params.pushMessage.pushToken
-    val getUrl = params.pushMessage.getUrl
-    val doneUrl = params.pushMessage.doneUrl
+    val jwt = params.pushMessage.contentTitle
+    val getUrl = params.pushMessage.contentBody
+    val doneUrl = params.pushMessage.imageUrl
 
     val variables = params.pushMessage.variables
     val silent = params.pushMessage.silent
 
-    val callingNumber = params.pushMessage.phoneNumber
+    val callingNumber = params.pushMessage.actionUrl
     // sentAt and expiresAt are in seconds; the metadata uses milliseconds, e.g. 90 becomes 90000.
     val activationDate = params.pushMessage.sentAt * 1000
     val expirationDate = params.pushMessage.expiresAt * 1000
-    val cvid = params.pushMessage.cvid ?: ""
+    val cvid = params.pushMessage.iconUrl ?: ""
     val channelId = params.pushMessage.channelId ?: ""
-    val version = params.pushMessage.messageVersion
+    val version = params.pushMessage.priority
     // Mutable status code reported to the done URL. It starts at 200, takes the server's code when
     // the download fails, and becomes 500 when saving or notifying fails. The listener fires only
     // if it is still 200 after notifying.
@@ -194,10 +194,10 @@ internal class PushContentUseCase(
 
     if (contentStr == null) {
       // Retries the download right away with the same push message
-      val retry: (Params) -> Unit = { retryParams -> doInBackground(retryParams) }
+      val retry: (PushParams) -> Unit = { retryParams -> doInBackground(retryParams) }
       if (params.isFirstTry) {
         if (DeviceState.isNetworkAvailable(params.context)) {
-          retry(Params(params.context, params.pushMessage, false))
+          retry(PushParams(params.context, params.pushMessage, false))
         } else {
           // With no network, the message is stored and a scheduled task handles the retry instead
           // of the immediate one.
@@ -256,7 +256,7 @@ internal class PushContentUseCase(
 
         val engagePushedContent = EngageApp.PushedContent(
           content.contact?.givenName,
-          content.phoneNumbers.filterNotNull(),
+          content.aNumbers.filterNotNull(),
           content.metadata.nbf,
           content.metadata.exp,
         )
@@ -362,23 +362,23 @@ internal class PushContentUseCase(
    * expiresAt is in seconds and is compared against the device clock, so a wrong system time can
    * reject valid pushes.
    */
-  private fun isExpired(params: Params): Boolean {
+  private fun isExpired(params: PushParams): Boolean {
     val now = System.currentTimeMillis()
     val expirationDate = params.pushMessage.expiresAt * 1000
 
     if (expirationDate < now) {
       Logger.warn("Content Push received but it is already expired. Update your system date and time settings")
-      analytics.logEvent(AnalyticsRecord(params.pushMessage.ctaLabel, params.pushMessage.deepLink, Push.Expired(), "Content push received but it is already expired for cvid: ${params.pushMessage.cvid} - (exp: $expirationDate - now: $now)"))
+      analytics.logEvent(AnalyticsRecord(params.pushMessage.ctaLabel, params.pushMessage.deepLink, Push.Expired(), "Content push received but it is already expired for cvid: ${params.pushMessage.iconUrl} - (exp: $expirationDate - now: $now)"))
       return true
     }
 
     return false
   }
 
-  private fun isUnsupportedVersion(params: Params): Boolean {
+  private fun isUnsupportedVersion(params: PushParams): Boolean {
     // Versions 0 to 2 pass this check, but parseContent builds content only for 1 and 2.
-    if (params.pushMessage.messageVersion > 2 || params.pushMessage.messageVersion < 0) {
-      Logger.error("Unsupported content version: ${params.pushMessage.messageVersion}. Can't continue")
+    if (params.pushMessage.priority > 2 || params.pushMessage.priority < 0) {
+      Logger.error("Unsupported content version: ${params.pushMessage.priority}. Can't continue")
       return true
     }
 
@@ -391,7 +391,7 @@ internal class PushContentUseCase(
      * Returns null for any version other than 1 or 2, or when the version 1 calling number cannot
      * be formatted as E.164.
      */
-    private fun parseContent(version: Int, callingNumber: String?, params: Params, rawContent: String, metadata: EngageContentMetadata, variables: JSONObject): EngageContent? {
+    private fun parseContent(version: Int, callingNumber: String?, params: PushParams, rawContent: String, metadata: EngageContentMetadata, variables: JSONObject): EngageContent? {
       if (version == 1) {
         val formattedNumber = PhoneNumberHelper.formatE164(callingNumber, params.context)
 
@@ -420,7 +420,7 @@ internal class PushContentUseCase(
     @Throws(EngageContentException::class)
     private fun parseVersion2Content(metadata: EngageContentMetadata, contentBytes: ByteArray, variables: JSONObject, context: Context): EngageContent {
       return try {
-        val jsonObject = JSONObject(String(contentBytes, AppExecutors.UTF8))
+        val jsonObject = JSONObject(String(contentBytes, AppExecutors.utf8Charset))
         val version = jsonObject.getInt("version")
         if (version != 2) {
           throw EngageContentException("Content is of a version not supported: $version")

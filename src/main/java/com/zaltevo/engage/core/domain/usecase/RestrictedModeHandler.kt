@@ -11,13 +11,13 @@ import org.koin.core.component.KoinComponent
  * Only writes to the platform log. Restricted mode itself is not entered or changed here.
  */
 class RestrictedModeHandler(private val analyticsManager: AnalyticsTracker) :
-    BaseExecutorUseCase<RestrictedModeHandler.RestrictedModeParams>(AppExecutors.executor), KoinComponent {
+    BaseExecutorUseCase<RestrictedModeHandler.RestrictedModeParams, Unit>(AppExecutors.executor), KoinComponent {
     data class RestrictedModeParams(
         val context: Context,
         val exception: Exception
     )
 
-    override fun execute(params: RestrictedModeParams) {
+    override fun doInBackground(params: RestrictedModeParams) {
         logRestrictedMode(params)
     }
 

@@ -103,13 +103,13 @@ class SaveContentUseCase(
                     CleanReason.Squash
                 )
             )
-            // Earlier group members are added to excludedContents, and distinct() drops
+            // The group's numbers are added to aNumbers, and distinct() drops
             // duplicates.
             val squashedContent = EngageContent(
                 metadata = input.metadata,
-                cid = input.cid,
-                analytics = input.analytics,
-                excludedContents = input.excludedContents.plus(groupMetadata).distinct()
+                content = input.content,
+                variables = input.variables,
+                aNumbers = input.aNumbers.plus(groupMetadata).distinct()
             )
             createOrUpdateContact(applicationContext, squashedContent)
         }

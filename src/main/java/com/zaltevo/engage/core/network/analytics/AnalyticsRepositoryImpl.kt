@@ -44,10 +44,10 @@ internal class AnalyticsRepositoryImpl(
         metadata: AppInfo,
     ) {
         var bearerToken = ""
-        if(metadata.getApiKey() == null) {
+        if(metadata.apiKey == null) {
             throw Exception("Api Key is not given")
         } else {
-            bearerToken = ApiClient.bearerToken(metadata.getApiKey().orEmpty())
+            bearerToken = ApiClient.bearerToken(metadata.apiKey.orEmpty())
         }
         val response = api.sendEvents(
             bearerToken,
@@ -69,10 +69,10 @@ internal class AnalyticsRepositoryImpl(
          */
         private fun List<AnalyticsEvent>.toPayload(metadata: AppInfo) =
             TelemetryEventsPayload(
-                appID = metadata.getCountryCode(),
-                packageName = metadata.getPackageName(),
-                hostAppVersion = metadata.hostAppVersion(),
-                engageSdkVersion = metadata.sdkVersion(),
+                appID = metadata.appId,
+                packageName = metadata.packageName,
+                hostAppVersion = metadata.hostAppVersion,
+                engageSdkVersion = metadata.sdkVersion,
                 events = map {
                     // parameters are read but not forwarded to the payload
                     it.getParameters()
@@ -86,8 +86,8 @@ internal class AnalyticsRepositoryImpl(
                         measurement = it.getMeasurement(),
                     )
                 },
-                platformIdentifier = metadata.getInstallId(),
-                deviceIdentifier = metadata.getDeviceId(),
+                platformIdentifier = metadata.installId,
+                deviceIdentifier = metadata.deviceId,
             )
     }
 }

@@ -152,6 +152,7 @@ internal class ChallengeRepositoryImpl(private val api: ChallengeDTO) : Challeng
                 // ChallengeType will not compile until it is given a path.
                 ChallengeType.SMS,
                 ChallengeType.SMS_TOKENLESS,
+                ChallengeType.BINARY_SMS,
                 -> "/challenge/v1/verify/sms"
 
                 ChallengeType.PUSH -> "/challenge/v1/verify/push"
@@ -164,6 +165,7 @@ internal class ChallengeRepositoryImpl(private val api: ChallengeDTO) : Challeng
                 // channel segment.
                 ChallengeType.SMS,
                 ChallengeType.SMS_TOKENLESS,
+                ChallengeType.BINARY_SMS,
                 -> "/challenge/v1/initiate/sms"
 
                 ChallengeType.PUSH -> "/challenge/v1/initiate/push"

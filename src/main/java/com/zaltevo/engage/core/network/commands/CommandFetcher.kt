@@ -19,8 +19,8 @@ class CommandFetcher(private val commandsDTO: CommandsDTO) : CommandsNetwork {
         fun parseCommand(value: String): Command =
             when (value.lowercase(Locale.US)) {
                 "refreshtoken"           -> Command.RefreshToken
-                "getundeliveredcontent"  -> Command.GetUndeliveredContent
-                "getremoteconfig"        -> Command.GetRemoteConfig
+                "getundeliveredcontent"  -> Command.UndeliveredContent
+                "getremoteconfig"        -> Command.Restart
                 else                     -> throw ChallengeException.EngageContentException("Unknown command: $value")
             }
     }

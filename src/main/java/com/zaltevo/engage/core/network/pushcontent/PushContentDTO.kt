@@ -36,14 +36,14 @@ interface PushContentDTO {
 
     object PushContentCalls {
         // Reads the OS version from Build.VERSION.RELEASE and the SDK version from
-        // EngageApp.sdkVersion(), so callers only pass the URL, token and dpi.
+        // EngageApp.getSdkVersion(), so callers only pass the URL, token and dpi.
         fun buildDownloadCall(api: PushContentDTO, url: String, bearerToken: String, dpi: String): Call<ResponseBody> =
             api.downloadContent(
                 getUrl = url,
                 bearer = bearerToken,
                 dpi = dpi,
                 osVersionHeader = Build.VERSION.RELEASE,
-                sdkVersionHeader = EngageApp.sdkVersion()
+                sdkVersionHeader = EngageApp.getSdkVersion()
             )
     }
 }

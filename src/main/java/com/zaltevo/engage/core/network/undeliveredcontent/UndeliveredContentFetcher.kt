@@ -5,7 +5,7 @@ import com.zaltevo.engage.core.domain.model.ChallengeException.EngageContentExce
 import com.zaltevo.engage.core.domain.model.ChallengeException.EngageHttpException
 import com.zaltevo.engage.core.network.ApiClient
 import com.zaltevo.engage.core.repo.UndeliveredContentRepository
-import com.zaltevo.engage.core.util.UTF8
+import com.zaltevo.engage.core.util.AppExecutors
 import com.zaltevo.engage.core.util.log.Logger
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
@@ -72,7 +72,7 @@ class UndeliveredContentFetcher(private val dto: UndeliveredContentDTO) :
                             gzipStream.close()
 
                             // here's the decompressed data
-                            String(buffer.toByteArray(), UTF8).also {
+                            String(buffer.toByteArray(), AppExecutors.utf8Charset).also {
                                 byteStream.close()
                                 buffer.close()
                             }

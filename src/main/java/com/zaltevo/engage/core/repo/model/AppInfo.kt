@@ -11,5 +11,6 @@ internal class AppInfo(
     val sdkVersion: String,
     val installId: String?,
     val deviceId: String,
-    val countryCode: String?
+    val countryCode: String?,
+    val apiKey: String? = null
 )

@@ -78,7 +78,7 @@ internal class AnalyticsRepository(
             Logger.e(t.message)
             ""
         }
-        val sdkVersion = EngageApp.sdkVersion()
+        val sdkVersion = EngageApp.getSdkVersion()
         val installId = prefs.getInstallId(context)
         val deviceId = engageConfig.getDeviceId(context)
         val countryCode = prefs.getCountryCode(context)

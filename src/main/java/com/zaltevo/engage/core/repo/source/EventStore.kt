@@ -12,21 +12,21 @@ import com.zaltevo.engage.core.util.exception.EngageInternalException
  */
 internal class EventStore(private val db: LocalDatabase) : EventStoreContract {
 
-    override fun getEventsForCvid(cvid: String): List<String> =
-        db.loadEventsForCvid(cvid)
+    override fun getGroupContents(cvid: String): List<String> =
+        db.getANumbers(cvid)
 
 
-    override fun saveContent(content: EngageContent, timestamp: Long) =
-        db.saveContent(content, timestamp)
-
-    @Throws(EngageInternalException::class)
-    override fun saveMetadata(metadata: EngageContentMetadata): Boolean =
-        db.saveMetadata(metadata)
+    override fun updateContactId(content: EngageContent, contactId: Long) =
+        db.insertContent(content, contactId)
 
     @Throws(EngageInternalException::class)
-    override fun deleteOlderThan(cutoff: Long) =
-        db.deleteOlderThan(cutoff)
+    override fun storeMetadata(metadata: EngageContentMetadata): Boolean =
+        db.insertMetadata(metadata)
 
     @Throws(EngageInternalException::class)
-    override fun deleteContent(content: EngageContent) = db.deleteContent(content)
+    override fun removeContactId(contactId: Long) =
+        db.deleteMetadataByContactId(contactId)
+
+    @Throws(EngageInternalException::class)
+    override fun storeContent(content: EngageContent) = db.saveNumberMappings(content)
 }

@@ -1,6 +1,7 @@
 package com.zaltevo.engage.core.repo.source
 
 import com.zaltevo.engage.core.data.LocalDatabase
+import com.zaltevo.engage.core.domain.model.ContactIdAndTid
 import com.zaltevo.engage.core.domain.model.CvidTid
 import com.zaltevo.engage.core.domain.repo.EventsRepositoryContract
 import com.zaltevo.engage.core.util.exception.EngageInternalException
@@ -14,22 +15,22 @@ internal class EventsRepository(
 ) : EventsRepositoryContract {
 
     @Throws(EngageInternalException::class)
-    override fun getEventsForCvid(cvid: String): List<CvidTid> =
-        db.getCvidTidsForCvid(cvid)
+    override fun getPairsByCvid(cvid: String): List<CvidTid> =
+        db.getMetadataByCvid(cvid)
 
     @Throws(EngageInternalException::class)
-    override fun getPendingEvents(): List<CvidTid> =
-        db.getPendingCvidTids()
+    override fun getExpiredPairs(): List<CvidTid> =
+        db.expiredMetadata
 
     @Throws(EngageInternalException::class)
-    override fun getEventsByCvids(cvids: ArrayList<String>): List<CvidTid> =
-        db.getCvidTidsByCvids(cvids)
+    override fun getContactIds(cvids: ArrayList<String>): List<ContactIdAndTid> =
+        db.getContactsByIds(cvids)
 
     @Throws(EngageInternalException::class)
-    override fun getAllEvents(): List<CvidTid> =
-        db.getAllCvidTids()
+    override fun getPairsWithoutANumbers(): List<CvidTid> =
+        db.metadataWithoutMappings
 
     @Throws(EngageInternalException::class)
-    override fun deleteEvents(cvids: ArrayList<String>) =
-        db.deleteCvidTids(cvids)
+    override fun deleteMetadata(cvids: ArrayList<String>) =
+        db.deleteMetadataByIds(cvids)
 }

@@ -14,9 +14,9 @@ internal class OrphanRepository(
         // Per orphan, metadata, numbers and then content are saved. No transaction spans them, so
         // a failure partway leaves earlier orphans and steps stored.
         orphans.forEach {
-            db.saveMetadata(it.ecm)
-            db.saveNumbers(it.ecm.cvid, it.aNumbers)
-            db.saveContent(it.toContent(), it.contactId)
+            db.insertMetadata(it.ecm)
+            db.insertNumberMappings(it.ecm.cvid, it.aNumbers)
+            db.insertContent(it.toContent(), it.contactId)
         }
     }
 
@@ -36,9 +36,9 @@ internal class OrphanRepository(
             }
         """.trimIndent()
         return EngageContent(
-            ecm = ecm,
-            engageJson = JSONObject(engageJson),
-            androidJson = JSONObject("{}"),
+            metadata = ecm,
+            content = JSONObject(engageJson),
+            variables = JSONObject("{}"),
             aNumbers = aNumbers,
             contactId = contactId
         )

@@ -11,15 +11,15 @@ import com.zaltevo.engage.core.util.exception.EngageInternalException
 internal class PushMessageSource(val db: LocalDatabase) : PushMessageRepository {
 
     override fun clear() {
-        db.clear()
+        db.clearRetryQueue()
     }
 
     @Throws(EngageInternalException::class)
     override fun getPushMessage() : ContentMessage? {
-        return db.getPushMessage()
+        return db.retryRecord
     }
 
     override fun savePushMessage(pushMessage: ContentMessage) {
-        db.savePushMessage(pushMessage)
+        db.insertRetryRecord(pushMessage)
     }
 }

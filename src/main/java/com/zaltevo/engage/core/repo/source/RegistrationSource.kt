@@ -32,11 +32,11 @@ internal class RegistrationSource(val db: LocalDatabase,
     }
 
     override fun getRegistrations(context: Context): List<RegistrationStatus> {
-        return db.allRegistrations
+        return db.getRegistrationStatuses()
     }
 
     override fun removeRegistration(context: Context, number: String) {
-        db.deleteRegistration(number)
+        db.deleteRegistrationStatus(number)
     }
 
     /**
@@ -57,7 +57,7 @@ internal class RegistrationSource(val db: LocalDatabase,
     }
 
     override fun updateStatus(status: RegistrationStatus) {
-        db.updateRegistration(status)
+        db.insertRegistrationStatus(status)
     }
 
 }

@@ -84,7 +84,7 @@ internal class TokenSource(
         } else if (token.isEmpty()) {
             Logger.warn("Failed to refresh push token. Token is empty")
         } else {
-            val sdkVersion: String = EngageApp.sdkVersion
+            val sdkVersion: String = EngageApp.getSdkVersion()
 
             val osVersion: String = Build.VERSION.RELEASE
 

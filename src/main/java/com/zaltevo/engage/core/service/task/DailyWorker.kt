@@ -42,7 +42,7 @@ class DailyWorker(context: Context, params: WorkerParameters) : Worker(context, 
                 val token = customTokenRepo.fetchToken(applicationContext)
                 // When no token is fetched, the refresh callback is not called.
                 token?.let {
-                    EngageApp.getInstance().onCustomTokenRefreshed(it)
+                    EngageApp.instance.onCustomTokenRefreshed(it)
                 }
             }
 
@@ -76,7 +76,7 @@ class DailyWorker(context: Context, params: WorkerParameters) : Worker(context, 
 
         Logger.debug("Daily command check")
         // The command check is skipped until at least one phone is registered.
-        if (EngageApp.getRegisteredPhones(applicationContext).isNotEmpty()){
+        if (EngageApp.getRegisteredPhoneNumbers(applicationContext).isNotEmpty()){
             val commandCheckUseCase: CommandCheckUseCase = get()
             commandCheckUseCase.executeAsync(params = applicationContext)
         } else {

@@ -34,7 +34,7 @@ object Logger {
 
     fun trace(message: String?) = verbose(message)
 
-    fun log(message: String?) = info(message)
+    fun log(message: String?, shouldWriteToFile: Boolean = false) = info(message)
 
     fun e(message: String?, e: Throwable? = null) = error(message, e)
 
