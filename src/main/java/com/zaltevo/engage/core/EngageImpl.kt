@@ -89,7 +89,7 @@ class EngageImpl(
             val tracker = get<AnalyticsTracker>()
             // Without a config, a random beacon id is used. The device-state events from this one
             // message still share that id.
-            val beaconId = iEngageConfig.getConfig()?.beaconId ?: UUID.randomUUID().toString()
+            val beaconId = iEngageConfig.config?.beaconId ?: UUID.randomUUID().toString()
 
             if (DeviceState.isInDozeMode(context)) {
                 Logger.warning("In Doze mode")

@@ -27,7 +27,7 @@ internal class BinarySmsChallenge(
     iAnalyticsManager: AnalyticsTracker,
     iTokenRepoImpl: CustomTokenRepository
 ) : RegistrationChallenge(
-    appContext = context.applicationContext,
+    context = context.applicationContext,
     engageConfig = iEngageConfig,
     challengeNetwork = iChallengeNetwork,
     preferences = iPreferences,
@@ -38,9 +38,11 @@ internal class BinarySmsChallenge(
     tokenRepo = iTokenRepoImpl
 ) {
 
-    override fun getChallengeType(): ChallengeType {
-        return ChallengeType.BINARY_SMS
-    }
+    override val challengeType
+        get() = ChallengeType.BINARY_SMS
+
+    override val isAutoVerified: Boolean
+        get() = isAvailable()
 
     /**
      * The step numbers must match those used by RegistrationChallenge.recordEvent (1–5). Any other
@@ -65,11 +67,7 @@ internal class BinarySmsChallenge(
         return ChallengeInitPayload(
             phoneNumber = phoneNumber!!,
             appId = appId,
-            cleanRegPingback = null,
-            challengeKeyAtCompletion = null,
-            carrierId = null,
-            dualSimContext = null,
-            tmobileBinarySmsRegisteredReceiver = isAvailable()
+            binary = isAvailable()
         )
     }
 
@@ -77,7 +75,7 @@ internal class BinarySmsChallenge(
      * Checks for the receiver class by reflection. Any Exception, such as ClassNotFoundException,
      * means not available.
      */
-    override fun isAvailable(): Boolean {
+    fun isAvailable(): Boolean {
         return try {
             Class.forName("com.zaltevo.engage.tmobile.BinarySMSBroadcastReceiver")
             true

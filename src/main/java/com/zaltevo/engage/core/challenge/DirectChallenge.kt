@@ -4,24 +4,24 @@ class DirectChallenge(
     private val challenge: ChallengeRegistrar
 ) : ChallengeState {
 
-    override fun onComplete() {
+    override fun onVerified() {
         // Nothing to do here
     }
 
-    override fun enqueue(number: String, handler: ChallengeListener) {
+    override fun register(number: String, handler: ChallengeListener) {
         challenge.startRegistration(number, handler)
     }
 
-    override fun submitCode(code: String) {
+    override fun completeRegistration(code: String) {
         challenge.verifyCode(code)
     }
 
-    override fun onSkip() {
+    override fun onFailed() {
         // Nothing to do here
     }
 
     companion object {
-        private var sInstance: DirectChallenge? = null
+        var instance: DirectChallenge? = null
     }
 
 }

@@ -10,11 +10,12 @@ import com.zaltevo.engage.core.domain.usecase.IsRegisteredUseCase
 import com.zaltevo.engage.core.network.challenge.ChallengeInitPayload
 import com.zaltevo.engage.core.repo.ChallengeNetworkRepo
 import com.zaltevo.engage.core.service.analytics.AnalyticsEvent
+import com.zaltevo.engage.core.service.analytics.AnalyticsEventNames
 import com.zaltevo.engage.core.service.analytics.AnalyticsTracker
 import com.zaltevo.engage.core.util.SharedPrefsStorage
 import com.zaltevo.engage.core.util.log.Logger
 
-class PinChallenge(
+internal class PinChallenge(
     context: Context,
     iEngageConfig: ConfigProvider,
     iChallengeNetwork: ChallengeNetworkRepo,
@@ -36,17 +37,17 @@ class PinChallenge(
     tokenRepo = iTokenRepoImpl,
 ) {
     override fun createChallengeRequest(appId: String): ChallengeInitPayload {
-        val config = engageConfig.getConfig()
+        val config = engageConfig.config
         if (null == config) {
             val message = "Cannot build challenge payload correctly. Engage has not been configured yet"
             Logger.error(message)
         }
         return ChallengeInitPayload(
-            platformId = DaoLFactory.platformId(appContext),
+            pushToken = tokenRepo.getToken(appContext),
             phoneNumber = phoneNumber!!,
             appId = appId,
             tokenType = config?.tokenType.toString(),
-            deviceId = engageConfig.getDeviceId(appContext.applicationContext),
+            deviceIdentifier = engageConfig.getDeviceId(appContext.applicationContext),
             carrierInfo = engageConfig.getStoredValue("carrierInfo").toString(),
         )
     }
@@ -57,7 +58,7 @@ class PinChallenge(
     override val isAutoVerified: Boolean
         get() = true
 
-    override fun createAnalyticsEvent(step: Int): AnalyticsEvent {
+    override fun createAnalyticsEvent(step: Int): AnalyticsEventNames {
         return when (step) {
             1 -> AnalyticsEvent.PinRegistration1()
             2 -> AnalyticsEvent.PinRegistration2()

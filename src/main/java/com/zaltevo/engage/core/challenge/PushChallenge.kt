@@ -11,12 +11,13 @@ import com.zaltevo.engage.core.domain.usecase.IsRegisteredUseCase
 import com.zaltevo.engage.core.network.challenge.ChallengeInitPayload
 import com.zaltevo.engage.core.repo.ChallengeNetworkRepo
 import com.zaltevo.engage.core.service.analytics.AnalyticsEvent
+import com.zaltevo.engage.core.service.analytics.AnalyticsEventNames
 import com.zaltevo.engage.core.service.analytics.AnalyticsTracker
 import com.zaltevo.engage.core.util.SharedPrefsStorage
 import com.zaltevo.engage.core.util.log.Logger
 import org.koin.core.component.get
 
-class PushChallenge(
+internal class PushChallenge(
     context: Context,
     iEngageConfig: ConfigProvider,
     iChallengeNetwork: ChallengeNetworkRepo,
@@ -39,13 +40,13 @@ class PushChallenge(
 ) {
 
     override fun createChallengeRequest(appId: String): ChallengeInitPayload {
-        val config = get<EngageInitializer>().getConfig()
+        val config = get<EngageInitializer>().config
         if (null == config) {
             val message = "Cannot build challenge payload correctly. Engage has not been configured yet"
             Logger.error(message)
         }
         return ChallengeInitPayload(
-            platformId = DaoLFactory.platformId(appContext),
+            pushToken = tokenRepo.getToken(appContext),
             phoneNumber = phoneNumber!!,
             appId = appId,
             tokenType = config?.tokenType.toString(),
@@ -58,7 +59,7 @@ class PushChallenge(
     override val isAutoVerified: Boolean
         get() = true
 
-    override fun createAnalyticsEvent(step: Int): AnalyticsEvent {
+    override fun createAnalyticsEvent(step: Int): AnalyticsEventNames {
         return when (step) {
             1 -> AnalyticsEvent.PushRegistration1()
             2 -> AnalyticsEvent.PushRegistration2()

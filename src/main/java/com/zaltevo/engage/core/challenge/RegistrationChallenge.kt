@@ -32,18 +32,18 @@ import java.util.UUID
  * Subclasses supply the challenge type, the step-to-event mapping and the init payload.
  */
 internal abstract class RegistrationChallenge(
-    appContext: Context,
-    private val engageConfig: ConfigProvider,
+    context: Context,
+    protected val engageConfig: ConfigProvider,
     private val challengeNetwork: ChallengeNetworkRepo,
     preferences: SharedPrefsStorage,
     private val isPhoneVerifiedUseCase: IsRegisteredUseCase,
     private val tokenRefreshUseCase: FirebaseTokenRefreshUseCase,
     private val registrationRepo: RegistrationRepo,
     private val analyticsManager: AnalyticsTracker,
-    private val tokenRepo: CustomTokenRepository
+    protected val tokenRepo: CustomTokenRepository
 ) : ChallengeRegistrar, KoinComponent {
 
-    private val appContext = appContext
+    protected val appContext = context
 
     private val preferences: PreferencesRepo = preferences
 
@@ -121,7 +121,7 @@ internal abstract class RegistrationChallenge(
 
         // A null result means the number could not be formatted to E.164. The init payload uses
         // this formatted value, while callbacks get the raw forNumber.
-        phoneNumber = PhoneNumberHelper.instance.formatE164(forNumber, appContext)
+        phoneNumber = PhoneNumberHelper.formatE164(forNumber, appContext)
 
         if (phoneNumber == null) {
             Logger.error("Cannot start registration. Phone number is not valid")
@@ -155,11 +155,11 @@ internal abstract class RegistrationChallenge(
         }
 
         try {
-            val verifyResponse = challengeNetwork.verifyChallenge(
-                appContext = appContext,
-                challengeType = getChallengeType(),
-                verificationCode = code,
-                challengeKey = challengeKey
+            val verifyResponse = challengeNetwork.completeChallenge(
+                context = appContext,
+                challengeType = challengeType,
+                code = code,
+                apiKey = challengeKey
             )
 
             if (verifyResponse != null) {
@@ -189,12 +189,12 @@ internal abstract class RegistrationChallenge(
     fun initiateRegistration(userNumber: String) {
         Logger.debug("Initiating registration")
         try {
-            engageConfig.getConfig()?.appId?.let {
+            engageConfig.config?.appId?.let {
                 val request = createChallengeRequest(it)
                 // Set just before the call, so a code arriving meanwhile is parked instead of
                 // treated as unexpected.
                 initInProgress = true
-                val initResponse = challengeNetwork.initiateChallenge(appContext, getChallengeType(), request)
+                val initResponse = challengeNetwork.startChallenge(appContext, challengeType, request)
                 initInProgress = false
                 if (initResponse != null) {
                     onInitResponse(initResponse, userNumber)
@@ -255,20 +255,20 @@ internal abstract class RegistrationChallenge(
         preferences.setApiKey(context, apiKey)
         recordEvent(null, 3)
         if (platformId != null) preferences.setPlatformId(context, platformId)
-        registrationRepo.saveRegistration(
+        registrationRepo.updateStatus(
             RegistrationStatus(
-                phoneNumber = phoneNumber as String,
-                apiKey = apiKey,
-                carrierInfo = engageConfig.getValue("carrierInfo") as String?
+                number = phoneNumber as String,
+                bearer = apiKey,
+                info = engageConfig.getStoredValue("carrierInfo") as String?
             )
         )
         notifyVerified(phoneNumber as String)
-        registrationRepo.onRegistered(context)
+        registrationRepo.printRegistrations(context)
         tokenRefreshUseCase.executeAsync(
             null,
             FirebaseTokenRefreshUseCase.TokenRefreshParams(context, null, true)
         )
-        val beaconId = engageConfig.getConfig()?.beaconId
+        val beaconId = engageConfig.config?.beaconId
         analyticsManager.trackEvent(AnalyticsEvent(beaconId, null, AnalyticsEventNames.Registration.Completed()))
         analyticsManager.flush()
     }
@@ -289,14 +289,12 @@ internal abstract class RegistrationChallenge(
     private fun flushEvents() {
         // Without a beaconId, each flush gets its own random UUID. Events in one batch share an
         // id, but separate batches do not.
-        val uid = engageConfig.getConfig()?.beaconId ?: UUID.randomUUID().toString()
+        val uid = engageConfig.config?.beaconId ?: UUID.randomUUID().toString()
         val events = pendingEvents.map { AnalyticsEvent(uid, null, it.first, it.second) }
         analyticsManager.sendEvents(appContext, events)
         // Cleared after sending so the same events are not sent twice.
         pendingEvents.clear()
     }
-
-    abstract fun getChallengeType(): ChallengeType
 
     abstract fun createAnalyticsEvent(step: Int): AnalyticsEventNames
 
@@ -345,7 +343,7 @@ internal abstract class RegistrationChallenge(
         phoneNumber: String?,
         error: ChallengeError
     ) {
-        handler.onChallengeResult(phoneNumber, error)
+        handler.onChallengeResult(phoneNumber ?: "", error)
     }
 
     private fun completeOnBackground(code: String) {

@@ -15,11 +15,11 @@ class RegistrationQueue(
 
     private class RegistrationRequest(val number: String, val handler: ChallengeListener)
 
-    override fun onComplete() {
+    override fun onVerified() {
         startNext()
     }
 
-    override fun enqueue(number: String, handler: ChallengeListener) {
+    override fun register(number: String, handler: ChallengeListener) {
         Logger.debug("Adding number (XXX${number.takeLast(4)}) to registration queue")
         if (queue.isEmpty()) {
             queue.add(RegistrationRequest(number, handler)) // add this request to the queue
@@ -42,7 +42,7 @@ class RegistrationQueue(
         }
     }
 
-    override fun submitCode(code: String) {
+    override fun completeRegistration(code: String) {
         Logger.debug("Finishing the queue.peek registration")
         if (queue.isNotEmpty()) { // only verify while a registration is pending
             challenge.verifyCode(code)
@@ -51,12 +51,12 @@ class RegistrationQueue(
         }
     }
 
-    override fun onSkip() {
+    override fun onFailed() {
         startNext()
     }
 
     companion object {
         private val queue: Queue<RegistrationRequest> = ArrayDeque(3)
-        private var sInstance: RegistrationQueue? = null
+        var instance: RegistrationQueue? = null
     }
 }

@@ -10,10 +10,11 @@ import com.zaltevo.engage.core.domain.usecase.IsRegisteredUseCase
 import com.zaltevo.engage.core.network.challenge.ChallengeInitPayload
 import com.zaltevo.engage.core.repo.ChallengeNetworkRepo
 import com.zaltevo.engage.core.service.analytics.AnalyticsEvent
+import com.zaltevo.engage.core.service.analytics.AnalyticsEventNames
 import com.zaltevo.engage.core.service.analytics.AnalyticsTracker
 import com.zaltevo.engage.core.util.SharedPrefsStorage
 
-class SmsChallenge(
+internal class SmsChallenge(
     context: Context,
     iEngageConfig: ConfigProvider,
     iChallengeNetwork: ChallengeNetworkRepo,
@@ -39,7 +40,7 @@ class SmsChallenge(
         return ChallengeInitPayload(
             phoneNumber = phoneNumber!!,
             appId = appId,
-            hardFailEnabled = false,
+            binary = false,
         )
     }
 
@@ -49,7 +50,7 @@ class SmsChallenge(
     override val isAutoVerified: Boolean
         get() = false
 
-    override fun createAnalyticsEvent(step: Int): AnalyticsEvent {
+    override fun createAnalyticsEvent(step: Int): AnalyticsEventNames {
         return when (step) {
             1 -> AnalyticsEvent.SmsRegistration1()
             2 -> AnalyticsEvent.SmsRegistration2()

@@ -7,7 +7,7 @@ data class EngageConfig(
     val appId: String,
     var endpoint: String,
     var challengeType: ChallengeType,
-    val beaconID: String
+    val beaconId: String
 ) {
 
     /**

@@ -11,6 +11,6 @@ object ConfigSingleFactory : (Scope, ParametersHolder) -> Any? {
     override fun invoke(scope: Scope, params: ParametersHolder): Any? {
         // Resolving EngageConfig may run initialization first. The challenge is then built for its
         // challengeType.
-        return ChallengeFactory.instance.create(scope.androidContext(), scope.get<EngageConfig>().challengeType)
+        return ChallengeFactory.create(scope.androidContext(), scope.get<EngageConfig>().challengeType)
     }
 }

@@ -8,7 +8,7 @@ class IsRegisteredUseCase(
     private val registrationRepo: RegistrationRepo
 ) : PermissionCheckUseCase<IsRegisteredUseCase.IsRegisteredParams, Boolean>() {
     override fun execute(params: IsRegisteredParams): Boolean {
-        val list = registrationRepo.getRegistrationStatuses(params.context)
+        val list = registrationRepo.getRegistrations(params.context)
         Logger.info(
             "Checking if ${params.forNumber} is registered in list: ${
                 list.joinToString(", ", "[ ", " ]") { status -> status.number }

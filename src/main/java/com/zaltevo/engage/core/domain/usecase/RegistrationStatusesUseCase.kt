@@ -13,6 +13,6 @@ class RegistrationStatusesUseCase(
      */
     override fun execute(params: Context): List<RegistrationStatus> {
         Logger.debug("Fetching list of all Registration Statuses.")
-        return registrationRepo.getRegistrationStatuses(params)
+        return registrationRepo.getRegistrations(params)
     }
 }

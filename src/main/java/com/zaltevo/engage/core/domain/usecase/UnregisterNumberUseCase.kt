@@ -21,7 +21,7 @@ class UnregisterNumberUseCase(
         // The stored registrations are cleared even when the number was not found.
         if (registration == null) {
             Logger.debug("Won't unregister number because it was not registered")
-            registrationRepo.clearRegistrations(params.context)
+            registrationRepo.printRegistrations(params.context)
             return UnregisterResult.NotRegistered(params.number)
         } else {
             Logger.verbose("Started unregistering the number")
@@ -32,9 +32,9 @@ class UnregisterNumberUseCase(
                 // registration is kept.
                 registrationRepo.unregister(registration, annotationToken)
                 Logger.verbose("Deleting registration from database.")
-                registrationRepo.deleteRegistration(params.context, registration.number)
+                registrationRepo.removeRegistration(params.context, registration.number)
                 Logger.verbose("Deleted")
-                registrationRepo.clearRegistrations(params.context)
+                registrationRepo.printRegistrations(params.context)
                 // Reads the registrations left after clearing and picks the active bearer from
                 // them.
                 updateBearerToken(params.context)

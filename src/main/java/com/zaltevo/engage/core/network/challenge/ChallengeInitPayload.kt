@@ -12,13 +12,13 @@ internal data class ChallengeInitPayload(
     @SerializedName("appId")
     private val appId: String,
     @SerializedName("pushToken")
-    private val pushToken: String?,
+    private val pushToken: String? = null,
     @SerializedName("tokenType")
-    private val tokenType: String?,
+    private val tokenType: String? = null,
     @SerializedName("deviceIdentifier")
-    private val deviceIdentifier: String?,
+    private val deviceIdentifier: String? = null,
     @SerializedName("carrierInfo")
-    private val carrierInfo: String?,
+    private val carrierInfo: String? = null,
     @SerializedName("binary")
-    private val binary: Boolean?,
+    private val binary: Boolean? = null,
 )

@@ -93,7 +93,7 @@ internal class TokenSource(
             // Permissions are stored even if the change check below skips sending.
             local.setPermissions(context, hasPermissions)
 
-            val deviceId = engageConfig.getDeviceIdentifier(context)
+            val deviceId = engageConfig.getDeviceId(context)
 
             val platformId = local.getPlatformIdentifier(context)
 
