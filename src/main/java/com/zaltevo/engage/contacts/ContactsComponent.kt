@@ -15,25 +15,25 @@ class ContactsComponent : EngageComponent {
     private val contactsHelper: EngageContacts = EngageContacts()
 
     override fun resolveContact(contactId: Long, context: Context): Long {
-        return contactsHelper.getRawContactId(contactId, context)
+        return EngageContacts.getRawContactId(contactId, context)
     }
 
     /**
      * The result is whatever deleteContact returns for contentId.
      */
     override fun isContactBlocked(context: Context, contentId: Long): Boolean {
-        return contactsHelper.deleteContact(context, contentId)
+        return EngageContacts.deleteContact(context, contentId)
     }
 
     /**
      * An IOException from createContact reaches the caller unchanged.
      */
     @Throws(IOException::class)
-    override fun processContent(context: Context, engageContent: EngageContent, analyticsManager: AnalyticsTracker): Pair<Long, List<Long>> {
+    override fun processContent(context: Context, engageContent: EngageContent, analyticsManager: AnalyticsTracker?): Pair<Long, List<Long>> {
         return contactsHelper.createContact(context, engageContent, analyticsManager)
     }
 
     override fun getContentItems(context: Context): List<OrphanContactContent> {
-        return contactsHelper.getEngageContacts(context)
+        return EngageContacts.getEngageContacts(context)
     }
 }

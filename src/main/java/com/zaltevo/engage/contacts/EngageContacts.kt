@@ -347,7 +347,7 @@ class EngageContacts {
     fun createContact(
         context: Context,
         engageContent: EngageContent?,
-        analytics: AnalyticsTracker
+        analytics: AnalyticsTracker?
     ): Pair<ContactId, List<ContactId>> {
         val duplicatedContactsCreated = mutableListOf<EngageContactId>()
         // A null content, a null contact or an empty aNumbers list skips all work.
@@ -361,7 +361,7 @@ class EngageContacts {
             // created and only NoContactPermission is tracked.
             if (readContactPermissionNotGranted || writeContactPermissionNotGranted) {
                 Logger.verbose("Bundle exists but Engage does not have contact permission.")
-                analytics.track(
+                analytics?.track(
                     AnalyticsEvent2(
                         engageContent.metadata.tid,
                         engageContent.metadata.ctid,
@@ -422,7 +422,7 @@ class EngageContacts {
                 if (duplicatedAnumbersWithSimilarity.isNotEmpty()) {
                     val duplicatedAnumbers = ArrayList<String>()
                     for (duplicatedAnumberWithSimilarity in duplicatedAnumbersWithSimilarity) {
-                        val match = PhoneNumberHelper.instance.isSameNumber(context, aNumber, duplicatedAnumberWithSimilarity)
+                        val match = PhoneNumberHelper.isSameNumber(context, aNumber, duplicatedAnumberWithSimilarity)
                         if (match) {
                             duplicatedAnumbers.add(duplicatedAnumberWithSimilarity)
                         }
@@ -526,7 +526,7 @@ class EngageContacts {
             // here discards the batch and creates nothing.
             if (nonDuplicatedAnumbers.isEmpty()) {
                 Logger.info("Unable to create contact. reason: contact already exists for all anumbers in bundle")
-                analytics.track(
+                analytics?.track(
                     AnalyticsEvent2(
                         engageContent.metadata.tid,
                         engageContent.metadata.ctid,
@@ -611,7 +611,7 @@ class EngageContacts {
                     ContactsContract.AUTHORITY,
                     ops
                 )
-                analytics.track(
+                analytics?.track(
                     AnalyticsEvent2(
                         engageContent.metadata.tid,
                         engageContent.metadata.ctid,
@@ -626,12 +626,12 @@ class EngageContacts {
                 return Pair(createdContactId, duplicatedContactsCreated)
             } catch (e: Exception) {
                 Logger.error("Unable to create contact", e)
-                analytics.trackError(
+                analytics?.trackError(
                     AnalyticsEvent2(
                         engageContent.metadata.tid,
                         engageContent.metadata.ctid,
                         ContactCreateFailed(),
-                        ExceptionFormatter.format(e)
+                        ExceptionFormatter.formatStackTrace(e)
                     )
                 )
             }

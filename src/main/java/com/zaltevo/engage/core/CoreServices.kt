@@ -7,19 +7,22 @@ import org.koin.core.component.inject
 
 object CoreServices : KoinComponent {
 
-    private val daoFactory: DaoFactory by inject()
+    private val daoFactory: Engage by inject()
 
     /**
      * Koin resolves the lazy injection on first access, so a failure there gives null here instead
      * of throwing.
      */
-    val coreService: DaoFactory? get() = try { daoFactory } catch (e: Exception) { null }
+    val coreService: Engage? get() = try { daoFactory } catch (e: Exception) { null }
 
-    private val clearDashboardCacheUseCase: ClearDashboardCacheUseCase by inject()
+    val sdkService: Lazy<EngageStatus> = inject()
 
-    private val auxiliaryDaoFactory: AuxiliaryDaoFactory by inject()
+    val listenerService: Lazy<ContentListener> = inject()
 
     private val config: ConfigProvider by inject()
+
+    val restrictionLevel: AppUtils
+        get() = getUtil()
 
     fun getUtil(): AppUtils {
         // Resolved from Koin on every call rather than held in a field.

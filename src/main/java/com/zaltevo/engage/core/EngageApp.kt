@@ -108,7 +108,7 @@ class EngageApp {
      */
     fun setEnabled(enabled: Boolean) {
         when (isEngageRestricted) {
-            false -> EngageCore.coreService!!.setEnabled(enabled)
+            false -> CoreServices.coreService!!.setEnabled(enabled)
 
             true -> Logger.warn(unavailableMessage("EngageApp.setEnabled"))
         }
@@ -123,7 +123,7 @@ class EngageApp {
      */
     fun handlePushMessage(pushMessageData: Map<String, String>) {
         when (isEngageRestricted) {
-            false -> EngageCore.coreService!!.handlePushMessage(pushMessageData)
+            false -> CoreServices.coreService!!.onMessageReceived(pushMessageData)
             true -> Logger.warn(unavailableMessage("EngageApp.handlePushMessage"))
         }
     }
@@ -135,7 +135,7 @@ class EngageApp {
      */
     fun onCustomTokenRefreshed(token: String) {
         when (isEngageRestricted) {
-            false -> EngageCore.coreService!!.onCustomTokenRefreshed(token)
+            false -> CoreServices.coreService!!.onCustomTokenRefreshed(token)
             true -> Logger.warn(unavailableMessage("EngageApp.onCustomTokenRefreshed"))
         }
     }
@@ -145,7 +145,7 @@ class EngageApp {
      */
     fun onDeletedMessages() {
         when (isEngageRestricted) {
-            false -> EngageCore.coreService!!.onDeletedMessages()
+            false -> CoreServices.coreService!!.checkForCommands()
             true -> Logger.warn(unavailableMessage("EngageApp.onDeletedMessages"))
         }
     }
@@ -155,7 +155,7 @@ class EngageApp {
      */
     fun onPermissionChanged() {
         when (isEngageRestricted) {
-            false -> EngageCore.coreService!!.onPermissionChanged()
+            false -> CoreServices.coreService!!.refreshToken()
             true -> Logger.warn(unavailableMessage("EngageApp.onPermissionChanged"))
         }
     }
@@ -170,7 +170,7 @@ class EngageApp {
     @Throws(EngageIllegalOperationException::class)
     fun changeNumber(fromOldNumber: String, toNewNumber: String, handler: ChangeNumberListener) {
         when (isEngageRestricted) {
-            false -> EngageCore.coreService!!.changeNumber(fromOldNumber, toNewNumber, handler)
+            false -> CoreServices.coreService!!.changeNumber(fromOldNumber, toNewNumber, handler)
             true -> Logger.warn(unavailableMessage("EngageApp.changeNumber"))
         }
     }
@@ -183,13 +183,13 @@ class EngageApp {
      */
     fun register(number: String, registrationHandler: ChallengeListener) {
         when (isEngageRestricted) {
-            false -> EngageCore.coreService!!.register(number, registrationHandler)
+            false -> CoreServices.coreService!!.register(number, registrationHandler)
 
             // The listener still gets a RESTRICTED result, so a caller waiting on it always hears
             // back. The result is delivered before the warning is logged.
             true -> {
                 registrationHandler.onChallengeResult(
-                    challengedNumber = number,
+                    challengeKey = number,
                     result = ChallengeResult.RESTRICTED
                 )
                 Logger.warn(unavailableMessage("EngageApp.register"))
@@ -206,7 +206,7 @@ class EngageApp {
     @Throws(EngageIllegalOperationException::class)
     fun unregister(number: String, handler: UnregisterListener) {
         when (isEngageRestricted) {
-            false -> EngageCore.coreService!!.unregister(number, handler)
+            false -> CoreServices.coreService!!.unregister(number, handler)
             // Like register, the handler gets RESTRICTED before the warning is logged.
             true -> {
                 handler.onChallengeResult(number, UnregisterResult.RESTRICTED)
@@ -252,7 +252,7 @@ class EngageApp {
                 false -> {
                     // Only called for its effect. Its result is discarded and the returned version
                     // is fixed. A restricted SDK returns an empty string.
-                    EngageCore.sdkService.value.checkSdkVersion()
+                    CoreServices.sdkService.value.initialize()
                     "4.0.2"
                 }
 
@@ -295,7 +295,7 @@ class EngageApp {
             // Unlike the other methods, this returns false without logging when restricted.
             return when (isEngageRestricted) {
                 true -> false
-                false -> EngageCore.sdkService.value.isEnabled(context)
+                false -> CoreServices.sdkService.value.isEnabled(context)
             }
         }
 
@@ -314,7 +314,7 @@ class EngageApp {
                     false
                 }
 
-                false -> EngageCore.sdkService.value.isEngageMessage(messageData)
+                false -> CoreServices.sdkService.value.isEngageMessage(messageData)
             }
         }
 
@@ -333,7 +333,7 @@ class EngageApp {
                     false
                 }
 
-                false -> EngageCore.sdkService.value.isPhoneNumberRegistered(context, number)
+                false -> CoreServices.sdkService.value.isRegistered(context, number)
             }
         }
 
@@ -352,7 +352,7 @@ class EngageApp {
                     return emptyList()
                 }
 
-                false -> EngageCore.sdkService.value.getRegisteredPhoneNumbers(context)
+                false -> CoreServices.sdkService.value.getRegisteredNumbers(context)
             }
         }
 
@@ -364,7 +364,7 @@ class EngageApp {
         @JvmStatic
         fun setContentPushedListener(listener: ContentPushedListener) {
             when (isEngageRestricted) {
-                false -> EngageCore.listenerService.value.setContentPushedListener(listener)
+                false -> CoreServices.listenerService.value.onContentAction(listener)
                 true -> Logger.warn(unavailableMessage("EngageApp.setContentPushedListener"))
             }
         }
@@ -377,7 +377,7 @@ class EngageApp {
         @JvmStatic
         fun setContentDisplayedListener(listener: ContentDisplayedListener) {
             when (isEngageRestricted) {
-                false -> EngageCore.listenerService.value.setContentDisplayedListener(listener)
+                false -> CoreServices.listenerService.value.onContentDismissed(listener)
                 true -> Logger.warn(unavailableMessage("EngageApp.setContentDisplayedListener"))
             }
         }
@@ -390,7 +390,7 @@ class EngageApp {
             @JvmStatic
             get() = when (isEngageRestricted) {
                 true -> false
-                false -> EngageCore.coreService != null
+                false -> CoreServices.coreService != null
             }
 
         /**
@@ -410,7 +410,7 @@ class EngageApp {
 
         val restrictionLevel: AppUtils
             @JvmStatic
-            get() = EngageCore.restrictionLevel
+            get() = CoreServices.restrictionLevel
 
         /**
          * If deviceInfo cannot be read, the exception message is used instead, so building the

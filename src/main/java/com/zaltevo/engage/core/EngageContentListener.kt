@@ -15,7 +15,7 @@ internal class EngageContentListener : ContentListener, KoinComponent {
     private val firebaseService: WorkSchedulerManager by inject()
 
     override fun onContentPushedEvent(content: EngageApp.PushedContent) {
-        if (firebaseService.shouldSuppressCallbacks()) {
+        if (firebaseService.isDisabledAndLogged()) {
             return
         }
 
@@ -28,7 +28,7 @@ internal class EngageContentListener : ContentListener, KoinComponent {
     }
 
     override fun onContentDisplayed(content: EngageApp.CallerInfo) {
-        if (firebaseService.shouldSuppressCallbacks()) {
+        if (firebaseService.isDisabledAndLogged()) {
             return
         }
 
@@ -42,23 +42,23 @@ internal class EngageContentListener : ContentListener, KoinComponent {
      * Always returns false; the suppression check is still made.
      */
     override fun onContentBack(): Boolean {
-        firebaseService.shouldSuppressCallbacks()
+        firebaseService.isDisabledAndLogged()
         return false
     }
 
     override fun onContentAction(listener: EngageApp.ContentPushedListener) {
-        firebaseService.shouldSuppressCallbacks()
+        firebaseService.isDisabledAndLogged()
     }
 
     override fun onContentDismissed(listener: EngageApp.ContentDisplayedListener) {
-        firebaseService.shouldSuppressCallbacks()
+        firebaseService.isDisabledAndLogged()
     }
 
     /**
      * Always returns false, as for the back callback.
      */
     override fun onContentCancelled(): Boolean {
-        firebaseService.shouldSuppressCallbacks()
+        firebaseService.isDisabledAndLogged()
         return false
     }
 

@@ -62,7 +62,7 @@ class EngageImpl(
         if (systemConfig.isDisabledAndLogged()) return
 
         contextRef.get()?.let { context ->
-            initUseCase.executeWithCallback(null, FirebaseTokenRefreshUseCase.TokenRefreshParams(context, null, false))
+            initUseCase.executeAsync(null, FirebaseTokenRefreshUseCase.TokenRefreshParams(context, null, false))
         }
     }
 
@@ -80,7 +80,7 @@ class EngageImpl(
         if (systemConfig.isDisabledAndLogged()) return
 
         contextRef.get()?.let { context ->
-            if (!isEngageMessageUseCase.evaluate(pushMessageData)) {
+            if (!isEngageMessageUseCase.execute(pushMessageData)) {
                 Logger.info("Received a push message but it does not belong to Engage")
                 return
             }
@@ -126,19 +126,19 @@ class EngageImpl(
             // The device-state events are flushed before the message is parsed and dispatched.
             tracker.flush(context)
 
-            val message: PushMessage = get<PushActionUseCase>().parse(pushMessageData)
+            val message: PushMessage = get<PushActionUseCase>().execute(pushMessageData)
 
             // Pair messages finish a pending challenge, and content messages run silently. Any
             // other type is logged and reported.
             when (message) {
                 is PushMessage.PairMessage -> {
                     get<ChallengeFinishPushUseCase>()
-                        .process(ChallengeFinishPushUseCase.ChallengeFinishParams(context, message))
+                        .execute(ChallengeFinishPushUseCase.ChallengeFinishParams(context, message))
                 }
                 is PushMessage.ContentMessage -> {
                     BaseExecutorUseCase.executeSilently(
                         get<PushContentUseCase>(),
-                        PushContentUseCase.PushParams(context, pushContent = message)
+                        PushContentUseCase.PushParams(context, pushMessage = message)
                     )
                 }
                 else -> {
@@ -167,7 +167,7 @@ class EngageImpl(
             // from the result.
             unregisterUseCase.executeAsync(
                 { resp ->
-                    if (resp is UnregisterNumberUseCase.Result.Success) {
+                    if (resp is UnregisterNumberUseCase.UnregisterResult.Unregistered) {
                         handler.onSuccess(resp.number)
                     } else {
                         // Every failure is reported to the handler as a timeout.
@@ -185,7 +185,7 @@ class EngageImpl(
         contextRef.get()?.let { context ->
             get<ChangeNumberUseCase>().executeAsync(
                 { resp ->
-                    if (resp == ChangeNumberUseCase.Result.Success) {
+                    if (resp is ChangeNumberUseCase.ChangeNumberResult.Changed) {
                         handler.onSuccess()
                     } else {
                         // Every failure is reported to the handler as a timeout.

@@ -34,7 +34,7 @@ class EngageStatusImpl(
         return if (firebaseConfig.isDisabledAndLogged()) {
             false
         } else {
-            isPhoneVerifiedUseCase.isRegistered(
+            isPhoneVerifiedUseCase.execute(
                 IsRegisteredUseCase.IsRegisteredParams(
                     context.applicationContext,
                     number

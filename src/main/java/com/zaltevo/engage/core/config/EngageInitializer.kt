@@ -52,7 +52,7 @@ internal class EngageInitializer : ConfigProvider, KoinComponent {
             .getString("engage_device_id", null)
         if (deviceId == null) {
             // No stored id yet: create one and persist it
-            deviceId = DeviceIdProvider.createDeviceId(context)
+            deviceId = DeviceIdProvider.getDeviceId(context) ?: java.util.UUID.randomUUID().toString()
             deviceManager.saveDeviceId(context.applicationContext, deviceId)
         }
         return deviceId

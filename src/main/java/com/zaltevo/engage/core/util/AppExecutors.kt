@@ -56,7 +56,7 @@ object AppExecutors : KoinComponent {
                 beaconId,
                 null,
                 AnalyticsEvents.Error.UncaughtException(),
-                ExceptionFormatter.format(e),
+                ExceptionFormatter.formatStackTrace(e),
             )
         )
     }

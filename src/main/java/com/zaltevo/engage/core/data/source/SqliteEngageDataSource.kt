@@ -410,7 +410,7 @@ class SqliteEngageDataSource(context: Context) :
         val gson = Gson()
         for (event in events) {
             val values = ContentValues()
-            values.put("firedAt", event.firedAt)
+            values.put("firedAt", event.getTimestamp())
             values.put("eventBody", gson.toJson(event).toString())
 
             // An event is stored as restricted (1) only if its category is the default category
@@ -437,7 +437,7 @@ class SqliteEngageDataSource(context: Context) :
     override fun saveNumberMappings(engageContent: EngageContent) {
         insertNumberMappings(
             engageContent.metadata.cvid,
-            engageContent.aNumbers.toList()
+            engageContent.aNumbers.filterNotNull()
         )
     }
 

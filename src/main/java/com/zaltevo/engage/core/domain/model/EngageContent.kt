@@ -13,4 +13,16 @@ data class EngageContent(
     /** The contact card that the content carries, if any. */
     val contactInfo: JSONObject?
         get() = content.optJSONObject("contact")?.optJSONObject("contactInfo")
+
+    /** The contact card as a model; null when the content has none. */
+    val contact: EngageContact?
+        get() = contactInfo?.let {
+            EngageContact(
+                contactId,
+                it.optString("imageData"),
+                it.optString("givenName"),
+                it.optString("note"),
+                it.optString("varMessage")
+            )
+        }
 }

@@ -24,8 +24,8 @@ interface CommandsRepositoryContract {
 }
 
 interface ContentRepository {
-    fun sendDoneUrl(context: Context, doneUrl: String, jwt: String, responseCode: String)
-    fun fetchFromUrl(getUrl: String, jwt: String, retries: Int): String
+    fun notifyDone(context: Context, doneUrl: String, jwt: String, responseCode: String)
+    fun downloadContent(getUrl: String, jwt: String, dpi: Int): String?
 }
 
 interface ContentRepository2 {

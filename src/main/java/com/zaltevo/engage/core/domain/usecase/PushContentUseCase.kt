@@ -57,16 +57,16 @@ import java.util.UUID
  * @see [CleanContentUseCase]
  * @see [SaveContentUseCase]
  */
-internal class PushContentUseCase(
+class PushContentUseCase(
   private val contentRepo: ContentRepository,
   private val cleanContentUseCase: CleanContentUseCase,
   private val saveContentUseCase: SaveContentUseCase,
   private val analytics: AnalyticsTracker,
-  private val retryContentDownloadRepo: PushMessageRepository,
+  val retryContentDownloadRepo: PushMessageRepository,
   private val taskScheduler: TaskScheduler,
   private val contentListener: ContentListener,
 ) : BaseExecutorUseCase<PushContentUseCase.PushParams, Unit>(AppExecutors.executor), KoinComponent {
-  internal data class PushParams(val context: Context, val pushMessage: PushMessage.ContentMessage, val isFirstTry: Boolean = true, val deliveryMethod: String = "Firebase")
+  data class PushParams(val context: Context, val pushMessage: PushMessage.ContentMessage, val isFirstTry: Boolean = true, val deliveryMethod: String = "Firebase")
   /**
    * The code is a var so the steps in processContent can overwrite it.
    */
@@ -201,7 +201,7 @@ internal class PushContentUseCase(
         } else {
           // With no network, the message is stored and a scheduled task handles the retry instead
           // of the immediate one.
-          retryContentDownloadRepo.save(params.pushMessage)
+          retryContentDownloadRepo.savePushMessage(params.pushMessage)
           taskScheduler.scheduleRetry(params.context)
         }
       } else {
@@ -234,7 +234,7 @@ internal class PushContentUseCase(
       // A save failure does not skip the notification; the server receives 500 instead of 200.
       downloadGetCode.code = 500
       Logger.error("Failed to save content.", t)
-      analytics.logEvent(AnalyticsRecord(metadata.tid, metadata.ctid, Failure.Exception(), ExceptionFormatter.format(t)))
+      analytics.logEvent(AnalyticsRecord(metadata.tid, metadata.ctid, Failure.Exception(), ExceptionFormatter.formatStackTrace(t)))
     }
 
     try {
@@ -250,7 +250,7 @@ internal class PushContentUseCase(
     if (downloadGetCode.code == 200) {
       analytics.logEvent(AnalyticsRecord(metadata.tid, metadata.ctid, Push.ContentPushed()))
 
-      if (contentListener.isSet()) {
+      if (contentListener.onContentBack()) {
         Logger.debug("Engage content pushed listener is set")
         Logger.verbose("Preparing EngagePushedContent")
 
@@ -308,7 +308,7 @@ internal class PushContentUseCase(
           engagePushedContent.setThumbnail(null)
         }
 
-        contentListener.onContentPushed(engagePushedContent)
+        contentListener.onContentPushedEvent(engagePushedContent)
       } else {
         Logger.debug("Engage content pushed listener is NOT set. Skipping EngagePushedContent creation")
       }
@@ -322,7 +322,7 @@ internal class PushContentUseCase(
     // failures only log.
     if (e is ChallengeException.EngageTimeoutException) {
       Logger.error("Timeout while notifying server of push status.", e)
-      analytics.logEvent(AnalyticsRecord(tid, ctid, Push.NotifyTimeout(), ExceptionFormatter.format(e)))
+      analytics.logEvent(AnalyticsRecord(tid, ctid, Push.NotifyTimeout(), ExceptionFormatter.formatStackTrace(e)))
     } else if (e is ChallengeException.EngageHttpException) {
       Logger.error("Failed to notify server of pull status. Server code: " + e.code + ".")
       analytics.logEvent(AnalyticsRecord(tid, ctid, Push.NotifyHttpError(), "code: " + e.code + ", message: " + e.message))
@@ -342,7 +342,7 @@ internal class PushContentUseCase(
     // Same split as reportNotifyError: only an HTTP error triggers cleanup for the cvid.
     if (e is ChallengeException.EngageTimeoutException) {
       Logger.error("Timeout while downloading bundle.", e)
-      analytics.logEvent(AnalyticsRecord(tid, ctid, Push.DownloadTimeout(), ExceptionFormatter.format(e)))
+      analytics.logEvent(AnalyticsRecord(tid, ctid, Push.DownloadTimeout(), ExceptionFormatter.formatStackTrace(e)))
     } else if (e is ChallengeException.EngageHttpException) {
       Logger.error(String.format("Failed to download bundle. Server code: %d.", e.code))
       val messageHttp = String.format(Locale.US, "code: %d, message: %s", e.code, e.message)

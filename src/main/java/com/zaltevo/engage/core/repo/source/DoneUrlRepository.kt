@@ -15,12 +15,12 @@ internal class DoneUrlRepository(
 ) : ContentRepository {
 
     @Throws(ChallengeException::class)
-    override fun sendDoneUrl(context: Context, doneUrl: String, jwt: String, responseCode: String) {
+    override fun notifyDone(context: Context, doneUrl: String, jwt: String, responseCode: String) {
         // Catch order matters. Timeouts become EngageTimeoutException, EngageHttpException passes
         // through so its status code survives, and anything else is logged and wrapped as
         // EngageContentException.
         try {
-            network.sendDoneUrl(context, doneUrl, jwt, responseCode)
+            network.notifyDownloaded(context, doneUrl, jwt, responseCode)
         } catch (t: SocketTimeoutException) {
             throw EngageTimeoutException(t.message)
         } catch (t: EngageHttpException) {
@@ -33,10 +33,10 @@ internal class DoneUrlRepository(
     }
 
     @Throws(ChallengeException::class)
-    override fun fetchFromUrl(getUrl: String, jwt: String, retries: Int): String {
-        // Same mapping as sendDoneUrl, but other failures are wrapped without being logged.
+    override fun downloadContent(getUrl: String, jwt: String, dpi: Int): String? {
+        // Same mapping as notifyDone, but other failures are wrapped without being logged.
         try {
-            return network.fetchFromUrl(getUrl, jwt, retries)
+            return network.downloadContent(getUrl, jwt, dpi)
         } catch (t: SocketTimeoutException) {
             throw EngageTimeoutException(t.message)
         } catch (t: EngageHttpException) {

@@ -20,14 +20,14 @@ class RetryTask(context: Context, params: WorkerParameters) : Worker(context, pa
     override fun doWork(): Result {
         val useCase: PushContentUseCase = get();
         // The message to retry is read from the use case's retry repository.
-        val messageFromRepo: PushMessage.ContentMessage? = useCase.retryContentDownloadRepo.retryMessage
+        val messageFromRepo: PushMessage.ContentMessage? = useCase.retryContentDownloadRepo.getPushMessage()
 
         try {
             val useCase: PushContentUseCase = get()
             // If no message is stored, `!!` throws NullPointerException. It is caught below and
             // success is returned, so the work is not retried.
             useCase.executeAsync(
-                params = PushContentUseCase.PushParams(applicationContext, messageFromRepo!!, isSilent = false, caller = "retry")
+                params = PushContentUseCase.PushParams(applicationContext, messageFromRepo!!, isFirstTry = false, deliveryMethod = "retry")
             )
         } catch (e: Throwable) {
             Logger.error("Encountered an error while doing background task.", e)
