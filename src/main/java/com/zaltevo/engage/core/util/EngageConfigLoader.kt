@@ -55,7 +55,7 @@ object EngageConfigLoader {
         return configStreams
     }
 
-    data class SDKConfigData(
+    data class SdkConfigData(
             val configVersion: String,
             val endPoint: String,
             val appId: String,
@@ -67,7 +67,7 @@ object EngageConfigLoader {
      * Parsing errors and a missing ConfigVersion surface as JSONException. A missing required
      * field surfaces as EngageConfigException.
      */
-    fun loadConfig(context: Context): SDKConfigData {
+    fun loadConfig(context: Context): SdkConfigData {
         val configStreams = openConfigStreams(context)
         // Read all available streams first and close them.
         val configTexts = mutableMapOf<String, String>()
@@ -85,17 +85,17 @@ object EngageConfigLoader {
             *configTexts.map { (k, v) -> k to JSONObject(v) }.toTypedArray()
         )
 
-        val entries = mutableMapOf<String, SDKConfigData>()
+        val entries = mutableMapOf<String, SdkConfigData>()
         /**
          * Data class equality makes files with identical field values collapse into one entry. For
          * example, two identical copies give a size of 1.
          */
-        val distinctConfigs = mutableSetOf<SDKConfigData>()
+        val distinctConfigs = mutableSetOf<SdkConfigData>()
         configJsons.forEach { (path, json) ->
             if (json.getString("ConfigVersion") != "3.0") {
                 throw JSONException("ConfigVersion field in engage-config.json is not supported")
             }
-            entries[path] = SDKConfigData(
+            entries[path] = SdkConfigData(
                 endPoint = getRequiredString(json, "EngageEndpoint"),
                 configVersion = getRequiredString(json, "ConfigVersion"),
                 appId = getRequiredString(json, "EngageAppId"),

@@ -24,7 +24,7 @@ class ImmediateAnalyticsUploadUseCase(
 
     fun uploadImmediately(params: ImmediateEventsParams) {
         // Events are not cached when no phone number is stored; they are dropped.
-        if (prefs.getPhoneNumber(params.context).isEmpty()) {
+        if (prefs.getApiKey(params.context).isEmpty()) {
             Logger.info("Can't upload immediate events until phone number registered")
             return
         }

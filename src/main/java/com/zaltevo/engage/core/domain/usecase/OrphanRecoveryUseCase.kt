@@ -32,7 +32,7 @@ class OrphanRecoveryUseCase(
      */
     fun restoreAfterReinstall(params: Context) {
         // bail if already performed
-        if (prefs.isRestoreComplete(params)) {
+        if (prefs.isDbRebuilt(params)) {
             // Recovery runs at most once, until the restore flag is cleared.
             return
         }
@@ -54,11 +54,11 @@ class OrphanRecoveryUseCase(
         val orphanTime = System.currentTimeMillis()
         // The flag is set only after repopulate returns, so a failure here leaves recovery to be
         // repeated on the next call.
-        rebuildContentRepo.repopulate(orphans)
+        rebuildContentRepo.processOrphans(orphans)
 
         Logger.info("Re-populating the database after reinstall took ${System.currentTimeMillis() - orphanTime} ms")
 
         // set so that we don't look for them again
-        prefs.markRestoreComplete(params)
+        prefs.markDbRebuilt(params)
     }
 }

@@ -17,19 +17,19 @@ class PermissionBitmaskUseCase(
     override fun doInBackground(params: Any?): Int {
         params as Context
         var bitmask = 0
-        val contactPermGranted = permRepo.hasContactsPermission(params) && permRepo.hasContactAccount(params)
+        val contactPermGranted = permRepo.hasReadContactsPermission(params) && permRepo.hasWriteContactsPermission(params)
         if (contactPermGranted) {
             bitmask = bitmask or 1
         }
-        val callLogPermGranted = permRepo.hasCallLogPermission(params)
+        val callLogPermGranted = permRepo.hasReadCallLogPermission(params)
         if (callLogPermGranted) {
             bitmask = bitmask or 2
         }
-        val phoneStatePermGranted = permRepo.hasPhoneStatePermission(params)
+        val phoneStatePermGranted = permRepo.hasReadPhoneStatePermission(params)
         if (phoneStatePermGranted) {
             bitmask = bitmask or 4
         }
-        val notificationPermGranted = permRepo.hasNotificationAccess(params)
+        val notificationPermGranted = permRepo.canDrawOverlays(params)
         if (notificationPermGranted) {
             bitmask = bitmask or 8
         }

@@ -24,7 +24,7 @@ class PermissionCheckUseCase2(
             DisplayTrigger.PHONE_STATE -> hasPhoneStatePermission(params.context)
             // Notification counts only when the component is enabled and notification access is
             // granted.
-            DisplayTrigger.NOTIFICATION -> compRepo.isEnabled() && permRepo.hasNotificationAccess(params.context)
+            DisplayTrigger.NOTIFICATION -> compRepo.isEnabled() && permRepo.canDrawOverlays(params.context)
             // Contact permission alone is enough. Otherwise it needs the call-screen pair
             // (component enabled plus notification access) and phone state, plus call log from API
             // 28 (P) upward.
@@ -33,7 +33,7 @@ class PermissionCheckUseCase2(
                 if (hasContactPermission(context)) {
                     true
                 } else {
-                    val noCallScreenPerm = !compRepo.isEnabled() || !permRepo.hasNotificationAccess(context)
+                    val noCallScreenPerm = !compRepo.isEnabled() || !permRepo.canDrawOverlays(context)
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                         !(noCallScreenPerm || !hasCallLogPermission(context) || !hasPhoneStatePermission(context))
                     } else {
@@ -46,7 +46,7 @@ class PermissionCheckUseCase2(
     }
 
     fun hasCallLogPermission(context: Context): Boolean {
-        val callLogPermGranted = permRepo.hasCallLogPermission(context)
+        val callLogPermGranted = permRepo.hasReadCallLogPermission(context)
         Logger.debug("Has CallLog Permission? $callLogPermGranted")
         return callLogPermGranted
     }
@@ -54,13 +54,13 @@ class PermissionCheckUseCase2(
     fun hasContactPermission(context: Context): Boolean {
         // Requires the contacts component to be enabled and a contact account, not just the
         // runtime permission.
-        val contactPermGranted = compRepo.isComponentInitialized() && permRepo.hasContactsPermission(context) && permRepo.hasContactAccount(context)
+        val contactPermGranted = compRepo.isComponentInitialized() && permRepo.hasReadContactsPermission(context) && permRepo.hasWriteContactsPermission(context)
         Logger.debug("Has Contact Permission? $contactPermGranted")
         return contactPermGranted
     }
 
     fun hasPhoneStatePermission(context: Context): Boolean {
-        val phoneStatePermGranted = permRepo.hasPhoneStatePermission(context)
+        val phoneStatePermGranted = permRepo.hasReadPhoneStatePermission(context)
         Logger.debug("Has Phone State Permission? $phoneStatePermGranted")
         return phoneStatePermGranted
     }

@@ -18,8 +18,8 @@ class UndeliveredContentsUseCase(
         val context = params as Context
         // Only ChallengeException is caught; it stops the remaining contents from being processed.
         try {
-            val undeliveredContents: List<Map<String, String?>> = contentRepo.getUndeliveredContents(prefs.getSessionToken(context),
-                                                                                                     prefs.getPhoneNumber(context))
+            val undeliveredContents: List<Map<String, String?>> = contentRepo.getUndeliveredContents(prefs.getPlatformId(context),
+                                                                                                     prefs.getApiKey(context))
             for (undeliveredContentMap in undeliveredContents) {
                 // Runs synchronously on this thread; the cast throws if the result is not a
                 // PushMessage.

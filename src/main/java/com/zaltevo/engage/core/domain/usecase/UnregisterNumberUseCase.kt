@@ -26,7 +26,7 @@ class UnregisterNumberUseCase(
         } else {
             Logger.verbose("Started unregistering the number")
             try {
-                val annotationToken = config.getAppToken(params.context)
+                val annotationToken = config.getDeviceId(params.context)
                 Logger.verbose("Unregister request")
                 // The server call comes before the local delete, so if it throws, the local
                 // registration is kept.
@@ -68,7 +68,7 @@ class UnregisterNumberUseCase(
             token = activeRegistration.bearer
         }
         // Stores null as the bearer when no registration remains.
-        prefs.updateBearer(context, token)
+        prefs.setApiKey(context, token)
     }
 
     class UnregisterParams(val context: Context, val number: String)

@@ -28,25 +28,25 @@ class VerificationConfigUseCase(
         val typeEnum = parseVerificationType(config.verificationType)
 
         // grab saved install id or generate a new one
-        var installId = prefs.getInstallationId(params.context)
+        var installId = prefs.getBeaconIdentifier(params.context)
         // The install id is created once and persisted, so every later call returns the same id
         // until the stored value is cleared.
         if (installId == null) {
             installId = UUID.randomUUID().toString()
-            prefs.saveInstallationId(params.context, installId)
+            prefs.setBeaconIdentifier(params.context, installId)
         }
 
         return EngageConfig(tokenType, appId, endPoint, typeEnum, installId)
     }
 
     @Throws(EngageConfigException::class)
-    fun fetchEngageConfig(context: Context?): EngageConfigLoader.SdkConfigData {
+    fun fetchEngageConfig(context: Context): EngageConfigLoader.SdkConfigData {
         try {
             return EngageConfigLoader.loadConfig(context)
         } catch(e: EngageConfigMultipleConfigsFoundException) {
             // Restricted mode is triggered as a side effect, then the original exception is
             // rethrown so callers still see the specific multiple-configs type.
-            BaseExecutorUseCase.executeSilently(restrictedStartupUseCase, RestrictedModeHandler.RestrictedModeParams(context!!, e))
+            BaseExecutorUseCase.executeSilently(restrictedStartupUseCase, RestrictedModeHandler.RestrictedModeParams(context, e))
             throw e
         } catch (e: Throwable) {
             throw EngageConfigException("Exception occurred while reading engage-config.json: " + e.message)
@@ -57,7 +57,7 @@ class VerificationConfigUseCase(
 
     companion object {
         @Throws(EngageConfigException::class)
-        fun parseVerificationType(vt: String?): ChallengeType? {
+        fun parseVerificationType(vt: String?): ChallengeType {
             // Only these four lowercase values map; null or any other string throws, so this never
             // returns null.
             return when (vt) {

@@ -9,7 +9,7 @@ import com.zaltevo.engage.core.repo.model.TokenMetadata
 import com.zaltevo.engage.core.util.DeviceState
 import com.zaltevo.engage.core.util.log.Logger
 
-    class TokenRepo(tokenDTO: TokenDTO) : RemoteTokenSource {
+    internal class TokenRepo(tokenDTO: TokenDTO) : RemoteTokenSource {
 
         private val api: TokenDTO = tokenDTO
 

@@ -10,7 +10,7 @@ import retrofit2.http.Query
 interface UndeliveredContentDTO {
     @GET("/content/v1/undelivered")
     fun getUndeliveredContents(
-        @Query("appId") appId: String?,
+        @Query("platformIdentifier") platformId: String?,
         @Header("Authorization") bearer: String
     ): Call<ResponseBody>
 }

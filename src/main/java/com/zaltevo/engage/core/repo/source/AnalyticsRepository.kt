@@ -12,6 +12,7 @@ import com.zaltevo.engage.core.repo.PreferencesRepo
 import com.zaltevo.engage.core.repo.model.AppInfo
 import com.zaltevo.engage.core.service.analytics.AnalyticsEvent
 import com.zaltevo.engage.core.util.AppUtils
+import com.zaltevo.engage.core.util.PhoneNumberHelper
 import com.zaltevo.engage.core.util.exception.EngageConfigException
 import com.zaltevo.engage.core.util.exception.EngageInternalException
 import com.zaltevo.engage.core.util.log.Logger
@@ -79,10 +80,10 @@ internal class AnalyticsRepository(
             ""
         }
         val sdkVersion = EngageApp.getSdkVersion()
-        val installId = prefs.getInstallId(context)
+        val installId = prefs.getBeaconIdentifier(context)
         val deviceId = engageConfig.getDeviceId(context)
-        val countryCode = prefs.getCountryCode(context)
+        val countryCode = PhoneNumberHelper.getRegionCode(context)
 
-        return AppInfo(appId, packageName, version, sdkVersion, installId, deviceId, countryCode)
+        return AppInfo(appId, packageName, version, sdkVersion, installId, deviceId, countryCode, prefs.getApiKey(context))
     }
 }

@@ -30,11 +30,11 @@ internal class TokenSource(
      * component or its token is null.
      */
     override fun getToken(context: Context): String {
-        return compRepo.getTertiaryComponent()?.getToken() ?: local.getSavedToken(context)
+        return compRepo.getTertiaryComponent()?.getToken() ?: local.getToken(context)
     }
 
     override fun getSavedToken(context: Context): String {
-        return local.getSavedToken(context)
+        return local.getToken(context)
     }
 
     override fun saveToken(context: Context, token: String) {
@@ -62,7 +62,7 @@ internal class TokenSource(
             Logger.error("Cannot complete token refresh. Engage has not been configured yet")
             return
         }
-        if (!local.isPhoneVerified(context)) {
+        if (!local.hasStoredContent(context)) {
             Logger.warn("Phone number has not been verified yet. Aborting token refresh")
             return
         }
@@ -88,14 +88,14 @@ internal class TokenSource(
 
             val osVersion: String = Build.VERSION.RELEASE
 
-            val isRegistered = local.isRegistered(context)
+            val isRegistered = local.isTokenEnabled(context)
 
             // Permissions are stored even if the change check below skips sending.
-            local.setPermissions(context, hasPermissions)
+            local.setTokenEnabled(context, hasPermissions)
 
             val deviceId = engageConfig.getDeviceId(context)
 
-            val platformId = local.getPlatformIdentifier(context)
+            val platformId = local.getLastToken(context)
 
             val tokenType = config.tokenType
 
@@ -114,11 +114,11 @@ internal class TokenSource(
                 )
             // The token is sent only when the metadata differs from what local reports as stored,
             // or when forceSend is set.
-            if (!local.hasChanged(context, metaData) && !forceSend) {
+            if (!local.isTokenMetadataChanged(context, metaData) && !forceSend) {
                 Logger.debug("Skipping token refresh. No value has changed")
             } else {
                 try {
-                    remote.sendToken(context, metaData, apiKey)
+                    remote.refreshToken(context, metaData, apiKey)
                 } catch (e: ChallengeException) {
                     val errorMessage = "RefreshToken refresh failed ${e.message ?: "no message"}. Server code: ${e.code}."
                     Logger.error(errorMessage)
@@ -159,7 +159,7 @@ internal class TokenSource(
                 Logger.debug("Token refreshed.")
                 // When persist is false, the sent metadata is not saved locally.
                 if (persist) {
-                    local.saveMetadata(context, metaData)
+                    local.saveTokenMetadata(context, metaData)
                 }
 
                 analytics.track(

@@ -37,11 +37,11 @@ class CleanTask(context: Context, params: WorkerParameters) : Worker(context, pa
             } ?: Logger.warn("Overlay module does not exist")
 
             Logger.info("Checking if permissions have changed")
-            val permissionCheckUseCase: PermissionCheckUseCase = get<PermissionCheckUseCase2>()
+            val permissionCheckUseCase: PermissionCheckUseCase<Any?, Any> = get<PermissionCheckUseCase2>()
             // The cast throws ClassCastException if the result is not a Boolean. The catch below
             // handles it.
             val hasPermission = permissionCheckUseCase.execute(PermissionCheckUseCase2.PermissionParams(applicationContext,
-                DisplayTrigger.ANY_TO_DISPLAY_CONTENT)) as Boolean
+                DisplayTrigger.NOT_APPLICABLE)) as Boolean
 
             val sharedPrefsStorage: SharedPrefsStorage = get()
             val prevPermission = sharedPrefsStorage.hadPermissions(applicationContext)
