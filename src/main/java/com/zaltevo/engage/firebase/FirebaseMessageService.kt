@@ -39,7 +39,7 @@ class FirebaseMessageService : FirebaseMessagingService() {
                             AnalyticsEventType.Message.PriorityChanged()
                         )
                     )
-                    FirebaseHelper.analyticsTracker!!.reportDelivery(this)
+                    FirebaseHelper.analyticsTracker!!.flush(this)
                 }
             }
 

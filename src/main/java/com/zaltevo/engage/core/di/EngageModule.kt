@@ -92,5 +92,5 @@ internal class EngageModule(skipWorkSchedule: Boolean = false) : KoinComponent {
         get<RemoteConfigManager>()
     }
 
-    private fun initRepository(context: Context) { get<TaskScheduler>().schedule(context) }
+    private fun initRepository(context: Context) { get<TaskScheduler>().scheduleTasks(context) }
 }

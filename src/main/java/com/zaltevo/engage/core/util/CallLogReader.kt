@@ -68,11 +68,11 @@ object CallLogReader {
                 // Column 0 is DATE because the projection holds only that column.
                 val callTime = it.getLong(0)
 
-                // The name is null when the content has no branding.
-                val incomingInfo = EngageApp.CallerInfo(number, content.branding?.name, callTime)
+                // The name is null when the content has no contact.
+                val incomingInfo = EngageApp.CallerInfo(number, content.contact?.givenName, callTime)
                 // Base64.decode throws IllegalArgumentException on malformed image text.
-                content.branding?.let { branding ->
-                    incomingInfo.setImage(Base64.decode(branding.image.toByteArray(), Base64.DEFAULT))
+                content.contact?.let { branding ->
+                    incomingInfo.setImage(Base64.decode(branding.imageData.toByteArray(), Base64.DEFAULT))
                 }
 
                 return incomingInfo

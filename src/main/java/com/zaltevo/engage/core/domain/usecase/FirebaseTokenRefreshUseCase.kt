@@ -4,7 +4,7 @@ import android.content.Context
 import com.zaltevo.engage.core.config.ConfigProvider
 import com.zaltevo.engage.core.domain.model.ChallengeException
 import com.zaltevo.engage.core.domain.model.DisplayTrigger
-import com.zaltevo.engage.core.domain.model.Registration
+import com.zaltevo.engage.core.domain.model.RegistrationStatus
 import com.zaltevo.engage.core.domain.repo.ComponentRepository
 import com.zaltevo.engage.core.domain.repo.CustomTokenRepository
 import com.zaltevo.engage.core.domain.repo.RegistrationRepo
@@ -28,7 +28,7 @@ class FirebaseTokenRefreshUseCase(
         // is configured.
         if (params.token != null
             && componentRepo.isFirebaseEnabled()
-            && engageConfig.senderId != null
+            && engageConfig.getStoredValue("senderId") != null
         ) {
             val savedToken = tokenRepo.getSavedToken(params.context) ?: ""
             // A token other than the saved one is rejected unless the refresh is forced.
@@ -47,9 +47,9 @@ class FirebaseTokenRefreshUseCase(
             permUC.execute(
                 PermissionCheckUseCase2.PermissionParams(
                     params.context,
-                    DisplayTrigger.ANY_TO_DISPLAY_CONTENT
+                    DisplayTrigger.NOT_APPLICABLE
                 )
-            )
+            ) as Boolean
         val permissionBitmask: Int =
             permDetailsUC.execute(params.context).toInt()
 
@@ -57,7 +57,7 @@ class FirebaseTokenRefreshUseCase(
             var token = params.token
             // Fallback order: the passed token, then the Firebase token, then the saved one.
             if (token == null) {
-                token = tokenRepo.getFirebaseToken(params.context)
+                token = tokenRepo.getToken(params.context)
                 if (token == null) {
                     token = tokenRepo.getSavedToken(params.context)
                 }
@@ -72,7 +72,7 @@ class FirebaseTokenRefreshUseCase(
             // registration exists.
             tokenRepo.saveToken(params.context, token)
 
-            val registeredContacts: List<Registration> =
+            val registeredContacts: List<RegistrationStatus> =
                 registrationRepo.getRegistrations(params.context)
 
             if (registeredContacts.isEmpty()) {
@@ -81,8 +81,7 @@ class FirebaseTokenRefreshUseCase(
             }
             registeredContacts.forEachIndexed { index, registration ->
                 Logger.verbose(
-                    "Refreshing token for " + registration.number,
-                    isNumberInformation = true
+                    "Refreshing token for " + registration.number
                 )
                 tokenRepo.refreshToken(
                     params.context,

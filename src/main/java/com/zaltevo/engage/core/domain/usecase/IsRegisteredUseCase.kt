@@ -16,10 +16,10 @@ class IsRegisteredUseCase(
             true
         )
 
-        // A null forNumber means any registration counts. Otherwise registeredNumber() must equal
-        // it exactly, and the logged number field is not used.
+        // A null forNumber means any registration counts. Otherwise the number must equal it
+        // exactly.
         val isRegistered = if (params.forNumber != null) {
-            val filter = list.filter { it.registeredNumber() == params.forNumber }
+            val filter = list.filter { it.number == params.forNumber }
             filter.isNotEmpty()
         } else {
             // An empty status list always yields false.

@@ -35,7 +35,7 @@ class RestrictedModeHandler(private val analyticsManager: AnalyticsTracker) :
             if (params.exception is EngageConfigMultipleConfigsFoundException) {
                 Log.w(
                     "EngageSdk",
-                    "Engage SDK placed into restricted mode due to Multi-Config Exception. | ${params.exception.details()}"
+                    "Engage SDK placed into restricted mode due to Multi-Config Exception. | ${params.exception.getFormattedConfigs()}"
                 )
             }
         }

@@ -32,7 +32,7 @@ class UndeliveredContentsUseCase(
                         PushContentUseCase.PushParams(
                             context,
                             message,
-                            "Call Home"
+                            deliveryMethod = "Call Home"
                         )
                     )
                 }

@@ -19,8 +19,8 @@ internal class ContentSource(val contentNetwork: UndeliveredContentRepository) :
                 LinkedHashMap<String , String >().also { accumulator ->
                     JSONObject(contentObject).getJSONObject("data").let { data ->
                         data.keys().iterator().forEach { key ->
-                            data.getString(key).let { value ->
-                                accumulator[key] = value
+                            data.getString(key.toString()).let { value ->
+                                accumulator[key.toString()] = value
                             }
                         }
                     }

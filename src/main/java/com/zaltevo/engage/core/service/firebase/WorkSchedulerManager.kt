@@ -18,7 +18,7 @@ class WorkSchedulerManager(
 ) : KoinComponent {
     private val workerConfigs = WorkerConfigs()
     private val remoteDisableFlag = lazy {
-        remoteConfigManager.isEnabled() && FlagOverrides.applyOverride(
+        remoteConfigManager.isEnabled() && FlagOverrides.resolveFlag(
             get(),
             "system_Remote_Disable",
             remoteConfigManager.firebaseRemoteConfig.getBoolean("system_Remote_Disable")
@@ -53,30 +53,30 @@ class WorkSchedulerManager(
     }
 
     inner class WorkerConfigs {
-        private val cleanWorkerEnabled = lazy {
+        val cleanWorkerEnabled = lazy {
             remoteConfigManager.isFlagEnabled(
                 "system_Work_Manager_Clean_Worker_Enabled"
             )
         }
-        private val dailyWorkerEnabled = lazy {
+        val dailyWorkerEnabled = lazy {
             remoteConfigManager.isFlagEnabled(
                 "system_Work_Manager_Daily_Worker_Enabled"
             )
         }
-        private val retryWorkerEnabled = lazy {
+        val retryWorkerEnabled = lazy {
             remoteConfigManager.isFlagEnabled(
                 "system_Work_Manager_Retry_Worker_Enabled"
             )
         }
-        private val cleanWorkerConfig = lazy {
+        val cleanWorkerConfig = lazy {
             remoteConfigManager.getConfigString("system_Work_Manager_Clean_Worker_Configuration")
         }
 
-        private val dailyWorkerConfig by lazy {
+        val dailyWorkerConfig by lazy {
             remoteConfigManager.getConfigString("system_Work_Manager_Daily_Worker_Configuration")
         }
 
-        private val cleanWorkerInterval = lazy {
+        val cleanWorkerInterval = lazy {
             if (!remoteConfigManager.isEnabled()) {
                 15L
             } else {
@@ -88,7 +88,7 @@ class WorkSchedulerManager(
             }
         }
 
-        private val cleanWorkerTimeUnit = lazy {
+        val cleanWorkerTimeUnit = lazy {
             if (!remoteConfigManager.isEnabled()) {
                 TimeUnit.MINUTES
             } else {
@@ -101,7 +101,7 @@ class WorkSchedulerManager(
             }
         }
 
-        private val dailyWorkerInterval = lazy {
+        val dailyWorkerInterval = lazy {
             if (!remoteConfigManager.isEnabled()) {
                 1L
             } else {
@@ -113,7 +113,7 @@ class WorkSchedulerManager(
             }
         }
 
-        private val dailyWorkerTimeUnit = lazy {
+        val dailyWorkerTimeUnit = lazy {
             if (!remoteConfigManager.isEnabled()) {
                 TimeUnit.DAYS
             } else {
@@ -126,7 +126,7 @@ class WorkSchedulerManager(
             }
         }
 
-        private val dailyWorkerFlexInterval = lazy {
+        val dailyWorkerFlexInterval = lazy {
             if (!remoteConfigManager.isEnabled()) {
                 12L
             } else {
@@ -138,7 +138,7 @@ class WorkSchedulerManager(
             }
         }
 
-        private val dailyWorkerFlexTimeUnit = lazy {
+        val dailyWorkerFlexTimeUnit = lazy {
             if (!remoteConfigManager.isEnabled()) {
                 TimeUnit.HOURS
             } else {
@@ -151,7 +151,7 @@ class WorkSchedulerManager(
             }
         }
 
-        private val cleanWorkerConfigChanged = lazy {
+        val cleanWorkerConfigChanged = lazy {
             get<SharedPrefsStorage>()
             val currentCleanConfig = get<Context>().getApplicationContext()
                 .getSharedPreferences(
@@ -161,7 +161,7 @@ class WorkSchedulerManager(
             currentCleanConfig != cleanWorkerConfig.value
         }
 
-        private val dailyWorkerConfigChanged = lazy {
+        val dailyWorkerConfigChanged = lazy {
             get<SharedPrefsStorage>()
             val currentDailyConfig = get<Context>().getApplicationContext()
                 .getSharedPreferences(

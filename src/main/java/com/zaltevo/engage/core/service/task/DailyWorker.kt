@@ -39,7 +39,7 @@ class DailyWorker(context: Context, params: WorkerParameters) : Worker(context, 
             } else {
                 Logger.warn("Refreshing custom token through worker")
                 val customTokenRepo : CustomTokenRepository = get()
-                val token = customTokenRepo.fetchToken(applicationContext)
+                val token = customTokenRepo.getToken(applicationContext)
                 // When no token is fetched, the refresh callback is not called.
                 token?.let {
                     EngageApp.instance.onCustomTokenRefreshed(it)

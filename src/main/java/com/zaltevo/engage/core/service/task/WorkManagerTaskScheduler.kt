@@ -30,7 +30,7 @@ class WorkManagerTaskScheduler(val config: ConfigProvider) : TaskScheduler, Koin
     val firebaseServiceLazy: Lazy<WorkSchedulerManager> = lazy(KoinPlatformTools.defaultLazyMode()) { get() }
     val firebaseService: WorkSchedulerManager get() = firebaseServiceLazy.value
 
-    val firebaseHelper: WorkSchedulerManager.WorkerConfigs = firebaseService.workerConfigs
+    val firebaseHelper: WorkSchedulerManager.WorkerConfigs = firebaseService.getWorkerConfigs()
 
     override fun scheduleTasks(context: Context) {
         // When the service reports itself disabled, nothing is scheduled.
@@ -71,7 +71,7 @@ class WorkManagerTaskScheduler(val config: ConfigProvider) : TaskScheduler, Koin
                 // REPLACE cancels the existing schedule and starts one with the new interval. The
                 // new config is then saved to prefs.
                 wm.enqueueUniquePeriodicWork("refresh_task", ExistingPeriodicWorkPolicy.REPLACE, workRequestDaily)
-                with(firebaseHelper.workSchedulerManager) {
+                with(firebaseService) {
                     val prefs : SharedPrefsStorage = get()
                     val appContext : Context = get()
                     prefs.saveDailyWorkerConfig(appContext, firebaseHelper.dailyWorkerConfig)
@@ -99,7 +99,7 @@ class WorkManagerTaskScheduler(val config: ConfigProvider) : TaskScheduler, Koin
                 // stored value, not the wrapper.
                 wm.enqueueUniquePeriodicWork("clean_task",ExistingPeriodicWorkPolicy.REPLACE,workRequestClean)
 
-                with(firebaseHelper.workSchedulerManager) {
+                with(firebaseService) {
                     val prefs : SharedPrefsStorage = get()
                     val appContext : Context = get()
                     prefs.saveCleanWorkerConfig(appContext, firebaseHelper.cleanWorkerConfig.value)

@@ -32,7 +32,7 @@ class RemoteConfigManager : KoinComponent {
         }
     }
 
-    private val remoteConfig: FirebaseRemoteConfig by lazy {
+    val firebaseRemoteConfig: FirebaseRemoteConfig by lazy {
         FirebaseRemoteConfig.getInstance(FirebaseApp.getInstance("libcyd"))
     }
 
@@ -42,11 +42,11 @@ class RemoteConfigManager : KoinComponent {
     fun isFlagEnabled(key: String): Boolean = !isEnabled() || FlagOverrides.resolveFlag(
         get(),
         key,
-        remoteConfig.getBoolean(key),
+        firebaseRemoteConfig.getBoolean(key),
     )
 
     fun getConfigString(key: String): String {
         get<Context>()
-        return remoteConfig.getString(key)
+        return firebaseRemoteConfig.getString(key)
     }
 }
