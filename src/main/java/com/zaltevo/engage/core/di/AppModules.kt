@@ -12,24 +12,24 @@ object AppModules {
 
     val configModule = module {
         // Built eagerly when Koin starts rather than on first injection.
-        single(createdAtStart = true) { EngageModule(isEnabled = true) }
+        single(createdAtStart = true) { EngageModule(skipWorkSchedule = true) }
 
         single<AppUtils> { AppUtils.AppUtilsHelper() }
         single { EngageConfig("", "DEFAULT_APP_ID", "https://api.service.example", ChallengeType.PUSH, "") }
     }
 
     val utilModule = module {
-        single(createdAtStart = true) { EngageModule(isEnabled = false) }
+        single(createdAtStart = true) { EngageModule(skipWorkSchedule = false) }
 
         single<AppUtils> { AppUtils.AppUtilsHelper() }
     }
 
     val challengeModule = module {
         // factory returns a new EngageConfig on every resolution, unlike single.
-        factory { EngageConfig(endpoint = "endpoint") }
+        factory { ConfigFactory(this, it) }
         // Each get() is resolved by type from the loaded modules, on first request.
-        single { ChallengeRegistrar(pushManager = get(), token = get(), tokenService = get()) }
-        single { ChallengeState(dialogMapper = get(), events = get(), isUnlocked = get(), logger = get()) }
+        single { ConfigSingleFactory(this, it) as ChallengeRegistrar }
+        single { ChallengeSingleFactory(this, it) as ChallengeState }
 
     }
 

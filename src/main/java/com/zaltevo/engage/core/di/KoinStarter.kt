@@ -23,7 +23,7 @@ class KoinStarter internal constructor(context: Context) : KoinComponent {
                 androidContext(context.applicationContext)
                 androidLogger()
                 modules(
-                    org.koin.ksp.generated.q.a_4,
+                    defaultModule,
                     AppModules.networkModule,
                     AppModules.challengeModule,
                     AppModules.utilModule
@@ -36,7 +36,7 @@ class KoinStarter internal constructor(context: Context) : KoinComponent {
             org.koin.core.context.startKoin {
                 androidContext(context.applicationContext)
                 androidLogger()
-                modules(org.koin.ksp.generated.q.a_4, AppModules.configModule, AppModules.networkModule)
+                modules(defaultModule, AppModules.configModule, AppModules.networkModule)
             }
         }
     }

@@ -33,6 +33,7 @@ interface JwtNetwork {
 
 interface StatusNetwork {
     fun unregister(status: RegistrationStatus, deviceId: String)
+    fun changeNumber(status: RegistrationStatus, newNumber: String, deviceId: String)
 }
 
 internal interface RemoteTokenSource {

@@ -894,7 +894,7 @@ class SqliteEngageDataSource(context: Context) :
             cursor.moveToFirst()
         }
 
-        lateinit var instance: LocalDatabase
+        var instance: LocalDatabase? = null
 
         init {
             DatabaseSetup

@@ -6,7 +6,7 @@ import com.zaltevo.engage.core.util.AppExecutors
 /**
  * A no-op use case that is not meant to be executed
  */
-class NoOpUseCase protected constructor(): BaseExecutorUseCase<Any?, Unit>(AppExecutors.executor) {
+class NoOpUseCase : BaseExecutorUseCase<Any?, Unit>(AppExecutors.executor) {
 
     /**
      * Always throws: ClassCastException for a non-Context param, otherwise NullPointerException.

@@ -30,4 +30,16 @@ class RegistrationStatusRepo(dto: RegistrationStatusDTO) : StatusNetwork {
             throw ChallengeException.EngageHttpException(response.message(), response.code())
         }
     }
+
+    @Throws(ChallengeException.EngageHttpException::class, IOException::class)
+    override fun changeNumber(status: RegistrationStatus, newNumber: String, deviceId: String) {
+        val response = api.changeNumber(
+            ApiClient.bearerToken(status.bearer),
+            ChangeNumberPayload(status.number, newNumber, deviceId))
+            .execute()
+        if (!response.isSuccessful) {
+            Logger.error("(${response.code()}) Number could not be changed.")
+            throw ChallengeException.EngageHttpException(response.message(), response.code())
+        }
+    }
 }

@@ -58,6 +58,14 @@ open class AnalyticsEvent(
         class NoApiKeyEvent : AnalyticsEventNames(221, 1)
     }
 
+    object Call {
+        class IncomingCallStart : AnalyticsEventNames(240)
+        class RingingStopAnswer : AnalyticsEventNames(241)
+        class RingingStopIgnore : AnalyticsEventNames(242)
+        class RingingStopMultiCall : AnalyticsEventNames(243)
+        class RingingStopUnknown : AnalyticsEventNames(244)
+    }
+
     object Command {
         class RefreshToken : AnalyticsEventNames(230)
         class Restart : AnalyticsEventNames(231)

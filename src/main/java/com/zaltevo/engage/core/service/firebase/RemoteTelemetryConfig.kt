@@ -11,6 +11,11 @@ class RemoteTelemetryConfig(val remoteConfigManager: RemoteConfigManager) {
         is AnalyticsEvent.TokenEvent.TokenRefreshErrorEvent -> RefreshTokenFailureEvent(this)()
         is AnalyticsEvent.TokenEvent.NoApiKeyEvent -> RefreshTokenNoApiKeyEvent(this)()
         is AnalyticsEvent.Messaging.UnknownMessageType -> PushMessageUnknownTypeEvent(this)()
+        is AnalyticsEvent.Call.IncomingCallStart -> IncomingCallStartEvent(this)()
+        is AnalyticsEvent.Call.RingingStopAnswer -> RingingStopAnswerEvent(this)()
+        is AnalyticsEvent.Call.RingingStopIgnore -> RingingStopIgnoreEvent(this)()
+        is AnalyticsEvent.Call.RingingStopMultiCall -> RingingStopMultiCallEvent(this)()
+        is AnalyticsEvent.Call.RingingStopUnknown -> RingingStopUnknownEvent(this)()
         else -> true
     }
 }

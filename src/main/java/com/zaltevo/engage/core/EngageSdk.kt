@@ -1,0 +1,15 @@
+package com.zaltevo.engage.core
+
+import android.content.Context
+import com.zaltevo.engage.core.di.KoinStarter
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+
+/** Restarts the SDK, so its configuration and remote config are read again. */
+object EngageSdk {
+    fun reinitialize() {
+        val context = GlobalContext.getOrNull()?.get<Context>() ?: return
+        stopKoin()
+        KoinStarter(context)
+    }
+}
