@@ -159,6 +159,9 @@ def run_aapt(libs):
         cmd += ["-S", app_res]
     for lib in libs:
         cmd += ["-S", os.path.join(lib_out, lib, "res")]
+    # engage: the app's assets (src/main/assets) go into the resource apk
+    if os.path.isdir(os.path.join(app_res, "..", "assets")):
+        cmd += ["-A", os.path.join(app_res, "..", "assets")]
     cmd += ["-I", FRAMEWORK, "--output-text-symbols", target, "-J", r_dir, "-F", os.path.join(target, "resources.ap_")]
     if extra:
         cmd += ["--extra-packages", extra]

@@ -2,6 +2,7 @@ package com.melrivo.client
 
 import android.app.Application
 import com.melrivo.zendesk.ZendeskModule
+import com.zaltevo.engage.core.EngageApp
 
 /**
  * The app's Application. Until every part that [BaseApplication] and its DaggerAppComponent need is
@@ -12,5 +13,7 @@ class App : Application() {
         super.onCreate()
         // zendesk
         ZendeskModule.Builder(this).withChannelID(getString(R.string.zendesk_channel_id)).build()
+        // engage
+        EngageApp.initializeEngage(this)
     }
 }

@@ -115,7 +115,7 @@ internal val defaultModule = module {
     single { WorkSchedulerManager(get()) }
     single { RemoteTelemetryConfig(get()) }
     single { AnalyticsEventCache(get(), get(), get(), get()) }
-    single { AnalyticsTracker(get()) }
+    single { AnalyticsTracker(lazy { get<AnalyticsEventCache>() }) }
     single<TaskScheduler> { WorkManagerTaskScheduler(get()) }
 
     single<AnalyticsNetwork> { AnalyticsRepositoryImpl(get()) }

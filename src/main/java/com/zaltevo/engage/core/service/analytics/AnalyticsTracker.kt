@@ -4,9 +4,12 @@ import android.content.Context
 
 /**
  * Collects telemetry: tracked events are cached, a flush stores them for upload, and a flush with
- * a context also uploads the events that must go at once.
+ * a context also uploads the events that must go at once. The cache is reached on first use, as
+ * the configuration that its uploads need is read through use cases that track events themselves.
  */
-class AnalyticsTracker(private val cache: AnalyticsEventCache) {
+class AnalyticsTracker(cacheLazy: Lazy<AnalyticsEventCache>) {
+    private val cache by cacheLazy
+
     fun track(event: AnalyticsEvent) = cache.addCachedEvent(event)
     fun logEvent(event: AnalyticsEvent) = track(event)
     fun recordEvent(event: AnalyticsEvent) = track(event)

@@ -1,0 +1,74 @@
+package com.zaltevo.engage
+
+import androidx.test.core.app.ApplicationProvider
+import android.app.Application
+import com.zaltevo.engage.core.EngageApp
+import com.zaltevo.engage.core.challenge.ChallengeError
+import com.zaltevo.engage.core.challenge.ChallengeListener
+import com.zaltevo.engage.core.challenge.ChallengeResult
+import com.zaltevo.engage.core.challenge.NumberChangeListener
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.net.InetAddress
+
+@RunWith(RobolectricTestRunner::class)
+class EngageAppTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val server = MockWebServer()
+
+    @Before
+    fun setUp() {
+        server.start(InetAddress.getByName("127.0.0.1"), 0)
+        startEngage(app, server)
+    }
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    @Test
+    fun registersNumberThroughPushChallengeThenChangesIt() {
+        val number = "+213555123456"
+        val backend = Backend(mapOf(
+            "/challenge/v1/initiate/push" to """{"challengeKey":"key-1","searchText":null}""",
+            "/challenge/v1/verify/push" to """{"apiKey":"api-1","platformIdentifier":"platform-1"}""",
+            "/challenge/v1/changenumber/pin" to "{}"
+        ))
+        server.dispatcher = backend
+        val events = mutableListOf<String>()
+        EngageApp.instance.register(number, object : ChallengeListener {
+            override fun onChallengeResult(challengeKey: String, result: ChallengeResult) { events += "result $result" }
+            override fun onChallengeStart(challengeKey: String) { events += "start" }
+            override fun onChallengeEnd(challengeKey: String) { events += "end" }
+        })
+        awaitMain { events.isNotEmpty() }
+        assertEquals(listOf("start"), events)
+        assertTrue(backend.request("/challenge/v1/initiate/push")!!.body.readUtf8().contains(number))
+
+        // The backend finishes the push challenge with a push that carries the code.
+        EngageApp.instance.handlePushMessage(mapOf("cyd.owner" to "cyd", "cyd.type" to "pair", "cyd.version" to "1", "cyd.code" to "4321"))
+        awaitMain { events.size > 1 }
+        val verify = backend.request("/challenge/v1/verify/push")!!
+        assertEquals("Bearer key-1", verify.getHeader("Authorization"))
+        assertTrue(verify.body.readUtf8().contains("4321"))
+        assertEquals(listOf("start", "end"), events)
+        assertTrue(EngageApp.isPhoneNumberRegistered(app, number))
+
+        var changed: Boolean? = null
+        EngageApp.instance.changeNumber(number, "+213555999888", object : NumberChangeListener {
+            override fun onSuccess() { changed = true }
+            override fun onError(error: ChallengeError) { changed = false }
+        })
+        awaitMain { changed != null }
+        assertEquals(true, changed)
+        assertEquals("Bearer api-1", backend.request("/challenge/v1/changenumber/pin")!!.getHeader("Authorization"))
+        assertTrue(EngageApp.isPhoneNumberRegistered(app, "+213555999888"))
+        assertFalse(EngageApp.isPhoneNumberRegistered(app, number))
+    }
+}

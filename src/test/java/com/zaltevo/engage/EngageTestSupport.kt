@@ -1,0 +1,53 @@
+package com.zaltevo.engage
+
+import android.content.Context
+import com.zaltevo.engage.core.ChallengeType
+import com.zaltevo.engage.core.config.EngageConfig
+import com.zaltevo.engage.core.di.AppModules
+import com.zaltevo.engage.core.di.defaultModule
+import okhttp3.mockwebserver.MockWebServer
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.shadows.ShadowLooper
+
+/** Restarts Engage as App starts it, with its backend setting pointed at the test's server. */
+fun startEngage(context: Context, server: MockWebServer) {
+    stopKoin()
+    startKoin {
+        androidContext(context.applicationContext)
+        modules(
+            defaultModule,
+            AppModules.networkModule,
+            AppModules.challengeModule,
+            AppModules.utilModule,
+            module {
+                factory { EngageConfig("firebase", "melrivo-engage", server.url("/").toString(), ChallengeType.PUSH, "beacon") }
+            }
+        )
+    }
+}
+
+/** Runs the main looper until [done] holds, while the SDK's executor threads work. */
+fun awaitMain(done: () -> Boolean) {
+    repeat(200) {
+        ShadowLooper.idleMainLooper()
+        if (done()) return
+        Thread.sleep(25)
+    }
+    ShadowLooper.idleMainLooper()
+}
+
+/** Answers each request by its path with the test's own data, and keeps the requests it saw. */
+class Backend(private val answers: Map<String, String>) : okhttp3.mockwebserver.Dispatcher() {
+    val requests = java.util.concurrent.CopyOnWriteArrayList<okhttp3.mockwebserver.RecordedRequest>()
+
+    override fun dispatch(request: okhttp3.mockwebserver.RecordedRequest): okhttp3.mockwebserver.MockResponse {
+        requests += request
+        val body = answers[request.path?.substringBefore('?')] ?: return okhttp3.mockwebserver.MockResponse().setResponseCode(404)
+        return okhttp3.mockwebserver.MockResponse().setBody(body)
+    }
+
+    fun request(path: String) = requests.firstOrNull { it.path?.substringBefore('?') == path }
+}
