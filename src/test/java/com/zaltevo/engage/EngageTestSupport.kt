@@ -2,6 +2,9 @@ package com.zaltevo.engage
 
 import android.content.Context
 import com.zaltevo.engage.core.ChallengeType
+import com.zaltevo.engage.core.challenge.DirectChallenge
+import com.zaltevo.engage.core.challenge.RegistrationQueue
+import com.zaltevo.engage.core.data.source.SqliteEngageDataSource
 import com.zaltevo.engage.core.config.EngageConfig
 import com.zaltevo.engage.core.di.AppModules
 import com.zaltevo.engage.core.di.defaultModule
@@ -15,6 +18,10 @@ import org.robolectric.shadows.ShadowLooper
 /** Restarts Engage as App starts it, with its backend setting pointed at the test's server. */
 fun startEngage(context: Context, server: MockWebServer) {
     stopKoin()
+    // The SDK keeps these for the process; each Robolectric test has a process of its own.
+    SqliteEngageDataSource.instance = null
+    DirectChallenge.instance = null
+    RegistrationQueue.instance = null
     startKoin {
         androidContext(context.applicationContext)
         modules(

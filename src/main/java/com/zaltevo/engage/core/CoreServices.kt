@@ -3,21 +3,20 @@ package com.zaltevo.engage.core
 import com.zaltevo.engage.core.config.ConfigProvider
 import com.zaltevo.engage.core.util.AppUtils
 import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 import org.koin.core.component.inject
 
 object CoreServices : KoinComponent {
 
-    private val daoFactory: Engage by inject()
-
     /**
-     * Koin resolves the lazy injection on first access, so a failure there gives null here instead
-     * of throwing.
+     * Resolved from the running Koin on each access, so a restarted SDK is used; without one, or
+     * when resolving fails, this is null instead of throwing.
      */
-    val coreService: Engage? get() = try { daoFactory } catch (e: Exception) { null }
+    val coreService: Engage? get() = try { get<Engage>() } catch (e: Exception) { null }
 
-    val sdkService: Lazy<EngageStatus> = inject()
+    val sdkService: Lazy<EngageStatus> get() = inject()
 
-    val listenerService: Lazy<ContentListener> = inject()
+    val listenerService: Lazy<ContentListener> get() = inject()
 
     private val config: ConfigProvider by inject()
 

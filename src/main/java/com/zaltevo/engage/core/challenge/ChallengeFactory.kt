@@ -19,14 +19,14 @@ object ChallengeFactory : KoinComponent {
     // Lazily injected dependencies shared by all challenge implementations
     // -------------------------------------------------------------------------
 
-    private val config: ConfigProvider by inject()
+    private val config: ConfigProvider get() = get()
     /**
-     * Lazily injected: each is resolved on first use and then reused for every challenge.
+     * Resolved from Koin on each use, so a restarted SDK hands its own services to new challenges.
      */
-    private val repository: ChallengeNetworkRepo by inject()
-    private val util: SharedPrefsStorage by inject()
-    private val useCase: IsRegisteredUseCase by inject()
-    private val challengeRepository: CustomTokenRepository by inject()
+    private val repository: ChallengeNetworkRepo get() = get()
+    private val util: SharedPrefsStorage get() = get()
+    private val useCase: IsRegisteredUseCase get() = get()
+    private val challengeRepository: CustomTokenRepository get() = get()
 
     // -------------------------------------------------------------------------
     // Most recently created challenge
