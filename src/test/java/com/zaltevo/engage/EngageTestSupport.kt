@@ -58,3 +58,16 @@ class Backend(private val answers: Map<String, String>) : okhttp3.mockwebserver.
 
     fun request(path: String) = requests.firstOrNull { it.path?.substringBefore('?') == path }
 }
+
+/** Runs a worker class the way WorkManager runs it, on the calling thread. */
+fun <W : androidx.work.Worker> runWorker(context: Context, create: (Context, androidx.work.WorkerParameters) -> W): androidx.work.ListenableWorker.Result {
+    val executor = androidx.work.impl.utils.SynchronousExecutor()
+    val done = { androidx.work.impl.utils.futures.SettableFuture.create<Void>().apply { set(null) } }
+    val params = androidx.work.WorkerParameters(
+        java.util.UUID.randomUUID(), androidx.work.Data.EMPTY, emptyList(), androidx.work.WorkerParameters.RuntimeExtras(),
+        1, 0, executor, androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor(executor),
+        androidx.work.WorkerFactory.getDefaultWorkerFactory(),
+        { _, _, _ -> done() }, { _, _, _ -> done() }
+    )
+    return create(context, params).doWork()
+}

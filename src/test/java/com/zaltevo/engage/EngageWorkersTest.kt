@@ -1,0 +1,62 @@
+package com.zaltevo.engage
+
+import android.app.Application
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.ListenableWorker
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import com.zaltevo.engage.core.domain.model.RegistrationStatus
+import com.zaltevo.engage.core.domain.repo.RegistrationRepo
+import com.zaltevo.engage.core.service.task.DailyWorker
+import com.zaltevo.engage.core.service.task.DeviceBootBroadcastReceiver
+import com.zaltevo.engage.core.util.SharedPrefsStorage
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import java.net.InetAddress
+
+@RunWith(RobolectricTestRunner::class)
+class EngageWorkersTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val server = MockWebServer()
+
+    @Before
+    fun setUp() {
+        server.start(InetAddress.getByName("127.0.0.1"), 0)
+    }
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    @Test
+    fun bootSchedulesWorkAndDailyWorkerRunsTheBackendsCommands() {
+        val backend = Backend(mapOf(
+            "/commands/v1" to """{"commands":["getUndeliveredContent"]}""",
+            "/content/v1/undelivered" to "[]",
+            "/tokens/v1" to "{}"
+        ))
+        server.dispatcher = backend
+        // A registered device: its push token and API key are kept before Engage starts.
+        SharedPrefsStorage.setToken(app, "push-token")
+        SharedPrefsStorage.setApiKey(app, "api-1")
+        startEngage(app, server)
+        GlobalContext.get().get<RegistrationRepo>().updateStatus(RegistrationStatus("+213555123456", "api-1", null))
+        val workManager = WorkManager.getInstance(app)
+        workManager.cancelUniqueWork("refresh_task").result.get()
+
+        DeviceBootBroadcastReceiver().onReceive(app, Intent(Intent.ACTION_BOOT_COMPLETED))
+        val refresh = workManager.getWorkInfosForUniqueWork("refresh_task").get()
+        assertTrue(refresh.any { it.state == WorkInfo.State.ENQUEUED })
+
+        assertEquals(ListenableWorker.Result.success(), runWorker(app, ::DailyWorker))
+        awaitMain { backend.request("/content/v1/undelivered") != null }
+        assertEquals("Bearer api-1", backend.request("/commands/v1")!!.getHeader("Authorization"))
+    }
+}
