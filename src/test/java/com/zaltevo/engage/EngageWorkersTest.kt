@@ -6,21 +6,27 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.work.ListenableWorker
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import com.zaltevo.engage.core.domain.model.PushMessage
 import com.zaltevo.engage.core.domain.model.RegistrationStatus
+import com.zaltevo.engage.core.domain.repo.PushMessageRepository
 import com.zaltevo.engage.core.domain.repo.RegistrationRepo
 import com.zaltevo.engage.core.service.task.DailyWorker
 import com.zaltevo.engage.core.service.task.DeviceBootBroadcastReceiver
+import com.zaltevo.engage.core.service.task.RetryTask
 import com.zaltevo.engage.core.util.SharedPrefsStorage
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.json.JSONObject
 import java.net.InetAddress
+import java.util.UUID
 
 @RunWith(RobolectricTestRunner::class)
 class EngageWorkersTest {
@@ -58,5 +64,24 @@ class EngageWorkersTest {
         assertEquals(ListenableWorker.Result.success(), runWorker(app, ::DailyWorker))
         awaitMain { backend.request("/content/v1/undelivered") != null }
         assertEquals("Bearer api-1", backend.request("/commands/v1")!!.getHeader("Authorization"))
+    }
+
+    @Test
+    fun retryTaskDownloadsTheStoredPushAndEmptiesTheQueue() {
+        val backend = Backend(mapOf("/content/7" to "{}", "/content/7/done" to "{}"))
+        server.dispatcher = backend
+        startEngage(app, server)
+        val now = System.currentTimeMillis() / 1000
+        val queue = GlobalContext.get().get<PushMessageRepository>()
+        queue.savePushMessage(PushMessage.ContentMessage(
+            "content", "jwt-7", server.url("/content/7").toString(), server.url("/content/7/done").toString(),
+            "+213555000777", UUID.randomUUID().toString(), "ctid-7", "cvid-7", "spid-7", false,
+            now, now + 3600, JSONObject(), 1
+        ))
+
+        assertEquals(ListenableWorker.Result.success(), runWorker(app, ::RetryTask))
+        awaitMain { backend.request("/content/7/done") != null }
+        assertEquals("Bearer jwt-7", backend.request("/content/7")!!.getHeader("Authorization"))
+        assertNull(queue.getPushMessage())
     }
 }
