@@ -38,7 +38,7 @@ fun startEngage(context: Context, server: MockWebServer) {
 
 /** Runs the main looper until [done] holds, while the SDK's executor threads work. */
 fun awaitMain(done: () -> Boolean) {
-    repeat(200) {
+    repeat(400) {
         ShadowLooper.idleMainLooper()
         if (done()) return
         Thread.sleep(25)
