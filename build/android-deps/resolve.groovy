@@ -17,7 +17,7 @@ import java.util.zip.ZipInputStream
 def base = project.basedir
 def target = new File(project.build.directory)
 def stamp = new File(target, "android-deps.stamp")
-def inputs = ["libs.txt", "test-libs.txt"].collect { new File(base, it).text }.join("\n")
+def inputs = ["libs.txt", "test-libs.txt", "resolve.groovy"].collect { new File(base, it).text }.join("\n")
 if (stamp.exists() && stamp.text == inputs) { log.info("android-deps: up to date"); return }
 
 RepositorySystem system = session.container.lookup(RepositorySystem)
@@ -27,8 +27,9 @@ def repos = project.remoteProjectRepositories
 
 def ver = { String v -> new ComparableVersion(v) }
 
-// Never merged: the Kotlin runtime comes from the app's own pom.
-def skipGroup = { String ga -> ga.startsWith("org.jetbrains.kotlin:") || ga == "androidx.test:core" && false }
+// Never merged: the Kotlin runtime comes from the app's own pom; JetBrains' desktop Compose builds
+// (pulled in by some libraries) hold older copies of androidx.compose classes.
+def skipGroup = { String ga -> ga.startsWith("org.jetbrains.kotlin:") || ga.startsWith("org.jetbrains.compose.") || ga == "androidx.test:core" && false }
 
 def parse = { String line -> def p = line.trim().split(":"); [ga: p[0] + ":" + p[1], v: p[2], cls: p.length > 3 ? p[3] : ""] }
 def readList = { String name -> new File(base, name).readLines().findAll { it.trim() && !it.trim().startsWith("#") }.collect { parse(it) } }
@@ -108,9 +109,9 @@ def resolveFile = { String ga, String v, String classifier ->
     null
 }
 
-def classesDir = new File(target, "classes"); classesDir.mkdirs()
-def testDir = new File(target, "test-classes"); testDir.mkdirs()
-def resDir = new File(target, "aar-res"); resDir.mkdirs()
+def classesDir = new File(target, "classes"); classesDir.deleteDir(); classesDir.mkdirs()
+def testDir = new File(target, "test-classes"); testDir.deleteDir(); testDir.mkdirs()
+def resDir = new File(target, "aar-res"); resDir.deleteDir(); resDir.mkdirs()
 def services = [:].withDefault { new StringBuilder() }
 def testServices = [:].withDefault { new StringBuilder() }
 
