@@ -71,4 +71,21 @@ class EngageAppTest {
         assertTrue(EngageApp.isPhoneNumberRegistered(app, "+213555999888"))
         assertFalse(EngageApp.isPhoneNumberRegistered(app, number))
     }
+
+    @Test
+    fun registrationRefusedForTheNumberReportsInvalidNumber() {
+        server.dispatcher = Backend(
+            mapOf("/challenge/v1/initiate/push" to """{"PhoneNumber":["Invalid PhoneNumber format"]}"""),
+            mapOf("/challenge/v1/initiate/push" to 400)
+        )
+        val results = mutableListOf<ChallengeResult>()
+        EngageApp.instance.register("+213555123456", object : ChallengeListener {
+            override fun onChallengeResult(challengeKey: String, result: ChallengeResult) { results += result }
+            override fun onChallengeStart(challengeKey: String) {}
+            override fun onChallengeEnd(challengeKey: String) {}
+        })
+        awaitMain { results.isNotEmpty() }
+        assertEquals(listOf<ChallengeResult>(ChallengeError.INVALID_NUMBER), results)
+        assertFalse(EngageApp.isPhoneNumberRegistered(app, "+213555123456"))
+    }
 }

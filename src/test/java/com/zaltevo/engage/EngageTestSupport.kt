@@ -47,13 +47,16 @@ fun awaitMain(done: () -> Boolean) {
 }
 
 /** Answers each request by its path with the test's own data, and keeps the requests it saw. */
-class Backend(private val answers: Map<String, String>) : okhttp3.mockwebserver.Dispatcher() {
+class Backend(
+    private val answers: Map<String, String>,
+    private val codes: Map<String, Int> = emptyMap()
+) : okhttp3.mockwebserver.Dispatcher() {
     val requests = java.util.concurrent.CopyOnWriteArrayList<okhttp3.mockwebserver.RecordedRequest>()
 
     override fun dispatch(request: okhttp3.mockwebserver.RecordedRequest): okhttp3.mockwebserver.MockResponse {
         requests += request
         val body = answers[request.path?.substringBefore('?')] ?: return okhttp3.mockwebserver.MockResponse().setResponseCode(404)
-        return okhttp3.mockwebserver.MockResponse().setBody(body)
+        return okhttp3.mockwebserver.MockResponse().setResponseCode(codes[request.path] ?: 200).setBody(body)
     }
 
     fun request(path: String) = requests.firstOrNull { it.path?.substringBefore('?') == path }
