@@ -5,6 +5,8 @@ import com.lantevex.melrivo_auth.network.AuthInterceptor
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import com.melrivo.zendesk.ZendeskModule
+import com.zaltevo.engage.core.EngageApp
 
 /**
  * The app's Application. Until every part that [BaseApplication] and its DaggerAppComponent need is
@@ -40,6 +42,10 @@ class App : Application() {
             .requestPinUrl(AUTH_URL + "auth/request-pin")
             .checkPinUrl(AUTH_URL + "auth/check-pin")
             .build()
+        // zendesk
+        ZendeskModule.Builder(this).withChannelID(getString(R.string.zendesk_channel_id)).build()
+        // engage
+        EngageApp.initializeEngage(this)
     }
 
     companion object {

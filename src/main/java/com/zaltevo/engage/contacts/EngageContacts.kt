@@ -147,7 +147,7 @@ class EngageContacts {
                             orphanContactIdList.add(contactId)
                         } else {
                             var phoneNumbers = getPhoneNumbers(contactId, context)
-                            orphanList.add(OrphanContactContent(metadata = metadata, contactName = displayName, anumbers = phoneNumbers, contactId = contactId))
+                            orphanList.add(OrphanContactContent(ecm = metadata, displayName = displayName, aNumbers = phoneNumbers, contactId = contactId))
                         }
                     }
                 }
@@ -347,7 +347,7 @@ class EngageContacts {
     fun createContact(
         context: Context,
         engageContent: EngageContent?,
-        analytics: AnalyticsTracker
+        analytics: AnalyticsTracker?
     ): Pair<ContactId, List<ContactId>> {
         val duplicatedContactsCreated = mutableListOf<EngageContactId>()
         // A null content, a null contact or an empty aNumbers list skips all work.
@@ -361,10 +361,10 @@ class EngageContacts {
             // created and only NoContactPermission is tracked.
             if (readContactPermissionNotGranted || writeContactPermissionNotGranted) {
                 Logger.verbose("Bundle exists but Engage does not have contact permission.")
-                analytics.track(
+                analytics?.track(
                     AnalyticsEvent2(
-                        engageContent.metadata.tidAlias,
-                        engageContent.metadata.ctidAlias,
+                        engageContent.metadata.tid,
+                        engageContent.metadata.ctid,
                         NoContactPermission()
                     )
                 )
@@ -422,7 +422,7 @@ class EngageContacts {
                 if (duplicatedAnumbersWithSimilarity.isNotEmpty()) {
                     val duplicatedAnumbers = ArrayList<String>()
                     for (duplicatedAnumberWithSimilarity in duplicatedAnumbersWithSimilarity) {
-                        val match = PhoneNumberHelper.instance.isSameNumber(context, aNumber, duplicatedAnumberWithSimilarity)
+                        val match = PhoneNumberHelper.isSameNumber(context, aNumber, duplicatedAnumberWithSimilarity)
                         if (match) {
                             duplicatedAnumbers.add(duplicatedAnumberWithSimilarity)
                         }
@@ -526,10 +526,10 @@ class EngageContacts {
             // here discards the batch and creates nothing.
             if (nonDuplicatedAnumbers.isEmpty()) {
                 Logger.info("Unable to create contact. reason: contact already exists for all anumbers in bundle")
-                analytics.track(
+                analytics?.track(
                     AnalyticsEvent2(
-                        engageContent.metadata.tidAlias,
-                        engageContent.metadata.ctidAlias,
+                        engageContent.metadata.tid,
+                        engageContent.metadata.ctid,
                         ContactExists()
                     )
                 )
@@ -611,10 +611,10 @@ class EngageContacts {
                     ContactsContract.AUTHORITY,
                     ops
                 )
-                analytics.track(
+                analytics?.track(
                     AnalyticsEvent2(
-                        engageContent.metadata.tidAlias,
-                        engageContent.metadata.ctidAlias,
+                        engageContent.metadata.tid,
+                        engageContent.metadata.ctid,
                         ContactCreated()
                     )
                 )
@@ -626,12 +626,12 @@ class EngageContacts {
                 return Pair(createdContactId, duplicatedContactsCreated)
             } catch (e: Exception) {
                 Logger.error("Unable to create contact", e)
-                analytics.trackError(
+                analytics?.trackError(
                     AnalyticsEvent2(
-                        engageContent.metadata.tidAlias,
-                        engageContent.metadata.ctidAlias,
+                        engageContent.metadata.tid,
+                        engageContent.metadata.ctid,
                         ContactCreateFailed(),
-                        ExceptionFormatter.format(e)
+                        ExceptionFormatter.formatStackTrace(e)
                     )
                 )
             }

@@ -56,6 +56,7 @@ class CleanContentUseCase(
                 CleanReason.LostReadContact -> AnalyticsEvent.Clean.LostReadContact()
                 CleanReason.LostWriteContact -> AnalyticsEvent.Clean.LostWriteContact()
                 CleanReason.InvalidKey -> AnalyticsEvent.Clean.InvalidKey()
+                CleanReason.NetworkError -> AnalyticsEvent.Clean.NetworkError()
             }
         } ?: AnalyticsEvent.Clean.None()
 
@@ -84,7 +85,7 @@ class CleanContentUseCase(
                         // An uninitialized component counts as NonExistent, and no delete is
                         // attempted.
                         val userExists =
-                            if (compRepo.isComponentInitialized()) compRepo.getComponent()!!.deleteContact(
+                            if (compRepo.isComponentInitialized()) compRepo.getComponent()!!.isContactBlocked(
                                 context,
                                 contactId
                             ) else false
