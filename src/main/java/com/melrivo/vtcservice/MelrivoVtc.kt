@@ -148,6 +148,52 @@ class MelrivoVtc private constructor(builder: Builder) {
         this.token = token
     }
 
+    /** The country the host app logs the user into (its phone country); read by the pickup search. */
+    var countryCode: String? = null
+        private set
+
+    fun setCountryCode(countryCode: String?) {
+        this.countryCode = countryCode
+    }
+
+    /** Host app listeners: trip state, back from the ride home, and the host's own screens. */
+    var onVTCActionListener: VTCActionListener? = null
+        private set
+    var onVTCBackPressedListener: VTCBackPressedListener? = null
+        private set
+    var onUserButtonClick: () -> Unit = {}
+        private set
+    var onNotificationsListClick: () -> Unit = {}
+        private set
+    var onDetailDiscountClick: (String) -> Unit = {}
+        private set
+    var onHelpCenterClick: () -> Unit = {}
+        private set
+
+    fun setOnVTCActionListener(listener: VTCActionListener?) {
+        onVTCActionListener = listener
+    }
+
+    fun setOnVTCBackPressedListener(listener: VTCBackPressedListener?) {
+        onVTCBackPressedListener = listener
+    }
+
+    fun setUserButtonClickListener(listener: () -> Unit) {
+        onUserButtonClick = listener
+    }
+
+    fun setNotificationsListClickListener(listener: () -> Unit) {
+        onNotificationsListClick = listener
+    }
+
+    fun setDetailDiscountClickListener(listener: (String) -> Unit) {
+        onDetailDiscountClick = listener
+    }
+
+    fun setHelpCenterClickListener(listener: () -> Unit) {
+        onHelpCenterClick = listener
+    }
+
     fun getAllowedFlags(): List<String>{
         return FeatureFlagManager2.flagNames
     }
@@ -220,11 +266,16 @@ class MelrivoVtc private constructor(builder: Builder) {
 
     companion object {
 
-        private var instance: MelrivoVtc? = null
+        private var current: MelrivoVtc? = null
+
+        /** The last built instance; callers read it as `MelrivoVtc.instance`. */
+        var instance: MelrivoVtc
+            get() = getInstance()
+            private set(value) { current = value }
 
         fun getInstance(): MelrivoVtc {
             // Throws until Builder.build has completed once.
-            return instance ?: throw RuntimeException("MelrivoVTC isn't initialized yet.")
+            return current ?: throw RuntimeException("MelrivoVTC isn't initialized yet.")
         }
     }
 

@@ -3,7 +3,7 @@ package com.melrivo.vtcservice
 import com.melrivo.vtcservice.model.ScreenState
 
 /**
- * Trip and screen state callbacks held in MelrivoVTC.onVTCActionListener.
+ * Trip and screen state callbacks held in MelrivoVtc.onVTCActionListener.
  */
 interface VTCActionListener {
     fun onNoActiveTrip()

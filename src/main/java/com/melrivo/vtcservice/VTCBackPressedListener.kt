@@ -1,7 +1,7 @@
 package com.melrivo.vtcservice
 
 /**
- * Held in MelrivoVTC.onVTCBackPressedListener; while null, nobody is notified.
+ * Held in MelrivoVtc.onVTCBackPressedListener; while null, nobody is notified.
  */
 interface VTCBackPressedListener {
     fun onBackPressedVTC()

@@ -22,7 +22,7 @@ import com.melrivo.triphistory.MelrivoTripHistory
 import com.melrivo.uicommon.extentions.hide
 import com.melrivo.uicommon.extentions.visible
 import com.melrivo.vtcservice.VTCBackPressedListener
-import com.melrivo.vtcservice.MelrivoVTC
+import com.melrivo.vtcservice.MelrivoVtc
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.Locale
@@ -51,9 +51,9 @@ class LoginActivity : AppCompatActivity(),
         MelrivoOnboarding.getInstance().setOnboardingListener(this)
         MelrivoProfile.getInstance().setCompleteSignUpListener(this)
         MelrivoDashboard.getInstance().setDashboardListener(this)
-        MelrivoVTC.getInstance().setOnVTCBackPressedListener(this)
+        MelrivoVtc.getInstance().setOnVTCBackPressedListener(this)
         viewModel.getGlobalAppData()
-        MelrivoVTC.getInstance().setHelpCenterClickListener { //help center button click listener
+        MelrivoVtc.getInstance().setHelpCenterClickListener { //help center button click listener
             MelrivoAssistance.getInstance().startAssistance(this)
         }
         MelrivoTripHistory.getInstance().setOpenHelpCenterListener = { //help center button click listener
@@ -102,7 +102,7 @@ class LoginActivity : AppCompatActivity(),
                     ?: "").uppercase(Locale.getDefault())
             } //search for the corresponding country
 
-            MelrivoVTC.getInstance().setCountryCode(country?.country) //pass the country to VTC
+            MelrivoVtc.getInstance().setCountryCode(country?.country) //pass the country to VTC
         })
     }
 
@@ -166,7 +166,7 @@ class LoginActivity : AppCompatActivity(),
         MelrivoOnboarding.getInstance().setOnboardingListener(null)
         MelrivoProfile.getInstance().setCompleteSignUpListener(null)
         MelrivoDashboard.getInstance().setDashboardListener(null)
-        MelrivoVTC.getInstance().setOnVTCBackPressedListener(null)
+        MelrivoVtc.getInstance().setOnVTCBackPressedListener(null)
         super.onDestroy()
 
     }

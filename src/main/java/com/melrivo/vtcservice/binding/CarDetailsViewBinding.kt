@@ -7,7 +7,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.melrivo.core.model.Trips
 import com.melrivo.vtcservice.R
-import com.melrivo.vtcservice.MelrivoVTC
+import com.melrivo.vtcservice.MelrivoVtc
 
 @BindingAdapter("carType")
 fun TextView.carType(trip: Trips) {
@@ -42,6 +42,6 @@ fun ImageView.carImage(trip: Trips) {
     // Loading into this view replaces any earlier Glide request on it.
     Glide.with(this)
         .applyDefaultRequestOptions(options)
-        .load(MelrivoVTC.instance.vtcDataHandler.getServiceIcon(trip.details?.service?.id as String))
+        .load(MelrivoVtc.instance.vtcStorage.getServiceIcon(trip.details?.service?.id as String))
         .into(this)
 }

@@ -15,7 +15,7 @@ import com.melrivo.core.util.ifCanBeRounded
 import com.melrivo.uicommon.extentions.gone
 import com.melrivo.uicommon.extentions.visible
 import com.melrivo.vtcservice.R
-import com.melrivo.vtcservice.MelrivoVTC
+import com.melrivo.vtcservice.MelrivoVtc
 import com.melrivo.vtcservice.model.Service
 import com.melrivo.vtcservice.ui.adapters.TaxeAdapter
 import com.melrivo.vtcservice.ui.components.subicons.SubIconsLayout
@@ -31,7 +31,7 @@ fun AppCompatImageView.getServiceImage(service: Service?) {
     // before.
     try {
         service?.let {
-            val imageUrl = MelrivoVTC.getInstance().vtcDataHandler_.getServiceIcon(service.id)
+            val imageUrl = MelrivoVtc.getInstance().vtcStorage.getServiceIcon(service.id)
             // The same circle shape shows while loading and when the load fails.
             val options =
                 RequestOptions().placeholder(R.drawable.mini_dark_200_circle_shape).error(R.drawable.mini_dark_200_circle_shape)

@@ -1,7 +1,7 @@
 package com.melrivo.vtcservice.di
 
 import com.melrivo.storage.auth.data.AuthenticationDataHandler
-import com.melrivo.vtcservice.MelrivoVTC
+import com.melrivo.vtcservice.MelrivoVtc
 import com.melrivo.vtcservice.data.repository.SocketManager
 import com.melrivo.vtcservice.data.repository.TripRepository
 import com.melrivo.vtcservice.data.repository.VtcPlacesSearchRepository
@@ -49,7 +49,7 @@ val viewModelModule = module {
             get(named("error_status_emitter")),
             get<SocketManager>(),
             get<TripSession>(),
-            get<MelrivoVTC>(),
+            get<MelrivoVtc>(),
             get<AuthenticationDataHandler>()
         )
     }
@@ -62,7 +62,7 @@ val viewModelModule = module {
             get(named("state_emitter")),
             get(named("error_status_emitter")),
             get<SocketManager>(),
-            get<MelrivoVTC>(),
+            get<MelrivoVtc>(),
             get<AuthenticationDataHandler>()
         )
     }
@@ -73,7 +73,7 @@ val viewModelModule = module {
             get(named("state_emitter")),
             get(named("error_status_emitter")),
             get<TripSession>(),
-            get<MelrivoVTC>()
+            get<MelrivoVtc>()
         )
     }
     viewModel {

@@ -72,6 +72,9 @@ internal fun createVtcChildScope(parentScope: Scope): Scope {
     )
 }
 
+/** The same vtc_scope, reached from a scope as callers write it: `scope.createVtcChildScope()`. */
+internal fun Scope.createVtcChildScope(): Scope = createVtcChildScope(this)
+
 /**
  * Get the Koin module for VTC dependencies.
  */

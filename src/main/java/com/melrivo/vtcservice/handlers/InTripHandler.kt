@@ -8,7 +8,7 @@ import com.melrivo.common.extentions.gone
 import com.melrivo.common.extentions.hide
 import com.melrivo.vtcservice.EventObserver
 import com.melrivo.vtcservice.R
-import com.melrivo.vtcservice.MelrivoVTC
+import com.melrivo.vtcservice.MelrivoVtc
 import com.melrivo.vtcservice.model.TripStatus
 import com.melrivo.vtcservice.ui.fragments.MainFragment
 import com.melrivo.vtcservice.ui.fragments.SearchDriverBottomSheetFragment
@@ -118,7 +118,7 @@ class InTripHandler(private val mainFragment: MainFragment) {
         when (tripStatus) {
             TripStatus.NO_DRIVER_AVAILABLE -> {
                 // update UI and UX depending on tripStatus
-                val onVTCActionListener = MelrivoVTC.instance.onVTCActionListener
+                val onVTCActionListener = MelrivoVtc.instance.onVTCActionListener
                 onVTCActionListener?.onNoActiveTrip()
                 // Re-enables requesting so the rider can try again after no driver was found.
                 mainFragment.requestBottomSheetPersistent.enableRequestBtn()
@@ -135,7 +135,7 @@ class InTripHandler(private val mainFragment: MainFragment) {
 
             TripStatus.DRIVER_COMING_CANCELED -> {
                 // update UI and UX depending on tripStatus
-                val onVTCActionListener = MelrivoVTC.instance.onVTCActionListener
+                val onVTCActionListener = MelrivoVtc.instance.onVTCActionListener
                 onVTCActionListener?.onNoActiveTrip()
                 MaterialAlertDialogBuilder(
                     mainFragment.requireContext(),
@@ -151,7 +151,7 @@ class InTripHandler(private val mainFragment: MainFragment) {
 
             TripStatus.RIDER_CANCELING -> {
                 // update UI and UX depending on tripStatus
-                val onVTCActionListener = MelrivoVTC.instance.onVTCActionListener
+                val onVTCActionListener = MelrivoVtc.instance.onVTCActionListener
                 onVTCActionListener?.onNoActiveTrip()
                 // Updates the text only while the search sheet is held. The sheet stays open until
                 // RIDER_CANCELED dismisses it.
@@ -161,7 +161,7 @@ class InTripHandler(private val mainFragment: MainFragment) {
             TripStatus.RIDER_CANCELED -> {
                 mainFragment.requestBottomSheetPersistent.enableRequestBtn()
                 // update UI and UX depending on tripStatus
-                val onVTCActionListener = MelrivoVTC.instance.onVTCActionListener
+                val onVTCActionListener = MelrivoVtc.instance.onVTCActionListener
                 onVTCActionListener?.onNoActiveTrip()
                 // A visible search sheet means the cancel came while searching. Otherwise the trip
                 // details sheet and top toast were showing and are hidden instead.
@@ -178,7 +178,7 @@ class InTripHandler(private val mainFragment: MainFragment) {
             TripStatus.ACCEPTED -> {
                 mainFragment.mainBottomSheetPersistent.hideMainBottomsHeet()
                 // update UI and UX depending on tripStatus
-                val onVTCActionListener = MelrivoVTC.instance.onVTCActionListener
+                val onVTCActionListener = MelrivoVtc.instance.onVTCActionListener
                 onVTCActionListener?.onInTrip()
                 mainFragment.requireView().findViewById<FloatingActionButton>(R.id.fabBackButton).gone()
                 mainFragment.requestBottomSheetPersistent.hideRequestBottomSheet()
@@ -190,7 +190,7 @@ class InTripHandler(private val mainFragment: MainFragment) {
             TripStatus.DRIVER_ARRIVED -> {
                 mainFragment.mainBottomSheetPersistent.hideMainBottomsHeet()
                 // update UI and UX depending on tripStatus
-                val onVTCActionListener = MelrivoVTC.instance.onVTCActionListener
+                val onVTCActionListener = MelrivoVtc.instance.onVTCActionListener
                 onVTCActionListener?.onInTrip()
                 dismissSearchDriverBottomSheet()
                 mainFragment.requireView().findViewById<FloatingActionButton>(R.id.fabBackButton).gone()
@@ -221,7 +221,7 @@ class InTripHandler(private val mainFragment: MainFragment) {
                 mainFragment.mainBottomSheetPersistent.hideMainBottomsHeet()
                 mainFragment.requireView().findViewById<FloatingActionButton>(R.id.fabBackButton).gone()
                 // update UI and UX depending on tripStatus
-                val onVTCActionListener = MelrivoVTC.instance.onVTCActionListener
+                val onVTCActionListener = MelrivoVtc.instance.onVTCActionListener
                 onVTCActionListener?.onInTrip()
                 dismissSearchDriverBottomSheet()
                 mainFragment.requestBottomSheetPersistent.hideRequestBottomSheet()
@@ -244,7 +244,7 @@ class InTripHandler(private val mainFragment: MainFragment) {
                 // Closes any waiting-time sheet left open from DRIVER_ARRIVED.
                 dismissBottomSheetWaitingTime()
                 // update UI and UX depending on tripStatus
-                val onVTCActionListener = MelrivoVTC.instance.onVTCActionListener
+                val onVTCActionListener = MelrivoVtc.instance.onVTCActionListener
                 // FINISHED still reports onInTrip, not onNoActiveTrip.
                 onVTCActionListener?.onInTrip()
                 mainFragment.tripDetailsPersistant.hideTripDetailsBottomSheet()
@@ -267,7 +267,7 @@ class InTripHandler(private val mainFragment: MainFragment) {
             }
             TripStatus.MULTISTOPS_DRIVER_CANCELED -> {
 
-                val onVTCActionListener = MelrivoVTC.instance.onVTCActionListener
+                val onVTCActionListener = MelrivoVtc.instance.onVTCActionListener
                 onVTCActionListener?.onNoActiveTrip()
                 MaterialAlertDialogBuilder(
                     mainFragment.requireContext(),

@@ -1,6 +1,6 @@
 package com.melrivo.vtcservice.usecases
 
-import com.melrivo.vtcservice.MelrivoVTC
+import com.melrivo.vtcservice.MelrivoVtc
 import com.melrivo.vtcservice.data.repository.CancelRepository
 import com.melrivo.vtcservice.model.CancelResponse
 import com.melrivo.vtcservice.model.DataState
@@ -10,7 +10,7 @@ import com.melrivo.vtcservice.model.TripStatus
 import kotlinx.coroutines.flow.Flow
 
 class CancelTripUseCase (private val tripSession: TripSession,
-                         private val cancelRepository: CancelRepository): MelrivoVTC.CustomKoinComponent {
+                         private val cancelRepository: CancelRepository): MelrivoVtc.KoinAware {
     operator fun invoke(): Flow<DataState<CancelResponse>> {
         val status :Status
         // Pending is checked first, so a pending multi-stop trip is still cancelled as

@@ -7,7 +7,7 @@ import com.skydoves.sandwich.StatusCode
 import com.melrivo.analytics.MelrivoCrashEvent
 import com.melrivo.core.model.LocalizedString
 import com.melrivo.vtcservice.R
-import com.melrivo.vtcservice.MelrivoVTC
+import com.melrivo.vtcservice.MelrivoVtc
 import com.melrivo.vtcservice.model.YError
 import java.net.SocketTimeoutException
 import okhttp3.ResponseBody
@@ -23,7 +23,7 @@ class ErrorHandler(
     private var exception: Throwable? = null,
     val showAlert: Boolean = true,
     yError: YError? = null,
-    private var melrivoVTC: MelrivoVTC? = null
+    private var melrivoVTC: MelrivoVtc? = null
 ) {
 
     private var errorResponse: ErrorResponse? = null
@@ -60,16 +60,16 @@ class ErrorHandler(
             }
             errorResponse = updatedErrorResponse
         }
-        // Without an explicit instance, the shared MelrivoVTC.instance receives the report, so
+        // Without an explicit instance, the shared MelrivoVtc.instance receives the report, so
         // every construction is reported.
         melrivoVTC?.let {
             reportCrash(it)
         } ?: kotlin.run {
-            reportCrash(MelrivoVTC.instance)
+            reportCrash(MelrivoVtc.instance)
         }
     }
 
-    private fun reportCrash(melrivoVTC: MelrivoVTC) {
+    private fun reportCrash(melrivoVTC: MelrivoVtc) {
         melrivoVTC._crashEventTracker.postValue(
             MelrivoCrashEvent(
                 log = errorResponseBody?.let { body -> "ErrorHandler statusCode $statusCode errorResponseBody : $body" },

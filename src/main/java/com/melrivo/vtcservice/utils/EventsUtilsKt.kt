@@ -2,13 +2,13 @@ package com.melrivo.vtcservice.utils
 
 import com.melrivo.analytics.MelrivoAnalyticsEvent
 import com.melrivo.analytics.MelrivoEvent
-import com.melrivo.vtcservice.MelrivoVTC
+import com.melrivo.vtcservice.MelrivoVtc
 import java.util.HashMap
 
 /**
  * Only non-null arguments are added, under the keys tripid, riderid, booking and rating. Booleans
  * and ints are stored as strings, for example rating 5 becomes "5". The event goes to the shared
- * MelrivoVTC.instance.
+ * MelrivoVtc.instance.
  */
 fun sendAnalyticEvent(
     event: MelrivoEvent,
@@ -38,7 +38,7 @@ fun sendAnalyticEvent(
             context["rating"] = it.toString()
         }
     }
-    MelrivoVTC.instance._analyticsEventTracker.postValue(
+    MelrivoVtc.instance.eventsFlowMutable.postValue(
         MelrivoAnalyticsEvent(event, context)
     )
 }
@@ -47,7 +47,7 @@ fun sendAnalyticEvent(
  * Builds the same map, but posts to the given instance instead of the shared one.
  */
 fun sendAnalyticEvent(
-    melrivoVTC: MelrivoVTC,
+    melrivoVTC: MelrivoVtc,
     event: MelrivoEvent,
     riderID: String? = null,
     tripID: String? = null,

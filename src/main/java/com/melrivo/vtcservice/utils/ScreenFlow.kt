@@ -9,7 +9,7 @@ import com.melrivo.analytics.MelrivoEvent
 import com.melrivo.common.extentions.gone
 import com.melrivo.common.extentions.hide
 import com.melrivo.vtcservice.R
-import com.melrivo.vtcservice.MelrivoVTC
+import com.melrivo.vtcservice.MelrivoVtc
 import com.melrivo.vtcservice.ui.fragments.MainFragment
 
 /**
@@ -69,7 +69,7 @@ class ScreenFlow(val mainFragment: MainFragment) {
         // Only a cancelled result for request code 9999 restores the main sheet and the last known
         // pickup.
         if (resultCode == RESULT_CANCELED && requestCode == 9999) {
-            MelrivoVTC.instance.vtcDataHandler.getLastUserLocation()?.let { lastUserLocation ->
+            MelrivoVtc.instance.vtcStorage.getLastUserLocation()?.let { lastUserLocation ->
                 mainFragment.pickupLocation = lastUserLocation
             }
             mainFragment.requireView().findViewById<View>(R.id.promoCodeBtnCV).hide()
@@ -88,7 +88,7 @@ class ScreenFlow(val mainFragment: MainFragment) {
         if (currentScreenState == ScreenState.MAIN_BOTTOMSHEET) {
             // The listener is notified before the activity finishes. Every other state only steps
             // back one screen.
-            MelrivoVTC.instance.onVTCBackPressedListener?.onBackPressedVTC()
+            MelrivoVtc.instance.onVTCBackPressedListener?.onBackPressedVTC()
             mainFragment.requireActivity().finish()
         } else {
             handleBackButton()

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.melrivo.core.util.Event
-import com.melrivo.vtcservice.MelrivoVTC
+import com.melrivo.vtcservice.MelrivoVtc
 import com.melrivo.vtcservice.model.BasicResponse
 import com.melrivo.vtcservice.model.DataState
 import com.melrivo.vtcservice.model.Items
@@ -27,7 +27,7 @@ class CancelTripBottomSheetViewModel(
     private val tripStatusSharedFlowEmitter: MutableSharedFlow<MainViewState>,
     private val errorStatusSharedFlowEmitter: MutableSharedFlow<ErrorHandler>,
     private val tripSession: TripSession,
-    private val melrivoVTC: MelrivoVTC,
+    private val melrivoVTC: MelrivoVtc,
 ) : ViewModel() {
 
     private val _cancelReasonsLiveData: MutableLiveData<Event<DataState<Items>>> = MutableLiveData()

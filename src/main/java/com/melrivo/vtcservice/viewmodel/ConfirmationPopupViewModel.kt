@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.melrivo.analytics.MelrivoEvent
 import com.melrivo.core.util.Event
 import com.melrivo.storage.auth.data.AuthenticationDataHandler
-import com.melrivo.vtcservice.MelrivoVTC
+import com.melrivo.vtcservice.MelrivoVtc
 import com.melrivo.vtcservice.data.repository.SocketManager
 import com.melrivo.vtcservice.model.CancelResponse
 import com.melrivo.vtcservice.model.DataState
@@ -26,9 +26,9 @@ internal class ConfirmationPopupViewModel(
     private val tripStatusSharedFlowEmitter: MutableSharedFlow<MainViewState>,
     private val errorStatusSharedFlowEmitter: MutableSharedFlow<ErrorHandler>,
     private val socketManager: SocketManager,
-    private val melrivoVTC: MelrivoVTC,
+    private val melrivoVTC: MelrivoVtc,
     private val authenticationDataHandler: AuthenticationDataHandler,
-) : ViewModel(), MelrivoVTC.CustomKoinComponent {
+) : ViewModel(), MelrivoVtc.KoinAware {
     private val _uiState: MutableLiveData<Event<DataState<CancelResponse>>> = MutableLiveData()
     var uiState: LiveData<Event<DataState<CancelResponse>>> = _uiState
     fun onClickConfirmCancelTrip() {

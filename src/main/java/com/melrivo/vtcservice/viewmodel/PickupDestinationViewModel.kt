@@ -8,7 +8,7 @@ import com.melrivo.core.model.Location
 import com.melrivo.core.util.Event
 import com.melrivo.mobile_services.MelrivoLocation
 import com.melrivo.mobile_services.common.Map.Position
-import com.melrivo.vtcservice.MelrivoVTC
+import com.melrivo.vtcservice.MelrivoVtc
 import com.melrivo.vtcservice.data.repository.VtcPlacesSearchRepository
 import com.melrivo.vtcservice.model.CheckMultiStopResponse
 import com.melrivo.vtcservice.model.PlaceAddress
@@ -91,7 +91,7 @@ internal class PickupDestinationViewModel(
 
                 }
                 // countryCode is omitted entirely when it is null, not sent empty.
-                MelrivoVTC.instance.countryCode?.let {
+                MelrivoVtc.instance.countryCode?.let {
                     map["countryCode"] = it
                 }
                 vtcPlacesSearchRepository.searchPlace(map) {

@@ -3,7 +3,7 @@ package com.melrivo.vtcservice.viewmodel
 import com.skydoves.sandwich.ApiResponse
 import com.skydoves.sandwich.SandwichInitializer
 import com.melrivo.core.util.Event
-import com.melrivo.vtcservice.MelrivoVTC
+import com.melrivo.vtcservice.MelrivoVtc
 import com.melrivo.vtcservice.model.ActiveTripResponse
 import com.melrivo.vtcservice.model.ScreenState
 import com.melrivo.vtcservice.model.TripStatus
@@ -22,7 +22,7 @@ class RefreshTripCallback(private val viewModel: TripFlowViewModel, private val 
         val apiResponse = ApiResponse.of(SandwichInitializer.successCodeRange) { response }
         // Schedule the next poll while refreshing is still active
         if (viewModel.isRefreshTripRunning) {
-            viewModel.mainHandler.postDelayed(refreshTask, MelrivoVTC.instance.fetchTimeActiveTrip)
+            viewModel.mainHandler.postDelayed(refreshTask, MelrivoVtc.instance.fetchTimeActiveTrip)
         }
         if (apiResponse is ApiResponse.Success) {
             if (viewModel.isRefreshTripRunning) {
@@ -94,7 +94,7 @@ class RefreshTripCallback(private val viewModel: TripFlowViewModel, private val 
         val apiResponse: ApiResponse<ActiveTripResponse> = ApiResponse.error(throwable)
         // Schedule the next poll while refreshing is still active
         if (viewModel.isRefreshTripRunning) {
-            viewModel.mainHandler.postDelayed(refreshTask, MelrivoVTC.instance.fetchTimeActiveTrip)
+            viewModel.mainHandler.postDelayed(refreshTask, MelrivoVtc.instance.fetchTimeActiveTrip)
         }
         if (apiResponse is ApiResponse.Success) {
             if (viewModel.isRefreshTripRunning) {

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.melrivo.analytics.MelrivoEvent
 import com.melrivo.core.util.Event
 import com.melrivo.storage.auth.data.AuthenticationDataHandler
-import com.melrivo.vtcservice.MelrivoVTC
+import com.melrivo.vtcservice.MelrivoVtc
 import com.melrivo.vtcservice.data.repository.SocketManager
 import com.melrivo.vtcservice.model.CancelResponse
 import com.melrivo.vtcservice.model.DataState
@@ -26,7 +26,7 @@ internal class SearchBottomSheetViewModel(
     private val errorStatusSharedFlowEmitter: MutableSharedFlow<ErrorHandler>,
     private val socketManager: SocketManager,
     private val tripSession: TripSession,
-    private val melrivoVTC: MelrivoVTC,
+    private val melrivoVTC: MelrivoVtc,
     private val authenticationDataHandler: AuthenticationDataHandler,
 ) : ViewModel() {
 

@@ -19,7 +19,7 @@ import com.melrivo.mobile_services.MelrivoLocation
 import com.melrivo.mobile_services.common.Map
 import com.melrivo.payment.enums.PaymentMethodType
 import com.melrivo.storage.auth.data.AuthenticationDataHandler
-import com.melrivo.vtcservice.MelrivoVTC
+import com.melrivo.vtcservice.MelrivoVtc
 import com.melrivo.vtcservice.data.repository.DriverLocationsListener
 import com.melrivo.vtcservice.data.repository.EventListener
 import com.melrivo.vtcservice.data.repository.SocketManager
@@ -290,7 +290,7 @@ class TripFlowViewModel(
 
         private fun scheduleNext() {
             if (isRefreshTripRunning) {
-                mainHandler.postDelayed(this, MelrivoVTC.instance.fetchTimeActiveTrip)
+                mainHandler.postDelayed(this, MelrivoVtc.instance.fetchTimeActiveTrip)
             }
         }
     }
@@ -714,7 +714,7 @@ class TripFlowViewModel(
 
     /**
      * Get Vtc Resources, which is VTC services, currencies, and default app images
-     * @param density scale of display see [com.melrivo.vtcservice.MelrivoVTC.instance]
+     * @param density scale of display see [com.melrivo.vtcservice.MelrivoVtc.instance]
      * @param melrivoLocation gives the user's location cached from mobile services
      *
      * end point call @see [TripRepository.getVtcAppResources]
@@ -864,7 +864,7 @@ class TripFlowViewModel(
             if (!isRefreshTripRunning) {
                 isRefreshTripRunning = true
                 mainHandler.postDelayed(
-                    refreshTripStatusTask, MelrivoVTC.instance.fetchTimeActiveTrip
+                    refreshTripStatusTask, MelrivoVtc.instance.fetchTimeActiveTrip
                 )
             }
         } finally {
@@ -1174,7 +1174,7 @@ class TripFlowViewModel(
                     return
                 }
             }
-            MelrivoVTC.instance._crashEventTracker.postValue(
+            MelrivoVtc.instance.mutableState.postValue(
                 MelrivoCrashEvent(
                     "Trip ID is null on rateDriver call ${activeTripResponse?.toString()}",
                     NullPointerException()
@@ -1187,7 +1187,7 @@ class TripFlowViewModel(
 
     fun openRateDriver() {
         _openRateDriverEvent.value = Event(Unit)
-        MelrivoVTC.instance._crashEventTracker.postValue(
+        MelrivoVtc.instance.mutableState.postValue(
             MelrivoCrashEvent(
                 "openRateDriver() ${activeTripResponse?.toString()}",
             )

@@ -45,7 +45,7 @@ import com.melrivo.triphistory.MelrivoTripHistory
 import com.melrivo.uicommon.extentions.gone
 import com.melrivo.uicommon.extentions.visible
 import com.melrivo.vtcservice.VTCActionListener
-import com.melrivo.vtcservice.MelrivoVTC
+import com.melrivo.vtcservice.MelrivoVtc
 import com.melrivo.vtcservice.model.ScreenState
 import com.melrivo.vtcservice.ui.fragments.MainFragment
 import com.melrivo.zendesk.ZendeskModule
@@ -104,14 +104,14 @@ class DashboardActivity : LocationActivity(),
         MelrivoAssistance.getInstance().setAssistanceListener(this)
         MelrivoNotificationCenter.getInstance().setNotificationListener(this)
         MelrivoProfile.getInstance().setRowClickListener(this)
-        MelrivoVTC.getInstance().setOnVTCActionListener(this)
+        MelrivoVtc.getInstance().setOnVTCActionListener(this)
 
         // Help center requests from trip history open assistance over this activity.
         MelrivoTripHistory.getInstance().setSetOpenHelpCenterListener {
             MelrivoAssistance.getInstance().startAssistance(this)
         }
 
-        MelrivoVTC.getInstance().apply {
+        MelrivoVtc.getInstance().apply {
             // Coupon details and the notifications list open as bottom sheets on top of the
             // dashboard.
             setDetailDiscountClickListener { couponId ->
@@ -203,7 +203,7 @@ class DashboardActivity : LocationActivity(),
     }
 
     private fun setupUserFloatButton() {
-        MelrivoVTC.getInstance().setUserButtonClickListener {
+        MelrivoVtc.getInstance().setUserButtonClickListener {
             // Both flags default to false when globalAppData or its parts are missing. With both
             // false the profile opens directly instead of the account sheet.
             val isFidelityAllowed = globalAppData?.fidelity?.fidelityAllowed ?: false

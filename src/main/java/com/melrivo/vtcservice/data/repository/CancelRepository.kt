@@ -2,7 +2,7 @@ package com.melrivo.vtcservice.data.repository
 
 import com.skydoves.sandwich.ApiResponse
 import com.skydoves.sandwich.map
-import com.melrivo.vtcservice.MelrivoVTC
+import com.melrivo.vtcservice.MelrivoVtc
 import com.melrivo.vtcservice.mapper.ErrorResponseMapper
 import com.melrivo.vtcservice.model.BasicResponse
 import com.melrivo.vtcservice.model.CancelResponse
@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.onStart
 class CancelRepository(
     private val cancelService: CancelService,
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
-    ) : MelrivoVTC.CustomKoinComponent {
+    ) : MelrivoVtc.KoinAware {
 
     /**
      * Collectors see exactly three values in order: Loading, then one of Success, Error or

@@ -9,7 +9,7 @@ import com.melrivo.vtcservice.data.mapper.CancelReasonsMapper
 import com.melrivo.vtcservice.data.mapper.DomainRequestMapper
 import com.melrivo.vtcservice.data.mapper.ExceptionMapper
 import com.melrivo.vtcservice.data.network.CancelTripService
-import com.melrivo.vtcservice.KoinAware
+import com.melrivo.vtcservice.MelrivoVtc.KoinAware
 import com.melrivo.vtcservice.domain.model.CancelReason2
 import com.melrivo.vtcservice.domain.model.CancellationState
 import com.melrivo.vtcservice.domain.model.DataState

@@ -3,7 +3,7 @@ package com.melrivo.vtcservice.data.repository
 import android.annotation.SuppressLint
 import com.melrivo.storage.core.ListKey
 import com.melrivo.storage.vtc.model.PredictionEntity
-import com.melrivo.vtcservice.KoinAware
+import com.melrivo.vtcservice.MelrivoVtc.KoinAware
 import com.melrivo.vtcservice.MelrivoVtc
 import com.melrivo.vtcservice.core.model.Location
 import com.melrivo.vtcservice.data.mapper.PlaceMapper

@@ -68,7 +68,7 @@ class ResourceRepositoryImpl(
         val listOfMapIcons = resources.map_icons.mapIcons.map(mapIconsMapperDAO::mapResource).filter { it.iCode.isNotEmpty() }
         val isSavedKey = PreferenceKey.BooleanKey("is.service.icons.saved", false)
         val isSavedMapKey = PreferenceKey.BooleanKey("is.service.icons.saved", false)
-        val storage = MelrivoVtc.getInstance().vtcDataHandler
+        val storage = MelrivoVtc.getInstance().vtcStorage
         storage.saveServiceIcons(serviceIcons)
         storage.saveMapIcons(listOfMapIcons)
         // The saved flags are set only after both icon lists are stored, so a throwing save leaves

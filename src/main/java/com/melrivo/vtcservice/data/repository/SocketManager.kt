@@ -1,7 +1,7 @@
 package com.melrivo.vtcservice.data.repository
 
 import com.google.gson.Gson
-import com.melrivo.vtcservice.MelrivoVTC
+import com.melrivo.vtcservice.MelrivoVtc
 import com.melrivo.vtcservice.model.DriverLocation
 import com.melrivo.vtcservice.model.TripStatus
 import io.socket.client.IO
@@ -117,7 +117,7 @@ internal class SocketManager() {
 
         // Stored before connect() because the connect and reconnect handlers read it.
         this.driverID = driverID
-        socketDriver = IO.socket(MelrivoVTC.instance.baseUrlSocketsDrivers, opts)
+        socketDriver = IO.socket(MelrivoVtc.instance.driversSocketUrl, opts)
         with(socketDriver) {
             on(Socket.EVENT_CONNECT, onConnectDrivers)
             on(Socket.EVENT_CONNECT_ERROR, onConnectErrorDrivers)
@@ -133,7 +133,7 @@ internal class SocketManager() {
 
         // Stored before connect() because the connect and reconnect handlers read it.
         this.tripID = tripID
-        socketTrips = IO.socket(MelrivoVTC.instance.baseUrlSocketsTrips, opts)
+        socketTrips = IO.socket(MelrivoVtc.instance.tripsSocketUrl, opts)
         with(socketTrips) {
 
             on(Socket.EVENT_CONNECT, onConnectTrips)

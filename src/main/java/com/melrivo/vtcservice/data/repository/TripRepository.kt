@@ -9,7 +9,7 @@ import com.melrivo.core.util.Event
 import com.melrivo.storage.global.GlobalDataHandler
 import com.melrivo.storage.notificationCenter.NotificationCenterDataHandler
 import com.melrivo.storage.notificationCenter.model.CouponDAO
-import com.melrivo.vtcservice.MelrivoVTC
+import com.melrivo.vtcservice.MelrivoVtc
 import com.melrivo.vtcservice.mapper.ErrorResponseMapper
 import com.melrivo.vtcservice.mapper.MapIconMapperDAO
 import com.melrivo.vtcservice.mapper.NearestDriverDataMapper
@@ -42,7 +42,7 @@ internal class TripRepository constructor(
     private val servicesIconsMapperDAO: ServicesIconsMapperDAO,
     private val mapIconsMapperDAO: MapIconMapperDAO,
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO,
-) : MelrivoVTC.CustomKoinComponent {
+) : MelrivoVtc.KoinAware {
 
   /**
    * Public mutable LiveData, so any holder of the repository can post to these as well as observe
@@ -91,12 +91,12 @@ internal class TripRepository constructor(
                 is ApiResponse.Success -> {
                   // A successful response with a null body saves nothing and posts no error.
                   apiResponse.data?.let {
-                    MelrivoVTC.getInstance().vtcDataHandler.saveServiceIcons(it.services_icons.map { servicesIconsMapperDAO.mapToDAO(it) })
-                    MelrivoVTC.getInstance().vtcDataHandler.saveMapIcons(it.map_icons.mapIcons.map { mapIconsMapperDAO.mapToDAO(it) })
+                    MelrivoVtc.getInstance().vtcStorage.saveServiceIcons(it.services_icons.map { servicesIconsMapperDAO.mapToDAO(it) })
+                    MelrivoVtc.getInstance().vtcStorage.saveMapIcons(it.map_icons.mapIcons.map { mapIconsMapperDAO.mapToDAO(it) })
                     // The saved flags are set only after both icon lists are written, so a true
                     // flag implies its list was stored.
-                    MelrivoVTC.getInstance().vtcDataHandler.setServiceIconsSaved(isSaved = true)
-                    MelrivoVTC.getInstance().vtcDataHandler.setMapIconsSaved(isSaved = true)
+                    MelrivoVtc.getInstance().vtcStorage.setServiceIconsSaved(isSaved = true)
+                    MelrivoVtc.getInstance().vtcStorage.setMapIconsSaved(isSaved = true)
                   }
                 }
                 is ApiResponse.Failure.Error -> errorHandlerEvent.postValue(
@@ -121,10 +121,10 @@ internal class TripRepository constructor(
               when (val apiResponse = ApiResponse.error<VtcResources>(throwable)) {
                 is ApiResponse.Success -> {
                   apiResponse.data?.let {
-                    MelrivoVTC.getInstance().vtcDataHandler.saveServiceIcons(it.services_icons.map { servicesIconsMapperDAO.mapToDAO(it) })
-                    MelrivoVTC.getInstance().vtcDataHandler.saveMapIcons(it.map_icons.mapIcons.map { mapIconsMapperDAO.mapToDAO(it) })
-                    MelrivoVTC.getInstance().vtcDataHandler.setServiceIconsSaved(isSaved = true)
-                    MelrivoVTC.getInstance().vtcDataHandler.setMapIconsSaved(isSaved = true)
+                    MelrivoVtc.getInstance().vtcStorage.saveServiceIcons(it.services_icons.map { servicesIconsMapperDAO.mapToDAO(it) })
+                    MelrivoVtc.getInstance().vtcStorage.saveMapIcons(it.map_icons.mapIcons.map { mapIconsMapperDAO.mapToDAO(it) })
+                    MelrivoVtc.getInstance().vtcStorage.setServiceIconsSaved(isSaved = true)
+                    MelrivoVtc.getInstance().vtcStorage.setMapIconsSaved(isSaved = true)
                   }
                 }
                 is ApiResponse.Failure.Error -> errorHandlerEvent.postValue(

@@ -14,7 +14,7 @@ import com.melrivo.vtcservice.data.network.TripService
 import com.melrivo.vtcservice.data.network.model.RatingDTO
 import com.melrivo.vtcservice.data.network.model.RatingRequest
 import com.melrivo.vtcservice.data.network.socket.TripSocketDataSource
-import com.melrivo.vtcservice.KoinAware
+import com.melrivo.vtcservice.MelrivoVtc.KoinAware
 import com.melrivo.vtcservice.domain.model.ActiveTrip
 import com.melrivo.vtcservice.domain.model.DataState
 import com.melrivo.vtcservice.domain.model.RequestTripRequest

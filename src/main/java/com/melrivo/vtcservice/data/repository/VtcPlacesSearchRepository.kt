@@ -6,7 +6,7 @@ import com.skydoves.sandwich.onException
 import com.skydoves.sandwich.onSuccess
 import com.melrivo.core.model.Location
 import com.melrivo.mobile_services.common.Map.Position
-import com.melrivo.vtcservice.MelrivoVTC
+import com.melrivo.vtcservice.MelrivoVtc
 import com.melrivo.vtcservice.mapper.PredictionMapperDAO
 import com.melrivo.vtcservice.model.CheckMultiStopResponse
 import com.melrivo.vtcservice.model.PlaceAddress
@@ -28,7 +28,7 @@ import org.koin.core.component.inject
 
 internal class VtcPlacesSearchRepository(
     private val vtcApiServices: VtcApiServices
-) : MelrivoVTC.CustomKoinComponent {
+) : MelrivoVtc.KoinAware {
 
     private val predictionMapperDAO: PredictionMapperDAO by inject()
     fun getPLaceDetails(
@@ -85,7 +85,7 @@ internal class VtcPlacesSearchRepository(
         flow {
             // Most recent predictions first
             try {
-                val predictions = MelrivoVTC.instance.vtcDataHandler.getPredictionItems().map {
+                val predictions = MelrivoVtc.instance.vtcStorage.getPredictionItems().map {
                     predictionMapperDAO.mapToDomain(it)
                 }.toMutableList()
                 // The stored list is oldest first. A JSONException ends the flow without emitting
@@ -101,7 +101,7 @@ internal class VtcPlacesSearchRepository(
         EspressoIdlingResource.increment()
         try {
             try {
-                val predictions = MelrivoVTC.instance.vtcDataHandler.getPredictionItems().map {
+                val predictions = MelrivoVtc.instance.vtcStorage.getPredictionItems().map {
                     predictionMapperDAO.mapToDomain(it)
                 }.toMutableList()
                 // Keep at most 10 entries, dropping the oldest
@@ -112,7 +112,7 @@ internal class VtcPlacesSearchRepository(
                     }
                     predictions.add(prediction)
                 }
-                MelrivoVTC.instance.vtcDataHandler.savePredictionItems(predictions.map {
+                MelrivoVtc.instance.vtcStorage.savePredictionItems(predictions.map {
                     predictionMapperDAO.mapToDAO(it)
                 })
             } catch (exception: JSONException) {

@@ -15,7 +15,7 @@ import com.melrivo.mobile_services.common.Map
 import com.melrivo.uicommon.extentions.gone
 import com.melrivo.uicommon.extentions.visible
 import com.melrivo.vtcservice.R
-import com.melrivo.vtcservice.MelrivoVTC
+import com.melrivo.vtcservice.MelrivoVtc
 import com.melrivo.vtcservice.databinding.FragmentMapSelectorBinding
 import com.melrivo.vtcservice.utils.ErrorTag
 import com.melrivo.vtcservice.viewmodel.PickupDestinationViewModel
@@ -23,7 +23,7 @@ import kotlin.LazyThreadSafetyMode
 import kotlin.lazy
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
-class MapSelectorFragment : Fragment(), MelrivoVTC.CustomKoinComponent {
+class MapSelectorFragment : Fragment(), MelrivoVtc.KoinAware {
 
   /**
    * NONE skips synchronization. It is only read from main-thread lifecycle callbacks.

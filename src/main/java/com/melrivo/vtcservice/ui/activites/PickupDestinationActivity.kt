@@ -34,7 +34,7 @@ import com.melrivo.uicommon.extentions.gone
 import com.melrivo.uicommon.extentions.hide
 import com.melrivo.uicommon.extentions.visible
 import com.melrivo.vtcservice.R
-import com.melrivo.vtcservice.MelrivoVTC
+import com.melrivo.vtcservice.MelrivoVtc
 import com.melrivo.vtcservice.model.PlaceAddress
 import com.melrivo.vtcservice.model.PlaceDetails
 import com.melrivo.vtcservice.model.Prediction
@@ -219,7 +219,7 @@ class PickupDestinationActivity : LocationActivity(), PredictionsAdapter.OnPredi
     private fun closePickupDestActivity() {
         val intent = Intent(this@PickupDestinationActivity, MainActivity::class.java)
         intent.putExtra("multistops_item", findViewById<MultiStopView>(R.id.multiStops).getMultiStops() as Serializable)
-        MelrivoVTC.instance._crashEventTracker.postValue(
+        MelrivoVtc.instance.mutableState.postValue(
             MelrivoCrashEvent(
                 " MultiStops toString() : ${
                     findViewById<MultiStopView>(R.id.multiStops).getMultiStops().toString()

@@ -24,7 +24,7 @@ import com.melrivo.common.extentions.gone
 import com.melrivo.common.extentions.visible
 import com.melrivo.vtcservice.EventObserver
 import com.melrivo.vtcservice.R
-import com.melrivo.vtcservice.MelrivoVTC
+import com.melrivo.vtcservice.MelrivoVtc
 import com.melrivo.vtcservice.model.RouteObject
 import com.melrivo.vtcservice.model.TripStatus
 import com.melrivo.vtcservice.model.TripType
@@ -197,7 +197,7 @@ class TripDetailsActivity : BaseActivity() {
 
         Glide.with(this)
                 .applyDefaultRequestOptions(options)
-                .load(MelrivoVTC.instance.vtcDataHandler!!.getServiceIcon(trip.details?.service?.id))
+                .load(MelrivoVtc.instance.vtcStorage!!.getServiceIcon(trip.details?.service?.id))
                 .into(findViewById(R.id.imageCar))
     }
 

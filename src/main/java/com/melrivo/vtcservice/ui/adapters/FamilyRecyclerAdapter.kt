@@ -18,7 +18,7 @@ import com.melrivo.uicommon.extentions.gone
 import com.melrivo.uicommon.extentions.hide
 import com.melrivo.uicommon.extentions.visible
 import com.melrivo.vtcservice.R
-import com.melrivo.vtcservice.MelrivoVTC
+import com.melrivo.vtcservice.MelrivoVtc
 import com.melrivo.vtcservice.model.Service
 import com.melrivo.vtcservice.ui.components.subicons.SubIconsLayout
 import com.melrivo.vtcservice.viewmodel.TripFlowViewModel
@@ -123,10 +123,10 @@ class FamilyRecyclerAdapter(
         }
 
         // Only an explicit true loads icons, so false or null leaves the image untouched.
-        if (MelrivoVTC.getInstance().vtcDataHandler_.isServiceIconsSaved == true) {
+        if (MelrivoVtc.getInstance().vtcStorage.isServiceIconsSaved == true) {
 
             try {
-                val serviceIcon = MelrivoVTC.getInstance().vtcDataHandler_.getServiceIcon(service.id)
+                val serviceIcon = MelrivoVtc.getInstance().vtcStorage.getServiceIcon(service.id)
                 // The same drawable is used while loading and on failure, so a failed load looks
                 // like a pending one.
                 val options = RequestOptions()

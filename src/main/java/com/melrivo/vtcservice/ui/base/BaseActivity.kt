@@ -1,9 +1,9 @@
 package com.melrivo.vtcservice.ui.base
 
 import androidx.appcompat.app.AppCompatActivity
-import com.melrivo.vtcservice.MelrivoVTC
+import com.melrivo.vtcservice.MelrivoVtc
 
 /**
- * Adds no members; only mixes MelrivoVTC.CustomKoinComponent into AppCompatActivity.
+ * Adds no members; only mixes MelrivoVtc.KoinAware into AppCompatActivity.
  */
-internal open class BaseActivity : AppCompatActivity(), MelrivoVTC.CustomKoinComponent
+internal open class BaseActivity : AppCompatActivity(), MelrivoVtc.KoinAware

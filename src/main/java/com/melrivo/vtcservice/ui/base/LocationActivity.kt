@@ -9,13 +9,13 @@ import com.melrivo.mobile_services.MelrivoLocation
 import com.melrivo.mobile_services.common.LocationError
 import com.melrivo.mobile_services.common.YLocation
 import com.melrivo.vtcservice.R
-import com.melrivo.vtcservice.MelrivoVTC
+import com.melrivo.vtcservice.MelrivoVtc
 import com.melrivo.vtcservice.test.EspressoIdlingResource
 
 /**
  * Activity that owns a MelrivoLocation and shows a blocking dialog while waiting for a fix.
  */
-internal open class LocationActivity : AppCompatActivity(), YLocation.LocationListener, MelrivoVTC.CustomKoinComponent {
+internal open class LocationActivity : AppCompatActivity(), YLocation.LocationListener, MelrivoVtc.KoinAware {
     var progressDialog: ProgressDialog? = null
     lateinit var melrivoLocation: MelrivoLocation
     var showLoading = true

@@ -8,9 +8,9 @@ import com.melrivo.mobile_services.MelrivoLocation
 import com.melrivo.mobile_services.common.LocationError
 import com.melrivo.mobile_services.common.YLocation
 import com.melrivo.vtcservice.R
-import com.melrivo.vtcservice.MelrivoVTC
+import com.melrivo.vtcservice.MelrivoVtc
 
-open class LocationFragment : Fragment(), YLocation.LocationListener, MelrivoVTC.CustomKoinComponent {
+open class LocationFragment : Fragment(), YLocation.LocationListener, MelrivoVtc.KoinAware {
     lateinit var melrivoLocation: MelrivoLocation
     /**
      * Read only once in onCreate, so changing it afterwards has no effect on melrivoLocation.

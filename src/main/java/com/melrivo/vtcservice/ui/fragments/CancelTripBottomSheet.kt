@@ -31,7 +31,7 @@ import com.melrivo.uicommon.extentions.visible
 import com.melrivo.uicommon.ui.select_view.SelectItemListener
 import com.melrivo.uicommon.ui.select_view.SelectionListView
 import com.melrivo.vtcservice.R
-import com.melrivo.vtcservice.MelrivoVTC
+import com.melrivo.vtcservice.MelrivoVtc
 import com.melrivo.vtcservice.model.DataState
 import com.melrivo.vtcservice.model.Items
 import com.melrivo.vtcservice.model.TripSession
@@ -44,7 +44,7 @@ import org.koin.android.ext.android.inject
 import timber.log.Timber
 import java.util.LinkedHashMap
 
-class CancelTripBottomSheet : BaseBottomSheetDialogFragment(), MelrivoVTC.CustomKoinComponent {
+class CancelTripBottomSheet : BaseBottomSheetDialogFragment(), MelrivoVtc.KoinAware {
 
 
     private val viewModel by inject<CancelTripBottomSheetViewModel>()

@@ -12,7 +12,7 @@ import com.melrivo.uicommon.extentions.gone
 import com.melrivo.uicommon.extentions.hide
 import com.melrivo.uicommon.extentions.visible
 import com.melrivo.vtcservice.R
-import com.melrivo.vtcservice.MelrivoVTC
+import com.melrivo.vtcservice.MelrivoVtc
 import com.melrivo.vtcservice.model.CancelResponse
 import com.melrivo.vtcservice.model.DataState
 import com.melrivo.vtcservice.viewmodel.ConfirmationPopupViewModel
@@ -22,7 +22,7 @@ import org.koin.android.ext.android.getKoinScope
  * Bottom sheet asking the user to confirm cancelling a trip. It opens collapsed with no peek
  * height.
  */
-class ConfirmationPopupBottomSheet : BaseBottomSheetDialogFragment(),MelrivoVTC.CustomKoinComponent {
+class ConfirmationPopupBottomSheet : BaseBottomSheetDialogFragment(),MelrivoVtc.KoinAware {
 
     /**
      * The view model is resolved from the Koin scope on first use, which happens in onViewCreated.

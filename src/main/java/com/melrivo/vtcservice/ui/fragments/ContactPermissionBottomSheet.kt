@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.google.android.material.button.MaterialButton
 import com.melrivo.uicommon.base.BaseBottomSheetDialogFragment
 import com.melrivo.vtcservice.R
-import com.melrivo.vtcservice.MelrivoVTC
+import com.melrivo.vtcservice.MelrivoVtc
 import com.melrivo.vtcservice.viewmodel.ContactPermissionBottomSheetViewModel
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 
@@ -15,7 +15,7 @@ import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
  * Bottom sheet explaining why the contacts permission is needed. It opens collapsed with no peek
  * height.
  */
-class ContactPermissionBottomSheet : BaseBottomSheetDialogFragment(),MelrivoVTC.CustomKoinComponent {
+class ContactPermissionBottomSheet : BaseBottomSheetDialogFragment(),MelrivoVtc.KoinAware {
 
     /**
      * The view model is shared with the host activity, so the activity sees onClickContinue. NONE

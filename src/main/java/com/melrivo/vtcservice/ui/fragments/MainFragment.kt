@@ -33,7 +33,7 @@ import com.melrivo.uicommon.extentions.gone
 import com.melrivo.uicommon.extentions.hide
 import com.melrivo.uicommon.extentions.visible
 import com.melrivo.vtcservice.R
-import com.melrivo.vtcservice.MelrivoVTC
+import com.melrivo.vtcservice.MelrivoVtc
 import com.melrivo.vtcservice.handlers.EngageHandler
 import com.melrivo.vtcservice.handlers.MapHandler
 import com.melrivo.vtcservice.handlers.PaymentHandler
@@ -69,7 +69,7 @@ import org.koin.core.qualifier.named
 
 import timber.log.Timber
 
-class MainFragment : LocationFragment(), MelrivoVTC.CustomKoinComponent {
+class MainFragment : LocationFragment(), MelrivoVtc.KoinAware {
 
     val tripFlowViewModel: TripFlowViewModel by sharedViewModel()
     val contactPermissionBottomSheetViewModel: ContactPermissionBottomSheetViewModel by sharedViewModel()
@@ -233,7 +233,7 @@ class MainFragment : LocationFragment(), MelrivoVTC.CustomKoinComponent {
         }
 
         requireView().findViewById<View>(R.id.buttonUser).setOnClickListener {
-            MelrivoVTC.instance.onUserButtonClick.invoke()
+            MelrivoVtc.instance.onUserButtonClick.invoke()
         }
     }
 
@@ -379,7 +379,7 @@ class MainFragment : LocationFragment(), MelrivoVTC.CustomKoinComponent {
 
         tripFlowViewModel.openTripCompletedEvent.observe(
             viewLifecycleOwner, EventObserver {
-                MelrivoVTC.instance.onVTCActionListener?.apply {
+                MelrivoVtc.instance.onVTCActionListener?.apply {
                     onInTrip()
                 }
 
@@ -494,7 +494,7 @@ class MainFragment : LocationFragment(), MelrivoVTC.CustomKoinComponent {
             getPickupDestinationActivityBundle(data)
             // Needs at least a pickup and a destination with locations, otherwise report and reopen the picker
             if (multiStopsItems.isEmpty() || multiStopsItems.size < 2 || multiStopsItems[0].location == null || multiStopsItems[multiStopsItems.lastIndex].location == null) {
-                MelrivoVTC.instance._crashEventTracker.postValue(
+                MelrivoVtc.instance.mutableState.postValue(
                     MelrivoCrashEvent(
                         "activity result : $resultCode mapReady : ${mapHelper.isMapReady()} multiStopsItems $multiStopsItems", IndexOutOfBoundsException()
                     )
@@ -600,7 +600,7 @@ class MainFragment : LocationFragment(), MelrivoVTC.CustomKoinComponent {
      * The host listener is notified before the view model records the new state.
      */
     fun setCurrentState(newScreenState: ScreenState) {
-        MelrivoVTC.instance.onVTCActionListener?.apply {
+        MelrivoVtc.instance.onVTCActionListener?.apply {
             screenStateListener(newScreenState)
         }
 
@@ -649,7 +649,7 @@ class MainFragment : LocationFragment(), MelrivoVTC.CustomKoinComponent {
         // On the main sheet, back notifies the host listener and then finishes the activity. Every
         // other state is unwound by handleBackButton.
         if (tripFlowViewModel.getScreenState() == ScreenState.MAIN_BOTTOMSHEET) {
-            MelrivoVTC.instance.onVTCBackPressedListener?.onBackPressedVTC()
+            MelrivoVtc.instance.onVTCBackPressedListener?.onBackPressedVTC()
             requireActivity().finish()
         } else {
             handleBackButton()
@@ -711,7 +711,7 @@ class MainFragment : LocationFragment(), MelrivoVTC.CustomKoinComponent {
             TripStatus.FINISHED -> {
                 sendAnalyticEvent(MelrivoEvent.TRIP_FINISHED)
                 dismissBottomSheetWaitingTime()
-                MelrivoVTC.instance.onVTCActionListener?.apply {
+                MelrivoVtc.instance.onVTCActionListener?.apply {
                     onInTrip()
                 }
                 tripDetailsPersistent.hideTripDetailsBottomSheet()
@@ -724,7 +724,7 @@ class MainFragment : LocationFragment(), MelrivoVTC.CustomKoinComponent {
             }
 
             TripStatus.NO_DRIVER_AVAILABLE -> {
-                MelrivoVTC.instance.onVTCActionListener?.apply {
+                MelrivoVtc.instance.onVTCActionListener?.apply {
                     onNoActiveTrip()
                 }
                 requestBottomSheetPersistent.enableRequestBtn()
@@ -746,7 +746,7 @@ class MainFragment : LocationFragment(), MelrivoVTC.CustomKoinComponent {
 
             TripStatus.ACCEPTED -> {
                 mainBottomSheetPersistent.hide()
-                MelrivoVTC.instance.onVTCActionListener?.apply {
+                MelrivoVtc.instance.onVTCActionListener?.apply {
                     onInTrip()
                 }
                 requireView().findViewById<FloatingActionButton>(R.id.fabBackButton).gone()
@@ -756,7 +756,7 @@ class MainFragment : LocationFragment(), MelrivoVTC.CustomKoinComponent {
             }
 
             TripStatus.RIDER_CANCELING -> {
-                MelrivoVTC.instance.onVTCActionListener?.apply {
+                MelrivoVtc.instance.onVTCActionListener?.apply {
                     onNoActiveTrip()
                 }
             }
@@ -770,7 +770,7 @@ class MainFragment : LocationFragment(), MelrivoVTC.CustomKoinComponent {
 
                 requestBottomSheetPersistent.enableRequestBtn()
 
-                MelrivoVTC.instance.onVTCActionListener?.apply {
+                MelrivoVtc.instance.onVTCActionListener?.apply {
                     onNoActiveTrip()
                 }
 
@@ -799,7 +799,7 @@ class MainFragment : LocationFragment(), MelrivoVTC.CustomKoinComponent {
             TripStatus.STARTED -> {
                 mainBottomSheetPersistent.hide()
                 requireView().findViewById<FloatingActionButton>(R.id.fabBackButton).gone()
-                MelrivoVTC.instance.onVTCActionListener?.apply {
+                MelrivoVtc.instance.onVTCActionListener?.apply {
                     onInTrip()
                 }
                 dismissSearchDriverBottomSheet()
@@ -814,7 +814,7 @@ class MainFragment : LocationFragment(), MelrivoVTC.CustomKoinComponent {
 
             TripStatus.DRIVER_ARRIVED -> {
                 mainBottomSheetPersistent.hide()
-                MelrivoVTC.instance.onVTCActionListener?.apply {
+                MelrivoVtc.instance.onVTCActionListener?.apply {
                     onInTrip()
                 }
                 dismissSearchDriverBottomSheet()
@@ -841,7 +841,7 @@ class MainFragment : LocationFragment(), MelrivoVTC.CustomKoinComponent {
             // coming: an alert, hidden trip details and the main sheet.
             TripStatus.DRIVER_PARTIALY_FINISHED -> {
 
-                MelrivoVTC.instance.onVTCActionListener?.apply {
+                MelrivoVtc.instance.onVTCActionListener?.apply {
                     onNoActiveTrip()
                 }
 
@@ -871,7 +871,7 @@ class MainFragment : LocationFragment(), MelrivoVTC.CustomKoinComponent {
 
                 requestBottomSheetPersistent.enableRequestBtn()
 
-                MelrivoVTC.instance.onVTCActionListener?.apply {
+                MelrivoVtc.instance.onVTCActionListener?.apply {
                     onNoActiveTrip()
                 }
 
@@ -896,7 +896,7 @@ class MainFragment : LocationFragment(), MelrivoVTC.CustomKoinComponent {
 
             TripStatus.DRIVER_COMING_CANCELED -> {
 
-                MelrivoVTC.instance.onVTCActionListener?.apply {
+                MelrivoVtc.instance.onVTCActionListener?.apply {
                     onNoActiveTrip()
                 }
 

@@ -2,7 +2,7 @@ package com.melrivo.vtcservice.ui.fragments
 
 import android.os.Handler
 import android.os.Looper
-import com.melrivo.vtcservice.MelrivoVTC
+import com.melrivo.vtcservice.MelrivoVtc
 import com.melrivo.vtcservice.ui.MainViewState
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -20,7 +20,7 @@ class MainViewStateCollector(private val fragment: MainFragment) : FlowCollector
                 Handler(Looper.getMainLooper()).postDelayed(ShowMainBottomSheetRunnable(fragment), 100)
             }
             is MainViewState.TripCompleted -> {
-                MelrivoVTC.instance.onVTCActionListener?.onInTrip()
+                MelrivoVtc.instance.onVTCActionListener?.onInTrip()
                 fragment.tripDetailsPersistent.hideTopToast()
                 fragment.dismissTripCompletedBottomSheet()
                 fragment.paymentHandler.onTripCompleted()

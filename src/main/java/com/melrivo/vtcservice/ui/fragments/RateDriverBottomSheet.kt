@@ -25,7 +25,7 @@ import com.melrivo.uicommon.extentions.hide
 import com.melrivo.uicommon.extentions.visible
 import com.melrivo.uicommon.ui.rating_bar.YRatingBar
 import com.melrivo.vtcservice.R
-import com.melrivo.vtcservice.MelrivoVTC
+import com.melrivo.vtcservice.MelrivoVtc
 import com.melrivo.vtcservice.ui.components.TipsButtonsView
 import com.melrivo.vtcservice.utils.sendAnalyticEvent
 import com.melrivo.vtcservice.viewmodel.TripFlowViewModel
@@ -35,7 +35,7 @@ import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventList
 import org.koin.android.ext.android.inject
 
 class RateDriverBottomSheet : BaseBottomSheetDialogFragment(), YRatingBar.OnRatingBarListener,
-    MelrivoVTC.CustomKoinComponent {
+    MelrivoVtc.KoinAware {
     private lateinit var viewModel: TripFlowViewModel
     /**
      * Ratings strictly above this value can offer a tip.
@@ -181,7 +181,7 @@ class RateDriverBottomSheet : BaseBottomSheetDialogFragment(), YRatingBar.OnRati
 
         // Once rating finishes, the host is told there is no active trip before the sheet closes.
         viewModel.rateDriverFinishedEvent.observe(viewLifecycleOwner, EventObserver {
-            MelrivoVTC.getInstance().onVTCActionListener?.onNoActiveTrip()
+            MelrivoVtc.getInstance().onVTCActionListener?.onNoActiveTrip()
             dismiss()
         })
         viewModel.tipsEvent.observe(viewLifecycleOwner,EventObserver{ event ->

@@ -14,7 +14,7 @@ import com.melrivo.core.util.EventObserver
 import com.melrivo.uicommon.extentions.hide
 import com.melrivo.uicommon.extentions.visible
 import com.melrivo.vtcservice.R
-import com.melrivo.vtcservice.MelrivoVTC
+import com.melrivo.vtcservice.MelrivoVtc
 import com.melrivo.vtcservice.databinding.FragmentSearchDriverBinding
 import com.melrivo.vtcservice.model.DataState
 import com.melrivo.vtcservice.model.Trip
@@ -34,7 +34,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class SearchDriverFragment :
     Fragment(R.layout.fragment_search_driver),
-    MelrivoVTC.CustomKoinComponent {
+    MelrivoVtc.KoinAware {
 
     lateinit var binding: FragmentSearchDriverBinding
     val tripFlowViewModel: TripFlowViewModel by sharedViewModel()
@@ -81,7 +81,7 @@ class SearchDriverFragment :
             searchDriverViewModel.onClickCancelTrip()
         }
         binding.helpCenterContainer.setOnClickListener {
-            MelrivoVTC.getInstance().onHelpCenterClick.invoke()
+            MelrivoVtc.getInstance().onHelpCenterClick.invoke()
         }
     }
 

@@ -17,7 +17,7 @@ import com.melrivo.common.base.BaseBottomSheetDialogFragment
 import com.melrivo.common.extentions.gone
 import com.melrivo.common.extentions.visible
 import com.melrivo.vtcservice.R
-import com.melrivo.vtcservice.MelrivoVTC
+import com.melrivo.vtcservice.MelrivoVtc
 import com.melrivo.vtcservice.model.Details
 import com.melrivo.vtcservice.model.Estimations
 import com.melrivo.vtcservice.ui.adapters.TaxeAdapter
@@ -102,7 +102,7 @@ class ServiceDetailBottomSheet : BaseBottomSheetDialogFragment() {
 
             // The data handler must be set before this view is created. Only JSONException is
             // caught here, so anything else propagates.
-            val icon = MelrivoVTC.instance.vtcDataHandler!!.getServiceIcon(details?.service?.id)
+            val icon = MelrivoVtc.instance.vtcStorage!!.getServiceIcon(details?.service?.id)
 
             // The same circle drawable covers both loading and a failed load.
             Glide.with(requireActivity()).applyDefaultRequestOptions(requestOptions).load(icon).into(requireView().findViewById(R.id.imgService))

@@ -13,14 +13,14 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.melrivo.uicommon.base.BaseBottomSheetDialogFragment
 import com.melrivo.vtcservice.R
-import com.melrivo.vtcservice.MelrivoVTC
+import com.melrivo.vtcservice.MelrivoVtc
 import com.melrivo.vtcservice.databinding.BottomSheetTripCompletedBinding
 import com.melrivo.vtcservice.model.TripSession
 import com.melrivo.vtcservice.viewmodel.TripFlowViewModel
 
 import org.koin.android.ext.android.inject
 
-class TripCompletedBottomSheet : BaseBottomSheetDialogFragment(), MelrivoVTC.CustomKoinComponent {
+class TripCompletedBottomSheet : BaseBottomSheetDialogFragment(), MelrivoVtc.KoinAware {
     /**
      * Resolved lazily from Koin on first access, which is the binding setup in onCreateView.
      */

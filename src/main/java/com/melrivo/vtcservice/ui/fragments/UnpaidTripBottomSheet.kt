@@ -14,7 +14,7 @@ import com.melrivo.core.model.RouteObject
 import com.melrivo.uicommon.base.BaseBottomSheetDialogFragment
 import com.melrivo.uicommon.extentions.gone
 import com.melrivo.vtcservice.R
-import com.melrivo.vtcservice.MelrivoVTC
+import com.melrivo.vtcservice.MelrivoVtc
 import com.melrivo.vtcservice.model.Trip
 import com.melrivo.vtcservice.model.TripSession
 import com.melrivo.vtcservice.ui.adapters.TripAdapter
@@ -23,7 +23,7 @@ import com.melrivo.vtcservice.viewmodel.TripFlowViewModel
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
-class UnpaidTripBottomSheet : BaseBottomSheetDialogFragment(), MelrivoVTC.CustomKoinComponent {
+class UnpaidTripBottomSheet : BaseBottomSheetDialogFragment(), MelrivoVtc.KoinAware {
 
     /**
      * Shared session that supplies the price shown in this sheet.
@@ -72,7 +72,7 @@ class UnpaidTripBottomSheet : BaseBottomSheetDialogFragment(), MelrivoVTC.Custom
         }else{
             // A missing updatedAt is reported as a crash event with the response text rather than
             // thrown, and the time label keeps its layout default.
-            MelrivoVTC.instance._crashEventTracker.postValue(MelrivoCrashEvent("updatedAt is null when UnpaidTripBottomSheet is created "+viewModel.activeTripResponse?.toString(),NullPointerException()))
+            MelrivoVtc.instance.mutableState.postValue(MelrivoCrashEvent("updatedAt is null when UnpaidTripBottomSheet is created "+viewModel.activeTripResponse?.toString(),NullPointerException()))
         }
         val rideDetailTitle = view.findViewById<TextView>(R.id.rideDetailTitle)
         rideDetailTitle.gone()

@@ -16,7 +16,7 @@ import com.melrivo.storage.notificationCenter.model.CouponDAO
 import com.melrivo.uicommon.extentions.gone
 import com.melrivo.uicommon.extentions.visible
 import com.melrivo.vtcservice.R
-import com.melrivo.vtcservice.MelrivoVTC
+import com.melrivo.vtcservice.MelrivoVtc
 import com.melrivo.vtcservice.extentions.toPx
 import com.melrivo.vtcservice.model.ScreenState
 import com.melrivo.vtcservice.ui.activites.PickupDestinationActivity
@@ -68,7 +68,7 @@ class MainBottomSheetPersistent(
         fragment.requireView().findViewById<View>(R.id.discountBanner)
             .findViewById<TextView>(R.id.text_discount_details).setOnClickListener {
                 // Ignored when no coupon is active.
-                activeCoupon?.let { MelrivoVTC.getInstance().onDetailDiscountClick.invoke(it.id) }
+                activeCoupon?.let { MelrivoVtc.getInstance().onDetailDiscountClick.invoke(it.id) }
             }
         fragment.requireView().findViewById<LinearLayout>(R.id.mainBottomSheetPickupContainer)
             .setOnClickListener {

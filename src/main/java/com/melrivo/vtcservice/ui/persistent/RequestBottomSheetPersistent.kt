@@ -34,7 +34,7 @@ import com.melrivo.uicommon.extentions.hide
 import com.melrivo.uicommon.extentions.visible
 import com.melrivo.uicommon.ui.date_picker.BookingDatePickerBottomSheet
 import com.melrivo.vtcservice.R
-import com.melrivo.vtcservice.MelrivoVTC
+import com.melrivo.vtcservice.MelrivoVtc
 import com.melrivo.vtcservice.extentions.toPx
 import com.melrivo.vtcservice.model.LinkState
 import com.melrivo.vtcservice.model.LinkType
@@ -266,7 +266,7 @@ class RequestBottomSheetPersistent(
     }
 
     private fun showNotificationCenterBottomSheet() {
-        MelrivoVTC.instance.onNotificationsListClick.invoke()
+        MelrivoVtc.instance.onNotificationsListClick.invoke()
     }
 
     fun updatePaymentMethodUI(paymentSession: PaymentSession) {
@@ -417,8 +417,8 @@ class RequestBottomSheetPersistent(
         fragment.requireView().findViewById<TextView>(R.id.familyServiceName)
             .setText(tripFlowViewModel.selectedService?.title?.localizedString)
 
-        if (MelrivoVTC.instance.vtcDataHandler.isServiceIconsSaved) {
-            MelrivoVTC.instance.vtcDataHandler.getServiceIcon(serviceId)?.let {
+        if (MelrivoVtc.instance.vtcStorage.isServiceIconsSaved) {
+            MelrivoVtc.instance.vtcStorage.getServiceIcon(serviceId)?.let {
                 val options = RequestOptions().placeholder(R.drawable.mini_dark_200_circle_shape)
                     .error(R.drawable.mini_dark_200_circle_shape)
                 Glide.with(fragment).applyDefaultRequestOptions(options).load(it)

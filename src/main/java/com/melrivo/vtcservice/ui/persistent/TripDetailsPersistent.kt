@@ -23,7 +23,7 @@ import com.melrivo.uicommon.extentions.gone
 import com.melrivo.uicommon.extentions.hide
 import com.melrivo.uicommon.extentions.visible
 import com.melrivo.vtcservice.R
-import com.melrivo.vtcservice.MelrivoVTC
+import com.melrivo.vtcservice.MelrivoVtc
 import com.melrivo.vtcservice.extentions.toPx
 import com.melrivo.vtcservice.model.ScreenState
 import com.melrivo.vtcservice.ui.adapters.TripAdapter
@@ -89,7 +89,7 @@ class TripDetailsPersistent(val fragment: MainFragment) {
                     Glide.with(fragment)
                         .applyDefaultRequestOptions(options)
                         .load(
-                            trip.details.service?.let { it1 -> MelrivoVTC.getInstance().vtcDataHandler.getServiceIcon(it1.id) }
+                            trip.details.service?.let { it1 -> MelrivoVtc.getInstance().vtcStorage.getServiceIcon(it1.id) }
                         )
                         .into(fragment.requireView().findViewById<AppCompatImageView>(R.id.imageCar))
                 } catch (e: JSONException) {
@@ -139,7 +139,7 @@ class TripDetailsPersistent(val fragment: MainFragment) {
                 }
 
                 fragment.requireView().findViewById<ConstraintLayout>(R.id.help_center_container).setOnClickListener {
-                    MelrivoVTC.getInstance().onHelpCenterClick()
+                    MelrivoVtc.getInstance().onHelpCenterClick()
                 }
                 fragment.requireView().findViewById<ConstraintLayout>(R.id.price_details_container).setOnClickListener {
                     val peb = PriceDetailsBottomSheet.newInstance(trip.details, trip.details.serviceType?.estimations?.baseCostWithCurrency,trip.estimatedCostWithCurrency)

@@ -24,7 +24,7 @@ import com.melrivo.uicommon.ui.date_picker.DatePickerListener
 import com.melrivo.vtcservice.R
 import com.melrivo.vtcservice.core.util.EventObserver
 import com.melrivo.vtcservice.databinding.FragmentRequestTripBinding
-import com.melrivo.vtcservice.KoinAware
+import com.melrivo.vtcservice.MelrivoVtc.KoinAware
 import com.melrivo.vtcservice.domain.model.CouponErrorReason
 import com.melrivo.vtcservice.ui.chooseService.adapter.ServiceFamilyPagerAdapter
 import com.melrivo.vtcservice.ui.common.ObservingFragment

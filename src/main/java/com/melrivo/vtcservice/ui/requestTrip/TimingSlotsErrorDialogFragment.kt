@@ -11,7 +11,7 @@ import androidx.fragment.app.setFragmentResult
 import com.melrivo.common.viewBinding
 import com.melrivo.vtcservice.DrawableIds
 import com.melrivo.vtcservice.databinding.FragmentTimingSlotsErrorDialogBinding
-import com.melrivo.vtcservice.KoinAware
+import com.melrivo.vtcservice.MelrivoVtc.KoinAware
 
 class TimingSlotsErrorDialogFragment : DialogFragment(), KoinAware {
     val binding: FragmentTimingSlotsErrorDialogBinding by viewBinding {

@@ -11,7 +11,7 @@ import androidx.fragment.app.setFragmentResult
 import com.melrivo.common.viewBinding
 import com.melrivo.vtcservice.R
 import com.melrivo.vtcservice.databinding.StopsUnavailableDialogBinding
-import com.melrivo.vtcservice.KoinAware
+import com.melrivo.vtcservice.MelrivoVtc.KoinAware
 
 /**
  * Blocking prompt that reports the choice as a fragment result under DIALOG_REQUEST_KEY: true for
