@@ -1,5 +1,7 @@
 package com.melrivo.vtcservice.di
 
+import org.koin.core.parameter.ParametersHolder
+
 import com.melrivo.vtcservice.domain.ActiveTripStateHolder
 import com.melrivo.vtcservice.domain.MainViewStateHolder
 import com.melrivo.vtcservice.domain.usecases.activeTrip.DriverUnavailableHandler
@@ -21,14 +23,14 @@ import org.koin.core.scope.Scope
  * Scope and parameters arguments.
  */
 object ActiveTripControllerFactory : Lambda<RefreshActiveTripUseCase>(2),
-    Function2<Scope, org.koin.core.parameter.a, RefreshActiveTripUseCase> {
+    Function2<Scope, ParametersHolder, RefreshActiveTripUseCase> {
     /**
      * The twelve dependencies are passed positionally, so their order must follow the constructor.
      * HandleActiveTripStatusUseCase, IsMultiStopsTripUseCase, GetNearbyDriversUseCase and
      * IsPartiallyFinishedTripUseCase each go through a separate createVtcChildScope() call; the
      * rest come straight from scope, and parameters is ignored.
      */
-    override fun invoke(scope: Scope, parameters: org.koin.core.parameter.a): RefreshActiveTripUseCase =
+    override fun invoke(scope: Scope, parameters: ParametersHolder): RefreshActiveTripUseCase =
         RefreshActiveTripUseCase(scope.get<ActiveTripStateHolder>(
             ActiveTripStateHolder::class, null, null), scope.get<MainViewStateHolder>(
             MainViewStateHolder::class, null, null),

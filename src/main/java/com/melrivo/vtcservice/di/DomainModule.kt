@@ -3,14 +3,14 @@ package com.melrivo.vtcservice.di
 import com.melrivo.vtcservice.domain.PaymentActions
 import com.melrivo.vtcservice.domain.PaymentStateHolder
 import com.melrivo.vtcservice.handlers.PaymentHandler
-import kotlinx.coroutines.j0
+import kotlinx.coroutines.CoroutineScope
 import org.koin.dsl.module
 
 val domainModule = module {
     single { PaymentStateHolder(get()) }
     single { PaymentActions(get(), vtcChildScope().get()) }
-    // Each lookup builds a new handler; callers must supply the j0 as a parameter.
-    factory { (scope: j0) ->
+    // Each lookup builds a new handler; callers must supply the CoroutineScope as a parameter.
+    factory { (scope: CoroutineScope) ->
         PaymentHandler(scope, vtcChildScope().get(), get(), get(), get(), get(), get(), get(), vtcChildScope().get())
     }
 }

@@ -1,17 +1,19 @@
 package com.melrivo.vtcservice.di
 
+import org.koin.core.parameter.ParametersHolder
+
 import com.melrivo.vtcservice.domain.RatingStateHolder
 import com.melrivo.vtcservice.domain.usecases.rating.RatingStarsUseCase
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 
 object RatingStarsUseCaseFactory : Lambda<RatingStarsUseCase>(2),
-    Function2<Scope, org.koin.core.parameter.a, RatingStarsUseCase> {
+    Function2<Scope, ParametersHolder, RatingStarsUseCase> {
     /**
      * Resolves RatingStateHolder from the calling scope, as ObserveRatingStateUseCase does;
      * parameters is ignored.
      */
-    override fun invoke(scope: Scope, parameters: org.koin.core.parameter.a): RatingStarsUseCase =
+    override fun invoke(scope: Scope, parameters: ParametersHolder): RatingStarsUseCase =
         RatingStarsUseCase(scope.get<RatingStateHolder>(
             RatingStateHolder::class, null, null))
 }

@@ -1,17 +1,19 @@
 package com.melrivo.vtcservice.di
 
+import org.koin.core.parameter.ParametersHolder
+
 import com.melrivo.vtcservice.domain.usecases.activeTrip.GetActiveTripUseCase2
 import com.melrivo.vtcservice.domain.usecases.tipping.HasUntippedTripUseCase
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 
 object TippingUseCaseFactory : Lambda<HasUntippedTripUseCase>(2),
-    Function2<Scope, org.koin.core.parameter.a, HasUntippedTripUseCase> {
+    Function2<Scope, ParametersHolder, HasUntippedTripUseCase> {
     /**
      * GetActiveTripUseCase2, not GetActiveTripUseCase, is resolved here, and through
      * createVtcChildScope() rather than scope; parameters is ignored.
      */
-    override fun invoke(scope: Scope, parameters: org.koin.core.parameter.a): HasUntippedTripUseCase =
+    override fun invoke(scope: Scope, parameters: ParametersHolder): HasUntippedTripUseCase =
         HasUntippedTripUseCase(scope.createVtcChildScope().get<GetActiveTripUseCase2>(
             GetActiveTripUseCase2::class, null, null))
 }

@@ -82,7 +82,7 @@ object UseCaseModule : Lambda<Unit>(1), Function1<ScopeDSL, Unit> {
             // registered once; a lookup for a supertype or interface finds nothing unless a
             // further binding is added.
             scopets.scoped<ObserveActiveTripStateUseCase>(
-                definition = ActiveTripStateUseCaseFactory.instance
+                definition = ActiveTripStateUseCaseFactory
             )
         }
 
@@ -91,163 +91,163 @@ object UseCaseModule : Lambda<Unit>(1), Function1<ScopeDSL, Unit> {
         // lookup time, and that use case may be registered further down.
         run {
             scopets.scoped<GetTripEstimationParamsUseCase>(
-                definition = EstimationRepositoryFactory.INSTANCE
+                definition = EstimationRepositoryFactory
             )
         }
 
         run {
             scopets.scoped<ActiveTripIdUseCase>(
-                definition = ActiveTripManagerFactory.INSTANCE
+                definition = ActiveTripManagerFactory
             )
         }
 
         run {
             scopets.scoped<GetRequestedTripUseCase>(
-                definition = TripRequestFactory.INSTANCE
+                definition = TripRequestFactory
             )
         }
 
         run {
             scopets.scoped<GetRequestedTripIdUseCase>(
-                definition = TripRequestUseCaseFactory.INSTANCE
+                definition = TripRequestUseCaseFactory
             )
         }
 
         run {
             scopets.scoped<GetUserProfileUseCase>(
-                definition = ProfileUseCaseFactory.INSTANCE
+                definition = ProfileUseCaseFactory
             )
         }
 
         run {
             scopets.scoped<ResolveActiveTripIdUseCase>(
-                definition = ActiveTripUseCaseFactory.INSTANCE
+                definition = ActiveTripUseCaseFactory
             )
         }
 
         run {
             scopets.scoped<IsTripB2BUseCase>(
-                definition = ActiveTripRequestFactory.INSTANCE
+                definition = ActiveTripRequestFactory
             )
         }
 
         run {
             scopets.scoped<GetUserIdUseCase>(
-                definition = ProfileWrapperFactory.INSTANCE
+                definition = ProfileWrapperFactory
             )
         }
 
         run {
             scopets.scoped<IsTripEPaymentUseCase>(
-                definition = CreatePaymentTokenUseCaseFactory.INSTANCE
+                definition = CreatePaymentTokenUseCaseFactory
             )
         }
 
         run {
             scopets.scoped<ReportAppErrorUseCase>(
-                definition = ErrorHandlerFactory.INSTANCE
+                definition = ErrorHandlerFactory
             )
         }
 
         run {
             scopets.scoped<IsWalletPaySelectedUseCase>(
-                definition = PaymentManagerFactory.INSTANCE
+                definition = PaymentManagerFactory
             )
         }
 
         run {
             scopets.scoped<HasTripErrorUseCase>(
-                definition = EstimationRoutesFactory.INSTANCE
+                definition = EstimationRoutesFactory
             )
         }
 
         run {
             scopets.scoped<GetPaymentDescriptionUseCase>(
-                definition = PaymentPolicyFactory.INSTANCE
+                definition = PaymentPolicyFactory
             )
         }
 
         run {
             scopets.scoped<IsIndirectEPaymentUseCase>(
-                definition = PaymentCheckoutFactory.INSTANCE
+                definition = PaymentCheckoutFactory
             )
         }
 
         run {
             scopets.scoped<IsEPaymentRequiredUseCase>(
-                definition = PaymentActiveTripFactory.INSTANCE
+                definition = PaymentActiveTripFactory
             )
         }
 
         run {
             scopets.scoped<ShowMainScreenUseCase>(
-                definition = NavigationRouteFactory.INSTANCE
+                definition = NavigationRouteFactory
             )
         }
 
         run {
             scopets.scoped<OpenTripViewUseCase>(
-                definition = NavigationUseCaseFactory2.instance
+                definition = NavigationUseCaseFactory2
             )
         }
 
         run {
             scopets.scoped<IsAwaitingPaymentUseCase>(
-                definition = PaymentUseCaseFactory.instance
+                definition = PaymentUseCaseFactory
             )
         }
 
         run {
             scopets.scoped<PaymentBaseUrlTipUseCase>(
-                definition = PaymentLinkUseCaseFactory.instance
+                definition = PaymentLinkUseCaseFactory
             )
         }
 
         run {
             scopets.scoped<UpdatePaymentReservationUseCase>(
-                definition = PaymentHistoryUseCaseFactory.instance
+                definition = PaymentHistoryUseCaseFactory
             )
         }
 
         run {
             scopets.scoped<UpdatePaymentSessionUseCase>(
-                definition = PaymentStatusUseCaseFactory.instance
+                definition = PaymentStatusUseCaseFactory
             )
         }
 
         run {
             scopets.scoped<RefreshTripStateUseCase>(
-                definition = NavigationStepUseCaseFactory.instance
+                definition = NavigationStepUseCaseFactory
             )
         }
 
         run {
             scopets.scoped<HandleTripStatusPaymentUseCase>(
-                definition = PaymentAggregateUseCaseFactory.instance
+                definition = PaymentAggregateUseCaseFactory
             )
         }
 
         run {
             scopets.scoped<UpdateTripIdInPaymentSessionUseCase>(
-                definition = PaymentRefundUseCaseFactory.instance
+                definition = PaymentRefundUseCaseFactory
             )
         }
 
         run {
             scopets.scoped<GetTripEstimationUseCase>(
-                definition = EstimationSourceFactory.INSTANCE
+                definition = EstimationSourceFactory
             )
         }
 
         run {
             scopets.scoped<GetSelectedServiceUseCase>(
-                definition = EstimationCalculatorFactory.INSTANCE
+                definition = EstimationCalculatorFactory
             )
         }
 
         run {
             scopets.scoped<SetTripEstimationParamsUseCase>(
-                definition = FareCalculatorFactory.INSTANCE
+                definition = FareCalculatorFactory
             )
         }
 
@@ -259,121 +259,121 @@ object UseCaseModule : Lambda<Unit>(1), Function1<ScopeDSL, Unit> {
 
         run {
             scopets.scoped<UpdateMapUseCase>(
-                definition = MapMarkerFactory.INSTANCE
+                definition = MapMarkerFactory
             )
         }
 
         run {
             scopets.scoped<GetTripEstimationResultFlowUseCase>(
-                definition = EstimationTrackerFactory.INSTANCE
+                definition = EstimationTrackerFactory
             )
         }
 
         run {
             scopets.scoped<GetPaymentSessionUseCase>(
-                definition = PaymentHandlerFactory.INSTANCE
+                definition = PaymentHandlerFactory
             )
         }
 
         run {
             scopets.scoped<DeactivateCouponUseCase>(
-                definition = FareEstimatorFactory.INSTANCE
+                definition = FareEstimatorFactory
             )
         }
 
         run {
             scopets.scoped<HandleCouponErrorsUseCase>(
-                definition = EstimationUseCaseFactory.INSTANCE
+                definition = EstimationUseCaseFactory
             )
         }
 
         run {
             scopets.scoped<IsTripCategoryB2BUseCase>(
-                definition = EstimationQuotaFactory.INSTANCE
+                definition = EstimationQuotaFactory
             )
         }
 
         run {
             scopets.scoped<OpenPickupDestinationUseCase>(
-                definition = NavigationUseCaseFactory.INSTANCE
+                definition = NavigationUseCaseFactory
             )
         }
 
         run {
             scopets.scoped<SavePaymentSessionUseCase>(
-                definition = PaymentProcessorFactory.INSTANCE
+                definition = PaymentProcessorFactory
             )
         }
 
         run {
             scopets.scoped<CloseIndirectPaymentScreenUseCase>(
-                definition = PaymentWrapperFactory.INSTANCE
+                definition = PaymentWrapperFactory
             )
         }
 
         run {
             scopets.scoped<GetServiceTypeByIdUseCase>(
-                definition = EstimationResolverFactory.INSTANCE
+                definition = EstimationResolverFactory
             )
         }
 
         run {
             scopets.scoped<SelectServiceAndTypeUseCase>(
-                definition = EstimationBundleFactory.INSTANCE
+                definition = EstimationBundleFactory
             )
         }
 
         run {
             scopets.scoped<GetTripEstimationStateFlowUseCase>(
-                definition = EstimationUseCaseFactory2.instance
+                definition = EstimationUseCaseFactory2
             )
         }
 
         run {
             scopets.scoped<IsMultiStopsTripUseCase>(
-                definition = ActiveTripUseCaseFactory2.instance
+                definition = ActiveTripUseCaseFactory2
             )
         }
 
         run {
             scopets.scoped<GetPaymentMethodNameUseCase>(
-                definition = PaymentSettlementUseCaseFactory.instance
+                definition = PaymentSettlementUseCaseFactory
             )
         }
 
         run {
             scopets.scoped<LockPaymentMethodUseCase>(
-                definition = PaymentProcessingUseCaseFactory.instance
+                definition = PaymentProcessingUseCaseFactory
             )
         }
 
         run {
             scopets.scoped<ActiveTripDismissUseCase>(
-                definition = ActiveTripEventUseCaseFactory.instance
+                definition = ActiveTripEventUseCaseFactory
             )
         }
 
         run {
             scopets.scoped<OpenRequestTripUseCase>(
-                definition = NavigationRouteUseCaseFactory.instance
+                definition = NavigationRouteUseCaseFactory
             )
         }
 
         run {
             scopets.scoped<HasTripEstimationUseCase>(
-                definition = EstimationCalculationUseCaseFactory.instance
+                definition = EstimationCalculationUseCaseFactory
             )
         }
 
         run {
             scopets.scoped<HandleActiveTripStatusUseCase>(
-                definition = ActiveTripAggregateUseCaseFactory.instance
+                definition = ActiveTripAggregateUseCaseFactory
             )
         }
 
         run {
             scopets.scoped<IgnoreTripTipUseCase>(
-                definition = TippingUseCaseFactory.instance
+                definition = TippingUseCaseFactory
             )
         }
 
@@ -391,7 +391,7 @@ object UseCaseModule : Lambda<Unit>(1), Function1<ScopeDSL, Unit> {
 
         run {
             scopets.scoped<GetCurrentUserLocationUseCase>(
-                definition = LocationUseCaseFactory.INSTANCE
+                definition = LocationUseCaseFactory
             )
         }
 
@@ -409,13 +409,13 @@ object UseCaseModule : Lambda<Unit>(1), Function1<ScopeDSL, Unit> {
 
         run {
             scopets.scoped<HandleBackNavigationEventUseCase>(
-                definition = NavigationFactory.INSTANCE
+                definition = NavigationFactory
             )
         }
 
         run {
             scopets.scoped<IsPaymentSettledUseCase>(
-                definition = PaymentGatewayFactory.INSTANCE
+                definition = PaymentGatewayFactory
             )
         }
     }

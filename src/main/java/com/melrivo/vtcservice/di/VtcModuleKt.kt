@@ -75,6 +75,16 @@ internal fun createVtcChildScope(parentScope: Scope): Scope {
 /** The same vtc_scope, reached from a scope as callers write it: `scope.createVtcChildScope()`. */
 internal fun Scope.createVtcChildScope(): Scope = createVtcChildScope(this)
 
+/** Other names that the definitions give the same vtc_scope. */
+internal fun vtcScope(scope: Scope): Scope = createVtcChildScope(scope)
+internal fun Scope.vtcScope(): Scope = createVtcChildScope(this)
+fun vtcScope(koin: Koin): Scope = createVtcScope(koin)
+internal fun useCaseScope(scope: Scope): Scope = createVtcChildScope(scope)
+internal fun Scope.sharedScope(): Scope = createVtcChildScope(this)
+
+/** Koin's root scope, for definitions that the app-wide modules hold. */
+internal val Scope.rootScope: Scope get() = getKoin().scopeRegistry.rootScope
+
 /**
  * Get the Koin module for VTC dependencies.
  */

@@ -95,7 +95,7 @@ internal class EngageHandler(
     }
 
     fun registerPhoneNumberIfNotRegistered(){
-        Timber.j("registerPhoneNUmberIfNotRegistered")
+        Timber.i("registerPhoneNUmberIfNotRegistered")
         // Runs in the fragment's lifecycle scope, so it is cancelled if the fragment is destroyed.
         mainFragment.lifecycleScope.launch {
             val phone = mainFragment.mainViewModel.getUserPhone()

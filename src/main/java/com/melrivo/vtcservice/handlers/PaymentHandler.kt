@@ -35,7 +35,7 @@ class PaymentHandler(
     fun registerPaymentListener(){
         PaymentSdk.getInstance().setListener(this)
         PaymentSdk.getInstance().setCountryCode("https://nova.example")
-        Timber.a("VTC set NovaWallet listener. NovaWallet instance: ${PaymentSdk.getInstance()}")
+        Timber.d("VTC set NovaWallet listener. NovaWallet instance: ${PaymentSdk.getInstance()}")
     }
     /**
      * Pair with registerPaymentListener so the shared instance stops calling this handler once it
@@ -70,7 +70,7 @@ class PaymentHandler(
     }
 
     override fun onPaymentMethodValidationFailed(errorMessage: String) {
-        Timber.a("Failed to validate payment method: $errorMessage")
+        Timber.d("Failed to validate payment method: $errorMessage")
         notifyPaymentStateChangedUseCase.refreshPaymentBaseUrlTip()
     }
 

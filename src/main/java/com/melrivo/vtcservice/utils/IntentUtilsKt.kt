@@ -13,6 +13,6 @@ fun Context.startActivitySafely(intent: Intent) {
         this.startActivity(intent)
     } else {
         // Log that no activity was found
-        Timber.a("No activity found to handle the intent")
+        Timber.d("No activity found to handle the intent")
     }
 }

@@ -41,7 +41,7 @@ internal class MarkerAnimator(
 
 
     private fun animateTo(position: Map.Position) {
-        Timber.a("Animate to $position")
+        Timber.d("Animate to $position")
         if (markerId.isEmpty()) {
             throw RuntimeException("Please set a markerID value")
         }
@@ -51,7 +51,7 @@ internal class MarkerAnimator(
         val origin = marker.position ?: return
 
         if(position == origin){
-            Timber.a("Animation skipped")
+            Timber.d("Animation skipped")
             return
         }
 

@@ -3,7 +3,7 @@ package com.melrivo.vtcservice.data.mapper
 import com.google.gson.Gson
 import com.google.gson.JsonParseException
 import com.skydoves.sandwich.StatusCode
-import com.skydoves.sandwich.c
+import com.skydoves.sandwich.ApiResponse
 import com.melrivo.vtcservice.core.model.LocalizedString2
 import com.melrivo.vtcservice.data.network.model.ErrorResponse
 import com.melrivo.vtcservice.domain.model.ApiMessageFailure
@@ -36,11 +36,11 @@ class ApiErrorMapper(
 
     fun defaultLocalizedMessage(): LocalizedString2 = defaultMessage
 
-    fun toDomain(apiErrorResponse: c<*>): AppError {
+    fun toDomain(apiErrorResponse: ApiResponse.Failure.Error<*>): AppError {
         // Only JsonParseException is turned into a failure here; any other exception thrown while
         // reading the body reaches the caller.
         val errorResponse = try {
-            apiErrorResponse.a()?.charStream()?.let {
+            apiErrorResponse.errorBody?.charStream()?.let {
                 gson.fromJson(it, ErrorResponse::class.java)
             }
         } catch (exception: JsonParseException) {
@@ -48,7 +48,7 @@ class ApiErrorMapper(
         }
             // A missing or empty body leaves errorResponse null; the status alone then picks the
             // failure type.
-            val isApiFailure = isValidationStatus(apiErrorResponse.c())
+            val isApiFailure = isValidationStatus(apiErrorResponse.statusCode)
             val errorMessage = errorResponse?.errorMessage.orEmpty()
             // The default maps to a LocalizedString whose fields are all empty strings.
             val messageML = errorResponse?.messageML ?: defaultLocalizedMessage()
@@ -62,7 +62,7 @@ class ApiErrorMapper(
                 ApiMessageFailure(errorType,errorMessage, oMessageML)
             } else {
                 ServerError(
-                    apiErrorResponse.c(),
+                    apiErrorResponse.statusCode,
                     errorMessage,
                     oMessageML
                 )

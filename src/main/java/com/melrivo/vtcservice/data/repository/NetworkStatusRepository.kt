@@ -30,21 +30,21 @@ class NetworkStatusRepository(
         // A null active network or null capabilities counts as unavailable.
         val isAvailable =
             capabilities != null && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        Timber.j("Checking network status, isAvailable? $isAvailable")
+        Timber.i("Checking network status, isAvailable? $isAvailable")
         return isAvailable
     }
 
     private fun createNetworkCallback(): NetworkCallback {
         return object : NetworkCallback() {
             override fun onAvailable(network: Network) {
-                Timber.j("Network is available")
+                Timber.i("Network is available")
                 networkStatus.value = true
             }
 
             override fun onLost(network: Network) {
                 // Losing one network does not mean no connection, since another may still carry
                 // internet, so recheck instead of setting false.
-                Timber.j("Network is unavailable, need to recheck")
+                Timber.i("Network is unavailable, need to recheck")
                 networkStatus.value = isNetworkAvailable()
             }
         }
@@ -62,12 +62,12 @@ class NetworkStatusRepository(
     }
 
     private fun startObservingNetwork(networkCallback: NetworkCallback) {
-        Timber.j("Start observing network status")
+        Timber.i("Start observing network status")
         connectivityManager.registerNetworkCallback(networkRequest, networkCallback)
     }
 
     private fun stopObservingNetwork(networkCallback: NetworkCallback) {
-        Timber.j("Stop observing network status")
+        Timber.i("Stop observing network status")
         connectivityManager.unregisterNetworkCallback(networkCallback)
     }
 }

@@ -35,7 +35,7 @@ class TripEstimationRepositoryImpl(
 ): EstimationRepository {
 
   override fun estimateTrip(requestPrams: TripEstimationParams): Flow<DataState<TripEstimation>> {
-    Timber.a("tripEstimationRequest: $requestPrams")
+    Timber.d("tripEstimationRequest: $requestPrams")
 
     // Any category other than B2B, including every non-B2B value, takes the B2C path. Coupon,
     // seats, payment and boost are sent only for B2C, and businessId only for B2B.

@@ -90,13 +90,13 @@ internal class TripRepositoryImpl(
         // The try wraps each emission on its own, so an unrecognised status yields UNKNOWN for
         // that one item and the socket flow keeps running.
         try {
-            Timber.a("status : ${it.status}")
+            Timber.d("status : ${it.status}")
             // A null status, or a mapper result of null, becomes UNKNOWN. RideStatus.valueOf
             // throws IllegalArgumentException for any name outside the enum, and that exception is
             // caught below.
             it.status?.let { status -> tripsStatusMapper.toOrderStatus(RideStatus.valueOf(status)) ?: TripStatus.UNKNOWN } ?: TripStatus.UNKNOWN
         } catch (e: IllegalArgumentException) {
-            Timber.q("Received ${it.status}, but cannot handle")
+            Timber.w("Received ${it.status}, but cannot handle")
             TripStatus.UNKNOWN
         }
     }.flowOn(ioDispatcher)

@@ -45,7 +45,7 @@ internal class CancelReasonsBottomSheet : BaseBottomSheetDialogFragment(), Melri
     override fun getLayoutId(): Int = 0
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        Timber.a("onCreateDialog...")
+        Timber.d("onCreateDialog...")
         val bottomSheetDialog: BottomSheetDialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         // Touches outside the sheet do not close it, so it closes only after a successful submit.
         bottomSheetDialog.setCanceledOnTouchOutside(false)

@@ -185,8 +185,8 @@ internal class TripFlowViewModel(
     }
 
     fun requestTripEstimation() {
-        Timber.a("getTripEstimation: ${getTripEstimationParamsUseCase.getTripEstimationParams()}")
-        Timber.j("estimateTrip: getTripEstimation: ")
+        Timber.d("getTripEstimation: ${getTripEstimationParamsUseCase.getTripEstimationParams()}")
+        Timber.i("estimateTrip: getTripEstimation: ")
         tripEstimationUseCase.execute()
     }
 
@@ -332,7 +332,7 @@ internal class TripFlowViewModel(
 
     fun loadActiveTrip() {
         viewModelScope.launch {
-            Timber.j("active-trip: loadActiveTrip")
+            Timber.i("active-trip: loadActiveTrip")
             refreshActiveTripUseCase.observeActiveTrip().collect()
         }
     }

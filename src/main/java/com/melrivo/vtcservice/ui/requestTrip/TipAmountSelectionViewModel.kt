@@ -85,7 +85,7 @@ class TipAmountSelectionViewModel(
         // The tip is stored in the coupon field. It must be written before tripEstimationUseCase
         // runs, so the estimation reads the new params.
         updateTripEstimationParamsUseCase.setTripEstimationParams(tripEstimationParams.copy(coupon = tip))
-        Timber.j("estimateTrip: handleProceedButtonClicked: ")
+        Timber.i("estimateTrip: handleProceedButtonClicked: ")
         tripEstimationUseCase.invoke()
 
         _closeEvent.setEventValue(Unit)

@@ -439,7 +439,7 @@ internal class TripDetailsFragment : ObservingFragment(), MelrivoVtc.KoinAware {
                 // when the sheet settles collapsed.
                 BottomSheetBehavior.STATE_HIDDEN, BottomSheetBehavior.STATE_DRAGGING -> hideDisplayMoreButton()
                 BottomSheetBehavior.STATE_EXPANDED -> {
-                    Timber.a("BottomSheetBehavior.STATE_EXPANDED")
+                    Timber.d("BottomSheetBehavior.STATE_EXPANDED")
                     // While expanded, the safety center is laid out against the full sheet height.
                     viewModel.mapSafetyCenterState(bottomSheet.height)
                     hideDisplayMoreButton()
@@ -449,7 +449,7 @@ internal class TripDetailsFragment : ObservingFragment(), MelrivoVtc.KoinAware {
                 }
 
                 BottomSheetBehavior.STATE_COLLAPSED -> {
-                    Timber.a("BottomSheetBehavior.STATE_COLLAPSED")
+                    Timber.d("BottomSheetBehavior.STATE_COLLAPSED")
                     viewModel.uncoverMap()
                     // While collapsed, the same mapping uses the peek height instead.
                     viewModel.mapSafetyCenterState(bottomSheetBehavior.peekHeight)

@@ -19,7 +19,7 @@ internal abstract class BaseSocketDataSource(protected val gson: Gson, private v
     protected abstract val driverId: String
 
     protected fun logMessage(message: String) {
-        Timber.a("Socket $role: $message")
+        Timber.d("Socket $role: $message")
     }
 
     /**
@@ -79,13 +79,13 @@ internal abstract class BaseSocketDataSource(protected val gson: Gson, private v
      * socket.
      */
     private val socketOptions: IO.Options by lazy {
-        IO.Options.c()
-            .p(2000)
-            .e(true)
-            .n(true)
-            .t(5000)
-            .c(fetchAuthMap())
-            .a()
+        IO.Options.builder()
+            .setReconnectionDelay(2000)
+            .setForceNew(true)
+            .setReconnection(true)
+            .setTimeout(5000)
+            .setAuth(fetchAuthMap())
+            .build()
     }
 
     /**

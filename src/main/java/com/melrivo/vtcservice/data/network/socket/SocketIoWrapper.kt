@@ -6,32 +6,32 @@ import io.socket.emitter.Emitter
 internal class SocketIoWrapper(private val socket: Socket) : SocketApi {
 
     override fun emitEvent(event: String, data: String) {
-        socket.a(event, data)
+        socket.emit(event, data)
     }
 
     override fun subscribe(event: String, listener: (List<Any?>) -> Unit) {
         // Unlike bindListener, nothing is removed first, so repeated calls stack listeners.
-        socket.e(event) { args -> dispatchToListener(listener, args) }
+        socket.on(event) { args -> dispatchToListener(listener, args) }
     }
 
     override fun removeListeners(event: String) {
-        socket.c(event)
+        socket.off(event)
     }
 
     override fun connect() {
-        socket.y()
+        socket.connect()
     }
 
     override fun addListener(event: String, listener: Emitter.Listener) {
-        socket.e(event, listener)
+        socket.on(event, listener)
     }
 
     override fun disconnect() {
-        socket.A()
+        socket.disconnect()
     }
 
     override fun close() {
-        socket.b()
+        socket.close()
     }
 
 

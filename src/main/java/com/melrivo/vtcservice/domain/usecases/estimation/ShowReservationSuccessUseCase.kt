@@ -14,6 +14,6 @@ class ShowReservationSuccessUseCase(
         // and the case is only logged.
         getTripEstimationParamsUseCase.getTripEstimationParams().bookingTime?.let {
             mainViewStateHolder.setState(MapState.ReservationSuccessState(it))
-        } ?: Timber.q("Booking time is null, can't show ReservationSuccess screen")
+        } ?: Timber.w("Booking time is null, can't show ReservationSuccess screen")
     }
 }

@@ -20,7 +20,7 @@ class ShowTripCompleteUseCase(
             // When e-payment is required and indirect, the screen is skipped and only a log is
             // written.
             isTripPaymentRequiredUseCase.isEPaymentRequired() && isTripIndirectPaymentMethodUseCase.isIndirectEPayment() -> {
-                Timber.a("Do not show TripComplete")
+                Timber.d("Do not show TripComplete")
             }
 
             else -> mainViewStateHolder.state = MapState.TripCompleteState

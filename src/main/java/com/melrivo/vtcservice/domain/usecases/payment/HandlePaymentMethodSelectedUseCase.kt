@@ -2,7 +2,7 @@ package com.melrivo.vtcservice.domain.usecases.payment
 
 import com.melrivo.payment.models.PaymentSession
 import com.melrivo.vtcservice.domain.PaymentActions
-import kotlinx.coroutines.flow.j
+import kotlinx.coroutines.flow.collect
 
 /**
  * Use case for handling the payment method selected event.
@@ -42,7 +42,7 @@ class HandlePaymentMethodSelectedUseCase(
         ) {
             // Locking applies only when the method code is exactly "CASH" and the trip's payment
             // method is indirect; any other code skips this step.
-            lockPaymentMethodUseCase.lockPayment().j()
+            lockPaymentMethodUseCase.lockPayment().collect()
         }
 
         // 4. Update payment reservation state

@@ -7,7 +7,7 @@ class UpdateTripIdInPaymentSessionUseCase(
     private val paymentStateHolder: PaymentStateHolder
 ) {
     operator fun invoke(tripId: String?) {
-        Timber.a("Save TripID to payment session: $tripId")
+        Timber.d("Save TripID to payment session: $tripId")
         // A null trip ID is passed through unchanged; the ID is stored as the session's payment
         // description.
         paymentStateHolder.setPaymentDescription(tripId)

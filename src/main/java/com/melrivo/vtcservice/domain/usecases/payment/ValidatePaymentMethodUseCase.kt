@@ -15,7 +15,7 @@ class ValidatePaymentMethodUseCase(
      */
     operator fun invoke() {
         val paymentInstance = PaymentClient.getInstance()
-        Timber.a("VTC validate payment method: ExamplePay $paymentInstance")
+        Timber.d("VTC validate payment method: ExamplePay $paymentInstance")
         // The session is read at submission time, so it reflects the latest update made to the
         // holder.
         paymentInstance.submitPaymentSession(getPaymentSessionUseCase())

@@ -48,7 +48,7 @@ class ServiceItemViewHolder(
             try {
                 subIconsLayout.setSubIcons(serviceItem.subIcons)
             } catch (e: Exception) {
-                Timber.s(e, "Failed to set subIcons")
+                Timber.w(e, "Failed to set subIcons")
             }
             loadIcon(serviceItem.icon)
             bindDetails(this, serviceItem)

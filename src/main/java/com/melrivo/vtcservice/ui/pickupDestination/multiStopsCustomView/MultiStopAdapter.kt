@@ -50,7 +50,7 @@ class MultiStopAdapter(
 
     // Add a method to handle drop events
     fun onItemDropped(position: Int) {
-        Timber.a("DD onDropped $position")
+        Timber.d("DD onDropped $position")
         onEditFocusEventTriggered(position)
         // Rebinds every row so hints, tags, icons and watcher positions match the new order.
         notifyDataSetChanged()

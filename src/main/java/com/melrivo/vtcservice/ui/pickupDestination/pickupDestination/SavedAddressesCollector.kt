@@ -10,7 +10,7 @@ internal class SavedAddressesCollector(private val viewModel: PickupDestinationV
      * is empty.
      */
     override suspend fun emit(value: List<SavedAddress>) {
-        Timber.j("loadSavedAddresses: $value")
+        Timber.i("loadSavedAddresses: $value")
         viewModel.updateSavedAddresses(value)
         viewModel.clearMessage()
     }
