@@ -1,6 +1,7 @@
 package com.melrivo.vtcservice
 
 import androidx.lifecycle.Observer
+import com.melrivo.core.util.Event
 
 /**
  * Observer of [Event]s that invokes the handler only with content that has not been handled yet.

@@ -24,7 +24,7 @@ object FeatureFlagManager2 : FeatureFlagSource<FeatureFlag> {
      * Every toggle's override lambda reads this at call time, so changing it also affects toggles
      * that already exist.
      */
-    override var debugOverride: Boolean = false
+    var debugOverride: Boolean = false
 
     /**
      * Each toggle is built on first access. Kotlin's default lazy is synchronized, so concurrent
@@ -139,7 +139,7 @@ object FeatureFlagManager2 : FeatureFlagSource<FeatureFlag> {
         return getFlag(key)?.observeEnabled() ?: MutableStateFlow(false).asStateFlow()
     }
 
-    override fun setFlagEnabled(
+    fun setFlagEnabled(
         flagName: String,
         enabled: Boolean,
     ) {
@@ -150,6 +150,6 @@ object FeatureFlagManager2 : FeatureFlagSource<FeatureFlag> {
     /**
      * Names come in enum declaration order.
      */
-    override fun getFlagNames(): List<String> = FeatureFlag.entries.map { it.flagName }
+    fun getFlagNames(): List<String> = FeatureFlag.entries.map { it.flagName }
 
 }

@@ -195,7 +195,7 @@ class MelrivoVtc private constructor(builder: Builder) {
     }
 
     fun getAllowedFlags(): List<String>{
-        return FeatureFlagManager2.flagNames
+        return FeatureFlagManager2.getFlagNames()
     }
 
     /**
@@ -365,7 +365,7 @@ class MelrivoVtc private constructor(builder: Builder) {
             val melrivoVtc = MelrivoVtc(this)
             // Runs only after construction has succeeded, so the Koin graph is created before this
             // override is applied.
-            FeatureFlagManager2.setDebugOverride(developmentBuild ?: false)
+            FeatureFlagManager2.debugOverride = developmentBuild ?: false
             return melrivoVtc
         }
     }

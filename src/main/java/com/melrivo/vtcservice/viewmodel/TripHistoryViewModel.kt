@@ -2,7 +2,7 @@ package com.melrivo.vtcservice.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
-import com.melrivo.vtcservice.Event
+import com.melrivo.core.util.Event
 import com.melrivo.vtcservice.data.repository.TriphistoryRepository
 import com.melrivo.vtcservice.model.Invoicing
 import com.melrivo.vtcservice.model.TripHistory

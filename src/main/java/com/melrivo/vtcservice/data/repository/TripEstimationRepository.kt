@@ -9,7 +9,7 @@ import com.melrivo.vtcservice.data.network.model.estimation.B2BTripEstimationReq
 import com.melrivo.vtcservice.data.network.model.estimation.B2CTripEstimationRequest
 import com.melrivo.vtcservice.domain.model.DataState
 import com.melrivo.vtcservice.domain.model.TripEstimationParams
-import com.melrivo.vtcservice.domain.model.estimation.TripCategory
+import com.melrivo.vtcservice.data.network.model.estimation.TripCategory
 import com.melrivo.vtcservice.domain.model.estimation.TripEstimation
 import com.melrivo.vtcservice.domain.repository.EstimationRepository
 import com.melrivo.vtcservice.utils.handle

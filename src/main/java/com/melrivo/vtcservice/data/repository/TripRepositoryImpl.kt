@@ -20,7 +20,7 @@ import com.melrivo.vtcservice.domain.model.DataState
 import com.melrivo.vtcservice.domain.model.RequestTripRequest
 import com.melrivo.vtcservice.domain.model.RequestedTrip
 import com.melrivo.vtcservice.domain.model.TripSharing
-import com.melrivo.vtcservice.domain.model.estimation.TripCategory
+import com.melrivo.vtcservice.data.network.model.estimation.TripCategory
 import com.melrivo.vtcservice.domain.repository.TripHistoryRepository
 import com.melrivo.vtcservice.utils.handle
 import com.melrivo.vtcservice.utils.wrapEspressoIdlingResource

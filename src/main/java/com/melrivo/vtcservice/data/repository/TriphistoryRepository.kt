@@ -2,7 +2,7 @@ package com.melrivo.vtcservice.data.repository
 
 import androidx.lifecycle.MutableLiveData
 import com.skydoves.sandwich.ApiResponse
-import com.melrivo.vtcservice.Event
+import com.melrivo.core.util.Event
 import com.melrivo.vtcservice.model.Invoicing
 import com.melrivo.vtcservice.model.TripHistory
 import com.melrivo.vtcservice.network.TripHistoryServices

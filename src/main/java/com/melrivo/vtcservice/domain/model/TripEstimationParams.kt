@@ -1,7 +1,7 @@
 package com.melrivo.vtcservice.domain.model
 
 import com.melrivo.vtcservice.core.model.Location
-import com.melrivo.vtcservice.domain.model.estimation.TripCategory
+import com.melrivo.vtcservice.data.network.model.estimation.TripCategory
 
 /**
  * Every field has a default, so an instance can be built with no locations. The defaults are B2C

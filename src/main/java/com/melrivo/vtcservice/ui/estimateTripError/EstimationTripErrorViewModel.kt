@@ -3,7 +3,7 @@ package com.melrivo.vtcservice.ui.estimateTripError
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.melrivo.vtcservice.domain.model.estimation.TripCategory
+import com.melrivo.vtcservice.data.network.model.estimation.TripCategory
 import com.melrivo.vtcservice.domain.usecases.estimation.GetTripEstimationParamsUseCase
 import com.melrivo.vtcservice.domain.usecases.estimation.IsTripCategoryB2BUseCase
 import com.melrivo.vtcservice.domain.usecases.estimation.SetTripEstimationParamsUseCase

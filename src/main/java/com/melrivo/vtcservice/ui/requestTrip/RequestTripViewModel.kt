@@ -27,7 +27,7 @@ import com.melrivo.vtcservice.domain.model.DestinationType
 import com.melrivo.vtcservice.domain.model.MapPosition
 import com.melrivo.vtcservice.domain.model.Tip
 import com.melrivo.vtcservice.domain.model.estimation.BookingType
-import com.melrivo.vtcservice.domain.model.estimation.TripCategory
+import com.melrivo.vtcservice.data.network.model.estimation.TripCategory
 import com.melrivo.vtcservice.domain.model.estimation.TripEstimation
 import com.melrivo.vtcservice.domain.repository.ResourceRepository
 import com.melrivo.vtcservice.domain.usecases.estimation.GetDiscountCountUseCase

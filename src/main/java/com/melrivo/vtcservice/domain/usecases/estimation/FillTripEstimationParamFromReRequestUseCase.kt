@@ -2,7 +2,7 @@ package com.melrivo.vtcservice.domain.usecases.estimation
 
 import com.melrivo.vtcservice.core.model.Location
 import com.melrivo.vtcservice.domain.model.MultiStopItem
-import com.melrivo.vtcservice.domain.model.estimation.TripCategory
+import com.melrivo.vtcservice.data.network.model.estimation.TripCategory
 import com.melrivo.vtcservice.domain.usecases.pickUpDestination.ClearMultiStopsUseCase
 import com.melrivo.vtcservice.domain.usecases.pickUpDestination.GetMultiStopItemsUseCase
 import com.melrivo.vtcservice.domain.usecases.pickUpDestination.UpdateMultiStopUseCase

@@ -2,7 +2,7 @@ package com.melrivo.vtcservice.domain.usecases.estimation
 
 import com.melrivo.vtcservice.domain.model.Discount2
 import com.melrivo.vtcservice.domain.model.MultiStopItem
-import com.melrivo.vtcservice.domain.model.estimation.TripCategory
+import com.melrivo.vtcservice.data.network.model.estimation.TripCategory
 import com.melrivo.vtcservice.domain.usecases.payment.GetPaymentDescriptionUseCase
 import com.melrivo.vtcservice.domain.usecases.payment.GetPaymentLabelUseCase
 

@@ -1,6 +1,6 @@
 package com.melrivo.vtcservice.domain.usecases.estimation
 
-import com.melrivo.vtcservice.domain.model.estimation.TripCategory
+import com.melrivo.vtcservice.data.network.model.estimation.TripCategory
 
 class IsTripCategoryB2BUseCase(
     private val getTripEstimationParamsUseCase: GetTripEstimationParamsUseCase

@@ -8,7 +8,7 @@ import com.melrivo.vtcservice.domain.model.DataState
 import com.melrivo.vtcservice.domain.model.RequestedTrip
 import com.melrivo.vtcservice.domain.model.RequestTripRequest
 import com.melrivo.vtcservice.domain.model.Rider
-import com.melrivo.vtcservice.domain.model.estimation.TripCategory
+import com.melrivo.vtcservice.data.network.model.estimation.TripCategory
 import com.melrivo.vtcservice.domain.repository.TripHistoryRepository
 import com.melrivo.vtcservice.domain.usecases.activeTrip.HandleActiveTripStatusUseCase
 import com.melrivo.vtcservice.domain.usecases.estimation.GetSelectedServiceTypeUseCase
