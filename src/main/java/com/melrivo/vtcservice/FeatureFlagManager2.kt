@@ -32,38 +32,38 @@ object FeatureFlagManager2 : FeatureFlagSource<FeatureFlag> {
      */
     val chatFlag: FeatureToggle by lazy {
         FeatureToggle(
-            default = Environment.IN_DEV,
-            override = { debugOverride },
+            defaultState = Environment.IN_DEV,
+            isDevelopmentBuild = { debugOverride },
         )
     }
     val favoriteAddressesFlag: FeatureToggle by lazy {
         FeatureToggle(
-            default = Environment.IN_DEV,
-            override = { debugOverride },
+            defaultState = Environment.IN_DEV,
+            isDevelopmentBuild = { debugOverride },
         )
     }
     val tripSharingFlag: FeatureToggle by lazy {
         FeatureToggle(
-            default = Environment.IN_DEV,
-            override = { debugOverride },
+            defaultState = Environment.IN_DEV,
+            isDevelopmentBuild = { debugOverride },
         )
     }
     val multistopsFlag: FeatureToggle by lazy {
         FeatureToggle(
-            default = Environment.IN_DEV,
-            override = { debugOverride },
+            defaultState = Environment.IN_DEV,
+            isDevelopmentBuild = { debugOverride },
         )
     }
     val bookForSomeoneElseFlag: FeatureToggle by lazy {
         FeatureToggle(
-            default = Environment.IN_DEV,
-            override = { debugOverride },
+            defaultState = Environment.IN_DEV,
+            isDevelopmentBuild = { debugOverride },
         )
     }
     val bfseTutorialFlag: FeatureToggle by lazy {
         FeatureToggle(
-            default = Environment.IN_DEV,
-            override = { debugOverride },
+            defaultState = Environment.IN_DEV,
+            isDevelopmentBuild = { debugOverride },
         )
     }
     /**
@@ -71,40 +71,40 @@ object FeatureFlagManager2 : FeatureFlagSource<FeatureFlag> {
      */
     val serverOutageFlag: FeatureToggle by lazy {
         FeatureToggle(
-            default = Environment.DISABLED,
-            override = { debugOverride },
+            defaultState = Environment.DISABLED,
+            isDevelopmentBuild = { debugOverride },
         )
     }
     val b2bMultiCompanySwitchFlag: FeatureToggle by lazy {
         FeatureToggle(
-            default = Environment.IN_DEV,
-            override = { debugOverride },
+            defaultState = Environment.IN_DEV,
+            isDevelopmentBuild = { debugOverride },
         )
     }
 
     val tippingAtCheckoutFlag: FeatureToggle by lazy {
         FeatureToggle(
-            default = Environment.IN_DEV,
-            override = { debugOverride },
+            defaultState = Environment.IN_DEV,
+            isDevelopmentBuild = { debugOverride },
         )
     }
     val tippingAtRatingFlag: FeatureToggle by lazy {
         FeatureToggle(
-            default = Environment.IN_DEV,
-            override = { debugOverride },
+            defaultState = Environment.IN_DEV,
+            isDevelopmentBuild = { debugOverride },
         )
     }
 
     val emergencyCallFlag: FeatureToggle by lazy {
         FeatureToggle(
-            default = Environment.IN_DEV,
-            override = { debugOverride },
+            defaultState = Environment.IN_DEV,
+            isDevelopmentBuild = { debugOverride },
         )
     }
     val safetyToolboxFlag: FeatureToggle by lazy {
         FeatureToggle(
-            default = Environment.IN_DEV,
-            override = { debugOverride },
+            defaultState = Environment.IN_DEV,
+            isDevelopmentBuild = { debugOverride },
         )
     }
 

@@ -6,22 +6,24 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.skydoves.sandwich.coroutines.CoroutinesResponseCallAdapterFactory
 import com.melrivo.analytics.AnalyticsEventSource
-import com.melrivo.analytics.CrashEvent
+import com.melrivo.analytics.MelrivoCrashEvent
 import com.melrivo.storage.vtc.data.VtcDataHandler
-import com.melrivo.vtcservice.di.AnalyticsModule
-import com.melrivo.vtcservice.di.AppModules
 import com.melrivo.vtcservice.di.CommonModule
-import com.melrivo.vtcservice.di.DiModules
-import com.melrivo.vtcservice.di.DomainModule
-import com.melrivo.vtcservice.di.KoinModules
-import com.melrivo.vtcservice.di.MapperModule
-import com.melrivo.vtcservice.di.NetworkModule
-import com.melrivo.vtcservice.di.StorageModule
-import com.melrivo.vtcservice.di.VtcModule
-import com.melrivo.vtcservice.di.VtcModules
-import com.melrivo.vtcservice.di.VtcScopeModule
-import com.melrivo.vtcservice.di.VtcServiceModule
-import com.melrivo.vtcservice.ui.di.DiModule
+import com.melrivo.vtcservice.di.analyticsModule
+import com.melrivo.vtcservice.di.analyticsTrackingModule
+import com.melrivo.vtcservice.di.appModule
+import com.melrivo.vtcservice.di.diModules
+import com.melrivo.vtcservice.di.domainModule
+import com.melrivo.vtcservice.di.getVtcModule
+import com.melrivo.vtcservice.di.koinDomainModule
+import com.melrivo.vtcservice.di.mapperModule
+import com.melrivo.vtcservice.di.networkModule
+import com.melrivo.vtcservice.di.platformModule
+import com.melrivo.vtcservice.di.storageModule
+import com.melrivo.vtcservice.di.vtcModule
+import com.melrivo.vtcservice.di.vtcScopeModule
+import com.melrivo.vtcservice.di.vtcServiceModule
+import com.melrivo.vtcservice.ui.di.diModule
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import okhttp3.OkHttpClient
@@ -84,11 +86,11 @@ class MelrivoVtc private constructor(builder: Builder) {
      * This live data will emit crash events in to used occurred in the library which the host app can catch
      * and use it for analytics and Log purpose
      */
-    val mutableState = MutableLiveData<CrashEvent>()
+    val mutableState = MutableLiveData<MelrivoCrashEvent>()
     /**
      * Read-only view of mutableState for the host app.
      */
-    val state: LiveData<CrashEvent> = mutableState
+    val state: LiveData<MelrivoCrashEvent> = mutableState
 
     /**
      * For networking APIs
@@ -244,21 +246,22 @@ class MelrivoVtc private constructor(builder: Builder) {
             androidContext(this@MelrivoVtc.context)
 
             modules(
-                VtcModules.getVtcModule(),
-                NetworkModule.networkModule(retrofit),
-                DiModules.getModule(),
-                AppModules.getAppModule(),
-                VtcServiceModule.getModule(),
+                vtcModule,
+                networkModule(retrofit),
+                diModules,
+                appModule,
+                vtcServiceModule,
                 CommonModule.getModule(),
-                StorageModule.getModule(),
-                KoinModules.getPlatformModule(),
-                KoinModules.getDomainModule(),
-                MapperModule.getModule(),
-                DiModule.getModule(),
-                DomainModule.getModule(),
-                VtcModule.getVtcModule(),
-                AnalyticsModule.getAnalyticsModule(),
-                VtcScopeModule.vtcScopeModule(okHttpClient)
+                storageModule,
+                platformModule,
+                koinDomainModule,
+                mapperModule,
+                diModule,
+                domainModule,
+                getVtcModule(),
+                analyticsModule,
+                analyticsTrackingModule,
+                vtcScopeModule(okHttpClient)
             )
 
         }

@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.melrivo.core.model.Discount
-import com.melrivo.core.model.Tax
+import com.melrivo.vtcservice.core.model.domain.Tax
 import com.melrivo.core.util.ifCanBeRounded
-import com.melrivo.uicommon.extentions.gone
-import com.melrivo.uicommon.extentions.visible
+import com.melrivo.common.extentions.gone
+import com.melrivo.common.extentions.visible
 import com.melrivo.vtcservice.R
 import com.melrivo.vtcservice.MelrivoVtc
 import com.melrivo.vtcservice.model.Service

@@ -1,6 +1,6 @@
 package com.melrivo.vtcservice.di
 
-import com.melrivo.vtcservice.domain.usecases.activeTrip.GetTripsUseCase
+import com.melrivo.vtcservice.domain.usecases.GetTripsUseCase
 import com.melrivo.vtcservice.domain.usecases.activeTrip.ActiveTripTrackingUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

@@ -21,7 +21,7 @@ import org.koin.dsl.module
  * Singles are built once on first request, so every processor below shares one sink and one
  * tracker instance.
  */
-internal val analyticsModule = module {
+internal val analyticsTrackingModule = module {
 
     // Bridge: implements AnalyticsEventSink on top of MelrivoVtc.
     single<AnalyticsEventSink> { VtcAnalyticsBridge(get<MelrivoVtc>()) }

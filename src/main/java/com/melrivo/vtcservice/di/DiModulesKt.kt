@@ -24,7 +24,7 @@ import com.melrivo.vtcservice.data.repository.TripRepositoryImpl
 import com.melrivo.vtcservice.data.repository.VtcStorageRepositoryImpl
 import com.melrivo.vtcservice.domain.repository.AddressBookRepository
 import com.melrivo.vtcservice.domain.repository.AuthRepository
-import com.melrivo.vtcservice.domain.repository.CancelRepository
+import com.melrivo.vtcservice.data.repository.CancelRepository
 import com.melrivo.vtcservice.domain.repository.ContactRepository
 import com.melrivo.vtcservice.domain.repository.CountryRepository
 import com.melrivo.vtcservice.domain.repository.DriverRepository
@@ -48,7 +48,7 @@ import org.koin.dsl.module
  * the constructor parameter's type at that moment, and a type with no definition in any loaded
  * module makes the resolution throw.
  */
-val module: Module =
+val diModules: Module =
     module {
 
         single<CancelRepository> {

@@ -1,6 +1,7 @@
 package com.melrivo.vtcservice.di
 
 import com.melrivo.common.FeatureFlagSource
+import com.melrivo.vtcservice.FeatureFlag
 import com.melrivo.vtcservice.data.repository.TippingRepository
 import com.melrivo.vtcservice.domain.ActiveTripStateHolder
 import com.melrivo.vtcservice.domain.MainViewStateHolder
@@ -74,7 +75,7 @@ val platformModule = module {
 }
 
 // Some dependencies are resolved through sharedScope() instead of the factory's own scope
-val domainModule = module {
+val koinDomainModule = module {
     // Location-related use cases
     factory<RequestLocationPermissionUseCase> { RequestLocationPermissionUseCase(get()) }
     // Factories return a new instance on every get(), so no field set on one is seen by another
@@ -128,7 +129,7 @@ val domainModule = module {
         val pickupRepository = get<PickupRepository>()
         val getMultiStopItemsUseCase = get<GetMultiStopItemsUseCase>()
         val getCurrentUserLocationUseCase = sharedScope().get<GetCurrentUserLocationUseCase>()
-        val featureFlagSource = get<FeatureFlagSource>()
+        val featureFlagSource = get<FeatureFlagSource<FeatureFlag>>()
         val getTripEstimationParamsUseCase = sharedScope().get<GetTripEstimationParamsUseCase>()
         // The constructor order differs from the fetch order above. featureFlagSource comes before
         // getMultiStopItemsUseCase, so pass the locals by position as shown.

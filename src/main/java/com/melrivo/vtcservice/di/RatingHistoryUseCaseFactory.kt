@@ -1,7 +1,7 @@
 package com.melrivo.vtcservice.di
 
 import com.melrivo.vtcservice.domain.repository.RatingRepository
-import com.melrivo.vtcservice.domain.usecases.activeTrip.GetTripsUseCase
+import com.melrivo.vtcservice.domain.usecases.GetTripsUseCase
 import com.melrivo.vtcservice.domain.usecases.rating.RatingHistoryUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

@@ -1,6 +1,7 @@
 package com.melrivo.vtcservice.di
 
 import com.melrivo.common.FeatureFlagSource
+import com.melrivo.vtcservice.FeatureFlag
 import com.melrivo.vtcservice.domain.analytics.AnalyticsProcessor
 import com.melrivo.vtcservice.domain.MainViewStateHolder
 import com.melrivo.vtcservice.domain.ReloadSignals
@@ -69,7 +70,7 @@ internal class RequestTripViewModelDefinition : Function2<Scope, ParametersHolde
         parameters: ParametersHolder
     ): RequestTripViewModel =
         RequestTripViewModel(
-            scope.get<FeatureFlagSource>(),
+            scope.get<FeatureFlagSource<FeatureFlag>>(),
             scope.get<AnalyticsProcessor>(),
             scope.rootScope.get<SetTripEstimationParamsUseCase>(),
             scope.rootScope.get<GetTripEstimationParamsUseCase>(),

@@ -10,7 +10,7 @@ import org.koin.dsl.module
  * Koin module for VTC service dependencies.
  * All VTC-specific dependencies should be registered here.
  */
-private val vtcModule =
+private val vtcScopedModule =
     module(createdAtStart = false) {
         // Must match the id in createVtcScope, createVtcChildScope and closeVtcScope, or those
         // open or close a scope without these definitions.
@@ -88,4 +88,4 @@ internal val Scope.rootScope: Scope get() = getKoin().scopeRegistry.rootScope
 /**
  * Get the Koin module for VTC dependencies.
  */
-internal fun getVtcModule(): Module = vtcModule
+internal fun getVtcModule(): Module = vtcScopedModule

@@ -6,4 +6,4 @@ import org.koin.dsl.module
 /**
  * Koin calls ModuleDefinition on this new Module to add every definition.
  */
-val module: Module = module(moduleDeclaration = ModuleDefinition)
+val vtcServiceModule: Module = module(moduleDeclaration = ModuleDefinition)

@@ -1,6 +1,6 @@
 package com.melrivo.vtcservice.domain
 
-import com.melrivo.analytics.CrashEvent
+import com.melrivo.analytics.MelrivoCrashEvent
 import com.melrivo.vtcservice.VtcService
 import com.melrivo.vtcservice.domain.model.ApiMessageFailure
 import com.melrivo.vtcservice.domain.model.AppError
@@ -82,7 +82,7 @@ internal class ErrorHandler(private val app: VtcService) {
             }
         }
         vtcService.mutableState.postValue(
-            CrashEvent(
+            MelrivoCrashEvent(
                 event,
                 exception
             )

@@ -1,7 +1,7 @@
 package com.melrivo.vtcservice.model
 
 import com.google.gson.annotations.SerializedName
-import com.melrivo.core.model.Car
+import com.melrivo.vtcservice.core.model.domain.Car
 
 /**
  * The "_id" key fills riderID and the "driver" key fills driverID; car may be null.

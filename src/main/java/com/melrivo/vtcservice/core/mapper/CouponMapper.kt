@@ -1,6 +1,6 @@
 package com.melrivo.vtcservice.core.mapper
 
-import com.melrivo.vtcservice.core.model.CouponDto
+import com.melrivo.vtcservice.core.model.CouponDTO
 import com.melrivo.vtcservice.core.model.domain.Coupon
 
 internal class CouponMapper {
@@ -8,7 +8,7 @@ internal class CouponMapper {
     /**
      * Null flags become false and a missing errorKey becomes an empty string.
      */
-    fun couponMapperToDomain(entity: CouponDto): Coupon {
+    fun couponMapperToDomain(entity: CouponDTO): Coupon {
         return with(entity) {
             Coupon(
                 valid = this.isValid ?: false,

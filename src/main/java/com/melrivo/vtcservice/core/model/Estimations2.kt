@@ -23,7 +23,7 @@ data class Estimations2(
     @SerializedName("autoDiscount")
     val autoReductionDiscount: Discount2?,
     @SerializedName("coupon")
-    val coupon: CouponDto?,
+    val coupon: CouponDTO?,
     @SerializedName("taxes")
     val taxes: List<FareLineDTO>?,
     @SerializedName("currency")
@@ -35,7 +35,7 @@ data class Estimations2(
     @SerializedName("tip")
     val tip: TipDTO?,
     @SerializedName("boost")
-    val boost: BoostDto?
+    val boost: BoostDTO?
 ) {
     /**
      * Labels output EstimationsDTO, with nested objects printed by their own toString.

@@ -7,7 +7,7 @@ data class TripDTO(
     @SerializedName("_id")
     val id: String?,
     @SerializedName("details")
-    val details: DetailsDto?,
+    val details: DetailsDTO?,
     @SerializedName("sub_trip_data")
     val subTripData: SubTripDataDTO?,
     @SerializedName("pickup")
@@ -81,7 +81,7 @@ data class TripDTO(
     @SerializedName("tip")
     val tip: TipDTO?,
     @SerializedName("boost")
-    val boost: BoostDto?,
+    val boost: BoostDTO?,
     @SerializedName("estimated_cost_with_tip")
     val estimatedCostWithTip: Float?,
     @SerializedName("estimated_cost_with_boost")

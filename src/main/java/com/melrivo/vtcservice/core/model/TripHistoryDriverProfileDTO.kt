@@ -9,7 +9,7 @@ data class TripHistoryDriverProfileDTO(
     @SerializedName("_id")
     val id: String?,
     @SerializedName("car")
-    val car: CarDto?,
+    val car: CarDTO?,
     @SerializedName("gender")
     val gender: String?,
     @SerializedName("rating")

@@ -1,6 +1,6 @@
 package com.melrivo.vtcservice.data.mapper
 
-import com.melrivo.vtcservice.core.model.CarDto
+import com.melrivo.vtcservice.core.model.CarDTO
 import com.melrivo.vtcservice.core.model.domain.Car
 
 class CarMapper {
@@ -8,7 +8,7 @@ class CarMapper {
     /**
      * A null DTO gives a car whose fields are all empty strings.
      */
-    fun toCar(entity: CarDto?): Car {
+    fun toCar(entity: CarDTO?): Car {
         return Car(
             model = entity?.model ?: "",
             marque = entity?.marque ?: "",

@@ -12,8 +12,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResult
 import com.melrivo.core.util.EventObserver
 import com.melrivo.mobile_services.common.Map
-import com.melrivo.uicommon.extentions.gone
-import com.melrivo.uicommon.extentions.visible
+import com.melrivo.common.extentions.gone
+import com.melrivo.common.extentions.visible
 import com.melrivo.vtcservice.R
 import com.melrivo.vtcservice.MelrivoVtc
 import com.melrivo.vtcservice.databinding.FragmentMapSelectorBinding

@@ -30,9 +30,9 @@ import com.melrivo.core.model.Location
 import com.melrivo.core.util.EventObserver
 import com.melrivo.mobile_services.common.LocationError
 import com.melrivo.mobile_services.common.Map
-import com.melrivo.uicommon.extentions.gone
-import com.melrivo.uicommon.extentions.hide
-import com.melrivo.uicommon.extentions.visible
+import com.melrivo.common.extentions.gone
+import com.melrivo.common.extentions.hide
+import com.melrivo.common.extentions.visible
 import com.melrivo.vtcservice.R
 import com.melrivo.vtcservice.MelrivoVtc
 import com.melrivo.vtcservice.model.PlaceAddress

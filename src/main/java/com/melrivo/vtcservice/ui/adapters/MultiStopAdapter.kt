@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.github.vipulasri.timelineview.TimelineView
 import com.melrivo.core.enums.TripType
 import com.melrivo.core.model.RouteObject
-import com.melrivo.uicommon.extentions.gone
+import com.melrivo.common.extentions.gone
 import com.melrivo.vtcservice.R
 
 import java.util.ArrayList

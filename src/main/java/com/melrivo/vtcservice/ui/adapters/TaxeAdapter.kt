@@ -7,7 +7,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.melrivo.core.model.Tax
+import com.melrivo.vtcservice.core.model.domain.Tax
 import com.melrivo.core.util.ifCanBeRounded
 import com.melrivo.vtcservice.R
 

@@ -13,8 +13,8 @@ import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textfield.TextInputLayout
 import com.melrivo.core.util.ifCanBeRounded
 import com.melrivo.myapplication.RangeFilter
-import com.melrivo.uicommon.extentions.hide
-import com.melrivo.uicommon.extentions.visible
+import com.melrivo.common.extentions.hide
+import com.melrivo.common.extentions.visible
 import com.melrivo.vtcservice.R
 import kotlinx.android.synthetic.main.tips_buttons_view.view.*
 

@@ -12,8 +12,8 @@ import android.widget.TextView
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.text.HtmlCompat
 import androidx.fragment.app.Fragment
-import com.melrivo.uicommon.extentions.gone
-import com.melrivo.uicommon.extentions.visible
+import com.melrivo.common.extentions.gone
+import com.melrivo.common.extentions.visible
 import com.melrivo.vtcservice.R
 import com.melrivo.vtcservice.databinding.FragmentBookingFinishedBinding
 import com.melrivo.vtcservice.utils.DateFormatter

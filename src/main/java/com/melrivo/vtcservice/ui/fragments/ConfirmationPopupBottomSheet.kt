@@ -8,9 +8,9 @@ import android.widget.Button
 import android.widget.ProgressBar
 import com.melrivo.core.util.EventObserver
 import com.melrivo.uicommon.base.BaseBottomSheetDialogFragment
-import com.melrivo.uicommon.extentions.gone
-import com.melrivo.uicommon.extentions.hide
-import com.melrivo.uicommon.extentions.visible
+import com.melrivo.common.extentions.gone
+import com.melrivo.common.extentions.hide
+import com.melrivo.common.extentions.visible
 import com.melrivo.vtcservice.R
 import com.melrivo.vtcservice.MelrivoVtc
 import com.melrivo.vtcservice.model.CancelResponse

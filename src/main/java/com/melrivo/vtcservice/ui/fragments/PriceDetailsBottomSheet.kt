@@ -11,8 +11,8 @@ import com.melrivo.core.model.Details
 import com.melrivo.core.model.Estimations
 import com.melrivo.core.util.ifCanBeRounded
 import com.melrivo.uicommon.base.BaseBottomSheetDialogFragment
-import com.melrivo.uicommon.extentions.gone
-import com.melrivo.uicommon.extentions.visible
+import com.melrivo.common.extentions.gone
+import com.melrivo.common.extentions.visible
 import com.melrivo.vtcservice.R
 import com.melrivo.vtcservice.databinding.BottomSheetPriceDetailsRiderFlowBinding
 import com.melrivo.vtcservice.ui.adapters.TaxeAdapter

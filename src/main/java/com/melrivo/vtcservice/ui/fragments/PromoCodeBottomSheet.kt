@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.melrivo.analytics.MelrivoEvent
-import com.melrivo.common.base.BaseBottomSheetDialogFragment
+import com.melrivo.uicommon.base.BaseBottomSheetDialogFragment
 import com.melrivo.vtcservice.EventObserver
 import com.melrivo.vtcservice.R
 import com.melrivo.vtcservice.utils.sendAnalyticEvent

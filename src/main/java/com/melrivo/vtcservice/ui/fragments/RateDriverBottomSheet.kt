@@ -20,9 +20,9 @@ import com.melrivo.analytics.MelrivoEvent
 import com.melrivo.core.util.EventObserver
 import com.melrivo.storage.auth.data.AuthenticationDataHandler
 import com.melrivo.uicommon.base.BaseBottomSheetDialogFragment
-import com.melrivo.uicommon.extentions.gone
-import com.melrivo.uicommon.extentions.hide
-import com.melrivo.uicommon.extentions.visible
+import com.melrivo.common.extentions.gone
+import com.melrivo.common.extentions.hide
+import com.melrivo.common.extentions.visible
 import com.melrivo.uicommon.ui.rating_bar.YRatingBar
 import com.melrivo.vtcservice.R
 import com.melrivo.vtcservice.MelrivoVtc

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
-import com.melrivo.common.base.BaseBottomSheetDialogFragment
+import com.melrivo.uicommon.base.BaseBottomSheetDialogFragment
 import com.melrivo.vtcservice.R
 import com.melrivo.vtcservice.utils.DateFormatter
 import java.io.Serializable

@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.melrivo.analytics.MelrivoEvent
-import com.melrivo.common.base.BaseBottomSheetDialogFragment
+import com.melrivo.uicommon.base.BaseBottomSheetDialogFragment
 import com.melrivo.common.extentions.hide
 import com.melrivo.common.extentions.visible
 import com.melrivo.vtcservice.R

@@ -11,8 +11,8 @@ import androidx.lifecycle.lifecycleScope
 
 import com.melrivo.analytics.MelrivoEvent
 import com.melrivo.core.util.EventObserver
-import com.melrivo.uicommon.extentions.hide
-import com.melrivo.uicommon.extentions.visible
+import com.melrivo.common.extentions.hide
+import com.melrivo.common.extentions.visible
 import com.melrivo.vtcservice.R
 import com.melrivo.vtcservice.MelrivoVtc
 import com.melrivo.vtcservice.databinding.FragmentSearchDriverBinding

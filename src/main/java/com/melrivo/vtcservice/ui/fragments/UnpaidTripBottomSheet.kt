@@ -12,7 +12,7 @@ import com.melrivo.analytics.MelrivoCrashEvent
 import com.melrivo.core.enums.TripType
 import com.melrivo.core.model.RouteObject
 import com.melrivo.uicommon.base.BaseBottomSheetDialogFragment
-import com.melrivo.uicommon.extentions.gone
+import com.melrivo.common.extentions.gone
 import com.melrivo.vtcservice.R
 import com.melrivo.vtcservice.MelrivoVtc
 import com.melrivo.vtcservice.model.Trip

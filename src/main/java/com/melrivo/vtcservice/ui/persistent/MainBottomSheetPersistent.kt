@@ -13,8 +13,8 @@ import com.google.android.material.card.MaterialCardView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.melrivo.analytics.MelrivoEvent
 import com.melrivo.storage.notificationCenter.model.CouponDAO
-import com.melrivo.uicommon.extentions.gone
-import com.melrivo.uicommon.extentions.visible
+import com.melrivo.common.extentions.gone
+import com.melrivo.common.extentions.visible
 import com.melrivo.vtcservice.R
 import com.melrivo.vtcservice.MelrivoVtc
 import com.melrivo.vtcservice.extentions.toPx

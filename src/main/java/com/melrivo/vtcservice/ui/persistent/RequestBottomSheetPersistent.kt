@@ -29,9 +29,9 @@ import com.melrivo.core.util.ifCanBeRounded
 import com.melrivo.payment.MelrivoPay
 import com.melrivo.payment.models.PaymentSession
 import com.melrivo.payment.utils.Constants
-import com.melrivo.uicommon.extentions.gone
-import com.melrivo.uicommon.extentions.hide
-import com.melrivo.uicommon.extentions.visible
+import com.melrivo.common.extentions.gone
+import com.melrivo.common.extentions.hide
+import com.melrivo.common.extentions.visible
 import com.melrivo.uicommon.ui.date_picker.BookingDatePickerBottomSheet
 import com.melrivo.vtcservice.R
 import com.melrivo.vtcservice.MelrivoVtc

@@ -1,7 +1,7 @@
 package com.melrivo.vtcservice.data.network.model
 
 import com.google.gson.annotations.SerializedName
-import com.melrivo.vtcservice.core.model.CarDto
+import com.melrivo.vtcservice.core.model.CarDTO
 
 /**
  * This carries two ids: "_id" fills riderID and "driver" fills driverID. Every field may be null.
@@ -16,7 +16,7 @@ data class DriverProfileDTO(
     @SerializedName("phone")
     val phone: String?,
     @SerializedName("car")
-    val car: CarDto?,
+    val car: CarDTO?,
     @SerializedName("driver")
     val driverID: String?,
     @SerializedName("picture")

@@ -3,8 +3,8 @@ package com.melrivo.vtcservice.data.network.model
 import com.google.gson.annotations.SerializedName
 import com.melrivo.vtcservice.core.enums.TripStatus
 import com.melrivo.vtcservice.core.enums.TripStatus2
-import com.melrivo.vtcservice.core.model.BoostDto
-import com.melrivo.vtcservice.core.model.DetailsDto
+import com.melrivo.vtcservice.core.model.BoostDTO
+import com.melrivo.vtcservice.core.model.DetailsDTO
 import com.melrivo.vtcservice.core.model.DriverArrivalInfo2
 import com.melrivo.vtcservice.core.model.Epay2
 import com.melrivo.vtcservice.core.model.LocalizedString2
@@ -27,10 +27,10 @@ data class TripDto(
     @SerializedName("driver_to_rider") val driverArrivalInfo: DriverArrivalInfo2?,
     @SerializedName("pickup") val pickup: Stop2?,
     @SerializedName("destination") val destination: Stop2?,
-    @SerializedName("details") val details: DetailsDto?,
+    @SerializedName("details") val details: DetailsDTO?,
     @SerializedName("estimated_cost") val estimatedCost: Float?,
     @SerializedName("estimated_cost_with_boost") val estimatedCostWithBoost: Float?,
-    @SerializedName("boost") val boost: BoostDto?,
+    @SerializedName("boost") val boost: BoostDTO?,
     @SerializedName("estimated_eta") val estimatedEta: Double?,
     @SerializedName("original_cost") val originalCost: Float?,
     @SerializedName("driver_profile") val driverProfile: DriverProfileDTO?,

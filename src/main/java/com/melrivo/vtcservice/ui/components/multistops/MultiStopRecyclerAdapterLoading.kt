@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import android.widget.ProgressBar
 import androidx.recyclerview.widget.RecyclerView
 import com.github.vipulasri.timelineview.TimelineView
-import com.melrivo.uicommon.extentions.hide
-import com.melrivo.uicommon.extentions.visible
+import com.melrivo.common.extentions.hide
+import com.melrivo.common.extentions.visible
 import com.melrivo.vtcservice.R
 
 /**

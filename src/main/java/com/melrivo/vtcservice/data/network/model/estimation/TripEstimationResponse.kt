@@ -2,11 +2,11 @@ package com.melrivo.vtcservice.data.network.model.estimation
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
-import com.melrivo.vtcservice.core.model.CouponDto
+import com.melrivo.vtcservice.core.model.CouponDTO
 import com.melrivo.vtcservice.core.model.LocalizedString2
 
 data class TripEstimationResponse(
-    @Expose @SerializedName("coupon") val coupon: CouponDto? = null,
+    @Expose @SerializedName("coupon") val coupon: CouponDTO? = null,
     @Expose @SerializedName("eta") val eta: Long = 0,
     @Expose @SerializedName("distance") val distance: Float = 0.0f,
     @Expose @SerializedName("polyline") val polyline: String?,
