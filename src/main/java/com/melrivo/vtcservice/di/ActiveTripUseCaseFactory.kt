@@ -1,7 +1,10 @@
 package com.melrivo.vtcservice.di
 
 import com.melrivo.vtcservice.domain.ActiveTripStateHolder
+import com.melrivo.vtcservice.domain.usecases.activeTrip.ActiveTripIdUseCase
 import com.melrivo.vtcservice.domain.usecases.activeTrip.GetTripPriceTextUseCase
+import com.melrivo.vtcservice.domain.usecases.activeTrip.ResolveActiveTripIdUseCase
+import com.melrivo.vtcservice.domain.usecases.tripRequest.GetRequestedTripIdUseCase
 import org.koin.core.parameter.ParametersHolder
 
 /**
@@ -12,4 +15,28 @@ object ActiveTripUseCaseFactory : (org.koin.core.scope.Scope, ParametersHolder) 
     override fun invoke(s: org.koin.core.scope.Scope, p: ParametersHolder) = GetTripPriceTextUseCase(
         s.get<ActiveTripStateHolder>(),
     )
+}
+
+/**
+ * Builds ResolveActiveTripIdUseCase. ActiveTripIdUseCase is the scoped entry from
+ * ActiveTripManagerFactory, so the first request also builds it and its GetActiveTripUseCase.
+ */
+internal object ResolveActiveTripIdUseCaseFactory :
+    kotlin.jvm.functions.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ResolveActiveTripIdUseCase> {
+    override fun invoke(
+        scope: org.koin.core.scope.Scope,
+        parameters: org.koin.core.parameter.ParametersHolder,
+    ): ResolveActiveTripIdUseCase =
+        ResolveActiveTripIdUseCase(
+            getActiveTripIdUseCase = createVtcChildScope(scope).get(
+                ActiveTripIdUseCase::class,
+                null,
+                null,
+            ),
+            getRequestedTripIdUseCase = createVtcChildScope(scope).get(
+                GetRequestedTripIdUseCase::class,
+                null,
+                null,
+            ),
+        )
 }

@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * Factory for IsPartiallyFinishedTripUseCase.
  */
-object ActiveTripUseCaseFactory : Function2<Scope, ParametersHolder, IsPartiallyFinishedTripUseCase> {
+object ActiveTripUseCaseFactory3 : Function2<Scope, ParametersHolder, IsPartiallyFinishedTripUseCase> {
     /**
      * The active trip use case is obtained through createVtcChildScope(), not from the passed
      * scope directly.

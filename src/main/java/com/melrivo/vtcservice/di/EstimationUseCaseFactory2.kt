@@ -1,6 +1,7 @@
 package com.melrivo.vtcservice.di
 
 import com.melrivo.vtcservice.domain.usecases.estimation.GetTripEstimationParamsUseCase
+import com.melrivo.vtcservice.domain.usecases.estimation.GetTripEstimationStateFlowUseCase
 import com.melrivo.vtcservice.domain.usecases.estimation.SetTripEstimationParamsUseCase
 import com.melrivo.vtcservice.domain.usecases.estimation.UpdateTripEstimationFromActiveTripUseCase
 import org.koin.core.parameter.ParametersHolder
@@ -20,4 +21,19 @@ internal object EstimationUseCaseFactory2 : Function2<Scope, ParametersHolder, U
             setTripEstimationParams = factory.createVtcChildScope().get(SetTripEstimationParamsUseCase::class, null, null),
             getTripEstimationParams = factory.createVtcChildScope().get(GetTripEstimationParamsUseCase::class, null, null),
         )
+}
+
+/**
+ * Factory for [GetTripEstimationStateFlowUseCase].
+ */
+internal object GetTripEstimationStateFlowUseCaseFactory : Function2<Scope, ParametersHolder, GetTripEstimationStateFlowUseCase> {
+    /**
+     * The holder is taken straight from the calling scope, so that scope must be able to supply
+     * the estimation holder.
+     */
+    override fun invoke(scope: Scope, parameters: ParametersHolder): GetTripEstimationStateFlowUseCase {
+        return GetTripEstimationStateFlowUseCase(
+            tripEstimationStateHolder = scope.get(),
+        )
+    }
 }

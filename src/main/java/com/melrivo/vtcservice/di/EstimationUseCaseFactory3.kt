@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * Factory for GetSelectedServiceTypeUseCase.
  */
-object EstimationUseCaseFactory : Function2<Scope, ParametersHolder, GetSelectedServiceTypeUseCase> {
+object EstimationUseCaseFactory3 : Function2<Scope, ParametersHolder, GetSelectedServiceTypeUseCase> {
     /**
      * Both dependencies come through separate createVtcChildScope() calls.
      * GetSelectedServiceUseCase is itself registered in "vtc_scope" by KoinModuleBuilder.

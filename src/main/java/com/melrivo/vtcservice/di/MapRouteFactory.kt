@@ -2,6 +2,7 @@ package com.melrivo.vtcservice.di
 
 import com.melrivo.vtcservice.domain.repository.RideRequestRepository
 import com.melrivo.vtcservice.domain.usecases.error.ReportAppErrorUseCase
+import com.melrivo.vtcservice.domain.usecases.map.GetNearbyDriversUseCase
 import com.melrivo.vtcservice.domain.usecases.map.ObserveNearbyDriversUseCase
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
@@ -29,4 +30,25 @@ class MapRouteFactory : Lambda<ObserveNearbyDriversUseCase>(2),
         @JvmField
         val instance: MapRouteFactory = MapRouteFactory()
     }
+}
+
+/**
+ * Factory for GetNearbyDriversUseCase.
+ * Injects the response holder, repository, error reporting, map updates and estimation params.
+ */
+object GetNearbyDriversUseCaseFactory : Function2<Scope, ParametersHolder, GetNearbyDriversUseCase> {
+    /**
+     * The response holder and repository resolve directly from the passed scope. The three use
+     * cases each go through their own createVtcChildScope() call.
+     */
+    override fun invoke(
+        scope: Scope,
+        params: ParametersHolder,
+    ): GetNearbyDriversUseCase = GetNearbyDriversUseCase(
+        socketResponseHolder = scope.get(),
+        requestRepository = scope.get(),
+        reportAppErrorUseCase = scope.createVtcChildScope().get(),
+        updateMapUseCase = scope.createVtcChildScope().get(),
+        estimationParamsUseCase = scope.createVtcChildScope().get()
+    )
 }

@@ -1,6 +1,7 @@
 package com.melrivo.vtcservice.di
 
 import com.melrivo.vtcservice.domain.MainViewStateHolder
+import com.melrivo.vtcservice.domain.usecases.navigation.OpenRequestTripUseCase
 import com.melrivo.vtcservice.domain.usecases.navigation.ShowTripCompleteUseCase
 import com.melrivo.vtcservice.domain.usecases.payment.IsEPaymentRequiredUseCase
 import com.melrivo.vtcservice.domain.usecases.payment.IsIndirectEPaymentUseCase
@@ -20,6 +21,21 @@ object NavigationRouteUseCaseFactory : Function2<Scope, ParametersHolder, ShowTr
         // required, so reorder only to follow the constructor.
         return ShowTripCompleteUseCase(
             mainViewStateHolder, isIndirectEPaymentUseCase, isEPaymentRequiredUseCase
+        )
+    }
+}
+
+/**
+ * Factory for [OpenRequestTripUseCase].
+ */
+internal object OpenRequestTripUseCaseFactory : Function2<Scope, ParametersHolder, OpenRequestTripUseCase> {
+    /**
+     * The main view state holder is inferred from the constructor parameter type and taken from
+     * this scope.
+     */
+    override fun invoke(scope: Scope, parameters: ParametersHolder): OpenRequestTripUseCase {
+        return OpenRequestTripUseCase(
+            mainViewStateHolder = scope.get(),
         )
     }
 }

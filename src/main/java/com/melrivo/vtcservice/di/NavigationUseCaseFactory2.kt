@@ -3,6 +3,7 @@ package com.melrivo.vtcservice.di
 import com.melrivo.common.FeatureFlagSource
 import com.melrivo.vtcservice.domain.MainViewStateHolder
 import com.melrivo.vtcservice.domain.usecases.activeTrip.ResolveActiveTripIdUseCase
+import com.melrivo.vtcservice.domain.usecases.navigation.OpenTripViewUseCase
 import com.melrivo.vtcservice.domain.usecases.navigation.TipAfterRatingUseCase
 import com.melrivo.vtcservice.domain.usecases.payment.UpdateTripIdInPaymentSessionUseCase
 import com.melrivo.vtcservice.domain.usecases.tipping.GetPostRatingTipConfigUseCase
@@ -29,4 +30,19 @@ internal object NavigationUseCaseFactory2 : Function2<Scope, ParametersHolder, T
             resolveActiveTripId = factory.createVtcChildScope().get(ResolveActiveTripIdUseCase::class, null, null),
             featureFlagSource = factory.get(FeatureFlagSource::class, null, null),
         )
+}
+
+/**
+ * Factory for [OpenTripViewUseCase].
+ */
+internal object OpenTripViewUseCaseFactory : Function2<Scope, ParametersHolder, OpenTripViewUseCase> {
+    /**
+     * Koin calls this for each resolution; the holder's type is inferred from the constructor
+     * parameter.
+     */
+    override fun invoke(scope: Scope, parameters: ParametersHolder): OpenTripViewUseCase {
+        return OpenTripViewUseCase(
+            mainViewStateHolder = scope.get(),
+        )
+    }
 }

@@ -1,10 +1,12 @@
 package com.melrivo.vtcservice.di
 
+import com.melrivo.vtcservice.domain.ActiveTripStateHolder
 import com.melrivo.vtcservice.domain.PaymentActions
 import com.melrivo.vtcservice.domain.usecases.payment.GetPaymentDescriptionUseCase
 import com.melrivo.vtcservice.domain.usecases.payment.HandlePaymentMethodSelectedUseCase
 import com.melrivo.vtcservice.domain.usecases.payment.IsIndirectEPaymentUseCase
 import com.melrivo.vtcservice.domain.usecases.payment.IsPendingPaymentUseCase
+import com.melrivo.vtcservice.domain.usecases.payment.IsTripEPaymentUseCase
 import com.melrivo.vtcservice.domain.usecases.payment.LockPaymentMethodUseCase
 import com.melrivo.vtcservice.domain.usecases.payment.PayUnpaidTripUseCase
 import com.melrivo.vtcservice.domain.usecases.payment.PaymentBaseUrlTipUseCase
@@ -37,5 +39,30 @@ internal object PaymentCheckoutFactory : Function2<Scope, ParametersHolder, Hand
             isPendingPayment = scope.get(IsPendingPaymentUseCase::class, null, null),
             paymentActions = scope.get(PaymentActions::class, null, null),
             payUnpaidTrip = scope.createVtcChildScope().get(PayUnpaidTripUseCase::class, null, null),
+        )
+}
+
+/**
+ * Builds IsIndirectEPaymentUseCase. IsTripEPaymentUseCase is the scoped instance from
+ * CreatePaymentTokenUseCaseFactory, while ActiveTripStateHolder here is taken directly from the
+ * requesting scope.
+ */
+internal object IsIndirectEPaymentUseCaseFactory :
+    kotlin.jvm.functions.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, IsIndirectEPaymentUseCase> {
+    override fun invoke(
+        scope: org.koin.core.scope.Scope,
+        parameters: org.koin.core.parameter.ParametersHolder,
+    ): IsIndirectEPaymentUseCase =
+        IsIndirectEPaymentUseCase(
+            activeTripStateHolder = scope.get(
+                ActiveTripStateHolder::class,
+                null,
+                null,
+            ),
+            isTripEPaymentUseCase = createVtcChildScope(scope).get(
+                IsTripEPaymentUseCase::class,
+                null,
+                null,
+            ),
         )
 }

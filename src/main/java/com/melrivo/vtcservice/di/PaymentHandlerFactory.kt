@@ -5,9 +5,10 @@ import com.melrivo.vtcservice.domain.RatingStateHolder
 import com.melrivo.vtcservice.domain.analytics.AnalyticsProcessor
 import com.melrivo.vtcservice.domain.usecases.navigation.OpenTripViewUseCase
 import com.melrivo.vtcservice.domain.usecases.payment.CloseIndirectPaymentScreenUseCase
+import com.melrivo.vtcservice.domain.usecases.payment.GetPaymentSessionUseCase
 import com.melrivo.vtcservice.domain.usecases.payment.HandlePaymentCompletedUseCase
-import com.melrivo.vtcservice.domain.usecases.payment.IsTripFinishedUseCase
 import com.melrivo.vtcservice.domain.usecases.payment.IsMelrivoPaySelectedUseCase
+import com.melrivo.vtcservice.domain.usecases.payment.IsTripFinishedUseCase
 import com.melrivo.vtcservice.domain.usecases.payment.PaymentBaseUrlTipUseCase
 import com.melrivo.vtcservice.domain.usecases.payment.SavePaymentSessionUseCase
 import com.melrivo.vtcservice.domain.usecases.rating.RateDriverUseCase
@@ -37,4 +38,20 @@ internal object PaymentHandlerFactory : Function2<Scope, ParametersHolder, Handl
             ratingStateHolder = scope.get(RatingStateHolder::class, null, null),
             analyticsProcessor = scope.get(AnalyticsProcessor::class, null, null),
         )
+}
+
+/**
+ * Factory for GetPaymentSessionUseCase.
+ */
+object GetPaymentSessionUseCaseFactory : Function2<Scope, ParametersHolder, GetPaymentSessionUseCase> {
+    /**
+     * Shares the payment state holder lookup with IsPaymentSettledUseCase and
+     * PayUnpaidTripUseCase.
+     */
+    override fun invoke(
+        scope: Scope,
+        params: ParametersHolder,
+    ): GetPaymentSessionUseCase = GetPaymentSessionUseCase(
+        paymentStateHolder = scope.get()
+    )
 }

@@ -1,6 +1,7 @@
 package com.melrivo.vtcservice.di
 
 import com.melrivo.vtcservice.domain.usecases.payment.GetRepositoryPaymentSessionUseCase
+import com.melrivo.vtcservice.domain.usecases.payment.UpdatePaymentReservationUseCase
 import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -17,4 +18,19 @@ object PaymentHistoryUseCaseFactory :
     ): GetRepositoryPaymentSessionUseCase = GetRepositoryPaymentSessionUseCase(
         scope.get(), scope.createVtcChildScope().get()
     )
+}
+
+/**
+ * Factory for [UpdatePaymentReservationUseCase].
+ */
+internal object UpdatePaymentReservationUseCaseFactory : Function2<Scope, ParametersHolder, UpdatePaymentReservationUseCase> {
+    /**
+     * Builds the reservation update use case from the payment state holder resolved in the calling
+     * scope.
+     */
+    override fun invoke(scope: Scope, parameters: ParametersHolder): UpdatePaymentReservationUseCase {
+        return UpdatePaymentReservationUseCase(
+            paymentStateHolder = scope.get(),
+        )
+    }
 }

@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * Factory for PayUnpaidTripUseCase.
  */
-object PaymentProcessorFactory : Function2<Scope, ParametersHolder, PayUnpaidTripUseCase> {
+object PaymentProcessorFactory2 : Function2<Scope, ParametersHolder, PayUnpaidTripUseCase> {
     /**
      * The two payment checks each come through a separate createVtcChildScope() call. Payment
      * actions and the state holder resolve directly from the passed scope.

@@ -1,10 +1,12 @@
 package com.melrivo.vtcservice.di
 
 import com.melrivo.vtcservice.domain.PaymentActions
+import com.melrivo.vtcservice.domain.usecases.payment.GetPaymentSessionUseCase
 import com.melrivo.vtcservice.domain.usecases.payment.IsAwaitingPaymentUseCase
 import com.melrivo.vtcservice.domain.usecases.payment.PayUnpaidTripUseCase
 import com.melrivo.vtcservice.domain.usecases.payment.ProcessPaymentResultUseCase
 import com.melrivo.vtcservice.domain.usecases.payment.UpdatePaymentReservationUseCase
+import com.melrivo.vtcservice.domain.usecases.payment.ValidatePaymentMethodUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -24,4 +26,29 @@ internal object PaymentUseCaseFactory : Function2<Scope, ParametersHolder, Proce
             isAwaitingPayment = factory.createVtcChildScope().get(IsAwaitingPaymentUseCase::class, null, null),
             payUnpaidTrip = factory.createVtcChildScope().get(PayUnpaidTripUseCase::class, null, null),
         )
+}
+
+/**
+ * Builds ValidatePaymentMethodUseCase; its GetPaymentSessionUseCase comes through vtcScope(s), not
+ * straight from s.
+ */
+object ValidatePaymentMethodUseCaseFactory : (org.koin.core.scope.Scope, ParametersHolder) -> ValidatePaymentMethodUseCase {
+    override fun invoke(s: org.koin.core.scope.Scope, p: ParametersHolder) = ValidatePaymentMethodUseCase(
+        vtcScope(s).get<GetPaymentSessionUseCase>(),
+    )
+}
+
+/**
+ * Factory for [IsAwaitingPaymentUseCase].
+ */
+internal object IsAwaitingPaymentUseCaseFactory : Function2<Scope, ParametersHolder, IsAwaitingPaymentUseCase> {
+    /**
+     * Resolved from the given scope, not a child scope; Koin throws if no payment state holder is
+     * defined.
+     */
+    override fun invoke(scope: Scope, parameters: ParametersHolder): IsAwaitingPaymentUseCase {
+        return IsAwaitingPaymentUseCase(
+            paymentStateHolder = scope.get(),
+        )
+    }
 }

@@ -1,5 +1,6 @@
 package com.melrivo.vtcservice.di
 
+import com.melrivo.vtcservice.data.repository.AccountRepository
 import com.melrivo.vtcservice.domain.usecases.profile.GetUserPhoneUseCase
 import com.melrivo.vtcservice.domain.usecases.profile.GetUserProfileUseCase
 import org.koin.core.parameter.ParametersHolder
@@ -12,4 +13,23 @@ object ProfileUseCaseFactory : (org.koin.core.scope.Scope, ParametersHolder) -> 
     override fun invoke(s: org.koin.core.scope.Scope, p: ParametersHolder) = GetUserPhoneUseCase(
         vtcScope(s).get<GetUserProfileUseCase>(),
     )
+}
+
+/**
+ * Builds GetUserProfileUseCase, which ProfileWrapperFactory consumes. AccountRepository is
+ * resolved from the requesting scope, without qualifier or parameters.
+ */
+internal object GetUserProfileUseCaseFactory :
+    kotlin.jvm.functions.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, GetUserProfileUseCase> {
+    override fun invoke(
+        scope: org.koin.core.scope.Scope,
+        parameters: org.koin.core.parameter.ParametersHolder,
+    ): GetUserProfileUseCase =
+        GetUserProfileUseCase(
+            accountRepository = scope.get(
+                AccountRepository::class,
+                null,
+                null
+            ),
+        )
 }

@@ -1,17 +1,18 @@
 package com.melrivo.vtcservice.di
 
 import com.melrivo.vtcservice.domain.AuthSessionRepository
-import com.melrivo.vtcservice.domain.analytics.AnalyticsProcessor
 import com.melrivo.vtcservice.domain.DebugStateProvider
+import com.melrivo.vtcservice.domain.analytics.AnalyticsProcessor
 import com.melrivo.vtcservice.domain.repository.VtcServiceRepository
 import com.melrivo.vtcservice.domain.usecases.activeTrip.SetTrackedTripUseCase
-import com.melrivo.vtcservice.domain.usecases.estimation.EstimateFinalFareUseCase
-import com.melrivo.vtcservice.domain.usecases.estimation.RecalculateFareBreakdownUseCase
-import com.melrivo.vtcservice.domain.usecases.estimation.EstimationSnapshotUseCase
-import com.melrivo.vtcservice.domain.usecases.estimation.CalculateFareUseCase
 import com.melrivo.vtcservice.domain.usecases.estimation.ApplyBonusUseCase
-import com.melrivo.vtcservice.domain.usecases.payment.SelectPaymentMethodUseCase
+import com.melrivo.vtcservice.domain.usecases.estimation.CalculateFareUseCase
+import com.melrivo.vtcservice.domain.usecases.estimation.EstimateFinalFareUseCase
+import com.melrivo.vtcservice.domain.usecases.estimation.EstimationSnapshotUseCase
+import com.melrivo.vtcservice.domain.usecases.estimation.RecalculateFareBreakdownUseCase
 import com.melrivo.vtcservice.domain.usecases.payment.GetActivePaymentMethodUseCase
+import com.melrivo.vtcservice.domain.usecases.payment.SelectPaymentMethodUseCase
+import com.melrivo.vtcservice.domain.usecases.tripRequest.GetRequestedTripIdUseCase
 import com.melrivo.vtcservice.domain.usecases.tripRequest.TripRequestUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -42,4 +43,20 @@ internal object TripRequestUseCaseFactory : (Scope, ParametersHolder) -> TripReq
             recalculateFareBreakdown = scope.createVtcChildScope().get<RecalculateFareBreakdownUseCase>(),
             setTrackedTrip = scope.createVtcChildScope().get<SetTrackedTripUseCase>(),
         )
+}
+
+/**
+ * Factory for GetRequestedTripIdUseCase.
+ */
+object GetRequestedTripIdUseCaseFactory : Function2<Scope, ParametersHolder, GetRequestedTripIdUseCase> {
+    /**
+     * Gets GetRequestedTripUseCase through createVtcChildScope(). That use case is registered in
+     * "vtc_scope" through TripRequestFactory.
+     */
+    override fun invoke(
+        scope: Scope,
+        params: ParametersHolder,
+    ): GetRequestedTripIdUseCase = GetRequestedTripIdUseCase(
+        getRequestedTripUseCase = scope.createVtcChildScope().get()
+    )
 }

@@ -109,19 +109,19 @@ object UseCaseModule : Lambda<Unit>(1), Function1<ScopeDSL, Unit> {
 
         run {
             scopets.scoped<GetRequestedTripIdUseCase>(
-                definition = TripRequestUseCaseFactory
+                definition = GetRequestedTripIdUseCaseFactory
             )
         }
 
         run {
             scopets.scoped<GetUserProfileUseCase>(
-                definition = ProfileUseCaseFactory
+                definition = GetUserProfileUseCaseFactory
             )
         }
 
         run {
             scopets.scoped<ResolveActiveTripIdUseCase>(
-                definition = ActiveTripUseCaseFactory
+                definition = ResolveActiveTripIdUseCaseFactory
             )
         }
 
@@ -169,7 +169,7 @@ object UseCaseModule : Lambda<Unit>(1), Function1<ScopeDSL, Unit> {
 
         run {
             scopets.scoped<IsIndirectEPaymentUseCase>(
-                definition = PaymentCheckoutFactory
+                definition = IsIndirectEPaymentUseCaseFactory
             )
         }
 
@@ -187,13 +187,13 @@ object UseCaseModule : Lambda<Unit>(1), Function1<ScopeDSL, Unit> {
 
         run {
             scopets.scoped<OpenTripViewUseCase>(
-                definition = NavigationUseCaseFactory2
+                definition = OpenTripViewUseCaseFactory
             )
         }
 
         run {
             scopets.scoped<IsAwaitingPaymentUseCase>(
-                definition = PaymentUseCaseFactory
+                definition = IsAwaitingPaymentUseCaseFactory
             )
         }
 
@@ -205,7 +205,7 @@ object UseCaseModule : Lambda<Unit>(1), Function1<ScopeDSL, Unit> {
 
         run {
             scopets.scoped<UpdatePaymentReservationUseCase>(
-                definition = PaymentHistoryUseCaseFactory
+                definition = UpdatePaymentReservationUseCaseFactory
             )
         }
 
@@ -217,7 +217,7 @@ object UseCaseModule : Lambda<Unit>(1), Function1<ScopeDSL, Unit> {
 
         run {
             scopets.scoped<RefreshTripStateUseCase>(
-                definition = NavigationStepUseCaseFactory
+                definition = RefreshTripStateUseCaseFactory
             )
         }
 
@@ -247,13 +247,13 @@ object UseCaseModule : Lambda<Unit>(1), Function1<ScopeDSL, Unit> {
 
         run {
             scopets.scoped<SetTripEstimationParamsUseCase>(
-                definition = FareCalculatorFactory
+                definition = SetTripEstimationParamsUseCaseFactory
             )
         }
 
         run {
             scopets.scoped<GetSelectedServiceTypeUseCase>(
-                definition = EstimationUseCaseFactory3.INSTANCE
+                definition = EstimationUseCaseFactory3
             )
         }
 
@@ -271,19 +271,19 @@ object UseCaseModule : Lambda<Unit>(1), Function1<ScopeDSL, Unit> {
 
         run {
             scopets.scoped<GetPaymentSessionUseCase>(
-                definition = PaymentHandlerFactory
+                definition = GetPaymentSessionUseCaseFactory
             )
         }
 
         run {
             scopets.scoped<DeactivateCouponUseCase>(
-                definition = FareEstimatorFactory
+                definition = DeactivateCouponUseCaseFactory
             )
         }
 
         run {
             scopets.scoped<HandleCouponErrorsUseCase>(
-                definition = EstimationUseCaseFactory
+                definition = HandleCouponErrorsUseCaseFactory
             )
         }
 
@@ -301,7 +301,7 @@ object UseCaseModule : Lambda<Unit>(1), Function1<ScopeDSL, Unit> {
 
         run {
             scopets.scoped<SavePaymentSessionUseCase>(
-                definition = PaymentProcessorFactory
+                definition = SavePaymentSessionUseCaseFactory
             )
         }
 
@@ -325,7 +325,7 @@ object UseCaseModule : Lambda<Unit>(1), Function1<ScopeDSL, Unit> {
 
         run {
             scopets.scoped<GetTripEstimationStateFlowUseCase>(
-                definition = EstimationUseCaseFactory2
+                definition = GetTripEstimationStateFlowUseCaseFactory
             )
         }
 
@@ -355,7 +355,7 @@ object UseCaseModule : Lambda<Unit>(1), Function1<ScopeDSL, Unit> {
 
         run {
             scopets.scoped<OpenRequestTripUseCase>(
-                definition = NavigationRouteUseCaseFactory
+                definition = OpenRequestTripUseCaseFactory
             )
         }
 
@@ -373,19 +373,19 @@ object UseCaseModule : Lambda<Unit>(1), Function1<ScopeDSL, Unit> {
 
         run {
             scopets.scoped<IgnoreTripTipUseCase>(
-                definition = TippingUseCaseFactory
+                definition = IgnoreTripTipUseCaseFactory
             )
         }
 
         run {
             scopets.scoped<PayUnpaidTripUseCase>(
-                definition = PaymentProcessorFactory2.INSTANCE
+                definition = PaymentProcessorFactory2
             )
         }
 
         run {
             scopets.scoped<GetNearbyDriversUseCase>(
-                definition = MapRouteFactory.INSTANCE
+                definition = GetNearbyDriversUseCaseFactory.INSTANCE
             )
         }
 
@@ -397,13 +397,13 @@ object UseCaseModule : Lambda<Unit>(1), Function1<ScopeDSL, Unit> {
 
         run {
             scopets.scoped<IsPartiallyFinishedTripUseCase>(
-                definition = ActiveTripUseCaseFactory3.INSTANCE
+                definition = ActiveTripUseCaseFactory3
             )
         }
 
         run {
             scopets.scoped<UpdateTripSharingStatusUseCase>(
-                definition = TripSharingFactory.INSTANCE
+                definition = UpdateTripSharingStatusUseCaseFactory.INSTANCE
             )
         }
 
@@ -415,7 +415,7 @@ object UseCaseModule : Lambda<Unit>(1), Function1<ScopeDSL, Unit> {
 
         run {
             scopets.scoped<IsPaymentSettledUseCase>(
-                definition = PaymentGatewayFactory
+                definition = IsPaymentSettledUseCaseFactory
             )
         }
     }

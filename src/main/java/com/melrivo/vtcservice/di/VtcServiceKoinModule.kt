@@ -84,81 +84,81 @@ import org.koin.core.scope.Scope
 * Registers the domain use cases as factories; ReloadSignals is the only singleton.
 */
 val VtcServiceKoinModule: Module.() -> Unit = {
-    factory(definition = GetActiveTripUseCaseFactory)
-    factory(definition = PickUpSearchUseCaseFactory)
-    factory(definition = EstimationCheckUseCaseFactory)
-    factory(definition = EstimationFactory)
-    factory(definition = FareCalculatorFactory)
-    factory(definition = EstimationRouteUseCaseFactory)
-    factory(definition = EstimationUpdateUseCaseFactory)
-    factory(definition = RouteFinderFactory)
-    factory(definition = FareEstimatorFactory)
-    factory(definition = FareEstimationUseCaseFactory)
-    factory(definition = ActiveTripViewModelFactory)
-    factory(definition = ActiveTripControllerFactory)
-    factory(definition = ActiveTripCoordinatorFactory)
-    factory(definition = ActiveTripStateFactory)
-    factory(definition = ProfileUseCaseFactory)
-    factory(definition = ProfileUseCaseFactory2)
-    factory(definition = ProfileObserverFactory)
-    single(definition = SingleDomainFactory)
-    factory(definition = ActiveTripHandlerFactory)
-    factory(definition = HandlePendingTripFactory)
-    factory(definition = RatingUseCaseFactory)
-    factory(definition = RatingHistoryUseCaseFactory)
-    factory(definition = EstimationFetchUseCaseFactory)
-    factory(definition = TripRequestUseCaseFactory)
-    factory(definition = ActiveTripTrackingUseCaseFactory)
-    factory(definition = ErrorMapperUseCaseFactory)
-    factory(definition = ActiveTripCancelUseCaseFactory)
-    factory(definition = PaymentLoadUseCaseFactory)
-    factory(definition = PaymentMethodUseCaseFactory2)
-    factory(definition = PaymentProcessUseCaseFactory)
-    factory(definition = PaymentValidateUseCaseFactory)
-    factory(definition = PaymentSubmitUseCaseFactory)
-    factory(definition = PaymentHistoryUseCaseFactory)
-    factory(definition = PaymentUseCaseFactory)
-    factory(definition = PaymentCoordinatorFactory)
-    factory(definition = PaymentGatewayFactory)
-    factory(definition = PaymentValidatorFactory)
-    factory(definition = PaymentMethodProviderFactory)
-    factory(definition = PaymentTokenProviderFactory)
-    factory(definition = ActiveTripStateFactory2)
-    factory(definition = GetEstimationsFactory)
-    factory(definition = TippingUseCaseFactory)
-    factory(definition = ObserveRatingStateFactory)
-    factory(definition = RatingStarsFactory)
-    factory(definition = RatingInputFactory)
-    factory(definition = RatingSummaryUseCaseFactory)
-    factory(definition = OpenIndirectPaymentScreenFactory)
-    factory(definition = ActiveTripStateUseCaseFactory)
-    factory(definition = ActiveTripUpdateUseCaseFactory)
-    factory(definition = TippingUseCaseFactory2)
-    factory(definition = NavigationStartUseCaseFactory)
-    factory(definition = EstimationLoadUseCaseFactory)
-    factory(definition = NavigationRouteUseCaseFactory)
-    factory(definition = NavigationStopUseCaseFactory)
-    factory(definition = ActiveTripStartUseCaseFactory)
-    factory(definition = ActiveTripUpdateUseCaseFactory2)
-    factory(definition = ActiveTripEndUseCaseFactory)
-    factory(definition = ActiveTripUseCaseFactory)
-    factory(definition = PaymentProcessorFactory)
-    factory(definition = EstimationCalculatorUseCaseFactory)
-    factory(definition = HideBottomSheetFactory)
-    factory(definition = HomeButtonPressFactory)
-    factory(definition = ClearMultiStopsFactory)
-    factory(definition = SetMultiStopItemsFactory)
-    factory(definition = GetMultiStopItemsFactory)
-    factory(definition = UpdateMultiStopFactory)
-    factory(definition = AddRiderFactory)
-    factory(definition = ObserveNetworkStatusFactory)
-    factory(definition = NetworkStatusUseCaseFactory)
-    factory(definition = NavigationStepUseCaseFactory)
-    factory(definition = EstimationPriceUseCaseFactory)
-    factory(definition = PickUpDestinationFetchUseCaseFactory)
-    factory(definition = PickUpDestinationUseCaseFactory)
-    factory(definition = PickUpDestinationSelectUseCaseFactory)
-    factory(definition = PaymentCardUseCaseFactory)
+    factory(definition = getActiveTripUseCaseFactory)
+    factory(definition = pickUpSearchUseCaseFactory)
+    factory(definition = estimationCheckUseCaseFactory)
+    factory(definition = estimationFactory)
+    factory(definition = fareCalculatorFactory)
+    factory(definition = estimationRouteUseCaseFactory)
+    factory(definition = estimationUpdateUseCaseFactory)
+    factory(definition = routeFinderFactory)
+    factory(definition = fareEstimatorFactory)
+    factory(definition = fareEstimationUseCaseFactory)
+    factory(definition = activeTripViewModelFactory)
+    factory(definition = activeTripControllerFactory)
+    factory(definition = activeTripCoordinatorFactory)
+    factory(definition = activeTripStateFactory)
+    factory(definition = profileUseCaseFactory)
+    factory(definition = profileUseCaseFactory2)
+    factory(definition = profileObserverFactory)
+    single(definition = singleDomainFactory)
+    factory(definition = activeTripHandlerFactory)
+    factory(definition = handlePendingTripFactory)
+    factory(definition = ratingUseCaseFactory)
+    factory(definition = ratingHistoryUseCaseFactory)
+    factory(definition = estimationFetchUseCaseFactory)
+    factory(definition = tripRequestUseCaseFactory)
+    factory(definition = activeTripTrackingUseCaseFactory)
+    factory(definition = errorMapperUseCaseFactory)
+    factory(definition = activeTripCancelUseCaseFactory)
+    factory(definition = paymentLoadUseCaseFactory)
+    factory(definition = paymentMethodUseCaseFactory2)
+    factory(definition = paymentProcessUseCaseFactory)
+    factory(definition = paymentValidateUseCaseFactory)
+    factory(definition = paymentSubmitUseCaseFactory)
+    factory(definition = paymentHistoryUseCaseFactory)
+    factory(definition = paymentUseCaseFactory)
+    factory(definition = paymentCoordinatorFactory)
+    factory(definition = paymentGatewayFactory)
+    factory(definition = paymentValidatorFactory)
+    factory(definition = paymentMethodProviderFactory)
+    factory(definition = paymentTokenProviderFactory)
+    factory(definition = activeTripStateFactory2)
+    factory(definition = getEstimationsFactory)
+    factory(definition = tippingUseCaseFactory)
+    factory(definition = observeRatingStateFactory)
+    factory(definition = ratingStarsFactory)
+    factory(definition = ratingInputFactory)
+    factory(definition = ratingSummaryUseCaseFactory)
+    factory(definition = openIndirectPaymentScreenFactory)
+    factory(definition = activeTripStateUseCaseFactory)
+    factory(definition = activeTripUpdateUseCaseFactory)
+    factory(definition = tippingUseCaseFactory2)
+    factory(definition = navigationStartUseCaseFactory)
+    factory(definition = estimationLoadUseCaseFactory)
+    factory(definition = navigationRouteUseCaseFactory)
+    factory(definition = navigationStopUseCaseFactory)
+    factory(definition = activeTripStartUseCaseFactory)
+    factory(definition = activeTripUpdateUseCaseFactory2)
+    factory(definition = activeTripEndUseCaseFactory)
+    factory(definition = activeTripUseCaseFactory)
+    factory(definition = paymentProcessorFactory)
+    factory(definition = estimationCalculatorUseCaseFactory)
+    factory(definition = hideBottomSheetFactory)
+    factory(definition = homeButtonPressFactory)
+    factory(definition = clearMultiStopsFactory)
+    factory(definition = setMultiStopItemsFactory)
+    factory(definition = getMultiStopItemsFactory)
+    factory(definition = updateMultiStopFactory)
+    factory(definition = addRiderFactory)
+    factory(definition = observeNetworkStatusFactory)
+    factory(definition = networkStatusUseCaseFactory)
+    factory(definition = navigationStepUseCaseFactory)
+    factory(definition = estimationPriceUseCaseFactory)
+    factory(definition = pickUpDestinationFetchUseCaseFactory)
+    factory(definition = pickUpDestinationUseCaseFactory)
+    factory(definition = pickUpDestinationSelectUseCaseFactory)
+    factory(definition = paymentCardUseCaseFactory)
 }
 
 /**
@@ -169,12 +169,12 @@ val VtcServiceKoinModule: Module.() -> Unit = {
  * binds, so lookups must ask for that concrete class. The ParametersHolder is ignored here and in
  * every definition below, so values passed with parametersOf never reach a constructor.
  */
-private val GetActiveTripUseCaseFactory = { scope: Scope, _: ParametersHolder ->
+private val getActiveTripUseCaseFactory = { scope: Scope, _: ParametersHolder ->
     GetActiveTripUseCase(scope.get())
 
 }
 
-private val EstimationCheckUseCaseFactory = { scope: Scope, _: ParametersHolder ->
+private val estimationCheckUseCaseFactory = { scope: Scope, _: ParametersHolder ->
     GetServiceByIdUseCase(scope.get())
 
 }
@@ -183,17 +183,17 @@ private val EstimationCheckUseCaseFactory = { scope: Scope, _: ParametersHolder 
  * Both arguments are resolved by their declared parameter types. Reordering the constructor
  * parameters needs no change here, but adding a parameter needs one more scope.get().
  */
-private val EstimationFactory = { scope: Scope, _: ParametersHolder ->
+private val estimationFactory = { scope: Scope, _: ParametersHolder ->
     GetTripEstimationResultFlowUseCase(scope.get(), scope.get())
 
 }
 
-private val ActiveTripViewModelFactory = { scope: Scope, _: ParametersHolder ->
+private val activeTripViewModelFactory = { scope: Scope, _: ParametersHolder ->
     SubmitCancelReasonUseCase(scope.get())
 
 }
 
-private val ProfileUseCaseFactory = { scope: Scope, _: ParametersHolder ->
+private val profileUseCaseFactory = { scope: Scope, _: ParametersHolder ->
     GetUserPhoneUseCase(scope.get())
 
 }
@@ -204,7 +204,7 @@ private val ProfileUseCaseFactory = { scope: Scope, _: ParametersHolder ->
  * are factories and build a new object on each lookup. Registering this as a factory would hand
  * each consumer its own separate ReloadSignals.
  */
-private val SingleDomainFactory = { _: Scope, _: ParametersHolder ->
+private val singleDomainFactory = { _: Scope, _: ParametersHolder ->
     ReloadSignals()
 }
 
@@ -214,37 +214,37 @@ private val SingleDomainFactory = { _: Scope, _: ParametersHolder ->
  * module is loaded. Dependencies that are themselves factories are built afresh for this instance
  * rather than shared.
  */
-private val HandlePendingTripFactory = { scope: Scope, _: ParametersHolder ->
+private val handlePendingTripFactory = { scope: Scope, _: ParametersHolder ->
     HandlePendingTripUseCase(scope.get(), scope.get(), scope.get(), scope.get(), scope.get())
 
 }
 
-private val TripRequestUseCaseFactory = { scope: Scope, _: ParametersHolder ->
+private val tripRequestUseCaseFactory = { scope: Scope, _: ParametersHolder ->
     RequestTripUseCase(scope.get(), scope.get(), scope.get())
 
 }
 
-private val ActiveTripTrackingUseCaseFactory = { scope: Scope, _: ParametersHolder ->
+private val activeTripTrackingUseCaseFactory = { scope: Scope, _: ParametersHolder ->
     GetTripPriceTextUseCase2(scope.get())
 
 }
 
-private val ErrorMapperUseCaseFactory = { scope: Scope, _: ParametersHolder ->
+private val errorMapperUseCaseFactory = { scope: Scope, _: ParametersHolder ->
     ObserveAppErrorsUseCase(scope.get())
 
 }
 
-private val ActiveTripCancelUseCaseFactory = { scope: Scope, _: ParametersHolder ->
+private val activeTripCancelUseCaseFactory = { scope: Scope, _: ParametersHolder ->
     ObserveTripStatusUseCase(scope.get(), scope.get(), scope.get())
 
 }
 
-private val PaymentLoadUseCaseFactory = { scope: Scope, _: ParametersHolder ->
+private val paymentLoadUseCaseFactory = { scope: Scope, _: ParametersHolder ->
     ObservePaymentSessionUseCase(scope.get())
 
 }
 
-private val PaymentMethodUseCaseFactory2 = { scope: Scope, _: ParametersHolder ->
+private val paymentMethodUseCaseFactory2 = { scope: Scope, _: ParametersHolder ->
     GetPaymentCurrencyUseCase(scope.get())
 
 }
@@ -253,27 +253,27 @@ private val PaymentMethodUseCaseFactory2 = { scope: Scope, _: ParametersHolder -
  * Nothing is resolved from the scope, so this definition cannot fail on a missing binding. A new
  * instance is still created on every lookup.
  */
-private val PaymentProcessUseCaseFactory = { _: Scope, _: ParametersHolder ->
+private val paymentProcessUseCaseFactory = { _: Scope, _: ParametersHolder ->
     GetPaymentLabelUseCase()
 
 }
 
-private val PaymentValidateUseCaseFactory = { _: Scope, _: ParametersHolder ->
+private val paymentValidateUseCaseFactory = { _: Scope, _: ParametersHolder ->
     IsPaymentMethodRefundableUseCase()
 
 }
 
-private val PaymentSubmitUseCaseFactory = { scope: Scope, _: ParametersHolder ->
+private val paymentSubmitUseCaseFactory = { scope: Scope, _: ParametersHolder ->
     IsPendingPaymentUseCase(scope.get())
 
 }
 
-private val PaymentHistoryUseCaseFactory = { scope: Scope, _: ParametersHolder ->
+private val paymentHistoryUseCaseFactory = { scope: Scope, _: ParametersHolder ->
     GetRepositoryPaymentSessionUseCase(scope.get())
 
 }
 
-private val PaymentUseCaseFactory = { scope: Scope, _: ParametersHolder ->
+private val paymentUseCaseFactory = { scope: Scope, _: ParametersHolder ->
     ValidatePaymentMethodUseCase(scope.get())
 
 }
@@ -282,87 +282,87 @@ private val PaymentUseCaseFactory = { scope: Scope, _: ParametersHolder ->
  * This is built fresh on each lookup, so two screens that inject it never share an instance. Only
  * the dependencies they receive through ReloadSignals are common to both.
  */
-private val PaymentCoordinatorFactory = { scope: Scope, _: ParametersHolder ->
+private val paymentCoordinatorFactory = { scope: Scope, _: ParametersHolder ->
     HandleTripCompletionPaymentUseCase(scope.get(), scope.get())
 
 }
 
-private val PaymentGatewayFactory = { scope: Scope, _: ParametersHolder ->
+private val paymentGatewayFactory = { scope: Scope, _: ParametersHolder ->
     SetTipAmountUseCase(scope.get())
 
 }
 
-private val PaymentValidatorFactory = { _: Scope, _: ParametersHolder ->
+private val paymentValidatorFactory = { _: Scope, _: ParametersHolder ->
     IsPaymentNotCancelledUseCase()
 
 }
 
-private val PaymentMethodProviderFactory = { _: Scope, _: ParametersHolder ->
+private val paymentMethodProviderFactory = { _: Scope, _: ParametersHolder ->
     IsEPaymentSettledUseCase()
 
 }
 
-private val PaymentTokenProviderFactory = { scope: Scope, _: ParametersHolder ->
+private val paymentTokenProviderFactory = { scope: Scope, _: ParametersHolder ->
     IsTripFinishedUseCase(scope.get())
 
 }
 
-private val ActiveTripStateFactory2 = { _: Scope, _: ParametersHolder ->
+private val activeTripStateFactory2 = { _: Scope, _: ParametersHolder ->
     GetFormattedFareUseCase()
 
 }
 
-private val GetEstimationsFactory = { _: Scope, _: ParametersHolder ->
+private val getEstimationsFactory = { _: Scope, _: ParametersHolder ->
     GetEstimationsUseCase()
 
 }
 
-private val TippingUseCaseFactory = { scope: Scope, _: ParametersHolder ->
+private val tippingUseCaseFactory = { scope: Scope, _: ParametersHolder ->
     HasUntippedTripUseCase(scope.get(), scope.get())
 
 }
 
-private val ObserveRatingStateFactory = { scope: Scope, _: ParametersHolder ->
+private val observeRatingStateFactory = { scope: Scope, _: ParametersHolder ->
     ObserveRatingStateUseCase(scope.get(), scope.get())
 
 }
 
-private val RatingStarsFactory = { scope: Scope, _: ParametersHolder ->
+private val ratingStarsFactory = { scope: Scope, _: ParametersHolder ->
     RatingStarsUseCase(scope.get())
 
 }
 
-private val RatingInputFactory = { _: Scope, _: ParametersHolder ->
+private val ratingInputFactory = { _: Scope, _: ParametersHolder ->
     RatingCommentUseCase()
 
 }
 
-private val RatingSummaryUseCaseFactory = { scope: Scope, _: ParametersHolder ->
+private val ratingSummaryUseCaseFactory = { scope: Scope, _: ParametersHolder ->
     SelectCommentsUseCase(scope.get())
 
 }
 
-private val RatingUseCaseFactory = { scope: Scope, _: ParametersHolder ->
+private val ratingUseCaseFactory = { scope: Scope, _: ParametersHolder ->
     RateDriverUseCase(scope.get(), scope.get())
 
 }
 
-private val RatingHistoryUseCaseFactory = { _: Scope, _: ParametersHolder ->
+private val ratingHistoryUseCaseFactory = { _: Scope, _: ParametersHolder ->
     PredefinedCommentsUseCase()
 
 }
 
-private val OpenIndirectPaymentScreenFactory = { scope: Scope, _: ParametersHolder ->
+private val openIndirectPaymentScreenFactory = { scope: Scope, _: ParametersHolder ->
     OpenIndirectPaymentScreenUseCase(scope.get())
 
 }
 
-private val ActiveTripStateUseCaseFactory = { scope: Scope, _: ParametersHolder ->
+private val activeTripStateUseCaseFactory = { scope: Scope, _: ParametersHolder ->
     GetTripCostTextUseCase(scope.get())
 
 }
 
-private val ActiveTripUpdateUseCaseFactory = { scope: Scope, _: ParametersHolder ->
+private val activeTripUpdateUseCaseFactory = { scope: Scope, _: ParametersHolder ->
     GetDestinationAddressUseCase(scope.get())
 
 }
@@ -371,52 +371,52 @@ private val ActiveTripUpdateUseCaseFactory = { scope: Scope, _: ParametersHolder
  * This is one of the few definitions with three dependencies. A failure to resolve any of them
  * aborts construction of this use case and propagates to the caller of get.
  */
-private val TippingUseCaseFactory2 = { scope: Scope, _: ParametersHolder ->
+private val tippingUseCaseFactory2 = { scope: Scope, _: ParametersHolder ->
     TipPaymentUseCase(scope.get(), scope.get(), scope.get())
 
 }
 
-private val NavigationStartUseCaseFactory = { scope: Scope, _: ParametersHolder ->
+private val navigationStartUseCaseFactory = { scope: Scope, _: ParametersHolder ->
     RouteUpdateUseCase(scope.get())
 
 }
 
-private val EstimationLoadUseCaseFactory = { _: Scope, _: ParametersHolder ->
+private val estimationLoadUseCaseFactory = { _: Scope, _: ParametersHolder ->
     ShowReservationSuccessUseCase()
 
 }
 
-private val NavigationRouteUseCaseFactory = { scope: Scope, _: ParametersHolder ->
+private val navigationRouteUseCaseFactory = { scope: Scope, _: ParametersHolder ->
     ShowTripCompleteUseCase(scope.get())
 
 }
 
-private val NavigationStopUseCaseFactory = { scope: Scope, _: ParametersHolder ->
+private val navigationStopUseCaseFactory = { scope: Scope, _: ParametersHolder ->
     OpenHomeUseCase(scope.get(), scope.get())
 
 }
 
-private val ActiveTripStartUseCaseFactory = { scope: Scope, _: ParametersHolder ->
+private val activeTripStartUseCaseFactory = { scope: Scope, _: ParametersHolder ->
     GetDriverNameUseCase(scope.get(), scope.get())
 
 }
 
-private val ActiveTripUpdateUseCaseFactory2 = { scope: Scope, _: ParametersHolder ->
+private val activeTripUpdateUseCaseFactory2 = { scope: Scope, _: ParametersHolder ->
     GetDriverPhoneNumberUseCase(scope.get())
 
 }
 
-private val ActiveTripEndUseCaseFactory = { scope: Scope, _: ParametersHolder ->
+private val activeTripEndUseCaseFactory = { scope: Scope, _: ParametersHolder ->
     GetDriverRatingUseCase(scope.get())
 
 }
 
-private val ActiveTripUseCaseFactory = { scope: Scope, _: ParametersHolder ->
+private val activeTripUseCaseFactory = { scope: Scope, _: ParametersHolder ->
     GetTripPriceTextUseCase(scope.get())
 
 }
 
-private val PaymentProcessorFactory = { scope: Scope, _: ParametersHolder ->
+private val paymentProcessorFactory = { scope: Scope, _: ParametersHolder ->
     StartPaymentUseCase(scope.get())
 
 }
@@ -425,52 +425,52 @@ private val PaymentProcessorFactory = { scope: Scope, _: ParametersHolder ->
  * This needs three bindings resolved by parameter type. If two parameters share a type, both
  * receive separately built instances unless that type is registered with single.
  */
-private val ActiveTripControllerFactory = { scope: Scope, _: ParametersHolder ->
+private val activeTripControllerFactory = { scope: Scope, _: ParametersHolder ->
     RefreshActiveTripUseCase(scope.get(), scope.get(), scope.get())
 
 }
 
-private val FareCalculatorFactory = { scope: Scope, _: ParametersHolder ->
+private val fareCalculatorFactory = { scope: Scope, _: ParametersHolder ->
     GetLatestDiscountUseCase(scope.get(), scope.get())
 
 }
 
-private val EstimationRouteUseCaseFactory = { _: Scope, _: ParametersHolder ->
+private val estimationRouteUseCaseFactory = { _: Scope, _: ParametersHolder ->
     GetDiscountCountUseCase()
 
 }
 
-private val EstimationUpdateUseCaseFactory = { _: Scope, _: ParametersHolder ->
+private val estimationUpdateUseCaseFactory = { _: Scope, _: ParametersHolder ->
     InitializeTripEstimationParamsUseCase()
 
 }
 
-private val RouteFinderFactory = { _: Scope, _: ParametersHolder ->
+private val routeFinderFactory = { _: Scope, _: ParametersHolder ->
     GetDiscountFlowUseCase()
 
 }
 
-private val FareEstimatorFactory = { _: Scope, _: ParametersHolder ->
+private val fareEstimatorFactory = { _: Scope, _: ParametersHolder ->
     GetCouponCodeUseCase()
 
 }
 
-private val FareEstimationUseCaseFactory = { _: Scope, _: ParametersHolder ->
+private val fareEstimationUseCaseFactory = { _: Scope, _: ParametersHolder ->
     GetDiscountsFlowUseCase()
 
 }
 
-private val EstimationFetchUseCaseFactory = { _: Scope, _: ParametersHolder ->
+private val estimationFetchUseCaseFactory = { _: Scope, _: ParametersHolder ->
     UpdateTripCategoryUseCase()
 
 }
 
-private val ActiveTripCoordinatorFactory = { scope: Scope, _: ParametersHolder ->
+private val activeTripCoordinatorFactory = { scope: Scope, _: ParametersHolder ->
     CancelTripUseCase(scope.get())
 
 }
 
-private val EstimationCalculatorUseCaseFactory = { scope: Scope, _: ParametersHolder ->
+private val estimationCalculatorUseCaseFactory = { scope: Scope, _: ParametersHolder ->
     TripEstimationUseCase(scope.get(), scope.get())
 
 }
@@ -480,47 +480,47 @@ private val EstimationCalculatorUseCaseFactory = { scope: Scope, _: ParametersHo
  * resolves them again on each lookup, so anything registered as a factory is never shared between
  * two instances of this use case.
  */
-private val ActiveTripStateFactory = { scope: Scope, _: ParametersHolder ->
+private val activeTripStateFactory = { scope: Scope, _: ParametersHolder ->
     CancelTripAfterDriverAssignedUseCase(scope.get(), scope.get(), scope.get(), scope.get())
 
 }
 
-private val ProfileUseCaseFactory2 = { scope: Scope, _: ParametersHolder ->
+private val profileUseCaseFactory2 = { scope: Scope, _: ParametersHolder ->
     IsUserProfileB2bUseCase(scope.get())
 
 }
 
-private val ActiveTripHandlerFactory = { scope: Scope, _: ParametersHolder ->
+private val activeTripHandlerFactory = { scope: Scope, _: ParametersHolder ->
     GetTripModeStreamUseCase(scope.get())
 
 }
 
-private val ProfileObserverFactory = { scope: Scope, _: ParametersHolder ->
+private val profileObserverFactory = { scope: Scope, _: ParametersHolder ->
     GetUserInitialUseCase(scope.get())
 
 }
 
-private val PickUpSearchUseCaseFactory = { scope: Scope, _: ParametersHolder ->
+private val pickUpSearchUseCaseFactory = { scope: Scope, _: ParametersHolder ->
     GetPlaceAddressUseCase(scope.get())
 
 }
 
-private val HideBottomSheetFactory = { scope: Scope, _: ParametersHolder ->
+private val hideBottomSheetFactory = { scope: Scope, _: ParametersHolder ->
     HideBottomSheetUseCase(scope.get())
 
 }
 
-private val HomeButtonPressFactory = { scope: Scope, _: ParametersHolder ->
+private val homeButtonPressFactory = { scope: Scope, _: ParametersHolder ->
     HomeButtonPressUseCase(scope.get())
 
 }
 
-private val PickUpDestinationFetchUseCaseFactory = { _: Scope, _: ParametersHolder ->
+private val pickUpDestinationFetchUseCaseFactory = { _: Scope, _: ParametersHolder ->
     GetPlaceDetailsUseCase()
 
 }
 
-private val PickUpDestinationUseCaseFactory = { scope: Scope, _: ParametersHolder ->
+private val pickUpDestinationUseCaseFactory = { scope: Scope, _: ParametersHolder ->
     GetNearbyPlacesUseCase(scope.get(), scope.get())
 
 }
@@ -530,57 +530,57 @@ private val PickUpDestinationUseCaseFactory = { scope: Scope, _: ParametersHolde
  * arguments. Koin passes them no shared object, and each lookup returns a new, independent
  * instance.
  */
-private val ClearMultiStopsFactory = { _: Scope, _: ParametersHolder ->
+private val clearMultiStopsFactory = { _: Scope, _: ParametersHolder ->
     ClearMultiStopsUseCase()
 
 }
 
-private val SetMultiStopItemsFactory = { _: Scope, _: ParametersHolder ->
+private val setMultiStopItemsFactory = { _: Scope, _: ParametersHolder ->
     SetMultiStopItemsUseCase()
 
 }
 
-private val GetMultiStopItemsFactory = { _: Scope, _: ParametersHolder ->
+private val getMultiStopItemsFactory = { _: Scope, _: ParametersHolder ->
     GetMultiStopItemsUseCase()
 
 }
 
-private val UpdateMultiStopFactory = { _: Scope, _: ParametersHolder ->
+private val updateMultiStopFactory = { _: Scope, _: ParametersHolder ->
     UpdateMultiStopUseCase()
 
 }
 
-private val AddRiderFactory = { scope: Scope, _: ParametersHolder ->
+private val addRiderFactory = { scope: Scope, _: ParametersHolder ->
     AddRiderUseCase(scope.get())
 
 }
 
-private val ObserveNetworkStatusFactory = { scope: Scope, _: ParametersHolder ->
+private val observeNetworkStatusFactory = { scope: Scope, _: ParametersHolder ->
     ObserveNetworkStatusUseCase(scope.get())
 
 }
 
-private val NetworkStatusUseCaseFactory = { scope: Scope, _: ParametersHolder ->
+private val networkStatusUseCaseFactory = { scope: Scope, _: ParametersHolder ->
     IsNetworkAvailableUseCase(scope.get())
 
 }
 
-private val PickUpDestinationSelectUseCaseFactory = { scope: Scope, _: ParametersHolder ->
+private val pickUpDestinationSelectUseCaseFactory = { scope: Scope, _: ParametersHolder ->
     ObserveMultiStopsUseCase(scope.get())
 
 }
 
-private val NavigationStepUseCaseFactory = { _: Scope, _: ParametersHolder ->
+private val navigationStepUseCaseFactory = { _: Scope, _: ParametersHolder ->
     OpenTripCompleteUseCase()
 
 }
 
-private val EstimationPriceUseCaseFactory = { _: Scope, _: ParametersHolder ->
+private val estimationPriceUseCaseFactory = { _: Scope, _: ParametersHolder ->
     ShowTripEstimationErrorUseCase()
 
 }
 
-private val PaymentCardUseCaseFactory = { _: Scope, _: ParametersHolder ->
+private val paymentCardUseCaseFactory = { _: Scope, _: ParametersHolder ->
     ResetPaymentStateUseCase()
 
 }

@@ -25,7 +25,7 @@ import timber.log.Timber
 /**
  * ioDispatcher defaults to Dispatchers.IO and can be replaced, for example in tests.
  */
-class TripEstimationRepositoryImpl(
+class TripEstimationRepositoryImpl2(
   private val tripEstimationService: TripEstimationService,
   private val tripEstimationMapper: ServiceEstimateMapper,
   private val locationMapper: LocationMapper,

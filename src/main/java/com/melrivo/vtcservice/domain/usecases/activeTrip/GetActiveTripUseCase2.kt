@@ -6,7 +6,7 @@ import com.melrivo.vtcservice.domain.model.ActiveTrip
 /**
  * Thin read of the trip held by ActiveTripStateHolder, which the other trip use cases query.
  */
-class GetActiveTripUseCase(
+class GetActiveTripUseCase2(
     private val activeTripStateHolder: ActiveTripStateHolder,
 ) {
     /**

@@ -2,8 +2,8 @@ package com.melrivo.vtcservice.domain.usecases.activeTrip
 
 import com.melrivo.vtcservice.utils.formatPrice
 
-class GetTripPriceTextUseCase(
-    private val getTripSessionActiveTripUseCase: GetActiveTripUseCase,
+class GetTripPriceTextUseCase2(
+    private val getTripSessionActiveTripUseCase: GetActiveTripUseCase2,
 ) {
     /**
      * Formats the active trip's waiting-time price with its currency.
