@@ -16,7 +16,7 @@ object ActiveTripCancelDefinition :
         parametersHolder: ParametersHolder
     ): GetDriverLastNameUseCase {
         return GetDriverLastNameUseCase(
-            activeTripRepository = scope.get(),
+            activeTripStateHolder = scope.get(),
         )
     }
 }

@@ -16,7 +16,7 @@ object ActiveTripStatusDefinition :
         parametersHolder: ParametersHolder
     ): GetPaymentMethodUseCase {
         return GetPaymentMethodUseCase(
-            activeTripRepository = scope.get(),
+            activeTripStateHolder = scope.get(),
         )
     }
 }

@@ -17,7 +17,7 @@ class ActiveTripStatusFactory : Lambda<GetTripStatusTextUseCase>(2),
         scope: Scope,
         parameters: ParametersHolder
     ): GetTripStatusTextUseCase = GetTripStatusTextUseCase(
-        getActiveTripUseCase = useCaseScope(scope).get<GetActiveTripUseCase2>()
+        getTripSessionActiveTripUseCase = useCaseScope(scope).get(),
     )
 
     companion object {

@@ -16,7 +16,7 @@ object ActiveTripUseCaseDefinition :
         parametersHolder: ParametersHolder
     ): ActiveTripFareUseCase {
         return ActiveTripFareUseCase(
-            activeTripRepository = scope.get(),
+            activeTripStateHolder = scope.get(),
         )
     }
 }

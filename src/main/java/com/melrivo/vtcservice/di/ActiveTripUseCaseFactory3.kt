@@ -16,6 +16,6 @@ object ActiveTripUseCaseFactory3 : Function2<Scope, ParametersHolder, IsPartiall
         scope: Scope,
         params: ParametersHolder,
     ): IsPartiallyFinishedTripUseCase = IsPartiallyFinishedTripUseCase(
-        activeTripUseCase = scope.createVtcChildScope().get()
+        getTripSessionActiveTripUseCase = scope.createVtcChildScope().get(),
     )
 }

@@ -15,7 +15,7 @@ object AddRiderDispatchDefinition :
         parametersHolder: ParametersHolder
     ): AddRiderDispatchUseCase {
         return AddRiderDispatchUseCase(
-            authRepository = scope.get(),
+            preferenceRepository = scope.get(),
         )
     }
 

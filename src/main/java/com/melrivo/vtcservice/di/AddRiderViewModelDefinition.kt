@@ -26,11 +26,11 @@ internal object AddRiderViewModelDefinition : Function2<Scope, ParametersHolder,
     ): AddRiderViewModel =
         AddRiderViewModel(
             getUserProfileUseCase = scope.createVtcChildScope().get<GetUserProfileUseCase>(),
-            eventBus = scope.get<TripEventBus>(),
-            isPhoneNumberExistsUseCase = scope.get<IsPhoneNumberExistsUseCase>(),
-            isContactNoteValidUseCase = scope.get<IsContactNoteValidUseCase>(),
-            requestForSomeoneElseAnalytics = scope.get<RequestForSomeoneElseAnalytics>(),
-            saveRiderUseCase = scope.get<SaveRiderUseCase>(),
-            melrivoVtc = scope.get<MelrivoVtc>(),
+            addRiderUIStateHolder = scope.get(),
+            saveContactUseCase = scope.get(),
+            getCountriesUseCase = scope.get(),
+            bookForSomeOneElseAnalyticsProcessor = scope.get(),
+            getCountryByCodeUseCase = scope.get(),
+            vtc = scope.get(),
         )
 }

@@ -16,6 +16,6 @@ internal object BookingFinishedViewModelDefinition : Function2<Scope, Parameters
         parametersHolder: ParametersHolder,
     ): BookingFinishedViewModel =
         BookingFinishedViewModel(
-            showMainScreenUseCase = scope.createVtcChildScope().get<ShowMainScreenUseCase>(),
+            openMainScreenUseCase = scope.createVtcChildScope().get(),
         )
 }

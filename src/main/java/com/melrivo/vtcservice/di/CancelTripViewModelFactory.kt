@@ -17,9 +17,9 @@ internal object CancelTripViewModelFactory {
      */
     val instance: (Scope, ParametersHolder) -> CancelTripViewModel = { theScope, _ ->
         CancelTripViewModel(
-            getTripModeStreamUseCase = theScope.get<GetTripModeStreamUseCase>(),
+            getCancelReasonsUseCase = theScope.get(),
             submitCancelReasonUseCase = theScope.get<SubmitCancelReasonUseCase>(),
-            isTripAcceptedUseCase = theScope.get<IsTripAcceptedUseCase>(),
+            isActiveTripCanceledFromAcceptedStatusUseCase = theScope.get(),
         )
     }
 }

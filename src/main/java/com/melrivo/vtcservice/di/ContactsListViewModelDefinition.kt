@@ -17,7 +17,7 @@ internal object ContactsListViewModelDefinition : Function2<Scope, ParametersHol
         parametersHolder: ParametersHolder,
     ): ContactsListViewModel =
         ContactsListViewModel(
-            addRiderUseCase = scope.get<GetContactsUseCase>(),
-            eventBus = scope.get<TripEventBus>(),
+            getContactsUseCase = scope.get(),
+            addRiderUIStateHolder = scope.get(),
         )
 }

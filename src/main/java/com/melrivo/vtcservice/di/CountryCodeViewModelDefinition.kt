@@ -17,7 +17,7 @@ internal object CountryCodeViewModelDefinition : Function2<Scope, ParametersHold
         parametersHolder: ParametersHolder,
     ): CountryCodeViewModel =
         CountryCodeViewModel(
-            eventBus = scope.get<TripEventBus>(),
-            isContactNoteValidUseCase = scope.get<IsContactNoteValidUseCase>(),
+            addRiderUIStateHolder = scope.get(),
+            getCountriesUseCase = scope.get(),
         )
 }

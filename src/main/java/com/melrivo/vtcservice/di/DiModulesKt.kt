@@ -54,50 +54,50 @@ val diModules: Module =
         single<CancelRepository> {
             CancelRepositoryImpl(
                 cancelTripService = get(),
+                errorResponseMapper = get(),
                 exceptionMapper = get(),
-                apiErrorMapper = get(),
-                cancelPaymentMapper = get(),
+                cancelResponseMapper = get(),
                 cancelReasonsMapper = get(),
-                tripCancelMapper = get(),
-                tripCancelService = get()
+                submitCancelMapper = get(),
+                tripCancelService = get(),
             )
         }
         single<CountryRepository> {
             CountryRepositoryImpl(
                 resources = get(),
-                mapper = get()
+                countryMapper = get(),
             )
         }
         single<ContactRepository> {
             ContactsRepositoryImpl(
                 contentResolver = get(),
-                resourceProvider = get(),
-                contactMapper = get()
+                melrivoVTC = get(),
+                contactMapper = get(),
             )
         }
         single<PlacesRepository> {
             PlacesRepositoryImpl(
                 placesService = get(),
-                placeMapper = get(),
-                placeDetailsMapper = get(),
+                checkMultiStopResponseMapper = get(),
+                predictionLocationMapper = get(),
                 multiStopsService = get(),
-                stopsAvailabilityMapper = get(),
+                predictionMapper = get(),
+                errorResponseMapper = get(),
                 exceptionMapper = get(),
-                apiErrorMapper = get()
             )
         }
         single<TripRepository> {
             TripRepositoryImpl(
                 tripService = get(),
                 ratingService = get(),
-                tripSocketApiDataSource = get(),
-                tripMapper = get(),
+                tripSocketDataSource = get(),
+                requestTripRequestMapper = get(),
+                errorResponseMapper = get(),
                 exceptionMapper = get(),
-                apiErrorMapper = get(),
-                orderStatusMapper = get(),
-                ratingMapper = get(),
+                tripsStatusMapper = get(),
                 tripSharingMapper = get(),
-                safetyInfoMapper = get()
+                activeTripMapper = get(),
+                requestedTripMapper = get(),
             )
         }
         // EstimationRepository is served by TripEstimationRepositoryImpl2, while ScopeRepository
@@ -106,22 +106,22 @@ val diModules: Module =
         // returns.
         single<EstimationRepository> {
             TripEstimationRepositoryImpl2(
-                service = get(),
-                serviceEstimateMapper = get(),
-                serviceMapper = get(),
+                tripEstimationService = get(),
+                tripEstimationMapper = get(),
+                locationMapper = get(),
+                errorResponseMapper = get(),
                 exceptionMapper = get(),
-                apiErrorMapper = get()
             )
         }
         single<NearbyDriversRepository> {
             NearbyDriversRepositoryImpl(
                 nearbyDriversService = get(),
+                errorResponseMapper = get(),
+                nearbyDriversRequestMapper = get(),
+                locationMapper = get(),
                 exceptionMapper = get(),
-                nearestDriverMapper = get(),
-                serviceMapper = get(),
-                apiErrorMapper = get(),
                 nearbyDriversMapper = get(),
-                driverMapper = get()
+                nearestDriversMapper = get(),
             )
         }
         // Resolving UserSessionRepository yields this DiscountRepositoryImpl; injection sites see
@@ -133,22 +133,22 @@ val diModules: Module =
         }
         single<ResourceRepository> {
             ResourceRepositoryImpl(
-                service = get(),
-                locationStorage = get(),
-                locationMapper = get(),
-                mapper = get(),
+                resourcesService = get(),
+                locationDataHandler = get(),
+                servicesIconsMapperDAO = get(),
+                mapIconsMapperDAO = get(),
+                errorResponseMapper = get(),
                 exceptionMapper = get(),
-                apiErrorMapper = get()
             )
         }
         single<PaymentRepository> {
             PaymentRepositoryImpl(
                 paymentService = get(),
+                errorResponseMapper = get(),
                 exceptionMapper = get(),
-                apiErrorMapper = get(),
                 vtcDataHandler = get(),
-                paymentSessionMapper = get(),
-                successStatusMapper = get()
+                paymentSessionMapperDAO = get(),
+                tipResponseMapper = get(),
             )
         }
         // Also bound by its concrete class, as is TippingRepository below, so injection sites must
@@ -161,8 +161,8 @@ val diModules: Module =
         }
         single<DriverRepository> {
             DriverLocationRepositoryImpl(
-                driverSocketApiDataSource = get(),
-                driverSocketApiMapper = get()
+                driverLocationSocketDataSource = get(),
+                driverLocationMapper = get(),
             )
         }
         // Bound only under the concrete class, so callers must request NetworkStatusRepositoryImpl
@@ -176,39 +176,39 @@ val diModules: Module =
         single<TippingRepository> {
             TippingRepository(
                 tippingService = get(),
+                errorResponseMapper = get(),
                 exceptionMapper = get(),
-                apiErrorMapper = get(),
-                tippingConfigMapper = get(),
-                tipMapper = get()
+                tippingMapper = get(),
+                ignoreTipMapper = get(),
             )
         }
         // PromotionRepository resolves to the predefined-comments implementation, so swapping the
         // class here changes what every PromotionRepository consumer receives.
         single<PromotionRepository> {
             PredefinedCommentsRepositoryImpl(
-                predefinedCommentsServiceApi = get(),
+                predefinedCommentsService = get(),
+                errorResponseMapper = get(),
                 exceptionMapper = get(),
-                apiErrorMapper = get(),
-                predefinedCommentsServiceApiMapper = get()
+                predefinedCommentsMapper = get(),
             )
         }
         single<AddressBookRepository> {
             SavedAddressesRepositoryImpl(
-                addressBookMapper = get()
+                savedAddressMapper = get(),
             )
         }
         single<ScopeRepository> {
             TripEstimationRepositoryImpl(
-                service = get(),
+                tripEstimationService = get(),
+                errorResponseMapper = get(),
                 exceptionMapper = get(),
-                apiErrorMapper = get(),
-                estimateMapper = get()
+                companyMapper = get(),
             )
         }
         single<PickupRepository> {
             GuestRideRepositoryImpl(
-                guestRideService = get(),
-                serviceMapper = get()
+                service = get(),
+                locationMapper = get(),
             )
         }
         // AuthRepository resolves to VtcStorageRepositoryImpl. The same vtcDataHandler singleton
@@ -221,9 +221,9 @@ val diModules: Module =
         single<ProfileRepository> {
             AppDataRepositoryImpl(
                 appDataService = get(),
+                errorResponseMapper = get(),
                 exceptionMapper = get(),
-                apiErrorMapper = get(),
-                mapper = get()
+                appDataMapper = get(),
             )
         }
     }

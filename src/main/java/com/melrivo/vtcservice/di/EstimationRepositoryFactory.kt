@@ -18,6 +18,6 @@ object EstimationRepositoryFactory :
         scope: Scope,
         params: ParametersHolder,
     ): GetTripEstimationParamsUseCase = GetTripEstimationParamsUseCase(
-        estimationHolder = scope.get()
+        tripEstimationStateHolder = scope.get(),
     )
 }

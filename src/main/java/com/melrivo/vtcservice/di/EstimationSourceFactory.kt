@@ -16,6 +16,6 @@ object EstimationSourceFactory : Function2<Scope, ParametersHolder, GetTripEstim
         scope: Scope,
         params: ParametersHolder,
     ): GetTripEstimationUseCase = GetTripEstimationUseCase(
-        estimationHolder = scope.get()
+        tripEstimationStateHolder = scope.get(),
     )
 }

@@ -16,6 +16,6 @@ object EstimationTrackerFactory : Function2<Scope, ParametersHolder, GetTripEsti
         scope: Scope,
         params: ParametersHolder,
     ): GetTripEstimationResultFlowUseCase = GetTripEstimationResultFlowUseCase(
-        estimationHolder = scope.get()
+        tripEstimationStateHolder = scope.get(),
     )
 }

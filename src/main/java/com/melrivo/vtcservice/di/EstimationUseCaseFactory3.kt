@@ -17,6 +17,6 @@ object EstimationUseCaseFactory3 : Function2<Scope, ParametersHolder, GetSelecte
         params: ParametersHolder,
     ): GetSelectedServiceTypeUseCase = GetSelectedServiceTypeUseCase(
         getSelectedServiceUseCase = scope.createVtcChildScope().get(),
-        estimationParamsUseCase = scope.createVtcChildScope().get()
+        getTripEstimationParamsUseCase = scope.createVtcChildScope().get(),
     )
 }

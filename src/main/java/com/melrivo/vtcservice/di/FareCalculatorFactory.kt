@@ -28,6 +28,6 @@ object SetTripEstimationParamsUseCaseFactory : Function2<Scope, ParametersHolder
         scope: Scope,
         params: ParametersHolder,
     ): SetTripEstimationParamsUseCase = SetTripEstimationParamsUseCase(
-        estimationHolder = scope.get()
+        tripEstimationStateHolder = scope.get(),
     )
 }

@@ -17,7 +17,7 @@ internal object GuestRideConfirmationViewModelDefinition : Function2<Scope, Para
         parametersHolder: ParametersHolder,
     ): GuestRideConfirmationViewModel =
         GuestRideConfirmationViewModel(
-            resetMainStateUseCase = scope.get<ResetMainStateUseCase>(),
-            requestForSomeoneElseAnalytics = scope.get<RequestForSomeoneElseAnalytics>(),
+            showRiderSelectorScreenUseCase = scope.get(),
+            bookForSomeOneElseAnalyticsProcessor = scope.get(),
         )
 }

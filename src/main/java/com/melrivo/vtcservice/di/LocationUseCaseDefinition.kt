@@ -16,7 +16,7 @@ object LocationUseCaseDefinition :
         parametersHolder: ParametersHolder
     ): WaitForLocationChangeUseCase {
         return WaitForLocationChangeUseCase(
-            locationRepository = scope.get(),
+            uiEventsProcessor = scope.get(),
         )
     }
 }

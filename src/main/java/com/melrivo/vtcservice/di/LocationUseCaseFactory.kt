@@ -16,6 +16,6 @@ object LocationUseCaseFactory : Function2<Scope, ParametersHolder, GetCurrentUse
         scope: Scope,
         params: ParametersHolder,
     ): GetCurrentUserLocationUseCase = GetCurrentUserLocationUseCase(
-        locationStateHolder = scope.get()
+        userLocationHolder = scope.get(),
     )
 }

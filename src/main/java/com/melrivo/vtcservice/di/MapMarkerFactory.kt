@@ -15,6 +15,6 @@ object MapMarkerFactory : Function2<Scope, ParametersHolder, UpdateMapUseCase> {
         scope: Scope,
         params: ParametersHolder,
     ): UpdateMapUseCase = UpdateMapUseCase(
-        eventsProcessor = scope.get()
+        uiEventsProcessor = scope.get(),
     )
 }

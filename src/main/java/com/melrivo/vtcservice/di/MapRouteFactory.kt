@@ -22,8 +22,8 @@ class MapRouteFactory : Lambda<ObserveNearbyDriversUseCase>(2),
         scope: Scope,
         parameters: ParametersHolder
     ): ObserveNearbyDriversUseCase = ObserveNearbyDriversUseCase(
-        rideRequestRepository = scope.get<RideRequestRepository>(),
-        reportAppErrorUseCase = useCaseScope(scope).get<ReportAppErrorUseCase>()
+        nearbyDriversRepository = scope.get(),
+        reportAppErrorUseCase = useCaseScope(scope).get<ReportAppErrorUseCase>(),
     )
 
     companion object {

@@ -22,8 +22,8 @@ internal object MapSelectorViewModelDefinition : Function2<Scope, ParametersHold
         parametersHolder: ParametersHolder,
     ): MapSelectorViewModel =
         MapSelectorViewModel(
-            getPlaceAddressUseCase = scope.get<GetPlaceAddressUseCase>(),
-            updateMultiStopUseCase = scope.get<UpdateMultiStopUseCase>(),
+            getLocationFormattedAddressUseCase = scope.get(),
+            addMultiStopsItemUseCase = scope.get(),
             openPickupDestinationUseCase = scope.createVtcChildScope().get<OpenPickupDestinationUseCase>(),
             handleBackNavigationEventUseCase = scope.createVtcChildScope().get<HandleBackNavigationEventUseCase>(),
         )

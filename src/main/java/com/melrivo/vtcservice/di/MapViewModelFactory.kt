@@ -28,15 +28,15 @@ internal object MapViewModelFactory {
     val instance: (Scope, ParametersHolder) -> MapViewModel = { theScope, _ ->
         MapViewModel(
             getCurrentUserLocationUseCase = theScope.vtcScope().get<GetCurrentUserLocationUseCase>(),
-            getDriverLocationUseCase = theScope.get<GetDriverLocationUseCase>(),
+            observeDriverLocationUseCase = theScope.get(),
             activeTripStateHolder = theScope.get<ActiveTripStateHolder>(),
-            observeNearbyDriversUseCase = theScope.get<ObserveNearbyDriversUseCase>(),
-            reloadSignals = theScope.get<ReloadSignals>(),
+            getNearestDriverTimeToArriveUseCase = theScope.get(),
+            tripProgressEventsProcessor = theScope.get(),
             uiEventsProcessor = theScope.get<UIEventsProcessor>(),
             mainViewStateHolder = theScope.get<MainViewStateHolder>(),
-            loadingStateHolder = theScope.get<LoadingStateHolder>(),
+            mapReadyStateHolder = theScope.get(),
             getMapDataUseCase = theScope.get<GetMapDataUseCase>(),
-            stopDriverTrackingUseCase = theScope.get<StopDriverTrackingUseCase>(),
+            closeDriverLocationObservingUseCase = theScope.get(),
             clearTripEstimationUseCase = theScope.get<ClearTripEstimationUseCase>(),
         )
     }

@@ -17,12 +17,12 @@ object NavigationFactory : Function2<Scope, ParametersHolder, HandleBackNavigati
         scope: Scope,
         params: ParametersHolder,
     ): HandleBackNavigationEventUseCase = HandleBackNavigationEventUseCase(
-        clickHandlers = scope.get(),
+        clickHandler = scope.get(),
         analyticsProcessor = scope.get(),
-        analyticsProcessorMainScreen = scope.get(),
+        mainAnalyticsProcessor = scope.get(),
         mainViewStateHolder = scope.get(),
         openPickupDestinationUseCase = scope.createVtcChildScope().get(),
         showMainScreenUseCase = scope.createVtcChildScope().get(),
-        openRequestTripUseCase = scope.createVtcChildScope().get()
+        openRequestTripUseCase = scope.createVtcChildScope().get(),
     )
 }

@@ -88,17 +88,17 @@ fun networkModule(
 
     single {
         DriverLocationSocketDataSource(
-            context = get(),
+            melrivoVTC = get(),
             gson = get(),
-            authenticationDataHandler = get()
+            authenticationDataHandler = get(),
         )
     }
 
     single {
         TripSocketDataSource(
-            context = get(),
+            melrivoVTC = get(),
             gson = get(),
-            authenticationDataHandler = get()
+            authenticationDataHandler = get(),
         )
     }
 

@@ -12,7 +12,7 @@ internal object PaymentErrorViewModelFactory {
      */
     val instance: (Scope, ParametersHolder) -> PaymentErrorViewModel = { theScope, _ ->
         PaymentErrorViewModel(
-            startPaymentUseCase = theScope.get<StartPaymentUseCase>(),
+            selectPaymentMethodUseCase = theScope.get(),
         )
     }
 }

@@ -13,7 +13,7 @@ internal object PaymentLinkUseCaseFactory : Function2<Scope, ParametersHolder, P
         // holder is resolved from the calling scope.
         return PaymentBaseUrlTipUseCase(
             paymentStateHolder = scope.get(),
-            isInHousePaySelectedUseCase = scope.createVtcChildScope().get(),
+            isPaymentBaseURLTipUseCase = scope.createVtcChildScope().get(),
         )
     }
 }

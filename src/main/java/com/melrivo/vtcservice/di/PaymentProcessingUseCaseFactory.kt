@@ -13,8 +13,8 @@ internal object PaymentProcessingUseCaseFactory : Function2<Scope, ParametersHol
         // through a separate createVtcChildScope() call, so each must be resolvable there.
         return LockPaymentMethodUseCase(
             paymentRepository = scope.get(),
-            getPaymentDescriptionUseCase = scope.createVtcChildScope().get(),
-            getPaymentMethodNameUseCase = scope.createVtcChildScope().get(),
+            getPaymentMethodCodeUseCase = scope.createVtcChildScope().get(),
+            getPaymentActionIdUseCase = scope.createVtcChildScope().get(),
             reportAppErrorUseCase = scope.createVtcChildScope().get(),
             closeIndirectPaymentScreenUseCase = scope.createVtcChildScope().get(),
         )

@@ -25,7 +25,7 @@ class PickUpDestinationFactory : Lambda<SearchPlacesUseCase>(2),
     ): SearchPlacesUseCase = SearchPlacesUseCase(
         placesRepository = scope.get<PlacesRepository>(),
         getCurrentUserLocationUseCase = useCaseScope(scope).get<GetCurrentUserLocationUseCase>(),
-        getVtc = scope.get<MelrivoVtc>()
+        melrivoVTC = scope.get(),
     )
 
     companion object {

@@ -17,7 +17,7 @@ class PickUpDestinationSelectionFactory : Lambda<SyncRecentPredictionsWithSavedA
         scope: Scope,
         parameters: ParametersHolder
     ): SyncRecentPredictionsWithSavedAddressesUseCase = SyncRecentPredictionsWithSavedAddressesUseCase(
-        getRecentPlacesUseCase = scope.get<GetRecentPlacesUseCase>(),
+        getRecentPlacePredictionUseCase = scope.get(),
     )
 
     /**

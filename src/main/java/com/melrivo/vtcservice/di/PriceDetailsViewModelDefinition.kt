@@ -15,7 +15,7 @@ object PriceDetailsViewModelDefinition : Function2<Scope, ParametersHolder, Pric
         parameters: ParametersHolder
     ): PriceDetailsViewModel {
         return PriceDetailsViewModel(
-            getEstimationsUseCase = scope.get<GetEstimationsUseCase>()
+            getActiveTripEstimationUseCase = scope.get(),
         )
     }
 }

@@ -17,7 +17,7 @@ class SafetyCenterAlertFactory : Lambda<IsPreferenceSetUseCase>(2),
         scope: Scope,
         parameters: ParametersHolder
     ): IsPreferenceSetUseCase = IsPreferenceSetUseCase(
-        authRepository = scope.get<AuthRepository>()
+        preferenceRepository = scope.get(),
     )
 
     companion object {

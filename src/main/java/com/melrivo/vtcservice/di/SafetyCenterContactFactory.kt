@@ -17,7 +17,7 @@ class SafetyCenterContactFactory : Lambda<ClearPreferencesUseCase>(2),
         scope: Scope,
         parameters: ParametersHolder
     ): ClearPreferencesUseCase = ClearPreferencesUseCase(
-        authRepository = scope.get<AuthRepository>()
+        preferenceRepository = scope.get(),
     )
 
     companion object {

@@ -17,7 +17,7 @@ class SafetyCenterFactory : Lambda<ShouldShowScTooltipUseCase>(2),
         scope: Scope,
         parameters: ParametersHolder
     ): ShouldShowScTooltipUseCase = ShouldShowScTooltipUseCase(
-        isPreferenceSetUseCase = scope.get<IsPreferenceSetUseCase>()
+        isScTooltipShownUseCase = scope.get(),
     )
 
     companion object {

@@ -17,7 +17,7 @@ class SafetyCenterSummaryFactory : Lambda<GetPreferenceStringUseCase>(2),
         scope: Scope,
         parameters: ParametersHolder
     ): GetPreferenceStringUseCase = GetPreferenceStringUseCase(
-        authRepository = scope.get<AuthRepository>()
+        preferenceRepository = scope.get(),
     )
 
     companion object {

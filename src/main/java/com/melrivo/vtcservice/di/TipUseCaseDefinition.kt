@@ -15,7 +15,7 @@ object TipUseCaseDefinition : Function2<Scope, ParametersHolder, SelectTipAmount
         parametersHolder: ParametersHolder
     ): SelectTipAmountUseCase {
         return SelectTipAmountUseCase(
-            setTipAmount = scope.get(),
+            updateDonateAmountUseCase = scope.get(),
         )
     }
 }

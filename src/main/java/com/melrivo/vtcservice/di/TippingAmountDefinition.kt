@@ -15,7 +15,7 @@ object TippingAmountDefinition : Function2<Scope, ParametersHolder, HasTipSelect
         parametersHolder: ParametersHolder
     ): HasTipSelectedUseCase {
         return HasTipSelectedUseCase(
-            tipCalculationService = scope.get(),
+            tipsStateHandler = scope.get(),
         )
     }
 }

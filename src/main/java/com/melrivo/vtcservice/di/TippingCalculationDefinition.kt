@@ -15,7 +15,7 @@ object TippingCalculationDefinition : Function2<Scope, ParametersHolder, GetCust
         parametersHolder: ParametersHolder
     ): GetCustomTipAmountStateUseCase {
         return GetCustomTipAmountStateUseCase(
-            tipCalculationService = scope.get(),
+            tipsStateHandler = scope.get(),
         )
     }
 }

@@ -16,7 +16,7 @@ object TippingServiceDefinition :
         parametersHolder: ParametersHolder
     ): EvaluateTipAmountInputUseCase {
         return EvaluateTipAmountInputUseCase(
-            getCustomTipAmountState = scope.get(),
+            getCustomTipAmountStateUseCase = scope.get(),
         )
     }
 }

@@ -27,7 +27,7 @@ internal object IgnoreTripTipUseCaseFactory : Function2<Scope, ParametersHolder,
         // through createVtcChildScope().
         return IgnoreTripTipUseCase(
             tippingRepository = scope.get(),
-            resolveActiveTripIdUseCase = scope.createVtcChildScope().get(),
+            getTripIdUseCase = scope.createVtcChildScope().get(),
         )
     }
 }

@@ -16,7 +16,7 @@ object TripRequestUseCaseDefinition :
         parametersHolder: ParametersHolder
     ): GetTripBoostUseCase {
         return GetTripBoostUseCase(
-            repository = scope.get(),
+            activeTripStateHolder = scope.get(),
         )
     }
 }

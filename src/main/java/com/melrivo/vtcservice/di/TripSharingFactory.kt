@@ -18,7 +18,7 @@ class TripSharingFactory : Lambda<ObserveTripSharingStatusUseCase>(2),
         scope: Scope,
         parameters: ParametersHolder
     ): ObserveTripSharingStatusUseCase = ObserveTripSharingStatusUseCase(
-        stateHolder = scope.get<TripSharingStatusStateHolder>()
+        tripSharingHolder = scope.get(),
     )
 
     companion object {
@@ -39,6 +39,6 @@ object UpdateTripSharingStatusUseCaseFactory : Function2<Scope, ParametersHolder
         scope: Scope,
         params: ParametersHolder,
     ): UpdateTripSharingStatusUseCase = UpdateTripSharingStatusUseCase(
-        tripSharingStatusStateHolder = scope.get()
+        tripSharingHolder = scope.get(),
     )
 }
