@@ -49,7 +49,7 @@ import org.koin.core.definition.Kind.Factory
 object AppViewModelModule : (org.koin.core.module.Module) -> Unit {
     /**
      * Each block below has the same shape: a Factory-kind BeanDefinition in the root scope,
-     * wrapped in a FactoryInstanceFactory and handed to module.f. The blocks do not depend on one
+     * registered through module.factory. The blocks do not depend on one
      * another, so their order does not matter.
      */
     override fun invoke(module: org.koin.core.module.Module) {
@@ -65,575 +65,179 @@ object AppViewModelModule : (org.koin.core.module.Module) -> Unit {
         // Because of the empty secondary-type list, the instance can be resolved only by this
         // exact class, never by a supertype or interface. Because of the null qualifier, one more
         // unnamed definition for the same class in the root scope would land on the same key.
-        org.koin.core.definition.KoinDefinition(
-            module,
-            org.koin.core.instance.FactoryInstanceFactory(
-                org.koin.core.definition.BeanDefinition(
-                    org.koin.core.registry.ScopeRegistry.rootScopeQualifier,
-                    PickupDestinationViewModel::class,
-                    null,
-                    pickupDestinationDefinition,
-                    pickupDestinationFactoryKind,
-                    emptyList(),
-                )
-            ).also { module.f(it) }
-        )
+        module.factory<PickupDestinationViewModel>(definition = pickupDestinationDefinition)
 
         val mapSelectorDefinition = MapSelectorViewModelDefinition
         val mapSelectorKind = Factory
 
-        org.koin.core.definition.KoinDefinition(
-            module,
-            org.koin.core.instance.FactoryInstanceFactory(
-                org.koin.core.definition.BeanDefinition(
-                    org.koin.core.registry.ScopeRegistry.rootScopeQualifier,
-                    MapSelectorViewModel::class,
-                    null,
-                    mapSelectorDefinition,
-                    mapSelectorKind,
-                    emptyList(),
-                )
-            ).also { module.f(it) }
-        )
+        module.factory<MapSelectorViewModel>(definition = mapSelectorDefinition)
 
         val contactPermissionDefinition = ContactPermissionViewModelDefinition
         val contactPermissionKind = Factory
 
-        org.koin.core.definition.KoinDefinition(
-            module,
-            org.koin.core.instance.FactoryInstanceFactory(
-                org.koin.core.definition.BeanDefinition(
-                    org.koin.core.registry.ScopeRegistry.rootScopeQualifier,
-                    ContactPermissionViewModel::class,
-                    null,
-                    contactPermissionDefinition,
-                    contactPermissionKind,
-                    emptyList(),
-                )
-            ).also { module.f(it) }
-        )
+        module.factory<ContactPermissionViewModel>(definition = contactPermissionDefinition)
 
         val requestTripDefinition = RequestTripViewModelDefinition
         val requestTripKind = Factory
 
-        org.koin.core.definition.KoinDefinition(
-            module,
-            org.koin.core.instance.FactoryInstanceFactory(
-                org.koin.core.definition.BeanDefinition(
-                    org.koin.core.registry.ScopeRegistry.rootScopeQualifier,
-                    RequestTripViewModel::class,
-                    null,
-                    requestTripDefinition,
-                    requestTripKind,
-                    emptyList(),
-                )
-            ).also { module.f(it) }
-        )
+        module.factory<RequestTripViewModel>(definition = requestTripDefinition)
 
         // The key is the class literal SearchDriverViewModel::class, not the name of the creating
         // object. Swapping the object changes only how instances are built.
         val searchDriverDefinition = SearchDriverViewModelFactory
         val searchDriverKind = Factory
 
-        org.koin.core.definition.KoinDefinition(
-            module,
-            org.koin.core.instance.FactoryInstanceFactory(
-                org.koin.core.definition.BeanDefinition(
-                    org.koin.core.registry.ScopeRegistry.rootScopeQualifier,
-                    SearchDriverViewModel::class,
-                    null,
-                    searchDriverDefinition,
-                    searchDriverKind,
-                    emptyList(),
-                )
-            ).also { module.f(it) }
-        )
+        module.factory<SearchDriverViewModel>(definition = searchDriverDefinition)
 
         val cancelTripConfirmationDefinition = CancelTripConfirmationViewModelFactory
         val cancelTripConfirmationKind = Factory
 
-        org.koin.core.definition.KoinDefinition(
-            module,
-            org.koin.core.instance.FactoryInstanceFactory(
-                org.koin.core.definition.BeanDefinition(
-                    org.koin.core.registry.ScopeRegistry.rootScopeQualifier,
-                    CancelTripConfirmationViewModel::class,
-                    null,
-                    cancelTripConfirmationDefinition,
-                    cancelTripConfirmationKind,
-                    emptyList(),
-                )
-            ).also { module.f(it) }
-        )
+        module.factory<CancelTripConfirmationViewModel>(definition = cancelTripConfirmationDefinition)
 
         val cancelTripDefinition = CancelTripViewModelFactory
         val cancelTripKind = Factory
 
-        org.koin.core.definition.KoinDefinition(
-            module,
-            org.koin.core.instance.FactoryInstanceFactory(
-                org.koin.core.definition.BeanDefinition(
-                    org.koin.core.registry.ScopeRegistry.rootScopeQualifier,
-                    CancelTripViewModel::class,
-                    null,
-                    cancelTripDefinition,
-                    cancelTripKind,
-                    emptyList(),
-                )
-            ).also { module.f(it) }
-        )
+        module.factory<CancelTripViewModel>(definition = cancelTripDefinition)
 
         val waitingTimeDefinition = WaitingTimeViewModelFactory
         val waitingTimeKind = Factory
 
-        org.koin.core.definition.KoinDefinition(
-            module,
-            org.koin.core.instance.FactoryInstanceFactory(
-                org.koin.core.definition.BeanDefinition(
-                    org.koin.core.registry.ScopeRegistry.rootScopeQualifier,
-                    WaitingTimeViewModel::class,
-                    null,
-                    waitingTimeDefinition,
-                    waitingTimeKind,
-                    emptyList(),
-                )
-            ).also { module.f(it) }
-        )
+        module.factory<WaitingTimeViewModel>(definition = waitingTimeDefinition)
 
         val priceDetailsDefinition = PriceDetailsViewModelDefinition
         val priceDetailsKind = Factory
 
-        org.koin.core.definition.KoinDefinition(
-            module,
-            org.koin.core.instance.FactoryInstanceFactory(
-                org.koin.core.definition.BeanDefinition(
-                    org.koin.core.registry.ScopeRegistry.rootScopeQualifier,
-                    PriceDetailsViewModel::class,
-                    null,
-                    priceDetailsDefinition,
-                    priceDetailsKind,
-                    emptyList(),
-                )
-            ).also { module.f(it) }
-        )
+        module.factory<PriceDetailsViewModel>(definition = priceDetailsDefinition)
 
         val startPaymentDefinition = StartPaymentViewModelDefinition
         val startPaymentKind = Factory
 
-        org.koin.core.definition.KoinDefinition(
-            module,
-            org.koin.core.instance.FactoryInstanceFactory(
-                org.koin.core.definition.BeanDefinition(
-                    org.koin.core.registry.ScopeRegistry.rootScopeQualifier,
-                    StartPaymentViewModel::class,
-                    null,
-                    startPaymentDefinition,
-                    startPaymentKind,
-                    emptyList(),
-                )
-            ).also { module.f(it) }
-        )
+        module.factory<StartPaymentViewModel>(definition = startPaymentDefinition)
 
         val rateDriverDefinition = RateDriverViewModelDefinition
         val rateDriverKind = Factory
 
-        org.koin.core.definition.KoinDefinition(
-            module,
-            org.koin.core.instance.FactoryInstanceFactory(
-                org.koin.core.definition.BeanDefinition(
-                    org.koin.core.registry.ScopeRegistry.rootScopeQualifier,
-                    RateDriverViewModel::class,
-                    null,
-                    rateDriverDefinition,
-                    rateDriverKind,
-                    emptyList(),
-                )
-            ).also { module.f(it) }
-        )
+        module.factory<RateDriverViewModel>(definition = rateDriverDefinition)
 
         // This Factory kind is reused by the MapViewModel block below. Changing it here changes
         // both bindings.
         val commonViewModelFactoryDefinition = CommonViewModelFactory
         val commonViewModelFactoryKind = Factory
 
-        org.koin.core.definition.KoinDefinition(
-            module,
-            org.koin.core.instance.FactoryInstanceFactory(
-                org.koin.core.definition.BeanDefinition(
-                    org.koin.core.registry.ScopeRegistry.rootScopeQualifier,
-                    TripFlowViewModel::class,
-                    null,
-                    commonViewModelFactoryDefinition,
-                    commonViewModelFactoryKind,
-                    emptyList(),
-                )
-            ).also { module.f(it) }
-        )
+        module.factory<TripFlowViewModel>(definition = commonViewModelFactoryDefinition)
 
         // There is no separate local for this block. It borrows commonViewModelFactoryKind, so
         // MapViewModel is also built fresh on every resolution.
-        org.koin.core.definition.KoinDefinition(
-            module,
-            org.koin.core.instance.FactoryInstanceFactory(
-                org.koin.core.definition.BeanDefinition(
-                    org.koin.core.registry.ScopeRegistry.rootScopeQualifier,
-                    MapViewModel::class,
-                    null,
-                    MapViewModelFactory,
-                    commonViewModelFactoryKind,
-                    emptyList(),
-                )
-            ).also { module.f(it) }
-        )
+        module.factory<MapViewModel>(definition = MapViewModelFactory)
 
         val fragmentViewModelFactoryDefinition = FragmentViewModelFactory
         val fragmentViewModelFactoryKind = Factory
 
-        org.koin.core.definition.KoinDefinition(
-            module,
-            org.koin.core.instance.FactoryInstanceFactory(
-                org.koin.core.definition.BeanDefinition(
-                    org.koin.core.registry.ScopeRegistry.rootScopeQualifier,
-                    TripCompletedViewModel::class,
-                    null,
-                    fragmentViewModelFactoryDefinition,
-                    fragmentViewModelFactoryKind,
-                    emptyList(),
-                )
-            ).also { module.f(it) }
-        )
+        module.factory<TripCompletedViewModel>(definition = fragmentViewModelFactoryDefinition)
 
         val unpaidTripViewModelFactoryDefinition = UnpaidTripViewModelFactory
         val unpaidTripViewModelFactoryKind = Factory
 
-        org.koin.core.definition.KoinDefinition(
-            module,
-            org.koin.core.instance.FactoryInstanceFactory(
-                org.koin.core.definition.BeanDefinition(
-                    org.koin.core.registry.ScopeRegistry.rootScopeQualifier,
-                    UnpaidTripViewModel::class,
-                    null,
-                    unpaidTripViewModelFactoryDefinition,
-                    unpaidTripViewModelFactoryKind,
-                    emptyList(),
-                )
-            ).also { module.f(it) }
-        )
+        module.factory<UnpaidTripViewModel>(definition = unpaidTripViewModelFactoryDefinition)
 
         val paymentErrorViewModelFactoryDefinition = PaymentErrorViewModelFactory
         val paymentErrorViewModelFactoryKind = Factory
 
-        org.koin.core.definition.KoinDefinition(
-            module,
-            org.koin.core.instance.FactoryInstanceFactory(
-                org.koin.core.definition.BeanDefinition(
-                    org.koin.core.registry.ScopeRegistry.rootScopeQualifier,
-                    PaymentErrorViewModel::class,
-                    null,
-                    paymentErrorViewModelFactoryDefinition,
-                    paymentErrorViewModelFactoryKind,
-                    emptyList()
-                )
-            ).also { module.f(it) }
-        )
+        module.factory<PaymentErrorViewModel>(definition = paymentErrorViewModelFactoryDefinition)
 
         // startViewModelFactoryKind is shared with the TripDetailsViewModel block below, so both
         // bindings always have the same kind.
         val StartKindDefinition = StartViewModelDefinition
         val startViewModelFactoryKind = Factory
 
-        org.koin.core.definition.KoinDefinition(
-            module,
-            org.koin.core.instance.FactoryInstanceFactory(
-                org.koin.core.definition.BeanDefinition(
-                    org.koin.core.registry.ScopeRegistry.rootScopeQualifier,
-                    StartViewModel::class,
-                    null,
-                    StartKindDefinition,
-                    startViewModelFactoryKind,
-                    emptyList(),
-                )
-            ).also { module.f(it) }
-        )
+        module.factory<StartViewModel>(definition = StartKindDefinition)
 
         // TripDetailsViewModelDefinition is passed directly, and the kind comes from the
         // StartViewModel block above.
-        org.koin.core.definition.KoinDefinition(
-            module,
-            org.koin.core.instance.FactoryInstanceFactory(
-                org.koin.core.definition.BeanDefinition(
-                    org.koin.core.registry.ScopeRegistry.rootScopeQualifier,
-                    TripDetailsViewModel::class,
-                    null,
-                    TripDetailsViewModelDefinition,
-                    startViewModelFactoryKind,
-                    emptyList(),
-                )
-            ).also { module.f(it) }
-        )
+        module.factory<TripDetailsViewModel>(definition = TripDetailsViewModelDefinition)
 
         val chooseServiceDefinition = ChooseServiceViewModelDefinition
         val chooseServiceKind = Factory
 
-        org.koin.core.definition.KoinDefinition(
-            module,
-            org.koin.core.instance.FactoryInstanceFactory(
-                org.koin.core.definition.BeanDefinition(
-                    org.koin.core.registry.ScopeRegistry.rootScopeQualifier,
-                    ServiceListViewModel::class,
-                    null,
-                    chooseServiceDefinition,
-                    chooseServiceKind,
-                    emptyList(),
-                )
-            ).also { module.f(it) }
-        )
+        module.factory<ServiceListViewModel>(definition = chooseServiceDefinition)
 
         val serviceDetailsDefinition = ServiceDetailsViewModelDefinition
         val serviceDetailsKind = Factory
 
-        org.koin.core.definition.KoinDefinition(
-            module,
-            org.koin.core.instance.FactoryInstanceFactory(
-                org.koin.core.definition.BeanDefinition(
-                    org.koin.core.registry.ScopeRegistry.rootScopeQualifier,
-                    ServiceDetailsViewModel::class,
-                    null,
-                    serviceDetailsDefinition,
-                    serviceDetailsKind,
-                    emptyList(),
-                )
-            ).also { module.f(it) }
-        )
+        module.factory<ServiceDetailsViewModel>(definition = serviceDetailsDefinition)
 
         // RequestTripViewModelDefinition2 builds RequestTripSetupViewModel, not
         // RequestTripViewModel. The class argument below decides which type this binding serves.
         val requestTripSetupDefinition = RequestTripViewModelDefinition2
         val requestTripSetupKind = Factory
 
-        org.koin.core.definition.KoinDefinition(
-            module,
-            org.koin.core.instance.FactoryInstanceFactory(
-                org.koin.core.definition.BeanDefinition(
-                    org.koin.core.registry.ScopeRegistry.rootScopeQualifier,
-                    RequestTripSetupViewModel::class,
-                    null,
-                    requestTripSetupDefinition,
-                    requestTripSetupKind,
-                    emptyList(),
-                )
-            ).also { module.f(it) }
-        )
+        module.factory<RequestTripSetupViewModel>(definition = requestTripSetupDefinition)
 
         val estimateTripErrorDefinition = EstimateTripErrorViewModelDefinition
         val estimateTripErrorKind = Factory
 
-        org.koin.core.definition.KoinDefinition(
-            module,
-            org.koin.core.instance.FactoryInstanceFactory(
-                org.koin.core.definition.BeanDefinition(
-                    org.koin.core.registry.ScopeRegistry.rootScopeQualifier,
-                    EstimationTripErrorViewModel::class,
-                    null,
-                    estimateTripErrorDefinition,
-                    estimateTripErrorKind,
-                    emptyList(),
-                )
-            ).also { module.f(it) }
-        )
+        module.factory<EstimationTripErrorViewModel>(definition = estimateTripErrorDefinition)
 
         // RateDriverViewModelDefinition2 is bound to PostRatingTipViewModel. RateDriverViewModel
         // keeps its own separate definition above.
         val rateDriverDefinition2 = RateDriverViewModelDefinition2
         val rateDriverKind2 = Factory
 
-        org.koin.core.definition.KoinDefinition(
-            module,
-            org.koin.core.instance.FactoryInstanceFactory(
-                org.koin.core.definition.BeanDefinition(
-                    org.koin.core.registry.ScopeRegistry.rootScopeQualifier,
-                    PostRatingTipViewModel::class,
-                    null,
-                    rateDriverDefinition2,
-                    rateDriverKind2,
-                    emptyList(),
-                )
-            ).also { module.f(it) }
-        )
+        module.factory<PostRatingTipViewModel>(definition = rateDriverDefinition2)
 
         // TripDetailsViewModelDefinition2 is bound to TripSharingViewModel, not to
         // TripDetailsViewModel. The two share a package but have separate bindings.
         val tripDetailsDefinition2 = TripDetailsViewModelDefinition2
         val tripDetailsKind2 = Factory
 
-        org.koin.core.definition.KoinDefinition(
-            module,
-            org.koin.core.instance.FactoryInstanceFactory(
-                org.koin.core.definition.BeanDefinition(
-                    org.koin.core.registry.ScopeRegistry.rootScopeQualifier,
-                    TripSharingViewModel::class,
-                    null,
-                    tripDetailsDefinition2,
-                    tripDetailsKind2,
-                    emptyList()
-                )
-            ).also { module.f(it) }
-        )
+        module.factory<TripSharingViewModel>(definition = tripDetailsDefinition2)
 
         val switchProfileConfirmationDefinition = SwitchProfileConfirmationViewModelDefinition
         val switchProfileConfirmationKind = Factory
 
-        org.koin.core.definition.KoinDefinition(
-            module,
-            org.koin.core.instance.FactoryInstanceFactory(
-                org.koin.core.definition.BeanDefinition(
-                    org.koin.core.registry.ScopeRegistry.rootScopeQualifier,
-                    SwitchProfileConfirmationViewModel::class,
-                    null,
-                    switchProfileConfirmationDefinition,
-                    switchProfileConfirmationKind,
-                    emptyList(),
-                )
-            ).also { module.f(it) }
-        )
+        module.factory<SwitchProfileConfirmationViewModel>(definition = switchProfileConfirmationDefinition)
 
         val bookingFinishedDefinition = BookingFinishedViewModelDefinition
         val bookingFinishedKind = Factory
 
-        org.koin.core.definition.KoinDefinition(
-            module,
-            org.koin.core.instance.FactoryInstanceFactory(
-                org.koin.core.definition.BeanDefinition(
-                    org.koin.core.registry.ScopeRegistry.rootScopeQualifier,
-                    BookingFinishedViewModel::class,
-                    null,
-                    bookingFinishedDefinition,
-                    bookingFinishedKind,
-                    emptyList(),
-                )
-            ).also { module.f(it) }
-        )
+        module.factory<BookingFinishedViewModel>(definition = bookingFinishedDefinition)
 
         val guestRideDefinition = GuestRideConfirmationViewModelDefinition
         val guestRideKind = Factory
 
-        org.koin.core.definition.KoinDefinition(
-            module,
-            org.koin.core.instance.FactoryInstanceFactory(
-                org.koin.core.definition.BeanDefinition(
-                    org.koin.core.registry.ScopeRegistry.rootScopeQualifier,
-                    GuestRideConfirmationViewModel::class,
-                    null,
-                    guestRideDefinition,
-                    guestRideKind,
-                    emptyList(),
-                )
-            ).also { module.f(it) }
-        )
+        module.factory<GuestRideConfirmationViewModel>(definition = guestRideDefinition)
 
         val riderSelectorDefinition = RiderSelectorViewModelDefinition
         val riderSelectorKind = Factory
 
-        org.koin.core.definition.KoinDefinition(
-            module,
-            org.koin.core.instance.FactoryInstanceFactory(
-                org.koin.core.definition.BeanDefinition(
-                    org.koin.core.registry.ScopeRegistry.rootScopeQualifier,
-                    RiderSelectorViewModel::class,
-                    null,
-                    riderSelectorDefinition,
-                    riderSelectorKind,
-                    emptyList(),
-                )
-            ).also { module.f(it) }
-        )
+        module.factory<RiderSelectorViewModel>(definition = riderSelectorDefinition)
 
         val contactsListDefinition = ContactsListViewModelDefinition
         val contactsListKind = Factory
 
-        org.koin.core.definition.KoinDefinition(
-            module,
-            org.koin.core.instance.FactoryInstanceFactory(
-                org.koin.core.definition.BeanDefinition(
-                    org.koin.core.registry.ScopeRegistry.rootScopeQualifier,
-                    ContactsListViewModel::class,
-                    null,
-                    contactsListDefinition,
-                    contactsListKind,
-                    emptyList(),
-                )
-            ).also { module.f(it) }
-        )
+        module.factory<ContactsListViewModel>(definition = contactsListDefinition)
 
         val addRiderDefinition = AddRiderViewModelDefinition
         val addRiderKind = Factory
 
-        org.koin.core.definition.KoinDefinition(
-            module,
-            org.koin.core.instance.FactoryInstanceFactory(
-                org.koin.core.definition.BeanDefinition(
-                    org.koin.core.registry.ScopeRegistry.rootScopeQualifier,
-                    AddRiderViewModel::class,
-                    null,
-                    addRiderDefinition,
-                    addRiderKind,
-                    emptyList(),
-                )
-            ).also { module.f(it) }
-        )
+        module.factory<AddRiderViewModel>(definition = addRiderDefinition)
 
         val countryCodeDefinition = CountryCodeViewModelDefinition
         val countryCodeKind = Factory
 
-        org.koin.core.definition.KoinDefinition(
-            module,
-            org.koin.core.instance.FactoryInstanceFactory(
-                org.koin.core.definition.BeanDefinition(
-                    org.koin.core.registry.ScopeRegistry.rootScopeQualifier,
-                    CountryCodeViewModel::class,
-                    null,
-                    countryCodeDefinition,
-                    countryCodeKind,
-                    emptyList(),
-                )
-            ).also { module.f(it) }
-        )
+        module.factory<CountryCodeViewModel>(definition = countryCodeDefinition)
 
         // The definition and locals are named after the add-rider tutorial. The bound class is
         // BFSETutorialViewModel, and that class is the key.
         val addRiderTutorialDefinition = AddRiderTutorialViewModelDefinition
         val addRiderTutorialKind = Factory
 
-        org.koin.core.definition.KoinDefinition(
-            module,
-            org.koin.core.instance.FactoryInstanceFactory(
-                org.koin.core.definition.BeanDefinition(
-                    org.koin.core.registry.ScopeRegistry.rootScopeQualifier,
-                    BFSETutorialViewModel::class,
-                    null,
-                    addRiderTutorialDefinition,
-                    addRiderTutorialKind,
-                    emptyList(),
-                )
-            ).also { module.f(it) }
-        )
+        module.factory<BFSETutorialViewModel>(definition = addRiderTutorialDefinition)
 
         val openSafetyCenterDefinition = SafetyCenterViewModelDefinition
         val openSafetyCenterKind = Factory
 
-        org.koin.core.definition.KoinDefinition(
-            module,
-            org.koin.core.instance.FactoryInstanceFactory(
-                org.koin.core.definition.BeanDefinition(
-                    org.koin.core.registry.ScopeRegistry.rootScopeQualifier,
-                    SafetyCenterViewModel::class,
-                    null,
-                    openSafetyCenterDefinition,
-                    openSafetyCenterKind,
-                    emptyList(),
-                )
-            ).also { module.f(it) }
-        )
+        module.factory<SafetyCenterViewModel>(definition = openSafetyCenterDefinition)
 
     }
 
@@ -651,11 +255,11 @@ object AppViewModelModule : (org.koin.core.module.Module) -> Unit {
          * any values a caller supplies at injection time are ignored.
          */
         override fun invoke(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.ParametersHolder): SafetyCenterViewModel = SafetyCenterViewModel(
-            scope.e(GetTripSharingUseCase::class,null,null),
-            scope.e(StopTripSharingUseCase::class,null,null),
-            scope.e(ObserveTripSharingStatusUseCase::class,null,null),
-            scope.e(TripSharingAnalyticsProcessor::class,null,null),
-            scope.e(GetPreferenceStringUseCase::class,null,null),
+            scope.get(GetTripSharingUseCase::class,null,null),
+            scope.get(StopTripSharingUseCase::class,null,null),
+            scope.get(ObserveTripSharingStatusUseCase::class,null,null),
+            scope.get(TripSharingAnalyticsProcessor::class,null,null),
+            scope.get(GetPreferenceStringUseCase::class,null,null),
         )
 
     }
@@ -678,8 +282,8 @@ object AppViewModelModule : (org.koin.core.module.Module) -> Unit {
             // Argument order follows BFSETutorialViewModel's constructor: the dispatch use case
             // first, then MelrivoVtc.
             return BFSETutorialViewModel(
-               scope.e(AddRiderDispatchUseCase::class, null, null),
-                scope.e(MelrivoVtc::class, null, null),
+               scope.get(AddRiderDispatchUseCase::class, null, null),
+                scope.get(MelrivoVtc::class, null, null),
             )
         }
     }

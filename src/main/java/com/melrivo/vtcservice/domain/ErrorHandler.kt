@@ -17,7 +17,7 @@ import timber.log.Timber
  * Holds app-wide error reporting: optionally pushes an error to in-app listeners, and always
  * forwards it to crash logging.
  */
-internal class ErrorHandler(private val app: VtcService) {
+class ErrorHandler(private val app: VtcService) {
     /**
      * One extra buffer slot with DROP_OLDEST means tryEmit never suspends or fails; a burst keeps
      * only the newest error, and with no subscribers the error is discarded.

@@ -3,7 +3,7 @@ package com.melrivo.vtcservice.domain
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
-internal class LoadingStateHolder {
+class LoadingStateHolder {
     private val loading = MutableStateFlow(false)
     /**
      * StateFlow drops a value equal to the current one, so setting true twice emits once.

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 
-internal class MainViewStateHolder(
+class MainViewStateHolder(
     private val dispatcher: CoroutineDispatcher = Dispatchers.Default
 ) {
     /**

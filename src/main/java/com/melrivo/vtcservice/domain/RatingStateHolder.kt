@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import timber.log.Timber
 
-internal class RatingStateHolder {
+class RatingStateHolder {
     private val ratingMutable = MutableStateFlow<RatingState>(RatingState.Idle)
     private val ratingState = ratingMutable.asStateFlow()
 

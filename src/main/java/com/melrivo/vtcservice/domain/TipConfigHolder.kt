@@ -2,7 +2,7 @@ package com.melrivo.vtcservice.domain
 
 import com.melrivo.vtcservice.domain.model.TippingData
 
-internal class TipConfigHolder {
+class TipConfigHolder {
     /**
      * Null until the first update; nothing here resets it to null.
      */

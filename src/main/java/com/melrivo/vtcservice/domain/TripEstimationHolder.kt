@@ -7,7 +7,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-internal class TripEstimationHolder {
+class TripEstimationHolder {
     var estimation: TripEstimation? = null
         @Synchronized get
         private set

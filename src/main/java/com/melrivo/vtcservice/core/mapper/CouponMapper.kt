@@ -3,7 +3,7 @@ package com.melrivo.vtcservice.core.mapper
 import com.melrivo.vtcservice.core.model.CouponDTO
 import com.melrivo.vtcservice.core.model.domain.Coupon
 
-internal class CouponMapper {
+class CouponMapper {
 
     /**
      * Null flags become false and a missing errorKey becomes an empty string.

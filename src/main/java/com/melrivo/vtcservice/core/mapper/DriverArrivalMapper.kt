@@ -3,7 +3,7 @@ package com.melrivo.vtcservice.core.mapper
 import com.melrivo.vtcservice.core.model.DriverArrivalInfo2
 import com.melrivo.vtcservice.core.model.domain.DriverArrivalInfo
 
-internal class DriverArrivalMapper {
+class DriverArrivalMapper {
 
     /**
      * A null entity or null fields give zero distance and time, and empty polyline and arrival

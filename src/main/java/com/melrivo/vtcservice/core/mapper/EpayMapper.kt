@@ -4,7 +4,7 @@ import com.melrivo.triphistory.mapper.TripHistoryStatusMapper
 import com.melrivo.vtcservice.core.model.Epay2
 import com.melrivo.vtcservice.core.model.domain.Epay
 
-internal class EpayMapper(
+class EpayMapper(
     private val tripHistoryStatusMapper: TripHistoryStatusMapper
     ) {
     /**

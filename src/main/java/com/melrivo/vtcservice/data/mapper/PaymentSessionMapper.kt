@@ -7,7 +7,7 @@ import com.melrivo.storage.vtc.model.PaymentSessionEntity
  * PaymentSessionMapper is responsible of converting between the PaymentSession
  * * domain model and the PaymentSessionEntity persistence model
  */
-internal class PaymentSessionMapper {
+class PaymentSessionMapper {
 
     /**
      * Field names differ between the two models: hasRefundableFlag is stored as isRefundable and

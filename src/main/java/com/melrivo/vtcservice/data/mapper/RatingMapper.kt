@@ -3,7 +3,7 @@ package com.melrivo.vtcservice.data.mapper
 import com.melrivo.vtcservice.data.network.model.PredefinedCommentsResponse
 import com.melrivo.vtcservice.domain.model.PredefinedCommentsData
 
-internal class RatingMapper(
+class RatingMapper(
     private val localizedStringMapper: LocalizedStringMapper
 ) {
 

@@ -3,7 +3,7 @@ package com.melrivo.vtcservice.data.mapper
 import com.melrivo.storage.vtc.model.MapIcon
 import com.melrivo.vtcservice.data.network.model.resources.MapIconDTO
 
-internal class ResourceMapper {
+class ResourceMapper {
     /**
      * Arguments are positional, so they must follow MapIcon's constructor order.
      */

@@ -10,7 +10,7 @@ import com.melrivo.vtcservice.domain.model.userProfile.UserProfileAccount
  * UserProfileMapper is responsible of converting UserProfileDAO
  * * persistence entity to UserProfile domain model
  */
-internal class UserProfileMapper {
+class UserProfileMapper {
 
     /**
      * A missing scopeData still yields a ScopeData, with an empty id rather than null.

@@ -4,7 +4,7 @@ import com.melrivo.storage.account.data.AccountDataHandler
 import com.melrivo.vtcservice.data.mapper.UserProfileMapper
 import com.melrivo.vtcservice.domain.model.userProfile.UserProfile2
 
-internal class AccountRepository(private val accountDataHandler: AccountDataHandler,
+class AccountRepository(private val accountDataHandler: AccountDataHandler,
                                  private val userProfileMapper: UserProfileMapper) {
 
     /**

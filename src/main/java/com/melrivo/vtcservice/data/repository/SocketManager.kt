@@ -15,7 +15,7 @@ import timber.log.Timber
  * Keeps two separate sockets, one for trip status and one for driver locations, each joined to a
  * single room by its ID.
  */
-internal class SocketManager() {
+class SocketManager() {
 
     private lateinit var tripID: String
     private lateinit var driverID: String

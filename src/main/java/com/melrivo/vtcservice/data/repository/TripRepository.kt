@@ -35,7 +35,7 @@ import retrofit2.Response
 /**
  * This class is responsible for providing application data for VTC Services
  **/
-internal class TripRepository constructor(
+class TripRepository constructor(
     private val globalDataHandler: GlobalDataHandler,
     private val tripService: TripService,
     private val notificationCenterDataHandler: NotificationCenterDataHandler,

@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.flowOn
 import org.json.JSONException
 import org.koin.core.component.inject
 
-internal class VtcPlacesSearchRepository(
+class VtcPlacesSearchRepository(
     private val vtcApiServices: VtcApiServices
 ) : MelrivoVtc.KoinAware {
 

@@ -4,7 +4,7 @@ import com.melrivo.vtcservice.domain.model.MultiStopItem
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-internal class MultiStopItemsStateHolder {
+class MultiStopItemsStateHolder {
     val multiStopItems = MutableStateFlow<List<MultiStopItem>>(emptyList())
     internal val multiStopItemsFlow = multiStopItems.asStateFlow()
 

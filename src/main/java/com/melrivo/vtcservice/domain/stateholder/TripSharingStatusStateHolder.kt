@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import timber.log.Timber
 
-internal class TripSharingStatusStateHolder {
+class TripSharingStatusStateHolder {
     /**
      * Stays "URL not available" until updateTripSharingStatus is called.
      */

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.onEach
 import org.json.JSONObject
 
-internal class DriverLocationSocketDataSource(melrivoVTC: MelrivoVtc, gson: Gson, authenticationDataHandler: AuthenticationDataHandler) : BaseSocketDataSource(gson, authenticationDataHandler) {
+class DriverLocationSocketDataSource(melrivoVTC: MelrivoVtc, gson: Gson, authenticationDataHandler: AuthenticationDataHandler) : BaseSocketDataSource(gson, authenticationDataHandler) {
     override val role: String = "DRIVER"
     /**
      * This is the socket URL. The driverId parameter below is a different value, the room that

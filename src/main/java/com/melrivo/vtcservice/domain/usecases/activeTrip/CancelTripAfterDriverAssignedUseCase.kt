@@ -9,7 +9,7 @@ import com.melrivo.vtcservice.domain.model.TripEvent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.onEach
 
-internal class CancelTripAfterDriverAssignedUseCase(
+class CancelTripAfterDriverAssignedUseCase(
     private val activeTripStateHolder: ActiveTripStateHolder,
     private val cancelTripUseCase: CancelTripUseCase,
     private val mainViewStateHolder: MainViewStateHolder,

@@ -12,7 +12,7 @@ import com.melrivo.vtcservice.domain.usecases.error.ReportAppErrorUseCase
 import com.melrivo.vtcservice.VtcService
 import kotlinx.coroutines.flow.Flow
 
-internal class CancelTripUseCase(
+class CancelTripUseCase(
     private val cancelRepository: TripRepository,
     private val tripRepository: TripHistoryRepository,
     private val driverLocationRepository: DriverRepository,

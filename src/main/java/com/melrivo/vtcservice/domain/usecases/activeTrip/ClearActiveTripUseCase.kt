@@ -2,7 +2,7 @@ package com.melrivo.vtcservice.domain.usecases.activeTrip
 
 import com.melrivo.vtcservice.domain.ActiveTripStateHolder
 
-internal class ClearActiveTripUseCase(
+class ClearActiveTripUseCase(
     private val activeTripStateHolder: ActiveTripStateHolder,
 ) {
     fun clear() {

@@ -3,7 +3,7 @@ package com.melrivo.vtcservice.domain.usecases.activeTrip
 import com.melrivo.vtcservice.core.model.domain.Estimations
 import com.melrivo.vtcservice.domain.ActiveTripStateHolder
 
-internal class GetEstimationsUseCase(
+class GetEstimationsUseCase(
     private val activeTripStateHolder: ActiveTripStateHolder,
 ) {
     operator fun invoke(): Estimations? {

@@ -4,7 +4,7 @@ import com.melrivo.vtcservice.core.model.domain.StopsData
 import com.melrivo.vtcservice.domain.ActiveTripStateHolder
 import com.melrivo.vtcservice.domain.TripEstimationHolder
 
-internal class IsMultiStopsTripUseCase(
+class IsMultiStopsTripUseCase(
     private val tripEstimationStateHolder: TripEstimationHolder,
     private val activeTripStateHolder: ActiveTripStateHolder,
 ) {

@@ -6,7 +6,7 @@ import com.melrivo.vtcservice.domain.usecases.estimation.GetTripEstimationParams
 /**
  * Retrieves whether the current trip is B2B or not
  */
-internal class IsTripB2BUseCase(
+class IsTripB2BUseCase(
     private val getTripSessionActiveTripUseCase: GetActiveTripUseCase,
     private val getTripEstimationParamsUseCase: GetTripEstimationParamsUseCase,
 ) {

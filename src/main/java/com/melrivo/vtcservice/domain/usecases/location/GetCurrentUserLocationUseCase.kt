@@ -3,7 +3,7 @@ package com.melrivo.vtcservice.domain.usecases.location
 import com.melrivo.vtcservice.core.model.Location
 import com.melrivo.vtcservice.domain.stateholder.LocationStateHolder
 
-internal class GetCurrentUserLocationUseCase(
+class GetCurrentUserLocationUseCase(
     private val userLocationHolder: LocationStateHolder,
 ) {
     /**

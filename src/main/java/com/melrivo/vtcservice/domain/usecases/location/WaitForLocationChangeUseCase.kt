@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.take
 
-internal class WaitForLocationChangeUseCase(
+class WaitForLocationChangeUseCase(
     private val uiEventsProcessor: UIEventsProcessor,
 ) {
     // Emits the first location update, or null when location permissions are denied

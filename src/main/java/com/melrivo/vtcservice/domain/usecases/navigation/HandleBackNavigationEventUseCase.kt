@@ -8,7 +8,7 @@ import com.melrivo.vtcservice.domain.model.DestinationType
 import com.melrivo.vtcservice.domain.model.MapState
 import com.melrivo.vtcservice.ui.RideHailingEntryPoint
 
-internal class HandleBackNavigationEventUseCase(
+class HandleBackNavigationEventUseCase(
     private val clickHandler: ClickHandlers,
     private val analyticsProcessor: AnalyticsProcessor,
     private val mainAnalyticsProcessor: MainScreenAnalyticsProcessor,

@@ -4,7 +4,7 @@ import com.melrivo.vtcservice.domain.MainViewStateHolder
 import com.melrivo.vtcservice.domain.analytics.AnalyticsProcessor
 import com.melrivo.vtcservice.domain.model.TripEvent
 
-internal class HomeButtonPressUseCase(
+class HomeButtonPressUseCase(
     private val analyticsProcessor: AnalyticsProcessor,
     private val mainViewStateHolder: MainViewStateHolder
 ) {

@@ -3,7 +3,7 @@ package com.melrivo.vtcservice.domain.usecases.network
 import com.melrivo.vtcservice.data.repository.NetworkStatusRepositoryImpl
 import kotlinx.coroutines.flow.Flow
 
-internal class ObserveNetworkStatusUseCase(
+class ObserveNetworkStatusUseCase(
     private val networkStatusRepository: NetworkStatusRepositoryImpl,
 ) {
     /**

@@ -2,7 +2,7 @@ package com.melrivo.vtcservice.domain.usecases.payment
 
 import com.melrivo.vtcservice.domain.PaymentStateHolder
 
-internal class GetPaymentLabelUseCase(private val paymentStateHolder: PaymentStateHolder) {
+class GetPaymentLabelUseCase(private val paymentStateHolder: PaymentStateHolder) {
     /**
      * Reads paymentMethodId from copyCurrentSession on every access; nothing is cached.
      */

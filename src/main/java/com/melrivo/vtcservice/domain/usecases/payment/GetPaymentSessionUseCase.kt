@@ -3,7 +3,7 @@ package com.melrivo.vtcservice.domain.usecases.payment
 import com.melrivo.payment.models.PaymentSession
 import com.melrivo.vtcservice.domain.PaymentStateHolder
 
-internal class GetPaymentSessionUseCase(
+class GetPaymentSessionUseCase(
     private val paymentStateHolder: PaymentStateHolder,
 ) {
     /**

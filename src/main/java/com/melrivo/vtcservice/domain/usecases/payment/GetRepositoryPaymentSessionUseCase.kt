@@ -3,7 +3,7 @@ package com.melrivo.vtcservice.domain.usecases.payment
 import com.melrivo.payment.models.PaymentSession
 import com.melrivo.vtcservice.domain.repository.PaymentRepository
 
-internal class GetRepositoryPaymentSessionUseCase(
+class GetRepositoryPaymentSessionUseCase(
     private val paymentRepository: PaymentRepository,
     private val isPaymentBaseURLTipUseCase: IsMelrivoPaySelectedUseCase,
 ) {

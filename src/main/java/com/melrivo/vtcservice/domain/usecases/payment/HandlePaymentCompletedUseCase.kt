@@ -16,7 +16,7 @@ import timber.log.Timber
  * the state change is notified; when the trip is finished the trip view is opened and a
  * specified rating is submitted.
  */
-internal class HandlePaymentCompletedUseCase(
+class HandlePaymentCompletedUseCase(
     private val isPaymentBaseURLTipUseCase: IsMelrivoPaySelectedUseCase,
     private val paymentProcessor: PaymentActions,
     private val savePaymentSessionUseCase: SavePaymentSessionUseCase,

@@ -5,7 +5,7 @@ import com.melrivo.vtcservice.domain.PaymentActions
 /**
  * Handle the state of payment
  */
-internal class HandlePaymentStateChangeUseCase(
+class HandlePaymentStateChangeUseCase(
     private val isPaymentBaseURLTipUseCase: IsMelrivoPaySelectedUseCase,
     private val paymentProcessor: PaymentActions,
     private val notifyPaymentStateChangedUseCase: PaymentBaseUrlTipUseCase,

@@ -3,7 +3,7 @@ package com.melrivo.vtcservice.domain.usecases.payment
 import com.melrivo.vtcservice.domain.ActiveTripStateHolder
 import com.melrivo.vtcservice.domain.usecases.activeTrip.IsTripB2BUseCase
 
-internal class IsEPaymentRequiredUseCase(
+class IsEPaymentRequiredUseCase(
     private val activeTripStateHolder: ActiveTripStateHolder,
     private val isTripB2BUseCase: IsTripB2BUseCase,
 ) {

@@ -2,7 +2,7 @@ package com.melrivo.vtcservice.domain.usecases.payment
 
 import com.melrivo.vtcservice.domain.ActiveTripStateHolder
 
-internal class IsEPaymentSettledUseCase(
+class IsEPaymentSettledUseCase(
     private val activeTripStateHolder: ActiveTripStateHolder
 ) {
     /**

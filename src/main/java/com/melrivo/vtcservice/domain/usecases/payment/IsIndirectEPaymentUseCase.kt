@@ -2,7 +2,7 @@ package com.melrivo.vtcservice.domain.usecases.payment
 
 import com.melrivo.vtcservice.domain.ActiveTripStateHolder
 
-internal class IsIndirectEPaymentUseCase(
+class IsIndirectEPaymentUseCase(
     private val activeTripStateHolder: ActiveTripStateHolder,
     private val isTripEPaymentUseCase: IsTripEPaymentUseCase,
 ) {

@@ -7,7 +7,7 @@ import com.melrivo.vtcservice.domain.usecases.error.ReportAppErrorUseCase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.onEach
 
-internal class LockPaymentMethodUseCase(
+class LockPaymentMethodUseCase(
     private val paymentRepository: PaymentRepository,
     private val getPaymentMethodCodeUseCase: GetPaymentDescriptionUseCase,
     private val getPaymentActionIdUseCase: GetPaymentMethodNameUseCase,

@@ -4,7 +4,7 @@ import com.melrivo.payment.models.PaymentSession
 import com.melrivo.vtcservice.domain.PaymentStateHolder
 import kotlinx.coroutines.flow.StateFlow
 
-internal class ObservePaymentSessionUseCase(
+class ObservePaymentSessionUseCase(
     private val paymentStateHolder: PaymentStateHolder,
 ) {
     /**

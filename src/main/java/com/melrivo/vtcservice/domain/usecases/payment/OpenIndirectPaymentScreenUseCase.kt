@@ -5,7 +5,7 @@ import com.melrivo.vtcservice.domain.model.MapState
 import com.melrivo.vtcservice.domain.model.TripState
 import timber.log.Timber
 
-internal class OpenIndirectPaymentScreenUseCase(private val mainViewStateHolder: MainViewStateHolder) {
+class OpenIndirectPaymentScreenUseCase(private val mainViewStateHolder: MainViewStateHolder) {
 
     fun openIndirectPaymentScreen(dismissRetry: Boolean) {
         (mainViewStateHolder.state as? MapState.InTripState)?.let { currentState ->

@@ -4,7 +4,7 @@ import com.melrivo.vtcservice.domain.PaymentActions
 import com.melrivo.vtcservice.domain.PaymentStateHolder
 import com.melrivo.vtcservice.domain.model.PaymentAction
 
-internal class PayUnpaidTripUseCase(
+class PayUnpaidTripUseCase(
     private val isFundsReservationAvailableUseCase: IsPaymentSettledUseCase,
     private val getPaymentSessionUseCase: GetPaymentSessionUseCase,
     private val paymentProcessor: PaymentActions,

@@ -5,7 +5,7 @@ import com.melrivo.vtcservice.domain.PaymentActions
 /**
  * Handle the payment event processing
  */
-internal class ProcessPaymentResultUseCase(
+class ProcessPaymentResultUseCase(
     private val paymentProcessor: PaymentActions,
     private val updatePaymentReservationUseCase: UpdatePaymentReservationUseCase,
     private val isCurrentPaymentDoneUseCase: IsAwaitingPaymentUseCase,

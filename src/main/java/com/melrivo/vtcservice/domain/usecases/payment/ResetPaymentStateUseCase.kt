@@ -2,7 +2,7 @@ package com.melrivo.vtcservice.domain.usecases.payment
 
 import com.melrivo.vtcservice.domain.PaymentStateHolder
 
-internal class ResetPaymentStateUseCase(
+class ResetPaymentStateUseCase(
     private val paymentStateHolder: PaymentStateHolder,
 ) {
 

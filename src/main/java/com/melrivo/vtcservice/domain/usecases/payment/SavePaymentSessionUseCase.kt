@@ -3,7 +3,7 @@ package com.melrivo.vtcservice.domain.usecases.payment
 import com.melrivo.vtcservice.domain.PaymentStateHolder
 import com.melrivo.vtcservice.domain.repository.PaymentRepository
 
-internal class SavePaymentSessionUseCase(
+class SavePaymentSessionUseCase(
     private val paymentRepository: PaymentRepository,
     private val paymentStateHolder: PaymentStateHolder,
     private val isPaymentBaseURLTipUseCase: IsMelrivoPaySelectedUseCase,

@@ -5,7 +5,7 @@ import com.melrivo.payment.MelrivoPay
 import com.melrivo.vtcservice.MelrivoVtc
 import com.melrivo.vtcservice.domain.model.payment.PaymentType
 
-internal class SetPaymentTypeUseCase {
+class SetPaymentTypeUseCase {
 
     fun applyPaymentType(paymentType: PaymentType) {
         // Picks the MelrivoPay base URL by payment type. initializeUrls runs after the assignment,

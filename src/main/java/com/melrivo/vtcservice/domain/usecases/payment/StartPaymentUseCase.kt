@@ -7,7 +7,7 @@ import com.melrivo.vtcservice.domain.model.PaymentAction
 /**
  * Start the payment flow
  */
-internal class StartPaymentUseCase(
+class StartPaymentUseCase(
     private val paymentProcessor: PaymentActions,
     private val getPaymentSessionUseCase: GetPaymentSessionUseCase,
     private val paymentStateHolder: PaymentStateHolder,

@@ -6,7 +6,7 @@ import com.melrivo.vtcservice.domain.repository.PlacesRepository
 import kotlinx.coroutines.flow.Flow
 import java.util.Locale
 
-internal class GetPlaceDetailsUseCase(
+class GetPlaceDetailsUseCase(
     private val placesRepository: PlacesRepository,
 ) {
     /**

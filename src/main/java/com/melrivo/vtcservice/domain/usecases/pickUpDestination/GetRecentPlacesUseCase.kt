@@ -4,7 +4,7 @@ import com.melrivo.vtcservice.domain.model.places.Prediction
 import com.melrivo.vtcservice.domain.repository.PlacesRepository
 import kotlinx.coroutines.flow.Flow
 
-internal class GetRecentPlacesUseCase(
+class GetRecentPlacesUseCase(
     private val placesRepository: PlacesRepository,
 ) {
     /**

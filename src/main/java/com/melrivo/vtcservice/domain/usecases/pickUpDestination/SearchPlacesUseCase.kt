@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 import java.util.HashMap
 import java.util.Locale
 
-internal class SearchPlacesUseCase(
+class SearchPlacesUseCase(
     private val placesRepository: PlacesRepository,
     private val getCurrentUserLocationUseCase: GetCurrentUserLocationUseCase,
     private val melrivoVTC: MelrivoVtc,

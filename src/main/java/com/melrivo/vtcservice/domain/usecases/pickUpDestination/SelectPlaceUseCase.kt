@@ -3,7 +3,7 @@ package com.melrivo.vtcservice.domain.usecases.pickUpDestination
 import com.melrivo.vtcservice.domain.model.places.Prediction
 import com.melrivo.vtcservice.domain.repository.PlacesRepository
 
-internal class SelectPlaceUseCase(
+class SelectPlaceUseCase(
     private val placesRepository: PlacesRepository
 ) {
     /**

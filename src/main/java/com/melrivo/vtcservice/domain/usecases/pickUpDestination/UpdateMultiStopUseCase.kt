@@ -3,7 +3,7 @@ package com.melrivo.vtcservice.domain.usecases.pickUpDestination
 import com.melrivo.vtcservice.domain.model.MultiStopItem
 import com.melrivo.vtcservice.domain.stateholder.MultiStopItemsStateHolder
 
-internal class UpdateMultiStopUseCase(
+class UpdateMultiStopUseCase(
     private val multiStopsHolder: MultiStopItemsStateHolder,
 ) {
     /**
