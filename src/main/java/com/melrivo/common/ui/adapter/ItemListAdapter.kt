@@ -10,7 +10,8 @@ import com.melrivo.core.databinding.ListItemPriceDetailsDiscountBinding
 import com.melrivo.core.databinding.ListItemPriceDetailsDividerBinding
 import com.melrivo.core.databinding.ListItemPriceDetailsRegularCostBinding
 import com.melrivo.core.databinding.ListItemPriceDetailsTotalCostBinding
-import com.melrivo.vtcservice.core.util.PriceFormatter
+import com.melrivo.vtcservice.core.util.format
+import com.melrivo.vtcservice.core.util.formatWithCurrency
 import kotlin.math.roundToInt
 import kotlin.properties.Delegates
 
@@ -31,10 +32,10 @@ class ItemListAdapter : RecyclerView.Adapter<ItemListAdapter.ItemViewHolder<Pric
     private val viewTypeClasses = listOf(
         PriceItem.RideCost::class.java,
         PriceItem.Discount::class.java,
-        PriceItem.RegularPrice::class.java,
+        PriceItem.RegularPriceInfo::class.java,
         PriceItem.Separator::class.java,
-        PriceItem.CostItem.DynamicCost::class.java,
-        PriceItem.CostItem.StaticCost::class.java,
+        PriceItem.CostItem.Dynamic::class.java,
+        PriceItem.CostItem.Static::class.java,
         PriceItem.Boost::class.java,
     )
 
@@ -54,10 +55,10 @@ class ItemListAdapter : RecyclerView.Adapter<ItemListAdapter.ItemViewHolder<Pric
         return when (clazz) {
             PriceItem.RideCost::class.java -> TotalCostViewHolder(parent)
             PriceItem.Discount::class.java -> DiscountViewHolder(parent)
-            PriceItem.RegularPrice::class.java -> RegularCostViewHolder(parent)
+            PriceItem.RegularPriceInfo::class.java -> RegularCostViewHolder(parent)
             PriceItem.Separator::class.java -> DividerViewHolder(parent)
-            PriceItem.CostItem.DynamicCost::class.java,
-            PriceItem.CostItem.StaticCost::class.java -> CostVariantViewHolder(parent)
+            PriceItem.CostItem.Dynamic::class.java,
+            PriceItem.CostItem.Static::class.java -> CostVariantViewHolder(parent)
             PriceItem.Boost::class.java -> BoostViewHolder(parent)
             else -> throw IllegalArgumentException("Unknown view type")
         } as ItemViewHolder<PriceItem>
@@ -80,7 +81,7 @@ class ItemListAdapter : RecyclerView.Adapter<ItemListAdapter.ItemViewHolder<Pric
         @SuppressLint("SetTextI18n")
         override fun bind(item: PriceItem.Boost) {
             binding.tipLabel.setText(item.label)
-            binding.tipValue.setText(PriceFormatter.formatWithCurrency(item.amount, item.currency.localizedString))
+            binding.tipValue.setText(item.amount.formatWithCurrency(item.currency.localizedString))
         }
     }
 
@@ -91,7 +92,7 @@ class ItemListAdapter : RecyclerView.Adapter<ItemListAdapter.ItemViewHolder<Pric
         @SuppressLint("SetTextI18n")
         override fun bind(item: PriceItem.RideCost) {
             binding.tripPriceLabel.setText(item.label)
-            binding.tripPriceValue.setText(PriceFormatter.formatWithCurrency(item.amount, item.currency.localizedString))
+            binding.tripPriceValue.setText(item.amount.formatWithCurrency(item.currency.localizedString))
         }
     }
 
@@ -106,18 +107,18 @@ class ItemListAdapter : RecyclerView.Adapter<ItemListAdapter.ItemViewHolder<Pric
             binding.discountLabel.setText("${binding.discountLabel.context.getString(item.label)} $percentage%")
             // Unlike the other rows, the amount is formatted without currency and the currency is
             // appended after a space, with a leading minus, e.g. "-<amount> <currency>".
-            binding.discountValue.setText("-${PriceFormatter.format(item.amount)} ${item.currency.localizedString}")
+            binding.discountValue.setText("-${item.amount.format()} ${item.currency.localizedString}")
         }
     }
 
     class RegularCostViewHolder(
         parent: ViewGroup,
         private val binding: ListItemPriceDetailsRegularCostBinding = parent.inflateBinding(ListItemPriceDetailsRegularCostBinding::inflate),
-    ) : ItemViewHolder<PriceItem.RegularPrice>(binding.root) {
+    ) : ItemViewHolder<PriceItem.RegularPriceInfo>(binding.root) {
         @SuppressLint("SetTextI18n")
-        override fun bind(item: PriceItem.RegularPrice) {
+        override fun bind(item: PriceItem.RegularPriceInfo) {
             binding.taxeLabel.setText(item.label)
-            binding.taxePrice.setText(PriceFormatter.formatWithCurrency(item.amount, item.currency.localizedString))
+            binding.taxePrice.setText(item.amount.formatWithCurrency(item.currency.localizedString))
         }
     }
 
@@ -133,15 +134,15 @@ class ItemListAdapter : RecyclerView.Adapter<ItemListAdapter.ItemViewHolder<Pric
             // The label is read per subtype, while amount and currency are read from CostItem
             // below.
             when (item) {
-                is PriceItem.CostItem.DynamicCost -> {
+                is PriceItem.CostItem.Dynamic -> {
                     binding.taxeLabel.setText(item.label)
                 }
 
-                is PriceItem.CostItem.StaticCost -> {
+                is PriceItem.CostItem.Static -> {
                     binding.taxeLabel.setText(item.label)
                 }
             }
-            binding.taxePrice.setText(PriceFormatter.formatWithCurrency(item.amount, item.currency.localizedString))
+            binding.taxePrice.setText(item.amount.formatWithCurrency(item.currency.localizedString))
         }
     }
 

@@ -11,8 +11,8 @@ class CouponMapper {
     fun couponMapperToDomain(entity: CouponDTO): Coupon {
         return with(entity) {
             Coupon(
-                valid = this.isValid ?: false,
-                used = this.isUsed ?: false,
+                isValid = this.isValid ?: false,
+                isUsed = this.isUsed ?: false,
                 errorKey = errorKey ?: ""
             )
         }

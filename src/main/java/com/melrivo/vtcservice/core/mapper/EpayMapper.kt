@@ -14,7 +14,7 @@ class EpayMapper(
     fun toEpay(apiEntity: Epay2?): Epay {
         return with(apiEntity) {
             Epay(
-                status = this?.status?.let { tripHistoryStatusMapper.tripHistoryStatusMapperToDomain(
+                status = this?.status?.let { tripHistoryStatusMapper.toTripHistoryStatus(
                     it
                 )
                 },

@@ -1,17 +1,17 @@
 package com.melrivo.vtcservice.core.mapper
 
-import com.melrivo.storage.vtc.model.ServicesIcons
+import com.melrivo.storage.vtc.model.ServicesIconsDAO
 import com.melrivo.vtcservice.core.model.ServicesIcon
 
 class ServiceMapper {
 
     /**
-     * The logo field is carried over as icon, and id as is.
+     * The logo and id fields are carried over as they are.
      */
-    fun serviceEntityMapperToDomain(domain: ServicesIcon): ServicesIcons {
-        return ServicesIcons(
+    fun serviceEntityMapperToDomain(domain: ServicesIcon): ServicesIconsDAO {
+        return ServicesIconsDAO(
             id = domain.id,
-            icon = domain.logo
+            logo = domain.logo
         )
     }
 }

@@ -3,11 +3,11 @@ package com.melrivo.vtcservice.core.model
 import com.google.gson.annotations.SerializedName
 
 /**
- * method and type stay raw strings, so any value parses; status maps through TripHistoryStatusDto.
+ * method and type stay raw strings, so any value parses; status maps through TripHistoryStatusDTO.
  */
 data class Epay2(
     @SerializedName("status")
-    val status: TripHistoryStatusDto?,
+    val status: TripHistoryStatusDTO?,
     @SerializedName("method")
     val method: String?,
     @SerializedName("order_id")

@@ -30,7 +30,7 @@ data class Epay(val status: TripHistoryStatus?, val method: String, val orderId:
      * Reads in the exact order writeToParcel writes. A null string throws here.
      */
     private constructor(source: Parcel) : this(
-            if (source.readInt() != 0) TripHistoryStatus.createFromParcel(source) else null,
+            if (source.readInt() != 0) TripHistoryStatus.CREATOR.createFromParcel(source) else null,
             source.readString()!!,
             source.readString()!!,
             source.readString()!!

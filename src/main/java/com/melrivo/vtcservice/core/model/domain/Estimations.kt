@@ -34,9 +34,9 @@ data class Estimations(
                     parcel.readFloat(),
                     parcel.readFloat(),
                     parcel.readFloat(),
-                    if (parcel.readInt() != 0) Discount.createFromParcel(parcel) else null,
-                    if (parcel.readInt() != 0) Discount.createFromParcel(parcel) else null,
-                    if (parcel.readInt() != 0) Coupon.createFromParcel(parcel) else null,
+                    if (parcel.readInt() != 0) Discount.CREATOR.createFromParcel(parcel) else null,
+                    if (parcel.readInt() != 0) Discount.CREATOR.createFromParcel(parcel) else null,
+                    if (parcel.readInt() != 0) Coupon.CREATOR.createFromParcel(parcel) else null,
                     if (parcel.readInt() != 0) {
                         // Taxes are stored as a count followed by the items, without per-item markers
                         val size = parcel.readInt()
@@ -47,7 +47,7 @@ data class Estimations(
                     } else null,
                     LocalizedString.CREATOR.createFromParcel(parcel),
                     if (parcel.readInt() != 0) parcel.readInt() != 0 else null,
-                    Tip.createFromParcel(parcel),
+                    Tip.CREATOR.createFromParcel(parcel),
                     parcel.readFloat(),
                     parcel.readInt() != 0
             )

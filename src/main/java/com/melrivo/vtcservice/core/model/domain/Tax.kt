@@ -13,7 +13,7 @@ data class Tax(
      * The leading int says whether a label follows. A 0 means null, and the amount is read next.
      */
     constructor(parcel: Parcel) : this(
-        if (parcel.readInt() == 0) null else LocalizedString.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else LocalizedString.CREATOR.createFromParcel(parcel),
         parcel.readFloat()
     )
 

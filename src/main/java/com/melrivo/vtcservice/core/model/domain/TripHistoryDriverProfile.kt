@@ -21,13 +21,13 @@ data class TripHistoryDriverProfile (
      */
     constructor(parcel: Parcel) : this(
         parcel.readString()!!,
-        Car.createFromParcel(parcel),
+        Car.CREATOR.createFromParcel(parcel),
         parcel.readString()!!,
         parcel.readDouble(),
         parcel.readString()!!,
         parcel.readString()!!,
         parcel.readString()!!,
-        parcel.let { if (it.readInt() == 0) null else Location.createFromParcel(parcel) },
+        parcel.let { if (it.readInt() == 0) null else Location.CREATOR.createFromParcel(parcel) },
         parcel.readString()!!,
     )
 

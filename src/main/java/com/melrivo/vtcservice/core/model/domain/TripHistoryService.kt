@@ -15,9 +15,9 @@ data class TripHistoryService (
      */
     constructor(parcel: Parcel) : this(
         parcel.readString()!!,
-        parcel.let { if (it.readInt() == 0) null else LocalizedString.createFromParcel(parcel) },
-        parcel.let { if (it.readInt() == 0) null else LocalizedString.createFromParcel(parcel) },
-        mutableListOf<SubIcons>().apply { repeat(times = parcel.readInt()){ add(SubIcons.createFromParcel(parcel)) } }
+        parcel.let { if (it.readInt() == 0) null else LocalizedString.CREATOR.createFromParcel(parcel) },
+        parcel.let { if (it.readInt() == 0) null else LocalizedString.CREATOR.createFromParcel(parcel) },
+        mutableListOf<SubIcons>().apply { repeat(times = parcel.readInt()){ add(SubIcons.CREATOR.createFromParcel(parcel)) } }
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -15,8 +15,8 @@ data class TripHistoryServiceType (
      */
     constructor(parcel: Parcel) : this(
         parcel.readString()!!,
-        parcel.let { if (it.readInt() == 0) null else LocalizedString.createFromParcel(parcel) },
-        parcel.let { if (it.readInt() == 0) null else Estimations.createFromParcel(parcel) },
+        parcel.let { if (it.readInt() == 0) null else LocalizedString.CREATOR.createFromParcel(parcel) },
+        parcel.let { if (it.readInt() == 0) null else Estimations.CREATOR.createFromParcel(parcel) },
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
