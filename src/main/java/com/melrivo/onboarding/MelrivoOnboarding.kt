@@ -6,7 +6,7 @@ import android.content.Intent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.melrivo.analytics.MelrivoAnalyticsEvent
-import com.melrivo.onboarding.activities.OnboardingActivity
+import com.melrivo.onboarding.activities.OnBoardingActivity
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.Koin
 import org.koin.core.KoinApplication
@@ -15,6 +15,11 @@ import org.koin.dsl.koinApplication
 
 class MelrivoOnboarding private constructor(builder: Builder) {
     var onboardingListener: OnboardingListener? = null
+        private set
+
+    fun setOnboardingListener(listener: OnboardingListener?) {
+        onboardingListener = listener
+    }
 
     internal val context = builder.context
 
@@ -33,7 +38,7 @@ class MelrivoOnboarding private constructor(builder: Builder) {
     }
 
     fun startOnboarding(activity: Activity){
-        val intent = Intent(activity, OnboardingActivity::class.java)
+        val intent = Intent(activity, OnBoardingActivity::class.java)
         // FLAG_ACTIVITY_NEW_TASK lets this launch run from any Activity the host passes in.
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         activity.startActivity(intent)
@@ -60,10 +65,9 @@ class MelrivoOnboarding private constructor(builder: Builder) {
 
         private var onboardingInstance: MelrivoOnboarding? = null
 
-        val instance: MelrivoOnboarding
-            get() {
-                // This throws until Builder.build() has run at least once.
-                onboardingInstance?.let { return it } ?: throw RuntimeException("MelrivoOnboarding isn't initialized yet.")
-            }
+        fun getInstance(): MelrivoOnboarding {
+            // This throws until Builder.build() has run at least once.
+            onboardingInstance?.let { return it } ?: throw RuntimeException("MelrivoOnboarding isn't initialized yet.")
+        }
     }
 }

@@ -7,10 +7,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.melrivo.analytics.AnalyticsEventId
 import com.melrivo.onboarding.activities.OnBoardingActivity
-import com.melrivo.onboarding.di.getRepositoryModule
-import com.melrivo.onboarding.di.getUseCaseModule
-import com.melrivo.onboarding.di.getViewModelModule
 import com.melrivo.onboarding.di.networkModule
+import com.melrivo.onboarding.di.repositoryModule
+import com.melrivo.onboarding.di.useCaseModule
+import com.melrivo.onboarding.di.viewModelModule
 import com.melrivo.onboarding.util.getDialCode
 import com.melrivo.onboarding.util.getSimCountryCode
 import okhttp3.OkHttpClient
@@ -46,7 +46,7 @@ class OnboardingSdk private constructor(builder: Builder) {
      * resets it to false.
      */
     var activityLaunched = false
-    var onClickHandler: ((Context, Uri, String) -> Unit)? = null
+    var onClickHandler: ((Context, Uri?, String?) -> Unit)? = null
         private set
     var loggingEnabled: Boolean = false
     var notificationsEnabled: Boolean = false
@@ -67,9 +67,9 @@ class OnboardingSdk private constructor(builder: Builder) {
         KoinHolder.koinApp = koinApplication {
             androidContext(appContext)
             modules(
-                getViewModelModule(),
-                getRepositoryModule(),
-                getUseCaseModule(),
+                viewModelModule,
+                repositoryModule,
+                useCaseModule,
                 networkModule(retrofit, httpClient, oneAppBaseUrl)
             )
         }
@@ -87,24 +87,24 @@ class OnboardingSdk private constructor(builder: Builder) {
         _events.postValue(AnalyticsEvent(event, params ?: emptyMap()))
     }
 
-    fun setOnClickListener(onClick: (Context, Uri, String) -> Unit) {
+    fun setOnClickHandler(onClick: (Context, Uri?, String?) -> Unit) {
         onClickHandler = onClick
     }
 
     /**
-     * country and phoneIndicator defaults are read from the given context's SIM at call time.
+     * isoCode and dialCode defaults are read from the given context's SIM at call time.
      */
     fun launchOnBoarding(context: Context,
-                         uri: Uri? = null,
-                         country: String = context.getSimCountryCode(),
-                         phoneIndicator: String = context.getDialCode(),) {
+                         deepLinkUri: Uri? = null,
+                         isoCode: String = context.getSimCountryCode(),
+                         dialCode: String = context.getDialCode(),) {
 
         if (!activityLaunched) {
             activityLaunched = true
             val intent = Intent(context, OnBoardingActivity::class.java).apply {
-                data = uri
-                putExtra("country", country)
-                putExtra("phoneIndicator", phoneIndicator)
+                data = deepLinkUri
+                putExtra("country", isoCode)
+                putExtra("phoneIndicator", dialCode)
                 // NEW_TASK lets a non-Activity context, such as the application context, start the
                 // activity; CLEAR_TASK clears the task it joins.
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK

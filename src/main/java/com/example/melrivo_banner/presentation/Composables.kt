@@ -202,7 +202,7 @@ fun BackGroundImage(modifier: Modifier = Modifier.fillMaxWidth(), img: String){
 fun ContentComponent(
     modifier: Modifier = Modifier,
     banner: BannerDomain,
-    onActionButtonClick: (BannerActionDomain, BannerAnalyticsData?) -> Unit
+    onActionButtonClick: (BannerActionDomain, BannerAnalyticsData) -> Unit
 ) {
     val spacing = DesignSystemTheme.spacing
 
@@ -263,7 +263,7 @@ fun ContentComponent(
                 onClick = {
                     onActionButtonClick(
                         banner.action,
-                        toBannerAnalyticsData(banner)
+                        banner.toBannerAnalyticsData()
                     )
                 }
             )

@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 
-import com.example.melrivo_banner.BannerSdk
+import com.example.melrivo_banner.MelrivoBanner
 import com.example.melrivo_banner.data.model.mapper.toBannerAnalyticsData
 import com.example.melrivo_banner.domain.model.BannerActionDomain
 import com.example.melrivo_banner.domain.model.BannerAnalyticsData
@@ -36,10 +36,10 @@ internal fun InFlowBanner(
     onBannerClick: ((BannerAnalyticsData) -> Unit)? = null,
 ) {
     val bannerHeight by lazy<Dp> { vm.getBannerHeight() }
-    val bannersDomain = vm.getBanners2().collectAsState().value
+    val bannersDomain = vm.uiState.collectAsState().value
     // Keyed on the SDK location only, so banners are fetched again when the location changes; a
     // new flowType alone does not restart this fetch.
-    LaunchedEffect(key1 = BannerSdk.getInstance().getLocation()) {
+    LaunchedEffect(key1 = MelrivoBanner.requireInstance().location) {
         vm.fetchBanners(flowType)
     }
     // The count lambda reads the latest banner list, so an empty list gives zero pages and no page
@@ -52,7 +52,7 @@ internal fun InFlowBanner(
                 state = pagerState,
                 modifier = Modifier.fillMaxWidth(),
                 pageSpacing = DesignTokens.spacing.medium,
-                contentPadding = PagePadding(state = pagerState),
+                contentPadding = PagePadding(pagerState = pagerState),
             ) { currPage ->
                 val banner = bannersDomain.banners[currPage]
                 // Reports the banner once it becomes the current page
@@ -107,7 +107,7 @@ internal fun InFlowBanner(
                                     width = Dimension.fillToConstraints
                                     height = Dimension.fillToConstraints
                                 },
-                            imageUrl = backGroundUrl.toString()
+                            img = backGroundUrl.toString()
                         )
                     }
                     if (!sideImageUrl.isNullOrEmpty()) {
@@ -119,7 +119,7 @@ internal fun InFlowBanner(
                                     end.linkTo(parent.end)
                                     width = Dimension.fillToConstraints
                                 },
-                            imageUrl = sideImageUrl.toString()
+                            img = sideImageUrl.toString()
                         )
                     } else if (banner.action != null && banner.button?.text?.isNotEmpty() == true && backGroundUrl.isNullOrEmpty()
                     ) {
@@ -134,10 +134,10 @@ internal fun InFlowBanner(
                                     end.linkTo(parent.end)
                                     width = Dimension.wrapContent
                                 },
-                            text = banner.button?.text.toString(),
+                            actionText = banner.button?.text.toString(),
                             textColor = banner.button?.textColor,
-                            buttonBackgroundColor = banner.button?.buttonBackgroundColor ?: banner.buttonBackgroundColor,
-                            onActionButtonClick = {
+                            backgroundColor = banner.button?.buttonBackgroundColor ?: banner.buttonBackgroundColor,
+                            onClick = {
                                 onActionButtonClick(
                                     banner.action,
                                     banner.toBannerAnalyticsData()

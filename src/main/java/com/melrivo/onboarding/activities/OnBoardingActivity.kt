@@ -12,7 +12,7 @@ import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme
 import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme2
 import com.melrivo.onboarding.OnboardingSdk
 import com.melrivo.onboarding.OnboardingSdk.KoinAware
-import com.melrivo.onboarding.composables.onboardingScreen
+import com.melrivo.onboarding.composables.OnboardingScreen
 import com.melrivo.onboarding.domain.analytics.events.AnalyticsEvent
 import com.melrivo.onboarding.util.enableEdgeToEdge
 import com.melrivo.onboarding.util.requestNotificationPermission
@@ -50,21 +50,21 @@ class OnBoardingActivity : AppCompatActivity(), KoinAware {
 
         // Defaults apply when the activity is started without these extras.
         intent.getStringExtra("country").also {
-            viewModel.setCountry(it ?: "DZ")
+            viewModel.country = it ?: "DZ"
         }
 
         intent.getStringExtra("phoneIndicator").also {
-            viewModel.setRegion(it ?: "+213")
+            viewModel.phoneNumber = it ?: "+213"
         }
 
-        requestNotificationPermission(this, notificationPermissionLauncher)
+        requestNotificationPermission(notificationPermissionLauncher)
 
-        enableEdgeToEdge(window)
+        window.enableEdgeToEdge()
 
         setContent {
             MelrivoTheme {
                 Surface(modifier = Modifier.fillMaxSize(), color = MelrivoTheme2.colors.white) {
-                    onboardingScreen(viewModel)
+                    OnboardingScreen(viewModel)
                 }
             }
         }

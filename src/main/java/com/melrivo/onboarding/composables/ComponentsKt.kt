@@ -29,7 +29,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import com.murgupluoglu.flagkit.a
+import com.murgupluoglu.flagkit.FlagKit
 import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme
 
 @Composable
@@ -63,7 +63,7 @@ internal fun CircleTopShape(content: @Composable () -> Unit) {
 @Composable
 internal fun CircularProgress(
     modifier: Modifier = Modifier.fillMaxSize(),
-    progress: Dp = (Hairline(MelrivoTheme.spacing)),
+    progress: Dp = MelrivoTheme.spacing.hairlineWidth,
     color: Color = MelrivoTheme.colors.progressIndicator,
 ) {
     CircularProgressIndicator(
@@ -122,7 +122,7 @@ internal fun FlagImage(
 ) {
     val context = LocalContext.current
 
-    val drawable = a.b(context, countryIso)
+    val drawable = FlagKit.getResId(context, countryIso)
     // vectorResource only accepts a vector drawable id, so the id returned above must point to
     // one.
     val imageVector = ImageVector.vectorResource(id = drawable)

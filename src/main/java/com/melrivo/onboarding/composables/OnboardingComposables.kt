@@ -38,12 +38,12 @@ fun ContentViews(
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             // Free height is shared between the two weighted spacers in a 0.15 to 0.25 ratio.
-            verticalSpacer(Modifier.weight(0.15f))
+            VerticalSpacer(Modifier.weight(0.15f))
             OnboardingMessages()
-            verticalSpacer(Modifier.weight(0.25f))
+            VerticalSpacer(Modifier.weight(0.25f))
             CountryCodeComponent(
                 onCountryCodeClick = onCountryCodeClick,
-                content = countryCodeContent,
+                countryCodeContent = countryCodeContent,
             )
             // Add Spacer between the country code component and bottom of the screen
             Spacer(
@@ -96,7 +96,7 @@ fun OnboardingScreen(viewModel: OnBoardingViewModel) {
 @Composable
 private fun ErrorState(defaultCountryPair: Pair<String, String>) {
     FlagComponent(
-        flag = defaultCountryPair.first
+        countryIso = defaultCountryPair.first
     )
     SelectFlagIc()
     HorizontalSpacer()
@@ -123,7 +123,7 @@ private fun LoadingState() {
 @Composable
 private fun SuccessState(defaultCountryPair: Pair<String, String>) {
     FlagComponent(
-        flag = defaultCountryPair.first
+        countryIso = defaultCountryPair.first
     )
     SelectFlagIc()
     HorizontalSpacer()

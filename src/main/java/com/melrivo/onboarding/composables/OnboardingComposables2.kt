@@ -26,6 +26,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.text.TextStyle
@@ -38,6 +39,7 @@ import com.melrivo.onboarding.StringResources
  * Shows a phone number label above a bordered, full-width row. The caller supplies the row
  * content, and a tap anywhere on the row calls onCountryCodeClick.
  */
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun CountryCodeComponent(
     onCountryCodeClick: () -> Unit,
@@ -111,7 +113,7 @@ fun OnboardingMessages() {
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        screenTitle(
+        ScreenTitle(
 
             text = stringResource(StringResources.super_app_welcome),
             modifier = Modifier
@@ -119,7 +121,7 @@ fun OnboardingMessages() {
                 .padding(top = DesignSystemTheme.spacing.mediumSpacing),
 
             )
-        screenSubTitle(
+        ScreenSubTitle(
             text = stringResource(StringResources.super_app_desc),
             modifier = Modifier
                 .padding(horizontal = DesignSystemTheme.spacing.subtitleSpacing)
@@ -130,9 +132,9 @@ fun OnboardingMessages() {
 
 
 @Composable
-fun PhoneNumber(phone: String) {
-    phoneNumberText(
-        text = phone,
+fun PhoneNumber(number: String) {
+    PhoneNumberText(
+        text = number,
         modifier = Modifier.padding(horizontal = DesignSystemTheme.spacing.mediumSpacing),
         style = TextStyle(textDirection = androidx.compose.ui.text.style.TextDirection.Ltr),
     )
@@ -141,7 +143,7 @@ fun PhoneNumber(phone: String) {
 @Composable
 fun SelectFlagIc() {
     // Leaves a gap between the caller's flag and the dropdown arrow.
-    horizontalSpacer()
+    HorizontalSpacer()
     Icon(
         imageVector = ImageVector.vectorResource(id = DrawableResources.ic_arrow_down),
         contentDescription = "ArrowDownIc",

@@ -64,7 +64,7 @@ fun applyBottomInsets(view: android.view.View, insets: WindowInsetsCompat): Wind
 fun Context.finishWithCallback() {
     // The callback runs before finish, so it still reads the activity's intent data and "country"
     // extra.
-    val sdkCallback = OnboardingSdk.requireInstance().onClickHandler
+    val sdkCallback = OnboardingSdk.getInstance().onClickHandler
 
     sdkCallback?.let { callback ->
         val uri = findActivity()?.intent?.data

@@ -23,20 +23,20 @@ fun Context.requestNotificationPermission(
     ) {
         // The SDK flag marks the prompt as already shown, so it launches at most once while the
         // flag stays true.
-        if (!OnboardingSdk.requireInstance().isNotificationsEnabled) {
+        if (!OnboardingSdk.getInstance().notificationsEnabled) {
             requestPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
-            OnboardingSdk.requireInstance().apply {
+            OnboardingSdk.getInstance().apply {
                 // This is set right after launching, before the user answers, so it records the
                 // request rather than the grant.
-                setNotificationsEnabled(true)
-                setLoggingEnabled(true)
+                notificationsEnabled = true
+                loggingEnabled = true
                 trackEvent(AnalyticsEvent.NOTIFICATION_PERMISSION_MODAL_DISPLAYED)
             }
             return
         }
     }
     // Reached whenever no prompt is launched, and it turns logging off.
-    OnboardingSdk.requireInstance().setLoggingEnabled(false)
+    OnboardingSdk.getInstance().loggingEnabled = false
 }
 
 @SuppressLint("InlinedApi")

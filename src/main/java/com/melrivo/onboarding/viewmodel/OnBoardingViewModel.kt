@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.melrivo.onboarding.data.remote.model.Country
-import com.melrivo.onboarding.data.remote.model.DataState
+import com.melrivo.onboarding.data.remote.model.ApiState
 import com.melrivo.onboarding.domain.usecase.GetCountriesOtpUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -25,8 +25,8 @@ class OnBoardingViewModel(
     private val defaultDialCode = "+213" // Default dialing code
 
     private var _countriesState =
-        MutableStateFlow<DataState<List<Country>>>(DataState.Loading)
-    val countriesFlow: StateFlow<DataState<List<Country>>>
+        MutableStateFlow<ApiState<List<Country>>>(ApiState.Loading)
+    val countriesFlow: StateFlow<ApiState<List<Country>>>
         get() = _countriesState
 
     init {
@@ -46,7 +46,7 @@ class OnBoardingViewModel(
      * Finds country dial code and ISO code for a given country ISO.
      * Returns a pair: (dialCode, isoCode)
      */
-    private fun DataState.Success<List<Country>>.findCountryPair(
+    private fun ApiState.Success<List<Country>>.findCountryPair(
         countryIso: String
     ): Pair<String, String>? {
         // The first entry with a matching ISO code wins.
@@ -67,7 +67,7 @@ class OnBoardingViewModel(
     fun getCurrentCountryPair(): Pair<String, String> {
         // The lookup order is the current country, then "DZ", then the fixed "+213"/"DZ" pair.
         with(countriesFlow.value) {
-            if (this is DataState.Success) {
+            if (this is ApiState.Success) {
                 val countryIso = country
 
                 // Try current country

@@ -13,7 +13,7 @@ import timber.log.Timber
 
 class BannerRepositoryImpl(private val apiService: BannerApiService) : BannerRepository {
 
-    override fun fetchBanners(flowType: String): Flow<BannersDomain> {
+    override fun observeBanners(flowType: String): Flow<BannersDomain> {
         // The flow is cold: every collect sends a new request and reads the current location then.
         return flow{
             try {
@@ -27,9 +27,9 @@ class BannerRepositoryImpl(private val apiService: BannerApiService) : BannerRep
 
                 emit(mappedResponse)
             } catch (e: Exception) {
-                Timber.a("fetchBanners: $e")
+                Timber.d("fetchBanners: $e")
             } catch (e: NoContentException){
-                Timber.a("fetchBanners: $e")
+                Timber.d("fetchBanners: $e")
             }
         }
     }

@@ -7,9 +7,9 @@ import com.google.gson.annotations.SerializedName
  *
  * @property name The name of the country.
  * @property dialCode The dial code for the country.
- * @property code The country code.
+ * @property isoCode The country code.
  * @property flag The flag of the country.
- * @property otpEnabled Whether OTP is enabled for the country.
+ * @property isEnabled Whether OTP is enabled for the country.
  */
 data class Country(
     @SerializedName("name")
@@ -17,9 +17,9 @@ data class Country(
     @SerializedName("dial_code")
     val dialCode: String? = null,
     @SerializedName("code")
-    val code: String? = null,
+    val isoCode: String? = null,
     @SerializedName("flag")
     val flag: String? = null,
     @SerializedName("otpEnabled")
-    val otpEnabled: Boolean? = false,
+    val isEnabled: Boolean? = false,
 )

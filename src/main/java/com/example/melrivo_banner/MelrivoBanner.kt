@@ -21,12 +21,12 @@ import org.koin.core.KoinApplication
 import org.koin.dsl.koinApplication
 import retrofit2.Retrofit
 
-class BannerSdk private constructor(builder: BannerSdkBuilder) {
+class MelrivoBanner private constructor(builder: MelrivoBannerBuilder) {
   companion object {
     @SuppressLint("StaticFieldLeak")
-    private var instance: BannerSdk? = null
+    private var instance: MelrivoBanner? = null
 
-    fun requireInstance(): BannerSdk {
+    fun requireInstance(): MelrivoBanner {
       // Throws until a build() has passed the baseUrl check. A later build() replaces the
       // instance.
       return instance ?: throw RuntimeException("ExampleModule isn't initialized yet.")
@@ -44,7 +44,7 @@ class BannerSdk private constructor(builder: BannerSdkBuilder) {
   }
 
 
-  private fun initialize(builder: BannerSdkBuilder) {
+  private fun initialize(builder: MelrivoBannerBuilder) {
 
     location = builder.getLocation()
 
@@ -93,11 +93,11 @@ class BannerSdk private constructor(builder: BannerSdkBuilder) {
     KoinHolder.koinApplication?.koin?.let { koin ->
       val inflowViewModel: InFlowViewModel = koin.get()
       InFlowBanner(
-        viewModel = inflowViewModel,
+        vm = inflowViewModel,
         flowType = flowType,
-        border = border,
+        contentPadding = border,
         onActionButtonClick = onActionButtonClick,
-        onAnalyticsClick = onAnalyticsClick
+        onBannerClick = onAnalyticsClick
       )
     }
   }
@@ -121,7 +121,7 @@ class BannerSdk private constructor(builder: BannerSdkBuilder) {
     var koinApplication: KoinApplication? = null
   }
 
-  class BannerSdkBuilder(private val context: Context) {
+  class MelrivoBannerBuilder(private val context: Context) {
 
     private var okHttpClient: OkHttpClient? = null
 
@@ -135,7 +135,7 @@ class BannerSdk private constructor(builder: BannerSdkBuilder) {
 
     fun setLocation(selectedLocation: BannerLocation?) = apply { this.location = selectedLocation }
 
-    fun build() = BannerSdk(this)
+    fun build() = MelrivoBanner(this)
     fun getLocation() = location
 
     fun getOkHttpClient() = okHttpClient
@@ -148,7 +148,7 @@ class BannerSdk private constructor(builder: BannerSdkBuilder) {
 
     fun getRetrofit() = retrofit
 
-    fun setBaseUrl(baseUrl: String): BannerSdkBuilder {
+    fun setBaseUrl(baseUrl: String): MelrivoBannerBuilder {
       this.baseUrl = baseUrl
       return this
     }

@@ -5,7 +5,7 @@ package com.melrivo.onboarding;
  * callers only ever read the values. Each value is larger than the one declared before it, so the
  * numeric order follows the declaration order.
  */
-public final class AnalyticsProcessor {
+public final class DrawableResources {
   /**
    * A final field set to a literal in its declaration is a compile-time constant, and javac copies
    * its value into every class that reads it. If this number changes, classes compiled against the
