@@ -57,21 +57,21 @@ class HomeModule private constructor(builder: Builder) {
     var onModelClick: (ServiceData2) -> Unit = { }
         private set
 
-    fun setOnModelClickListener(onClick: (ServiceData2) -> Unit) {
+    fun setOnModelClick(onClick: (ServiceData2) -> Unit) {
         onModelClick = onClick
     }
 
     var onEventStringClick: (Action, String) -> Unit = { _, _ -> }
         private set
 
-    fun setOnEventStringClickListener(onClick: (Action, String) -> Unit) {
+    fun setOnEventStringClick(onClick: (Action, String) -> Unit) {
         onEventStringClick = onClick
     }
 
     var onContextDismissed: (Context) -> Unit = { }
         private set
 
-    fun setOnContextDismissedListener(onClick: (Context) -> Unit) {
+    fun setOnContextDismissed(onClick: (Context) -> Unit) {
         onContextDismissed = onClick
     }
 
@@ -82,49 +82,49 @@ class HomeModule private constructor(builder: Builder) {
     var onContextOpened: ((Context) -> Unit)? = null
         private set
 
-    fun setOnContextOpenedListener(onClick: (Context) -> Unit) {
+    fun setOnContextOpened(onClick: (Context) -> Unit) {
         onContextOpened = onClick
     }
 
     var onContextClosed: ((Context) -> Unit)? = null
         private set
 
-    fun setOnContextClosedListener(onClick: (Context) -> Unit) {
+    fun setOnContextClosed(onClick: (Context) -> Unit) {
         onContextClosed = onClick
     }
 
     var onContextRefresh: ((Context) -> Unit)? = null
         private set
 
-    fun setOnContextRefreshListener(onClick: (Context) -> Unit) {
+    fun setOnContextRefresh(onClick: (Context) -> Unit) {
         onContextRefresh = onClick
     }
 
     var onServiceClick: ((Context, ActivityType, String, String) -> Unit)? = null
         private set
 
-    fun setOnServiceClickListener(onClick: (Context, ActivityType, String, String) -> Unit) {
+    fun setOnServiceClick(onClick: (Context, ActivityType, String, String) -> Unit) {
         onServiceClick = onClick
     }
 
     var onRetry: (() -> Unit)? = null
         private set
 
-    fun setOnRetryListener(onClick: () -> Unit) {
+    fun setOnRetry(onClick: () -> Unit) {
         onRetry = onClick
     }
 
     var onEventClick: (Action) -> Unit = { }
         private set
 
-    fun setOnEventClickListener(onClick: (Action) -> Unit) {
+    fun setOnEventClick(onClick: (Action) -> Unit) {
         onEventClick = onClick
     }
 
     var onEventSecondaryClick: (Action) -> Unit = { }
         private set
 
-    fun setOnEventSecondaryClickListener(onClick: (Action) -> Unit) {
+    fun setOnEventSecondaryClick(onClick: (Action) -> Unit) {
         onEventSecondaryClick = onClick
     }
 
@@ -141,14 +141,14 @@ class HomeModule private constructor(builder: Builder) {
     var onUpdated: (() -> Unit)? = null
         private set
 
-    fun setOnUpdatedListener(onUpdated: () -> Unit) {
+    fun setOnUpdated(onUpdated: () -> Unit) {
         this.onUpdated = onUpdated
     }
 
     var onTurnOnLocation: (() -> Unit)? = null
         private set
 
-    fun setOnTurnOnLocationListener(onTurnOnLocation: () -> Unit) {
+    fun setOnTurnOnLocation(onTurnOnLocation: () -> Unit) {
         this.onTurnOnLocation = onTurnOnLocation
     }
 
@@ -162,18 +162,18 @@ class HomeModule private constructor(builder: Builder) {
     var onSingleServiceClick: (SingleServiceAction) -> Unit = { _ -> }
         private set
 
-    fun setOnSingleServiceClickListener(onClick: (SingleServiceAction) -> Unit) {
+    fun setOnSingleServiceClick(onClick: (SingleServiceAction) -> Unit) {
         onSingleServiceClick = onClick
     }
 
     /**
-     * Falls back to defaultUrl until updateActivityUrl is called. defaultUrl must stay declared
+     * Falls back to defaultUrl until setActivityUrl is called. defaultUrl must stay declared
      * above this line, or it is still null when this initializer runs.
      */
     var activityUrl: String = defaultUrl
         private set
 
-    fun updateActivityUrl(url: String) {
+    fun setActivityUrl(url: String) {
         activityUrl = url
     }
 
@@ -234,7 +234,7 @@ class HomeModule private constructor(builder: Builder) {
      */
     private fun Retrofit.withSandwichAdapter() =
         newBuilder()?.addCallAdapterFactory(
-            com.skydoves.sandwich.coroutines.d.a.a()
+            com.skydoves.sandwich.coroutines.CoroutinesResponseCallAdapterFactory.create()
         )?.build()
 
     // Resolves dependencies from this module's own Koin application instead of the global one.
@@ -246,9 +246,9 @@ class HomeModule private constructor(builder: Builder) {
             return application.koin
         }
     }
-    fun trackEvent(event: HomeAnalyticsEvent, params: Map<String, String>? = null) {
-        // A null params map is sent as an empty map, so collectors never see null.
-        analyticsEvents.tryEmit(AnalyticsEvent(event, params ?: emptyMap()))
+    fun trackEvent(name: HomeAnalyticsEvent, properties: Map<String, String>? = null) {
+        // A null properties map is sent as an empty map, so collectors never see null.
+        analyticsEvents.tryEmit(AnalyticsEvent(name, properties ?: emptyMap()))
     }
 
     object KoinHolder {
@@ -335,5 +335,7 @@ class HomeModule private constructor(builder: Builder) {
         fun requireInstance(): HomeModule {
             return instance ?: throw RuntimeException("MelrivoModule isn't initialized yet.")
         }
+
+        fun getInstance(): HomeModule = requireInstance()
     }
 }

@@ -2,9 +2,11 @@ package com.melrivo.home.common.composables
 
 import androidx.compose.ui.unit.dp
 
+object HomeDimens {
 /**
  * A named zero, so callers can pass explicit no-padding instead of a literal.
  */
 val noPadding = 0.dp
 
 val sectionHeight = 60.dp
+}

@@ -5,9 +5,9 @@ import com.melrivo.home.common.utils.OngoingEventsTimer
 import com.melrivo.home.data.local.LocationProvider
 import com.melrivo.home.data.remote.BalanceService
 import com.melrivo.home.data.remote.HomeService
-import com.melrivo.home.domain.mappers.HomeContentMapper
-import com.melrivo.home.domain.mappers.widget_mappers.WidgetMapper
-import com.melrivo.home.domain.mappers.widget_mappers.single_service_mapper.SingleServiceMapper
+import com.melrivo.home.domain.mappers.RemoteToLocalMapper
+import com.melrivo.home.domain.mappers.widget_mappers.WidgetListMapper
+import com.melrivo.home.domain.mappers.widget_mappers.single_service_mapper.SingleServiceWidgetMapper
 import com.melrivo.home.domain.repository.HomeContentRepository
 import com.melrivo.storage.account.data.AccountDataHandler
 import com.melrivo.storage.auth.data.AuthenticationDataHandler
@@ -28,9 +28,9 @@ val homeRepositoryModule = module {
             get<AccountDataHandler>(),
             get<AuthenticationDataHandler>(),
             get<LocationProvider>(),
-            get<WidgetMapper>(),
-            get<HomeContentMapper>(),
-            get<SingleServiceMapper>(),
+            get<WidgetListMapper>(),
+            get<RemoteToLocalMapper>(),
+            get<SingleServiceWidgetMapper>(),
             get<OngoingEventsTimer>()
         )
     }

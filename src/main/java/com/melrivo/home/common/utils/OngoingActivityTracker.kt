@@ -9,11 +9,11 @@ import com.melrivo.home.domain.model.ServiceCategory
 fun trackCallToDriver(activityType: ActivityType, serviceCategory: ServiceCategory?) {
     // Trips ignore serviceCategory; only deliveries branch on it to pick the call event.
     when (activityType) {
-        ActivityType.TRIP            -> HomeModule.getInstance().logEvent(AnalyticsEvent.CALL_TO_DRIVER)
+        ActivityType.TRIP            -> HomeModule.requireInstance().trackEvent(AnalyticsEvent.CALL_TO_DRIVER)
         // A delivery whose category is null, or neither market nor food, logs no event.
         ActivityType.DELIVERY        -> when (serviceCategory) {
-            ServiceCategory.MARKET   -> HomeModule.getInstance().logEvent(AnalyticsEvent.CALL_TO_MARKET_DRIVER)
-            ServiceCategory.FOOD     -> HomeModule.getInstance().logEvent(AnalyticsEvent.CALL_TO_FOOD_DRIVER)
+            ServiceCategory.MARKET   -> HomeModule.requireInstance().trackEvent(AnalyticsEvent.CALL_TO_MARKET_DRIVER)
+            ServiceCategory.FOOD     -> HomeModule.requireInstance().trackEvent(AnalyticsEvent.CALL_TO_FOOD_DRIVER)
             else                     -> Unit
         }
     }
@@ -24,10 +24,10 @@ fun trackOngoingDisplayed(activityType: ActivityType, serviceCategory: ServiceCa
     // Same mapping as trackCallToDriver: a trip needs no category, and other delivery categories
     // log nothing.
     when (activityType) {
-        ActivityType.TRIP            -> HomeModule.getInstance().logEvent(AnalyticsEvent.ONGOING_RIDE_DISPLAYED)
+        ActivityType.TRIP            -> HomeModule.requireInstance().trackEvent(AnalyticsEvent.ONGOING_RIDE_DISPLAYED)
         ActivityType.DELIVERY        -> when (serviceCategory) {
-            ServiceCategory.MARKET   -> HomeModule.getInstance().logEvent(AnalyticsEvent.ONGOING_MARKET_DISPLAYED)
-            ServiceCategory.FOOD     -> HomeModule.getInstance().logEvent(AnalyticsEvent.ONGOING_FOOD_DISPLAYED)
+            ServiceCategory.MARKET   -> HomeModule.requireInstance().trackEvent(AnalyticsEvent.ONGOING_MARKET_DISPLAYED)
+            ServiceCategory.FOOD     -> HomeModule.requireInstance().trackEvent(AnalyticsEvent.ONGOING_FOOD_DISPLAYED)
             else                     -> Unit
         }
     }
@@ -38,10 +38,10 @@ fun trackOngoingPressed(activityType: ActivityType, serviceCategory: ServiceCate
     // Same mapping as trackCallToDriver: a trip needs no category, and other delivery categories
     // log nothing.
     when (activityType) {
-        ActivityType.TRIP            -> HomeModule.getInstance().logEvent(AnalyticsEvent.ONGOING_RIDE_PRESSED)
+        ActivityType.TRIP            -> HomeModule.requireInstance().trackEvent(AnalyticsEvent.ONGOING_RIDE_PRESSED)
         ActivityType.DELIVERY        -> when (serviceCategory) {
-            ServiceCategory.MARKET   -> HomeModule.getInstance().logEvent(AnalyticsEvent.ONGOING_MARKET_PRESSED)
-            ServiceCategory.FOOD     -> HomeModule.getInstance().logEvent(AnalyticsEvent.ONGOING_FOOD_PRESSED)
+            ServiceCategory.MARKET   -> HomeModule.requireInstance().trackEvent(AnalyticsEvent.ONGOING_MARKET_PRESSED)
+            ServiceCategory.FOOD     -> HomeModule.requireInstance().trackEvent(AnalyticsEvent.ONGOING_FOOD_PRESSED)
             else                     -> Unit
         }
     }

@@ -4,9 +4,9 @@ import androidx.compose.ui.graphics.Color
 import com.melrivo.home.DrawableRes
 import com.melrivo.home.HomeResourceIds
 import com.melrivo.home.common.composables.HomeColors
-import com.melrivo.home.data.remote.model.ActivityDeliveryDto
-import com.melrivo.home.data.remote.model.ActivityDto
-import com.melrivo.home.data.remote.model.ActivityTripDto
+import com.melrivo.home.data.remote.model.ActivityDeliveryDTO
+import com.melrivo.home.data.remote.model.ActivityDTO
+import com.melrivo.home.data.remote.model.ActivityTripDTO
 import com.melrivo.home.data.remote.model.RemoteOrderStatus
 import com.melrivo.home.data.remote.model.RideStatus
 import com.melrivo.home.data.remote.model.ServiceType2
@@ -15,7 +15,7 @@ import com.melrivo.home.domain.model.ServiceCategory
 import com.melrivo.home.domain.model.TripAndOrderUIState
 import kotlin.math.roundToInt
 
-fun ActivityDto.filterCancelledOrders(): ActivityDto {
+fun ActivityDTO.filterCancelledOrders(): ActivityDTO {
     // Null trip or delivery lists stay null. Entries whose status fails to parse are kept, because
     // null never equals CANCELLED.
     val filteredTrips = trips?.filter { it.status.parseRideStatus() != RideStatus.CANCELLED }
@@ -24,7 +24,7 @@ fun ActivityDto.filterCancelledOrders(): ActivityDto {
     return this.copy(trips = filteredTrips, deliveries = filteredDeliveries)
 }
 
-fun ActivityDto.filterFinishedOrders(): ActivityDto {
+fun ActivityDTO.filterFinishedOrders(): ActivityDTO {
     // Null lists stay null. Entries whose status fails to parse are kept.
     val filteredTrips = trips?.filter { it.status.parseRideStatus() != RideStatus.FINISHED }
     val filteredDeliveries =
@@ -33,21 +33,21 @@ fun ActivityDto.filterFinishedOrders(): ActivityDto {
     return this.copy(trips = filteredTrips, deliveries = filteredDeliveries)
 }
 
-fun ActivityDeliveryDto.getDriverName(): String {
+fun ActivityDeliveryDTO.getDriverName(): String {
     // A null payload or restaurant gives an empty string.
     return payload?.restaurant?.name.orEmpty()
 }
 
-fun ActivityDeliveryDto.isDeliveryFinished(): Boolean {
+fun ActivityDeliveryDTO.isDeliveryFinished(): Boolean {
     return status.parseDeliveryStatus() == RemoteOrderStatus.FINISHED
 }
 
-fun ActivityTripDto.isOrderFinished(): Boolean {
+fun ActivityTripDTO.isOrderFinished(): Boolean {
     return status.parseRideStatus() == RideStatus.FINISHED
 }
 
 
-fun ActivityDeliveryDto.isInProgress(): Boolean {
+fun ActivityDeliveryDTO.isInProgress(): Boolean {
     val status = status.parseDeliveryStatus()
     // FINISHED counts here along with pickup and arrival; ACCEPTED does not.
     return status == RemoteOrderStatus.DRIVER_PICKED_UP ||
@@ -67,7 +67,7 @@ fun String?.parseDeliveryStatus(): RemoteOrderStatus? {
     }
 }
 
-fun ActivityDeliveryDto.getStatusIconAndColor(): Pair<Int, Color>? {
+fun ActivityDeliveryDTO.getStatusIconAndColor(): Pair<Int, Color>? {
     // An unparsed status gives null, so callers must handle a missing icon and color.
     return when (status.parseDeliveryStatus()) {
         RemoteOrderStatus.ACCEPTED -> {
@@ -98,7 +98,7 @@ fun ActivityDeliveryDto.getStatusIconAndColor(): Pair<Int, Color>? {
     }
 }
 
-fun ActivityDeliveryDto.getActiveDriverName(): String {
+fun ActivityDeliveryDTO.getActiveDriverName(): String {
     return when (status.parseDeliveryStatus()) {
         // Any parsed status shows the name; only an unknown or missing status gives an empty
         // string.
@@ -111,7 +111,7 @@ fun ActivityDeliveryDto.getActiveDriverName(): String {
     }
 }
 
-fun ActivityDeliveryDto.getEtaText(): String {
+fun ActivityDeliveryDTO.getEtaText(): String {
     // Only ACCEPTED and DRIVER_PICKED_UP carry an ETA; every other status gives an empty string.
     val finalString = when (status.parseDeliveryStatus()) {
         RemoteOrderStatus.ACCEPTED -> {
@@ -136,7 +136,7 @@ fun ActivityDeliveryDto.getEtaText(): String {
     return finalString
 }
 
-fun ActivityDeliveryDto.getStatusTextRes(): Int? {
+fun ActivityDeliveryDTO.getStatusTextRes(): Int? {
     return when (status.parseDeliveryStatus()) {
         RemoteOrderStatus.ACCEPTED -> HomeResourceIds.OngoingActivityWidgetV2_Order_status_in_home_Preparing_Order
         RemoteOrderStatus.DRIVER_PICKED_UP -> HomeResourceIds.OngoingActivityWidgetV2_Order_status_in_home_Order_on_the_way
@@ -147,7 +147,7 @@ fun ActivityDeliveryDto.getStatusTextRes(): Int? {
     }
 }
 
-fun ActivityDeliveryDto.getServiceType(): ServiceCategory? {
+fun ActivityDeliveryDTO.getServiceType(): ServiceCategory? {
     // STORE and DARK_STORE both map to MARKET. Any other or missing store type gives null.
     return when (this.payload?.restaurant?.storeType) {
         ServiceType2.RESTAURANT -> ServiceCategory.FOOD
@@ -157,7 +157,7 @@ fun ActivityDeliveryDto.getServiceType(): ServiceCategory? {
     }
 }
 
-fun ActivityTripDto.isDriverAssigned(): Boolean {
+fun ActivityTripDTO.isDriverAssigned(): Boolean {
     val status = status.parseRideStatus()
     return status == RideStatus.ACCEPTED || status == RideStatus.DRIVER_ARRIVED
 }
@@ -171,7 +171,7 @@ fun String?.parseRideStatus(): RideStatus? {
     }
 }
 
-fun ActivityTripDto.getRideIconAndColor(): Pair<Int, Color>? {
+fun ActivityTripDTO.getRideIconAndColor(): Pair<Int, Color>? {
     // There is no else branch, because the when covers every RideStatus and null. A new enum value
     // will not compile until it is handled here.
     return when (status.parseRideStatus()) {
@@ -211,7 +211,7 @@ fun ActivityTripDto.getRideIconAndColor(): Pair<Int, Color>? {
     }
 }
 
-fun ActivityTripDto.getPickupAddress(): String {
+fun ActivityTripDTO.getPickupAddress(): String {
     val status = status.parseRideStatus()
     // For example, model "A", brand "B" and plate "C" give "A B, C". Missing parts become empty
     // and leave the spaces and comma in place.
@@ -223,7 +223,7 @@ fun ActivityTripDto.getPickupAddress(): String {
     } else ""
 }
 
-fun ActivityTripDto.getEtaMinutesText(): String {
+fun ActivityTripDTO.getEtaMinutesText(): String {
     val status = status.parseRideStatus()
     return if (status == RideStatus.STARTED) {
         // This uses integer division, which truncates: 150 gives "2 min", and anything under 60
@@ -233,7 +233,7 @@ fun ActivityTripDto.getEtaMinutesText(): String {
     } else ""
 }
 
-fun ActivityTripDto.getRideStatusTextRes(): Int? {
+fun ActivityTripDTO.getRideStatusTextRes(): Int? {
     // This when is exhaustive without an else, so a new RideStatus must be mapped here.
     return when (status.parseRideStatus()) {
         RideStatus.SEARCHING -> HomeResourceIds.OngoingActivityWidgetV2_Ride_status_in_home_looking_for_a_driver
@@ -246,35 +246,35 @@ fun ActivityTripDto.getRideStatusTextRes(): Int? {
     }
 }
 
-fun ActivityDeliveryDto.toOrderModel(): TripAndOrderUIState {
+fun ActivityDeliveryDTO.toOrderModel(): TripAndOrderUIState {
     // statusString keeps the raw status text, even when it failed to parse.
     return TripAndOrderUIState(
-        logoImageUrl = payload?.restaurant?.logo,
-        status = getStatusTextRes(),
-        driverName = getActiveDriverName(),
-        phoneNumber = payload?.driverPhone.orEmpty(),
-        etaMinutes = getEtaText(),
-        isInProgress = isInProgress(),
-        orderId = order.orEmpty(),
-        type = ActivityType.DELIVERY,
-        serviceCategory = getServiceType(),
-        iconAndColor = getStatusIconAndColor(),
-        statusString = status
+        image = payload?.restaurant?.logo,
+        titleResId = getStatusTextRes(),
+        subtitle = getActiveDriverName(),
+        phone = payload?.driverPhone.orEmpty(),
+        time = getEtaText(),
+        showPhone = isInProgress(),
+        id = order.orEmpty(),
+        activityType = ActivityType.DELIVERY,
+        storeType = getServiceType(),
+        statusIcRes = getStatusIconAndColor(),
+        status = status
     )
 }
 
-fun ActivityTripDto.toRideModel(): TripAndOrderUIState {
+fun ActivityTripDTO.toRideModel(): TripAndOrderUIState {
     // driverName takes the car text from getPickupAddress. isInProgress is true only while a
     // driver is assigned.
     return TripAndOrderUIState(
-        status = getRideStatusTextRes(),
-        driverName = getPickupAddress(),
-        phoneNumber = payload?.driverPhone.orEmpty(),
-        etaMinutes = getEtaMinutesText(),
-        isInProgress = isDriverAssigned(),
-        orderId = trip.orEmpty(),
-        type = ActivityType.TRIP,
-        iconAndColor = getRideIconAndColor(),
-        statusString = status
+        titleResId = getRideStatusTextRes(),
+        subtitle = getPickupAddress(),
+        phone = payload?.driverPhone.orEmpty(),
+        time = getEtaMinutesText(),
+        showPhone = isDriverAssigned(),
+        id = trip.orEmpty(),
+        activityType = ActivityType.TRIP,
+        statusIcRes = getRideIconAndColor(),
+        status = status
     )
 }

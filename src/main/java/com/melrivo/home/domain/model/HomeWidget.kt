@@ -29,7 +29,7 @@ sealed class HomeWidget {
 
     data class ServicesWidget(
         val id: String,
-        val services: List<Service>,
+        val services: List<Service2>,
         val userFirstName: String,
     ) : HomeWidget()
 

@@ -2,6 +2,9 @@ package com.melrivo.home.domain.model
 
 import java.util.Locale
 
+/** The name the widget mappers use for [LocalizedString] (`LocalizedStrings::localize`). */
+typealias LocalizedStrings = LocalizedString
+
 /**
  * Prefer using a 2 character code for most usages as it's the simplest and most widely supported.
  * You can use a 3 character code if there is no 2 character code for a specific language.

@@ -1,9 +1,9 @@
 package com.melrivo.home.domain.repository
 
-import com.skydoves.sandwich.c
-import com.skydoves.sandwich.e
+import com.skydoves.sandwich.ApiResponse
+import com.skydoves.sandwich.message
 import com.melrivo.home.HomeModule
-import com.melrivo.home.common.utils.NetworkUtils
+import com.melrivo.home.common.utils.getLocalIpAddress
 import com.melrivo.home.data.remote.model.ComponentDTO
 import com.melrivo.home.domain.analytics.events.AnalyticsEvent
 import java.io.IOException
@@ -13,14 +13,14 @@ import java.net.UnknownHostException
  * Sends a response-error event with the request URL, the response text and the device IP. If the
  * IP lookup returns null, a fixed text is sent in its place.
  */
-fun c<List<ComponentDTO>>.reportResponseError(
+fun ApiResponse.Failure.Error<List<ComponentDTO>>.reportResponseError(
     urlFromLD: String
 ) {
     val payload = mapOf(
         "RequestUrl" to urlFromLD,
-        "Response" to this.b().toString(),
-        "ResponseErrorMsg" to e.c(this),
-        "DeviceIPAddress" to (NetworkUtils.getLocalIpAddress() ?: "Exception to get IP")
+        "Response" to this.response.toString(),
+        "ResponseErrorMsg" to this.message(),
+        "DeviceIPAddress" to (getLocalIpAddress() ?: "Exception to get IP")
     )
     sendErrorResponseEvent(payload)
 }
@@ -38,14 +38,14 @@ fun reportException(
         val payload = mapOf(
             "RequestUrl" to urlFromLD,
             "ResponseErrorMsg" to message,
-            "DeviceIPAddress" to (NetworkUtils.getLocalIpAddress() ?: "Exception to get IP")
+            "DeviceIPAddress" to (getLocalIpAddress() ?: "Exception to get IP")
         )
         sendDnsIssueEvent(payload)
     } else {
         val payload = mapOf(
             "RequestUrl" to urlFromLD,
             "ResponseErrorMsg" to message,
-            "DeviceIPAddress" to (NetworkUtils.getLocalIpAddress() ?: "Exception to get IP")
+            "DeviceIPAddress" to (getLocalIpAddress() ?: "Exception to get IP")
         )
         sendErrorResponseEvent(payload)
     }
@@ -83,13 +83,13 @@ fun isInternetReachable(): Boolean {
 }
 
 fun sendDnsIssueEvent(payload: Map<String, String>) {
-    HomeModule.instance.trackEvent(AnalyticsEvent.SA_HOME_SCREEN_ERROR_DNS_ISSUE, payload)
+    HomeModule.requireInstance().trackEvent(AnalyticsEvent.SA_HOME_SCREEN_ERROR_DNS_ISSUE, payload)
 }
 
 fun sendErrorResponseEvent(payload: Map<String, String>) {
-    HomeModule.instance.trackEvent(AnalyticsEvent.SA_HOME_SCREEN_ERROR_RESPONSE_DATA, payload)
+    HomeModule.requireInstance().trackEvent(AnalyticsEvent.SA_HOME_SCREEN_ERROR_RESPONSE_DATA, payload)
 }
 
 fun sendRequestDataEvent(payload: Map<String, String>){
-    HomeModule.instance.trackEvent(AnalyticsEvent.SA_HOME_SCREEN_REQUEST_DATA, payload)
+    HomeModule.requireInstance().trackEvent(AnalyticsEvent.SA_HOME_SCREEN_REQUEST_DATA, payload)
 }

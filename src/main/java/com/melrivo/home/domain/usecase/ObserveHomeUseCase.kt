@@ -1,6 +1,6 @@
 package com.melrivo.home.domain.usecase
 
-import com.melrivo.home.data.remote.model.ActivityDto
+import com.melrivo.home.data.remote.model.ActivityDTO
 import com.melrivo.home.domain.repository.HomeContentRepository
 import kotlinx.coroutines.flow.Flow
 
@@ -10,7 +10,7 @@ class ObserveHomeUseCase(
     /**
      * The flow may emit null, and callers must handle a missing activity.
      */
-    operator fun invoke(): Flow<ActivityDto?> =
+    operator fun invoke(): Flow<ActivityDTO?> =
         repository.getActivity()
 
 }

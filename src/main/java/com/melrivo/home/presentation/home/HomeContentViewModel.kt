@@ -20,7 +20,7 @@ import com.melrivo.home.domain.analytics.events.AnalyticsEvent.WALLET_WIDGET_DIS
 import com.melrivo.home.domain.analytics.events.AnalyticsEvent.WALLET_WIDGET_P2P_PRESSED
 import com.melrivo.home.domain.analytics.events.AnalyticsEvent.WALLET_WIDGET_PRESSED
 import com.melrivo.home.domain.analytics.events.AnalyticsEvent.WALLET_WIDGET_TOP_UP_PRESSED
-import com.melrivo.home.domain.model.ErrorType
+import com.melrivo.home.domain.model.ErrorType2
 import com.melrivo.home.domain.model.HomeContentUIState
 import com.melrivo.home.domain.model.HomeWidget
 import com.melrivo.home.domain.model.UiState
@@ -144,7 +144,7 @@ class HomeContentViewModel(
 
     fun handleError(errorState: UiState.Error) {
         // Only a missing connection gets its own event. Every other error type shares one event.
-        if (errorState.errorType == ErrorType.NO_INTERNET_ERROR) {
+        if (errorState.errorType == ErrorType2.NO_INTERNET_ERROR) {
             requireInstance().trackEvent(name = NO_INTERNET_CONNECTION)
         } else {
             requireInstance().trackEvent(name = SA_HOME_SCREEN_ERROR_VIEWED)

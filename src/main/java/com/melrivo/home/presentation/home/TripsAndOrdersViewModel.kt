@@ -16,7 +16,7 @@ import androidx.lifecycle.viewModelScope
 import com.melrivo.home.DrawableRes
 import com.melrivo.home.HomeModule
 import com.melrivo.home.common.utils.OngoingActivityTracker
-import com.melrivo.home.data.remote.model.ActivityDto
+import com.melrivo.home.data.remote.model.ActivityDTO
 import com.melrivo.home.domain.mappers.OrderMappers
 import com.melrivo.home.domain.model.TripAndOrderUIState
 import com.melrivo.home.domain.model.TripsAndOrdersWidgetUIState
@@ -53,7 +53,7 @@ class TripsAndOrdersViewModel(
         fetchActivity()
     }
 
-    private fun mapToActivityState(activity: ActivityDto): TripsAndOrdersWidgetUIState {
+    private fun mapToActivityState(activity: ActivityDTO): TripsAndOrdersWidgetUIState {
         val rides = activity.trips?.map {
             OrderMappers.toRideModel(it)
         }
@@ -121,7 +121,7 @@ class TripsAndOrdersViewModel(
     fun openItemDetails(index: Int, context: Context) {
         val ongoing = activityState.value.tripsAndOrders[index]
         OngoingActivityTracker.trackOngoingPressed(ongoing.activityType, ongoing.storeType)
-        HomeModule.instance.onServiceClick?.invoke(
+        HomeModule.requireInstance().onServiceClick?.invoke(
             context,
             ongoing.activityType,
             ongoing.id,
@@ -204,7 +204,7 @@ class TripsAndOrdersViewModel(
     }
 
     fun runPendingAction() {
-        HomeModule.instance.onRetry?.invoke()
+        HomeModule.requireInstance().onRetry?.invoke()
     }
 
 }

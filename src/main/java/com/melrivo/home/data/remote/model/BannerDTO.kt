@@ -30,7 +30,7 @@ data class BannerDTO(
     val image: String?,
 
     @SerializedName("action")
-    val action: ActionDto?,
+    val action: ActionDTO?,
 
     @SerializedName("order")
     val order: Int?,

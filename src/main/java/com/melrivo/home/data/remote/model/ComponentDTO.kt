@@ -44,7 +44,7 @@ data class ComponentDTO(
     val settings: ComponentSettings?,
 
     @SerializedName("action")
-    val action: ActionDto,
+    val action: ActionDTO,
 
     @SerializedName("labels")
     val labels: List<LabelDto>?,

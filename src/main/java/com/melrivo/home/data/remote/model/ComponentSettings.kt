@@ -11,7 +11,7 @@ data class ComponentSettings(
    @SerializedName("background") val backgroundImg: String?,
    @SerializedName("image") val image: String?,
    @SerializedName("launchDate") val launchDate: String?,
-   @SerializedName("action") val action: ActionDto,
+   @SerializedName("action") val action: ActionDTO,
    @SerializedName("version") val version: String?,
    @SerializedName("transferActive") val transferActive: Boolean = false,
 )

@@ -48,7 +48,7 @@ internal class WidgetListMapper(
                 (dto.componentClass == "WIDGET" && dto.platform == "MELRIVO_EXPRESS" && dto.type == "ORDER_FOR_SOMEONE_ELSE") -> ofseMapper.map(
                     dto
                 )
-                (dto.componentClass == "SINGLE_SERVICE" && HomeModule.getInstance().isDeviceEnabled) -> addSingleService(dto)
+                (dto.componentClass == "SINGLE_SERVICE" && HomeModule.requireInstance().deviceEnabled) -> addSingleService(dto)
                 else -> null
             }
         } ?: emptyList()

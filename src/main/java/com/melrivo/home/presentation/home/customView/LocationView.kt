@@ -99,13 +99,13 @@ class LocationView @JvmOverloads constructor(
     }
 
     fun createState(
-        isLoadingHomeContent: Boolean = HomeModule.instance().analyticsOn,
+        isLoadingHomeContent: Boolean = HomeModule.requireInstance().analyticsOn,
         isLoadingAddress: Boolean = false,
         userFirstName: String?,
         selectedAddress: String?,
         selectedAddressName: String? = null,
         isLocationAllowed: Boolean = NetworkUtils.isLocationAvailable(ctx),
-        isLocationNotSupported: Boolean = HomeModule.instance().refreshOn
+        isLocationNotSupported: Boolean = HomeModule.requireInstance().refreshOn
     ): LocationState {
         // Loading takes priority over every location check. The defaults are read on each call.
         return if (isLoadingAddress || isLoadingHomeContent) {

@@ -14,7 +14,7 @@ internal class BannerMapper(
     fun map(entity: ComponentDTO): HomeWidget.BannerWidget = HomeWidget.BannerWidget(
         id = requireNotNull(entity.id) { "id must not be null" },
         title = entity.title.orEmpty(),
-        subTitle = entity.description.orEmpty(),
+        description = entity.description.orEmpty(),
         banner = entity.banners!!.first().let(
             bannerItemMapper::map,
         ).copy(

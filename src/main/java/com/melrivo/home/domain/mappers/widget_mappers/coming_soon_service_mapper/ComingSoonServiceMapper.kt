@@ -1,6 +1,6 @@
 package com.melrivo.home.domain.mappers.widget_mappers.coming_soon_service_mapper
 
-import com.melrivo.home.common.utils.DateFormatUtils
+import com.melrivo.home.common.utils.formatIsoDate
 import com.melrivo.home.data.remote.model.ComponentDTO
 import com.melrivo.home.domain.mappers.RemoteToDomainMapper
 import com.melrivo.home.domain.model.HomeWidget
@@ -16,14 +16,14 @@ internal class ComingSoonServiceMapper(
      */
     fun map(entity: ComponentDTO): HomeWidget.ComingSoonServiceWidget = HomeWidget.ComingSoonServiceWidget(
         id = requireNotNull(entity.id) { "id must not be null" },
-        description = localizedMapper.toDomain(entity.metadata?.backdropDescription)?.let(LocalizedStrings::localize),
         title = localizedMapper.toDomain(entity.metadata?.title)?.let(LocalizedStrings::localize),
-        subTitle = localizedMapper.toDomain(entity.metadata?.backdropDescription)?.let(LocalizedStrings::localize),
-        buttonName = localizedMapper.toDomain(entity.metadata?.backdropButtonName)?.let(LocalizedStrings::localize),
+        backdropTitle = localizedMapper.toDomain(entity.metadata?.backdropTitle)?.let(LocalizedStrings::localize),
+        backdropDescription = localizedMapper.toDomain(entity.metadata?.backdropDescription)?.let(LocalizedStrings::localize),
+        backdropButtonName = localizedMapper.toDomain(entity.metadata?.backdropButtonName)?.let(LocalizedStrings::localize),
         icon = entity.settings?.icon,
         // A missing launch date becomes the text "null".
         launchDate = entity.settings?.launchDate?.let {
-            DateFormatUtils.formatIsoDate(it)
+            it.formatIsoDate()
         }.toString(),
     )
 }

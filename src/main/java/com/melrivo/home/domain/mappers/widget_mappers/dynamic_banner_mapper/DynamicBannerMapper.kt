@@ -6,7 +6,7 @@ import com.melrivo.home.domain.mappers.widget_mappers.slider_mapper.banner_mappe
 import com.melrivo.home.domain.model.HomeWidget
 import com.melrivo.home.domain.model.LocalizedStrings
 import com.melrivo.home.domain.model.localize
-import com.melrivo.home.domain.usecase.utils.ActionMappingUtils
+import com.melrivo.home.domain.usecase.utils.toActionModel
 
 /**
  * Used only for WIDGET components whose type and platform are both MELRIVO_DYNAMIC_BANNER.
@@ -25,11 +25,8 @@ internal class DynamicBannerMapper(
         subTitle = localizedMapper.toDomain(entity.metadata?.subTitle)?.let(LocalizedStrings::localize),
         description = localizedMapper.toDomain(entity.metadata?.description)?.let(LocalizedStrings::localize),
         caption = localizedMapper.toDomain(entity.metadata?.caption)?.let(LocalizedStrings::localize),
-        icon = entity.settings?.icon,
-        background = entity.settings?.background,
-        action = ActionMappingUtils.toActionModel(
-            entity.settings?.action,
-            actionDTOMapper,
-        ),
+        imageUrl = entity.settings?.icon,
+        backgroundImg = entity.settings?.backgroundImg,
+        action = entity.settings?.action.toActionModel(actionDTOMapper),
     )
 }

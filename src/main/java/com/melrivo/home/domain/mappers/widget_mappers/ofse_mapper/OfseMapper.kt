@@ -6,7 +6,7 @@ import com.melrivo.home.domain.mappers.widget_mappers.slider_mapper.banner_mappe
 import com.melrivo.home.domain.model.HomeWidget
 import com.melrivo.home.domain.model.LocalizedStrings
 import com.melrivo.home.domain.model.localize
-import com.melrivo.home.domain.usecase.utils.ActionMappingUtils
+import com.melrivo.home.domain.usecase.utils.toActionModel
 
 /**
  * Used only for WIDGET components with platform MELRIVO_EXPRESS and type ORDER_FOR_SOMEONE_ELSE.
@@ -23,10 +23,7 @@ internal class OfseMapper(
         id = requireNotNull(entity.id) { "id must not be null" },
         description = localizedMapper.toDomain(entity.metadata?.description)?.let(LocalizedStrings::localize),
         buttonName = localizedMapper.toDomain(entity.metadata?.buttonName)?.let(LocalizedStrings::localize),
-        image = entity.settings?.image,
-        action = ActionMappingUtils.toActionModel(
-            entity.settings?.action,
-            actionDTOMapper,
-        ),
+        icon = entity.settings?.image,
+        action = entity.settings?.action.toActionModel(actionDTOMapper),
     )
 }

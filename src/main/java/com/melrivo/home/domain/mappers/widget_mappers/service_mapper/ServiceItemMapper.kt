@@ -17,7 +17,7 @@ class ServiceItemMapper  {
             icon = entity.icon.orEmpty(),
             link = entity.link.orEmpty(),
             serviceId = entity.serviceId.orEmpty(),
-            serviceData = entity.service
+            service = entity.service
         )
     }
 }

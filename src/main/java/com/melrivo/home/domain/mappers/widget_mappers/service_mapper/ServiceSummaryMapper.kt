@@ -8,7 +8,7 @@ import com.melrivo.home.domain.model.ServiceData2
  */
 fun Service2.toSummary(): ServiceData2 = ServiceData2(
     platform = platform,
-    service = serviceData,
+    service = service,
     link = link,
-    darkStore = darkStore
+    darkStoreDto = darkStore
 )

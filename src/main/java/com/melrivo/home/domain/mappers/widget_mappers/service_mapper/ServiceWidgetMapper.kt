@@ -22,7 +22,7 @@ class ServiceWidgetMapper(
         return HomeWidget.ServicesWidget(
             id = id,
             services = services,
-            servicesWidgetDestination = ""
+            userFirstName = ""
         )
     }
 }

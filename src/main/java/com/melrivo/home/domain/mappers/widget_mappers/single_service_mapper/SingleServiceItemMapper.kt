@@ -11,7 +11,7 @@ class SingleServiceItemMapper {
     fun map(entity: LabelDto,type :String): Label {
         return Label(
             id = entity.id.orEmpty(),
-            name = entity.name.orEmpty(),
+            title = entity.name.orEmpty(),
             type = type
         )
     }

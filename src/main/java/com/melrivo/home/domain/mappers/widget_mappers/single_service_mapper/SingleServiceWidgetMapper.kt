@@ -16,8 +16,8 @@ class SingleServiceWidgetMapper(
     fun map(entity: ComponentDTO): HomeWidget.SingleServiceWidget {
         return HomeWidget.SingleServiceWidget(
             id = requireNotNull(entity.id) { "id must not be null" },
-            viewType = entity.type,
-            name = entity.name,
+            type = entity.type,
+            title = entity.name,
             description = entity.description,
             labels = entity.labels?.map{labelItemMapper.map(it, entity.type.orEmpty())}?: emptyList(),
             icon = entity.icon,

@@ -16,7 +16,7 @@ class WalletWidgetMapper(
             description = localizedMapper.toDomain(entity.metadata?.description),
             buttonName = localizedMapper.toDomain(entity.metadata?.buttonName),
             walletVersion = if (entity.settings?.version == "v2") WalletVersion.WALLET_V2 else WalletVersion.WALLET_V1,
-            isTransferActive = entity.settings?.isTransferActive ?: false,
+            transferActive = entity.settings?.transferActive ?: false,
         )
     }
 }

@@ -17,7 +17,7 @@ class BannerViewHolder(private val binding: BannerWidgetBinding) :
 
     fun bind(widget: HomeWidget.BannerWidget, clickListener: (Banner, target: String) -> Unit) {
         // Fires on every bind, so a banner that is recycled back into view is tracked again.
-        HomeModule.instance.trackEvent(AnalyticsEvent.ON_DISPLAY_OF_BANNER, widget.banner.toAnalyticsParams())
+        HomeModule.requireInstance().trackEvent(AnalyticsEvent.ON_DISPLAY_OF_BANNER, widget.banner.toAnalyticsParams())
         // Banners without a target URL get a click handler that does nothing
         if (widget.banner.action.url.isNotEmpty())
             binding.setOnBannerClick(clickListener)

@@ -48,13 +48,13 @@ class ServicesWidgetViewHolder private constructor(
     private fun trackServiceDisplay(platform: String, serviceName: String?) {
         val parameters = mapOf(Pair("Service" , serviceName.orEmpty()))
         when (platform) {
-            "MELRIVO_VTC" -> HomeModule.instance.trackEvent(
+            "MELRIVO_VTC" -> HomeModule.requireInstance().trackEvent(
                 AnalyticsEvent.ON_DISPLAY_OF_RIDE_SERVICE, parameters = parameters
             )
-            "MELRIVO_MARKET" -> HomeModule.instance.trackEvent(
+            "MELRIVO_MARKET" -> HomeModule.requireInstance().trackEvent(
                 AnalyticsEvent.ON_DISPLAY_OF_MARKET_SERVICE, parameters = parameters
             )
-            "MELRIVO_EXPRESS" -> HomeModule.instance.trackEvent(
+            "MELRIVO_EXPRESS" -> HomeModule.requireInstance().trackEvent(
                 AnalyticsEvent.ON_DISPLAY_OF_FOOD_SERVICE, parameters = parameters
             )
         }

@@ -1,12 +1,12 @@
 package com.melrivo.home.domain.mappers.widget_mappers.slider_mapper.banner_mapper
 
-import com.melrivo.home.data.remote.model.ActionDto
+import com.melrivo.home.data.remote.model.ActionDTO
 import com.melrivo.home.domain.model.Action
 import com.melrivo.home.domain.model.ActionType
 
 class BannerActionMapper {
 
-    fun map(entity: ActionDto): Action {
+    fun map(entity: ActionDTO): Action {
         // Matching is exact and case-sensitive. Null or any other value, such as "in_app", maps to
         // UNKNOWN.
         val actionType = when (entity.target) {

@@ -15,7 +15,7 @@ class  BannerViewHolder(val binding: HomeServiceItemBinding) : RecyclerView.View
     fun bind(banner: Banner, clickListener: (banner: Banner, title: String) -> Unit) {
         // This event fires on every bind, so a banner that is scrolled away and back into view is
         // tracked again.
-        HomeModule.getInstance().trackEvent(
+        HomeModule.requireInstance().trackEvent(
             AnalyticsEvent.ON_DISPLAY_OF_BANNER,
             banner.toAnalyticsParams()
         )
