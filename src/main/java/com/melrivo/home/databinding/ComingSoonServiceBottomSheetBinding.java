@@ -92,5 +92,5 @@ public abstract class ComingSoonServiceBottomSheetBinding extends ViewDataBindin
 
     public abstract void setService(HomeWidget.ComingSoonServiceWidget service);
 
-    public abstract void setOnDismiss(kotlin.jvm.functions.a onDismiss);
+    public abstract void setOnDismiss(kotlin.jvm.functions.Function0 onDismiss);
 }

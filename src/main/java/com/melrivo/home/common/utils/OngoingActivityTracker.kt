@@ -5,6 +5,7 @@ import com.melrivo.home.domain.analytics.events.AnalyticsEvent
 import com.melrivo.home.domain.model.ActivityType
 import com.melrivo.home.domain.model.ServiceCategory
 
+object OngoingActivityTracker {
 // Logs the call-to-driver event for a trip, or for a market or food delivery.
 fun trackCallToDriver(activityType: ActivityType, serviceCategory: ServiceCategory?) {
     // Trips ignore serviceCategory; only deliveries branch on it to pick the call event.
@@ -45,4 +46,5 @@ fun trackOngoingPressed(activityType: ActivityType, serviceCategory: ServiceCate
             else                     -> Unit
         }
     }
+}
 }

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme
 import com.melrivo.home.HomeModule
 import com.melrivo.home.HomeModule.KoinHost
+import com.melrivo.home.common.utils.isLocationAvailable
 import com.melrivo.home.databinding.FragmentHomeContentBinding
 import com.melrivo.home.domain.analytics.events.AnalyticsEvent
 import com.melrivo.home.domain.model.Action
@@ -62,22 +63,22 @@ internal class HomeContentFragment : Fragment(), KoinHost {
      * the top, both visibilityFlow and the callback receive true.
      */
     fun setOnScrollStateChangeListener(onScrollStateChangeListener: (Boolean) -> Unit) {
-        binding.homeItemsRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
-                val isScrolledToTop = binding.homeItemsRecyclerView.computeVerticalScrollOffset() == 0
-                ongoingActivityViewModel.visibilityFlow.value = isScrolledToTop
+                val isScrolledToTop = binding.list.computeVerticalScrollOffset() == 0
+                ongoingActivityViewModel.getVisibilityFlow().value = isScrolledToTop
                 onScrollStateChangeListener(!recyclerView.canScrollVertically(-1))
             }
         })
     }
 
     private fun showEmptyState() = with(binding) {
-        homeItemsRecyclerView.isVisible = false
-        layoutLoading.isVisible = false
+        list.isVisible = false
+        divider.isVisible = false
         bannerSection.root.isVisible = false
         listSection.root.isVisible = false
-        layoutEmpty.isVisible = true
+        spacer.isVisible = true
         composeSection.root.isVisible = false
     }
 
@@ -86,20 +87,20 @@ internal class HomeContentFragment : Fragment(), KoinHost {
         // the retry button. Any other error type leaves visibility unchanged.
         when (error) {
             ErrorType2.NO_INTERNET_ERROR -> {
-                homeItemsRecyclerView.isVisible = false
-                layoutLoading.isVisible = false
+                list.isVisible = false
+                divider.isVisible = false
                 bannerSection.root.isVisible = false
                 listSection.root.isVisible = true
-                layoutEmpty.isVisible = false
+                spacer.isVisible = false
                 composeSection.root.isVisible = false
             }
 
             ErrorType2.SERVER_ERROR -> {
-                homeItemsRecyclerView.isVisible = false
-                layoutLoading.isVisible = false
+                list.isVisible = false
+                divider.isVisible = false
                 bannerSection.root.isVisible = true
                 listSection.root.isVisible = false
-                layoutEmpty.isVisible = false
+                spacer.isVisible = false
                 composeSection.root.isVisible = false
             }
 
@@ -110,13 +111,13 @@ internal class HomeContentFragment : Fragment(), KoinHost {
     private fun fetchData() {
         // Display density scale factor, for example 2.0 on an xhdpi screen.
         val density = resources.displayMetrics.density
-        viewModel.fetch(density)
+        viewModel.fetchData(density)
     }
 
     private fun showComingSoonSheet() {
         // The sheet is one lazily created instance; the isAdded check keeps it from being shown
         // again while it is already on screen.
-        if (!comingSoonSheet.isAdded && viewModel.canShowComingSoonSheet()) {
+        if (!comingSoonSheet.isAdded && viewModel.getComingSoonWidget() != null) {
             comingSoonSheet.show(
                 parentFragmentManager, "ComingSoonServiceBottomSheet"
             )
@@ -178,7 +179,7 @@ internal class HomeContentFragment : Fragment(), KoinHost {
     private fun onSingleServiceClick(action: Action, singleServiceType: String) {
         val singleServiceEvent = SingleServiceAction.ActionItem(
             action, singleServiceType,
-            screenName = viewModel.screenName()
+            singleServiceData = viewModel.getDarkStore()
         )
         dispatchSingleServiceEvent(singleServiceEvent)
     }
@@ -191,7 +192,7 @@ internal class HomeContentFragment : Fragment(), KoinHost {
         val singleServiceEvent = SingleServiceAction.LabelItem(
             label,
             singleServiceType,
-            screenName = viewModel.screenName()
+            singleServiceData = viewModel.getDarkStore()
         )
         dispatchSingleServiceEvent(singleServiceEvent)
     }
@@ -199,7 +200,7 @@ internal class HomeContentFragment : Fragment(), KoinHost {
     private fun onComingSoonServiceClick(action: Action, singleServiceType: String) {
         val singleServiceEvent = SingleServiceAction.SearchItem(
             action, singleServiceType,
-            screenName = viewModel.screenName()
+            singleServiceData = viewModel.getDarkStore()
         )
         dispatchSingleServiceEvent(singleServiceEvent)
     }
@@ -217,12 +218,12 @@ internal class HomeContentFragment : Fragment(), KoinHost {
     private fun onRetryClicked(v: View) {
         HomeModule.requireInstance().trackEvent(AnalyticsEvent.SA_HOME_SCREEN_ERROR_RETRY_CLICKED)
         // Same fetch as fetchData; only the analytics event differs from the refresh button.
-        viewModel.fetch(resources.displayMetrics.density)
+        viewModel.fetchData(resources.displayMetrics.density)
     }
     
     private fun onRefreshClicked(v: View) {
         HomeModule.requireInstance().trackEvent(AnalyticsEvent.REFRESH_INTERNET_CONNECTION)
-        viewModel.fetch(resources.displayMetrics.density)
+        viewModel.fetchData(resources.displayMetrics.density)
     }
     
     private fun onLocationServicesClicked(v: View) {
@@ -253,7 +254,7 @@ internal class HomeContentFragment : Fragment(), KoinHost {
         }
         
         val servicesAdapter = ServicesWidgetAdapter { data ->
-            viewModel.onServiceSelected(data.platform, data.service)
+            viewModel.onPlatformClick(data.platform, data.service)
             // The view model records the selection before the module handles the click.
             HomeModule.requireInstance().onModelClick(data)
         }
@@ -296,16 +297,16 @@ internal class HomeContentFragment : Fragment(), KoinHost {
         // uses adapter.
         adapter = HeterogeneousAdapter(bindings)
         
-        binding.homeItemsRecyclerView.adapter = adapter
+        binding.list.adapter = adapter
     }
     
     @SuppressLint("NotifyDataSetChanged")
     private fun showSuccessState(state: HomeContentUIState) {
-        binding.homeItemsRecyclerView.isVisible = true
-        binding.layoutLoading.isVisible = false
+        binding.list.isVisible = true
+        binding.divider.isVisible = false
         binding.bannerSection.root.isVisible = false
         binding.listSection.root.isVisible = false
-        binding.layoutEmpty.isVisible = false
+        binding.spacer.isVisible = false
         binding.composeSection.root.isVisible = false
         
         adapter.submitList(state.data)
@@ -317,7 +318,7 @@ internal class HomeContentFragment : Fragment(), KoinHost {
             // items first.
             lifecycleScope.launch {
                 delay(100)
-                binding.homeItemsRecyclerView.scrollToPosition(0)
+                binding.list.scrollToPosition(0)
             }
         } catch (e: Exception) {
             Timber.e(e)
@@ -325,24 +326,24 @@ internal class HomeContentFragment : Fragment(), KoinHost {
     }
     
     private fun showLoading() {
-        binding.homeItemsRecyclerView.isVisible = false
-        binding.layoutLoading.isVisible = true
+        binding.list.isVisible = false
+        binding.divider.isVisible = true
         binding.bannerSection.root.isVisible = false
         binding.listSection.root.isVisible = false
-        binding.layoutEmpty.isVisible = false
+        binding.spacer.isVisible = false
         binding.composeSection.root.isVisible = false
     }
     
     private fun showOfflineState() {
-        binding.homeItemsRecyclerView.visibility = View.GONE
-        binding.layoutLoading.visibility = View.GONE
+        binding.list.visibility = View.GONE
+        binding.divider.visibility = View.GONE
         binding.bannerSection.root.visibility = View.GONE
         binding.listSection.root.visibility = View.GONE
-        binding.layoutEmpty.visibility = View.GONE
+        binding.spacer.visibility = View.GONE
         // Only the section holding the location-services button stays visible; the view model is
         // told the offline screen was shown.
         binding.composeSection.root.visibility = View.VISIBLE
-        viewModel.onOfflineShown()
+        viewModel.onLocationServicesDisabled()
     }
     
     /**
@@ -355,15 +356,15 @@ internal class HomeContentFragment : Fragment(), KoinHost {
             state.success && state.data.isNotEmpty() -> showSuccessState(state)
             state.loading -> showLoading()
             state.error != null -> showErrorState(state.error)
-            state.success && state.data.isEmpty() && viewModel.hasCachedData() -> showEmptyState()
-            state.success && state.data.isEmpty() && !viewModel.hasCachedData() -> showOfflineState()
+            state.success && state.data.isEmpty() && requireContext().isLocationAvailable() -> showEmptyState()
+            state.success && state.data.isEmpty() && !requireContext().isLocationAvailable() -> showOfflineState()
             else -> showLoading()
         }
     }
     
     private fun observeHomeItemsList() {
         lifecycleScope.launch {
-            viewModel.homeState.collectLatest { homeUIState ->
+            viewModel.state.collectLatest { homeUIState ->
                 renderState(homeUIState)
             }
         }

@@ -9,6 +9,7 @@ import com.melrivo.home.data.remote.model.DarkStoreDto
 import com.melrivo.home.domain.analytics.events.AnalyticsEvent
 import com.melrivo.home.domain.analytics.events.AnalyticsEvent.COUNTRY_NOT_SUPPORTED_DISPLAYED
 import com.melrivo.home.domain.analytics.events.AnalyticsEvent.LOCATION_SERVICES_DISABLED
+import com.melrivo.home.domain.analytics.events.AnalyticsEvent.MELRIVO_HOME_SCREEN_DISPLAYED
 import com.melrivo.home.domain.analytics.events.AnalyticsEvent.NO_INTERNET_CONNECTION
 import com.melrivo.home.domain.analytics.events.AnalyticsEvent.ON_CLICK_ON_FOOD_SERVICE
 import com.melrivo.home.domain.analytics.events.AnalyticsEvent.ON_CLICK_ON_MARKET_SERVICE
@@ -42,7 +43,11 @@ import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import timber.log.Timber
+
+/** Whether the wallet widget shows the balance (home_settings DataStore). */
+private val BALANCE_VISIBLE = booleanPreferencesKey("balance_visible")
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class HomeContentViewModel(
@@ -74,11 +79,11 @@ class HomeContentViewModel(
         requireInstance().trackEvent(name = LOCATION_SERVICES_DISABLED)
     }
 
-    fun handleSuccess(successState: UiState.Success<List<HomeWidget>>) {
+    fun handleSuccess(successState: UiState.Success) {
         // An empty widget list is treated as an unsupported country, and refresh is enabled so the
         // user can retry.
         if (successState.data.isEmpty()) {
-            requireInstance().setRefreshEnabled(true)
+            requireInstance().refreshEnabled = true
             requireInstance().trackEvent(name = COUNTRY_NOT_SUPPORTED_DISPLAYED)
         }
     }
@@ -163,6 +168,10 @@ class HomeContentViewModel(
         }
     }
 
+    fun trackHomeScreen() {
+        trackEvent(event = MELRIVO_HOME_SCREEN_DISPLAYED)
+    }
+
     fun trackEvent(event: AnalyticsEvent, properties: Map<String, String>? = null) {
         requireInstance().trackEvent(name = event, properties = properties)
     }
@@ -175,7 +184,7 @@ class HomeContentViewModel(
         viewModelScope.launch {
             getDataStoreUseCase.getDataStore().data
                 .map { it[BALANCE_VISIBLE] ?: true }
-                .catch { error -> Timber.a(error.message) }
+                .catch { error -> Timber.d(error.message) }
                 .stateIn(
                     scope = viewModelScope,
                     started = SharingStarted.WhileSubscribed(5000),
@@ -189,15 +198,15 @@ class HomeContentViewModel(
     fun fetchData(inlineServiceRatio: Float) {
         viewModelScope.launch {
             getHomeScreenConfigUseCase
-                .executeV2(inlineServiceRatio)
-                .catch { error -> Timber.a(error.message) }
+                .invoke(inlineServiceRatio)
+                .catch { error -> Timber.d(error.message) }
                 .collect { uiState ->
                     when (uiState) {
                         is UiState.Idle -> {
                             // While loading, refresh is off and fetch is on. Both are turned off
                             // again on Success or Error.
-                            requireInstance().setRefreshEnabled(false)
-                            requireInstance().setFetchEnabled(true)
+                            requireInstance().refreshEnabled = false
+                            requireInstance().fetchEnabled = true
                             _state.value = _state.value.copy(error = null, loading = true, success = false)
                         }
 
@@ -205,8 +214,8 @@ class HomeContentViewModel(
                             // Called on every Success emission, and each call starts another
                             // balance collection in viewModelScope.
                             getBalance()
-                            requireInstance().setRefreshEnabled(false)
-                            requireInstance().setFetchEnabled(false)
+                            requireInstance().refreshEnabled = false
+                            requireInstance().fetchEnabled = false
                             handleSuccess(uiState)
                             _state.value = _state.value.copy(
                                 success = true, loading = false, error = null, data = uiState.data
@@ -217,8 +226,8 @@ class HomeContentViewModel(
                         }
 
                         is UiState.Error -> {
-                            requireInstance().setRefreshEnabled(false)
-                            requireInstance().setFetchEnabled(false)
+                            requireInstance().refreshEnabled = false
+                            requireInstance().fetchEnabled = false
                             handleError(uiState)
                             _state.value = _state.value.copy(loading = false, success = false, error = uiState.errorType)
                         }
@@ -246,7 +255,7 @@ class HomeContentViewModel(
                                 WalletWidgetUIState(
                                     amount = balance.amount,
                                     currency = balance.currency,
-                                    displayRegisterLayout = balance.registered,
+                                    registered = balance.registered,
                                     transferActive = transferActive(),
                                 )
                             )
@@ -259,7 +268,7 @@ class HomeContentViewModel(
                         // balance.
                         trackEvent(event = WALLET_WIDGET_DISPLAYED)
                     }
-                    .catch { error -> Timber.a(error.message) }
+                    .catch { error -> Timber.d(error.message) }
                     .stateIn(
                         scope = viewModelScope,
                         started = SharingStarted.WhileSubscribed(5000),

@@ -17,7 +17,9 @@ import com.melrivo.home.DrawableRes
 import com.melrivo.home.HomeModule
 import com.melrivo.home.common.utils.OngoingActivityTracker
 import com.melrivo.home.data.remote.model.ActivityDTO
-import com.melrivo.home.domain.mappers.OrderMappers
+import com.melrivo.home.domain.mappers.filterCancelledOrders
+import com.melrivo.home.domain.mappers.toOrderModel
+import com.melrivo.home.domain.mappers.toRideModel
 import com.melrivo.home.domain.model.TripAndOrderUIState
 import com.melrivo.home.domain.model.TripsAndOrdersWidgetUIState
 import com.melrivo.home.domain.repository.HomeContentRepository
@@ -32,6 +34,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.filterNotNull
 import timber.log.Timber
 
 class TripsAndOrdersViewModel(
@@ -55,14 +58,14 @@ class TripsAndOrdersViewModel(
 
     private fun mapToActivityState(activity: ActivityDTO): TripsAndOrdersWidgetUIState {
         val rides = activity.trips?.map {
-            OrderMappers.toRideModel(it)
+            it.toRideModel()
         }
         // Deliveries are capped at 4 when any trip is present and at 5 otherwise, while trips are
         // never capped; 2 trips and 7 deliveries give 2 + 4 = 6 items.
         val orders = activity.deliveries?.take(
             getMaxVisibleItems(rides.isNullOrEmpty().not())
         )?.map {
-            OrderMappers.toOrderModel(it)
+            it.toOrderModel()
         }
 
         // Counts the full lists before the cap, after cancelled orders are filtered out; 3 trips
@@ -125,7 +128,7 @@ class TripsAndOrdersViewModel(
             context,
             ongoing.activityType,
             ongoing.id,
-            ongoing.status
+            ongoing.status.orEmpty()
         )
     }
 
@@ -133,11 +136,11 @@ class TripsAndOrdersViewModel(
         viewModelScope.launch {
             // When not authenticated, nothing is observed and the state stays at its default.
             if (homeContentRepository.checkAuthentication()) {
-                getActivityUseCase.observeHome()
-                    .A()
-                    .map { OrderMappers.filterCancelledOrders(it) }
+                getActivityUseCase()
+                    .filterNotNull()
+                    .map { it.filterCancelledOrders() }
                     .map { mapToActivityState(it) }
-                    .catch { ex -> Timber.a(ex.message) }.stateIn(
+                    .catch { ex -> Timber.d(ex.message) }.stateIn(
                         viewModelScope,
                         SharingStarted.WhileSubscribed(5000),
                         TripsAndOrdersWidgetUIState.EMPTY

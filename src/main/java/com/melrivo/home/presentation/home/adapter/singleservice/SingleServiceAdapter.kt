@@ -16,8 +16,7 @@ class SingleServiceAdapter(
     HomeWidget.SingleServiceWidget::class.java
 ) {
 
-    override val layoutRes: Int
-        get() = AppResources.single_service_list_item
+    override fun getLayoutRes(): Int = AppResources.single_service_list_item
 
     /**
      * onClickLabel is fixed when the holder is created, while onClick and onSearchClick are handed

@@ -3,18 +3,17 @@ package com.melrivo.home.presentation.home.adapter.slider
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.melrivo.home.AppResources
-import com.melrivo.home.domain.model.Banner2
+import com.melrivo.home.domain.model.Banner
 import com.melrivo.home.domain.model.HomeWidget
 import com.melrivo.home.presentation.home.adapter.util.ScrollStateHolder
 import com.melrivo.home.presentation.home.adapter.util.heterogeneousAdapter.ViewBinder
 
 class SliderAdapter(
     private var scrollStateHolder: ScrollStateHolder,
-    private val onClick: (Banner2, String) -> Unit,
+    private val onClick: (Banner, String) -> Unit,
 ) : ViewBinder<HomeWidget.SliderWidget, SliderViewHolder>(HomeWidget.SliderWidget::class.java) {
 
-    override val layoutRes: Int
-        get() = AppResources.slider_widget
+    override fun getLayoutRes(): Int = AppResources.slider_widget
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
         SliderViewHolder.create(

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.melrivo.home.databinding.SliderWidgetBinding
-import com.melrivo.home.domain.model.Banner2
+import com.melrivo.home.domain.model.Banner
 import com.melrivo.home.domain.model.HomeWidget
 import com.melrivo.home.presentation.home.adapter.slider.banner.BannerAdapter
 import com.melrivo.home.presentation.home.adapter.util.ScrollStateHolder
@@ -16,17 +16,17 @@ import com.melrivo.home.presentation.home.adapter.util.heterogeneousAdapter.View
 class SliderViewHolder(
     private val binding: SliderWidgetBinding,
     scrollStateHolder: ScrollStateHolder,
-    onClick: (Banner2, String) -> Unit
+    onClick: (Banner, String) -> Unit
 ) : RecyclerView.ViewHolder(binding.root), ScrollStateHolder.ScrollStateListener {
 
     private var currentItem: HomeWidget.SliderWidget? = null
 
     /**
-     * Keyed by item class so FeedAdapter sends Banner2 items to BannerAdapter; no other item type
+     * Keyed by item class so FeedAdapter sends Banner items to BannerAdapter; no other item type
      * has a binder here.
      */
     private val bannerAdapters: Map<Class<*>, ViewBinder<Any, RecyclerView.ViewHolder>> =
-        linkedMapOf(Banner2::class.java to BannerAdapter(onClick))
+        linkedMapOf(Banner::class.java to BannerAdapter(onClick))
 
 
     private val snapHelper = LinearSnapHelper()
@@ -96,7 +96,7 @@ class SliderViewHolder(
         fun create(
             parent: ViewGroup,
             scrollStateHolder: ScrollStateHolder,
-            onClick: (Banner2, String) -> Unit
+            onClick: (Banner, String) -> Unit
         ): SliderViewHolder {
             val binding =
                 SliderWidgetBinding.inflate(LayoutInflater.from(parent.context), parent, false)

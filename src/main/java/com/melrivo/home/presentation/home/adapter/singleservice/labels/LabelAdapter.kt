@@ -10,8 +10,7 @@ class LabelAdapter(
     private val onClick: (Label, String) -> Unit
 ) : ViewBinder<Label, LabelViewHolder>(Label::class.java) {
 
-    override val layoutRes: Int
-        get() = AppResources.label_item
+    override fun getLayoutRes(): Int = AppResources.label_item
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
         LabelViewHolder.create(parent, onClick)

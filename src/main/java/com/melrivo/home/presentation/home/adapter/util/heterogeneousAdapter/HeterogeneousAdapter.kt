@@ -47,3 +47,6 @@ class HeterogeneousAdapter(
     super.onViewRecycled(holder)
   }
 }
+
+/** The name the slider and single-service holders use for [HeterogeneousAdapter]. */
+typealias FeedAdapter = HeterogeneousAdapter
