@@ -31,7 +31,7 @@ public abstract class ActionItemBinding extends ViewDataBinding {
   public final TextView actionLabel;
 
   @Bindable
-  public HomeWidget.ActionWidget mItem;
+  public HomeWidget.OFSEWidget mItem;
 
   /**
    * Receives item.getAction() on each click. While null, clicks do nothing.
@@ -47,7 +47,7 @@ public abstract class ActionItemBinding extends ViewDataBinding {
     this.actionLabel = actionLabel;
   }
 
-  public abstract void setItem(@Nullable HomeWidget.ActionWidget item);
+  public abstract void setItem(@Nullable HomeWidget.OFSEWidget item);
 
   public abstract void setClickListener(@Nullable Function1<Action, Unit> clickListener);
 }

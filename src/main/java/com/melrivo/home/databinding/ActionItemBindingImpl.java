@@ -71,7 +71,7 @@ public class ActionItemBindingImpl extends ActionItemBinding implements com.melr
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (BR.actionItem == variableId) {
-      setItem((com.melrivo.home.domain.model.HomeWidget.ActionWidget) variable);
+      setItem((com.melrivo.home.domain.model.HomeWidget.OFSEWidget) variable);
     }
     else if (BR.clickListener == variableId) {
       setClickListener((kotlin.jvm.functions.Function1<com.melrivo.home.domain.model.Action, kotlin.Unit>) variable);
@@ -83,7 +83,7 @@ public class ActionItemBindingImpl extends ActionItemBinding implements com.melr
   }
 
   @Override
-  public void setItem(@Nullable com.melrivo.home.domain.model.HomeWidget.ActionWidget Item) {
+  public void setItem(@Nullable com.melrivo.home.domain.model.HomeWidget.OFSEWidget Item) {
     this.mItem = Item;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
@@ -119,7 +119,7 @@ public class ActionItemBindingImpl extends ActionItemBinding implements com.melr
     java.lang.String actionItemButtonName = null;
     java.lang.String actionItemIcon = null;
     java.lang.String actionItemDescription = null;
-    com.melrivo.home.domain.model.HomeWidget.ActionWidget item = mItem;
+    com.melrivo.home.domain.model.HomeWidget.OFSEWidget item = mItem;
 
     // Texts and image refresh on an item change (0x1) or a full invalidate (0x4). A null item sets
     // all three to null.
@@ -157,7 +157,7 @@ public class ActionItemBindingImpl extends ActionItemBinding implements com.melr
     // item != null
     boolean itemJavaLangObjectNull = false;
     // item
-    com.melrivo.home.domain.model.HomeWidget.ActionWidget item = mItem;
+    com.melrivo.home.domain.model.HomeWidget.OFSEWidget item = mItem;
     // clickListener != null
     boolean clickListenerJavaLangObjectNull = false;
     // clickListener

@@ -18,7 +18,7 @@ public abstract class BannerCardBinding extends androidx.databinding.ViewDataBin
     @androidx.databinding.Bindable
     public com.melrivo.home.domain.model.HomeWidget.BannerWidget mBannerItem;
     @androidx.databinding.Bindable
-    public kotlin.jvm.functions.Function2<com.melrivo.home.domain.model.Banner2, java.lang.String, kotlin.h0> mOnBannerClick;
+    public kotlin.jvm.functions.Function2<com.melrivo.home.domain.model.Banner, java.lang.String, kotlin.Unit> mOnBannerClick;
 
     /**
      * The view arguments must come in this order. The subclass takes each one from its bindings
@@ -49,5 +49,5 @@ public abstract class BannerCardBinding extends androidx.databinding.ViewDataBin
     /**
      * The handler is read only at click time, so setting it changes no view.
      */
-    public abstract void setOnBannerClick(kotlin.jvm.functions.Function2<com.melrivo.home.domain.model.Banner2, java.lang.String, kotlin.h0> onBannerClick);
+    public abstract void setOnBannerClick(kotlin.jvm.functions.Function2<com.melrivo.home.domain.model.Banner, java.lang.String, kotlin.Unit> onBannerClick);
 }

@@ -82,7 +82,7 @@ public class BannerCardBindingImpl extends BannerCardBinding implements com.melr
             setBannerItem((com.melrivo.home.domain.model.HomeWidget.BannerWidget) variable);
         }
         else if (BR.onServiceClick == variableId) {
-            setOnBannerClick((kotlin.jvm.functions.Function2<com.melrivo.home.domain.model.Banner2, java.lang.String, kotlin.h0>) variable);
+            setOnBannerClick((kotlin.jvm.functions.Function2<com.melrivo.home.domain.model.Banner, java.lang.String, kotlin.Unit>) variable);
         }
         else {
             variableSet = false;
@@ -104,7 +104,7 @@ public class BannerCardBindingImpl extends BannerCardBinding implements com.melr
      * click happens.
      */
     @Override
-    public void setOnBannerClick(kotlin.jvm.functions.Function2<com.melrivo.home.domain.model.Banner2, java.lang.String, kotlin.h0> OnBannerClick) {
+    public void setOnBannerClick(kotlin.jvm.functions.Function2<com.melrivo.home.domain.model.Banner, java.lang.String, kotlin.Unit> OnBannerClick) {
         this.mOnBannerClick = OnBannerClick;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -131,7 +131,7 @@ public class BannerCardBindingImpl extends BannerCardBinding implements com.melr
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.melrivo.home.domain.model.Banner2 bannerItemBanner = null;
+        com.melrivo.home.domain.model.Banner bannerItemBanner = null;
         java.lang.String bannerItemBannerImage = null;
         boolean bannerItemBannerAddBrandedArrow = false;
         java.lang.String bannerItemTitle = null;
@@ -226,7 +226,7 @@ public class BannerCardBindingImpl extends BannerCardBinding implements com.melr
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // bannerItem.banner
-        com.melrivo.home.domain.model.Banner2 bannerItemBanner = null;
+        com.melrivo.home.domain.model.Banner bannerItemBanner = null;
         // onBannerClick != null
         boolean onBannerClickJavaLangObjectNull = false;
         // bannerItem.banner != null
@@ -234,7 +234,7 @@ public class BannerCardBindingImpl extends BannerCardBinding implements com.melr
         // bannerItem != null
         boolean bannerItemJavaLangObjectNull = false;
         // onBannerClick
-        kotlin.jvm.functions.Function2<com.melrivo.home.domain.model.Banner2, java.lang.String, kotlin.h0> onBannerClick = mOnBannerClick;
+        kotlin.jvm.functions.Function2<com.melrivo.home.domain.model.Banner, java.lang.String, kotlin.Unit> onBannerClick = mOnBannerClick;
         // bannerItem
         com.melrivo.home.domain.model.HomeWidget.BannerWidget bannerItem = mBannerItem;
 

@@ -38,7 +38,7 @@ public abstract class ComingSoonServiceBottomSheetBinding extends ViewDataBindin
     public HomeWidget.ComingSoonServiceWidget service;
 
     @Bindable
-    public kotlin.jvm.functions.a onDismiss;
+    public kotlin.jvm.functions.Function0 onDismiss;
 
     public ComingSoonServiceBottomSheetBinding(
         Object bindingComponent,

@@ -11,9 +11,9 @@ public abstract class HomeServiceItemBinding extends androidx.databinding.ViewDa
     public final androidx.appcompat.widget.AppCompatTextView subtitleView;
     public final android.widget.ImageView badgeView;
     @androidx.databinding.Bindable
-    public com.melrivo.home.domain.model.Banner2 mService;
+    public com.melrivo.home.domain.model.Banner mService;
     @androidx.databinding.Bindable
-    public kotlin.jvm.functions.Function2<com.melrivo.home.domain.model.Banner2, java.lang.String, kotlin.h0> mOnServiceClick;
+    public kotlin.jvm.functions.Function2<com.melrivo.home.domain.model.Banner, java.lang.String, kotlin.Unit> mOnServiceClick;
 
     /**
      * The view arguments must come in this order. The subclass takes each one from its bindings
@@ -30,10 +30,10 @@ public abstract class HomeServiceItemBinding extends androidx.databinding.ViewDa
         this.badgeView = badgeView;
     }
 
-    public abstract void setService(com.melrivo.home.domain.model.Banner2 service);
+    public abstract void setService(com.melrivo.home.domain.model.Banner service);
 
     /**
      * The handler is read only when the item is clicked, so replacing it changes no view.
      */
-    public abstract void setOnServiceClick(kotlin.jvm.functions.Function2<com.melrivo.home.domain.model.Banner2, java.lang.String, kotlin.h0> onServiceClick);
+    public abstract void setOnServiceClick(kotlin.jvm.functions.Function2<com.melrivo.home.domain.model.Banner, java.lang.String, kotlin.Unit> onServiceClick);
 }

@@ -74,10 +74,10 @@ public class HomeServiceItemBindingImpl extends HomeServiceItemBinding implement
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (BR.service == variableId) {
-            setService((com.melrivo.home.domain.model.Banner2) variable);
+            setService((com.melrivo.home.domain.model.Banner) variable);
         }
         else if (BR.onServiceClick == variableId) {
-            setOnServiceClick((kotlin.jvm.functions.Function2<com.melrivo.home.domain.model.Banner2, java.lang.String, kotlin.h0>) variable);
+            setOnServiceClick((kotlin.jvm.functions.Function2<com.melrivo.home.domain.model.Banner, java.lang.String, kotlin.Unit>) variable);
         }
         else {
             variableSet = false;
@@ -90,7 +90,7 @@ public class HomeServiceItemBindingImpl extends HomeServiceItemBinding implement
      * uses spacing_8x.
      */
     @Override
-    public void setService(com.melrivo.home.domain.model.Banner2 Service) {
+    public void setService(com.melrivo.home.domain.model.Banner Service) {
         this.mService = Service;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -103,7 +103,7 @@ public class HomeServiceItemBindingImpl extends HomeServiceItemBinding implement
      * view.
      */
     @Override
-    public void setOnServiceClick(kotlin.jvm.functions.Function2<com.melrivo.home.domain.model.Banner2, java.lang.String, kotlin.h0> OnServiceClick) {
+    public void setOnServiceClick(kotlin.jvm.functions.Function2<com.melrivo.home.domain.model.Banner, java.lang.String, kotlin.Unit> OnServiceClick) {
         this.mOnServiceClick = OnServiceClick;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -134,7 +134,7 @@ public class HomeServiceItemBindingImpl extends HomeServiceItemBinding implement
             mDirtyFlags = 0;
         }
         java.lang.String serviceImage = null;
-        com.melrivo.home.domain.model.Banner2 service = mService;
+        com.melrivo.home.domain.model.Banner service = mService;
         java.lang.String serviceDescription = null;
         boolean serviceHasContent = false;
         java.lang.String serviceTitle = null;
@@ -197,9 +197,9 @@ public class HomeServiceItemBindingImpl extends HomeServiceItemBinding implement
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // service
-        com.melrivo.home.domain.model.Banner2 service = mService;
+        com.melrivo.home.domain.model.Banner service = mService;
         // onServiceClick
-        kotlin.jvm.functions.Function2<com.melrivo.home.domain.model.Banner2, java.lang.String, kotlin.h0> onServiceClick = mOnServiceClick;
+        kotlin.jvm.functions.Function2<com.melrivo.home.domain.model.Banner, java.lang.String, kotlin.Unit> onServiceClick = mOnServiceClick;
         // onServiceClick != null
         boolean onServiceClickJavaLangObjectNull = false;
         // service != null

@@ -9,4 +9,7 @@ object HomeDimens {
 val noPadding = 0.dp
 
 val sectionHeight = 60.dp
+
+/** Width of the status icon column of an ongoing trip or order card. */
+val orderIconsWidth = 48.dp
 }

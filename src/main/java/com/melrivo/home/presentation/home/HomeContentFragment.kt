@@ -151,7 +151,7 @@ internal class HomeContentFragment : Fragment(), KoinHost {
         binding.unbind()
         // Replaces the module's fetch hook with a no-op so it stops calling fetchData, which reads
         // resources, after this view is gone.
-        HomeModule.requireInstance().onFetch = {}
+        HomeModule.requireInstance().setFetchAction {}
     }
     
     override fun onResume() {
@@ -167,10 +167,10 @@ internal class HomeContentFragment : Fragment(), KoinHost {
 
         // The first fetch runs only when the module asks for it; later fetches come through the
         // onFetch hook set below.
-        if (HomeModule.requireInstance().isShouldLoadBalance) {
+        if (HomeModule.requireInstance().shouldLoadBalance) {
             fetchData()
         }
-        HomeModule.requireInstance().onFetch = { fetchData() }
+        HomeModule.requireInstance().setFetchAction { fetchData() }
         bindClickListeners()
         HomeModule.requireInstance().trackEvent(AnalyticsEvent.MELRIVO_HOME_SCREEN_DISPLAYED)
     }
@@ -211,8 +211,8 @@ internal class HomeContentFragment : Fragment(), KoinHost {
     
     private fun bindClickListeners() = with(binding) {
         bannerSection.retryButton.setOnClickListener(::onRetryClicked)
-        listSection.refreshButton.setOnClickListener(::onRefreshClicked)
-        composeSection.locationButton.setOnClickListener(::onLocationServicesClicked)
+        listSection.btnRetry.setOnClickListener(::onRefreshClicked)
+        composeSection.btnAllow.setOnClickListener(::onLocationServicesClicked)
     }
     
     private fun onRetryClicked(v: View) {
@@ -273,7 +273,7 @@ internal class HomeContentFragment : Fragment(), KoinHost {
         
         val singleServiceAdapter = SingleServiceAdapter(
             onClick = ::onSingleServiceClick,
-            onComingSoonClick = ::onComingSoonServiceClick,
+            onSearchClick = ::onComingSoonServiceClick,
             onClickLabel = ::onSingleServiceLabelClick
         )
         

@@ -24,7 +24,6 @@ import com.melrivo.home.domain.model.TripAndOrderUIState
 import com.melrivo.home.domain.model.TripsAndOrdersWidgetUIState
 import com.melrivo.home.domain.repository.HomeContentRepository
 import com.melrivo.home.domain.usecase.ObserveHomeUseCase
-import kotlinx.coroutines.flow.A
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import com.melrivo.home.HomeModule
 import com.melrivo.home.R
-import com.melrivo.home.common.utils.NetworkUtils
+import com.melrivo.home.common.utils.isLocationAvailable
 import com.melrivo.home.databinding.ProfileCardBinding
 import com.melrivo.home.presentation.home.customView.loyaltyPoints.LoyaltyPointsState
 import com.melrivo.uicommon.extentions.setGone
@@ -29,10 +29,10 @@ class LocationView @JvmOverloads constructor(
     }
 
     private fun setLoading(userName: String?) {
-        setGreetingText(binding.userNameTV, userName)
-        binding.textLocation.setText(context.getString(R.string.melrivo_home_searching))
-        setTrailingArrow(binding.textLocation, false)
-        binding.locationNameTv.setVisibility(GONE)
+        setGreetingText(binding.userName, userName)
+        binding.locationLabel.setText(context.getString(R.string.melrivo_home_searching))
+        setTrailingArrow(binding.locationLabel, false)
+        binding.locationName.setVisibility(GONE)
 
     }
 
@@ -56,10 +56,10 @@ class LocationView @JvmOverloads constructor(
     }
 
     fun showMessage(userName: String?, desc: String, showArrow: Boolean) {
-        setGreetingText(binding.userNameTV, userName)
-        binding.textLocation.setText(desc)
-        setTrailingArrow(binding.textLocation, showArrow)
-        binding.locationNameTv.setVisibility(GONE)
+        setGreetingText(binding.userName, userName)
+        binding.locationLabel.setText(desc)
+        setTrailingArrow(binding.locationLabel, showArrow)
+        binding.locationName.setVisibility(GONE)
     }
 
     fun setEndDrawable(view: TextView, resId: Int) {
@@ -69,19 +69,19 @@ class LocationView @JvmOverloads constructor(
     }
 
     fun showSuccess(userName: String?, addressName: String?, address: String?) {
-        setGreetingText(binding.userNameTV, userName)
-        binding.textLocation.setText(address)
-        setTrailingArrow(binding.textLocation, true)
+        setGreetingText(binding.userName, userName)
+        binding.locationLabel.setText(address)
+        setTrailingArrow(binding.locationLabel, true)
         // The name row shows only for a non-null, non-empty name. Both other cases hide it.
         if (addressName != null) {
             if (addressName.length > 0) {
-                binding.locationNameTv.setVisibility(VISIBLE)
-                binding.locationNameTv.setText(addressName)
+                binding.locationName.setVisibility(VISIBLE)
+                binding.locationName.setText(addressName)
             } else {
-                binding.locationNameTv.setVisibility(GONE)
+                binding.locationName.setVisibility(GONE)
             }
         } else {
-            binding.locationNameTv.setVisibility(GONE)
+            binding.locationName.setVisibility(GONE)
         }
     }
 
@@ -104,8 +104,8 @@ class LocationView @JvmOverloads constructor(
         userFirstName: String?,
         selectedAddress: String?,
         selectedAddressName: String? = null,
-        isLocationAllowed: Boolean = NetworkUtils.isLocationAvailable(ctx),
-        isLocationNotSupported: Boolean = HomeModule.requireInstance().refreshOn
+        isLocationAllowed: Boolean = ctx.isLocationAvailable(),
+        isLocationNotSupported: Boolean = HomeModule.requireInstance().refreshEnabled
     ): LocationState {
         // Loading takes priority over every location check. The defaults are read on each call.
         return if (isLoadingAddress || isLoadingHomeContent) {
@@ -163,10 +163,10 @@ class LocationView @JvmOverloads constructor(
     fun setProfileData(firstName: String) {
         // An empty name hides the initial. Char.uppercase() returns a String, so 'ß' becomes "SS".
         firstName.firstOrNull()?.let {
-            setVisible(binding.textUserNameInitial)
-            binding.textUserNameInitial.text = it.uppercase()
+            binding.userInitial.setVisible()
+            binding.userInitial.text = it.uppercase()
 
-        } ?: setGone(binding.textUserNameInitial)
+        } ?: binding.userInitial.setGone()
     }
 
     fun setOnProfileIconClickListener(onClick: () -> Unit) {

@@ -5,10 +5,10 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.melrivo.home.R
-import com.melrivo.home.databinding.ComingSoonServiceListItemBinding
+import com.melrivo.home.databinding.ServiceCardBinding
 import com.melrivo.home.domain.model.HomeWidget
 
-class ComingSoonServiceViewHolder(private val binding: ComingSoonServiceListItemBinding) :
+class ComingSoonServiceViewHolder(private val binding: ServiceCardBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
     fun bind(widget: HomeWidget.ComingSoonServiceWidget, onClick: () -> Unit) {
@@ -22,7 +22,7 @@ class ComingSoonServiceViewHolder(private val binding: ComingSoonServiceListItem
         fun create(parent: ViewGroup): ComingSoonServiceViewHolder {
             // Not attached to parent; RecyclerView attaches the row itself, and parent only
             // supplies layout params.
-            val binding = DataBindingUtil.inflate<ComingSoonServiceListItemBinding>(
+            val binding = DataBindingUtil.inflate<ServiceCardBinding>(
                 LayoutInflater.from(parent.context),
                 R.layout.coming_soon_service_list_item,
                 parent,

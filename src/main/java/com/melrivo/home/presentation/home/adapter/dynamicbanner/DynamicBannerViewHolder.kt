@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.recyclerview.widget.RecyclerView
 import com.melrivo.home.domain.model.Action
 import com.melrivo.home.domain.model.HomeWidget
-import com.melrivo.home.presentation.home.adapter.dynamicbanner.composable.DynamicBanner
+import com.melrivo.home.presentation.home.adapter.dynamicbanner.composable.DynamicBannerComponent
 
 /**
  * create builds the ComposeView detached, so rootView is the view itself and becomes the holder's
@@ -26,7 +26,7 @@ class DynamicBannerViewHolder(
         composeView.setContent {
             Surface(modifier = Modifier.fillMaxWidth()) {
                 Box(contentAlignment = Alignment.TopStart) {
-                    DynamicBanner(item, onClick)
+                    DynamicBannerComponent(item, onClick)
                 }
             }
         }

@@ -18,8 +18,8 @@ class OfseViewHolder(
      * previous widget or callback.
      */
     fun bind(widget: OFSEWidget, onClick: (Action) -> Unit) = with(binding) {
-        clickListener = onClick
-        item = widget
+        setClickListener(onClick)
+        setItem(widget)
     }
 
     companion object {

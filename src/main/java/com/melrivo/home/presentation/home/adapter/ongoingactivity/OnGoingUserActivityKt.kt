@@ -32,14 +32,14 @@ import com.melrivo.home.presentation.home.TripsAndOrdersViewModel
 @Composable
 fun OnGoingUserActivity(viewModel: TripsAndOrdersViewModel) {
     val tripsAndOrders = viewModel.activityState.collectAsState().value
-    val isVisible = viewModel.visibilityFlow.collectAsState().value
+    val isVisible = viewModel.getVisibilityFlow().collectAsState().value
     // Page count comes from viewModel.itemCount, but each page indexes
     // tripsAndOrders.tripsAndOrders, so itemCount must never exceed that list's size.
-    val pagerState = rememberPagerState(initialPage = 0, pageCount = { viewModel.itemCount })
+    val pagerState = rememberPagerState(initialPage = 0, pageCount = { viewModel.getItemCount() })
 
     // Shown only when the pager has settled on index 4 or later and is not moving, so the link
     // disappears for the whole of a swipe and returns once the pager comes to rest.
-    val showSeeMore = isShowSeeMore(pagerState, viewModel.hasManyItems)
+    val showSeeMore = isShowSeeMore(pagerState, viewModel.getHasManyItems())
 
     // With an empty list nothing is drawn, not even the spacer.
     if (tripsAndOrders.tripsAndOrders.isNotEmpty()) {
@@ -54,7 +54,7 @@ fun OnGoingUserActivity(viewModel: TripsAndOrdersViewModel) {
                     .padding(top = MelrivoTheme.spacing.itemSpacing)
                     .height(MelrivoTheme.spacing.widgetHeight)
                     .fillMaxWidth(),
-                contentPadding = pagerContentPadding(pagerState, showSeeMore),
+                contentPadding = pagePadding(pagerState, showSeeMore),
                 pageSpacing = MelrivoTheme.spacing.itemSpacing
             ) { page ->
                 val ctx = LocalContext.current
@@ -81,17 +81,17 @@ fun OnGoingUserActivity(viewModel: TripsAndOrdersViewModel) {
                     Row(
                         modifier = Modifier
                             .weight(1f)
-                            .ongoingActivityItemStyle()
+                            .onGoingEventContentRowModifier()
                             .clickable { viewModel.openItemDetails(page, ctx) },
                         horizontalArrangement = Arrangement.SpaceBetween,
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         when {
-                            isTrip(item) -> {
-                                TripActivityIcon(item)
+                            item.isTrip() -> {
+                                tripStartIcon(item)
                             }
                             else -> {
-                                OrderActivityIcon(item)
+                                orderStartIcons(item)
                             }
                         }
 
@@ -105,29 +105,29 @@ fun OnGoingUserActivity(viewModel: TripsAndOrdersViewModel) {
                         ) {
                             // Orders put the subtitle before the title with a trailing dot, while
                             // trips put it after the title with a leading dot.
-                            if (item.subtitle.isNotEmpty() && !isTrip(item)) {
+                            if (item.subtitle.isNotEmpty() && !item.isTrip()) {
                                 Subtitle(item.subtitle, trailingDot = true)
                             }
                             item.titleResId?.let {
-                                TitleText(text = stringResource(it))
+                                titleText(text = stringResource(it))
                             }
 
                             // For orders, secondarySubtitle follows the title, so an order can
                             // show both subtitles.
-                            if (item.subtitle.isNotEmpty() && isTrip(item)) {
+                            if (item.subtitle.isNotEmpty() && item.isTrip()) {
                                 Subtitle(item.subtitle, leadingDot = true)
-                            } else if (item.secondarySubtitle.isNotEmpty() && !isTrip(item)) {
-                                Subtitle(item.secondarySubtitle, leadingDot = true)
+                            } else if (item.time.isNotEmpty() && !item.isTrip()) {
+                                Subtitle(item.time, leadingDot = true)
                             }
                         }
 
                         // The icon has its own click target calling onItemClick, separate from the
                         // row's openItemDetails; taps on the icon go only to the icon.
                         viewModel.getItemIconInfo(page)?.let { (resId, tint, backgroundColor) ->
-                            LocalCircleImage(
-                                resId = resId,
+                            localCircleImage(
+                                imageRes = resId,
                                 backgroundColor = backgroundColor,
-                                filter = tint,
+                                colorFilter = tint,
                                 modifier = Modifier
                                     .padding(start = MelrivoTheme.spacing.iconSpacing)
                                     .clickable {
@@ -138,7 +138,7 @@ fun OnGoingUserActivity(viewModel: TripsAndOrdersViewModel) {
                     }
 
                     if (showSeeMore) {
-                        SeeMoreText(
+                        underlinedText(
                             Modifier
                                 .padding(start = MelrivoTheme.spacing.seeMoreSpacing)
                                 .clickable {
@@ -153,7 +153,7 @@ fun OnGoingUserActivity(viewModel: TripsAndOrdersViewModel) {
             // A single page gets no indicator; the spacer keeps the bottom spacing tied to
             // isVisible.
             if (pagerState.pageCount > 1) {
-                PageIndicator(modifier = Modifier.fillMaxWidth(), pagerState, isVisible)
+                pageIndicator(modifier = Modifier.fillMaxWidth(), pagerState, isVisible)
             } else {
                 Spacer(modifier = Modifier.height(ongoingWidgetBottomPadding(isVisible)))
             }
@@ -166,20 +166,18 @@ fun OnGoingUserActivity(viewModel: TripsAndOrdersViewModel) {
 @Composable
 fun Subtitle(text: String, leadingDot: Boolean = false, trailingDot: Boolean = false) {
     if (leadingDot) {
-        DotCircle(
+        dotCircle(
             color = MelrivoTheme.colors.dotColor,
-            onClick = {},
-            size = MelrivoTheme.spacing.iconSpacing,
-            padding = MelrivoTheme.spacing.itemSpacing
+            onIndicatorClick = {},
+            horizontalPadding = MelrivoTheme.spacing.itemSpacing
         )
-        DescriptionText(text = text)
+        descriptionText(text = text)
     } else if (trailingDot) {
-        DescriptionText(text = text)
-        DotCircle(
+        descriptionText(text = text)
+        dotCircle(
             color = MelrivoTheme.colors.dotColor,
-            onClick = {},
-            size = MelrivoTheme.spacing.iconSpacing,
-            padding = MelrivoTheme.spacing.itemSpacing
+            onIndicatorClick = {},
+            horizontalPadding = MelrivoTheme.spacing.itemSpacing
         )
     }
 }

@@ -5,17 +5,16 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.F
-import androidx.compose.foundation.layout.H
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.aspectRatio
-import androidx.compose.foundation.layout.d
-import androidx.compose.foundation.layout.f
-import androidx.compose.foundation.layout.o
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.u
-import androidx.compose.foundation.layout.z
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -55,8 +54,8 @@ fun localCircleImage(
     Image(
         modifier =
             modifier
-                .u(DesignSystemTheme.spacing.iconSize)
-                .f()
+                .size(DesignSystemTheme.spacing.iconSize)
+                .fillMaxSize()
                 .background(color = backgroundColor, shape = CircleShape)
                 .clip(CircleShape)
                 .aspectRatio(1f),
@@ -69,7 +68,7 @@ fun localCircleImage(
 
 @Composable
 fun underlinedText(
-    modifier: Modifier = Modifier.F(),
+    modifier: Modifier = Modifier.wrapContentSize(),
     text: String,
     color: Color = DesignSystemTheme.colors.underlinedText,
 ) {
@@ -86,7 +85,7 @@ fun underlinedText(
 
 @Composable
 fun titleText(
-    modifier: Modifier = Modifier.F(),
+    modifier: Modifier = Modifier.wrapContentSize(),
     text: String,
     color: Color = DesignSystemTheme.colors.titleText,
 ) {
@@ -102,7 +101,7 @@ fun titleText(
 
 @Composable
 fun descriptionText(
-    modifier: Modifier = Modifier.H(),
+    modifier: Modifier = Modifier.fillMaxWidth(),
     text: String,
     color: Color = DesignSystemTheme.colors.descriptionText,
 ) {
@@ -128,14 +127,14 @@ fun dotCircle(
         modifier =
             Modifier
                 .padding(horizontal = horizontalPadding)
-                .o(
+                .padding(
                     0.dp,
                     DesignSystemTheme.spacing.edgePadding,
                     0.dp,
                     bottomPadding ?: ongoingWidgetBottomPadding(showBottomSpace),
                 )
-                .F()
-                .u(DesignSystemTheme.spacing.indicatorSize)
+                .wrapContentSize()
+                .size(DesignSystemTheme.spacing.indicatorSize)
                 .background(
                     color = color,
                     shape = CircleShape,
@@ -165,7 +164,7 @@ fun remoteCircleImage(
         contentDescription = "RemoteCircleImage",
         modifier =
             modifier
-                .u(DesignSystemTheme.spacing.iconSize)
+                .size(DesignSystemTheme.spacing.iconSize)
                 .clip(CircleShape)
                 .aspectRatio(1f),
         contentScale = ContentScale.Crop,
@@ -179,9 +178,9 @@ fun orderStartIcons(item: TripAndOrderUIState) {
     Box(
         modifier =
             Modifier
-                .z(HomeDimens.orderIconsWidth)
-                .o(0.dp, 0.dp, DesignSystemTheme.spacing.contentPadding, 0.dp)
-                .d(),
+                .width(HomeDimens.orderIconsWidth)
+                .padding(0.dp, 0.dp, DesignSystemTheme.spacing.contentPadding, 0.dp)
+                .wrapContentHeight(),
         contentAlignment = Alignment.TopStart,
     ) {
         // This test rules out both null and empty, so the `!!` below cannot throw. An empty string
@@ -217,9 +216,9 @@ fun tripStartIcon(item: TripAndOrderUIState) {
     Box(
         modifier =
             Modifier
-                .H()
-                .o(0.dp, 0.dp, DesignSystemTheme.spacing.contentPadding, 0.dp)
-                .d(),
+                .fillMaxWidth()
+                .padding(0.dp, 0.dp, DesignSystemTheme.spacing.contentPadding, 0.dp)
+                .wrapContentHeight(),
         contentAlignment = Alignment.TopStart,
     ) {
         // Unlike orderStartIcons, there is no logo here; a null statusIcRes leaves the box empty.
@@ -247,16 +246,16 @@ fun pagePadding(
     val endStartPaddings =
         PaddingValues(start = DesignSystemTheme.spacing.neighborPagePadding, end = DesignSystemTheme.spacing.edgePadding)
     val lastPaddingValues = PaddingValues(start = HomeDimens.sectionHeight, end = HomeDimens.sectionHeight)
-    // Branches are checked in order, so when z() is 1 the 0 branch wins over the z() - 1 branch
+    // Branches are checked in order, so when pageCount is 1 the 0 branch wins over the pageCount - 1 branch
     // and sidePaddingValues is returned.
-    return when (pagerState.r()) {
+    return when (pagerState.currentPage) {
         0 ->
             // a single page gets the same padding on both sides
-            if (pagerState.z() != 1) startEndPaddings else sidePaddingValues
+            if (pagerState.pageCount != 1) startEndPaddings else sidePaddingValues
 
         // With showBottomSpace set, this branch uses HomeDimens.sectionHeight on both sides
         // instead of the uneven endStartPaddings.
-        pagerState.z() - 1 ->
+        pagerState.pageCount - 1 ->
             if (showBottomSpace) lastPaddingValues else endStartPaddings
 
         else -> middlePaddings
@@ -285,11 +284,11 @@ fun pageIndicator(
     val scope = rememberCoroutineScope()
     Row(
         modifier = modifier,
-        horizontalArrangement = Arrangement.b(),
+        horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top,
     ) {
-        repeat(pagerState.z()) { iteration ->
-            if (iteration == pagerState.r()) {
+        repeat(pagerState.pageCount) { iteration ->
+            if (iteration == pagerState.currentPage) {
                 dotCircle(
                     color = DesignSystemTheme.colors.accent,
                     onIndicatorClick = {},
@@ -299,7 +298,7 @@ fun pageIndicator(
                 dotCircle(
                     color = DesignSystemTheme.colors.inactiveIndicator,
                     onIndicatorClick = {
-                        scope.launch { pagerState.X(iteration) }
+                        scope.launch { pagerState.animateScrollToPage(iteration) }
                     },
                     showBottomSpace = showBottomSpace,
                 )

@@ -2,6 +2,7 @@ package com.melrivo.home.presentation.home.adapter.services
 
 import com.melrivo.home.domain.model.Service2
 
+object ServicesLayoutFactory {
 /**
  * Defines the layout specification to use for the given list of services.
  *
@@ -19,4 +20,5 @@ fun createLayoutSpec(service : List<Service2>): ServicesLayoutSpec {
         service.size % 2 == 0 -> ServicesLayoutSpec.OneRowSpec()
         else -> ServicesLayoutSpec.TwoRowSpec()
     }
+}
 }

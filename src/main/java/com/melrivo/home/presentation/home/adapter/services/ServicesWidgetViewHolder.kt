@@ -31,7 +31,7 @@ class ServicesWidgetViewHolder private constructor(
                             ServicesComponent(
                                 services = item.services,
                                 onClick = onClick,
-                                onDisplay = { platform, serviceName ->
+                                sendAnalyticsEvent = { platform, serviceName ->
                                     trackServiceDisplay(platform, serviceName)
                                 }
                             )
@@ -49,13 +49,13 @@ class ServicesWidgetViewHolder private constructor(
         val parameters = mapOf(Pair("Service" , serviceName.orEmpty()))
         when (platform) {
             "MELRIVO_VTC" -> HomeModule.requireInstance().trackEvent(
-                AnalyticsEvent.ON_DISPLAY_OF_RIDE_SERVICE, parameters = parameters
+                AnalyticsEvent.ON_DISPLAY_OF_RIDE_SERVICE, properties = parameters
             )
             "MELRIVO_MARKET" -> HomeModule.requireInstance().trackEvent(
-                AnalyticsEvent.ON_DISPLAY_OF_MARKET_SERVICE, parameters = parameters
+                AnalyticsEvent.ON_DISPLAY_OF_MARKET_SERVICE, properties = parameters
             )
             "MELRIVO_EXPRESS" -> HomeModule.requireInstance().trackEvent(
-                AnalyticsEvent.ON_DISPLAY_OF_FOOD_SERVICE, parameters = parameters
+                AnalyticsEvent.ON_DISPLAY_OF_FOOD_SERVICE, properties = parameters
             )
         }
     }

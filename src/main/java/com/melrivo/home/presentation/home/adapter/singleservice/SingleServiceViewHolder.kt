@@ -20,9 +20,9 @@ class SingleServiceViewHolder(
         onClick: (Action, String) -> Unit,
         onSearchClick: (Action, String) -> Unit,
     ) {
-        binding.service = widget
-        binding.onItemClick = onClick
-        binding.onSearchClick = onSearchClick
+        binding.setService(widget)
+        binding.setOnItemClick(onClick)
+        binding.setOnSearchClick(onSearchClick)
 
         (binding.labelsList.adapter as FeedAdapter).submitList(widget.labels)
         // Flushes pending bindings at once so the row holds its final content before RecyclerView

@@ -25,7 +25,7 @@ class SliderViewHolder(
      * Keyed by item class so FeedAdapter sends Banner items to BannerAdapter; no other item type
      * has a binder here.
      */
-    private val bannerAdapters: Map<Class<*>, ViewBinder<Any, RecyclerView.ViewHolder>> =
+    private val bannerAdapters: Map<Class<*>, ViewBinder<*, *>> =
         linkedMapOf(Banner::class.java to BannerAdapter(onClick))
 
 
@@ -34,7 +34,7 @@ class SliderViewHolder(
     private val layoutManager =
         LinearLayoutManager(binding.root.context, LinearLayoutManager.HORIZONTAL, false)
 
-    private val recyclerView = binding.recyclerviewBanners
+    private val recyclerView = binding.list
 
     private var scrollStateHolder: ScrollStateHolder? = scrollStateHolder
 
@@ -47,7 +47,7 @@ class SliderViewHolder(
     fun bind(item: HomeWidget.SliderWidget) {
         // Re-attached on each bind because a recycled holder may now show a different slider.
         scrollStateHolder?.attach(recyclerView, this)
-        binding.sliderData = item
+        binding.setSliderData(item)
         (recyclerView.adapter as FeedAdapter).submitList(item.banners)
         binding.executePendingBindings()
     }

@@ -29,7 +29,7 @@ class WalletAdapter(
     override fun areItemsTheSame(oldItem: HomeWidget.WalletWidget, newItem: HomeWidget.WalletWidget): Boolean =
         oldItem.id == newItem.id
 
-    override fun bindItem(model: HomeWidget.WalletWidget, viewHolder: WalletViewHolder) {
+    override fun bind(model: HomeWidget.WalletWidget, viewHolder: WalletViewHolder) {
         // The view model and lifecycle owner are passed on every bind, so a recycled holder never
         // keeps a previous owner.
         viewHolder.bind(model, viewModel, lifecycleOwner)

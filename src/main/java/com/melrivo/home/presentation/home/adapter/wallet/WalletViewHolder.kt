@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.melrivo.home.R
 import com.melrivo.home.databinding.HomeHeaderBinding
 import com.melrivo.home.domain.model.HomeWidget
-import com.melrivo.home.domain.model.LocalizedStrings
+import com.melrivo.home.domain.model.localize
 import com.melrivo.home.presentation.home.HomeContentViewModel
 
 class WalletViewHolder( private val binding: HomeHeaderBinding): RecyclerView.ViewHolder(binding.root) {
@@ -33,12 +33,12 @@ class WalletViewHolder( private val binding: HomeHeaderBinding): RecyclerView.Vi
             // Without a lifecycle owner, LiveData used in the layout expressions would not push
             // updates to the views.
             setLifecycleOwner(lifecycleOwner)
-            this.viewModel = viewModel
+            setViewModel(viewModel)
             // A null title, description or button name leaves its field null instead of passing
             // null to localize().
-            footerText = widget.title?.let { LocalizedStrings.localize(it) }
-            subheadline = widget.description?.let { LocalizedStrings.localize(it) }
-            headline = widget.buttonName?.let { LocalizedStrings.localize(it) }
+            setFooterText(widget.title?.localize())
+            setSubheadline(widget.description?.localize())
+            setHeadline(widget.buttonName?.localize())
             // Applies the new values now rather than on the next frame, so a recycled row never
             // shows the previous widget's text.
             executePendingBindings()

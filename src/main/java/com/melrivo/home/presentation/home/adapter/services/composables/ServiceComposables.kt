@@ -185,7 +185,7 @@ fun ServiceItem(modifier: Modifier, service: Service2, textStyle: TextStyle) {
 fun ServicesComponent(
     services: List<Service2>,
     onClick: (ServiceData2) -> Unit,
-    sendAnalyticsEvent: (String, String) -> Unit
+    sendAnalyticsEvent: (String, String?) -> Unit
 ) {
     val servicesCount = services.size
     // Backdrop visibility is remembered across recompositions. It starts hidden, the "more" tile

@@ -15,7 +15,7 @@ class LabelViewHolder private constructor(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bindLabel(label: Label) {
-        binding.item = label
+        binding.setItem(label)
         binding.executePendingBindings()
     }
 
@@ -30,7 +30,7 @@ class LabelViewHolder private constructor(
                 )
             // The listener is assigned once per holder and kept across rebinds; bindLabel only
             // swaps the item.
-            binding.onItemClick = clickListener
+            binding.setOnItemClick(clickListener)
             return LabelViewHolder(binding)
         }
     }

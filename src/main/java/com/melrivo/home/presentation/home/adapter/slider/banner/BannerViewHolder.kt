@@ -20,11 +20,11 @@ class  BannerViewHolder(val binding: HomeServiceItemBinding) : RecyclerView.View
             banner.toAnalyticsParams()
         )
         // Banners without an action get a click listener that does nothing.
-        if (banner.action.value.isNotEmpty())
-            binding.onServiceClick = clickListener
-        else   binding.onServiceClick = { _, _ -> }
+        if (banner.action.link.isNotEmpty())
+            binding.setOnServiceClick(clickListener)
+        else   binding.setOnServiceClick { _, _ -> }
 
-        binding.service = banner
+        binding.setService(banner)
         // This applies the new banner at once, so a recycled holder does not draw the previous
         // banner for a frame.
         binding.executePendingBindings()

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
 class HeterogeneousAdapter(
-  viewBinders: Map<Class<out Any>, ViewBinder<Any, in RecyclerView.ViewHolder>>,
+  viewBinders: Map<out Class<*>, ViewBinder<*, *>>,
 ) : ListAdapter<Any, RecyclerView.ViewHolder>(HeterogeneousDiffCallback(viewBinders)) {
 
   @Suppress("UNCHECKED_CAST")

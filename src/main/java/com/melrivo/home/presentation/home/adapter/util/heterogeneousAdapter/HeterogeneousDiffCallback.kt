@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 
 class HeterogeneousDiffCallback(
-  viewBinders: Map<Class<out Any>, ViewBinder<Any, in RecyclerView.ViewHolder>>,
+  viewBinders: Map<out Class<*>, ViewBinder<*, *>>,
 ) : DiffUtil.ItemCallback<Any>() {
 
   @Suppress("UNCHECKED_CAST")
