@@ -75,10 +75,10 @@ internal class HomeContentFragment : Fragment(), KoinHost {
 
     private fun showEmptyState() = with(binding) {
         list.isVisible = false
-        divider.isVisible = false
+        spacer.isVisible = false
         bannerSection.root.isVisible = false
         listSection.root.isVisible = false
-        spacer.isVisible = true
+        divider.isVisible = true
         composeSection.root.isVisible = false
     }
 
@@ -88,19 +88,19 @@ internal class HomeContentFragment : Fragment(), KoinHost {
         when (error) {
             ErrorType2.NO_INTERNET_ERROR -> {
                 list.isVisible = false
-                divider.isVisible = false
+                spacer.isVisible = false
                 bannerSection.root.isVisible = false
                 listSection.root.isVisible = true
-                spacer.isVisible = false
+                divider.isVisible = false
                 composeSection.root.isVisible = false
             }
 
             ErrorType2.SERVER_ERROR -> {
                 list.isVisible = false
-                divider.isVisible = false
+                spacer.isVisible = false
                 bannerSection.root.isVisible = true
                 listSection.root.isVisible = false
-                spacer.isVisible = false
+                divider.isVisible = false
                 composeSection.root.isVisible = false
             }
 
@@ -303,10 +303,10 @@ internal class HomeContentFragment : Fragment(), KoinHost {
     @SuppressLint("NotifyDataSetChanged")
     private fun showSuccessState(state: HomeContentUIState) {
         binding.list.isVisible = true
-        binding.divider.isVisible = false
+        binding.spacer.isVisible = false
         binding.bannerSection.root.isVisible = false
         binding.listSection.root.isVisible = false
-        binding.spacer.isVisible = false
+        binding.divider.isVisible = false
         binding.composeSection.root.isVisible = false
         
         adapter.submitList(state.data)
@@ -327,19 +327,19 @@ internal class HomeContentFragment : Fragment(), KoinHost {
     
     private fun showLoading() {
         binding.list.isVisible = false
-        binding.divider.isVisible = true
+        binding.spacer.isVisible = true
         binding.bannerSection.root.isVisible = false
         binding.listSection.root.isVisible = false
-        binding.spacer.isVisible = false
+        binding.divider.isVisible = false
         binding.composeSection.root.isVisible = false
     }
     
     private fun showOfflineState() {
         binding.list.visibility = View.GONE
-        binding.divider.visibility = View.GONE
+        binding.spacer.visibility = View.GONE
         binding.bannerSection.root.visibility = View.GONE
         binding.listSection.root.visibility = View.GONE
-        binding.spacer.visibility = View.GONE
+        binding.divider.visibility = View.GONE
         // Only the section holding the location-services button stays visible; the view model is
         // told the offline screen was shown.
         binding.composeSection.root.visibility = View.VISIBLE
