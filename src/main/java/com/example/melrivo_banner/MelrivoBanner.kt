@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
 import com.example.melrivo_banner.data.model.BannerLocation
+import com.example.melrivo_banner.presentation.bannerVerticalPadding
 import com.example.melrivo_banner.di.createNetworkModule
 import com.example.melrivo_banner.di.repositoryModule
 import com.example.melrivo_banner.di.viewModelModule
@@ -14,7 +15,7 @@ import com.example.melrivo_banner.domain.model.BannerAnalyticsData
 import com.example.melrivo_banner.presentation.InFlowBanner
 import com.example.melrivo_banner.presentation.InFlowViewModel
 import com.skydoves.sandwich.coroutines.CoroutinesResponseCallAdapterFactory
-import com.melrivo.android.melrivo_design_system.designsystem.theme.AppTheme
+import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme2
 import okhttp3.OkHttpClient
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.KoinApplication
@@ -85,7 +86,7 @@ class MelrivoBanner private constructor(builder: MelrivoBannerBuilder) {
   @Composable
   fun showUI(
     flowType: String,
-    border: PaddingValues = PaddingValues(0.dp, AppTheme.spacing.bannerVerticalPadding),
+    border: PaddingValues = PaddingValues(0.dp, MelrivoTheme2.spacing.bannerVerticalPadding),
     onActionButtonClick: (BannerActionDomain, BannerAnalyticsData) -> Unit,
     onAnalyticsClick: ((BannerAnalyticsData) -> Unit)? = null
   ) {

@@ -1,6 +1,10 @@
 package com.melrivo.client
 
 import android.app.Application
+import com.melrivo.onboarding.MelrivoOnboarding
+import com.melrivo.onboarding.OnboardingSdk
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * The app's Application. Until every part that [BaseApplication] and its DaggerAppComponent need is
@@ -9,5 +13,11 @@ import android.app.Application
 class App : Application() {
     override fun onCreate() {
         super.onCreate()
+        // onboarding: the launch facades LoginActivity and DeepLinkSetup call; the base URL is the
+        // SDK's withBaseUrl setting
+        val oneAppRetrofit = Retrofit.Builder().baseUrl("https://one-app.example/")
+            .addConverterFactory(GsonConverterFactory.create()).build()
+        OnboardingSdk.Builder(this).withRetrofit(oneAppRetrofit).withBaseUrl(oneAppRetrofit.baseUrl().toString()).build()
+        MelrivoOnboarding.Builder(this).build()
     }
 }

@@ -20,7 +20,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import com.melrivo.android.melrivo_design_system.designsystem.theme.DesignSystemTheme
+import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme2
 
 /**
  * Draws stacked circles, each later child painted over the earlier ones: an outline-coloured disc,
@@ -29,8 +29,8 @@ import com.melrivo.android.melrivo_design_system.designsystem.theme.DesignSystem
  */
 @Composable
 fun CircleCheckbox(checked: Boolean) {
-    val spacing = DesignSystemTheme.spacing
-    val colors = DesignSystemTheme.colors
+    val spacing = MelrivoTheme2.spacing
+    val colors = MelrivoTheme2.colors
     Box(
         modifier = Modifier
             .padding(horizontal = spacing.checkboxPadding, vertical = spacing.indicatorSize)
@@ -71,15 +71,15 @@ fun CircleCheckbox(checked: Boolean) {
 @Composable
 fun DisabledButton(
     modifier: Modifier = Modifier
-        .padding(horizontal = DesignSystemTheme.spacing.buttonPadding)
-        .padding(top = DesignSystemTheme.spacing.buttonPadding),
+        .padding(horizontal = MelrivoTheme2.spacing.buttonPadding)
+        .padding(top = MelrivoTheme2.spacing.buttonPadding),
     // When set, a progress indicator is shown before the text
     enabled:Boolean = false,
     onClick: () -> Unit,
     text: String
 ) {
-    val colors = DesignSystemTheme.colors
-    val spacing=DesignSystemTheme.spacing
+    val colors = MelrivoTheme2.colors
+    val spacing=MelrivoTheme2.spacing
     Button(
         onClick = onClick,
         modifier = modifier
@@ -95,12 +95,12 @@ fun DisabledButton(
                 // button's row.
                 CircularProgressIndicator(modifier = Modifier
                     .padding(end = spacing.buttonPadding)
-                    .size(spacing.indicatorSize), color = DesignSystemTheme.colors.primary)
+                    .size(spacing.indicatorSize), color = MelrivoTheme2.colors.primary)
             }
             Text(
                 text = text,
                 color = colors.onDisabled,
-                style = DesignSystemTheme.typography.buttonText
+                style = MelrivoTheme2.typography.buttonText
             )
         }
     )
@@ -112,8 +112,8 @@ fun PrimaryButton(
     onClick: () -> Unit,
     text: String
 ) {
-    val colors = DesignSystemTheme.colors
-    val spacing=DesignSystemTheme.spacing
+    val colors = MelrivoTheme2.colors
+    val spacing=MelrivoTheme2.spacing
 
     // The padding comes after fillMaxWidth, so the visible button is narrowed by buttonPadding on
     // each side. Its buttonHeight is measured below the top padding, not including it.
@@ -131,7 +131,7 @@ fun PrimaryButton(
             Text(
                 text = text,
                 color = colors.onPrimary,
-                style = DesignSystemTheme.typography.buttonText
+                style = MelrivoTheme2.typography.buttonText
             )
         }
     )
@@ -147,10 +147,10 @@ fun SecondaryButton(
     modifier: Modifier = Modifier,
     onClick: () -> Unit,
     text: String,
-    color: Color = DesignSystemTheme.colors.accent,
-    border: BorderStroke = BorderStroke(1.dp, DesignSystemTheme.colors.outline)
+    color: Color = MelrivoTheme2.colors.accent,
+    border: BorderStroke = BorderStroke(1.dp, MelrivoTheme2.colors.outline)
 ) {
-    val spacing=DesignSystemTheme.spacing
+    val spacing=MelrivoTheme2.spacing
     OutlinedButton(
         onClick = { onClick() },
         modifier = modifier
@@ -162,7 +162,7 @@ fun SecondaryButton(
             Text(
                 text = text,
                 color = color,
-                style = DesignSystemTheme.typography.buttonText
+                style = MelrivoTheme2.typography.buttonText
             )
         }
     )

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
-import com.melrivo.android.melrivo_design_system.designsystem.theme.AppTheme
+import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme2
 
 /**
  * The theme padding is chained after the caller's modifier, so it sits inside any size the caller
@@ -21,8 +21,8 @@ fun HeaderImage(modifier: Modifier = Modifier, resId: Int, scale: ContentScale =
     contentDescription = "IconCarMap",
     modifier = modifier
       .padding(
-        horizontal = AppTheme.spacing.imageHorizontalPadding,
-        vertical = AppTheme.spacing.imageVerticalPadding
+        horizontal = MelrivoTheme2.spacing.imageHorizontalPadding,
+        vertical = MelrivoTheme2.spacing.imageVerticalPadding
       ),
     contentScale = scale
   )

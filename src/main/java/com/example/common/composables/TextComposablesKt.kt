@@ -21,14 +21,14 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
-import com.melrivo.android.melrivo_design_system.designsystem.theme.DesignSystemTheme
+import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme2
 
 @Composable
 fun ScreenTitle(title: String, onClick: () -> Unit, icon: Int) {
     // The padding comes before the clickable, so taps on the outer medium padding are not handled.
     Row(modifier = Modifier
         .wrapContentHeight(align = Alignment.Top)
-        .padding(vertical = DesignSystemTheme.spacing.medium, horizontal = DesignSystemTheme.spacing.medium)
+        .padding(vertical = MelrivoTheme2.spacing.medium, horizontal = MelrivoTheme2.spacing.medium)
         .fillMaxWidth()
         .run {
             // Clickable without ripple indication
@@ -44,13 +44,13 @@ fun ScreenTitle(title: String, onClick: () -> Unit, icon: Int) {
         Image(
             painter = painterResource(id = icon),
             contentDescription = "IconBackArrow",
-            modifier = Modifier.padding(horizontal = DesignSystemTheme.spacing.medium)
+            modifier = Modifier.padding(horizontal = MelrivoTheme2.spacing.medium)
         )
         // The Row aligns children to the top, so only the title is centred against the icon.
         Text(
             text = title,
-            color = DesignSystemTheme.colors.textPrimary,
-            style = DesignSystemTheme.typography.titleMedium,
+            color = MelrivoTheme2.colors.textPrimary,
+            style = MelrivoTheme2.typography.titleMedium,
             modifier = Modifier.align(Alignment.CenterVertically)
         )
     }
@@ -60,8 +60,8 @@ fun ScreenTitle(title: String, onClick: () -> Unit, icon: Int) {
 fun SubTitle(
     modifier: Modifier = Modifier,
     text: String,
-    style: TextStyle = DesignSystemTheme.typography.titleMedium,
-    color: Color = DesignSystemTheme.colors.textSecondary,
+    style: TextStyle = MelrivoTheme2.typography.titleMedium,
+    color: Color = MelrivoTheme2.colors.textSecondary,
     textAlign: TextAlign = TextAlign.Center,
 ) {
     Text(
@@ -70,10 +70,10 @@ fun SubTitle(
         style = style,
         textAlign = textAlign,
         modifier = modifier.padding(
-            start = DesignSystemTheme.spacing.large,
-            end = DesignSystemTheme.spacing.large,
-            top = DesignSystemTheme.spacing.medium,
-            bottom = DesignSystemTheme.spacing.large,
+            start = MelrivoTheme2.spacing.large,
+            end = MelrivoTheme2.spacing.large,
+            top = MelrivoTheme2.spacing.medium,
+            bottom = MelrivoTheme2.spacing.large,
         ),
     )
 }
@@ -83,8 +83,8 @@ fun Title(
     modifier: Modifier = Modifier,
     text: String,
     textAlign: TextAlign = TextAlign.Center,
-    style: TextStyle = DesignSystemTheme.typography.titleLarge,
-    color: Color = DesignSystemTheme.colors.textPrimary,
+    style: TextStyle = MelrivoTheme2.typography.titleLarge,
+    color: Color = MelrivoTheme2.colors.textPrimary,
 ) {
     Text(
         text = text,
@@ -92,14 +92,14 @@ fun Title(
         style = style,
         textAlign = textAlign,
         modifier = modifier.padding(
-            top = DesignSystemTheme.spacing.medium,
+            top = MelrivoTheme2.spacing.medium,
 
             ),
     )
 }
 
 /**
- * Marked composable because the span style reads DesignSystemTheme.
+ * Marked composable because the span style reads MelrivoTheme2.
  */
 @Composable
 fun UnderLinedString(fullText: String, underlinedPart: String) = buildAnnotatedString {
@@ -125,8 +125,8 @@ fun UnderLinedString(fullText: String, underlinedPart: String) = buildAnnotatedS
     append(fullText)
     addStyle(
         style = SpanStyle(
-            color = DesignSystemTheme.colors.textPrimary,
-            fontSize = DesignSystemTheme.typography.bodyLarge.fontSize,
+            color = MelrivoTheme2.colors.textPrimary,
+            fontSize = MelrivoTheme2.typography.bodyLarge.fontSize,
             fontWeight = FontWeight.Bold,
             textDecoration = TextDecoration.Underline
         ), start = startIndex, end = endIndex
@@ -139,8 +139,8 @@ fun UnderLinedString(fullText: String, underlinedPart: String) = buildAnnotatedS
 fun UnderLinedText(
     modifier: Modifier = Modifier,
     text: String,
-    style: TextStyle = DesignSystemTheme.typography.bodyMedium,
-    color: Color = DesignSystemTheme.colors.textPrimary,
+    style: TextStyle = MelrivoTheme2.typography.bodyMedium,
+    color: Color = MelrivoTheme2.colors.textPrimary,
     textAlign: TextAlign = TextAlign.Center,
     onClick: () -> Unit
 ) {
@@ -152,7 +152,7 @@ fun UnderLinedText(
         textAlign = textAlign,
         modifier = modifier
             .fillMaxWidth()
-            .padding(vertical = DesignSystemTheme.spacing.small)
+            .padding(vertical = MelrivoTheme2.spacing.small)
             .run {
                 // Clickable without ripple indication
                 then(composed {

@@ -36,7 +36,7 @@ import com.example.melrivo_banner.data.model.mapper.toBannerAnalyticsData
 import com.example.melrivo_banner.domain.model.BannerActionDomain
 import com.example.melrivo_banner.domain.model.BannerAnalyticsData
 import com.example.melrivo_banner.domain.model.BannerDomain
-import com.melrivo.android.melrivo_design_system.designsystem.theme.DesignSystemTheme
+import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme2
 import com.melrivo.melrivo_banner.R
 import kotlinx.coroutines.launch
 
@@ -46,7 +46,7 @@ import kotlinx.coroutines.launch
 */
 @Composable
 fun PagePadding(pagerState: PagerState): PaddingValues {
-    val spacing = DesignSystemTheme.spacing
+    val spacing = MelrivoTheme2.spacing
     return when {
         // Branch order matters: with one page, page 0 is also the last page, so the single-page
         // case must be tested before the last-page branch or it would get a peek start. With zero
@@ -92,9 +92,9 @@ fun PageIndicator(modifier: Modifier, pagerState: PagerState) {
         repeat(pagerState.pageCount) { page ->
             if (page == pagerState.currentPage) {
                 // Tapping the current page's dot does nothing.
-                DotCircle(DesignSystemTheme.colors.indicatorSelected, onIndicatorClick = {})
+                DotCircle(MelrivoTheme2.colors.indicatorSelected, onIndicatorClick = {})
             } else {
-                DotCircle(DesignSystemTheme.colors.indicatorUnselected, onIndicatorClick = {
+                DotCircle(MelrivoTheme2.colors.indicatorUnselected, onIndicatorClick = {
                     scope.launch {
                         // Jumps straight to the page without animating.
                         pagerState.scrollToPage(page)
@@ -119,10 +119,10 @@ fun DotCircle(color: Color, onIndicatorClick: () -> Unit){
     // indicatorSize square takes taps, not the surrounding gap and inset.
     Box(
         modifier = Modifier
-            .padding(horizontal = DesignSystemTheme.spacing.gap)
-            .padding(top = DesignSystemTheme.spacing.inset, bottom = DesignSystemTheme.spacing.inset)
+            .padding(horizontal = MelrivoTheme2.spacing.gap)
+            .padding(top = MelrivoTheme2.spacing.inset, bottom = MelrivoTheme2.spacing.inset)
             .wrapContentWidth()
-            .size(DesignSystemTheme.spacing.indicatorSize)
+            .size(MelrivoTheme2.spacing.indicatorSize)
             .background(color, CircleShape)
             .clickable(onClick = onIndicatorClick)
     )
@@ -139,23 +139,23 @@ fun ActionButton(
 ) {
     // A null background or text colour falls back to the theme's button colours.
     val buttonColors = ButtonDefaults.buttonColors(
-        containerColor = backgroundColor ?: DesignSystemTheme.colors.buttonBackground
+        containerColor = backgroundColor ?: MelrivoTheme2.colors.buttonBackground
     )
 
     Button(
         onClick = onClick,
         modifier = modifier,
         colors = buttonColors,
-        contentPadding = PaddingValues(horizontal = DesignSystemTheme.spacing.inset)
+        contentPadding = PaddingValues(horizontal = MelrivoTheme2.spacing.inset)
     ) {
         Row(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Text(
                 text = actionText,
-                color = textColor ?: DesignSystemTheme.colors.buttonContent,
+                color = textColor ?: MelrivoTheme2.colors.buttonContent,
                 fontWeight = FontWeight.SemiBold,
-                style = DesignSystemTheme.typography.label,
+                style = MelrivoTheme2.typography.label,
                 textAlign = TextAlign.Start,
                 overflow = TextOverflow.Ellipsis
             )
@@ -166,10 +166,10 @@ fun ActionButton(
                 painter = painterResource(id = R.drawable.ic_inflow_button_arrow),
                 contentDescription = null,
                 modifier = Modifier.padding(
-                    start = DesignSystemTheme.spacing.iconGap,
-                    end = DesignSystemTheme.spacing.gap
+                    start = MelrivoTheme2.spacing.iconGap,
+                    end = MelrivoTheme2.spacing.gap
                 ),
-                tint = DesignSystemTheme.colors.buttonContent
+                tint = MelrivoTheme2.colors.buttonContent
             )
         }
     }
@@ -191,7 +191,7 @@ fun SideImage(modifier: Modifier = Modifier, img: String){
 @Composable
 fun BackGroundImage(modifier: Modifier = Modifier.fillMaxWidth(), img: String){
     AsyncImage(
-        modifier = modifier.background(DesignSystemTheme.colors.imageBackground),
+        modifier = modifier.background(MelrivoTheme2.colors.imageBackground),
         contentDescription = "BackGroundImage",
         model = img,
         contentScale = ContentScale.Crop
@@ -204,7 +204,7 @@ fun ContentComponent(
     banner: BannerDomain,
     onActionButtonClick: (BannerActionDomain, BannerAnalyticsData) -> Unit
 ) {
-    val spacing = DesignSystemTheme.spacing
+    val spacing = MelrivoTheme2.spacing
 
     Column(
         modifier = modifier,
@@ -280,7 +280,7 @@ fun ContentComponent(
 fun CaptionText(
     modifier: Modifier = Modifier
         .wrapContentWidth()
-        .padding(bottom = DesignSystemTheme.spacing.gap),
+        .padding(bottom = MelrivoTheme2.spacing.gap),
     text: String,
     color: Color?
 ) {
@@ -288,9 +288,9 @@ fun CaptionText(
     Text(
         text = text,
         modifier = modifier,
-        color = color ?: DesignSystemTheme.colors.captionText,
+        color = color ?: MelrivoTheme2.colors.captionText,
         fontWeight = FontWeight.SemiBold,
-        style = DesignSystemTheme.typography.caption,
+        style = MelrivoTheme2.typography.caption,
         textAlign = TextAlign.Start,
         overflow = TextOverflow.Ellipsis,
         maxLines = 1
@@ -302,15 +302,15 @@ fun CaptionText(
 fun DescriptionText(
     modifier: Modifier = Modifier
         .wrapContentHeight()
-        .padding(top = DesignSystemTheme.spacing.gap),
+        .padding(top = MelrivoTheme2.spacing.gap),
     text: String,
     color: Color?
 ) {
     Text(
         text = text,
         modifier = modifier,
-        color = color ?: DesignSystemTheme.colors.descriptionText,
-        style = DesignSystemTheme.typography.body,
+        color = color ?: MelrivoTheme2.colors.descriptionText,
+        style = MelrivoTheme2.typography.body,
         textAlign = TextAlign.Start,
         overflow = TextOverflow.Ellipsis,
         maxLines = 2
@@ -322,8 +322,8 @@ fun TitleText(modifier: Modifier = Modifier.wrapContentWidth(), text: String, co
     Text(
         text = text,
         modifier = modifier,
-        color = color ?: DesignSystemTheme.colors.titleText,
-        style = DesignSystemTheme.typography.title,
+        color = color ?: MelrivoTheme2.colors.titleText,
+        style = MelrivoTheme2.typography.title,
         textAlign = TextAlign.Start,
         overflow = TextOverflow.Ellipsis,
         maxLines = 2

@@ -24,8 +24,8 @@ import com.example.melrivo_banner.MelrivoBanner
 import com.example.melrivo_banner.data.model.mapper.toBannerAnalyticsData
 import com.example.melrivo_banner.domain.model.BannerActionDomain
 import com.example.melrivo_banner.domain.model.BannerAnalyticsData
-import com.melrivo.android.melrivo_design_system.designsystem.theme.DesignTheme
-import com.melrivo.android.melrivo_design_system.designsystem.theme.DesignTokens
+import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme
+import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme2
 
 @Composable
 internal fun InFlowBanner(
@@ -46,12 +46,12 @@ internal fun InFlowBanner(
     // content.
     val pagerState = rememberPagerState(pageCount = { bannersDomain.banners.size })
 
-    DesignTheme {
+    MelrivoTheme {
         Column(modifier = Modifier.padding(contentPadding)) {
             HorizontalPager(
                 state = pagerState,
                 modifier = Modifier.fillMaxWidth(),
-                pageSpacing = DesignTokens.spacing.medium,
+                pageSpacing = MelrivoTheme2.spacing.medium,
                 contentPadding = PagePadding(pagerState = pagerState),
             ) { currPage ->
                 val banner = bannersDomain.banners[currPage]
@@ -69,8 +69,8 @@ internal fun InFlowBanner(
                 val backgroundColor = if (
                     !banner.backgroundImage.isNullOrEmpty()
                 ) Color.Transparent else (banner.backgroundColor
-                    ?: DesignTokens.colors.background)
-                val corner = DesignTokens.spacing.medium
+                    ?: MelrivoTheme2.colors.background)
+                val corner = MelrivoTheme2.spacing.medium
                 val containerModifier = Modifier
                     .fillMaxWidth()
                     .height(bannerHeight)
@@ -125,9 +125,9 @@ internal fun InFlowBanner(
                     ) {
                         ActionButton(
                             modifier = Modifier
-                                .padding(vertical = DesignTokens.spacing.small)
-                                .padding(end = DesignTokens.spacing.medium)
-                                .height(DesignTokens.spacing.extraLarge)
+                                .padding(vertical = MelrivoTheme2.spacing.small)
+                                .padding(end = MelrivoTheme2.spacing.medium)
+                                .height(MelrivoTheme2.spacing.extraLarge)
                                 .constrainAs(actionRef) {
                                     start.linkTo(parent.start)
                                     bottom.linkTo(parent.bottom)
@@ -144,7 +144,7 @@ internal fun InFlowBanner(
                                 )
                             })
                     }
-                    val topMargin = DesignTokens.spacing.medium
+                    val topMargin = MelrivoTheme2.spacing.medium
                     // The same medium spacing serves as both the top margin and the right padding
                     // of the content.
                     val contentModifier = Modifier
@@ -172,7 +172,7 @@ internal fun InFlowBanner(
                 PageIndicator(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .padding(top = DesignTokens.spacing.extraSmall),
+                        .padding(top = MelrivoTheme2.spacing.extraSmall),
                     pagerState = pagerState
                 )
             }

@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier
 import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme
 import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme2
 import com.melrivo.onboarding.OnboardingSdk
+import com.melrivo.onboarding.composables.white
 import com.melrivo.onboarding.OnboardingSdk.KoinAware
 import com.melrivo.onboarding.composables.OnboardingScreen
 import com.melrivo.onboarding.domain.analytics.events.AnalyticsEvent

@@ -1,5 +1,6 @@
 package com.melrivo.onboarding.composables
 
+import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme2
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -30,14 +31,13 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.murgupluoglu.flagkit.FlagKit
-import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme
 
 @Composable
 internal fun CircleTopShape(content: @Composable () -> Unit) {
 
     // Theme values are read here because the drawBehind lambda runs at draw time, outside
     // composition, where theme lookups cannot be made.
-    val circleColor = MelrivoTheme.colors.topShapeBackground
+    val circleColor = MelrivoTheme2.colors.topShapeBackground
 
     Box(
         modifier = Modifier
@@ -63,8 +63,8 @@ internal fun CircleTopShape(content: @Composable () -> Unit) {
 @Composable
 internal fun CircularProgress(
     modifier: Modifier = Modifier.fillMaxSize(),
-    progress: Dp = MelrivoTheme.spacing.hairlineWidth,
-    color: Color = MelrivoTheme.colors.progressIndicator,
+    progress: Dp = MelrivoTheme2.spacing.hairlineWidth,
+    color: Color = MelrivoTheme2.colors.progressIndicator,
 ) {
     CircularProgressIndicator(
         modifier = modifier,
@@ -80,10 +80,10 @@ internal fun FlagComponent(
 ) {
     // This emits two sibling nodes into the caller's layout. The width spacer only adds room when
     // that parent lays out horizontally.
-    HorizontalSpacer(modifier = Modifier.width(MelrivoTheme.spacing.flagSpacing))
+    HorizontalSpacer(modifier = Modifier.width(MelrivoTheme2.spacing.flagSpacing))
     Column(
         modifier = Modifier
-            .padding(vertical = MelrivoTheme.spacing.flagSpacing),
+            .padding(vertical = MelrivoTheme2.spacing.flagSpacing),
         horizontalAlignment = Alignment.Start
     ) {
         // The background comes before the clip, so it keeps its own corner radius. Only the flag
@@ -91,21 +91,21 @@ internal fun FlagComponent(
         Box(
             modifier =
             Modifier
-                .width(MelrivoTheme.spacing.flagWidth)
-                .height(MelrivoTheme.spacing.flagHeight)
+                .width(MelrivoTheme2.spacing.flagWidth)
+                .height(MelrivoTheme2.spacing.flagHeight)
                 .background(
-                    color = MelrivoTheme.colors.flagBackground,
-                    shape = RoundedCornerShape(MelrivoTheme.spacing.flagBackgroundCorner)
+                    color = MelrivoTheme2.colors.flagBackground,
+                    shape = RoundedCornerShape(MelrivoTheme2.spacing.flagBackgroundCorner)
                 )
-                .clip(RoundedCornerShape(MelrivoTheme.spacing.flagClipCorner)),
+                .clip(RoundedCornerShape(MelrivoTheme2.spacing.flagClipCorner)),
             contentAlignment = Alignment.Center
         ) {
             // Loading takes precedence over countryIso. When not loading and countryIso is null,
             // only the rounded background is shown.
             if (isLoading) CircularProgress(
                 modifier = Modifier
-                    .width(MelrivoTheme.spacing.progressSize)
-                    .height(MelrivoTheme.spacing.progressSize)
+                    .width(MelrivoTheme2.spacing.progressSize)
+                    .height(MelrivoTheme2.spacing.progressSize)
                     .align(Alignment.Center)
             ) else {
                 if (countryIso != null) {
@@ -137,7 +137,7 @@ internal fun FlagImage(
 }
 
 @Composable
-internal fun HorizontalSpacer(modifier: Modifier = Modifier.width(MelrivoTheme.spacing.spacerSize)) {
+internal fun HorizontalSpacer(modifier: Modifier = Modifier.width(MelrivoTheme2.spacing.spacerSize)) {
     Spacer(modifier = modifier)
 }
 
@@ -145,7 +145,7 @@ internal fun HorizontalSpacer(modifier: Modifier = Modifier.width(MelrivoTheme.s
 internal fun VerticalLineSpacer(
     modifier: Modifier = Modifier
         .height(
-            MelrivoTheme.spacing.flagHeight
+            MelrivoTheme2.spacing.flagHeight
         )
         .background(Color.Gray)
 ) {
@@ -157,7 +157,7 @@ internal fun VerticalLineSpacer(
 @Composable
 internal fun VerticalSpacer(
     modifier: Modifier = Modifier.width(
-        MelrivoTheme.spacing.spacerSize
+        MelrivoTheme2.spacing.spacerSize
     )
 ) {
     Spacer(modifier = modifier)
@@ -168,9 +168,9 @@ internal fun PhoneNumberText(
     text: String,
     modifier: Modifier = Modifier.fillMaxWidth(),
     maxLines: Int = 1,
-    style: TextStyle = MelrivoTheme.typography.body,
+    style: TextStyle = MelrivoTheme2.typography.body,
     textAlign: TextAlign = TextAlign.Start,
-    color: Color = MelrivoTheme.colors.phoneNumberText,
+    color: Color = MelrivoTheme2.colors.phoneNumberText,
 ) {
     Text(
         modifier = modifier,
@@ -187,11 +187,11 @@ internal fun ScreenSubTitle(
     text: String,
     modifier: Modifier = Modifier
         .fillMaxWidth()
-        .padding(horizontal = MelrivoTheme.spacing.flagWidth),
+        .padding(horizontal = MelrivoTheme2.spacing.flagWidth),
     maxLines: Int = Int.MAX_VALUE,
-    style: TextStyle = MelrivoTheme.typography.body,
+    style: TextStyle = MelrivoTheme2.typography.body,
     textAlign: TextAlign = TextAlign.Center,
-    color: Color = MelrivoTheme.colors.subtitleText,
+    color: Color = MelrivoTheme2.colors.subtitleText,
 ) {
     Text(
         modifier = modifier,
@@ -208,9 +208,9 @@ internal fun ScreenTitle(
     text: String,
     modifier: Modifier = Modifier.fillMaxWidth(),
     maxLines: Int = Int.MAX_VALUE,
-    style: TextStyle = MelrivoTheme.typography.title,
+    style: TextStyle = MelrivoTheme2.typography.title,
     textAlign: TextAlign = TextAlign.Center,
-    color: Color = MelrivoTheme.colors.titleText,
+    color: Color = MelrivoTheme2.colors.titleText,
 ) {
     Text(
         modifier = modifier,

@@ -31,7 +31,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
-import com.melrivo.android.melrivo_design_system.designsystem.theme.DesignSystemTheme
+import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme2
 import com.melrivo.onboarding.DrawableResources
 import com.melrivo.onboarding.StringResources
 
@@ -54,28 +54,28 @@ fun CountryCodeComponent(
 
         Text(
             text = label,
-            color = DesignSystemTheme.colors.textColor,
-            style = DesignSystemTheme.typography.body,
+            color = MelrivoTheme2.colors.textColor,
+            style = MelrivoTheme2.typography.body,
             modifier = Modifier
                 .align(Alignment.Start)
                 .padding(
-                    horizontal = DesignSystemTheme.spacing.horizontalPadding,
-                    vertical = DesignSystemTheme.spacing.mediumSpacing,
+                    horizontal = MelrivoTheme2.spacing.horizontalPadding,
+                    vertical = MelrivoTheme2.spacing.mediumSpacing,
                 ),
         )
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(horizontal = DesignSystemTheme.spacing.horizontalPadding)
+                .padding(horizontal = MelrivoTheme2.spacing.horizontalPadding)
                 .border(
                     width = 1.dp,
-                    color = DesignSystemTheme.colors.borderColor,
+                    color = MelrivoTheme2.colors.borderColor,
                     shape = RoundedCornerShape(
-                        DesignSystemTheme.spacing.cornerRadius,
+                        MelrivoTheme2.spacing.cornerRadius,
                     ),
                 )
                 .background(
-                    color = DesignSystemTheme.colors.backgroundColor,
+                    color = MelrivoTheme2.colors.backgroundColor,
 
                 )
                 // Clickable without ripple indication
@@ -117,15 +117,15 @@ fun OnboardingMessages() {
 
             text = stringResource(StringResources.super_app_welcome),
             modifier = Modifier
-                .padding(horizontal = DesignSystemTheme.spacing.sectionSpacing)
-                .padding(top = DesignSystemTheme.spacing.mediumSpacing),
+                .padding(horizontal = MelrivoTheme2.spacing.sectionSpacing)
+                .padding(top = MelrivoTheme2.spacing.mediumSpacing),
 
             )
         ScreenSubTitle(
             text = stringResource(StringResources.super_app_desc),
             modifier = Modifier
-                .padding(horizontal = DesignSystemTheme.spacing.subtitleSpacing)
-                .padding(top = DesignSystemTheme.spacing.mediumSpacing),
+                .padding(horizontal = MelrivoTheme2.spacing.subtitleSpacing)
+                .padding(top = MelrivoTheme2.spacing.mediumSpacing),
         )
     }
 }
@@ -135,7 +135,7 @@ fun OnboardingMessages() {
 fun PhoneNumber(number: String) {
     PhoneNumberText(
         text = number,
-        modifier = Modifier.padding(horizontal = DesignSystemTheme.spacing.mediumSpacing),
+        modifier = Modifier.padding(horizontal = MelrivoTheme2.spacing.mediumSpacing),
         style = TextStyle(textDirection = androidx.compose.ui.text.style.TextDirection.Ltr),
     )
 }
@@ -148,9 +148,9 @@ fun SelectFlagIc() {
         imageVector = ImageVector.vectorResource(id = DrawableResources.ic_arrow_down),
         contentDescription = "ArrowDownIc",
         modifier = Modifier
-            .width(DesignSystemTheme.spacing.iconWidth)
-            .height(DesignSystemTheme.spacing.iconHeight),
-        tint = DesignSystemTheme.colors.iconTint,
+            .width(MelrivoTheme2.spacing.iconWidth)
+            .height(MelrivoTheme2.spacing.iconHeight),
+        tint = MelrivoTheme2.colors.iconTint,
     )
 }
 
@@ -171,10 +171,10 @@ fun TopLogos() {
             imageVector = logo,
             contentDescription = "icLogoTop",
             modifier = Modifier
-                .width(DesignSystemTheme.spacing.illustrationHeight)
-                .height(DesignSystemTheme.spacing.logoHeight)
+                .width(MelrivoTheme2.spacing.illustrationHeight)
+                .height(MelrivoTheme2.spacing.logoHeight)
                 .padding(
-                    top = DesignSystemTheme.spacing.sectionSpacing,
+                    top = MelrivoTheme2.spacing.sectionSpacing,
                 ),
         )
 
@@ -182,8 +182,8 @@ fun TopLogos() {
             painter = painterResource(id = DrawableResources.ic_onboarding),
             contentDescription = "icOnboarding",
             modifier = Modifier
-                .width(DesignSystemTheme.spacing.footerOffset)
-                .height(DesignSystemTheme.spacing.contentMaxWidth),
+                .width(MelrivoTheme2.spacing.footerOffset)
+                .height(MelrivoTheme2.spacing.contentMaxWidth),
         )
     }
 }

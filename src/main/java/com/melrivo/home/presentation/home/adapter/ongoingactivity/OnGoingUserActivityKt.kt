@@ -1,5 +1,6 @@
 package com.melrivo.home.presentation.home.adapter.ongoingactivity
 
+import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme2
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.basicMarquee
 import androidx.compose.foundation.clickable
@@ -22,7 +23,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
-import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme
 import com.melrivo.home.R
 import com.melrivo.home.common.utils.OngoingActivityTracker
 import com.melrivo.home.domain.model.isTrip
@@ -51,11 +51,11 @@ fun OnGoingUserActivity(viewModel: TripsAndOrdersViewModel) {
             HorizontalPager(
                 state = pagerState,
                 modifier = Modifier
-                    .padding(top = MelrivoTheme.spacing.itemSpacing)
-                    .height(MelrivoTheme.spacing.widgetHeight)
+                    .padding(top = MelrivoTheme2.spacing.itemSpacing)
+                    .height(MelrivoTheme2.spacing.widgetHeight)
                     .fillMaxWidth(),
                 contentPadding = pagePadding(pagerState, showSeeMore),
-                pageSpacing = MelrivoTheme.spacing.itemSpacing
+                pageSpacing = MelrivoTheme2.spacing.itemSpacing
             ) { page ->
                 val ctx = LocalContext.current
                 val item = tripsAndOrders.tripsAndOrders[page]
@@ -70,7 +70,7 @@ fun OnGoingUserActivity(viewModel: TripsAndOrdersViewModel) {
                 }
 
                 // Shift the page left so the "see more" link fits beside the item
-                val topPadding = if (showSeeMore) Modifier.offset(x = -MelrivoTheme.spacing.seeMoreOffset) else Modifier
+                val topPadding = if (showSeeMore) Modifier.offset(x = -MelrivoTheme2.spacing.seeMoreOffset) else Modifier
 
                 Row(
                     modifier = topPadding.fillMaxSize(),
@@ -129,7 +129,7 @@ fun OnGoingUserActivity(viewModel: TripsAndOrdersViewModel) {
                                 backgroundColor = backgroundColor,
                                 colorFilter = tint,
                                 modifier = Modifier
-                                    .padding(start = MelrivoTheme.spacing.iconSpacing)
+                                    .padding(start = MelrivoTheme2.spacing.iconSpacing)
                                     .clickable {
                                         viewModel.onItemClick(page, ctx)
                                     }
@@ -140,7 +140,7 @@ fun OnGoingUserActivity(viewModel: TripsAndOrdersViewModel) {
                     if (showSeeMore) {
                         underlinedText(
                             Modifier
-                                .padding(start = MelrivoTheme.spacing.seeMoreSpacing)
+                                .padding(start = MelrivoTheme2.spacing.seeMoreSpacing)
                                 .clickable {
                                     viewModel.runPendingAction()
                                 },
@@ -167,17 +167,17 @@ fun OnGoingUserActivity(viewModel: TripsAndOrdersViewModel) {
 fun Subtitle(text: String, leadingDot: Boolean = false, trailingDot: Boolean = false) {
     if (leadingDot) {
         dotCircle(
-            color = MelrivoTheme.colors.dotColor,
+            color = MelrivoTheme2.colors.dotColor,
             onIndicatorClick = {},
-            horizontalPadding = MelrivoTheme.spacing.itemSpacing
+            horizontalPadding = MelrivoTheme2.spacing.itemSpacing
         )
         descriptionText(text = text)
     } else if (trailingDot) {
         descriptionText(text = text)
         dotCircle(
-            color = MelrivoTheme.colors.dotColor,
+            color = MelrivoTheme2.colors.dotColor,
             onIndicatorClick = {},
-            horizontalPadding = MelrivoTheme.spacing.itemSpacing
+            horizontalPadding = MelrivoTheme2.spacing.itemSpacing
         )
     }
 }

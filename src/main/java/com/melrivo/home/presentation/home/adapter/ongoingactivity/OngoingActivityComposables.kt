@@ -35,7 +35,7 @@ import androidx.compose.ui.unit.dp
 
 import coil.compose.AsyncImage
 
-import com.melrivo.android.melrivo_design_system.designsystem.theme.DesignSystemTheme
+import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme2
 import com.melrivo.home.DrawableRes
 import com.melrivo.home.common.composables.HomeDimens
 import com.melrivo.home.domain.model.TripAndOrderUIState
@@ -46,7 +46,7 @@ import kotlinx.coroutines.launch
 fun localCircleImage(
     modifier: Modifier = Modifier,
     imageRes: Int,
-    backgroundColor: Color = DesignSystemTheme.colors.accent,
+    backgroundColor: Color = MelrivoTheme2.colors.accent,
     colorFilter: ColorFilter? = null,
 ) {
     // The background is painted before the clip, and both use CircleShape, so the fill and the
@@ -54,7 +54,7 @@ fun localCircleImage(
     Image(
         modifier =
             modifier
-                .size(DesignSystemTheme.spacing.iconSize)
+                .size(MelrivoTheme2.spacing.iconSize)
                 .fillMaxSize()
                 .background(color = backgroundColor, shape = CircleShape)
                 .clip(CircleShape)
@@ -70,12 +70,12 @@ fun localCircleImage(
 fun underlinedText(
     modifier: Modifier = Modifier.wrapContentSize(),
     text: String,
-    color: Color = DesignSystemTheme.colors.underlinedText,
+    color: Color = MelrivoTheme2.colors.underlinedText,
 ) {
     Text(
         text = text,
         color = color,
-        style = DesignSystemTheme.typography.body,
+        style = MelrivoTheme2.typography.body,
         textDecoration = TextDecoration.Underline,
         textAlign = TextAlign.Start,
         maxLines = 1,
@@ -87,12 +87,12 @@ fun underlinedText(
 fun titleText(
     modifier: Modifier = Modifier.wrapContentSize(),
     text: String,
-    color: Color = DesignSystemTheme.colors.titleText,
+    color: Color = MelrivoTheme2.colors.titleText,
 ) {
     Text(
         text = text,
         color = color,
-        style = DesignSystemTheme.typography.title,
+        style = MelrivoTheme2.typography.title,
         textAlign = TextAlign.Start,
         maxLines = 1,
         modifier = modifier,
@@ -103,12 +103,12 @@ fun titleText(
 fun descriptionText(
     modifier: Modifier = Modifier.fillMaxWidth(),
     text: String,
-    color: Color = DesignSystemTheme.colors.descriptionText,
+    color: Color = MelrivoTheme2.colors.descriptionText,
 ) {
     Text(
         text = text,
         color = color,
-        style = DesignSystemTheme.typography.body,
+        style = MelrivoTheme2.typography.body,
         textAlign = TextAlign.Start,
         maxLines = 1,
         modifier = modifier,
@@ -119,7 +119,7 @@ fun descriptionText(
 fun dotCircle(
     color: Color,
     onIndicatorClick: () -> Unit,
-    horizontalPadding: Dp = DesignSystemTheme.spacing.indicatorGap,
+    horizontalPadding: Dp = MelrivoTheme2.spacing.indicatorGap,
     showBottomSpace: Boolean = true,
     bottomPadding: Dp? = null,
 ) {
@@ -129,12 +129,12 @@ fun dotCircle(
                 .padding(horizontal = horizontalPadding)
                 .padding(
                     0.dp,
-                    DesignSystemTheme.spacing.edgePadding,
+                    MelrivoTheme2.spacing.edgePadding,
                     0.dp,
                     bottomPadding ?: ongoingWidgetBottomPadding(showBottomSpace),
                 )
                 .wrapContentSize()
-                .size(DesignSystemTheme.spacing.indicatorSize)
+                .size(MelrivoTheme2.spacing.indicatorSize)
                 .background(
                     color = color,
                     shape = CircleShape,
@@ -150,7 +150,7 @@ fun dotCircle(
 @Composable
 fun ongoingWidgetBottomPadding(showBottomSpace: Boolean) = if (showBottomSpace)
     HomeDimens.sectionHeight
-else DesignSystemTheme.spacing.edgePadding
+else MelrivoTheme2.spacing.edgePadding
 
 @Composable
 fun remoteCircleImage(
@@ -164,7 +164,7 @@ fun remoteCircleImage(
         contentDescription = "RemoteCircleImage",
         modifier =
             modifier
-                .size(DesignSystemTheme.spacing.iconSize)
+                .size(MelrivoTheme2.spacing.iconSize)
                 .clip(CircleShape)
                 .aspectRatio(1f),
         contentScale = ContentScale.Crop,
@@ -179,7 +179,7 @@ fun orderStartIcons(item: TripAndOrderUIState) {
         modifier =
             Modifier
                 .width(HomeDimens.orderIconsWidth)
-                .padding(0.dp, 0.dp, DesignSystemTheme.spacing.contentPadding, 0.dp)
+                .padding(0.dp, 0.dp, MelrivoTheme2.spacing.contentPadding, 0.dp)
                 .wrapContentHeight(),
         contentAlignment = Alignment.TopStart,
     ) {
@@ -217,7 +217,7 @@ fun tripStartIcon(item: TripAndOrderUIState) {
         modifier =
             Modifier
                 .fillMaxWidth()
-                .padding(0.dp, 0.dp, DesignSystemTheme.spacing.contentPadding, 0.dp)
+                .padding(0.dp, 0.dp, MelrivoTheme2.spacing.contentPadding, 0.dp)
                 .wrapContentHeight(),
         contentAlignment = Alignment.TopStart,
     ) {
@@ -238,13 +238,13 @@ fun pagePadding(
     showBottomSpace: Boolean,
 ): PaddingValues {
     val sidePaddingValues =
-        PaddingValues(start = DesignSystemTheme.spacing.edgePadding, end = DesignSystemTheme.spacing.edgePadding)
+        PaddingValues(start = MelrivoTheme2.spacing.edgePadding, end = MelrivoTheme2.spacing.edgePadding)
     val startEndPaddings =
-        PaddingValues(start = DesignSystemTheme.spacing.edgePadding, end = DesignSystemTheme.spacing.neighborPagePadding)
+        PaddingValues(start = MelrivoTheme2.spacing.edgePadding, end = MelrivoTheme2.spacing.neighborPagePadding)
     val middlePaddings =
-        PaddingValues(start = DesignSystemTheme.spacing.middlePagePadding, end = DesignSystemTheme.spacing.middlePagePadding)
+        PaddingValues(start = MelrivoTheme2.spacing.middlePagePadding, end = MelrivoTheme2.spacing.middlePagePadding)
     val endStartPaddings =
-        PaddingValues(start = DesignSystemTheme.spacing.neighborPagePadding, end = DesignSystemTheme.spacing.edgePadding)
+        PaddingValues(start = MelrivoTheme2.spacing.neighborPagePadding, end = MelrivoTheme2.spacing.edgePadding)
     val lastPaddingValues = PaddingValues(start = HomeDimens.sectionHeight, end = HomeDimens.sectionHeight)
     // Branches are checked in order, so when pageCount is 1 the 0 branch wins over the pageCount - 1 branch
     // and sidePaddingValues is returned.
@@ -290,13 +290,13 @@ fun pageIndicator(
         repeat(pagerState.pageCount) { iteration ->
             if (iteration == pagerState.currentPage) {
                 dotCircle(
-                    color = DesignSystemTheme.colors.accent,
+                    color = MelrivoTheme2.colors.accent,
                     onIndicatorClick = {},
                     showBottomSpace = showBottomSpace,
                 )
             } else {
                 dotCircle(
-                    color = DesignSystemTheme.colors.inactiveIndicator,
+                    color = MelrivoTheme2.colors.inactiveIndicator,
                     onIndicatorClick = {
                         scope.launch { pagerState.animateScrollToPage(iteration) }
                     },
@@ -311,10 +311,10 @@ fun pageIndicator(
 fun Modifier.onGoingEventContentRowModifier(): Modifier =
     this
         .background(
-            color = DesignSystemTheme.colors.contentBackground,
-            shape = RoundedCornerShape(DesignSystemTheme.spacing.iconSize),
+            color = MelrivoTheme2.colors.contentBackground,
+            shape = RoundedCornerShape(MelrivoTheme2.spacing.iconSize),
         )
-        .clip(RoundedCornerShape(DesignSystemTheme.spacing.iconSize))
+        .clip(RoundedCornerShape(MelrivoTheme2.spacing.iconSize))
         .padding(
-            horizontal = DesignSystemTheme.spacing.contentPadding,
+            horizontal = MelrivoTheme2.spacing.contentPadding,
         )

@@ -1,5 +1,6 @@
 package com.melrivo.home.presentation.home.adapter.dynamicbanner.composable
 
+import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme2
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -42,12 +43,12 @@ fun DynamicBannerComponent(widget: HomeWidget.DynamicBannerWidget, onClick: (Act
         ConstraintLayout(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(horizontal = MelrivoTheme.spacing.screenPadding)
+                .padding(horizontal = MelrivoTheme2.spacing.screenPadding)
                 .defaultMinSize(minHeight = 116.dp)
                 .clickable(enabled = widget.action != null && widget.action.link.isNotEmpty()) {
                     widget.action?.let(onClick)
                 }
-                .background(MelrivoTheme.colors.cardBackground, RoundedCornerShape(MelrivoTheme.spacing.cardPadding)),
+                .background(MelrivoTheme2.colors.cardBackground, RoundedCornerShape(MelrivoTheme2.spacing.cardPadding)),
         ) {
             val (bg) = createRefs()
             val painter = ImageRequest.Builder(LocalContext.current)
@@ -68,7 +69,7 @@ fun DynamicBannerComponent(widget: HomeWidget.DynamicBannerWidget, onClick: (Act
                     // shows through.
                     if(widget.backgroundImg == null) visibility = Visibility.Gone
                     else visibility = Visibility.Visible
-                }.fillMaxSize().clip(RoundedCornerShape(MelrivoTheme.spacing.cardPadding)),
+                }.fillMaxSize().clip(RoundedCornerShape(MelrivoTheme2.spacing.cardPadding)),
                 model = painter,
                 contentDescription = "",
                 contentScale = ContentScale.Crop,
@@ -76,14 +77,14 @@ fun DynamicBannerComponent(widget: HomeWidget.DynamicBannerWidget, onClick: (Act
             // Banner content drawn on top of the background image
             ConstraintLayout(modifier = Modifier
                 .fillMaxWidth()
-                .padding(horizontal = MelrivoTheme.spacing.screenPadding)
+                .padding(horizontal = MelrivoTheme2.spacing.screenPadding)
                 .defaultMinSize(minHeight = 116.dp)
                 .clickable(enabled = widget.action != null && widget.action.link.isNotEmpty()) {
                     // Uses the same enable rule and handler as the outer card, so taps on the
                     // content area give the same result.
                     widget.action?.let(onClick)
                 }
-                .padding(MelrivoTheme.spacing.cardPadding)) {
+                .padding(MelrivoTheme2.spacing.cardPadding)) {
                 val (img, subtitle, title, description, arrowImg, box) = createRefs()
                 val painter = ImageRequest.Builder(LocalContext.current)
                     .data(widget.imageUrl)
@@ -103,9 +104,9 @@ fun DynamicBannerComponent(widget: HomeWidget.DynamicBannerWidget, onClick: (Act
                                 visibility = Visibility.Visible
                             }
                         }
-                        .padding(end = MelrivoTheme.spacing.imagePadding)
-                        .width(MelrivoTheme.spacing.imageSize)
-                        .height(MelrivoTheme.spacing.imageSize),
+                        .padding(end = MelrivoTheme2.spacing.imagePadding)
+                        .width(MelrivoTheme2.spacing.imageSize)
+                        .height(MelrivoTheme2.spacing.imageSize),
                     model = painter,
                     contentScale = ContentScale.Crop,
                     placeholder = painterResource(id = R.drawable.ic_placeholder),
@@ -120,8 +121,8 @@ fun DynamicBannerComponent(widget: HomeWidget.DynamicBannerWidget, onClick: (Act
                         Text(
                             text = caption,
                             overflow = TextOverflow.Ellipsis,
-                            style = MelrivoTheme.typography.caption,
-                            color = MelrivoTheme.colors.captionText,
+                            style = MelrivoTheme2.typography.caption,
+                            color = MelrivoTheme2.colors.captionText,
                             maxLines = 1,
                             modifier = Modifier
                                 .constrainAs(subtitle) {
@@ -143,8 +144,8 @@ fun DynamicBannerComponent(widget: HomeWidget.DynamicBannerWidget, onClick: (Act
                         Text(
                             text = titleText,
                             overflow = TextOverflow.Ellipsis,
-                            style = MelrivoTheme.typography.title,
-                            color = MelrivoTheme.colors.primaryText,
+                            style = MelrivoTheme2.typography.title,
+                            color = MelrivoTheme2.colors.primaryText,
                             textAlign = TextAlign.Start,
                             maxLines = 2,
                             modifier = Modifier
@@ -173,8 +174,8 @@ fun DynamicBannerComponent(widget: HomeWidget.DynamicBannerWidget, onClick: (Act
                                 }
                                 .padding(top = 1.dp, bottom = 1.dp),
                             text = subTitle,
-                            style = MelrivoTheme.typography.subtitle,
-                            color = MelrivoTheme.colors.primaryText,
+                            style = MelrivoTheme2.typography.subtitle,
+                            color = MelrivoTheme2.colors.primaryText,
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 2
                         )
@@ -192,8 +193,8 @@ fun DynamicBannerComponent(widget: HomeWidget.DynamicBannerWidget, onClick: (Act
                                 }
                                 .padding(vertical = 1.dp),
                             overflow = TextOverflow.Ellipsis,
-                            style = MelrivoTheme.typography.description,
-                            color = MelrivoTheme.colors.secondaryText,
+                            style = MelrivoTheme2.typography.description,
+                            color = MelrivoTheme2.colors.secondaryText,
                             maxLines = 2
                         )
                     }
@@ -214,7 +215,7 @@ fun DynamicBannerComponent(widget: HomeWidget.DynamicBannerWidget, onClick: (Act
                                 else Visibility.Visible
                         }
                         .wrapContentHeight()
-                        .padding(top = MelrivoTheme.spacing.arrowPadding)
+                        .padding(top = MelrivoTheme2.spacing.arrowPadding)
                 )
                 // Packs the four text refs into one vertical block, starting at the image's top
                 // edge and limited by the bottom of the card.

@@ -1,5 +1,6 @@
 package com.melrivo.home.presentation.home.adapter.services.composables
 
+import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme2
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -33,7 +34,6 @@ import coil.compose.AsyncImage
 import com.melrivo.android.melrivo_design_system.designsystem.components.backdrop.Backdrop
 import com.melrivo.android.melrivo_design_system.designsystem.components.backdrop.BackdropHeaderItem
 import com.melrivo.android.melrivo_design_system.designsystem.components.backdrop.BackdropState
-import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme
 import com.melrivo.home.DrawableRes
 import com.melrivo.home.HomeResourceIds
 import com.melrivo.home.domain.mappers.widget_mappers.service_mapper.toSummary
@@ -68,7 +68,7 @@ private fun MoreServicesBackDrop(
                         ServiceItemShape(
                             modifier = Modifier
                                 .padding(
-                                    top = MelrivoTheme.spacing.large,
+                                    top = MelrivoTheme2.spacing.large,
                                 )
                                 .height(ServicesLayoutSpec.ThirdWidthSpec().height)
                                 .fillMaxWidth(),
@@ -98,18 +98,18 @@ fun ServiceItemShape(modifier: Modifier,service: Service2,onClick:  (ServiceData
                     onClick.invoke(service.toSummary())
                 }
                 .padding(
-                    horizontal = MelrivoTheme.spacing.small
+                    horizontal = MelrivoTheme2.spacing.small
                 )
                 .background(
-                    MelrivoTheme.colors.surfaceVariant,
-                    RoundedCornerShape(MelrivoTheme.spacing.radius)
+                    MelrivoTheme2.colors.surfaceVariant,
+                    RoundedCornerShape(MelrivoTheme2.spacing.radius)
                 )
                 .padding(
-                    horizontal = MelrivoTheme.spacing.large,
-                    vertical = MelrivoTheme.spacing.medium
+                    horizontal = MelrivoTheme2.spacing.large,
+                    vertical = MelrivoTheme2.spacing.medium
                 ),
             service = service,
-            textStyle = MelrivoTheme.typography.labelMedium
+            textStyle = MelrivoTheme2.typography.labelMedium
         )
     }
 }
@@ -129,8 +129,8 @@ fun MoreItem(
     ) {
         Text(
             text = text,
-            color = MelrivoTheme.colors.onSurface,
-            style = MelrivoTheme.typography.labelMedium,
+            color = MelrivoTheme2.colors.onSurface,
+            style = MelrivoTheme2.typography.labelMedium,
             modifier = Modifier,
             textAlign = TextAlign.Center,
             maxLines = 1,
@@ -157,7 +157,7 @@ fun ServiceItem(modifier: Modifier, service: Service2, textStyle: TextStyle) {
         // square inside that space.
         AsyncImage(
             modifier = Modifier
-                .size(MelrivoTheme.spacing.itemHeight)
+                .size(MelrivoTheme2.spacing.itemHeight)
                 .weight(1f)
                 .aspectRatio(1f),
             model = service.icon,
@@ -167,7 +167,7 @@ fun ServiceItem(modifier: Modifier, service: Service2, textStyle: TextStyle) {
         // One line only, so long titles do not push the icon out of the fixed-height tile.
         Text(
             text = service.title,
-            color = MelrivoTheme.colors.onSurfaceVariant,
+            color = MelrivoTheme2.colors.onSurfaceVariant,
             style = textStyle,
             modifier = Modifier,
             textAlign = TextAlign.Center,
@@ -202,7 +202,7 @@ fun ServicesComponent(
     FlowRow(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(horizontal = MelrivoTheme.spacing.small),
+            .padding(horizontal = MelrivoTheme2.spacing.small),
         horizontalArrangement = Arrangement.Start,
         verticalArrangement = Arrangement.Top,
         maxItemsInEachRow = 3
@@ -217,7 +217,7 @@ fun ServicesComponent(
                     ServiceItemShape(
                         modifier = Modifier
                             .padding(
-                                top = MelrivoTheme.spacing.large,
+                                top = MelrivoTheme2.spacing.large,
                             )
                             .height(layoutSpec.height)
                             .fillMaxWidth(layoutSpec.width),
@@ -233,7 +233,7 @@ fun ServicesComponent(
                         ServiceItemShape(
                             modifier = Modifier
                                 .padding(
-                                    top = MelrivoTheme.spacing.large,
+                                    top = MelrivoTheme2.spacing.large,
                                 )
                                 .height(layoutSpec.firstRowHeight)
                                 .fillMaxWidth(layoutSpec.firstRowWidth),
@@ -244,7 +244,7 @@ fun ServicesComponent(
                         ServiceItemShape(
                             modifier = Modifier
                                 .padding(
-                                    top = MelrivoTheme.spacing.large,
+                                    top = MelrivoTheme2.spacing.large,
                                 )
                                 .height(layoutSpec.otherRowHeight)
                                 .fillMaxWidth(layoutSpec.otherRowWidth),
@@ -262,21 +262,21 @@ fun ServicesComponent(
                         MoreItem(
                             modifier = Modifier
                                 .padding(
-                                    top = MelrivoTheme.spacing.large,
+                                    top = MelrivoTheme2.spacing.large,
                                 )
                                 .height(layoutSpec.height)
                                 .fillMaxWidth(layoutSpec.width)
                                 .clickable { state.value = true }
                                 .padding(
-                                    horizontal = MelrivoTheme.spacing.small
+                                    horizontal = MelrivoTheme2.spacing.small
                                 )
                                 .background(
-                                    MelrivoTheme.colors.primary,
-                                    RoundedCornerShape(MelrivoTheme.spacing.radius)
+                                    MelrivoTheme2.colors.primary,
+                                    RoundedCornerShape(MelrivoTheme2.spacing.radius)
                                 )
                                 .padding(
-                                    horizontal = MelrivoTheme.spacing.large,
-                                    vertical = MelrivoTheme.spacing.medium
+                                    horizontal = MelrivoTheme2.spacing.large,
+                                    vertical = MelrivoTheme2.spacing.medium
                                 ),
                             text = stringResource(
                                 HomeResourceIds.super_app_home_services_more,
@@ -290,7 +290,7 @@ fun ServicesComponent(
                         ServiceItemShape(
                             modifier = Modifier
                                 .padding(
-                                    top = MelrivoTheme.spacing.large,
+                                    top = MelrivoTheme2.spacing.large,
                                 )
                                 .height(layoutSpec.height)
                                 .fillMaxWidth(layoutSpec.width),
