@@ -1,8 +1,12 @@
 package com.melrivo.client
 
 import android.app.Application
+import com.melrivo.client.providers.LocationProvider
+import com.melrivo.home.HomeModule
 import com.melrivo.onboarding.MelrivoOnboarding
 import com.melrivo.onboarding.OnboardingSdk
+import com.melrivo.storage.location.data.LocationStorage
+import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -19,5 +23,9 @@ class App : Application() {
             .addConverterFactory(GsonConverterFactory.create()).build()
         OnboardingSdk.Builder(this).withRetrofit(oneAppRetrofit).withBaseUrl(oneAppRetrofit.baseUrl().toString()).build()
         MelrivoOnboarding.Builder(this).build()
+        // home: the super-app home widgets, with the stored user location the host hands in
+        HomeModule.Builder(this).withOkHttpClient(OkHttpClient()).withLocationProvider(LocationProvider(LocationStorage(this)))
+            .withBaseUrl(oneAppRetrofit.baseUrl().toString()).withBalanceBaseUrl(oneAppRetrofit.baseUrl().toString())
+            .withWsActivityUrl(oneAppRetrofit.baseUrl().toString()).build()
     }
 }

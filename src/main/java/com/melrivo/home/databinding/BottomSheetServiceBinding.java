@@ -10,13 +10,13 @@ import androidx.databinding.DataBindingComponent;
 
 import com.melrivo.home.BR;
 import com.melrivo.home.HomeViewIds;
-import com.melrivo.home.generated.callback.ClickHandler;
+import com.melrivo.home.generated.callback.ClickCallback;
 
 /**
  * Bottom sheet for a coming-soon service. It binds the backdrop texts, the icon and the launch
  * date, and the close button calls onDismiss.
  */
-public class BottomSheetServiceBinding extends ComingSoonServiceBottomSheetBinding implements ClickHandler.Listener {
+public class BottomSheetServiceBinding extends ComingSoonServiceBottomSheetBinding implements ClickCallback.ClickHandler {
 
     @Nullable
     public static final IncludedLayouts sIncludes = null;
@@ -55,11 +55,11 @@ public class BottomSheetServiceBinding extends ComingSoonServiceBottomSheetBindi
         this.messageView.setTag(null);
         this.bottomSheet = (androidx.core.widget.NestedScrollView) bindings[0];
         this.bottomSheet.setTag(null);
-        this.subtitleView.setTag(null);
-        this.titleSubView.setTag(null);
+        this.actionView.setTag(null);
+        this.footerView.setTag(null);
         setRootTag(root);
         // listeners
-        dragClickListener = new ClickHandler(this, 1);
+        dragClickListener = new ClickCallback(this, 1);
         invalidateAll();
     }
 
@@ -102,7 +102,7 @@ public class BottomSheetServiceBinding extends ComingSoonServiceBottomSheetBindi
 
     @Override
     public void setService(@Nullable com.melrivo.home.domain.model.HomeWidget.ComingSoonServiceWidget Service) {
-        this.mService = Service;
+        this.service = Service;
         synchronized(this) {
             // Written under the same lock that executeBindings uses to read and clear the flags,
             // so the bit is not lost.
@@ -113,7 +113,7 @@ public class BottomSheetServiceBinding extends ComingSoonServiceBottomSheetBindi
     }
     @Override
     public void setOnDismiss(@Nullable kotlin.jvm.functions.Function0 OnDismiss) {
-        this.mOnDismiss = OnDismiss;
+        this.onDismiss = OnDismiss;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -137,7 +137,7 @@ public class BottomSheetServiceBinding extends ComingSoonServiceBottomSheetBindi
         java.lang.String serviceBackdropDescription = null;
         java.lang.String serviceLaunchDate = null;
         int serviceLaunchDateJavaLangObjectNull = 0;
-        com.melrivo.home.domain.model.HomeWidget.ComingSoonServiceWidget service = mService;
+        com.melrivo.home.domain.model.HomeWidget.ComingSoonServiceWidget service = this.service;
 
         boolean serviceLaunchDateJavaLangObjectNull1 = false;
 
@@ -189,15 +189,15 @@ public class BottomSheetServiceBinding extends ComingSoonServiceBottomSheetBindi
             this.titleView.setVisibility(serviceLaunchDateJavaLangObjectNull);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageView, servicePostfixLaunchDate);
             this.messageView.setVisibility(serviceLaunchDateJavaLangObjectNull);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, serviceBackdropDescription);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleSubView, serviceBackdropTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionView, serviceBackdropDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerView, serviceBackdropTitle);
         }
     }
 
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // Reads the field once, so the null check and the invoke use the same reference.
-        kotlin.jvm.functions.Function0 onDismiss = mOnDismiss;
+        kotlin.jvm.functions.Function0 onDismiss = this.onDismiss;
 
         boolean onDismissJavaLangObjectNull = (onDismiss) != (null);
         if (onDismissJavaLangObjectNull) {

@@ -116,7 +116,7 @@ public class HomeFragmentBinding extends FragmentHomeContentBinding {
 
   @Override
   public void setHomeState(@Nullable com.melrivo.home.presentation.home.HomeContentViewModel HomeState) {
-    this.mHomeState = HomeState;
+    this.homeState = HomeState;
   }
 
   @Override

@@ -9,13 +9,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.melrivo.home.BR;
-import com.melrivo.home.generated.callback.ClickHandler;
+import com.melrivo.home.generated.callback.ClickCallback;
 
 /**
  * Concrete single-service card. The root card holds a container that includes the market and ride
  * search bars.
  */
-public class HomeServiceCardsBinding extends SingleServiceListItemBinding implements ClickHandler.Listener {
+public class HomeServiceCardsBinding extends SingleServiceListItemBinding implements ClickCallback.ClickHandler {
 
     @Nullable
     public static final IncludedLayouts sIncludes;
@@ -72,8 +72,8 @@ public class HomeServiceCardsBinding extends SingleServiceListItemBinding implem
         this.title.setTag(null);
         setRootTag(root);
         // listeners
-        itemClickListener = new ClickHandler(this, 1);
-        searchClickListener = new ClickHandler(this, 2);
+        itemClickListener = new ClickCallback(this, 1);
+        searchClickListener = new ClickCallback(this, 2);
         invalidateAll();
     }
 

@@ -131,7 +131,7 @@ public class LabelItemBindingImpl extends LabelItemBinding implements com.melriv
                 // read item.title
                 itemTitle = item.getTitle();
                 // read item.selected
-                itemSelected = item.getSelected();
+                itemSelected = item.isSelected();
             }
         if((dirtyFlags & 0x5L) != 0) {
             if(itemSelected) {

@@ -8,12 +8,12 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import com.melrivo.home.BR;
-import com.melrivo.home.generated.callback.ClickHandler;
+import com.melrivo.home.generated.callback.ClickCallback;
 
 /**
  * Concrete coming-soon card. A card click calls the onClick callback with no arguments.
  */
-public class ServiceCardItemBinding extends ServiceCardBinding implements ClickHandler.Listener {
+public class ServiceCardItemBinding extends ServiceCardBinding implements ClickCallback.ClickHandler {
 
     @Nullable
     public static final IncludedLayouts sIncludes;
@@ -50,7 +50,7 @@ public class ServiceCardItemBinding extends ServiceCardBinding implements ClickH
         this.price.setTag(null);
         setRootTag(root);
         // listeners
-        clickListener = new ClickHandler(this, 1);
+        clickListener = new ClickCallback(this, 1);
         invalidateAll();
     }
 

@@ -21,11 +21,11 @@ import com.melrivo.home.domain.model.WalletWidgetUIState;
 import com.melrivo.home.presentation.binding.BindingAdapters;
 import com.melrivo.home.presentation.home.HomeContentViewModel;
 
-import kotlinx.coroutines.flow.p0;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Binds the wallet header card to headline, subheadline, footerText and a HomeContentViewModel. It
- * observes two p0 flows in listener slots 0 and 1. Dirty bits are 0x1 visibilityFlow, 0x2
+ * observes two StateFlows in listener slots 0 and 1. Dirty bits are 0x1 visibilityFlow, 0x2
  * balanceFlow, 0x4 headline, 0x8 subheadline, 0x10 footerText, 0x20 viewModel and 0x40 full
  * invalidate. Higher bits are only set on a local copy during executeBindings, to record which way
  * a null or state test went.
@@ -99,10 +99,10 @@ public class WalletBalanceBindingImpl extends HomeHeaderBinding {
         this.firstLabel.setTag(null);
         this.thirdIcon.setTag(null);
         this.secondLabel.setTag(null);
-        this.payContainer.setTag(null);
-        this.payIcon.setTag(null);
-        this.paySubtitle.setTag(null);
-        this.payTitle.setTag(null);
+        this.actionsContainer.setTag(null);
+        this.fourthIcon.setTag(null);
+        this.fourthLabel.setTag(null);
+        this.thirdLabel.setTag(null);
         setRootTag(root);
         // Schedules the first full bind.
         invalidateAll();
@@ -156,7 +156,7 @@ public class WalletBalanceBindingImpl extends HomeHeaderBinding {
     public void setHeadline(@Nullable java.lang.String Headline) {
         // Each setter stores the value, sets its own bit and requests a rebind. For example, 0x4
         // matches only the 0x44 masks, so only mboundView13's text is redone.
-        this.mHeadline = Headline;
+        this.headline = Headline;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -165,7 +165,7 @@ public class WalletBalanceBindingImpl extends HomeHeaderBinding {
     }
     @Override
     public void setSubheadline(@Nullable java.lang.String Subheadline) {
-        this.mSubheadline = Subheadline;
+        this.subheadline = Subheadline;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -174,7 +174,7 @@ public class WalletBalanceBindingImpl extends HomeHeaderBinding {
     }
     @Override
     public void setFooterText(@Nullable java.lang.String FooterText) {
-        this.mFooterText = FooterText;
+        this.footerText = FooterText;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -185,7 +185,7 @@ public class WalletBalanceBindingImpl extends HomeHeaderBinding {
     public void setViewModel(@Nullable HomeContentViewModel ViewModel) {
         // 0x20 falls in masks 0x60 to 0x63, so a new view model refreshes flow registrations,
         // visibility, price and all click listeners.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -198,13 +198,13 @@ public class WalletBalanceBindingImpl extends HomeHeaderBinding {
         // Slot 0 is visibilityFlow and slot 1 is balanceFlow, as registered in executeBindings.
         switch (localFieldId) {
             case 0 :
-                return onChangeVisibilityFlow((p0<java.lang.Boolean>) object, fieldId);
+                return onChangeVisibilityFlow((StateFlow<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeBalanceFlow((p0<WalletWidgetUIState>) object, fieldId);
+                return onChangeBalanceFlow((StateFlow<WalletWidgetUIState>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeVisibilityFlow(p0<java.lang.Boolean> VisibilityFlow, int fieldId) {
+    public final boolean onChangeVisibilityFlow(StateFlow<java.lang.Boolean> VisibilityFlow, int fieldId) {
         // Only BR._all marks the flow dirty, and true reports the change as relevant.
         if (fieldId == com.melrivo.home.BR._all) {
             synchronized(this) {
@@ -214,7 +214,7 @@ public class WalletBalanceBindingImpl extends HomeHeaderBinding {
         }
         return false;
     }
-    public final boolean onChangeBalanceFlow(p0<WalletWidgetUIState> BalanceFlow, int fieldId) {
+    public final boolean onChangeBalanceFlow(StateFlow<WalletWidgetUIState> BalanceFlow, int fieldId) {
         if (fieldId == com.melrivo.home.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -233,10 +233,10 @@ public class WalletBalanceBindingImpl extends HomeHeaderBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String headline = mHeadline;
-        java.lang.String subheadline = mSubheadline;
-        java.lang.String footerText = mFooterText;
-        HomeContentViewModel viewModel = mViewModel;
+        java.lang.String headline = this.headline;
+        java.lang.String subheadline = this.subheadline;
+        java.lang.String footerText = this.footerText;
+        HomeContentViewModel viewModel = this.viewModel;
         boolean headlineIsNull = false;
         boolean subheadlineIsNull = false;
         boolean footerTextIsNull = false;
@@ -245,8 +245,8 @@ public class WalletBalanceBindingImpl extends HomeHeaderBinding {
         boolean isVisibleValueJavaLangBooleanFalseJavaLangBooleanFalseAbstraction_getValue = false;
         boolean androidxDatabindingViewDataBindingSafeUnboxIsBalanceFlowViewModelValueRegistered = false;
         boolean isBalanceFlowViewModelRegistered = false;
-        p0<java.lang.Boolean> visibilityFlow = null;
-        p0<WalletWidgetUIState> balanceFlow = null;
+        StateFlow<java.lang.Boolean> visibilityFlow = null;
+        StateFlow<WalletWidgetUIState> balanceFlow = null;
         ClickListenerH viewModelHAndroidViewViewOnClickListener = null;
         ClickListenerJ viewModelJAndroidViewViewOnClickListener = null;
         ClickListenerF viewModelFAndroidViewViewOnClickListener = null;
@@ -309,10 +309,10 @@ public class WalletBalanceBindingImpl extends HomeHeaderBinding {
             // With a null view model both flows stay null, so the registrations below drop any
             // earlier observation.
             if (viewModel != null) {
-                    // read viewModel.getVisibilityFlow()
-                    visibilityFlow = viewModel.getVisibilityFlow();
-                    // read viewModel.getBalanceFlow()
-                    balanceFlow = viewModel.getBalanceFlow();
+                    // read viewModel.getBalanceVisibleFlow()
+                    visibilityFlow = viewModel.getBalanceVisibleFlow();
+                    // read viewModel.getWalletState()
+                    balanceFlow = viewModel.getWalletState();
             }
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, visibilityFlow);
             ViewDataBindingKtx.updateStateFlowRegistration(this, 1, balanceFlow);
@@ -333,7 +333,7 @@ public class WalletBalanceBindingImpl extends HomeHeaderBinding {
                 // A null state counts as not registered.
                 if (balanceFlowViewModel != null) {
                     // read Abstraction.getValue(balanceFlow).isRegistered()
-                    androidxDatabindingViewDataBindingSafeUnboxIsBalanceFlowViewModelValueRegistered = balanceFlowViewModel.isRegistered();
+                    androidxDatabindingViewDataBindingSafeUnboxIsBalanceFlowViewModelValueRegistered = balanceFlowViewModel.getRegistered();
                 }
                 if((dirtyFlags & 0x62L) != 0) {
                     // When registered, 0x1000 and 0x100000 enable the zero and positive balance
@@ -389,7 +389,7 @@ public class WalletBalanceBindingImpl extends HomeHeaderBinding {
                 viewModelIAndroidViewViewOnClickListener = listenerI.setValue(viewModel);
             }
         }
-        // A null footer falls back to melrivo_pay_title for both secondLabel and payTitle; a
+        // A null footer falls back to melrivo_pay_title for both secondLabel and thirdLabel; a
         // non-null footer is used as is for both.
         if ((dirtyFlags & 0x50L) != 0) {
             if (footerTextIsNull) {
@@ -398,7 +398,7 @@ public class WalletBalanceBindingImpl extends HomeHeaderBinding {
                 secondLabelText = footerText;
             }
             if (footerTextIsNull) {
-                footerText = this.payTitle.getResources().getString(com.melrivo.home.R.string.melrivo_pay_title);
+                footerText = this.thirdLabel.getResources().getString(com.melrivo.home.R.string.melrivo_pay_title);
             }
         } else {
             // Not applied when 0x50 is clear.
@@ -408,7 +408,7 @@ public class WalletBalanceBindingImpl extends HomeHeaderBinding {
         // positive.
         if ((dirtyFlags & 0x101000L) != 0) {
             // read Abstraction.getValue(balanceFlow).getBalance()
-            double balance = balanceFlowViewModel != null ? balanceFlowViewModel.getBalance() : 0.0d;
+            double balance = balanceFlowViewModel != null ? balanceFlowViewModel.getAmount() : 0.0d;
             // Exact comparison: 0.001 counts as positive, not zero.
             isZeroBalance = (dirtyFlags & 0x1000L) != 0 && balance == 0.0d;
             if ((dirtyFlags & 0x100000L) != 0) {
@@ -426,7 +426,7 @@ public class WalletBalanceBindingImpl extends HomeHeaderBinding {
         // A null subheadline falls back to melrivo_pay_subtitle.
         if ((dirtyFlags & 0x48L) != 0) {
             if (subheadlineIsNull) {
-                subheadline = this.paySubtitle.getResources().getString(com.melrivo.home.R.string.melrivo_pay_subtitle);
+                subheadline = this.fourthLabel.getResources().getString(com.melrivo.home.R.string.melrivo_pay_subtitle);
             }
         } else {
             subheadline = null;
@@ -455,12 +455,12 @@ public class WalletBalanceBindingImpl extends HomeHeaderBinding {
             isZeroBalance = false;
         }
         // Read only for a positive balance; otherwise false.
-        isTransferEnabled = ((dirtyFlags & 0x40000L) != 0 && balanceFlowViewModel != null) ? balanceFlowViewModel.isTransferEnabled() : false;
+        isTransferEnabled = ((dirtyFlags & 0x40000L) != 0 && balanceFlowViewModel != null) ? balanceFlowViewModel.getTransferActive() : false;
         if ((dirtyFlags & 0x62L) != 0) {
             // The transfer icon shows only when the balance is positive and transfer is enabled.
             showTransfer = !isPositiveBalance ? false : isTransferEnabled;
         }
-        // For a registered wallet, groupFirst shows on a positive balance and payContainer on
+        // For a registered wallet, groupFirst shows on a positive balance and actionsContainer on
         // exactly 0.0. A balance of -5.0 shows neither.
         if ((dirtyFlags & 0x62L) != 0) {
             // api target 1
@@ -470,7 +470,7 @@ public class WalletBalanceBindingImpl extends HomeHeaderBinding {
             BindingAdapters.setVisibility(this.groupSecond, androidxDatabindingViewDataBindingSafeUnboxIsBalanceFlowViewModelValueRegistered);
             BindingAdapters.setVisibility(this.groupThird, isBalanceFlowViewModelRegistered);
             BindingAdapters.setVisibility(this.thirdIcon, showTransfer);
-            BindingAdapters.setVisibility(this.payContainer, isZeroBalance);
+            BindingAdapters.setVisibility(this.actionsContainer, isZeroBalance);
         }
         if ((dirtyFlags & 0x60L) != 0) {
             // api target 1
@@ -479,9 +479,9 @@ public class WalletBalanceBindingImpl extends HomeHeaderBinding {
             this.firstIcon.setOnClickListener(viewModelFAndroidViewViewOnClickListener);
             this.secondIcon.setOnClickListener(viewModelJAndroidViewViewOnClickListener);
             this.thirdIcon.setOnClickListener(viewModelIAndroidViewViewOnClickListener);
-            // payContainer shares the top-up listener with secondIcon.
-            this.payContainer.setOnClickListener(viewModelJAndroidViewViewOnClickListener);
-            this.payIcon.setOnClickListener(viewModelHAndroidViewViewOnClickListener);
+            // actionsContainer shares the top-up listener with secondIcon.
+            this.actionsContainer.setOnClickListener(viewModelJAndroidViewViewOnClickListener);
+            this.fourthIcon.setOnClickListener(viewModelHAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x44L) != 0) {
             // api target 1
@@ -506,12 +506,12 @@ public class WalletBalanceBindingImpl extends HomeHeaderBinding {
             // api target 1
 
             TextViewBindingAdapter.setText(this.secondLabel, secondLabelText);
-            TextViewBindingAdapter.setText(this.payTitle, footerText);
+            TextViewBindingAdapter.setText(this.thirdLabel, footerText);
         }
         if ((dirtyFlags & 0x48L) != 0) {
             // api target 1
 
-            TextViewBindingAdapter.setText(this.paySubtitle, subheadline);
+            TextViewBindingAdapter.setText(this.fourthLabel, subheadline);
         }
     }
     /**
@@ -527,11 +527,11 @@ public class WalletBalanceBindingImpl extends HomeHeaderBinding {
         }
         @Override
         public void onClick(android.view.View arg0) {
-             this.value.onPayIconClick(arg0); 
+             this.value.onComingSoonClick(arg0); 
         }
     }
     /**
-     * Forwards to onTopUpClick; used by both secondIcon and payContainer.
+     * Forwards to onTopUpClick; used by both secondIcon and actionsContainer.
      */
     public static class ClickListenerJ implements android.view.View.OnClickListener{
         public HomeContentViewModel value;
@@ -541,7 +541,7 @@ public class WalletBalanceBindingImpl extends HomeHeaderBinding {
         }
         @Override
         public void onClick(android.view.View arg0) {
-             this.value.onTopUpClick(arg0); 
+             this.value.onWalletTopUpClick(arg0); 
         }
     }
     /**
@@ -555,7 +555,7 @@ public class WalletBalanceBindingImpl extends HomeHeaderBinding {
         }
         @Override
         public void onClick(android.view.View arg0) {
-             this.value.onVisibilityClick(arg0); 
+             this.value.onWalletBalanceVisibilityClick(arg0); 
         }
     }
     /**
@@ -569,7 +569,7 @@ public class WalletBalanceBindingImpl extends HomeHeaderBinding {
         }
         @Override
         public void onClick(android.view.View arg0) {
-             this.value.onCardClick(arg0); 
+             this.value.onWalletWidgetClick(arg0); 
         }
     }
     /**
@@ -583,7 +583,7 @@ public class WalletBalanceBindingImpl extends HomeHeaderBinding {
         }
         @Override
         public void onClick(android.view.View arg0) {
-             this.value.onTransferClick(arg0); 
+             this.value.onWalletP2pClick(arg0); 
         }
     }
 }

@@ -3,8 +3,12 @@ package com.melrivo.home.data.local
 import com.melrivo.home.data.local.model.Location2
 
 /**
- * Returns a non-null Location2, so callers always receive some location.
+ * Returns the user's stored location, or null when none is stored yet.
  */
 interface LocationProvider {
-    fun getLocation(): Location2
+    fun getLocation(): Location2?
 }
+
+/** The name the host app implements (`client.providers.LocationProvider`). */
+typealias MelrivoOneLocationProvider = LocationProvider
+

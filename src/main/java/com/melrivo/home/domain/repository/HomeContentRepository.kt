@@ -61,7 +61,7 @@ class HomeContentRepository internal constructor(
             return@flow
         }
         val location = locationProvider.getLocation()
-        when (val response = homeService.fetchHomeScreenConfig(location.latitude, location.longitude, pixelDensity)) {
+        when (val response = homeService.fetchHomeScreenConfig(location?.latitude, location?.longitude, pixelDensity)) {
             is ApiResponse.Success -> emit(UiState.Success(widgetMapper.mapWidgets(response.data.map { it.withDarkStore() })))
             is ApiResponse.Failure.Error -> {
                 response.reportResponseError(HomeModule.requireInstance().activityUrl)
@@ -77,7 +77,7 @@ class HomeContentRepository internal constructor(
     private suspend fun ComponentDTO.withDarkStore(): ComponentDTO {
         if (componentClass != "SINGLE_SERVICE" || type != "MARKET") return this
         val location = locationProvider.getLocation()
-        val nearest = homeService.fetchNearestDarkStore(location.latitude, location.longitude)
+        val nearest = homeService.fetchNearestDarkStore(location?.latitude, location?.longitude)
         return if (nearest is ApiResponse.Success && nearest.data.success) {
             copy(darkStoreDto = nearest.data.darkStoreDto, labels = nearest.data.labels ?: labels)
         } else this

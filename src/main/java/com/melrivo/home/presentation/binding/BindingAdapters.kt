@@ -1,3 +1,5 @@
+@file:JvmName("BindingAdapters")
+
 package com.melrivo.home.presentation.binding
 
 import android.graphics.BlurMaskFilter

@@ -5,3 +5,6 @@ data class Location2(
     val latitude: Double?,
     val longitude: Double?,
 )
+
+/** The name the host app builds it under (`client.providers.LocationProvider`). */
+typealias MelrivoOneLocation = Location2

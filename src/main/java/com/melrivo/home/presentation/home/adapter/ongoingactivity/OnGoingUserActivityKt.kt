@@ -1,5 +1,11 @@
 package com.melrivo.home.presentation.home.adapter.ongoingactivity
 
+import com.melrivo.home.common.composables.dotColor
+import com.melrivo.home.common.composables.iconSpacing
+import com.melrivo.home.common.composables.itemSpacing
+import com.melrivo.home.common.composables.seeMoreOffset
+import com.melrivo.home.common.composables.seeMoreSpacing
+import com.melrivo.home.common.composables.widgetHeight
 import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme2
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.basicMarquee

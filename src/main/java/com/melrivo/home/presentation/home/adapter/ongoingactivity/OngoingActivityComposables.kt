@@ -1,5 +1,20 @@
 package com.melrivo.home.presentation.home.adapter.ongoingactivity
 
+import com.melrivo.home.common.composables.accent
+import com.melrivo.home.common.composables.body
+import com.melrivo.home.common.composables.contentBackground
+import com.melrivo.home.common.composables.contentPadding
+import com.melrivo.home.common.composables.descriptionText
+import com.melrivo.home.common.composables.edgePadding
+import com.melrivo.home.common.composables.iconSize
+import com.melrivo.home.common.composables.inactiveIndicator
+import com.melrivo.home.common.composables.indicatorGap
+import com.melrivo.home.common.composables.indicatorSize
+import com.melrivo.home.common.composables.middlePagePadding
+import com.melrivo.home.common.composables.neighborPagePadding
+import com.melrivo.home.common.composables.title
+import com.melrivo.home.common.composables.titleText
+import com.melrivo.home.common.composables.underlinedText
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable

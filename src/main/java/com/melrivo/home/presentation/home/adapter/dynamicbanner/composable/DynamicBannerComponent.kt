@@ -1,5 +1,18 @@
 package com.melrivo.home.presentation.home.adapter.dynamicbanner.composable
 
+import com.melrivo.home.common.composables.arrowPadding
+import com.melrivo.home.common.composables.caption
+import com.melrivo.home.common.composables.captionText
+import com.melrivo.home.common.composables.cardBackground
+import com.melrivo.home.common.composables.cardPadding
+import com.melrivo.home.common.composables.description
+import com.melrivo.home.common.composables.imagePadding
+import com.melrivo.home.common.composables.imageSize
+import com.melrivo.home.common.composables.primaryText
+import com.melrivo.home.common.composables.screenPadding
+import com.melrivo.home.common.composables.secondaryText
+import com.melrivo.home.common.composables.subtitle
+import com.melrivo.home.common.composables.title
 import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme2
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background

@@ -1,5 +1,15 @@
 package com.melrivo.home.presentation.home.adapter.services.composables
 
+import com.melrivo.home.common.composables.itemHeight
+import com.melrivo.home.common.composables.labelMedium
+import com.melrivo.home.common.composables.large
+import com.melrivo.home.common.composables.medium
+import com.melrivo.home.common.composables.onSurface
+import com.melrivo.home.common.composables.onSurfaceVariant
+import com.melrivo.home.common.composables.primary
+import com.melrivo.home.common.composables.radius
+import com.melrivo.home.common.composables.small
+import com.melrivo.home.common.composables.surfaceVariant
 import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme2
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -45,6 +55,7 @@ import com.melrivo.home.presentation.home.adapter.services.ServicesLayoutSpec
 /**
  * Bottom sheet listing every service in a three-column grid, using the same tile as the main row.
  */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Composable
 private fun MoreServicesBackDrop(
     state: MutableState<Boolean>,
@@ -53,14 +64,13 @@ private fun MoreServicesBackDrop(
 ) {
         // onClose clears the shared flag, so the sheet hides and the "more" tile can open it
         // again.
-        Backdrop(
-            isBackLayerShown = state.value,
+        if (state.value) Backdrop(
             headerItem = BackdropHeaderItem(
                 title = stringResource(HomeResourceIds.super_app_home_services_all_services_title),
                 hasCloseIcon = true
             ),
-            customBackDropHeight =BackdropState.CustomState(
-                content = {
+            backDropType = BackdropState.CustomState(
+                customContent = {
                     LazyVerticalGrid(GridCells.Fixed(3)){
                     // Every cell uses the ThirdWidthSpec height whatever layout the main row
                     // chose, so all services look alike here.
@@ -78,7 +88,7 @@ private fun MoreServicesBackDrop(
                     })}
                 }
             ),
-            onClose = { state.value =false}
+            onDismissRequest = { state.value =false}
         )
 }
 
