@@ -7,5 +7,7 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.melrivo.uicommon.DataBinderMapperImpl());
+        // home
+        addMapper(new com.melrivo.home.DataBinderMapperImpl());
     }
 }

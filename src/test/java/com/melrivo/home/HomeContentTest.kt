@@ -1,0 +1,134 @@
+package com.melrivo.home
+
+import android.app.Application
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.melrivo.client.providers.LocationProvider
+import com.melrivo.home.databinding.HomeHeaderBinding
+import com.melrivo.home.presentation.home.HomeContentFragment
+import com.melrivo.storage.location.data.LocationStorage
+import okhttp3.OkHttpClient
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.net.InetAddress
+
+/**
+ * Jobs 25 and 26: the home content the dashboard embeds, from the configuration the backend sends,
+ * and the wallet widget's taps handed to the callbacks DeepLinkSetup.registerActions sets.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HomeContentTest {
+
+    private val config = """[
+        {"_id":"services","class":"SERVICE_COMPONENT","services":[
+            {"_id":"ride","platform":"MELRIVO_VTC","title":"Rides","icon":"","link":"melrivo://ride","serviceId":"r1","service":"ride","order":1},
+            {"_id":"food","platform":"MELRIVO_EXPRESS","title":"Food","icon":"","link":"","serviceId":"f1","service":"food","order":2}]},
+        {"_id":"wallet","class":"WIDGET","platform":"MELRIVO_WALLET","settings":{"version":"v2","transferActive":true}},
+        {"_id":"unknown","class":"SOMETHING_NEW"}]"""
+
+    private lateinit var server: MockWebServer
+    private val calls = mutableListOf<String>()
+
+    /** Home built with the base-URL setting at a local server, embedded the way the dashboard does. */
+    private fun startHome(): Pair<RecyclerView, List<String>> {
+        server = MockWebServer()
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) =
+                if (request.path!!.startsWith("/configuration")) MockResponse().setBody(config) else MockResponse().setResponseCode(404)
+        }
+        server.start(InetAddress.getByName("127.0.0.1"), 0)
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val wifi = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) }
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
+        // App built home with its own base URL; home keeps one Koin graph, so it is rebuilt here.
+        HomeModule.KoinHolder.koinApplication?.close()
+        HomeModule.KoinHolder.koinApplication = null
+        val url = server.url("/").toString()
+        HomeModule.Builder(app).withOkHttpClient(OkHttpClient()).withLocationProvider(LocationProvider(LocationStorage(app)))
+            .withBaseUrl(url).withBalanceBaseUrl(url).withWsActivityUrl(url).build()
+        HomeModule.getInstance().apply {
+            setOnContextDismissed { calls += "dismissed" }
+            setOnContextOpened { calls += "opened" }
+            setOnContextClosed { calls += "closed" }
+            setOnContextRefresh { calls += "refresh" }
+        }
+
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, HomeContentFragment()).commitNow()
+        val list = findList(activity.findViewById(android.R.id.content))!!
+        var texts = emptyList<String>()
+        for (i in 0 until 100) {
+            ShadowLooper.idleMainLooper()
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+            list.layout(0, 0, 1080, list.measuredHeight)
+            texts = nodes(list).mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text }
+            if (wallet(list) != null && "Rides" in texts) break
+            Thread.sleep(50)
+        }
+        return list to texts
+    }
+
+    private fun wallet(list: RecyclerView) =
+        (0 until list.childCount).firstNotNullOfOrNull { DataBindingUtil.getBinding<HomeHeaderBinding>(list.getChildAt(it)) }
+
+    @Test
+    fun showsTheWidgetsTheBackendConfigures() {
+        val (list, texts) = startHome()
+        val paths = List(server.requestCount) { server.takeRequest().path!! }
+        assertTrue(paths.toString(), paths.any { it.startsWith("/configuration?pixel_density=") })
+        // the unknown component class is left out
+        assertEquals(2, list.adapter!!.itemCount)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Rides", "Food")))
+        assertNotNull(wallet(list))
+        server.shutdown()
+    }
+
+    @Test
+    fun handsTheWalletWidgetsTapsToTheHostCallbacks() {
+        val started = startHome().first
+        val wallet = wallet(started)!!
+        wallet.root.performClick()
+        wallet.fourthIcon.performClick()
+        wallet.secondIcon.performClick()
+        wallet.thirdIcon.performClick()
+        assertEquals(listOf("dismissed", "opened", "closed", "refresh"), calls)
+        server.shutdown()
+    }
+
+    private fun findList(view: View): RecyclerView? = when (view) {
+        is RecyclerView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findList(view.getChildAt(it)) }
+        else -> null
+    }
+
+    private fun nodes(view: View): List<SemanticsNode> = when (view) {
+        is ViewRootForTest -> all(view.semanticsOwner.unmergedRootSemanticsNode)
+        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+}
