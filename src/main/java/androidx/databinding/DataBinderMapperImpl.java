@@ -9,5 +9,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.melrivo.uicommon.DataBinderMapperImpl());
         // home
         addMapper(new com.melrivo.home.DataBinderMapperImpl());
+        addMapper(new com.melrivo.mobile_services.DataBinderMapperImpl());
+        addMapper(new com.melrivo.auth.DataBinderMapperImpl());
     }
 }
