@@ -12,7 +12,15 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import com.example.melrivo_banner.domain.model.BannerActionDomain
+import com.example.melrivo_banner.domain.model.BannerDomain
+import com.example.melrivo_banner.domain.model.BannerUiComponentDomain
+import com.example.melrivo_banner.domain.model.BannersDomain
+import com.example.melrivo_banner.domain.repository.BannerRepository
+import com.example.melrivo_banner.presentation.InFlowViewModel
+import kotlinx.coroutines.flow.flowOf
 import com.example.melrivo_banner.domain.model.BannerAnalyticsData
 import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
@@ -72,6 +80,29 @@ class InFlowBannerTest {
             .let { button -> all(button).last { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke() }
         assertEquals(BannerActionDomain("melrivo://ride", "IN_APP"), clicked?.first)
         server.shutdown()
+    }
+
+    @Test
+    fun sizesTheBannerByWhatItHolds() {
+        fun text(value: String) = BannerUiComponentDomain(value, null, null)
+        fun banner(title: String?, description: String?, caption: String?, button: String?) = BannerDomain(
+            null, null, null, caption?.let(::text), title?.let(::text), description?.let(::text), button?.let(::text),
+            null, null, null, 0, null, null, null, null, null, null, null,
+        )
+        fun heightOf(vararg banners: BannerDomain): Dp {
+            val vm = InFlowViewModel(object : BannerRepository {
+                override fun observeBanners(flowType: String) = flowOf(BannersDomain(banners = banners.toList()))
+            })
+            vm.fetchBanners("RIDE")
+            ShadowLooper.idleMainLooper()
+            return vm.getBannerHeight()
+        }
+        // every text present, and a title over 30 characters
+        assertEquals(174.dp, heightOf(banner("A title that runs over thirty chars", "Off", "New", "Go")))
+        // a button with some text, but not all four
+        assertEquals(128.dp, heightOf(banner("Short", null, null, "Go")))
+        // no button
+        assertEquals(144.dp, heightOf(banner("Short", "Text", null, null)))
     }
 
     private fun nodes(view: View): List<SemanticsNode> = when (view) {

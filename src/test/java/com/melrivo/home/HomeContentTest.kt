@@ -14,7 +14,14 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.melrivo.client.providers.LocationProvider
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.melrivo.home.data.remote.model.ComponentDTO
 import com.melrivo.home.databinding.HomeHeaderBinding
+import com.melrivo.home.domain.mappers.widget_mappers.WidgetListMapper
+import com.melrivo.home.domain.model.Action
+import com.melrivo.home.domain.model.ActionType
+import com.melrivo.home.domain.model.HomeWidget
 import com.melrivo.home.presentation.home.HomeContentFragment
 import com.melrivo.storage.location.data.LocationStorage
 import okhttp3.OkHttpClient
@@ -116,6 +123,24 @@ class HomeContentTest {
         wallet.thirdIcon.performClick()
         assertEquals(listOf("dismissed", "opened", "closed", "refresh"), calls)
         server.shutdown()
+    }
+
+    @Test
+    fun mapsEachComponentClassToItsWidget() {
+        // the mapper App's HomeModule set up
+        val mapper = HomeModule.KoinHolder.koinApplication!!.koin.get<WidgetListMapper>()
+        val components = Gson().fromJson<List<ComponentDTO>>("""[
+            {"_id":"one","class":"SLIDER","banners":[{"_id":"b1","title":"Deal","bannerName":"deal"}]},
+            {"_id":"two","class":"SLIDER","banners":[{"_id":"b1"},{"_id":"b2"}]},
+            {"_id":"market","class":"SINGLE_SERVICE","type":"MARKET","action":{"link":"melrivo://market","target":"IN_APP"}},
+            {"_id":"ride","class":"SINGLE_SERVICE","type":"RIDE","name":"Ride","action":{"link":"https://ride.example","target":"IN_WEB"}}]""",
+            object : TypeToken<List<ComponentDTO>>() {}.type)
+
+        val widgets = mapper.mapWidgets(components)
+        // one banner makes a banner widget, more a slider; a market service without its dark store is left out
+        assertEquals(listOf("one", "two", "ride"), widgets.map { (it as? HomeWidget.BannerWidget)?.id ?: (it as? HomeWidget.SliderWidget)?.id ?: (it as HomeWidget.SingleServiceWidget).id })
+        assertTrue(widgets[0] is HomeWidget.BannerWidget && widgets[1] is HomeWidget.SliderWidget)
+        assertEquals(Action("https://ride.example", ActionType.IN_WEB), (widgets[2] as HomeWidget.SingleServiceWidget).action)
     }
 
     private fun findList(view: View): RecyclerView? = when (view) {

@@ -11,6 +11,12 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import com.melrivo.onboarding.activities.OnBoardingActivity
+import com.melrivo.onboarding.data.remote.OnBoardingApiService
+import com.melrivo.onboarding.data.repository.OnBoardingRepositoryImpl
+import com.melrivo.onboarding.util.getDefaultCountries
+import com.skydoves.sandwich.coroutines.CoroutinesResponseCallAdapterFactory
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.assertEquals
@@ -65,6 +71,19 @@ class OnboardingTest {
         row.config[SemanticsActions.OnClick].action!!.invoke()
         assertEquals(Uri.parse("melrivo://promo") to "TN", login)
         assertTrue(activity.isFinishing)
+        server.shutdown()
+    }
+
+    @Test
+    fun fallsBackToTheDefaultCountriesWhenTheBackendFails() = runBlocking {
+        val server = MockWebServer()
+        server.enqueue(MockResponse().setResponseCode(500))
+        server.start(InetAddress.getByName("127.0.0.1"), 0)
+        val api = Retrofit.Builder().baseUrl(server.url("/")).addConverterFactory(GsonConverterFactory.create())
+            .addCallAdapterFactory(CoroutinesResponseCallAdapterFactory.create()).build().create(OnBoardingApiService::class.java)
+
+        val state = OnBoardingRepositoryImpl(api).getCountryListForOtp().first()
+        assertEquals(getDefaultCountries(), state.data)
         server.shutdown()
     }
 
