@@ -27,6 +27,8 @@ class MelrivoBanner private constructor(builder: MelrivoBannerBuilder) {
     @SuppressLint("StaticFieldLeak")
     private var instance: MelrivoBanner? = null
 
+    fun getInstance(): MelrivoBanner = requireInstance()
+
     fun requireInstance(): MelrivoBanner {
       // Throws until a build() has passed the baseUrl check. A later build() replaces the
       // instance.
@@ -64,8 +66,8 @@ class MelrivoBanner private constructor(builder: MelrivoBannerBuilder) {
   var location: BannerLocation? = null
     private set
 
-  fun withLocation(selectedLocation: BannerLocation?)= apply {
-    this.location = selectedLocation
+  fun withLocation(newLocation: BannerLocation?)= apply {
+    this.location = newLocation
   }
 
   private fun initKoin() {
@@ -85,20 +87,20 @@ class MelrivoBanner private constructor(builder: MelrivoBannerBuilder) {
 
   @Composable
   fun showUI(
-    flowType: String,
-    border: PaddingValues = PaddingValues(0.dp, MelrivoTheme2.spacing.bannerVerticalPadding),
-    onActionButtonClick: (BannerActionDomain, BannerAnalyticsData) -> Unit,
-    onAnalyticsClick: ((BannerAnalyticsData) -> Unit)? = null
+    campaignType: String,
+    contentPadding: PaddingValues = PaddingValues(0.dp, MelrivoTheme2.spacing.bannerVerticalPadding),
+    onBannerClicked: (BannerActionDomain, BannerAnalyticsData) -> Unit,
+    onBannerViewed: ((BannerAnalyticsData) -> Unit)? = null
   ) {
     // Renders nothing until initKoin has run.
     KoinHolder.koinApplication?.koin?.let { koin ->
       val inflowViewModel: InFlowViewModel = koin.get()
       InFlowBanner(
         vm = inflowViewModel,
-        flowType = flowType,
-        contentPadding = border,
-        onActionButtonClick = onActionButtonClick,
-        onBannerClick = onAnalyticsClick
+        flowType = campaignType,
+        contentPadding = contentPadding,
+        onActionButtonClick = onBannerClicked,
+        onBannerClick = onBannerViewed
       )
     }
   }
@@ -122,7 +124,7 @@ class MelrivoBanner private constructor(builder: MelrivoBannerBuilder) {
     var koinApplication: KoinApplication? = null
   }
 
-  class MelrivoBannerBuilder(private val context: Context) {
+  class MelrivoBannerBuilder(private val application: Context) {
 
     private var okHttpClient: OkHttpClient? = null
 
@@ -145,7 +147,7 @@ class MelrivoBanner private constructor(builder: MelrivoBannerBuilder) {
 
     fun getFlavorEnvironment() = flavorEnvironment
 
-    fun getContext() = context
+    fun getContext() = application
 
     fun getRetrofit() = retrofit
 
