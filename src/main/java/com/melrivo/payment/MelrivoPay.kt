@@ -43,14 +43,18 @@ class MelrivoPay private constructor(builder: Builder) {
          * Throws until Builder.build() has run at least once.
          */
         fun getInstance(): MelrivoPay {
-            return instance ?: throw RuntimeException("MelrivoPay isn't initialized yet.")
+            return current ?: throw RuntimeException("MelrivoPay isn't initialized yet.")
         }
+
+        @get:JvmName("instance")
+        val instance: MelrivoPay
+            get() = getInstance()
 
         /**
          * The singleton holds a Context in a static field, which lint would otherwise flag.
          */
         @SuppressLint("StaticFieldLeak")
-        private var instance: MelrivoPay? = null
+        private var current: MelrivoPay? = null
     }
 
     // Holds the SDK's own Koin application, separate from the host app's.
@@ -177,7 +181,7 @@ class MelrivoPay private constructor(builder: Builder) {
         debugMode = builder.debugMode
         // Each build() replaces the singleton and the SDK's Koin application, so getInstance
         // returns only the most recently built instance.
-        instance = this
+        current = this
 
         PaymentUrls.initializeUrls()
 

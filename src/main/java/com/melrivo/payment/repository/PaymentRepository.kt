@@ -59,7 +59,7 @@ internal class PaymentRepository constructor(
                 emit(response.data)
             } else onError(ApiErrorResult(message = response.data.messageDetails?.localize()))
             is ApiResponse.Failure.Error -> onError(
-                ApiErrorResult(response.statusCode, response.payload, message = response.message())
+                ApiErrorResult(response.statusCode, response.errorBody, message = response.message())
             )
             is ApiResponse.Failure.Exception -> onError(
                 ApiErrorResult(exception = response.exception, message = response.message())
@@ -81,7 +81,7 @@ internal class PaymentRepository constructor(
                 ApiErrorResult(message = response.data.messageDetails?.localize())
             )
             is ApiResponse.Failure.Error -> onError(
-                ApiErrorResult(response.statusCode, response.payload, message = response.message())
+                ApiErrorResult(response.statusCode, response.errorBody, message = response.message())
             )
             is ApiResponse.Failure.Exception -> onError(
                 ApiErrorResult(exception = response.exception, message = response.message())
@@ -102,7 +102,7 @@ internal class PaymentRepository constructor(
                 ApiErrorResult(message = response.data.message?.localize())
             )
             is ApiResponse.Failure.Error -> onError(
-                ApiErrorResult(response.statusCode, response.payload, message = response.message())
+                ApiErrorResult(response.statusCode, response.errorBody, message = response.message())
             )
             is ApiResponse.Failure.Exception -> onError(
                 ApiErrorResult(exception = response.exception, message = response.message())
@@ -124,7 +124,7 @@ internal class PaymentRepository constructor(
                 ApiErrorResult(message = response.data.message?.localize())
             )
             is ApiResponse.Failure.Error -> onError(
-                ApiErrorResult(response.statusCode, response.payload, message = response.message())
+                ApiErrorResult(response.statusCode, response.errorBody, message = response.message())
             )
             is ApiResponse.Failure.Exception -> onError(
                 ApiErrorResult(exception = response.exception, message = response.message())
@@ -142,7 +142,7 @@ internal class PaymentRepository constructor(
                 ApiErrorResult(message = response.data.message?.localize())
             )
             is ApiResponse.Failure.Error -> onError(
-                ApiErrorResult(response.statusCode, response.payload, message = response.message())
+                ApiErrorResult(response.statusCode, response.errorBody, message = response.message())
             )
             is ApiResponse.Failure.Exception -> onError(
                 ApiErrorResult(exception = response.exception, message = response.message())
@@ -160,7 +160,7 @@ internal class PaymentRepository constructor(
         )) {
             is ApiResponse.Success -> emit(response.data)
             is ApiResponse.Failure.Error -> onError(
-                ApiErrorResult(response.statusCode, response.payload, message = response.message())
+                ApiErrorResult(response.statusCode, response.errorBody, message = response.message())
             )
             is ApiResponse.Failure.Exception -> onError(
                 ApiErrorResult(exception = response.exception, message = response.message())
@@ -177,7 +177,7 @@ internal class PaymentRepository constructor(
             paymentService.fetchIndirectPaymentMethods(url, ProductType(isBooking))) {
             is ApiResponse.Success -> emit(response.data)
             is ApiResponse.Failure.Error -> onError(
-                ApiErrorResult(response.statusCode, response.payload, message = response.message())
+                ApiErrorResult(response.statusCode, response.errorBody, message = response.message())
             )
             is ApiResponse.Failure.Exception -> onError(
                 ApiErrorResult(exception = response.exception, message = response.message())
@@ -195,7 +195,7 @@ internal class PaymentRepository constructor(
                 ApiErrorResult(message = response.data.message?.localize())
             )
             is ApiResponse.Failure.Error -> onError(
-                ApiErrorResult(response.statusCode, response.payload, message = response.message())
+                ApiErrorResult(response.statusCode, response.errorBody, message = response.message())
             )
             is ApiResponse.Failure.Exception -> onError(
                 ApiErrorResult(exception = response.exception, message = response.message())
@@ -212,7 +212,7 @@ internal class PaymentRepository constructor(
             paymentService.fetchDefaultPaymentMethod(url, ProductType(isBooking))) {
             is ApiResponse.Success -> emit(response.data)
             is ApiResponse.Failure.Error -> onError(
-                ApiErrorResult(response.statusCode, response.payload, message = response.message())
+                ApiErrorResult(response.statusCode, response.errorBody, message = response.message())
             )
             is ApiResponse.Failure.Exception -> onError(
                 ApiErrorResult(exception = response.exception, message = response.message())
@@ -230,7 +230,7 @@ internal class PaymentRepository constructor(
                 ApiErrorResult(message = response.data.message?.localize())
             )
             is ApiResponse.Failure.Error -> onError(
-                ApiErrorResult(response.statusCode, response.payload, message = response.message())
+                ApiErrorResult(response.statusCode, response.errorBody, message = response.message())
             )
             is ApiResponse.Failure.Exception -> onError(
                 ApiErrorResult(exception = response.exception, message = response.message())
@@ -250,7 +250,7 @@ internal class PaymentRepository constructor(
                 ApiErrorResult(message = response.data.message?.localize())
             )
             is ApiResponse.Failure.Error -> onError(
-                ApiErrorResult(response.statusCode, response.payload, message = response.message())
+                ApiErrorResult(response.statusCode, response.errorBody, message = response.message())
             )
             is ApiResponse.Failure.Exception -> onError(
                 ApiErrorResult(exception = response.exception, message = response.message())
@@ -270,7 +270,7 @@ internal class PaymentRepository constructor(
                 ApiErrorResult(message = response.data.message?.localize())
             )
             is ApiResponse.Failure.Error -> onError(
-                ApiErrorResult(response.statusCode, response.payload, message = response.message())
+                ApiErrorResult(response.statusCode, response.errorBody, message = response.message())
             )
             is ApiResponse.Failure.Exception -> onError(
                 ApiErrorResult(exception = response.exception, message = response.message())
@@ -292,7 +292,7 @@ internal class PaymentRepository constructor(
                 )
             }
             is ApiResponse.Failure.Error -> onError(
-                ApiErrorResult(response.statusCode, response.payload, message = response.message())
+                ApiErrorResult(response.statusCode, response.errorBody, message = response.message())
             )
             is ApiResponse.Failure.Exception -> onError(
                 ApiErrorResult(exception = response.exception, message = response.message())
@@ -310,7 +310,7 @@ internal class PaymentRepository constructor(
                 ApiErrorResult(message = response.data.message?.localize())
             )
             is ApiResponse.Failure.Error -> onError(
-                ApiErrorResult(response.statusCode, response.payload, message = response.message())
+                ApiErrorResult(response.statusCode, response.errorBody, message = response.message())
             )
             is ApiResponse.Failure.Exception -> onError(
                 ApiErrorResult(exception = response.exception, message = response.message())
@@ -328,7 +328,7 @@ internal class PaymentRepository constructor(
                 ApiErrorResult(message = response.data.message?.localize())
             )
             is ApiResponse.Failure.Error -> onError(
-                ApiErrorResult(response.statusCode, response.payload, message = response.message())
+                ApiErrorResult(response.statusCode, response.errorBody, message = response.message())
             )
             is ApiResponse.Failure.Exception -> onError(
                 ApiErrorResult(exception = response.exception, message = response.message())

@@ -43,7 +43,7 @@ internal class TopUpRepository(private val topUpService: TopUpService) {
             if (topUpResponse is ApiResponse.Success) {
                 // If a() returns null on a Success, nothing is emitted and onError is not called,
                 // so the collector sees only completion.
-                topUpResponse.a()?.let {
+                topUpResponse.data?.let {
                     if (it.status) {
                         emit(it)
                     }else{
@@ -61,9 +61,9 @@ internal class TopUpRepository(private val topUpService: TopUpService) {
             if (topUpResponse is ApiResponse.Failure.Error) {
                 onError(
                     ApiErrorResult(
-                        httpCodeError = topUpResponse.c(),
-                        errorMessageEn = topUpResponse.a(),
-                        messageNormalized = topUpResponse.message()
+                        statusCode = topUpResponse.statusCode,
+                        responseBody = topUpResponse.errorBody,
+                        message = topUpResponse.message()
                     )
                 )
             }
@@ -72,8 +72,8 @@ internal class TopUpRepository(private val topUpService: TopUpService) {
             if (topUpResponse is ApiResponse.Failure.Exception) {
                 onError(
                     ApiErrorResult(
-                        exception = topUpResponse.a(),
-                        messageNormalized = topUpResponse.message()
+                        exception = topUpResponse.exception,
+                        message = topUpResponse.message()
                     )
                 )
             }
@@ -95,24 +95,24 @@ internal class TopUpRepository(private val topUpService: TopUpService) {
                 responseBody = confirmDirectTopUpBody
             )
             if (topUpDirectResponse is ApiResponse.Success) {
-                topUpDirectResponse.a()?.let {
+                topUpDirectResponse.data?.let {
                     emit(it)
                 }
             }
             if (topUpDirectResponse is ApiResponse.Failure.Error) {
                 onError(
                     ApiErrorResult(
-                        httpCodeError = topUpDirectResponse.c(),
-                        errorMessageEn = topUpDirectResponse.a(),
-                        messageNormalized = topUpDirectResponse.message()
+                        statusCode = topUpDirectResponse.statusCode,
+                        responseBody = topUpDirectResponse.errorBody,
+                        message = topUpDirectResponse.message()
                     )
                 )
             }
             if (topUpDirectResponse is ApiResponse.Failure.Exception) {
                 onError(
                     ApiErrorResult(
-                        exception = topUpDirectResponse.a(),
-                        messageNormalized = topUpDirectResponse.message()
+                        exception = topUpDirectResponse.exception,
+                        message = topUpDirectResponse.message()
                     )
                 )
             }
@@ -130,11 +130,11 @@ internal class TopUpRepository(private val topUpService: TopUpService) {
         flow {
             val topUpResponse = topUpService.fetchCardList(cardsUrl = url)
             if (topUpResponse is ApiResponse.Success) {
-                topUpResponse.a()?.let {
+                topUpResponse.data?.let {
                     if (it.status) {
                         emit(it)
                     } else {
-                        onError(ApiErrorResult(messageNormalized = it.message?.localize()))
+                        onError(ApiErrorResult(message = it.message?.localize()))
                     }
                 }
             }
@@ -142,17 +142,17 @@ internal class TopUpRepository(private val topUpService: TopUpService) {
             if (topUpResponse is ApiResponse.Failure.Error) {
                 onError(
                     ApiErrorResult(
-                        httpCodeError = topUpResponse.c(),
-                        errorMessageEn = topUpResponse.a(),
-                        messageNormalized = topUpResponse.message()
+                        statusCode = topUpResponse.statusCode,
+                        responseBody = topUpResponse.errorBody,
+                        message = topUpResponse.message()
                     )
                 )
             }
             if (topUpResponse is ApiResponse.Failure.Exception) {
                 onError(
                     ApiErrorResult(
-                        exception = topUpResponse.a(),
-                        messageNormalized = topUpResponse.message()
+                        exception = topUpResponse.exception,
+                        message = topUpResponse.message()
                     )
                 )
             }
@@ -174,22 +174,22 @@ internal class TopUpRepository(private val topUpService: TopUpService) {
                 responseBody = walletBalanceCurrencyBody
             )
             if (topUpResponse is ApiResponse.Success) {
-                topUpResponse.a()?.let { emit(it) }
+                topUpResponse.data?.let { emit(it) }
             }
             if (topUpResponse is ApiResponse.Failure.Error) {
                 onError(
                     ApiErrorResult(
-                        httpCodeError = topUpResponse.c(),
-                        errorMessageEn = topUpResponse.a(),
-                        messageNormalized = topUpResponse.message()
+                        statusCode = topUpResponse.statusCode,
+                        responseBody = topUpResponse.errorBody,
+                        message = topUpResponse.message()
                     )
                 )
             }
             if (topUpResponse is ApiResponse.Failure.Exception) {
                 onError(
                     ApiErrorResult(
-                        exception = topUpResponse.a(),
-                        messageNormalized = topUpResponse.message()
+                        exception = topUpResponse.exception,
+                        message = topUpResponse.message()
                     )
                 )
             }
@@ -207,22 +207,22 @@ internal class TopUpRepository(private val topUpService: TopUpService) {
                 url = url
             )
             if (topUpResponse is ApiResponse.Success) {
-                topUpResponse.a()?.let { emit(it) }
+                topUpResponse.data?.let { emit(it) }
             }
             if (topUpResponse is ApiResponse.Failure.Error) {
                 onError(
                     ApiErrorResult(
-                        httpCodeError = topUpResponse.c(),
-                        errorMessageEn = topUpResponse.a(),
-                        messageNormalized = topUpResponse.message()
+                        statusCode = topUpResponse.statusCode,
+                        responseBody = topUpResponse.errorBody,
+                        message = topUpResponse.message()
                     )
                 )
             }
             if (topUpResponse is ApiResponse.Failure.Exception) {
                 onError(
                     ApiErrorResult(
-                        exception = topUpResponse.a(),
-                        messageNormalized = topUpResponse.message()
+                        exception = topUpResponse.exception,
+                        message = topUpResponse.message()
                     )
                 )
             }
@@ -243,28 +243,28 @@ internal class TopUpRepository(private val topUpService: TopUpService) {
                 responseBody = actionBody
             )
             if (topUpResponse is ApiResponse.Success) {
-                topUpResponse.a().let {
+                topUpResponse.data.let {
                     if (it.status) {
                         emit(it)
                     } else {
-                        onError(ApiErrorResult(messageNormalized = it.message?.localize()))
+                        onError(ApiErrorResult(message = it.message?.localize()))
                     }
                 }
             }
             if (topUpResponse is ApiResponse.Failure.Error) {
                 onError(
                     ApiErrorResult(
-                        httpCodeError = topUpResponse.c(),
-                        errorMessageEn = topUpResponse.a(),
-                        messageNormalized = topUpResponse.message()
+                        statusCode = topUpResponse.statusCode,
+                        responseBody = topUpResponse.errorBody,
+                        message = topUpResponse.message()
                     )
                 )
             }
             if (topUpResponse is ApiResponse.Failure.Exception) {
                 onError(
                     ApiErrorResult(
-                        exception = topUpResponse.a(),
-                        messageNormalized = topUpResponse.message()
+                        exception = topUpResponse.exception,
+                        message = topUpResponse.message()
                     )
                 )
             }
@@ -286,28 +286,28 @@ internal class TopUpRepository(private val topUpService: TopUpService) {
             if (topUpResponse is ApiResponse.Success) {
                 // Same status rule as loadPDFLink: only status true is emitted, otherwise the
                 // localized server message goes to onError.
-                topUpResponse.a().let {
+                topUpResponse.data.let {
                     if (it.status) {
                         emit(it)
                     } else {
-                        onError(ApiErrorResult(messageNormalized = it.message?.localize()))
+                        onError(ApiErrorResult(message = it.message?.localize()))
                     }
                 }
             }
             if (topUpResponse is ApiResponse.Failure.Error) {
                 onError(
                     ApiErrorResult(
-                        httpCodeError = topUpResponse.c(),
-                        errorMessageEn = topUpResponse.a(),
-                        messageNormalized = topUpResponse.message()
+                        statusCode = topUpResponse.statusCode,
+                        responseBody = topUpResponse.errorBody,
+                        message = topUpResponse.message()
                     )
                 )
             }
             if (topUpResponse is ApiResponse.Failure.Exception) {
                 onError(
                     ApiErrorResult(
-                        exception = topUpResponse.a(),
-                        messageNormalized = topUpResponse.message()
+                        exception = topUpResponse.exception,
+                        message = topUpResponse.message()
                     )
                 )
             }

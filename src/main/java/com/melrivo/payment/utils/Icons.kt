@@ -6,7 +6,7 @@ import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import com.stripe.android.model.CardBrand
 import com.melrivo.payment.R
-import com.melrivo.uicommon.extentions.hide
+import com.melrivo.uicommon.extentions.setInvisible
 
 /**
  * A null drawable hides the view rather than clearing its image.
@@ -15,7 +15,7 @@ fun ImageView.setIcon(drawable: Drawable?) {
     drawable?.let {
         this.setImageDrawable(it)
     } ?: kotlin.run {
-        this.hide()
+        this.setInvisible()
     }
 }
 

@@ -8,6 +8,6 @@ import com.melrivo.payment.models.YError
  */
 internal object SendReservationAmountErrorHandler: (YError) -> Unit  {
     override fun invoke(error: YError) {
-        MelrivoPay.instance.paymentListener?.onAmountReservationFailed(error.message.toString())
+        MelrivoPay.instance.listener?.onAmountReservationFailed(error.message.toString())
     }
 }

@@ -32,6 +32,6 @@ internal suspend fun EPayModeViewModel.validatePaymentMethod(
                     paymentSession.paymentMethodName = it.paymentMethod[it.defaultPaymentMethod].name.toString()
             }
         }
-        MelrivoPay.instance.paymentListener?.onPaymentMethodValidated(paymentSession)
+        MelrivoPay.instance.listener?.onPaymentMethodValidated(paymentSession)
     }
 }

@@ -73,7 +73,7 @@ internal class ValidatePaymentMethodCallback(
                     }
 
                     // this method payment is valid
-                    MelrivoPay.instance.paymentListener?.onPaymentMethodValidated(
+                    MelrivoPay.instance.listener?.onPaymentMethodValidated(
                         paymentSession
                     )
                 }
@@ -86,7 +86,7 @@ internal class ValidatePaymentMethodCallback(
                     )
                 // The HTTP status code and error body go to ErrorHandler, so the listener gets a
                 // readable message rather than the raw response.
-                MelrivoPay.instance.paymentListener?.onPaymentMthodValidationFailed(errorHandler)
+                MelrivoPay.instance.listener?.onPaymentMthodValidationFailed(errorHandler)
 
             }
             // We have an exception!
@@ -96,7 +96,7 @@ internal class ValidatePaymentMethodCallback(
                 val errorHandler = ErrorHandler(exception = apiResponse.exception).getMessage(
                     MelrivoPay.instance.context
                 )
-                MelrivoPay.instance.paymentListener?.onPaymentMthodValidationFailed(errorHandler)
+                MelrivoPay.instance.listener?.onPaymentMthodValidationFailed(errorHandler)
             }
         }
     }
@@ -141,7 +141,7 @@ internal class ValidatePaymentMethodCallback(
                         }
                     }
                     // this method payment is valid
-                    MelrivoPay.instance.paymentListener?.onPaymentMethodValidated(
+                    MelrivoPay.instance.listener?.onPaymentMethodValidated(
                         paymentSession
                     )
                 }
@@ -152,14 +152,14 @@ internal class ValidatePaymentMethodCallback(
                     ErrorHandler(apiResponse.statusCode, apiResponse.errorBody).getMessage(
                         MelrivoPay.instance.context
                     )
-                MelrivoPay.instance.paymentListener?.onPaymentMthodValidationFailed(errorHandler)
+                MelrivoPay.instance.listener?.onPaymentMthodValidationFailed(errorHandler)
             }
             // We have an exception!
             is ApiResponse.Failure.Exception -> {
                 val errorHandler = ErrorHandler(exception = apiResponse.exception).getMessage(
                     MelrivoPay.instance.context
                 )
-                MelrivoPay.instance.paymentListener?.onPaymentMthodValidationFailed(errorHandler)
+                MelrivoPay.instance.listener?.onPaymentMthodValidationFailed(errorHandler)
             }
         }
     }

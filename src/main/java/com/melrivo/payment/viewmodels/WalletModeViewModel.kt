@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.stripe.android.PaymentIntentResult
-import com.melrivo.payment.PaymentManager
+import com.melrivo.payment.MelrivoPay
 import com.melrivo.payment.PaymentUrls
 import com.melrivo.payment.enums.PaymentStatus
 import com.melrivo.payment.extentions.localize
@@ -52,14 +52,14 @@ class WalletModeViewModel(
         // The session is updated before any event or listener fires, so observers read the new
         // method.
         updatePaymentSession(transactionData,method)
-        Timber.d("paymentSession onPaymentMethodSelected : "+ PaymentManager.instance.paymentSession.toString())
+        Timber.d("paymentSession onPaymentMethodSelected : "+ MelrivoPay.instance.paymentSession.toString())
         if (navigate) {
             if (transactionData != null) {
                 mutableNavigation.postValue(Event(Unit))
             } else if (method != null && method.code != "CASH") {
                 mutableClose.postValue(Event(Unit))
             } else {
-                PaymentManager.instance.markAmountReserved()
+                MelrivoPay.instance.markAmountReserved()
             }
         } else if (done) {
             mutableDone.postValue(Event(Unit))
@@ -68,8 +68,8 @@ class WalletModeViewModel(
         }
 
         // notify Wallet Payment Flow
-        if (PaymentManager.instance.paymentSession != null && (navigate || done)) {
-            PaymentManager.instance.notifyTopUpPaymentMethodSelected()
+        if (MelrivoPay.instance.paymentSession != null && (navigate || done)) {
+            MelrivoPay.instance.notifyTopUpPaymentMethodSelected()
         }
     }
 
@@ -79,9 +79,9 @@ class WalletModeViewModel(
         mutableFlag.postValue(Event(true))
 
         // top up through a payment page URL
-        val walletTopUpBody = TopUpBody(PaymentManager.instance.paymentSession?.paymentMethodCode!!,
-            PaymentManager.instance.paymentChannel, PaymentManager.instance.paymentSession?.topUpAmount,
-            walletBalanceCurrency = PaymentManager.instance.paymentSession?.walletBalanceCurrency
+        val walletTopUpBody = TopUpBody(MelrivoPay.instance.paymentSession?.paymentMethodCode!!,
+            MelrivoPay.instance.paymentChannel, MelrivoPay.instance.paymentSession?.topUpAmount,
+            walletBalanceCurrency = MelrivoPay.instance.paymentSession?.walletBalanceCurrency
         )
 
         viewModelScope.launch {
@@ -103,15 +103,15 @@ class WalletModeViewModel(
                 // each "== true" false and falls through to the error branch.
                 if(topup.url?.startsWith("checkout", true) == true) {
                     mutableCheckoutUrl.postValue(Event(topup.url))
-                    PaymentManager.instance.paymentSession?.paymentOrderId = topup.orderId
+                    MelrivoPay.instance.paymentSession?.paymentOrderId = topup.orderId
                     // Only the checkout branch records actionId. The other branches store just the
                     // order id, which receipts and PDF links use as a fallback.
-                    PaymentManager.instance.paymentSession?.actionId = topup.cardTopupData?.actionId
+                    MelrivoPay.instance.paymentSession?.actionId = topup.cardTopupData?.actionId
 
                 } else if(topup.url?.startsWith("wave", true) == true) {
 
                     mutableSubtitle.postValue(Event(topup.url))
-                    PaymentManager.instance.paymentSession?.paymentOrderId = topup.orderId
+                    MelrivoPay.instance.paymentSession?.paymentOrderId = topup.orderId
 
                 } else if (topup.url.isNullOrEmpty() || !URLUtil.isValidUrl(topup.url)) {
 
@@ -120,7 +120,7 @@ class WalletModeViewModel(
 
                 } else {
                     mutableMessage.postValue(Event(topup.url))
-                    PaymentManager.instance.paymentSession?.paymentOrderId = topup.orderId
+                    MelrivoPay.instance.paymentSession?.paymentOrderId = topup.orderId
                 }
 
             }
@@ -131,7 +131,7 @@ class WalletModeViewModel(
         mutableReady.postValue(true)
         viewModelScope.launch {
             topUpRepository.sendEmailForReceipt(PaymentUrls.ApiPaths.topupSendReceiptEmailUrl,
-                email, PaymentManager.instance.paymentSession?.actionId ?: PaymentManager.instance.paymentSession?.paymentOrderId, onError = {
+                email, MelrivoPay.instance.paymentSession?.actionId ?: MelrivoPay.instance.paymentSession?.paymentOrderId, onError = {
                     mutableReady.postValue(false)
                     mutableErrors.postValue(Event(ErrorMapper(it)))
                 }).collect {response->
@@ -149,7 +149,7 @@ class WalletModeViewModel(
         viewModelScope.launch {
             // paymentOrderId must already be stored by requestURL; if it is null, the !! throws
             // NullPointerException before any request is sent.
-            topUpRepository.loadTopUpStatus(PaymentUrls.ApiPaths.topupCheckStatusUrl+"${PaymentManager.instance.paymentSession?.paymentOrderId!!}") {apiError->
+            topUpRepository.loadTopUpStatus(PaymentUrls.ApiPaths.topupCheckStatusUrl+"${MelrivoPay.instance.paymentSession?.paymentOrderId!!}") {apiError->
 
                     // dismiss loading indicator
                     NoOpActions.onPrimaryAction()
@@ -195,7 +195,7 @@ class WalletModeViewModel(
         Timber.d("generatePDFLink...")
         viewModelScope.launch {
             topUpRepository.loadPDFLink(PaymentUrls.ApiPaths.topupGeneratePdfLinkUrl,WalletActionBody(
-                PaymentManager.instance.paymentSession?.actionId ?: PaymentManager.instance.paymentSession?.paymentOrderId
+                MelrivoPay.instance.paymentSession?.actionId ?: MelrivoPay.instance.paymentSession?.paymentOrderId
             )) {apiError->
                 mutableErrors.postValue(Event(ErrorMapper(apiError)))
             }.collect {receipt->
@@ -211,11 +211,11 @@ class WalletModeViewModel(
         // updates use postValue because they happen inside callbacks.
         mutableEnabled.value = true
 
-        val data = WalletIndirectMethodsBody(PaymentManager.instance.paymentSession?.walletBalanceCurrency)
+        val data = WalletIndirectMethodsBody(MelrivoPay.instance.paymentSession?.walletBalanceCurrency)
 
         viewModelScope.launch {
             // Nothing is requested when the wallet currency is null.
-            PaymentManager.instance.paymentSession?.walletBalanceCurrency?.let {
+            MelrivoPay.instance.paymentSession?.walletBalanceCurrency?.let {
                 topUpRepository.loadActivatedPaymentMethods(PaymentUrls.ApiPaths.topupMethodsIndirectPaymentUrl, data
                 ) { apiError ->
                         // dismiss loading indicator
@@ -274,8 +274,8 @@ class WalletModeViewModel(
 
             topUpRepository.confirmDirectTopUp(PaymentUrls.ApiPaths.topupDirectConfirmUrl,
                 ConfirmDirectTopUpBody(
-                    actionId = PaymentManager.instance.paymentSession?.actionId,
-                    paymentOrderId = PaymentManager.instance.paymentSession?.paymentOrderId,
+                    actionId = MelrivoPay.instance.paymentSession?.actionId,
+                    paymentOrderId = MelrivoPay.instance.paymentSession?.paymentOrderId,
                     paymentIntentId = result.intent.id)) { apiError->
                 if (apiError.exception != null) {
                     mutableErrors.postValue(Event(ErrorMapper(apiError, true)))
@@ -300,9 +300,9 @@ class WalletModeViewModel(
         mutableFlag.postValue(Event(true))
 
         // select card
-        val walletTopUpBody = TopUpBody(PaymentManager.instance.paymentSession?.paymentMethodCode!!,
-            PaymentManager.instance.paymentChannel, PaymentManager.instance.paymentSession?.topUpAmount,
-            paymentMethodId = PaymentManager.instance.paymentSession?.paymentMethodId, walletBalanceCurrency = PaymentManager.instance.paymentSession?.walletBalanceCurrency)
+        val walletTopUpBody = TopUpBody(MelrivoPay.instance.paymentSession?.paymentMethodCode!!,
+            MelrivoPay.instance.paymentChannel, MelrivoPay.instance.paymentSession?.topUpAmount,
+            paymentMethodId = MelrivoPay.instance.paymentSession?.paymentMethodId, walletBalanceCurrency = MelrivoPay.instance.paymentSession?.walletBalanceCurrency)
 
         viewModelScope.launch {
 
@@ -317,8 +317,8 @@ class WalletModeViewModel(
                 if (topup.status) {
                     mutableCompletion.postValue(Event(Unit))
                     topup.cardTopupData?.let {
-                        PaymentManager.instance.paymentSession?.paymentOrderId = it.paymentOrderId
-                        PaymentManager.instance.paymentSession?.actionId = it.actionId
+                        MelrivoPay.instance.paymentSession?.paymentOrderId = it.paymentOrderId
+                        MelrivoPay.instance.paymentSession?.actionId = it.actionId
                         mutableCheckoutResponse.postValue(Event(topup))
                     }
                 } else {
@@ -341,28 +341,28 @@ class WalletModeViewModel(
      */
     fun updatePaymentSession(transactionData:TransactionData?,method: PaymentMethod?){
         if (method != null) {
-            PaymentManager.instance.paymentSession?.refundable = method.isRefundable
-            PaymentManager.instance.paymentSession?.paymentMethodCode = method.code
-            PaymentManager.instance.paymentSession?.paymentMethodName = if (method.name == "CASH") CashLabel.label else method.name?.localize()
+            MelrivoPay.instance.paymentSession?.refundable = method.isRefundable
+            MelrivoPay.instance.paymentSession?.paymentMethodCode = method.code
+            MelrivoPay.instance.paymentSession?.paymentMethodName = if (method.name == "CASH") CashLabel.label else method.name?.localize()
             // The method needs at least one currency, or indexing [0] throws.
-            PaymentManager.instance.paymentSession?.currency = method.currencies[0].code
+            MelrivoPay.instance.paymentSession?.currency = method.currencies[0].code
             // Choosing a method clears saved-card details left over from an earlier selection.
-            PaymentManager.instance.paymentSession?.cardBrand = null
-            PaymentManager.instance.paymentSession?.paymentMethodId = null // card id
-            PaymentManager.instance.paymentSession?.last4digits = null // last4 digits
-            PaymentManager.instance.paymentSession?.photoUrl = paymentMethods?.firstOrNull { it.code == method.code }?.photoUrl
+            MelrivoPay.instance.paymentSession?.cardBrand = null
+            MelrivoPay.instance.paymentSession?.paymentMethodId = null // card id
+            MelrivoPay.instance.paymentSession?.last4digits = null // last4 digits
+            MelrivoPay.instance.paymentSession?.photoUrl = paymentMethods?.firstOrNull { it.code == method.code }?.photoUrl
         }
         if (transactionData != null) {
-            PaymentManager.instance.paymentSession?.paymentMethodCode = transactionData.provider
-            PaymentManager.instance.paymentSession?.paymentMethodName = transactionData.provider
+            MelrivoPay.instance.paymentSession?.paymentMethodCode = transactionData.provider
+            MelrivoPay.instance.paymentSession?.paymentMethodName = transactionData.provider
             // The currency is null when no method is passed alongside the card data.
-            PaymentManager.instance.paymentSession?.currency = method?.currencies?.get(
+            MelrivoPay.instance.paymentSession?.currency = method?.currencies?.get(
                 0
             )?.code
-            PaymentManager.instance.paymentSession?.last4digits = transactionData.card.last4digits
-            PaymentManager.instance.paymentSession?.cardBrand =
+            MelrivoPay.instance.paymentSession?.last4digits = transactionData.card.last4digits
+            MelrivoPay.instance.paymentSession?.cardBrand =
                 transactionData.card.brand
-            PaymentManager.instance.paymentSession?.paymentMethodId = transactionData.id
+            MelrivoPay.instance.paymentSession?.paymentMethodId = transactionData.id
         }
     }
 

@@ -7,45 +7,45 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import com.melrivo.payment.PaymentSdk
+import com.melrivo.payment.MelrivoPay
 import com.melrivo.payment.StringResourceIds
 import com.melrivo.payment.ViewIds
 import com.melrivo.payment.databinding.FailureResultBinding
 import com.melrivo.payment.models.FailureScreenData
 import com.melrivo.payment.utils.EventObserver
-import com.melrivo.uicommon.extentions.gone
+import com.melrivo.uicommon.extentions.setGone
 
 /**
  * Final screen for a failed payment. Leaving it by close or back reports the failure to the SDK. A
  * successful reservation event finishes it.
  */
-internal class FailureResultActivity : AppCompatActivity(), PaymentSdk.KoinAware {
+internal class FailureResultActivity : AppCompatActivity(), MelrivoPay.KoinAware {
 
     private lateinit var binding: FailureResultBinding
 
     private val onCallClicked: (view: View) -> Unit = {
 
         val dialIntent = Intent(Intent.ACTION_DIAL)
-        dialIntent.data = Uri.parse("tel:" + PaymentSdk.getInstance().merchantName)
+        dialIntent.data = Uri.parse("tel:" + MelrivoPay.getInstance().merchantName)
         startActivity(dialIntent)
     }
     private val onRetryClicked: (view: View) -> Unit = {
-        PaymentSdk.getInstance()
+        MelrivoPay.getInstance()
             .showTopUpSheetAfterDelay(supportFragmentManager)
     }
     private val onSupportClicked: (view: View) -> Unit = {
 
-        PaymentSdk.getInstance().showPaymentSheetAfterDelay(supportFragmentManager)
+        MelrivoPay.getInstance().showPaymentSheetAfterDelay(supportFragmentManager)
     }
     private val onCloseClicked: (view: View) -> Unit = {
-        PaymentSdk.getInstance().notifyPaymentFailedDelayed()
+        MelrivoPay.getInstance().notifyPaymentFailedDelayed()
         finish()
     }
 
     override fun onBackPressed() {
         // Back reports the failure the same way the close button does, so the SDK is told however
         // the user leaves.
-        PaymentSdk.getInstance().notifyPaymentFailedDelayed()
+        MelrivoPay.getInstance().notifyPaymentFailedDelayed()
         super.onBackPressed()
 
     }
@@ -57,19 +57,19 @@ internal class FailureResultActivity : AppCompatActivity(), PaymentSdk.KoinAware
 
         // ReCaptchaActivity reads this flag on back and skips its cancel notification while it is
         // set.
-        PaymentSdk.getInstance().isPaymentInProgress = true
+        MelrivoPay.getInstance().paymentInProgress = true
 
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
 
         findViewById<TextView>(ViewIds.toolbarTitle).text =
-            PaymentSdk.getInstance().paymentChannel
+            MelrivoPay.getInstance().paymentChannel
 
         val failureScreenData: FailureScreenData? =
             intent.getParcelableExtra("status_response_key")
 
         val messageKey = intent.getStringExtra("message_key")
 
-        binding.imgSupport.setImageDrawable(PaymentSdk.getInstance().logo)
+        binding.imgSupport.setImageDrawable(MelrivoPay.getInstance().logo)
 
         // The message source is chosen in this order: parcelable status data, then plain message
         // text, then the generic error string. The error code row stays visible only for status
@@ -81,14 +81,14 @@ internal class FailureResultActivity : AppCompatActivity(), PaymentSdk.KoinAware
             binding.txtErrorCode.text =
                 binding.txtErrorCode.text.toString() + " : " + failureScreenData.statusCode.toString()
         } else if (messageKey != null) {
-            binding.txtErrorCode.gone()
+            binding.txtErrorCode.setGone()
             binding.txtErrorMessage.text = messageKey
         } else {
-            binding.txtErrorCode.gone()
+            binding.txtErrorCode.setGone()
             binding.txtErrorMessage.text = resources.getString(StringResourceIds.error_message)
         }
 
-        binding.txtPhoneSupport.text = PaymentSdk.getInstance().merchantName
+        binding.txtPhoneSupport.text = MelrivoPay.getInstance().merchantName
 
         binding.txtPhoneSupport.setOnClickListener(onCallClicked)
 
@@ -98,11 +98,11 @@ internal class FailureResultActivity : AppCompatActivity(), PaymentSdk.KoinAware
 
         binding.btnUpdatePaymentMethod.setOnClickListener(onCloseClicked)
 
-        PaymentSdk.getInstance().reservationResult.observe(this, EventObserver {
+        MelrivoPay.getInstance().reservationResult.observe(this, EventObserver {
             // The flag is cleared before finishing, so a later event cannot act on a stale
             // reservation.
-            if (PaymentSdk.getInstance().isAmountReserved) {
-                PaymentSdk.getInstance().isAmountReserved = false
+            if (MelrivoPay.getInstance().amountReserved) {
+                MelrivoPay.getInstance().amountReserved = false
                 finish()
             }
         })

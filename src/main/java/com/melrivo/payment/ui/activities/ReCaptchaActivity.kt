@@ -16,7 +16,7 @@ import com.google.android.gms.safetynet.SafetyNet
 import com.google.android.gms.safetynet.SafetyNetApi
 import com.google.android.gms.tasks.Task
 import com.melrivo.payment.DrawableResources
-import com.melrivo.payment.PaymentSdk
+import com.melrivo.payment.MelrivoPay
 import com.melrivo.payment.StringResourceIds
 import com.melrivo.payment.StyleRes
 import com.melrivo.payment.ViewIds
@@ -26,9 +26,9 @@ import com.melrivo.payment.models.SuccessScreenData
 import com.melrivo.payment.utils.ErrorMapper
 import com.melrivo.payment.utils.EventObserver
 import com.melrivo.payment.viewmodels.PaymentViewModel
-import com.melrivo.uicommon.extentions.gone
-import com.melrivo.uicommon.extentions.invisible
-import com.melrivo.uicommon.extentions.visible
+import com.melrivo.uicommon.extentions.setGone
+import com.melrivo.uicommon.extentions.setInvisible
+import com.melrivo.uicommon.extentions.setVisible
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.qualifier.named
 import java.util.Locale
@@ -37,7 +37,7 @@ import java.util.Locale
  * Gate before submitting a payment. Continue is enabled only when reCAPTCHA has passed and the
  * conditions checkbox is checked.
  */
-internal class ReCaptchaActivity : AppCompatActivity(), PaymentSdk.KoinAware {
+internal class ReCaptchaActivity : AppCompatActivity(), MelrivoPay.KoinAware {
 
     lateinit var binding: ReCaptchaBinding
     private var verified: Boolean = false
@@ -45,7 +45,7 @@ internal class ReCaptchaActivity : AppCompatActivity(), PaymentSdk.KoinAware {
     lateinit var imgCheck: ImageView
 
     private val viewModel: PaymentViewModel by viewModel(
-        qualifier = named(PaymentSdk.getInstance().paymentMethodType)
+        qualifier = named(MelrivoPay.getInstance().paymentMethodType)
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -56,7 +56,7 @@ internal class ReCaptchaActivity : AppCompatActivity(), PaymentSdk.KoinAware {
 
         // This fails in onCreate when no conditions URL is set, because onHelpClicked parses it
         // unchecked.
-        if (PaymentSdk.getInstance().urlConditions == null) {
+        if (MelrivoPay.getInstance().urlConditions == null) {
             throw Exception("Please 'MelrivoPay.getInstance().urlConditions' to set your URL")
         }
         // Continue starts disabled and becomes enabled only through the calls below.
@@ -64,7 +64,7 @@ internal class ReCaptchaActivity : AppCompatActivity(), PaymentSdk.KoinAware {
 
         // A non-null isVerified skips the reCAPTCHA step: this screen counts as verified and the
         // checkbox is pre-checked.
-        if (PaymentSdk.getInstance().isVerified != null) {
+        if (MelrivoPay.getInstance().isVerified != null) {
             verified = true
             binding.checkBox.isChecked = true
             enableContinueButton()
@@ -86,11 +86,11 @@ internal class ReCaptchaActivity : AppCompatActivity(), PaymentSdk.KoinAware {
         // again meanwhile.
         viewModel.mutableEnabled.observe(this, EventObserver { enabled: Boolean ->
             if (enabled) {
-                binding.progressBar.visible()
-                binding.btnContinue.invisible()
+                binding.progressBar.setVisible()
+                binding.btnContinue.setInvisible()
             } else {
-                binding.progressBar.gone()
-                binding.btnContinue.visible()
+                binding.progressBar.setGone()
+                binding.btnContinue.setVisible()
             }
         })
 
@@ -153,7 +153,7 @@ internal class ReCaptchaActivity : AppCompatActivity(), PaymentSdk.KoinAware {
             }
         })
 
-        findViewById<TextView>(ViewIds.toolbarTitle).text = PaymentSdk.getInstance().paymentChannel
+        findViewById<TextView>(ViewIds.toolbarTitle).text = MelrivoPay.getInstance().paymentChannel
 
         imgCheck = findViewById(ViewIds.imgCheck)
 
@@ -192,7 +192,7 @@ internal class ReCaptchaActivity : AppCompatActivity(), PaymentSdk.KoinAware {
 
     private val onBackClicked: (view: View) -> Unit = {
 
-        PaymentSdk.getInstance().notifyPaymentCanceled()
+        MelrivoPay.getInstance().notifyPaymentCanceled()
         finish()
 
     }
@@ -202,7 +202,7 @@ internal class ReCaptchaActivity : AppCompatActivity(), PaymentSdk.KoinAware {
         Intent(
             Intent.ACTION_VIEW
         ).apply {
-            data = Uri.parse(PaymentSdk.getInstance().urlConditions)
+            data = Uri.parse(MelrivoPay.getInstance().urlConditions)
             startActivity(this)
         }
 
@@ -219,14 +219,14 @@ internal class ReCaptchaActivity : AppCompatActivity(), PaymentSdk.KoinAware {
 
         val safetyNetClient = SafetyNet.getClient(this)
 
-        val task: Task<SafetyNetApi.RecaptchaTokenResponse> = safetyNetClient.verifyWithRecaptcha(PaymentSdk.getInstance().reCaptchaKey!!)
+        val task: Task<SafetyNetApi.RecaptchaTokenResponse> = safetyNetClient.verifyWithRecaptcha(MelrivoPay.getInstance().reCaptchaKey!!)
 
         task.addOnSuccessListener {
             // A failed verification is only logged, so verified stays false and Continue stays
             // disabled.
             verified = true
-            imgCheck.visible()
-            binding.checkboxCard.invisible()
+            imgCheck.setVisible()
+            binding.checkboxCard.setInvisible()
             updateContinueButton()
         }
             .addOnFailureListener(::logError)
@@ -243,7 +243,7 @@ internal class ReCaptchaActivity : AppCompatActivity(), PaymentSdk.KoinAware {
     private val onContinueClicked: (view: View) -> Unit = {
 
         if (verified && binding.checkBox.isChecked) {
-            PaymentSdk.getInstance().isTopUpInProgress = true
+            MelrivoPay.getInstance().topUpInProgress = true
             viewModel.onSubmit()
         }
 
@@ -254,8 +254,8 @@ internal class ReCaptchaActivity : AppCompatActivity(), PaymentSdk.KoinAware {
 
         // Cancel is reported only when no payment is marked in progress; FailureResultActivity
         // sets that flag.
-        if (PaymentSdk.getInstance().isPaymentInProgress.not()) {
-            PaymentSdk.getInstance().notifyPaymentCanceled()
+        if (MelrivoPay.getInstance().paymentInProgress.not()) {
+            MelrivoPay.getInstance().notifyPaymentCanceled()
         }
         super.onBackPressed()
 

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ShareCompat
 import com.bumptech.glide.Glide
-import com.melrivo.payment.PaymentSdk
+import com.melrivo.payment.MelrivoPay
 import com.melrivo.payment.StringResourceIds
 import com.melrivo.payment.ViewIds
 import com.melrivo.payment.databinding.SuccessPaymentBinding
@@ -24,19 +24,19 @@ import java.util.TimeZone
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.qualifier.named
 
-internal class SuccessPaymentActivity : AppCompatActivity(), PaymentSdk.KoinAware {
+internal class SuccessPaymentActivity : AppCompatActivity(), MelrivoPay.KoinAware {
     private lateinit var binding: SuccessPaymentBinding
     /**
      * The Koin definition is chosen by the current payment method type.
      */
     private val viewModel: PaymentViewModel by viewModel(
-        qualifier = named(PaymentSdk.instance.paymentMethodType),
+        qualifier = named(MelrivoPay.instance.paymentMethodType),
     )
     private var loadingSheet: PaymentBottomSheetFragment? = null
 
     override fun onBackPressed() {
         // Back press and the done button both mark the amount reserved before leaving.
-        PaymentSdk.instance.markAmountReserved()
+        MelrivoPay.instance.markAmountReserved()
         super.onBackPressed()
     }
 
@@ -46,7 +46,7 @@ internal class SuccessPaymentActivity : AppCompatActivity(), PaymentSdk.KoinAwar
         setContentView(binding.root)
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
         val toolbarTitle = findViewById<TextView>(ViewIds.toolbarTitle)
-        toolbarTitle.text = PaymentSdk.instance.paymentCardBy
+        toolbarTitle.text = MelrivoPay.instance.paymentCardBy
         val responseData =
             intent.getParcelableExtra<SuccessScreenData>("status_response_key")
         // Only a null response or a null logo falls back to the SDK logo. A data-URI prefix is
@@ -63,7 +63,7 @@ internal class SuccessPaymentActivity : AppCompatActivity(), PaymentSdk.KoinAwar
                             .into(binding.imgSupport)
                     }
             }
-            ?: binding.imgSupport.setImageDrawable(PaymentSdk.instance.logo)
+            ?: binding.imgSupport.setImageDrawable(MelrivoPay.instance.logo)
 
         binding.txtAmountStatus.text = "${responseData?.amount} ${responseData?.currencyCode}"
 
@@ -73,7 +73,7 @@ internal class SuccessPaymentActivity : AppCompatActivity(), PaymentSdk.KoinAwar
 
         bindOptionalField(binding.txtAuthorizationNumber, binding.textView10, responseData?.approvalCode)
 
-        binding.txtPhoneSupport.text = responseData?.phoneNumber ?: PaymentSdk.instance.merchantName
+        binding.txtPhoneSupport.text = responseData?.phoneNumber ?: MelrivoPay.instance.merchantName
         responseData?.lastUpdate?.let {
             // The input must start with this exact pattern, with no zone or fraction in it, or
             // parse throws ParseException.
@@ -99,12 +99,12 @@ internal class SuccessPaymentActivity : AppCompatActivity(), PaymentSdk.KoinAwar
     companion object {
         fun callSupport(activity: SuccessPaymentActivity, view: View) {
             Intent(Intent.ACTION_DIAL).apply {
-                data = Uri.parse("tel:${PaymentSdk.instance.merchantName}")
+                data = Uri.parse("tel:${MelrivoPay.instance.merchantName}")
             }.let(activity::startActivity)
         }
 
         fun closeOnDone(activity: SuccessPaymentActivity, view: View) {
-            PaymentSdk.instance.markAmountReserved()
+            MelrivoPay.instance.markAmountReserved()
             activity.finish()
         }
 
@@ -181,7 +181,7 @@ internal class SuccessPaymentActivity : AppCompatActivity(), PaymentSdk.KoinAwar
 
     override fun onDestroy() {
         // This runs on every destroy, however the screen is left.
-        PaymentSdk.instance.notifyPaymentCompletedDelayed()
+        MelrivoPay.instance.notifyPaymentCompletedDelayed()
         super.onDestroy()
     }
 

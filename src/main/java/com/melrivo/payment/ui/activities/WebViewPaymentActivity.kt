@@ -65,7 +65,7 @@ class WebViewPaymentActivity : AppCompatActivity(), KoinAware {
     private fun checkPaymentCompletion() {
         val isUploadingCardDetails = intent.getBooleanExtra("recaptcha", false)
         if (!isUploadingCardDetails) {
-            if (!MelrivoPay.instance.isPaymentInProgress) {
+            if (!MelrivoPay.instance.paymentInProgress) {
                 if (!PaymentState.isDebugMode) {
                     MelrivoPay.instance.notifyPaymentCanceled()
                 }

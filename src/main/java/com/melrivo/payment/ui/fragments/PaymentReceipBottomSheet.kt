@@ -28,9 +28,9 @@ import com.melrivo.payment.models.BasicResponse
 import com.melrivo.payment.utils.EventObserver
 import com.melrivo.payment.viewmodels.EPayModeViewModel
 import com.melrivo.uicommon.base.BaseBottomSheetDialogFragment
-import com.melrivo.uicommon.extentions.gone
-import com.melrivo.uicommon.extentions.hide
-import com.melrivo.uicommon.extentions.visible
+import com.melrivo.uicommon.extentions.setGone
+import com.melrivo.uicommon.extentions.setInvisible
+import com.melrivo.uicommon.extentions.setVisible
 
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
@@ -41,7 +41,7 @@ import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventList
  * Bottom sheet that takes an email address and asks the view model to send the payment receipt to
  * it.
  */
-class PaymentReceipBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPay.CustomKoinComponent {
+class PaymentReceipBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPay.KoinAware {
 
     /**
      * Koin's sharedViewModel scopes this to the host activity, so loading and send results come
@@ -61,11 +61,11 @@ class PaymentReceipBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPay.Cus
 
         viewModel.loadingIndirect.observe(viewLifecycleOwner) {
             if (it) {
-                requireView().findViewById<Button>(R.id.btnSendReceipt).hide()
-                requireView().findViewById<ProgressBar>(R.id.progressSendReceipt).visible()
+                requireView().findViewById<Button>(R.id.btnSendReceipt).setInvisible()
+                requireView().findViewById<ProgressBar>(R.id.progressSendReceipt).setVisible()
             } else {
-                requireView().findViewById<Button>(R.id.btnSendReceipt).visible()
-                requireView().findViewById<ProgressBar>(R.id.progressSendReceipt).gone()
+                requireView().findViewById<Button>(R.id.btnSendReceipt).setVisible()
+                requireView().findViewById<ProgressBar>(R.id.progressSendReceipt).setGone()
             }
         }
         // On success the form is swapped for the check view. The keyboard is closed first because
@@ -74,9 +74,9 @@ class PaymentReceipBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPay.Cus
             closeTheKeyboard()
             requireView().findViewById<TextView>(R.id.txtTitleSendReceipt).text =
                 getString(R.string.email_sent)
-            requireView().findViewById<Button>(R.id.btnSendReceipt).gone()
-            requireView().findViewById<TextInputLayout>(R.id.emailTil).gone()
-            requireView().findViewById<ConstraintLayout>(R.id.viewCheck).visible()
+            requireView().findViewById<Button>(R.id.btnSendReceipt).setGone()
+            requireView().findViewById<TextInputLayout>(R.id.emailTil).setGone()
+            requireView().findViewById<ConstraintLayout>(R.id.viewCheck).setVisible()
         })
 
         requireView().findViewById<TextInputLayout>(R.id.emailTil).isErrorEnabled = true

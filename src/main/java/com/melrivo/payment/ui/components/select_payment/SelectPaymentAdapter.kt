@@ -14,8 +14,8 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.melrivo.payment.R
 import com.melrivo.payment.utils.setIcon
-import com.melrivo.uicommon.extentions.gone
-import com.melrivo.uicommon.extentions.visible
+import com.melrivo.uicommon.extentions.setGone
+import com.melrivo.uicommon.extentions.setVisible
 
 internal class SelectPaymentAdapter(private val layoutID: Int) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -50,21 +50,21 @@ internal class SelectPaymentAdapter(private val layoutID: Int) :
         fun bind(item: Item, position: Int) {
 
             if (item.isLoading) {
-                progressBar.visible()
+                progressBar.setVisible()
             } else {
-                progressBar.gone()
+                progressBar.setGone()
             }
 
             // A null or empty subtitle switches to the single-line title; both title views get the
             // same text below.
             if (item.subTitleTxt.isNullOrEmpty()) {
-                txtTitle.gone()
-                txtSubTitle.gone()
-                txtTitle2.visible()
+                txtTitle.setGone()
+                txtSubTitle.setGone()
+                txtTitle2.setVisible()
             } else {
-                txtTitle.visible()
-                txtSubTitle.visible()
-                txtTitle2.gone()
+                txtTitle.setVisible()
+                txtSubTitle.setVisible()
+                txtTitle2.setGone()
             }
             when (item.paymentCode) {
                 "PAYZONE" -> {
@@ -104,9 +104,9 @@ internal class SelectPaymentAdapter(private val layoutID: Int) :
             }
 
             if (item.isSelected)
-                imgCheck?.visible()
+                imgCheck?.setVisible()
             else
-                imgCheck?.gone()
+                imgCheck?.setGone()
 
             // The position is captured at bind time, so the click reports the index from the last
             // bind.

@@ -20,7 +20,7 @@ import com.stripe.android.SetupIntentResult
 import com.stripe.android.Stripe
 import com.stripe.android.model.ConfirmSetupIntentParams
 import com.stripe.android.model.PaymentMethod
-import com.melrivo.payment.PaymentSdk
+import com.melrivo.payment.MelrivoPay
 import com.melrivo.payment.R
 import com.melrivo.payment.databinding.BottomSheetAddCardBinding
 import com.melrivo.payment.enums.PaymentResultCode
@@ -40,7 +40,7 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
  * Bottom sheet that collects an email and card details, creates a Stripe payment method, and hands
  * its id to the view model. It then reacts to the results the view model publishes.
  */
-class AddCardBottomSheet : BaseBottomSheetDialogFragment(), PaymentSdk.KoinAware {
+class AddCardBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPay.KoinAware {
 
   private var binding: BottomSheetAddCardBinding? = null
   val viewModel: EPayModeViewModel by activityViewModel()
@@ -75,7 +75,7 @@ class AddCardBottomSheet : BaseBottomSheetDialogFragment(), PaymentSdk.KoinAware
     binding = BottomSheetAddCardBinding.inflate(inflater, container, false)
 
     // Runs on every view creation, so a recreated view notifies again.
-    PaymentSdk.instance.notifyAddCardOpened()
+    MelrivoPay.instance.notifyAddCardOpened()
 
     // Expand the sheet and scroll to the bottom whenever the keyboard visibility changes
     KeyboardVisibilityEvent.setEventListener(requireActivity(), viewLifecycleOwner, object : KeyboardVisibilityEventListener {
@@ -126,8 +126,8 @@ class AddCardBottomSheet : BaseBottomSheetDialogFragment(), PaymentSdk.KoinAware
 
     // When merchantId is null, stripe stays null until tertiaryIntentLive fires. Until then,
     // submit shows only an error title and sends nothing.
-    if (PaymentSdk.instance.merchantId == null) viewModel.publishableKey
-    else stripe = Stripe(requireContext(), PaymentSdk.instance.merchantId!!, enableLogging = true)
+    if (MelrivoPay.instance.merchantId == null) viewModel.publishableKey
+    else stripe = Stripe(requireContext(), MelrivoPay.instance.merchantId!!, enableLogging = true)
 
     setupObservers()
 
@@ -143,7 +143,7 @@ class AddCardBottomSheet : BaseBottomSheetDialogFragment(), PaymentSdk.KoinAware
   private fun updateSubmitEnabled(isEmailValid: Boolean, isStripeCardDataValid: Boolean) {
     if (isEmailValid && isStripeCardDataValid) {
       updateSubmitStyle(enabled = true)
-      PaymentSdk.instance.notifyCardInfoAdded()
+      MelrivoPay.instance.notifyCardInfoAdded()
     } else updateSubmitStyle(enabled = false)
   }
 
@@ -163,14 +163,14 @@ class AddCardBottomSheet : BaseBottomSheetDialogFragment(), PaymentSdk.KoinAware
     viewModel.tertiaryIntentLive.observe(viewLifecycleOwner, EventObserver {
       // Rebuilds the client with merchantId!!, so this throws if merchantId is still null when the
       // event arrives.
-      stripe = Stripe(requireContext(), PaymentSdk.instance.merchantId!!, enableLogging = true)
+      stripe = Stripe(requireContext(), MelrivoPay.instance.merchantId!!, enableLogging = true)
     })
     val payLiveObserver = EventObserver<AddCardMessage> { addCardMessage ->
       if (addCardMessage.status) {
         // A null status code falls to the else branch and dismisses at once.
         when (addCardMessage.messageDetails?.remoteStatusCode?.toInt()) {
           PaymentResultCode.SUCCESSFULLY.code -> {
-            PaymentSdk.instance.notifyCardAdded()
+            MelrivoPay.instance.notifyCardAdded()
             showTitle(
               title = resources.getString(R.string.added_card_titile),
               subTitle = resources.getString(R.string.card_ready_to_use),
@@ -261,7 +261,7 @@ class AddCardBottomSheet : BaseBottomSheetDialogFragment(), PaymentSdk.KoinAware
 
   private fun onSubmitClicked(view: View) {
 
-    if (PaymentSdk.instance.merchantId != null) {
+    if (MelrivoPay.instance.merchantId != null) {
       val params = requireBinding.directCard.paymentMethodCreateParams
 
       hideKeyboard()

@@ -17,7 +17,7 @@ import com.melrivo.uicommon.base.BaseBottomSheetDialogFragment
 import kotlin.LazyThreadSafetyMode
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 
-class CardDetailsBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPay.CustomKoinComponent {
+class CardDetailsBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPay.KoinAware {
 
     /**
      * Resolved from Koin in the activity's scope, so this sheet and DeleteCardBottomSheet share

@@ -18,13 +18,13 @@ import com.melrivo.payment.models.DeleteCardRequest
 import com.melrivo.payment.utils.EventObserver
 import com.melrivo.payment.viewmodels.EPayModeViewModel
 import com.melrivo.uicommon.base.BaseBottomSheetDialogFragment
-import com.melrivo.uicommon.extentions.gone
-import com.melrivo.uicommon.extentions.hide
-import com.melrivo.uicommon.extentions.visible
+import com.melrivo.uicommon.extentions.setGone
+import com.melrivo.uicommon.extentions.setInvisible
+import com.melrivo.uicommon.extentions.setVisible
 import kotlin.LazyThreadSafetyMode
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 
-class DeleteCardBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPay.CustomKoinComponent {
+class DeleteCardBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPay.KoinAware {
 
     val paymentViewModel by lazy(LazyThreadSafetyMode.NONE) {
         getSharedViewModel<EPayModeViewModel>()
@@ -91,14 +91,14 @@ class DeleteCardBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPay.Custom
         paymentViewModel.loading.observe(viewLifecycleOwner, {
             if (it)  {
                 isCancelable = false
-                requireView().findViewById<LinearLayout>(R.id.deleteCardBSCloseIconLL).hide()
-                requireView().findViewById<Button>(R.id.deleteCardBSBtn).hide()
-                requireView().findViewById<ProgressBar>(R.id.deleteCardBSProgressBar).visible()
+                requireView().findViewById<LinearLayout>(R.id.deleteCardBSCloseIconLL).setInvisible()
+                requireView().findViewById<Button>(R.id.deleteCardBSBtn).setInvisible()
+                requireView().findViewById<ProgressBar>(R.id.deleteCardBSProgressBar).setVisible()
             } else {
                 isCancelable = true
-                requireView().findViewById<LinearLayout>(R.id.deleteCardBSCloseIconLL).visible()
-                requireView().findViewById<Button>(R.id.deleteCardBSBtn).visible()
-                requireView().findViewById<ProgressBar>(R.id.deleteCardBSProgressBar).gone()
+                requireView().findViewById<LinearLayout>(R.id.deleteCardBSCloseIconLL).setVisible()
+                requireView().findViewById<Button>(R.id.deleteCardBSBtn).setVisible()
+                requireView().findViewById<ProgressBar>(R.id.deleteCardBSProgressBar).setGone()
             }
         })
 

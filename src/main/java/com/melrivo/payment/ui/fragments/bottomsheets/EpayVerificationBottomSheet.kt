@@ -26,7 +26,7 @@ import com.melrivo.uicommon.base.BaseBottomSheetDialogFragment
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import timber.log.Timber
 
-class EpayVerificationBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPay.CustomKoinComponent {
+class EpayVerificationBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPay.KoinAware {
     private val viewModel: EPayModeViewModel by sharedViewModel()
     private var stripe: Stripe? = null
     var captureProcess: Boolean = false
@@ -207,7 +207,7 @@ class EpayVerificationBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPay.
             // This only notifies the listener and neither navigates nor dismisses. A successful
             // reservation, or a response with status false, does nothing here.
             if (it.status && it.statusCode != CodeStatus.RESERVATION_SUCCESSFUL.code) {
-                MelrivoPay.getInstance().paymentListener?.onAmountReservationFailed(it.remoteStatus)
+                MelrivoPay.getInstance().listener?.onAmountReservationFailed(it.remoteStatus)
             }
         })
 

@@ -280,7 +280,7 @@ internal class PaymentBottomSheetFragment : BaseBottomSheetDialogFragment(), Koi
     }
 
     private fun onGooglePayReady(isReady: Boolean) {
-        MelrivoPay.getInstance().isTestMode = isReady
+        MelrivoPay.getInstance().testMode = isReady
         validateAndStartCapture()
     }
     private fun onGooglePayResult(result: GooglePayPaymentMethodLauncher.Result) {
@@ -353,7 +353,7 @@ internal class PaymentBottomSheetFragment : BaseBottomSheetDialogFragment(), Koi
 
     fun launchGooglePay() {
         // Nothing is presented unless onGooglePayReady has set the test-mode flag to true.
-        if (MelrivoPay.getInstance().isTestMode) {
+        if (MelrivoPay.getInstance().testMode) {
             MelrivoPay.getInstance().googlePayLauncher.present(
                 MelrivoPay.getInstance().referenceId.toString(),
                 MelrivoPay.getInstance().timeout ?: 0L
@@ -508,7 +508,7 @@ internal class PaymentBottomSheetFragment : BaseBottomSheetDialogFragment(), Koi
             if (isRedirectFlow) {
                 val selectedMethod = MelrivoPay.getInstance().paymentSession?.paymentMethodCode
                 if (selectedMethod == "SATIM") {
-                    val isTopUpInprogress = MelrivoPay.getInstance().isTopUpInProgress
+                    val isTopUpInprogress = MelrivoPay.getInstance().topUpInProgress
                     // While a top-up is in progress, reCAPTCHA is skipped and the payment is
                     // submitted directly.
                     if (!isTopUpInprogress) {

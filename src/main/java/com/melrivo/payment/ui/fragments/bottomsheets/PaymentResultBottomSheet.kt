@@ -118,11 +118,11 @@ class PaymentResultBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPay.Koi
         if (hasPendingRequest) {
             viewModel.checkPaymentStatus()
         } else if (requiresPaymentCheck) {
-            val paymentCode = MelrivoPay.getInstance().getPaymentSession()?.paymentMethodCode
+            val paymentCode = MelrivoPay.getInstance().paymentSession?.paymentMethodCode
             // SATIM asks for reCaptcha first unless a top-up is already in progress. The reCaptcha
             // result comes back as request 9999.
             if (paymentCode == "SATIM") {
-                if (!MelrivoPay.getInstance().isTopUpInProgress()) {
+                if (!MelrivoPay.getInstance().topUpInProgress()) {
                     openReCaptcha()
                 } else {
                     viewModel.startPayment()
@@ -130,7 +130,7 @@ class PaymentResultBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPay.Koi
             } else if (paymentCode == "PEACH") {
                 // PEACH with no payment method id starts a new payment. With an id, the existing
                 // payment's status is checked instead.
-                if (MelrivoPay.getInstance().getPaymentSession()
+                if (MelrivoPay.getInstance().paymentSession
                         ?.paymentMethodId.isNullOrEmpty()
                 ) {
                     viewModel.startPayment()

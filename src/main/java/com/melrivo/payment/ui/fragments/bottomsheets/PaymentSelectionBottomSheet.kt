@@ -159,8 +159,8 @@ internal class PaymentSelectionBottomSheet : BaseBottomSheetDialogFragment(), Me
      * because populateSelectionItems offers GOOGLE_PAY only when it is true.
      */
     private fun onGooglePayReady(newState: Boolean) {
-        MelrivoPay.getInstance().isTestMode = newState
-        if (!MelrivoPay.getInstance().isTestMode) {
+        MelrivoPay.getInstance().testMode = newState
+        if (!MelrivoPay.getInstance().testMode) {
             loadPaymentMethods()
         }else{
             // setupStripe loads the methods only if a merchant id is already known.
@@ -190,8 +190,8 @@ internal class PaymentSelectionBottomSheet : BaseBottomSheetDialogFragment(), Me
 
     private fun onGooglePaySuccess(result: GooglePayPaymentMethodLauncher.Result.Completed) {
         // If there is no session these assignments are skipped, but the request is still sent.
-        MelrivoPay.getInstance().getPaymentSession()?.paymentMethodId = result.paymentMethod.id
-        MelrivoPay.getInstance().getPaymentSession()?.paymentMethodCode = "GOOGLE_PAY"
+        MelrivoPay.getInstance().paymentSession?.paymentMethodId = result.paymentMethod.id
+        MelrivoPay.getInstance().paymentSession?.paymentMethodCode = "GOOGLE_PAY"
         viewModel.sendDirectTransactionRequest()
     }
 
@@ -386,7 +386,7 @@ internal class PaymentSelectionBottomSheet : BaseBottomSheetDialogFragment(), Me
                 || it.code == "WALLET"
                 || it.code == "WALLET_V2"
                 || it.code == "EMC2"
-                || (MelrivoPay.getInstance().isTestMode && it.code == "GOOGLE_PAY")
+                || (MelrivoPay.getInstance().testMode && it.code == "GOOGLE_PAY")
             ) {
 
                 indirectPayments.add(it)
@@ -417,12 +417,12 @@ internal class PaymentSelectionBottomSheet : BaseBottomSheetDialogFragment(), Me
 
     private fun setupStripe() {
         // Without a merchant id, the publishable key is requested and loading stops here.
-        if (MelrivoPay.getInstance().getMerchantId() == null) {
+        if (MelrivoPay.getInstance().merchantId == null) {
             viewModel.getPublishableKey()
             return
         }
 
-        stripeClient = Stripe(requireContext(), MelrivoPay.getInstance().getMerchantId()!!, enableLogging = true)
+        stripeClient = Stripe(requireContext(), MelrivoPay.getInstance().merchantId!!, enableLogging = true)
         loadPaymentMethods()
     }
 
@@ -433,17 +433,17 @@ internal class PaymentSelectionBottomSheet : BaseBottomSheetDialogFragment(), Me
      * a selected card takes precedence.
      */
     private fun isSessionMethod(paymentMethod: PaymentMethod): Boolean {
-        return MelrivoPay.getInstance().getPaymentSession()
+        return MelrivoPay.getInstance().paymentSession
             ?.let { it.paymentMethodCode == paymentMethod.code && it.hasNoPaymentMethodId() } == true
     }
 
     private fun isCardSelected(cardData: TransactionData): Boolean {
-         return MelrivoPay.getInstance().getPaymentSession()
+         return MelrivoPay.getInstance().paymentSession
             ?.let { cardData.id == it.paymentMethodId} == true
     }
 
     private fun configureStripe() {
-        PaymentConfiguration.init(requireContext(), MelrivoPay.getInstance().getMerchantId().toString())
+        PaymentConfiguration.init(requireContext(), MelrivoPay.getInstance().merchantId.toString())
     }
 
     private fun removeSelectedCards() {

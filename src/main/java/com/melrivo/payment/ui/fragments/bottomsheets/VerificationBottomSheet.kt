@@ -32,7 +32,7 @@ import timber.log.Timber
  * Bottom sheet that starts one payment step when its view is created and then sends the user to
  * the success or failure screen, or to 3D Secure, based on the view model's events.
  */
-internal class VerificationBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPay.CustomKoinComponent {
+internal class VerificationBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPay.KoinAware {
 
     companion object {
         const val BOTTOM_SHEET_TITLE = "bottomSheetTitle"
@@ -230,7 +230,7 @@ internal class VerificationBottomSheet : BaseBottomSheetDialogFragment(), Melriv
                     // Only failed reservations are reported; a successful reservation or a false
                     // status does nothing here.
                     if (responsePayment.statusCode != CodeStatus.RESERVATION_SUCCESSFUL.code)
-                        MelrivoPay.instance.paymentListener?.onAmountReservationFailed(responsePayment.remoteStatus)
+                        MelrivoPay.instance.listener?.onAmountReservationFailed(responsePayment.remoteStatus)
                 }
             })
 

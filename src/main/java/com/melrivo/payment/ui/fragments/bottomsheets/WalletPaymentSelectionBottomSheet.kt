@@ -30,12 +30,12 @@ import com.melrivo.payment.utils.EventObserver
 import com.melrivo.payment.utils.getIcon
 import com.melrivo.payment.viewmodels.WalletModeViewModel
 import com.melrivo.uicommon.base.BaseBottomSheetDialogFragment
-import com.melrivo.uicommon.extentions.gone
-import com.melrivo.uicommon.extentions.visible
+import com.melrivo.uicommon.extentions.setGone
+import com.melrivo.uicommon.extentions.setVisible
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import java.util.Locale
 
-class WalletPaymentSelectionBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPay.CustomKoinComponent {
+class WalletPaymentSelectionBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPay.KoinAware {
     private val viewModel: WalletModeViewModel by sharedViewModel()
     var isSelectPaymentMethod = false
     private var paymentMethods: ArrayList<PaymentMethod> = arrayListOf()
@@ -136,20 +136,20 @@ class WalletPaymentSelectionBottomSheet : BaseBottomSheetDialogFragment(), Melri
                     // expanding or any slide hides it, and other states leave it unchanged.
                     when(newState) {
                         BottomSheetBehavior.STATE_DRAGGING -> {
-                            requireView().findViewById<View>(R.id.viewHideItems).gone()
+                            requireView().findViewById<View>(R.id.viewHideItems).setGone()
                         }
                         BottomSheetBehavior.STATE_EXPANDED -> {
-                            requireView().findViewById<View>(R.id.viewHideItems).gone()
+                            requireView().findViewById<View>(R.id.viewHideItems).setGone()
                         }
                         BottomSheetBehavior.STATE_COLLAPSED -> {
-                            requireView().findViewById<View>(R.id.viewHideItems).visible()
+                            requireView().findViewById<View>(R.id.viewHideItems).setVisible()
                         }
                     }
                 }
 
                 override fun onSlide(bottomSheet: View, slideOffset: Float) {
                     println("#BT onSlide(bottomSheet: View, slideOffset: Float) {")
-                    requireView().findViewById<View>(R.id.viewHideItems).gone()
+                    requireView().findViewById<View>(R.id.viewHideItems).setGone()
                 }
             })
         }
@@ -234,29 +234,29 @@ class WalletPaymentSelectionBottomSheet : BaseBottomSheetDialogFragment(), Melri
                 // here hides it again.
                 val stripeMethod = paymentMethods.filter { it.code == "STRIPE" }
                 for(method  in stripeMethod){
-                    requireView().findViewById<View>(R.id.btnAddCard).visible()
+                    requireView().findViewById<View>(R.id.btnAddCard).setVisible()
                 }
             }
 
             // This also runs when cards.data is null, so the empty state depends on the indirect
             // methods too.
             if(items.isEmpty()) {
-                requireView().findViewById<ImageView>(R.id.imageCards).visible()
+                requireView().findViewById<ImageView>(R.id.imageCards).setVisible()
                 requireView().findViewById<TextView>(R.id.txtTitle).apply {
                     visible()
                     text = getString(R.string.you_must_add_payment_method)
                 }
             } else {
-                requireView().findViewById<ImageView>(R.id.imageCards).gone()
-                requireView().findViewById<TextView>(R.id.txtTitle).gone()
+                requireView().findViewById<ImageView>(R.id.imageCards).setGone()
+                requireView().findViewById<TextView>(R.id.txtTitle).setGone()
             }
         })
 
         viewModel.loading.observe(viewLifecycleOwner, Observer {
             if (it) {
-                requireView().findViewById<ProgressBar>(R.id.progressBarPaymentSelection).visible()
+                requireView().findViewById<ProgressBar>(R.id.progressBarPaymentSelection).setVisible()
             } else {
-                requireView().findViewById<ProgressBar>(R.id.progressBarPaymentSelection).gone()
+                requireView().findViewById<ProgressBar>(R.id.progressBarPaymentSelection).setGone()
             }
         })
 
@@ -271,7 +271,7 @@ class WalletPaymentSelectionBottomSheet : BaseBottomSheetDialogFragment(), Melri
                 if (paymentMethod != null) {
                     cardPaymentMethods.add(paymentMethod)
                 }else if (pm.isEmpty()) {
-                    requireView().findViewById<ImageView>(R.id.imageCards).visible()
+                    requireView().findViewById<ImageView>(R.id.imageCards).setVisible()
                     requireView().findViewById<TextView>(R.id.txtTitle).apply {
                         visible()
                         text = getString(R.string.no_paymen_method)

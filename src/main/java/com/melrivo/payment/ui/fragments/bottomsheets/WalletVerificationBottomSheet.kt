@@ -26,7 +26,7 @@ import com.melrivo.uicommon.base.BaseBottomSheetDialogFragment
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import timber.log.Timber
 
-class WalletVerificationBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPay.CustomKoinComponent {
+class WalletVerificationBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPay.KoinAware {
 
     private val viewModel: WalletModeViewModel by sharedViewModel()
     lateinit var stripe: Stripe

@@ -7,7 +7,7 @@ import com.melrivo.payment.utils.NoOpActions
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.j0
 
-class PaymentMethodsCollector(
+class PaymentMethodValidationCollector(
     private val scope: j0,
     private val session: PaymentSession
 ) : FlowCollector<com.melrivo.payment.models.AvailablePaymentMethods> {
