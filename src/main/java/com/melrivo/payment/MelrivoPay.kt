@@ -129,6 +129,11 @@ class MelrivoPay private constructor(builder: Builder) {
     internal var countryCode: String? = null
     internal var merchantName: String? = null
     internal var logo: Drawable? = null
+    internal var publishableKey: String? = null
+    internal var defaultPageView: String? = null
+    internal var hasDoneReCaptcha = false
+    var isVerified: Boolean? = null
+    var urlConditions: String? = null
     private var paymentViewModel: EPayModeViewModel? = null
     /**
      * The session is captured before posting, so the call 100 ms later uses it even if
@@ -462,6 +467,10 @@ class MelrivoPay private constructor(builder: Builder) {
             ).apply { putExtra("launch_check", true) })
     }
 
+
+    fun clearPaymentSession() {
+        paymentSession = null
+    }
 
     /**
      * Only sheets that were created are dismissed; the references are kept afterwards.

@@ -1,6 +1,6 @@
 package com.melrivo.payment.viewmodels
 
-import com.melrivo.payment.PaymentURL
+import com.melrivo.payment.PaymentUrls
 import com.melrivo.payment.models.DonateAmount
 
 /**
@@ -13,7 +13,7 @@ internal suspend fun EPayModeViewModel.captureAmountProcess(donateAmount: Float?
     // A null amount is still wrapped in DonateAmount and sent; responses go to
     // CaptureAmountCollector, failures to captureAmountErrorAction().
     paymentRepository.captureAmount(
-        path = PaymentURL.CAPTURE_AMOUNT_PROCESS,
+        path = PaymentUrls.CAPTURE_AMOUNT_PROCESS,
         amountCaptureRequest = DonateAmount(donateAmount),
         errorAction = captureAmountErrorAction()
     ).collect(CaptureAmountCollector(this))

@@ -1,6 +1,6 @@
 package com.melrivo.payment.viewmodels
 
-import com.melrivo.payment.PaymentURL
+import com.melrivo.payment.PaymentUrls
 import com.melrivo.payment.MelrivoPay
 import com.melrivo.payment.models.CheckPaymentRequest
 
@@ -16,7 +16,7 @@ internal suspend fun EPayModeViewModel.checkStatusIndirectProcess(
     // With no payment session the request is still sent with a null actionID. Pending results are
     // re-polled with delayCheckPaymentStatus milliseconds between attempts.
     paymentRepository.loadPaymentStatus(
-        path = PaymentURL.CHECK_PAYMENT_STATUS,
+        path = PaymentUrls.CHECK_PAYMENT_STATUS,
         checkPaymentRequest = CheckPaymentRequest(actionID = it?.actionID),
         errorBody = CheckStatusIndirectErrorAction(this)
     ).collect(

@@ -1,6 +1,6 @@
 package com.melrivo.payment.viewmodels
 
-import com.melrivo.payment.PaymentURL
+import com.melrivo.payment.PaymentUrls
 import com.melrivo.payment.models.DeleteCardRequest
 
 /**
@@ -16,7 +16,7 @@ internal suspend fun EPayModeViewModel.deleteCardProcess(
     // Arguments are positional: path, request body, then error action. Each emitted message goes
     // to DeleteCardCollector.
     paymentRepository.deleteCard(
-        PaymentURL.POST_DELETE_CARD, cardToDelete, DeleteCardErrorAction(this)
+        PaymentUrls.POST_DELETE_CARD, cardToDelete, DeleteCardErrorAction(this)
     )
         .collect(DeleteCardCollector(this))
 }

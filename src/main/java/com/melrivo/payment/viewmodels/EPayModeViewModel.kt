@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.stripe.android.PaymentIntentResult
 import com.stripe.android.googlepaylauncher.GooglePayEnvironment
 import com.stripe.android.googlepaylauncher.GooglePayPaymentMethodLauncher
-import com.melrivo.payment.ApiPaths
+import com.melrivo.payment.PaymentUrls
 import com.melrivo.payment.MelrivoPay
 import com.melrivo.payment.models.ActionBody
 import com.melrivo.payment.models.AddCardMessage
@@ -106,7 +106,7 @@ internal class EPayModeViewModel(private val paymentRepository: PaymentRepositor
             // The 3DS confirmation identifies the transaction by the Stripe intent id. The !! has
             // the same precondition as the direct request: paymentMethodCode must be set.
             paymentRepository.confirmPayment(
-                ApiPaths.getConfirm3dSecurePaymentUrl(),
+                PaymentUrls.CONFIRM_3D_SECURE_PAYMENT,
                 ConfirmPaymentRequest(
                     type = MelrivoPay.instance.paymentSession?.paymentMethodCode!!,
                     currency = MelrivoPay.instance.paymentSession?.currency,
@@ -125,7 +125,7 @@ internal class EPayModeViewModel(private val paymentRepository: PaymentRepositor
     internal fun onAddCardClicked(message: String?) {
         viewModelScope.launch {
             paymentRepository.addDirectPaymentCard(
-                ApiPaths.getAddDirectPaymentCardUrl(),
+                PaymentUrls.ADD_DIRECT_PAYMENT_CARD,
                 AddDirectCardRequest(message),
                 errorHandler = ReservationErrorHandler(this@EPayModeViewModel)
             ).collect(ReservationCollector(this@EPayModeViewModel))
@@ -135,7 +135,7 @@ internal class EPayModeViewModel(private val paymentRepository: PaymentRepositor
     internal fun onAddPeachCardClicked(message: String?) {
         viewModelScope.launch {
             paymentRepository.addIndirectPaymentCard(
-                ApiPaths.getAddDirectPaymentCardUrl(),
+                PaymentUrls.ADD_DIRECT_PAYMENT_CARD,
                 IndirectCardPaymentMethod(
                     paymentMethodCode = message
                 ),
@@ -147,7 +147,7 @@ internal class EPayModeViewModel(private val paymentRepository: PaymentRepositor
     internal fun onGetAddingPeachCardUrlClicked() {
         viewModelScope.launch {
             paymentRepository.getPeachPaymentUrlCardManagement(
-                ApiPaths.getAddDirectPaymentCardUrl(),
+                PaymentUrls.ADD_DIRECT_PAYMENT_CARD,
                 errorHandler = DetailsErrorHandler(this@EPayModeViewModel)
             ).collect(BookingDetailsCollector(this@EPayModeViewModel))
         }
@@ -191,7 +191,7 @@ internal class EPayModeViewModel(private val paymentRepository: PaymentRepositor
             // The !! on paymentMethodCode throws inside the coroutine when no method was selected
             // or the session is null. A method must be applied to the session first.
             paymentRepository.sendPaymentRequest(
-                ApiPaths.getDirectPaymentRequestUrl(),
+                PaymentUrls.DIRECT_PAYMENT_REQUEST,
                 Payment(
                     type = MelrivoPay.instance.paymentSession?.paymentMethodCode!!,
                     currency = MelrivoPay.instance.paymentSession?.currency,
@@ -241,7 +241,7 @@ internal class EPayModeViewModel(private val paymentRepository: PaymentRepositor
             else if (savedCard != null && savedCard.code != "CASH" && savedCard.code != "GOOGLE_PAY")
                 cardPaymentEvent.postValue(Event(Unit))
             else
-                MelrivoPay.instance.dismissPayment()
+                MelrivoPay.instance.dismissAllSheets()
         } else {
             // Outside home, loading the intent takes precedence. A null frequent method with no
             // intent load emits nothing beyond selectionEvent.
@@ -253,7 +253,7 @@ internal class EPayModeViewModel(private val paymentRepository: PaymentRepositor
         // Listeners are notified only when a session exists and the selection came from home or
         // loads an intent.
         if (MelrivoPay.instance.paymentSession != null && (isFromHome || shouldLoadIntent))
-            MelrivoPay.instance.notifySessionUpdated()
+            MelrivoPay.instance.notifyPaymentMethodSelected()
     }
 
     fun applyPaymentMethodToSession(paymentMethod: FrequentPaymentMethod?, savedCard: PaymentMethod?) {
@@ -306,7 +306,7 @@ internal class EPayModeViewModel(private val paymentRepository: PaymentRepositor
             // Unlike getActivatedPaymentMethod, this reads booking from the given session rather
             // than the global one.
             paymentRepository.loadDefaultPaymentMethod(
-                ApiPaths.getMethodsIndirectPaymentV2Url(),
+                PaymentUrls.GET_METHODS_INDIRECT_PAYMENT_V2,
                 paymentSession.isBooked(),
                 SessionErrorForwarder
             ).collect(PaymentMethodValidationCollector(this, paymentSession))
@@ -330,7 +330,7 @@ internal class EPayModeViewModel(private val paymentRepository: PaymentRepositor
         )
         viewModelScope.launch {
             paymentRepository.loadPaymentUrl(
-                ApiPaths.getIndirectPaymentRequestUrl(),
+                PaymentUrls.INDIRECT_PAYMENT_REQUEST,
                 request,
                 errorHandler = RetryOnErrorHandler(this@EPayModeViewModel)
             ).collect(StatusResponseCollector(this@EPayModeViewModel))
@@ -341,7 +341,7 @@ internal class EPayModeViewModel(private val paymentRepository: PaymentRepositor
         emailLoading.postValue(true)
         viewModelScope.launch {
             paymentRepository.sendEmailForReceipt(
-                ApiPaths.getSendReceiptEmailUrl(),
+                PaymentUrls.SEND_RECEIPT_EMAIL,
                 email,
                 MelrivoPay.instance.paymentSession?.actionId,
                 PaymentFailureHandler(this@EPayModeViewModel)
@@ -356,7 +356,7 @@ internal class EPayModeViewModel(private val paymentRepository: PaymentRepositor
         viewModelScope.launch {
             // Falls back to SATIM as the type when no method code is in the session.
             paymentRepository.loadPaymentStatus(
-                ApiPaths.getCheckPaymentStatusUrl(),
+                PaymentUrls.CHECK_PAYMENT_STATUS,
                 CheckPaymentRequest(
                     actionId = MelrivoPay.instance.paymentSession?.actionId,
                     type = MelrivoPay.instance.paymentSession?.paymentMethodCode ?: "SATIM"
@@ -371,7 +371,7 @@ internal class EPayModeViewModel(private val paymentRepository: PaymentRepositor
         Timber.d("generatePDFLink...")
         viewModelScope.launch {
             paymentRepository.loadPdfLink(
-                ApiPaths.getGeneratePdfLinkUrl(),
+                PaymentUrls.GENERATE_PDF_LINK,
                 ActionBody(MelrivoPay.instance.paymentSession?.actionId),
                 OrderErrorHandler(this@EPayModeViewModel)
             ).collect(OrderResultCollector(this@EPayModeViewModel))
@@ -381,7 +381,7 @@ internal class EPayModeViewModel(private val paymentRepository: PaymentRepositor
     fun captureAmount(amount: Float?) {
         viewModelScope.launch {
             paymentRepository.captureAmount(
-                ApiPaths.getCaptureAmountProcessUrl(),
+                PaymentUrls.CAPTURE_AMOUNT_PROCESS,
                 DonateAmount(amount), errorHandler = CaptureAmountErrorHandler(this@EPayModeViewModel)
             ).collect(CaptureAmountCollector(this@EPayModeViewModel))
         }
@@ -391,7 +391,7 @@ internal class EPayModeViewModel(private val paymentRepository: PaymentRepositor
         showLoader.postValue(true)
         viewModelScope.launch {
             paymentRepository.deleteCard(
-                ApiPaths.getPostDeleteCardUrl(), cardToDelete, errorHandler = DeleteCardErrorHandler(
+                PaymentUrls.POST_DELETE_CARD, cardToDelete, errorHandler = DeleteCardErrorHandler(
                     this@EPayModeViewModel
                 )
             )
@@ -405,7 +405,7 @@ internal class EPayModeViewModel(private val paymentRepository: PaymentRepositor
         viewModelScope.launch {
             // A null session counts as not booked.
             paymentRepository.loadActivatedPaymentMethods(
-                ApiPaths.getMethodsIndirectPaymentV2Url(),
+                PaymentUrls.GET_METHODS_INDIRECT_PAYMENT_V2,
                 MelrivoPay.instance.paymentSession?.isBooked() == true,
                 PaymentMethodsErrorHandler(this@EPayModeViewModel)
             ).collect(PaymentMethodsCollector(this@EPayModeViewModel))
@@ -417,7 +417,7 @@ internal class EPayModeViewModel(private val paymentRepository: PaymentRepositor
         showLoader.value = true
         viewModelScope.launch {
             paymentRepository.loadCards(
-                ApiPaths.getMethodsDirectPaymentCardListV2Url(),
+                PaymentUrls.GET_METHODS_DIRECT_PAYMENT_CARD_LIST_V2,
                 errorHandler = CardsErrorHandler(this@EPayModeViewModel)
             )
                 .collect(CardsCollector(this@EPayModeViewModel))
@@ -427,7 +427,7 @@ internal class EPayModeViewModel(private val paymentRepository: PaymentRepositor
     fun getPublishableKey() {
         viewModelScope.launch {
             paymentRepository.loadPublishableKey(
-                ApiPaths.getPublishableKeyUrl(),
+                PaymentUrls.GET_PUBLISHABLE_KEY,
                 errorHandler = TokenErrorHandler(this@EPayModeViewModel)
             )
                 .collect(TokenCollector(this@EPayModeViewModel))

@@ -1,6 +1,6 @@
 package com.melrivo.payment.viewmodels
 
-import com.melrivo.payment.PaymentURL
+import com.melrivo.payment.PaymentUrls
 import com.melrivo.payment.models.YPaymentMethod
 import com.melrivo.payment.utils.ErrorHandler
 import com.melrivo.payment.utils.Event
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.collect
  */
 suspend fun EPayModeViewModel.addCard(id: String) {
     paymentRepository.addDirectPaymentCard(
-        PaymentURL.ADD_DIRECT_PAYMENT_CARD,
+        PaymentUrls.ADD_DIRECT_PAYMENT_CARD,
         YPaymentMethod(id)
     ) {
         // On failure, the card-update event is posted before the error event.

@@ -1,7 +1,7 @@
 package com.melrivo.payment.viewmodels
 
 import android.webkit.URLUtil
-import com.melrivo.payment.PaymentURL
+import com.melrivo.payment.PaymentUrls
 import com.melrivo.payment.models.RequestPaymentURL
 import com.melrivo.payment.utils.ErrorHandler
 import com.melrivo.payment.utils.EspressoIdlingResource
@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.collect
 
 suspend fun EPayModeViewModel.requestUrl(requestPaymentURL: RequestPaymentURL) {
     paymentRepository.loadPaymentURL(
-        PaymentURL.INDIRECT_PAYMENT_REQUEST,
+        PaymentUrls.INDIRECT_PAYMENT_REQUEST,
         requestPaymentURL
     ) {
         // Both paths decrement the idling resource once and clear the loading flag.

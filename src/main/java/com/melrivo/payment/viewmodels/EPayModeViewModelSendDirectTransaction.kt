@@ -1,6 +1,6 @@
 package com.melrivo.payment.viewmodels
 
-import com.melrivo.payment.PaymentURL
+import com.melrivo.payment.PaymentUrls
 import com.melrivo.payment.MelrivoPay
 import com.melrivo.payment.extentions.localizedString
 import com.melrivo.payment.models.Payment
@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.collect
 suspend fun EPayModeViewModel.sendDirectTransaction() {
     // A missing session payment method code or defaultPageView throws before any request is sent.
     paymentRepository.sendPaymentRequest(
-        PaymentURL.DIRECT_PAYMENT_REQUEST,
+        PaymentUrls.DIRECT_PAYMENT_REQUEST,
         Payment(
             payment_method_code = MelrivoPay.instance.paymentSession?.paymentMethodCode!!,
             currency = MelrivoPay.instance.paymentSession?.currency,

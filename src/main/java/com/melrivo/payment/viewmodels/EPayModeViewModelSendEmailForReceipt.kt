@@ -1,6 +1,6 @@
 package com.melrivo.payment.viewmodels
 
-import com.melrivo.payment.PaymentURL
+import com.melrivo.payment.PaymentUrls
 import com.melrivo.payment.MelrivoPay
 import com.melrivo.payment.utils.ErrorHandler
 import com.melrivo.payment.utils.Event
@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.collect
 
 suspend fun EPayModeViewModel.sendEmailForReceipt(email: String) {
     paymentRepository.sendEmailForReceipt(
-        PaymentURL.SEND_RECEIPT_EMAIL, email, MelrivoPay.instance.paymentSession?.actionID
+        PaymentUrls.SEND_RECEIPT_EMAIL, email, MelrivoPay.instance.paymentSession?.actionID
     ) {
         // Loading is cleared on both failure and success, before the matching event is posted.
         _loadingIndirect.postValue(false)

@@ -1,6 +1,6 @@
 package com.melrivo.payment.viewmodels
 
-import com.melrivo.payment.PaymentURL
+import com.melrivo.payment.PaymentUrls
 import com.melrivo.payment.MelrivoPay
 import com.melrivo.payment.models.ActionBody
 
@@ -18,7 +18,7 @@ internal suspend fun EPayModeViewModel.generatePdfProcess() =
         // With no active payment session the request is still sent with a null actionID; the
         // receipt is tied to the session's action ID.
         paymentRepository.loadPDFLink(
-            path = PaymentURL.GENERATE_PDF_LINK,
+            path = PaymentUrls.GENERATE_PDF_LINK,
             requestBody = ActionBody(actionID = it?.actionID),
             errorBody = GeneratePdfErrorAction(this)
         )

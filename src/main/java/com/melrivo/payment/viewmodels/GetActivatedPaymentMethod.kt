@@ -1,13 +1,13 @@
 package com.melrivo.payment.viewmodels
 
-import com.melrivo.payment.PaymentURL
+import com.melrivo.payment.PaymentUrls
 import com.melrivo.payment.utils.ErrorHandler
 import com.melrivo.payment.utils.EspressoIdlingResource
 import com.melrivo.payment.utils.Event
 import kotlinx.coroutines.flow.collect
 
 internal suspend fun EPayModeViewModel.getActivatedPaymentMethod() {
-    paymentRepository.loadActivatedPaymentMethods(PaymentURL.GET_METHODS_INDIRECT_PAYMENT_V2) {
+    paymentRepository.loadActivatedPaymentMethods(PaymentUrls.GET_METHODS_INDIRECT_PAYMENT_V2) {
         // Error and success paths each decrement the idling resource once and clear loading, so
         // every load ends either way.
         EspressoIdlingResource.decrement()

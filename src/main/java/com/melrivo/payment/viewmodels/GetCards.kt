@@ -1,13 +1,13 @@
 package com.melrivo.payment.viewmodels
 
-import com.melrivo.payment.PaymentURL
+import com.melrivo.payment.PaymentUrls
 import com.melrivo.payment.utils.ErrorHandler
 import com.melrivo.payment.utils.EspressoIdlingResource
 import com.melrivo.payment.utils.Event
 import kotlinx.coroutines.flow.collect
 
 internal suspend fun EPayModeViewModel.getCards() {
-    paymentRepository.loadCards(PaymentURL.GET_METHODS_DIRECT_PAYMENT_CARD_LIST_V2) {
+    paymentRepository.loadCards(PaymentUrls.GET_METHODS_DIRECT_PAYMENT_CARD_LIST_V2) {
         EspressoIdlingResource.decrement()
         _loading.postValue(false)
         // Card-list failures pass the two false flags, unlike the method-list error path.

@@ -1,13 +1,13 @@
 package com.melrivo.payment.viewmodels
 
-import com.melrivo.payment.PaymentURL
+import com.melrivo.payment.PaymentUrls
 import com.melrivo.payment.MelrivoPay
 import com.melrivo.payment.utils.ErrorHandler
 import com.melrivo.payment.utils.Event
 import kotlinx.coroutines.flow.collect
 
 internal suspend fun EPayModeViewModel.getPublishableKey() {
-    paymentRepository.loadPublishableKey(PaymentURL.GET_PUBLISHABLE_KEY) {
+    paymentRepository.loadPublishableKey(PaymentUrls.GET_PUBLISHABLE_KEY) {
         // Exceptions, and replies with both body and status code, take the two false flags; all
         // else the default.
         if(it.exception != null)

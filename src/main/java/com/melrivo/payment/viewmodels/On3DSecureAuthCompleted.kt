@@ -1,7 +1,7 @@
 package com.melrivo.payment.viewmodels
 
 import com.stripe.android.PaymentIntentResult
-import com.melrivo.payment.PaymentURL
+import com.melrivo.payment.PaymentUrls
 import com.melrivo.payment.MelrivoPay
 import com.melrivo.payment.models.ConfirmPaymentRequest
 import com.melrivo.payment.utils.ErrorHandler
@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.collect
 internal suspend fun EPayModeViewModel.on3DSecureAuthCompleted(result: PaymentIntentResult) {
     // The !! calls throw NullPointerException, before any request, when the session, its method
     // code or the default page view is null.
-    paymentRepository.confirmPayement(PaymentURL.CONFIRM_3D_SECURE_PAYMENT,
+    paymentRepository.confirmPayement(PaymentUrls.CONFIRM_3D_SECURE_PAYMENT,
         ConfirmPaymentRequest(
             MelrivoPay.getInstance().paymentSession?.paymentMethodCode!!,
             MelrivoPay.getInstance().paymentSession?.currency,

@@ -6,18 +6,18 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.skydoves.sandwich.ApiResponse
 import com.stripe.android.PaymentIntentResult
-import com.melrivo.payment.ADD_DIRECT_PAYMENT_CARD
-import com.melrivo.payment.CAPTURE_AMOUNT_PROCESS
-import com.melrivo.payment.CHECK_PAYMENT_STATUS
-import com.melrivo.payment.CONFIRM_3D_SECURE_PAYMENT
-import com.melrivo.payment.DIRECT_PAYMENT_REQUEST
-import com.melrivo.payment.GENERATE_PDF_LINK
-import com.melrivo.payment.GET_METHODS_DIRECT_PAYMENT_CARD_LIST_V2
-import com.melrivo.payment.GET_METHODS_INDIRECT_PAYMENT_V2
-import com.melrivo.payment.GET_PUBLISHABLE_KEY
-import com.melrivo.payment.INDIRECT_PAYMENT_REQUEST
-import com.melrivo.payment.POST_DELETE_CARD
-import com.melrivo.payment.SEND_RECEIPT_EMAIL
+import com.melrivo.payment.PaymentUrls.ADD_DIRECT_PAYMENT_CARD
+import com.melrivo.payment.PaymentUrls.CAPTURE_AMOUNT_PROCESS
+import com.melrivo.payment.PaymentUrls.CHECK_PAYMENT_STATUS
+import com.melrivo.payment.PaymentUrls.CONFIRM_3D_SECURE_PAYMENT
+import com.melrivo.payment.PaymentUrls.DIRECT_PAYMENT_REQUEST
+import com.melrivo.payment.PaymentUrls.GENERATE_PDF_LINK
+import com.melrivo.payment.PaymentUrls.GET_METHODS_DIRECT_PAYMENT_CARD_LIST_V2
+import com.melrivo.payment.PaymentUrls.GET_METHODS_INDIRECT_PAYMENT_V2
+import com.melrivo.payment.PaymentUrls.GET_PUBLISHABLE_KEY
+import com.melrivo.payment.PaymentUrls.INDIRECT_PAYMENT_REQUEST
+import com.melrivo.payment.PaymentUrls.POST_DELETE_CARD
+import com.melrivo.payment.PaymentUrls.SEND_RECEIPT_EMAIL
 import com.melrivo.payment.MelrivoPay
 import com.melrivo.payment.extentions.localizedString
 import com.melrivo.payment.models.ActionBody
@@ -361,7 +361,7 @@ internal class PaymentModeViewModel(private val paymentService: PaymentService) 
             } else if (paymentMethod != null && paymentMethod.code!= "CASH") {
                 _startIndirectPaymentProcessEvent.value = Event(Unit)
             } else {
-                MelrivoPay.instance.closeFailureActivity()
+                MelrivoPay.instance.markAmountReserved()
             }
         } else if (isSelectPaymentMethod) {
             _paymentMethodSelectionEvent.value = Event(Unit)
@@ -376,7 +376,7 @@ internal class PaymentModeViewModel(private val paymentService: PaymentService) 
         // The SDK callback is fired only for payment or selection, and only when a session exists.
         // Card management never triggers it.
         if (MelrivoPay.instance.paymentSession!=null && (isPaymentMode || isSelectPaymentMethod)){
-            MelrivoPay.instance.onPaymentMethodSelected()
+            MelrivoPay.instance.notifyPaymentMethodSelected()
         }
 
     }

@@ -1,6 +1,6 @@
 package com.melrivo.payment.viewmodels
 
-import com.melrivo.payment.PaymentURL
+import com.melrivo.payment.PaymentUrls
 import com.melrivo.payment.MelrivoPay
 import com.melrivo.payment.models.AmountReservationRequest
 import com.melrivo.payment.utils.Event
@@ -10,7 +10,7 @@ internal suspend fun EPayModeViewModel.requestSendReservationAmount() {
     // Throws before sending when defaultPageView is unset; a missing session sends null fields
     // instead.
     paymentRepository.sendReservationAmount(
-        url = PaymentURL.DIRECT_PAYMENT_REQUEST,
+        url = PaymentUrls.DIRECT_PAYMENT_REQUEST,
         AmountReservationRequest(
             "STRIPE",
             currency = MelrivoPay.instance.paymentSession?.currency,

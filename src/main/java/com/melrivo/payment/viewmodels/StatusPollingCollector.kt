@@ -2,7 +2,7 @@ package com.melrivo.payment.viewmodels
 
 import android.os.Handler
 import android.os.Looper
-import com.melrivo.payment.enums.PaymentResultCode
+import com.melrivo.payment.enums.CodeStatus
 import com.melrivo.payment.extentions.localize
 import com.melrivo.payment.models.ApiErrorResult
 import com.melrivo.payment.models.PaymentResponse
@@ -39,8 +39,8 @@ class StatusPollingCollector(
                 viewModel.selectedIndex = 0
                 viewModel.mutableLoadingEvent.postValue(Event(false))
                 // This uses the same success-or-error split as the non-pending branch below.
-                if (response.statusResponse?.remoteStatusCode?.toInt() == PaymentResultCode.SUCCESSFULLY.code
-                    || response.statusResponse?.remoteStatusCode?.toInt() == PaymentResultCode.RESERVATION_SUCCESSFUL.code) {
+                if (response.statusResponse?.remoteStatusCode?.toInt() == CodeStatus.SUCCESSFULLY.code
+                    || response.statusResponse?.remoteStatusCode?.toInt() == CodeStatus.RESERVATION_SUCCESSFUL.code) {
                     viewModel.mutableStatus.postValue(
                         Event(response.statusResponse)
                     )
@@ -62,8 +62,8 @@ class StatusPollingCollector(
         } else {
             viewModel.selectedIndex = 0
             viewModel.mutableLoadingEvent.postValue(Event(false))
-            if (response.statusResponse?.remoteStatusCode?.toInt() == PaymentResultCode.SUCCESSFULLY.code
-                || response.statusResponse?.remoteStatusCode?.toInt() == PaymentResultCode.RESERVATION_SUCCESSFUL.code) {
+            if (response.statusResponse?.remoteStatusCode?.toInt() == CodeStatus.SUCCESSFULLY.code
+                || response.statusResponse?.remoteStatusCode?.toInt() == CodeStatus.RESERVATION_SUCCESSFUL.code) {
                 viewModel.mutableStatus.postValue(
                     Event(response.statusResponse)
                 )

@@ -1,6 +1,6 @@
 package com.melrivo.payment.viewmodels
 
-import com.melrivo.payment.PaymentURL
+import com.melrivo.payment.PaymentUrls
 import com.melrivo.payment.MelrivoPay
 import com.melrivo.payment.models.PaymentSession
 import com.melrivo.payment.utils.Constants
@@ -11,7 +11,7 @@ internal suspend fun EPayModeViewModel.validatePaymentMethod(
     paymentSession: PaymentSession
 ) {
     paymentRepository.loadDefaultPaymentMethod(
-        PaymentURL.GET_METHODS_INDIRECT_PAYMENT_V2,
+        PaymentUrls.GET_METHODS_INDIRECT_PAYMENT_V2,
         validatePaymentErrorHandler = ValidatePaymentMethodErrorHandler
     ).collect {
         EspressoIdlingResource.decrement() // marks the pending request as finished for Espresso

@@ -11,7 +11,7 @@ internal object ValidatePaymentMethodErrorHandler: (YError) -> Unit {
      */
     override fun invoke(it: YError) {
         EspressoIdlingResource.decrement() // marks the pending request as finished for Espresso
-        MelrivoPay.instance.onPaymentMethodValidationFailed(
+        MelrivoPay.instance.showPaymentValidationError(
             it.run { ErrorHandler(this).getMessage(MelrivoPay.instance.context) }
         )
     }

@@ -86,7 +86,7 @@ class WalletModeViewModel(
 
         viewModelScope.launch {
             topUpRepository.sendTopUpRequest(
-                PaymentUrls.ApiPaths.topupRequestUrl,
+                PaymentUrls.TOPUP_REQUEST,
                 walletTopUpBody
             ) { apiError ->
                 // dismiss loading indicator
@@ -130,7 +130,7 @@ class WalletModeViewModel(
     override fun sendEmailForReceipt(email: String) {
         mutableReady.postValue(true)
         viewModelScope.launch {
-            topUpRepository.sendEmailForReceipt(PaymentUrls.ApiPaths.topupSendReceiptEmailUrl,
+            topUpRepository.sendEmailForReceipt(PaymentUrls.TOPUP_SEND_RECEIPT_EMAIL,
                 email, MelrivoPay.instance.paymentSession?.actionId ?: MelrivoPay.instance.paymentSession?.paymentOrderId, onError = {
                     mutableReady.postValue(false)
                     mutableErrors.postValue(Event(ErrorMapper(it)))
@@ -149,7 +149,7 @@ class WalletModeViewModel(
         viewModelScope.launch {
             // paymentOrderId must already be stored by requestURL; if it is null, the !! throws
             // NullPointerException before any request is sent.
-            topUpRepository.loadTopUpStatus(PaymentUrls.ApiPaths.topupCheckStatusUrl+"${MelrivoPay.instance.paymentSession?.paymentOrderId!!}") {apiError->
+            topUpRepository.loadTopUpStatus(PaymentUrls.TOPUP_CHECK_STATUS+"${MelrivoPay.instance.paymentSession?.paymentOrderId!!}") {apiError->
 
                     // dismiss loading indicator
                     NoOpActions.onPrimaryAction()
@@ -194,7 +194,7 @@ class WalletModeViewModel(
     override fun generatePDFLink() {
         Timber.d("generatePDFLink...")
         viewModelScope.launch {
-            topUpRepository.loadPDFLink(PaymentUrls.ApiPaths.topupGeneratePdfLinkUrl,WalletActionBody(
+            topUpRepository.loadPDFLink(PaymentUrls.TOPUP_GENERATE_PDF_LINK,WalletActionBody(
                 MelrivoPay.instance.paymentSession?.actionId ?: MelrivoPay.instance.paymentSession?.paymentOrderId
             )) {apiError->
                 mutableErrors.postValue(Event(ErrorMapper(apiError)))
@@ -216,7 +216,7 @@ class WalletModeViewModel(
         viewModelScope.launch {
             // Nothing is requested when the wallet currency is null.
             MelrivoPay.instance.paymentSession?.walletBalanceCurrency?.let {
-                topUpRepository.loadActivatedPaymentMethods(PaymentUrls.ApiPaths.topupMethodsIndirectPaymentUrl, data
+                topUpRepository.loadActivatedPaymentMethods(PaymentUrls.TOPUP_GET_METHODS_INDIRECT_PAYMENT, data
                 ) { apiError ->
                         // dismiss loading indicator
                         NoOpActions.onPrimaryAction()
@@ -251,7 +251,7 @@ class WalletModeViewModel(
         mutableEnabled.value = true
 
         viewModelScope.launch {
-            topUpRepository.loadCards(PaymentUrls.ApiPaths.topupMethodsDirectPaymentCardListV2Url) { apiError ->
+            topUpRepository.loadCards(PaymentUrls.TOPUP_GET_METHODS_DIRECT_PAYMENT_CARD_LIST_V2) { apiError ->
                 // dismiss loading indicator
                 NoOpActions.onPrimaryAction()
                 mutableEnabled.postValue(false)
@@ -272,7 +272,7 @@ class WalletModeViewModel(
         Timber.d("on3DSecureAuthCompleted")
         viewModelScope.launch {
 
-            topUpRepository.confirmDirectTopUp(PaymentUrls.ApiPaths.topupDirectConfirmUrl,
+            topUpRepository.confirmDirectTopUp(PaymentUrls.TOPUP_DIRECT_CONFIRM,
                 ConfirmDirectTopUpBody(
                     actionId = MelrivoPay.instance.paymentSession?.actionId,
                     paymentOrderId = MelrivoPay.instance.paymentSession?.paymentOrderId,
@@ -306,7 +306,7 @@ class WalletModeViewModel(
 
         viewModelScope.launch {
 
-            topUpRepository.sendTopUpRequest(PaymentUrls.ApiPaths.topupRequestUrl, walletTopUpBody) { apiError ->
+            topUpRepository.sendTopUpRequest(PaymentUrls.TOPUP_REQUEST, walletTopUpBody) { apiError ->
                 NoOpActions.onPrimaryAction()
                 mutableErrors.postValue(Event(ErrorMapper(apiError, true)))
                 mutableFlag.postValue(Event(false))

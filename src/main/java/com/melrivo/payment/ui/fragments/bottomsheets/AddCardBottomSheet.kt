@@ -23,7 +23,7 @@ import com.stripe.android.model.PaymentMethod
 import com.melrivo.payment.MelrivoPay
 import com.melrivo.payment.R
 import com.melrivo.payment.databinding.BottomSheetAddCardBinding
-import com.melrivo.payment.enums.PaymentResultCode
+import com.melrivo.payment.enums.CodeStatus
 import com.melrivo.payment.extentions.localize
 import com.melrivo.payment.models.AddCardMessage
 import com.melrivo.payment.utils.EventObserver
@@ -75,7 +75,7 @@ class AddCardBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPay.KoinAware
     binding = BottomSheetAddCardBinding.inflate(inflater, container, false)
 
     // Runs on every view creation, so a recreated view notifies again.
-    MelrivoPay.instance.notifyAddCardOpened()
+    MelrivoPay.instance.notifyPaymentAddCardScreenDisplayed()
 
     // Expand the sheet and scroll to the bottom whenever the keyboard visibility changes
     KeyboardVisibilityEvent.setEventListener(requireActivity(), viewLifecycleOwner, object : KeyboardVisibilityEventListener {
@@ -169,7 +169,7 @@ class AddCardBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPay.KoinAware
       if (addCardMessage.status) {
         // A null status code falls to the else branch and dismisses at once.
         when (addCardMessage.messageDetails?.remoteStatusCode?.toInt()) {
-          PaymentResultCode.SUCCESSFULLY.code -> {
+          CodeStatus.SUCCESSFULLY.code -> {
             MelrivoPay.instance.notifyCardAdded()
             showTitle(
               title = resources.getString(R.string.added_card_titile),
@@ -185,7 +185,7 @@ class AddCardBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPay.KoinAware
             // Keeps the success checkmark visible for 1500 ms before dismissing.
             handler.postDelayed({ dismiss() }, dismissDelayMillis)
           }
-          PaymentResultCode.REQUIRE_AUTH.code -> {
+          CodeStatus.REQUIRE_AUTH.code -> {
             // Confirmation continues in onActivityResult. If params or stripe is null, nothing
             // happens, and the sheet stays in its verifying state and cannot be cancelled.
             requireBinding.directCard.paymentMethodCreateParams?.let { ConfirmSetupIntentParams.create(it, addCardMessage.messageDetails!!.clientSecretKey) }

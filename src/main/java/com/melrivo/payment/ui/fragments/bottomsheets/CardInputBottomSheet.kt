@@ -15,7 +15,7 @@ import com.melrivo.payment.R
 import com.melrivo.payment.MelrivoPay
 import com.melrivo.payment.MelrivoPay.KoinAware
 import com.melrivo.payment.databinding.CardInputBottomSheetBinding
-import com.melrivo.payment.enums.PaymentResultCode
+import com.melrivo.payment.enums.CodeStatus
 import com.melrivo.payment.models.FailureScreenData
 import com.melrivo.payment.models.SuccessScreenData
 import com.melrivo.payment.ui.activities.FailureResultActivity
@@ -141,7 +141,7 @@ internal class CardInputBottomSheet : BaseBottomSheetDialogFragment(), KoinAware
     private fun observeState() {
         viewModel.detailsStateLive.observe(viewLifecycleOwner, EventObserver { response ->
             if (response.status) when (response.statusCode.toInt()) {
-                PaymentResultCode.SUCCESSFULLY.code -> {
+                CodeStatus.SUCCESSFULLY.code -> {
                     // The amount is marked reserved before the success screen starts.
                     MelrivoPay.get().markAmountReserved()
                     val intent = Intent(requireContext(), SuccessPaymentActivity::class.java).apply {
@@ -163,7 +163,7 @@ internal class CardInputBottomSheet : BaseBottomSheetDialogFragment(), KoinAware
                 }
 
                 // Hosting the dialog on the parent manager lets it outlive this sheet's dismiss.
-                PaymentResultCode.RESERVATION_SUCCESSFUL.code -> {
+                CodeStatus.RESERVATION_SUCCESSFUL.code -> {
                     // Show the ClearDataDialogFragment as a dialog
                     val dialogFragment = ClearDataDialogFragment()
                     dialogFragment.show(

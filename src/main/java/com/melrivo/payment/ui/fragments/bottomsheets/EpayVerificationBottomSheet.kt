@@ -162,7 +162,7 @@ class EpayVerificationBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPay.
                 if (it.statusCode == CodeStatus.SUCCESSFULLY.code) {
                     // Closes a failure screen left from an earlier attempt, so it does not stay
                     // behind the success screen.
-                    MelrivoPay.getInstance().closeFailureActivity()
+                    MelrivoPay.getInstance().markAmountReserved()
                     intent = Intent(requireContext(), SuccessPaymentActivity::class.java).putExtra(
                         "status_response_key",
                         SuccessScreenData(
@@ -275,7 +275,7 @@ class EpayVerificationBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPay.
 
                         // A cancel is reported to the SDK without a failure screen.
                         StripeIntentResult.Outcome.CANCELED -> {
-                            MelrivoPay.getInstance().onTransactionCanceled()
+                            MelrivoPay.getInstance().notifyPaymentCanceled()
                             dismiss()
                         }
 

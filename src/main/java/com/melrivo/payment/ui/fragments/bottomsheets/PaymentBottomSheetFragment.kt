@@ -13,6 +13,7 @@ import com.stripe.android.googlepaylauncher.GooglePayPaymentMethodLauncher
 import com.melrivo.payment.MelrivoPay
 import com.melrivo.payment.MelrivoPay.KoinAware
 import com.melrivo.payment.databinding.BottomSheetVerificationBinding
+import com.melrivo.payment.enums.CodeStatus
 import com.melrivo.payment.enums.PaymentResultCode
 import com.melrivo.payment.models.FailureScreenData
 import com.melrivo.payment.models.SuccessScreenData
@@ -100,7 +101,7 @@ internal class PaymentBottomSheetFragment : BaseBottomSheetDialogFragment(), Koi
                 // A successful response whose code is neither SUCCESSFULLY nor
                 // RESERVATION_SUCCESSFUL matches no branch, so the sheet stays open.
                 when (paymentResponse.statusResponse?.remoteStatusCode?.toInt()) {
-                    PaymentResultCode.SUCCESSFULLY.id -> {
+                    CodeStatus.SUCCESSFULLY.code -> {
                         val statusResponse = SuccessScreenData(
                             paymentResponse.statusResponse?.amount,
                             paymentResponse.statusResponse?.currency?.code,
@@ -117,7 +118,7 @@ internal class PaymentBottomSheetFragment : BaseBottomSheetDialogFragment(), Koi
                         dismiss()
                     }
 
-                    PaymentResultCode.RESERVATION_SUCCESSFUL.id -> {
+                    CodeStatus.RESERVATION_SUCCESSFUL.code -> {
                         val dialog = ClearDataDialogFragment()
                         dialog.show(parentFragmentManager, "DIALOG")
                         dismiss()
@@ -141,7 +142,7 @@ internal class PaymentBottomSheetFragment : BaseBottomSheetDialogFragment(), Koi
 
         viewModel.ePayPaymentResponseLive.observe(viewLifecycleOwner, EventObserver { statusResponse ->
             when (statusResponse.remoteStatusCode?.toInt()) {
-                PaymentResultCode.SUCCESSFULLY.id -> {
+                CodeStatus.SUCCESSFULLY.code -> {
                     val intent = Intent(requireContext(), SuccessPaymentActivity::class.java)
                     val finalSuccessScreenData = SuccessScreenData(
                         statusResponse.amount,
@@ -158,7 +159,7 @@ internal class PaymentBottomSheetFragment : BaseBottomSheetDialogFragment(), Koi
                     dismiss()
                 }
 
-                PaymentResultCode.RESERVATION_SUCCESSFUL.id -> {
+                CodeStatus.RESERVATION_SUCCESSFUL.code -> {
                     val dialog = ClearDataDialogFragment()
                     dialog.show(parentFragmentManager, "DIALOG")
                     dismiss()
@@ -184,7 +185,7 @@ internal class PaymentBottomSheetFragment : BaseBottomSheetDialogFragment(), Koi
         viewModel.detailsStateLive.observe(viewLifecycleOwner, EventObserver { paymentResponse ->
             if (paymentResponse.status) {
                 when (paymentResponse.statusCode.toInt()) {
-                    PaymentResultCode.SUCCESSFULLY.id -> {
+                    CodeStatus.SUCCESSFULLY.code -> {
                         // The amount is marked reserved before the success screen opens.
                         MelrivoPay.getInstance().markAmountReserved()
                         val intent = Intent(requireContext(), SuccessPaymentActivity::class.java)
@@ -206,12 +207,12 @@ internal class PaymentBottomSheetFragment : BaseBottomSheetDialogFragment(), Koi
                         cardInputSheet?.dismiss()
                     }
 
-                    PaymentResultCode.REQUIRE_AUTH.id -> {
+                    CodeStatus.REQUIRE_AUTH.code -> {
                         /*Initiate and show new intent for 3D secure verification*/
                         isCancelable = false
                         handle3DSecureAuth(paymentResponse.publicKey, paymentResponse.clientSecretKey)
                     }
-                    PaymentResultCode.RESERVATION_SUCCESSFUL.id -> {
+                    CodeStatus.RESERVATION_SUCCESSFUL.code -> {
                         val dialog = ClearDataDialogFragment()
                         dialog.show(parentFragmentManager, "DIALOG")
                         dismiss()
@@ -256,7 +257,7 @@ internal class PaymentBottomSheetFragment : BaseBottomSheetDialogFragment(), Koi
             if (paymentResponse.status) {
                 // Only a successful card result is handled here. A failed status or any other code
                 // leaves the sheet as it is.
-                if (paymentResponse.response?.remoteStatusCode == PaymentResultCode.SUCCESSFULLY.id) {
+                if (paymentResponse.response?.remoteStatusCode == CodeStatus.SUCCESSFULLY.code) {
                     val intent = Intent(requireContext(), SuccessPaymentActivity::class.java)
                     intent.putExtra(
                         "status_response_key",

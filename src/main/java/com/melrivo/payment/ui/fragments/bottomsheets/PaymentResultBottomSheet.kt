@@ -12,7 +12,7 @@ import com.stripe.android.Stripe
 import com.melrivo.payment.StringResourceIds
 import com.melrivo.payment.MelrivoPay
 import com.melrivo.payment.databinding.BottomSheetVerificationBinding
-import com.melrivo.payment.enums.PaymentResultCode
+import com.melrivo.payment.enums.CodeStatus
 import com.melrivo.payment.enums.PaymentStatus
 import com.melrivo.payment.models.FailureScreenData
 import com.melrivo.payment.models.SuccessScreenData
@@ -258,7 +258,7 @@ class PaymentResultBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPay.Koi
             val intent: Intent?
             when (topUpResponse.getCardTopupData()?.getRemoteStatusCode()) {
 
-                PaymentResultCode.SUCCESSFULLY.getCode() -> {
+                CodeStatus.SUCCESSFULLY.code -> {
                     // The amount is marked reserved before the success screen opens.
                     MelrivoPay.getInstance().markAmountReserved()
                     intent = Intent(requireContext(), SuccessPaymentActivity::class.java)
@@ -280,7 +280,7 @@ class PaymentResultBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPay.Koi
                     dismiss()
                 }
 
-                PaymentResultCode.REQUIRE_AUTH.getCode() -> {
+                CodeStatus.REQUIRE_AUTH.code -> {
                     // The user cannot dismiss the sheet from here on, because the authentication
                     // result arrives in this fragment's onActivityResult.
                     setCancelable(false)

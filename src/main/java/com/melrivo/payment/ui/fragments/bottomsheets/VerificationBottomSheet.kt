@@ -182,7 +182,7 @@ internal class VerificationBottomSheet : BaseBottomSheetDialogFragment(), Melriv
                 if (responsePayment.status) {
                     when (responsePayment.statusCode) {
                         CodeStatus.SUCCESSFULLY.code -> {
-                            MelrivoPay.instance.closeFailureActivity()
+                            MelrivoPay.instance.markAmountReserved()
                             intent = Intent(requireContext(), SuccessPaymentActivity::class.java)
                             intent.putExtra(
                                 "status_response_key",
@@ -307,7 +307,7 @@ internal class VerificationBottomSheet : BaseBottomSheetDialogFragment(), Melriv
                             dismiss()
                         }
                         StripeIntentResult.Outcome.CANCELED -> {
-                            MelrivoPay.instance.onPaymentCanceled()
+                            MelrivoPay.instance.notifyPaymentCanceled()
                             dismiss()
                         }
                         StripeIntentResult.Outcome.TIMEDOUT -> {

@@ -146,7 +146,7 @@ class WalletVerificationBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPa
                     code == CodeStatus.SUCCESSFULLY.code -> {
                         // Any failure screen still open is closed before the success screen
                         // appears.
-                        MelrivoPay.getInstance().closeFailureActivity()
+                        MelrivoPay.getInstance().markAmountReserved()
 
                         val authCode = it.cardTopupData?.AUTH_CODE ?: it.cardTopupData?.APPROVAL_CODE ?: ""
                         intent = Intent(requireContext(), SuccessPaymentActivity::class.java).apply {
@@ -219,7 +219,7 @@ class WalletVerificationBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPa
                                 viewModel.on3DSecureAuthCompleted(result)
                             }
                             3 -> {
-                                MelrivoPay.getInstance().onTransactionCanceled()
+                                MelrivoPay.getInstance().notifyPaymentCanceled()
                                 dismiss()
                             }
                             2 -> {
