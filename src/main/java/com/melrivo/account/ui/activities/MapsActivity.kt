@@ -36,13 +36,26 @@ import com.melrivo.common.extentions.visible
 import com.melrivo.mobile_services.MelrivoMap
 import com.melrivo.mobile_services.common.YLocation
 
-import kotlinx.android.synthetic.main.account_activity_maps.*
+import android.widget.EditText
+import android.widget.TextView
+import androidx.constraintlayout.motion.widget.MotionLayout
 
 import org.koin.android.viewmodel.ext.android.viewModel
 
 import timber.log.Timber
 
 class MapsActivity : LocationActivity(), YLocation.LocationListener {
+
+    private val fabMyPosition by lazy { findViewById<View>(R.id.fabMyPosition) }
+    private val backFab by lazy { findViewById<View>(R.id.backFab) }
+    private val motionLayout by lazy { findViewById<MotionLayout>(R.id.motionLayout) }
+    private val btnValidateDestination by lazy { findViewById<View>(R.id.btnValidateDestination) }
+    private val editAddressName by lazy { findViewById<EditText>(R.id.editAddressName) }
+    private val linearLayoutEditAddressName by lazy { findViewById<View>(R.id.linearLayoutEditAddressName) }
+    private val btnUpdate by lazy { findViewById<View>(R.id.btnUpdate) }
+    private val btnDelete by lazy { findViewById<View>(R.id.btnDelete) }
+    private val txtDestinationMap by lazy { findViewById<TextView>(R.id.txtDestinationMap) }
+    private val progressBarMapSelector by lazy { findViewById<View>(R.id.progressBarMapSelector) }
 
     private val MAP_TYPE_NORMAL = 1
 

@@ -23,11 +23,28 @@ import com.melrivo.account.viewmodel.ProfileViewModel
 import com.melrivo.common.extentions.gone
 import com.melrivo.common.extentions.hide
 import com.melrivo.common.extentions.visible
-import kotlinx.android.synthetic.main.account_activity_profile.*
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
 import org.koin.android.viewmodel.ext.android.getViewModel
 import kotlin.LazyThreadSafetyMode
 
 class ProfileActivity : AppCompatActivity(), MelrivoAccount.CustomKoinComponent {
+
+    private val toolbar by lazy { findViewById<Toolbar>(R.id.toolbar) }
+    private val app_bar by lazy { findViewById<AppBarLayout>(R.id.app_bar) }
+    private val imgProfile by lazy { findViewById<View>(R.id.imgProfile) }
+    private val btnUpdateProfil by lazy { findViewById<View>(R.id.btnUpdateProfil) }
+    private val backFab by lazy { findViewById<View>(R.id.backFab) }
+    private val txtVersion by lazy { findViewById<TextView>(R.id.txtVersion) }
+    private val recyclerViewSections by lazy { findViewById<RecyclerView>(R.id.recyclerViewSections) }
+    private val txtUsername by lazy { findViewById<TextView>(R.id.txtUsername) }
+    private val txtPhoneNumber by lazy { findViewById<TextView>(R.id.txtPhoneNumber) }
+    private val txtUserEmail by lazy { findViewById<TextView>(R.id.txtUserEmail) }
+    private val txtStarsNumber by lazy { findViewById<TextView>(R.id.txtStarsNumber) }
+    private val progressBar by lazy { findViewById<View>(R.id.progressBar) }
+    private val linearLayoutStars by lazy { findViewById<View>(R.id.linearLayoutStars) }
 
     private lateinit var sectionAdapter: SectionAdapter
     /**

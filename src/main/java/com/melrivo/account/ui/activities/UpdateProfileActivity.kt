@@ -31,7 +31,7 @@ import java.util.Calendar
 
 import kotlin.math.abs
 
-import kotlinx.android.synthetic.main.account_activity_update_profile.*
+import android.widget.EditText
 
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener
@@ -39,6 +39,16 @@ import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventList
 import org.koin.android.viewmodel.ext.android.viewModel
 
 class UpdateProfileActivity : AppCompatActivity(), MelrivoAccount.CustomKoinComponent {
+
+    private val imgProfile by lazy { findViewById<View>(R.id.imgProfile) }
+    private val linearCorner by lazy { findViewById<View>(R.id.linearCorner) }
+    private val txtGender by lazy { findViewById<TextView>(R.id.txtGender) }
+    private val txtBirthday by lazy { findViewById<TextView>(R.id.txtBirthday) }
+    private val btnSave by lazy { findViewById<View>(R.id.btnSave) }
+    private val editEmail by lazy { findViewById<EditText>(R.id.editEmail) }
+    private val editFirstName by lazy { findViewById<EditText>(R.id.editFirstName) }
+    private val editLastName by lazy { findViewById<EditText>(R.id.editLastName) }
+    private val progressBar by lazy { findViewById<View>(R.id.progressBar) }
 
     private var hasUpdateUserInfo: Boolean = false
     private lateinit var nestedScrollView: NestedScrollView
