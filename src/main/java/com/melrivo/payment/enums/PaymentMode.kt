@@ -3,7 +3,7 @@ package com.melrivo.payment.enums
 /**
  * Entries serve as Koin qualifiers choosing which BaseViewModel gets built.
  */
-internal enum class PaymentMode {
+enum class PaymentMode {
     EPAY,
     WALLET
 }

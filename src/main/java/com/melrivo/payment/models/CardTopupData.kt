@@ -8,28 +8,28 @@ import com.google.gson.annotations.SerializedName
  * declared nullable.
  */
 data class CardTopupData(
-    @SerializedName("MICRO_SERVICE_TRANSACTION_ID") val mICRO_SERVICE_TRANSACTION_ID: String,
-    @SerializedName("MELRIVO_ACTION_ID") val melriVo_ACTION_ID: String,
-    @SerializedName("PAYMENT_ORDER_ID") val pAYMENT_ORDER_ID: String,
-    @SerializedName("CLIENT_SECRET_KEY") val cLIENT_SECRET_KEY: String,
-    @SerializedName("ACTION") val aCTION: String,
-    @SerializedName("INTERNAL_STATUS") val iNTERNAL_STATUS: String,
-    @SerializedName("INTERNAL_ERROR_MESSAGE") val iNTERNAL_ERROR_MESSAGE: String,
-    @SerializedName("REMOTE_STATUS_CODE") val rEMOTE_STATUS_CODE: Int,
-    @SerializedName("REMOTE_STATUS") val rEMOTE_STATUS: String,
-    @SerializedName("REMOTE_ERROR_MESSAGE") val rEMOTE_ERROR_MESSAGE: String,
-    @SerializedName("REGION_CODE") val rEGION_CODE: String,
-    @SerializedName("AMOUNT") val aMOUNT: Double,
-    @SerializedName("CHARGES_AMOUNT") val cHARGES_AMOUNT: Double,
-    @SerializedName("DONATE_AMOUNT") val dONATE_AMOUNT: Double,
-    @SerializedName("DONATE_FOR") val dONATE_FOR: String,
-    @SerializedName("REFUNDED_AMOUNT") val rEFUNDED_AMOUNT: Double,
-    @SerializedName("END_MESSAGES") val eND_MESSAGES: LocalizedString,
-    @SerializedName("SERVICE") val sERVICE: String,
-    @SerializedName("CURRENCY") val cURRENCY: Currency,
-    @SerializedName("AUTH_CODE") val aUTH_CODE: String?,  // Nullable
-    @SerializedName("AUTH_CODE_DESC") val aUTH_CODE_DESC: String,
-    @SerializedName("APPROVAL_CODE") val aPPROVAL_CODE: String?,  // Nullable
-    @SerializedName("LAST_UPDATE") val lAST_UPDATE: String,
-    @SerializedName("TRACKER") val tRACKER: Tracker
+    @SerializedName("MICRO_SERVICE_TRANSACTION_ID") val microServiceTransactionId: String,
+    @SerializedName("MELRIVO_ACTION_ID") val melrivoActionId: String,
+    @SerializedName("PAYMENT_ORDER_ID") val paymentOrderId: String,
+    @SerializedName("CLIENT_SECRET_KEY") val clientSecretKey: String,
+    @SerializedName("ACTION") val action: String,
+    @SerializedName("INTERNAL_STATUS") val internalStatus: String,
+    @SerializedName("INTERNAL_ERROR_MESSAGE") val internalErrorMessage: String,
+    @SerializedName("REMOTE_STATUS_CODE") val remoteStatusCode: Int,
+    @SerializedName("REMOTE_STATUS") val remoteStatus: String,
+    @SerializedName("REMOTE_ERROR_MESSAGE") val remoteErrorMessage: String,
+    @SerializedName("REGION_CODE") val regionCode: String,
+    @SerializedName("AMOUNT") val amount: Double,
+    @SerializedName("CHARGES_AMOUNT") val chargesAmount: Double,
+    @SerializedName("DONATE_AMOUNT") val donateAmount: Double,
+    @SerializedName("DONATE_FOR") val donateFor: String,
+    @SerializedName("REFUNDED_AMOUNT") val refundedAmount: Double,
+    @SerializedName("END_MESSAGES") val endMessages: LocalizedString,
+    @SerializedName("SERVICE") val service: String,
+    @SerializedName("CURRENCY") val currency: Currency,
+    @SerializedName("AUTH_CODE") val authCode: String?,  // Nullable
+    @SerializedName("AUTH_CODE_DESC") val authCodeDesc: String,
+    @SerializedName("APPROVAL_CODE") val approvalCode: String?,  // Nullable
+    @SerializedName("LAST_UPDATE") val lastUpdate: String,
+    @SerializedName("TRACKER") val tracker: Tracker
 )

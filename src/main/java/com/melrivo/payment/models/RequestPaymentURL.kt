@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Gson writes each property under its quoted key, so renaming a property is harmless but the key,
  * including "payement_method", must stay as spelled.
  */
-internal data class RequestPaymentURL(
+data class RequestPaymentURL(
     @SerializedName("payement_method")
     val payementMethod: String,
     @SerializedName("currency")

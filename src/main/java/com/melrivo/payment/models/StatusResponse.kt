@@ -8,20 +8,20 @@ data class StatusResponse(
     @SerializedName("status") val status: Boolean?,
     @SerializedName("TRANSLATED_MESSAGES") val translatedMessage: LocalizedString?,
     @SerializedName("message") val message: Any?,
-    @SerializedName("MICRO_SERVICE_TRANSACTION_ID") val mICRO_SERVICE_TRANSACTION_ID: String?,
-    @SerializedName("PAYMENT_ORDER_ID") val pAYMENT_ORDER_ID: String?,
-    @SerializedName("MELRIVO_ACTION_ID") val melriVo_ACTION_ID: String?,
-    @SerializedName("ACTION") val aCTION: String?,
-    @SerializedName("INTERNAL_STATUS") val iNTERNAL_STATUS: String?,
-    @SerializedName("INTERNAL_ERROR_MESSAGE") val iNTERNAL_ERROR_MESSAGE: String?,
-    @SerializedName("REMOTE_STATUS_CODE") val rEMOTE_STATUS_CODE: String?,
-    @SerializedName("REMOTE_STATUS") val rEMOTE_STATUS: String?,
-    @SerializedName("REMOTE_ERROR_MESSAGE") val rEMOTE_ERROR_MESSAGE: String?,
-    @SerializedName("AMOUNT") val aMOUNT: Double?,
-    @SerializedName("CURRENCY") val cURRENCY: Currency?,
-    @SerializedName("AUTH_CODE") val aUTH_CODE: String?,
-    @SerializedName("APPROVAL_CODE") val aPPROVAL_CODE: String?,
-    @SerializedName("LAST_UPDATE") val lAST_UPDATE: String?,
+    @SerializedName("MICRO_SERVICE_TRANSACTION_ID") val microServiceTransactionId: String?,
+    @SerializedName("PAYMENT_ORDER_ID") val paymentOrderId: String?,
+    @SerializedName("MELRIVO_ACTION_ID") val melrivoActionId: String?,
+    @SerializedName("ACTION") val action: String?,
+    @SerializedName("INTERNAL_STATUS") val internalStatus: String?,
+    @SerializedName("INTERNAL_ERROR_MESSAGE") val internalErrorMessage: String?,
+    @SerializedName("REMOTE_STATUS_CODE") val remoteStatusCode: String?,
+    @SerializedName("REMOTE_STATUS") val remoteStatus: String?,
+    @SerializedName("REMOTE_ERROR_MESSAGE") val remoteErrorMessage: String?,
+    @SerializedName("AMOUNT") val amount: Double?,
+    @SerializedName("CURRENCY") val currency: Currency?,
+    @SerializedName("AUTH_CODE") val authCode: String?,
+    @SerializedName("APPROVAL_CODE") val approvalCode: String?,
+    @SerializedName("LAST_UPDATE") val lastUpdate: String?,
     @SerializedName("infos") val infos : Infos?
 ) : Parcelable {
     /**
@@ -69,30 +69,30 @@ data class StatusResponse(
         // The type of message follows the JSON, so writeValue must support whatever Gson produced.
         // Otherwise writing throws at runtime.
         parcel.writeValue(message)
-        parcel.writeString(mICRO_SERVICE_TRANSACTION_ID)
-        parcel.writeString(pAYMENT_ORDER_ID)
-        parcel.writeString(melriVo_ACTION_ID)
-        parcel.writeString(aCTION)
-        parcel.writeString(iNTERNAL_STATUS)
-        parcel.writeString(iNTERNAL_ERROR_MESSAGE)
-        parcel.writeString(rEMOTE_STATUS_CODE)
-        parcel.writeString(rEMOTE_STATUS)
-        parcel.writeString(rEMOTE_ERROR_MESSAGE)
-        aMOUNT?.let {
+        parcel.writeString(microServiceTransactionId)
+        parcel.writeString(paymentOrderId)
+        parcel.writeString(melrivoActionId)
+        parcel.writeString(action)
+        parcel.writeString(internalStatus)
+        parcel.writeString(internalErrorMessage)
+        parcel.writeString(remoteStatusCode)
+        parcel.writeString(remoteStatus)
+        parcel.writeString(remoteErrorMessage)
+        amount?.let {
             parcel.writeInt(1)
             parcel.writeDouble(it)
         } ?: run {
             parcel.writeInt(0)
         }
-        cURRENCY?.let {
+        currency?.let {
             parcel.writeInt(1)
             it.writeToParcel(parcel, flags)
         } ?: run {
             parcel.writeInt(0)
         }
-        parcel.writeString(aUTH_CODE)
-        parcel.writeString(aPPROVAL_CODE)
-        parcel.writeString(lAST_UPDATE)
+        parcel.writeString(authCode)
+        parcel.writeString(approvalCode)
+        parcel.writeString(lastUpdate)
         // Written last, so the constructor's final read must stay the infos flag. That read tests
         // != 0, which is the same check as the others.
         infos?.let {

@@ -8,22 +8,22 @@ import com.melrivo.payment.models.AmountCaptureResponse
 import com.melrivo.payment.models.AvailablePaymentMethods
 import com.melrivo.payment.models.BasicResponse
 import com.melrivo.payment.models.CardManagementPeachUrlResponse
-import com.melrivo.payment.models.CardsResponse
+import com.melrivo.payment.models.Cards
 import com.melrivo.payment.models.CheckPaymentRequest
 import com.melrivo.payment.models.ConfirmPaymentRequest
 import com.melrivo.payment.models.DeleteCardMessage
 import com.melrivo.payment.models.DeleteCardRequest
 import com.melrivo.payment.models.DonateAmount
-import com.melrivo.payment.models.IndirectCardPaymentMethod
+import com.melrivo.payment.models.YPaymentIndirectCardManagementMethod
 import com.melrivo.payment.models.InDirectUrlResponse
 import com.melrivo.payment.models.PDFLinkResponse
-import com.melrivo.payment.models.PaymentMethod2
+import com.melrivo.payment.models.YPaymentMethod
 import com.melrivo.payment.models.PaymentReceipeRequest
 import com.melrivo.payment.models.PaymentResponse
 import com.melrivo.payment.models.Payment
 import com.melrivo.payment.models.ProductType
 import com.melrivo.payment.models.PublishableKey
-import com.melrivo.payment.models.RequestPaymentUrl
+import com.melrivo.payment.models.RequestPaymentURL
 
 import retrofit2.http.Body
 import retrofit2.http.POST
@@ -38,13 +38,13 @@ interface PaymentService {
     suspend fun fetchIndirectPaymentMethods(@Url url: String, @Body isBooking: ProductType): ApiResponse<AvailablePaymentMethods>
 
     @POST
-    suspend fun addDirectPaymentCard(@Url url: String, @Body paymentMethod: PaymentMethod2): ApiResponse<AddCardMessage>
+    suspend fun addDirectPaymentCard(@Url url: String, @Body paymentMethod: YPaymentMethod): ApiResponse<AddCardMessage>
 
     @POST
-    suspend fun fetchUrlIndirectPayment(@Url url: String, @Body request : RequestPaymentUrl): ApiResponse<InDirectUrlResponse>
+    suspend fun fetchUrlIndirectPayment(@Url url: String, @Body request : RequestPaymentURL): ApiResponse<InDirectUrlResponse>
 
     @POST
-    suspend fun addIndirectPaymentCard(@Url url: String, @Body paymentMethod: IndirectCardPaymentMethod): ApiResponse<AddCardMessage>
+    suspend fun addIndirectPaymentCard(@Url url: String, @Body paymentMethod: YPaymentIndirectCardManagementMethod): ApiResponse<AddCardMessage>
 
     @POST
     suspend fun deleteCard(@Url url: String, @Body paymentMethod: DeleteCardRequest): ApiResponse<DeleteCardMessage>
@@ -53,7 +53,7 @@ interface PaymentService {
      * This call sends no body, so anything the server needs must be encoded in the URL.
      */
     @POST
-    suspend fun fetchCardList(@Url url: String): ApiResponse<CardsResponse>
+    suspend fun fetchCardList(@Url url: String): ApiResponse<Cards>
 
     /**
      * The body always carries a payment method field, defaulting to "PEACH" when no value is

@@ -3,7 +3,7 @@ package com.melrivo.payment.network
 import com.skydoves.sandwich.ApiResponse
 import com.melrivo.payment.models.AvailablePaymentMethods
 import com.melrivo.payment.models.BasicResponse
-import com.melrivo.payment.models.CardsResponse
+import com.melrivo.payment.models.Cards
 import com.melrivo.payment.models.ConfirmDirectTopUpBody
 import com.melrivo.payment.models.PDFLinkResponse
 import com.melrivo.payment.models.TopUpBody
@@ -11,7 +11,7 @@ import com.melrivo.payment.models.TopUpResponse
 import com.melrivo.payment.models.TopUpStatusResponse
 import com.melrivo.payment.models.WalletActionBody
 import com.melrivo.payment.models.WalletIndirectMethodsBody
-import com.melrivo.payment.models.WalletReceiptRequest
+import com.melrivo.payment.models.WalletReceipeRequest
 
 import retrofit2.http.Body
 import retrofit2.http.POST
@@ -35,7 +35,7 @@ interface TopUpService {
     suspend fun fetchTopUpStatus(@Url url: String): ApiResponse<TopUpStatusResponse>
 
     @POST
-    suspend fun sendWalletReceipe(@Url url: String, @Body walletReceipeRequest: WalletReceiptRequest): ApiResponse<BasicResponse>
+    suspend fun sendWalletReceipe(@Url url: String, @Body walletReceipeRequest: WalletReceipeRequest): ApiResponse<BasicResponse>
 
     @POST
     suspend fun fetchWalletPDFLink(@Url url: String, @Body actionBody: WalletActionBody): ApiResponse<PDFLinkResponse>
@@ -47,6 +47,6 @@ interface TopUpService {
      * This has the same shape as PaymentService.fetchCardList and can be given its own URL.
      */
     @POST
-    suspend fun fetchCardList(@Url url: String): ApiResponse<CardsResponse>
+    suspend fun fetchCardList(@Url url: String): ApiResponse<Cards>
 
 }

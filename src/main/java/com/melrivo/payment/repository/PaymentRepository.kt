@@ -1,6 +1,7 @@
 package com.melrivo.payment.repository
 
 import com.skydoves.sandwich.ApiResponse
+import com.skydoves.sandwich.message
 import com.melrivo.payment.extentions.localize
 import com.melrivo.payment.models.ActionBody
 import com.melrivo.payment.models.AddCardMessage
@@ -9,22 +10,22 @@ import com.melrivo.payment.models.AmountCaptureResponse
 import com.melrivo.payment.models.AvailablePaymentMethods
 import com.melrivo.payment.models.BasicResponse
 import com.melrivo.payment.models.CardManagementPeachUrlResponse
-import com.melrivo.payment.models.CardsResponse
+import com.melrivo.payment.models.Cards
 import com.melrivo.payment.models.CheckPaymentRequest
 import com.melrivo.payment.models.ConfirmPaymentRequest
 import com.melrivo.payment.models.DeleteCardMessage
 import com.melrivo.payment.models.DeleteCardRequest
 import com.melrivo.payment.models.DonateAmount
 import com.melrivo.payment.models.InDirectUrlResponse
-import com.melrivo.payment.models.IndirectCardPaymentMethod
+import com.melrivo.payment.models.YPaymentIndirectCardManagementMethod
 import com.melrivo.payment.models.PDFLinkResponse
 import com.melrivo.payment.models.Payment
-import com.melrivo.payment.models.PaymentMethod2
+import com.melrivo.payment.models.YPaymentMethod
 import com.melrivo.payment.models.PaymentReceipeRequest
 import com.melrivo.payment.models.PaymentResponse
 import com.melrivo.payment.models.ProductType
 import com.melrivo.payment.models.PublishableKey
-import com.melrivo.payment.models.RequestPaymentUrl
+import com.melrivo.payment.models.RequestPaymentURL
 import com.melrivo.payment.network.PaymentService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -46,7 +47,7 @@ internal class PaymentRepository constructor(
      * itself.
      */
     fun addDirectPaymentCard(
-        url: String, yPaymentMethod: PaymentMethod2, onError: (ApiErrorResult) -> Unit,
+        url: String, yPaymentMethod: YPaymentMethod, onError: (ApiErrorResult) -> Unit,
     ): Flow<AddCardMessage> = flow {
         // Three outcomes are kept apart. An HTTP success whose body has status false is one. An
         // HTTP error keeps its status code and payload. An exception, such as a network failure,
@@ -62,13 +63,13 @@ internal class PaymentRepository constructor(
                 ApiErrorResult(response.statusCode, response.errorBody, message = response.message())
             )
             is ApiResponse.Failure.Exception -> onError(
-                ApiErrorResult(exception = response.exception, message = response.message())
+                ApiErrorResult(exception = response.exception, message = response.message)
             )
         }
     }.flowOn(Dispatchers.IO)
 
     fun addIndirectPaymentCard(
-        url: String, yPaymentIndirectCardManagementMethod: IndirectCardPaymentMethod,
+        url: String, yPaymentIndirectCardManagementMethod: YPaymentIndirectCardManagementMethod,
         onError: (ApiErrorResult) -> Unit,
     ): Flow<AddCardMessage> = flow {
         when (val response =
@@ -84,7 +85,7 @@ internal class PaymentRepository constructor(
                 ApiErrorResult(response.statusCode, response.errorBody, message = response.message())
             )
             is ApiResponse.Failure.Exception -> onError(
-                ApiErrorResult(exception = response.exception, message = response.message())
+                ApiErrorResult(exception = response.exception, message = response.message)
             )
         }
     }.flowOn(Dispatchers.IO)
@@ -105,7 +106,7 @@ internal class PaymentRepository constructor(
                 ApiErrorResult(response.statusCode, response.errorBody, message = response.message())
             )
             is ApiResponse.Failure.Exception -> onError(
-                ApiErrorResult(exception = response.exception, message = response.message())
+                ApiErrorResult(exception = response.exception, message = response.message)
             )
         }
     }.flowOn(Dispatchers.IO)
@@ -127,7 +128,7 @@ internal class PaymentRepository constructor(
                 ApiErrorResult(response.statusCode, response.errorBody, message = response.message())
             )
             is ApiResponse.Failure.Exception -> onError(
-                ApiErrorResult(exception = response.exception, message = response.message())
+                ApiErrorResult(exception = response.exception, message = response.message)
             )
         }
     }.flowOn(Dispatchers.IO)
@@ -145,7 +146,7 @@ internal class PaymentRepository constructor(
                 ApiErrorResult(response.statusCode, response.errorBody, message = response.message())
             )
             is ApiResponse.Failure.Exception -> onError(
-                ApiErrorResult(exception = response.exception, message = response.message())
+                ApiErrorResult(exception = response.exception, message = response.message)
             )
         }
     }.flowOn(Dispatchers.IO)
@@ -163,7 +164,7 @@ internal class PaymentRepository constructor(
                 ApiErrorResult(response.statusCode, response.errorBody, message = response.message())
             )
             is ApiResponse.Failure.Exception -> onError(
-                ApiErrorResult(exception = response.exception, message = response.message())
+                ApiErrorResult(exception = response.exception, message = response.message)
             )
         }
     }.flowOn(Dispatchers.IO)
@@ -180,14 +181,14 @@ internal class PaymentRepository constructor(
                 ApiErrorResult(response.statusCode, response.errorBody, message = response.message())
             )
             is ApiResponse.Failure.Exception -> onError(
-                ApiErrorResult(exception = response.exception, message = response.message())
+                ApiErrorResult(exception = response.exception, message = response.message)
             )
         }
     }.flowOn(Dispatchers.IO)
 
     fun loadCards(
         url: String, onError: (ApiErrorResult) -> Unit,
-    ): Flow<CardsResponse> = flow {
+    ): Flow<Cards> = flow {
         // An empty or failed card list is only distinguishable by the status flag. When status is
         // false, nothing is emitted.
         when (val response = paymentService.fetchCardList(url)) {
@@ -198,7 +199,7 @@ internal class PaymentRepository constructor(
                 ApiErrorResult(response.statusCode, response.errorBody, message = response.message())
             )
             is ApiResponse.Failure.Exception -> onError(
-                ApiErrorResult(exception = response.exception, message = response.message())
+                ApiErrorResult(exception = response.exception, message = response.message)
             )
         }
     }.flowOn(Dispatchers.IO)
@@ -215,7 +216,7 @@ internal class PaymentRepository constructor(
                 ApiErrorResult(response.statusCode, response.errorBody, message = response.message())
             )
             is ApiResponse.Failure.Exception -> onError(
-                ApiErrorResult(exception = response.exception, message = response.message())
+                ApiErrorResult(exception = response.exception, message = response.message)
             )
         }
     }.flowOn(Dispatchers.IO)
@@ -233,7 +234,7 @@ internal class PaymentRepository constructor(
                 ApiErrorResult(response.statusCode, response.errorBody, message = response.message())
             )
             is ApiResponse.Failure.Exception -> onError(
-                ApiErrorResult(exception = response.exception, message = response.message())
+                ApiErrorResult(exception = response.exception, message = response.message)
             )
         }
     }.flowOn(Dispatchers.IO)
@@ -253,13 +254,13 @@ internal class PaymentRepository constructor(
                 ApiErrorResult(response.statusCode, response.errorBody, message = response.message())
             )
             is ApiResponse.Failure.Exception -> onError(
-                ApiErrorResult(exception = response.exception, message = response.message())
+                ApiErrorResult(exception = response.exception, message = response.message)
             )
         }
     }.flowOn(Dispatchers.IO)
 
     fun loadPaymentURL(
-        url: String, requestPaymentURL: RequestPaymentUrl, onError: (ApiErrorResult) -> Unit,
+        url: String, requestPaymentURL: RequestPaymentURL, onError: (ApiErrorResult) -> Unit,
     ): Flow<InDirectUrlResponse> = flow {
         // The indirect payment URL is emitted only when status is true. On failure the collector
         // receives nothing to open.
@@ -273,7 +274,7 @@ internal class PaymentRepository constructor(
                 ApiErrorResult(response.statusCode, response.errorBody, message = response.message())
             )
             is ApiResponse.Failure.Exception -> onError(
-                ApiErrorResult(exception = response.exception, message = response.message())
+                ApiErrorResult(exception = response.exception, message = response.message)
             )
         }
     }.flowOn(Dispatchers.IO)
@@ -295,7 +296,7 @@ internal class PaymentRepository constructor(
                 ApiErrorResult(response.statusCode, response.errorBody, message = response.message())
             )
             is ApiResponse.Failure.Exception -> onError(
-                ApiErrorResult(exception = response.exception, message = response.message())
+                ApiErrorResult(exception = response.exception, message = response.message)
             )
         }
     }.flowOn(Dispatchers.IO)
@@ -313,7 +314,7 @@ internal class PaymentRepository constructor(
                 ApiErrorResult(response.statusCode, response.errorBody, message = response.message())
             )
             is ApiResponse.Failure.Exception -> onError(
-                ApiErrorResult(exception = response.exception, message = response.message())
+                ApiErrorResult(exception = response.exception, message = response.message)
             )
         }
     }.flowOn(Dispatchers.IO)
@@ -331,7 +332,7 @@ internal class PaymentRepository constructor(
                 ApiErrorResult(response.statusCode, response.errorBody, message = response.message())
             )
             is ApiResponse.Failure.Exception -> onError(
-                ApiErrorResult(exception = response.exception, message = response.message())
+                ApiErrorResult(exception = response.exception, message = response.message)
             )
         }
     }.flowOn(Dispatchers.IO)

@@ -6,7 +6,7 @@ import com.melrivo.payment.extentions.localize
 import com.melrivo.payment.models.ApiErrorResult
 import com.melrivo.payment.models.AvailablePaymentMethods
 import com.melrivo.payment.models.BasicResponse
-import com.melrivo.payment.models.CardsResponse
+import com.melrivo.payment.models.Cards
 import com.melrivo.payment.models.ConfirmDirectTopUpBody
 import com.melrivo.payment.models.PDFLinkResponse
 import com.melrivo.payment.models.TopUpBody
@@ -14,7 +14,7 @@ import com.melrivo.payment.models.TopUpResponse
 import com.melrivo.payment.models.TopUpStatusResponse
 import com.melrivo.payment.models.WalletActionBody
 import com.melrivo.payment.models.WalletIndirectMethodsBody
-import com.melrivo.payment.models.WalletReceiptRequest
+import com.melrivo.payment.models.WalletReceipeRequest
 import com.melrivo.payment.network.TopUpService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -73,7 +73,7 @@ internal class TopUpRepository(private val topUpService: TopUpService) {
                 onError(
                     ApiErrorResult(
                         exception = topUpResponse.exception,
-                        message = topUpResponse.message()
+                        message = topUpResponse.message
                     )
                 )
             }
@@ -91,8 +91,8 @@ internal class TopUpRepository(private val topUpService: TopUpService) {
         flow {
 
             val topUpDirectResponse = topUpService.confirmDirectTopUp(
-                directTopUpUrl = url,
-                responseBody = confirmDirectTopUpBody
+                url,
+                confirmDirectTopUpBody
             )
             if (topUpDirectResponse is ApiResponse.Success) {
                 topUpDirectResponse.data?.let {
@@ -112,7 +112,7 @@ internal class TopUpRepository(private val topUpService: TopUpService) {
                 onError(
                     ApiErrorResult(
                         exception = topUpDirectResponse.exception,
-                        message = topUpDirectResponse.message()
+                        message = topUpDirectResponse.message
                     )
                 )
             }
@@ -126,9 +126,9 @@ internal class TopUpRepository(private val topUpService: TopUpService) {
     fun loadCards(
         url: String,
         onError: (error: ApiErrorResult) -> Unit
-    ): Flow<CardsResponse> =
+    ): Flow<Cards> =
         flow {
-            val topUpResponse = topUpService.fetchCardList(cardsUrl = url)
+            val topUpResponse = topUpService.fetchCardList(url)
             if (topUpResponse is ApiResponse.Success) {
                 topUpResponse.data?.let {
                     if (it.status) {
@@ -152,7 +152,7 @@ internal class TopUpRepository(private val topUpService: TopUpService) {
                 onError(
                     ApiErrorResult(
                         exception = topUpResponse.exception,
-                        message = topUpResponse.message()
+                        message = topUpResponse.message
                     )
                 )
             }
@@ -170,8 +170,8 @@ internal class TopUpRepository(private val topUpService: TopUpService) {
     ): Flow<AvailablePaymentMethods> =
         flow {
             val topUpResponse = topUpService.fetchIndirectPaymentMethods(
-                url = url,
-                responseBody = walletBalanceCurrencyBody
+                url,
+                walletBalanceCurrencyBody
             )
             if (topUpResponse is ApiResponse.Success) {
                 topUpResponse.data?.let { emit(it) }
@@ -189,7 +189,7 @@ internal class TopUpRepository(private val topUpService: TopUpService) {
                 onError(
                     ApiErrorResult(
                         exception = topUpResponse.exception,
-                        message = topUpResponse.message()
+                        message = topUpResponse.message
                     )
                 )
             }
@@ -204,7 +204,7 @@ internal class TopUpRepository(private val topUpService: TopUpService) {
     ): Flow<TopUpStatusResponse> =
         flow {
             val topUpResponse = topUpService.fetchTopUpStatus(
-                url = url
+                url
             )
             if (topUpResponse is ApiResponse.Success) {
                 topUpResponse.data?.let { emit(it) }
@@ -222,7 +222,7 @@ internal class TopUpRepository(private val topUpService: TopUpService) {
                 onError(
                     ApiErrorResult(
                         exception = topUpResponse.exception,
-                        message = topUpResponse.message()
+                        message = topUpResponse.message
                     )
                 )
             }
@@ -239,8 +239,8 @@ internal class TopUpRepository(private val topUpService: TopUpService) {
     ): Flow<PDFLinkResponse> =
         flow {
             val topUpResponse = topUpService.fetchWalletPDFLink(
-                url = url,
-                responseBody = actionBody
+                url,
+                actionBody
             )
             if (topUpResponse is ApiResponse.Success) {
                 topUpResponse.data.let {
@@ -264,7 +264,7 @@ internal class TopUpRepository(private val topUpService: TopUpService) {
                 onError(
                     ApiErrorResult(
                         exception = topUpResponse.exception,
-                        message = topUpResponse.message()
+                        message = topUpResponse.message
                     )
                 )
             }
@@ -280,8 +280,8 @@ internal class TopUpRepository(private val topUpService: TopUpService) {
             // The request body is built here from email and actionId. actionId may be null and is
             // passed through unchanged.
             val topUpResponse = topUpService.sendWalletReceipe(
-                url = url,
-                responseBody = WalletReceiptRequest(email = email, actionId = actionId)
+                url,
+                WalletReceipeRequest(email, actionId)
             )
             if (topUpResponse is ApiResponse.Success) {
                 // Same status rule as loadPDFLink: only status true is emitted, otherwise the
@@ -307,7 +307,7 @@ internal class TopUpRepository(private val topUpService: TopUpService) {
                 onError(
                     ApiErrorResult(
                         exception = topUpResponse.exception,
-                        message = topUpResponse.message()
+                        message = topUpResponse.message
                     )
                 )
             }

@@ -27,7 +27,7 @@ internal class CaptureAmountCollector(
         // Without an active payment session the order ID is dropped; a response with no payload
         // overwrites any earlier ID with null.
         MelrivoPay.instance.paymentSession?.paymentOrderID =
-            value.response?.PAYMENT_ORDER_ID
+            value.response?.paymentOrderId
         // The ID is stored before posting, so observers handling this event already see it in the
         // session.
         viewModel._sendAmountCaptureRequestEvent.postValue(Event(value))

@@ -1,13 +1,13 @@
 package com.melrivo.payment.viewmodels
 
-import com.melrivo.payment.models.CardsResponse
+import com.melrivo.payment.models.Cards
 import com.melrivo.payment.utils.Event
 import com.melrivo.payment.utils.NoOpActions
 import kotlinx.coroutines.flow.FlowCollector
 
-class CardsCollector(private val viewModel: PaymentViewModel) : FlowCollector<CardsResponse> {
-    override suspend fun emit(value: CardsResponse) = onCardsLoaded(value)
-    private suspend fun onCardsLoaded(cards: CardsResponse) {
+class CardsCollector(private val viewModel: PaymentViewModel) : FlowCollector<Cards> {
+    override suspend fun emit(value: Cards) = onCardsLoaded(value)
+    private suspend fun onCardsLoaded(cards: Cards) {
         NoOpActions.onPrimaryAction()
         viewModel.mutableEnabled.postValue(false)
         viewModel.mutableDetails.postValue(Event(cards))

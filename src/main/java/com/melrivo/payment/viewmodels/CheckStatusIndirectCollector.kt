@@ -46,7 +46,7 @@ internal class CheckStatusIndirectCollector(
         EspressoIdlingResource.decrement()
         // A missing status response or code gives null, which fails both checks below and ends in
         // the error branch.
-        val status = value.statusResponse?.REMOTE_STATUS_CODE?.toInt()
+        val status = value.statusResponse?.remoteStatusCode?.toInt()
         // Status codes 1 and 9 mean the transaction is not settled yet
         if ((status == 1
                     || status == 9)

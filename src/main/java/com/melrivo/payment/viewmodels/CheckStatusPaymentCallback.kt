@@ -49,7 +49,7 @@ class CheckStatusPaymentCallback(
                         val statusResponse: StatusResponse? = it.statusResponse
                         // Only codes 1 and 9 schedule another check. Any other code, or a missing
                         // status, falls through to the final result.
-                        if(statusResponse?.REMOTE_STATUS_CODE?.toInt() == 1 || statusResponse?.REMOTE_STATUS_CODE?.toInt() == 9){
+                        if(statusResponse?.remoteStatusCode?.toInt() == 1 || statusResponse?.remoteStatusCode?.toInt() == 9){
                             // The counter runs from 0 to 5. Checks at counts 0 to 4 retry, so the
                             // sixth 1-or-9 answer is reported as an error.
                             if(viewModel.checkStatusRetryCount < 5) {
@@ -68,7 +68,7 @@ class CheckStatusPaymentCallback(
                         viewModel._loadingPaymentMethods.postValue(Event(false))
                         // Only CodeStatus.SUCCESSFULLY posts the status. Every other code,
                         // including a null one, goes to the error event.
-                        when (it.statusResponse?.REMOTE_STATUS_CODE?.toInt()) {
+                        when (it.statusResponse?.remoteStatusCode?.toInt()) {
                             CodeStatus.SUCCESSFULLY.code -> {
                                 it.statusResponse?.let { statusResponse ->
                                     viewModel._paymentStatusEvent.postValue(
@@ -150,7 +150,7 @@ class CheckStatusPaymentCallback(
                     } else {
 
                         val statusResponse: StatusResponse? = it.statusResponse
-                        if(statusResponse?.REMOTE_STATUS_CODE?.toInt() == 1 || statusResponse?.REMOTE_STATUS_CODE?.toInt() == 9){
+                        if(statusResponse?.remoteStatusCode?.toInt() == 1 || statusResponse?.remoteStatusCode?.toInt() == 9){
                             // The retry rule is the same as in onResponse, sharing the counter on
                             // the view model.
                             if(viewModel.checkStatusRetryCount < 5) { //Five attempts max

@@ -18,12 +18,12 @@ import com.melrivo.payment.models.DeleteCardMessage
 import com.melrivo.payment.models.DeleteCardRequest
 import com.melrivo.payment.models.DonateAmount
 import com.melrivo.payment.models.FrequentPaymentMethod
-import com.melrivo.payment.models.IndirectCardPaymentMethod
+import com.melrivo.payment.models.YPaymentIndirectCardManagementMethod
 import com.melrivo.payment.models.Payment
 import com.melrivo.payment.models.PaymentMethod
 import com.melrivo.payment.models.PaymentResponse
 import com.melrivo.payment.models.PaymentSession
-import com.melrivo.payment.models.RequestPaymentUrl
+import com.melrivo.payment.models.RequestPaymentURL
 import com.melrivo.payment.models.TransactionData
 import com.melrivo.payment.repository.PaymentRepository
 import com.melrivo.payment.utils.CashLabel
@@ -111,11 +111,11 @@ internal class EPayModeViewModel(private val paymentRepository: PaymentRepositor
                     type = MelrivoPay.instance.paymentSession?.paymentMethodCode!!,
                     currency = MelrivoPay.instance.paymentSession?.currency,
                     countryCode = MelrivoPay.instance.countryCode,
-                    paymentMethodId = MelrivoPay.instance.paymentSession?.paymentMethodId,
-                    paymentSessionId = MelrivoPay.instance.paymentSession?.paymentOrderId,
+                    paymentMethodId = MelrivoPay.instance.paymentSession?.paymentMethodID,
+                    paymentSessionId = MelrivoPay.instance.paymentSession?.paymentOrderID,
                     secureThreeTransactionId = result.intent.id,
                     donateAmount = MelrivoPay.instance.paymentSession?.donateAmount,
-                    actionId = MelrivoPay.instance.paymentSession?.actionId,
+                    actionId = MelrivoPay.instance.paymentSession?.actionID,
                 ),
                 errorHandler = RetryableErrorHandler(this@EPayModeViewModel)
             ).collect(TransactionStatusCollector(this@EPayModeViewModel))
@@ -136,8 +136,8 @@ internal class EPayModeViewModel(private val paymentRepository: PaymentRepositor
         viewModelScope.launch {
             paymentRepository.addIndirectPaymentCard(
                 PaymentUrls.ADD_DIRECT_PAYMENT_CARD,
-                IndirectCardPaymentMethod(
-                    paymentMethodCode = message
+                YPaymentIndirectCardManagementMethod(
+                    paymentMethodId = message
                 ),
                 errorHandler = BookingErrorHandler(this@EPayModeViewModel)
             ).collect(BookingCollector(this@EPayModeViewModel))
@@ -167,7 +167,7 @@ internal class EPayModeViewModel(private val paymentRepository: PaymentRepositor
         // The direct request reads the method id from the session, so it must be stored before
         // sending. With no session the assignment is skipped and the request carries the previous
         // id or null.
-        MelrivoPay.instance.paymentSession?.paymentMethodId = cardNumber
+        MelrivoPay.instance.paymentSession?.paymentMethodID = cardNumber
         this.saveCard = saveCardNumber
         sendDirectTransactionRequest()
     }
@@ -179,7 +179,7 @@ internal class EPayModeViewModel(private val paymentRepository: PaymentRepositor
     private fun resetPaymentMethodIfMatches(paymentSession: PaymentSession, message: String?) {
         // Kotlin == is null-safe, so when both the stored id and message are null the code is
         // still cleared.
-        if (paymentSession.paymentMethodId == message) {
+        if (paymentSession.paymentMethodID == message) {
             paymentSession.paymentMethodCode = null
         }
     }
@@ -196,9 +196,9 @@ internal class EPayModeViewModel(private val paymentRepository: PaymentRepositor
                     type = MelrivoPay.instance.paymentSession?.paymentMethodCode!!,
                     currency = MelrivoPay.instance.paymentSession?.currency,
                     countryCode = MelrivoPay.instance.countryCode,
-                    paymentMethodId = MelrivoPay.instance.paymentSession?.paymentMethodId,
+                    paymentMethodId = MelrivoPay.instance.paymentSession?.paymentMethodID,
                     amount = MelrivoPay.instance.paymentSession?.donateAmount,
-                    actionId = MelrivoPay.instance.paymentSession?.actionId,
+                    actionId = MelrivoPay.instance.paymentSession?.actionID,
                     savePaymentCard = saveCard
                 ), errorHandler = PaymentErrorHandler(this@EPayModeViewModel)
             ).collect(PaymentResultCollector(this@EPayModeViewModel))
@@ -273,9 +273,9 @@ internal class EPayModeViewModel(private val paymentRepository: PaymentRepositor
             MelrivoPay.instance.paymentSession?.currency = savedCard.currencies[0].code
             // Clearing these ids stops a saved-card selection from carrying ids left by an earlier
             // selection into the next request.
-            MelrivoPay.instance.paymentSession?.actionId = null
-            MelrivoPay.instance.paymentSession?.paymentMethodId = null
-            MelrivoPay.instance.paymentSession?.paymentOrderId = null
+            MelrivoPay.instance.paymentSession?.actionID = null
+            MelrivoPay.instance.paymentSession?.paymentMethodID = null
+            MelrivoPay.instance.paymentSession?.paymentOrderID = null
             MelrivoPay.instance.paymentSession?.photoUrl =
                 paymentMethods?.find { method -> method.code == savedCard.code }?.photoUrl
             MelrivoPay.instance.paymentSession?.type = savedCard.type
@@ -318,15 +318,15 @@ internal class EPayModeViewModel(private val paymentRepository: PaymentRepositor
         isLoading.postValue(Event(true))
         // Built before launch, so the session is read at call time. A null paymentMethodCode
         // throws on the caller's thread, not in the coroutine.
-        val request = RequestPaymentUrl(
-            type = MelrivoPay.instance.paymentSession?.paymentMethodCode!!,
+        val request = RequestPaymentURL(
+            payementMethod = MelrivoPay.instance.paymentSession?.paymentMethodCode!!,
             currency = MelrivoPay.instance.paymentSession?.currency,
-            countryCode = MelrivoPay.instance.countryCode,
-            amount = MelrivoPay.instance.paymentSession?.amount,
+            pageView = MelrivoPay.instance.defaultPageView!!,
+            topUpAmount = MelrivoPay.instance.paymentSession?.topUpAmount,
             donateAmount = MelrivoPay.instance.paymentSession?.donateAmount,
-            actionId = MelrivoPay.instance.paymentSession?.actionId,
-            redirectionUrl = MelrivoPay.instance.paymentSession?.redirectionUrl,
-            paymentMethodId = MelrivoPay.instance.paymentSession?.paymentMethodId
+            actionID = MelrivoPay.instance.paymentSession?.actionID,
+            redirectURl = MelrivoPay.instance.paymentSession?.redirectionUrl,
+            paymentMethodId = MelrivoPay.instance.paymentSession?.paymentMethodID
         )
         viewModelScope.launch {
             paymentRepository.loadPaymentUrl(
@@ -343,7 +343,7 @@ internal class EPayModeViewModel(private val paymentRepository: PaymentRepositor
             paymentRepository.sendEmailForReceipt(
                 PaymentUrls.SEND_RECEIPT_EMAIL,
                 email,
-                MelrivoPay.instance.paymentSession?.actionId,
+                MelrivoPay.instance.paymentSession?.actionID,
                 PaymentFailureHandler(this@EPayModeViewModel)
             ).collect(PaymentStatusCollector(this@EPayModeViewModel))
         }
@@ -358,7 +358,7 @@ internal class EPayModeViewModel(private val paymentRepository: PaymentRepositor
             paymentRepository.loadPaymentStatus(
                 PaymentUrls.CHECK_PAYMENT_STATUS,
                 CheckPaymentRequest(
-                    actionId = MelrivoPay.instance.paymentSession?.actionId,
+                    actionId = MelrivoPay.instance.paymentSession?.actionID,
                     type = MelrivoPay.instance.paymentSession?.paymentMethodCode ?: "SATIM"
                 ),
                 errorHandler = StatusCheckErrorHandler(this@EPayModeViewModel)
@@ -372,7 +372,7 @@ internal class EPayModeViewModel(private val paymentRepository: PaymentRepositor
         viewModelScope.launch {
             paymentRepository.loadPdfLink(
                 PaymentUrls.GENERATE_PDF_LINK,
-                ActionBody(MelrivoPay.instance.paymentSession?.actionId),
+                ActionBody(MelrivoPay.instance.paymentSession?.actionID),
                 OrderErrorHandler(this@EPayModeViewModel)
             ).collect(OrderResultCollector(this@EPayModeViewModel))
         }

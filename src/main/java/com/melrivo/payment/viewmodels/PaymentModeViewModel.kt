@@ -1145,7 +1145,7 @@ internal class PaymentModeViewModel(private val paymentService: PaymentService) 
                             if (it.status){
                                 // Overwritten even when the response has no order id, so the
                                 // session's id can become null here.
-                                MelrivoPay.instance.paymentSession?.paymentOrderID = it.response?.PAYMENT_ORDER_ID
+                                MelrivoPay.instance.paymentSession?.paymentOrderID = it.response?.paymentOrderId
                                 _sendAmountCaptureRequestEvent.postValue(Event(it))
                             }
                             else{

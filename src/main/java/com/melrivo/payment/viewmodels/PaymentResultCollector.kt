@@ -1,31 +1,39 @@
 package com.melrivo.payment.viewmodels
 
 import com.melrivo.payment.MelrivoPay
-import com.melrivo.payment.models.DeletePaymentMethodRequest
-import com.melrivo.payment.models.PaymentResult
+import com.melrivo.payment.extentions.localize
+import com.melrivo.payment.models.ApiErrorResult
+import com.melrivo.payment.models.PaymentResponse
+import com.melrivo.payment.utils.ErrorMapper
 import com.melrivo.payment.utils.Event
+import com.melrivo.payment.utils.NoOpActions
 import kotlinx.coroutines.flow.FlowCollector
 
-/**
- * Handles a successful deletion. It passes the deleted method's id, as a string, to
- * resetPaymentMethodIfSelected, then requests cards and posts the result.
- */
 class PaymentResultCollector(
-    private val viewModel: PaymentViewModel,
-    private val deleteRequest: DeletePaymentMethodRequest
-) : FlowCollector<PaymentResult> {
+    private val viewModel: EPayModeViewModel
+) : FlowCollector<PaymentResponse> {
 
-    override suspend fun emit(value: PaymentResult) = onPaymentResult(value)
+    override suspend fun emit(value: PaymentResponse) = handleResult(value)
 
-    private suspend fun onPaymentResult(result: PaymentResult) {
-        MelrivoPay.getInstance().paymentSession?.let { session ->
-            viewModel.resetPaymentMethodIfSelected(session, deleteRequest.paymentMethodId.toString())
+    private suspend fun handleResult(result: PaymentResponse) {
+        NoOpActions.onPrimaryAction()
+
+        // On success, completion is posted before the order id is stored and the details are
+        // posted. The id is not stored when paymentSession is null.
+        if (result.status) {
+            viewModel.mutableCompletion.postValue(Event(Unit))
+            MelrivoPay.getInstance().paymentSession?.paymentOrderID = result.orderId
+            viewModel.detailsState.postValue(Event(result))
+        } else {
+            viewModel.mutableErrors.postValue(
+                Event(
+                    ErrorMapper(
+                        ApiErrorResult(message = result.message?.localize()),
+                        true,
+                        false
+                    )
+                )
+            )
         }
-        // post success result
-        viewModel.mutableEnabled.postValue(false)
-        // Cards are requested again only after the session update and before the result is posted.
-        viewModel.cards()
-        viewModel.paymentResultState.postValue(Event(result))
-        viewModel.intentState.postValue(Event(Unit))
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.melrivo.payment.models.BasicResponse
-import com.melrivo.payment.models.CardsResponse
+import com.melrivo.payment.models.Cards
 import com.melrivo.payment.models.PaymentMethod
 import com.melrivo.payment.models.StatusResponse
 import com.melrivo.payment.models.TransactionData
@@ -57,8 +57,8 @@ abstract class PaymentViewModel : ViewModel() {
     val mutableRefresh = MutableLiveData<Event<Unit>>()
     val refresh: LiveData<Event<Unit>> = mutableRefresh
 
-    val mutableDetails = MutableLiveData<Event<CardsResponse>>()
-    val details: LiveData<Event<CardsResponse>> = mutableDetails
+    val mutableDetails = MutableLiveData<Event<Cards>>()
+    val details: LiveData<Event<Cards>> = mutableDetails
 
     /**
      * Not wrapped in Event, so every new observer receives the latest value.

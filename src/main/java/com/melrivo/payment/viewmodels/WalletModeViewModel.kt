@@ -103,15 +103,15 @@ class WalletModeViewModel(
                 // each "== true" false and falls through to the error branch.
                 if(topup.url?.startsWith("checkout", true) == true) {
                     mutableCheckoutUrl.postValue(Event(topup.url))
-                    MelrivoPay.instance.paymentSession?.paymentOrderId = topup.orderId
+                    MelrivoPay.instance.paymentSession?.paymentOrderID = topup.orderId
                     // Only the checkout branch records actionId. The other branches store just the
                     // order id, which receipts and PDF links use as a fallback.
-                    MelrivoPay.instance.paymentSession?.actionId = topup.cardTopupData?.actionId
+                    MelrivoPay.instance.paymentSession?.actionID = topup.cardTopupData?.actionId
 
                 } else if(topup.url?.startsWith("wave", true) == true) {
 
                     mutableSubtitle.postValue(Event(topup.url))
-                    MelrivoPay.instance.paymentSession?.paymentOrderId = topup.orderId
+                    MelrivoPay.instance.paymentSession?.paymentOrderID = topup.orderId
 
                 } else if (topup.url.isNullOrEmpty() || !URLUtil.isValidUrl(topup.url)) {
 
@@ -120,7 +120,7 @@ class WalletModeViewModel(
 
                 } else {
                     mutableMessage.postValue(Event(topup.url))
-                    MelrivoPay.instance.paymentSession?.paymentOrderId = topup.orderId
+                    MelrivoPay.instance.paymentSession?.paymentOrderID = topup.orderId
                 }
 
             }
@@ -131,7 +131,7 @@ class WalletModeViewModel(
         mutableReady.postValue(true)
         viewModelScope.launch {
             topUpRepository.sendEmailForReceipt(PaymentUrls.TOPUP_SEND_RECEIPT_EMAIL,
-                email, MelrivoPay.instance.paymentSession?.actionId ?: MelrivoPay.instance.paymentSession?.paymentOrderId, onError = {
+                email, MelrivoPay.instance.paymentSession?.actionID ?: MelrivoPay.instance.paymentSession?.paymentOrderID, onError = {
                     mutableReady.postValue(false)
                     mutableErrors.postValue(Event(ErrorMapper(it)))
                 }).collect {response->
@@ -149,7 +149,7 @@ class WalletModeViewModel(
         viewModelScope.launch {
             // paymentOrderId must already be stored by requestURL; if it is null, the !! throws
             // NullPointerException before any request is sent.
-            topUpRepository.loadTopUpStatus(PaymentUrls.TOPUP_CHECK_STATUS+"${MelrivoPay.instance.paymentSession?.paymentOrderId!!}") {apiError->
+            topUpRepository.loadTopUpStatus(PaymentUrls.TOPUP_CHECK_STATUS+"${MelrivoPay.instance.paymentSession?.paymentOrderID!!}") {apiError->
 
                     // dismiss loading indicator
                     NoOpActions.onPrimaryAction()
@@ -195,7 +195,7 @@ class WalletModeViewModel(
         Timber.d("generatePDFLink...")
         viewModelScope.launch {
             topUpRepository.loadPDFLink(PaymentUrls.TOPUP_GENERATE_PDF_LINK,WalletActionBody(
-                MelrivoPay.instance.paymentSession?.actionId ?: MelrivoPay.instance.paymentSession?.paymentOrderId
+                MelrivoPay.instance.paymentSession?.actionID ?: MelrivoPay.instance.paymentSession?.paymentOrderID
             )) {apiError->
                 mutableErrors.postValue(Event(ErrorMapper(apiError)))
             }.collect {receipt->
@@ -274,8 +274,8 @@ class WalletModeViewModel(
 
             topUpRepository.confirmDirectTopUp(PaymentUrls.TOPUP_DIRECT_CONFIRM,
                 ConfirmDirectTopUpBody(
-                    actionId = MelrivoPay.instance.paymentSession?.actionId,
-                    paymentOrderId = MelrivoPay.instance.paymentSession?.paymentOrderId,
+                    actionId = MelrivoPay.instance.paymentSession?.actionID,
+                    paymentOrderId = MelrivoPay.instance.paymentSession?.paymentOrderID,
                     paymentIntentId = result.intent.id)) { apiError->
                 if (apiError.exception != null) {
                     mutableErrors.postValue(Event(ErrorMapper(apiError, true)))
@@ -302,7 +302,7 @@ class WalletModeViewModel(
         // select card
         val walletTopUpBody = TopUpBody(MelrivoPay.instance.paymentSession?.paymentMethodCode!!,
             MelrivoPay.instance.paymentChannel, MelrivoPay.instance.paymentSession?.topUpAmount,
-            paymentMethodId = MelrivoPay.instance.paymentSession?.paymentMethodId, walletBalanceCurrency = MelrivoPay.instance.paymentSession?.walletBalanceCurrency)
+            paymentMethodId = MelrivoPay.instance.paymentSession?.paymentMethodID, walletBalanceCurrency = MelrivoPay.instance.paymentSession?.walletBalanceCurrency)
 
         viewModelScope.launch {
 
@@ -317,8 +317,8 @@ class WalletModeViewModel(
                 if (topup.status) {
                     mutableCompletion.postValue(Event(Unit))
                     topup.cardTopupData?.let {
-                        MelrivoPay.instance.paymentSession?.paymentOrderId = it.paymentOrderId
-                        MelrivoPay.instance.paymentSession?.actionId = it.actionId
+                        MelrivoPay.instance.paymentSession?.paymentOrderID = it.paymentOrderId
+                        MelrivoPay.instance.paymentSession?.actionID = it.actionId
                         mutableCheckoutResponse.postValue(Event(topup))
                     }
                 } else {
@@ -348,7 +348,7 @@ class WalletModeViewModel(
             MelrivoPay.instance.paymentSession?.currency = method.currencies[0].code
             // Choosing a method clears saved-card details left over from an earlier selection.
             MelrivoPay.instance.paymentSession?.cardBrand = null
-            MelrivoPay.instance.paymentSession?.paymentMethodId = null // card id
+            MelrivoPay.instance.paymentSession?.paymentMethodID = null // card id
             MelrivoPay.instance.paymentSession?.last4digits = null // last4 digits
             MelrivoPay.instance.paymentSession?.photoUrl = paymentMethods?.firstOrNull { it.code == method.code }?.photoUrl
         }
@@ -362,7 +362,7 @@ class WalletModeViewModel(
             MelrivoPay.instance.paymentSession?.last4digits = transactionData.card.last4digits
             MelrivoPay.instance.paymentSession?.cardBrand =
                 transactionData.card.brand
-            MelrivoPay.instance.paymentSession?.paymentMethodId = transactionData.id
+            MelrivoPay.instance.paymentSession?.paymentMethodID = transactionData.id
         }
     }
 

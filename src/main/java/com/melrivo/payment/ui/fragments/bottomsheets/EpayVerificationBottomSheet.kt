@@ -133,21 +133,21 @@ class EpayVerificationBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPay.
         viewModel.paymentStatusEvent.observe(viewLifecycleOwner, EventObserver {
             // Only remote status code 2 counts as success. A null code or any other value opens
             // the failure screen.
-            val intent = when (it.REMOTE_STATUS_CODE?.toInt()) {
+            val intent = when (it.remoteStatusCode?.toInt()) {
                 2 -> Intent(requireContext(), SuccessPaymentActivity::class.java).putExtra(
                     "status_response_key",
                     SuccessScreenData(
-                        it.AMOUNT,
-                        it.CURRENCY?.code,
-                        it.PAYMENT_ORDER_ID,
-                        it.APPROVAL_CODE,
-                        it.MICRO_SERVICE_TRANSACTION_ID,
-                        it.LAST_UPDATE
+                        it.amount,
+                        it.currency?.code,
+                        it.paymentOrderId,
+                        it.approvalCode,
+                        it.microServiceTransactionId,
+                        it.lastUpdate
                     )
                 )
                 else -> Intent(requireContext(), FailureResultActivity::class.java).putExtra(
                     "status_response_key",
-                    FailureScreenData(it.translatedMessage?.localizedString, it.REMOTE_STATUS_CODE)
+                    FailureScreenData(it.translatedMessage?.localizedString, it.remoteStatusCode)
                 )
             }
             startActivity(intent)
@@ -166,12 +166,12 @@ class EpayVerificationBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPay.
                     intent = Intent(requireContext(), SuccessPaymentActivity::class.java).putExtra(
                         "status_response_key",
                         SuccessScreenData(
-                            it.statusResponse!!.AMOUNT,
-                            it.statusResponse!!.CURRENCY?.code,
-                            it.statusResponse!!.PAYMENT_ORDER_ID,
-                            it.statusResponse!!.APPROVAL_CODE,
-                            it.statusResponse!!.MICRO_SERVICE_TRANSACTION_ID,
-                            it.statusResponse!!.LAST_UPDATE
+                            it.statusResponse!!.amount,
+                            it.statusResponse!!.currency?.code,
+                            it.statusResponse!!.paymentOrderId,
+                            it.statusResponse!!.approvalCode,
+                            it.statusResponse!!.microServiceTransactionId,
+                            it.statusResponse!!.lastUpdate
                         )
                     )
                     dismiss()

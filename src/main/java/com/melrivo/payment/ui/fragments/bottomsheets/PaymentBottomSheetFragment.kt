@@ -333,7 +333,7 @@ internal class PaymentBottomSheetFragment : BaseBottomSheetDialogFragment(), Koi
     fun onGooglePaySuccess(result: GooglePayPaymentMethodLauncher.Result.Completed) {
         // The id and code are written to the session before beginPaymentFlow, so the flow picks up
         // the Google Pay method. With no session, both writes are skipped.
-        MelrivoPay.getInstance().paymentSession?.paymentMethodId = result.paymentMethod.id
+        MelrivoPay.getInstance().paymentSession?.paymentMethodID = result.paymentMethod.id
         MelrivoPay.getInstance().paymentSession?.paymentMethodCode = "GOOGLE_PAY"
         viewModel.beginPaymentFlow()
     }
@@ -520,7 +520,7 @@ internal class PaymentBottomSheetFragment : BaseBottomSheetDialogFragment(), Koi
                 } else if (selectedMethod == "PEACH") {
                     // A stored PEACH payment method id starts the payment flow. Without one, the
                     // form is submitted.
-                    val hasPaymentMethodId = MelrivoPay.getInstance().paymentSession?.paymentMethodId.isNullOrEmpty().not()
+                    val hasPaymentMethodId = MelrivoPay.getInstance().paymentSession?.paymentMethodID.isNullOrEmpty().not()
                     if (hasPaymentMethodId) {
                         viewModel.beginPaymentFlow()
                     } else {

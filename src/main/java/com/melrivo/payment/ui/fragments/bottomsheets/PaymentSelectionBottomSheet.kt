@@ -190,7 +190,7 @@ internal class PaymentSelectionBottomSheet : BaseBottomSheetDialogFragment(), Me
 
     private fun onGooglePaySuccess(result: GooglePayPaymentMethodLauncher.Result.Completed) {
         // If there is no session these assignments are skipped, but the request is still sent.
-        MelrivoPay.getInstance().paymentSession?.paymentMethodId = result.paymentMethod.id
+        MelrivoPay.getInstance().paymentSession?.paymentMethodID = result.paymentMethod.id
         MelrivoPay.getInstance().paymentSession?.paymentMethodCode = "GOOGLE_PAY"
         viewModel.sendDirectTransactionRequest()
     }

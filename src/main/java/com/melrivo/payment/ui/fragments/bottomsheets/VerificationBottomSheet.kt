@@ -135,12 +135,12 @@ internal class VerificationBottomSheet : BaseBottomSheetDialogFragment(), Melriv
 
                 intent = if(confirmPaymentResponse.statusResponse != null) {
                     val data = SuccessScreenData(
-                            confirmPaymentResponse.statusResponse?.AMOUNT,
-                            confirmPaymentResponse.statusResponse?.CURRENCY?.code,
-                            confirmPaymentResponse.statusResponse?.PAYMENT_ORDER_ID,
-                            confirmPaymentResponse.statusResponse?.APPROVAL_CODE,
-                            confirmPaymentResponse.statusResponse?.MICRO_SERVICE_TRANSACTION_ID,
-                            confirmPaymentResponse.statusResponse?.LAST_UPDATE
+                            confirmPaymentResponse.statusResponse?.amount,
+                            confirmPaymentResponse.statusResponse?.currency?.code,
+                            confirmPaymentResponse.statusResponse?.paymentOrderId,
+                            confirmPaymentResponse.statusResponse?.approvalCode,
+                            confirmPaymentResponse.statusResponse?.microServiceTransactionId,
+                            confirmPaymentResponse.statusResponse?.lastUpdate
                     )
                     val intent = Intent(requireContext(), SuccessPaymentActivity::class.java)
                     intent.putExtra("status_response_key", data)
@@ -156,14 +156,14 @@ internal class VerificationBottomSheet : BaseBottomSheetDialogFragment(), Melriv
             EventObserver { statusResponse ->
                 var intent: Intent
                 // remote status code 2 means the payment went through
-                if (statusResponse.REMOTE_STATUS_CODE?.toInt() == 2) {
+                if (statusResponse.remoteStatusCode?.toInt() == 2) {
                     val data = SuccessScreenData(
-                        statusResponse.AMOUNT,
-                        statusResponse.CURRENCY?.code,
-                        statusResponse.PAYMENT_ORDER_ID,
-                        statusResponse.APPROVAL_CODE,
-                        statusResponse.MICRO_SERVICE_TRANSACTION_ID,
-                        statusResponse.LAST_UPDATE
+                        statusResponse.amount,
+                        statusResponse.currency?.code,
+                        statusResponse.paymentOrderId,
+                        statusResponse.approvalCode,
+                        statusResponse.microServiceTransactionId,
+                        statusResponse.lastUpdate
                     )
                     intent = Intent(requireContext(), SuccessPaymentActivity::class.java)
                     intent.putExtra("status_response_key", data)
@@ -187,12 +187,12 @@ internal class VerificationBottomSheet : BaseBottomSheetDialogFragment(), Melriv
                             intent.putExtra(
                                 "status_response_key",
                                 SuccessScreenData(
-                                    responsePayment.statusResponse!!.AMOUNT,
-                                    responsePayment.statusResponse!!.CURRENCY?.code,
-                                    responsePayment.statusResponse!!.PAYMENT_ORDER_ID,
-                                    responsePayment.statusResponse!!.APPROVAL_CODE,
-                                    responsePayment.statusResponse!!.MICRO_SERVICE_TRANSACTION_ID,
-                                    responsePayment.statusResponse!!.LAST_UPDATE
+                                    responsePayment.statusResponse!!.amount,
+                                    responsePayment.statusResponse!!.currency?.code,
+                                    responsePayment.statusResponse!!.paymentOrderId,
+                                    responsePayment.statusResponse!!.approvalCode,
+                                    responsePayment.statusResponse!!.microServiceTransactionId,
+                                    responsePayment.statusResponse!!.lastUpdate
                                 )
                             )
 
@@ -239,16 +239,16 @@ internal class VerificationBottomSheet : BaseBottomSheetDialogFragment(), Melriv
                 if (responsePayment.status) {
                     // Only a successful capture navigates; any other outcome leaves the sheet
                     // open.
-                    if (responsePayment.response?.REMOTE_STATUS_CODE != null && responsePayment.response?.REMOTE_STATUS_CODE == CodeStatus.SUCCESSFULLY.code) {
+                    if (responsePayment.response?.remoteStatusCode != null && responsePayment.response?.remoteStatusCode == CodeStatus.SUCCESSFULLY.code) {
                         val intent = Intent(requireContext(), SuccessPaymentActivity::class.java)
                         intent.putExtra(
                             "status_response_key", SuccessScreenData(
-                                (responsePayment.response?.AMOUNT)?.toDouble(),
-                                responsePayment.response!!.CURRENCY.code,
-                                responsePayment.response!!.PAYMENT_ORDER_ID,
-                                responsePayment.response!!.APPROVAL_CODE,
-                                responsePayment.response!!.MICRO_SERVICE_TRANSACTION_ID,
-                                responsePayment.response!!.LAST_UPDATE
+                                (responsePayment.response?.amount)?.toDouble(),
+                                responsePayment.response!!.currency.code,
+                                responsePayment.response!!.paymentOrderId,
+                                responsePayment.response!!.approvalCode,
+                                responsePayment.response!!.microServiceTransactionId,
+                                responsePayment.response!!.lastUpdate
                             )
                         )
                         startActivity(intent)
