@@ -12,9 +12,9 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.stripe.android.googlepaylauncher.GooglePayPaymentMethodLauncher
-import com.melrivo.payment.di.AppModule
-import com.melrivo.payment.di.NetworkModule
-import com.melrivo.payment.di.UtilsModule
+import com.melrivo.payment.di.appModule
+import com.melrivo.payment.di.networkModule
+import com.melrivo.payment.di.utilsModule
 import com.melrivo.payment.enums.PaymentMode
 import com.melrivo.payment.models.PaymentSession
 import com.melrivo.payment.ui.activities.CardManagementActivity
@@ -28,6 +28,7 @@ import com.melrivo.payment.utils.NoOpActions
 import com.melrivo.payment.viewmodels.EPayModeViewModel
 import java.lang.ref.WeakReference
 import java.util.Locale
+import com.skydoves.sandwich.coroutines.CoroutinesResponseCallAdapterFactory
 import okhttp3.OkHttpClient
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.Koin
@@ -168,7 +169,7 @@ class MelrivoPay private constructor(builder: Builder) {
      */
     private fun withCoroutineAdapter(retrofit: Retrofit?): Retrofit? {
         return retrofit?.newBuilder()
-            ?.addCallAdapterFactory(com.skydoves.sandwich.coroutines.d.a.a())
+            ?.addCallAdapterFactory(CoroutinesResponseCallAdapterFactory.create())
             ?.build()
     }
 
@@ -194,9 +195,9 @@ class MelrivoPay private constructor(builder: Builder) {
         // global Koin context; KoinAware components resolve from here instead.
         KoinHolder.koinApp = koinApplication {
             androidContext(context)
-            modules(UtilsModule.create())
-            modules(NetworkModule.create())
-            modules(AppModule.create(retrofit, okHttpClient))
+            modules(utilsModule)
+            modules(networkModule)
+            modules(appModule(retrofit, okHttpClient))
         }
         paymentViewModel = KoinHolder.koinApp?.koin?.get<EPayModeViewModel>()
     }
@@ -426,7 +427,7 @@ class MelrivoPay private constructor(builder: Builder) {
             this.paymentSession = paymentSession
             Timber.d("payment session mode : ${this.paymentSession?.mode}")
             walletSheet = PaymentSelectionBottomSheet2().apply {
-                cardPaymentEnabled = true
+                setCardPaymentEnabled(true)
             }
 
             walletSheet?.show(supportFragmentManager, walletSheet?.tag)
@@ -508,9 +509,8 @@ class MelrivoPay private constructor(builder: Builder) {
         verificationSheet?.apply {
             arguments = args
             isCancelable = false
-            setCardFlowEnabled(isCardFlow)
-            setVerificationMode(directPayment)
-            setRequiresPaymentCheck(requiresPaymentCheck)
+            setCardFlow(isCardFlow)
+            setRedirectFlow(directPayment || requiresPaymentCheck)
         }?.show(manager, verificationSheet?.tag)
     }
 
@@ -540,7 +540,7 @@ class MelrivoPay private constructor(builder: Builder) {
             arguments = args
             isCancelable = false
             setHasPendingRequest(hasPendingRequest)
-            setVerificationMode(directPayment)
+            setRequiresPaymentCheck(directPayment)
         }?.show(manager, topUpSheet?.tag)
     }
 

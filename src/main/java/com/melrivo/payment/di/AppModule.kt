@@ -1,6 +1,6 @@
 package com.melrivo.payment.di
 
-import com.skydoves.sandwich.coroutines.d
+import com.skydoves.sandwich.coroutines.CoroutinesResponseCallAdapterFactory
 import com.melrivo.payment.network.PaymentService
 import com.melrivo.payment.network.TopUpService
 import okhttp3.OkHttpClient
@@ -18,7 +18,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 fun appModule(retrofit : Retrofit? = null , okHttpClient : OkHttpClient? = null,) = module {
     // At least one of the two is required, so the module fails when built rather than on its first
     // lookup.
-    if (okHttpClient == null and retrofit==null) {
+    if (okHttpClient == null && retrofit == null) {
         throw IllegalArgumentException("You must provide an OkHttpClient or Retrofit instance")
     }
     // If both are given, the client is used and the passed Retrofit is ignored.
@@ -27,7 +27,7 @@ fun appModule(retrofit : Retrofit? = null , okHttpClient : OkHttpClient? = null,
             .client(okHttpClient)
             .baseUrl("https://melrivo.io")
             .addConverterFactory(GsonConverterFactory.create())
-            .addCallAdapterFactory(d.a())
+            .addCallAdapterFactory(CoroutinesResponseCallAdapterFactory.create())
             .build()
         single { retrofit }
     } else{
