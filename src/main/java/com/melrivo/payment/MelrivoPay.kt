@@ -264,9 +264,9 @@ class MelrivoPay private constructor(builder: Builder) {
      * later on the main looper.
      */
     internal fun showAmountCaptureError(errorMessage: String) {
-        NoOpActions.instance.onSecondaryAction()
+        NoOpActions.onSecondaryAction()
         Handler(Looper.getMainLooper()).postDelayed({
-            NoOpActions.instance.onPrimaryAction()
+            NoOpActions.onPrimaryAction()
             listener?.onAmountCaptureFailed(errorMessage)
         }, 200)
     }
@@ -315,9 +315,9 @@ class MelrivoPay private constructor(builder: Builder) {
     }
 
     internal fun showPaymentValidationError(errorMessage: String) {
-        NoOpActions.instance.onSecondaryAction()
+        NoOpActions.onSecondaryAction()
         Handler(Looper.getMainLooper()).postDelayed({
-            NoOpActions.instance.onPrimaryAction()
+            NoOpActions.onPrimaryAction()
             listener?.onPaymentMethodValidationFailed(errorMessage)
         }, 200)
     }
@@ -360,12 +360,12 @@ class MelrivoPay private constructor(builder: Builder) {
      * later, so a session set in between is the one reported.
      */
     fun notifyPaymentCompletedDelayed() {
-        NoOpActions.instance.onSecondaryAction()
+        NoOpActions.onSecondaryAction()
         paymentInProgress = false
         topUpInProgress = false
 
         Handler(Looper.getMainLooper()).postDelayed({
-            NoOpActions.instance.onPrimaryAction()
+            NoOpActions.onPrimaryAction()
             if (paymentSession?.mode == PaymentMode.EPAY) {
                 listener?.onPaymentCompleted(paymentSession)
             } else {
@@ -375,12 +375,12 @@ class MelrivoPay private constructor(builder: Builder) {
     }
 
     fun notifyPaymentFailedDelayed() {
-        NoOpActions.instance.onSecondaryAction()
+        NoOpActions.onSecondaryAction()
         paymentInProgress = false
         topUpInProgress = false
 
         Handler(Looper.getMainLooper()).postDelayed({
-            NoOpActions.instance.onPrimaryAction()
+            NoOpActions.onPrimaryAction()
             if (paymentSession?.mode == PaymentMode.EPAY) {
                 listener?.onPaymentFailure(paymentSession)
             } else {

@@ -5,7 +5,7 @@ import com.skydoves.sandwich.message
 import com.melrivo.payment.extentions.localize
 import com.melrivo.payment.models.ActionBody
 import com.melrivo.payment.models.AddCardMessage
-import com.melrivo.payment.models.ApiErrorResult
+import com.melrivo.payment.models.YError
 import com.melrivo.payment.models.AmountCaptureResponse
 import com.melrivo.payment.models.AvailablePaymentMethods
 import com.melrivo.payment.models.BasicResponse
@@ -47,7 +47,7 @@ internal class PaymentRepository constructor(
      * itself.
      */
     fun addDirectPaymentCard(
-        url: String, yPaymentMethod: YPaymentMethod, onError: (ApiErrorResult) -> Unit,
+        url: String, yPaymentMethod: YPaymentMethod, onError: (YError) -> Unit,
     ): Flow<AddCardMessage> = flow {
         // Three outcomes are kept apart. An HTTP success whose body has status false is one. An
         // HTTP error keeps its status code and payload. An exception, such as a network failure,
@@ -58,19 +58,19 @@ internal class PaymentRepository constructor(
                 // the body's messageDetails, localized, becomes the error message, and that
                 // message is null when messageDetails is null.
                 emit(response.data)
-            } else onError(ApiErrorResult(message = response.data.messageDetails?.localize()))
+            } else onError(YError(message = response.data.messageDetails?.localize()))
             is ApiResponse.Failure.Error -> onError(
-                ApiErrorResult(response.statusCode, response.errorBody, message = response.message())
+                YError(response.statusCode, response.errorBody, message = response.message())
             )
             is ApiResponse.Failure.Exception -> onError(
-                ApiErrorResult(exception = response.exception, message = response.message)
+                YError(exception = response.exception, message = response.message)
             )
         }
     }.flowOn(Dispatchers.IO)
 
     fun addIndirectPaymentCard(
         url: String, yPaymentIndirectCardManagementMethod: YPaymentIndirectCardManagementMethod,
-        onError: (ApiErrorResult) -> Unit,
+        onError: (YError) -> Unit,
     ): Flow<AddCardMessage> = flow {
         when (val response =
             paymentService.addIndirectPaymentCard(url, yPaymentIndirectCardManagementMethod)) {
@@ -79,13 +79,13 @@ internal class PaymentRepository constructor(
                 // through messageDetails, not message.
                 emit(response.data)
             } else onError(
-                ApiErrorResult(message = response.data.messageDetails?.localize())
+                YError(message = response.data.messageDetails?.localize())
             )
             is ApiResponse.Failure.Error -> onError(
-                ApiErrorResult(response.statusCode, response.errorBody, message = response.message())
+                YError(response.statusCode, response.errorBody, message = response.message())
             )
             is ApiResponse.Failure.Exception -> onError(
-                ApiErrorResult(exception = response.exception, message = response.message)
+                YError(exception = response.exception, message = response.message)
             )
         }
     }.flowOn(Dispatchers.IO)
@@ -93,20 +93,20 @@ internal class PaymentRepository constructor(
     fun captureAmount(
         url: String,
         donateAmount: DonateAmount,
-        onError: (ApiErrorResult) -> Unit,
+        onError: (YError) -> Unit,
     ): Flow<AmountCaptureResponse> = flow {
         when (val response = paymentService.captureAmount(url, donateAmount)) {
             is ApiResponse.Success -> if (response.data.status) {
                 // This endpoint reports its failure text in message rather than messageDetails.
                 emit(response.data)
             } else onError(
-                ApiErrorResult(message = response.data.message?.localize())
+                YError(message = response.data.message?.localize())
             )
             is ApiResponse.Failure.Error -> onError(
-                ApiErrorResult(response.statusCode, response.errorBody, message = response.message())
+                YError(response.statusCode, response.errorBody, message = response.message())
             )
             is ApiResponse.Failure.Exception -> onError(
-                ApiErrorResult(exception = response.exception, message = response.message)
+                YError(exception = response.exception, message = response.message)
             )
         }
     }.flowOn(Dispatchers.IO)
@@ -114,7 +114,7 @@ internal class PaymentRepository constructor(
     fun confirmPayement(
         url: String,
         confirmPaymentRequest: ConfirmPaymentRequest,
-        onError: (ApiErrorResult) -> Unit,
+        onError: (YError) -> Unit,
     ): Flow<PaymentResponse> = flow {
         when (val response = paymentService.confirmPayement(url, confirmPaymentRequest)) {
             is ApiResponse.Success -> if (response.data.status) {
@@ -122,37 +122,37 @@ internal class PaymentRepository constructor(
                 // the HTTP call succeeded.
                 emit(response.data)
             } else onError(
-                ApiErrorResult(message = response.data.message?.localize())
+                YError(message = response.data.message?.localize())
             )
             is ApiResponse.Failure.Error -> onError(
-                ApiErrorResult(response.statusCode, response.errorBody, message = response.message())
+                YError(response.statusCode, response.errorBody, message = response.message())
             )
             is ApiResponse.Failure.Exception -> onError(
-                ApiErrorResult(exception = response.exception, message = response.message)
+                YError(exception = response.exception, message = response.message)
             )
         }
     }.flowOn(Dispatchers.IO)
 
     fun deleteCard(
-        url: String, cardToDelete: DeleteCardRequest, onError: (ApiErrorResult) -> Unit,
+        url: String, cardToDelete: DeleteCardRequest, onError: (YError) -> Unit,
     ): Flow<DeleteCardMessage> = flow {
         // On a status false body, the collector gets no DeleteCardMessage, so callers should
         // update their card list only after an emission.
         when (val response = paymentService.deleteCard(url, cardToDelete)) {
             is ApiResponse.Success -> if (response.data.status) emit(response.data) else onError(
-                ApiErrorResult(message = response.data.message?.localize())
+                YError(message = response.data.message?.localize())
             )
             is ApiResponse.Failure.Error -> onError(
-                ApiErrorResult(response.statusCode, response.errorBody, message = response.message())
+                YError(response.statusCode, response.errorBody, message = response.message())
             )
             is ApiResponse.Failure.Exception -> onError(
-                ApiErrorResult(exception = response.exception, message = response.message)
+                YError(exception = response.exception, message = response.message)
             )
         }
     }.flowOn(Dispatchers.IO)
 
     fun getPeachPaymentURLCardManagement(
-        url: String, onError: (ApiErrorResult) -> Unit,
+        url: String, onError: (YError) -> Unit,
     ): Flow<CardManagementPeachUrlResponse> = flow {
         // The endpoint is given an EmptyRequest as its body. Any successful response is emitted
         // without checking a status flag.
@@ -161,16 +161,16 @@ internal class PaymentRepository constructor(
         )) {
             is ApiResponse.Success -> emit(response.data)
             is ApiResponse.Failure.Error -> onError(
-                ApiErrorResult(response.statusCode, response.errorBody, message = response.message())
+                YError(response.statusCode, response.errorBody, message = response.message())
             )
             is ApiResponse.Failure.Exception -> onError(
-                ApiErrorResult(exception = response.exception, message = response.message)
+                YError(exception = response.exception, message = response.message)
             )
         }
     }.flowOn(Dispatchers.IO)
 
     fun loadActivatedPaymentMethods(
-        url: String, isBooking: Boolean, onError: (ApiErrorResult) -> Unit,
+        url: String, isBooking: Boolean, onError: (YError) -> Unit,
     ): Flow<AvailablePaymentMethods> = flow {
         // isBooking is sent wrapped in ProductType. The response is emitted without a status
         // check, so a successful body is always passed on.
@@ -178,34 +178,34 @@ internal class PaymentRepository constructor(
             paymentService.fetchIndirectPaymentMethods(url, ProductType(isBooking))) {
             is ApiResponse.Success -> emit(response.data)
             is ApiResponse.Failure.Error -> onError(
-                ApiErrorResult(response.statusCode, response.errorBody, message = response.message())
+                YError(response.statusCode, response.errorBody, message = response.message())
             )
             is ApiResponse.Failure.Exception -> onError(
-                ApiErrorResult(exception = response.exception, message = response.message)
+                YError(exception = response.exception, message = response.message)
             )
         }
     }.flowOn(Dispatchers.IO)
 
     fun loadCards(
-        url: String, onError: (ApiErrorResult) -> Unit,
+        url: String, onError: (YError) -> Unit,
     ): Flow<Cards> = flow {
         // An empty or failed card list is only distinguishable by the status flag. When status is
         // false, nothing is emitted.
         when (val response = paymentService.fetchCardList(url)) {
             is ApiResponse.Success -> if (response.data.status) emit(response.data) else onError(
-                ApiErrorResult(message = response.data.message?.localize())
+                YError(message = response.data.message?.localize())
             )
             is ApiResponse.Failure.Error -> onError(
-                ApiErrorResult(response.statusCode, response.errorBody, message = response.message())
+                YError(response.statusCode, response.errorBody, message = response.message())
             )
             is ApiResponse.Failure.Exception -> onError(
-                ApiErrorResult(exception = response.exception, message = response.message)
+                YError(exception = response.exception, message = response.message)
             )
         }
     }.flowOn(Dispatchers.IO)
 
     fun loadDefaultPaymentMethod(
-        url: String, isBooking: Boolean, onError: (ApiErrorResult) -> Unit,
+        url: String, isBooking: Boolean, onError: (YError) -> Unit,
     ): Flow<AvailablePaymentMethods> = flow {
         // Like the activated-methods call, this takes ProductType(isBooking) and applies no status
         // check.
@@ -213,34 +213,34 @@ internal class PaymentRepository constructor(
             paymentService.fetchDefaultPaymentMethod(url, ProductType(isBooking))) {
             is ApiResponse.Success -> emit(response.data)
             is ApiResponse.Failure.Error -> onError(
-                ApiErrorResult(response.statusCode, response.errorBody, message = response.message())
+                YError(response.statusCode, response.errorBody, message = response.message())
             )
             is ApiResponse.Failure.Exception -> onError(
-                ApiErrorResult(exception = response.exception, message = response.message)
+                YError(exception = response.exception, message = response.message)
             )
         }
     }.flowOn(Dispatchers.IO)
 
     fun loadPDFLink(
-        url: String, actionBody: ActionBody, onError: (ApiErrorResult) -> Unit,
+        url: String, actionBody: ActionBody, onError: (YError) -> Unit,
     ): Flow<PDFLinkResponse> = flow {
         // A PDF link is emitted only when status is true, and its localized message otherwise goes
         // to onError.
         when (val response = paymentService.fetchPDFLink(url, actionBody)) {
             is ApiResponse.Success -> if (response.data.status) emit(response.data) else onError(
-                ApiErrorResult(message = response.data.message?.localize())
+                YError(message = response.data.message?.localize())
             )
             is ApiResponse.Failure.Error -> onError(
-                ApiErrorResult(response.statusCode, response.errorBody, message = response.message())
+                YError(response.statusCode, response.errorBody, message = response.message())
             )
             is ApiResponse.Failure.Exception -> onError(
-                ApiErrorResult(exception = response.exception, message = response.message)
+                YError(exception = response.exception, message = response.message)
             )
         }
     }.flowOn(Dispatchers.IO)
 
     fun loadPaymentStatus(
-        url: String, checkPaymentRequest: CheckPaymentRequest, onError: (ApiErrorResult) -> Unit,
+        url: String, checkPaymentRequest: CheckPaymentRequest, onError: (YError) -> Unit,
     ): Flow<PaymentResponse> = flow {
         // A payment status query whose body has status false goes to onError. Collectors therefore
         // see only bodies with status true.
@@ -248,19 +248,19 @@ internal class PaymentRepository constructor(
             is ApiResponse.Success -> if (response.data.status) {
                 emit(response.data)
             } else onError(
-                ApiErrorResult(message = response.data.message?.localize())
+                YError(message = response.data.message?.localize())
             )
             is ApiResponse.Failure.Error -> onError(
-                ApiErrorResult(response.statusCode, response.errorBody, message = response.message())
+                YError(response.statusCode, response.errorBody, message = response.message())
             )
             is ApiResponse.Failure.Exception -> onError(
-                ApiErrorResult(exception = response.exception, message = response.message)
+                YError(exception = response.exception, message = response.message)
             )
         }
     }.flowOn(Dispatchers.IO)
 
     fun loadPaymentURL(
-        url: String, requestPaymentURL: RequestPaymentURL, onError: (ApiErrorResult) -> Unit,
+        url: String, requestPaymentURL: RequestPaymentURL, onError: (YError) -> Unit,
     ): Flow<InDirectUrlResponse> = flow {
         // The indirect payment URL is emitted only when status is true. On failure the collector
         // receives nothing to open.
@@ -268,19 +268,19 @@ internal class PaymentRepository constructor(
             is ApiResponse.Success -> if (response.data.status) {
                 emit(response.data)
             } else onError(
-                ApiErrorResult(message = response.data.message?.localize())
+                YError(message = response.data.message?.localize())
             )
             is ApiResponse.Failure.Error -> onError(
-                ApiErrorResult(response.statusCode, response.errorBody, message = response.message())
+                YError(response.statusCode, response.errorBody, message = response.message())
             )
             is ApiResponse.Failure.Exception -> onError(
-                ApiErrorResult(exception = response.exception, message = response.message)
+                YError(exception = response.exception, message = response.message)
             )
         }
     }.flowOn(Dispatchers.IO)
 
     fun loadPublishableKey(
-        url: String, onError: (ApiErrorResult) -> Unit,
+        url: String, onError: (YError) -> Unit,
     ): Flow<PublishableKey> = flow {
         when (val response = paymentService.fetchPublishableKey(url)) {
             is ApiResponse.Success -> response.data?.let {
@@ -289,50 +289,50 @@ internal class PaymentRepository constructor(
                 if (it.status) {
                     emit(it)
                 } else onError(
-                    ApiErrorResult(message = it.message?.localize())
+                    YError(message = it.message?.localize())
                 )
             }
             is ApiResponse.Failure.Error -> onError(
-                ApiErrorResult(response.statusCode, response.errorBody, message = response.message())
+                YError(response.statusCode, response.errorBody, message = response.message())
             )
             is ApiResponse.Failure.Exception -> onError(
-                ApiErrorResult(exception = response.exception, message = response.message)
+                YError(exception = response.exception, message = response.message)
             )
         }
     }.flowOn(Dispatchers.IO)
 
     fun sendEmailForReceipt(
-        url: String, email: String, actionId: String?, onError: (ApiErrorResult) -> Unit,
+        url: String, email: String, actionId: String?, onError: (YError) -> Unit,
     ): Flow<BasicResponse> = flow {
         // actionId is passed through unchanged, including when it is null.
         when (val response =
             paymentService.sendPaymentReceipe(url, PaymentReceipeRequest(email, actionId))) {
             is ApiResponse.Success -> if (response.data.status) emit(response.data) else onError(
-                ApiErrorResult(message = response.data.message?.localize())
+                YError(message = response.data.message?.localize())
             )
             is ApiResponse.Failure.Error -> onError(
-                ApiErrorResult(response.statusCode, response.errorBody, message = response.message())
+                YError(response.statusCode, response.errorBody, message = response.message())
             )
             is ApiResponse.Failure.Exception -> onError(
-                ApiErrorResult(exception = response.exception, message = response.message)
+                YError(exception = response.exception, message = response.message)
             )
         }
     }.flowOn(Dispatchers.IO)
 
     fun sendPaymentRequest(
-        url: String, payment: Payment, onError: (ApiErrorResult) -> Unit,
+        url: String, payment: Payment, onError: (YError) -> Unit,
     ): Flow<PaymentResponse> = flow {
         // A rejected payment (status false) is reported through onError with the localized body
         // message, and no PaymentResponse is emitted.
         when (val response = paymentService.sendPaymentRequest(url, payment)) {
             is ApiResponse.Success -> if (response.data.status) emit(response.data) else onError(
-                ApiErrorResult(message = response.data.message?.localize())
+                YError(message = response.data.message?.localize())
             )
             is ApiResponse.Failure.Error -> onError(
-                ApiErrorResult(response.statusCode, response.errorBody, message = response.message())
+                YError(response.statusCode, response.errorBody, message = response.message())
             )
             is ApiResponse.Failure.Exception -> onError(
-                ApiErrorResult(exception = response.exception, message = response.message)
+                YError(exception = response.exception, message = response.message)
             )
         }
     }.flowOn(Dispatchers.IO)

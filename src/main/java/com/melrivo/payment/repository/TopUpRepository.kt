@@ -3,7 +3,7 @@ package com.melrivo.payment.repository
 import com.skydoves.sandwich.ApiResponse
 import com.skydoves.sandwich.message
 import com.melrivo.payment.extentions.localize
-import com.melrivo.payment.models.ApiErrorResult
+import com.melrivo.payment.models.YError
 import com.melrivo.payment.models.AvailablePaymentMethods
 import com.melrivo.payment.models.BasicResponse
 import com.melrivo.payment.models.Cards
@@ -36,7 +36,7 @@ internal class TopUpRepository(private val topUpService: TopUpService) {
     fun sendTopUpRequest(
         url: String,
         topUpBody: TopUpBody,
-        onError: (error: ApiErrorResult) -> Unit
+        onError: (error: YError) -> Unit
     ): Flow<TopUpResponse> =
         flow {
             val topUpResponse = topUpService.topUpRequest(url, topUpBody)
@@ -47,10 +47,10 @@ internal class TopUpRepository(private val topUpService: TopUpService) {
                     if (it.status) {
                         emit(it)
                     }else{
-                        // A response with status false reports an ApiErrorResult with no fields
+                        // A response with status false reports an YError with no fields
                         // set, so no server message reaches the caller here. loadCards does pass
                         // the localized message instead.
-                        onError(ApiErrorResult())
+                        onError(YError())
                     }
 
                 }
@@ -60,7 +60,7 @@ internal class TopUpRepository(private val topUpService: TopUpService) {
             // subtypes, so at most one branch runs per response.
             if (topUpResponse is ApiResponse.Failure.Error) {
                 onError(
-                    ApiErrorResult(
+                    YError(
                         statusCode = topUpResponse.statusCode,
                         responseBody = topUpResponse.errorBody,
                         message = topUpResponse.message()
@@ -71,7 +71,7 @@ internal class TopUpRepository(private val topUpService: TopUpService) {
             // because the request failed before a response arrived.
             if (topUpResponse is ApiResponse.Failure.Exception) {
                 onError(
-                    ApiErrorResult(
+                    YError(
                         exception = topUpResponse.exception,
                         message = topUpResponse.message
                     )
@@ -86,7 +86,7 @@ internal class TopUpRepository(private val topUpService: TopUpService) {
     fun confirmDirectTopUp(
         url: String,
         confirmDirectTopUpBody: ConfirmDirectTopUpBody,
-        onError: (error: ApiErrorResult) -> Unit
+        onError: (error: YError) -> Unit
     ): Flow<TopUpResponse> =
         flow {
 
@@ -101,7 +101,7 @@ internal class TopUpRepository(private val topUpService: TopUpService) {
             }
             if (topUpDirectResponse is ApiResponse.Failure.Error) {
                 onError(
-                    ApiErrorResult(
+                    YError(
                         statusCode = topUpDirectResponse.statusCode,
                         responseBody = topUpDirectResponse.errorBody,
                         message = topUpDirectResponse.message()
@@ -110,7 +110,7 @@ internal class TopUpRepository(private val topUpService: TopUpService) {
             }
             if (topUpDirectResponse is ApiResponse.Failure.Exception) {
                 onError(
-                    ApiErrorResult(
+                    YError(
                         exception = topUpDirectResponse.exception,
                         message = topUpDirectResponse.message
                     )
@@ -125,7 +125,7 @@ internal class TopUpRepository(private val topUpService: TopUpService) {
      */
     fun loadCards(
         url: String,
-        onError: (error: ApiErrorResult) -> Unit
+        onError: (error: YError) -> Unit
     ): Flow<Cards> =
         flow {
             val topUpResponse = topUpService.fetchCardList(url)
@@ -134,14 +134,14 @@ internal class TopUpRepository(private val topUpService: TopUpService) {
                     if (it.status) {
                         emit(it)
                     } else {
-                        onError(ApiErrorResult(message = it.message?.localize()))
+                        onError(YError(message = it.message?.localize()))
                     }
                 }
             }
 
             if (topUpResponse is ApiResponse.Failure.Error) {
                 onError(
-                    ApiErrorResult(
+                    YError(
                         statusCode = topUpResponse.statusCode,
                         responseBody = topUpResponse.errorBody,
                         message = topUpResponse.message()
@@ -150,7 +150,7 @@ internal class TopUpRepository(private val topUpService: TopUpService) {
             }
             if (topUpResponse is ApiResponse.Failure.Exception) {
                 onError(
-                    ApiErrorResult(
+                    YError(
                         exception = topUpResponse.exception,
                         message = topUpResponse.message
                     )
@@ -166,7 +166,7 @@ internal class TopUpRepository(private val topUpService: TopUpService) {
     fun loadActivatedPaymentMethods(
         url: String,
         walletBalanceCurrencyBody: WalletIndirectMethodsBody,
-        onError: (error: ApiErrorResult) -> Unit
+        onError: (error: YError) -> Unit
     ): Flow<AvailablePaymentMethods> =
         flow {
             val topUpResponse = topUpService.fetchIndirectPaymentMethods(
@@ -178,7 +178,7 @@ internal class TopUpRepository(private val topUpService: TopUpService) {
             }
             if (topUpResponse is ApiResponse.Failure.Error) {
                 onError(
-                    ApiErrorResult(
+                    YError(
                         statusCode = topUpResponse.statusCode,
                         responseBody = topUpResponse.errorBody,
                         message = topUpResponse.message()
@@ -187,7 +187,7 @@ internal class TopUpRepository(private val topUpService: TopUpService) {
             }
             if (topUpResponse is ApiResponse.Failure.Exception) {
                 onError(
-                    ApiErrorResult(
+                    YError(
                         exception = topUpResponse.exception,
                         message = topUpResponse.message
                     )
@@ -200,7 +200,7 @@ internal class TopUpRepository(private val topUpService: TopUpService) {
      */
     fun loadTopUpStatus(
         url: String,
-        onError: (error: ApiErrorResult) -> Unit
+        onError: (error: YError) -> Unit
     ): Flow<TopUpStatusResponse> =
         flow {
             val topUpResponse = topUpService.fetchTopUpStatus(
@@ -211,7 +211,7 @@ internal class TopUpRepository(private val topUpService: TopUpService) {
             }
             if (topUpResponse is ApiResponse.Failure.Error) {
                 onError(
-                    ApiErrorResult(
+                    YError(
                         statusCode = topUpResponse.statusCode,
                         responseBody = topUpResponse.errorBody,
                         message = topUpResponse.message()
@@ -220,7 +220,7 @@ internal class TopUpRepository(private val topUpService: TopUpService) {
             }
             if (topUpResponse is ApiResponse.Failure.Exception) {
                 onError(
-                    ApiErrorResult(
+                    YError(
                         exception = topUpResponse.exception,
                         message = topUpResponse.message
                     )
@@ -235,7 +235,7 @@ internal class TopUpRepository(private val topUpService: TopUpService) {
     fun loadPDFLink(
         url: String,
         actionBody: WalletActionBody,
-        onError: (error: ApiErrorResult) -> Unit
+        onError: (error: YError) -> Unit
     ): Flow<PDFLinkResponse> =
         flow {
             val topUpResponse = topUpService.fetchWalletPDFLink(
@@ -247,13 +247,13 @@ internal class TopUpRepository(private val topUpService: TopUpService) {
                     if (it.status) {
                         emit(it)
                     } else {
-                        onError(ApiErrorResult(message = it.message?.localize()))
+                        onError(YError(message = it.message?.localize()))
                     }
                 }
             }
             if (topUpResponse is ApiResponse.Failure.Error) {
                 onError(
-                    ApiErrorResult(
+                    YError(
                         statusCode = topUpResponse.statusCode,
                         responseBody = topUpResponse.errorBody,
                         message = topUpResponse.message()
@@ -262,7 +262,7 @@ internal class TopUpRepository(private val topUpService: TopUpService) {
             }
             if (topUpResponse is ApiResponse.Failure.Exception) {
                 onError(
-                    ApiErrorResult(
+                    YError(
                         exception = topUpResponse.exception,
                         message = topUpResponse.message
                     )
@@ -274,7 +274,7 @@ internal class TopUpRepository(private val topUpService: TopUpService) {
         url: String,
         email: String,
         actionId: String?,
-        onError: (error: ApiErrorResult) -> Unit
+        onError: (error: YError) -> Unit
     ): Flow<BasicResponse> =
         flow {
             // The request body is built here from email and actionId. actionId may be null and is
@@ -290,13 +290,13 @@ internal class TopUpRepository(private val topUpService: TopUpService) {
                     if (it.status) {
                         emit(it)
                     } else {
-                        onError(ApiErrorResult(message = it.message?.localize()))
+                        onError(YError(message = it.message?.localize()))
                     }
                 }
             }
             if (topUpResponse is ApiResponse.Failure.Error) {
                 onError(
-                    ApiErrorResult(
+                    YError(
                         statusCode = topUpResponse.statusCode,
                         responseBody = topUpResponse.errorBody,
                         message = topUpResponse.message()
@@ -305,7 +305,7 @@ internal class TopUpRepository(private val topUpService: TopUpService) {
             }
             if (topUpResponse is ApiResponse.Failure.Exception) {
                 onError(
-                    ApiErrorResult(
+                    YError(
                         exception = topUpResponse.exception,
                         message = topUpResponse.message
                     )

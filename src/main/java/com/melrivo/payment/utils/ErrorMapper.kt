@@ -4,12 +4,12 @@ import android.content.Context
 import com.google.gson.Gson
 import com.skydoves.sandwich.StatusCode
 import com.melrivo.payment.StringResourceIds
-import com.melrivo.payment.models.ApiErrorResult
+import com.melrivo.payment.models.YError
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
 internal class ErrorMapper(
-    private val apiError: ApiErrorResult? = null,
+    private val apiError: YError? = null,
     val goToFailureScreen: Boolean = false,
     val dismissible: Boolean = true
 ) {

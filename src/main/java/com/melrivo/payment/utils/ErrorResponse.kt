@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 import com.melrivo.payment.models.LocalizedString
 
 /**
- * Every field defaults to null, so ErrorMapper can build an empty instance for bodies it does not
+ * Every field defaults to null, so ErrorHandler can build an empty instance for bodies it does not
  * parse.
  */
 data class ErrorResponse(

@@ -11,7 +11,7 @@ import com.melrivo.payment.MelrivoPay
 import com.melrivo.payment.models.ActionBody
 import com.melrivo.payment.models.AddCardMessage
 import com.melrivo.payment.models.AddDirectCardRequest
-import com.melrivo.payment.models.ApiErrorResult
+import com.melrivo.payment.models.YError
 import com.melrivo.payment.models.CheckPaymentRequest
 import com.melrivo.payment.models.ConfirmPaymentRequest
 import com.melrivo.payment.models.DeleteCardMessage
@@ -27,7 +27,7 @@ import com.melrivo.payment.models.RequestPaymentURL
 import com.melrivo.payment.models.TransactionData
 import com.melrivo.payment.repository.PaymentRepository
 import com.melrivo.payment.utils.CashLabel
-import com.melrivo.payment.utils.ErrorMapper
+import com.melrivo.payment.utils.ErrorHandler
 import com.melrivo.payment.utils.Event
 import com.melrivo.payment.utils.NoOpActions
 import com.melrivo.payment.extentions.localize
@@ -158,7 +158,7 @@ internal class EPayModeViewModel(private val paymentRepository: PaymentRepositor
      * dispatch.
      */
     fun postPaymentError(e: Exception) {
-        errorEvent.postValue(Event(ErrorMapper(ApiErrorResult(exception = e))))
+        errorEvent.postValue(Event(ErrorHandler(YError(exception = e))))
     }
 
     internal fun submitCardPayment(cardNumber: String?, saveCardNumber: Boolean?) {

@@ -1,20 +1,20 @@
 package com.melrivo.payment.viewmodels
 
-import com.melrivo.payment.models.ApiErrorResult
-import com.melrivo.payment.utils.ErrorMapper
+import com.melrivo.payment.models.YError
+import com.melrivo.payment.utils.ErrorHandler
 import com.melrivo.payment.utils.Event
 
 /**
  * Handler for order create failures.
  */
-class OrderErrorHandler(private val viewModel: PaymentViewModel) : (ApiErrorResult) -> Unit {
-    override fun invoke(p1: ApiErrorResult) = postFailure(p1)
+class OrderErrorHandler(private val viewModel: PaymentViewModel) : (YError) -> Unit {
+    override fun invoke(p1: YError) = postFailure(p1)
     /**
      * Posts the failure with the default fatality and leaves enabled and loading state untouched.
      */
-    private fun postFailure(it: ApiErrorResult) {
+    private fun postFailure(it: YError) {
         viewModel.mutableErrors.postValue(
-            Event(ErrorMapper(it))
+            Event(ErrorHandler(it))
         )
     }
 }

@@ -2,9 +2,9 @@ package com.melrivo.payment.viewmodels
 
 import com.melrivo.payment.MelrivoPay
 import com.melrivo.payment.extentions.localize
-import com.melrivo.payment.models.ApiErrorResult
+import com.melrivo.payment.models.YError
 import com.melrivo.payment.models.PaymentResponse
-import com.melrivo.payment.utils.ErrorMapper
+import com.melrivo.payment.utils.ErrorHandler
 import com.melrivo.payment.utils.Event
 import com.melrivo.payment.utils.NoOpActions
 import kotlinx.coroutines.flow.FlowCollector
@@ -27,8 +27,8 @@ class PaymentResultCollector(
         } else {
             viewModel.mutableErrors.postValue(
                 Event(
-                    ErrorMapper(
-                        ApiErrorResult(message = result.message?.localize()),
+                    ErrorHandler(
+                        YError(message = result.message?.localize()),
                         true,
                         false
                     )

@@ -8,7 +8,7 @@ import com.melrivo.payment.models.Cards
 import com.melrivo.payment.models.PaymentMethod
 import com.melrivo.payment.models.StatusResponse
 import com.melrivo.payment.models.TransactionData
-import com.melrivo.payment.utils.ErrorMapper
+import com.melrivo.payment.utils.ErrorHandler
 import com.melrivo.payment.utils.Event
 
 abstract class PaymentViewModel : ViewModel() {
@@ -27,8 +27,8 @@ abstract class PaymentViewModel : ViewModel() {
         fun setLoading(value: Boolean) = mutableLoading.postValue(Event(value))
     }
 
-    val mutableErrors = MutableLiveData<Event<ErrorMapper>>()
-    val errors: LiveData<Event<ErrorMapper>> = mutableErrors
+    val mutableErrors = MutableLiveData<Event<ErrorHandler>>()
+    val errors: LiveData<Event<ErrorHandler>> = mutableErrors
 
     val mutableFlag = MutableLiveData<Event<Boolean>>()
     val flag: LiveData<Event<Boolean>> = mutableFlag

@@ -2,8 +2,8 @@ package com.melrivo.payment.viewmodels
 
 import android.os.Handler
 import android.os.Looper
-import com.melrivo.payment.models.ApiErrorResult
-import com.melrivo.payment.utils.ErrorMapper
+import com.melrivo.payment.models.YError
+import com.melrivo.payment.utils.ErrorHandler
 import com.melrivo.payment.utils.Event
 import com.melrivo.payment.utils.NoOpActions
 import timber.log.Timber
@@ -11,10 +11,10 @@ import timber.log.Timber
 /**
  * Handles a failed status check; when the error carries an exception the check is retried after a delay.
  */
-class RetryOnErrorHandler(private val viewModel: PaymentViewModel) : (ApiErrorResult) -> Unit {
-    override fun invoke(p1: ApiErrorResult) = handleError(p1)
+class RetryOnErrorHandler(private val viewModel: PaymentViewModel) : (YError) -> Unit {
+    override fun invoke(p1: YError) = handleError(p1)
 
-    private fun handleError(error: ApiErrorResult) {
+    private fun handleError(error: YError) {
         NoOpActions.onPrimaryAction()
         // An exception schedules a retry. A server reply with both body and status code is a
         // non-fatal error. Anything else is fatal and resets the poll counter.
@@ -25,15 +25,15 @@ class RetryOnErrorHandler(private val viewModel: PaymentViewModel) : (ApiErrorRe
             Handler(Looper.getMainLooper()).postDelayed({
                 viewModel.checkStatusIndirectTransaction()
             }, 3500)
-            viewModel.mutableErrors.postValue(Event(ErrorMapper(error, isFatal = false)))
+            viewModel.mutableErrors.postValue(Event(ErrorHandler(error, isFatal = false)))
         } else if (error.responseBody != null && error.statusCode != null) {
             viewModel.mutableLoadingEvent.postValue(Event(false))
-            viewModel.mutableErrors.postValue(Event(ErrorMapper(error, isFatal = false)))
+            viewModel.mutableErrors.postValue(Event(ErrorHandler(error, isFatal = false)))
         } else {
             viewModel.mutableLoadingEvent.postValue(Event(false))
             // Resetting selectedIndex makes the next status check count its retries from zero.
             viewModel.selectedIndex = 0
-            viewModel.mutableErrors.postValue(Event(ErrorMapper(error, true)))
+            viewModel.mutableErrors.postValue(Event(ErrorHandler(error, true)))
         }
     }
 }

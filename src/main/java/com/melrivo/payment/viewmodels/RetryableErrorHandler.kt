@@ -1,18 +1,18 @@
 package com.melrivo.payment.viewmodels
 
-import com.melrivo.payment.models.ApiErrorResult
-import com.melrivo.payment.utils.ErrorMapper
+import com.melrivo.payment.models.YError
+import com.melrivo.payment.utils.ErrorHandler
 import com.melrivo.payment.utils.Event
 
 /**
  * Handler for re-triable failures.
  */
-class RetryableErrorHandler(private val viewModel: PaymentViewModel) : (ApiErrorResult) -> Unit {
-    override fun invoke(p1: ApiErrorResult) = postRetryableError(p1)
-    private fun postRetryableError(error: ApiErrorResult) {
+class RetryableErrorHandler(private val viewModel: PaymentViewModel) : (YError) -> Unit {
+    override fun invoke(p1: YError) = postRetryableError(p1)
+    private fun postRetryableError(error: YError) {
         // Posts the error with isFatal set to true and changes no other state.
         viewModel.mutableErrors.postValue(
-            Event(ErrorMapper(error, true))
+            Event(ErrorHandler(error, true))
         )
     }
 }

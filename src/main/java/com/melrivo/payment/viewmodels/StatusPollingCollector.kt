@@ -4,9 +4,9 @@ import android.os.Handler
 import android.os.Looper
 import com.melrivo.payment.enums.CodeStatus
 import com.melrivo.payment.extentions.localize
-import com.melrivo.payment.models.ApiErrorResult
+import com.melrivo.payment.models.YError
 import com.melrivo.payment.models.PaymentResponse
-import com.melrivo.payment.utils.ErrorMapper
+import com.melrivo.payment.utils.ErrorHandler
 import com.melrivo.payment.utils.Event
 import com.melrivo.payment.utils.NoOpActions
 import kotlinx.coroutines.flow.FlowCollector
@@ -47,7 +47,7 @@ class StatusPollingCollector(
                 } else {
                     // The error is fatal and carries the response message, localized.
                     viewModel.mutableErrors.postValue(
-                        Event(ErrorMapper(ApiErrorResult(message = response.message?.localize()), true))
+                        Event(ErrorHandler(YError(message = response.message?.localize()), true))
                     )
                 }
             } else {
@@ -69,7 +69,7 @@ class StatusPollingCollector(
                 )
             } else {
                 viewModel.mutableErrors.postValue(
-                    Event(ErrorMapper(ApiErrorResult(message = response.message?.localize()), true))
+                    Event(ErrorHandler(YError(message = response.message?.localize()), true))
                 )
             }
         }

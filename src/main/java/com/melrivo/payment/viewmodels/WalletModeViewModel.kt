@@ -11,7 +11,7 @@ import com.melrivo.payment.MelrivoPay
 import com.melrivo.payment.PaymentUrls
 import com.melrivo.payment.enums.PaymentStatus
 import com.melrivo.payment.extentions.localize
-import com.melrivo.payment.models.ApiErrorResult
+import com.melrivo.payment.models.YError
 import com.melrivo.payment.models.ConfirmDirectTopUpBody
 import com.melrivo.payment.models.PaymentMethod
 import com.melrivo.payment.models.TopUpBody
@@ -22,7 +22,7 @@ import com.melrivo.payment.models.WalletActionBody
 import com.melrivo.payment.models.WalletIndirectMethodsBody
 import com.melrivo.payment.repository.TopUpRepository
 import com.melrivo.payment.utils.CashLabel
-import com.melrivo.payment.utils.ErrorMapper
+import com.melrivo.payment.utils.ErrorHandler
 import com.melrivo.payment.utils.Event
 import com.melrivo.payment.utils.NoOpActions
 import kotlinx.coroutines.launch
@@ -91,7 +91,7 @@ class WalletModeViewModel(
             ) { apiError ->
                 // dismiss loading indicator
                 NoOpActions.onPrimaryAction()
-                mutableErrors.postValue(Event(ErrorMapper(apiError, true)))
+                mutableErrors.postValue(Event(ErrorHandler(apiError, true)))
                 mutableFlag.postValue(Event(false))
             }.collect {topup->
 
@@ -115,7 +115,7 @@ class WalletModeViewModel(
 
                 } else if (topup.url.isNullOrEmpty() || !URLUtil.isValidUrl(topup.url)) {
 
-                    mutableErrors.postValue(Event(ErrorMapper(ApiErrorResult(), true)))
+                    mutableErrors.postValue(Event(ErrorHandler(YError(), true)))
                     mutableFlag.postValue(Event(false))
 
                 } else {
@@ -133,7 +133,7 @@ class WalletModeViewModel(
             topUpRepository.sendEmailForReceipt(PaymentUrls.TOPUP_SEND_RECEIPT_EMAIL,
                 email, MelrivoPay.instance.paymentSession?.actionID ?: MelrivoPay.instance.paymentSession?.paymentOrderID, onError = {
                     mutableReady.postValue(false)
-                    mutableErrors.postValue(Event(ErrorMapper(it)))
+                    mutableErrors.postValue(Event(ErrorHandler(it)))
                 }).collect {response->
                     mutableReady.postValue(false)
                     mutableResult.postValue(Event(response))
@@ -161,16 +161,16 @@ class WalletModeViewModel(
 
                         // retry the status check after 3.5 seconds
                         Handler(Looper.getMainLooper()).postDelayed({ checkStatusIndirectTransaction() }, 3500)
-                        mutableErrors.postValue(Event(ErrorMapper(apiError, isWarning = false)))
+                        mutableErrors.postValue(Event(ErrorHandler(apiError, isWarning = false)))
 
                     } else if (apiError.responseBody != null && apiError.statusCode != null) {
                         mutableFlag.postValue(Event(false))
-                        mutableErrors.postValue(Event(ErrorMapper(apiError, isWarning = false)))
+                        mutableErrors.postValue(Event(ErrorHandler(apiError, isWarning = false)))
                     } else {
 
                         mutableFlag.postValue(Event(false))
                         setSelectedIndex(0)
-                        mutableErrors.postValue(Event(ErrorMapper(apiError, true)))
+                        mutableErrors.postValue(Event(ErrorHandler(apiError, true)))
                     }
                 }.collect{ status ->
                     // dismiss loading indicator
@@ -183,7 +183,7 @@ class WalletModeViewModel(
                     // Only FAILED and SUCCEED produce output. Any other status just clears the
                     // loading state, so the caller can check again.
                     if (status.status == PaymentStatus.FAILED.value) {
-                        mutableErrors.postValue(Event(ErrorMapper(ApiErrorResult(message = status.status), true)))
+                        mutableErrors.postValue(Event(ErrorHandler(YError(message = status.status), true)))
                     } else if (status.status == PaymentStatus.SUCCEED.value) {
                         mutablePaymentResult.postValue(Event(status))
                     }
@@ -197,7 +197,7 @@ class WalletModeViewModel(
             topUpRepository.loadPDFLink(PaymentUrls.TOPUP_GENERATE_PDF_LINK,WalletActionBody(
                 MelrivoPay.instance.paymentSession?.actionID ?: MelrivoPay.instance.paymentSession?.paymentOrderID
             )) {apiError->
-                mutableErrors.postValue(Event(ErrorMapper(apiError)))
+                mutableErrors.postValue(Event(ErrorHandler(apiError)))
             }.collect {receipt->
                 mutableText.postValue(Event(receipt.link))
             }
@@ -221,7 +221,7 @@ class WalletModeViewModel(
                         // dismiss loading indicator
                         NoOpActions.onPrimaryAction()
                         mutableEnabled.postValue(false)
-                        mutableErrors.postValue(Event(ErrorMapper(apiError)))
+                        mutableErrors.postValue(Event(ErrorHandler(apiError)))
                     }.collect {result->
 
                         // dismiss loading indicator
@@ -256,7 +256,7 @@ class WalletModeViewModel(
                 NoOpActions.onPrimaryAction()
                 mutableEnabled.postValue(false)
 
-                mutableErrors.postValue(Event(ErrorMapper(apiError, isWarning = false)))
+                mutableErrors.postValue(Event(ErrorHandler(apiError, isWarning = false)))
             }.collect{cards ->
                 NoOpActions.onPrimaryAction()
                 mutableEnabled.postValue(false)
@@ -278,9 +278,9 @@ class WalletModeViewModel(
                     paymentOrderId = MelrivoPay.instance.paymentSession?.paymentOrderID,
                     paymentIntentId = result.intent.id)) { apiError->
                 if (apiError.exception != null) {
-                    mutableErrors.postValue(Event(ErrorMapper(apiError, true)))
+                    mutableErrors.postValue(Event(ErrorHandler(apiError, true)))
                 } else {
-                    mutableErrors.postValue(Event(ErrorMapper(apiError)))
+                    mutableErrors.postValue(Event(ErrorHandler(apiError)))
                 }
             }.collect {response->
                 // dismiss loading screen
@@ -308,7 +308,7 @@ class WalletModeViewModel(
 
             topUpRepository.sendTopUpRequest(PaymentUrls.TOPUP_REQUEST, walletTopUpBody) { apiError ->
                 NoOpActions.onPrimaryAction()
-                mutableErrors.postValue(Event(ErrorMapper(apiError, true)))
+                mutableErrors.postValue(Event(ErrorHandler(apiError, true)))
                 mutableFlag.postValue(Event(false))
             }.collect{topup ->
                 NoOpActions.onPrimaryAction()
@@ -323,8 +323,8 @@ class WalletModeViewModel(
                     }
                 } else {
                     mutableErrors.postValue(Event(
-                        ErrorMapper(
-                            ApiErrorResult(),
+                        ErrorHandler(
+                            YError(),
                             true,
                             false
                         )

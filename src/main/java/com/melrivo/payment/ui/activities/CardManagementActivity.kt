@@ -68,9 +68,9 @@ class CardManagementActivity : AppCompatActivity(), KoinAware {
 
             errors.observe(this@CardManagementActivity, EventObserver {
                 // An empty resolved message falls back to the generic error string.
-                val errorMessage = if (it.resolveMessage(applicationContext) == "") {
+                val errorMessage = if (it.getMessage(applicationContext) == "") {
                     getString(StringResourceIds.error_message)
-                } else it.resolveMessage(applicationContext)
+                } else it.getMessage(applicationContext)
             })
 
             intentStateLive.observe(this@CardManagementActivity, EventObserver {

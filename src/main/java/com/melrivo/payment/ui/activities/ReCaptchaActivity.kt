@@ -23,7 +23,7 @@ import com.melrivo.payment.ViewIds
 import com.melrivo.payment.databinding.ReCaptchaBinding
 import com.melrivo.payment.models.StatusResponse
 import com.melrivo.payment.models.SuccessScreenData
-import com.melrivo.payment.utils.ErrorMapper
+import com.melrivo.payment.utils.ErrorHandler
 import com.melrivo.payment.utils.EventObserver
 import com.melrivo.payment.viewmodels.PaymentViewModel
 import com.melrivo.uicommon.extentions.setGone
@@ -108,10 +108,10 @@ internal class ReCaptchaActivity : AppCompatActivity(), MelrivoPay.KoinAware {
 
         })
 
-        viewModel.mutableErrors.observe(this, EventObserver { errorMapper: ErrorMapper ->
+        viewModel.mutableErrors.observe(this, EventObserver { errorMapper: ErrorHandler ->
 
             val errorMessage =
-                if (errorMapper.resolveMessage(applicationContext) == "") getString(StringResourceIds.error_message) else errorMapper.resolveMessage(
+                if (errorMapper.getMessage(applicationContext) == "") getString(StringResourceIds.error_message) else errorMapper.getMessage(
                     applicationContext
                 )
 
@@ -121,7 +121,7 @@ internal class ReCaptchaActivity : AppCompatActivity(), MelrivoPay.KoinAware {
             // message.
             if (errorMapper.goToFailureScreen) {
                 Intent(this, FailureResultActivity::class.java).run {
-                    putExtra("message_key", errorMapper.resolveMessage(this@ReCaptchaActivity))
+                    putExtra("message_key", errorMapper.getMessage(this@ReCaptchaActivity))
                     startActivity(this)
                     finish()
                 }

@@ -17,7 +17,7 @@ import com.melrivo.payment.databinding.SuccessPaymentBinding
 import com.melrivo.payment.models.SuccessScreenData
 import com.melrivo.payment.ui.fragments.EmailReceiptFragment
 import com.melrivo.payment.ui.fragments.bottomsheets.PaymentBottomSheetFragment
-import com.melrivo.payment.utils.ErrorMapper
+import com.melrivo.payment.utils.ErrorHandler
 import com.melrivo.payment.utils.EventObserver
 import com.melrivo.payment.viewmodels.PaymentViewModel
 import java.util.TimeZone
@@ -152,16 +152,16 @@ internal class SuccessPaymentActivity : AppCompatActivity(), MelrivoPay.KoinAwar
         )
         viewModel.errors.observe(
             this,
-            EventObserver<ErrorMapper> { error ->
+            EventObserver<ErrorHandler> { error ->
                 loadingSheet?.dismissSheet()
                 // The resolved message is currently not displayed.
-                error.resolveMessage(applicationContext)
+                error.getMessage(applicationContext)
                     .let {
                         // An empty resolved message is swapped for the generic error string.
                         if (it == "") {
                             getString(StringResourceIds.error_message)
                         } else {
-                            error.resolveMessage(applicationContext)
+                            error.getMessage(applicationContext)
                         }
                     }
             },

@@ -215,8 +215,8 @@ internal class CardInputBottomSheet : BaseBottomSheetDialogFragment(), KoinAware
         }
 
         viewModel.errors.observe(viewLifecycleOwner, EventObserver { error ->
-            val resolvedMessage = error.resolveMessage(requireContext())
-            val errorMessage = if (resolvedMessage == "") getString(R.string.error_message) else error.resolveMessage(requireContext())
+            val resolvedMessage = error.getMessage(requireContext())
+            val errorMessage = if (resolvedMessage == "") getString(R.string.error_message) else error.getMessage(requireContext())
             // Dismissible errors close the sheet even when no failure screen follows.
             if (error.isDismissible) dismiss()
 
@@ -225,7 +225,7 @@ internal class CardInputBottomSheet : BaseBottomSheetDialogFragment(), KoinAware
                     Intent(requireContext(), FailureResultActivity::class.java).apply {
                         // The resolved message is passed under "message_key", not
                         // "status_response_key".
-                        putExtra("message_key", error.resolveMessage(requireContext()))
+                        putExtra("message_key", error.getMessage(requireContext()))
                     }
                 startActivity(intentToFailureScreen)
                 dismiss()

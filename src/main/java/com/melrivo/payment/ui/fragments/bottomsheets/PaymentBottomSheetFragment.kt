@@ -58,10 +58,10 @@ internal class PaymentBottomSheetFragment : BaseBottomSheetDialogFragment(), Koi
     private fun observeViewModel() {
 
         viewModel.errorResponse.observe(viewLifecycleOwner, EventObserver { errorClass ->
-            val errorMessage = if (errorClass.resolveMessage(requireContext()) == "") {
+            val errorMessage = if (errorClass.getMessage(requireContext()) == "") {
                 getString(com.melrivo.payment.R.string.error_message)
             } else {
-                errorClass.resolveMessage(requireContext())
+                errorClass.getMessage(requireContext())
             }
 
             // A dismissible error that also goes to the failure screen calls dismiss twice.
@@ -70,7 +70,7 @@ internal class PaymentBottomSheetFragment : BaseBottomSheetDialogFragment(), Koi
             }
             if (errorClass.goToFailureScreen) {
                 val intent = Intent(requireContext(), FailureResultActivity::class.java)
-                intent.putExtra("message_key", errorClass.resolveMessage(requireContext()))
+                intent.putExtra("message_key", errorClass.getMessage(requireContext()))
                 startActivity(intent)
                 dismiss()
             }

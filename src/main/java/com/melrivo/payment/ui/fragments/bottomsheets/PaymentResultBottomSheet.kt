@@ -185,11 +185,11 @@ class PaymentResultBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPay.Koi
         viewModel.getErrorMessage().observe(viewLifecycleOwner, EventObserver { messageData ->
             val errorMsg = when {
                 // An empty resolved message falls back to the generic error string.
-                messageData.resolveMessage(requireContext()).isEmpty() ->
+                messageData.getMessage(requireContext()).isEmpty() ->
                     getString(StringResourceIds.error_message)
 
                 else ->
-                    messageData.resolveMessage(requireContext())
+                    messageData.getMessage(requireContext())
             }
 
             if (messageData.isDismissible) dismiss()
@@ -199,7 +199,7 @@ class PaymentResultBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPay.Koi
                     requireContext(),
                     FailureResultActivity::class.java
                 )
-                intent.putExtra("message_key", messageData.resolveMessage(requireContext()))
+                intent.putExtra("message_key", messageData.getMessage(requireContext()))
                 startActivity(intent)
                 dismiss()
             }

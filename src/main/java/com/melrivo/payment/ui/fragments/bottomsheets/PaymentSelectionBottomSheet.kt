@@ -316,10 +316,10 @@ internal class PaymentSelectionBottomSheet : BaseBottomSheetDialogFragment(), Me
         })
 
         viewModel.errorLive.observe(viewLifecycleOwner, EventObserver { errorMapper ->
-                val message: String = if (errorMapper.resolveMessage(requireContext()) == "") {
+                val message: String = if (errorMapper.getMessage(requireContext()) == "") {
                     getString(StringResourceIds.error_message)
                 } else {
-                    errorMapper.resolveMessage(requireContext())
+                    errorMapper.getMessage(requireContext())
                 }
                 loadingDialog?.dismissDialog()
                 // The two flags are independent. Both may be set, and then dismiss() runs twice.
@@ -328,7 +328,7 @@ internal class PaymentSelectionBottomSheet : BaseBottomSheetDialogFragment(), Me
                 }
                 if (errorMapper.goToFailureScreen) {
                     val intent = Intent(requireContext(), FailureResultActivity::class.java)
-                    intent.putExtra("message_key", errorMapper.resolveMessage(requireContext()))
+                    intent.putExtra("message_key", errorMapper.getMessage(requireContext()))
                     startActivity(intent)
                     dismiss()
                 }

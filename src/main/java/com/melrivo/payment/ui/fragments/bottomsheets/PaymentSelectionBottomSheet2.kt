@@ -350,10 +350,10 @@ internal class  PaymentSelectionBottomSheet2 : BaseBottomSheetDialogFragment(), 
             viewLifecycleOwner,
             EventObserver { error ->
                 val errorMessage =
-                    if (error.resolveMessage(requireContext()) == "") {
+                    if (error.getMessage(requireContext()) == "") {
                         getString(R.string.error_message)
                     } else {
-                        error.resolveMessage(requireContext())
+                        error.getMessage(requireContext())
                     }
                 // Any open progress sheet is closed on every error, before deciding whether this
                 // sheet closes too.
@@ -366,7 +366,7 @@ internal class  PaymentSelectionBottomSheet2 : BaseBottomSheetDialogFragment(), 
                 // On this path the sheet is dismissed even when the error is not dismissible.
                 if (error.goToFailureScreen) {
                     val intent = Intent(requireContext(), FailureResultActivity::class.java)
-                    intent.putExtra("message_key", error.resolveMessage(requireContext()))
+                    intent.putExtra("message_key", error.getMessage(requireContext()))
                     
                     startActivity(intent)
                     dismiss()
