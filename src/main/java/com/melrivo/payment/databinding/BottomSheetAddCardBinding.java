@@ -1,5 +1,7 @@
 package com.melrivo.payment.databinding;
 
+import com.melrivo.payment.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,6 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.melrivo.payment.LayoutIds;
 import com.melrivo.payment.ViewIds;
 import com.melrivo.payment.ui.components.add_card.DirectCard;
 
@@ -98,7 +99,7 @@ public final class BottomSheetAddCardBinding implements ViewBinding {
     * inflation.
     */
    public static BottomSheetAddCardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-      View root = inflater.inflate(LayoutIds.bottom_sheet_add_card, parent, false);
+      View root = inflater.inflate(R.layout.bottom_sheet_add_card, parent, false);
       if (attachToParent) {
          parent.addView(root);
       }

@@ -1,5 +1,7 @@
 package com.melrivo.payment.databinding;
 
+import com.melrivo.payment.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +13,6 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.melrivo.payment.LayoutIds;
 import com.melrivo.payment.ViewIds;
 import com.melrivo.payment.ui.components.add_card.DirectCard;
 
@@ -64,7 +65,7 @@ public final class BottomSheetCardDetailsBinding implements ViewBinding {
    }
 
    public static BottomSheetCardDetailsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-      View root = inflater.inflate(LayoutIds.bottom_sheet_card_details, parent, false);
+      View root = inflater.inflate(R.layout.bottom_sheet_card_details, parent, false);
       if (attachToParent) {
          parent.addView(root);
       }

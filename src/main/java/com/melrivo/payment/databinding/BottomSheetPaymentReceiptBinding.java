@@ -1,5 +1,7 @@
 package com.melrivo.payment.databinding;
 
+import com.melrivo.payment.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +17,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.melrivo.payment.LayoutIds;
 import com.melrivo.payment.ViewIds;
 
 /**
@@ -92,7 +93,7 @@ public final class BottomSheetPaymentReceiptBinding implements ViewBinding {
     * that case.
     */
    public static BottomSheetPaymentReceiptBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-      View root = inflater.inflate(LayoutIds.bottom_sheet_payment_receipe, parent, false);
+      View root = inflater.inflate(R.layout.bottom_sheet_payment_receipe, parent, false);
       if (attachToParent) {
          parent.addView(root);
       }

@@ -1,5 +1,7 @@
 package com.melrivo.payment.databinding;
 
+import com.melrivo.payment.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +16,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.melrivo.payment.LayoutIds;
 import com.melrivo.payment.ViewIds;
 import com.melrivo.payment.ui.components.select_payment.SelectPaymentListView;
 
@@ -89,7 +90,7 @@ public final class BottomSheetPaymentSelectionBinding implements ViewBinding {
   @NonNull
   public static BottomSheetPaymentSelectionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.bottom_sheet_payment_selection, parent, false);
+    View root = inflater.inflate(R.layout.bottom_sheet_payment_selection, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,5 +1,7 @@
 package com.melrivo.payment.databinding;
 
+import com.melrivo.payment.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +14,6 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.melrivo.payment.LayoutIds;
 import com.melrivo.payment.ViewIds;
 
 /**
@@ -58,7 +59,7 @@ public final class BottomSheetVerificationBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params here. When attachToParent is true, parent must be
     // non-null, and a missing view is reported after the root is attached.
-    View root = inflater.inflate(LayoutIds.bottom_sheet_verification, parent, false);
+    View root = inflater.inflate(R.layout.bottom_sheet_verification, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

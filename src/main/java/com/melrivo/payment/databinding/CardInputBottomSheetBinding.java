@@ -1,5 +1,7 @@
 package com.melrivo.payment.databinding;
 
+import com.melrivo.payment.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +18,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputEditText;
-import com.melrivo.payment.LayoutIds;
 import com.melrivo.payment.ViewIds;
 
 /**
@@ -89,7 +90,7 @@ public final class CardInputBottomSheetBinding implements ViewBinding {
   @NonNull
   public static CardInputBottomSheetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.card_input_bottom_sheet, parent, false);
+    View root = inflater.inflate(R.layout.card_input_bottom_sheet, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

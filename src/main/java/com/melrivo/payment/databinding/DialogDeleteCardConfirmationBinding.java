@@ -1,5 +1,7 @@
 package com.melrivo.payment.databinding;
 
+import com.melrivo.payment.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +16,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
-import com.melrivo.payment.LayoutIds;
 import com.melrivo.payment.ViewIds;
 
 /**
@@ -73,7 +74,7 @@ public final class DialogDeleteCardConfirmationBinding implements ViewBinding {
   @NonNull
   public static DialogDeleteCardConfirmationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.dialog_delete_card_confirmation, parent, false);
+    View root = inflater.inflate(R.layout.dialog_delete_card_confirmation, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

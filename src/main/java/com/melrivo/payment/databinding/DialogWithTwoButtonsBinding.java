@@ -1,5 +1,7 @@
 package com.melrivo.payment.databinding;
 
+import com.melrivo.payment.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
-import com.melrivo.payment.LayoutIds;
 import com.melrivo.payment.ViewIds;
 
 /**
@@ -71,7 +72,7 @@ public final class DialogWithTwoButtonsBinding implements ViewBinding {
   @NonNull
   public static DialogWithTwoButtonsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.dialog_with_two_buttons, parent, false);
+    View root = inflater.inflate(R.layout.dialog_with_two_buttons, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

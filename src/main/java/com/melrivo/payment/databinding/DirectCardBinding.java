@@ -1,5 +1,7 @@
 package com.melrivo.payment.databinding;
 
+import com.melrivo.payment.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.stripe.android.view.CardFormView;
-import com.melrivo.payment.LayoutIds;
 import com.melrivo.payment.ViewIds;
 
 /**
@@ -57,7 +58,7 @@ public final class DirectCardBinding implements ViewBinding {
   @NonNull
   public static DirectCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.direct_card, parent, false);
+    View root = inflater.inflate(R.layout.direct_card, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,5 +1,7 @@
 package com.melrivo.payment.databinding;
 
+import com.melrivo.payment.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +16,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
-import com.melrivo.payment.LayoutIds;
 import com.melrivo.payment.ViewIds;
 import com.melrivo.uicommon.databinding.ToolbarBinding;
 
@@ -105,7 +106,7 @@ public final class FailureResultBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent, when given, only supplies layout params here. Attaching is done separately
     // below, so bind always works on the inflated root.
-    View root = inflater.inflate(LayoutIds.activity_failure_result, parent, false);
+    View root = inflater.inflate(R.layout.activity_failure_result, parent, false);
     // Passing true with a null parent throws NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);

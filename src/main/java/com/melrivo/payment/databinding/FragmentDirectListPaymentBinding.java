@@ -1,5 +1,7 @@
 package com.melrivo.payment.databinding;
 
+import com.melrivo.payment.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.melrivo.payment.LayoutIds;
 import com.melrivo.payment.ViewIds;
 import com.melrivo.payment.ui.components.select_payment.SelectPaymentListView;
 
@@ -58,7 +59,7 @@ public final class FragmentDirectListPaymentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout id is spelled fragment_direct_list_payement, which does not match the class name
     // letter for letter.
-    View root = inflater.inflate(LayoutIds.fragment_direct_list_payement, parent, false);
+    View root = inflater.inflate(R.layout.fragment_direct_list_payement, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,5 +1,7 @@
 package com.melrivo.payment.databinding;
 
+import com.melrivo.payment.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.melrivo.payment.LayoutIds;
 import com.melrivo.payment.ViewIds;
 
 /**
@@ -67,7 +68,7 @@ public final class ItemSelectListCardsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false returns the row itself, not parent, so bind gets the root it
     // expects. The row still gets layout params from parent.
-    View root = inflater.inflate(LayoutIds.item_select_list_cards, parent, false);
+    View root = inflater.inflate(R.layout.item_select_list_cards, parent, false);
     // parent may be null only when attachToParent is false; otherwise addView is called on null.
     if (attachToParent) {
       parent.addView(root);

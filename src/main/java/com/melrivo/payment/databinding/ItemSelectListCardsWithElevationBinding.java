@@ -1,5 +1,7 @@
 package com.melrivo.payment.databinding;
 
+import com.melrivo.payment.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +16,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 
-import com.melrivo.payment.LayoutIds;
 import com.melrivo.payment.ViewIds;
 
 /**
@@ -68,7 +69,7 @@ public final class ItemSelectListCardsWithElevationBinding implements ViewBindin
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false returns the card itself, not parent, so bind gets the root it
     // expects. The card still gets layout params from parent.
-    View root = inflater.inflate(LayoutIds.item_select_list_cards_with_elevation, parent, false);
+    View root = inflater.inflate(R.layout.item_select_list_cards_with_elevation, parent, false);
     // parent may be null only when attachToParent is false; otherwise addView is called on null.
     if (attachToParent) {
       parent.addView(root);

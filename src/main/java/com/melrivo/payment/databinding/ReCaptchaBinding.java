@@ -1,5 +1,7 @@
 package com.melrivo.payment.databinding;
 
+import com.melrivo.payment.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +19,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
-import com.melrivo.payment.LayoutIds;
 import com.melrivo.payment.ViewIds;
 import com.melrivo.uicommon.databinding.ToolbarBinding;
 
@@ -135,7 +136,7 @@ public final class ReCaptchaBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the parent only provides layout params. This keeps the
     // returned root as the layout's own NestedScrollView, which bind then casts.
-    View root = inflater.inflate(LayoutIds.activity_re_captcha, parent, false);
+    View root = inflater.inflate(R.layout.activity_re_captcha, parent, false);
     // A true flag with a null parent throws NullPointerException here.
     if (attachToParent) {
       parent.addView(root);

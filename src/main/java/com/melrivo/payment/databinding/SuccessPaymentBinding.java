@@ -1,5 +1,7 @@
 package com.melrivo.payment.databinding;
 
+import com.melrivo.payment.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +16,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.melrivo.payment.LayoutIds;
 import com.melrivo.payment.ViewIds;
 import com.melrivo.uicommon.databinding.ToolbarBinding;
 
@@ -257,7 +258,7 @@ public final class SuccessPaymentBinding implements ViewBinding {
     * attachToParent is true, or addView throws NullPointerException.
     */
    public static SuccessPaymentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-      View root = inflater.inflate(LayoutIds.activity_success_payment, parent, false);
+      View root = inflater.inflate(R.layout.activity_success_payment, parent, false);
       if (attachToParent) {
          parent.addView(root);
       }

@@ -1,5 +1,7 @@
 package com.melrivo.payment.databinding;
 
+import com.melrivo.payment.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
-import com.melrivo.payment.LayoutIds;
 import com.melrivo.payment.ViewIds;
 import com.melrivo.uicommon.databinding.ToolbarBinding;
 
@@ -63,7 +64,7 @@ public final class WebViewPaymentBinding implements ViewBinding {
    }
 
    public static WebViewPaymentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-      View root = inflater.inflate(LayoutIds.activity_web_view_payment, parent, false);
+      View root = inflater.inflate(R.layout.activity_web_view_payment, parent, false);
       if (attachToParent) {
          parent.addView(root);
       }

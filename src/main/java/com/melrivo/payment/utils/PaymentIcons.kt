@@ -46,6 +46,6 @@ fun ImageView.bindIcon(
         setImageDrawable(drawable)
     } else {
         // A null drawable does not clear the previous image; setInvisible is called instead.
-        setInvisible(this)
+        this.setInvisible()
     }
 }

@@ -39,7 +39,7 @@ import java.util.Locale
  * Each request is launched in viewModelScope, so it is cancelled when the ViewModel is cleared.
  * Results come back through a collector and an error handler bound to this instance.
  */
-internal class EPayModeViewModel(private val paymentRepository: PaymentRepository) :
+internal class EPayModeViewModel(internal val paymentRepository: PaymentRepository) :
     PaymentViewModel() {
     var saveCard: Boolean? = false
 

@@ -1,5 +1,7 @@
 package com.melrivo.payment.ui.activities
 
+import com.melrivo.payment.R
+
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -18,7 +20,6 @@ import com.google.android.gms.tasks.Task
 import com.melrivo.payment.DrawableResources
 import com.melrivo.payment.MelrivoPay
 import com.melrivo.payment.StringResourceIds
-import com.melrivo.payment.StyleRes
 import com.melrivo.payment.ViewIds
 import com.melrivo.payment.databinding.ReCaptchaBinding
 import com.melrivo.payment.models.StatusResponse
@@ -263,12 +264,12 @@ internal class ReCaptchaActivity : AppCompatActivity(), MelrivoPay.KoinAware {
 
     private fun disableContinueButton() {
         binding.btnContinue.isEnabled = false
-        binding.btnContinue.style(StyleRes.secondary_button_style)
+        binding.btnContinue.style(R.style.secondary_button_style)
     }
 
     private fun enableContinueButton() {
         binding.btnContinue.isEnabled = true
-        binding.btnContinue.style(StyleRes.brand_button_style)
+        binding.btnContinue.style(R.style.brand_button_style)
     }
 
     private fun updateContinueButton() {

@@ -1,5 +1,7 @@
 package com.melrivo.payment.ui.fragments
 
+import com.melrivo.payment.R
+
 import android.content.Context
 import android.graphics.Typeface
 import android.os.Bundle
@@ -13,7 +15,6 @@ import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import com.airbnb.paris.extensions.style
 import com.melrivo.payment.StringResourceIds
-import com.melrivo.payment.StyleRes
 import com.melrivo.payment.MelrivoPay
 import com.melrivo.payment.MelrivoPay.KoinAware
 import com.melrivo.payment.databinding.BottomSheetPaymentReceiptBinding
@@ -34,7 +35,7 @@ class EmailReceiptFragment : BaseBottomSheetDialogFragment(), KoinAware {
     )
 
     override val shouldExpand: Boolean get() = false
-    override val peekHeight: Int get() = 0
+    override fun getPeekHeight(): Int = 0
 
     private var _binding: BottomSheetPaymentReceiptBinding? = null
     /**
@@ -42,7 +43,7 @@ class EmailReceiptFragment : BaseBottomSheetDialogFragment(), KoinAware {
      */
     private val binding get() = _binding!!
 
-    override fun getTheme(): Int = StyleRes.BottomSheetDialogWithKeyboard
+    override fun getTheme(): Int = R.style.BottomSheetDialogWithKeyboard
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -111,13 +112,13 @@ class EmailReceiptFragment : BaseBottomSheetDialogFragment(), KoinAware {
                     // The button is enabled and styled as primary only for a trimmed, valid
                     // address. Surrounding spaces never block it.
                     if (str.isValidEmail()) {
-                        style(StyleRes.brand_button_style)
+                        style(R.style.brand_button_style)
                         // The weight is set after style() so the applied style does not override
                         // it.
                         setTypeface(typeface, Typeface.BOLD)
                         enable = true
                     } else {
-                        style(StyleRes.secondary_button_style)
+                        style(R.style.secondary_button_style)
                         setTypeface(typeface, Typeface.NORMAL)
                         enable = false
                     }

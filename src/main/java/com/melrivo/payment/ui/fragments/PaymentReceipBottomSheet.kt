@@ -49,8 +49,8 @@ class PaymentReceipBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPay.Koi
      */
     private val viewModel: EPayModeViewModel by sharedViewModel()
 
-    override fun expanded(): Boolean = false
-    override fun peekHeight(): Int = 0
+    override fun shouldExpand(): Boolean = false
+    override fun getPeekHeight(): Int = 0
 
     override fun getTheme(): Int {
         return R.style.BottomSheetDialogWithKeyboard

@@ -1,5 +1,7 @@
 package com.melrivo.payment.ui.components.select_payment
 
+import com.melrivo.payment.R
+
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.View
@@ -11,9 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
-import com.melrivo.payment.ColorIds
 import com.melrivo.payment.DrawableResources
-import com.melrivo.payment.LayoutIds
 import com.melrivo.payment.StringResourceIds
 import com.melrivo.payment.databinding.ItemSelectListCardsBinding
 import com.melrivo.payment.databinding.ItemSelectListCardsWithElevationBinding
@@ -44,12 +44,12 @@ internal class PaymentMethodAdapter(private val layoutId: Int) :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
        // View types are layout IDs (see getItemViewType), so any type other than the
        // payment-method row falls back to this adapter's card layout.
-       return if(viewType == LayoutIds.item_select_list_payment_methods){
+       return if(viewType == R.layout.item_select_list_payment_methods){
             createPaymentMethodViewHolder(parent)
         }else {
             when (layoutId) {
-                LayoutIds.item_select_list_cards -> createCardViewHolder(parent)
-                LayoutIds.item_select_list_cards_with_elevation -> createElevatedCardViewHolder(parent)
+                R.layout.item_select_list_cards -> createCardViewHolder(parent)
+                R.layout.item_select_list_cards_with_elevation -> createElevatedCardViewHolder(parent)
                 else -> throw IllegalArgumentException("Unknown layout ID")
             }
         }
@@ -69,7 +69,7 @@ internal class PaymentMethodAdapter(private val layoutId: Int) :
         val item = items[position]
         // Items with null paymentMethod and cardData fall through to the card layout.
         return if (item.paymentMethod?.type == "direct" || item.paymentMethod?.type == "indirect" || item.cardData?.provider == "EMC2") {
-            LayoutIds.item_select_list_payment_methods
+            R.layout.item_select_list_payment_methods
         } else {
             layoutId
         }
@@ -153,7 +153,7 @@ internal class PaymentMethodAdapter(private val layoutId: Int) :
                 subTitleText?.setTextColor(
                     ContextCompat.getColor(
                         itemView.context,
-                        ColorIds.greyscale_400
+                        R.color.greyscale_400
                     )
                 )
                 subTitleText?.text = subTitleText?.context?.getString(StringResourceIds.card_expired)

@@ -1,11 +1,12 @@
 package com.melrivo.payment.ui.components.select_payment
 
+import com.melrivo.payment.R
+
 import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.melrivo.payment.LayoutIds
 import com.melrivo.payment.ui.activities.CardManagementActivity
 
 internal class SelectPaymentListView(context: Context, attrs: AttributeSet?) :
@@ -23,9 +24,9 @@ internal class SelectPaymentListView(context: Context, attrs: AttributeSet?) :
         // Elevated card rows are used only when the context is the CardManagementActivity itself;
         // a wrapped context gets the plain card layout.
         adapter = if (context is CardManagementActivity) {
-            PaymentMethodAdapter(LayoutIds.item_select_list_cards_with_elevation)
+            PaymentMethodAdapter(R.layout.item_select_list_cards_with_elevation)
         } else {
-            PaymentMethodAdapter(LayoutIds.item_select_list_cards)
+            PaymentMethodAdapter(R.layout.item_select_list_cards)
         }
         setAdapter(adapter)
         adapter.onItemListener = this

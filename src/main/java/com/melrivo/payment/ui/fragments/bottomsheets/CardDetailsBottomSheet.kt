@@ -116,9 +116,9 @@ class CardDetailsBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPay.KoinA
 
 
 
-    override fun expanded() = false
+    override fun shouldExpand() = false
 
-    override fun peekHeight() = 0
+    override fun getPeekHeight() = 0
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -65,7 +65,7 @@ internal class CardInputBottomSheet : BaseBottomSheetDialogFragment(), KoinAware
 
     override fun isFullScreen(): Boolean = false
 
-    override fun peekHeight(): Int = 0
+    override fun getPeekHeight(): Int = 0
 
     private val maxDigits = 16
 

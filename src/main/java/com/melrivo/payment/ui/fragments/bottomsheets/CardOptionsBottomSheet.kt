@@ -57,7 +57,7 @@ internal class CardOptionsBottomSheet : BaseBottomSheetDialogFragment(), KoinAwa
 
     override fun isFullScreen(): Boolean = false
 
-    override fun peekHeight(): Int = 0
+    override fun getPeekHeight(): Int = 0
 
     private fun observeDismiss() {
         // Any event on cardsIntentLive closes this sheet. Tying it to viewLifecycleOwner removes

@@ -156,9 +156,9 @@ class DeleteCardBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPay.KoinAw
     }
 
 
-    override fun expanded() = true
+    override fun shouldExpand() = true
 
-    override fun peekHeight() = 0
+    override fun getPeekHeight() = 0
 
 
     override fun onDestroyView() {

@@ -38,9 +38,9 @@ class EpayVerificationBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPay.
         const val BOTTOM_SHEET_MESSAGE = "bottomSheetMessage"
     }
 
-    override fun peekHeight() = 0
+    override fun getPeekHeight() = 0
 
-    override fun expanded(): Boolean = false
+    override fun shouldExpand(): Boolean = false
 
     override fun onCreateView(
         inflater: LayoutInflater,

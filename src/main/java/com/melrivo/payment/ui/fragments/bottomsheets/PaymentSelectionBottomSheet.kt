@@ -62,8 +62,7 @@ internal class PaymentSelectionBottomSheet : BaseBottomSheetDialogFragment(), Me
     private var cardList: ArrayList<TransactionData> = ArrayList()
     private var paymentMethodList:ArrayList<PaymentMethod> = ArrayList()
     private var allPaymentMethods:MutableList<PaymentMethod> = mutableListOf()
-    override val peekHeight: Int
-        get() = resources.getDimension(R.dimen.peek_height_bottom_sheet_selection).toInt()
+    override fun getPeekHeight(): Int = resources.getDimension(R.dimen.peek_height_bottom_sheet_selection).toInt()
 
     /**
      * Runs on back press or an outside tap. An explicit dismiss() does not come through here.

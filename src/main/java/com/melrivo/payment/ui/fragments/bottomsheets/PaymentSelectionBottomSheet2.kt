@@ -101,16 +101,16 @@ internal class  PaymentSelectionBottomSheet2 : BaseBottomSheetDialogFragment(), 
                     BottomSheetBehavior.STATE_COLLAPSED -> {
                         // viewHideItems is visible only in the collapsed state. Expanding,
                         // dragging or sliding hides it, and other states leave it unchanged.
-                        setVisible(binding.viewHideItems)
+                        binding.viewHideItems.setVisible()
                     }
 
                     BottomSheetBehavior.STATE_EXPANDED -> {
-                        setGone(binding.viewHideItems)
+                        binding.viewHideItems.setGone()
 
                     }
 
                     BottomSheetBehavior.STATE_DRAGGING -> {
-                        setGone(binding.viewHideItems)
+                        binding.viewHideItems.setGone()
 
                     }
 
@@ -121,7 +121,7 @@ internal class  PaymentSelectionBottomSheet2 : BaseBottomSheetDialogFragment(), 
                 println("#BT onSlide(bottomSheet: View, slideOffset: Float) {")
                 // Fires on every slide step. The callback shows it again once the sheet settles
                 // collapsed.
-                setGone(binding.viewHideItems)
+                binding.viewHideItems.setGone()
             }
         })
     }
@@ -256,7 +256,7 @@ internal class  PaymentSelectionBottomSheet2 : BaseBottomSheetDialogFragment(), 
                     // Shows the add-card button when any method's code is exactly "STRIPE", with
                     // case counting. Repeated matches just set it visible again.
                     paymentMethods.filter { it.code.equals("STRIPE") }.forEach {
-                        setVisible(binding.addCardButton.root)
+                        binding.addCardButton.root.setVisible()
                     }
 
 
@@ -266,13 +266,13 @@ internal class  PaymentSelectionBottomSheet2 : BaseBottomSheetDialogFragment(), 
                 // Runs even when response.data is null, so the empty state can show with only the
                 // indirect items counted.
                 if (selectItems.isEmpty()) {
-                    setVisible(binding.imageCards)
-                    setVisible(binding.txtTitle)
+                    binding.imageCards.setVisible()
+                    binding.txtTitle.setVisible()
                     binding.txtTitle.text = getString(
                         R.string.you_must_add_payment_method)
                 } else {
-                    setGone(binding.imageCards)
-                    setGone(binding.txtTitle)
+                    binding.imageCards.setGone()
+                    binding.txtTitle.setGone()
                 }
             }
         )
@@ -281,9 +281,9 @@ internal class  PaymentSelectionBottomSheet2 : BaseBottomSheetDialogFragment(), 
             viewLifecycleOwner
         ) { enabled ->
             if (enabled) {
-                setVisible(binding.progressBarPaymentSelection)
+                binding.progressBarPaymentSelection.setVisible()
             } else {
-                setGone(binding.progressBarPaymentSelection)
+                binding.progressBarPaymentSelection.setGone()
             }
         }
 
@@ -309,8 +309,8 @@ internal class  PaymentSelectionBottomSheet2 : BaseBottomSheetDialogFragment(), 
 
                 // The cast requires txtTitle's parent to be a LinearLayout.
                 if (it.isEmpty()) {
-                    setVisible(binding.imageCards)
-                    setVisible(binding.txtTitle)
+                    binding.imageCards.setVisible()
+                    binding.txtTitle.setVisible()
                     binding.txtTitle.text = getString(R.string.no_paymen_method)
                     (binding.txtTitle.layoutParams as LinearLayout.LayoutParams).bottomMargin =
                         resources.getDimension(R.dimen.spacing_44x).toInt()

@@ -275,9 +275,9 @@ internal class VerificationBottomSheet : BaseBottomSheetDialogFragment(), Melriv
         }
     }
 
-    override fun peekHeight(): Int = 0
+    override fun getPeekHeight(): Int = 0
 
-    override fun expanded(): Boolean = false
+    override fun shouldExpand(): Boolean = false
 
     private fun startRecaptchaActivity() {
         val intent = Intent(requireContext(), ReCaptchaActivity::class.java)

@@ -157,9 +157,9 @@ class WalletPaymentSelectionBottomSheet : BaseBottomSheetDialogFragment(), Melri
         return dialog
     }
 
-    override fun peekHeight() = resources.getDimension(R.dimen.peek_height_bottom_sheet_selection).toInt()
+    override fun getPeekHeight() = resources.getDimension(R.dimen.peek_height_bottom_sheet_selection).toInt()
 
-    override fun expanded() = false
+    override fun shouldExpand() = false
 
 
     private fun handleCardDeletion(selectedItem: Item) {

@@ -76,11 +76,11 @@ class WalletVerificationBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPa
         initPaymentModeViewModel()
     }
 
-    override fun expanded(): Boolean {
+    override fun shouldExpand(): Boolean {
         return false
     }
 
-    override fun peekHeight(): Int {
+    override fun getPeekHeight(): Int {
         return 0
     }
 
