@@ -9,7 +9,7 @@ data class AvailablePaymentMethods(
     @SerializedName("status")
     val status: Boolean,
     @SerializedName("data")
-    val paymentMethod: List<PaymentMethod>?,
+    val paymentMethods: List<PaymentMethod>?,
     @SerializedName("defaultPaymentMethod")
     val defaultPaymentMethod: Int
 )

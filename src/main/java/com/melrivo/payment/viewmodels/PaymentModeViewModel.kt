@@ -400,7 +400,7 @@ internal class PaymentModeViewModel(private val paymentService: PaymentService) 
                     when (apiResponse) {
                         is ApiResponse.Success -> {
                             val availableMethodsList = apiResponse.data
-                            availableMethodsList?.paymentMethod?.let {
+                            availableMethodsList?.paymentMethods?.let {
                                 this@PaymentModeViewModel.paymentMethods = it
                                 // Either STRIPE or PAYZONE counts as a card provider. With neither
                                 // present, loadCards is not called.
@@ -429,7 +429,7 @@ internal class PaymentModeViewModel(private val paymentService: PaymentService) 
                     when (apiResponse) {
                         is ApiResponse.Success -> {
                             val availableMethodsList = apiResponse.data
-                            availableMethodsList?.paymentMethod?.let {
+                            availableMethodsList?.paymentMethods?.let {
                                 // Same handling as onResponse for a network failure.
                                 paymentMethods = it
                                 val stripePaymentMethod = it.firstOrNull { plan->

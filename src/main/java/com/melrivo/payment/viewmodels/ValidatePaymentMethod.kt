@@ -17,19 +17,19 @@ internal suspend fun EPayModeViewModel.validatePaymentMethod(
         EspressoIdlingResource.decrement() // marks the pending request as finished for Espresso
         // The session's method is kept when the server still lists it; otherwise the server
         // default replaces it.
-        if (it.paymentMethod?.find { method -> method.code == paymentSession.paymentMethodCode } == null) {
+        if (it.paymentMethods?.find { method -> method.code == paymentSession.paymentMethodCode } == null) {
             // An empty or missing list leaves the session unchanged, yet the listener is still
             // notified.
-            if (!it.paymentMethod.isNullOrEmpty()) {
+            if (!it.paymentMethods.isNullOrEmpty()) {
                 // defaultPaymentMethod is used as an index; out of range throws.
-                paymentSession.paymentMethodCode = it.paymentMethod[it.defaultPaymentMethod].code
-                paymentSession.photoUrl = it.paymentMethod[it.defaultPaymentMethod].photoUrl
-                paymentSession.isRefundable = it.paymentMethod[it.defaultPaymentMethod].isRefundable
+                paymentSession.paymentMethodCode = it.paymentMethods[it.defaultPaymentMethod].code
+                paymentSession.photoUrl = it.paymentMethods[it.defaultPaymentMethod].photoUrl
+                paymentSession.isRefundable = it.paymentMethods[it.defaultPaymentMethod].isRefundable
 
-                if (it.paymentMethod[it.defaultPaymentMethod].name.toString() == "CASH")
+                if (it.paymentMethods[it.defaultPaymentMethod].name.toString() == "CASH")
                     paymentSession.paymentMethodName = Constants.CASH_LOCALISED
                 else
-                    paymentSession.paymentMethodName = it.paymentMethod[it.defaultPaymentMethod].name.toString()
+                    paymentSession.paymentMethodName = it.paymentMethods[it.defaultPaymentMethod].name.toString()
             }
         }
         MelrivoPay.instance.listener?.onPaymentMethodValidated(paymentSession)

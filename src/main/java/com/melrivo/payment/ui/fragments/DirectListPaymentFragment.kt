@@ -53,7 +53,7 @@ internal class DirectListPaymentFragment : Fragment(), MelrivoPay.KoinAware {
 
     private fun observeViewModel() {
         viewModel.loading.observe(viewLifecycleOwner) { isLoading ->
-            binding.progressBarDirectPaymentList.run {
+            binding.progressBar.run {
                 if (isLoading) {
                     setVisible()
                 } else {
@@ -161,7 +161,7 @@ internal class DirectListPaymentFragment : Fragment(), MelrivoPay.KoinAware {
                 }
             }
         // Shown right away and hidden once the loading state reports false.
-        binding.progressBarDirectPaymentList.setVisible()
+        binding.progressBar.setVisible()
         // Both properties are read only for their getters' effect; the values are discarded.
         viewModel.activatedPaymentMethod
         viewModel.cards

@@ -80,11 +80,11 @@ class EmailReceiptFragment : BaseBottomSheetDialogFragment(), KoinAware {
         // the button's space so the layout does not jump.
         viewModel.ready.observe(viewLifecycleOwner) { ready ->
                 if (ready) {
-                    binding.btnSendReceipt.setInvisible()
-                    binding.progressSendReceipt.setVisible()
+                    binding.sendReceiptButton.setInvisible()
+                    binding.progressBar.setVisible()
                 } else {
-                    binding.btnSendReceipt.setVisible()
-                    binding.progressSendReceipt.setGone()
+                    binding.sendReceiptButton.setVisible()
+                    binding.progressBar.setGone()
                 }
             }
 
@@ -93,13 +93,13 @@ class EmailReceiptFragment : BaseBottomSheetDialogFragment(), KoinAware {
         viewModel.result.observe(viewLifecycleOwner, EventObserver {
                 hideKeyboard()
                 binding.receiptTitle.text = getString(StringResourceIds.email_sent)
-                binding.btnSendReceipt.setGone()
-                binding.emailTil.setGone()
-                binding.viewCheck.setVisible()
+                binding.sendReceiptButton.setGone()
+                binding.emailLayout.setGone()
+                binding.checkLayout.setVisible()
             }
         )
 
-        binding.emailTil.isErrorEnabled = true
+        binding.emailLayout.isErrorEnabled = true
         binding.emailEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
@@ -107,7 +107,7 @@ class EmailReceiptFragment : BaseBottomSheetDialogFragment(), KoinAware {
 
             override fun afterTextChanged(s: Editable?) {
                 val str = binding.emailEditText.text.toString().trim()
-                binding.btnSendReceipt.apply {
+                binding.sendReceiptButton.apply {
                     val enable: Boolean
                     // The button is enabled and styled as primary only for a trimmed, valid
                     // address. Surrounding spaces never block it.
@@ -126,7 +126,7 @@ class EmailReceiptFragment : BaseBottomSheetDialogFragment(), KoinAware {
                 }
             }
         })
-        binding.btnSendReceipt.setOnClickListener {
+        binding.sendReceiptButton.setOnClickListener {
             // Sends the same trimmed text that passed validation.
             viewModel.onTextChanged(binding.emailEditText.text.toString().trim())
         }

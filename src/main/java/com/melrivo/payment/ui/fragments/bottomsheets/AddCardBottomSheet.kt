@@ -132,7 +132,7 @@ class AddCardBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPay.KoinAware
     setupObservers()
 
     requireBinding.closeButton.setOnClickListener(::onCloseClicked)
-    requireBinding.btnAddCardPayment.setOnClickListener(::onSubmitClicked)
+    requireBinding.addCardButton.setOnClickListener(::onSubmitClicked)
     setupFormValidation()
   }
 
@@ -149,14 +149,14 @@ class AddCardBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPay.KoinAware
 
   fun updateSubmitStyle(enabled: Boolean) {
     if (enabled) {
-      requireBinding.btnAddCardPayment.style(R.style.dark_button_style)
+      requireBinding.addCardButton.style(R.style.dark_button_style)
       // The typeface is set after style() so the applied style cannot replace it.
-      requireBinding.btnAddCardPayment.typeface = Typeface.DEFAULT_BOLD
+      requireBinding.addCardButton.typeface = Typeface.DEFAULT_BOLD
     } else {
-      requireBinding.btnAddCardPayment.style(R.style.secondary_button_style)
-      requireBinding.btnAddCardPayment.typeface = Typeface.DEFAULT
+      requireBinding.addCardButton.style(R.style.secondary_button_style)
+      requireBinding.addCardButton.typeface = Typeface.DEFAULT
     }
-    requireBinding.btnAddCardPayment.isEnabled = enabled
+    requireBinding.addCardButton.isEnabled = enabled
   }
 
   fun setupObservers() {
@@ -176,8 +176,8 @@ class AddCardBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPay.KoinAware
               subTitle = resources.getString(R.string.card_ready_to_use),
               color = ContextCompat.getColor(requireContext(), R.color.just_black)
             )
-            requireBinding.addCardBSProgressBar.setInvisible()
-            requireBinding.closeBtnLL.setVisible()
+            requireBinding.addCardProgressBar.setInvisible()
+            requireBinding.closeButtonLayout.setVisible()
             isCancelable = true
             requireBinding.paymentDoneCheckmark.setVisible()
             viewModel.cards
@@ -192,8 +192,8 @@ class AddCardBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPay.KoinAware
               ?.let { stripe?.confirmSetupIntent(this, it) }
           }
           else -> {
-            requireBinding.addCardBSProgressBar.setInvisible()
-            requireBinding.closeBtnLL.setVisible()
+            requireBinding.addCardProgressBar.setInvisible()
+            requireBinding.closeButtonLayout.setVisible()
             isCancelable = true
             dismiss()
           }
@@ -210,12 +210,12 @@ class AddCardBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPay.KoinAware
             ?: resources.getString(R.string.card_check_informations),
           color = ContextCompat.getColor(requireContext(), R.color.negative_500_p)
         )
-        requireBinding.addCardBSProgressBar.setInvisible()
-        requireBinding.closeBtnLL.setVisible()
+        requireBinding.addCardProgressBar.setInvisible()
+        requireBinding.closeButtonLayout.setVisible()
         isCancelable = true
         // The button stays disabled until the form listeners re-evaluate the inputs.
-        requireBinding.btnAddCardPayment.isEnabled = false
-        requireBinding.btnAddCardPayment.setVisible()
+        requireBinding.addCardButton.isEnabled = false
+        requireBinding.addCardButton.setVisible()
 
       }
     }
@@ -226,9 +226,9 @@ class AddCardBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPay.KoinAware
         subTitle = resources.getString(R.string.error_message),
         color = ContextCompat.getColor(requireContext(), R.color.negative_500_p)
       )
-      requireBinding.btnAddCardPayment.setVisible()
-      requireBinding.addCardBSProgressBar.setInvisible()
-      requireBinding.closeBtnLL.setVisible()
+      requireBinding.addCardButton.setVisible()
+      requireBinding.addCardProgressBar.setInvisible()
+      requireBinding.closeButtonLayout.setVisible()
       isCancelable = true
 
     }
@@ -246,12 +246,12 @@ class AddCardBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPay.KoinAware
   // color is a color resource id, resolved here
   private fun showErrorResult(title: String, subTitle: String, color: Int) {
     showTitle(title, subTitle, ContextCompat.getColor(requireContext(), color))
-    requireBinding.addCardBSProgressBar.setInvisible()
-    requireBinding.closeBtnLL.setVisible()
+    requireBinding.addCardProgressBar.setInvisible()
+    requireBinding.closeButtonLayout.setVisible()
     isCancelable = true
-    requireBinding.btnAddCardPayment.setVisible()
-    requireBinding.addCardBSProgressBar.setInvisible()
-    requireBinding.closeBtnLL.setVisible()
+    requireBinding.addCardButton.setVisible()
+    requireBinding.addCardProgressBar.setInvisible()
+    requireBinding.closeButtonLayout.setVisible()
     isCancelable = true
   }
 
@@ -271,9 +271,9 @@ class AddCardBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPay.KoinAware
         subTitle = resources.getString(R.string.card_verification),
         color = ContextCompat.getColor(requireContext(), R.color.just_black)
       )
-      requireBinding.addCardBSProgressBar.setVisible()
-      requireBinding.btnAddCardPayment.setInvisible()
-      requireBinding.closeBtnLL.setInvisible()
+      requireBinding.addCardProgressBar.setVisible()
+      requireBinding.addCardButton.setInvisible()
+      requireBinding.closeButtonLayout.setInvisible()
       // Blocks back and outside-touch dismissal while requests run. Every result path, and the
       // error observer, sets this back to true.
       isCancelable = false
@@ -293,9 +293,9 @@ class AddCardBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPay.KoinAware
               subTitle = resources.getString(R.string.error_message),
               color = ContextCompat.getColor(requireContext(), R.color.negative_500_p)
             )
-            requireBinding.btnAddCardPayment.setVisible()
-            requireBinding.addCardBSProgressBar.setInvisible()
-            requireBinding.closeBtnLL.setVisible()
+            requireBinding.addCardButton.setVisible()
+            requireBinding.addCardProgressBar.setInvisible()
+            requireBinding.closeButtonLayout.setVisible()
             isCancelable = true
             viewModel.postPaymentError(e)
           }
