@@ -69,7 +69,7 @@ class MelrivoAccount private constructor(builder: Builder) {
     init {
         // Each build replaces the shared instance and its Koin application, so getInstance returns
         // the most recent build.
-        instance = this
+        current = this
         // A private Koin application rather than the global one, reachable through MyKoinContext
         // and CustomKoinComponent.
         MyKoinContext.koinApp = koinApplication {
@@ -82,7 +82,11 @@ class MelrivoAccount private constructor(builder: Builder) {
     }
 
     companion object {
-        private var instance: MelrivoAccount? = null
+        private var current: MelrivoAccount? = null
+
+        @get:JvmName("instance")
+        val instance: MelrivoAccount
+            get() = getInstance()
 
 
 
@@ -90,9 +94,9 @@ class MelrivoAccount private constructor(builder: Builder) {
          * Throws until a Builder has been built.
          */
         fun getInstance(): MelrivoAccount {
-            if (instance == null)
+            if (current == null)
                 throw RuntimeException("MelrivoAccount isn't initialized yet.")
-            return instance!!
+            return current!!
         }
 
         const val ADDRESS_ID = "addresses"

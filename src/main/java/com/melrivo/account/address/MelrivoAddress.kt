@@ -1,5 +1,6 @@
 package com.melrivo.account.address
 
+import com.skydoves.sandwich.coroutines.CoroutinesResponseCallAdapterFactory
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -81,7 +82,7 @@ class MelrivoAddress private constructor(builder: Builder) {
     private var retrofit: Retrofit? = withCallAdapter(builder.retrofit)
 
     fun withCallAdapter(retrofit: Retrofit?): Retrofit? =
-        retrofit?.newBuilder()?.addCallAdapterFactory(com.skydoves.sandwich.coroutines.d.a.a())?.build()
+        retrofit?.newBuilder()?.addCallAdapterFactory(CoroutinesResponseCallAdapterFactory.create())?.build()
 
     val context: Context = builder.context
 

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.skydoves.sandwich.coroutines.d
+import com.skydoves.sandwich.coroutines.CoroutinesResponseCallAdapterFactory
 import com.melrivo.account.profile.analytics.events.ProfileAnalyticsEvent
 import com.melrivo.account.profile.di.createNetworkModule
 import com.melrivo.account.profile.di.mapperModule
@@ -83,7 +83,7 @@ class MelrivoAccount private constructor(builder: Builder) {
     init {
         // Set before the Koin setup, so the most recently built instance is the one getInstance
         // returns.
-        instance = this
+        current = this
 
         // A standalone Koin application, not the global one. These modules therefore cannot clash
         // with a host app that also uses Koin.
@@ -140,11 +140,15 @@ class MelrivoAccount private constructor(builder: Builder) {
     }
 
     companion object {
-        private var instance: MelrivoAccount? = null
+        private var current: MelrivoAccount? = null
+
+        @get:JvmName("instance")
+        val instance: MelrivoAccount
+            get() = getInstance()
         /**
          * Throws until a Builder has built an instance.
          */
-        fun getInstance() = instance
+        fun getInstance() = current
             ?: throw RuntimeException("MelrivoAccount isn't initialized yet.")
     }
 
@@ -182,7 +186,7 @@ class MelrivoAccount private constructor(builder: Builder) {
         }
     }
 
-    private fun addSandwichAdapter(retrofit: Retrofit?) = retrofit?.newBuilder()?.addCallAdapterFactory(d.a())?.build()
+    private fun addSandwichAdapter(retrofit: Retrofit?) = retrofit?.newBuilder()?.addCallAdapterFactory(CoroutinesResponseCallAdapterFactory.create())?.build()
 
     /**
      * This only clears the stored profile and fetches nothing.

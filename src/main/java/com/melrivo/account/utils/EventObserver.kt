@@ -1,6 +1,7 @@
 package com.melrivo.account.utils
 
 import androidx.lifecycle.Observer
+import com.melrivo.account.core.util.Event
 
 /**
  * Invokes the callback only for non-null events whose content is still unhandled, so each event

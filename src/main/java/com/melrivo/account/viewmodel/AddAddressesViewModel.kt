@@ -9,7 +9,7 @@ import com.melrivo.account.model.PlaceDetails
 import com.melrivo.account.model.Predictions
 import com.melrivo.account.network.PlaceService
 import com.melrivo.account.utils.ErrorHandler
-import com.melrivo.account.utils.Event
+import com.melrivo.account.core.util.Event
 import java.util.Locale
 import retrofit2.Call
 import retrofit2.Response

@@ -8,7 +8,7 @@ import com.melrivo.account.MelrivoAccount
 import com.melrivo.account.model.AddressData
 import com.melrivo.account.network.AddressesService
 import com.melrivo.account.utils.ErrorHandler
-import com.melrivo.account.utils.Event
+import com.melrivo.account.core.util.Event
 import retrofit2.Call
 import retrofit2.Response
 

@@ -14,7 +14,7 @@ import com.melrivo.account.model.PlaceAddress
 import com.melrivo.account.model.SaveAddressRequest
 import com.melrivo.account.network.AddressesService
 import com.melrivo.account.utils.ErrorHandler
-import com.melrivo.account.utils.Event
+import com.melrivo.account.core.util.Event
 import com.melrivo.mobile_services.common.Map
 
 import retrofit2.Call

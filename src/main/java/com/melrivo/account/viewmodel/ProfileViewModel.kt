@@ -11,7 +11,7 @@ import com.melrivo.account.model.UserProfileData
 import com.melrivo.account.model.UserProfileUpdatedResponse
 import com.melrivo.account.network.ProfileService
 import com.melrivo.account.utils.ErrorHandler
-import com.melrivo.account.utils.Event
+import com.melrivo.account.core.util.Event
 
 import retrofit2.Call
 import retrofit2.Callback

@@ -1,6 +1,6 @@
 package com.melrivo.account.address.di
 
-import com.skydoves.sandwich.coroutines.d
+import com.skydoves.sandwich.coroutines.CoroutinesResponseCallAdapterFactory
 import com.melrivo.account.address.network.AddressService
 import com.melrivo.account.address.network.PlaceService
 import com.melrivo.account.address.network.superapp.ManageAddressService
@@ -20,7 +20,7 @@ fun createNetworkModule(retrofitParam: Retrofit?, okHttpClient: OkHttpClient?): 
     val retrofit = retrofitParam ?: Retrofit.Builder().client(okHttpClient!!)
         .baseUrl("https://address.example")
         .addConverterFactory(GsonConverterFactory.create())
-        .addCallAdapterFactory(d.a())
+        .addCallAdapterFactory(CoroutinesResponseCallAdapterFactory.create())
         .build()
     return module {
         single<Retrofit> { retrofit }

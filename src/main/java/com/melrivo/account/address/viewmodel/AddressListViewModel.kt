@@ -58,14 +58,14 @@ class AddressListViewModel(private val repository: Repository) : ViewModel() {
                         Event(
                             ApiError(
                                 statusCode = apiResponse.statusCode,
-                                errorMessage = apiResponse.errorBody
+                                errorResponseBody = apiResponse.errorBody
                             )
                         )
                     )
                     is ApiResponse.Failure.Exception -> mutableErrors.postValue(
                         Event(
                             ApiError(
-                                throwable = apiResponse.exception
+                                exception = apiResponse.exception
                             )
                         )
                     )
@@ -99,14 +99,14 @@ class AddressListViewModel(private val repository: Repository) : ViewModel() {
                         Event(
                             ApiError(
                                 statusCode = apiResponse.statusCode,
-                                errorMessage = apiResponse.errorBody
+                                errorResponseBody = apiResponse.errorBody
                             )
                         )
                     )
                     is ApiResponse.Failure.Exception -> mutableErrors.postValue(
                         Event(
                             ApiError(
-                                throwable = apiResponse.exception
+                                exception = apiResponse.exception
                             )
                         )
                     )

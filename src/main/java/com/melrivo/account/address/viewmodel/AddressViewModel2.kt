@@ -63,14 +63,14 @@ class AddressViewModel2(private val repository: Repository) : ViewModel() {
                             Event(
                                 ApiError(
                                     statusCode = apiResponse.statusCode,
-                                    errorMessage = apiResponse.errorBody
+                                    errorResponseBody = apiResponse.errorBody
                                 )
                             )
                         )
                         is ApiResponse.Failure.Exception -> mutablePlaceResult.postValue(
                             Event(
                                 ApiError(
-                                    throwable = apiResponse.exception
+                                    exception = apiResponse.exception
                                 )
                             )
                         )
@@ -92,14 +92,14 @@ class AddressViewModel2(private val repository: Repository) : ViewModel() {
                             Event(
                                 ApiError(
                                     statusCode = apiResponse.statusCode,
-                                    errorMessage = apiResponse.errorBody
+                                    errorResponseBody = apiResponse.errorBody
                                 )
                             )
                         )
                         is ApiResponse.Failure.Exception -> mutablePlaceResult.postValue(
                             Event(
                                 ApiError(
-                                    throwable = apiResponse.exception
+                                    exception = apiResponse.exception
                                 )
                             )
                         )
@@ -129,14 +129,14 @@ class AddressViewModel2(private val repository: Repository) : ViewModel() {
                             Event(
                                 ApiError(
                                     statusCode = apiResponse.statusCode,
-                                    errorMessage = apiResponse.errorBody
+                                    errorResponseBody = apiResponse.errorBody
                                 )
                             )
                         )
                         is ApiResponse.Failure.Exception -> mutablePlaceResult.postValue(
                             Event(
                                 ApiError(
-                                    throwable = apiResponse.exception
+                                    exception = apiResponse.exception
                                 )
                             )
                         )
@@ -157,14 +157,14 @@ class AddressViewModel2(private val repository: Repository) : ViewModel() {
                             Event(
                                 ApiError(
                                     statusCode = apiResponse.statusCode,
-                                    errorMessage = apiResponse.errorBody
+                                    errorResponseBody = apiResponse.errorBody
                                 )
                             )
                         )
                         is ApiResponse.Failure.Exception -> mutablePlaceResult.postValue(
                             Event(
                                 ApiError(
-                                    throwable = apiResponse.exception
+                                    exception = apiResponse.exception
                                 )
                             )
                         )

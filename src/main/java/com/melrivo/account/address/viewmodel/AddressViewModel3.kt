@@ -3,10 +3,8 @@ package com.melrivo.account.address.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.skydoves.sandwich.b
-import com.skydoves.sandwich.c
-import com.skydoves.sandwich.d
-import com.skydoves.sandwich.g
+import com.skydoves.sandwich.ApiResponse
+import com.skydoves.sandwich.SandwichInitializer
 import com.melrivo.account.address.model.BasicResponse
 import com.melrivo.account.address.model.DeleteAddressRequest
 import com.melrivo.account.address.model.PlaceAddress
@@ -71,30 +69,30 @@ class AddressViewModel3(private val repository: Repository) : ViewModel() {
             override fun onFailure(call: Call<BasicResponse>, throwable: Throwable) {
                 // A failed call is wrapped into the same result type as a response, so one when
                 // block handles all three outcomes in both callbacks.
-                val response: b<BasicResponse> = b.a.a(throwable)
+                val response: ApiResponse<BasicResponse> = ApiResponse.error(throwable)
                 mutableLoading.postValue(false)
                 when (response) {
-                    is b.b<*> -> {
-                        response.a()?.let {
+                    is ApiResponse.Success<*> -> {
+                        response.data?.let {
                             mutableDeleteSuccess.postValue(Event(Unit))
                         }
                     }
-                    is c -> {
+                    is ApiResponse.Failure.Error -> {
                         // Both the message from c() and the value of a() are kept, the latter as
                         // httpCode.
                         mutableError.postValue(
                             Event(
                                 ApiError(
-                                    errorMessage = response.c(),
-                                    httpCode = response.a()
+                                    statusCode = response.statusCode,
+                                    errorResponseBody = response.errorBody
                                 )
                             )
                         )
                     }
-                    is d -> {
+                    is ApiResponse.Failure.Exception -> {
                         // This branch sets only throwable. errorMessage and httpCode are left to
                         // ApiError's defaults.
-                        mutableError.postValue(Event(ApiError(throwable = response.a())))
+                        mutableError.postValue(Event(ApiError(exception = response.exception)))
                     }
                 }
             }
@@ -104,46 +102,46 @@ class AddressViewModel3(private val repository: Repository) : ViewModel() {
                 response: Response<BasicResponse>
             ) {
                 // Classify the response by the configured success code range
-                val newResponse: b<BasicResponse> = b.a.c(
+                val newResponse: ApiResponse<BasicResponse> = ApiResponse.operate(
                     try {
-                        if (g.d().contains(response.raw().code())) {
-                            b.b(response)
+                        if (SandwichInitializer.successCodeRange.contains(response.raw().code())) {
+                            ApiResponse.Success(response)
                         } else {
-                            c(response)
+                            ApiResponse.Failure.Error(response)
                         }
                     } catch (e: Exception) {
                         // Any exception thrown while reading the status code or wrapping the
                         // response is caught here and reported through error as a throwable,
                         // instead of escaping the callback.
-                        d<BasicResponse>(e)
+                        ApiResponse.Failure.Exception<BasicResponse>(e)
                     }
                 )
                 // loading is shared by all four operations, so it turns false as soon as any one
                 // of them completes, even while another is still in flight.
                 mutableLoading.postValue(false)
                 when (newResponse) {
-                    is b.b<*> -> {
+                    is ApiResponse.Success<*> -> {
                         // When a() yields null, neither success nor error is posted, so observers
                         // only see loading turn false.
-                        newResponse.a()?.let {
+                        newResponse.data?.let {
                             // postValue keeps only the latest pending value. If two deletes finish
                             // before the main thread runs, this LiveData delivers one Event, not
                             // two.
                             mutableDeleteSuccess.postValue(Event(Unit))
                         }
                     }
-                    is c -> {
+                    is ApiResponse.Failure.Error -> {
                         mutableError.postValue(
                             Event(
                                 ApiError(
-                                    errorMessage = newResponse.c(),
-                                    httpCode = newResponse.a()
+                                    statusCode = newResponse.statusCode,
+                                    errorResponseBody = newResponse.errorBody
                                 )
                             )
                         )
                     }
-                    is d -> {
-                        mutableError.postValue(Event(ApiError(throwable = newResponse.a())))
+                    is ApiResponse.Failure.Exception -> {
+                        mutableError.postValue(Event(ApiError(exception = newResponse.exception)))
                     }
                 }
             }
@@ -158,26 +156,26 @@ class AddressViewModel3(private val repository: Repository) : ViewModel() {
         repository.fetchPlaceAddress("${location.latitude},${location.longitude}")
             .enqueue(object : Callback<PlaceAddress> {
                 override fun onFailure(call: Call<PlaceAddress>, throwable: Throwable) {
-                    val response: b<PlaceAddress> = b.a.a(throwable)
+                    val response: ApiResponse<PlaceAddress> = ApiResponse.error(throwable)
                     mutableLoading.postValue(false)
                     when (response) {
-                        is b.b<*> -> {
-                            response.a()?.let {
+                        is ApiResponse.Success<*> -> {
+                            response.data?.let {
                                 mutableLocation.postValue(Event(it as PlaceAddress))
                             }
                         }
-                        is c -> {
+                        is ApiResponse.Failure.Error -> {
                             mutableError.postValue(
                                 Event(
                                     ApiError(
-                                        errorMessage = response.c(),
-                                        httpCode = response.a()
+                                        statusCode = response.statusCode,
+                                        errorResponseBody = response.errorBody
                                     )
                                 )
                             )
                         }
-                        is d -> {
-                            mutableError.postValue(Event(ApiError(throwable = response.a())))
+                        is ApiResponse.Failure.Exception -> {
+                            mutableError.postValue(Event(ApiError(exception = response.exception)))
                         }
                     }
                 }
@@ -187,39 +185,39 @@ class AddressViewModel3(private val repository: Repository) : ViewModel() {
                     response: Response<PlaceAddress>
                 ) {
                     // Classify the response by the configured success code range
-                    val newResponse: b<PlaceAddress> = b.a.c(
+                    val newResponse: ApiResponse<PlaceAddress> = ApiResponse.operate(
                         try {
-                            if (g.d().contains(response.raw().code())) {
-                                b.b(response)
+                            if (SandwichInitializer.successCodeRange.contains(response.raw().code())) {
+                                ApiResponse.Success(response)
                             } else {
-                                c(response)
+                                ApiResponse.Failure.Error(response)
                             }
                         } catch (e: Exception) {
-                            d<PlaceAddress>(e)
+                            ApiResponse.Failure.Exception<PlaceAddress>(e)
                         }
                     )
                     mutableLoading.postValue(false)
                     when (newResponse) {
-                        is b.b<*> -> {
-                            newResponse.a()?.let {
+                        is ApiResponse.Success<*> -> {
+                            newResponse.data?.let {
                                 // The branch matches a star-projected type, so the value comes
                                 // back untyped and must be cast to PlaceAddress; any other type
                                 // would throw ClassCastException here.
                                 mutableLocation.postValue(Event(it as PlaceAddress))
                             }
                         }
-                        is c -> {
+                        is ApiResponse.Failure.Error -> {
                             mutableError.postValue(
                                 Event(
                                     ApiError(
-                                        errorMessage = newResponse.c(),
-                                        httpCode = newResponse.a()
+                                        statusCode = newResponse.statusCode,
+                                        errorResponseBody = newResponse.errorBody
                                     )
                                 )
                             )
                         }
-                        is d -> {
-                            mutableError.postValue(Event(ApiError(throwable = newResponse.a())))
+                        is ApiResponse.Failure.Exception -> {
+                            mutableError.postValue(Event(ApiError(exception = newResponse.exception)))
                         }
                     }
                 }
@@ -231,26 +229,26 @@ class AddressViewModel3(private val repository: Repository) : ViewModel() {
         repository.createSaveAddressCall(saveAddressRequest)
             .enqueue(object : Callback<BasicResponse> {
                 override fun onFailure(call: Call<BasicResponse>, throwable: Throwable) {
-                    val response: b<BasicResponse> = b.a.a(throwable)
+                    val response: ApiResponse<BasicResponse> = ApiResponse.error(throwable)
                     mutableLoading.postValue(false)
                     when (response) {
-                        is b.b<*> -> {
-                            response.a()?.let {
+                        is ApiResponse.Success<*> -> {
+                            response.data?.let {
                                 mutableSaveSuccess.postValue(Event(Unit))
                             }
                         }
-                        is c -> {
+                        is ApiResponse.Failure.Error -> {
                             mutableError.postValue(
                                 Event(
                                     ApiError(
-                                        errorMessage = response.c(),
-                                        httpCode = response.a()
+                                        statusCode = response.statusCode,
+                                        errorResponseBody = response.errorBody
                                     )
                                 )
                             )
                         }
-                        is d -> {
-                            mutableError.postValue(Event(ApiError(throwable = response.a())))
+                        is ApiResponse.Failure.Exception -> {
+                            mutableError.postValue(Event(ApiError(exception = response.exception)))
                         }
                     }
                 }
@@ -260,36 +258,36 @@ class AddressViewModel3(private val repository: Repository) : ViewModel() {
                     response: Response<BasicResponse>
                 ) {
                     // Classify the response by the configured success code range
-                    val newResponse: b<BasicResponse> = b.a.c(
+                    val newResponse: ApiResponse<BasicResponse> = ApiResponse.operate(
                         try {
-                            if (g.d().contains(response.raw().code())) {
-                                b.b(response)
+                            if (SandwichInitializer.successCodeRange.contains(response.raw().code())) {
+                                ApiResponse.Success(response)
                             } else {
-                                c(response)
+                                ApiResponse.Failure.Error(response)
                             }
                         } catch (e: Exception) {
-                            d<BasicResponse>(e)
+                            ApiResponse.Failure.Exception<BasicResponse>(e)
                         }
                     )
                     mutableLoading.postValue(false)
                     when (newResponse) {
-                        is b.b<*> -> {
-                            newResponse.a()?.let {
+                        is ApiResponse.Success<*> -> {
+                            newResponse.data?.let {
                                 mutableSaveSuccess.postValue(Event(Unit))
                             }
                         }
-                        is c -> {
+                        is ApiResponse.Failure.Error -> {
                             mutableError.postValue(
                                 Event(
                                     ApiError(
-                                        errorMessage = newResponse.c(),
-                                        httpCode = newResponse.a()
+                                        statusCode = newResponse.statusCode,
+                                        errorResponseBody = newResponse.errorBody
                                     )
                                 )
                             )
                         }
-                        is d -> {
-                            mutableError.postValue(Event(ApiError(throwable = newResponse.a())))
+                        is ApiResponse.Failure.Exception -> {
+                            mutableError.postValue(Event(ApiError(exception = newResponse.exception)))
                         }
                     }
                 }
@@ -301,26 +299,26 @@ class AddressViewModel3(private val repository: Repository) : ViewModel() {
         repository.createUpdateAddressCall(saveAddressRequest)
             .enqueue(object : Callback<BasicResponse> {
                 override fun onFailure(call: Call<BasicResponse>, throwable: Throwable) {
-                    val response: b<BasicResponse> = b.a.a(throwable)
+                    val response: ApiResponse<BasicResponse> = ApiResponse.error(throwable)
                     mutableLoading.postValue(false)
                     when (response) {
-                        is b.b<*> -> {
-                            response.a()?.let {
+                        is ApiResponse.Success<*> -> {
+                            response.data?.let {
                                 mutableUpdateSuccess.postValue(Event(Unit))
                             }
                         }
-                        is c -> {
+                        is ApiResponse.Failure.Error -> {
                             mutableError.postValue(
                                 Event(
                                     ApiError(
-                                        errorMessage = response.c(),
-                                        httpCode = response.a()
+                                        statusCode = response.statusCode,
+                                        errorResponseBody = response.errorBody
                                     )
                                 )
                             )
                         }
-                        is d -> {
-                            mutableError.postValue(Event(ApiError(throwable = response.a())))
+                        is ApiResponse.Failure.Exception -> {
+                            mutableError.postValue(Event(ApiError(exception = response.exception)))
                         }
                     }
                 }
@@ -330,36 +328,36 @@ class AddressViewModel3(private val repository: Repository) : ViewModel() {
                     response: Response<BasicResponse>
                 ) {
                     // Classify the response by the configured success code range
-                    val newResponse: b<BasicResponse> = b.a.c(
+                    val newResponse: ApiResponse<BasicResponse> = ApiResponse.operate(
                         try {
-                            if (g.d().contains(response.raw().code())) {
-                                b.b(response)
+                            if (SandwichInitializer.successCodeRange.contains(response.raw().code())) {
+                                ApiResponse.Success(response)
                             } else {
-                                c(response)
+                                ApiResponse.Failure.Error(response)
                             }
                         } catch (e: Exception) {
-                            d<BasicResponse>(e)
+                            ApiResponse.Failure.Exception<BasicResponse>(e)
                         }
                     )
                     mutableLoading.postValue(false)
                     when (newResponse) {
-                        is b.b<*> -> {
-                            newResponse.a()?.let {
+                        is ApiResponse.Success<*> -> {
+                            newResponse.data?.let {
                                 mutableUpdateSuccess.postValue(Event(Unit))
                             }
                         }
-                        is c -> {
+                        is ApiResponse.Failure.Error -> {
                             mutableError.postValue(
                                 Event(
                                     ApiError(
-                                        errorMessage = newResponse.c(),
-                                        httpCode = newResponse.a()
+                                        statusCode = newResponse.statusCode,
+                                        errorResponseBody = newResponse.errorBody
                                     )
                                 )
                             )
                         }
-                        is d -> {
-                            mutableError.postValue(Event(ApiError(throwable = newResponse.a())))
+                        is ApiResponse.Failure.Exception -> {
+                            mutableError.postValue(Event(ApiError(exception = newResponse.exception)))
                         }
                     }
                 }

@@ -4,8 +4,8 @@ import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 import com.skydoves.balloon.Balloon
 import com.skydoves.balloon.TextForm
-import com.skydoves.balloon.e
-import com.skydoves.balloon.i
+import com.skydoves.balloon.ArrowPositionRules
+import com.skydoves.balloon.BalloonAnimation
 import com.melrivo.account.AnalyticsProcessor
 import com.melrivo.account.StringResources
 
@@ -18,24 +18,24 @@ class BalloonFactory : Balloon.Factory() {
 
         val iconBalloon = TextForm.Builder(context).apply {
             setText(context.getString(StringResources.referral_help))
-            d(AnalyticsProcessor.greyscale_0)
+            setTextColor(AnalyticsProcessor.greyscale_0)
         }
 
         val balloon = Balloon.Builder(context).apply {
-            u(Int.MIN_VALUE)
-            l(Int.MIN_VALUE)
+            setWidth(Int.MIN_VALUE)
+            setHeight(Int.MIN_VALUE)
             setTextForm(iconBalloon.build())
-            d(10)
-            u(257)
-            c(e.ALIGN_ANCHOR)
-            e(AnalyticsProcessor.greyscale_500)
-            g(4f)
-            s(5)
-            o(10)
-            f(i.FADE)
-            j(true)
-            i(true)
-            h(true)
+            setArrowSize(10)
+            setWidth(257)
+            setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
+            setBackgroundColor(AnalyticsProcessor.greyscale_500)
+            setCornerRadius(4f)
+            setPadding(5)
+            setMarginRight(10)
+            setBalloonAnimation(BalloonAnimation.FADE)
+            setDismissWhenTouchOutside(true)
+            setDismissWhenShowAgain(true)
+            setDismissWhenClicked(true)
             // The lifecycle may be null; the balloon is then not tied to any lifecycle.
             setLifecycleOwner(lifecycle)
         }

@@ -83,7 +83,7 @@ class UserProfileRepository(
                         ProfileResult.Error(
                             ApiError(
                                 statusCode = apiResult.statusCode,
-                                responseBody = apiResult.errorBody,
+                                errorResponseBody = apiResult.errorBody,
                             ),
                         ),
                     )
@@ -120,7 +120,7 @@ class UserProfileRepository(
                         ProfileResult.Error(
                             ApiError(
                                 statusCode = apiResult.statusCode,
-                                responseBody = apiResult.errorBody,
+                                errorResponseBody = apiResult.errorBody,
                             ),
                         ),
                     )

@@ -33,8 +33,8 @@ import com.melrivo.account.address.viewmodel.express.SearchAddressViewModel
 import com.melrivo.account.core.model.ApiError
 import com.melrivo.account.core.model.ErrorCode
 import com.melrivo.account.core.util.EventObserver
-import com.melrivo.uicommon.extentions.gone
-import com.melrivo.uicommon.extentions.visible
+import com.melrivo.common.extentions.gone
+import com.melrivo.common.extentions.visible
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.Timer
 import java.util.TimerTask

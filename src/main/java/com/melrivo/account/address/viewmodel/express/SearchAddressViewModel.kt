@@ -121,7 +121,7 @@ class SearchAddressViewModel(private val repository: Repository, private val rec
 
                         is ApiResponse.Success -> {
                             apiResponse.let {
-                                apiResponse.a()?.let {
+                                apiResponse.data?.let {
                                     mutablePlaceDetails.postValue(Event(it))
                                 }
 
@@ -129,13 +129,13 @@ class SearchAddressViewModel(private val repository: Repository, private val rec
                         }
                         is ApiResponse.Failure.Error -> {
                             apiResponse.let {
-                                mutableError.postValue(Event(ApiError(apiResponse.c(), apiResponse.a())))
+                                mutableError.postValue(Event(ApiError(apiResponse.statusCode, apiResponse.errorBody)))
                             }
                         }
 
                         is ApiResponse.Failure.Exception -> {
                             apiResponse.let {
-                                mutableError.postValue(Event(ApiError( errorCode = apiResponse.a())))
+                                mutableError.postValue(Event(ApiError( exception = apiResponse.exception)))
                             }
                         }
                     }
@@ -158,20 +158,20 @@ class SearchAddressViewModel(private val repository: Repository, private val rec
                             apiResponse.let {
                                 // A null body posts nothing, so neither placeDetails nor error
                                 // fires.
-                                apiResponse.a()?.let {
+                                apiResponse.data?.let {
                                     mutablePlaceDetails.postValue(Event(it))
                                 }
                             }
                         }
                         is ApiResponse.Failure.Error -> {
                             apiResponse.let {
-                                mutableError.postValue(Event(ApiError(apiResponse.c(), apiResponse.a())))
+                                mutableError.postValue(Event(ApiError(apiResponse.statusCode, apiResponse.errorBody)))
                             }
                         }
 
                         is ApiResponse.Failure.Exception -> {
                             apiResponse.let {
-                                mutableError.postValue(Event(ApiError( errorCode = apiResponse.a())))
+                                mutableError.postValue(Event(ApiError( exception = apiResponse.exception)))
                             }
                         }
                     }
@@ -195,7 +195,7 @@ class SearchAddressViewModel(private val repository: Repository, private val rec
 
                         is ApiResponse.Success -> {
                             apiResponse.let {
-                                apiResponse.a()?.let {
+                                apiResponse.data?.let {
                                     mutableGeocode.postValue(Event(it))
                                 }
 
@@ -203,13 +203,13 @@ class SearchAddressViewModel(private val repository: Repository, private val rec
                         }
                         is ApiResponse.Failure.Error -> {
                             apiResponse.let {
-                                mutableError.postValue(Event(ApiError(apiResponse.c(), apiResponse.a())))
+                                mutableError.postValue(Event(ApiError(apiResponse.statusCode, apiResponse.errorBody)))
                             }
                         }
 
                         is ApiResponse.Failure.Exception -> {
                             apiResponse.let {
-                                mutableError.postValue(Event(ApiError( errorCode = apiResponse.a())))
+                                mutableError.postValue(Event(ApiError( exception = apiResponse.exception)))
                             }
                         }
                     }
@@ -229,20 +229,20 @@ class SearchAddressViewModel(private val repository: Repository, private val rec
                             apiResponse.let {
                                 // A null body posts nothing, so neither geocode nor error fires
                                 // for that search.
-                                apiResponse.a()?.let {
+                                apiResponse.data?.let {
                                     mutableGeocode.postValue(Event(it))
                                 }
                             }
                         }
                         is ApiResponse.Failure.Error -> {
                             apiResponse.let {
-                                mutableError.postValue(Event(ApiError(apiResponse.c(), apiResponse.a())))
+                                mutableError.postValue(Event(ApiError(apiResponse.statusCode, apiResponse.errorBody)))
                             }
                         }
 
                         is ApiResponse.Failure.Exception -> {
                             apiResponse.let {
-                                mutableError.postValue(Event(ApiError( errorCode = apiResponse.a())))
+                                mutableError.postValue(Event(ApiError( exception = apiResponse.exception)))
                             }
                         }
                     }

@@ -4,10 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
-import com.skydoves.sandwich.b
-import com.skydoves.sandwich.c
-import com.skydoves.sandwich.d
-import com.skydoves.sandwich.g
+import com.skydoves.sandwich.ApiResponse
+import com.skydoves.sandwich.SandwichInitializer
 import com.melrivo.account.address.model.PlaceAddress
 import com.melrivo.account.address.model.superapp.AddNewAddressRequest
 import com.melrivo.account.address.model.superapp.AddressType
@@ -60,29 +58,29 @@ class ReverseGeocodeViewModel(private val repository: Repository) : ViewModel() 
                     // The failure throwable goes through the same wrapper as a response, so both
                     // callbacks branch the same way. A value is posted to addressState; an HTTP
                     // code and body, or a throwable, are posted to errorState.
-                    val response: b<PlaceAddress?> = b.a.a(throwable)
+                    val response: ApiResponse<PlaceAddress?> = ApiResponse.error(throwable)
                     // Loading is cleared on every outcome before the result is posted.
                     mutableLoadingState.postValue(false)
                     when (response) {
-                        is b.b -> {
-                            val placeAddress = response.a() as PlaceAddress
+                        is ApiResponse.Success -> {
+                            val placeAddress = response.data as PlaceAddress
                             mutableAddressState.postValue(Event(placeAddress))
                         }
 
-                        is c -> {
+                        is ApiResponse.Failure.Error -> {
                             mutableErrorState.postValue(
                                 Event(
                                     ApiError(
-                                        httpCode = response.c(),
-                                        httpErrorBody = response.a(),
+                                        statusCode = response.statusCode,
+                                        errorResponseBody = response.errorBody,
                                     )
                                 )
                             )
                         }
 
-                        is d -> {
+                        is ApiResponse.Failure.Exception -> {
                             mutableErrorState.postValue(
-                                Event(ApiError(throwable = response.a()))
+                                Event(ApiError(exception = response.exception))
                             )
                         }
                     }
@@ -98,38 +96,38 @@ class ReverseGeocodeViewModel(private val repository: Repository) : ViewModel() 
                             try {
                                 // The raw HTTP status code decides which wrapper the response is
                                 // put in.
-                                if (g.d().i(response.raw().code()))
-                                    b.b(response) as b<PlaceAddress?>
-                                else c(response) as b<PlaceAddress?>
+                                if (SandwichInitializer.successCodeRange.i(response.raw().code()))
+                                    ApiResponse.Success(response) as ApiResponse<PlaceAddress?>
+                                else c(response) as ApiResponse<PlaceAddress?>
                             } catch (e: Exception) {
                                 // Any exception thrown while wrapping the response becomes the
                                 // throwable branch instead of escaping the callback.
-                                d<PlaceAddress?>(e) as b<PlaceAddress?>
+                                d<PlaceAddress?>(e) as ApiResponse<PlaceAddress?>
                             }
                         )
                     mutableLoadingState.postValue(false)
                     // This when has no else branch. An outcome matching none of these types posts
                     // only the loading reset.
                     when (apiResponse) {
-                        is b.b -> {
-                            val placeAddress = apiResponse.a() as PlaceAddress
+                        is ApiResponse.Success -> {
+                            val placeAddress = apiResponse.data as PlaceAddress
                             mutableAddressState.postValue(Event(placeAddress))
                         }
 
-                        is c -> {
+                        is ApiResponse.Failure.Error -> {
                             mutableErrorState.postValue(
                                 Event(
                                     ApiError(
-                                        httpCode = apiResponse.c(),
-                                        httpErrorBody = apiResponse.a(),
+                                        statusCode = apiResponse.statusCode,
+                                        errorResponseBody = apiResponse.errorBody,
                                     )
                                 )
                             )
                         }
 
-                        is d -> {
+                        is ApiResponse.Failure.Exception -> {
                             mutableErrorState.postValue(
-                                Event(ApiError(throwable = apiResponse.a()))
+                                Event(ApiError(exception = apiResponse.exception))
                             )
                         }
                     }

@@ -5,9 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import com.skydoves.sandwich.b
-import com.skydoves.sandwich.c
-import com.skydoves.sandwich.d
+import com.skydoves.sandwich.ApiResponse
 import com.melrivo.account.address.model.PlaceDetails
 import com.melrivo.account.address.model.Prediction
 import com.melrivo.account.address.model.Predictions
@@ -96,28 +94,28 @@ class SearchAddressViewModel(private val repository: Repository) : ViewModel() {
             val mapApiResponse = repository.fetchPlaceDetails(placeId)
             // These three checks are independent, and loading is cleared only inside them. A
             // result of any other type leaves loading true.
-            if (mapApiResponse is b.b) {
+            if (mapApiResponse is ApiResponse.Success) {
                 mutableLoading.postValue(false)
-                val placeDetails = mapApiResponse.a() as PlaceDetails
+                val placeDetails = mapApiResponse.data as PlaceDetails
                 mutablePredictions.postValue(Event(placeDetails))
             }
 
-            if (mapApiResponse is c) {
+            if (mapApiResponse is ApiResponse.Failure.Error) {
                 mutableLoading.postValue(false)
                 mutableErrorState.postValue(
                     Event(
                         ApiError(
-                            httpCode = mapApiResponse.c(),
-                            httpErrorBody = mapApiResponse.a()
+                            statusCode = mapApiResponse.statusCode,
+                            errorResponseBody = mapApiResponse.errorBody
                         )
                     )
                 )
             }
 
-            if (mapApiResponse is d) {
+            if (mapApiResponse is ApiResponse.Failure.Exception) {
                 mutableLoading.postValue(false)
                 mutableErrorState.postValue(
-                    Event(ApiError(throwable = mapApiResponse.a()))
+                    Event(ApiError(exception = mapApiResponse.exception))
                 )
             }
         }
@@ -130,28 +128,28 @@ class SearchAddressViewModel(private val repository: Repository) : ViewModel() {
             mutableLoading.postValue(true)
             val searchResultApiResponse = repository.searchLocation(inputPosition)
 
-            if (searchResultApiResponse is b.b) {
+            if (searchResultApiResponse is ApiResponse.Success) {
                 mutableLoading.postValue(false)
-                val predictions = searchResultApiResponse.a() as Predictions
+                val predictions = searchResultApiResponse.data as Predictions
                 mutableSearchResults.postValue(Event(predictions))
             }
 
-            if (searchResultApiResponse is c) {
+            if (searchResultApiResponse is ApiResponse.Failure.Error) {
                 mutableLoading.postValue(false)
                 mutableErrorState.postValue(
                     Event(
                         ApiError(
-                            httpCode = searchResultApiResponse.c(),
-                            httpErrorBody = searchResultApiResponse.a()
+                            statusCode = searchResultApiResponse.statusCode,
+                            errorResponseBody = searchResultApiResponse.errorBody
                         )
                     )
                 )
             }
 
-            if (searchResultApiResponse is d) {
+            if (searchResultApiResponse is ApiResponse.Failure.Exception) {
                 mutableLoading.postValue(false)
                 mutableErrorState.postValue(
-                    Event(ApiError(throwable = searchResultApiResponse.a()))
+                    Event(ApiError(exception = searchResultApiResponse.exception))
                 )
             }
         }

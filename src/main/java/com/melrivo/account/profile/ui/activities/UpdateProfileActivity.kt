@@ -21,9 +21,9 @@ import com.melrivo.account.profile.model.UserProfile
 import com.melrivo.account.profile.ui.fragments.GenderSelectionFragment
 import com.melrivo.account.profile.util.EmailValidator
 import com.melrivo.account.profile.viewmodel.ProfileViewModel
-import com.melrivo.uicommon.extentions.gone
-import com.melrivo.uicommon.extentions.invisible
-import com.melrivo.uicommon.extentions.visible
+import com.melrivo.common.extentions.gone
+import com.melrivo.common.extentions.hide
+import com.melrivo.common.extentions.visible
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -129,13 +129,13 @@ internal class UpdateProfileActivity : AppCompatActivity(),
             when (it) {
                 true -> {
                     binding.progressBar.visible()
-                    binding.btnSave.invisible()
+                    binding.btnSave.hide()
                 }
                 false -> {
                     binding.progressBar.gone()
                     // Save stays hidden after loading ends. It shows again only when a watcher or
                     // picker sees a change.
-                    binding.btnSave.invisible()
+                    binding.btnSave.hide()
                 }
                 else -> {}
             }

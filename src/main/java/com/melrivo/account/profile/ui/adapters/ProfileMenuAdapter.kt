@@ -14,8 +14,8 @@ import com.melrivo.account.profile.MelrivoProfile
 import com.melrivo.account.profile.model.SectionItem
 import com.melrivo.account.profile.model.SectionItem.SectionRow
 import com.melrivo.account.profile.model.SectionItem.SectionTitle
-import com.melrivo.uicommon.extentions.gone
-import com.melrivo.uicommon.extentions.visible
+import com.melrivo.common.extentions.gone
+import com.melrivo.common.extentions.visible
 
 class ProfileMenuAdapter : ListAdapter<SectionItem, RecyclerView.ViewHolder>(ProfileMenuAdapter.AccountItemDiffCallback) {
     companion object {

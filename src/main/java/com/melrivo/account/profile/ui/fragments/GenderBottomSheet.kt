@@ -11,8 +11,8 @@ import com.melrivo.account.R
 import com.melrivo.account.profile.MelrivoProfile
 import com.melrivo.account.profile.viewmodel.ProfileViewModel
 import com.melrivo.uicommon.base.BaseBottomSheetDialogFragment
-import com.melrivo.uicommon.extentions.gone
-import com.melrivo.uicommon.extentions.visible
+import com.melrivo.common.extentions.gone
+import com.melrivo.common.extentions.visible
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 /**

@@ -11,8 +11,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.melrivo.account.IntegerResources
 import com.melrivo.account.databinding.LoyaltyPointsViewBinding
-import com.melrivo.uicommon.extentions.gone
-import com.melrivo.uicommon.extentions.visible
+import com.melrivo.common.extentions.gone
+import com.melrivo.common.extentions.visible
 
 /**
  * Row showing the loyalty points count; it is driven only through setLoyaltyPointsState.
