@@ -2,8 +2,8 @@ package com.melrivo.account.network
 
 import com.melrivo.account.model.AddressData
 import com.melrivo.account.model.BasicResponse
-import com.melrivo.account.model.PlaceAddress
-import com.melrivo.account.model.SaveAddressRequest
+import com.melrivo.account.address.model.PlaceAddress
+import com.melrivo.account.address.model.SaveAddressRequest
 
 import retrofit2.Call
 import retrofit2.http.Body

@@ -1,7 +1,7 @@
 package com.melrivo.account.network
 
-import com.melrivo.account.model.PlaceDetails
-import com.melrivo.account.model.Predictions
+import com.melrivo.account.address.model.PlaceDetails
+import com.melrivo.account.address.model.Predictions
 
 import retrofit2.Call
 import retrofit2.http.GET

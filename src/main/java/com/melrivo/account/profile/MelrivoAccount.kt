@@ -16,7 +16,7 @@ import com.melrivo.account.profile.di.viewModelModule
 import com.melrivo.account.profile.model.ProfileResult
 import com.melrivo.account.profile.model.Section
 import com.melrivo.account.profile.model.SectionRow
-import com.melrivo.account.profile.model.UserProfile2
+import com.melrivo.account.profile.model.UserProfile
 import com.melrivo.account.profile.repository.UserProfileRepository
 import com.melrivo.account.profile.ui.activities.CompleteWithNameOnlyActivity
 import com.melrivo.account.profile.ui.activities.UpdateProfileActivity
@@ -195,7 +195,7 @@ class MelrivoAccount private constructor(builder: Builder) {
         accountDataSource.clearUserProfile()
     }
 
-    fun getProfileFlow(): Flow<ProfileResult<UserProfile2>> = repository.getUserProfile()
+    fun getProfileFlow(): Flow<ProfileResult<UserProfile>> = repository.getUserProfile()
 
     fun onRowClicked(context: Context, row: SectionRow.Item) {
         adapter?.onRowClick(context, row)

@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.skydoves.sandwich.ApiResponse
 import com.melrivo.account.MelrivoAccount
-import com.melrivo.account.model.PlaceDetails
-import com.melrivo.account.model.Predictions
+import com.melrivo.account.address.model.PlaceDetails
+import com.melrivo.account.address.model.Predictions
 import com.melrivo.account.network.PlaceService
 import com.melrivo.account.utils.ErrorHandler
 import com.melrivo.account.core.util.Event

@@ -10,8 +10,8 @@ import com.skydoves.sandwich.onException
 import com.skydoves.sandwich.onSuccess
 import com.melrivo.account.MelrivoAccount
 import com.melrivo.account.model.BasicResponse
-import com.melrivo.account.model.PlaceAddress
-import com.melrivo.account.model.SaveAddressRequest
+import com.melrivo.account.address.model.PlaceAddress
+import com.melrivo.account.address.model.SaveAddressRequest
 import com.melrivo.account.network.AddressesService
 import com.melrivo.account.utils.ErrorHandler
 import com.melrivo.account.core.util.Event

@@ -1,6 +1,6 @@
 package com.melrivo.account.profile.di
 
-import com.melrivo.account.profile.viewmodel.ProfileViewModel2
+import com.melrivo.account.profile.viewmodel.ProfileViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -9,7 +9,7 @@ val viewModelModule = module {
     // Each owner gets its own view model; its repository comes from another loaded module such as
     // profileModule.
     viewModel {
-        ProfileViewModel2(
+        ProfileViewModel(
             profileRepository = get()
         )
     }

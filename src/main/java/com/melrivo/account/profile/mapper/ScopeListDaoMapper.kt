@@ -1,6 +1,6 @@
 package com.melrivo.account.profile.mapper
 
-import com.melrivo.account.profile.model.UserProfile2
+import com.melrivo.account.profile.model.UserProfile
 import com.melrivo.storage.account.model.UserProfileDAO
 
 class ScopeListDaoMapper(private val scopeListDAOMapper: ProfileListDaoMapper) {
@@ -9,7 +9,7 @@ class ScopeListDaoMapper(private val scopeListDAOMapper: ProfileListDaoMapper) {
      * referralCode and createdAt are not stored, so a save then load loses them. A null scope list
      * stays null, while an empty list stays empty.
      */
-    fun toEntity(domain: UserProfile2): UserProfileDAO {
+    fun toEntity(domain: UserProfile): UserProfileDAO {
         return UserProfileDAO(
             userID = domain.userID,
             phone = domain.phone,
@@ -26,9 +26,9 @@ class ScopeListDaoMapper(private val scopeListDAOMapper: ProfileListDaoMapper) {
         )
     }
 
-    fun toDomain(entity: UserProfileDAO): UserProfile2 {
+    fun toDomain(entity: UserProfileDAO): UserProfile {
         // referralCode and createdAt are not stored, so they keep their defaults
-        return UserProfile2(
+        return UserProfile(
             userID = entity.userID,
             phone = entity.phone,
             phonePrefix = entity.phonePrefix,

@@ -1,6 +1,6 @@
 package com.melrivo.account.profile.mapper
 
-import com.melrivo.account.profile.model.UserProfile2
+import com.melrivo.account.profile.model.UserProfile
 import com.melrivo.account.profile.model.UserProfileDTO
 
 class ScopeListDtoMapper(private val scopeListDTOMapper: ProfileListDtoMapper) {
@@ -8,7 +8,7 @@ class ScopeListDtoMapper(private val scopeListDTOMapper: ProfileListDtoMapper) {
     /**
      * Every field is carried, including referralCode and createdAt; null scopes stay null.
      */
-    fun toDto(domain: UserProfile2): UserProfileDTO {
+    fun toDto(domain: UserProfile): UserProfileDTO {
         return UserProfileDTO(
             userID = domain.userID,
             phone = domain.phone,
@@ -30,8 +30,8 @@ class ScopeListDtoMapper(private val scopeListDTOMapper: ProfileListDtoMapper) {
     /**
      * Scopes without a type are dropped, so 3 received scopes with one typeless give 2.
      */
-    fun toDomain(entity: UserProfileDTO): UserProfile2 {
-        return UserProfile2(
+    fun toDomain(entity: UserProfileDTO): UserProfile {
+        return UserProfile(
             userID = entity.userID,
             phone = entity.phone,
             birthday = entity.birthday,

@@ -6,7 +6,7 @@ import com.melrivo.account.profile.MelrivoAccount
 import com.melrivo.account.profile.mapper.ScopeListDaoMapper
 import com.melrivo.account.profile.mapper.ScopeListDtoMapper
 import com.melrivo.account.profile.model.ProfileResult
-import com.melrivo.account.profile.model.UserProfile2
+import com.melrivo.account.profile.model.UserProfile
 import com.melrivo.account.profile.model.UserProfileDTO
 import com.melrivo.account.profile.network.ProfileService
 import com.melrivo.account.profile.ui.views.loyaltyPoints.LoyaltyPointsState
@@ -25,26 +25,26 @@ class UserProfileRepository(
     private val userProfileDTOMapper: ScopeListDtoMapper,
     private val userProfileDAOMapper: ScopeListDaoMapper,
 ) {
-    private fun toUserProfileDto(userProfile: UserProfile2): UserProfileDTO =
+    private fun toUserProfileDto(userProfile: UserProfile): UserProfileDTO =
         userProfileDTOMapper.toDto(userProfile)
 
-    private fun toUserProfileFromDto(userProfileDTO: UserProfileDTO): UserProfile2 =
+    private fun toUserProfileFromDto(userProfileDTO: UserProfileDTO): UserProfile =
         userProfileDTOMapper.toDomain(userProfileDTO)
 
-    private fun toUserProfileDao(userProfile: UserProfile2): UserProfileDAO =
+    private fun toUserProfileDao(userProfile: UserProfile): UserProfileDAO =
         userProfileDAOMapper.toEntity(userProfile)
 
     /**
      * A null DAO, meaning nothing is cached, maps to null instead of going through the mapper.
      */
-    private fun toUserProfileFromDao(userProfileDAO: UserProfileDAO?): UserProfile2? =
+    private fun toUserProfileFromDao(userProfileDAO: UserProfileDAO?): UserProfile? =
         userProfileDAO?.let { userProfileDAOMapper.toDomain(it) }
 
-    private suspend fun cacheUserProfile(userProfile: UserProfile2) {
+    private suspend fun cacheUserProfile(userProfile: UserProfile) {
         accountDataHandler.setUserProfile(toUserProfileDao(userProfile))
     }
 
-    suspend fun getCachedUserProfile(): UserProfile2? = toUserProfileFromDao(accountDataHandler.getUserProfile())
+    suspend fun getCachedUserProfile(): UserProfile? = toUserProfileFromDao(accountDataHandler.getUserProfile())
 
     /**
      * Reads only the cache and never calls the network; this returns null until a profile has been
@@ -62,7 +62,7 @@ class UserProfileRepository(
      * This is a cold flow: every collect emits Loading again and makes a new network request.
      * flowOn moves that work to Dispatchers.IO; collectors keep their own context.
      */
-    fun getUserProfile(): Flow<ProfileResult<UserProfile2>> =
+    fun getUserProfile(): Flow<ProfileResult<UserProfile>> =
         flow {
             emit(ProfileResult.Loading)
             val apiResult = profileService.getUserProfile(profileUrl)
@@ -98,9 +98,9 @@ class UserProfileRepository(
     /**
      * Updates the user profile via the backend API.
      * @param userProfile The new profile data to send.
-     * @return Flow<ProfileResult<UserProfile2>> with the updated profile or error.
+     * @return Flow<ProfileResult<UserProfile>> with the updated profile or error.
      */
-    fun updateUserProfile(userProfile: UserProfile2): Flow<ProfileResult<UserProfile2>> =
+    fun updateUserProfile(userProfile: UserProfile): Flow<ProfileResult<UserProfile>> =
         kotlinx.coroutines.flow.flow {
             emit(ProfileResult.Loading)
             val dto = toUserProfileDto(userProfile)

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.melrivo.account.core.model.ApiError
 import com.melrivo.account.core.util.Event
-import com.melrivo.account.profile.model.UserProfile2
+import com.melrivo.account.profile.model.UserProfile
 import com.melrivo.account.profile.repository.UserProfileRepository
 import com.melrivo.account.profile.ui.views.loyaltyPoints.LoyaltyPointsState
 import kotlinx.coroutines.flow.StateFlow
@@ -24,14 +24,14 @@ class ProfileViewModel(
     val result: LiveData<Event<ApiError>> get() = mutableResult
     internal val mutableLoading = MutableLiveData<Boolean>()
     val loading: LiveData<Boolean> get() = mutableLoading
-    internal val mutableUserProfile = MutableLiveData<Event<UserProfile2>>()
-    val userProfile: LiveData<Event<UserProfile2>> get() = mutableUserProfile
+    internal val mutableUserProfile = MutableLiveData<Event<UserProfile>>()
+    val userProfile: LiveData<Event<UserProfile>> get() = mutableUserProfile
     private val mutableGender = MutableLiveData<Event<String>>()
     val gender: LiveData<Event<String>> get() = mutableGender
     private val mutablePhoneNumber = MutableLiveData<Event<String>>()
     val phoneNumber: LiveData<Event<String>> get() = mutablePhoneNumber
-    private val mutableUpdateResult = MutableLiveData<Event<UserProfile2>>()
-    val updateResult: LiveData<Event<UserProfile2>> get() = mutableUpdateResult
+    private val mutableUpdateResult = MutableLiveData<Event<UserProfile>>()
+    val updateResult: LiveData<Event<UserProfile>> get() = mutableUpdateResult
     /**
      * Exposed straight from the repository; this class never changes it.
      */
@@ -59,7 +59,7 @@ class ProfileViewModel(
         mutableGender.value = Event(gender)
     }
 
-    fun updateUserProfile(userProfile: UserProfile2) {
+    fun updateUserProfile(userProfile: UserProfile) {
         viewModelScope.launch {
             // Each call gets its own collector; collection stops when viewModelScope is cancelled.
             repository.updateUserProfile(userProfile).collect(UserProfileCollector(this@ProfileViewModel))

@@ -2,19 +2,19 @@ package com.melrivo.account.profile.viewmodel
 
 import com.melrivo.account.core.util.Event
 import com.melrivo.account.profile.model.ProfileResult
-import com.melrivo.account.profile.model.UserProfile2
+import com.melrivo.account.profile.model.UserProfile
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Maps each emitted result onto the view model's LiveData.
  */
-class UserProfileCollector(private val viewModel: ProfileViewModel) : FlowCollector<ProfileResult<UserProfile2>> {
+class UserProfileCollector(private val viewModel: ProfileViewModel) : FlowCollector<ProfileResult<UserProfile>> {
 
-    override suspend fun emit(value: ProfileResult<UserProfile2>) {
+    override suspend fun emit(value: ProfileResult<UserProfile>) {
         handleResult(result = value)
     }
 
-    private fun handleResult(result: ProfileResult<UserProfile2>) {
+    private fun handleResult(result: ProfileResult<UserProfile>) {
         when (result) {
             is ProfileResult.Loading -> {
                 viewModel.mutableLoading.value = true

@@ -26,8 +26,8 @@ import com.google.android.material.textfield.TextInputLayout
 import com.melrivo.account.R
 import com.melrivo.account.MelrivoAccount
 import com.melrivo.account.model.Prediction
-import com.melrivo.account.model.Predictions
-import com.melrivo.account.model.SaveAddressRequest
+import com.melrivo.account.address.model.Predictions
+import com.melrivo.account.address.model.SaveAddressRequest
 import com.melrivo.account.ui.adapters.PredictionsAdapter
 import com.melrivo.account.utils.ErrorTag
 import com.melrivo.account.utils.EventObserver

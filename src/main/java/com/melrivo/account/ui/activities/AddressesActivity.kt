@@ -15,7 +15,7 @@ import com.melrivo.account.R
 import com.melrivo.account.MelrivoAccount
 import com.melrivo.account.model.Address
 import com.melrivo.account.model.Location
-import com.melrivo.account.model.SaveAddressRequest
+import com.melrivo.account.address.model.SaveAddressRequest
 import com.melrivo.account.ui.adapters.AddressAdapter
 import com.melrivo.account.utils.EventObserver
 import com.melrivo.account.viewmodel.AddressesViewModel

@@ -23,7 +23,7 @@ import androidx.lifecycle.Observer
 
 import com.melrivo.account.R
 import com.melrivo.account.model.Location
-import com.melrivo.account.model.SaveAddressRequest
+import com.melrivo.account.address.model.SaveAddressRequest
 import com.melrivo.account.ui.activities.base.LocationActivity
 import com.melrivo.account.utils.AndroidKeyboardWorkaround
 import com.melrivo.account.utils.ErrorTag

@@ -15,7 +15,7 @@ import com.melrivo.account.address.MelrivoAddress
 import com.melrivo.account.address.MelrivoAddress.MelrivoKoinComponent
 import com.melrivo.account.address.databinding.AccountExpressAddressActionsBottomsheetBinding
 import com.melrivo.account.address.databinding.AccountExpressAddressListBinding
-import com.melrivo.account.address.model.Address2
+import com.melrivo.account.address.model.Address
 import com.melrivo.account.address.model.Location
 import com.melrivo.account.address.model.LocationAddress
 import com.melrivo.account.address.model.SaveAddressRequest
@@ -31,7 +31,7 @@ class AddressListActivity : AppCompatActivity(), MelrivoKoinComponent, ExpressAd
     private lateinit var binding: AccountExpressAddressListBinding
     private lateinit var addressAdapter: ExpressAddressAdapter
 
-    private val addresses = ArrayList<Address2>()
+    private val addresses = ArrayList<Address>()
 
     private val viewModel: AddressManagementViewModel by viewModel()
 
@@ -163,7 +163,7 @@ class AddressListActivity : AppCompatActivity(), MelrivoKoinComponent, ExpressAd
         )
     }
 
-    private fun openMap(address: Address2? = null) {
+    private fun openMap(address: Address? = null) {
         val intent = Intent(this, MapActivity::class.java)
 
         val saveAddressRequest = SaveAddressRequest()
@@ -245,7 +245,7 @@ class AddressListActivity : AppCompatActivity(), MelrivoKoinComponent, ExpressAd
             if (it.type == "home" || it.type == "work") {
                 // A deleted home or work row becomes an empty placeholder that keeps its title and
                 // type, so it can be filled again.
-                addresses[addresses.indexOf(it)] = Address2(
+                addresses[addresses.indexOf(it)] = Address(
                     LocationAddress(emptyList(), "empty"),
                     title = it.title,
                     type = it.type,
@@ -258,11 +258,11 @@ class AddressListActivity : AppCompatActivity(), MelrivoKoinComponent, ExpressAd
         if (addresses.none { it.type == "home" }) {
             // Home goes first. Work is then inserted at index 1, which exists because home is
             // guaranteed to be in the list by then. For an empty list, the result is [home, work].
-            addresses.add(0, Address2(LocationAddress(listOf(), "empty"), title = "Home", type = "home"))
+            addresses.add(0, Address(LocationAddress(listOf(), "empty"), title = "Home", type = "home"))
         }
 
         if (addresses.none { it.type == "work" }) {
-            addresses.add(1, Address2(LocationAddress(listOf(), "empty"), title = "Work", type = "work"))
+            addresses.add(1, Address(LocationAddress(listOf(), "empty"), title = "Work", type = "work"))
         }
 
         sortAddresses()
@@ -273,8 +273,8 @@ class AddressListActivity : AppCompatActivity(), MelrivoKoinComponent, ExpressAd
         addressAdapter.notifyItemRangeChanged(0, addresses.size)
     }
 
-    private object AddressOrderComparator : Comparator<Address2> {
-        override fun compare(a1: Address2, a2: Address2): Int = when {
+    private object AddressOrderComparator : Comparator<Address> {
+        override fun compare(a1: Address, a2: Address): Int = when {
             (a1.type == "home" || a1.type == "work") && a2.type == "other" -> -1
             else -> 0
         }

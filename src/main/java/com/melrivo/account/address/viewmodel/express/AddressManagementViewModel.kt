@@ -8,7 +8,7 @@ import com.skydoves.sandwich.ApiResponse
 import com.skydoves.sandwich.onError
 import com.skydoves.sandwich.onException
 import com.skydoves.sandwich.onSuccess
-import com.melrivo.account.address.model.Address2
+import com.melrivo.account.address.model.Address
 import com.melrivo.account.address.model.AddressData
 import com.melrivo.account.address.model.BasicResponse
 import com.melrivo.account.address.model.DeleteAddressRequest
@@ -32,12 +32,12 @@ class AddressManagementViewModel(
     fun getError(): LiveData<Event<ApiError>> = errorMutable
     private val addressesMutable: MutableLiveData<Event<AddressData>> = MutableLiveData()
     fun getAddresses(): LiveData<Event<AddressData>> = addressesMutable
-    private val deleteResultMutable: MutableLiveData<Event<Address2>> = MutableLiveData()
-    fun getDeleteResult(): LiveData<Event<Address2>> = deleteResultMutable
+    private val deleteResultMutable: MutableLiveData<Event<Address>> = MutableLiveData()
+    fun getDeleteResult(): LiveData<Event<Address>> = deleteResultMutable
     /**
      * Must be called on the main thread, because the loading flag is set with setValue.
      */
-    fun deleteAddress(address: Address2) {
+    fun deleteAddress(address: Address) {
         loadingMutable.value = true
         // Only the address code is sent; the rest of the object is kept for the result.
         repository.createDeleteAddressCall(DeleteAddressRequest(code = address.code))

@@ -23,10 +23,10 @@ import com.melrivo.account.databinding.ActivityCompleteSignUpBinding
 import com.melrivo.account.profile.MelrivoAccount
 import com.melrivo.account.profile.analytics.events.AnalyticsEvent
 import com.melrivo.account.profile.factory.BalloonFactory
-import com.melrivo.account.profile.model.UserProfile2
+import com.melrivo.account.profile.model.UserProfile
 import com.melrivo.account.profile.util.DimensionUtils
 import com.melrivo.account.profile.util.EmailValidator
-import com.melrivo.account.profile.viewmodel.ProfileViewModel2
+import com.melrivo.account.profile.viewmodel.ProfileViewModel
 import com.melrivo.uicommon.extentions.setGone
 import com.melrivo.uicommon.extentions.setInvisible
 import com.melrivo.uicommon.extentions.setVisible
@@ -42,7 +42,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 internal class CompleteSignUpActivity : AppCompatActivity(), MelrivoAccount.IsolatedKoinComponent {
 
     lateinit var binding: ActivityCompleteSignUpBinding
-    private val profileViewModel: ProfileViewModel2 by viewModel()
+    private val profileViewModel: ProfileViewModel by viewModel()
     private val calendar: Calendar by lazy { Calendar.getInstance() }
     private val balloon: Balloon by balloon<BalloonFactory>()
 
@@ -277,7 +277,7 @@ internal class CompleteSignUpActivity : AppCompatActivity(), MelrivoAccount.Isol
         val fName: String? = binding.mainLayout.etFirstName.text.toString().trim()
         val lName: String? = binding.mainLayout.etLastName.text.toString().trim()
 
-        val profile = UserProfile2(
+        val profile = UserProfile(
             phone = phone,
             email = if (email?.isEmpty() == true) null else email,
             firstName = fName,

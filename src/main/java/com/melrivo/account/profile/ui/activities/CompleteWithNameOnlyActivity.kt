@@ -11,8 +11,8 @@ import com.melrivo.account.databinding.ActivityNameSubmitBinding
 import com.melrivo.account.profile.MelrivoAccount
 import com.melrivo.account.profile.MelrivoAccount.MelrivoKoinComponent
 import com.melrivo.account.profile.analytics.events.AnalyticsEvent
-import com.melrivo.account.profile.model.UserProfile2
-import com.melrivo.account.profile.viewmodel.ProfileViewModel2
+import com.melrivo.account.profile.model.UserProfile
+import com.melrivo.account.profile.viewmodel.ProfileViewModel
 import com.melrivo.account.core.util.EventObserver
 import com.melrivo.uicommon.extentions.setGone
 import kotlinx.coroutines.CoroutineScope
@@ -24,7 +24,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class CompleteWithNameOnlyActivity : AppCompatActivity(), MelrivoKoinComponent {
 
     private lateinit var binding: ActivityNameSubmitBinding
-    private val viewModel: ProfileViewModel2 by viewModel()
+    private val viewModel: ProfileViewModel by viewModel()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -104,7 +104,7 @@ class CompleteWithNameOnlyActivity : AppCompatActivity(), MelrivoKoinComponent {
     private fun saveProfile(phoneNumber: String) {
         // Trimmed, so " x " is saved as "x".
         val firstName = binding.editFirstName.text.toString().trim()
-        val  userProfile = UserProfile2(
+        val  userProfile = UserProfile(
             phone = phoneNumber,
             firstName = firstName
         )

@@ -8,13 +8,13 @@ import androidx.core.content.res.ResourcesCompat
 import com.melrivo.account.FontResources
 import com.melrivo.account.databinding.BottomSheetGenderSelectionBinding
 import com.melrivo.account.profile.AccountProfile
-import com.melrivo.account.profile.viewmodel.ProfileViewModel2
+import com.melrivo.account.profile.viewmodel.ProfileViewModel
 import com.melrivo.uicommon.base.BaseBottomSheetDialogFragment
 import com.melrivo.uicommon.extentions.setGone
 import com.melrivo.uicommon.extentions.setVisible
 
 /**
- * Bottom sheet for choosing gender. The choice goes into the activity-scoped ProfileViewModel2, so
+ * Bottom sheet for choosing gender. The choice goes into the activity-scoped ProfileViewModel, so
  * other fragments of the same activity read the same value.
  */
 class GenderSelectionFragment : BaseBottomSheetDialogFragment(),
@@ -22,14 +22,14 @@ class GenderSelectionFragment : BaseBottomSheetDialogFragment(),
     private lateinit var binding: BottomSheetGenderSelectionBinding
 
     // Activity-scoped view model resolved through Koin
-    private val viewModel: ProfileViewModel2 by lazy(LazyThreadSafetyMode.NONE) {
+    private val viewModel: ProfileViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelInitializer(
             fragment = this,
             qualifier = null,
             storeOwnerProvider = ActivityProvider(this),
             extrasProvider = null,
             parametersProvider = null
-        ).invoke() as ProfileViewModel2
+        ).invoke() as ProfileViewModel
     }
     /**
      * Set these before the sheet is shown. They are read only in onViewCreated, so later changes

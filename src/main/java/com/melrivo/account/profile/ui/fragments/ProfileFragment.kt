@@ -26,9 +26,9 @@ import com.melrivo.account.core.util.EventObserver
 import com.melrivo.account.databinding.ProfileBinding
 import com.melrivo.account.profile.MelrivoAccount
 import com.melrivo.account.profile.model.SectionItem
-import com.melrivo.account.profile.model.UserProfile2
+import com.melrivo.account.profile.model.UserProfile
 import com.melrivo.account.profile.ui.adapters.SectionAdapter
-import com.melrivo.account.profile.viewmodel.ProfileViewModel2
+import com.melrivo.account.profile.viewmodel.ProfileViewModel
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -54,7 +54,7 @@ class ProfileFragment :
      * Throws if used before onCreateView or after onDestroyView.
      */
     private val binding get() = _binding!!
-    private val viewModel: ProfileViewModel2 by viewModel()
+    private val viewModel: ProfileViewModel by viewModel()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -158,7 +158,7 @@ class ProfileFragment :
         }
     }
 
-    private fun constructProfile(userProfile: UserProfile2?) {
+    private fun constructProfile(userProfile: UserProfile?) {
 
         userProfile?.let {
             binding.textName.setText(userProfile.firstName)

@@ -4,14 +4,14 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import com.melrivo.account.profile.viewmodel.ProfileViewModel2
+import com.melrivo.account.profile.viewmodel.ProfileViewModel
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
 /**
- * Builds the ProfileViewModel2 through Koin inside the store of the supplied owner. The class is
+ * Builds the ProfileViewModel through Koin inside the store of the supplied owner. The class is
  * fixed whatever the caller needs, and the instance lives as long as that owner.
  */
 class ViewModelInitializer(
@@ -29,7 +29,7 @@ class ViewModelInitializer(
         // activity.
         val scope = fragment.getKoinScope()
         return resolveViewModel(
-            ProfileViewModel2::class,
+            ProfileViewModel::class,
             viewModelStore,
             extras = resolvedExtras,
             qualifier = qualifier,
