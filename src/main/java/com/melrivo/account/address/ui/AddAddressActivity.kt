@@ -1,5 +1,7 @@
 package com.melrivo.account.address.ui
 
+import com.melrivo.account.R
+
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -22,7 +24,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textfield.TextInputLayout
-import com.melrivo.account.address.AddressColors
 import com.melrivo.account.address.AddressIds
 import com.melrivo.account.address.AddressModule
 import com.melrivo.account.address.DrawableResources
@@ -95,10 +96,10 @@ class AddAddressActivity : AppCompatActivity(), AddressModule.AddressKoinCompone
         binding.addressEditText.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
                 binding.textInputLayout.boxBackgroundColor =
-                    ContextCompat.getColor(this, AddressColors.greyscale_0)
+                    ContextCompat.getColor(this, R.color.greyscale_0)
             } else {
                 binding.textInputLayout.boxBackgroundColor =
-                    ContextCompat.getColor(this, AddressColors.greyscale_100)
+                    ContextCompat.getColor(this, R.color.greyscale_100)
             }
         }
 
@@ -263,7 +264,7 @@ class AddAddressActivity : AppCompatActivity(), AddressModule.AddressKoinCompone
         icon?.setTintList(
             ContextCompat.getColorStateList(
                 context,
-                AddressColors.greyscale_500
+                R.color.greyscale_500
             )
         )
         layout.apply {
@@ -271,7 +272,7 @@ class AddAddressActivity : AppCompatActivity(), AddressModule.AddressKoinCompone
             endIconDrawable = icon
             endIconTintList = ContextCompat.getColorStateList(
                 context,
-                AddressColors.greyscale_500
+                R.color.greyscale_500
             )
         }
     }
@@ -288,7 +289,7 @@ class AddAddressActivity : AppCompatActivity(), AddressModule.AddressKoinCompone
             it.setTintList(
                 ContextCompat.getColorStateList(
                     context,
-                    AddressColors.go_500_p
+                    R.color.go_500_p
                 )
             )
             it.colorFilter = createTintFilter(context)
@@ -320,7 +321,7 @@ class AddAddressActivity : AppCompatActivity(), AddressModule.AddressKoinCompone
     }
 
     private fun createTintFilter(context: Context): PorterDuffColorFilter {
-        val color = ContextCompat.getColor(context, AddressColors.go_500_p)
+        val color = ContextCompat.getColor(context, R.color.go_500_p)
         return PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP)
     }
 

@@ -1,5 +1,7 @@
 package com.melrivo.account.address.ui
 
+import com.melrivo.account.R
+
 import android.app.Activity
 import android.content.res.ColorStateList
 import android.content.res.Resources
@@ -15,7 +17,6 @@ import android.view.ScaleGestureDetector
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.core.view.WindowCompat
-import com.melrivo.account.address.AddressColors
 import com.melrivo.account.address.DrawableResources
 import com.melrivo.account.address.MiscResources
 import com.melrivo.account.address.StringResources
@@ -212,7 +213,7 @@ class MapActivity : BaseLocationActivity() {
                 binding.bottomSheetLayout.destinationInput.setHintTextColor(
                     ContextCompat.getColor(
                         this,
-                        AddressColors.negative_500_p
+                        R.color.negative_500_p
                     )
                 )
                 binding.bottomSheetLayout.destinationInput.hint =
@@ -233,7 +234,7 @@ class MapActivity : BaseLocationActivity() {
                 binding.bottomSheetLayout.destinationInput.setHintTextColor(
                     ContextCompat.getColor(
                         this,
-                        AddressColors.negative_500_p
+                        R.color.negative_500_p
                     )
                 )
                 binding.bottomSheetLayout.destinationInput.hint =

@@ -75,7 +75,7 @@ internal fun MutableList<UserAddress>.sortAddresses() = sortWith { first, second
 			AddressType.Other -> -1
 			else -> 0
 		}
-		AddressType.Other -> 0
+		AddressType.Other, AddressType.None -> 0
 	}
 }
 

@@ -1,12 +1,13 @@
 package com.melrivo.account.profile.factory
 
+import com.melrivo.account.R
+
 import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 import com.skydoves.balloon.Balloon
 import com.skydoves.balloon.TextForm
 import com.skydoves.balloon.ArrowPositionRules
 import com.skydoves.balloon.BalloonAnimation
-import com.melrivo.account.AnalyticsProcessor
 import com.melrivo.account.StringResources
 
 class BalloonFactory : Balloon.Factory() {
@@ -18,7 +19,7 @@ class BalloonFactory : Balloon.Factory() {
 
         val iconBalloon = TextForm.Builder(context).apply {
             setText(context.getString(StringResources.referral_help))
-            setTextColor(AnalyticsProcessor.greyscale_0)
+            setTextColor(R.color.greyscale_0)
         }
 
         val balloon = Balloon.Builder(context).apply {
@@ -28,7 +29,7 @@ class BalloonFactory : Balloon.Factory() {
             setArrowSize(10)
             setWidth(257)
             setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
-            setBackgroundColor(AnalyticsProcessor.greyscale_500)
+            setBackgroundColor(R.color.greyscale_500)
             setCornerRadius(4f)
             setPadding(5)
             setMarginRight(10)

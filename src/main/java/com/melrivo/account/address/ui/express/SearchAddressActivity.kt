@@ -1,5 +1,7 @@
 package com.melrivo.account.address.ui.express
 
+import com.melrivo.account.R
+
 import android.content.Context
 import android.content.Intent
 import android.graphics.PorterDuff
@@ -17,7 +19,6 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.content.res.getDrawableOrThrow
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import com.melrivo.account.address.AddressColors
 import com.melrivo.account.address.AddressSdk
 import com.melrivo.account.address.DrawableResources
 import com.melrivo.account.address.StringResources
@@ -105,7 +106,7 @@ internal class SearchAddressActivity : AppCompatActivity(), AddressSdk.AddressKo
             binding.searchBar.setCardBackgroundColor(
                 ResourcesCompat.getColor(
                     resources,
-                    AddressColors.greyscale_0,
+                    R.color.greyscale_0,
                     theme
                 )
             )
@@ -113,7 +114,7 @@ internal class SearchAddressActivity : AppCompatActivity(), AddressSdk.AddressKo
             binding.searchBar.setCardBackgroundColor(
                 ResourcesCompat.getColor(
                     resources,
-                    AddressColors.greyscale_50,
+                    R.color.greyscale_50,
                     theme
                 )
             )
@@ -302,7 +303,7 @@ internal class SearchAddressActivity : AppCompatActivity(), AddressSdk.AddressKo
                 this.setTintList(
                     ContextCompat.getColorStateList(
                         context,
-                        AddressColors.go_500_p,
+                        R.color.go_500_p,
                     ),
                 )
                 // A color filter overrides the tint when drawing, so the SRC_ATOP filter decides
@@ -333,7 +334,7 @@ internal class SearchAddressActivity : AppCompatActivity(), AddressSdk.AddressKo
     private fun createLoadingTintFilter(context: Context): PorterDuffColorFilter {
         return PorterDuffColorFilter(
             ContextCompat
-                .getColor(context, AddressColors.go_500_p),
+                .getColor(context, R.color.go_500_p),
             PorterDuff.Mode.SRC_ATOP,
         )
     }
@@ -346,7 +347,7 @@ internal class SearchAddressActivity : AppCompatActivity(), AddressSdk.AddressKo
         notselectedDrawable?.setTintList(
             ContextCompat.getColorStateList(
                 context,
-                AddressColors.greyscale_600,
+                R.color.greyscale_600,
             ),
         )
 

@@ -1,5 +1,7 @@
 package com.melrivo.account.profile.ui.theme
 
+import com.melrivo.account.R
+
 import android.content.Context
 import android.graphics.ColorFilter
 import android.graphics.PorterDuff
@@ -8,7 +10,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.graphics.BlendModeCompat
-import com.melrivo.account.AccountColors
 import com.melrivo.account.AccountDrawables
 
 /**
@@ -19,26 +20,26 @@ import com.melrivo.account.AccountDrawables
  */
 data class MelrivoProfileTheme(
     override val context: Context,
-    val backgroundPrimary: Int = AccountColors.greyscale_0,
+    val backgroundPrimary: Int = R.color.greyscale_0,
     val headerBackground: Int = AccountDrawables.bg_settings_cover,
-    val backArrow: Int = AccountColors.primary_900,
+    val backArrow: Int = R.color.primary_900,
     val profileBackground: Int = AccountDrawables.bg_profile_circular,
-    val profileImagePlaceholder: Int = AccountColors.greyscale_0,
-    val profileInitial: Int = AccountColors.greyscale_0,
-    val userName: Int = AccountColors.primary_900,
-    val ratingStar: Int = AccountColors.primary_900,
-    val rating: Int = AccountColors.primary_900,
-    val phone: Int = AccountColors.greyscale_800,
-    val divider: Int = AccountColors.greyscale_100,
-    val appVersion: Int = AccountColors.greyscale_600,
+    val profileImagePlaceholder: Int = R.color.greyscale_0,
+    val profileInitial: Int = R.color.greyscale_0,
+    val userName: Int = R.color.primary_900,
+    val ratingStar: Int = R.color.primary_900,
+    val rating: Int = R.color.primary_900,
+    val phone: Int = R.color.greyscale_800,
+    val divider: Int = R.color.greyscale_100,
+    val appVersion: Int = R.color.greyscale_600,
     val sectionBackgroundDrawable: Int? = null,
-    val sectionBackgroundColor: Int? = AccountColors.greyscale_0,
-    val sectionTitle: Int = AccountColors.primary_900,
+    val sectionBackgroundColor: Int? = R.color.greyscale_0,
+    val sectionTitle: Int = R.color.primary_900,
     val menuBackgroundDrawable: Int? = AccountDrawables.menu_list_item_bg,
     val menuBackgroundColor: Int? = null,
-    val menuLeftIcon: Int = AccountColors.primary_900,
-    val menuTitle: Int = AccountColors.primary_900,
-    val menuRightIcon: Int = AccountColors.greyscale_400
+    val menuLeftIcon: Int = R.color.primary_900,
+    val menuTitle: Int = R.color.primary_900,
+    val menuRightIcon: Int = R.color.greyscale_400
 ) : ThemeStyler {
     /**
      * Each override delegates to ThemeDefaults, which calls back through this instance. So

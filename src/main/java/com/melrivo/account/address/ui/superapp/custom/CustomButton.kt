@@ -1,5 +1,7 @@
 package com.melrivo.account.address.ui.superapp.custom
 
+import com.melrivo.account.R
+
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -9,7 +11,6 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.core.content.ContextCompat
-import com.melrivo.account.address.AddressColors
 import com.melrivo.account.address.AddressIds
 import com.melrivo.account.address.LayoutRes
 import com.melrivo.account.address.StringResources
@@ -48,7 +49,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 		if (isLoading) cardView.setCardBackgroundColor(
 			ContextCompat.getColor(
 				context,
-				AddressColors.greyscale_100
+				R.color.greyscale_100
 			)
 		)
 		isEnabled = !isLoading
@@ -72,7 +73,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 		cardView.setCardBackgroundColor(
 			ContextCompat.getColor(
 				context,
-				AddressColors.brand_600_p
+				R.color.brand_600_p
 			)
 		)
 		invalidate()
@@ -84,11 +85,11 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 		isEnabled = false
 		titleText.text =
 			context.getString(StringResources.this_location_is_not_supported)
-		titleText.setTextColor(ContextCompat.getColor(context, AddressColors.greyscale_600))
+		titleText.setTextColor(ContextCompat.getColor(context, R.color.greyscale_600))
 		cardView.setCardBackgroundColor(
 			ContextCompat.getColor(
 				context,
-				AddressColors.greyscale_100
+				R.color.greyscale_100
 			)
 		)
 		invalidate()

@@ -1,5 +1,7 @@
 package com.melrivo.account.address.ui.superapp.custom
 
+import com.melrivo.account.R
+
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
@@ -10,7 +12,6 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import com.melrivo.account.address.AddressColors
 import com.melrivo.account.address.AddressIds
 import com.melrivo.account.address.LayoutRes
 
@@ -51,8 +52,8 @@ constructor(
 	// Resets colours, clickability, the subtitle and the trailing icon. The title text and leading
 	// icon are left as they were.
 	fun resetToDefault() {
-		cardView.setCardBackgroundColor(ContextCompat.getColor(context, AddressColors.just_white))
-		titleView.setTextColor(ContextCompat.getColor(context, AddressColors.brand_900))
+		cardView.setCardBackgroundColor(ContextCompat.getColor(context, R.color.just_white))
+		titleView.setTextColor(ContextCompat.getColor(context, R.color.brand_900))
 		isEnabled = true
 		trailingIcon.visibility = View.GONE
 		subtitleView.visibility = View.GONE
@@ -68,11 +69,11 @@ constructor(
 	// it never appears next to the reason text.
 	fun setDisabledState(subTitle: String) {
 		isEnabled = false
-		titleView.setTextColor(ContextCompat.getColor(context, AddressColors.tint_600))
+		titleView.setTextColor(ContextCompat.getColor(context, R.color.tint_600))
 		cardView.setCardBackgroundColor(
 			ContextCompat.getColor(
 				context,
-				AddressColors.greyscale_100
+				R.color.greyscale_100
 			)
 		)
 		subtitleView.visibility = View.VISIBLE
@@ -87,8 +88,8 @@ constructor(
 	// again.
 	fun setSelectedState() {
 		isEnabled = true
-		titleView.setTextColor(ContextCompat.getColor(context, AddressColors.brand_900))
-		cardView.setCardBackgroundColor(ContextCompat.getColor(context, AddressColors.primary_100))
+		titleView.setTextColor(ContextCompat.getColor(context, R.color.brand_900))
+		cardView.setCardBackgroundColor(ContextCompat.getColor(context, R.color.primary_100))
 		subtitleView.visibility = View.GONE
 		trailingIcon.visibility = View.VISIBLE
 		invalidate()
