@@ -102,20 +102,7 @@ class AddressViewModel3(private val repository: Repository) : ViewModel() {
                 response: Response<BasicResponse>
             ) {
                 // Classify the response by the configured success code range
-                val newResponse: ApiResponse<BasicResponse> = ApiResponse.operate(
-                    try {
-                        if (SandwichInitializer.successCodeRange.contains(response.raw().code())) {
-                            ApiResponse.Success(response)
-                        } else {
-                            ApiResponse.Failure.Error(response)
-                        }
-                    } catch (e: Exception) {
-                        // Any exception thrown while reading the status code or wrapping the
-                        // response is caught here and reported through error as a throwable,
-                        // instead of escaping the callback.
-                        ApiResponse.Failure.Exception<BasicResponse>(e)
-                    }
-                )
+                val newResponse: ApiResponse<BasicResponse> = ApiResponse.of { response }
                 // loading is shared by all four operations, so it turns false as soon as any one
                 // of them completes, even while another is still in flight.
                 mutableLoading.postValue(false)
@@ -185,17 +172,7 @@ class AddressViewModel3(private val repository: Repository) : ViewModel() {
                     response: Response<PlaceAddress>
                 ) {
                     // Classify the response by the configured success code range
-                    val newResponse: ApiResponse<PlaceAddress> = ApiResponse.operate(
-                        try {
-                            if (SandwichInitializer.successCodeRange.contains(response.raw().code())) {
-                                ApiResponse.Success(response)
-                            } else {
-                                ApiResponse.Failure.Error(response)
-                            }
-                        } catch (e: Exception) {
-                            ApiResponse.Failure.Exception<PlaceAddress>(e)
-                        }
-                    )
+                    val newResponse: ApiResponse<PlaceAddress> = ApiResponse.of { response }
                     mutableLoading.postValue(false)
                     when (newResponse) {
                         is ApiResponse.Success<*> -> {
@@ -258,17 +235,7 @@ class AddressViewModel3(private val repository: Repository) : ViewModel() {
                     response: Response<BasicResponse>
                 ) {
                     // Classify the response by the configured success code range
-                    val newResponse: ApiResponse<BasicResponse> = ApiResponse.operate(
-                        try {
-                            if (SandwichInitializer.successCodeRange.contains(response.raw().code())) {
-                                ApiResponse.Success(response)
-                            } else {
-                                ApiResponse.Failure.Error(response)
-                            }
-                        } catch (e: Exception) {
-                            ApiResponse.Failure.Exception<BasicResponse>(e)
-                        }
-                    )
+                    val newResponse: ApiResponse<BasicResponse> = ApiResponse.of { response }
                     mutableLoading.postValue(false)
                     when (newResponse) {
                         is ApiResponse.Success<*> -> {
@@ -328,17 +295,7 @@ class AddressViewModel3(private val repository: Repository) : ViewModel() {
                     response: Response<BasicResponse>
                 ) {
                     // Classify the response by the configured success code range
-                    val newResponse: ApiResponse<BasicResponse> = ApiResponse.operate(
-                        try {
-                            if (SandwichInitializer.successCodeRange.contains(response.raw().code())) {
-                                ApiResponse.Success(response)
-                            } else {
-                                ApiResponse.Failure.Error(response)
-                            }
-                        } catch (e: Exception) {
-                            ApiResponse.Failure.Exception<BasicResponse>(e)
-                        }
-                    )
+                    val newResponse: ApiResponse<BasicResponse> = ApiResponse.of { response }
                     mutableLoading.postValue(false)
                     when (newResponse) {
                         is ApiResponse.Success<*> -> {
