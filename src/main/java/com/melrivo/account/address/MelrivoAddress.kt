@@ -210,8 +210,8 @@ class MelrivoAddress private constructor(builder: Builder) {
 
                 // Both flags are set only on success and depend only on whether a Home or Work
                 // address exists, not on order.
-                FlagStore.setLocationPermissionGranted(findAddressOfType(AddressType.Home, addresses) != null)
-                FlagStore.setDialogShown(findAddressOfType(AddressType.Work, addresses) != null)
+                FlagStore.locationPermissionGranted = findAddressOfType(AddressType.Home, addresses) != null
+                FlagStore.dialogShown = findAddressOfType(AddressType.Work, addresses) != null
                 addresses.sortAddresses()
 
                 state(Result.Success(addresses))

@@ -1,8 +1,10 @@
 package com.melrivo.account.address.util
 
 /**
- * Process-wide mutable flags shared by the whole module. They are nullable, so readers must handle
- * null as well as false.
+ * What the address book last saw: dialogShown holds whether a Work address exists and
+ * locationPermissionGranted whether a Home address exists; null until the list is loaded.
  */
-internal var locationPermissionGranted:Boolean? = false
-internal var dialogShown:Boolean? = false
+object FlagStore {
+    var dialogShown: Boolean? = null
+    var locationPermissionGranted: Boolean? = null
+}

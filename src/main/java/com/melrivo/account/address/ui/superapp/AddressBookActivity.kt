@@ -109,8 +109,8 @@ internal class AddressBookActivity :
         super.onDestroy()
         // onDestroy also runs on configuration changes such as rotation, so these shared flags are
         // cleared then too, not only when the screen is left for good.
-        FlagStore.isLocationPermissionGranted = null
-        FlagStore.isDialogShown = null
+        FlagStore.locationPermissionGranted = null
+        FlagStore.dialogShown = null
     }
 
     override fun onResume() {

@@ -70,7 +70,7 @@ internal class AddressBookViewModel(private val repository: Repository) : ViewMo
         }
 
         // True only when Home was already in the response, not when a blank one was just inserted.
-        FlagStore.setLocationPermissionGranted(addressAdded)
+        FlagStore.locationPermissionGranted = addressAdded
 
         // Reset so the Work flag reflects only the Work lookup.
         addressAdded = false
@@ -83,7 +83,7 @@ internal class AddressBookViewModel(private val repository: Repository) : ViewMo
             insertEmptyAddress(addressList, 1, AddressType.Work)
         }
 
-        FlagStore.setDialogShown(addressAdded)
+        FlagStore.dialogShown = addressAdded
 
         // Check if an address of type OTHER was added. if not insert an empty one
         if (findAddressOfType(AddressType.Other, addressList) == null) {

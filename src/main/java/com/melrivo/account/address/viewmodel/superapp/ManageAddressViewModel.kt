@@ -3,7 +3,7 @@ package com.melrivo.account.address.viewmodel.superapp
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.melrivo.account.address.MelrivoAddress
-import com.melrivo.account.address.analytics.events.AnalyticsEvent
+import com.melrivo.account.address.analytics.events.AddressAnalyticsEvent
 import com.melrivo.account.address.model.superapp.AddNewAddressRequest
 import com.melrivo.account.address.model.superapp.AddressResponse
 import com.melrivo.account.address.model.superapp.AddressType
@@ -70,7 +70,7 @@ internal class ManageAddressViewModel(private val repository: Repository): ViewM
             repository.addNewAddress(addNewAddressRequest).collect { result ->
                 if(result is ApiResult.Success)
                     // The saved event is tracked only on Success, before the result is published.
-                    MelrivoAddress.getInstance().trackEvent(AnalyticsEvent.SA_AC_NewAddressSaved)
+                    MelrivoAddress.getInstance().trackEvent(AddressAnalyticsEvent.SA_AC_NewAddressSaved)
                 mutableResult.value = result.asResult()
             }
         }
@@ -80,7 +80,7 @@ internal class ManageAddressViewModel(private val repository: Repository): ViewM
         val addressRequest = addressRequest.value
 
         // an address of type Other is not valid while both flags are set
-        if (addressRequest.type.equals("Other", ignoreCase = true) && FlagStore.getDialogShown() == true && FlagStore.getLocationPermissionGranted() == true) {
+        if (addressRequest.type.equals("Other", ignoreCase = true) && FlagStore.dialogShown == true && FlagStore.locationPermissionGranted == true) {
             return false
         }
         return true

@@ -21,7 +21,7 @@ import com.melrivo.account.core.model.ErrorCode
 import com.melrivo.account.core.util.EventObserver
 import com.melrivo.account.databinding.ActivityCompleteSignUpBinding
 import com.melrivo.account.profile.MelrivoAccount
-import com.melrivo.account.profile.analytics.events.AnalyticsEvent
+import com.melrivo.account.profile.analytics.events.ProfileAnalyticsEvent
 import com.melrivo.account.profile.factory.BalloonFactory
 import com.melrivo.account.profile.model.UserProfile
 import com.melrivo.account.profile.util.DimensionUtils
@@ -49,7 +49,7 @@ internal class CompleteSignUpActivity : AppCompatActivity(), MelrivoAccount.Isol
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        callAnalyticsEvent(AnalyticsEvent.NEW_PROFILE_SCREEN)
+        callAnalyticsEvent(ProfileAnalyticsEvent.NEW_PROFILE_SCREEN)
 
         binding = ActivityCompleteSignUpBinding.inflate(layoutInflater)
         setContentView(binding.root)
@@ -65,7 +65,7 @@ internal class CompleteSignUpActivity : AppCompatActivity(), MelrivoAccount.Isol
     /**
      * Posts an analytics event together with the rider id on the main thread.
      */
-    private fun callAnalyticsEvent(event: AnalyticsEvent) {
+    private fun callAnalyticsEvent(event: ProfileAnalyticsEvent) {
         // getRiderID suspends, so the event is sent from a coroutine, and postEvent itself runs on
         // the main thread.
         CoroutineScope(Dispatchers.Default).launch {
@@ -108,7 +108,7 @@ internal class CompleteSignUpActivity : AppCompatActivity(), MelrivoAccount.Isol
             balloon.z0(it, 0, 0)
         }
         binding.mainLayout.btnSave.setOnClickListener {
-            callAnalyticsEvent(AnalyticsEvent.CREATE_PROFILE_BUTTON_PRESSED)
+            callAnalyticsEvent(ProfileAnalyticsEvent.CREATE_PROFILE_BUTTON_PRESSED)
             // All three fields are checked so that each invalid one gets its own error at once.
             var hasEmptyFields = false
 
@@ -238,7 +238,7 @@ internal class CompleteSignUpActivity : AppCompatActivity(), MelrivoAccount.Isol
         })
 
         profileViewModel.userProfile.observe(this, EventObserver {
-            callAnalyticsEvent(AnalyticsEvent.NEW_PROFILE_SUCCESS)
+            callAnalyticsEvent(ProfileAnalyticsEvent.NEW_PROFILE_SUCCESS)
             // The listener gets this activity's launch URI before it finishes with RESULT_OK.
             MelrivoAccount.instance.uriClickListener?.invoke(this, intent.data)
 

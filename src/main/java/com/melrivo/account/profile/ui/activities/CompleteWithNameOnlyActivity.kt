@@ -10,7 +10,7 @@ import com.melrivo.account.StringResources
 import com.melrivo.account.databinding.ActivityNameSubmitBinding
 import com.melrivo.account.profile.MelrivoAccount
 import com.melrivo.account.profile.MelrivoAccount.MelrivoKoinComponent
-import com.melrivo.account.profile.analytics.events.AnalyticsEvent
+import com.melrivo.account.profile.analytics.events.ProfileAnalyticsEvent
 import com.melrivo.account.profile.model.UserProfile
 import com.melrivo.account.profile.viewmodel.ProfileViewModel
 import com.melrivo.account.core.util.EventObserver
@@ -28,7 +28,7 @@ class CompleteWithNameOnlyActivity : AppCompatActivity(), MelrivoKoinComponent {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        callAnalyticsEvent(AnalyticsEvent.NEW_PROFILE_SCREEN)
+        callAnalyticsEvent(ProfileAnalyticsEvent.NEW_PROFILE_SCREEN)
         binding = ActivityNameSubmitBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setupClickListeners()
@@ -36,7 +36,7 @@ class CompleteWithNameOnlyActivity : AppCompatActivity(), MelrivoKoinComponent {
         setupTextWatcher()
     }
 
-    private fun callAnalyticsEvent(event: AnalyticsEvent) {
+    private fun callAnalyticsEvent(event: ProfileAnalyticsEvent) {
         // getRiderID suspends on the view model, so the post runs in a coroutine, switched to Main
         // before postEvent.
         CoroutineScope(Dispatchers.IO).launch {
@@ -59,7 +59,7 @@ class CompleteWithNameOnlyActivity : AppCompatActivity(), MelrivoKoinComponent {
      */
     private fun observeViewModel(){
         viewModel.userProfile.observe(this, EventObserver {
-            callAnalyticsEvent(AnalyticsEvent.NEW_PROFILE_SUCCESS)
+            callAnalyticsEvent(ProfileAnalyticsEvent.NEW_PROFILE_SUCCESS)
             MelrivoAccount.getInstance().onUriClickListener?.invoke(this, intent.data)
             setResult(Activity.RESULT_OK)
             finish()
@@ -113,7 +113,7 @@ class CompleteWithNameOnlyActivity : AppCompatActivity(), MelrivoKoinComponent {
     }
 
     private fun onNextClicked(it: View) {
-        callAnalyticsEvent(AnalyticsEvent.NAME_INPUT_SCREEN_BUTTON_PRESSED)
+        callAnalyticsEvent(ProfileAnalyticsEvent.NAME_INPUT_SCREEN_BUTTON_PRESSED)
         // Checked again because the watcher only updates the button after an edit.
         if(binding.editFirstName.text.isNullOrBlank()){
             binding.editFirstName.error = getString(StringResources.first_name_invalid)

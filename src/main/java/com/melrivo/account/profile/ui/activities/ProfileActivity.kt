@@ -12,7 +12,7 @@ import com.melrivo.account.LayoutRes
 import com.melrivo.account.ViewIds
 import com.melrivo.account.profile.MelrivoAccount
 import com.melrivo.account.profile.MelrivoAccount.MelrivoKoinComponent
-import com.melrivo.account.profile.analytics.events.AnalyticsEvent
+import com.melrivo.account.profile.analytics.events.ProfileAnalyticsEvent
 import com.melrivo.account.profile.ui.fragments.ProfileFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -24,7 +24,7 @@ class ProfileActivity : AppCompatActivity(), ProfileFragment.OnProfileFragmentVi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(LayoutRes.activity_profile);
-        callAnalyticsEvent(AnalyticsEvent.PROFILE_SCREEN_DISPLAYED)
+        callAnalyticsEvent(ProfileAnalyticsEvent.PROFILE_SCREEN_DISPLAYED)
 
         // The fragment sends a result under this key to close the screen; both sides must use it.
         supportFragmentManager.setFragmentResultListener("com.melrivo.account.profile.ui.back_button", this) { _, _ ->
@@ -42,7 +42,7 @@ class ProfileActivity : AppCompatActivity(), ProfileFragment.OnProfileFragmentVi
         MelrivoAccount.getInstance().onProfileClosed()
     }
 
-    private fun callAnalyticsEvent(event: AnalyticsEvent) {
+    private fun callAnalyticsEvent(event: ProfileAnalyticsEvent) {
         CoroutineScope(Dispatchers.IO).launch {
             withContext(Dispatchers.Main) {
                 MelrivoAccount.getInstance().postEvent(event)
