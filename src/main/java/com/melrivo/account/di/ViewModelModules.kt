@@ -4,7 +4,7 @@ import com.melrivo.account.viewmodel.AddAddressesViewModel
 import com.melrivo.account.viewmodel.AddressesViewModel
 import com.melrivo.account.viewmodel.MapViewModel
 import com.melrivo.account.viewmodel.ProfileViewModel
-import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 /**

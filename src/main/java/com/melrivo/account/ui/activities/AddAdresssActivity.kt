@@ -37,7 +37,7 @@ import com.melrivo.common.extentions.visible
 
 import java.util.TimerTask
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 internal class AddAdresssActivity : AppCompatActivity(), PredictionsAdapter.OnPredictionListener,
     MelrivoAccount.CustomKoinComponent {

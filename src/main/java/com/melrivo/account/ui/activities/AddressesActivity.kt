@@ -21,7 +21,7 @@ import com.melrivo.account.utils.EventObserver
 import com.melrivo.account.viewmodel.AddressesViewModel
 import com.melrivo.common.extentions.gone
 import com.melrivo.common.extentions.visible
-import org.koin.android.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import kotlin.LazyThreadSafetyMode
 
 class AddressesActivity : AppCompatActivity(), MelrivoAccount.CustomKoinComponent, AddressAdapter.OnAddressClickListener {

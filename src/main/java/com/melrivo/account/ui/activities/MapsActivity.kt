@@ -40,7 +40,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.constraintlayout.motion.widget.MotionLayout
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import timber.log.Timber
 

@@ -13,7 +13,7 @@ import com.melrivo.account.viewmodel.ProfileViewModel
 import com.melrivo.common.base.BaseBottomSheetDialogFragment
 import com.melrivo.common.extentions.gone
 import com.melrivo.common.extentions.visible
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 /**
  * Selection flags are read once in onViewCreated, so set selectMan or selectWoman before the sheet

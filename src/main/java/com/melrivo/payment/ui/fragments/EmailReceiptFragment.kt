@@ -27,11 +27,11 @@ import com.melrivo.uicommon.extentions.setVisible
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.core.qualifier.b
+import org.koin.core.qualifier.named
 
 class EmailReceiptFragment : BaseBottomSheetDialogFragment(), KoinAware {
     private val viewModel: PaymentViewModel by viewModel(
-        qualifier = b.c(MelrivoPay.config.paymentMethodType)
+        qualifier = named(MelrivoPay.instance.paymentMethodType)
     )
 
     override val shouldExpand: Boolean get() = false

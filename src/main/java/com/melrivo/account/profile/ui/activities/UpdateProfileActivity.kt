@@ -16,7 +16,7 @@ import com.melrivo.account.ThemeRes
 import com.melrivo.account.ViewIds
 import com.melrivo.account.core.util.EventObserver
 import com.melrivo.account.databinding.ActivityUpdateProfileBinding
-import com.melrivo.account.profile.MelrivoKoinComponent
+import com.melrivo.account.profile.MelrivoAccount.MelrivoKoinComponent
 import com.melrivo.account.profile.model.UserProfile
 import com.melrivo.account.profile.ui.fragments.GenderSelectionFragment
 import com.melrivo.account.profile.util.EmailValidator

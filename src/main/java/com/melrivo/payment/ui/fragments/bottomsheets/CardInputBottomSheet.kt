@@ -143,7 +143,7 @@ internal class CardInputBottomSheet : BaseBottomSheetDialogFragment(), KoinAware
             if (response.status) when (response.statusCode.toInt()) {
                 CodeStatus.SUCCESSFULLY.code -> {
                     // The amount is marked reserved before the success screen starts.
-                    MelrivoPay.get().markAmountReserved()
+                    MelrivoPay.getInstance().markAmountReserved()
                     val intent = Intent(requireContext(), SuccessPaymentActivity::class.java).apply {
                         putExtra(
                             "status_response_key", SuccessScreenData(

@@ -24,7 +24,7 @@ import com.melrivo.payment.ui.activities.WebViewPaymentActivity
 import com.melrivo.payment.utils.EventObserver
 import com.melrivo.payment.viewmodels.PaymentModeViewModel
 
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 import timber.log.Timber
 
