@@ -2,9 +2,9 @@ package com.melrivo.account.address.di
 
 import com.melrivo.account.address.interfaces.RecentSearchRepository
 import com.melrivo.account.address.repository.Repository
-import com.melrivo.account.address.viewmodel.AddressDetailsViewModel
+import com.melrivo.account.address.viewmodel.AddressViewModel3
 import com.melrivo.account.address.viewmodel.AddressListViewModel
-import com.melrivo.account.address.viewmodel.AddressPickerViewModel
+import com.melrivo.account.address.viewmodel.AddressViewModel2
 import com.melrivo.account.address.viewmodel.express.AddressManagementViewModel
 import com.melrivo.account.address.viewmodel.express.LocationViewModel
 import com.melrivo.account.address.viewmodel.express.SaveAddressViewModel
@@ -12,18 +12,18 @@ import com.melrivo.account.address.viewmodel.express.SearchAddressViewModel
 import com.melrivo.account.address.viewmodel.superapp.AddressBookViewModel
 import com.melrivo.account.address.viewmodel.superapp.ManageAddressViewModel
 import com.melrivo.account.address.viewmodel.superapp.ReverseGeocodeViewModel
-import org.koin.core.module.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 val addressModule = module {
     viewModel<AddressListViewModel> {
         AddressListViewModel(get<Repository>())
     }
-    viewModel<AddressDetailsViewModel> {
-        AddressDetailsViewModel(get<Repository>())
+    viewModel<AddressViewModel3> {
+        AddressViewModel3(get<Repository>())
     }
-    viewModel<AddressPickerViewModel> {
-        AddressPickerViewModel(get<Repository>())
+    viewModel<AddressViewModel2> {
+        AddressViewModel2(get<Repository>())
     }
     viewModel<SaveAddressViewModel> {
         SaveAddressViewModel(get<Repository>())
