@@ -51,8 +51,8 @@ class AddressAdapter(private val addressClickListener: OnAddressClickListener) :
         var addressClickListener: OnAddressClickListener
     ) :
         RecyclerView.ViewHolder(binding.root) {
-        val addressButton = binding.btnAddress
-        val splitView = binding.viewSplit
+        val addressButton = binding.addressButton
+        val splitView = binding.splitView
 
     }
 

@@ -67,7 +67,7 @@ internal class MapActivity : BaseLocationActivity(), ConfirmActionListener {
                     if (addNewAddressRequest != null) {
                         viewModel.request = addNewAddressRequest
                         binding.locationFormattedAddress.text = addNewAddressRequest.formattedAddress
-                        binding.confirmLocationBTN.setEnabled()
+                        binding.confirmLocationButton.setEnabled()
                         addNewAddressRequest.userLocation?.let { userLocation ->
                             Handler(Looper.getMainLooper()).post { moveMapToSavedLocation(userLocation) }
                         }
@@ -194,7 +194,7 @@ internal class MapActivity : BaseLocationActivity(), ConfirmActionListener {
             // for the reverse geocode on camera idle.
             if (viewModel.loading) {
                 binding.locationFormattedAddress.text = addNewAddressRequest.formattedAddress
-                binding.confirmLocationBTN.setEnabled()
+                binding.confirmLocationButton.setEnabled()
             }
             // post returns a non-null Boolean, so the elvis branch runs only when userLocation is
             // null. With a location, applyAddressType is skipped and no device location is
@@ -276,7 +276,7 @@ internal class MapActivity : BaseLocationActivity(), ConfirmActionListener {
                 binding.locationFormattedAddress.text = address.formattedAddress
                 viewModel.request.formattedAddress = address.formattedAddress
                 viewModel.request.country = address.country
-                binding.confirmLocationBTN.setEnabled()
+                binding.confirmLocationButton.setEnabled()
                 showNewAddressSheet()
             },
         )
@@ -291,13 +291,13 @@ internal class MapActivity : BaseLocationActivity(), ConfirmActionListener {
                     errorMessage = getString(StringResources.location_not_found)
 
                 binding.locationFormattedAddress.text = errorMessage
-                binding.confirmLocationBTN.setLocationNotSupported()
+                binding.confirmLocationButton.setLocationNotSupported()
             },
         )
         // Null loading values are ignored, which leaves the button and bars unchanged.
         viewModel.loadingState.observe(this) { loading ->
             loading?.let {
-                binding.confirmLocationBTN.isLoading = it
+                binding.confirmLocationButton.isLoading = it
                 binding.cvLoadingBar.isVisible = it
                 binding.formattedAddressLAY.isVisible = (it).not()
             }
@@ -371,8 +371,8 @@ internal class MapActivity : BaseLocationActivity(), ConfirmActionListener {
             backButton.setOnClickListener(::onBackPressed)
             // setMargins takes pixels. The bottom margin adds the navigation bar height so the
             // button sits above it.
-            setViewMargins(confirmLocationBTN, 32, 0, 32, getNavigationBarHeight() + 48)
-            confirmLocationBTN.setClickListener {
+            setViewMargins(confirmLocationButton, 32, 0, 32, getNavigationBarHeight() + 48)
+            confirmLocationButton.setClickListener {
                 AddressConfirmationBottomSheet.newInstance().show(supportFragmentManager, className)
             }
             gestureDetector = GestureDetector(this@MapActivity, object : GestureDetector.SimpleOnGestureListener() {

@@ -24,7 +24,7 @@ class SuperAppSearchResultAdapter(
         binding: SuperAddressListItemBinding
     ) : RecyclerView.ViewHolder(binding.root) {
         val layout: ConstraintLayout = binding.LAY
-        val name: TextView = binding.AddressName
+        val name: TextView = binding.addressName
         val address: TextView = binding.formattedAddress
         val menu: ImageView = binding.menuMore
     }
