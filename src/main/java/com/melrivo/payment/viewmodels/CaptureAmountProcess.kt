@@ -13,8 +13,8 @@ internal suspend fun EPayModeViewModel.captureAmountProcess(donateAmount: Float?
     // A null amount is still wrapped in DonateAmount and sent; responses go to
     // CaptureAmountCollector, failures to captureAmountErrorAction().
     paymentRepository.captureAmount(
-        path = PaymentUrls.CAPTURE_AMOUNT_PROCESS,
+        url = PaymentUrls.CAPTURE_AMOUNT_PROCESS,
         amountCaptureRequest = DonateAmount(donateAmount),
-        errorAction = captureAmountErrorAction()
+        onError = captureAmountErrorAction()
     ).collect(CaptureAmountCollector(this))
 }

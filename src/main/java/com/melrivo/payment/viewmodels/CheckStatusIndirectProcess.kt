@@ -16,9 +16,9 @@ internal suspend fun EPayModeViewModel.checkStatusIndirectProcess(
     // With no payment session the request is still sent with a null actionID. Pending results are
     // re-polled with delayCheckPaymentStatus milliseconds between attempts.
     paymentRepository.loadPaymentStatus(
-        path = PaymentUrls.CHECK_PAYMENT_STATUS,
+        url = PaymentUrls.CHECK_PAYMENT_STATUS,
         checkPaymentRequest = CheckPaymentRequest(actionID = it?.actionID),
-        errorBody = CheckStatusIndirectErrorAction(this)
+        onError = CheckStatusIndirectErrorAction(this)
     ).collect(
         CheckStatusIndirectCollector(
             viewModel = this,

@@ -105,7 +105,7 @@ internal class EPayModeViewModel(internal val paymentRepository: PaymentReposito
         viewModelScope.launch {
             // The 3DS confirmation identifies the transaction by the Stripe intent id. The !! has
             // the same precondition as the direct request: paymentMethodCode must be set.
-            paymentRepository.confirmPayment(
+            paymentRepository.confirmPayement(
                 PaymentUrls.CONFIRM_3D_SECURE_PAYMENT,
                 ConfirmPaymentRequest(
                     type = MelrivoPay.instance.paymentSession?.paymentMethodCode!!,
@@ -117,7 +117,7 @@ internal class EPayModeViewModel(internal val paymentRepository: PaymentReposito
                     donateAmount = MelrivoPay.instance.paymentSession?.donateAmount,
                     actionId = MelrivoPay.instance.paymentSession?.actionID,
                 ),
-                errorHandler = RetryableErrorHandler(this@EPayModeViewModel)
+                onError = RetryableErrorHandler(this@EPayModeViewModel)
             ).collect(TransactionStatusCollector(this@EPayModeViewModel))
         }
     }
@@ -127,7 +127,7 @@ internal class EPayModeViewModel(internal val paymentRepository: PaymentReposito
             paymentRepository.addDirectPaymentCard(
                 PaymentUrls.ADD_DIRECT_PAYMENT_CARD,
                 AddDirectCardRequest(message),
-                errorHandler = ReservationErrorHandler(this@EPayModeViewModel)
+                onError = ReservationErrorHandler(this@EPayModeViewModel)
             ).collect(ReservationCollector(this@EPayModeViewModel))
         }
     }
@@ -139,16 +139,16 @@ internal class EPayModeViewModel(internal val paymentRepository: PaymentReposito
                 YPaymentIndirectCardManagementMethod(
                     paymentMethodId = message
                 ),
-                errorHandler = BookingErrorHandler(this@EPayModeViewModel)
+                onError = BookingErrorHandler(this@EPayModeViewModel)
             ).collect(BookingCollector(this@EPayModeViewModel))
         }
     }
 
     internal fun onGetAddingPeachCardUrlClicked() {
         viewModelScope.launch {
-            paymentRepository.getPeachPaymentUrlCardManagement(
+            paymentRepository.getPeachPaymentURLCardManagement(
                 PaymentUrls.ADD_DIRECT_PAYMENT_CARD,
-                errorHandler = DetailsErrorHandler(this@EPayModeViewModel)
+                onError = DetailsErrorHandler(this@EPayModeViewModel)
             ).collect(BookingDetailsCollector(this@EPayModeViewModel))
         }
     }
@@ -200,7 +200,7 @@ internal class EPayModeViewModel(internal val paymentRepository: PaymentReposito
                     amount = MelrivoPay.instance.paymentSession?.donateAmount,
                     actionId = MelrivoPay.instance.paymentSession?.actionID,
                     savePaymentCard = saveCard
-                ), errorHandler = PaymentErrorHandler(this@EPayModeViewModel)
+                ), onError = PaymentErrorHandler(this@EPayModeViewModel)
             ).collect(PaymentResultCollector(this@EPayModeViewModel))
         }
     }
@@ -259,7 +259,7 @@ internal class EPayModeViewModel(internal val paymentRepository: PaymentReposito
     fun applyPaymentMethodToSession(paymentMethod: FrequentPaymentMethod?, savedCard: PaymentMethod?) {
         savedCard?.let {
             MelrivoPay.instance.paymentSession?.apply {
-                isRefundable = savedCard.isRefundable()
+                isRefundable = savedCard.isRefundable
                 paymentMethodCode = savedCard.code
                 // Exact, case-sensitive match. Only a method named CASH gets the localized cash
                 // label.
@@ -307,7 +307,7 @@ internal class EPayModeViewModel(internal val paymentRepository: PaymentReposito
             // than the global one.
             paymentRepository.loadDefaultPaymentMethod(
                 PaymentUrls.GET_METHODS_INDIRECT_PAYMENT_V2,
-                paymentSession.isBooked(),
+                paymentSession.isBooked,
                 SessionErrorForwarder
             ).collect(PaymentMethodValidationCollector(this, paymentSession))
         }
@@ -329,10 +329,10 @@ internal class EPayModeViewModel(internal val paymentRepository: PaymentReposito
             paymentMethodId = MelrivoPay.instance.paymentSession?.paymentMethodID
         )
         viewModelScope.launch {
-            paymentRepository.loadPaymentUrl(
+            paymentRepository.loadPaymentURL(
                 PaymentUrls.INDIRECT_PAYMENT_REQUEST,
                 request,
-                errorHandler = RetryOnErrorHandler(this@EPayModeViewModel)
+                onError = RetryOnErrorHandler(this@EPayModeViewModel)
             ).collect(StatusResponseCollector(this@EPayModeViewModel))
         }
     }
@@ -361,7 +361,7 @@ internal class EPayModeViewModel(internal val paymentRepository: PaymentReposito
                     actionId = MelrivoPay.instance.paymentSession?.actionID,
                     type = MelrivoPay.instance.paymentSession?.paymentMethodCode ?: "SATIM"
                 ),
-                errorHandler = StatusCheckErrorHandler(this@EPayModeViewModel)
+                onError = StatusCheckErrorHandler(this@EPayModeViewModel)
             ).collect(StatusPollingCollector(this@EPayModeViewModel, numberOfSecondsLeft = message))
         }
 
@@ -370,7 +370,7 @@ internal class EPayModeViewModel(internal val paymentRepository: PaymentReposito
     override fun generatePDFLink() {
         Timber.d("generatePDFLink...")
         viewModelScope.launch {
-            paymentRepository.loadPdfLink(
+            paymentRepository.loadPDFLink(
                 PaymentUrls.GENERATE_PDF_LINK,
                 ActionBody(MelrivoPay.instance.paymentSession?.actionID),
                 OrderErrorHandler(this@EPayModeViewModel)
@@ -382,7 +382,7 @@ internal class EPayModeViewModel(internal val paymentRepository: PaymentReposito
         viewModelScope.launch {
             paymentRepository.captureAmount(
                 PaymentUrls.CAPTURE_AMOUNT_PROCESS,
-                DonateAmount(amount), errorHandler = CaptureAmountErrorHandler(this@EPayModeViewModel)
+                DonateAmount(amount), onError = CaptureAmountErrorHandler(this@EPayModeViewModel)
             ).collect(CaptureAmountCollector(this@EPayModeViewModel))
         }
     }
@@ -391,7 +391,7 @@ internal class EPayModeViewModel(internal val paymentRepository: PaymentReposito
         showLoader.postValue(true)
         viewModelScope.launch {
             paymentRepository.deleteCard(
-                PaymentUrls.POST_DELETE_CARD, cardToDelete, errorHandler = DeleteCardErrorHandler(
+                PaymentUrls.POST_DELETE_CARD, cardToDelete, onError = DeleteCardErrorHandler(
                     this@EPayModeViewModel
                 )
             )
@@ -406,7 +406,7 @@ internal class EPayModeViewModel(internal val paymentRepository: PaymentReposito
             // A null session counts as not booked.
             paymentRepository.loadActivatedPaymentMethods(
                 PaymentUrls.GET_METHODS_INDIRECT_PAYMENT_V2,
-                MelrivoPay.instance.paymentSession?.isBooked() == true,
+                MelrivoPay.instance.paymentSession?.isBooked == true,
                 PaymentMethodsErrorHandler(this@EPayModeViewModel)
             ).collect(PaymentMethodsCollector(this@EPayModeViewModel))
         }
@@ -418,7 +418,7 @@ internal class EPayModeViewModel(internal val paymentRepository: PaymentReposito
         viewModelScope.launch {
             paymentRepository.loadCards(
                 PaymentUrls.GET_METHODS_DIRECT_PAYMENT_CARD_LIST_V2,
-                errorHandler = CardsErrorHandler(this@EPayModeViewModel)
+                onError = CardsErrorHandler(this@EPayModeViewModel)
             )
                 .collect(CardsCollector(this@EPayModeViewModel))
         }
@@ -428,7 +428,7 @@ internal class EPayModeViewModel(internal val paymentRepository: PaymentReposito
         viewModelScope.launch {
             paymentRepository.loadPublishableKey(
                 PaymentUrls.GET_PUBLISHABLE_KEY,
-                errorHandler = TokenErrorHandler(this@EPayModeViewModel)
+                onError = TokenErrorHandler(this@EPayModeViewModel)
             )
                 .collect(TokenCollector(this@EPayModeViewModel))
         }

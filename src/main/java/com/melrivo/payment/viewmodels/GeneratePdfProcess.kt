@@ -18,9 +18,9 @@ internal suspend fun EPayModeViewModel.generatePdfProcess() =
         // With no active payment session the request is still sent with a null actionID; the
         // receipt is tied to the session's action ID.
         paymentRepository.loadPDFLink(
-            path = PaymentUrls.GENERATE_PDF_LINK,
+            url = PaymentUrls.GENERATE_PDF_LINK,
             requestBody = ActionBody(actionID = it?.actionID),
-            errorBody = GeneratePdfErrorAction(this)
+            onError = GeneratePdfErrorAction(this)
         )
             .collect(GeneratePdfCollector(this))
     }

@@ -12,7 +12,7 @@ internal suspend fun EPayModeViewModel.validatePaymentMethod(
 ) {
     paymentRepository.loadDefaultPaymentMethod(
         PaymentUrls.GET_METHODS_INDIRECT_PAYMENT_V2,
-        validatePaymentErrorHandler = ValidatePaymentMethodErrorHandler
+        onError = ValidatePaymentMethodErrorHandler
     ).collect {
         EspressoIdlingResource.decrement() // marks the pending request as finished for Espresso
         // The session's method is kept when the server still lists it; otherwise the server
