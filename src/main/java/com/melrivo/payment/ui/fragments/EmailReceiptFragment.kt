@@ -1,5 +1,7 @@
 package com.melrivo.payment.ui.fragments
 
+import com.melrivo.payment.R
+
 import android.content.Context
 import android.graphics.Typeface
 import android.os.Bundle
@@ -13,7 +15,6 @@ import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import com.airbnb.paris.extensions.style
 import com.melrivo.payment.StringResourceIds
-import com.melrivo.payment.StyleRes
 import com.melrivo.payment.MelrivoPay
 import com.melrivo.payment.MelrivoPay.KoinAware
 import com.melrivo.payment.databinding.BottomSheetPaymentReceiptBinding
@@ -26,15 +27,15 @@ import com.melrivo.uicommon.extentions.setVisible
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.core.qualifier.b
+import org.koin.core.qualifier.named
 
 class EmailReceiptFragment : BaseBottomSheetDialogFragment(), KoinAware {
     private val viewModel: PaymentViewModel by viewModel(
-        qualifier = b.c(MelrivoPay.config.paymentMethodType)
+        qualifier = named(MelrivoPay.instance.paymentMethodType)
     )
 
     override val shouldExpand: Boolean get() = false
-    override val peekHeight: Int get() = 0
+    override fun getPeekHeight(): Int = 0
 
     private var _binding: BottomSheetPaymentReceiptBinding? = null
     /**
@@ -42,7 +43,7 @@ class EmailReceiptFragment : BaseBottomSheetDialogFragment(), KoinAware {
      */
     private val binding get() = _binding!!
 
-    override fun getTheme(): Int = StyleRes.BottomSheetDialogWithKeyboard
+    override fun getTheme(): Int = R.style.BottomSheetDialogWithKeyboard
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -79,11 +80,11 @@ class EmailReceiptFragment : BaseBottomSheetDialogFragment(), KoinAware {
         // the button's space so the layout does not jump.
         viewModel.ready.observe(viewLifecycleOwner) { ready ->
                 if (ready) {
-                    binding.btnSendReceipt.setInvisible()
-                    binding.progressSendReceipt.setVisible()
+                    binding.sendReceiptButton.setInvisible()
+                    binding.progressBar.setVisible()
                 } else {
-                    binding.btnSendReceipt.setVisible()
-                    binding.progressSendReceipt.setGone()
+                    binding.sendReceiptButton.setVisible()
+                    binding.progressBar.setGone()
                 }
             }
 
@@ -92,13 +93,13 @@ class EmailReceiptFragment : BaseBottomSheetDialogFragment(), KoinAware {
         viewModel.result.observe(viewLifecycleOwner, EventObserver {
                 hideKeyboard()
                 binding.receiptTitle.text = getString(StringResourceIds.email_sent)
-                binding.btnSendReceipt.setGone()
-                binding.emailTil.setGone()
-                binding.viewCheck.setVisible()
+                binding.sendReceiptButton.setGone()
+                binding.emailLayout.setGone()
+                binding.checkLayout.setVisible()
             }
         )
 
-        binding.emailTil.isErrorEnabled = true
+        binding.emailLayout.isErrorEnabled = true
         binding.emailEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
@@ -106,18 +107,18 @@ class EmailReceiptFragment : BaseBottomSheetDialogFragment(), KoinAware {
 
             override fun afterTextChanged(s: Editable?) {
                 val str = binding.emailEditText.text.toString().trim()
-                binding.btnSendReceipt.apply {
+                binding.sendReceiptButton.apply {
                     val enable: Boolean
                     // The button is enabled and styled as primary only for a trimmed, valid
                     // address. Surrounding spaces never block it.
                     if (str.isValidEmail()) {
-                        style(StyleRes.brand_button_style)
+                        style(R.style.brand_button_style)
                         // The weight is set after style() so the applied style does not override
                         // it.
                         setTypeface(typeface, Typeface.BOLD)
                         enable = true
                     } else {
-                        style(StyleRes.secondary_button_style)
+                        style(R.style.secondary_button_style)
                         setTypeface(typeface, Typeface.NORMAL)
                         enable = false
                     }
@@ -125,7 +126,7 @@ class EmailReceiptFragment : BaseBottomSheetDialogFragment(), KoinAware {
                 }
             }
         })
-        binding.btnSendReceipt.setOnClickListener {
+        binding.sendReceiptButton.setOnClickListener {
             // Sends the same trimmed text that passed validation.
             viewModel.onTextChanged(binding.emailEditText.text.toString().trim())
         }

@@ -12,7 +12,7 @@ import com.stripe.android.Stripe
 import com.melrivo.payment.StringResourceIds
 import com.melrivo.payment.MelrivoPay
 import com.melrivo.payment.databinding.BottomSheetVerificationBinding
-import com.melrivo.payment.enums.PaymentResultCode
+import com.melrivo.payment.enums.CodeStatus
 import com.melrivo.payment.enums.PaymentStatus
 import com.melrivo.payment.models.FailureScreenData
 import com.melrivo.payment.models.SuccessScreenData
@@ -118,11 +118,11 @@ class PaymentResultBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPay.Koi
         if (hasPendingRequest) {
             viewModel.checkPaymentStatus()
         } else if (requiresPaymentCheck) {
-            val paymentCode = MelrivoPay.getInstance().getPaymentSession()?.paymentMethodCode
+            val paymentCode = MelrivoPay.getInstance().paymentSession?.paymentMethodCode
             // SATIM asks for reCaptcha first unless a top-up is already in progress. The reCaptcha
             // result comes back as request 9999.
             if (paymentCode == "SATIM") {
-                if (!MelrivoPay.getInstance().isTopUpInProgress()) {
+                if (!MelrivoPay.getInstance().topUpInProgress()) {
                     openReCaptcha()
                 } else {
                     viewModel.startPayment()
@@ -130,7 +130,7 @@ class PaymentResultBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPay.Koi
             } else if (paymentCode == "PEACH") {
                 // PEACH with no payment method id starts a new payment. With an id, the existing
                 // payment's status is checked instead.
-                if (MelrivoPay.getInstance().getPaymentSession()
+                if (MelrivoPay.getInstance().paymentSession
                         ?.paymentMethodId.isNullOrEmpty()
                 ) {
                     viewModel.startPayment()
@@ -185,11 +185,11 @@ class PaymentResultBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPay.Koi
         viewModel.getErrorMessage().observe(viewLifecycleOwner, EventObserver { messageData ->
             val errorMsg = when {
                 // An empty resolved message falls back to the generic error string.
-                messageData.resolveMessage(requireContext()).isEmpty() ->
+                messageData.getMessage(requireContext()).isEmpty() ->
                     getString(StringResourceIds.error_message)
 
                 else ->
-                    messageData.resolveMessage(requireContext())
+                    messageData.getMessage(requireContext())
             }
 
             if (messageData.isDismissible) dismiss()
@@ -199,7 +199,7 @@ class PaymentResultBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPay.Koi
                     requireContext(),
                     FailureResultActivity::class.java
                 )
-                intent.putExtra("message_key", messageData.resolveMessage(requireContext()))
+                intent.putExtra("message_key", messageData.getMessage(requireContext()))
                 startActivity(intent)
                 dismiss()
             }
@@ -258,7 +258,7 @@ class PaymentResultBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPay.Koi
             val intent: Intent?
             when (topUpResponse.getCardTopupData()?.getRemoteStatusCode()) {
 
-                PaymentResultCode.SUCCESSFULLY.getCode() -> {
+                CodeStatus.SUCCESSFULLY.code -> {
                     // The amount is marked reserved before the success screen opens.
                     MelrivoPay.getInstance().markAmountReserved()
                     intent = Intent(requireContext(), SuccessPaymentActivity::class.java)
@@ -280,7 +280,7 @@ class PaymentResultBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPay.Koi
                     dismiss()
                 }
 
-                PaymentResultCode.REQUIRE_AUTH.getCode() -> {
+                CodeStatus.REQUIRE_AUTH.code -> {
                     // The user cannot dismiss the sheet from here on, because the authentication
                     // result arrives in this fragment's onActivityResult.
                     setCancelable(false)
