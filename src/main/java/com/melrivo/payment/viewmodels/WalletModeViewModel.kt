@@ -7,11 +7,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.stripe.android.PaymentIntentResult
-import com.melrivo.payment.PaymentManager
+import com.melrivo.payment.MelrivoPay
 import com.melrivo.payment.PaymentUrls
 import com.melrivo.payment.enums.PaymentStatus
 import com.melrivo.payment.extentions.localize
-import com.melrivo.payment.models.ApiErrorResult
+import com.melrivo.payment.models.YError
 import com.melrivo.payment.models.ConfirmDirectTopUpBody
 import com.melrivo.payment.models.PaymentMethod
 import com.melrivo.payment.models.TopUpBody
@@ -22,7 +22,7 @@ import com.melrivo.payment.models.WalletActionBody
 import com.melrivo.payment.models.WalletIndirectMethodsBody
 import com.melrivo.payment.repository.TopUpRepository
 import com.melrivo.payment.utils.CashLabel
-import com.melrivo.payment.utils.ErrorMapper
+import com.melrivo.payment.utils.ErrorHandler
 import com.melrivo.payment.utils.Event
 import com.melrivo.payment.utils.NoOpActions
 import kotlinx.coroutines.launch
@@ -52,14 +52,14 @@ class WalletModeViewModel(
         // The session is updated before any event or listener fires, so observers read the new
         // method.
         updatePaymentSession(transactionData,method)
-        Timber.d("paymentSession onPaymentMethodSelected : "+ PaymentManager.instance.paymentSession.toString())
+        Timber.d("paymentSession onPaymentMethodSelected : "+ MelrivoPay.instance.paymentSession.toString())
         if (navigate) {
             if (transactionData != null) {
                 mutableNavigation.postValue(Event(Unit))
             } else if (method != null && method.code != "CASH") {
                 mutableClose.postValue(Event(Unit))
             } else {
-                PaymentManager.instance.markAmountReserved()
+                MelrivoPay.instance.markAmountReserved()
             }
         } else if (done) {
             mutableDone.postValue(Event(Unit))
@@ -68,8 +68,8 @@ class WalletModeViewModel(
         }
 
         // notify Wallet Payment Flow
-        if (PaymentManager.instance.paymentSession != null && (navigate || done)) {
-            PaymentManager.instance.notifyTopUpPaymentMethodSelected()
+        if (MelrivoPay.instance.paymentSession != null && (navigate || done)) {
+            MelrivoPay.instance.notifyTopUpPaymentMethodSelected()
         }
     }
 
@@ -79,19 +79,19 @@ class WalletModeViewModel(
         mutableFlag.postValue(Event(true))
 
         // top up through a payment page URL
-        val walletTopUpBody = TopUpBody(PaymentManager.instance.paymentSession?.paymentMethodCode!!,
-            PaymentManager.instance.paymentChannel, PaymentManager.instance.paymentSession?.topUpAmount,
-            walletBalanceCurrency = PaymentManager.instance.paymentSession?.walletBalanceCurrency
+        val walletTopUpBody = TopUpBody(MelrivoPay.instance.paymentSession?.paymentMethodCode!!,
+            MelrivoPay.instance.paymentChannel, MelrivoPay.instance.paymentSession?.topUpAmount,
+            walletBalanceCurrency = MelrivoPay.instance.paymentSession?.walletBalanceCurrency
         )
 
         viewModelScope.launch {
             topUpRepository.sendTopUpRequest(
-                PaymentUrls.ApiPaths.topupRequestUrl,
+                PaymentUrls.TOPUP_REQUEST,
                 walletTopUpBody
             ) { apiError ->
                 // dismiss loading indicator
                 NoOpActions.onPrimaryAction()
-                mutableErrors.postValue(Event(ErrorMapper(apiError, true)))
+                mutableErrors.postValue(Event(ErrorHandler(apiError, true)))
                 mutableFlag.postValue(Event(false))
             }.collect {topup->
 
@@ -103,24 +103,24 @@ class WalletModeViewModel(
                 // each "== true" false and falls through to the error branch.
                 if(topup.url?.startsWith("checkout", true) == true) {
                     mutableCheckoutUrl.postValue(Event(topup.url))
-                    PaymentManager.instance.paymentSession?.paymentOrderId = topup.orderId
+                    MelrivoPay.instance.paymentSession?.paymentOrderID = topup.orderId
                     // Only the checkout branch records actionId. The other branches store just the
                     // order id, which receipts and PDF links use as a fallback.
-                    PaymentManager.instance.paymentSession?.actionId = topup.cardTopupData?.actionId
+                    MelrivoPay.instance.paymentSession?.actionID = topup.cardTopupData?.actionId
 
                 } else if(topup.url?.startsWith("wave", true) == true) {
 
                     mutableSubtitle.postValue(Event(topup.url))
-                    PaymentManager.instance.paymentSession?.paymentOrderId = topup.orderId
+                    MelrivoPay.instance.paymentSession?.paymentOrderID = topup.orderId
 
                 } else if (topup.url.isNullOrEmpty() || !URLUtil.isValidUrl(topup.url)) {
 
-                    mutableErrors.postValue(Event(ErrorMapper(ApiErrorResult(), true)))
+                    mutableErrors.postValue(Event(ErrorHandler(YError(), true)))
                     mutableFlag.postValue(Event(false))
 
                 } else {
                     mutableMessage.postValue(Event(topup.url))
-                    PaymentManager.instance.paymentSession?.paymentOrderId = topup.orderId
+                    MelrivoPay.instance.paymentSession?.paymentOrderID = topup.orderId
                 }
 
             }
@@ -130,10 +130,10 @@ class WalletModeViewModel(
     override fun sendEmailForReceipt(email: String) {
         mutableReady.postValue(true)
         viewModelScope.launch {
-            topUpRepository.sendEmailForReceipt(PaymentUrls.ApiPaths.topupSendReceiptEmailUrl,
-                email, PaymentManager.instance.paymentSession?.actionId ?: PaymentManager.instance.paymentSession?.paymentOrderId, onError = {
+            topUpRepository.sendEmailForReceipt(PaymentUrls.TOPUP_SEND_RECEIPT_EMAIL,
+                email, MelrivoPay.instance.paymentSession?.actionID ?: MelrivoPay.instance.paymentSession?.paymentOrderID, onError = {
                     mutableReady.postValue(false)
-                    mutableErrors.postValue(Event(ErrorMapper(it)))
+                    mutableErrors.postValue(Event(ErrorHandler(it)))
                 }).collect {response->
                     mutableReady.postValue(false)
                     mutableResult.postValue(Event(response))
@@ -149,7 +149,7 @@ class WalletModeViewModel(
         viewModelScope.launch {
             // paymentOrderId must already be stored by requestURL; if it is null, the !! throws
             // NullPointerException before any request is sent.
-            topUpRepository.loadTopUpStatus(PaymentUrls.ApiPaths.topupCheckStatusUrl+"${PaymentManager.instance.paymentSession?.paymentOrderId!!}") {apiError->
+            topUpRepository.loadTopUpStatus(PaymentUrls.TOPUP_CHECK_STATUS+"${MelrivoPay.instance.paymentSession?.paymentOrderID!!}") {apiError->
 
                     // dismiss loading indicator
                     NoOpActions.onPrimaryAction()
@@ -161,16 +161,16 @@ class WalletModeViewModel(
 
                         // retry the status check after 3.5 seconds
                         Handler(Looper.getMainLooper()).postDelayed({ checkStatusIndirectTransaction() }, 3500)
-                        mutableErrors.postValue(Event(ErrorMapper(apiError, isWarning = false)))
+                        mutableErrors.postValue(Event(ErrorHandler(apiError, isWarning = false)))
 
                     } else if (apiError.responseBody != null && apiError.statusCode != null) {
                         mutableFlag.postValue(Event(false))
-                        mutableErrors.postValue(Event(ErrorMapper(apiError, isWarning = false)))
+                        mutableErrors.postValue(Event(ErrorHandler(apiError, isWarning = false)))
                     } else {
 
                         mutableFlag.postValue(Event(false))
                         setSelectedIndex(0)
-                        mutableErrors.postValue(Event(ErrorMapper(apiError, true)))
+                        mutableErrors.postValue(Event(ErrorHandler(apiError, true)))
                     }
                 }.collect{ status ->
                     // dismiss loading indicator
@@ -183,7 +183,7 @@ class WalletModeViewModel(
                     // Only FAILED and SUCCEED produce output. Any other status just clears the
                     // loading state, so the caller can check again.
                     if (status.status == PaymentStatus.FAILED.value) {
-                        mutableErrors.postValue(Event(ErrorMapper(ApiErrorResult(message = status.status), true)))
+                        mutableErrors.postValue(Event(ErrorHandler(YError(message = status.status), true)))
                     } else if (status.status == PaymentStatus.SUCCEED.value) {
                         mutablePaymentResult.postValue(Event(status))
                     }
@@ -194,10 +194,10 @@ class WalletModeViewModel(
     override fun generatePDFLink() {
         Timber.d("generatePDFLink...")
         viewModelScope.launch {
-            topUpRepository.loadPDFLink(PaymentUrls.ApiPaths.topupGeneratePdfLinkUrl,WalletActionBody(
-                PaymentManager.instance.paymentSession?.actionId ?: PaymentManager.instance.paymentSession?.paymentOrderId
+            topUpRepository.loadPDFLink(PaymentUrls.TOPUP_GENERATE_PDF_LINK,WalletActionBody(
+                MelrivoPay.instance.paymentSession?.actionID ?: MelrivoPay.instance.paymentSession?.paymentOrderID
             )) {apiError->
-                mutableErrors.postValue(Event(ErrorMapper(apiError)))
+                mutableErrors.postValue(Event(ErrorHandler(apiError)))
             }.collect {receipt->
                 mutableText.postValue(Event(receipt.link))
             }
@@ -211,17 +211,17 @@ class WalletModeViewModel(
         // updates use postValue because they happen inside callbacks.
         mutableEnabled.value = true
 
-        val data = WalletIndirectMethodsBody(PaymentManager.instance.paymentSession?.walletBalanceCurrency)
+        val data = WalletIndirectMethodsBody(MelrivoPay.instance.paymentSession?.walletBalanceCurrency)
 
         viewModelScope.launch {
             // Nothing is requested when the wallet currency is null.
-            PaymentManager.instance.paymentSession?.walletBalanceCurrency?.let {
-                topUpRepository.loadActivatedPaymentMethods(PaymentUrls.ApiPaths.topupMethodsIndirectPaymentUrl, data
+            MelrivoPay.instance.paymentSession?.walletBalanceCurrency?.let {
+                topUpRepository.loadActivatedPaymentMethods(PaymentUrls.TOPUP_GET_METHODS_INDIRECT_PAYMENT, data
                 ) { apiError ->
                         // dismiss loading indicator
                         NoOpActions.onPrimaryAction()
                         mutableEnabled.postValue(false)
-                        mutableErrors.postValue(Event(ErrorMapper(apiError)))
+                        mutableErrors.postValue(Event(ErrorHandler(apiError)))
                     }.collect {result->
 
                         // dismiss loading indicator
@@ -251,12 +251,12 @@ class WalletModeViewModel(
         mutableEnabled.value = true
 
         viewModelScope.launch {
-            topUpRepository.loadCards(PaymentUrls.ApiPaths.topupMethodsDirectPaymentCardListV2Url) { apiError ->
+            topUpRepository.loadCards(PaymentUrls.TOPUP_GET_METHODS_DIRECT_PAYMENT_CARD_LIST_V2) { apiError ->
                 // dismiss loading indicator
                 NoOpActions.onPrimaryAction()
                 mutableEnabled.postValue(false)
 
-                mutableErrors.postValue(Event(ErrorMapper(apiError, isWarning = false)))
+                mutableErrors.postValue(Event(ErrorHandler(apiError, isWarning = false)))
             }.collect{cards ->
                 NoOpActions.onPrimaryAction()
                 mutableEnabled.postValue(false)
@@ -272,15 +272,15 @@ class WalletModeViewModel(
         Timber.d("on3DSecureAuthCompleted")
         viewModelScope.launch {
 
-            topUpRepository.confirmDirectTopUp(PaymentUrls.ApiPaths.topupDirectConfirmUrl,
+            topUpRepository.confirmDirectTopUp(PaymentUrls.TOPUP_DIRECT_CONFIRM,
                 ConfirmDirectTopUpBody(
-                    actionId = PaymentManager.instance.paymentSession?.actionId,
-                    paymentOrderId = PaymentManager.instance.paymentSession?.paymentOrderId,
+                    actionId = MelrivoPay.instance.paymentSession?.actionID,
+                    paymentOrderId = MelrivoPay.instance.paymentSession?.paymentOrderID,
                     paymentIntentId = result.intent.id)) { apiError->
                 if (apiError.exception != null) {
-                    mutableErrors.postValue(Event(ErrorMapper(apiError, true)))
+                    mutableErrors.postValue(Event(ErrorHandler(apiError, true)))
                 } else {
-                    mutableErrors.postValue(Event(ErrorMapper(apiError)))
+                    mutableErrors.postValue(Event(ErrorHandler(apiError)))
                 }
             }.collect {response->
                 // dismiss loading screen
@@ -300,15 +300,15 @@ class WalletModeViewModel(
         mutableFlag.postValue(Event(true))
 
         // select card
-        val walletTopUpBody = TopUpBody(PaymentManager.instance.paymentSession?.paymentMethodCode!!,
-            PaymentManager.instance.paymentChannel, PaymentManager.instance.paymentSession?.topUpAmount,
-            paymentMethodId = PaymentManager.instance.paymentSession?.paymentMethodId, walletBalanceCurrency = PaymentManager.instance.paymentSession?.walletBalanceCurrency)
+        val walletTopUpBody = TopUpBody(MelrivoPay.instance.paymentSession?.paymentMethodCode!!,
+            MelrivoPay.instance.paymentChannel, MelrivoPay.instance.paymentSession?.topUpAmount,
+            paymentMethodId = MelrivoPay.instance.paymentSession?.paymentMethodID, walletBalanceCurrency = MelrivoPay.instance.paymentSession?.walletBalanceCurrency)
 
         viewModelScope.launch {
 
-            topUpRepository.sendTopUpRequest(PaymentUrls.ApiPaths.topupRequestUrl, walletTopUpBody) { apiError ->
+            topUpRepository.sendTopUpRequest(PaymentUrls.TOPUP_REQUEST, walletTopUpBody) { apiError ->
                 NoOpActions.onPrimaryAction()
-                mutableErrors.postValue(Event(ErrorMapper(apiError, true)))
+                mutableErrors.postValue(Event(ErrorHandler(apiError, true)))
                 mutableFlag.postValue(Event(false))
             }.collect{topup ->
                 NoOpActions.onPrimaryAction()
@@ -317,14 +317,14 @@ class WalletModeViewModel(
                 if (topup.status) {
                     mutableCompletion.postValue(Event(Unit))
                     topup.cardTopupData?.let {
-                        PaymentManager.instance.paymentSession?.paymentOrderId = it.paymentOrderId
-                        PaymentManager.instance.paymentSession?.actionId = it.actionId
+                        MelrivoPay.instance.paymentSession?.paymentOrderID = it.paymentOrderId
+                        MelrivoPay.instance.paymentSession?.actionID = it.actionId
                         mutableCheckoutResponse.postValue(Event(topup))
                     }
                 } else {
                     mutableErrors.postValue(Event(
-                        ErrorMapper(
-                            ApiErrorResult(),
+                        ErrorHandler(
+                            YError(),
                             true,
                             false
                         )
@@ -341,28 +341,28 @@ class WalletModeViewModel(
      */
     fun updatePaymentSession(transactionData:TransactionData?,method: PaymentMethod?){
         if (method != null) {
-            PaymentManager.instance.paymentSession?.refundable = method.isRefundable
-            PaymentManager.instance.paymentSession?.paymentMethodCode = method.code
-            PaymentManager.instance.paymentSession?.paymentMethodName = if (method.name == "CASH") CashLabel.label else method.name?.localize()
+            MelrivoPay.instance.paymentSession?.refundable = method.isRefundable
+            MelrivoPay.instance.paymentSession?.paymentMethodCode = method.code
+            MelrivoPay.instance.paymentSession?.paymentMethodName = if (method.name == "CASH") CashLabel.label else method.name?.localize()
             // The method needs at least one currency, or indexing [0] throws.
-            PaymentManager.instance.paymentSession?.currency = method.currencies[0].code
+            MelrivoPay.instance.paymentSession?.currency = method.currencies[0].code
             // Choosing a method clears saved-card details left over from an earlier selection.
-            PaymentManager.instance.paymentSession?.cardBrand = null
-            PaymentManager.instance.paymentSession?.paymentMethodId = null // card id
-            PaymentManager.instance.paymentSession?.last4digits = null // last4 digits
-            PaymentManager.instance.paymentSession?.photoUrl = paymentMethods?.firstOrNull { it.code == method.code }?.photoUrl
+            MelrivoPay.instance.paymentSession?.cardBrand = null
+            MelrivoPay.instance.paymentSession?.paymentMethodID = null // card id
+            MelrivoPay.instance.paymentSession?.last4digits = null // last4 digits
+            MelrivoPay.instance.paymentSession?.photoUrl = paymentMethods?.firstOrNull { it.code == method.code }?.photoUrl
         }
         if (transactionData != null) {
-            PaymentManager.instance.paymentSession?.paymentMethodCode = transactionData.provider
-            PaymentManager.instance.paymentSession?.paymentMethodName = transactionData.provider
+            MelrivoPay.instance.paymentSession?.paymentMethodCode = transactionData.provider
+            MelrivoPay.instance.paymentSession?.paymentMethodName = transactionData.provider
             // The currency is null when no method is passed alongside the card data.
-            PaymentManager.instance.paymentSession?.currency = method?.currencies?.get(
+            MelrivoPay.instance.paymentSession?.currency = method?.currencies?.get(
                 0
             )?.code
-            PaymentManager.instance.paymentSession?.last4digits = transactionData.card.last4digits
-            PaymentManager.instance.paymentSession?.cardBrand =
+            MelrivoPay.instance.paymentSession?.last4digits = transactionData.card.last4digits
+            MelrivoPay.instance.paymentSession?.cardBrand =
                 transactionData.card.brand
-            PaymentManager.instance.paymentSession?.paymentMethodId = transactionData.id
+            MelrivoPay.instance.paymentSession?.paymentMethodID = transactionData.id
         }
     }
 

@@ -15,7 +15,7 @@ import com.melrivo.payment.R
 import com.melrivo.payment.MelrivoPay
 import com.melrivo.payment.MelrivoPay.KoinAware
 import com.melrivo.payment.databinding.CardInputBottomSheetBinding
-import com.melrivo.payment.enums.PaymentResultCode
+import com.melrivo.payment.enums.CodeStatus
 import com.melrivo.payment.models.FailureScreenData
 import com.melrivo.payment.models.SuccessScreenData
 import com.melrivo.payment.ui.activities.FailureResultActivity
@@ -65,7 +65,7 @@ internal class CardInputBottomSheet : BaseBottomSheetDialogFragment(), KoinAware
 
     override fun isFullScreen(): Boolean = false
 
-    override fun peekHeight(): Int = 0
+    override fun getPeekHeight(): Int = 0
 
     private val maxDigits = 16
 
@@ -141,9 +141,9 @@ internal class CardInputBottomSheet : BaseBottomSheetDialogFragment(), KoinAware
     private fun observeState() {
         viewModel.detailsStateLive.observe(viewLifecycleOwner, EventObserver { response ->
             if (response.status) when (response.statusCode.toInt()) {
-                PaymentResultCode.SUCCESSFULLY.code -> {
+                CodeStatus.SUCCESSFULLY.code -> {
                     // The amount is marked reserved before the success screen starts.
-                    MelrivoPay.get().markAmountReserved()
+                    MelrivoPay.getInstance().markAmountReserved()
                     val intent = Intent(requireContext(), SuccessPaymentActivity::class.java).apply {
                         putExtra(
                             "status_response_key", SuccessScreenData(
@@ -163,7 +163,7 @@ internal class CardInputBottomSheet : BaseBottomSheetDialogFragment(), KoinAware
                 }
 
                 // Hosting the dialog on the parent manager lets it outlive this sheet's dismiss.
-                PaymentResultCode.RESERVATION_SUCCESSFUL.code -> {
+                CodeStatus.RESERVATION_SUCCESSFUL.code -> {
                     // Show the ClearDataDialogFragment as a dialog
                     val dialogFragment = ClearDataDialogFragment()
                     dialogFragment.show(
@@ -215,8 +215,8 @@ internal class CardInputBottomSheet : BaseBottomSheetDialogFragment(), KoinAware
         }
 
         viewModel.errors.observe(viewLifecycleOwner, EventObserver { error ->
-            val resolvedMessage = error.resolveMessage(requireContext())
-            val errorMessage = if (resolvedMessage == "") getString(R.string.error_message) else error.resolveMessage(requireContext())
+            val resolvedMessage = error.getMessage(requireContext())
+            val errorMessage = if (resolvedMessage == "") getString(R.string.error_message) else error.getMessage(requireContext())
             // Dismissible errors close the sheet even when no failure screen follows.
             if (error.isDismissible) dismiss()
 
@@ -225,7 +225,7 @@ internal class CardInputBottomSheet : BaseBottomSheetDialogFragment(), KoinAware
                     Intent(requireContext(), FailureResultActivity::class.java).apply {
                         // The resolved message is passed under "message_key", not
                         // "status_response_key".
-                        putExtra("message_key", error.resolveMessage(requireContext()))
+                        putExtra("message_key", error.getMessage(requireContext()))
                     }
                 startActivity(intentToFailureScreen)
                 dismiss()

@@ -13,6 +13,7 @@ import com.stripe.android.googlepaylauncher.GooglePayPaymentMethodLauncher
 import com.melrivo.payment.MelrivoPay
 import com.melrivo.payment.MelrivoPay.KoinAware
 import com.melrivo.payment.databinding.BottomSheetVerificationBinding
+import com.melrivo.payment.enums.CodeStatus
 import com.melrivo.payment.enums.PaymentResultCode
 import com.melrivo.payment.models.FailureScreenData
 import com.melrivo.payment.models.SuccessScreenData
@@ -57,10 +58,10 @@ internal class PaymentBottomSheetFragment : BaseBottomSheetDialogFragment(), Koi
     private fun observeViewModel() {
 
         viewModel.errorResponse.observe(viewLifecycleOwner, EventObserver { errorClass ->
-            val errorMessage = if (errorClass.resolveMessage(requireContext()) == "") {
+            val errorMessage = if (errorClass.getMessage(requireContext()) == "") {
                 getString(com.melrivo.payment.R.string.error_message)
             } else {
-                errorClass.resolveMessage(requireContext())
+                errorClass.getMessage(requireContext())
             }
 
             // A dismissible error that also goes to the failure screen calls dismiss twice.
@@ -69,7 +70,7 @@ internal class PaymentBottomSheetFragment : BaseBottomSheetDialogFragment(), Koi
             }
             if (errorClass.goToFailureScreen) {
                 val intent = Intent(requireContext(), FailureResultActivity::class.java)
-                intent.putExtra("message_key", errorClass.resolveMessage(requireContext()))
+                intent.putExtra("message_key", errorClass.getMessage(requireContext()))
                 startActivity(intent)
                 dismiss()
             }
@@ -100,7 +101,7 @@ internal class PaymentBottomSheetFragment : BaseBottomSheetDialogFragment(), Koi
                 // A successful response whose code is neither SUCCESSFULLY nor
                 // RESERVATION_SUCCESSFUL matches no branch, so the sheet stays open.
                 when (paymentResponse.statusResponse?.remoteStatusCode?.toInt()) {
-                    PaymentResultCode.SUCCESSFULLY.id -> {
+                    CodeStatus.SUCCESSFULLY.code -> {
                         val statusResponse = SuccessScreenData(
                             paymentResponse.statusResponse?.amount,
                             paymentResponse.statusResponse?.currency?.code,
@@ -117,7 +118,7 @@ internal class PaymentBottomSheetFragment : BaseBottomSheetDialogFragment(), Koi
                         dismiss()
                     }
 
-                    PaymentResultCode.RESERVATION_SUCCESSFUL.id -> {
+                    CodeStatus.RESERVATION_SUCCESSFUL.code -> {
                         val dialog = ClearDataDialogFragment()
                         dialog.show(parentFragmentManager, "DIALOG")
                         dismiss()
@@ -141,7 +142,7 @@ internal class PaymentBottomSheetFragment : BaseBottomSheetDialogFragment(), Koi
 
         viewModel.ePayPaymentResponseLive.observe(viewLifecycleOwner, EventObserver { statusResponse ->
             when (statusResponse.remoteStatusCode?.toInt()) {
-                PaymentResultCode.SUCCESSFULLY.id -> {
+                CodeStatus.SUCCESSFULLY.code -> {
                     val intent = Intent(requireContext(), SuccessPaymentActivity::class.java)
                     val finalSuccessScreenData = SuccessScreenData(
                         statusResponse.amount,
@@ -158,7 +159,7 @@ internal class PaymentBottomSheetFragment : BaseBottomSheetDialogFragment(), Koi
                     dismiss()
                 }
 
-                PaymentResultCode.RESERVATION_SUCCESSFUL.id -> {
+                CodeStatus.RESERVATION_SUCCESSFUL.code -> {
                     val dialog = ClearDataDialogFragment()
                     dialog.show(parentFragmentManager, "DIALOG")
                     dismiss()
@@ -184,7 +185,7 @@ internal class PaymentBottomSheetFragment : BaseBottomSheetDialogFragment(), Koi
         viewModel.detailsStateLive.observe(viewLifecycleOwner, EventObserver { paymentResponse ->
             if (paymentResponse.status) {
                 when (paymentResponse.statusCode.toInt()) {
-                    PaymentResultCode.SUCCESSFULLY.id -> {
+                    CodeStatus.SUCCESSFULLY.code -> {
                         // The amount is marked reserved before the success screen opens.
                         MelrivoPay.getInstance().markAmountReserved()
                         val intent = Intent(requireContext(), SuccessPaymentActivity::class.java)
@@ -206,12 +207,12 @@ internal class PaymentBottomSheetFragment : BaseBottomSheetDialogFragment(), Koi
                         cardInputSheet?.dismiss()
                     }
 
-                    PaymentResultCode.REQUIRE_AUTH.id -> {
+                    CodeStatus.REQUIRE_AUTH.code -> {
                         /*Initiate and show new intent for 3D secure verification*/
                         isCancelable = false
                         handle3DSecureAuth(paymentResponse.publicKey, paymentResponse.clientSecretKey)
                     }
-                    PaymentResultCode.RESERVATION_SUCCESSFUL.id -> {
+                    CodeStatus.RESERVATION_SUCCESSFUL.code -> {
                         val dialog = ClearDataDialogFragment()
                         dialog.show(parentFragmentManager, "DIALOG")
                         dismiss()
@@ -256,7 +257,7 @@ internal class PaymentBottomSheetFragment : BaseBottomSheetDialogFragment(), Koi
             if (paymentResponse.status) {
                 // Only a successful card result is handled here. A failed status or any other code
                 // leaves the sheet as it is.
-                if (paymentResponse.response?.remoteStatusCode == PaymentResultCode.SUCCESSFULLY.id) {
+                if (paymentResponse.response?.remoteStatusCode == CodeStatus.SUCCESSFULLY.code) {
                     val intent = Intent(requireContext(), SuccessPaymentActivity::class.java)
                     intent.putExtra(
                         "status_response_key",
@@ -280,7 +281,7 @@ internal class PaymentBottomSheetFragment : BaseBottomSheetDialogFragment(), Koi
     }
 
     private fun onGooglePayReady(isReady: Boolean) {
-        MelrivoPay.getInstance().isTestMode = isReady
+        MelrivoPay.getInstance().testMode = isReady
         validateAndStartCapture()
     }
     private fun onGooglePayResult(result: GooglePayPaymentMethodLauncher.Result) {
@@ -332,7 +333,7 @@ internal class PaymentBottomSheetFragment : BaseBottomSheetDialogFragment(), Koi
     fun onGooglePaySuccess(result: GooglePayPaymentMethodLauncher.Result.Completed) {
         // The id and code are written to the session before beginPaymentFlow, so the flow picks up
         // the Google Pay method. With no session, both writes are skipped.
-        MelrivoPay.getInstance().paymentSession?.paymentMethodId = result.paymentMethod.id
+        MelrivoPay.getInstance().paymentSession?.paymentMethodID = result.paymentMethod.id
         MelrivoPay.getInstance().paymentSession?.paymentMethodCode = "GOOGLE_PAY"
         viewModel.beginPaymentFlow()
     }
@@ -353,7 +354,7 @@ internal class PaymentBottomSheetFragment : BaseBottomSheetDialogFragment(), Koi
 
     fun launchGooglePay() {
         // Nothing is presented unless onGooglePayReady has set the test-mode flag to true.
-        if (MelrivoPay.getInstance().isTestMode) {
+        if (MelrivoPay.getInstance().testMode) {
             MelrivoPay.getInstance().googlePayLauncher.present(
                 MelrivoPay.getInstance().referenceId.toString(),
                 MelrivoPay.getInstance().timeout ?: 0L
@@ -508,7 +509,7 @@ internal class PaymentBottomSheetFragment : BaseBottomSheetDialogFragment(), Koi
             if (isRedirectFlow) {
                 val selectedMethod = MelrivoPay.getInstance().paymentSession?.paymentMethodCode
                 if (selectedMethod == "SATIM") {
-                    val isTopUpInprogress = MelrivoPay.getInstance().isTopUpInProgress
+                    val isTopUpInprogress = MelrivoPay.getInstance().topUpInProgress
                     // While a top-up is in progress, reCAPTCHA is skipped and the payment is
                     // submitted directly.
                     if (!isTopUpInprogress) {
@@ -519,7 +520,7 @@ internal class PaymentBottomSheetFragment : BaseBottomSheetDialogFragment(), Koi
                 } else if (selectedMethod == "PEACH") {
                     // A stored PEACH payment method id starts the payment flow. Without one, the
                     // form is submitted.
-                    val hasPaymentMethodId = MelrivoPay.getInstance().paymentSession?.paymentMethodId.isNullOrEmpty().not()
+                    val hasPaymentMethodId = MelrivoPay.getInstance().paymentSession?.paymentMethodID.isNullOrEmpty().not()
                     if (hasPaymentMethodId) {
                         viewModel.beginPaymentFlow()
                     } else {
