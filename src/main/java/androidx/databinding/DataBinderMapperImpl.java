@@ -7,6 +7,8 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.melrivo.uicommon.DataBinderMapperImpl());
+        // home
+        addMapper(new com.melrivo.home.DataBinderMapperImpl());
         addMapper(new com.melrivo.mobile_services.DataBinderMapperImpl());
         addMapper(new com.melrivo.auth.DataBinderMapperImpl());
     }

@@ -7,6 +7,12 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import com.melrivo.zendesk.ZendeskModule
 import com.zaltevo.engage.core.EngageApp
+// onboarding, home
+import com.melrivo.client.providers.LocationProvider
+import com.melrivo.home.HomeModule
+import com.melrivo.onboarding.MelrivoOnboarding
+import com.melrivo.onboarding.OnboardingSdk
+import com.melrivo.storage.location.data.LocationStorage
 
 /**
  * The app's Application. Until every part that [BaseApplication] and its DaggerAppComponent need is
@@ -15,6 +21,16 @@ import com.zaltevo.engage.core.EngageApp
 class App : Application() {
     override fun onCreate() {
         super.onCreate()
+        // onboarding: the launch facades LoginActivity and DeepLinkSetup call; the base URL is the
+        // SDK's withBaseUrl setting
+        val oneAppRetrofit = Retrofit.Builder().baseUrl("https://one-app.example/")
+            .addConverterFactory(GsonConverterFactory.create()).build()
+        OnboardingSdk.Builder(this).withRetrofit(oneAppRetrofit).withBaseUrl(oneAppRetrofit.baseUrl().toString()).build()
+        MelrivoOnboarding.Builder(this).build()
+        // home: the super-app home widgets, with the stored user location the host hands in
+        HomeModule.Builder(this).withOkHttpClient(OkHttpClient()).withLocationProvider(LocationProvider(LocationStorage(this)))
+            .withBaseUrl(oneAppRetrofit.baseUrl().toString()).withBalanceBaseUrl(oneAppRetrofit.baseUrl().toString())
+            .withWsActivityUrl(oneAppRetrofit.baseUrl().toString()).build()
         // melrivo_auth: the login SDK that account and vtcservice read the session from
         com.lantevex.melrivo_auth.MelrivoAuth.Builder(this)
             .appName(getString(R.string.app_name))

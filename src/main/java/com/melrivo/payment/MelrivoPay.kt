@@ -12,9 +12,9 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.stripe.android.googlepaylauncher.GooglePayPaymentMethodLauncher
-import com.melrivo.payment.di.AppModule
-import com.melrivo.payment.di.NetworkModule
-import com.melrivo.payment.di.UtilsModule
+import com.melrivo.payment.di.appModule
+import com.melrivo.payment.di.networkModule
+import com.melrivo.payment.di.utilsModule
 import com.melrivo.payment.enums.PaymentMode
 import com.melrivo.payment.models.PaymentSession
 import com.melrivo.payment.ui.activities.CardManagementActivity
@@ -28,6 +28,7 @@ import com.melrivo.payment.utils.NoOpActions
 import com.melrivo.payment.viewmodels.EPayModeViewModel
 import java.lang.ref.WeakReference
 import java.util.Locale
+import com.skydoves.sandwich.coroutines.CoroutinesResponseCallAdapterFactory
 import okhttp3.OkHttpClient
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.Koin
@@ -43,14 +44,18 @@ class MelrivoPay private constructor(builder: Builder) {
          * Throws until Builder.build() has run at least once.
          */
         fun getInstance(): MelrivoPay {
-            return instance ?: throw RuntimeException("MelrivoPay isn't initialized yet.")
+            return current ?: throw RuntimeException("MelrivoPay isn't initialized yet.")
         }
+
+        @get:JvmName("instance")
+        val instance: MelrivoPay
+            get() = getInstance()
 
         /**
          * The singleton holds a Context in a static field, which lint would otherwise flag.
          */
         @SuppressLint("StaticFieldLeak")
-        private var instance: MelrivoPay? = null
+        private var current: MelrivoPay? = null
     }
 
     // Holds the SDK's own Koin application, separate from the host app's.
@@ -125,6 +130,11 @@ class MelrivoPay private constructor(builder: Builder) {
     internal var countryCode: String? = null
     internal var merchantName: String? = null
     internal var logo: Drawable? = null
+    internal var publishableKey: String? = null
+    internal var defaultPageView: String? = null
+    internal var hasDoneReCaptcha = false
+    var isVerified: Boolean? = null
+    var urlConditions: String? = null
     private var paymentViewModel: EPayModeViewModel? = null
     /**
      * The session is captured before posting, so the call 100 ms later uses it even if
@@ -159,7 +169,7 @@ class MelrivoPay private constructor(builder: Builder) {
      */
     private fun withCoroutineAdapter(retrofit: Retrofit?): Retrofit? {
         return retrofit?.newBuilder()
-            ?.addCallAdapterFactory(com.skydoves.sandwich.coroutines.d.a.a())
+            ?.addCallAdapterFactory(CoroutinesResponseCallAdapterFactory.create())
             ?.build()
     }
 
@@ -177,7 +187,7 @@ class MelrivoPay private constructor(builder: Builder) {
         debugMode = builder.debugMode
         // Each build() replaces the singleton and the SDK's Koin application, so getInstance
         // returns only the most recently built instance.
-        instance = this
+        current = this
 
         PaymentUrls.initializeUrls()
 
@@ -185,9 +195,9 @@ class MelrivoPay private constructor(builder: Builder) {
         // global Koin context; KoinAware components resolve from here instead.
         KoinHolder.koinApp = koinApplication {
             androidContext(context)
-            modules(UtilsModule.create())
-            modules(NetworkModule.create())
-            modules(AppModule.create(retrofit, okHttpClient))
+            modules(utilsModule)
+            modules(networkModule)
+            modules(appModule(retrofit, okHttpClient))
         }
         paymentViewModel = KoinHolder.koinApp?.koin?.get<EPayModeViewModel>()
     }
@@ -254,9 +264,9 @@ class MelrivoPay private constructor(builder: Builder) {
      * later on the main looper.
      */
     internal fun showAmountCaptureError(errorMessage: String) {
-        NoOpActions.instance.onSecondaryAction()
+        NoOpActions.onSecondaryAction()
         Handler(Looper.getMainLooper()).postDelayed({
-            NoOpActions.instance.onPrimaryAction()
+            NoOpActions.onPrimaryAction()
             listener?.onAmountCaptureFailed(errorMessage)
         }, 200)
     }
@@ -305,9 +315,9 @@ class MelrivoPay private constructor(builder: Builder) {
     }
 
     internal fun showPaymentValidationError(errorMessage: String) {
-        NoOpActions.instance.onSecondaryAction()
+        NoOpActions.onSecondaryAction()
         Handler(Looper.getMainLooper()).postDelayed({
-            NoOpActions.instance.onPrimaryAction()
+            NoOpActions.onPrimaryAction()
             listener?.onPaymentMethodValidationFailed(errorMessage)
         }, 200)
     }
@@ -350,12 +360,12 @@ class MelrivoPay private constructor(builder: Builder) {
      * later, so a session set in between is the one reported.
      */
     fun notifyPaymentCompletedDelayed() {
-        NoOpActions.instance.onSecondaryAction()
+        NoOpActions.onSecondaryAction()
         paymentInProgress = false
         topUpInProgress = false
 
         Handler(Looper.getMainLooper()).postDelayed({
-            NoOpActions.instance.onPrimaryAction()
+            NoOpActions.onPrimaryAction()
             if (paymentSession?.mode == PaymentMode.EPAY) {
                 listener?.onPaymentCompleted(paymentSession)
             } else {
@@ -365,12 +375,12 @@ class MelrivoPay private constructor(builder: Builder) {
     }
 
     fun notifyPaymentFailedDelayed() {
-        NoOpActions.instance.onSecondaryAction()
+        NoOpActions.onSecondaryAction()
         paymentInProgress = false
         topUpInProgress = false
 
         Handler(Looper.getMainLooper()).postDelayed({
-            NoOpActions.instance.onPrimaryAction()
+            NoOpActions.onPrimaryAction()
             if (paymentSession?.mode == PaymentMode.EPAY) {
                 listener?.onPaymentFailure(paymentSession)
             } else {
@@ -417,7 +427,7 @@ class MelrivoPay private constructor(builder: Builder) {
             this.paymentSession = paymentSession
             Timber.d("payment session mode : ${this.paymentSession?.mode}")
             walletSheet = PaymentSelectionBottomSheet2().apply {
-                cardPaymentEnabled = true
+                setCardPaymentEnabled(true)
             }
 
             walletSheet?.show(supportFragmentManager, walletSheet?.tag)
@@ -459,6 +469,10 @@ class MelrivoPay private constructor(builder: Builder) {
     }
 
 
+    fun clearPaymentSession() {
+        paymentSession = null
+    }
+
     /**
      * Only sheets that were created are dismissed; the references are kept afterwards.
      */
@@ -495,9 +509,8 @@ class MelrivoPay private constructor(builder: Builder) {
         verificationSheet?.apply {
             arguments = args
             isCancelable = false
-            setCardFlowEnabled(isCardFlow)
-            setVerificationMode(directPayment)
-            setRequiresPaymentCheck(requiresPaymentCheck)
+            setCardFlow(isCardFlow)
+            setRedirectFlow(directPayment || requiresPaymentCheck)
         }?.show(manager, verificationSheet?.tag)
     }
 
@@ -527,7 +540,7 @@ class MelrivoPay private constructor(builder: Builder) {
             arguments = args
             isCancelable = false
             setHasPendingRequest(hasPendingRequest)
-            setVerificationMode(directPayment)
+            setRequiresPaymentCheck(directPayment)
         }?.show(manager, topUpSheet?.tag)
     }
 

@@ -20,10 +20,10 @@ import com.stripe.android.SetupIntentResult
 import com.stripe.android.Stripe
 import com.stripe.android.model.ConfirmSetupIntentParams
 import com.stripe.android.model.PaymentMethod
-import com.melrivo.payment.PaymentSdk
+import com.melrivo.payment.MelrivoPay
 import com.melrivo.payment.R
 import com.melrivo.payment.databinding.BottomSheetAddCardBinding
-import com.melrivo.payment.enums.PaymentResultCode
+import com.melrivo.payment.enums.CodeStatus
 import com.melrivo.payment.extentions.localize
 import com.melrivo.payment.models.AddCardMessage
 import com.melrivo.payment.utils.EventObserver
@@ -40,7 +40,7 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
  * Bottom sheet that collects an email and card details, creates a Stripe payment method, and hands
  * its id to the view model. It then reacts to the results the view model publishes.
  */
-class AddCardBottomSheet : BaseBottomSheetDialogFragment(), PaymentSdk.KoinAware {
+class AddCardBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPay.KoinAware {
 
   private var binding: BottomSheetAddCardBinding? = null
   val viewModel: EPayModeViewModel by activityViewModel()
@@ -75,7 +75,7 @@ class AddCardBottomSheet : BaseBottomSheetDialogFragment(), PaymentSdk.KoinAware
     binding = BottomSheetAddCardBinding.inflate(inflater, container, false)
 
     // Runs on every view creation, so a recreated view notifies again.
-    PaymentSdk.instance.notifyAddCardOpened()
+    MelrivoPay.instance.notifyPaymentAddCardScreenDisplayed()
 
     // Expand the sheet and scroll to the bottom whenever the keyboard visibility changes
     KeyboardVisibilityEvent.setEventListener(requireActivity(), viewLifecycleOwner, object : KeyboardVisibilityEventListener {
@@ -126,13 +126,13 @@ class AddCardBottomSheet : BaseBottomSheetDialogFragment(), PaymentSdk.KoinAware
 
     // When merchantId is null, stripe stays null until tertiaryIntentLive fires. Until then,
     // submit shows only an error title and sends nothing.
-    if (PaymentSdk.instance.merchantId == null) viewModel.publishableKey
-    else stripe = Stripe(requireContext(), PaymentSdk.instance.merchantId!!, enableLogging = true)
+    if (MelrivoPay.instance.merchantId == null) viewModel.publishableKey
+    else stripe = Stripe(requireContext(), MelrivoPay.instance.merchantId!!, enableLogging = true)
 
     setupObservers()
 
     requireBinding.closeButton.setOnClickListener(::onCloseClicked)
-    requireBinding.btnAddCardPayment.setOnClickListener(::onSubmitClicked)
+    requireBinding.addCardButton.setOnClickListener(::onSubmitClicked)
     setupFormValidation()
   }
 
@@ -143,41 +143,41 @@ class AddCardBottomSheet : BaseBottomSheetDialogFragment(), PaymentSdk.KoinAware
   private fun updateSubmitEnabled(isEmailValid: Boolean, isStripeCardDataValid: Boolean) {
     if (isEmailValid && isStripeCardDataValid) {
       updateSubmitStyle(enabled = true)
-      PaymentSdk.instance.notifyCardInfoAdded()
+      MelrivoPay.instance.notifyCardInfoAdded()
     } else updateSubmitStyle(enabled = false)
   }
 
   fun updateSubmitStyle(enabled: Boolean) {
     if (enabled) {
-      requireBinding.btnAddCardPayment.style(R.style.dark_button_style)
+      requireBinding.addCardButton.style(R.style.dark_button_style)
       // The typeface is set after style() so the applied style cannot replace it.
-      requireBinding.btnAddCardPayment.typeface = Typeface.DEFAULT_BOLD
+      requireBinding.addCardButton.typeface = Typeface.DEFAULT_BOLD
     } else {
-      requireBinding.btnAddCardPayment.style(R.style.secondary_button_style)
-      requireBinding.btnAddCardPayment.typeface = Typeface.DEFAULT
+      requireBinding.addCardButton.style(R.style.secondary_button_style)
+      requireBinding.addCardButton.typeface = Typeface.DEFAULT
     }
-    requireBinding.btnAddCardPayment.isEnabled = enabled
+    requireBinding.addCardButton.isEnabled = enabled
   }
 
   fun setupObservers() {
     viewModel.tertiaryIntentLive.observe(viewLifecycleOwner, EventObserver {
       // Rebuilds the client with merchantId!!, so this throws if merchantId is still null when the
       // event arrives.
-      stripe = Stripe(requireContext(), PaymentSdk.instance.merchantId!!, enableLogging = true)
+      stripe = Stripe(requireContext(), MelrivoPay.instance.merchantId!!, enableLogging = true)
     })
     val payLiveObserver = EventObserver<AddCardMessage> { addCardMessage ->
       if (addCardMessage.status) {
         // A null status code falls to the else branch and dismisses at once.
         when (addCardMessage.messageDetails?.remoteStatusCode?.toInt()) {
-          PaymentResultCode.SUCCESSFULLY.code -> {
-            PaymentSdk.instance.notifyCardAdded()
+          CodeStatus.SUCCESSFULLY.code -> {
+            MelrivoPay.instance.notifyCardAdded()
             showTitle(
               title = resources.getString(R.string.added_card_titile),
               subTitle = resources.getString(R.string.card_ready_to_use),
               color = ContextCompat.getColor(requireContext(), R.color.just_black)
             )
-            requireBinding.addCardBSProgressBar.setInvisible()
-            requireBinding.closeBtnLL.setVisible()
+            requireBinding.addCardProgressBar.setInvisible()
+            requireBinding.closeButtonLayout.setVisible()
             isCancelable = true
             requireBinding.paymentDoneCheckmark.setVisible()
             viewModel.cards
@@ -185,15 +185,15 @@ class AddCardBottomSheet : BaseBottomSheetDialogFragment(), PaymentSdk.KoinAware
             // Keeps the success checkmark visible for 1500 ms before dismissing.
             handler.postDelayed({ dismiss() }, dismissDelayMillis)
           }
-          PaymentResultCode.REQUIRE_AUTH.code -> {
+          CodeStatus.REQUIRE_AUTH.code -> {
             // Confirmation continues in onActivityResult. If params or stripe is null, nothing
             // happens, and the sheet stays in its verifying state and cannot be cancelled.
             requireBinding.directCard.paymentMethodCreateParams?.let { ConfirmSetupIntentParams.create(it, addCardMessage.messageDetails!!.clientSecretKey) }
               ?.let { stripe?.confirmSetupIntent(this, it) }
           }
           else -> {
-            requireBinding.addCardBSProgressBar.setInvisible()
-            requireBinding.closeBtnLL.setVisible()
+            requireBinding.addCardProgressBar.setInvisible()
+            requireBinding.closeButtonLayout.setVisible()
             isCancelable = true
             dismiss()
           }
@@ -210,12 +210,12 @@ class AddCardBottomSheet : BaseBottomSheetDialogFragment(), PaymentSdk.KoinAware
             ?: resources.getString(R.string.card_check_informations),
           color = ContextCompat.getColor(requireContext(), R.color.negative_500_p)
         )
-        requireBinding.addCardBSProgressBar.setInvisible()
-        requireBinding.closeBtnLL.setVisible()
+        requireBinding.addCardProgressBar.setInvisible()
+        requireBinding.closeButtonLayout.setVisible()
         isCancelable = true
         // The button stays disabled until the form listeners re-evaluate the inputs.
-        requireBinding.btnAddCardPayment.isEnabled = false
-        requireBinding.btnAddCardPayment.setVisible()
+        requireBinding.addCardButton.isEnabled = false
+        requireBinding.addCardButton.setVisible()
 
       }
     }
@@ -226,9 +226,9 @@ class AddCardBottomSheet : BaseBottomSheetDialogFragment(), PaymentSdk.KoinAware
         subTitle = resources.getString(R.string.error_message),
         color = ContextCompat.getColor(requireContext(), R.color.negative_500_p)
       )
-      requireBinding.btnAddCardPayment.setVisible()
-      requireBinding.addCardBSProgressBar.setInvisible()
-      requireBinding.closeBtnLL.setVisible()
+      requireBinding.addCardButton.setVisible()
+      requireBinding.addCardProgressBar.setInvisible()
+      requireBinding.closeButtonLayout.setVisible()
       isCancelable = true
 
     }
@@ -246,12 +246,12 @@ class AddCardBottomSheet : BaseBottomSheetDialogFragment(), PaymentSdk.KoinAware
   // color is a color resource id, resolved here
   private fun showErrorResult(title: String, subTitle: String, color: Int) {
     showTitle(title, subTitle, ContextCompat.getColor(requireContext(), color))
-    requireBinding.addCardBSProgressBar.setInvisible()
-    requireBinding.closeBtnLL.setVisible()
+    requireBinding.addCardProgressBar.setInvisible()
+    requireBinding.closeButtonLayout.setVisible()
     isCancelable = true
-    requireBinding.btnAddCardPayment.setVisible()
-    requireBinding.addCardBSProgressBar.setInvisible()
-    requireBinding.closeBtnLL.setVisible()
+    requireBinding.addCardButton.setVisible()
+    requireBinding.addCardProgressBar.setInvisible()
+    requireBinding.closeButtonLayout.setVisible()
     isCancelable = true
   }
 
@@ -261,7 +261,7 @@ class AddCardBottomSheet : BaseBottomSheetDialogFragment(), PaymentSdk.KoinAware
 
   private fun onSubmitClicked(view: View) {
 
-    if (PaymentSdk.instance.merchantId != null) {
+    if (MelrivoPay.instance.merchantId != null) {
       val params = requireBinding.directCard.paymentMethodCreateParams
 
       hideKeyboard()
@@ -271,9 +271,9 @@ class AddCardBottomSheet : BaseBottomSheetDialogFragment(), PaymentSdk.KoinAware
         subTitle = resources.getString(R.string.card_verification),
         color = ContextCompat.getColor(requireContext(), R.color.just_black)
       )
-      requireBinding.addCardBSProgressBar.setVisible()
-      requireBinding.btnAddCardPayment.setInvisible()
-      requireBinding.closeBtnLL.setInvisible()
+      requireBinding.addCardProgressBar.setVisible()
+      requireBinding.addCardButton.setInvisible()
+      requireBinding.closeButtonLayout.setInvisible()
       // Blocks back and outside-touch dismissal while requests run. Every result path, and the
       // error observer, sets this back to true.
       isCancelable = false
@@ -293,9 +293,9 @@ class AddCardBottomSheet : BaseBottomSheetDialogFragment(), PaymentSdk.KoinAware
               subTitle = resources.getString(R.string.error_message),
               color = ContextCompat.getColor(requireContext(), R.color.negative_500_p)
             )
-            requireBinding.btnAddCardPayment.setVisible()
-            requireBinding.addCardBSProgressBar.setInvisible()
-            requireBinding.closeBtnLL.setVisible()
+            requireBinding.addCardButton.setVisible()
+            requireBinding.addCardProgressBar.setInvisible()
+            requireBinding.closeButtonLayout.setVisible()
             isCancelable = true
             viewModel.postPaymentError(e)
           }

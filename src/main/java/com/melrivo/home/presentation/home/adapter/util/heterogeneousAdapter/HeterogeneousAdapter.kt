@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
 class HeterogeneousAdapter(
-  viewBinders: Map<Class<out Any>, ViewBinder<Any, in RecyclerView.ViewHolder>>,
+  viewBinders: Map<out Class<*>, ViewBinder<*, *>>,
 ) : ListAdapter<Any, RecyclerView.ViewHolder>(HeterogeneousDiffCallback(viewBinders)) {
 
   @Suppress("UNCHECKED_CAST")
@@ -47,3 +47,6 @@ class HeterogeneousAdapter(
     super.onViewRecycled(holder)
   }
 }
+
+/** The name the slider and single-service holders use for [HeterogeneousAdapter]. */
+typealias FeedAdapter = HeterogeneousAdapter
