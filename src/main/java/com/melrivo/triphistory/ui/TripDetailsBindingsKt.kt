@@ -18,7 +18,7 @@ import com.melrivo.vtcservice.core.model.Route
 import com.melrivo.vtcservice.core.model.domain.Car
 import com.melrivo.vtcservice.core.model.domain.TripHistoryDriverProfile
 import com.melrivo.vtcservice.core.model.domain.Trips
-import com.melrivo.vtcservice.core.util.PriceFormatter
+import com.melrivo.vtcservice.core.util.format
 
 internal fun ActivityTripDetailsBinding.bindTrip(trip: Trips) {
     idDetails.tripUidText.text = trip.tripUid
@@ -73,7 +73,7 @@ internal fun ActivityTripDetailsBinding.bindDriver(profile: TripHistoryDriverPro
     val driver = driverDetails
     driver.driverName.text = profile?.fullName ?: "-"
     // Without a profile the rating reads "0", not "-" like the name.
-    driver.ratingText.text = profile?.let { PriceFormatter.format(it.rating.toFloat()) } ?: "0"
+    driver.ratingText.text = profile?.let { (it.rating.toFloat()).format() } ?: "0"
     // The call button uses its own status list, separate from canCallDriver, which controls the
     // whole driver group.
     driver.viewCallDriver.visibility = if (listOf(

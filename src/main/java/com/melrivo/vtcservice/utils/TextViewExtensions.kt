@@ -6,7 +6,7 @@ import androidx.annotation.StyleRes
 import com.melrivo.uicommon.extentions.setGone
 import com.melrivo.uicommon.extentions.setVisible
 import com.melrivo.vtcservice.StringResources
-import com.melrivo.vtcservice.core.util.PriceFormatter
+import com.melrivo.vtcservice.core.util.format
 import com.melrivo.vtcservice.domain.model.Discount2
 
 /**
@@ -25,7 +25,7 @@ fun TextView.bindTip(tip: Discount2) {
             this.setVisible()
             text = context.getString(
                 StringResources.tip_label,
-                PriceFormatter.format(tip.amount) + " ${tip.currency.getLocalizedString()}",
+                tip.amount.format() + " ${tip.currency.getLocalizedString()}",
             )
         }
     }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.melrivo.triphistory.databinding.TripHistoryListItemBinding
 import com.melrivo.triphistory.ui.binders.TripStatusBinder
 import com.melrivo.vtcservice.core.model.domain.Trips
-import com.melrivo.vtcservice.core.util.PriceFormatter
+import com.melrivo.vtcservice.core.util.format
 import com.melrivo.vtcservice.core.util.events.ClickListener
 
 class TripsAdapter(
@@ -87,8 +87,8 @@ class TripsAdapter(
             val routeCost = trip.details
                 ?.serviceType
                 ?.estimations
-                ?.let { PriceFormatter.format(it.estimatedCost) }
-                ?: PriceFormatter.format(trip.estimatedCost)
+                ?.let { it.estimatedCost.format() }
+                ?: trip.estimatedCost.format()
 
             // A missing currency label still leaves the trailing space after the amount.
             return "$routeCost ${trip.currencyLabel?.localizedString.orEmpty()}"

@@ -1,7 +1,7 @@
 package com.melrivo.vtcservice.domain.analytics
 
 import com.melrivo.common.analytics.AnalyticsTracker
-import com.melrivo.vtcservice.core.util.PriceFormatter
+import com.melrivo.vtcservice.core.util.format
 import com.melrivo.vtcservice.domain.analytics.events.VtcAnalyticsEvent
 
 /**
@@ -42,7 +42,7 @@ internal class PostRatingTipAnalyticsProcessor(
         val params = eventsParamHandler.loadDefaultMapParams().apply {
             // The amount goes out as a formatted string, not a raw Float, and replaces any default
             // "tip_amount" entry.
-            put("tip_amount", PriceFormatter.format(tipAmount))
+            put("tip_amount", tipAmount.format())
         }
         analyticsTracker.track(VtcAnalyticsEvent.POST_RATING_TIP_SCREEN_NO_TIP_PRESSED, params)
     }

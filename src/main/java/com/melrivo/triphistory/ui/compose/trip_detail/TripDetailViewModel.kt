@@ -17,7 +17,7 @@ import com.melrivo.triphistory.model.Result
 import com.melrivo.vtcservice.core.enums.TripStatus
 import com.melrivo.vtcservice.core.model.domain.Trips
 import com.melrivo.vtcservice.core.util.ConsumableEvent
-import com.melrivo.vtcservice.core.util.PriceFormatter
+import com.melrivo.vtcservice.core.util.format
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -108,14 +108,14 @@ internal class TripDetailViewModel(
     }
 
     private fun toPriceDetails(trip: Trips): PriceSectionState {
-        val price = PriceFormatter.format(getTotalCostUseCase.getEstimatedCost(trip))
+        val price = (getTotalCostUseCase.getEstimatedCost(trip)).format()
         // Falls back to the raw currency when no localized label exists, so price "500" with
         // currency "DZD" gives "500 DZD".
         val unit = trip.currencyLabel?.localizedString ?: trip.currency
         val estimatedPriceLabel = "$price $unit"
 
-        val tipLabel = "${PriceFormatter.format(trip.tip.amount)} $unit"
-        val boostLabel = "${PriceFormatter.format(trip.boost)} $unit"
+        val tipLabel = "${trip.tip.amount.format()} $unit"
+        val boostLabel = "${trip.boost.format()} $unit"
 
         val paymentNameAndIcon = getPaymentNameAndIconUseCase.getPaymentResources(
             trip.epay?.method

@@ -1,7 +1,7 @@
 package com.melrivo.vtcservice.domain.usecases.activeTrip
 
 import com.melrivo.vtcservice.FeatureFlag
-import com.melrivo.vtcservice.core.util.PriceFormatter
+import com.melrivo.vtcservice.core.util.format
 import com.melrivo.vtcservice.domain.ActiveTripStateHolder
 import com.melrivo.vtcservice.isEnabled
 import com.melrivo.vtcservice.utils.formatPrice
@@ -17,9 +17,9 @@ class GetFormattedFareUseCase(
         val estimatedCost = if (isEnabled(FeatureFlag.TIPPING_AT_CHECKOUT)) {
             // With no trip the price is null, and the flag picks the boosted or the plain
             // estimate.
-            activeTripStateHolder.trip?.let { PriceFormatter.format(it.estimatedCostWithBoost) }
+            activeTripStateHolder.trip?.let { it.estimatedCostWithBoost.format() }
         } else {
-            activeTripStateHolder.trip?.let { PriceFormatter.format(it.estimatedCost) }
+            activeTripStateHolder.trip?.let { it.estimatedCost.format() }
         }
         return formatPrice(
             price = estimatedCost,

@@ -1,6 +1,6 @@
 package com.melrivo.vtcservice.domain.usecases.activeTrip
 
-import com.melrivo.vtcservice.core.util.PriceFormatter
+import com.melrivo.vtcservice.core.util.format
 import com.melrivo.vtcservice.domain.ActiveTripStateHolder
 
 /**
@@ -24,7 +24,7 @@ class GetTripCostTextUseCase(
             // The charge owed after cancelling, formatted and followed by the currency text of the
             // held trip.
             val amountToPay = cancellationResult.toPay
-            "${PriceFormatter.format(amountToPay)} ${activeTripStateHolder.getTrip()?.currencyText}"
+            "${amountToPay.format()} ${activeTripStateHolder.getTrip()?.currencyText}"
         } else {
             getTripEstimatedCostWithCurrencyUseCase.getFormattedFare()
         }

@@ -1,7 +1,7 @@
 package com.melrivo.vtcservice.domain.usecases.activeTrip
 
 import com.melrivo.vtcservice.FeatureFlag
-import com.melrivo.vtcservice.core.util.PriceFormatter
+import com.melrivo.vtcservice.core.util.format
 import com.melrivo.vtcservice.domain.ActiveTripStateHolder
 import com.melrivo.vtcservice.isEnabled
 import com.melrivo.vtcservice.utils.formatPrice
@@ -20,7 +20,7 @@ class GetTripPriceTextUseCase(private val activeTripStateHolder: ActiveTripState
         // If estimations exist but their estimatedCost is null, the trip's cost is not used as a
         // fallback, so the price is null.
         val finalCost = if (estimations != null) estimations.estimatedCost else estimatedCost
-        val price = finalCost?.let { PriceFormatter.format(it) }
+        val price = finalCost?.let { it.format() }
         // The requested trip's currency is preferred, then the trip's currencyLabel.
         val currency = activeTripStateHolder.requestedTrip?.currency
             ?: activeTripStateHolder.trip?.currencyLabel

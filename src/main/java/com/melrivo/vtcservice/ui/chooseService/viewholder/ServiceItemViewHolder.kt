@@ -16,7 +16,7 @@ import com.melrivo.uicommon.extentions.setInvisible
 import com.melrivo.uicommon.extentions.setVisible
 import com.melrivo.vtcservice.DrawableIds
 import com.melrivo.vtcservice.StringResources
-import com.melrivo.vtcservice.core.util.PriceFormatter
+import com.melrivo.vtcservice.core.util.format
 import com.melrivo.vtcservice.databinding.VtcServiceListItemBinding
 import com.melrivo.vtcservice.ui.chooseService.ServiceItemUi
 import com.melrivo.vtcservice.ui.chooseService.ServiceTypeItemUi
@@ -144,16 +144,16 @@ class ServiceItemViewHolder(
                 textServicePrice.setVisible()
                 textServiceCurrency.setVisible()
                 textServiceOldPrice.setVisible()
-                textServicePrice.text = PriceFormatter.format(priceLabel.estimatedPrice)
+                textServicePrice.text = priceLabel.estimatedPrice.format()
                 textServiceCurrency.text = priceLabel.currency.localizedString
                 // Old price text is the formatted strike-through price, one space, then the
                 // currency label.
-                textServiceOldPrice.text = "${PriceFormatter.format(priceLabel.strikeThroughPrice)} ${priceLabel.currency.localizedString}"
+                textServiceOldPrice.text = "${priceLabel.strikeThroughPrice.format()} ${priceLabel.currency.localizedString}"
                 bindTipAmount(textServiceTipAmount, priceLabel.boostAmount, priceLabel.currency.localizedString)
             } else if (priceLabel is NormalPrice) {
                 textServicePrice.setVisible()
                 textServiceCurrency.setVisible()
-                textServicePrice.text = PriceFormatter.format(priceLabel.estimatedPrice)
+                textServicePrice.text = priceLabel.estimatedPrice.format()
                 textServiceCurrency.text = priceLabel.currency.localizedString
                 bindTipAmount(textServiceTipAmount, priceLabel.boostAmount, priceLabel.currency.localizedString)
             } else if (priceLabel == PriceUnavailable) {
@@ -178,7 +178,7 @@ class ServiceItemViewHolder(
         if (amount > 0f) {
             view.setVisible()
             // The amount and the currency go into a single format argument of tip_label.
-            view.text = view.context.getString(StringResources.tip_label, "${PriceFormatter.format(amount)} $currencyLabel")
+            view.text = view.context.getString(StringResources.tip_label, "${amount.format()} $currencyLabel")
         } else {
             view.setInvisible()
         }

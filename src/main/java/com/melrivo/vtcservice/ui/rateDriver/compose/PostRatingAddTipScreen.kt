@@ -25,7 +25,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme2
 import com.melrivo.vtcservice.R
-import com.melrivo.vtcservice.core.util.PriceFormatter
+import com.melrivo.vtcservice.core.util.format
 import com.melrivo.vtcservice.domain.model.CustomTipAmountState
 import com.melrivo.vtcservice.ui.common.compose.tipping.HorizontalDivider
 import com.melrivo.vtcservice.ui.common.compose.tipping.MultiStyleText
@@ -96,8 +96,8 @@ internal fun PostRatingAddTipScreen(
                         titleColor = colorResource(R.color.greyscale_950),
                         subtitle = stringResource(
                             R.string.post_rating_custom_tip_range_amount,
-                            PriceFormatter.format(currentState.min),
-                            PriceFormatter.format(currentState.max),
+                            currentState.min.format(),
+                            currentState.max.format(),
                             state.currency,
                         ),
                         subtitleColor = colorResource(R.color.information_700),

@@ -28,7 +28,7 @@ import com.melrivo.android.melrivo_design_system.designsystem.theme.DesignSystem
 import com.melrivo.vtcservice.ColorRes
 import com.melrivo.vtcservice.DrawableIds
 import com.melrivo.vtcservice.StringResources
-import com.melrivo.vtcservice.core.util.PriceFormatter
+import com.melrivo.vtcservice.core.util.format
 import com.melrivo.vtcservice.ui.common.compose.rememberDebouncedClick
 import com.melrivo.vtcservice.ui.common.compose.tipping.HorizontalDivider
 import com.melrivo.vtcservice.ui.common.compose.tipping.NavigationBarWithButton
@@ -157,7 +157,7 @@ fun PostRatingTipPaymentScreen(
             ColumnSpacer(16.dp)
             // The currency from state follows the formatted amount after a single space.
             Text(
-                text = "${PriceFormatter.format(state.selectedTipAmount)} ${state.currency}",
+                text = "${state.selectedTipAmount.format()} ${state.currency}",
                 textAlign = TextAlign.Center,
                 color = colorResource(ColorRes.greyscale_950),
                 style = DisplayStyle,

@@ -14,7 +14,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme2
 import com.melrivo.vtcservice.R
-import com.melrivo.vtcservice.core.util.PriceFormatter
+import com.melrivo.vtcservice.core.util.format
 import com.melrivo.vtcservice.ui.common.model.TipOption
 
 /**
@@ -59,7 +59,7 @@ fun TipAmountOptionItem(
 
             is TipOption.FixedAmount ->
                 TippingOptionsItem(
-                    PriceFormatter.format(properties.amount) + " " + properties.currency.localizedString,
+                    properties.amount.format() + " " + properties.currency.localizedString,
                 )
 
             else -> {}
