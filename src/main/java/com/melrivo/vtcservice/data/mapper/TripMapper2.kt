@@ -2,7 +2,7 @@ package com.melrivo.vtcservice.data.mapper
 
 import com.melrivo.vtcservice.core.model.domain.LocalizedString
 import com.melrivo.vtcservice.data.network.model.estimation.EstimationService
-import com.melrivo.vtcservice.data.network.model.tripRequest.TripRequestResponse
+import com.melrivo.vtcservice.data.network.model.tripRequest.RequestTripResponse
 import com.melrivo.vtcservice.domain.model.RequestedTrip
 import com.melrivo.vtcservice.domain.model.Rider
 
@@ -15,7 +15,7 @@ class TripMapper2(
      * The response's serviceID must match a service in one of its families, or first throws
      * NoSuchElementException.
      */
-    fun toTrip(entity: TripRequestResponse): RequestedTrip {
+    fun toTrip(entity: RequestTripResponse): RequestedTrip {
         return RequestedTrip(
             id = entity.tripID,
             currencyLabel = entity.currencyLabel?.let { localizedStringMapper.toLocalizedString(it) } ?: LocalizedString.EMPTY ,

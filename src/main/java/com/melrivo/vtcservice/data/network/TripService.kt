@@ -4,7 +4,7 @@ import com.skydoves.sandwich.ApiResponse
 import com.melrivo.vtcservice.data.network.model.ActiveTripResponse
 import com.melrivo.vtcservice.data.network.model.TripSharingDTO
 import com.melrivo.vtcservice.data.network.model.tripRequest.TripRequestDto
-import com.melrivo.vtcservice.data.network.model.tripRequest.TripRequestResponse
+import com.melrivo.vtcservice.data.network.model.tripRequest.RequestTripResponse
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -23,13 +23,13 @@ interface TripService {
     suspend fun getActiveB2CTrip(): ApiResponse<ActiveTripResponse>
 
     @POST("public/api/v1/b2c/rider/services/v3/request")
-    suspend fun requestB2CTrip(@Body requestParams: TripRequestDto): ApiResponse<TripRequestResponse>
+    suspend fun requestB2CTrip(@Body requestParams: TripRequestDto): ApiResponse<RequestTripResponse>
 
     /**
      * Both request variants take the same TripRequestDto and differ only by path.
      */
     @POST("public/api/v1/b2c/rider/services/v3-b2x/request")
-    suspend fun requestB2BTrip(@Body requestParams: TripRequestDto): ApiResponse<TripRequestResponse>
+    suspend fun requestB2BTrip(@Body requestParams: TripRequestDto): ApiResponse<RequestTripResponse>
 
     /**
      * Start, stop and status all return TripSharingDTO, so callers can read the sharing state from

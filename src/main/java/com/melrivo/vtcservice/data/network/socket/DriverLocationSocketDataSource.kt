@@ -11,13 +11,13 @@ import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.onEach
 import org.json.JSONObject
 
-class DriverLocationSocketDataSource(melrivoVTC: MelrivoVtc, gson: Gson, authenticationDataHandler: AuthenticationDataHandler) : BaseSocketDataSource(gson, authenticationDataHandler) {
+internal class DriverLocationSocketDataSource(melrivoVTC: MelrivoVtc, gson: Gson, authenticationDataHandler: AuthenticationDataHandler) : BaseSocketDataSource(gson, authenticationDataHandler) {
     override val role: String = "DRIVER"
     /**
      * This is the socket URL. The driverId parameter below is a different value, the room that
      * gets joined.
      */
-    override val driverId: String = melrivoVTC.getDriversSocketUrl()
+    override val driverId: String = melrivoVTC.driversSocketUrl
     fun observeDriverLocation(driverId: String): Flow<DriverLocationDTO> {
         val callbackFlow: Flow<DriverLocationDTO> = callbackFlow {
             connectSocket()

@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonParseException
 import com.melrivo.storage.auth.data.AuthenticationDataHandler
 import com.melrivo.vtcservice.MelrivoVtc
-import com.melrivo.vtcservice.core.model.TripDto
+import com.melrivo.vtcservice.data.network.model.TripDto
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
@@ -48,6 +48,6 @@ internal class TripSocketDataSource(melrivoVTC: MelrivoVtc,
             awaitClose()
         }.onEach { tripDto -> logMessage("Trip details: ${tripDto.status}") }
 
-    override fun getSocketUrl(): String = socketUrl
+    override val driverId: String get() = socketUrl
 
 }

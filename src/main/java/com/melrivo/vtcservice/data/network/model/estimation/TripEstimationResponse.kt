@@ -17,6 +17,6 @@ data class TripEstimationResponse(
     @Expose @SerializedName("service_family") val serviceFamily: String?,
     @Expose @SerializedName("service") var service: String?,
     @Expose @SerializedName("servicetype") var serviceType: String?,
-    @Expose @SerializedName("subTrip") val subTrips: List<SubTrip>?,
+    @Expose @SerializedName("subTrip") val subTrips: List<SubTripDTO>?,
     @Expose @SerializedName("currency_label") val currencyLabel: LocalizedString2?,
 )

@@ -1,7 +1,7 @@
 package com.melrivo.vtcservice.data.network.model.tripRequest
 
 import com.google.gson.annotations.SerializedName
-import com.melrivo.vtcservice.core.model.LocalizedString
+import com.melrivo.vtcservice.core.model.LocalizedString2
 import com.melrivo.vtcservice.core.model.Stop
 import com.melrivo.vtcservice.data.network.model.RiderProfileDTO
 import com.melrivo.vtcservice.data.network.model.estimation.EstimationCategory
@@ -19,7 +19,7 @@ data class RequestTripResponse(
     @SerializedName("destination") val destination: Stop,
     @SerializedName("country") val country: String,
     @SerializedName("currency") val currency: String,
-    @SerializedName("currency_label") val currencyLabel: LocalizedString?,
+    @SerializedName("currency_label") val currencyLabel: LocalizedString2?,
     @SerializedName("service") val serviceID: String,
     @SerializedName("servicetype") val serviceTypeID: String,
     @SerializedName("booking") val booking: BookingDto,
