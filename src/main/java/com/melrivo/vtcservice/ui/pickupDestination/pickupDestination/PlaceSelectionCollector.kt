@@ -36,7 +36,7 @@ class PlaceSelectionCollector(
                         viewModel.updateLocation(selectedLocation)
                     } else viewModel.onPredictionSelected(updated)
                 } else viewModel.onLocationEvent(
-                    ExceptionFailure(cause = IllegalStateException("Place location is null"))
+                    ExceptionFailure(exception = IllegalStateException("Place location is null"))
                 )
             }
 
