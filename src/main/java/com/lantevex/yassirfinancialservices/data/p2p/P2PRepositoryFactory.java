@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import kotlinx.coroutines.g0;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Factory class for creating instances of {@link P2PRepositoryImpl}.
@@ -18,9 +18,9 @@ import kotlinx.coroutines.g0;
 public final class P2PRepositoryFactory implements Factory<P2PRepositoryImpl> {
   public final Provider<P2PService> serviceProvider;
   /**
-   * Held as given; the g0 value is passed to the repository unchanged.
+   * Held as given; the CoroutineDispatcher value is passed to the repository unchanged.
    */
-  public final Provider<g0> dispatcherProvider;
+  public final Provider<CoroutineDispatcher> dispatcherProvider;
 
   /**
    * Constructs an instance of P2PRepositoryFactory with the specified dependencies.
@@ -29,7 +29,7 @@ public final class P2PRepositoryFactory implements Factory<P2PRepositoryImpl> {
    * @param dispatcherProvider A provider for the coroutine dispatcher for executing tasks.
    */
   public P2PRepositoryFactory(Provider<P2PService> serviceProvider,
-      Provider<g0> dispatcherProvider) {
+      Provider<CoroutineDispatcher> dispatcherProvider) {
     // Nothing is resolved at construction. A null provider only shows up as a NullPointerException
     // in get().
     this.serviceProvider = serviceProvider;
@@ -43,7 +43,7 @@ public final class P2PRepositoryFactory implements Factory<P2PRepositoryImpl> {
    */
   @Override
   public P2PRepositoryImpl get() {
-    // Resolves the service first, then g0, on every call, and builds a fresh P2PRepositoryImpl. No
+    // Resolves the service first, then CoroutineDispatcher, on every call, and builds a fresh P2PRepositoryImpl. No
     // instance is kept.
     return newInstance(serviceProvider.get(), dispatcherProvider.get());
   }
@@ -56,7 +56,7 @@ public final class P2PRepositoryFactory implements Factory<P2PRepositoryImpl> {
    * @return A new instance of P2PRepositoryFactory.
    */
   public static P2PRepositoryFactory create(Provider<P2PService> serviceProvider,
-      Provider<g0> dispatcherProvider) {
+      Provider<CoroutineDispatcher> dispatcherProvider) {
     return new P2PRepositoryFactory(serviceProvider, dispatcherProvider);
   }
 
@@ -67,8 +67,8 @@ public final class P2PRepositoryFactory implements Factory<P2PRepositoryImpl> {
    * @param dispatcher The coroutine dispatcher instance.
    * @return A new instance of P2PRepositoryImpl.
    */
-  public static P2PRepositoryImpl newInstance(P2PService service, g0 dispatcher) {
-    // Argument order follows the P2PRepositoryImpl constructor: service, then g0. The types
+  public static P2PRepositoryImpl newInstance(P2PService service, CoroutineDispatcher dispatcher) {
+    // Argument order follows the P2PRepositoryImpl constructor: service, then CoroutineDispatcher. The types
     // differ, so a swap fails to compile.
     return new P2PRepositoryImpl(service, dispatcher);
   }

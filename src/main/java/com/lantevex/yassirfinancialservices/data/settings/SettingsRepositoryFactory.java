@@ -6,10 +6,10 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import kotlinx.coroutines.g0;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
- * Combines BalanceVisibilityPreferences, UserState and g0 into a SettingsRepositoryImpl. All three
+ * Combines BalanceVisibilityPreferences, UserState and CoroutineDispatcher into a SettingsRepositoryImpl. All three
  * come through providers, so creating this factory resolves none of them.
  */
 public final class SettingsRepositoryFactory implements Factory<SettingsRepositoryImpl> {
@@ -25,20 +25,20 @@ public final class SettingsRepositoryFactory implements Factory<SettingsReposito
     public final Provider<UserState> userDataSourceProvider;
 
     /**
-     * Provider for g0 instance.
+     * Provider for CoroutineDispatcher instance.
      */
-    public final Provider<g0> dispatcherProvider;
+    public final Provider<CoroutineDispatcher> dispatcherProvider;
 
     /**
      * Constructor for SettingsRepositoryFactory.
      *
      * @param settingsStoreProvider The provider for BalanceVisibilityPreferences instance.
      * @param userDataSourceProvider The provider for UserState instance.
-     * @param dispatcherProvider The provider for g0 instance.
+     * @param dispatcherProvider The provider for CoroutineDispatcher instance.
      */
     public SettingsRepositoryFactory(Provider<BalanceVisibilityPreferences> settingsStoreProvider,
                                       Provider<UserState> userDataSourceProvider,
-                                      Provider<g0> dispatcherProvider) {
+                                      Provider<CoroutineDispatcher> dispatcherProvider) {
         this.settingsStoreProvider = settingsStoreProvider;
         this.userDataSourceProvider = userDataSourceProvider;
         // No provider is checked for null. A null one only surfaces as a NullPointerException when
@@ -53,7 +53,7 @@ public final class SettingsRepositoryFactory implements Factory<SettingsReposito
      */
     @Override
     public SettingsRepositoryImpl get() {
-        // Providers are resolved left to right on each call: settings store, user state, then g0.
+        // Providers are resolved left to right on each call: settings store, user state, then CoroutineDispatcher.
         // A new repository is built every time. Repositories share a UserState only if that
         // provider returns the same one.
         return newInstance(settingsStoreProvider.get(), userDataSourceProvider.get(), dispatcherProvider.get());
@@ -64,12 +64,12 @@ public final class SettingsRepositoryFactory implements Factory<SettingsReposito
      *
      * @param settingsStoreProvider The provider for BalanceVisibilityPreferences instance.
      * @param userDataSourceProvider The provider for UserState instance.
-     * @param dispatcherProvider The provider for g0 instance.
+     * @param dispatcherProvider The provider for CoroutineDispatcher instance.
      * @return A new instance of SettingsRepositoryFactory.
      */
     public static SettingsRepositoryFactory create(Provider<BalanceVisibilityPreferences> settingsStoreProvider,
                                                   Provider<UserState> userDataSourceProvider,
-                                                  Provider<g0> dispatcherProvider) {
+                                                  Provider<CoroutineDispatcher> dispatcherProvider) {
         return new SettingsRepositoryFactory(settingsStoreProvider, userDataSourceProvider, dispatcherProvider);
     }
 
@@ -78,12 +78,12 @@ public final class SettingsRepositoryFactory implements Factory<SettingsReposito
      *
      * @param settingsStore The BalanceVisibilityPreferences instance.
      * @param userState The UserState instance.
-     * @param dispatcher The g0 instance.
+     * @param dispatcher The CoroutineDispatcher instance.
      * @return A new instance of SettingsRepositoryImpl.
      */
     public static SettingsRepositoryImpl newInstance(BalanceVisibilityPreferences settingsStore,
                                                      UserState userState,
-                                                     g0 dispatcher) {
+                                                     CoroutineDispatcher dispatcher) {
         // Parameter order matches the SettingsRepositoryImpl constructor. The three types differ,
         // so any reordering is caught by the compiler.
         return new SettingsRepositoryImpl(settingsStore, userState, dispatcher);

@@ -6,13 +6,13 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import kotlinx.coroutines.g0;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class TopUpFactory implements Factory<TopUpRepositoryImpl> {
   public final Provider<TopUpService> serviceProvider;
-  public final Provider<g0> dispatcherProvider;
+  public final Provider<CoroutineDispatcher> dispatcherProvider;
 
-  public TopUpFactory(Provider<TopUpService> serviceProvider, Provider<g0> dispatcherProvider) {
+  public TopUpFactory(Provider<TopUpService> serviceProvider, Provider<CoroutineDispatcher> dispatcherProvider) {
     this.serviceProvider = serviceProvider;
     // Neither provider is resolved here.
     this.dispatcherProvider = dispatcherProvider;
@@ -20,18 +20,18 @@ public final class TopUpFactory implements Factory<TopUpRepositoryImpl> {
 
   @Override
   public TopUpRepositoryImpl get() {
-    // The service is resolved before g0, and each call yields a new TopUpRepositoryImpl.
+    // The service is resolved before CoroutineDispatcher, and each call yields a new TopUpRepositoryImpl.
     return newInstance(serviceProvider.get(), dispatcherProvider.get());
   }
 
-  public static TopUpFactory create(Provider<TopUpService> serviceProvider, Provider<g0> dispatcherProvider) {
+  public static TopUpFactory create(Provider<TopUpService> serviceProvider, Provider<CoroutineDispatcher> dispatcherProvider) {
     return new TopUpFactory(serviceProvider, dispatcherProvider);
   }
 
   /**
-   * Order matches the TopUpRepositoryImpl constructor: service, then g0.
+   * Order matches the TopUpRepositoryImpl constructor: service, then CoroutineDispatcher.
    */
-  public static TopUpRepositoryImpl newInstance(TopUpService service, g0 dispatcher) {
+  public static TopUpRepositoryImpl newInstance(TopUpService service, CoroutineDispatcher dispatcher) {
     return new TopUpRepositoryImpl(service, dispatcher);
   }
 }

@@ -4,19 +4,19 @@ import com.lantevex.yassirfinancialservices.data.transfermoney.datasource.Contac
 
 import dagger.internal.Factory;
 
-import kotlinx.coroutines.g0;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
- * Despite its name, this produces a ContactsRepositoryImpl built from a ContactDataSource and a g0
+ * Despite its name, this produces a ContactsRepositoryImpl built from a ContactDataSource and a CoroutineDispatcher
  * scope.
  */
 public final class TransferMoneyRepositoryFactory implements Factory<ContactsRepositoryImpl> {
   public final javax.inject.Provider<ContactDataSource> dataSourceProvider;
 
-  public final javax.inject.Provider<g0> scopeProvider;
+  public final javax.inject.Provider<CoroutineDispatcher> scopeProvider;
 
   public TransferMoneyRepositoryFactory(javax.inject.Provider<ContactDataSource> dataSourceProvider,
-      javax.inject.Provider<g0> scopeProvider) {
+      javax.inject.Provider<CoroutineDispatcher> scopeProvider) {
     this.dataSourceProvider = dataSourceProvider;
     this.scopeProvider = scopeProvider;
   }
@@ -29,11 +29,11 @@ public final class TransferMoneyRepositoryFactory implements Factory<ContactsRep
   }
 
   public static TransferMoneyRepositoryFactory create(
-      javax.inject.Provider<ContactDataSource> dataSourceProvider, javax.inject.Provider<g0> scopeProvider) {
+      javax.inject.Provider<ContactDataSource> dataSourceProvider, javax.inject.Provider<CoroutineDispatcher> scopeProvider) {
     return new TransferMoneyRepositoryFactory(dataSourceProvider, scopeProvider);
   }
 
-  public static ContactsRepositoryImpl newInstance(ContactDataSource dataSource, g0 scope) {
+  public static ContactsRepositoryImpl newInstance(ContactDataSource dataSource, CoroutineDispatcher scope) {
     return new ContactsRepositoryImpl(dataSource, scope);
   }
 }

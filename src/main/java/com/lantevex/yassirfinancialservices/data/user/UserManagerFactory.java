@@ -10,11 +10,11 @@ import com.lantevex.yassirfinancialservices.domain.network.data.TokenProvider;
 
 import dagger.internal.Factory;
 
-import kotlinx.coroutines.g0;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Produces a UserRepositoryImpl from eight dependencies: a phone number utility, public and secure
- * user services, user state, a first-entry store, an auth data source, a token provider and a g0
+ * user services, user state, a first-entry store, an auth data source, a token provider and a CoroutineDispatcher
  * scope.
  */
 public final class UserManagerFactory implements Factory<UserRepositoryImpl> {
@@ -42,7 +42,7 @@ public final class UserManagerFactory implements Factory<UserRepositoryImpl> {
    */
   public final javax.inject.Provider<TokenProvider> networkProvider;
 
-  public final javax.inject.Provider<g0> scopeProvider;
+  public final javax.inject.Provider<CoroutineDispatcher> scopeProvider;
 
   public UserManagerFactory(javax.inject.Provider<PhoneNumberUtil> phoneNumberUtilProvider,
       javax.inject.Provider<PublicUserService> publicUserServiceProvider,
@@ -50,7 +50,7 @@ public final class UserManagerFactory implements Factory<UserRepositoryImpl> {
       javax.inject.Provider<UserState> localDataSourceProvider,
       javax.inject.Provider<FirstEntryStore> preferencesProvider,
       javax.inject.Provider<AuthLocalDataSource> authProvider,
-      javax.inject.Provider<TokenProvider> networkProvider, javax.inject.Provider<g0> scopeProvider) {
+      javax.inject.Provider<TokenProvider> networkProvider, javax.inject.Provider<CoroutineDispatcher> scopeProvider) {
     this.phoneNumberUtilProvider = phoneNumberUtilProvider;
     this.publicUserServiceProvider = publicUserServiceProvider;
     this.secureUserServiceProvider = secureUserServiceProvider;
@@ -75,7 +75,7 @@ public final class UserManagerFactory implements Factory<UserRepositoryImpl> {
       javax.inject.Provider<UserState> localDataSourceProvider,
       javax.inject.Provider<FirstEntryStore> preferencesProvider,
       javax.inject.Provider<AuthLocalDataSource> authProvider,
-      javax.inject.Provider<TokenProvider> networkProvider, javax.inject.Provider<g0> scopeProvider) {
+      javax.inject.Provider<TokenProvider> networkProvider, javax.inject.Provider<CoroutineDispatcher> scopeProvider) {
     return new UserManagerFactory(phoneNumberUtilProvider, publicUserServiceProvider, secureUserServiceProvider, localDataSourceProvider, preferencesProvider, authProvider, networkProvider, scopeProvider);
   }
 
@@ -85,7 +85,7 @@ public final class UserManagerFactory implements Factory<UserRepositoryImpl> {
   public static UserRepositoryImpl newInstance(PhoneNumberUtil phoneNumberUtil,
       PublicUserService publicUserService, SecureUserService secureUserService,
       UserState userState, FirstEntryStore firstEntryStore,
-      AuthLocalDataSource authLocalDataSource, TokenProvider tokenProvider, g0 scope) {
+      AuthLocalDataSource authLocalDataSource, TokenProvider tokenProvider, CoroutineDispatcher scope) {
     return new UserRepositoryImpl(phoneNumberUtil, publicUserService, secureUserService, userState, firstEntryStore, authLocalDataSource, tokenProvider, scope);
   }
 }

@@ -6,7 +6,7 @@ import com.lantevex.yassirfinancialservices.data.user.datasource.LoginService;
 
 import dagger.internal.Factory;
 
-import kotlinx.coroutines.g0;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Produces a LoginRepositoryImpl, not a UserRepositoryImpl; the latter comes from
@@ -23,11 +23,11 @@ public final class UserRepositoryFactory implements Factory<LoginRepositoryImpl>
    */
   public final javax.inject.Provider<TokenProvider> networkProvider;
 
-  public final javax.inject.Provider<g0> scopeProvider;
+  public final javax.inject.Provider<CoroutineDispatcher> scopeProvider;
 
   public UserRepositoryFactory(javax.inject.Provider<LoginService> loginServiceProvider,
       javax.inject.Provider<AuthLocalDataSource> authProvider,
-      javax.inject.Provider<TokenProvider> networkProvider, javax.inject.Provider<g0> scopeProvider) {
+      javax.inject.Provider<TokenProvider> networkProvider, javax.inject.Provider<CoroutineDispatcher> scopeProvider) {
     this.loginServiceProvider = loginServiceProvider;
     this.authProvider = authProvider;
     this.networkProvider = networkProvider;
@@ -44,7 +44,7 @@ public final class UserRepositoryFactory implements Factory<LoginRepositoryImpl>
   public static UserRepositoryFactory create(
       javax.inject.Provider<LoginService> loginServiceProvider,
       javax.inject.Provider<AuthLocalDataSource> authProvider,
-      javax.inject.Provider<TokenProvider> networkProvider, javax.inject.Provider<g0> scopeProvider) {
+      javax.inject.Provider<TokenProvider> networkProvider, javax.inject.Provider<CoroutineDispatcher> scopeProvider) {
     return new UserRepositoryFactory(loginServiceProvider, authProvider, networkProvider, scopeProvider);
   }
 
@@ -52,7 +52,7 @@ public final class UserRepositoryFactory implements Factory<LoginRepositoryImpl>
    * Parameter order must match the LoginRepositoryImpl constructor exactly.
    */
   public static LoginRepositoryImpl newInstance(LoginService loginService,
-      AuthLocalDataSource authLocalDataSource, TokenProvider networkDataSource, g0 scope) {
+      AuthLocalDataSource authLocalDataSource, TokenProvider networkDataSource, CoroutineDispatcher scope) {
     return new LoginRepositoryImpl(loginService, authLocalDataSource, networkDataSource, scope);
   }
 }

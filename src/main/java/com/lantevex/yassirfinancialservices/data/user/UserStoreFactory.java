@@ -2,16 +2,16 @@ package com.lantevex.yassirfinancialservices.data.user;
 
 import dagger.internal.Factory;
 
-import kotlinx.coroutines.g0;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
- * Produces a SessionRepositoryImpl whose only dependency is a g0 scope. Each get() call builds a
+ * Produces a SessionRepositoryImpl whose only dependency is a CoroutineDispatcher scope. Each get() call builds a
  * new one.
  */
 public final class UserStoreFactory implements Factory<SessionRepositoryImpl> {
-  public final javax.inject.Provider<g0> scopeProvider;
+  public final javax.inject.Provider<CoroutineDispatcher> scopeProvider;
 
-  public UserStoreFactory(javax.inject.Provider<g0> scopeProvider) {
+  public UserStoreFactory(javax.inject.Provider<CoroutineDispatcher> scopeProvider) {
     this.scopeProvider = scopeProvider;
   }
 
@@ -20,11 +20,11 @@ public final class UserStoreFactory implements Factory<SessionRepositoryImpl> {
     return newInstance(scopeProvider.get());
   }
 
-  public static UserStoreFactory create(javax.inject.Provider<g0> scopeProvider) {
+  public static UserStoreFactory create(javax.inject.Provider<CoroutineDispatcher> scopeProvider) {
     return new UserStoreFactory(scopeProvider);
   }
 
-  public static SessionRepositoryImpl newInstance(g0 scope) {
+  public static SessionRepositoryImpl newInstance(CoroutineDispatcher scope) {
     return new SessionRepositoryImpl(scope);
   }
 }

@@ -83,13 +83,13 @@ import com.lantevex.yassirfinancialservices.repository.config.datasource.MarketC
 import com.lantevex.yassirfinancialservices.repository.config.datasource.RemoteConfigService;
 import com.lantevex.yassirfinancialservices.screen.changepin.presenter.ChangePinPresenterFactory;
 
-import dagger.internal.i;
-import dagger.internal.j;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import java.util.Locale;
 import java.util.Set;
 
-import kotlinx.coroutines.j0;
+import kotlinx.coroutines.CoroutineScope;
 
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -126,15 +126,15 @@ public final class DaggerAppComponent {
         Set<? extends Interceptor> interceptors) {
       // All six arguments go through i.b before any provider is wired. The component is
       // constructed only after the last of these calls returns.
-      i.b(application);
-      i.b(tokenProvider);
-      i.b(baseUrl);
-      i.b(configurationString);
-      i.b(defaultLocale);
+      Preconditions.checkNotNull(application);
+      Preconditions.checkNotNull(tokenProvider);
+      Preconditions.checkNotNull(baseUrl);
+      Preconditions.checkNotNull(configurationString);
+      Preconditions.checkNotNull(defaultLocale);
       // The interceptor set reaches the network stack through interceptorsProvider alone. That
       // provider feeds the intercepting client, and the other two HTTP clients are built from that
       // client.
-      i.b(interceptors);
+      Preconditions.checkNotNull(interceptors);
       // The constructor runs all three wiring steps before it returns. A component handed back
       // from here therefore has every provider field assigned.
       return new AppComponentImpl(application, tokenProvider, baseUrl, configurationString, defaultLocale, interceptors);
@@ -151,9 +151,9 @@ public final class DaggerAppComponent {
    * binding, place it after everything it reads and before everything that reads it.
    */
   public static final class AppComponentImpl implements WalletComponent {
-    public j<com.lantevex.yassirfinancialservices.data.analytics.datasource.AnalyticsDataSource> analyticsDataSourceProvider;
+    public Provider<com.lantevex.yassirfinancialservices.data.analytics.datasource.AnalyticsDataSource> analyticsDataSourceProvider;
 
-    public j<com.lantevex.yassirfinancialservices.domain.analytics.data.AnalyticsRepository> analyticsRepositoryProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.analytics.data.AnalyticsRepository> analyticsRepositoryProvider;
 
     /**
      * Built from the Application passed to create. Many other providers are built from it: shared
@@ -161,82 +161,82 @@ public final class DaggerAppComponent {
      * version and package name, the PIN validator, Zendesk and chat, and the notification builder
      * and manager.
      */
-    public j<Application> applicationProvider;
+    public Provider<Application> applicationProvider;
 
     /**
      * Five data sources are built from this one provider: config preferences, market config local,
      * auth local, user local and settings local.
      */
-    public j<SharedPreferences> sharedPreferencesProvider;
+    public Provider<SharedPreferences> sharedPreferencesProvider;
 
-    public j<com.lantevex.yassirfinancialservices.repository.config.datasource.ConfigPreferencesDataSource> configPreferencesDataSourceProvider;
+    public Provider<com.lantevex.yassirfinancialservices.repository.config.datasource.ConfigPreferencesDataSource> configPreferencesDataSourceProvider;
 
-    public j<com.lantevex.yassirfinancialservices.repository.config.ConfigRepository> configRepositoryProvider;
+    public Provider<com.lantevex.yassirfinancialservices.repository.config.ConfigRepository> configRepositoryProvider;
 
-    public j<com.lantevex.yassirfinancialservices.domain.config.usecase.ValidateConfigUseCase> validateConfigUseCaseProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.config.usecase.ValidateConfigUseCase> validateConfigUseCaseProvider;
 
-    public j<Set<? extends Interceptor>> interceptorsProvider;
+    public Provider<Set<? extends Interceptor>> interceptorsProvider;
 
     /**
      * Feeds both the config interceptor and the remote config repository. Both receive the same
      * provider field.
      */
-    public j<com.lantevex.yassirfinancialservices.repository.config.datasource.ConfigHeadersDataSource> configHeadersDataSourceProvider;
+    public Provider<com.lantevex.yassirfinancialservices.repository.config.datasource.ConfigHeadersDataSource> configHeadersDataSourceProvider;
 
-    public j<com.lantevex.yassirfinancialservices.repository.config.interceptor.ConfigInterceptor> configInterceptorProvider;
+    public Provider<com.lantevex.yassirfinancialservices.repository.config.interceptor.ConfigInterceptor> configInterceptorProvider;
 
     /**
      * The base HTTP client, built from the caller's interceptors plus the config interceptor. The
      * public Retrofit takes it directly. The secure client and the e-payment client are each built
      * with it as their first input.
      */
-    public j<OkHttpClient> interceptingOkHttpClientProvider;
+    public Provider<OkHttpClient> interceptingOkHttpClientProvider;
 
-    public j<String> baseUrlProvider;
+    public Provider<String> baseUrlProvider;
 
-    public j<kotlinx.serialization.json.b> jsonProvider;
+    public Provider<kotlinx.serialization.json.Json> jsonProvider;
 
-    public j<Converter.Factory> converterFactoryProvider;
+    public Provider<Converter.Factory> converterFactoryProvider;
 
-    public j<ConnectivityManager> connectivityManagerProvider;
+    public Provider<ConnectivityManager> connectivityManagerProvider;
 
-    public j<com.lantevex.yassirfinancialservices.network.retrofit.datasource.NetworkStateDataSource> networkStateDataSourceProvider;
+    public Provider<com.lantevex.yassirfinancialservices.network.retrofit.datasource.NetworkStateDataSource> networkStateDataSourceProvider;
 
-    public j<CallAdapter.Factory> callAdapterFactoryProvider;
+    public Provider<CallAdapter.Factory> callAdapterFactoryProvider;
 
     /**
      * Built from the intercepting client rather than from okHttpClientProvider. The market config,
      * public user, login and remote config services come from it.
      */
-    public j<Retrofit> publicRetrofitProvider;
+    public Provider<Retrofit> publicRetrofitProvider;
 
-    public j<MarketConfigService> marketConfigServiceProvider;
+    public Provider<MarketConfigService> marketConfigServiceProvider;
 
-    public j<com.lantevex.yassirfinancialservices.repository.config.datasource.MarketConfigMemoryDataSource> marketConfigMemoryDataSourceProvider;
+    public Provider<com.lantevex.yassirfinancialservices.repository.config.datasource.MarketConfigMemoryDataSource> marketConfigMemoryDataSourceProvider;
 
-    public j<com.lantevex.yassirfinancialservices.repository.config.datasource.MarketConfigLocalDataSource> marketConfigLocalDataSourceProvider;
+    public Provider<com.lantevex.yassirfinancialservices.repository.config.datasource.MarketConfigLocalDataSource> marketConfigLocalDataSourceProvider;
 
     /**
      * The caller's TokenProvider goes to four places: the market config repository, the login
      * repository, the user repository and the token interceptor.
      */
-    public j<TokenProvider> tokenProviderProvider;
+    public Provider<TokenProvider> tokenProviderProvider;
 
-    public j<com.lantevex.yassirfinancialservices.repository.config.MarketConfigRepository> marketConfigRepositoryProvider;
+    public Provider<com.lantevex.yassirfinancialservices.repository.config.MarketConfigRepository> marketConfigRepositoryProvider;
 
-    public j<com.lantevex.yassirfinancialservices.domain.config.usecase.GetStoredConfigUseCase> getStoredConfigUseCaseProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.config.usecase.GetStoredConfigUseCase> getStoredConfigUseCaseProvider;
 
-    public j<UpdateMarketConfigUseCase> updateMarketConfigUseCaseProvider;
+    public Provider<UpdateMarketConfigUseCase> updateMarketConfigUseCaseProvider;
 
-    public j<PhoneNumberUtil> phoneNumberUtilProvider;
+    public Provider<PhoneNumberUtil> phoneNumberUtilProvider;
 
-    public j<PublicUserService> publicUserServiceProvider;
+    public Provider<PublicUserService> publicUserServiceProvider;
 
-    public j<com.lantevex.yassirfinancialservices.data.auth.AuthLocalDataSource> authLocalDataSourceProvider;
+    public Provider<com.lantevex.yassirfinancialservices.data.auth.AuthLocalDataSource> authLocalDataSourceProvider;
 
-    public j<LoginService> loginServiceProvider;
+    public Provider<LoginService> loginServiceProvider;
 
-    public j<com.lantevex.yassirfinancialservices.data.user.LoginRepository> loginRepositoryProvider;
+    public Provider<com.lantevex.yassirfinancialservices.data.user.LoginRepository> loginRepositoryProvider;
 
     /**
      * The auth interceptor depends on this provider, and so does everything the refresh path
@@ -244,235 +244,235 @@ public final class DaggerAppComponent {
      * service must stay on the public Retrofit. Building it from the secure Retrofit would make
      * the auth interceptor depend on the client that contains it.
      */
-    public j<RefreshTokenUseCase> refreshTokenUseCaseProvider;
+    public Provider<RefreshTokenUseCase> refreshTokenUseCaseProvider;
 
-    public j<com.lantevex.yassirfinancialservices.data.auth.interceptor.AuthInterceptor> authInterceptorProvider;
+    public Provider<com.lantevex.yassirfinancialservices.data.auth.interceptor.AuthInterceptor> authInterceptorProvider;
 
-    public j<com.lantevex.yassirfinancialservices.data.user.SessionRepository> sessionRepositoryProvider;
+    public Provider<com.lantevex.yassirfinancialservices.data.user.SessionRepository> sessionRepositoryProvider;
 
-    public j<SaveSessionUseCase> saveSessionUseCaseProvider;
+    public Provider<SaveSessionUseCase> saveSessionUseCaseProvider;
 
     /**
      * A scope on the default dispatcher. The session interceptor and the login view model both
      * receive it.
      */
-    public j<j0> coroutineScopeProvider;
+    public Provider<CoroutineScope> coroutineScopeProvider;
 
-    public j<com.lantevex.yassirfinancialservices.data.user.interceptor.SessionInterceptor> sessionInterceptorProvider;
+    public Provider<com.lantevex.yassirfinancialservices.data.user.interceptor.SessionInterceptor> sessionInterceptorProvider;
 
     /**
      * The authenticated client, built from the intercepting client plus the auth and session
      * interceptors. It must be assigned after both interceptor providers.
      */
-    public j<OkHttpClient> okHttpClientProvider;
+    public Provider<OkHttpClient> okHttpClientProvider;
 
     /**
      * The secure user, top-up, transactions and P2P services are built from this Retrofit. It
      * receives the same base URL, converter factory and call adapter factory as the public one.
      */
-    public j<Retrofit> secureRetrofitProvider;
+    public Provider<Retrofit> secureRetrofitProvider;
 
-    public j<SecureUserService> secureUserServiceProvider;
+    public Provider<SecureUserService> secureUserServiceProvider;
 
     /**
      * The user repository, the settings repository and the support repository are all built from
      * this one provider.
      */
-    public j<com.lantevex.yassirfinancialservices.data.user.datasource.UserCacheDataSource> userCacheDataSourceProvider;
+    public Provider<com.lantevex.yassirfinancialservices.data.user.datasource.UserCacheDataSource> userCacheDataSourceProvider;
 
-    public j<com.lantevex.yassirfinancialservices.data.user.datasource.UserLocalDataSource> userLocalDataSourceProvider;
+    public Provider<com.lantevex.yassirfinancialservices.data.user.datasource.UserLocalDataSource> userLocalDataSourceProvider;
 
-    public j<UserRepositoryImpl> userRepositoryImplProvider;
+    public Provider<UserRepositoryImpl> userRepositoryImplProvider;
 
-    public j<HasPinUseCase> hasPinUseCaseProvider;
+    public Provider<HasPinUseCase> hasPinUseCaseProvider;
 
-    public j<IsWalletCreatedUseCase> isWalletCreatedUseCaseProvider;
+    public Provider<IsWalletCreatedUseCase> isWalletCreatedUseCaseProvider;
 
-    public j<CurrencyRegistrar> currencyRegistrarProvider;
+    public Provider<CurrencyRegistrar> currencyRegistrarProvider;
 
-    public j<com.lantevex.yassirfinancialservices.screen.start.presenter.StartViewModel> startViewModelProvider;
+    public Provider<com.lantevex.yassirfinancialservices.screen.start.presenter.StartViewModel> startViewModelProvider;
 
-    public j<GetUserOnboardingDetailsUseCase> getUserOnboardingDetailsUseCaseProvider;
+    public Provider<GetUserOnboardingDetailsUseCase> getUserOnboardingDetailsUseCaseProvider;
 
-    public j<com.lantevex.yassirfinancialservices.domain.config.usecase.GetMarketUseCase> getMarketUseCaseProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.config.usecase.GetMarketUseCase> getMarketUseCaseProvider;
 
-    public j<com.lantevex.yassirfinancialservices.domain.analytics.usecase.AnalyticsPropertiesUseCase> analyticsPropertiesUseCaseProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.analytics.usecase.AnalyticsPropertiesUseCase> analyticsPropertiesUseCaseProvider;
 
-    public j<com.lantevex.yassirfinancialservices.domain.analytics.usecase.AnalyticsTrackerImpl> analyticsTrackerImplProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.analytics.usecase.AnalyticsTrackerImpl> analyticsTrackerImplProvider;
 
-    public j<com.lantevex.yassirfinancialservices.screen.confirmphonenumber.presenter.ConfirmPhoneNumberViewModel> confirmPhoneNumberViewModelProvider;
+    public Provider<com.lantevex.yassirfinancialservices.screen.confirmphonenumber.presenter.ConfirmPhoneNumberViewModel> confirmPhoneNumberViewModelProvider;
 
-    public j<com.lantevex.yassirfinancialservices.screen.confirmname.presenter.ConfirmNameViewModel> confirmNameViewModelProvider;
+    public Provider<com.lantevex.yassirfinancialservices.screen.confirmname.presenter.ConfirmNameViewModel> confirmNameViewModelProvider;
 
-    public j<GetPrivacyPolicyUseCase> getPrivacyPolicyUseCaseProvider;
+    public Provider<GetPrivacyPolicyUseCase> getPrivacyPolicyUseCaseProvider;
 
-    public j<com.lantevex.yassirfinancialservices.domain.user.usecase.AcceptPrivacyPolicyUseCase> acceptPrivacyPolicyUseCaseProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.user.usecase.AcceptPrivacyPolicyUseCase> acceptPrivacyPolicyUseCaseProvider;
 
-    public j<com.lantevex.yassirfinancialservices.screen.privacypolicy.presenter.PrivacyPolicyViewModel> privacyPolicyViewModelProvider;
+    public Provider<com.lantevex.yassirfinancialservices.screen.privacypolicy.presenter.PrivacyPolicyViewModel> privacyPolicyViewModelProvider;
 
-    public j<GetUserDetailsUseCase> getUserDetailsUseCaseProvider;
+    public Provider<GetUserDetailsUseCase> getUserDetailsUseCaseProvider;
 
-    public j<TopUpService> topUpServiceProvider;
+    public Provider<TopUpService> topUpServiceProvider;
 
-    public j<com.lantevex.yassirfinancialservices.domain.topup.data.TopUpRepository> topUpRepositoryProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.topup.data.TopUpRepository> topUpRepositoryProvider;
 
-    public j<CreateTransactionUseCase> createTransactionUseCaseProvider;
+    public Provider<CreateTransactionUseCase> createTransactionUseCaseProvider;
 
-    public j<com.lantevex.yassirfinancialservices.domain.qr.usecase.GenerateQrCodeUseCase> generateQrCodeUseCaseProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.qr.usecase.GenerateQrCodeUseCase> generateQrCodeUseCaseProvider;
 
-    public j<com.lantevex.yassirfinancialservices.domain.topup.usecase.ObserveTransactionTimerUseCase> observeTransactionTimerUseCaseProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.topup.usecase.ObserveTransactionTimerUseCase> observeTransactionTimerUseCaseProvider;
 
-    public j<GetTransactionStatusUseCase> getTransactionStatusUseCaseProvider;
+    public Provider<GetTransactionStatusUseCase> getTransactionStatusUseCaseProvider;
 
-    public j<com.lantevex.yassirfinancialservices.domain.topup.usecase.PollTransactionStatusUseCase> pollTransactionStatusUseCaseProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.topup.usecase.PollTransactionStatusUseCase> pollTransactionStatusUseCaseProvider;
 
-    public j<com.lantevex.yassirfinancialservices.domain.topup.usecase.CancelTransactionUseCase> cancelTransactionUseCaseProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.topup.usecase.CancelTransactionUseCase> cancelTransactionUseCaseProvider;
 
-    public j<com.lantevex.yassirfinancialservices.screen.topupqr.presenter.TopUpQrViewModel> topUpQrViewModelProvider;
+    public Provider<com.lantevex.yassirfinancialservices.screen.topupqr.presenter.TopUpQrViewModel> topUpQrViewModelProvider;
 
-    public j<com.lantevex.yassirfinancialservices.domain.user.usecase.GetUserTypeUseCase> getUserTypeUseCaseProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.user.usecase.GetUserTypeUseCase> getUserTypeUseCaseProvider;
 
-    public j<TransactionsService> transactionsServiceProvider;
+    public Provider<TransactionsService> transactionsServiceProvider;
 
-    public j<com.lantevex.yassirfinancialservices.domain.transaction.data.TransactionsRepository> transactionsRepositoryProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.transaction.data.TransactionsRepository> transactionsRepositoryProvider;
 
-    public j<com.lantevex.yassirfinancialservices.domain.transaction.usecase.GetTransactionsUseCase> getTransactionsUseCaseProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.transaction.usecase.GetTransactionsUseCase> getTransactionsUseCaseProvider;
 
-    public j<com.lantevex.yassirfinancialservices.data.settings.SettingsLocalDataSource> settingsLocalDataSourceProvider;
+    public Provider<com.lantevex.yassirfinancialservices.data.settings.SettingsLocalDataSource> settingsLocalDataSourceProvider;
 
-    public j<com.lantevex.yassirfinancialservices.domain.settings.data.SettingsRepository> settingsRepositoryProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.settings.data.SettingsRepository> settingsRepositoryProvider;
 
-    public j<com.lantevex.yassirfinancialservices.domain.settings.usecase.GetSettingsUseCase> getSettingsUseCaseProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.settings.usecase.GetSettingsUseCase> getSettingsUseCaseProvider;
 
-    public j<com.lantevex.yassirfinancialservices.screen.home.presenter.agent.AgentHomeViewModel> agentHomeViewModelProvider;
+    public Provider<com.lantevex.yassirfinancialservices.screen.home.presenter.agent.AgentHomeViewModel> agentHomeViewModelProvider;
 
-    public j<IsFirstP2PEntryForUserUseCase> isFirstP2PEntryForUserUseCaseProvider;
+    public Provider<IsFirstP2PEntryForUserUseCase> isFirstP2PEntryForUserUseCaseProvider;
 
-    public j<com.lantevex.yassirfinancialservices.data.featureflag.datasource.FeatureFlagDataSource> featureFlagDataSourceProvider;
+    public Provider<com.lantevex.yassirfinancialservices.data.featureflag.datasource.FeatureFlagDataSource> featureFlagDataSourceProvider;
 
-    public j<com.lantevex.yassirfinancialservices.domain.featureflag.data.FeatureFlagRepository> featureFlagRepositoryProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.featureflag.data.FeatureFlagRepository> featureFlagRepositoryProvider;
 
-    public j<com.lantevex.yassirfinancialservices.domain.featureflag.usecase.IsHomeFeatureEnabled> isHomeFeatureEnabledProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.featureflag.usecase.IsHomeFeatureEnabled> isHomeFeatureEnabledProvider;
 
-    public j<IsFeatureThreeEnabled> isFeatureThreeEnabledProvider;
+    public Provider<IsFeatureThreeEnabled> isFeatureThreeEnabledProvider;
 
-    public j<IsFeatureFourEnabled> isFeatureFourEnabledProvider;
+    public Provider<IsFeatureFourEnabled> isFeatureFourEnabledProvider;
 
-    public j<com.lantevex.yassirfinancialservices.screen.home.presenter.customer.CustomerHomeViewModel> customerHomeViewModelProvider;
+    public Provider<com.lantevex.yassirfinancialservices.screen.home.presenter.customer.CustomerHomeViewModel> customerHomeViewModelProvider;
 
-    public j<com.lantevex.yassirfinancialservices.screen.qr.presenter.QrViewModel> qrViewModelProvider;
+    public Provider<com.lantevex.yassirfinancialservices.screen.qr.presenter.QrViewModel> qrViewModelProvider;
 
-    public j<com.lantevex.yassirfinancialservices.domain.phone.usecase.ValidatePhoneNumberUseCase> validatePhoneNumberUseCaseProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.phone.usecase.ValidatePhoneNumberUseCase> validatePhoneNumberUseCaseProvider;
 
-    public j<com.lantevex.yassirfinancialservices.domain.phone.usecase.FormatPhoneNumberUseCase> formatPhoneNumberUseCaseProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.phone.usecase.FormatPhoneNumberUseCase> formatPhoneNumberUseCaseProvider;
 
-    public j<GetUserDetailsByPhoneUseCase> getUserDetailsByPhoneUseCaseProvider;
+    public Provider<GetUserDetailsByPhoneUseCase> getUserDetailsByPhoneUseCaseProvider;
 
-    public j<com.lantevex.yassirfinancialservices.domain.p2p.usecase.CheckSelfTransferUseCase> checkSelfTransferUseCaseProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.p2p.usecase.CheckSelfTransferUseCase> checkSelfTransferUseCaseProvider;
 
-    public j<String> configurationStringProvider;
+    public Provider<String> configurationStringProvider;
 
-    public j<com.lantevex.yassirfinancialservices.domain.config.usecase.GetConfigurationUseCase> getConfigurationUseCaseProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.config.usecase.GetConfigurationUseCase> getConfigurationUseCaseProvider;
 
-    public j<com.lantevex.yassirfinancialservices.screen.addcontact.presenter.AddContactViewModel> addContactViewModelProvider;
+    public Provider<com.lantevex.yassirfinancialservices.screen.addcontact.presenter.AddContactViewModel> addContactViewModelProvider;
 
-    public j<com.lantevex.yassirfinancialservices.screen.p2ptransactionconfirmation.presenter.P2PTransactionConfirmationViewModel> p2PTransactionConfirmationViewModelProvider;
+    public Provider<com.lantevex.yassirfinancialservices.screen.p2ptransactionconfirmation.presenter.P2PTransactionConfirmationViewModel> p2PTransactionConfirmationViewModelProvider;
 
-    public j<GetCustomerInfoUseCase> getCustomerInfoUseCaseProvider;
+    public Provider<GetCustomerInfoUseCase> getCustomerInfoUseCaseProvider;
 
-    public j<com.lantevex.yassirfinancialservices.domain.topup.usecase.GetAgentInfoUseCase> getAgentInfoUseCaseProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.topup.usecase.GetAgentInfoUseCase> getAgentInfoUseCaseProvider;
 
-    public j<com.lantevex.yassirfinancialservices.screen.customertopupscanner.presenter.CustomerTopUpScannerViewModel> customerTopUpScannerViewModelProvider;
+    public Provider<com.lantevex.yassirfinancialservices.screen.customertopupscanner.presenter.CustomerTopUpScannerViewModel> customerTopUpScannerViewModelProvider;
 
-    public j<com.lantevex.yassirfinancialservices.domain.transaction.usecase.GetTransactionsPagerUseCase> getTransactionsPagerUseCaseProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.transaction.usecase.GetTransactionsPagerUseCase> getTransactionsPagerUseCaseProvider;
 
-    public j<com.lantevex.yassirfinancialservices.screen.transactions.presenter.TransactionsViewModel> transactionsViewModelProvider;
+    public Provider<com.lantevex.yassirfinancialservices.screen.transactions.presenter.TransactionsViewModel> transactionsViewModelProvider;
 
-    public j<LogInUseCase> logInUseCaseProvider;
+    public Provider<LogInUseCase> logInUseCaseProvider;
 
-    public j<RemoteConfigService> remoteConfigServiceProvider;
+    public Provider<RemoteConfigService> remoteConfigServiceProvider;
 
-    public j<com.lantevex.yassirfinancialservices.repository.config.RemoteConfigRepository> remoteConfigRepositoryProvider;
+    public Provider<com.lantevex.yassirfinancialservices.repository.config.RemoteConfigRepository> remoteConfigRepositoryProvider;
 
-    public j<com.lantevex.yassirfinancialservices.domain.config.usecase.remote.FetchRemoteConfigUseCase> fetchRemoteConfigUseCaseProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.config.usecase.remote.FetchRemoteConfigUseCase> fetchRemoteConfigUseCaseProvider;
 
-    public j<com.lantevex.yassirfinancialservices.screen.login.presenter.LoginViewModel> loginViewModelProvider;
+    public Provider<com.lantevex.yassirfinancialservices.screen.login.presenter.LoginViewModel> loginViewModelProvider;
 
-    public j<LogOutAgentUseCase> logOutAgentUseCaseProvider;
+    public Provider<LogOutAgentUseCase> logOutAgentUseCaseProvider;
 
-    public j<com.lantevex.yassirfinancialservices.screen.settings.presenter.SettingsViewModel> settingsViewModelProvider;
+    public Provider<com.lantevex.yassirfinancialservices.screen.settings.presenter.SettingsViewModel> settingsViewModelProvider;
 
-    public j<ContentResolver> contentResolverProvider;
+    public Provider<ContentResolver> contentResolverProvider;
 
-    public j<com.lantevex.yassirfinancialservices.data.transfermoney.datasource.ContactsDataSource> contactsDataSourceProvider;
+    public Provider<com.lantevex.yassirfinancialservices.data.transfermoney.datasource.ContactsDataSource> contactsDataSourceProvider;
 
-    public j<com.lantevex.yassirfinancialservices.domain.transfermoney.data.ContactsRepository> contactsRepositoryProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.transfermoney.data.ContactsRepository> contactsRepositoryProvider;
 
-    public j<com.lantevex.yassirfinancialservices.domain.transfermoney.usecase.GetContactsUseCase> getContactsUseCaseProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.transfermoney.usecase.GetContactsUseCase> getContactsUseCaseProvider;
 
-    public j<com.lantevex.yassirfinancialservices.screen.transfermoney.presenter.TransferMoneyViewModel> transferMoneyViewModelProvider;
+    public Provider<com.lantevex.yassirfinancialservices.screen.transfermoney.presenter.TransferMoneyViewModel> transferMoneyViewModelProvider;
 
-    public j<RequestOtpCodeUseCase> requestOtpCodeUseCaseProvider;
+    public Provider<RequestOtpCodeUseCase> requestOtpCodeUseCaseProvider;
 
-    public j<ValidateOtpCodeUseCase> validateOtpCodeUseCaseProvider;
+    public Provider<ValidateOtpCodeUseCase> validateOtpCodeUseCaseProvider;
 
-    public j<com.lantevex.yassirfinancialservices.domain.user.usecase.ObserveOtpCountdownUseCase> observeOtpCountdownUseCaseProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.user.usecase.ObserveOtpCountdownUseCase> observeOtpCountdownUseCaseProvider;
 
-    public j<SmsRetrieverClient> smsRetrieverClientProvider;
+    public Provider<SmsRetrieverClient> smsRetrieverClientProvider;
 
-    public j<SmsConsentStarter> smsConsentStarterProvider;
+    public Provider<SmsConsentStarter> smsConsentStarterProvider;
 
-    public j<com.lantevex.yassirfinancialservices.screen.otp.presenter.OtpViewModel> otpViewModelProvider;
+    public Provider<com.lantevex.yassirfinancialservices.screen.otp.presenter.OtpViewModel> otpViewModelProvider;
 
-    public j<ValidateUserPinUseCase> validateUserPinUseCaseProvider;
+    public Provider<ValidateUserPinUseCase> validateUserPinUseCaseProvider;
 
-    public j<com.lantevex.yassirfinancialservices.screen.validatepin.presenter.ValidatePinViewModel> validatePinViewModelProvider;
+    public Provider<com.lantevex.yassirfinancialservices.screen.validatepin.presenter.ValidatePinViewModel> validatePinViewModelProvider;
 
-    public j<com.lantevex.yassirfinancialservices.screen.settingsprivacypolicy.presenter.SettingsPrivacyPolicyViewModel> settingsPrivacyPolicyViewModelProvider;
+    public Provider<com.lantevex.yassirfinancialservices.screen.settingsprivacypolicy.presenter.SettingsPrivacyPolicyViewModel> settingsPrivacyPolicyViewModelProvider;
 
-    public j<com.lantevex.yassirfinancialservices.domain.settings.usecase.UpdateSettingsUseCase> updateSettingsUseCaseProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.settings.usecase.UpdateSettingsUseCase> updateSettingsUseCaseProvider;
 
-    public j<com.lantevex.yassirfinancialservices.screen.securitysettings.presenter.SecuritySettingsViewModel> securitySettingsViewModelProvider;
+    public Provider<com.lantevex.yassirfinancialservices.screen.securitysettings.presenter.SecuritySettingsViewModel> securitySettingsViewModelProvider;
 
-    public j<com.lantevex.yassirfinancialservices.screen.onboardingcarousel.presenter.OnboardingCarouselViewModel> onboardingCarouselViewModelProvider;
+    public Provider<com.lantevex.yassirfinancialservices.screen.onboardingcarousel.presenter.OnboardingCarouselViewModel> onboardingCarouselViewModelProvider;
 
-    public j<P2PIntroSeenUseCase> p2PIntroSeenUseCaseProvider;
+    public Provider<P2PIntroSeenUseCase> p2PIntroSeenUseCaseProvider;
 
-    public j<com.lantevex.yassirfinancialservices.screen.p2pintro.presenter.P2PIntroViewModel> p2PIntroViewModelProvider;
+    public Provider<com.lantevex.yassirfinancialservices.screen.p2pintro.presenter.P2PIntroViewModel> p2PIntroViewModelProvider;
 
-    public j<com.lantevex.yassirfinancialservices.domain.config.usecase.GetMarketSettingsUseCase> getMarketSettingsUseCaseProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.config.usecase.GetMarketSettingsUseCase> getMarketSettingsUseCaseProvider;
 
-    public j<com.lantevex.yassirfinancialservices.domain.user.usecase.ClearSessionUseCase> clearSessionUseCaseProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.user.usecase.ClearSessionUseCase> clearSessionUseCaseProvider;
 
-    public j<ObserveSessionUseCase> observeSessionUseCaseProvider;
+    public Provider<ObserveSessionUseCase> observeSessionUseCaseProvider;
 
-    public j<LogOutUseCase> logOutUseCaseProvider;
+    public Provider<LogOutUseCase> logOutUseCaseProvider;
 
-    public j<com.lantevex.yassirfinancialservices.repository.config.datasource.ConfigMemoryDataSource> configMemoryDataSourceProvider;
+    public Provider<com.lantevex.yassirfinancialservices.repository.config.datasource.ConfigMemoryDataSource> configMemoryDataSourceProvider;
 
-    public j<com.lantevex.yassirfinancialservices.repository.config.AppConfigRepository> appConfigRepositoryProvider;
+    public Provider<com.lantevex.yassirfinancialservices.repository.config.AppConfigRepository> appConfigRepositoryProvider;
 
-    public j<com.lantevex.yassirfinancialservices.domain.config.usecase.ObserveAppConfigUseCase> observeAppConfigUseCaseProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.config.usecase.ObserveAppConfigUseCase> observeAppConfigUseCaseProvider;
 
-    public j<String> versionNameProvider;
+    public Provider<String> versionNameProvider;
 
-    public j<com.lantevex.yassirfinancialservices.domain.config.usecase.remote.GetVersionNameUseCase> getVersionNameUseCaseProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.config.usecase.remote.GetVersionNameUseCase> getVersionNameUseCaseProvider;
 
-    public j<String> packageNameProvider;
+    public Provider<String> packageNameProvider;
 
-    public j<com.lantevex.yassirfinancialservices.domain.config.usecase.remote.GetPackageNameUseCase> getPackageNameUseCaseProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.config.usecase.remote.GetPackageNameUseCase> getPackageNameUseCaseProvider;
 
-    public j<com.lantevex.yassirfinancialservices.domain.config.usecase.remote.CheckAppUpdateUseCase> checkAppUpdateUseCaseProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.config.usecase.remote.CheckAppUpdateUseCase> checkAppUpdateUseCaseProvider;
 
-    public j<com.lantevex.yassirfinancialservices.module.presenter.MelrivoWalletViewModel> melrivoWalletViewModelProvider;
+    public Provider<com.lantevex.yassirfinancialservices.module.presenter.MelrivoWalletViewModel> melrivoWalletViewModelProvider;
 
-    public j<com.lantevex.yassirfinancialservices.repository.suggestedamount.SuggestedAmountRepository> suggestedAmountRepositoryProvider;
+    public Provider<com.lantevex.yassirfinancialservices.repository.suggestedamount.SuggestedAmountRepository> suggestedAmountRepositoryProvider;
 
-    public j<com.lantevex.yassirfinancialservices.features.suggestedamounts.businesslogic.datasource.SuggestedAmountsDataSource> suggestedAmountsDataSourceProvider;
+    public Provider<com.lantevex.yassirfinancialservices.features.suggestedamounts.businesslogic.datasource.SuggestedAmountsDataSource> suggestedAmountsDataSourceProvider;
 
-    public j<com.lantevex.yassirfinancialservices.features.suggestedamounts.businesslogic.SuggestedAmountsInteractor> suggestedAmountsInteractorProvider;
+    public Provider<com.lantevex.yassirfinancialservices.features.suggestedamounts.businesslogic.SuggestedAmountsInteractor> suggestedAmountsInteractorProvider;
 
-    public j<com.lantevex.yassirfinancialservices.features.suggestedamounts.presentation.viewmodel.SuggestedAmountsViewModel> suggestedAmountsViewModelProvider;
+    public Provider<com.lantevex.yassirfinancialservices.features.suggestedamounts.presentation.viewmodel.SuggestedAmountsViewModel> suggestedAmountsViewModelProvider;
 
     /**
      * Pairs each of the 23 view model classes with its provider field. It is declared without a
@@ -480,17 +480,17 @@ public final class DaggerAppComponent {
      */
     public j viewModelMapProvider;
 
-    public j<com.lantevex.yassirfinancialservices.di.viewmodel.ViewModelFactory> viewModelFactoryProvider;
+    public Provider<com.lantevex.yassirfinancialservices.di.viewmodel.ViewModelFactory> viewModelFactoryProvider;
 
-    public j<com.lantevex.yassirfinancialservices.common.validation.pin.PinValidator> pinValidatorProvider;
+    public Provider<com.lantevex.yassirfinancialservices.common.validation.pin.PinValidator> pinValidatorProvider;
 
-    public j<CreateWalletUseCase> createWalletUseCaseProvider;
+    public Provider<CreateWalletUseCase> createWalletUseCaseProvider;
 
-    public j<ResetPinUseCase> resetPinUseCaseProvider;
+    public Provider<ResetPinUseCase> resetPinUseCaseProvider;
 
-    public j<ClearUserDataUseCase> clearUserDataUseCaseProvider;
+    public Provider<ClearUserDataUseCase> clearUserDataUseCaseProvider;
 
-    public j<SetUserPinUseCase> setUserPinUseCaseProvider;
+    public Provider<SetUserPinUseCase> setUserPinUseCaseProvider;
 
     /**
      * The presenter factories are held as plain fields, not providers. Each must be assigned
@@ -502,145 +502,145 @@ public final class DaggerAppComponent {
      * Typed as Object. In assistedFactoryMapProvider its entry is keyed by the concrete
      * assisted-factory interface class.
      */
-    public j<Object> createPinCodePresenterAssistedFactoryProvider;
+    public Provider<Object> createPinCodePresenterAssistedFactoryProvider;
 
-    public j<com.lantevex.yassirfinancialservices.data.auth.interceptor.TokenInterceptor> tokenInterceptorProvider;
+    public Provider<com.lantevex.yassirfinancialservices.data.auth.interceptor.TokenInterceptor> tokenInterceptorProvider;
 
-    public j<OkHttpClient> ePaymentOkHttpClientProvider;
+    public Provider<OkHttpClient> ePaymentOkHttpClientProvider;
 
-    public j<com.lantevex.yassirfinancialservices.domain.epayment.data.implementation.EPaymentSdk> ePaymentSdkProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.epayment.data.implementation.EPaymentSdk> ePaymentSdkProvider;
 
-    public j<com.lantevex.yassirfinancialservices.domain.epayment.data.implementation.EPaymentRepository> ePaymentRepositoryProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.epayment.data.implementation.EPaymentRepository> ePaymentRepositoryProvider;
 
-    public j<com.lantevex.yassirfinancialservices.domain.epayment.usecase.StartEPaymentUseCase> startEPaymentUseCaseProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.epayment.usecase.StartEPaymentUseCase> startEPaymentUseCaseProvider;
 
-    public j<com.lantevex.yassirfinancialservices.domain.epayment.usecase.GetEPaymentMethodsUseCase> getEPaymentMethodsUseCaseProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.epayment.usecase.GetEPaymentMethodsUseCase> getEPaymentMethodsUseCaseProvider;
 
-    public j<com.lantevex.yassirfinancialservices.domain.epayment.usecase.ObserveEPaymentResultUseCase> observeEPaymentResultUseCaseProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.epayment.usecase.ObserveEPaymentResultUseCase> observeEPaymentResultUseCaseProvider;
 
-    public j<com.lantevex.yassirfinancialservices.domain.config.usecase.GetLocalConfigUseCase> getLocalConfigUseCaseProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.config.usecase.GetLocalConfigUseCase> getLocalConfigUseCaseProvider;
 
-    public j<com.lantevex.yassirfinancialservices.domain.config.usecase.currency.GetCurrencyUseCase> getCurrencyUseCaseProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.config.usecase.currency.GetCurrencyUseCase> getCurrencyUseCaseProvider;
 
-    public j<com.lantevex.yassirfinancialservices.domain.config.usecase.amount.GetAmountFormatUseCase> getAmountFormatUseCaseProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.config.usecase.amount.GetAmountFormatUseCase> getAmountFormatUseCaseProvider;
 
-    public j<GetMarketConfigUseCase> getMarketConfigUseCaseProvider;
+    public Provider<GetMarketConfigUseCase> getMarketConfigUseCaseProvider;
 
-    public j<com.lantevex.yassirfinancialservices.domain.config.usecase.amount.GetAmountLimitsUseCase> getAmountLimitsUseCaseProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.config.usecase.amount.GetAmountLimitsUseCase> getAmountLimitsUseCaseProvider;
 
-    public j<com.lantevex.yassirfinancialservices.domain.config.usecase.amount.ValidateAmountUseCase> validateAmountUseCaseProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.config.usecase.amount.ValidateAmountUseCase> validateAmountUseCaseProvider;
 
-    public j<com.lantevex.yassirfinancialservices.domain.config.usecase.GetMarketLimitsUseCase> getMarketLimitsUseCaseProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.config.usecase.GetMarketLimitsUseCase> getMarketLimitsUseCaseProvider;
 
-    public j<com.lantevex.yassirfinancialservices.domain.config.usecase.currency.FormatCurrencyUseCase> formatCurrencyUseCaseProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.config.usecase.currency.FormatCurrencyUseCase> formatCurrencyUseCaseProvider;
 
-    public j<com.lantevex.yassirfinancialservices.domain.config.usecase.RefreshConfigUseCase> refreshConfigUseCaseProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.config.usecase.RefreshConfigUseCase> refreshConfigUseCaseProvider;
 
-    public j<com.lantevex.yassirfinancialservices.domain.config.usecase.currency.GetCurrencySymbolUseCase> getCurrencySymbolUseCaseProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.config.usecase.currency.GetCurrencySymbolUseCase> getCurrencySymbolUseCaseProvider;
 
-    public j<com.lantevex.yassirfinancialservices.domain.config.usecase.currency.GetCurrencyLimitsUseCase> getCurrencyLimitsUseCaseProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.config.usecase.currency.GetCurrencyLimitsUseCase> getCurrencyLimitsUseCaseProvider;
 
-    public j<com.lantevex.yassirfinancialservices.domain.featureflag.usecase.IsTopUpFeatureEnabled> isTopUpFeatureEnabledProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.featureflag.usecase.IsTopUpFeatureEnabled> isTopUpFeatureEnabledProvider;
 
     public com.lantevex.yassirfinancialservices.screen.topup.presenter.TopUpPresenterFactory topUpPresenterFactory;
 
-    public j<Object> topUpPresenterAssistedFactoryProvider;
+    public Provider<Object> topUpPresenterAssistedFactoryProvider;
 
-    public j<P2PService> p2PServiceProvider;
+    public Provider<P2PService> p2PServiceProvider;
 
-    public j<com.lantevex.yassirfinancialservices.domain.p2p.data.P2PRepository> p2PRepositoryProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.p2p.data.P2PRepository> p2PRepositoryProvider;
 
-    public j<com.lantevex.yassirfinancialservices.domain.p2p.usecase.CreateP2PTransferUseCase> createP2PTransferUseCaseProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.p2p.usecase.CreateP2PTransferUseCase> createP2PTransferUseCaseProvider;
 
-    public j<com.lantevex.yassirfinancialservices.domain.config.usecase.GetP2PConfigUseCase> getP2PConfigUseCaseProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.config.usecase.GetP2PConfigUseCase> getP2PConfigUseCaseProvider;
 
-    public j<com.lantevex.yassirfinancialservices.domain.config.usecase.currency.GetP2PLimitsUseCase> getP2PLimitsUseCaseProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.config.usecase.currency.GetP2PLimitsUseCase> getP2PLimitsUseCaseProvider;
 
     public com.lantevex.yassirfinancialservices.screen.p2p.presenter.P2PPresenterFactory p2PPresenterFactory;
 
-    public j<Object> p2PPresenterAssistedFactoryProvider;
+    public Provider<Object> p2PPresenterAssistedFactoryProvider;
 
-    public j<com.lantevex.yassirfinancialservices.domain.p2p.usecase.AuthorizeP2PTransferUseCase> authorizeP2PTransferUseCaseProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.p2p.usecase.AuthorizeP2PTransferUseCase> authorizeP2PTransferUseCaseProvider;
 
     public com.lantevex.yassirfinancialservices.screen.authorizep2p.presenter.AuthorizeP2PPresenterFactory authorizeP2PPresenterFactory;
 
-    public j<Object> authorizeP2PPresenterAssistedFactoryProvider;
+    public Provider<Object> authorizeP2PPresenterAssistedFactoryProvider;
 
-    public j<com.lantevex.yassirfinancialservices.domain.topup.usecase.AuthorizeCustomerTopUpUseCase> authorizeCustomerTopUpUseCaseProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.topup.usecase.AuthorizeCustomerTopUpUseCase> authorizeCustomerTopUpUseCaseProvider;
 
-    public j<IsTransactionCancelledFlowUseCase> isTransactionCancelledFlowUseCaseProvider;
+    public Provider<IsTransactionCancelledFlowUseCase> isTransactionCancelledFlowUseCaseProvider;
 
     public com.lantevex.yassirfinancialservices.screen.authorizecustomertopup.presenter.AuthorizeCustomerTopUpPresenterFactory authorizeCustomerTopUpPresenterFactory;
 
-    public j<Object> authorizeCustomerTopUpPresenterAssistedFactoryProvider;
+    public Provider<Object> authorizeCustomerTopUpPresenterAssistedFactoryProvider;
 
-    public j<GetTransactionDetailsUseCase> getTransactionDetailsUseCaseProvider;
+    public Provider<GetTransactionDetailsUseCase> getTransactionDetailsUseCaseProvider;
 
     public com.lantevex.yassirfinancialservices.screen.customertopuptransactionpreview.presenter.CustomerTopUpTransactionPreviewPresenterFactory customerTopUpTransactionPreviewPresenterFactory;
 
-    public j<Object> customerTopUpTransactionPreviewPresenterAssistedFactoryProvider;
+    public Provider<Object> customerTopUpTransactionPreviewPresenterAssistedFactoryProvider;
 
     public com.lantevex.yassirfinancialservices.screen.customertopupconfirmamount.presenter.CustomerTopUpConfirmAmountPresenterFactory customerTopUpConfirmAmountPresenterFactory;
 
-    public j<Object> customerTopUpConfirmAmountPresenterAssistedFactoryProvider;
+    public Provider<Object> customerTopUpConfirmAmountPresenterAssistedFactoryProvider;
 
-    public j<CreateCustomerTransactionUseCase> createCustomerTransactionUseCaseProvider;
+    public Provider<CreateCustomerTransactionUseCase> createCustomerTransactionUseCaseProvider;
 
     public com.lantevex.yassirfinancialservices.screen.customertopup.presenter.CustomerTopUpPresenterFactory customerTopUpPresenterFactory;
 
-    public j<Object> customerTopUpPresenterAssistedFactoryProvider;
+    public Provider<Object> customerTopUpPresenterAssistedFactoryProvider;
 
-    public j<com.lantevex.yassirfinancialservices.domain.transaction.usecase.GetTransactionByIdUseCase> getTransactionByIdUseCaseProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.transaction.usecase.GetTransactionByIdUseCase> getTransactionByIdUseCaseProvider;
 
     public com.lantevex.yassirfinancialservices.screen.transactiondetails.presenter.TransactionDetailsPresenterFactory transactionDetailsPresenterFactory;
 
-    public j<Object> transactionDetailsPresenterAssistedFactoryProvider;
+    public Provider<Object> transactionDetailsPresenterAssistedFactoryProvider;
 
-    public j<com.lantevex.yassirfinancialservices.domain.user.usecase.ChangePinUseCase> changePinUseCaseProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.user.usecase.ChangePinUseCase> changePinUseCaseProvider;
 
     public ChangePinPresenterFactory changePinPresenterFactory;
 
-    public j<Object> changePinPresenterAssistedFactoryProvider;
+    public Provider<Object> changePinPresenterAssistedFactoryProvider;
 
-    public j<Zendesk> zendeskProvider;
+    public Provider<Zendesk> zendeskProvider;
 
-    public j<Support> supportProvider;
+    public Provider<Support> supportProvider;
 
-    public j<com.lantevex.yassirfinancialservices.data.support.datasource.SupportDataSource> supportDataSourceProvider;
+    public Provider<com.lantevex.yassirfinancialservices.data.support.datasource.SupportDataSource> supportDataSourceProvider;
 
-    public j<com.lantevex.yassirfinancialservices.data.support.mapper.SupportTicketMapper> supportTicketMapperProvider;
+    public Provider<com.lantevex.yassirfinancialservices.data.support.mapper.SupportTicketMapper> supportTicketMapperProvider;
 
-    public j<Chat> chatProvider;
+    public Provider<Chat> chatProvider;
 
-    public j<com.lantevex.yassirfinancialservices.domain.support.data.SupportRepository> supportRepositoryProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.support.data.SupportRepository> supportRepositoryProvider;
 
-    public j<com.lantevex.yassirfinancialservices.domain.support.usecase.StartSupportChatUseCase> startSupportChatUseCaseProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.support.usecase.StartSupportChatUseCase> startSupportChatUseCaseProvider;
 
     public com.lantevex.yassirfinancialservices.screen.walletlocked.presenter.WalletLockedPresenterFactory walletLockedPresenterFactory;
 
-    public j<Object> walletLockedPresenterAssistedFactoryProvider;
+    public Provider<Object> walletLockedPresenterAssistedFactoryProvider;
 
-    public j<com.lantevex.yassirfinancialservices.domain.support.usecase.CreateSupportTicketUseCase> createSupportTicketUseCaseProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.support.usecase.CreateSupportTicketUseCase> createSupportTicketUseCaseProvider;
 
     /**
      * Wraps the defaultLocale passed to create. Its one reader in this class is the report-issue
      * presenter factory.
      */
-    public j<Locale> localeProvider;
+    public Provider<Locale> localeProvider;
 
     public com.lantevex.yassirfinancialservices.screen.reportissue.presenter.ReportIssuePresenterFactory reportIssuePresenterFactory;
 
-    public j<Object> reportIssuePresenterAssistedFactoryProvider;
+    public Provider<Object> reportIssuePresenterAssistedFactoryProvider;
 
     public j assistedFactoryMapProvider;
 
-    public j<com.lantevex.yassirfinancialservices.ui.viewmodel.assisted.AssistedViewModelFactory> assistedViewModelFactoryProvider;
+    public Provider<com.lantevex.yassirfinancialservices.ui.viewmodel.assisted.AssistedViewModelFactory> assistedViewModelFactoryProvider;
 
-    public j<com.lantevex.yassirfinancialservices.ui.notifications.channel.NotificationBuilder> notificationBuilderProvider;
+    public Provider<com.lantevex.yassirfinancialservices.ui.notifications.channel.NotificationBuilder> notificationBuilderProvider;
 
-    public j<androidx.core.app.a0> notificationManagerProvider;
+    public Provider<androidx.core.app.NotificationManagerCompat> notificationManagerProvider;
 
-    public j<com.lantevex.yassirfinancialservices.ui.notifications.channel.NotificationChannelInitializer> notificationChannelInitializerProvider;
+    public Provider<com.lantevex.yassirfinancialservices.ui.notifications.channel.NotificationChannelInitializer> notificationChannelInitializerProvider;
 
     public final AppComponentImpl appComponentImpl = this;
 
@@ -656,7 +656,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public kotlinx.coroutines.flow.i<com.melrivo.analytics.AnalyticsEvent> analyticsEvents() {
+    public kotlinx.coroutines.flow.Flow<com.melrivo.analytics.AnalyticsEvent> analyticsEvents() {
       // Each call reads the analytics repository from analyticsRepositoryProvider. The analytics
       // tracker bindings read from that same provider, and the flow is built from what it yields.
       return com.lantevex.yassirfinancialservices.di.module.AnalyticsModule.analyticsEvents(analyticsRepositoryProvider.get());
@@ -737,76 +737,76 @@ public final class DaggerAppComponent {
         Set<? extends Interceptor> interceptors) {
       // The analytics data source comes before the repository because the repository is built from
       // it. That repository feeds both the analytics tracker wiring and analyticsEvents().
-      this.analyticsDataSourceProvider = dagger.internal.d.c(com.lantevex.yassirfinancialservices.data.analytics.datasource.AnalyticsDataSource_Factory.create());
-      this.analyticsRepositoryProvider = dagger.internal.d.c(com.lantevex.yassirfinancialservices.data.analytics.AnalyticsRepository_Factory.create(analyticsDataSourceProvider));
+      this.analyticsDataSourceProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.data.analytics.datasource.AnalyticsDataSource_Factory.create());
+      this.analyticsRepositoryProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.data.analytics.AnalyticsRepository_Factory.create(analyticsDataSourceProvider));
       // The Application is wrapped first among the Android services because shared preferences, on
       // the next line, is built from it.
-      this.applicationProvider = dagger.internal.f.a(application);
+      this.applicationProvider = dagger.internal.InstanceFactory.create(application);
       // Must precede the five data sources built from it: config preferences, market config local,
       // auth local, user local and settings local.
-      this.sharedPreferencesProvider = dagger.internal.d.c(com.lantevex.yassirfinancialservices.di.module.ProvideSharedPreferencesFactory.create(applicationProvider));
-      this.configPreferencesDataSourceProvider = dagger.internal.d.c(com.lantevex.yassirfinancialservices.repository.config.datasource.ConfigPreferencesDataSource_Factory.create(sharedPreferencesProvider));
-      this.configRepositoryProvider = dagger.internal.d.c(com.lantevex.yassirfinancialservices.repository.config.ConfigRepository_Factory.create(configPreferencesDataSourceProvider));
+      this.sharedPreferencesProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.di.module.ProvideSharedPreferencesFactory.create(applicationProvider));
+      this.configPreferencesDataSourceProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.repository.config.datasource.ConfigPreferencesDataSource_Factory.create(sharedPreferencesProvider));
+      this.configRepositoryProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.repository.config.ConfigRepository_Factory.create(configPreferencesDataSourceProvider));
       // Config validation depends only on the stored-config repository, so it is wired before any
       // network piece exists.
       this.validateConfigUseCaseProvider = ValidateConfigUseCaseFactory.create(configRepositoryProvider);
       // The caller's interceptor set becomes a provider here, just before the client that takes
       // it.
-      this.interceptorsProvider = dagger.internal.f.a(interceptors);
+      this.interceptorsProvider = dagger.internal.InstanceFactory.create(interceptors);
       // Shared with the remote config repository later in this step. Both take this same field, so
       // it must be assigned before either.
-      this.configHeadersDataSourceProvider = dagger.internal.d.c(com.lantevex.yassirfinancialservices.repository.config.datasource.ConfigHeadersDataSource_Factory.create());
+      this.configHeadersDataSourceProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.repository.config.datasource.ConfigHeadersDataSource_Factory.create());
       this.configInterceptorProvider = com.lantevex.yassirfinancialservices.repository.config.interceptor.ConfigInterceptor_Factory.create(configHeadersDataSourceProvider);
       // Needs interceptorsProvider and configInterceptorProvider assigned above. The public
       // Retrofit, the secure client and the e-payment client are all built from this field, so it
       // must come before all three.
-      this.interceptingOkHttpClientProvider = dagger.internal.d.c(InterceptingOkHttpClientFactory.create(interceptorsProvider, configInterceptorProvider));
+      this.interceptingOkHttpClientProvider = dagger.internal.DoubleCheck.provider(InterceptingOkHttpClientFactory.create(interceptorsProvider, configInterceptorProvider));
       // The same base URL provider goes to the public Retrofit, the secure Retrofit and the
       // EPaymentSdk.
-      this.baseUrlProvider = dagger.internal.f.a(baseUrl);
+      this.baseUrlProvider = dagger.internal.InstanceFactory.create(baseUrl);
       // One Json provider feeds both the converter factory and the market config local data
       // source.
-      this.jsonProvider = dagger.internal.d.c(com.lantevex.yassirfinancialservices.di.module.ProvideJsonFactory.create());
+      this.jsonProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.di.module.ProvideJsonFactory.create());
       // Both Retrofit instances receive this converter factory.
-      this.converterFactoryProvider = dagger.internal.d.c(ConverterFactoryProvider.create(jsonProvider));
-      this.connectivityManagerProvider = dagger.internal.d.c(com.lantevex.yassirfinancialservices.di.module.ProvideConnectivityManagerFactory.create(applicationProvider));
+      this.converterFactoryProvider = dagger.internal.DoubleCheck.provider(ConverterFactoryProvider.create(jsonProvider));
+      this.connectivityManagerProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.di.module.ProvideConnectivityManagerFactory.create(applicationProvider));
       // Needs the connectivity manager assigned on the line above.
-      this.networkStateDataSourceProvider = dagger.internal.d.c(com.lantevex.yassirfinancialservices.network.retrofit.datasource.NetworkStateDataSource_Factory.create(connectivityManagerProvider));
+      this.networkStateDataSourceProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.network.retrofit.datasource.NetworkStateDataSource_Factory.create(connectivityManagerProvider));
       // Built from network state, which is built from the connectivity manager. Those two lines
       // must stay above this one. Both Retrofit instances receive the result.
-      this.callAdapterFactoryProvider = dagger.internal.d.c(com.lantevex.yassirfinancialservices.di.module.ProvideCallAdapterFactory.create(networkStateDataSourceProvider));
+      this.callAdapterFactoryProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.di.module.ProvideCallAdapterFactory.create(networkStateDataSourceProvider));
       // Needs the four fields assigned above: the intercepting client, the base URL, the converter
       // factory and the call adapter factory.
-      this.publicRetrofitProvider = dagger.internal.d.c(com.lantevex.yassirfinancialservices.di.module.ProvidePublicRetrofitFactory.create(interceptingOkHttpClientProvider, baseUrlProvider, converterFactoryProvider, callAdapterFactoryProvider));
+      this.publicRetrofitProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.di.module.ProvidePublicRetrofitFactory.create(interceptingOkHttpClientProvider, baseUrlProvider, converterFactoryProvider, callAdapterFactoryProvider));
       // The market config service comes from the public Retrofit, so it is reachable without the
       // auth chain wired further down.
-      this.marketConfigServiceProvider = dagger.internal.d.c(MarketConfigServiceFactory.create(publicRetrofitProvider));
-      this.marketConfigMemoryDataSourceProvider = dagger.internal.d.c(com.lantevex.yassirfinancialservices.repository.config.datasource.MarketConfigMemoryDataSource_Factory.create());
+      this.marketConfigServiceProvider = dagger.internal.DoubleCheck.provider(MarketConfigServiceFactory.create(publicRetrofitProvider));
+      this.marketConfigMemoryDataSourceProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.repository.config.datasource.MarketConfigMemoryDataSource_Factory.create());
       // Reads both jsonProvider and sharedPreferencesProvider. The e-payment repository later
       // takes this same field.
-      this.marketConfigLocalDataSourceProvider = dagger.internal.d.c(com.lantevex.yassirfinancialservices.repository.config.datasource.MarketConfigLocalDataSource_Factory.create(jsonProvider, sharedPreferencesProvider));
+      this.marketConfigLocalDataSourceProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.repository.config.datasource.MarketConfigLocalDataSource_Factory.create(jsonProvider, sharedPreferencesProvider));
       // The TokenProvider must be wrapped before the market config repository, which is its first
       // reader.
-      this.tokenProviderProvider = dagger.internal.f.a(tokenProvider);
+      this.tokenProviderProvider = dagger.internal.InstanceFactory.create(tokenProvider);
       // Takes the remote service, the memory and local data sources, the token provider and an IO
       // dispatcher. The currency registrar, GetMarketUseCase, GetMarketSettingsUseCase,
       // GetMarketConfigUseCase and the suggested amount repository are all built from it.
-      this.marketConfigRepositoryProvider = dagger.internal.d.c(com.lantevex.yassirfinancialservices.repository.config.MarketConfigRepository_Factory.create(marketConfigServiceProvider, marketConfigMemoryDataSourceProvider, marketConfigLocalDataSourceProvider, tokenProviderProvider, com.lantevex.yassirfinancialservices.di.module.ProvideIoDispatcherFactory.create()));
+      this.marketConfigRepositoryProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.repository.config.MarketConfigRepository_Factory.create(marketConfigServiceProvider, marketConfigMemoryDataSourceProvider, marketConfigLocalDataSourceProvider, tokenProviderProvider, com.lantevex.yassirfinancialservices.di.module.ProvideIoDispatcherFactory.create()));
       this.getStoredConfigUseCaseProvider = com.lantevex.yassirfinancialservices.domain.config.usecase.GetStoredConfigUseCase_Factory.create(configRepositoryProvider);
       // Combines the market config repository with the stored-config use case. StartViewModel
       // receives it.
       this.updateMarketConfigUseCaseProvider = com.lantevex.yassirfinancialservices.domain.config.usecase.UpdateMarketConfigUseCase_Factory.create(marketConfigRepositoryProvider, getStoredConfigUseCaseProvider);
-      this.phoneNumberUtilProvider = dagger.internal.d.c(com.lantevex.yassirfinancialservices.di.module.ProvidePhoneNumberUtilFactory.create());
+      this.phoneNumberUtilProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.di.module.ProvidePhoneNumberUtilFactory.create());
       // The public user service comes from the public Retrofit. The secure user service, further
       // down, comes from the secure one. The user repository receives both.
-      this.publicUserServiceProvider = dagger.internal.d.c(PublicUserServiceFactory.create(publicRetrofitProvider));
+      this.publicUserServiceProvider = dagger.internal.DoubleCheck.provider(PublicUserServiceFactory.create(publicRetrofitProvider));
       // The login repository, the auth interceptor and the user repository are all built from this
       // field, so it precedes all three.
       this.authLocalDataSourceProvider = com.lantevex.yassirfinancialservices.data.auth.AuthLocalDataSource_Factory.create(sharedPreferencesProvider);
-      this.loginServiceProvider = dagger.internal.d.c(com.lantevex.yassirfinancialservices.di.module.ProvideLoginServiceFactory.create(publicRetrofitProvider));
+      this.loginServiceProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.di.module.ProvideLoginServiceFactory.create(publicRetrofitProvider));
       // Built on the login service, the auth local data source, the token provider and an IO
       // dispatcher.
-      this.loginRepositoryProvider = dagger.internal.d.c(com.lantevex.yassirfinancialservices.data.user.LoginRepository_Factory.create(loginServiceProvider, authLocalDataSourceProvider, tokenProviderProvider, com.lantevex.yassirfinancialservices.di.module.ProvideIoDispatcherFactory.create()));
+      this.loginRepositoryProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.data.user.LoginRepository_Factory.create(loginServiceProvider, authLocalDataSourceProvider, tokenProviderProvider, com.lantevex.yassirfinancialservices.di.module.ProvideIoDispatcherFactory.create()));
       // Built on the login repository. The auth interceptor is wired right after it and reads this
       // field.
       this.refreshTokenUseCaseProvider = UserAuthUseCaseFactory.create(loginRepositoryProvider);
@@ -815,26 +815,26 @@ public final class DaggerAppComponent {
       this.authInterceptorProvider = com.lantevex.yassirfinancialservices.data.auth.interceptor.AuthInterceptor_Factory.create(authLocalDataSourceProvider, refreshTokenUseCaseProvider);
       // The session repository depends only on an IO dispatcher. Save, clear and observe session
       // use cases are all built from it.
-      this.sessionRepositoryProvider = dagger.internal.d.c(com.lantevex.yassirfinancialservices.data.user.SessionRepository_Factory.create(com.lantevex.yassirfinancialservices.di.module.ProvideIoDispatcherFactory.create()));
+      this.sessionRepositoryProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.data.user.SessionRepository_Factory.create(com.lantevex.yassirfinancialservices.di.module.ProvideIoDispatcherFactory.create()));
       this.saveSessionUseCaseProvider = UserContactUseCaseFactory.create(sessionRepositoryProvider);
       // One scope on the default dispatcher, handed to the session interceptor and later to the
       // login view model.
-      this.coroutineScopeProvider = dagger.internal.d.c(com.lantevex.yassirfinancialservices.di.module.ProvideCoroutineScopeFactory.create(com.lantevex.yassirfinancialservices.di.module.ProvideDefaultDispatcherFactory.create()));
+      this.coroutineScopeProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.di.module.ProvideCoroutineScopeFactory.create(com.lantevex.yassirfinancialservices.di.module.ProvideDefaultDispatcherFactory.create()));
       // Must be assigned before okHttpClientProvider and before the e-payment client, which both
       // read it.
       this.sessionInterceptorProvider = com.lantevex.yassirfinancialservices.data.user.interceptor.SessionInterceptor_Factory.create(saveSessionUseCaseProvider, coroutineScopeProvider);
       // The authenticated client combines the intercepting client with the two interceptors wired
       // just above.
-      this.okHttpClientProvider = dagger.internal.d.c(OkHttpClientFactory.create(interceptingOkHttpClientProvider, authInterceptorProvider, sessionInterceptorProvider));
+      this.okHttpClientProvider = dagger.internal.DoubleCheck.provider(OkHttpClientFactory.create(interceptingOkHttpClientProvider, authInterceptorProvider, sessionInterceptorProvider));
       // Same base URL, converter and call adapter as the public Retrofit. Only the client differs.
-      this.secureRetrofitProvider = dagger.internal.d.c(com.lantevex.yassirfinancialservices.di.module.ProvideSecureRetrofitFactory.create(okHttpClientProvider, baseUrlProvider, converterFactoryProvider, callAdapterFactoryProvider));
-      this.secureUserServiceProvider = dagger.internal.d.c(com.lantevex.yassirfinancialservices.di.module.ProvideSecureUserServiceFactory.create(secureRetrofitProvider));
-      this.userCacheDataSourceProvider = dagger.internal.d.c(com.lantevex.yassirfinancialservices.data.user.datasource.UserCacheDataSource_Factory.create());
+      this.secureRetrofitProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.di.module.ProvideSecureRetrofitFactory.create(okHttpClientProvider, baseUrlProvider, converterFactoryProvider, callAdapterFactoryProvider));
+      this.secureUserServiceProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.di.module.ProvideSecureUserServiceFactory.create(secureRetrofitProvider));
+      this.userCacheDataSourceProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.data.user.datasource.UserCacheDataSource_Factory.create());
       this.userLocalDataSourceProvider = com.lantevex.yassirfinancialservices.data.user.datasource.UserLocalDataSource_Factory.create(sharedPreferencesProvider);
       // Takes eight inputs: phone number util, both user services, cache and local user data, auth
       // local data, token provider and an IO dispatcher. It must follow the secure user service,
       // so it cannot move above the secure client.
-      this.userRepositoryImplProvider = dagger.internal.d.c(com.lantevex.yassirfinancialservices.data.user.UserRepositoryImpl_Factory.create(phoneNumberUtilProvider, publicUserServiceProvider, secureUserServiceProvider, userCacheDataSourceProvider, userLocalDataSourceProvider, authLocalDataSourceProvider, tokenProviderProvider, com.lantevex.yassirfinancialservices.di.module.ProvideIoDispatcherFactory.create()));
+      this.userRepositoryImplProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.data.user.UserRepositoryImpl_Factory.create(phoneNumberUtilProvider, publicUserServiceProvider, secureUserServiceProvider, userCacheDataSourceProvider, userLocalDataSourceProvider, authLocalDataSourceProvider, tokenProviderProvider, com.lantevex.yassirfinancialservices.di.module.ProvideIoDispatcherFactory.create()));
       this.hasPinUseCaseProvider = UserBirthdateUseCaseFactory.create(userRepositoryImplProvider);
       // Built from the user repository, the stored-config use case and hasPinUseCaseProvider. The
       // line above must therefore come first.
@@ -857,11 +857,11 @@ public final class DaggerAppComponent {
       this.acceptPrivacyPolicyUseCaseProvider = com.lantevex.yassirfinancialservices.domain.user.usecase.AcceptPrivacyPolicyUseCase_Factory.create(userRepositoryImplProvider, getStoredConfigUseCaseProvider);
       this.privacyPolicyViewModelProvider = com.lantevex.yassirfinancialservices.screen.privacypolicy.presenter.PrivacyPolicyViewModel_Factory.create(getPrivacyPolicyUseCaseProvider, acceptPrivacyPolicyUseCaseProvider, analyticsTrackerImplProvider);
       this.getUserDetailsUseCaseProvider = com.lantevex.yassirfinancialservices.domain.user.usecase.GetUserDetailsUseCase_Factory.create(userRepositoryImplProvider, getStoredConfigUseCaseProvider);
-      this.topUpServiceProvider = dagger.internal.d.c(com.lantevex.yassirfinancialservices.di.module.ProvideTopUpServiceFactory.create(secureRetrofitProvider));
+      this.topUpServiceProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.di.module.ProvideTopUpServiceFactory.create(secureRetrofitProvider));
       // The top-up repository is built from the top-up service on the secure Retrofit. Transaction
       // creation, status, cancel, customer info, agent info, authorization and details all come
       // from it.
-      this.topUpRepositoryProvider = dagger.internal.d.c(com.lantevex.yassirfinancialservices.data.topup.TopUpRepository_Factory.create(topUpServiceProvider, com.lantevex.yassirfinancialservices.di.module.ProvideIoDispatcherFactory.create()));
+      this.topUpRepositoryProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.data.topup.TopUpRepository_Factory.create(topUpServiceProvider, com.lantevex.yassirfinancialservices.di.module.ProvideIoDispatcherFactory.create()));
       this.createTransactionUseCaseProvider = TopUpStatusUseCaseFactory.create(topUpRepositoryProvider);
       // QR generation is given the default dispatcher rather than the IO one the repositories get.
       this.generateQrCodeUseCaseProvider = com.lantevex.yassirfinancialservices.domain.qr.usecase.GenerateQrCodeUseCase_Factory.create(com.lantevex.yassirfinancialservices.di.module.ProvideDefaultDispatcherFactory.create());
@@ -876,7 +876,7 @@ public final class DaggerAppComponent {
       // CreateLinkUseCase_Factory.create() calls. Every other input is assigned above.
       this.topUpQrViewModelProvider = com.lantevex.yassirfinancialservices.screen.topupqr.presenter.TopUpQrViewModel_Factory.create(getUserDetailsUseCaseProvider, createTransactionUseCaseProvider, com.lantevex.yassirfinancialservices.domain.link.usecase.CreateLinkUseCase_Factory.create(), generateQrCodeUseCaseProvider, com.lantevex.yassirfinancialservices.domain.topup.usecase.TransactionTimer_Factory.create(), observeTransactionTimerUseCaseProvider, pollTransactionStatusUseCaseProvider, cancelTransactionUseCaseProvider, analyticsTrackerImplProvider);
       this.getUserTypeUseCaseProvider = com.lantevex.yassirfinancialservices.domain.user.usecase.GetUserTypeUseCase_Factory.create(userRepositoryImplProvider);
-      this.transactionsServiceProvider = dagger.internal.d.c(com.lantevex.yassirfinancialservices.di.module.ProvideTransactionsServiceFactory.create(secureRetrofitProvider));
+      this.transactionsServiceProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.di.module.ProvideTransactionsServiceFactory.create(secureRetrofitProvider));
       // The transactions list, the pager and GetTransactionByIdUseCase are all built from this
       // repository.
       this.transactionsRepositoryProvider = com.lantevex.yassirfinancialservices.data.transactions.repository.TransactionsRepository_Factory.create(transactionsServiceProvider, com.lantevex.yassirfinancialservices.di.module.ProvideIoDispatcherFactory.create());
@@ -906,7 +906,7 @@ public final class DaggerAppComponent {
       this.getUserDetailsByPhoneUseCaseProvider = com.lantevex.yassirfinancialservices.domain.user.usecase.GetUserDetailsByPhoneUseCase_Factory.create(userRepositoryImplProvider);
       this.checkSelfTransferUseCaseProvider = com.lantevex.yassirfinancialservices.domain.p2p.usecase.CheckSelfTransferUseCase_Factory.create(getUserDetailsUseCaseProvider);
       // Assigned late in this step but ahead of its one reader in this class, on the next line.
-      this.configurationStringProvider = dagger.internal.f.a(configurationString);
+      this.configurationStringProvider = dagger.internal.InstanceFactory.create(configurationString);
       // The add-contact view model and the P2P presenter factory both receive this use case.
       this.getConfigurationUseCaseProvider = com.lantevex.yassirfinancialservices.domain.config.usecase.GetConfigurationUseCase_Factory.create(configurationStringProvider);
       this.addContactViewModelProvider = com.lantevex.yassirfinancialservices.screen.addcontact.presenter.AddContactViewModel_Factory.create(validatePhoneNumberUseCaseProvider, formatPhoneNumberUseCaseProvider, getUserDetailsByPhoneUseCaseProvider, checkSelfTransferUseCaseProvider, getConfigurationUseCaseProvider, analyticsTrackerImplProvider);
@@ -921,10 +921,10 @@ public final class DaggerAppComponent {
       // Built from login, onboarding details and stored config. The login view model and the
       // create-PIN presenter factory both receive it.
       this.logInUseCaseProvider = UserSummaryUseCaseFactory.create(loginRepositoryProvider, getUserOnboardingDetailsUseCaseProvider, getStoredConfigUseCaseProvider);
-      this.remoteConfigServiceProvider = dagger.internal.d.c(com.lantevex.yassirfinancialservices.di.module.ProvideRemoteConfigServiceFactory.create(publicRetrofitProvider));
+      this.remoteConfigServiceProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.di.module.ProvideRemoteConfigServiceFactory.create(publicRetrofitProvider));
       // Shares configHeadersDataSourceProvider with the config interceptor. Fetch remote config
       // and the app update check are both built from it.
-      this.remoteConfigRepositoryProvider = dagger.internal.d.c(com.lantevex.yassirfinancialservices.repository.config.RemoteConfigRepository_Factory.create(remoteConfigServiceProvider, configHeadersDataSourceProvider, com.lantevex.yassirfinancialservices.di.module.ProvideIoDispatcherFactory.create()));
+      this.remoteConfigRepositoryProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.repository.config.RemoteConfigRepository_Factory.create(remoteConfigServiceProvider, configHeadersDataSourceProvider, com.lantevex.yassirfinancialservices.di.module.ProvideIoDispatcherFactory.create()));
       this.fetchRemoteConfigUseCaseProvider = com.lantevex.yassirfinancialservices.domain.config.usecase.remote.FetchRemoteConfigUseCase_Factory.create(remoteConfigRepositoryProvider);
       // Takes six inputs, including the shared coroutine scope and the save-session use case.
       this.loginViewModelProvider = com.lantevex.yassirfinancialservices.screen.login.presenter.LoginViewModel_Factory.create(getUserOnboardingDetailsUseCaseProvider, logInUseCaseProvider, saveSessionUseCaseProvider, analyticsTrackerImplProvider, fetchRemoteConfigUseCaseProvider, coroutineScopeProvider);
@@ -942,10 +942,10 @@ public final class DaggerAppComponent {
         Set<? extends Interceptor> interceptors) {
       // Reads logOutAgentUseCaseProvider, the last field assigned in the first step.
       this.settingsViewModelProvider = com.lantevex.yassirfinancialservices.screen.settings.presenter.SettingsViewModel_Factory.create(getUserDetailsUseCaseProvider, analyticsTrackerImplProvider, logOutAgentUseCaseProvider);
-      this.contentResolverProvider = dagger.internal.d.c(com.lantevex.yassirfinancialservices.di.module.ProvideContentResolverFactory.create(applicationProvider));
+      this.contentResolverProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.di.module.ProvideContentResolverFactory.create(applicationProvider));
       // Contacts are read through the content resolver. Phone number util is passed alongside it.
-      this.contactsDataSourceProvider = dagger.internal.d.c(com.lantevex.yassirfinancialservices.data.transfermoney.datasource.ContactsDataSource_Factory.create(contentResolverProvider, phoneNumberUtilProvider));
-      this.contactsRepositoryProvider = dagger.internal.d.c(com.lantevex.yassirfinancialservices.data.transfermoney.ContactsRepository_Factory.create(contactsDataSourceProvider, com.lantevex.yassirfinancialservices.di.module.ProvideIoDispatcherFactory.create()));
+      this.contactsDataSourceProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.data.transfermoney.datasource.ContactsDataSource_Factory.create(contentResolverProvider, phoneNumberUtilProvider));
+      this.contactsRepositoryProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.data.transfermoney.ContactsRepository_Factory.create(contactsDataSourceProvider, com.lantevex.yassirfinancialservices.di.module.ProvideIoDispatcherFactory.create()));
       this.getContactsUseCaseProvider = com.lantevex.yassirfinancialservices.domain.transfermoney.usecase.GetContactsUseCase_Factory.create(contactsRepositoryProvider);
       this.transferMoneyViewModelProvider = com.lantevex.yassirfinancialservices.screen.transfermoney.presenter.TransferMoneyViewModel_Factory.create(getContactsUseCaseProvider, analyticsTrackerImplProvider);
       // OTP request and OTP validation are both built from the user repository.
@@ -954,7 +954,7 @@ public final class DaggerAppComponent {
       // OtpCountdown_Factory.create() is called here and again for OtpViewModel. Each site makes
       // its own call.
       this.observeOtpCountdownUseCaseProvider = com.lantevex.yassirfinancialservices.domain.user.usecase.ObserveOtpCountdownUseCase_Factory.create(com.lantevex.yassirfinancialservices.domain.user.usecase.OtpCountdown_Factory.create());
-      this.smsRetrieverClientProvider = dagger.internal.d.c(com.lantevex.yassirfinancialservices.di.module.ProvideSmsRetrieverClientFactory.create(applicationProvider));
+      this.smsRetrieverClientProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.di.module.ProvideSmsRetrieverClientFactory.create(applicationProvider));
       // Built from the SMS retriever client on the previous line, which comes from
       // applicationProvider.
       this.smsConsentStarterProvider = SmsRetrieverFactory.create(smsRetrieverClientProvider);
@@ -976,8 +976,8 @@ public final class DaggerAppComponent {
       this.logOutUseCaseProvider = UserProfileUseCaseFactory.create(userRepositoryImplProvider, getUserDetailsUseCaseProvider);
       // The app config repository and the e-payment repository are both built from this memory
       // data source.
-      this.configMemoryDataSourceProvider = dagger.internal.d.c(com.lantevex.yassirfinancialservices.repository.config.datasource.ConfigMemoryDataSource_Factory.create());
-      this.appConfigRepositoryProvider = dagger.internal.d.c(com.lantevex.yassirfinancialservices.repository.config.AppConfigRepository_Factory.create(configMemoryDataSourceProvider));
+      this.configMemoryDataSourceProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.repository.config.datasource.ConfigMemoryDataSource_Factory.create());
+      this.appConfigRepositoryProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.repository.config.AppConfigRepository_Factory.create(configMemoryDataSourceProvider));
       this.observeAppConfigUseCaseProvider = com.lantevex.yassirfinancialservices.domain.config.usecase.ObserveAppConfigUseCase_Factory.create(appConfigRepositoryProvider);
       // Version name and package name both come from applicationProvider. The app update check
       // combines them with the remote config repository.
@@ -991,14 +991,14 @@ public final class DaggerAppComponent {
       this.melrivoWalletViewModelProvider = com.lantevex.yassirfinancialservices.module.presenter.MelrivoWalletViewModel_Factory.create(getMarketSettingsUseCaseProvider, saveSessionUseCaseProvider, clearSessionUseCaseProvider, observeSessionUseCaseProvider, logOutUseCaseProvider, observeAppConfigUseCaseProvider, checkAppUpdateUseCaseProvider);
       // The suggested amount repository takes the market config repository and an IO dispatcher.
       this.suggestedAmountRepositoryProvider = com.lantevex.yassirfinancialservices.repository.suggestedamount.SuggestedAmountRepository_Factory.create(com.lantevex.yassirfinancialservices.di.module.ProvideIoDispatcherFactory.create(), marketConfigRepositoryProvider);
-      this.suggestedAmountsDataSourceProvider = dagger.internal.d.c(com.lantevex.yassirfinancialservices.di.module.ProvideSuggestedAmountsDataSourceFactory.create());
+      this.suggestedAmountsDataSourceProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.di.module.ProvideSuggestedAmountsDataSourceFactory.create());
       // Combines the suggested amount repository, the feature flag repository and the data source.
       this.suggestedAmountsInteractorProvider = com.lantevex.yassirfinancialservices.features.suggestedamounts.businesslogic.SuggestedAmountsInteractor_Factory.create(suggestedAmountRepositoryProvider, featureFlagRepositoryProvider, suggestedAmountsDataSourceProvider);
       this.suggestedAmountsViewModelProvider = com.lantevex.yassirfinancialservices.features.suggestedamounts.presentation.viewmodel.SuggestedAmountsViewModel_Factory.create(suggestedAmountsInteractorProvider, analyticsTrackerImplProvider);
       // Must come after all 23 view model providers, the last two of which are assigned just
       // above. The argument 23 equals the number of entries chained below it. Each entry pairs a
       // view model class with its provider field.
-      this.viewModelMapProvider = dagger.internal.h.b(23)
+      this.viewModelMapProvider = dagger.internal.MapProviderFactory.builder(23)
           .c(com.lantevex.yassirfinancialservices.screen.start.presenter.StartViewModel.class, startViewModelProvider)
           .c(com.lantevex.yassirfinancialservices.screen.confirmphonenumber.presenter.ConfirmPhoneNumberViewModel.class, confirmPhoneNumberViewModelProvider)
           .c(com.lantevex.yassirfinancialservices.screen.confirmname.presenter.ConfirmNameViewModel.class, confirmNameViewModelProvider)
@@ -1024,7 +1024,7 @@ public final class DaggerAppComponent {
           .c(com.lantevex.yassirfinancialservices.features.suggestedamounts.presentation.viewmodel.SuggestedAmountsViewModel.class, suggestedAmountsViewModelProvider)
           .b();
       // Built from the map, so it must stay after it.
-      this.viewModelFactoryProvider = dagger.internal.d.c(com.lantevex.yassirfinancialservices.di.viewmodel.ViewModelFactory_Factory.create(viewModelMapProvider));
+      this.viewModelFactoryProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.di.viewmodel.ViewModelFactory_Factory.create(viewModelMapProvider));
       // The create-PIN and change-PIN presenter factories both receive this one validator
       // provider.
       this.pinValidatorProvider = com.lantevex.yassirfinancialservices.common.validation.pin.PinValidator_Factory.create(applicationProvider);
@@ -1042,13 +1042,13 @@ public final class DaggerAppComponent {
       // The e-payment client takes four inputs: the intercepting client plus the token, auth and
       // session interceptors. The auth and session interceptors are the same provider fields the
       // secure client received.
-      this.ePaymentOkHttpClientProvider = dagger.internal.d.c(com.lantevex.yassirfinancialservices.di.module.ProvideEPaymentOkHttpClientFactory.create(interceptingOkHttpClientProvider, tokenInterceptorProvider, authInterceptorProvider, sessionInterceptorProvider));
+      this.ePaymentOkHttpClientProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.di.module.ProvideEPaymentOkHttpClientFactory.create(interceptingOkHttpClientProvider, tokenInterceptorProvider, authInterceptorProvider, sessionInterceptorProvider));
       // The SDK receives the Application, the e-payment client and the same base URL provider as
       // both Retrofit instances.
-      this.ePaymentSdkProvider = dagger.internal.d.c(com.lantevex.yassirfinancialservices.di.module.ProvideEPaymentSdkFactory.create(applicationProvider, ePaymentOkHttpClientProvider, baseUrlProvider));
+      this.ePaymentSdkProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.di.module.ProvideEPaymentSdkFactory.create(applicationProvider, ePaymentOkHttpClientProvider, baseUrlProvider));
       // Reuses marketConfigLocalDataSourceProvider from the first step and
       // configMemoryDataSourceProvider from earlier in this step.
-      this.ePaymentRepositoryProvider = dagger.internal.d.c(com.lantevex.yassirfinancialservices.domain.epayment.data.implementation.EPaymentRepository_Factory.create(ePaymentSdkProvider, marketConfigLocalDataSourceProvider, configMemoryDataSourceProvider));
+      this.ePaymentRepositoryProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.domain.epayment.data.implementation.EPaymentRepository_Factory.create(ePaymentSdkProvider, marketConfigLocalDataSourceProvider, configMemoryDataSourceProvider));
       this.startEPaymentUseCaseProvider = com.lantevex.yassirfinancialservices.domain.epayment.usecase.StartEPaymentUseCase_Factory.create(ePaymentRepositoryProvider);
       this.getEPaymentMethodsUseCaseProvider = com.lantevex.yassirfinancialservices.domain.epayment.usecase.GetEPaymentMethodsUseCase_Factory.create(ePaymentRepositoryProvider);
       this.observeEPaymentResultUseCaseProvider = com.lantevex.yassirfinancialservices.domain.epayment.usecase.ObserveEPaymentResultUseCase_Factory.create(ePaymentRepositoryProvider);
@@ -1075,8 +1075,8 @@ public final class DaggerAppComponent {
       // Reads topUpPresenterFactory from the line above.
       this.topUpPresenterAssistedFactoryProvider = com.lantevex.yassirfinancialservices.screen.topup.presenter.TopUpPresenterAssistedFactory_Impl.createFactoryProvider(topUpPresenterFactory);
       // The P2P service comes from the secure Retrofit.
-      this.p2PServiceProvider = dagger.internal.d.c(P2PServiceFactory.create(secureRetrofitProvider));
-      this.p2PRepositoryProvider = dagger.internal.d.c(com.lantevex.yassirfinancialservices.data.p2p.P2PRepository_Factory.create(p2PServiceProvider, com.lantevex.yassirfinancialservices.di.module.ProvideIoDispatcherFactory.create()));
+      this.p2PServiceProvider = dagger.internal.DoubleCheck.provider(P2PServiceFactory.create(secureRetrofitProvider));
+      this.p2PRepositoryProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.data.p2p.P2PRepository_Factory.create(p2PServiceProvider, com.lantevex.yassirfinancialservices.di.module.ProvideIoDispatcherFactory.create()));
       this.createP2PTransferUseCaseProvider = com.lantevex.yassirfinancialservices.domain.p2p.usecase.CreateP2PTransferUseCase_Factory.create(p2PRepositoryProvider);
       // Built from GetMarketConfigUseCase. P2P limits come from it on the next line.
       this.getP2PConfigUseCaseProvider = com.lantevex.yassirfinancialservices.domain.config.usecase.GetP2PConfigUseCase_Factory.create(getMarketConfigUseCaseProvider);
@@ -1115,7 +1115,7 @@ public final class DaggerAppComponent {
       this.zendeskProvider = com.lantevex.yassirfinancialservices.di.module.ProvideZendeskFactory.create(applicationProvider);
       this.supportProvider = com.lantevex.yassirfinancialservices.di.module.ProvideZendeskSupportFactory.create(zendeskProvider);
       // Takes both the Zendesk and Support providers, so it must follow both.
-      this.supportDataSourceProvider = dagger.internal.d.c(com.lantevex.yassirfinancialservices.data.support.datasource.SupportDataSource_Factory.create(zendeskProvider, supportProvider));
+      this.supportDataSourceProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.data.support.datasource.SupportDataSource_Factory.create(zendeskProvider, supportProvider));
       // The support config is created inline through its own create() call.
       this.supportTicketMapperProvider = com.lantevex.yassirfinancialservices.data.support.mapper.SupportTicketMapper_Factory.create(com.lantevex.yassirfinancialservices.di.module.ProvideSupportConfigFactory.create());
       // Last field of this step. The support repository at the top of the next step reads it,
@@ -1132,14 +1132,14 @@ public final class DaggerAppComponent {
         Set<? extends Interceptor> interceptors) {
       // Combines userCacheDataSourceProvider from the first step with three fields from the second
       // step.
-      this.supportRepositoryProvider = dagger.internal.d.c(com.lantevex.yassirfinancialservices.data.support.repository.SupportRepository_Factory.create(userCacheDataSourceProvider, supportDataSourceProvider, supportTicketMapperProvider, chatProvider));
+      this.supportRepositoryProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.data.support.repository.SupportRepository_Factory.create(userCacheDataSourceProvider, supportDataSourceProvider, supportTicketMapperProvider, chatProvider));
       this.startSupportChatUseCaseProvider = com.lantevex.yassirfinancialservices.domain.support.usecase.StartSupportChatUseCase_Factory.create(supportRepositoryProvider);
       // Creates its own Timer_Factory.create() inline.
       this.walletLockedPresenterFactory = com.lantevex.yassirfinancialservices.screen.walletlocked.presenter.WalletLockedPresenterFactory.create(getUserOnboardingDetailsUseCaseProvider, com.lantevex.yassirfinancialservices.common.utils.timer.Timer_Factory.create(), startSupportChatUseCaseProvider, analyticsTrackerImplProvider);
       this.walletLockedPresenterAssistedFactoryProvider = com.lantevex.yassirfinancialservices.screen.walletlocked.presenter.WalletLockedPresenterAssistedFactory_Impl.createFactoryProvider(walletLockedPresenterFactory);
       this.createSupportTicketUseCaseProvider = com.lantevex.yassirfinancialservices.domain.support.usecase.CreateSupportTicketUseCase_Factory.create(supportRepositoryProvider);
       // defaultLocale becomes a provider here, just before its reader.
-      this.localeProvider = dagger.internal.f.a(defaultLocale);
+      this.localeProvider = dagger.internal.InstanceFactory.create(defaultLocale);
       // The report-issue factory receives the transaction lookup, user details, tracker, support
       // ticket creation and locale.
       this.reportIssuePresenterFactory = com.lantevex.yassirfinancialservices.screen.reportissue.presenter.ReportIssuePresenterFactory.create(getTransactionByIdUseCaseProvider, getUserDetailsUseCaseProvider, analyticsTrackerImplProvider, createSupportTicketUseCaseProvider, localeProvider);
@@ -1147,7 +1147,7 @@ public final class DaggerAppComponent {
       // Must come after all 12 assisted-factory providers, the last of which is assigned just
       // above. The argument 12 equals the number of entries chained below it. Each entry pairs an
       // assisted-factory interface class with its provider field.
-      this.assistedFactoryMapProvider = dagger.internal.h.b(12)
+      this.assistedFactoryMapProvider = dagger.internal.MapProviderFactory.builder(12)
           .c(com.lantevex.yassirfinancialservices.screen.createpincode.presenter.CreatePinCodePresenterAssistedFactory.class, createPinCodePresenterAssistedFactoryProvider)
           .c(com.lantevex.yassirfinancialservices.screen.topup.presenter.TopUpPresenterAssistedFactory.class, topUpPresenterAssistedFactoryProvider)
           .c(com.lantevex.yassirfinancialservices.screen.p2p.presenter.P2PPresenterAssistedFactory.class, p2PPresenterAssistedFactoryProvider)
@@ -1162,13 +1162,13 @@ public final class DaggerAppComponent {
           .c(com.lantevex.yassirfinancialservices.screen.reportissue.presenter.ReportIssuePresenterAssistedFactory.class, reportIssuePresenterAssistedFactoryProvider)
           .b();
       // Built from the assisted map, so it must follow it.
-      this.assistedViewModelFactoryProvider = dagger.internal.d.c(com.lantevex.yassirfinancialservices.di.viewmodel.AssistedViewModelFactory_Factory.create(assistedFactoryMapProvider));
+      this.assistedViewModelFactoryProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.di.viewmodel.AssistedViewModelFactory_Factory.create(assistedFactoryMapProvider));
       // walletLinkHandler() reads the builder and the manager. The manager is also passed to the
       // channel initializer.
-      this.notificationBuilderProvider = dagger.internal.d.c(com.lantevex.yassirfinancialservices.ui.notifications.channel.NotificationBuilder_Factory.create(applicationProvider));
-      this.notificationManagerProvider = dagger.internal.d.c(com.lantevex.yassirfinancialservices.di.module.ProvideNotificationManagerFactory.create(applicationProvider));
+      this.notificationBuilderProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.ui.notifications.channel.NotificationBuilder_Factory.create(applicationProvider));
+      this.notificationManagerProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.di.module.ProvideNotificationManagerFactory.create(applicationProvider));
       // Needs notificationManagerProvider from the line above.
-      this.notificationChannelInitializerProvider = dagger.internal.d.c(com.lantevex.yassirfinancialservices.ui.notifications.channel.NotificationChannelInitializer_Factory.create(applicationProvider, notificationManagerProvider));
+      this.notificationChannelInitializerProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.ui.notifications.channel.NotificationChannelInitializer_Factory.create(applicationProvider, notificationManagerProvider));
     }
 
     /**

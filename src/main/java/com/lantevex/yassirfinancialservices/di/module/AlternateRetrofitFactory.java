@@ -51,6 +51,6 @@ public final class AlternateRetrofitFactory implements Factory<Retrofit> {
 
   public static Retrofit newInstance(OkHttpClient okHttpClient, String baseUrl,
       Converter.Factory converter, CallAdapter.Factory callAdapter) {
-    return Preconditions.e(NetworkModule.INSTANCE.createSecureRetrofit(okHttpClient, baseUrl, converter, callAdapter));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.createSecureRetrofit(okHttpClient, baseUrl, converter, callAdapter));
   }
 }

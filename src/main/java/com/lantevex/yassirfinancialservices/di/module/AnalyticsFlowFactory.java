@@ -6,13 +6,13 @@ import com.lantevex.yassirfinancialservices.domain.analytics.data.AnalyticsRepos
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import kotlinx.coroutines.flow.i;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Exposes AnalyticsModule's events as an i of AnalyticsEventSource, built from the
  * AnalyticsRepository. Unlike the other factories, it has no static create().
  */
-public final class AnalyticsFlowFactory implements Factory<i<AnalyticsEventSource>> {
+public final class AnalyticsFlowFactory implements Factory<Flow<AnalyticsEventSource>> {
   public final javax.inject.Provider<AnalyticsRepository> analyticsDataSourceProvider;
 
   public AnalyticsFlowFactory(
@@ -21,13 +21,13 @@ public final class AnalyticsFlowFactory implements Factory<i<AnalyticsEventSourc
   }
 
   @Override
-  public i<AnalyticsEventSource> get() {
+  public Flow<AnalyticsEventSource> get() {
     // Asks the repository provider again on every call.
     return newInstance(analyticsDataSourceProvider.get());
   }
 
-  public static i<AnalyticsEventSource> newInstance(
+  public static Flow<AnalyticsEventSource> newInstance(
       AnalyticsRepository analyticsDataSource) {
-    return Preconditions.e(AnalyticsModule.INSTANCE.provideAnalyticsEvents(analyticsDataSource));
+    return Preconditions.checkNotNullFromProvides(AnalyticsModule.INSTANCE.provideAnalyticsEvents(analyticsDataSource));
   }
 }

@@ -27,6 +27,6 @@ public final class AppConfigStringFactory implements Factory<String> {
 
   public static String newInstance(Context context) {
     // Evaluated on every get(); not cached.
-    return Preconditions.e(AndroidModule.INSTANCE.getPackageName2(context));
+    return Preconditions.checkNotNullFromProvides(AndroidModule.INSTANCE.getPackageName2(context));
   }
 }

@@ -27,6 +27,6 @@ public final class AppStringFactory implements Factory<String> {
 
   public static String newInstance(Context context) {
     // Runs on every get(); nothing is cached.
-    return Preconditions.e(AndroidModule.INSTANCE.getAppVersionName(context));
+    return Preconditions.checkNotNullFromProvides(AndroidModule.INSTANCE.getAppVersionName(context));
   }
 }

@@ -55,6 +55,6 @@ public final class AuthOkHttpClientFactory implements dagger.internal.Factory<Ok
 
   public static OkHttpClient provideAuthOkHttpClient(
       OkHttpClient okHttpClient, EpaymentInterceptor authInterceptor, AuthorizationTokenInterceptor authTokenInterceptor, RestartInactivityTimerInterceptor userInterceptor) {
-    return dagger.internal.Preconditions.e(NetworkModule.INSTANCE.createPaymentOkHttpClient(okHttpClient, authInterceptor, authTokenInterceptor, userInterceptor));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.createPaymentOkHttpClient(okHttpClient, authInterceptor, authTokenInterceptor, userInterceptor));
   }
 }

@@ -31,6 +31,6 @@ public final class CallAdapterFactoryProvider implements dagger.internal.Factory
      */
     public static CallAdapter.Factory provideCallAdapterFactory(
             ConnectivityDataSource networkDataSource) {
-        return dagger.internal.Preconditions.e(NetworkModule.INSTANCE.createCallAdapterFactory(networkDataSource));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.createCallAdapterFactory(networkDataSource));
     }
 }

@@ -26,6 +26,6 @@ public final class ChatFactory implements dagger.internal.Factory<Chat> {
     }
 
     public static Chat provideChat(Context context) {
-        return dagger.internal.Preconditions.e(ZendeskModule.INSTANCE.provideChat(context));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ZendeskModule.INSTANCE.provideChat(context));
     }
 }

@@ -29,6 +29,6 @@ public final class ConnectivityManagerFactory implements Factory<ConnectivityMan
   }
 
   public static ConnectivityManager newInstance(Context context) {
-    return Preconditions.e(AndroidModule.INSTANCE.getConnectivityManager(context));
+    return Preconditions.checkNotNullFromProvides(AndroidModule.INSTANCE.getConnectivityManager(context));
   }
 }

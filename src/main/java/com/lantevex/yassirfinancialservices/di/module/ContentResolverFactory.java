@@ -28,6 +28,6 @@ public final class ContentResolverFactory implements Factory<ContentResolver> {
   }
 
   public static ContentResolver newInstance(Context context) {
-    return Preconditions.e(AndroidModule.INSTANCE.getContentResolver2(context));
+    return Preconditions.checkNotNullFromProvides(AndroidModule.INSTANCE.getContentResolver2(context));
   }
 }

@@ -3,13 +3,13 @@ package com.lantevex.yassirfinancialservices.di.module;
 import retrofit2.Converter;
 
 /**
- * Wraps the kotlinx.serialization.json.b value from jsonProvider into a Retrofit Converter.Factory
+ * Wraps the kotlinx.serialization.json.Json value from jsonProvider into a Retrofit Converter.Factory
  * through NetworkModule.createConverterFactory.
  */
 public final class ConverterFactoryProvider implements dagger.internal.Factory<Converter.Factory> {
-    public final javax.inject.Provider<kotlinx.serialization.json.b> jsonProvider;
+    public final javax.inject.Provider<kotlinx.serialization.json.Json> jsonProvider;
 
-    public ConverterFactoryProvider(javax.inject.Provider<kotlinx.serialization.json.b> jsonProvider) {
+    public ConverterFactoryProvider(javax.inject.Provider<kotlinx.serialization.json.Json> jsonProvider) {
         this.jsonProvider = jsonProvider;
     }
 
@@ -18,11 +18,11 @@ public final class ConverterFactoryProvider implements dagger.internal.Factory<C
         return provideConverterFactory(jsonProvider.get());
     }
 
-    public static ConverterFactoryProvider create(javax.inject.Provider<kotlinx.serialization.json.b> jsonProvider) {
+    public static ConverterFactoryProvider create(javax.inject.Provider<kotlinx.serialization.json.Json> jsonProvider) {
         return new ConverterFactoryProvider(jsonProvider);
     }
 
-    public static Converter.Factory provideConverterFactory(kotlinx.serialization.json.b json) {
-        return dagger.internal.Preconditions.e(NetworkModule.INSTANCE.createConverterFactory(json));
+    public static Converter.Factory provideConverterFactory(kotlinx.serialization.json.Json json) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.createConverterFactory(json));
     }
 }

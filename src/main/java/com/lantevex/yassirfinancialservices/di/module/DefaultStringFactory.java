@@ -21,7 +21,7 @@ public final class DefaultStringFactory implements Factory<String> {
    * The value is not cached between calls.
    */
   public static String newInstance() {
-    return Preconditions.e(AndroidModule.INSTANCE.getSdkVersion());
+    return Preconditions.checkNotNullFromProvides(AndroidModule.INSTANCE.getSdkVersion());
   }
 
   public static final class InstanceHolder {

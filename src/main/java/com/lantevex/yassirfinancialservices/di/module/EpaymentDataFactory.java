@@ -47,6 +47,6 @@ public final class EpaymentDataFactory
      * component supplies.
      */
     public static MelrivoPayProvider provideEpaymentData(Context context, OkHttpClient client, String string) {
-        return dagger.internal.Preconditions.e(EpaymentModule.factory.create(context, client, string));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(EpaymentModule.factory.create(context, client, string));
     }
 }

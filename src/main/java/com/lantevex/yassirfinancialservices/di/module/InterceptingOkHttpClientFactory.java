@@ -41,6 +41,6 @@ public final class InterceptingOkHttpClientFactory implements dagger.internal.Fa
 
   public static OkHttpClient provideInterceptingOkHttpClient(
       Set<? extends Interceptor> interceptors, RemoteConfigRefreshInterceptor refreshInterceptor) {
-    return dagger.internal.Preconditions.e(NetworkModule.INSTANCE.createOkHttpClient(interceptors, refreshInterceptor));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.createOkHttpClient(interceptors, refreshInterceptor));
   }
 }

@@ -4,10 +4,10 @@ package com.lantevex.yassirfinancialservices.di.module;
  * Stateless, so create() always hands back the single InstanceHolder instance rather than a new
  * factory.
  */
-public final class IoDispatcherFactory implements dagger.internal.Factory<kotlinx.coroutines.g0> {
+public final class IoDispatcherFactory implements dagger.internal.Factory<kotlinx.coroutines.CoroutineDispatcher> {
 
   @Override
-  public kotlinx.coroutines.g0 get() {
+  public kotlinx.coroutines.CoroutineDispatcher get() {
     return provideIoDispatcher();
   }
 
@@ -15,8 +15,8 @@ public final class IoDispatcherFactory implements dagger.internal.Factory<kotlin
     return InstanceHolder.getInstance();
   }
 
-  public static kotlinx.coroutines.g0 provideIoDispatcher() {
-    return dagger.internal.Preconditions.e(CoroutineModule.INSTANCE.getMainDispatcher());
+  public static kotlinx.coroutines.CoroutineDispatcher provideIoDispatcher() {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(CoroutineModule.INSTANCE.getMainDispatcher());
   }
 
   public static final class InstanceHolder {

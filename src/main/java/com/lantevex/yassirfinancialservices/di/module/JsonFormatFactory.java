@@ -4,10 +4,10 @@ package com.lantevex.yassirfinancialservices.di.module;
  * No dependencies, so create() returns one shared factory. get() itself keeps nothing and calls
  * createJson every time.
  */
-public final class JsonFormatFactory implements dagger.internal.Factory<kotlinx.serialization.json.b> {
+public final class JsonFormatFactory implements dagger.internal.Factory<kotlinx.serialization.json.Json> {
 
   @Override
-  public kotlinx.serialization.json.b get() {
+  public kotlinx.serialization.json.Json get() {
     return provideJsonFormat();
   }
 
@@ -15,8 +15,8 @@ public final class JsonFormatFactory implements dagger.internal.Factory<kotlinx.
     return InstanceHolder.getInstance();
   }
 
-  public static kotlinx.serialization.json.b provideJsonFormat() {
-    return dagger.internal.Preconditions.e(NetworkModule.INSTANCE.createJson());
+  public static kotlinx.serialization.json.Json provideJsonFormat() {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.createJson());
   }
 
   public static final class InstanceHolder {

@@ -28,6 +28,6 @@ public final class LoginServiceFactory implements Factory<LoginService> {
   }
 
   public static LoginService newInstance(Retrofit retrofit) {
-    return Preconditions.e(RetrofitServiceModule.INSTANCE.provideLoginService(retrofit));
+    return Preconditions.checkNotNullFromProvides(RetrofitServiceModule.INSTANCE.provideLoginService(retrofit));
   }
 }

@@ -3,10 +3,10 @@ package com.lantevex.yassirfinancialservices.di.module;
 /**
  * Has no dependencies, so one shared instance serves every caller.
  */
-public final class MainDispatcherFactory implements dagger.internal.Factory<kotlinx.coroutines.g0> {
+public final class MainDispatcherFactory implements dagger.internal.Factory<kotlinx.coroutines.CoroutineDispatcher> {
 
   @Override
-  public kotlinx.coroutines.g0 get() {
+  public kotlinx.coroutines.CoroutineDispatcher get() {
     return provideMainDispatcher();
   }
 
@@ -14,8 +14,8 @@ public final class MainDispatcherFactory implements dagger.internal.Factory<kotl
     return InstanceHolder.getInstance();
   }
 
-  public static kotlinx.coroutines.g0 provideMainDispatcher() {
-    return dagger.internal.Preconditions.e(CoroutineModule.INSTANCE.getDefaultDispatcher());
+  public static kotlinx.coroutines.CoroutineDispatcher provideMainDispatcher() {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(CoroutineModule.INSTANCE.getDefaultDispatcher());
   }
 
   /**

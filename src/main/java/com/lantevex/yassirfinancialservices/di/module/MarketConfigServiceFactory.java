@@ -29,6 +29,6 @@ public final class MarketConfigServiceFactory implements Factory<MarketConfigSer
   }
 
   public static MarketConfigService newInstance(Retrofit retrofit) {
-    return Preconditions.e(RetrofitServiceModule.INSTANCE.provideMarketConfigService(retrofit));
+    return Preconditions.checkNotNullFromProvides(RetrofitServiceModule.INSTANCE.provideMarketConfigService(retrofit));
   }
 }

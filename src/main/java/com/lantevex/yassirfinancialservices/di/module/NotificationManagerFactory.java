@@ -2,15 +2,15 @@ package com.lantevex.yassirfinancialservices.di.module;
 
 import android.content.Context;
 
-import androidx.core.app.a0;
+import androidx.core.app.NotificationManagerCompat;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Produces an a0 from AndroidModule.getNotificationManager for the provided Context.
+ * Produces an NotificationManagerCompat from AndroidModule.getNotificationManager for the provided Context.
  */
-public final class NotificationManagerFactory implements Factory<a0> {
+public final class NotificationManagerFactory implements Factory<NotificationManagerCompat> {
   public final javax.inject.Provider<Context> contextProvider;
 
   public NotificationManagerFactory(javax.inject.Provider<Context> contextProvider) {
@@ -18,7 +18,7 @@ public final class NotificationManagerFactory implements Factory<a0> {
   }
 
   @Override
-  public a0 get() {
+  public NotificationManagerCompat get() {
     // The Context provider is read on each call, and nothing is cached.
     return newInstance(contextProvider.get());
   }
@@ -27,7 +27,7 @@ public final class NotificationManagerFactory implements Factory<a0> {
     return new NotificationManagerFactory(contextProvider);
   }
 
-  public static a0 newInstance(Context context) {
-    return Preconditions.e(AndroidModule.INSTANCE.getNotificationManager(context));
+  public static NotificationManagerCompat newInstance(Context context) {
+    return Preconditions.checkNotNullFromProvides(AndroidModule.INSTANCE.getNotificationManager(context));
   }
 }

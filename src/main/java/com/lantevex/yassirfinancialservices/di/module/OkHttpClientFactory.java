@@ -47,6 +47,6 @@ public final class OkHttpClientFactory implements Factory<OkHttpClient> {
   public static OkHttpClient newInstance(OkHttpClient baseClient,
       AuthorizationTokenInterceptor authorizationTokenInterceptor,
       RestartInactivityTimerInterceptor userInterceptor) {
-    return Preconditions.e(NetworkModule.INSTANCE.createAuthOkHttpClient(baseClient, authorizationTokenInterceptor, userInterceptor));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.createAuthOkHttpClient(baseClient, authorizationTokenInterceptor, userInterceptor));
   }
 }

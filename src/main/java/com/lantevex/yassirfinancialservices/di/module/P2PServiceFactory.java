@@ -29,6 +29,6 @@ public final class P2PServiceFactory implements Factory<P2PService> {
   }
 
   public static P2PService newInstance(Retrofit retrofit) {
-    return Preconditions.e(RetrofitServiceModule.INSTANCE.provideP2PService(retrofit));
+    return Preconditions.checkNotNullFromProvides(RetrofitServiceModule.INSTANCE.provideP2PService(retrofit));
   }
 }

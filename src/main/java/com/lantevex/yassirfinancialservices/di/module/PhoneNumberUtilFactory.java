@@ -21,7 +21,7 @@ public final class PhoneNumberUtilFactory implements Factory<PhoneNumberUtil> {
 
   public static PhoneNumberUtil newInstance() {
     // The result feeds both ContactDataSource and UserRepositoryImpl construction.
-    return Preconditions.e(AndroidModule.INSTANCE.getPhoneNumberUtil());
+    return Preconditions.checkNotNullFromProvides(AndroidModule.INSTANCE.getPhoneNumberUtil());
   }
 
   public static final class InstanceHolder {

@@ -29,6 +29,6 @@ public final class PublicUserServiceFactory implements Factory<PublicUserService
   }
 
   public static PublicUserService newInstance(Retrofit retrofit) {
-    return Preconditions.e(RetrofitServiceModule.INSTANCE.providePublicUserService(retrofit));
+    return Preconditions.checkNotNullFromProvides(RetrofitServiceModule.INSTANCE.providePublicUserService(retrofit));
   }
 }

@@ -29,6 +29,6 @@ public final class RemoteConfigServiceFactory implements Factory<RemoteConfigSer
   }
 
   public static RemoteConfigService newInstance(Retrofit retrofit) {
-    return Preconditions.e(RetrofitServiceModule.INSTANCE.provideRemoteConfigService(retrofit));
+    return Preconditions.checkNotNullFromProvides(RetrofitServiceModule.INSTANCE.provideRemoteConfigService(retrofit));
   }
 }

@@ -52,6 +52,6 @@ public final class RetrofitFactory implements Factory<Retrofit> {
       Converter.Factory converter, CallAdapter.Factory callAdapter) {
     // The result passes through Preconditions.e before it is returned, as in every module-backed
     // factory here.
-    return Preconditions.e(NetworkModule.INSTANCE.createPublicRetrofit(okHttpClient, baseUrl, converter, callAdapter));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.createPublicRetrofit(okHttpClient, baseUrl, converter, callAdapter));
   }
 }

@@ -29,6 +29,6 @@ public final class SecureUserServiceFactory implements Factory<SecureUserService
   }
 
   public static SecureUserService newInstance(Retrofit retrofit) {
-    return Preconditions.e(RetrofitServiceModule.INSTANCE.provideSecureUserService(retrofit));
+    return Preconditions.checkNotNullFromProvides(RetrofitServiceModule.INSTANCE.provideSecureUserService(retrofit));
   }
 }

@@ -28,6 +28,6 @@ public final class SharedPreferencesFactory implements dagger.internal.Factory<S
      * Static so a generated component can call the module without first building a factory.
      */
     public static SharedPreferences provideSharedPreferences(Context context) {
-        return dagger.internal.Preconditions.e(AndroidModule.INSTANCE.createSecurePreferences(context));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(AndroidModule.INSTANCE.createSecurePreferences(context));
     }
 }

@@ -29,6 +29,6 @@ public final class SmsRetrieverClientFactory implements dagger.internal.Factory<
      * Static so a component can pass a Context it already holds.
      */
     public static SmsRetrieverClient provideSmsRetrieverClient(Context context) {
-        return dagger.internal.Preconditions.e(SmsRetrieverModule.INSTANCE.provideSmsRetrieverClient(context));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(SmsRetrieverModule.INSTANCE.provideSmsRetrieverClient(context));
     }
 }

@@ -19,7 +19,7 @@ public final class SuggestedAmountsDataSourceFactory
   }
 
   public static SuggestedAmountListMemoryDataSourceInterface provideSuggestedAmountsDataSource() {
-    return dagger.internal.Preconditions.e(SuggestedAmountsModule.INSTANCE.provideSuggestedAmountsSource());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(SuggestedAmountsModule.INSTANCE.provideSuggestedAmountsSource());
   }
 
   public static final class InstanceHolder {

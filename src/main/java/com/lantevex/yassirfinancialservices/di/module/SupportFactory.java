@@ -25,6 +25,6 @@ public final class SupportFactory implements dagger.internal.Factory<Support> {
     }
 
     public static Support provideSupport(Zendesk zendesk) {
-        return dagger.internal.Preconditions.e(ZendeskModule.INSTANCE.provideSupport(zendesk));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ZendeskModule.INSTANCE.provideSupport(zendesk));
     }
 }

@@ -29,6 +29,6 @@ public final class TopUpServiceFactory implements dagger.internal.Factory<TopUpS
      * Static entry point, usable directly when a Retrofit is already at hand.
      */
     public static TopUpService provideTopUpService(Retrofit retrofit) {
-        return dagger.internal.Preconditions.e(RetrofitServiceModule.INSTANCE.provideTopUpService(retrofit));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(RetrofitServiceModule.INSTANCE.provideTopUpService(retrofit));
     }
 }

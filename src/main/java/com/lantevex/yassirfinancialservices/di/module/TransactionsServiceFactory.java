@@ -31,6 +31,6 @@ public final class TransactionsServiceFactory
      * Static so callers holding a Retrofit can skip the provider.
      */
     public static TransactionsService provideTransactionsService(Retrofit retrofit) {
-        return dagger.internal.Preconditions.e(RetrofitServiceModule.INSTANCE.provideTransactionsService(retrofit));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(RetrofitServiceModule.INSTANCE.provideTransactionsService(retrofit));
     }
 }

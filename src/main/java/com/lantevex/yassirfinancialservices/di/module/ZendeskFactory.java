@@ -29,6 +29,6 @@ public final class ZendeskFactory implements dagger.internal.Factory<Zendesk> {
      * Static form for callers that already hold a Context.
      */
     public static Zendesk provideZendesk(Context context) {
-        return dagger.internal.Preconditions.e(ZendeskModule.INSTANCE.provideZendesk(context));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ZendeskModule.INSTANCE.provideZendesk(context));
     }
 }

@@ -31,7 +31,7 @@ class MelrivoWalletIntentBuilder {
     fun buildIntent(context: Context): Intent = Intent(context, MelrivoWalletActivity::class.java).apply {
         // The deep-link extra is omitted when toDeepLinkUri yields null, so any reader must treat
         // it as optional.
-        toDeepLinkUri(walletFlowType)?.let { uri ->
+        walletFlowType.toDeepLinkUri()?.let { uri ->
             putExtra(EXTRA_WALLET_DEEPLINK, uri)
         }
         // Keys and value types must match readArguments exactly, or the activity silently falls
@@ -39,7 +39,7 @@ class MelrivoWalletIntentBuilder {
         putExtra("locale", locale)
         // This stores the domain FlowType rather than WalletFlowType, because the activity casts
         // the extra to FlowType.
-        putExtra("flowType", toDomainUserRole(walletFlowType))
+        putExtra("flowType", walletFlowType.toDomainUserRole())
         putExtra("darkModeEnabled", darkModeEnabled)
     }
 

@@ -6,7 +6,7 @@ import com.lantevex.yassirfinancialservices.repository.config.datasource.MarketC
 import com.lantevex.yassirfinancialservices.repository.config.datasource.MarketConfigService;
 
 import dagger.internal.Factory;
-import kotlinx.coroutines.g0;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Wires MarketConfigRepositoryImpl from five dependencies matched by type, not name.
@@ -22,14 +22,14 @@ public final class MarketConfigRepositoryFactory implements Factory<MarketConfig
 
   public final javax.inject.Provider<TokenProvider> networkDataSourceProvider;
 
-  public final javax.inject.Provider<g0> coroutineScopeProvider;
+  public final javax.inject.Provider<CoroutineDispatcher> coroutineScopeProvider;
 
   public MarketConfigRepositoryFactory(
       javax.inject.Provider<MarketConfigService> marketConfigServiceProvider,
       javax.inject.Provider<MarketConfigCache> marketDataSourceProvider,
       javax.inject.Provider<MarketConfigDataSource> marketCacheProvider,
       javax.inject.Provider<TokenProvider> networkDataSourceProvider,
-      javax.inject.Provider<g0> coroutineScopeProvider) {
+      javax.inject.Provider<CoroutineDispatcher> coroutineScopeProvider) {
     this.marketConfigServiceProvider = marketConfigServiceProvider;
     this.marketDataSourceProvider = marketDataSourceProvider;
     this.marketCacheProvider = marketCacheProvider;
@@ -42,7 +42,7 @@ public final class MarketConfigRepositoryFactory implements Factory<MarketConfig
       javax.inject.Provider<MarketConfigCache> marketDataSourceProvider,
       javax.inject.Provider<MarketConfigDataSource> marketCacheProvider,
       javax.inject.Provider<TokenProvider> networkDataSourceProvider,
-      javax.inject.Provider<g0> coroutineScopeProvider) {
+      javax.inject.Provider<CoroutineDispatcher> coroutineScopeProvider) {
     return new MarketConfigRepositoryFactory(
         marketConfigServiceProvider,
         marketDataSourceProvider,
@@ -60,13 +60,13 @@ public final class MarketConfigRepositoryFactory implements Factory<MarketConfig
       MarketConfigCache marketDataSource,
       MarketConfigDataSource marketCache,
       TokenProvider networkDataSource,
-      g0 coroutineScope) {
+      CoroutineDispatcher coroutineScope) {
     return new MarketConfigRepositoryImpl(
         marketConfigService, marketDataSource, marketCache, networkDataSource, coroutineScope);
   }
 
   /**
-   * Each call resolves all five providers left to right, including the g0 provider, and builds a
+   * Each call resolves all five providers left to right, including the CoroutineDispatcher provider, and builds a
    * new repository. Keeping one repository needs caching or scoping outside this class.
    */
   @Override

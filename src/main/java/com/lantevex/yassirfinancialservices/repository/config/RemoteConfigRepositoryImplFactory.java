@@ -4,23 +4,23 @@ import com.lantevex.yassirfinancialservices.repository.config.datasource.Refresh
 import com.lantevex.yassirfinancialservices.repository.config.datasource.RemoteConfigService;
 
 import dagger.internal.Factory;
-import kotlinx.coroutines.g0;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Dependencies are matched by type. remoteCacheProvider carries a RefreshSignal, and
- * remoteScopeProvider carries g0.
+ * remoteScopeProvider carries CoroutineDispatcher.
  */
 public final class RemoteConfigRepositoryImplFactory implements Factory<RemoteConfigRepositoryImpl> {
   public final javax.inject.Provider<RemoteConfigService> remoteConfigServiceProvider;
 
   public final javax.inject.Provider<RefreshSignal> remoteCacheProvider;
 
-  public final javax.inject.Provider<g0> remoteScopeProvider;
+  public final javax.inject.Provider<CoroutineDispatcher> remoteScopeProvider;
 
   public RemoteConfigRepositoryImplFactory(
       javax.inject.Provider<RemoteConfigService> remoteConfigServiceProvider,
       javax.inject.Provider<RefreshSignal> remoteCacheProvider,
-      javax.inject.Provider<g0> remoteScopeProvider) {
+      javax.inject.Provider<CoroutineDispatcher> remoteScopeProvider) {
     this.remoteConfigServiceProvider = remoteConfigServiceProvider;
     this.remoteCacheProvider = remoteCacheProvider;
     this.remoteScopeProvider = remoteScopeProvider;
@@ -29,17 +29,17 @@ public final class RemoteConfigRepositoryImplFactory implements Factory<RemoteCo
   public static RemoteConfigRepositoryImplFactory create(
       javax.inject.Provider<RemoteConfigService> remoteConfigServiceProvider,
       javax.inject.Provider<RefreshSignal> remoteCacheProvider,
-      javax.inject.Provider<g0> remoteScopeProvider) {
+      javax.inject.Provider<CoroutineDispatcher> remoteScopeProvider) {
     return new RemoteConfigRepositoryImplFactory(
         remoteConfigServiceProvider, remoteCacheProvider, remoteScopeProvider);
   }
 
   /**
-   * Positional order is service, signal, then g0. The distinct types make a misordered call fail
+   * Positional order is service, signal, then CoroutineDispatcher. The distinct types make a misordered call fail
    * to compile.
    */
   public static RemoteConfigRepositoryImpl newInstance(
-      RemoteConfigService remoteConfigService, RefreshSignal remoteCache, g0 remoteScope) {
+      RemoteConfigService remoteConfigService, RefreshSignal remoteCache, CoroutineDispatcher remoteScope) {
     return new RemoteConfigRepositoryImpl(remoteConfigService, remoteCache, remoteScope);
   }
 

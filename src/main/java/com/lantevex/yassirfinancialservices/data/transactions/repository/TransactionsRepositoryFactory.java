@@ -4,20 +4,20 @@ import com.lantevex.yassirfinancialservices.data.transactions.datasource.Transac
 
 import dagger.internal.Factory;
 
-import kotlinx.coroutines.g0;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
- * Dagger factory that builds a TransactionsRepositoryImpl from a TransactionsService and a g0
+ * Dagger factory that builds a TransactionsRepositoryImpl from a TransactionsService and a CoroutineDispatcher
  * scope.
  */
 public final class TransactionsRepositoryFactory implements Factory<TransactionsRepositoryImpl> {
   public final javax.inject.Provider<TransactionsService> transactionsServiceProvider;
 
-  public final javax.inject.Provider<g0> scopeProvider;
+  public final javax.inject.Provider<CoroutineDispatcher> scopeProvider;
 
   public TransactionsRepositoryFactory(
       javax.inject.Provider<TransactionsService> transactionsServiceProvider,
-      javax.inject.Provider<g0> scopeProvider) {
+      javax.inject.Provider<CoroutineDispatcher> scopeProvider) {
     this.transactionsServiceProvider = transactionsServiceProvider;
     this.scopeProvider = scopeProvider;
   }
@@ -31,7 +31,7 @@ public final class TransactionsRepositoryFactory implements Factory<Transactions
 
   public static TransactionsRepositoryFactory create(
       javax.inject.Provider<TransactionsService> transactionsServiceProvider,
-      javax.inject.Provider<g0> scopeProvider) {
+      javax.inject.Provider<CoroutineDispatcher> scopeProvider) {
     return new TransactionsRepositoryFactory(transactionsServiceProvider, scopeProvider);
   }
 
@@ -39,7 +39,7 @@ public final class TransactionsRepositoryFactory implements Factory<Transactions
    * Argument order must match the TransactionsRepositoryImpl constructor.
    */
   public static TransactionsRepositoryImpl newInstance(TransactionsService transactionsService,
-      g0 scope) {
+      CoroutineDispatcher scope) {
     return new TransactionsRepositoryImpl(transactionsService, scope);
   }
 }

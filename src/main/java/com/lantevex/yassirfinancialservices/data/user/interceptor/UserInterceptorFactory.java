@@ -4,10 +4,10 @@ import com.lantevex.yassirfinancialservices.domain.user.usecase.SaveSessionUseCa
 
 import dagger.internal.Factory;
 
-import kotlinx.coroutines.j0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Builds a RestartInactivityTimerInterceptor from a SaveSessionUseCase and a j0 scope.
+ * Builds a RestartInactivityTimerInterceptor from a SaveSessionUseCase and a CoroutineScope scope.
  */
 public final class UserInterceptorFactory implements Factory<RestartInactivityTimerInterceptor> {
   /**
@@ -16,13 +16,13 @@ public final class UserInterceptorFactory implements Factory<RestartInactivityTi
   public final javax.inject.Provider<SaveSessionUseCase> interceptorProvider;
 
   /**
-   * Typed j0, unlike the g0 scope providers in the repository factories, so those providers cannot
+   * Typed CoroutineScope, unlike the g0 scope providers in the repository factories, so those providers cannot
    * be passed here.
    */
-  public final javax.inject.Provider<j0> scopeProvider;
+  public final javax.inject.Provider<CoroutineScope> scopeProvider;
 
   public UserInterceptorFactory(javax.inject.Provider<SaveSessionUseCase> interceptorProvider,
-      javax.inject.Provider<j0> scopeProvider) {
+      javax.inject.Provider<CoroutineScope> scopeProvider) {
     this.interceptorProvider = interceptorProvider;
     this.scopeProvider = scopeProvider;
   }
@@ -34,12 +34,12 @@ public final class UserInterceptorFactory implements Factory<RestartInactivityTi
 
   public static UserInterceptorFactory create(
       javax.inject.Provider<SaveSessionUseCase> interceptorProvider,
-      javax.inject.Provider<j0> scopeProvider) {
+      javax.inject.Provider<CoroutineScope> scopeProvider) {
     return new UserInterceptorFactory(interceptorProvider, scopeProvider);
   }
 
   public static RestartInactivityTimerInterceptor newInstance(SaveSessionUseCase interceptor,
-      j0 scope) {
+      CoroutineScope scope) {
     return new RestartInactivityTimerInterceptor(interceptor, scope);
   }
 }

@@ -4,16 +4,16 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import kotlinx.coroutines.g0;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Each get() resolves the provider anew and passes its value as the dispatcher argument of
  * GenerateQrCodeUseCase.
  */
 public final class QrUseCaseFactory implements Factory<GenerateQrCodeUseCase> {
-  public final Provider<g0> provider;
+  public final Provider<CoroutineDispatcher> provider;
 
-  public QrUseCaseFactory(Provider<g0> provider) {
+  public QrUseCaseFactory(Provider<CoroutineDispatcher> provider) {
     this.provider = provider;
   }
 
@@ -22,11 +22,11 @@ public final class QrUseCaseFactory implements Factory<GenerateQrCodeUseCase> {
     return newInstance(provider.get());
   }
 
-  public static QrUseCaseFactory create(Provider<g0> provider) {
+  public static QrUseCaseFactory create(Provider<CoroutineDispatcher> provider) {
     return new QrUseCaseFactory(provider);
   }
 
-  public static GenerateQrCodeUseCase newInstance(g0 dispatcher) {
+  public static GenerateQrCodeUseCase newInstance(CoroutineDispatcher dispatcher) {
     return new GenerateQrCodeUseCase(dispatcher);
   }
 }

@@ -9,25 +9,25 @@ import dagger.internal.Factory;
  * SharedPreferences, in that order.
  */
 public final class ConfigCacheFactory implements Factory<MarketConfigDataSource> {
-  public final javax.inject.Provider<kotlinx.serialization.json.b> jsonProvider;
+  public final javax.inject.Provider<kotlinx.serialization.json.Json> jsonProvider;
 
   public final javax.inject.Provider<SharedPreferences> sharedPreferencesProvider;
 
   public ConfigCacheFactory(
-      javax.inject.Provider<kotlinx.serialization.json.b> jsonProvider,
+      javax.inject.Provider<kotlinx.serialization.json.Json> jsonProvider,
       javax.inject.Provider<SharedPreferences> sharedPreferencesProvider) {
     this.jsonProvider = jsonProvider;
     this.sharedPreferencesProvider = sharedPreferencesProvider;
   }
 
   public static ConfigCacheFactory create(
-      javax.inject.Provider<kotlinx.serialization.json.b> jsonProvider,
+      javax.inject.Provider<kotlinx.serialization.json.Json> jsonProvider,
       javax.inject.Provider<SharedPreferences> sharedPreferencesProvider) {
     return new ConfigCacheFactory(jsonProvider, sharedPreferencesProvider);
   }
 
   public static MarketConfigDataSource newInstance(
-      kotlinx.serialization.json.b json, SharedPreferences sharedPreferences) {
+      kotlinx.serialization.json.Json json, SharedPreferences sharedPreferences) {
     return new MarketConfigDataSource(json, sharedPreferences);
   }
 

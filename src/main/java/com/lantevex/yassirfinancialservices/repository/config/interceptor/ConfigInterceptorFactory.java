@@ -2,14 +2,14 @@ package com.lantevex.yassirfinancialservices.repository.config.interceptor;
 
 import com.lantevex.yassirfinancialservices.repository.config.datasource.RefreshSignal;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Stores only the provider; the RefreshSignal is not fetched until get() runs.
  */
-public final class ConfigInterceptorFactory implements e<RemoteConfigRefreshInterceptor> {
+public final class ConfigInterceptorFactory implements Factory<RemoteConfigRefreshInterceptor> {
   public final Provider<RefreshSignal> providerProvider;
 
   public ConfigInterceptorFactory(Provider<RefreshSignal> providerProvider) {

@@ -7,7 +7,7 @@ import com.lantevex.yassirfinancialservices.domain.phone.usecase.ParsePhoneNumbe
 import com.lantevex.yassirfinancialservices.domain.phone.usecase.ValidatePhoneNumberUseCase;
 import com.lantevex.yassirfinancialservices.domain.user.usecase.GetUserDetailsByPhoneUseCase;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Keeps six providers and resolves none of them until get(), so constructing this factory does not
  * touch any use case.
  */
-public final class AddContactPresenterFactory implements e<AddContactViewModel> {
+public final class AddContactPresenterFactory implements Factory<AddContactViewModel> {
   public final Provider<ValidatePhoneNumberUseCase> phoneValidationUseCaseProvider;
 
   public final Provider<ParsePhoneNumberUseCase> phoneUseCaseProvider;

@@ -1,11 +1,13 @@
 package com.lantevex.yassirfinancialservices.screen.addcontact.ui
 
+import androidx.compose.foundation.layout.imePadding
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.y1
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
@@ -58,7 +60,7 @@ internal fun AddContactContent(
     BackIconButton(
       onBackClick,
       modifier =
-        y1.d(Modifier)
+        Modifier.statusBarsPadding()
           .padding(vertical = melrivoSpacing.vertical)
           .align(Alignment.Start),
     )
@@ -80,7 +82,7 @@ internal fun AddContactContent(
     // Takes all leftover height, which pushes the Next button to the bottom of the column.
     Spacer(Modifier.weight(1f))
     IconButton(
-      modifier = y1.a(y1.b(Modifier.align(Alignment.End))).padding(vertical = melrivoSpacing.vertical),
+      modifier = Modifier.align(Alignment.End).navigationBarsPadding().imePadding().padding(vertical = melrivoSpacing.vertical),
       onClick = onNextClick,
       icon = IconResources.system_arrow_right,
       enabled = nextEnabled && !isInputLocked,

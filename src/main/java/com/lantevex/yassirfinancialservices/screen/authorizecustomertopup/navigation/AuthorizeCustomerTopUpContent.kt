@@ -1,5 +1,6 @@
 package com.lantevex.yassirfinancialservices.screen.authorizecustomertopup.navigation
 
+import androidx.navigation.NavBackStackEntry
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -7,7 +8,6 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
-import androidx.navigation.o
 import com.lantevex.yassirfinancialservices.screen.authorizecustomertopup.presenter.AuthorizeCustomerTopUpViewModel
 import com.lantevex.yassirfinancialservices.screen.authorizecustomertopup.ui.AuthorizeCustomerTopUpScreen
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
@@ -16,7 +16,7 @@ import com.lantevex.yassirfinancialservices.ui.viewmodel.LocalSavedStateViewMode
 
 object AuthorizeCustomerTopUpContent {
     @Composable
-    fun RenderContent(destination: Destination.AuthorizeCustomerTopUp, backStackEntry: o) {
+    fun RenderContent(destination: Destination.AuthorizeCustomerTopUp, backStackEntry: NavBackStackEntry) {
         val assistedFactory = LocalSavedStateViewModelFactory.current
         val presenterInitializer = AuthorizeCustomerTopUpPresenterInitializer(assistedFactory)
 

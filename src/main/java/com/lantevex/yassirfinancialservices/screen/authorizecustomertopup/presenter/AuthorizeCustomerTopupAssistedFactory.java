@@ -4,8 +4,8 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.lantevex.yassirfinancialservices.ui.viewmodel.assisted.AssistedViewModelFactory;
 
-import dagger.internal.f;
-import dagger.internal.j;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Adapts AuthorizeCustomerTopupPresenterFactory to AssistedViewModelFactory. create passes the
@@ -18,8 +18,8 @@ public final class AuthorizeCustomerTopupAssistedFactory implements AssistedView
     this.factory = factory;
   }
 
-  public static j<Object> createProvider(AuthorizeCustomerTopupPresenterFactory factory) {
-    return f.a(new AuthorizeCustomerTopupAssistedFactory(factory));
+  public static Provider<Object> createProvider(AuthorizeCustomerTopupPresenterFactory factory) {
+    return InstanceFactory.create(new AuthorizeCustomerTopupAssistedFactory(factory));
   }
 
   @Override

@@ -4,8 +4,8 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.lantevex.yassirfinancialservices.ui.viewmodel.assisted.AssistedViewModelFactory;
 
-import dagger.internal.f;
-import dagger.internal.j;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Adapter only: create forwards the SavedStateHandle to createPresenter and holds nothing besides
@@ -18,8 +18,8 @@ public final class AuthorizeP2pAssistedFactory implements AssistedViewModelFacto
     this.factory = factory;
   }
 
-  public static j<Object> createProvider(AuthorizeP2pPresenterFactory factory) {
-    return f.a(new AuthorizeP2pAssistedFactory(factory));
+  public static Provider<Object> createProvider(AuthorizeP2pPresenterFactory factory) {
+    return InstanceFactory.create(new AuthorizeP2pAssistedFactory(factory));
   }
 
   @Override

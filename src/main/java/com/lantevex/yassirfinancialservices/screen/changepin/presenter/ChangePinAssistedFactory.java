@@ -4,8 +4,8 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.lantevex.yassirfinancialservices.ui.viewmodel.assisted.AssistedViewModelFactory;
 
-import dagger.internal.f;
-import dagger.internal.j;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Adapter from AssistedViewModelFactory to ChangePinPresenterFactory. create delegates directly
@@ -18,8 +18,8 @@ public final class ChangePinAssistedFactory implements AssistedViewModelFactory 
     this.factory = factory;
   }
 
-  public static j<Object> createProvider(ChangePinPresenterFactory factory) {
-    return f.a(new ChangePinAssistedFactory(factory));
+  public static Provider<Object> createProvider(ChangePinPresenterFactory factory) {
+    return InstanceFactory.create(new ChangePinAssistedFactory(factory));
   }
 
   @Override

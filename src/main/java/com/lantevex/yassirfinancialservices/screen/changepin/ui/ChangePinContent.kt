@@ -1,5 +1,7 @@
 package com.lantevex.yassirfinancialservices.screen.changepin.ui
 
+import androidx.compose.foundation.layout.imePadding
+import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -7,7 +9,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentSize
-import androidx.compose.foundation.layout.y1
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -38,7 +39,7 @@ fun ChangePinContent(
     onCodeFilled: (String) -> Unit,
 ) {
     Column(
-        modifier = y1.a(y1.e(Modifier.fillMaxSize())),
+        modifier = Modifier.fillMaxSize().systemBarsPadding().imePadding(),
     ) {
         // Both paddings come before clickable, so they add space around the touch area instead of
         // enlarging it. Horizontally the icon gets small plus extra-small padding on each side.

@@ -1,6 +1,6 @@
 package com.lantevex.yassirfinancialservices.screen.changepinconfirmation.navigation
 
-import androidx.navigation.b0
+import androidx.navigation.NavGraphBuilder
 import com.lantevex.yassirfinancialservices.screen.changepinconfirmation.ui.ChangePinConfirmationScreen
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
 import com.lantevex.yassirfinancialservices.ui.navigation.args.readFromBundle
@@ -10,7 +10,7 @@ import com.lantevex.yassirfinancialservices.ui.navigation.utils.bottomSheet
  * Registers the confirmation as a bottom sheet. The OTP-flow flag, read via
  * isChangedFromOtpFlowArg, only selects which analytics screen gets logged.
  */
-fun b0.navigateToChangePinConfirmation() {
+fun NavGraphBuilder.navigateToChangePinConfirmation() {
     bottomSheet(Destination.ChangePinConfirmation) { entry ->
         ChangePinConfirmationScreen(
             isChangedFromOtpFlow = readFromBundle(isChangedFromOtpFlowArg, entry.c()),

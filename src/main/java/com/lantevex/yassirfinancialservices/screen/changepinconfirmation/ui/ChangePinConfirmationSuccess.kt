@@ -2,10 +2,6 @@ package com.lantevex.yassirfinancialservices.screen.changepinconfirmation.ui
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.b
-import androidx.compose.foundation.layout.h
-import androidx.compose.foundation.layout.k
-import androidx.compose.foundation.layout.u
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment

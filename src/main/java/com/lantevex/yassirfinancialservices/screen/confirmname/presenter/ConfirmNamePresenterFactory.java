@@ -3,7 +3,7 @@ package com.lantevex.yassirfinancialservices.screen.confirmname.presenter;
 import com.lantevex.yassirfinancialservices.domain.analytics.usecase.TrackAnalyticsUseCaseImpl;
 import com.lantevex.yassirfinancialservices.domain.user.usecase.GetUserOnboardingDetailsUseCase;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Needs no SavedStateHandle, so ConfirmNameViewModel can be supplied through a no-argument get(),
  * unlike the assisted screens.
  */
-public final class ConfirmNamePresenterFactory implements e<ConfirmNameViewModel> {
+public final class ConfirmNamePresenterFactory implements Factory<ConfirmNameViewModel> {
   public final Provider<GetUserOnboardingDetailsUseCase> userNameUseCaseProvider;
 
   public final Provider<TrackAnalyticsUseCaseImpl> analyticsUseCaseProvider;

@@ -3,7 +3,7 @@ package com.lantevex.yassirfinancialservices.screen.confirmphonenumber.presenter
 import com.lantevex.yassirfinancialservices.domain.analytics.usecase.TrackAnalyticsUseCaseImpl;
 import com.lantevex.yassirfinancialservices.domain.user.usecase.GetUserOnboardingDetailsUseCase;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Takes the same two dependencies as ConfirmNamePresenterFactory, including the field
  * userNameUseCaseProvider, but builds ConfirmPhoneNumberViewModel instead.
  */
-public final class ConfirmPhoneNumberPresenterFactory implements e<ConfirmPhoneNumberViewModel> {
+public final class ConfirmPhoneNumberPresenterFactory implements Factory<ConfirmPhoneNumberViewModel> {
   public final Provider<GetUserOnboardingDetailsUseCase> userNameUseCaseProvider;
 
   public final Provider<TrackAnalyticsUseCaseImpl> analyticsUseCaseProvider;

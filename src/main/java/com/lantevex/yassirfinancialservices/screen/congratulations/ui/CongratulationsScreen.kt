@@ -1,10 +1,12 @@
 package com.lantevex.yassirfinancialservices.screen.congratulations.ui
 
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.l1
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.y1
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -34,7 +36,7 @@ fun CongratulationsContent(
         TitleAndContent(
             title = title,
             content = description,
-            modifier = y1.d(l1.h(Modifier))
+            modifier = Modifier.fillMaxWidth().statusBarsPadding()
                 .padding(
                     top = 56.dp,
                     bottom = AppTheme.spacing.titleBottom
@@ -47,15 +49,12 @@ fun CongratulationsContent(
         Image(
             painter = imageDrawable,
             contentDescription = null,
-            modifier = l1.g(
-                Modifier.weight(1f),
-                0.5f
-            )
+            modifier = Modifier.weight(1f).fillMaxHeight(0.5f)
         )
 
         // The click goes straight to onOpenWalletClick. Navigation is the caller's choice.
         Button(
-            modifier = y1.b(Modifier)
+            modifier = Modifier.navigationBarsPadding()
                 .padding(
                     top = AppTheme.spacing.buttonTop,
                     bottom = AppTheme.spacing.buttonBottom

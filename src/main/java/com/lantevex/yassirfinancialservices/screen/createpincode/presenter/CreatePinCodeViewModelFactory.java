@@ -2,8 +2,8 @@ package com.lantevex.yassirfinancialservices.screen.createpincode.presenter;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import dagger.internal.f;
-import dagger.internal.j;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Adapts the PIN presenter factory to AssistedViewModelFactory. The SavedStateHandle is the only
@@ -16,8 +16,8 @@ public final class CreatePinCodeViewModelFactory implements com.lantevex.yassirf
     this.presenterFactory = presenterFactory;
   }
 
-  public static j<Object> createFactory(CreatePinCodePresenterFactory presenterFactory) {
-    return f.a(new CreatePinCodeViewModelFactory(presenterFactory));
+  public static Provider<Object> createFactory(CreatePinCodePresenterFactory presenterFactory) {
+    return InstanceFactory.create(new CreatePinCodeViewModelFactory(presenterFactory));
   }
 
   @Override

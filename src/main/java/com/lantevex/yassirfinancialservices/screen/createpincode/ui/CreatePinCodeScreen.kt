@@ -1,16 +1,25 @@
 package com.lantevex.yassirfinancialservices.screen.createpincode.ui
 
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.pm.PackageManager
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.imePadding
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.y1
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.ReadOnlyComposable
+import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
@@ -18,11 +27,33 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.withStyle
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.createSavedStateHandle
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import androidx.navigation.NavController
+import com.lantevex.yassirfinancialservices.common.androidutils.AndroidStringResolver
+import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsEvent
+import com.lantevex.yassirfinancialservices.domain.analytics.model.screens.AnalyticsScreen
+import com.lantevex.yassirfinancialservices.domain.analytics.usecase.TrackAnalyticsUseCase
 import com.lantevex.yassirfinancialservices.domain.config.model.FlowType
+import com.lantevex.yassirfinancialservices.screen.createpincode.presenter.CreatePinCodeState
+import com.lantevex.yassirfinancialservices.screen.createpincode.presenter.CreatePinViewModel
+import com.lantevex.yassirfinancialservices.ui.components.common.OnLifecycleEvent
 import com.lantevex.yassirfinancialservices.ui.components.common.TitleAndContent
 import com.lantevex.yassirfinancialservices.ui.components.onboarding.CloseButton
 import com.lantevex.yassirfinancialservices.ui.designsystem.inputs.CodeInput
+import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.extensions.resolveErrorMessage
 import com.lantevex.yassirfinancialservices.ui.designsystem.theme.AppTheme
+import com.lantevex.yassirfinancialservices.ui.navigation.Destination
+import com.lantevex.yassirfinancialservices.ui.navigation.flowtype.LocalFlowType
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalBackClick
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalNavHostController
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigate
+import com.lantevex.yassirfinancialservices.ui.viewmodel.LocalSavedStateViewModelFactory
+import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.R
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
 
 /**
@@ -43,14 +74,14 @@ internal fun PinCodeContent(
     onPrivacyClick: () -> Unit,
 ) {
     Column(
-        y1.b(y1.a(Modifier.fillMaxSize())),
+        Modifier.fillMaxSize().imePadding().navigationBarsPadding(),
         horizontalAlignment = Alignment.Start
     ) {
         // Alignment.End overrides the column's Start alignment; it follows layout direction, so
         // the button sits on the left in right-to-left locales.
         CloseButton(
             onExitRequest = onExitRequest,
-            modifier = y1.d(Modifier)
+            modifier = Modifier.statusBarsPadding()
                 .align(Alignment.End)
         )
         TitleAndContent(
@@ -105,3 +136,175 @@ internal fun PinCodeContent(
         }
     }
 }
+
+@Composable
+fun CreatePinCodeScreen(
+    isChangedFromOtpFlow: Boolean = false
+) {
+    val context = LocalContext.current
+    val flowType = LocalFlowType.current
+    val back = LocalBackClick.current
+    val navController = LocalNavHostController.current
+    val assistedFactory = LocalSavedStateViewModelFactory.current
+    // The ViewModel comes from the shared assisted factory. It receives a SavedStateHandle built
+    // from this entry's creation extras, so saved state stays scoped to this destination.
+    val viewModel: CreatePinViewModel = viewModel<CreatePinViewModel>(
+        factory = viewModelFactory {
+            initializer {
+                assistedFactory.create(CreatePinViewModel::class.java, createSavedStateHandle())
+            }
+        }
+    )
+    val stateDelegate = viewModel.state.collectAsStateWithLifecycle()
+
+    // Screen enter/exit tracking is registered on every start. It reads the state at that moment,
+    // so a return during the confirm step (ValidPinCode) is logged as the confirm screen.
+    OnLifecycleEvent(
+        onStart = {
+            logPinScreenEvent(
+                isChangedFromOtpFlow = isChangedFromOtpFlow,
+                viewModel = viewModel,
+                stateDelegate = stateDelegate,
+            )
+        }
+    )
+
+    // Keyed on the ViewModel, so effects are collected once per ViewModel instance. Recomposition
+    // does not restart collection or drop pending effects.
+    LaunchedEffect(viewModel) {
+        viewModel.eventFlow.collect(
+            PinCodeNavigationCollector(
+                context = context,
+                navController = navController,
+                isChangedFromOtpFlow = isChangedFromOtpFlow,
+                pinViewModel = viewModel,
+            )
+        )
+    }
+
+    // Reading stateDelegate here makes every state change recompose the content. Title, hint and
+    // indicator flags always come from the same snapshot.
+    PinCodeContent(
+        flowType = flowType,
+        title = stringResource(getTitleResId(currentState(stateDelegate))),
+        onBackClick = back,
+        resetIndicators = currentState(stateDelegate) is CreatePinCodeState.Failure,
+        omitCircle = currentState(stateDelegate) !is CreatePinCodeState.PinCodeConfirmed,
+        hint = getHintAnnotatedString(currentState(stateDelegate)),
+        onStateAnimationFinished = viewModel::resetState,
+        submitValidatedPin = currentState(stateDelegate) is CreatePinCodeState.ValidPinCode,
+        onPinSubmitted = { pin ->
+            viewModel.onPinSubmitted(
+                currentState = currentState(stateDelegate),
+                pin = pin,
+                resolveString = AndroidStringResolver.resolve(context),
+            )
+        },
+        navigateToNextDestination = {
+            navigateToNextDestination(navController = navController)
+        }
+    )
+}
+
+/**
+ * Reads State.value. Inside composition this subscribes to changes; inside callbacks it returns
+ * the latest value.
+ */
+private fun currentState(
+    stateDelegate: State<CreatePinCodeState>,
+): CreatePinCodeState = stateDelegate.value
+
+private fun logPinScreenEvent(
+    isChangedFromOtpFlow: Boolean,
+    viewModel: CreatePinViewModel,
+    stateDelegate: State<CreatePinCodeState>,
+) {
+    val analyticsScreen =
+        when (currentState(stateDelegate)) {
+            is CreatePinCodeState.ValidPinCode ->
+                getConfirmPinAnalyticsScreen(isChangedFromOtpFlow = isChangedFromOtpFlow)
+
+            else -> getCreatePinAnalyticsScreen(isChangedFromOtpFlow = isChangedFromOtpFlow)
+        }
+
+    viewModel.trackScreenEvents(
+        { AnalyticsEvent.ScreenEnter(analyticsScreen) },
+        { AnalyticsEvent.ScreenExit(analyticsScreen) },
+    )
+}
+
+private fun navigateToNextDestination(
+    navController: NavController,
+) {
+    navController.navigate(
+        Destination.PrivacyPolicy.toDirection(),
+    )
+}
+
+/**
+ * Internal so the navigation collector can log the confirm screen after a
+ * LogConfirmPinAnalyticsScreen effect.
+ */
+internal fun logConfirmPinScreen(
+    trackAnalyticsUseCase: TrackAnalyticsUseCase,
+    isChangedFromOtpFlow: Boolean,
+) {
+    val analyticsScreen = getConfirmPinAnalyticsScreen(isChangedFromOtpFlow = isChangedFromOtpFlow)
+    trackAnalyticsUseCase.trackScreenEvents(
+        { AnalyticsEvent.ScreenEnter(analyticsScreen) },
+        { AnalyticsEvent.ScreenExit(analyticsScreen) },
+    )
+}
+
+private fun getConfirmPinAnalyticsScreen(
+    isChangedFromOtpFlow: Boolean,
+): AnalyticsScreen =
+    if (isChangedFromOtpFlow) {
+        AnalyticsScreen.FORGOT_PIN_CONFIRM_NEW_PIN
+    } else {
+        AnalyticsScreen.ONBOARDING_CONFIRM_PIN
+    }
+
+private fun getCreatePinAnalyticsScreen(
+    isChangedFromOtpFlow: Boolean,
+): AnalyticsScreen =
+    if (isChangedFromOtpFlow) {
+        AnalyticsScreen.FORGOT_PIN_CREATE_NEW_PIN
+    } else {
+        AnalyticsScreen.ONBOARDING_CREATE_PIN
+    }
+
+@Composable
+@ReadOnlyComposable
+private fun getHintAnnotatedString(
+    state: CreatePinCodeState,
+): AnnotatedString {
+    // States other than ValidPinCode and Failure show an empty hint.
+    val hint = when (state) {
+        is CreatePinCodeState.ValidPinCode -> stringResource(R.string.onboarding_confirm_pin_hint)
+        is CreatePinCodeState.Failure -> resolveErrorMessage(state.error.message)
+        else -> ""
+    }
+    return AnnotatedString(hint)
+}
+
+/**
+ * The confirm title is used for ValidPinCode and PinCodeConfirmed. Every other state, including
+ * Failure, shows the create title.
+ */
+private fun getTitleResId(
+    state: CreatePinCodeState,
+): Int =
+    if (state !is CreatePinCodeState.ValidPinCode && state !is CreatePinCodeState.PinCodeConfirmed) {
+        R.string.onboarding_create_pin_title
+    } else {
+        R.string.change_pin_confirm_new
+    }
+
+// True when POST_NOTIFICATIONS has not been granted.
+@SuppressLint("InlinedApi")
+internal fun Context.isNotificationPermissionDenied(): Boolean =
+    ContextCompat.checkSelfPermission(
+        this,
+        "android.permission.POST_NOTIFICATIONS"
+    ) != PackageManager.PERMISSION_GRANTED

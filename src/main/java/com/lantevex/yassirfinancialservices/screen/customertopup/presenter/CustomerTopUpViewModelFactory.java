@@ -2,8 +2,8 @@ package com.lantevex.yassirfinancialservices.screen.customertopup.presenter;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import dagger.internal.f;
-import dagger.internal.j;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Adapts the top-up presenter factory to AssistedViewModelFactory. Only the SavedStateHandle
@@ -16,8 +16,8 @@ public final class CustomerTopUpViewModelFactory implements com.lantevex.yassirf
     this.presenterFactory = presenterFactory;
   }
 
-  public static j<Object> createFactory(CustomerTopUpPresenterFactory presenterFactory) {
-    return f.a(new CustomerTopUpViewModelFactory(presenterFactory));
+  public static Provider<Object> createFactory(CustomerTopUpPresenterFactory presenterFactory) {
+    return InstanceFactory.create(new CustomerTopUpViewModelFactory(presenterFactory));
   }
 
   @Override

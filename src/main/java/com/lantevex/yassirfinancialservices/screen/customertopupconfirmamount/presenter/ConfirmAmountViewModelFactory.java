@@ -2,8 +2,8 @@ package com.lantevex.yassirfinancialservices.screen.customertopupconfirmamount.p
 
 import androidx.lifecycle.SavedStateHandle;
 
-import dagger.internal.f;
-import dagger.internal.j;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Adapts the confirm-amount presenter factory to AssistedViewModelFactory. The SavedStateHandle is
@@ -16,8 +16,8 @@ public final class ConfirmAmountViewModelFactory implements com.lantevex.yassirf
     this.presenterFactory = presenterFactory;
   }
 
-  public static j<Object> createFactory(ConfirmAmountPresenterFactory presenterFactory) {
-    return f.a(new ConfirmAmountViewModelFactory(presenterFactory));
+  public static Provider<Object> createFactory(ConfirmAmountPresenterFactory presenterFactory) {
+    return InstanceFactory.create(new ConfirmAmountViewModelFactory(presenterFactory));
   }
 
   @Override

@@ -6,13 +6,13 @@ import com.lantevex.yassirfinancialservices.domain.link.usecase.TopUpLinkParser;
 import com.lantevex.yassirfinancialservices.domain.topup.usecase.AssignTransactionUseCase;
 import com.lantevex.yassirfinancialservices.domain.topup.usecase.GetCustomerInfoUseCase;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 /**
  * This factory takes no SavedStateHandle. It implements a no-argument get(), so the scanner
  * ViewModel is built from graph dependencies alone.
  */
-public final class CustomerTopUpScannerPresenterFactory implements e<CustomerTopUpCodeViewModel> {
+public final class CustomerTopUpScannerPresenterFactory implements Factory<CustomerTopUpCodeViewModel> {
     public final javax.inject.Provider<DefaultConfigUseCase> getConfigUseCase;
 
     public final javax.inject.Provider<TopUpLinkParser> linkUseCase;

@@ -1,10 +1,11 @@
 package com.lantevex.yassirfinancialservices.screen.customertopupscanner.ui
 
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.y1
-import androidx.compose.foundation.layout.l1
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -33,7 +34,7 @@ fun CodeEntryContent(
     // Only start padding here; the end inset is added to the text field alone, so other children
     // reach the right edge.
     Column(
-        modifier = l1.f(y1.e(Modifier).padding(start = MelrivoTheme.spacing.horizontal)),
+        modifier = Modifier.systemBarsPadding().padding(start = MelrivoTheme.spacing.horizontal).fillMaxSize(),
         horizontalAlignment = Alignment.Start
     ) {
         CustomerTopUpBackButton(
@@ -41,7 +42,7 @@ fun CodeEntryContent(
             modifier = Modifier
                 .padding(top = MelrivoTheme.spacing.vertical),
         )
-        Spacer(modifier = l1.i(Modifier, MelrivoTheme.spacing.vertical))
+        Spacer(modifier = Modifier.height(MelrivoTheme.spacing.vertical))
         TitleAndContent(
             title = stringResource(
                 StringResourceIds.customer_top_up_qr_fill_in_code_title

@@ -1,11 +1,11 @@
 package com.lantevex.yassirfinancialservices.screen.customertopupscanner.ui
 
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.y1
-import androidx.compose.foundation.layout.l1
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -31,7 +31,7 @@ fun ErrorContent(
         onLogAnalyticsScreen()
     })
     Column(
-        modifier = l1.f(y1.e(modifier).padding(horizontal = MelrivoTheme.spacing.horizontal)),
+        modifier = modifier.systemBarsPadding().padding(horizontal = MelrivoTheme.spacing.horizontal).fillMaxSize(),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         BackIconButton(

@@ -6,8 +6,8 @@ import com.lantevex.yassirfinancialservices.screen.customertopupscanner.model.Cu
 import com.lantevex.yassirfinancialservices.screen.customertopupscanner.model.CustomerTopUpScannerUiState;
 
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.a;
-import kotlin.jvm.functions.l;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /** Composable lambda that forwards its captured arguments to the top-up screen content. */
 public final class CustomerTopUpScannerComposable implements Function2 {

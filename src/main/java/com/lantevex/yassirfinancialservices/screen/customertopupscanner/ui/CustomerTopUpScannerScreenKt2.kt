@@ -1,8 +1,8 @@
 package com.lantevex.yassirfinancialservices.screen.customertopupscanner.ui
 
+import androidx.compose.foundation.layout.systemBarsPadding
 import android.Manifest
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.y1
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -37,7 +37,7 @@ fun CustomerTopUpScannerScreen(
     )
     // Emitted after the gate, so within a shared parent it draws above the scanner or rationale.
     BackButton(
-        onNavigateBack, modifier = y1.e(Modifier)
+        onNavigateBack, modifier = Modifier.systemBarsPadding()
             .padding(
                 horizontal = MelrivoTheme.spacing.horizontal,
                 vertical = MelrivoTheme.spacing.vertical

@@ -4,8 +4,8 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.lantevex.yassirfinancialservices.ui.viewmodel.assisted.AssistedViewModelFactory;
 
-import dagger.internal.f;
-import dagger.internal.j;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 public final class TopUpPreviewAssistedFactory implements AssistedViewModelFactory {
   public final TopUpPreviewPresenterFactory factory;
@@ -25,7 +25,7 @@ public final class TopUpPreviewAssistedFactory implements AssistedViewModelFacto
   /**
    * Static overload of create, told apart from the instance method only by its parameter type.
    */
-  public static j<Object> create(TopUpPreviewPresenterFactory factory) {
-    return f.a(new TopUpPreviewAssistedFactory(factory));
+  public static Provider<Object> create(TopUpPreviewPresenterFactory factory) {
+    return InstanceFactory.create(new TopUpPreviewAssistedFactory(factory));
   }
 }

@@ -1,13 +1,14 @@
 package com.lantevex.yassirfinancialservices.screen.insufficientfunds.ui
 
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.width
+import androidx.navigation.NavHostController
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.IntrinsicSize
-import androidx.compose.foundation.layout.l0
-import androidx.compose.foundation.layout.l1
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.y1
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -16,7 +17,6 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import androidx.navigation.d0
 
 import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsEvent
 import com.lantevex.yassirfinancialservices.domain.analytics.model.screens.AnalyticsScreen
@@ -44,7 +44,7 @@ public fun InsufficientFundsContent(
   onDoItLaterClick: () -> Unit,
 ) {
   Column(
-    modifier = y1.b(l1.h(Modifier, 1.0F))
+    modifier = Modifier.fillMaxWidth(1.0F).navigationBarsPadding()
       .padding(horizontal = AppTheme.spacing.contentPadding),
     verticalArrangement = Arrangement.Top,
     horizontalAlignment = Alignment.CenterHorizontally,
@@ -55,8 +55,7 @@ public fun InsufficientFundsContent(
     Image(
         painter = painterResource(id = IconResources.insufficient_funds_warning),
         contentDescription = null,
-        modifier = l1.z(Modifier.padding(top = AppTheme.spacing.contentPadding),
-            48.dp),
+        modifier = Modifier.padding(top = AppTheme.spacing.contentPadding).width(48.dp),
       )
 
     Text(
@@ -84,8 +83,8 @@ public fun InsufficientFundsContent(
 
     // The bottom padding on this last child supplies the column's bottom inset.
     TextButton(
-      modifier = l0.b(Modifier.padding(top = AppTheme.spacing.buttonSpacing,
-          bottom = AppTheme.spacing.contentPadding), IntrinsicSize.Max),
+      modifier = Modifier.padding(top = AppTheme.spacing.buttonSpacing,
+          bottom = AppTheme.spacing.contentPadding).width(IntrinsicSize.Max),
       onClick = onDoItLaterClick,
       text = stringResource(id =
           StringResourceIds.p2p_no_money_intro_backdrop_secondary_button_title),
@@ -97,7 +96,7 @@ public fun InsufficientFundsContent(
 public fun InsufficientFundsRoute() {
   // Both values come from composition locals, so this route must be composed beneath providers for
   // LocalNavController and LocalAnalyticsLogger.
-  val navController: d0 = LocalNavController.current
+  val navController: NavHostController = LocalNavController.current
   val analyticsLogger: TrackAnalyticsUseCase = LocalAnalyticsLogger.current
   // Logging hangs off onStart, not the composable body, so recompositions alone never record
   // another screen view.
@@ -118,6 +117,6 @@ private fun logScreenView(analyticsLogger: TrackAnalyticsUseCase) {
   analyticsLogger.logEvent(AnalyticsEvent.ScreenViewEvent(AnalyticsScreen.PEER_TO_PEER_INSUFFICIENT_FUNDS))
 }
 
-private fun navigateToTopUp(navController: d0) {
+private fun navigateToTopUp(navController: NavHostController) {
   navController.navigateTo(Destination.TopUp.toDirection())
 }

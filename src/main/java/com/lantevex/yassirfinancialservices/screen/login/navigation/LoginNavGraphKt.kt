@@ -1,14 +1,14 @@
 package com.lantevex.yassirfinancialservices.screen.login.navigation
 
-import androidx.navigation.b0
 
+import androidx.navigation.NavGraphBuilder
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.composable
 
 /**
  * Adds the [Destination.Login] destination to the graph.
  */
-fun b0.addLoginRoute() {
+fun NavGraphBuilder.addLoginRoute() {
     // Argument reading lives in LoginNavigation.content; this only registers the route.
     composable(Destination.Login, content = LoginNavigation.content)
 }

@@ -1,7 +1,7 @@
 package com.lantevex.yassirfinancialservices.screen.login.navigation
 
+import androidx.navigation.NavBackStackEntry
 import androidx.compose.runtime.Composable
-import androidx.navigation.o
 
 import com.lantevex.yassirfinancialservices.screen.login.ui.LoginScreen
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
@@ -16,7 +16,7 @@ internal object LoginNavigation {
      * Screen content for [Destination.Login] that extracts its arguments and passes them into
      * [LoginScreen].
      */
-    val content: @Composable Destination.Login.(o) -> Unit = { navEntry ->
+    val content: @Composable Destination.Login.(NavBackStackEntry) -> Unit = { navEntry ->
         LoginScreen(
             shouldFocusPhoneNumberFieldOnLanding =
                 focusFieldArg.readValue(navEntry.c()),

@@ -6,13 +6,13 @@ import com.lantevex.yassirfinancialservices.domain.user.usecase.GetUserOnboardin
 import com.lantevex.yassirfinancialservices.domain.user.usecase.LogInUseCase;
 import com.lantevex.yassirfinancialservices.domain.user.usecase.SaveSessionUseCase;
 
-import kotlinx.coroutines.j0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Supplies LoginViewModel from five use cases plus a sixth dependency from coroutineScopeProvider,
  * which is resolved on each get() like the rest.
  */
-public final class LoginPresenterFactory implements dagger.internal.e<LoginViewModel> {
+public final class LoginPresenterFactory implements dagger.internal.Factory<LoginViewModel> {
   public final javax.inject.Provider<GetUserOnboardingDetailsUseCase> sessionUseCaseProvider;
 
   public final javax.inject.Provider<LogInUseCase> loginUseCaseProvider;
@@ -23,7 +23,7 @@ public final class LoginPresenterFactory implements dagger.internal.e<LoginViewM
 
   public final javax.inject.Provider<RefreshRemoteConfigUseCase> remoteConfigUseCaseProvider;
 
-  public final javax.inject.Provider<j0> coroutineScopeProvider;
+  public final javax.inject.Provider<CoroutineScope> coroutineScopeProvider;
 
   public LoginPresenterFactory(
       javax.inject.Provider<GetUserOnboardingDetailsUseCase> sessionUseCaseProvider,
@@ -31,7 +31,7 @@ public final class LoginPresenterFactory implements dagger.internal.e<LoginViewM
       javax.inject.Provider<SaveSessionUseCase> biometricUseCaseProvider,
       javax.inject.Provider<TrackAnalyticsUseCaseImpl> analyticsUseCaseProvider,
       javax.inject.Provider<RefreshRemoteConfigUseCase> remoteConfigUseCaseProvider,
-      javax.inject.Provider<j0> coroutineScopeProvider) {
+      javax.inject.Provider<CoroutineScope> coroutineScopeProvider) {
     // Only stores providers, so building the factory creates no use case and no dependency from
     // coroutineScopeProvider.
     this.sessionUseCaseProvider = sessionUseCaseProvider;
@@ -55,7 +55,7 @@ public final class LoginPresenterFactory implements dagger.internal.e<LoginViewM
       javax.inject.Provider<SaveSessionUseCase> biometricUseCaseProvider,
       javax.inject.Provider<TrackAnalyticsUseCaseImpl> analyticsUseCaseProvider,
       javax.inject.Provider<RefreshRemoteConfigUseCase> remoteConfigUseCaseProvider,
-      javax.inject.Provider<j0> coroutineScopeProvider) {
+      javax.inject.Provider<CoroutineScope> coroutineScopeProvider) {
     return new LoginPresenterFactory(sessionUseCaseProvider, loginUseCaseProvider, biometricUseCaseProvider, analyticsUseCaseProvider, remoteConfigUseCaseProvider, coroutineScopeProvider);
   }
 
@@ -66,7 +66,7 @@ public final class LoginPresenterFactory implements dagger.internal.e<LoginViewM
   public static LoginViewModel newInstance(GetUserOnboardingDetailsUseCase getUserOnboardingDetailsUseCase,
       LogInUseCase logInUseCase, SaveSessionUseCase saveSessionUseCase,
       TrackAnalyticsUseCaseImpl analyticsUseCase, RefreshRemoteConfigUseCase remoteConfigUseCase,
-      j0 coroutineScope) {
+      CoroutineScope coroutineScope) {
     return new LoginViewModel(getUserOnboardingDetailsUseCase, logInUseCase, saveSessionUseCase, analyticsUseCase, remoteConfigUseCase, coroutineScope);
   }
 }

@@ -1,13 +1,13 @@
 package com.lantevex.yassirfinancialservices.screen.login.ui
 
+import androidx.compose.foundation.layout.systemBarsPadding
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.layout.y1
-import androidx.compose.foundation.shape.g
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -34,7 +34,7 @@ fun BackButton(onClick: () -> Unit) {
                 top = MelrivoTheme2.spacing.screenTop
             )
             .themedShadow(
-                shadowCornersRadius = 12.dp, shape = g.h()
+                shadowCornersRadius = 12.dp, shape = CircleShape
             ),
         onClick = onClick,
         imageResourceId = IconResources.system_arrow_left,
@@ -55,7 +55,7 @@ fun LoginForm(
     onResetError: () -> Unit
 ) {
     Column(
-        modifier = y1.e(Modifier).fillMaxWidth(),
+        modifier = Modifier.systemBarsPadding().fillMaxWidth(),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {

@@ -3,13 +3,13 @@ package com.lantevex.yassirfinancialservices.screen.onboardingcarousel.presenter
 import com.lantevex.yassirfinancialservices.domain.analytics.usecase.TrackAnalyticsUseCaseImpl;
 import com.lantevex.yassirfinancialservices.domain.config.usecase.GetFlowTypeUseCase;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 /**
  * The smallest of these factories: OnboardingViewModel needs only analytics tracking and the flow
  * type use case.
  */
-public final class OnboardingCarouselPresenterFactory implements e<OnboardingViewModel> {
+public final class OnboardingCarouselPresenterFactory implements Factory<OnboardingViewModel> {
   public final javax.inject.Provider<TrackAnalyticsUseCaseImpl> analyticsUseCaseProvider;
 
   public final javax.inject.Provider<GetFlowTypeUseCase> configUseCaseProvider;

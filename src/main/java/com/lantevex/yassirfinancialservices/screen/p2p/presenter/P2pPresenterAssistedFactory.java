@@ -2,7 +2,7 @@ package com.lantevex.yassirfinancialservices.screen.p2p.presenter;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import dagger.internal.j;
+import dagger.internal.Provider;
 
 import com.lantevex.yassirfinancialservices.ui.viewmodel.assisted.AssistedViewModelFactory;
 
@@ -25,7 +25,7 @@ public final class P2pPresenterAssistedFactory implements AssistedViewModelFacto
   /**
    * Creates a new adapter on each call, holding the given provider by reference.
    */
-  public static j<Object> create(P2pPresenterProvider presenterProvider) {
-    return dagger.internal.f.a(new P2pPresenterAssistedFactory(presenterProvider));
+  public static Provider<Object> create(P2pPresenterProvider presenterProvider) {
+    return dagger.internal.InstanceFactory.create(new P2pPresenterAssistedFactory(presenterProvider));
   }
 }

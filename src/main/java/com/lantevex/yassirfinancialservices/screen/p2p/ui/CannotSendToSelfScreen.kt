@@ -1,12 +1,12 @@
 package com.lantevex.yassirfinancialservices.screen.p2p.ui
 
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.y1
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -67,7 +67,7 @@ fun CannotSendToSelfScreen(
         // Offers no separate action: it reuses onBackClick.
         TextButton(
             text = stringResource(StringResourceIds.p2p_transfer_send_to_another),
-            modifier = y1.b(Modifier)
+            modifier = Modifier.navigationBarsPadding()
                 .padding(
                     vertical = AppTheme.spacing.buttonPadding(),
                     horizontal = AppTheme.spacing.contentSpacing()

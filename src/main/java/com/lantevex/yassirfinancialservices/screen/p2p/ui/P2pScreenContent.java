@@ -6,8 +6,8 @@ import androidx.compose.ui.text.AnnotatedString;
 import com.lantevex.yassirfinancialservices.domain.user.model.UserDetails;
 
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.a;
-import kotlin.jvm.functions.l;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Recomposes the transfer screen with the captured arguments.

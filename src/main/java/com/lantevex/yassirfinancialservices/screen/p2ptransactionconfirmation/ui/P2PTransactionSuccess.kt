@@ -1,10 +1,10 @@
 package com.lantevex.yassirfinancialservices.screen.p2ptransactionconfirmation.ui
 
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.y1
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -62,7 +62,7 @@ internal fun SuccessScreen(
     Column(
         horizontalAlignment = Alignment.CenterHorizontally,
         verticalArrangement = Arrangement.h(),
-        modifier = y1.b(Modifier.fillMaxWidth()),
+        modifier = Modifier.fillMaxWidth().navigationBarsPadding(),
     ) {
         SheetPlaceholder()
 

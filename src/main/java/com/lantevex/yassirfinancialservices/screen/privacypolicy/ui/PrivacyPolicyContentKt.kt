@@ -1,10 +1,10 @@
 package com.lantevex.yassirfinancialservices.screen.privacypolicy.ui
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.f
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.y1
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -37,12 +37,12 @@ fun PrivacyPolicyContent(
     // Exposes this subtree's test tags as resource ids so UI automation can find them.
     Column(
         modifier = Modifier.semantics { testTagsAsResourceId = true },
-        verticalArrangement = f.a.h(),
+        verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.Start
     ) {
         if (flowType == FlowType.Customer) {
             Icon(
-                modifier = y1.d(Modifier)
+                modifier = Modifier.statusBarsPadding()
                     .padding(
                         horizontal = AppTheme.spacing.screenPadding,
                         vertical = AppTheme.spacing.iconPadding
@@ -56,7 +56,7 @@ fun PrivacyPolicyContent(
             )
         } else {
             CloseButton(
-                modifier = y1.d(Modifier)
+                modifier = Modifier.statusBarsPadding()
                     .align(Alignment.End),
                 onClick = onExitRequest
             )

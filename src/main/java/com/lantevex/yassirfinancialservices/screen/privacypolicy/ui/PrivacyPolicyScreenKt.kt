@@ -1,11 +1,11 @@
 package com.lantevex.yassirfinancialservices.screen.privacypolicy.ui
 
+import androidx.navigation.NavController
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
-import androidx.navigation.q
 
 import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsEvent
 import com.lantevex.yassirfinancialservices.domain.analytics.model.screens.AnalyticsScreen
@@ -100,7 +100,7 @@ fun PrivacyPolicyScreen() {
 }
 
 fun navigateByFlowType(
-    navController: q,
+    navController: NavController,
     flowType: FlowType
 ) {
     // With no else branch, adding a FlowType value fails to compile until it gets a destination

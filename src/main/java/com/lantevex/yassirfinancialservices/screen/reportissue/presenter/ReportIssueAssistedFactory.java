@@ -23,7 +23,7 @@ public final class ReportIssueAssistedFactory implements AssistedViewModelFactor
    * before calling create.
    */
   public static Provider<Object> createProvider(ReportIssuePresenterFactory factory) {
-    return InstanceFactory.a(new ReportIssueAssistedFactory(factory));
+    return InstanceFactory.create(new ReportIssueAssistedFactory(factory));
   }
 
   @Override

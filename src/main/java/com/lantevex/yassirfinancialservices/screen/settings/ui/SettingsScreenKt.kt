@@ -1,5 +1,6 @@
 package com.lantevex.yassirfinancialservices.screen.settings.ui
 
+import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -8,7 +9,6 @@ import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.layout.y1
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -62,7 +62,7 @@ fun SettingsScreen(
     onTermsAndConditionsClick: () -> Unit,
     onLogoutClick: (() -> Unit)? = null
 ) {
-    Column(modifier = y1.e(Modifier.fillMaxHeight()), horizontalAlignment = Alignment.Start) {
+    Column(modifier = Modifier.fillMaxHeight().systemBarsPadding(), horizontalAlignment = Alignment.Start) {
         // The two paddings add up: each side gets iconSpacing plus itemSpacing, while top and
         // bottom get itemSpacing only.
         BackIconButton(

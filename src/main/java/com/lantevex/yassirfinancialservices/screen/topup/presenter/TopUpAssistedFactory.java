@@ -23,7 +23,7 @@ public final class TopUpAssistedFactory implements AssistedViewModelFactory {
    * create.
    */
   public static Provider<Object> createProvider(TopUpPresenterFactory factory) {
-    return InstanceFactory.a(new TopUpAssistedFactory(factory));
+    return InstanceFactory.create(new TopUpAssistedFactory(factory));
   }
 
   @Override

@@ -7,7 +7,7 @@ import com.lantevex.yassirfinancialservices.domain.config.model.InputCurrency;
 import com.lantevex.yassirfinancialservices.ui.designsystem.topup.TopUpMethodUi;
 
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.l;
+import kotlin.jvm.functions.Function1;
 
 // Recomposes the top-up screen with the arguments captured at creation.
 public final class TopupScreenLambda implements Function2 {
@@ -16,9 +16,9 @@ public final class TopupScreenLambda implements Function2 {
      * position, so swapping two of the same type (the four booleans or two callbacks) still
      * compiles but sends the wrong value.
      */
-    public final kotlin.jvm.functions.a firstCallback;
-    public final kotlin.jvm.functions.a secondCallback;
-    public final kotlin.jvm.functions.a thirdCallback;
+    public final kotlin.jvm.functions.Function0 firstCallback;
+    public final kotlin.jvm.functions.Function0 secondCallback;
+    public final kotlin.jvm.functions.Function0 thirdCallback;
     public final l firstValueCallback;
     public final InputCurrency inputCurrency;
     public final boolean firstFlag;
@@ -34,9 +34,9 @@ public final class TopupScreenLambda implements Function2 {
     public final int defaults;
 
     public TopupScreenLambda(
-            kotlin.jvm.functions.a firstCallback,
-            kotlin.jvm.functions.a secondCallback,
-            kotlin.jvm.functions.a thirdCallback,
+            kotlin.jvm.functions.Function0 firstCallback,
+            kotlin.jvm.functions.Function0 secondCallback,
+            kotlin.jvm.functions.Function0 thirdCallback,
             l firstValueCallback,
             InputCurrency inputCurrency,
             boolean firstFlag,

@@ -1,5 +1,6 @@
 package com.lantevex.yassirfinancialservices.screen.topupqr.ui
 
+import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.animation.Crossfade
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
@@ -8,7 +9,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.y1
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Text
@@ -42,7 +42,7 @@ fun TopUpQrScreen(
 ) {
     Column(
         modifier =
-            y1.e(Modifier.fillMaxSize())
+            Modifier.fillMaxSize().systemBarsPadding()
                 .verticalScroll(rememberScrollState()),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {

@@ -1,5 +1,6 @@
 package com.lantevex.yassirfinancialservices.screen.transactionconfirmation.ui
 
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.annotation.StringRes
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Column
@@ -8,7 +9,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.y1
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -64,7 +64,7 @@ fun TopUpFailedContent(
     onReportIssueClick: () -> Unit,
 ) {
     Column(
-        modifier = y1.b(Modifier.fillMaxWidth()),
+        modifier = Modifier.fillMaxWidth().navigationBarsPadding(),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         DragHandler()

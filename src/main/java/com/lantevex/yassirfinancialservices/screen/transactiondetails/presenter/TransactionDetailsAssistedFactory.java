@@ -4,8 +4,8 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.lantevex.yassirfinancialservices.ui.viewmodel.assisted.AssistedViewModelFactory;
 
-import dagger.internal.f;
-import dagger.internal.j;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Adapts TransactionDetailsPresenterFactory to AssistedViewModelFactory, so the SavedStateHandle
@@ -18,10 +18,10 @@ public final class TransactionDetailsAssistedFactory implements AssistedViewMode
         this.factory = factory;
     }
 
-    public static j<Object> createProvider(
+    public static Provider<Object> createProvider(
             TransactionDetailsPresenterFactory factory
     ) {
-        return f.a(new TransactionDetailsAssistedFactory(factory));
+        return InstanceFactory.create(new TransactionDetailsAssistedFactory(factory));
     }
 
     @Override

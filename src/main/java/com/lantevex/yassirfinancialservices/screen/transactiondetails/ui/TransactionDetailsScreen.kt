@@ -1,7 +1,6 @@
 package com.lantevex.yassirfinancialservices.screen.transactiondetails.ui
 
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.e
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding

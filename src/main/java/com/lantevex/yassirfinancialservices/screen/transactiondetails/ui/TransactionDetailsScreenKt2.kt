@@ -1,9 +1,9 @@
 package com.lantevex.yassirfinancialservices.screen.transactiondetails.ui
 
+import androidx.navigation.NavHostController
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import androidx.navigation.d0
 import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsEvent
 import com.lantevex.yassirfinancialservices.domain.analytics.model.screens.AnalyticsScreen
 import com.lantevex.yassirfinancialservices.screen.transactiondetails.presenter.TransactionDetailsState
@@ -69,7 +69,7 @@ private fun initAnalytics(viewModel: TransactionDetailsViewModel) {
     )
 }
 
-private fun handleEvent(navController: d0, event: TransactionDetailsState) {
+private fun handleEvent(navController: NavHostController, event: TransactionDetailsState) {
     // A locked wallet navigates on with the lock's until time.
     when (event) {
         is TransactionDetailsState.WalletLockedState -> navController.navigateToInstant(event.until)
@@ -85,7 +85,7 @@ private fun handleEvent(navController: d0, event: TransactionDetailsState) {
  * @param transactionId The id of the transaction for which to report an issue.
  */
 private fun navigateToTransaction(
-    navController: d0,
+    navController: NavHostController,
     transactionId: String
 ) {
     navigateTo(

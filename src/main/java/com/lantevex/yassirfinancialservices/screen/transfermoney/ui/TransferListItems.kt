@@ -1,7 +1,7 @@
 package com.lantevex.yassirfinancialservices.screen.transfermoney.ui
 
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.y1
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -15,6 +15,6 @@ internal object TransferListItems {
     }
 
     val spacerItem: @Composable LazyItemScope.() -> Unit = {
-        Spacer(y1.b(Modifier))
+        Spacer(Modifier.navigationBarsPadding())
     }
 }

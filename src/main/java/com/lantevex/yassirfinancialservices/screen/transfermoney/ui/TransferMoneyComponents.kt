@@ -1,7 +1,6 @@
 package com.lantevex.yassirfinancialservices.screen.transfermoney.ui
 
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.u
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier

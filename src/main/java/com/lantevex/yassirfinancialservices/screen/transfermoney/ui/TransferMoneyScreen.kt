@@ -2,6 +2,7 @@
 
 package com.lantevex.yassirfinancialservices.screen.transfermoney.ui
 
+import androidx.navigation.NavHostController
 import android.Manifest
 import android.content.Context
 import android.content.Intent
@@ -24,7 +25,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
-import androidx.navigation.d0
 
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.PermissionState
@@ -129,7 +129,7 @@ private fun openAppSettings(context: Context) {
 /**
  * Passes the selected contact's phone number and name to the P2P destination.
  */
-private fun navigateToP2P(navController: d0, contact: ContactUiModel) {
+private fun navigateToP2P(navController: NavHostController, contact: ContactUiModel) {
     navController.navigateTo(
         Destination.P2P.toDirection(
             contact.phoneNumber,
@@ -141,7 +141,7 @@ private fun navigateToP2P(navController: d0, contact: ContactUiModel) {
 private fun LazyListScope.contactsContent(
     permissionState: PermissionState,
     viewModel: TransferMoneyViewModel,
-    navController: d0,
+    navController: NavHostController,
     state: TransferMoneyState,
     searchText: String,
     context: Context

@@ -4,8 +4,8 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.lantevex.yassirfinancialservices.ui.viewmodel.assisted.AssistedViewModelFactory;
 
-import dagger.internal.f;
-import dagger.internal.j;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Lets AssistedViewModelFactory callers pass the SavedStateHandle. Creation is left entirely to
@@ -18,8 +18,8 @@ public final class WalletLockedAssistedFactory implements AssistedViewModelFacto
         this.factory = factory;
     }
 
-    public static j<Object> createProvider(WalletLockedPresenterFactory factory) {
-        return f.a(new WalletLockedAssistedFactory(factory));
+    public static Provider<Object> createProvider(WalletLockedPresenterFactory factory) {
+        return InstanceFactory.create(new WalletLockedAssistedFactory(factory));
     }
 
     @Override

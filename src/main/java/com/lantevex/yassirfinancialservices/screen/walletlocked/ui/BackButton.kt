@@ -1,9 +1,9 @@
 package com.lantevex.yassirfinancialservices.screen.walletlocked.ui
 
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.shape.g
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -25,7 +25,7 @@ fun BackButton() {
     IconButton(
         modifier = Modifier.themedShadow(
             spacing = MelrivoTheme.spacing.elevation,
-            color = g.h(),
+            color = CircleShape,
         ),
         onClick = onBackClick,
         icon = IconResources.system_arrow_left,

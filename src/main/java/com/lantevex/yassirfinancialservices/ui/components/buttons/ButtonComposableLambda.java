@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ButtonComposableLambda implements Function2 {
 
-    public ButtonComposableLambda(Modifier modifier, String text, long containerColor, int size, boolean enabled, boolean loading, long contentColor, long borderColor, long disabledContainerColor, kotlin.jvm.functions.a onClick, int changedFlags, int defaultFlags) {
+    public ButtonComposableLambda(Modifier modifier, String text, long containerColor, int size, boolean enabled, boolean loading, long contentColor, long borderColor, long disabledContainerColor, kotlin.jvm.functions.Function0 onClick, int changedFlags, int defaultFlags) {
         this.modifier = modifier;
         this.text = text;
         this.containerColor = containerColor;
@@ -35,7 +35,7 @@ public final class ButtonComposableLambda implements Function2 {
     public final long contentColor;
     public final long borderColor;
     public final long disabledContainerColor;
-    public final kotlin.jvm.functions.a onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final int changedFlags;
     public final int defaultFlags;
 

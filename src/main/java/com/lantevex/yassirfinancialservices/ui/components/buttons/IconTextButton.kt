@@ -1,8 +1,8 @@
 package com.lantevex.yassirfinancialservices.ui.components.buttons
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.f
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CornerSize
@@ -71,7 +71,7 @@ fun IconTextButton(
         // A Row to hold the icon (or loading indicator) and the text
         Row(
             verticalAlignment = Alignment.CenterVertically,
-            horizontalArrangement = f.b()
+            horizontalArrangement = Arrangement.Start
         ) {
             // Modifier for the icon or loading indicator
             val iconModifier = Modifier

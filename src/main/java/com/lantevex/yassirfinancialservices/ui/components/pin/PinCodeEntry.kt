@@ -1,9 +1,11 @@
 package com.lantevex.yassirfinancialservices.ui.components.pin
 
+import androidx.compose.foundation.layout.imePadding
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.y1
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -28,7 +30,7 @@ fun PinCodeEntryContent(
     onCloseClick: (() -> Unit)? = null,
 ) {
   Column(
-      modifier = y1.d(modifier.fillMaxWidth()),
+      modifier = modifier.fillMaxWidth().statusBarsPadding(),
       horizontalAlignment = Alignment.Start,
   ) {
     // A null callback omits its button. If both are given, back and close sit on separate rows,
@@ -68,7 +70,7 @@ fun PinCodeEntryContent(
         hint = hint,
         onCodeFilled = onCodeFilled,
         modifier =
-            y1.a(y1.b(Modifier))
+            Modifier.navigationBarsPadding().imePadding()
                 .padding(top = MelrivoTheme.spacing.codeInputTopPadding)
                 .padding(horizontal = MelrivoTheme.spacing.contentHorizontalPadding)
                 .align(alignment = Alignment.CenterHorizontally),

@@ -1,6 +1,6 @@
 package com.lantevex.yassirfinancialservices.ui.designsystem.avatar
 
-import androidx.compose.foundation.layout.l
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Modifier
@@ -30,7 +30,7 @@ public fun Avatar(
   modifier: Modifier = Modifier,
   icon: Int = IconResources.content_user,
   elevated: Boolean = false,
-  content: @Composable (l.() -> Unit) = {},
+  content: @Composable (BoxScope.() -> Unit) = {},
 ) {
   // The provider wraps the whole layout, including the badge slot, so badge content reads this
   // avatar's dimensions and badge spec. Outside any avatar, both locals fall back to Medium.
@@ -65,7 +65,7 @@ public fun InitialsAvatar(
   size: AvatarSize,
   modifier: Modifier = Modifier,
   elevated: Boolean = false,
-  content: @Composable (l.() -> Unit) = {},
+  content: @Composable (BoxScope.() -> Unit) = {},
 ) {
   // This mirrors the provider in Avatar, so badges scale the same way in icon and initials modes.
   // Keep both provider lists in step.

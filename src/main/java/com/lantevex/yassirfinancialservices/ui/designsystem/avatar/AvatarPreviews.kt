@@ -1,6 +1,6 @@
 package com.lantevex.yassirfinancialservices.ui.designsystem.avatar
 
-import androidx.compose.foundation.layout.l
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 
 /**
@@ -12,24 +12,24 @@ object AvatarPreviews {
     /**
      * Empty lambdas give a slot that renders nothing.
      */
-    val emptyContentA: @Composable l.() -> Unit = {}
-    val emptyContentB: @Composable l.() -> Unit = {}
-    val emptyContentC: @Composable l.() -> Unit = {}
+    val emptyContentA: @Composable BoxScope.() -> Unit = {}
+    val emptyContentB: @Composable BoxScope.() -> Unit = {}
+    val emptyContentC: @Composable BoxScope.() -> Unit = {}
 
     // Badge content for icon avatars
-    val onlineBadgePreview2:  @Composable l.() -> Unit = { onlineBadge(true) }
-    val verifiedBadgePreview2: @Composable l.() -> Unit = { verifiedBadge() }
+    val onlineBadgePreview2:  @Composable BoxScope.() -> Unit = { onlineBadge(true) }
+    val verifiedBadgePreview2: @Composable BoxScope.() -> Unit = { verifiedBadge() }
 
 
     /**
      * Online previews always pass true, so they show the online colour.
      */
-    val iconOnlineBadgePreview1: @Composable l.() -> Unit = { onlineBadge(true) }
-    val iconVerifiedBadgePreview1: @Composable l.() -> Unit = { verifiedBadge() }
+    val iconOnlineBadgePreview1: @Composable BoxScope.() -> Unit = { onlineBadge(true) }
+    val iconVerifiedBadgePreview1: @Composable BoxScope.() -> Unit = { verifiedBadge() }
 
-    val initialsOnlineBadge:   @Composable l.() -> Unit = { onlineBadge(true) }
-    val initialsVerifiedBadge: @Composable l.() -> Unit = { verifiedBadge() }
+    val initialsOnlineBadge:   @Composable BoxScope.() -> Unit = { onlineBadge(true) }
+    val initialsVerifiedBadge: @Composable BoxScope.() -> Unit = { verifiedBadge() }
 
-    val imageOnlineBadge:   @Composable l.() -> Unit = { onlineBadge(true) }
-    val imageVerifiedBadge: @Composable l.() -> Unit = { verifiedBadge() }
+    val imageOnlineBadge:   @Composable BoxScope.() -> Unit = { onlineBadge(true) }
+    val imageVerifiedBadge: @Composable BoxScope.() -> Unit = { verifiedBadge() }
 }

@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.Dp;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import kotlin.jvm.functions.l;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Same shape as TextInputLambda, but it takes an AnnotatedString hint in third place and has no
@@ -27,7 +27,7 @@ public final class AnnotatedTextInputLambda implements Function2 {
    public final Function3 leadingIcon;
    public final Function3 trailingIcon;
    public final String label;
-   public final kotlin.jvm.functions.a onTrailingClick;
+   public final kotlin.jvm.functions.Function0 onTrailingClick;
    public final boolean singleLine;
    public final boolean showCounter;
    public final int maxLines;
@@ -45,7 +45,7 @@ public final class AnnotatedTextInputLambda implements Function2 {
     * only String after it. Same-typed neighbours such as maxLines and minLines, or the three mask
     * ints, must stay in the target's order.
     */
-   public AnnotatedTextInputLambda(String value, l onValueChange, AnnotatedString hint, Modifier modifier, boolean enabled, boolean readOnly, boolean error, Function3 leadingIcon, Function3 trailingIcon, String label, kotlin.jvm.functions.a onTrailingClick, boolean singleLine, boolean showCounter, int maxLines, int minLines, Dp height, b0 keyboardOptions, z keyboardActions, VisualTransformation visualTransformation, int changed, int changed1, int defaults) {
+   public AnnotatedTextInputLambda(String value, l onValueChange, AnnotatedString hint, Modifier modifier, boolean enabled, boolean readOnly, boolean error, Function3 leadingIcon, Function3 trailingIcon, String label, kotlin.jvm.functions.Function0 onTrailingClick, boolean singleLine, boolean showCounter, int maxLines, int minLines, Dp height, b0 keyboardOptions, z keyboardActions, VisualTransformation visualTransformation, int changed, int changed1, int defaults) {
       this.value = value;
       this.onValueChange = onValueChange;
       this.hint = hint;

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.AnnotatedString;
 
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.l;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stores the arguments of CurrencyInputKt.CurrencyInput and forwards them in the same order on
@@ -18,10 +18,10 @@ public final class InputFieldLambda implements Function2 {
    public final String placeholder;
    public final String suffix;
    public final Modifier modifier;
-   public final kotlin.jvm.functions.a onTrailingClick;
+   public final kotlin.jvm.functions.Function0 onTrailingClick;
    public final String helperText;
    public final AnnotatedString hint;
-   public final kotlin.jvm.functions.a onHintClick;
+   public final kotlin.jvm.functions.Function0 onHintClick;
    public final boolean enabled;
    public final boolean error;
    public final int inputType;
@@ -33,7 +33,7 @@ public final class InputFieldLambda implements Function2 {
     * value, label, placeholder, suffix and helperText are all Strings, so a reordering here
     * compiles silently. Keep this list in step with the target's parameter list.
     */
-   public InputFieldLambda(String value, l onValueChange, String label, String placeholder, String suffix, Modifier modifier, kotlin.jvm.functions.a onTrailingClick, String helperText, AnnotatedString hint, kotlin.jvm.functions.a onHintClick, boolean enabled, boolean error, int inputType, int changed, int changed1, int defaults) {
+   public InputFieldLambda(String value, l onValueChange, String label, String placeholder, String suffix, Modifier modifier, kotlin.jvm.functions.Function0 onTrailingClick, String helperText, AnnotatedString hint, kotlin.jvm.functions.Function0 onHintClick, boolean enabled, boolean error, int inputType, int changed, int changed1, int defaults) {
       this.value = value;
       this.onValueChange = onValueChange;
       this.label = label;

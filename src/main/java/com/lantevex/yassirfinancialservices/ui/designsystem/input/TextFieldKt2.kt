@@ -1,8 +1,8 @@
 package com.lantevex.yassirfinancialservices.ui.designsystem.input
 
-import androidx.compose.foundation.layout.i1
-import androidx.compose.foundation.text.b0
-import androidx.compose.foundation.text.z
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.AnnotatedString
@@ -26,8 +26,8 @@ fun TextFieldContent(
     enabled: Boolean = true,
     readOnly: Boolean = false,
     singleLine: Boolean = true,
-    leadingIcon: @Composable ((i1) -> Unit) = GenericSlotHolder.instance.getContent(),
-    trailingIcon: @Composable ((i1) -> Unit) = GenericSlotHolder.instance.getContent(),
+    leadingIcon: @Composable ((RowScope) -> Unit) = GenericSlotHolder.instance.getContent(),
+    trailingIcon: @Composable ((RowScope) -> Unit) = GenericSlotHolder.instance.getContent(),
     placeholder: String = "",
     label: String = "",
     onClear: (() -> Unit)? = null,
@@ -36,8 +36,8 @@ fun TextFieldContent(
     textAlign: TextAlign = TextAlign.Start,
     maxLines: Int = 1,
     minHeight: Dp? = null,
-    keyboardOptions: b0 = b0.f.a(),
-    keyboardActions: z = z.g.a(),
+    keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
+    keyboardActions: KeyboardActions = KeyboardActions.Default,
     visualTransformation: VisualTransformation = VisualTransformation.None
 ) {
     // The first nine arguments are positional, so they must stay in the order of
@@ -62,8 +62,8 @@ fun TextFieldWithHintContent(
     enabled: Boolean = true,
     readOnly: Boolean = false,
     singleLine: Boolean = true,
-    leadingIcon: @Composable ((i1) -> Unit) = GenericSlotHolder.instance.getContent(),
-    trailingIcon: @Composable ((i1) -> Unit) = GenericSlotHolder.instance.getContent(),
+    leadingIcon: @Composable ((RowScope) -> Unit) = GenericSlotHolder.instance.getContent(),
+    trailingIcon: @Composable ((RowScope) -> Unit) = GenericSlotHolder.instance.getContent(),
     placeholder: String = "",
     onClear: (() -> Unit)? = null,
     showClear: Boolean = true,
@@ -71,8 +71,8 @@ fun TextFieldWithHintContent(
     textAlign: TextAlign = TextAlign.Start,
     maxLines: Int = 1,
     minHeight: Dp? = null,
-    keyboardOptions: b0 = b0.f.a(),
-    keyboardActions: z = z.g.a(),
+    keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
+    keyboardActions: KeyboardActions = KeyboardActions.Default,
     visualTransformation: VisualTransformation = VisualTransformation.None
 ) {
     // Only hint is forwarded here and label is left out, so GenericTextField's own label default

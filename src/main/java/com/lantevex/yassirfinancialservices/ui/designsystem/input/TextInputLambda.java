@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.Dp;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import kotlin.jvm.functions.l;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Captures all twenty-two arguments of TextFieldKt2.TextField for replay with a Composer. The
@@ -26,7 +26,7 @@ public final class TextInputLambda implements Function2 {
    public final Function3 trailingIcon;
    public final String label;
    public final String placeholder;
-   public final kotlin.jvm.functions.a onTrailingClick;
+   public final kotlin.jvm.functions.Function0 onTrailingClick;
    public final boolean singleLine;
    public final boolean showCounter;
    public final int maxLines;
@@ -44,7 +44,7 @@ public final class TextInputLambda implements Function2 {
     * changed, changed1 and defaults each share a type, so a swap compiles but silently misroutes
     * the value.
     */
-   public TextInputLambda(String value, l onValueChange, Modifier modifier, boolean enabled, boolean readOnly, boolean error, Function3 leadingIcon, Function3 trailingIcon, String label, String placeholder, kotlin.jvm.functions.a onTrailingClick, boolean singleLine, boolean showCounter, int maxLines, int minLines, Dp height, b0 keyboardOptions, z keyboardActions, VisualTransformation visualTransformation, int changed, int changed1, int defaults) {
+   public TextInputLambda(String value, l onValueChange, Modifier modifier, boolean enabled, boolean readOnly, boolean error, Function3 leadingIcon, Function3 trailingIcon, String label, String placeholder, kotlin.jvm.functions.Function0 onTrailingClick, boolean singleLine, boolean showCounter, int maxLines, int minLines, Dp height, b0 keyboardOptions, z keyboardActions, VisualTransformation visualTransformation, int changed, int changed1, int defaults) {
       this.value = value;
       this.onValueChange = onValueChange;
       this.modifier = modifier;

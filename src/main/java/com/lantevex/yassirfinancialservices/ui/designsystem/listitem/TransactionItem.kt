@@ -1,6 +1,6 @@
 package com.lantevex.yassirfinancialservices.ui.designsystem.listitem
 
-import androidx.compose.foundation.layout.i1
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.lantevex.yassirfinancialservices.ui.config.locale.currentLocale
@@ -22,8 +22,8 @@ fun displayTransactionItem(
     modifier: Modifier = Modifier,
     onClick: () -> Unit = {}, // No click action by default
     size: ListItemSize = ListItemSize.Medium,
-    slotThree: @Composable i1.() -> Unit = {},
-    slotFour: @Composable i1.() -> Unit = {},
+    slotThree: @Composable RowScope.() -> Unit = {},
+    slotFour: @Composable RowScope.() -> Unit = {},
     locale: Locale = currentLocale(),
     enabled: Boolean = false,
     balance: String? = null, // Optional value

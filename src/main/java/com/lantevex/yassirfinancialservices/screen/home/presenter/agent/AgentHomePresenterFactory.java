@@ -10,7 +10,7 @@ import com.lantevex.yassirfinancialservices.domain.user.usecase.GetUserDetailsUs
  * Supplies AgentHomeViewModel from five providers. Unlike the top-up factory it needs no per-call
  * state, so get() takes no arguments.
  */
-public final class AgentHomePresenterFactory implements dagger.internal.e<AgentHomeViewModel> {
+public final class AgentHomePresenterFactory implements dagger.internal.Factory<AgentHomeViewModel> {
   public final javax.inject.Provider<GetUserDetailsUseCase> userLogoutUseCaseProvider;
 
   public final javax.inject.Provider<GetUserBalanceUseCase> userUseCaseProvider;

@@ -14,7 +14,7 @@ import com.lantevex.yassirfinancialservices.domain.user.usecase.IsFirstP2PEntryF
  * Supplies CustomerHomeViewModel from nine providers. It takes the same five as the agent home
  * factory, plus the first-P2P-entry check and three feature-flag use cases.
  */
-public final class CustomerHomePresenterFactory implements dagger.internal.e<CustomerHomeViewModel> {
+public final class CustomerHomePresenterFactory implements dagger.internal.Factory<CustomerHomeViewModel> {
   public final javax.inject.Provider<GetUserDetailsUseCase> userLogoutUseCaseProvider;
 
   public final javax.inject.Provider<GetUserBalanceUseCase> userUseCaseProvider;

@@ -1,5 +1,6 @@
 package com.lantevex.yassirfinancialservices.screen.home.ui.agent
 
+import androidx.navigation.NavHostController
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -12,7 +13,6 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.navigation.d0
 import com.lantevex.yassirfinancialservices.domain.config.model.Currency
 import com.lantevex.yassirfinancialservices.domain.transaction.model.Transaction
 import com.lantevex.yassirfinancialservices.domain.user.model.UserName
@@ -92,22 +92,22 @@ fun AgentHome(
     }
 }
 
-private fun navigateToHistory(navController: d0) = navigateTo(
+private fun navigateToHistory(navController: NavHostController) = navigateTo(
     navController = navController,
     direction = Settings.toDirection()
 )
 
-private fun navigateToWallet(navController: d0) = navigateTo(
+private fun navigateToWallet(navController: NavHostController) = navigateTo(
     navController = navController,
     direction = CustomerTopUpScanner.toDirection()
 )
 
-private fun navigateToSettings(navController: d0) = navigateTo(
+private fun navigateToSettings(navController: NavHostController) = navigateTo(
     navController = navController,
     direction = TopUp.toDirection()
 )
 
-private fun navigateToNotifications(navController: d0) = navigateTo(
+private fun navigateToNotifications(navController: NavHostController) = navigateTo(
     navController = navController,
     direction = Transactions.toDirection()
 )
@@ -120,7 +120,7 @@ private fun String.stripWhitespace(): String {
 /**
  * Every whitespace character is removed, so an id of " 12 34\n" navigates with "1234".
  */
-private fun navigateToTransaction(navController: d0, id: String) = navigateTo(
+private fun navigateToTransaction(navController: NavHostController, id: String) = navigateTo(
     navController = navController,
     direction = TransactionDetails.toDirection(
         id = id.stripWhitespace()

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.a;
+import kotlin.jvm.functions.Function0;
 
 // Re-invokes the customer section composable with the captured arguments on recomposition.
 public final class CustomerHomeScreenContent implements Function2 {

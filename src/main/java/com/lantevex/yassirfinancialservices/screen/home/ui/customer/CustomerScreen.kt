@@ -1,8 +1,8 @@
 package com.lantevex.yassirfinancialservices.screen.home.ui.customer
 
+import androidx.navigation.NavHostController
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.d
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -13,7 +13,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
-import androidx.navigation.d0
 import com.lantevex.yassirfinancialservices.domain.config.model.Currency
 import com.lantevex.yassirfinancialservices.domain.transaction.model.Transaction
 import com.lantevex.yassirfinancialservices.domain.user.model.UserName
@@ -118,17 +117,17 @@ internal fun CustomerScreen(
     }
 }
 
-private fun d0.navigateToProfile() =
+private fun NavHostController.navigateToProfile() =
     navigateTo(Destination.Settings.toDirection())
 
-private fun d0.navigateToTransactionHistory() =
+private fun NavHostController.navigateToTransactionHistory() =
     navigateTo(Destination.Transactions.toDirection())
 
 /**
  * Whitespace is stripped from the id before it goes into the destination. For example, " ab 12 "
  * becomes "ab12", and an all-whitespace id becomes "".
  */
-private fun d0.navigateToTransactionDetails(transactionId: String) =
+private fun NavHostController.navigateToTransactionDetails(transactionId: String) =
     navigateTo(Destination.TransactionDetails.toDirection(transactionId.removeWhitespace()))
 
 // Exposes test tags as resource ids

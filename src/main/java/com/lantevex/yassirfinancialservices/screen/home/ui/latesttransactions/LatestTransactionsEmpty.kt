@@ -1,10 +1,10 @@
 package com.lantevex.yassirfinancialservices.screen.home.ui.latesttransactions
 
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.y1
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -21,7 +21,7 @@ import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResource
 @Preview
 fun EmptyTransactions() {
     Column(
-        modifier = y1.b(Modifier.fillMaxWidth()),
+        modifier = Modifier.fillMaxWidth().navigationBarsPadding(),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {

@@ -1,9 +1,9 @@
 package com.lantevex.yassirfinancialservices.screen.home.ui.latesttransactions
 
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.y1
 import androidx.compose.material.Divider
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -31,7 +31,7 @@ fun TransactionColumn(
     transactions: List<Transaction>,
 ) {
     Column(
-        modifier = y1.b(Modifier.fillMaxWidth()),
+        modifier = Modifier.fillMaxWidth().navigationBarsPadding(),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * ones.
  */
 public final class ButtonComposableLambda implements Function2 {
-   public final kotlin.jvm.functions.a onClick;
+   public final kotlin.jvm.functions.Function0 onClick;
    public final int iconRes;
    public final boolean enabled;
    public final FabButtonTokens tokens;
@@ -39,7 +39,7 @@ public final class ButtonComposableLambda implements Function2 {
     * Parameter order mirrors the target call. Swapping two same-typed arguments, such as text and
     * contentDescription or changed and changed1, still compiles but feeds the wrong value.
     */
-   public ButtonComposableLambda(kotlin.jvm.functions.a onClick, int iconRes, boolean enabled, FabButtonTokens tokens, Modifier modifier, String text, Dp size, boolean loading, ElevationLevel elevationLevel, ElevationPlacement elevationPlacement, String contentDescription, TypographyStyles typography, ColorPalette colors, int changed, int changed1, int defaults) {
+   public ButtonComposableLambda(kotlin.jvm.functions.Function0 onClick, int iconRes, boolean enabled, FabButtonTokens tokens, Modifier modifier, String text, Dp size, boolean loading, ElevationLevel elevationLevel, ElevationPlacement elevationPlacement, String contentDescription, TypographyStyles typography, ColorPalette colors, int changed, int changed1, int defaults) {
       this.onClick = onClick;
       this.iconRes = iconRes;
       this.enabled = enabled;

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class IconOnlyButtonLambda implements Function2 {
    public final Modifier modifier;
-   public final kotlin.jvm.functions.a onClick;
+   public final kotlin.jvm.functions.Function0 onClick;
    public final int iconRes;
    public final boolean enabled;
    public final IconOnlyTokens tokens;
@@ -26,7 +26,7 @@ public final class IconOnlyButtonLambda implements Function2 {
    public final int changed;
    public final int defaults;
 
-   public IconOnlyButtonLambda(Modifier modifier, kotlin.jvm.functions.a onClick, int iconRes, boolean enabled, IconOnlyTokens tokens, Dp size, String contentDescription, boolean loading, ColorPalette colors, int changed, int defaults) {
+   public IconOnlyButtonLambda(Modifier modifier, kotlin.jvm.functions.Function0 onClick, int iconRes, boolean enabled, IconOnlyTokens tokens, Dp size, String contentDescription, boolean loading, ColorPalette colors, int changed, int defaults) {
       this.modifier = modifier;
       this.onClick = onClick;
       this.iconRes = iconRes;

@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.Dp;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import kotlin.jvm.functions.l;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The widest of these holders. It replays GenericTextFieldKt2.textField with label, hint,
@@ -29,7 +29,7 @@ public final class GenericDecoratedFieldLambda implements Function2 {
    public final String label;
    public final AnnotatedString hint;
    public final String placeholder;
-   public final kotlin.jvm.functions.a onHintClick;
+   public final kotlin.jvm.functions.Function0 onHintClick;
    public final boolean singleLine;
    public final boolean showCounter;
    public final int maxLines;
@@ -47,7 +47,7 @@ public final class GenericDecoratedFieldLambda implements Function2 {
     * follows placeholder. singleLine and showCounter, maxLines and minLines, and the three masks
     * each share a type, so slips in order compile. Match the target exactly.
     */
-   public GenericDecoratedFieldLambda(String value, l onValueChange, Modifier modifier, boolean enabled, boolean readOnly, boolean error, Function3 leadingIcon, Function3 trailingIcon, String label, AnnotatedString hint, String placeholder, kotlin.jvm.functions.a onHintClick, boolean singleLine, boolean showCounter, int maxLines, int minLines, Dp height, b0 keyboardOptions, z keyboardActions, VisualTransformation visualTransformation, int changed, int changed1, int defaults) {
+   public GenericDecoratedFieldLambda(String value, l onValueChange, Modifier modifier, boolean enabled, boolean readOnly, boolean error, Function3 leadingIcon, Function3 trailingIcon, String label, AnnotatedString hint, String placeholder, kotlin.jvm.functions.Function0 onHintClick, boolean singleLine, boolean showCounter, int maxLines, int minLines, Dp height, b0 keyboardOptions, z keyboardActions, VisualTransformation visualTransformation, int changed, int changed1, int defaults) {
       this.value = value;
       this.onValueChange = onValueChange;
       this.modifier = modifier;

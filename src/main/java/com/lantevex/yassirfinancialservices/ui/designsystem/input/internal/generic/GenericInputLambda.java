@@ -13,7 +13,7 @@ public final class GenericInputLambda implements Function2 {
    public final androidx.compose.foundation.layout.r scope;
    public final String text;
    public final AnnotatedString hint;
-   public final kotlin.jvm.functions.a onClick;
+   public final kotlin.jvm.functions.Function0 onClick;
    public final long color;
    public final Modifier modifier;
    public final int changed;
@@ -23,7 +23,7 @@ public final class GenericInputLambda implements Function2 {
     * color is kept as a primitive long and handed on as is. changed and defaults are forwarded
     * unchanged.
     */
-   public GenericInputLambda(androidx.compose.foundation.layout.r scope, String text, AnnotatedString hint, kotlin.jvm.functions.a onClick, long color, Modifier modifier, int changed, int defaults) {
+   public GenericInputLambda(androidx.compose.foundation.layout.r scope, String text, AnnotatedString hint, kotlin.jvm.functions.Function0 onClick, long color, Modifier modifier, int changed, int defaults) {
       this.scope = scope;
       this.text = text;
       this.hint = hint;

@@ -1,8 +1,8 @@
 package com.lantevex.yassirfinancialservices.ui.designsystem.input.internal.generic
 
-import androidx.compose.foundation.layout.l1
-import androidx.compose.foundation.text.b0
-import androidx.compose.foundation.text.z
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.ReadOnlyComposable
@@ -49,8 +49,8 @@ fun renderTextField(
     textStyle: TextStyle = MelrivoTheme.typography.inputText,
     textColor: Color = MelrivoTheme.colors.inputText,
     backgroundColor: Color = MelrivoTheme.colors.inputBackground,
-    keyboardOptions: b0 = b0.f.a(),
-    keyboardActions: z = z.g.a(),
+    keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
+    keyboardActions: KeyboardActions = KeyboardActions.Default,
     visualTransformation: VisualTransformation = VisualTransformation.None
 ) {
     val layoutDirection = LocalLayoutDirection.current
@@ -79,7 +79,7 @@ fun renderTextField(
         // singleLine picks the composable and is not passed on; maxLines goes to both branches.
         if (singleLine) {
             TextFieldWithValue(
-                modifier = l1.i(modifier, finalHeightDp),
+                modifier = modifier.height(finalHeightDp),
                 value,
                 onValueChange,
                 enabled,
@@ -93,7 +93,7 @@ fun renderTextField(
             )
         } else {
             TextFieldWithString(
-                modifier = l1.i(modifier, finalHeightDp),
+                modifier = modifier.height(finalHeightDp),
                 value,
                 onValueChange,
                 enabled,
