@@ -21,8 +21,8 @@ object TransactionMapper {
         return Transaction(
             transactionId = id,
             amount = Currency(
-                value = amount.applySign(isCredit),
-                currencyCode = currencyCode
+                amount = amount.applySign(isCredit),
+                code = currencyCode
             ),
             senderName = senderName,
             receiverName = receiverName,

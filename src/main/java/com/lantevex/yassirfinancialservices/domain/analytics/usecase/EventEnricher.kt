@@ -3,7 +3,7 @@ package com.lantevex.yassirfinancialservices.domain.analytics.usecase
 import com.melrivo.analytics.AnalyticsEventId
 import com.melrivo.analytics.AnalyticsEventSource
 import com.lantevex.yassirfinancialservices.domain.analytics.data.AnalyticsRepository
-import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsEvent
+import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsProcessor
 import com.lantevex.yassirfinancialservices.domain.config.usecase.GetMarketCodeUseCase
 
 /**
@@ -38,7 +38,7 @@ internal class EventEnricher(
     }
 
     private fun AnalyticsEventSource.isScreenEvent(): Boolean =
-        this is AnalyticsEvent.ScreenViewEvent || this is AnalyticsEvent.ScreenExitEvent
+        this is AnalyticsProcessor.CustomerScreenView || this is AnalyticsProcessor.AgentScreenView
 
     private fun AnalyticsEventSource.reportScreen() = params["screen_name"]
         ?.let { screen -> analyticsRepository.setUserId(screen) }

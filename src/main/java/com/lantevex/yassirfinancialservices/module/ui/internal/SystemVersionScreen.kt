@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
 
 import com.lantevex.yassirfinancialservices.ui.designsystem.IconResources
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalBack
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
 
@@ -39,7 +39,7 @@ fun SystemVersionTooLowContent() {
         modifier = Modifier
             .systemBarsPadding()
             .padding(
-                horizontal = MelrivoTheme.spacing.small(),
+                horizontal = MelrivoTheme2.getSpacing().xs,
             )
     ) {
         // Aligned to the end of the outer column, above the weighted centred block.
@@ -61,19 +61,19 @@ fun SystemVersionTooLowContent() {
                 contentDescription = null,
                 modifier = Modifier.size(DpSize(190.dp, 178.dp)),
             )
-            Spacer(modifier = Modifier.size(MelrivoTheme.spacing.xlarge()))
+            Spacer(modifier = Modifier.size(MelrivoTheme2.getSpacing().xl))
             Text(
                 text = stringResource(StringResourceIds.system_version_too_low_title),
-                style = MelrivoTheme.typography.titleStyle(),
+                style = MelrivoTheme2.getTypography().heading5,
                 textAlign = TextAlign.Center,
-                modifier = Modifier.padding(horizontal = MelrivoTheme.spacing.small())
+                modifier = Modifier.padding(horizontal = MelrivoTheme2.getSpacing().xs)
             )
-            Spacer(modifier = Modifier.size(MelrivoTheme.spacing.large()))
+            Spacer(modifier = Modifier.size(MelrivoTheme2.getSpacing().l))
             Text(
                 text = stringResource(StringResourceIds.system_version_too_low_description),
-                style = MelrivoTheme.typography.bodyStyle(),
+                style = MelrivoTheme2.getTypography().bodyLargeRegular,
                 textAlign = TextAlign.Center,
-                modifier = Modifier.padding(horizontal = MelrivoTheme.spacing.small())
+                modifier = Modifier.padding(horizontal = MelrivoTheme2.getSpacing().xs)
             )
         }
     }
@@ -96,10 +96,10 @@ fun CloseButton(
         contentDescription = stringResource(StringResourceIds.content_description_close),
         modifier = modifier
             .padding(
-                horizontal = MelrivoTheme.spacing.medium(),
+                horizontal = MelrivoTheme2.getSpacing().m,
             )
             .clickable(role = Role.Button, onClick = onClick)
-            .padding(MelrivoTheme.spacing.xsmall()),
-        tint = MelrivoTheme.colors.iconTint()
+            .padding(MelrivoTheme2.getSpacing().xxs),
+        tint = MelrivoTheme2.getColors().labelNeutralDefault
     )
 }

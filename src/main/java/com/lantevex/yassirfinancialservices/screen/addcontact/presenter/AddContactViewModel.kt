@@ -3,7 +3,7 @@ package com.lantevex.yassirfinancialservices.screen.addcontact.presenter
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lantevex.yassirfinancialservices.common.utils.event.EventChannel
-import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsEvent
+import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsProcessor
 import com.lantevex.yassirfinancialservices.domain.analytics.usecase.TrackAnalyticsUseCase
 import com.lantevex.yassirfinancialservices.domain.analytics.usecase.TrackAnalyticsUseCaseImpl
 import com.lantevex.yassirfinancialservices.domain.config.usecase.InvitationLink
@@ -96,7 +96,7 @@ class AddContactViewModel(
                     }
 
                     WalletResult.NotWalletUser -> {
-                        track(AnalyticsEvent.NotAWalletUser)
+                        track(AnalyticsProcessor.NoWalletP2P)
                         setErrorState(NotAWalletUserError)
                     }
 
@@ -143,7 +143,7 @@ class AddContactViewModel(
     }
 
     fun onInviteClick() {
-        track(AnalyticsEvent.InviteClicked)
+        track(AnalyticsProcessor.CustomerSendInviteContactP2PClick)
         eventChannel.send(AddContactEffect.ShareInvitationLink(getInvitationLink.invitationLink))
     }
 

@@ -14,7 +14,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
-import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsEvent
+import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsProcessor
 import com.lantevex.yassirfinancialservices.domain.analytics.model.screens.AnalyticsScreen
 import com.lantevex.yassirfinancialservices.screen.addcontact.presenter.AddContactEffect
 import com.lantevex.yassirfinancialservices.screen.addcontact.presenter.AddContactState
@@ -80,7 +80,7 @@ fun AddContactScreen() {
 
 /** Tracks the screen view of the new-number screen. */
 private fun trackScreenView(viewModel: AddContactViewModel) {
-  viewModel.track(AnalyticsEvent.ScreenViewEvent(AnalyticsScreen.PEER_TO_PEER_SEND_NEW_NUMBER))
+  viewModel.track(AnalyticsProcessor.CustomerScreenView(AnalyticsScreen.PEER_TO_PEER_SEND_NEW_NUMBER))
 }
 
 /** Routes a one-shot [AddContactEffect]. */

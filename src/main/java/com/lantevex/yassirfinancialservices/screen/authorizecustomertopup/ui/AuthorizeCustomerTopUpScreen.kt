@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsEvent
+import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsProcessor
 import com.lantevex.yassirfinancialservices.domain.analytics.model.screens.AnalyticsScreen
 import com.lantevex.yassirfinancialservices.screen.authorizecustomertopup.presenter.AuthorizeCustomerTopUpEffect
 import com.lantevex.yassirfinancialservices.screen.authorizecustomertopup.presenter.AuthorizeCustomerTopUpViewModel
@@ -32,7 +32,7 @@ fun AuthorizeCustomerTopUpScreen(
 
     // Runs on every lifecycle start, so coming back to this screen tracks the event again.
     OnLifecycleEvent(
-        onStart = { viewModel.track(AnalyticsEvent.ScreenExitEvent(getAnalyticsScreen(isPersonal))) }
+        onStart = { viewModel.track(AnalyticsProcessor.AgentScreenView(getAnalyticsScreen(isPersonal))) }
     )
 
     // Both result routes pop up to Home, so going back from the confirmation or cancellation

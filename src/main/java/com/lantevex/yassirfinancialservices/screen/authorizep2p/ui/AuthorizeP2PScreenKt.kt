@@ -7,7 +7,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsEvent
+import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsProcessor
 import com.lantevex.yassirfinancialservices.domain.analytics.model.screens.AnalyticsScreen
 import com.lantevex.yassirfinancialservices.domain.config.model.Currency
 import com.lantevex.yassirfinancialservices.domain.phone.model.PhoneNumber
@@ -91,6 +91,6 @@ fun AuthorizeP2PScreen(
  */
 private fun trackInsertPinScreen(viewModel: AuthorizeP2PViewModel) {
     viewModel.logAnalyticsEvent(
-        AnalyticsEvent.ScreenViewEvent(AnalyticsScreen.PEER_TO_PEER_INSERT_PIN),
+        AnalyticsProcessor.CustomerScreenView(AnalyticsScreen.PEER_TO_PEER_INSERT_PIN),
     )
 }

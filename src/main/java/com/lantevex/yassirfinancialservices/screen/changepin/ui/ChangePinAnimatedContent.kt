@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.lantevex.yassirfinancialservices.ui.components.common.TitleAndContent
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 
 /**
  * The lambda is stored once in an object, so AnimatedContent receives the same instance on every
@@ -22,7 +22,7 @@ internal object ChangePinAnimatedContent {
             title = title,
             content = description,
             modifier = Modifier
-                .padding(horizontal = MelrivoTheme.spacing.medium),
+                .padding(horizontal = MelrivoTheme2.getSpacing().m),
         )
     }
 }

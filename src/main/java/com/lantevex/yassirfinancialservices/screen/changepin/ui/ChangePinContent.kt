@@ -19,7 +19,7 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.AnnotatedString
 import com.lantevex.yassirfinancialservices.ui.designsystem.IconResources
 import com.lantevex.yassirfinancialservices.ui.designsystem.inputs.CodeInput
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
 
 /**
@@ -52,17 +52,17 @@ fun ChangePinContent(
             ),
             modifier = Modifier
                 .padding(
-                    all = MelrivoTheme.spacing.small,
+                    all = MelrivoTheme2.getSpacing().xs,
                 )
                 .padding(
-                    horizontal = MelrivoTheme.spacing.extraSmall,
+                    horizontal = MelrivoTheme2.getSpacing().xxs,
                 )
                 .clickable(
                     role = Role.Button,
                     onClick = onCloseClick,
                 )
                 .align(Alignment.End),
-            tint = MelrivoTheme.colors.iconTint,
+            tint = MelrivoTheme2.getColors().labelNeutralDefault,
         )
 
         // Title and description form one target state, so when the step changes both swap in the
@@ -78,8 +78,8 @@ fun ChangePinContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(
-                    horizontal = MelrivoTheme.spacing.medium,
-                    vertical = MelrivoTheme.spacing.large,
+                    horizontal = MelrivoTheme2.getSpacing().m,
+                    vertical = MelrivoTheme2.getSpacing().l,
                 )
                 .wrapContentSize(),
             isEnabled = isEnabled,

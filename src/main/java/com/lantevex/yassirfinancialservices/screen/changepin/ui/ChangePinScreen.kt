@@ -7,7 +7,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
-import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsEvent
+import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsProcessor
 import com.lantevex.yassirfinancialservices.domain.analytics.model.screens.AnalyticsScreen
 import com.lantevex.yassirfinancialservices.screen.changepin.presenter.ChangePinEvent
 import com.lantevex.yassirfinancialservices.screen.changepin.presenter.ChangePinState
@@ -49,8 +49,8 @@ fun ChangePinScreen(
             // Inside run, this is the AnalyticsScreen that both the view event and the exit event
             // are built for.
             viewModel.trackScreen(
-                { AnalyticsEvent.ScreenViewEvent(screen = this) },
-                { AnalyticsEvent.ScreenExitEvent(screen = this) },
+                { AnalyticsProcessor.CustomerScreenView(screen = this) },
+                { AnalyticsProcessor.AgentScreenView(screen = this) },
             )
         }
     }

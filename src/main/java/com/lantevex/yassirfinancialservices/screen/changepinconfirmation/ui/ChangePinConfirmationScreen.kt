@@ -1,7 +1,7 @@
 package com.lantevex.yassirfinancialservices.screen.changepinconfirmation.ui
 
 import androidx.compose.runtime.Composable
-import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsEvent
+import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsProcessor
 import com.lantevex.yassirfinancialservices.domain.analytics.model.screens.AnalyticsScreen
 import com.lantevex.yassirfinancialservices.ui.components.common.OnLifecycleEvent
 import com.lantevex.yassirfinancialservices.ui.navigation.analytics.localAnalyticsLogger
@@ -18,8 +18,8 @@ internal fun ChangePinConfirmationScreen(isChangedFromOtpFlow: Boolean) {
         onCreate = {
             val analyticsScreen = resolveAnalyticsScreen(isChangedFromOtpFlow)
             analyticsLogger.trackByRole(
-                eventTrackerSource = { AnalyticsEvent.ScreenViewEvent(analyticsScreen) },
-                bIEventTrackerSource = { AnalyticsEvent.ScreenExitEvent(analyticsScreen) },
+                eventTrackerSource = { AnalyticsProcessor.CustomerScreenView(analyticsScreen) },
+                { AnalyticsProcessor.AgentScreenView(analyticsScreen) },
             )
         },
     )

@@ -14,7 +14,7 @@ import com.lantevex.yassirfinancialservices.ui.designsystem.IconResources
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.Button
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.ButtonSize
 import com.lantevex.yassirfinancialservices.ui.designsystem.sheet.SheetPlaceholder
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.AppTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
 
 /**
@@ -33,12 +33,12 @@ internal fun ChangePinSuccessContent(onDoneClick: () -> Unit) {
         SheetPlaceholder()
         Text(
             text = stringResource(StringResourceIds.change_pin_changed_successfully),
-            color = AppTheme.colors.textPrimary,
-            style = AppTheme.typography.body,
+            color = MelrivoTheme2.getColors().labelNeutralDefault,
+            style = MelrivoTheme2.getTypography().bodyLargeRegular,
             textAlign = TextAlign.Center,
             modifier =
                 Modifier
-                    .k(AppTheme.spacing.medium),
+                    .k(MelrivoTheme2.getSpacing().m),
         )
         // Decorative icon. A null contentDescription lets accessibility services skip it, and the
         // text above already announces the success.
@@ -57,7 +57,7 @@ internal fun ChangePinSuccessContent(onDoneClick: () -> Unit) {
             size = ButtonSize.Large,
             modifier =
                 Modifier
-                    .k(AppTheme.spacing.medium),
+                    .k(MelrivoTheme2.getSpacing().m),
         )
     }
 }

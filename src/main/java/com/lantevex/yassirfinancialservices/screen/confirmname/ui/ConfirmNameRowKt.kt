@@ -10,7 +10,7 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextDecoration
 import com.lantevex.yassirfinancialservices.domain.user.model.UserName
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.R
 
 @Composable
@@ -28,8 +28,8 @@ fun ConfirmNameRow(
         Text(
             text = "${name.firstName} ${name.lastName}",
             modifier = Modifier.weight(1f),
-            color = MelrivoTheme.colors.textPrimary,
-            style = MelrivoTheme.typography.body
+            color = MelrivoTheme2.getColors().labelNeutralDefault,
+            style = MelrivoTheme2.getTypography().bodyLargeRegular
         )
 
         // With the default null callback the row is read-only and shows no link.
@@ -41,9 +41,9 @@ fun ConfirmNameRow(
                     role = Role.Button,
                     onClick = onChange
                 ),
-                color = MelrivoTheme.colors.textPrimary,
+                color = MelrivoTheme2.getColors().labelNeutralDefault,
                 textDecoration = TextDecoration.Underline,
-                style = MelrivoTheme.typography.link
+                style = MelrivoTheme2.getTypography().bodySmallSemiBold
             )
         }
     }

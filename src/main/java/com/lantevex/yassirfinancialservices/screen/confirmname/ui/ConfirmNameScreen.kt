@@ -5,7 +5,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsEvent
+import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsProcessor
 import com.lantevex.yassirfinancialservices.domain.analytics.model.screens.AnalyticsScreen
 import com.lantevex.yassirfinancialservices.screen.confirmname.presenter.ConfirmNameState
 import com.lantevex.yassirfinancialservices.screen.confirmname.presenter.ConfirmNameViewModel
@@ -34,7 +34,7 @@ fun ConfirmNameScreen() {
     // view.
     OnLifecycleEvent(
         onResume = {
-            viewModel.track(event = AnalyticsEvent.ScreenViewEvent(screen = AnalyticsScreen.ONBOARDING_PERSONAL_INFO))
+            viewModel.track(event = AnalyticsProcessor.CustomerScreenView(screen = AnalyticsScreen.ONBOARDING_PERSONAL_INFO))
         }
     )
 

@@ -42,7 +42,7 @@ fun ConfirmNameScreen(
             stringResource(StringResourceIds.onboarding_confirm_name_title),
             stringResource(StringResourceIds.onboarding_confirm_name_content),
             Modifier.padding(
-                horizontal = MelrivoTheme2.spacing.screenPadding,
+                horizontal = MelrivoTheme2.getSpacing().m,
             ),
         )
 
@@ -50,8 +50,8 @@ fun ConfirmNameScreen(
         ConfirmNameRow(
             name = name,
             modifier = Modifier.padding(
-                horizontal = MelrivoTheme2.spacing.screenPadding,
-                vertical = MelrivoTheme2.spacing.itemSpacing,
+                horizontal = MelrivoTheme2.getSpacing().m,
+                vertical = MelrivoTheme2.getSpacing().s,
             ),
         )
         // The weighted spacer takes all leftover height, pushing the button and the bottom gap to
@@ -66,7 +66,7 @@ fun ConfirmNameScreen(
             modifier = Modifier
                 .align(Alignment.End)
                 .padding(
-                    horizontal = MelrivoTheme2.spacing.screenPadding,
+                    horizontal = MelrivoTheme2.getSpacing().m,
                 ),
             onClick = onNextClick,
             iconResource = IconResources.system_arrow_right,
@@ -78,7 +78,7 @@ fun ConfirmNameScreen(
         Spacer(
             Modifier
                 .b()
-                .height(MelrivoTheme2.spacing.itemSpacing),
+                .height(MelrivoTheme2.getSpacing().s),
         )
     }
 }

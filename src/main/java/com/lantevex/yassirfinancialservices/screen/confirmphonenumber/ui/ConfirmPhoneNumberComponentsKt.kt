@@ -12,7 +12,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.LayoutDirection
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
 
 /** Read-only phone row with edit affordance. */
@@ -29,8 +29,8 @@ internal fun PhoneNumberRow(
     CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
       Text(
         text = "+$countryCode ${maskNationalNumber(nationalNumber)}",
-        color = MelrivoTheme.colors.textPrimary,
-        style = MelrivoTheme.typography.body,
+        color = MelrivoTheme2.getColors().labelNeutralDefault,
+        style = MelrivoTheme2.getTypography().bodyLargeRegular,
         modifier = Modifier.weight(1f),
       )
     }
@@ -38,8 +38,8 @@ internal fun PhoneNumberRow(
     if (onChangeClick != null) {
       Text(
           text = stringResource(StringResourceIds.onboarding_change),
-          color = MelrivoTheme.colors.textPrimary,
-          style = MelrivoTheme.typography.link,
+          color = MelrivoTheme2.getColors().labelNeutralDefault,
+          style = MelrivoTheme2.getTypography().bodySmallSemiBold,
           textDecoration = TextDecoration.Underline,
           modifier = Modifier.clickable(role = Role.Button, onClick = onChangeClick),
       )

@@ -15,7 +15,7 @@ import com.lantevex.yassirfinancialservices.ui.components.onboarding.CloseButton
 import com.lantevex.yassirfinancialservices.ui.designsystem.IconResources
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.ButtonSize
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.IconButton
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
 
 /**
@@ -45,7 +45,7 @@ internal fun ConfirmPhoneNumberContent(
         TitleAndContent(
             modifier =
                 Modifier
-                    .padding(horizontal = MelrivoTheme.spacing.horizontalPadding),
+                    .padding(horizontal = MelrivoTheme2.getSpacing().m),
             title =
                 stringResource(
                     id =
@@ -70,8 +70,8 @@ internal fun ConfirmPhoneNumberContent(
             modifier =
                 Modifier
                     .padding(
-                        horizontal = MelrivoTheme.spacing.horizontalPadding,
-                        vertical = MelrivoTheme.spacing.verticalPadding,
+                        horizontal = MelrivoTheme2.getSpacing().m,
+                        vertical = MelrivoTheme2.getSpacing().m,
                     ),
             countryCode = countryCode,
             nationalNumber = nationalNumber,
@@ -87,7 +87,7 @@ internal fun ConfirmPhoneNumberContent(
             modifier =
                 Modifier
                     .align(Alignment.End)
-                    .padding(horizontal = MelrivoTheme.spacing.horizontalPadding),
+                    .padding(horizontal = MelrivoTheme2.getSpacing().m),
             containerSize = ButtonSize.ExtraLarge,
             icon = IconResources.system_arrow_right,
             contentDescription = stringResource(id = StringResourceIds.content_description_system_arrow_right),
@@ -100,7 +100,7 @@ internal fun ConfirmPhoneNumberContent(
             modifier =
                 Modifier
                     .navigationBarsPadding()
-                    .height(MelrivoTheme.spacing.verticalPadding),
+                    .height(MelrivoTheme2.getSpacing().m),
         )
     }
 }

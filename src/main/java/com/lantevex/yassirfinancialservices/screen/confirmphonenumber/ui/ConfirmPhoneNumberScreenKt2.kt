@@ -5,7 +5,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsEvent
+import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsProcessor
 import com.lantevex.yassirfinancialservices.domain.analytics.model.screens.AnalyticsScreen
 import com.lantevex.yassirfinancialservices.screen.confirmphonenumber.presenter.ConfirmPhoneNumberState
 import com.lantevex.yassirfinancialservices.screen.confirmphonenumber.presenter.ConfirmPhoneNumberViewModel
@@ -37,8 +37,8 @@ internal fun ConfirmPhoneNumberScreen(forgotPin: Boolean = false) {
     onStart = {
       val screen = analyticsScreenFor(forgotPin)
       viewModel.trackByRole(
-        onSuperAppChildView = { AnalyticsEvent.ScreenViewEvent(screen) },
-        onSuperAppHostView = { AnalyticsEvent.ScreenExitEvent(screen) },
+        onSuperAppChildView = { AnalyticsProcessor.CustomerScreenView(screen) },
+        { AnalyticsProcessor.AgentScreenView(screen) },
       )
     }
   )

@@ -3,7 +3,7 @@ package com.lantevex.yassirfinancialservices.screen.congratulations.navigation
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import com.melrivo.analytics.AnalyticsEventSource
-import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsEvent
+import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsProcessor
 import com.lantevex.yassirfinancialservices.domain.analytics.model.screens.AnalyticsScreen
 import com.lantevex.yassirfinancialservices.screen.congratulations.ui.CongratulationsContent
 import com.lantevex.yassirfinancialservices.ui.components.common.OnLifecycleEvent
@@ -30,11 +30,11 @@ object CongratulationsComposables {
             // Despite the name, this builds the screen-view event for ONBOARDING_SUCCESS. The exit
             // event comes from the next builder.
             fun getWalletSuccessEvent(): AnalyticsEventSource {
-                return AnalyticsEvent.ScreenViewEvent(AnalyticsScreen.ONBOARDING_SUCCESS)
+                return AnalyticsProcessor.CustomerScreenView(AnalyticsScreen.ONBOARDING_SUCCESS)
             }
 
             fun getOnboardingSuccessEvent(): AnalyticsEventSource {
-                return AnalyticsEvent.ScreenExitEvent(AnalyticsScreen.ONBOARDING_SUCCESS)
+                return AnalyticsProcessor.AgentScreenView(AnalyticsScreen.ONBOARDING_SUCCESS)
             }
 
             // Both builders are passed as lambdas, so no event is created here. trackByRole is

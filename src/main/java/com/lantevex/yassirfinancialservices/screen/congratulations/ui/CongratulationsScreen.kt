@@ -17,7 +17,7 @@ import com.lantevex.yassirfinancialservices.ui.components.common.TitleAndContent
 import com.lantevex.yassirfinancialservices.ui.designsystem.IconResources
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.Button
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.ButtonSize
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.AppTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
 
 @Composable
@@ -26,7 +26,7 @@ fun CongratulationsContent(
 ) {
     // Horizontal screen padding applies to the title, the image and the button alike.
     Column(
-        modifier = Modifier.padding(horizontal = AppTheme.spacing.screenHorizontal),
+        modifier = Modifier.padding(horizontal = MelrivoTheme2.getSpacing().m),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         val title = stringResource(StringResourceIds.onboarding_congrats_title)
@@ -39,7 +39,7 @@ fun CongratulationsContent(
             modifier = Modifier.fillMaxWidth().statusBarsPadding()
                 .padding(
                     top = 56.dp,
-                    bottom = AppTheme.spacing.titleBottom
+                    bottom = MelrivoTheme2.getSpacing().l
                 )
         )
         val imageDrawable = painterResource(IconResources.woman_jumping)
@@ -56,8 +56,8 @@ fun CongratulationsContent(
         Button(
             modifier = Modifier.navigationBarsPadding()
                 .padding(
-                    top = AppTheme.spacing.buttonTop,
-                    bottom = AppTheme.spacing.buttonBottom
+                    top = MelrivoTheme2.getSpacing().l,
+                    bottom = MelrivoTheme2.getSpacing().l
                 ),
             onClick = onOpenWalletClick,
             title = stringResource(StringResourceIds.onboarding_congrats_open_wallet),

@@ -9,6 +9,7 @@ import com.lantevex.yassirfinancialservices.common.validation.base.Invalid
 import com.lantevex.yassirfinancialservices.common.validation.base.toReason
 import com.lantevex.yassirfinancialservices.common.validation.pin.PinValidator
 import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsEvent
+import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsProcessor
 import com.lantevex.yassirfinancialservices.domain.analytics.usecase.TrackAnalyticsUseCase
 import com.lantevex.yassirfinancialservices.domain.analytics.usecase.TrackAnalyticsUseCaseImpl
 import com.lantevex.yassirfinancialservices.domain.config.model.FlowType
@@ -69,8 +70,8 @@ internal class CreatePinViewModel(
 
     private fun logFlowEvents() {
         trackByRole(
-            onCustomer = { AnalyticsEvent.SelectCustomer },
-            onAgent = { AnalyticsEvent.SelectAgent },
+            onCustomer = { AnalyticsProcessor.CustomerRegistrationSuccess },
+            { AnalyticsProcessor.AgentRegistrationSuccess },
         )
     }
 

@@ -35,7 +35,7 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.NavController
 import com.lantevex.yassirfinancialservices.common.androidutils.AndroidStringResolver
-import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsEvent
+import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsProcessor
 import com.lantevex.yassirfinancialservices.domain.analytics.model.screens.AnalyticsScreen
 import com.lantevex.yassirfinancialservices.domain.analytics.usecase.TrackAnalyticsUseCase
 import com.lantevex.yassirfinancialservices.domain.config.model.FlowType
@@ -46,7 +46,7 @@ import com.lantevex.yassirfinancialservices.ui.components.common.TitleAndContent
 import com.lantevex.yassirfinancialservices.ui.components.onboarding.CloseButton
 import com.lantevex.yassirfinancialservices.ui.designsystem.inputs.CodeInput
 import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.extensions.resolveErrorMessage
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.AppTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
 import com.lantevex.yassirfinancialservices.ui.navigation.flowtype.LocalFlowType
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalBackClick
@@ -87,16 +87,16 @@ internal fun PinCodeContent(
         TitleAndContent(
             title = title,
             content = stringResource(StringResourceIds.onboarding_create_pin_content),
-            modifier = Modifier.padding(horizontal = AppTheme.spacing.horizontalPadding),
+            modifier = Modifier.padding(horizontal = MelrivoTheme2.getSpacing().m),
         )
         CodeInput(
             modifier = Modifier
                 .fillMaxWidth()
                 .align(Alignment.CenterHorizontally)
                 .padding(
-                    start = AppTheme.spacing.horizontalPadding,
-                    end = AppTheme.spacing.horizontalPadding,
-                    top = AppTheme.spacing.contentTopPadding,
+                    start = MelrivoTheme2.getSpacing().m,
+                    end = MelrivoTheme2.getSpacing().m,
+                    top = MelrivoTheme2.getSpacing().l,
                 ),
             isError = isError,
             isEnabled = isEnabled,
@@ -115,7 +115,7 @@ internal fun PinCodeContent(
             // The click target is the whole text, not only the underlined part.
             Text(
                 modifier = Modifier
-                    .padding(horizontal = AppTheme.spacing.horizontalPadding, vertical = AppTheme.spacing.verticalPadding)
+                    .padding(horizontal = MelrivoTheme2.getSpacing().m, vertical = MelrivoTheme2.getSpacing().m)
                     .clickable(onClick = { onPrivacyClick.invoke() })
                     .align(Alignment.CenterHorizontally),
                 text = buildAnnotatedString {
@@ -129,8 +129,8 @@ internal fun PinCodeContent(
                         append(stringResource(StringResourceIds.fs_migration_pin_creation_disclaimer_url))
                     }
                 },
-                color = AppTheme.colors.textColor,
-                style = AppTheme.typography.body,
+                color = MelrivoTheme2.getColors().labelNeutralDefault,
+                style = MelrivoTheme2.getTypography().bodyLargeRegular,
                 textAlign = TextAlign.Center,
             )
         }
@@ -227,9 +227,9 @@ private fun logPinScreenEvent(
             else -> getCreatePinAnalyticsScreen(isChangedFromOtpFlow = isChangedFromOtpFlow)
         }
 
-    viewModel.trackScreenEvents(
-        { AnalyticsEvent.ScreenEnter(analyticsScreen) },
-        { AnalyticsEvent.ScreenExit(analyticsScreen) },
+    viewModel.trackByRole(
+        { AnalyticsProcessor.CustomerScreenView(analyticsScreen) },
+        { AnalyticsProcessor.AgentScreenView(analyticsScreen) },
     )
 }
 
@@ -250,9 +250,9 @@ internal fun logConfirmPinScreen(
     isChangedFromOtpFlow: Boolean,
 ) {
     val analyticsScreen = getConfirmPinAnalyticsScreen(isChangedFromOtpFlow = isChangedFromOtpFlow)
-    trackAnalyticsUseCase.trackScreenEvents(
-        { AnalyticsEvent.ScreenEnter(analyticsScreen) },
-        { AnalyticsEvent.ScreenExit(analyticsScreen) },
+    trackAnalyticsUseCase.trackByRole(
+        { AnalyticsProcessor.CustomerScreenView(analyticsScreen) },
+        { AnalyticsProcessor.AgentScreenView(analyticsScreen) },
     )
 }
 

@@ -22,7 +22,7 @@ import com.lantevex.yassirfinancialservices.ui.config.market.marketConfig
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.Button
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.ButtonSize
 import com.lantevex.yassirfinancialservices.ui.designsystem.input.CurrencyInputContent
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
 
 /**
@@ -44,7 +44,7 @@ internal fun CustomerTopUpContent(
     onNextClick: () -> Unit
 )
 {
-    val spacing = MelrivoTheme.spacing
+    val spacing = MelrivoTheme2.getSpacing()
 
 // Safe-drawing insets are applied first, so the horizontal spacing is added inside the system-bar
 // and cutout area rather than overlapping it.

@@ -7,7 +7,7 @@ import androidx.compose.ui.res.stringResource
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.Button
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.ButtonSize
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.TextButton
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.DesignSystemTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
 
 /**
@@ -38,8 +38,8 @@ fun declineButton(
         size = ButtonSize.Large,
         onClick = onClick,
         modifier = Modifier.padding(
-            top = DesignSystemTheme.spacing.medium,
-            bottom = DesignSystemTheme.spacing.small,
+            top = MelrivoTheme2.getSpacing().m,
+            bottom = MelrivoTheme2.getSpacing().xs,
         ),
     )
 }

@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsEvent
+import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsProcessor
 import com.lantevex.yassirfinancialservices.domain.analytics.model.screens.AnalyticsScreen
 import com.lantevex.yassirfinancialservices.domain.config.model.Currency
 import com.lantevex.yassirfinancialservices.screen.customertopupconfirmamount.presenter.ConfirmAmountEffect
@@ -39,7 +39,7 @@ import com.lantevex.yassirfinancialservices.ui.components.common.TitleAndContent
 import com.lantevex.yassirfinancialservices.ui.components.dialogs.ShowConfirmationDialog
 import com.lantevex.yassirfinancialservices.ui.components.progress.FullWidthProgressSpinnerContent
 import com.lantevex.yassirfinancialservices.ui.config.locale.formatAmount
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.designsystem.toggle.Toggle
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.NavigationLocals
@@ -74,7 +74,7 @@ internal fun CustomerTopUpConfirmAmountScreen(
     OnLifecycleEvent(
         onStart = {
             viewModel.track(
-                AnalyticsEvent.ScreenExitEvent(analyticsScreen(isPersonal)),
+                AnalyticsProcessor.AgentScreenView(analyticsScreen(isPersonal)),
             )
         },
     )
@@ -175,13 +175,13 @@ private fun CustomerTopUpConfirmAmountContent(
     Column(
         modifier = Modifier
             .systemBarsPadding()
-            .padding(horizontal = MelrivoTheme.spacing.extraLarge)
+            .padding(horizontal = MelrivoTheme2.getSpacing().xl)
             .fillMaxSize(),
     ) {
         BackIconButton(
             onBackRequest,
             Modifier
-                .padding(vertical = MelrivoTheme.spacing.normal)
+                .padding(vertical = MelrivoTheme2.getSpacing().s)
                 .align(Alignment.Start),
         )
         TitleAndContent(
@@ -190,13 +190,13 @@ private fun CustomerTopUpConfirmAmountContent(
         )
         Column(
             modifier = Modifier
-                .padding(top = MelrivoTheme.spacing.large)
+                .padding(top = MelrivoTheme2.getSpacing().l)
                 .fillMaxWidth(),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             ReceiveAmount(amountWithFee)
             checkboxRow(
-                modifier = Modifier.padding(top = MelrivoTheme.spacing.large),
+                modifier = Modifier.padding(top = MelrivoTheme2.getSpacing().l),
                 isChecked = amountConfirmed,
                 onAmountConfirmedChange = onAmountConfirmedChange,
             )
@@ -221,14 +221,14 @@ private fun CustomerTopUpConfirmAmountContent(
 private fun ReceiveAmount(amountWithFee: Currency) {
     Text(
         text = stringResource(StringResourceIds.customer_top_up_confirm_amount_receive),
-        color = MelrivoTheme.colors.textTertiary,
-        style = MelrivoTheme.typography.titleSmall,
+        color = MelrivoTheme2.getColors().labelNeutralAlternative,
+        style = MelrivoTheme2.getTypography().heading5,
     )
     Text(
-        modifier = Modifier.padding(top = MelrivoTheme.spacing.medium),
+        modifier = Modifier.padding(top = MelrivoTheme2.getSpacing().m),
         text = formatAmount(amountWithFee),
-        color = MelrivoTheme.colors.textPrimary,
-        style = MelrivoTheme.typography.bodyLarge,
+        color = MelrivoTheme2.getColors().labelNeutralDefault,
+        style = MelrivoTheme2.getTypography().bodyLargeRegular,
     )
 }
 
@@ -244,8 +244,8 @@ private fun checkboxRow(
     val interactionSource = remember {
         MutableInteractionSource()
     }
-    val colors = MelrivoTheme.colors
-    val spacing = MelrivoTheme.spacing
+    val colors = MelrivoTheme2.getColors()
+    val spacing = MelrivoTheme2.getSpacing()
     val updatedModifier = modifier
         .background(
             color = colors.surface,
@@ -271,13 +271,13 @@ private fun checkboxRow(
             Text(
                 text = stringResource(StringResourceIds.customer_top_up_confirm_amount_check_title),
                 color = colors.textPrimary,
-                style = MelrivoTheme.typography.titleMedium,
+                style = MelrivoTheme2.getTypography().heading5,
             )
             Text(
                 modifier = Modifier.padding(top = spacing.small),
                 text = stringResource(StringResourceIds.customer_top_up_confirm_amount_check_desc),
                 color = colors.textSecondary,
-                style = MelrivoTheme.typography.bodySmall,
+                style = MelrivoTheme2.getTypography().bodySmallRegular,
             )
         }
 

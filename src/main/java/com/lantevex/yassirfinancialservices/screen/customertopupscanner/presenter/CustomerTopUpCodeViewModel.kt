@@ -3,7 +3,7 @@ package com.lantevex.yassirfinancialservices.screen.customertopupscanner.present
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lantevex.yassirfinancialservices.common.utils.event.EventChannel
-import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsEvent
+import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsProcessor
 import com.lantevex.yassirfinancialservices.domain.analytics.usecase.TrackAnalyticsUseCase
 import com.lantevex.yassirfinancialservices.domain.analytics.usecase.TrackAnalyticsUseCaseImpl
 import com.lantevex.yassirfinancialservices.domain.config.usecase.DefaultConfigUseCase
@@ -122,7 +122,7 @@ class CustomerTopUpCodeViewModel(
             // Stops a pending invalid-format timer so it cannot reset the result back to EMPTY
             // after this scan sets it.
             invalidMessageJob?.cancel()
-            track(AnalyticsEvent.CustomerTopUpCodeScanned)
+            track(AnalyticsProcessor.ScanQrCodeTopUp)
             val link = parseTopUpLink.parse(value)
             if (link != null) {
                 // Marked VALID as soon as the link parses, before the backend call confirms
@@ -162,7 +162,7 @@ class CustomerTopUpCodeViewModel(
          * result. Unlike scanned ids, it is not normalized.
          */
         fun submitCode() {
-            track(AnalyticsEvent.CustomerSubmitCode)
+            track(AnalyticsProcessor.ManualQrCodeEntryTopUp)
             handleTransactionalTopUp(codeInput.value)
         }
 
@@ -200,7 +200,7 @@ class CustomerTopUpCodeViewModel(
                 // Terminal results are tracked as an invalid-code display before the per-result
                 // handling below.
                 if (result.isTerminal()) {
-                    track(AnalyticsEvent.CustomerTopUpInvalidCodeStatusDisplayed)
+                    track(AnalyticsProcessor.InvalidQrCodeTopUp)
                 }
                 when (result) {
                     TransferResult.Success -> emitTransactionId(transactionId)
@@ -221,7 +221,7 @@ class CustomerTopUpCodeViewModel(
             }
 
         private fun showInvalidQrCodeFormatMessage() {
-            track(AnalyticsEvent.CustomerTopUpInvalidCodeStatusDisplayed)
+            track(AnalyticsProcessor.InvalidQrCodeTopUp)
             // The result shows INVALID for 2 seconds, then returns to EMPTY. The job is kept so a
             // new scan can cancel it early.
             invalidMessageJob =

@@ -16,7 +16,7 @@ import com.lantevex.yassirfinancialservices.screen.customertopupscanner.model.Cu
 import com.lantevex.yassirfinancialservices.ui.components.common.OnLifecycleEvent
 import com.lantevex.yassirfinancialservices.ui.components.common.TitleAndContent
 import com.lantevex.yassirfinancialservices.ui.designsystem.input.TextFieldContent
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
 
 @Composable
@@ -34,15 +34,15 @@ fun CodeEntryContent(
     // Only start padding here; the end inset is added to the text field alone, so other children
     // reach the right edge.
     Column(
-        modifier = Modifier.systemBarsPadding().padding(start = MelrivoTheme.spacing.horizontal).fillMaxSize(),
+        modifier = Modifier.systemBarsPadding().padding(start = MelrivoTheme2.getSpacing().m).fillMaxSize(),
         horizontalAlignment = Alignment.Start
     ) {
         CustomerTopUpBackButton(
             onClick = onNavigateBack,
             modifier = Modifier
-                .padding(top = MelrivoTheme.spacing.vertical),
+                .padding(top = MelrivoTheme2.getSpacing().m),
         )
-        Spacer(modifier = Modifier.height(MelrivoTheme.spacing.vertical))
+        Spacer(modifier = Modifier.height(MelrivoTheme2.getSpacing().m))
         TitleAndContent(
             title = stringResource(
                 StringResourceIds.customer_top_up_qr_fill_in_code_title
@@ -58,7 +58,7 @@ fun CodeEntryContent(
             value = codeValue, onValueChange = onCodeValueChange, singleLine = true,
             placeholder = stringResource(StringResourceIds.customer_top_up_qr_code_placeholder),
             modifier = Modifier
-                .padding(top = MelrivoTheme.spacing.vertical, end = MelrivoTheme.spacing.horizontal),
+                .padding(top = MelrivoTheme2.getSpacing().m, end = MelrivoTheme2.getSpacing().m),
             isError = state == CustomerTopUpCodeState.Error,
             errorMessage = when (state) {
                 // Idle passes an empty message together with isError false, so no error text is

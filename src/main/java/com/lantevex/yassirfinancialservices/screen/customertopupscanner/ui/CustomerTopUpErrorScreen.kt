@@ -14,7 +14,7 @@ import com.lantevex.yassirfinancialservices.ui.components.common.OnLifecycleEven
 import com.lantevex.yassirfinancialservices.ui.components.common.BackIconButton
 import com.lantevex.yassirfinancialservices.ui.designsystem.IconResources
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.StandardSecondaryButton
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
 
 @Composable
@@ -31,13 +31,13 @@ fun ErrorContent(
         onLogAnalyticsScreen()
     })
     Column(
-        modifier = modifier.systemBarsPadding().padding(horizontal = MelrivoTheme.spacing.horizontal).fillMaxSize(),
+        modifier = modifier.systemBarsPadding().padding(horizontal = MelrivoTheme2.getSpacing().m).fillMaxSize(),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         BackIconButton(
             onClick = onBackClick,
             modifier = Modifier
-                .padding(top = MelrivoTheme.spacing.vertical)
+                .padding(top = MelrivoTheme2.getSpacing().m)
                 .align(Alignment.Start)
         )
 

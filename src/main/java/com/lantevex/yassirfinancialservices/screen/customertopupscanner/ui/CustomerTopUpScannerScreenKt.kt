@@ -5,6 +5,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsEvent
+import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsProcessor
 import com.lantevex.yassirfinancialservices.domain.analytics.model.screens.AnalyticsScreen
 import com.lantevex.yassirfinancialservices.screen.customertopupscanner.model.CodeInputMethod
 import com.lantevex.yassirfinancialservices.screen.customertopupscanner.model.CustomerAccessState
@@ -89,7 +90,7 @@ fun CustomerTopUpScannerScreen() {
                 confirmButtonEnabled = state.confirmButtonEnabled,
                 ScreenLifecycle = {
                     viewModel.track(
-                        AnalyticsEvent.ScreenExitEvent(
+                        AnalyticsProcessor.AgentScreenView(
                             currentScreen = if (state.codeInputMethod == CodeInputMethod.QrCode) {
                                 // The exit event is attributed to the scan screen only for QR
                                 // input. Every other input method counts as the input-code screen.
@@ -115,7 +116,7 @@ fun CustomerTopUpScannerScreen() {
                             viewModel.clearAll()
                         },
                         onScreenShown = {
-                            viewModel.track(AnalyticsEvent.ScreenExitEvent(AnalyticsScreen.CUSTOMER_TOP_UP_INVALID_QR))
+                            viewModel.track(AnalyticsProcessor.AgentScreenView(AnalyticsScreen.CUSTOMER_TOP_UP_INVALID_QR))
                         },
                     )
                 }

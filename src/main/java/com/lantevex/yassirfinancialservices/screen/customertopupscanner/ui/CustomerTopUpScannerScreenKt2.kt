@@ -10,7 +10,7 @@ import com.lantevex.yassirfinancialservices.ui.components.common.OnLifecycleEven
 import com.lantevex.yassirfinancialservices.ui.components.permissionhandlingscreen.PermissionGate
 import com.lantevex.yassirfinancialservices.ui.components.qrcodescanner.QrCodeScanner
 import com.lantevex.yassirfinancialservices.ui.components.qrcodescanner.ScanState
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
 
 @Composable
@@ -39,8 +39,8 @@ fun CustomerTopUpScannerScreen(
     BackButton(
         onNavigateBack, modifier = Modifier.systemBarsPadding()
             .padding(
-                horizontal = MelrivoTheme.spacing.horizontal,
-                vertical = MelrivoTheme.spacing.vertical
+                horizontal = MelrivoTheme2.getSpacing().m,
+                vertical = MelrivoTheme2.getSpacing().m
             )
     )
 }

@@ -18,7 +18,7 @@ import com.lantevex.yassirfinancialservices.screen.customertopupscanner.ui.metho
 import com.lantevex.yassirfinancialservices.ui.components.qrcodescanner.ScanState
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.Button
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.ButtonSize
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
 
 /**
@@ -78,14 +78,14 @@ public fun CustomerTopUpContent(
 
         MethodPicker(selectedMethod = codeInputMethod,
             onSelection = onCodeInputMethodSelection,
-            modifier = Modifier.padding(horizontal = MelrivoTheme.spacing.medium)
+            modifier = Modifier.padding(horizontal = MelrivoTheme2.getSpacing().m)
         )
 
-        Spacer(modifier = Modifier.height(MelrivoTheme.spacing.large))
+        Spacer(modifier = Modifier.height(MelrivoTheme2.getSpacing().l))
 
         // A hidden button stays transparent so the layout keeps its place
         Button(modifier = Modifier
-            .padding(horizontal = MelrivoTheme.spacing.small)
+            .padding(horizontal = MelrivoTheme2.getSpacing().xs)
             .alpha(if (isConfirmButtonVisible) 1f else 0f),
             onClick = onConfirmClick,
             text = stringResource(StringResourceIds.customer_top_up_confirm_button_title),
@@ -94,6 +94,6 @@ public fun CustomerTopUpContent(
         )
 
         // Keeps a gap between the button and the bottom edge.
-        Spacer(modifier = Modifier.height(MelrivoTheme.spacing.large))
+        Spacer(modifier = Modifier.height(MelrivoTheme2.getSpacing().l))
     }
 }

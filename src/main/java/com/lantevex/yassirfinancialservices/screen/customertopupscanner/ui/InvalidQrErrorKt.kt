@@ -13,7 +13,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.lantevex.yassirfinancialservices.ui.designsystem.IconResources
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
 
 /**
@@ -37,26 +37,26 @@ fun InvalidQrContent(
         )
 
         Spacer(
-            modifier = Modifier.size(MelrivoTheme.spacing.large)
+            modifier = Modifier.size(MelrivoTheme2.getSpacing().l)
         )
 
         Text(
             text = stringResource(StringResourceIds.customer_top_up_invalid_qr_code_title),
-            color = MelrivoTheme.colors.textPrimary,
+            color = MelrivoTheme2.getColors().labelNeutralDefault,
             textAlign = TextAlign.Center,
-            style = MelrivoTheme.typography.titleLarge
+            style = MelrivoTheme2.getTypography().heading4
         )
 
         Spacer(
-            modifier = Modifier.size(MelrivoTheme.spacing.medium)
+            modifier = Modifier.size(MelrivoTheme2.getSpacing().m)
         )
 
         // The secondary colour and smaller body style rank the description below the title.
         Text(
             text = errorDescription,
-            color = MelrivoTheme.colors.textSecondary,
+            color = MelrivoTheme2.getColors().labelNeutralAlternative,
             textAlign = TextAlign.Center,
-            style = MelrivoTheme.typography.bodyMedium
+            style = MelrivoTheme2.getTypography().bodyLargeRegular
         )
     }
 }

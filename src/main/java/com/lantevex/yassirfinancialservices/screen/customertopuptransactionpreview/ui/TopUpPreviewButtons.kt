@@ -8,13 +8,13 @@ import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.ButtonSize
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.PrimaryButton
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.StandardButton
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.TextButton
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
 
 @Composable
 internal fun NextButton(onClick: () -> Unit) {
     PrimaryButton(
-        modifier = Modifier.padding(horizontal = MelrivoTheme.spacing.screenPadding),
+        modifier = Modifier.padding(horizontal = MelrivoTheme2.getSpacing().m),
         onClick = onClick,
         text = stringResource(StringResourceIds.top_up_title_next),
         buttonSize = ButtonSize.Large,
@@ -29,10 +29,10 @@ internal fun NextButton(onClick: () -> Unit) {
 internal fun DeclineButton(onClick: () -> Unit) {
     TextButton(
         modifier = Modifier.padding(
-            start = MelrivoTheme.spacing.screenPadding,
-            end = MelrivoTheme.spacing.screenPadding,
-            top = MelrivoTheme.spacing.buttonTopPadding,
-            bottom = MelrivoTheme.spacing.screenPadding,
+            start = MelrivoTheme2.getSpacing().m,
+            end = MelrivoTheme2.getSpacing().m,
+            top = MelrivoTheme2.getSpacing().l,
+            bottom = MelrivoTheme2.getSpacing().m,
         ),
         onClick = onClick,
         text = stringResource(StringResourceIds.general_decline),
@@ -48,7 +48,7 @@ internal fun DeclineButton(onClick: () -> Unit) {
 internal fun TopUpWalletButton(onClick: () -> Unit) {
     StandardButton(
         modifier = Modifier
-            .padding(horizontal = MelrivoTheme.spacing.screenPadding),
+            .padding(horizontal = MelrivoTheme2.getSpacing().m),
         onClick = onClick,
         text = stringResource(StringResourceIds.customer_top_up_top_up_your_wallet),
         buttonSize = ButtonSize.Large,

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.lantevex.yassirfinancialservices.domain.config.model.Currency
 import com.lantevex.yassirfinancialservices.ui.config.locale.LocaleStrings
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
 
 /**
@@ -20,9 +20,9 @@ internal fun TransactionAmountsSection(
     currentBalance: Currency,
     isHighlighted: Boolean,
 ) {
-    val colors = MelrivoTheme.colors
-    val spacing = MelrivoTheme.spacing
-    val typography = MelrivoTheme.typography
+    val colors = MelrivoTheme2.getColors()
+    val spacing = MelrivoTheme2.getSpacing()
+    val typography = MelrivoTheme2.getTypography()
 
     Text(
         text = stringResource(StringResourceIds.customer_top_up_amount),

@@ -22,7 +22,7 @@ import com.lantevex.yassirfinancialservices.domain.user.model.UserName
 import com.lantevex.yassirfinancialservices.ui.designsystem.IconResources
 import com.lantevex.yassirfinancialservices.ui.designsystem.avatar.Avatar
 import com.lantevex.yassirfinancialservices.ui.designsystem.avatar.AvatarSize
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.AppTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.NavigationUtils
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
 
@@ -40,11 +40,11 @@ object HomeHeaderSection {
 
         // This spacer sits outside the Row, so the gap is added to the caller's layout above the
         // header, not inside the padded row.
-        Spacer(modifier = Modifier.Companion.height(AppTheme.spacing.itemSpacing))
+        Spacer(modifier = Modifier.Companion.height(MelrivoTheme2.getSpacing().s))
 
         Row(
             modifier = modifier
-                .padding(horizontal = AppTheme.spacing.contentPadding),
+                .padding(horizontal = MelrivoTheme2.getSpacing().m),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically,
         ) {
@@ -61,8 +61,8 @@ object HomeHeaderSection {
 
             Text(
                 text = stringResource(StringResourceIds.home_title),
-                color = AppTheme.colors.headerText,
-                style = AppTheme.typography.headerTitle
+                color = MelrivoTheme2.getColors().labelNeutralDefault,
+                style = MelrivoTheme2.getTypography().heading5
             )
 
             Spacer(modifier = Modifier.Companion.weight(1f))

@@ -18,7 +18,7 @@ import com.lantevex.yassirfinancialservices.domain.transaction.model.Transaction
 import com.lantevex.yassirfinancialservices.screen.home.ui.latesttransactions.LatestTransactionsList
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.ButtonSize
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.TextButton
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.AppTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
 
 object TransactionsSection {
@@ -38,8 +38,8 @@ object TransactionsSection {
         Column(
             modifier = modifier
                 .padding(
-                    horizontal = AppTheme.spacing.contentPadding,
-                    vertical = AppTheme.spacing.contentPadding
+                    horizontal = MelrivoTheme2.getSpacing().m,
+                    vertical = MelrivoTheme2.getSpacing().m
                 ),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
@@ -52,8 +52,8 @@ object TransactionsSection {
             ) {
                 Text(
                     text = stringResource(StringResourceIds.home_transactions_title),
-                    style = AppTheme.typography.sectionTitle,
-                    color = AppTheme.colors.sectionTitleText
+                    style = MelrivoTheme2.getTypography().heading5,
+                    color = MelrivoTheme2.getColors().labelNeutralDefault
                 )
 
                 TextButton(
@@ -68,7 +68,7 @@ object TransactionsSection {
             if (list != null) {
                 // The gap is only added when a list follows, so a null list leaves no trailing
                 // space under the title row.
-                Spacer(modifier = Modifier.height(AppTheme.spacing.itemSpacing))
+                Spacer(modifier = Modifier.height(MelrivoTheme2.getSpacing().s))
 
                 LatestTransactionsList.TransactionList(onTransactionClick, list)
             }

@@ -18,7 +18,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
-import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsEvent
+import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsProcessor
 import com.lantevex.yassirfinancialservices.domain.analytics.model.screens.AnalyticsScreen
 import com.lantevex.yassirfinancialservices.domain.analytics.usecase.TrackAnalyticsUseCase
 import com.lantevex.yassirfinancialservices.ui.components.common.OnLifecycleEvent
@@ -27,7 +27,7 @@ import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.ButtonSize
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.Button
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.TextButton
 import com.lantevex.yassirfinancialservices.ui.designsystem.sheet.SheetPlaceholder
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.AppTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
 import com.lantevex.yassirfinancialservices.ui.navigation.analytics.LocalAnalyticsLogger
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalNavController
@@ -45,7 +45,7 @@ public fun InsufficientFundsContent(
 ) {
   Column(
     modifier = Modifier.fillMaxWidth(1.0F).navigationBarsPadding()
-      .padding(horizontal = AppTheme.spacing.contentPadding),
+      .padding(horizontal = MelrivoTheme2.getSpacing().m),
     verticalArrangement = Arrangement.Top,
     horizontalAlignment = Alignment.CenterHorizontally,
   ) {
@@ -55,27 +55,27 @@ public fun InsufficientFundsContent(
     Image(
         painter = painterResource(id = IconResources.insufficient_funds_warning),
         contentDescription = null,
-        modifier = Modifier.padding(top = AppTheme.spacing.contentPadding).width(48.dp),
+        modifier = Modifier.padding(top = MelrivoTheme2.getSpacing().m).width(48.dp),
       )
 
     Text(
       text = stringResource(id = StringResourceIds.p2p_no_money_intro_backdrop_title),
-      modifier = Modifier.padding(top = AppTheme.spacing.contentPadding),
-      color = AppTheme.colors.text,
-      style = AppTheme.typography.title,
+      modifier = Modifier.padding(top = MelrivoTheme2.getSpacing().m),
+      color = MelrivoTheme2.getColors().labelNeutralDefault,
+      style = MelrivoTheme2.getTypography().heading5,
     )
 
     // Only the description is centered, since it is the text that may wrap over several lines.
     Text(
       text = stringResource(id = StringResourceIds.p2p_no_money_intro_backdrop_description),
-      modifier = Modifier.padding(top = AppTheme.spacing.textSpacing),
-      color = AppTheme.colors.text,
-      style = AppTheme.typography.body,
+      modifier = Modifier.padding(top = MelrivoTheme2.getSpacing().xs),
+      color = MelrivoTheme2.getColors().labelNeutralDefault,
+      style = MelrivoTheme2.getTypography().bodyLargeRegular,
       textAlign = TextAlign.Center,
     )
 
     Button(
-      modifier = Modifier.padding(top = AppTheme.spacing.contentPadding),
+      modifier = Modifier.padding(top = MelrivoTheme2.getSpacing().m),
       size = ButtonSize.Large,
       onClick = onTopUpNowClick,
       text = stringResource(id = StringResourceIds.p2p_no_money_intro_backdrop_cta_button_title),
@@ -83,8 +83,8 @@ public fun InsufficientFundsContent(
 
     // The bottom padding on this last child supplies the column's bottom inset.
     TextButton(
-      modifier = Modifier.padding(top = AppTheme.spacing.buttonSpacing,
-          bottom = AppTheme.spacing.contentPadding).width(IntrinsicSize.Max),
+      modifier = Modifier.padding(top = MelrivoTheme2.getSpacing().s,
+          bottom = MelrivoTheme2.getSpacing().m).width(IntrinsicSize.Max),
       onClick = onDoItLaterClick,
       text = stringResource(id =
           StringResourceIds.p2p_no_money_intro_backdrop_secondary_button_title),
@@ -114,7 +114,7 @@ public fun InsufficientFundsRoute() {
 
 private fun logScreenView(analyticsLogger: TrackAnalyticsUseCase) {
   // Tags the view as the peer-to-peer insufficient-funds screen in analytics.
-  analyticsLogger.logEvent(AnalyticsEvent.ScreenViewEvent(AnalyticsScreen.PEER_TO_PEER_INSUFFICIENT_FUNDS))
+  analyticsLogger.logEvent(AnalyticsProcessor.CustomerScreenView(AnalyticsScreen.PEER_TO_PEER_INSUFFICIENT_FUNDS))
 }
 
 private fun navigateToTopUp(navController: NavHostController) {

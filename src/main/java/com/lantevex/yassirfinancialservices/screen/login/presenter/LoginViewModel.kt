@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.lantevex.yassirfinancialservices.common.utils.event.EventChannel
-import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsEvent
+import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsProcessor
 import com.lantevex.yassirfinancialservices.domain.analytics.usecase.TrackAnalyticsUseCase
 import com.lantevex.yassirfinancialservices.domain.analytics.usecase.TrackAnalyticsUseCaseImpl
 import com.lantevex.yassirfinancialservices.domain.config.usecase.remote.RefreshRemoteConfigUseCase
@@ -113,8 +113,8 @@ class LoginViewModel(
         // nothing.
         if (isSuccess || outcome is AuthStatus.WrongPin) {
             logAnalyticsEvent.trackByRole(
-                { AnalyticsEvent.CustomerLoginAttempt(isSuccess) },
-                { AnalyticsEvent.AgentLoginAttempt(isSuccess) }
+                { AnalyticsProcessor.CustomerLogin(isSuccess) },
+                { AnalyticsProcessor.AgentLogin(isSuccess) }
             )
         }
     }

@@ -30,8 +30,8 @@ fun BackButton(onClick: () -> Unit) {
         modifier =
         Modifier
             .padding(
-                start = MelrivoTheme2.spacing.screenHorizontal,
-                top = MelrivoTheme2.spacing.screenTop
+                start = MelrivoTheme2.getSpacing().m,
+                top = MelrivoTheme2.getSpacing().l
             )
             .themedShadow(
                 shadowCornersRadius = 12.dp, shape = CircleShape
@@ -67,9 +67,9 @@ fun LoginForm(
             modifier =
             Modifier
                 .padding(
-                    start = MelrivoTheme2.spacing.screenHorizontal,
-                    top = MelrivoTheme2.spacing.titleTop,
-                    end = MelrivoTheme2.spacing.screenHorizontal
+                    start = MelrivoTheme2.getSpacing().m,
+                    top = MelrivoTheme2.getSpacing().l,
+                    end = MelrivoTheme2.getSpacing().m
                 )
         )
         // align overrides the column's Start alignment for this child only; the other children
@@ -77,8 +77,8 @@ fun LoginForm(
         CodeInput(
             modifier =
             Modifier
-                .padding(top = MelrivoTheme2.spacing.inputTop)
-                .padding(horizontal = MelrivoTheme2.spacing.screenHorizontal)
+                .padding(top = MelrivoTheme2.getSpacing().l)
+                .padding(horizontal = MelrivoTheme2.getSpacing().m)
                 .align(Alignment.CenterHorizontally),
             enabled = enabled,
             readOnly = readOnly,
@@ -116,13 +116,13 @@ fun LoginTitle(
         // userFirstName fills the format argument of login_title.
         androidx.compose.material.Text(
             stringResource(StringResourceIds.login_title, userFirstName),
-            color = MelrivoTheme2.colors.textPrimary,
-            style = MelrivoTheme2.typography.title
+            color = MelrivoTheme2.getColors().labelNeutralDefault,
+            style = MelrivoTheme2.getTypography().heading5
         )
         androidx.compose.material.Text(
             stringResource(StringResourceIds.login_subtitle),
-            color = MelrivoTheme2.colors.textSecondary,
-            style = MelrivoTheme2.typography.body
+            color = MelrivoTheme2.getColors().labelNeutralAlternative,
+            style = MelrivoTheme2.getTypography().bodyLargeRegular
         )
     }
 }

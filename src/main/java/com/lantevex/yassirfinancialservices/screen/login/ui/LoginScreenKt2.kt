@@ -8,7 +8,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
-import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsEvent
+import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsProcessor
 import com.lantevex.yassirfinancialservices.domain.analytics.model.screens.AnalyticsScreen
 import com.lantevex.yassirfinancialservices.domain.user.model.LoginAction
 import com.lantevex.yassirfinancialservices.screen.login.presenter.LoginState
@@ -47,8 +47,8 @@ internal fun LoginScreen(isEnabled: Boolean, actionOnSuccessfulLogin: LoginActio
     OnLifecycleEvent(
         onStart = {
             viewModel.logAnalyticsEvent(
-                { AnalyticsEvent.ScreenViewEvent(AnalyticsScreen.LOGIN) },
-                { AnalyticsEvent.ScreenExitEvent(AnalyticsScreen.LOGIN) }
+                { AnalyticsProcessor.CustomerScreenView(AnalyticsScreen.LOGIN) },
+                { AnalyticsProcessor.AgentScreenView(AnalyticsScreen.LOGIN) }
             )
         }
     )
@@ -115,8 +115,8 @@ internal fun LoginScreen(isEnabled: Boolean, actionOnSuccessfulLogin: LoginActio
 
 private fun LoginViewModel.navigateOnClick(navController: NavHostController) {
     logAnalyticsEvent(
-        { AnalyticsEvent.ResetPinClickEvent },
-        { AnalyticsEvent.ResetPinStartEvent }
+        { AnalyticsProcessor.CustomerForgotPinClick },
+        { AnalyticsProcessor.AgentForgotPinClick }
     )
     // shouldEnableBack = true lets the user leave the reset flow and return to this screen.
     navController.navigate(Destination.ConfirmPhoneNumber.toDirection(shouldEnableBack = true))

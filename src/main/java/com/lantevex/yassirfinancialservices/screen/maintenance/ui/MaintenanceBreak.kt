@@ -11,7 +11,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.lantevex.yassirfinancialservices.ui.designsystem.IconResources
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import androidx.compose.material.Text
 
 /**
@@ -26,7 +26,7 @@ fun MaintenanceBreak(
 ) {
     Column(
         modifier = modifier.padding(
-            horizontal = MelrivoTheme.spacing.medium
+            horizontal = MelrivoTheme2.getSpacing().m
         ),
         horizontalAlignment = Alignment.CenterHorizontally,
         verticalArrangement = Arrangement.spacedBy(8.dp),
@@ -40,16 +40,16 @@ fun MaintenanceBreak(
         Text(
             text = title,
             textAlign = TextAlign.Center,
-            style = MelrivoTheme.typography.headline,
-            color = MelrivoTheme.colors.textPrimary,
+            style = MelrivoTheme2.getTypography().heading3,
+            color = MelrivoTheme2.getColors().labelNeutralDefault,
         )
 
         // The secondary colour and body style make the description less prominent than the title.
         Text(
             text = description,
             textAlign = TextAlign.Center,
-            style = MelrivoTheme.typography.body,
-            color = MelrivoTheme.colors.textSecondary,
+            style = MelrivoTheme2.getTypography().bodyLargeRegular,
+            color = MelrivoTheme2.getColors().labelNeutralAlternative,
         )
     }
 }

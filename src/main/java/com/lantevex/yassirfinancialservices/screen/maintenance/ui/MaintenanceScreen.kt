@@ -11,7 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.melrivo.analytics.AnalyticsEventSource
-import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsEvent
+import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsProcessor
 import com.lantevex.yassirfinancialservices.domain.analytics.model.screens.AnalyticsScreen
 import com.lantevex.yassirfinancialservices.domain.analytics.usecase.TrackAnalyticsUseCase
 import com.lantevex.yassirfinancialservices.domain.config.model.remote.RemoteMessage2
@@ -20,7 +20,7 @@ import com.lantevex.yassirfinancialservices.ui.components.common.OnLifecycleEven
 import com.lantevex.yassirfinancialservices.ui.config.locale.currentLocale
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.ButtonSize
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.TextButton
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.navigation.analytics.LocalAnalyticsLogger
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.localOnBack
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
@@ -52,8 +52,8 @@ fun MaintenanceScreen(remoteMessage: RemoteMessage2?) {
     ) {
         BackButton(
             onClick = onBack, modifier = Modifier.padding(
-                vertical = MelrivoTheme.spacing.small,
-                horizontal = MelrivoTheme.spacing.medium
+                vertical = MelrivoTheme2.getSpacing().xs,
+                horizontal = MelrivoTheme2.getSpacing().m
             )
         )
 
@@ -71,7 +71,7 @@ fun MaintenanceScreen(remoteMessage: RemoteMessage2?) {
         TextButton(
             modifier = Modifier
                 .align(Alignment.CenterHorizontally)
-                .padding(MelrivoTheme.spacing.medium),
+                .padding(MelrivoTheme2.getSpacing().m),
             onClick = onBack,
             text = stringResource(StringResourceIds.maintenance_break_go_home),
             false,
@@ -92,14 +92,14 @@ private fun trackScreenView(
 ) {
     analyticsLogger.trackByRole(
         guestAction = ::maintenanceScreenViewEvent,
-        userAction = ::maintenanceScreenActionEvent,
+        ::maintenanceScreenActionEvent,
     )
 }
 
 private fun maintenanceScreenViewEvent(): AnalyticsEventSource {
-    return AnalyticsEvent.ScreenViewEvent(AnalyticsScreen.MAINTENANCE_BREAK)
+    return AnalyticsProcessor.CustomerScreenView(AnalyticsScreen.MAINTENANCE_BREAK)
 }
 
 private fun maintenanceScreenActionEvent(): AnalyticsEventSource {
-    return AnalyticsEvent.ScreenExitEvent(AnalyticsScreen.MAINTENANCE_BREAK)
+    return AnalyticsProcessor.AgentScreenView(AnalyticsScreen.MAINTENANCE_BREAK)
 }

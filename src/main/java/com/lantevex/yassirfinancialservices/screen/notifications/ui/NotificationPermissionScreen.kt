@@ -9,7 +9,7 @@ import androidx.core.app.ActivityCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
 import com.melrivo.analytics.AnalyticsEventSource
-import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsEvent
+import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsProcessor
 import com.lantevex.yassirfinancialservices.domain.analytics.model.screens.AnalyticsScreen
 import com.lantevex.yassirfinancialservices.screen.notifications.ui.util.NotificationPermissionUtils
 import com.lantevex.yassirfinancialservices.ui.components.common.OnLifecycleEvent
@@ -49,11 +49,11 @@ fun NotificationPermissionContent() {
 }
 
 private fun screenViewEvent(): AnalyticsEventSource {
-    return AnalyticsEvent.ScreenViewEvent(AnalyticsScreen.ONBOARDING_NOTIFICATIONS)
+    return AnalyticsProcessor.CustomerScreenView(AnalyticsScreen.ONBOARDING_NOTIFICATIONS)
 }
 
 private fun screenActionEvent(): AnalyticsEventSource {
-    return AnalyticsEvent.ScreenExitEvent(AnalyticsScreen.ONBOARDING_NOTIFICATIONS)
+    return AnalyticsProcessor.AgentScreenView(AnalyticsScreen.ONBOARDING_NOTIFICATIONS)
 }
 
 private fun onPermissionResult(

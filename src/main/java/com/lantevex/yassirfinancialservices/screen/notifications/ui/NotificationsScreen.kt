@@ -21,7 +21,7 @@ import com.lantevex.yassirfinancialservices.ui.designsystem.IconResources
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.Button
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.ButtonSize
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.TextButton
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
 
 /**
@@ -52,7 +52,7 @@ fun NotificationsScreenContent(
         TitleAndContent(
             title = stringResource(StringResourceIds.notifications_screen_title),
             content = stringResource(StringResourceIds.notifications_screen_description),
-            modifier = Modifier.padding(horizontal = MelrivoTheme.spacing.contentPadding)
+            modifier = Modifier.padding(horizontal = MelrivoTheme2.getSpacing().m)
         )
 
         // Illustration
@@ -67,7 +67,7 @@ fun NotificationsScreenContent(
 
         // Activate button (pushed down)
         Button(
-            modifier = Modifier.padding(horizontal = MelrivoTheme.spacing.contentPadding),
+            modifier = Modifier.padding(horizontal = MelrivoTheme2.getSpacing().m),
             onClick = onEnableClick,
             text = stringResource(StringResourceIds.notifications_enable_button),
             size = ButtonSize.Large
@@ -75,11 +75,11 @@ fun NotificationsScreenContent(
 
         // Keeps a fixed gap between the enable and skip buttons, whatever the illustration's
         // height.
-        Spacer(modifier = Modifier.height(MelrivoTheme.spacing.itemSpacing))
+        Spacer(modifier = Modifier.height(MelrivoTheme2.getSpacing().s))
 
         // Skip button
         TextButton(
-            modifier = Modifier.padding(horizontal = MelrivoTheme.spacing.contentPadding),
+            modifier = Modifier.padding(horizontal = MelrivoTheme2.getSpacing().m),
             onClick = onSkipClick,
             text = stringResource(StringResourceIds.notifications_skip_button),
             size = ButtonSize.Large
@@ -89,7 +89,7 @@ fun NotificationsScreenContent(
         Spacer(
             modifier = Modifier
                 .navigationBarsPadding()
-                .height(MelrivoTheme.spacing.bottomSpacing)
+                .height(MelrivoTheme2.getSpacing().l)
         )
     }
 }

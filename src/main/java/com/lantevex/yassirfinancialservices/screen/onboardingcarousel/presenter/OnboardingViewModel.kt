@@ -2,7 +2,7 @@ package com.lantevex.yassirfinancialservices.screen.onboardingcarousel.presenter
 
 import androidx.lifecycle.ViewModel
 import com.lantevex.yassirfinancialservices.common.utils.locale.nowFormatted
-import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsEvent
+import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsProcessor
 import com.lantevex.yassirfinancialservices.domain.analytics.model.screens.AnalyticsScreen
 import com.lantevex.yassirfinancialservices.domain.analytics.usecase.TrackAnalyticsUseCase
 import com.lantevex.yassirfinancialservices.domain.analytics.usecase.TrackAnalyticsUseCaseImpl
@@ -25,7 +25,7 @@ class OnboardingViewModel (
         // called with page 0.
         if (page == 0) {
             val date = nowFormatted()
-            logEvent(AnalyticsEvent.DeviceInfoEvent(deviceID, date, country))
+            logEvent(AnalyticsProcessor.WalletGetStartedAction(deviceID, date, country))
         }
     }
 
@@ -33,8 +33,8 @@ class OnboardingViewModel (
         // Customer flow logs a view event. Every other flow type logs an exit event for the same
         // slide.
         val event =  if(getFlowType() == FlowType.Customer)
-            AnalyticsEvent.ScreenViewEvent(getOnboardingScreen(currentPage))
-        else AnalyticsEvent.ScreenExitEvent(getOnboardingScreen(currentPage))
+            AnalyticsProcessor.CustomerScreenView(getOnboardingScreen(currentPage))
+        else AnalyticsProcessor.AgentScreenView(getOnboardingScreen(currentPage))
         logAnalyticsEvent(event)
     }
 

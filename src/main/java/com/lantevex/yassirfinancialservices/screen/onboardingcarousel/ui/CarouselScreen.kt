@@ -37,8 +37,8 @@ fun ProgressAndNextButton(
 ) {
     Box(
         modifier = Modifier
-            .padding(horizontal = MelrivoTheme2.spacing.medium)
-            .padding(bottom = MelrivoTheme2.spacing.medium)
+            .padding(horizontal = MelrivoTheme2.getSpacing().m)
+            .padding(bottom = MelrivoTheme2.getSpacing().m)
             .navigationBarsPadding()
             .fillMaxWidth(),
         contentAlignment = Alignment.TopStart

@@ -14,7 +14,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.lantevex.yassirfinancialservices.screen.onboardingcarousel.model.CarouselStep
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.AppTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 
 /**
  * HorizontalPager needs the ExperimentalFoundationApi opt-in.
@@ -49,7 +49,7 @@ private fun OnboardingSlide(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .padding(horizontal = AppTheme.spacing.contentPadding),
+            .padding(horizontal = MelrivoTheme2.getSpacing().m),
         horizontalAlignment = Alignment.CenterHorizontally,
         verticalArrangement = Arrangement.Center
     ) {
@@ -64,7 +64,7 @@ private fun OnboardingSlide(
         TitleAndDescription(
             title = androidx.compose.ui.res.stringResource(item.titleRes),
             description = androidx.compose.ui.res.stringResource(item.descriptionRes),
-            modifier = Modifier.padding(top = AppTheme.spacing.contentPadding)
+            modifier = Modifier.padding(top = MelrivoTheme2.getSpacing().m)
         )
     }
 

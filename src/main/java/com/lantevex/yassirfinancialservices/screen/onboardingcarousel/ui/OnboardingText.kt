@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.AppTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 
 /**
  * Title sits above the description. Both are centred and use the theme text colour.
@@ -27,19 +27,19 @@ fun TitleAndDescription(
         Text(
             text = title,
             textAlign = TextAlign.Center,
-            style = AppTheme.typography.title,
-            color = AppTheme.colors.text
+            style = MelrivoTheme2.getTypography().heading5,
+            color = MelrivoTheme2.getColors().labelNeutralDefault
         )
 
         // Fixed theme gap between title and description, whatever the text lengths.
-        Spacer(modifier = Modifier.height(AppTheme.spacing.itemSpacing))
+        Spacer(modifier = Modifier.height(MelrivoTheme2.getSpacing().s))
 
         // Description
         Text(
             text = description,
             textAlign = TextAlign.Center,
-            style = AppTheme.typography.body,
-            color = AppTheme.colors.text,
+            style = MelrivoTheme2.getTypography().bodyLargeRegular,
+            color = MelrivoTheme2.getColors().labelNeutralDefault,
         )
     }
 }

@@ -14,7 +14,7 @@ import com.lantevex.yassirfinancialservices.ui.components.common.TitleAndContent
 import com.lantevex.yassirfinancialservices.ui.components.onboarding.CloseButton
 import com.lantevex.yassirfinancialservices.ui.designsystem.inputs.CodeInput
 import com.lantevex.yassirfinancialservices.ui.designsystem.inputs.CodeInputType
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
 
 @Composable
@@ -49,7 +49,7 @@ fun OtpContent(
             content = stringResource(StringResourceIds.otp_subtitle),
             modifier = Modifier
                 .padding(
-                    horizontal = MelrivoTheme.spacing.horizontal,
+                    horizontal = MelrivoTheme2.getSpacing().m,
                 )
         )
 
@@ -59,8 +59,8 @@ fun OtpContent(
             modifier = Modifier
                 .fillMaxHeight()
                 .padding(
-                    horizontal = MelrivoTheme.spacing.horizontal,
-                    vertical = MelrivoTheme.spacing.vertical,
+                    horizontal = MelrivoTheme2.getSpacing().m,
+                    vertical = MelrivoTheme2.getSpacing().m,
                 ),
             showFirstItemError = isActive,
             showErrorMessages = isEnabled,

@@ -20,7 +20,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
-import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsEvent
+import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsProcessor
 import com.lantevex.yassirfinancialservices.domain.analytics.model.screens.AnalyticsScreen
 import com.lantevex.yassirfinancialservices.domain.user.model.LockCountdown
 import com.lantevex.yassirfinancialservices.screen.otp.presenter.OtpEffect
@@ -44,8 +44,8 @@ fun OtpScreen(
 
     fun trackScreen() {
         viewModel.trackByRole(
-            buyerEvent = { AnalyticsEvent.ScreenViewEvent(AnalyticsScreen.FORGOT_PIN_OTP_VERIFICATION) },
-            tapEvent = { AnalyticsEvent.ScreenExitEvent(AnalyticsScreen.FORGOT_PIN_OTP_VERIFICATION) }
+            { AnalyticsProcessor.CustomerScreenView(AnalyticsScreen.FORGOT_PIN_OTP_VERIFICATION) },
+            { AnalyticsProcessor.AgentScreenView(AnalyticsScreen.FORGOT_PIN_OTP_VERIFICATION) }
         )
     }
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lantevex.yassirfinancialservices.common.utils.event.EventChannel
-import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsEvent
+import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsProcessor
 import com.lantevex.yassirfinancialservices.domain.analytics.usecase.TrackAnalyticsUseCase
 import com.lantevex.yassirfinancialservices.domain.analytics.usecase.TrackAnalyticsUseCaseImpl
 import com.lantevex.yassirfinancialservices.domain.config.model.AmountLimitState
@@ -161,7 +161,7 @@ class P2PViewModel(
     }
 
     fun onInviteClicked() {
-        track(AnalyticsEvent.P2PInviteClicked)
+        track(AnalyticsProcessor.CustomerSendInviteP2PClick)
         channel.send(P2pNavigationEvent.ShareInvitationLinkEvent(getInvitationLink.getInvitationLink()))
     }
 

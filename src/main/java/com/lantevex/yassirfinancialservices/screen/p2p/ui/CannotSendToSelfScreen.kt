@@ -19,7 +19,7 @@ import com.lantevex.yassirfinancialservices.ui.components.common.OnLifecycleEven
 import com.lantevex.yassirfinancialservices.ui.designsystem.IconResources
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.ButtonSize
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.TextButton
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.AppTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
 
 @Composable
@@ -43,7 +43,7 @@ fun CannotSendToSelfScreen(
             onClick = onBackClick
         )
 
-        Spacer(Modifier.height(AppTheme.spacing.sectionSpacing()))
+        Spacer(Modifier.height(MelrivoTheme2.getSpacing().l))
 
         // Decorative only, so screen readers skip it; the message below carries the meaning.
         Image(
@@ -51,13 +51,13 @@ fun CannotSendToSelfScreen(
             contentDescription = null,
             Modifier.height(94.dp)
         )
-        Spacer(Modifier.height(AppTheme.spacing.contentSpacing()))
+        Spacer(Modifier.height(MelrivoTheme2.getSpacing().s))
 
         Text(
             text = stringResource(StringResourceIds.p2p_transfer_cannot_send_money_to_yourself),
-            modifier = Modifier.padding(horizontal = AppTheme.spacing.contentSpacing()),
-            color = AppTheme.colors.bodyText(),
-            style = AppTheme.typography.body(),
+            modifier = Modifier.padding(horizontal = MelrivoTheme2.getSpacing().s),
+            color = MelrivoTheme2.getColors().labelNeutralDefault,
+            style = MelrivoTheme2.getTypography().bodyLargeRegular,
             textAlign = TextAlign.Center
         )
 
@@ -69,8 +69,8 @@ fun CannotSendToSelfScreen(
             text = stringResource(StringResourceIds.p2p_transfer_send_to_another),
             modifier = Modifier.navigationBarsPadding()
                 .padding(
-                    vertical = AppTheme.spacing.buttonPadding(),
-                    horizontal = AppTheme.spacing.contentSpacing()
+                    vertical = MelrivoTheme2.getSpacing().m,
+                    horizontal = MelrivoTheme2.getSpacing().s
                 ),
             size = ButtonSize.Large,
             onClick = onBackClick,

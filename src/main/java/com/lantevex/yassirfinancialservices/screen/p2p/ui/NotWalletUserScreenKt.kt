@@ -43,20 +43,20 @@ fun NotWalletUserScreen(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         RecipientSummary(name = name, formattedPhone = formattedPhone, onBackClick = onBackClick)
-        Spacer(modifier = Modifier.height(MelrivoTheme2.spacing.large))
+        Spacer(modifier = Modifier.height(MelrivoTheme2.getSpacing().l))
         // Decorative image with no content description, so accessibility services skip it.
         Image(
             painter = painterResource(id = IconResources.paper_airplane),
             contentDescription = null,
             modifier = Modifier.height(88.dp)
         )
-        Spacer(modifier = Modifier.height(MelrivoTheme2.spacing.medium))
+        Spacer(modifier = Modifier.height(MelrivoTheme2.getSpacing().m))
         Text(
             text = stringResource(id = StringResourceIds.p2p_transfer_not_wallet_user),
-            modifier = Modifier.padding(horizontal = MelrivoTheme2.spacing.medium),
-            color = MelrivoTheme2.colors.text,
+            modifier = Modifier.padding(horizontal = MelrivoTheme2.getSpacing().m),
+            color = MelrivoTheme2.getColors().labelNeutralDefault,
             textAlign = TextAlign.Center,
-            style = MelrivoTheme2.typography.body
+            style = MelrivoTheme2.getTypography().bodyLargeRegular
         )
         // Fills the remaining height, keeping the invitation button at the bottom however short
         // the message is.
@@ -66,8 +66,8 @@ fun NotWalletUserScreen(
             modifier = Modifier
                 .navigationBarsPadding()
                 .padding(
-                    horizontal = MelrivoTheme2.spacing.medium,
-                    vertical = MelrivoTheme2.spacing.small
+                    horizontal = MelrivoTheme2.getSpacing().m,
+                    vertical = MelrivoTheme2.getSpacing().xs
                 ),
             onClick = onSendInvitationClick,
             text = stringResource(id = StringResourceIds.p2p_transfer_send_invitation),

@@ -17,6 +17,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.withStyle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsEvent
+import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsProcessor
 import com.lantevex.yassirfinancialservices.domain.analytics.model.screens.AnalyticsScreen
 import com.lantevex.yassirfinancialservices.domain.phone.model.PhoneNumber
 import com.lantevex.yassirfinancialservices.screen.p2p.presenter.AmountValidation
@@ -137,7 +138,7 @@ fun P2PScreen(
                                 } ,
                                 logAnalytics = {
                                     viewModel.logAnalytics(
-                                        AnalyticsEvent.ScreenViewEvent(
+                                        AnalyticsProcessor.CustomerScreenView(
                                             AnalyticsScreen.PEER_TO_PEER_NO_WALLET
                                         )
                                     )
@@ -154,7 +155,7 @@ fun P2PScreen(
                                 },
                                 logAnalytics = {
                                     viewModel.logAnalytics(
-                                        AnalyticsEvent.ScreenViewEvent(
+                                        AnalyticsProcessor.CustomerScreenView(
                                             AnalyticsScreen.PEER_TO_PEER_INTERNATIONAL_NUMBER
                                         )
                                     )
@@ -171,7 +172,7 @@ fun P2PScreen(
                                 },
                                 onScreenView = {
                                     viewModel.logAnalytics(
-                                        AnalyticsEvent.ScreenViewEvent(
+                                        AnalyticsProcessor.CustomerScreenView(
                                             AnalyticsScreen.PEER_TO_PEER_MY_NUMBER
                                         )
                                     )
@@ -231,7 +232,7 @@ fun P2PScreen(
                         onNextClicked = viewModel::onNextClicked,
                         onScreenView = {
                             viewModel.logAnalytics(
-                                AnalyticsEvent.ScreenViewEvent(
+                                AnalyticsProcessor.CustomerScreenView(
                                     AnalyticsScreen.PEER_TO_PEER_INPUT_AMOUNT
                                 )
                             )

@@ -45,7 +45,7 @@ import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.Button
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.ButtonSize
 import com.lantevex.yassirfinancialservices.ui.designsystem.IconResources
 import com.lantevex.yassirfinancialservices.ui.designsystem.recipient.RecipientItem
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.designsystem.util.clearFocusOnTap
 import com.lantevex.yassirfinancialservices.ui.components.common.OnLifecycleEvent
 import com.lantevex.yassirfinancialservices.ui.config.market.currentMarketConfig
@@ -117,7 +117,7 @@ fun TransferScreen(
     // instance is made only when the callback itself changes.
     OnLifecycleEvent(onCreate = onLogAnalyticsScreenCallback)
 
-    val spacing = MelrivoTheme.spacing
+    val spacing = MelrivoTheme2.getSpacing()
     // The header sits outside the scrolling column, so it stays fixed at the top while the amount,
     // note and button scroll beneath it.
     Column {
@@ -207,14 +207,14 @@ fun RecipientHeader(
     visible: Boolean,
     onBackClick: () -> Unit
 ) {
-    val spacing = MelrivoTheme.spacing
+    val spacing = MelrivoTheme2.getSpacing()
     // statusBarsPadding is applied before background, so the surface colour fills only the area
     // below the status bar and the status bar region is not painted by this box.
     Box(
         modifier = Modifier
             .statusBarsPadding()
             .fillMaxWidth()
-            .background(MelrivoTheme.colors.backgroundSurface)
+            .background(MelrivoTheme2.getColors().surfaceNeutralDefault)
     ) {
         // The back button is outside the animated block, so it stays visible and clickable whether
         // or not the recipient details are shown.
@@ -238,15 +238,15 @@ fun RecipientHeader(
             {
                 Text(
                     text = name.getFullName(),
-                    color = MelrivoTheme.colors.textPrimary,
-                    style = MelrivoTheme.typography.onAppearHeading.midEmphasized
+                    color = MelrivoTheme2.getColors().labelNeutralDefault,
+                    style = MelrivoTheme2.getTypography().heading3.midEmphasized
                 )
                 // Phone numbers are always laid out left-to-right
                 CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
                     Text(
                         text = phone,
-                        color = MelrivoTheme.colors.textSecondary,
-                        style = MelrivoTheme.typography.smallLabel
+                        color = MelrivoTheme2.getColors().labelNeutralAlternative,
+                        style = MelrivoTheme2.getTypography().bodySmallRegular
                     )
                 }
             }
@@ -264,7 +264,7 @@ fun ColumnScope.NextButton(
     isLoading: Boolean,
     onNextClick: () -> Unit
 ) {
-    val spacing = MelrivoTheme.spacing
+    val spacing = MelrivoTheme2.getSpacing()
     // navigationBarsPadding comes before imePadding; the insets modifiers consume what they apply,
     // so with the keyboard open the button rises only by the keyboard height beyond the navigation
     // bar, not by both added together. Alignment.End follows layout direction, so the button sits

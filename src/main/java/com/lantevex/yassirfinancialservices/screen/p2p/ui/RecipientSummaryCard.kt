@@ -11,7 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.lantevex.yassirfinancialservices.ui.components.common.BackIconButton
 import com.lantevex.yassirfinancialservices.ui.designsystem.recipient.RecipientItem
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 
 /**
  * The caller's modifier applies only to the outer column. The back button's placement is fixed
@@ -35,12 +35,12 @@ fun RecipientSummary(
         BackIconButton(
             modifier = Modifier
                 .statusBarsPadding()
-                .padding(horizontal = MelrivoTheme.spacing.medium)
-                .padding(MelrivoTheme.spacing.small)
+                .padding(horizontal = MelrivoTheme2.getSpacing().m)
+                .padding(MelrivoTheme2.getSpacing().xs)
                 .align(Alignment.Start),
             onClick = onBackClick
         )
-        Spacer(modifier = Modifier.height(MelrivoTheme.spacing.large))
+        Spacer(modifier = Modifier.height(MelrivoTheme2.getSpacing().l))
         RecipientItem(
             name = userName,
             formattedPhone = phoneNumber

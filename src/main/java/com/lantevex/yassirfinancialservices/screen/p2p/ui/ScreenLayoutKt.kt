@@ -27,14 +27,14 @@ import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
  * and fill cover only the inset area; with the default, it sits medium spacing in from each edge.
  */
 @Composable
-fun FullWidthBox(height: Dp, horizontalPadding: Dp = MelrivoTheme2.spacing.medium) {
+fun FullWidthBox(height: Dp, horizontalPadding: Dp = MelrivoTheme2.getSpacing().m) {
     Box(
         Modifier
             .fillMaxWidth()
             .height(height)
             .padding(horizontal = horizontalPadding)
             .clip(CircleShape)
-            .background(MelrivoTheme2.colors.surface)
+            .background(MelrivoTheme2.getColors().surfaceNeutralDefault)
     )
 }
 
@@ -53,19 +53,19 @@ fun LoadingScreenLayout(onBackClick: () -> Unit) {
             onBackClick,
             Modifier
                 .statusBarsPadding()
-                .padding(horizontal = MelrivoTheme2.spacing.extraSmall)
-                .padding(MelrivoTheme2.spacing.small)
+                .padding(horizontal = MelrivoTheme2.getSpacing().xxs)
+                .padding(MelrivoTheme2.getSpacing().xs)
                 .align(Alignment.Start)
         )
-        VerticalSpacer(MelrivoTheme2.spacing.medium)
+        VerticalSpacer(MelrivoTheme2.getSpacing().m)
         ClippedBox(72.dp)
-        VerticalSpacer(MelrivoTheme2.spacing.medium)
+        VerticalSpacer(MelrivoTheme2.getSpacing().m)
         ClippedBox(105.dp, height = 24.dp)
-        VerticalSpacer(MelrivoTheme2.spacing.extraLarge)
+        VerticalSpacer(MelrivoTheme2.getSpacing().xl)
         ClippedBox(105.dp, height = 20.dp)
-        VerticalSpacer(MelrivoTheme2.spacing.medium)
+        VerticalSpacer(MelrivoTheme2.getSpacing().m)
         FullWidthBox(84.dp)
-        VerticalSpacer(MelrivoTheme2.spacing.small)
+        VerticalSpacer(MelrivoTheme2.getSpacing().xs)
         FullWidthBox(48.dp)
         // Takes all leftover height, so the last placeholder sits at the bottom of the screen.
         Spacer(Modifier.weight(1f))
@@ -78,8 +78,8 @@ fun LoadingScreenLayout(onBackClick: () -> Unit) {
                 .navigationBarsPadding()
                 .imePadding()
                 .padding(
-                    horizontal = MelrivoTheme2.spacing.medium,
-                    vertical = MelrivoTheme2.spacing.small
+                    horizontal = MelrivoTheme2.getSpacing().m,
+                    vertical = MelrivoTheme2.getSpacing().xs
                 )
         )
     }
@@ -95,7 +95,7 @@ fun ClippedBox(width: Dp, modifier: Modifier = Modifier, height: Dp = width) {
         modifier
             .size(width, height)
             .clip(CircleShape)
-            .background(MelrivoTheme2.colors.surface)
+            .background(MelrivoTheme2.getColors().surfaceNeutralDefault)
     )
 }
 

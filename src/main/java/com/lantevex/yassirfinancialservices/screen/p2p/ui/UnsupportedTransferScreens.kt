@@ -20,7 +20,7 @@ import com.lantevex.yassirfinancialservices.ui.components.common.OnLifecycleEven
 import com.lantevex.yassirfinancialservices.ui.designsystem.IconResources
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.ButtonSize
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.TextButton
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
 
 /**
@@ -51,23 +51,23 @@ fun showUnsupportedTransfer(
             phoneNumber = formattedPhone,
             onBackClick = onBackClick
         )
-        Spacer(modifier = Modifier.height(MelrivoTheme.spacing.extraLarge))
+        Spacer(modifier = Modifier.height(MelrivoTheme2.getSpacing().xl))
         // Decorative only, so it has no content description. The text below carries the message.
         Image(
             painter = painterResource(id = IconResources.planet_exclamation),
             contentDescription = null,
             modifier = Modifier.height(144.dp)
         )
-        Spacer(modifier = Modifier.height(MelrivoTheme.spacing.large))
+        Spacer(modifier = Modifier.height(MelrivoTheme2.getSpacing().l))
         Text(
             text = stringResource(id = StringResourceIds.p2p_failure_international_transactions_not_supported),
             modifier = Modifier.padding(
-                horizontal = MelrivoTheme.spacing.large,
+                horizontal = MelrivoTheme2.getSpacing().l,
                 vertical = 0.dp
             ),
-            color = MelrivoTheme.colors.text,
+            color = MelrivoTheme2.getColors().labelNeutralDefault,
             textAlign = TextAlign.Center,
-            style = MelrivoTheme.typography.body
+            style = MelrivoTheme2.getTypography().bodyLargeRegular
         )
         // Takes all height left in the fillMaxSize column, pushing the button to the bottom edge.
         Spacer(modifier = Modifier.weight(1f))
@@ -77,8 +77,8 @@ fun showUnsupportedTransfer(
             modifier = Modifier
                 .navigationBarsPadding()
                 .padding(
-                    horizontal = MelrivoTheme.spacing.large,
-                    vertical = MelrivoTheme.spacing.small
+                    horizontal = MelrivoTheme2.getSpacing().l,
+                    vertical = MelrivoTheme2.getSpacing().xs
                 ),
             onClick = onBackClick,
             text = stringResource(id = StringResourceIds.p2p_transfer_send_to_another),

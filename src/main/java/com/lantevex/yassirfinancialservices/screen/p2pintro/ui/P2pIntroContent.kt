@@ -19,7 +19,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsEvent
+import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsProcessor
 import com.lantevex.yassirfinancialservices.domain.analytics.model.screens.AnalyticsScreen
 import com.lantevex.yassirfinancialservices.screen.p2pintro.presenter.P2pIntroViewModel
 import com.lantevex.yassirfinancialservices.ui.components.common.OnLifecycleEvent
@@ -54,8 +54,8 @@ fun P2pNoMoneyIntro(
         TextButton(
             modifier = Modifier
                 .padding(
-                    top = MelrivoTheme2.spacing.large,
-                    bottom = MelrivoTheme2.spacing.medium,
+                    top = MelrivoTheme2.getSpacing().l,
+                    bottom = MelrivoTheme2.getSpacing().m,
                 )
                 .width(IntrinsicSize.Max),
             onClick = onDoItLaterClick,
@@ -73,12 +73,12 @@ private fun P2pIntroScreen(onTopUpNowClick: () -> Unit, onDoItLaterClick: () -> 
             .fillMaxWidth(),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        Spacer(modifier = Modifier.height(MelrivoTheme2.spacing.extraLarge))
+        Spacer(modifier = Modifier.height(MelrivoTheme2.getSpacing().xl))
         // Both children align to the bottom centre and overlap; the image is drawn after the text,
         // so it sits above it.
         Box(modifier = Modifier, contentAlignment = Alignment.BottomCenter) {
             P2pIntroText(
-                modifier = Modifier.padding(horizontal = MelrivoTheme2.spacing.medium),
+                modifier = Modifier.padding(horizontal = MelrivoTheme2.getSpacing().m),
             )
 
             Image(
@@ -86,7 +86,7 @@ private fun P2pIntroScreen(onTopUpNowClick: () -> Unit, onDoItLaterClick: () -> 
                 contentDescription = null,
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(bottom = MelrivoTheme2.spacing.medium),
+                    .padding(bottom = MelrivoTheme2.getSpacing().m),
                 contentScale = ContentScale.FillWidth,
             )
         }
@@ -95,8 +95,8 @@ private fun P2pIntroScreen(onTopUpNowClick: () -> Unit, onDoItLaterClick: () -> 
         Spacer(modifier = Modifier.weight(1f))
         P2pNoMoneyIntro(
             modifier = Modifier
-                .padding(top = MelrivoTheme2.spacing.large)
-                .padding(horizontal = MelrivoTheme2.spacing.medium),
+                .padding(top = MelrivoTheme2.getSpacing().l)
+                .padding(horizontal = MelrivoTheme2.getSpacing().m),
             onTopUpNowClick = onTopUpNowClick,
             onDoItLaterClick = onDoItLaterClick,
         )
@@ -115,7 +115,7 @@ fun P2pIntroRoute() {
     OnLifecycleEvent(
         onCreate = {
             viewModel.track(
-                AnalyticsEvent.ScreenViewEvent(
+                AnalyticsProcessor.CustomerScreenView(
                     AnalyticsScreen.PEER_TO_PEER_INTRO,
                 ),
             )
@@ -151,14 +151,14 @@ fun P2pIntroText(modifier: Modifier) {
     Column(modifier = modifier, horizontalAlignment = Alignment.CenterHorizontally) {
         Text(
             text = stringResource(StringResourceIds.p2p_no_money_intro_title),
-            color = MelrivoTheme2.colors.textPrimary,
-            style = MelrivoTheme2.typography.title,
+            color = MelrivoTheme2.getColors().labelNeutralDefault,
+            style = MelrivoTheme2.getTypography().heading5,
         )
         Text(
             text = stringResource(StringResourceIds.p2p_no_money_intro_description),
-            modifier = Modifier.padding(top = MelrivoTheme2.spacing.small),
-            color = MelrivoTheme2.colors.textPrimary,
-            style = MelrivoTheme2.typography.body,
+            modifier = Modifier.padding(top = MelrivoTheme2.getSpacing().xs),
+            color = MelrivoTheme2.getColors().labelNeutralDefault,
+            style = MelrivoTheme2.getTypography().bodyLargeRegular,
             textAlign = TextAlign.Center,
         )
     }

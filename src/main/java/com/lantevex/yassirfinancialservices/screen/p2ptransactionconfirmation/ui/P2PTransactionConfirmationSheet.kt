@@ -10,7 +10,7 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 
-import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsEvent
+import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsProcessor
 import com.lantevex.yassirfinancialservices.domain.analytics.model.screens.AnalyticsScreen
 import com.lantevex.yassirfinancialservices.domain.config.model.Currency
 import com.lantevex.yassirfinancialservices.domain.phone.model.PhoneNumber
@@ -61,7 +61,7 @@ fun P2PTransactionConfirmationSheet(
     OnLifecycleEvent(
         onStart = {
             vm.trackEvent(
-                AnalyticsEvent.ScreenViewEvent(AnalyticsScreen.PEER_TO_PEER_SUCCESS),
+                AnalyticsProcessor.CustomerScreenView(AnalyticsScreen.PEER_TO_PEER_SUCCESS),
             )
         },
     )

@@ -17,7 +17,7 @@ import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.ButtonSize
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.Button
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.TextButton
 import com.lantevex.yassirfinancialservices.ui.designsystem.sheet.SheetPlaceholder
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.AppTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
 
 /**
@@ -30,7 +30,7 @@ internal fun SuccessActions(
     onTransactionDetailsClick: () -> Unit,
 ) {
     Button(
-        Modifier.padding(horizontal = AppTheme.spacing.contentPadding),
+        Modifier.padding(horizontal = MelrivoTheme2.getSpacing().m),
         onGoHomeClick,
         stringResource(StringResourceIds.p2p_status_success_go_home),
         size = ButtonSize.Large,
@@ -40,8 +40,8 @@ internal fun SuccessActions(
     // last element of the sheet.
     TextButton(
         Modifier
-            .padding(horizontal = AppTheme.spacing.contentPadding)
-            .padding(top = AppTheme.spacing.elementSpacing, bottom = AppTheme.spacing.contentPadding),
+            .padding(horizontal = MelrivoTheme2.getSpacing().m)
+            .padding(top = MelrivoTheme2.getSpacing().s, bottom = MelrivoTheme2.getSpacing().m),
         onTransactionDetailsClick,
         stringResource(StringResourceIds.p2p_status_success_transaction_details),
     )
@@ -76,13 +76,13 @@ internal fun SuccessScreen(
         // within the text's own bounds.
         Text(
             text = stringResource(StringResourceIds.p2p_status_success_footer),
-            style = AppTheme.typography.footnote,
-            color = AppTheme.colors.footnoteText,
+            style = MelrivoTheme2.getTypography().captionLargeRegular,
+            color = MelrivoTheme2.getColors().labelNeutralAlternative,
             textAlign = TextAlign.Center,
             modifier =
                 Modifier
                     .fillMaxWidth()
-                    .padding(AppTheme.spacing.contentPadding),
+                    .padding(MelrivoTheme2.getSpacing().m),
         )
 
         SuccessActions(

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.Button
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.ButtonSize
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.WalletStringResources
 
 @Composable
@@ -34,7 +34,7 @@ fun AcceptSection(
     ) {
         Column(
             modifier = Modifier.fillMaxWidth()
-                .padding(MelrivoTheme.spacing.contentPadding),
+                .padding(MelrivoTheme2.getSpacing().m),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             // Navigation-bar padding is applied after the top padding and on the button only, so
@@ -43,7 +43,7 @@ fun AcceptSection(
             Button(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(top = MelrivoTheme.spacing.b16)
+                    .padding(top = MelrivoTheme2.getSpacing().m)
                     .navigationBarsPadding()
                     .testTag("accept_button"),
                 onClick = { onSetUpClick() },

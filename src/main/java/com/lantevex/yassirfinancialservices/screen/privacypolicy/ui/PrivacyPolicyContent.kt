@@ -16,7 +16,7 @@ import com.rizzi.bouquet.rememberVerticalPdfReaderState
 import com.lantevex.yassirfinancialservices.ui.components.error.ErrorScreen
 import com.lantevex.yassirfinancialservices.ui.components.progress.FullWidthProgressSpinner
 import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.ErrorType
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.WalletStringResources
 
 /**
@@ -38,10 +38,10 @@ fun PrivacyPolicyContent(
 
     Column(modifier = modifier, horizontalAlignment = Alignment.Start) {
         Text(
-            modifier = Modifier.padding(top = MelrivoTheme.spacing.b16),
+            modifier = Modifier.padding(top = MelrivoTheme2.getSpacing().m),
             text = stringResource(id = WalletStringResources.onboarding_privacy_policy_title),
-            color = MelrivoTheme.colors.neutralPrimary90,
-            style = MelrivoTheme.typography.p,
+            color = MelrivoTheme2.getColors().surfaceNeutralHigh,
+            style = MelrivoTheme2.getTypography().bodyLargeRegular,
             textAlign = TextAlign.Start
         )
         // Error with retry when the document fails to load, spinner until it has loaded

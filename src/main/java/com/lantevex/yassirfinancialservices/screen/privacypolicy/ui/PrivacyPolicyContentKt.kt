@@ -18,7 +18,7 @@ import androidx.compose.ui.semantics.testTagsAsResourceId
 
 import com.lantevex.yassirfinancialservices.domain.config.model.FlowType
 import com.lantevex.yassirfinancialservices.ui.designsystem.IconResources
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.AppTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
 
 /**
@@ -44,8 +44,8 @@ fun PrivacyPolicyContent(
             Icon(
                 modifier = Modifier.statusBarsPadding()
                     .padding(
-                        horizontal = AppTheme.spacing.screenPadding,
-                        vertical = AppTheme.spacing.iconPadding
+                        horizontal = MelrivoTheme2.getSpacing().m,
+                        vertical = MelrivoTheme2.getSpacing().xs
                     )
                     .align(Alignment.Start)
                     .clickable {
@@ -66,7 +66,7 @@ fun PrivacyPolicyContent(
         // a long policy cannot push the accept section off screen.
         PrivacyPolicyBody(
             modifier = Modifier
-                .padding(horizontal = AppTheme.spacing.screenPadding)
+                .padding(horizontal = MelrivoTheme2.getSpacing().m)
                 .weight(1f),
             privacyPolicy = privacyPolicy,
             onRetry = onRetry
@@ -85,11 +85,11 @@ fun CloseButton(onClick: () -> Unit, modifier: Modifier = Modifier) {
     // tappable region around the icon.
     Icon(
         modifier = modifier
-            .padding(horizontal = AppTheme.spacing.closeButtonPadding)
+            .padding(horizontal = MelrivoTheme2.getSpacing().m)
             .clickable(role = Role.Button, onClick = onClick)
-            .padding(AppTheme.spacing.iconPadding),
+            .padding(MelrivoTheme2.getSpacing().xs),
         painter = painterResource(IconResources.system_x_close),
         contentDescription = stringResource(StringResourceIds.content_description_close),
-        tint = AppTheme.colors.iconTint
+        tint = MelrivoTheme2.getColors().labelNeutralDefault
     )
 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.getValue
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 
-import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsEvent
+import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsProcessor
 import com.lantevex.yassirfinancialservices.domain.analytics.model.screens.AnalyticsScreen
 import com.lantevex.yassirfinancialservices.domain.config.model.FlowType
 import com.lantevex.yassirfinancialservices.screen.privacypolicy.presenter.PrivacyPolicyState
@@ -43,12 +43,12 @@ fun PrivacyPolicyScreen() {
     // Every lifecycle event hands trackByRole both the view and the exit event builders for the
     // same screen.
     OnLifecycleEvent(
-        onLifecycleEvent = { viewModel.trackByRole({
-            AnalyticsEvent.ScreenViewEvent(
+        onStart = { viewModel.trackByRole({
+            AnalyticsProcessor.CustomerScreenView(
                 screen = AnalyticsScreen.ONBOARDING_PRIVACY_POLICY
             )
         }, {
-            AnalyticsEvent.ScreenExitEvent(
+            AnalyticsProcessor.AgentScreenView(
                 screen = AnalyticsScreen.ONBOARDING_PRIVACY_POLICY
             )
         }) }

@@ -13,7 +13,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsEvent
+import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsProcessor
 import com.lantevex.yassirfinancialservices.domain.analytics.model.screens.AnalyticsScreen
 import com.lantevex.yassirfinancialservices.screen.qr.presenter.QrViewModel
 import com.lantevex.yassirfinancialservices.ui.components.common.OnLifecycleEvent
@@ -22,7 +22,7 @@ import com.lantevex.yassirfinancialservices.ui.designsystem.backdrop.qr.QrAccess
 import com.lantevex.yassirfinancialservices.ui.designsystem.backdrop.qr.QrContentState
 import com.lantevex.yassirfinancialservices.ui.designsystem.error.ErrorView
 import com.lantevex.yassirfinancialservices.ui.designsystem.sheet.SheetPlaceholder
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.AppTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalNavController
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateToInstant
 import com.lantevex.yassirfinancialservices.ui.viewmodel.LocalViewModelFactory
@@ -43,7 +43,7 @@ fun QrSheetScreen() {
     OnLifecycleEvent(
         onStart = {
             viewModel.track(
-                AnalyticsEvent.ScreenViewEvent(
+                AnalyticsProcessor.CustomerScreenView(
                     AnalyticsScreen.TOP_UP_PERSONAL_QR_CODE,
                 ),
             )
@@ -71,7 +71,7 @@ fun QrSheetScreen() {
                 modifier =
                     Modifier
                         .navigationBarsPadding()
-                        .padding(AppTheme.spacing.large)
+                        .padding(MelrivoTheme2.getSpacing().l)
                         .fillMaxWidth()
                         .wrapContentHeight(),
                 error = contentState.error,
@@ -89,7 +89,7 @@ fun QrSheetScreen() {
 
                 // The bottom spacer includes the navigation-bar inset, so the QR content clears
                 // the system bar.
-                Spacer(modifier = Modifier.navigationBarsPadding().height(AppTheme.spacing.extraLarge))
+                Spacer(modifier = Modifier.navigationBarsPadding().height(MelrivoTheme2.getSpacing().xl))
             }
         }
     }

@@ -33,20 +33,20 @@ internal fun ErrorAlertDialog(
   // label.
   AlertDialog(
     onDismissRequest = onDismissRequest,
-    backgroundColor = MelrivoTheme2.colors.backgroundPrimary,
-    contentColor = MelrivoTheme2.colors.textPrimary,
+    backgroundColor = MelrivoTheme2.getColors().surfaceNeutralDefault,
+    contentColor = MelrivoTheme2.getColors().labelNeutralDefault,
     title = {
       Text(
         text = message,
-        style = MelrivoTheme2.typography.body,
-        color = MelrivoTheme2.colors.textPrimary,
+        style = MelrivoTheme2.getTypography().bodyLargeRegular,
+        color = MelrivoTheme2.getColors().labelNeutralDefault,
         textAlign = TextAlign.Center
       )
     },
     buttons = {
       StandardButton(
         text = stringResource(buttonTextId), onClick = { onDismissRequest() },
-        modifier = Modifier.padding(MelrivoTheme2.spacing.medium)
+        modifier = Modifier.padding(MelrivoTheme2.getSpacing().m)
       )
     }
   )

@@ -18,7 +18,7 @@ import com.lantevex.yassirfinancialservices.domain.transaction.model.Transaction
 import com.lantevex.yassirfinancialservices.screen.reportissue.model.ReportIssueUiModel
 import com.lantevex.yassirfinancialservices.ui.config.locale.currentLocale
 import com.lantevex.yassirfinancialservices.ui.config.locale.formatCurrency
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
 import java.text.DateFormat
 import java.util.Date
@@ -35,13 +35,13 @@ private fun SenderInfo(
     ) {
         Text(
             text = senderFullName,
-            color = MelrivoTheme.colors.textPrimary,
-            style = MelrivoTheme.typography.titleMedium
+            color = MelrivoTheme2.getColors().labelNeutralDefault,
+            style = MelrivoTheme2.getTypography().heading5
         )
         Text(
             text = senderPhoneNUmber,
-            color = MelrivoTheme.colors.textPrimary,
-            style = MelrivoTheme.typography.bodyMedium
+            color = MelrivoTheme2.getColors().labelNeutralDefault,
+            style = MelrivoTheme2.getTypography().bodyLargeRegular
         )
     }
 }
@@ -63,10 +63,10 @@ private fun TransactionDetails(
     }
     Column(
         modifier = modifier,
-        verticalArrangement = Arrangement.spacedBy(MelrivoTheme.spacing.medium),
+        verticalArrangement = Arrangement.spacedBy(MelrivoTheme2.getSpacing().m),
         horizontalAlignment = Alignment.Start
     ) {
-        Spacer(modifier = Modifier.height(MelrivoTheme.spacing.medium))
+        Spacer(modifier = Modifier.height(MelrivoTheme2.getSpacing().m))
         DetailRow(
             stringResource(StringResourceIds.report_issue_transaction_type),
             stringResource(typeLabelRes(reportIssue.transactionType))
@@ -108,7 +108,7 @@ private fun TransactionDetails(
             stringResource(StringResourceIds.report_issue_transaction_amount),
             formatCurrency(reportIssue.currency.copy(amount = abs(reportIssue.currency.amount)))
         )
-        Spacer(modifier = Modifier.height(MelrivoTheme.spacing.medium))
+        Spacer(modifier = Modifier.height(MelrivoTheme2.getSpacing().m))
     }
 }
 
@@ -129,7 +129,7 @@ fun ReportIssueBody(
         )
         TransactionDetails(
             modifier = Modifier.padding(
-                top = MelrivoTheme.spacing.medium
+                top = MelrivoTheme2.getSpacing().m
             ),
             reportIssue = reportIssue
         )
@@ -148,15 +148,15 @@ private fun DetailRow(
     ) {
         Text(
             text = title,
-            color = MelrivoTheme.colors.textPrimary,
-            style = MelrivoTheme.typography.labelLarge
+            color = MelrivoTheme2.getColors().labelNeutralDefault,
+            style = MelrivoTheme2.getTypography().bodyLargeSemiBold
         )
         // The weighted spacer pushes each value to the row's end edge, whatever the title length.
         Spacer(modifier = Modifier.weight(1f))
         Text(
             text = value,
-            color = MelrivoTheme.colors.textSecondary,
-            style = MelrivoTheme.typography.bodyMedium
+            color = MelrivoTheme2.getColors().labelNeutralAlternative,
+            style = MelrivoTheme2.getTypography().bodyLargeRegular
         )
     }
 }

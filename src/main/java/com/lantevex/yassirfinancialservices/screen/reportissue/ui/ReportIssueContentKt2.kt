@@ -29,7 +29,7 @@ import com.lantevex.yassirfinancialservices.screen.reportissue.model.ReportIssue
 import com.lantevex.yassirfinancialservices.ui.components.common.BackIconButton
 import com.lantevex.yassirfinancialservices.ui.designsystem.input.email.EmailInputValue
 import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.extensions.resolveText
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.AppTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.designsystem.util.clearFocusOnTap
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
 
@@ -42,13 +42,13 @@ fun ReportIssueTopBar(
         BackIconButton(
             onBackClick = onBackClick,
             modifier = Modifier
-                .padding(vertical = AppTheme.spacing.small)
+                .padding(vertical = MelrivoTheme2.getSpacing().xs)
         )
         Text(
             text = stringResource(id = StringResourceIds.report_issue_screen_title),
-            color = AppTheme.colors.onBackground,
+            color = MelrivoTheme2.getColors().labelNeutralDefault,
             textAlign = TextAlign.Start,
-            style = AppTheme.typography.headline
+            style = MelrivoTheme2.getTypography().heading3
         )
     }
 }
@@ -105,10 +105,10 @@ fun ReportIssueContent(
         ReportIssueTopBar(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(AppTheme.colors.background)
+                .background(MelrivoTheme2.getColors().surfaceNeutralDefault)
                 .statusBarsPadding()
-                .padding(bottom = AppTheme.spacing.small)
-                .padding(horizontal = AppTheme.spacing.medium),
+                .padding(bottom = MelrivoTheme2.getSpacing().xs)
+                .padding(horizontal = MelrivoTheme2.getSpacing().m),
             onBackClick = onBackClick
         )
         // imePadding comes before verticalScroll, so the scroll viewport shrinks by the keyboard
@@ -122,9 +122,9 @@ fun ReportIssueContent(
             ReportIssueBody(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .background(AppTheme.colors.background)
-                    .padding(top = AppTheme.spacing.small, bottom = AppTheme.spacing.medium)
-                    .padding(horizontal = AppTheme.spacing.medium),
+                    .background(MelrivoTheme2.getColors().surfaceNeutralDefault)
+                    .padding(top = MelrivoTheme2.getSpacing().xs, bottom = MelrivoTheme2.getSpacing().m)
+                    .padding(horizontal = MelrivoTheme2.getSpacing().m),
                 reportIssue = reportIssue
             )
             // The requester is attached to the whole form, so focusing either input scrolls the
@@ -132,8 +132,8 @@ fun ReportIssueContent(
             // bounds exclude that padding.
             ReportIssueForm(
                 modifier = Modifier
-                    .background(AppTheme.colors.surface)
-                    .padding(AppTheme.spacing.medium)
+                    .background(MelrivoTheme2.getColors().surfaceNeutralDefault)
+                    .padding(MelrivoTheme2.getSpacing().m)
                     .bringIntoViewRequester(bringIntoViewRequester),
                 description = reportIssue.description,
                 submitReportEnabled = reportIssue.isSubmitReportEnabled,

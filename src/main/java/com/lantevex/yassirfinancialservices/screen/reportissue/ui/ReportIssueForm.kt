@@ -19,7 +19,7 @@ import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.ButtonSize
 import com.lantevex.yassirfinancialservices.ui.designsystem.input.EmailInput
 import com.lantevex.yassirfinancialservices.ui.designsystem.input.TextFieldContent
 import com.lantevex.yassirfinancialservices.ui.designsystem.input.email.EmailInputValue
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
 
 /**
@@ -34,11 +34,11 @@ private fun DescriptionField(
 ) {
     Text(
         text = stringResource(StringResourceIds.report_issue_description),
-        style = MelrivoTheme.typography.label,
-        color = MelrivoTheme.colors.label
+        style = MelrivoTheme2.getTypography().bodySmallRegular,
+        color = MelrivoTheme2.getColors().labelNeutralDefault
     )
 
-    Spacer(modifier = Modifier.height(MelrivoTheme.spacing.labelGap))
+    Spacer(modifier = Modifier.height(MelrivoTheme2.getSpacing().xs))
 
     // The text is hoisted: this field only shows the description it is given and reports edits
     // upward.
@@ -63,11 +63,11 @@ private fun EmailField(
 ) {
     Text(
         text = stringResource(StringResourceIds.report_issue_email),
-        style = MelrivoTheme.typography.label,
-        color = MelrivoTheme.colors.label
+        style = MelrivoTheme2.getTypography().bodySmallRegular,
+        color = MelrivoTheme2.getColors().labelNeutralDefault
     )
 
-    Spacer(Modifier.height(MelrivoTheme.spacing.labelGap))
+    Spacer(Modifier.height(MelrivoTheme2.getSpacing().xs))
 
     EmailInput(
         onValueChange = onEmailValueChange,
@@ -99,7 +99,7 @@ fun ReportIssueForm(
             onEmailFocusChange = onEmailFocusChanged
         )
 
-        Spacer(Modifier.height(MelrivoTheme.spacing.fieldGap))
+        Spacer(Modifier.height(MelrivoTheme2.getSpacing().s))
 
         DescriptionField(
             description = description,
@@ -111,7 +111,7 @@ fun ReportIssueForm(
         Button(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(top = MelrivoTheme.spacing.buttonGap),
+                .padding(top = MelrivoTheme2.getSpacing().s),
             onClick = onSubmitReportClick,
             enabled = enabled,
             size = ButtonSize.Large,

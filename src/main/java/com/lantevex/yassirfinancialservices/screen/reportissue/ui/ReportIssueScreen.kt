@@ -6,7 +6,7 @@ import androidx.compose.runtime.State
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsEvent
+import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsProcessor
 import com.lantevex.yassirfinancialservices.domain.analytics.model.screens.AnalyticsScreen
 import com.lantevex.yassirfinancialservices.screen.reportissue.model.ReportIssueUiModel
 import com.lantevex.yassirfinancialservices.screen.reportissue.presenter.ReportIssueEffect
@@ -44,8 +44,8 @@ fun ReportIssueScreen() {
   OnLifecycleEvent(
     onCreate = {
       screenViewModel.trackByRole(
-        analyticsEventSourceOnScreen = { AnalyticsEvent.ScreenViewEvent(AnalyticsScreen.SUPPORT_REPORT_ISSUE) },
-        analyticsEventSourceOnExit = { AnalyticsEvent.ScreenExitEvent(AnalyticsScreen.SUPPORT_REPORT_ISSUE) }
+        { AnalyticsProcessor.CustomerScreenView(AnalyticsScreen.SUPPORT_REPORT_ISSUE) },
+        { AnalyticsProcessor.AgentScreenView(AnalyticsScreen.SUPPORT_REPORT_ISSUE) }
       )
     }
   )

@@ -14,14 +14,14 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsEvent
+import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsProcessor
 import com.lantevex.yassirfinancialservices.domain.analytics.model.screens.AnalyticsScreen
 import com.lantevex.yassirfinancialservices.ui.components.common.OnLifecycleEvent
 import com.lantevex.yassirfinancialservices.ui.designsystem.IconResources
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.Button
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.ButtonSize
 import com.lantevex.yassirfinancialservices.ui.designsystem.sheet.SheetPlaceholder
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.navigation.analytics.LocalAnalyticsLogger
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalNavController
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
@@ -39,10 +39,10 @@ fun ReportIssueConfirmationScreen() {
 
     // Logs the success screen events once the screen is entered
     OnLifecycleEvent(
-        onEnter = {
+        onStart = {
             analyticsLogger.trackByRole(
-                { AnalyticsEvent.ScreenViewEvent(AnalyticsScreen.SUPPORT_REPORT_ISSUE_SUCCESS) },
-                { AnalyticsEvent.ScreenExitEvent(AnalyticsScreen.SUPPORT_REPORT_ISSUE_SUCCESS) }
+                { AnalyticsProcessor.CustomerScreenView(AnalyticsScreen.SUPPORT_REPORT_ISSUE_SUCCESS) },
+                { AnalyticsProcessor.AgentScreenView(AnalyticsScreen.SUPPORT_REPORT_ISSUE_SUCCESS) }
             )
         }
     )
@@ -57,36 +57,36 @@ fun ReportIssueConfirmationContent(onDoneClick: () -> Unit) {
     // navigationBarsPadding keeps the button clear of the system navigation bar. The horizontal
     // padding applies to every child.
     Column(
-        modifier = Modifier.fillMaxWidth().navigationBarsPadding().padding(horizontal = MelrivoTheme.spacing.medium),
+        modifier = Modifier.fillMaxWidth().navigationBarsPadding().padding(horizontal = MelrivoTheme2.getSpacing().m),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         SheetPlaceholder()
         Text(
             text = stringResource(StringResourceIds.report_issue_confirmation_title),
-            modifier = Modifier.padding(top = MelrivoTheme.spacing.medium),
-            style = MelrivoTheme.typography.title,
-            color = MelrivoTheme.colors.primaryText
+            modifier = Modifier.padding(top = MelrivoTheme2.getSpacing().m),
+            style = MelrivoTheme2.getTypography().heading5,
+            color = MelrivoTheme2.getColors().labelNeutralDefault
         )
 
         // Decorative only: the title and description carry the meaning, so screen readers skip it.
         Image(
             painter = painterResource(IconResources.check_mark_green),
             contentDescription = null,
-            modifier = Modifier.width(80.dp).padding(top = MelrivoTheme.spacing.medium)
+            modifier = Modifier.width(80.dp).padding(top = MelrivoTheme2.getSpacing().m)
         )
 
         // Column alignment centres the text box, and TextAlign.Center also centres its wrapped
         // lines.
         Text(
             text = stringResource(StringResourceIds.report_issue_confirmation_description),
-            modifier = Modifier.padding(top = MelrivoTheme.spacing.medium),
-            style = MelrivoTheme.typography.body,
-            color = MelrivoTheme.colors.primaryText,
+            modifier = Modifier.padding(top = MelrivoTheme2.getSpacing().m),
+            style = MelrivoTheme2.getTypography().bodyLargeRegular,
+            color = MelrivoTheme2.getColors().labelNeutralDefault,
             textAlign = TextAlign.Center
         )
 
         Button(
-            modifier = Modifier.padding(top = MelrivoTheme.spacing.medium, bottom = MelrivoTheme.spacing.large),
+            modifier = Modifier.padding(top = MelrivoTheme2.getSpacing().m, bottom = MelrivoTheme2.getSpacing().l),
             onClick = onDoneClick,
             text = stringResource(StringResourceIds.general_done),
             size = ButtonSize.Large

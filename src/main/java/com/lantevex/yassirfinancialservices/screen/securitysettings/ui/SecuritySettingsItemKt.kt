@@ -40,8 +40,8 @@ fun SecuritySettingsItem(
                 .fillMaxWidth()
                 .clickable(onClick = onClick)
                 .padding(
-                    horizontal = MelrivoTheme2.spacing.horizontalPadding,
-                    vertical = MelrivoTheme2.spacing.verticalPadding,
+                    horizontal = MelrivoTheme2.getSpacing().m,
+                    vertical = MelrivoTheme2.getSpacing().m,
                 ),
         verticalAlignment = Alignment.CenterVertically,
     ) {
@@ -49,27 +49,27 @@ fun SecuritySettingsItem(
         Icon(
             painter = painterResource(id = iconRes),
             contentDescription = null,
-            tint = MelrivoTheme2.colors.textPrimary,
+            tint = MelrivoTheme2.getColors().labelNeutralDefault,
         )
 
         // Title and description
         Column(
             modifier = Modifier
                 .weight(1f)
-                .padding(horizontal = MelrivoTheme2.spacing.contentGap),
+                .padding(horizontal = MelrivoTheme2.getSpacing().l),
         ) {
             // The Column takes weight(1f), so it absorbs the leftover width and keeps the chevron
             // at the end. Long titles wrap inside it instead of pushing the chevron off screen.
             Text(
                 text = title,
-                color = MelrivoTheme2.colors.textPrimary,
-                style = MelrivoTheme2.typography.title,
+                color = MelrivoTheme2.getColors().labelNeutralDefault,
+                style = MelrivoTheme2.getTypography().heading5,
             )
             // Shares the column's width, so it wraps under the title rather than beside it.
             Text(
                 text = description,
-                color = MelrivoTheme2.colors.textSecondary,
-                style = MelrivoTheme2.typography.body,
+                color = MelrivoTheme2.getColors().labelNeutralAlternative,
+                style = MelrivoTheme2.getTypography().bodyLargeRegular,
             )
         }
 
@@ -77,7 +77,7 @@ fun SecuritySettingsItem(
         Icon(
             painter = painterResource(id = IconResources.system_chevron_right),
             contentDescription = null,
-            tint = MelrivoTheme2.colors.textPrimary,
+            tint = MelrivoTheme2.getColors().labelNeutralDefault,
         )
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.State
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
 import com.melrivo.analytics.AnalyticsEventSource
-import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsEvent
+import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsProcessor
 import com.lantevex.yassirfinancialservices.domain.analytics.model.screens.AnalyticsScreen
 import com.lantevex.yassirfinancialservices.screen.securitysettings.presenter.SecuritySettingsState
 import com.lantevex.yassirfinancialservices.screen.securitysettings.presenter.SecuritySettingsViewModel
@@ -37,25 +37,25 @@ private fun SecuritySettingsViewModel.setScreenAnalytics() {
     // The events are passed as factories, so they are built only when trackByRole invokes them.
     trackByRole(
         createScreenViewEvent = { createScreenViewEvent() },
-        createScreenLeaveEvent = { createScreenLeaveEvent() },
+        { createScreenLeaveEvent() },
     )
 }
 
-private fun createScreenViewEvent(): AnalyticsEventSource = AnalyticsEvent.ScreenViewEvent(screen = AnalyticsScreen.SETTINGS_SECURITY_AND_PRIVACY)
+private fun createScreenViewEvent(): AnalyticsEventSource = AnalyticsProcessor.CustomerScreenView(screen = AnalyticsScreen.SETTINGS_SECURITY_AND_PRIVACY)
 
-private fun createScreenLeaveEvent(): AnalyticsEventSource = AnalyticsEvent.ScreenExitEvent(screen = AnalyticsScreen.SETTINGS_SECURITY_AND_PRIVACY)
+private fun createScreenLeaveEvent(): AnalyticsEventSource = AnalyticsProcessor.AgentScreenView(screen = AnalyticsScreen.SETTINGS_SECURITY_AND_PRIVACY)
 
 private fun NavController.navigateToChangePin(viewModel: SecuritySettingsViewModel) {
     // The change-PIN click and exit events fill the view and leave slots. Tracking is set up
     // before navigateTo changes the destination.
     viewModel.trackByRole(
         createScreenViewEvent = { changePinClickEvent() },
-        createScreenLeaveEvent = { changePinExitEvent() },
+        { changePinExitEvent() },
     )
     // Change PIN goes to the ValidatePin destination rather than straight to a change screen.
     navigateTo(Destination.ValidatePin.toDirection())
 }
 
-private fun changePinClickEvent(): AnalyticsEventSource = AnalyticsEvent.ChangePinClickEvent
+private fun changePinClickEvent(): AnalyticsEventSource = AnalyticsProcessor.CustomerChangePinClick
 
-private fun changePinExitEvent(): AnalyticsEventSource = AnalyticsEvent.ChangePinExitEvent
+private fun changePinExitEvent(): AnalyticsEventSource = AnalyticsProcessor.AgentChangePinClick

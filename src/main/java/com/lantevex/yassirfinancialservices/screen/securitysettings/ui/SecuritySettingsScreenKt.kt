@@ -12,7 +12,7 @@ import androidx.compose.ui.res.stringResource
 import com.lantevex.yassirfinancialservices.screen.securitysettings.presenter.SecuritySettingsState
 import com.lantevex.yassirfinancialservices.ui.components.common.BackIconButton
 import com.lantevex.yassirfinancialservices.ui.designsystem.IconResources
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.AppTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
 
 @Composable
@@ -22,7 +22,7 @@ fun SecuritySettingsContent(
     onBackClick: () -> Unit,
     onChangePinClick: () -> Unit,
 ) {
-    val spacing = AppTheme.spacing
+    val spacing = MelrivoTheme2.getSpacing()
     // navigationBarsPadding keeps the last row clear of the system navigation bar.
     Column(modifier = Modifier.fillMaxSize().navigationBarsPadding()) {
         BackIconButton(
@@ -40,8 +40,8 @@ fun SecuritySettingsContent(
                 Modifier
                     .padding(horizontal = spacing.horizontalPadding())
                     .padding(top = spacing.itemSpacing(), bottom = spacing.sectionSpacing()),
-            color = AppTheme.colors.contentPrimary(),
-            style = AppTheme.typography.screenTitle(),
+            color = MelrivoTheme2.getColors().labelNeutralDefault,
+            style = MelrivoTheme2.getTypography().heading4,
         )
 
         SettingsActionRow(

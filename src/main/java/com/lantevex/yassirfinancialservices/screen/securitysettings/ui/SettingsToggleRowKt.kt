@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.AppTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.designsystem.toggle.Toggle
 
 @Composable
@@ -22,8 +22,8 @@ fun SettingsToggleRow(
     onToggle: () -> Unit,
     enabled: Boolean = true,
 ) {
-    val colors = AppTheme.colors
-    val spacing = AppTheme.spacing
+    val colors = MelrivoTheme2.getColors()
+    val spacing = MelrivoTheme2.getSpacing()
 
     Row(
         modifier =
@@ -47,12 +47,12 @@ fun SettingsToggleRow(
             Text(
                 text = title,
                 color = colors.contentPrimary(),
-                style = AppTheme.typography.itemTitle(),
+                style = MelrivoTheme2.getTypography().heading5,
             )
             Text(
                 text = description,
                 color = colors.contentSecondary(),
-                style = AppTheme.typography.itemDescription(),
+                style = MelrivoTheme2.getTypography().bodyLargeRegular,
             )
         }
 

@@ -13,7 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 
 @Composable
 internal fun SettingsItem(
@@ -26,20 +26,20 @@ internal fun SettingsItem(
             Modifier
                 .fillMaxWidth()
                 .clickable(onClick = onClick)
-                .padding(horizontal = MelrivoTheme.spacing.horizontalPadding()),
+                .padding(horizontal = MelrivoTheme2.getSpacing().m),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Icon(
             painter = painterResource(icon),
             contentDescription = null,
-            modifier = Modifier.padding(vertical = MelrivoTheme.spacing.verticalPadding()),
-            tint = MelrivoTheme.colors.content(),
+            modifier = Modifier.padding(vertical = MelrivoTheme2.getSpacing().m),
+            tint = MelrivoTheme2.getColors().labelNeutralDefault,
         )
-        Spacer(Modifier.width(MelrivoTheme.spacing.iconSpacing()))
+        Spacer(Modifier.width(MelrivoTheme2.getSpacing().xs))
         Text(
             text = title,
-            color = MelrivoTheme.colors.content(),
-            style = MelrivoTheme.typography.body(),
+            color = MelrivoTheme2.getColors().labelNeutralDefault,
+            style = MelrivoTheme2.getTypography().bodyLargeRegular,
         )
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsEvent
+import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsProcessor
 import com.lantevex.yassirfinancialservices.domain.analytics.model.screens.AnalyticsScreen
 import com.lantevex.yassirfinancialservices.domain.config.model.FlowType
 import com.lantevex.yassirfinancialservices.screen.settings.presenter.SettingsEffect
@@ -116,11 +116,11 @@ internal fun SettingsScreen(viewModel: SettingsViewModel) {
 private fun trackScreenAnalytics(viewModel: SettingsViewModel) {
     // The role decides which event is built: agents get a view event, supervisors an exit event.
     viewModel.trackByRole(
-        agentTracking = {
-            AnalyticsEvent.ScreenViewEvent(AnalyticsScreen.SETTINGS)
+        {
+            AnalyticsProcessor.CustomerScreenView(AnalyticsScreen.SETTINGS)
         },
-        supervisorTracking = {
-            AnalyticsEvent.ScreenExitEvent(AnalyticsScreen.SETTINGS)
+        {
+            AnalyticsProcessor.AgentScreenView(AnalyticsScreen.SETTINGS)
         },
     )
 }

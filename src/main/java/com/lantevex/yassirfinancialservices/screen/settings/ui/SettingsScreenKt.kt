@@ -30,7 +30,7 @@ fun LogoutButton(onLogoutClick: () -> Unit) {
         modifier =
                 Modifier.fillMaxWidth()
                         .clickable(onClick = onLogoutClick)
-                        .padding(horizontal = MelrivoTheme2.spacing.screenHorizontal),
+                        .padding(horizontal = MelrivoTheme2.getSpacing().m),
         verticalAlignment = Alignment.CenterVertically
     ) {
         // No contentDescription because the text beside it already labels the row. The icon's
@@ -38,14 +38,14 @@ fun LogoutButton(onLogoutClick: () -> Unit) {
         Icon(
             painter = painterResource(id = IconResources.system_log_out),
             contentDescription = null,
-            modifier = Modifier.padding(vertical = MelrivoTheme2.spacing.itemSpacing),
-            tint = MelrivoTheme2.colors.error
+            modifier = Modifier.padding(vertical = MelrivoTheme2.getSpacing().s),
+            tint = MelrivoTheme2.getColors().labelNegative
         )
-        Spacer(modifier = Modifier.width(MelrivoTheme2.spacing.iconSpacing))
+        Spacer(modifier = Modifier.width(MelrivoTheme2.getSpacing().xs))
         Text(
             text = stringResource(StringResourceIds.settings_logout),
-            style = MelrivoTheme2.typography.label,
-            color = MelrivoTheme2.colors.error
+            style = MelrivoTheme2.getTypography().bodySmallRegular,
+            color = MelrivoTheme2.getColors().labelNegative
         )
     }
 }
@@ -68,8 +68,8 @@ fun SettingsScreen(
         BackIconButton(
             onClick = onBackClick,
             modifier =
-                    Modifier.padding(horizontal = MelrivoTheme2.spacing.iconSpacing)
-                            .padding(MelrivoTheme2.spacing.itemSpacing)
+                    Modifier.padding(horizontal = MelrivoTheme2.getSpacing().xs)
+                            .padding(MelrivoTheme2.getSpacing().s)
                             .align(Alignment.Start)
         )
         UserHeader(name)

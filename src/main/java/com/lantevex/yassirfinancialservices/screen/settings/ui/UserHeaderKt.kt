@@ -22,8 +22,8 @@ fun UserHeader(name: UserName) {
     // Bottom alignment lines the text up with the avatar's lower edge instead of centring it.
     Row(
         modifier =
-                Modifier.padding(bottom = MelrivoTheme2.spacing.sectionBottom)
-                        .padding(horizontal = MelrivoTheme2.spacing.screenHorizontal),
+                Modifier.padding(bottom = MelrivoTheme2.getSpacing().l)
+                        .padding(horizontal = MelrivoTheme2.getSpacing().m),
         verticalAlignment = Alignment.Bottom
     ) {
         InitialsAvatar(
@@ -31,11 +31,11 @@ fun UserHeader(name: UserName) {
             size = AvatarSize.Medium,
             innerComposable = {}
         )
-        Spacer(Modifier.width(MelrivoTheme2.spacing.itemSpacing))
+        Spacer(Modifier.width(MelrivoTheme2.getSpacing().s))
         Text(
             text = name.fullName,
-            style = MelrivoTheme2.typography.title,
-            color = MelrivoTheme2.colors.textPrimary
+            style = MelrivoTheme2.getTypography().heading5,
+            color = MelrivoTheme2.getColors().labelNeutralDefault
         )
     }
 }

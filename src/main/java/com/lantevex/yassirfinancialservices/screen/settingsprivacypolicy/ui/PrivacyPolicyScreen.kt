@@ -35,7 +35,7 @@ fun PrivacyPolicyContent(
 
     Column(
         modifier = Modifier
-            .padding(horizontal = MelrivoTheme2.spacing.normal)
+            .padding(horizontal = MelrivoTheme2.getSpacing().s)
             .f()
             .e(),
         horizontalAlignment = Alignment.Start
@@ -43,14 +43,14 @@ fun PrivacyPolicyContent(
         BackIconButton(
             onClick = onBackClick,
             modifier = Modifier.padding(
-                vertical = MelrivoTheme2.spacing.tiny
+                vertical = MelrivoTheme2.getSpacing().xxs
             )
         )
-        Column (modifier = Modifier.padding(bottom = MelrivoTheme2.spacing.normal)){
+        Column (modifier = Modifier.padding(bottom = MelrivoTheme2.getSpacing().s)){
             Text(
                 text = stringResource(StringResourceIds.onboarding_privacy_policy_title),
-                style = MelrivoTheme2.typography.title,
-                color = MelrivoTheme2.colors.titleText,
+                style = MelrivoTheme2.getTypography().heading5,
+                color = MelrivoTheme2.getColors().labelNeutralDefault,
                 textAlign = TextAlign.Start
             )
 

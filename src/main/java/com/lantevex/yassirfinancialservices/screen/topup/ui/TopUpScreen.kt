@@ -26,7 +26,7 @@ import com.lantevex.yassirfinancialservices.ui.config.market.currentMarketConfig
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.ButtonSize
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.PrimaryButton
 import com.lantevex.yassirfinancialservices.ui.designsystem.input.CurrencyInput
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.designsystem.topup.TopUpMethodCard
 import com.lantevex.yassirfinancialservices.ui.designsystem.topup.TopUpMethodUi
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.R
@@ -81,7 +81,7 @@ fun TopUpScreenContent(
     Column(
         modifier = Modifier
             .imePadding()
-            .padding(horizontal = MelrivoTheme.spacing.horizontalPadding)
+            .padding(horizontal = MelrivoTheme2.getSpacing().m)
             .fillMaxWidth()
     ) {
         // The status bar inset is applied only to the back button, since it is the topmost child.
@@ -89,7 +89,7 @@ fun TopUpScreenContent(
             onBackRequest,
             Modifier
                 .statusBarsPadding()
-                .padding(vertical = MelrivoTheme.spacing.verticalSpacing)
+                .padding(vertical = MelrivoTheme2.getSpacing().m)
                 .align(Alignment.Start)
         )
         TextBlock(
@@ -98,7 +98,7 @@ fun TopUpScreenContent(
         )
         // Padding is passed in, so the vertical spacing around the method card is set here.
         TopUpMethodCard(
-            Modifier.padding(vertical = MelrivoTheme.spacing.verticalSpacing),
+            Modifier.padding(vertical = MelrivoTheme2.getSpacing().m),
             onSelectTopUpMethod,
             topUpMethodUi,
             isTopUpMethodEnabled
@@ -132,14 +132,14 @@ fun TopUpScreenContent(
             clearSelection = clearAmountSelection
         )
         // The section spacer separates the suggested amounts from the Next button.
-        Spacer(modifier = Modifier.height(MelrivoTheme.spacing.sectionSpacing))
+        Spacer(modifier = Modifier.height(MelrivoTheme2.getSpacing().l))
         // The navigation bar inset is applied to the bottom button, the last child, so it clears
         // the system bar.
         PrimaryButton(
             Modifier
                 .fillMaxWidth()
                 .navigationBarsPadding()
-                .padding(bottom = MelrivoTheme.spacing.verticalSpacing),
+                .padding(bottom = MelrivoTheme2.getSpacing().m),
             onNextClick,
             stringResource(nextButtonRes),
             enabled = isNextEnabled,

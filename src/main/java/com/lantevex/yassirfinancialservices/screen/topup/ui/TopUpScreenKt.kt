@@ -22,7 +22,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import com.melrivo.payment.MelrivoPay
 import com.lantevex.yassirfinancialservices.common.androidutils.getDeviceId
-import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsEvent
+import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsProcessor
 import com.lantevex.yassirfinancialservices.domain.analytics.model.screens.AnalyticsScreen
 import com.lantevex.yassirfinancialservices.domain.config.model.FeeResult
 import com.lantevex.yassirfinancialservices.screen.topup.model.AmountLimitState
@@ -102,8 +102,8 @@ fun TopUpScreen(
         with(viewModel) {
             setDeviceId(currentContext.getDeviceId())
             trackByRole(
-                { AnalyticsEvent.ScreenViewEvent(AnalyticsScreen.TOP_UP_INPUT_AMOUNT) },
-                { AnalyticsEvent.ScreenExitEvent(AnalyticsScreen.TOP_UP_INPUT_AMOUNT) }
+                { AnalyticsProcessor.CustomerScreenView(AnalyticsScreen.TOP_UP_INPUT_AMOUNT) },
+                { AnalyticsProcessor.AgentScreenView(AnalyticsScreen.TOP_UP_INPUT_AMOUNT) }
             )
         }
     })
@@ -114,8 +114,8 @@ fun TopUpScreen(
         // becomes visible, not when it hides.
         if (bottomSheetState.isVisible) {
             viewModel.trackByRole(
-                { AnalyticsEvent.ScreenViewEvent(AnalyticsScreen.TOP_UP_METHOD) },
-                { AnalyticsEvent.ScreenExitEvent(AnalyticsScreen.TOP_UP_METHOD) }
+                { AnalyticsProcessor.CustomerScreenView(AnalyticsScreen.TOP_UP_METHOD) },
+                { AnalyticsProcessor.AgentScreenView(AnalyticsScreen.TOP_UP_METHOD) }
             )
         }
     }
@@ -142,8 +142,8 @@ fun TopUpScreen(
             )
             with(viewModel) {
                 trackByRole(
-                    { AnalyticsEvent.ScreenViewEvent(AnalyticsScreen.TOP_UP_EPAYMENT) },
-                    { AnalyticsEvent.ScreenExitEvent(AnalyticsScreen.TOP_UP_EPAYMENT) }
+                    { AnalyticsProcessor.CustomerScreenView(AnalyticsScreen.TOP_UP_EPAYMENT) },
+                    { AnalyticsProcessor.AgentScreenView(AnalyticsScreen.TOP_UP_EPAYMENT) }
                 )
             }
         }

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.lantevex.yassirfinancialservices.common.utils.event.EventChannel
-import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsEvent
+import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsProcessor
 import com.lantevex.yassirfinancialservices.domain.analytics.model.screens.AnalyticsScreen
 import com.lantevex.yassirfinancialservices.domain.analytics.usecase.TrackAnalyticsUseCase
 import com.lantevex.yassirfinancialservices.domain.analytics.usecase.TrackAnalyticsUseCaseImpl
@@ -62,14 +62,14 @@ class TopUpQrViewModel(
     val events: Flow<TopUpQrEvent> = _events.asFlow()
 
     private fun customerExpirationEvent() =
-        AnalyticsEvent.ScreenViewEvent(AnalyticsScreen.TOP_UP_QR_CODE_EXPIRED)
+        AnalyticsProcessor.CustomerScreenView(AnalyticsScreen.TOP_UP_QR_CODE_EXPIRED)
 
     private fun agentExpirationEvent() =
-        AnalyticsEvent.ScreenExitEvent(AnalyticsScreen.TOP_UP_QR_CODE_EXPIRED)
+        AnalyticsProcessor.AgentScreenView(AnalyticsScreen.TOP_UP_QR_CODE_EXPIRED)
 
-    private fun customerCancelEvent() = AnalyticsEvent.CustomerCancelQrClick
+    private fun customerCancelEvent() = AnalyticsProcessor.CustomerCancelQrClick
 
-    private fun agentCancelEvent() = AnalyticsEvent.AgentCancelQrClick
+    private fun agentCancelEvent() = AnalyticsProcessor.AgentCancelQrClick
 
 
     private suspend fun onTransactionCreated(transaction: Transaction) {
@@ -97,8 +97,8 @@ class TopUpQrViewModel(
             _uiState.value = currentState.copy(status = status)
             if (status is TransactionExpirationStatus.ExpiredStatus) {
                 trackByRole(
-                    onCustomer = { customerExpirationEvent() },
-                    onAgent = { agentExpirationEvent() }
+                    { customerExpirationEvent() },
+                    { agentExpirationEvent() }
                 )
             }
         }
@@ -135,8 +135,8 @@ class TopUpQrViewModel(
 
     fun requestTransactionCancellation() {
         trackByRole(
-            onCustomer = { customerCancelEvent() },
-            onAgent = { agentCancelEvent() }
+            { customerCancelEvent() },
+            { agentCancelEvent() }
         )
         viewModelScope.launch {
             _uiState.update { TopUpQrState.Loading }

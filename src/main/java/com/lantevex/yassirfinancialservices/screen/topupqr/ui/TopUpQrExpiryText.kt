@@ -4,7 +4,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
 
 @Composable
@@ -27,7 +27,7 @@ internal fun TopUpQrExpiryText(
     Text(
         text = text,
         modifier = modifier,
-        style = MelrivoTheme.typography.body,
-        color = MelrivoTheme.colors.text,
+        style = MelrivoTheme2.getTypography().bodyLargeRegular,
+        color = MelrivoTheme2.getColors().labelNeutralDefault,
     )
 }

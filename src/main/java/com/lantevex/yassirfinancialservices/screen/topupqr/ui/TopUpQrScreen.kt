@@ -26,7 +26,7 @@ import com.lantevex.yassirfinancialservices.ui.designsystem.backdrop.qr.LoadingI
 import com.lantevex.yassirfinancialservices.ui.designsystem.backdrop.qr.QrImage
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.ButtonSize
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.TextButton
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
 
 /**
@@ -91,7 +91,7 @@ fun TopUpQrScreen(
                     status.createdAt,
                     status.expiresAt,
                     Modifier.padding(
-                        top = MelrivoTheme.spacing.large
+                        top = MelrivoTheme2.getSpacing().l
                     )
                 )
             }
@@ -117,8 +117,8 @@ fun ColumnScope.PageTopSection(onBackClick: () -> Unit) {
         onClick = onBackClick,
         modifier =
             Modifier
-                .padding(horizontal = MelrivoTheme.spacing.extraLarge)
-                .padding(MelrivoTheme.spacing.small)
+                .padding(horizontal = MelrivoTheme2.getSpacing().xl)
+                .padding(MelrivoTheme2.getSpacing().xs)
                 .align(alignment = Alignment.Start)
     )
 
@@ -129,7 +129,7 @@ fun ColumnScope.PageTopSection(onBackClick: () -> Unit) {
         ),
         modifier =
             Modifier
-                .padding(horizontal = MelrivoTheme.spacing.extraSmall)
+                .padding(horizontal = MelrivoTheme2.getSpacing().xxs)
                 .fillMaxWidth()
                 .align(alignment = Alignment.Start)
     )
@@ -140,7 +140,7 @@ fun StatusText(
     id: String,
     isExpired: Boolean
 ) {
-    Spacer(modifier = Modifier.height(MelrivoTheme.spacing.small))
+    Spacer(modifier = Modifier.height(MelrivoTheme2.getSpacing().xs))
 
     Text(
         text = if (isExpired) {
@@ -150,11 +150,11 @@ fun StatusText(
         },
         color =
             if (isExpired) {
-                MelrivoTheme.colors.error
+                MelrivoTheme2.getColors().labelNegative
             } else {
-                MelrivoTheme.colors.textPrimary
+                MelrivoTheme2.getColors().labelNeutralDefault
             },
-        style = MelrivoTheme.typography.body
+        style = MelrivoTheme2.getTypography().bodyLargeRegular
     )
 }
 
@@ -179,8 +179,8 @@ fun ActionButtons(
         modifier =
             Modifier
                 .padding(
-                    horizontal = MelrivoTheme.spacing.small,
-                    vertical = MelrivoTheme.spacing.extraSmall
+                    horizontal = MelrivoTheme2.getSpacing().xs,
+                    vertical = MelrivoTheme2.getSpacing().xxs
                 )
     )
 }

@@ -11,6 +11,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 
 import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsEvent
+import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsProcessor
 import com.lantevex.yassirfinancialservices.domain.analytics.model.screens.AnalyticsScreen
 import com.lantevex.yassirfinancialservices.domain.config.model.Currency
 import com.lantevex.yassirfinancialservices.screen.topupqr.presenter.TopUpQrEvent
@@ -53,8 +54,8 @@ fun TopUpQrScreen(
     OnLifecycleEvent(
         onStart = {
             viewModel.trackByRole(
-                source = { AnalyticsEvent.ScreenViewEvent(AnalyticsScreen.TOP_UP_QR_CODE) },
-                target = { AnalyticsEvent.ScreenExitEvent(AnalyticsScreen.TOP_UP_QR_CODE) }
+                { AnalyticsProcessor.CustomerScreenView(AnalyticsScreen.TOP_UP_QR_CODE) },
+                { AnalyticsProcessor.AgentScreenView(AnalyticsScreen.TOP_UP_QR_CODE) }
             )
         }
     )
@@ -161,8 +162,8 @@ fun TopUpQrScreen(
                 onClose = { showCancellationDialog.value = true },
                 onRefresh = {
                     viewModel.trackByRole(
-                        source = { AnalyticsEvent.TopUpStartEvent },
-                        target = { AnalyticsEvent.TopUpEndEvent }
+                        { AnalyticsEvent.TopUpStartEvent },
+                        { AnalyticsEvent.TopUpEndEvent }
                     )
                     viewModel.generateTransaction(amount)
                 }

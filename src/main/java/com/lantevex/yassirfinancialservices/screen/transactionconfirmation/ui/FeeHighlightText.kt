@@ -9,7 +9,7 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.AppTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
 
 @Composable
@@ -33,8 +33,8 @@ fun FeeHighlightText(
     Text(
         modifier = modifier,
         text = fullText,
-        color = AppTheme.colors.textSecondary,
-        style = AppTheme.typography.body
+        color = MelrivoTheme2.getColors().labelNeutralAlternative,
+        style = MelrivoTheme2.getTypography().bodyLargeRegular
     )
 }
 

@@ -17,7 +17,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
-import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsEvent
+import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsProcessor
 import com.lantevex.yassirfinancialservices.domain.analytics.model.screens.AnalyticsScreen
 import com.lantevex.yassirfinancialservices.domain.analytics.usecase.TrackAnalyticsUseCase
 import com.lantevex.yassirfinancialservices.ui.components.common.OnLifecycleEvent
@@ -26,7 +26,7 @@ import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.ButtonSize
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.PrimaryTextButton
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.SecondaryTextButton
 import com.lantevex.yassirfinancialservices.ui.designsystem.sheet.DragHandler
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
 import com.lantevex.yassirfinancialservices.ui.navigation.analytics.LocalAnalyticsLogger
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalNavController
@@ -72,10 +72,10 @@ fun TopUpFailedContent(
             text = stringResource(titleRes),
             modifier =
                 Modifier.padding(
-                    top = MelrivoTheme.spacings.medium,
+                    top = MelrivoTheme2.getSpacing().m,
                 ),
-            color = MelrivoTheme.colors.onSurface,
-            style = MelrivoTheme.typography.headingLargeStrong,
+            color = MelrivoTheme2.getColors().labelNeutralDefault,
+            style = MelrivoTheme2.getTypography().heading3,
         )
         Image(
             painter = painterResource(id = IconResources.failure_icon),
@@ -84,24 +84,24 @@ fun TopUpFailedContent(
                 Modifier
                     .size(80.dp)
                     .padding(
-                        top = MelrivoTheme.spacings.large,
+                        top = MelrivoTheme2.getSpacing().l,
                     ),
         )
         Text(
             text = stringResource(StringResourceIds.top_up_status_failed_subtitle),
             modifier =
                 Modifier.padding(
-                    top = MelrivoTheme.spacings.large,
+                    top = MelrivoTheme2.getSpacing().l,
                 ),
-            color = MelrivoTheme.colors.onSurfaceVariant,
-            style = MelrivoTheme.typography.bodyLargeStrong,
+            color = MelrivoTheme2.getColors().labelNeutralAlternative,
+            style = MelrivoTheme2.getTypography().bodyLargeBold,
         )
         PrimaryTextButton(
             modifier =
                 Modifier
                     .padding(
-                        top = MelrivoTheme.spacings.large,
-                    ).padding(horizontal = MelrivoTheme.spacings.large),
+                        top = MelrivoTheme2.getSpacing().l,
+                    ).padding(horizontal = MelrivoTheme2.getSpacing().l),
             onClick = onTopUpAgainClick,
             buttonText = stringResource(buttonRes),
             buttonSize = ButtonSize.Large,
@@ -110,8 +110,8 @@ fun TopUpFailedContent(
             modifier =
                 Modifier
                     .padding(
-                        top = MelrivoTheme.spacings.small,
-                        bottom = MelrivoTheme.spacings.large,
+                        top = MelrivoTheme2.getSpacing().xs,
+                        bottom = MelrivoTheme2.getSpacing().l,
                     ).height(IntrinsicSize.Max),
             onClick = onReportIssueClick,
             buttonText = stringResource(StringResourceIds.top_up_status_failed_report_issue),
@@ -136,7 +136,7 @@ fun TopUpFailedScreen(
     val analyticsLogger = LocalAnalyticsLogger.current
     val navController = LocalNavController.current
     OnLifecycleEvent(
-        onScreenView = { logScreenView(isQrCode, isCustomer, analyticsLogger) },
+        onStart = { logScreenView(isQrCode, isCustomer, analyticsLogger) },
     )
     TopUpFailedContent(
         titleRes = titleRes,
@@ -160,16 +160,16 @@ private fun logScreenView(
     // screen, so agent analytics never record a view from this sheet.
     analyticsLogger.trackByRole(
         customerEvent = { screenViewEvent(screen) },
-        agentEvent = { screenDismissEvent(screen) },
+        { screenDismissEvent(screen) },
     )
 }
 
-private fun screenViewEvent(analyticsScreen: AnalyticsScreen) = AnalyticsEvent.ScreenViewEvent(analyticsScreen)
+private fun screenViewEvent(analyticsScreen: AnalyticsScreen) = AnalyticsProcessor.CustomerScreenView(analyticsScreen)
 
 /**
  * Despite the name, this builds a ScreenExitEvent.
  */
-private fun screenDismissEvent(analyticsScreen: AnalyticsScreen) = AnalyticsEvent.ScreenExitEvent(analyticsScreen)
+private fun screenDismissEvent(analyticsScreen: AnalyticsScreen) = AnalyticsProcessor.AgentScreenView(analyticsScreen)
 
 private fun onTopUpAgain(
     isCustomer: Boolean,

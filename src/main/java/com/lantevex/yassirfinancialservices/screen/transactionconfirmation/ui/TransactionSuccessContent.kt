@@ -13,7 +13,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.lantevex.yassirfinancialservices.ui.designsystem.IconResources
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.AppTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
 
 @Composable
@@ -25,14 +25,14 @@ fun TransactionSuccessContent(
     Column(
         modifier
             .fillMaxWidth()
-            .padding(top = AppTheme.spacing.large),
+            .padding(top = MelrivoTheme2.getSpacing().l),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
 
         Text(
             text = stringResource(StringResourceIds.top_up_status_success_title),
-            color = AppTheme.colors.text,
-            style = AppTheme.typography.headline
+            color = MelrivoTheme2.getColors().labelNeutralDefault,
+            style = MelrivoTheme2.getTypography().heading3
         )
 
         // The padding sits inside the 80.dp size, so the icon draws in 80.dp less the medium
@@ -42,24 +42,24 @@ fun TransactionSuccessContent(
             contentDescription = null,
             modifier = Modifier
                 .size(80.dp)
-                .padding(top = AppTheme.spacing.medium)
+                .padding(top = MelrivoTheme2.getSpacing().m)
         )
 
         Text(
             modifier = Modifier
-                .padding(top = AppTheme.spacing.medium),
+                .padding(top = MelrivoTheme2.getSpacing().m),
             text = stringResource(StringResourceIds.top_up_status_success_subtitle),
-            color = AppTheme.colors.text,
-            style = AppTheme.typography.body
+            color = MelrivoTheme2.getColors().labelNeutralDefault,
+            style = MelrivoTheme2.getTypography().bodyLargeRegular
         )
 
         // transactionAmount is shown exactly as passed in, because no formatting is applied here.
         Text(
             modifier = Modifier
-                .padding(top = AppTheme.spacing.extraLarge),
+                .padding(top = MelrivoTheme2.getSpacing().xl),
             text = transactionAmount,
-            color = AppTheme.colors.text,
-            style = AppTheme.typography.headline
+            color = MelrivoTheme2.getColors().labelNeutralDefault,
+            style = MelrivoTheme2.getTypography().heading3
         )
     }
 }

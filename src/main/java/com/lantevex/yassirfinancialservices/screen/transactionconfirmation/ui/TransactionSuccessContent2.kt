@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsEvent
+import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsProcessor
 import com.lantevex.yassirfinancialservices.domain.analytics.model.screens.AnalyticsScreen
 import com.lantevex.yassirfinancialservices.domain.config.model.Currency
 import com.lantevex.yassirfinancialservices.ui.components.common.OnLifecycleEvent
@@ -20,7 +20,7 @@ import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.ButtonSize
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.Button
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.TextButton
 import com.lantevex.yassirfinancialservices.ui.designsystem.sheet.SheetPlaceholder
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
 import com.lantevex.yassirfinancialservices.ui.navigation.analytics.LocalAnalyticsLogger
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalNavController
@@ -53,16 +53,16 @@ internal fun transactionSuccessContent(
         // main amount.
         feeAmount?.let { fee ->
             FeeHighlightText(
-                modifier = Modifier.padding(top = MelrivoTheme.spacing.small),
+                modifier = Modifier.padding(top = MelrivoTheme2.getSpacing().xs),
                 feeTextValue = formatAmount(fee),
             )
         }
 
         Button(
             modifier = Modifier.padding(
-                start = MelrivoTheme.spacing.medium,
-                top = MelrivoTheme.spacing.small,
-                end = MelrivoTheme.spacing.medium,
+                start = MelrivoTheme2.getSpacing().m,
+                top = MelrivoTheme2.getSpacing().xs,
+                end = MelrivoTheme2.getSpacing().m,
             ),
             onClick = onCtaButtonClick,
             text = stringResource(id = ctaTextRes),
@@ -73,13 +73,13 @@ internal fun transactionSuccessContent(
         // is false.
         if (showTransactionDetails) {
             TextButton(
-                modifier = Modifier.padding(top = MelrivoTheme.spacing.large),
+                modifier = Modifier.padding(top = MelrivoTheme2.getSpacing().l),
                 onClick = onTransactionDetailsClick,
                 text = stringResource(StringResourceIds.top_up_status_success_transaction_details),
             )
         }
 
-        Spacer(Modifier.height(MelrivoTheme.spacing.small))
+        Spacer(Modifier.height(MelrivoTheme2.getSpacing().xs))
     }
 }
 
@@ -99,8 +99,8 @@ internal fun transactionSuccessScreen(
     OnLifecycleEvent(onResume = {
         val screen = topUpScreenFor(isEpayment)
         analyticsLogger.trackByRole(
-            mainRole = { AnalyticsEvent.ScreenViewEvent(screen) },
-            supportRole = { AnalyticsEvent.ScreenExitEvent(screen) },
+            mainRole = { AnalyticsProcessor.CustomerScreenView(screen) },
+            { AnalyticsProcessor.AgentScreenView(screen) },
         )
     })
 

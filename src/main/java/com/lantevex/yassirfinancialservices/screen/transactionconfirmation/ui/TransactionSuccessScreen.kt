@@ -2,7 +2,7 @@ package com.lantevex.yassirfinancialservices.screen.transactionconfirmation.ui
 
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavController
-import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsEvent
+import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsProcessor
 import com.lantevex.yassirfinancialservices.domain.analytics.model.screens.AnalyticsScreen
 import com.lantevex.yassirfinancialservices.domain.config.model.Currency
 import com.lantevex.yassirfinancialservices.ui.components.common.OnLifecycleEvent
@@ -21,7 +21,7 @@ internal fun SuccessScreen(transactionAmount: Currency, transactionId: String, i
     val navController = LocalNavController.current
 
     OnLifecycleEvent(onResume = {
-        analyticsLogger.track(AnalyticsEvent.ScreenExitEvent(isPersonal.qrSuccessScreen()))
+        analyticsLogger.track(AnalyticsProcessor.AgentScreenView(isPersonal.qrSuccessScreen()))
     })
 
     TransactionSuccessContent(

@@ -16,7 +16,7 @@ import com.lantevex.yassirfinancialservices.domain.transaction.model.Transaction
 import com.lantevex.yassirfinancialservices.domain.transaction.model.Transaction.TransactionStatus
 import com.lantevex.yassirfinancialservices.ui.designsystem.items.transaction.date.DateFormatType
 import com.lantevex.yassirfinancialservices.ui.designsystem.items.transaction.date.TransactionDateFormatter
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
 import java.time.Instant
 
@@ -47,21 +47,21 @@ fun DateRow(date: String) {
     // line up in one column.
     Row(
         modifier = Modifier
-            .padding(horizontal = MelrivoTheme.getSpacing().medium(), vertical = 0.dp),
+            .padding(horizontal = MelrivoTheme2.getSpacing().m, vertical = 0.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
         Text(
             text = stringResource(StringResourceIds.transaction_details_date),
-            color = MelrivoTheme.getColors().textSecondary(),
-            style = MelrivoTheme.getTypography().label()
+            color = MelrivoTheme2.getColors().labelNeutralAlternative,
+            style = MelrivoTheme2.getTypography().bodySmallRegular
         )
         // Inside a Row, a weighted Spacer takes all the leftover width, which pushes the value
         // Text to the end edge.
         Spacer(Modifier.weight(1f))
         Text(
             text = date,
-            color = MelrivoTheme.getColors().textPrimary(),
-            style = MelrivoTheme.getTypography().value()
+            color = MelrivoTheme2.getColors().labelNeutralDefault,
+            style = MelrivoTheme2.getTypography().bodyLargeRegular
         )
     }
 }
@@ -75,21 +75,21 @@ fun StatusRow(status: Transaction.TransactionStatus) {
     val (color, style) = when (status) {
         Transaction.TransactionStatus.Cancelled,
         Transaction.TransactionStatus.Failed ->
-            Pair(MelrivoTheme.getColors().error(), MelrivoTheme.getTypography().label())
+            Pair(MelrivoTheme2.getColors().labelNegative, MelrivoTheme2.getTypography().bodySmallRegular)
 
         else ->
-            Pair(MelrivoTheme.getColors().textPrimary(), MelrivoTheme.getTypography().value())
+            Pair(MelrivoTheme2.getColors().labelNeutralDefault, MelrivoTheme2.getTypography().bodyLargeRegular)
     }
 
     Row(
         modifier = Modifier
-            .padding(horizontal = MelrivoTheme.getSpacing().medium(), vertical = 0.dp),
+            .padding(horizontal = MelrivoTheme2.getSpacing().m, vertical = 0.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
         Text(
             text = stringResource(StringResourceIds.transaction_details_status),
-            color = MelrivoTheme.getColors().textSecondary(),
-            style = MelrivoTheme.getTypography().label()
+            color = MelrivoTheme2.getColors().labelNeutralAlternative,
+            style = MelrivoTheme2.getTypography().bodySmallRegular
         )
 
         Spacer(Modifier.weight(1f))
@@ -121,11 +121,11 @@ fun TransactionDetailsContent(
         horizontalAlignment = Alignment.Start
     ) {
         // Medium gaps sit above, between and below the two rows.
-        Spacer(Modifier.height(MelrivoTheme.getSpacing().medium()))
+        Spacer(Modifier.height(MelrivoTheme2.getSpacing().m))
         DateRow(date.toString())
-        Spacer(Modifier.height(MelrivoTheme.getSpacing().medium()))
+        Spacer(Modifier.height(MelrivoTheme2.getSpacing().m))
         StatusRow(status)
-        Spacer(Modifier.height(MelrivoTheme.getSpacing().medium()))
+        Spacer(Modifier.height(MelrivoTheme2.getSpacing().m))
 
     }
 }

@@ -14,7 +14,7 @@ import com.lantevex.yassirfinancialservices.ui.components.common.BackIconButton
 import com.lantevex.yassirfinancialservices.ui.components.transactionitem.transactionTitle
 import com.lantevex.yassirfinancialservices.ui.config.locale.toLocaleString
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.TextButton
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
 
 /**
@@ -34,7 +34,7 @@ fun TransactionDetailsScreen(
             Modifier
                 .fillMaxSize()
                 .e()
-                .padding(horizontal = MelrivoTheme.spacing.space20),
+                .padding(horizontal = MelrivoTheme2.getSpacing().m),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         // Alignment.Start overrides the column's centred alignment for this button only, pinning
@@ -43,7 +43,7 @@ fun TransactionDetailsScreen(
             onClick = onBackClick,
             modifier =
                 Modifier
-                    .padding(vertical = MelrivoTheme.spacing.space1)
+                    .padding(vertical = MelrivoTheme2.getSpacing().xxs)
                     .align(Alignment.Start),
         )
         TransactionIcon(transaction = transaction)
@@ -51,24 +51,24 @@ fun TransactionDetailsScreen(
             text = transactionTitle(transaction = transaction),
             modifier =
                 Modifier.padding(
-                    top = MelrivoTheme.spacing.space3,
+                    top = MelrivoTheme2.getSpacing().xs,
                 ),
-            style = MelrivoTheme.typography.heading1,
-            color = MelrivoTheme.colors.textDefault,
+            style = MelrivoTheme2.getTypography().heading1,
+            color = MelrivoTheme2.getColors().labelNeutralDefault,
         )
         Text(
             text = transaction.label.toLocaleString(),
             modifier =
                 Modifier.padding(
-                    top = MelrivoTheme.spacing.space3,
+                    top = MelrivoTheme2.getSpacing().xs,
                 ),
-            style = MelrivoTheme.typography.heading5,
-            color = MelrivoTheme.colors.textDefault,
+            style = MelrivoTheme2.getTypography().heading5,
+            color = MelrivoTheme2.getColors().labelNeutralDefault,
         )
 
 //        Transaction details
         TransactionDetailsContent(
-            modifier = Modifier.padding(top = MelrivoTheme.spacing.space20),
+            modifier = Modifier.padding(top = MelrivoTheme2.getSpacing().m),
             date = transaction.date,
             transactionStatus = transaction.status,
         )
@@ -81,7 +81,7 @@ fun TransactionDetailsScreen(
                 NoteSection(
                     modifier =
                         Modifier.padding(
-                            top = MelrivoTheme.spacing.space20,
+                            top = MelrivoTheme2.getSpacing().m,
                         ),
                     note = transaction.note,
                 )
@@ -92,7 +92,7 @@ fun TransactionDetailsScreen(
         TextButton(
             modifier =
                 Modifier
-                    .padding(top = MelrivoTheme.spacing.space20)
+                    .padding(top = MelrivoTheme2.getSpacing().m)
                     .fillMaxWidth(),
             text = stringResource(id = StringResourceIds.transaction_details_report_issue),
             onClick = onReportIssueClick,

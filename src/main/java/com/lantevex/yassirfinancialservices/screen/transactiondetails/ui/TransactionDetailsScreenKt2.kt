@@ -4,7 +4,7 @@ import androidx.navigation.NavHostController
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsEvent
+import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsProcessor
 import com.lantevex.yassirfinancialservices.domain.analytics.model.screens.AnalyticsScreen
 import com.lantevex.yassirfinancialservices.screen.transactiondetails.presenter.TransactionDetailsState
 import com.lantevex.yassirfinancialservices.screen.transactiondetails.presenter.TransactionDetailsViewModel
@@ -64,8 +64,8 @@ fun TransactionDetailsScreen(viewModel: TransactionDetailsViewModel, transaction
 
 private fun initAnalytics(viewModel: TransactionDetailsViewModel) {
     viewModel.trackScreen(
-        { AnalyticsEvent.ScreenViewEvent(AnalyticsScreen.TRANSACTION_DETAILS) },
-        { AnalyticsEvent.ScreenExitEvent(AnalyticsScreen.TRANSACTION_DETAILS) }
+        { AnalyticsProcessor.CustomerScreenView(AnalyticsScreen.TRANSACTION_DETAILS) },
+        { AnalyticsProcessor.AgentScreenView(AnalyticsScreen.TRANSACTION_DETAILS) }
     )
 }
 

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import com.lantevex.yassirfinancialservices.domain.transaction.model.Transaction
 import com.lantevex.yassirfinancialservices.ui.components.transactionitem.hasPositiveAmount
 import com.lantevex.yassirfinancialservices.ui.designsystem.IconResources
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 
 /**
  * Icon composable for transactions using local resource icons.
@@ -31,7 +31,7 @@ fun CircleIcon(
         modifier = Modifier
             .size(48.dp)
             .clip(CircleShape)
-            .background(MelrivoTheme.colors.iconBackground),
+            .background(MelrivoTheme2.getColors().surfaceNeutralAlternative),
         contentAlignment = Alignment.Center
     ) {
         // Color.Unspecified keeps the drawable's own colours instead of the content-colour tint
@@ -39,7 +39,7 @@ fun CircleIcon(
         Icon(
             painter = painterResource(iconRes),
             contentDescription = null,
-            modifier = Modifier.padding(MelrivoTheme.spacing.iconPadding),
+            modifier = Modifier.padding(MelrivoTheme2.getSpacing().xs),
             tint = Color.Unspecified
         )
     }

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
 import androidx.compose.ui.res.stringResource
 
@@ -22,7 +22,7 @@ fun NoteSection(modifier: Modifier, description: String){
     Column(
         modifier = modifier.fillMaxWidth()
             .background(
-                color = MelrivoTheme.getColors().surfaceSecondary(),
+                color = MelrivoTheme2.getColors().surfaceNeutralAlternative,
                 shape = RoundedCornerShape(8.dp)
             ),
         horizontalAlignment = Alignment.Start,
@@ -30,31 +30,31 @@ fun NoteSection(modifier: Modifier, description: String){
         // The two padding calls add up to medium on top, start and end, with none at the bottom.
         Text(
             text = stringResource(StringResourceIds.transaction_details_note),
-            color = MelrivoTheme.getColors().textSecondary(),
-            style = MelrivoTheme.getTypography().label(),
+            color = MelrivoTheme2.getColors().labelNeutralAlternative,
+            style = MelrivoTheme2.getTypography().bodySmallRegular,
             modifier = Modifier
                 .padding(
-                    top = MelrivoTheme.getSpacing().medium(),
+                    top = MelrivoTheme2.getSpacing().m,
                     bottom = 0.dp,
                     start = 0.dp,
                     end = 0.dp
                 )
-                .padding(vertical = 0.dp, horizontal = MelrivoTheme.getSpacing().medium()),
+                .padding(vertical = 0.dp, horizontal = MelrivoTheme2.getSpacing().m),
         )
         // The description gets a small gap below the label, medium padding at the bottom and
         // sides, and shows even when it is empty.
         Text(
             text = description,
-            color = MelrivoTheme.getColors().textPrimary(),
-            style = MelrivoTheme.getTypography().body(),
+            color = MelrivoTheme2.getColors().labelNeutralDefault,
+            style = MelrivoTheme2.getTypography().bodyLargeRegular,
             modifier = Modifier
                 .padding(
-                    top = MelrivoTheme.getSpacing().small(),
-                    bottom = MelrivoTheme.getSpacing().medium(),
+                    top = MelrivoTheme2.getSpacing().xs,
+                    bottom = MelrivoTheme2.getSpacing().m,
                     start = 0.dp,
                     end = 0.dp
                 )
-                .padding(vertical = 0.dp, horizontal = MelrivoTheme.getSpacing().medium())
+                .padding(vertical = 0.dp, horizontal = MelrivoTheme2.getSpacing().m)
         )
     }
 }

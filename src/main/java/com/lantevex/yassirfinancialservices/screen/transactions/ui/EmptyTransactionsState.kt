@@ -13,7 +13,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import com.lantevex.yassirfinancialservices.ui.designsystem.IconResources
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.AppTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
 
 /**
@@ -38,9 +38,9 @@ fun EmptyTransactionsState() {
         // Description text
         Text(
             text = stringResource(StringResourceIds.transactions_no_transactions_description),
-            color = AppTheme.colors.tertiaryText,
+            color = MelrivoTheme2.getColors().labelNeutralAlternative,
             textAlign = TextAlign.Center,
-            style = AppTheme.typography.body,
+            style = MelrivoTheme2.getTypography().bodyLargeRegular,
         )
     }
 }

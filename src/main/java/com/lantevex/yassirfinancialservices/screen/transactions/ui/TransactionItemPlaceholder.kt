@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.AppTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 
 /**
  * The preview height of 72 dp matches the row height the skeleton list passes in.
@@ -29,7 +29,7 @@ fun TransactionItemPlaceholder(modifier: Modifier = Modifier) {
     // The row height comes from the caller. The vertical padding shrinks the space every child
     // fills.
     Row(
-        modifier = modifier.padding(vertical = AppTheme.spacing.rowPadding),
+        modifier = modifier.padding(vertical = MelrivoTheme2.getSpacing().s),
         verticalAlignment = Alignment.CenterVertically
     ) {
         // 68 dp is larger than half of any bar's height here, so the corners shrink to fully
@@ -42,7 +42,7 @@ fun TransactionItemPlaceholder(modifier: Modifier = Modifier) {
                 .fillMaxHeight()
                 .aspectRatio(1f)
                 .clip(CircleShape)
-                .background(AppTheme.colors.pleasantGray)
+                .background(MelrivoTheme2.getColors().surfaceNeutralAlternative)
         )
 
         // Weight 2 against the trailing bar's weight 1 splits the width left after fixed-size
@@ -50,7 +50,7 @@ fun TransactionItemPlaceholder(modifier: Modifier = Modifier) {
         Column(
             modifier = Modifier
                 .weight(2f)
-                .padding(horizontal = AppTheme.spacing.itemGap)
+                .padding(horizontal = MelrivoTheme2.getSpacing().xs)
         ) {
             // title placeholder
             Spacer(
@@ -58,11 +58,11 @@ fun TransactionItemPlaceholder(modifier: Modifier = Modifier) {
                     .fillMaxWidth()
                     .weight(1f)
                     .clip(roundedShape)
-                    .background(AppTheme.colors.pleasantGray)
+                    .background(MelrivoTheme2.getColors().surfaceNeutralAlternative)
             )
 
             // Fixed gap. The two weighted bars split the column height remaining after it equally.
-            Spacer(modifier = Modifier.size(AppTheme.spacing.itemGap))
+            Spacer(modifier = Modifier.size(MelrivoTheme2.getSpacing().xs))
 
             // Subtitle placeholder
             Spacer(
@@ -70,11 +70,11 @@ fun TransactionItemPlaceholder(modifier: Modifier = Modifier) {
                     .fillMaxWidth(0.5f)
                     .weight(1f)
                     .clip(roundedShape)
-                    .background(AppTheme.colors.pleasantGray),
+                    .background(MelrivoTheme2.getColors().surfaceNeutralAlternative),
             )
         }
 
-        Spacer(modifier = Modifier.size(AppTheme.spacing.itemGap))
+        Spacer(modifier = Modifier.size(MelrivoTheme2.getSpacing().xs))
 
         // Trailing placeholders
         Spacer(
@@ -82,16 +82,16 @@ fun TransactionItemPlaceholder(modifier: Modifier = Modifier) {
                 .weight(1f)
                 .height(24.dp)
                 .clip(roundedShape)
-                .background(AppTheme.colors.pleasantGray)
+                .background(MelrivoTheme2.getColors().surfaceNeutralAlternative)
         )
 
-        Spacer(modifier = Modifier.size(AppTheme.spacing.itemGap))
+        Spacer(modifier = Modifier.size(MelrivoTheme2.getSpacing().xs))
 
         Spacer(
             modifier = Modifier
                 .size(24.dp)
                 .clip(CircleShape)
-                .background(AppTheme.colors.pleasantGray)
+                .background(MelrivoTheme2.getColors().surfaceNeutralAlternative)
         )
     }
 }

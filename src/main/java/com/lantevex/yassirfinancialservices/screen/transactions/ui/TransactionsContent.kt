@@ -28,7 +28,7 @@ import com.lantevex.yassirfinancialservices.ui.components.progress.ProgressSpinn
 import com.lantevex.yassirfinancialservices.ui.components.transactionitem.transactionItem
 import com.lantevex.yassirfinancialservices.ui.designsystem.IconResources
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.TextButton
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.DesignSystemTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
 
 @Composable
@@ -37,17 +37,17 @@ private fun SectionTitle(titleRes: Int) {
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .background(DesignSystemTheme.colors.background),
+            .background(MelrivoTheme2.getColors().surfaceNeutralDefault),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        Spacer(modifier = Modifier.height(DesignSystemTheme.spacing.small))
+        Spacer(modifier = Modifier.height(MelrivoTheme2.getSpacing().xs))
         Text(
             text = stringResource(id = titleRes),
-            style = DesignSystemTheme.typography.subtitle1,
-            color = DesignSystemTheme.colors.onBackground
+            style = MelrivoTheme2.getTypography().bodySmallRegular,
+            color = MelrivoTheme2.getColors().labelNeutralDefault
         )
-        Spacer(modifier = Modifier.height(DesignSystemTheme.spacing.medium))
+        Spacer(modifier = Modifier.height(MelrivoTheme2.getSpacing().m))
     }
 }
 
@@ -74,14 +74,14 @@ private fun PagingFooter(
             }
 
             is LoadState.Loading -> ProgressSpinnerContent(
-                modifier = Modifier.padding(DesignSystemTheme.spacing.medium)
+                modifier = Modifier.padding(MelrivoTheme2.getSpacing().m)
             )
 
             is LoadState.Error -> {
                 // Errors never retry on their own; another page request goes out only when this
                 // button is tapped.
                 TextButton(
-                    modifier = Modifier.padding(DesignSystemTheme.spacing.medium),
+                    modifier = Modifier.padding(MelrivoTheme2.getSpacing().m),
                     onClick = onNextPageRequest, // Allows retry
                     text = stringResource(id = StringResourceIds.error_retry),
                     false,

@@ -19,7 +19,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import com.lantevex.yassirfinancialservices.common.paging.model.LoadState
-import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsEvent
+import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsProcessor
 import com.lantevex.yassirfinancialservices.domain.analytics.model.screens.AnalyticsScreen
 import com.lantevex.yassirfinancialservices.domain.transaction.model.Transaction
 import com.lantevex.yassirfinancialservices.screen.transactions.presenter.TransactionsAccessState
@@ -28,7 +28,7 @@ import com.lantevex.yassirfinancialservices.ui.components.common.BackIconButton
 import com.lantevex.yassirfinancialservices.ui.components.common.OnLifecycleEvent
 import com.lantevex.yassirfinancialservices.ui.components.error.ErrorScreen
 import com.lantevex.yassirfinancialservices.ui.designsystem.model.loading.UiState
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.consumeRefresh
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.localNavController
@@ -47,8 +47,8 @@ fun TransactionsScreen() {
 
     OnLifecycleEvent(onScreenEvent = {
         viewModel.trackScreenView(
-            { AnalyticsEvent.ScreenViewed(AnalyticsScreen.TRANSACTION_HISTORY) },
-            { AnalyticsEvent.ScreenExited(AnalyticsScreen.TRANSACTION_HISTORY) }
+            { AnalyticsProcessor.CustomerScreenView(AnalyticsScreen.TRANSACTION_HISTORY) },
+            { AnalyticsProcessor.AgentScreenView(AnalyticsScreen.TRANSACTION_HISTORY) }
         )
     })
 
@@ -77,25 +77,25 @@ fun TransactionsScreen() {
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .padding(horizontal = MelrivoTheme.spacing.screenPadding),
+            .padding(horizontal = MelrivoTheme2.getSpacing().m),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
         // Equal spacing above and below the back button keeps it apart from the edge and from the
         // title.
-        Spacer(Modifier.height(MelrivoTheme.spacing.sectionSpacing))
+        Spacer(Modifier.height(MelrivoTheme2.getSpacing().l))
         BackIconButton(
             onBackTap = {
                 navController.navigateUp()
             }
         )
-        Spacer(Modifier.height(MelrivoTheme.spacing.sectionSpacing))
+        Spacer(Modifier.height(MelrivoTheme2.getSpacing().l))
 
         Text(
             text = stringResource(id = StringResourceIds.home_transactions_title),
             modifier = Modifier.semantics { heading() },
-            style = MelrivoTheme.typography.titleStyle,
-            color = MelrivoTheme.colors.titleColor
+            style = MelrivoTheme2.getTypography().heading5,
+            color = MelrivoTheme2.getColors().labelNeutralDefault
         )
 
         // Collection pauses while the lifecycle is below STARTED, so the state is not observed in

@@ -10,13 +10,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.AppTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 
 @Preview
 @Composable
 fun TransactionsSkeletonList(modifier: Modifier = Modifier) {
     // This spacer sits before the Column, at the caller's layout level.
-    Spacer(modifier = Modifier.size(AppTheme.spacing.rowPadding))
+    Spacer(modifier = Modifier.size(MelrivoTheme2.getSpacing().s))
 
     Column(
         modifier = modifier.fillMaxSize()

@@ -18,16 +18,16 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.lantevex.yassirfinancialservices.screen.transfermoney.model.ContactUiModel
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.AppTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 
 @Composable
 fun renderContactDetails(contact:ContactUiModel) {
     Column(
         modifier = Modifier.padding(
-            start = AppTheme.spacing.small,
-            top = AppTheme.spacing.medium,
+            start = MelrivoTheme2.getSpacing().xs,
+            top = MelrivoTheme2.getSpacing().m,
             end = 0.dp,
-            bottom = AppTheme.spacing.medium,
+            bottom = MelrivoTheme2.getSpacing().m,
         ),
         horizontalAlignment = Alignment.Start
     ) {
@@ -37,8 +37,8 @@ fun renderContactDetails(contact:ContactUiModel) {
             // Capped at one line with an ellipsis, so a long name cannot push the number down.
             Text(
                 text = contact.name,
-                style = AppTheme.typography.subtitle,
-                color = AppTheme.colors.textPrimary,
+                style = MelrivoTheme2.getTypography().bodySmallRegular,
+                color = MelrivoTheme2.getColors().labelNeutralDefault,
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis
             )
@@ -46,8 +46,8 @@ fun renderContactDetails(contact:ContactUiModel) {
         // The number always shows and has no line limit.
         Text(
             text = contact.phoneNumber.number,
-            style = AppTheme.typography.body,
-            color = AppTheme.colors.textSecondary
+            style = MelrivoTheme2.getTypography().bodyLargeRegular,
+            color = MelrivoTheme2.getColors().labelNeutralAlternative
         )
     }
 }
@@ -61,7 +61,7 @@ fun ContactItem(
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(top = AppTheme.spacing.medium)
+            .padding(top = MelrivoTheme2.getSpacing().m)
             .clickable(onClick = onClick),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
@@ -78,16 +78,16 @@ fun InitialsAvatar(contactInitials: String) {
     // round.
     Box(
         modifier = Modifier
-            .padding(vertical = AppTheme.spacing.medium)
+            .padding(vertical = MelrivoTheme2.getSpacing().m)
             .size(40.dp)
             .clip(CircleShape)
-            .background(color = AppTheme.colors.avatarBackground),
+            .background(color = MelrivoTheme2.getColors().surfaceNeutralAlternative),
         contentAlignment = Alignment.Center
     ) {
         Text(
             text = contactInitials,
-            style = AppTheme.typography.caption,
-            color = AppTheme.colors.textPrimary
+            style = MelrivoTheme2.getTypography().captionLargeRegular,
+            color = MelrivoTheme2.getColors().labelNeutralDefault
         )
     }
 }

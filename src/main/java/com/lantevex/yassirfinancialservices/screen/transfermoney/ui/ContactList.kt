@@ -9,7 +9,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.ui.Modifier
 import com.lantevex.yassirfinancialservices.screen.transfermoney.model.ContactUiModel
 import com.lantevex.yassirfinancialservices.screen.transfermoney.presenter.TransferMoneyState
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.AppTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 
 fun LazyListScope.contactsByLetter(
     contacts: List<ContactUiModel>,
@@ -53,8 +53,8 @@ fun LazyListScope.contactListScreen(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(
-                            top = AppTheme.spacing.large(),
-                            bottom = AppTheme.spacing.medium(),
+                            top = MelrivoTheme2.getSpacing().l,
+                            bottom = MelrivoTheme2.getSpacing().m,
                         )
                 )
             }
@@ -62,7 +62,7 @@ fun LazyListScope.contactListScreen(
             contactsByLetter(state.contacts, onContactClick)
 
             item {
-                Spacer(modifier = Modifier.height(AppTheme.spacing.large()))
+                Spacer(modifier = Modifier.height(MelrivoTheme2.getSpacing().l))
             }
         }
 

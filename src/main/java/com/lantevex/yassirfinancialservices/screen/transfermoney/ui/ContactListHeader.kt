@@ -8,7 +8,7 @@ import androidx.compose.ui.res.stringResource
 import com.lantevex.yassirfinancialservices.ui.designsystem.IconResources
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.Button
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.ButtonSize
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.AppTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
 
 /**
@@ -19,15 +19,15 @@ import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResource
 fun SendToNewNumberSection(onSendMoneyToNewNumberClick: () -> Unit) {
     Text(
         text = stringResource(id = StringResourceIds.p2p_contact_list_title),
-        color = AppTheme.colors.contentPrimary(),
-        style = AppTheme.typography.title(),
+        color = MelrivoTheme2.getColors().labelNeutralDefault,
+        style = MelrivoTheme2.getTypography().heading5,
     )
 
     // Taps are only forwarded to onSendMoneyToNewNumberClick; this section keeps no state.
     Button(
         modifier = Modifier
             .o(
-                top = AppTheme.spacing.sectionGap()
+                top = MelrivoTheme2.getSpacing().l
             )
             .b(
                 IntrinsicSize.Max

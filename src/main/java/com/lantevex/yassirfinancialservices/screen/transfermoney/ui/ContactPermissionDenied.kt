@@ -19,7 +19,7 @@ import com.lantevex.yassirfinancialservices.ui.designsystem.IconResources
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.ButtonSize
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.TextButton
 import com.lantevex.yassirfinancialservices.ui.designsystem.components.shadow.themedShadow
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.AppTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
 
 /**
@@ -31,9 +31,9 @@ fun ContactPermissionDenied(
     onEnablePermissionClick: () -> Unit,
     onLogAnalyticsScreen: () -> Unit,
 ) {
-    val spacing = AppTheme.spacing
-    val colors = AppTheme.colors
-    val typography = AppTheme.typography
+    val spacing = MelrivoTheme2.getSpacing()
+    val colors = MelrivoTheme2.getColors()
+    val typography = MelrivoTheme2.getTypography()
 
     // This runs on every resume, not once per composition, so the screen event is logged again
     // each time the host returns to the foreground.

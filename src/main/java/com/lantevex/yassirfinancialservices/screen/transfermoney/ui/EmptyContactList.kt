@@ -13,14 +13,14 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.lantevex.yassirfinancialservices.ui.designsystem.IconResources
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.AppTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
 
 @Composable
 fun EmptyContactList() {
-    val spacing = AppTheme.spacing
-    val colors = AppTheme.colors
-    val typography = AppTheme.typography
+    val spacing = MelrivoTheme2.getSpacing()
+    val colors = MelrivoTheme2.getColors()
+    val typography = MelrivoTheme2.getTypography()
 
     // fillMaxWidth makes CenterHorizontally centre the image and text across the full width, not
     // just within a column as wide as its content.

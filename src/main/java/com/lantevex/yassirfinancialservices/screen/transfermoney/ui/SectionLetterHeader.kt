@@ -8,7 +8,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.AppTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 
 /**
  * Draws a single letter with a divider beneath it. The divider carries its own top padding, so a
@@ -19,17 +19,17 @@ internal fun SectionLetterHeader(letter: Char) {
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(top = AppTheme.spacing.medium),
+            .padding(top = MelrivoTheme2.getSpacing().m),
         horizontalAlignment = Alignment.Start
     ) {
         Text(
             text = letter.toString(),
-            style = AppTheme.typography.title,
-            color = AppTheme.colors.textPrimary
+            style = MelrivoTheme2.getTypography().heading5,
+            color = MelrivoTheme2.getColors().labelNeutralDefault
         )
         Divider(
-            modifier = Modifier.padding(top = AppTheme.spacing.medium),
-            color = AppTheme.colors.divider
+            modifier = Modifier.padding(top = MelrivoTheme2.getSpacing().m),
+            color = MelrivoTheme2.getColors().outlineDefault
         )
     }
 }

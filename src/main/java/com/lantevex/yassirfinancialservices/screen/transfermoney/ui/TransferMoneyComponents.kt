@@ -12,7 +12,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import com.lantevex.yassirfinancialservices.ui.designsystem.IconResources
 import com.lantevex.yassirfinancialservices.ui.designsystem.input.GenericInput
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.AppTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
 
 /**
@@ -35,7 +35,7 @@ private fun IconButton(icon: Int?, onClick: (() -> Unit)? = null, contentDescrip
             painter = painterResource(id = icon),
             contentDescription = contentDescription,
             modifier = modifier,
-            tint = AppTheme.colors.contentPrimary()
+            tint = MelrivoTheme2.getColors().labelNeutralDefault
         )
     }
 }

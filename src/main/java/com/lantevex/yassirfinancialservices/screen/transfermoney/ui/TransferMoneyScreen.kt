@@ -31,14 +31,14 @@ import com.google.accompanist.permissions.PermissionState
 import com.google.accompanist.permissions.isGranted
 import com.google.accompanist.permissions.rememberPermissionState
 import com.google.accompanist.permissions.shouldShowRationale
-import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsEvent
+import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsProcessor
 import com.lantevex.yassirfinancialservices.domain.analytics.model.screens.AnalyticsScreen
 import com.lantevex.yassirfinancialservices.screen.transfermoney.model.ContactUiModel
 import com.lantevex.yassirfinancialservices.screen.transfermoney.presenter.TransferMoneyState
 import com.lantevex.yassirfinancialservices.screen.transfermoney.presenter.TransferMoneyViewModel
 import com.lantevex.yassirfinancialservices.ui.components.common.BackIconButton
-import com.lantevex.yassirfinancialservices.ui.components.common.LifecycleEffect
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme
+import com.lantevex.yassirfinancialservices.ui.components.common.OnLifecycleEvent
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.NavigationLocals
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateTo
@@ -55,7 +55,7 @@ fun TransferMoneyScreen() {
     val permissionState = rememberPermissionState(
         permission = Manifest.permission.READ_CONTACTS,
         onPermissionResult = { isGranted ->
-            viewModel.logAnalyticsEvent(AnalyticsEvent.ContactsPermissionResultEvent(isGranted))
+            viewModel.logAnalyticsEvent(AnalyticsProcessor.ContactPermissionP2P(isGranted))
         }
     )
 
@@ -66,7 +66,7 @@ fun TransferMoneyScreen() {
     val requestPermission = remember(permissionState) {
         { requestContactsPermission(permissionState) }
     }
-    LifecycleEffect(onCreate = requestPermission)
+    OnLifecycleEvent(onCreate = requestPermission)
 
     // Keyed on the grant status, so this reruns whenever it flips. Contacts are fetched and the
     // screen view logged only once access is granted, including when the user grants it from
@@ -74,7 +74,7 @@ fun TransferMoneyScreen() {
     LaunchedEffect(permissionState.status.isGranted) {
         if (permissionState.status.isGranted) {
             viewModel.logAnalyticsEvent(
-                AnalyticsEvent.ScreenViewEvent(AnalyticsScreen.PEER_TO_PEER_MOBILE_CONTACTS)
+                AnalyticsProcessor.CustomerScreenView(AnalyticsScreen.PEER_TO_PEER_MOBILE_CONTACTS)
             )
             viewModel.fetchContactList()
         }
@@ -83,7 +83,7 @@ fun TransferMoneyScreen() {
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(horizontal = MelrivoTheme.spacing.screenPadding),
+            .padding(horizontal = MelrivoTheme2.getSpacing().m),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
@@ -91,7 +91,7 @@ fun TransferMoneyScreen() {
             onClick = { navController.popBackStack() },
             modifier = Modifier
                 .statusBarsPadding()
-                .padding(vertical = MelrivoTheme.spacing.verticalSpacing)
+                .padding(vertical = MelrivoTheme2.getSpacing().m)
         )
         LazyColumn(
         ) {
@@ -176,7 +176,7 @@ private fun LazyListScope.contactsContent(
                 }
                 contactPermissionDenied(
                     onClick = onRequestPermission,
-                    logEvent = { viewModel.logAnalyticsEvent(AnalyticsEvent.ScreenViewEvent(AnalyticsScreen.PEER_TO_PEER_CONTACTS_ACCESS_DENIED)) }
+                    logEvent = { viewModel.logAnalyticsEvent(AnalyticsProcessor.CustomerScreenView(AnalyticsScreen.PEER_TO_PEER_CONTACTS_ACCESS_DENIED)) }
                 )
             }
         }
@@ -188,7 +188,7 @@ private fun LazyListScope.contactsContent(
             item {
                 contactPermissionDenied(
                     onClick = { openAppSettings(context) },
-                    logEvent = { viewModel.logAnalyticsEvent(AnalyticsEvent.ScreenViewEvent(AnalyticsScreen.PEER_TO_PEER_CONTACTS_ACCESS_DENIED)) }
+                    logEvent = { viewModel.logAnalyticsEvent(AnalyticsProcessor.CustomerScreenView(AnalyticsScreen.PEER_TO_PEER_CONTACTS_ACCESS_DENIED)) }
                 )
             }
         }

@@ -13,7 +13,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.lantevex.yassirfinancialservices.ui.designsystem.IconResources
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
 
 /**
@@ -31,7 +31,7 @@ fun UpdateMessage(
     Column(
         modifier =
             modifier
-                .padding(horizontal = MelrivoTheme.spacing.medium),
+                .padding(horizontal = MelrivoTheme2.getSpacing().m),
         verticalArrangement = Arrangement.spacedBy(8.dp),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
@@ -44,16 +44,16 @@ fun UpdateMessage(
 
         Text(
             text = title,
-            color = MelrivoTheme.colors.textPrimary,
+            color = MelrivoTheme2.getColors().labelNeutralDefault,
             textAlign = TextAlign.Center,
-            style = MelrivoTheme.typography.titleMedium
+            style = MelrivoTheme2.getTypography().heading5
         )
 
         Text(
             text = description,
-            color = MelrivoTheme.colors.textSecondary,
+            color = MelrivoTheme2.getColors().labelNeutralAlternative,
             textAlign = TextAlign.Center,
-            style = MelrivoTheme.typography.bodyMedium
+            style = MelrivoTheme2.getTypography().bodyLargeRegular
         )
     }
 }

@@ -10,14 +10,14 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
-import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsEvent
+import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsProcessor
 import com.lantevex.yassirfinancialservices.domain.analytics.model.screens.AnalyticsScreen
 import com.lantevex.yassirfinancialservices.screen.update.ui.util.openHostStoreListing
 import com.lantevex.yassirfinancialservices.ui.components.common.BackButton
 import com.lantevex.yassirfinancialservices.ui.components.common.OnLifecycleEvent
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.Button
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.ButtonSize
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.navigation.analytics.LocalAnalyticsLogger
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalOnBack
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
@@ -33,13 +33,13 @@ fun UpdateScreenContent() {
     OnLifecycleEvent(
         onStart = {
             analyticsLogger.trackByRole(
-                appsflyerStrategy = {
-                    AnalyticsEvent.ScreenViewEvent(
+                {
+                    AnalyticsProcessor.CustomerScreenView(
                         screenName = AnalyticsScreen.MANDATORY_UPDATE
                     )
                 },
-                default = {
-                    AnalyticsEvent.ScreenExitEvent(
+                {
+                    AnalyticsProcessor.AgentScreenView(
                         screenName = AnalyticsScreen.MANDATORY_UPDATE
                     )
                 }
@@ -57,8 +57,8 @@ fun UpdateScreenContent() {
             onClick = onBack,
             modifier = Modifier
                 .padding(
-                    horizontal = MelrivoTheme.spacing.medium,
-                    vertical = MelrivoTheme.spacing.small
+                    horizontal = MelrivoTheme2.getSpacing().m,
+                    vertical = MelrivoTheme2.getSpacing().xs
                 )
         )
 
@@ -75,7 +75,7 @@ fun UpdateScreenContent() {
         Button(
             modifier = Modifier
                 .align(Alignment.CenterHorizontally)
-                .padding(MelrivoTheme.spacing.medium),
+                .padding(MelrivoTheme2.getSpacing().m),
             onClick = context::openHostStoreListing,
             text = stringResource(StringResourceIds.mandatory_update_update_now),
             isLoading = false,

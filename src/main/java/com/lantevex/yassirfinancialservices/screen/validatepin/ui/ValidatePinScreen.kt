@@ -7,7 +7,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsEvent
+import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsProcessor
 import com.lantevex.yassirfinancialservices.domain.analytics.model.screens.AnalyticsScreen
 import com.lantevex.yassirfinancialservices.screen.validatepin.presenter.ValidatePinViewModel
 import com.lantevex.yassirfinancialservices.ui.components.common.OnLifecycleEvent
@@ -31,12 +31,12 @@ fun ValidatePinScreen() {
     OnLifecycleEvent(onStart = {
         viewModel.trackScreen(
             createScreenViewEvent = {
-                AnalyticsEvent.ScreenViewEvent(
+                AnalyticsProcessor.CustomerScreenView(
                     screen = AnalyticsScreen.SETTINGS_CURRENT_PIN
                 )
             },
             createScreenExitEvent = {
-                AnalyticsEvent.ScreenExitEvent(
+                AnalyticsProcessor.AgentScreenView(
                     screen = AnalyticsScreen.SETTINGS_CURRENT_PIN
                 )
             }

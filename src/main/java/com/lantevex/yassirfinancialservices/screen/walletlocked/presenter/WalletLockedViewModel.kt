@@ -8,7 +8,7 @@ import com.lantevex.yassirfinancialservices.common.utils.event.sendUnit
 import com.lantevex.yassirfinancialservices.common.utils.timer.CountdownFlow
 import com.lantevex.yassirfinancialservices.common.utils.timer.model.TimeStatus
 import com.lantevex.yassirfinancialservices.common.utils.timer.model.formatTimeLeft
-import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsEvent
+import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsProcessor
 import com.lantevex.yassirfinancialservices.domain.analytics.usecase.TrackAnalyticsUseCase
 import com.lantevex.yassirfinancialservices.domain.analytics.usecase.TrackAnalyticsUseCaseImpl
 import com.lantevex.yassirfinancialservices.domain.support.usecase.SupportDataRefreshUseCase
@@ -98,8 +98,8 @@ class WalletLockedViewModel(
 
     fun trackScreenView() {
         trackByRole(
-            onCustomer = { AnalyticsEvent.CustomerWalletLocked },
-            onAgent = { AnalyticsEvent.AgentWalletLocked },
+            onCustomer = { AnalyticsProcessor.CustomerWalletLocked },
+            { AnalyticsProcessor.AgentWalletLocked },
         )
     }
 }

@@ -13,7 +13,7 @@ import com.lantevex.yassirfinancialservices.ui.designsystem.avatar.Avatar
 import com.lantevex.yassirfinancialservices.ui.designsystem.avatar.AvatarSize
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.IconButton
 import com.lantevex.yassirfinancialservices.ui.designsystem.components.shadow.themedShadow
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.NavigationUtils
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
 
@@ -24,7 +24,7 @@ fun BackButton() {
     val onBackClick = NavigationUtils.localOnBackClick.current
     IconButton(
         modifier = Modifier.themedShadow(
-            spacing = MelrivoTheme.spacing.elevation,
+            spacing = MelrivoTheme2.getSpacing().xxs,
             color = CircleShape,
         ),
         onClick = onBackClick,

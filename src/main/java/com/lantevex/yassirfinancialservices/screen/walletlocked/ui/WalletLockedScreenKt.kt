@@ -29,14 +29,14 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.melrivo.analytics.AnalyticsEventSource
-import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsEvent
+import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsProcessor
 import com.lantevex.yassirfinancialservices.domain.analytics.model.screens.AnalyticsScreen
 import com.lantevex.yassirfinancialservices.screen.walletlocked.presenter.WalletLockedState
 import com.lantevex.yassirfinancialservices.screen.walletlocked.presenter.WalletLockedViewModel
 import com.lantevex.yassirfinancialservices.ui.components.common.OnLifecycleEvent
 import com.lantevex.yassirfinancialservices.ui.designsystem.IconResources
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.TextButton
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalNavController
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigate
@@ -66,7 +66,7 @@ fun WalletLockedScreen() {
     // Tracking is set up from onCreate, not directly in composition, so recompositions do not
     // register the screen events again.
     OnLifecycleEvent(onCreate = {
-        viewModel.trackScreenEvents(::primaryAnalyticsEvent, ::secondaryAnalyticsEvent)
+        viewModel.trackByRole(::primaryAnalyticsEvent, ::secondaryAnalyticsEvent)
     })
 
     viewModel.navigateToLoginEvent.CollectAsEffectWithOwner {
@@ -79,10 +79,10 @@ fun WalletLockedScreen() {
         modifier = Modifier
             .systemBarsPadding()
             .fillMaxSize()
-            .padding(horizontal = MelrivoTheme.spacing.m),
+            .padding(horizontal = MelrivoTheme2.getSpacing().m),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        Spacer(modifier = Modifier.height(MelrivoTheme.spacing.l))
+        Spacer(modifier = Modifier.height(MelrivoTheme2.getSpacing().l))
         WalletLockedHeader(message)
         // Together with the weight of 1f below, this shares out the free height. About 1/6 (0.2 /
         // 1.2) goes above the image and 5/6 goes to the box that centres the button.
@@ -91,17 +91,17 @@ fun WalletLockedScreen() {
             painter = painterResource(id = IconResources.locked_wallet),
             contentDescription = null,
         )
-        Spacer(modifier = Modifier.height(MelrivoTheme.spacing.lxl))
+        Spacer(modifier = Modifier.height(MelrivoTheme2.getSpacing().xl))
         Text(
             text = stringResource(id = StringResourceIds.login_wallet_locked_title),
-            style = MelrivoTheme.typography.title,
-            color = MelrivoTheme.colors.textPrimary,
+            style = MelrivoTheme2.getTypography().heading5,
+            color = MelrivoTheme2.getColors().labelNeutralDefault,
         )
-        Spacer(modifier = Modifier.height(MelrivoTheme.spacing.s))
+        Spacer(modifier = Modifier.height(MelrivoTheme2.getSpacing().s))
         Text(
             text = buildLockedMessage(viewModel.lockReason.collectAsStateWithLifecycle().value),
-            style = MelrivoTheme.typography.body,
-            color = MelrivoTheme.colors.textSecondary,
+            style = MelrivoTheme2.getTypography().bodyLargeRegular,
+            color = MelrivoTheme2.getColors().labelNeutralAlternative,
             textAlign = TextAlign.Center,
         )
 
@@ -165,11 +165,11 @@ fun buildAttemptsMessage(attempts: String) = buildAnnotatedString {
 }
 
 private fun primaryAnalyticsEvent(): AnalyticsEventSource {
-    return AnalyticsEvent.ScreenViewEvent(screen = AnalyticsScreen.ERROR_LOCKED)
+    return AnalyticsProcessor.CustomerScreenView(screen = AnalyticsScreen.ERROR_LOCKED)
 }
 
 private fun secondaryAnalyticsEvent(): AnalyticsEventSource {
-    return AnalyticsEvent.ScreenExitEvent(screen = AnalyticsScreen.ERROR_LOCKED)
+    return AnalyticsProcessor.AgentScreenView(screen = AnalyticsScreen.ERROR_LOCKED)
 }
 
 private fun Context.startChat() {

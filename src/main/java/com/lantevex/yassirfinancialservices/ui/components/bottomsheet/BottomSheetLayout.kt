@@ -41,16 +41,16 @@ fun BottomSheetLayout(
 	// copy replaces the theme scrim's alpha rather than scaling it, so the default 1f gives a
 	// fully opaque scrim.
 	val scrimColor =
-		MelrivoTheme2.colors.scrim.copy(alpha = scrimAlpha)
+		MelrivoTheme2.getColors().surfaceNeutralOverlay.copy(alpha = scrimAlpha)
 
-	val sheetBackgroundColor = MelrivoTheme2.colors.sheetBackground
+	val sheetBackgroundColor = MelrivoTheme2.getColors().surfaceNeutralDefault
 
 	ModalBottomSheetLayout(
 		sheetContent = {
 			Column(
 				modifier = Modifier
 					.fillMaxWidth()
-					.padding(top = MelrivoTheme2.spacing.sheetTopSpacing),
+					.padding(top = MelrivoTheme2.getSpacing().l),
 				verticalArrangement = Arrangement.Top,
 				horizontalAlignment = Alignment.Start
 			) {
@@ -59,7 +59,7 @@ fun BottomSheetLayout(
 					modifier = Modifier
 						.size(width = 72.dp, height = 4.dp)
 						.background(
-							color = MelrivoTheme2.colors.sheetHandle, shape = RoundedCornerShape(4.dp)
+							color = MelrivoTheme2.getColors().outlineLow, shape = RoundedCornerShape(4.dp)
 						)
 						.align(Alignment.CenterHorizontally)
 				)

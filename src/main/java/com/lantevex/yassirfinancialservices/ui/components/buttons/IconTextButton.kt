@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.AppTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 
 /**
  * A text button that displays an icon to the left of the text.
@@ -117,7 +117,7 @@ fun IconTextButton(
                 // Keep the label on a single line
                 maxLines = 1,
                 // Use the font style defined in your app's theme
-                style = AppTheme.typography.button
+                style = MelrivoTheme2.getTypography().bodyLargeSemiBold
             )
         }
     }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.material.Text
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.AppTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 
 /**
  * Stacks the title above the content, both start-aligned, with no gap between them. The title uses
@@ -26,13 +26,13 @@ fun TitleAndContent(
     ) {
         Text(
             text = title,
-            style = AppTheme.typography.sectionTitle,
-            color = AppTheme.colors.textPrimary
+            style = MelrivoTheme2.getTypography().heading5,
+            color = MelrivoTheme2.getColors().labelNeutralDefault
         )
         Text(
             text = content,
-            style = AppTheme.typography.sectionBody,
-            color = AppTheme.colors.textSecondary
+            style = MelrivoTheme2.getTypography().bodyLargeRegular,
+            color = MelrivoTheme2.getColors().labelNeutralAlternative
         )
     }
 }

@@ -43,10 +43,10 @@ fun TopUpWalletRow(
             contentDescription = stringResource(id = StringResourceIds.content_description_system_arrow_right),
             modifier = Modifier
                 .padding(
-                    horizontal = MelrivoTheme2.getSpacing().large(),
-                    vertical = MelrivoTheme2.getSpacing().small()
+                    horizontal = MelrivoTheme2.getSpacing().l,
+                    vertical = MelrivoTheme2.getSpacing().xs
                 ),
-            tint = MelrivoTheme2.getColors().contentPrimary()
+            tint = MelrivoTheme2.getColors().labelNeutralDefault
         )
 
         // The same formatted name feeds both the title and the large avatar, so the two always

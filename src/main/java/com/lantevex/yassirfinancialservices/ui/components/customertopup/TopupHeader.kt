@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.AppTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 
 @Composable
 fun TitleSubtitleAvatar(
@@ -29,25 +29,25 @@ fun TitleSubtitleAvatar(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         avatar()
-        Spacer(modifier = Modifier.height(AppTheme.spacing.avatarTitleGap))
+        Spacer(modifier = Modifier.height(MelrivoTheme2.getSpacing().l))
         Text(
             text = title,
-            style = AppTheme.typography.headerTitle,
-            color = AppTheme.colors.textPrimary,
+            style = MelrivoTheme2.getTypography().heading5,
+            color = MelrivoTheme2.getColors().labelNeutralDefault,
             maxLines = 1
         )
         // With a null subtitle, neither the gap nor the text is added, so the column ends at the
         // title.
         subtitle?.let {
-            Spacer(modifier = Modifier.height(AppTheme.spacing.titleSubtitleGap))
+            Spacer(modifier = Modifier.height(MelrivoTheme2.getSpacing().xs))
             // The subtitle is always laid out left-to-right, whatever the locale's direction
             CompositionLocalProvider(
                 LocalLayoutDirection provides LayoutDirection.Ltr
             ) {
                 Text(
                     text = subtitle,
-                    style = AppTheme.typography.headerSubtitle,
-                    color = AppTheme.colors.textSecondary,
+                    style = MelrivoTheme2.getTypography().bodySmallRegular,
+                    color = MelrivoTheme2.getColors().labelNeutralAlternative,
                     maxLines = 1
                 )
             }

@@ -31,8 +31,8 @@ fun ShowConfirmationDialog(
         buttons = {
             Row(
                 modifier = Modifier.padding(
-                    horizontal = MelrivoTheme2.getSpacing().small(),
-                    vertical = MelrivoTheme2.getSpacing().medium()
+                    horizontal = MelrivoTheme2.getSpacing().xs,
+                    vertical = MelrivoTheme2.getSpacing().m
                 )
             ) {
                 // Closes the dialog first, then reports the decline, so onDecline always runs
@@ -47,7 +47,7 @@ fun ShowConfirmationDialog(
                 )
                 // Both buttons carry weight 1f, so they split the remaining row width equally
                 // around this gap.
-                Spacer(modifier = Modifier.width(MelrivoTheme2.getSpacing().small()))
+                Spacer(modifier = Modifier.width(MelrivoTheme2.getSpacing().xs))
                 // Confirm calls only onDismissRequest, the same path as tapping outside or
                 // pressing back.
                 StandardButton(
@@ -61,8 +61,8 @@ fun ShowConfirmationDialog(
         title = {
             Text(
                 text = stringResource(messageRes),
-                style = MelrivoTheme2.getTypography().title(),
-                color = MelrivoTheme2.getColors().contentPrimary()
+                style = MelrivoTheme2.getTypography().heading5,
+                color = MelrivoTheme2.getColors().labelNeutralDefault
             )
         },
         backgroundColor = colors.backgroundPrimary(),

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.PrimaryButton
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.StandardButton
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.AppTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 
 /**
  * Shows a two-button dialog with only a title and no body text. All three ids are resolved with
@@ -32,8 +32,8 @@ fun showConfirmationDialog(
         buttons = {
             Row(
                 modifier = Modifier.padding(
-                    horizontal = AppTheme.spacing.medium,
-                    vertical = AppTheme.spacing.small,
+                    horizontal = MelrivoTheme2.getSpacing().m,
+                    vertical = MelrivoTheme2.getSpacing().xs,
                 ),
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top
@@ -51,7 +51,7 @@ fun showConfirmationDialog(
                 // The two buttons have equal weight and share the row evenly, with this fixed gap
                 // between them.
                 Spacer(
-                    Modifier.width(AppTheme.spacing.medium)
+                    Modifier.width(MelrivoTheme2.getSpacing().m)
                 )
                 // Dismissing only calls onDismissRequest and never calls onConfirm.
                 StandardButton(
@@ -65,11 +65,11 @@ fun showConfirmationDialog(
         title = {
             Text(
                 text = stringResource(titleRes),
-                color = AppTheme.colors.onSurface,
-                style = AppTheme.typography.headlineSmall
+                color = MelrivoTheme2.getColors().labelNeutralDefault,
+                style = MelrivoTheme2.getTypography().heading3
             )
         },
-        backgroundColor = AppTheme.colors.surface,
-        contentColor = AppTheme.colors.onSurface
+        backgroundColor = MelrivoTheme2.getColors().surfaceNeutralDefault,
+        contentColor = MelrivoTheme2.getColors().labelNeutralDefault
     )
 }

@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsEvent
+import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsProcessor
 import com.lantevex.yassirfinancialservices.domain.analytics.model.screens.AnalyticsScreen
 import com.lantevex.yassirfinancialservices.ui.components.common.OnLifecycleEvent
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.TextButton
@@ -19,7 +19,7 @@ import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.extensio
 import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.ErrorType2
 import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.UiError
 import com.lantevex.yassirfinancialservices.ui.designsystem.IconResources
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.AppTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.navigation.analytics.LocalAnalyticsLogger
 import androidx.compose.ui.res.stringResource
 
@@ -40,14 +40,14 @@ fun showErrorScreen(
         // The main role logs a view event and a child role logs an exit event. Both use the screen
         // derived from uiError.
         OnLifecycleEvent(
-            onAppear = {
+            onStart = {
                 val analyticsScreen = uiError.toAnalyticsScreen()
                 analyticsLogger.trackByRole(
-                    toMain = {
-                        AnalyticsEvent.ScreenViewEvent(screen = analyticsScreen)
+                    {
+                        AnalyticsProcessor.CustomerScreenView(screen = analyticsScreen)
                     },
-                    toChild = {
-                        AnalyticsEvent.ScreenExitEvent(screen = analyticsScreen)
+                    {
+                        AnalyticsProcessor.AgentScreenView(screen = analyticsScreen)
                     }
                 )
             }
@@ -64,7 +64,7 @@ fun showErrorScreen(
         modifier = Modifier
             .systemBarsPadding()
             .fillMaxSize()
-            .padding(horizontal = AppTheme.spacing.medium),
+            .padding(horizontal = MelrivoTheme2.getSpacing().m),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {

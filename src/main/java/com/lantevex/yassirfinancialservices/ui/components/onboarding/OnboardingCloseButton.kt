@@ -9,7 +9,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
 import com.lantevex.yassirfinancialservices.ui.designsystem.IconResources
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
 
 @Composable
@@ -24,11 +24,11 @@ fun CloseButton(
         painter = painterResource(IconResources.system_x_close),
         contentDescription = stringResource(StringResourceIds.content_description_close),
         modifier = modifier
-            .padding(horizontal = MelrivoTheme.spacing.iconHorizontal)
+            .padding(horizontal = MelrivoTheme2.getSpacing().m)
             .clickable(
                 onClick = onClick,
                 role = Role.Companion.Button
-            ).padding(MelrivoTheme.spacing.itemSpacing),
-        tint = MelrivoTheme.colors.iconTint
+            ).padding(MelrivoTheme2.getSpacing().s),
+        tint = MelrivoTheme2.getColors().labelNeutralDefault
     )
 }

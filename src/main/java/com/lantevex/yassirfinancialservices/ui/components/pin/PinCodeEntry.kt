@@ -14,7 +14,7 @@ import com.lantevex.yassirfinancialservices.ui.components.common.BackIconButton
 import com.lantevex.yassirfinancialservices.ui.components.common.CloseIconButton
 import com.lantevex.yassirfinancialservices.ui.components.common.TitleAndContent
 import com.lantevex.yassirfinancialservices.ui.designsystem.inputs.CodeInput
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 
 @Composable
 fun PinCodeEntryContent(
@@ -40,8 +40,8 @@ fun PinCodeEntryContent(
       BackIconButton(
           onClick = it,
           modifier =
-              Modifier.padding(horizontal = MelrivoTheme.spacing.iconButtonHorizontalPadding)
-                  .padding(all = MelrivoTheme.spacing.iconButtonPadding)
+              Modifier.padding(horizontal = MelrivoTheme2.getSpacing().m)
+                  .padding(all = MelrivoTheme2.getSpacing().s)
                   .align(alignment = Alignment.Start),
       )
     }
@@ -49,8 +49,8 @@ fun PinCodeEntryContent(
       CloseIconButton(
           onClick = it,
           modifier =
-              Modifier.padding(horizontal = MelrivoTheme.spacing.iconButtonHorizontalPadding)
-                  .padding(all = MelrivoTheme.spacing.iconButtonPadding)
+              Modifier.padding(horizontal = MelrivoTheme2.getSpacing().m)
+                  .padding(all = MelrivoTheme2.getSpacing().s)
                   .align(alignment = Alignment.End),
       )
     }
@@ -58,7 +58,7 @@ fun PinCodeEntryContent(
     TitleAndContent(
         title = title,
         content = description,
-        modifier = Modifier.padding(horizontal = MelrivoTheme.spacing.contentHorizontalPadding),
+        modifier = Modifier.padding(horizontal = MelrivoTheme2.getSpacing().m),
     )
 
     // The column aligns children to the start, so this input overrides that to sit centred. Its
@@ -71,8 +71,8 @@ fun PinCodeEntryContent(
         onCodeFilled = onCodeFilled,
         modifier =
             Modifier.navigationBarsPadding().imePadding()
-                .padding(top = MelrivoTheme.spacing.codeInputTopPadding)
-                .padding(horizontal = MelrivoTheme.spacing.contentHorizontalPadding)
+                .padding(top = MelrivoTheme2.getSpacing().l)
+                .padding(horizontal = MelrivoTheme2.getSpacing().m)
                 .align(alignment = Alignment.CenterHorizontally),
     )
   }

@@ -22,7 +22,7 @@ import com.google.common.util.concurrent.ListenableFuture
 import com.lantevex.yassirfinancialservices.ui.components.qrcodescanner.internal.QrCodeAnalyzer
 import com.lantevex.yassirfinancialservices.ui.components.qrcodescanner.internal.ScanFrame
 import com.lantevex.yassirfinancialservices.ui.components.qrcodescanner.internal.ScanMessage
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import java.util.concurrent.Executors
 
 @Composable
@@ -40,7 +40,7 @@ fun QrCodeScanner(
         ScanFrame(
             modifier = Modifier
                 .align(Alignment.Center)
-                .padding(horizontal = MelrivoTheme.spacing.scanFramePadding)
+                .padding(horizontal = MelrivoTheme2.getSpacing().xl)
                 .aspectRatio(1f),
             hasError = state is ScanState.Error
         )
@@ -49,7 +49,7 @@ fun QrCodeScanner(
                 message = state.message,
                 modifier = Modifier
                     .align(Alignment.Center)
-                    .padding(horizontal = MelrivoTheme.spacing.scanMessagePadding)
+                    .padding(horizontal = MelrivoTheme2.getSpacing().m)
             )
         }
     }

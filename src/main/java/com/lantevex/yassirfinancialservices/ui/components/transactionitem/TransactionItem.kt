@@ -47,7 +47,7 @@ fun transactionItem(
     }
 
     TransactionItem.TransactionItemContent(
-        modifier = modifier.padding(vertical = MelrivoTheme2.spacing.itemVerticalPadding),
+        modifier = modifier.padding(vertical = MelrivoTheme2.getSpacing().s),
         title = transaction.transactionTitle(),
         subtitle = LocaleStrings.formatAmount(transaction.amount),
         amount = amountSign,
@@ -69,6 +69,6 @@ private fun icon(resId: Int) {
     Icon(
         painter = painterResource(resId),
         contentDescription = null,
-        tint = com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2.colors.iconTint,
+        tint = com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2.getColors().labelNeutralDefault,
     )
 }

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.AppTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 
 /**
  * A small circular status dot indicating online / offline presence.
@@ -25,7 +25,7 @@ fun onlineBadge(
 ) {
     // The colour fades between online and offline when active changes, instead of jumping.
     val fillColor by animateColorAsState(
-        targetValue = if (active) AppTheme.colors.onlineColor else AppTheme.colors.offlineColor,
+        targetValue = if (active) MelrivoTheme2.getColors().labelPositive else MelrivoTheme2.getColors().labelNeutralDisabled,
         label       = "isOnlineColor",
     )
 
@@ -35,6 +35,6 @@ fun onlineBadge(
         modifier = Modifier
             .size(dimensions.avatarSize + dimensions.borderWidth)
             .background(fillColor, shape = CircleShape)
-            .border(dimensions.borderWidth, color = AppTheme.colors.borderColor, shape = CircleShape)
+            .border(dimensions.borderWidth, color = MelrivoTheme2.getColors().outlineDefault, shape = CircleShape)
     )
 }

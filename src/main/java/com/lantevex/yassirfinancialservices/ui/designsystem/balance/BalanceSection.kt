@@ -12,7 +12,7 @@ import androidx.compose.ui.res.stringResource
 import com.lantevex.yassirfinancialservices.ui.designsystem.balance.internal.BalanceAmount
 import com.lantevex.yassirfinancialservices.ui.designsystem.balance.internal.BalanceVisibilityToggle
 import com.lantevex.yassirfinancialservices.ui.designsystem.balance.internal.CurrencyChevronButton
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
 import java.util.Locale
 
@@ -103,13 +103,13 @@ fun BalanceSection(
 
         // The label sits below the balance row here, separated by the large spacing token;
         // CustomerBalanceSection instead puts it above with a small gap.
-        Spacer(modifier = Modifier.height(MelrivoTheme.spacing.large))
+        Spacer(modifier = Modifier.height(MelrivoTheme2.getSpacing().l))
 
         // 4) Label at the bottom
         Text(
             text = stringResource(StringResourceIds.home_current_balance),
-            style = MelrivoTheme.typography.bodyLarge,
-            color = MelrivoTheme.colors.primary,
+            style = MelrivoTheme2.getTypography().bodyLargeRegular,
+            color = MelrivoTheme2.getColors().surfacePrimaryDefault,
         )
     }
 }

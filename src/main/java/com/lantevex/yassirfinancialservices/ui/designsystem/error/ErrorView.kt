@@ -17,7 +17,7 @@ import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.extensio
 import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.extensions.titleRes
 import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.ErrorType
 import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.UiError
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 
 /**
  * Shows an error's icon, title and message stacked in a centred column. With no argument it
@@ -41,21 +41,21 @@ fun ErrorView(
             painter = painterResource(errorType.iconRes),
             contentDescription = null
         )
-        Spacer(modifier = Modifier.height(MelrivoTheme.spacing.titleSpacing))
+        Spacer(modifier = Modifier.height(MelrivoTheme2.getSpacing().l))
         Text(
             text = stringResource(errorType.titleRes),
-            color = MelrivoTheme.colors.titleColor,
+            color = MelrivoTheme2.getColors().labelNeutralDefault,
             textAlign = TextAlign.Center,
-            style = MelrivoTheme.typography.titleStyle
+            style = MelrivoTheme2.getTypography().heading5
         )
-        Spacer(modifier = Modifier.height(MelrivoTheme.spacing.messageSpacing))
+        Spacer(modifier = Modifier.height(MelrivoTheme2.getSpacing().s))
         // The message is taken from uiError, not errorType. An error outside ErrorType keeps its
         // own message while the icon and title fall back to the generic ones.
         Text(
             text = uiError.message.resolveText(),
-            color = MelrivoTheme.colors.messageColor,
+            color = MelrivoTheme2.getColors().labelNeutralDefault,
             textAlign = TextAlign.Center,
-            style = MelrivoTheme.typography.messageStyle
+            style = MelrivoTheme2.getTypography().bodyLargeRegular
         )
     }
 }

@@ -57,7 +57,7 @@ fun CodeInput(
     type: CodeInputType = CodeInputType.PIN_CODE,
     onDismissMenu: (() -> Unit)? = null,
     onCodeFilled: (String) -> Unit,
-    colors: ColorPalette = MelrivoTheme2.colors
+    colors: ColorPalette = MelrivoTheme2.getColors()
 ) {
 
     val keyboardController = LocalSoftwareKeyboardController.current
@@ -112,7 +112,7 @@ fun CodeInput(
     // The screen padding applies on both sides, e.g. 16 dp padding takes 32 dp from the width.
     val horizontalPadding = MelrivoTheme2.dimens.screenPadding * 2
 
-    val textStyle = MelrivoTheme2.typography.body
+    val textStyle = MelrivoTheme2.getTypography().bodyLargeRegular
 
     // Computed once so that all fields fit into the screen width
     val fieldSpacing = remember {

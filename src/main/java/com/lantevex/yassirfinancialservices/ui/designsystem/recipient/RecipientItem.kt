@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import com.lantevex.yassirfinancialservices.common.utils.extensions.initials
 import com.lantevex.yassirfinancialservices.ui.designsystem.components.shadow.themedShadow
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 
 @Composable
 fun RecipientItem(
@@ -43,16 +43,16 @@ fun RecipientItem(
                         shape = CircleShape,
                     )
                     .clip(CircleShape)
-                    .background(MelrivoTheme.colors.avatarBackground()),
+                    .background(MelrivoTheme2.getColors().surfaceNeutralAlternative),
             contentAlignment = Alignment.Center,
         ) {
             Text(
                 text = name.initials,
-                color = MelrivoTheme.colors.textPrimary(),
-                style = MelrivoTheme.typography.avatarText(),
+                color = MelrivoTheme2.getColors().labelNeutralDefault,
+                style = MelrivoTheme2.getTypography().bodySmallSemiBold,
             )
         }
-        Spacer(modifier = Modifier.height(MelrivoTheme.spacing.regular()))
+        Spacer(modifier = Modifier.height(MelrivoTheme2.getSpacing().s))
 
         // ── Name ───────────────────────────────────────────────
         if (name.isNotEmpty()) {
@@ -60,11 +60,11 @@ fun RecipientItem(
             // then two regular gaps apart.
             Text(
                 text = name,
-                color = MelrivoTheme.colors.textPrimary(),
-                style = MelrivoTheme.typography.titleText(),
+                color = MelrivoTheme2.getColors().labelNeutralDefault,
+                style = MelrivoTheme2.getTypography().heading5,
             )
         }
-        Spacer(modifier = Modifier.height(MelrivoTheme.spacing.regular()))
+        Spacer(modifier = Modifier.height(MelrivoTheme2.getSpacing().s))
 
         // ── Phone number (always LTR) ──────────────────────────
         CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
@@ -72,8 +72,8 @@ fun RecipientItem(
             // even when the surrounding screen is laid out right-to-left.
             Text(
                 text = phone,
-                color = MelrivoTheme.colors.textSecondary(),
-                style = MelrivoTheme.typography.subtitleText(),
+                color = MelrivoTheme2.getColors().labelNeutralAlternative,
+                style = MelrivoTheme2.getTypography().bodySmallRegular,
             )
         }
     }

@@ -10,7 +10,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 
 @Composable
 fun SheetPlaceholder(modifier: Modifier = Modifier) {
@@ -22,13 +22,13 @@ fun SheetPlaceholder(modifier: Modifier = Modifier) {
             modifier
                 .padding(
                     horizontal = 0.dp,
-                    vertical = MelrivoTheme.spacing.regular(),
+                    vertical = MelrivoTheme2.getSpacing().s,
                 )
                 .fillMaxWidth()
                 .wrapContentHeight()
                 .size(width = 72.dp, height = 4.dp)
                 .background(
-                    MelrivoTheme.colors.dragHandle(),
+                    MelrivoTheme2.getColors().outlineLow,
                     RoundedCornerShape(4.dp),
                 ),
     )

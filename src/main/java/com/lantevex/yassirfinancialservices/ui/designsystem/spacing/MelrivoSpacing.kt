@@ -18,3 +18,6 @@ data class MelrivoSpacing(
     val xxxxl: Dp = 64.dp,
     val xxxxxl: Dp = 80.dp
 )
+
+/** The spacing scale that ProvideTheme installs. */
+val LocalSpacing = androidx.compose.runtime.staticCompositionLocalOf { MelrivoSpacing() }

@@ -23,7 +23,7 @@ fun ProvideTheme(
     content: @Composable () -> Unit
 ) {
     val typography = rememberTypography()
-    val themeColors = rememberColors(colors)
+    val themeColors = colors.rememberColors()
     // Installed as LocalIndication so clickable content inside shows a ripple.
     val ripple = rememberRipple()
     // Remembered so recompositions keep one spacing instance instead of building a new one each

@@ -13,7 +13,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import com.lantevex.yassirfinancialservices.ui.designsystem.colors.ColorResolver
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 
 /**
  * Renders one top-up method as an icon followed by title and description. The caller's modifier
@@ -36,27 +36,27 @@ fun MethodItem(
             painter = painterResource(methodUi.iconResId),
             contentDescription = null,
             tint = ColorResolver.resolve(
-                MelrivoTheme.colors,
+                MelrivoTheme2.getColors(),
                 methodUi.iconTintKey
             )
         )
         Column(
-            modifier = Modifier.padding(start = MelrivoTheme.spacing.medium),
+            modifier = Modifier.padding(start = MelrivoTheme2.getSpacing().m),
             horizontalAlignment = Alignment.Start,
         ) {
             Text(
                 text = stringResource(methodUi.title),
-                color = MelrivoTheme.colors.textPrimary,
-                style = MelrivoTheme.typography.titleMedium
+                color = MelrivoTheme2.getColors().labelNeutralDefault,
+                style = MelrivoTheme2.getTypography().heading5
             )
             // Only the description is held to one ellipsized line; the title may wrap.
             Text(
                 text = stringResource(methodUi.description),
-                modifier = Modifier.padding(top = MelrivoTheme.spacing.xSmall),
-                color = MelrivoTheme.colors.textSecondary,
+                modifier = Modifier.padding(top = MelrivoTheme2.getSpacing().xxs),
+                color = MelrivoTheme2.getColors().labelNeutralAlternative,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = MelrivoTheme.typography.bodySmall
+                style = MelrivoTheme2.getTypography().bodySmallRegular
             )
         }
     }

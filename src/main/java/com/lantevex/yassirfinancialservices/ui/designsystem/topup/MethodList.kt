@@ -13,7 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
 
 @Composable
@@ -23,25 +23,25 @@ fun MethodList(
     methods: List<TopUpMethod>
 ) {
     Column(
-        modifier = modifier.padding(top = MelrivoTheme.spacing.large),
+        modifier = modifier.padding(top = MelrivoTheme2.getSpacing().l),
         horizontalAlignment = Alignment.Start
     ) {
         // This heading shows even when `methods` is empty, leaving an empty list below it.
         Text(
             text = stringResource(id = StringResourceIds.top_up_payment_method_not_specified_des),
             modifier = Modifier
-                .padding(start = MelrivoTheme.spacing.small),
-            color = MelrivoTheme.colors.textPrimary,
-            style = MelrivoTheme.typography.bodyLarge
+                .padding(start = MelrivoTheme2.getSpacing().xs),
+            color = MelrivoTheme2.getColors().labelNeutralDefault,
+            style = MelrivoTheme2.getTypography().bodyLargeRegular
         )
         LazyColumn(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(
-                    horizontal = MelrivoTheme.spacing.mediumLarge,
-                    vertical = MelrivoTheme.spacing.large
+                    horizontal = MelrivoTheme2.getSpacing().l,
+                    vertical = MelrivoTheme2.getSpacing().l
                 ),
-            verticalArrangement = Arrangement.spacedBy(MelrivoTheme.spacing.mediumLarge),
+            verticalArrangement = Arrangement.spacedBy(MelrivoTheme2.getSpacing().l),
         ) {
             // No key is given, so items are tracked by position. Reordering `methods` moves any
             // per-item state with the slot, not the method. A constant null content type lets

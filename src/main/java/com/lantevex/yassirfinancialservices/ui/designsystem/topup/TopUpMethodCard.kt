@@ -20,7 +20,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
 import com.lantevex.yassirfinancialservices.ui.designsystem.IconResources
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
 
 /**
@@ -38,9 +38,9 @@ fun TopUpMethodCard(
   Card(
     modifier = modifier,
     shape = RoundedCornerShape(8.dp),
-    backgroundColor = MelrivoTheme.colors.cardBackground,
-    contentColor = MelrivoTheme.colors.cardContent,
-    border = BorderStroke(1.dp, MelrivoTheme.colors.cardBorder),
+    backgroundColor = MelrivoTheme2.getColors().surfaceNeutralDefault,
+    contentColor = MelrivoTheme2.getColors().labelNeutralDefault,
+    border = BorderStroke(1.dp, MelrivoTheme2.getColors().outlineDefault),
     elevation = 0.dp,
   ) {
     // clickable comes before padding, so taps anywhere in the padded row count, and Role.Button
@@ -54,8 +54,8 @@ fun TopUpMethodCard(
           )
           .fillMaxWidth()
           .padding(
-            horizontal = MelrivoTheme.spacing.horizontalPadding,
-            vertical = MelrivoTheme.spacing.verticalPadding,
+            horizontal = MelrivoTheme2.getSpacing().m,
+            vertical = MelrivoTheme2.getSpacing().m,
           ),
       verticalAlignment = Alignment.CenterVertically,
     ) {
@@ -75,7 +75,7 @@ fun TopUpMethodCard(
         contentDescription = stringResource(StringResourceIds.content_description_select_payment),
         modifier =
           Modifier
-            .padding(start = MelrivoTheme.spacing.horizontalPadding)
+            .padding(start = MelrivoTheme2.getSpacing().m)
             .rotate(rotation)
       )
     }

@@ -6,8 +6,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.unit.LayoutDirection
 
-import com.lantevex.yassirfinancialservices.ui.designsystem.colors.Colors
-import com.lantevex.yassirfinancialservices.ui.designsystem.colors.internal.ColorsInternal
+import com.lantevex.yassirfinancialservices.ui.designsystem.colors.ColorPalette
+import com.lantevex.yassirfinancialservices.ui.designsystem.colors.internal.copyFrom
 import com.lantevex.yassirfinancialservices.ui.designsystem.typography.GellixTextStyles
 import com.lantevex.yassirfinancialservices.ui.designsystem.typography.TheSansArabTextStyles
 import com.lantevex.yassirfinancialservices.ui.designsystem.typography.TypographyFonts
@@ -28,12 +28,12 @@ fun isRtl(): Boolean {
 }
 
 @Composable
-fun Colors.rememberColors(): Colors {
+fun ColorPalette.rememberColors(): ColorPalette {
     // copy() runs only on first composition. Later changes to the receiver are not reflected in
     // the returned instance. resolve runs on every recomposition, with the same instance passed as
     // both arguments.
     val colorsInstance = remember { copy() }
-    ColorsInternal.resolve(colorsInstance, colorsInstance)
+    colorsInstance.copyFrom(colorsInstance)
     return colorsInstance
 }
 

@@ -16,7 +16,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.AppTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 
 /**
  * Selection shows only through colour. A selected chip is filled primary with white text and no
@@ -29,9 +29,9 @@ internal fun SuggestedAmountChip(
     onClick: () -> Unit = {},
 ) {
     val backgroundColor =
-        if (selected) AppTheme.colors.primary else Color.White
+        if (selected) MelrivoTheme2.getColors().surfacePrimaryDefault else Color.White
     val textColor =
-        if (selected) Color.White else AppTheme.colors.textPrimary
+        if (selected) Color.White else MelrivoTheme2.getColors().labelNeutralDefault
 
     // Order matters here. Clickable comes before padding, so the whole 80dp pill is tappable. The
     // border draws over the background. Padding comes last, so it only insets the text. With
@@ -49,14 +49,14 @@ internal fun SuggestedAmountChip(
                 ).background(backgroundColor, RoundedCornerShape(25.dp))
                 .border(
                     if (selected) 0.dp else 1.dp,
-                    color = AppTheme.colors.border,
+                    color = MelrivoTheme2.getColors().outlineDefault,
                     RoundedCornerShape(25.dp),
                 ).padding(horizontal = 12.dp, vertical = 8.dp),
     ) {
         Text(
             amount,
             modifier = Modifier.align(Alignment.Center),
-            style = AppTheme.typography.body,
+            style = MelrivoTheme2.getTypography().bodyLargeRegular,
             color = textColor,
         )
     }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.runtime.Composable
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.AppTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 
 @Composable
 internal fun SuggestedAmountRow(
@@ -12,7 +12,7 @@ internal fun SuggestedAmountRow(
     selectedIndex: Int,
     onAmountSelected: (Int) -> Unit,
 ) {
-    LazyRow(horizontalArrangement = Arrangement.spacedBy(AppTheme.spacing.medium)) {
+    LazyRow(horizontalArrangement = Arrangement.spacedBy(MelrivoTheme2.getSpacing().m)) {
         // Items are keyed by position, and the callback reports the index rather than the amount
         // text.
         itemsIndexed(suggestedAmountList) { index, amount ->

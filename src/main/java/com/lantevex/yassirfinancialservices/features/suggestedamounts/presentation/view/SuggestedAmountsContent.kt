@@ -13,7 +13,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.lantevex.yassirfinancialservices.features.suggestedamounts.presentation.viewmodel.SuggestedAmountViewModel
 import com.lantevex.yassirfinancialservices.ui.components.progress.FullWidthProgressSpinnerContent
 import com.lantevex.yassirfinancialservices.ui.designsystem.model.loading.UiState
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.viewmodel.LocalViewModelFactory
 import com.lantevex.yassirfinancialservices.ui.viewmodel.utils.CollectAsEffectWithOwner
 import androidx.compose.runtime.LaunchedEffect
@@ -59,7 +59,7 @@ fun SuggestedAmountContent(
             }
 
             is UiState.Success -> {
-                Spacer(Modifier.height(MelrivoTheme.spacing.medium))
+                Spacer(Modifier.height(MelrivoTheme2.getSpacing().m))
                 // With null amounts only the spacer is shown.
                 state.value.amounts?.let {
                     SuggestedAmountRow(

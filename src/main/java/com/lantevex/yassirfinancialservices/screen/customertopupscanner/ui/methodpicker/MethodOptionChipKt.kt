@@ -11,23 +11,23 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 
 @Composable
 fun MethodOptionChip(modifier: Modifier = Modifier, title: String, selected: Boolean) {
     // Selection swaps both the container and the content colour, keeping text readable on either
     // background.
-    val colorBackground = if (selected) MelrivoTheme.colors.selectedContainer
-    else MelrivoTheme.colors.container
-    val textColor = if (selected) MelrivoTheme.colors.selectedContent
-    else MelrivoTheme.colors.content
+    val colorBackground = if (selected) MelrivoTheme2.getColors().surfaceNeutralAlternative
+    else MelrivoTheme2.getColors().surfaceNeutralDefault
+    val textColor = if (selected) MelrivoTheme2.getColors().surfacePrimaryDefault
+    else MelrivoTheme2.getColors().labelNeutralDefault
 
     // Padding comes before clip, so the gap around the chip stays uncoloured and shows the picker
     // track. Clip comes before background, so the fill takes the 40dp rounded shape.
     Box(
         contentAlignment = Alignment.TopStart,
         modifier = modifier
-            .padding(MelrivoTheme.spacing.medium)
+            .padding(MelrivoTheme2.getSpacing().m)
             .fillMaxWidth()
             .clip(
                 RoundedCornerShape(40.dp)
@@ -38,10 +38,10 @@ fun MethodOptionChip(modifier: Modifier = Modifier, title: String, selected: Boo
         Text(
             title,
             color = textColor,
-            style = MelrivoTheme.typography.body,
+            style = MelrivoTheme2.getTypography().bodyLargeRegular,
             modifier = Modifier
                 .align(Alignment.Center)
-                .padding(vertical = MelrivoTheme.spacing.medium)
+                .padding(vertical = MelrivoTheme2.getSpacing().m)
         )
     }
 }

@@ -15,7 +15,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
 import com.lantevex.yassirfinancialservices.screen.customertopupscanner.model.CodeInputMethod
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 
 @Composable
 fun MethodPicker(
@@ -29,7 +29,7 @@ fun MethodPicker(
         modifier = modifier
             .fillMaxWidth()
             .clip(RoundedCornerShape(40.dp))
-            .background(color = MelrivoTheme.colors.container)
+            .background(color = MelrivoTheme2.getColors().surfaceNeutralDefault)
     ) {
         // Each chip has weight 1f, so the chips split the row width equally.
         methodItems.forEach { methodItem ->

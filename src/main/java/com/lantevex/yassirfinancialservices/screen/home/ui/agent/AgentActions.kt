@@ -14,7 +14,7 @@ import com.lantevex.yassirfinancialservices.ui.designsystem.IconResources
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.FabButton
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.SecondaryFabButton
 import com.lantevex.yassirfinancialservices.ui.designsystem.elevation.model.ElevationLevel
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
 
 /**
@@ -34,7 +34,7 @@ fun ActionButtons(
         modifier =
             modifier
                 .padding(
-                    horizontal = MelrivoTheme.spacing.horizontalPadding,
+                    horizontal = MelrivoTheme2.getSpacing().m,
                 ).fillMaxWidth(),
         horizontalArrangement = Arrangement.Center,
     ) {

@@ -18,7 +18,7 @@ import com.lantevex.yassirfinancialservices.domain.transaction.model.Transaction
 import com.lantevex.yassirfinancialservices.domain.user.model.UserName
 import com.lantevex.yassirfinancialservices.screen.home.ui.HomeHeader
 import com.lantevex.yassirfinancialservices.screen.home.ui.TransactionsSection
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination.CustomerTopUpScanner
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination.Settings
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination.TopUp
@@ -62,18 +62,18 @@ fun AgentHome(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            Spacer(modifier = Modifier.height(MelrivoTheme.spacing.topSpacing))
+            Spacer(modifier = Modifier.height(MelrivoTheme2.getSpacing().l))
 
             // The horizontal padding only reaches the balance section, not the loading avatar.
             BalanceRow(
-                modifier = Modifier.padding(horizontal = MelrivoTheme.spacing.horizontalPadding),
+                modifier = Modifier.padding(horizontal = MelrivoTheme2.getSpacing().m),
                 balance = balance,
                 isLoading = isLoading,
                 isBalanceVisible = isBalanceVisible,
                 onBalanceVisibilityClick = onBalanceVisibilityClick
             )
 
-            Spacer(Modifier.height(MelrivoTheme.spacing.sectionSpacing))
+            Spacer(Modifier.height(MelrivoTheme2.getSpacing().l))
 
             ActionButtons(
                 isLoading = isLoading,

@@ -6,7 +6,7 @@ import androidx.compose.runtime.getValue
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
-import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsEvent
+import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsProcessor
 import com.lantevex.yassirfinancialservices.domain.analytics.model.screens.AnalyticsScreen
 import com.lantevex.yassirfinancialservices.screen.home.presenter.agent.AgentHomeState
 import com.lantevex.yassirfinancialservices.screen.home.presenter.agent.AgentHomeViewModel
@@ -80,7 +80,7 @@ fun AgentHomeScreen(
 }
 
 private fun AgentHomeViewModel.logScreenView() {
-    track(AnalyticsEvent.ScreenExitEvent(AnalyticsScreen.HOME))
+    track(AnalyticsProcessor.AgentScreenView(AnalyticsScreen.HOME))
 }
 
 private fun handleHomeEvent(navController: NavController, event: AgentWalletState) {

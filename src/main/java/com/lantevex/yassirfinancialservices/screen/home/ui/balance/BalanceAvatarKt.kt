@@ -53,7 +53,7 @@ internal fun BalanceAvatar(
                 .width(amountWidth)
                 .height(amountHeight)
                 .background(
-                    color = MelrivoTheme2.colors.avatarBackground,
+                    color = MelrivoTheme2.getColors().surfaceNeutralAlternative,
                     shape = RoundedCornerShape(22.dp)
                 )
         )
@@ -66,7 +66,7 @@ internal fun BalanceAvatar(
                 .width(labelWidth)
                 .height(labelHeight)
                 .background(
-                    color = MelrivoTheme2.colors.avatarBackground,
+                    color = MelrivoTheme2.getColors().surfaceNeutralAlternative,
                     shape = RoundedCornerShape(10.dp)
                 )
         )

@@ -46,16 +46,16 @@ fun CustomerActions(
                 modifier = Modifier
                     .padding(
                         0.dp,
-                        MelrivoTheme2.spacing.itemSpacing,
-                        MelrivoTheme2.spacing.itemSpacing,
-                        MelrivoTheme2.spacing.itemSpacing
+                        MelrivoTheme2.getSpacing().s,
+                        MelrivoTheme2.getSpacing().s,
+                        MelrivoTheme2.getSpacing().s
                     )
                     .weight(1.3f),
                 text = stringResource(StringResourceIds.home_top_up),
                 icon = BranevanIcons.Add(),
                 isPrimary = false,
                 isLoading = isLoading,
-                secondaryColor = MelrivoTheme2.colors.primaryButton,
+                secondaryColor = MelrivoTheme2.getColors().surfacePrimaryDefault,
                 textColor = Color.White,
                 onClick = onTopUpClick,
             )
@@ -67,18 +67,18 @@ fun CustomerActions(
                 modifier = Modifier
                     .padding(
                     0.dp,
-                    MelrivoTheme2.spacing.itemSpacing,
-                    MelrivoTheme2.spacing.itemSpacing,
-                    MelrivoTheme2.spacing.itemSpacing
+                    MelrivoTheme2.getSpacing().s,
+                    MelrivoTheme2.getSpacing().s,
+                    MelrivoTheme2.getSpacing().s
                 )
                     .weight(1f),
                 text = stringResource(StringResourceIds.home_send),
                 icon = BranevanIcons.Send(),
                 isLoading = isLoading,
                 isPrimary = true,
-                color = MelrivoTheme2.colors.secondaryButton,
-                textColor = MelrivoTheme2.colors.onSecondaryButton,
-                iconColor = MelrivoTheme2.colors.onSecondaryButton,
+                color = MelrivoTheme2.getColors().surfaceNeutralAlternative,
+                textColor = MelrivoTheme2.getColors().labelNeutralDefault,
+                iconColor = MelrivoTheme2.getColors().labelNeutralDefault,
                 onClick = onTransferClick,
             )
         }
@@ -88,15 +88,15 @@ fun CustomerActions(
             // No end padding, unlike the others, so this last button reaches the row's end edge.
             IconTextButton(
                 modifier = Modifier
-                    .padding(0.dp, MelrivoTheme2.spacing.itemSpacing, 0.dp, MelrivoTheme2.spacing.itemSpacing)
+                    .padding(0.dp, MelrivoTheme2.getSpacing().s, 0.dp, MelrivoTheme2.getSpacing().s)
                     .weight(0.7f),
                 text = stringResource(StringResourceIds.home_qr),
                 icon = BranevanIcons.Qr(),
                 isLoading = isLoading,
                 isPrimary = true,
-                color = MelrivoTheme2.colors.secondaryButton,
-                textColor = MelrivoTheme2.colors.onSecondaryButton,
-                iconColor = MelrivoTheme2.colors.onSecondaryButton,
+                color = MelrivoTheme2.getColors().surfaceNeutralAlternative,
+                textColor = MelrivoTheme2.getColors().labelNeutralDefault,
+                iconColor = MelrivoTheme2.getColors().labelNeutralDefault,
                 onClick = onQrClick,
             )
         }

@@ -6,7 +6,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.lantevex.yassirfinancialservices.common.androidutils.AndroidStringResolver
-import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsEvent
+import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsProcessor
 import com.lantevex.yassirfinancialservices.domain.analytics.model.screens.AnalyticsScreen
 import com.lantevex.yassirfinancialservices.screen.home.presenter.customer.CustomerHomeAction
 import com.lantevex.yassirfinancialservices.screen.home.presenter.customer.CustomerHomeState
@@ -47,7 +47,7 @@ fun CustomerHomeScreen() {
 
     // Runs on every start event, so coming back to this screen sends the screen view again.
     OnLifecycleEvent(onStart = {
-        viewModel.track(AnalyticsEvent.ScreenViewEvent(AnalyticsScreen.HOME))
+        viewModel.track(AnalyticsProcessor.CustomerScreenView(AnalyticsScreen.HOME))
     })
 
     // Refresh once, then again every time a sheet on top of home is closed

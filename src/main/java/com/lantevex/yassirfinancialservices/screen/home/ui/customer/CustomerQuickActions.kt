@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import com.lantevex.yassirfinancialservices.screen.home.presenter.customer.CustomerHomeFeaturesFlag
 import com.lantevex.yassirfinancialservices.ui.components.buttons.IconTextButton
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.AppTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
 import branevan.icons.ImagesVectors
 
@@ -39,9 +39,9 @@ fun CustomerQuickActions(
             IconTextButton(
                 modifier = Modifier
                     .padding(
-                        top = AppTheme.spacing.medium,
-                        end = AppTheme.spacing.medium,
-                        bottom = AppTheme.spacing.medium
+                        top = MelrivoTheme2.getSpacing().m,
+                        end = MelrivoTheme2.getSpacing().m,
+                        bottom = MelrivoTheme2.getSpacing().m
                     )
                     .weight(1f),
                 text = stringResource(StringResourceIds.home_top_up),
@@ -49,7 +49,7 @@ fun CustomerQuickActions(
                 enabled = enabled,
                 onClick = onTopUpClick,
                 isSolidButton = false,
-                solidBackgroundColor = AppTheme.colors.accent,
+                solidBackgroundColor = MelrivoTheme2.getColors().surfacePrimaryDefault,
                 solidIconForegroundColor = Color.White
             )
         }
@@ -57,19 +57,19 @@ fun CustomerQuickActions(
             IconTextButton(
                 modifier = Modifier
                     .padding(
-                        top = AppTheme.spacing.medium,
-                        end = AppTheme.spacing.medium,
-                        bottom = AppTheme.spacing.medium
+                        top = MelrivoTheme2.getSpacing().m,
+                        end = MelrivoTheme2.getSpacing().m,
+                        bottom = MelrivoTheme2.getSpacing().m
                     )
                     .weight(1f),
                 text = stringResource(StringResourceIds.home_send),
-                strokeColor = AppTheme.colors.primary,
+                strokeColor = MelrivoTheme2.getColors().surfacePrimaryDefault,
                 leadingIcon = ImagesVectors.ARROW_UP,
                 enabled = enabled,
                 onClick = onTransferClick,
                 isSolidButton = true,
-                background = AppTheme.colors.surface,
-                solidIconForegroundColor = AppTheme.colors.primary
+                background = MelrivoTheme2.getColors().surfaceNeutralDefault,
+                solidIconForegroundColor = MelrivoTheme2.getColors().surfacePrimaryDefault
             )
         }
         // This is the rightmost slot, so it gets vertical padding only and the row ends without a
@@ -77,16 +77,16 @@ fun CustomerQuickActions(
         if (featuresFlag.isQrVisible == true) {
             IconTextButton(
                 modifier = Modifier
-                    .padding(vertical = AppTheme.spacing.medium)
+                    .padding(vertical = MelrivoTheme2.getSpacing().m)
                     .weight(1f),
                 text = stringResource(StringResourceIds.home_qr),
-                strokeColor = AppTheme.colors.primary,
+                strokeColor = MelrivoTheme2.getColors().surfacePrimaryDefault,
                 leadingIcon = ImagesVectors.QRCODE_ICON,
                 enabled = enabled,
                 onClick = onQrClick,
                 isSolidButton = true,
-                background = AppTheme.colors.surface,
-                solidIconForegroundColor = AppTheme.colors.primary
+                background = MelrivoTheme2.getColors().surfaceNeutralDefault,
+                solidIconForegroundColor = MelrivoTheme2.getColors().surfacePrimaryDefault
             )
         }
     }

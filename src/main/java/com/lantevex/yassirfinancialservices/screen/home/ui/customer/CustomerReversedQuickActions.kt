@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import com.lantevex.yassirfinancialservices.screen.home.presenter.customer.CustomerHomeFeaturesFlag
 import com.lantevex.yassirfinancialservices.ui.components.buttons.IconTextButton
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.AppTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
 import branevan.icons.ImagesVectors
 
@@ -40,9 +40,9 @@ fun CustomerReversedQuickActions(
             IconTextButton(
                 modifier = Modifier
                     .padding(
-                        top = AppTheme.spacing.medium,
-                        end = AppTheme.spacing.medium,
-                        bottom = AppTheme.spacing.medium
+                        top = MelrivoTheme2.getSpacing().m,
+                        end = MelrivoTheme2.getSpacing().m,
+                        bottom = MelrivoTheme2.getSpacing().m
                     )
                     .weight(1f),
                 text = stringResource(StringResourceIds.home_qr),
@@ -50,8 +50,8 @@ fun CustomerReversedQuickActions(
                 enabled = enabled,
                 onClick = onQrClick,
                 isSolidButton = true,
-                solidIconForegroundColor = AppTheme.colors.primary,
-                strokeColor = AppTheme.colors.primary
+                solidIconForegroundColor = MelrivoTheme2.getColors().surfacePrimaryDefault,
+                strokeColor = MelrivoTheme2.getColors().surfacePrimaryDefault
             )
         }
         // Send stays in the middle slot in both layouts, with the same end padding and colours.
@@ -59,19 +59,19 @@ fun CustomerReversedQuickActions(
             IconTextButton(
                 modifier = Modifier
                     .padding(
-                        top = AppTheme.spacing.medium,
-                        end = AppTheme.spacing.medium,
-                        bottom = AppTheme.spacing.medium
+                        top = MelrivoTheme2.getSpacing().m,
+                        end = MelrivoTheme2.getSpacing().m,
+                        bottom = MelrivoTheme2.getSpacing().m
                     )
                     .weight(1f),
                 text = stringResource(StringResourceIds.home_send),
-                strokeColor = AppTheme.colors.primary,
+                strokeColor = MelrivoTheme2.getColors().surfacePrimaryDefault,
                 leadingIcon = ImagesVectors.ARROW_UP,
                 enabled = enabled,
                 onClick = onTransferClick,
                 isSolidButton = true,
-                background = AppTheme.colors.surface,
-                solidIconForegroundColor = AppTheme.colors.primary
+                background = MelrivoTheme2.getColors().surfaceNeutralDefault,
+                solidIconForegroundColor = MelrivoTheme2.getColors().surfacePrimaryDefault
             )
         }
         // Top Up is now the rightmost slot, so it gets vertical padding only, unlike the forward
@@ -79,15 +79,15 @@ fun CustomerReversedQuickActions(
         if (featuresFlag.isTopUpVisible == true) {
             IconTextButton(
                 modifier = Modifier
-                    .padding(vertical = AppTheme.spacing.medium)
+                    .padding(vertical = MelrivoTheme2.getSpacing().m)
                     .weight(1f),
                 text = stringResource(StringResourceIds.home_top_up),
                 leadingIcon = ImagesVectors.TOP_UP,
                 enabled = enabled,
                 onClick = onTopUpClick,
                 isSolidButton = false,
-                background = AppTheme.colors.surface,
-                solidBackgroundColor = AppTheme.colors.accent,
+                background = MelrivoTheme2.getColors().surfaceNeutralDefault,
+                solidBackgroundColor = MelrivoTheme2.getColors().surfacePrimaryDefault,
                 solidIconForegroundColor = Color.White,
             )
         }

@@ -20,7 +20,7 @@ import com.lantevex.yassirfinancialservices.screen.home.presenter.customer.Custo
 import com.lantevex.yassirfinancialservices.screen.home.ui.HomeHeader
 import com.lantevex.yassirfinancialservices.screen.home.ui.TransactionsSection
 import com.lantevex.yassirfinancialservices.ui.components.balance.BalanceCard
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalNavController
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateTo
@@ -65,21 +65,21 @@ internal fun CustomerScreen(
                 .verticalScroll(rememberScrollState())
         ) {
             // Spacer
-            Spacer(modifier = Modifier.height(MelrivoTheme.spacing.large))
+            Spacer(modifier = Modifier.height(MelrivoTheme2.getSpacing().l))
 
             // Balance Card
             BalanceCard(
                 modifier = Modifier
-                    .padding(horizontal = MelrivoTheme.spacing.medium),
+                    .padding(horizontal = MelrivoTheme2.getSpacing().m),
                 content = {
                     Column {
                         // Balance section
                         BalanceSection(
                             modifier = Modifier
                                 .padding(
-                                    start = MelrivoTheme.spacing.small,
-                                    top = MelrivoTheme.spacing.small,
-                                    end = MelrivoTheme.spacing.small
+                                    start = MelrivoTheme2.getSpacing().xs,
+                                    top = MelrivoTheme2.getSpacing().xs,
+                                    end = MelrivoTheme2.getSpacing().xs
                                 ),
                             balance = balance,
                             isLoading = isLoading,
@@ -88,7 +88,7 @@ internal fun CustomerScreen(
                         )
 
                         // Spacer
-                        Spacer(modifier = Modifier.height(MelrivoTheme.spacing.medium))
+                        Spacer(modifier = Modifier.height(MelrivoTheme2.getSpacing().m))
 
                         // Customer section
                         CustomerSection(
@@ -98,9 +98,9 @@ internal fun CustomerScreen(
                             onLoanClick = onTransferClick,
                             onTransferClick = { navController.navigateTo(Destination.Qr.toDirection()) },
                             modifier = Modifier.padding(
-                                start = MelrivoTheme.spacing.small,
-                                end = MelrivoTheme.spacing.small,
-                                bottom = MelrivoTheme.spacing.small
+                                start = MelrivoTheme2.getSpacing().xs,
+                                end = MelrivoTheme2.getSpacing().xs,
+                                bottom = MelrivoTheme2.getSpacing().xs
                             )
                         )
                     }

@@ -14,7 +14,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import com.lantevex.yassirfinancialservices.ui.designsystem.IconResources
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.DesignSystemTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
 
 @Composable
@@ -35,8 +35,8 @@ fun EmptyTransactions() {
         // The column centers the text block and TextAlign centers each wrapped line within it.
         Text(
             text = stringResource(StringResourceIds.transactions_no_transactions_description),
-            style = DesignSystemTheme.typography.body,
-            color = DesignSystemTheme.colors.bodyText,
+            style = MelrivoTheme2.getTypography().bodyLargeRegular,
+            color = MelrivoTheme2.getColors().labelNeutralDefault,
             textAlign = TextAlign.Center
         )
     }

@@ -18,7 +18,7 @@ import androidx.compose.ui.text.style.TextAlign
 import com.lantevex.yassirfinancialservices.ui.designsystem.IconResources
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.ButtonSize
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.StandardButton
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 
 /**
  * Emits the image and the column with no shared container, so the caller's layout decides whether
@@ -42,20 +42,20 @@ internal fun Content(
     // systemBarsPadding comes before fillMaxSize so the text and button stay clear of the system
     // bars. The background image has no such padding and still draws under them.
     Column(
-        modifier = Modifier.systemBarsPadding().fillMaxSize().padding(horizontal = MelrivoTheme.spacing.contentHorizontal),
+        modifier = Modifier.systemBarsPadding().fillMaxSize().padding(horizontal = MelrivoTheme2.getSpacing().m),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Text(
             text = message,
-            color = MelrivoTheme.colors.textPrimary,
+            color = MelrivoTheme2.getColors().labelNeutralDefault,
             textAlign = TextAlign.Center,
 
-            style = MelrivoTheme.typography.body
+            style = MelrivoTheme2.getTypography().bodyLargeRegular
         )
 
         Spacer(
-            modifier = Modifier.height(MelrivoTheme.spacing.itemSpacing)
+            modifier = Modifier.height(MelrivoTheme2.getSpacing().s)
         )
 
         StandardButton(

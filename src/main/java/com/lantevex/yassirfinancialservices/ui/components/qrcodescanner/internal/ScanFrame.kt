@@ -17,9 +17,9 @@ internal fun ScanFrame(
 ) {
     // Defaults to disabled, so the frame uses onSurface until enabled.
     val frameColor = if (enabled) {
-        MelrivoTheme2.colors.primary
+        MelrivoTheme2.getColors().surfacePrimaryDefault
     } else {
-        MelrivoTheme2.colors.onSurface
+        MelrivoTheme2.getColors().labelNeutralDefault
     }
 
     // The border is the only visible part, and the transparent fill lets the camera preview show

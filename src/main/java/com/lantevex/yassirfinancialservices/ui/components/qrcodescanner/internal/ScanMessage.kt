@@ -23,15 +23,15 @@ internal fun ScanMessage(
         modifier = modifier
             .fillMaxWidth()
             .background(
-                color = MelrivoTheme2.colors.surface.copy(alpha = 0.6f),
+                color = MelrivoTheme2.getColors().surfaceNeutralDefault.copy(alpha = 0.6f),
                 shape = RoundedCornerShape(4.dp),
             )
             .padding(
-                horizontal = MelrivoTheme2.spacing.large,
-                vertical = MelrivoTheme2.spacing.medium,
+                horizontal = MelrivoTheme2.getSpacing().l,
+                vertical = MelrivoTheme2.getSpacing().m,
             ),
-        color = MelrivoTheme2.colors.onSurface,
+        color = MelrivoTheme2.getColors().labelNeutralDefault,
         textAlign = TextAlign.Center,
-        style = MelrivoTheme2.typography.body,
+        style = MelrivoTheme2.getTypography().bodyLargeRegular,
     )
 }

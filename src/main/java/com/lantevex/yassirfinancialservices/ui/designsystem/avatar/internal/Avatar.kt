@@ -11,7 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.Dp
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.DesignSystemTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 
 @Composable
 internal fun Avatar(
@@ -31,7 +31,7 @@ internal fun Avatar(
                 .avatarBorder(avatarBorder)
                 .fillMaxSize()
                 .clip(CircleShape)
-                .background(color = DesignSystemTheme.colors.avatarBackground),
+                .background(color = MelrivoTheme2.getColors().surfaceNeutralAlternative),
             content = content,
         )
         // The badge is a sibling of the clipped box, so it is drawn above it at bottom-end and is

@@ -4,12 +4,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.ui.text.TextStyle
 import com.lantevex.yassirfinancialservices.ui.designsystem.avatar.AvatarSize
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.AppTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 
 @ReadOnlyComposable
 @Composable
 internal fun AvatarSize.textStyleFor(): TextStyle {
-    val typography = AppTheme.typography
+    val typography = MelrivoTheme2.getTypography()
 
     // With no else branch, adding an AvatarSize value will not compile until it gets a style here.
     return when (this) {

@@ -16,12 +16,12 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import com.lantevex.yassirfinancialservices.ui.designsystem.IconResources
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.DesignSystemTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 
 @Composable
 internal fun BoxScope.IconContent(
     size: Dp,
-    tint: Color = DesignSystemTheme.colors.avatarContent,
+    tint: Color = MelrivoTheme2.getColors().labelNeutralDefault,
     @DrawableRes iconRes: Int = IconResources.content_user,
 ) {
     Icon(
@@ -38,7 +38,7 @@ internal fun BoxScope.IconContent(
 internal fun BoxScope.InitialsAvatarContent(
     title: String,
     textStyle: TextStyle,
-    tint: Color = DesignSystemTheme.colors.avatarContent
+    tint: Color = MelrivoTheme2.getColors().labelNeutralDefault
 ) {
     // Title-cased first letters of at most two words, joined by a zero-width non-joiner.
     val initials = remember(title) {

@@ -25,7 +25,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.lantevex.yassirfinancialservices.ui.designsystem.IconResources
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.AppTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
 
 /**
@@ -40,11 +40,11 @@ internal fun LoadingIndicator() {
     // size.
     Box(
         modifier = Modifier
-            .padding(horizontal = AppTheme.spacing.horizontal)
+            .padding(horizontal = MelrivoTheme2.getSpacing().m)
             .fillMaxSize()
             .aspectRatio(1f)
             .clip(RoundedCornerShape(8.dp))
-            .background(AppTheme.colors.placeholder),
+            .background(MelrivoTheme2.getColors().labelNeutralPlaceholder),
     ) {
         // rotate is applied after align, so the icon turns around its own center.
         Icon(
@@ -53,7 +53,7 @@ internal fun LoadingIndicator() {
             modifier = Modifier
                 .align(Alignment.Center)
                 .rotate(angle),
-            tint = AppTheme.colors.primary,
+            tint = MelrivoTheme2.getColors().surfacePrimaryDefault,
         )
     }
 }

@@ -14,7 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.AppTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
 
 /**
@@ -32,16 +32,16 @@ fun PersonalQrCode(title: String?, qrCode: Bitmap?) {
             Text(
                 text = title,
                 textAlign = TextAlign.Center,
-                style = AppTheme.typography.heading4,
-                color = AppTheme.colors.primary,
-                modifier = Modifier.padding(AppTheme.spacing.small),
+                style = MelrivoTheme2.getTypography().heading4,
+                color = MelrivoTheme2.getColors().surfacePrimaryDefault,
+                modifier = Modifier.padding(MelrivoTheme2.getSpacing().xs),
             )
             // This gap exists only with a title, so without one the QR area sits at the top of the
             // column.
             Spacer(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .height(AppTheme.spacing.small),
+                    .height(MelrivoTheme2.getSpacing().xs),
             )
         }
 
@@ -65,18 +65,18 @@ fun PersonalQrCode(title: String?, qrCode: Bitmap?) {
         Spacer(
             modifier = Modifier
                 .fillMaxWidth()
-                .height(AppTheme.spacing.small),
+                .height(MelrivoTheme2.getSpacing().xs),
         )
 
         // Description below the QR code
         Text(
             text = stringResource(StringResourceIds.qr_personal_description),
             textAlign = TextAlign.Center,
-            style = AppTheme.typography.bodySmallRegular,
-            color = AppTheme.colors.primary,
+            style = MelrivoTheme2.getTypography().bodySmallRegular,
+            color = MelrivoTheme2.getColors().surfacePrimaryDefault,
             modifier = Modifier
-                .padding(horizontal = AppTheme.spacing.small)
-                .padding(bottom = AppTheme.spacing.small),
+                .padding(horizontal = MelrivoTheme2.getSpacing().xs)
+                .padding(bottom = MelrivoTheme2.getSpacing().xs),
         )
     }
 }

@@ -15,7 +15,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.asImageBitmap
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.AppTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 
 /**
  * Draws the QR bitmap in a square box with an animated color layer on top of it.
@@ -38,9 +38,9 @@ fun QrImage(
     val tintColor by animateColorAsState(
         targetValue = if (showResult) {
             // At alpha 0.9 the layer almost hides the code behind it.
-            AppTheme.colors.neutral.copy(alpha = 0.9f)
+            MelrivoTheme2.getColors().surfaceNeutralAlternative.copy(alpha = 0.9f)
         } else {
-            AppTheme.colors.overlay.copy(alpha = 0.2f)
+            MelrivoTheme2.getColors().surfaceNeutralOverlay.copy(alpha = 0.2f)
         },
     )
 
@@ -48,7 +48,7 @@ fun QrImage(
     // matchParentSize children take that square.
     Box(
         modifier = modifier
-            .padding(horizontal = AppTheme.spacing.horizontal)
+            .padding(horizontal = MelrivoTheme2.getSpacing().m)
             .fillMaxSize()
             .aspectRatio(1f),
         contentAlignment = Alignment.TopStart,

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import com.lantevex.yassirfinancialservices.ui.designsystem.recipient.RecipientItem
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
 
 /**
@@ -33,12 +33,12 @@ fun SuccessAmountContent(
         modifier = Modifier
             .fillMaxWidth()
             .padding(
-                horizontal = MelrivoTheme.spacing.paddingSmall,
-                vertical = MelrivoTheme.spacing.paddingSmall
+                horizontal = MelrivoTheme2.getSpacing().xs,
+                vertical = MelrivoTheme2.getSpacing().xs
             ),
         text = stringResource(StringResourceIds.p2p_status_success_title, amount),
-        color = MelrivoTheme.colors.neutral,
-        style = MelrivoTheme.typography.p,
+        color = MelrivoTheme2.getColors().surfaceNeutralAlternative,
+        style = MelrivoTheme2.getTypography().bodyLargeRegular,
         textAlign = TextAlign.Center
     )
 }

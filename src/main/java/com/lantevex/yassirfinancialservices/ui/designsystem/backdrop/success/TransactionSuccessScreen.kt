@@ -20,7 +20,7 @@ import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.Button
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.ButtonSize
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.TextButton
 import com.lantevex.yassirfinancialservices.ui.designsystem.sheet.SheetPlaceholder
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
 
 /**
@@ -48,7 +48,7 @@ fun TransactionSuccessContent(
             contentDescription = null,
             modifier = Modifier
                 .width(80.dp)
-                .padding(top = MelrivoTheme.spacing.paddingSmall)
+                .padding(top = MelrivoTheme2.getSpacing().xs)
         )
 
         // Uses the same title string as SuccessAmountContent, but formats the Currency here rather
@@ -56,21 +56,21 @@ fun TransactionSuccessContent(
         Text(
             modifier = Modifier
                 .padding(
-                    horizontal = MelrivoTheme.spacing.paddingMedium,
-                    vertical = MelrivoTheme.spacing.paddingSmall
+                    horizontal = MelrivoTheme2.getSpacing().m,
+                    vertical = MelrivoTheme2.getSpacing().xs
                 ),
             text = stringResource(
                 StringResourceIds.p2p_status_success_title,
                 formatAmount(transactionAmount)
             ),
-            color = MelrivoTheme.colors.neutral,
-            style = MelrivoTheme.typography.p,
+            color = MelrivoTheme2.getColors().surfaceNeutralAlternative,
+            style = MelrivoTheme2.getTypography().bodyLargeRegular,
             textAlign = TextAlign.Center
         )
         // Both actions only forward to the caller's callbacks. Navigation is left to the caller.
         Button(
             modifier = Modifier
-                .padding(horizontal = MelrivoTheme.spacing.paddingSmall),
+                .padding(horizontal = MelrivoTheme2.getSpacing().xs),
             onClick = onDoneClicked,
             text = stringResource(StringResourceIds.top_up_status_success_go_home),
             size = ButtonSize.Large
@@ -78,10 +78,10 @@ fun TransactionSuccessContent(
         TextButton(
             modifier = Modifier
                 .padding(
-                    start = MelrivoTheme.spacing.paddingSmall,
-                    end = MelrivoTheme.spacing.paddingSmall,
-                    top = MelrivoTheme.spacing.paddingMedium,
-                    bottom = MelrivoTheme.spacing.paddingSmall,
+                    start = MelrivoTheme2.getSpacing().xs,
+                    end = MelrivoTheme2.getSpacing().xs,
+                    top = MelrivoTheme2.getSpacing().m,
+                    bottom = MelrivoTheme2.getSpacing().xs,
                 ),
             onClick = onButtonTransactionDetailsClicked,
             text = stringResource(StringResourceIds.p2p_status_success_transaction_details),

@@ -13,7 +13,7 @@ import androidx.compose.ui.res.stringResource
 import com.lantevex.yassirfinancialservices.ui.designsystem.balance.internal.BalanceAmount
 import com.lantevex.yassirfinancialservices.ui.designsystem.balance.internal.BalanceVisibilityToggle
 import com.lantevex.yassirfinancialservices.ui.designsystem.balance.internal.CurrencyChevronButton
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
 import java.util.Locale
 
@@ -51,10 +51,10 @@ fun CustomerBalanceSection(
         // The label is placed before the amount, so it reads above the balance row.
         Text(
             text = stringResource(StringResourceIds.home_current_balance),
-            style = MelrivoTheme.typography.labelLarge,
-            color = MelrivoTheme.colors.onSurfaceVariant,
+            style = MelrivoTheme2.getTypography().bodyLargeSemiBold,
+            color = MelrivoTheme2.getColors().labelNeutralAlternative,
         )
-        Spacer(modifier = Modifier.height(MelrivoTheme.spacing.small))
+        Spacer(modifier = Modifier.height(MelrivoTheme2.getSpacing().xs))
 
         Row(
             verticalAlignment = Alignment.CenterVertically,
@@ -66,7 +66,7 @@ fun CustomerBalanceSection(
 
             // A fixed small gap instead of weighted spacers keeps the amount right next to the eye
             // toggle rather than spread across the row.
-            Spacer(modifier = Modifier.width(MelrivoTheme.spacing.small))
+            Spacer(modifier = Modifier.width(MelrivoTheme2.getSpacing().xs))
 
             BalanceAmount(
                 formattedAmount = formattedAmount,
@@ -76,7 +76,7 @@ fun CustomerBalanceSection(
                 locale = locale,
             )
 
-            Spacer(modifier = Modifier.height(MelrivoTheme.spacing.extraSmall))
+            Spacer(modifier = Modifier.height(MelrivoTheme2.getSpacing().xxs))
 
             // The chevron button is composed only when a handler exists, so the row ends at the
             // amount otherwise. The null check smart-casts the parameter, which lets the lambda

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.LayoutDirection
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.AppTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 
 /**
  * Shows the formatted amount followed by the currency code, always laid out left to right.
@@ -36,18 +36,18 @@ internal fun CurrencyBalance(
       Text(
         text = if (isVisible) formattedAmount else "****",
         modifier = Modifier.alignByBaseline(),
-        color = if (isVisible) AppTheme.colors.textPrimary else AppTheme.colors.textDisabled,
-        style = AppTheme.typography.balanceAmount
+        color = if (isVisible) MelrivoTheme2.getColors().labelNeutralDefault else MelrivoTheme2.getColors().labelNeutralDisabled,
+        style = MelrivoTheme2.getTypography().display2
       )
       // The code and its gap are dropped while hidden, so only the mask remains. A blank code also
       // skips the spacer, leaving no stray trailing gap.
       if (currencyCode.isNotBlank() && isVisible) {
-        Spacer(Modifier.width(AppTheme.spacing.currencyGap))
+        Spacer(Modifier.width(MelrivoTheme2.getSpacing().xs))
         Text(
           text = currencyCode,
           modifier = Modifier.alignByBaseline(),
-          color = AppTheme.colors.textPrimary,
-          style = AppTheme.typography.balanceCurrency
+          color = MelrivoTheme2.getColors().labelNeutralDefault,
+          style = MelrivoTheme2.getTypography().heading4
         )
       }
     }

@@ -10,7 +10,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
 import com.lantevex.yassirfinancialservices.ui.designsystem.IconResources
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.DesignSystemTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
 
 @Composable
@@ -43,6 +43,6 @@ internal fun VisibilityToggle(
             role = Role.Button,
             onClick = onVisibilityClick
         ),
-        tint = DesignSystemTheme.colors.iconColor
+        tint = MelrivoTheme2.getColors().labelNeutralDefault
     )
 }

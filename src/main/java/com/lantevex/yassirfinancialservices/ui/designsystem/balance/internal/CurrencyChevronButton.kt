@@ -10,7 +10,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
 import com.lantevex.yassirfinancialservices.ui.designsystem.IconResources
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.AppTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
 
 /**
@@ -20,9 +20,9 @@ import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResource
 internal fun ChangeCurrencyIcon(onClick: () -> Unit, isActive: Boolean? = null) {
   // Both null and false give the inactive colour. Only an explicit true highlights the chevron.
   val chevronColor = if (isActive == true) {
-    AppTheme.colors.textPrimary
+    MelrivoTheme2.getColors().labelNeutralDefault
   } else {
-    AppTheme.colors.iconInactive
+    MelrivoTheme2.getColors().labelNeutralAlternative
   }
   // Remembered so the same interaction source is kept across recompositions.
   val interactionSource = remember { MutableInteractionSource() }

@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.LayoutDirection
 import com.lantevex.yassirfinancialservices.common.utils.locale.getSymbolPosition
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.AppTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import java.util.Locale
 
 /**
@@ -31,9 +31,9 @@ internal fun LocalizedBalance(
   // Locales that separate symbol and amount get the wider gap. Others get the narrow gap so the
   // symbol sits close to the digits.
   val symbolSpacing = if (symbolPosition.hasSpace) {
-    AppTheme.spacing.currencyGap
+    MelrivoTheme2.getSpacing().xs
   } else {
-    AppTheme.spacing.currencyGapNarrow
+    MelrivoTheme2.getSpacing().xs
   }
 
   // Forced left to right so isOnLeftSide means the visual left. Without this, the row would mirror
@@ -50,24 +50,24 @@ internal fun LocalizedBalance(
         Text(
           text = currencySymbol,
           modifier = Modifier.align(Alignment.CenterVertically),
-          color = AppTheme.colors.textPrimary,
-          style = AppTheme.typography.balanceCurrency
+          color = MelrivoTheme2.getColors().labelNeutralDefault,
+          style = MelrivoTheme2.getTypography().heading4
         )
         Spacer(Modifier.width(symbolSpacing))
       }
       Text(
         text = if (isVisible) formattedAmount else "****",
         modifier = Modifier.alignByBaseline(),
-        color = if (isVisible) AppTheme.colors.textPrimary else AppTheme.colors.textDisabled,
-        style = AppTheme.typography.balanceAmount
+        color = if (isVisible) MelrivoTheme2.getColors().labelNeutralDefault else MelrivoTheme2.getColors().labelNeutralDisabled,
+        style = MelrivoTheme2.getTypography().display2
       )
       if (!symbolPosition.isOnLeftSide && isVisible) {
         Spacer(Modifier.width(symbolSpacing))
         Text(
           text = currencySymbol,
           modifier = Modifier.align(Alignment.CenterVertically),
-          color = AppTheme.colors.textPrimary,
-          style = AppTheme.typography.balanceCurrency
+          color = MelrivoTheme2.getColors().labelNeutralDefault,
+          style = MelrivoTheme2.getTypography().heading4
         )
       }
     }

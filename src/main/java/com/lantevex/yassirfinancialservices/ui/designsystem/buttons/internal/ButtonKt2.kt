@@ -40,8 +40,8 @@ public fun Button(
     elevation: ElevationLevel? = null,
     elevationPlacement: ElevationPlacement = ElevationPlacement.Bottom,
     tooltip: String? = null,
-    typography: TypographyStyles = MelrivoTheme2.typography,
-    colors: ColorPalette = MelrivoTheme2.colors,
+    typography: TypographyStyles = MelrivoTheme2.getTypography(),
+    colors: ColorPalette = MelrivoTheme2.getColors(),
 ) {
     // The resolved title color is remembered per composition and recomputed when enabled changes.
     val titleColor = remember(enabled) {

@@ -25,7 +25,7 @@ import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.internal.res
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.internal.resolvers.ButtonStateResolver
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.internal.tokens.icononly.IconOnlyTokens
 import com.lantevex.yassirfinancialservices.ui.designsystem.colors.ColorPalette
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.AppTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 
 /**
  * Internal implementation of the icon-only button composable.
@@ -40,7 +40,7 @@ internal fun IconOnlyButton(
     size:Dp? = null,
     contentDescription: String? = null,
     loading : Boolean = false,
-    colors: ColorPalette = AppTheme.colors
+    colors: ColorPalette = MelrivoTheme2.getColors()
 ) {
     // The same source feeds both the click handler and the pressed state, so pressing the button
     // changes its colors.

@@ -26,7 +26,7 @@ import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.internal.res
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.internal.resolvers.ButtonStateResolver
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.internal.tokens.standard.StandardButtonStyle
 import com.lantevex.yassirfinancialservices.ui.designsystem.colors.DesignSystemColors
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.DesignSystemTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.designsystem.typography.DesignSystemTypography
 import com.lantevex.yassirfinancialservices.ui.designsystem.typography.TypographyResolver
 
@@ -42,8 +42,8 @@ internal fun Button(
     style: StandardButtonStyle,
     enabled: Boolean,
     textFillsWidth: Boolean,
-    typography: DesignSystemTypography = DesignSystemTheme.typography,
-    colors: DesignSystemColors = DesignSystemTheme.colors,
+    typography: DesignSystemTypography = MelrivoTheme2.getTypography(),
+    colors: DesignSystemColors = MelrivoTheme2.getColors(),
     leadingIcon: Int? = null,
     trailingIcon: Int? = null,
 ) {

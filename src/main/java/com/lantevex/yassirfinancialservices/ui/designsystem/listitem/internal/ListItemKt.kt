@@ -22,7 +22,7 @@ import com.lantevex.yassirfinancialservices.ui.designsystem.listitem.internal.te
 import com.lantevex.yassirfinancialservices.ui.designsystem.listitem.model.ListItemAmount
 import com.lantevex.yassirfinancialservices.ui.designsystem.listitem.model.ListItemDate
 import com.lantevex.yassirfinancialservices.ui.designsystem.listitem.model.ListItemSize
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import java.time.Instant
 import java.util.Locale
 
@@ -48,8 +48,8 @@ fun ListItem(
     val interactionSource = remember { MutableInteractionSource() }
     val isPressed by interactionSource.collectIsPressedAsState()
 
-    val c = MelrivoTheme.colors
-    val s = MelrivoTheme.spacing
+    val c = MelrivoTheme2.getColors()
+    val s = MelrivoTheme2.getSpacing()
 
     // isPressed only changes when this interaction source reaches clickable, so without onClick
     // the row keeps the normal background.
@@ -124,7 +124,7 @@ fun RowScope.Description(
 
         // The status line and its spacing appear only when both date and instant are non-null.
         if (date != null && instant != null) {
-            Spacer(Modifier.height(MelrivoTheme.spacing.statusSpacing))
+            Spacer(Modifier.height(MelrivoTheme2.getSpacing().s))
             ListItemStatus(date, instant, locale = locale)
         }
     }

@@ -28,7 +28,7 @@ internal object ListItemSlots {
         Icon(
             painter = painterResource(IconResources.communication_hand),
             contentDescription = null,
-            tint = MelrivoTheme2.colors.iconTint,
+            tint = MelrivoTheme2.getColors().labelNeutralDefault,
         )
     }
     val chevronSlot: @Composable RowScope.() -> Unit = {

@@ -41,7 +41,7 @@ internal fun ListItemStatus(
     dateTime: Instant,
     modifier: Modifier = Modifier,
     locale: Locale = LocaleConfig.currentLocale,
-    colors: ColorPalette = MelrivoTheme2.colors,
+    colors: ColorPalette = MelrivoTheme2.getColors(),
 ) {
     // Keyed on status, so the label lookup reruns only when the status changes.
     val statusLabelResId = remember(status) { statusLabelRes(status) }
@@ -65,23 +65,23 @@ internal fun ListItemStatus(
             Text(
                 text = stringResource(statusLabelResId),
                 color = statusColor,
-                style = MelrivoTheme2.typography.statusLabel,
+                style = MelrivoTheme2.getTypography().bodySmallRegular,
             )
-            Spacer(modifier = Modifier.width(MelrivoTheme2.spacing.inlineGap))
+            Spacer(modifier = Modifier.width(MelrivoTheme2.getSpacing().xs))
             // The separator and the date take their color from the theme, not from the colors
             // parameter.
             Text(
                 text = "\u2022",
-                color = MelrivoTheme2.colors.secondaryText,
-                style = MelrivoTheme2.typography.detailLabel,
+                color = MelrivoTheme2.getColors().labelNeutralAlternative,
+                style = MelrivoTheme2.getTypography().bodySmallRegular,
             )
-            Spacer(modifier = Modifier.width(MelrivoTheme2.spacing.inlineGap))
+            Spacer(modifier = Modifier.width(MelrivoTheme2.getSpacing().xs))
         }
         // One line with an ellipsis keeps the row's height fixed when the date text is long.
         Text(
             text = formattedDate,
-            color = MelrivoTheme2.colors.secondaryText,
-            style = MelrivoTheme2.typography.detailLabel,
+            color = MelrivoTheme2.getColors().labelNeutralAlternative,
+            style = MelrivoTheme2.getTypography().bodySmallRegular,
             maxLines = 1,
             overflow = TextOverflow.Ellipsis,
         )

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.ui.graphics.Color
 import com.lantevex.yassirfinancialservices.ui.designsystem.elevation.model.FocusElevationState
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.AppTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 
 /**
  * Resolves the focus ring colour for this [FocusElevationState].
@@ -18,8 +18,8 @@ internal fun FocusElevationState.focusColor(): Color {
     // Exhaustive when with no else, so adding a FocusElevationState value will not compile until
     // it is given a colour here.
     return when (this) {
-        FocusElevationState.Focused -> AppTheme.getColors().focused()
-        FocusElevationState.Destructive -> AppTheme.getColors().destructive()
+        FocusElevationState.Focused -> MelrivoTheme2.getColors().surfacePrimaryDefault
+        FocusElevationState.Destructive -> MelrivoTheme2.getColors().labelNegative
         FocusElevationState.Transparent -> Color.Transparent
     }
 }

@@ -17,7 +17,7 @@ import com.lantevex.yassirfinancialservices.ui.designsystem.colors.ColorPalette
 import com.lantevex.yassirfinancialservices.ui.designsystem.colors.ColorResolver
 import com.lantevex.yassirfinancialservices.ui.designsystem.elevation.model.ElevationLevel
 import com.lantevex.yassirfinancialservices.ui.designsystem.elevation.model.ElevationPlacement
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.AppTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 
 /**
  * Draws a single shadow layer behind the receiver composable.
@@ -114,7 +114,7 @@ internal fun Modifier.shadowElevation(
     shadowPosition: ElevationPlacement,
 ): Modifier = composed {
     // The palette is a remember key below, so a theme change re-resolves both layer colours.
-    val palette = AppTheme.getColors()
+    val palette = MelrivoTheme2.getColors()
 
     // cache this so avoid wasteful recompositions
     val shadow = remember(style) { style.toElevationShadow() }

@@ -25,7 +25,7 @@ import com.lantevex.yassirfinancialservices.ui.designsystem.elevation.focusEleva
 import com.lantevex.yassirfinancialservices.ui.designsystem.input.internal.generic.AnimatedHint
 import com.lantevex.yassirfinancialservices.ui.designsystem.input.internal.generic.style.resolveElevation
 import com.lantevex.yassirfinancialservices.ui.designsystem.input.internal.generic.style.resolveStyle
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
 
 @Composable
@@ -33,9 +33,9 @@ fun balanceLabel(balance: String) {
     // Limited to one line so a long balance string cannot change the box height.
     Text(
         stringResource(StringResourceIds.top_up_current_balance, balance),
-        style = MelrivoTheme.typography.bodyMedium,
+        style = MelrivoTheme2.getTypography().bodyLargeRegular,
         maxLines = 1,
-        color = MelrivoTheme.colors.label
+        color = MelrivoTheme2.getColors().labelNeutralDefault
 
     )
 }
@@ -99,16 +99,16 @@ internal fun CurrencyInput(
                 )
                 .border(
                     width = 1.dp,
-                    color = ColorResolver.resolve(MelrivoTheme.colors, style.borderColor),
+                    color = ColorResolver.resolve(MelrivoTheme2.getColors(), style.borderColor),
                     shape = shape
                 )
                 .background(
-                    color = ColorResolver.resolve(MelrivoTheme.colors, style.backgroundColor),
+                    color = ColorResolver.resolve(MelrivoTheme2.getColors(), style.backgroundColor),
                     shape
                 )
-                .padding(horizontal = MelrivoTheme.spacing.small)
+                .padding(horizontal = MelrivoTheme2.getSpacing().xs)
         ) {
-            Spacer(Modifier.height(MelrivoTheme.spacing.small))
+            Spacer(Modifier.height(MelrivoTheme2.getSpacing().xs))
             CurrencyAmountField(
                 value = value,
                 onValueChange = onValueChange,
@@ -120,17 +120,17 @@ internal fun CurrencyInput(
                 regionCode = regionCode,
                 imeAction = imeAction,
             )
-            Spacer(Modifier.height(MelrivoTheme.spacing.medium))
+            Spacer(Modifier.height(MelrivoTheme2.getSpacing().m))
             balanceLabel(formattedBalance)
-            Spacer(Modifier.height(MelrivoTheme.spacing.xs))
+            Spacer(Modifier.height(MelrivoTheme2.getSpacing().xs))
         }
-        Spacer(Modifier.height(MelrivoTheme.spacing.medium))
+        Spacer(Modifier.height(MelrivoTheme2.getSpacing().m))
         // Sits outside the bordered box, below it. It gets annotatedHint and onAction, while the
         // plain hint goes to the amount field.
         AnimatedHint(
             hintAnnotatedText = annotatedHint,
             onAction = onAction,
-            labelColor = ColorResolver.resolve(MelrivoTheme.colors, labelColor),
+            labelColor = ColorResolver.resolve(MelrivoTheme2.getColors(), labelColor),
             label = "",
 
             )

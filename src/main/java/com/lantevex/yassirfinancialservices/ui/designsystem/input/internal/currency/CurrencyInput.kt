@@ -62,7 +62,7 @@ fun CurrencyInput(
     ) {
         // Unlike PhoneInput, regionCode is passed to Flag as given, without uppercasing.
         Flag(code = regionCode, size = FlagSize.ExtraLarge)
-        Spacer(modifier = Modifier.width(MelrivoTheme2.spacing.iconGap))
+        Spacer(modifier = Modifier.width(MelrivoTheme2.getSpacing().xs))
 
         // weight(1f) gives the field all width left between the flag and the symbol, so the symbol
         // stays at the right edge. End alignment keeps the amount next to the symbol. onAny calls
@@ -76,9 +76,9 @@ fun CurrencyInput(
             true,
             placeholder,
             TextAlign.End,
-            textStyle = MelrivoTheme2.typography.inputText,
-            textColor = resolveColor(MelrivoTheme2.colors, style.textColor),
-            placeholderColor = resolveColor(MelrivoTheme2.colors, style.placeholderColor),
+            textStyle = MelrivoTheme2.getTypography().bodyLargeRegular,
+            textColor = resolveColor(MelrivoTheme2.getColors(), style.textColor),
+            placeholderColor = resolveColor(MelrivoTheme2.getColors(), style.placeholderColor),
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Number,
                 imeAction = imeAction,
@@ -86,13 +86,13 @@ fun CurrencyInput(
             keyboardActions = KeyboardActions(onAny = { onDone() }),
         )
 
-        Spacer(modifier = Modifier.width(MelrivoTheme2.spacing.textGap))
+        Spacer(modifier = Modifier.width(MelrivoTheme2.getSpacing().xs))
         // Uses the same resolved text colour as the amount, so the symbol follows the enabled and
         // read-only styling with it.
         Text(
             text = currencySymbol,
-            style = MelrivoTheme2.typography.inputText,
-            color = resolveColor(MelrivoTheme2.colors, style.textColor),
+            style = MelrivoTheme2.getTypography().bodyLargeRegular,
+            color = resolveColor(MelrivoTheme2.getColors(), style.textColor),
         )
     }
 }

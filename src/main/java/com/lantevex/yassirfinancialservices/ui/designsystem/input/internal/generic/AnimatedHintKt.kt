@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.AnnotatedString
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.AppTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 
 /**
  * Shows annotatedText when it is not blank, otherwise text. When both are blank the hint animates
@@ -55,14 +55,14 @@ internal fun RowScope.AnimatedHint(
                 text = annotatedText,
                 modifier = modifier,
                 color = color,
-                style = AppTheme.typography.caption,
+                style = MelrivoTheme2.getTypography().captionLargeRegular,
             )
         } else {
             Text(
                 text = text,
                 modifier = modifier,
                 color = color,
-                style = AppTheme.typography.caption,
+                style = MelrivoTheme2.getTypography().captionLargeRegular,
             )
         }
     }

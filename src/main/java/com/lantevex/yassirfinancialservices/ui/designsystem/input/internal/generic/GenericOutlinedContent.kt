@@ -31,7 +31,7 @@ import com.lantevex.yassirfinancialservices.ui.designsystem.colors.resolveColor
 import com.lantevex.yassirfinancialservices.ui.designsystem.elevation.focusElevation
 import com.lantevex.yassirfinancialservices.ui.designsystem.input.internal.generic.style.resolveElevation
 import com.lantevex.yassirfinancialservices.ui.designsystem.input.internal.generic.style.resolveInputFieldStyle
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 
 // Marker meaning "no leading or trailing content".
 private val EmptyComponent: @Composable RowScope.() -> Unit = {}
@@ -75,11 +75,11 @@ fun GenericOutlinedContent(
     // padded area and the padding sits inside the border. The caller's modifier is applied first.
     val shadowModifier = modifier
         .focusElevation(shape, elevationStyle, elevation)
-        .border(1.dp, resolveColor(MelrivoTheme.colors, style.borderColor), shape)
-        .background(resolveColor(MelrivoTheme.colors, style.backgroundColor), shape)
+        .border(1.dp, resolveColor(MelrivoTheme2.getColors(), style.borderColor), shape)
+        .background(resolveColor(MelrivoTheme2.getColors(), style.backgroundColor), shape)
         .padding(
-            horizontal = MelrivoTheme.dimensions.inputHorizontalPadding,
-            vertical = MelrivoTheme.dimensions.inputVerticalPadding
+            horizontal = MelrivoTheme2.getSpacing().m,
+            vertical = MelrivoTheme2.getSpacing().s
         )
 
     Row(
@@ -102,9 +102,9 @@ fun GenericOutlinedContent(
             textAlign,
             minLines,
             height,
-            MelrivoTheme.typography.bodyMedium,
-            resolveColor(MelrivoTheme.colors, style.textColor),
-            resolveColor(MelrivoTheme.colors, style.placeholderColor),
+            MelrivoTheme2.getTypography().bodyLargeRegular,
+            resolveColor(MelrivoTheme2.getColors(), style.textColor),
+            resolveColor(MelrivoTheme2.getColors(), style.placeholderColor),
             keyboardOptions,
             keyboardActions,
             visualTransformation,
@@ -114,7 +114,7 @@ fun GenericOutlinedContent(
         TrailingComponent(
             trailingComponent,
             showErrorIcon && isError,
-            resolveColor(MelrivoTheme.colors, style.iconColor)
+            resolveColor(MelrivoTheme2.getColors(), style.iconColor)
         )
     }
 }

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.TextUnit
 import com.lantevex.yassirfinancialservices.ui.designsystem.input.internal.generic.style.mirror
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 
 /**
  * Reads only LocalDensity, so it can be called during composition without its own group; the
@@ -46,9 +46,9 @@ fun renderTextField(
     textAlign: TextAlign = TextAlign.Start,
     maxLines: Int = 1,
     height: Dp? = null,
-    textStyle: TextStyle = MelrivoTheme.typography.inputText,
-    textColor: Color = MelrivoTheme.colors.inputText,
-    backgroundColor: Color = MelrivoTheme.colors.inputBackground,
+    textStyle: TextStyle = MelrivoTheme2.getTypography().bodyLargeRegular,
+    textColor: Color = MelrivoTheme2.getColors().labelNeutralDefault,
+    backgroundColor: Color = MelrivoTheme2.getColors().surfaceNeutralDefault,
     keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
     keyboardActions: KeyboardActions = KeyboardActions.Default,
     visualTransformation: VisualTransformation = VisualTransformation.None

@@ -84,14 +84,14 @@ fun GenericTextField(
             visualTransformation = visualTransformation
         )
         // This gap is always added, even when both supporting texts are empty.
-        Spacer(Modifier.height(MelrivoTheme2.spacing.small))
+        Spacer(Modifier.height(MelrivoTheme2.getSpacing().xs))
         // Only the token is remembered. It is resolved against the current theme colours on every
         // recomposition, so theme changes still apply.
         SupportingText(
             supportingText,
             annotatedSupportingText,
             onSupportingTextClick,
-            ColorResolver.resolve(MelrivoTheme2.colors, supportingTextColor)
+            ColorResolver.resolve(MelrivoTheme2.getColors(), supportingTextColor)
         )
     }
 }

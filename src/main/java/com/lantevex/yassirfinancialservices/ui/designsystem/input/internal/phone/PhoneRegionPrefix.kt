@@ -21,7 +21,7 @@ import com.lantevex.yassirfinancialservices.ui.designsystem.flags.FlagSized
 import com.lantevex.yassirfinancialservices.ui.designsystem.flags.model.FlagSize
 import com.lantevex.yassirfinancialservices.ui.designsystem.input.internal.phone.format.RegionCode
 import com.lantevex.yassirfinancialservices.ui.designsystem.input.internal.phone.format.getDialPrefix
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 
 /**
  * Region chip showing the flag, then the dial prefix, on a rounded 4dp prefix background.
@@ -38,20 +38,20 @@ internal fun Content(regionCode: RegionCode, onClick: (() -> Unit)? = null) {
         Row(
             modifier = clickableModifier
                 .background(
-                    MelrivoTheme.colors.inputPrefixBackground,
+                    MelrivoTheme2.getColors().surfaceNeutralAlternative,
                     RoundedCornerShape(4.dp),
                 )
-                .padding(MelrivoTheme.spacing.inputPrefix),
+                .padding(MelrivoTheme2.getSpacing().m),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically,
         ) {
             FlagSized(flagCode = regionCode.flagCode, size = FlagSize.Small)
             // The gap between flag and prefix reuses the chip's padding value.
-            Spacer(modifier = Modifier.width(MelrivoTheme.spacing.inputPrefix))
+            Spacer(modifier = Modifier.width(MelrivoTheme2.getSpacing().m))
             Text(
                 text = dialPrefix,
-                color = MelrivoTheme.colors.inputPrefixText,
-                style = MelrivoTheme.typography.inputPrefix,
+                color = MelrivoTheme2.getColors().labelNeutralAlternative,
+                style = MelrivoTheme2.getTypography().bodyLargeRegular,
             )
         }
     }

@@ -69,7 +69,7 @@ import com.lantevex.yassirfinancialservices.ui.designsystem.typography.resolveTe
  */
 @Composable
 internal fun CodeSingleField(
-    typography: TypographyStyles = MelrivoTheme2.typography,
+    typography: TypographyStyles = MelrivoTheme2.getTypography(),
     codeField: CodeField,
     enabled: Boolean = true,
     isError: Boolean = false,
@@ -81,7 +81,7 @@ internal fun CodeSingleField(
     onValueChanged: (String) -> Unit,
     onBackspaceClick: () -> Unit,
     onFocusChange: (Boolean) -> Unit,
-    colorPalette: ColorPalette = MelrivoTheme2.colors
+    colorPalette: ColorPalette = MelrivoTheme2.getColors()
 ) {
     val style = when (inputType) {
         CodeInputType.PIN_CODE -> InputStyles.pinCode
@@ -168,7 +168,7 @@ internal fun CodeSingleField(
                     singleLine = true,
                     visualTransformation = pinSymbol,
                     interactionSource = interactionSource,
-                    contentPadding = PaddingValues(MelrivoTheme2.spacing.inputPadding),
+                    contentPadding = PaddingValues(MelrivoTheme2.getSpacing().m),
                     // Borders are drawn by the text field's modifiers.
                     border = {}
                 )

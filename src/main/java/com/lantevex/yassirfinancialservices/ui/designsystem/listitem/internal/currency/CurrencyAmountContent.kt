@@ -14,7 +14,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.LayoutDirection
 import com.lantevex.yassirfinancialservices.ui.designsystem.colors.ColorPalette
 import com.lantevex.yassirfinancialservices.ui.designsystem.colors.ColorResolver
-import com.lantevex.yassirfinancialservices.ui.designsystem.colors.LocalColorPalette
+import com.lantevex.yassirfinancialservices.ui.designsystem.colors.LocalColors
 import com.lantevex.yassirfinancialservices.ui.designsystem.listitem.model.ListItemAmount
 import com.lantevex.yassirfinancialservices.ui.designsystem.listitem.model.ListItemSize
 import com.lantevex.yassirfinancialservices.ui.designsystem.typography.LocalTypography
@@ -32,7 +32,7 @@ fun CurrencyAmount(
     size: ListItemSize,
     modifier: Modifier = Modifier,
     showNumberOnly: Boolean = false,
-    palette: ColorPalette = LocalColorPalette.current,
+    palette: ColorPalette = LocalColors.current,
     typography: TypographyStyles = LocalTypography.current,
 ) {
 

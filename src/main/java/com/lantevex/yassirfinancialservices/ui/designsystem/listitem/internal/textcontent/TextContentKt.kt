@@ -11,7 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 import com.lantevex.yassirfinancialservices.ui.designsystem.listitem.model.ListItemSize
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.designsystem.typography.TextStyleResolver
 import com.lantevex.yassirfinancialservices.ui.designsystem.typography.TypographyStyles
 
@@ -31,7 +31,7 @@ fun TextContent(
     modifier: Modifier = Modifier,
     description: String? = null,
     size: ListItemSize = ListItemSize.Medium,
-    typography: TypographyStyles = MelrivoTheme.typography,
+    typography: TypographyStyles = MelrivoTheme2.getTypography(),
 ) {
     // Only the size-to-key mapping is cached, keyed on size. Typography is resolved on every
     // composition, so a theme change still takes effect without being a remember key.
@@ -49,7 +49,7 @@ fun TextContent(
                 typography = typography,
                 key = textStyle.titleTypographyKey
             ),
-            color = MelrivoTheme.colors.textPrimary,
+            color = MelrivoTheme2.getColors().labelNeutralDefault,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1
         )
@@ -58,7 +58,7 @@ fun TextContent(
         if (description != null) {
             // The spacer appears only with a description, so a title alone has no trailing gap. An
             // empty string is not null: it still gets the spacer and an empty line.
-            Spacer(modifier = Modifier.height(MelrivoTheme.spacing.extraSmall))
+            Spacer(modifier = Modifier.height(MelrivoTheme2.getSpacing().xxs))
 
             // The description may wrap to two lines, while the title is cut to one. Both end with
             // an ellipsis when clipped.
@@ -68,7 +68,7 @@ fun TextContent(
                     typography = typography,
                     key = textStyle.descriptionTypographyKey
                 ),
-                color = MelrivoTheme.colors.textSecondary,
+                color = MelrivoTheme2.getColors().labelNeutralAlternative,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2
             )

@@ -15,7 +15,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
 import com.lantevex.yassirfinancialservices.ui.designsystem.colors.ColorPalette
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.DesignSystemTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.designsystem.toggle.internal.state.toToggleState
 import com.lantevex.yassirfinancialservices.ui.designsystem.toggle.internal.style.SwitchStyle
 import com.lantevex.yassirfinancialservices.ui.designsystem.toggle.internal.style.color.toColorKeys
@@ -35,8 +35,8 @@ internal fun ToggleSwitch(
     style: SwitchStyle,
     onToggle: () -> Unit,
     label: String? = null,
-    typography: TypographyStyles = DesignSystemTheme.typography,
-    colors: ColorPalette = DesignSystemTheme.colors,
+    typography: TypographyStyles = MelrivoTheme2.getTypography(),
+    colors: ColorPalette = MelrivoTheme2.getColors(),
 ) {
     // Colors are derived again only when enabled, checked or the palette changes, not on every
     // recomposition.

@@ -1,0 +1,33 @@
+package com.lantevex.yassirfinancialservices.ui.components.common
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.compose.LocalLifecycleOwner
+
+/** Runs the given callbacks on the composition's lifecycle events while it stays composed. */
+@Composable
+fun OnLifecycleEvent(
+    onCreate: () -> Unit = {},
+    onStart: () -> Unit = {},
+    onResume: () -> Unit = {},
+) {
+    val owner = LocalLifecycleOwner.current
+    val create = rememberUpdatedState(onCreate)
+    val start = rememberUpdatedState(onStart)
+    val resume = rememberUpdatedState(onResume)
+    DisposableEffect(owner) {
+        val observer = LifecycleEventObserver { _, event ->
+            when (event) {
+                Lifecycle.Event.ON_CREATE -> create.value()
+                Lifecycle.Event.ON_START -> start.value()
+                Lifecycle.Event.ON_RESUME -> resume.value()
+                else -> Unit
+            }
+        }
+        owner.lifecycle.addObserver(observer)
+        onDispose { owner.lifecycle.removeObserver(observer) }
+    }
+}
