@@ -14,8 +14,8 @@ import com.lantevex.yassirfinancialservices.ui.navigation.args.OptionalSerializa
 import com.lantevex.yassirfinancialservices.ui.navigation.args.OptionalStringNavArg
 import com.lantevex.yassirfinancialservices.ui.navigation.args.SerializableNavArg
 import com.lantevex.yassirfinancialservices.ui.navigation.args.StringNavArg
-import com.lantevex.yassirfinancialservices.ui.navigation.direction.Direction
-import com.lantevex.yassirfinancialservices.ui.navigation.utils.emptyArguments
+import com.lantevex.yassirfinancialservices.ui.navigation.direction.buildDirection
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.noNavArgs
 import java.time.Instant
 
 /** A navigation screen: its route and the arguments it accepts. */
@@ -33,14 +33,14 @@ sealed interface Destination {
     val arguments: List<NavArg<*>>
 
     /**
-     * Destinations with no arguments use emptyArguments() and build a Direction from the route
+     * Destinations with no arguments use noNavArgs() and build a Direction from the route
      * alone.
      */
     data object Start : Destination {
-        override val arguments = emptyArguments()
+        override val arguments = noNavArgs()
         override val route: String = "start"
 
-        fun toDirection() = Direction(this, route)
+        fun toDirection() = buildDirection(route)
     }
 
     data object Login : Destination {
@@ -64,9 +64,9 @@ sealed interface Destination {
         fun toDirection(
             focusField: Boolean = true,
             actionOnSuccessfulLogin: LoginAction = LoginAction.OPEN_HOME
-        ) = Direction(this, route) {
-            FOCUS_FIELD_ARG using focusField
-            ACTION_ON_SUCCESSFUL_LOGIN_ARG using actionOnSuccessfulLogin
+        ) = buildDirection(route) {
+            putArgument(FOCUS_FIELD_ARG, focusField)
+            putArgument(ACTION_ON_SUCCESSFUL_LOGIN_ARG, actionOnSuccessfulLogin)
         }
     }
 
@@ -83,16 +83,16 @@ sealed interface Destination {
          * Instant.toString() gives ISO-8601 text in UTC, which Instant.parse reads back. A null
          * instant leaves the optional argument without a value.
          */
-        fun toDirection(instant: Instant?) = Direction(this, route) {
-            LOCKED_UNTIL_ARG using instant?.toString()
+        fun toDirection(instant: Instant?) = buildDirection(route) {
+            putArgument(LOCKED_UNTIL_ARG, instant?.toString())
         }
     }
 
     data object Update : Destination {
-        override val arguments = emptyArguments()
+        override val arguments = noNavArgs()
         override val route: String = "update"
 
-        fun toDirection() = Direction(this, route)
+        fun toDirection() = buildDirection(route)
     }
 
     data object Maintenance : Destination {
@@ -105,45 +105,45 @@ sealed interface Destination {
 
         override val route: String = "maintenance"
 
-        fun toDirection(message: MaintenanceMessage?) = Direction(this, route) {
-            MESSAGE_ARG using message
+        fun toDirection(message: MaintenanceMessage?) = buildDirection(route) {
+            putArgument(MESSAGE_ARG, message)
         }
     }
 
     data object Settings : Destination {
-        override val arguments = emptyArguments()
+        override val arguments = noNavArgs()
         override val route: String = "settings"
 
-        fun toDirection() = Direction(this, route)
+        fun toDirection() = buildDirection(route)
     }
 
     data object PrivacyPolicySettings : Destination {
-        override val arguments = emptyArguments()
+        override val arguments = noNavArgs()
         override val route: String = "privacy_policy_settings"
 
-        fun toDirection() = Direction(this, route)
+        fun toDirection() = buildDirection(route)
     }
 
     data object PrivacyPolicy : Destination {
-        override val arguments = emptyArguments()
+        override val arguments = noNavArgs()
         override val route: String = "privacy_policy_screen"
 
-        fun toDirection() = Direction(this, route)
+        fun toDirection() = buildDirection(route)
 
     }
 
     data object SecuritySettings : Destination {
-        override val arguments = emptyArguments()
+        override val arguments = noNavArgs()
         override val route: String = "security_settings"
 
-        fun toDirection() = Direction(this, route)
+        fun toDirection() = buildDirection(route)
     }
 
     data object ValidatePin : Destination {
-        override val arguments = emptyArguments()
+        override val arguments = noNavArgs()
         override val route: String = "validate_pin"
 
-        fun toDirection() = Direction(this, route)
+        fun toDirection() = buildDirection(route)
     }
 
     data object ChangePin : Destination {
@@ -156,8 +156,8 @@ sealed interface Destination {
 
         override val route: String = "change_pin"
 
-        fun toDirection(currentPin: String) = Direction(this, route) {
-            CURRENT_PIN_ARG using currentPin
+        fun toDirection(currentPin: String) = buildDirection(route) {
+            putArgument(CURRENT_PIN_ARG, currentPin)
         }
     }
 
@@ -171,8 +171,8 @@ sealed interface Destination {
         /**
          * Defaults to false, so callers outside that flow can omit it.
          */
-        fun toDirection(isChangedFromOtpFlow: Boolean = false) = Direction(this, route) {
-            IS_CHANGED_FROM_OTP_FLOW_ARG using isChangedFromOtpFlow
+        fun toDirection(isChangedFromOtpFlow: Boolean = false) = buildDirection(route) {
+            putArgument(IS_CHANGED_FROM_OTP_FLOW_ARG, isChangedFromOtpFlow)
         }
     }
 
@@ -186,17 +186,17 @@ sealed interface Destination {
         /**
          * Defaults to false, so callers outside that flow can omit it.
          */
-        fun toDirection(isForgotPinFlow: Boolean = false) = Direction(this, route) {
-            IS_FORGOT_PIN_FLOW_ARG using isForgotPinFlow
+        fun toDirection(isForgotPinFlow: Boolean = false) = buildDirection(route) {
+            putArgument(IS_FORGOT_PIN_FLOW_ARG, isForgotPinFlow)
         }
     }
 
     data object Otp : Destination {
-        override val arguments = emptyArguments()
+        override val arguments = noNavArgs()
 
         override val route: String = "otp"
 
-        fun toDirection() = Direction(this, route)
+        fun toDirection() = buildDirection(route)
     }
 
     data object CreatePinCode : Destination {
@@ -210,16 +210,16 @@ sealed interface Destination {
 
         override val route: String = "create_pin_code_screen"
 
-        fun toDirection(otpId: OtpId? = null) = Direction(this, route) {
-            OTP_ID_ARG using otpId
+        fun toDirection(otpId: OtpId? = null) = buildDirection(route) {
+            putArgument(OTP_ID_ARG, otpId)
         }
     }
 
     data object Transactions : Destination {
-        override val arguments = emptyArguments()
+        override val arguments = noNavArgs()
         override val route: String = "transactions"
 
-        fun toDirection() = Direction(this, route)
+        fun toDirection() = buildDirection(route)
     }
 
     data object TransactionFailed : Destination {
@@ -258,12 +258,12 @@ sealed interface Destination {
             isDeclinedByCustomer: Boolean = false,
             isCancelled: Boolean = false,
             transactionId: String
-        ) = Direction(this, route) {
-            TITLE_ID_ARG using titleId
-            CTA_BUTTON_TITLE_ID_ARG using ctaButtonTitleId
-            IS_DECLINED_BY_CUSTOMER_ARG using isDeclinedByCustomer
-            IS_CANCELLED_ARG using isCancelled
-            TRANSACTION_ID_ARG using transactionId
+        ) = buildDirection(route) {
+            putArgument(TITLE_ID_ARG, titleId)
+            putArgument(CTA_BUTTON_TITLE_ID_ARG, ctaButtonTitleId)
+            putArgument(IS_DECLINED_BY_CUSTOMER_ARG, isDeclinedByCustomer)
+            putArgument(IS_CANCELLED_ARG, isCancelled)
+            putArgument(TRANSACTION_ID_ARG, transactionId)
         }
     }
 
@@ -303,12 +303,12 @@ sealed interface Destination {
             amountWithFee: Money? = null,
             isEPaymentTransaction: Boolean = false,
             isTransactionFromP2pIntro: Boolean = false
-        ) = Direction(this, route) {
-            AMOUNT_ARG using transactionAmount
-            AMOUNT_WITH_FEE_ARG using amountWithFee
-            TRANSACTION_ID_ARG using transactionId
-            IS_E_PAYMENT_TRANSACTION_ARG using isEPaymentTransaction
-            IS_TRANSACTION_FROM_P2P_INTRO_ARG using isTransactionFromP2pIntro
+        ) = buildDirection(route) {
+            putArgument(AMOUNT_ARG, transactionAmount)
+            putArgument(AMOUNT_WITH_FEE_ARG, amountWithFee)
+            putArgument(TRANSACTION_ID_ARG, transactionId)
+            putArgument(IS_E_PAYMENT_TRANSACTION_ARG, isEPaymentTransaction)
+            putArgument(IS_TRANSACTION_FROM_P2P_INTRO_ARG, isTransactionFromP2pIntro)
         }
     }
 
@@ -339,11 +339,11 @@ sealed interface Destination {
             shouldGoBackToHome: Boolean = false,
             openedFromP2pIntro: Boolean = false,
             transactionId: String? = null
-        ) = Direction(this, route) {
-            SHOULD_SELECT_E_PAYMENT_ARG using shouldSelectEPayment
-            SHOULD_GO_BACK_TO_HOME_ARG using shouldGoBackToHome
-            OPENED_FROM_P2P_INTRO_ARG using openedFromP2pIntro
-            TRANSACTION_ID_ARG using transactionId
+        ) = buildDirection(route) {
+            putArgument(SHOULD_SELECT_E_PAYMENT_ARG, shouldSelectEPayment)
+            putArgument(SHOULD_GO_BACK_TO_HOME_ARG, shouldGoBackToHome)
+            putArgument(OPENED_FROM_P2P_INTRO_ARG, openedFromP2pIntro)
+            putArgument(TRANSACTION_ID_ARG, transactionId)
         }
     }
 
@@ -372,18 +372,18 @@ sealed interface Destination {
             amount: Money,
             shouldGoBackToHome: Boolean,
             openedFromP2pIntro: Boolean
-        ) = Direction(this, route) {
-            AMOUNT_ARG using amount
-            SHOULD_GO_BACK_TO_HOME_ARG using shouldGoBackToHome
-            OPENED_FROM_P2P_INTRO_ARG using openedFromP2pIntro
+        ) = buildDirection(route) {
+            putArgument(AMOUNT_ARG, amount)
+            putArgument(SHOULD_GO_BACK_TO_HOME_ARG, shouldGoBackToHome)
+            putArgument(OPENED_FROM_P2P_INTRO_ARG, openedFromP2pIntro)
         }
     }
 
     data object Qr : Destination {
-        override val arguments = emptyArguments()
+        override val arguments = noNavArgs()
         override val route: String = "qr"
 
-        fun toDirection() = Direction(this, route)
+        fun toDirection() = buildDirection(route)
     }
 
     data object TransactionDetails : Destination {
@@ -401,8 +401,8 @@ sealed interface Destination {
             return TRANSACTION_ID_ARG
         }
 
-        fun toDirection(transactionId: String) = Direction(this, route) {
-            TRANSACTION_ID_ARG using transactionId
+        fun toDirection(transactionId: String) = buildDirection(route) {
+            putArgument(TRANSACTION_ID_ARG, transactionId)
         }
     }
 
@@ -414,30 +414,30 @@ sealed interface Destination {
         )
         override val route: String = "report_issue"
 
-        fun toDirection(transactionId: String) = Direction(this, route) {
-            TRANSACTION_ID_ARG using transactionId
+        fun toDirection(transactionId: String) = buildDirection(route) {
+            putArgument(TRANSACTION_ID_ARG, transactionId)
         }
     }
 
     data object ReportIssueConfirmation : Destination {
-        override val arguments = emptyArguments()
+        override val arguments = noNavArgs()
         override val route: String = "report_issue_confirmation"
 
-        fun toDirection() = Direction(this, route)
+        fun toDirection() = buildDirection(route)
     }
 
     data object InsufficientFunds : Destination {
-        override val arguments = emptyArguments()
+        override val arguments = noNavArgs()
         override val route: String = "insufficient_funds"
 
-        fun toDirection() = Direction(this, route)
+        fun toDirection() = buildDirection(route)
     }
 
     data object Notifications : Destination {
-        override val arguments = emptyArguments()
+        override val arguments = noNavArgs()
         override val route: String = "notifications"
 
-        fun toDirection() = Direction(this, route)
+        fun toDirection() = buildDirection(route)
     }
 
     data object CustomerTopUpTransactionConfirmation : Destination {
@@ -459,18 +459,18 @@ sealed interface Destination {
             transactionId: String,
             transactionAmount: Money,
             isPersonalTransaction: Boolean
-        ) = Direction(this, route) {
-            TRANSACTION_ID_ARG using transactionId
-            AMOUNT_ARG using transactionAmount
-            IS_PERSONAL_TRANSACTION_ARG using isPersonalTransaction
+        ) = buildDirection(route) {
+            putArgument(TRANSACTION_ID_ARG, transactionId)
+            putArgument(AMOUNT_ARG, transactionAmount)
+            putArgument(IS_PERSONAL_TRANSACTION_ARG, isPersonalTransaction)
         }
     }
 
     data object CustomerTopUpScanner : Destination {
-        override val arguments = emptyArguments()
+        override val arguments = noNavArgs()
         override val route: String = "customer_top_up_scanner"
 
-        fun toDirection() = Direction(this, route)
+        fun toDirection() = buildDirection(route)
     }
 
     data object CustomerTopUpTransactionPreview : Destination {
@@ -481,8 +481,8 @@ sealed interface Destination {
         )
         override val route: String = "customer_top_up_transaction_preview"
 
-        fun toDirection(transactionId: String) = Direction(this, route) {
-            TRANSACTION_ID_ARG using transactionId
+        fun toDirection(transactionId: String) = buildDirection(route) {
+            putArgument(TRANSACTION_ID_ARG, transactionId)
         }
     }
 
@@ -515,11 +515,11 @@ sealed interface Destination {
             transactionId: String,
             amount: Money,
             amountWithFee: Money
-        ) = Direction(this, route) {
-            IS_PERSONAL_TOP_UP_FLOW_ARG using isPersonalTopUpFlow
-            TRANSACTION_ID_ARG using transactionId
-            AMOUNT_ARG using amount
-            AMOUNT_WITH_FEE_ARG using amountWithFee
+        ) = buildDirection(route) {
+            putArgument(IS_PERSONAL_TOP_UP_FLOW_ARG, isPersonalTopUpFlow)
+            putArgument(TRANSACTION_ID_ARG, transactionId)
+            putArgument(AMOUNT_ARG, amount)
+            putArgument(AMOUNT_WITH_FEE_ARG, amountWithFee)
         }
     }
 
@@ -539,9 +539,9 @@ sealed interface Destination {
         fun toDirection(
             transactionId: String,
             isPersonalTopUpFlow: Boolean
-        ) = Direction(this, route) {
-            TRANSACTION_ID_ARG using transactionId
-            IS_PERSONAL_TOP_UP_FLOW_ARG using isPersonalTopUpFlow
+        ) = buildDirection(route) {
+            putArgument(TRANSACTION_ID_ARG, transactionId)
+            putArgument(IS_PERSONAL_TOP_UP_FLOW_ARG, isPersonalTopUpFlow)
         }
     }
 
@@ -557,8 +557,8 @@ sealed interface Destination {
         )
         override val route: String = "customer_top_up"
 
-        fun toDirection(customerInfo: CustomerInfo) = Direction(this, route) {
-            CUSTOMER_INFO_ARG using customerInfo
+        fun toDirection(customerInfo: CustomerInfo) = buildDirection(route) {
+            putArgument(CUSTOMER_INFO_ARG, customerInfo)
         }
     }
 
@@ -584,24 +584,24 @@ sealed interface Destination {
          * phone is required. name defaults to null, which leaves the optional argument without a
          * value.
          */
-        fun toDirection(phone: PhoneNumber, name: String? = null) = Direction(this, route) {
-            PHONE_ARG using phone
-            NAME_ARG using name
+        fun toDirection(phone: PhoneNumber, name: String? = null) = buildDirection(route) {
+            putArgument(PHONE_ARG, phone)
+            putArgument(NAME_ARG, name)
         }
     }
 
     data object P2PIntro : Destination {
-        override val arguments = emptyArguments()
+        override val arguments = noNavArgs()
         override val route: String = "p2p_intro"
 
-        fun toDirection() = Direction(this, route)
+        fun toDirection() = buildDirection(route)
     }
 
     data object TransferMoney : Destination {
-        override val arguments = emptyArguments()
+        override val arguments = noNavArgs()
         override val route: String = "transfer_money"
 
-        fun toDirection() = Direction(this, route)
+        fun toDirection() = buildDirection(route)
     }
 
     data object P2PTransactionConfirmation : Destination {
@@ -623,10 +623,10 @@ sealed interface Destination {
             transactionId: String,
             amount: Money,
             recipientPhone: PhoneNumber
-        ) = Direction(this, route) {
-            TRANSACTION_ID_ARG using transactionId
-            AMOUNT_ARG using amount
-            RECIPIENT_PHONE_ARG using recipientPhone
+        ) = buildDirection(route) {
+            putArgument(TRANSACTION_ID_ARG, transactionId)
+            putArgument(AMOUNT_ARG, amount)
+            putArgument(RECIPIENT_PHONE_ARG, recipientPhone)
         }
     }
 
@@ -649,45 +649,45 @@ sealed interface Destination {
             transactionId: String,
             amount: Money,
             recipientPhone: PhoneNumber
-        ) = Direction(this, route) {
-            TRANSACTION_ID_ARG using transactionId
-            AMOUNT_ARG using amount
-            RECIPIENT_PHONE_ARG using recipientPhone
+        ) = buildDirection(route) {
+            putArgument(TRANSACTION_ID_ARG, transactionId)
+            putArgument(AMOUNT_ARG, amount)
+            putArgument(RECIPIENT_PHONE_ARG, recipientPhone)
         }
     }
 
     data object Carousel : Destination {
-        override val arguments = emptyArguments()
+        override val arguments = noNavArgs()
         override val route: String = "carousel"
 
-        fun toDirection() = Direction(this, route)
+        fun toDirection() = buildDirection(route)
     }
 
     data object Home : Destination {
-        override val arguments = emptyArguments()
+        override val arguments = noNavArgs()
         override val route: String = "home"
 
-        fun toDirection() = Direction(this, route)
+        fun toDirection() = buildDirection(route)
     }
 
     data object Congratulations : Destination {
-        override val arguments = emptyArguments()
+        override val arguments = noNavArgs()
         override val route: String = "congratulations"
 
-        fun toDirection() = Direction(this, route)
+        fun toDirection() = buildDirection(route)
     }
 
     data object ConfirmName : Destination {
-        override val arguments = emptyArguments()
+        override val arguments = noNavArgs()
         override val route: String = "confirm_name"
 
-        fun toDirection() = Direction(this, route)
+        fun toDirection() = buildDirection(route)
     }
 
     data object AddContact : Destination {
-        override val arguments = emptyArguments()
+        override val arguments = noNavArgs()
         override val route: String = "add_contact"
 
-        fun toDirection() = Direction(this, route)
+        fun toDirection() = buildDirection(route)
     }
 }

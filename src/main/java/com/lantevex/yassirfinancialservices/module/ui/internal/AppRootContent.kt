@@ -17,7 +17,7 @@ import com.lantevex.yassirfinancialservices.ui.config.market.LocalMarketConfig
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.HandleDeepLinks
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalNavController
-import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigate
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateTo
 import com.lantevex.yassirfinancialservices.ui.payment.LocalPaymentClient
 import com.lantevex.yassirfinancialservices.ui.viewmodel.LocalViewModelFactory
 import com.lantevex.yassirfinancialservices.ui.viewmodel.utils.CollectAsEffectWithOwner
@@ -113,7 +113,7 @@ internal object AppRootContent {
                 runCatching { melrivoPay.dismissAllSheets() }
                 // singleTop stops a repeated action from stacking a second login screen. After a
                 // successful login, that screen is popped.
-                navController.navigate(
+                navController.navigateTo(
                     direction = Destination.Login.toDirection(
                         actionOnSuccessfulLoginArg = LoginAction.POP_BACK_STACK
                     ),

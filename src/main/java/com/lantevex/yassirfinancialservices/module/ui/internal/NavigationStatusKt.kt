@@ -4,7 +4,7 @@ import androidx.navigation.NavController
 import com.lantevex.yassirfinancialservices.domain.config.model.remote.RemoteStatus
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.isDestination
-import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigate
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateTo
 
 /**
  * **Internal** (not part of the public API)
@@ -43,7 +43,7 @@ internal fun NavController.navigateByStatus(status: RemoteStatus) {
         }
 
     }?.let { direction ->
-        navigate(
+        navigateTo(
             direction = direction,
             clearBackstack = true,
             navigationBuilder = {

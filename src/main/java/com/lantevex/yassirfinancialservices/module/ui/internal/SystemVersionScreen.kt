@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 
 import com.lantevex.yassirfinancialservices.ui.designsystem.IconResources
 import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
-import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalBack
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalBackAction
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
 
 /**
@@ -34,7 +34,7 @@ import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResource
 fun SystemVersionTooLowContent() {
     // The back action comes from the composition, and the close button is its only caller on this
     // screen.
-    val back = LocalBack.current
+    val back = LocalBackAction.current
     Column(
         modifier = Modifier
             .systemBarsPadding()

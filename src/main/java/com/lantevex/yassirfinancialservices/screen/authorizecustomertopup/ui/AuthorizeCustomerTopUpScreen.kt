@@ -16,7 +16,7 @@ import com.lantevex.yassirfinancialservices.ui.components.common.OnLifecycleEven
 import com.lantevex.yassirfinancialservices.ui.components.pin.PinCodeEntryContent
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalNavController
-import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigate
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateTo
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateToInstant
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.popBackStackWithRefresh
 import com.lantevex.yassirfinancialservices.ui.viewmodel.utils.CollectAsEffectWithOwner
@@ -43,7 +43,7 @@ fun AuthorizeCustomerTopUpScreen(
             // An unauthorized result leaves this screen through popBackStackWithRefresh instead of
             // showing an error here.
             AuthorizeCustomerTopUpEffect.Unauthorized -> navController.popBackStackWithRefresh()
-            is AuthorizeCustomerTopUpEffect.GoToTransactionConfirmation -> navController.navigate(
+            is AuthorizeCustomerTopUpEffect.GoToTransactionConfirmation -> navController.navigateTo(
                 destination = Destination.CustomerTopUpTransactionConfirmation.toDirection(
                     transactionId = event.transactionId,
                     amount = event.amount,
@@ -52,7 +52,7 @@ fun AuthorizeCustomerTopUpScreen(
                 navigateOptions = { popUpTo(Destination.Home) }
             )
 
-            is AuthorizeCustomerTopUpEffect.TransactionCancelled -> navController.navigate(
+            is AuthorizeCustomerTopUpEffect.TransactionCancelled -> navController.navigateTo(
                 destination = Destination.TransactionFailed.toDirection(
                     title = StringResourceIds.top_up_status_cancelled_title,
                     buttonText = StringResourceIds.customer_top_up_cancelled_action_button_title,

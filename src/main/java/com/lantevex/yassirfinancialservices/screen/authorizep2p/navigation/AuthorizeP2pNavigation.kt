@@ -6,15 +6,15 @@ import androidx.navigation.NavGraphBuilder
 import com.lantevex.yassirfinancialservices.screen.authorizep2p.presenter.AuthorizeP2PViewModel
 import com.lantevex.yassirfinancialservices.screen.authorizep2p.ui.AuthorizeP2PScreen
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
-import com.lantevex.yassirfinancialservices.ui.navigation.utils.composable
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.composeDestination
 import com.lantevex.yassirfinancialservices.ui.viewmodel.LocalSavedStateViewModelFactory
 
 /**
  * Registers the AuthorizeP2P destination, reading the amount and the recipient
  * phone number from the back stack entry arguments.
  */
-fun NavGraphBuilder.addAuthorizeP2pDestination() = composable(
-    destination = Destination.AuthorizeP2P,
+fun NavGraphBuilder.addAuthorizeP2pDestination() = composeDestination(
+    route = Destination.AuthorizeP2P,
     content = {
         val savedStateViewModelFactory = LocalSavedStateViewModelFactory.current
         val viewModel = viewModel<AuthorizeP2PViewModel> {

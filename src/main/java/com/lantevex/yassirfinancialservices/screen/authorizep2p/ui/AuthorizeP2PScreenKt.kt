@@ -16,8 +16,8 @@ import com.lantevex.yassirfinancialservices.screen.authorizep2p.presenter.Author
 import com.lantevex.yassirfinancialservices.ui.components.common.OnLifecycleEvent
 import com.lantevex.yassirfinancialservices.ui.components.pin.PinCodeEntryContent
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
-import com.lantevex.yassirfinancialservices.ui.navigation.utils.localNavController
-import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigate
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalNavController
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateTo
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateToInstant
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.popBackStackWithRefresh
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
@@ -28,7 +28,7 @@ fun AuthorizeP2PScreen(
     amount: Currency,
     recipientPhone: PhoneNumber,
 ) {
-    val navController = localNavController.current
+    val navController = LocalNavController.current
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
 
     // Analytics
@@ -41,7 +41,7 @@ fun AuthorizeP2PScreen(
         viewModel.eventFlow.collect { effect ->
             when (effect) {
                 is AuthorizeP2PEffect.GoToTransactionConfirmation -> {
-                    navController.navigate(
+                    navController.navigateTo(
                         route = Destination.P2PTransactionConfirmation.toDirection(
                             transactionId = effect.transactionId,
                             amount = amount,

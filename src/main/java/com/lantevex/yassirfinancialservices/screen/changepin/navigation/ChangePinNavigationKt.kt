@@ -6,11 +6,11 @@ import androidx.navigation.NavGraphBuilder
 import com.lantevex.yassirfinancialservices.screen.changepin.presenter.ChangePinViewModel
 import com.lantevex.yassirfinancialservices.screen.changepin.ui.ChangePinScreen
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
-import com.lantevex.yassirfinancialservices.ui.navigation.utils.composable
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.composeDestination
 import com.lantevex.yassirfinancialservices.ui.viewmodel.LocalSavedStateViewModelFactory
 
 fun NavGraphBuilder.addChangePinDestination() {
-    composable(destination = Destination.ChangePin) {
+    composeDestination(route = Destination.ChangePin) {
         val factory = LocalSavedStateViewModelFactory.current
 
         // The view model is created by the assisted factory with a handle built from the creation extras

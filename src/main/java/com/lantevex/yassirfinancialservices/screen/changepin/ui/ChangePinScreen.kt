@@ -15,7 +15,7 @@ import com.lantevex.yassirfinancialservices.screen.changepin.presenter.ChangePin
 import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.extensions.resolveText
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalNavController
-import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigate
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateTo
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateToInstant
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.popBackStackWithRefresh
 import com.lantevex.yassirfinancialservices.ui.viewmodel.utils.CollectAsEffectWithOwner
@@ -59,7 +59,7 @@ fun ChangePinScreen(
         when (event) {
             // Removing ChangePin inclusively means going back from confirmation skips this screen.
             ChangePinEvent.GoToConfirmation -> {
-                navController.navigate(
+                navController.navigateTo(
                     destination = Destination.ChangePinConfirmation.createRoute(),
                     options = {
                         popUpTo(

@@ -4,14 +4,14 @@ import androidx.navigation.NavGraphBuilder
 import com.lantevex.yassirfinancialservices.screen.changepinconfirmation.ui.ChangePinConfirmationScreen
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
 import com.lantevex.yassirfinancialservices.ui.navigation.args.readFromBundle
-import com.lantevex.yassirfinancialservices.ui.navigation.utils.bottomSheet
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.bottomSheetDestination
 
 /**
  * Registers the confirmation as a bottom sheet. The OTP-flow flag, read via
  * isChangedFromOtpFlowArg, only selects which analytics screen gets logged.
  */
 fun NavGraphBuilder.navigateToChangePinConfirmation() {
-    bottomSheet(Destination.ChangePinConfirmation) { entry ->
+    bottomSheetDestination(Destination.ChangePinConfirmation) { entry ->
         ChangePinConfirmationScreen(
             isChangedFromOtpFlow = readFromBundle(isChangedFromOtpFlowArg, entry.c()),
         )

@@ -14,8 +14,8 @@ import com.lantevex.yassirfinancialservices.ui.components.error.ErrorScreen
 import com.lantevex.yassirfinancialservices.ui.components.progress.FullWidthProgressSpinner
 import com.lantevex.yassirfinancialservices.ui.navigation.CreatePinCode
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalNavController
-import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalOnBack
-import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigate
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalBackAction
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateTo
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateToInstant
 import com.lantevex.yassirfinancialservices.ui.viewmodel.localViewModelFactory
 import com.lantevex.yassirfinancialservices.ui.viewmodel.utils.CollectAsEffectWithOwner
@@ -23,7 +23,7 @@ import com.lantevex.yassirfinancialservices.ui.viewmodel.utils.CollectAsEffectWi
 @Composable
 fun ConfirmNameScreen() {
     val navController = LocalNavController.current
-    val onChange = LocalOnBack.current
+    val onChange = LocalBackAction.current
     val viewModel =
         viewModel<ConfirmNameViewModel>(
             factory = localViewModelFactory.current
@@ -61,7 +61,7 @@ fun ConfirmNameScreen() {
                 name = currentState.name,
                 onChange = onChange::invoke
             ) {
-                navController.navigate(CreatePinCode.toDirection()) { popUpAll() }
+                navController.navigateTo(CreatePinCode.toDirection()) { popUpAll() }
             }
         }
 

@@ -13,9 +13,9 @@ import com.lantevex.yassirfinancialservices.ui.components.common.OnLifecycleEven
 import com.lantevex.yassirfinancialservices.ui.components.error.ErrorScreen
 import com.lantevex.yassirfinancialservices.ui.components.progress.FullWidthProgressSpinner
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
-import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalExitRequest
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.localExitHandling
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalNavController
-import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigate
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateTo
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateToInstant
 import com.lantevex.yassirfinancialservices.ui.viewmodel.LocalViewModelFactory
 import com.lantevex.yassirfinancialservices.ui.viewmodel.utils.CollectAsEffectWithOwner
@@ -27,7 +27,7 @@ import com.lantevex.yassirfinancialservices.ui.viewmodel.utils.CollectAsEffectWi
 @Composable
 internal fun ConfirmPhoneNumberScreen(forgotPin: Boolean = false) {
   val navController = LocalNavController.current
-  val exitRequest = LocalExitRequest.current
+  val exitRequest = localExitHandling.current
   val viewModel: ConfirmPhoneNumberViewModel = viewModel(factory = LocalViewModelFactory.current)
   val stateHolder = viewModel.state.collectAsStateWithLifecycle()
 
@@ -65,11 +65,11 @@ internal fun ConfirmPhoneNumberScreen(forgotPin: Boolean = false) {
           if (forgotPin) {
             // Entries above Login are cleared, so back from Otp does not return to this
             // confirmation screen.
-            navController.navigate(Destination.Otp.toDirection()) {
+            navController.navigateTo(Destination.Otp.toDirection()) {
               popUpTo(Destination.Login)
             }
           } else {
-            navController.navigate(Destination.ConfirmName.toDirection()) { popUpAll() }
+            navController.navigateTo(Destination.ConfirmName.toDirection()) { popUpAll() }
           }
         },
       )

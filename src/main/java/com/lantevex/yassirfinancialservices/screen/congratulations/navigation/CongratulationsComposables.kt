@@ -10,7 +10,7 @@ import com.lantevex.yassirfinancialservices.ui.components.common.OnLifecycleEven
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
 import com.lantevex.yassirfinancialservices.ui.navigation.analytics.LocalAnalyticsLogger
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalNavController
-import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigate
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateTo
 
 object CongratulationsComposables {
 
@@ -47,7 +47,7 @@ object CongratulationsComposables {
             }
 
             fun navigateToWallet() {
-                navController.navigate(Destination.Home.toDirection()) {
+                navController.navigateTo(Destination.Home.toDirection()) {
                     popUpAll()
                 }
             }

@@ -49,9 +49,9 @@ import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.extensio
 import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
 import com.lantevex.yassirfinancialservices.ui.navigation.flowtype.LocalFlowType
-import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalBackClick
-import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalNavHostController
-import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigate
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalBackAction
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalNavController
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateTo
 import com.lantevex.yassirfinancialservices.ui.viewmodel.LocalSavedStateViewModelFactory
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.R
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
@@ -143,8 +143,8 @@ fun CreatePinCodeScreen(
 ) {
     val context = LocalContext.current
     val flowType = LocalFlowType.current
-    val back = LocalBackClick.current
-    val navController = LocalNavHostController.current
+    val back = LocalBackAction.current
+    val navController = LocalNavController.current
     val assistedFactory = LocalSavedStateViewModelFactory.current
     // The ViewModel comes from the shared assisted factory. It receives a SavedStateHandle built
     // from this entry's creation extras, so saved state stays scoped to this destination.
@@ -236,7 +236,7 @@ private fun logPinScreenEvent(
 private fun navigateToNextDestination(
     navController: NavController,
 ) {
-    navController.navigate(
+    navController.navigateTo(
         Destination.PrivacyPolicy.toDirection(),
     )
 }

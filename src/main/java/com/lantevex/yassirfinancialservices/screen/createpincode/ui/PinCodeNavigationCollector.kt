@@ -7,7 +7,7 @@ import androidx.navigation.NavController
 import com.lantevex.yassirfinancialservices.screen.createpincode.presenter.CreatePinCodeEffect
 import com.lantevex.yassirfinancialservices.screen.createpincode.presenter.CreatePinViewModel
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
-import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigate
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateTo
 
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -29,7 +29,7 @@ class PinCodeNavigationCollector(
             CreatePinCodeEffect.GoToHome -> {
                 // The permission is checked when the effect arrives, so a grant made since the
                 // screen opened is respected.
-                navController.navigate(
+                navController.navigateTo(
                     if (context.isNotificationPermissionDenied()) {
                         Destination.NotificationPermission.toDirection()
                     } else {
@@ -41,7 +41,7 @@ class PinCodeNavigationCollector(
             }
 
             CreatePinCodeEffect.GoToCongratulations -> {
-                navController.navigate(
+                navController.navigateTo(
                     Destination.Congratulations.toDirection(),
                 ) {
                     popUpAll()
@@ -51,7 +51,7 @@ class PinCodeNavigationCollector(
             CreatePinCodeEffect.GoToPinChanged -> {
                 // Login replaces the stack first. ChangePinConfirmation is then pushed on top of
                 // it. Reversing these calls would let popUpAll remove the confirmation.
-                navController.navigate(
+                navController.navigateTo(
                     Destination.Login.toDirection(
                         false
                     ),
@@ -59,7 +59,7 @@ class PinCodeNavigationCollector(
                 {
                     popUpAll()
                 }
-                navController.navigate(
+                navController.navigateTo(
                     Destination.ChangePinConfirmation.toDirection(
                         isChangedFromOtpFlow
                     ),

@@ -2,14 +2,14 @@ package com.lantevex.yassirfinancialservices.screen.customertopup.navigation
 
 import androidx.navigation.NavGraphBuilder
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
-import com.lantevex.yassirfinancialservices.ui.navigation.utils.composable
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.composeDestination
 
 /**
  * Binds Destination.CustomerTopUp to TopUpNavigation.content while the navigation graph is built.
  */
 fun NavGraphBuilder.addCustomerTopUp() {
-    composable(
-        destination = Destination.CustomerTopUp,
+    composeDestination(
+        route = Destination.CustomerTopUp,
         content = TopUpNavigation.content,
     )
 }

@@ -30,7 +30,7 @@ import com.lantevex.yassirfinancialservices.ui.config.locale.resolve
 import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.ErrorType
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalNavController
-import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigate
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateTo
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateToInstant
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.popBackStackWithRefresh
 import com.lantevex.yassirfinancialservices.ui.viewmodel.LocalSavedStateViewModelFactory
@@ -71,7 +71,7 @@ fun CustomerTopUpScreen(customerInfo: CustomerInfo) {
         when (it) {
             TopUpEffect.Unauthorized -> navController.popBackStackWithRefresh()
 
-            is TopUpEffect.GoToConfirmAmount -> navController.navigate(
+            is TopUpEffect.GoToConfirmAmount -> navController.navigateTo(
                 destination = Destination.CustomerTopUpConfirmAmount.createRoute(
                     customerInfo = true,
                     transactionId = it.transactionId,
@@ -110,7 +110,7 @@ fun CustomerTopUpScreen(customerInfo: CustomerInfo) {
                 onBackClicked = { navController.popBackStack() },
                 onIconButtonClicked = {
                     viewModel.track(AnalyticsEvent.TopUpCompletedEvent)
-                    navController.navigate(destination = Destination.TopUp.createRoute(generateAccount = true))
+                    navController.navigateTo(destination = Destination.TopUp.createRoute(generateAccount = true))
                 },
                 onNextButtonClicked = {
                     viewModel.createTransaction()

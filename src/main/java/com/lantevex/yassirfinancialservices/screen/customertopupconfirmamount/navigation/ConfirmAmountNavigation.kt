@@ -2,13 +2,13 @@ package com.lantevex.yassirfinancialservices.screen.customertopupconfirmamount.n
 
 import androidx.navigation.NavGraphBuilder
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
-import com.lantevex.yassirfinancialservices.ui.navigation.utils.composable
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.composeDestination
 
 /**
  * Call inside the nav graph builder so the confirm-amount destination can be navigated to.
  */
 fun NavGraphBuilder.registerConfirmAmountRoute() {
-    composable(
+    composeDestination(
         route = Destination.CustomerTopUpConfirmAmount,
         content = ConfirmAmountNavComposables.screenLambda,
     )

@@ -43,7 +43,7 @@ import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.designsystem.toggle.Toggle
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.NavigationLocals
-import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigate
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateTo
 import com.lantevex.yassirfinancialservices.ui.viewmodel.LocalSavedStateViewModelFactory
 import com.lantevex.yassirfinancialservices.ui.viewmodel.utils.CollectAsEffectWithLifecycle
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
@@ -83,14 +83,14 @@ internal fun CustomerTopUpConfirmAmountScreen(
     viewModel.effects.CollectAsEffectWithLifecycle {
         when (it) {
             is ConfirmAmountEffect.CancellationRequested ->
-                navController.navigate(
+                navController.navigateTo(
                     direction = Destination.Home.toDirection(),
                     navigateOptions = {
                         navigateSingleTop()
                     },
                 )
             is ConfirmAmountEffect.TransactionCancelled ->
-                navController.navigate(
+                navController.navigateTo(
                     direction = Destination.TransactionFailed.toDirection(
                         titlePopulation = StringResourceIds.top_up_status_cancelled_title,
                         actionButtonTitlePopulation = StringResourceIds.customer_top_up_cancelled_action_button_title,
@@ -150,7 +150,7 @@ internal fun CustomerTopUpConfirmAmountScreen(
                         transactionId = transactionId,
                         isPersonal = isPersonal,
                     )
-                    navController.navigate(direction = transactionConfirmationDirection)
+                    navController.navigateTo(direction = transactionConfirmationDirection)
                 },
                 showDeclineDialog = {
                     showDeclineDialog = true

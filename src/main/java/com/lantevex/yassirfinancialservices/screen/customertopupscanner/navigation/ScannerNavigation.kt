@@ -2,7 +2,7 @@ package com.lantevex.yassirfinancialservices.screen.customertopupscanner.navigat
 
 import androidx.navigation.NavGraphBuilder
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
-import com.lantevex.yassirfinancialservices.ui.navigation.utils.composable
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.composeDestination
 
 /**
  * Registers the customer top-up scanner destination in the navigation graph.
@@ -10,7 +10,7 @@ import com.lantevex.yassirfinancialservices.ui.navigation.utils.composable
 fun NavGraphBuilder.addScannerDestination() {
     // The content lambda's (destination, back-stack entry) parameter types must match what this
     // composable call passes for this destination.
-    composable(
+    composeDestination(
         Destination.CustomerTopUpScanner,
         content = ScannerScreenComposables.scannerContent
     )

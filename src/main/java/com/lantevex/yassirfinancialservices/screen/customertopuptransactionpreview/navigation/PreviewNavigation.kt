@@ -4,14 +4,14 @@ import androidx.navigation.NavGraphBuilder
 import com.lantevex.yassirfinancialservices.screen.customertopuptransactionpreview.ui.TransactionPreviewScreen
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
 import com.lantevex.yassirfinancialservices.ui.navigation.args.StringNavArg
-import com.lantevex.yassirfinancialservices.ui.navigation.utils.composable
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.composeDestination
 
 /**
  * Registers the preview route. The screen gets transactionId from this back stack entry's
  * arguments, so navigation to this destination has to supply transactionIdArg.
  */
 internal fun NavGraphBuilder.addPreviewDestination() =
-    composable(
+    composeDestination(
         dest = Destination.CustomerTopUpTransactionPreview,
         content = { backStackEntry ->
             TransactionPreviewScreen(

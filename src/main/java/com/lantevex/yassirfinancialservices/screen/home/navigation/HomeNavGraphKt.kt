@@ -6,15 +6,15 @@ import com.lantevex.yassirfinancialservices.screen.home.ui.agent.AgentHomeScreen
 import com.lantevex.yassirfinancialservices.screen.home.ui.customer.CustomerHomeScreen
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
 import com.lantevex.yassirfinancialservices.ui.navigation.flowtype.LocalFlowType
-import com.lantevex.yassirfinancialservices.ui.navigation.utils.composable
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.composeDestination
 
 /**
  * The screen is chosen each time the content composes, from the value LocalFlowType provides, so
  * one Home route serves every flow type.
  */
 fun NavGraphBuilder.addHome() {
-    composable(
-        destination = Destination.Home,
+    composeDestination(
+        route = Destination.Home,
         content = {
             // Customers get the customer home; drivers and agents share the agent home.
             when (LocalFlowType.current) {

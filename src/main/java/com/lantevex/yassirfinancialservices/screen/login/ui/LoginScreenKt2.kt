@@ -21,17 +21,17 @@ import com.lantevex.yassirfinancialservices.ui.designsystem.model.loading.UiStat
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
 import com.lantevex.yassirfinancialservices.ui.navigation.activity.LocalActivity
 import com.lantevex.yassirfinancialservices.ui.navigation.navigator.NavigateOptions
-import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalExitRequest
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.localExitHandling
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.NavigationLocals
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.handleActivityIntent
-import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigate
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateTo
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateToInstant
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.popBackStackWithRefresh
 import com.lantevex.yassirfinancialservices.ui.viewmodel.LocalViewModelFactory
 
 @Composable
 internal fun LoginScreen(isEnabled: Boolean, actionOnSuccessfulLogin: LoginAction) {
-    val exitRequest = LocalExitRequest.current
+    val exitRequest = localExitHandling.current
     val activity = LocalActivity.current
     val navController = NavigationLocals.current
     val viewModel = viewModel<LoginViewModel>(factory = LocalViewModelFactory.current)
@@ -119,13 +119,13 @@ private fun LoginViewModel.navigateOnClick(navController: NavHostController) {
         { AnalyticsProcessor.AgentForgotPinClick }
     )
     // shouldEnableBack = true lets the user leave the reset flow and return to this screen.
-    navController.navigate(Destination.ConfirmPhoneNumber.toDirection(shouldEnableBack = true))
+    navController.navigateTo(Destination.ConfirmPhoneNumber.toDirection(shouldEnableBack = true))
 }
 
 private fun NavHostController.handleLoginAction(action: LoginAction){
     when (action) {
         // singleTop keeps Home from being stacked twice if it is already on top.
-        LoginAction.OPEN_HOME -> navigate(
+        LoginAction.OPEN_HOME -> navigateTo(
             direction = Destination.Home.toDirection(),
             builder = NavigateOptions::singleTop
         )

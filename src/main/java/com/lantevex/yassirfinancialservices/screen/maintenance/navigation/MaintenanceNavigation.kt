@@ -2,15 +2,15 @@ package com.lantevex.yassirfinancialservices.screen.maintenance.navigation
 
 import androidx.navigation.NavGraphBuilder
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
-import com.lantevex.yassirfinancialservices.ui.navigation.utils.composable
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.composeDestination
 
 /**
  * Registers the maintenance destination in the graph and renders it with MaintenanceScreenRoute's
  * content.
  */
 fun NavGraphBuilder.addMaintenanceRoute() {
-    composable(
-        destination = Destination.Maintenance,
+    composeDestination(
+        route = Destination.Maintenance,
         content = MaintenanceScreenRoute.screenContent
     )
 }

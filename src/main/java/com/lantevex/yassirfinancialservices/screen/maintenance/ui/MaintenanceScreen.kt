@@ -22,13 +22,13 @@ import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.ButtonSize
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.TextButton
 import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.navigation.analytics.LocalAnalyticsLogger
-import com.lantevex.yassirfinancialservices.ui.navigation.utils.localOnBack
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalBackAction
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
 
 @Composable
 fun MaintenanceScreen(remoteMessage: RemoteMessage2?) {
     val analyticsLogger = LocalAnalyticsLogger.current
-    val onBack = localOnBack.current
+    val onBack = LocalBackAction.current
     val locale = currentLocale()
     // Runs on each start event, so coming back to the screen logs the event again.
     OnLifecycleEvent(onStart = {

@@ -3,14 +3,14 @@ package com.lantevex.yassirfinancialservices.screen.notifications.navigation
 import androidx.navigation.NavGraphBuilder
 import com.lantevex.yassirfinancialservices.screen.notifications.ui.NotificationPermissionContent
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
-import com.lantevex.yassirfinancialservices.ui.navigation.utils.composable
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.composeDestination
 
 /**
  * Takes no arguments because the screen reads its activity, navigation and analytics from
  * composition locals.
  */
 fun NavGraphBuilder.notificationsGraph() {
-    composable(Destination.Notifications) {
+    composeDestination(Destination.Notifications) {
         NotificationPermissionContent()
     }
 }

@@ -18,8 +18,8 @@ import com.lantevex.yassirfinancialservices.ui.navigation.activity.LocalActivity
 import com.lantevex.yassirfinancialservices.ui.navigation.analytics.LocalAnalyticsLogger
 import com.lantevex.yassirfinancialservices.ui.navigation.navigator.NavigateOptions
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalNavController
-import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalOnExitRequest
-import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigate
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.localExitHandling
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateTo
 
 /**
  * Must be hosted where the activity, exit, nav controller and analytics locals are provided.
@@ -27,7 +27,7 @@ import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigate
 @Composable
 fun NotificationPermissionContent() {
     val context = LocalActivity.current
-    val onExitRequest = LocalOnExitRequest.current
+    val onExitRequest = localExitHandling.current
     val navController = LocalNavController.current
     val analyticsLogger = LocalAnalyticsLogger.current
     // Tracking is set up once on create. The view and exit events are passed as function
@@ -92,7 +92,7 @@ private fun onSkipClick(navController: NavController) {
 
 private fun navigateToNextScreen(navController: NavController) {
     // Uses popUpAll, so the onboarding screens are removed from the back stack.
-    navController.navigate(
+    navController.navigateTo(
         Destination.Congratulations.toDirection(),
         true,
         NavigateOptions::popUpAll,

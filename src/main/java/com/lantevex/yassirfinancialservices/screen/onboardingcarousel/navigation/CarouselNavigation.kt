@@ -12,15 +12,15 @@ import com.lantevex.yassirfinancialservices.screen.onboardingcarousel.presenter.
 import com.lantevex.yassirfinancialservices.screen.onboardingcarousel.ui.CarouselScreen
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
 import com.lantevex.yassirfinancialservices.ui.navigation.flowtype.LocalFlowType
-import com.lantevex.yassirfinancialservices.ui.navigation.utils.composable
-import com.lantevex.yassirfinancialservices.ui.navigation.utils.localBackDispatcher
-import com.lantevex.yassirfinancialservices.ui.navigation.utils.localNavController
-import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigate
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.composeDestination
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalBackAction
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalNavController
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateTo
 import com.lantevex.yassirfinancialservices.ui.viewmodel.LocalViewModelFactory
 
 fun NavGraphBuilder.addCarouselGraph() {
-    composable(Destination.Carousel) {
-        val navController = localNavController.current
+    composeDestination(Destination.Carousel) {
+        val navController = LocalNavController.current
         // The factory is read from LocalViewModelFactory, so one must be provided above this
         // graph.
         val viewModel = viewModel<OnboardingViewModel>(factory = LocalViewModelFactory.current)
@@ -28,10 +28,10 @@ fun NavGraphBuilder.addCarouselGraph() {
 
         CarouselScreen(
             onboardingSteps = onboardingSteps,
-            onBack = localBackDispatcher.current,
+            onBack = LocalBackAction.current,
             onPrimaryActionClicked = {
                 // Leaves the carousel for the privacy policy, clearing the back stack
-                navController.navigate(Destination.PrivacyPolicy.toDirection()) { popUpAll() }
+                navController.navigateTo(Destination.PrivacyPolicy.toDirection()) { popUpAll() }
             },
             logScreenView = viewModel::logAnalyticsScreenEvent,
             logDeviceInformation = viewModel::logAnalyticsEvent,

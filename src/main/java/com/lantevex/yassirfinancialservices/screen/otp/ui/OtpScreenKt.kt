@@ -29,8 +29,8 @@ import com.lantevex.yassirfinancialservices.screen.otp.presenter.OtpViewModel
 import com.lantevex.yassirfinancialservices.ui.components.broadcastreceiver.SystemBroadcastReceiver
 import com.lantevex.yassirfinancialservices.ui.components.common.OnLifecycleEvent
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
-import com.lantevex.yassirfinancialservices.ui.navigation.utils.localNavController
-import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigate
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalNavController
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateTo
 import com.lantevex.yassirfinancialservices.ui.viewmodel.utils.CollectAsEffectWithOwner
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
 
@@ -38,7 +38,7 @@ import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResource
 fun OtpScreen(
     viewModel: OtpViewModel
 ) {
-    val navController = localNavController().current
+    val navController = LocalNavController().current
     val context = LocalContext.current
     val state by viewModel.state.collectAsStateWithLifecycle()
 
@@ -75,7 +75,7 @@ fun OtpScreen(
             is OtpEffect.GoToResetPin -> {
                 // popUpTo(Login) pops the entries above Login off the back stack before opening
                 // pin creation.
-                navController.navigate(
+                navController.navigateTo(
                     direction = Destination.CreatePinCode.toDirection(event.otpId),
                     navigateOptions = {
                         popUpTo(Destination.Login)

@@ -10,11 +10,11 @@ import androidx.navigation.NavGraphBuilder
 import com.lantevex.yassirfinancialservices.screen.p2p.presenter.P2PViewModel
 import com.lantevex.yassirfinancialservices.screen.p2p.ui.P2PScreen
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
-import com.lantevex.yassirfinancialservices.ui.navigation.utils.composable
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.composeDestination
 import com.lantevex.yassirfinancialservices.ui.viewmodel.LocalSavedStateViewModelFactory
 
 fun NavGraphBuilder.addP2pDestination() {
-  composable(Destination.P2P) {
+  composeDestination(Destination.P2P) {
     // The recipient phone comes from this back stack entry's arguments and is passed straight to
     // the screen.
     val phone = phoneArg.fromBundle(it.arguments)

@@ -29,8 +29,8 @@ import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.ButtonSize
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.TextButton
 import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
-import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalMainNavController
-import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigate
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalNavController
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateTo
 import com.lantevex.yassirfinancialservices.ui.viewmodel.LocalViewModelFactory
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
 
@@ -105,7 +105,7 @@ private fun P2pIntroScreen(onTopUpNowClick: () -> Unit, onDoItLaterClick: () -> 
 
 @Composable
 fun P2pIntroRoute() {
-    val mainNavigationController = LocalMainNavController.current
+    val mainNavigationController = LocalNavController.current
     // The view model comes from the factory provided through composition, not a default
     // constructor.
     val viewModel: P2pIntroViewModel = viewModel(factory = LocalViewModelFactory.current)
@@ -124,7 +124,7 @@ fun P2pIntroRoute() {
 
     P2pIntroScreen(
         onTopUpNowClick = {
-            mainNavigationController.navigate(
+            mainNavigationController.navigateTo(
                 Destination.TopUp.toDirection(
                     openedFromP2pIntro = true,
                 ),
@@ -135,7 +135,7 @@ fun P2pIntroRoute() {
             }
         },
         onDoItLaterClick = {
-            mainNavigationController.navigate(
+            mainNavigationController.navigateTo(
                 Destination.TransferMoney.toDirection(),
             ) {
                 // Same as top-up: the intro is dropped, so Back from the transfer screen does not

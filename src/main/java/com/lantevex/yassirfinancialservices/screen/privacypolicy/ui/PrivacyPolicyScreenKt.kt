@@ -19,14 +19,14 @@ import com.lantevex.yassirfinancialservices.ui.config.locale.currentLocale
 import com.lantevex.yassirfinancialservices.ui.designsystem.model.loading.UiState
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
 import com.lantevex.yassirfinancialservices.ui.navigation.flowtype.LocalFlowType
-import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalExitRequest
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.localExitHandling
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalNavController
-import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigate
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateTo
 import com.lantevex.yassirfinancialservices.ui.viewmodel.LocalViewModelFactory
 
 @Composable
 fun PrivacyPolicyScreen() {
-    val onExitRequest = LocalExitRequest.current
+    val onExitRequest = localExitHandling.current
     val flowType = LocalFlowType.current
     val navController = LocalNavController.current
 
@@ -79,7 +79,7 @@ fun PrivacyPolicyScreen() {
                         onExitRequest = {
                             if (flowType == FlowType.Customer) {
                                 // Customers leave through the nav controller. Other flows hand the
-                                // exit to the host through LocalExitRequest.
+                                // exit to the host through localExitHandling.
                                 navController.j0()
                             } else {
                                 onExitRequest()
@@ -112,7 +112,7 @@ fun navigateByFlowType(
         FlowType.Agent -> Destination.CreatePinCode.toDirection()
     }
 
-    navController.navigate(direction) {
+    navController.navigateTo(direction) {
         popUpAll()
     }
 }

@@ -3,7 +3,7 @@ package com.lantevex.yassirfinancialservices.screen.qr.navigation
 import androidx.navigation.NavGraphBuilder
 import com.lantevex.yassirfinancialservices.screen.qr.ui.QrSheetScreen
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
-import com.lantevex.yassirfinancialservices.ui.navigation.utils.bottomSheet
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.bottomSheetDestination
 
 /**
  * Extension to add **Qr** destination to the [NavGraphBuilder].
@@ -11,8 +11,8 @@ import com.lantevex.yassirfinancialservices.ui.navigation.utils.bottomSheet
  * */
 fun NavGraphBuilder.addQrBottomSheet() {
     // Qr is registered as a bottom sheet destination, and its content is QrSheetScreen.
-    bottomSheet(
-        destination = Destination.Qr,
+    bottomSheetDestination(
+        route = Destination.Qr,
     ) {
         QrSheetScreen()
     }

@@ -18,7 +18,7 @@ import com.lantevex.yassirfinancialservices.ui.designsystem.model.loading.UiStat
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalNavController
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.consumeRefresh
-import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigate
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateTo
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateToInstant
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.popBackStackWithRefresh
 import com.lantevex.yassirfinancialservices.ui.viewmodel.LocalSavedStateViewModelFactory
@@ -68,7 +68,7 @@ fun ReportIssueScreen() {
       is ReportIssueEffect.GoToConfirmationScreen -> {
         // popUpTo with inclusive = true removes ReportIssue itself from the back stack, so
         // pressing back on the confirmation screen does not reopen the submitted form.
-        navController.navigate(
+        navController.navigateTo(
           direction = Destination.ReportIssueConfirmation.toDirection(),
           options = {
             popUpTo(Destination.ReportIssue, true)

@@ -2,14 +2,14 @@ package com.lantevex.yassirfinancialservices.screen.reportissueconfirmation.navi
 
 import androidx.navigation.NavGraphBuilder
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
-import com.lantevex.yassirfinancialservices.ui.navigation.utils.bottomSheet
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.bottomSheetDestination
 
 /**
  * Registers this destination as a bottom sheet rather than a full screen route.
  */
 fun NavGraphBuilder.addReportIssueConfirmation() {
-    bottomSheet(
-        destination = Destination.ReportIssueConfirmation,
+    bottomSheetDestination(
+        route = Destination.ReportIssueConfirmation,
         bottomSheetContent = ReportIssueConfirmationComposables.bottomSheetContent
     )
 }

@@ -5,7 +5,7 @@ import androidx.navigation.NavGraphBuilder
 import com.lantevex.yassirfinancialservices.screen.securitysettings.presenter.SecuritySettingsViewModel
 import com.lantevex.yassirfinancialservices.screen.securitysettings.ui.SecuritySettingsRoute
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
-import com.lantevex.yassirfinancialservices.ui.navigation.utils.composable
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.composeDestination
 import com.lantevex.yassirfinancialservices.ui.viewmodel.LocalViewModelFactory
 
 /**
@@ -14,7 +14,7 @@ import com.lantevex.yassirfinancialservices.ui.viewmodel.LocalViewModelFactory
  * The [SecuritySettingsViewModel] is created with the factory provided by [LocalViewModelFactory].
  */
 fun NavGraphBuilder.addSecuritySettingsRoute() {
-    composable(Destination.SecuritySettings) {
+    composeDestination(Destination.SecuritySettings) {
         // viewModel() keys the instance to the current ViewModelStoreOwner, so recomposition gets
         // the same instance back instead of building a new one. The factory supplies the
         // constructor dependencies.

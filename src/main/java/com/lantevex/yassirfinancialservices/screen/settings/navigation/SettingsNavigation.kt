@@ -2,14 +2,14 @@ package com.lantevex.yassirfinancialservices.screen.settings.navigation
 
 import androidx.navigation.NavGraphBuilder
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
-import com.lantevex.yassirfinancialservices.ui.navigation.utils.composable
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.composeDestination
 
 /**
  * Registers the Settings2 destination with the shared settings screen content.
  */
 fun NavGraphBuilder.addSettingsGraph() {
-    composable(
-        destination = Destination.Settings2,
+    composeDestination(
+        route = Destination.Settings2,
         content = SettingsComposables.composableContent
     )
 }

@@ -16,7 +16,7 @@ import com.lantevex.yassirfinancialservices.ui.components.progress.FullWidthProg
 import com.lantevex.yassirfinancialservices.ui.designsystem.model.loading.UiState
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalNavController
-import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalOnBack
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalBackAction
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateTo
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateToInstant
 import com.lantevex.yassirfinancialservices.ui.viewmodel.utils.CollectAsEffectWithOwner
@@ -25,7 +25,7 @@ import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.R as CoreR
 @Composable
 internal fun SettingsScreen(viewModel: SettingsViewModel) {
     val navController = LocalNavController.current
-    val goBack = LocalOnBack.current
+    val goBack = LocalBackAction.current
     val uiStateWithLifecycle = viewModel.userDetailsFlow.collectAsStateWithLifecycle()
     // rememberSaveable keeps the logout dialog open across configuration changes and saved-state
     // restores.
@@ -75,7 +75,7 @@ internal fun SettingsScreen(viewModel: SettingsViewModel) {
             val username = settingsState.userDetails?.userName
             when {
                 // loggedOut is checked before username, so once logout succeeds the screen leaves
-                // through LocalOnBack even if user details are still present.
+                // through LocalBackAction even if user details are still present.
                 settingsState.loggedOut -> {
                     goBack()
                 }

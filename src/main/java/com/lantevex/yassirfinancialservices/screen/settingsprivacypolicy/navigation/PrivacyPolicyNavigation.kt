@@ -2,15 +2,15 @@ package com.lantevex.yassirfinancialservices.screen.settingsprivacypolicy.naviga
 
 import androidx.navigation.NavGraphBuilder
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
-import com.lantevex.yassirfinancialservices.ui.navigation.utils.composable
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.composeDestination
 
 /**
  * Registers the privacy policy screen under Destination.PrivacyPolicySettings, using the lambda
  * from the shared PrivacyPolicyComposables instance.
  */
 fun NavGraphBuilder.addPrivacyPolicyDestination() {
-    composable(
-        destination = Destination.PrivacyPolicySettings,
+    composeDestination(
+        route = Destination.PrivacyPolicySettings,
         composable = PrivacyPolicyComposables.instance.privacyPolicyComposable
     )
 }

@@ -10,12 +10,12 @@ import com.lantevex.yassirfinancialservices.ui.components.error.showErrorScreen
 import com.lantevex.yassirfinancialservices.ui.components.progress.FullWidthProgressSpinnerContent
 import com.lantevex.yassirfinancialservices.ui.config.locale.currentLocale
 import com.lantevex.yassirfinancialservices.ui.designsystem.model.loading.UiState
-import com.lantevex.yassirfinancialservices.ui.navigation.utils.localNavController
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalNavController
 import com.lantevex.yassirfinancialservices.ui.viewmodel.LocalViewModelFactory
 
 @Composable
 fun PrivacyPolicySettingsScreen() {
-    val navController = localNavController.current
+    val navController = LocalNavController.current
     val viewModel: PrivacyPolicySettingsViewModel = viewModel(factory = LocalViewModelFactory.current)
     val state by viewModel.privacyPolicyState.collectAsStateWithLifecycle()
     val language = currentLocale().language

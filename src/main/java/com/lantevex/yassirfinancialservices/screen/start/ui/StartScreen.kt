@@ -13,7 +13,7 @@ import com.lantevex.yassirfinancialservices.ui.components.progress.FullWidthProg
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
 import com.lantevex.yassirfinancialservices.ui.navigation.flowtype.LocalFlowType
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalNavController
-import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigate
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateTo
 import com.lantevex.yassirfinancialservices.ui.viewmodel.utils.CollectAsEffectWithOwner
 
 @Composable
@@ -60,7 +60,7 @@ private fun NavController.handleEvent(event: StartEvent) {
         StartEvent.GoToCreatePinCode -> Destination.CreatePinCode.toDirection()
     }
     // All three destinations share the same popUpAll navigation options.
-    navigate(
+    navigateTo(
         direction = direction,
         navigateOptions = {
             popUpAll()

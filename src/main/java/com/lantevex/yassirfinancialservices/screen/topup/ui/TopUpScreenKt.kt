@@ -45,7 +45,7 @@ import com.lantevex.yassirfinancialservices.ui.designsystem.topup.TopUpMethod
 import com.lantevex.yassirfinancialservices.ui.navigation.Screen
 import com.lantevex.yassirfinancialservices.ui.navigation.activity.LocalActivity
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalNavController
-import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigate
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateTo
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateToInstant
 import com.lantevex.yassirfinancialservices.ui.payment.LocalMelrivoPay
 import com.lantevex.yassirfinancialservices.ui.viewmodel.LocalSavedStateViewModelFactory
@@ -252,7 +252,7 @@ private fun NavController.handleTopUpEvent(
 ) {
     when (topUpEvent) {
         is TopUpEffect.GoToQr -> {
-            this.navigate(
+            this.navigateTo(
                 route = Screen.TopUpQr.toDirection(
                     topUpEvent.amount,
                     fromP2pIntro,
@@ -266,7 +266,7 @@ private fun NavController.handleTopUpEvent(
             val topUpData = topUpEvent.topUpTransaction
             // fromSheet carries whether the flow was entered from a ride, not whether the method
             // sheet was open.
-            this.navigate(
+            this.navigateTo(
                 route = Screen.TransactionConfirmation.toDirection(
                     inputAmount = topUpData.amount,
                     feeResult = topUpData.feeResult,

@@ -5,14 +5,14 @@ import com.lantevex.yassirfinancialservices.domain.config.model.Currency
 import com.lantevex.yassirfinancialservices.screen.topupqr.ui.TopUpQrScreen
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
 import com.lantevex.yassirfinancialservices.ui.navigation.args.readFromBundle
-import com.lantevex.yassirfinancialservices.ui.navigation.utils.composable
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.composeDestination
 
 /**
  * The amount goes through a nullable cast, so a missing amount reaches the screen as null. A value
  * of another type throws ClassCastException.
  */
 internal fun NavGraphBuilder.addTopUpQrRoute() {
-    composable(Destination.TopUpQr) {
+    composeDestination(Destination.TopUpQr) {
         TopUpQrScreen(
             amount = amountArg.read(it.arguments) as Currency?,
             shouldGoBackToHome = shouldGoBackToHomeArg.readFromBundle(it.arguments),

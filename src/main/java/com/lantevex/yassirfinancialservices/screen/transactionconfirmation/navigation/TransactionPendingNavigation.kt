@@ -2,7 +2,7 @@ package com.lantevex.yassirfinancialservices.screen.transactionconfirmation.navi
 
 import androidx.navigation.NavGraphBuilder
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
-import com.lantevex.yassirfinancialservices.ui.navigation.utils.bottomSheet
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.bottomSheetDestination
 
 /**
  * A public extension function that adds the custom bottom sheet to any NavGraphBuilder.
@@ -10,8 +10,8 @@ import com.lantevex.yassirfinancialservices.ui.navigation.utils.bottomSheet
 fun NavGraphBuilder.addTransactionPendingSheet() {
     // Registers the sheet so navigating to Destination.TransactionFailed shows
     // TransactionPendingSheetHolder's content.
-    bottomSheet(
-        destination = Destination.TransactionFailed,
+    bottomSheetDestination(
+        route = Destination.TransactionFailed,
         sheetContent = TransactionPendingSheetHolder.sheetContent,
     )
 }

@@ -30,7 +30,7 @@ import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
 import com.lantevex.yassirfinancialservices.ui.navigation.analytics.LocalAnalyticsLogger
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalNavController
-import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigate
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateTo
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
 
 /**
@@ -179,7 +179,7 @@ private fun onTopUpAgain(
     // previous screen. The Boolean result of popBackStack is ignored, so nothing happens if the
     // stack cannot be popped.
     if (isCustomer) {
-        navigate(navController, Destination.CustomerTopUpScanner.toDirection())
+        navController.navigateTo(Destination.CustomerTopUpScanner.toDirection())
     } else {
         navController.popBackStack()
     }
@@ -190,5 +190,5 @@ private fun onReportIssue(
     transactionId: String,
 ) {
     // The transaction id is passed on so the report screen refers to this failed top-up.
-    navigate(navController, Destination.ReportIssue.toDirection(transactionId))
+    navController.navigateTo(Destination.ReportIssue.toDirection(transactionId))
 }

@@ -2,15 +2,15 @@ package com.lantevex.yassirfinancialservices.screen.transactiondetails.navigatio
 
 import androidx.navigation.NavGraphBuilder
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
-import com.lantevex.yassirfinancialservices.ui.navigation.utils.composable
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.composeDestination
 
 /**
  * Registers Destination.TransactionDetails in the graph, rendered by
  * TransactionDetailsDestination.destinationContent.
  */
 fun NavGraphBuilder.addTransactionDetails() {
-  composable(
-    destination = Destination.TransactionDetails,
+  composeDestination(
+    route = Destination.TransactionDetails,
     destinationContent = TransactionDetailsDestination.destinationContent
   )
 }

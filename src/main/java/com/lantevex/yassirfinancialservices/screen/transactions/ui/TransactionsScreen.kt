@@ -31,8 +31,8 @@ import com.lantevex.yassirfinancialservices.ui.designsystem.model.loading.UiStat
 import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.consumeRefresh
-import com.lantevex.yassirfinancialservices.ui.navigation.utils.localNavController
-import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigate
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalNavController
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateTo
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateToInstant
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.popBackStackWithRefresh
 import com.lantevex.yassirfinancialservices.ui.viewmodel.LocalViewModelFactory
@@ -41,7 +41,7 @@ import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResource
 
 @Composable
 fun TransactionsScreen() {
-    val navController = localNavController.current
+    val navController = LocalNavController.current
     val viewModel: TransactionsViewModel =
         viewModel(factory = LocalViewModelFactory.current)
 

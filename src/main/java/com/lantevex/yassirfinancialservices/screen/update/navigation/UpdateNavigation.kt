@@ -2,7 +2,7 @@ package com.lantevex.yassirfinancialservices.screen.update.navigation
 
 import androidx.navigation.NavGraphBuilder
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
-import com.lantevex.yassirfinancialservices.ui.navigation.utils.composable
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.composeDestination
 
 /**
  * Registers the update screen route in the navigation graph.
@@ -10,8 +10,8 @@ import com.lantevex.yassirfinancialservices.ui.navigation.utils.composable
 fun NavGraphBuilder.registerUpdateRoute() {
     // The shown screen comes from UpdateRouteComposables.routeContent, so change it there, not
     // here.
-    composable(
-        destination = Destination.Update,
+    composeDestination(
+        route = Destination.Update,
         content = UpdateRouteComposables.routeContent,
     )
 }

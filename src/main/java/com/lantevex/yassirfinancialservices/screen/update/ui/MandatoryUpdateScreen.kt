@@ -19,13 +19,13 @@ import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.Button
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.ButtonSize
 import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.navigation.analytics.LocalAnalyticsLogger
-import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalOnBack
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalBackAction
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
 
 @Composable
 fun UpdateScreenContent() {
     val analyticsLogger = LocalAnalyticsLogger.current
-    val onBack = LocalOnBack.current
+    val onBack = LocalBackAction.current
     val context = LocalContext.current
 
     // The logger's role picks the event: the Appsflyer path logs a screen view and every other

@@ -2,7 +2,7 @@ package com.lantevex.yassirfinancialservices.screen.validatepin.navigation
 
 import androidx.navigation.NavGraphBuilder
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
-import com.lantevex.yassirfinancialservices.ui.navigation.utils.composable
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.composeDestination
 
 /**
  * Registers the Validate Pin screen in the navigation graph.
@@ -10,8 +10,8 @@ import com.lantevex.yassirfinancialservices.ui.navigation.utils.composable
 fun NavGraphBuilder.addValidatePinDestination() {
     // Both the destination arguments and the back stack entry are ignored; the screen takes no
     // parameters.
-    composable(
-        destination = Destination.ValidatePin,
+    composeDestination(
+        route = Destination.ValidatePin,
         content = ValidatePinDestination.content
     )
 }

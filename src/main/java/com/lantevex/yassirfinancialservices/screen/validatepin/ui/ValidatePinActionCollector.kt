@@ -3,7 +3,7 @@ package com.lantevex.yassirfinancialservices.screen.validatepin.ui
 import androidx.navigation.NavController
 import com.lantevex.yassirfinancialservices.screen.validatepin.presenter.ValidatePinEffect
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
-import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigate
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateTo
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateToInstant
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.popBackStackWithRefresh
 import kotlinx.coroutines.flow.FlowCollector
@@ -22,7 +22,7 @@ class ValidatePinActionCollector(
 
     private suspend fun handleEffect(effect: ValidatePinEffect) {
         when (effect) {
-            is ValidatePinEffect.GoToChangePin -> navigate(
+            is ValidatePinEffect.GoToChangePin -> navigateTo(
                 navController = navController,
                 direction = Destination.ChangePin.toDirection(pin = effect.pin)
             ) {

@@ -39,7 +39,7 @@ import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.TextButton
 import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalNavController
-import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigate
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateTo
 import com.lantevex.yassirfinancialservices.ui.viewmodel.LocalSavedStateViewModelFactory
 import com.lantevex.yassirfinancialservices.ui.viewmodel.utils.CollectAsEffectWithOwner
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds

@@ -58,7 +58,7 @@ fun BottomSheetNavHost(
 
         NavHost(
             navController = navController,
-            startDestination = startDestination.toRouteString(),
+            startDestination = startDestination.toRoute(),
             modifier = modifier,
             builder = builder,
         )
@@ -75,7 +75,7 @@ private fun NavArg<*>.argumentPlaceholder() = "$key={$key}"
  * For a route "otp" with arguments a and b, this gives "otp?a={a}&b={b}". With no arguments, it
  * gives just the route.
  */
-private fun Destination.toRouteString(): String = buildString {
+fun Destination.toRoute(): String = buildString {
     append(route)
     if (arguments.isNotEmpty()) {
         append("?")
@@ -90,9 +90,9 @@ fun <T : Destination> NavGraphBuilder.bottomSheetDestination(
     route: T,
     arguments: List<NamedNavArgument> = emptyList(),
     deepLinks: List<NavDeepLink> = emptyList(),
-    content: @Composable (T, NavBackStackEntry) -> Unit,
+    content: @Composable T.(NavBackStackEntry) -> Unit,
 ) {
-    bottomSheet(route.toRouteString(), arguments = arguments, deepLinks = deepLinks) { backStack ->
+    bottomSheet(route.toRoute(), arguments = arguments, deepLinks = deepLinks) { backStack ->
         content(route, backStack)
     }
 }
@@ -107,10 +107,10 @@ fun <T : Destination> NavGraphBuilder.composeDestination(
             uriPattern = route.toWalletUriString()
         }
     ),
-    content: @Composable (T, NavBackStackEntry) -> Unit
+    content: @Composable T.(NavBackStackEntry) -> Unit
 ) {
     composable(
-        route = route.toRouteString(),
+        route = route.toRoute(),
         arguments = arguments,
         deepLinks = deepLinks,
     ) { backStack ->
@@ -127,7 +127,7 @@ fun NavBackStackEntry.isNotResumed(): Boolean =
  * toRouteString.
  */
 fun NavBackStackEntry.matchesDestination(destination: Destination): Boolean =
-    this.destination.route == destination.toRouteString()
+    this.destination.route == destination.toRoute()
 
 fun NavBackStackEntry.matchesNavigator(name: BottomSheet): Boolean =
     destination.navigatorName == name.name
@@ -153,14 +153,14 @@ fun NavController.navigateTo(
 
 fun NavController.dispatchNavigateEvent(event: NavigateEvent) {
     // direction.route must fit a template registered in the graph.
-    navigate(event.direction.route) {
+    navigate(event.direction.route()) {
         applyNavigateOptions(event, this)
     }
 }
 
 fun applyNavigateOptions(event: NavigateEvent, builder: NavOptionsBuilder) {
     event.popUpTo?.let { destination ->
-        builder.popUpTo(destination.toRouteString()) {
+        builder.popUpTo(destination.toRoute()) {
             applyPopUpTo(event, this)
         }
     }
