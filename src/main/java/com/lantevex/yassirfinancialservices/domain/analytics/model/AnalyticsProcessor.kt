@@ -5,7 +5,7 @@ import com.melrivo.analytics.AnalyticsEventSource
 import com.lantevex.yassirfinancialservices.domain.analytics.model.screens.AnalyticsScreen
 import com.lantevex.yassirfinancialservices.domain.analytics.model.transaction.TransactionType
 import com.lantevex.yassirfinancialservices.domain.analytics.model.util.toParams
-import com.lantevex.yassirfinancialservices.domain.config.model.Currency2
+import com.lantevex.yassirfinancialservices.domain.config.model.Currency
 import com.lantevex.yassirfinancialservices.domain.config.model.SessionHolder
 
 /**
@@ -373,7 +373,7 @@ sealed interface AnalyticsProcessor : AnalyticsEventSource {
 
     data class AgentTopUpSuccess(
         private val type: TransactionType,
-        private val amount: Currency2
+        private val amount: Currency
     ) : AnalyticsProcessor {
         override val id: AnalyticsEventId = TokenEventId(
             if (!SessionHolder.token.equals("com.lantevex.fs.walletV2.sample")) "5hthh" else "sxu6vj"
@@ -390,7 +390,7 @@ sealed interface AnalyticsProcessor : AnalyticsEventSource {
 
     data class CustomerTopUpSuccess(
         private val type: TransactionType,
-        private val amount: Currency2
+        private val amount: Currency
     ) : AnalyticsProcessor {
         override val id: AnalyticsEventId = TokenEventId(
             if (!SessionHolder.token.equals("com.lantevex.fs.walletV2.sample")) "j1zkm6" else "nnfj1d"
@@ -403,7 +403,7 @@ sealed interface AnalyticsProcessor : AnalyticsEventSource {
 
     data class AgentTopUpDeclined(
         private val type: TransactionType,
-        private val amount: Currency2
+        private val amount: Currency
     ) : AnalyticsProcessor {
         override val id: AnalyticsEventId = TokenEventId(
             if (!SessionHolder.token.equals("com.lantevex.fs.walletV2.sample")) "r2aaoz" else "pkgl9q"
@@ -415,7 +415,7 @@ sealed interface AnalyticsProcessor : AnalyticsEventSource {
     }
 
     data class AgentCreditCardFailed(
-        private val amount: Currency2
+        private val amount: Currency
     ) : AnalyticsProcessor {
         override val id: AnalyticsEventId = TokenEventId(
             if (!SessionHolder.token.equals("com.lantevex.fs.walletV2.sample")) "km8zu7" else "o0dr7r"
@@ -429,7 +429,7 @@ sealed interface AnalyticsProcessor : AnalyticsEventSource {
     }
 
     data class CustomerCreditCardFailed(
-        private val amount: Currency2
+        private val amount: Currency
     ) : AnalyticsProcessor {
         override val id: AnalyticsEventId = TokenEventId(
             if (!SessionHolder.token.equals("com.lantevex.fs.walletV2.sample")) "z8tn4t" else ""

@@ -1,6 +1,6 @@
 package com.lantevex.yassirfinancialservices.domain.topup.data
 
-import com.lantevex.yassirfinancialservices.domain.config.model.Currency2
+import com.lantevex.yassirfinancialservices.domain.config.model.Currency
 import com.lantevex.yassirfinancialservices.domain.topup.model.customer.CustomerInfo
 import com.lantevex.yassirfinancialservices.domain.topup.model.transaction.CustomerTransaction
 import com.lantevex.yassirfinancialservices.domain.topup.model.transaction.Transaction
@@ -18,9 +18,9 @@ interface TopUpRepository {
     /**
      * The currency passed in goes straight to the lookup, and the same applies to getProductPlans.
      */
-    suspend fun getTopUpOptions(customerId: String, currency: Currency2): Result<CustomerTransaction>
+    suspend fun getTopUpOptions(customerId: String, currency: Currency): Result<CustomerTransaction>
 
-    suspend fun getProductPlans(productId: String, currency: Currency2): Result<Transaction>
+    suspend fun getProductPlans(productId: String, currency: Currency): Result<Transaction>
 
     suspend fun createTopUp(
         productId: String,

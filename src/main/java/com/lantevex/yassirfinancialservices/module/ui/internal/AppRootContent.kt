@@ -20,7 +20,7 @@ import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalNavControll
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateTo
 import com.lantevex.yassirfinancialservices.ui.payment.LocalPaymentClient
 import com.lantevex.yassirfinancialservices.ui.viewmodel.LocalViewModelFactory
-import com.lantevex.yassirfinancialservices.ui.viewmodel.utils.CollectAsEffectWithOwner
+import com.lantevex.yassirfinancialservices.ui.viewmodel.utils.collectAsEffectWithLifecycle
 
 /**
  * **Internal** (not part of the public API)
@@ -52,7 +52,7 @@ internal object AppRootContent {
         // currently provided.
         viewModel.setLocale(LocaleCompositionLocal.current)
 
-        viewModel.actions.CollectAsEffectWithOwner { event ->
+        viewModel.actions.collectAsEffectWithLifecycle { event ->
             handleEvent(
                 event = event,
                 navController = navController,

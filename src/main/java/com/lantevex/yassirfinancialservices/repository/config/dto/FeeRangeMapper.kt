@@ -1,6 +1,6 @@
 package com.lantevex.yassirfinancialservices.repository.config.dto
 
-import com.lantevex.yassirfinancialservices.domain.config.model.Currency2
+import com.lantevex.yassirfinancialservices.domain.config.model.Currency
 import com.lantevex.yassirfinancialservices.domain.config.model.FeeRange
 import com.lantevex.yassirfinancialservices.domain.config.model.FeeRule
 
@@ -12,7 +12,7 @@ fun FeeRangeResponse.toFeeRange(currencyCode: String): FeeRange {
     // Both a null fee and an UNKNOWN type end as NoFeeRule, so the range still maps.
     val feeRule = fee?.let { amount ->
         when (type) {
-            FeeType.FIXED -> FeeRule.FixedFee(Currency2(amount, currencyCode))
+            FeeType.FIXED -> FeeRule.FixedFee(Currency(amount, currencyCode))
             // Here the amount is the percentage itself, so it carries no currency.
             FeeType.PERCENT -> FeeRule.PercentageFee(percentage = amount)
             else -> FeeRule.NoFeeRule
@@ -22,7 +22,7 @@ fun FeeRangeResponse.toFeeRange(currencyCode: String): FeeRange {
     // Both bounds take the same currencyCode that a fixed fee gets.
     return FeeRange(
         feeRule = feeRule,
-        from = Currency2(this.from, currencyCode),
-        to = Currency2(this.to, currencyCode)
+        from = Currency(this.from, currencyCode),
+        to = Currency(this.to, currencyCode)
     )
 }

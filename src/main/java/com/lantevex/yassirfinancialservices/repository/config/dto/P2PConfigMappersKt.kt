@@ -1,6 +1,6 @@
 package com.lantevex.yassirfinancialservices.repository.config.dto
 
-import com.lantevex.yassirfinancialservices.domain.config.model.Currency2
+import com.lantevex.yassirfinancialservices.domain.config.model.Currency
 import com.lantevex.yassirfinancialservices.domain.config.model.P2PConfig
 
 /**
@@ -10,11 +10,11 @@ import com.lantevex.yassirfinancialservices.domain.config.model.P2PConfig
 fun P2PConfigResponse.toP2PConfig(currencyCode: String): P2PConfig {
     // Min and max always carry the same market currency code. Their minor values are not rescaled.
     return P2PConfig(
-        minAmount = Currency2(
+        minAmount = Currency(
             minor = minAmount,
             code = currencyCode
         ),
-        maxAmount = Currency2(
+        maxAmount = Currency(
             minor = maxAmount,
             code = currencyCode
         )

@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
- * Both bounds are minor-unit amounts, copied unchanged into Currency2.minor.
+ * Both bounds are minor-unit amounts, copied unchanged into Currency.minor.
  */
 @Serializable
 data class P2PConfigResponse(

@@ -17,7 +17,7 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
-import com.lantevex.yassirfinancialservices.ui.components.common.BackIconButton
+import com.lantevex.yassirfinancialservices.screen.customertopupscanner.ui.BackButton
 import com.lantevex.yassirfinancialservices.ui.components.common.TitleAndContent
 import com.lantevex.yassirfinancialservices.ui.config.market.currentMarketConfig
 import com.lantevex.yassirfinancialservices.ui.designsystem.IconResources
@@ -57,7 +57,7 @@ internal fun AddContactContent(
         .clearFocusOnTap(),
     horizontalAlignment = Alignment.Start,
   ) {
-    BackIconButton(
+    BackButton(
       onBackClick,
       modifier =
         Modifier.statusBarsPadding()

@@ -19,7 +19,7 @@ import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalNavControll
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateTo
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateToInstant
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.popBackStackWithRefresh
-import com.lantevex.yassirfinancialservices.ui.viewmodel.utils.CollectAsEffectWithOwner
+import com.lantevex.yassirfinancialservices.ui.viewmodel.utils.collectAsEffectWithLifecycle
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
 
 @Composable
@@ -37,7 +37,7 @@ fun AuthorizeCustomerTopUpScreen(
 
     // Both result routes pop up to Home, so going back from the confirmation or cancellation
     // screen skips this PIN entry.
-    viewModel.eventFlow.CollectAsEffectWithOwner { event ->
+    viewModel.eventFlow.collectAsEffectWithLifecycle { event ->
         when (event) {
             is AuthorizeCustomerTopUpEffect.WalletLocked -> navController.navigateToInstant(event.until)
             // An unauthorized result leaves this screen through popBackStackWithRefresh instead of

@@ -8,7 +8,7 @@ import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsEven
 import com.lantevex.yassirfinancialservices.domain.analytics.model.transaction.TransactionType
 import com.lantevex.yassirfinancialservices.domain.analytics.usecase.TrackAnalyticsUseCase
 import com.lantevex.yassirfinancialservices.domain.analytics.usecase.TrackAnalyticsUseCaseImpl
-import com.lantevex.yassirfinancialservices.domain.config.model.Currency2
+import com.lantevex.yassirfinancialservices.domain.config.model.Currency
 import com.lantevex.yassirfinancialservices.domain.p2p.model.AuthorizeResult
 import com.lantevex.yassirfinancialservices.domain.p2p.usecase.AuthorizeP2PTransactionUseCase
 import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.ErrorType2
@@ -37,10 +37,10 @@ internal class AuthorizeP2PViewModel(
         Destination.AuthorizeP2P.getTransactionIdArg().readFromHandle(savedStateHandle)
 
     /**
-     * The cast throws while the ViewModel is built if the amount argument is not a Currency2.
+     * The cast throws while the ViewModel is built if the amount argument is not a Currency.
      */
-    private val config: Currency2 =
-        Destination.AuthorizeP2P.getAmountArg().fromHandle(savedStateHandle) as Currency2
+    private val config: Currency =
+        Destination.AuthorizeP2P.getAmountArg().fromHandle(savedStateHandle) as Currency
 
     private val state = MutableStateFlow(AuthorizeP2PState())
     val uiState: StateFlow<AuthorizeP2PState> = state.asStateFlow()

@@ -18,7 +18,7 @@ import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalNavControll
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateTo
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateToInstant
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.popBackStackWithRefresh
-import com.lantevex.yassirfinancialservices.ui.viewmodel.utils.CollectAsEffectWithOwner
+import com.lantevex.yassirfinancialservices.ui.viewmodel.utils.collectAsEffectWithLifecycle
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
 
 /**
@@ -55,7 +55,7 @@ fun ChangePinScreen(
         }
     }
 
-    viewModel.eventFlow.CollectAsEffectWithOwner { event: ChangePinEvent ->
+    viewModel.eventFlow.collectAsEffectWithLifecycle { event: ChangePinEvent ->
         when (event) {
             // Removing ChangePin inclusively means going back from confirmation skips this screen.
             ChangePinEvent.GoToConfirmation -> {

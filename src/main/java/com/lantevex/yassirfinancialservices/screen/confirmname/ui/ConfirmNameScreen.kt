@@ -10,15 +10,15 @@ import com.lantevex.yassirfinancialservices.domain.analytics.model.screens.Analy
 import com.lantevex.yassirfinancialservices.screen.confirmname.presenter.ConfirmNameState
 import com.lantevex.yassirfinancialservices.screen.confirmname.presenter.ConfirmNameViewModel
 import com.lantevex.yassirfinancialservices.ui.components.common.OnLifecycleEvent
-import com.lantevex.yassirfinancialservices.ui.components.error.ErrorScreen
-import com.lantevex.yassirfinancialservices.ui.components.progress.FullWidthProgressSpinner
+import com.lantevex.yassirfinancialservices.ui.components.error.showErrorScreen
+import com.lantevex.yassirfinancialservices.ui.components.progress.FullWidthProgressSpinnerContent
 import com.lantevex.yassirfinancialservices.ui.navigation.CreatePinCode
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalNavController
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalBackAction
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateTo
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateToInstant
 import com.lantevex.yassirfinancialservices.ui.viewmodel.localViewModelFactory
-import com.lantevex.yassirfinancialservices.ui.viewmodel.utils.CollectAsEffectWithOwner
+import com.lantevex.yassirfinancialservices.ui.viewmodel.utils.collectAsEffectWithLifecycle
 
 @Composable
 fun ConfirmNameScreen() {
@@ -45,7 +45,7 @@ fun ConfirmNameScreen() {
     }
 
     // Each value emitted on eventFlow navigates to the instant destination carrying that value.
-    viewModel.eventFlow.CollectAsEffectWithOwner { date ->
+    viewModel.eventFlow.collectAsEffectWithLifecycle { date ->
         navController.navigateToInstant(instant = date)
     }
 
@@ -53,7 +53,7 @@ fun ConfirmNameScreen() {
     when (val currentState = state) {
         ConfirmNameState.Loading -> {
             // Loading
-            FullWidthProgressSpinner()
+            FullWidthProgressSpinnerContent()
         }
 
         is ConfirmNameState.Success -> {
@@ -67,8 +67,8 @@ fun ConfirmNameScreen() {
 
         is ConfirmNameState.Failure -> {
             // Retry reuses getName, the same call that drives the initial load.
-            ErrorScreen(
-                reloadAction = viewModel::getName,
+            showErrorScreen(
+                onRetry = viewModel::getName,
                 error = currentState.error
             )
         }

@@ -10,15 +10,15 @@ import com.lantevex.yassirfinancialservices.domain.analytics.model.screens.Analy
 import com.lantevex.yassirfinancialservices.screen.confirmphonenumber.presenter.ConfirmPhoneNumberState
 import com.lantevex.yassirfinancialservices.screen.confirmphonenumber.presenter.ConfirmPhoneNumberViewModel
 import com.lantevex.yassirfinancialservices.ui.components.common.OnLifecycleEvent
-import com.lantevex.yassirfinancialservices.ui.components.error.ErrorScreen
-import com.lantevex.yassirfinancialservices.ui.components.progress.FullWidthProgressSpinner
+import com.lantevex.yassirfinancialservices.ui.components.error.showErrorScreen
+import com.lantevex.yassirfinancialservices.ui.components.progress.FullWidthProgressSpinnerContent
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.localExitHandling
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalNavController
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateTo
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateToInstant
 import com.lantevex.yassirfinancialservices.ui.viewmodel.LocalViewModelFactory
-import com.lantevex.yassirfinancialservices.ui.viewmodel.utils.CollectAsEffectWithOwner
+import com.lantevex.yassirfinancialservices.ui.viewmodel.utils.collectAsEffectWithLifecycle
 
 /**
  * forgotPin picks the flow. Back pops to the previous screen or exits the whole flow, and "change
@@ -49,10 +49,10 @@ internal fun ConfirmPhoneNumberScreen(forgotPin: Boolean = false) {
 
   // One-shot navigation events from the ViewModel are turned into navigation here, instead of
   // being kept in the screen state.
-  viewModel.eventFlow.CollectAsEffectWithOwner { instant -> navController.navigateToInstant(instant) }
+  viewModel.eventFlow.collectAsEffectWithLifecycle { instant -> navController.navigateToInstant(instant) }
 
   when (val screenState = stateHolder.currentState()) {
-    ConfirmPhoneNumberState.Loading -> FullWidthProgressSpinner()
+    ConfirmPhoneNumberState.Loading -> FullWidthProgressSpinnerContent()
     is ConfirmPhoneNumberState.Success ->
       ConfirmPhoneNumberContent(
         countryCode = screenState.phone.details.countryCode,
@@ -74,7 +74,7 @@ internal fun ConfirmPhoneNumberScreen(forgotPin: Boolean = false) {
         },
       )
     is ConfirmPhoneNumberState.Failure ->
-      ErrorScreen(onRetry = { viewModel.loadPhoneNumber() }, errorMessage = screenState.error)
+      showErrorScreen(onRetry = { viewModel.loadPhoneNumber() }, errorMessage = screenState.error)
   }
 }
 

@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import com.lantevex.yassirfinancialservices.domain.topup.model.customer.CustomerInfo
-import com.lantevex.yassirfinancialservices.ui.components.common.BackIconButton
+import com.lantevex.yassirfinancialservices.screen.customertopupscanner.ui.BackButton
 import com.lantevex.yassirfinancialservices.ui.components.common.TitleAndContent
 import com.lantevex.yassirfinancialservices.ui.components.customertopup.TopUpWalletRow
 import com.lantevex.yassirfinancialservices.ui.config.market.marketConfig
@@ -51,7 +51,7 @@ internal fun CustomerTopUpContent(
 Column(modifier = Modifier.windowInsetsPadding(WindowInsets.safeDrawing)
     .padding(horizontal = spacing.horizontal), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start){
 
-    BackIconButton(onBackClicked = onBackRequest,
+    BackButton(onClick = onBackRequest,
         modifier = Modifier
             .padding(vertical = spacing.vertical)
             .align(Alignment.Start)

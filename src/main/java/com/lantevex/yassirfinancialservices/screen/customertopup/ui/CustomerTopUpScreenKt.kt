@@ -24,17 +24,17 @@ import com.lantevex.yassirfinancialservices.screen.customertopup.presenter.Custo
 import com.lantevex.yassirfinancialservices.ui.components.amount.maxAmountMessage
 import com.lantevex.yassirfinancialservices.ui.components.amount.minAmountMessage
 import com.lantevex.yassirfinancialservices.ui.components.common.OnLifecycleEvent
-import com.lantevex.yassirfinancialservices.ui.components.error.ErrorScreen
-import com.lantevex.yassirfinancialservices.ui.components.progress.FullWidthProgressSpinner
+import com.lantevex.yassirfinancialservices.ui.components.error.showErrorScreen
+import com.lantevex.yassirfinancialservices.ui.components.progress.FullWidthProgressSpinnerContent
 import com.lantevex.yassirfinancialservices.ui.config.locale.resolve
-import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.ErrorType
+import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.ErrorType2
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalNavController
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateTo
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateToInstant
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.popBackStackWithRefresh
 import com.lantevex.yassirfinancialservices.ui.viewmodel.LocalSavedStateViewModelFactory
-import com.lantevex.yassirfinancialservices.ui.viewmodel.utils.CollectAsEffectWithOwner
+import com.lantevex.yassirfinancialservices.ui.viewmodel.utils.collectAsEffectWithLifecycle
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
 
 @Composable
@@ -67,7 +67,7 @@ fun CustomerTopUpScreen(customerInfo: CustomerInfo) {
 
     // Effects are one-shot navigation events. They are not part of the state, so recomposition
     // never replays them.
-    viewModel.events.CollectAsEffectWithOwner {
+    viewModel.events.collectAsEffectWithLifecycle {
         when (it) {
             TopUpEffect.Unauthorized -> navController.popBackStackWithRefresh()
 
@@ -85,13 +85,13 @@ fun CustomerTopUpScreen(customerInfo: CustomerInfo) {
     }
 
     when (val state = uiState.value) {
-        TopUpState.Loading -> FullWidthProgressSpinner()
+        TopUpState.Loading -> FullWidthProgressSpinnerContent()
 
         is TopUpState.Failure -> {
-            // Any failure that is not an ErrorType shows the generic error. Retry repeats the
+            // Any failure that is not an ErrorType2 shows the generic error. Retry repeats the
             // balance fetch.
-            val error = (state.error as? ErrorType) ?: ErrorType.GenericError
-            ErrorScreen(onRetryClick = { viewModel.fetchAgentBalance() }, errorType = error)
+            val error = (state.error as? ErrorType2) ?: ErrorType2.GenericError
+            showErrorScreen(onRetry = { viewModel.fetchAgentBalance() }, errorType = error)
         }
 
         is TopUpState.Idle -> {

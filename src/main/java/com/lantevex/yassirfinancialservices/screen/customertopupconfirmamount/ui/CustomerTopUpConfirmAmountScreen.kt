@@ -33,7 +33,7 @@ import com.lantevex.yassirfinancialservices.domain.config.model.Currency
 import com.lantevex.yassirfinancialservices.screen.customertopupconfirmamount.presenter.ConfirmAmountEffect
 import com.lantevex.yassirfinancialservices.screen.customertopupconfirmamount.presenter.ConfirmAmountState
 import com.lantevex.yassirfinancialservices.screen.customertopupconfirmamount.presenter.CustomerTopUpConfirmAmountViewModel
-import com.lantevex.yassirfinancialservices.ui.components.common.BackIconButton
+import com.lantevex.yassirfinancialservices.screen.customertopupscanner.ui.BackButton
 import com.lantevex.yassirfinancialservices.ui.components.common.OnLifecycleEvent
 import com.lantevex.yassirfinancialservices.ui.components.common.TitleAndContent
 import com.lantevex.yassirfinancialservices.ui.components.dialogs.ShowConfirmationDialog
@@ -178,7 +178,7 @@ private fun CustomerTopUpConfirmAmountContent(
             .padding(horizontal = MelrivoTheme2.getSpacing().xl)
             .fillMaxSize(),
     ) {
-        BackIconButton(
+        BackButton(
             onBackRequest,
             Modifier
                 .padding(vertical = MelrivoTheme2.getSpacing().s)

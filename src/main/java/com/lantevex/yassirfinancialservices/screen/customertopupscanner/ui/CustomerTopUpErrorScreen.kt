@@ -11,7 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.lantevex.yassirfinancialservices.ui.components.common.OnLifecycleEvent
-import com.lantevex.yassirfinancialservices.ui.components.common.BackIconButton
+import com.lantevex.yassirfinancialservices.screen.customertopupscanner.ui.BackButton
 import com.lantevex.yassirfinancialservices.ui.designsystem.IconResources
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.StandardSecondaryButton
 import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
@@ -34,7 +34,7 @@ fun ErrorContent(
         modifier = modifier.systemBarsPadding().padding(horizontal = MelrivoTheme2.getSpacing().m).fillMaxSize(),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        BackIconButton(
+        BackButton(
             onClick = onBackClick,
             modifier = Modifier
                 .padding(top = MelrivoTheme2.getSpacing().m)

@@ -12,15 +12,15 @@ import com.lantevex.yassirfinancialservices.screen.customertopupscanner.model.Cu
 import com.lantevex.yassirfinancialservices.screen.customertopupscanner.model.CustomerTopUpScannerState
 import com.lantevex.yassirfinancialservices.screen.customertopupscanner.model.InvalidQrCodeError
 import com.lantevex.yassirfinancialservices.screen.customertopupscanner.presenter.CustomerTopUpCodeViewModel
-import com.lantevex.yassirfinancialservices.ui.components.error.ErrorScreen
-import com.lantevex.yassirfinancialservices.ui.components.progress.FullWidthProgressSpinner
+import com.lantevex.yassirfinancialservices.ui.components.error.showErrorScreen
+import com.lantevex.yassirfinancialservices.ui.components.progress.FullWidthProgressSpinnerContent
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalNavController
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateToDestination
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateToInstant
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.popBackStackWithRefresh
 import com.lantevex.yassirfinancialservices.ui.viewmodel.localViewModelFactory
-import com.lantevex.yassirfinancialservices.ui.viewmodel.utils.CollectAsEffectWithOwner
+import com.lantevex.yassirfinancialservices.ui.viewmodel.utils.collectAsEffectWithLifecycle
 
 @Composable
 fun CustomerTopUpScannerScreen() {
@@ -36,7 +36,7 @@ fun CustomerTopUpScannerScreen() {
 
     // Navigation is driven by this events stream, not by screenState. Each access result maps to
     // exactly one navigation action.
-    viewModel.events.CollectAsEffectWithOwner(onEvent = { proceedToTopUpEvent ->
+    viewModel.events.collectAsEffectWithLifecycle(onEvent = { proceedToTopUpEvent ->
         when (proceedToTopUpEvent) {
             is CustomerAccessState.PersonalAccess -> {
                 navController.navigateToDestination(
@@ -124,8 +124,8 @@ fun CustomerTopUpScannerScreen() {
                 else -> {
                     // Any other error falls back to the generic error screen. Its retry also calls
                     // clearAll.
-                    ErrorScreen(
-                        error = error,
+                    showErrorScreen(
+                        uiError = error,
                         onRetry = {
                             viewModel.clearAll()
                         }
@@ -135,7 +135,7 @@ fun CustomerTopUpScannerScreen() {
         }
 
         CustomerTopUpScannerState.Loading -> {
-            FullWidthProgressSpinner()
+            FullWidthProgressSpinnerContent()
         }
     }
 }

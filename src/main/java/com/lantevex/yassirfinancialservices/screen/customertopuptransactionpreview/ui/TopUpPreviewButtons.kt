@@ -17,7 +17,7 @@ internal fun NextButton(onClick: () -> Unit) {
         modifier = Modifier.padding(horizontal = MelrivoTheme2.getSpacing().m),
         onClick = onClick,
         text = stringResource(StringResourceIds.top_up_title_next),
-        buttonSize = ButtonSize.Large,
+        size = ButtonSize.Large,
     )
 }
 
@@ -36,7 +36,7 @@ internal fun DeclineButton(onClick: () -> Unit) {
         ),
         onClick = onClick,
         text = stringResource(StringResourceIds.general_decline),
-        buttonSize = ButtonSize.Large,
+        size = ButtonSize.Large,
     )
 }
 
@@ -51,6 +51,6 @@ internal fun TopUpWalletButton(onClick: () -> Unit) {
             .padding(horizontal = MelrivoTheme2.getSpacing().m),
         onClick = onClick,
         text = stringResource(StringResourceIds.customer_top_up_top_up_your_wallet),
-        buttonSize = ButtonSize.Large,
+        size = ButtonSize.Large,
     )
 }

@@ -14,8 +14,8 @@ import com.lantevex.yassirfinancialservices.domain.user.model.LoginAction
 import com.lantevex.yassirfinancialservices.screen.login.presenter.LoginState
 import com.lantevex.yassirfinancialservices.screen.login.presenter.LoginViewModel
 import com.lantevex.yassirfinancialservices.ui.components.common.OnLifecycleEvent
-import com.lantevex.yassirfinancialservices.ui.components.error.ErrorScreen
-import com.lantevex.yassirfinancialservices.ui.components.progress.FullWidthProgressSpinner
+import com.lantevex.yassirfinancialservices.ui.components.error.showErrorScreen
+import com.lantevex.yassirfinancialservices.ui.components.progress.FullWidthProgressSpinnerContent
 import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.extensions.resolveText
 import com.lantevex.yassirfinancialservices.ui.designsystem.model.loading.UiState
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
@@ -85,8 +85,8 @@ internal fun LoginScreen(isEnabled: Boolean, actionOnSuccessfulLogin: LoginActio
     }
 
     when (val state = uiState.value) {
-        UiState.Loading -> FullWidthProgressSpinner()
-        is UiState.Failure -> ErrorScreen(
+        UiState.Loading -> FullWidthProgressSpinnerContent()
+        is UiState.Failure -> showErrorScreen(
             onRetry = viewModel::onRetry,
             error = state.error
         )

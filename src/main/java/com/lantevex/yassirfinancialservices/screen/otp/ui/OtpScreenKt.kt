@@ -31,7 +31,7 @@ import com.lantevex.yassirfinancialservices.ui.components.common.OnLifecycleEven
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalNavController
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateTo
-import com.lantevex.yassirfinancialservices.ui.viewmodel.utils.CollectAsEffectWithOwner
+import com.lantevex.yassirfinancialservices.ui.viewmodel.utils.collectAsEffectWithLifecycle
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
 
 @Composable
@@ -70,7 +70,7 @@ fun OtpScreen(
         }
     )
 
-    CollectAsEffectWithOwner(viewModel.events) { event ->
+    collectAsEffectWithLifecycle(viewModel.events) { event ->
         when (event) {
             is OtpEffect.GoToResetPin -> {
                 // popUpTo(Login) pops the entries above Login off the back stack before opening

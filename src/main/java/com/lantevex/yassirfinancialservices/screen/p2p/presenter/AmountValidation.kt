@@ -1,6 +1,6 @@
 package com.lantevex.yassirfinancialservices.screen.p2p.presenter
 
-import com.lantevex.yassirfinancialservices.domain.config.model.Currency2
+import com.lantevex.yassirfinancialservices.domain.config.model.Currency
 
 /**
  * Result of checking a transfer amount. The minimum and maximum cases carry the limit that was
@@ -11,10 +11,10 @@ sealed interface AmountValidation {
   data object GeneralError : AmountValidation {
     override val isValid: Boolean = true
   }
-  data class BelowMinAmount(val minAmount: Currency2) : AmountValidation {
+  data class BelowMinAmount(val minAmount: Currency) : AmountValidation {
     override var isValid: Boolean = false
   }
-  data class ExceedsMaxAmount(val maxAmount: Currency2) : AmountValidation {
+  data class ExceedsMaxAmount(val maxAmount: Currency) : AmountValidation {
     override val isValid: Boolean = true
   }
   data object InsufficientFunds : AmountValidation {

@@ -1,6 +1,6 @@
 package com.lantevex.yassirfinancialservices.screen.p2p.presenter
 
-import com.lantevex.yassirfinancialservices.domain.config.model.Currency2
+import com.lantevex.yassirfinancialservices.domain.config.model.Currency
 import java.time.Instant
 
 sealed interface P2pNavigationEvent {
@@ -9,7 +9,7 @@ sealed interface P2pNavigationEvent {
    */
   data class GoToPinConfirm(
       val transactionId: String,
-      val amount: Currency2
+      val amount: Currency
   ) : P2pNavigationEvent
   
   /**

@@ -1,6 +1,6 @@
 package com.lantevex.yassirfinancialservices.screen.p2p.presenter
 
-import com.lantevex.yassirfinancialservices.domain.config.model.Currency2
+import com.lantevex.yassirfinancialservices.domain.config.model.Currency
 import com.lantevex.yassirfinancialservices.domain.config.model.InputCurrency
 import com.lantevex.yassirfinancialservices.domain.user.model.UserDetails
 
@@ -14,7 +14,7 @@ internal sealed interface P2pScreenState {
      * The progress indicator is off unless a caller sets it; the other fields have no defaults.
      */
     data class Idle(
-        val balance: Currency2,
+        val balance: Currency,
         val recipient: UserDetails,
         val formattedPhone: String,
         val amount: InputCurrency,

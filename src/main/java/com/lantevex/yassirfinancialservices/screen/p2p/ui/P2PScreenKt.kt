@@ -27,17 +27,17 @@ import com.lantevex.yassirfinancialservices.screen.p2p.presenter.P2pScreenState
 import com.lantevex.yassirfinancialservices.screen.p2p.presenter.RecipientError
 import com.lantevex.yassirfinancialservices.ui.components.amount.maxAmountMessage
 import com.lantevex.yassirfinancialservices.ui.components.amount.minAmountMessage
-import com.lantevex.yassirfinancialservices.ui.components.error.ErrorScreen
+import com.lantevex.yassirfinancialservices.ui.components.error.showErrorScreen
 import com.lantevex.yassirfinancialservices.ui.components.sharesheet.rememberShareSheetLauncher
 import com.lantevex.yassirfinancialservices.ui.components.sharesheet.shareInvitationLink
 import com.lantevex.yassirfinancialservices.ui.config.locale.localize
-import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.ErrorType
+import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.ErrorType2
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalNavController
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateTo
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateToInstant
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.popBackStackWithRefresh
-import com.lantevex.yassirfinancialservices.ui.viewmodel.utils.CollectAsEffectWithOwner
+import com.lantevex.yassirfinancialservices.ui.viewmodel.utils.collectAsEffectWithLifecycle
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
 
 @Composable
@@ -64,7 +64,7 @@ fun P2PScreen(
 
     // One-off events are handled here rather than derived from screenState, so each navigation or
     // share runs once per emitted event and is not repeated on recomposition.
-    viewModel.events.CollectAsEffectWithOwner { event ->
+    viewModel.events.collectAsEffectWithLifecycle { event ->
         when (event) {
 
             is P2pNavigationEvent.GoToPinConfirmEvent -> {
@@ -182,16 +182,16 @@ fun P2PScreen(
 
                         // A retry re-runs the same details fetch used on entry.
                         RecipientError.GeneralRecipientError -> {
-                            ErrorScreen(
+                            showErrorScreen(
                                 onRetry = { viewModel.fetchDetails() },
-                                errorType = ErrorType.GenericError
+                                errorType = ErrorType2.GenericError
                             )
                         }
 
                         RecipientError.NoInternetRecipientError -> {
-                            ErrorScreen(
+                            showErrorScreen(
                                 onRetry = { viewModel.fetchDetails() },
-                                errorType = ErrorType.NoInternetError
+                                errorType = ErrorType2.NoInternetError
                             )
                         }
                     }

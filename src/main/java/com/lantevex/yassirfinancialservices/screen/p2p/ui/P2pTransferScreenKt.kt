@@ -37,7 +37,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.LayoutDirection
 import com.lantevex.yassirfinancialservices.domain.user.model.UserDetails
 import com.lantevex.yassirfinancialservices.domain.user.model.UserName
-import com.lantevex.yassirfinancialservices.ui.components.common.BackIconButton
+import com.lantevex.yassirfinancialservices.screen.customertopupscanner.ui.BackButton
 import com.lantevex.yassirfinancialservices.ui.designsystem.input.CurrencyInput
 import com.lantevex.yassirfinancialservices.ui.designsystem.input.TextField
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
@@ -218,7 +218,7 @@ fun RecipientHeader(
     ) {
         // The back button is outside the animated block, so it stays visible and clickable whether
         // or not the recipient details are shown.
-        BackIconButton(
+        BackButton(
             onBackClick,
             Modifier
                 .padding(horizontal = spacing.medium)

@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import com.lantevex.yassirfinancialservices.ui.components.common.BackIconButton
+import com.lantevex.yassirfinancialservices.screen.customertopupscanner.ui.BackButton
 import com.lantevex.yassirfinancialservices.ui.designsystem.recipient.RecipientItem
 import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 
@@ -32,7 +32,7 @@ fun RecipientSummary(
         // Status bar inset comes first so the button sits below it. The two paddings add up
         // horizontally to medium plus small. align(Start) overrides the column's centring for this
         // child only.
-        BackIconButton(
+        BackButton(
             modifier = Modifier
                 .statusBarsPadding()
                 .padding(horizontal = MelrivoTheme2.getSpacing().m)

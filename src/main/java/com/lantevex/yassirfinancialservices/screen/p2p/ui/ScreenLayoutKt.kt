@@ -19,7 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import com.lantevex.yassirfinancialservices.ui.components.common.BackIconButton
+import com.lantevex.yassirfinancialservices.screen.customertopupscanner.ui.BackButton
 import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 
 /**
@@ -49,7 +49,7 @@ fun LoadingScreenLayout(onBackClick: () -> Unit) {
     ) {
         // The two paddings add up: extraSmall plus small on each side, and small only above and
         // below, below the status bar inset.
-        BackIconButton(
+        BackButton(
             onBackClick,
             Modifier
                 .statusBarsPadding()

@@ -27,7 +27,7 @@ import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalNavControll
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateToDirection
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateToInstant
 import com.lantevex.yassirfinancialservices.ui.viewmodel.LocalViewModelFactory
-import com.lantevex.yassirfinancialservices.ui.viewmodel.utils.CollectAsEffectWithOwner
+import com.lantevex.yassirfinancialservices.ui.viewmodel.utils.collectAsEffectWithLifecycle
 
 @Composable
 fun P2PTransactionConfirmationSheet(
@@ -72,7 +72,7 @@ fun P2PTransactionConfirmationSheet(
         vm.fetchRecipientDetails(recipientPhone)
     }
 
-    vm.effectFlow.CollectAsEffectWithOwner { effect ->
+    vm.effectFlow.collectAsEffectWithLifecycle { effect ->
         when (effect) {
             is ConfirmationEffect.WalletLocked -> navController.navigateToInstant(effect.until)
         }

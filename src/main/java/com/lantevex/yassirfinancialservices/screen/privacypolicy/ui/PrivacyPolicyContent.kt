@@ -13,9 +13,9 @@ import androidx.compose.ui.text.style.TextAlign
 import com.rizzi.bouquet.ResourceType
 import com.rizzi.bouquet.VerticalPDFReader
 import com.rizzi.bouquet.rememberVerticalPdfReaderState
-import com.lantevex.yassirfinancialservices.ui.components.error.ErrorScreen
-import com.lantevex.yassirfinancialservices.ui.components.progress.FullWidthProgressSpinner
-import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.ErrorType
+import com.lantevex.yassirfinancialservices.ui.components.error.showErrorScreen
+import com.lantevex.yassirfinancialservices.ui.components.progress.FullWidthProgressSpinnerContent
+import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.ErrorType2
 import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.WalletStringResources
 
@@ -48,12 +48,12 @@ fun PrivacyPolicyContent(
         when {
             // Error is checked before isLoaded, so a failed load shows the retry screen instead of
             // a spinner that never ends.
-            privacyPolicyImage.error != null -> ErrorScreen(
+            privacyPolicyImage.error != null -> showErrorScreen(
                 onRetry = onRetry,
-                errorType = ErrorType.GenericError
+                errorType = ErrorType2.GenericError
             )
 
-            !privacyPolicyImage.isLoaded -> FullWidthProgressSpinner()
+            !privacyPolicyImage.isLoaded -> FullWidthProgressSpinnerContent()
         }
         // The reader is composed in every branch, so it sits below the error screen or spinner in
         // the same Column.

@@ -13,8 +13,8 @@ import com.lantevex.yassirfinancialservices.domain.config.model.FlowType
 import com.lantevex.yassirfinancialservices.screen.privacypolicy.presenter.PrivacyPolicyState
 import com.lantevex.yassirfinancialservices.screen.privacypolicy.presenter.PrivacyPolicyViewModel
 import com.lantevex.yassirfinancialservices.ui.components.common.OnLifecycleEvent
-import com.lantevex.yassirfinancialservices.ui.components.error.ErrorScreen
-import com.lantevex.yassirfinancialservices.ui.components.progress.FullWidthProgressSpinner
+import com.lantevex.yassirfinancialservices.ui.components.error.showErrorScreen
+import com.lantevex.yassirfinancialservices.ui.components.progress.FullWidthProgressSpinnerContent
 import com.lantevex.yassirfinancialservices.ui.config.locale.currentLocale
 import com.lantevex.yassirfinancialservices.ui.designsystem.model.loading.UiState
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
@@ -56,14 +56,14 @@ fun PrivacyPolicyScreen() {
 
     when (val state = uiState) {
         UiState.Loading -> {
-            FullWidthProgressSpinner()
+            FullWidthProgressSpinnerContent()
         }
 
         is UiState.Failure -> {
             // A failed load retries through loadPolicy, while the content's own retry uses
             // fetchPrivacyPolicy.
-            ErrorScreen(
-                message = state.error,
+            showErrorScreen(
+                uiError = state.error,
                 onRetry = { viewModel.loadPolicy() }
             )
         }

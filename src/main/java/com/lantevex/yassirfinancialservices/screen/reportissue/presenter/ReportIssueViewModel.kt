@@ -20,7 +20,7 @@ import com.lantevex.yassirfinancialservices.screen.reportissue.model.ReportIssue
 import com.lantevex.yassirfinancialservices.screen.reportissue.model.ReportIssueUiModel
 import com.lantevex.yassirfinancialservices.screen.reportissue.model.canSubmit
 import com.lantevex.yassirfinancialservices.ui.designsystem.input.email.EmailInputValue
-import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.ErrorType
+import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.ErrorType2
 import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.UnauthorizedError
 import com.lantevex.yassirfinancialservices.ui.designsystem.model.loading.UiState
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
@@ -110,11 +110,11 @@ class ReportIssueViewModel(
             transactionState.value = when (val result = getTransactionById(transactionId)) {
                 is ApiResult.Success -> UiState.Success(result.value)
                 is ApiResult.GenericError -> {
-                    UiState.Failure(ErrorType.GenericError)
+                    UiState.Failure(ErrorType2.GenericError)
                 }
 
                 is ApiResult.NoInternet -> {
-                    UiState.Failure(ErrorType.NoInternetError)
+                    UiState.Failure(ErrorType2.NoInternetError)
                 }
 
                 is ApiResult.Unauthorized -> {
@@ -136,11 +136,11 @@ class ReportIssueViewModel(
             userState.value = when (val result = getUserDetails()) {
                 is ApiResult.Success -> UiState.Success(result.value)
                 is ApiResult.GenericError -> {
-                    UiState.Failure(ErrorType.GenericError)
+                    UiState.Failure(ErrorType2.GenericError)
                 }
 
                 is ApiResult.NoInternet -> {
-                    UiState.Failure(ErrorType.NoInternetError)
+                    UiState.Failure(ErrorType2.NoInternetError)
                 }
 
                 is ApiResult.Unauthorized -> {
@@ -171,7 +171,7 @@ class ReportIssueViewModel(
             return transaction
         if (user is UiState.Failure)
             return user
-        return UiState.Failure(ErrorType.GenericError)
+        return UiState.Failure(ErrorType2.GenericError)
     }
 
     fun onDescriptionChange(value: String) {

@@ -26,7 +26,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 
 import com.lantevex.yassirfinancialservices.screen.reportissue.model.ReportIssueUiModel
-import com.lantevex.yassirfinancialservices.ui.components.common.BackIconButton
+import com.lantevex.yassirfinancialservices.screen.customertopupscanner.ui.BackButton
 import com.lantevex.yassirfinancialservices.ui.designsystem.input.email.EmailInputValue
 import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.extensions.resolveText
 import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
@@ -39,8 +39,8 @@ fun ReportIssueTopBar(
     onBackClick: () -> Unit
 ) {
     Column(modifier) {
-        BackIconButton(
-            onBackClick = onBackClick,
+        BackButton(
+            onClick = onBackClick,
             modifier = Modifier
                 .padding(vertical = MelrivoTheme2.getSpacing().xs)
         )

@@ -22,7 +22,7 @@ import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateTo
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateToInstant
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.popBackStackWithRefresh
 import com.lantevex.yassirfinancialservices.ui.viewmodel.LocalSavedStateViewModelFactory
-import com.lantevex.yassirfinancialservices.ui.viewmodel.utils.CollectAsEffectWithOwner
+import com.lantevex.yassirfinancialservices.ui.viewmodel.utils.collectAsEffectWithLifecycle
 
 @Composable
 fun ReportIssueScreen() {
@@ -60,7 +60,7 @@ fun ReportIssueScreen() {
   }
 
 
-  screenViewModel.eventFlow.CollectAsEffectWithOwner { event ->
+  screenViewModel.eventFlow.collectAsEffectWithLifecycle { event ->
     when (event) {
       is ReportIssueEffect.WalletLocked -> navController.navigateToInstant(event.until)
       ReportIssueEffect.Unauthorized -> navController.popBackStackWithRefresh()

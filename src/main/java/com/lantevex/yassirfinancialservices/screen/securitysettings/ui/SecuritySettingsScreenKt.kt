@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.lantevex.yassirfinancialservices.screen.securitysettings.presenter.SecuritySettingsState
-import com.lantevex.yassirfinancialservices.ui.components.common.BackIconButton
+import com.lantevex.yassirfinancialservices.screen.customertopupscanner.ui.BackButton
 import com.lantevex.yassirfinancialservices.ui.designsystem.IconResources
 import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
@@ -25,7 +25,7 @@ fun SecuritySettingsContent(
     val spacing = MelrivoTheme2.getSpacing()
     // navigationBarsPadding keeps the last row clear of the system navigation bar.
     Column(modifier = Modifier.fillMaxSize().navigationBarsPadding()) {
-        BackIconButton(
+        BackButton(
             onClick = onBackClick,
             modifier =
                 Modifier

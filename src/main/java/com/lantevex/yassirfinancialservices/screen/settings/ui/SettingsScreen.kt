@@ -19,7 +19,7 @@ import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalNavControll
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalBackAction
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateTo
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateToInstant
-import com.lantevex.yassirfinancialservices.ui.viewmodel.utils.CollectAsEffectWithOwner
+import com.lantevex.yassirfinancialservices.ui.viewmodel.utils.collectAsEffectWithLifecycle
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.R as CoreR
 
 @Composable
@@ -37,7 +37,7 @@ internal fun SettingsScreen(viewModel: SettingsViewModel) {
             trackScreenAnalytics(viewModel)
         },
     )
-    viewModel.eventFlow.CollectAsEffectWithOwner { event ->
+    viewModel.eventFlow.collectAsEffectWithLifecycle { event ->
         when (event) {
             is SettingsEffect.WalletLocked -> {
                 // The lock deadline from the effect is handed straight to navigation.

@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import com.lantevex.yassirfinancialservices.domain.user.model.UserName
-import com.lantevex.yassirfinancialservices.ui.components.common.BackIconButton
+import com.lantevex.yassirfinancialservices.screen.customertopupscanner.ui.BackButton
 import com.lantevex.yassirfinancialservices.ui.designsystem.IconResources
 import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
@@ -65,7 +65,7 @@ fun SettingsScreen(
     Column(modifier = Modifier.fillMaxHeight().systemBarsPadding(), horizontalAlignment = Alignment.Start) {
         // The two paddings add up: each side gets iconSpacing plus itemSpacing, while top and
         // bottom get itemSpacing only.
-        BackIconButton(
+        BackButton(
             onClick = onBackClick,
             modifier =
                     Modifier.padding(horizontal = MelrivoTheme2.getSpacing().xs)

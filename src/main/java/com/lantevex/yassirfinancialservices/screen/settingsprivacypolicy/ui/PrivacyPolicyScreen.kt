@@ -12,9 +12,9 @@ import androidx.compose.ui.text.style.TextAlign
 import com.rizzi.bouquet.ResourceType
 import com.rizzi.bouquet.a
 import com.rizzi.bouquet.b
-import com.lantevex.yassirfinancialservices.ui.components.common.BackIconButton
-import com.lantevex.yassirfinancialservices.ui.components.error.ErrorScreen
-import com.lantevex.yassirfinancialservices.ui.components.progress.FullWidthProgressSpinner
+import com.lantevex.yassirfinancialservices.screen.customertopupscanner.ui.BackButton
+import com.lantevex.yassirfinancialservices.ui.components.error.showErrorScreen
+import com.lantevex.yassirfinancialservices.ui.components.progress.FullWidthProgressSpinnerContent
 import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.ErrorType2
 import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
@@ -40,7 +40,7 @@ fun PrivacyPolicyContent(
             .e(),
         horizontalAlignment = Alignment.Start
     ) {
-        BackIconButton(
+        BackButton(
             onClick = onBackClick,
             modifier = Modifier.padding(
                 vertical = MelrivoTheme2.getSpacing().xxs
@@ -61,7 +61,7 @@ fun PrivacyPolicyContent(
                 // the cause. onRetry is the only way to leave it.
                 asyncFontState.b() != null -> {
 
-                    ErrorScreen(
+                    showErrorScreen(
                         onRetry = onRetry,
                         uiErrorType = ErrorType2.GenericError
                     )
@@ -69,7 +69,7 @@ fun PrivacyPolicyContent(
 
                 // This branch is reached only when b() returned null.
                 !asyncFontState.m() -> {
-                    FullWidthProgressSpinner()
+                    FullWidthProgressSpinnerContent()
                 }
             }
 

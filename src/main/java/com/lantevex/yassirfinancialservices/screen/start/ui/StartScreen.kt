@@ -14,7 +14,7 @@ import com.lantevex.yassirfinancialservices.ui.navigation.Destination
 import com.lantevex.yassirfinancialservices.ui.navigation.flowtype.LocalFlowType
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalNavController
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateTo
-import com.lantevex.yassirfinancialservices.ui.viewmodel.utils.CollectAsEffectWithOwner
+import com.lantevex.yassirfinancialservices.ui.viewmodel.utils.collectAsEffectWithLifecycle
 
 @Composable
 internal fun StartScreen(viewModel: StartViewModel) {
@@ -27,7 +27,7 @@ internal fun StartScreen(viewModel: StartViewModel) {
         viewModel.onFlowTypeSelected(flowType)
     }
     // Events are one-off and collected against the lifecycle owner, so each one navigates once.
-    viewModel.events.CollectAsEffectWithOwner {
+    viewModel.events.collectAsEffectWithLifecycle {
         navController.handleEvent(it)
     }
     // The when is exhaustive over StartUiState, so a new state fails compilation until a branch is

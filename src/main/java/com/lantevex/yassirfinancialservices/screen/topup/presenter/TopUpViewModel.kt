@@ -12,7 +12,7 @@ import com.lantevex.yassirfinancialservices.domain.analytics.usecase.TrackAnalyt
 import com.lantevex.yassirfinancialservices.domain.analytics.usecase.TrackAnalyticsUseCaseImpl
 import com.lantevex.yassirfinancialservices.domain.config.model.AmountLimitState
 import com.lantevex.yassirfinancialservices.domain.config.model.ConfigTarget
-import com.lantevex.yassirfinancialservices.domain.config.model.Currency2
+import com.lantevex.yassirfinancialservices.domain.config.model.Currency
 import com.lantevex.yassirfinancialservices.domain.config.model.FeeResult
 import com.lantevex.yassirfinancialservices.domain.config.usecase.currency.CurrencyFeeCalculator
 import com.lantevex.yassirfinancialservices.domain.config.usecase.currency.RawAmountProcessor
@@ -220,7 +220,7 @@ class TopUpViewModel(
         return Unit
     }
 
-    private fun startTopUpSession(currency: Currency2) {
+    private fun startTopUpSession(currency: Currency) {
         val topUp = createTopUpSession.getTopUpForCurrency(currency)
         currentTopUp = topUp
         // Each session start launches a new collector in viewModelScope. It runs until the
@@ -399,7 +399,7 @@ class TopUpViewModel(
 
     private fun resolveState(
         limitState: AmountLimitState,
-        currency: Currency2,
+        currency: Currency,
         methodSelection: MethodSelection,
     ): AmountHintType? =
         when (limitState) {
@@ -441,7 +441,7 @@ class TopUpViewModel(
      * EPayment opens a payment session. Agent goes straight to the QR screen with the current
      * currency.
      */
-    private fun routeTopUpSelection(selection: MethodSelection.Selected, currency: Currency2) {
+    private fun routeTopUpSelection(selection: MethodSelection.Selected, currency: Currency) {
         when (selection.method) {
             TopUpMethod.EPayment -> startTopUpSession(currency)
             TopUpMethod.Agent -> navigationEvents.send(TopUpEffect.GoToQr(currency))

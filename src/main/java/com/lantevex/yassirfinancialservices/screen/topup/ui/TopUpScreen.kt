@@ -20,7 +20,7 @@ import androidx.compose.ui.text.AnnotatedString
 import com.lantevex.yassirfinancialservices.domain.config.model.Currency
 import com.lantevex.yassirfinancialservices.domain.config.model.InputCurrency
 import com.lantevex.yassirfinancialservices.features.suggestedamounts.presentation.view.SuggestedAmountsContent
-import com.lantevex.yassirfinancialservices.ui.components.common.BackIconButton
+import com.lantevex.yassirfinancialservices.screen.customertopupscanner.ui.BackButton
 import com.lantevex.yassirfinancialservices.ui.components.common.TextBlock
 import com.lantevex.yassirfinancialservices.ui.config.market.currentMarketConfig
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.ButtonSize
@@ -85,7 +85,7 @@ fun TopUpScreenContent(
             .fillMaxWidth()
     ) {
         // The status bar inset is applied only to the back button, since it is the topmost child.
-        BackIconButton(
+        BackButton(
             onBackRequest,
             Modifier
                 .statusBarsPadding()

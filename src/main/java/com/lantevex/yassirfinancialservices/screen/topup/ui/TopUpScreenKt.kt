@@ -37,8 +37,8 @@ import com.lantevex.yassirfinancialservices.ui.components.amount.maxAmountMessag
 import com.lantevex.yassirfinancialservices.ui.components.amount.minAmountMessage
 import com.lantevex.yassirfinancialservices.ui.components.bottomsheet.BottomSheetLayout
 import com.lantevex.yassirfinancialservices.ui.components.common.OnLifecycleEvent
-import com.lantevex.yassirfinancialservices.ui.components.error.ErrorScreen
-import com.lantevex.yassirfinancialservices.ui.components.progress.FullWidthProgressSpinner
+import com.lantevex.yassirfinancialservices.ui.components.error.showErrorScreen
+import com.lantevex.yassirfinancialservices.ui.components.progress.FullWidthProgressSpinnerContent
 import com.lantevex.yassirfinancialservices.ui.config.locale.resolve
 import com.lantevex.yassirfinancialservices.ui.designsystem.topup.MethodList
 import com.lantevex.yassirfinancialservices.ui.designsystem.topup.TopUpMethod
@@ -49,7 +49,7 @@ import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateTo
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateToInstant
 import com.lantevex.yassirfinancialservices.ui.payment.LocalMelrivoPay
 import com.lantevex.yassirfinancialservices.ui.viewmodel.LocalSavedStateViewModelFactory
-import com.lantevex.yassirfinancialservices.ui.viewmodel.utils.CollectAsEffectWithOwner
+import com.lantevex.yassirfinancialservices.ui.viewmodel.utils.collectAsEffectWithLifecycle
 import kotlinx.coroutines.launch
 
 @Composable
@@ -121,7 +121,7 @@ fun TopUpScreen(
     }
     // Navigation events are collected against the lifecycle owner, so none are handled while the
     // screen is stopped.
-    viewModel.navigationEventsFlow.CollectAsEffectWithOwner { topUpEvent ->
+    viewModel.navigationEventsFlow.collectAsEffectWithLifecycle { topUpEvent ->
         navController.handleTopUpEvent(
             topUpEvent = topUpEvent,
             fromP2pIntro = fromP2pIntro,
@@ -153,14 +153,14 @@ fun TopUpScreen(
     // which is expected to move the state back to Loading or Idle.
     when (val topUpState = uiState) {
         is TopUpState.Failure -> {
-            ErrorScreen(
-                error = topUpState.error,
+            showErrorScreen(
+                uiError = topUpState.error,
                 onRetry = viewModel::fetchUserBalance
             )
         }
 
         TopUpState.Loading -> {
-            FullWidthProgressSpinner()
+            FullWidthProgressSpinnerContent()
         }
 
         is TopUpState.Idle -> {

@@ -19,7 +19,7 @@ import androidx.compose.ui.res.stringResource
 
 import com.lantevex.yassirfinancialservices.domain.topup.model.transaction.TransactionExpiration
 import com.lantevex.yassirfinancialservices.screen.topupqr.presenter.TopUpQrState
-import com.lantevex.yassirfinancialservices.ui.components.common.BackIconButton
+import com.lantevex.yassirfinancialservices.screen.customertopupscanner.ui.BackButton
 import com.lantevex.yassirfinancialservices.ui.components.common.TitleAndContent
 import com.lantevex.yassirfinancialservices.ui.config.locale.localizedString
 import com.lantevex.yassirfinancialservices.ui.designsystem.backdrop.qr.LoadingIndicator
@@ -113,7 +113,7 @@ fun TopUpQrScreen(
 
 @Composable
 fun ColumnScope.PageTopSection(onBackClick: () -> Unit) {
-    BackIconButton(
+    BackButton(
         onClick = onBackClick,
         modifier =
             Modifier
@@ -174,8 +174,8 @@ fun ActionButtons(
             stringResource(StringResourceIds.top_up_agent_qr_cancel)
         },
         onClick = if (isExpired) onGenerateClick else onCancelClick,
-        isEnabled = enabled,
-        buttonSize = ButtonSize.Large,
+        enabled = enabled,
+        size = ButtonSize.Large,
         modifier =
             Modifier
                 .padding(

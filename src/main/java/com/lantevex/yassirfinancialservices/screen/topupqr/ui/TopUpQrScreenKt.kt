@@ -31,7 +31,7 @@ import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateTo
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.popBackStackWithRefresh
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateToInstant
 import com.lantevex.yassirfinancialservices.ui.viewmodel.LocalViewModelFactory
-import com.lantevex.yassirfinancialservices.ui.viewmodel.utils.CollectAsEffectWithOwner
+import com.lantevex.yassirfinancialservices.ui.viewmodel.utils.collectAsEffectWithLifecycle
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
 
 @Composable
@@ -84,7 +84,7 @@ fun TopUpQrScreen(
         onBack = { showCancellationDialog.value = true }
     )
 
-    CollectAsEffectWithOwner(
+    collectAsEffectWithLifecycle(
         flow = viewModel.events,
         onCollect = { event ->
             when (event) {
@@ -146,7 +146,7 @@ fun TopUpQrScreen(
 
         is TopUpQrState.Failure -> {
             showErrorScreen(
-                onRefresh = {
+                onRetry = {
                     viewModel.generateTransaction(amount)
                 },
                 error = (uiState as TopUpQrState.Failure).error,

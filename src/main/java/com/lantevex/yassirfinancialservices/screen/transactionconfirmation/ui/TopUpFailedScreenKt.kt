@@ -23,8 +23,8 @@ import com.lantevex.yassirfinancialservices.domain.analytics.usecase.TrackAnalyt
 import com.lantevex.yassirfinancialservices.ui.components.common.OnLifecycleEvent
 import com.lantevex.yassirfinancialservices.ui.designsystem.IconResources
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.ButtonSize
-import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.PrimaryTextButton
-import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.SecondaryTextButton
+import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.PrimaryButton
+import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.SecondaryButton
 import com.lantevex.yassirfinancialservices.ui.designsystem.sheet.DragHandler
 import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
@@ -96,17 +96,17 @@ fun TopUpFailedContent(
             color = MelrivoTheme2.getColors().labelNeutralAlternative,
             style = MelrivoTheme2.getTypography().bodyLargeBold,
         )
-        PrimaryTextButton(
+        PrimaryButton(
             modifier =
                 Modifier
                     .padding(
                         top = MelrivoTheme2.getSpacing().l,
                     ).padding(horizontal = MelrivoTheme2.getSpacing().l),
             onClick = onTopUpAgainClick,
-            buttonText = stringResource(buttonRes),
-            buttonSize = ButtonSize.Large,
+            text = stringResource(buttonRes),
+            size = ButtonSize.Large,
         )
-        SecondaryTextButton(
+        SecondaryButton(
             modifier =
                 Modifier
                     .padding(
@@ -114,7 +114,7 @@ fun TopUpFailedContent(
                         bottom = MelrivoTheme2.getSpacing().l,
                     ).height(IntrinsicSize.Max),
             onClick = onReportIssueClick,
-            buttonText = stringResource(StringResourceIds.top_up_status_failed_report_issue),
+            text = stringResource(StringResourceIds.top_up_status_failed_report_issue),
         )
     }
 }

@@ -9,7 +9,7 @@ import com.lantevex.yassirfinancialservices.domain.analytics.usecase.TrackAnalyt
 import com.lantevex.yassirfinancialservices.domain.network.model.ApiResult
 import com.lantevex.yassirfinancialservices.domain.transaction.model.Transaction
 import com.lantevex.yassirfinancialservices.domain.transaction.usecase.GetTransactionByIdUseCase
-import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.ErrorType
+import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.ErrorType2
 import com.lantevex.yassirfinancialservices.ui.designsystem.model.loading.UiState
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
 import com.lantevex.yassirfinancialservices.ui.navigation.args.readFromHandle
@@ -59,11 +59,11 @@ class TransactionDetailsViewModel(
         }
 
         is ApiResult.NoInternet -> {
-          mutableTransactionState.value = UiState.Failure(ErrorType.NoInternetError)
+          mutableTransactionState.value = UiState.Failure(ErrorType2.NoInternetError)
         }
 
         is ApiResult.GenericError -> {
-          mutableTransactionState.value = UiState.Failure(ErrorType.GenericError)
+          mutableTransactionState.value = UiState.Failure(ErrorType2.GenericError)
         }
 
         is ApiResult.Unauthorized -> {

@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.lantevex.yassirfinancialservices.domain.transaction.model.Transaction
-import com.lantevex.yassirfinancialservices.ui.components.common.BackIconButton
+import com.lantevex.yassirfinancialservices.screen.customertopupscanner.ui.BackButton
 import com.lantevex.yassirfinancialservices.ui.components.transactionitem.transactionTitle
 import com.lantevex.yassirfinancialservices.ui.config.locale.toLocaleString
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.TextButton
@@ -39,7 +39,7 @@ fun TransactionDetailsScreen(
     ) {
         // Alignment.Start overrides the column's centred alignment for this button only, pinning
         // it to the leading edge while the rest stays centred.
-        BackIconButton(
+        BackButton(
             onClick = onBackClick,
             modifier =
                 Modifier

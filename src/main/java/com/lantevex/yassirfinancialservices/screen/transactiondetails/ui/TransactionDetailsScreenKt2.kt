@@ -9,8 +9,8 @@ import com.lantevex.yassirfinancialservices.domain.analytics.model.screens.Analy
 import com.lantevex.yassirfinancialservices.screen.transactiondetails.presenter.TransactionDetailsState
 import com.lantevex.yassirfinancialservices.screen.transactiondetails.presenter.TransactionDetailsViewModel
 import com.lantevex.yassirfinancialservices.ui.components.common.OnLifecycleEvent
-import com.lantevex.yassirfinancialservices.ui.components.error.ErrorScreen
-import com.lantevex.yassirfinancialservices.ui.components.progress.FullWidthProgressSpinner
+import com.lantevex.yassirfinancialservices.ui.components.error.showErrorScreen
+import com.lantevex.yassirfinancialservices.ui.components.progress.FullWidthProgressSpinnerContent
 import com.lantevex.yassirfinancialservices.ui.designsystem.model.loading.UiState
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalNavController
@@ -18,7 +18,7 @@ import com.lantevex.yassirfinancialservices.ui.navigation.utils.consumeRefresh
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateTo
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateToInstant
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.popBackStackWithRefresh
-import com.lantevex.yassirfinancialservices.ui.viewmodel.utils.CollectAsEffectWithOwner
+import com.lantevex.yassirfinancialservices.ui.viewmodel.utils.collectAsEffectWithLifecycle
 
 /**
  * Main screen for displaying the details of a transaction.
@@ -43,14 +43,14 @@ fun TransactionDetailsScreen(viewModel: TransactionDetailsViewModel, transaction
     }
     // One-off events are collected apart from the rendered state, so each navigation runs once per
     // emission.
-    CollectAsEffectWithOwner(viewModel.eventFlow) { event ->
+    collectAsEffectWithLifecycle(viewModel.eventFlow) { event ->
         handleEvent(navController, event)
     }
     // Failure offers a retry that refetches. Report issue uses the transactionId argument rather
     // than the loaded transaction.
     when (val uiState = state.value) {
-        UiState.Loading -> FullWidthProgressSpinner()
-        is UiState.Failure -> ErrorScreen(
+        UiState.Loading -> FullWidthProgressSpinnerContent()
+        is UiState.Failure -> showErrorScreen(
             onRetry = viewModel::fetchTransaction,
             error = uiState.error
         )

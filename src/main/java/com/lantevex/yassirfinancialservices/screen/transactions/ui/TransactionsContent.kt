@@ -85,7 +85,7 @@ private fun PagingFooter(
                     onClick = onNextPageRequest, // Allows retry
                     text = stringResource(id = StringResourceIds.error_retry),
                     false,
-                    iconResource = IconResources.system_refresh
+                    leadingIcon = IconResources.system_refresh
                 )
             }
         }

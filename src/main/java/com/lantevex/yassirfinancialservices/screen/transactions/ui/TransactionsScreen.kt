@@ -24,9 +24,9 @@ import com.lantevex.yassirfinancialservices.domain.analytics.model.screens.Analy
 import com.lantevex.yassirfinancialservices.domain.transaction.model.Transaction
 import com.lantevex.yassirfinancialservices.screen.transactions.presenter.TransactionsAccessState
 import com.lantevex.yassirfinancialservices.screen.transactions.presenter.TransactionsViewModel
-import com.lantevex.yassirfinancialservices.ui.components.common.BackIconButton
+import com.lantevex.yassirfinancialservices.screen.customertopupscanner.ui.BackButton
 import com.lantevex.yassirfinancialservices.ui.components.common.OnLifecycleEvent
-import com.lantevex.yassirfinancialservices.ui.components.error.ErrorScreen
+import com.lantevex.yassirfinancialservices.ui.components.error.showErrorScreen
 import com.lantevex.yassirfinancialservices.ui.designsystem.model.loading.UiState
 import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
@@ -36,7 +36,7 @@ import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateTo
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateToInstant
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.popBackStackWithRefresh
 import com.lantevex.yassirfinancialservices.ui.viewmodel.LocalViewModelFactory
-import com.lantevex.yassirfinancialservices.ui.viewmodel.utils.CollectAsEffectWithOwner
+import com.lantevex.yassirfinancialservices.ui.viewmodel.utils.collectAsEffectWithLifecycle
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
 
 @Composable
@@ -60,7 +60,7 @@ fun TransactionsScreen() {
         }
     }
 
-    viewModel.events.CollectAsEffectWithOwner { event ->
+    viewModel.events.collectAsEffectWithLifecycle { event ->
         when (event) {
             is TransactionsAccessState.WalletLocked -> {
                 // A locked wallet leads to a separate screen that receives the lock's until value.
@@ -84,8 +84,8 @@ fun TransactionsScreen() {
         // Equal spacing above and below the back button keeps it apart from the edge and from the
         // title.
         Spacer(Modifier.height(MelrivoTheme2.getSpacing().l))
-        BackIconButton(
-            onBackTap = {
+        BackButton(
+            onClick = {
                 navController.navigateUp()
             }
         )
@@ -128,8 +128,8 @@ fun TransactionsScreen() {
             }
 
             is UiState.Failure -> {
-                ErrorScreen(
-                    onRetryClick = viewModel::refreshTransactions,
+                showErrorScreen(
+                    onRetry = viewModel::refreshTransactions,
                     throwable = state.error
                 )
             }

@@ -36,7 +36,7 @@ import com.lantevex.yassirfinancialservices.domain.analytics.model.screens.Analy
 import com.lantevex.yassirfinancialservices.screen.transfermoney.model.ContactUiModel
 import com.lantevex.yassirfinancialservices.screen.transfermoney.presenter.TransferMoneyState
 import com.lantevex.yassirfinancialservices.screen.transfermoney.presenter.TransferMoneyViewModel
-import com.lantevex.yassirfinancialservices.ui.components.common.BackIconButton
+import com.lantevex.yassirfinancialservices.screen.customertopupscanner.ui.BackButton
 import com.lantevex.yassirfinancialservices.ui.components.common.OnLifecycleEvent
 import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
@@ -87,7 +87,7 @@ fun TransferMoneyScreen() {
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        BackIconButton(
+        BackButton(
             onClick = { navController.popBackStack() },
             modifier = Modifier
                 .statusBarsPadding()

@@ -41,7 +41,7 @@ import com.lantevex.yassirfinancialservices.ui.navigation.Destination
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalNavController
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateTo
 import com.lantevex.yassirfinancialservices.ui.viewmodel.LocalSavedStateViewModelFactory
-import com.lantevex.yassirfinancialservices.ui.viewmodel.utils.CollectAsEffectWithOwner
+import com.lantevex.yassirfinancialservices.ui.viewmodel.utils.collectAsEffectWithLifecycle
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
 import zendesk.chat.ChatConfiguration
 import zendesk.chat.ChatEngine
@@ -69,7 +69,7 @@ fun WalletLockedScreen() {
         viewModel.trackByRole(::primaryAnalyticsEvent, ::secondaryAnalyticsEvent)
     })
 
-    viewModel.navigateToLoginEvent.CollectAsEffectWithOwner {
+    viewModel.navigateToLoginEvent.collectAsEffectWithLifecycle {
         navigator.navigate(Destination.Login.route()) {
             popUpAll()
         }
@@ -113,7 +113,7 @@ fun WalletLockedScreen() {
                     text = stringResource(id = StringResourceIds.login_wallet_locked_contact_customer_service),
                     onClick = { context.startChat() },
                     isLoading = false,
-                    iconRes = IconResources.communication_customer_service,
+                    leadingIcon = IconResources.communication_customer_service,
                 )
             }
         }

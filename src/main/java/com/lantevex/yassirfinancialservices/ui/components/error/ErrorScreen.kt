@@ -83,7 +83,7 @@ fun showErrorScreen(
                 onClick = onRetry,
                 isNegativeAction = false,
                 text = stringResource(actionLabelRes(errorType)),
-                icon = IconResources.system_refresh,
+                leadingIcon = IconResources.system_refresh,
             )
         }
     }

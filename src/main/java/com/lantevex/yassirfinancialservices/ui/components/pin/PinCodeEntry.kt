@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.AnnotatedString
-import com.lantevex.yassirfinancialservices.ui.components.common.BackIconButton
+import com.lantevex.yassirfinancialservices.screen.customertopupscanner.ui.BackButton
 import com.lantevex.yassirfinancialservices.ui.components.common.CloseIconButton
 import com.lantevex.yassirfinancialservices.ui.components.common.TitleAndContent
 import com.lantevex.yassirfinancialservices.ui.designsystem.inputs.CodeInput
@@ -37,7 +37,7 @@ fun PinCodeEntryContent(
     // back at the start and close at the end.
     onBackClick?.let {
       // Horizontal padding and all-side padding add up, so the icon's side inset is their sum.
-      BackIconButton(
+      BackButton(
           onClick = it,
           modifier =
               Modifier.padding(horizontal = MelrivoTheme2.getSpacing().m)

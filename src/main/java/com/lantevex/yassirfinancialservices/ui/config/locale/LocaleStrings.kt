@@ -2,7 +2,7 @@ package com.lantevex.yassirfinancialservices.ui.config.locale
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ReadOnlyComposable
-import com.lantevex.yassirfinancialservices.domain.config.model.Currency2
+import com.lantevex.yassirfinancialservices.domain.config.model.Currency
 import com.lantevex.yassirfinancialservices.domain.config.usecase.currency.format.formatAmount
 import com.lantevex.yassirfinancialservices.domain.config.usecase.currency.format.formatWithSymbol
 
@@ -12,8 +12,8 @@ import com.lantevex.yassirfinancialservices.domain.config.usecase.currency.forma
  */
 @Composable
 @ReadOnlyComposable
-fun Currency2.currencyWithSymbol(): String = formatWithSymbol(this, currentLocale())
+fun Currency.currencyWithSymbol(): String = formatWithSymbol(this, currentLocale())
 
 @Composable
 @ReadOnlyComposable
-fun Currency2.currencyAmount(): String = formatAmount(this, currentLocale())
+fun Currency.currencyAmount(): String = formatAmount(this, currentLocale())

@@ -1,13 +1,13 @@
 package com.lantevex.yassirfinancialservices.ui.designsystem.buttons
 
+import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.internal.resolvers.resolveVariantOneIconOnlyTokens
+import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.internal.resolvers.resolveVariantOneStandardTokens
 import androidx.annotation.DrawableRes
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.internal.Button
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.internal.IconOnlyButton
-import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.internal.resolvers.IconOnlyTokensResolver
-import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.internal.resolvers.StandardTokensResolver
 
 /**
  * A standard button within the design system.
@@ -34,7 +34,7 @@ fun Button(
 ) {
     // Only the size selects the variant-one standard tokens. The caller cannot pass its own tokens
     // through this public entry point.
-    val buttonTokens = StandardTokensResolver.resolveVariantOneStandardTokens(size = size)
+    val buttonTokens = size.resolveVariantOneStandardTokens()
     // Delegates to the internal Button of the same name. Arguments are passed by name, so
     // parameter order does not matter.
     Button(
@@ -75,7 +75,7 @@ fun IconButton(
 ) {
     // Tokens come from size alone. iconSize is forwarded unchanged, so null leaves icon sizing to
     // the internal button.
-    val tokens = IconOnlyTokensResolver.resolveVariantOneIconOnlyTokens(size)
+    val tokens = size.resolveVariantOneIconOnlyTokens()
     IconOnlyButton(
         modifier = modifier,
         onClick = onClick,

@@ -1,12 +1,12 @@
 package com.lantevex.yassirfinancialservices.ui.designsystem.buttons
 
+import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.internal.resolvers.resolveVariantOneStandardTokens
+import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.internal.resolvers.resolveVariantTwoIconOnlyTokens
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.internal.Button
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.internal.IconOnlyButton
-import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.internal.resolvers.IconOnlyTokensResolver
-import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.internal.resolvers.StandardTokensResolver
 
 /**
  * Defaults for width and size match SecondaryButton, so both render alike unless a caller
@@ -25,13 +25,13 @@ fun PrimaryButton(
 ) {
     // Primary text buttons use variant one of the standard tokens. Size is the only input to the
     // resolver, so all other styling comes from the token set.
-    val style = StandardTokensResolver.resolveVariantOneStandardTokens(size)
+    val style = size.resolveVariantOneStandardTokens()
     Button(
         modifier = modifier,
         onClick = onClick,
         text = text,
         style = style,
-        fullWidth = fullWidth,
+        textFillsWidth = fullWidth,
         enabled = enabled,
         leadingIcon = leadingIcon,
         trailingIcon = trailingIcon,
@@ -55,7 +55,7 @@ fun IconButton(
         onClick = onClick,
         iconRes = iconRes,
         enabled = enabled,
-        style = IconOnlyTokensResolver.resolveVariantTwoIconOnlyTokens(size),
+        style = size.resolveVariantTwoIconOnlyTokens(),
         iconSize = iconSize,
         contentDescription = contentDescription,
     )

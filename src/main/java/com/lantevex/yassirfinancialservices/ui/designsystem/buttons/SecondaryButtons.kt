@@ -1,12 +1,12 @@
 package com.lantevex.yassirfinancialservices.ui.designsystem.buttons
 
+import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.internal.resolvers.resolveVariantThreeIconOnlyTokens
+import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.internal.resolvers.resolveVariantTwoStandardTokens
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.internal.Button
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.internal.IconOnlyButton
-import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.internal.resolvers.IconOnlyTokensResolver
-import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.internal.resolvers.StandardTokensResolver
 
 @Composable
 fun SecondaryButton(
@@ -21,13 +21,13 @@ fun SecondaryButton(
 ) {
     // Secondary text buttons use variant two of the standard tokens, one step after
     // PrimaryButton's variant one.
-    val style = StandardTokensResolver.resolveVariantTwoStandardTokens(size)
+    val style = size.resolveVariantTwoStandardTokens()
     Button(
         modifier = modifier,
         onClick = onClick,
         text = text,
         style = style,
-        fullWidth = fullWidth,
+        textFillsWidth = fullWidth,
         enabled = enabled,
         leadingIcon = leadingIcon,
         trailingIcon = trailingIcon,
@@ -55,7 +55,7 @@ fun SecondaryIconButton(
         onClick = onClick,
         iconRes = iconRes,
         enabled = enabled,
-        style = IconOnlyTokensResolver.resolveVariantThreeIconOnlyTokens(size),
+        style = size.resolveVariantThreeIconOnlyTokens(),
         iconSize = iconSize,
         contentDescription = contentDescription,
     )

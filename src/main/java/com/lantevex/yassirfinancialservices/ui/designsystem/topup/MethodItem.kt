@@ -1,5 +1,6 @@
 package com.lantevex.yassirfinancialservices.ui.designsystem.topup
 
+import com.lantevex.yassirfinancialservices.ui.designsystem.colors.resolve
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -12,7 +13,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
-import com.lantevex.yassirfinancialservices.ui.designsystem.colors.ColorResolver
 import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 
 /**
@@ -35,10 +35,7 @@ fun MethodItem(
         Icon(
             painter = painterResource(methodUi.iconResId),
             contentDescription = null,
-            tint = ColorResolver.resolve(
-                MelrivoTheme2.getColors(),
-                methodUi.iconTintKey
-            )
+            tint = MelrivoTheme2.getColors().resolve(methodUi.iconTintKey)
         )
         Column(
             modifier = Modifier.padding(start = MelrivoTheme2.getSpacing().m),

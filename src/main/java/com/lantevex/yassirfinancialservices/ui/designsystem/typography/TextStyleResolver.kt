@@ -9,7 +9,7 @@ import com.lantevex.yassirfinancialservices.ui.designsystem.typography.tokens.Ty
 object TextStyleResolver {
 
     /**
-     * Java sees this extension as TextStyleResolver.resolve(styles, key).
+     * Java sees this extension as TextStyleResolver.run { styles.resolve(key) }.
      */
     @JvmStatic
     fun TypographyStyles.resolve(key: TypographyKey): TextStyle {

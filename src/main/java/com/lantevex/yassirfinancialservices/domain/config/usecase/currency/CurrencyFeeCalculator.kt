@@ -1,6 +1,6 @@
 package com.lantevex.yassirfinancialservices.domain.config.usecase.currency
 
-import com.lantevex.yassirfinancialservices.domain.config.model.Currency2
+import com.lantevex.yassirfinancialservices.domain.config.model.Currency
 import com.lantevex.yassirfinancialservices.domain.config.model.FeeRange
 import com.lantevex.yassirfinancialservices.domain.config.model.FeeResult
 import com.lantevex.yassirfinancialservices.domain.config.model.FeeRule
@@ -14,7 +14,7 @@ internal class CurrencyFeeCalculator @Inject constructor(
     private val getTopUpConfig: GetMarketPolicyUseCase,
     private val getCurrencyConfig: GetMarketInfoUseCase
 ) {
-    fun calculateFeeForAmount(amount: Currency2): FeeResult {
+    fun calculateFeeForAmount(amount: Currency): FeeResult {
         return findTier(getTopUpConfig.getMarketPolicy().feeRanges, amount)
     }
 
@@ -22,19 +22,19 @@ internal class CurrencyFeeCalculator @Inject constructor(
      * A fixed fee is returned as configured, whatever the amount. Any other rule kind yields
      * NoFeeResult.
      */
-    private fun calculateTierFee(tier: FeeRange, amount: Currency2) = when(val fee = tier.fee) {
+    private fun calculateTierFee(tier: FeeRange, amount: Currency) = when(val fee = tier.fee) {
         is FeeRule.FixedFee -> FeeResult.FoundFee(fee.value)
         is FeeRule.PercentageFee -> FeeResult.FoundFee(calculateFee(fee, amount))
         else -> FeeResult.NoFeeResult
     }
 
-    private fun calculateFee(fee: FeeRule.PercentageFee, amount: Currency2): Currency2 {
+    private fun calculateFee(fee: FeeRule.PercentageFee, amount: Currency): Currency {
         // For example, a rate value of 150 becomes 0.015, and on an amount of 20000 minor units
         // the fee is 300. The result takes the market currency code, not the amount's code.
         return createAmount((fee.toDecimalRate() * amount.amount).roundToLong())
     }
 
-    private fun findTier(tiers: List<FeeRange>, amount: Currency2): FeeResult {
+    private fun findTier(tiers: List<FeeRange>, amount: Currency): FeeResult {
         // The first tier whose inclusive from..to range holds the amount wins, so overlapping
         // tiers resolve by list order. An empty list or no match gives NoFeeResult.
         val matchingTier = tiers.find { tier ->
@@ -48,8 +48,8 @@ internal class CurrencyFeeCalculator @Inject constructor(
         }
     }
 
-    private fun createAmount(amount: Long) : Currency2 {
-        return  Currency2(amount, getCurrencyConfig.getMarketInfo().code)
+    private fun createAmount(amount: Long) : Currency {
+        return  Currency(amount, getCurrencyConfig.getMarketInfo().code)
     }
 
     // The percentage is stored in hundredths of a percent.

@@ -1,14 +1,14 @@
 package com.lantevex.yassirfinancialservices.domain.config.usecase.currency
 
 import com.lantevex.yassirfinancialservices.domain.config.model.AmountLimitState
-import com.lantevex.yassirfinancialservices.domain.config.model.Currency2
+import com.lantevex.yassirfinancialservices.domain.config.model.Currency
 import com.lantevex.yassirfinancialservices.domain.config.usecase.GetMarketLimitsUseCase
 import javax.inject.Inject
 
 internal class P2PLimitChecker @Inject constructor(
     private val getP2PLimits: GetMarketLimitsUseCase
 ) {
-    fun checkP2PLimit(amount: Currency2): AmountLimitState {
+    fun checkP2PLimit(amount: Currency): AmountLimitState {
         val limits = getP2PLimits.getMarketLimits()
 
         // Both bounds are inclusive. The minimum is checked first, so if min exceeds max, a low

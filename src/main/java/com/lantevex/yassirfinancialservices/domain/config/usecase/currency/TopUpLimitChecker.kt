@@ -1,14 +1,14 @@
 package com.lantevex.yassirfinancialservices.domain.config.usecase.currency
 
 import com.lantevex.yassirfinancialservices.domain.config.model.AmountLimitState
-import com.lantevex.yassirfinancialservices.domain.config.model.Currency2
+import com.lantevex.yassirfinancialservices.domain.config.model.Currency
 import com.lantevex.yassirfinancialservices.domain.config.usecase.GetMarketPolicyUseCase
 import javax.inject.Inject
 
 internal class TopUpLimitChecker @Inject constructor(
     private val getTopUpConfig: GetMarketPolicyUseCase
 ) {
-    fun checkTopUpLimit(amount: Currency2): AmountLimitState {
+    fun checkTopUpLimit(amount: Currency): AmountLimitState {
         val limits = getTopUpConfig.getMarketPolicy()
 
         // The bounds come from the same market policy that supplies the fee ranges. Both bounds

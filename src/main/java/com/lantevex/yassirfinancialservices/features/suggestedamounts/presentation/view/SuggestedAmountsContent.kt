@@ -15,7 +15,7 @@ import com.lantevex.yassirfinancialservices.ui.components.progress.FullWidthProg
 import com.lantevex.yassirfinancialservices.ui.designsystem.model.loading.UiState
 import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.viewmodel.LocalViewModelFactory
-import com.lantevex.yassirfinancialservices.ui.viewmodel.utils.CollectAsEffectWithOwner
+import com.lantevex.yassirfinancialservices.ui.viewmodel.utils.collectAsEffectWithLifecycle
 import androidx.compose.runtime.LaunchedEffect
 
 @Composable
@@ -40,7 +40,7 @@ fun SuggestedAmountContent(
         viewModel.onViewStarted()
     }
 
-    viewModel.amountEvents.flow.CollectAsEffectWithOwner {
+    viewModel.amountEvents.flow.collectAsEffectWithLifecycle {
         // Events without a selected amount text are dropped.
         it.selectedAmountText?.let {
             onSelectAmount(it)

@@ -13,13 +13,13 @@ import com.lantevex.yassirfinancialservices.screen.home.presenter.agent.AgentHom
 import com.lantevex.yassirfinancialservices.screen.home.presenter.agent.AgentWalletState
 import com.lantevex.yassirfinancialservices.screen.home.ui.sheetClosedFlow
 import com.lantevex.yassirfinancialservices.ui.components.common.OnLifecycleEvent
-import com.lantevex.yassirfinancialservices.ui.components.error.ErrorScreen
+import com.lantevex.yassirfinancialservices.ui.components.error.showErrorScreen
 import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.ErrorType2
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalNavController
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateToInstant
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.popBackStackWithRefresh
 import com.lantevex.yassirfinancialservices.ui.viewmodel.LocalViewModelFactory
-import com.lantevex.yassirfinancialservices.ui.viewmodel.utils.CollectAsEffectWithOwner
+import com.lantevex.yassirfinancialservices.ui.viewmodel.utils.collectAsEffectWithLifecycle
 
 @Composable
 fun AgentHomeScreen(
@@ -47,21 +47,21 @@ fun AgentHomeScreen(
     }
 
     // Events from eventFlow drive navigation only; they never feed the displayed state.
-    agentHomeViewModel.eventFlow.CollectAsEffectWithOwner {
+    agentHomeViewModel.eventFlow.collectAsEffectWithLifecycle {
         handleHomeEvent(navController, it)
     }
 
     // Only NoInternet and Unauthorized replace the home with an error screen. Every other state,
     // including Loading, keeps AgentHome on screen, with loading passed as a flag.
     when (screenState) {
-        AgentHomeState.NoInternet -> ErrorScreen(
+        AgentHomeState.NoInternet -> showErrorScreen(
             retryAction = agentHomeViewModel::refreshHome,
             errorType = ErrorType2.NoInternetError,
         )
 
         // Unauthorized shows the generic error type, and retry refreshes the same way as for no
         // connection.
-        AgentHomeState.Unauthorized -> ErrorScreen(
+        AgentHomeState.Unauthorized -> showErrorScreen(
             retryAction = agentHomeViewModel::refreshHome,
             errorType = ErrorType2.GenericError,
         )

@@ -13,15 +13,15 @@ import com.lantevex.yassirfinancialservices.screen.home.presenter.customer.Custo
 import com.lantevex.yassirfinancialservices.screen.home.presenter.customer.CustomerHomeViewModel
 import com.lantevex.yassirfinancialservices.screen.home.ui.sheetClosedFlow
 import com.lantevex.yassirfinancialservices.ui.components.common.OnLifecycleEvent
-import com.lantevex.yassirfinancialservices.ui.components.error.ErrorScreen
-import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.ErrorType
+import com.lantevex.yassirfinancialservices.ui.components.error.showErrorScreen
+import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.ErrorType2
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalNavController
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateTo
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateToInstant
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.popBackStackWithRefresh
 import com.lantevex.yassirfinancialservices.ui.viewmodel.LocalViewModelFactory
-import com.lantevex.yassirfinancialservices.ui.viewmodel.utils.CollectAsEffectWithOwner
+import com.lantevex.yassirfinancialservices.ui.viewmodel.utils.collectAsEffectWithLifecycle
 
 /**
  * Route composable for Customer Home.
@@ -62,7 +62,7 @@ fun CustomerHomeScreen() {
         }
     }
 
-    viewModel.eventFlow.CollectAsEffectWithOwner { event ->
+    viewModel.eventFlow.collectAsEffectWithLifecycle { event ->
         when (event) {
             // Leaves home by popping the back stack instead of moving forward.
             CustomerHomeAction.Unauthorized -> navController.popBackStackWithRefresh()
@@ -76,16 +76,16 @@ fun CustomerHomeScreen() {
     // renders CustomerScreen with isLoading set accordingly.
     when (homeUiState.value) {
         CustomerHomeState.NoInternet -> {
-            ErrorScreen(
+            showErrorScreen(
                 onRetry = viewModel::refreshHome,
-                errorType = ErrorType.NoInternet
+                errorType = ErrorType2.NoInternetError
             )
         }
 
         CustomerHomeState.ServerError -> {
-            ErrorScreen(
+            showErrorScreen(
                 onRetry = viewModel::refreshHome,
-                errorType = ErrorType.Generic
+                errorType = ErrorType2.GenericError
             )
         }
 

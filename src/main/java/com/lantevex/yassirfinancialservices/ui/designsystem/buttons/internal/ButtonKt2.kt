@@ -1,5 +1,6 @@
 package com.lantevex.yassirfinancialservices.ui.designsystem.buttons.internal
 
+import com.lantevex.yassirfinancialservices.ui.designsystem.colors.resolve
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
@@ -16,7 +17,6 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.internal.tokens.fab.FabButtonTokens
 import com.lantevex.yassirfinancialservices.ui.designsystem.colors.ColorPalette
-import com.lantevex.yassirfinancialservices.ui.designsystem.colors.ColorResolver
 import com.lantevex.yassirfinancialservices.ui.designsystem.elevation.applyElevation
 import com.lantevex.yassirfinancialservices.ui.designsystem.elevation.model.ElevationLevel
 import com.lantevex.yassirfinancialservices.ui.designsystem.elevation.model.ElevationPlacement
@@ -45,7 +45,7 @@ public fun Button(
 ) {
     // The resolved title color is remembered per composition and recomputed when enabled changes.
     val titleColor = remember(enabled) {
-        ColorResolver.resolve(colors, if (enabled) style.enabledTitleColor else style.disabledTitleColor)
+        colors.resolve(if (enabled) style.enabledTitleColor else style.disabledTitleColor)
     }
 
     // Merging descendants makes the label and the icon button read as a single Button node for

@@ -1,5 +1,8 @@
 package com.lantevex.yassirfinancialservices.ui.designsystem.buttons.internal
 
+import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.internal.resolvers.resolveButtonState
+import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.internal.resolvers.resolveColorKeys
+import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.internal.resolvers.resolveColors
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -21,8 +24,6 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.internal.resolvers.ButtonColorsResolver
-import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.internal.resolvers.ButtonStateResolver
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.internal.tokens.icononly.IconOnlyTokens
 import com.lantevex.yassirfinancialservices.ui.designsystem.colors.ColorPalette
 import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
@@ -46,13 +47,13 @@ internal fun IconOnlyButton(
     // changes its colors.
     val interactionSource = remember { MutableInteractionSource() }
     val isPressed by interactionSource.collectIsPressedAsState()
-    val buttonState = ButtonStateResolver.resolveButtonState(enabled, isPressed)
+    val buttonState = resolveButtonState(enabled, isPressed)
 
     // Colors are recomputed only when buttonState changes; style and colors are not keys of this
     // remember.
     val buttonColor = remember(buttonState) {
-        val colorKeys = ButtonColorsResolver.resolveColorKeys(style.buttonToken, buttonState)
-        ButtonColorsResolver.resolveColors(colorKeys, colors)
+        val colorKeys = style.buttonToken.resolveColorKeys(buttonState)
+        colorKeys.resolveColors(colors)
     }
 
     // Clip comes before background so the fill is circular. The ripple is off (indication = null),

@@ -1,5 +1,8 @@
 package com.lantevex.yassirfinancialservices.ui.designsystem.buttons.internal
 
+import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.internal.resolvers.resolveButtonState
+import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.internal.resolvers.resolveColorKeys
+import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.internal.resolvers.resolveColors
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -22,12 +25,10 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
-import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.internal.resolvers.ButtonColorsResolver
-import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.internal.resolvers.ButtonStateResolver
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.internal.tokens.standard.StandardButtonStyle
-import com.lantevex.yassirfinancialservices.ui.designsystem.colors.DesignSystemColors
+import com.lantevex.yassirfinancialservices.ui.designsystem.colors.ColorPalette
 import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
-import com.lantevex.yassirfinancialservices.ui.designsystem.typography.DesignSystemTypography
+import com.lantevex.yassirfinancialservices.ui.designsystem.typography.TypographyStyles
 import com.lantevex.yassirfinancialservices.ui.designsystem.typography.TypographyResolver
 
 /**
@@ -42,8 +43,8 @@ internal fun Button(
     style: StandardButtonStyle,
     enabled: Boolean,
     textFillsWidth: Boolean,
-    typography: DesignSystemTypography = MelrivoTheme2.getTypography(),
-    colors: DesignSystemColors = MelrivoTheme2.getColors(),
+    typography: TypographyStyles = MelrivoTheme2.getTypography(),
+    colors: ColorPalette = MelrivoTheme2.getColors(),
     leadingIcon: Int? = null,
     trailingIcon: Int? = null,
 ) {
@@ -51,11 +52,11 @@ internal fun Button(
     // touches on this button.
     val interactionSource = remember { MutableInteractionSource() }
     val isPressed by interactionSource.collectIsPressedAsState()
-    val buttonState = ButtonStateResolver.resolveButtonState(enabled, isPressed)
+    val buttonState = resolveButtonState(enabled, isPressed)
     // Colours are recomputed only when the resolved state changes, not on every recomposition.
     val colorState = remember(buttonState) {
-        val colorKeys = ButtonColorsResolver.resolveColorKeys(style.stateColors, buttonState)
-        ButtonColorsResolver.resolveColors(colorKeys, colors)
+        val colorKeys = style.stateColors.resolveColorKeys(buttonState)
+        colorKeys.resolveColors(colors)
     }
 
     val shape = RoundedCornerShape(40.dp)

@@ -1,5 +1,6 @@
 package com.lantevex.yassirfinancialservices.ui.designsystem.elevation.internal.shadow
 
+import com.lantevex.yassirfinancialservices.ui.designsystem.colors.resolve
 import android.os.Build
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -14,7 +15,6 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.unit.Dp
 import com.lantevex.yassirfinancialservices.ui.designsystem.colors.ColorPalette
-import com.lantevex.yassirfinancialservices.ui.designsystem.colors.ColorResolver
 import com.lantevex.yassirfinancialservices.ui.designsystem.elevation.model.ElevationLevel
 import com.lantevex.yassirfinancialservices.ui.designsystem.elevation.model.ElevationPlacement
 import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
@@ -46,7 +46,7 @@ private fun Modifier.shadow(
  * @return The resolved [Color] with the layer's alpha applied.
  */
 private fun layerColor(layer: ElevationShadowStyle, palette: ColorPalette): Color =
-    ColorResolver.resolve(palette, layer.colorKey).copy(alpha = layer.alpha)
+    palette.resolve(layer.colorKey).copy(alpha = layer.alpha)
 
 /**
  * Draws a single shadow outline onto a [DrawScope].

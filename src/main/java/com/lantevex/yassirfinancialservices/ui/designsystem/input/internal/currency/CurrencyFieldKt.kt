@@ -1,5 +1,6 @@
 package com.lantevex.yassirfinancialservices.ui.designsystem.input.internal.currency
 
+import com.lantevex.yassirfinancialservices.ui.designsystem.colors.resolve
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Column
@@ -19,7 +20,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
-import com.lantevex.yassirfinancialservices.ui.designsystem.colors.ColorResolver
 import com.lantevex.yassirfinancialservices.ui.designsystem.colors.ColorToken
 import com.lantevex.yassirfinancialservices.ui.designsystem.elevation.focusElevation
 import com.lantevex.yassirfinancialservices.ui.designsystem.input.internal.generic.AnimatedHint
@@ -99,11 +99,11 @@ internal fun CurrencyInput(
                 )
                 .border(
                     width = 1.dp,
-                    color = ColorResolver.resolve(MelrivoTheme2.getColors(), style.borderColor),
+                    color = MelrivoTheme2.getColors().resolve(style.borderColor),
                     shape = shape
                 )
                 .background(
-                    color = ColorResolver.resolve(MelrivoTheme2.getColors(), style.backgroundColor),
+                    color = MelrivoTheme2.getColors().resolve(style.backgroundColor),
                     shape
                 )
                 .padding(horizontal = MelrivoTheme2.getSpacing().xs)
@@ -130,7 +130,7 @@ internal fun CurrencyInput(
         AnimatedHint(
             hintAnnotatedText = annotatedHint,
             onAction = onAction,
-            labelColor = ColorResolver.resolve(MelrivoTheme2.getColors(), labelColor),
+            labelColor = MelrivoTheme2.getColors().resolve(labelColor),
             label = "",
 
             )

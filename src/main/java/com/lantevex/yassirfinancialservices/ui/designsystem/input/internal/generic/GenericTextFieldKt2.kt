@@ -1,5 +1,6 @@
 package com.lantevex.yassirfinancialservices.ui.designsystem.input.internal.generic
 
+import com.lantevex.yassirfinancialservices.ui.designsystem.colors.resolve
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.RowScope
@@ -17,7 +18,6 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import com.lantevex.yassirfinancialservices.ui.designsystem.colors.ColorResolver
 import com.lantevex.yassirfinancialservices.ui.designsystem.colors.ColorToken
 import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 
@@ -91,7 +91,7 @@ fun GenericTextField(
             supportingText,
             annotatedSupportingText,
             onSupportingTextClick,
-            ColorResolver.resolve(MelrivoTheme2.getColors(), supportingTextColor)
+            MelrivoTheme2.getColors().resolve(supportingTextColor)
         )
     }
 }

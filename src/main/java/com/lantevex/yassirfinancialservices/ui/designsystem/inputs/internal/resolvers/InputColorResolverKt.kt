@@ -1,8 +1,8 @@
 package com.lantevex.yassirfinancialservices.ui.designsystem.inputs.internal.resolvers
 
+import com.lantevex.yassirfinancialservices.ui.designsystem.colors.resolve
 import androidx.compose.ui.graphics.Color
 import com.lantevex.yassirfinancialservices.ui.designsystem.colors.ColorPalette
-import com.lantevex.yassirfinancialservices.ui.designsystem.colors.ColorResolver
 import com.lantevex.yassirfinancialservices.ui.designsystem.colors.ColorToken
 import com.lantevex.yassirfinancialservices.ui.designsystem.inputs.internal.InputState
 import com.lantevex.yassirfinancialservices.ui.designsystem.inputs.internal.tokens.InputColorKeys
@@ -14,7 +14,7 @@ import com.lantevex.yassirfinancialservices.ui.designsystem.inputs.internal.toke
  * in the palette.
  */
 internal fun resolveColor(colors: ColorPalette, key: ColorToken?): Color {
-    return key?.let { ColorResolver.resolve(colors, it) } ?: Color.Transparent
+    return key?.let { colors.resolve(it) } ?: Color.Transparent
 }
 
 /**
@@ -34,12 +34,12 @@ internal fun InputState.resolveTokens(): InputColorKeys = when (this) {
  * to the text color.
  */
 internal fun InputColorKeys.resolveColors(colors: ColorPalette): InputFieldColors = InputFieldColors(
-    textColor = ColorResolver.resolve(colors, textColorKey),
-    placeholderTextColor = ColorResolver.resolve(colors, placeholderTextColorKey),
-    innerBorderColor = ColorResolver.resolve(colors, innerBorderColorKey),
+    textColor = colors.resolve(textColorKey),
+    placeholderTextColor = colors.resolve(placeholderTextColorKey),
+    innerBorderColor = colors.resolve(innerBorderColorKey),
     shadowColor = resolveColor(colors, shadowColorKey),
-    backgroundColor = ColorResolver.resolve(colors, backgroundColorKey),
-    leadingIconColor = ColorResolver.resolve(colors, leadingIconColorKey ?: textColorKey),
+    backgroundColor = colors.resolve(backgroundColorKey),
+    leadingIconColor = colors.resolve(leadingIconColorKey ?: textColorKey),
     trailingIconColor = resolveColor(colors, trailingIconColorKey),
-    hintTextColor = ColorResolver.resolve(colors, hintTextColorKey),
+    hintTextColor = colors.resolve(hintTextColorKey),
 )

@@ -1,5 +1,6 @@
 package com.lantevex.yassirfinancialservices.ui.designsystem.listitem.internal.currency
 
+import com.lantevex.yassirfinancialservices.ui.designsystem.colors.resolve
 import androidx.compose.foundation.layout.Box
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -13,7 +14,6 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.LayoutDirection
 import com.lantevex.yassirfinancialservices.ui.designsystem.colors.ColorPalette
-import com.lantevex.yassirfinancialservices.ui.designsystem.colors.ColorResolver
 import com.lantevex.yassirfinancialservices.ui.designsystem.colors.LocalColors
 import com.lantevex.yassirfinancialservices.ui.designsystem.listitem.model.ListItemAmount
 import com.lantevex.yassirfinancialservices.ui.designsystem.listitem.model.ListItemSize
@@ -57,9 +57,9 @@ fun CurrencyAmount(
             // substring of whatever is shown. highlightSubstring depends on that.
             val amountNumber = formattedAmount.extractAmountNumber()
             val spanStyle =
-                TextStyleResolver.resolve(typography, style.amountTypographyKey).toSpanStyle()
+                TextStyleResolver.run { typography.resolve(style.amountTypographyKey) }.toSpanStyle()
                     .copy(
-                        color = ColorResolver.resolve(palette, style.amountColorKey),
+                        color = palette.resolve(style.amountColorKey),
                         textDecoration = style.amountDecoration
                     )
 
@@ -74,10 +74,7 @@ fun CurrencyAmount(
             Text(
                 text = finalDisplay,
                 color = palette.text,
-                style = TextStyleResolver.resolve(
-                    typography,
-                    style.currencyTypographyKey
-                ),
+                style = TextStyleResolver.run { typography.resolve(style.currencyTypographyKey) },
             )
         }
     }

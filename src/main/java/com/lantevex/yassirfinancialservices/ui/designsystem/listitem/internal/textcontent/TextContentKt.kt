@@ -45,10 +45,7 @@ fun TextContent(
         // Title
         Text(
             text = title,
-            style = TextStyleResolver.resolve(
-                typography = typography,
-                key = textStyle.titleTypographyKey
-            ),
+            style = TextStyleResolver.run { typography.resolve(textStyle.titleTypographyKey) },
             color = MelrivoTheme2.getColors().labelNeutralDefault,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1
@@ -64,10 +61,7 @@ fun TextContent(
             // an ellipsis when clipped.
             Text(
                 text = description,
-                style = TextStyleResolver.resolve(
-                    typography = typography,
-                    key = textStyle.descriptionTypographyKey
-                ),
+                style = TextStyleResolver.run { typography.resolve(textStyle.descriptionTypographyKey) },
                 color = MelrivoTheme2.getColors().labelNeutralAlternative,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2

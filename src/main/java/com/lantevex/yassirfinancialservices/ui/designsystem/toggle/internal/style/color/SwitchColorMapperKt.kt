@@ -1,7 +1,7 @@
 package com.lantevex.yassirfinancialservices.ui.designsystem.toggle.internal.style.color
 
+import com.lantevex.yassirfinancialservices.ui.designsystem.colors.resolve
 import com.lantevex.yassirfinancialservices.ui.designsystem.colors.ColorPalette
-import com.lantevex.yassirfinancialservices.ui.designsystem.colors.ColorResolver
 import com.lantevex.yassirfinancialservices.ui.designsystem.toggle.internal.state.ToggleState
 
 /**
@@ -25,16 +25,10 @@ internal fun SwitchColorKeys.toSwitchColors(
     colors: ColorPalette
 ): SwitchColors {
     return SwitchColors(
-        background = ColorResolver.resolve(
-            colors,
-            background
-        ),
-        icon = ColorResolver.resolve(colors, icon),
-        iconBackground = ColorResolver.resolve(
-            colors,
-            iconBackground
-        ),
-        title = ColorResolver.resolve(colors, title),
-        outline = ColorResolver.resolve(colors, outline)
+        background = colors.resolve(background),
+        icon = colors.resolve(icon),
+        iconBackground = colors.resolve(iconBackground),
+        title = colors.resolve(title),
+        outline = colors.resolve(outline)
     )
 }
