@@ -13,5 +13,5 @@ internal object WalletDefaults {
      * This relies on declaration order: defaultWalletFlowType must be initialised first. It is
      * derived so the builder default and the activity fallback stay in step.
      */
-    val defaultFlowType: FlowType = toDomainUserRole(defaultWalletFlowType)
+    val defaultFlowType: FlowType = defaultWalletFlowType.toDomainUserRole()
 }

@@ -1,6 +1,6 @@
 package com.lantevex.yassirfinancialservices.ui.navigation
 
-import com.lantevex.yassirfinancialservices.domain.config.model.Money
+import com.lantevex.yassirfinancialservices.domain.config.model.Currency
 import com.lantevex.yassirfinancialservices.domain.config.model.remote.MaintenanceMessage
 import com.lantevex.yassirfinancialservices.domain.phone.model.PhoneNumber
 import com.lantevex.yassirfinancialservices.domain.topup.model.customer.CustomerInfo
@@ -274,15 +274,15 @@ sealed interface Destination {
          */
         val TRANSACTION_ID_ARG = StringNavArg("transaction_id")
         /**
-         * Money travels through Money.serializer(), so Money must stay serializable and be decoded
+         * Currency travels through Currency.serializer(), so Currency must stay serializable and be decoded
          * with the same serializer.
          */
-        val AMOUNT_ARG = SerializableNavArg("amount", Money.serializer())
+        val AMOUNT_ARG = SerializableNavArg("amount", Currency.serializer())
         /**
          * Optional here, unlike the required amount_with_fee on CustomerTopUpConfirmAmount.
          * Passing null leaves it without a value.
          */
-        val AMOUNT_WITH_FEE_ARG = OptionalSerializableNavArg("amount_with_fee", Money.serializer())
+        val AMOUNT_WITH_FEE_ARG = OptionalSerializableNavArg("amount_with_fee", Currency.serializer())
         val IS_E_PAYMENT_TRANSACTION_ARG =
             BooleanNavArg("is_e_payment_transaction")
         val IS_TRANSACTION_FROM_P2P_INTRO_ARG =
@@ -299,8 +299,8 @@ sealed interface Destination {
 
         fun toDirection(
             transactionId: String,
-            transactionAmount: Money,
-            amountWithFee: Money? = null,
+            transactionAmount: Currency,
+            amountWithFee: Currency? = null,
             isEPaymentTransaction: Boolean = false,
             isTransactionFromP2pIntro: Boolean = false
         ) = buildDirection(route) {
@@ -353,7 +353,7 @@ sealed interface Destination {
          * through separate NavArg instances.
          */
         val SHOULD_GO_BACK_TO_HOME_ARG = BooleanNavArg("should_go_back_to_home")
-        val AMOUNT_ARG = SerializableNavArg("amount", Money.serializer())
+        val AMOUNT_ARG = SerializableNavArg("amount", Currency.serializer())
         val OPENED_FROM_P2P_INTRO_ARG = BooleanNavArg("opened_from_p2p_intro")
 
         override val arguments = listOf(
@@ -369,7 +369,7 @@ sealed interface Destination {
          * passed.
          */
         fun toDirection(
-            amount: Money,
+            amount: Currency,
             shouldGoBackToHome: Boolean,
             openedFromP2pIntro: Boolean
         ) = buildDirection(route) {
@@ -443,9 +443,9 @@ sealed interface Destination {
     data object CustomerTopUpTransactionConfirmation : Destination {
         val TRANSACTION_ID_ARG = StringNavArg("transaction_id")
         /**
-         * Required, and encoded with Money.serializer().
+         * Required, and encoded with Currency.serializer().
          */
-        val AMOUNT_ARG = SerializableNavArg("amount", Money.serializer())
+        val AMOUNT_ARG = SerializableNavArg("amount", Currency.serializer())
         val IS_PERSONAL_TRANSACTION_ARG = BooleanNavArg("is_personal_transaction")
 
         override val arguments = listOf(
@@ -457,7 +457,7 @@ sealed interface Destination {
 
         fun toDirection(
             transactionId: String,
-            transactionAmount: Money,
+            transactionAmount: Currency,
             isPersonalTransaction: Boolean
         ) = buildDirection(route) {
             putArgument(TRANSACTION_ID_ARG, transactionId)
@@ -492,11 +492,11 @@ sealed interface Destination {
          */
         val IS_PERSONAL_TOP_UP_FLOW_ARG = BooleanNavArg("is_personal_top_up_flow")
         val TRANSACTION_ID_ARG = StringNavArg("transaction_id")
-        val AMOUNT_ARG = SerializableNavArg("amount", Money.serializer())
+        val AMOUNT_ARG = SerializableNavArg("amount", Currency.serializer())
         /**
          * Required here, while TransactionConfirmation's amount_with_fee may be null.
          */
-        val AMOUNT_WITH_FEE_ARG = SerializableNavArg("amount_with_fee", Money.serializer())
+        val AMOUNT_WITH_FEE_ARG = SerializableNavArg("amount_with_fee", Currency.serializer())
 
         override val arguments = listOf(
             IS_PERSONAL_TOP_UP_FLOW_ARG,
@@ -513,8 +513,8 @@ sealed interface Destination {
         fun toDirection(
             isPersonalTopUpFlow: Boolean = false,
             transactionId: String,
-            amount: Money,
-            amountWithFee: Money
+            amount: Currency,
+            amountWithFee: Currency
         ) = buildDirection(route) {
             putArgument(IS_PERSONAL_TOP_UP_FLOW_ARG, isPersonalTopUpFlow)
             putArgument(TRANSACTION_ID_ARG, transactionId)
@@ -606,7 +606,7 @@ sealed interface Destination {
 
     data object P2PTransactionConfirmation : Destination {
         val TRANSACTION_ID_ARG = StringNavArg("transaction_id")
-        val AMOUNT_ARG = SerializableNavArg("amount", Money.serializer())
+        val AMOUNT_ARG = SerializableNavArg("amount", Currency.serializer())
         /**
          * PhoneNumber is encoded with its serializer, as in P2P and AuthorizeP2P.
          */
@@ -621,7 +621,7 @@ sealed interface Destination {
 
         fun toDirection(
             transactionId: String,
-            amount: Money,
+            amount: Currency,
             recipientPhone: PhoneNumber
         ) = buildDirection(route) {
             putArgument(TRANSACTION_ID_ARG, transactionId)
@@ -635,7 +635,7 @@ sealed interface Destination {
         /**
          * Same three arguments and keys as P2PTransactionConfirmation, through separate instances.
          */
-        val AMOUNT_ARG = SerializableNavArg("amount", Money.serializer())
+        val AMOUNT_ARG = SerializableNavArg("amount", Currency.serializer())
         val RECIPIENT_PHONE_ARG = SerializableNavArg("recipient_phone", PhoneNumber.serializer())
 
         override val arguments = listOf(
@@ -647,7 +647,7 @@ sealed interface Destination {
 
         fun toDirection(
             transactionId: String,
-            amount: Money,
+            amount: Currency,
             recipientPhone: PhoneNumber
         ) = buildDirection(route) {
             putArgument(TRANSACTION_ID_ARG, transactionId)

@@ -48,7 +48,7 @@ class ZendeskSupportDataSource(
 
 
     internal fun ErrorResponse.toException(): Throwable = if (isHttpError) {
-        val code = ApiErrorCode.fromStatus(status)
+        val code = ApiErrorCode.fromCode(status)
         val time = ZonedDateTime.now()
         // A missing or non-JSON body falls back to an empty JSONObject so that building the error
         // never fails.

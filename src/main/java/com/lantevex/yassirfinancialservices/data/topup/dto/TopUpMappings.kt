@@ -1,18 +1,18 @@
 package com.lantevex.yassirfinancialservices.data.topup.dto
 
-import com.lantevex.yassirfinancialservices.domain.config.model.Money
+import com.lantevex.yassirfinancialservices.domain.config.model.Currency
 import com.lantevex.yassirfinancialservices.domain.topup.model.transaction.TransactionConfirmation
 
 /* ================= HELPERS ================= */
 
 fun toMoney(amount: Long, currency: String) =
-    Money(amount, currency)
+    Currency(amount, currency)
 
 /* ================= RESPONSE MAPPER ================= */
 
 fun ConfirmTransactionResponse.toTopUpTransaction(): TransactionConfirmation {
-    // Both Money values reuse currencyCode, so amount 1000 and amountWithFee 1050 in one currency
-    // become two Money values in that same currency.
+    // Both Currency values reuse currencyCode, so amount 1000 and amountWithFee 1050 in one currency
+    // become two Currency values in that same currency.
     return TransactionConfirmation(
         status = status,
         amount = toMoney(amount, currencyCode),

@@ -1,7 +1,7 @@
 package com.lantevex.yassirfinancialservices.domain.topup.usecase
 
 import com.lantevex.yassirfinancialservices.domain.network.model.ApiException
-import com.lantevex.yassirfinancialservices.domain.network.model.HttpStatusCode
+import com.lantevex.yassirfinancialservices.domain.network.model.ApiErrorCode
 import com.lantevex.yassirfinancialservices.domain.network.model.extensions.foldWith
 import com.lantevex.yassirfinancialservices.domain.topup.data.TopUpRepository
 import com.lantevex.yassirfinancialservices.domain.topup.model.transaction.AssignTransactionResult
@@ -40,13 +40,13 @@ class AssignTransactionUseCase(
      * Unauthorized matches the unauthorized branch above, and any status not listed becomes
      * GenericError.
      */
-    private fun resolveErrorResponse(status: HttpStatusCode): AssignTransactionResult = when (status) {
-        HttpStatusCode.BadRequest -> AssignTransactionResult.SelfAssign
-        HttpStatusCode.NotFound -> AssignTransactionResult.InvalidId
-        HttpStatusCode.Conflict -> AssignTransactionResult.AssignedToDifferentAgent
-        HttpStatusCode.Unauthorized -> unauthorized()
-        HttpStatusCode.UnprocessableEntity -> AssignTransactionResult.StatusNotPendingOrQrCodeExpired
-        HttpStatusCode.PreconditionFailed -> AssignTransactionResult.InsufficientBalance
+    private fun resolveErrorResponse(status: ApiErrorCode): AssignTransactionResult = when (status) {
+        ApiErrorCode.BadRequest -> AssignTransactionResult.SelfAssign
+        ApiErrorCode.NotFound -> AssignTransactionResult.InvalidId
+        ApiErrorCode.Conflict -> AssignTransactionResult.AssignedToDifferentAgent
+        ApiErrorCode.Unauthorized -> unauthorized()
+        ApiErrorCode.UnprocessableEntity -> AssignTransactionResult.StatusNotPendingOrQrCodeExpired
+        ApiErrorCode.PreconditionFailed -> AssignTransactionResult.InsufficientBalance
         else -> AssignTransactionResult.GenericError
     }
 

@@ -93,7 +93,7 @@ private fun handleEvent(
   when (event) {
     is AddContactEffect.GoToP2P ->
       navController.navigateTo(Destination.P2P.toDirection(event.user.id))
-    is AddContactEffect.ShareInvitationLink -> shareInvitationLink(shareSheetLauncher, context, event.link)
+    is AddContactEffect.ShareInvitationLink -> shareSheetLauncher.shareInvitationLink(context, event.link)
     is AddContactEffect.WalletLocked -> navController.navigateToInstant(event.until)
     // Unauthorized leaves this screen and asks the previous one to refresh.
     AddContactEffect.Unauthorized -> navController.popBackStackWithRefresh()

@@ -82,7 +82,7 @@ fun showErrorScreen(
             TextButton(
                 onClick = onRetry,
                 isNegativeAction = false,
-                text = stringResource(actionLabelRes(errorType)),
+                text = stringResource(errorType.actionLabelRes()),
                 leadingIcon = IconResources.system_refresh,
             )
         }

@@ -12,8 +12,8 @@ import com.lantevex.yassirfinancialservices.domain.config.usecase.currency.forma
  */
 @Composable
 @ReadOnlyComposable
-fun Currency.currencyWithSymbol(): String = formatWithSymbol(this, currentLocale())
+fun Currency.currencyWithSymbol(): String = this.formatWithSymbol(currentLocale())
 
 @Composable
 @ReadOnlyComposable
-fun Currency.currencyAmount(): String = formatAmount(this, currentLocale())
+fun Currency.currencyAmount(): String = this.formatAmount(currentLocale())

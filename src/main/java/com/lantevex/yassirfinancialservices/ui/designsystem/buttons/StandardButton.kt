@@ -18,7 +18,7 @@ fun StandardButton(
 ) {
     // Tokens depend only on size, so every StandardButton of the same ButtonSize gets the same
     // style.
-    val buttonVariant = resolveVariantTwoStandardTokens(size)
+    val buttonVariant = size.resolveVariantTwoStandardTokens()
 
     // leadingIcon goes to icon and trailingIcon to secondaryIcon; visible is forwarded to Button
     // as is.

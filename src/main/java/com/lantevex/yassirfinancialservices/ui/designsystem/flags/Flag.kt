@@ -33,11 +33,11 @@ fun Flag(
     val drawableRes = remember(countryCode) {
         // Keyed on countryCode only. A change of size reuses the cached drawable and just resizes
         // it.
-        circleFlagResId(fromCountryCode(countryCode))
+        countryCode.fromCountryCode().circleFlagResId()
     }
 
    // The same value is used for width and height, so the flag is drawn square.
-   val iconSize =getIconSize(size)
+   val iconSize =size.getIconSize()
 
     // The size is chained onto the caller's modifier, so padding or other modifiers passed in are
     // kept.

@@ -33,11 +33,11 @@ fun FlagSized(
     val drawableRes = remember(countryCode) {
         // This uses the same caching as Flag, but takes the rectangular drawable. A change of size
         // does not re-resolve it.
-        rectFlagResId(fromCountryCode(countryCode))
+        countryCode.fromCountryCode().rectFlagResId()
     }
 
     // Height and width of the flag for the chosen size
-    val iconSize = getIconSize(size)
+    val iconSize = size.getIconSize()
     // The height comes from the same getIconSize as the circular Flag, so both line up in height
     // for a given FlagSize. The width is looked up separately.
     val flagWidth = getFlagWidth(size)

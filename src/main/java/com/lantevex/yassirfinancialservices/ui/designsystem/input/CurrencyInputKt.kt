@@ -35,7 +35,7 @@ fun CurrencyInput(
         onValueChange = onValueChange,
         regionCode = regionCode,
         // Get currency symbol from the current locale at UI layer
-        currencySymbolText = formatCurrencySymbol(currentLocale(), currencyCode),
+        currencySymbolText = currentLocale().formatCurrencySymbol(currencyCode),
         formattedBalanceText = formattedBalance,
         modifier = modifier,
         onLeadingClick = onLeadingClick,

@@ -8,7 +8,7 @@ class ConvertAmountSeparatorUseCase @Inject constructor(
     private val getConfigDecimalSeparator: GetDecimalSeparatorUseCase
 ) {
     fun convertAmount(rawAmount: String): String {
-        val formattedRawAmount = toWesternDigits(rawAmount)
+        val formattedRawAmount = rawAmount.toWesternDigits()
 
         // Every non-letter, non-digit character becomes the separator. For example, "12,5" turns
         // into "12.5" when the separator is '.'.

@@ -20,7 +20,7 @@ internal fun AmountText(
     // Cached across recompositions and recomputed only when the resolved locale or localizeSymbol
     // changes.
     val localizedSymbol = remember(resolvedLocale, localizeSymbol) {
-        if (localizeSymbol) findCurrencySymbol(resolvedLocale, currencyCode) else null
+        if (localizeSymbol) resolvedLocale.findCurrencySymbol(currencyCode) else null
     }
 
     // A null symbol, either because localizeSymbol is off or because the lookup gave none, falls

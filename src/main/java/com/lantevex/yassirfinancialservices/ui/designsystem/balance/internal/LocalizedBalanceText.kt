@@ -27,7 +27,7 @@ internal fun LocalizedBalance(
   locale: Locale
 ) {
   // Placement and gap come only from the locale. The symbol's own text never changes them.
-  val symbolPosition = getSymbolPosition(locale)
+  val symbolPosition = locale.getSymbolPosition()
   // Locales that separate symbol and amount get the wider gap. Others get the narrow gap so the
   // symbol sits close to the digits.
   val symbolSpacing = if (symbolPosition.hasSpace) {

@@ -51,7 +51,7 @@ internal fun ListItemStatus(
     }
     // Formatting is cached across recompositions and redone when dateTime changes.
     val formattedDate = remember(dateTime) {
-        formatRelativeDateTime(dateTime, locale, isWalletContext = true)
+        dateTime.formatRelativeDateTime(locale, isWalletContext = true)
     }
 
     Row(

@@ -56,7 +56,7 @@ fun renderTextField(
     val layoutDirection = LocalLayoutDirection.current
     // The field is laid out left-to-right when readOnly is set, so the alignment is mirrored to keep its visual side in RTL
     val mirroredAlign = remember(textAlign, readOnly, layoutDirection) {
-        if (readOnly && layoutDirection == LayoutDirection.Rtl) mirror(textAlign) else textAlign
+        if (readOnly && layoutDirection == LayoutDirection.Rtl) textAlign.mirror() else textAlign
     }
     // The copy is rebuilt only when the style, color or resolved alignment changes.
     val styledTextStyle = remember(textStyle, textColor, mirroredAlign) { textStyle.copy(color = textColor, textAlign = mirroredAlign) }

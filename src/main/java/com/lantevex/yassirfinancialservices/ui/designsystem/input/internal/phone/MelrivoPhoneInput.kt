@@ -35,7 +35,7 @@ fun MelrivoPhoneInput(
     hintText: AnnotatedString = AnnotatedString(""),
 ) {
     // Recomputed only when the region changes.
-    val placeholder = remember(regionCode) { getCodeFromExample(regionCode) }
+    val placeholder = remember(regionCode) { regionCode.getCodeFromExample() }
 
     // 1. Current formatted value, recreated when the region changes
     val state = remember(regionCode) { mutableStateOf(value) }

@@ -119,7 +119,7 @@ internal fun CodeSingleField(
     // only when this resolved state changes.
     val inputState = resolveInputState(enabled, codeField.isFocused, isError, isReadOnly)
     val colors = remember(inputState) {
-        resolveColors(resolveTokens(inputState), colorPalette)
+        inputState.resolveTokens().resolveColors(colorPalette)
     }
 
     Box(
