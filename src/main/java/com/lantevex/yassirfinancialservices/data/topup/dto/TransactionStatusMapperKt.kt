@@ -6,8 +6,8 @@ import com.lantevex.yassirfinancialservices.domain.topup.model.transaction.Trans
  * With no else branch, adding a ResponseStatus entry stops compiling until it is mapped here.
  */
 fun TransactionStatusResponse.toDomainStatus(): TransactionStatus = when (status) {
-    ResponseStatus.PENDING -> TransactionStatus.PendingStatus(transactionId)
-    ResponseStatus.CONFIRMED -> TransactionStatus.ConfirmedStatus(transactionId)
-    ResponseStatus.CANCELLED -> TransactionStatus.CancelledStatus(transactionId)
-    ResponseStatus.FAILED -> TransactionStatus.FailureStatus(transactionId)
+    ResponseStatus.PENDING -> TransactionStatus.Pending(transactionId)
+    ResponseStatus.CONFIRMED -> TransactionStatus.Confirmed(transactionId)
+    ResponseStatus.CANCELLED -> TransactionStatus.Cancelled(transactionId)
+    ResponseStatus.FAILED -> TransactionStatus.Failed(transactionId)
 }

@@ -33,7 +33,7 @@ class GetTransactionStatusFlowUseCase(
             // Expiry is checked again here, so a final status reached near expiry can still be
             // followed by ExpirationStatus.
             if (isNotExpired(expiryDate).not()) {
-                emit(Result.success(TransactionStatus.ExpirationStatus(id)))
+                emit(Result.success(TransactionStatus.Expired(id)))
             }
         }.distinctUntilChanged()
     }

@@ -5,45 +5,45 @@ import com.lantevex.yassirfinancialservices.domain.network.model.ApiException
 import com.lantevex.yassirfinancialservices.domain.network.model.extensions.foldWith
 import com.lantevex.yassirfinancialservices.domain.network.model.extensions.getIntField
 import com.lantevex.yassirfinancialservices.domain.user.data.UserService
-import com.lantevex.yassirfinancialservices.domain.user.model.ValidatePinResult
+import com.lantevex.yassirfinancialservices.domain.user.model.WalletResult2
 
 class ValidateUserPinUseCase(private val userRepository: UserService) {
 
     /**
      * Success carries no data and always yields WalletSuccess. Failures are mapped to a
-     * ValidatePinResult and not rethrown.
+     * WalletResult2 and not rethrown.
      */
     suspend operator fun invoke(pin: String) = userRepository.sendOtp(pin)
         .fold(
-            onSuccess = { ValidatePinResult.WalletSuccess },
+            onSuccess = { WalletResult2.Success },
             onFailure = { mapError(it) }
         )
 
-    private fun mapError(error: Throwable): ValidatePinResult = error.foldWith(
-        onLocked = ValidatePinResult::WalletLocked,
+    private fun mapError(error: Throwable): WalletResult2 = error.foldWith(
+        onLocked = WalletResult2::WalletLocked,
         onOffline = { lockedState() },
         onTimeout = { invalidPinState() },
         onDisabled = ::resolveErrorResponse,
         onFailure = { unknownErrorState(it) }
     )
 
-    private fun resolveErrorResponse(response: ApiException.Response): ValidatePinResult {
+    private fun resolveErrorResponse(response: ApiException.Response): WalletResult2 {
         // Only a BadRequest can report remaining attempts. Any other status is a generic error.
         return if (response.statusCode == ApiErrorCode.BadRequest) {
             // A missing retries_left field yields null, which falls through to WalletGenericError
             // instead of a wrong-pin count.
             val retryCount = response.getIntField("retries_left")?.toInt()
 
-            retryCount?.let { ValidatePinResult.WalletWrongPin(it) }
-                ?: ValidatePinResult.WalletGenericError
-        } else ValidatePinResult.WalletGenericError
+            retryCount?.let { WalletResult2.WrongPin(it) }
+                ?: WalletResult2.GenericError
+        } else WalletResult2.GenericError
     }
 
     companion object {
-        private fun lockedState() = ValidatePinResult.WalletUnauthorized
+        private fun lockedState() = WalletResult2.Unauthorized
 
-        private fun invalidPinState() = ValidatePinResult.WalletNoInternet
+        private fun invalidPinState() = WalletResult2.NoInternet
 
-        private fun unknownErrorState(cause: ApiException) = ValidatePinResult.WalletGenericError
+        private fun unknownErrorState(cause: ApiException) = WalletResult2.GenericError
     }
 }

@@ -138,7 +138,7 @@ internal class CustomerTopUpViewModel(
             stateFlow.value =
                 currentState.copy(
                     amount = inputAmount,
-                    isNextEnabled = hasSufficientBalance && limit is AmountLimitState.AmountInLimits,
+                    isNextEnabled = hasSufficientBalance && limit is AmountLimitState.InLimits,
                     hintType =
                         if (hasSufficientBalance) mapLimitToMessage(limit)
                         else AmountValidation.InsufficientFunds,
@@ -178,7 +178,7 @@ internal class CustomerTopUpViewModel(
                     stateFlow.value =
                         state.copy(
                             balance = balance,
-                            isNextEnabled = hasSufficientBalance && limit is AmountLimitState.AmountInLimits,
+                            isNextEnabled = hasSufficientBalance && limit is AmountLimitState.InLimits,
                             hintType =
                                 if (hasSufficientBalance) mapLimitToMessage(limit)
                                 else AmountValidation.InsufficientFunds,
@@ -200,6 +200,6 @@ internal class CustomerTopUpViewModel(
             is AmountLimitState.AmountBelow -> AmountValidation.BelowMinAmount(limit.minAmount)
             is AmountLimitState.AmountExceeds -> AmountValidation.ExceedsMaxAmount(limit.maxAmount)
             // Null means the amount is within limits and no hint is shown.
-            AmountLimitState.AmountInLimits -> null
+            AmountLimitState.InLimits -> null
         }
 }

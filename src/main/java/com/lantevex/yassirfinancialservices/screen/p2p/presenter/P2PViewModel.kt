@@ -18,7 +18,7 @@ import com.lantevex.yassirfinancialservices.domain.network.model.ApiResult
 import com.lantevex.yassirfinancialservices.domain.p2p.usecase.CreateP2PTransactionUseCase
 import com.lantevex.yassirfinancialservices.domain.p2p.usecase.IsPhoneOwnedByWalletOwner
 import com.lantevex.yassirfinancialservices.domain.phone.model.PhoneNumber
-import com.lantevex.yassirfinancialservices.domain.user.model.UserResult
+import com.lantevex.yassirfinancialservices.domain.user.model.WalletResult
 import com.lantevex.yassirfinancialservices.domain.user.usecase.GetUserBalanceUseCase
 import com.lantevex.yassirfinancialservices.domain.user.usecase.GetUserDetailsByPhoneUseCase
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
@@ -265,34 +265,34 @@ class P2PViewModel(
         }
 
     private fun mapUserResult(
-        result: UserResult
+        result: WalletResult
     ): P2pScreenState {
         // Without a name argument, every failed result, including no internet, becomes a generic
         // error.
         val safeName = name ?: return P2pScreenState.Error(RecipientError.GenericRecipientError)
         val error = when (result) {
-            UserResult.NotWalletUser ->
+            WalletResult.NotWalletUser ->
                 RecipientError.NotWalletUserError(
                     name = safeName,
                     phone = phoneNumber
                 )
 
-            UserResult.InternationalNumber ->
+            WalletResult.InternationalNumber ->
                 RecipientError.InternationalNumberError(
                     name = safeName,
                     phone = phoneNumber
                 )
 
-            UserResult.NoInternetConnection ->
+            WalletResult.NoInternetConnection ->
                 RecipientError.NoInternetRecipientError
 
-            is UserResult.WalletLocked -> {
+            is WalletResult.WalletLocked -> {
                 // The locked event is sent and the screen still shows a generic error.
                 channel.send(P2pNavigationEvent.WalletLockedEvent(result.until))
                 RecipientError.GenericRecipientError
             }
 
-            UserResult.Unauthorized -> {
+            WalletResult.Unauthorized -> {
                 channel.send(P2pNavigationEvent.UnauthorizedEvent)
                 RecipientError.UnauthorizedRecipientError
             }
@@ -324,7 +324,7 @@ class P2PViewModel(
 
         // The recipient is looked up last. Any result other than Success becomes an Error state.
         val newState = when (val userResult = getUserDetailsByPhone(phoneNumber)) {
-            is UserResult.Success -> {
+            is WalletResult.Success -> {
                 val formattedPhone = phoneNumber.international
                 // Parsing an empty string gives the initial amount. getOrThrow throws if the
                 // parser rejects "".

@@ -200,7 +200,7 @@ class TopUpViewModel(
                 val limitState = isCurrencyWithinLimits.checkTopUpLimit(input.currency)
                 _uiState.value = current.copy(
                     amount = input,
-                    nextEnabled = hasSelection && limitState is AmountLimitState.AmountInLimits,
+                    nextEnabled = hasSelection && limitState is AmountLimitState.InLimits,
                     amountHintType = resolveState(limitState, input.currency, current.methodSelectionState)
                 )
             }
@@ -388,7 +388,7 @@ class TopUpViewModel(
             val selection = MethodSelection.Selected(method)
             _uiState.value = current.copy(
                 methodSelectionState = selection,
-                nextEnabled = limitState is AmountLimitState.AmountInLimits,
+                nextEnabled = limitState is AmountLimitState.InLimits,
                 amountHintType = resolveState(limitState, current.amount.currency, selection)
             )
             // This is logged after the state update, so the UI does not wait for the profile
@@ -405,7 +405,7 @@ class TopUpViewModel(
         when (limitState) {
             is AmountLimitState.AmountBelow -> AmountHintType.BelowMinAmount(limitState.minAmount)
             is AmountLimitState.AmountExceeds -> AmountHintType.ExceedsMaxAmount(limitState.maxAmount)
-            is AmountLimitState.AmountInLimits ->
+            is AmountLimitState.InLimits ->
                 AmountHintType.InLimits(calculateFeeUseCase.calculateFeeForAmount(currency)).takeIf {
                     // A fee hint is produced only when the amount is in limits and Agent is
                     // selected. In every other in-limits case the hint is null. Below and above
