@@ -17,5 +17,12 @@ data class Transaction(
 ) {
     enum class TransactionStatus { Pending, Confirmed, Cancelled, Failed, Refunded, Unknown }
 
-    enum class TransactionType { AgentTopUp, CustomerTopUp, CardPayment, Payment, Refund, Other }
+    sealed interface TransactionType {
+        data object AgentTopUp : TransactionType
+        data object CustomerTopUp : TransactionType
+        data object CardPayment : TransactionType
+        data object Payment : TransactionType
+        data object Refund : TransactionType
+        data object Other : TransactionType
+    }
 }
