@@ -41,6 +41,6 @@ object AuthorizeCustomerTopUpContent {
         )
 
         // The personal top-up flag is read with the destination's own argument key.
-        AuthorizeCustomerTopUpScreen(presenter, BooleanNavArg.readFromBundle(destination.isPersonalTopUpFlowArg, backStackEntry.c()))
+        AuthorizeCustomerTopUpScreen(presenter, destination.isPersonalTopUpFlowArg.readFromBundle(backStackEntry.arguments))
     }
 }

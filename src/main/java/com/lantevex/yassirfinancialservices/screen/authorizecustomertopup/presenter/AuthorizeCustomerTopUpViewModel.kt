@@ -35,15 +35,9 @@ class AuthorizeCustomerTopUpViewModel(
     private val logAnalyticsEvent : TrackAnalyticsUseCaseImpl
 ) : ViewModel() ,TrackAnalyticsUseCase by logAnalyticsEvent {
 
-    private val transactionId = StringNavArg.readFromHandle(
-        key = Destination.AuthorizeCustomerTopUp.transactionIdArg,
-        savedStateHandle = savedStateHandle,
-    )
+    private val transactionId = (key = Destination.AuthorizeCustomerTopUp.transactionIdArg).readFromHandle(savedStateHandle = savedStateHandle)
 
-    private val isPersonalTopUp = BooleanNavArg.readFromHandle(
-        key = Destination.AuthorizeCustomerTopUp.isPersonalTopUpFlowArg,
-        savedStateHandle = savedStateHandle
-    )
+    private val isPersonalTopUp = (key = Destination.AuthorizeCustomerTopUp.isPersonalTopUpFlowArg).readFromHandle(savedStateHandle = savedStateHandle)
 
     private val uiStateFlow = MutableStateFlow(
         AuthorizeCustomerTopUpState()

@@ -13,7 +13,7 @@ import com.lantevex.yassirfinancialservices.ui.navigation.utils.bottomSheetDesti
 fun NavGraphBuilder.navigateToChangePinConfirmation() {
     bottomSheetDestination(Destination.ChangePinConfirmation) { entry ->
         ChangePinConfirmationScreen(
-            isChangedFromOtpFlow = readFromBundle(isChangedFromOtpFlowArg, entry.c()),
+            isChangedFromOtpFlow = isChangedFromOtpFlowArg.readFromBundle(entry.arguments),
         )
     }
 }

@@ -16,7 +16,7 @@ internal object ConfirmPhoneNumberComposables {
         @Composable (Destination.ConfirmPhoneNumber, NavBackStackEntry) -> Unit =
         { destination, backStackEntry ->
             val bundle = backStackEntry.arguments
-            val isForgotPinFlow = BooleanNavArg.readFromBundle(destination.isForgotPinFlowArg, bundle)
+            val isForgotPinFlow = destination.isForgotPinFlowArg.readFromBundle(bundle)
             ConfirmPhoneNumberScreen(isForgotPinFlow = isForgotPinFlow)
         }
 }

@@ -18,7 +18,7 @@ object CreatePinCodeComposables {
             // Biometrics are enabled only when an otp id was read from the entry. A null result
             // turns them off.
             val otpIdArg = destination.otpIdArg
-            val otpId = otpIdArg.readFrom(navBackStackEntry.c())
+            val otpId = otpIdArg.readFrom(navBackStackEntry.arguments)
             val isBiometricEnabled = otpId != null
             CreatePinCodeScreen(isBiometricEnabled)
         }

@@ -197,8 +197,8 @@ internal class CustomerTopUpViewModel(
 
     private fun mapLimitToMessage(limit: AmountLimitState) =
         when (limit) {
-            is AmountLimitState.AmountBelow -> AmountValidation.BelowMinAmount(limit.minAmount)
-            is AmountLimitState.AmountExceeds -> AmountValidation.ExceedsMaxAmount(limit.maxAmount)
+            is AmountLimitState.Below -> AmountValidation.BelowMinAmount(limit.minAmount)
+            is AmountLimitState.Exceeds -> AmountValidation.ExceedsMaxAmount(limit.maxAmount)
             // Null means the amount is within limits and no hint is shown.
             AmountLimitState.InLimits -> null
         }

@@ -21,16 +21,10 @@ internal object ConfirmAmountNavComposables {
             customerTopUpConfirmAmountScreen(
                 isPersonalTopUpFlow =
                     BooleanNavArg
-                        .readFromBundle(
-                            route = isPersonalTopUpFlowArg,
-                            arguments = backStackEntry.arguments,
-                        ),
+                        .(route = isPersonalTopUpFlowArg).readFromBundle(arguments = backStackEntry.arguments),
                 transactionId =
                     StringNavArg
-                        .readFromBundle(
-                            route = transactionIdArg,
-                            arguments = backStackEntry.arguments,
-                        ),
+                        .(route = transactionIdArg).readFromBundle(arguments = backStackEntry.arguments),
                 amountWithFee =
                     amountWithFeeArg
                         .readFromBundle(backStackEntry.arguments),

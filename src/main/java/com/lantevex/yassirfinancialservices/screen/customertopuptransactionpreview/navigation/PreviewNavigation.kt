@@ -15,10 +15,7 @@ internal fun NavGraphBuilder.addPreviewDestination() =
         dest = Destination.CustomerTopUpTransactionPreview,
         content = { backStackEntry ->
             TransactionPreviewScreen(
-                transactionId = StringNavArg.readFromBundle(
-                    navArg = transactionIdArg,
-                    bundle = backStackEntry.arguments,
-                ),
+                transactionId = (navArg = transactionIdArg).readFromBundle(bundle = backStackEntry.arguments),
             )
         },
     )

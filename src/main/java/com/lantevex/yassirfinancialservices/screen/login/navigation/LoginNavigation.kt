@@ -19,9 +19,9 @@ internal object LoginNavigation {
     val content: @Composable Destination.Login.(NavBackStackEntry) -> Unit = { navEntry ->
         LoginScreen(
             shouldFocusPhoneNumberFieldOnLanding =
-                focusFieldArg.readValue(navEntry.c()),
+                focusFieldArg.readValue(navEntry.arguments),
             actionOnSuccessfulLogin =
-                actionOnSuccessfulLoginArg.fromBundle(navEntry.c()),
+                actionOnSuccessfulLoginArg.fromBundle(navEntry.arguments),
         )
     }
 }

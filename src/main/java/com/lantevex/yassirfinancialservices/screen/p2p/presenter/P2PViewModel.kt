@@ -51,7 +51,7 @@ class P2PViewModel(
         Destination.P2P.phoneArg.read(savedStateHandle)
 
     private val name: String? =
-        OptionalStringNavArg.readFromHandle(Destination.P2P.nameArg, savedStateHandle)
+        Destination.P2P.nameArg.readFromHandle(savedStateHandle)
 
     /**
      * Starts as Loading. No init block loads data, so it stays Loading until initState() or
@@ -80,7 +80,7 @@ class P2PViewModel(
             hasSufficientFunds.hasSufficientBalance(idleState.balance, amount.currency)
         val isAmountValid = isCurrencyWithinLimits.checkP2PLimit(amount.currency)
 
-        val shouldEnableNext = isBalanceSufficient && isAmountValid is AmountLimitState.AmountInLimits
+        val shouldEnableNext = isBalanceSufficient && isAmountValid is AmountLimitState.InLimits
 
         // An insufficient balance hint takes precedence over any min/max limit hint.
         _state.value = idleState.copy(
@@ -182,7 +182,7 @@ class P2PViewModel(
         _state.value = state.copy(
             balance = freshBalance,
             showProgressIndicator = false,
-            isNextEnabled = isBalanceSufficient && isAmountValid is AmountLimitState.AmountInLimits,
+            isNextEnabled = isBalanceSufficient && isAmountValid is AmountLimitState.InLimits,
             hintType = if (!isBalanceSufficient) AmountValidation.InsufficientFundsError else null
         )
 
@@ -213,9 +213,9 @@ class P2PViewModel(
         validation: AmountLimitState
     ): AmountValidation? = when (validation) {
         // null means no hint is shown.
-        AmountLimitState.AmountInLimits -> null
-        is AmountLimitState.AmountBelow -> AmountValidation.BelowMinAmountError(validation.minAmount)
-        is AmountLimitState.AmountExceeds -> AmountValidation.ExceedsMaxAmountError(validation.maxAmount)
+        AmountLimitState.InLimits -> null
+        is AmountLimitState.Below -> AmountValidation.BelowMinAmountError(validation.minAmount)
+        is AmountLimitState.Exceeds -> AmountValidation.ExceedsMaxAmountError(validation.maxAmount)
     }
 
     private fun notifyIfZeroBalance(balance: Currency) {

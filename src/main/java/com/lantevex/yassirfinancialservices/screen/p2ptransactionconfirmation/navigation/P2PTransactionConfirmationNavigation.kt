@@ -14,7 +14,7 @@ import com.lantevex.yassirfinancialservices.ui.navigation.utils.bottomSheetDesti
 fun NavGraphBuilder.registerDestination() {
     bottomSheetDestination(Destination.P2PTransactionConfirmation) { entry ->
         P2PTransactionConfirmationSheet(
-            transactionId = StringNavArg.readFromBundle(transactionIdArg, entry.arguments),
+            transactionId = transactionIdArg.readFromBundle(entry.arguments),
             amount = amountArg.readFromBundle(entry.arguments),
             recipientPhone = recipientPhoneArg.readFromBundle(entry.arguments)
         )

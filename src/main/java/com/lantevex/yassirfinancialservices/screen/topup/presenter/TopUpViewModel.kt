@@ -403,8 +403,8 @@ class TopUpViewModel(
         methodSelection: MethodSelection,
     ): AmountHintType? =
         when (limitState) {
-            is AmountLimitState.AmountBelow -> AmountHintType.BelowMinAmount(limitState.minAmount)
-            is AmountLimitState.AmountExceeds -> AmountHintType.ExceedsMaxAmount(limitState.maxAmount)
+            is AmountLimitState.Below -> AmountHintType.BelowMinAmount(limitState.minAmount)
+            is AmountLimitState.Exceeds -> AmountHintType.ExceedsMaxAmount(limitState.maxAmount)
             is AmountLimitState.InLimits ->
                 AmountHintType.InLimits(calculateFeeUseCase.calculateFeeForAmount(currency)).takeIf {
                     // A fee hint is produced only when the amount is in limits and Agent is

@@ -46,7 +46,7 @@ class WalletLockedViewModel(
      * while the view model is constructed.
      */
     private val lockedUntil = OptionalStringNavArg
-        .readFromHandle(Destination.WalletLocked.lockedUntilArg, savedStateHandle)
+        .Destination.WalletLocked.lockedUntilArg.readFromHandle(savedStateHandle)
         ?.let { Instant.parse(it) }
     
     /**

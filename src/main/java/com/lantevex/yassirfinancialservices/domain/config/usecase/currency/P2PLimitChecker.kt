@@ -14,9 +14,9 @@ internal class P2PLimitChecker @Inject constructor(
         // Both bounds are inclusive. The minimum is checked first, so if min exceeds max, a low
         // amount reports AmountBelow. The state carries the limit that was crossed.
         return when {
-            amount.amount < limits.minAmount.amount -> AmountLimitState.AmountBelow(limits.minAmount)
-            amount.amount > limits.maxAmount.amount -> AmountLimitState.AmountExceeds(limits.maxAmount)
-            else -> AmountLimitState.AmountInLimits
+            amount.amount < limits.minAmount.amount -> AmountLimitState.Below(limits.minAmount)
+            amount.amount > limits.maxAmount.amount -> AmountLimitState.Exceeds(limits.maxAmount)
+            else -> AmountLimitState.InLimits
         }
     }
 }

@@ -14,9 +14,9 @@ internal class TopUpLimitChecker @Inject constructor(
         // The bounds come from the same market policy that supplies the fee ranges. Both bounds
         // are inclusive, and a low amount is reported before a high one.
         return when {
-            amount.amount < limits.minAmount.amount -> AmountLimitState.AmountBelow(limits.minAmount)
-            amount.amount > limits.maxAmount.amount -> AmountLimitState.AmountExceeds(limits.maxAmount)
-            else -> AmountLimitState.AmountInLimits
+            amount.amount < limits.minAmount.amount -> AmountLimitState.Below(limits.minAmount)
+            amount.amount > limits.maxAmount.amount -> AmountLimitState.Exceeds(limits.maxAmount)
+            else -> AmountLimitState.InLimits
         }
     }
 }
