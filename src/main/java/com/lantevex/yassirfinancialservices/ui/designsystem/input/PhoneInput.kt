@@ -49,7 +49,7 @@ fun PhoneInput(
         enabled = enabled,
         readOnly = readOnly,
         value = parsePhoneNumber(value),
-        onValueChange = { formatted -> onValueChange(formatted.raw) },
+        onValueChange = { formatted -> onValueChange(formatted.value) },
         onClear = onClear,
         onFocus = onFocus,
         onTrailingClick = onTrailingClick,
