@@ -91,7 +91,7 @@ class CustomerTopUpCodeViewModel(
             screenError.value = null
         }
 
-        fun emitExpiry(until: Instant) {
+        fun emitExpiry(until: Instant?) {
             eventChannel.send(CustomerAccessState.WalletLocked(until))
         }
 

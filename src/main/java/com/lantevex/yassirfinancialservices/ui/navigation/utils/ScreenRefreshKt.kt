@@ -36,15 +36,15 @@ fun NavHostController.consumeRefresh(): Boolean {
 }
 
 fun NavHostController.popBackStackWithRefresh() {
-    navigate(
-        Destination.Login.toDirection(loginAction = LoginAction.POP_BACK_STACK_WITH_REFRESHING_PREVIOUS_SCREEN)
+    navigateTo(
+        Destination.Login.toDirection(actionOnSuccessfulLogin = LoginAction.POP_BACK_STACK_WITH_REFRESHING_PREVIOUS_SCREEN)
     ) {
         singleTop()
     }
 }
 
-fun NavHostController.navigateToInstant(instant: Instant) {
-    navigate(Destination.WalletLocked.toDirection(instant)) {
+fun NavHostController.navigateToInstant(instant: Instant?) {
+    navigateTo(Destination.WalletLocked.toDirection(instant)) {
         // Clears the back stack before showing WalletLocked with the given instant.
         popUpAll()
     }

@@ -132,7 +132,7 @@ class AgentHomeViewModel(
         _homeContentState.update { it.copy(balanceRevealed = visible) }
     }
 
-    private fun emitTimeSelected(instant: Instant) {
+    private fun emitTimeSelected(instant: Instant?) {
         event.send(AgentWalletState.WalletLocked(instant))
     }
 }

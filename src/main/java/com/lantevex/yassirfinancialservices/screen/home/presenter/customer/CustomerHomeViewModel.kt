@@ -199,7 +199,7 @@ class CustomerHomeViewModel(
         _homeUiState.update { CustomerHomeState.UnauthorizedState }
     }
 
-    private fun sendInstantEvent(until: Instant) {
+    private fun sendInstantEvent(until: Instant?) {
         _events.send(CustomerHomeAction.WalletLocked(until = until))
     }
 
