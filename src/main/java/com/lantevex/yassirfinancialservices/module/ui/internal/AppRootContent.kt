@@ -1,5 +1,6 @@
 package com.lantevex.yassirfinancialservices.module.ui.internal
 
+import com.lantevex.yassirfinancialservices.ui.config.market.marketConfig
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.State

@@ -1,10 +1,10 @@
 package com.lantevex.yassirfinancialservices.screen.authorizecustomertopup.presenter
 
+import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsProcessor
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lantevex.yassirfinancialservices.common.utils.event.EventChannel
-import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsEvent
 import com.lantevex.yassirfinancialservices.domain.analytics.model.transaction.TransactionType
 import com.lantevex.yassirfinancialservices.domain.analytics.usecase.TrackAnalyticsUseCase
 import com.lantevex.yassirfinancialservices.domain.analytics.usecase.TrackAnalyticsUseCaseImpl
@@ -71,8 +71,8 @@ class AuthorizeCustomerTopUpViewModel(
                 // Analytics is tracked before the navigation effect is sent, so the event is
                 // recorded before the screen reacts.
                 track(
-                    AnalyticsEvent.TopUpAnalyticsEvent(
-                        transactionType = transactionType,
+                    AnalyticsProcessor.AgentTopUpSuccess(
+                        type = transactionType,
                         amount = result.confirmation.amount
                     )
                 )

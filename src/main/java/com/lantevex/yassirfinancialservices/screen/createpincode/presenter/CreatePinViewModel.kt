@@ -8,7 +8,6 @@ import com.lantevex.yassirfinancialservices.common.utils.locale.nowFormatted
 import com.lantevex.yassirfinancialservices.common.validation.base.Invalid
 import com.lantevex.yassirfinancialservices.common.validation.base.toReason
 import com.lantevex.yassirfinancialservices.common.validation.pin.PinValidator
-import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsEvent
 import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsProcessor
 import com.lantevex.yassirfinancialservices.domain.analytics.usecase.TrackAnalyticsUseCase
 import com.lantevex.yassirfinancialservices.domain.analytics.usecase.TrackAnalyticsUseCaseImpl
@@ -137,13 +136,13 @@ internal class CreatePinViewModel(
                 // separator, e.g. "213" + "551234567" gives "213551234567". A null country is sent
                 // as "nil".
                 logAnalyticsEvent(
-                    AnalyticsEvent.CreatePinCompleted(
+                    AnalyticsProcessor.WalletCreatePin(
                         deviceId = deviceId,
                         phoneNumber = wallet.value.phoneNumber.parts.countryCode + wallet.value.phoneNumber.parts.nationalNumber,
-                        clientFirstName = wallet.value.userName.first,
-                        clientLastName = wallet.value.userName.last,
-                        registrationDate = nowFormatted(),
-                        countryId = wallet.value.country ?: "nil"
+                        firstName = wallet.value.userName.first,
+                        lastNameString = wallet.value.userName.last,
+                        date = nowFormatted(),
+                        country = wallet.value.country ?: "nil"
                     )
                 )
                 _events.send(CreatePinCodeEffect.GoToHome)

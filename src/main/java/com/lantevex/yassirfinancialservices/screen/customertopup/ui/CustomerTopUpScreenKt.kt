@@ -1,5 +1,6 @@
 package com.lantevex.yassirfinancialservices.screen.customertopup.ui
 
+import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsProcessor
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.ReadOnlyComposable
@@ -14,7 +15,6 @@ import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
-import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsEvent
 import com.lantevex.yassirfinancialservices.domain.analytics.model.screens.AnalyticsScreen
 import com.lantevex.yassirfinancialservices.domain.topup.model.customer.CustomerInfo
 import com.lantevex.yassirfinancialservices.screen.customertopup.model.AmountValidation
@@ -56,7 +56,7 @@ fun CustomerTopUpScreen(customerInfo: CustomerInfo) {
     // Fires on every resume, including when the user comes back from a later screen, not only on
     // first display.
     OnLifecycleEvent(onResume = {
-        viewModel.track(AnalyticsEvent.ExitEvent(AnalyticsScreen.CUSTOMER_TOP_UP_PERSONAL_QR_INPUT_AMOUNT))
+        viewModel.track(AnalyticsProcessor.AgentScreenView(AnalyticsScreen.CUSTOMER_TOP_UP_PERSONAL_QR_INPUT_AMOUNT))
     })
 
     // Keyed on the view model, so the balance is fetched once per view model instance, not on
@@ -109,7 +109,7 @@ fun CustomerTopUpScreen(customerInfo: CustomerInfo) {
                 isButtonEnabled = state.isNextEnabled,
                 onBackClicked = { navController.popBackStack() },
                 onIconButtonClicked = {
-                    viewModel.track(AnalyticsEvent.TopUpCompletedEvent)
+                    viewModel.track(AnalyticsProcessor.AgentTopUpYourWalletClick)
                     navController.navigateTo(destination = Destination.TopUp.createRoute(generateAccount = true))
                 },
                 onNextButtonClicked = {

@@ -38,7 +38,7 @@ import com.lantevex.yassirfinancialservices.ui.components.common.OnLifecycleEven
 import com.lantevex.yassirfinancialservices.ui.components.common.TitleAndContent
 import com.lantevex.yassirfinancialservices.ui.components.dialogs.ShowConfirmationDialog
 import com.lantevex.yassirfinancialservices.ui.components.progress.FullWidthProgressSpinnerContent
-import com.lantevex.yassirfinancialservices.ui.config.locale.formatAmount
+import com.lantevex.yassirfinancialservices.domain.config.usecase.currency.format.formatAmount
 import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.designsystem.toggle.Toggle
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination

@@ -1,10 +1,10 @@
 package com.lantevex.yassirfinancialservices.screen.customertopuptransactionpreview.presenter
 
+import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsProcessor
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lantevex.yassirfinancialservices.common.utils.event.EventChannel
-import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsEvent
 import com.lantevex.yassirfinancialservices.domain.analytics.model.transaction.TransactionType
 import com.lantevex.yassirfinancialservices.domain.analytics.usecase.TrackAnalyticsUseCase
 import com.lantevex.yassirfinancialservices.domain.analytics.usecase.TrackAnalyticsUseCaseImpl
@@ -219,7 +219,7 @@ class CustomerTopUpPreviewViewModel(
 
     private fun trackTransactionalQr() {
         val details = (transactionDetailsState.value as? UiState.Success)?.value ?: return
-        val event = AnalyticsEvent.QrAnalyticsEvent(
+        val event = AnalyticsProcessor.AgentTopUpSuccess(
             type = TransactionType.TRANSACTIONAL_QR,
             amount = details.amount,
         )

@@ -16,7 +16,6 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.withStyle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsEvent
 import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsProcessor
 import com.lantevex.yassirfinancialservices.domain.analytics.model.screens.AnalyticsScreen
 import com.lantevex.yassirfinancialservices.domain.phone.model.PhoneNumber
@@ -219,7 +218,7 @@ fun P2PScreen(
 
                         isNextEnabled = state.isNextEnabled,
                         onTopUpClicked = {
-                            viewModel.logAnalytics(AnalyticsEvent.ButtonClickEvent)
+                            viewModel.logAnalytics(AnalyticsProcessor.CustomerTopUpNowP2PClick)
                             navController.navigateTo(
                                 Destination.TopUp.toDirection(
                                     clearBackStack = true

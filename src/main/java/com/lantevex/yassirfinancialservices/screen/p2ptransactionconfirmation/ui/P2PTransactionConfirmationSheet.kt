@@ -21,7 +21,7 @@ import com.lantevex.yassirfinancialservices.screen.p2ptransactionconfirmation.pr
 import com.lantevex.yassirfinancialservices.ui.components.common.OnLifecycleEvent
 import com.lantevex.yassirfinancialservices.ui.components.error.showErrorScreen
 import com.lantevex.yassirfinancialservices.ui.components.progress.FullWidthProgressSpinnerContent
-import com.lantevex.yassirfinancialservices.ui.config.locale.formatAmount
+import com.lantevex.yassirfinancialservices.domain.config.usecase.currency.format.formatAmount
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalNavController
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateToDirection

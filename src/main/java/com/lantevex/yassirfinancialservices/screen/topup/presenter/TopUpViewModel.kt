@@ -1,12 +1,12 @@
 package com.lantevex.yassirfinancialservices.screen.topup.presenter
 
+import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsProcessor
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.melrivo.analytics.AnalyticsEventSource
 import com.lantevex.yassirfinancialservices.common.utils.event.EventChannel
 import com.lantevex.yassirfinancialservices.common.utils.locale.nowFormatted
-import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsEvent
 import com.lantevex.yassirfinancialservices.domain.analytics.model.transaction.TransactionType
 import com.lantevex.yassirfinancialservices.domain.analytics.usecase.TrackAnalyticsUseCase
 import com.lantevex.yassirfinancialservices.domain.analytics.usecase.TrackAnalyticsUseCaseImpl
@@ -101,24 +101,24 @@ class TopUpViewModel(
     // ---------- Analytics helpers ----------
 
     private fun buildEPaymentTransactionEvent(transaction: TopUpTransaction) =
-        AnalyticsEvent.TopUpAnalyticsEvent(
+        AnalyticsProcessor.AgentTopUpSuccess(
             type = TransactionType.E_PAYMENT,
             amount = transaction.amount
         )
 
     private fun buildCustomerTransactionEvent(transaction: TopUpTransaction) =
-        AnalyticsEvent.CustomerTopUpFailed(
+        AnalyticsProcessor.CustomerCreditCardFailed(
             amount = transaction.amount
         )
 
     private fun buildEPaymentSuccessEvent(transaction: TopUpTransaction) =
-        AnalyticsEvent.EPaymentTopUpSuccess(
+        AnalyticsProcessor.CustomerTopUpSuccess(
             type = TransactionType.E_PAYMENT,
             amount = transaction.amount
         )
 
     private fun buildAgentTransactionEvent(transaction: TopUpTransaction) =
-        AnalyticsEvent.AgentTopUpFailed(
+        AnalyticsProcessor.AgentCreditCardFailed(
             amount = transaction.amount
         )
 
@@ -251,14 +251,14 @@ class TopUpViewModel(
                 is ApiResult.Success -> {
                     val user = profile.value
                     track(
-                        AnalyticsEvent.SuggestedAmountSelected(
-                            deviceID = deviceId,
+                        AnalyticsProcessor.WalletSuggestedAmount(
+                            deviceId = deviceId,
                             userID = user.userId,
                             phoneNumber = user.phoneNumber.number,
-                            time = nowFormatted(),
-                            userCountry = user.country ?: "nil",
-                            suggestedAmountType = suggestedAmountType,
-                            amount = suggestedAmount
+                            date = nowFormatted(),
+                            country = user.country ?: "nil",
+                            suggestedAmount = suggestedAmountType,
+                            actualAmount = suggestedAmount
                         )
                     )
                 }
@@ -287,13 +287,13 @@ class TopUpViewModel(
                     is ApiResult.Success -> {
                         val user = profile.value
                         track(
-                            AnalyticsEvent.TopUpMethodSelected(
-                                deviceID = deviceID,
+                            AnalyticsProcessor.WalletTopupWithEPayment(
+                                deviceId = deviceID,
                                 phoneNumber = user.phoneNumber.number,
                                 firstName = user.userName.firstName,
-                                lastName = user.userName.lastName,
-                                time = nowFormatted(),
-                                userCountry = user.country ?: "nil",
+                                lastNameString = user.userName.lastName,
+                                date = nowFormatted(),
+                                country = user.country ?: "nil",
                                 userID = user.userId
                             )
                         )
@@ -321,15 +321,15 @@ class TopUpViewModel(
                 is ApiResult.Success -> {
                     val user = profile.value
                     track(
-                        AnalyticsEvent.TopUpPaymentMethodSelected(
-                            deviceID = deviceId,
+                        AnalyticsProcessor.WalletTopupEPaymentOption(
+                            deviceId = deviceId,
                             userID = user.userId,
                             phoneNumber = user.phoneNumber.number,
                             firstName = user.userName.firstName,
-                            lastName = user.userName.lastName,
-                            time = nowFormatted(),
-                            userCountry = user.country ?: "nil",
-                            paymentMethod = paymentMethod
+                            lastNameString = user.userName.lastName,
+                            date = nowFormatted(),
+                            country = user.country ?: "nil",
+                            methodName = paymentMethod
                         )
                     )
                 }

@@ -10,7 +10,6 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 
-import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsEvent
 import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsProcessor
 import com.lantevex.yassirfinancialservices.domain.analytics.model.screens.AnalyticsScreen
 import com.lantevex.yassirfinancialservices.domain.config.model.Currency
@@ -162,8 +161,8 @@ fun TopUpQrScreen(
                 onClose = { showCancellationDialog.value = true },
                 onRefresh = {
                     viewModel.trackByRole(
-                        { AnalyticsEvent.TopUpStartEvent },
-                        { AnalyticsEvent.TopUpEndEvent }
+                        { AnalyticsProcessor.CustomerGenerateNewQrClick },
+                        { AnalyticsProcessor.AgentGenerateNewQrClick }
                     )
                     viewModel.generateTransaction(amount)
                 }

@@ -1,10 +1,10 @@
 package com.lantevex.yassirfinancialservices.screen.home.presenter.customer
 
+import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsProcessor
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lantevex.yassirfinancialservices.common.utils.event.EventChannel
 import com.lantevex.yassirfinancialservices.common.utils.locale.nowFormatted
-import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsEvent
 import com.lantevex.yassirfinancialservices.domain.analytics.usecase.TrackAnalyticsUseCase
 import com.lantevex.yassirfinancialservices.domain.analytics.usecase.TrackAnalyticsUseCaseImpl
 import com.lantevex.yassirfinancialservices.domain.config.model.Currency
@@ -108,12 +108,12 @@ class CustomerHomeViewModel(
                 is ApiResult.Success -> {
                     val userDetails = result.value
                     logAnalyticsEvent.track(
-                        AnalyticsEvent.TopUpClickedEvent(
-                            deviceUniqueIdentifier = deviceId,
-                            userPhone = userDetails.phoneNumber.parts.let { it.countryCode + it.nationalNumber },
-                            userFirstName = userDetails.userName.firstName,
-                            userLastName = userDetails.userName.lastName,
-                            clickDate = nowFormatted(),
+                        AnalyticsProcessor.WalletTopUpButton(
+                            deviceId = deviceId,
+                            phoneNumber = userDetails.phoneNumber.parts.let { it.countryCode + it.nationalNumber },
+                            firstName = userDetails.userName.firstName,
+                            lastNameString = userDetails.userName.lastName,
+                            date = nowFormatted(),
                             country = userDetails.country ?: "nil",
                         )
                     )

@@ -6,7 +6,7 @@ import androidx.compose.ui.platform.testTag
 import com.lantevex.yassirfinancialservices.domain.config.model.Currency
 import com.lantevex.yassirfinancialservices.domain.config.model.FlowType
 import com.lantevex.yassirfinancialservices.screen.home.ui.balance.BalanceAvatar
-import com.lantevex.yassirfinancialservices.ui.config.locale.format
+import com.lantevex.yassirfinancialservices.common.utils.timer.model.format
 import com.lantevex.yassirfinancialservices.ui.config.locale.getLocale
 import com.lantevex.yassirfinancialservices.ui.designsystem.balance.customer.CustomerBalanceSection
 

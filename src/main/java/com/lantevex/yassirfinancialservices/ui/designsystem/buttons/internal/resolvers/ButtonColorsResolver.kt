@@ -6,7 +6,7 @@ import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.internal.But
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.internal.tokens.ButtonColorKeys
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.internal.tokens.ButtonStateColors
 import com.lantevex.yassirfinancialservices.ui.designsystem.colors.ColorPalette
-import com.lantevex.yassirfinancialservices.ui.designsystem.colors.resolveColor
+import com.lantevex.yassirfinancialservices.ui.designsystem.inputs.internal.resolvers.resolveColor
 
 /**
  * The when is exhaustive over ButtonState, so adding a new state will not compile until it is

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
-import com.lantevex.yassirfinancialservices.ui.designsystem.colors.resolveColor
+import com.lantevex.yassirfinancialservices.ui.designsystem.inputs.internal.resolvers.resolveColor
 import com.lantevex.yassirfinancialservices.ui.designsystem.flags.Flag
 import com.lantevex.yassirfinancialservices.ui.designsystem.flags.model.FlagSize
 import com.lantevex.yassirfinancialservices.ui.designsystem.input.internal.generic.renderTextField

@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 import com.lantevex.yassirfinancialservices.ui.designsystem.IconResources
-import com.lantevex.yassirfinancialservices.ui.designsystem.colors.resolveColor
+import com.lantevex.yassirfinancialservices.ui.designsystem.inputs.internal.resolvers.resolveColor
 import com.lantevex.yassirfinancialservices.ui.designsystem.elevation.focusElevation
 import com.lantevex.yassirfinancialservices.ui.designsystem.input.internal.generic.style.resolveElevation
 import com.lantevex.yassirfinancialservices.ui.designsystem.input.internal.generic.style.resolveInputFieldStyle
