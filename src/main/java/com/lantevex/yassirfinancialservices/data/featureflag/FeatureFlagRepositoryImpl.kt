@@ -11,45 +11,43 @@ import com.lantevex.yassirfinancialservices.domain.featureflag.data.FeatureFlagR
 class FeatureFlagRepositoryImpl(
     private val launchDarklyDataSource: FeatureFlagDataSource
 ) : FeatureFlagRepository {
-    override fun isAgentTopUpEnabled(defaultValue: Boolean): Boolean {
-        // A positional argument after named ones compiles only while key and defaultValue stay in
-        // their declared parameter positions. Reordering them breaks every call here.
+    override fun isFeatureOne(defaultValue: Boolean): Boolean {
         return launchDarklyDataSource.isEnabled(
-            key = FeatureFlagKey.ENABLE_WALLET_AGENT_TOPUP.key,
-            defaultValue = defaultValue,
-            false
+            flag = FeatureFlagKey.ENABLE_WALLET_AGENT_TOPUP.key,
+            default = defaultValue,
+            isWalletEnvironment = false
         )
     }
 
-    override fun isP2pEnabled(defaultValue: Boolean): Boolean {
+    override fun isFeatureTwo(defaultValue: Boolean): Boolean {
         return launchDarklyDataSource.isEnabled(
-            key = FeatureFlagKey.ENABLE_WALLET_P2P.key,
-            defaultValue = defaultValue,
-            false
+            flag = FeatureFlagKey.ENABLE_WALLET_P2P.key,
+            default = defaultValue,
+            isWalletEnvironment = false
         )
     }
 
-    override fun isQrCodeEnabled(defaultValue: Boolean): Boolean {
+    override fun isFeatureThree(defaultValue: Boolean): Boolean {
         return launchDarklyDataSource.isEnabled(
-            key = FeatureFlagKey.ENABLE_WALLET_QRCODE.key,
-            defaultValue = defaultValue,
-            false
+            flag = FeatureFlagKey.ENABLE_WALLET_QRCODE.key,
+            default = defaultValue,
+            isWalletEnvironment = false
         )
     }
 
-    override fun isTopUpEnabled(defaultValue: Boolean): Boolean {
+    override fun isFeatureFour(defaultValue: Boolean): Boolean {
         return launchDarklyDataSource.isEnabled(
-            key = FeatureFlagKey.ENABLE_WALLET_TOPUP.key,
-            defaultValue = defaultValue,
-            false
+            flag = FeatureFlagKey.ENABLE_WALLET_TOPUP.key,
+            default = defaultValue,
+            isWalletEnvironment = false
         )
     }
 
-    override fun isSuggestedAmountsEnabled(defaultValue: Boolean): Boolean {
+    override fun isFeatureFive(defaultValue: Boolean): Boolean {
         return launchDarklyDataSource.isEnabled(
-            key = FeatureFlagKey.ENABLE_WALLET_SUGGESTED_AMOUNTS.key,
-            defaultValue = defaultValue,
-            false
+            flag = FeatureFlagKey.ENABLE_WALLET_SUGGESTED_AMOUNTS.key,
+            default = defaultValue,
+            isWalletEnvironment = false
         )
     }
 }

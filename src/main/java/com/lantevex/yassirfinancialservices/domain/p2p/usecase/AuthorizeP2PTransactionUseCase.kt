@@ -47,7 +47,7 @@ class AuthorizeP2PTransactionUseCase(
             { AuthorizeResult.NoInternetConnection },
             ::mapBadRequest,
             // map everything else to GenericError.
-            genericError = { AuthorizeResult.GenericError },
+            onOther = { AuthorizeResult.GenericError },
         )
 
 }

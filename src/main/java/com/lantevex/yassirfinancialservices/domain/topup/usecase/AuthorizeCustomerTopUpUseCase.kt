@@ -58,10 +58,10 @@ class AuthorizeCustomerTopUpUseCase(
     private fun mapError(e: Throwable): PaymentResult =
         e.foldWith(
             onWalletLocked = { unlockTime -> PaymentResult.WalletLocked(unlockTime) },
-            onServiceUnavailable = { unavailableState() },
+            onUnauthorized = { unavailableState() },
             onNoInternet = { failedState() },
             onResponse = { mapResponseError(it) },
-            onUnknownError = { unknownErrorState(it) },
+            onOther = { unknownErrorState(it) },
         )
 
     /**

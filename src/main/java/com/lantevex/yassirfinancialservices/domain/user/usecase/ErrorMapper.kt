@@ -10,17 +10,17 @@ import java.time.Instant
  */
 fun Throwable.mapError(): ResetPinResult =
     foldWith(
-        onRateLimited = ::mapRateLimited,
-        onTimeout = ::mapTimeout,
-        onOffline = ::mapOffline,
+        onWalletLocked = ::mapRateLimited,
+        onUnauthorized = ::mapTimeout,
+        onNoInternet = ::mapOffline,
         onResponse = ::mapResponse,
-        onException = ::mapApiException,
+        onOther = ::mapApiException,
     )
 
 /**
  * The retry instant is ignored; rate limiting surfaces as a general error.
  */
-private fun mapRateLimited(rateLimited: Instant): ResetPinResult = ResetPinResult.GeneralError
+private fun mapRateLimited(rateLimited: Instant?): ResetPinResult = ResetPinResult.GeneralError
 
 /**
  * Timeouts map to Unauthorized, not NoInternet.

@@ -98,13 +98,13 @@ class LogInUseCase(
         // Network errors become NoInternet and server errors become Unauthorized. The
         // parameter-error value goes straight into WalletLocked's constructor.
         return foldWith(
-            networkError = { AuthStatus.NoInternet },
-            serverError = { AuthStatus.Unauthorized },
+            onNoInternet = { AuthStatus.NoInternet },
+            onUnauthorized = { AuthStatus.Unauthorized },
 
-            response = { it.toLogInResult() },
-            parameter = AuthStatus::WalletLocked,
+            onResponse = { it.toLogInResult() },
+            onWalletLocked = AuthStatus::WalletLocked,
             // --- Fallback for unmapped ApiException subtypes --------------------------
-            generic = { AuthStatus.GenericError },
+            onOther = { AuthStatus.GenericError },
         )
     }
 }

@@ -20,11 +20,11 @@ class ValidateUserPinUseCase(private val userRepository: UserService) {
         )
 
     private fun mapError(error: Throwable): WalletResult2 = error.foldWith(
-        onLocked = WalletResult2::WalletLocked,
-        onOffline = { lockedState() },
-        onTimeout = { invalidPinState() },
-        onDisabled = ::resolveErrorResponse,
-        onFailure = { unknownErrorState(it) }
+        onWalletLocked = WalletResult2::WalletLocked,
+        onUnauthorized = { lockedState() },
+        onNoInternet = { invalidPinState() },
+        onResponse = ::resolveErrorResponse,
+        onOther = { unknownErrorState(it) }
     )
 
     private fun resolveErrorResponse(response: ApiException.Response): WalletResult2 {

@@ -1,7 +1,10 @@
 package com.lantevex.yassirfinancialservices.domain.topup.model.transaction
 
+import java.time.Instant
+
 /** The outcome of an agent assigning a customer's top-up transaction to themself. */
 sealed interface AssignTransactionResult {
+    data class WalletLocked(val until: Instant?) : AssignTransactionResult
     data object Success : AssignTransactionResult
     data object SelfAssign : AssignTransactionResult
     data object InvalidId : AssignTransactionResult
