@@ -16,7 +16,6 @@ import com.lantevex.yassirfinancialservices.data.user.dto.SetPinRequest
 import com.lantevex.yassirfinancialservices.data.user.dto.ValidateOtpRequest
 import com.lantevex.yassirfinancialservices.data.user.dto.ValidatePinRequest
 import com.lantevex.yassirfinancialservices.data.user.dto.toDomain
-import com.lantevex.yassirfinancialservices.data.user.dto.toPrivacyPolicy
 import com.lantevex.yassirfinancialservices.data.user.dto.toUserDetails
 import com.lantevex.yassirfinancialservices.data.user.dto.toUserModel
 import com.lantevex.yassirfinancialservices.data.user.dto.toUserOnboardingDetails
@@ -140,7 +139,7 @@ class UserRepositoryImpl(
             : Result<PrivacyPolicy> =
         withContext(coroutineDispatcher) {
             publicUserService.getPrivacyPolicy(country, language)
-                .mapCatching { response -> response.first().toPrivacyPolicy() }
+                .mapCatching { response -> response.first().toDomain() }
         }
 
     override suspend fun resetPin(otp: String, newPin: String): Result<Unit> =

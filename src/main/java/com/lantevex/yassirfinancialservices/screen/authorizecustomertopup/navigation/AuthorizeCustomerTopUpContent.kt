@@ -41,6 +41,6 @@ object AuthorizeCustomerTopUpContent {
         )
 
         // The personal top-up flag is read with the destination's own argument key.
-        AuthorizeCustomerTopUpScreen(presenter, destination.isPersonalTopUpFlowArg.readFromBundle(backStackEntry.arguments))
+        AuthorizeCustomerTopUpScreen(presenter, destination.IS_PERSONAL_TOP_UP_FLOW_ARG.readFromBundle(backStackEntry.arguments))
     }
 }

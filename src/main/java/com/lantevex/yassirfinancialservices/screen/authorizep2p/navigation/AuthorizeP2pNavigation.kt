@@ -26,8 +26,8 @@ fun NavGraphBuilder.addAuthorizeP2pDestination() = composeDestination(
 
         AuthorizeP2PScreen(
             viewModel = viewModel,
-            amount = amountArg.get(it.arguments),
-            recipientPhoneNumber = recipientPhoneArg.get(it.arguments)
+            amount = AMOUNT_ARG.get(it.arguments),
+            recipientPhoneNumber = RECIPIENT_PHONE_ARG.get(it.arguments)
         )
     }
 )

@@ -8,12 +8,12 @@ import com.lantevex.yassirfinancialservices.ui.navigation.utils.bottomSheetDesti
 
 /**
  * Registers the confirmation as a bottom sheet. The OTP-flow flag, read via
- * isChangedFromOtpFlowArg, only selects which analytics screen gets logged.
+ * IS_CHANGED_FROM_OTP_FLOW_ARG, only selects which analytics screen gets logged.
  */
 fun NavGraphBuilder.navigateToChangePinConfirmation() {
     bottomSheetDestination(Destination.ChangePinConfirmation) { entry ->
         ChangePinConfirmationScreen(
-            isChangedFromOtpFlow = isChangedFromOtpFlowArg.readFromBundle(entry.arguments),
+            isChangedFromOtpFlow = IS_CHANGED_FROM_OTP_FLOW_ARG.readFromBundle(entry.arguments),
         )
     }
 }

@@ -16,7 +16,7 @@ internal object ConfirmPhoneNumberComposables {
         @Composable (Destination.ConfirmPhoneNumber, NavBackStackEntry) -> Unit =
         { destination, backStackEntry ->
             val bundle = backStackEntry.arguments
-            val isForgotPinFlow = destination.isForgotPinFlowArg.readFromBundle(bundle)
+            val isForgotPinFlow = destination.IS_FORGOT_PIN_FLOW_ARG.readFromBundle(bundle)
             ConfirmPhoneNumberScreen(isForgotPinFlow = isForgotPinFlow)
         }
 }

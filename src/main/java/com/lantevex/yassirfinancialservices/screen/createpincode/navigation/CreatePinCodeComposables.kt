@@ -17,8 +17,8 @@ object CreatePinCodeComposables {
         fun PinCodeRouteContent(destination: Destination.CreatePinCode, navBackStackEntry: NavBackStackEntry) {
             // Biometrics are enabled only when an otp id was read from the entry. A null result
             // turns them off.
-            val otpIdArg = destination.otpIdArg
-            val otpId = otpIdArg.readFrom(navBackStackEntry.arguments)
+            val otpIdArg = destination.OTP_ID_ARG
+            val otpId = OTP_ID_ARG.readFrom(navBackStackEntry.arguments)
             val isBiometricEnabled = otpId != null
             CreatePinCodeScreen(isBiometricEnabled)
         }

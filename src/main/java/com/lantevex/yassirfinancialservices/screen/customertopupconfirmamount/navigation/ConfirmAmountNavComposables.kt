@@ -21,12 +21,12 @@ internal object ConfirmAmountNavComposables {
             customerTopUpConfirmAmountScreen(
                 isPersonalTopUpFlow =
                     BooleanNavArg
-                        .(route = isPersonalTopUpFlowArg).readFromBundle(arguments = backStackEntry.arguments),
+                        .(route = IS_PERSONAL_TOP_UP_FLOW_ARG).readFromBundle(arguments = backStackEntry.arguments),
                 transactionId =
                     StringNavArg
-                        .(route = transactionIdArg).readFromBundle(arguments = backStackEntry.arguments),
+                        .(route = TRANSACTION_ID_ARG).readFromBundle(arguments = backStackEntry.arguments),
                 amountWithFee =
-                    amountWithFeeArg
+                    AMOUNT_WITH_FEE_ARG
                         .readFromBundle(backStackEntry.arguments),
             )
         }

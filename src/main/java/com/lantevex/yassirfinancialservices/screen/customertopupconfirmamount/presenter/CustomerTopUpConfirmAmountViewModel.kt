@@ -32,16 +32,16 @@ class CustomerTopUpConfirmAmountViewModel(
      */
     private val isPersonal =
         BooleanNavArg.readFromSavedState(
-            Destination.CustomerTopUpConfirmAmount.isPersonalTopUpFlowArg,
+            Destination.CustomerTopUpConfirmAmount.IS_PERSONAL_TOP_UP_FLOW_ARG,
             savedStateHandle,
         )
     private val transactionId =
         StringNavArg.readFromSavedState(
-            Destination.CustomerTopUpConfirmAmount.transactionIdArg,
+            Destination.CustomerTopUpConfirmAmount.TRANSACTION_ID_ARG,
             savedStateHandle,
         )
     private val topUpConfig =
-        Destination.CustomerTopUpConfirmAmount.amountArg.readFromSavedState(savedStateHandle)
+        Destination.CustomerTopUpConfirmAmount.AMOUNT_ARG.readFromSavedState(savedStateHandle)
 
     private val stateFlow = MutableStateFlow<ConfirmAmountState>(ConfirmAmountState.Idle())
     val state: StateFlow<ConfirmAmountState> = stateFlow.asStateFlow()

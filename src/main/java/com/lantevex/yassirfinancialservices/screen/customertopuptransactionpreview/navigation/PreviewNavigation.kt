@@ -8,14 +8,14 @@ import com.lantevex.yassirfinancialservices.ui.navigation.utils.composeDestinati
 
 /**
  * Registers the preview route. The screen gets transactionId from this back stack entry's
- * arguments, so navigation to this destination has to supply transactionIdArg.
+ * arguments, so navigation to this destination has to supply TRANSACTION_ID_ARG.
  */
 internal fun NavGraphBuilder.addPreviewDestination() =
     composeDestination(
         dest = Destination.CustomerTopUpTransactionPreview,
         content = { backStackEntry ->
             TransactionPreviewScreen(
-                transactionId = (navArg = transactionIdArg).readFromBundle(bundle = backStackEntry.arguments),
+                transactionId = (navArg = TRANSACTION_ID_ARG).readFromBundle(bundle = backStackEntry.arguments),
             )
         },
     )

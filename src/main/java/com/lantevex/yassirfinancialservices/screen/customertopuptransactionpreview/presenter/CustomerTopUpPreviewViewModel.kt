@@ -42,7 +42,7 @@ class CustomerTopUpPreviewViewModel(
     /**
      * The id is read once from the navigation arguments, and retries always use this stored value.
      */
-    private val transactionId: String = Destination.CustomerTopUpTransactionPreview.transactionIdArg.readFromHandle(savedStateHandle)
+    private val transactionId: String = Destination.CustomerTopUpTransactionPreview.TRANSACTION_ID_ARG.readFromHandle(savedStateHandle)
     private val isProcessing = MutableStateFlow(false)
     private val events = EventChannel<TransactionPreviewEvent>()
     val eventFlow = events.asFlow()

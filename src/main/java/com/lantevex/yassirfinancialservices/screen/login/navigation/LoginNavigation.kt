@@ -19,9 +19,9 @@ internal object LoginNavigation {
     val content: @Composable Destination.Login.(NavBackStackEntry) -> Unit = { navEntry ->
         LoginScreen(
             shouldFocusPhoneNumberFieldOnLanding =
-                focusFieldArg.readValue(navEntry.arguments),
+                FOCUS_FIELD_ARG.readValue(navEntry.arguments),
             actionOnSuccessfulLogin =
-                actionOnSuccessfulLoginArg.fromBundle(navEntry.arguments),
+                ACTION_ON_SUCCESSFUL_LOGIN_ARG.fromBundle(navEntry.arguments),
         )
     }
 }

@@ -48,10 +48,10 @@ class P2PViewModel(
 ) : ViewModel(), TrackAnalyticsUseCase by logAnalyticsEvent {
 
     private val phoneNumber: PhoneNumber =
-        Destination.P2P.phoneArg.read(savedStateHandle)
+        Destination.P2P.PHONE_ARG.read(savedStateHandle)
 
     private val name: String? =
-        Destination.P2P.nameArg.readFromHandle(savedStateHandle)
+        Destination.P2P.NAME_ARG.readFromHandle(savedStateHandle)
 
     /**
      * Starts as Loading. No init block loads data, so it stays Loading until initState() or

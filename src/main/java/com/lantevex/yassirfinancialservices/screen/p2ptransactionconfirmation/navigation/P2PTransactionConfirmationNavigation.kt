@@ -14,9 +14,9 @@ import com.lantevex.yassirfinancialservices.ui.navigation.utils.bottomSheetDesti
 fun NavGraphBuilder.registerDestination() {
     bottomSheetDestination(Destination.P2PTransactionConfirmation) { entry ->
         P2PTransactionConfirmationSheet(
-            transactionId = transactionIdArg.readFromBundle(entry.arguments),
-            amount = amountArg.readFromBundle(entry.arguments),
-            recipientPhone = recipientPhoneArg.readFromBundle(entry.arguments)
+            transactionId = TRANSACTION_ID_ARG.readFromBundle(entry.arguments),
+            amount = AMOUNT_ARG.readFromBundle(entry.arguments),
+            recipientPhone = RECIPIENT_PHONE_ARG.readFromBundle(entry.arguments)
         )
     }
 }

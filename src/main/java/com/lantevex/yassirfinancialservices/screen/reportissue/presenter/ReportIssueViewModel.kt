@@ -73,7 +73,7 @@ class ReportIssueViewModel(
     }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), UiState.Loading)
 
-    private val transactionId = Destination.CustomerTopUpConfirmAmount.transactionIdArg
+    private val transactionId = Destination.CustomerTopUpConfirmAmount.TRANSACTION_ID_ARG
         .readFromHandle(savedStateHandle)
 
     /**

@@ -15,9 +15,9 @@ object TopUpNavigationComposables {
     // Route content
     val routeContent: @Composable Destination.TopUp.(NavBackStackEntry) -> Unit = {
         TopUpScreen(
-            shouldSelectEPayment = shouldSelectEPaymentArg.readOptionalFromBundle(it.arguments),
-            shouldGoBackToHome = shouldGoBackToHomeArg.readFromBundle(it.arguments),
-            openedFromP2pIntro = openedFromP2pIntroArg.readFromBundle(it.arguments)
+            shouldSelectEPayment = SHOULD_SELECT_E_PAYMENT_ARG.readOptionalFromBundle(it.arguments),
+            shouldGoBackToHome = SHOULD_GO_BACK_TO_HOME_ARG.readFromBundle(it.arguments),
+            openedFromP2pIntro = OPENED_FROM_P2P_INTRO_ARG.readFromBundle(it.arguments)
         )
     }
 }

@@ -61,10 +61,10 @@ class TopUpViewModel(
      * Only true preselects EPayment. Both null and false leave the method unselected.
      */
     private val isAgentFlow: Boolean? =
-        Destination.TopUp.shouldSelectEPaymentArg.readOptionalBoolean(savedStateHandle)
+        Destination.TopUp.SHOULD_SELECT_E_PAYMENT_ARG.readOptionalBoolean(savedStateHandle)
 
     private val paymentArgument: String? =
-        Destination.TopUp.transactionIdArg.readOptionalString(savedStateHandle)
+        Destination.TopUp.TRANSACTION_ID_ARG.readOptionalString(savedStateHandle)
 
     private val viewEvents = EventChannel<TopUpSessionAction>()
     val viewEventsFlow = viewEvents.asFlow()

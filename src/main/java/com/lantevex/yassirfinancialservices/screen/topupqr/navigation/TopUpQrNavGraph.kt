@@ -14,9 +14,9 @@ import com.lantevex.yassirfinancialservices.ui.navigation.utils.composeDestinati
 internal fun NavGraphBuilder.addTopUpQrRoute() {
     composeDestination(Destination.TopUpQr) {
         TopUpQrScreen(
-            amount = amountArg.read(it.arguments) as Currency?,
-            shouldGoBackToHome = shouldGoBackToHomeArg.readFromBundle(it.arguments),
-            openedFromP2pIntro = openedFromP2pIntroArg.readFromBundle(it.arguments),
+            amount = AMOUNT_ARG.read(it.arguments) as Currency?,
+            shouldGoBackToHome = SHOULD_GO_BACK_TO_HOME_ARG.readFromBundle(it.arguments),
+            openedFromP2pIntro = OPENED_FROM_P2P_INTRO_ARG.readFromBundle(it.arguments),
         )
     }
 }

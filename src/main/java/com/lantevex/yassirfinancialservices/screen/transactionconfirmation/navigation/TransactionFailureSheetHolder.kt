@@ -19,11 +19,11 @@ object TransactionFailureSheetHolder {
     ) -> Unit = { bottomSheet, entry ->
 
         transactionSuccessScreen(
-            transactionId = bottomSheet.transactionIdArg.readFromBundle(entry.arguments),
-            amountWithoutFee = bottomSheet.amountArg.read(entry.arguments),
-            amountWithFee = bottomSheet.amountWithFeeArg.read(entry.arguments),
-            isEPaymentTrxn = bottomSheet.isEPaymentTransactionArg.readFromBundle(entry.arguments),
-            isTransactionFromP2pIntro = bottomSheet.isTransactionFromP2pIntroArg.readFromBundle(
+            transactionId = bottomSheet.TRANSACTION_ID_ARG.readFromBundle(entry.arguments),
+            amountWithoutFee = bottomSheet.AMOUNT_ARG.read(entry.arguments),
+            amountWithFee = bottomSheet.AMOUNT_WITH_FEE_ARG.read(entry.arguments),
+            isEPaymentTrxn = bottomSheet.IS_E_PAYMENT_TRANSACTION_ARG.readFromBundle(entry.arguments),
+            isTransactionFromP2pIntro = bottomSheet.IS_TRANSACTION_FROM_P2P_INTRO_ARG.readFromBundle(
                 entry.arguments
             ),
         )

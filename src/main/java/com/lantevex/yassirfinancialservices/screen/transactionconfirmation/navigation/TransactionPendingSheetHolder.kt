@@ -19,11 +19,11 @@ object TransactionPendingSheetHolder {
     ) -> Unit = { bottomSheet, entry ->
 
         TopUpFailedScreen(
-            titleId = bottomSheet.titleIdArg.readFromBundle(entry.arguments),
-            ctaButtonTitleId = bottomSheet.ctaButtonTitleIdArg.readFromBundle(entry.arguments),
-            isDeclinedByCustomer = bottomSheet.isDeclinedByCustomerArg.readFromBundle(entry.arguments),
-            isCancelled = bottomSheet.isCancelledArg.readFromBundle(entry.arguments),
-            transactionId = bottomSheet.transactionIdArg.readFromBundle(entry.arguments),
+            titleId = bottomSheet.TITLE_ID_ARG.readFromBundle(entry.arguments),
+            ctaButtonTitleId = bottomSheet.CTA_BUTTON_TITLE_ID_ARG.readFromBundle(entry.arguments),
+            isDeclinedByCustomer = bottomSheet.IS_DECLINED_BY_CUSTOMER_ARG.readFromBundle(entry.arguments),
+            isCancelled = bottomSheet.IS_CANCELLED_ARG.readFromBundle(entry.arguments),
+            transactionId = bottomSheet.TRANSACTION_ID_ARG.readFromBundle(entry.arguments),
         )
     }
 

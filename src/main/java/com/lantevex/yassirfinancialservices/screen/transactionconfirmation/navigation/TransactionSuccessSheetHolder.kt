@@ -20,9 +20,9 @@ object TransactionSuccessSheetHolder {
     ) -> Unit = { bottomSheet, entry ->
 
         SuccessScreen(
-            amount = bottomSheet.amountArg.read(entry.arguments),
-            transactionId = bottomSheet.transactionIdArg.readFromBundle(entry.arguments),
-            isPersonalTransactionTrxn = bottomSheet.isPersonalTransactionArg.readFromBundle(
+            amount = bottomSheet.AMOUNT_ARG.read(entry.arguments),
+            transactionId = bottomSheet.TRANSACTION_ID_ARG.readFromBundle(entry.arguments),
+            isPersonalTransactionTrxn = bottomSheet.IS_PERSONAL_TRANSACTION_ARG.readFromBundle(
                 entry.arguments
             ),
         )

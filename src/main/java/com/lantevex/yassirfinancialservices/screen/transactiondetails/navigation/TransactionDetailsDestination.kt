@@ -12,7 +12,7 @@ import com.lantevex.yassirfinancialservices.ui.viewmodel.LocalSavedStateViewMode
 
 object TransactionDetailsDestination {
   /**
-   * The receiver is Destination.TransactionDetails, which is where transactionIdArg comes from.
+   * The receiver is Destination.TransactionDetails, which is where TRANSACTION_ID_ARG comes from.
    */
   val destinationContent:
     @Composable
@@ -33,7 +33,7 @@ object TransactionDetailsDestination {
       TransactionDetailsScreen(
         viewModel = viewModel,
         transactionId =
-          transactionIdArg.readFromBundle(backStackEntry.arguments)
+          TRANSACTION_ID_ARG.readFromBundle(backStackEntry.arguments)
       )
     }
 }

@@ -28,7 +28,7 @@ class TransactionDetailsViewModel(
   private val transactionId =
     Destination
       .TransactionDetails
-      .transactionIdArg
+      .TRANSACTION_ID_ARG
       .readFromHandle(savedStateHandle)
 
   private val mutableTransactionState = MutableStateFlow<UiState<Transaction>>(UiState.Loading)

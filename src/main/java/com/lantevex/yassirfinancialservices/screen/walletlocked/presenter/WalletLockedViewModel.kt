@@ -46,7 +46,7 @@ class WalletLockedViewModel(
      * while the view model is constructed.
      */
     private val lockedUntil = OptionalStringNavArg
-        .Destination.WalletLocked.lockedUntilArg.readFromHandle(savedStateHandle)
+        .Destination.WalletLocked.LOCKED_UNTIL_ARG.readFromHandle(savedStateHandle)
         ?.let { Instant.parse(it) }
     
     /**
