@@ -20,12 +20,12 @@ import androidx.compose.ui.unit.Dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 
-import com.example.melrivo_banner.BannerSdk
+import com.example.melrivo_banner.MelrivoBanner
 import com.example.melrivo_banner.data.model.mapper.toBannerAnalyticsData
 import com.example.melrivo_banner.domain.model.BannerActionDomain
 import com.example.melrivo_banner.domain.model.BannerAnalyticsData
-import com.melrivo.android.melrivo_design_system.designsystem.theme.DesignTheme
-import com.melrivo.android.melrivo_design_system.designsystem.theme.DesignTokens
+import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme
+import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme2
 
 @Composable
 internal fun InFlowBanner(
@@ -36,23 +36,23 @@ internal fun InFlowBanner(
     onBannerClick: ((BannerAnalyticsData) -> Unit)? = null,
 ) {
     val bannerHeight by lazy<Dp> { vm.getBannerHeight() }
-    val bannersDomain = vm.getBanners2().collectAsState().value
+    val bannersDomain = vm.uiState.collectAsState().value
     // Keyed on the SDK location only, so banners are fetched again when the location changes; a
     // new flowType alone does not restart this fetch.
-    LaunchedEffect(key1 = BannerSdk.getInstance().getLocation()) {
+    LaunchedEffect(key1 = MelrivoBanner.requireInstance().location) {
         vm.fetchBanners(flowType)
     }
     // The count lambda reads the latest banner list, so an empty list gives zero pages and no page
     // content.
     val pagerState = rememberPagerState(pageCount = { bannersDomain.banners.size })
 
-    DesignTheme {
+    MelrivoTheme {
         Column(modifier = Modifier.padding(contentPadding)) {
             HorizontalPager(
                 state = pagerState,
                 modifier = Modifier.fillMaxWidth(),
-                pageSpacing = DesignTokens.spacing.medium,
-                contentPadding = PagePadding(state = pagerState),
+                pageSpacing = MelrivoTheme2.spacing.medium,
+                contentPadding = PagePadding(pagerState = pagerState),
             ) { currPage ->
                 val banner = bannersDomain.banners[currPage]
                 // Reports the banner once it becomes the current page
@@ -69,8 +69,8 @@ internal fun InFlowBanner(
                 val backgroundColor = if (
                     !banner.backgroundImage.isNullOrEmpty()
                 ) Color.Transparent else (banner.backgroundColor
-                    ?: DesignTokens.colors.background)
-                val corner = DesignTokens.spacing.medium
+                    ?: MelrivoTheme2.colors.background)
+                val corner = MelrivoTheme2.spacing.medium
                 val containerModifier = Modifier
                     .fillMaxWidth()
                     .height(bannerHeight)
@@ -107,7 +107,7 @@ internal fun InFlowBanner(
                                     width = Dimension.fillToConstraints
                                     height = Dimension.fillToConstraints
                                 },
-                            imageUrl = backGroundUrl.toString()
+                            img = backGroundUrl.toString()
                         )
                     }
                     if (!sideImageUrl.isNullOrEmpty()) {
@@ -119,32 +119,32 @@ internal fun InFlowBanner(
                                     end.linkTo(parent.end)
                                     width = Dimension.fillToConstraints
                                 },
-                            imageUrl = sideImageUrl.toString()
+                            img = sideImageUrl.toString()
                         )
                     } else if (banner.action != null && banner.button?.text?.isNotEmpty() == true && backGroundUrl.isNullOrEmpty()
                     ) {
                         ActionButton(
                             modifier = Modifier
-                                .padding(vertical = DesignTokens.spacing.small)
-                                .padding(end = DesignTokens.spacing.medium)
-                                .height(DesignTokens.spacing.extraLarge)
+                                .padding(vertical = MelrivoTheme2.spacing.small)
+                                .padding(end = MelrivoTheme2.spacing.medium)
+                                .height(MelrivoTheme2.spacing.extraLarge)
                                 .constrainAs(actionRef) {
                                     start.linkTo(parent.start)
                                     bottom.linkTo(parent.bottom)
                                     end.linkTo(parent.end)
                                     width = Dimension.wrapContent
                                 },
-                            text = banner.button?.text.toString(),
+                            actionText = banner.button?.text.toString(),
                             textColor = banner.button?.textColor,
-                            buttonBackgroundColor = banner.button?.buttonBackgroundColor ?: banner.buttonBackgroundColor,
-                            onActionButtonClick = {
+                            backgroundColor = banner.button?.buttonBackgroundColor ?: banner.buttonBackgroundColor,
+                            onClick = {
                                 onActionButtonClick(
                                     banner.action,
                                     banner.toBannerAnalyticsData()
                                 )
                             })
                     }
-                    val topMargin = DesignTokens.spacing.medium
+                    val topMargin = MelrivoTheme2.spacing.medium
                     // The same medium spacing serves as both the top margin and the right padding
                     // of the content.
                     val contentModifier = Modifier
@@ -172,7 +172,7 @@ internal fun InFlowBanner(
                 PageIndicator(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .padding(top = DesignTokens.spacing.extraSmall),
+                        .padding(top = MelrivoTheme2.spacing.extraSmall),
                     pagerState = pagerState
                 )
             }

@@ -5,11 +5,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.skydoves.sandwich.ApiResponse
 import com.melrivo.account.MelrivoAccount
-import com.melrivo.account.model.PlaceDetails
-import com.melrivo.account.model.Predictions
+import com.melrivo.account.address.model.PlaceDetails
+import com.melrivo.account.address.model.Predictions
 import com.melrivo.account.network.PlaceService
 import com.melrivo.account.utils.ErrorHandler
-import com.melrivo.account.utils.Event
+import com.melrivo.account.core.util.Event
 import java.util.Locale
 import retrofit2.Call
 import retrofit2.Response

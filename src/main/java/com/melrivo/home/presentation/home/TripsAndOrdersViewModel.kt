@@ -16,13 +16,14 @@ import androidx.lifecycle.viewModelScope
 import com.melrivo.home.DrawableRes
 import com.melrivo.home.HomeModule
 import com.melrivo.home.common.utils.OngoingActivityTracker
-import com.melrivo.home.data.remote.model.ActivityDto
-import com.melrivo.home.domain.mappers.OrderMappers
+import com.melrivo.home.data.remote.model.ActivityDTO
+import com.melrivo.home.domain.mappers.filterCancelledOrders
+import com.melrivo.home.domain.mappers.toOrderModel
+import com.melrivo.home.domain.mappers.toRideModel
 import com.melrivo.home.domain.model.TripAndOrderUIState
 import com.melrivo.home.domain.model.TripsAndOrdersWidgetUIState
 import com.melrivo.home.domain.repository.HomeContentRepository
 import com.melrivo.home.domain.usecase.ObserveHomeUseCase
-import kotlinx.coroutines.flow.A
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -32,6 +33,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.filterNotNull
 import timber.log.Timber
 
 class TripsAndOrdersViewModel(
@@ -53,16 +55,16 @@ class TripsAndOrdersViewModel(
         fetchActivity()
     }
 
-    private fun mapToActivityState(activity: ActivityDto): TripsAndOrdersWidgetUIState {
+    private fun mapToActivityState(activity: ActivityDTO): TripsAndOrdersWidgetUIState {
         val rides = activity.trips?.map {
-            OrderMappers.toRideModel(it)
+            it.toRideModel()
         }
         // Deliveries are capped at 4 when any trip is present and at 5 otherwise, while trips are
         // never capped; 2 trips and 7 deliveries give 2 + 4 = 6 items.
         val orders = activity.deliveries?.take(
             getMaxVisibleItems(rides.isNullOrEmpty().not())
         )?.map {
-            OrderMappers.toOrderModel(it)
+            it.toOrderModel()
         }
 
         // Counts the full lists before the cap, after cancelled orders are filtered out; 3 trips
@@ -121,11 +123,11 @@ class TripsAndOrdersViewModel(
     fun openItemDetails(index: Int, context: Context) {
         val ongoing = activityState.value.tripsAndOrders[index]
         OngoingActivityTracker.trackOngoingPressed(ongoing.activityType, ongoing.storeType)
-        HomeModule.instance.onServiceClick?.invoke(
+        HomeModule.requireInstance().onServiceClick?.invoke(
             context,
             ongoing.activityType,
             ongoing.id,
-            ongoing.status
+            ongoing.status.orEmpty()
         )
     }
 
@@ -133,11 +135,11 @@ class TripsAndOrdersViewModel(
         viewModelScope.launch {
             // When not authenticated, nothing is observed and the state stays at its default.
             if (homeContentRepository.checkAuthentication()) {
-                getActivityUseCase.observeHome()
-                    .A()
-                    .map { OrderMappers.filterCancelledOrders(it) }
+                getActivityUseCase()
+                    .filterNotNull()
+                    .map { it.filterCancelledOrders() }
                     .map { mapToActivityState(it) }
-                    .catch { ex -> Timber.a(ex.message) }.stateIn(
+                    .catch { ex -> Timber.d(ex.message) }.stateIn(
                         viewModelScope,
                         SharingStarted.WhileSubscribed(5000),
                         TripsAndOrdersWidgetUIState.EMPTY
@@ -204,7 +206,7 @@ class TripsAndOrdersViewModel(
     }
 
     fun runPendingAction() {
-        HomeModule.instance.onRetry?.invoke()
+        HomeModule.requireInstance().onRetry?.invoke()
     }
 
 }

@@ -21,12 +21,12 @@ import com.melrivo.account.core.model.ErrorCode
 import com.melrivo.account.core.util.EventObserver
 import com.melrivo.account.databinding.ActivityCompleteSignUpBinding
 import com.melrivo.account.profile.MelrivoAccount
-import com.melrivo.account.profile.analytics.events.AnalyticsEvent
+import com.melrivo.account.profile.analytics.events.ProfileAnalyticsEvent
 import com.melrivo.account.profile.factory.BalloonFactory
-import com.melrivo.account.profile.model.UserProfile2
+import com.melrivo.account.profile.model.UserProfile
 import com.melrivo.account.profile.util.DimensionUtils
 import com.melrivo.account.profile.util.EmailValidator
-import com.melrivo.account.profile.viewmodel.ProfileViewModel2
+import com.melrivo.account.profile.viewmodel.ProfileViewModel
 import com.melrivo.uicommon.extentions.setGone
 import com.melrivo.uicommon.extentions.setInvisible
 import com.melrivo.uicommon.extentions.setVisible
@@ -42,14 +42,14 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 internal class CompleteSignUpActivity : AppCompatActivity(), MelrivoAccount.IsolatedKoinComponent {
 
     lateinit var binding: ActivityCompleteSignUpBinding
-    private val profileViewModel: ProfileViewModel2 by viewModel()
+    private val profileViewModel: ProfileViewModel by viewModel()
     private val calendar: Calendar by lazy { Calendar.getInstance() }
     private val balloon: Balloon by balloon<BalloonFactory>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        callAnalyticsEvent(AnalyticsEvent.NEW_PROFILE_SCREEN)
+        callAnalyticsEvent(ProfileAnalyticsEvent.NEW_PROFILE_SCREEN)
 
         binding = ActivityCompleteSignUpBinding.inflate(layoutInflater)
         setContentView(binding.root)
@@ -65,7 +65,7 @@ internal class CompleteSignUpActivity : AppCompatActivity(), MelrivoAccount.Isol
     /**
      * Posts an analytics event together with the rider id on the main thread.
      */
-    private fun callAnalyticsEvent(event: AnalyticsEvent) {
+    private fun callAnalyticsEvent(event: ProfileAnalyticsEvent) {
         // getRiderID suspends, so the event is sent from a coroutine, and postEvent itself runs on
         // the main thread.
         CoroutineScope(Dispatchers.Default).launch {
@@ -108,7 +108,7 @@ internal class CompleteSignUpActivity : AppCompatActivity(), MelrivoAccount.Isol
             balloon.z0(it, 0, 0)
         }
         binding.mainLayout.btnSave.setOnClickListener {
-            callAnalyticsEvent(AnalyticsEvent.CREATE_PROFILE_BUTTON_PRESSED)
+            callAnalyticsEvent(ProfileAnalyticsEvent.CREATE_PROFILE_BUTTON_PRESSED)
             // All three fields are checked so that each invalid one gets its own error at once.
             var hasEmptyFields = false
 
@@ -238,7 +238,7 @@ internal class CompleteSignUpActivity : AppCompatActivity(), MelrivoAccount.Isol
         })
 
         profileViewModel.userProfile.observe(this, EventObserver {
-            callAnalyticsEvent(AnalyticsEvent.NEW_PROFILE_SUCCESS)
+            callAnalyticsEvent(ProfileAnalyticsEvent.NEW_PROFILE_SUCCESS)
             // The listener gets this activity's launch URI before it finishes with RESULT_OK.
             MelrivoAccount.instance.uriClickListener?.invoke(this, intent.data)
 
@@ -277,7 +277,7 @@ internal class CompleteSignUpActivity : AppCompatActivity(), MelrivoAccount.Isol
         val fName: String? = binding.mainLayout.etFirstName.text.toString().trim()
         val lName: String? = binding.mainLayout.etLastName.text.toString().trim()
 
-        val profile = UserProfile2(
+        val profile = UserProfile(
             phone = phone,
             email = if (email?.isEmpty() == true) null else email,
             firstName = fName,

@@ -21,20 +21,20 @@ class UnregisterNumberUseCase(
         // The stored registrations are cleared even when the number was not found.
         if (registration == null) {
             Logger.debug("Won't unregister number because it was not registered")
-            registrationRepo.clearRegistrations(params.context)
+            registrationRepo.printRegistrations(params.context)
             return UnregisterResult.NotRegistered(params.number)
         } else {
             Logger.verbose("Started unregistering the number")
             try {
-                val annotationToken = config.getAppToken(params.context)
+                val annotationToken = config.getDeviceId(params.context)
                 Logger.verbose("Unregister request")
                 // The server call comes before the local delete, so if it throws, the local
                 // registration is kept.
                 registrationRepo.unregister(registration, annotationToken)
                 Logger.verbose("Deleting registration from database.")
-                registrationRepo.deleteRegistration(params.context, registration.number)
+                registrationRepo.removeRegistration(params.context, registration.number)
                 Logger.verbose("Deleted")
-                registrationRepo.clearRegistrations(params.context)
+                registrationRepo.printRegistrations(params.context)
                 // Reads the registrations left after clearing and picks the active bearer from
                 // them.
                 updateBearerToken(params.context)
@@ -68,7 +68,7 @@ class UnregisterNumberUseCase(
             token = activeRegistration.bearer
         }
         // Stores null as the bearer when no registration remains.
-        prefs.updateBearer(context, token)
+        prefs.setApiKey(context, token)
     }
 
     class UnregisterParams(val context: Context, val number: String)

@@ -33,16 +33,16 @@ class DailyWorker(context: Context, params: WorkerParameters) : Worker(context, 
         try {
             Logger.debug("Daily work started")
 
-            if (get<ComponentRepository>().isFirebaseTokenEnabled()) {
+            if (get<ComponentRepository>().isFirebaseEnabled()) {
                 val firebaseTokenRefreshUseCase: FirebaseTokenRefreshUseCase = get()
                 firebaseTokenRefreshUseCase.executeAsync(params = FirebaseTokenRefreshUseCase.TokenRefreshParams(applicationContext, forced = true))
             } else {
                 Logger.warn("Refreshing custom token through worker")
                 val customTokenRepo : CustomTokenRepository = get()
-                val token = customTokenRepo.fetchToken(applicationContext)
+                val token = customTokenRepo.getToken(applicationContext)
                 // When no token is fetched, the refresh callback is not called.
                 token?.let {
-                    EngageApp.getInstance().onCustomTokenRefreshed(it)
+                    EngageApp.instance.onCustomTokenRefreshed(it)
                 }
             }
 
@@ -76,7 +76,7 @@ class DailyWorker(context: Context, params: WorkerParameters) : Worker(context, 
 
         Logger.debug("Daily command check")
         // The command check is skipped until at least one phone is registered.
-        if (EngageApp.getRegisteredPhones(applicationContext).isNotEmpty()){
+        if (EngageApp.getRegisteredPhoneNumbers(applicationContext).isNotEmpty()){
             val commandCheckUseCase: CommandCheckUseCase = get()
             commandCheckUseCase.executeAsync(params = applicationContext)
         } else {
