@@ -55,10 +55,10 @@ class ZendeskSupportDataSource(
         val errorBody = runCatching { JSONObject(responseBody) }.getOrDefault(JSONObject())
 
         ApiException.Response(
-            errorCode = code,
-            errorReason = reason,
-            timeStamp = time,
-            errorBody = errorBody
+            statusCode = code,
+            errorMessage = reason,
+            timestamp = time,
+            additionalParams = errorBody
         )
     } else {
         // Failures without an HTTP status, such as connectivity, surface as IOException carrying

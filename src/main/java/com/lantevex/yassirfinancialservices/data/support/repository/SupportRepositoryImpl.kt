@@ -21,8 +21,8 @@ class SupportRepositoryImpl(
         // With no current user, chat settings stay as they were and nothing is reported.
         val user = userMemoryDataSource.getCurrentUserResult().getOrNull() ?: return
         val visitorInfo = VisitorInfo.builder()
-            .withName(user.userName.fullName())
-            .withPhoneNumber(user.phoneNumber.fullNumber())
+            .withName(user.userName.getFullName())
+            .withPhoneNumber(user.phoneNumber.e164)
             .build()
 
         // Every chat from this app is routed to the "Financial Services" department.
@@ -34,7 +34,7 @@ class SupportRepositoryImpl(
         )
     }
 
-    override suspend fun createTicket(
+    override suspend fun submitTicket(
         email: String,
         description: String,
         ticketDetails: SupportTicketDetails
@@ -53,7 +53,7 @@ class SupportRepositoryImpl(
      */
     private fun createIdentity(email: String): Identity = with(AnonymousIdentity.Builder()) {
         userMemoryDataSource.getCurrentUserResult().getOrNull()?.let { user ->
-            withNameIdentifier(user.userName.fullName())
+            withNameIdentifier(user.userName.getFullName())
         }
         withEmailIdentifier(email)
         build()
