@@ -11,7 +11,7 @@ import com.lantevex.yassirfinancialservices.domain.transfermoney.model.Contact2
  * Reads the device's mobile contacts and turns each into a Contact2 carrying a parsed phone
  * number.
  */
-internal class ContactDataSource(
+class ContactDataSource(
     private val contentResolver: ContentResolver,
     private val phoneNumberUtil: PhoneNumberUtil
 ) {

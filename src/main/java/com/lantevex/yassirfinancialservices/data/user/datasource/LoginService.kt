@@ -13,7 +13,7 @@ import retrofit2.http.POST
  * Login and token refresh endpoints. Paths have no leading slash, so they resolve relative to the
  * base URL's path.
  */
-internal interface LoginService {
+interface LoginService {
 
     @POST("log-in")
     suspend fun logIn(@Body body: LogInRequest): Result<LogInResponse>

@@ -24,7 +24,7 @@ import retrofit2.http.Query
  * Endpoints callable without a session. Only the ext-agent calls take an Authorization value,
  * passed in by the caller.
  */
-internal interface PublicUserService {
+interface PublicUserService {
 
     @POST("users/create-wallet")
     suspend fun createUserWallet(

@@ -15,7 +15,7 @@ import retrofit2.http.Query
 /**
  * Unlike the other services here, no method takes a token or header parameter.
  */
-internal interface SecureUserService {
+interface SecureUserService {
 
     @GET("users/details")
     suspend fun getUserDetails(): Result<UserDetailsResponse>

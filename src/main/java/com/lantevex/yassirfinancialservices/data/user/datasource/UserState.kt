@@ -8,7 +8,7 @@ import com.lantevex.yassirfinancialservices.domain.user.model.UserWallet
 /**
  * In-memory cache with no synchronization; each field holds only the latest value set.
  */
-internal class UserState {
+class UserState {
 
     private var profile: UserOnboardingDetails? = null
     private var currentUser: UserDetails? = null

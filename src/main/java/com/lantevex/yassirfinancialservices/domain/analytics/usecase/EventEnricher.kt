@@ -10,7 +10,7 @@ import com.lantevex.yassirfinancialservices.domain.config.usecase.GetMarketCodeU
  * Adds the service and market parameters to every event and links screen events to the events that
  * follow them.
  */
-internal class EventEnricher(
+class EventEnricher(
     private val getConfigRegionCodeUseCase: GetMarketCodeUseCase,
     private val analyticsRepository: AnalyticsRepository,
 ) {

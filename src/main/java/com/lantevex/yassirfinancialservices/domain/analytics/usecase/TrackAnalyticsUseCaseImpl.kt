@@ -5,7 +5,7 @@ import com.lantevex.yassirfinancialservices.domain.analytics.data.AnalyticsRepos
 import com.lantevex.yassirfinancialservices.domain.config.model.FlowType
 import com.lantevex.yassirfinancialservices.domain.config.usecase.GetFlowTypeUseCase
 
-internal class TrackAnalyticsUseCaseImpl(
+class TrackAnalyticsUseCaseImpl(
     private val analyticsRepository: AnalyticsRepository,
     private val getFlowType: GetFlowTypeUseCase,
     private val mapEventWithDefaultParameters: EventEnricher,

@@ -3,7 +3,7 @@ package com.lantevex.yassirfinancialservices.domain.config.data
 import com.lantevex.yassirfinancialservices.domain.config.model.remote.RemoteConfig
 import kotlinx.coroutines.flow.Flow
 
-internal interface RemoteConfigSource {
+interface RemoteConfigSource {
 
     fun observeRemoteConfig(): Flow<RemoteConfig>
 

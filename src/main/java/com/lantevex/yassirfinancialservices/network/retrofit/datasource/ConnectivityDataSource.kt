@@ -3,7 +3,7 @@ package com.lantevex.yassirfinancialservices.network.retrofit.datasource
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 
-internal class ConnectivityDataSource(private val connectivityManager: ConnectivityManager) {
+class ConnectivityDataSource(private val connectivityManager: ConnectivityManager) {
     internal fun isInternetAvailable(): Boolean {
         // A null active network or capabilities counts as offline. The INTERNET capability does
         // not prove the connection is validated.

@@ -3,7 +3,7 @@ package com.lantevex.yassirfinancialservices.screen.addcontact.presenter
 import com.lantevex.yassirfinancialservices.domain.user.model.UserDetails
 import java.time.Instant
 
-internal sealed interface AddContactEffect {
+sealed interface AddContactEffect {
     data class GoToP2P(val user: UserDetails) : AddContactEffect
 
     data class ShareInvitationLink(val link: String) : AddContactEffect

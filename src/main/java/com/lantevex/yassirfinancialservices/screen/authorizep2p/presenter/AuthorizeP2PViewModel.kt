@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-internal class AuthorizeP2PViewModel(
+class AuthorizeP2PViewModel(
     savedStateHandle: SavedStateHandle,
     private val authorizeP2PTransaction: AuthorizeP2PTransactionUseCase,
     private val logAnalyticsEvent: TrackAnalyticsUseCaseImpl

@@ -5,7 +5,7 @@ import java.time.Instant
 /**
  * One-shot navigation events emitted by [ChangePinViewModel].
  */
-internal sealed interface ChangePinEvent {
+sealed interface ChangePinEvent {
 
     /**
      * Emitted when the PIN was changed successfully; navigate to the confirmation screen.

@@ -10,7 +10,7 @@ import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.Ui
  * @property isLoading When true, a change-PIN operation is in progress.
  * @property error The current error to display, if any.
  */
-internal data class ChangePinState(
+data class ChangePinState(
     val newPin: String = "",
     val clearCode: Boolean = false,
     val isLoading: Boolean = false,

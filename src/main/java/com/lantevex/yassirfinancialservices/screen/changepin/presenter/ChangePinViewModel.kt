@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
  * @property pinCodeValidator Validates the new PIN.
  * @property changeUserPin Use case invoked on confirmation to persist the new PIN.
  */
-internal class ChangePinViewModel(
+class ChangePinViewModel(
     savedStateHandle: SavedStateHandle,
     private val pinCodeValidator: PinValidator,
     private val changeUserPin: PinChangeUseCase,

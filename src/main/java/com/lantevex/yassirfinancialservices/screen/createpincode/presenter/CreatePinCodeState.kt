@@ -6,7 +6,7 @@ import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.Ui
  * An exhaustive when must cover all four; ValidPinCode and PinCodeConfirmed each carry the pin
  * string.
  */
-internal sealed interface CreatePinCodeState {
+sealed interface CreatePinCodeState {
     data object Idle : CreatePinCodeState
     data class Failure(val error: UiError) : CreatePinCodeState
     data class ValidPinCode(val pin: String) : CreatePinCodeState

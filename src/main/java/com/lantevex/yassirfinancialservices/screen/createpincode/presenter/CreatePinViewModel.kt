@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
  * Implements TrackAnalyticsUseCase by delegating to the injected logAnalyticsEvent, which is where
  * trackByRole comes from.
  */
-internal class CreatePinViewModel(
+class CreatePinViewModel(
     savedStateHandle: SavedStateHandle,
     private val pinCodeValidator: PinValidator,
     private val createUserWallet: CreateWalletUseCase,

@@ -4,7 +4,7 @@ import com.lantevex.yassirfinancialservices.domain.topup.model.customer.Customer
 import com.lantevex.yassirfinancialservices.domain.topup.model.transaction.TransactionId
 import java.time.Instant
 
-internal sealed interface CustomerAccessState {
+sealed interface CustomerAccessState {
     data class Personal(val customerInfo: CustomerInfo) : CustomerAccessState
 
     data class Transactional(val transactionId: TransactionId) : CustomerAccessState

@@ -6,7 +6,7 @@ import com.lantevex.yassirfinancialservices.domain.config.model.Currency
  * Values the preview screen renders, with hasSufficientFunds passed in already computed rather
  * than derived from the amounts here.
  */
-internal data class TransactionDetailsUiModel(
+data class TransactionDetailsUiModel(
     val amount: Currency,
     val firstName: String,
     val lastNameMasked: String,

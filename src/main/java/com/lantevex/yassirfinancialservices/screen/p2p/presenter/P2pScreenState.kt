@@ -7,7 +7,7 @@ import com.lantevex.yassirfinancialservices.domain.user.model.UserDetails
 /**
  * Sealed, so a `when` over the state can cover every case without an else branch.
  */
-internal sealed interface P2pScreenState {
+sealed interface P2pScreenState {
     data object Loading : P2pScreenState
     data class Error(val type: RecipientError) : P2pScreenState
     /**

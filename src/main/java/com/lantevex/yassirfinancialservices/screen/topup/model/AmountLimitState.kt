@@ -7,7 +7,7 @@ import com.lantevex.yassirfinancialservices.domain.config.model.FeeResult
  * Result of checking an entered amount against limits; the failing cases carry the limit to show
  * in the hint.
  */
-internal sealed interface AmountLimitState {
+sealed interface AmountLimitState {
     val isValid: Boolean
 
     data class InLimits(val feeResult: FeeResult) : AmountLimitState {

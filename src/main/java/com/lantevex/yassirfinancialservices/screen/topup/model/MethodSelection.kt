@@ -5,7 +5,7 @@ import com.lantevex.yassirfinancialservices.ui.designsystem.topup.TopUpMethod
 /**
  * NoneSelected models the state before the user picks any method.
  */
-internal sealed interface MethodSelection {
+sealed interface MethodSelection {
     data class Selected(val method: TopUpMethod) : MethodSelection
     data object NoneSelected : MethodSelection
 }

@@ -8,7 +8,7 @@ import java.time.Instant
  * One-off top-up outcomes; WalletLocked.until is nullable, so consumers must handle a lock without
  * an end instant.
  */
-internal sealed interface TopUpEffect {
+sealed interface TopUpEffect {
     data class TopUpSuccessful(val topUpTransaction: TopUpTransaction): TopUpEffect
     data class GoToQr(val amount: Currency): TopUpEffect
     data class WalletLocked(val until: Instant?): TopUpEffect

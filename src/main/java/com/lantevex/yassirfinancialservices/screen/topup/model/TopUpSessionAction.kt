@@ -6,7 +6,7 @@ import com.lantevex.yassirfinancialservices.domain.epayment.model.topup.TopUpDet
  * Every action carries the same TopUpDetails type; the action type alone decides which step
  * follows.
  */
-internal sealed interface TopUpSessionAction {
+sealed interface TopUpSessionAction {
     data class StartTopUpSession(val session: TopUpDetails) : TopUpSessionAction
     data class SelectPaymentMethod(val session: TopUpDetails) : TopUpSessionAction
     data class StartWavePaymentSession(val session: TopUpDetails) : TopUpSessionAction

@@ -4,7 +4,7 @@ import com.lantevex.yassirfinancialservices.domain.config.model.Currency
 import com.lantevex.yassirfinancialservices.domain.config.model.InputCurrency
 import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.UiError
 
-internal sealed interface TopUpState {
+sealed interface TopUpState {
     data object Loading : TopUpState
     /**
      * nextEnabled is stored apart from methodSelectionState and hintType, so whoever builds Idle

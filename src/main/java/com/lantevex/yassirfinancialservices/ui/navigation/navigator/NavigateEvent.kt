@@ -6,7 +6,7 @@ import com.lantevex.yassirfinancialservices.ui.navigation.direction.Direction
 /**
  * NavigateEventBuilder never sets both popUpTo and popUpAll on one event.
  */
-internal data class NavigateEvent(
+data class NavigateEvent(
     val direction: Direction,
     val popUpTo: Destination?,
     val isPopUpToInclusive: Boolean,

@@ -3,7 +3,7 @@ package com.lantevex.yassirfinancialservices.domain.config.usecase.currency
 import com.lantevex.yassirfinancialservices.domain.config.model.Currency
 import javax.inject.Inject
 
-internal class BalanceChecker @Inject constructor() {
+class BalanceChecker @Inject constructor() {
     /**
      * A balance equal to the amount counts as sufficient. Currency codes are not compared.
      */

@@ -9,7 +9,7 @@ import com.lantevex.yassirfinancialservices.domain.config.usecase.GetMarketPolic
 import javax.inject.Inject
 import kotlin.math.roundToLong
 
-internal class CurrencyFeeCalculator @Inject constructor(
+class CurrencyFeeCalculator @Inject constructor(
 
     private val getTopUpConfig: GetMarketPolicyUseCase,
     private val getCurrencyConfig: GetMarketInfoUseCase

@@ -5,7 +5,7 @@ import com.lantevex.yassirfinancialservices.domain.config.model.Currency
 import com.lantevex.yassirfinancialservices.domain.config.usecase.GetMarketLimitsUseCase
 import javax.inject.Inject
 
-internal class P2PLimitChecker @Inject constructor(
+class P2PLimitChecker @Inject constructor(
     private val getP2PLimits: GetMarketLimitsUseCase
 ) {
     fun checkP2PLimit(amount: Currency): AmountLimitState {

@@ -5,7 +5,7 @@ import com.lantevex.yassirfinancialservices.domain.config.model.Currency
 import com.lantevex.yassirfinancialservices.domain.config.usecase.GetMarketPolicyUseCase
 import javax.inject.Inject
 
-internal class TopUpLimitChecker @Inject constructor(
+class TopUpLimitChecker @Inject constructor(
     private val getTopUpConfig: GetMarketPolicyUseCase
 ) {
     fun checkTopUpLimit(amount: Currency): AmountLimitState {

@@ -5,7 +5,7 @@ import com.lantevex.yassirfinancialservices.ui.designsystem.colors.ColorToken
 /**
  * The outline key is optional. Null resolves to a transparent outline, not to a palette color.
  */
-internal data class ButtonColorKeys(
+data class ButtonColorKeys(
     val titleColorKey: ColorToken,
     val iconColorKey: ColorToken,
     val backgroundColorKey: ColorToken,

@@ -4,7 +4,7 @@ package com.lantevex.yassirfinancialservices.ui.designsystem.buttons.internal.to
  * Holds one key set per ButtonState. resolveColorKeys picks the matching key set for the current
  * state.
  */
-internal data class ButtonStateColors(
+data class ButtonStateColors(
     val default: ButtonColorKeys,
     val pressed: ButtonColorKeys,
     val disabled: ButtonColorKeys

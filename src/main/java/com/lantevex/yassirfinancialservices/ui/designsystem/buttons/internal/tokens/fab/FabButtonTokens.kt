@@ -8,5 +8,5 @@ import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.internal.tok
  * Combines [IconOnlyTokens] for icon and container sizing and colors with
  * [FabTokens] for the label's typography and color.
  */
-internal interface FabButtonTokens: IconOnlyTokens, FabTokens {
+interface FabButtonTokens: IconOnlyTokens, FabTokens {
 }

@@ -7,7 +7,7 @@ import com.lantevex.yassirfinancialservices.ui.designsystem.typography.tokens.Ty
  * FAB (floating action button) label tokens: the label typography and the
  * label colors for the enabled and disabled states.
  */
-internal interface FabTokens {
+interface FabTokens {
     val typographyToken: TypographyKey
     /**
      * Enabled-state label color; disabledLabelColor is a separate token, so either state's color

@@ -10,7 +10,7 @@ import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.internal.tok
  * size dimensions: [containerSize] for the button footprint and
  * [iconSize] for the icon itself.
  */
-internal interface IconOnlyTokens {
+interface IconOnlyTokens {
     val containerSize: Dp
     val iconSize: Dp
     /**
