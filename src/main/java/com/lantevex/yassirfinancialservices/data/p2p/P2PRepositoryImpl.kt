@@ -31,7 +31,7 @@ class P2PRepositoryImpl(
                 recipientUserId = recipientUserId,
                 amount = amount,
                 currency = currency,
-                note = note,
+                description = note,
             ),
         ).mapCatching { it.toDomain() }
     }
@@ -43,7 +43,7 @@ class P2PRepositoryImpl(
         p2pService.confirmTransaction(
             ConfirmP2PTransactionBody(
                 transactionId = transactionId,
-                authorizationToken = authorizationToken,
+                pin = authorizationToken,
             ),
         ).mapCatching { it.toDomain() }
     }

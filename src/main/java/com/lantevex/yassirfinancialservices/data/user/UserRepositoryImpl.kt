@@ -98,8 +98,8 @@ class UserRepositoryImpl(
             // The agent endpoint takes the token as a Bearer header, while the user and driver
             // endpoints send the raw token in the request body.
             publicUserService.createAgentWallet(
-                token = "Bearer $token",
-                request = CreateAgentWalletRequest(pin)
+                accessToken = "Bearer $token",
+                wallet = CreateAgentWalletRequest(pin)
             ).saveAuthTokensAndMapUser()
 
         }
@@ -207,7 +207,7 @@ class UserRepositoryImpl(
             getUserPhoneFromParts().mapCatching { userPhone ->
                 publicUserService.requestOtp(
                     OtpRequest(
-                        phoneNumber = userPhone
+                        phone = userPhone
                     )
                 ).getOrThrow()
             }.mapCatching { ZonedDateTime.parse(it.expiryDate) }

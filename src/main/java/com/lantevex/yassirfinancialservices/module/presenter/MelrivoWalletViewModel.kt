@@ -78,7 +78,7 @@ internal class MelrivoWalletViewModel(
         getAppStatusFlowUseCase.observeAppStatus().onEach {
             // Every status emission is forwarded unfiltered; the action collector decides what
             // each RemoteStatus means.
-            actionEvents.send(Action = WalletAction.HandleAppStatus(it))
+            actionEvents.send(event = WalletAction.HandleAppStatus(it))
         }.launchIn(viewModelScope)
     }
 
@@ -87,7 +87,7 @@ internal class MelrivoWalletViewModel(
         // navigation always follows the logout call.
         userInactivityFlowUseCase.observeSession().onEach {
             logOutUseCase()
-            actionEvents.send(Action = WalletAction.GoToLoginScreen)
+            actionEvents.send(event = WalletAction.GoToLoginScreen)
         }.launchIn(viewModelScope)
     }
 }

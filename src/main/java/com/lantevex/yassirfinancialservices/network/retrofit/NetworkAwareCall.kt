@@ -106,7 +106,7 @@ internal class NetworkAwareCall<T>(
                 ApiErrorParser.parseErrorBody(response, call)?.let {
                     ApiException.Response(
                         code = code,
-                        message = ApiErrorParser.getMessage(it),
+                        errorMessage = ApiErrorParser.getMessage(it),
                         timestamp = ApiErrorParser.parseTimestamp(it),
                         metadata = ApiErrorParser.extractMetadata(it),
                     )

@@ -10,7 +10,7 @@ import com.lantevex.yassirfinancialservices.domain.topup.model.transaction.Trans
  */
 fun CustomerTransactionResponse.toTransaction(amount: Currency): CustomerTransaction =
     CustomerTransaction(
-        transactionId = TransactionId(transactionId),
+        id = TransactionId(transactionId),
         amount = amount,
         amountWithFee = amount.copy(amount = amountWithFee)
     )

@@ -16,7 +16,7 @@ fun ConfirmTransactionResponse.toTopUpTransaction(): TransactionConfirmation {
     return TransactionConfirmation(
         status = status,
         amount = toMoney(amount, currencyCode),
-        currency = currencyCode,
+        currencyCode = currencyCode,
         transactionId = transactionId,
         recipientUserId = recipientUserId,
         amountWithFee = toMoney(amountWithFee, currencyCode)

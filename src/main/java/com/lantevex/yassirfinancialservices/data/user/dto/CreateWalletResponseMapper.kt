@@ -10,12 +10,12 @@ fun CreateWalletResponse.toDomain(
     // A null country becomes an empty string, so UserDetails always gets a non-null country. The
     // login token is not carried into UserDetails.
     return UserDetails(
-        id = id,
-        name = UserName(
+        userId = id,
+        userName = UserName(
             firstName = firstName,
             lastName = lastName
         ),
-        phone = phoneNumber.toDomain(phoneNumberUtil),
+        phoneNumber = phoneNumber.toDomain(phoneNumberUtil),
         country = this.country ?: ""
     )
 }

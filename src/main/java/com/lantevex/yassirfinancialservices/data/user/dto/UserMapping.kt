@@ -9,6 +9,6 @@ import com.lantevex.yassirfinancialservices.domain.user.model.UserWallet
  * phoneNumberUtil.
  */
 fun UserWalletResponse.toUserModel(phoneNumberUtil: PhoneNumberUtil) = UserWallet(
-    balance = Currency(amount = balance, symbol = currency),
+    balance = Currency(amount = balance, code = currency),
     owner = owner.toUserDetails(phoneNumberUtil),
 )

@@ -21,7 +21,7 @@ class GetTransactionsPagerUseCase(
                 // The next offset is the current offset plus the number of items received: offset
                 // 20 with 20 items gives 40. An empty page gives a null key, which ends paging.
                 val nextKey = if (result.value.isNotEmpty()) offset + result.value.size else null
-                PagingResult.Page(nextKey = nextKey, items = result.value)
+                PagingResult.Page(nextKey = nextKey, data = result.value)
             }
             is ApiResult.WalletLocked ->
                 PagingResult.Failure(WalletLockedException(result.until))

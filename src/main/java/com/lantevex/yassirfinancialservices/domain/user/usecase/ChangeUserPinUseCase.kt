@@ -22,7 +22,7 @@ class ChangeUserPinUseCase(private val userRepository: UserService) {
     private fun mapError(error: Throwable): PinChangeResult = error.foldWith(
         onOffline = { invalidInputState() },
         onTimeout = { unknownErrorState() },
-        onLocked = PinChangeResult::WalletLocked,
+        onWalletLocked = PinChangeResult::WalletLocked,
         onDisabled = { mapResponseState(this, it) },
         onFailure = ::mapGenericErrorState
     )

@@ -6,6 +6,6 @@ import com.lantevex.yassirfinancialservices.domain.config.model.remote.RemoteHos
  * Only the android entry is mapped, and ios is ignored here.
  */
 internal fun AppConfigResponse.toAppConfig(): RemoteHostConfig = RemoteHostConfig(
-    appInfo = android.toAppInfo(),
-    infoMessage = uiText?.toInfoMessage()
+    appConfig = android.toAppInfo(),
+    message = uiText?.toInfoMessage()
 )

@@ -4,7 +4,7 @@ import com.lantevex.yassirfinancialservices.domain.config.model.remote.AppStatus
 import com.lantevex.yassirfinancialservices.domain.config.model.remote.RemoteAppConfig
 
 internal fun AppInfoResponse.toAppInfo(): RemoteAppConfig = RemoteAppConfig(
-    appStatus = when(status) {
+    status = when(status) {
         AppStatusResponse.Ok -> AppStatus.Ok
         AppStatusResponse.Maintenance -> AppStatus.Maintenance
         AppStatusResponse.Blocked -> AppStatus.Blocked

@@ -8,5 +8,5 @@ import com.lantevex.yassirfinancialservices.domain.config.model.CurrencyConfig
 internal fun CurrencyConfigResponse.toCurrencyConfig(): CurrencyConfig = CurrencyConfig(
     code = code,
     flagImageId = flagImageId,
-    numberOfDecimalPlaces = numberOfDecimalPlaces
+    decimalPlaces = numberOfDecimalPlaces
 )

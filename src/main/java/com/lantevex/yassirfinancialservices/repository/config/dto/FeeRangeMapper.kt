@@ -21,7 +21,7 @@ fun FeeRangeResponse.toFeeRange(currencyCode: String): FeeRange {
 
     // Both bounds take the same currencyCode that a fixed fee gets.
     return FeeRange(
-        feeRule = feeRule,
+        fee = feeRule,
         from = Currency(this.from, currencyCode),
         to = Currency(this.to, currencyCode)
     )

@@ -11,11 +11,11 @@ fun P2PConfigResponse.toP2PConfig(currencyCode: String): P2PConfig {
     // Min and max always carry the same market currency code. Their minor values are not rescaled.
     return P2PConfig(
         minAmount = Currency(
-            minor = minAmount,
+            amount = minAmount,
             code = currencyCode
         ),
         maxAmount = Currency(
-            minor = maxAmount,
+            amount = maxAmount,
             code = currencyCode
         )
     )

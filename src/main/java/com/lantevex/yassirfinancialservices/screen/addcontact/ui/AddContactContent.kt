@@ -65,8 +65,8 @@ internal fun AddContactContent(
           .align(Alignment.Start),
     )
     TitleAndContent(
-      titleText = stringResource(StringResourceIds.p2p_new_contact_title),
-      contentText = stringResource(StringResourceIds.p2p_new_contact_content),
+      title = stringResource(StringResourceIds.p2p_new_contact_title),
+      content = stringResource(StringResourceIds.p2p_new_contact_content),
     )
     Spacer(Modifier.height(melrivoSpacing.section))
     PhoneInput(

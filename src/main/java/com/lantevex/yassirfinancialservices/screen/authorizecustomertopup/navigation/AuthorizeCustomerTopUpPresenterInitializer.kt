@@ -14,7 +14,7 @@ internal class AuthorizeCustomerTopUpPresenterInitializer(
 ) : (CreationExtras) -> AuthorizeCustomerTopUpViewModel {
 
     override fun invoke(extras: CreationExtras): AuthorizeCustomerTopUpViewModel = factory.create(
-        viewModelClass = AuthorizeCustomerTopUpViewModel::class.java,
+        modelClass = AuthorizeCustomerTopUpViewModel::class.java,
         savedStateHandle = extras.createSavedStateHandle()
     )
 }

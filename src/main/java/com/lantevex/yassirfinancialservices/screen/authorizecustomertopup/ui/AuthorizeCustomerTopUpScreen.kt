@@ -44,18 +44,18 @@ fun AuthorizeCustomerTopUpScreen(
             // showing an error here.
             AuthorizeCustomerTopUpEffect.Unauthorized -> navController.popBackStackWithRefresh()
             is AuthorizeCustomerTopUpEffect.GoToTransactionConfirmation -> navController.navigateTo(
-                destination = Destination.CustomerTopUpTransactionConfirmation.toDirection(
+                direction = Destination.CustomerTopUpTransactionConfirmation.toDirection(
                     transactionId = event.transactionId,
-                    amount = event.amount,
-                    isPersonal = isPersonal
+                    transactionAmount = event.amount,
+                    isPersonalTransaction = isPersonal
                 ),
                 navigateOptions = { popUpTo(Destination.Home) }
             )
 
             is AuthorizeCustomerTopUpEffect.TransactionCancelled -> navController.navigateTo(
-                destination = Destination.TransactionFailed.toDirection(
-                    title = StringResourceIds.top_up_status_cancelled_title,
-                    buttonText = StringResourceIds.customer_top_up_cancelled_action_button_title,
+                direction = Destination.TransactionFailed.toDirection(
+                    titleId = StringResourceIds.top_up_status_cancelled_title,
+                    ctaButtonTitleId = StringResourceIds.customer_top_up_cancelled_action_button_title,
                     isFailed = true,
                     transactionId = event.transactionId
                 ),
@@ -87,7 +87,7 @@ fun AuthorizeCustomerTopUpScreen(
     PinCodeEntryContent(
         title = stringResource(StringResourceIds.p2p_pin_title),
         isEnabled = uiState.inputEnabled,
-        hasError = uiState.error != null,
+        isError = uiState.error != null,
         resetLoading = viewModel::onResetErrorRequest,
         errorMessage = AnnotatedString(uiState.error?.message?.resolve(context) ?: ""),
         onPinSubmit = viewModel::onPinFilled,

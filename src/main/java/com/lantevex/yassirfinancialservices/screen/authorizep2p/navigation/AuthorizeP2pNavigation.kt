@@ -27,7 +27,7 @@ fun NavGraphBuilder.addAuthorizeP2pDestination() = composeDestination(
         AuthorizeP2PScreen(
             viewModel = viewModel,
             amount = AMOUNT_ARG.get(it.arguments),
-            recipientPhoneNumber = RECIPIENT_PHONE_ARG.get(it.arguments)
+            recipientPhone = RECIPIENT_PHONE_ARG.get(it.arguments)
         )
     }
 )

@@ -42,7 +42,7 @@ fun AuthorizeP2PScreen(
             when (effect) {
                 is AuthorizeP2PEffect.GoToTransactionConfirmation -> {
                     navController.navigateTo(
-                        route = Destination.P2PTransactionConfirmation.toDirection(
+                        direction = Destination.P2PTransactionConfirmation.toDirection(
                             transactionId = effect.transactionId,
                             amount = amount,
                             recipientPhone = recipientPhone,
@@ -52,7 +52,7 @@ fun AuthorizeP2PScreen(
                         // flow and this PIN screen, so Back from the confirmation cannot reopen
                         // PIN entry for a transaction that already exists.
                         popUpTo(
-                            route = Destination.TransferMoneyHome,
+                            destination = Destination.TransferMoneyHome,
                             inclusive = true,
                         )
                     }
@@ -74,13 +74,13 @@ fun AuthorizeP2PScreen(
     // With no error, showError is false and the message falls back to an empty string, so the
     // component always receives non-null text.
     PinCodeEntryContent(
-        pageTitle = stringResource(id = StringResourceIds.p2p_pin_title),
-        pageDescription = stringResource(id = StringResourceIds.p2p_pin_content),
-        inputEnabled = uiState.inputEnabled,
-        showError = uiState.error != null,
-        onResetError = viewModel::onResetErrorRequest,
-        errorMessage = AnnotatedString(uiState.error?.message?.resolve(context).orEmpty()),
-        onPinFilled = viewModel::onPinFilled,
+        title = stringResource(id = StringResourceIds.p2p_pin_title),
+        description = stringResource(id = StringResourceIds.p2p_pin_content),
+        isEnabled = uiState.inputEnabled,
+        isError = uiState.error != null,
+        onResetErrorRequest = viewModel::onResetErrorRequest,
+        hint = AnnotatedString(uiState.error?.message?.resolve(context).orEmpty()),
+        onCodeFilled = viewModel::onPinFilled,
         onBackClick = { navController.popBackStack() },
     )
 }

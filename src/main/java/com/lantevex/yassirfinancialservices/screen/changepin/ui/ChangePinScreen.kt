@@ -60,7 +60,7 @@ fun ChangePinScreen(
             // Removing ChangePin inclusively means going back from confirmation skips this screen.
             ChangePinEvent.GoToConfirmation -> {
                 navController.navigateTo(
-                    destination = Destination.ChangePinConfirmation.createRoute(),
+                    direction = Destination.ChangePinConfirmation.createRoute(),
                     options = {
                         popUpTo(
                             destination = Destination.ChangePin,
@@ -73,7 +73,7 @@ fun ChangePinScreen(
             is ChangePinEvent.WalletLocked -> {
                 // The lock end time is passed on unchanged.
                 navController.navigateToInstant(
-                    until = event.until,
+                    instant = event.until,
                 )
             }
 

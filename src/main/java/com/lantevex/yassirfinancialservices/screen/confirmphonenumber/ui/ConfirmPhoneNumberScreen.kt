@@ -35,7 +35,7 @@ internal fun ConfirmPhoneNumberContent(
         // Status-bar padding keeps the close button clear of the system bar, and it is aligned to
         // the end edge.
         CloseButton(
-            onExit = onExitRequest,
+            onClick = onExitRequest,
             modifier =
                 Modifier
                     .statusBarsPadding()

@@ -56,12 +56,12 @@ internal fun ConfirmPhoneNumberScreen(forgotPin: Boolean = false) {
     is ConfirmPhoneNumberState.Success ->
       ConfirmPhoneNumberContent(
         countryCode = screenState.phone.details.countryCode,
-        phoneNumber = screenState.phone.details.nationalNumber,
-        forgotPin = forgotPin,
-        onBackPressed = {
+        nationalNumber = screenState.phone.details.nationalNumber,
+        isForgotPinFlow = forgotPin,
+        onExitRequest = {
           if (forgotPin) navController.popBackStack() else exitRequest()
         },
-        onChangeNumberClick = {
+        onNextClick = {
           if (forgotPin) {
             // Entries above Login are cleared, so back from Otp does not return to this
             // confirmation screen.

@@ -11,6 +11,6 @@ import com.lantevex.yassirfinancialservices.ui.navigation.utils.composeDestinati
 fun NavGraphBuilder.addCongratulationsRoute() {
     composeDestination(
         Destination.Congratulations,
-        composable = CongratulationsComposables.composable,
+        content = CongratulationsComposables.composable,
     )
 }

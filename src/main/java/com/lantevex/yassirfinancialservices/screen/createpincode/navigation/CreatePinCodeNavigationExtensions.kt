@@ -10,6 +10,6 @@ import com.lantevex.yassirfinancialservices.ui.navigation.utils.composeDestinati
 fun NavGraphBuilder.addCreatePinCodeRoute() {
     composeDestination(
         Destination.CreatePinCode,
-        composable = CreatePinCodeComposables.composable,
+        content = CreatePinCodeComposables.composable,
     )
 }

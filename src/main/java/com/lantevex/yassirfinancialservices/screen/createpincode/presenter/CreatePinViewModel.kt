@@ -108,7 +108,7 @@ class CreatePinViewModel(
         when (val result = pinCodeValidator.validate(pinCode)) {
             is Invalid -> {
                 _state.value =
-                    CreatePinCodeState.Failure(InvalidPinError(errorType = result.toReason()))
+                    CreatePinCodeState.Failure(InvalidPinError(reason = result.toReason()))
             }
 
             else -> {

@@ -80,7 +80,7 @@ internal fun PinCodeContent(
         // Alignment.End overrides the column's Start alignment; it follows layout direction, so
         // the button sits on the left in right-to-left locales.
         CloseButton(
-            onExitRequest = onExitRequest,
+            onClick = onExitRequest,
             modifier = Modifier.statusBarsPadding()
                 .align(Alignment.End)
         )
@@ -187,7 +187,7 @@ fun CreatePinCodeScreen(
     PinCodeContent(
         flowType = flowType,
         title = stringResource(getTitleResId(currentState(stateDelegate))),
-        onBackClick = back,
+        onPrivacyClick = back,
         resetIndicators = currentState(stateDelegate) is CreatePinCodeState.Failure,
         omitCircle = currentState(stateDelegate) !is CreatePinCodeState.PinCodeConfirmed,
         hint = getHintAnnotatedString(currentState(stateDelegate)),
@@ -196,8 +196,8 @@ fun CreatePinCodeScreen(
         onPinSubmitted = { pin ->
             viewModel.onPinSubmitted(
                 currentState = currentState(stateDelegate),
-                pin = pin,
-                resolveString = AndroidStringResolver.resolve(context),
+                pinCode = pin,
+                deviceId = AndroidStringResolver.resolve(context),
             )
         },
         navigateToNextDestination = {

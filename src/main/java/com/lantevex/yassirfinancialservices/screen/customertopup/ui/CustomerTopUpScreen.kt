@@ -65,7 +65,7 @@ Column(modifier = Modifier.windowInsetsPadding(WindowInsets.safeDrawing)
         .fillMaxWidth(), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.CenterHorizontally){
 
         // Only the first name is shown in full; last name and phone number arrive already masked.
-        TopUpWalletRow(customerName = customerInfo.firstName,
+        TopUpWalletRow(firstName = customerInfo.firstName,
             lastNameMasked = customerInfo.lastNameMasked, phoneNumberMasked = customerInfo.phoneNumberMasked )
         Spacer(Modifier.height(spacing.vertical))
 

@@ -72,7 +72,7 @@ fun CustomerTopUpScreen(customerInfo: CustomerInfo) {
             TopUpEffect.Unauthorized -> navController.popBackStackWithRefresh()
 
             is TopUpEffect.GoToConfirmAmount -> navController.navigateTo(
-                destination = Destination.CustomerTopUpConfirmAmount.createRoute(
+                direction = Destination.CustomerTopUpConfirmAmount.createRoute(
                     customerInfo = true,
                     transactionId = it.transactionId,
                     chargedAmount = it.amountWithFee,
@@ -80,7 +80,7 @@ fun CustomerTopUpScreen(customerInfo: CustomerInfo) {
                 )
             )
 
-            is TopUpEffect.WalletLocked -> navController.navigateToInstant(lockedUntil = it.until)
+            is TopUpEffect.WalletLocked -> navController.navigateToInstant(instant = it.until)
         }
     }
 
@@ -110,7 +110,7 @@ fun CustomerTopUpScreen(customerInfo: CustomerInfo) {
                 onBackClicked = { navController.popBackStack() },
                 onIconButtonClicked = {
                     viewModel.track(AnalyticsProcessor.AgentTopUpYourWalletClick)
-                    navController.navigateTo(destination = Destination.TopUp.createRoute(generateAccount = true))
+                    navController.navigateTo(direction = Destination.TopUp.createRoute(generateAccount = true))
                 },
                 onNextButtonClicked = {
                     viewModel.createTransaction()
@@ -144,7 +144,7 @@ fun buildMessage(validation: AmountValidation): AnnotatedString {
             append(stringResource(StringResourceIds.error_unknown_retry))
         }
 
-        is AmountValidation.BelowMinAmount -> minAmountMessage(minAmount = validation.minAmount.resolve())
-        is AmountValidation.ExceedsMaxAmount -> maxAmountMessage(maxAmount = validation.maxAmount.resolve())
+        is AmountValidation.BelowMinAmount -> minAmountMessage(amount = validation.minAmount.resolve())
+        is AmountValidation.ExceedsMaxAmount -> maxAmountMessage(amount = validation.maxAmount.resolve())
     }
 }

@@ -93,7 +93,7 @@ internal fun CustomerTopUpConfirmAmountScreen(
                 navController.navigateTo(
                     direction = Destination.TransactionFailed.toDirection(
                         titlePopulation = StringResourceIds.top_up_status_cancelled_title,
-                        actionButtonTitlePopulation = StringResourceIds.customer_top_up_cancelled_action_button_title,
+                        ctaButtonTitleId = StringResourceIds.customer_top_up_cancelled_action_button_title,
                         loadTransaction = true,
                         transactionId = it.transactionId
                     ),
@@ -120,13 +120,13 @@ internal fun CustomerTopUpConfirmAmountScreen(
     }
     if (showDeclineDialog) {
         ShowConfirmationDialog(
-            message = StringResourceIds.customer_top_up_decline_dialog_message,
+            messageRes = StringResourceIds.customer_top_up_decline_dialog_message,
             destructiveAction = StringResourceIds.customer_top_up_decline_dialog_descructive_action,
             dismissAction = StringResourceIds.customer_top_up_decline_dialog_dismiss_action,
             onDismiss = {
                 showDeclineDialog = false
             },
-            onConfirm = viewModel::requestTransactionCancellation,
+            confirmTextRes = viewModel::requestTransactionCancellation,
         )
     }
     // Loading shows only a spinner. Idle carries the confirmation flag that drives the content.
@@ -148,7 +148,7 @@ internal fun CustomerTopUpConfirmAmountScreen(
                 showAuthorizationScreen = {
                     val transactionConfirmationDirection = Destination.AuthorizeCustomerTopUp.toDirection(
                         transactionId = transactionId,
-                        isPersonal = isPersonal,
+                        isPersonalTopUpFlow = isPersonal,
                     )
                     navController.navigateTo(direction = transactionConfirmationDirection)
                 },
@@ -208,10 +208,10 @@ private fun CustomerTopUpConfirmAmountContent(
             // The confirm button stays disabled until the user has ticked the amount confirmation.
             confirmButton(
                 enabled = amountConfirmed,
-                onConfirmed = { showAuthorizationScreen() }
+                onClick = { showAuthorizationScreen() }
             )
             declineButton(
-                onDeclined = { showDeclineDialog() }
+                onClick = { showDeclineDialog() }
             )
         }
     }
@@ -290,7 +290,7 @@ private fun checkboxRow(
         Toggle(
             enabled = true,
             checked = isChecked,
-            onCheckedChange = {
+            onToggle = {
                 checked = checked.not()
                 onAmountConfirmedChange(checked)
             },

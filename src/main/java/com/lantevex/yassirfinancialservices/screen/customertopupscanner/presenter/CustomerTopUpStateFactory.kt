@@ -36,9 +36,9 @@ private fun createInputState(
     val isValid = codeValidationResult == CodeValidationResult.VALID
     return CustomerTopUpScannerState.Idle(
         code = code,
-        inputMethod = inputMethod,
-        isConfirmButtonVisible = isManual,
-        isConfirmButtonEnabled = isValid,
+        codeInputMethod = inputMethod,
+        confirmButtonVisible = isManual,
+        confirmButtonEnabled = isValid,
         customerTopUpCodeState =
             when (codeValidationResult) {
                 // Only INVALID marks the code as an error; VALID and every other result show it as

@@ -47,7 +47,7 @@ fun CodeEntryContent(
             title = stringResource(
                 StringResourceIds.customer_top_up_qr_fill_in_code_title
             ),
-            subtitle = stringResource(
+            content = stringResource(
                 StringResourceIds.customer_top_up_qr_fill_in_code_subtitle
             )
         )

@@ -44,7 +44,7 @@ fun ErrorContent(
         // The 0.3 and 0.7 weights split the height left after the back button and message: 30%
         // above the message, 70% below it. The message sits above center.
         Spacer(modifier = Modifier.weight(0.3f))
-        InvalidQrContent(subtitle = errorDescription)
+        InvalidQrContent(errorDescription = errorDescription)
         // The retry button is centered within the lower 70% share, not at the bottom edge.
         Box(modifier = Modifier.weight(0.7f), contentAlignment = Alignment.Center) {
             // isLoading is fixed to false, so retrying never shows a spinner on this screen.

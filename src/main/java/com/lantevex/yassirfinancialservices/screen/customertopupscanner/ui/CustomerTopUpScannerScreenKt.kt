@@ -74,10 +74,10 @@ fun CustomerTopUpScannerScreen() {
     when (state) {
         is CustomerTopUpScannerState.Idle -> {
             CustomerTopUpContent(
-                onBackClick = {
+                onConfirmClick = {
                     navController.popBackStack()
                 },
-                onSelectInputMethod = viewModel::onCodeInputMethodSelection,
+                onCodeInputMethodSelection = viewModel::onCodeInputMethodSelection,
                 onClickTopUp = viewModel::onCodeScanned,
                 onReset = viewModel::clearCode,
                 onClickSubmit = viewModel::onConfirmClick,
@@ -85,13 +85,13 @@ fun CustomerTopUpScannerScreen() {
                 onEnableInputField = { viewModel.track(AnalyticsEvent.AnalyticsToggleEvent(it)) },
                 customerTopUpCode = state.code,
                 customerTopUpCodeState = state.customerTopUpCodeState,
-                selectedInputMethod = state.codeInputMethod,
-                confirmButtonVisible = state.confirmButtonVisible,
-                confirmButtonEnabled = state.confirmButtonEnabled,
+                codeInputMethod = state.codeInputMethod,
+                isConfirmButtonVisible = state.confirmButtonVisible,
+                isConfirmButtonEnabled = state.confirmButtonEnabled,
                 ScreenLifecycle = {
                     viewModel.track(
                         AnalyticsProcessor.AgentScreenView(
-                            currentScreen = if (state.codeInputMethod == CodeInputMethod.QrCode) {
+                            screen = if (state.codeInputMethod == CodeInputMethod.QrCode) {
                                 // The exit event is attributed to the scan screen only for QR
                                 // input. Every other input method counts as the input-code screen.
                                 AnalyticsScreen.CUSTOMER_TOP_UP_SCAN

@@ -62,10 +62,10 @@ public fun CustomerTopUpContent(
         }
 
         CodeInputMethod.Manual -> {
-            CodeEntryContent(code = code,
+            CodeEntryContent(codeValue = code,
                 onCodeValueChange = onCodeValueChange,
                 onNavigateBack = onNavigateBack,
-                codeState = customerTopUpCodeState,
+                state = customerTopUpCodeState,
                 onLogAnalyticsScreen = onLogAnalyticsScreen
             )
         }

@@ -12,7 +12,7 @@ import com.lantevex.yassirfinancialservices.ui.navigation.utils.composeDestinati
  */
 internal fun NavGraphBuilder.addPreviewDestination() =
     composeDestination(
-        dest = Destination.CustomerTopUpTransactionPreview,
+        route = Destination.CustomerTopUpTransactionPreview,
         content = { backStackEntry ->
             TransactionPreviewScreen(
                 transactionId = (navArg = TRANSACTION_ID_ARG).readFromBundle(bundle = backStackEntry.arguments),

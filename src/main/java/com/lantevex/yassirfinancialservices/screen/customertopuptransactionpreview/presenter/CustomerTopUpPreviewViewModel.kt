@@ -146,11 +146,11 @@ class CustomerTopUpPreviewViewModel(
         return TransactionDetailsUiModel(
             amount = details.amount,
             firstName = details.firstName,
-            lastName = details.lastNameMasked,
-            phoneNumber = details.phoneNumberMasked,
-            fees = details.amountWithFee,
-            balance = balance,
-            sufficientFunds = sufficientFunds,
+            lastNameMasked = details.lastNameMasked,
+            phoneNumberMasked = details.phoneNumberMasked,
+            amountWithFee = details.amountWithFee,
+            agentBalance = balance,
+            hasSufficientFunds = sufficientFunds,
         )
     }
 

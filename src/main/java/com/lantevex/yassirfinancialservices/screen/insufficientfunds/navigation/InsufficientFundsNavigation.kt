@@ -11,6 +11,6 @@ import com.lantevex.yassirfinancialservices.ui.navigation.utils.bottomSheetDesti
 fun NavGraphBuilder.addInsufficientFundsGraph() {
     bottomSheetDestination(
         route = Destination.InsufficientFunds,
-        bottomSheetContent = InsufficientFundsBottomSheet.bottomSheetContent
+        content = InsufficientFundsBottomSheet.bottomSheetContent
     )
 }

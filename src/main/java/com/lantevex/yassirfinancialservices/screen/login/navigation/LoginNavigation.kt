@@ -18,7 +18,7 @@ internal object LoginNavigation {
      */
     val content: @Composable Destination.Login.(NavBackStackEntry) -> Unit = { navEntry ->
         LoginScreen(
-            shouldFocusPhoneNumberFieldOnLanding =
+            isEnabled =
                 FOCUS_FIELD_ARG.readValue(navEntry.arguments),
             actionOnSuccessfulLogin =
                 ACTION_ON_SUCCESSFUL_LOGIN_ARG.fromBundle(navEntry.arguments),

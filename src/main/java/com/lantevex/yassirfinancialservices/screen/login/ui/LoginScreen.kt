@@ -34,10 +34,10 @@ fun BackButton(onClick: () -> Unit) {
                 top = MelrivoTheme2.getSpacing().l
             )
             .themedShadow(
-                shadowCornersRadius = 12.dp, shape = CircleShape
+                elevation = 12.dp, shape = CircleShape
             ),
         onClick = onClick,
-        imageResourceId = IconResources.system_arrow_left,
+        iconRes = IconResources.system_arrow_left,
         contentDescription = stringResource(StringResourceIds.content_description_back)
     )
 }
@@ -84,7 +84,7 @@ fun LoginForm(
             readOnly = readOnly,
             isError = isError,
             hint = hint,
-            pinCodeFilled = pinCodeFilled,
+            onCodeFilled = pinCodeFilled,
             onResetError = onResetError
         )
         // Sizing to the text's maximum intrinsic width keeps the button only as wide as its label,

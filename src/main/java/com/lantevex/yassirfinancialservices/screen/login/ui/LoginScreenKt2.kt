@@ -100,12 +100,12 @@ internal fun LoginScreen(isEnabled: Boolean, actionOnSuccessfulLogin: LoginActio
 
             LoginForm(
                 heightModifier = isEnabled,
-                username = username,
+                userFirstName = username,
                 isLoading = pinState.isLoading,
                 isError = uiError != null,
                 errorMessage = AnnotatedString(errorMessage),
                 onNavigate = { viewModel.navigateOnClick(navController) },
-                onExitRequest = exitRequest,
+                onBackRequest = exitRequest,
                 onPinFilledCallback = viewModel::onPinFilled,
                 onPinEntryTapped = viewModel::onResetError
             )

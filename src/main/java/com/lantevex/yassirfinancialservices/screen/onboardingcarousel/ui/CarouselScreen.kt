@@ -121,7 +121,7 @@ fun CarouselScreen(
 
         // Weight gives the pager all height left between the close button and the bottom row.
         OnboardingPager(
-            pagerState = pagerState,
+            state = pagerState,
             steps = steps,
             modifier = Modifier.weight(1f)
         )

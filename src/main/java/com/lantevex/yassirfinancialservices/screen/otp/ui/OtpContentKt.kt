@@ -39,7 +39,7 @@ fun OtpContent(
         // The close button sits below the status bar inset and is aligned to the end, overriding
         // the Column's Start alignment.
         CloseButton(
-            onExitClick = onExitClick,
+            onClick = onExitClick,
             modifier = Modifier
                 .statusBarsPadding()
                 .align(Alignment.End)

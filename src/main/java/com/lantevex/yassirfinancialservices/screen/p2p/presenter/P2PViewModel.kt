@@ -103,7 +103,7 @@ class P2PViewModel(
             // Uses the snapshot taken at the click, so amount and note edits made while the
             // request runs are not sent.
             when (val result = createP2PTransaction(
-                recipientId = idleState.recipient.userId,
+                recipient = idleState.recipient.userId,
                 amount = idleState.amount.currency,
                 note = idleState.note
             )) {
@@ -336,7 +336,7 @@ class P2PViewModel(
                 P2pScreenState.Idle(
                     balance = balance,
                     recipient = userResult.data,
-                    phone = formattedPhone,
+                    formattedPhone = formattedPhone,
                     amount = inputAmount,
                     note = "",
                     isNextEnabled = false,

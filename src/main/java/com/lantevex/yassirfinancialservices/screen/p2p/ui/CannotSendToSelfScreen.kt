@@ -40,7 +40,7 @@ fun CannotSendToSelfScreen(
         RecipientSummary(
             name,
             formattedPhone,
-            onClick = onBackClick
+            onBackClick = onBackClick
         )
 
         Spacer(Modifier.height(MelrivoTheme2.getSpacing().l))

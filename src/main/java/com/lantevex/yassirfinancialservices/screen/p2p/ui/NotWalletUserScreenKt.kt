@@ -42,7 +42,7 @@ fun NotWalletUserScreen(
         modifier = Modifier.fillMaxSize(),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        RecipientSummary(name = name, formattedPhone = formattedPhone, onBackClick = onBackClick)
+        RecipientSummary(userName = name, phoneNumber = formattedPhone, onBackClick = onBackClick)
         Spacer(modifier = Modifier.height(MelrivoTheme2.getSpacing().l))
         // Decorative image with no content description, so accessibility services skip it.
         Image(

@@ -72,7 +72,7 @@ fun P2PScreen(
                 navController.navigateTo(
                     Destination.AuthorizeP2P.toDirection(
                         transactionId = event.transactionId,
-                        showAmountWithDescription = event.amount,
+                        amount = event.amount,
                         recipientPhone = recipientPhone
                     )
                 )
@@ -126,7 +126,7 @@ fun P2PScreen(
                             // analytics can tell the three recipient failures apart.
                             NotWalletUserScreen(
                                 name = state.type.name,
-                                phoneNumber = state.type.phone.international,
+                                formattedPhone = state.type.phone.international,
 
                                 onBackClick = {
                                     navController.popBackStack()
@@ -135,7 +135,7 @@ fun P2PScreen(
                                 onSendInvitationClick = {
                                     viewModel.onSendInvitationClick()
                                 } ,
-                                logAnalytics = {
+                                onLogAnalyticsScreen = {
                                     viewModel.logAnalytics(
                                         AnalyticsProcessor.CustomerScreenView(
                                             AnalyticsScreen.PEER_TO_PEER_NO_WALLET
@@ -148,11 +148,11 @@ fun P2PScreen(
                         is RecipientError.InternationalNumberError -> {
                             showUnsupportedTransfer(
                                 name = state.type.name,
-                                phoneNumber = state.type.phone.international,
+                                formattedPhone = state.type.phone.international,
                                 onBackClick = {
                                     navController.popBackStack()
                                 },
-                                logAnalytics = {
+                                onLogAnalyticsScreen = {
                                     viewModel.logAnalytics(
                                         AnalyticsProcessor.CustomerScreenView(
                                             AnalyticsScreen.PEER_TO_PEER_INTERNATIONAL_NUMBER
@@ -291,11 +291,11 @@ private fun AmountValidation.messageText(): AnnotatedString = when (this) {
     }
 
     is AmountValidation.BelowMinAmountError -> minAmountMessage(
-        minAmount = localize(minAmount)
+        amount = localize(minAmount)
 
     )
     is AmountValidation.ExceedsMaxAmountError -> maxAmountMessage(
-        maxAmount = localize(maxAmount)
+        amount = localize(maxAmount)
     )
 
     AmountValidation.GeneralAmountError -> buildAnnotatedString {

@@ -155,7 +155,7 @@ fun TransferScreen(
                 onValueChange = onAmountChange,
                 currencyCode = currentMarketConfig().currencyCode,
                 currencySymbol = currencyCode,
-                currentBalance = currentBalance,
+                formattedBalance = currentBalance,
                 modifier = Modifier
                     .onFocusChanged { focusState ->
                         amountFocused = focusState.isFocused

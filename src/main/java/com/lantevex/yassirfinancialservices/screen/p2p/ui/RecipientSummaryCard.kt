@@ -43,7 +43,7 @@ fun RecipientSummary(
         Spacer(modifier = Modifier.height(MelrivoTheme2.getSpacing().l))
         RecipientItem(
             name = userName,
-            formattedPhone = phoneNumber
+            phone = phoneNumber
         )
     }
 }

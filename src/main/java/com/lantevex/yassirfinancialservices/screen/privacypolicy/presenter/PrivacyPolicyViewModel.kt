@@ -44,7 +44,7 @@ class PrivacyPolicyViewModel(
     fun loadPolicy() = if (currentPolicy == null) fetchPrivacyPolicy() else acceptPrivacyPolicy()
 
     private fun fetchPrivacyPolicy() = viewModelScope.launch {
-        val result = getPrivacyPolicyUseCase.getPrivacyPolicy(language = language)
+        val result = getPrivacyPolicyUseCase.getPrivacyPolicy(code = language)
         if (result.isSuccess) {
             emitPolicyReceived(result.getOrThrow())
         }
@@ -75,7 +75,7 @@ class PrivacyPolicyViewModel(
      */
     private fun emitError(e: Throwable) {
         stateFlow.value = UiState.Failure(
-            errorType = if (e is ApiException.NoInternet) ErrorType2.NoInternetError else ErrorType2.GenericError
+            error = if (e is ApiException.NoInternet) ErrorType2.NoInternetError else ErrorType2.GenericError
         )
     }
 

@@ -83,7 +83,7 @@ fun QrSheetScreen() {
 
                 // Both values are null while Loading, and are set only once the state is Idle.
                 PersonalQrCode(
-                    userName = (uiState as? QrContentState.Idle)?.userName,
+                    title = (uiState as? QrContentState.Idle)?.userName,
                     qrCode = (uiState as? QrContentState.Idle)?.qrCode,
                 )
 

@@ -136,7 +136,7 @@ fun ReportIssueContent(
                     .padding(MelrivoTheme2.getSpacing().m)
                     .bringIntoViewRequester(bringIntoViewRequester),
                 description = reportIssue.description,
-                submitReportEnabled = reportIssue.isSubmitReportEnabled,
+                enabled = reportIssue.isSubmitReportEnabled,
                 onEmailValueChange = onEmailValueChange,
                 onDescriptionValueChange = onDescriptionValueChange,
                 onEmailFocusChanged = { focusState ->

@@ -84,8 +84,8 @@ fun ReportIssueScreen() {
         state = uiState.value,
         onNavigateBack = navController::popBackStack,
         onClear = screenViewModel::onResetError,
-        onEmailChange = screenViewModel::onEmailValueChange,
-        onDescriptionChange = screenViewModel::onDescriptionValueChange,
+        onEmailValueChange = screenViewModel::onEmailValueChange,
+        onDescriptionValueChange = screenViewModel::onDescriptionValueChange,
         onSubmitClick = screenViewModel::onSubmitReportClick
       )
     }
@@ -93,7 +93,7 @@ fun ReportIssueScreen() {
     is UiState.Failure -> {
       // A failure replaces the whole content, and retry is delegated to the ViewModel's onRetry.
       showErrorScreen(
-        retry = screenViewModel::onRetry,
+        onRetry = screenViewModel::onRetry,
         error = uiState.error,
       )
     }

@@ -10,6 +10,6 @@ import com.lantevex.yassirfinancialservices.ui.navigation.utils.bottomSheetDesti
 fun NavGraphBuilder.addReportIssueConfirmation() {
     bottomSheetDestination(
         route = Destination.ReportIssueConfirmation,
-        bottomSheetContent = ReportIssueConfirmationComposables.bottomSheetContent
+        content = ReportIssueConfirmationComposables.bottomSheetContent
     )
 }

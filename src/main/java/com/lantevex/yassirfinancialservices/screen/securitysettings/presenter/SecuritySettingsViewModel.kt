@@ -38,7 +38,7 @@ class SecuritySettingsViewModel(
             // Reads the shown value, not the stored one. The shown value changes only when the
             // observed flow emits after the write below.
             val currentState = mutableState.value.isBalanceRevealed
-            setDefaultBalanceVisibility(isReveal = !currentState)
+            setDefaultBalanceVisibility(visible = !currentState)
         }
 
     fun updateBalanceVisibility(isRevealed: Boolean) {

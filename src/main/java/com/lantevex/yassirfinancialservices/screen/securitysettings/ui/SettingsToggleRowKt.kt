@@ -61,7 +61,7 @@ fun SettingsToggleRow(
         Toggle(
             enabled = enabled,
             checked = checked,
-            onCheckedChange = onToggle,
+            onToggle = onToggle,
         )
     }
 }

@@ -51,12 +51,12 @@ internal fun SettingsScreen(viewModel: SettingsViewModel) {
         // not the dialog callback.
         showConfirmationDialog(
             header = CoreR.string.settings_logout_confirmation_alert_title,
-            confirmText = CoreR.string.settings_logout_confirmation_alert_confirm_title,
+            confirmTextRes = CoreR.string.settings_logout_confirmation_alert_confirm_title,
             declineText = CoreR.string.settings_logout_confirmation_alert_decline_title,
             onHideDialog = {
                 showLogoutDialog.value = false
             },
-            onConfirmDialog = viewModel::logoutAgent,
+            onConfirm = viewModel::logoutAgent,
         )
     }
 

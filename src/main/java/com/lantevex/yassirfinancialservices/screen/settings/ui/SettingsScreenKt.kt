@@ -74,14 +74,14 @@ fun SettingsScreen(
         )
         UserHeader(name)
         SettingsItem(
-            label = stringResource(StringResourceIds.settings_security),
-            iconRes = IconResources.system_shield_tick,
-            onItemClick = onSecurityClick
+            title = stringResource(StringResourceIds.settings_security),
+            icon = IconResources.system_shield_tick,
+            onClick = onSecurityClick
         )
         SettingsItem(
-            label = stringResource(StringResourceIds.settings_terms_and_conditions),
-            iconRes = IconResources.content_document,
-            onItemClick = onTermsAndConditionsClick
+            title = stringResource(StringResourceIds.settings_terms_and_conditions),
+            icon = IconResources.content_document,
+            onClick = onTermsAndConditionsClick
         )
         if (onLogoutClick != null) {
             LogoutButton(onLogoutClick)

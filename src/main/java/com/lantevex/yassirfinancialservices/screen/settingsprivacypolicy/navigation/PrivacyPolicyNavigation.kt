@@ -11,6 +11,6 @@ import com.lantevex.yassirfinancialservices.ui.navigation.utils.composeDestinati
 fun NavGraphBuilder.addPrivacyPolicyDestination() {
     composeDestination(
         route = Destination.PrivacyPolicySettings,
-        composable = PrivacyPolicyComposables.instance.privacyPolicyComposable
+        content = PrivacyPolicyComposables.instance.privacyPolicyComposable
     )
 }

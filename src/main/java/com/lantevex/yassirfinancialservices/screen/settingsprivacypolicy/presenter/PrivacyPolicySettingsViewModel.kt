@@ -28,7 +28,7 @@ class PrivacyPolicySettingsViewModel(
      * finish sets the state.
      */
     fun fetchPrivacyPolicy() = viewModelScope.launch {
-        getPrivacyPolicy.getPrivacyPolicy(language = language).onSuccess { resp ->
+        getPrivacyPolicy.getPrivacyPolicy(code = language).onSuccess { resp ->
             privacyPolicyMutableState.value = UiState.Success(resp.content)
         }.onFailure {
             postError(it)

@@ -40,8 +40,8 @@ fun PrivacyPolicySettingsScreen() {
 
         is UiState.Success -> {
             PrivacyPolicyContent(
-                onBack = { navController.navigateUp() },
-                content = uiState.value,
+                onBackClick = { navController.navigateUp() },
+                privacyPolicy = uiState.value,
                 onRetry = viewModel::fetchPrivacyPolicy,
             )
         }

@@ -17,7 +17,7 @@ object TopUpNavigationComposables {
         TopUpScreen(
             shouldSelectEPayment = SHOULD_SELECT_E_PAYMENT_ARG.readOptionalFromBundle(it.arguments),
             shouldGoBackToHome = SHOULD_GO_BACK_TO_HOME_ARG.readFromBundle(it.arguments),
-            openedFromP2pIntro = OPENED_FROM_P2P_INTRO_ARG.readFromBundle(it.arguments)
+            fromP2pIntro = OPENED_FROM_P2P_INTRO_ARG.readFromBundle(it.arguments)
         )
     }
 }

@@ -149,14 +149,14 @@ class TopUpViewModel(
                     // The raw amount is empty, so the form opens blank. getOrThrow means a parse
                     // failure here throws out of the coroutine instead of setting a Failure state.
                     val input = createInputCurrency
-                        .parseRawAmount(rawAmount = "", configTarget = ConfigTarget.TopUp)
+                        .parseRawAmount(rawAmount = "", transactionType = ConfigTarget.TopUp)
                         .getOrThrow()
                     _uiState.value = TopUpState.Idle(
                         methodSelectionState = method,
                         balance = balance,
                         amount = input,
                         nextEnabled = false,
-                        amountHintType = AmountHintType.InLimits(FeeResult.NoFeeResult)
+                        hintType = AmountHintType.InLimits(FeeResult.NoFeeResult)
                     )
                 }
 
@@ -169,7 +169,7 @@ class TopUpViewModel(
                 is ApiResult.GenericError -> {
                     val throwable = result.value
                     _uiState.value = TopUpState.Failure(
-                        genericError = ErrorType2.GenericError
+                        error = ErrorType2.GenericError
                     )
                 }
 

@@ -171,7 +171,7 @@ fun TopUpScreen(
                     MethodList(
                         modifier = Modifier.fillMaxWidth(),
                         methods = allowedTopUpMethods,
-                        onMethodSelected = { method ->
+                        onMethodSelection = { method ->
                             viewModel.onTopUpMethodSelection(method)
                             coroutineScope.launch {
                                 // The selection reaches the view model before the sheet starts
@@ -182,7 +182,7 @@ fun TopUpScreen(
                         }
                     )
                 },
-                content = {
+                screenContent = {
                     val methodSelectionState = topUpState.methodSelectionState
                     val uiState = topUpState.amount
                     val amountLimitHintType = topUpState.hintType
@@ -253,7 +253,7 @@ private fun NavController.handleTopUpEvent(
     when (topUpEvent) {
         is TopUpEffect.GoToQr -> {
             this.navigateTo(
-                route = Screen.TopUpQr.toDirection(
+                direction = Screen.TopUpQr.toDirection(
                     topUpEvent.amount,
                     fromP2pIntro,
                     isFromMelrivoRide
@@ -267,7 +267,7 @@ private fun NavController.handleTopUpEvent(
             // fromSheet carries whether the flow was entered from a ride, not whether the method
             // sheet was open.
             this.navigateTo(
-                route = Screen.TransactionConfirmation.toDirection(
+                direction = Screen.TransactionConfirmation.toDirection(
                     inputAmount = topUpData.amount,
                     feeResult = topUpData.feeResult,
                     isTopUp = true,

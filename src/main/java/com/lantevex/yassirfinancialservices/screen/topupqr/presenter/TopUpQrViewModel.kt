@@ -83,7 +83,7 @@ class TopUpQrViewModel(
         // Idle state to copy.
         _uiState.value = TopUpQrState.Idle(
             transaction = transaction,
-            bitmap = bitmap,
+            qrCode = bitmap,
             status = expirationStatus
         )
         startObservingTransaction(transaction)

@@ -66,7 +66,7 @@ fun TopUpQrScreen(
                 // left Idle, so idleState may be null here. An empty background is drawn then, and
                 // also when the QR has expired.
                 QrImage(
-                    qrCodeBitmap = bitmap,
+                    qrCode = bitmap,
                     showEmptyBackground = idleState == null ||
                         idleState.status is
                         TransactionExpiration.ExpiredStatus

@@ -64,9 +64,9 @@ fun TopUpQrScreen(
         ShowConfirmationDialog(
             title = StringResourceIds.top_up_cancellation_dialog_title,
             destructiveActionTitle = StringResourceIds.top_up_cancellation_dialog_destructive_action,
-            dismissActionTitle = StringResourceIds.top_up_cancellation_dialog_dismiss_action,
-            onDismiss = { showCancellationDialog.value = false },
-            onConfirm = { viewModel.requestTransactionCancellation() }
+            dismissTextRes = StringResourceIds.top_up_cancellation_dialog_dismiss_action,
+            onDismissRequest = { showCancellationDialog.value = false },
+            confirmTextRes = { viewModel.requestTransactionCancellation() }
         )
     }
 
@@ -100,7 +100,7 @@ fun TopUpQrScreen(
 
                     )
                     navigator.navigateTo(
-                        destination = direction,
+                        direction = direction,
                         configuration = { navigateAfterTransaction(shouldGoBackToHome) }
                     )
                 }
@@ -127,7 +127,7 @@ fun TopUpQrScreen(
 
                 is TopUpQrEvent.WalletLocked -> {
                     navigator.navigateToInstant(
-                        until = event.until,
+                        instant = event.until,
                     )
                 }
                 // Handle unauthorized event.
@@ -179,9 +179,9 @@ private fun NavController.navigateToTransactionStatus(
 ) {
     // The same action button title is used for failed and cancelled transactions.
     navigateTo(
-        destination = TransactionFailed.toDirection(
+        direction = TransactionFailed.toDirection(
             titleId = titleId,
-            actionButtonTitleId = StringResourceIds.top_up_status_failed_action_button_title,
+            ctaButtonTitleId = StringResourceIds.top_up_status_failed_action_button_title,
             isCancelled = isCancelled,
             transactionId = transactionId
         ),

@@ -12,6 +12,6 @@ fun NavGraphBuilder.addTransactionFailureSheet() {
     // TransactionFailureSheetHolder's content.
     bottomSheetDestination(
         route = Destination.TransactionConfirmation,
-        sheetContent = TransactionFailureSheetHolder.sheetContent,
+        content = TransactionFailureSheetHolder.sheetContent,
     )
 }

@@ -22,8 +22,8 @@ object TransactionFailureSheetHolder {
             transactionId = bottomSheet.TRANSACTION_ID_ARG.readFromBundle(entry.arguments),
             amountWithoutFee = bottomSheet.AMOUNT_ARG.read(entry.arguments),
             amountWithFee = bottomSheet.AMOUNT_WITH_FEE_ARG.read(entry.arguments),
-            isEPaymentTrxn = bottomSheet.IS_E_PAYMENT_TRANSACTION_ARG.readFromBundle(entry.arguments),
-            isTransactionFromP2pIntro = bottomSheet.IS_TRANSACTION_FROM_P2P_INTRO_ARG.readFromBundle(
+            isEpayment = bottomSheet.IS_E_PAYMENT_TRANSACTION_ARG.readFromBundle(entry.arguments),
+            transactionAmount = bottomSheet.IS_TRANSACTION_FROM_P2P_INTRO_ARG.readFromBundle(
                 entry.arguments
             ),
         )

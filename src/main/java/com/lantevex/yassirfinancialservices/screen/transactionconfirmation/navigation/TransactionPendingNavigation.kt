@@ -12,6 +12,6 @@ fun NavGraphBuilder.addTransactionPendingSheet() {
     // TransactionPendingSheetHolder's content.
     bottomSheetDestination(
         route = Destination.TransactionFailed,
-        sheetContent = TransactionPendingSheetHolder.sheetContent,
+        content = TransactionPendingSheetHolder.sheetContent,
     )
 }

@@ -19,9 +19,9 @@ object TransactionPendingSheetHolder {
     ) -> Unit = { bottomSheet, entry ->
 
         TopUpFailedScreen(
-            titleId = bottomSheet.TITLE_ID_ARG.readFromBundle(entry.arguments),
+            titleRes = bottomSheet.TITLE_ID_ARG.readFromBundle(entry.arguments),
             ctaButtonTitleId = bottomSheet.CTA_BUTTON_TITLE_ID_ARG.readFromBundle(entry.arguments),
-            isDeclinedByCustomer = bottomSheet.IS_DECLINED_BY_CUSTOMER_ARG.readFromBundle(entry.arguments),
+            isCustomer = bottomSheet.IS_DECLINED_BY_CUSTOMER_ARG.readFromBundle(entry.arguments),
             isCancelled = bottomSheet.IS_CANCELLED_ARG.readFromBundle(entry.arguments),
             transactionId = bottomSheet.TRANSACTION_ID_ARG.readFromBundle(entry.arguments),
         )

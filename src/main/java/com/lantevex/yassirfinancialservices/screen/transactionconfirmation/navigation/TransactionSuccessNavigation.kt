@@ -12,6 +12,6 @@ fun NavGraphBuilder.addTransactionSuccessSheet() {
     // TransactionSuccessSheetHolder's content.
     bottomSheetDestination(
         route = Destination.CustomerTopUpTransactionConfirmation,
-        sheetContent = TransactionSuccessSheetHolder.sheetContent,
+        content = TransactionSuccessSheetHolder.sheetContent,
     )
 }

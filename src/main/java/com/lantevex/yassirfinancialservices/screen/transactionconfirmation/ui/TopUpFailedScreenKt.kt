@@ -159,7 +159,7 @@ private fun logScreenView(
     // Customers are sent a ScreenViewEvent and agents a ScreenExitEvent for the same resolved
     // screen, so agent analytics never record a view from this sheet.
     analyticsLogger.trackByRole(
-        customerEvent = { screenViewEvent(screen) },
+        onCustomer = { screenViewEvent(screen) },
         { screenDismissEvent(screen) },
     )
 }

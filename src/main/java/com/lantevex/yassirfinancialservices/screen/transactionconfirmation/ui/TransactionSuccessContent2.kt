@@ -54,7 +54,7 @@ internal fun transactionSuccessContent(
         feeAmount?.let { fee ->
             FeeHighlightText(
                 modifier = Modifier.padding(top = MelrivoTheme2.getSpacing().xs),
-                feeTextValue = formatAmount(fee),
+                amountWithFee = formatAmount(fee),
             )
         }
 

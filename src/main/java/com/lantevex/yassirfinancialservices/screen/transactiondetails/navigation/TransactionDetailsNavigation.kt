@@ -11,6 +11,6 @@ import com.lantevex.yassirfinancialservices.ui.navigation.utils.composeDestinati
 fun NavGraphBuilder.addTransactionDetails() {
   composeDestination(
     route = Destination.TransactionDetails,
-    destinationContent = TransactionDetailsDestination.destinationContent
+    content = TransactionDetailsDestination.destinationContent
   )
 }

@@ -69,8 +69,8 @@ fun TransactionDetailsScreen(
 //        Transaction details
         TransactionDetailsContent(
             modifier = Modifier.padding(top = MelrivoTheme2.getSpacing().m),
-            date = transaction.date,
-            transactionStatus = transaction.status,
+            dateTime = transaction.date,
+            status = transaction.status,
         )
 
 //        Notes
@@ -83,7 +83,7 @@ fun TransactionDetailsScreen(
                         Modifier.padding(
                             top = MelrivoTheme2.getSpacing().m,
                         ),
-                    note = transaction.note,
+                    description = transaction.note,
                 )
             }
         }

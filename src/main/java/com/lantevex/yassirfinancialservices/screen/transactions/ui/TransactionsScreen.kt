@@ -118,7 +118,7 @@ fun TransactionsScreen() {
                     // Retry here only requests the next page and keeps the items already loaded;
                     // the failure branch below reloads the whole list instead.
                     TransactionsList(
-                        loadState = state.value,
+                        pagedState = state.value,
                         onItemClick = { transaction ->
                             navigateToDetail(navController, transaction)
                         },

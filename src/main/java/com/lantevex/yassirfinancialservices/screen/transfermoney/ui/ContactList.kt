@@ -48,8 +48,8 @@ fun LazyListScope.contactListScreen(
             item {
                 SearchBar(
                     searchText = searchText,
-                    onValueChange = onSearchTextChange,
-                    clicked = onClearSearchTextClick,
+                    onSearchTextChange = onSearchTextChange,
+                    onClearSearchTextClick = onClearSearchTextClick,
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(

@@ -150,7 +150,7 @@ private fun LazyListScope.contactsContent(
     // contacts access.
     item {
         SendToNewNumberSection(
-            onClick = {
+            onSendMoneyToNewNumberClick = {
                 navController.navigateTo(Destination.AddContact.toDirection())
             }
         )
@@ -161,9 +161,9 @@ private fun LazyListScope.contactsContent(
             contactListScreen(
                 state = state,
                 searchText = searchText,
-                onSearchChange = viewModel::onSearchTextChange,
-                onContactSelected = { contact -> navigateToP2P(navController, contact) },
-                onResetSearch = viewModel::onClearSearchTextClick
+                onSearchTextChange = viewModel::onSearchTextChange,
+                onContactClick = { contact -> navigateToP2P(navController, contact) },
+                onClearSearchTextClick = viewModel::onClearSearchTextClick
             )
         }
 

@@ -35,12 +35,12 @@ fun UpdateScreenContent() {
             analyticsLogger.trackByRole(
                 {
                     AnalyticsProcessor.CustomerScreenView(
-                        screenName = AnalyticsScreen.MANDATORY_UPDATE
+                        screen = AnalyticsScreen.MANDATORY_UPDATE
                     )
                 },
                 {
                     AnalyticsProcessor.AgentScreenView(
-                        screenName = AnalyticsScreen.MANDATORY_UPDATE
+                        screen = AnalyticsScreen.MANDATORY_UPDATE
                     )
                 }
             )

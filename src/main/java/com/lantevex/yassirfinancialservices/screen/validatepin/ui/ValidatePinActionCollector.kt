@@ -24,7 +24,7 @@ class ValidatePinActionCollector(
         when (effect) {
             is ValidatePinEffect.GoToChangePin -> navigateTo(
                 navController = navController,
-                direction = Destination.ChangePin.toDirection(pin = effect.pin)
+                direction = Destination.ChangePin.toDirection(currentPin = effect.pin)
             ) {
                 // Also removes ValidatePin itself (inclusive), so going back from ChangePin does
                 // not re-enter the current-PIN step.

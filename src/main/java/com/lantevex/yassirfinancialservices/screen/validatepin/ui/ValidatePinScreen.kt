@@ -61,10 +61,10 @@ fun ValidatePinScreen() {
         title = title,
         subtitle = subtitle,
         isEnabled = state.isEnabled,
-        hasError = state.error != null,
+        isError = state.error != null,
         onClearError = viewModel::onResetError,
         errorText = AnnotatedString(text = state.error?.message?.resolveText() ?: ""),
-        onPinFilled = viewModel::onPinFilled,
+        onCodeFilled = viewModel::onPinFilled,
         onBack = {
             navController.popBackStack()
         },

@@ -29,7 +29,7 @@ fun TopUpWalletRow(
     // Keyed on both name parts, so formatName reruns only when one of them changes, not on every
     // recomposition.
     val name = remember(firstName, lastNameMasked) {
-        UserName(first = firstName, lastMasked = lastNameMasked).formatName()
+        UserName(firstName = firstName, lastName = lastNameMasked).formatName()
     }
 
     Row(verticalAlignment = Alignment.Top) {

@@ -81,7 +81,7 @@ fun IconButton(
         onClick = onClick,
         selected = selected,
         enabled = enabled,
-        iconResId = icon,
+        icon = icon,
         buttonTokens = tokens,
         iconSize = iconSize,
         contentDescription = contentDescription

@@ -53,7 +53,7 @@ fun IconButton(
     IconOnlyButton(
         modifier = modifier,
         onClick = onClick,
-        iconRes = iconRes,
+        icon = iconRes,
         enabled = enabled,
         style = size.resolveVariantTwoIconOnlyTokens(),
         iconSize = iconSize,

@@ -53,7 +53,7 @@ fun SecondaryIconButton(
     IconOnlyButton(
         modifier = modifier,
         onClick = onClick,
-        iconRes = iconRes,
+        icon = iconRes,
         enabled = enabled,
         style = size.resolveVariantThreeIconOnlyTokens(),
         iconSize = iconSize,

@@ -35,8 +35,8 @@ fun CurrencyInput(
         onValueChange = onValueChange,
         regionCode = regionCode,
         // Get currency symbol from the current locale at UI layer
-        currencySymbolText = currentLocale().formatCurrencySymbol(currencyCode),
-        formattedBalanceText = formattedBalance,
+        currencyCode = currentLocale().formatCurrencySymbol(currencyCode),
+        formattedBalance = formattedBalance,
         modifier = modifier,
         onLeadingClick = onLeadingClick,
         errorText = errorText,

@@ -167,7 +167,7 @@ fun CodeInput(
                                 onCodeFilled
                             )
                         },
-                        onSingleFieldFocused = {
+                        singleFieldSize = {
                             presenter.onDelete(
                                 index,
                                 isError,

@@ -22,7 +22,7 @@ fun Toggle(
         modifier = modifier,
         checked = checked,
         enabled = enabled,
-        isLarge = false,
+        iconHighlighted = false,
         style = style,
         onToggle = onToggle
     )

@@ -65,7 +65,7 @@ fun TopUpMethodCard(
         targetState = topUpMethodUi,
         modifier = Modifier.weight(1f),
       ) { method ->
-        MethodItem(method = method)
+        MethodItem(methodUi = method)
       }
 
       // Turned by the animated rotation, so it swings smoothly rather than flipping when selection

@@ -40,7 +40,7 @@ fun ActionButtons(
     ) {
         FabButton(
             onClick = onCustomerTopUpClick,
-            iconResId = IconResources.finance_coins_plus,
+            icon = IconResources.finance_coins_plus,
             text = stringResource(StringResourceIds.agent_home_customer_top_up),
             elevation = ElevationLevel.Light3,
             isLoading = isLoading,

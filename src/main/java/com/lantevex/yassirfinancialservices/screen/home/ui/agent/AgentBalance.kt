@@ -24,10 +24,10 @@ fun BalanceRow(
     } else {
         BalanceSection(
             amount = balance?.toLocale() ?: "-",
-            currency = balance?.code.orEmpty(),
-            isBalanceVisible = isBalanceVisible,
+            currencyCode = balance?.code.orEmpty(),
+            isVisible = isBalanceVisible,
             modifier = modifier.testTag("balance"),
-            onBalanceVisibilityClick = onBalanceVisibilityClick,
+            onVisibilityClick = onBalanceVisibilityClick,
             orientation = localeOrientation(),
         )
     }

@@ -123,6 +123,6 @@ private fun String.stripWhitespace(): String {
 private fun navigateToTransaction(navController: NavHostController, id: String) = navigateTo(
     navController = navController,
     direction = TransactionDetails.toDirection(
-        id = id.stripWhitespace()
+        transactionId = id.stripWhitespace()
     ),
 )

@@ -69,11 +69,11 @@ fun AgentHomeScreen(
         else -> {
             AgentHome(
                 isLoading = screenState == AgentHomeState.Loading,
-                displayName = homeState.name,
+                userName = homeState.name,
                 balance = homeState.balance,
-                isBalanceRevealed = homeState.isBalanceRevealed,
+                isBalanceVisible = homeState.isBalanceRevealed,
                 transactions = homeState.transactions,
-                onToggleBalanceVisibility = agentHomeViewModel::toggleBalanceVisibility
+                onBalanceVisibilityClick = agentHomeViewModel::toggleBalanceVisibility
             )
         }
     }

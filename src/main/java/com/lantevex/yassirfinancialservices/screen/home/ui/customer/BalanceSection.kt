@@ -30,8 +30,8 @@ fun BalanceSection(
         // resource id through enableTestTags in CustomerScreen.
         CustomerBalanceSection(
             balance = balance?.format() ?: "-",
-            currency = balance?.code ?: "",
-            isBalanceVisible = isBalanceVisible,
+            currencyCode = balance?.code ?: "",
+            isVisible = isBalanceVisible,
             modifier = modifier
                 .testTag("balance"),
             onToggleBalanceClick = onBalanceVisibilityClick,

@@ -52,7 +52,7 @@ fun CustomerActions(
                     )
                     .weight(1.3f),
                 text = stringResource(StringResourceIds.home_top_up),
-                icon = BranevanIcons.Add(),
+                iconRes = BranevanIcons.Add(),
                 isPrimary = false,
                 isLoading = isLoading,
                 secondaryColor = MelrivoTheme2.getColors().surfacePrimaryDefault,
@@ -73,7 +73,7 @@ fun CustomerActions(
                 )
                     .weight(1f),
                 text = stringResource(StringResourceIds.home_send),
-                icon = BranevanIcons.Send(),
+                iconRes = BranevanIcons.Send(),
                 isLoading = isLoading,
                 isPrimary = true,
                 color = MelrivoTheme2.getColors().surfaceNeutralAlternative,
@@ -91,7 +91,7 @@ fun CustomerActions(
                     .padding(0.dp, MelrivoTheme2.getSpacing().s, 0.dp, MelrivoTheme2.getSpacing().s)
                     .weight(0.7f),
                 text = stringResource(StringResourceIds.home_qr),
-                icon = BranevanIcons.Qr(),
+                iconRes = BranevanIcons.Qr(),
                 isLoading = isLoading,
                 isPrimary = true,
                 color = MelrivoTheme2.getColors().surfaceNeutralAlternative,

@@ -95,9 +95,9 @@ fun CustomerHomeScreen() {
                 user = homeState.value.user,
                 balanceDisplay = homeState.value.balance,
                 isBalanceRevealed = homeState.value.balanceRevealed,
-                features = bannerState.value,
+                featuresFlag = bannerState.value,
                 transactions = homeState.value.transactions,
-                onToggleVisibility = viewModel::toggleBalanceVisibility,
+                onBalanceVisibilityClick = viewModel::toggleBalanceVisibility,
                 onP2PClick = viewModel::onTransferClick,
                 onTopUpClick = {
                     viewModel.onTopUpClick(AndroidStringResolver.resolve(context)) {

@@ -95,7 +95,7 @@ internal fun CustomerScreen(
                             isLoading = isLoading,
                             featuresFlag = featuresFlag,
                             onTopUpClick = onTopUpClick,
-                            onLoanClick = onTransferClick,
+                            onQrClick = onTransferClick,
                             onTransferClick = { navController.navigateTo(Destination.Qr.toDirection()) },
                             modifier = Modifier.padding(
                                 start = MelrivoTheme2.getSpacing().xs,

@@ -60,7 +60,7 @@ internal fun Content(
 
         StandardButton(
             onClick = onClick,
-            label = buttonTitle,
+            text = buttonTitle,
             size = ButtonSize.Large
         )
     }

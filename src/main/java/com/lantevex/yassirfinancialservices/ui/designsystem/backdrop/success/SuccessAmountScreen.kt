@@ -26,7 +26,7 @@ fun SuccessAmountContent(
     // A null profession becomes an empty category rather than hiding it.
     RecipientItem(
         name = recipientName ?: "Foo boo",
-        category = recipientProfession ?: ""
+        phone = recipientProfession ?: ""
     )
 
     Text(

@@ -35,7 +35,7 @@ internal fun AmountText(
         LocalizedBalance(
             formattedAmount = formattedAmount,
             currencySymbol = localizedSymbol,
-            showSymbol = showSymbol,
+            isVisible = showSymbol,
             locale = resolvedLocale
         )
     }

@@ -51,7 +51,7 @@ internal fun ListItemStatus(
     }
     // Formatting is cached across recompositions and redone when dateTime changes.
     val formattedDate = remember(dateTime) {
-        dateTime.formatRelativeDateTime(locale, isWalletContext = true)
+        dateTime.formatRelativeDateTime(locale, relative = true)
     }
 
     Row(

@@ -128,9 +128,9 @@ internal fun CurrencyInput(
         // Sits outside the bordered box, below it. It gets annotatedHint and onAction, while the
         // plain hint goes to the amount field.
         AnimatedHint(
-            hintAnnotatedText = annotatedHint,
+            annotatedText = annotatedHint,
             onAction = onAction,
-            labelColor = MelrivoTheme2.getColors().resolve(labelColor),
+            color = MelrivoTheme2.getColors().resolve(labelColor),
             label = "",
 
             )

@@ -61,7 +61,7 @@ fun CurrencyInput(
         modifier = modifier,
     ) {
         // Unlike PhoneInput, regionCode is passed to Flag as given, without uppercasing.
-        Flag(code = regionCode, size = FlagSize.ExtraLarge)
+        Flag(countryCode = regionCode, size = FlagSize.ExtraLarge)
         Spacer(modifier = Modifier.width(MelrivoTheme2.getSpacing().xs))
 
         // weight(1f) gives the field all width left between the flag and the symbol, so the symbol
