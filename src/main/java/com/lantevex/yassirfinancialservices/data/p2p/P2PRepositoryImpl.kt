@@ -36,7 +36,7 @@ class P2PRepositoryImpl(
         ).mapCatching { it.toDomain() }
     }
 
-    override suspend fun confirmTransaction(
+    override suspend fun authorizeTransaction(
         transactionId: String,
         authorizationToken: String,
     ): Result<P2PTransaction> = withContext(coroutineDispatcher) {

@@ -35,7 +35,7 @@ class SettingsRepositoryImpl(
     /**
      * Sets the default visibility state for the balance.
      */
-    override suspend fun setDefaultBalanceVisibility(visible: Boolean): Result<Unit> =
+    override suspend fun setBalanceVisibility(visible: Boolean): Result<Unit> =
         withContext(dispatcher) {
             // A failed user lookup is returned unchanged and nothing is written. Result.map does
             // not catch, so an exception from the write, such as a blank user id, propagates.

@@ -55,7 +55,7 @@ class UserRepositoryImpl(
     }
 
 
-    override suspend fun getUserDetailsByPhone(phone: PhoneNumber): Result<UserDetails> {
+    override suspend fun getUserByPhone(phone: PhoneNumber): Result<UserDetails> {
         // Get User from the memory if exist
         val result = userMemoryDataSource.findUserByPhone(phone)
 
@@ -179,7 +179,7 @@ class UserRepositoryImpl(
             }
         }
 
-    override suspend fun changeUserPin(oldPin: String, newPin: String): Result<Unit> {
+    override suspend fun changePin(oldPin: String, newPin: String): Result<Unit> {
        return  withContext(coroutineDispatcher) {
             secureUserService.changeUserPin(oldPin, newPin)
         }
