@@ -12,12 +12,12 @@ fun FeeRangeResponse.toFeeRange(currencyCode: String): FeeRange {
     // Both a null fee and an UNKNOWN type end as NoFeeRule, so the range still maps.
     val feeRule = fee?.let { amount ->
         when (type) {
-            FeeType.FIXED -> FeeRule.FixedFee(Currency(amount, currencyCode))
+            FeeType.FIXED -> FeeRule.Fixed(Currency(amount, currencyCode))
             // Here the amount is the percentage itself, so it carries no currency.
-            FeeType.PERCENT -> FeeRule.PercentageFee(percentage = amount)
-            else -> FeeRule.NoFeeRule
+            FeeType.PERCENT -> FeeRule.Percentage(value = amount)
+            else -> FeeRule.NoFee
         }
-    }?: FeeRule.NoFeeRule
+    }?: FeeRule.NoFee
 
     // Both bounds take the same currencyCode that a fixed fee gets.
     return FeeRange(

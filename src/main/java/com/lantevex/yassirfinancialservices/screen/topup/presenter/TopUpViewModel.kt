@@ -156,7 +156,7 @@ class TopUpViewModel(
                         balance = balance,
                         amount = input,
                         nextEnabled = false,
-                        hintType = AmountHintType.InLimits(FeeResult.NoFeeResult)
+                        hintType = AmountHintType.InLimits(FeeResult.NoFee)
                     )
                 }
 

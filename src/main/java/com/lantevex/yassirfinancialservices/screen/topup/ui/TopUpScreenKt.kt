@@ -234,10 +234,10 @@ private fun AmountLimitState.toAnnotatedString(): AnnotatedString? =
         is AmountLimitState.BelowMinAmount -> minAmountMessage(this.minAmount.resolve)
         is AmountLimitState.ExceedsMaxAmount -> maxAmountMessage(this.maxAmount.resolve)
         is AmountLimitState.InLimits -> {
-            // Only FeeResult.FoundFee yields a fee. Any other result leaves the in-limits helper
+            // Only FeeResult.Found yields a fee. Any other result leaves the in-limits helper
             // text null, so nothing is shown under the amount.
             val feeResult = this.feeResult.run {
-                this as? FeeResult.FoundFee
+                this as? FeeResult.Found
             }?.fee
             feeResult?.let {
                 buildFeeText(it.resolve)

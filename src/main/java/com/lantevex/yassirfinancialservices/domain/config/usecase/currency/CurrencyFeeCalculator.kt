@@ -23,12 +23,12 @@ class CurrencyFeeCalculator @Inject constructor(
      * NoFeeResult.
      */
     private fun calculateTierFee(tier: FeeRange, amount: Currency) = when(val fee = tier.fee) {
-        is FeeRule.FixedFee -> FeeResult.FoundFee(fee.value)
-        is FeeRule.PercentageFee -> FeeResult.FoundFee(calculateFee(fee, amount))
-        else -> FeeResult.NoFeeResult
+        is FeeRule.Fixed -> FeeResult.Found(fee.value)
+        is FeeRule.Percentage -> FeeResult.Found(calculateFee(fee, amount))
+        else -> FeeResult.NoFee
     }
 
-    private fun calculateFee(fee: FeeRule.PercentageFee, amount: Currency): Currency {
+    private fun calculateFee(fee: FeeRule.Percentage, amount: Currency): Currency {
         // For example, a rate value of 150 becomes 0.015, and on an amount of 20000 minor units
         // the fee is 300. The result takes the market currency code, not the amount's code.
         return createAmount((fee.toDecimalRate() * amount.amount).roundToLong())
@@ -44,7 +44,7 @@ class CurrencyFeeCalculator @Inject constructor(
         if (matchingTier != null) {
             return calculateTierFee(matchingTier, amount)
         } else {
-            return FeeResult.NoFeeResult
+            return FeeResult.NoFee
         }
     }
 
@@ -53,5 +53,5 @@ class CurrencyFeeCalculator @Inject constructor(
     }
 
     // The percentage is stored in hundredths of a percent.
-    private fun FeeRule.PercentageFee.toDecimalRate(): Double = value / 100.0 / 100.0
+    private fun FeeRule.Percentage.toDecimalRate(): Double = value / 100.0 / 100.0
 }

@@ -1,0 +1,4 @@
+package com.lantevex.yassirfinancialservices.repository.config.dto
+
+/** How a fee range's amount applies: a fixed amount or a percentage (read by FeeTypeSerializer). */
+enum class FeeType { FIXED, PERCENT }
