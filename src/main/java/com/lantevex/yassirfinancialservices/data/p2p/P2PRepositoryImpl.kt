@@ -31,19 +31,19 @@ class P2PRepositoryImpl(
                 recipientUserId = recipientUserId,
                 amount = amount,
                 currency = currency,
-                note = note,
+                description = note,
             ),
         ).mapCatching { it.toDomain() }
     }
 
-    override suspend fun confirmTransaction(
+    override suspend fun authorizeTransaction(
         transactionId: String,
         authorizationToken: String,
     ): Result<P2PTransaction> = withContext(coroutineDispatcher) {
         p2pService.confirmTransaction(
             ConfirmP2PTransactionBody(
                 transactionId = transactionId,
-                authorizationToken = authorizationToken,
+                pin = authorizationToken,
             ),
         ).mapCatching { it.toDomain() }
     }

@@ -48,17 +48,17 @@ class ZendeskSupportDataSource(
 
 
     internal fun ErrorResponse.toException(): Throwable = if (isHttpError) {
-        val code = ApiErrorCode.fromStatus(status)
+        val code = ApiErrorCode.fromCode(status)
         val time = ZonedDateTime.now()
         // A missing or non-JSON body falls back to an empty JSONObject so that building the error
         // never fails.
         val errorBody = runCatching { JSONObject(responseBody) }.getOrDefault(JSONObject())
 
         ApiException.Response(
-            errorCode = code,
-            errorReason = reason,
-            timeStamp = time,
-            errorBody = errorBody
+            statusCode = code,
+            errorMessage = reason,
+            timestamp = time,
+            additionalParams = errorBody
         )
     } else {
         // Failures without an HTTP status, such as connectivity, surface as IOException carrying

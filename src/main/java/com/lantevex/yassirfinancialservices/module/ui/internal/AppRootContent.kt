@@ -1,5 +1,6 @@
 package com.lantevex.yassirfinancialservices.module.ui.internal
 
+import com.lantevex.yassirfinancialservices.ui.config.market.marketConfig
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.State
@@ -17,10 +18,10 @@ import com.lantevex.yassirfinancialservices.ui.config.market.LocalMarketConfig
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.HandleDeepLinks
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalNavController
-import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigate
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateTo
 import com.lantevex.yassirfinancialservices.ui.payment.LocalPaymentClient
 import com.lantevex.yassirfinancialservices.ui.viewmodel.LocalViewModelFactory
-import com.lantevex.yassirfinancialservices.ui.viewmodel.utils.CollectAsEffectWithOwner
+import com.lantevex.yassirfinancialservices.ui.viewmodel.utils.collectAsEffectWithLifecycle
 
 /**
  * **Internal** (not part of the public API)
@@ -52,7 +53,7 @@ internal object AppRootContent {
         // currently provided.
         viewModel.setLocale(LocaleCompositionLocal.current)
 
-        viewModel.actions.CollectAsEffectWithOwner { event ->
+        viewModel.actions.collectAsEffectWithLifecycle { event ->
             handleEvent(
                 event = event,
                 navController = navController,
@@ -113,7 +114,7 @@ internal object AppRootContent {
                 runCatching { melrivoPay.dismissAllSheets() }
                 // singleTop stops a repeated action from stacking a second login screen. After a
                 // successful login, that screen is popped.
-                navController.navigate(
+                navController.navigateTo(
                     direction = Destination.Login.toDirection(
                         actionOnSuccessfulLoginArg = LoginAction.POP_BACK_STACK
                     ),

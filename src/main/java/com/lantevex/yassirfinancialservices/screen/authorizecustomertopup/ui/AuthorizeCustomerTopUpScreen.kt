@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsEvent
+import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsProcessor
 import com.lantevex.yassirfinancialservices.domain.analytics.model.screens.AnalyticsScreen
 import com.lantevex.yassirfinancialservices.screen.authorizecustomertopup.presenter.AuthorizeCustomerTopUpEffect
 import com.lantevex.yassirfinancialservices.screen.authorizecustomertopup.presenter.AuthorizeCustomerTopUpViewModel
@@ -16,10 +16,10 @@ import com.lantevex.yassirfinancialservices.ui.components.common.OnLifecycleEven
 import com.lantevex.yassirfinancialservices.ui.components.pin.PinCodeEntryContent
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalNavController
-import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigate
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateTo
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateToInstant
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.popBackStackWithRefresh
-import com.lantevex.yassirfinancialservices.ui.viewmodel.utils.CollectAsEffectWithOwner
+import com.lantevex.yassirfinancialservices.ui.viewmodel.utils.collectAsEffectWithLifecycle
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
 
 @Composable
@@ -32,30 +32,30 @@ fun AuthorizeCustomerTopUpScreen(
 
     // Runs on every lifecycle start, so coming back to this screen tracks the event again.
     OnLifecycleEvent(
-        onStart = { viewModel.track(AnalyticsEvent.ScreenExitEvent(getAnalyticsScreen(isPersonal))) }
+        onStart = { viewModel.track(AnalyticsProcessor.AgentScreenView(getAnalyticsScreen(isPersonal))) }
     )
 
     // Both result routes pop up to Home, so going back from the confirmation or cancellation
     // screen skips this PIN entry.
-    viewModel.eventFlow.CollectAsEffectWithOwner { event ->
+    viewModel.eventFlow.collectAsEffectWithLifecycle { event ->
         when (event) {
             is AuthorizeCustomerTopUpEffect.WalletLocked -> navController.navigateToInstant(event.until)
             // An unauthorized result leaves this screen through popBackStackWithRefresh instead of
             // showing an error here.
             AuthorizeCustomerTopUpEffect.Unauthorized -> navController.popBackStackWithRefresh()
-            is AuthorizeCustomerTopUpEffect.GoToTransactionConfirmation -> navController.navigate(
-                destination = Destination.CustomerTopUpTransactionConfirmation.toDirection(
+            is AuthorizeCustomerTopUpEffect.GoToTransactionConfirmation -> navController.navigateTo(
+                direction = Destination.CustomerTopUpTransactionConfirmation.toDirection(
                     transactionId = event.transactionId,
-                    amount = event.amount,
-                    isPersonal = isPersonal
+                    transactionAmount = event.amount,
+                    isPersonalTransaction = isPersonal
                 ),
                 navigateOptions = { popUpTo(Destination.Home) }
             )
 
-            is AuthorizeCustomerTopUpEffect.TransactionCancelled -> navController.navigate(
-                destination = Destination.TransactionFailed.toDirection(
-                    title = StringResourceIds.top_up_status_cancelled_title,
-                    buttonText = StringResourceIds.customer_top_up_cancelled_action_button_title,
+            is AuthorizeCustomerTopUpEffect.TransactionCancelled -> navController.navigateTo(
+                direction = Destination.TransactionFailed.toDirection(
+                    titleId = StringResourceIds.top_up_status_cancelled_title,
+                    ctaButtonTitleId = StringResourceIds.customer_top_up_cancelled_action_button_title,
                     isFailed = true,
                     transactionId = event.transactionId
                 ),
@@ -87,7 +87,7 @@ fun AuthorizeCustomerTopUpScreen(
     PinCodeEntryContent(
         title = stringResource(StringResourceIds.p2p_pin_title),
         isEnabled = uiState.inputEnabled,
-        hasError = uiState.error != null,
+        isError = uiState.error != null,
         resetLoading = viewModel::onResetErrorRequest,
         errorMessage = AnnotatedString(uiState.error?.message?.resolve(context) ?: ""),
         onPinSubmit = viewModel::onPinFilled,

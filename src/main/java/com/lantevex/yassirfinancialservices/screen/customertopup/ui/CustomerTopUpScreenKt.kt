@@ -1,5 +1,6 @@
 package com.lantevex.yassirfinancialservices.screen.customertopup.ui
 
+import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsProcessor
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.ReadOnlyComposable
@@ -14,7 +15,6 @@ import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
-import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsEvent
 import com.lantevex.yassirfinancialservices.domain.analytics.model.screens.AnalyticsScreen
 import com.lantevex.yassirfinancialservices.domain.topup.model.customer.CustomerInfo
 import com.lantevex.yassirfinancialservices.screen.customertopup.model.AmountValidation
@@ -24,17 +24,17 @@ import com.lantevex.yassirfinancialservices.screen.customertopup.presenter.Custo
 import com.lantevex.yassirfinancialservices.ui.components.amount.maxAmountMessage
 import com.lantevex.yassirfinancialservices.ui.components.amount.minAmountMessage
 import com.lantevex.yassirfinancialservices.ui.components.common.OnLifecycleEvent
-import com.lantevex.yassirfinancialservices.ui.components.error.ErrorScreen
-import com.lantevex.yassirfinancialservices.ui.components.progress.FullWidthProgressSpinner
+import com.lantevex.yassirfinancialservices.ui.components.error.showErrorScreen
+import com.lantevex.yassirfinancialservices.ui.components.progress.FullWidthProgressSpinnerContent
 import com.lantevex.yassirfinancialservices.ui.config.locale.resolve
-import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.ErrorType
+import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.ErrorType2
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalNavController
-import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigate
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateTo
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateToInstant
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.popBackStackWithRefresh
 import com.lantevex.yassirfinancialservices.ui.viewmodel.LocalSavedStateViewModelFactory
-import com.lantevex.yassirfinancialservices.ui.viewmodel.utils.CollectAsEffectWithOwner
+import com.lantevex.yassirfinancialservices.ui.viewmodel.utils.collectAsEffectWithLifecycle
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
 
 @Composable
@@ -56,7 +56,7 @@ fun CustomerTopUpScreen(customerInfo: CustomerInfo) {
     // Fires on every resume, including when the user comes back from a later screen, not only on
     // first display.
     OnLifecycleEvent(onResume = {
-        viewModel.track(AnalyticsEvent.ExitEvent(AnalyticsScreen.CUSTOMER_TOP_UP_PERSONAL_QR_INPUT_AMOUNT))
+        viewModel.track(AnalyticsProcessor.AgentScreenView(AnalyticsScreen.CUSTOMER_TOP_UP_PERSONAL_QR_INPUT_AMOUNT))
     })
 
     // Keyed on the view model, so the balance is fetched once per view model instance, not on
@@ -67,12 +67,12 @@ fun CustomerTopUpScreen(customerInfo: CustomerInfo) {
 
     // Effects are one-shot navigation events. They are not part of the state, so recomposition
     // never replays them.
-    viewModel.events.CollectAsEffectWithOwner {
+    viewModel.events.collectAsEffectWithLifecycle {
         when (it) {
             TopUpEffect.Unauthorized -> navController.popBackStackWithRefresh()
 
-            is TopUpEffect.GoToConfirmAmount -> navController.navigate(
-                destination = Destination.CustomerTopUpConfirmAmount.createRoute(
+            is TopUpEffect.GoToConfirmAmount -> navController.navigateTo(
+                direction = Destination.CustomerTopUpConfirmAmount.createRoute(
                     customerInfo = true,
                     transactionId = it.transactionId,
                     chargedAmount = it.amountWithFee,
@@ -80,18 +80,18 @@ fun CustomerTopUpScreen(customerInfo: CustomerInfo) {
                 )
             )
 
-            is TopUpEffect.WalletLocked -> navController.navigateToInstant(lockedUntil = it.until)
+            is TopUpEffect.WalletLocked -> navController.navigateToInstant(instant = it.until)
         }
     }
 
     when (val state = uiState.value) {
-        TopUpState.Loading -> FullWidthProgressSpinner()
+        TopUpState.Loading -> FullWidthProgressSpinnerContent()
 
         is TopUpState.Failure -> {
-            // Any failure that is not an ErrorType shows the generic error. Retry repeats the
+            // Any failure that is not an ErrorType2 shows the generic error. Retry repeats the
             // balance fetch.
-            val error = (state.error as? ErrorType) ?: ErrorType.GenericError
-            ErrorScreen(onRetryClick = { viewModel.fetchAgentBalance() }, errorType = error)
+            val error = (state.error as? ErrorType2) ?: ErrorType2.GenericError
+            showErrorScreen(onRetry = { viewModel.fetchAgentBalance() }, errorType = error)
         }
 
         is TopUpState.Idle -> {
@@ -109,8 +109,8 @@ fun CustomerTopUpScreen(customerInfo: CustomerInfo) {
                 isButtonEnabled = state.isNextEnabled,
                 onBackClicked = { navController.popBackStack() },
                 onIconButtonClicked = {
-                    viewModel.track(AnalyticsEvent.TopUpCompletedEvent)
-                    navController.navigate(destination = Destination.TopUp.createRoute(generateAccount = true))
+                    viewModel.track(AnalyticsProcessor.AgentTopUpYourWalletClick)
+                    navController.navigateTo(direction = Destination.TopUp.createRoute(generateAccount = true))
                 },
                 onNextButtonClicked = {
                     viewModel.createTransaction()
@@ -144,7 +144,7 @@ fun buildMessage(validation: AmountValidation): AnnotatedString {
             append(stringResource(StringResourceIds.error_unknown_retry))
         }
 
-        is AmountValidation.BelowMinAmount -> minAmountMessage(minAmount = validation.minAmount.resolve())
-        is AmountValidation.ExceedsMaxAmount -> maxAmountMessage(maxAmount = validation.maxAmount.resolve())
+        is AmountValidation.BelowMinAmount -> minAmountMessage(amount = validation.minAmount.resolve())
+        is AmountValidation.ExceedsMaxAmount -> maxAmountMessage(amount = validation.maxAmount.resolve())
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lantevex.yassirfinancialservices.common.utils.event.EventChannel
-import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsEvent
+import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsProcessor
 import com.lantevex.yassirfinancialservices.domain.analytics.usecase.TrackAnalyticsUseCase
 import com.lantevex.yassirfinancialservices.domain.analytics.usecase.TrackAnalyticsUseCaseImpl
 import com.lantevex.yassirfinancialservices.domain.config.model.AmountLimitState
@@ -18,7 +18,7 @@ import com.lantevex.yassirfinancialservices.domain.network.model.ApiResult
 import com.lantevex.yassirfinancialservices.domain.p2p.usecase.CreateP2PTransactionUseCase
 import com.lantevex.yassirfinancialservices.domain.p2p.usecase.IsPhoneOwnedByWalletOwner
 import com.lantevex.yassirfinancialservices.domain.phone.model.PhoneNumber
-import com.lantevex.yassirfinancialservices.domain.user.model.UserResult
+import com.lantevex.yassirfinancialservices.domain.user.model.WalletResult
 import com.lantevex.yassirfinancialservices.domain.user.usecase.GetUserBalanceUseCase
 import com.lantevex.yassirfinancialservices.domain.user.usecase.GetUserDetailsByPhoneUseCase
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
@@ -48,10 +48,10 @@ class P2PViewModel(
 ) : ViewModel(), TrackAnalyticsUseCase by logAnalyticsEvent {
 
     private val phoneNumber: PhoneNumber =
-        Destination.P2P.phoneArg.read(savedStateHandle)
+        Destination.P2P.PHONE_ARG.read(savedStateHandle)
 
     private val name: String? =
-        OptionalStringNavArg.readFromHandle(Destination.P2P.nameArg, savedStateHandle)
+        Destination.P2P.NAME_ARG.readFromHandle(savedStateHandle)
 
     /**
      * Starts as Loading. No init block loads data, so it stays Loading until initState() or
@@ -80,7 +80,7 @@ class P2PViewModel(
             hasSufficientFunds.hasSufficientBalance(idleState.balance, amount.currency)
         val isAmountValid = isCurrencyWithinLimits.checkP2PLimit(amount.currency)
 
-        val shouldEnableNext = isBalanceSufficient && isAmountValid is AmountLimitState.AmountInLimits
+        val shouldEnableNext = isBalanceSufficient && isAmountValid is AmountLimitState.InLimits
 
         // An insufficient balance hint takes precedence over any min/max limit hint.
         _state.value = idleState.copy(
@@ -103,7 +103,7 @@ class P2PViewModel(
             // Uses the snapshot taken at the click, so amount and note edits made while the
             // request runs are not sent.
             when (val result = createP2PTransaction(
-                recipientId = idleState.recipient.userId,
+                recipient = idleState.recipient.userId,
                 amount = idleState.amount.currency,
                 note = idleState.note
             )) {
@@ -161,7 +161,7 @@ class P2PViewModel(
     }
 
     fun onInviteClicked() {
-        track(AnalyticsEvent.P2PInviteClicked)
+        track(AnalyticsProcessor.CustomerSendInviteP2PClick)
         channel.send(P2pNavigationEvent.ShareInvitationLinkEvent(getInvitationLink.getInvitationLink()))
     }
 
@@ -182,7 +182,7 @@ class P2PViewModel(
         _state.value = state.copy(
             balance = freshBalance,
             showProgressIndicator = false,
-            isNextEnabled = isBalanceSufficient && isAmountValid is AmountLimitState.AmountInLimits,
+            isNextEnabled = isBalanceSufficient && isAmountValid is AmountLimitState.InLimits,
             hintType = if (!isBalanceSufficient) AmountValidation.InsufficientFundsError else null
         )
 
@@ -213,9 +213,9 @@ class P2PViewModel(
         validation: AmountLimitState
     ): AmountValidation? = when (validation) {
         // null means no hint is shown.
-        AmountLimitState.AmountInLimits -> null
-        is AmountLimitState.AmountBelow -> AmountValidation.BelowMinAmountError(validation.minAmount)
-        is AmountLimitState.AmountExceeds -> AmountValidation.ExceedsMaxAmountError(validation.maxAmount)
+        AmountLimitState.InLimits -> null
+        is AmountLimitState.Below -> AmountValidation.BelowMinAmountError(validation.minAmount)
+        is AmountLimitState.Exceeds -> AmountValidation.ExceedsMaxAmountError(validation.maxAmount)
     }
 
     private fun notifyIfZeroBalance(balance: Currency) {
@@ -265,34 +265,34 @@ class P2PViewModel(
         }
 
     private fun mapUserResult(
-        result: UserResult
+        result: WalletResult
     ): P2pScreenState {
         // Without a name argument, every failed result, including no internet, becomes a generic
         // error.
         val safeName = name ?: return P2pScreenState.Error(RecipientError.GenericRecipientError)
         val error = when (result) {
-            UserResult.NotWalletUser ->
+            WalletResult.NotWalletUser ->
                 RecipientError.NotWalletUserError(
                     name = safeName,
                     phone = phoneNumber
                 )
 
-            UserResult.InternationalNumber ->
+            WalletResult.InternationalNumber ->
                 RecipientError.InternationalNumberError(
                     name = safeName,
                     phone = phoneNumber
                 )
 
-            UserResult.NoInternetConnection ->
+            WalletResult.NoInternetConnection ->
                 RecipientError.NoInternetRecipientError
 
-            is UserResult.WalletLocked -> {
+            is WalletResult.WalletLocked -> {
                 // The locked event is sent and the screen still shows a generic error.
                 channel.send(P2pNavigationEvent.WalletLockedEvent(result.until))
                 RecipientError.GenericRecipientError
             }
 
-            UserResult.Unauthorized -> {
+            WalletResult.Unauthorized -> {
                 channel.send(P2pNavigationEvent.UnauthorizedEvent)
                 RecipientError.UnauthorizedRecipientError
             }
@@ -324,7 +324,7 @@ class P2PViewModel(
 
         // The recipient is looked up last. Any result other than Success becomes an Error state.
         val newState = when (val userResult = getUserDetailsByPhone(phoneNumber)) {
-            is UserResult.Success -> {
+            is WalletResult.Success -> {
                 val formattedPhone = phoneNumber.international
                 // Parsing an empty string gives the initial amount. getOrThrow throws if the
                 // parser rejects "".
@@ -336,7 +336,7 @@ class P2PViewModel(
                 P2pScreenState.Idle(
                     balance = balance,
                     recipient = userResult.data,
-                    phone = formattedPhone,
+                    formattedPhone = formattedPhone,
                     amount = inputAmount,
                     note = "",
                     isNextEnabled = false,

@@ -16,7 +16,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.withStyle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsEvent
+import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsProcessor
 import com.lantevex.yassirfinancialservices.domain.analytics.model.screens.AnalyticsScreen
 import com.lantevex.yassirfinancialservices.domain.phone.model.PhoneNumber
 import com.lantevex.yassirfinancialservices.screen.p2p.presenter.AmountValidation
@@ -26,17 +26,17 @@ import com.lantevex.yassirfinancialservices.screen.p2p.presenter.P2pScreenState
 import com.lantevex.yassirfinancialservices.screen.p2p.presenter.RecipientError
 import com.lantevex.yassirfinancialservices.ui.components.amount.maxAmountMessage
 import com.lantevex.yassirfinancialservices.ui.components.amount.minAmountMessage
-import com.lantevex.yassirfinancialservices.ui.components.error.ErrorScreen
+import com.lantevex.yassirfinancialservices.ui.components.error.showErrorScreen
 import com.lantevex.yassirfinancialservices.ui.components.sharesheet.rememberShareSheetLauncher
 import com.lantevex.yassirfinancialservices.ui.components.sharesheet.shareInvitationLink
 import com.lantevex.yassirfinancialservices.ui.config.locale.localize
-import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.ErrorType
+import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.ErrorType2
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalNavController
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateTo
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateToInstant
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.popBackStackWithRefresh
-import com.lantevex.yassirfinancialservices.ui.viewmodel.utils.CollectAsEffectWithOwner
+import com.lantevex.yassirfinancialservices.ui.viewmodel.utils.collectAsEffectWithLifecycle
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
 
 @Composable
@@ -63,7 +63,7 @@ fun P2PScreen(
 
     // One-off events are handled here rather than derived from screenState, so each navigation or
     // share runs once per emitted event and is not repeated on recomposition.
-    viewModel.events.CollectAsEffectWithOwner { event ->
+    viewModel.events.collectAsEffectWithLifecycle { event ->
         when (event) {
 
             is P2pNavigationEvent.GoToPinConfirmEvent -> {
@@ -72,7 +72,7 @@ fun P2PScreen(
                 navController.navigateTo(
                     Destination.AuthorizeP2P.toDirection(
                         transactionId = event.transactionId,
-                        showAmountWithDescription = event.amount,
+                        amount = event.amount,
                         recipientPhone = recipientPhone
                     )
                 )
@@ -126,7 +126,7 @@ fun P2PScreen(
                             // analytics can tell the three recipient failures apart.
                             NotWalletUserScreen(
                                 name = state.type.name,
-                                phoneNumber = state.type.phone.international,
+                                formattedPhone = state.type.phone.international,
 
                                 onBackClick = {
                                     navController.popBackStack()
@@ -135,9 +135,9 @@ fun P2PScreen(
                                 onSendInvitationClick = {
                                     viewModel.onSendInvitationClick()
                                 } ,
-                                logAnalytics = {
+                                onLogAnalyticsScreen = {
                                     viewModel.logAnalytics(
-                                        AnalyticsEvent.ScreenViewEvent(
+                                        AnalyticsProcessor.CustomerScreenView(
                                             AnalyticsScreen.PEER_TO_PEER_NO_WALLET
                                         )
                                     )
@@ -148,13 +148,13 @@ fun P2PScreen(
                         is RecipientError.InternationalNumberError -> {
                             showUnsupportedTransfer(
                                 name = state.type.name,
-                                phoneNumber = state.type.phone.international,
+                                formattedPhone = state.type.phone.international,
                                 onBackClick = {
                                     navController.popBackStack()
                                 },
-                                logAnalytics = {
+                                onLogAnalyticsScreen = {
                                     viewModel.logAnalytics(
-                                        AnalyticsEvent.ScreenViewEvent(
+                                        AnalyticsProcessor.CustomerScreenView(
                                             AnalyticsScreen.PEER_TO_PEER_INTERNATIONAL_NUMBER
                                         )
                                     )
@@ -171,7 +171,7 @@ fun P2PScreen(
                                 },
                                 onScreenView = {
                                     viewModel.logAnalytics(
-                                        AnalyticsEvent.ScreenViewEvent(
+                                        AnalyticsProcessor.CustomerScreenView(
                                             AnalyticsScreen.PEER_TO_PEER_MY_NUMBER
                                         )
                                     )
@@ -181,16 +181,16 @@ fun P2PScreen(
 
                         // A retry re-runs the same details fetch used on entry.
                         RecipientError.GeneralRecipientError -> {
-                            ErrorScreen(
+                            showErrorScreen(
                                 onRetry = { viewModel.fetchDetails() },
-                                errorType = ErrorType.GenericError
+                                errorType = ErrorType2.GenericError
                             )
                         }
 
                         RecipientError.NoInternetRecipientError -> {
-                            ErrorScreen(
+                            showErrorScreen(
                                 onRetry = { viewModel.fetchDetails() },
-                                errorType = ErrorType.NoInternetError
+                                errorType = ErrorType2.NoInternetError
                             )
                         }
                     }
@@ -218,7 +218,7 @@ fun P2PScreen(
 
                         isNextEnabled = state.isNextEnabled,
                         onTopUpClicked = {
-                            viewModel.logAnalytics(AnalyticsEvent.ButtonClickEvent)
+                            viewModel.logAnalytics(AnalyticsProcessor.CustomerTopUpNowP2PClick)
                             navController.navigateTo(
                                 Destination.TopUp.toDirection(
                                     clearBackStack = true
@@ -231,7 +231,7 @@ fun P2PScreen(
                         onNextClicked = viewModel::onNextClicked,
                         onScreenView = {
                             viewModel.logAnalytics(
-                                AnalyticsEvent.ScreenViewEvent(
+                                AnalyticsProcessor.CustomerScreenView(
                                     AnalyticsScreen.PEER_TO_PEER_INPUT_AMOUNT
                                 )
                             )
@@ -291,11 +291,11 @@ private fun AmountValidation.messageText(): AnnotatedString = when (this) {
     }
 
     is AmountValidation.BelowMinAmountError -> minAmountMessage(
-        minAmount = localize(minAmount)
+        amount = localize(minAmount)
 
     )
     is AmountValidation.ExceedsMaxAmountError -> maxAmountMessage(
-        maxAmount = localize(maxAmount)
+        amount = localize(maxAmount)
     )
 
     AmountValidation.GeneralAmountError -> buildAnnotatedString {

@@ -10,7 +10,7 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 
-import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsEvent
+import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsProcessor
 import com.lantevex.yassirfinancialservices.domain.analytics.model.screens.AnalyticsScreen
 import com.lantevex.yassirfinancialservices.domain.config.model.Currency
 import com.lantevex.yassirfinancialservices.domain.phone.model.PhoneNumber
@@ -21,13 +21,13 @@ import com.lantevex.yassirfinancialservices.screen.p2ptransactionconfirmation.pr
 import com.lantevex.yassirfinancialservices.ui.components.common.OnLifecycleEvent
 import com.lantevex.yassirfinancialservices.ui.components.error.showErrorScreen
 import com.lantevex.yassirfinancialservices.ui.components.progress.FullWidthProgressSpinnerContent
-import com.lantevex.yassirfinancialservices.ui.config.locale.formatAmount
+import com.lantevex.yassirfinancialservices.domain.config.usecase.currency.format.formatAmount
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalNavController
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateToDirection
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateToInstant
 import com.lantevex.yassirfinancialservices.ui.viewmodel.LocalViewModelFactory
-import com.lantevex.yassirfinancialservices.ui.viewmodel.utils.CollectAsEffectWithOwner
+import com.lantevex.yassirfinancialservices.ui.viewmodel.utils.collectAsEffectWithLifecycle
 
 @Composable
 fun P2PTransactionConfirmationSheet(
@@ -61,7 +61,7 @@ fun P2PTransactionConfirmationSheet(
     OnLifecycleEvent(
         onStart = {
             vm.trackEvent(
-                AnalyticsEvent.ScreenViewEvent(AnalyticsScreen.PEER_TO_PEER_SUCCESS),
+                AnalyticsProcessor.CustomerScreenView(AnalyticsScreen.PEER_TO_PEER_SUCCESS),
             )
         },
     )
@@ -72,7 +72,7 @@ fun P2PTransactionConfirmationSheet(
         vm.fetchRecipientDetails(recipientPhone)
     }
 
-    vm.effectFlow.CollectAsEffectWithOwner { effect ->
+    vm.effectFlow.collectAsEffectWithLifecycle { effect ->
         when (effect) {
             is ConfirmationEffect.WalletLocked -> navController.navigateToInstant(effect.until)
         }

@@ -1,5 +1,6 @@
 package com.lantevex.yassirfinancialservices.screen.topupqr.ui
 
+import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.animation.Crossfade
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
@@ -8,7 +9,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.y1
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Text
@@ -19,14 +19,14 @@ import androidx.compose.ui.res.stringResource
 
 import com.lantevex.yassirfinancialservices.domain.topup.model.transaction.TransactionExpiration
 import com.lantevex.yassirfinancialservices.screen.topupqr.presenter.TopUpQrState
-import com.lantevex.yassirfinancialservices.ui.components.common.BackIconButton
+import com.lantevex.yassirfinancialservices.screen.customertopupscanner.ui.BackButton
 import com.lantevex.yassirfinancialservices.ui.components.common.TitleAndContent
 import com.lantevex.yassirfinancialservices.ui.config.locale.localizedString
 import com.lantevex.yassirfinancialservices.ui.designsystem.backdrop.qr.LoadingIndicator
 import com.lantevex.yassirfinancialservices.ui.designsystem.backdrop.qr.QrImage
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.ButtonSize
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.TextButton
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
 
 /**
@@ -42,7 +42,7 @@ fun TopUpQrScreen(
 ) {
     Column(
         modifier =
-            y1.e(Modifier.fillMaxSize())
+            Modifier.fillMaxSize().systemBarsPadding()
                 .verticalScroll(rememberScrollState()),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
@@ -66,7 +66,7 @@ fun TopUpQrScreen(
                 // left Idle, so idleState may be null here. An empty background is drawn then, and
                 // also when the QR has expired.
                 QrImage(
-                    qrCodeBitmap = bitmap,
+                    qrCode = bitmap,
                     showEmptyBackground = idleState == null ||
                         idleState.status is
                         TransactionExpiration.ExpiredStatus
@@ -91,7 +91,7 @@ fun TopUpQrScreen(
                     status.createdAt,
                     status.expiresAt,
                     Modifier.padding(
-                        top = MelrivoTheme.spacing.large
+                        top = MelrivoTheme2.getSpacing().l
                     )
                 )
             }
@@ -113,12 +113,12 @@ fun TopUpQrScreen(
 
 @Composable
 fun ColumnScope.PageTopSection(onBackClick: () -> Unit) {
-    BackIconButton(
+    BackButton(
         onClick = onBackClick,
         modifier =
             Modifier
-                .padding(horizontal = MelrivoTheme.spacing.extraLarge)
-                .padding(MelrivoTheme.spacing.small)
+                .padding(horizontal = MelrivoTheme2.getSpacing().xl)
+                .padding(MelrivoTheme2.getSpacing().xs)
                 .align(alignment = Alignment.Start)
     )
 
@@ -129,7 +129,7 @@ fun ColumnScope.PageTopSection(onBackClick: () -> Unit) {
         ),
         modifier =
             Modifier
-                .padding(horizontal = MelrivoTheme.spacing.extraSmall)
+                .padding(horizontal = MelrivoTheme2.getSpacing().xxs)
                 .fillMaxWidth()
                 .align(alignment = Alignment.Start)
     )
@@ -140,7 +140,7 @@ fun StatusText(
     id: String,
     isExpired: Boolean
 ) {
-    Spacer(modifier = Modifier.height(MelrivoTheme.spacing.small))
+    Spacer(modifier = Modifier.height(MelrivoTheme2.getSpacing().xs))
 
     Text(
         text = if (isExpired) {
@@ -150,11 +150,11 @@ fun StatusText(
         },
         color =
             if (isExpired) {
-                MelrivoTheme.colors.error
+                MelrivoTheme2.getColors().labelNegative
             } else {
-                MelrivoTheme.colors.textPrimary
+                MelrivoTheme2.getColors().labelNeutralDefault
             },
-        style = MelrivoTheme.typography.body
+        style = MelrivoTheme2.getTypography().bodyLargeRegular
     )
 }
 
@@ -174,13 +174,13 @@ fun ActionButtons(
             stringResource(StringResourceIds.top_up_agent_qr_cancel)
         },
         onClick = if (isExpired) onGenerateClick else onCancelClick,
-        isEnabled = enabled,
-        buttonSize = ButtonSize.Large,
+        enabled = enabled,
+        size = ButtonSize.Large,
         modifier =
             Modifier
                 .padding(
-                    horizontal = MelrivoTheme.spacing.small,
-                    vertical = MelrivoTheme.spacing.extraSmall
+                    horizontal = MelrivoTheme2.getSpacing().xs,
+                    vertical = MelrivoTheme2.getSpacing().xxs
                 )
     )
 }

@@ -1,7 +1,6 @@
 package com.lantevex.yassirfinancialservices.screen.transactiondetails.ui
 
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.e
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -11,11 +10,11 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.lantevex.yassirfinancialservices.domain.transaction.model.Transaction
-import com.lantevex.yassirfinancialservices.ui.components.common.BackIconButton
+import com.lantevex.yassirfinancialservices.screen.customertopupscanner.ui.BackButton
 import com.lantevex.yassirfinancialservices.ui.components.transactionitem.transactionTitle
 import com.lantevex.yassirfinancialservices.ui.config.locale.toLocaleString
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.TextButton
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
 
 /**
@@ -35,16 +34,16 @@ fun TransactionDetailsScreen(
             Modifier
                 .fillMaxSize()
                 .e()
-                .padding(horizontal = MelrivoTheme.spacing.space20),
+                .padding(horizontal = MelrivoTheme2.getSpacing().m),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         // Alignment.Start overrides the column's centred alignment for this button only, pinning
         // it to the leading edge while the rest stays centred.
-        BackIconButton(
+        BackButton(
             onClick = onBackClick,
             modifier =
                 Modifier
-                    .padding(vertical = MelrivoTheme.spacing.space1)
+                    .padding(vertical = MelrivoTheme2.getSpacing().xxs)
                     .align(Alignment.Start),
         )
         TransactionIcon(transaction = transaction)
@@ -52,26 +51,26 @@ fun TransactionDetailsScreen(
             text = transactionTitle(transaction = transaction),
             modifier =
                 Modifier.padding(
-                    top = MelrivoTheme.spacing.space3,
+                    top = MelrivoTheme2.getSpacing().xs,
                 ),
-            style = MelrivoTheme.typography.heading1,
-            color = MelrivoTheme.colors.textDefault,
+            style = MelrivoTheme2.getTypography().heading1,
+            color = MelrivoTheme2.getColors().labelNeutralDefault,
         )
         Text(
             text = transaction.label.toLocaleString(),
             modifier =
                 Modifier.padding(
-                    top = MelrivoTheme.spacing.space3,
+                    top = MelrivoTheme2.getSpacing().xs,
                 ),
-            style = MelrivoTheme.typography.heading5,
-            color = MelrivoTheme.colors.textDefault,
+            style = MelrivoTheme2.getTypography().heading5,
+            color = MelrivoTheme2.getColors().labelNeutralDefault,
         )
 
 //        Transaction details
         TransactionDetailsContent(
-            modifier = Modifier.padding(top = MelrivoTheme.spacing.space20),
-            date = transaction.date,
-            transactionStatus = transaction.status,
+            modifier = Modifier.padding(top = MelrivoTheme2.getSpacing().m),
+            dateTime = transaction.date,
+            status = transaction.status,
         )
 
 //        Notes
@@ -82,9 +81,9 @@ fun TransactionDetailsScreen(
                 NoteSection(
                     modifier =
                         Modifier.padding(
-                            top = MelrivoTheme.spacing.space20,
+                            top = MelrivoTheme2.getSpacing().m,
                         ),
-                    note = transaction.note,
+                    description = transaction.note,
                 )
             }
         }
@@ -93,7 +92,7 @@ fun TransactionDetailsScreen(
         TextButton(
             modifier =
                 Modifier
-                    .padding(top = MelrivoTheme.spacing.space20)
+                    .padding(top = MelrivoTheme2.getSpacing().m)
                     .fillMaxWidth(),
             text = stringResource(id = StringResourceIds.transaction_details_report_issue),
             onClick = onReportIssueClick,

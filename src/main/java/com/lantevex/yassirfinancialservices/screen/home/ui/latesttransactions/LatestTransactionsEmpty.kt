@@ -1,10 +1,10 @@
 package com.lantevex.yassirfinancialservices.screen.home.ui.latesttransactions
 
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.y1
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -14,14 +14,14 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import com.lantevex.yassirfinancialservices.ui.designsystem.IconResources
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.DesignSystemTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
 
 @Composable
 @Preview
 fun EmptyTransactions() {
     Column(
-        modifier = y1.b(Modifier.fillMaxWidth()),
+        modifier = Modifier.fillMaxWidth().navigationBarsPadding(),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
@@ -35,8 +35,8 @@ fun EmptyTransactions() {
         // The column centers the text block and TextAlign centers each wrapped line within it.
         Text(
             text = stringResource(StringResourceIds.transactions_no_transactions_description),
-            style = DesignSystemTheme.typography.body,
-            color = DesignSystemTheme.colors.bodyText,
+            style = MelrivoTheme2.getTypography().bodyLargeRegular,
+            color = MelrivoTheme2.getColors().labelNeutralDefault,
             textAlign = TextAlign.Center
         )
     }
