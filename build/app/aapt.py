@@ -7,6 +7,7 @@
 2. Runs `aapt package` on src/main/res and the libraries' res: R.java for the app's R packages,
    R.txt and resources.ap_ (read by Robolectric at run time).
 3. Writes each library's R class from the names in its R.txt, with the ids that aapt gave.
+4. Compiles the R classes into target/classes.
 
 usage: aapt.py <repo root> <android-deps target> <app target> <extra packages, colon separated>
 """
@@ -247,7 +248,35 @@ def write_lib_r(libs, known):
             out.write("}\n")
 
 
+def compile_r():
+    # The R classes are compiled here, into target/r-classes, and copied into target/classes ahead of
+    # Kotlin and Java: as class files they cost the compilers far less than dozens of R sources of tens
+    # of thousands of lines.
+    import hashlib
+    sources = sorted(os.path.join(d, f) for d, _, fs in os.walk(r_dir) for f in fs if f.endswith(".java"))
+    digest = hashlib.sha256()
+    for path in sources:
+        digest.update(path.encode()); digest.update(open(path, "rb").read())
+    r_classes = os.path.join(target, "r-classes")
+    out = os.path.join(target, "classes")
+    stamp = os.path.join(target, "r-classes.stamp")
+    if not (os.path.exists(stamp) and open(stamp).read() == digest.hexdigest()):
+        # ids changed: every class compiled against the old ones goes (Java inlines R's constants)
+        for d in (r_classes, out, os.path.join(target, "maven-status")):
+            shutil.rmtree(d, ignore_errors=True)
+        listing = os.path.join(target, "r-sources.txt")
+        open(listing, "w").write("\n".join(sources))
+        p = subprocess.run(["javac", "-J-Xmx2g", "-nowarn", "--release", "17", "-d", r_classes, "@" + listing],
+                           capture_output=True, text=True)
+        if p.returncode != 0:
+            sys.stderr.write(p.stderr[-20000:])
+            sys.exit(p.returncode)
+        open(stamp, "w").write(digest.hexdigest())
+    shutil.copytree(r_classes, out, dirs_exist_ok=True)
+
+
 known = framework_names()
 libs = prepare_libs(known)
 run_aapt(libs)
 write_lib_r(libs, known)
+compile_r()
