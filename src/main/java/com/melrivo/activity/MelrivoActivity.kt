@@ -14,7 +14,7 @@ import com.melrivo.activity.di.ActivityViewModelModule
 import com.melrivo.activity.di.LocationModule
 import com.melrivo.activity.domain.repository.analytics.AnalyticsEvent
 import com.melrivo.activity.presentation.UserActivity
-import com.melrivo.activity.util.featureflag.FeatureFlagManager
+import com.melrivo.activity.util.featureflag.FeatureFlagManager2
 import com.melrivo.analytics.AnalyticsEventSource
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.Koin
@@ -74,13 +74,13 @@ class MelrivoActivity private constructor(builder: Builder) {
                     //Api and Network
                     ActivityApiModule.activityApiModule(retrofit),
                     //Common
-                    LocationModule.module,
+                    LocationModule.getModule(),
                     //Repositories
-                    ActivityRepositoryModule.module,
+                    ActivityRepositoryModule.getModule(),
                     //ViewModel
-                    ActivityViewModelModule.module,
+                    ActivityViewModelModule.getModule(),
                     //Useful
-                    ActivityModule.module
+                    ActivityModule.getModule()
                 )
             }
         )
@@ -134,10 +134,10 @@ class MelrivoActivity private constructor(builder: Builder) {
         })
     }
 
-    fun getEnabledFeatureFlags(): List<String> = FeatureFlagManager.getFlagNames()
+    fun getEnabledFeatureFlags(): List<String> = FeatureFlagManager2.getFlagNames()
 
     fun setFeatureFlag(flagName: String, enabled: Boolean) =
-        FeatureFlagManager.setFlagEnabled(flagName, enabled)
+        FeatureFlagManager2.setFlagEnabled(flagName, enabled)
 
     /**
      * Builder class used to create [MelrivoActivity]
@@ -171,7 +171,7 @@ class MelrivoActivity private constructor(builder: Builder) {
             val melrivoActivity = MelrivoActivity(this)
             // An unset flag is treated as false. This runs after construction, once the Koin
             // application already exists.
-            FeatureFlagManager.setOverrideEnabled(featureFlagEnabled ?: false)
+            FeatureFlagManager2.setOverrideEnabled(featureFlagEnabled ?: false)
             return melrivoActivity
         }
     }

@@ -16,7 +16,7 @@ class FeatureToggle(
      */
     private val stateFlow = MutableStateFlow(resolveEnabled())
 
-    private fun resolveEnabled(): Boolean {
+    fun resolveEnabled(): Boolean {
         // A value set through setEnabled always wins over defaultState.
         return when (overrideState ?: defaultState) {
             Environment.IN_DEV -> isDevelopmentBuild()

@@ -7,7 +7,7 @@ import retrofit2.Retrofit
 internal object ActivityApiModule
 {
     fun activityApiModule(retrofit: Retrofit?) = module {
-        single { retrofit.create(ActivityApiService::class.java) }
+        single { retrofit!!.create(ActivityApiService::class.java) }
     }.also {
         // Runs when the module is built, so a null Retrofit fails here, not at first lookup.
         requireNotNull(retrofit) { "You must provide an Retrofit instance" }

@@ -16,7 +16,7 @@ internal object ComposableSingletonsLocationNotSupportedScreenKt {
   public object AlgeriaFlagItem {
     @Composable
     public fun Content(provider: LazyItemScope): Unit {
-      CountryChipAlt(resourceString = StringResources.algeria, resourceDrawable =
+      CountryChip(stringRes = StringResources.algeria, iconRes =
           DrawableResources.ic_country_algeria_round)
     }
   }
@@ -36,7 +36,7 @@ internal object ComposableSingletonsLocationNotSupportedScreenKt {
   public object MoroccoFlagItem {
     @Composable
     public fun Content(provider: LazyItemScope): Unit {
-      CountryChipAlt(resourceString = StringResources.morocco, resourceDrawable =
+      CountryChip(stringRes = StringResources.morocco, iconRes =
           DrawableResources.ic_country_morocco_round)
     }
   }
@@ -56,7 +56,7 @@ internal object ComposableSingletonsLocationNotSupportedScreenKt {
   public object TunisiaFlagItem {
     @Composable
     public fun Content(provider: LazyItemScope): Unit {
-      CountryChipAlt(resourceString = StringResources.tunisia, resourceDrawable =
+      CountryChip(stringRes = StringResources.tunisia, iconRes =
           DrawableResources.ic_country_tunisia_round)
     }
   }
@@ -72,7 +72,7 @@ internal object ComposableSingletonsLocationNotSupportedScreenKt {
   public object SenegalFlagItem {
     @Composable
     public fun Content(provider: LazyItemScope): Unit {
-      CountryChipAlt(resourceString = StringResources.senegal, resourceDrawable =
+      CountryChip(stringRes = StringResources.senegal, iconRes =
           DrawableResources.ic_country_senegal_round)
     }
   }
@@ -88,7 +88,7 @@ internal object ComposableSingletonsLocationNotSupportedScreenKt {
   public object SouthAfricaFlagItem {
     @Composable
     public fun Content(provider: LazyItemScope): Unit {
-      CountryChipAlt(resourceString = StringResources.south_africa, resourceDrawable =
+      CountryChip(stringRes = StringResources.south_africa, iconRes =
           DrawableResources.ic_country_south_africa_round)
     }
   }
@@ -104,7 +104,7 @@ internal object ComposableSingletonsLocationNotSupportedScreenKt {
   public object FranceFlagItem {
     @Composable
     public fun Content(provider: LazyItemScope): Unit {
-      CountryChipAlt(resourceString = StringResources.france, resourceDrawable =
+      CountryChip(stringRes = StringResources.france, iconRes =
           DrawableResources.ic_country_france_round)
     }
   }

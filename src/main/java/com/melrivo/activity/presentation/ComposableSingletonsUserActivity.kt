@@ -1,5 +1,6 @@
 package com.melrivo.activity.presentation
 
+import com.melrivo.activity.util.*
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Icon
@@ -16,7 +17,7 @@ internal object ComposableSingletonsUserActivityKt {
   public object UserActivityContent {
     @Composable
     public fun `invoke`(): Unit {
-      AppBarEntry()
+      MyActivityContent()
     }
   }
 
@@ -32,7 +33,7 @@ internal object ComposableSingletonsUserActivityKt {
     @Composable
     public fun `invoke`(): Unit {
       // stringResource resolves during composition, so the title follows the current locale.
-      Text(text = stringResource(StringResources.activity), style = MelrivoTheme2.typography.titleStyle())
+      Text(text = stringResource(StringResources.activity), style = MelrivoTheme2.typography.titleStyle)
     }
   }
 

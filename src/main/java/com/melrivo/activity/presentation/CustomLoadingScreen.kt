@@ -1,6 +1,7 @@
 package com.melrivo.activity.presentation
 
-import androidx.compose.foundation.Spacer
+import com.melrivo.activity.util.*
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.BorderStroke
@@ -28,14 +29,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.unit.Dp
-import com.melrivo.activity.util.shimmerBrush
+import com.melrivo.activity.util.ShimmerAnimation
 import com.melrivo.android.melrivo_design_system.designsystem.components.elevation.elevation
 import com.melrivo.android.melrivo_design_system.designsystem.components.elevation.model.ElevationLevel
-import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme
+import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme2
 
 @Composable
 fun LoadingContent(paddingValues: PaddingValues) {
-    val brush = shimmerBrush()
+    val brush = ShimmerAnimation()
 
     Column(
         verticalArrangement = Arrangement.Top,
@@ -44,64 +45,64 @@ fun LoadingContent(paddingValues: PaddingValues) {
             .padding(top = paddingValues.calculateTopPadding())
             .fillMaxHeight()
             .fillMaxWidth()
-            .background(color = MelrivoTheme.colors.screenBackground())
+            .background(color = MelrivoTheme2.colors.screenBackground)
 
     ) {
         ShimmerRow(
             6,
-            width = MelrivoTheme.spacing.headerItemWidth(),
-            height = MelrivoTheme.spacing.headerItemHeight(),
+            width = MelrivoTheme2.spacing.headerItemWidth,
+            height = MelrivoTheme2.spacing.headerItemHeight,
         )
         Spacer(
             modifier = Modifier.height(
-                MelrivoTheme.spacing.medium()
+                MelrivoTheme2.spacing.medium
             )
         )
         Divider(
             modifier = Modifier.fillMaxWidth(),
-            color = MelrivoTheme.colors.dividerColor().copy(alpha = 0.1f),
-            thickness = MelrivoTheme.spacing.extraSmall()
+            color = MelrivoTheme2.colors.dividerColor.copy(alpha = 0.1f),
+            thickness = MelrivoTheme2.spacing.extraSmall
         )
 
         Column(
             modifier = Modifier
                 .fillMaxWidth()
                 .elevation(
-                    level = ElevationLevel.Dark1,
+                    style = ElevationLevel.Dark1,
                     shape = CircleShape
                 )
 
                 .fillMaxHeight()
-                .background(MelrivoTheme.colors.contentBackground()),
+                .background(MelrivoTheme2.colors.contentBackground),
             verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start
         ) {
             Spacer(
                 modifier = Modifier.height(
-                    MelrivoTheme.spacing.small()
+                    MelrivoTheme2.spacing.small
                 )
             )
             ShimmerRow(
                 3,
-                width = MelrivoTheme.spacing.rowItemWidth(),
-                height = MelrivoTheme.spacing.itemHeight(),
+                width = MelrivoTheme2.spacing.rowItemWidth,
+                height = MelrivoTheme2.spacing.itemHeight,
             )
             Spacer(
                 modifier = Modifier.height(
-                    MelrivoTheme.spacing.medium()
+                    MelrivoTheme2.spacing.medium
                 )
             )
             ShimmerRow(
                 1,
-                width = MelrivoTheme.spacing.labelWidth(),
-                height = MelrivoTheme.spacing.itemHeight(),
+                width = MelrivoTheme2.spacing.labelWidth,
+                height = MelrivoTheme2.spacing.itemHeight,
             )
             // All three cards get the one brush created at the top of LoadingContent rather than
             // each making their own.
             ShimmerCard(brush)
             ShimmerRow(
                 1,
-                width = MelrivoTheme.spacing.labelWidth(),
-                height = MelrivoTheme.spacing.itemHeight(),
+                width = MelrivoTheme2.spacing.labelWidth,
+                height = MelrivoTheme2.spacing.itemHeight,
             )
             ShimmerCard(brush)
             ShimmerCard(brush)
@@ -118,13 +119,13 @@ private fun ShimmerCard(brush: Brush) {
     Card(
         modifier = Modifier
             .fillMaxWidth()
-            .height(MelrivoTheme.spacing.cardHeight())
+            .height(MelrivoTheme2.spacing.cardHeight)
             .padding(
-                horizontal = MelrivoTheme.spacing.medium(),
-                vertical = MelrivoTheme.spacing.small()
+                horizontal = MelrivoTheme2.spacing.medium,
+                vertical = MelrivoTheme2.spacing.small
             ),
-        shape = RoundedCornerShape(MelrivoTheme.spacing.medium()),
-        colors = CardDefaults.cardColors(containerColor = MelrivoTheme.colors.screenBackground())
+        shape = RoundedCornerShape(MelrivoTheme2.spacing.medium),
+        colors = CardDefaults.cardColors(containerColor = MelrivoTheme2.colors.screenBackground)
     ) {
         // The box fills the whole card, so the brush covers the card's container color.
         Box(
@@ -137,9 +138,9 @@ private fun ShimmerCard(brush: Brush) {
 
 @Composable
 fun ShimmerItem(width: Dp, height: Dp) {
-    // Each item calls shimmerBrush() itself, unlike ShimmerCard, which takes its brush from the
+    // Each item calls ShimmerAnimation() itself, unlike ShimmerCard, which takes its brush from the
     // caller.
-    val brush = shimmerBrush()
+    val brush = ShimmerAnimation()
     val modifier = Modifier
         .width(width)
         .height(height)
@@ -148,9 +149,9 @@ fun ShimmerItem(width: Dp, height: Dp) {
     // circle shape.
     Box(
         modifier = modifier
-            .padding(MelrivoTheme.spacing.extraSmall())
+            .padding(MelrivoTheme2.spacing.extraSmall)
             .clip(CircleShape)
-            .border(BorderStroke(Dp(0.3f), MelrivoTheme.colors.borderColor()), CircleShape)
+            .border(BorderStroke(Dp(0.3f), MelrivoTheme2.colors.borderColor), CircleShape)
             .background(brush)
     )
 }
@@ -158,13 +159,13 @@ fun ShimmerItem(width: Dp, height: Dp) {
 @Composable
 fun ShimmerRow(count: Int, width: Dp, height: Dp) {
     // The list content is remembered per item count and item size
-    LazyRow(modifier = Modifier.padding(start = MelrivoTheme.spacing.medium()),
+    LazyRow(modifier = Modifier.padding(start = MelrivoTheme2.spacing.medium),
         content = remember<LazyListScope.() -> Unit>(count, width, height) {
             {
                 items(count) {
                     ShimmerItem(width, height)
                     // The spacer sits inside each item, so a gap also follows the last item.
-                    Spacer(modifier = Modifier.width(MelrivoTheme.spacing.extraSmall()))
+                    Spacer(modifier = Modifier.width(MelrivoTheme2.spacing.extraSmall))
                 }
             }
         })

@@ -1,5 +1,6 @@
 package com.melrivo.activity.presentation
 
+import com.melrivo.activity.util.*
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -18,7 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import com.melrivo.activity.DrawableResources
-import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme
+import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme2
 
 /**
  * Shows an image, title, description and an optional button. The default modifier fills the
@@ -37,46 +38,46 @@ fun EmptyScreen(
     // outside the coloured area.
     Column(
         modifier = modifier
-            .background(MelrivoTheme.colors.background),
+            .background(MelrivoTheme2.colors.background),
         verticalArrangement = verticalArrangement,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         // This top gap is always added, even with a centred arrangement, so content sits below
         // true centre.
-        Spacer(modifier = Modifier.height(MelrivoTheme.spacing.top))
+        Spacer(modifier = Modifier.height(MelrivoTheme2.spacing.top))
         Image(
             painter = painterResource(DrawableResources.ic_empty_state),
             contentDescription = "",
             modifier = Modifier.wrapContentSize()
         )
-        Spacer(modifier = Modifier.height(MelrivoTheme.spacing.regular))
+        Spacer(modifier = Modifier.height(MelrivoTheme2.spacing.regular))
         Text(
             text = title,
-            modifier = Modifier.padding(horizontal = MelrivoTheme.spacing.regular),
+            modifier = Modifier.padding(horizontal = MelrivoTheme2.spacing.regular),
             textAlign = TextAlign.Center,
-            style = MelrivoTheme.typography.title
+            style = MelrivoTheme2.typography.title
         )
-        Spacer(modifier = Modifier.height(MelrivoTheme.spacing.regular))
+        Spacer(modifier = Modifier.height(MelrivoTheme2.spacing.regular))
         // This is composed even when no description is passed, so the title-to-button spacing
         // stays the same.
         Text(
             text = description,
-            modifier = Modifier.padding(horizontal = MelrivoTheme.spacing.regular),
+            modifier = Modifier.padding(horizontal = MelrivoTheme2.spacing.regular),
             textAlign = TextAlign.Center,
-            style = MelrivoTheme.typography.body
+            style = MelrivoTheme2.typography.body
         )
-        Spacer(modifier = Modifier.height(MelrivoTheme.spacing.section))
+        Spacer(modifier = Modifier.height(MelrivoTheme2.spacing.section))
         // The button appears only when onClick is given; buttonText is ignored otherwise, but the
         // section gap above still renders.
         if (onClick != null) {
             Button(
                 onClick = onClick,
-                colors = ButtonDefaults.buttonColors(containerColor = MelrivoTheme.colors.buttonContainer)
+                colors = ButtonDefaults.buttonColors(containerColor = MelrivoTheme2.colors.buttonContainer)
             ) {
                 Text(
                     text = buttonText,
-                    style = MelrivoTheme.typography.button,
-                    color = MelrivoTheme.colors.buttonContent,
+                    style = MelrivoTheme2.typography.button,
+                    color = MelrivoTheme2.colors.buttonContent,
                 )
             }
         }

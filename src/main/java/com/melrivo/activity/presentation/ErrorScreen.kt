@@ -1,5 +1,6 @@
 package com.melrivo.activity.presentation
 
+import com.melrivo.activity.util.*
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -21,7 +22,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.melrivo.activity.DrawableResources
 import com.melrivo.activity.StringResources
-import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme
+import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme2
 
 /**
  * Error state with a fixed title, the caller's message and a retry button that is always shown.
@@ -36,7 +37,7 @@ fun ErrorScreen(
     // The background is applied after the caller's modifier, so padding added by the caller stays
     // uncoloured.
     Column(
-        modifier = modifier.background(MelrivoTheme.colors.background),
+        modifier = modifier.background(MelrivoTheme2.colors.background),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
@@ -45,36 +46,36 @@ fun ErrorScreen(
             contentDescription = "",
             modifier = Modifier.wrapContentSize()
         )
-        Spacer(modifier = Modifier.height(MelrivoTheme.spacing.regular))
+        Spacer(modifier = Modifier.height(MelrivoTheme2.spacing.regular))
         // This title comes from a string resource and has no TextAlign, so a wrapped title aligns
         // to the start, unlike errorMsg below.
         Text(
             text = LocalContext.current.getString(StringResources.activity_error_msg),
-            modifier = Modifier.padding(horizontal = MelrivoTheme.spacing.regular),
-            style = MelrivoTheme.typography.title
+            modifier = Modifier.padding(horizontal = MelrivoTheme2.spacing.regular),
+            style = MelrivoTheme2.typography.title
         )
-        Spacer(modifier = Modifier.height(MelrivoTheme.spacing.regular))
+        Spacer(modifier = Modifier.height(MelrivoTheme2.spacing.regular))
         Text(
             text = errorMsg,
-            modifier = Modifier.padding(horizontal = MelrivoTheme.spacing.regular),
+            modifier = Modifier.padding(horizontal = MelrivoTheme2.spacing.regular),
             textAlign = TextAlign.Center,
-            style = MelrivoTheme.typography.body
+            style = MelrivoTheme2.typography.body
         )
-        Spacer(modifier = Modifier.height(MelrivoTheme.spacing.section))
+        Spacer(modifier = Modifier.height(MelrivoTheme2.spacing.section))
         // onClickRetry runs on every tap; the button is never disabled.
         ElevatedButton(
             onClick = onClickRetry,
             border = BorderStroke(
-                width = 1.dp, color = MelrivoTheme.colors.border
+                width = 1.dp, color = MelrivoTheme2.colors.border
             )
         ) {
             // The label uses the screen background colour, not a content colour.
             Text(
                 text = LocalContext.current.getString(
-                    StringResources.activity_retry
+                    StringResources.retry
                 ),
-                style = MelrivoTheme.typography.button,
-                color = MelrivoTheme.colors.background,
+                style = MelrivoTheme2.typography.button,
+                color = MelrivoTheme2.colors.background,
             )
         }
     }

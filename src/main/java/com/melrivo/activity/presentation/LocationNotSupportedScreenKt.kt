@@ -1,5 +1,6 @@
 package com.melrivo.activity.presentation
 
+import com.melrivo.activity.util.*
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -24,7 +25,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import com.melrivo.activity.DrawableResources
 import com.melrivo.activity.StringResources
-import com.melrivo.android.melrivo_design_system.designsystem.theme.DesignSystemTheme
+import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme2
 
 @Composable
 fun LocationNotSupportedScreen(
@@ -36,72 +37,72 @@ fun LocationNotSupportedScreen(
     // fillMaxSize and then must size the screen itself.
     Column(
         modifier = modifier.background(
-            color = DesignSystemTheme.colors.screenBackground
+            color = MelrivoTheme2.colors.screenBackground
         ),
         verticalArrangement = verticalArrangement,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        Spacer(modifier = Modifier.height(DesignSystemTheme.spacing.screenTopSpacing))
+        Spacer(modifier = Modifier.height(MelrivoTheme2.spacing.screenTopSpacing))
         Image(
             painter = painterResource(id = DrawableResources.ic_location_not_supported),
             contentDescription = "",
             modifier = Modifier
                 .wrapContentSize()
         )
-        Spacer(modifier = Modifier.height(DesignSystemTheme.spacing.iconSize))
+        Spacer(modifier = Modifier.height(MelrivoTheme2.spacing.iconSize))
         Text(
             text = stringResource(id = StringResources.location_is_not_supported),
             textAlign = TextAlign.Center,
-            style = DesignSystemTheme.typography.title,
+            style = MelrivoTheme2.typography.title,
         )
-        Spacer(modifier = Modifier.height(DesignSystemTheme.spacing.contentPadding))
+        Spacer(modifier = Modifier.height(MelrivoTheme2.spacing.contentPadding))
         Text(
-            modifier = Modifier.padding(horizontal = DesignSystemTheme.spacing.contentPadding),
+            modifier = Modifier.padding(horizontal = MelrivoTheme2.spacing.contentPadding),
             text = stringResource(id = StringResources.location_not_supported_description),
             textAlign = TextAlign.Center,
-            style = DesignSystemTheme.typography.body
+            style = MelrivoTheme2.typography.body
         )
-        Spacer(modifier = Modifier.height(DesignSystemTheme.spacing.sectionSpacing))
+        Spacer(modifier = Modifier.height(MelrivoTheme2.spacing.sectionSpacing))
         // The padding shrinks the scrolling viewport, so chips scrolled past it are clipped at the
         // padded edge, not at the screen edge.
         LazyRow(
-            modifier = Modifier.padding(horizontal = DesignSystemTheme.spacing.contentPadding)
+            modifier = Modifier.padding(horizontal = MelrivoTheme2.spacing.contentPadding)
         ) {
             // The chips appear in the order these items are declared, starting at the row's start
             // edge.
             item {
                 CountryChip(
-                    iconRes = DrawableResources.img_algeria_flag,
+                    iconRes = DrawableResources.ic_country_algeria_round,
                     stringRes = StringResources.algeria
                 )
             }
             item {
                 CountryChip(
-                    iconRes = DrawableResources.img_morocco_flag,
+                    iconRes = DrawableResources.ic_country_morocco_round,
                     stringRes = StringResources.morocco
                 )
             }
             item {
                 CountryChip(
-                    iconRes = DrawableResources.img_tunisia_flag,
+                    iconRes = DrawableResources.ic_country_tunisia_round,
                     stringRes = StringResources.tunisia
                 )
             }
             item {
                 CountryChip(
-                    iconRes = DrawableResources.img_senegal_flag,
+                    iconRes = DrawableResources.ic_country_senegal_round,
                     stringRes = StringResources.senegal
                 )
             }
             item {
                 CountryChip(
-                    iconRes = DrawableResources.img_south_africa_flag,
+                    iconRes = DrawableResources.ic_country_south_africa_round,
                     stringRes = StringResources.south_africa
                 )
             }
             item {
                 CountryChip(
-                    iconRes = DrawableResources.img_france_flag,
+                    iconRes = DrawableResources.ic_country_france_round,
                     stringRes = StringResources.france
                 )
             }
@@ -123,11 +124,11 @@ fun CountryChip(
     Box(
         modifier = Modifier
             .wrapContentSize()
-            .padding(DesignSystemTheme.spacing.chipMargin)
+            .padding(MelrivoTheme2.spacing.chipMargin)
             .clip(
                 shape = CircleShape
             )
-            .background(color = DesignSystemTheme.colors.chipBackground)
+            .background(color = MelrivoTheme2.colors.chipBackground)
     ) {
         Row(
             verticalAlignment = Alignment.CenterVertically,
@@ -137,15 +138,15 @@ fun CountryChip(
             Image(
                 modifier = Modifier
                     .padding(
-                        start = DesignSystemTheme.spacing.chipContentPadding,
-                        top = DesignSystemTheme.spacing.chipContentPadding,
-                        bottom = DesignSystemTheme.spacing.chipContentPadding
+                        start = MelrivoTheme2.spacing.chipContentPadding,
+                        top = MelrivoTheme2.spacing.chipContentPadding,
+                        bottom = MelrivoTheme2.spacing.chipContentPadding
                     )
                     .width(
-                        width = DesignSystemTheme.spacing.iconSize,
+                        width = MelrivoTheme2.spacing.iconSize,
                     )
                     .height(
-                        height = DesignSystemTheme.spacing.iconSize,
+                        height = MelrivoTheme2.spacing.iconSize,
                     ),
                 painter = painterResource(id = iconRes),
                 contentDescription = ""
@@ -155,14 +156,14 @@ fun CountryChip(
             Text(
                 modifier = Modifier
                     .padding(
-                        start = DesignSystemTheme.spacing.chipContentPadding,
-                        top = DesignSystemTheme.spacing.chipContentPadding,
-                        end = DesignSystemTheme.spacing.contentPadding,
-                        bottom = DesignSystemTheme.spacing.chipContentPadding
+                        start = MelrivoTheme2.spacing.chipContentPadding,
+                        top = MelrivoTheme2.spacing.chipContentPadding,
+                        end = MelrivoTheme2.spacing.contentPadding,
+                        bottom = MelrivoTheme2.spacing.chipContentPadding
                     ),
                 text = stringResource(id = stringRes),
-                color = DesignSystemTheme.colors.chipText,
-                style = DesignSystemTheme.typography.label
+                color = MelrivoTheme2.colors.chipText,
+                style = MelrivoTheme2.typography.label
             )
         }
     }

@@ -1,5 +1,6 @@
 package com.melrivo.activity.presentation
 
+import com.melrivo.activity.util.*
 import androidx.activity.ComponentActivity
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -9,6 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Tab
@@ -31,22 +33,23 @@ import com.melrivo.activity.data.model.ActiveService
 import com.melrivo.activity.data.model.Order
 import com.melrivo.activity.data.model.Trip
 import com.melrivo.activity.data.model.getLocalizedString
-import com.melrivo.activity.data.remote.DataState
-import com.melrivo.activity.presentation.activitytabs.ExpressActivities
+import com.melrivo.activity.data.remote.ApiResult
+import com.melrivo.activity.presentation.activitytabs.TabView as ExpressActivities
 import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun AppBar() {
     // The screen must be hosted directly by a ComponentActivity, because this cast throws for any
     // other lifecycle owner. The back icon finishes that whole activity.
     val context = LocalLifecycleOwner.current as ComponentActivity
     TopAppBar(
-        title = { activityTitle() },
+        title = { ComposableSingletonsUserActivityKt.ActivityTitleLambda() },
         navigationIcon = {
             IconButton(onClick = { context.finish() }) {
-                backNavigationIcon()
+                ComposableSingletonsUserActivityKt.BackNavigationIconLambda()
             }
         },
         colors = TopAppBarDefaults.topAppBarColors(
@@ -56,7 +59,7 @@ private fun AppBar() {
 }
 
 @Composable
-fun MyActivityContent(
+internal fun MyActivityContent(
     viewModel: UserActivityViewModel = viewModel()
 ) {
     Scaffold(topBar = { AppBar() }) {
@@ -80,15 +83,15 @@ private fun ScreenContent(
     val isRerequestRiderEnabled = viewModel.isRerequestRiderEnabled()
 
     when (val state = activeServicesState.value) {
-        is DataState.Error -> ErrorScreen(
-            message = state.error.getMessage(LocalContext.current)
+        is ApiResult.ErrorResult -> ErrorScreen(
+            errorMsg = state.error.getMessage(LocalContext.current)
         ) {
             // Retrying reloads only the active services. Trips and orders are left as they are.
             viewModel.getActiveServices()
         }
 
-        DataState.LoadingResult -> LoadingScreen(paddingValues)
-        is DataState.Success -> {
+        ApiResult.LoadingResult -> LoadingContent(paddingValues)
+        is ApiResult.SuccessResult -> {
             SuccessContent(
                 activeServicesState = state,
                 paddingValues = paddingValues,
@@ -96,9 +99,9 @@ private fun ScreenContent(
                 tripPagingItems = tripPagingItems,
                 ongoingOrdersState = ongoingOrdersState.value,
                 orderPagingItems = orderPagingItems,
-                onFetchActivities = { viewModel.fetchActivities(it) },
+                onFetchActivities = { viewModel.fetchUserActivities(it) },
                 onActivityStatusSelected = { activeService, status ->
-                    viewModel.getOrders(activeService, status)
+                    viewModel.fetchUserActivities(activeService, status)
                 },
                 isRerequestRiderEnabled = isRerequestRiderEnabled,
                 onRequestAgainButtonClicked = { trip ->
@@ -107,17 +110,17 @@ private fun ScreenContent(
         }
 
         // An empty service list shows a centered empty screen instead of tabs.
-        DataState.EmptyResult -> EmptyScreen(verticalArrangement = Arrangement.Center)
+        ApiResult.EmptyResult -> LocationNotSupportedScreen(verticalArrangement = Arrangement.Center)
     }
 }
 
 @Composable
 private fun SuccessContent(
-    activeServicesState: DataState<List<ActiveService>>,
+    activeServicesState: ApiResult<List<ActiveService>>,
     paddingValues: PaddingValues,
-    ongoingTripsState: DataState<List<Trip>>,
+    ongoingTripsState: ApiResult<List<Trip>>,
     tripPagingItems: LazyPagingItems<Trip>,
-    ongoingOrdersState: DataState<List<Order>>,
+    ongoingOrdersState: ApiResult<List<Order>>,
     orderPagingItems: LazyPagingItems<Order>,
     onFetchActivities: (ActiveService) -> Unit,
     onActivityStatusSelected: (ActiveService, String) -> Unit,
@@ -126,7 +129,7 @@ private fun SuccessContent(
 ) {
     // This cast holds only because ScreenContent calls this from the Success branch. Any other
     // state would throw here.
-    val activeServices = (activeServicesState as DataState.Success<List<ActiveService>>).data
+    val activeServices = (activeServicesState as ApiResult.SuccessResult<List<ActiveService>>).data
     // There is one page per active service, including those without a tab, so page indices equal
     // list indices.
     val pagerState = rememberPagerState {
@@ -160,9 +163,9 @@ private fun SuccessContent(
 @Composable
 fun TabContent(
     activeService: ActiveService,
-    ongoingTripsState: DataState<List<Trip>>,
+    ongoingTripsState: ApiResult<List<Trip>>,
     tripPagingItems: LazyPagingItems<Trip>,
-    ongoingOrdersState: DataState<List<Order>>,
+    ongoingOrdersState: ApiResult<List<Order>>,
     orderPagingItems: LazyPagingItems<Order>,
     onFetchActivities: () -> Unit,
     onActivityStatusSelected: (ActiveService, String) -> Unit,
@@ -171,10 +174,10 @@ fun TabContent(
 ) {
     ExpressActivities(
         activeService = activeService,
-        tripPaging = tripPagingItems,
+        tripPagingItems = tripPagingItems,
         ongoingTripsState = ongoingTripsState,
         ongoingOrdersState = ongoingOrdersState,
-        orderPaging = orderPagingItems,
+        orderPagingItems = orderPagingItems,
         onFetchActivities = onFetchActivities,
         onActivityStatusSelected = onActivityStatusSelected,
         isRerequestRiderEnabled = isRerequestRiderEnabled,
@@ -227,9 +230,9 @@ private fun TabView(
 private fun ViewPager(
     pagerState: PagerState,
     activeServices: List<ActiveService>,
-    ongoingTripsState: DataState<List<Trip>>,
+    ongoingTripsState: ApiResult<List<Trip>>,
     tripPagingItems: LazyPagingItems<Trip>,
-    ongoingOrdersState: DataState<List<Order>>,
+    ongoingOrdersState: ApiResult<List<Order>>,
     orderPagingItems: LazyPagingItems<Order>,
     onFetchActivities: (ActiveService) -> Unit,
     onActivityStatusSelected: (ActiveService, String) -> Unit,
@@ -243,7 +246,7 @@ private fun ViewPager(
         verticalAlignment = Alignment.Top,
         userScrollEnabled = false
     ) { page ->
-        if (pagerState.K() == page) {
+        if (pagerState.currentPage == page) {
             // Only the page where pagerState.K() equals the page index gets content, and every
             // other page composes nothing. All pages share one trip and one order paging source,
             // so only one tab renders them at a time. The fetch callback is bound to this page's

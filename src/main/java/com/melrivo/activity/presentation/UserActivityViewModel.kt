@@ -12,7 +12,7 @@ import com.melrivo.activity.data.model.Order
 import com.melrivo.activity.data.model.ServiceCategory
 import com.melrivo.activity.data.model.Trip
 import com.melrivo.activity.data.remote.ApiResult
-import com.melrivo.activity.data.remote.LoadingResult
+import com.melrivo.activity.data.remote.ApiResult.LoadingResult
 import com.melrivo.activity.domain.repository.ActivityRepository
 import com.melrivo.activity.domain.repository.analytics.AnalyticsEvent
 import com.melrivo.activity.util.featureflag.FeatureFlag
@@ -54,7 +54,7 @@ internal class UserActivityViewModel(
 
     fun getActiveServices(){
         viewModelScope.launch {
-            repository.getActiveServices2().collectLatest { apiResult ->
+            repository.getActiveServices().collectLatest { apiResult ->
                 _activeServicesFlow.value = apiResult
             }
         }
@@ -121,7 +121,7 @@ internal class UserActivityViewModel(
     }
 
     fun isRerequestRiderEnabled(): Boolean {
-        return isFeatureEnabled(FeatureFlag.RE_REQUEST_RIDER)
+        return FeatureFlag.RE_REQUEST_RIDER.isFeatureEnabled()
     }
 
     fun requestTripAgain(trip: Trip) {
@@ -140,13 +140,13 @@ internal class UserActivityViewModel(
         }
         MelrivoActivity.getInstance().vtcActionListener.invoke(
             ActivityRoute.ReRequestRoute(
-                pickup = pickup,
-                pickupName = trip.pickup ?: "",
+                pickUp = pickup,
+                pickupAddress = trip.pickup ?: "",
                 destination = destination,
-                destinationName = trip.destination ?: "",
-                paymentNonce = trip.paymentMethod,
-                providerId = trip.serviceId,
-                serviceId = trip.serviceTypeId,
+                destinationAddress = trip.destination ?: "",
+                paymentMethodCode = trip.paymentMethod,
+                serviceId = trip.serviceId,
+                serviceTypeId = trip.serviceTypeId,
                 businessId = trip.businessId,
             )
         )

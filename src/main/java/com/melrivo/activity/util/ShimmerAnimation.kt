@@ -10,7 +10,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
-import com.melrivo.android.melrivo_design_system.designsystem.theme.DesignSystemTheme
+import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme2
 
 /**
  * Generates a reusable animated shimmer Brush for loading placeholder effects.
@@ -28,9 +28,9 @@ import com.melrivo.android.melrivo_design_system.designsystem.theme.DesignSystem
 @Composable
 fun ShimmerAnimation(
     colors: List<Color> = listOf(
-        DesignSystemTheme.colors.shimmerBase().copy(alpha = 0.4f),
-        DesignSystemTheme.colors.shimmerHighlight().copy(alpha = 0.5f),
-        DesignSystemTheme.colors.shimmerBase().copy(alpha = 0.9f),
+        MelrivoTheme2.colors.shimmerBase.copy(alpha = 0.4f),
+        MelrivoTheme2.colors.shimmerHighlight.copy(alpha = 0.5f),
+        MelrivoTheme2.colors.shimmerBase.copy(alpha = 0.9f),
     ),
     durationMillis: Int = 1200,
     delayMillis: Int = 300,

@@ -4,7 +4,7 @@ import android.content.Context
 import com.google.gson.Gson
 import com.skydoves.sandwich.StatusCode
 import com.melrivo.activity.StringResources
-import com.melrivo.activity.util.ConnectivityUtils
+import com.melrivo.activity.util.isNetworkAvailable
 import okhttp3.ResponseBody
 import timber.log.Timber
 import java.net.SocketTimeoutException
@@ -64,7 +64,7 @@ class ApiError(
     private fun String.errorResponse(): String =
         errorResponse?.errorMessage ?: this
 
-    private fun Throwable.isNetworkError(context: Context): Boolean = ConnectivityUtils.isNetworkAvailable(context)
+    private fun Throwable.isNetworkError(context: Context): Boolean = isNetworkAvailable(context)
             && this !is SocketTimeoutException
             && this !is UnknownHostException
 }

@@ -1,5 +1,6 @@
 package com.melrivo.activity.presentation.activitytabs
 
+import com.melrivo.activity.util.*
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -23,10 +24,10 @@ import com.melrivo.activity.data.model.Order
 import com.melrivo.activity.data.model.ServiceCategory
 import com.melrivo.activity.data.model.Trip
 import com.melrivo.activity.data.remote.ApiResult
-import com.melrivo.activity.presentation.activitytabs.component.OrdersList
+import com.melrivo.activity.presentation.activitytabs.component.ExpressActivityListView
 import com.melrivo.activity.presentation.activitytabs.component.RideActivityListView
 import com.melrivo.activity.presentation.activitytabs.component.StatusListView
-import com.melrivo.android.melrivo_design_system.designsystem.theme.DesignSystemTheme
+import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme2
 import kotlinx.coroutines.launch
 
 @Composable
@@ -48,21 +49,21 @@ private fun ExpressActivities(activeService: ActiveService,
 
     }
     Column(
-        modifier = Modifier.fillMaxWidth().background(DesignSystemTheme.colors.background)
-            .padding(top = DesignSystemTheme.spacing.medium),
+        modifier = Modifier.fillMaxWidth().background(MelrivoTheme2.colors.background)
+            .padding(top = MelrivoTheme2.spacing.medium),
         horizontalAlignment = Alignment.Start
     ) {
         // A null status list is treated as empty, so no status options are shown.
         val serviceStatusList = activeService.serviceStatusList ?: emptyList()
         StatusListView(
-            statusList = serviceStatusList, onSelected = onSelect
+            list = serviceStatusList, onSelect = onSelect
         )
-        Spacer(Modifier.height(DesignSystemTheme.spacing.medium))
-        OrdersList(
-            orders = OngoingOrders(ordersState),
-            orderPagingItems,
-            listState,
-            selectedStatus
+        Spacer(Modifier.height(MelrivoTheme2.spacing.medium))
+        ExpressActivityListView(
+            ongoingActivity = OngoingOrders(ordersState),
+            orderPagingItems = orderPagingItems,
+            listState = listState,
+            filter = selectedStatus
         )
     }
 }
@@ -93,7 +94,7 @@ private fun RideActivities(activeService: ActiveService,
                            tripPagingItems: LazyPagingItems<Trip>,
                            ongoingTripsState: ApiResult<List<Trip>>,
                            onStatusSelected: (String) -> Unit,
-                           isLoading: Boolean,
+                           isRerequestRiderEnabled: Boolean,
                            onRequestAgainButtonClicked: (trip: Trip) -> Unit) {
     var selectedStatus by remember { mutableStateOf("all") }
     //use remember to return a memoized lambda, recreated when the param changes
@@ -105,21 +106,21 @@ private fun RideActivities(activeService: ActiveService,
 
     }
     Column(
-        modifier = Modifier.fillMaxWidth().background(DesignSystemTheme.colors.background)
-            .padding(top = DesignSystemTheme.spacing.medium),
+        modifier = Modifier.fillMaxWidth().background(MelrivoTheme2.colors.background)
+            .padding(top = MelrivoTheme2.spacing.medium),
         horizontalAlignment = Alignment.Start
     ) {
         StatusListView(
-            statusList = activeService.serviceStatusList ?: emptyList(), onSelected = onSelect
+            list = activeService.serviceStatusList ?: emptyList(), onSelect = onSelect
         )
-        Spacer(Modifier.height(DesignSystemTheme.spacing.medium))
+        Spacer(Modifier.height(MelrivoTheme2.spacing.medium))
         val trips = OngoingTrips(ongoingTripsState)
         RideActivityListView(
-            trips = trips,
-            tripPagingItems,
+            ongoingActivity = trips,
+            tripPagingItems = tripPagingItems,
             listState = listState,
-            selectedStatus,
-            isLoading,
+            filter = selectedStatus,
+            showRequestAgainButton = isRerequestRiderEnabled,
             onRequestAgainButtonClicked = onRequestAgainButtonClicked
         )
     }
@@ -133,7 +134,7 @@ fun TabView(activeService: ActiveService,
             orderPagingItems: LazyPagingItems<Order>,
             onFetchActivities: () -> Unit,
             onActivityStatusSelected: (activeService: ActiveService, activityStatus: String) -> Unit,
-            isLoading: Boolean,
+            isRerequestRiderEnabled: Boolean,
             onRequestAgainButtonClicked: (trip: Trip) -> Unit) {
     val listState = rememberLazyListState()
     val scope = rememberCoroutineScope()
@@ -163,7 +164,7 @@ fun TabView(activeService: ActiveService,
                     }
                     onActivityStatusSelected(activeService, status)
                 },
-                isLoading,
+                isRerequestRiderEnabled,
                 onRequestAgainButtonClicked = onRequestAgainButtonClicked
             )
         }

@@ -1,7 +1,8 @@
 package com.melrivo.activity.presentation.activitytabs.component
 
-import androidx.compose.foundation.layout.l1
-import androidx.compose.foundation.layout.o1
+import com.melrivo.activity.util.*
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -9,8 +10,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import com.melrivo.activity.util.formatDecimal
-import com.melrivo.android.melrivo_design_system.designsystem.theme.DesignSystemTheme
+import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme2
 
 /**
  * A null price or label shows as empty text, so both Text elements are always emitted. emphasized
@@ -25,27 +25,27 @@ internal fun PriceWithLabel(
     val priceStyle = priceTextStyle(emphasized)
 
     Text(
-        text = price?.let { formatDecimal(it) }.orEmpty(),
-        color = DesignSystemTheme.colors.textPrimary(),
+        text = price?.formatDecimal().orEmpty(),
+        color = MelrivoTheme2.colors.textPrimary,
         textAlign = TextAlign.Center,
         style = priceStyle
     )
 
-    o1.a(l1.z(Modifier, 2.dp))
+    Spacer(Modifier.width(2.dp))
 
     // Only the label is held to one line with an ellipsis; the price text has no line limit.
     Text(
         text = label.orEmpty(),
-        color = DesignSystemTheme.colors.textPrimary(),
+        color = MelrivoTheme2.colors.textPrimary,
         textAlign = TextAlign.Center,
         overflow = TextOverflow.Ellipsis,
         maxLines = 1,
-        style = DesignSystemTheme.typography.caption()
+        style = MelrivoTheme2.typography.caption
     )
 }
 
 @Composable
 internal fun priceTextStyle(emphasized: Boolean): TextStyle = when {
-    emphasized -> DesignSystemTheme.typography.priceEmphasized()
-    else -> DesignSystemTheme.typography.body()
+    emphasized -> MelrivoTheme2.typography.priceEmphasized
+    else -> MelrivoTheme2.typography.body
 }

@@ -1,14 +1,15 @@
 package com.melrivo.activity.presentation.activitytabs.component
 
+import com.melrivo.activity.util.*
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.foundation.layout.x0
-import androidx.compose.foundation.layout.o1
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.melrivo.activity.StringResources
-import com.melrivo.android.melrivo_design_system.designsystem.theme.DesignSystemTheme
+import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme2
 
 /**
  * Each entry is one lambda stored in an object, so every lazy list item that uses it gets the same
@@ -23,12 +24,8 @@ internal object ExpressActivityListSingletons {
         {
             Text(
                 text = stringResource(StringResources.ongoing_orders),
-                modifier = x0.l(
-                    Modifier,
-                    DesignSystemTheme.spacing.horizontalPadding(),
-                    DesignSystemTheme.spacing.verticalPadding()
-                ),
-                style = DesignSystemTheme.typography.sectionTitle()
+                modifier = Modifier.padding(horizontal = MelrivoTheme2.spacing.horizontalPadding, vertical = MelrivoTheme2.spacing.verticalPadding),
+                style = MelrivoTheme2.typography.sectionTitle
             )
         }
 
@@ -36,18 +33,14 @@ internal object ExpressActivityListSingletons {
         {
             Text(
                 text = stringResource(StringResources.past_orders),
-                modifier = x0.l(
-                    Modifier,
-                    DesignSystemTheme.spacing.horizontalPadding(),
-                    DesignSystemTheme.spacing.verticalPadding()
-                ),
-                style = DesignSystemTheme.typography.sectionTitle()
+                modifier = Modifier.padding(horizontal = MelrivoTheme2.spacing.horizontalPadding, vertical = MelrivoTheme2.spacing.verticalPadding),
+                style = MelrivoTheme2.typography.sectionTitle
             )
         }
 
     val FullWidthItem: @Composable LazyItemScope.() -> Unit =
         {
-            PageLoader(Modifier.b())
+            PageLoader(Modifier.fillParentMaxSize())
         }
 
     val DividerItem: @Composable LazyItemScope.() -> Unit =
@@ -57,8 +50,6 @@ internal object ExpressActivityListSingletons {
 
     val SpacerItem: @Composable LazyItemScope.() -> Unit =
         {
-            o1.a(
-                x0.k(Modifier, DesignSystemTheme.spacing.spacerPadding())
-            )
+            Spacer(Modifier.padding(MelrivoTheme2.spacing.spacerPadding))
         }
 }

@@ -1,11 +1,12 @@
 package com.melrivo.activity.presentation.activitytabs.component
 
+import com.melrivo.activity.util.*
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.melrivo.activity.StringResources
-import com.melrivo.android.melrivo_design_system.designsystem.theme.DesignSystemTheme
+import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme2
 
 internal object ExpressItemSingletons {
     /**
@@ -18,8 +19,8 @@ internal object ExpressItemSingletons {
                 text = stringResource(
                     StringResources.rate_your_order
                 ),
-                color = DesignSystemTheme.colors.buttonText(),
-                style = DesignSystemTheme.typography.body()
+                color = MelrivoTheme2.colors.buttonText,
+                style = MelrivoTheme2.typography.body
             )
         }
 }

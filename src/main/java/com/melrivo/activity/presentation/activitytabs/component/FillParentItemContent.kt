@@ -11,6 +11,6 @@ internal object FillParentItemContent {
 
     val content: @Composable LazyItemScope.() -> Unit = @Composable {
         // LazyItemScope parent-filling modifier with its default fraction
-        fillParentListItem(Modifier.b())
+        PageLoader(Modifier.fillParentMaxSize())
     }
 }

@@ -1,5 +1,6 @@
 package com.melrivo.activity.presentation.activitytabs.component
 
+import com.melrivo.activity.util.*
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -9,7 +10,7 @@ import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme
+import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme2
 
 @Composable
 fun LoadingNextPageItem(modifier: Modifier) {
@@ -18,7 +19,7 @@ fun LoadingNextPageItem(modifier: Modifier) {
     CircularProgressIndicator(
         modifier = modifier
             .fillMaxWidth()
-            .padding(MelrivoTheme.spacing.contentPadding)
+            .padding(MelrivoTheme2.spacing.contentPadding)
             .wrapContentWidth(Alignment.CenterHorizontally),
     )
 }
@@ -30,7 +31,7 @@ fun PageLoader(modifier: Modifier = Modifier) {
     Column (modifier, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.CenterHorizontally){
         CircularProgressIndicator(
             modifier= Modifier
-                .padding(top = MelrivoTheme.spacing.contentPadding)
+                .padding(top = MelrivoTheme2.spacing.contentPadding)
         )
 
     }

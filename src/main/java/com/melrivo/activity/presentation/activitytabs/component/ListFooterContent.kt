@@ -8,6 +8,6 @@ internal object ListFooterContent {
 
     val content: @Composable LazyItemScope.() -> Unit = @Composable {
         // Passes the empty Modifier, so this call adds no size or padding.
-        loadingNextPageItem(Modifier)
+        LoadingNextPageItem(Modifier)
     }
 }

@@ -22,11 +22,11 @@ import com.melrivo.activity.presentation.ErrorScreen
  */
 @Composable
 private fun LazyItemScope.EmptyState() = EmptyScreen(
-    placeholder = stringResource(StringResources.you_have_no_order_history),
-    subPlaceholder = stringResource(StringResources.would_you_like_to_place_an_order),
-    actionPlaceholder = stringResource(StringResources.order_now),
+    title = stringResource(StringResources.you_have_no_order_history),
+    description = stringResource(StringResources.would_you_like_to_place_an_order),
+    buttonText = stringResource(StringResources.order_now),
     modifier = Modifier.fillParentMaxWidth(),
-    action = {
+    onClick = {
         MelrivoActivity.getInstance().expressActionListener.invoke(NavDestination.Home)
     })
 
@@ -47,7 +47,7 @@ fun ExpressActivityListView(
         if (filter.equals("all", ignoreCase = true)) {
             if (ongoingActivity.isNotEmpty()) {
                 item {
-                    ExpressActivityListSingletons.instance.OngoingOrdersHeader()
+                    ExpressActivityListSingletons.OngoingOrdersHeader(this)
                 }
 
                 items(ongoingActivity.size) { index ->
@@ -64,7 +64,7 @@ fun ExpressActivityListView(
             // Headers only separate sections under "all"; other filters show the paged list alone.
             if (filter.equals("all", ignoreCase = true)) {
                 item {
-                    ExpressActivityListSingletons.instance.PastOrdersHeader()
+                    ExpressActivityListSingletons.PastOrdersHeader(this)
                 }
             }
 
@@ -81,7 +81,7 @@ fun ExpressActivityListView(
         if (orderPagingItems.loadState.refresh is LoadState.Loading) {
             // Only one state item is shown, and refresh states win over append states because this
             // chain checks them first.
-            item { ExpressActivityListSingletons.instance.FullWidthItem() }
+            item { ExpressActivityListSingletons.FullWidthItem(this) }
         } else if (orderPagingItems.loadState.refresh is LoadState.Error) {
             item {
                 // The property is read again here, so there is no smart cast; the cast relies on
@@ -89,8 +89,8 @@ fun ExpressActivityListView(
                 val error = orderPagingItems.loadState.refresh as LoadState.Error
                 ErrorScreen(
                     modifier = Modifier.fillParentMaxWidth(),
-                    error = ApiError(error = error.error).getMessage(LocalContext.current),
-                    onRetry = { orderPagingItems.retry() })
+                    errorMsg = ApiError(exception = error.error).getMessage(LocalContext.current),
+                    onClickRetry = { orderPagingItems.retry() })
             }
         } else if (orderPagingItems.loadState.source.refresh is LoadState.NotLoading &&
             orderPagingItems.loadState.append.endOfPaginationReached && orderPagingItems.itemCount < 1
@@ -107,17 +107,17 @@ fun ExpressActivityListView(
                 }
             }
         } else if (orderPagingItems.loadState.append is LoadState.Loading) {
-            item { ExpressActivityListSingletons.instance.DividerItem() }
+            item { ExpressActivityListSingletons.DividerItem(this) }
         } else if (orderPagingItems.loadState.append is LoadState.Error) {
             item {
                 val error = orderPagingItems.loadState.append as LoadState.Error
                 ErrorScreen(
-                    error = ApiError(error = error.error).getMessage(LocalContext.current),
-                    onRetry = { orderPagingItems.retry() })
+                    errorMsg = ApiError(exception = error.error).getMessage(LocalContext.current),
+                    onClickRetry = { orderPagingItems.retry() })
             }
         }
 
         // Always added last, even when the list is empty or failed.
-        item { ExpressActivityListSingletons.instance.SpacerItem() }
+        item { ExpressActivityListSingletons.SpacerItem(this) }
     }
 }

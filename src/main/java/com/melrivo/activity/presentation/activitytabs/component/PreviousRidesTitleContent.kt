@@ -1,5 +1,6 @@
 package com.melrivo.activity.presentation.activitytabs.component
 
+import com.melrivo.activity.util.*
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Text

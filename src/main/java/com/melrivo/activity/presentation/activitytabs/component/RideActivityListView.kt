@@ -13,7 +13,7 @@ import com.melrivo.activity.StringResources
 import com.melrivo.activity.MelrivoActivity
 import com.melrivo.activity.data.model.ApiError
 import com.melrivo.activity.data.model.Trip
-import com.melrivo.activity.data.model.VtcAction
+import com.melrivo.activity.data.model.ActivityRoute
 import com.melrivo.activity.presentation.EmptyScreen
 import com.melrivo.activity.presentation.ErrorScreen
 
@@ -33,12 +33,12 @@ fun RideActivityListView(
         // case.
         if (filter.equals("all", ignoreCase = true) && ongoingActivity.isNotEmpty()) {
             item {
-                scheduledRidesTitle()
+                RideActivityListComposables.scheduledRidesTitle(this)
             }
             items(count = ongoingActivity.size) { index ->
-                rideItemView(
+                RideItemView(
                     trip = ongoingActivity[index],
-                    showRequestAgainButton = showRequestAgainButton,
+                    showRequestAgain = showRequestAgainButton,
                     onRequestAgainButtonClicked = onRequestAgainButtonClicked
                 )
             }
@@ -46,13 +46,13 @@ fun RideActivityListView(
         if (tripPagingItems.itemCount != 0) {
             if (filter.equals("all", ignoreCase = true)) {
                 item {
-                    previousRidesTitle()
+                    RideActivityListComposables.previousRidesTitle(this)
                 }
             }
             items(count = tripPagingItems.itemCount) { index ->
-                rideItemView(
+                RideItemView(
                     trip = tripPagingItems[index],
-                    showRequestAgainButton = showRequestAgainButton,
+                    showRequestAgain = showRequestAgainButton,
                     onRequestAgainButtonClicked = onRequestAgainButtonClicked
                 )
             }
@@ -63,7 +63,7 @@ fun RideActivityListView(
             // append error.
             tripPagingItems.loadState.refresh is LoadState.Loading -> {
                 item {
-                    listItemSpacer()
+                    RideActivityListComposables.fillParentItem(this)
                 }
             }
 
@@ -73,7 +73,7 @@ fun RideActivityListView(
                     val error = tripPagingItems.loadState.refresh as LoadState.Error
                     ErrorScreen(
                         modifier = Modifier.fillParentMaxWidth(),
-                        message = ApiError(error = error.error).getMessage(context = LocalContext.current)
+                        errorMsg = ApiError(exception = error.error).getMessage(context = LocalContext.current)
                     ) {
                         tripPagingItems.retry()
                     }
@@ -95,20 +95,20 @@ fun RideActivityListView(
                                 modifier = Modifier.fillParentMaxWidth(),
                                 title = stringResource(StringResources.you_have_no_ride_history),
                                 description = stringResource(StringResources.would_you_like_to_book_a_ride),
-                                btnTitle = stringResource(StringResources.book_ride)
-                            ) {
-                                MelrivoActivity.instance.vtcActionListener.invoke(VtcAction.HomeRoute)
-                            }
+                                buttonText = stringResource(StringResources.book_ride),
+                                onClick = {
+                                    MelrivoActivity.getInstance().vtcActionListener.invoke(ActivityRoute.HomeRoute)
+                                })
                         }
                     } else {
                         EmptyScreen(
                             modifier = Modifier.fillParentMaxWidth(),
                             title = stringResource(StringResources.you_have_no_ride_history),
                             description = stringResource(StringResources.would_you_like_to_book_a_ride),
-                            btnTitle = stringResource(StringResources.book_ride)
-                        ) {
-                            MelrivoActivity.instance.vtcActionListener.invoke(VtcAction.HomeRoute)
-                        }
+                            buttonText = stringResource(StringResources.book_ride),
+                            onClick = {
+                                MelrivoActivity.getInstance().vtcActionListener.invoke(ActivityRoute.HomeRoute)
+                            })
                     }
 
                 }
@@ -116,7 +116,7 @@ fun RideActivityListView(
 
             tripPagingItems.loadState.append is LoadState.Loading -> {
                 item {
-                    listFooter()
+                    RideActivityListComposables.listFooter(this)
                 }
             }
 
@@ -124,7 +124,7 @@ fun RideActivityListView(
                 item {
                     val error = tripPagingItems.loadState.append as LoadState.Error
                     ErrorScreen(
-                        message = ApiError(error = error.error).getMessage(context = LocalContext.current)
+                        errorMsg = ApiError(exception = error.error).getMessage(context = LocalContext.current)
                     ) {
                         tripPagingItems.retry()
                     }
@@ -134,7 +134,7 @@ fun RideActivityListView(
         }
 
         item {
-            divider()
+            RideActivityListComposables.listSpacer(this)
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.melrivo.activity.presentation.activitytabs.component
 
+import com.melrivo.activity.util.*
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -33,7 +34,7 @@ import com.melrivo.activity.data.model.Trip
 import com.melrivo.activity.data.model.TripStatus
 import com.melrivo.activity.data.model.getLocalizedString
 import com.melrivo.activity.util.formatIsoDateTime
-import com.melrivo.android.melrivo_design_system.designsystem.components.buttons.secondaryButton
+import com.melrivo.android.melrivo_design_system.designsystem.components.buttons.SecondaryButton
 import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme2
 import java.util.Locale
 
@@ -210,9 +211,9 @@ private fun RideItemInfo(ride: Trip?) {
             },
             horizontalArrangement = Arrangement.End
         ) {
-            priceWithLabel(
-                price = ride?.cost, currency = ride?.currency,
-                isCancelled = ride?.status?.status?.name?.lowercase(Locale.ROOT) == "cancelled"
+            PriceWithLabel(
+                price = ride?.cost, label = ride?.currency,
+                emphasized = ride?.status?.status?.name?.lowercase(Locale.ROOT) != "cancelled"
             )
         }
     }
@@ -244,13 +245,13 @@ fun RequestAgainButton(
     modifier: Modifier = Modifier,
     onClick: () -> Unit,
 ) {
-    secondaryButton(
+    SecondaryButton(
         modifier = modifier
             .padding(top = MelrivoTheme2.spacing.normal)
             .testTag("requestAgainButton"),
         onClick = onClick,
         text = stringResource(R.string.rebook_ride_request_again_CTA),
-        icon = R.drawable.ic_request_again
+        leadingIcon = R.drawable.ic_request_again
     )
 }
 

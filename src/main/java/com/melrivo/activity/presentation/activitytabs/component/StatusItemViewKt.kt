@@ -1,5 +1,6 @@
 package com.melrivo.activity.presentation.activitytabs.component
 
+import com.melrivo.activity.util.*
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -15,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme
+import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme2
 
 /**
  * One pill-shaped chip; isSelected sets both the fill and the text colour, and a tap only calls
@@ -28,11 +29,11 @@ internal fun StatusItemView(statusName:String,isSelected:Boolean,onSelect: () ->
     Box(
         modifier= Modifier
             .wrapContentWidth()
-            .padding(MelrivoTheme.spacing.itemPadding())
+            .padding(MelrivoTheme2.spacing.itemPadding)
             .clip(CircleShape)
             .border(BorderStroke(1.dp, Color.LightGray), CircleShape)
 
-            .background(if (isSelected) MelrivoTheme.colors.selectedBackground() else MelrivoTheme.colors.unselectedBackground())
+            .background(if (isSelected) MelrivoTheme2.colors.selectedBackground else MelrivoTheme2.colors.unselectedBackground)
 
             .clickable(onClick = onSelect),
         contentAlignment = Alignment.TopStart,
@@ -42,9 +43,9 @@ internal fun StatusItemView(statusName:String,isSelected:Boolean,onSelect: () ->
         Text(
             text =  statusName,
 
-            modifier = Modifier.padding(vertical = MelrivoTheme.spacing.verticalPadding(), horizontal = MelrivoTheme.spacing.horizontalPadding()),
-            color = if (isSelected) MelrivoTheme.colors.selectedText()  else MelrivoTheme.colors.unselectedText(),
-            style =  MelrivoTheme.typography.label(),
+            modifier = Modifier.padding(vertical = MelrivoTheme2.spacing.verticalPadding, horizontal = MelrivoTheme2.spacing.horizontalPadding),
+            color = if (isSelected) MelrivoTheme2.colors.selectedText  else MelrivoTheme2.colors.unselectedText,
+            style =  MelrivoTheme2.typography.label,
 
             )
     }

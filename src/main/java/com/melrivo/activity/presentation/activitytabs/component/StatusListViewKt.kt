@@ -1,5 +1,6 @@
 package com.melrivo.activity.presentation.activitytabs.component
 
+import com.melrivo.activity.util.*
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.itemsIndexed
@@ -9,14 +10,14 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import com.melrivo.activity.data.model.ServiceStatus
 import com.melrivo.activity.data.model.getLocalizedString
-import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme
+import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme2
 
 @Composable
 fun StatusListView(list: List<ServiceStatus>, onSelect: (String) -> Unit){
     // Create a mutable state to track the selected status index
     val selectedIndex = remember { mutableStateOf(0) }
     LazyRow(
-        modifier = Modifier.padding(horizontal = MelrivoTheme.spacing.horizontalPadding()),
+        modifier = Modifier.padding(horizontal = MelrivoTheme2.spacing.horizontalPadding),
     ){
 
         // Selection is tracked by position, so index 0 starts highlighted without onSelect being
