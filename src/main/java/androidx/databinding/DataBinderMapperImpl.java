@@ -8,5 +8,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.melrivo.uicommon.DataBinderMapperImpl());
         addMapper(new com.melrivo.mobile_services.DataBinderMapperImpl());
+        addMapper(new com.melrivo.auth.DataBinderMapperImpl());
     }
 }

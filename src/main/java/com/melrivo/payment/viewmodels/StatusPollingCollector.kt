@@ -2,11 +2,11 @@ package com.melrivo.payment.viewmodels
 
 import android.os.Handler
 import android.os.Looper
-import com.melrivo.payment.enums.PaymentResultCode
+import com.melrivo.payment.enums.CodeStatus
 import com.melrivo.payment.extentions.localize
-import com.melrivo.payment.models.ApiErrorResult
+import com.melrivo.payment.models.YError
 import com.melrivo.payment.models.PaymentResponse
-import com.melrivo.payment.utils.ErrorMapper
+import com.melrivo.payment.utils.ErrorHandler
 import com.melrivo.payment.utils.Event
 import com.melrivo.payment.utils.NoOpActions
 import kotlinx.coroutines.flow.FlowCollector
@@ -39,15 +39,15 @@ class StatusPollingCollector(
                 viewModel.selectedIndex = 0
                 viewModel.mutableLoadingEvent.postValue(Event(false))
                 // This uses the same success-or-error split as the non-pending branch below.
-                if (response.statusResponse?.remoteStatusCode?.toInt() == PaymentResultCode.SUCCESSFULLY.code
-                    || response.statusResponse?.remoteStatusCode?.toInt() == PaymentResultCode.RESERVATION_SUCCESSFUL.code) {
+                if (response.statusResponse?.remoteStatusCode?.toInt() == CodeStatus.SUCCESSFULLY.code
+                    || response.statusResponse?.remoteStatusCode?.toInt() == CodeStatus.RESERVATION_SUCCESSFUL.code) {
                     viewModel.mutableStatus.postValue(
                         Event(response.statusResponse)
                     )
                 } else {
                     // The error is fatal and carries the response message, localized.
                     viewModel.mutableErrors.postValue(
-                        Event(ErrorMapper(ApiErrorResult(message = response.message?.localize()), true))
+                        Event(ErrorHandler(YError(message = response.message?.localize()), true))
                     )
                 }
             } else {
@@ -62,14 +62,14 @@ class StatusPollingCollector(
         } else {
             viewModel.selectedIndex = 0
             viewModel.mutableLoadingEvent.postValue(Event(false))
-            if (response.statusResponse?.remoteStatusCode?.toInt() == PaymentResultCode.SUCCESSFULLY.code
-                || response.statusResponse?.remoteStatusCode?.toInt() == PaymentResultCode.RESERVATION_SUCCESSFUL.code) {
+            if (response.statusResponse?.remoteStatusCode?.toInt() == CodeStatus.SUCCESSFULLY.code
+                || response.statusResponse?.remoteStatusCode?.toInt() == CodeStatus.RESERVATION_SUCCESSFUL.code) {
                 viewModel.mutableStatus.postValue(
                     Event(response.statusResponse)
                 )
             } else {
                 viewModel.mutableErrors.postValue(
-                    Event(ErrorMapper(ApiErrorResult(message = response.message?.localize()), true))
+                    Event(ErrorHandler(YError(message = response.message?.localize()), true))
                 )
             }
         }

@@ -26,7 +26,7 @@ import com.melrivo.uicommon.base.BaseBottomSheetDialogFragment
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import timber.log.Timber
 
-class EpayVerificationBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPay.CustomKoinComponent {
+class EpayVerificationBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPay.KoinAware {
     private val viewModel: EPayModeViewModel by sharedViewModel()
     private var stripe: Stripe? = null
     var captureProcess: Boolean = false
@@ -38,9 +38,9 @@ class EpayVerificationBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPay.
         const val BOTTOM_SHEET_MESSAGE = "bottomSheetMessage"
     }
 
-    override fun peekHeight() = 0
+    override fun getPeekHeight() = 0
 
-    override fun expanded(): Boolean = false
+    override fun shouldExpand(): Boolean = false
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -133,21 +133,21 @@ class EpayVerificationBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPay.
         viewModel.paymentStatusEvent.observe(viewLifecycleOwner, EventObserver {
             // Only remote status code 2 counts as success. A null code or any other value opens
             // the failure screen.
-            val intent = when (it.REMOTE_STATUS_CODE?.toInt()) {
+            val intent = when (it.remoteStatusCode?.toInt()) {
                 2 -> Intent(requireContext(), SuccessPaymentActivity::class.java).putExtra(
                     "status_response_key",
                     SuccessScreenData(
-                        it.AMOUNT,
-                        it.CURRENCY?.code,
-                        it.PAYMENT_ORDER_ID,
-                        it.APPROVAL_CODE,
-                        it.MICRO_SERVICE_TRANSACTION_ID,
-                        it.LAST_UPDATE
+                        it.amount,
+                        it.currency?.code,
+                        it.paymentOrderId,
+                        it.approvalCode,
+                        it.microServiceTransactionId,
+                        it.lastUpdate
                     )
                 )
                 else -> Intent(requireContext(), FailureResultActivity::class.java).putExtra(
                     "status_response_key",
-                    FailureScreenData(it.translatedMessage?.localizedString, it.REMOTE_STATUS_CODE)
+                    FailureScreenData(it.translatedMessage?.localizedString, it.remoteStatusCode)
                 )
             }
             startActivity(intent)
@@ -162,16 +162,16 @@ class EpayVerificationBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPay.
                 if (it.statusCode == CodeStatus.SUCCESSFULLY.code) {
                     // Closes a failure screen left from an earlier attempt, so it does not stay
                     // behind the success screen.
-                    MelrivoPay.getInstance().closeFailureActivity()
+                    MelrivoPay.getInstance().markAmountReserved()
                     intent = Intent(requireContext(), SuccessPaymentActivity::class.java).putExtra(
                         "status_response_key",
                         SuccessScreenData(
-                            it.statusResponse!!.AMOUNT,
-                            it.statusResponse!!.CURRENCY?.code,
-                            it.statusResponse!!.PAYMENT_ORDER_ID,
-                            it.statusResponse!!.APPROVAL_CODE,
-                            it.statusResponse!!.MICRO_SERVICE_TRANSACTION_ID,
-                            it.statusResponse!!.LAST_UPDATE
+                            it.statusResponse!!.amount,
+                            it.statusResponse!!.currency?.code,
+                            it.statusResponse!!.paymentOrderId,
+                            it.statusResponse!!.approvalCode,
+                            it.statusResponse!!.microServiceTransactionId,
+                            it.statusResponse!!.lastUpdate
                         )
                     )
                     dismiss()
@@ -207,7 +207,7 @@ class EpayVerificationBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPay.
             // This only notifies the listener and neither navigates nor dismisses. A successful
             // reservation, or a response with status false, does nothing here.
             if (it.status && it.statusCode != CodeStatus.RESERVATION_SUCCESSFUL.code) {
-                MelrivoPay.getInstance().paymentListener?.onAmountReservationFailed(it.remoteStatus)
+                MelrivoPay.getInstance().listener?.onAmountReservationFailed(it.remoteStatus)
             }
         })
 
@@ -275,7 +275,7 @@ class EpayVerificationBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPay.
 
                         // A cancel is reported to the SDK without a failure screen.
                         StripeIntentResult.Outcome.CANCELED -> {
-                            MelrivoPay.getInstance().onTransactionCanceled()
+                            MelrivoPay.getInstance().notifyPaymentCanceled()
                             dismiss()
                         }
 

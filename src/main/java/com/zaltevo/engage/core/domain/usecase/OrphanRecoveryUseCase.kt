@@ -17,7 +17,7 @@ class OrphanRecoveryUseCase(
     private val componentRepo: ComponentRepository,
     private val permissionUseCase: PermissionCheckUseCase2,
     private val rebuildContentRepo: OrphanContract,
-): BaseExecutorUseCase(AppExecutors.defaultExecutor()) {
+): BaseExecutorUseCase<Any?, Unit>(AppExecutors.executor) {
     /**
      * params must be a Context, or the cast throws.
      */
@@ -32,11 +32,11 @@ class OrphanRecoveryUseCase(
      */
     fun restoreAfterReinstall(params: Context) {
         // bail if already performed
-        if (prefs.isRestoreComplete(params)) {
+        if (prefs.isDbRebuilt(params)) {
             // Recovery runs at most once, until the restore flag is cleared.
             return
         }
-        val hasPermission = permissionUseCase.executeSilently(PermissionCheckUseCase2.PermissionParams(params, DisplayTrigger.CONTACT)) as Boolean
+        val hasPermission = permissionUseCase.execute(PermissionCheckUseCase2.PermissionParams(params, DisplayTrigger.CONTACT)) as Boolean
         // Returning here leaves the flag unset, so a later call retries once contact permission is
         // granted.
         if (!hasPermission) {
@@ -54,11 +54,11 @@ class OrphanRecoveryUseCase(
         val orphanTime = System.currentTimeMillis()
         // The flag is set only after repopulate returns, so a failure here leaves recovery to be
         // repeated on the next call.
-        rebuildContentRepo.repopulate(orphans)
+        rebuildContentRepo.processOrphans(orphans)
 
         Logger.info("Re-populating the database after reinstall took ${System.currentTimeMillis() - orphanTime} ms")
 
         // set so that we don't look for them again
-        prefs.markRestoreComplete(params)
+        prefs.markDbRebuilt(params)
     }
 }

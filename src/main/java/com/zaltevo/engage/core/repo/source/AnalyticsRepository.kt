@@ -12,6 +12,7 @@ import com.zaltevo.engage.core.repo.PreferencesRepo
 import com.zaltevo.engage.core.repo.model.AppInfo
 import com.zaltevo.engage.core.service.analytics.AnalyticsEvent
 import com.zaltevo.engage.core.util.AppUtils
+import com.zaltevo.engage.core.util.PhoneNumberHelper
 import com.zaltevo.engage.core.util.exception.EngageConfigException
 import com.zaltevo.engage.core.util.exception.EngageInternalException
 import com.zaltevo.engage.core.util.log.Logger
@@ -32,19 +33,19 @@ internal class AnalyticsRepository(
     @Throws(EngageInternalException::class)
     override fun storeFailedEvents(failedEvents: List<AnalyticsEvent>) {
         // Only persists the events. Nothing in this class resends them.
-        db.saveFailedEvents(failedEvents)
+        db.backupAnalyticsEvents(failedEvents)
     }
 
     @Throws(ChallengeException::class, EngageConfigException::class)
     override fun sendEvents(context: Context, chunkedEvents: List<AnalyticsEvent>) {
         // Unlike sendChunkedEvents, this sends even while restricted. buildAppInfo then supplies
         // the placeholder app id.
-        analyticsNetwork.send(context, chunkedEvents, buildAppInfo(context))
+        analyticsNetwork.sendEvents(context, chunkedEvents, buildAppInfo(context))
     }
 
     @Throws(ChallengeException::class, EngageConfigException::class)
     override fun sendEventsWithRetry(context: Context, chunkedEvents: List<AnalyticsEvent>) {
-        analyticsNetwork.sendWithRetry(context, chunkedEvents, buildAppInfo(context))
+        analyticsNetwork.sendOpenEvents(context, chunkedEvents, buildAppInfo(context))
     }
 
     @Throws(ChallengeException::class, EngageConfigException::class)
@@ -52,7 +53,7 @@ internal class AnalyticsRepository(
         // While restricted, the events are dropped: they are neither sent nor stored.
         if (!restrictionStatus.isRestricted()) {
             val appInfo = buildAppInfo(context)
-            analyticsNetwork.send(context, chunkedEvents, appInfo)
+            analyticsNetwork.sendEvents(context, chunkedEvents, appInfo)
         }
     }
 
@@ -78,11 +79,11 @@ internal class AnalyticsRepository(
             Logger.e(t.message)
             ""
         }
-        val sdkVersion = EngageApp.sdkVersion()
-        val installId = prefs.getInstallId(context)
+        val sdkVersion = EngageApp.getSdkVersion()
+        val installId = prefs.getBeaconIdentifier(context)
         val deviceId = engageConfig.getDeviceId(context)
-        val countryCode = prefs.getCountryCode(context)
+        val countryCode = PhoneNumberHelper.getRegionCode(context)
 
-        return AppInfo(appId, packageName, version, sdkVersion, installId, deviceId, countryCode)
+        return AppInfo(appId, packageName, version, sdkVersion, installId, deviceId, countryCode, prefs.getApiKey(context))
     }
 }
