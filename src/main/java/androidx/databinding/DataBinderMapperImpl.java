@@ -9,5 +9,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.melrivo.uicommon.DataBinderMapperImpl());
         addMapper(new com.melrivo.mobile_services.DataBinderMapperImpl());
         addMapper(new com.melrivo.auth.DataBinderMapperImpl());
+        // assistance
+        addMapper(new com.melrivo.assistance.DataBinderMapperImpl());
     }
 }

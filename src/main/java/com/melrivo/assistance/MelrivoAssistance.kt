@@ -6,12 +6,12 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.blongho.country_data.World
 import com.skydoves.sandwich.coroutines.CoroutinesResponseCallAdapterFactory
-import com.melrivo.analytics.AnalyticsEvent
-import com.melrivo.assistance.di.MapperModule
-import com.melrivo.assistance.di.RepositoryModule
-import com.melrivo.assistance.di.RetrofitModule
-import com.melrivo.assistance.di.UseCaseModule
-import com.melrivo.assistance.di.ViewModelModule
+import com.melrivo.analytics.MelrivoAnalyticsEvent
+import com.melrivo.assistance.di.createRetrofitModule
+import com.melrivo.assistance.di.mapperModule
+import com.melrivo.assistance.di.repositoryModule
+import com.melrivo.assistance.di.useCaseModule
+import com.melrivo.assistance.di.viewModelModule
 import com.melrivo.assistance.ui.activities.AssistanceMainActivity
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.Koin
@@ -22,8 +22,8 @@ import retrofit2.Retrofit
 
 class MelrivoAssistance private constructor(builder: Builder) {
 
-    val _analyticsState = MutableLiveData<AnalyticsEvent>()
-    val analyticsState: LiveData<AnalyticsEvent> get() = _analyticsState
+    val _analyticsState = MutableLiveData<MelrivoAnalyticsEvent>()
+    val analyticsState: LiveData<MelrivoAnalyticsEvent> get() = _analyticsState
 
     val appContext: Context = builder.context
 
@@ -61,11 +61,11 @@ class MelrivoAssistance private constructor(builder: Builder) {
             // app's global Koin.
             KoinHolder.koinApplication = koinApplication {
                 androidContext(appContext)
-                modules(RepositoryModule.module)
-                modules(ViewModelModule.module)
-                modules(RetrofitModule.createRetrofitModule(retrofit))
-                modules(UseCaseModule.module)
-                modules(MapperModule.module)
+                modules(repositoryModule)
+                modules(viewModelModule)
+                modules(createRetrofitModule(retrofit))
+                modules(useCaseModule)
+                modules(mapperModule)
             }
         }
         // Runs on every build, unlike the Koin setup above.

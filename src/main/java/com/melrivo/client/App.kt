@@ -52,6 +52,10 @@ class App : Application() {
         MelrivoActivity.Builder(this)
             .withRetrofit(Retrofit.Builder().baseUrl("https://one-app.example/").addConverterFactory(GsonConverterFactory.create()).build())
             .withOneAppBaseUrl("https://one-app.example/").build()
+        // assistance: the help center (MelrivoAssistance.startAssistanceActivity), on the host's Retrofit
+        com.melrivo.assistance.MelrivoAssistance.Builder(this)
+            .withRetrofit(Retrofit.Builder().baseUrl("https://one-app.example/").addConverterFactory(GsonConverterFactory.create()).build())
+            .build()
     }
 
     companion object {

@@ -7,7 +7,7 @@ import com.melrivo.assistance.R
 import com.melrivo.assistance.model.AssistanceDataDomain
 import com.melrivo.assistance.model.CsPhonesDomain
 import com.melrivo.assistance.model.DataState
-import com.melrivo.assistance.ui.adapters.baselistadapter.BaseItem
+import com.melrivo.assistance.ui.adapters.baselistadapter.ListItem
 import com.melrivo.assistance.ui.adapters.baselistadapter.BaseListAdapter
 import com.melrivo.assistance.ui.adapters.baselistadapter.items.ContactUsCountryItem
 import com.melrivo.assistance.ui.adapters.baselistadapter.items.DataItem
@@ -31,42 +31,42 @@ fun RecyclerView.bindAdapterPhonesList(dataState: DataState<AssistanceDataDomain
  * Flattens countries into one list in input order, with each country's header item directly before
  * its contact rows. A country with no data still gets its header.
  */
-private fun createPhonesListData(countries: List<CsPhonesDomain>): List<BaseItem<*>> {
-    val adapterItems = mutableListOf<BaseItem<*>>()
+private fun createPhonesListData(countries: List<CsPhonesDomain>): List<ListItem<*>> {
+    val adapterItems = mutableListOf<ListItem<*>>()
     with(adapterItems) {
         countries.forEach {
 
             add(
                 ContactUsCountryItem(
-                    name = World.getCountryFrom(it.country).name,
+                    country = World.getCountryFrom(it.country).name,
                     flag = World.getCountryFrom(it.country).flagResource
                 )
             )
 
             it.data.forEach { _data ->
                 // Unknown or missing types fall back to the call/message icon
-                when (with(Utils) { _data.phoneAssistanceIconType() }) {
+                when (Utils.phoneAssistanceIconType(_data)) {
                     AssistancePhoneType.EMAIL -> {
                         add(
                             DataItem(
-                                data = _data,
-                                icon = R.drawable.primary_icn_email
+                                name = _data,
+                                dataIcon = R.drawable.primary_icn_email
                             )
                         )
                     }
                     AssistancePhoneType.CALL -> {
                         add(
                             DataItem(
-                                data = _data,
-                                icon = R.drawable.communication_icn_call
+                                name = _data,
+                                dataIcon = R.drawable.communication_icn_call
                             )
                         )
                     }
                     else -> {
                         add(
                             DataItem(
-                                data = _data,
-                                icon = R.drawable.communication_icn_call_message
+                                name = _data,
+                                dataIcon = R.drawable.communication_icn_call_message
                             )
                         )
                     }

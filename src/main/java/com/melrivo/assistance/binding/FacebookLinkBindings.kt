@@ -3,7 +3,7 @@ package com.melrivo.assistance.binding
 import androidx.databinding.BindingAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.blongho.country_data.World
-import com.melrivo.assistance.model.ContactList
+import com.melrivo.assistance.model.GlobalAppDataDomain
 import com.melrivo.assistance.model.DataState
 import com.melrivo.assistance.model.FacebookLinkDomain
 import com.melrivo.assistance.ui.adapters.baselistadapter.BaseListAdapter
@@ -13,7 +13,7 @@ import com.melrivo.assistance.ui.adapters.baselistadapter.items.FbCountryItem
 object FacebookLinkBindings {
     @BindingAdapter("adapterFacebookLinks")
     @JvmStatic
-    fun setAdapterFacebookLinks(view: RecyclerView, dataState: DataState<ContactList>?) {
+    fun setAdapterFacebookLinks(view: RecyclerView, dataState: DataState<GlobalAppDataDomain>?) {
         // Non-success states leave the displayed list as it is.
         if (dataState is DataState.Success) {
             // Requires a BaseListAdapter on the RecyclerView, or the cast throws.
@@ -32,9 +32,9 @@ object FacebookLinkBindings {
         forEach { countryLinks ->
             list.add(
                 FbCountryItem(
-                countryName = World.getCountryFrom(countryLinks.country).name,
-                countryFlag =  World.getCountryFrom(countryLinks.country).flagResource,
-                url = countryLinks.data
+                country = World.getCountryFrom(countryLinks.country).name,
+                flag =  World.getCountryFrom(countryLinks.country).flagResource,
+                fbUrlLink = countryLinks.data
                     )
             )
         }

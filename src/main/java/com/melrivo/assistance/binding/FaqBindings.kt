@@ -32,9 +32,9 @@ object FaqBindings {
         forEach { countryLinks ->
             list.add(
                 FbCountryItem(
-                    countryName = World.getCountryFrom(countryLinks.country).name,
-                    countryFlag =  World.getCountryFrom(countryLinks.country).flagResource,
-                    url = countryLinks.data
+                    country = World.getCountryFrom(countryLinks.country).name,
+                    flag =  World.getCountryFrom(countryLinks.country).flagResource,
+                    fbUrlLink = countryLinks.data
                 )
             )
         }

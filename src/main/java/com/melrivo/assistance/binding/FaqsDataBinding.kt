@@ -6,7 +6,7 @@ import com.blongho.country_data.World
 import com.melrivo.assistance.model.AssistanceDataDomain
 import com.melrivo.assistance.model.DataState
 import com.melrivo.assistance.model.FaqDomain
-import com.melrivo.assistance.ui.adapters.baselistadapter.BaseItem
+import com.melrivo.assistance.ui.adapters.baselistadapter.ListItem
 import com.melrivo.assistance.ui.adapters.baselistadapter.BaseListAdapter
 import com.melrivo.assistance.ui.adapters.baselistadapter.items.FbCountryItem
 
@@ -26,15 +26,15 @@ fun RecyclerView.bindAdapterFaqList(dataState: DataState<AssistanceDataDomain>?)
  * One item per FAQ entry, in input order, carrying its country's name and flag. Empty input clears
  * the list.
  */
-private fun createFaqs(faqs: List<FaqDomain>): List<BaseItem<*>> {
-    val adapterItems = mutableListOf<BaseItem<*>>()
+private fun createFaqs(faqs: List<FaqDomain>): List<ListItem<*>> {
+    val adapterItems = mutableListOf<ListItem<*>>()
     with(adapterItems) {
         faqs.forEach {
             add(
                 FbCountryItem(
-                    name = World.getCountryFrom(it.country).name,
+                    country = World.getCountryFrom(it.country).name,
                     flag = World.getCountryFrom(it.country).flagResource,
-                    data = it.data
+                    fbUrlLink = it.data
                 )
             )
         }

@@ -6,7 +6,7 @@ import com.blongho.country_data.World
 import com.melrivo.assistance.model.DataState
 import com.melrivo.assistance.model.FacebookLinkDomain
 import com.melrivo.assistance.model.GlobalAppDataDomain
-import com.melrivo.assistance.ui.adapters.baselistadapter.BaseItem
+import com.melrivo.assistance.ui.adapters.baselistadapter.ListItem
 import com.melrivo.assistance.ui.adapters.baselistadapter.BaseListAdapter
 import com.melrivo.assistance.ui.adapters.baselistadapter.items.FbCountryItem
 
@@ -26,15 +26,15 @@ fun RecyclerView.bindAdapterFacebookLinkList(dataState: DataState<GlobalAppDataD
  * One item per country entry, in input order, with its name, flag and links. An empty list clears
  * the view.
  */
-private fun createCountriesData(countries: List<FacebookLinkDomain>): List<BaseItem<*>> {
-    val adapterItems = mutableListOf<BaseItem<*>>()
+private fun createCountriesData(countries: List<FacebookLinkDomain>): List<ListItem<*>> {
+    val adapterItems = mutableListOf<ListItem<*>>()
     with(adapterItems) {
         countries.forEach {
             add(
                 FbCountryItem(
-                    name = World.getCountryFrom(it.country).name,
+                    country = World.getCountryFrom(it.country).name,
                     flag = World.getCountryFrom(it.country).flagResource,
-                    data = it.data
+                    fbUrlLink = it.data
                 )
             )
         }

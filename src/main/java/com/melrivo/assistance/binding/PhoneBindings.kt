@@ -12,7 +12,7 @@ import com.melrivo.assistance.ui.adapters.baselistadapter.ListItem
 import com.melrivo.assistance.ui.adapters.baselistadapter.items.ContactUsCountryItem
 import com.melrivo.assistance.ui.adapters.baselistadapter.items.DataItem
 import com.melrivo.assistance.utils.ContactDetector
-import com.melrivo.assistance.utils.enums.ContactType
+import com.melrivo.assistance.utils.enums.AssistancePhoneType
 import com.melrivo.assistance.utils.getCountryName
 
 object PhoneBindings {
@@ -37,16 +37,16 @@ object PhoneBindings {
         forEach { countryPhones ->
             list.add(
                 ContactUsCountryItem(
-                    countryName = getCountryName(countryPhones.country),
-                    countryFlag = World.getCountryFrom(countryPhones.country).flagResource
+                    country = getCountryName(countryPhones.country),
+                    flag = World.getCountryFrom(countryPhones.country).flagResource
                 )
             )
 
             countryPhones.data.forEach { data ->
                 when (ContactDetector.detectContactType(data)) {
-                    ContactType.EMAIL -> list.add(DataItem(data = data, icon = R.drawable.primary_icn_email))
-                    ContactType.CALL -> list.add(DataItem(data = data, icon = R.drawable.communication_icn_call))
-                    else -> list.add(DataItem(data = data, icon = R.drawable.communication_icn_call_message))
+                    AssistancePhoneType.EMAIL -> list.add(DataItem(name = data, dataIcon = R.drawable.primary_icn_email))
+                    AssistancePhoneType.CALL -> list.add(DataItem(name = data, dataIcon = R.drawable.communication_icn_call))
+                    else -> list.add(DataItem(name = data, dataIcon = R.drawable.communication_icn_call_message))
                 }
             }
         }

@@ -7,7 +7,7 @@ import com.melrivo.assistance.mapper.ApiErrorMapper
 import com.melrivo.assistance.mapper.AssistanceDataMapper
 import com.melrivo.assistance.mapper.ContactListMapper
 import com.melrivo.assistance.model.AssistanceDataDomain
-import com.melrivo.assistance.model.ContactList
+import com.melrivo.assistance.model.GlobalAppDataDomain
 import com.melrivo.assistance.model.DataState
 import com.melrivo.assistance.network.AssistanceServices
 import kotlinx.coroutines.CoroutineDispatcher
@@ -40,7 +40,7 @@ class AssistanceRepository(
                     emit(
                         DataState.Success(
                             assistanceDataMapper.map(
-                                contactListDto = it,
+                                entity = it,
                             ),
                         ),
                     )
@@ -49,12 +49,12 @@ class AssistanceRepository(
                     emit(DataState.Loading)
                     // The server's error response is turned into the error model by
                     // ApiErrorMapper.
-                    emit(DataState.ErrorState(response.map(ApiErrorMapper())))
+                    emit(DataState.Error(response.map(ApiErrorMapper())))
                 }
                 is ApiResponse.Failure.Exception -> {
                     emit(DataState.Loading)
                     // The exception is passed through as it is, without mapping.
-                    emit(DataState.ExceptionState(response.exception))
+                    emit(DataState.Exception(response.exception))
                 }
             }
         }.flowOn(ioDispatcher)
@@ -63,7 +63,7 @@ class AssistanceRepository(
     /**
      * Same state sequence as getAssistanceData, but its data is mapped with globalAppDataMapper.
      */
-    fun getGlobalAppData(): Flow<DataState<ContactList>> =
+    fun getGlobalAppData(): Flow<DataState<GlobalAppDataDomain>> =
         flow {
             emit(DataState.Empty)
             when (val response = assistanceServices.getGloabalAppData()) {
@@ -72,18 +72,18 @@ class AssistanceRepository(
                     emit(
                         DataState.Success(
                             globalAppDataMapper.map(
-                                contactListDto = it,
+                                entity = it,
                             ),
                         ),
                     )
                 }
                 is ApiResponse.Failure.Error -> {
                     emit(DataState.Loading)
-                    emit(DataState.ErrorState(response.map(ApiErrorMapper())))
+                    emit(DataState.Error(response.map(ApiErrorMapper())))
                 }
                 is ApiResponse.Failure.Exception -> {
                     emit(DataState.Loading)
-                    emit(DataState.ExceptionState(response.exception))
+                    emit(DataState.Exception(response.exception))
                 }
             }
         }.flowOn(ioDispatcher)

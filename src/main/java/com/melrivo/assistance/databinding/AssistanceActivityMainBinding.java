@@ -1,5 +1,6 @@
 package com.melrivo.assistance.databinding;
 
+import com.melrivo.assistance.R;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -8,8 +9,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.melrivo.assistance.AssistanceIds;
-import com.melrivo.assistance.AssistanceLayouts;
 
 /**
  * View binding for assistance_activity_main. Every field is required, and bind throws instead of
@@ -54,7 +53,7 @@ public final class AssistanceActivityMainBinding implements ViewBinding {
     public static AssistanceActivityMainBinding inflateAndAttach(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // The layout is inflated with attach set to false and added by hand below. The returned
         // view is then always the layout's own root, which bind casts.
-        android.view.View view = inflater.inflate(AssistanceLayouts.assistance_activity_main, root, false);
+        android.view.View view = inflater.inflate(R.layout.assistance_activity_main, root, false);
         if (attachToRoot) {
             // Reached only when attachToRoot is true, and root must then be non-null or this line
             // throws NullPointerException.
@@ -68,37 +67,37 @@ public final class AssistanceActivityMainBinding implements ViewBinding {
         // Each lookup sets id before its check. A break therefore leaves id holding the first view
         // not found, and the message below names it.
         missingId: {
-            id = AssistanceIds.HelpSections;
+            id = R.id.HelpSections;
             androidx.recyclerview.widget.RecyclerView helpSections = ViewBindings.findChildViewById(view, id);
             if (helpSections == null) {
                 break missingId;
             }
 
-            id = AssistanceIds.LinksSections;
+            id = R.id.LinksSections;
             androidx.recyclerview.widget.RecyclerView linksSections = ViewBindings.findChildViewById(view, id);
             if (linksSections == null) {
                 break missingId;
             }
 
-            id = AssistanceIds.linearLayout;
+            id = R.id.linearLayout;
             android.widget.LinearLayout linearLayout = ViewBindings.findChildViewById(view, id);
             if (linearLayout == null) {
                 break missingId;
             }
 
-            id = AssistanceIds.textViewSubtitle;
+            id = R.id.textViewSubtitle;
             android.widget.TextView subtitle = ViewBindings.findChildViewById(view, id);
             if (subtitle == null) {
                 break missingId;
             }
 
-            id = AssistanceIds.textViewTitle;
+            id = R.id.textViewTitle;
             android.widget.TextView title = ViewBindings.findChildViewById(view, id);
             if (title == null) {
                 break missingId;
             }
 
-            id = AssistanceIds.toolbarCard;
+            id = R.id.toolbarCard;
             androidx.cardview.widget.CardView toolbarCard = ViewBindings.findChildViewById(view, id);
             if (toolbarCard == null) {
                 break missingId;

@@ -1,5 +1,6 @@
 package com.melrivo.assistance.databinding;
 
+import com.melrivo.assistance.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.melrivo.assistance.AssistanceIds;
-import com.melrivo.assistance.AssistanceLayouts;
 
 /**
  * Typed view holder for the link row: root, icon background, icon, title and description. Unlike
@@ -57,7 +56,7 @@ public final class AssistanceLinkRowBinding implements ViewBinding {
       @NonNull ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root gets matching layout params. Attaching is left to the
     // check below, so the root is added at most once.
-    View root = inflater.inflate(AssistanceLayouts.assistance_link_row, parent, false);
+    View root = inflater.inflate(R.layout.assistance_link_row, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,25 +70,25 @@ public final class AssistanceLinkRowBinding implements ViewBinding {
     int id;
     // id always holds the view being looked up, so a break reports exactly that one.
     missingId: {
-      id = AssistanceIds.bgiconView;;
+      id = R.id.bgiconView;;
       LinearLayout bgIcon = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bgIcon == null) {
         break missingId;
       }
 
-      id = AssistanceIds.descriptionText;;
+      id = R.id.descriptionText;;
       TextView descriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
-      id = AssistanceIds.iconView;;
+      id = R.id.iconView;;
       ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
-      id = AssistanceIds.sectionText;;
+      id = R.id.sectionText;;
       TextView sectionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sectionText == null) {
         break missingId;

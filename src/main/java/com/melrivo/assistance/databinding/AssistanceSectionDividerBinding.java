@@ -1,5 +1,6 @@
 package com.melrivo.assistance.databinding;
 
+import com.melrivo.assistance.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -10,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.melrivo.assistance.AssistanceIds;
 
 /**
  * Typed references to the section divider's root and its four required child views. Every field is
@@ -57,25 +57,25 @@ public final class AssistanceSectionDividerBinding implements ViewBinding {
     // Each step sets id before its lookup, so a break leaves id naming the first missing view in
     // this fixed order.
     missingId: {
-      id = AssistanceIds.bgiconView;;
+      id = R.id.bgiconView;;
       LinearLayout bgIcon = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bgIcon == null) {
         break missingId;
       }
 
-      id = AssistanceIds.iconView;;
+      id = R.id.iconView;;
       ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
-      id = AssistanceIds.line;;
+      id = R.id.line;;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = AssistanceIds.sectionText;;
+      id = R.id.sectionText;;
       TextView sectionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sectionText == null) {
         break missingId;

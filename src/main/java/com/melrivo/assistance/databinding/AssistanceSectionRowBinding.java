@@ -1,5 +1,6 @@
 package com.melrivo.assistance.databinding;
 
+import com.melrivo.assistance.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.melrivo.assistance.AssistanceIds;
-import com.melrivo.assistance.AssistanceLayouts;
 
 /**
  * Typed view holder for the section row. It needs all five children, including the line view the
@@ -60,7 +59,7 @@ public final class AssistanceSectionRowBinding implements ViewBinding {
   public static AssistanceSectionRowBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params; the root is added at most once, by the check below.
-    View root = inflater.inflate(AssistanceLayouts.assistance_section_row, parent, false);
+    View root = inflater.inflate(R.layout.assistance_section_row, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,31 +73,31 @@ public final class AssistanceSectionRowBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null. Reordering changes which id gets
     // reported when several views are missing.
     missingId: {
-      id = AssistanceIds.bgiconView;;
+      id = R.id.bgiconView;;
       LinearLayout bgIcon = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bgIcon == null) {
         break missingId;
       }
 
-      id = AssistanceIds.descriptionText;;
+      id = R.id.descriptionText;;
       TextView descriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
-      id = AssistanceIds.iconView;;
+      id = R.id.iconView;;
       ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
-      id = AssistanceIds.line;;
+      id = R.id.line;;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = AssistanceIds.sectionText;;
+      id = R.id.sectionText;;
       TextView sectionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sectionText == null) {
         break missingId;

@@ -1,10 +1,10 @@
 package com.melrivo.assistance.databinding;
 
+import com.melrivo.assistance.R;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.melrivo.assistance.AssistanceIds;
 
 /**
  * View binding for a contact row with icon, divider line and text. All three are required.
@@ -36,19 +36,19 @@ public final class ContactUsDataBinding implements ViewBinding {
         // id is set before each lookup, so after a break it names the first view that was not
         // found.
         missingId: {
-            id = AssistanceIds.contactUsDataIcon;
+            id = R.id.contactUsDataIcon;
             android.widget.ImageView icon = ViewBindings.findChildViewById(view, id);
             if (icon == null) {
                 break missingId;
             }
 
-            id = AssistanceIds.contactUsDataLine;
+            id = R.id.contactUsDataLine;
             android.view.View line = ViewBindings.findChildViewById(view, id);
             if (line == null) {
                 break missingId;
             }
 
-            id = AssistanceIds.sectionText;
+            id = R.id.sectionText;
             android.widget.TextView text = ViewBindings.findChildViewById(view, id);
             if (text == null) {
                 break missingId;

@@ -1,10 +1,10 @@
 package com.melrivo.assistance.databinding;
 
+import com.melrivo.assistance.R;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.melrivo.assistance.AssistanceIds;
 
 /**
  * View binding for a country row with container, line, icon and text. All four are required.
@@ -40,25 +40,25 @@ public final class CountryItemBinding implements ViewBinding {
         // the message below.
         missingId: {
             // The container field is looked up by the id bgiconView, and icon by iconView.
-            id = AssistanceIds.bgiconView;
+            id = R.id.bgiconView;
             android.widget.LinearLayout container = ViewBindings.findChildViewById(view, id);
             if (container == null) {
                 break missingId;
             }
 
-            id = AssistanceIds.contactUsCountryLine;
+            id = R.id.contactUsCountryLine;
             android.view.View line = ViewBindings.findChildViewById(view, id);
             if (line == null) {
                 break missingId;
             }
 
-            id = AssistanceIds.iconView;
+            id = R.id.iconView;
             android.widget.ImageView icon = ViewBindings.findChildViewById(view, id);
             if (icon == null) {
                 break missingId;
             }
 
-            id = AssistanceIds.sectionText;
+            id = R.id.sectionText;
             android.widget.TextView text = ViewBindings.findChildViewById(view, id);
             if (text == null) {
                 break missingId;

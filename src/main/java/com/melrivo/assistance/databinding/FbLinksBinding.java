@@ -1,5 +1,6 @@
 package com.melrivo.assistance.databinding;
 
+import com.melrivo.assistance.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -10,9 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import com.melrivo.assistance.AssistanceIds;
 import com.melrivo.assistance.BindingVariableIds;
-import com.melrivo.assistance.model.ContactList;
+import com.melrivo.assistance.model.GlobalAppDataDomain;
 import com.melrivo.assistance.model.DataState;
 import com.melrivo.assistance.ui.adapters.baselistadapter.BaseListAdapter;
 import com.melrivo.assistance.viewmodel.AssistanceViewModel;
@@ -32,9 +32,9 @@ public class FbLinksBinding extends RecyclerCardBinding {
     sViewsWithIds = new SparseIntArray();
     // Slots 4 to 6 are found by id: slot 4 is the toolbar, slot 5 the LinearLayout and slot 6 the
     // title TextView.
-    sViewsWithIds.put(AssistanceIds.fbLinksToolbar, 4);
-    sViewsWithIds.put(AssistanceIds.fbLinksLL, 5);
-    sViewsWithIds.put(AssistanceIds.fbSubTitle, 6);
+    sViewsWithIds.put(R.id.fbLinksToolbar, 4);
+    sViewsWithIds.put(R.id.fbLinksLL, 5);
+    sViewsWithIds.put(R.id.fbSubTitle, 6);
   }
 
   @NonNull
@@ -92,10 +92,10 @@ public class FbLinksBinding extends RecyclerCardBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (BindingVariableIds.adapter == variableId) {
+    if (BindingVariableIds.adapterId == variableId) {
       setAdapter((com.melrivo.assistance.ui.adapters.baselistadapter.BaseListAdapter) variable);
     }
-    else if (BindingVariableIds.viewModel == variableId) {
+    else if (BindingVariableIds.viewModelId == variableId) {
       setViewModel((com.melrivo.assistance.viewmodel.AssistanceViewModel) variable);
     }
     else {
@@ -111,7 +111,7 @@ public class FbLinksBinding extends RecyclerCardBinding {
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(BindingVariableIds.adapter);
+    notifyPropertyChanged(BindingVariableIds.adapterId);
     super.requestRebind();
   }
 
@@ -121,7 +121,7 @@ public class FbLinksBinding extends RecyclerCardBinding {
     synchronized(this) {
       dirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(BindingVariableIds.viewModel);
+    notifyPropertyChanged(BindingVariableIds.viewModelId);
     super.requestRebind();
   }
 
@@ -129,13 +129,13 @@ public class FbLinksBinding extends RecyclerCardBinding {
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onDataChanged((androidx.lifecycle.LiveData<com.melrivo.assistance.model.DataState<com.melrivo.assistance.model.ContactList>>) object, fieldId);
+        return onDataChanged((androidx.lifecycle.LiveData<com.melrivo.assistance.model.DataState<com.melrivo.assistance.model.GlobalAppDataDomain>>) object, fieldId);
     }
     return false;
   }
-  public final boolean onDataChanged(LiveData<DataState<ContactList>> globalAppData, int fieldId) {
+  public final boolean onDataChanged(LiveData<DataState<GlobalAppDataDomain>> globalAppData, int fieldId) {
     // Only the catch-all id marks the contact data dirty. Returning true asks for a rebind.
-    if (fieldId == BindingVariableIds.all) {
+    if (fieldId == BindingVariableIds.allId) {
         synchronized(this) {
           dirtyFlags |= 0x1L;
         }
@@ -154,14 +154,14 @@ public class FbLinksBinding extends RecyclerCardBinding {
       this.dirtyFlags = 0;
     }
     com.melrivo.assistance.ui.adapters.baselistadapter.BaseListAdapter adapter = mAdapter;
-    com.melrivo.assistance.model.DataState<com.melrivo.assistance.model.ContactList> globalAppDataData = null;
-    androidx.lifecycle.LiveData<com.melrivo.assistance.model.DataState<com.melrivo.assistance.model.ContactList>> globalAppData = null;
+    com.melrivo.assistance.model.DataState<com.melrivo.assistance.model.GlobalAppDataDomain> globalAppDataData = null;
+    androidx.lifecycle.LiveData<com.melrivo.assistance.model.DataState<com.melrivo.assistance.model.GlobalAppDataDomain>> globalAppData = null;
     com.melrivo.assistance.viewmodel.AssistanceViewModel viewModel = mViewModel;
 
     if ((dirtyFlags & 0xdL) != 0) {
           if (viewModel != null) {
-              // read viewModel.getGlobalAppData()
-              globalAppData = viewModel.getGlobalAppData();
+              // read viewModel.getGlobalDataState()
+              globalAppData = viewModel.getGlobalDataState();
           }
           // This registers the LiveData as local field 0. With null, any earlier registration is
           // removed, so a replaced view model stops updating the list.
@@ -171,7 +171,7 @@ public class FbLinksBinding extends RecyclerCardBinding {
           // globalAppDataData stays null when the view model, its LiveData or the current value is
           // null. Both binding adapters receive that null.
           if (globalAppData != null) {
-              // read viewModel.getGlobalAppData().getValue()
+              // read viewModel.getGlobalDataState().getValue()
               globalAppDataData = globalAppData.getValue();
           }
     }

@@ -1,5 +1,6 @@
 package com.melrivo.assistance.databinding;
 
+import com.melrivo.assistance.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -10,7 +11,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import com.melrivo.assistance.AssistanceIds;
 import com.melrivo.assistance.BindingVariableIds;
 import com.melrivo.assistance.model.AssistanceDataDomain;
 import com.melrivo.assistance.model.DataState;
@@ -32,7 +32,7 @@ public class SwipeListAdapterBinding extends SwipeListBinding {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     // The LinearLayout is found by its id and placed in slot 5 of the bindings array.
-    sViewsWithIds.put(AssistanceIds.linearLayout, 5);
+    sViewsWithIds.put(R.id.linearLayout, 5);
   }
 
   @NonNull
@@ -91,10 +91,10 @@ public class SwipeListAdapterBinding extends SwipeListBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (BindingVariableIds.adapter == variableId) {
+    if (BindingVariableIds.adapterId == variableId) {
       setAdapter((com.melrivo.assistance.ui.adapters.baselistadapter.BaseListAdapter) variable);
     }
-    else if (BindingVariableIds.viewModel == variableId) {
+    else if (BindingVariableIds.viewModelId == variableId) {
       setViewModel((com.melrivo.assistance.viewmodel.AssistanceViewModel) variable);
     }
     else {
@@ -110,7 +110,7 @@ public class SwipeListAdapterBinding extends SwipeListBinding {
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(BindingVariableIds.adapter);
+    notifyPropertyChanged(BindingVariableIds.adapterId);
     super.requestRebind();
   }
 
@@ -120,7 +120,7 @@ public class SwipeListAdapterBinding extends SwipeListBinding {
     synchronized(this) {
       dirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(BindingVariableIds.viewModel);
+    notifyPropertyChanged(BindingVariableIds.viewModelId);
     super.requestRebind();
   }
 
@@ -134,7 +134,7 @@ public class SwipeListAdapterBinding extends SwipeListBinding {
   }
   public final boolean onDataChanged(LiveData<DataState<AssistanceDataDomain>> Data, int fieldId) {
     // Only the catch-all id marks the data dirty. Returning true asks for a rebind.
-    if (fieldId == BindingVariableIds.all) {
+    if (fieldId == BindingVariableIds.allId) {
         synchronized(this) {
           dirtyFlags |= 0x1L;
         }
@@ -159,8 +159,8 @@ public class SwipeListAdapterBinding extends SwipeListBinding {
 
     if ((dirtyFlags & 0xdL) != 0) {
           if (viewModel != null) {
-              // read viewModel.getAssistanceData()
-              data = viewModel.getAssistanceData();
+              // read viewModel.getAssistanceDataState()
+              data = viewModel.getAssistanceDataState();
           }
           // This registers the LiveData as local field 0. Passing null drops any earlier
           // registration, so a replaced or cleared view model stops driving these views.
@@ -170,7 +170,7 @@ public class SwipeListAdapterBinding extends SwipeListBinding {
           // dataData stays null when the view model, its LiveData or the current value is null.
           // The binding adapters below receive that null.
           if (data != null) {
-              // read viewModel.getAssistanceData().getValue()
+              // read viewModel.getAssistanceDataState().getValue()
               dataData = data.getValue();
           }
     }

@@ -1,5 +1,6 @@
 package com.melrivo.assistance.databinding;
 
+import com.melrivo.assistance.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -10,7 +11,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import com.melrivo.assistance.AssistanceIds;
 import com.melrivo.assistance.BindingVariableIds;
 import com.melrivo.assistance.model.AssistanceDataDomain;
 import com.melrivo.assistance.model.DataState;
@@ -32,9 +32,9 @@ public class TitledHeaderListBinding extends TitledListBinding {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     // Slots 5 to 7 are found by id. The constructor passes slot 6 as subtitle and slot 7 as title.
-    sViewsWithIds.put(AssistanceIds.linearLayout, 5);
-    sViewsWithIds.put(AssistanceIds.textViewTitle, 6);
-    sViewsWithIds.put(AssistanceIds.textViewTitle2, 7);
+    sViewsWithIds.put(R.id.linearLayout, 5);
+    sViewsWithIds.put(R.id.textViewTitle, 6);
+    sViewsWithIds.put(R.id.textViewTitle2, 7);
   }
 
   @NonNull
@@ -97,10 +97,10 @@ public class TitledHeaderListBinding extends TitledListBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (BindingVariableIds.adapter == variableId) {
+    if (BindingVariableIds.adapterId == variableId) {
       setAdapter((com.melrivo.assistance.ui.adapters.baselistadapter.BaseListAdapter) variable);
     }
-    else if (BindingVariableIds.viewModel == variableId) {
+    else if (BindingVariableIds.viewModelId == variableId) {
       setViewModel((com.melrivo.assistance.viewmodel.AssistanceViewModel) variable);
     }
     else {
@@ -116,7 +116,7 @@ public class TitledHeaderListBinding extends TitledListBinding {
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(BindingVariableIds.adapter);
+    notifyPropertyChanged(BindingVariableIds.adapterId);
     super.requestRebind();
   }
 
@@ -126,7 +126,7 @@ public class TitledHeaderListBinding extends TitledListBinding {
     synchronized(this) {
       dirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(BindingVariableIds.viewModel);
+    notifyPropertyChanged(BindingVariableIds.viewModelId);
     super.requestRebind();
   }
 
@@ -140,7 +140,7 @@ public class TitledHeaderListBinding extends TitledListBinding {
   }
   public final boolean onDataChanged(LiveData<DataState<AssistanceDataDomain>> Data, int fieldId) {
     // Only the catch-all id marks the data dirty. Returning true asks for a rebind.
-    if (fieldId == BindingVariableIds.all) {
+    if (fieldId == BindingVariableIds.allId) {
         synchronized(this) {
           dirtyFlags |= 0x1L;
         }
@@ -165,8 +165,8 @@ public class TitledHeaderListBinding extends TitledListBinding {
 
     if ((dirtyFlags & 0xdL) != 0) {
           if (viewModel != null) {
-              // read viewModel.getAssistanceData()
-              data = viewModel.getAssistanceData();
+              // read viewModel.getAssistanceDataState()
+              data = viewModel.getAssistanceDataState();
           }
           // This registers the LiveData as local field 0. With null, any earlier registration is
           // removed, so a cleared view model no longer triggers rebinds.
@@ -176,7 +176,7 @@ public class TitledHeaderListBinding extends TitledListBinding {
           // dataData stays null when the view model, its LiveData or the current value is null.
           // The FAQ and refresh adapters receive that null.
           if (data != null) {
-              // read viewModel.getAssistanceData().getValue()
+              // read viewModel.getAssistanceDataState().getValue()
               dataData = data.getValue();
           }
     }

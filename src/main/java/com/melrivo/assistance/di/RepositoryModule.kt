@@ -9,7 +9,7 @@ val repositoryModule = module {
     single {
         AssistanceRepository(
             assistanceServices = get(),
-            contactListMapper = get(),
+            globalAppDataMapper = get(),
             assistanceDataMapper = get()
 
         )

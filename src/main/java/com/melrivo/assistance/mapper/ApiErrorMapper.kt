@@ -1,21 +1,21 @@
 package com.melrivo.assistance.mapper
 
-import com.skydoves.sandwich.a
-import com.skydoves.sandwich.c
-import com.skydoves.sandwich.e
+import com.skydoves.sandwich.ApiResponse
+import com.skydoves.sandwich.message
+import com.skydoves.sandwich.ApiErrorModelMapper
 import com.melrivo.assistance.model.ApiError
 
 /**
  * Turns an error response into one ApiError holding a code, a status and a throwable.
  */
-internal class ApiErrorMapper : a<ApiError> {
-    override fun a(apiErrorResponse: c<*>): ApiError {
+internal class ApiErrorMapper : ApiErrorModelMapper<ApiError> {
+    override fun map(apiErrorResponse: ApiResponse.Failure.Error<*>): ApiError {
         // Inside run, the unqualified calls read from the error response.
         return apiErrorResponse.run {
             ApiError(
-                code = c(),
-                status = a(),
-                throwable = e.c(this)
+                statusCode = statusCode,
+                responseBody = errorBody,
+                message = message()
             )
         }
     }

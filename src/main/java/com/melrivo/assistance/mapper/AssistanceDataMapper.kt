@@ -3,7 +3,7 @@ package com.melrivo.assistance.mapper
 import com.melrivo.assistance.model.AssistanceDataDomain
 import com.melrivo.assistance.model.DataResponse
 
-internal class AssistanceDataMapper() {
+class AssistanceDataMapper() {
     fun map(entity: DataResponse): AssistanceDataDomain {
 
         // FAQ entries whose text is blank are dropped, but every phone entry is kept, even one

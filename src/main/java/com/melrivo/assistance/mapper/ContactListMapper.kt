@@ -1,16 +1,16 @@
 package com.melrivo.assistance.mapper
 
-import com.melrivo.assistance.model.ContactList
-import com.melrivo.assistance.model.ContactListDto
+import com.melrivo.assistance.model.GlobalAppDataDomain
+import com.melrivo.assistance.model.GlobalAppDataResponse
 
-internal class ContactListMapper() {
+class ContactListMapper() {
     /**
      * Keeps order and duplicates, mapping each contact with a new ContactMapper.
      */
-    fun map(entity: ContactListDto): ContactList {
+    fun map(entity: GlobalAppDataResponse): GlobalAppDataDomain {
 
-        return ContactList(
-            contacts = entity.contacts.map { ContactMapper().map(it) }.toMutableList()
+        return GlobalAppDataDomain(
+            facebookLinks = entity.facebookPagesLink.map { ContactMapper().map(it) }.toMutableList()
         )
 
     }

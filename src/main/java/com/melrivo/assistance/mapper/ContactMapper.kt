@@ -1,13 +1,13 @@
 package com.melrivo.assistance.mapper
 
-import com.melrivo.assistance.model.ContactDto
+import com.melrivo.assistance.model.FacebookPagesLink
 import com.melrivo.assistance.model.FacebookLinkDomain
 
 internal class ContactMapper() {
     /**
      * Copies all three fields unchanged; nothing is checked or defaulted.
      */
-    fun map(entity: ContactDto): FacebookLinkDomain {
+    fun map(entity: FacebookPagesLink): FacebookLinkDomain {
 
         return FacebookLinkDomain(
             country = entity.country,

@@ -14,7 +14,7 @@ internal class ErrorResponseMapper() : ApiErrorModelMapper<YError> {
         // the third constructor parameter keeps its default value
         return YError(
             statusCode = apiErrorResponse.statusCode,
-            errorBody = apiErrorResponse.errorBody,
+            responseBody = apiErrorResponse.errorBody,
             message = apiErrorResponse.message()
         )
     }

@@ -12,7 +12,7 @@ internal class GlobalAppDataMapper : DomainMapper<GlobalAppDataResponse, GlobalA
     override fun mapToDomain(entity: GlobalAppDataResponse): GlobalAppDataDomain {
         return with(entity) {
             GlobalAppDataDomain(
-                facebookPagesLink = facebookPagesLink.map {
+                facebookLinks = facebookPagesLink.map {
                     FacebookLinksMapper().mapToDomain(it)
                 }.toMutableList(),
             )

@@ -1,7 +1,7 @@
 package com.melrivo.assistance.network
 
 import com.skydoves.sandwich.ApiResponse
-import com.melrivo.assistance.model.ContactListDto
+import com.melrivo.assistance.model.GlobalAppDataResponse
 import com.melrivo.assistance.model.DataResponse
 
 import retrofit2.http.GET
@@ -15,6 +15,6 @@ interface AssistanceServices {
     @GET("/public/api/v1/b2c/rider/Appdata")
     suspend fun getAssistanceData(): ApiResponse<DataResponse>
 
-    @GET("/public/api/v1/pub/b2c/rider/appdata/global ")
-    suspend fun getGloabalAppData(): ApiResponse<ContactListDto>
+    @GET("/public/api/v1/pub/b2c/rider/appdata/global")
+    suspend fun getGloabalAppData(): ApiResponse<GlobalAppDataResponse>
 }

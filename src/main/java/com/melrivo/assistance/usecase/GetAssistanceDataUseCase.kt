@@ -11,6 +11,6 @@ class GetAssistanceDataUseCase(private val assistanceRepository: AssistanceRepos
      * Hands back the repository's flow unchanged, with no mapping or error handling here.
      */
     fun getAssistanceData(): Flow<DataState<AssistanceDataDomain>> =
-        assistanceRepository.assistanceDataResponse
+        assistanceRepository.getAssistanceData()
 
 }

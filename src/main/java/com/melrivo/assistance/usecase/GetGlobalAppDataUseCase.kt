@@ -1,7 +1,7 @@
 package com.melrivo.assistance.usecase
 
 import com.melrivo.assistance.data.AssistanceRepository
-import com.melrivo.assistance.model.ContactList
+import com.melrivo.assistance.model.GlobalAppDataDomain
 import com.melrivo.assistance.model.DataState
 import kotlinx.coroutines.flow.Flow
 
@@ -10,7 +10,7 @@ class GetGlobalAppDataUseCase(private val assistanceRepository: AssistanceReposi
     /**
      * Exposes the repository's contact list flow as is; callers handle every DataState.
      */
-    fun getGlobalAppData(): Flow<DataState<ContactList>> =
-        assistanceRepository.contactListResponse
+    fun getGlobalAppData(): Flow<DataState<GlobalAppDataDomain>> =
+        assistanceRepository.getGlobalAppData()
 
 }

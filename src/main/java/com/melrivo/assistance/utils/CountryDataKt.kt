@@ -11,34 +11,34 @@ fun getCountries(): MutableList<Country> {
     val countries = mutableListOf<Country>()
     countries.apply {
         addCountry(
-            LocalizedString(arabic = "الجزائر", english = "Algeria", french = "Algérie"),
+            LocalizedString(ar = "الجزائر", en = "Algeria", fr = "Algérie"),
             "DZ"
         )
         addCountry(
-            LocalizedString(arabic = "تونس", english = "Tunisia", french = "Tunisie"),
+            LocalizedString(ar = "تونس", en = "Tunisia", fr = "Tunisie"),
             "TUN"
         )
-        addCountry(LocalizedString(arabic = "المغرب", english = "Morocco", french = "Maroc"), "MA")
-        addCountry(LocalizedString(arabic = "فرنسا", english = "France", french = "France"), "FR")
-        addCountry(LocalizedString(arabic = "كندا", english = "Canada", french = "Canada"), "CA")
+        addCountry(LocalizedString(ar = "المغرب", en = "Morocco", fr = "Maroc"), "MA")
+        addCountry(LocalizedString(ar = "فرنسا", en = "France", fr = "France"), "FR")
+        addCountry(LocalizedString(ar = "كندا", en = "Canada", fr = "Canada"), "CA")
         addCountry(
-            LocalizedString(arabic = "السنغال", english = "Senegal", french = "République du Sénégal"),
+            LocalizedString(ar = "السنغال", en = "Senegal", fr = "République du Sénégal"),
             "SEN"
         )
-        addCountry(LocalizedString(arabic = "بنين", english = "Benin", french = "Benin"), "BEN")
+        addCountry(LocalizedString(ar = "بنين", en = "Benin", fr = "Benin"), "BEN")
         addCountry(
             LocalizedString(
-                arabic = "ساحل العاج",
-                english = "Ivory Coast",
-                french = "Côte d'Ivoire"
+                ar = "ساحل العاج",
+                en = "Ivory Coast",
+                fr = "Côte d'Ivoire"
             ), "CIV"
         )
         addCountry(
-            LocalizedString(arabic = "الكاميرون", english = "Cameroon", french = "Cameroun"),
+            LocalizedString(ar = "الكاميرون", en = "Cameroon", fr = "Cameroun"),
             "CM"
         )
-        addCountry(LocalizedString(arabic = "مالي", english = "Mali", french = "République du Mali"), "ML")
-        addCountry(LocalizedString(arabic = "توغو", english = "Togo", french = "pays togo"), "TG")
+        addCountry(LocalizedString(ar = "مالي", en = "Mali", fr = "République du Mali"), "ML")
+        addCountry(LocalizedString(ar = "توغو", en = "Togo", fr = "pays togo"), "TG")
     }
     return countries
 }

@@ -13,16 +13,6 @@ import android.widget.Toast
 import com.melrivo.assistance.R
 import java.util.Locale
 
-fun Context.openUrl(url: String) {
-    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-    // When no app can view the link, startActivity throws; a toast is shown instead of crashing.
-    try {
-        startActivity(intent)
-    } catch (e: ActivityNotFoundException) {
-        Toast.makeText(this, R.string.call_error, Toast.LENGTH_LONG).show()
-    }
-}
-
 internal fun TextView.fixTextDirection(string: String) {
     // Only RTL contexts wrap the text: any RTL character makes it RTL, otherwise LTR, so Latin
     // text keeps its punctuation order.

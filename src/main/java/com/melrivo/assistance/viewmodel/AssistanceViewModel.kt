@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.melrivo.assistance.MelrivoAssistance
 import com.melrivo.assistance.model.AssistanceDataDomain
-import com.melrivo.assistance.model.ContactList
+import com.melrivo.assistance.model.GlobalAppDataDomain
 import com.melrivo.assistance.model.DataState
 import com.melrivo.assistance.test.TestHooks
 import com.melrivo.assistance.usecase.GetAssistanceDataUseCase
@@ -25,14 +25,14 @@ internal class AssistanceViewModel(
     /**
      * The mutable holders stay private; screens observe them only through the read-only getters.
      */
-    private val globalAppDataLiveData: MutableLiveData<DataState<ContactList>> = MutableLiveData()
+    private val globalAppDataLiveData: MutableLiveData<DataState<GlobalAppDataDomain>> = MutableLiveData()
 
     private val assistanceDataLiveData: MutableLiveData<DataState<AssistanceDataDomain>> =
         MutableLiveData()
 
-    fun getGlobalAppData(): LiveData<DataState<ContactList>> = globalAppDataLiveData
+    fun getGlobalDataState(): LiveData<DataState<GlobalAppDataDomain>> = globalAppDataLiveData
 
-    fun getAssistanceData(): LiveData<DataState<AssistanceDataDomain>> = assistanceDataLiveData
+    fun getAssistanceDataState(): LiveData<DataState<AssistanceDataDomain>> = assistanceDataLiveData
 
     /**
      * Each call launches a new collection in viewModelScope. Repeated events add collectors rather
@@ -42,7 +42,7 @@ internal class AssistanceViewModel(
         viewModelScope.launch {
             when (mainStateEvent) {
                 is MainStateEvent.LoadAssistanceData -> {
-                    TestHooks.instance.markBusy()
+                    TestHooks.reset()
                     getAssistanceDataUseCase.getAssistanceData()
                         .onEach {
                             // postValue lets emissions arrive off the main thread; only the latest
@@ -52,17 +52,17 @@ internal class AssistanceViewModel(
                         .catch {
                             // The idle mark is set only here, after the flow fails, and the error
                             // itself is dropped.
-                            TestHooks.instance.markIdle()
+                            TestHooks.release()
                         }.launchIn(viewModelScope)
                 }
                 is MainStateEvent.LoadGlobalAppData -> {
-                    TestHooks.instance.markBusy()
+                    TestHooks.reset()
                     getGlobalAppDataUseCase.getGlobalAppData()
                         .onEach {
                             globalAppDataLiveData.postValue(it)
                         }
                         .catch {
-                            TestHooks.instance.markIdle()
+                            TestHooks.release()
                         }.launchIn(viewModelScope)
                 }
             }

@@ -54,10 +54,10 @@ class LoginActivity : AppCompatActivity(),
         MelrivoVTC.getInstance().setOnVTCBackPressedListener(this)
         viewModel.getGlobalAppData()
         MelrivoVTC.getInstance().setHelpCenterClickListener { //help center button click listener
-            MelrivoAssistance.getInstance().startAssistance(this)
+            MelrivoAssistance.getInstance().startAssistanceActivity(this)
         }
         MelrivoTripHistory.getInstance().setOpenHelpCenterListener = { //help center button click listener
-            MelrivoAssistance.getInstance().startAssistance(this)
+            MelrivoAssistance.getInstance().startAssistanceActivity(this)
         }
         // Runs after the listeners are set, so an onboarding or profile flow started here can
         // report back to this activity.

@@ -1,17 +1,16 @@
 package com.melrivo.assistance.ui.activities
 
+import com.melrivo.assistance.R
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
-import com.melrivo.assistance.AssistanceIds
 import com.melrivo.assistance.DrawableRes
-import com.melrivo.assistance.LayoutResources
 import com.melrivo.assistance.StringResources
 import com.melrivo.assistance.MelrivoAssistance
-import com.melrivo.assistance.databinding.TitledListBinding
+import com.melrivo.assistance.databinding.AssistanceActivityFaqBinding
 import com.melrivo.assistance.ui.adapters.baselistadapter.BaseListAdapter
 import com.melrivo.assistance.ui.adapters.baselistadapter.items.FbCountryItem
 import com.melrivo.assistance.utils.events.MainStateEvent
@@ -21,9 +20,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class AssistanceFaqActivity : AppCompatActivity(), MelrivoAssistance.AssistanceKoinComponent {
 
-    lateinit var binding: TitledListBinding
+    lateinit var binding: AssistanceActivityFaqBinding
 
-    val viewModel: AssistanceViewModel by viewModel()
+    internal val viewModel: AssistanceViewModel by viewModel()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The theme must be set before super.onCreate so inflated views pick it up; throws if
@@ -33,18 +32,18 @@ class AssistanceFaqActivity : AppCompatActivity(), MelrivoAssistance.AssistanceK
         )
 
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, LayoutResources.assistance_activity_faq)
+        binding = DataBindingUtil.setContentView(this, R.layout.assistance_activity_faq)
 
         // Safe calls skip these toolbar views if the layout lacks them.
-        findViewById<TextView>(AssistanceIds.toolbarTitle)?.apply {
+        findViewById<TextView>(R.id.toolbarTitle)?.apply {
             text = getString(StringResources.assistance_faq)
         }
-        findViewById<ImageView>(AssistanceIds.toolbar_left_button_icn)?.apply {
+        findViewById<ImageView>(R.id.toolbar_left_button_icn)?.apply {
             setImageResource(DrawableRes.navigation_icn_back)
         }
         // This lookup has no safe call, so the layout must contain layoutIconLeft or onCreate
         // throws.
-        findViewById<View>(AssistanceIds.layoutIconLeft)
+        findViewById<View>(R.id.layoutIconLeft)
             .setOnClickListener(::onBackClick)
 
         binding.viewModel = viewModel
@@ -55,7 +54,6 @@ class AssistanceFaqActivity : AppCompatActivity(), MelrivoAssistance.AssistanceK
                 when (view) {
                     is FbCountryItem -> {
                         openUrl(
-                            this,
                             view.fbUrlLink.trim().toString(),
                         )
                     }
@@ -66,7 +64,7 @@ class AssistanceFaqActivity : AppCompatActivity(), MelrivoAssistance.AssistanceK
         // Needed so LiveData bound in the layout updates the views.
         binding.lifecycleOwner = this
         // Pull-to-refresh sends the same load event as the first launch.
-        binding.swipeRefresh.setOnRefreshListener(::onRefresh)
+        binding.faqRefreshLayout.setOnRefreshListener(::onRefresh)
         viewModel.setStateEvent(MainStateEvent.LoadAssistanceData)
     }
 

@@ -1,5 +1,7 @@
 package com.melrivo.assistance.ui.activities
 
+import com.melrivo.assistance.LayoutResources
+import com.melrivo.assistance.R
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -8,10 +10,8 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.melrivo.analytics.AnalyticsEvent
+import com.melrivo.analytics.MelrivoAnalyticsEvent
 import com.melrivo.analytics.AnalyticsEventName
-import com.melrivo.assistance.ArrayResources
-import com.melrivo.assistance.AssistanceIds
 import com.melrivo.assistance.DrawableRes
 import com.melrivo.assistance.StringResources
 import com.melrivo.assistance.MelrivoAssistance
@@ -27,7 +27,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class AssistanceMainActivity : AppCompatActivity(), ContactItemAdapter.ContactClickListener, LinkItemAdapter.LinkItemClickListener {
     lateinit var binding: AssistanceActivityMainBinding
-    val viewModel: AssistanceViewModel by viewModel()
+    internal val viewModel: AssistanceViewModel by viewModel()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The theme must be set before super.onCreate so inflated views use it; throws if
@@ -39,14 +39,14 @@ class AssistanceMainActivity : AppCompatActivity(), ContactItemAdapter.ContactCl
         val view = binding.root
         setContentView(view)
 
-        findViewById<TextView>(AssistanceIds.toolbarTitle)?.apply {
+        findViewById<TextView>(R.id.toolbarTitle)?.apply {
             text = getString(StringResources.assistance_main)
         }
-        findViewById<ImageView>(AssistanceIds.toolbar_left_button_icn)?.apply {
+        findViewById<ImageView>(R.id.toolbar_left_button_icn)?.apply {
             setImageResource(DrawableRes.navigation_icn_back)
         }
         // No safe call here: a missing layoutIconLeft makes onCreate throw.
-        findViewById<View>(AssistanceIds.layoutIconLeft)
+        findViewById<View>(R.id.layoutIconLeft)
             .setOnClickListener(::onBackClick)
 
         // Icons pair by index with assistance_main_sections and assistance_main_descriptions, so
@@ -62,15 +62,15 @@ class AssistanceMainActivity : AppCompatActivity(), ContactItemAdapter.ContactCl
 
         // postValue delivers on the main thread later; this fires on every onCreate, including
         // after recreation.
-        MelrivoAssistance.requireInstance().mutableAnalyticsState.postValue(
-            AnalyticsEvent(
+        MelrivoAssistance.requireInstance()._analyticsState.postValue(
+            MelrivoAnalyticsEvent(
                 AnalyticsEventName.ASSISTANCE_SCREEN,
                 null
             )
         )
 
-        setupRecyclerView(helpIcons, binding.HelpSections)
-        setupRecyclerView(linkIcons, binding.LinksSections)
+        setupRecyclerView(helpIcons, binding.helpSections)
+        setupRecyclerView(linkIcons, binding.linksSections)
     }
 
     private fun onBackClick(view: View) = finish()
@@ -78,17 +78,17 @@ class AssistanceMainActivity : AppCompatActivity(), ContactItemAdapter.ContactCl
     private fun setupRecyclerView(icons: IntArray, recyclerView: RecyclerView) {
         // Matches against the binding's two lists; any other RecyclerView throws.
         when (recyclerView) {
-            binding.HelpSections -> {
+            binding.helpSections -> {
                 val helpListAdapter = ContactItemAdapter(this)
-                val titles = resources.getStringArray(ArrayResources.assistance_main_sections)
-                val descriptions = resources.getStringArray(ArrayResources.assistance_main_descriptions)
+                val titles = resources.getStringArray(LayoutResources.assistance_main_sections)
+                val descriptions = resources.getStringArray(LayoutResources.assistance_main_descriptions)
                 helpListAdapter.setItems(titles, descriptions, icons)
                 recyclerView.adapter = helpListAdapter
             }
-            binding.LinksSections -> {
+            binding.linksSections -> {
                 val linkAdapter = LinkItemAdapter(this)
-                val titles = resources.getStringArray(ArrayResources.assistance_main_links)
-                val descriptions = resources.getStringArray(ArrayResources.assistance_main_links_desc)
+                val titles = resources.getStringArray(LayoutResources.assistance_main_links)
+                val descriptions = resources.getStringArray(LayoutResources.assistance_main_links_desc)
                 linkAdapter.setItems(titles, descriptions, icons)
                 recyclerView.adapter = linkAdapter
             }
@@ -101,8 +101,7 @@ class AssistanceMainActivity : AppCompatActivity(), ContactItemAdapter.ContactCl
         // Every link except WEBSITE opens FacebookLinksActivity.
         when (assistanceLink) {
             AssistanceLink.WEBSITE -> openUrl(
-                this,
-                AssistanceLink.WEBSITE.url(),
+                AssistanceLink.WEBSITE.url,
             )
             else -> startActivity(
                 Intent(this, FacebookLinksActivity::class.java),

@@ -1,5 +1,6 @@
 package com.melrivo.assistance.ui.activities
 
+import com.melrivo.assistance.R
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -8,19 +9,17 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
-import com.melrivo.analytics.AnalyticsEvent
+import com.melrivo.analytics.MelrivoAnalyticsEvent
 import com.melrivo.analytics.AnalyticsEventName
-import com.melrivo.assistance.AssistanceIds
-import com.melrivo.assistance.AssistanceLayouts
 import com.melrivo.assistance.DrawableRes
 import com.melrivo.assistance.StringResources
 import com.melrivo.assistance.MelrivoAssistance
 import com.melrivo.assistance.MelrivoAssistance.AssistanceKoinComponent
-import com.melrivo.assistance.databinding.SwipeListBinding
+import com.melrivo.assistance.databinding.AssistanceActivityContactUsBinding
 import com.melrivo.assistance.ui.adapters.baselistadapter.BaseListAdapter
 import com.melrivo.assistance.ui.adapters.baselistadapter.items.DataItem
-import com.melrivo.assistance.utils.detectContactType
-import com.melrivo.assistance.utils.enums.ContactType
+import com.melrivo.assistance.utils.ContactDetector
+import com.melrivo.assistance.utils.enums.AssistancePhoneType
 import com.melrivo.assistance.utils.events.MainStateEvent
 import com.melrivo.assistance.viewmodel.AssistanceViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -28,7 +27,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class ContactUsActivity : AppCompatActivity(), AssistanceKoinComponent {
 
 
-    private lateinit var binding: SwipeListBinding
+    private lateinit var binding: AssistanceActivityContactUsBinding
 
     private val viewModel: AssistanceViewModel by viewModel()
 
@@ -39,16 +38,16 @@ class ContactUsActivity : AppCompatActivity(), AssistanceKoinComponent {
                 // The value is trimmed so stray whitespace neither breaks type detection nor ends
                 // up in the tel: URI.
                 it.name.trim().let { data ->
-                    when (data.detectContactType()) {
-                        ContactType.CALL -> {
+                    when (ContactDetector.detectContactType(data)) {
+                        AssistancePhoneType.CALL -> {
                             val formattedPhoneNumber = "tel:" + data
                             // The analytics event is posted only for calls, before the dialer
                             // opens. E-mail taps post nothing.
                             MelrivoAssistance
-                                .getInstance()
-                                .mutableAnalyticsState
+                                .requireInstance()
+                                ._analyticsState
                                 .postValue(
-                                    AnalyticsEvent(
+                                    MelrivoAnalyticsEvent(
                                         AnalyticsEventName.SUPPORT_PHONE_CALL,
                                         null
                                     )
@@ -59,7 +58,7 @@ class ContactUsActivity : AppCompatActivity(), AssistanceKoinComponent {
                             intent.data = Uri.parse(formattedPhoneNumber)
                             startActivity(intent)
                         }
-                        ContactType.EMAIL -> {
+                        AssistancePhoneType.EMAIL -> {
                             sendEmail((arrayOf(data)))
                         }
                         else -> {}
@@ -86,22 +85,22 @@ class ContactUsActivity : AppCompatActivity(), AssistanceKoinComponent {
     override fun onCreate(savedInstanceState: Bundle?) {
         // The theme must be set before super.onCreate so the inflated views pick it up. The !!
         // throws if no theme id is configured.
-        this.setTheme(MelrivoAssistance.getInstance().getThemeResId()!!)
+        this.setTheme(MelrivoAssistance.requireInstance().themeResId!!)
         super.onCreate(savedInstanceState)
         binding =
             DataBindingUtil.setContentView(
                 this,
-                AssistanceLayouts.assistance_activity_contact_us
+                R.layout.assistance_activity_contact_us
             )
-        findViewById<TextView>(AssistanceIds.toolbarTitle)?.text = getString(
+        findViewById<TextView>(R.id.toolbarTitle)?.text = getString(
             StringResources.assistance_contactus
         )
-        findViewById<ImageView>(AssistanceIds.toolbar_left_button_icn)?.setImageResource(
+        findViewById<ImageView>(R.id.toolbar_left_button_icn)?.setImageResource(
             DrawableRes.navigation_icn_back
         )
         // Unlike the toolbar lookups above, this one has no safe call, so the layout must contain
         // this view.
-        findViewById<View>(AssistanceIds.layoutIconLeft).setOnClickListener {
+        findViewById<View>(R.id.layoutIconLeft).setOnClickListener {
             finish()
         }
         binding.run {
@@ -109,7 +108,7 @@ class ContactUsActivity : AppCompatActivity(), AssistanceKoinComponent {
             adapter = createAdapter()
             // Without a lifecycle owner, LiveData-bound fields in the layout would never refresh.
             lifecycleOwner = this@ContactUsActivity
-            swipeRefresh.setOnRefreshListener {
+            contactUsRefreshLayout.setOnRefreshListener {
                 this@ContactUsActivity.viewModel.setStateEvent(MainStateEvent.LoadAssistanceData)
             }
         }

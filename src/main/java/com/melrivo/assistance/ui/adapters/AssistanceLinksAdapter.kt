@@ -77,7 +77,7 @@ class AssistanceLinksAdapter(
         ) {
             sectionText.text = title
             iconView.setImageResource(icon)
-            fixTextDirection(descriptionText,description)
+            descriptionText.fixTextDirection(description)
             itemView.setOnClickListener {
                 // adapterPosition is read at click time. Row 0 reports WEBSITE and every other row
                 // reports FACEBOOK, so the arrays must list the website entry first.

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.melrivo.assistance.R
 import com.melrivo.assistance.utils.enums.AssistanceType
-import com.melrivo.uicommon.extentions.gone
+import com.melrivo.common.extentions.gone
 
 class AssistanceSectionsAdapter(
     var listner: OnSectionItemClickListner

@@ -19,7 +19,7 @@ class ContactItemAdapter(var listner: ContactClickListener) :
     var icons: IntArray = intArrayOf()
 
     class ContactViewHolder(itemView: AssistanceSectionRowBinding) :
-        ViewHolder(itemView.root) {
+        RecyclerView.ViewHolder(itemView.root) {
         val titleText = itemView.sectionText
         val descriptionText = itemView.descriptionText
         val iconView = itemView.iconView

@@ -19,7 +19,7 @@ class LinkItemAdapter(var listner: LinkItemClickListener) :
     var icons: IntArray = intArrayOf()
 
     class LinkViewHolder(itemView: AssistanceLinkRowBinding) :
-        ViewHolder(itemView.root) {
+        RecyclerView.ViewHolder(itemView.root) {
         val titleText = itemView.sectionText
         val descriptionText = itemView.descriptionText
         val iconView = itemView.iconView

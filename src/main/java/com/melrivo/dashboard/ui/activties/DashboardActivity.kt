@@ -108,7 +108,7 @@ class DashboardActivity : LocationActivity(),
 
         // Help center requests from trip history open assistance over this activity.
         MelrivoTripHistory.getInstance().setSetOpenHelpCenterListener {
-            MelrivoAssistance.getInstance().startAssistance(this)
+            MelrivoAssistance.getInstance().startAssistanceActivity(this)
         }
 
         MelrivoVTC.getInstance().apply {
@@ -324,7 +324,7 @@ class DashboardActivity : LocationActivity(),
         navView.setOnItemSelectedListener { menuItem ->
             when (menuItem.itemId) {
                 R.id.navigation_assistance -> {
-                    MelrivoAssistance.getInstance().startAssistance(this)
+                    MelrivoAssistance.getInstance().startAssistanceActivity(this)
                 }
 
                 R.id.navigation_offers -> {

@@ -18,7 +18,7 @@ interface BaseItem<T : ViewBinding> {
      * @param itemClickCallback - callback for item clicks, when needed.
      */
     @Suppress("UNCHECKED_CAST")
-    fun bind(holder: BaseViewHolder<*>, itemClickCallback: ((BaseItem<T>) -> Unit)?) {
+    fun bind(holder: BindingViewHolder<*>, itemClickCallback: ((BaseItem<T>) -> Unit)?) {
         // Unchecked cast: the binding must be a T. It is a T when the holder was built for this
         // item's layoutId through initializeViewBinding. Otherwise the mismatch surfaces as a
         // ClassCastException inside bind.

@@ -1,8 +1,8 @@
 package com.melrivo.assistance.ui.adapters.baselistadapter.items
 
+import com.melrivo.assistance.R
 import android.view.View
-import com.melrivo.assistance.AssistanceLayouts
-import com.melrivo.assistance.databinding.AssistanceSectionDividerBinding
+import com.melrivo.assistance.databinding.AssistanceFaqRowBinding
 import com.melrivo.assistance.ui.adapters.baselistadapter.ListItem
 import com.melrivo.assistance.utils.setBidiText
 
@@ -10,9 +10,9 @@ data class FbCountryItem(
     val country: String,
     val flag: Int,
     val fbUrlLink : String
-) : ListItem<AssistanceSectionDividerBinding> {
+) : ListItem<AssistanceFaqRowBinding> {
 
-    override val layoutId: Int = AssistanceLayouts.assistance_faq_row
+    override val layoutId: Int = R.layout.assistance_faq_row
 
     /**
      * fbUrlLink is not part of the identity, but it is part of equality. Changing only the link
@@ -20,13 +20,13 @@ data class FbCountryItem(
      */
     override val uniqueId: String = country
 
-    override fun createBinding(view: View): AssistanceSectionDividerBinding {
-        return AssistanceSectionDividerBinding.bind(view)
+    override fun createBinding(view: View): AssistanceFaqRowBinding {
+        return AssistanceFaqRowBinding.bind(view)
     }
 
     override fun bindBinding(
-        binding: AssistanceSectionDividerBinding,
-        clickCallBack: ((ListItem<AssistanceSectionDividerBinding>) -> Unit)?
+        binding: AssistanceFaqRowBinding,
+        clickCallBack: ((ListItem<AssistanceFaqRowBinding>) -> Unit)?
     ) {
         // The item passed to the callback carries fbUrlLink, which is never shown in the row.
         binding.root.setOnClickListener { onClick(clickCallBack, this, it) }
@@ -35,7 +35,7 @@ data class FbCountryItem(
     }
 
     private fun onClick(
-        clickCallBack: ((ListItem<AssistanceSectionDividerBinding>) -> Unit)?,
+        clickCallBack: ((ListItem<AssistanceFaqRowBinding>) -> Unit)?,
         item: FbCountryItem,
         view: View
     ) {
