@@ -17,7 +17,8 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
-import org.junit.After
+import org.junit.AfterClass
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -37,50 +38,68 @@ import java.util.concurrent.TimeUnit
  */
 @RunWith(RobolectricTestRunner::class)
 class UserActivityTest {
-    private val server = MockWebServer().apply {
-        dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse {
-                val path = request.path.orEmpty()
-                return MockResponse().setBody(
-                    when {
-                        path.startsWith("/api/configuration/activity-active-services?lat=36.7&lng=3.05") ->
-                            """{"success":true,"activeServices":[{"name":{"en":"Rides"},"service":"Rides",
-                               "statuses":[{"name":{"en":"All"},"status":"all"}]}]}"""
-                        path.startsWith("/api/activity-history/mobility?status=scheduled") ->
-                            """{"success":true,"data":{"page":1,"pages":1,"trips":[]}}"""
-                        path.startsWith("/api/activity-history/mobility?status=all&page=1") ->
-                            """{"success":true,"data":{"page":1,"pages":1,"trips":[{"id":"t1","cost":12.5,
-                               "currency":"DZD","pickup":"Central Station","destination":"Airport",
-                               "status":{"name":{"en":"Completed"},"status":"COMPLETED"},
-                               "pickupCoordinates":[3.05,36.7],"destinationCoordinates":[3.21,36.69],
-                               "service":"s1","serviceType":"st1","method":"cash"}]}}"""
-                        else -> return MockResponse().setResponseCode(404)
-                    }
-                )
+
+    companion object {
+        // One server for the class: the SDK's Koin modules are process-wide objects whose singletons
+        // (the repository and its service) outlive a test.
+        private var servicesDown = false
+        private val server = MockWebServer().apply {
+            dispatcher = object : Dispatcher() {
+                override fun dispatch(request: RecordedRequest): MockResponse {
+                    val path = request.path.orEmpty()
+                    if (servicesDown && path.startsWith("/api/configuration/")) return MockResponse().setResponseCode(500)
+                    return MockResponse().setBody(
+                        when {
+                            path.startsWith("/api/configuration/activity-active-services?lat=36.7&lng=3.05") ->
+                                """{"success":true,"activeServices":[{"name":{"en":"Rides"},"service":"Rides",
+                                   "statuses":[{"name":{"en":"All"},"status":"all"}]}]}"""
+                            path.startsWith("/api/activity-history/mobility?status=scheduled") ->
+                                """{"success":true,"data":{"page":1,"pages":1,"trips":[]}}"""
+                            path.startsWith("/api/activity-history/mobility?status=all&page=1") ->
+                                """{"success":true,"data":{"page":1,"pages":1,"trips":[{"id":"t1","cost":12.5,
+                                   "currency":"DZD","pickup":"Central Station","destination":"Airport",
+                                   "status":{"name":{"en":"Completed"},"status":"COMPLETED"},
+                                   "pickupCoordinates":[3.05,36.7],"destinationCoordinates":[3.21,36.69],
+                                   "service":"s1","serviceType":"st1","method":"cash"}]}}"""
+                            else -> return MockResponse().setResponseCode(404)
+                        }
+                    )
+                }
             }
+            start(InetAddress.getByName("127.0.0.1"), 0)
         }
-        start(InetAddress.getByName("127.0.0.1"), 0)
+
+        @AfterClass
+        @JvmStatic
+        fun stop() = server.shutdown()
     }
 
-    @After
-    fun stop() = server.shutdown()
+    @Before
+    fun serverUp() {
+        servicesDown = false
+    }
 
-    @Test
-    fun showsRideHistoryAndRequestsARideAgain() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val routes = mutableListOf<ActivityRoute>()
+
+    /** Builds the SDK the way App does, on the local server, and opens "My activity" through it. */
+    private fun startUserActivity(): UserActivity {
         LocationStorage(app).saveLocation(PositionCoordinates(36.7, 3.05))
         val retrofit = Retrofit.Builder().baseUrl(server.url("/"))
             .addConverterFactory(GsonConverterFactory.create()).build()
         val sdk = MelrivoActivity.Builder(app).withRetrofit(retrofit).withOneAppBaseUrl(server.url("/").toString()).build()
         sdk.setFeatureFlag("re_request_rider", true)
-        val routes = mutableListOf<ActivityRoute>()
         sdk.setOnVtcActionListener { routes.add(it) }
 
         MelrivoActivity.getInstance().startUserActivity(app)
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(UserActivity::class.java.name, intent.component!!.className)
-        val activity = Robolectric.buildActivity(UserActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(UserActivity::class.java, intent).setup().get()
+    }
 
+    @Test
+    fun showsRideHistoryAndRequestsARideAgain() {
+        val activity = startUserActivity()
         val root = waitFor(activity.window.decorView) { nodes -> nodes.any { it.text == "Previous rides" } }
         scrollListToTop(root)
         val texts = nodes(root).map { it.text }
@@ -92,6 +111,17 @@ class UserActivityTest {
         assertEquals(36.7, route.pickUp.latitude, 0.0)
         assertEquals(3.21, route.destination.longitude, 0.0)
         assertEquals("st1", route.serviceTypeId)
+    }
+
+    @Test
+    fun serverErrorShowsItsMessageAndRetryLoadsTheTabs() {
+        servicesDown = true
+        val activity = startUserActivity()
+        val root = waitFor(activity.window.decorView) { nodes -> nodes.any { it.text == "Server not available" } }
+
+        servicesDown = false
+        nodes(root).first { it.text == "Retry" }.click()
+        waitFor(root) { nodes -> nodes.any { it.text == "Rides" } }
     }
 
     private class Node(val text: String, val node: SemanticsNode) {
