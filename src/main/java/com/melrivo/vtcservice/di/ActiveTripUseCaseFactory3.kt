@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * Factory for IsPartiallyFinishedTripUseCase.
  */
-object ActiveTripUseCaseFactory : Function2<Scope, ParametersHolder, IsPartiallyFinishedTripUseCase> {
+object ActiveTripUseCaseFactory3 : Function2<Scope, ParametersHolder, IsPartiallyFinishedTripUseCase> {
     /**
      * The active trip use case is obtained through createVtcChildScope(), not from the passed
      * scope directly.
@@ -16,6 +16,6 @@ object ActiveTripUseCaseFactory : Function2<Scope, ParametersHolder, IsPartially
         scope: Scope,
         params: ParametersHolder,
     ): IsPartiallyFinishedTripUseCase = IsPartiallyFinishedTripUseCase(
-        activeTripUseCase = scope.createVtcChildScope().get()
+        getTripSessionActiveTripUseCase = scope.createVtcChildScope().get(),
     )
 }

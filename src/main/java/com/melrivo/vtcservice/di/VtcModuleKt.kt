@@ -10,7 +10,7 @@ import org.koin.dsl.module
  * Koin module for VTC service dependencies.
  * All VTC-specific dependencies should be registered here.
  */
-private val vtcModule =
+private val vtcScopedModule =
     module(createdAtStart = false) {
         // Must match the id in createVtcScope, createVtcChildScope and closeVtcScope, or those
         // open or close a scope without these definitions.
@@ -24,19 +24,19 @@ private val vtcModule =
             scoped(definition = PaymentManagerFactory)
             scoped(definition = EstimationRoutesFactory)
             scoped(definition = PaymentPolicyFactory)
-            scoped(definition = PaymentCheckoutFactory)
+            scoped(definition = IsIndirectEPaymentUseCaseFactory)
             scoped(definition = PaymentActiveTripFactory)
             scoped(definition = NavigationRouteFactory)
-            scoped(definition = EstimationUseCaseFactory)
+            scoped(definition = HandleCouponErrorsUseCaseFactory)
             scoped(definition = EstimationQuotaFactory)
             scoped(definition = NavigationUseCaseFactory)
-            scoped(definition = PaymentProcessorFactory)
+            scoped(definition = SavePaymentSessionUseCaseFactory)
             scoped(definition = PaymentWrapperFactory)
             scoped(definition = EstimationResolverFactory)
             scoped(definition = ActiveTripManagerFactory)
             scoped(definition = EstimationBundleFactory)
-            scoped(definition = ProfileUseCaseFactory)
-            scoped(definition = ActiveTripUseCaseFactory)
+            scoped(definition = GetUserProfileUseCaseFactory)
+            scoped(definition = ResolveActiveTripIdUseCaseFactory)
             scoped(definition = ActiveTripRequestFactory)
             scoped(definition = ProfileWrapperFactory)
         }
@@ -72,7 +72,20 @@ internal fun createVtcChildScope(parentScope: Scope): Scope {
     )
 }
 
+/** The same vtc_scope, reached from a scope as callers write it: `scope.createVtcChildScope()`. */
+internal fun Scope.createVtcChildScope(): Scope = createVtcChildScope(this)
+
+/** Other names that the definitions give the same vtc_scope. */
+internal fun vtcScope(scope: Scope): Scope = createVtcChildScope(scope)
+internal fun Scope.vtcScope(): Scope = createVtcChildScope(this)
+fun vtcScope(koin: Koin): Scope = createVtcScope(koin)
+internal fun useCaseScope(scope: Scope): Scope = createVtcChildScope(scope)
+internal fun Scope.sharedScope(): Scope = createVtcChildScope(this)
+
+/** Koin's root scope, for definitions that the app-wide modules hold. */
+internal val Scope.rootScope: Scope get() = getKoin().scopeRegistry.rootScope
+
 /**
  * Get the Koin module for VTC dependencies.
  */
-internal fun getVtcModule(): Module = vtcModule
+internal fun getVtcModule(): Module = vtcScopedModule

@@ -25,13 +25,13 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.melrivo.core.util.EventObserver
 import com.melrivo.uicommon.base.BaseBottomSheetDialogFragment
-import com.melrivo.uicommon.extentions.gone
-import com.melrivo.uicommon.extentions.hide
-import com.melrivo.uicommon.extentions.visible
+import com.melrivo.common.extentions.gone
+import com.melrivo.common.extentions.hide
+import com.melrivo.common.extentions.visible
 import com.melrivo.uicommon.ui.select_view.SelectItemListener
 import com.melrivo.uicommon.ui.select_view.SelectionListView
 import com.melrivo.vtcservice.R
-import com.melrivo.vtcservice.MelrivoVTC
+import com.melrivo.vtcservice.MelrivoVtc
 import com.melrivo.vtcservice.model.DataState
 import com.melrivo.vtcservice.model.Items
 import com.melrivo.vtcservice.model.TripSession
@@ -44,7 +44,7 @@ import org.koin.android.ext.android.inject
 import timber.log.Timber
 import java.util.LinkedHashMap
 
-class CancelTripBottomSheet : BaseBottomSheetDialogFragment(), MelrivoVTC.CustomKoinComponent {
+class CancelTripBottomSheet : BaseBottomSheetDialogFragment(), MelrivoVtc.KoinAware {
 
 
     private val viewModel by inject<CancelTripBottomSheetViewModel>()

@@ -1,21 +1,35 @@
 package com.melrivo.home.presentation.home.adapter.ongoingactivity
 
+import com.melrivo.home.common.composables.accent
+import com.melrivo.home.common.composables.body
+import com.melrivo.home.common.composables.contentBackground
+import com.melrivo.home.common.composables.contentPadding
+import com.melrivo.home.common.composables.descriptionText
+import com.melrivo.home.common.composables.edgePadding
+import com.melrivo.home.common.composables.iconSize
+import com.melrivo.home.common.composables.inactiveIndicator
+import com.melrivo.home.common.composables.indicatorGap
+import com.melrivo.home.common.composables.indicatorSize
+import com.melrivo.home.common.composables.middlePagePadding
+import com.melrivo.home.common.composables.neighborPagePadding
+import com.melrivo.home.common.composables.title
+import com.melrivo.home.common.composables.titleText
+import com.melrivo.home.common.composables.underlinedText
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.F
-import androidx.compose.foundation.layout.H
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.aspectRatio
-import androidx.compose.foundation.layout.d
-import androidx.compose.foundation.layout.f
-import androidx.compose.foundation.layout.o
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.u
-import androidx.compose.foundation.layout.z
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -36,7 +50,7 @@ import androidx.compose.ui.unit.dp
 
 import coil.compose.AsyncImage
 
-import com.melrivo.android.melrivo_design_system.designsystem.theme.DesignSystemTheme
+import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme2
 import com.melrivo.home.DrawableRes
 import com.melrivo.home.common.composables.HomeDimens
 import com.melrivo.home.domain.model.TripAndOrderUIState
@@ -47,7 +61,7 @@ import kotlinx.coroutines.launch
 fun localCircleImage(
     modifier: Modifier = Modifier,
     imageRes: Int,
-    backgroundColor: Color = DesignSystemTheme.colors.accent,
+    backgroundColor: Color = MelrivoTheme2.colors.accent,
     colorFilter: ColorFilter? = null,
 ) {
     // The background is painted before the clip, and both use CircleShape, so the fill and the
@@ -55,8 +69,8 @@ fun localCircleImage(
     Image(
         modifier =
             modifier
-                .u(DesignSystemTheme.spacing.iconSize)
-                .f()
+                .size(MelrivoTheme2.spacing.iconSize)
+                .fillMaxSize()
                 .background(color = backgroundColor, shape = CircleShape)
                 .clip(CircleShape)
                 .aspectRatio(1f),
@@ -69,14 +83,14 @@ fun localCircleImage(
 
 @Composable
 fun underlinedText(
-    modifier: Modifier = Modifier.F(),
+    modifier: Modifier = Modifier.wrapContentSize(),
     text: String,
-    color: Color = DesignSystemTheme.colors.underlinedText,
+    color: Color = MelrivoTheme2.colors.underlinedText,
 ) {
     Text(
         text = text,
         color = color,
-        style = DesignSystemTheme.typography.body,
+        style = MelrivoTheme2.typography.body,
         textDecoration = TextDecoration.Underline,
         textAlign = TextAlign.Start,
         maxLines = 1,
@@ -86,14 +100,14 @@ fun underlinedText(
 
 @Composable
 fun titleText(
-    modifier: Modifier = Modifier.F(),
+    modifier: Modifier = Modifier.wrapContentSize(),
     text: String,
-    color: Color = DesignSystemTheme.colors.titleText,
+    color: Color = MelrivoTheme2.colors.titleText,
 ) {
     Text(
         text = text,
         color = color,
-        style = DesignSystemTheme.typography.title,
+        style = MelrivoTheme2.typography.title,
         textAlign = TextAlign.Start,
         maxLines = 1,
         modifier = modifier,
@@ -102,14 +116,14 @@ fun titleText(
 
 @Composable
 fun descriptionText(
-    modifier: Modifier = Modifier.H(),
+    modifier: Modifier = Modifier.fillMaxWidth(),
     text: String,
-    color: Color = DesignSystemTheme.colors.descriptionText,
+    color: Color = MelrivoTheme2.colors.descriptionText,
 ) {
     Text(
         text = text,
         color = color,
-        style = DesignSystemTheme.typography.body,
+        style = MelrivoTheme2.typography.body,
         textAlign = TextAlign.Start,
         maxLines = 1,
         modifier = modifier,
@@ -120,7 +134,7 @@ fun descriptionText(
 fun dotCircle(
     color: Color,
     onIndicatorClick: () -> Unit,
-    horizontalPadding: Dp = DesignSystemTheme.spacing.indicatorGap,
+    horizontalPadding: Dp = MelrivoTheme2.spacing.indicatorGap,
     showBottomSpace: Boolean = true,
     bottomPadding: Dp? = null,
 ) {
@@ -128,14 +142,14 @@ fun dotCircle(
         modifier =
             Modifier
                 .padding(horizontal = horizontalPadding)
-                .o(
+                .padding(
                     0.dp,
-                    DesignSystemTheme.spacing.edgePadding,
+                    MelrivoTheme2.spacing.edgePadding,
                     0.dp,
                     bottomPadding ?: ongoingWidgetBottomPadding(showBottomSpace),
                 )
-                .F()
-                .u(DesignSystemTheme.spacing.indicatorSize)
+                .wrapContentSize()
+                .size(MelrivoTheme2.spacing.indicatorSize)
                 .background(
                     color = color,
                     shape = CircleShape,
@@ -151,7 +165,7 @@ fun dotCircle(
 @Composable
 fun ongoingWidgetBottomPadding(showBottomSpace: Boolean) = if (showBottomSpace)
     HomeDimens.sectionHeight
-else DesignSystemTheme.spacing.edgePadding
+else MelrivoTheme2.spacing.edgePadding
 
 @Composable
 fun remoteCircleImage(
@@ -165,7 +179,7 @@ fun remoteCircleImage(
         contentDescription = "RemoteCircleImage",
         modifier =
             modifier
-                .u(DesignSystemTheme.spacing.iconSize)
+                .size(MelrivoTheme2.spacing.iconSize)
                 .clip(CircleShape)
                 .aspectRatio(1f),
         contentScale = ContentScale.Crop,
@@ -179,9 +193,9 @@ fun orderStartIcons(item: TripAndOrderUIState) {
     Box(
         modifier =
             Modifier
-                .z(HomeDimens.orderIconsWidth)
-                .o(0.dp, 0.dp, DesignSystemTheme.spacing.contentPadding, 0.dp)
-                .d(),
+                .width(HomeDimens.orderIconsWidth)
+                .padding(0.dp, 0.dp, MelrivoTheme2.spacing.contentPadding, 0.dp)
+                .wrapContentHeight(),
         contentAlignment = Alignment.TopStart,
     ) {
         // This test rules out both null and empty, so the `!!` below cannot throw. An empty string
@@ -217,9 +231,9 @@ fun tripStartIcon(item: TripAndOrderUIState) {
     Box(
         modifier =
             Modifier
-                .H()
-                .o(0.dp, 0.dp, DesignSystemTheme.spacing.contentPadding, 0.dp)
-                .d(),
+                .fillMaxWidth()
+                .padding(0.dp, 0.dp, MelrivoTheme2.spacing.contentPadding, 0.dp)
+                .wrapContentHeight(),
         contentAlignment = Alignment.TopStart,
     ) {
         // Unlike orderStartIcons, there is no logo here; a null statusIcRes leaves the box empty.
@@ -239,24 +253,24 @@ fun pagePadding(
     showBottomSpace: Boolean,
 ): PaddingValues {
     val sidePaddingValues =
-        PaddingValues(start = DesignSystemTheme.spacing.edgePadding, end = DesignSystemTheme.spacing.edgePadding)
+        PaddingValues(start = MelrivoTheme2.spacing.edgePadding, end = MelrivoTheme2.spacing.edgePadding)
     val startEndPaddings =
-        PaddingValues(start = DesignSystemTheme.spacing.edgePadding, end = DesignSystemTheme.spacing.neighborPagePadding)
+        PaddingValues(start = MelrivoTheme2.spacing.edgePadding, end = MelrivoTheme2.spacing.neighborPagePadding)
     val middlePaddings =
-        PaddingValues(start = DesignSystemTheme.spacing.middlePagePadding, end = DesignSystemTheme.spacing.middlePagePadding)
+        PaddingValues(start = MelrivoTheme2.spacing.middlePagePadding, end = MelrivoTheme2.spacing.middlePagePadding)
     val endStartPaddings =
-        PaddingValues(start = DesignSystemTheme.spacing.neighborPagePadding, end = DesignSystemTheme.spacing.edgePadding)
+        PaddingValues(start = MelrivoTheme2.spacing.neighborPagePadding, end = MelrivoTheme2.spacing.edgePadding)
     val lastPaddingValues = PaddingValues(start = HomeDimens.sectionHeight, end = HomeDimens.sectionHeight)
-    // Branches are checked in order, so when z() is 1 the 0 branch wins over the z() - 1 branch
+    // Branches are checked in order, so when pageCount is 1 the 0 branch wins over the pageCount - 1 branch
     // and sidePaddingValues is returned.
-    return when (pagerState.r()) {
+    return when (pagerState.currentPage) {
         0 ->
             // a single page gets the same padding on both sides
-            if (pagerState.z() != 1) startEndPaddings else sidePaddingValues
+            if (pagerState.pageCount != 1) startEndPaddings else sidePaddingValues
 
         // With showBottomSpace set, this branch uses HomeDimens.sectionHeight on both sides
         // instead of the uneven endStartPaddings.
-        pagerState.z() - 1 ->
+        pagerState.pageCount - 1 ->
             if (showBottomSpace) lastPaddingValues else endStartPaddings
 
         else -> middlePaddings
@@ -285,21 +299,21 @@ fun pageIndicator(
     val scope = rememberCoroutineScope()
     Row(
         modifier = modifier,
-        horizontalArrangement = Arrangement.b(),
+        horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top,
     ) {
-        repeat(pagerState.z()) { iteration ->
-            if (iteration == pagerState.r()) {
+        repeat(pagerState.pageCount) { iteration ->
+            if (iteration == pagerState.currentPage) {
                 dotCircle(
-                    color = DesignSystemTheme.colors.accent,
+                    color = MelrivoTheme2.colors.accent,
                     onIndicatorClick = {},
                     showBottomSpace = showBottomSpace,
                 )
             } else {
                 dotCircle(
-                    color = DesignSystemTheme.colors.inactiveIndicator,
+                    color = MelrivoTheme2.colors.inactiveIndicator,
                     onIndicatorClick = {
-                        scope.launch { pagerState.X(iteration) }
+                        scope.launch { pagerState.animateScrollToPage(iteration) }
                     },
                     showBottomSpace = showBottomSpace,
                 )
@@ -312,10 +326,10 @@ fun pageIndicator(
 fun Modifier.onGoingEventContentRowModifier(): Modifier =
     this
         .background(
-            color = DesignSystemTheme.colors.contentBackground,
-            shape = RoundedCornerShape(DesignSystemTheme.spacing.iconSize),
+            color = MelrivoTheme2.colors.contentBackground,
+            shape = RoundedCornerShape(MelrivoTheme2.spacing.iconSize),
         )
-        .clip(RoundedCornerShape(DesignSystemTheme.spacing.iconSize))
+        .clip(RoundedCornerShape(MelrivoTheme2.spacing.iconSize))
         .padding(
-            horizontal = DesignSystemTheme.spacing.contentPadding,
+            horizontal = MelrivoTheme2.spacing.contentPadding,
         )
