@@ -7,6 +7,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import com.melrivo.zendesk.ZendeskModule
 import com.zaltevo.engage.core.EngageApp
+import com.melrivo.activity.MelrivoActivity
 // onboarding, home
 import com.melrivo.client.providers.LocationProvider
 import com.melrivo.home.HomeModule
@@ -62,6 +63,15 @@ class App : Application() {
         ZendeskModule.Builder(this).withChannelID(getString(R.string.zendesk_channel_id)).build()
         // engage
         EngageApp.initializeEngage(this)
+        // activity: "My activity" (MelrivoActivity.startUserActivity); its backend is the SDK's
+        // withOneAppBaseUrl setting
+        MelrivoActivity.Builder(this)
+            .withRetrofit(Retrofit.Builder().baseUrl("https://one-app.example/").addConverterFactory(GsonConverterFactory.create()).build())
+            .withOneAppBaseUrl("https://one-app.example/").build()
+        // assistance: the help center (MelrivoAssistance.startAssistanceActivity), on the host's Retrofit
+        com.melrivo.assistance.MelrivoAssistance.Builder(this)
+            .withRetrofit(Retrofit.Builder().baseUrl("https://one-app.example/").addConverterFactory(GsonConverterFactory.create()).build())
+            .build()
     }
 
     companion object {
