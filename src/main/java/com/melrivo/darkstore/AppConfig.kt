@@ -122,8 +122,8 @@ object AppConfig {
 
 
         val repoContainer = RepositoryContainer
-        articlesRepo = repoContainer.repository
-        gson = repoContainer.gson
+        articlesRepo = repoContainer.getRepository()
+        gson = repoContainer.getGson()
     }
 
 

@@ -10,3 +10,5 @@ fun Date.formatDate(): String {
     val formatter = SimpleDateFormat("dd.MM.yyyy HH:mm:ss", Locale.ENGLISH)
     return formatter.format(this)
 }
+
+fun formatDate(date: Date): String = date.formatDate()

@@ -259,3 +259,22 @@ fun Double.formatPrice(): String {
 
     return formattedPrice
 }
+
+fun makeGone(vararg views: View) = views.forEach { it.makeGone() }
+
+fun makeInvisible(vararg views: View) = views.forEach { it.makeInvisible() }
+
+fun makeVisible(vararg views: View) = views.forEach { it.makeVisible() }
+
+fun enableView(vararg views: View) = views.forEach { it.enableView() }
+
+fun disableView(vararg views: View) = views.forEach { it.disableView() }
+
+fun formatPrice(price: Double): String = price.formatPrice()
+
+/**
+ * Fades the view out, then calls onEnd.
+ */
+fun View.animateView(onEnd: (() -> Unit)? = null) = fadeOut(onEnd = onEnd)
+
+fun View.hideWithAnimation() = fadeOut()

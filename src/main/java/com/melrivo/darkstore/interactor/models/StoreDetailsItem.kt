@@ -6,7 +6,7 @@ data class StoreDetailsItem(
     override val isOpen: Boolean,
     val acceptScheduledOrder: Boolean,
     override val currency: String,
-    val country: Country2,
+    val country: Country,
     override val deliveryTime: String,
     override val minimumCart: Double,
 ) : StoreDetails {

@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import com.melrivo.darkstore.database.dao.ProductDao
 import com.melrivo.darkstore.modules.carouselDetails.businessLogic.useCases.fetchCarouselDetailsUseCase.model.CarouselDetails
 import com.melrivo.darkstore.modules.carouselDetails.businessLogic.useCases.fetchCarouselDetailsUseCase.model.CarouselProductDetails
-import com.melrivo.darkstore.repositories.carouselDetailsRepository.model.CarouselDetailsDto
+import com.melrivo.darkstore.repositories.carouselDetailsRepository.model.CarouselDetailsDTO
 import com.melrivo.darkstore.repositories.carouselDetailsRepository.model.CarouselDetailsRepositoryDto
 import com.melrivo.darkstore.repositories.carouselDetailsRepository.model.toCarouselDetailsUseCaseModel
 import com.melrivo.darkstore.repositories.communModels.Product
@@ -116,7 +116,7 @@ class CarouselDetailsRepositoryImpl(
         // Appends without replacing, so saving the same section and id twice keeps both, and
         // lookups find the first.
         carouselModel.carouselsList.add(
-            CarouselDetailsDto(
+            CarouselDetailsDTO(
                 section = section,
                 id = id,
                 name = name,

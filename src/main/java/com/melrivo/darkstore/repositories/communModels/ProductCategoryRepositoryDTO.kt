@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * This is the shared source for every per-module category mapper, and each of them copies all
  * three fields.
  */
-internal data class ProductCategoryRepositoryDTO(
+data class ProductCategoryRepositoryDTO(
     @SerializedName("_id")
     val id: String,
     @SerializedName("name")

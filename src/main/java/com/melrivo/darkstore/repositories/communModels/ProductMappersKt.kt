@@ -14,7 +14,7 @@ import java.util.Locale
  * is resolved once against the default locale, so it does not follow later locale changes, and is
  * null when the unit or that language's entry is missing.
  */
-fun ProductRepositoryDTO.toRecommendedProductModel(): RecommendedProductDetails {
+fun Product.toRecommendedProductModel(): RecommendedProductDetails {
     return RecommendedProductDetails(
         id = this.id,
         price = this.displayPrice,
@@ -39,7 +39,7 @@ fun ProductRepositoryDTO.toRecommendedProductModel(): RecommendedProductDetails 
  * This follows the recommended mapping and also passes the raw visibility value alongside
  * isAvailable.
  */
-fun ProductRepositoryDTO.toSubCategoryModel(): SubCategoryProductDetailsBusinessModel {
+fun Product.toSubCategoryModel(): SubCategoryProductDetailsBusinessModel {
     return SubCategoryProductDetailsBusinessModel(
         id = this.id,
         price = this.displayPrice,
@@ -65,7 +65,7 @@ fun ProductRepositoryDTO.toSubCategoryModel(): SubCategoryProductDetailsBusiness
  * The rules are the same, but availability and ageRestrictedProduct carry the flags under
  * different parameter names.
  */
-fun ProductRepositoryDTO.toPopularProductModel(): PopularProductDetailsBusinessModel {
+fun Product.toPopularProductModel(): PopularProductDetailsBusinessModel {
     return PopularProductDetailsBusinessModel(
         id = this.id,
         price = this.displayPrice,
@@ -90,7 +90,7 @@ fun ProductRepositoryDTO.toPopularProductModel(): PopularProductDetailsBusinessM
 /**
  * This matches the sub-category mapping, with category entries converted by the carousel mapper.
  */
-fun ProductRepositoryDTO.toCarouselDetailModel(): CarouselProductDetails {
+fun Product.toCarouselDetailModel(): CarouselProductDetails {
     return CarouselProductDetails(
         id = this.id,
         price = this.displayPrice,
@@ -115,7 +115,7 @@ fun ProductRepositoryDTO.toCarouselDetailModel(): CarouselProductDetails {
 /**
  * The rules are the same. Like the recommended model, it leaves out the raw visibility value.
  */
-fun ProductRepositoryDTO.toSimilarProductModel(): SimilarProduct {
+fun Product.toSimilarProductModel(): SimilarProduct {
     return SimilarProduct(
         id = this.id,
         price = this.displayPrice,
@@ -140,7 +140,7 @@ fun ProductRepositoryDTO.toSimilarProductModel(): SimilarProduct {
  * Unlike the other mappers, this one passes no unit, quantityPerUnit or availability flag, and it
  * is the only one that carries shortDescription.
  */
-fun ProductRepositoryDTO.toProductDetailsModel(): ProductDetailsBusinessModel {
+fun Product.toProductDetailsModel(): ProductDetailsBusinessModel {
     return ProductDetailsBusinessModel(
         id = this.id,
         price = this.displayPrice,

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 import com.melrivo.darkstore.database.entities.EntityProduct
 import kotlin.math.min
 
-data class ProductRepositoryDTO(
+data class Product(
     @SerializedName("_id") val id: String,
     val name: String,
     val price: Double,
@@ -21,7 +21,7 @@ data class ProductRepositoryDTO(
     val quantityPerUnit: Int,
     val image: String,
     val unit: UnitRepositoryDTO?,
-    val categories: List<ProductCategoryDTO>,
+    val categories: List<ProductCategoryRepositoryDTO>,
     @SerializedName("is_age_restricted_product") val isAgeRestrictedProduct: Boolean
 ) {
 

@@ -8,7 +8,7 @@ import com.melrivo.darkstore.repositories.recipesListRepository.model.toRecipe
 import com.melrivo.darkstore.repositories.recipesListRepository.model.toRecipes
 import com.melrivo.darkstore.repositories.recipesListRepository.remoteDataSource.CarouselListApi
 
-class RecipesRepositoryImpl(
+class RecipesListRepositoryImpl(
     private val carouselListApi: CarouselListApi
 ) : RecipesListRepository {
     /**

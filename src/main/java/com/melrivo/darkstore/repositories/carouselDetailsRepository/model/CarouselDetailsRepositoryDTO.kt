@@ -3,5 +3,5 @@ package com.melrivo.darkstore.repositories.carouselDetailsRepository.model
 /**
  * Holds the carousels as one list, in the order given.
  */
-data class CarouselDetailsRepositoryDTO(
+data class CarouselDetailsRepositoryDto(
     val carouselsList: List<CarouselDetailsDTO>)

@@ -2,12 +2,12 @@ package com.melrivo.darkstore.repositories.forYouRepository.model
 
 import com.melrivo.darkstore.modules.forYou.businessLogic.useCases.fetchForYouCategoriesUseCase.model.ForYouCategories
 import com.melrivo.darkstore.modules.forYou.businessLogic.useCases.fetchForYouCategoriesUseCase.model.ForYouCategory
-import com.melrivo.darkstore.repositories.communModels.CategoryDTO
+import com.melrivo.darkstore.repositories.communModels.CategoryRepositoryDTO
 
 /**
  * Category order from the response is kept.
  */
-internal fun ForYouCategoriesRepositoryDTO.toForYouCategories() : ForYouCategories {
+internal fun ForYouCategoriesRepositoryDto.toForYouCategories() : ForYouCategories {
     return ForYouCategories(
         categories.map {
             it.toForYouCategory()
@@ -15,7 +15,7 @@ internal fun ForYouCategoriesRepositoryDTO.toForYouCategories() : ForYouCategori
     )
 }
 
-internal fun CategoryDTO.toForYouCategory() : ForYouCategory {
+internal fun CategoryRepositoryDTO.toForYouCategory() : ForYouCategory {
     return ForYouCategory(
         id = id,
         name = name,

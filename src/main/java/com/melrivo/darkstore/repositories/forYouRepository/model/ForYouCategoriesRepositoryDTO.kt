@@ -1,12 +1,12 @@
 package com.melrivo.darkstore.repositories.forYouRepository.model
 
 import com.google.gson.annotations.SerializedName
-import com.melrivo.darkstore.repositories.communModels.CategoryDTO
+import com.melrivo.darkstore.repositories.communModels.CategoryRepositoryDTO
 
 /**
  * The response envelope; the categories sit under the "data" key.
  */
-internal data class ForYouCategoriesRepositoryDTO(
+internal data class ForYouCategoriesRepositoryDto(
     @SerializedName("data")
-    val categories : List<CategoryDTO>
+    val categories : List<CategoryRepositoryDTO>
 )

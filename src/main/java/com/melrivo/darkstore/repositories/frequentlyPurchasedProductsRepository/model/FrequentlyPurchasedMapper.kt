@@ -3,7 +3,7 @@ package com.melrivo.darkstore.repositories.frequentlyPurchasedProductsRepository
 import com.melrivo.darkstore.modules.frequentlyPurchasedProducts.businessLogic.usecase.fetchProductsUseCase.model.ProductCategory
 import com.melrivo.darkstore.modules.frequentlyPurchasedProducts.businessLogic.usecase.fetchProductsUseCase.model.ProductDetails
 import com.melrivo.darkstore.repositories.communModels.Product
-import com.melrivo.darkstore.repositories.communModels.ProductCategoryDTO
+import com.melrivo.darkstore.repositories.communModels.ProductCategoryRepositoryDTO
 import java.util.Locale
 
 /**
@@ -35,7 +35,7 @@ fun Product.toProductModel(): ProductDetails {
  * Id, name and image are passed positionally, so this relies on ProductCategory's constructor
  * order.
  */
-fun ProductCategoryDTO.toProductCategoryModel(): ProductCategory {
+fun ProductCategoryRepositoryDTO.toProductCategoryModel(): ProductCategory {
     return ProductCategory(id, name, image)
 }
 

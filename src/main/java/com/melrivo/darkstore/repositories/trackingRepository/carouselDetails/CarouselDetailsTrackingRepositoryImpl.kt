@@ -50,7 +50,7 @@ class CarouselDetailsTrackingRepositoryImpl(
         eventProperties[CATEGORY_ID] = categoryIdList.joinToString()
         eventProperties[PRODUCT_ID] = productId
         eventProperties[PRODUCT_TITLE] = productTitle
-        eventProperties[SOURCE] = sourceScreen.trackingName
+        eventProperties[SOURCE] = sourceScreen.value
         if (cpcId != null) eventProperties[CPC_ID] = cpcId
         if (cpcName != null) eventProperties[CPC_NAME] = cpcName
         adapter.trackEvent(eventName, eventProperties)

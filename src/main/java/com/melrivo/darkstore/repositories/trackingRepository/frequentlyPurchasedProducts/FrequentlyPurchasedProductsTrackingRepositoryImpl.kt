@@ -52,7 +52,7 @@ class FrequentlyPurchasedProductsTrackingRepositoryImpl(
         params.add("Category ID" to categoryIds.joinToString())
         params.add("Product title" to productTitle)
         // Only the increment event carries this key.
-        params.add("Source" to sourceScreen.analyticsName())
+        params.add("Source" to sourceScreen.value)
         adapter.trackEvent(
             TAG_TRACK_INCREMENT_FREQUENTLY_PURCHASED,
             params.toMap()

@@ -43,7 +43,7 @@ internal class PromotionsProductTrackingRepositoryImpl(
         productTitle: String,
         sourceScreen: SourceScreen,
     ) {
-        // Sends the same fields as the other events, plus Source from sourceScreen.value().
+        // Sends the same fields as the other events, plus Source from sourceScreen.value.
         adapter.trackEvent(
             "GSE_AC_PromoAddtoCart",
             mapOf(
@@ -54,7 +54,7 @@ internal class PromotionsProductTrackingRepositoryImpl(
                 "Product ID" to productId,
                 "Category ID" to categoryIds.joinToString(),
                 "Product title" to productTitle,
-                "Source" to sourceScreen.value(),
+                "Source" to sourceScreen.value,
             ),
         )
     }

@@ -34,7 +34,7 @@ class CartValidationBottomSheet : BottomSheetDialogFragment() {
      */
     private val binding get() = _binding!!
     private val viewModel: CartValidationViewModel by viewModels {
-        CartValidationModule.instance.getViewModelFactory()
+        CartValidationModule.getViewModelFactory()
     }
     private lateinit var cartValidationAdapter: CartValidationAdapter
 
@@ -51,7 +51,7 @@ class CartValidationBottomSheet : BottomSheetDialogFragment() {
         super.onDestroy()
         // Cleared on fragment destroy rather than view destroy, so the module outlives view
         // recreation and is released only when the sheet itself goes away.
-        CartValidationModule.instance.clear()
+        CartValidationModule.clear()
     }
 
     override fun onDestroyView() {

@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.melrivo.darkstore.databinding.CategoriesFragmentBinding
 import com.melrivo.darkstore.di.containers.modules.categories.presentation.CategoriesModule
-import com.melrivo.darkstore.modules.categories.userInterface.presenter.CategoriesViewModel2
+import com.melrivo.darkstore.modules.categories.userInterface.presenter.CategoriesViewModel
 import com.melrivo.darkstore.modules.categories.userInterface.presenter.model.CategoriesDetailsState
 import com.melrivo.darkstore.modules.categories.userInterface.presenter.recyclerViewAdapter.CategoriesAdapter
 import com.melrivo.darkstore.modules.categories.userInterface.presenter.recyclerViewAdapter.categoriesShimmer.CategoriesShimmerAdapter
@@ -27,8 +27,8 @@ class CategoriesFragment: Fragment() {
     private var binding : CategoriesFragmentBinding? = null
     private var homeInteractions: HomeFragmentInteractionsInterface? = null
 
-    private val categoriesViewModel: CategoriesViewModel2 by viewModels(
-        factoryProducer = { CategoriesModule.instance.viewModelFactory }
+    private val categoriesViewModel: CategoriesViewModel by viewModels(
+        factoryProducer = { CategoriesModule.viewModelFactory }
     )
 
     /**
@@ -142,7 +142,7 @@ class CategoriesFragment: Fragment() {
         super.onDestroy()
         // Cleared only when the fragment itself is destroyed, so the factory stays usable across
         // view recreation.
-        CategoriesModule.instance.clear()
+        CategoriesModule.clear()
     }
 
     override fun onDestroyView() {

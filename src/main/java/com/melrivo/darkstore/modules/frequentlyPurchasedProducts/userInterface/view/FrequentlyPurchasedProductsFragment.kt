@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 class FrequentlyPurchasedProductsFragment : Fragment() {
     private var _binding: FrequentlyPurchasedFragmentBinding? = null
     private val presenter: FrequentlyPurchasedProductsViewModel by viewModels {
-        FrequentlyPurchasedProductsPresentationHolder.instance.getViewModel()
+        FrequentlyPurchasedProductsPresentationHolder.getViewModel()
     }
     /**
      * Scoped to the parent fragment, so this is the parent's HomeViewModel2 instance, not a new
@@ -65,7 +65,7 @@ class FrequentlyPurchasedProductsFragment : Fragment() {
         super.onDestroy()
         // Cleared in onDestroy, not onDestroyView, so the presenter held by the holder survives
         // view recreation such as back-stack return.
-        FrequentlyPurchasedProductsPresentationHolder.instance.clear()
+        FrequentlyPurchasedProductsPresentationHolder.clear()
     }
 
     override fun onDestroyView() {

@@ -83,7 +83,7 @@ class MainFragment : Fragment() {
         // These run only when the fragment itself is destroyed, not on view teardown, so a
         // recreated view keeps the same providers.
         MainViewModelProvider.clear()
-        RepositoryContainer.instance.clear()
+        RepositoryContainer.clear()
     }
 
     override fun onDestroyView() {

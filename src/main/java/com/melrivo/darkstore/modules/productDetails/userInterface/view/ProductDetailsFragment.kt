@@ -21,7 +21,7 @@ import com.melrivo.darkstore.databinding.ProductDetailsBinding
 import com.melrivo.darkstore.databinding.ProductDetailsFragmentBinding
 import com.melrivo.darkstore.di.containers.modules.productDetails.presentation.ProductDetailsFactoryHolder
 import com.melrivo.darkstore.modules.ageRestriction.userInterface.view.showAgeRestrictionIfNeeded
-import com.melrivo.darkstore.modules.productDetails.userInterface.presenter.ProductDetailsViewModel2
+import com.melrivo.darkstore.modules.productDetails.userInterface.presenter.ProductDetailsViewModel
 import com.melrivo.darkstore.modules.productDetails.userInterface.presenter.adapter.ProductImageAdapter
 import com.melrivo.darkstore.modules.productDetails.userInterface.presenter.model.ProductDetailsState
 import com.melrivo.darkstore.modules.productDetails.userInterface.presenter.model.ProductQuantityUpdateResult
@@ -32,10 +32,10 @@ import com.melrivo.darkstore.utils.makeVisible
 import kotlinx.coroutines.launch
 
 class ProductDetailsFragment: Fragment() {
-    private val viewModel: ProductDetailsViewModel2 by lazy{
+    private val viewModel: ProductDetailsViewModel by lazy{
         ViewModelProvider(
-            this,ProductDetailsFactoryHolder.instance.viewModelFactory
-        ).get(ProductDetailsViewModel2::class.java)
+            this,ProductDetailsFactoryHolder.viewModelFactory
+        ).get(ProductDetailsViewModel::class.java)
     }
 
     /**
@@ -102,7 +102,7 @@ class ProductDetailsFragment: Fragment() {
         viewModel.removeProduct()
         // Runs after removeProduct, which uses the view model obtained through this holder's
         // factory.
-        ProductDetailsFactoryHolder.instance.clear()
+        ProductDetailsFactoryHolder.clear()
     }
 
     override fun onDestroyView() {

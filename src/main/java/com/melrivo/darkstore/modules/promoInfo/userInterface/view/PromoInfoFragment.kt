@@ -64,7 +64,7 @@ internal class PromoInfoFragment : Fragment() {
         getBinding().hideShimmerDelayed()
         // A null id leaves any previously stored promo id in AppConfig unchanged.
         details.id?.let {
-            AppConfig.instance.setPromoId(it)
+            AppConfig.setPromoId(it)
         }
         val discountText =
             "${details.title} ${this.getString(R.string.darkStore_of_discount)}"
@@ -138,7 +138,7 @@ internal class PromoInfoFragment : Fragment() {
     override fun onDestroy() {
         super.onDestroy()
         // Cleared in onDestroy rather than onDestroyView, so the factory survives view recreation.
-        PromoInfoFactoryHolder.instance.clear()
+        PromoInfoFactoryHolder.clear()
     }
 
     override fun onDestroyView() {
@@ -152,7 +152,7 @@ internal class PromoInfoFragment : Fragment() {
         // instance through its parent's store.
         viewModel = ViewModelProvider(
             this,
-            PromoInfoFactoryHolder.instance.viewModelFactory
+            PromoInfoFactoryHolder.viewModelFactory
         ).get(PromoInfoViewModel::class.java)
 
         // Shows the shimmer before collecting, so the loading view is up until the first state

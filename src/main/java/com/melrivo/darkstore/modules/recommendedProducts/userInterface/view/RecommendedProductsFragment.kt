@@ -30,7 +30,7 @@ class RecommendedProductsFragment : Fragment() {
 
     private var binding: RecommendedProductsFragmentBinding? = null
     private val viewModel: RecommendedProductsViewModel by viewModels(
-        factoryProducer = { RecommendedProductsContainer.instance.viewModelFactory }
+        factoryProducer = { RecommendedProductsContainer.viewModelFactory }
     )
 
     // Shared with the parent home fragment.
@@ -72,7 +72,7 @@ class RecommendedProductsFragment : Fragment() {
         super.onDestroy()
         // Runs in onDestroy rather than onDestroyView, so the container outlives view recreation
         // and is released only when the fragment itself goes away.
-        RecommendedProductsContainer.instance.clear()
+        RecommendedProductsContainer.clear()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -49,7 +49,7 @@ class FetchCarouselDetailsUseCase(
 
     private suspend fun trackCarouselDetails(carouselDetails: CarouselDetails) {
         tracking.trackCarouselView(
-            carouselType = CarouselType.CAROUSEL.toTrackingType(carouselDetails.section),
+            carouselType = CarouselType.toTrackingName(carouselDetails.section),
             carouselId = carouselDetails.id,
         )
     }

@@ -2,7 +2,7 @@ package com.melrivo.darkstore.modules.onBoarding.storeSoonOpeningBottomSheet.bus
 
 import kotlinx.coroutines.delay
 
-class StoreSoonOpeningBottomSheetInteractor : StoreSoonOpeningInteractor {
+class StoreSoonOpeningInteractorImpl : StoreSoonOpeningInteractor {
     override suspend fun setRequestReceived(notifyRequestReceived: () -> Unit) {
         // Waits 1000 ms, then invokes the callback in the calling coroutine.
         delay(1000)

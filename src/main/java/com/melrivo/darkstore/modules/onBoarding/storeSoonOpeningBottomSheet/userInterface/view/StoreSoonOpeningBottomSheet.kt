@@ -23,7 +23,7 @@ class StoreSoonOpeningBottomSheet : BottomSheetDialogFragment() {
 
     private var _binding: SoonOpeningBottomSheetBinding? = null
     private val binding get() = _binding!!
-    private val viewModel by viewModels<StoreSoonOpeningViewModel> { StoreSoonOpeningPresentation.instance.factory }
+    private val viewModel by viewModels<StoreSoonOpeningViewModel> { StoreSoonOpeningPresentation.factory }
 
     /**
      * Dismissing the sheet also sends a back press to the host activity.
@@ -46,7 +46,7 @@ class StoreSoonOpeningBottomSheet : BottomSheetDialogFragment() {
         super.onDestroy()
         // Cleared in onDestroy rather than onDestroyView, so the factory stays available while
         // only the view is recreated.
-        StoreSoonOpeningPresentation.instance.clearFactory()
+        StoreSoonOpeningPresentation.clearFactory()
     }
 
     override fun onDestroyView() {

@@ -26,7 +26,7 @@ class WelcomeBottomSheet(private val onStoreIsOpen: (Boolean) -> Unit) : BottomS
 
     private val viewModel by viewModels<WelcomeBottomSheetViewModel>(
         factoryProducer = {
-            WelcomeBottomSheetPresentation.instance.getViewModelFactory()
+            WelcomeBottomSheetPresentation.getViewModelFactory()
         }
     )
 
@@ -47,7 +47,7 @@ class WelcomeBottomSheet(private val onStoreIsOpen: (Boolean) -> Unit) : BottomS
         super.onDestroy()
         // Clears the shared factory when this sheet is destroyed, so the view model must not be
         // resolved after this point.
-        WelcomeBottomSheetPresentation.instance.clearViewModelFactory()
+        WelcomeBottomSheetPresentation.clearViewModelFactory()
         // Reports the last open state seen from loaded data. It stays true if no data ever
         // arrived, so a sheet dismissed before loading reports the store as open.
         onStoreIsOpen.invoke(isStoreOpen)

@@ -9,5 +9,5 @@ data class CarouselDetails(
     val section: CarouselType,
     val id: String?,
     val name: String?,
-    val products: List<CarouselProductDetailsBusinessModel>
+    val products: List<CarouselProductDetails>
 )

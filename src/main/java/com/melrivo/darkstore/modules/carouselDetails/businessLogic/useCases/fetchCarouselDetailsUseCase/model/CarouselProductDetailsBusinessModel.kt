@@ -4,7 +4,7 @@ package com.melrivo.darkstore.modules.carouselDetails.businessLogic.useCases.fet
  * The var fields have defaults and can change after construction; they feed equals and hashCode,
  * so mutating an instance held in a hash set breaks lookups.
  */
-data class CarouselProductDetailsBusinessModel(
+data class CarouselProductDetails(
     val id: String,
     val price: Double,
     val originalPrice: Double,

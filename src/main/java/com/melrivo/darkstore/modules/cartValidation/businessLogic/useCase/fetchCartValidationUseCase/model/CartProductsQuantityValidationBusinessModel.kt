@@ -3,7 +3,7 @@ package com.melrivo.darkstore.modules.cartValidation.businessLogic.useCase.fetch
 /**
  * Only isValidated is always present; type and message may be null.
  */
-data class CartProductsQuantityValidationBusinessModel(
+data class CartProductsQuantityValidation(
     val isValidated: Boolean,
     val type: String?,
     val message: String?,

@@ -3,7 +3,7 @@ package com.melrivo.darkstore.modules.cartValidation.businessLogic.useCase.updat
 /**
  * Quantity defaults to zero when only the id is given.
  */
-data class UpdatedCartValidationProductBusinessModel(
+data class UpdatedCartValidationProduct(
     val id: String,
     val quantity: Int = 0
 )

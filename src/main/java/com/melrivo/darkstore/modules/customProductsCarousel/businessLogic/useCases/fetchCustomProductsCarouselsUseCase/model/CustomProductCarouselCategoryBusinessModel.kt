@@ -3,7 +3,7 @@ package com.melrivo.darkstore.modules.customProductsCarousel.businessLogic.useCa
 /**
  * The parent field is a plain String rather than a nested category model.
  */
-data class CustomProductCarouselCategoryBusinessModel(
+data class CustomProductCarouselCategory(
     val id: String,
     val name: String,
     val parent: String,

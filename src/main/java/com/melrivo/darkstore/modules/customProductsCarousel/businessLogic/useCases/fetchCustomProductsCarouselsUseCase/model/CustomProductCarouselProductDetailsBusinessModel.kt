@@ -4,7 +4,7 @@ package com.melrivo.darkstore.modules.customProductsCarousel.businessLogic.useCa
  * The var fields have defaults and can change after construction. They are part of equals and
  * hashCode, so changing one changes equality.
  */
-data class CustomProductCarouselProductDetailsBusinessModel(
+data class CustomProductCarouselProductDetails(
     val id: String,
     val price: Double,
     val originalPrice: Double,
@@ -22,6 +22,6 @@ data class CustomProductCarouselProductDetailsBusinessModel(
     val offerPercent: Double,
     val unit: String?,
     val name: String,
-    val categories: List<CustomProductCarouselCategoryBusinessModel>,
+    val categories: List<CustomProductCarouselCategory>,
     var isAddToCartEnabled: Boolean = true
 )

@@ -4,8 +4,8 @@ package com.melrivo.darkstore.modules.customProductsCarousel.businessLogic.useCa
  * Equality compares the whole products list element by element, including each product's mutable
  * fields.
  */
-data class CustomProductsCarouselBusinessModel(
+data class CustomProductsCarousel(
     val id: String,
     val title: String,
-    val products: List<CustomProductCarouselProductDetailsBusinessModel>
+    val products: List<CustomProductCarouselProductDetails>
 )

@@ -5,7 +5,7 @@ package com.melrivo.darkstore.modules.popularProducts.businessLogic.useCase.incr
  *
  * `isAddToCartEnabled` defaults to true.
  * */
-data class IncrementPopularProductQuantityResultBusinessModel(
+data class IncrementPopularProductQuantityResult(
     val result: Boolean,
     val index: Int,
     val quantity: Int,
@@ -17,6 +17,6 @@ data class IncrementPopularProductQuantityResultBusinessModel(
      * added here.
      */
     override fun toString(): String {
-        return "IncrementPopularProductQuantityResultBusinessModel(result=$result, index=$index, quantity=$quantity, maxQuantity=$maxQuantity, isAddToCartEnabled=$isAddToCartEnabled)"
+        return "IncrementPopularProductQuantityResult(result=$result, index=$index, quantity=$quantity, maxQuantity=$maxQuantity, isAddToCartEnabled=$isAddToCartEnabled)"
     }
 }

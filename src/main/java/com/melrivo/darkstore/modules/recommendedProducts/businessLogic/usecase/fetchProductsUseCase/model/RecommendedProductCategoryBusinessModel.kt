@@ -3,7 +3,7 @@ package com.melrivo.darkstore.modules.recommendedProducts.businessLogic.usecase.
 /**
  * Equality and hashing compare id, name and parent together, not just id.
  */
-data class RecommendedProductCategoryBusinessModel(
+data class RecommendedProductCategory(
     val id: String,
     val name: String,
     val parent: String

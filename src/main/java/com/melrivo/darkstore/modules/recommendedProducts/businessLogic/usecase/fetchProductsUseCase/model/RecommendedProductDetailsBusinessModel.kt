@@ -4,7 +4,7 @@ package com.melrivo.darkstore.modules.recommendedProducts.businessLogic.usecase.
  * The var fields have defaults and can be set after construction; changing any of them also
  * changes equals and hashCode.
  */
-data class RecommendedProductDetailsBusinessModel(
+data class RecommendedProductDetails(
     val id: String,
     val price: Double,
     val originalPrice: Double,
@@ -22,7 +22,7 @@ data class RecommendedProductDetailsBusinessModel(
     val offerPercent: Double,
     val unit: String?,
     val name: String,
-    val categories: List<RecommendedProductCategoryBusinessModel>,
+    val categories: List<RecommendedProductCategory>,
     var isAddToCartEnabled: Boolean = true,
     val isAgeRestrictedProduct: Boolean
 )

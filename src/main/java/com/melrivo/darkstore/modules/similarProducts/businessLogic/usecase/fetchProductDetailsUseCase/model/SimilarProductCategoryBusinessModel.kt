@@ -3,7 +3,7 @@ package com.melrivo.darkstore.modules.similarProducts.businessLogic.usecase.fetc
 /**
  * Category of a similar product; parent is always a non-null String.
  */
-data class SimilarProductCategoryBusinessModel(
+data class SimilarProductCategory(
     val id: String,
     val name: String,
     val parent: String

@@ -4,7 +4,7 @@ package com.melrivo.darkstore.modules.similarProducts.businessLogic.usecase.fetc
  * Only currency, isExistsInLocal, localQuantity and isAddToCartEnabled are var with defaults, so
  * they can be set after construction; changing them also changes equals and hashCode.
  */
-data class SimilarProductsBusinessModel(
+data class SimilarProduct(
     val id: String,
     val price: Double,
     val originalPrice: Double,
@@ -22,7 +22,7 @@ data class SimilarProductsBusinessModel(
     val offerPercent: Double,
     val unit: String?,
     val name: String,
-    val categories: List<SimilarProductCategoryBusinessModel>,
+    val categories: List<SimilarProductCategory>,
     var isAddToCartEnabled: Boolean = true,
     val isAgeRestrictedProduct: Boolean
 )
