@@ -28,8 +28,8 @@ internal class TotalCartRepositoryImpl(private val dao: ProductDao): TotalCartRe
                     // Both totals are summed over all rows. For example, quantities 2 and 3 give
                     // totalProducts 5.
                     FetchProductsResult(
-                        totalProducts = value.sumOf { it.quantity },
-                        totalCartPrice = value.sumOf { it.grandTotal }
+                        totalQuantity = value.sumOf { it.quantity },
+                        totalPrice = value.sumOf { it.grandTotal }
                     )
                 } else {
                     null

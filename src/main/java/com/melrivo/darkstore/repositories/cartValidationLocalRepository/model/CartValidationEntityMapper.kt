@@ -8,5 +8,5 @@ import com.melrivo.darkstore.modules.mainFragment.businessLogic.useCase.fetchCar
  */
 fun EntityProduct.toCartValidationItem() = CartValidationItem(
     productId = productId,
-    quantity = quantity
+    requestedQuantity = quantity
 )

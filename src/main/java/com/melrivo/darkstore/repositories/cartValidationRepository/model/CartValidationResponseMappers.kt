@@ -13,7 +13,7 @@ fun CartValidationResponse.toValidationResult(): CartValidationBusinessModel {
     return CartValidationBusinessModel(
         outOfStockProducts = outOfStockProducts.map { it.toProduct() },
         limitedNumberProducts = limitedNumberProducts.map { it.toProduct() },
-        cartValidationType = type,
+        type = type,
         message = message
     )
 }
@@ -55,8 +55,8 @@ fun CartValidationProduct.toProduct(): CartValidationProductBusinessModel {
  */
 fun CartValidationResponse.toValidationMessage(): CartProductsQuantityValidation {
     return CartProductsQuantityValidation(
-        isCartValide = outOfStockProducts.isEmpty() && limitedNumberProducts.isEmpty(),
-        cartValidationType = type,
+        isValidated = outOfStockProducts.isEmpty() && limitedNumberProducts.isEmpty(),
+        type = type,
         message = message
     )
 }

@@ -13,7 +13,7 @@ fun CarouselRepositoryDTO.toCarousel() : CustomProductsCarousel {
     return CustomProductsCarousel(
         id = id,
         title = title,
-        listOfProducts = products.map { it.toProduct() }
+        products = products.map { it.toProduct() }
     )
 }
 

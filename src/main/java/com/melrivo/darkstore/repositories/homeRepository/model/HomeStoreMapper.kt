@@ -22,7 +22,7 @@ fun DiscountRepositoryDTO.toPromoInfoModel(
         value = value,
         targetAmount = targetAmount,
         currency = currency,
-        freeDelivery = freeDelivery
+        isFreeDelivery = freeDelivery
     )
 
 /**

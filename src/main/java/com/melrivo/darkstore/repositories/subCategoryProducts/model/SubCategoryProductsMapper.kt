@@ -10,7 +10,7 @@ import com.melrivo.darkstore.repositories.communModels.toSubCategoryModel
  */
 internal fun SubCategoryRepositoryDTO.mapSubCategoriesResponse() = SubCategoriesBusinessModel(
     subCategories = this.subCategories.map { it.mapSubCategory() },
-    subCategoriesNames = this.subCategoriesNames
+    subCategoriesList = this.subCategoriesNames
 )
 
 /**

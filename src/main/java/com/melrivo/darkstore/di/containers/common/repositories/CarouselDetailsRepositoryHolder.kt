@@ -17,9 +17,8 @@ internal object CarouselDetailsRepositoryHolder {
         // instance.
         return carouselDetailsRepository ?: synchronized(this) {
             carouselDetailsRepository ?: CarouselDetailsRepositoryImpl(
-                sdk = MelrivoDarkStoreAdapter(),
-                productDao = DatabaseContainer.getDao(),
-            ).also {
+                adapter = MelrivoDarkStoreAdapter(),
+                productDao = DatabaseContainer.getDao()).also {
                 carouselDetailsRepository = it
             }
         }

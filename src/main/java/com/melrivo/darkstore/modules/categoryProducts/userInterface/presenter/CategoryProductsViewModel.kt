@@ -90,8 +90,8 @@ class CategoryProductsViewModel(
 
                 val subCategoryPresentationModel = result.data.toSubCategoriesPresentationModel()
                 val subCategoriesProductsListUi = SubCategoriesProductsListUi(
-                    subCategoryList = subCategoryPresentationModel.subCategories,
-                    productList = subCategoryPresentationModel.subCategoriesList.flattenSubCategories()
+                    subCategoryChipTitles = subCategoryPresentationModel.subCategories,
+                    subCategoryList = subCategoryPresentationModel.subCategoriesList.flattenSubCategories()
                 )
 
                 _state.update { SubCategoriesProductsState(subCategoriesProductsListUi) }

@@ -62,8 +62,8 @@ class ProductsListViewHelper(private val binding: SubcategoriesProductsBinding) 
 
     fun initGridDecoration() {
         gridDecoration = ItemSpacingDecoration(
-            topSpace = binding.root.context.resources.getDimensionPixelSize(DimensionIds.spacing_6x),
-            sidesSpace = binding.root.context.resources.getDimensionPixelSize(DimensionIds.spacing_2x)
+            verticalSpacing = binding.root.context.resources.getDimensionPixelSize(DimensionIds.spacing_6x),
+            horizontalSpacing = binding.root.context.resources.getDimensionPixelSize(DimensionIds.spacing_2x)
         )
     }
 
@@ -76,7 +76,7 @@ class ProductsListViewHelper(private val binding: SubcategoriesProductsBinding) 
                 override fun canScrollVertically(): Boolean = false
             }
         binding.shimmerLoader.rvShimmer.adapter =
-            SkeletonAdapter(viewsRepeatCount = 12)
+            SkeletonAdapter(itemsCount = 12)
         // Remove first so repeated calls don't stack the same decoration
         binding.shimmerLoader.rvShimmer.removeItemDecoration(gridDecoration)
         binding.shimmerLoader.rvShimmer.addItemDecoration(gridDecoration)

@@ -91,7 +91,7 @@ class CustomProductsCarouselOtherFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.recyclerView.addItemDecoration(
             VerticalSpacingDecoration(
-                spacing = resources.getDimensionPixelSize(DimensionIds.spacing_16x)
+                verticalSpace = resources.getDimensionPixelSize(DimensionIds.spacing_16x)
             )
         )
         // Plus and minus clicks first snapshot the outer and nested scroll positions, then pause

@@ -270,8 +270,8 @@ internal class RecipeDetailsFragment : Fragment() {
             adapter = PlaceholderAdapter(12)
             addItemDecoration(
                 SpacingItemDecoration(
-                    spacing = resources.getDimensionPixelSize(R.dimen.spacing_6x),
-                    widthSpacing = resources.getDimensionPixelSize(R.dimen.spacing_2x)
+                    verticalSpacing = resources.getDimensionPixelSize(R.dimen.spacing_6x),
+                    horizontalSpacing = resources.getDimensionPixelSize(R.dimen.spacing_2x)
                 )
             )
         }

@@ -12,7 +12,7 @@ internal object DecrementQuantityUseCaseProvider {
      */
     fun getUseCase(): DecrementQuantityUseCase =
         useCase ?: DecrementQuantityUseCase(
-            saveSharedCartValidationRepository = SaveSharedCartValidationRepositoryHolder.getSaveSharedCartValidationRepository()
+            sharedCartValidationRepository = SaveSharedCartValidationRepositoryHolder.getSaveSharedCartValidationRepository()
         ).also { useCase = it }
 
     /**

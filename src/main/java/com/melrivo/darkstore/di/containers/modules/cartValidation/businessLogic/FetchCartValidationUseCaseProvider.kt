@@ -14,9 +14,9 @@ internal object FetchCartValidationUseCaseProvider {
      */
     fun getUseCase(): FetchCartValidationUseCase =
         useCase ?: FetchCartValidationUseCase(
-            saveSharedCartValidationRepository = SaveSharedCartValidationRepositoryHolder.getSaveSharedCartValidationRepository(),
-            preferencesRepository = PreferencesRepositoryHolder.getPreferencesRepository(),
-            cartValidationTrackingRepository = CartValidationRepositoryProvider.getRepository()
+            sharedCartValidationRepository = SaveSharedCartValidationRepositoryHolder.getSaveSharedCartValidationRepository(),
+            credentialsPreferencesRepository = PreferencesRepositoryHolder.getPreferencesRepository(),
+            trackingRepository = CartValidationRepositoryProvider.getRepository()
         ).also { useCase = it }
 
     /**

@@ -12,8 +12,7 @@ internal object IncrementQuantityUseCaseProvider {
      */
     fun getUseCase(): IncrementQuantityUseCase =
         useCase ?: IncrementQuantityUseCase(
-            saveSharedCartValidationRepository = SaveSharedCartValidationRepositoryHolder.getSaveSharedCartValidationRepository(),
-        ).also { useCase = it }
+            sharedCartValidationRepository = SaveSharedCartValidationRepositoryHolder.getSaveSharedCartValidationRepository()).also { useCase = it }
 
     /**
      * The next getUseCase call builds a new instance.

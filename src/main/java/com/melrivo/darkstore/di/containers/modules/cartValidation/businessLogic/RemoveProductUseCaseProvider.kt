@@ -12,7 +12,7 @@ internal object RemoveProductUseCaseProvider {
      */
     fun getUseCase(): RemoveProductUseCase =
         useCase ?: RemoveProductUseCase(
-            saveSharedCartValidationRepository = SaveSharedCartValidationRepositoryHolder.getSaveSharedCartValidationRepository()
+            sharedCartValidationRepository = SaveSharedCartValidationRepositoryHolder.getSaveSharedCartValidationRepository()
         ).also { useCase = it }
 
     /**

@@ -14,7 +14,7 @@ internal object SaveSubCategoryUseCaseProvider {
     fun getUseCase(): SaveSubCategoryUseCase =
         useCase ?: SaveSubCategoryUseCase(
             sharedCartValidationRepository = SaveSharedCartValidationRepositoryHolder.getSaveSharedCartValidationRepository(),
-            sharedSubCategoriesRepository = SaveSharedCategoriesRepositoryHolder.getSaveSharedCategoriesRepository()
+            sharedCategoriesRepository = SaveSharedCategoriesRepositoryHolder.getSaveSharedCategoriesRepository()
         ).also { useCase = it }
 
     /**

@@ -16,8 +16,8 @@ internal object UpdateValidationCartUseCaseProvider {
     fun getUseCase(): UpdateValidationCartUseCase =
         useCase ?: UpdateValidationCartUseCase(
             cartValidationRepository = CartValidationRepositoryHolder.getCartValidationRepository(),
-            saveSharedCartValidationRepository = SaveSharedCartValidationRepositoryHolder.getSaveSharedCartValidationRepository(),
-            cartValidationTrackingRepository = CartValidationRepositoryProvider.getRepository()
+            sharedCartValidationRepository = SaveSharedCartValidationRepositoryHolder.getSaveSharedCartValidationRepository(),
+            trackingRepository = CartValidationRepositoryProvider.getRepository()
         ).also { useCase = it }
 
     /**

@@ -14,7 +14,7 @@ internal object CartValidationRepositoryProvider {
      */
     fun getRepository(): CartValidationTrackingRepository =
         repository ?: CartValidationTrackingRepositoryImpl(
-            trackingRepository = TrackingAdapter(),
-            preferencesRepository = PreferencesRepositoryHolder.getPreferencesRepository()
+            adapter = TrackingAdapter(),
+            credentialsRepository = PreferencesRepositoryHolder.getPreferencesRepository()
         ).also { repository = it }
 }

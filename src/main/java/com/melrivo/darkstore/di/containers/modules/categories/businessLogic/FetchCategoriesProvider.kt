@@ -18,8 +18,8 @@ object FetchCategoriesProvider {
         if (fetchCategoriesUseCase == null) {
             fetchCategoriesUseCase = FetchCategoriesUseCase(
                 categoriesRepository = CategoriesRepositoryProvider.getCategoriesRepository(),
-                saveSharedCategoriesRepository = SaveSharedCategoriesRepositoryHolder.getSaveSharedCategoriesRepository(),
-                preferencesRepository = PreferencesRepositoryHolder.getPreferencesRepository()
+                saveCategoriesRepository = SaveSharedCategoriesRepositoryHolder.getSaveSharedCategoriesRepository(),
+                credentialsPreferencesRepository = PreferencesRepositoryHolder.getPreferencesRepository()
             )
         }
         return fetchCategoriesUseCase!!

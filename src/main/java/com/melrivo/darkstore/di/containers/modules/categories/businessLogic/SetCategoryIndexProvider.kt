@@ -14,7 +14,7 @@ object SetCategoryIndexProvider {
         // repository again.
         if (setCategoryIndexUseCase == null) {
             setCategoryIndexUseCase = SetCategoryIndexUseCase(
-                saveSharedCategoriesRepository = SaveSharedCategoriesRepositoryHolder.getSaveSharedCategoriesRepository()
+                saveCategoriesRepository = SaveSharedCategoriesRepositoryHolder.getSaveSharedCategoriesRepository()
             )
         }
         return setCategoryIndexUseCase!!

@@ -15,7 +15,7 @@ object CategoriesRepositoryProvider {
     fun getCategoriesRepository(): CategoriesRepository {
         if (categoriesRepository == null) {
             categoriesRepository = CategoriesRepositoryImpl(
-                api = RetrofitContainer.getRetrofit().create(CategoriesApi::class.java)
+                categoriesApi = RetrofitContainer.getRetrofit().create(CategoriesApi::class.java)
             )
         }
         return categoriesRepository!!

@@ -72,16 +72,16 @@ class CategoryProductsUseCases() {
         return DecrementQuantityUseCase(
             localRepository = LocalRepositoryHolder.getLocalRepository(),
             subCategoryProductsRepository = subCategoryProductsRepository,
-            trackingRepository = CategoryProductsDataProvider.getTrackingRepository()
+            categoryProductsTrackingRepository = CategoryProductsDataProvider.getTrackingRepository()
         )
     }
 
     fun createFetchSubCategoriesUseCase(): FetchSubCategoriesUseCase {
         return FetchSubCategoriesUseCase(
             subCategoryProductsRepository = subCategoryProductsRepository,
-            shareCategoriesRepository = SaveSharedCategoriesRepositoryHolder.getSaveSharedCategoriesRepository(),
+            saveSharedCategoriesRepository = SaveSharedCategoriesRepositoryHolder.getSaveSharedCategoriesRepository(),
             localRepository = LocalRepositoryHolder.getLocalRepository(),
-            preferencesRepository = PreferencesRepositoryHolder.getPreferencesRepository()
+            credentialsPreferencesRepository = PreferencesRepositoryHolder.getPreferencesRepository()
         )
     }
 
@@ -93,15 +93,14 @@ class CategoryProductsUseCases() {
 
     fun createGetSelectedSubCategoryIndexUseCase(): GetSelectedSubCategoryIndexUseCase {
         return GetSelectedSubCategoryIndexUseCase(
-            shareCategoriesRepository = SaveSharedCategoriesRepositoryHolder.getSaveSharedCategoriesRepository()
+            saveSharedCategoriesRepository = SaveSharedCategoriesRepositoryHolder.getSaveSharedCategoriesRepository()
         )
     }
 
     fun createGetSubCategoryPositionUseCase(): GetSubCategoryPositionUseCase {
         return GetSubCategoryPositionUseCase(
-            shareCategoriesRepository = SaveSharedCategoriesRepositoryHolder.getSaveSharedCategoriesRepository(),
-            subCategoryProductsRepository = subCategoryProductsRepository,
-        )
+            saveSharedCategoriesRepository = SaveSharedCategoriesRepositoryHolder.getSaveSharedCategoriesRepository(),
+            subCategoryProductsRepository = subCategoryProductsRepository)
     }
 
     fun createCalculateCategoryPositionUseCase(): CalculateCategoryPositionUseCase {
@@ -118,9 +117,9 @@ class CategoryProductsUseCases() {
         return IncrementQuantityUseCase(
             localRepository = LocalRepositoryHolder.getLocalRepository(),
             subCategoryProductsRepository = subCategoryProductsRepository,
-            preferencesRepository = PreferencesRepositoryHolder.getPreferencesRepository(),
-            trackingRepository = CategoryProductsDataProvider.getTrackingRepository(),
-            shareStoreDetailsRepository = SaveSharedStoreDetailsRepositoryHolder.getSaveSharedStoreDetailsRepository()
+            credentialsRepository = PreferencesRepositoryHolder.getPreferencesRepository(),
+            trackingAdapter = CategoryProductsDataProvider.getTrackingRepository(),
+            saveSharedStoreDetailsRepository = SaveSharedStoreDetailsRepositoryHolder.getSaveSharedStoreDetailsRepository()
         )
     }
 
@@ -134,9 +133,9 @@ class CategoryProductsUseCases() {
 
     fun createSetProductUseCase(): SetProductUseCase {
         return SetProductUseCase(
-            saveProductRepository = SaveProductRepositoryHolder.getSaveProductRepository(),
-            subCategoryProductsRepository = subCategoryProductsRepository,
-            trackingRepository = CategoryProductsDataProvider.getTrackingRepository()
+            saveSharedProductRepository = SaveProductRepositoryHolder.getSaveProductRepository(),
+            subCategoryProductsRepositoryInterface = subCategoryProductsRepository,
+            categoryProductsTrackingRepository = CategoryProductsDataProvider.getTrackingRepository()
         )
     }
 

@@ -30,9 +30,8 @@ internal object CategoryProductsDataProvider {
         // Dependencies are resolved only when no instance is stored, so later calls return the
         // same repository and ignore later holder changes.
         return categoryProductsTrackingRepository ?: CategoryProductsTrackingRepositoryImpl(
-            tracker = TrackerWrapper(),
-            preferencesRepository = PreferencesRepositoryHolder.getPreferencesRepository(),
-        ).also {
+            adapter = TrackerWrapper(),
+            credentialsRepository = PreferencesRepositoryHolder.getPreferencesRepository()).also {
             categoryProductsTrackingRepository = it
         }
     }

@@ -18,10 +18,9 @@ internal object DecrementQuantityUseCaseProvider {
         // The repositories are read only when building, so a cached instance keeps its original
         // references.
         return decrementQuantityUseCase ?: DecrementQuantityUseCase(
-            getCustomProductsCarouselRepository = CustomProductsCarouselDataModule.getCustomProductsCarouselRepository(),
-            getLocalRepository = LocalRepositoryHolder.getLocalRepository(),
-            getTrackingRepository = CustomProductsCarouselDataModule.getTrackingRepository(),
-        ).also {
+            repository = CustomProductsCarouselDataModule.getCustomProductsCarouselRepository(),
+            localRepository = LocalRepositoryHolder.getLocalRepository(),
+            customProductsCarouselTrackingRepository = CustomProductsCarouselDataModule.getTrackingRepository()).also {
             decrementQuantityUseCase = it
         }
     }

@@ -27,11 +27,10 @@ internal object FetchCustomProductsCarouselsUseCaseProvider {
         // even if a holder later returns a different object.
         return fetchCustomProductsCarouselsUseCase ?: FetchCustomProductsCarouselsUseCase(
             customProductsCarouselRepository = CustomProductsCarouselDataModule.getCustomProductsCarouselRepository(),
-            getLocalRepository = LocalRepositoryHolder.getLocalRepository(),
-            preferencesRepository = PreferencesRepositoryHolder.getPreferencesRepository(),
-            darkStoreRepository = DarkStoreRepositoryHolder.getDarkStoreRepository(),
-            saveSharedStoreDetailsRepository = SaveSharedStoreDetailsRepositoryHolder.getSaveSharedStoreDetailsRepository(),
-        ).also {
+            localRepository = LocalRepositoryHolder.getLocalRepository(),
+            credentialsRepository = PreferencesRepositoryHolder.getPreferencesRepository(),
+            melrivoExpressDarkStoreRepository = DarkStoreRepositoryHolder.getDarkStoreRepository(),
+            saveSharedStoreDetailsRepository = SaveSharedStoreDetailsRepositoryHolder.getSaveSharedStoreDetailsRepository()).also {
             fetchCustomProductsCarouselsUseCase = it
         }
     }

@@ -19,11 +19,10 @@ internal object IncrementQuantityUseCaseProvider {
         // Dependencies are fetched only on first build or after clearIncrementQuantityUseCase.
         // Until then, later holder changes are not seen.
         return incrementQuantityUseCase ?: IncrementQuantityUseCase(
-            customProductsCarouselRepository = CustomProductsCarouselDataModule.getCustomProductsCarouselRepository(),
-            getLocalRepository = LocalRepositoryHolder.getLocalRepository(),
-            saveSharedStoreDetailsRepository = SaveSharedStoreDetailsRepositoryHolder.getSaveSharedStoreDetailsRepository(),
-            getTrackingRepository = CustomProductsCarouselDataModule.getTrackingRepository(),
-        ).also {
+            repository = CustomProductsCarouselDataModule.getCustomProductsCarouselRepository(),
+            localRepository = LocalRepositoryHolder.getLocalRepository(),
+            sharedStoreDetailsRepository = SaveSharedStoreDetailsRepositoryHolder.getSaveSharedStoreDetailsRepository(),
+            customProductsCarouselTrackingRepository = CustomProductsCarouselDataModule.getTrackingRepository()).also {
             incrementQuantityUseCase = it
         }
     }

@@ -22,10 +22,9 @@ internal object ObserveQuantityUpdateUseCaseProvider {
         // references until clearObserveQuantityUpdateUseCase runs.
         return observeQuantityUpdateUseCase ?: ObserveQuantityUpdateUseCase(
             customProductsCarouselRepository = CustomProductsCarouselDataModule.getCustomProductsCarouselRepository(),
-            getLocalRepository = LocalRepositoryHolder.getLocalRepository(),
-            preferencesRepository = PreferencesRepositoryHolder.getPreferencesRepository(),
-            saveSharedStoreDetailsRepository = SaveSharedStoreDetailsRepositoryHolder.getSaveSharedStoreDetailsRepository(),
-        ).also {
+            localRepository = LocalRepositoryHolder.getLocalRepository(),
+            credentialsRepository = PreferencesRepositoryHolder.getPreferencesRepository(),
+            saveSharedStoreDetailsRepository = SaveSharedStoreDetailsRepositoryHolder.getSaveSharedStoreDetailsRepository()).also {
             observeQuantityUpdateUseCase = it
         }
     }

@@ -16,8 +16,7 @@ internal object SetProductUseCaseProvider {
     fun getSetProductUseCase(): SetProductUseCase {
         // The save repository is read only when building.
         return setProductUseCase ?: SetProductUseCase(
-            saveProductRepository = SaveProductRepositoryHolder.getSaveProductRepository(),
-        ).also {
+            saveSharedProductRepository = SaveProductRepositoryHolder.getSaveProductRepository()).also {
             setProductUseCase = it
         }
     }

@@ -14,7 +14,7 @@ object DecrementQuantityUseCaseHolder {
     internal fun getDecrementQuantityUseCase(): DecrementQuantityUseCase {
         if (decrementQuantityUseCase == null) {
             decrementQuantityUseCase = DecrementQuantityUseCase(
-                frequentlyPurchasedProductsRepository = FrequentlyPurchasedProductsModule.getFrequentlyPurchasedProductsRepository(),
+                repository = FrequentlyPurchasedProductsModule.getFrequentlyPurchasedProductsRepository(),
                 localRepository = LocalRepositoryHolder.getLocalRepository(),
                 trackingRepository = FrequentlyPurchasedProductsModule.getTrackingRepository()
             )

@@ -21,10 +21,10 @@ object FetchProductsUseCaseHolder {
         if (fetchProductsUseCase == null) {
             fetchProductsUseCase = FetchProductsUseCase(
                 frequentlyPurchasedProductsRepository = FrequentlyPurchasedProductsModule.getFrequentlyPurchasedProductsRepository(),
-                preferencesRepository = PreferencesRepositoryHolder.getPreferencesRepository(),
+                credentialsRepository = PreferencesRepositoryHolder.getPreferencesRepository(),
                 localRepository = LocalRepositoryHolder.getLocalRepository(),
-                darkStoreRepository = MelrivoExpressDarkStoreRepositoryHolder.getMelrivoExpressDarkStoreRepository(),
-                saveStoreRepository = SaveSharedStoreDetailsRepositoryHolder.getSaveSharedStoreDetailsRepository()
+                melrivoExpressDarkStoreRepository = MelrivoExpressDarkStoreRepositoryHolder.getMelrivoExpressDarkStoreRepository(),
+                saveSharedStoreDetailsRepository = SaveSharedStoreDetailsRepositoryHolder.getSaveSharedStoreDetailsRepository()
             )
         }
         return fetchProductsUseCase!!

@@ -15,7 +15,7 @@ object IncrementQuantityUseCaseHolder {
             // Gets the same repository and tracker objects as DecrementQuantityUseCaseHolder while
             // the module cache is unchanged.
             incrementQuantityUseCase = IncrementQuantityUseCase(
-                frequentlyPurchasedProductsRepository = FrequentlyPurchasedProductsModule.getFrequentlyPurchasedProductsRepository(),
+                repository = FrequentlyPurchasedProductsModule.getFrequentlyPurchasedProductsRepository(),
                 localRepository = LocalRepositoryHolder.getLocalRepository(),
                 trackingRepository = FrequentlyPurchasedProductsModule.getTrackingRepository()
             )

@@ -15,8 +15,8 @@ object ObserveQuantityUpdateUseCaseHolder {
     internal fun getObserveQuantityUpdateUseCase(): ObserveQuantityUpdateUseCase {
         if (observeQuantityUpdateUseCase == null) {
             observeQuantityUpdateUseCase = ObserveQuantityUpdateUseCase(
-                repository = FrequentlyPurchasedProductsModule.getFrequentlyPurchasedProductsRepository(),
-                preferencesRepository = PreferencesRepositoryHolder.getPreferencesRepository(),
+                frequentlyPurchasedProductsRepository = FrequentlyPurchasedProductsModule.getFrequentlyPurchasedProductsRepository(),
+                credentialsRepository = PreferencesRepositoryHolder.getPreferencesRepository(),
                 localRepository = LocalRepositoryHolder.getLocalRepository()
             )
         }

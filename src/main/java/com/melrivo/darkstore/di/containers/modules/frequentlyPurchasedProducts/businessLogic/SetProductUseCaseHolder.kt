@@ -13,7 +13,7 @@ object SetProductUseCaseHolder {
     internal fun getSetProductUseCase(): SetProductUseCase {
         if (setProductUseCase == null) {
             setProductUseCase = SetProductUseCase(
-                saveProductRepository = SaveProductRepositoryHolder.getSaveProductRepository()
+                saveSharedProductRepository = SaveProductRepositoryHolder.getSaveProductRepository()
             )
         }
         return setProductUseCase!!

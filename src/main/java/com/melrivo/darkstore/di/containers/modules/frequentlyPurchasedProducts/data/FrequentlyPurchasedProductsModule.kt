@@ -27,8 +27,8 @@ internal object FrequentlyPurchasedProductsModule {
                 api = RetrofitContainer.getRetrofit()
                     .create(FrequentlyPurchasedProductApi::class.java),
                 adapter = MelrivoDarkStoreAdapter(),
-                dao = DatabaseContainer.getDao(),
-                repository = CarouselDetailsRepositoryHolder.getCarouselDetailsRepository()
+                productDao = DatabaseContainer.getDao(),
+                carouselDetailsRepository = CarouselDetailsRepositoryHolder.getCarouselDetailsRepository()
             )
         }
         return frequentlyPurchasedProductsRepository!!
@@ -38,7 +38,7 @@ internal object FrequentlyPurchasedProductsModule {
         if (trackingRepository == null) {
             trackingRepository = FrequentlyPurchasedProductsTrackingRepositoryImpl(
                 adapter = MelrivoDarkStoreAdapter(),
-                preferencesRepository = PreferencesRepositoryHolder.getPreferencesRepository()
+                credentialsRepository = PreferencesRepositoryHolder.getPreferencesRepository()
             )
         }
         return trackingRepository!!

@@ -15,7 +15,7 @@ object ClearSessionUseCaseProvider {
      * clear() drops this instance.
      */
     fun getClearSessionUseCase () = clearSessionUseCase ?: ClearSessionUseCase(
-        preferencesRepository = PreferencesRepositoryHolder.getPreferencesRepository()
+        credentialsRepository = PreferencesRepositoryHolder.getPreferencesRepository()
     ).also { clearSessionUseCase = it }
 
 }

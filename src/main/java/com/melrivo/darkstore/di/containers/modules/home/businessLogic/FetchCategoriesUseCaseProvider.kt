@@ -19,8 +19,8 @@ object FetchCategoriesUseCaseProvider {
      */
     fun getFetchCategoriesUseCase () = fetchCategoriesUseCase ?: FetchCategoriesUseCase(
         categoriesRepository = CategoriesRepositoryProvider.getCategoriesRepository(),
-        shareCategoriesRepository = SaveSharedCategoriesRepositoryHolder.getSaveSharedCategoriesRepository(),
-        preferencesRepository = PreferencesRepositoryHolder.getPreferencesRepository()
+        saveSharedCategoriesRepository = SaveSharedCategoriesRepositoryHolder.getSaveSharedCategoriesRepository(),
+        credentialsPreferencesRepository = PreferencesRepositoryHolder.getPreferencesRepository()
     ).also { fetchCategoriesUseCase = it }
 
 }

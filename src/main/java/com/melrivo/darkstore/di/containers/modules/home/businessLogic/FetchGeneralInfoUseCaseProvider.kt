@@ -16,9 +16,9 @@ object FetchGeneralInfoUseCaseProvider {
      * they share that provider's cached instances until it is cleared.
      */
     fun getFetchGeneralInfoUseCase () = fetchGeneralInfoUseCase ?: FetchGeneralInfoUseCase(
-        repository = HomeRepositoryProvider.getHomeRepository(),
-        preferencesRepository = PreferencesRepositoryHolder.getPreferencesRepository(),
-        trackingRepository = HomeRepositoryProvider.getHomeTrackingRepository()
+        homeRepository = HomeRepositoryProvider.getHomeRepository(),
+        credentialsRepository = PreferencesRepositoryHolder.getPreferencesRepository(),
+        trackRepository = HomeRepositoryProvider.getHomeTrackingRepository()
     ).also { fetchGeneralInfoUseCase = it }
 
 }

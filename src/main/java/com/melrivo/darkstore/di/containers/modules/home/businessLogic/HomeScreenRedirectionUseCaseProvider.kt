@@ -16,7 +16,7 @@ object HomeScreenRedirectionUseCaseProvider {
      * holders and stores it, so every caller gets the same object until clear().
      */
     fun getHomeScreenRedirectionUseCase () = homeScreenRedirectionUseCase ?: HomeScreenRedirectionUseCase(
-        repository = MelrivoExpressDarkStoreRepositoryHolder.getMelrivoExpressDarkStoreRepository(),
+        melrivoExpressDarkStoreRepository = MelrivoExpressDarkStoreRepositoryHolder.getMelrivoExpressDarkStoreRepository(),
         saveSharedCategoriesRepository = SaveSharedCategoriesRepositoryHolder.getSaveSharedCategoriesRepository()
     ).also { homeScreenRedirectionUseCase = it }
 

@@ -15,7 +15,7 @@ object InitNavControllerUseCaseProvider {
      * whatever the holder then returns.
      */
     fun getInitNavControllerUseCase () = initNavControllerUseCase ?: InitNavControllerUseCase(
-        navControllerRepository = SharedNavControllerRepositoryHolder.getSharedNavControllerRepository()
+        sharedNavControllerRepository = SharedNavControllerRepositoryHolder.getSharedNavControllerRepository()
     ).also { initNavControllerUseCase = it }
 
 }

@@ -16,7 +16,7 @@ object OnBoardingUseCaseProvider {
      * both are captured at first call and kept until clear().
      */
     fun getOnBoardingUseCase () = onBoardingUseCase ?: OnBoardingUseCase (
-        preferencesRepository = ExtraPreferencesRepositoryHolder.getExtraPreferencesRepository(),
-        storeDetailsRepository = SaveSharedStoreDetailsRepositoryHolder.getSaveSharedStoreDetailsRepository()
+        settingsRepository = ExtraPreferencesRepositoryHolder.getExtraPreferencesRepository(),
+        saveSharedStoreDetailsRepository = SaveSharedStoreDetailsRepositoryHolder.getSaveSharedStoreDetailsRepository()
     ).also { onBoardingUseCase = it }
 }

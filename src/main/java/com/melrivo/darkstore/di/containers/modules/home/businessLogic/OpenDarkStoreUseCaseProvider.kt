@@ -16,6 +16,6 @@ object OpenDarkStoreUseCaseProvider {
      * both see the same instance.
      */
     fun getOpenDarkStoreUseCase() = openDarkStoreUseCase ?: OpenDarkStoreUseCase(
-        repository = HomeRepositoryProvider.getHomeRepository()
+        homeRepository = HomeRepositoryProvider.getHomeRepository()
     ).also { openDarkStoreUseCase = it }
 }

@@ -18,8 +18,8 @@ object SaveSessionUseCaseProvider {
      * all three are resolved when the instance is first built and reused until clear().
      */
     fun getSaveSessionUseCase() = saveSessionUseCase ?: SaveSessionUseCase(
-        preferencesRepository = PreferencesRepositoryHolder.getPreferencesRepository(),
-        extraPreferencesRepository = ExtraPreferencesRepositoryHolder.getExtraPreferencesRepository(),
-        repository = MelrivoExpressDarkStoreRepositoryHolder.getMelrivoExpressDarkStoreRepository()
+        credentialsRepository = PreferencesRepositoryHolder.getPreferencesRepository(),
+        settingsPreferencesRepository = ExtraPreferencesRepositoryHolder.getExtraPreferencesRepository(),
+        melrivoExpressDarkStoreRepository = MelrivoExpressDarkStoreRepositoryHolder.getMelrivoExpressDarkStoreRepository()
     ).also { saveSessionUseCase = it }
 }

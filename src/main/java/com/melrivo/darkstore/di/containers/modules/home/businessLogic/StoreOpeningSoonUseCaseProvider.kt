@@ -16,6 +16,6 @@ object StoreOpeningSoonUseCaseProvider {
      * later calls until clear() resets it.
      */
     fun getStoreOpeningSoonUseCase() = storeOpeningSoonUseCase ?: StoreOpeningSoonUseCase(
-        preferencesRepository = PreferencesRepositoryHolder.getPreferencesRepository()
+        credentialsRepository = PreferencesRepositoryHolder.getPreferencesRepository()
     ).also { storeOpeningSoonUseCase = it }
 }

@@ -16,7 +16,7 @@ object TrackHomeStartUseCaseProvider {
      * provider alone does not replace the instance held here.
      */
     fun getTrackHomeStartUseCase () = trackHomeStartUseCase ?: TrackHomeStartUseCase(
-        preferencesRepository = PreferencesRepositoryHolder.getPreferencesRepository(),
-        trackingRepository = HomeRepositoryProvider.getHomeTrackingRepository()
+        credentialsRepository = PreferencesRepositoryHolder.getPreferencesRepository(),
+        trackRepository = HomeRepositoryProvider.getHomeTrackingRepository()
     ).also { trackHomeStartUseCase = it }
 }

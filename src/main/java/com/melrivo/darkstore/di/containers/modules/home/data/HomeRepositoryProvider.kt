@@ -29,11 +29,11 @@ object HomeRepositoryProvider {
      * MelrivoDarkStoreAdapter instance, not a shared one.
      */
     fun getHomeRepository ()  = homeRepository ?: HomeRepositoryImpl(
-        api = RetrofitContainer.getRetrofit().create(HomeApi::class.java),
-        saveSharedPromoDetailsRepository = SaveSharedPromoDetailsRepositoryHolder.getSaveSharedPromoDetailsRepository(),
+        homeApi = RetrofitContainer.getRetrofit().create(HomeApi::class.java),
+        saveSharedPromoInfoRepository = SaveSharedPromoDetailsRepositoryHolder.getSaveSharedPromoDetailsRepository(),
         adapter = MelrivoDarkStoreAdapter(),
         credentialsPreferencesRepository = PreferencesRepositoryHolder.getPreferencesRepository(),
-        shareStoreDetailsRepository = SaveSharedStoreDetailsRepositoryHolder.getSaveSharedStoreDetailsRepository()
+        saveSharedStoreDetailsRepository = SaveSharedStoreDetailsRepositoryHolder.getSaveSharedStoreDetailsRepository()
     ).also { homeRepository = it }
 
     /**
@@ -41,6 +41,6 @@ object HomeRepositoryProvider {
      */
     fun getHomeTrackingRepository () = homeTrackingRepository ?: HomeTrackingRepositoryImp(
         adapter = MelrivoDarkStoreAdapter(),
-        preferencesRepository = PreferencesRepositoryHolder.getPreferencesRepository()
+        credentialsRepository = PreferencesRepositoryHolder.getPreferencesRepository()
     ).also { homeTrackingRepository = it }
 }

@@ -18,8 +18,8 @@ object PopularProductsDecrementQuantity {
      */
     fun getUseCase(): DecrementPopularProductsQuantityUseCase =
         useCase ?: DecrementPopularProductsQuantityUseCase(
-            repository = PopularProductsDataProvider.getRepository(),
+            popularProductsRepository = PopularProductsDataProvider.getRepository(),
             localRepository = LocalRepositoryHolder.getLocalRepository(),
-            trackingRepository = PopularProductsDataProvider.getTrackingRepository()
+            popularProductsTrackingRepository = PopularProductsDataProvider.getTrackingRepository()
         ).also { useCase = it }
 }

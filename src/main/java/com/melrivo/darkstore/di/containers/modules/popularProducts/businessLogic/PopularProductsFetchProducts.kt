@@ -21,10 +21,10 @@ object PopularProductsFetchProducts {
      */
     fun getUseCase(): FetchPopularProductsUseCase =
         useCase ?: FetchPopularProductsUseCase(
-            repository = PopularProductsDataProvider.getRepository(),
+            popularProductsRepository = PopularProductsDataProvider.getRepository(),
             localRepository = LocalRepositoryHolder.getLocalRepository(),
-            preferencesRepository = PreferencesRepositoryHolder.getPreferencesRepository(),
-            expressDarkStoreRepository = ExpressDarkStoreRepositoryHolder.getExpressDarkStoreRepository(),
+            credentialsRepository = PreferencesRepositoryHolder.getPreferencesRepository(),
+            melrivoExpressDarkStoreRepository = ExpressDarkStoreRepositoryHolder.getExpressDarkStoreRepository(),
             saveSharedStoreDetailsRepository = SaveSharedStoreDetailsRepositoryHolder.getSaveSharedStoreDetailsRepository()
         ).also { useCase = it }
 }

@@ -21,7 +21,7 @@ object PopularProductsIncrementQuantity {
         useCase ?: IncrementPopularProductsQuantityUseCase(
             repository = PopularProductsDataProvider.getRepository(),
             localRepository = LocalRepositoryHolder.getLocalRepository(),
-            trackingRepository = PopularProductsDataProvider.getTrackingRepository(),
-            saveSharedStoreDetailsRepository = SaveSharedStoreDetailsRepositoryHolder.getSaveSharedStoreDetailsRepository()
+            popularProductsTrackingRepository = PopularProductsDataProvider.getTrackingRepository(),
+            sharedStoreDetailsRepository = SaveSharedStoreDetailsRepositoryHolder.getSaveSharedStoreDetailsRepository()
         ).also { useCase = it }
 }

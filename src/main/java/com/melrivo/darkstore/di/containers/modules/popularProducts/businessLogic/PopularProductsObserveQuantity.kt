@@ -19,8 +19,8 @@ object PopularProductsObserveQuantity {
      */
     fun getUseCase(): ObservePopularProductQuantityUpdateUseCase =
         useCase ?: ObservePopularProductQuantityUpdateUseCase(
-            repository = PopularProductsDataProvider.getRepository(),
-            preferencesRepository = PreferencesRepositoryHolder.getPreferencesRepository(),
+            popularProductsRepository = PopularProductsDataProvider.getRepository(),
+            credentialsRepository = PreferencesRepositoryHolder.getPreferencesRepository(),
             localRepository = LocalRepositoryHolder.getLocalRepository()
         ).also { useCase = it }
 }

@@ -17,6 +17,6 @@ object PopularProductsSetProduct {
      */
     fun getUseCase(): SetProductUseCase =
         useCase ?: SetProductUseCase(
-            repository = SaveProductRepositoryHolder.getSaveProductRepository()
+            saveSharedProductRepository = SaveProductRepositoryHolder.getSaveProductRepository()
         ).also { useCase = it }
 }

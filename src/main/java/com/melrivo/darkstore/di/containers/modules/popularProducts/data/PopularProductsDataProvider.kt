@@ -43,6 +43,6 @@ object PopularProductsDataProvider {
     fun getTrackingRepository(): PopularProductsTrackingRepository =
         trackingRepository ?: PopularProductsTrackingRepositoryImpl(
             adapter = DarkStoreAdapter(),
-            preferencesRepository = PreferencesRepositoryHolder.getPreferencesRepository()
+            credentialsRepository = PreferencesRepositoryHolder.getPreferencesRepository()
         ).also { trackingRepository = it }
 }

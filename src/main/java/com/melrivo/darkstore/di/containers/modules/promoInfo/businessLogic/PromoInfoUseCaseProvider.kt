@@ -19,6 +19,6 @@ object PromoInfoUseCaseProvider {
      * that moment, so clearing that holder alone does not reach this cached use case.
      */
     fun getFetchPromoInfoUseCase() : FetchPromoInfoUseCase {
-        return fetchPromoInfoUseCase ?: FetchPromoInfoUseCase(saveSharedPromoDetailsRepository = SaveSharedPromoDetailsRepositoryHolder.getSaveSharedPromoDetailsRepository()).also { fetchPromoInfoUseCase = it }
+        return fetchPromoInfoUseCase ?: FetchPromoInfoUseCase(savedSharedPromoInfoRepository = SaveSharedPromoDetailsRepositoryHolder.getSaveSharedPromoDetailsRepository()).also { fetchPromoInfoUseCase = it }
     }
 }

@@ -23,7 +23,7 @@ object DecrementQuantityUseCaseProvider {
         return decrementQuantityUseCase ?: DecrementProductQuantityUseCase(
             promotionsListRepository = PromotionsListDataHolder.getPromotionsListRepository(),
             localRepository = LocalRepositoryHolder.getLocalRepository(),
-            saveProductRepository = PromotionsListDataHolder.getSaveProductRepository()
+            trackingRepository = PromotionsListDataHolder.getSaveProductRepository()
         ).also { decrementQuantityUseCase = it }
     }
 }

@@ -25,7 +25,7 @@ object ObserveQuantityUpdateUseCaseProvider {
         return observeQuantityUpdateUseCase ?: ObserveQuantityUpdateUseCase(
             promotionsListRepository = PromotionsListDataHolder.getPromotionsListRepository(),
             localRepository = LocalRepositoryHolder.getLocalRepository(),
-            preferencesRepository = PreferencesRepositoryHolder.getPreferencesRepository()
+            credentialsRepository = PreferencesRepositoryHolder.getPreferencesRepository()
         ).also { observeQuantityUpdateUseCase = it  }
     }
 }

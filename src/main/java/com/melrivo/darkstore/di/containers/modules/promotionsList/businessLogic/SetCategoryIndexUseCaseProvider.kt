@@ -22,7 +22,7 @@ object SetCategoryIndexUseCaseProvider {
     fun getSetCategoryIndexUseCase() : SetCategoryIndexUseCase {
         return setCategoryIndexUseCase ?: SetCategoryIndexUseCase(
             saveSharedCategoriesRepository = SaveSharedCategoriesRepositoryHolder.getSaveSharedCategoriesRepository(),
-            promotionsListRepository = PromotionsListDataHolder.getPromotionsListRepository()
+            promotionsProductsRepository = PromotionsListDataHolder.getPromotionsListRepository()
         ).also { setCategoryIndexUseCase = it }
     }
 }

@@ -20,7 +20,7 @@ object SetProductUseCaseProvider {
      */
     fun getSetProductUseCase() : SetProductUseCase {
         return setProductUseCase ?: SetProductUseCase(
-            saveProductRepository = SaveProductRepositoryHolder.getSaveProductRepository()
+            saveSharedProductRepository = SaveProductRepositoryHolder.getSaveProductRepository()
         ).also { setProductUseCase = it  }
     }
 }

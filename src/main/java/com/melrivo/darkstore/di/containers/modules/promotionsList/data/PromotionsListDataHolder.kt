@@ -36,7 +36,7 @@ internal object PromotionsListDataHolder {
     internal fun getTrackingRepository(): PromotionsProductTrackingRepository =
         trackingRepository ?: PromotionsProductTrackingRepositoryImpl(
             adapter = MelrivoDarkStoreAdapter(),
-            preferencesRepository = PreferencesRepositoryHolder.getPreferencesRepository()
+            credentialsRepository = PreferencesRepositoryHolder.getPreferencesRepository()
         ).also {
             trackingRepository = it
         }
@@ -47,9 +47,9 @@ internal object PromotionsListDataHolder {
      */
     internal fun getPromotionsListRepository(): PromotionsListRepository =
         promotionsListRepository ?: PromotionsListRepositoryImpl(
-            remoteData = RetrofitContainer.getRetrofit().create(PromotionsListApi::class.java),
+            promotionsListApi = RetrofitContainer.getRetrofit().create(PromotionsListApi::class.java),
             adapter = MelrivoDarkStoreAdapter(),
-            dao = DatabaseContainer.getDao(),
+            productDao = DatabaseContainer.getDao(),
             carouselDetailsRepository = CarouselDetailsRepositoryHolder.getCarouselDetailsRepository()
         ).also {
             promotionsListRepository = it

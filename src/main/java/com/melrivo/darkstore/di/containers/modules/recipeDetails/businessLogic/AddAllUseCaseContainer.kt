@@ -22,11 +22,11 @@ internal object AddAllUseCaseContainer {
      * after a source holder has been cleared, until clear() runs here.
      */
     internal fun provideAddAllUseCase() = useCase ?: AddAllUseCase(
-        productsRepository = RecipeDetailsDataContainer.provideRecipeDetailsRepository(),
+        recipeDetailsRepository = RecipeDetailsDataContainer.provideRecipeDetailsRepository(),
         localRepository = LocalRepositoryHolder.getLocalRepository(),
         trackingRepository = RecipeDetailsDataContainer.provideRecipeTrackingRepository(),
-        secondaryBannersTrackingRepository = SecondaryBannersDataModule.getSecondaryBannersTrackingRepository(),
-        sharedRecipesRepository = SharedRecipesRepositoryHolder.getSharedRecipesRepository(),
-        ageRestrictionRepository = AgeRestrictionRepositoryProvider.getRepository()
+        secondaryBannersTracking = SecondaryBannersDataModule.getSecondaryBannersTrackingRepository(),
+        sharedCarouselRepository = SharedRecipesRepositoryHolder.getSharedRecipesRepository(),
+        restrictionRepository = AgeRestrictionRepositoryProvider.getRepository()
     ).also { useCase = it }
 }

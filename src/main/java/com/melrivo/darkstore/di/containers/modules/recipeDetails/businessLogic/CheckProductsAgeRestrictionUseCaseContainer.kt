@@ -22,7 +22,7 @@ internal object CheckProductsAgeRestrictionUseCaseContainer {
     internal fun provideCheckProductsAgeRestrictionUseCase(): CheckProductsAgeRestrictionUseCase =
         useCase ?: CheckProductsAgeRestrictionUseCase(
             recipeDetailsRepository = RecipeDetailsDataContainer.provideRecipeDetailsRepository(),
-            ageRestrictionRepository = AgeRestrictionRepositoryProvider.getRepository(),
+            restrictionRepository = AgeRestrictionRepositoryProvider.getRepository(),
             localRepository = LocalRepositoryHolder.getLocalRepository()
         ).also {
             useCase = it

@@ -23,11 +23,11 @@ internal object DecrementQuantityUseCaseContainer {
      */
     internal fun provideDecrementQuantityUseCase(): DecrementQuantityUseCase =
         useCase ?: DecrementQuantityUseCase(
-            productsRepository = RecipeDetailsDataContainer.provideRecipeDetailsRepository(),
+            recipeDetailsRepository = RecipeDetailsDataContainer.provideRecipeDetailsRepository(),
             localRepository = LocalRepositoryHolder.getLocalRepository(),
             trackingRepository = RecipeDetailsDataContainer.provideRecipeTrackingRepository(),
             secondaryBannersTrackingRepository = SecondaryBannersDataModule.getSecondaryBannersTrackingRepository(),
-            sharedRecipesRepository = SharedRecipesRepositoryHolder.getSharedRecipesRepository()
+            sharedCarouselRepository = SharedRecipesRepositoryHolder.getSharedRecipesRepository()
         ).also {
             useCase = it
         }

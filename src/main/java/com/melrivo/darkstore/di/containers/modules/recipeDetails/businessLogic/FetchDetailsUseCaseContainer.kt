@@ -24,11 +24,11 @@ internal object FetchDetailsUseCaseContainer {
      */
     internal fun provideFetchDetailsUseCase(): FetchDetailsUseCase =
         useCase ?: FetchDetailsUseCase(
-            productsRepository = RecipeDetailsDataContainer.provideRecipeDetailsRepository(),
-            preferencesRepository = PreferencesRepositoryHolder.getPreferencesRepository(),
+            recipeDetailsRepository = RecipeDetailsDataContainer.provideRecipeDetailsRepository(),
+            credentialsPreferencesRepository = PreferencesRepositoryHolder.getPreferencesRepository(),
             localRepository = LocalRepositoryHolder.getLocalRepository(),
-            sharedRecipesRepository = SharedRecipesRepositoryHolder.getSharedRecipesRepository(),
-            saveSharedStoreDetailsRepository = SaveSharedStoreDetailsRepositoryHolder.getSaveSharedStoreDetailsRepository()
+            sharedCarouselRepository = SharedRecipesRepositoryHolder.getSharedRecipesRepository(),
+            sharedStoreDetailsRepository = SaveSharedStoreDetailsRepositoryHolder.getSaveSharedStoreDetailsRepository()
         ).also {
             useCase = it
         }

@@ -24,12 +24,12 @@ internal object IncrementQuantityUseCaseContainer {
      */
     internal fun provideIncrementQuantityUseCase(): IncrementQuantityUseCase =
         useCase ?: IncrementQuantityUseCase(
-            productsRepository = RecipeDetailsDataContainer.provideRecipeDetailsRepository(),
+            recipeDetailsRepository = RecipeDetailsDataContainer.provideRecipeDetailsRepository(),
             localRepository = LocalRepositoryHolder.getLocalRepository(),
             trackingRepository = RecipeDetailsDataContainer.provideRecipeTrackingRepository(),
-            saveSharedStoreDetailsRepository = SaveSharedStoreDetailsRepositoryHolder.getSaveSharedStoreDetailsRepository(),
+            sharedStoreDetailsRepository = SaveSharedStoreDetailsRepositoryHolder.getSaveSharedStoreDetailsRepository(),
             secondaryBannersTrackingRepository = SecondaryBannersDataModule.getSecondaryBannersTrackingRepository(),
-            sharedRecipesRepository = SharedRecipesRepositoryHolder.getSharedRecipesRepository()
+            sharedCarouselRepository = SharedRecipesRepositoryHolder.getSharedRecipesRepository()
         ).also {
             useCase = it
         }

@@ -24,11 +24,11 @@ internal object ObserveQuantityUpdateUseCaseContainer {
      */
     internal fun provideObserveQuantityUpdateUseCase(): ObserveQuantityUpdateUseCase =
         useCase ?: ObserveQuantityUpdateUseCase(
-            productsRepository = RecipeDetailsDataContainer.provideRecipeDetailsRepository(),
+            recipeDetailsRepository = RecipeDetailsDataContainer.provideRecipeDetailsRepository(),
             localRepository = LocalRepositoryHolder.getLocalRepository(),
-            sharedRecipesRepository = SharedRecipesRepositoryHolder.getSharedRecipesRepository(),
-            preferencesRepository = PreferencesRepositoryHolder.getPreferencesRepository(),
-            saveSharedStoreDetailsRepository = SaveSharedStoreDetailsRepositoryHolder.getSaveSharedStoreDetailsRepository()
+            sharedCarouselRepository = SharedRecipesRepositoryHolder.getSharedRecipesRepository(),
+            credentialsRepository = PreferencesRepositoryHolder.getPreferencesRepository(),
+            sharedStoreDetailsRepository = SaveSharedStoreDetailsRepositoryHolder.getSaveSharedStoreDetailsRepository()
         ).also {
             useCase = it
         }

@@ -23,11 +23,11 @@ internal object RemoveAllUseCaseContainer {
      */
     internal fun provideRemoveAllUseCase(): DecrementQuantityDependencies =
         useCase ?: DecrementQuantityDependencies(
-            productsRepository = RecipeDetailsDataContainer.provideRecipeDetailsRepository(),
+            recipeDetailsRepository = RecipeDetailsDataContainer.provideRecipeDetailsRepository(),
             localRepository = LocalRepositoryHolder.getLocalRepository(),
             trackingRepository = RecipeDetailsDataContainer.provideRecipeTrackingRepository(),
-            secondaryBannersTrackingRepository = SecondaryBannersDataModule.getSecondaryBannersTrackingRepository(),
-            sharedRecipesRepository = SharedRecipesRepositoryHolder.getSharedRecipesRepository()
+            secondaryBannersTracking = SecondaryBannersDataModule.getSecondaryBannersTrackingRepository(),
+            sharedCarouselRepository = SharedRecipesRepositoryHolder.getSharedRecipesRepository()
         ).also {
             useCase = it
         }

@@ -21,10 +21,10 @@ internal object SetProductUseCaseContainer {
      */
     internal fun provideSetProductUseCase(): SetProductUseCase =
         useCase ?: SetProductUseCase(
-            saveProductRepository = SaveProductRepositoryHolder.getSaveProductRepository(),
-            productsRepository = RecipeDetailsDataContainer.provideRecipeDetailsRepository(),
-            trackingRepository = RecipeDetailsDataContainer.provideRecipeTrackingRepository(),
-            sharedRecipesRepository = SharedRecipesRepositoryHolder.getSharedRecipesRepository()
+            saveSharedProductRepository = SaveProductRepositoryHolder.getSaveProductRepository(),
+            recipeDetailsRepository = RecipeDetailsDataContainer.provideRecipeDetailsRepository(),
+            recipeDetailsTrackingRepository = RecipeDetailsDataContainer.provideRecipeTrackingRepository(),
+            sharedCarouselRepository = SharedRecipesRepositoryHolder.getSharedRecipesRepository()
         ).also {
             useCase = it
         }

@@ -21,10 +21,10 @@ internal object TrackRecipeDetailsViewsUseCaseContainer {
      */
     internal fun provideTrackRecipeDetailsViewsUseCase(): TrackRecipeDetailsUseCase =
         useCase ?: TrackRecipeDetailsUseCase(
-            productsRepository = RecipeDetailsDataContainer.provideRecipeDetailsRepository(),
+            recipeDetailsRepository = RecipeDetailsDataContainer.provideRecipeDetailsRepository(),
             trackingRepository = RecipeDetailsDataContainer.provideRecipeTrackingRepository(),
-            secondaryBannersTrackingRepository = SecondaryBannersDataModule.getSecondaryBannersTrackingRepository(),
-            sharedRecipesRepository = SharedRecipesRepositoryHolder.getSharedRecipesRepository()
+            secondaryBannersTracking = SecondaryBannersDataModule.getSecondaryBannersTrackingRepository(),
+            sharedCarouselRepository = SharedRecipesRepositoryHolder.getSharedRecipesRepository()
         ).also {
             useCase = it
         }

@@ -31,8 +31,8 @@ object SearchProductsDataModule {
 
                 repository =
                     SearchProductsRepositoryImpl(
-                        api = searchProductsApi,
-                        converter = melrivoDarkStoreAdapter,
+                        searchProductsApi = searchProductsApi,
+                        adapter = melrivoDarkStoreAdapter,
                         productDao = DatabaseContainer.getProductDatabaseDao(),
                         recentSearchesDao = DatabaseContainer.getRecentSearchDao()
                     )

@@ -21,7 +21,7 @@ object FetchSecondaryBannersProvider {
                     FetchSecondaryBannersUseCase(
                         secondaryBannersRepository =
                         SecondaryBannersDataModule.secondaryBannersRepository,
-                        preferencesRepository = PreferencesRepositoryHolder.preferencesRepository,
+                        credentialsRepository = PreferencesRepositoryHolder.preferencesRepository,
                         melrivoExpressDarkStoreRepository =
                         MelrivoExpressDarkStoreRepositoryHolder.melrivoExpressDarkStoreRepository
                     )

@@ -39,9 +39,9 @@ class DecrementQuantityUseCase(
         // objectChangeCounter is the quantity after this call: 3 becomes 2 when the update
         // succeeds and stays 3 when it fails.
         return DecrementProductQuantityResultBusinessModel(
-            error = updateProductQuantityResult,
-            productIndex = productIndex,
-            objectChangeCounter = if (updateProductQuantityResult) newQuantity else localQuantity
+            result = updateProductQuantityResult,
+            index = productIndex,
+            quantity = if (updateProductQuantityResult) newQuantity else localQuantity
         )
 
     }
@@ -59,9 +59,9 @@ class DecrementQuantityUseCase(
         // objectChangeCounter is 0 once the product is removed and 1 if it was not found in the
         // carousel.
         return DecrementProductQuantityResultBusinessModel(
-            error = isDataRemoved,
-            productIndex = productIndex,
-            objectChangeCounter = if (isDataRemoved) 0 else 1
+            result = isDataRemoved,
+            index = productIndex,
+            quantity = if (isDataRemoved) 0 else 1
         )
     }
 

@@ -25,10 +25,10 @@ class SaveSessionUseCase(
     ) {
         credentialsRepository.saveCredentials(
             StoreCredentialsItem(
-                countryCode = melrivoExpressDarkStoreRepository.countryCode,
-                spgId = melrivoExpressDarkStoreRepository.storeId,
-                apiBaseUrl = melrivoExpressDarkStoreRepository.appId,
-                environmentType = melrivoExpressDarkStoreRepository.appVersion
+                storeId = melrivoExpressDarkStoreRepository.storeId,
+                userId = null,
+                latitude = null,
+                longitude = null
             )
         )
         // When remote values are absent, the flags saved earlier stay in effect.

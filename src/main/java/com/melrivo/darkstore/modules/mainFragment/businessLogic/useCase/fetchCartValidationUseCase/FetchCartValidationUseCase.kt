@@ -61,8 +61,8 @@ internal class FetchCartValidationUseCase(
         val products = cartValidationLocalRepository.fetchProducts()
 
         return CartValidationData(
-            locale = locale,
-            products = products
+            storeId = locale,
+            cardItems = products
         )
     }
 

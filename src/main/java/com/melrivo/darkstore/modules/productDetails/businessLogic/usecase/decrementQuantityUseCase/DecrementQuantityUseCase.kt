@@ -25,7 +25,7 @@ class DecrementQuantityUseCase(
         // Without product details there is nothing to change, so the result is a failure with
         // quantity 0.
         val product = productDetailsRepository.getProductDetails() ?: return@withContext DecrementProductQuantityResult(
-            isSuccess=false,
+            result=false,
             quantity = 0
         )
         val existingProductQuantity = localRepository.fetchProductQuantity(product.id)
@@ -45,7 +45,7 @@ class DecrementQuantityUseCase(
         // deleted or tracked and the result reports quantity 1.
         if (!productDetailsRepository.notifyClientDeleteProduct()){
             return DecrementProductQuantityResult(
-                isSuccess = false,
+                result = false,
                 quantity = 1
             )
         }
@@ -58,7 +58,7 @@ class DecrementQuantityUseCase(
             trackRecommendedProductsRemoval(product)
         }
         return DecrementProductQuantityResult(
-            isSuccess = true,
+            result = true,
             quantity = 0
         )
     }
@@ -85,7 +85,7 @@ class DecrementQuantityUseCase(
         val response = productDetailsRepository.updateQuantity(newQuantity)
         if(!response){
             return DecrementProductQuantityResult(
-                isSuccess = false,
+                result = false,
                 quantity = existingProductQuantity
             )
         }
@@ -96,7 +96,7 @@ class DecrementQuantityUseCase(
             trackRecommendedProductsRemoval(product)
         }
         return DecrementProductQuantityResult(
-            isSuccess = response,
+            result = response,
             quantity = newQuantity
         )
     }

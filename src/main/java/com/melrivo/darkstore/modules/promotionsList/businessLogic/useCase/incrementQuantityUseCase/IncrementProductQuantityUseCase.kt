@@ -42,7 +42,7 @@ internal class IncrementProductQuantityUseCase(
 		// tracked.
 		val product: FetchedProduct = repository.findProductById(productId)
 			?: return IncrementProductQuantityResultBusinessModel(
-				shouldScrollToPosition = false,
+				result = false,
 				index = index,
 				quantity = 0,
 				maxQuantity = 0
@@ -52,7 +52,7 @@ internal class IncrementProductQuantityUseCase(
 		// quantity is clamped to the maximum, even if the local value exceeds it.
 		if (localQuantity >= product.maxQuantity()) {
 			return IncrementProductQuantityResultBusinessModel(
-				shouldScrollToPosition = false,
+				result = false,
 				index = index,
 				quantity = product.maxQuantity(),
 				maxQuantity = product.maxQuantity()
@@ -79,7 +79,7 @@ internal class IncrementProductQuantityUseCase(
 		// For example, with local 2 and max 5, success reports 3 and scrolls. A failed write
 		// reports 2 and does not scroll.
 		return IncrementProductQuantityResultBusinessModel(
-			shouldScrollToPosition = storedSuccess,
+			result = storedSuccess,
 			index = index,
 			quantity = if (storedSuccess) newQuantity else localQuantity,
 			maxQuantity = product.maxQuantity()
@@ -92,7 +92,7 @@ internal class IncrementProductQuantityUseCase(
 	): IncrementProductQuantityResultBusinessModel {
 		val product: FetchedProduct = repository.findProductById(productId)
 			?: return IncrementProductQuantityResultBusinessModel(
-				shouldScrollToPosition = false,
+				result = false,
 				index = index,
 				quantity = 0,
 				maxQuantity = 0
@@ -101,7 +101,7 @@ internal class IncrementProductQuantityUseCase(
 		val insertSuccess: Boolean = repository.persistIncrementedQuantity(productId)
 		if (!insertSuccess) {
 			return IncrementProductQuantityResultBusinessModel(
-				shouldScrollToPosition = false,
+				result = false,
 				index = index,
 				quantity = 0,
 				maxQuantity = product.maxQuantity()
@@ -114,7 +114,7 @@ internal class IncrementProductQuantityUseCase(
 		trackAddToCartEvent(product)
 
 		return IncrementProductQuantityResultBusinessModel(
-			shouldScrollToPosition = true,
+			result = true,
 			index = index,
 			quantity = 1,
 			maxQuantity = product.maxQuantity()

@@ -45,9 +45,9 @@ class DecrementQuantityUseCase(
             }
         }
         return DecrementResult(
-            success = success,
-            productIndex = index,
-            newQuantity = if (!success) localQuantity else newQuantity
+            result = success,
+            index = index,
+            quantity = if (!success) localQuantity else newQuantity
         )
     }
 
@@ -61,9 +61,9 @@ class DecrementQuantityUseCase(
             }
         }
         return DecrementResult(
-            success = success,
-            productIndex = index,
-            newQuantity = if (success) 0 else 1
+            result = success,
+            index = index,
+            quantity = if (success) 0 else 1
         )
     }
 

@@ -39,7 +39,7 @@ internal class DecrementQuantityUseCase(
             repository.updateQuantity(productId, updatedQuantity)
         }
         return DecrementProductQuantityResultBusinessModel(
-            isSuccessful = isUpdated,
+            result = isUpdated,
             index = index,
             quantity = if (isUpdated) updatedQuantity else quantity
         )
@@ -54,7 +54,7 @@ internal class DecrementQuantityUseCase(
             repository.deleteProduct(productId)
         }
         return DecrementProductQuantityResultBusinessModel(
-            isSuccessful = isDeleted,
+            result = isDeleted,
             index = index,
             quantity = if (isDeleted) 0 else 1
         )

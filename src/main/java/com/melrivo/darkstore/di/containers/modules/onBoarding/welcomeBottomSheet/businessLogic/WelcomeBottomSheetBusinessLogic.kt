@@ -18,7 +18,7 @@ object WelcomeBottomSheetBusinessLogic {
      */
     fun getUseCase(): FetchStoreDetailsUseCase =
         useCase ?: FetchStoreDetailsUseCase(
-            repository = SaveSharedStoreDetailsRepositoryHolder.getSaveSharedStoreDetailsRepository(),
-            extraPreferencesRepository = ExtraPreferencesRepositoryHolder.getExtraPreferencesRepository()
+            saveSharedStoreDetailsRepository = SaveSharedStoreDetailsRepositoryHolder.getSaveSharedStoreDetailsRepository(),
+            settingsRepository = ExtraPreferencesRepositoryHolder.getExtraPreferencesRepository()
         ).also { useCase = it }
 }
