@@ -78,7 +78,7 @@ class CartValidationViewModel(
             when (val result = decrementQuantityUseCase.decrement(id)) {
                 is DecrementQuantityUseCase.Result.Success -> {
                     val cartValidationList = buildCartValidationListFor(result.data.toPresenterModel())
-                    mutableUiState.value = CartValidationState.SuccessState2(cartValidationList)
+                    mutableUiState.value = CartValidationState.SuccessState(cartValidationList)
                 }
 
                 else -> {}
@@ -92,7 +92,7 @@ class CartValidationViewModel(
             when (val result = incrementQuantityUseCase.incrementQuantity(id)) {
                 is IncrementQuantityUseCase.IncrementQuantityResult.IncrementQuantitySuccess -> {
                     val cartValidationList = buildCartValidationListFor(result.data.toPresenterModel())
-                    mutableUiState.value = CartValidationState.SuccessState2(cartValidationList)
+                    mutableUiState.value = CartValidationState.SuccessState(cartValidationList)
                 }
 
                 else -> {}
@@ -106,7 +106,7 @@ class CartValidationViewModel(
             when (val result = removeProductUseCase.removeProduct(id)) {
                 is RemoveProductUseCase.RemoveProductResult.RemoveProductSuccess -> {
                     val cartValidationList = buildCartValidationListFor(result.data.toPresenterModel())
-                    mutableUiState.value = CartValidationState.SuccessState2(cartValidationList)
+                    mutableUiState.value = CartValidationState.SuccessState(cartValidationList)
                 }
 
                 else -> {}
@@ -131,7 +131,7 @@ class CartValidationViewModel(
             when (val result = fetchCartValidationUseCase.execute()) {
                 is FetchCartValidationUseCase.Result.Success -> {
                     val cartValidationList = buildCartValidationListFor(result.data.toPresenterModel())
-                    mutableUiState.value = CartValidationState.SuccessState2(cartValidationList)
+                    mutableUiState.value = CartValidationState.SuccessState(cartValidationList)
                 }
 
                 // NotFound moves to IdleState rather than showing an empty list. Other results

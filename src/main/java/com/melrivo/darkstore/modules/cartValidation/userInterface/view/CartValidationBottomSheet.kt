@@ -141,7 +141,7 @@ class CartValidationBottomSheet : BottomSheetDialogFragment() {
             // returns, so binding is not touched while stopped.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.uiState.collect { state ->
-                    if (state is CartValidationState.SuccessState2) {
+                    if (state is CartValidationState.SuccessState) {
                         // Each success emission builds a new adapter and attaches it before
                         // updating, so cartValidationAdapter is always initialized before
                         // updateItems runs.

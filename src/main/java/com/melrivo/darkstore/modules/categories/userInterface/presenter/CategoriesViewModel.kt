@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.melrivo.darkstore.modules.categories.businessLogic.useCase.fetchCategoriesUseCase.FetchCategoriesUseCase
 import com.melrivo.darkstore.modules.categories.businessLogic.useCase.setCategoryIndexUseCase.SetCategoryIndexUseCase
-import com.melrivo.darkstore.modules.categories.userInterface.presenter.model.UiState
+import com.melrivo.darkstore.modules.categories.userInterface.presenter.model.CategoriesDetailsState
 import com.melrivo.darkstore.modules.categories.userInterface.presenter.model.toPresenterModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -16,8 +16,8 @@ class CategoriesViewModel(
     private val setCategoryIndexUseCase: SetCategoryIndexUseCase,
 ) : ViewModel() {
 
-    private val mutableUiState = MutableStateFlow<UiState>(UiState.LoadingState)
-    val uiState: StateFlow<UiState> = mutableUiState.asStateFlow()
+    private val mutableUiState = MutableStateFlow<CategoriesDetailsState>(CategoriesDetailsState.LoadingState)
+    val uiState: StateFlow<CategoriesDetailsState> = mutableUiState.asStateFlow()
 
     fun setCategoryIndex(index: Int) {
         setCategoryIndexUseCase.setCategoryIndex(index)
@@ -28,7 +28,7 @@ class CategoriesViewModel(
      * data and only marks the list as shown.
      */
     fun setLoading(){
-       mutableUiState.value= (mutableUiState.value as UiState.SuccessState).copy(
+       mutableUiState.value= (mutableUiState.value as CategoriesDetailsState.SuccessState).copy(
            isListAlreadyDisplayed = true,
         )
 
@@ -39,7 +39,7 @@ class CategoriesViewModel(
         // when the ViewModel is cleared.
         viewModelScope.launch {
             fetchCategoriesUseCase.invoke(
-                notifyLoadCategoriesLoading = { mutableUiState.value = UiState.ErrorState },
+                notifyLoadCategoriesLoading = { mutableUiState.value = CategoriesDetailsState.ErrorState },
                 notifyLoadCategoriesResult = { result ->
                     updateState(result)
                 },
@@ -50,15 +50,15 @@ class CategoriesViewModel(
     private fun updateState(fetchResult: FetchCategoriesUseCase.FetchCategoriesResult) {
         when (fetchResult) {
             is FetchCategoriesUseCase.FetchCategoriesResult.EmptyResult -> {
-                mutableUiState.value = UiState.IdleState
+                mutableUiState.value = CategoriesDetailsState.IdleState
             }
 
             FetchCategoriesUseCase.FetchCategoriesResult.FailureResult -> {
-                mutableUiState.value = UiState.EmptyState
+                mutableUiState.value = CategoriesDetailsState.EmptyState
             }
 
             FetchCategoriesUseCase.FetchCategoriesResult.ErrorResult -> {
-                mutableUiState.value = UiState.RetryState
+                mutableUiState.value = CategoriesDetailsState.RetryState
             }
 
             is FetchCategoriesUseCase.FetchCategoriesResult.Success -> {
@@ -68,7 +68,7 @@ class CategoriesViewModel(
 
                 // Each new list starts with isListAlreadyDisplayed false; setLoading later flips
                 // it to true.
-                mutableUiState.value = UiState.SuccessState(
+                mutableUiState.value = CategoriesDetailsState.SuccessState(
                     data = result,
                     isListAlreadyDisplayed = false,
                 )

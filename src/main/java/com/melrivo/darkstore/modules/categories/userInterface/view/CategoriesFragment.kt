@@ -63,7 +63,7 @@ class CategoriesFragment: Fragment() {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 categoriesViewModel.uiState.collect { state ->
                     when (state) {
-                        is CategoriesDetailsState.SuccessState2 -> renderCategories(state)
+                        is CategoriesDetailsState.SuccessState -> renderCategories(state)
                         // Errors show the loading placeholder, not a separate error view.
                         CategoriesDetailsState.ErrorState -> showShimmer()
                         CategoriesDetailsState.LoadingState -> {}
@@ -103,7 +103,7 @@ class CategoriesFragment: Fragment() {
         binding?.incLoadingView?.recyclerView?.adapter = null
     }
 
-    private fun renderCategories(state: CategoriesDetailsState.SuccessState2){
+    private fun renderCategories(state: CategoriesDetailsState.SuccessState){
         // Non-null here because states are only collected while the view is at least STARTED.
         val viewBinding = binding!!
         viewBinding.incLoadingView.root.animateView {

@@ -192,7 +192,7 @@ internal class PopularProductsFragment : Fragment() {
                 openPopularProductsTab()
             }
 
-            is PopularProductsState.SuccessState2 -> {
+            is PopularProductsState.SuccessState -> {
                 val products = state.products
                 binding.viewProductsList.run {
                     setTitle(getString(DarkStoreStrings.darkStore_popular_products))

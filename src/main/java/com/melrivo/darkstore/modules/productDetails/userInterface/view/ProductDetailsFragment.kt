@@ -149,7 +149,7 @@ class ProductDetailsFragment: Fragment() {
     }
 
     //show loaded product details
-    private fun showContent(state: ProductDetailsState.SuccessState2) {
+    private fun showContent(state: ProductDetailsState.SuccessState) {
         val product = state.data
         with(safeBinding) {
             shimmerScreen.root.visibility = View.GONE
@@ -240,7 +240,7 @@ class ProductDetailsFragment: Fragment() {
                         is ProductDetailsState.ErrorState -> Unit // ignore
 
                         is ProductDetailsState.EmptyState -> showLoading()
-                        is ProductDetailsState.SuccessState2 -> showContent(state)
+                        is ProductDetailsState.SuccessState -> showContent(state)
                         is ProductDetailsState.InitialState -> showError()
                         is ProductDetailsState.RetryState, is ProductDetailsState.LoadingState -> showErrorWithRetry()
                     }

@@ -24,7 +24,7 @@ import com.melrivo.darkstore.modules.home.userInterface.view.HomeFragment
 import com.melrivo.darkstore.modules.recipesList.userInterface.presenter.RecipesViewModel
 import com.melrivo.darkstore.modules.recipesList.userInterface.presenter.model.RecipeDetailsPresenterModel
 import com.melrivo.darkstore.modules.recipesList.userInterface.presenter.model.RecipeNavigation
-import com.melrivo.darkstore.modules.recipesList.userInterface.presenter.model.UiState
+import com.melrivo.darkstore.modules.recipesList.userInterface.presenter.model.RecipesListState
 import com.melrivo.darkstore.modules.recipesList.userInterface.presenter.recyclerViewAdapter.RecipesAdapter
 import com.melrivo.darkstore.routers.home.HomeFragmentInteractionsInterface
 import com.melrivo.darkstore.utils.makeGone
@@ -73,7 +73,7 @@ class RecipesFragment : Fragment() {
         }
     }
 
-    private fun renderSuccess(state: UiState.SuccessState) {
+    private fun renderSuccess(state: RecipesListState.SuccessState) {
         // Registered before the adapter gets data, so page selections caused by the new data reach
         // the callback.
         setupPageCallback(state.data)
@@ -164,23 +164,23 @@ class RecipesFragment : Fragment() {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 recipesViewModel.uiState.collect { state ->
                     when (state) {
-                        UiState.EmptyState -> setLoadingState(true)
-                        is UiState.SuccessState -> {
+                        RecipesListState.EmptyState -> setLoadingState(true)
+                        is RecipesListState.SuccessState -> {
                             setLoadingState(false)
                             renderSuccess(state)
                         }
 
-                        UiState.InitialState -> {
+                        RecipesListState.InitialState -> {
                             homeViewModel.showRecipesStatus(recipesViewModel::loadRecipes, true)
                             showEmptyState()
                         }
 
-                        UiState.LoadingState, UiState.RetryState -> {
+                        RecipesListState.LoadingState, RecipesListState.RetryState -> {
                             homeViewModel.showRecipesStatus(recipesViewModel::loadRecipes, false)
                             showEmptyState()
                         }
 
-                        UiState.ErrorState -> Unit
+                        RecipesListState.ErrorState -> Unit
                     }
                 }
             }
@@ -257,7 +257,7 @@ class RecipesFragment : Fragment() {
         // Reads the latest state directly, so a resume after data arrived attaches the indicator
         // without a new emission.
         val state = recipesViewModel.uiState.value
-        if (state is UiState.SuccessState && state.isDotIndicatorVisible) {
+        if (state is RecipesListState.SuccessState && state.isDotIndicatorVisible) {
             TabLayoutMediator(requireBinding().tlRecipesIndicator, requireBinding().vpRecipes) { tab, position ->
                 // The last page has no dot of its own
                 if (position == state.data.size - 1) {

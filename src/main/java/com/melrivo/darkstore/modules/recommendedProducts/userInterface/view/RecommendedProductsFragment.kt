@@ -190,7 +190,7 @@ class RecommendedProductsFragment : Fragment() {
                 requireBinding.viewProductsList.showLoading()
             }
 
-            is ProductsState.SuccessState2 -> {
+            is ProductsState.SuccessState -> {
                 val products = state.products
                 requireBinding.viewProductsList.apply {
                     setTitle(getString(DarkStoreStrings.darkStore_you_might_like_these))

@@ -14,7 +14,7 @@ import com.melrivo.darkstore.modules.searchProducts.businessLogic.usecases.obser
 import com.melrivo.darkstore.modules.searchProducts.businessLogic.usecases.setProductUseCase.SetProductUseCase
 import com.melrivo.darkstore.modules.searchProducts.businessLogic.usecases.trackingSearchInitUseCase.TrackSearchInitUseCase
 import com.melrivo.darkstore.modules.searchProducts.userInterface.presenter.models.ProductQuantityResult
-import com.melrivo.darkstore.modules.searchProducts.userInterface.presenter.models.UiState
+import com.melrivo.darkstore.modules.searchProducts.userInterface.presenter.models.SearchState
 import com.melrivo.darkstore.modules.searchProducts.userInterface.presenter.models.toDecrementQuantityResult
 import com.melrivo.darkstore.modules.searchProducts.userInterface.presenter.models.toIncrementQuantityResult
 import com.melrivo.darkstore.modules.searchProducts.userInterface.presenter.models.toRecentSearchKeywordPresenterModel
@@ -48,7 +48,7 @@ class SearchViewModel(
      */
     private var quantityUpdateJob: Job? = null
 
-    private val searchState = MutableStateFlow<UiState>(UiState.InitialSearchState)
+    private val searchState = MutableStateFlow<SearchState>(SearchState.InitialSearchState)
     val searchStateFlow = searchState.asStateFlow()
 
 
@@ -89,11 +89,11 @@ class SearchViewModel(
         searchJob?.cancel()
         searchJob = viewModelScope.launch {
             fetchSearchProductsUseCase(
-                onRetry = { searchState.value = UiState.EmptySearchState },
-                onLoading = { searchState.value = UiState.RetrySearchState },
+                onRetry = { searchState.value = SearchState.EmptySearchState },
+                onLoading = { searchState.value = SearchState.RetrySearchState },
                 onLoadMore = {
                     val currentState = searchState.value
-                    searchState.value = if (currentState is UiState.SuccessSearchState) {
+                    searchState.value = if (currentState is SearchState.SuccessSearchState) {
                         // Only a success state carries a product list to flag; any other state is
                         // kept as it is.
                         currentState.copy(noMoreProducts = true)
@@ -111,22 +111,22 @@ class SearchViewModel(
     private fun applySearchProductsResult(result: SearchProductsResult) {
         when (result) {
             is SearchProductsResult.SuccessResult -> {
-                searchState.value = UiState.SuccessSearchState(
+                searchState.value = SearchState.SuccessSearchState(
                     products = result.data.products.map { it.toSearchProductDetailsModel() },
                     searchQuery = result.data.query
                 )
             }
 
             SearchProductsResult.ErrorResult -> {
-                searchState.value = UiState.ErrorSearchState
+                searchState.value = SearchState.ErrorSearchState
             }
 
             SearchProductsResult.NetworkErrorResult -> {
-                searchState.value = UiState.NoResultsSearchState
+                searchState.value = SearchState.NoResultsSearchState
             }
 
             SearchProductsResult.NoResults -> {
-                searchState.value = UiState.LoadingSearchState
+                searchState.value = SearchState.LoadingSearchState
             }
         }
 
@@ -142,14 +142,14 @@ class SearchViewModel(
             fetchSearchProductsUseCase.handleQueryChanged(
                 searchQuery = query,
                 onEmptyQueryState = {
-                    searchState.value = UiState.EmptySearchState
+                    searchState.value = SearchState.EmptySearchState
                 },
                 onLoadingState = {
-                    searchState.value = UiState.RetrySearchState
+                    searchState.value = SearchState.RetrySearchState
                 },
                 onLoadingMoreState = {
                     val currentState = searchState.value
-                    searchState.value = if (currentState is UiState.SuccessSearchState) {
+                    searchState.value = if (currentState is SearchState.SuccessSearchState) {
                         currentState.copy(noMoreProducts = true)
                     } else {
                         currentState
@@ -179,13 +179,13 @@ class SearchViewModel(
     private fun applyRecentSearchResult(result: FetchRecentSearchResult) {
         when (result) {
             is FetchRecentSearchResult.Success -> {
-                searchState.value = UiState.SuccessRecentSearchState(
+                searchState.value = SearchState.SuccessRecentSearchState(
                     result.data.map { it.toRecentSearchKeywordPresenterModel() }
                 )
             }
 
             FetchRecentSearchResult.Empty -> {
-                searchState.value = UiState.LoadMoreSearchState
+                searchState.value = SearchState.LoadMoreSearchState
 
             }
 
@@ -219,12 +219,12 @@ class SearchViewModel(
             // quantity updates never bring a results list back.
             observeProductQuantityUseCase.observeProductQuantities().collect { state ->
                 searchState.update { currentState ->
-                    if (currentState is UiState.SuccessSearchState) {
+                    if (currentState is SearchState.SuccessSearchState) {
                         // Query and paging flag are read from the latest published state
-                        val successState = searchState.value as UiState.SuccessSearchState
+                        val successState = searchState.value as SearchState.SuccessSearchState
                         // Only the products change here; the query and the paging flag carry over,
                         // so a quantity update does not reset paging.
-                        UiState.SuccessSearchState(
+                        SearchState.SuccessSearchState(
                             products = state.map { it.toSearchProductDetailsModel() },
                             searchQuery = successState.searchQuery,
                             noMoreProducts = successState.noMoreProducts

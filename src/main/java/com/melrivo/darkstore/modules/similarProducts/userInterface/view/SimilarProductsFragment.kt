@@ -152,7 +152,7 @@ class SimilarProductsFragment : Fragment() {
                     when {
                         state == ViewState.ErrorState || state == ViewState.EmptyState -> binding!!.viewProductsList.showLoading()
 
-                        state is ViewState.SuccessState2 -> {
+                        state is ViewState.SuccessState -> {
                             val products: List<SimilarProductModel> = state.data
                             with(binding!!.viewProductsList) {
                                 setTitle(getString(DarkStoreStrings.darkStore_similar_products_title))

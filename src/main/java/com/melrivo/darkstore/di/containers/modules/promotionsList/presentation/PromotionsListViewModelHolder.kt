@@ -13,7 +13,7 @@ import com.melrivo.darkstore.di.containers.modules.promotionsList.data.Promotion
  * Caches one PromotionsListViewModelFactory. clear() resets it together with the repositories and
  * use-case providers it draws on.
  */
-internal object PromotionsListViewModelHolder {
+internal object PromotionsListPresentationContainer {
     private var factory: PromotionsListViewModelFactory? = null
 
     /**

@@ -1,6 +1,6 @@
 package com.melrivo.darkstore.modules.carouselDetails.businessLogic.useCases.incrementQuantityUseCase.model
 
-data class IncrementProductQuantityResultBusinessModel(
+data class IncrementProductQuantityResultModel(
     val result: Boolean,
     val index: Int,
     val quantity: Int,

@@ -3,7 +3,7 @@ package com.melrivo.darkstore.modules.frequentlyPurchasedProducts.businessLogic.
 /**
  * Outcome of an increment for the item at index, with quantity and maxQuantity.
  */
-data class IncrementProductQuantityResultBusinessModel(
+data class IncrementProductQuantityResultModel(
     val result: Boolean,
     val index: Int,
     val quantity: Int,

@@ -1,6 +1,6 @@
 package com.melrivo.darkstore.modules.productDetails.businessLogic.usecase.incrementQuantityUseCase.model
 
-data class IncrementProductQuantityResultBusinessModel(
+data class IncrementQuantityResult(
     val result : Boolean,
     val quantity: Int,
     val maxQuantity: Int

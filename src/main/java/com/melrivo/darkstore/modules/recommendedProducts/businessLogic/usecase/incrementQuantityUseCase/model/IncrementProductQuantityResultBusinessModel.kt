@@ -3,7 +3,7 @@ package com.melrivo.darkstore.modules.recommendedProducts.businessLogic.usecase.
 /**
  * Omitting isAddToCartEnabled leaves it true, so add-to-cart stays enabled by default.
  */
-data class IncrementProductQuantityResultBusinessModel(
+data class IncrementQuantityModel(
     val result: Boolean,
     val index: Int,
     val quantity: Int,

@@ -3,7 +3,7 @@ package com.melrivo.darkstore.modules.searchProducts.businessLogic.usecases.incr
 /**
  * Add-to-cart stays enabled unless a caller passes false explicitly.
  */
-data class IncrementProductQuantityResultBusinessModel (
+data class IncrementProductQuantityResult (
     val result: Boolean,
     val index: Int,
     val quantity: Int,
