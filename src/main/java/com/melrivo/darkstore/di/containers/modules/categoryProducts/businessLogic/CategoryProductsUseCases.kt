@@ -127,7 +127,7 @@ class CategoryProductsUseCases() {
         return ObserveQuantityUpdateUseCase(
             subCategoryProductsRepository = subCategoryProductsRepository,
             localRepository = LocalRepositoryHolder.getLocalRepository(),
-            preferencesRepository = PreferencesRepositoryHolder.getPreferencesRepository()
+            credentialsRepository = PreferencesRepositoryHolder.getPreferencesRepository()
         )
     }
 

@@ -45,7 +45,7 @@ internal object CategoryProductsDataProvider {
                 .create(SubCategoryProductsApi::class.java),
             saveSharedCategoriesRepository = SaveSharedCategoriesRepositoryHolder.getSaveSharedCategoriesRepository(),
             productDao = DatabaseContainer.getDao(),
-            tracker = TrackerWrapper(),
+            adapter = TrackerWrapper(),
         )
     }
 }

@@ -28,9 +28,9 @@ object FetchProductsUseCaseProvider {
     fun getFetchProductsUseCase(): FetchProductsUseCase {
         return fetchProductsUseCase ?: FetchProductsUseCase(
             promotionsListRepository = PromotionsListDataHolder.getPromotionsListRepository(),
-            preferencesRepository = PreferencesRepositoryHolder.getPreferencesRepository(),
+            credentialsRepository = PreferencesRepositoryHolder.getPreferencesRepository(),
             localRepository = LocalRepositoryHolder.getLocalRepository(),
-            saveSharedStoreDetailsRepository = SaveSharedStoreDetailsRepositoryHolder.getSaveSharedStoreDetailsRepository()
+            storeDetailsRepository = SaveSharedStoreDetailsRepositoryHolder.getSaveSharedStoreDetailsRepository()
         ).also {  fetchProductsUseCase = it }
     }
 }

@@ -26,7 +26,7 @@ internal class IncrementQuantityUseCase(
             // An unknown product fails with zero quantity and cap, and nothing is written.
             val product =
                 repository.findProduct(productId) ?: return@withContext IncrementProductQuantityResultModel(
-                    isSuccess = false,
+                    result = false,
                     index = index,
                     quantity = 0,
                     maxQuantity = 0,
@@ -38,11 +38,11 @@ internal class IncrementQuantityUseCase(
             // The increment goes ahead only when isStale() returns true. Otherwise the current
             // quantity comes back unchanged with isSuccess false.
             if (!isStaleStoreId) return@withContext IncrementProductQuantityResultModel(
-                isSuccess = false,
+                result = false,
                 index = index,
                 quantity = quantity,
                 maxQuantity = product.maxQuantity,
-                isNewProductAdded = false,
+                isAddToCartEnabled = false,
             )
 
             // A local quantity of 0 means the product is not stored yet, so it is inserted rather
@@ -66,7 +66,7 @@ internal class IncrementQuantityUseCase(
             // quantity 5 fails and still reports 5.
             quantity >= product.maxQuantity -> {
                 IncrementProductQuantityResultModel(
-                    isSuccess = false,
+                    result = false,
                     index = index,
                     quantity = product.maxQuantity,
                     maxQuantity = product.maxQuantity,
@@ -81,7 +81,7 @@ internal class IncrementQuantityUseCase(
                 // the quantity from before the increment.
                 if (isLocalIncremented.not()) {
                     return IncrementProductQuantityResultModel(
-                        isSuccess = false,
+                        result = false,
                         index = index,
                         quantity = quantity,
                         maxQuantity = product.maxQuantity,
@@ -94,7 +94,7 @@ internal class IncrementQuantityUseCase(
                 // previous step.
                 repository.updateRemoteQuantity(product.id, newQuantity)
                 return IncrementProductQuantityResultModel(
-                    isSuccess = true,
+                    result = true,
                     index = index,
                     quantity = newQuantity,
                     maxQuantity = product.maxQuantity,
@@ -111,7 +111,7 @@ internal class IncrementQuantityUseCase(
 
         if (isLocalInserted.not()) {
             return IncrementProductQuantityResultModel(
-                isSuccess = false,
+                result = false,
                 index = index,
                 quantity = 0,
                 maxQuantity = product.maxQuantity,
@@ -125,7 +125,7 @@ internal class IncrementQuantityUseCase(
         repository.insertRemoteProduct(product.id)
 
         return IncrementProductQuantityResultModel(
-            isSuccess = true,
+            result = true,
             index = index,
             quantity = 1,
             maxQuantity = product.maxQuantity,

@@ -29,10 +29,10 @@ class IncrementPopularProductsQuantityUseCase(
             // An unknown product id fails with both quantities set to 0.
             val productDetails = repository.findProduct(productId)
                 ?: return@withContext IncrementPopularProductQuantityResult(
-                    isSuccessful = false,
-                    productIndex = productIndex,
-                    currentProductQuantity = 0,
-                    maxProductQuantity = 0
+                    result = false,
+                    index = productIndex,
+                    quantity = 0,
+                    maxQuantity = 0
                 )
 
             val productQuantityInCart = localRepository.fetchProductQuantity(productId)
@@ -68,10 +68,10 @@ class IncrementPopularProductsQuantityUseCase(
         // with a max of 5 and 7 in the cart, it reports 5.
         if (productQuantity >= product.maxQuantity)
             return IncrementPopularProductQuantityResult(
-                isSuccessful = false,
-                productIndex = productIndex,
-                currentProductQuantity = product.maxQuantity,
-                maxProductQuantity = product.maxQuantity
+                result = false,
+                index = productIndex,
+                quantity = product.maxQuantity,
+                maxQuantity = product.maxQuantity
             )
 
         val incrementedProductQuantity = productQuantity + 1
@@ -87,10 +87,10 @@ class IncrementPopularProductsQuantityUseCase(
         }
 
         return IncrementPopularProductQuantityResult(
-            isSuccessful = incrementResult,
-            productIndex = productIndex,
-            currentProductQuantity = if (incrementResult) incrementedProductQuantity else productQuantity,
-            maxProductQuantity = product.maxQuantity
+            result = incrementResult,
+            index = productIndex,
+            quantity = if (incrementResult) incrementedProductQuantity else productQuantity,
+            maxQuantity = product.maxQuantity
         )
     }
 
@@ -110,10 +110,10 @@ class IncrementPopularProductsQuantityUseCase(
         }
 
         return IncrementPopularProductQuantityResult(
-            isSuccessful = isInserted,
-            productIndex = productIndex,
-            currentProductQuantity = quantity,
-            maxProductQuantity = product.maxQuantity
+            result = isInserted,
+            index = productIndex,
+            quantity = quantity,
+            maxQuantity = product.maxQuantity
         )
     }
 

@@ -80,7 +80,7 @@ class IncrementQuantityUseCase(
             trackProductDetailsUpdate(productDetails)
         }
         return IncrementQuantityResult(
-            success = success,
+            result = success,
             quantity = if (success) newQuantity else productDetails.localQuantity,
             maxQuantity = productDetails.maxQuantity
         )
@@ -92,7 +92,7 @@ class IncrementQuantityUseCase(
         // If the sync fails, nothing is inserted or tracked, and the result keeps quantity 0.
         if (!isSynced) {
             return IncrementQuantityResult(
-                success = false,
+                result = false,
                 quantity = 0,
                 maxQuantity = productDetails.maxQuantity
             )
@@ -103,7 +103,7 @@ class IncrementQuantityUseCase(
         // The result always reports quantity 1 on this path, because it runs only when the cart
         // held 0.
         return IncrementQuantityResult(
-            success = true,
+            result = true,
             quantity = 1,
             maxQuantity = productDetails.maxQuantity
         )

@@ -76,9 +76,9 @@ class AddAllUseCase(
 
         if (productDetails.isAgeRestrictedProduct && restrictionRepository.isAgeRestricted) {
             return IncrementProductQuantityResultBusinessModel(
-                failed = false,
-                productPosition = index,
-                newQuantity = 0,
+                result = false,
+                index = index,
+                quantity = 0,
                 maxQuantity = 0
             )
         }

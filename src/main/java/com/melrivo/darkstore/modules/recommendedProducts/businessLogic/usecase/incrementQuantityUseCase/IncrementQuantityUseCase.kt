@@ -112,9 +112,9 @@ class IncrementQuantityUseCase(
                 }
             } else {
                 return@withContext IncrementQuantityModel(
-                    isSuccess = false,
-                    productIndex = productIndex,
-                    quantityInCart = localRepository.fetchProductQuantity(
+                    result = false,
+                    index = productIndex,
+                    quantity = localRepository.fetchProductQuantity(
                         productId = productId
                     ),
                     maxQuantity = productDetails.maxQuantity

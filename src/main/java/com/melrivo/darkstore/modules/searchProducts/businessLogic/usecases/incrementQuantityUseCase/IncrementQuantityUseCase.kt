@@ -31,10 +31,10 @@ class IncrementQuantityUseCase(
         // report.
         val requestProduct = searchProductsRepository.getProductById(productId)
             ?: return@withContext IncrementProductQuantityResult(
-                isSuccess = false,
-                productIndex = productIndex,
-                lastQuantity = 0,
-                maxQuantityAllowed = 0
+                result = false,
+                index = productIndex,
+                quantity = 0,
+                maxQuantity = 0
             )
 
         if(sharedStoreDetailsRepository.isStale()){
@@ -54,11 +54,11 @@ class IncrementQuantityUseCase(
         // Nothing is changed; report the quantity currently stored locally
         val localProductQuantity = localRepository.fetchProductQuantity(productId)
         return@withContext IncrementProductQuantityResult(
-            isSuccess = false,
-            productIndex = productIndex,
-            lastQuantity = localProductQuantity,
-            maxQuantityAllowed = requestProduct.maxQuantity,
-            isStale = false,
+            result = false,
+            index = productIndex,
+            quantity = localProductQuantity,
+            maxQuantity = requestProduct.maxQuantity,
+            isAddToCartEnabled = false,
         )
     }
 
@@ -69,20 +69,20 @@ class IncrementQuantityUseCase(
     ): IncrementProductQuantityResult {
         val requestProduct = searchProductsRepository.getProductById(productId)
             ?: return IncrementProductQuantityResult(
-                isSuccess = false,
-                productIndex = productIndex,
-                lastQuantity = 0,
-                maxQuantityAllowed = 0
+                result = false,
+                index = productIndex,
+                quantity = 0,
+                maxQuantity = 0
             )
 
         // At or above the max, nothing is sent and the reported quantity is clamped to the max.
         // For example, with a max of 5 and a local quantity of 7, it reports 5.
         if(localProductQuantity >= requestProduct.maxQuantity){
             return IncrementProductQuantityResult(
-                isSuccess = false,
-                productIndex = productIndex,
-                lastQuantity = requestProduct.maxQuantity,
-                maxQuantityAllowed = requestProduct.maxQuantity,
+                result = false,
+                index = productIndex,
+                quantity = requestProduct.maxQuantity,
+                maxQuantity = requestProduct.maxQuantity,
             )
         }
 
@@ -92,10 +92,10 @@ class IncrementQuantityUseCase(
 
         if(!isIncrementSuccess){
             return IncrementProductQuantityResult(
-                isSuccess = false,
-                productIndex = productIndex,
-                lastQuantity = localProductQuantity,
-                maxQuantityAllowed = requestProduct.maxQuantity,
+                result = false,
+                index = productIndex,
+                quantity = localProductQuantity,
+                maxQuantity = requestProduct.maxQuantity,
             )
         }
 
@@ -110,20 +110,20 @@ class IncrementQuantityUseCase(
         )
 
         return IncrementProductQuantityResult(
-            isSuccess = true,
-            productIndex = productIndex,
-            lastQuantity = localProductQuantity + 1,
-            maxQuantityAllowed = requestProduct.maxQuantity,
+            result = true,
+            index = productIndex,
+            quantity = localProductQuantity + 1,
+            maxQuantity = requestProduct.maxQuantity,
         )
     }
 
     private suspend fun insertProduct(productId: String, productIndex: Int): IncrementProductQuantityResult {
         val requestProduct = searchProductsRepository.getProductById(productId)
             ?: return IncrementProductQuantityResult(
-                isSuccess = false,
-                productIndex = productIndex,
-                lastQuantity = 0,
-                maxQuantityAllowed = 0
+                result = false,
+                index = productIndex,
+                quantity = 0,
+                maxQuantity = 0
             )
 
         // The remote insert must succeed before the local count is touched, so both sides stay in
@@ -131,10 +131,10 @@ class IncrementQuantityUseCase(
         val isLocalProductInserted = searchProductsRepository.incrementProductCountRemote(productId)
         if(!isLocalProductInserted) {
             return IncrementProductQuantityResult(
-                isSuccess = false,
-                productIndex = productIndex,
-                lastQuantity = 0,
-                maxQuantityAllowed = requestProduct.maxQuantity,
+                result = false,
+                index = productIndex,
+                quantity = 0,
+                maxQuantity = requestProduct.maxQuantity,
             )
         }
         searchProductsRepository.incrementProductCount(productId)
@@ -146,10 +146,10 @@ class IncrementQuantityUseCase(
         )
         // An insert always starts from zero, so the new quantity is 1.
         return IncrementProductQuantityResult(
-            isSuccess = true,
-            productIndex = productIndex,
-            lastQuantity = 1,
-            maxQuantityAllowed = requestProduct.maxQuantity,
+            result = true,
+            index = productIndex,
+            quantity = 1,
+            maxQuantity = requestProduct.maxQuantity,
         )
     }
 
