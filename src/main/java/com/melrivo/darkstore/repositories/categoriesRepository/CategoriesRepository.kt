@@ -2,7 +2,7 @@ package com.melrivo.darkstore.repositories.categoriesRepository
 
 import com.melrivo.darkstore.repositories.categoriesRepository.model.CategoriesResult
 
-internal interface CategoriesRepository {
+interface CategoriesRepository {
     /**
      * storeId is placed into the request path, so it must be the store's identifier.
      */

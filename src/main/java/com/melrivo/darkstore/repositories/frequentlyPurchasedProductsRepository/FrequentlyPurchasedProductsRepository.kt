@@ -4,7 +4,7 @@ import com.melrivo.darkstore.modules.frequentlyPurchasedProducts.businessLogic.u
 import com.melrivo.darkstore.utils.Result
 import kotlinx.coroutines.flow.Flow
 
-internal interface FrequentlyPurchasedProductsRepository {
+interface FrequentlyPurchasedProductsRepository {
     suspend fun observeQuantityUpdate(): Flow<List<ProductDetails>>
     suspend fun removeProduct(id: String)
     suspend fun incrementQuantity(id: String)

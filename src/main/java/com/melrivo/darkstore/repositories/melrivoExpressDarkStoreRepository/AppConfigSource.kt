@@ -8,7 +8,7 @@ import com.melrivo.darkstore.utils.enums.AppEnvironmentType
  * storeId and remoteConfigValues are nullable here; an implementation may narrow them to non-null,
  * as AppConfigSourceImpl does.
  */
-internal interface AppConfigSource {
+interface AppConfigSource {
   val apiBaseUrl: String
   val storeId: String?
   val countryCode: String

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.drop
 
-internal class RecipeDetailsRepository(
+class RecipeDetailsRepository(
     private val api: RecipeDetailsApi,
     private val adapter: DarkStoreGateway,
     val productDao: ProductDao

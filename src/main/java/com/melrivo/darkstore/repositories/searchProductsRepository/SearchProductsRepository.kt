@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Search data access, covering the local product store, the gateway and recent searches.
  */
-internal interface SearchProductsRepository {
+interface SearchProductsRepository {
     suspend fun removeProduct(id: String)
     suspend fun isProductInCart(id: String): Boolean
     suspend fun updateProductQuantity(productId: String, newQuantity: Int)

@@ -9,7 +9,7 @@ import retrofit2.http.POST
  * The body is a prebuilt RequestBody, so callers serialize the cart payload themselves and
  * Retrofit sends it unchanged.
  */
-internal interface CartValidationAPI {
+interface CartValidationAPI {
     @POST ("/mobile/users/v1/cart/check-availability")
     suspend fun fetchCardValidation (@Body request: RequestBody): CartValidationResponse
 }

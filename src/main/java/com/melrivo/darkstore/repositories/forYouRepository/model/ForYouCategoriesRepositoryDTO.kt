@@ -6,7 +6,7 @@ import com.melrivo.darkstore.repositories.communModels.CategoryRepositoryDTO
 /**
  * The response envelope; the categories sit under the "data" key.
  */
-internal data class ForYouCategoriesRepositoryDto(
+data class ForYouCategoriesRepositoryDto(
     @SerializedName("data")
     val categories : List<CategoryRepositoryDTO>
 )

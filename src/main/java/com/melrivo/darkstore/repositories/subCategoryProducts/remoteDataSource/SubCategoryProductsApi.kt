@@ -4,7 +4,7 @@ import com.melrivo.darkstore.repositories.subCategoryProducts.model.SubCategoryR
 import retrofit2.http.GET
 import retrofit2.http.Path
 
-internal interface SubCategoryProductsApi {
+interface SubCategoryProductsApi {
 
     /**
      * The leading slash makes Retrofit resolve this from the base URL's host root, ignoring any

@@ -29,7 +29,7 @@ class CartValidationTrackingRepositoryImpl(
             // Darkstore
             "Darkstore ID" to credentialsRepository.getDarkstoreId(),
             // Country
-            "Country" to credentialsRepository.getCountry(),
+            "Country" to credentialsRepository.country,
             // Date
             "Date" to formatDate(Date()),
             // out of stock products
@@ -58,7 +58,7 @@ class CartValidationTrackingRepositoryImpl(
             // Darkstore
             "Darkstore ID" to credentialsRepository.getDarkstoreId(),
             // Country
-            "Country" to credentialsRepository.getCountry(),
+            "Country" to credentialsRepository.country,
             // Date
             "Date" to formatDate(Date()),
             // out of stock products titles

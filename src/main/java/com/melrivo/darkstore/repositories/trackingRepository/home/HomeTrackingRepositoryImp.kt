@@ -13,7 +13,7 @@ class HomeTrackingRepositoryImp(
         // Values are read from settings on every call, and the date is taken when tracking
         // happens.
         val mapOfParam = mapOf(
-            Pair(COUNTRY_VALUE, credentialsRepository.getCountry()),
+            Pair(COUNTRY_VALUE, credentialsRepository.country),
             Pair(DARKSTORE_ID_VALUE, credentialsRepository.getDarkstoreId()),
             Pair(USER_ID_KEY, credentialsRepository.getUserId()),
             Pair(DATE_VALUE, Date().formatDate())

@@ -33,7 +33,7 @@ internal class AgeRestrictionBottomSheet(
     private val bindings get() = binding!!
 
     private val viewModel by viewModels<AgeRestrictionViewModel> {
-        AgeRestrictionViewModelProvider.factory
+        AgeRestrictionViewModelProvider.getFactory()
     }
 
     override fun onCreateView(

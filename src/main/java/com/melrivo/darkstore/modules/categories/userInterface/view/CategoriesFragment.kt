@@ -28,7 +28,7 @@ class CategoriesFragment: Fragment() {
     private var homeInteractions: HomeFragmentInteractionsInterface? = null
 
     private val categoriesViewModel: CategoriesViewModel by viewModels(
-        factoryProducer = { CategoriesModule.viewModelFactory }
+        factoryProducer = { CategoriesModule.getViewModelFactory() }
     )
 
     /**

@@ -99,7 +99,7 @@ class CategoriesDetailsFragment : Fragment() {
         tabsView.setupTabs(
             fragmentManager = childFragmentManager,
             lifecycle = viewLifecycleOwner.lifecycle,
-            categoryNames = presenter.getCategoryNames()
+            categoryNames = presenter.categoryNames
         ) { index ->
 
             presenter.setCurrentTabIndex(index)

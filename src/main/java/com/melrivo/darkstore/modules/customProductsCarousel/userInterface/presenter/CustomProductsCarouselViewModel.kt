@@ -67,7 +67,7 @@ class CustomProductsCarouselViewModel(
                 ).toIncrementResult().apply {
                     // apply runs before the assignment, so collectors never see the result without
                     // its carousel index. firstPosition defaults to 0.
-                    setCarouselIndex(firstPosition)
+                    carouselIndex = firstPosition
                 }
         }
     }
@@ -88,7 +88,7 @@ class CustomProductsCarouselViewModel(
                 quantity
             ).toDecrementResult().apply {
                 // Same ordering as in increment: the index is set before the result is published.
-                setCarouselIndex(firstPosition)
+                carouselIndex = firstPosition
             }
         }
     }

@@ -40,7 +40,7 @@ internal class CustomProductsCarouselOneFragment : Fragment() {
     ownerProducer = {
       requireParentFragment()
     },
-    factoryProducer = { CustomProductsCarouselPresentationModule.viewModelFactory },
+    factoryProducer = { CustomProductsCarouselPresentationModule.getViewModelFactory() },
   )
 
   private val homeViewModel: HomeViewModel by viewModels(

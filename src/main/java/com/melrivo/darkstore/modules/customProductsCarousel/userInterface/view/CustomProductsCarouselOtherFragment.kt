@@ -41,7 +41,7 @@ class CustomProductsCarouselOtherFragment : Fragment() {
      */
     private val carouselViewModel: CustomProductsCarouselViewModel by viewModels(
         ownerProducer = { requireParentFragment() },
-        factoryProducer = { CustomProductsCarouselPresentationModule.viewModelFactory }
+        factoryProducer = { CustomProductsCarouselPresentationModule.getViewModelFactory() }
     )
     private val homeViewModel: HomeViewModel by viewModels(
         ownerProducer = { requireParentFragment() }

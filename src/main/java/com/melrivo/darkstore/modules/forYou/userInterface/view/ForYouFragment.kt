@@ -110,7 +110,7 @@ class ForYouFragment : Fragment() {
             // Collection stops below STARTED and restarts on each start, so the latest state is
             // handled again.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                forYouViewModel.getUiState().collect {
+                forYouViewModel.uiState.collect {
                     handleState(it)
                 }
             }

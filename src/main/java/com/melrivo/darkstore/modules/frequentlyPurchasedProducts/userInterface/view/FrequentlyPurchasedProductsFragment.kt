@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 class FrequentlyPurchasedProductsFragment : Fragment() {
     private var _binding: FrequentlyPurchasedFragmentBinding? = null
     private val presenter: FrequentlyPurchasedProductsViewModel by viewModels {
-        FrequentlyPurchasedProductsPresentationHolder.getViewModel()
+        FrequentlyPurchasedProductsPresentationHolder.viewModel
     }
     /**
      * Scoped to the parent fragment, so this is the parent's HomeViewModel2 instance, not a new
@@ -179,8 +179,8 @@ class FrequentlyPurchasedProductsFragment : Fragment() {
                             is QuantityUpdateResult.DecrementResult -> {
                                 binding.productsList.setProductSelected(
                                     result.isResult,
-                                    result.index,
-                                    result.quantity,
+                                    result.getIndex(),
+                                    result.getQuantity(),
                                     result.isFirstInsert,
                                     result.isExistsInLocal
                                 )
@@ -213,8 +213,8 @@ class FrequentlyPurchasedProductsFragment : Fragment() {
     private fun updateProductQuantity(result: QuantityUpdateResult.IncrementResult) {
         binding.productsList.setProductLoading(
             result.isResult,
-            result.index,
-            result.quantity
+            result.getIndex(),
+            result.getQuantity()
         )
     }
 
@@ -226,8 +226,8 @@ class FrequentlyPurchasedProductsFragment : Fragment() {
         ).show()
         binding.productsList.setProductQuantity(
             result.isResult,
-            result.index,
-            result.quantity
+            result.getIndex(),
+            result.getQuantity()
         )
     }
 }

@@ -231,7 +231,7 @@ class HomeViewModel(
                     _generalInfo.value = ViewState.Data(storeInfoData)
 
                     // Store details in Main View Model
-                    MainViewModel.setStoreInfo(storeInfoData)
+                    MainViewModel.storeInfo = storeInfoData
 
                     // A successful load replaces whatever redirection was pending, including one
                     // set by another launch in this class.

@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 class ProductDetailsFragment: Fragment() {
     private val viewModel: ProductDetailsViewModel by lazy{
         ViewModelProvider(
-            this,ProductDetailsFactoryHolder.viewModelFactory
+            this,ProductDetailsFactoryHolder.getViewModelFactory()
         ).get(ProductDetailsViewModel::class.java)
     }
 

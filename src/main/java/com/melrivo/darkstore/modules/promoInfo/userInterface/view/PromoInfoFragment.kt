@@ -152,7 +152,7 @@ internal class PromoInfoFragment : Fragment() {
         // instance through its parent's store.
         viewModel = ViewModelProvider(
             this,
-            PromoInfoFactoryHolder.viewModelFactory
+            PromoInfoFactoryHolder.getViewModelFactory()
         ).get(PromoInfoViewModel::class.java)
 
         // Shows the shimmer before collecting, so the loading view is up until the first state

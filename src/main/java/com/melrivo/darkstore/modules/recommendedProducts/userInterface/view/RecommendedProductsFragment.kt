@@ -30,7 +30,7 @@ class RecommendedProductsFragment : Fragment() {
 
     private var binding: RecommendedProductsFragmentBinding? = null
     private val viewModel: RecommendedProductsViewModel by viewModels(
-        factoryProducer = { RecommendedProductsContainer.viewModelFactory }
+        factoryProducer = { RecommendedProductsContainer.getViewModelFactory() }
     )
 
     // Shared with the parent home fragment.

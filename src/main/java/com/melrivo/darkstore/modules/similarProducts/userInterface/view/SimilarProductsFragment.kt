@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 
 class SimilarProductsFragment : Fragment() {
     private var binding: SimilarProductsBinding? = null
-    private val viewModel: SimilarProductsViewModel by viewModels { SimilarProductsPresenterModule.presenter }
+    private val viewModel: SimilarProductsViewModel by viewModels { SimilarProductsPresenterModule.getPresenter() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -36,7 +36,7 @@ object CustomProductsCarouselDataModule {
             // Each getter creates its own DarkStoreWrapper, so the two repositories never share
             // one.
             val adapter = DarkStoreWrapper()
-            val productDao = DatabaseContainer.dao
+            val productDao = DatabaseContainer.getDao()
             val detailsRepository = CarouselDetailsRepositoryHolder.getCarouselDetailsRepository()
             CustomProductsCarouselRepositoryImpl(api, adapter, productDao, detailsRepository).also {
                 customProductsCarouselRepository = it

@@ -25,7 +25,7 @@ internal object AddAllUseCaseContainer {
         recipeDetailsRepository = RecipeDetailsDataContainer.provideRecipeDetailsRepository(),
         localRepository = LocalRepositoryHolder.getLocalRepository(),
         trackingRepository = RecipeDetailsDataContainer.provideRecipeTrackingRepository(),
-        secondaryBannersTracking = SecondaryBannersDataModule.getSecondaryBannersTrackingRepository(),
+        secondaryBannersTracking = SecondaryBannersDataModule.secondaryBannersTrackingRepository,
         sharedCarouselRepository = SharedRecipesRepositoryHolder.getSharedRecipesRepository(),
         restrictionRepository = AgeRestrictionRepositoryProvider.getRepository()
     ).also { useCase = it }

@@ -26,7 +26,7 @@ internal object DecrementQuantityUseCaseContainer {
             recipeDetailsRepository = RecipeDetailsDataContainer.provideRecipeDetailsRepository(),
             localRepository = LocalRepositoryHolder.getLocalRepository(),
             trackingRepository = RecipeDetailsDataContainer.provideRecipeTrackingRepository(),
-            secondaryBannersTrackingRepository = SecondaryBannersDataModule.getSecondaryBannersTrackingRepository(),
+            secondaryBannersTrackingRepository = SecondaryBannersDataModule.secondaryBannersTrackingRepository,
             sharedCarouselRepository = SharedRecipesRepositoryHolder.getSharedRecipesRepository()
         ).also {
             useCase = it

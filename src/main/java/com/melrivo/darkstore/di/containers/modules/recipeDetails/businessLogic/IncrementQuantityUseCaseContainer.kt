@@ -28,7 +28,7 @@ internal object IncrementQuantityUseCaseContainer {
             localRepository = LocalRepositoryHolder.getLocalRepository(),
             trackingRepository = RecipeDetailsDataContainer.provideRecipeTrackingRepository(),
             sharedStoreDetailsRepository = SaveSharedStoreDetailsRepositoryHolder.getSaveSharedStoreDetailsRepository(),
-            secondaryBannersTrackingRepository = SecondaryBannersDataModule.getSecondaryBannersTrackingRepository(),
+            secondaryBannersTrackingRepository = SecondaryBannersDataModule.secondaryBannersTrackingRepository,
             sharedCarouselRepository = SharedRecipesRepositoryHolder.getSharedRecipesRepository()
         ).also {
             useCase = it

@@ -26,7 +26,7 @@ internal object RemoveAllUseCaseContainer {
             recipeDetailsRepository = RecipeDetailsDataContainer.provideRecipeDetailsRepository(),
             localRepository = LocalRepositoryHolder.getLocalRepository(),
             trackingRepository = RecipeDetailsDataContainer.provideRecipeTrackingRepository(),
-            secondaryBannersTracking = SecondaryBannersDataModule.getSecondaryBannersTrackingRepository(),
+            secondaryBannersTracking = SecondaryBannersDataModule.secondaryBannersTrackingRepository,
             sharedCarouselRepository = SharedRecipesRepositoryHolder.getSharedRecipesRepository()
         ).also {
             useCase = it

@@ -23,7 +23,7 @@ internal object TrackRecipeDetailsViewsUseCaseContainer {
         useCase ?: TrackRecipeDetailsUseCase(
             recipeDetailsRepository = RecipeDetailsDataContainer.provideRecipeDetailsRepository(),
             trackingRepository = RecipeDetailsDataContainer.provideRecipeTrackingRepository(),
-            secondaryBannersTracking = SecondaryBannersDataModule.getSecondaryBannersTrackingRepository(),
+            secondaryBannersTracking = SecondaryBannersDataModule.secondaryBannersTrackingRepository,
             sharedCarouselRepository = SharedRecipesRepositoryHolder.getSharedRecipesRepository()
         ).also {
             useCase = it

@@ -17,9 +17,9 @@ object DecrementQuantityUseCaseProvider {
      */
     fun getDecrementQuantityUseCase(): DecrementQuantityUseCase {
         return decrementQuantityUseCase ?: DecrementQuantityUseCase(
-            SearchProductsDataModule.getSearchProductsRepository(),
+            SearchProductsDataModule.searchProductsRepository,
             LocalRepositoryHolder.getLocalRepository(),
-            SearchProductsDataModule.getSearchProductsTrackingRepository()
+            SearchProductsDataModule.searchProductsTrackingRepository
         ).also { decrementQuantityUseCase = it }
     }
 }

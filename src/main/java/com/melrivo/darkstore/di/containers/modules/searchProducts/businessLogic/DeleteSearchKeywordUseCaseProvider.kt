@@ -16,7 +16,7 @@ object DeleteSearchKeywordUseCaseProvider {
      */
     fun getDeleteSearchKeywordUseCase(): DeleteSearchKeywordUseCase {
         return deleteSearchKeywordUseCase ?: DeleteSearchKeywordUseCase(
-            SearchProductsDataModule.getSearchProductsRepository(),
+            SearchProductsDataModule.searchProductsRepository,
         ).also { deleteSearchKeywordUseCase = it }
     }
 }

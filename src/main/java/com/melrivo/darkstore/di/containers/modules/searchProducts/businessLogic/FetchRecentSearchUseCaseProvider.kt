@@ -16,7 +16,7 @@ object FetchRecentSearchUseCaseProvider {
      */
     fun getFetchRecentSearchUseCase(): FetchRecentSearchUseCase {
         return fetchRecentSearchUseCase ?: FetchRecentSearchUseCase(
-            SearchProductsDataModule.getSearchProductsRepository(),
+            SearchProductsDataModule.searchProductsRepository,
         ).also { fetchRecentSearchUseCase = it }
     }
 }

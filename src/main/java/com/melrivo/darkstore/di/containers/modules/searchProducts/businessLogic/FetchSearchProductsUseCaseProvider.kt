@@ -19,10 +19,10 @@ object FetchSearchProductsUseCaseProvider {
      */
     fun getFetchSearchProductsUseCase(): FetchSearchProductsUseCase {
         return fetchSearchProductsUseCase ?: FetchSearchProductsUseCase(
-            SearchProductsDataModule.getSearchProductsRepository(),
+            SearchProductsDataModule.searchProductsRepository,
             LocalRepositoryHolder.getLocalRepository(),
             PreferencesRepositoryHolder.getPreferencesRepository(),
-            SearchProductsDataModule.getSearchProductsTrackingRepository()
+            SearchProductsDataModule.searchProductsTrackingRepository
         ).also { fetchSearchProductsUseCase = it }
     }
 }

@@ -19,9 +19,9 @@ object IncrementQuantityUseCaseProvider {
      */
     fun getIncrementQuantityUseCase(): IncrementQuantityUseCase {
         return incrementQuantityUseCase ?: IncrementQuantityUseCase(
-            SearchProductsDataModule.getSearchProductsRepository(),
+            SearchProductsDataModule.searchProductsRepository,
             LocalRepositoryHolder.getLocalRepository(),
-            SearchProductsDataModule.getSearchProductsTrackingRepository(),
+            SearchProductsDataModule.searchProductsTrackingRepository,
             SaveSharedStoreDetailsRepositoryHolder.getSaveSharedStoreDetailsRepository()
         ).also { incrementQuantityUseCase = it }
     }

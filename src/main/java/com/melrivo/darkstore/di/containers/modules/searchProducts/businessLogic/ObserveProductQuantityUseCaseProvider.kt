@@ -17,7 +17,7 @@ object ObserveProductQuantityUseCaseProvider {
      */
     fun getObserveProductQuantityUseCase(): ObserveProductQuantityUseCase {
         return observeProductQuantityUseCase ?: ObserveProductQuantityUseCase(
-            SearchProductsDataModule.getSearchProductsRepository(),
+            SearchProductsDataModule.searchProductsRepository,
             LocalRepositoryHolder.getLocalRepository()
         ).also { observeProductQuantityUseCase = it }
     }

@@ -17,9 +17,9 @@ object SetProductUseCaseProvider {
      */
     fun getSetProductUseCase(): SetProductUseCase {
         return setProductUseCase ?: SetProductUseCase(
-            SearchProductsDataModule.getSearchProductsRepository(),
+            SearchProductsDataModule.searchProductsRepository,
             SaveProductRepositoryHolder.getSaveProductRepository(),
-            SearchProductsDataModule.getSearchProductsTrackingRepository()
+            SearchProductsDataModule.searchProductsTrackingRepository
         ).also { setProductUseCase = it }
     }
 }

@@ -16,7 +16,7 @@ object TrackingSearchInitUseCaseProvider {
      */
     fun getTrackingSearchInitUseCase(): TrackSearchInitUseCase {
         return trackingSearchInitUseCase ?: TrackSearchInitUseCase(
-            SearchProductsDataModule.getSearchProductsTrackingRepository(),
+            SearchProductsDataModule.searchProductsTrackingRepository,
         ).also { trackingSearchInitUseCase = it }
     }
 }

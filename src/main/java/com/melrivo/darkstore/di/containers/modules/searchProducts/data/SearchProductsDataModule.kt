@@ -50,7 +50,7 @@ object SearchProductsDataModule {
                 repository =
                     SearchProductsTrackingRepositoryImpl(
                         MelrivoDarkStoreAdapter(),
-                        PreferencesRepositoryHolder.preferencesRepository
+                        PreferencesRepositoryHolder.getPreferencesRepository()
                     )
                 searchProductsTrackingRepositoryInstance = repository
             }

@@ -29,21 +29,21 @@ object SearchProductsPresentationModule {
                 factory =
                     SearchProductsViewModelFactory(
                         decrementQuantityUseCase =
-                        DecrementQuantityUseCaseProvider.decrementQuantityUseCase,
+                        DecrementQuantityUseCaseProvider.getDecrementQuantityUseCase(),
                         deleteSearchKeywordUseCase =
-                        DeleteSearchKeywordUseCaseProvider.deleteSearchKeywordUseCase,
+                        DeleteSearchKeywordUseCaseProvider.getDeleteSearchKeywordUseCase(),
                         fetchRecentSearchUseCase =
-                        FetchRecentSearchUseCaseProvider.fetchRecentSearchUseCase,
+                        FetchRecentSearchUseCaseProvider.getFetchRecentSearchUseCase(),
                         fetchSearchProductsUseCase =
-                        FetchSearchProductsUseCaseProvider.fetchSearchProductsUseCase,
+                        FetchSearchProductsUseCaseProvider.getFetchSearchProductsUseCase(),
                         incrementQuantityUseCase =
-                        IncrementQuantityUseCaseProvider.incrementQuantityUseCase,
+                        IncrementQuantityUseCaseProvider.getIncrementQuantityUseCase(),
                         observeProductQuantityUseCase =
-                        ObserveProductQuantityUseCaseProvider.observeProductQuantityUseCase,
-                        setProductUseCase = SetProductUseCaseProvider.setProductUseCase,
+                        ObserveProductQuantityUseCaseProvider.getObserveProductQuantityUseCase(),
+                        setProductUseCase = SetProductUseCaseProvider.getSetProductUseCase(),
                         trackSearchInitUseCase =
-                        TrackingSearchInitUseCaseProvider.trackingSearchInitUseCase,
-                        closeStoreUseCase = CloseStoreUseCaseContainer.closeStoreUseCase
+                        TrackingSearchInitUseCaseProvider.getTrackingSearchInitUseCase(),
+                        closeStoreUseCase = CloseStoreUseCaseContainer.getCloseStoreUseCase()
                     )
                 searchProductsViewModelFactoryInstance = factory
             }

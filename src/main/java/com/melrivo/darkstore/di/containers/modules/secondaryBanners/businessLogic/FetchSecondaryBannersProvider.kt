@@ -21,9 +21,9 @@ object FetchSecondaryBannersProvider {
                     FetchSecondaryBannersUseCase(
                         secondaryBannersRepository =
                         SecondaryBannersDataModule.secondaryBannersRepository,
-                        credentialsRepository = PreferencesRepositoryHolder.preferencesRepository,
+                        credentialsRepository = PreferencesRepositoryHolder.getPreferencesRepository(),
                         melrivoExpressDarkStoreRepository =
-                        MelrivoExpressDarkStoreRepositoryHolder.melrivoExpressDarkStoreRepository
+                        MelrivoExpressDarkStoreRepositoryHolder.getMelrivoExpressDarkStoreRepository()
                     )
                 fetchSecondaryBannersUseCaseInstance = useCase
             }

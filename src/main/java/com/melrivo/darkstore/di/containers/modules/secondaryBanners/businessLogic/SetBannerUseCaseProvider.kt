@@ -11,7 +11,7 @@ object SetBannerUseCaseProvider {
             var useCase = setBannerUseCaseInstance
             if (useCase == null) {
                 useCase =
-                    SetBannerUseCase(SharedRecipesRepositoryHolder.sharedRecipesRepository)
+                    SetBannerUseCase(SharedRecipesRepositoryHolder.getSharedRecipesRepository())
                 setBannerUseCaseInstance = useCase
             }
             return useCase

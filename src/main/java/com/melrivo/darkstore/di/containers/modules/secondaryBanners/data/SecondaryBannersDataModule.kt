@@ -45,7 +45,7 @@ object SecondaryBannersDataModule {
                 repository =
                     SecondaryBannersTrackingRepositoryImpl(
                         MelrivoDarkStoreAdapter(),
-                        PreferencesRepositoryHolder.preferencesRepository
+                        PreferencesRepositoryHolder.getPreferencesRepository()
                     )
                 secondaryBannersTrackingRepositoryInstance = repository
             }

@@ -11,8 +11,8 @@ object SecondaryBannersModule {
         // Built once and reused until clear(). The factory keeps the use cases it was created
         // with, even after their providers are cleared.
         return factory ?: SecondaryBannersViewModelFactory(
-            FetchSecondaryBannersProvider.getFetchSecondaryBannersUseCase(),
-            SetBannerUseCaseProvider.getSetBannerUseCase()
+            FetchSecondaryBannersProvider.fetchSecondaryBannersUseCase,
+            SetBannerUseCaseProvider.setBannerUseCase
         ).also { factory = it }
     }
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 /**
  * Adds one unit of a carousel product, locally first and then remotely, within its maxQuantity.
  */
-internal class IncrementQuantityUseCase(
+class IncrementQuantityUseCase(
     private val repository: CarouselDetailsRepository,
     private val localRepository: LocalRepository,
     private val sharedStoreDetailsRepository: SaveSharedStoreDetailsRepository,

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.withContext
 
-internal class ObserveQuantityUpdateUseCase(
+class ObserveQuantityUpdateUseCase(
     private val repository: CarouselDetailsRepository,
     private val localRepository: LocalRepository,
     private val credentialsRepository: SettingsRepository,

@@ -3,7 +3,7 @@ package com.melrivo.darkstore.modules.cartValidation.userInterface.presenter.mod
 /**
  * Screen states. SuccessState holds the rows in display order, titles included.
  */
-internal sealed interface CartValidationState {
+sealed interface CartValidationState {
     object IdleState : CartValidationState
     object LoadingState : CartValidationState
     object ErrorState : CartValidationState

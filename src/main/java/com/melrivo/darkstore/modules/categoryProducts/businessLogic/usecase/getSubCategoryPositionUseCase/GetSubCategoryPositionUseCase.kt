@@ -11,7 +11,7 @@ class GetSubCategoryPositionUseCase(
         val model = subCategoryProductsRepository.getCachedSubCategories()
 
         val index = model?.subCategories?.indexOfFirst {
-            it.id == saveSharedCategoriesRepository.getTitle()
+            it.id == saveSharedCategoriesRepository.title
         }
 
         // Only an index above zero is reported. No match (-1), index 0 and a missing cache all

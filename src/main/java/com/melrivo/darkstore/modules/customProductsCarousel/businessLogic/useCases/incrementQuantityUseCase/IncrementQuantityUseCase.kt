@@ -10,7 +10,7 @@ import com.melrivo.darkstore.utils.enums.SourceScreen
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class IncrementQuantityUseCase(
+class IncrementQuantityUseCase(
     private val repository: CustomProductsCarouselRepository,
     private val localRepository: LocalRepository,
     private val sharedStoreDetailsRepository: SaveSharedStoreDetailsRepository,

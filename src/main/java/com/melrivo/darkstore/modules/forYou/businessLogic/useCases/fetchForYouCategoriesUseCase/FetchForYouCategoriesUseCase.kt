@@ -7,7 +7,7 @@ import com.melrivo.darkstore.repositories.preferencesRepository.SettingsReposito
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class FetchForYouCategoriesUseCase(
+class FetchForYouCategoriesUseCase(
     private val forYouRepository: ForYouRepository,
     private val credentialsRepository: SettingsRepository
 ) {

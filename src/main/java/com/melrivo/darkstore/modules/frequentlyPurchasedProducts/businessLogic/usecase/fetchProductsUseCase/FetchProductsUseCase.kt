@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
  * @property melrivoExpressDarkStoreRepository Repository for fetching application configuration data.
  * @property saveSharedStoreDetailsRepository Repository for retrieving shared store details.
  */
-internal class FetchProductsUseCase(
+class FetchProductsUseCase(
     private val frequentlyPurchasedProductsRepository: FrequentlyPurchasedProductsRepository,
     private val localRepository: LocalRepository,
     private val credentialsRepository: SettingsRepository,

@@ -6,7 +6,7 @@ import com.melrivo.darkstore.utils.Result
 /**
  * Defines a contract for fetching frequently purchased products, providing a structured interface for product retrieval.
  */
-internal interface FetchProductsUseCaseContract {
+interface FetchProductsUseCaseContract {
     /**
      * Fetches a list of frequently purchased products asynchronously and handles the result accordingly.
      *

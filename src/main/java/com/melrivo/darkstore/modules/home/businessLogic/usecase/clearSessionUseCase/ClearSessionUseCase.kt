@@ -2,7 +2,7 @@ package com.melrivo.darkstore.modules.home.businessLogic.usecase.clearSessionUse
 
 import com.melrivo.darkstore.repositories.preferencesRepository.SettingsRepository
 
-internal class ClearSessionUseCase(private val credentialsRepository: SettingsRepository) {
+class ClearSessionUseCase(private val credentialsRepository: SettingsRepository) {
     /**
      * Only clears the stored credentials; no other state is reset here.
      */

@@ -5,7 +5,7 @@ import com.melrivo.darkstore.repositories.categoriesRepository.model.CategoriesR
 import com.melrivo.darkstore.repositories.preferencesRepository.SettingsRepository
 import com.melrivo.darkstore.repositories.saveSharedCategoriesRepository.SaveSharedCategoriesRepository
 
-internal class FetchCategoriesUseCase(
+class FetchCategoriesUseCase(
     private val categoriesRepository: CategoriesRepository,
     private val saveSharedCategoriesRepository: SaveSharedCategoriesRepository,
     private val credentialsPreferencesRepository: SettingsRepository,
@@ -16,7 +16,7 @@ internal class FetchCategoriesUseCase(
         // Any result other than Success becomes a failure, and nothing is stored.
         return when (val result = categoriesRepository.fetchCategories(locale)) {
             is CategoriesResult.Success -> {
-                saveSharedCategoriesRepository.setCategories(result.data)
+                saveSharedCategoriesRepository.categories = result.data
                 // Runs after setCategories so the selection targets the newly stored list; skipped
                 // when no display title is saved.
                 saveSharedCategoriesRepository.getDisplayTitle()?.let {

@@ -7,7 +7,7 @@ import com.melrivo.darkstore.repositories.trackingRepository.home.HomeTrackingRe
 import com.melrivo.darkstore.utils.Result
 import okhttp3.ResponseBody
 
-internal class FetchGeneralInfoUseCase(
+class FetchGeneralInfoUseCase(
     private val homeRepository: HomeRepository,
     private val credentialsRepository: SettingsRepository,
     private val trackRepository: HomeTrackingRepository

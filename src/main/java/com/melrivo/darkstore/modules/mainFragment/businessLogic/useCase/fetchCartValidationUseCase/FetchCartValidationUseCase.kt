@@ -8,7 +8,7 @@ import com.melrivo.darkstore.repositories.local.LocalRepository
 import com.melrivo.darkstore.repositories.preferencesRepository.SettingsRepository
 import com.melrivo.darkstore.repositories.saveSharedCartValidationRepository.SaveSharedCartValidationRepository
 
-internal class FetchCartValidationUseCase(
+class FetchCartValidationUseCase(
     private val sharedCartValidationRepository: SaveSharedCartValidationRepository,
     private val localRepository: LocalRepository,
     private val cartValidationLocalRepository: CartValidationLocalDataSource,

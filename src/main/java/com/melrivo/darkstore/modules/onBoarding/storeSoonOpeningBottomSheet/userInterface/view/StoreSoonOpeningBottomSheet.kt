@@ -23,7 +23,7 @@ class StoreSoonOpeningBottomSheet : BottomSheetDialogFragment() {
 
     private var _binding: SoonOpeningBottomSheetBinding? = null
     private val binding get() = _binding!!
-    private val viewModel by viewModels<StoreSoonOpeningViewModel> { StoreSoonOpeningPresentation.factory }
+    private val viewModel by viewModels<StoreSoonOpeningViewModel> { StoreSoonOpeningPresentation.getFactory() }
 
     /**
      * Dismissing the sheet also sends a back press to the host activity.

@@ -90,7 +90,7 @@ class WelcomeBottomSheet(private val onStoreIsOpen: (Boolean) -> Unit) : BottomS
             // Collection runs only while the view is at least STARTED, so requireBinding is valid
             // inside.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.getUiState().collect { state ->
+                viewModel.uiState.collect { state ->
                     when (state) {
                         is ViewState.Data -> {
                             // A null payload leaves both the message and isStoreOpen unchanged.

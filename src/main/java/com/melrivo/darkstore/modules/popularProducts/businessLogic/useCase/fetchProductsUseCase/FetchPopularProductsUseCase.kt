@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 /**
  * UseCase class for fetching the list of popular products.
  */
-internal class FetchPopularProductsUseCase(
+class FetchPopularProductsUseCase(
     private val popularProductsRepository: PopularProductsRepository,
     private val localRepository: LocalRepository,
     private val credentialsRepository: SettingsRepository,
@@ -116,7 +116,7 @@ internal class FetchPopularProductsUseCase(
         // Everything, including the callbacks, runs on the IO dispatcher, so callbacks that touch
         // UI must switch threads themselves.
         withContext(Dispatchers.IO) {
-            val initialFeatureFlags = melrivoExpressDarkStoreRepository.getFeatureFlagsConfig()
+            val initialFeatureFlags = melrivoExpressDarkStoreRepository.featureFlagsConfig
             // With no feature flag config, the feature is treated as enabled and the fetch
             // proceeds.
             if (initialFeatureFlags == null) {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.onEach
 
-internal class ObservePopularProductQuantityUpdateUseCase(
+class ObservePopularProductQuantityUpdateUseCase(
     val popularProductsRepository: PopularProductsRepository,
     val credentialsRepository: SettingsRepository,
     val localRepository: LocalRepository

@@ -45,12 +45,12 @@ class FetchProductDetailsUseCase(
         }
         productDetails.setAddToCartEnabled(saveSharedStoreDetailsRepository.isStale())
         val currency = credentialsPreferencesRepository.getCountryCode()
-        productDetails.setCurrency(currency)
+        productDetails.currency = currency
         val localQuantity = localRepository.fetchProductQuantity(productId)
         // A local quantity of 0 marks the product as not in local storage; 3 marks it present with
         // quantity 3.
         productDetails.setExistsInLocal(localQuantity > 0)
-        productDetails.setLocalQuantity(localQuantity)
+        productDetails.localQuantity = localQuantity
         // Tracking is awaited before the result is delivered, so a slow tracking call delays the
         // notification.
         trackDecrementQuantity(productDetails)

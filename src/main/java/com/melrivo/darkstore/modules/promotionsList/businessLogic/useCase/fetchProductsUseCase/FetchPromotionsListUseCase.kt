@@ -9,7 +9,7 @@ import com.melrivo.darkstore.repositories.saveSharedStoreDetailsRepository.SaveS
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class FetchProductsUseCase(
+class FetchProductsUseCase(
     private val promotionsListRepository: PromotionsListRepository,
     private val localRepository: LocalRepository,
     private val credentialsRepository: SettingsRepository,

@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
  * A product that is not stored locally yet is inserted with a quantity of one; otherwise its
  * stored quantity is raised by one, up to the product's maximum quantity.
  */
-internal class IncrementProductQuantityUseCase(
+class IncrementProductQuantityUseCase(
 	private val repository: PromotionsListRepository,
 	private val localRepository: LocalRepository,
 	private val trackingRepository: PromotionsProductTrackingRepository

@@ -9,7 +9,7 @@ import com.melrivo.darkstore.repositories.sharedRecipesRepository.RecipeIdReposi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class FetchDetailsUseCase(
+class FetchDetailsUseCase(
     private val recipeDetailsRepository: RecipeDetailsRepository,
     private val credentialsPreferencesRepository: SettingsRepository,
     private val localRepository: LocalRepository,

@@ -33,15 +33,15 @@ class ObserveQuantityUpdateUseCase(
             // Flagged recipes show as a secondary banner with the image cleared.
             if(sharedCarouselRepository.isRecipeFlagged()) {
                 it.setSecondaryBanner(isSecondaryBanner = true)
-                it.setImage(image = "")
+                it.image = image = ""
             }
 
             // The mapped list is discarded; each product is updated in place.
             it.getProducts().map { product ->
-                product.setCurrency(xIdentifier)
+                product.currency = xIdentifier
                 //UPDATE QUANTITY IF EXISTS IN LOCAL
                 val quantity = localRepository.fetchProductQuantity(id = product.getId())
-                product.setLocalQuantity(quantity)
+                product.localQuantity = quantity
                 // A stored quantity of zero marks the product as absent from local storage.
                 product.setExistsInLocal(quantity > 0)
             }

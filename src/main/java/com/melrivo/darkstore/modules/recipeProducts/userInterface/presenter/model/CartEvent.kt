@@ -4,7 +4,7 @@ package com.melrivo.darkstore.modules.recipeProducts.userInterface.presenter.mod
  * Success and Failed variants carry the same result type, so a failure can still report which item
  * and quantity it concerned.
  */
-internal sealed interface CartEvent {
+sealed interface CartEvent {
     data class SuccessIncrement(val result: IncrementProductQuantityResult) : CartEvent
     data class FailedIncrement(val result: IncrementProductQuantityResult) : CartEvent
 

@@ -1,6 +1,6 @@
 package com.melrivo.darkstore.modules.recipeProducts.userInterface.presenter.model
 
-internal sealed interface CartState {
+sealed interface CartState {
     object LoadingState : CartState
     object EmptyState : CartState
     object ErrorState : CartState

@@ -10,7 +10,7 @@ import com.melrivo.darkstore.repositories.melrivoExpressDarkStoreRepository.AppC
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class FetchRecommendedProductsUseCase constructor(
+class FetchRecommendedProductsUseCase constructor(
     private val recommendedProductsRepository: RecommendedProductsRepository,
     private val localRepository: LocalRepository,
     private val credentialsRepository: SettingsRepository,
@@ -25,7 +25,7 @@ internal class FetchRecommendedProductsUseCase constructor(
         // Every callback runs inside this IO context, so callers must switch threads themselves
         // before updating UI.
         withContext(Dispatchers.IO) {
-            val featureConfig = melrivoExpressDarkStoreRepository.getFeatureFlagsConfig()
+            val featureConfig = melrivoExpressDarkStoreRepository.featureFlagsConfig
 
             // Fallback to true if the feature config is not available
             if (featureConfig == null) {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.withContext
 
-internal class ObserveQuantityUpdateUseCase(
+class ObserveQuantityUpdateUseCase(
     private val recommendedProductsRepository: RecommendedProductsRepository,
     private val localRepository:LocalRepository,
     private val credentialsRepository: SettingsRepository,

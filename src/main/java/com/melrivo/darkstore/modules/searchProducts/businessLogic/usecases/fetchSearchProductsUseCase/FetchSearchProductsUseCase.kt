@@ -28,10 +28,10 @@ class FetchSearchProductsUseCase(
         // items from earlier pages reflect cart changes too.
         products.forEach {
             val quantity = localRepository.fetchProductQuantity(it.id)
-            it.setLocalQuantity(quantity = quantity)
+            it.localQuantity = quantity = quantity
             it.setExistsInLocal(quantity > 0)
         }
-        it.data.setCurrency(credentialsPreferencesRepository.getCountryCode())
+        it.data.currency = credentialsPreferencesRepository.getCountryCode()
         // hasMore compares the accumulated count, not the page size, with the server total. With a
         // total of 25 and pages of 10, it stays true after 20 items and becomes false once 25 are
         // held.

@@ -4,7 +4,7 @@ package com.melrivo.darkstore.modules.searchProducts.userInterface.presenter.mod
  * Outcomes of a quantity change, passed to the UI together with the index from the use case
  * result.
  */
-internal sealed interface ProductQuantityResult {
+sealed interface ProductQuantityResult {
 
     // result of after/before decrement
     data class DecrementProductQuantityResultPresenterModel(

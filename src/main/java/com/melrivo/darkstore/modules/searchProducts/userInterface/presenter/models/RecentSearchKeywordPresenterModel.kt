@@ -3,7 +3,7 @@ package com.melrivo.darkstore.modules.searchProducts.userInterface.presenter.mod
 /**
  * UI-side copy of one recent search entry, keyed by id.
  */
-internal data class RecentSearchKeywordPresenterModel(
+data class RecentSearchKeywordPresenterModel(
     val id: Int,
     val keyword: String
 )

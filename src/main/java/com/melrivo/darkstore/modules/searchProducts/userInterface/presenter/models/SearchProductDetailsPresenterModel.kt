@@ -3,7 +3,7 @@ package com.melrivo.darkstore.modules.searchProducts.userInterface.presenter.mod
 /**
  * Represents a product in search results.
  */
-internal data class SearchProductDetailsPresenterModel(
+data class SearchProductDetailsPresenterModel(
     val id: String,
     val price: String,
     val originalPrice: String,

@@ -1,6 +1,6 @@
 package com.melrivo.darkstore.modules.searchProducts.userInterface.presenter.models
 
-internal sealed interface SearchState {
+sealed interface SearchState {
     object InitialSearchState : SearchState
 
 

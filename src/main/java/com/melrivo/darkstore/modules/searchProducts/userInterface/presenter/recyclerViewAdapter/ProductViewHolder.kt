@@ -41,12 +41,12 @@ class ProductViewHolder(
             binding.oldPrice.text =
                 String.format(
                     "%s %s",
-                    productDetails.getOriginalPrice(),
+                    productDetails.originalPrice,
                     currency
                 )
 
             binding.percentage.text =
-                "${productDetails.getOfferPercent()}${binding.percentage.context.getString(
+                "${productDetails.offerPercent}${binding.percentage.context.getString(
                     DarkStoreStrings.darkStore_percent_symbol
                 )}"
         } else {
@@ -56,7 +56,7 @@ class ProductViewHolder(
         // Example: price "250" with currency "DA" renders as "250 DA".
         binding.price.text = String.format("%s %s", productDetails.getPrice(), currency)
 
-        productDetails.getUnit().let {
+        productDetails.unit.let {
             if (it != null) {
                 binding.priceByUnit.makeVisible()
 
@@ -65,7 +65,7 @@ class ProductViewHolder(
                 binding.priceByUnit.text = String.format(
                     "%s %s",
                     productDetails.getPrice(),
-                    "$currency / ${productDetails.getQuantityPerUnit()}$it"
+                    "$currency / ${productDetails.quantityPerUnit}$it"
                 )
             } else {
                 binding.priceByUnit.setGone()
@@ -80,7 +80,7 @@ class ProductViewHolder(
 
         Glide
             .with(binding.root.context)
-            .load(productDetails.getImage())
+            .load(productDetails.image)
             .placeholder(DrawableResources.bg_grey200_corners_radius_8)
             .error(DrawableResources.ic_product_place_holder)
             .into(binding.image)
@@ -88,7 +88,7 @@ class ProductViewHolder(
 
     private fun setupQuantityStepper() {
         binding.productQuantityStepper.setInitialQuantity(
-            productDetails.getLocalQuantity(),
+            productDetails.localQuantity,
             0L
         )
     }
@@ -106,7 +106,7 @@ class ProductViewHolder(
             hideProgressBars()
             updateControlVisibility()
             if (isResult) {
-                productDetails.setLocalQuantity(productDetails.getLocalQuantity() + 1)
+                productDetails.localQuantity = productDetails.localQuantity + 1
                 productDetails.setExistsInLocal(true)
                 // The first unit added expands the stepper.
                 if (newQuantity == 1) {
@@ -129,7 +129,7 @@ class ProductViewHolder(
             updateControlVisibility()
 
             if (isResult) {
-                productDetails.setLocalQuantity(productDetails.getLocalQuantity() - 1)
+                productDetails.localQuantity = productDetails.localQuantity - 1
                 // At zero the item is reset to not stored locally, so the next increment counts as
                 // a first insert again.
                 if (newQuantity == 0) {
@@ -147,7 +147,7 @@ class ProductViewHolder(
      * Stores the quantity, then shows the stepper's loading state for that value.
      */
     fun updateQuantity(newQuantity: Int) {
-        productDetails.setLocalQuantity(newQuantity)
+        productDetails.localQuantity = newQuantity
         binding.contentLayout.isClickable = true
         binding.productQuantityStepper.showLoading(newQuantity)
     }

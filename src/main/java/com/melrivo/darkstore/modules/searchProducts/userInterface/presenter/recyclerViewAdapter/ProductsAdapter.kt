@@ -39,7 +39,7 @@ class ProductsAdapter(
             // before the result arrives.
             if (products.isNotEmpty()) {
                 products[incrementResult.getIndex()].apply {
-                    setLocalQuantity(getQuantity())
+                    localQuantity = getQuantity()
                     setFirstInsert(false)
                     setExistsInLocal(true)
                 }
@@ -53,7 +53,7 @@ class ProductsAdapter(
     fun applyDecrement(decrementResult: ProductQuantityResult.DecrementProductQuantityResultPresenterModel) {
         if (decrementResult.isResult()) {
             products[decrementResult.getIndex()].apply {
-                setLocalQuantity(decrementResult.getQuantity())
+                localQuantity = decrementResult.getQuantity()
                 setFirstInsert(decrementResult.isFirstInsert())
                 setExistsInLocal(decrementResult.isExistsInLocal())
             }
@@ -95,7 +95,7 @@ class ProductsAdapter(
                 // quantity and the age-restricted flag are passed along with it.
                 showAgeRestrictionIfNeeded(
                     this,
-                    products[holder.bindingAdapterPosition].getLocalQuantity(),
+                    products[holder.bindingAdapterPosition].localQuantity,
                     products[holder.bindingAdapterPosition].isAgeRestrictedProduct(),
                     {
                         // Row clicks are disabled while the request is pending.
@@ -123,7 +123,7 @@ class ProductsAdapter(
                 showExpandedLayout()
                 // Tapping the quantity expands the stepper and schedules an update with the
                 // current local quantity.
-                scheduleQuantityUpdate(products[holder.bindingAdapterPosition].getLocalQuantity())
+                scheduleQuantityUpdate(products[holder.bindingAdapterPosition].localQuantity)
             }
         }
         return holder

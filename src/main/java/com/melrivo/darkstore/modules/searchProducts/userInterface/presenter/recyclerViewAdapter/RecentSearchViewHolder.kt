@@ -13,6 +13,6 @@ class RecentSearchViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(item: RecentSearchKeywordPresenterModel) {
-        binding.recentSearchTitle.text = item.getKeyword()
+        binding.recentSearchTitle.text = item.keyword
     }
 }

@@ -43,12 +43,12 @@ class RecentSearchesAdapter(
         // bindingAdapterPosition maps the reused holder back to its current index in
         // recentSearches.
         val itemPosition = holder.bindingAdapterPosition
-        onItemDeleted(recentSearches[itemPosition].getKeyword())
+        onItemDeleted(recentSearches[itemPosition].keyword)
     }
 
     private fun handleSelectClick(holder: RecentSearchViewHolder, view: View) {
         val itemPosition = holder.bindingAdapterPosition
-        onItemSelected(recentSearches[itemPosition].getKeyword())
+        onItemSelected(recentSearches[itemPosition].keyword)
     }
 
     override fun getItemCount(): Int = recentSearches.size

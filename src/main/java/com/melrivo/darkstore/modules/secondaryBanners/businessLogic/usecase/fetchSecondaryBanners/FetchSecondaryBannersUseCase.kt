@@ -53,7 +53,7 @@ class FetchSecondaryBannersUseCase(
         // All callbacks run on the IO dispatcher, not the caller's context, so UI work inside them
         // must switch threads itself.
         withContext(Dispatchers.IO) {
-            when (val config = melrivoExpressDarkStoreRepository.getFeatureFlagsConfig()) {
+            when (val config = melrivoExpressDarkStoreRepository.featureFlagsConfig) {
                 // Without a loaded config the banners are fetched anyway
                 null -> {
                     onLoading.invoke()

@@ -8,7 +8,7 @@ import com.melrivo.darkstore.repositories.trackingRepository.similarProducts.Sim
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class DecrementQuantityUseCase(
+class DecrementQuantityUseCase(
     private val repository: SimilarProductsRepository,
     private val localRepository: LocalRepository,
     private val similarProductsTrackingRepository: SimilarProductsTrackingRepository

@@ -4,7 +4,7 @@ package com.melrivo.darkstore.modules.frequentlyPurchasedProducts.businessLogic.
  * Data-class equality compares id, name and parent, so matching ids alone don't make two
  * categories equal.
  */
-internal data class ProductCategory(
+data class ProductCategory(
     val id: String,
     val name: String,
     val parent: String

@@ -4,7 +4,7 @@ package com.melrivo.darkstore.modules.frequentlyPurchasedProducts.businessLogic.
  * The var fields have defaults and can change after construction. Changing one alters equals and
  * hashCode, so a stored instance would no longer be found in hash-based collections.
  */
-internal data class ProductDetails(
+data class ProductDetails(
     val id: String,
     val price: Double,
     val originalPrice: Double,

@@ -8,7 +8,7 @@ package com.melrivo.darkstore.modules.recipeProducts.businessLogic.usecase.decre
  * quantity in the list.
  *
  */
-internal class DecrementQuantityResult(
+class DecrementQuantityResult(
     /**
      * Indicates the success or failure of the decrement operation.
      */

@@ -4,7 +4,7 @@ package com.melrivo.darkstore.modules.recipeProducts.businessLogic.usecase.fetch
  * currency, isExistsInLocal and localQuantity are var because FetchDetailsUseCase overwrites them
  * after the fetch.
  */
-internal data class ProductDetailsBusinessModel(
+data class ProductDetailsBusinessModel(
     val id: String,
     var currency: String,
     val price: Double,

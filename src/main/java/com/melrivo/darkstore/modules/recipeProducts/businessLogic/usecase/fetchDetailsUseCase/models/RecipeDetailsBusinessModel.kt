@@ -1,6 +1,6 @@
 package com.melrivo.darkstore.modules.recipeProducts.businessLogic.usecase.fetchDetailsUseCase.models
 
-internal data class RecipeDetailsBusinessModel(
+data class RecipeDetailsBusinessModel(
     val id: String,
     val name: String,
     var image: String,

@@ -3,4 +3,4 @@ package com.melrivo.darkstore.modules.recommendedProducts.businessLogic.usecase.
 /**
  * Outcome of a decrement, with the affected list index and quantity.
  */
-internal class DecrementResult(val result: Boolean, val index: Int, val quantity: Int)
+class DecrementResult(val result: Boolean, val index: Int, val quantity: Int)
