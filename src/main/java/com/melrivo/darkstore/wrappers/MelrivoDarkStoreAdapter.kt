@@ -13,31 +13,31 @@ class MelrivoDarkStoreAdapter : DarkStoreGateway {
      * a failed operation.
      */
     override suspend fun deleteProduct(productId: String?): Boolean =
-        AppConfig.cartInteractorRef.current()?.removeFromCart(productId) ?: false
+        productId?.let { AppConfig.interactor?.removeFromCart(it) } ?: false
 
     /**
      * Without an interactor, non-suspend calls are silently dropped, and nothing is queued for
      * later.
      */
     override fun clearCart() {
-        AppConfig.cartInteractorRef.current()?.clearCart()
+        AppConfig.interactor?.clearCart()
     }
 
     override fun setSyncEnabled(enabled: Boolean) {
-        AppConfig.cartInteractorRef.current()?.setStoreOpen(enabled)
+        AppConfig.interactor?.setStoreOpen(enabled)
     }
 
     override suspend fun updateProductQuantity(productId: String?, quantity: Int): Boolean =
-        AppConfig.cartInteractorRef.current()?.updateCartQuantity(productId, quantity) ?: false
+        productId?.let { AppConfig.interactor?.updateCartQuantity(it, quantity) } ?: false
 
     override fun clearSession() {
-        AppConfig.cartInteractorRef.current()?.loadStore()
+        AppConfig.interactor?.loadStore()
     }
 
     override suspend fun insertProduct(product: String?): Boolean =
-        AppConfig.cartInteractorRef.current()?.submitOrder(product) ?: false
+        product?.let { AppConfig.interactor?.submitOrder(it) } ?: false
 
     override fun trackEvent(eventName: String, eventValues: Map<String, String>) {
-        AppConfig.cartInteractorRef.current()?.sendAnalytics(eventName, eventValues)
+        AppConfig.interactor?.sendAnalytics(eventName, eventValues)
     }
 }

@@ -37,7 +37,7 @@ internal object DatabaseContainer {
                 context,
                 AppDatabase::class.java, "melrivo_dark_store.db"
             )
-                .addMigrations(AppDatabase.migration)
+                .addMigrations(AppDatabase.roomDatabaseMigrations)
                 .fallbackToDestructiveMigration()
                 .allowMainThreadQueries()
                 .build()

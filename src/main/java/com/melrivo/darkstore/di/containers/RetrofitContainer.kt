@@ -4,10 +4,10 @@ import com.melrivo.darkstore.AppConfig
 import retrofit2.Retrofit
 
 /**
- * Holds no instance itself. Each call defers to AppConfig.getRetrofit().
+ * Holds no instance itself. Each call defers to AppConfig.retrofit.
  */
 internal object RetrofitContainer {
     fun getRetrofit(): Retrofit {
-        return AppConfig.getRetrofit()
+        return AppConfig.retrofit
     }
 }

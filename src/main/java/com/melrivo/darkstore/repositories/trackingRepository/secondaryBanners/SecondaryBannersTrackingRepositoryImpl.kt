@@ -2,7 +2,7 @@ package com.melrivo.darkstore.repositories.trackingRepository.secondaryBanners
 
 import com.melrivo.darkstore.repositories.preferencesRepository.ISettingsRepository
 import com.melrivo.darkstore.utils.formatDate
-import com.melrivo.darkstore.wrappers.IDarkStoreGateway
+import com.melrivo.darkstore.wrappers.DarkStoreGateway
 import java.util.Date
 
 /**
@@ -10,7 +10,7 @@ import java.util.Date
  * "Darkstore ID", "Country" and "Date" keys, read from the settings repository again on each call.
  */
 internal class SecondaryBannersTrackingRepositoryImpl(
-    private val adapter: IDarkStoreGateway,
+    private val adapter: DarkStoreGateway,
     private val credentialsRepository: ISettingsRepository
 ): ISecondaryBannersTrackingRepository {
 

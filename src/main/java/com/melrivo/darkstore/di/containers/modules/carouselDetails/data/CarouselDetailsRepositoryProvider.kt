@@ -3,7 +3,7 @@ package com.melrivo.darkstore.di.containers.modules.carouselDetails.data
 import com.melrivo.darkstore.di.containers.common.repositories.PreferencesRepositoryHolder
 import com.melrivo.darkstore.repositories.trackingRepository.carouselDetails.CarouselDetailsTrackingRepository
 import com.melrivo.darkstore.repositories.trackingRepository.carouselDetails.CarouselDetailsTrackingRepositoryImpl
-import com.melrivo.darkstore.wrappers.TrackingAdapter
+import com.melrivo.darkstore.wrappers.MelrivoDarkStoreAdapter
 
 object CarouselDetailsRepositoryProvider {
     /**
@@ -20,7 +20,7 @@ object CarouselDetailsRepositoryProvider {
     fun getRepository(): CarouselDetailsTrackingRepository =
         repository ?: synchronized(this) {
             repository ?: CarouselDetailsTrackingRepositoryImpl(
-                TrackingAdapter(),
+                MelrivoDarkStoreAdapter(),
                 PreferencesRepositoryHolder.getPreferencesRepository()
             ).also { repository = it }
         }

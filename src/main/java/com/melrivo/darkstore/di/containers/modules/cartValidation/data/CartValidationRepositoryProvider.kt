@@ -3,7 +3,7 @@ package com.melrivo.darkstore.di.containers.modules.cartValidation.data
 import com.melrivo.darkstore.di.containers.common.repositories.PreferencesRepositoryHolder
 import com.melrivo.darkstore.repositories.trackingRepository.cartValidation.CartValidationTrackingRepository
 import com.melrivo.darkstore.repositories.trackingRepository.cartValidation.CartValidationTrackingRepositoryImpl
-import com.melrivo.darkstore.wrappers.TrackingAdapter
+import com.melrivo.darkstore.wrappers.MelrivoDarkStoreAdapter
 
 internal object CartValidationRepositoryProvider {
     private var repository: CartValidationTrackingRepository? = null
@@ -14,7 +14,7 @@ internal object CartValidationRepositoryProvider {
      */
     fun getRepository(): CartValidationTrackingRepository =
         repository ?: CartValidationTrackingRepositoryImpl(
-            adapter = TrackingAdapter(),
+            adapter = MelrivoDarkStoreAdapter(),
             credentialsRepository = PreferencesRepositoryHolder.getPreferencesRepository()
         ).also { repository = it }
 }

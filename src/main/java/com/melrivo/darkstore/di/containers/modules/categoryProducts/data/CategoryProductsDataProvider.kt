@@ -9,7 +9,7 @@ import com.melrivo.darkstore.repositories.subCategoryProducts.SubCategoryProduct
 import com.melrivo.darkstore.repositories.subCategoryProducts.remoteDataSource.SubCategoryProductsApi
 import com.melrivo.darkstore.repositories.trackingRepository.categoryProducts.CategoryProductsTrackingRepository
 import com.melrivo.darkstore.repositories.trackingRepository.categoryProducts.CategoryProductsTrackingRepositoryImpl
-import com.melrivo.darkstore.wrappers.TrackerWrapper
+import com.melrivo.darkstore.wrappers.MelrivoDarkStoreAdapter
 
 /**
  * Holds the tracking repository for category products, built on first use and kept until cleared.
@@ -30,7 +30,7 @@ internal object CategoryProductsDataProvider {
         // Dependencies are resolved only when no instance is stored, so later calls return the
         // same repository and ignore later holder changes.
         return categoryProductsTrackingRepository ?: CategoryProductsTrackingRepositoryImpl(
-            adapter = TrackerWrapper(),
+            adapter = MelrivoDarkStoreAdapter(),
             credentialsRepository = PreferencesRepositoryHolder.getPreferencesRepository()).also {
             categoryProductsTrackingRepository = it
         }
@@ -45,7 +45,7 @@ internal object CategoryProductsDataProvider {
                 .create(SubCategoryProductsApi::class.java),
             saveSharedCategoriesRepository = SaveSharedCategoriesRepositoryHolder.getSaveSharedCategoriesRepository(),
             productDao = DatabaseContainer.getDao(),
-            adapter = TrackerWrapper(),
+            adapter = MelrivoDarkStoreAdapter(),
         )
     }
 }

@@ -1,6 +1,6 @@
 package com.melrivo.darkstore.di.containers.modules.customProductsCarousel.businessLogic
 
-import com.melrivo.darkstore.di.containers.common.repositories.DarkStoreRepositoryHolder
+import com.melrivo.darkstore.di.containers.common.repositories.MelrivoExpressDarkStoreRepositoryHolder
 import com.melrivo.darkstore.di.containers.common.repositories.LocalRepositoryHolder
 import com.melrivo.darkstore.di.containers.common.repositories.PreferencesRepositoryHolder
 import com.melrivo.darkstore.di.containers.common.repositories.SaveSharedStoreDetailsRepositoryHolder
@@ -29,7 +29,7 @@ internal object FetchCustomProductsCarouselsUseCaseProvider {
             customProductsCarouselRepository = CustomProductsCarouselDataModule.getCustomProductsCarouselRepository(),
             localRepository = LocalRepositoryHolder.getLocalRepository(),
             credentialsRepository = PreferencesRepositoryHolder.getPreferencesRepository(),
-            melrivoExpressDarkStoreRepository = DarkStoreRepositoryHolder.getDarkStoreRepository(),
+            melrivoExpressDarkStoreRepository = MelrivoExpressDarkStoreRepositoryHolder.getMelrivoExpressDarkStoreRepository(),
             saveSharedStoreDetailsRepository = SaveSharedStoreDetailsRepositoryHolder.getSaveSharedStoreDetailsRepository()).also {
             fetchCustomProductsCarouselsUseCase = it
         }

@@ -9,7 +9,7 @@ import com.melrivo.darkstore.repositories.customProductsCarouselRepository.Custo
 import com.melrivo.darkstore.repositories.customProductsCarouselRepository.remoteDataSource.CustomProductsCarouselApi
 import com.melrivo.darkstore.repositories.trackingRepository.customProductsCarousel.CustomProductsCarouselTrackingRepository
 import com.melrivo.darkstore.repositories.trackingRepository.customProductsCarousel.CustomProductsCarouselTrackingRepositoryImpl
-import com.melrivo.darkstore.wrappers.DarkStoreWrapper
+import com.melrivo.darkstore.wrappers.MelrivoDarkStoreAdapter
 
 /**
  * Caches one instance of each carousel repository for the whole process. A getter builds its
@@ -32,10 +32,10 @@ object CustomProductsCarouselDataModule {
         // The repository is built once here. Its API proxy, dao and details repository stay fixed
         // until clear().
         return customProductsCarouselRepository ?: run {
-            val api = RetrofitContainer.retrofit.create(CustomProductsCarouselApi::class.java)
-            // Each getter creates its own DarkStoreWrapper, so the two repositories never share
+            val api = RetrofitContainer.getRetrofit().create(CustomProductsCarouselApi::class.java)
+            // Each getter creates its own MelrivoDarkStoreAdapter, so the two repositories never share
             // one.
-            val adapter = DarkStoreWrapper()
+            val adapter = MelrivoDarkStoreAdapter()
             val productDao = DatabaseContainer.getDao()
             val detailsRepository = CarouselDetailsRepositoryHolder.getCarouselDetailsRepository()
             CustomProductsCarouselRepositoryImpl(api, adapter, productDao, detailsRepository).also {
@@ -46,7 +46,7 @@ object CustomProductsCarouselDataModule {
 
     fun getTrackingRepository(): CustomProductsCarouselTrackingRepository {
         return trackingRepository ?: run {
-            val adapter = DarkStoreWrapper()
+            val adapter = MelrivoDarkStoreAdapter()
             val preferencesRepository = PreferencesRepositoryHolder.getPreferencesRepository()
             CustomProductsCarouselTrackingRepositoryImpl(adapter, preferencesRepository).also {
                 trackingRepository = it

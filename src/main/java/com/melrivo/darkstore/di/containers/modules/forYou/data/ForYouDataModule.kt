@@ -13,12 +13,12 @@ object ForYouDataModule {
     }
 
     /**
-     * The ForYouApi proxy is created once from RetrofitContainer.retrofit. After clear(), the next
+     * The ForYouApi proxy is created once from RetrofitContainer.getRetrofit(). After clear(), the next
      * call creates a new proxy and repository.
      */
     fun getForYouRepository(): ForYouRepository {
         return forYouRepository ?: run {
-            val api = RetrofitContainer.retrofit.create(ForYouApi::class.java)
+            val api = RetrofitContainer.getRetrofit().create(ForYouApi::class.java)
             ForYouRepositoryImpl(api)
                 .also { forYouRepository = it }
         }

@@ -25,11 +25,11 @@ internal object CartValidationUseCaseProvider {
      */
     fun getCartValidationUseCase(): FetchCartValidationUseCase {
         return cartValidationUseCase ?: FetchCartValidationUseCase(
-            SaveSharedCartValidationRepositoryHolder.CartRepositoryProvider.getSaveSharedCartValidationRepository(),
-            LocalRepositoryHolder.LocalRepositoryProvider.getLocalRepository(),
+            SaveSharedCartValidationRepositoryHolder.SaveSharedCartValidationRepositoryHolder.getSaveSharedCartValidationRepository(),
+            LocalRepositoryHolder.LocalRepositoryHolder.getLocalRepository(),
             CartDataProvider.getCartValidationLocalRepository(),
-            CartValidationRepositoryHolder.UpdateRepositoryProvider.getCartValidationRepository(),
-            PreferencesRepositoryHolder.PreferencesRepositoryProvider.getPreferencesRepository(),
+            CartValidationRepositoryHolder.CartValidationRepositoryHolder.getCartValidationRepository(),
+            PreferencesRepositoryHolder.PreferencesRepositoryHolder.getPreferencesRepository(),
         ).also { cartValidationUseCase = it }
     }
 }

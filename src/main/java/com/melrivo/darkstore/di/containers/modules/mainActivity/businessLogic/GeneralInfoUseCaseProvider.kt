@@ -20,8 +20,8 @@ internal object GeneralInfoUseCaseProvider {
      */
     fun getGeneralInfoUseCase(): FetchGeneralInfoUseCase {
         return generalInfoUseCase ?: FetchGeneralInfoUseCase(
-            HomeRepositoryProvider.HomeDataSourceProvider.getHomeRepository(),
-            PreferencesRepositoryHolder.PreferencesRepositoryProvider.getPreferencesRepository(),
+            HomeRepositoryProvider.HomeRepositoryProvider.getHomeRepository(),
+            PreferencesRepositoryHolder.PreferencesRepositoryHolder.getPreferencesRepository(),
         ).also { generalInfoUseCase = it }
     }
 }

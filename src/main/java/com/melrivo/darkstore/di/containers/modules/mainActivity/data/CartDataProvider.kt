@@ -8,7 +8,7 @@ import com.melrivo.darkstore.repositories.totalCartRepository.TotalCartRepositor
 
 /**
  * Caches the two cart repositories. Both are built on the DAO taken from
- * DatabaseContainer.AppDatabaseContainer when they are created.
+ * DatabaseContainer when they are created.
  */
 internal object CartDataProvider {
 
@@ -26,13 +26,13 @@ internal object CartDataProvider {
 
     fun getCartValidationLocalRepository(): CartValidationLocalRepository {
         return cartValidationLocalRepository ?: CartValidationLocalRepositoryImpl(
-            DatabaseContainer.AppDatabaseContainer.getDao()
+            DatabaseContainer.getDao()
         ).also { cartValidationLocalRepository = it }
     }
 
     fun getTotalCartRepository(): TotalCartRepository {
         return totalCartRepository ?: TotalCartRepositoryImpl(
-            DatabaseContainer.AppDatabaseContainer.getDao()
+            DatabaseContainer.getDao()
         ).also { totalCartRepository = it }
     }
 }

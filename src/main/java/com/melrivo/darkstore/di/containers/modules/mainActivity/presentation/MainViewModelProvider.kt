@@ -26,12 +26,12 @@ internal object MainViewModelProvider {
 
         ProductsUseCaseProvider.clear()
         CartValidationUseCaseProvider.clear()
-        SaveSharedCartValidationRepositoryHolder.CartRepositoryProvider.clear()
-        CartValidationRepositoryHolder.UpdateRepositoryProvider.clear()
+        SaveSharedCartValidationRepositoryHolder.SaveSharedCartValidationRepositoryHolder.clear()
+        CartValidationRepositoryHolder.CartValidationRepositoryHolder.clear()
 
         GeneralInfoUseCaseProvider.clear()
 
-        SharedNavControllerRepositoryHolder.EventProviderHolder.clear()
+        SharedNavControllerRepositoryHolder.SharedNavControllerRepositoryHolder.clear()
         GoBackEventUseCaseProvider.clear()
 
         mainViewModelFactory = null

@@ -1,6 +1,6 @@
 package com.melrivo.darkstore.di.containers.modules.popularProducts.businessLogic
 
-import com.melrivo.darkstore.di.containers.common.repositories.ExpressDarkStoreRepositoryHolder
+import com.melrivo.darkstore.di.containers.common.repositories.MelrivoExpressDarkStoreRepositoryHolder
 import com.melrivo.darkstore.di.containers.common.repositories.LocalRepositoryHolder
 import com.melrivo.darkstore.di.containers.common.repositories.PreferencesRepositoryHolder
 import com.melrivo.darkstore.di.containers.common.repositories.SaveSharedStoreDetailsRepositoryHolder
@@ -24,7 +24,7 @@ object PopularProductsFetchProducts {
             popularProductsRepository = PopularProductsDataProvider.getRepository(),
             localRepository = LocalRepositoryHolder.getLocalRepository(),
             credentialsRepository = PreferencesRepositoryHolder.getPreferencesRepository(),
-            melrivoExpressDarkStoreRepository = ExpressDarkStoreRepositoryHolder.getExpressDarkStoreRepository(),
+            melrivoExpressDarkStoreRepository = MelrivoExpressDarkStoreRepositoryHolder.getMelrivoExpressDarkStoreRepository(),
             saveSharedStoreDetailsRepository = SaveSharedStoreDetailsRepositoryHolder.getSaveSharedStoreDetailsRepository()
         ).also { useCase = it }
 }

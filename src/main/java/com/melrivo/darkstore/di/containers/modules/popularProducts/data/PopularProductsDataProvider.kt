@@ -9,7 +9,7 @@ import com.melrivo.darkstore.repositories.popularProductsRepository.PopularProdu
 import com.melrivo.darkstore.repositories.popularProductsRepository.remoteDataSource.PopularProductsApi
 import com.melrivo.darkstore.repositories.trackingRepository.popularProducts.PopularProductsTrackingRepository
 import com.melrivo.darkstore.repositories.trackingRepository.popularProducts.PopularProductsTrackingRepositoryImpl
-import com.melrivo.darkstore.wrappers.DarkStoreAdapter
+import com.melrivo.darkstore.wrappers.MelrivoDarkStoreAdapter
 
 object PopularProductsDataProvider {
 
@@ -26,23 +26,23 @@ object PopularProductsDataProvider {
     }
 
     /**
-     * Each build creates its own Retrofit API proxy and DarkStoreAdapter, while the DAO and
+     * Each build creates its own Retrofit API proxy and MelrivoDarkStoreAdapter, while the DAO and
      * carousel repository come from shared containers.
      */
     fun getRepository(): PopularProductsRepository =
         repository ?: PopularProductsRepositoryImpl(
             api = RetrofitContainer.getRetrofit().create(PopularProductsApi::class.java),
-            adapter = DarkStoreAdapter(),
+            adapter = MelrivoDarkStoreAdapter(),
             productDao = DatabaseContainer.getDao(),
             carouselDetailsRepository = CarouselDetailsRepositoryHolder.getCarouselDetailsRepository()
         ).also { repository = it }
 
     /**
-     * Gets its own DarkStoreAdapter, separate from the one given to getRepository.
+     * Gets its own MelrivoDarkStoreAdapter, separate from the one given to getRepository.
      */
     fun getTrackingRepository(): PopularProductsTrackingRepository =
         trackingRepository ?: PopularProductsTrackingRepositoryImpl(
-            adapter = DarkStoreAdapter(),
+            adapter = MelrivoDarkStoreAdapter(),
             credentialsRepository = PreferencesRepositoryHolder.getPreferencesRepository()
         ).also { trackingRepository = it }
 }

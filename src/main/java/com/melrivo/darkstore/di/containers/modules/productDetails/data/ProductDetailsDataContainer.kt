@@ -8,7 +8,7 @@ import com.melrivo.darkstore.repositories.productDetailsRepository.ProductDetail
 import com.melrivo.darkstore.repositories.productDetailsRepository.remoteDataSource.ProductDetailsApi
 import com.melrivo.darkstore.repositories.trackingRepository.productDetails.ProductDetailsTrackingRepository
 import com.melrivo.darkstore.repositories.trackingRepository.productDetails.ProductDetailsTrackingRepositoryImpl
-import com.melrivo.darkstore.wrappers.DarkStoreWrapper
+import com.melrivo.darkstore.wrappers.MelrivoDarkStoreAdapter
 
 /**
  * Caches one product-details repository and one tracking repository. Each is created on first
@@ -28,20 +28,20 @@ internal object ProductDetailsDataContainer {
     }
 
     fun getProductDetailsRepository(): ProductDetailsRepositoryContract {
-        // Each build creates a new Retrofit API proxy and a new DarkStoreWrapper. The DAO comes
+        // Each build creates a new Retrofit API proxy and a new MelrivoDarkStoreAdapter. The DAO comes
         // from DatabaseContainer.
         return productDetailsRepository ?: ProductDetailsRepository(
             RetrofitContainer.getRetrofit().create(ProductDetailsApi::class.java),
-            DarkStoreWrapper(),
+            MelrivoDarkStoreAdapter(),
             DatabaseContainer.getDao()
         ).also { productDetailsRepository = it }
     }
 
     fun getProductDetailsTrackingRepository(): ProductDetailsTrackingRepository {
-        // Gets its own DarkStoreWrapper, separate from the one given to the product-details
+        // Gets its own MelrivoDarkStoreAdapter, separate from the one given to the product-details
         // repository.
         return productDetailsTrackingRepository ?: ProductDetailsTrackingRepositoryImpl(
-            DarkStoreWrapper(),
+            MelrivoDarkStoreAdapter(),
             PreferencesRepositoryHolder.getPreferencesRepository()
         ).also { productDetailsTrackingRepository = it }
     }

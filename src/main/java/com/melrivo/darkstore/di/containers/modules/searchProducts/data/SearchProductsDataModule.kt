@@ -24,7 +24,7 @@ object SearchProductsDataModule {
             var repository = searchProductsRepositoryInstance
             if (repository == null) {
                 val searchProductsApi =
-                    RetrofitContainer.retrofit.create(SearchProductsApi::class.java)
+                    RetrofitContainer.getRetrofit().create(SearchProductsApi::class.java)
                 // This adapter belongs to this repository alone. The tracking repository below
                 // gets its own adapter instance.
                 val melrivoDarkStoreAdapter = MelrivoDarkStoreAdapter()
@@ -33,8 +33,8 @@ object SearchProductsDataModule {
                     SearchProductsRepositoryImpl(
                         searchProductsApi = searchProductsApi,
                         adapter = melrivoDarkStoreAdapter,
-                        productDao = DatabaseContainer.getProductDatabaseDao(),
-                        recentSearchesDao = DatabaseContainer.getRecentSearchDao()
+                        productDao = DatabaseContainer.getDao(),
+                        recentSearchesDao = DatabaseContainer.getSecondaryDao()
                     )
                 searchProductsRepositoryInstance = repository
             }

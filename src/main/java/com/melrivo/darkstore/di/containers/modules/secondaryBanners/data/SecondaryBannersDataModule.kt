@@ -24,7 +24,7 @@ object SecondaryBannersDataModule {
                 // Retrofit generates the API implementation from the interface. This happens once
                 // per cached repository, so a clear() leads to a new one.
                 val secondaryBannersApi =
-                    RetrofitContainer.retrofit.create(SecondaryBannersApi::class.java)
+                    RetrofitContainer.getRetrofit().create(SecondaryBannersApi::class.java)
                 repository =
                     SecondaryBannersRepositoryImpl(
                         api = secondaryBannersApi,

@@ -8,7 +8,7 @@ import com.melrivo.darkstore.repositories.similarProductsRepository.SimilarProdu
 import com.melrivo.darkstore.repositories.similarProductsRepository.remoteDataSource.SimilarProductApi
 import com.melrivo.darkstore.repositories.trackingRepository.similarProducts.SimilarProductsTrackingRepository
 import com.melrivo.darkstore.repositories.trackingRepository.similarProducts.SimilarProductsTrackingRepositoryImpl
-import com.melrivo.darkstore.wrappers.DarkStoreAdapter
+import com.melrivo.darkstore.wrappers.MelrivoDarkStoreAdapter
 
 internal object SimilarProductsDataProvider{
     private var similarProductsRepository: SimilarProductsRepository? = null
@@ -19,16 +19,16 @@ internal object SimilarProductsDataProvider{
         // service and DAO are fetched only here, on the first call after startup or clear().
         return similarProductsRepository ?: SimilarProductsRepositoryImpl(
             RetrofitContainer.getRetrofit().create(SimilarProductApi::class.java),
-            DarkStoreAdapter(),
+            MelrivoDarkStoreAdapter(),
             DatabaseContainer.getDao()
         ).also { similarProductsRepository = it }
     }
 
     fun getTrackingRepository(): SimilarProductsTrackingRepository {
-        // This gets its own DarkStoreAdapter, separate from the one passed to the products
+        // This gets its own MelrivoDarkStoreAdapter, separate from the one passed to the products
         // repository.
         return trackingRepository ?: SimilarProductsTrackingRepositoryImpl(
-            DarkStoreAdapter(),
+            MelrivoDarkStoreAdapter(),
             PreferencesRepositoryHolder.getPreferencesRepository()
         ).also { trackingRepository = it }
     }
