@@ -1,20 +1,23 @@
 package com.melrivo.darkstore.customeView.homeProductsList
 
 interface HomeProduct {
-    val id: String
-    val description: String
-    val imageUrl: String
-    val brand: String
-    val name: String
-    val price: String
-    val currency: String
-    val isAvailable: Boolean
+    fun getId(): String
+    fun getDescription(): String
+    fun getImageUrl(): String
+    fun getBrand(): String
+    fun getName(): String
+    fun getPrice(): String
+    fun getCurrency(): String
+    fun isAvailable(): Boolean
     /**
-     * These three are var, so implementers must allow them to change after the list is built.
+     * These three have setters, so implementers must allow them to change after the list is built.
      */
-    var isFavorite: Boolean
-    var isAddedToCart: Boolean
-    var quantity: Int
-    val isOutOfStock: Boolean
-    val isOnSale: Boolean
+    fun isFavorite(): Boolean
+    fun setFavorite(newValue: Boolean)
+    fun isAddedToCart(): Boolean
+    fun setAddedToCart(newValue: Boolean)
+    fun getQuantity(): Int
+    fun setQuantity(newValue: Int)
+    fun isOutOfStock(): Boolean
+    fun isOnSale(): Boolean
 }

@@ -1,7 +1,7 @@
 package com.melrivo.darkstore.di.containers.modules.carouselDetails.data
 
 import com.melrivo.darkstore.di.containers.common.repositories.PreferencesRepositoryHolder
-import com.melrivo.darkstore.repositories.trackingRepository.carouselDetails.CarouselDetailsTrackingRepository
+import com.melrivo.darkstore.repositories.trackingRepository.carouselDetails.CarouselTrackingRepository
 import com.melrivo.darkstore.repositories.trackingRepository.carouselDetails.CarouselDetailsTrackingRepositoryImpl
 import com.melrivo.darkstore.wrappers.MelrivoDarkStoreAdapter
 
@@ -11,13 +11,13 @@ object CarouselDetailsRepositoryProvider {
      * unlocked fast path.
      */
     @Volatile
-    private var repository: CarouselDetailsTrackingRepository? = null
+    private var repository: CarouselTrackingRepository? = null
 
     /**
      * Double-checked: the second null test inside the lock stops two threads from each building a
      * repository.
      */
-    fun getRepository(): CarouselDetailsTrackingRepository =
+    fun getRepository(): CarouselTrackingRepository =
         repository ?: synchronized(this) {
             repository ?: CarouselDetailsTrackingRepositoryImpl(
                 MelrivoDarkStoreAdapter(),

@@ -25,11 +25,11 @@ internal object CartValidationUseCaseProvider {
      */
     fun getCartValidationUseCase(): FetchCartValidationUseCase {
         return cartValidationUseCase ?: FetchCartValidationUseCase(
-            SaveSharedCartValidationRepositoryHolder.SaveSharedCartValidationRepositoryHolder.getSaveSharedCartValidationRepository(),
-            LocalRepositoryHolder.LocalRepositoryHolder.getLocalRepository(),
+            SaveSharedCartValidationRepositoryHolder.getSaveSharedCartValidationRepository(),
+            LocalRepositoryHolder.getLocalRepository(),
             CartDataProvider.getCartValidationLocalRepository(),
-            CartValidationRepositoryHolder.CartValidationRepositoryHolder.getCartValidationRepository(),
-            PreferencesRepositoryHolder.PreferencesRepositoryHolder.getPreferencesRepository(),
+            CartValidationRepositoryHolder.getCartValidationRepository(),
+            PreferencesRepositoryHolder.getPreferencesRepository(),
         ).also { cartValidationUseCase = it }
     }
 }

@@ -20,8 +20,8 @@ internal object GeneralInfoUseCaseProvider {
      */
     fun getGeneralInfoUseCase(): FetchGeneralInfoUseCase {
         return generalInfoUseCase ?: FetchGeneralInfoUseCase(
-            HomeRepositoryProvider.HomeRepositoryProvider.getHomeRepository(),
-            PreferencesRepositoryHolder.PreferencesRepositoryHolder.getPreferencesRepository(),
+            HomeRepositoryProvider.getHomeRepository(),
+            PreferencesRepositoryHolder.getPreferencesRepository(),
         ).also { generalInfoUseCase = it }
     }
 }

@@ -5,7 +5,7 @@ import com.melrivo.darkstore.modules.mainFragment.businessLogic.useCase.observeG
 
 /**
  * Caches one GoBackEventUseCase over the repository from
- * SharedNavControllerRepositoryHolder.SharedNavControllerRepositoryHolder.
+ * SharedNavControllerRepositoryHolder.
  */
 internal object GoBackEventUseCaseProvider {
 
@@ -20,7 +20,7 @@ internal object GoBackEventUseCaseProvider {
      */
     fun getGoBackEventUseCase(): GoBackEventUseCase {
         return goBackEventUseCase ?: GoBackEventUseCase(
-            SharedNavControllerRepositoryHolder.SharedNavControllerRepositoryHolder.getSharedNavControllerRepository(),
+            SharedNavControllerRepositoryHolder.getSharedNavControllerRepository(),
         ).also { goBackEventUseCase = it }
     }
 }

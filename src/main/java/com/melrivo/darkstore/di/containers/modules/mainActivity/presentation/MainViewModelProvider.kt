@@ -26,12 +26,12 @@ internal object MainViewModelProvider {
 
         ProductsUseCaseProvider.clear()
         CartValidationUseCaseProvider.clear()
-        SaveSharedCartValidationRepositoryHolder.SaveSharedCartValidationRepositoryHolder.clear()
-        CartValidationRepositoryHolder.CartValidationRepositoryHolder.clear()
+        SaveSharedCartValidationRepositoryHolder.clear()
+        CartValidationRepositoryHolder.clear()
 
         GeneralInfoUseCaseProvider.clear()
 
-        SharedNavControllerRepositoryHolder.SharedNavControllerRepositoryHolder.clear()
+        SharedNavControllerRepositoryHolder.clear()
         GoBackEventUseCaseProvider.clear()
 
         mainViewModelFactory = null

@@ -23,7 +23,7 @@ object DecrementQuantityUseCaseProvider {
         return decrementQuantityUseCase ?: DecrementProductQuantityUseCase(
             promotionsListRepository = PromotionsListDataHolder.getPromotionsListRepository(),
             localRepository = LocalRepositoryHolder.getLocalRepository(),
-            trackingRepository = PromotionsListDataHolder.getSaveProductRepository()
+            trackingRepository = PromotionsListDataHolder.getTrackingRepository()
         ).also { decrementQuantityUseCase = it }
     }
 }

@@ -2,11 +2,11 @@ package com.melrivo.darkstore.di.containers.modules.promotionsList.businessLogic
 
 import com.melrivo.darkstore.di.containers.common.repositories.LocalRepositoryHolder
 import com.melrivo.darkstore.di.containers.modules.promotionsList.data.PromotionsListDataHolder
-import com.melrivo.darkstore.modules.productDetails.businessLogic.usecase.incrementQuantityUseCase.IncrementQuantityUseCase
+import com.melrivo.darkstore.modules.promotionsList.businessLogic.useCase.incrementQuantityUseCase.IncrementProductQuantityUseCase
 
 object IncrementQuantityUseCaseProvider {
 
-    private var incrementQuantityUseCase: IncrementQuantityUseCase? = null
+    private var incrementQuantityUseCase: IncrementProductQuantityUseCase? = null
 
     /**
      * Clears all cached objects in the container so they are recreated on next access.
@@ -19,11 +19,11 @@ object IncrementQuantityUseCaseProvider {
      * Returns the IncrementQuantityUseCase type from the productDetails package, wired here to the
      * promotions-list repositories. It is created on the first call and reused until clear runs.
      */
-    fun getIncrementQuantityUseCase(): IncrementQuantityUseCase {
-        return incrementQuantityUseCase ?: IncrementQuantityUseCase(
-            promotionsListRepository = PromotionsListDataHolder.getPromotionsListRepository(),
+    fun getIncrementQuantityUseCase(): IncrementProductQuantityUseCase {
+        return incrementQuantityUseCase ?: IncrementProductQuantityUseCase(
+            repository = PromotionsListDataHolder.getPromotionsListRepository(),
             localRepository = LocalRepositoryHolder.getLocalRepository(),
-            saveProductRepository = PromotionsListDataHolder.getSaveProductRepository()
+            trackingRepository = PromotionsListDataHolder.getTrackingRepository()
         ).also { incrementQuantityUseCase = it }
     }
 }

@@ -20,7 +20,7 @@ internal object ScheduledOrdersStatusUseCaseProvider {
      */
     fun getScheduledOrdersStatusUseCase(): ScheduledOrdersStatusUseCase {
         return scheduledOrdersStatusUseCase ?: ScheduledOrdersStatusUseCase(
-            SaveSharedStoreDetailsRepositoryHolder.SaveSharedStoreDetailsRepositoryHolder.getSaveSharedStoreDetailsRepository()
+            SaveSharedStoreDetailsRepositoryHolder.getSaveSharedStoreDetailsRepository()
         ).also { scheduledOrdersStatusUseCase = it }
     }
 }
