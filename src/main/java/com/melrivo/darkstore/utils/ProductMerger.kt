@@ -7,19 +7,22 @@ import com.melrivo.darkstore.repositories.communModels.Product
  * Returns a copy of each product whose maxQuantity is taken from the matching
  * EntityProduct (matched by product ID). Products without a match keep their own maxQuantity.
  *
+ * @param products The products to update.
  * @param entityProducts A list of EntityProduct instances to look up the products in.
  * @return A new list of Product instances with the updated maxQuantity.
  */
-fun List<Product>.mergeEntityProducts(entityProducts: List<EntityProduct>): List<Product> {
+object ProductMerger {
+    fun mergeEntityProducts(products: List<Product>, entityProducts: List<EntityProduct>): List<Product> {
 
-    return map { product ->
+        return products.map { product ->
 
-        val entityProduct = entityProducts.find { it.productId == product.id }
-        // A missing entity or a null nested product keeps the product's own maxQuantity.
-        val maxQuantity = entityProduct?.product?.maxQuantity ?: product.maxQuantity
+            val entityProduct = entityProducts.find { it.productId == product.id }
+            // A missing entity or a null nested product keeps the product's own maxQuantity.
+            val maxQuantity = entityProduct?.product?.maxQuantity ?: product.maxQuantity
 
-        product.copy(
-            maxQuantity = maxQuantity
-        )
+            product.copy(
+                maxQuantity = maxQuantity
+            )
+        }
     }
 }

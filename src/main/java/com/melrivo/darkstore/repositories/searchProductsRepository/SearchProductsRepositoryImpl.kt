@@ -14,7 +14,7 @@ import com.melrivo.darkstore.repositories.searchProductsRepository.model.SearchP
 import com.melrivo.darkstore.repositories.searchProductsRepository.model.toDomain
 import com.melrivo.darkstore.repositories.searchProductsRepository.model.toDomainProduct
 import com.melrivo.darkstore.repositories.searchProductsRepository.remoteDataSource.SearchProductsApi
-import com.melrivo.darkstore.utils.mergeEntityProducts
+import com.melrivo.darkstore.utils.ProductMerger
 import com.melrivo.darkstore.wrappers.DarkStoreGateway
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.k
@@ -52,7 +52,7 @@ internal class SearchProductsRepositoryImpl(
         return k.u(productDao.observeProducts(), 1)
             .map { entityProducts: List<EntityProduct>? ->
                 entityProducts?.let {
-                    products = mergeEntityProducts(products, it).toMutableList()
+                    products = ProductMerger.mergeEntityProducts(products, it).toMutableList()
                     products.map(Product::toDomainProduct)
                 }.orEmpty()
             }

@@ -11,4 +11,8 @@ interface HomeRouter {
   fun openProfile()
 
   fun openOrders()
+
+  fun gotoProductDetails()
+
+  fun gotoPromotionsList()
 }

@@ -16,7 +16,7 @@ import com.melrivo.darkstore.modules.categories.userInterface.presenter.model.Ca
 import com.melrivo.darkstore.modules.categories.userInterface.presenter.recyclerViewAdapter.CategoriesAdapter
 import com.melrivo.darkstore.modules.categories.userInterface.presenter.recyclerViewAdapter.categoriesShimmer.CategoriesShimmerAdapter
 import com.melrivo.darkstore.modules.home.userInterface.presenter.HomeViewModel2
-import com.melrivo.darkstore.routers.home.HomeFragmentInteractionsInterface
+import com.melrivo.darkstore.routers.home.HomeRouter
 import com.melrivo.darkstore.utils.animateView
 import com.melrivo.darkstore.utils.hideWithAnimation
 import com.melrivo.darkstore.utils.makeGone
@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 
 class CategoriesFragment: Fragment() {
     private var binding : CategoriesFragmentBinding? = null
-    private var homeInteractions: HomeFragmentInteractionsInterface? = null
+    private var homeInteractions: HomeRouter? = null
 
     private val categoriesViewModel: CategoriesViewModel by viewModels(
         factoryProducer = { CategoriesModule.getViewModelFactory() }
@@ -134,7 +134,7 @@ class CategoriesFragment: Fragment() {
     ): View {
         binding = CategoriesFragmentBinding.inflate(inflater, container, false)
         // Throws if there is no parent fragment or the parent doesn't implement the interface.
-        homeInteractions = parentFragment as HomeFragmentInteractionsInterface
+        homeInteractions = parentFragment as HomeRouter
         return binding!!.root
     }
 

@@ -16,7 +16,7 @@ import com.melrivo.darkstore.modules.customProductsCarousel.userInterface.presen
 import com.melrivo.darkstore.modules.customProductsCarousel.userInterface.presenter.recyclerViewAdapter.CarouselAdapter
 import com.melrivo.darkstore.modules.home.userInterface.presenter.HomeViewModel
 import com.melrivo.darkstore.modules.home.userInterface.view.HomeFragment
-import com.melrivo.darkstore.routers.home.HomeFragmentInteractionsInterface
+import com.melrivo.darkstore.routers.home.HomeRouter
 import com.melrivo.darkstore.utils.collectLifecycleFlow
 import com.melrivo.darkstore.utils.enums.CarouselType
 
@@ -28,7 +28,7 @@ internal class CustomProductsCarouselOneFragment : Fragment() {
    */
   private val binding: FragmentCustomProductsCarouselBinding get() = _binding!!
 
-  private var homeRouter: HomeFragmentInteractionsInterface? = null
+  private var homeRouter: HomeRouter? = null
 
   private lateinit var customProductsCarouselAdapter: CarouselAdapter
 
@@ -62,9 +62,9 @@ internal class CustomProductsCarouselOneFragment : Fragment() {
     savedInstanceState: Bundle?,
   ): View {
     _binding = FragmentCustomProductsCarouselBinding.inflate(inflater, container, false)
-    // The parent must implement HomeFragmentInteractionsInterface, or this cast throws. Later
+    // The parent must implement HomeRouter, or this cast throws. Later
     // casts to HomeFragment also require the parent to be a HomeFragment.
-    homeRouter = parentFragment as HomeFragmentInteractionsInterface
+    homeRouter = parentFragment as HomeRouter
     return binding.root
   }
 

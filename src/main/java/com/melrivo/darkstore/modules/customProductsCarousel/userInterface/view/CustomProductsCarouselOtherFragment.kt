@@ -22,7 +22,7 @@ import com.melrivo.darkstore.modules.customProductsCarousel.userInterface.presen
 import com.melrivo.darkstore.modules.customProductsCarousel.userInterface.presenter.recyclerViewAdapter.CarouselViewHolder
 import com.melrivo.darkstore.modules.home.userInterface.presenter.HomeViewModel
 import com.melrivo.darkstore.modules.home.userInterface.view.HomeFragment
-import com.melrivo.darkstore.routers.home.HomeFragmentInteractionsInterface
+import com.melrivo.darkstore.routers.home.HomeRouter
 import com.melrivo.darkstore.utils.collectLifecycleFlow
 import com.melrivo.darkstore.utils.enums.CarouselType
 import com.melrivo.darkstore.utils.runWithDelay
@@ -33,7 +33,7 @@ class CustomProductsCarouselOtherFragment : Fragment() {
      * Valid only between onCreateView and onDestroyView. Outside that window it throws.
      */
     private val binding get() = _binding!!
-    private var homeRouter: HomeFragmentInteractionsInterface? = null
+    private var homeRouter: HomeRouter? = null
 
     /**
      * Both view models are scoped to the parent fragment, so sibling fragments under the same
@@ -70,7 +70,7 @@ class CustomProductsCarouselOtherFragment : Fragment() {
         _binding = FragmentCustomProductsCarouselBinding.inflate(inflater, container, false)
         // This cast throws if the parent does not implement the router interface. The state
         // handlers also cast it to HomeFragment, so in practice the parent must be a HomeFragment.
-        homeRouter = parentFragment as HomeFragmentInteractionsInterface
+        homeRouter = parentFragment as HomeRouter
         return binding.root
     }
 

@@ -21,7 +21,7 @@ import com.melrivo.darkstore.modules.forYou.userInterface.presenter.recyclerView
 import com.melrivo.darkstore.modules.forYou.userInterface.presenter.recyclerViewAdapter.HomeProductAdapter
 import com.melrivo.darkstore.modules.home.userInterface.presenter.HomeSharedViewModel
 import com.melrivo.darkstore.modules.home.userInterface.view.HomeFragment
-import com.melrivo.darkstore.routers.home.HomeFragmentInteractionsInterface
+import com.melrivo.darkstore.routers.home.HomeRouter
 import com.melrivo.darkstore.utils.fadeIn
 import com.melrivo.darkstore.utils.fadeOut
 import com.melrivo.darkstore.utils.makeGone
@@ -32,7 +32,7 @@ import kotlin.math.ceil
 class ForYouFragment : Fragment() {
 
     private var _binding: ForYouFragmentBinding? = null
-    private var interactions: HomeFragmentInteractionsInterface? = null
+    private var interactions: HomeRouter? = null
 
     private val forYouViewModel: ForYouViewModel by viewModels {
         ForYouPresentationModule.getViewModelFactory()
@@ -60,11 +60,11 @@ class ForYouFragment : Fragment() {
     }
 
     /**
-     * The parent fragment must implement HomeFragmentInteractionsInterface, or this cast throws.
+     * The parent fragment must implement HomeRouter, or this cast throws.
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = ForYouFragmentBinding.inflate(inflater, container, false)
         .apply { _binding = this }
-        .also { interactions = parentFragment as HomeFragmentInteractionsInterface }
+        .also { interactions = parentFragment as HomeRouter }
         .root
 
     /**

@@ -17,7 +17,7 @@ import com.melrivo.darkstore.modules.frequentlyPurchasedProducts.userInterface.p
 import com.melrivo.darkstore.modules.frequentlyPurchasedProducts.userInterface.presenter.model.QuantityUpdateResult
 import com.melrivo.darkstore.modules.home.userInterface.presenter.HomeViewModel2
 import com.melrivo.darkstore.modules.home.userInterface.view.HomeFragment
-import com.melrivo.darkstore.routers.home.HomeFragmentInteractionsInterface
+import com.melrivo.darkstore.routers.home.HomeRouter
 import com.melrivo.darkstore.utils.ViewState
 import com.melrivo.darkstore.utils.enums.CarouselType
 import com.melrivo.darkstore.utils.makeGone
@@ -35,7 +35,7 @@ class FrequentlyPurchasedProductsFragment : Fragment() {
     private val homeViewModel: HomeViewModel2 by viewModels(
         ownerProducer = { requireParentFragment() }
     )
-    private var homeCallback: HomeFragmentInteractionsInterface? = null
+    private var homeCallback: HomeRouter? = null
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
      */
@@ -55,9 +55,9 @@ class FrequentlyPurchasedProductsFragment : Fragment() {
     ): View {
         _binding = FrequentlyPurchasedFragmentBinding.inflate(inflater, container, false)
         // Throws ClassCastException unless the parent fragment implements
-        // HomeFragmentInteractionsInterface, so this fragment must be hosted as a child of such a
+        // HomeRouter, so this fragment must be hosted as a child of such a
         // fragment.
-        homeCallback = parentFragment as HomeFragmentInteractionsInterface
+        homeCallback = parentFragment as HomeRouter
         return binding.root
     }
 

@@ -18,7 +18,7 @@ import com.melrivo.darkstore.modules.home.userInterface.view.HomeFragment
 import com.melrivo.darkstore.modules.popularProducts.userInterface.presenter.PopularProductsViewModel
 import com.melrivo.darkstore.modules.popularProducts.userInterface.presenter.model.PopularProductsState
 import com.melrivo.darkstore.modules.popularProducts.userInterface.presenter.model.ProductQuantityResult
-import com.melrivo.darkstore.routers.home.HomeFragmentInteractionsInterface
+import com.melrivo.darkstore.routers.home.HomeRouter
 import com.melrivo.darkstore.utils.enums.CarouselType
 import kotlinx.coroutines.launch
 
@@ -28,7 +28,7 @@ internal class PopularProductsFragment : Fragment() {
      * Valid only between onCreateView and onDestroyView; access outside that window throws.
      */
     private val binding get() = _binding!!
-    private var homeRouter : HomeFragmentInteractionsInterface? = null
+    private var homeRouter : HomeRouter? = null
     private val viewModel: PopularProductsViewModel by viewModels {
         PopularProductsContainer.provideViewModelFactory()
     }
@@ -68,8 +68,8 @@ internal class PopularProductsFragment : Fragment() {
         // The loader shows until the first list state arrives.
         binding.viewProductsList.showLoading()
         // Throws if this fragment is not hosted as a child of a parent that implements
-        // HomeFragmentInteractionsInterface.
-        homeRouter = parentFragment as HomeFragmentInteractionsInterface
+        // HomeRouter.
+        homeRouter = parentFragment as HomeRouter
         return binding.root
     }
 

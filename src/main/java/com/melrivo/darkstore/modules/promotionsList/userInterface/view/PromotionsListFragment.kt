@@ -17,7 +17,7 @@ import com.melrivo.darkstore.modules.home.userInterface.presenter.HomeViewModel
 import com.melrivo.darkstore.modules.promotionsList.userInterface.presenter.PromotionsViewModel
 import com.melrivo.darkstore.modules.promotionsList.userInterface.presenter.model.PromotionsListState
 import com.melrivo.darkstore.modules.promotionsList.userInterface.presenter.model.PromotionsScreenEvent
-import com.melrivo.darkstore.routers.home.HomeFragmentInteractionsInterface
+import com.melrivo.darkstore.routers.home.HomeRouter
 import com.melrivo.darkstore.utils.enums.CarouselType
 import com.melrivo.darkstore.utils.makeGone
 import kotlinx.coroutines.launch
@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 class PromotionsListFragment : Fragment() {
    private var binding: PromotionsFragmentBinding? = null
    
-   private var homeInteractions: HomeFragmentInteractionsInterface? = null
+   private var homeInteractions: HomeRouter? = null
    
    private val promotionsViewModel: PromotionsViewModel by viewModels {
       PromotionsListPresentationContainer.get()
@@ -45,8 +45,8 @@ class PromotionsListFragment : Fragment() {
    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
       binding = PromotionsFragmentBinding.inflate(inflater, container, false)
       // Throws ClassCastException if this fragment is not hosted by a parent fragment that
-      // implements HomeFragmentInteractionsInterface.
-      homeInteractions = parentFragment as HomeFragmentInteractionsInterface
+      // implements HomeRouter.
+      homeInteractions = parentFragment as HomeRouter
       return getBinding().root
    }
    

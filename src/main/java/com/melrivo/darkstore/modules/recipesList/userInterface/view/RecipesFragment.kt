@@ -26,7 +26,7 @@ import com.melrivo.darkstore.modules.recipesList.userInterface.presenter.model.R
 import com.melrivo.darkstore.modules.recipesList.userInterface.presenter.model.RecipeNavigation
 import com.melrivo.darkstore.modules.recipesList.userInterface.presenter.model.RecipesListState
 import com.melrivo.darkstore.modules.recipesList.userInterface.presenter.recyclerViewAdapter.RecipesAdapter
-import com.melrivo.darkstore.routers.home.HomeFragmentInteractionsInterface
+import com.melrivo.darkstore.routers.home.HomeRouter
 import com.melrivo.darkstore.utils.makeGone
 import com.melrivo.darkstore.utils.makeVisible
 import kotlin.math.abs
@@ -36,7 +36,7 @@ class RecipesFragment : Fragment() {
 
 
     private var binding: RecipesFragmentBinding? = null
-    private var interactions: HomeFragmentInteractionsInterface? = null
+    private var interactions: HomeRouter? = null
     private val recipesViewModel by viewModels<RecipesViewModel> { RecipesListViewModelProvider.getViewModelFactory() }
     /**
      * Scoped to the parent fragment, so this shares its HomeViewModel2 instance;
@@ -88,9 +88,9 @@ class RecipesFragment : Fragment() {
         savedInstanceState: Bundle?,
     ): View {
         binding = RecipesFragmentBinding.inflate(inflater, container, false)
-        // The parent must implement HomeFragmentInteractionsInterface, otherwise the cast throws
+        // The parent must implement HomeRouter, otherwise the cast throws
         // ClassCastException.
-        interactions = parentFragment as HomeFragmentInteractionsInterface
+        interactions = parentFragment as HomeRouter
         return requireBinding().root
     }
 

@@ -19,7 +19,7 @@ import com.melrivo.darkstore.modules.secondaryBanners.userInterface.presenter.mo
 import com.melrivo.darkstore.modules.secondaryBanners.userInterface.presenter.model.SecondaryBannersState
 import com.melrivo.darkstore.modules.secondaryBanners.userInterface.presenter.recyclerViewAdapter.SecondaryBannerAdapter
 import com.melrivo.darkstore.modules.secondaryBanners.userInterface.presenter.recyclerViewAdapter.SecondaryBannerListAdapter
-import com.melrivo.darkstore.routers.home.HomeFragmentInteractionsInterface
+import com.melrivo.darkstore.routers.home.HomeRouter
 import com.melrivo.darkstore.utils.collectLifecycleFlow
 import com.melrivo.darkstore.utils.makeGone
 import com.melrivo.darkstore.utils.makeVisible
@@ -44,7 +44,7 @@ internal class SecondaryBannersFragment : Fragment() {
     private val homeViewModel: HomeViewModel by viewModels({ requireParentFragment() })
 
 
-    private var interactions: HomeFragmentInteractionsInterface? = null
+    private var interactions: HomeRouter? = null
 
     /**
      * The placeholder count rounds up to cover the whole width. For example, 1080 px / 300 px per
@@ -176,8 +176,8 @@ internal class SecondaryBannersFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         _binding = SecondaryBannersFragmentBinding.inflate(inflater, container, false)
-        // The parent must implement HomeFragmentInteractionsInterface, or this cast throws.
-        interactions = parentFragment as HomeFragmentInteractionsInterface
+        // The parent must implement HomeRouter, or this cast throws.
+        interactions = parentFragment as HomeRouter
         return binding.root
     }
 
