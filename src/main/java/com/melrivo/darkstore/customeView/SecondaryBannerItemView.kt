@@ -33,7 +33,7 @@ class SecondaryBannerItemView @JvmOverloads constructor(
 
         Glide.with(context)
             .load(imageUrl)
-            .C0(object : RequestListener<Drawable> {
+            .listener(object : RequestListener<Drawable> {
                 // Returning true stops Glide from running the target's own failure handling, so
                 // the placeholder set here stays. The scale type changes only when the view is a
                 // CustomImageView.

@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.melrivo.darkstore.AppLayouts;
+import com.melrivo.darkstore.customeView.CustomImageView;
 import com.melrivo.darkstore.ResourceIds;
 import com.melrivo.darkstore.customeView.CustomImageView;
 

@@ -1,12 +1,12 @@
 package com.melrivo.darkstore.database.entities
 
-import com.melrivo.darkstore.modules.searchProducts.businessLogic.usecases.fetchRecentSearchUseCase.model.RecentSearchKeywordModel
+import com.melrivo.darkstore.modules.searchProducts.businessLogic.usecases.fetchRecentSearchUseCase.model.RecentSearchKeywordBusinessModel
 
 /**
  * Copies both fields unchanged, keeping the id that orders recent searches.
  */
 fun EntityRecentSearchKeyword.toRecentSearchKeywordModel() =
-    RecentSearchKeywordModel(
+    RecentSearchKeywordBusinessModel(
         id = this.id,
         keyword = this.keyword,
     )

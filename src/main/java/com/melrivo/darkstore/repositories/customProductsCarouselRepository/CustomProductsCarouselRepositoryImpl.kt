@@ -7,7 +7,7 @@ import com.melrivo.darkstore.modules.customProductsCarousel.businessLogic.useCas
 import com.melrivo.darkstore.repositories.ErrorMapper
 import com.melrivo.darkstore.repositories.carouselDetailsRepository.CarouselDetailsRepository
 import com.melrivo.darkstore.repositories.customProductsCarouselRepository.model.CarouselsResult
-import com.melrivo.darkstore.repositories.customProductsCarouselRepository.model.CustomProductsCarouselRepositoryDto
+import com.melrivo.darkstore.repositories.customProductsCarouselRepository.model.CustomProductsCarouselRepositoryDTO
 import com.melrivo.darkstore.repositories.customProductsCarouselRepository.model.toCarousel
 import com.melrivo.darkstore.repositories.customProductsCarouselRepository.model.toProduct
 import com.melrivo.darkstore.repositories.customProductsCarouselRepository.remoteDataSource.CustomProductsCarouselApi
@@ -28,10 +28,10 @@ internal class CustomProductsCarouselRepositoryImpl(
      * Holds the last successful fetch. It stays null until then, so the lookups below return null
      * or false, or do nothing.
      */
-    private var cachedCarousels: CustomProductsCarouselRepositoryDto? = null
+    private var cachedCarousels: CustomProductsCarouselRepositoryDTO? = null
     override suspend fun fetchCustomProductsCarousels(storeId: String): CarouselsResult {
         return try {
-            val onlineCarousels: CustomProductsCarouselRepositoryDto =
+            val onlineCarousels: CustomProductsCarouselRepositoryDTO =
                 customProductsCarouselApi.fetchProductsCarousels(storeId)
             // store online carousels in cache
             cachedCarousels = onlineCarousels

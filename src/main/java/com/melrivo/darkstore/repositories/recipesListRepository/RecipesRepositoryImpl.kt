@@ -2,7 +2,7 @@ package com.melrivo.darkstore.repositories.recipesListRepository
 
 import com.melrivo.darkstore.modules.recipesList.businessLogic.usecase.fetchRecipes.model.RecipeDetailsBusinessModel
 import com.melrivo.darkstore.repositories.ErrorMapper
-import com.melrivo.darkstore.repositories.recipesListRepository.model.RecipeDetailsRepositoryDto
+import com.melrivo.darkstore.repositories.recipesListRepository.model.RecipeDetailsRepositoryDTO
 import com.melrivo.darkstore.repositories.recipesListRepository.model.RecipesState
 import com.melrivo.darkstore.repositories.recipesListRepository.model.toRecipe
 import com.melrivo.darkstore.repositories.recipesListRepository.model.toRecipes
@@ -15,7 +15,7 @@ class RecipesListRepositoryImpl(
      * Set only by a successful fetchRecipes. Reading it before then throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var recipes: List<RecipeDetailsRepositoryDto>
+    private lateinit var recipes: List<RecipeDetailsRepositoryDTO>
     override suspend fun fetchRecipes(storeId: String): RecipesState {
         return try {
             val recipesDto = carouselListApi.fetchRecipes(storeId)

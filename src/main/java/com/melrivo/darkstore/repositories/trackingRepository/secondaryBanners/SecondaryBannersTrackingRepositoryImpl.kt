@@ -1,6 +1,6 @@
 package com.melrivo.darkstore.repositories.trackingRepository.secondaryBanners
 
-import com.melrivo.darkstore.repositories.preferencesRepository.ISettingsRepository
+import com.melrivo.darkstore.repositories.preferencesRepository.SettingsRepository
 import com.melrivo.darkstore.utils.formatDate
 import com.melrivo.darkstore.wrappers.DarkStoreGateway
 import java.util.Date
@@ -11,7 +11,7 @@ import java.util.Date
  */
 internal class SecondaryBannersTrackingRepositoryImpl(
     private val adapter: DarkStoreGateway,
-    private val credentialsRepository: ISettingsRepository
+    private val credentialsRepository: SettingsRepository
 ): ISecondaryBannersTrackingRepository {
 
     override suspend fun trackSecondaryBannerDetailsEvent(

@@ -13,7 +13,7 @@ import com.melrivo.darkstore.customeView.ErrorView
 import com.melrivo.darkstore.databinding.CarouselDetailsFragmentBinding
 import com.melrivo.darkstore.di.containers.modules.carouselDetails.presentation.CarouselDetailsViewModelFactoryProvider
 import com.melrivo.darkstore.modules.carouselDetails.userInterface.presenter.CarouselDetailsViewModel
-import com.melrivo.darkstore.modules.carouselDetails.userInterface.presenter.model.CarouselDetailsModel
+import com.melrivo.darkstore.modules.carouselDetails.userInterface.presenter.model.CarouselDetailsPresenterModel
 import com.melrivo.darkstore.modules.carouselDetails.userInterface.presenter.model.CarouselDetailsState
 import com.melrivo.darkstore.modules.carouselDetails.userInterface.presenter.model.ProductQuantityResult
 import com.melrivo.darkstore.modules.carouselDetails.userInterface.presenter.recyclerViewAdapter.CarouselProductAdapter
@@ -159,14 +159,14 @@ class CarouselDetailsFragment : Fragment() {
         }
     }
 
-    private fun bindDetails(state: CarouselDetailsModel) {
+    private fun bindDetails(state: CarouselDetailsPresenterModel) {
         binding.apply {
             bindTitle(state)
             productsListAdapter.submitProducts(state.products)
         }
     }
 
-    private fun bindTitle(state: CarouselDetailsModel) {
+    private fun bindTitle(state: CarouselDetailsPresenterModel) {
         binding.title.apply {
             // Other carousel types leave the title text unchanged.
             when (state.section) {

@@ -7,7 +7,7 @@ import com.melrivo.darkstore.interactor.usecase.closeStoreUseCase.CloseStoreUseC
 import com.melrivo.darkstore.modules.recipeProducts.businessLogic.usecase.checkAreProductsInCartUseCase.CheckAreProductsInCartUseCase
 import com.melrivo.darkstore.modules.recipeProducts.businessLogic.usecase.checkProductsAgeRestrictionUseCase.CheckProductsAgeRestrictionUseCase
 import com.melrivo.darkstore.modules.recipeProducts.businessLogic.usecase.decrementQuantityUseCase.DecrementQuantityUseCase
-import com.melrivo.darkstore.modules.recipeProducts.businessLogic.usecase.decrementQuantityUseCase.RemoveAllUseCase
+import com.melrivo.darkstore.modules.recipeProducts.businessLogic.usecase.decrementQuantityUseCase.DecrementQuantityDependencies
 import com.melrivo.darkstore.modules.recipeProducts.businessLogic.usecase.fetchDetailsUseCase.FetchDetailsUseCase
 import com.melrivo.darkstore.modules.recipeProducts.businessLogic.usecase.incrementQuantityUseCase.AddAllUseCase
 import com.melrivo.darkstore.modules.recipeProducts.businessLogic.usecase.incrementQuantityUseCase.IncrementQuantityUseCase
@@ -34,7 +34,7 @@ class RecipeDetailsViewModel(
     private val incrementQuantityUseCase: IncrementQuantityUseCase,
     private val decrementQuantityUseCase: DecrementQuantityUseCase,
     private val addAllUseCase: AddAllUseCase,
-    private val removeAllUseCase: RemoveAllUseCase,
+    private val removeAllUseCase: DecrementQuantityDependencies,
     private val setProductUseCase: SetProductUseCase,
     private val checkAreProductsInCartUseCase: CheckAreProductsInCartUseCase,
     private val checkProductsAgeRestrictionUseCase: CheckProductsAgeRestrictionUseCase,

@@ -27,7 +27,7 @@ import com.melrivo.darkstore.modules.recipeProducts.userInterface.presenter.mode
 import com.melrivo.darkstore.modules.recipeProducts.userInterface.presenter.model.CartState
 import com.melrivo.darkstore.modules.recipeProducts.userInterface.presenter.model.DecrementProductQuantityResult
 import com.melrivo.darkstore.modules.recipeProducts.userInterface.presenter.model.IncrementProductQuantityResult
-import com.melrivo.darkstore.modules.recipeProducts.userInterface.presenter.model.RecipeDetails
+import com.melrivo.darkstore.modules.recipeProducts.userInterface.presenter.model.RecipeDetailsPresenterModel
 import com.melrivo.darkstore.modules.recipeProducts.userInterface.presenter.recyclerViewAdapter.PlaceholderAdapter
 import com.melrivo.darkstore.modules.recipeProducts.userInterface.presenter.recyclerViewAdapter.ProductAdapter
 import com.melrivo.darkstore.modules.recipeProducts.userInterface.presenter.recyclerViewAdapter.ProductViewHolder
@@ -93,7 +93,7 @@ internal class RecipeDetailsFragment : Fragment() {
         binding.content.setGone()
     }
 
-    private fun applyDescription(descBinding: DescriptionViewBinding, data: RecipeDetails) {
+    private fun applyDescription(descBinding: DescriptionViewBinding, data: RecipeDetailsPresenterModel) {
         descBinding.apply {
             shortDescription.apply {
                 text = data.shortDescription
@@ -117,7 +117,7 @@ internal class RecipeDetailsFragment : Fragment() {
         }
     }
 
-    private fun bindRecipeHeader(header: RecipeDetailsFragmentBinding, recipe: RecipeDetails) {
+    private fun bindRecipeHeader(header: RecipeDetailsFragmentBinding, recipe: RecipeDetailsPresenterModel) {
         header.apply {
             actionBar.headerTitle.text = recipe.name
             recipeSection.description.text = recipe.name

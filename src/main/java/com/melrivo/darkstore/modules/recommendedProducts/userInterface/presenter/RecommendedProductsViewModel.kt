@@ -8,8 +8,9 @@ import com.melrivo.darkstore.modules.recommendedProducts.businessLogic.usecase.f
 import com.melrivo.darkstore.modules.recommendedProducts.businessLogic.usecase.incrementQuantityUseCase.IncrementQuantityUseCase
 import com.melrivo.darkstore.modules.recommendedProducts.businessLogic.usecase.observeQuantityUpdateUseCase.ObserveQuantityUpdateUseCase
 import com.melrivo.darkstore.modules.recommendedProducts.businessLogic.usecase.setProductUseCase.SetProductUseCase
-import com.melrivo.darkstore.modules.recommendedProducts.userInterface.presenter.model.ProductDetailsMapper
-import com.melrivo.darkstore.modules.recommendedProducts.userInterface.presenter.model.ProductQuantityMapper
+import com.melrivo.darkstore.modules.recommendedProducts.userInterface.presenter.model.toPresenterModel
+import com.melrivo.darkstore.modules.recommendedProducts.userInterface.presenter.model.toDecrementResult
+import com.melrivo.darkstore.modules.recommendedProducts.userInterface.presenter.model.toIncrementResult
 import com.melrivo.darkstore.modules.recommendedProducts.userInterface.presenter.model.ProductQuantityResult
 import com.melrivo.darkstore.modules.recommendedProducts.userInterface.presenter.model.ProductsState
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -68,7 +69,7 @@ class RecommendedProductsViewModel(
             )
             // Replaces any previous message. Concurrent clicks run in separate coroutines, so
             // whichever finishes last decides the message shown.
-            mutableMessage.update { ProductQuantityMapper.toDecrementResult(result) }
+            mutableMessage.update { result.toDecrementResult() }
         }
     }
     /**
@@ -90,7 +91,7 @@ class RecommendedProductsViewModel(
                 productId = productId,
                 quantity = quantity
             )
-            mutableMessage.update { ProductQuantityMapper.toIncrementResult(result) }
+            mutableMessage.update { result.toIncrementResult() }
         }
     }
 
@@ -149,7 +150,7 @@ class RecommendedProductsViewModel(
             is FetchResult.Success -> {
                 // An empty data list still yields SuccessState with an empty list, not
                 // InitialState.
-                val products = result.data.map { ProductDetailsMapper.toUiModel(it) }
+                val products = result.data.map { it.toPresenterModel() }
                 mutableUiState.value = ProductsState.SuccessState(products)
             }
 
@@ -190,7 +191,7 @@ class RecommendedProductsViewModel(
             observeQuantityUpdateUseCase()
                 .collect { products ->
                     mutableUiState.value =
-                        ProductsState.SuccessState(products.map { ProductDetailsMapper.toUiModel(it) })
+                        ProductsState.SuccessState(products.map { it.toPresenterModel() })
                 }
         }
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.melrivo.darkstore.modules.similarProducts.businessLogic.usecase.decrementQuantityUseCase.DecrementQuantityUseCase
 import com.melrivo.darkstore.modules.similarProducts.businessLogic.usecase.fetchProductDetailsUseCase.FetchSimilarProductsUseCase
 import com.melrivo.darkstore.modules.similarProducts.businessLogic.usecase.fetchProductDetailsUseCase.FetchSimilarProductsUseCase.FetchSimilarProductsResult
-import com.melrivo.darkstore.modules.similarProducts.businessLogic.usecase.fetchProductDetailsUseCase.model.ProductEntity
+import com.melrivo.darkstore.modules.similarProducts.businessLogic.usecase.fetchProductDetailsUseCase.model.SimilarProduct
 import com.melrivo.darkstore.modules.similarProducts.businessLogic.usecase.incrementQuantityUseCase.IncrementQuantityUseCase
 import com.melrivo.darkstore.modules.similarProducts.businessLogic.usecase.observeQuantityUpdateUseCase.ObserveQuantityUpdateUseCase
 import com.melrivo.darkstore.modules.similarProducts.businessLogic.usecase.setProductUseCase.SetProductUseCase
@@ -67,7 +67,7 @@ class SimilarProductsViewModel(
         // and all of them write the same state.
         viewModelScope.launch {
             observeQuantityUpdateUseCase.observeQuantityUpdates()
-                .collect { updatedProducts: List<ProductEntity> ->
+                .collect { updatedProducts: List<SimilarProduct> ->
                     val products = updatedProducts.map { it.toProductModel() }
                     // Unlike applyFetchResult, an empty update list still gives SuccessState with
                     // no products.

@@ -17,7 +17,7 @@ import com.melrivo.darkstore.databinding.SimilarProductsBinding
 import com.melrivo.darkstore.di.containers.modules.similarProducts.presenter.SimilarProductsPresenterModule
 import com.melrivo.darkstore.modules.similarProducts.userInterface.presenter.SimilarProductsViewModel
 import com.melrivo.darkstore.modules.similarProducts.userInterface.presenter.model.QuantityResult
-import com.melrivo.darkstore.modules.similarProducts.userInterface.presenter.model.SimilarProductModel
+import com.melrivo.darkstore.modules.similarProducts.userInterface.presenter.model.SimilarProductsPresenterModel
 import com.melrivo.darkstore.modules.similarProducts.userInterface.presenter.model.ViewState
 import com.melrivo.darkstore.utils.makeGone
 import com.melrivo.darkstore.utils.makeVisible
@@ -153,7 +153,7 @@ class SimilarProductsFragment : Fragment() {
                         state == ViewState.ErrorState || state == ViewState.EmptyState -> binding!!.viewProductsList.showLoading()
 
                         state is ViewState.SuccessState -> {
-                            val products: List<SimilarProductModel> = state.data
+                            val products: List<SimilarProductsPresenterModel> = state.data
                             with(binding!!.viewProductsList) {
                                 setTitle(getString(DarkStoreStrings.darkStore_similar_products_title))
                                 showProducts(products)

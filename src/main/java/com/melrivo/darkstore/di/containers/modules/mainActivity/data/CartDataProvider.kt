@@ -2,7 +2,7 @@ package com.melrivo.darkstore.di.containers.modules.mainActivity.data
 
 import com.melrivo.darkstore.di.containers.DatabaseContainer
 import com.melrivo.darkstore.repositories.cartValidationLocalRepository.CartValidationLocalRepository
-import com.melrivo.darkstore.repositories.cartValidationLocalRepository.CartValidationLocalRepositoryImpl
+
 import com.melrivo.darkstore.repositories.totalCartRepository.TotalCartRepository
 import com.melrivo.darkstore.repositories.totalCartRepository.TotalCartRepositoryImpl
 
@@ -25,7 +25,7 @@ internal object CartDataProvider {
     }
 
     fun getCartValidationLocalRepository(): CartValidationLocalRepository {
-        return cartValidationLocalRepository ?: CartValidationLocalRepositoryImpl(
+        return cartValidationLocalRepository ?: CartValidationLocalRepository(
             DatabaseContainer.getDao()
         ).also { cartValidationLocalRepository = it }
     }

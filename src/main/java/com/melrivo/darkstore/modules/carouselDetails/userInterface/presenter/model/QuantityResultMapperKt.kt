@@ -1,6 +1,6 @@
 package com.melrivo.darkstore.modules.carouselDetails.userInterface.presenter.model
 
-import com.melrivo.darkstore.modules.carouselDetails.businessLogic.useCases.decrementQuantityUseCase.model.DecrementQuantityResultModel
+import com.melrivo.darkstore.modules.carouselDetails.businessLogic.useCases.decrementQuantityUseCase.model.DecrementProductQuantityResultBusinessModel
 import com.melrivo.darkstore.modules.carouselDetails.businessLogic.useCases.incrementQuantityUseCase.model.IncrementProductQuantityResultModel
 import com.melrivo.darkstore.modules.carouselDetails.userInterface.presenter.model.ProductQuantityResult.DecrementProductQuantityResult
 import com.melrivo.darkstore.modules.carouselDetails.userInterface.presenter.model.ProductQuantityResult.IncrementProductQuantityResult
@@ -23,7 +23,7 @@ fun IncrementProductQuantityResultModel.toIncrementProductQuantityResult() = Inc
  * Both flags derive from quantity: 0 gives isFirstInsert true and isExistsInLocal false; 2 gives
  * the opposite. A negative quantity makes both false.
  */
-fun DecrementQuantityResultModel.toDecrementProductQuantityResult() = DecrementProductQuantityResult(
+fun DecrementProductQuantityResultBusinessModel.toDecrementProductQuantityResult() = DecrementProductQuantityResult(
     result = this.result,
     index = this.index,
     quantity = this.quantity,

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.melrivo.darkstore.databinding.ProductItemBinding
-import com.melrivo.darkstore.modules.carouselDetails.userInterface.presenter.model.CarouselProductDetailsModel
+import com.melrivo.darkstore.modules.carouselDetails.userInterface.presenter.model.CarouselProductDetailsPresenterModel
 import com.melrivo.darkstore.modules.carouselDetails.userInterface.presenter.model.ProductQuantityResult
 
 internal class CarouselProductAdapter(
@@ -13,7 +13,7 @@ internal class CarouselProductAdapter(
     private val onDecrement: (String, Int) -> Unit
 ) : RecyclerView.Adapter<ProductViewHolder>() {
 
-    private val products = mutableListOf<CarouselProductDetailsModel>()
+    private val products = mutableListOf<CarouselProductDetailsPresenterModel>()
 
     /**
      * Reassigned on every bind, so it holds the most recently bound holder, not necessarily the
@@ -47,7 +47,7 @@ internal class CarouselProductAdapter(
      * Copies the references into the adapter's own list; the models stay shared, so the quantity
      * updates below also change the caller's objects.
      */
-    fun submitProducts(productsList: List<CarouselProductDetailsModel>) {
+    fun submitProducts(productsList: List<CarouselProductDetailsPresenterModel>) {
         products.clear()
         products.addAll(productsList)
         notifyDataSetChanged()

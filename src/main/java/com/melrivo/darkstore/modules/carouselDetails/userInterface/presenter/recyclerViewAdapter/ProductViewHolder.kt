@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.melrivo.darkstore.DimensionIds
 import com.melrivo.darkstore.databinding.ProductItemBinding
 import com.melrivo.darkstore.modules.ageRestriction.userInterface.view.showAgeRestrictionIfNeeded
-import com.melrivo.darkstore.modules.carouselDetails.userInterface.presenter.model.CarouselProductDetailsModel
+import com.melrivo.darkstore.modules.carouselDetails.userInterface.presenter.model.CarouselProductDetailsPresenterModel
 import com.melrivo.darkstore.utils.setDebouncedClickListener
 
 internal class ProductViewHolder(
@@ -15,7 +15,7 @@ internal class ProductViewHolder(
     private val onDecrement: (String, Int) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
-    private lateinit var productDetails: CarouselProductDetailsModel
+    private lateinit var productDetails: CarouselProductDetailsPresenterModel
 
     init {
         applyBottomMargin()
@@ -30,7 +30,7 @@ internal class ProductViewHolder(
         binding.root.layoutParams = layoutParams
     }
 
-    fun bind(details: CarouselProductDetailsModel) {
+    fun bind(details: CarouselProductDetailsPresenterModel) {
         productDetails = details
 
         // Listeners are replaced on every bind because holders are reused; each lambda captures

@@ -61,17 +61,17 @@ class UpdateValidationCartUseCase(
                 allProductsCount.element = cartValidation.outOfStockProducts.size + cartValidation.limitedNumberProducts.size
                 val outOfStockProducts = cartValidation.outOfStockProducts.map {
                     OutOfStockProduct(
-                        productId = it.productId,
-                        productName = it.productName
+                        id = it.productId,
+                        title = it.productName
                     )
                 }
                 val outOfStoreProducts = sharedCartValidationRepository.products
                 val limitedNumberProducts = (cartValidation.limitedNumberProducts + outOfStoreProducts).map {
                     LimitedNumberProduct(
-                        productId = it.productId,
-                        productName = it.productName,
-                        selectedQuantity = it.requestedQuantity.toString(),
-                        outOfStockQuantity = if (outOfStoreProducts.contains(it)) "0" else it.adjustQuantity.toString()
+                        id = it.productId,
+                        title = it.productName,
+                        requestedQuantity = it.requestedQuantity.toString(),
+                        adjustedQuantity = if (outOfStoreProducts.contains(it)) "0" else it.adjustQuantity.toString()
                     )
                 }
                 // A product is deleted, and counted, only when checkAvailability passes for its

@@ -10,6 +10,6 @@ import com.melrivo.darkstore.modules.forYou.businessLogic.useCases.fetchForYouCa
  */
 fun ForYouCategory.toUiModel(): CategoryUiModel = CategoryUiModel(
     id = id,
-    title = title,
-    imageUrl = imageUrl,
+    title = name,
+    imageUrl = banner,
 )

@@ -1,6 +1,6 @@
 package com.melrivo.darkstore.modules.productDetails.userInterface.presenter.model
 
-import com.melrivo.darkstore.modules.productDetails.businessLogic.usecase.decrementQuantityUseCase.model.DecrementQuantityResult
+import com.melrivo.darkstore.modules.productDetails.businessLogic.usecase.decrementQuantityUseCase.model.DecrementProductQuantityResult
 import com.melrivo.darkstore.modules.productDetails.businessLogic.usecase.incrementQuantityUseCase.model.IncrementQuantityResult
 
 /**
@@ -15,9 +15,9 @@ fun IncrementQuantityResult.toIncrementResult() = ProductQuantityUpdateResult.In
 )
 
 /**
- * Mapper to convert DecrementQuantityResult to DecrementProductQuantityResult (Presenter model)
+ * Mapper to convert DecrementProductQuantityResult to DecrementProductQuantityResult (Presenter model)
  */
-fun DecrementQuantityResult.toDecrementResult() = ProductQuantityUpdateResult.DecrementProductQuantityResult(
+fun DecrementProductQuantityResult.toDecrementResult() = ProductQuantityUpdateResult.DecrementProductQuantityResult(
     result = result,
     quantity = quantity.toString(),
     isInCart = hasStock,

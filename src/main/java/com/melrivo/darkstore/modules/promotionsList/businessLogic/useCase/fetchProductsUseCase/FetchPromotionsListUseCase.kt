@@ -1,6 +1,6 @@
 package com.melrivo.darkstore.modules.promotionsList.businessLogic.useCase.fetchProductsUseCase
 
-import com.melrivo.darkstore.modules.promotionsList.businessLogic.useCase.fetchProductsUseCase.model.PromotionsListProductDetailsBusinessModel
+import com.melrivo.darkstore.modules.promotionsList.businessLogic.useCase.fetchProductsUseCase.model.FetchedProduct
 import com.melrivo.darkstore.repositories.local.LocalRepository
 import com.melrivo.darkstore.repositories.preferencesRepository.SettingsRepository
 import com.melrivo.darkstore.repositories.promotionsListRepository.PromotionsListRepository
@@ -58,7 +58,7 @@ class FetchProductsUseCase(
 
 
     sealed interface PromotionsListState {
-        data class Success(val data: List<PromotionsListProductDetailsBusinessModel>): PromotionsListState
+        data class Success(val data: List<FetchedProduct>): PromotionsListState
         object Loading: PromotionsListState
         object Idle: PromotionsListState
         object Empty: PromotionsListState

@@ -4,7 +4,7 @@ package com.melrivo.darkstore.modules.promotionsList.businessLogic.useCase.fetch
  * FetchPromotionsListUseCase overwrites currency, isExistsInLocal, localQuantity and
  * isAddToCartEnabled after fetching, so their defaults hold only until then.
  */
-internal data class PromotionsListProductDetailsBusinessModel(
+data class FetchedProduct(
     val id: String,
     val price: Double,
     var currency: String = "",
@@ -22,7 +22,7 @@ internal data class PromotionsListProductDetailsBusinessModel(
     val offerPercent: Double,
     val unit: String?,
     val name: String,
-    val categories: List<PromotionsListProductCategoryBusinessModel>,
+    val categories: List<FetchedProductItem>,
     var isAddToCartEnabled: Boolean = true,
     val isAgeRestrictedProduct: Boolean
 )

@@ -3,12 +3,12 @@ package com.melrivo.darkstore.modules.mainFragment.userInterface.presenter.model
 /**
  * Each state is a singleton object and carries no data.
  */
-sealed interface ViewState {
-    object Hidden : ViewState
+sealed interface CartState {
+    object Hidden : CartState
 
-    object Shown : ViewState
+    object Shown : CartState
 
-    object Loading : ViewState
+    object Loading : CartState
 
-    object Error : ViewState
+    object Error : CartState
 }
