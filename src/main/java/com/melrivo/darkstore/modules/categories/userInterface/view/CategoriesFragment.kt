@@ -70,8 +70,8 @@ class CategoriesFragment: Fragment() {
                         CategoriesDetailsState.RetryState,
                         CategoriesDetailsState.IdleState -> {
                             homeViewModel.addRetryCallback(
-                                callback = categoriesViewModel::loadCategoriesList,
-                                showRetryView = false,
+                                retryCallback = categoriesViewModel::loadCategoriesList,
+                                showRetry = false,
                                 isRequestCompleted = true,
                             )
                         }
@@ -79,8 +79,8 @@ class CategoriesFragment: Fragment() {
                         // view.
                         CategoriesDetailsState.EmptyState -> {
                             homeViewModel.addRetryCallback(
-                                callback = categoriesViewModel::loadCategoriesList,
-                                showRetryView = true,
+                                retryCallback = categoriesViewModel::loadCategoriesList,
+                                showRetry = true,
                                 isRequestCompleted = true,
                             )
                         }

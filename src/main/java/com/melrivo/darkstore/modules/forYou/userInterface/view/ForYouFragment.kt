@@ -19,7 +19,7 @@ import com.melrivo.darkstore.modules.forYou.userInterface.presenter.ForYouViewMo
 import com.melrivo.darkstore.modules.forYou.userInterface.presenter.model.UiState
 import com.melrivo.darkstore.modules.forYou.userInterface.presenter.recyclerViewAdapter.CategoriesAdapter
 import com.melrivo.darkstore.modules.forYou.userInterface.presenter.recyclerViewAdapter.HomeProductAdapter
-import com.melrivo.darkstore.modules.home.userInterface.presenter.HomeSharedViewModel
+import com.melrivo.darkstore.modules.home.userInterface.presenter.HomeViewModel2
 import com.melrivo.darkstore.modules.home.userInterface.view.HomeFragment
 import com.melrivo.darkstore.routers.home.HomeRouter
 import com.melrivo.darkstore.utils.fadeIn
@@ -42,7 +42,7 @@ class ForYouFragment : Fragment() {
      * Scoped to the parent fragment, so this is the same instance the parent and its other tabs
      * use.
      */
-    private val homeViewModel: HomeSharedViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    private val homeViewModel: HomeViewModel2 by viewModels(ownerProducer = { requireParentFragment() })
 
     /**
      * Valid only between onCreateView and onDestroyView; accessing it outside that window throws.
@@ -129,7 +129,7 @@ class ForYouFragment : Fragment() {
             }
 
             is UiState.NetworkErrorState -> {
-                homeViewModel.addRetryCallback(forYouViewModel::loadForYouCategories, showSnack = true)
+                homeViewModel.addRetryCallback(forYouViewModel::loadForYouCategories, showRetry = true)
                 showForYouTab()
             }
 

@@ -8,11 +8,11 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import com.melrivo.darkstore.di.containers.modules.home.presentation.HomeViewModalFactoryProvider
-import com.melrivo.darkstore.di.containers.modules.home.presentation.ViewVisibilityFactoryProvider
+import com.melrivo.darkstore.di.containers.modules.home.presentation.HomeViewModelFactoryProvider
+import com.melrivo.darkstore.di.containers.modules.home.presentation.SetSectionViewModelFactoryProvider
 import com.melrivo.darkstore.modules.home.userInterface.presenter.HomeViewModel
 import com.melrivo.darkstore.modules.home.userInterface.presenter.StoreDetailsState
-import com.melrivo.darkstore.modules.home.userInterface.presenter.ViewVisibilityViewModel
+import com.melrivo.darkstore.modules.home.userInterface.presenter.HomeViewModel2
 import com.melrivo.darkstore.modules.home.userInterface.presenter.model.CartSummary
 import com.melrivo.darkstore.modules.home.userInterface.presenter.model.StoreDetailsUiState
 import com.melrivo.darkstore.utils.ViewState
@@ -31,15 +31,15 @@ class HomeFragment : Fragment() {
     private val viewModel: HomeViewModel by viewModels {
         // Scoped to this fragment, so the instance survives configuration changes. The factory
         // supplies its dependencies.
-        HomeViewModalFactoryProvider.homeViewModelFactory
+        HomeViewModelFactoryProvider.getHomeViewModelFactory()
     }
 
     /**
      * the view model that controls the retry state of the screen
      */
-    private val viewVisibilityHandler: ViewVisibilityViewModel by viewModels {
+    private val viewVisibilityHandler: HomeViewModel2 by viewModels {
         // A separate fragment-scoped view model owns the retry state and the retry callbacks.
-        ViewVisibilityFactoryProvider.viewVisibilityViewModelFactory
+        SetSectionViewModelFactoryProvider.getSetSectionViewModelFactory()
     }
 
     /**
@@ -146,7 +146,7 @@ class HomeFragment : Fragment() {
                     // connectivity.
                     hideRetry()
                     viewVisibilityHandler.addRetryCallback(
-                        viewModel::loadGeneralInfo, requiresInternet = false
+                        viewModel::loadGeneralInfo, showRetry = false
                     )
                 }
                 is ViewState.Error -> {
@@ -154,8 +154,8 @@ class HomeFragment : Fragment() {
                     // connectivity.
                     showRetry()
                     viewVisibilityHandler.addRetryCallback(
-                        callback = viewModel::loadGeneralInfo,
-                        requiresInternet = true
+                        retryCallback = viewModel::loadGeneralInfo,
+                        showRetry = true
                     )
                 }
             }
