@@ -83,7 +83,7 @@ fun Product.toPopularProductModel(): PopularProductDetailsBusinessModel {
         visibility = this.visibility,
         name = this.name,
         categories = this.categories.map { it.toPopularProduct() },
-        ageRestrictedProduct = this.isAgeRestrictedProduct
+        isAgeRestrictedProduct = this.isAgeRestrictedProduct
     )
 }
 
@@ -132,7 +132,7 @@ fun Product.toSimilarProductModel(): SimilarProduct {
         unit = this.unit?.getCodeForLocale(Locale.getDefault()),
         name = this.name,
         categories = this.categories.map { it.toSimilarProduct() },
-        ageRestrictedProduct = this.isAgeRestrictedProduct
+        isAgeRestrictedProduct = this.isAgeRestrictedProduct
     )
 }
 

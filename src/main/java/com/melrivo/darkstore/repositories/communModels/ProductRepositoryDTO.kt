@@ -33,10 +33,10 @@ data class Product(
         return EntityProduct(
             productId = this.id,
             quantity = 0,
-            price = this.displayPrice,
-            finalPrice = this.displayPrice,
-            originalProduct = this,
-            discount = if (isOffered) DiscountItem("percentage", offerPercent) else null
+            total = this.displayPrice,
+            grandTotal = this.displayPrice,
+            product = this,
+            discountItem = if (isOffered) DiscountItem("percentage", offerPercent) else null
         )
     }
 

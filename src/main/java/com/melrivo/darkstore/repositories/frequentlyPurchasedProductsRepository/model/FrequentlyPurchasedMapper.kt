@@ -7,36 +7,37 @@ import com.melrivo.darkstore.repositories.communModels.ProductCategoryRepository
 import java.util.Locale
 
 /**
- * A product counts as available only when status is exactly 1. The unit name uses the device's
- * default locale at mapping time, and a null unit stays null.
+ * Follows the shared product mapping rules: price is displayPrice, maxQuantity the capped
+ * availableQuantity, and a product is available only when visibility is 1. The unit code uses the
+ * device's default locale at mapping time, and a null unit stays null.
  */
 fun Product.toProductModel(): ProductDetails {
     return ProductDetails(
         id = id,
-        price = price,
-        oldPrice = oldPrice,
-        isAvailable = status == 1,
-        stock = stock,
-        name = name,
-        images = images,
+        price = displayPrice,
+        originalPrice = originalPrice,
+        isAvailable = visibility == 1,
+        quantityPerUnit = quantityPerUnit,
+        quantity = quantity,
+        maxQuantity = availableQuantity,
+        image = image,
+        gallery = gallery,
         description = description,
-        hasPromo = hasPromo,
-        promoPercentage = promoPercentage,
-        unit = unit?.localizedName(Locale.getDefault()),
-        sku = sku,
-        minQuantity = minQuantity,
-        maxQuantity = maxQuantity,
+        hasOffer = isOffered,
+        offerPercent = offerPercent,
+        unit = unit?.getCodeForLocale(Locale.getDefault()),
+        name = name,
         categories = categories.map { it.toProductCategoryModel() },
-        isNew = isNew
+        isAgeRestrictedProduct = isAgeRestrictedProduct
     )
 }
 
 /**
- * Id, name and image are passed positionally, so this relies on ProductCategory's constructor
+ * Id, name and parent are passed positionally, so this relies on ProductCategory's constructor
  * order.
  */
 fun ProductCategoryRepositoryDTO.toProductCategoryModel(): ProductCategory {
-    return ProductCategory(id, name, image)
+    return ProductCategory(id, name, parent)
 }
 
 /**

@@ -21,20 +21,20 @@ internal fun Product.toProductModel(): FetchedProduct {
 
     return FetchedProduct(
         id = this.id,
-        displayPrice = this.displayPrice,
-        isVisible = this.visibility == 1,
+        price = this.displayPrice,
+        isAvailable = this.visibility == 1,
         quantityPerUnit = this.quantityPerUnit,
         quantity = this.quantity,
-        availableQuantity = this.availableQuantity,
+        maxQuantity = this.availableQuantity,
         image = this.image,
         gallery = this.gallery,
         originalPrice = this.originalPrice,
         description = this.description,
-        isOffered = this.isOffered,
+        hasOffer = this.isOffered,
         offerPercent = this.offerPercent,
-        unitCode = resolvedUnitCode,
+        unit = resolvedUnitCode,
         name = this.name,
         categories = this.categories.map { it.toPromotionProduct() },
-        isAgeRestrictedCategory = this.isAgeRestrictedProduct
+        isAgeRestrictedProduct = this.isAgeRestrictedProduct
     )
 }

@@ -29,20 +29,20 @@ class IncrementQuantityUseCase(
         val productDetails = repository.getProduct(
             productId
         ) ?: return IncrementQuantityModel(
-            isSuccess = false,
-            quantityInCart = 0,
+            result = false,
+            quantity = 0,
             maxQuantity = 0,
-            productIndex = productIndex,
+            index = productIndex,
         )
 
         // The cap is inclusive. With maxQuantity 5 and 5 already in the cart, this returns failure
         // with quantityInCart 5. It never returns a value above the max.
         if (quantityInCart >= productDetails.maxQuantity) {
             return IncrementQuantityModel(
-                isSuccess = false,
-                quantityInCart = productDetails.maxQuantity,
+                result = false,
+                quantity = productDetails.maxQuantity,
                 maxQuantity = productDetails.maxQuantity,
-                productIndex = productIndex,
+                index = productIndex,
             )
         }
 
@@ -60,19 +60,19 @@ class IncrementQuantityUseCase(
                 trackProductUpdated(productDetails)
 
                 return IncrementQuantityModel(
-                    isSuccess = true,
-                    quantityInCart = quantityInCart + 1,
+                    result = true,
+                    quantity = quantityInCart + 1,
                     maxQuantity = productDetails.maxQuantity,
-                    productIndex = productIndex
+                    index = productIndex
                 )
             }
 
             false -> {
                 return IncrementQuantityModel(
-                    isSuccess = false,
-                    quantityInCart = quantityInCart,
+                    result = false,
+                    quantity = quantityInCart,
                     maxQuantity = productDetails.maxQuantity,
-                    productIndex = productIndex
+                    index = productIndex
                 )
             }
         }
@@ -87,10 +87,10 @@ class IncrementQuantityUseCase(
             val productDetails = repository.getProduct(
                 productId
             ) ?: return@withContext IncrementQuantityModel(
-                isSuccess = false,
-                quantityInCart = 0,
+                result = false,
+                quantity = 0,
                 maxQuantity = 0,
-                productIndex = productIndex,
+                index = productIndex,
             )
             // Increments happen only when getIsStale() returns true. Otherwise the call reports
             // failure, along with the quantity stored locally and the product's max, and changes
@@ -126,10 +126,10 @@ class IncrementQuantityUseCase(
         val productDetails = repository.getProduct(
             productId
         ) ?: return IncrementQuantityModel(
-            isSuccess = false,
-            quantityInCart = 0,
+            result = false,
+            quantity = 0,
             maxQuantity = 0,
-            productIndex = productIndex,
+            index = productIndex,
         )
 
         // The isProductSelected result doubles as the success flag. True deletes the product and
@@ -143,19 +143,19 @@ class IncrementQuantityUseCase(
                 trackProductUpdated(productDetails)
 
                 IncrementQuantityModel(
-                    isSuccess = isProductSelected,
-                    quantityInCart = 1,
+                    result = isProductSelected,
+                    quantity = 1,
                     maxQuantity = productDetails.maxQuantity,
-                    productIndex = productIndex
+                    index = productIndex
                 )
             }
 
             false -> {
                 IncrementQuantityModel(
-                    isSuccess = isProductSelected,
-                    quantityInCart = 0,
+                    result = isProductSelected,
+                    quantity = 0,
                     maxQuantity = productDetails.maxQuantity,
-                    productIndex = productIndex
+                    index = productIndex
                 )
             }
         }
