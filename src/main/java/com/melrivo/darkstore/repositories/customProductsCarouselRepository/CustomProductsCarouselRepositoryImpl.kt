@@ -40,9 +40,9 @@ internal class CustomProductsCarouselRepositoryImpl(
             // in the success result.
             onlineCarousels.carousels.filter { it.products.isNotEmpty() }.forEach { carousel ->
                 carouselDetailsRepository.saveCarouselDetails(
-                    type = CarouselType.CUSTOM_PRODUCTS_CAROUSEL,
-                    carouselId = carousel.id,
-                    carouselName = carousel.title,
+                    section = CarouselType.CUSTOM_PRODUCTS_CAROUSEL,
+                    id = carousel.id,
+                    name = carousel.title,
                     products = carousel.products
                 )
             }
@@ -103,7 +103,7 @@ internal class CustomProductsCarouselRepositoryImpl(
             val productQuantity = product.quantity
             // The quantity from toEntity is raised by one, e.g. 0 becomes 1.
             product.quantity = productQuantity + 1
-            productDao.insertProductEntity(product = product)
+            productDao.insertProductEntity(entityProduct = product)
         }
     }
 

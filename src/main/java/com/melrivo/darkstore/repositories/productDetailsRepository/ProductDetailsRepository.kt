@@ -110,6 +110,6 @@ class ProductDetailsRepository(
         // is fetched.
         val product = currentDetails?.toProductEntity() ?: return
         product.quantity += 1
-        productDao.insertProductEntity(product = product)
+        productDao.insertProductEntity(entityProduct = product)
     }
 }

@@ -15,8 +15,8 @@ internal class ProductDetailsTrackingRepositoryImpl constructor(
         val darkstoreId = credentialsRepository.getLocale()
         val country = credentialsRepository.getAccessToken()
         adapter.trackEvent(
-            event = TOTAL_PRODUCT_DETAILS_VIEW,
-            properties = mapOf(
+            eventName = TOTAL_PRODUCT_DETAILS_VIEW,
+            eventValues = mapOf(
                 "User ID" to userId,
                 "Darkstore ID" to darkstoreId,
                 "Country" to country,
@@ -33,8 +33,8 @@ internal class ProductDetailsTrackingRepositoryImpl constructor(
         val darkstoreId = credentialsRepository.getLocale()
         val country = credentialsRepository.getAccessToken()
         adapter.trackEvent(
-            event = TOTAL_ADD_CART,
-            properties = mapOf(
+            eventName = TOTAL_ADD_CART,
+            eventValues = mapOf(
                 "User ID" to userId,
                 "Darkstore ID" to darkstoreId,
                 "Country" to country,
@@ -52,8 +52,8 @@ internal class ProductDetailsTrackingRepositoryImpl constructor(
         val darkstoreId = credentialsRepository.getLocale()
         val country = credentialsRepository.getAccessToken()
         adapter.trackEvent(
-            event = TOTAL_REMOVE_ADD_CART,
-            properties = mapOf(
+            eventName = TOTAL_REMOVE_ADD_CART,
+            eventValues = mapOf(
                 "User ID" to userId,
                 "Darkstore ID" to darkstoreId,
                 "Country" to country,
@@ -71,8 +71,8 @@ internal class ProductDetailsTrackingRepositoryImpl constructor(
         val darkstoreId = credentialsRepository.getLocale()
         val country = credentialsRepository.getAccessToken()
         adapter.trackEvent(
-            event = PRODUCT_DETAILS_ADD_CART,
-            properties = mapOf(
+            eventName = PRODUCT_DETAILS_ADD_CART,
+            eventValues = mapOf(
                 "User ID" to userId,
                 "Darkstore ID" to darkstoreId,
                 "Country" to country,
@@ -89,8 +89,8 @@ internal class ProductDetailsTrackingRepositoryImpl constructor(
         val darkstoreId = credentialsRepository.getLocale()
         val country = credentialsRepository.getAccessToken()
         adapter.trackEvent(
-            event = PRODUCT_DETAILS_REMOVE_ADD_CART,
-            properties = mapOf(
+            eventName = PRODUCT_DETAILS_REMOVE_ADD_CART,
+            eventValues = mapOf(
                 "User ID" to userId,
                 "Darkstore ID" to darkstoreId,
                 "Country" to country,

@@ -83,11 +83,11 @@ internal class AgeRestrictionBottomSheet(
         }
 
         bindings.btnLegalAge.setDebouncedClickListener(
-            clickListener = viewModel::onLegalAgeClicked
+            action = viewModel::onLegalAgeClicked
         )
 
         bindings.btnNotLegalAge.setDebouncedClickListener(
-            clickListener =
+            action =
             {
                 viewModel.onNotLegalAgeClicked()
                 onIllegalButtonClick?.invoke()

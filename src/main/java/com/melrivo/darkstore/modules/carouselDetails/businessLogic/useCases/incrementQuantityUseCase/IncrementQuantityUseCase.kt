@@ -139,21 +139,21 @@ class IncrementQuantityUseCase(
         val sectionType = CarouselType.toTrackingName(currentCarousel.section)
 
         trackingRepository.trackProductEvent(
-            carouselSectionType = sectionType,
+            eventName = sectionType,
             productId = product.id,
-            productCategories = product.categories.map { it.name },
+            categoryIdList = product.categories.map { it.name },
             productTitle = product.name,
-            carouselId = currentCarousel.id,
-            carouselTitle = currentCarousel.name,
+            cpcId = currentCarousel.id,
+            cpcName = currentCarousel.name,
             sourceScreen = SourceScreen.CAROUSEL_DETAILS,
         )
     }
 
     private suspend fun trackProductIncrement(product: CarouselProductDetails) {
         trackingRepository.trackProductView(
-            productTitle = product.name,
+            productName = product.name,
             productId = product.id,
-            productCategories = product.categories.map { it.name },
+            categoryIdList = product.categories.map { it.name },
         )
     }
 }

@@ -39,8 +39,8 @@ class FetchCartValidationUseCase(
         val subQuantityProducts =
             cart.limitedNumberProducts.map { it.name }
         trackingRepository.trackDisplayCartValidation(
-            missingProducts = missingProducts,
-            subQuantityProducts = subQuantityProducts
+            outOfStockProductsTitles = missingProducts,
+            limitedNumberProductsTitles = subQuantityProducts
         )
     }
 

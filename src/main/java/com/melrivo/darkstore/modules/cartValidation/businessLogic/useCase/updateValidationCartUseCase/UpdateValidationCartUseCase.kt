@@ -91,7 +91,7 @@ class UpdateValidationCartUseCase(
                 }
                 trackingRepository.trackUpdateBasketAction(
                     outOfStockProducts = outOfStockProducts,
-                    limitedNumberProduct = limitedNumberProducts
+                    limitedNumberProducts = limitedNumberProducts
                 )
                 // The cache is cleared after tracking and before the result is reported.
                 cartValidationRepository.clearCache()

@@ -25,7 +25,7 @@ class FetchCategoriesUseCase(
             notifyLoadCategoriesLoading()
             when (
                 val result = categoriesRepository.fetchCategories(
-                    locale = credentialsPreferencesRepository.getLocale(),
+                    storeId = credentialsPreferencesRepository.getLocale(),
                 )) {
                 is CategoriesResult.Success -> {
                     // An empty list returns here before saving, so the shared repository keeps

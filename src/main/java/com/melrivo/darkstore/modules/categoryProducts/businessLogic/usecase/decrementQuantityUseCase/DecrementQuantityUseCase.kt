@@ -50,7 +50,7 @@ class DecrementQuantityUseCase(
     }
 
     private suspend fun deleteProduct(productId: String, productIndex: Int): DecrementQuantityResult {
-        var result = subCategoryProductsRepository.isProductSaved(productId = productId)
+        var result = subCategoryProductsRepository.isProductSaved(id = productId)
         // An unsaved product reports failure with quantity 1.
         val quantity = if(result) 0 else 1
         if(result) subCategoryProductsRepository.deleteProduct(productId)

@@ -19,8 +19,8 @@ class SetProductUseCase(
             val name = product.name
             categoryProductsTrackingRepository.trackTapProductDetailsEvent(
                 productId = productId,
-                parentIds = parentCategoryIds,
-                productName = name
+                categoryIds = parentCategoryIds,
+                productTitle = name
             )
         }
         saveSharedProductRepository.saveProductId(id)

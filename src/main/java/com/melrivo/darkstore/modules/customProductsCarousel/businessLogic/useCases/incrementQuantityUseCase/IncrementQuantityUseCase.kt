@@ -22,10 +22,10 @@ class IncrementQuantityUseCase(
         val productCategories = product.categories.map { it.parent }
         customProductsCarouselTrackingRepository.trackAddToCartEvent(
             productId = product.id,
-            productCategories = productCategories,
-            productName = product.name,
-            carouselName = carousel.title,
-            carouselId = carousel.id,
+            categoryIds = productCategories,
+            productTitle = product.name,
+            cpcId = carousel.id,
+            cpcName = carousel.title,
             sourceScreen = SourceScreen.HOME_SCREEN,
         )
     }

@@ -98,7 +98,7 @@ class IncrementQuantityUseCase(
         trackingRepository.trackAddTotalProductEvent(
             productId = product.id,
             categoryIds = subCategories,
-            productName = product.name
+            productTitle = product.name
         )
     }
 }

@@ -21,7 +21,7 @@ class DecrementPopularProductsQuantityUseCase(
     ): DecrementPopularProductQuantityResultBusinessModel {
         val updatedQuantity = localQuantity - 1
         val isSaved = popularProductsRepository.saveQuantity(
-            productId = productId,
+            id = productId,
             quantity = updatedQuantity,
         )
 
@@ -30,7 +30,7 @@ class DecrementPopularProductsQuantityUseCase(
         if (isSaved) {
             popularProductsRepository.updateQuantity(
                 productId = productId,
-                quantity = updatedQuantity
+                newQuantity = updatedQuantity
             )
 
             val product = popularProductsRepository.findProduct(productId = productId)
@@ -52,7 +52,7 @@ class DecrementPopularProductsQuantityUseCase(
         localQuantity: Int,
     ): DecrementPopularProductQuantityResultBusinessModel {
 
-        val hasProduct = popularProductsRepository.hasProduct(productId = productId)
+        val hasProduct = popularProductsRepository.hasProduct(id = productId)
 
         if (hasProduct) {
             popularProductsRepository.deleteProduct(productId = productId)
@@ -88,8 +88,8 @@ class DecrementPopularProductsQuantityUseCase(
     private suspend fun trackProductDetails(product: PopularProductDetailsBusinessModel){
         popularProductsTrackingRepository.trackPopularProductClick(
             productId = product.id,
-            productCategory = product.categories.map { it.parent },
-            productName = product.name
+            categoryIds = product.categories.map { it.parent },
+            productTitle = product.name
         )
     }
 

@@ -124,9 +124,9 @@ class IncrementPopularProductsQuantityUseCase(
     private suspend fun trackHomeProductAdded(product: PopularProductDetailsBusinessModel) {
         val categories = product.categories.map { it.parent }
         popularProductsTrackingRepository.trackPopularProductImpressionFromScreen(
-            productID = product.id,
-            categories = categories,
-            productName = product.name,
+            productId = product.id,
+            categoryIds = categories,
+            productTitle = product.name,
             sourceScreen = SourceScreen.HOME_SCREEN
         )
     }
@@ -134,9 +134,9 @@ class IncrementPopularProductsQuantityUseCase(
     private suspend fun trackProductAdded(product: PopularProductDetailsBusinessModel) {
         val categories = product.categories.map { it.parent }
         popularProductsTrackingRepository.trackPopularProductImpression(
-            productID = product.id,
-            categories = categories,
-            productName = product.name,
+            productId = product.id,
+            categoryIds = categories,
+            productTitle = product.name,
         )
     }
 }

@@ -114,7 +114,7 @@ class IncrementQuantityUseCase(
         productDetailsTrackingRepository.trackRemoveFromCartEvent(
             productId = product.id,
             productName = product.name,
-            productCategories = product.categories.map { it.id }
+            categoryIds = product.categories.map { it.id }
 
         )
     }

@@ -63,7 +63,7 @@ class IncrementProductQuantityUseCase(
 		// The stored quantity is written first. The in-memory list and both tracking events follow
 		// only when that write succeeds, so they never run ahead of what was persisted.
 		val storedSuccess: Boolean = repository.setStoredQuantity(
-			productId = productId,
+			id = productId,
 			quantity = newQuantity
 		)
 
@@ -132,9 +132,9 @@ class IncrementProductQuantityUseCase(
 	private suspend fun trackAddToCartEvent(product: FetchedProduct) {
 		trackingRepository.trackPromoAddToCartEvent(
 			productId = product.productId(),
-			productIds = product.items().map { it.id() },
-			promoID = product.promotionId(),
-			source = SourceScreen.HOME_SCREEN
+			categoryIds = product.items().map { it.id() },
+			productTitle = product.promotionId(),
+			sourceScreen = SourceScreen.HOME_SCREEN
 		)
 	}
 }

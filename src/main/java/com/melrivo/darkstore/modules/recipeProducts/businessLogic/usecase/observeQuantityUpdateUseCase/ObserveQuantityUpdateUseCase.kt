@@ -40,7 +40,7 @@ class ObserveQuantityUpdateUseCase(
             it.getProducts().map { product ->
                 product.currency = xIdentifier
                 //UPDATE QUANTITY IF EXISTS IN LOCAL
-                val quantity = localRepository.fetchProductQuantity(id = product.getId())
+                val quantity = localRepository.fetchProductQuantity(productId = product.getId())
                 product.localQuantity = quantity
                 // A stored quantity of zero marks the product as absent from local storage.
                 product.setExistsInLocal(quantity > 0)

@@ -92,10 +92,10 @@ class IncrementQuantityUseCase(
                 maxQuantity = 0,
                 index = productIndex,
             )
-            // Increments happen only when getIsStale() returns true. Otherwise the call reports
+            // Increments happen only when isStale() returns true. Otherwise the call reports
             // failure, along with the quantity stored locally and the product's max, and changes
             // nothing.
-            if (sharedStoreDetailsRepository.getIsStale()) {
+            if (sharedStoreDetailsRepository.isStale()) {
                 val productQuantity = localRepository.fetchProductQuantity(
                     productId = productId
                 )
@@ -165,18 +165,18 @@ class IncrementQuantityUseCase(
      * Only parent categories are sent, and the source screen is fixed to HOME_SCREEN.
      */
     private suspend fun trackProductAdded(productDetails: RecommendedProductDetails) {
-        trackingRepository.trackProductAdded(
+        trackingRepository.trackAddToCartEvent(
             productId = productDetails.id,
-            categories = productDetails.categories.map { it.parent },
-            productName = productDetails.name,
+            categoryIds = productDetails.categories.map { it.parent },
+            productTitle = productDetails.name,
             sourceScreen = SourceScreen.HOME_SCREEN
         )
     }
 
     private suspend fun trackProductUpdated(productDetails: RecommendedProductDetails) {
-        trackingRepository.trackProductUpdated(
-            categories = productDetails.categories.map { it.parent },
-            productName = productDetails.name,
+        trackingRepository.trackRecommendedProductTotalAddToCartEvent(
+            categoryIds = productDetails.categories.map { it.parent },
+            productTitle = productDetails.name,
             productId = productDetails.id
         )
     }

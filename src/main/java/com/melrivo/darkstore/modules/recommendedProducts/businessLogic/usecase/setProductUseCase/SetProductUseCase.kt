@@ -8,8 +8,8 @@ class SetProductUseCase(
 
     fun execute(productId: String) {
         saveSharedProductRepository.saveProductId(
-            id = productId,
-            isSaved = true
+            productId = productId,
+            saved = true
         )
     }
 }
