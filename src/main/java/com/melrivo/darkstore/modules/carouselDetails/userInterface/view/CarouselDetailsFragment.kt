@@ -209,7 +209,7 @@ class CarouselDetailsFragment : Fragment() {
     private fun handleCartEvent(event: ProductQuantityResult.IncrementProductQuantityResult) {
         // When adding to cart is disabled, the row is still updated with the returned result after
         // the toast. The quantity limit is checked only when adding is enabled.
-        if (!event.addToCartEnabled) {
+        if (!event.isAddToCartEnabled) {
             Toast.makeText(
                 context,
                 R.string.darkStore_closed_add_to_cart_denied_toast,

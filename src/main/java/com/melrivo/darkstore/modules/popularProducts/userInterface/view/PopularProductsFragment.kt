@@ -148,8 +148,8 @@ internal class PopularProductsFragment : Fragment() {
                     event.result,
                     event.index,
                     event.quantity,
-                    event.firstInsert,
-                    event.existsInLocal
+                    event.isFirstInsert,
+                    event.isExistsInLocal
                 )
             }
 

@@ -98,7 +98,7 @@ internal class RecipeDetailsFragment : Fragment() {
             shortDescription.apply {
                 text = data.shortDescription
                 visibility =
-                    if (data.isShortDescriptionEmpty()) View.GONE else View.VISIBLE
+                    if (data.isShortDescriptionEmpty) View.GONE else View.VISIBLE
             }
             name.apply {
                 text = data.description
@@ -107,7 +107,7 @@ internal class RecipeDetailsFragment : Fragment() {
                 post {
                     // 7 matches the collapsed maxLines, so the expand toggle appears only when the
                     // text would actually be truncated.
-                    if (!data.isDescriptionEmpty() && lineCount > 7) {
+                    if (!data.isDescriptionEmpty && lineCount > 7) {
                         descBinding.layout.makeVisible()
                     } else {
                         descBinding.layout.makeGone()
@@ -123,7 +123,7 @@ internal class RecipeDetailsFragment : Fragment() {
             recipeSection.description.text = recipe.name
 
             // Secondary banners never load an image here; recipeImage keeps its current content.
-            if (!recipe.isSecondaryBanner()) {
+            if (!recipe.isSecondaryBanner) {
                 Glide.with(this@RecipeDetailsFragment)
                     .load(recipe.image)
                     .placeholder(R.color.secondary_banners_place_holder)

@@ -62,8 +62,8 @@ internal class CarouselProductAdapter(
     ) {
         if (result.result) {
             products[result.index].localQuantity = products[result.index].quantity
-            products[result.index].firstInsert = false
-            products[result.index].existsInLocal = true
+            products[result.index].isFirstInsert = false
+            products[result.index].isExistsInLocal = true
         }
         // Runs on failure too, so the row is rebound from the model either way.
         notifyItemChanged(result.index)
@@ -74,8 +74,8 @@ internal class CarouselProductAdapter(
     ) {
         if (result.result) {
             products[result.index].localQuantity = result.quantity
-            products[result.index].firstInsert = result.firstInsert
-            products[result.index].existsInLocal = result.existsInLocal
+            products[result.index].isFirstInsert = result.isFirstInsert
+            products[result.index].isExistsInLocal = result.isExistsInLocal
         }
         notifyItemChanged(result.index)
     }

@@ -42,12 +42,12 @@ internal class ProductViewHolder(
         binding.productQuantityStepper.apply {
             setOnPlusButtonClicked {
                 showAgeRestrictionIfNeeded(
-                    this, details.localQuantity, details.ageRestrictedProduct,
+                    this, details.localQuantity, details.isAgeRestrictedProduct,
                     {
                         binding.root.isClickable = false
                         // Loading shows only while firstInsert is true, which the decrement path
                         // restores at zero.
-                        this.setLoading(details.firstInsert)
+                        this.setLoading(details.isFirstInsert)
                         // Position is read at click time, not bind time, so it follows moves made
                         // since the last bind.
                         onIncrement(details.id, bindingAdapterPosition)
@@ -98,14 +98,14 @@ internal class ProductViewHolder(
                 // The model count steps by one while the stepper shows newQuantity; the two are
                 // not reconciled here.
                 productDetails.localQuantity += 1
-                productDetails.existsInLocal = true
+                productDetails.isExistsInLocal = true
 
                 if (newQuantity == 1) {
                     showExpandedLayout()
                 }
 
                 setQuantity(newQuantity.toString())
-                productDetails.firstInsert = false
+                productDetails.isFirstInsert = false
             }
             // Runs on failure too, so the stepper returns to newQuantity.
             scheduleQuantityUpdate(newQuantity)
@@ -123,8 +123,8 @@ internal class ProductViewHolder(
                 // shows loading again.
                 if (newQuantity == 0) {
                     applyQuantity(0)
-                    productDetails.existsInLocal = false
-                    productDetails.firstInsert = true
+                    productDetails.isExistsInLocal = false
+                    productDetails.isFirstInsert = true
                 }
                 setQuantity(newQuantity.toString())
             }

@@ -49,12 +49,12 @@ class FetchCustomProductsCarouselsUseCase(
                 // Products are mutated in place before the result is built, so every returned
                 // carousel already carries currency and local cart state.
                 carouselsToDisplay.asSequence().flatMap { it.products }.forEach {
-                    it.addToCartEnabled = withLocalPrices
+                    it.isAddToCartEnabled = withLocalPrices
                     it.currency = countryCode
                     val quantity = localRepository.fetchProductQuantity(it.id)
                     it.localQuantity = quantity
                     // Only a stored quantity above zero marks the product as present locally.
-                    it.existsInLocal = quantity > 0
+                    it.isExistsInLocal = quantity > 0
                 }
 
                 when {

@@ -40,14 +40,14 @@ class ObserveQuantityUpdateUseCase(
             .onEach { carousels ->
                 carousels.asSequence().flatMap { carousel -> carousel.products.asSequence() }
                     .forEach { product ->
-                        product.addToCartEnabled = addToCartEnabled
+                        product.isAddToCartEnabled = addToCartEnabled
                         product.currency = countryCode
                         localRepository.fetchProductQuantity(product.id)
                             .let { storedQuantity ->
                                 product.localQuantity = storedQuantity
                                 // A product counts as stored locally only with a positive
                                 // quantity; zero means absent.
-                                product.existsInLocal = storedQuantity > 0
+                                product.isExistsInLocal = storedQuantity > 0
                             }
                     }
             }

@@ -31,8 +31,8 @@ class FetchGeneralInfoUseCase(
                 val storeDetails = result.value
                 // Checks run in order, so isOpen takes precedence over isAcceptScheduledOrder.
                 when {
-                    storeDetails.isOpen() -> GeneralInfoResult.GeneralInfoClosed
-                    storeDetails.isAcceptScheduledOrder() -> GeneralInfoResult.GeneralInfoUnavailable
+                    storeDetails.isOpen -> GeneralInfoResult.GeneralInfoClosed
+                    storeDetails.isAcceptScheduledOrder -> GeneralInfoResult.GeneralInfoUnavailable
                     else -> GeneralInfoResult.GeneralInfoMaintenance
                 }
             }

@@ -60,12 +60,12 @@ class FetchPopularProductsUseCase(
         // Mutates the passed models in place; the same list instance is returned inside Success.
         popularProducts.forEach { product ->
             product.currency = currency
-            product.addToCartEnabled = isStale
+            product.isAddToCartEnabled = isStale
             // One local lookup per product, run sequentially.
             val quantity = localRepository.fetchProductQuantity(product.id)
             product.localQuantity = quantity
             // Only a positive stored quantity counts as present; zero or below means absent.
-            product.existsInLocal = quantity > 0
+            product.isExistsInLocal = quantity > 0
         }
         return FetchPopularProductsResult.Success(popularProducts)
     }

@@ -34,7 +34,7 @@ class ObservePopularProductQuantityUpdateUseCase(
                         localRepository.fetchProductQuantity(itemId.id)
                     // A stored quantity of zero counts as absent; only positive quantities mark
                     // the product as local.
-                    itemId.existsInLocal = itemId.localQuantity > 0
+                    itemId.isExistsInLocal = itemId.localQuantity > 0
                 }
             }
     }

@@ -16,7 +16,7 @@ fun IncrementPopularProductQuantityResult.toIncrementResult(): ProductQuantityRe
         isFirstInsert = this.quantity == 0,
         isExistsInLocal = this.quantity > 0,
         reachQuantityLimit = this.quantity >= this.maxQuantity && this.maxQuantity > 0,
-        isAddToCartEnabled = this.addToCartEnabled
+        isAddToCartEnabled = this.isAddToCartEnabled
     )
 }
 

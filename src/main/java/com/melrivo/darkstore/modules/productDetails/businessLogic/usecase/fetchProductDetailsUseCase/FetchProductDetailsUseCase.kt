@@ -40,7 +40,7 @@ class FetchProductDetailsUseCase(
 
         val productDetails = fetchProductResult.data
         // A success with an empty name is still reported as Unavailable.
-        if (productDetails.isNameEmpty()) {
+        if (productDetails.isNameEmpty) {
             return@withContext notifyLoadProductDetailsResult(FetchProductDetailsResult.Unavailable)
         }
         productDetails.setAddToCartEnabled(saveSharedStoreDetailsRepository.isStale())

@@ -50,12 +50,12 @@ class IncrementProductQuantityUseCase(
 
 		// At or above the maximum, nothing is written and no event is tracked. The reported
 		// quantity is clamped to the maximum, even if the local value exceeds it.
-		if (localQuantity >= product.maxQuantity()) {
+		if (localQuantity >= product.maxQuantity) {
 			return IncrementProductQuantityResultBusinessModel(
 				result = false,
 				index = index,
-				quantity = product.maxQuantity(),
-				maxQuantity = product.maxQuantity()
+				quantity = product.maxQuantity,
+				maxQuantity = product.maxQuantity
 			)
 		}
 
@@ -82,7 +82,7 @@ class IncrementProductQuantityUseCase(
 			result = storedSuccess,
 			index = index,
 			quantity = if (storedSuccess) newQuantity else localQuantity,
-			maxQuantity = product.maxQuantity()
+			maxQuantity = product.maxQuantity
 		)
 	}
 
@@ -104,7 +104,7 @@ class IncrementProductQuantityUseCase(
 				result = false,
 				index = index,
 				quantity = 0,
-				maxQuantity = product.maxQuantity()
+				maxQuantity = product.maxQuantity
 			)
 		}
 
@@ -117,23 +117,23 @@ class IncrementProductQuantityUseCase(
 			result = true,
 			index = index,
 			quantity = 1,
-			maxQuantity = product.maxQuantity()
+			maxQuantity = product.maxQuantity
 		)
 	}
 
 	private suspend fun trackIncrementQuantityEvent(product: FetchedProduct) {
 		trackingRepository.trackIncrementQuantityEvent(
-			productId = product.productId(),
-			offerIds = product.items().map { it.id() },
-			promoID = product.promotionId()
+			productId = product.id,
+			categoryIds = product.categories.map { it.id },
+			productTitle = product.name
 		)
 	}
 
 	private suspend fun trackAddToCartEvent(product: FetchedProduct) {
 		trackingRepository.trackPromoAddToCartEvent(
-			productId = product.productId(),
-			categoryIds = product.items().map { it.id() },
-			productTitle = product.promotionId(),
+			productId = product.id,
+			categoryIds = product.categories.map { it.id },
+			productTitle = product.name,
 			sourceScreen = SourceScreen.HOME_SCREEN
 		)
 	}

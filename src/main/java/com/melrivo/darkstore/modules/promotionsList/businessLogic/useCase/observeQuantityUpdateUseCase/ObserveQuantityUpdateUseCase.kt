@@ -6,7 +6,6 @@ import com.melrivo.darkstore.repositories.preferencesRepository.SettingsReposito
 import com.melrivo.darkstore.repositories.promotionsListRepository.PromotionsListRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.withContext
@@ -22,19 +21,18 @@ class ObserveQuantityUpdateUseCase(
     suspend fun observeQuantityUpdates(): Flow<List<FetchedProduct>> = withContext(Dispatchers.IO) {
 
         promotionsListRepository
-            .observeProducts()
-            .distinctUntilChanged()
+            .observeQuantityUpdate()
             .filter { it.isNotEmpty() }
             .onEach { productsList ->
-                val countryCode = credentialsRepository.getCountryCode()
+                val currency = credentialsRepository.getCurrency()
                 // The mapped list is discarded. Each product is changed in place, so the emitted
-                // list itself carries the country code, quantity and inCart.
+                // list itself carries the currency, the local quantity and whether it is in the cart.
                 productsList.map { product ->
                     val quantity = localRepository.fetchProductQuantity(product.id)
                     product.apply {
-                        this.countryCode = countryCode
-                        this.quantity = quantity
-                        this.inCart = quantity > 0
+                        this.currency = currency
+                        this.localQuantity = quantity
+                        this.isExistsInLocal = quantity > 0
                     }
                     quantity
                 }

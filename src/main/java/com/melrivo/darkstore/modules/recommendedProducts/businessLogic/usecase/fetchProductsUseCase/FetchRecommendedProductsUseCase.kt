@@ -37,7 +37,7 @@ class FetchRecommendedProductsUseCase constructor(
             }
 
             // When disabled, nothing is fetched and onResponse is never called.
-            when (featureConfig.isRecommendedProductsEnabled()) {
+            when (featureConfig.isRecommendedProductsEnabled) {
                 false -> {
                     onDisabled()
                 }

@@ -33,7 +33,7 @@ class ProductViewHolder(
         binding.name.text = productDetails.getName()
         binding.description.text = productDetails.getDescription()
 
-        if (productDetails.hasOffer()) {
+        if (productDetails.hasOffer) {
             binding.discountLayout.isVisible = true
             // The strike-through flag is OR-ed in here and never cleared. Rows without an offer
             // hide the whole discount layout instead.
@@ -74,9 +74,9 @@ class ProductViewHolder(
 
         // Unavailable products are dimmed to 30% opacity and lose their stepper, so no quantity
         // change can start from this row.
-        binding.image.alpha = if (productDetails.isAvailable()) 1f else 0.3f
-        binding.notAvailable.isVisible = !productDetails.isAvailable()
-        binding.productQuantityStepper.isVisible = productDetails.isAvailable()
+        binding.image.alpha = if (productDetails.isAvailable) 1f else 0.3f
+        binding.notAvailable.isVisible = !productDetails.isAvailable
+        binding.productQuantityStepper.isVisible = productDetails.isAvailable
 
         Glide
             .with(binding.root.context)

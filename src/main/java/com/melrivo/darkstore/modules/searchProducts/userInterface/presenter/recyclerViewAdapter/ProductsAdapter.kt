@@ -54,8 +54,8 @@ class ProductsAdapter(
         if (decrementResult.isResult()) {
             products[decrementResult.getIndex()].apply {
                 localQuantity = decrementResult.getQuantity()
-                setFirstInsert(decrementResult.isFirstInsert())
-                setExistsInLocal(decrementResult.isExistsInLocal())
+                setFirstInsert(decrementResult.isFirstInsert)
+                setExistsInLocal(decrementResult.isExistsInLocal)
             }
         }
         notifyItemChanged(decrementResult.getIndex())
@@ -96,12 +96,12 @@ class ProductsAdapter(
                 showAgeRestrictionIfNeeded(
                     this,
                     products[holder.bindingAdapterPosition].localQuantity,
-                    products[holder.bindingAdapterPosition].isAgeRestrictedProduct(),
+                    products[holder.bindingAdapterPosition].isAgeRestrictedProduct,
                     {
                         // Row clicks are disabled while the request is pending.
                         // ProductViewHolder's quantity handlers turn them back on.
                         binding.contentLayout.isClickable = false
-                        setLoading(products[holder.bindingAdapterPosition].isFirstInsert())
+                        setLoading(products[holder.bindingAdapterPosition].isFirstInsert)
                         onIncrement(
                             products[holder.bindingAdapterPosition].getId(),
                             holder.bindingAdapterPosition

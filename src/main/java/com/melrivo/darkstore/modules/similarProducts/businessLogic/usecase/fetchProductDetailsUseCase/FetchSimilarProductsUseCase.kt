@@ -49,7 +49,7 @@ class FetchSimilarProductsUseCase constructor(
                 // Every product gets the isStale value as its add-to-cart flag.
                 val isAddToCartEnabled= saveSharedStoreDetailsRepository.isStale()
                         similarProductsRes.data.forEach { product ->
-                    product.addToCartEnabled=isAddToCartEnabled
+                    product.isAddToCartEnabled=isAddToCartEnabled
                     product.currency = currency
                     val productQuantityFromLocal = localRepository.fetchProductQuantity(product.id)
                     // Only a positive local quantity marks the product as in local; zero leaves

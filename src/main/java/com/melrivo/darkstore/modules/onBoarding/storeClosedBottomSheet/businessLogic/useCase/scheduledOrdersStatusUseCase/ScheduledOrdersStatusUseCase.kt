@@ -18,7 +18,7 @@ internal class ScheduledOrdersStatusUseCase(private val sharedStoreDetailsReposi
     fun getOrdersStatus(): OrdersStatus {
         return sharedStoreDetailsRepository.getStoreDetails()?.let {
             // Only true opens scheduled orders; every other result maps to Closed.
-            when (it.isAcceptScheduledOrder()) {
+            when (it.isAcceptScheduledOrder) {
                 true -> OrdersStatus.Open
                 else -> OrdersStatus.Closed
             }
