@@ -23,7 +23,7 @@ public final class BottomSheetHeaderBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView closeButton;
+  public final ImageView imgClose;
 
   @NonNull
   public final ImageView handle;
@@ -35,10 +35,10 @@ public final class BottomSheetHeaderBinding implements ViewBinding {
   public final MaterialTextView title;
 
   public BottomSheetHeaderBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView closeButton, @NonNull ImageView handle,
+      @NonNull ImageView imgClose, @NonNull ImageView handle,
       @NonNull MaterialTextView description, @NonNull MaterialTextView title) {
     this.rootView = rootView;
-    this.closeButton = closeButton;
+    this.imgClose = imgClose;
     this.handle = handle;
     this.description = description;
     this.title = title;
@@ -71,8 +71,8 @@ public final class BottomSheetHeaderBinding implements ViewBinding {
     // named.
     missingId: {
       id = ResourceIds.img_close;
-      ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
-      if (closeButton == null) {
+      ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
+      if (imgClose == null) {
         break missingId;
       }
 
@@ -95,7 +95,7 @@ public final class BottomSheetHeaderBinding implements ViewBinding {
       }
 
       // Throws ClassCastException if the root is not a ConstraintLayout.
-      return new BottomSheetHeaderBinding((ConstraintLayout) rootView, closeButton, handle,
+      return new BottomSheetHeaderBinding((ConstraintLayout) rootView, imgClose, handle,
           description, title);
     }
     String missingId = rootView.getResources().getResourceName(id);

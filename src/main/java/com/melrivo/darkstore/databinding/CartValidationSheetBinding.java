@@ -18,7 +18,7 @@ import com.melrivo.darkstore.customeView.BottomSheetHeader;
 import com.melrivo.darkstore.customeView.ButtonWithLoader;
 
 /**
- * View references for the cart validation sheet. networkError wraps an included layout in its own
+ * View references for the cart validation sheet. networkErrorView wraps an included layout in its own
  * binding rather than holding a plain view.
  */
 public final class CartValidationSheetBinding implements ViewBinding {
@@ -41,7 +41,7 @@ public final class CartValidationSheetBinding implements ViewBinding {
   public final Group productsGroup;
 
   @NonNull
-  public final ErrorStateBinding networkError;
+  public final ErrorStateBinding networkErrorView;
 
   @NonNull
   public final RecyclerView productsList;
@@ -49,14 +49,14 @@ public final class CartValidationSheetBinding implements ViewBinding {
   public CartValidationSheetBinding(@NonNull ConstraintLayout rootView,
       @NonNull BottomSheetHeader header, @NonNull ButtonWithLoader updateButton,
       @NonNull View extraSpace, @NonNull Group errorGroup, @NonNull Group productsGroup,
-      @NonNull ErrorStateBinding networkError, @NonNull RecyclerView productsList) {
+      @NonNull ErrorStateBinding networkErrorView, @NonNull RecyclerView productsList) {
     this.rootView = rootView;
     this.header = header;
     this.updateButton = updateButton;
     this.extraSpace = extraSpace;
     this.errorGroup = errorGroup;
     this.productsGroup = productsGroup;
-    this.networkError = networkError;
+    this.networkErrorView = networkErrorView;
     this.productsList = productsList;
   }
 
@@ -118,13 +118,13 @@ public final class CartValidationSheetBinding implements ViewBinding {
 
       id = ResourceIds.networkErrorView;
       // The included layout is found as a plain View and only then bound as an error state.
-      View networkError = ViewBindings.findChildViewById(rootView, id);
-      if (networkError == null) {
+      View networkErrorView = ViewBindings.findChildViewById(rootView, id);
+      if (networkErrorView == null) {
         break missingId;
       }
       // A view missing inside the included layout throws from ErrorStateBinding.bind with that
       // layout's own id. This method's message never names it.
-      ErrorStateBinding binding_networkError = ErrorStateBinding.bind(networkError);
+      ErrorStateBinding binding_networkError = ErrorStateBinding.bind(networkErrorView);
 
       id = ResourceIds.rv_products;
       RecyclerView productsList = ViewBindings.findChildViewById(rootView, id);

@@ -33,7 +33,7 @@ public final class DarkStoreMainFragmentBinding implements ViewBinding {
    * The field name differs from its id: bind finds it by nav_host_main_fragment.
    */
   @NonNull
-  public final FragmentContainerView navHostFragment;
+  public final FragmentContainerView navHostMainFragment;
 
   /**
    * bind finds this by network_error_view, a different id from the networkErrorView id
@@ -44,11 +44,11 @@ public final class DarkStoreMainFragmentBinding implements ViewBinding {
 
   public DarkStoreMainFragmentBinding(@NonNull ConstraintLayout rootView,
       @NonNull CartInfoView cartInfo, @NonNull ConstraintLayout darkStoreFragment,
-      @NonNull FragmentContainerView navHostFragment, @NonNull ErrorStateBinding networkErrorView) {
+      @NonNull FragmentContainerView navHostMainFragment, @NonNull ErrorStateBinding networkErrorView) {
     this.rootView = rootView;
     this.cartInfo = cartInfo;
     this.darkStoreFragment = darkStoreFragment;
-    this.navHostFragment = navHostFragment;
+    this.navHostMainFragment = navHostMainFragment;
     this.networkErrorView = networkErrorView;
   }
 
@@ -83,8 +83,8 @@ public final class DarkStoreMainFragmentBinding implements ViewBinding {
       ConstraintLayout darkStoreFragment = (ConstraintLayout) rootView;
 
       id = ResourceIds.nav_host_main_fragment;
-      FragmentContainerView navHostFragment = ViewBindings.findChildViewById(rootView, id);
-      if (navHostFragment == null) {
+      FragmentContainerView navHostMainFragment = ViewBindings.findChildViewById(rootView, id);
+      if (navHostMainFragment == null) {
         break missingId;
       }
 
@@ -98,7 +98,7 @@ public final class DarkStoreMainFragmentBinding implements ViewBinding {
       ErrorStateBinding binding_networkErrorView = ErrorStateBinding.bind(networkErrorView);
 
       return new DarkStoreMainFragmentBinding((ConstraintLayout) rootView, cartInfo,
-          darkStoreFragment, navHostFragment, binding_networkErrorView);
+          darkStoreFragment, navHostMainFragment, binding_networkErrorView);
     }
     // id is cart_info, nav_host_main_fragment or network_error_view, the first one missing in that
     // order.

@@ -25,7 +25,7 @@ public final class LimitedNumberItemBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView deleteImage;
+  public final ImageView imgDelete;
 
   @NonNull
   public final QuantityStepper quantityStepper;
@@ -40,11 +40,11 @@ public final class LimitedNumberItemBinding implements ViewBinding {
   public final MaterialTextView title;
 
   public LimitedNumberItemBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView deleteImage, @NonNull QuantityStepper quantityStepper,
+      @NonNull ImageView imgDelete, @NonNull QuantityStepper quantityStepper,
       @NonNull MaterialTextView description, @NonNull MaterialTextView price,
       @NonNull MaterialTextView title) {
     this.rootView = rootView;
-    this.deleteImage = deleteImage;
+    this.imgDelete = imgDelete;
     this.quantityStepper = quantityStepper;
     this.description = description;
     this.price = price;
@@ -78,8 +78,8 @@ public final class LimitedNumberItemBinding implements ViewBinding {
       // Five lookups run in fixed order: img_delete, quantity_stepper, tv_description, tv_price,
       // tv_title. Only the first missing id is named in the error.
       id = ResourceIds.img_delete;
-      ImageView deleteImage = ViewBindings.findChildViewById(rootView, id);
-      if (deleteImage == null) {
+      ImageView imgDelete = ViewBindings.findChildViewById(rootView, id);
+      if (imgDelete == null) {
         break missingId;
       }
 
@@ -110,7 +110,7 @@ public final class LimitedNumberItemBinding implements ViewBinding {
       }
 
       // The root cast runs last, after all five children are found.
-      return new LimitedNumberItemBinding((ConstraintLayout) rootView, deleteImage, quantityStepper,
+      return new LimitedNumberItemBinding((ConstraintLayout) rootView, imgDelete, quantityStepper,
           description, price, title);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -37,13 +37,13 @@ public final class ProductDetailsBinding implements ViewBinding {
   public final FragmentContainerView similarProducts;
 
   @NonNull
-  public final TabLayout productImagesTabs;
+  public final TabLayout tlProductImages;
 
   @NonNull
   public final MaterialTextView name;
 
   @NonNull
-  public final MaterialTextView outOfStock;
+  public final MaterialTextView tvOutOfStock;
 
   @NonNull
   public final View galleryBackground;
@@ -51,8 +51,8 @@ public final class ProductDetailsBinding implements ViewBinding {
   public ProductDetailsBinding(@NonNull ScrollView rootView, @NonNull ViewPager galleryPager,
       @NonNull View separator, @NonNull ImageTitleDescriptionBinding descriptionSection,
       @NonNull ProductPriceBinding productStockSection,
-      @NonNull FragmentContainerView similarProducts, @NonNull TabLayout productImagesTabs,
-      @NonNull MaterialTextView name, @NonNull MaterialTextView outOfStock,
+      @NonNull FragmentContainerView similarProducts, @NonNull TabLayout tlProductImages,
+      @NonNull MaterialTextView name, @NonNull MaterialTextView tvOutOfStock,
       @NonNull View galleryBackground) {
     this.rootView = rootView;
     this.galleryPager = galleryPager;
@@ -60,9 +60,9 @@ public final class ProductDetailsBinding implements ViewBinding {
     this.descriptionSection = descriptionSection;
     this.productStockSection = productStockSection;
     this.similarProducts = similarProducts;
-    this.productImagesTabs = productImagesTabs;
+    this.tlProductImages = tlProductImages;
     this.name = name;
-    this.outOfStock = outOfStock;
+    this.tvOutOfStock = tvOutOfStock;
     this.galleryBackground = galleryBackground;
   }
 
@@ -117,8 +117,8 @@ public final class ProductDetailsBinding implements ViewBinding {
       }
 
       id = ResourceIds.tl_product_images;
-      TabLayout productImagesTabs = ViewBindings.findChildViewById(rootView, id);
-      if (productImagesTabs == null) {
+      TabLayout tlProductImages = ViewBindings.findChildViewById(rootView, id);
+      if (tlProductImages == null) {
         break missingId;
       }
 
@@ -131,8 +131,8 @@ public final class ProductDetailsBinding implements ViewBinding {
       }
 
       id = ResourceIds.tv_out_of_stock;
-      MaterialTextView outOfStock = ViewBindings.findChildViewById(rootView, id);
-      if (outOfStock == null) {
+      MaterialTextView tvOutOfStock = ViewBindings.findChildViewById(rootView, id);
+      if (tvOutOfStock == null) {
         break missingId;
       }
 
@@ -145,7 +145,7 @@ public final class ProductDetailsBinding implements ViewBinding {
       // Throws ClassCastException if the root is not a ScrollView.
       return new ProductDetailsBinding((ScrollView) rootView, galleryPager, separator,
           binding_descriptionSection, binding_productStockSection, similarProducts,
-          productImagesTabs, name, outOfStock, galleryBackground);
+          tlProductImages, name, tvOutOfStock, galleryBackground);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

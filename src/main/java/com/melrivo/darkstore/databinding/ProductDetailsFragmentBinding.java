@@ -23,7 +23,7 @@ public final class ProductDetailsFragmentBinding implements ViewBinding {
 
     public final AppCompatImageView imgClose;
 
-    public final ErrorStateBinding errorView;
+    public final ErrorStateBinding incErrorView;
 
     public final ProductDetailsBinding productDetails;
 
@@ -32,11 +32,11 @@ public final class ProductDetailsFragmentBinding implements ViewBinding {
     public final View headerBackground;
 
     public ProductDetailsFragmentBinding(ConstraintLayout rootView, AppCompatImageView imgClose,
-            ErrorStateBinding errorView, ProductDetailsBinding productDetails,
+            ErrorStateBinding incErrorView, ProductDetailsBinding productDetails,
             ProductDetailsShimmerBinding shimmerScreen, View headerBackground) {
         this.rootView = rootView;
         this.imgClose = imgClose;
-        this.errorView = errorView;
+        this.incErrorView = incErrorView;
         this.productDetails = productDetails;
         this.shimmerScreen = shimmerScreen;
         this.headerBackground = headerBackground;

@@ -22,7 +22,7 @@ public final class ProductPriceBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   @NonNull
-  public final Group offerGroup;
+  public final Group grpOffer;
 
   @NonNull
   public final MaterialTextView finalPrice;
@@ -36,11 +36,11 @@ public final class ProductPriceBinding implements ViewBinding {
   @NonNull
   public final AddButtonQuantityStepper stepper;
 
-  public ProductPriceBinding(@NonNull ConstraintLayout rootView, @NonNull Group offerGroup,
+  public ProductPriceBinding(@NonNull ConstraintLayout rootView, @NonNull Group grpOffer,
       @NonNull MaterialTextView finalPrice, @NonNull MaterialTextView percentage,
       @NonNull MaterialTextView price, @NonNull AddButtonQuantityStepper stepper) {
     this.root = rootView;
-    this.offerGroup = offerGroup;
+    this.grpOffer = grpOffer;
     this.finalPrice = finalPrice;
     this.percentage = percentage;
     this.price = price;
@@ -61,8 +61,8 @@ public final class ProductPriceBinding implements ViewBinding {
       id = ResourceIds.grp_offer;
       // Group is a ConstraintLayout helper; it is found like a view and must be inside this root's
       // tree.
-      Group offerGroup = ViewBindings.findChildViewById(rootView, id);
-      if (offerGroup == null) {
+      Group grpOffer = ViewBindings.findChildViewById(rootView, id);
+      if (grpOffer == null) {
         break missingId;
       }
 
@@ -92,7 +92,7 @@ public final class ProductPriceBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ProductPriceBinding((ConstraintLayout) rootView, offerGroup, finalPrice,
+      return new ProductPriceBinding((ConstraintLayout) rootView, grpOffer, finalPrice,
           percentage, price, stepper);
     }
     String missingId = rootView.getResources().getResourceName(id);

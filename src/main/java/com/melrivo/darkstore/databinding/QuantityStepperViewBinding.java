@@ -23,20 +23,20 @@ public final class QuantityStepperViewBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView addImage;
+  public final ImageView imgAdd;
 
   @NonNull
-  public final ImageView minusImage;
+  public final ImageView imgMinus;
 
   @NonNull
   public final MaterialTextView quantity;
 
   public QuantityStepperViewBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView addImage, @NonNull ImageView minusImage,
+      @NonNull ImageView imgAdd, @NonNull ImageView imgMinus,
       @NonNull MaterialTextView quantity) {
     this.rootView = rootView;
-    this.addImage = addImage;
-    this.minusImage = minusImage;
+    this.imgAdd = imgAdd;
+    this.imgMinus = imgMinus;
     this.quantity = quantity;
   }
 
@@ -67,14 +67,14 @@ public final class QuantityStepperViewBinding implements ViewBinding {
         // The order is img_add, img_minus, tv_quantity. When more than one is missing, only the
         // first is named.
         id = ResourceIds.img_add;
-      ImageView addImage = ViewBindings.findChildViewById(rootView, id);
-      if (addImage == null) {
+      ImageView imgAdd = ViewBindings.findChildViewById(rootView, id);
+      if (imgAdd == null) {
         break missingId;
       }
 
         id = ResourceIds.img_minus;
-      ImageView minusImage = ViewBindings.findChildViewById(rootView, id);
-      if (minusImage == null) {
+      ImageView imgMinus = ViewBindings.findChildViewById(rootView, id);
+      if (imgMinus == null) {
         break missingId;
       }
 
@@ -87,7 +87,7 @@ public final class QuantityStepperViewBinding implements ViewBinding {
       }
 
       // The root cast runs last, after all three children are found.
-      return new QuantityStepperViewBinding((ConstraintLayout) rootView, addImage, minusImage,
+      return new QuantityStepperViewBinding((ConstraintLayout) rootView, imgAdd, imgMinus,
           quantity);
     }
     String missingId = rootView.getResources().getResourceName(id);

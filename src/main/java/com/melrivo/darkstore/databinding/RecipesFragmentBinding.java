@@ -27,18 +27,18 @@ public final class RecipesFragmentBinding implements ViewBinding {
   public final ProductsShimmerBinding loadingView;
 
   @NonNull
-  public final TabLayout tabLayout;
+  public final TabLayout tlRecipesIndicator;
 
   @NonNull
-  public final ViewPager2 pager;
+  public final ViewPager2 vpRecipes;
 
   public RecipesFragmentBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ProductsShimmerBinding loadingView, @NonNull TabLayout tabLayout,
-      @NonNull ViewPager2 pager) {
+      @NonNull ProductsShimmerBinding loadingView, @NonNull TabLayout tlRecipesIndicator,
+      @NonNull ViewPager2 vpRecipes) {
     this.rootView = rootView;
     this.loadingView = loadingView;
-    this.tabLayout = tabLayout;
-    this.pager = pager;
+    this.tlRecipesIndicator = tlRecipesIndicator;
+    this.vpRecipes = vpRecipes;
   }
 
   @Override
@@ -72,25 +72,25 @@ public final class RecipesFragmentBinding implements ViewBinding {
       if (loadingView == null) {
         break missingId;
       }
-      // Binding the include here means the tab and pager lookups run only after its views are
+      // Binding the include here means the tab and vpRecipes lookups run only after its views are
       // found.
       ProductsShimmerBinding binding_loadingView = ProductsShimmerBinding.bind(loadingView);
 
       id = ResourceIds.tl_recipes_indicator;
-      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
-      if (tabLayout == null) {
+      TabLayout tlRecipesIndicator = ViewBindings.findChildViewById(rootView, id);
+      if (tlRecipesIndicator == null) {
         break missingId;
       }
 
       id = ResourceIds.vp_recipes;
-      ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
-      if (pager == null) {
+      ViewPager2 vpRecipes = ViewBindings.findChildViewById(rootView, id);
+      if (vpRecipes == null) {
         break missingId;
       }
 
       // Throws ClassCastException if the root is not a ConstraintLayout.
-      return new RecipesFragmentBinding((ConstraintLayout) rootView, binding_loadingView, tabLayout,
-          pager);
+      return new RecipesFragmentBinding((ConstraintLayout) rootView, binding_loadingView, tlRecipesIndicator,
+          vpRecipes);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -21,21 +21,21 @@ public final class SearchBarBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   @NonNull
-  public final AppCompatImageView backButton;
+  public final AppCompatImageView backBtn;
 
   @NonNull
-  public final AppCompatImageView cancelButton;
+  public final AppCompatImageView cancelBtn;
 
   @NonNull
-  public final EditText searchInput;
+  public final EditText tvSearch;
 
   public SearchBarBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatImageView backButton, @NonNull AppCompatImageView cancelButton,
-      @NonNull EditText searchInput) {
+      @NonNull AppCompatImageView backBtn, @NonNull AppCompatImageView cancelBtn,
+      @NonNull EditText tvSearch) {
     this.root = rootView;
-    this.backButton = backButton;
-    this.cancelButton = cancelButton;
-    this.searchInput = searchInput;
+    this.backBtn = backBtn;
+    this.cancelBtn = cancelBtn;
+    this.tvSearch = tvSearch;
   }
 
   @Override
@@ -51,27 +51,27 @@ public final class SearchBarBinding implements ViewBinding {
     // search input not found.
     missingId: {
       id = ResourceIds.back_btn;
-      AppCompatImageView backButton = ViewBindings.findChildViewById(rootView, id);
-      if (backButton == null) {
+      AppCompatImageView backBtn = ViewBindings.findChildViewById(rootView, id);
+      if (backBtn == null) {
         break missingId;
       }
 
       id = ResourceIds.cancel_btn;
-      AppCompatImageView cancelButton = ViewBindings.findChildViewById(rootView, id);
-      if (cancelButton == null) {
+      AppCompatImageView cancelBtn = ViewBindings.findChildViewById(rootView, id);
+      if (cancelBtn == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_search;
-      EditText searchInput = ViewBindings.findChildViewById(rootView, id);
-      if (searchInput == null) {
+      EditText tvSearch = ViewBindings.findChildViewById(rootView, id);
+      if (tvSearch == null) {
         break missingId;
       }
 
       // The root cast happens last; a root that is not a ConstraintLayout throws
       // ClassCastException.
-      return new SearchBarBinding((ConstraintLayout) rootView, backButton, cancelButton,
-          searchInput);
+      return new SearchBarBinding((ConstraintLayout) rootView, backBtn, cancelBtn,
+          tvSearch);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -42,7 +42,7 @@ public final class SearchFragmentBinding implements ViewBinding {
   public final ThumbnailMessageBinding searchPlaceholder;
 
   @NonNull
-  public final RecyclerView searchResults;
+  public final RecyclerView searchResultsList;
 
   @NonNull
   public final ShimmerRecyclerBinding searchShimmer;
@@ -50,7 +50,7 @@ public final class SearchFragmentBinding implements ViewBinding {
   public SearchFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull SearchBarBinding header,
       @NonNull PaginationFooterBinding searchProgress, @NonNull ErrorStateBinding networkError,
       @NonNull RecentSearchesBinding recentSearches, @NonNull ConstraintLayout layout,
-      @NonNull ThumbnailMessageBinding searchPlaceholder, @NonNull RecyclerView searchResults,
+      @NonNull ThumbnailMessageBinding searchPlaceholder, @NonNull RecyclerView searchResultsList,
       @NonNull ShimmerRecyclerBinding searchShimmer) {
     this.root = rootView;
     this.header = header;
@@ -59,7 +59,7 @@ public final class SearchFragmentBinding implements ViewBinding {
     this.recentSearches = recentSearches;
     this.layout = layout;
     this.searchPlaceholder = searchPlaceholder;
-    this.searchResults = searchResults;
+    this.searchResultsList = searchResultsList;
     this.searchShimmer = searchShimmer;
   }
 
@@ -130,8 +130,8 @@ public final class SearchFragmentBinding implements ViewBinding {
       ThumbnailMessageBinding searchPlaceholderBinding = ThumbnailMessageBinding.bind(searchPlaceholder);
 
       id = ResourceIds.searchResultsList;
-      RecyclerView searchResults = ViewBindings.findChildViewById(rootView, id);
-      if (searchResults == null) {
+      RecyclerView searchResultsList = ViewBindings.findChildViewById(rootView, id);
+      if (searchResultsList == null) {
         break missingId;
       }
 
@@ -144,7 +144,7 @@ public final class SearchFragmentBinding implements ViewBinding {
 
       return new SearchFragmentBinding((ConstraintLayout) rootView, headerBinding,
           searchProgressBinding, networkErrorBinding, recentSearchesBinding, layout,
-          searchPlaceholderBinding, searchResults, searchShimmerBinding);
+          searchPlaceholderBinding, searchResultsList, searchShimmerBinding);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

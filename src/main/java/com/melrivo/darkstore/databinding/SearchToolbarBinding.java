@@ -20,16 +20,16 @@ public final class SearchToolbarBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatImageView backButton;
+  public final AppCompatImageView backBtn;
 
   @NonNull
-  public final MaterialTextView searchText;
+  public final MaterialTextView tvSearch;
 
   public SearchToolbarBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatImageView backButton, @NonNull MaterialTextView searchText) {
+      @NonNull AppCompatImageView backBtn, @NonNull MaterialTextView tvSearch) {
     this.rootView = rootView;
-    this.backButton = backButton;
-    this.searchText = searchText;
+    this.backBtn = backBtn;
+    this.tvSearch = tvSearch;
   }
 
   @Override
@@ -46,19 +46,19 @@ public final class SearchToolbarBinding implements ViewBinding {
     {
       // back_btn is checked before tv_search. Only the first missing id reaches the error.
       id = ResourceIds.back_btn;
-      AppCompatImageView backButton = ViewBindings.findChildViewById(rootView, id);
-      if (backButton == null) {
+      AppCompatImageView backBtn = ViewBindings.findChildViewById(rootView, id);
+      if (backBtn == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_search;
-      MaterialTextView searchText = ViewBindings.findChildViewById(rootView, id);
-      if (searchText == null) {
+      MaterialTextView tvSearch = ViewBindings.findChildViewById(rootView, id);
+      if (tvSearch == null) {
         break missingId;
       }
 
       // The root must be a ConstraintLayout. The cast runs only after both children are found.
-      return new SearchToolbarBinding((ConstraintLayout) rootView, backButton, searchText);
+      return new SearchToolbarBinding((ConstraintLayout) rootView, backBtn, tvSearch);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

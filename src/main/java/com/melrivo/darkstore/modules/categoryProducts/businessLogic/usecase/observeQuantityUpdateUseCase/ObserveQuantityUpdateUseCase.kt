@@ -5,7 +5,7 @@ import com.melrivo.darkstore.repositories.local.LocalRepository
 import com.melrivo.darkstore.repositories.preferencesRepository.SettingsRepository
 import com.melrivo.darkstore.repositories.subCategoryProducts.SubCategoryProductsRepository
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.z0
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.onEach
@@ -17,7 +17,7 @@ class ObserveQuantityUpdateUseCase(private val subCategoryProductsRepository: Su
      * withContext only covers building the flow; the onEach work runs later, in whatever context
      * collects it.
      */
-    suspend fun observeQuantityUpdates(): Flow<List<SubCategoryBusinessModel>> = withContext(z0.b()) {
+    suspend fun observeQuantityUpdates(): Flow<List<SubCategoryBusinessModel>> = withContext(Dispatchers.IO) {
         // Read once per call, so every later emission reuses this country code even if the setting
         // changes.
         val countryCode = credentialsRepository.getCountryCode()

@@ -5,7 +5,7 @@ import com.melrivo.darkstore.repositories.local.LocalRepository
 import com.melrivo.darkstore.repositories.promotionsListRepository.PromotionsListRepository
 import com.melrivo.darkstore.repositories.trackingRepository.promotions.PromotionsProductTrackingRepository
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.z0
+import kotlinx.coroutines.Dispatchers
 
 class DecrementProductQuantityUseCase(
     private val promotionsListRepository: PromotionsListRepository,
@@ -16,7 +16,7 @@ class DecrementProductQuantityUseCase(
         productId: String,
         index: Int,
     ): DecrementProductQuantityResult {
-        return withContext(z0.b()) {
+        return withContext(Dispatchers.IO) {
             val itemQuantity = localRepository.fetchProductQuantity(productId)
             val product = promotionsListRepository.findProductById(productId)
             // Tracking runs only when the product is in the promotions list, and before the
