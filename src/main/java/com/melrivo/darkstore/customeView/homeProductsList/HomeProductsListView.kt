@@ -31,13 +31,13 @@ class HomeProductsListView @JvmOverloads constructor(
     fun showLoading() {
         binding.incLoadingView.apply {
             makeVisible(root)
-            recyclerView.layoutManager = object : LinearLayoutManager(context, HORIZONTAL, false) {
+            rvShimmer.layoutManager = object : LinearLayoutManager(context, HORIZONTAL, false) {
                 override fun canScrollHorizontally(): Boolean = false
             }
             // Fills the screen width with placeholders. For example, 1080 px / 400 px gives
             // ceil(2.7) = 3 items.
-            recyclerView.adapter = SkeletonAdapter(ceil(resources.displayMetrics.widthPixels.toDouble() / resources.getDimensionPixelSize(DimensionIds.home_product_item_width)).toInt())
-            recyclerView.addItemDecoration(HorizontalSpacingDecoration(resources.getDimensionPixelSize(DimensionIds.spacing_2x)))
+            rvShimmer.adapter = SkeletonAdapter(ceil(resources.displayMetrics.widthPixels.toDouble() / resources.getDimensionPixelSize(DimensionIds.home_product_item_width)).toInt())
+            rvShimmer.addItemDecoration(HorizontalSpacingDecoration(resources.getDimensionPixelSize(DimensionIds.spacing_2x)))
         }
         makeGone(binding.wgSuccessView)
     }

@@ -60,7 +60,7 @@ class ProductViewHolder(
 
     fun bindProduct(product: HomeProduct) {
         productDetails = product
-        itemViewBinding.productCard.apply {
+        itemViewBinding.viewProductCard.apply {
             setProductAvailability(productDetails.isAvailable)
             setProductName(productDetails.name)
             setProductImage(productDetails.description)

@@ -93,14 +93,14 @@ class CategoriesFragment: Fragment() {
     private fun showShimmer() {
         binding!!.incLoadingView.let {
             it.root.makeVisible()
-            it.recyclerView.adapter = categoriesShimmerAdapter
+            it.rvShimmer.adapter = categoriesShimmerAdapter
             binding!!.wgSuccessView.makeGone()
         }
     }
 
     private fun clearRecyclerViews() {
         binding?.rvCategories?.adapter = null
-        binding?.incLoadingView?.recyclerView?.adapter = null
+        binding?.incLoadingView?.rvShimmer?.adapter = null
     }
 
     private fun renderCategories(state: CategoriesDetailsState.SuccessState){

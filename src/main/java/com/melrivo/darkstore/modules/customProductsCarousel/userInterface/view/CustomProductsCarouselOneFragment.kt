@@ -14,7 +14,7 @@ import com.melrivo.darkstore.modules.customProductsCarousel.userInterface.presen
 import com.melrivo.darkstore.modules.customProductsCarousel.userInterface.presenter.model.CarouselState
 import com.melrivo.darkstore.modules.customProductsCarousel.userInterface.presenter.model.ProductQuantityResult
 import com.melrivo.darkstore.modules.customProductsCarousel.userInterface.presenter.recyclerViewAdapter.CarouselAdapter
-import com.melrivo.darkstore.modules.home.userInterface.presenter.HomeViewModel
+import com.melrivo.darkstore.modules.home.userInterface.presenter.HomeViewModel2
 import com.melrivo.darkstore.modules.home.userInterface.view.HomeFragment
 import com.melrivo.darkstore.routers.home.HomeRouter
 import com.melrivo.darkstore.utils.collectLifecycleFlow
@@ -43,7 +43,7 @@ internal class CustomProductsCarouselOneFragment : Fragment() {
     factoryProducer = { CustomProductsCarouselPresentationModule.getViewModelFactory() },
   )
 
-  private val homeViewModel: HomeViewModel by viewModels(
+  private val homeViewModel: HomeViewModel2 by viewModels(
     ownerProducer = {
       requireParentFragment()
     },
@@ -105,7 +105,7 @@ internal class CustomProductsCarouselOneFragment : Fragment() {
         viewModel.handleDecrementOnMinusClick(itemId = id, quantity = quantity, isFromCarousel = true)
       },
       { id ->
-        homeViewModel.addToCart(
+        homeViewModel.saveSection(
           CarouselType.CUSTOM_PRODUCTS_CAROUSEL,
           id,
         ) {
@@ -155,7 +155,7 @@ internal class CustomProductsCarouselOneFragment : Fragment() {
 
       CarouselState.CarouselStateRefreshing -> {
         // Same request as the no-data branch, but flagged as a refresh.
-        homeViewModel.executeRequest(viewModel::loadCustomProductsCarousels, isRefresh = true)
+        homeViewModel.addRetryCallback(viewModel::loadCustomProductsCarousels, showRetry = true)
         val homeFragment = homeRouter as HomeFragment
         homeFragment.selectTab(
           HomeFragment.HomeTab.CUSTOM_PRODUCTS_CAROUSEL_ONE,
@@ -163,7 +163,7 @@ internal class CustomProductsCarouselOneFragment : Fragment() {
       }
 
       CarouselState.CarouselStateNoData -> {
-        homeViewModel.executeRequest(viewModel::loadCustomProductsCarousels, isRefresh = false)
+        homeViewModel.addRetryCallback(viewModel::loadCustomProductsCarousels, showRetry = false)
         val homeFragment = homeRouter as HomeFragment
         homeFragment.selectTab(
           HomeFragment.HomeTab.CUSTOM_PRODUCTS_CAROUSEL_ONE,

@@ -20,7 +20,7 @@ import com.melrivo.darkstore.modules.customProductsCarousel.userInterface.presen
 import com.melrivo.darkstore.modules.customProductsCarousel.userInterface.presenter.model.ProductQuantityResult
 import com.melrivo.darkstore.modules.customProductsCarousel.userInterface.presenter.recyclerViewAdapter.CarouselAdapter
 import com.melrivo.darkstore.modules.customProductsCarousel.userInterface.presenter.recyclerViewAdapter.CarouselViewHolder
-import com.melrivo.darkstore.modules.home.userInterface.presenter.HomeViewModel
+import com.melrivo.darkstore.modules.home.userInterface.presenter.HomeViewModel2
 import com.melrivo.darkstore.modules.home.userInterface.view.HomeFragment
 import com.melrivo.darkstore.routers.home.HomeRouter
 import com.melrivo.darkstore.utils.collectLifecycleFlow
@@ -43,7 +43,7 @@ class CustomProductsCarouselOtherFragment : Fragment() {
         ownerProducer = { requireParentFragment() },
         factoryProducer = { CustomProductsCarouselPresentationModule.getViewModelFactory() }
     )
-    private val homeViewModel: HomeViewModel by viewModels(
+    private val homeViewModel: HomeViewModel2 by viewModels(
         ownerProducer = { requireParentFragment() }
     )
 
@@ -120,7 +120,7 @@ class CustomProductsCarouselOtherFragment : Fragment() {
                 )
             },
             onProductClick = { productId ->
-                homeViewModel.addToCart(CarouselType.CUSTOM_PRODUCTS_CAROUSEL, productId) {
+                homeViewModel.saveSection(CarouselType.CUSTOM_PRODUCTS_CAROUSEL, productId) {
                     homeRouter?.openProfile()
                 }
             }
@@ -145,12 +145,12 @@ class CustomProductsCarouselOtherFragment : Fragment() {
             CarouselState.CarouselStateRefreshing -> {
                 // Refreshing and NoData both reload through HomeViewModel.runWithRefresh. They
                 // differ only in the flag passed.
-                homeViewModel.runWithRefresh(carouselViewModel::loadCustomProductsCarousels, true)
+                homeViewModel.addRetryCallback(carouselViewModel::loadCustomProductsCarousels, true)
                 (homeRouter as HomeFragment).selectTab(HomeFragment.HomeTab.CUSTOM_PRODUCTS_CAROUSEL_OTHER)
             }
 
             CarouselState.CarouselStateNoData -> {
-                homeViewModel.runWithRefresh(carouselViewModel::loadCustomProductsCarousels, false)
+                homeViewModel.addRetryCallback(carouselViewModel::loadCustomProductsCarousels, false)
                 (homeRouter as HomeFragment).selectTab(HomeFragment.HomeTab.CUSTOM_PRODUCTS_CAROUSEL_OTHER)
             }
 

@@ -119,9 +119,9 @@ class FrequentlyPurchasedProductsFragment : Fragment() {
                                 binding.productsList.apply {
                                     setTitle(getString(DarkStoreStrings.darkStore_recently_ordered_by_you))
                                     setShowAll {
-                                        homeViewModel.onShowAllClicked(
-                                            carouselType = CarouselType.FREQUENTLY_PURCHASED_PRODUCTS,
-                                            onSuccess = {
+                                        homeViewModel.saveSection(
+                                            section = CarouselType.FREQUENTLY_PURCHASED_PRODUCTS,
+                                            sectionSaved = {
                                                 homeCallback?.openProfile()
                                             }
                                         )
@@ -130,33 +130,33 @@ class FrequentlyPurchasedProductsFragment : Fragment() {
                                 }
                             } ?: run {
                                 binding.root.makeGone()
-                                homeViewModel.handleSectionUnavailable(
-                                    onDataLoadedSuccessfully = {
+                                homeViewModel.addRetryCallback(
+                                    retryCallback = {
                                         loadProducts()
                                     },
-                                    isError = false
+                                    showRetry = false
                                 )
                             }
                         }
 
                         is ViewState.Empty -> {
-                            // Empty passes isError = false and Error passes isError = true;
+                            // Empty passes showRetry = false and Error passes showRetry = true;
                             // otherwise the two branches are the same.
-                            homeViewModel.handleSectionUnavailable(
-                                onDataLoadedSuccessfully = {
+                            homeViewModel.addRetryCallback(
+                                retryCallback = {
                                     loadProducts()
                                 },
-                                isError = false
+                                showRetry = false
                             )
                             binding.root.makeGone()
                         }
 
                         is ViewState.Error -> {
-                            homeViewModel.handleSectionUnavailable(
-                                onDataLoadedSuccessfully = {
+                            homeViewModel.addRetryCallback(
+                                retryCallback = {
                                     loadProducts()
                                 },
-                                isError = true
+                                showRetry = true
                             )
                             binding.root.makeGone()
                         }

@@ -13,7 +13,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.melrivo.darkstore.R
 import com.melrivo.darkstore.databinding.PromotionsFragmentBinding
 import com.melrivo.darkstore.di.containers.modules.promotionsList.presentation.PromotionsListPresentationContainer
-import com.melrivo.darkstore.modules.home.userInterface.presenter.HomeViewModel
+import com.melrivo.darkstore.modules.home.userInterface.presenter.HomeViewModel2
 import com.melrivo.darkstore.modules.promotionsList.userInterface.presenter.PromotionsViewModel
 import com.melrivo.darkstore.modules.promotionsList.userInterface.presenter.model.PromotionsListState
 import com.melrivo.darkstore.modules.promotionsList.userInterface.presenter.model.PromotionsScreenEvent
@@ -32,7 +32,7 @@ class PromotionsListFragment : Fragment() {
    }
    
    // Shared with the parent home screen
-   private val homeViewModel: HomeViewModel by viewModels(ownerProducer = {
+   private val homeViewModel: HomeViewModel2 by viewModels(ownerProducer = {
       requireParentFragment()
    })
    
@@ -152,7 +152,7 @@ class PromotionsListFragment : Fragment() {
                getBinding().productsList.also {
                   it.setTitle(getString(R.string.darkStore_promotions))
                   it.setShowAll {
-                     homeViewModel.onShowAllClicked(CarouselType.PROMOTIONS) {
+                     homeViewModel.saveSection(CarouselType.PROMOTIONS) {
                         homeInteractions?.gotoPromotionsList()
                      }
                   }
@@ -164,12 +164,12 @@ class PromotionsListFragment : Fragment() {
          is PromotionsScreenEvent.ErrorState -> {
             // On failure the whole section is hidden and the home screen gets a retry callback;
             // the flag marks a connectivity failure.
-            homeViewModel.handleSectionError(promotionsViewModel::loadPromotions, false)
+            homeViewModel.addRetryCallback(promotionsViewModel::loadPromotions, false)
             getBinding().root.makeGone()
          }
          
          is PromotionsScreenEvent.NoConnectionState -> {
-            homeViewModel.handleSectionError(promotionsViewModel::loadPromotions, true)
+            homeViewModel.addRetryCallback(promotionsViewModel::loadPromotions, true)
             getBinding().root.makeGone()
          }
          

@@ -171,12 +171,12 @@ class RecipesFragment : Fragment() {
                         }
 
                         RecipesListState.InitialState -> {
-                            homeViewModel.showRecipesStatus(recipesViewModel::loadRecipes, true)
+                            homeViewModel.addRetryCallback(recipesViewModel::loadRecipes, true)
                             showEmptyState()
                         }
 
                         RecipesListState.LoadingState, RecipesListState.RetryState -> {
-                            homeViewModel.showRecipesStatus(recipesViewModel::loadRecipes, false)
+                            homeViewModel.addRetryCallback(recipesViewModel::loadRecipes, false)
                             showEmptyState()
                         }
 

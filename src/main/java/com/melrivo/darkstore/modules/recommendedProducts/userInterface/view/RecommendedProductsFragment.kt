@@ -179,9 +179,9 @@ class RecommendedProductsFragment : Fragment() {
                 // Initial, Error and Retry states all hide this section and give the home screen
                 // loadProducts as the retry action. Only ErrorState asks the home screen to show
                 // an error.
-                homeViewModel.handleState(
-                    onRetry = viewModel::loadProducts,
-                    shouldShowError = false
+                homeViewModel.addRetryCallback(
+                    retryCallback = viewModel::loadProducts,
+                    showRetry = false
                 )
                 (homeInteractions as HomeFragment).hideSection(HomeFragment.HomeTab.RECOMMENDED_PRODUCTS)
             }
@@ -195,7 +195,7 @@ class RecommendedProductsFragment : Fragment() {
                 requireBinding.viewProductsList.apply {
                     setTitle(getString(DarkStoreStrings.darkStore_you_might_like_these))
                     setShowAll {
-                        homeViewModel.openCarousel(
+                        homeViewModel.saveSection(
                             CarouselType.RECOMMENDED_PRODUCTS,
                         ) {
                             homeInteractions?.openProfile()
@@ -206,17 +206,17 @@ class RecommendedProductsFragment : Fragment() {
             }
 
             is ProductsState.ErrorState -> {
-                homeViewModel.handleState(
-                    onRetry = viewModel::loadProducts,
-                    shouldShowError = true
+                homeViewModel.addRetryCallback(
+                    retryCallback = viewModel::loadProducts,
+                    showRetry = true
                 )
                (homeInteractions as HomeFragment).hideSection(HomeFragment.HomeTab.RECOMMENDED_PRODUCTS)
             }
 
             is ProductsState.RetryState -> {
-                homeViewModel.handleState(
-                    onRetry = viewModel::loadProducts,
-                    shouldShowError = false
+                homeViewModel.addRetryCallback(
+                    retryCallback = viewModel::loadProducts,
+                    showRetry = false
                 )
                 (homeInteractions as HomeFragment).hideSection(HomeFragment.HomeTab.RECOMMENDED_PRODUCTS)
             }

@@ -12,7 +12,7 @@ import com.melrivo.darkstore.DimensionIds
 import com.melrivo.darkstore.customeView.homeProductsList.HorizontalSpacingDecoration
 import com.melrivo.darkstore.databinding.SecondaryBannersFragmentBinding
 import com.melrivo.darkstore.di.containers.modules.secondaryBanners.presentation.SecondaryBannersModule
-import com.melrivo.darkstore.modules.home.userInterface.presenter.HomeViewModel
+import com.melrivo.darkstore.modules.home.userInterface.presenter.HomeViewModel2
 import com.melrivo.darkstore.modules.home.userInterface.view.HomeFragment
 import com.melrivo.darkstore.modules.secondaryBanners.userInterface.presenter.SecondaryBannersViewModel
 import com.melrivo.darkstore.modules.secondaryBanners.userInterface.presenter.model.SecondaryBannerEvent
@@ -41,7 +41,7 @@ internal class SecondaryBannersFragment : Fragment() {
      * Scoped to the parent fragment, so this instance is shared with the parent and not owned by
      * this tab.
      */
-    private val homeViewModel: HomeViewModel by viewModels({ requireParentFragment() })
+    private val homeViewModel: HomeViewModel2 by viewModels({ requireParentFragment() })
 
 
     private var interactions: HomeRouter? = null
@@ -57,7 +57,7 @@ internal class SecondaryBannersFragment : Fragment() {
             interactions?.openCart()
         }
 
-        binding.secondaryBanners.run {
+        binding.rvSecondaryBanners.run {
             adapter = this@SecondaryBannersFragment.adapter
             // Turning off clipping lets items and their spacing draw into the padding while
             // scrolling.
@@ -66,7 +66,7 @@ internal class SecondaryBannersFragment : Fragment() {
             addItemDecoration(HorizontalSpacingDecoration(resources.getDimensionPixelSize(DimensionIds.spacing_3x)))
         }
 
-        binding.loadingView.recyclerView.run {
+        binding.incLoadingView.rvShimmer.run {
             adapter = this@SecondaryBannersFragment.adapter
             clipToPadding = false
             clipChildren = false
@@ -84,7 +84,7 @@ internal class SecondaryBannersFragment : Fragment() {
         }
 
         // enough placeholder items to fill the screen width
-        binding.loadingView.recyclerView.adapter = SecondaryBannerAdapter(
+        binding.incLoadingView.rvShimmer.adapter = SecondaryBannerAdapter(
             ceil(
                 resources.displayMetrics.widthPixels.toDouble() /
                         resources.getDimensionPixelSize(DimensionIds.secondary_banner_item_width)
@@ -117,16 +117,16 @@ internal class SecondaryBannersFragment : Fragment() {
      */
     private fun showLoading(isLoading: Boolean) {
         if (isLoading) {
-            binding.loadingView.root.makeVisible()
+            binding.incLoadingView.root.makeVisible()
             binding.wgSuccessView.makeGone()
         } else {
-            binding.loadingView.root.makeGone()
+            binding.incLoadingView.root.makeGone()
             binding.wgSuccessView.makeVisible()
         }
     }
 
     private fun showBanners(state: SecondaryBannersState.SuccessState) {
-        binding.title.text = getString(DarkStoreStrings.darkStore_do_not_miss_this)
+        binding.tvTitle.text = getString(DarkStoreStrings.darkStore_do_not_miss_this)
         adapter?.replaceBanners(state.data)
     }
 
@@ -149,7 +149,7 @@ internal class SecondaryBannersFragment : Fragment() {
             SecondaryBannersState.ErrorState -> {
                 // On error, a reload is queued on the shared home view model and this tab is
                 // selected.
-                homeViewModel.runWhenReady(viewModel::loadSecondaryBanners, false)
+                homeViewModel.addRetryCallback(viewModel::loadSecondaryBanners, false)
                 navigateToHome()
             }
         }
@@ -191,7 +191,7 @@ internal class SecondaryBannersFragment : Fragment() {
         super.onDestroyView()
         adapter = null
         // Detached before _binding is nulled, because binding is unusable after that line.
-        binding.secondaryBanners.adapter = null
+        binding.rvSecondaryBanners.adapter = null
         _binding = null
     }
 

@@ -70,7 +70,7 @@ internal class ProductViewHolder(
             scheduleQuantityUpdate(details.localQuantity, 0L)
         }
 
-        binding.productCard.apply {
+        binding.viewProductCard.apply {
             setProductAvailability(details.availability)
             setProductName(details.name)
             setProductImage(details.image)

@@ -78,15 +78,15 @@ class ProductViewHolder(
 
         }
 
-        itemViewBinding.productCard.setProductAvailability(productDetails.isAvailable)
-        itemViewBinding.productCard.setProductName(productDetails.name)
-        itemViewBinding.productCard.setProductImage(productDetails.image)
-        itemViewBinding.productCard.setProductPrice(
+        itemViewBinding.viewProductCard.setProductAvailability(productDetails.isAvailable)
+        itemViewBinding.viewProductCard.setProductName(productDetails.name)
+        itemViewBinding.viewProductCard.setProductImage(productDetails.image)
+        itemViewBinding.viewProductCard.setProductPrice(
             productDetails.isAvailable,
             productDetails.price,
             productDetails.currency
         )
-        itemViewBinding.productCard.setProductOffer(
+        itemViewBinding.viewProductCard.setProductOffer(
             productDetails.isAvailable,
             productDetails.hasOffer,
             productDetails.originalPrice,

@@ -80,7 +80,7 @@ class ProductViewHolder(
     ) {
         productDetails = product
         binding.container.setOnClickListener { onItemSelected(product.id) }
-        binding.productCard.apply {
+        binding.viewProductCard.apply {
             setProductAvailability(productDetails.isAvailability)
             setProductName(productDetails.name)
             setProductImage(productDetails.image)
