@@ -40,18 +40,18 @@ object ErrorMapper {
         // Cancellation yields Result.Idle rather than a failure. HTTP errors keep their status
         // code and error body.
         return when (exception) {
-            is TimeoutCancellationException -> Result.Failure(isConnectionError = true, httpException = null, errorBody = null)
-            is SocketTimeoutException -> Result.Failure(isConnectionError = true, httpException = null, errorBody = null)
-            is IOException -> Result.Failure(isConnectionError = true, httpException = null, errorBody = null)
+            is TimeoutCancellationException -> Result.Failure(isNetworkError = true, errorCode = null, errorBody = null)
+            is SocketTimeoutException -> Result.Failure(isNetworkError = true, errorCode = null, errorBody = null)
+            is IOException -> Result.Failure(isNetworkError = true, errorCode = null, errorBody = null)
             is HttpException -> Result.Failure(
-                isConnectionError = false,
-                httpException = exception.code(),
+                isNetworkError = false,
+                errorCode = exception.code(),
                 errorBody = exception.response()?.errorBody()
             )
 
-            is JsonSyntaxException -> Result.Failure(isConnectionError = false, httpException = null, errorBody = null)
+            is JsonSyntaxException -> Result.Failure(isNetworkError = false, errorCode = null, errorBody = null)
             is CancellationException -> Result.Idle
-            else -> Result.Failure(isConnectionError = false, httpException = null, errorBody = null)
+            else -> Result.Failure(isNetworkError = false, errorCode = null, errorBody = null)
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.melrivo.darkstore.repositories.categoriesRepository
 
-import com.melrivo.darkstore.repositories.ErrorMapper.resolveError
+import com.melrivo.darkstore.repositories.ErrorMapper
 import com.melrivo.darkstore.repositories.categoriesRepository.model.CategoriesResult
 import com.melrivo.darkstore.repositories.categoriesRepository.model.toCategoryModel
 import com.melrivo.darkstore.repositories.categoriesRepository.remoteDataSource.CategoriesApi
@@ -18,9 +18,10 @@ internal class CategoriesRepositoryImpl(private val categoriesApi: CategoriesApi
         } catch (error: Exception) {
             // Any exception here, from the call or from mapping, goes to resolveError, which
             // returns either Failure or Empty instead of throwing.
-            error.resolveError(
-                onFailureReturn = CategoriesResult.Failure,
-                onEmptyReturn = CategoriesResult.Empty,
+            ErrorMapper.resolveError(
+                error,
+                networkError = CategoriesResult.Failure,
+                serverError = CategoriesResult.Empty,
             )
         }
 }

@@ -20,9 +20,9 @@ internal class ForYouRepositoryImpl(
             // ErrorMapper chooses which result each kind of error turns into.
             ErrorMapper.resolveError(
                 exception = e,
-                onResolveBadRequest = ForYouCategoriesResult.Failure,
-                onResolveUnauthorized = ForYouCategoriesResult.Loading,
-                onResolveAnyOtherError = ForYouCategoriesResult.Failure
+                networkError = ForYouCategoriesResult.Failure,
+                serverError = ForYouCategoriesResult.Loading,
+                cancelled = ForYouCategoriesResult.Failure
             )
         }
     }

@@ -8,7 +8,7 @@ import com.melrivo.darkstore.database.entities.EntityRecentSearchKeyword
 import com.melrivo.darkstore.database.entities.toRecentSearchKeywordModel
 import com.melrivo.darkstore.modules.searchProducts.businessLogic.usecases.fetchRecentSearchUseCase.FetchRecentSearchUseCase.FetchRecentSearchResult
 import com.melrivo.darkstore.modules.searchProducts.businessLogic.usecases.fetchSearchProductsUseCase.model.SearchProductDetailsBusinessModel
-import com.melrivo.darkstore.repositories.errorMapper.resolveError
+import com.melrivo.darkstore.repositories.ErrorMapper
 import com.melrivo.darkstore.repositories.communModels.Product
 import com.melrivo.darkstore.repositories.searchProductsRepository.model.SearchProductsResult
 import com.melrivo.darkstore.repositories.searchProductsRepository.model.toDomain
@@ -116,7 +116,7 @@ internal class SearchProductsRepositoryImpl(
                 clearUseCaseList()
             }
             // The exception maps to the network, unknown or loading state.
-            resolveError(
+            ErrorMapper.resolveError(
                 e,
                 SearchProductsResult.NetworkErrorState,
                 SearchProductsResult.UnknownErrorState,
