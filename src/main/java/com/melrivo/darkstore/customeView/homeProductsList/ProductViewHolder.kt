@@ -27,7 +27,7 @@ class ProductViewHolder(
      */
     init {
         itemViewBinding.item.setDebouncedClickListener {
-            onItemSelected(productDetails.id)
+            onItemSelected(productDetails.getId())
         }
         itemViewBinding.productQuantityStepper.apply {
             onPlusButtonClicked = {
@@ -41,7 +41,7 @@ class ProductViewHolder(
                         startIncrementProgress(productDetails.isAddedToCart())
                         // The position is read at click time and can be RecyclerView.NO_POSITION
                         // (-1) if the row is being removed.
-                        onIncrement(productDetails.id, bindingAdapterPosition)
+                        onIncrement(productDetails.getId(), bindingAdapterPosition)
                     }
                 )
                 else Toast.makeText(context, DarkStoreStrings.darkStore_closed_add_to_cart_denied_toast , Toast.LENGTH_SHORT).show()
@@ -49,7 +49,7 @@ class ProductViewHolder(
             onMinusButtonClicked = {
                 itemViewBinding.item.isClickable = false
                 startDecrementProgress()
-                onDecrement(productDetails.id, bindingAdapterPosition)
+                onDecrement(productDetails.getId(), bindingAdapterPosition)
             }
             onQuantityClicked = {
                 showExpandedLayout()
@@ -62,12 +62,12 @@ class ProductViewHolder(
         productDetails = product
         itemViewBinding.viewProductCard.apply {
             setProductAvailability(productDetails.isAvailable)
-            setProductName(productDetails.name)
-            setProductImage(productDetails.description)
+            setProductName(productDetails.getName())
+            setProductImage(productDetails.getDescription())
             setProductPrice(
-                productDetails.isAvailable, productDetails.getRestrictedImageUrl() , productDetails.currency)
+                productDetails.isAvailable, productDetails.getRestrictedImageUrl() , productDetails.getCurrency())
             setProductOffer(productDetails.isAvailable, productDetails.isOnSale(),productDetails.getRestrictedBadgeText() ,
-                productDetails.currency, productDetails.getPrice() )
+                productDetails.getCurrency(), productDetails.getPrice() )
         }
         itemViewBinding.productQuantityStepper.apply {
             setProductAvailability(productDetails.isAvailable)

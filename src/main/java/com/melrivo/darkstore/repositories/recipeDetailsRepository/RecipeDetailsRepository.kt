@@ -40,7 +40,7 @@ class RecipeDetailsRepository(
             // example, an item with 7 in stock is stored with quantity 7.
             cachedProducts = response.data.products.map { p ->
                 p.copy(quantity = p.availableQuantity).also { detail ->
-                    productDao.upsertProduct(detail.id, detail)
+                    productDao.upsertProduct(detail.getId(), detail)
                 }
             }
             return FetchDetailsResult.Success(response.data.toRecipeDetails())
@@ -57,7 +57,7 @@ class RecipeDetailsRepository(
         val product = cachedProducts?.find { it.id == id }?.toProductEntity()
         if(product != null){
             val localProduct = product
-            val newQuantity = localProduct.quantity + 1
+            val newQuantity = localProduct.getQuantity() + 1
             localProduct.quantity = newQuantity
             val jsonUpdatedProduct = Gson().toJson(localProduct)
             return adapter.insertProduct(jsonUpdatedProduct)
@@ -73,7 +73,7 @@ class RecipeDetailsRepository(
         val product = cachedProducts?.find { it.id == id }?.toProductEntity()
         if(product != null){
             val entity = product
-            entity.quantity =  entity.quantity.plus(1)
+            entity.quantity =  entity.getQuantity().plus(1)
             productDao.insertProductEntity(entity)
         }
     }

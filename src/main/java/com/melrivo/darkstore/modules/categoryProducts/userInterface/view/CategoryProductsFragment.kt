@@ -147,7 +147,7 @@ class CategoryProductsFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         this.viewModel = ViewModelProvider(
-            this, CategoryProductsViewModelProvider.categoryItemViewModelFactory
+            this, CategoryProductsViewModelProvider.getCategoryItemViewModelFactory()
         )[CategoryProductsViewModel::class.java]
         // Registered on the fragment rather than the view, because the ViewModel outlives view
         // recreation.
@@ -244,7 +244,7 @@ class CategoryProductsFragment : Fragment() {
             onClick = { selectedSubCategory ->
                 viewModel.handleSubCategorySelected(selectedSubCategory)
             },
-            selectedIndex = viewModel.selectedIndex
+            selectedIndex = viewModel.getSelectedIndex()
         )
         // This is called on every products state emission, not just once.
         viewModel.observeCategoryPosition()

@@ -193,7 +193,7 @@ internal class PopularProductsFragment : Fragment() {
             }
 
             is PopularProductsState.SuccessState -> {
-                val products = state.products
+                val products = state.getProducts()
                 binding.viewProductsList.run {
                     setTitle(getString(DarkStoreStrings.darkStore_popular_products))
                     setShowAll {

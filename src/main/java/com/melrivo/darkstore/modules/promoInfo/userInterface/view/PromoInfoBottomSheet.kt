@@ -76,9 +76,9 @@ internal class PromoInfoBottomSheet : BottomSheetDialogFragment() {
                     "${discountUi.title} ${getString(R.string.darkStore_promo_discount_title)}"
                 expirationDate.text = discountUi.expiryDate
                 minTargetAmount.text =
-                    formatPrice(discountUi.targetAmount.toDouble()) + " ${discountUi.currency}"
+                    formatPrice(discountUi.targetAmount.toDouble()) + " ${discountUi.getCurrency()}"
                 maxDiscount.text =
-                    formatPrice(discountUi.maxOff.toDouble()) + " ${discountUi.currency}"
+                    formatPrice(discountUi.maxOff.toDouble()) + " ${discountUi.getCurrency()}"
             }
         } else {
             // Without discount data there is nothing to show, so the sheet closes at once.

@@ -60,7 +60,7 @@ class PromotionsViewModel(
         when (result) {
             is FetchProductsUseCase.Result.Success -> {
                 mutableState.value = PromotionsScreenEvent.SuccessState(
-                    products = result.products.map { it.toPromotionItemModel() }
+                    products = result.getProducts().map { it.toPromotionItemModel() }
                 )
             }
 

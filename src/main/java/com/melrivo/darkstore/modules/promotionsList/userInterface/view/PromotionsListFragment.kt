@@ -118,7 +118,7 @@ class PromotionsListFragment : Fragment() {
                         getBinding().productsList.setProductSelected(
                            event.isSelected,
                            event.position,
-                           event.quantity,
+                           event.getQuantity(),
                            event.isFavorite,
                            event.isOutOfStock
                         )
@@ -134,7 +134,7 @@ class PromotionsListFragment : Fragment() {
    }
    
    private fun applyUpdate(update: PromotionsListState.Update) {
-      getBinding().productsList.setProductLoading(update.isLoading, update.position, update.quantity)
+      getBinding().productsList.setProductLoading(update.isLoading, update.position, update.getQuantity())
    }
    
    private fun showMaxQuantityError(update: PromotionsListState.Update) {
@@ -142,7 +142,7 @@ class PromotionsListFragment : Fragment() {
          requireContext(),
          getString(R.string.darkStore_max_quantity_reached), Toast.LENGTH_SHORT
       ).show()
-      getBinding().productsList.setProductQuantity(update.isLoading, update.position, update.quantity)
+      getBinding().productsList.setProductQuantity(update.isLoading, update.position, update.getQuantity())
    }
    
    private fun handleState(event: PromotionsScreenEvent) {

@@ -363,11 +363,11 @@ internal class RecipeDetailsFragment : Fragment() {
                             viewModel.handleAllProductsInCartEvent()
                         }
                         is CartEvent.AddAllProductsEvent -> {
-                            state.products.forEach(::refreshRecipeItem)
+                            state.getProducts().forEach(::refreshRecipeItem)
                             viewModel.handleAllProductsInCartEvent()
                         }
                         is CartEvent.RemoveAllProductsEvent -> {
-                            state.products.forEach(::updateRecipeItem)
+                            state.getProducts().forEach(::updateRecipeItem)
                             viewModel.handleAllProductsInCartEvent()
                         }
                         CartEvent.CartRefreshEvent -> {

@@ -191,7 +191,7 @@ class RecommendedProductsFragment : Fragment() {
             }
 
             is ProductsState.SuccessState -> {
-                val products = state.products
+                val products = state.getProducts()
                 requireBinding.viewProductsList.apply {
                     setTitle(getString(DarkStoreStrings.darkStore_you_might_like_these))
                     setShowAll {

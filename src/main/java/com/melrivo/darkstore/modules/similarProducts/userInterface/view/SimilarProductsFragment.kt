@@ -87,8 +87,8 @@ class SimilarProductsFragment : Fragment() {
                         (event as? QuantityResult.DecrementResult)?.let { decrementResult ->
                             binding!!.viewProductsList.setProductSelected(
                                 decrementResult.result,
-                                decrementResult.index,
-                                decrementResult.quantity,
+                                decrementResult.getIndex(),
+                                decrementResult.getQuantity(),
                                 decrementResult.isFirstInsert,
                                 decrementResult.isExistsInLocal
                             )
@@ -126,8 +126,8 @@ class SimilarProductsFragment : Fragment() {
     private fun updateCartQuantity(res: QuantityResult.IncrementResult) {
         binding!!.viewProductsList.setProductLoading(
             res.result,
-            res.index,
-            res.quantity
+            res.getIndex(),
+            res.getQuantity()
         )
     }
 
@@ -140,8 +140,8 @@ class SimilarProductsFragment : Fragment() {
 
         binding!!.viewProductsList.setProductQuantity(
             res.result,
-            res.index,
-            res.quantity
+            res.getIndex(),
+            res.getQuantity()
         )
     }
 

@@ -15,7 +15,7 @@ class IncrementQuantityUseCase(
      * limitedNumberProducts. On a match, the cart is changed in place and then saved.
      */
     fun incrementQuantity(id:String): IncrementQuantityResult{
-        val cart = sharedCartValidationRepository.cartValidation ?: return IncrementQuantityResult.IncrementQuantityNoCart
+        val cart = sharedCartValidationRepository.getCartValidation() ?: return IncrementQuantityResult.IncrementQuantityNoCart
         cart.limitedNumberProducts.find { it.productId == id }?.apply {
             incrementAdjustQuantity()
             sharedCartValidationRepository.saveCartValidation(cart)

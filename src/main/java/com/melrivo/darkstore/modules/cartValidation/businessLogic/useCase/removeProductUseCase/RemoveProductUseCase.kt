@@ -16,7 +16,7 @@ class RemoveProductUseCase(
      * cart in either case.
      */
     fun removeProduct(id: String): RemoveProductResult {
-        sharedCartValidationRepository.cartValidation?.apply {
+        sharedCartValidationRepository.getCartValidation()?.apply {
             this.removeProductFromCart(id).also {
                 sharedCartValidationRepository.saveCartValidation(this)
                 return RemoveProductResult.Success(this)

@@ -12,10 +12,10 @@ class SaveSubCategoryUseCase(
      * and the callback is never called.
      */
     fun saveSubCategory(id: String, handleSaveSubCategorySuccess: () -> Unit) {
-        sharedCartValidationRepository.cartValidation?.outOfStockProducts?.firstOrNull {
+        sharedCartValidationRepository.getCartValidation()?.outOfStockProducts?.firstOrNull {
             it.productId == id
         }?.let {
-            sharedCategoriesRepository.selectCategoryById(it.category.id)
+            sharedCategoriesRepository.selectCategoryById(it.category.getId())
             sharedCategoriesRepository.title = it.category.name
             handleSaveSubCategorySuccess()
         }

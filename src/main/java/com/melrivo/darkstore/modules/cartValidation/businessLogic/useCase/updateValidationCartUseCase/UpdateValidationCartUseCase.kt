@@ -21,7 +21,7 @@ class UpdateValidationCartUseCase(
      */
     private fun buildProductItems(): List<UpdatedCartValidationProduct> {
         return mutableListOf<UpdatedCartValidationProduct>().apply {
-            sharedCartValidationRepository.cartValidation?.let { cartValidation ->
+            sharedCartValidationRepository.getCartValidation()?.let { cartValidation ->
                 cartValidation.limitedNumberProducts.forEach {
                     add(UpdatedCartValidationProduct(it.productId, it.adjustQuantity))
                 }
@@ -34,12 +34,12 @@ class UpdateValidationCartUseCase(
      */
     private fun buildAllItems(): List<UpdatedCartValidationProduct> {
         return mutableListOf<UpdatedCartValidationProduct>().apply {
-            sharedCartValidationRepository.cartValidation?.let { cartValidation ->
+            sharedCartValidationRepository.getCartValidation()?.let { cartValidation ->
                 cartValidation.outOfStockProducts.forEach {
                     add(UpdatedCartValidationProduct(it.productId))
                 }
             }
-            sharedCartValidationRepository.products.forEach {
+            sharedCartValidationRepository.getProducts().forEach {
                 add(UpdatedCartValidationProduct(it.productId))
             }
         }
@@ -57,7 +57,7 @@ class UpdateValidationCartUseCase(
         withContext(Dispatchers.IO) {
             val allProductsCount = Ref.IntRef()
             val successCount = Ref.IntRef()
-            sharedCartValidationRepository.cartValidation?.let { cartValidation ->
+            sharedCartValidationRepository.getCartValidation()?.let { cartValidation ->
                 allProductsCount.element = cartValidation.outOfStockProducts.size + cartValidation.limitedNumberProducts.size
                 val outOfStockProducts = cartValidation.outOfStockProducts.map {
                     OutOfStockProduct(
@@ -65,7 +65,7 @@ class UpdateValidationCartUseCase(
                         title = it.productName
                     )
                 }
-                val outOfStoreProducts = sharedCartValidationRepository.products
+                val outOfStoreProducts = sharedCartValidationRepository.getProducts()
                 val limitedNumberProducts = (cartValidation.limitedNumberProducts + outOfStoreProducts).map {
                     LimitedNumberProduct(
                         id = it.productId,

@@ -31,7 +31,7 @@ class OnBoardingUseCase(
         // An unseen welcome message wins over store status. Missing store details count as open,
         // so only known closed details give StoreClosed.
         return if (welcomeShown) {
-            saveSharedStoreDetailsRepository.storeDetails?.let {
+            saveSharedStoreDetailsRepository.getStoreDetails()?.let {
                 if (it.isOpen()) {
                     Destination.Proceed
                 } else {

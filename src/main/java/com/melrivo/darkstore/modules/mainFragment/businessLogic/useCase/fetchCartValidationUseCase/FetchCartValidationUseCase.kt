@@ -84,7 +84,7 @@ class FetchCartValidationUseCase(
 
             // Only maxQuantity changes; every other field of the stored product is kept.
             val cartProductFetched = cartProduct.product.copy(
-                maxQuantity = product.maxAdjustQuantity
+                maxQuantity = product.getMaxAdjustQuantity()
             )
 
             localRepository.updateProduct(cartProductFetched.id, cartProductFetched)

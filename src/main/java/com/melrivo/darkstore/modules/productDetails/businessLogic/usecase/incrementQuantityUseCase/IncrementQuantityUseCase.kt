@@ -22,7 +22,7 @@ class IncrementQuantityUseCase(
 
     suspend operator fun invoke(): IncrementQuantityResult = withContext(Dispatchers.IO) {
         // With no loaded product there is no max to report, so both numbers are 0.
-        val productDetails = productDetailsRepository.productDetails
+        val productDetails = productDetailsRepository.getProductDetails()
             ?: return@withContext IncrementQuantityResult(false, 0, 0)
 
         // Check if the product exists in the cart
@@ -40,7 +40,7 @@ class IncrementQuantityUseCase(
             }
         }
         let {
-            if (saveSharedProductRepositoryInterface.productCount > 1)
+            if (saveSharedProductRepositoryInterface.getProductCount() > 1)
                 trackSimilarProducts(productDetails)
         }
         // A stored quantity of 0 means the product is not in the cart yet.

@@ -24,7 +24,7 @@ class DecrementProductQuantityUseCase(
             product?.apply {
                 trackingRepository.trackDecrementQuantityEvent(
                     id = id,
-                    items = items.map { item -> item.id },
+                    items = items.map { item -> item.getId() },
                     categoryName = itemCategory
                 )
             }

@@ -153,7 +153,7 @@ class AddAllUseCase(
         outOfStockProducts: List<String>
     ) {
         // Without a recipe id nothing is reported.
-        sharedCarouselRepository.recipeId?.let { recipeId ->
+        sharedCarouselRepository.getRecipeId()?.let { recipeId ->
             if (sharedCarouselRepository.isRecipeFlagged) {
                 secondaryBannersTracking.reportStockStatus(
                     recipeId,

@@ -25,10 +25,10 @@ class TrackRecipeDetailsUseCase(
             // Products with visibility 1 count as in stock, all others as out of stock
             recipeDetailsRepository.fetchProducts()?.filter { product ->
                 if (product.visibility == 1) {
-                    inStockProducts.add(product.name)
+                    inStockProducts.add(product.getName())
                     true
                 } else {
-                    outOfStockProducts.add(product.name)
+                    outOfStockProducts.add(product.getName())
                     false
                 }
             }
