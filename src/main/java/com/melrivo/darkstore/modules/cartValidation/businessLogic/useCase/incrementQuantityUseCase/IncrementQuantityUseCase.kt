@@ -16,7 +16,7 @@ class IncrementQuantityUseCase(
      */
     fun incrementQuantity(id:String): IncrementQuantityResult{
         val cart = sharedCartValidationRepository.getCartValidation() ?: return IncrementQuantityResult.IncrementQuantityNoCart
-        cart.limitedNumberProducts.find { it.productId == id }?.apply {
+        cart.limitedNumberProducts.find { it.id == id }?.apply {
             incrementAdjustQuantity()
             sharedCartValidationRepository.saveCartValidation(cart)
             return IncrementQuantityResult.Success(cart)

@@ -31,7 +31,7 @@ class RemoveProductUseCase(
      * limitedNumberProducts. The removed product is then passed to addProduct.
      */
     private fun CartValidationBusinessModel.removeProductFromCart(id: String): CartValidationBusinessModel {
-        limitedNumberProducts.firstOrNull { it.productId == id }?.let {
+        limitedNumberProducts.firstOrNull { it.id == id }?.let {
             this.limitedNumberProducts = limitedNumberProducts.toMutableList().apply {
                 if (remove(it)) {
                     sharedCartValidationRepository.addProduct(it)

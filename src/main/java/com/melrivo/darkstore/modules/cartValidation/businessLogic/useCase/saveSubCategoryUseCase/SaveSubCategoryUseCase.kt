@@ -13,10 +13,10 @@ class SaveSubCategoryUseCase(
      */
     fun saveSubCategory(id: String, handleSaveSubCategorySuccess: () -> Unit) {
         sharedCartValidationRepository.getCartValidation()?.outOfStockProducts?.firstOrNull {
-            it.productId == id
+            it.id == id
         }?.let {
-            sharedCategoriesRepository.selectCategoryById(it.category.getId())
-            sharedCategoriesRepository.title = it.category.name
+            sharedCategoriesRepository.selectCategoryById(it.category.id)
+            sharedCategoriesRepository.setFallbackTitle(it.category.name)
             handleSaveSubCategorySuccess()
         }
     }

@@ -23,7 +23,7 @@ class UpdateValidationCartUseCase(
         return mutableListOf<UpdatedCartValidationProduct>().apply {
             sharedCartValidationRepository.getCartValidation()?.let { cartValidation ->
                 cartValidation.limitedNumberProducts.forEach {
-                    add(UpdatedCartValidationProduct(it.productId, it.adjustQuantity))
+                    add(UpdatedCartValidationProduct(it.id, it.adjustQuantity))
                 }
             }
         }
@@ -36,11 +36,11 @@ class UpdateValidationCartUseCase(
         return mutableListOf<UpdatedCartValidationProduct>().apply {
             sharedCartValidationRepository.getCartValidation()?.let { cartValidation ->
                 cartValidation.outOfStockProducts.forEach {
-                    add(UpdatedCartValidationProduct(it.productId))
+                    add(UpdatedCartValidationProduct(it.id))
                 }
             }
             sharedCartValidationRepository.getProducts().forEach {
-                add(UpdatedCartValidationProduct(it.productId))
+                add(UpdatedCartValidationProduct(it.id))
             }
         }
     }
@@ -61,15 +61,15 @@ class UpdateValidationCartUseCase(
                 allProductsCount.element = cartValidation.outOfStockProducts.size + cartValidation.limitedNumberProducts.size
                 val outOfStockProducts = cartValidation.outOfStockProducts.map {
                     OutOfStockProduct(
-                        id = it.productId,
-                        title = it.productName
+                        id = it.id,
+                        title = it.name
                     )
                 }
                 val outOfStoreProducts = sharedCartValidationRepository.getProducts()
                 val limitedNumberProducts = (cartValidation.limitedNumberProducts + outOfStoreProducts).map {
                     LimitedNumberProduct(
-                        id = it.productId,
-                        title = it.productName,
+                        id = it.id,
+                        title = it.name,
                         requestedQuantity = it.requestedQuantity.toString(),
                         adjustedQuantity = if (outOfStoreProducts.contains(it)) "0" else it.adjustQuantity.toString()
                     )

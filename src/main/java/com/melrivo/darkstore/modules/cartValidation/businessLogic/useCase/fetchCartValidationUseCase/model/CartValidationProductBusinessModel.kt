@@ -8,7 +8,7 @@ data class CartValidationProductBusinessModel(
     val requestedQuantity: Int,
     val productMaxQuantity: Int?,
     val priceByUnit: Double,
-    val category: ProductCategory,
+    val category: CartValidationCategoryBusinessModel,
     var currency: String = ""
 ) {
     fun canIncrement() = adjustQuantity < getMaxAdjustQuantity()
