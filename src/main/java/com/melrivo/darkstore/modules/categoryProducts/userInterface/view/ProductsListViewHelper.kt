@@ -115,8 +115,8 @@ class ProductsListViewHelper(private val binding: SubcategoriesProductsBinding) 
             binding.rvProductsList.findViewHolderForAdapterPosition(incrementResult.index)) {
             is ProductViewHolder -> {
                 viewHolder.applyIncrementState(
-                    isIncremented = incrementResult.result,
-                    maxQuantityCanBeAdded = incrementResult.quantity
+                    result = incrementResult.result,
+                    quantity = incrementResult.quantity
                 )
             }
             else -> {

@@ -36,7 +36,7 @@ class SecondaryBannersViewModel(
      * Forwards the id only; state is left unchanged.
      */
     fun onBannerSelected(id: String) {
-        setBannerUseCase.setBanner(id)
+        setBannerUseCase.banner = id
     }
 
     fun loadSecondaryBanners() {

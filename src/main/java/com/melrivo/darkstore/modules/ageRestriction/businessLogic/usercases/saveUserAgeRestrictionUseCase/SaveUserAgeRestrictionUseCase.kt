@@ -9,7 +9,7 @@ class SaveUserAgeRestrictionUseCase(
      * Always returns Saved after writing the flag; no failure result exists to handle.
      */
     operator fun invoke(isUserAgeRestricted: Boolean): SaveResult {
-        ageRestrictionRepository.setAgeRestricted(isUserAgeRestricted)
+        ageRestrictionRepository.isAgeRestricted = isUserAgeRestricted
         return SaveResult.Saved
     }
 

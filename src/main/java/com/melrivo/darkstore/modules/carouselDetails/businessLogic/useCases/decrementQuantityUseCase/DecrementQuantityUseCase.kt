@@ -28,15 +28,14 @@ class DecrementQuantityUseCase(
         localQuantity: Int,
     ): DecrementProductQuantityResultBusinessModel {
         val quantity = localQuantity - 1
-        val result = repository.updateLocalProductQuantity(productId, quantity)
-        // Local is written first and remote only after local succeeds; the remote call's outcome
-        // never changes the returned result.
+        val result = repository.updateRemoteQuantity(productId, quantity)
+        // The cart is updated first and the local copy only after the cart accepts the change.
         if (result) {
-            repository.updateRemoteProductQuantity(productId, quantity)
+            repository.updateLocalQuantity(productId, quantity)
         }
 
         // Reports the new count only on success, e.g. stored 3 gives 2, or stays 3 if the local
-        // update failed.
+        // cart update failed.
         return DecrementProductQuantityResultBusinessModel(result, index, if (result) quantity else localQuantity)
     }
 

@@ -75,7 +75,7 @@ class IncrementQuantityUseCase(
 
             else -> {
                 val newQuantity = quantity + 1
-                val isLocalIncremented = repository.updateLocalQuantity(product.id, newQuantity)
+                val isLocalIncremented = repository.updateRemoteQuantity(product.id, newQuantity)
 
                 // A failed local write stops here, before tracking or any remote call, and reports
                 // the quantity from before the increment.
@@ -90,9 +90,8 @@ class IncrementQuantityUseCase(
 
                 trackProductIncrement(product)
                 trackProductAdded(product)
-                // The remote result is not checked. Success depends only on the local write at the
-                // previous step.
-                repository.updateRemoteQuantity(product.id, newQuantity)
+                // The cart accepted the new quantity at the previous step; the local copy follows it.
+                repository.updateLocalQuantity(product.id, newQuantity)
                 return IncrementProductQuantityResultModel(
                     result = true,
                     index = index,
@@ -107,7 +106,7 @@ class IncrementQuantityUseCase(
         product: CarouselProductDetails,
         index: Int,
     ): IncrementProductQuantityResultModel {
-        val isLocalInserted = repository.insertLocalProduct(product.id)
+        val isLocalInserted = repository.incrementRemoteQuantity(product.id)
 
         if (isLocalInserted.not()) {
             return IncrementProductQuantityResultModel(
@@ -120,9 +119,8 @@ class IncrementQuantityUseCase(
 
         trackProductIncrement(product)
         trackProductAdded(product)
-        // As with updates, success depends on the local insert only. The remote insert's result is
-        // not checked.
-        repository.insertRemoteProduct(product.id)
+        // As with updates, success depends on the cart insert only; the local copy follows it.
+        repository.incrementLocalQuantity(product.id)
 
         return IncrementProductQuantityResultModel(
             result = true,

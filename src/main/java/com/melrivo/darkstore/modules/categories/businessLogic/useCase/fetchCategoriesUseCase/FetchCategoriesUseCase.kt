@@ -38,7 +38,7 @@ class FetchCategoriesUseCase(
                     // Saved before Success is reported, so a listener reading the shared
                     // repository on Success already sees this list.
                     businessModels.also { fetchedCategories ->
-                        saveCategoriesRepository.categories = fetchedCategories
+                        saveCategoriesRepository.saveCategoriesList(fetchedCategories)
                     }
                     notifyLoadCategoriesResult(
                         FetchCategoriesResult.Success(businessModels)

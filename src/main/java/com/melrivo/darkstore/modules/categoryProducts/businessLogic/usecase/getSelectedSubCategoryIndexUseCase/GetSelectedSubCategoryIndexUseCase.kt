@@ -9,7 +9,7 @@ class GetSelectedSubCategoryIndexUseCase(
 
         // The flag is consumed once before branching, so exactly one callback runs, and both
         // callbacks get the same stored index.
-        val isFlagActive = saveSharedCategoriesRepository.consumeFlag()
+        val isFlagActive = saveSharedCategoriesRepository.isTriggeredOnlyOneTime()
 
         if (isFlagActive) {
             notifyHomeScreenRedirection(saveSharedCategoriesRepository.getSelectedIndex())

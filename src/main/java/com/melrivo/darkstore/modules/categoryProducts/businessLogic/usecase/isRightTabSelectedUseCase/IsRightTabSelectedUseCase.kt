@@ -8,6 +8,6 @@ class IsRightTabSelectedUseCase(
      * Answers straight from the repository's pending-index flag, keeping no state of its own.
      */
     fun isRightTabSelected() : Boolean{
-        return sharedCategoriesRepository.isPendingIndexSelected()
+        return sharedCategoriesRepository.isPendingSelectionIsAllCategories()
     }
 }

@@ -5,6 +5,6 @@ import com.melrivo.darkstore.repositories.saveSharedCategoriesRepository.SaveSha
 class SetCurrentTabIndexUseCase(var sharedCategoriesRepository: SaveSharedCategoriesRepository) {
     fun setTabIndex(index: Int) {
         // Only the pending index changes here; the selected index is left untouched.
-        sharedCategoriesRepository.setPendingIndex(index)
+        sharedCategoriesRepository.setPendingNonPromoSelection(index)
     }
 }

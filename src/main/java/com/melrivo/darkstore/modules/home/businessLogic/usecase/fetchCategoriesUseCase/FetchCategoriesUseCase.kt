@@ -16,10 +16,10 @@ class FetchCategoriesUseCase(
         // Any result other than Success becomes a failure, and nothing is stored.
         return when (val result = categoriesRepository.fetchCategories(locale)) {
             is CategoriesResult.Success -> {
-                saveSharedCategoriesRepository.categories = result.data
+                saveSharedCategoriesRepository.saveCategoriesList(result.data)
                 // Runs after setCategories so the selection targets the newly stored list; skipped
                 // when no display title is saved.
-                saveSharedCategoriesRepository.getDisplayTitle()?.let {
+                saveSharedCategoriesRepository.getSavedCategoryId()?.let {
                     saveSharedCategoriesRepository.selectCategoryById(it)
                 }
                 FetchCategoriesResult.FetchCategoriesSuccess

@@ -36,7 +36,7 @@ class HomeScreenRedirectionUseCase(
             // This value is read before clearConfig below. Without it, the selection falls back to
             // index 0.
             melrivoExpressDarkStoreRepository.apiBaseUrl?.let {
-                saveSharedCategoriesRepository.raiseFlag()
+                saveSharedCategoriesRepository.triggerOnlyOneTimeFlag()
                 saveSharedCategoriesRepository.selectCategoryById(it)
             } ?: saveSharedCategoriesRepository.setSelectedIndex(0)
             melrivoExpressDarkStoreRepository.clearConfig()

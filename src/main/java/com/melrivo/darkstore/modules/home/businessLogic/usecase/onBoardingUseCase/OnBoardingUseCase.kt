@@ -32,7 +32,7 @@ class OnBoardingUseCase(
         // so only known closed details give StoreClosed.
         return if (welcomeShown) {
             saveSharedStoreDetailsRepository.getStoreDetails()?.let {
-                if (it.isOpen()) {
+                if (it.isOpen) {
                     Destination.Proceed
                 } else {
                     Destination.StoreClosed
