@@ -5,9 +5,9 @@ package com.melrivo.darkstore.repositories.trackingRepository.secondaryBanners
  * take ID, categories and title.
  */
 interface SecondaryBannersTrackingRepository {
-    suspend fun trackSecondaryBannerRecipeAddToCartEvent(recipeId: String , productTitleInStock : List<String> , productTitleOutOfStock : List<String>)
-    suspend fun trackSecondaryBannerRecipeTotalEvent(recipeId: String , productTitleInStock : List<String> , productTitleOutOfStock : List<String>)
-    suspend fun trackSecondaryBannerProductEvent(productId : String , categoryIds : List<String> , productTitle : String)
-    suspend fun trackSecondaryBannerProductClickEvent(productId : String , categoryIds : List<String> , productTitle : String)
+    suspend fun trackSecondaryBannerAddAllProductsEvent(recipeId: String? , productTitleInStock : List<String> , productTitleOutOfStock : List<String>)
+    suspend fun trackSecondaryBannerDetailsEvent(recipeId: String? , productTitleInStock : List<String> , productTitleOutOfStock : List<String>)
+    suspend fun trackSecondaryBannerAddToCartEvent(productId : String? , categoryIds : List<String> , productTitle : String?)
+    suspend fun trackSecondaryBannerRemoveFromCartEvent(productId : String? , categoryIds : List<String> , productTitle : String?)
 
 }

@@ -12,7 +12,7 @@ import java.util.Date
 internal class SecondaryBannersTrackingRepositoryImpl(
     private val adapter: DarkStoreGateway,
     private val credentialsRepository: SettingsRepository
-): ISecondaryBannersTrackingRepository {
+): SecondaryBannersTrackingRepository {
 
     override suspend fun trackSecondaryBannerDetailsEvent(
         recipeId: String?,

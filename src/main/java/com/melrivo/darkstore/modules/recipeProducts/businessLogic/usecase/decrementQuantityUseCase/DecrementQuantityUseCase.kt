@@ -69,18 +69,18 @@ class DecrementQuantityUseCase(
     private suspend fun sendTrackingEvents(
         details: ProductDetailsBusinessModel
     ) {
-        trackingRepository.trackDecrement(
+        trackingRepository.trackDecrementQuantityEvent(
             productId = details.id,
             categoryIds = details.categories.map { it.id },
-            productName = details.name
+            productTitle = details.name
         )
         // The secondary-banners event is sent in addition to the recipe-details event, and only
         // while the recipe is flagged.
         if (sharedCarouselRepository.isRecipeFlagged()){
-            secondaryBannersTrackingRepository.trackDecrement(
+            secondaryBannersTrackingRepository.trackSecondaryBannerRemoveFromCartEvent(
                 productId = details.id,
                 categoryIds = details.categories.map { it.id },
-                productName = details.name
+                productTitle = details.name
             )
         }
 

@@ -3,14 +3,14 @@ package com.melrivo.darkstore.modules.recipeProducts.businessLogic.usecase.fetch
 import com.melrivo.darkstore.modules.recipeProducts.businessLogic.usecase.fetchDetailsUseCase.models.RecipeDetailsBusinessModel
 import com.melrivo.darkstore.repositories.local.LocalRepository
 import com.melrivo.darkstore.repositories.preferencesRepository.SettingsRepository
-import com.melrivo.darkstore.repositories.recipeDetailsRepository.RecipeDetailsRepository
+import com.melrivo.darkstore.repositories.recipeDetailsRepository.RecipeDetailsRepository2
 import com.melrivo.darkstore.repositories.saveSharedStoreDetailsRepository.SaveSharedStoreDetailsRepository
 import com.melrivo.darkstore.repositories.sharedRecipesRepository.RecipeIdRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class FetchDetailsUseCase(
-    private val recipeDetailsRepository: RecipeDetailsRepository,
+    private val recipeDetailsRepository: RecipeDetailsRepository2,
     private val credentialsPreferencesRepository: SettingsRepository,
     private val localRepository: LocalRepository,
     private val sharedCarouselRepository: RecipeIdRepository,

@@ -155,13 +155,13 @@ class AddAllUseCase(
         // Without a recipe id nothing is reported.
         sharedCarouselRepository.getRecipeId()?.let { recipeId ->
             if (sharedCarouselRepository.isRecipeFlagged) {
-                secondaryBannersTracking.reportStockStatus(
+                secondaryBannersTracking.trackSecondaryBannerAddAllProductsEvent(
                     recipeId,
                     inStockProducts,
                     outOfStockProducts
                 )
             } else {
-                trackingRepository.reportStockStatus(
+                trackingRepository.trackAddAllProductsEvent(
                     recipeId,
                     inStockProducts,
                     outOfStockProducts

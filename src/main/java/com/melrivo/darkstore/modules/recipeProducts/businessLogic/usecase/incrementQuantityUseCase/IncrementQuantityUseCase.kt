@@ -3,7 +3,7 @@ package com.melrivo.darkstore.modules.recipeProducts.businessLogic.usecase.incre
 import com.melrivo.darkstore.modules.recipeProducts.businessLogic.usecase.fetchDetailsUseCase.models.ProductDetailsBusinessModel
 import com.melrivo.darkstore.modules.recipeProducts.businessLogic.usecase.incrementQuantityUseCase.model.IncrementProductQuantityResultBusinessModel
 import com.melrivo.darkstore.repositories.local.LocalRepository
-import com.melrivo.darkstore.repositories.recipeDetailsRepository.RecipeDetailsRepository
+import com.melrivo.darkstore.repositories.recipeDetailsRepository.RecipeDetailsRepository2
 import com.melrivo.darkstore.repositories.saveSharedStoreDetailsRepository.SaveSharedStoreDetailsRepository
 import com.melrivo.darkstore.repositories.sharedRecipesRepository.RecipeIdRepository
 import com.melrivo.darkstore.repositories.trackingRepository.recipeDetails.RecipeDetailsTrackingRepository
@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class IncrementQuantityUseCase(
-    private val recipeDetailsRepository: RecipeDetailsRepository,
+    private val recipeDetailsRepository: RecipeDetailsRepository2,
     private val localRepository: LocalRepository,
     private val trackingRepository: RecipeDetailsTrackingRepository,
     private val sharedStoreDetailsRepository: SaveSharedStoreDetailsRepository,
@@ -135,12 +135,12 @@ class IncrementQuantityUseCase(
 
     private suspend fun sendTrackingEvents(product: ProductDetailsBusinessModel) {
         val categories = product.categories.map { it.id }
-        trackingRepository.trackProductAdded(product.name, product.id, categories)
+        trackingRepository.trackAddProductToCartEvent(product.name, product.id, categories)
 
         // The product-added event is always sent. The secondary banner event is added only when
         // the recipe is flagged.
         if (!sharedCarouselRepository.isRecipeFlagged()) return
-        secondaryBannersTrackingRepository.sendSecondaryBannerEvent(product.id, categories, product.name)
+        secondaryBannersTrackingRepository.trackSecondaryBannerAddToCartEvent(product.id, categories, product.name)
     }
 
     /**

@@ -18,11 +18,11 @@ class SetProductUseCase(
             sharedCarouselRepository.getRecipeId()?.let { recipeId ->
                 recipeDetailsRepository.getProduct(productId)
                     ?.let { product ->
-                        recipeDetailsTrackingRepository.trackProductSelected(
+                        recipeDetailsTrackingRepository.trackTapProductCardEvent(
                             recipeId = recipeId,
-                            productName = product.getName(),
-                            productId = product.getId(),
-                            categories = product.getCategories().map { it.getName() }
+                            productName = product.name,
+                            productId = product.id,
+                            categoryIdList = product.categories.map { it.name }
                         )
                     }
                 // The id is saved even when the product is not found; only the tracking is skipped

@@ -46,16 +46,16 @@ class TrackRecipeDetailsUseCase(
             // Secondary banners go to banner tracking and everything else to recipe-details
             // tracking. Both receive the same lists.
             if (this@TrackRecipeDetailsUseCase.sharedCarouselRepository.isSecondaryBanner()) {
-                secondaryBannersTracking.trackProductViews(
-                    id = it,
-                    displayedInStock = inStockProducts,
-                    displayedOutOfStock = outOfStockProducts
+                secondaryBannersTracking.trackSecondaryBannerDetailsEvent(
+                    recipeId = it,
+                    productTitleInStock = inStockProducts,
+                    productTitleOutOfStock = outOfStockProducts
                 )
             } else {
-                trackingRepository.trackProductViews(
-                    id = it,
-                    displayedInStock = inStockProducts,
-                    displayedOutOfStock = outOfStockProducts
+                trackingRepository.trackRecipeDetailsEvent(
+                    recipeId = it,
+                    productTitleInStock = inStockProducts,
+                    productTitleOutOfStock = outOfStockProducts
                 )
             }
         }
