@@ -45,8 +45,44 @@ object AppConfig {
     private lateinit var articlesRepo: CartRepository
     private var initialized = false
     var sessionToken: String? = null
+    var userToken: String? = null
     var countryCode:String? = null
     var languageCode:String?=null
+
+    /**
+     * The start route the host opens the store on ("DS_Search", "DS_CategoryProducts", or null for
+     * home).
+     */
+    var environmentType: String? = null
+
+    /**
+     * The promo shown in the promo info screen, kept for the cart.
+     */
+    var promoId: String? = null
+        private set
+
+    fun setPromoId(id: String) {
+        promoId = id
+    }
+
+    fun isEnabled(): Boolean = initialized
+
+    /**
+     * Go-back requests from the host: true asks the store screens to close.
+     */
+    object navigation {
+        private val goBack = MutableStateFlow(false)
+
+        fun goBackEvents(): StateFlow<Boolean> = goBack.asStateFlow()
+
+        fun goBack() {
+            goBack.value = true
+        }
+
+        fun reset() {
+            goBack.value = false
+        }
+    }
 
     private val cartRefreshState = MutableStateFlow(false)
     val cartRefreshes: StateFlow<Boolean> = cartRefreshState.asStateFlow()

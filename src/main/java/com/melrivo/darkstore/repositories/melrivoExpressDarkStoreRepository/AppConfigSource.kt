@@ -5,8 +5,8 @@ import com.melrivo.darkstore.repositories.communModels.DarkStoreFeatureFlags
 import com.melrivo.darkstore.utils.enums.AppEnvironmentType
 
 /**
- * storeId and remoteConfigValues are nullable here; an implementation may narrow them to non-null,
- * as AppConfigSourceImpl does.
+ * storeId and remoteConfigValues are nullable here, as AppConfig holds them until the host
+ * configures the store.
  */
 interface AppConfigSource {
   val apiBaseUrl: String

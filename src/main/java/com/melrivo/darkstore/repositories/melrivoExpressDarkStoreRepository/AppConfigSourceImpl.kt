@@ -12,23 +12,23 @@ import com.melrivo.darkstore.utils.enums.toScreenType
  */
 internal class AppConfigSourceImpl : AppConfigSource {
   override val apiBaseUrl: String
-    get() = AppConfig.apiBaseUrl
-  override val storeId: String
+    get() = AppConfig.storeUrl.orEmpty()
+  override val storeId: String?
     get() = AppConfig.storeId
   override val countryCode: String
-    get() = AppConfig.countryCode
-  override val remoteConfigValues: Map<String, FirebaseRemoteConfigValue>
+    get() = AppConfig.countryCode.orEmpty()
+  override val remoteConfigValues: Map<String, FirebaseRemoteConfigValue>?
     get() = AppConfig.remoteConfigValues
 
   override var featureFlagsConfig: DarkStoreFeatureFlags
-    get() = AppConfig.featureFlagsConfig
+    get() = AppConfig.storeModel ?: DarkStoreFeatureFlags()
     set(featuresFlagsConfig) {
-      AppConfig.featureFlagsConfig = featuresFlagsConfig
+      AppConfig.storeModel = featuresFlagsConfig
     }
   override val appVersion: String
-    get() = AppConfig.appVersion
+    get() = AppConfig.apiKey.orEmpty()
   override val appId: String
-    get() = AppConfig.appId
+    get() = AppConfig.clientId.orEmpty()
 
   /**
    * Only the session and user tokens are reset. Store, country, feature flags and remote config

@@ -1,11 +1,11 @@
 package com.melrivo.darkstore.repositories.sharedNavControllerRepository
 
-import androidx.navigation.q
+import androidx.navigation.NavController
 
 /**
  * Holds a single shared controller; clear acts only on the last one set.
  */
 interface NavControllerHolder {
-    fun setNavController(sharedNavController: q)
+    fun setNavController(sharedNavController: NavController)
     fun clear()
 }

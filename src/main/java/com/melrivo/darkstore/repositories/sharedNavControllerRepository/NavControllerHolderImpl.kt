@@ -1,12 +1,12 @@
 package com.melrivo.darkstore.repositories.sharedNavControllerRepository
 
-import androidx.navigation.q
+import androidx.navigation.NavController
 
 class NavControllerHolderImpl : NavControllerHolder {
 
-    private var navController: q? = null
+    private var navController: NavController? = null
 
-    override fun setNavController(sharedNavController: q) {
+    override fun setNavController(sharedNavController: NavController) {
         this.navController = sharedNavController
     }
 

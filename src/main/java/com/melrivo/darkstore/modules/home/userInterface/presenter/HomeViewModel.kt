@@ -132,7 +132,7 @@ class HomeViewModel(
     fun initNavController(sharedNavController: NavController) {
         // The shared NavController is handed straight to the use case and is not kept by this view
         // model.
-        initNavControllerUseCase(sharedNavController)
+        initNavControllerUseCase.execute(sharedNavController)
     }
 
     /**

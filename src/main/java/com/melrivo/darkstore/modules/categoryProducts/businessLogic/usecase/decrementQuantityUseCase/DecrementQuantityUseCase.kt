@@ -20,8 +20,8 @@ class DecrementQuantityUseCase(
         subCategoryProductsRepository.getProductById(productId)?.run {
             categoryProductsTrackingRepository.trackDecrementQuantityEvent(
                 productId = id,
-                productCategories = categories.map { it.parent },
-                productName = name
+                categoryIds = categories.map { it.parent },
+                productTitle = name
             )
         }
         // At a quantity of one or less the product is removed instead of dropping to zero.
@@ -40,11 +40,11 @@ class DecrementQuantityUseCase(
     ): DecrementQuantityResult {
         val quantity = localQuantity - 1
 
-        val isSavedInCache = subCategoryProductsRepository.updateQuantity(productId, quantity)
-        // The remote update is only sent after the cache write succeeds; otherwise the old
+        val isSavedInCache = subCategoryProductsRepository.updateQuantityRemote(productId, quantity)
+        // The local copy is only updated after the cart accepts the change; otherwise the old
         // quantity is reported, e.g. 3 stays 3 instead of becoming 2.
         if (isSavedInCache) {
-            subCategoryProductsRepository.updateQuantityRemote(productId, quantity)
+            subCategoryProductsRepository.updateQuantity(productId, quantity)
         }
         return DecrementQuantityResult(isSavedInCache, productIndex, if (isSavedInCache) quantity else localQuantity)
     }

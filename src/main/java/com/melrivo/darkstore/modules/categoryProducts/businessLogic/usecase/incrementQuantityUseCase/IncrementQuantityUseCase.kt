@@ -114,12 +114,12 @@ class IncrementQuantityUseCase(
         // The timestamp is taken when tracking runs, which is after the remote call has succeeded.
         val date = Date()
         trackingAdapter.trackAddToCart(
-            currency = currency,
-            deviceId = locale,
-            accessToken = accessToken,
+            userId = currency,
+            storeId = locale,
+            country = accessToken,
             date = date,
-            name = name,
-            id = id,
+            productName = name,
+            productId = id,
             categoryIdList = categoryIdList
         )
     }

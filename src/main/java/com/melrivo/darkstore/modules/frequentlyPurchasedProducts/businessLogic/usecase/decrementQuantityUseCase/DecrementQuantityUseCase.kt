@@ -15,15 +15,15 @@ class DecrementQuantityUseCase(
 
     private suspend fun decrementProductQuantity(productId: String, index: Int, localQuantity: Int): DecrementQuantityResult {
         val updatedQty = localQuantity - 1
-        val isUpdated = repository.updateProductQuantity(productId, updatedQty)
+        val isUpdated = repository.updateRemoteQuantity(productId, updatedQty)
         // The refresh happens only after the update succeeds.
-        if (isUpdated) repository.refreshProductQuantity(productId, updatedQty)
+        if (isUpdated) repository.updateQuantity(productId, updatedQty)
         // When the update fails, the caller gets the unchanged local quantity, e.g. 3 stays 3
         // instead of becoming 2.
         return DecrementQuantityResult(
             isUpdated,
             index,
-            newQuantity = if (!isUpdated) localQuantity else updatedQty
+            quantity = if (!isUpdated) localQuantity else updatedQty
         )
     }
 
@@ -34,7 +34,7 @@ class DecrementQuantityUseCase(
         return DecrementQuantityResult(
             isRemove,
             index,
-            newQuantity = if (isRemove) 0 else 1
+            quantity = if (isRemove) 0 else 1
         )
     }
 

@@ -79,7 +79,7 @@ class FetchProductsUseCase(
                     notifyLoadFrequentlyPurchasedProductsResult(Result.Failure(false))
                 } else {
                     val currency = credentialsRepository.getCountryCode()
-                    val isAddToCartEnabled = saveSharedStoreDetailsRepository.isStale
+                    val isAddToCartEnabled = saveSharedStoreDetailsRepository.isStale()
 
                     // Products are changed in place, so the same result instance passed to the
                     // callback carries the currency, cart flag and local quantities.

@@ -35,11 +35,11 @@ class IncrementQuantityUseCase(
         val product = repository.findProductById(productId)
             ?: return IncrementProductQuantityResultModel(false, index, 0, 0)
 
-        val success = repository.addProduct(productId)
+        val success = repository.notifyClientInsertProduct(productId)
         if (success) {
             trackHomeScreenAddition(product) // tracked as an addition from the Home Screen
             trackQuantityUpdate(product)
-            repository.storeProduct(productId)
+            repository.incrementQuantity(productId)
         }
         return IncrementProductQuantityResultModel(success, index, if (success) 1 else 0, product.maxQuantity)
     }
@@ -66,13 +66,13 @@ class IncrementQuantityUseCase(
 
         // With localQuantity 2 and maxQuantity 5, newQuantity is 3; failure reports 2 again.
         val newQuantity: Int = localQuantity + 1
-        val success = repository.setProductQuantity(productId, newQuantity)
+        val success = repository.updateRemoteQuantity(productId, newQuantity)
         // Tracking and the local store run only after the repository accepted the new quantity, so
         // failed increments leave both untouched.
         if (success) {
             trackHomeScreenAddition(product) // tracked as an addition from the Home Screen
             trackQuantityUpdate(product)
-            repository.storeProductQuantity(productId, newQuantity)
+            repository.updateQuantity(productId, newQuantity)
         }
         return IncrementProductQuantityResultModel(
             success,
@@ -85,10 +85,10 @@ class IncrementQuantityUseCase(
     private suspend fun trackHomeScreenAddition(product: ProductDetails) {
         // Parent ids of each category are reported as the category ids.
         val subCategories = product.categories.map { it.parent }
-        trackingRepository.trackProductAddition(
+        trackingRepository.trackIncrementQuantityEvent(
             productId = product.id,
             categoryIds = subCategories,
-            productName = product.name,
+            productTitle = product.name,
             sourceScreen = SourceScreen.HOME_SCREEN
         )
     }

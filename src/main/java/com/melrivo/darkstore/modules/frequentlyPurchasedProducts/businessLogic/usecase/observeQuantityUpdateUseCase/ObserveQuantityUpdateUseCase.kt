@@ -23,7 +23,7 @@ class ObserveQuantityUpdateUseCase(
     suspend operator fun invoke(): Flow<List<ProductDetails>> = withContext(Dispatchers.IO) {
         val countryCode = credentialsRepository.getCountryCode()
         // Empty lists never reach collectors.
-        frequentlyPurchasedProductsRepository.observeProducts()
+        frequentlyPurchasedProductsRepository.observeQuantityUpdate()
             .filter { it.isNotEmpty() }
             .onEach { products ->
                 // Attach the locally stored quantity to every emitted product

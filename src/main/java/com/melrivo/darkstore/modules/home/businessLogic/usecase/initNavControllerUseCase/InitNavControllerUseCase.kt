@@ -1,6 +1,6 @@
 package com.melrivo.darkstore.modules.home.businessLogic.usecase.initNavControllerUseCase
 
-import androidx.navigation.q
+import androidx.navigation.NavController
 import com.melrivo.darkstore.repositories.sharedNavControllerRepository.NavControllerHolder
 
 class InitNavControllerUseCase(
@@ -9,7 +9,7 @@ class InitNavControllerUseCase(
     /**
      * Only hands the controller to the shared holder; nothing else is kept here.
      */
-    fun execute(sharedNavController: q) {
+    fun execute(sharedNavController: NavController) {
         sharedNavControllerRepository.setNavController(sharedNavController)
     }
 }
