@@ -14,6 +14,8 @@ data class CartValidationResponse(
     val type: String?,
     val message: String?
 ) {
+    fun isValid() = outOfStockProducts.isEmpty() && limitedNumberProducts.isEmpty()
+
     override fun toString(): String =
         "CartValidationRepositoryDTO(outOfStockProducts=$outOfStockProducts, " +
             "limitedNumberProducts=$limitedNumberProducts, type=$type, message=$message)"

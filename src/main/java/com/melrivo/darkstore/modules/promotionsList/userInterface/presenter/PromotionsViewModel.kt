@@ -83,7 +83,7 @@ class PromotionsViewModel(
     fun handleIncrementOnPlusClick(productId: String, currentQuantity: Int) {
         viewModelScope.launch {
             val useCaseResult =
-                incrementProductQuantityUseCase.incrementProductQuantity(productId, currentQuantity)
+                incrementProductQuantityUseCase(productId, currentQuantity)
             mutableMessage.value = useCaseResult.toPromotionsListState()
         }
     }
@@ -91,7 +91,7 @@ class PromotionsViewModel(
     fun handleDecrementOnMinusClick(productId: String, currentQuantity: Int) {
         viewModelScope.launch {
             val useCaseResult =
-                decrementProductQuantityUseCase.decrementProductQuantity(productId, currentQuantity)
+                decrementProductQuantityUseCase(productId, currentQuantity)
             mutableMessage.value = useCaseResult.toPromotionsListState()
         }
     }

@@ -50,7 +50,7 @@ class FetchCarouselDetailsUseCase(
     private suspend fun trackCarouselDetails(carouselDetails: CarouselDetails) {
         tracking.trackCarouselView(
             carouselType = CarouselType.toTrackingName(carouselDetails.section),
-            carouselTitle = carouselDetails.name,
+            carouselTitle = carouselDetails.name.orEmpty(),
         )
     }
 

@@ -141,8 +141,8 @@ class IncrementQuantityUseCase(
             productId = product.id,
             categoryIdList = product.categories.map { it.name },
             productTitle = product.name,
-            cpcId = currentCarousel.id,
-            cpcName = currentCarousel.name,
+            cpcId = currentCarousel.id.orEmpty(),
+            cpcName = currentCarousel.name.orEmpty(),
             sourceScreen = SourceScreen.CAROUSEL_DETAILS,
         )
     }

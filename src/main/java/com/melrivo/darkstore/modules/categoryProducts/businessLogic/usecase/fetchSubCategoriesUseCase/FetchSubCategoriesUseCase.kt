@@ -40,8 +40,8 @@ class FetchSubCategoriesUseCase(
             val res = categoryTitle?.let {
                 val locale = credentialsPreferencesRepository.getLocale()
                 subCategoryProductsRepository.fetchSubCategoriesProducts(
-                    displayTitle = categoryTitle,
-                    locale = locale
+                    categoryId = categoryTitle,
+                    storeId = locale
                 )
             }
             when(res){

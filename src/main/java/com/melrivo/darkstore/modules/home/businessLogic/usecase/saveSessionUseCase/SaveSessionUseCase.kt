@@ -1,7 +1,7 @@
 package com.melrivo.darkstore.modules.home.businessLogic.usecase.saveSessionUseCase
 
 import com.melrivo.darkstore.modules.home.businessLogic.model.StoreCredentialsItem
-import com.melrivo.darkstore.repositories.communModels.DarkStoreFeatureFlags
+import com.melrivo.darkstore.repositories.communModels.DarkStoreFeatureFlags.FlagsFactory.fromRemoteConfig
 import com.melrivo.darkstore.repositories.preferencesRepository.FeaturesFlagsRepository
 import com.melrivo.darkstore.repositories.preferencesRepository.SettingsRepository
 import com.melrivo.darkstore.repositories.melrivoExpressDarkStoreRepository.AppConfigSource
@@ -34,15 +34,13 @@ class SaveSessionUseCase(
         // When remote values are absent, the flags saved earlier stay in effect.
         melrivoExpressDarkStoreRepository.remoteConfigValues?.let {
             settingsPreferencesRepository.saveFeaturesFlags(
-                DarkStoreFeatureFlags.fromRemoteConfig(it)
+                it.fromRemoteConfig()
             )
         }
         // Flags are read back from storage, so fresh and previously saved values take the same
         // path. They are pushed into the config before any callback runs.
         settingsPreferencesRepository.getFeaturesFlags().let { deploymentConfig ->
-            melrivoExpressDarkStoreRepository.setFeatureFlagsConfig(
-                deploymentConfig
-            )
+            melrivoExpressDarkStoreRepository.featureFlagsConfig = deploymentConfig
             if (deploymentConfig.isPopularProductsEnabled.not()) {
                 notifyPopularProductsIsDisabled()
             }

@@ -14,7 +14,7 @@ class SetSectionUseCase(
     ) {
         // The nullable name is stored as the section id, so a save without a name is passed
         // through as null.
-        carouselDetailsRepository.saveSection(
+        carouselDetailsRepository.setSection(
             sectionId = name,
             section = section
         )

@@ -80,7 +80,7 @@ class FetchCartValidationUseCase(
         // maxAdjustQuantity is the one kept.
         for (product in products) {
             // Products no longer in the local cart are skipped
-            val cartProduct = localRepository.fetchProduct(product.productId) ?: continue
+            val cartProduct = localRepository.fetchProduct(product.id) ?: continue
 
             // Only maxQuantity changes; every other field of the stored product is kept.
             val cartProductFetched = cartProduct.product.copy(

@@ -11,7 +11,7 @@ class FetchProductsUseCase(
     /**
      * Returns the repository's cart-totals flow as is, with no mapping or filtering here.
      */
-    suspend operator fun invoke(): Flow<FetchProductsResult> {
+    suspend operator fun invoke(): Flow<FetchProductsResult?> {
         return totalCartRepository.fetchProducts()
     }
 }

@@ -55,7 +55,7 @@ class DecrementPopularProductsQuantityUseCase(
         val hasProduct = popularProductsRepository.hasProduct(id = productId)
 
         if (hasProduct) {
-            popularProductsRepository.deleteProduct(productId = productId)
+            popularProductsRepository.deleteProduct(id = productId)
 
             val product = popularProductsRepository.findProduct(productId = productId)
             product?.let { trackProductDetails(product) }

@@ -49,11 +49,11 @@ class IncrementPopularProductsQuantityUseCase(
                 else incrementProductQuantity(productDetails, productIndex, productQuantityInCart)
             } else {
                 IncrementPopularProductQuantityResult(
-                    isSuccessful = false,
-                    productIndex = productIndex,
-                    currentProductQuantity = productQuantityInCart,
-                    maxProductQuantity = productDetails.maxQuantity,
-                    false
+                    result = false,
+                    index = productIndex,
+                    quantity = productQuantityInCart,
+                    maxQuantity = productDetails.maxQuantity,
+                    isAddToCartEnabled = false
                 )
             }
         }

@@ -64,7 +64,7 @@ class DecrementQuantityUseCase(
     }
 
     private suspend fun trackRecommendedProductsRemoval(product: ProductDetailsBusinessModel) {
-        recommendedProductsTrackingRepository.trackRemoval(product.id, product.categories.map { it.parent }, product.name)
+        recommendedProductsTrackingRepository.trackRecommendedProductTotalAddToCartEvent(product.id, product.categories.map { it.parent }, product.name)
     }
 
     private suspend fun trackProductQuantityChange(product: ProductDetailsBusinessModel) {

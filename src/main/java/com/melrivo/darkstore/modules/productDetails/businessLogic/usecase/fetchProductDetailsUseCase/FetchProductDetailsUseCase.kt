@@ -27,7 +27,7 @@ class FetchProductDetailsUseCase(
         // themselves.
         notifyLoadProductDetailsLoading()
         // Without a product id the repository is never called and the result is Unavailable.
-        val productId = sharedProductRepository.joinedProductIds() ?: run {
+        val productId = sharedProductRepository.getJoinedProductIds() ?: run {
             notifyLoadProductDetailsResult(FetchProductDetailsResult.Unavailable)
             return@withContext
         }
@@ -43,13 +43,13 @@ class FetchProductDetailsUseCase(
         if (productDetails.isNameEmpty) {
             return@withContext notifyLoadProductDetailsResult(FetchProductDetailsResult.Unavailable)
         }
-        productDetails.setAddToCartEnabled(saveSharedStoreDetailsRepository.isStale())
+        productDetails.isAddToCartEnabled = saveSharedStoreDetailsRepository.isStale()
         val currency = credentialsPreferencesRepository.getCountryCode()
         productDetails.currency = currency
         val localQuantity = localRepository.fetchProductQuantity(productId)
         // A local quantity of 0 marks the product as not in local storage; 3 marks it present with
         // quantity 3.
-        productDetails.setExistsInLocal(localQuantity > 0)
+        productDetails.isExistsInLocal = localQuantity > 0
         productDetails.localQuantity = localQuantity
         // Tracking is awaited before the result is delivered, so a slow tracking call delays the
         // notification.
@@ -60,9 +60,9 @@ class FetchProductDetailsUseCase(
 
     private suspend fun trackDecrementQuantity(product: ProductDetailsBusinessModel) {
         productDetailsTrackingRepository.trackDecrementQuantityEvent(
-            product.getId(),
-            product.getName(),
-            product.getCategories().map { it.getParent() }
+            product.id,
+            product.name,
+            product.categories.map { it.parent }
         )
     }
 

@@ -35,7 +35,7 @@ class IncrementQuantityUseCase(
         let {
             // Tracking runs before the cart changes, whatever the outcome. The two conditions
             // never both hold, and with a count of 0 neither event fires.
-            if (saveSharedProductRepositoryInterface.productCount == 1 && saveSharedProductRepositoryInterface.isSaved) {
+            if (saveSharedProductRepositoryInterface.getProductCount() == 1 && saveSharedProductRepositoryInterface.isSaved()) {
                 trackRecommendedProducts(productDetails)
             }
         }
@@ -121,19 +121,19 @@ class IncrementQuantityUseCase(
 
     // Track recommended products, leaving the tracking id at its default
     private suspend fun trackRecommendedProducts(product: ProductDetailsBusinessModel) {
-        recommendedProductsTrackingRepository.trackRecommendedProducts(
+        recommendedProductsTrackingRepository.trackRecommendedProductTotalAddToCartEvent(
             productId = product.id,
-            productCategories = product.categories.map { it.id },
-            productName = product.name
+            categoryIds = product.categories.map { it.id },
+            productTitle = product.name
         )
     }
 
     // Track similar products
     private suspend fun trackSimilarProducts(product: ProductDetailsBusinessModel) {
-        similarProductsTrackingRepository.trackSimilarProducts(
+        similarProductsTrackingRepository.trackAddSimilarProductTotalToCartEvent(
             productName = product.name,
-            id = product.id,
-            productCategories = product.categories.map { it.id }
+            productId = product.id,
+            categoryIdList = product.categories.map { it.id }
         )
     }
 
@@ -142,7 +142,7 @@ class IncrementQuantityUseCase(
         productDetailsTrackingRepository.trackIncrementQuantityEvent(
             productId = product.id,
             productName = product.name,
-            productCategories = product.categories.map { it.id }
+            categoryIds = product.categories.map { it.id }
 
         )
     }

@@ -7,6 +7,7 @@ import com.melrivo.darkstore.repositories.productDetailsRepository.ProductDetail
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.withContext
 
@@ -21,7 +22,7 @@ class ObserveQuantityUpdateUseCase(
             // Duplicates are dropped before onEach, so the comparison sees only repository values,
             // not the currency and local quantity set below. Each emitted product is changed in
             // place.
-            return@withContext productDetailsRepository.observeQuantityUpdate().distinctUntilChanged().onEach { product ->
+            return@withContext productDetailsRepository.observeQuantityUpdate().filterNotNull().distinctUntilChanged().onEach { product ->
                 product.currency = credentialsRepository.getCurrency()
                 val quantity = localRepository.fetchProductQuantity(product.id)
                 // A stored quantity of zero or less marks the product as absent locally.

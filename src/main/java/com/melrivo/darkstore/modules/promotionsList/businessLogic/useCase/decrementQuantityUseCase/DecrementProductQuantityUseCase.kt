@@ -23,9 +23,9 @@ class DecrementProductQuantityUseCase(
             // change, so it fires even if the change later fails.
             product?.apply {
                 trackingRepository.trackDecrementQuantityEvent(
-                    id = id,
-                    items = items.map { item -> item.getId() },
-                    categoryName = itemCategory
+                    productId = id,
+                    categoryIds = categories.map { item -> item.id },
+                    productTitle = name
                 )
             }
             // A single remaining item is removed instead of being decremented to zero

@@ -70,7 +70,7 @@ class IncrementProductQuantityUseCase(
 		if (storedSuccess) {
 			repository.updateProductQuantity(
 				productId = productId,
-				quantity = newQuantity
+				newQuantity = newQuantity
 			)
 			trackIncrementQuantityEvent(product)
 			trackAddToCartEvent(product)

@@ -73,7 +73,7 @@ class DecrementQuantityUseCase(
         // The brand list holds the parent of each category, one entry per category, so duplicates
         // are kept.
         val brandName = productDetails.categories.map { it.parent }
-        trackingRepository.trackRemoval(
+        trackingRepository.trackRecommendedProductTotalAddToCartEvent(
             productId,
             brandName,
             productName
@@ -84,7 +84,7 @@ class DecrementQuantityUseCase(
         val productId = productDetails.id
         val productName = productDetails.name
         val brandName = productDetails.categories.map { it.parent }
-        trackingRepository.trackDecrement(
+        trackingRepository.trackRecommendedProductTotalAddToCartEvent(
             productId,
             brandName,
             productName,

@@ -56,7 +56,7 @@ class FetchRecommendedProductsUseCase constructor(
         // A loading state maps to Failure and an error state to Unavailable. An empty success list
         // becomes Empty rather than Success.
         return when (val result = recommendedProductsRepository.fetchRecommendedProducts(locale)) {
-            is RecommendedProductsResult.SuccessState ->
+            is RecommendedProductsResult.Success ->
                 if (result.data.isEmpty()) FetchResult.Empty
                 else constructRecommendedProducts(result.data)
 

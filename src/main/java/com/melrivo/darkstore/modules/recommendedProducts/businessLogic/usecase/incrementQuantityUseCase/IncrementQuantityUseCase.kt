@@ -53,7 +53,7 @@ class IncrementQuantityUseCase(
                 // refused add leaves both untouched.
                 repository.updateProductQuantity(
                     productId = productId,
-                    quantity = quantityInCart + 1
+                    newQuantity = quantityInCart + 1
                 )
 
                 trackProductAdded(productDetails)

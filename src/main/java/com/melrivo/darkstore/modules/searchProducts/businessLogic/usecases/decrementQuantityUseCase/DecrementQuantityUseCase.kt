@@ -19,7 +19,7 @@ class DecrementQuantityUseCase(
 
         // Tracking fires only when the product is found, whatever the decrement outcome.
         product?.let { productData ->
-            trackingRepository.trackProduct(
+            trackingRepository.trackDecrementQuantityEvent(
                 productData.id,
                 productData.category.map { it.parent },
                 productData.name

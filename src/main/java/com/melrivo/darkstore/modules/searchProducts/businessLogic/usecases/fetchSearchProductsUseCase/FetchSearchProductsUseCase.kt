@@ -28,8 +28,8 @@ class FetchSearchProductsUseCase(
         // items from earlier pages reflect cart changes too.
         products.forEach {
             val quantity = localRepository.fetchProductQuantity(it.id)
-            it.localQuantity = quantity = quantity
-            it.setExistsInLocal(quantity > 0)
+            it.localQuantity = quantity
+            it.isExistsInLocal = quantity > 0
         }
         it.data.currency = credentialsPreferencesRepository.getCountryCode()
         // hasMore compares the accumulated count, not the page size, with the server total. With a
@@ -90,8 +90,8 @@ class FetchSearchProductsUseCase(
         val locale = credentialsPreferencesRepository.getLocale()
         // The repository gets clearSearchState as a callback, which empties products and
         // re-enables paging.
-        when (val result = searchProductsRepository.fetchProductsPage(locale, query, page, ::clearSearchState)) {
-            is RepositorySearchProductsResult.SessionExpired -> Unit
+        when (val result = searchProductsRepository.fetchProducts(locale, query, page, ::clearSearchState)) {
+            RepositorySearchProductsResult.LoadingState -> Unit
             RepositorySearchProductsResult.UnknownErrorState -> notifySearchProductsResult(
                 SearchProductsResult.NetworkErrorResult
             )
@@ -148,9 +148,9 @@ class FetchSearchProductsUseCase(
     }
 
     private suspend fun trackSearchCount(numOfResults: Int) {
-        searchTrackingRepository.trackSearch(
-            query = query,
-            numOfResults = numOfResults.toString()
+        searchTrackingRepository.trackSearchEvent(
+            keyword = query,
+            totalResults = numOfResults.toString()
         )
     }
 

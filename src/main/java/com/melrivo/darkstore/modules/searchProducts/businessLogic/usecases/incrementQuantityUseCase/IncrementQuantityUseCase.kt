@@ -163,17 +163,17 @@ class IncrementQuantityUseCase(
         productIndex: String,
         productCategory: List<String>
     ){
-        trackingRepository.trackProductAdded(
+        trackingRepository.trackAddProductToCartEvent(
             productName = productName,
             productId = productId,
             categoryIdList = productCategory
         )
 
-        trackingRepository.trackSearchProductAdded(
+        trackingRepository.trackAddSearchProductToCartEvent(
             productName = productName,
             productId = productId,
-            searchQuery = searchQuery ,
-            productIndex = productIndex,
+            keyword = searchQuery ,
+            index = productIndex,
             categoryIdList = productCategory
         )
     }

@@ -16,11 +16,11 @@ class SetProductUseCase(
         // Selection is tracked only when the id resolves to a product, since category ids and name
         // come from it.
         searchProductsRepository.getProductById(productId)?.let { product ->
-            searchTrackingRepository.trackProductSelection(
-                keyword = keyword,
+            searchTrackingRepository.trackTapProductEvent(
+                searchTerm = keyword,
                 productId = productId,
                 categoryIds = product.category.map { it.id },
-                productName = product.name
+                productTitle = product.name
             )
         }
         // The id is saved even when the lookup returned null and tracking was skipped.

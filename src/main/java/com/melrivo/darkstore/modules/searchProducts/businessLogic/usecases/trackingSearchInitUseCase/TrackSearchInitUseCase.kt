@@ -11,7 +11,7 @@ class TrackSearchInitUseCase(
         // Runs the tracking call on the IO dispatcher, so callers on the main thread can invoke it
         // directly.
         withContext(Dispatchers.IO) {
-            searchTrackingRepository.trackSearchInit()
+            searchTrackingRepository.trackSearchInitEvent()
         }
     }
 }
