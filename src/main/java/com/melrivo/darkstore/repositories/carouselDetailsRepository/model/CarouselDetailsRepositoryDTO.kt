@@ -4,4 +4,4 @@ package com.melrivo.darkstore.repositories.carouselDetailsRepository.model
  * Holds the carousels as one list, in the order given.
  */
 data class CarouselDetailsRepositoryDto(
-    val carouselsList: List<CarouselDetailsDTO>)
+    val carouselsList: MutableList<CarouselDetailsDTO>)

@@ -17,6 +17,6 @@ fun CartValidationItem.toCartItem(): CartValidationProductQuantity {
 fun CartValidationData.toRequest(): CartValidationRequest {
     return CartValidationRequest(
         storeId = storeId,
-        cardItems = cartItems.map { it.toCartItem() }
+        cardItems = cardItems.map { it.toCartItem() }
     )
 }

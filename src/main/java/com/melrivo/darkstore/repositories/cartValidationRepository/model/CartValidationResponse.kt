@@ -14,8 +14,6 @@ data class CartValidationResponse(
     val type: String?,
     val message: String?
 ) {
-    fun isValid() = outOfStockProducts.isEmpty() && limitedNumberProducts.isEmpty()
-
     override fun toString(): String =
         "CartValidationRepositoryDTO(outOfStockProducts=$outOfStockProducts, " +
             "limitedNumberProducts=$limitedNumberProducts, type=$type, message=$message)"

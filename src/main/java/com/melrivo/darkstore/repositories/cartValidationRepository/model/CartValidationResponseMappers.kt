@@ -38,13 +38,13 @@ fun CartValidationProduct.toProduct(): CartValidationProductBusinessModel {
         id = id,
         name = name,
         // stock quantity, capped by the product's max quantity when one is set
-        inStockMaxQuantity = productMaxQuantity?.let {
+        adjustQuantity = productMaxQuantity?.let {
             min(inStockMaxQuantity, it)
         } ?: inStockMaxQuantity,
-        inStockQuantity = inStockMaxQuantity,
+        inStockMaxQuantity = inStockMaxQuantity,
         requestedQuantity = requestedQuantity,
-        maxQuantity = productMaxQuantity ?: inStockMaxQuantity,
-        displayPrice = displayPrice,
+        productMaxQuantity = productMaxQuantity ?: inStockMaxQuantity,
+        priceByUnit = displayPrice,
         category = category.toCategory()
     )
 }

@@ -5,7 +5,7 @@ import com.melrivo.darkstore.modules.categories.businessLogic.useCase.fetchCateg
 /**
  * Empty is a separate outcome from a Success whose list is empty.
  */
-internal sealed interface CategoriesResult {
+sealed interface CategoriesResult {
     object Failure : CategoriesResult
     object Empty : CategoriesResult
     data class Success(val data: List<CategoriesDetailsBusinessModel>) : CategoriesResult

@@ -33,7 +33,7 @@ class FetchCartValidationUseCase(
             is CartValidationResult.Success -> {
                 // When invalid, max quantities are stored before the screen callback runs, so that
                 // screen reads the adjusted limits.
-                if (cartValidation.data.isValid()) {
+                if (cartValidation.data.isValidated) {
                     // Cart Validation is successful && Quantities are validated
                     // Delete CartValidation Entities
                     cartValidationRepository.clearCache()

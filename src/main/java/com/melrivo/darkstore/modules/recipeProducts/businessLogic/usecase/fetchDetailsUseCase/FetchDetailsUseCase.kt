@@ -48,7 +48,7 @@ class FetchDetailsUseCase(
                 } else {
 
                     // A flagged recipe is shown as a secondary banner with its image cleared.
-                    if (sharedCarouselRepository.isRecipeFlagged) {
+                    if (sharedCarouselRepository.isRecipeFlagged()) {
                         recipe.isSecondaryBanner = true
                         recipe.image = ""
                     }

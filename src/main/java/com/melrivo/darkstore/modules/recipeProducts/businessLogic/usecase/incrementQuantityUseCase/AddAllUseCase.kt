@@ -154,7 +154,7 @@ class AddAllUseCase(
     ) {
         // Without a recipe id nothing is reported.
         sharedCarouselRepository.getRecipeId()?.let { recipeId ->
-            if (sharedCarouselRepository.isRecipeFlagged) {
+            if (sharedCarouselRepository.isRecipeFlagged()) {
                 secondaryBannersTracking.trackSecondaryBannerAddAllProductsEvent(
                     recipeId,
                     inStockProducts,

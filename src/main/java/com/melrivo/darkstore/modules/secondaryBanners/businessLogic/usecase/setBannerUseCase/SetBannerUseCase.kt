@@ -7,6 +7,6 @@ class SetBannerUseCase(private val sharedRecipesRepository: RecipeIdRepository) 
      * Stores the banner id through the recipe id store, with isBanner set to true.
      */
     operator fun invoke(bannerId: String) {
-        sharedRecipesRepository.saveRecipeId(recipeId = bannerId, isBanner = true)
+        sharedRecipesRepository.saveRecipeId(id = bannerId, recipeFlagged = true)
     }
 }

@@ -61,10 +61,10 @@ class DecrementQuantityUseCase(
     }
 
     private suspend fun trackRemovedSimilarProducts(removedProduct: SimilarProduct) {
-        similarProductsTrackingRepository.trackRemovedSimilarProduct(
-            removedProductName = removedProduct.name,
-            removedProductId = removedProduct.id,
-            removedProductCategoryIds = removedProduct.categories.map {
+        similarProductsTrackingRepository.trackRemoveSimilarProductTotalToCartEvent(
+            productName = removedProduct.name,
+            productId = removedProduct.id,
+            categoryIdList = removedProduct.categories.map {
                 // The reported category ids are each category's parent.
                 it.parent
             }

@@ -31,7 +31,7 @@ class FetchSimilarProductsUseCase constructor(
         notifyLoadSimilarProductsLoading()
         // A null from joinedProductIds ends the call with Empty before any fetch; otherwise its
         // value is the category sent to the repository.
-        val topCategory = saveSharedProductRepositoryInterface.joinedProductIds() ?: run {
+        val topCategory = saveSharedProductRepositoryInterface.getJoinedProductIds() ?: run {
             notifyLoadSimilarProductsResult(FetchSimilarProductsResult.Empty)
             return@withContext
         }

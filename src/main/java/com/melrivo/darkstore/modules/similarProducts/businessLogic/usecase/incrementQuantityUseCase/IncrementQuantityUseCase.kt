@@ -136,10 +136,10 @@ class IncrementQuantityUseCase(
         val categoryParentIds = similarProduct.categories.map { category ->
             category.parent
         }
-        similarProductsTrackingRepository.recordInsert(
-            name = similarProduct.name,
-            pid = similarProduct.id,
-            categories = categoryParentIds
+        similarProductsTrackingRepository.trackAddSimilarProductToCartEvent(
+            productName = similarProduct.name,
+            productId = similarProduct.id,
+            categoryIdList = categoryParentIds
         )
     }
 
@@ -147,10 +147,10 @@ class IncrementQuantityUseCase(
         val categoryParentIds = similarProduct.categories.map { category ->
             category.parent
         }
-        similarProductsTrackingRepository.recordUpdate(
-            name = similarProduct.name,
-            pid = similarProduct.id,
-            categories = categoryParentIds
+        similarProductsTrackingRepository.trackAddSimilarProductTotalToCartEvent(
+            productName = similarProduct.name,
+            productId = similarProduct.id,
+            categoryIdList = categoryParentIds
         )
     }
 }

@@ -7,6 +7,7 @@ import com.melrivo.darkstore.repositories.similarProductsRepository.SimilarProdu
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.withContext
 
@@ -22,7 +23,7 @@ class ObserveQuantityUpdateUseCase constructor(
      */
     suspend fun observeQuantityUpdates(): Flow<List<SimilarProduct>> = withContext(Dispatchers.IO) {
         val storeCurrency = credentialsRepository.getCountryCode()
-        similarProductsRepository.observeQuantityUpdates()
+        similarProductsRepository.observeQuantityUpdates().filterNotNull()
             .distinctUntilChanged()
             .onEach { similarProducts ->
                 similarProducts.forEach { similarProduct ->
@@ -30,7 +31,7 @@ class ObserveQuantityUpdateUseCase constructor(
                     // Each emitted item is changed in place. A stored quantity of zero or less
                     // marks it as absent locally.
                     val quantity = localRepository.fetchProductQuantity(similarProduct.id)
-                    similarProduct.setExistsInLocal(quantity > 0)
+                    similarProduct.isExistsInLocal = quantity > 0
                     similarProduct.localQuantity=(quantity)
                 }
             }
