@@ -3,9 +3,7 @@ package com.melrivo.darkstore.repositories.recipeDetailsRepository
 import com.melrivo.darkstore.modules.recipeProducts.businessLogic.usecase.fetchDetailsUseCase.FetchDetailsUseCase.FetchDetailsResult
 import com.melrivo.darkstore.modules.recipeProducts.businessLogic.usecase.fetchDetailsUseCase.models.ProductDetailsBusinessModel
 import com.melrivo.darkstore.modules.recipeProducts.businessLogic.usecase.fetchDetailsUseCase.models.RecipeDetailsBusinessModel
-import com.melrivo.darkstore.repositories.communModels.Product
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * The recipe details repository as its use cases see it; RecipeDetailsRepository implements it.
@@ -21,6 +19,4 @@ interface RecipeDetailsRepository2 {
     suspend fun isProductInCart(id: String?): Boolean
     suspend fun updateProductQuantity(productId: String?, newQuantity: Int)
     suspend fun observeQuantityUpdate(): Flow<RecipeDetailsBusinessModel?>?
-    suspend fun collect(collector: FlowCollector<RecipeDetailsBusinessModel?>)
-    suspend fun emit(value: List<Product>?)
 }

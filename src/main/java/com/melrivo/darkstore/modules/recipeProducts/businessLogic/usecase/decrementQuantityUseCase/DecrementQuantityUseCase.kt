@@ -34,9 +34,9 @@ class DecrementQuantityUseCase(
     ): DecrementResult {
         // Removal happens only if the product is in the cart. Otherwise nothing changes and Failed
         // reports quantity 1.
-        val isProductInCart = recipeDetailsRepository.isInCart(productId)
+        val isProductInCart = recipeDetailsRepository.isProductInCart(productId)
         return if (isProductInCart) {
-            recipeDetailsRepository.removeFromCart(productId)
+            recipeDetailsRepository.deleteProduct(productId)
             val details = recipeDetailsRepository.getProduct(productId)
             if (details != null) {
                 sendTrackingEvents(details)
@@ -52,9 +52,9 @@ class DecrementQuantityUseCase(
         val newQuantity = localQuantity - 1
         // The repository update runs first, and the local quantity is saved only if it succeeds.
         // On failure the stored value stays unchanged and Failed reports the old quantity.
-        val isQuantityUpdate =  recipeDetailsRepository.updateQuantity(productId, newQuantity)
+        val isQuantityUpdate =  recipeDetailsRepository.isQuantityAvailable(productId, newQuantity)
         return if (isQuantityUpdate) {
-            recipeDetailsRepository.saveQuantity(productId, newQuantity)
+            recipeDetailsRepository.updateProductQuantity(productId, newQuantity)
             // Tracking is skipped when product details are null, but the result is still Success.
             val details = recipeDetailsRepository.getProduct(productId)
             if (details != null) {

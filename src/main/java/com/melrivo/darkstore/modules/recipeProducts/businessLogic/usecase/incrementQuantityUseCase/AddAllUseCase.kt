@@ -56,10 +56,10 @@ class AddAllUseCase(
         }
 
         // Check stock
-        val available = recipeDetailsRepository.tryIncrementQuantity(productId, quantityToCheck)
+        val available = recipeDetailsRepository.isQuantityAvailable(productId, quantityToCheck)
 
         if (available) {
-            recipeDetailsRepository.setQuantity(productId, quantityToCheck)
+            recipeDetailsRepository.updateProductQuantity(productId, quantityToCheck)
         }
 
         return IncrementProductQuantityResultBusinessModel(
@@ -83,10 +83,10 @@ class AddAllUseCase(
             )
         }
 
-        val available = recipeDetailsRepository.tryAddProduct(productId)
+        val available = recipeDetailsRepository.incrementQuantityInStore(productId)
 
         if (available) {
-            recipeDetailsRepository.removeProduct(productId)
+            recipeDetailsRepository.incrementQuantity(productId)
         }
 
         return IncrementProductQuantityResultBusinessModel(

@@ -65,7 +65,7 @@ class IncrementQuantityUseCase(
 
         // On a failed insert the result keeps quantity 0 with the real maxQuantity. Sync and
         // tracking are skipped.
-        if (!recipeDetailsRepository.insertProduct(id)) return IncrementResult.Failed(
+        if (!recipeDetailsRepository.incrementQuantityInStore(id)) return IncrementResult.Failed(
             IncrementProductQuantityResultBusinessModel(
                 result = false,
                 index = position,
@@ -74,7 +74,7 @@ class IncrementQuantityUseCase(
             ),
         )
 
-        recipeDetailsRepository.syncInsertedProduct(id)
+        recipeDetailsRepository.incrementQuantity(id)
         sendTrackingEvents(product)
         return IncrementResult.Success(
             IncrementProductQuantityResultBusinessModel(
@@ -110,7 +110,7 @@ class IncrementQuantityUseCase(
         // One step per call, e.g. a local 2 becomes 3.
         val newQuantity = localQuantity + 1
         // If the local write fails, the unchanged count goes back. Sync and tracking are skipped.
-        if (!recipeDetailsRepository.updateQuantity(id, newQuantity)) return IncrementResult.Failed(
+        if (!recipeDetailsRepository.isQuantityAvailable(id, newQuantity)) return IncrementResult.Failed(
             IncrementProductQuantityResultBusinessModel(
                 result = false,
                 index = position,
@@ -121,7 +121,7 @@ class IncrementQuantityUseCase(
 
         // Sync and tracking run only after the local update succeeded, so they never report a
         // count that was not stored.
-        recipeDetailsRepository.syncProductQuantity(id, newQuantity)
+        recipeDetailsRepository.updateProductQuantity(id, newQuantity)
         sendTrackingEvents(product)
         return IncrementResult.Success(
             IncrementProductQuantityResultBusinessModel(

@@ -28,22 +28,22 @@ class ObserveQuantityUpdateUseCase(
 
         val xIdentifier = credentialsRepository.getCountryCode()
 
-        recipeDetailsRepository.observeCart().filterNotNull().onEach {
-            it.setAddToCartEnabled(isEnabled = sharedStoreDetailsRepository.isStale())
+        recipeDetailsRepository.observeQuantityUpdate()!!.filterNotNull().onEach {
+            it.isAddToCartEnabled = sharedStoreDetailsRepository.isStale()
             // Flagged recipes show as a secondary banner with the image cleared.
             if(sharedCarouselRepository.isRecipeFlagged()) {
-                it.setSecondaryBanner(isSecondaryBanner = true)
-                it.image = image = ""
+                it.isSecondaryBanner = true
+                it.image = ""
             }
 
             // The mapped list is discarded; each product is updated in place.
-            it.getProducts().map { product ->
+            it.products.map { product ->
                 product.currency = xIdentifier
                 //UPDATE QUANTITY IF EXISTS IN LOCAL
-                val quantity = localRepository.fetchProductQuantity(productId = product.getId())
+                val quantity = localRepository.fetchProductQuantity(productId = product.id)
                 product.localQuantity = quantity
                 // A stored quantity of zero marks the product as absent from local storage.
-                product.setExistsInLocal(quantity > 0)
+                product.isExistsInLocal = quantity > 0
             }
         }
     }

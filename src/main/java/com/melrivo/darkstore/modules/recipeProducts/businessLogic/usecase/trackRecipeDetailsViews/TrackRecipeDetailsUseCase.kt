@@ -23,16 +23,16 @@ class TrackRecipeDetailsUseCase(
             val inStockProducts = ArrayList<String>()
             val outOfStockProducts = ArrayList<String>()
             // Products with visibility 1 count as in stock, all others as out of stock
-            recipeDetailsRepository.fetchProducts()?.filter { product ->
+            recipeDetailsRepository.getProducts()?.filter { product ->
                 if (product.visibility == 1) {
-                    inStockProducts.add(product.getName())
+                    inStockProducts.add(product.name)
                     true
                 } else {
-                    outOfStockProducts.add(product.getName())
+                    outOfStockProducts.add(product.name)
                     false
                 }
             }
-            // If fetchProducts returns null, both lists stay empty and are still sent.
+            // If getProducts returns null, both lists stay empty and are still sent.
             trackProductViews(inStockProducts, outOfStockProducts)
         }
     }
@@ -42,10 +42,10 @@ class TrackRecipeDetailsUseCase(
         outOfStockProducts: List<String>
     ) {
         // Without a recipe id, no event is sent.
-        this@TrackRecipeDetailsUseCase.sharedCarouselRepository.fetchRecipeId()?.let {
+        this@TrackRecipeDetailsUseCase.sharedCarouselRepository.getRecipeId()?.let {
             // Secondary banners go to banner tracking and everything else to recipe-details
             // tracking. Both receive the same lists.
-            if (this@TrackRecipeDetailsUseCase.sharedCarouselRepository.isSecondaryBanner()) {
+            if (this@TrackRecipeDetailsUseCase.sharedCarouselRepository.isRecipeFlagged()) {
                 secondaryBannersTracking.trackSecondaryBannerDetailsEvent(
                     recipeId = it,
                     productTitleInStock = inStockProducts,
