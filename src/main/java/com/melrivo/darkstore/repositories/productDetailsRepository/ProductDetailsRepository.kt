@@ -35,7 +35,7 @@ class ProductDetailsRepository(
                 productId = productId
             )
             val remoteProduct =
-                apiResult.product.copy(availableQuantity = apiResult.product.availableQuantity)
+                apiResult.product.copy(quantity = apiResult.product.availableQuantity)
             // Stored before caching, so database observers see the fetched product.
             productDao.upsertProduct(remoteProduct.id, product = remoteProduct)
             currentDetails = remoteProduct
@@ -98,7 +98,7 @@ class ProductDetailsRepository(
 
     override suspend fun syncQuantity(): Boolean {
         // Sends the entity one above the cached quantity. For example, 2 is sent as 3.
-        val product = currentDetails?.toProductEntity() ?: return false
+        val product = currentDetails?.toEntity() ?: return false
         product.quantity += 1
         val productJson =
             Gson().toJson(product)
@@ -108,7 +108,7 @@ class ProductDetailsRepository(
     override suspend fun incrementQuantity() {
         // Stored locally with quantity one higher, e.g. 4 becomes 5; returns silently when nothing
         // is fetched.
-        val product = currentDetails?.toProductEntity() ?: return
+        val product = currentDetails?.toEntity() ?: return
         product.quantity += 1
         productDao.insertProductEntity(entityProduct = product)
     }

@@ -2,6 +2,7 @@ package com.melrivo.darkstore.repositories.recipeDetailsRepository
 
 import com.google.gson.Gson
 import com.melrivo.darkstore.database.dao.ProductDao
+import com.melrivo.darkstore.database.entities.EntityProduct
 import com.melrivo.darkstore.modules.recipeProducts.businessLogic.usecase.fetchDetailsUseCase.FetchDetailsUseCase.FetchDetailsResult
 import com.melrivo.darkstore.modules.recipeProducts.businessLogic.usecase.fetchDetailsUseCase.models.ProductDetailsBusinessModel
 import com.melrivo.darkstore.modules.recipeProducts.businessLogic.usecase.fetchDetailsUseCase.models.RecipeDetailsBusinessModel
@@ -35,15 +36,15 @@ class RecipeDetailsRepository(
             val response = api.fetchRecipeDetails(storeId, recipeId)
             // details is assigned before the products are upserted. If an upsert throws, details
             // holds the new response while cachedProducts keeps its previous value.
-            this.details = response.data
+            this.details = response.recipeDetails
             // Each product is cached and upserted with quantity set to its availableQuantity. For
             // example, an item with 7 in stock is stored with quantity 7.
-            cachedProducts = response.data.products.map { p ->
+            cachedProducts = response.recipeDetails.products.map { p ->
                 p.copy(quantity = p.availableQuantity).also { detail ->
-                    productDao.upsertProduct(detail.getId(), detail)
+                    productDao.upsertProduct(detail.id, detail)
                 }
             }
-            return FetchDetailsResult.Success(response.data.toRecipeDetails())
+            return FetchDetailsResult.Success(response.recipeDetails.toRecipeDetails())
         }catch (error : Exception){
             return ErrorMapper.resolveError(error, FetchDetailsResult.Loading, FetchDetailsResult.Idle)
         }
@@ -54,7 +55,7 @@ class RecipeDetailsRepository(
      * than the cached quantity, so a cached 3 is sent as 4.
      */
     override suspend fun incrementQuantityInStore(id: String?): Boolean {
-        val product = cachedProducts?.find { it.id == id }?.toProductEntity()
+        val product = cachedProducts?.find { it.id == id }?.toEntity()
         if(product != null){
             val localProduct = product
             val newQuantity = localProduct.getQuantity() + 1
@@ -70,7 +71,7 @@ class RecipeDetailsRepository(
      * Writes to the DAO instead of the gateway. It does nothing when no cached product matches.
      */
     override suspend fun incrementQuantity(id: String?) {
-        val product = cachedProducts?.find { it.id == id }?.toProductEntity()
+        val product = cachedProducts?.find { it.id == id }?.toEntity()
         if(product != null){
             val entity = product
             entity.quantity =  entity.getQuantity().plus(1)
@@ -87,7 +88,7 @@ class RecipeDetailsRepository(
     }
 
     override suspend fun deleteProduct(id: String?) {
-        return productDao.deleteProduct(id)
+        return productDao.deleteProduct(id ?: return)
     }
 
     override suspend fun isQuantityAvailable(id: String?, quantity: Int): Boolean {
@@ -99,7 +100,7 @@ class RecipeDetailsRepository(
     }
 
     override suspend fun updateProductQuantity(productId: String?, newQuantity: Int) {
-        productDao.updateProductQuantity(productId, newQuantity)
+        productDao.updateProductQuantity(productId ?: return, newQuantity)
     }
 
     override suspend fun observeQuantityUpdate(): Flow<RecipeDetailsBusinessModel?>? {
@@ -109,7 +110,7 @@ class RecipeDetailsRepository(
     }
 
     internal class ObserveQuantityFlow(
-        private val updatedProductsFlow : Flow<List<Product>?>,
+        private val updatedProductsFlow : Flow<List<EntityProduct>?>,
         private val recipeDetailsRepository : RecipeDetailsRepository
         ): Flow<RecipeDetailsBusinessModel?> {
         override suspend fun collect(collector: FlowCollector<RecipeDetailsBusinessModel?>) {
@@ -119,8 +120,8 @@ class RecipeDetailsRepository(
         internal class ObserveQuantityFlowCollector(
             private val collector : FlowCollector<RecipeDetailsBusinessModel?>,
             private val recipeDetailsRepository: RecipeDetailsRepository
-        ): FlowCollector<List<Product>?>{
-            override suspend fun emit(value: List<Product>?) {
+        ): FlowCollector<List<EntityProduct>?>{
+            override suspend fun emit(value: List<EntityProduct>?) {
                 if (value != null) {
                     // Merging happens only when a fetch has already filled the cache. A null list
                     // from the DAO leaves the cache unchanged.
