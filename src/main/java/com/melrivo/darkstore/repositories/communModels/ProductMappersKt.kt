@@ -150,7 +150,7 @@ fun Product.toProductDetailsModel(): ProductDetailsBusinessModel {
         image = this.image,
         gallery = this.gallery,
         description = this.description,
-        shortDescription = this.shorDescription,
+        shortDescription = this.shortDescription,
         hasOffer = this.isOffered,
         offerPercent = this.offerPercent,
         name = this.name,

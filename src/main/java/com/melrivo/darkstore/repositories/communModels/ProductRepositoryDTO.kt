@@ -14,7 +14,7 @@ data class Product(
     val offer: String?,
     @SerializedName("offer_percent") val offerPercent: Double,
     val description: String,
-    @SerializedName("short_description") val shorDescription: String,
+    @SerializedName("short_description") val shortDescription: String,
     val gallery: List<String>,
     val quantity: Int,
     @SerializedName("maxQuantity") val maxQuantity: Int,

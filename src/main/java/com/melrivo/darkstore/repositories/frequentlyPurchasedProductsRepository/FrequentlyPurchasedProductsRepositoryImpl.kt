@@ -80,7 +80,7 @@ internal class FrequentlyPurchasedProductsRepositoryImpl(
             // id. The cache keeps these copies, while the carousel and the returned list use the
             // unmodified response.
             val dbProductList = response.productsList.map { product ->
-                product.copy(availableQuantity = product.quantity).also {
+                product.copy(quantity = product.quantity).also {
                     productDao.upsertProduct(product.id, it)
                 }
             }
@@ -89,7 +89,7 @@ internal class FrequentlyPurchasedProductsRepositoryImpl(
 
             // An empty response leaves the carousel as it was instead of clearing it.
             if (response.productsList.isNotEmpty()) {
-                carouselDetailsRepository.updateCarouselProducts(
+                carouselDetailsRepository.saveCarouselDetails(
                     CarouselType.FREQUENTLY_PURCHASED_PRODUCTS,
                     products = response.productsList,
                 )

@@ -41,7 +41,7 @@ class PopularProductsRepositoryImpl(
             // The carousel is only updated for a non-empty response, so an empty list leaves it
             // untouched.
             if (result.productsList.isNotEmpty()) {
-                carouselDetailsRepository.updateCarousel(
+                carouselDetailsRepository.saveCarouselDetails(
                     CarouselType.POPULAR_PRODUCTS, products = result.productsList
                 )
             }

@@ -16,8 +16,8 @@ class CredentialsPreferencesRepositoryImpl constructor(
      * Reads one snapshot with first() rather than collecting updates. A missing key yields ""
      * instead of null, as in every getter here.
      */
-    override suspend fun getUserId(): String = dataStore.data.map { it[userIdKey] ?: "" }.first()
-    override suspend fun getLatitude(): String = dataStore.data.map { it[latitudeKey] ?: "" }.first()
+    override suspend fun getAccessToken(): String = dataStore.data.map { it[userIdKey] ?: "" }.first()
+    override suspend fun getLanguage(): String = dataStore.data.map { it[latitudeKey] ?: "" }.first()
 
     override suspend fun getCurrency(): String = dataStore.data.map { it[currencyKey] ?: "" }.first()
     override suspend fun saveCurrency(currency: String) {
@@ -31,7 +31,7 @@ class CredentialsPreferencesRepositoryImpl constructor(
      * Removes only the four keys that saveCredentialsPreferences writes; currency, country name
      * and country code stay stored.
      */
-    override suspend fun clearCredentialsPreferences() {
+    override suspend fun clearCredentials() {
         dataStore.edit {
             it.remove(storeIdKey)
             it.remove(userIdKey)
@@ -40,7 +40,7 @@ class CredentialsPreferencesRepositoryImpl constructor(
         }
     }
 
-    override suspend fun getLongitude(): String = dataStore.data.map { it[longitudeKey] ?: "" }.first()
+    suspend fun getLongitude(): String = dataStore.data.map { it[longitudeKey] ?: "" }.first()
 
     override suspend fun saveCountryName(countryName: String) {
         dataStore.edit {
@@ -52,7 +52,7 @@ class CredentialsPreferencesRepositoryImpl constructor(
      * Writes all four keys in one edit, so readers never see a partial set. A null field is stored
      * as "", which the getters cannot tell apart from a value that was never saved.
      */
-    override suspend fun saveCredentialsPreferences(credentials: StoreCredentials) {
+    override suspend fun saveCredentials(credentials: StoreCredentials) {
         dataStore.edit {
             it[storeIdKey] = credentials.storeId ?: ""
             it[userIdKey] = credentials.userId ?: ""
@@ -61,7 +61,9 @@ class CredentialsPreferencesRepositoryImpl constructor(
         }
     }
 
-    override suspend fun getStoreId(): String = dataStore.data.map { it[storeIdKey] ?: "" }.first()
+    override suspend fun getLocale(): String = dataStore.data.map { it[storeIdKey] ?: "" }.first()
+
+    override suspend fun getCountryCode(): String = dataStore.data.map { it[countryCodeKey] ?: "" }.first()
 
     /**
      * These names are the stored identifiers; renaming one makes values already saved under the

@@ -121,7 +121,7 @@ class PromotionsListRepositoryImpl(
             val response = promotionsListApi.fetchPromotions(storeId)
             val promotionDetails = response.promotionDetails
             val updatedProducts = promotionDetails.products.map { product ->
-                product.copy(availableQuantity = product.availableQuantity)
+                product.copy(quantity = product.availableQuantity)
             }
             // Rows are upserted by id, so a repeated fetch updates existing rows.
             updatedProducts.forEach { product ->
@@ -133,7 +133,7 @@ class PromotionsListRepositoryImpl(
             nextCursor = promotionDetails.nextCursor
             // update carousel details with the promotion products
             if (promotionDetails.products.isNotEmpty()) {
-                carouselDetailsRepository.updateCarouselProducts(
+                carouselDetailsRepository.saveCarouselDetails(
                     CarouselType.PROMOTIONS,
                     products = promotionDetails.products
                 )

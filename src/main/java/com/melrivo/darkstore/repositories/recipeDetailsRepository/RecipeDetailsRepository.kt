@@ -58,7 +58,7 @@ class RecipeDetailsRepository(
         val product = cachedProducts?.find { it.id == id }?.toEntity()
         if(product != null){
             val localProduct = product
-            val newQuantity = localProduct.getQuantity() + 1
+            val newQuantity = localProduct.quantity + 1
             localProduct.quantity = newQuantity
             val jsonUpdatedProduct = Gson().toJson(localProduct)
             return adapter.insertProduct(jsonUpdatedProduct)
@@ -74,7 +74,7 @@ class RecipeDetailsRepository(
         val product = cachedProducts?.find { it.id == id }?.toEntity()
         if(product != null){
             val entity = product
-            entity.quantity =  entity.getQuantity().plus(1)
+            entity.quantity =  entity.quantity.plus(1)
             productDao.insertProductEntity(entity)
         }
     }

@@ -91,17 +91,17 @@ internal class RecommendedProductsRepositoryImpl(
             val response = recommendedProductsApi.fetchRecommendedProducts(storeId)
             // The cache is reassigned only after every product has been upserted under its id.
             products = response.productsList.map {
-                it.copy(availableQuantity = it.availableQuantity).apply {
+                it.copy(quantity = it.availableQuantity).apply {
                     productDao.upsertProduct(it.id, this)
                 }
             }
             // An empty response skips the carousel update.
-            if (response.productsList.isNotEmpty()) { carouselDetailsRepository.updateCarouselProducts(
+            if (response.productsList.isNotEmpty()) { carouselDetailsRepository.saveCarouselDetails(
                 CarouselType.RECOMMENDED_PRODUCTS,
                 products =response.productsList
             )
             }
-            RecommendedProductsResult.SuccessState(response.toFetchProductsModels())
+            RecommendedProductsResult.Success(response.toFetchProductsModels())
         } catch (e: Exception) {
             // If an upsert throws partway through, the earlier upserts have already run but the
             // cache keeps its previous value.

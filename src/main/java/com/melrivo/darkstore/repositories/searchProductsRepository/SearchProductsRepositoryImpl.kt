@@ -17,7 +17,7 @@ import com.melrivo.darkstore.repositories.searchProductsRepository.remoteDataSou
 import com.melrivo.darkstore.utils.ProductMerger
 import com.melrivo.darkstore.wrappers.DarkStoreGateway
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.k
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.map
 
 internal class SearchProductsRepositoryImpl(
@@ -49,7 +49,7 @@ internal class SearchProductsRepositoryImpl(
     }
     override suspend fun observeProducts(): Flow<List<SearchProductDetailsBusinessModel>> {
         // Merge database updates into the cached product list before mapping to the domain model
-        return k.u(productDao.observeProducts(), 1)
+        return productDao.observeProducts().drop(1)
             .map { entityProducts: List<EntityProduct>? ->
                 entityProducts?.let {
                     products = ProductMerger.mergeEntityProducts(products, it).toMutableList()
@@ -98,7 +98,7 @@ internal class SearchProductsRepositoryImpl(
             // Each page is written to the database and appended to the cache, so the cache grows
             // across pages until clearProducts.
             val response = searchProductsApi.fetchSearchProducts(storeId, query, pageIndex)
-            val updatedData = response.products.map { it.copy(availableQuantity = it.availableQuantity) }
+            val updatedData = response.products.map { it.copy(quantity = it.availableQuantity) }
             updatedData.forEach { product ->
                 productDao.upsertProduct(product.id, product)
             }

@@ -14,7 +14,7 @@ class NavControllerHolderImpl : NavControllerHolder {
      * Does nothing if no controller was set, and the reference is kept after clearing.
      */
     override fun clear() {
-        navController?.h0()
+        navController?.popBackStack()
     }
 
 

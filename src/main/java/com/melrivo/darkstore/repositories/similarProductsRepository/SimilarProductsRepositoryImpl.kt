@@ -36,7 +36,7 @@ class SimilarProductsRepositoryImpl(
             val response = similarProductsApi.fetchSimilarProducts(storeId, productId)
             // Every fetched product is synced to the local store before being cached
             cachedProducts = response.productsList.map {
-                val product = it.copy(availableQuantity = it.availableQuantity)
+                val product = it.copy(quantity = it.availableQuantity)
                 productDao.syncProduct(it.id, product)
                 product
             }

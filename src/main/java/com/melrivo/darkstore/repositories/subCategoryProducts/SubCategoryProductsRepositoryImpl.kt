@@ -106,7 +106,7 @@ class SubCategoryProductsRepositoryImpl(
                 ?.flatMap { it.productList }
                 ?.map { product ->
                     val quantity = product.availableQuantity
-                    product.copy(availableQuantity = quantity).also { copy ->
+                    product.copy(quantity = quantity).also { copy ->
                         productDao.upsertProduct(copy.id, copy)
                     }
                 } ?: emptyList()
