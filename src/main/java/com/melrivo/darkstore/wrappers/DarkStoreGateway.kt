@@ -6,7 +6,7 @@ package com.melrivo.darkstore.wrappers
 interface DarkStoreGateway {
     suspend fun insertProduct(product: String?): Boolean
 
-    fun trackEvent(eventName: String, eventValues: Map<String, String>)
+    fun trackEvent(eventName: String, eventValues: Map<String, Any?>)
 
     fun clearCart()
 

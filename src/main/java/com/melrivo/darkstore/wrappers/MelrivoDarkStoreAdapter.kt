@@ -37,7 +37,7 @@ class MelrivoDarkStoreAdapter : DarkStoreGateway {
     override suspend fun insertProduct(product: String?): Boolean =
         product?.let { AppConfig.interactor?.submitOrder(it) } ?: false
 
-    override fun trackEvent(eventName: String, eventValues: Map<String, String>) {
-        AppConfig.interactor?.sendAnalytics(eventName, eventValues)
+    override fun trackEvent(eventName: String, eventValues: Map<String, Any?>) {
+        AppConfig.interactor?.sendAnalytics(eventName, eventValues.mapValues { it.value.toString() })
     }
 }

@@ -28,7 +28,7 @@ class CredentialsPreferencesRepositoryImpl constructor(
 
     override suspend fun getCountryName(): String = dataStore.data.map { it[countryNameKey] ?: "" }.first()
     /**
-     * Removes only the four keys that saveCredentialsPreferences writes; currency, country name
+     * Removes only the four keys that saveCredentials writes; currency, country name
      * and country code stay stored.
      */
     override suspend fun clearCredentials() {

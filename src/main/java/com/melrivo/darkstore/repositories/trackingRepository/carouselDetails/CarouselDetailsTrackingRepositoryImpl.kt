@@ -11,7 +11,7 @@ class CarouselDetailsTrackingRepositoryImpl(
     private val credentialsRepository: SettingsRepository,
 ) : CarouselTrackingRepository {
 
-    override suspend fun trackTotalAddToCartEvent(
+    override suspend fun trackProductView(
         productName: String,
         productId: String,
         categoryIdList: List<String>,
@@ -19,7 +19,7 @@ class CarouselDetailsTrackingRepositoryImpl(
         val userId = credentialsRepository.getCurrency()
         val darkstoreId = credentialsRepository.getLocale()
         val country = credentialsRepository.getAccessToken()
-        val eventProperties = mutableMapOf<String, String?>()
+        val eventProperties = mutableMapOf<String, Any?>()
         eventProperties[USER_ID] = userId
         eventProperties[DARKSTORE_ID] = darkstoreId
         eventProperties[COUNTRY] = country
@@ -30,7 +30,7 @@ class CarouselDetailsTrackingRepositoryImpl(
         adapter.trackEvent(EVENT_NAME, eventProperties)
     }
 
-    override suspend fun trackAddToCartEvent(
+    override suspend fun trackProductEvent(
         eventName: String,
         productId: String,
         categoryIdList: List<String>,
@@ -42,7 +42,7 @@ class CarouselDetailsTrackingRepositoryImpl(
         val userId = credentialsRepository.getCurrency()
         val darkstoreId = credentialsRepository.getLocale()
         val country = credentialsRepository.getAccessToken()
-        val eventProperties = mutableMapOf<String, String?>()
+        val eventProperties = mutableMapOf<String, Any?>()
         eventProperties[USER_ID] = userId
         eventProperties[DARKSTORE_ID] = darkstoreId
         eventProperties[COUNTRY] = country
@@ -56,11 +56,11 @@ class CarouselDetailsTrackingRepositoryImpl(
         adapter.trackEvent(eventName, eventProperties)
     }
 
-    override suspend fun trackDisplayCarouselDetails(carouselType: String, carouselTitle: String?) {
+    override suspend fun trackCarouselView(carouselType: String, carouselTitle: String?) {
         val userId = credentialsRepository.getCurrency()
         val darkstoreId = credentialsRepository.getLocale()
         val country = credentialsRepository.getAccessToken()
-        val eventProperties = mutableMapOf<String, String?>()
+        val eventProperties = mutableMapOf<String, Any?>()
         eventProperties[USER_ID] = userId
         eventProperties[DARKSTORE_ID] = darkstoreId
         eventProperties[COUNTRY] = country

@@ -8,7 +8,7 @@ import com.melrivo.darkstore.utils.enums.SourceScreen
 interface CarouselTrackingRepository {
      suspend fun trackProductView(productName: String, productId: String, categoryIdList: List<String>)
 
-     suspend fun trackProductEvent(eventName: String,productId: String,categoryIdList: List<String>,productTitle: String,cpcId: String,cpcName: String,sourceScreen: SourceScreen)
+     suspend fun trackProductEvent(eventName: String,productId: String,categoryIdList: List<String>,productTitle: String,cpcId: String?,cpcName: String?,sourceScreen: SourceScreen)
 
-     suspend fun trackCarouselView(carouselType: String, carouselTitle: String)
+     suspend fun trackCarouselView(carouselType: String, carouselTitle: String?)
 }

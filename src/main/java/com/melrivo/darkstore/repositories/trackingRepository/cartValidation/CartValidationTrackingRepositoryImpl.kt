@@ -25,11 +25,11 @@ class CartValidationTrackingRepositoryImpl(
         // empty list joins to "", and entries are separated by ", ".
         val metaData = listOf(
             // User Id
-            "User ID" to credentialsRepository.getUserId(),
+            "User ID" to credentialsRepository.getAccessToken(),
             // Darkstore
-            "Darkstore ID" to credentialsRepository.getDarkstoreId(),
+            "Darkstore ID" to credentialsRepository.getLocale(),
             // Country
-            "Country" to credentialsRepository.country,
+            "Country" to credentialsRepository.getCountryCode(),
             // Date
             "Date" to formatDate(Date()),
             // out of stock products
@@ -54,11 +54,11 @@ class CartValidationTrackingRepositoryImpl(
         val name = "GSE_SC_CartValidation"
 
         val metaData = listOf(
-            "User ID" to credentialsRepository.getUserId(),
+            "User ID" to credentialsRepository.getAccessToken(),
             // Darkstore
-            "Darkstore ID" to credentialsRepository.getDarkstoreId(),
+            "Darkstore ID" to credentialsRepository.getLocale(),
             // Country
-            "Country" to credentialsRepository.country,
+            "Country" to credentialsRepository.getCountryCode(),
             // Date
             "Date" to formatDate(Date()),
             // out of stock products titles

@@ -13,12 +13,12 @@ class HomeTrackingRepositoryImp(
         // Values are read from settings on every call, and the date is taken when tracking
         // happens.
         val mapOfParam = mapOf(
-            Pair(COUNTRY_VALUE, credentialsRepository.country),
-            Pair(DARKSTORE_ID_VALUE, credentialsRepository.getDarkstoreId()),
-            Pair(USER_ID_KEY, credentialsRepository.getUserId()),
+            Pair(COUNTRY_VALUE, credentialsRepository.getCountryCode()),
+            Pair(DARKSTORE_ID_VALUE, credentialsRepository.getLocale()),
+            Pair(USER_ID_KEY, credentialsRepository.getAccessToken()),
             Pair(DATE_VALUE, Date().formatDate())
         )
-        adapter.trackEvent(eventType = EVENT_HOME_KEY, mapOfParam)
+        adapter.trackEvent(EVENT_HOME_KEY, mapOfParam)
     }
 
     /**

@@ -5,7 +5,7 @@ import com.melrivo.darkstore.utils.enums.SourceScreen
 interface PopularProductsTrackingRepository {
     suspend fun trackPopularProductImpression(
         productId: String,
-        categoryIds: List<String>?,
+        categoryIds: List<String>,
         productTitle: String
     )
 
@@ -14,7 +14,7 @@ interface PopularProductsTrackingRepository {
      */
     suspend fun trackPopularProductImpressionFromScreen(
         productId: String,
-        categoryIds: List<String>?,
+        categoryIds: List<String>,
         productTitle: String,
         sourceScreen: SourceScreen
     )
@@ -23,8 +23,8 @@ interface PopularProductsTrackingRepository {
      * Unlike impressions, a click accepts a null productId.
      */
     suspend fun trackPopularProductClick(
-        productId: String?,
-        categoryIds: List<String>?,
+        productId: String,
+        categoryIds: List<String>,
         productTitle: String
     )
 }

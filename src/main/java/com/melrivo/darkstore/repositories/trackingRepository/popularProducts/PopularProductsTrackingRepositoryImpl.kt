@@ -16,7 +16,7 @@ internal class PopularProductsTrackingRepositoryImpl(
     /**
      * A quantity decrease is reported under the total remove-from-cart event.
      */
-    override suspend fun trackDecrementQuantityEvent(
+    override suspend fun trackPopularProductClick(
         productId: String,
         categoryIds: List<String>,
         productTitle: String,
@@ -36,7 +36,7 @@ internal class PopularProductsTrackingRepositoryImpl(
         )
     }
 
-    override suspend fun trackTotalAddToCartEvent(
+    override suspend fun trackPopularProductImpression(
         productId: String,
         categoryIds: List<String>,
         productTitle: String,
@@ -54,7 +54,7 @@ internal class PopularProductsTrackingRepositoryImpl(
         )
     }
 
-    override suspend fun trackIncrementQuantityEvent(
+    override suspend fun trackPopularProductImpressionFromScreen(
         productId: String,
         categoryIds: List<String>,
         productTitle: String,

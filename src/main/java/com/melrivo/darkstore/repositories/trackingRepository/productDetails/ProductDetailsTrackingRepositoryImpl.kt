@@ -10,7 +10,7 @@ internal class ProductDetailsTrackingRepositoryImpl constructor(
     private val credentialsRepository: SettingsRepository,
 ) : ProductDetailsTrackingRepository {
 
-    override suspend fun trackDisplayProductDetailsEvent(productId: String, productName: String, categoryIds: List<String>) {
+    override suspend fun trackProductViewEvent(productId: String, productName: String, categoryIds: List<String>) {
         val userId = credentialsRepository.getCurrency()
         val darkstoreId = credentialsRepository.getLocale()
         val country = credentialsRepository.getAccessToken()

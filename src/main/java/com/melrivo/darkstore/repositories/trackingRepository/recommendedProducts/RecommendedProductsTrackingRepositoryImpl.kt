@@ -25,7 +25,7 @@ class RecommendedProductsTrackingRepositoryImpl(
       private const val RECOMMENDED_PRODUCT_TOTAL_REMOVE_FROM_CART_RECOMMENDED_EVENT_NAME_WITHOUT_UNDERSCORE = "GSE_AC_Recommendedproduct_RemovefromCart"
    }
 
-   override suspend fun trackTotalRemoveFromCartEvent(
+   override suspend fun trackRecommendedProductClickEvent(
       productId: String,
       categoryIds: List<String>,
       productTitle: String
@@ -67,7 +67,7 @@ class RecommendedProductsTrackingRepositoryImpl(
       adapter.trackEvent(RECOMMENDED_PRODUCT_ADD_TO_CART_RECOMMENDED_EVENT_NAME, parameters)
    }
 
-   override suspend fun trackTotalAddToCartEvent(
+   override suspend fun trackRecommendedProductTotalAddToCartEvent(
       productId: String,
       categoryIds: List<String>,
       productTitle: String
@@ -88,7 +88,7 @@ class RecommendedProductsTrackingRepositoryImpl(
     * Sends the "..._WITHOUT_UNDERSCORE" event name, not the one used by
     * trackTotalRemoveFromCartEvent, although the parameters are identical.
     */
-   override suspend fun trackTotalRecommendedProductsRemoveFromCartEvent(
+   override suspend fun trackRecommendedProductViewEvent(
       productId: String,
       categoryIds: List<String>,
       productTitle: String
