@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson fills fields reflectively, so the non-null types are not checked against missing JSON keys.
  */
-internal data class CategoryRepositoryDTO(
+data class CategoryRepositoryDTO(
     @SerializedName("_id")
     val id : String,
     val name: String,

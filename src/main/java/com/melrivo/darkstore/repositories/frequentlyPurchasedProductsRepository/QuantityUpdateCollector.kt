@@ -3,7 +3,7 @@ package com.melrivo.darkstore.repositories.frequentlyPurchasedProductsRepository
 import com.melrivo.darkstore.database.entities.EntityProduct
 import com.melrivo.darkstore.modules.frequentlyPurchasedProducts.businessLogic.usecase.fetchProductsUseCase.model.ProductDetails
 import com.melrivo.darkstore.repositories.frequentlyPurchasedProductsRepository.model.toProductModel
-import com.melrivo.darkstore.utils.mergeEntityProducts
+import com.melrivo.darkstore.utils.ProductMerger
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class QuantityUpdateCollector(
@@ -19,7 +19,7 @@ internal class QuantityUpdateCollector(
         // Merge the stored entities into the cached products before mapping them
         val productDetailsList =
             value?.let {
-                repository.products = repository.products?.mergeEntityProducts(value)
+                repository.products = repository.products?.let { ProductMerger.mergeEntityProducts(it, value) }
                 repository.products?.map { it.toProductModel() } ?: emptyList()
             } ?: emptyList<ProductDetails>()
 

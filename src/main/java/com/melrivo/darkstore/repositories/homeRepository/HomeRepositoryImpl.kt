@@ -45,7 +45,7 @@ class HomeRepositoryImpl(
             // these writes stay in place even though the call returns an error.
             credentialsPreferencesRepository.saveCountryName(response.country.name)
             credentialsPreferencesRepository.saveCountryCode(response.country.code)
-            saveSharedStoreDetailsRepository.saveStoreDetails(response.toStoreDetailsModel())
+            saveSharedStoreDetailsRepository.setStoreDetails(response.toStoreDetailsModel())
             // This builds a second StoreDetails equal to the one saved above.
             Result.Success(response.toStoreDetailsModel())
         } catch (e: Exception) {

@@ -45,11 +45,11 @@ class PopularProductsRepositoryImpl(
                     CarouselType.POPULAR_PRODUCTS, products = result.productsList
                 )
             }
-            PopularProductsResult.Success(toPopularProductsList(result))
+            PopularProductsResult.Success(result.toPopularProductsList())
         } catch (e: Exception) {
             // Any exception, including one from the local upsert, becomes NetworkError or Error.
             // popularProducts is not reassigned if the failure came first.
-            ErrorMapper.resolveError(e, PopularProductsResult.NetworkError, PopularProductsResult.Error)
+            ErrorMapper.resolveError(e, PopularProductsResult.Loading, PopularProductsResult.Error)
         }
     }
 

@@ -130,7 +130,7 @@ class PromotionsListRepositoryImpl(
             // Cache and cursor change only after every upsert succeeded; an exception keeps the
             // previous values.
             products = updatedProducts
-            nextCursor = promotionDetails.nextCursor
+            nextCursor = promotionDetails.id
             // update carousel details with the promotion products
             if (promotionDetails.products.isNotEmpty()) {
                 carouselDetailsRepository.saveCarouselDetails(

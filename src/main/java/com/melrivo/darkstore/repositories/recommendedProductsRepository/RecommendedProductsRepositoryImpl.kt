@@ -28,7 +28,7 @@ internal class RecommendedProductsRepositoryImpl(
      * observeQuantityUpdate emits empty lists.
      */
     private var products: List<Product>? = null
-    override suspend fun observeQuantityUpdate(): Flow<List<RecommendedProductDetails>> {
+    override suspend fun getRecommendedProducts(): Flow<List<RecommendedProductDetails>> {
         // Merges local quantity changes into the cached products before mapping them
         return productDao.observeProducts().map { entityList ->
             when (entityList) {
@@ -71,7 +71,7 @@ internal class RecommendedProductsRepositoryImpl(
         return adapter.deleteProduct(id)
     }
 
-    override suspend fun notifyClientInsertProduct(id: String): Boolean {
+    override suspend fun isProductSelected(id: String): Boolean {
         // Returns false when nothing is cached or no product matches the id; otherwise the
         // gateway's result for the entity sent as JSON.
         return products?.find { it.id == id }?.let {
@@ -86,7 +86,7 @@ internal class RecommendedProductsRepositoryImpl(
         return products?.find { it.id == productId }?.toRecommendedProductModel()
     }
 
-    override suspend fun fetchProducts(storeId: String): RecommendedProductsResult {
+    override suspend fun fetchRecommendedProducts(storeId: String): RecommendedProductsResult {
         return try {
             val response = recommendedProductsApi.fetchRecommendedProducts(storeId)
             // The cache is reassigned only after every product has been upserted under its id.

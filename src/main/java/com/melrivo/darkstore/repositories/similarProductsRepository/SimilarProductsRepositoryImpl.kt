@@ -37,14 +37,14 @@ class SimilarProductsRepositoryImpl(
             // Every fetched product is synced to the local store before being cached
             cachedProducts = response.productsList.map {
                 val product = it.copy(quantity = it.availableQuantity)
-                productDao.syncProduct(it.id, product)
+                productDao.upsertProduct(it.id, product)
                 product
             }
             // The result is built from the response itself, not from the cached list.
             SimilarProductsResult.Success(response.toProductList())
         } catch (exception: Exception) {
             // Any exception, including a failed database sync, is mapped to one of these results.
-            ErrorMapper.mapException(
+            ErrorMapper.resolveError(
                 exception,
                 SimilarProductsResult.Error,
                 SimilarProductsResult.Empty,

@@ -8,6 +8,6 @@ import com.melrivo.darkstore.repositories.communModels.toSimilarProductModel
  */
 fun SimilarProductsRepositoryDTO.toProductList(): List<SimilarProduct> {
     return this.productsList.map {
-        toSimilarProductModel(it)
+        it.toSimilarProductModel()
     }
 }

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * data holds the products of each sub-category. subcategories_list holds the names only.
  */
-internal data class SubCategoryRepositoryDTO(
+data class SubCategoryRepositoryDTO(
     @SerializedName("status")
     private val status : String,
     @SerializedName("data")

@@ -27,8 +27,8 @@ internal class PromotionsProductTrackingRepositoryImpl(
             "GSE_AC_TotalRemovefromCart",
             mapOf(
                 "User ID" to credentialsRepository.getCurrency(),
-                "Darkstore ID" to credentialsRepository.getDarkStoreId(),
-                "Country" to credentialsRepository.getCountryIso(),
+                "Darkstore ID" to credentialsRepository.getLocale(),
+                "Country" to credentialsRepository.getAccessToken(),
                 "Date" to Date().formatDate(),
                 "Product ID" to productId,
                 "Category ID" to categoryIds.joinToString(),
@@ -48,8 +48,8 @@ internal class PromotionsProductTrackingRepositoryImpl(
             "GSE_AC_PromoAddtoCart",
             mapOf(
                 "User ID" to credentialsRepository.getCurrency(),
-                "Darkstore ID" to credentialsRepository.getDarkStoreId(),
-                "Country" to credentialsRepository.getCountryIso(),
+                "Darkstore ID" to credentialsRepository.getLocale(),
+                "Country" to credentialsRepository.getAccessToken(),
                 "Date" to Date().formatDate(),
                 "Product ID" to productId,
                 "Category ID" to categoryIds.joinToString(),
@@ -69,8 +69,8 @@ internal class PromotionsProductTrackingRepositoryImpl(
             "GSE_AC_TotalAddtoCart",
             mapOf(
                 "User ID" to credentialsRepository.getCurrency(),
-                "Darkstore ID" to credentialsRepository.getDarkStoreId(),
-                "Country" to credentialsRepository.getCountryIso(),
+                "Darkstore ID" to credentialsRepository.getLocale(),
+                "Country" to credentialsRepository.getAccessToken(),
                 "Date" to Date().formatDate(),
                 "Product ID" to productId,
                 "Category ID" to categoryIds.joinToString(),
