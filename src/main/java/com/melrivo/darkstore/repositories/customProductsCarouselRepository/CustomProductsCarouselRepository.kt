@@ -21,7 +21,7 @@ interface CustomProductsCarouselRepository {
 
     suspend fun removeCarousel(id: String)
 
-    fun getProductInfo(productId: String): CustomProductCarouselProductDetails
+    fun getProductInfo(productId: String): CustomProductCarouselProductDetails?
 
     /**
      * Unlike setProductQuantity, this reports its outcome as a Boolean.

@@ -29,7 +29,7 @@ internal class CustomProductsCarouselRepositoryImpl(
      * or false, or do nothing.
      */
     private var cachedCarousels: CustomProductsCarouselRepositoryDTO? = null
-    override suspend fun fetchCustomProductsCarousels(storeId: String): CarouselsResult {
+    override suspend fun getStoreCarousels(storeId: String): CarouselsResult {
         return try {
             val onlineCarousels: CustomProductsCarouselRepositoryDTO =
                 customProductsCarouselApi.fetchProductsCarousels(storeId)
@@ -48,36 +48,36 @@ internal class CustomProductsCarouselRepositoryImpl(
             }
 
             val response = onlineCarousels.carousels.map { it.toCarousel() }
-            CarouselsResult.Success(content = response)
+            CarouselsResult.Success(listOfCarousels = response)
         } catch (error: Exception) {
             // Every exception, including ones from saving carousel details, is turned into a
             // result and never rethrown.
             ErrorMapper.resolveError(
                 error,
-                CarouselsResult.Connection,
+                CarouselsResult.Loading,
                 CarouselsResult.Failure,
-                CarouselsResult.Connection
+                CarouselsResult.Loading
             )
         }
     }
 
-    override suspend fun isProductCached(id: String): Boolean {
+    override suspend fun hasCarousel(id: String): Boolean {
         return adapter.deleteProduct(id)
     }
 
-    override suspend fun updateProductQuantity(productId: String, newQuantity: Int) {
+    override suspend fun setProductQuantity(productId: String, newQuantity: Int) {
         // Update the quantity in local database, observable in UI.
-        productDao.updateProductQuantity(id = productId, newQuantity = newQuantity)
+        productDao.updateProductQuantity(productId = productId, qty = newQuantity)
     }
 
-    override suspend fun updateProductQuantityInCache(
+    override suspend fun trySetProductQuantity(
         productId: String,
         newQuantity: Int
     ): Boolean {
         return adapter.updateProductQuantity(productId = productId, newQuantity = newQuantity)
     }
 
-    override suspend fun observeQuantityUpdate(): Flow<List<CustomProductsCarousel>?> {
+    override suspend fun observeCarousels(): Flow<List<CustomProductsCarousel>> {
         // Emits null when the DAO emits null or nothing has been fetched yet.
         val updatedCarousels = productDao.observeProducts().map { products ->
             products?.let {
@@ -88,12 +88,12 @@ internal class CustomProductsCarouselRepositoryImpl(
                 cachedCarousels?.carousels?.map {
                     it.toCarousel()
                 }
-            }
+            }.orEmpty()
         }
         return updatedCarousels
     }
 
-    override suspend fun insertProduct(id: String) {
+    override suspend fun removeProduct(id: String) {
         // Takes the first match across all carousels, so a product repeated in several carousels
         // uses its first occurrence.
         val product = cachedCarousels?.carousels?.flatMap { carousel ->
@@ -107,7 +107,7 @@ internal class CustomProductsCarouselRepositoryImpl(
         }
     }
 
-    override suspend fun incrementCachedProductQuantity(id: String): Boolean {
+    override suspend fun hasProduct(id: String): Boolean {
         val product = cachedCarousels?.carousels?.flatMap { carousel ->
             carousel.products.filter { it.id == id }
         }?.firstOrNull()?.toEntity()
@@ -120,8 +120,8 @@ internal class CustomProductsCarouselRepositoryImpl(
         } else false
     }
 
-    override suspend fun deleteProduct(id: String) {
-        productDao.deleteProduct(id = id)
+    override suspend fun removeCarousel(id: String) {
+        productDao.deleteProduct(productId = id)
     }
 
     override fun getProductInfo(productId: String): CustomProductCarouselProductDetails? {

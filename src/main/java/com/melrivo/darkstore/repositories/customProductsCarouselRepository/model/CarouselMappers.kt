@@ -18,29 +18,28 @@ fun CarouselRepositoryDTO.toCarousel() : CustomProductsCarousel {
 }
 
 /**
- * Carousel products are never free samples here, so every free-sample field gets a fixed default.
+ * Follows the shared product mapping rules: price is displayPrice, maxQuantity the capped
+ * availableQuantity, and only a visibility of exactly 1 is available. The unit code follows the
+ * device's default locale at mapping time and is null when there is no unit.
  */
 fun Product.toProduct() : CustomProductCarouselProductDetails {
-    // Only a visibility of exactly 1 is visible. The unit code follows the device's default locale
-    // at mapping time and is null when there is no unit.
     return CustomProductCarouselProductDetails(
         id = id,
-        displayPrice = displayPrice,
-        price = originalPrice,
-        freeSamplePrice = "",
-        isVisibility = visibility == 1,
+        price = displayPrice,
+        originalPrice = originalPrice,
+        isAvailable = visibility == 1,
         quantityPerUnit = quantityPerUnit,
         quantity = quantity,
-        availableQuantity = availableQuantity,
-        isFreeSample = false,
-        sampleId = 0,
+        maxQuantity = availableQuantity,
         image = image,
         gallery = gallery,
-        shortDescription = shortDescription,
-        isOffered = isOffered,
+        description = description,
+        hasOffer = isOffered,
         offerPercent = offerPercent,
         unit = unit?.getCodeForLocale(Locale.getDefault()),
         name = name,
-        categories = categories.map { toCustomProductsCarousel(it) }
+        categories = categories.map { it.toCustomProductsCarousel() }
+    )
+}
     )
 }

@@ -30,11 +30,11 @@ class DecrementQuantityUseCase(
         localQuantity: Int
     ): DecrementProductQuantityResultBusinessModel {
         val newQuantity = localQuantity - 1
-        val updateProductQuantityResult = repository.updateProductQuantity(productId, newQuantity)
+        val updateProductQuantityResult = repository.trySetProductQuantity(productId, newQuantity)
         // Tracking and the carousel update run only after the repository accepts the new quantity.
         if (updateProductQuantityResult) {
             trackRemoval(productId)
-            repository.updateCarouselQuantity(productId, newQuantity)
+            repository.setProductQuantity(productId, newQuantity)
         }
         // objectChangeCounter is the quantity after this call: 3 becomes 2 when the update
         // succeeds and stays 3 when it fails.
@@ -50,7 +50,7 @@ class DecrementQuantityUseCase(
         productId: String,
         productIndex: Int
     ): DecrementProductQuantityResultBusinessModel {
-        val isDataRemoved = repository.isProductInCarousel(productId)
+        val isDataRemoved = repository.hasCarousel(productId)
         if (isDataRemoved) {
             // Product info is read for tracking before removeCarousel runs.
             trackRemoval(productId)

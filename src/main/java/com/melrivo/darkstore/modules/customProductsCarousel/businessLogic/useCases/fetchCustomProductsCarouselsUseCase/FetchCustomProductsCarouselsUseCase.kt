@@ -45,7 +45,7 @@ class FetchCustomProductsCarouselsUseCase(
             is CarouselsResult.Success -> {
                 val countryCode = credentialsRepository.getCountryCode()
                 val carouselsToDisplay = result.listOfCarousels
-                val withLocalPrices = saveSharedStoreDetailsRepository.stale
+                val withLocalPrices = saveSharedStoreDetailsRepository.isStale()
                 // Products are mutated in place before the result is built, so every returned
                 // carousel already carries currency and local cart state.
                 carouselsToDisplay.asSequence().flatMap { it.products }.forEach {

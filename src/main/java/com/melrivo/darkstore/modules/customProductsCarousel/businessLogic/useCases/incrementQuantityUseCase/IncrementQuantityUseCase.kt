@@ -35,7 +35,7 @@ class IncrementQuantityUseCase(
         customProductsCarouselTrackingRepository.trackTotalAddToCartEvent(
             productName = product.name,
             productId = product.id,
-            productCategories = productCategories
+            categoryIdList = productCategories
         )
     }
 
@@ -49,7 +49,7 @@ class IncrementQuantityUseCase(
             ?: return IncrementProductQuantityResultBusinessModel(
                 false,
                 index,
-                productQuantity = 0,
+                quantity = 0,
                 0
             )
 
@@ -59,24 +59,24 @@ class IncrementQuantityUseCase(
             return IncrementProductQuantityResultBusinessModel(
                 false,
                 index,
-                productQuantity = productInfo.maxQuantity,
+                quantity = productInfo.maxQuantity,
                 productInfo.maxQuantity
             )
         }
 
         // Availability is checked before tracking or writing, so a refused increment sends no
         // events and reports the unchanged local quantity.
-        if (repository.updateQuantityIfAvailable(productId, localQuantity + 1).not()) {
+        if (repository.trySetProductQuantity(productId, localQuantity + 1).not()) {
             return IncrementProductQuantityResultBusinessModel(
                 false,
                 index,
-                productQuantity = localQuantity,
+                quantity = localQuantity,
                 productInfo.maxQuantity
             )
         }
         trackAddToCart(productInfo)
         trackTotalAddToCart(productInfo)
-        repository.updateQuantity(productId, localQuantity + 1)
+        repository.setProductQuantity(productId, localQuantity + 1)
         // The new quantity is the local quantity plus one, e.g. 2 becomes 3.
         return IncrementProductQuantityResultBusinessModel(
             true,
@@ -133,7 +133,7 @@ class IncrementQuantityUseCase(
             index,
             quantity,
             product.maxQuantity,
-            displayStaleSharedStoreDetailsDialog = false
+            isAddToCartEnabled = false
         )
     }
 }
