@@ -74,7 +74,7 @@ internal class CustomProductsCarouselRepositoryImpl(
         productId: String,
         newQuantity: Int
     ): Boolean {
-        return adapter.updateProductQuantity(productId = productId, newQuantity = newQuantity)
+        return adapter.updateProductQuantity(productId = productId, quantity = newQuantity)
     }
 
     override suspend fun observeCarousels(): Flow<List<CustomProductsCarousel>> {

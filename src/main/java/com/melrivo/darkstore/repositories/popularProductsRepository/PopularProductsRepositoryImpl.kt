@@ -88,7 +88,7 @@ class PopularProductsRepositoryImpl(
         return adapter.updateProductQuantity(productId = id, quantity = quantity)
     }
     override suspend fun updateQuantity(productId: String, newQuantity: Int) {
-        productDao.updateProductQuantity(productId = productId, quantity = newQuantity)
+        productDao.updateProductQuantity(productId = productId, qty = newQuantity)
     }
 
     override suspend fun hasProduct(id: String): Boolean {

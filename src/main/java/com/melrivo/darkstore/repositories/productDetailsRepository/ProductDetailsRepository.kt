@@ -92,7 +92,7 @@ class ProductDetailsRepository(
         // a fetched product.
         productDao.updateProductQuantity(
             productId = currentDetails?.id ?: return,
-            quantity = quantity
+            qty = quantity
         )
     }
 

@@ -18,7 +18,7 @@ class SaveSharedPromoDetailsRepositoryImpl : SaveSharedPromoDetailsRepository {
     override fun getPromoInfo(): PromoInfoBusinessModel? {
         // A missing promo returns null; currency may be null and is passed through as is.
         val promo = storeDetails?.promo ?: return null
-        val currency = storeDetails?.currency
+        val currency = storeDetails?.currency.orEmpty()
         return promo.toPromoInfoWrapper(currency)
     }
 }

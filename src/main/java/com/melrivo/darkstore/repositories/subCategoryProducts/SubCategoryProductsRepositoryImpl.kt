@@ -132,7 +132,7 @@ class SubCategoryProductsRepositoryImpl(
     }
 
     override fun getCategories(): List<CategoriesDetailsBusinessModel> {
-        return saveSharedCategoriesRepository.getCategories()
+        return saveSharedCategoriesRepository.getCategoriesList().orEmpty()
     }
 
     /**

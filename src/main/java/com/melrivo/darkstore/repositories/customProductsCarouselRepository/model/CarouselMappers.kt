@@ -41,5 +41,3 @@ fun Product.toProduct() : CustomProductCarouselProductDetails {
         categories = categories.map { it.toCustomProductsCarousel() }
     )
 }
-    )
-}

@@ -6,7 +6,7 @@ import com.melrivo.darkstore.repositories.communModels.Product
 /**
  * Gson fills these from the SerializedName keys, so renaming properties keeps the JSON format.
  */
-internal data class SubCategoryProductsListRepositoryDTO(
+data class SubCategoryProductsListRepositoryDTO(
     @SerializedName("_id")
     val id: String,
     @SerializedName("sub_category_name")
