@@ -104,12 +104,12 @@ class HomeViewModel(
             // saveSessionUseCase decides which callback runs, and each one only maps its outcome
             // onto _redirection.
             saveSessionUseCase(
-                onRefreshing = { _redirection.value = StoreDetailsUiState.Refreshing },
-                onLoaded = { _redirection.value = StoreDetailsUiState.Loaded },
-                onExpired = { _redirection.value = StoreDetailsUiState.Expired },
-                onEmpty = { _redirection.value = StoreDetailsUiState.Empty },
-                onLoading = { _redirection.value = StoreDetailsUiState.Loading },
-                onUnknown = { _redirection.value = StoreDetailsUiState.Unknown },
+                notifyPopularProductsIsDisabled = { _redirection.value = StoreDetailsUiState.Refreshing },
+                notifyRecommendedProductsIsDisabled = { _redirection.value = StoreDetailsUiState.Loaded },
+                notifySecondaryBannerIsDisabled = { _redirection.value = StoreDetailsUiState.Expired },
+                notifyFrequentlyPurchasedProductsIsDisabled = { _redirection.value = StoreDetailsUiState.Empty },
+                notifyCustomProductsCarouselIsDisabled = { _redirection.value = StoreDetailsUiState.Loading },
+                notifySessionSaved = { _redirection.value = StoreDetailsUiState.Unknown },
             )
         }
     }

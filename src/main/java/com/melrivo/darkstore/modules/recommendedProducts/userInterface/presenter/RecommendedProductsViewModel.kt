@@ -65,7 +65,7 @@ class RecommendedProductsViewModel(
         viewModelScope.launch {
             val result = decrementQuantityUseCase(
                 productId = productId,
-                quantity = quantity
+                index = quantity
             )
             // Replaces any previous message. Concurrent clicks run in separate coroutines, so
             // whichever finishes last decides the message shown.
@@ -89,7 +89,7 @@ class RecommendedProductsViewModel(
         viewModelScope.launch {
             val result = incrementQuantityUseCase(
                 productId = productId,
-                quantity = quantity
+                productIndex = quantity
             )
             mutableMessage.update { result.toIncrementResult() }
         }

@@ -82,7 +82,7 @@ class SimilarProductsViewModel(
 
     fun handleDecrementOnMinusClick(productId: String , quantity: Int) {
         viewModelScope.launch {
-            val result = decrementQuantityUseCase(productId = productId, quantity = quantity)
+            val result = decrementQuantityUseCase(productId = productId, index = quantity)
             // The latest result replaces any event the view has not yet cleared.
             _events.value = result.toDecrementResult()
         }
@@ -90,7 +90,7 @@ class SimilarProductsViewModel(
 
     fun handleIncrementOnPlusClick(productId: String , quantity: Int) {
         viewModelScope.launch {
-            val result = incrementQuantityUseCase(productId = productId, quantity = quantity)
+            val result = incrementQuantityUseCase(productId = productId, parentIndex = quantity)
             _events.value = result.toIncrementResult()
         }
     }
