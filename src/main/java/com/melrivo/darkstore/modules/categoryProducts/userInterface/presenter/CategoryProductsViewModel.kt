@@ -6,10 +6,6 @@ import com.melrivo.darkstore.modules.categoryProducts.businessLogic.usecase.calc
 import com.melrivo.darkstore.modules.categoryProducts.businessLogic.usecase.decrementQuantityUseCase.DecrementQuantityUseCase
 import com.melrivo.darkstore.modules.categoryProducts.businessLogic.usecase.fetchSubCategoriesUseCase.FetchSubCategoriesUseCase
 import com.melrivo.darkstore.modules.categoryProducts.businessLogic.usecase.fetchSubCategoriesUseCase.FetchSubCategoriesUseCase.FetchSubCategoriesResult
-import com.melrivo.darkstore.modules.categoryProducts.businessLogic.usecase.fetchSubCategoriesUseCase.FetchSubCategoriesUseCase.FetchSubCategoriesResult.FetchSubCategoriesEmpty
-import com.melrivo.darkstore.modules.categoryProducts.businessLogic.usecase.fetchSubCategoriesUseCase.FetchSubCategoriesUseCase.FetchSubCategoriesResult.FetchSubCategoriesError
-import com.melrivo.darkstore.modules.categoryProducts.businessLogic.usecase.fetchSubCategoriesUseCase.FetchSubCategoriesUseCase.FetchSubCategoriesResult.FetchSubCategoriesFailure
-import com.melrivo.darkstore.modules.categoryProducts.businessLogic.usecase.fetchSubCategoriesUseCase.FetchSubCategoriesUseCase.FetchSubCategoriesResult.FetchSubCategoriesSuccess
 import com.melrivo.darkstore.modules.categoryProducts.businessLogic.usecase.getSubCategoryPositionUseCase.GetSubCategoryPositionUseCase
 import com.melrivo.darkstore.modules.categoryProducts.businessLogic.usecase.incrementQuantityUseCase.IncrementQuantityUseCase
 import com.melrivo.darkstore.modules.categoryProducts.businessLogic.usecase.isRightTabSelectedUseCase.IsRightTabSelectedUseCase
@@ -27,7 +23,7 @@ import com.melrivo.darkstore.modules.categoryProducts.userInterface.presenter.mo
 import com.melrivo.darkstore.modules.categoryProducts.userInterface.presenter.model.state.SubCategoriesUiState.ErrorState
 import com.melrivo.darkstore.modules.categoryProducts.userInterface.presenter.model.state.SubCategoriesUiState.LoadingState
 import com.melrivo.darkstore.modules.categoryProducts.userInterface.presenter.model.state.SubCategoriesUiState.RetryState
-import com.melrivo.darkstore.modules.categoryProducts.userInterface.presenter.model.state.SubCategoriesUiState.SubCategoriesProductsState
+import com.melrivo.darkstore.modules.categoryProducts.userInterface.presenter.model.state.SubCategoriesUiState.SubCategoriesProducts
 import com.melrivo.darkstore.modules.categoryProducts.userInterface.presenter.model.state.SubCategoryPresentationModel
 import com.melrivo.darkstore.modules.categoryProducts.userInterface.presenter.model.state.toSubCategoriesPresentationModel
 import com.melrivo.darkstore.modules.categoryProducts.userInterface.presenter.model.state.toSubCategoryPresentationModel
@@ -71,10 +67,10 @@ class CategoryProductsViewModel(
         // after success does nothing.
         if (shouldLoadSubCategories && isRightTabSelectedUseCase.isRightTabSelected()) {
             viewModelScope.launch {
-                fetchSubCategoriesUseCase.invoke(onLoading = {
+                fetchSubCategoriesUseCase.invoke(notifyLoadSubCategoriesLoading = {
                     _state.update { EmptyState }
                 },
-                    onResult = { result ->
+                    notifyLoadSubCategoriesResult = { result ->
                         handleFetchResult(result)
                     })
             }
@@ -83,27 +79,27 @@ class CategoryProductsViewModel(
 
     private fun handleFetchResult(result: FetchSubCategoriesResult) {
         when (result) {
-            is FetchSubCategoriesSuccess -> {
+            is FetchSubCategoriesResult.Success -> {
                 // Cleared only on success. After empty, error or failure results, a later call to
                 // loadSubCategoriesList fetches again.
                 shouldLoadSubCategories = false
 
                 val subCategoryPresentationModel = result.data.toSubCategoriesPresentationModel()
                 val subCategoriesProductsListUi = SubCategoriesProductsListUi(
-                    subCategoryChipTitles = subCategoryPresentationModel.subCategories,
-                    subCategoryList = subCategoryPresentationModel.subCategoriesList.flattenSubCategories()
+                    subCategoryChipTitles = subCategoryPresentationModel.subCategoriesList,
+                    subCategoryList = subCategoryPresentationModel.subCategories.flattenSubCategories()
                 )
 
-                _state.update { SubCategoriesProductsState(subCategoriesProductsListUi) }
+                _state.update { SubCategoriesProducts(subCategoriesProductsListUi) }
             }
 
             // Empty and failure results both map to RetryState. Only an error result maps to
             // ErrorState.
-            FetchSubCategoriesEmpty -> _state.update { RetryState }
+            FetchSubCategoriesResult.Empty -> _state.update { RetryState }
 
-            FetchSubCategoriesError -> _state.update { ErrorState }
+            FetchSubCategoriesResult.Error -> _state.update { ErrorState }
 
-            FetchSubCategoriesFailure -> _state.update { RetryState }
+            FetchSubCategoriesResult.Failure -> _state.update { RetryState }
         }
     }
 
@@ -122,16 +118,16 @@ class CategoryProductsViewModel(
         viewModelScope.launch {
             observeQuantityUpdateUseCase.observeQuantityUpdates().collect { subCategories ->
                 _state.update { currentState ->
-                    if (currentState is SubCategoriesProductsState) {
+                    if (currentState is SubCategoriesProducts) {
                         // Rebuilding the flat list runs on Dispatchers.IO. The result replaces
                         // only productList, so the sub-category tabs stay as first loaded.
                         withContext(Dispatchers.IO) {
                             val state = subCategories.map {
                                 it.toSubCategoryPresentationModel()
                             }.flattenSubCategories()
-                            SubCategoriesProductsState(
+                            SubCategoriesProducts(
                                 currentState.subCategoriesProductsListUi.copy(
-                                    productList = state
+                                    subCategoryList = state
                                 )
                             )
                         }

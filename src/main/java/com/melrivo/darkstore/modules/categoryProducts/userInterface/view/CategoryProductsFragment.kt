@@ -72,7 +72,7 @@ class CategoryProductsFragment : Fragment() {
                             showGenericErrorState()
                         }
 
-                        is SubCategoriesUiState.SubCategoriesProductsState -> {
+                        is SubCategoriesUiState.SubCategoriesProducts -> {
                             val uiModel = state.subCategoriesProductsListUi
                             // There is one chip per title, in the same order as the titles.
                             showSubCategories(uiModel.titles.map { title ->
