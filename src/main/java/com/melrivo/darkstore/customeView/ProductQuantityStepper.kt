@@ -126,7 +126,7 @@ class ProductQuantityStepper @JvmOverloads constructor(
         if (quantity == 0) applyQuantity(quantity) else countDownTimer?.start()
     }
 
-    private fun applyQuantity(quantity: Int) {
+    fun applyQuantity(quantity: Int) {
         makeGone(binding.progressWhite)
         makeGone(binding.progressPrimary)
 

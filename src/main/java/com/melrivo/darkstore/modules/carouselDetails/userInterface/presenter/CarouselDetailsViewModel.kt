@@ -71,7 +71,7 @@ class CarouselDetailsViewModel(
      */
     fun handleIncrementOnPlusClick(productId: String, currentQuantity: Int) {
         viewModelScope.launch {
-            val result = incrementQuantityUseCase.invoke(uid = productId, currentQuantity = currentQuantity)
+            val result = incrementQuantityUseCase.invoke(productId = productId, index = currentQuantity)
             mutableEvents.value = result.toIncrementProductQuantityResult()
         }
     }

@@ -90,7 +90,7 @@ class CartValidationViewModel(
         viewModelScope.launch {
             // Same handling as the minus button: only success rebuilds the list.
             when (val result = incrementQuantityUseCase.incrementQuantity(id)) {
-                is IncrementQuantityUseCase.IncrementQuantityResult.IncrementQuantitySuccess -> {
+                is IncrementQuantityUseCase.IncrementQuantityResult.Success -> {
                     val cartValidationList = buildCartValidationListFor(result.data.toPresenterModel())
                     mutableUiState.value = CartValidationState.SuccessState(cartValidationList)
                 }
@@ -104,7 +104,7 @@ class CartValidationViewModel(
         viewModelScope.launch {
             // Same handling as the minus button: only success rebuilds the list.
             when (val result = removeProductUseCase.removeProduct(id)) {
-                is RemoveProductUseCase.RemoveProductResult.RemoveProductSuccess -> {
+                is RemoveProductUseCase.RemoveProductResult.Success -> {
                     val cartValidationList = buildCartValidationListFor(result.data.toPresenterModel())
                     mutableUiState.value = CartValidationState.SuccessState(cartValidationList)
                 }
@@ -128,7 +128,7 @@ class CartValidationViewModel(
 
         viewModelScope.launch {
 
-            when (val result = fetchCartValidationUseCase.execute()) {
+            when (val result = fetchCartValidationUseCase()) {
                 is FetchCartValidationUseCase.Result.Success -> {
                     val cartValidationList = buildCartValidationListFor(result.data.toPresenterModel())
                     mutableUiState.value = CartValidationState.SuccessState(cartValidationList)

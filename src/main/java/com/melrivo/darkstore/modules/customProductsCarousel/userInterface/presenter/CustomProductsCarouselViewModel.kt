@@ -13,10 +13,10 @@ import com.melrivo.darkstore.modules.customProductsCarousel.userInterface.presen
 import com.melrivo.darkstore.modules.customProductsCarousel.userInterface.presenter.model.CarouselState.CarouselStateError
 import com.melrivo.darkstore.modules.customProductsCarousel.userInterface.presenter.model.CarouselState.CarouselStateLoading
 import com.melrivo.darkstore.modules.customProductsCarousel.userInterface.presenter.model.CarouselState.CarouselStateNoData
-import com.melrivo.darkstore.modules.customProductsCarousel.userInterface.presenter.model.CarouselState.CarouselStateOneList
-import com.melrivo.darkstore.modules.customProductsCarousel.userInterface.presenter.model.CarouselState.CarouselStateOtherLists
+import com.melrivo.darkstore.modules.customProductsCarousel.userInterface.presenter.model.CarouselState.SuccessStateOneList
+import com.melrivo.darkstore.modules.customProductsCarousel.userInterface.presenter.model.CarouselState.SuccessStateOtherLists
 import com.melrivo.darkstore.modules.customProductsCarousel.userInterface.presenter.model.CarouselState.CarouselStateRefreshing
-import com.melrivo.darkstore.modules.customProductsCarousel.userInterface.presenter.model.CarouselState.Initial
+import com.melrivo.darkstore.modules.customProductsCarousel.userInterface.presenter.model.CarouselState.CarouselStateEmpty
 import com.melrivo.darkstore.modules.customProductsCarousel.userInterface.presenter.model.ProductQuantityResult
 import com.melrivo.darkstore.modules.customProductsCarousel.userInterface.presenter.model.ProductQuantityResult.ProductQuantityNoChange
 import com.melrivo.darkstore.modules.customProductsCarousel.userInterface.presenter.model.toCarouselPresenterModel
@@ -40,7 +40,7 @@ class CustomProductsCarouselViewModel(
      * Non-null only while a quantity-update collector is running.
      */
     private var quantityUpdateJob: Job? = null
-    private val _carouselsState = MutableStateFlow<CarouselState>(Initial)
+    private val _carouselsState = MutableStateFlow<CarouselState>(CarouselStateEmpty)
     val carouselsStateFlow: StateFlow<CarouselState> = _carouselsState.asStateFlow()
     private val _selectedProductState = MutableStateFlow<ProductQuantityResult?>(null)
     val selectedProductFlow: StateFlow<ProductQuantityResult?> = _selectedProductState.asStateFlow()
@@ -126,10 +126,10 @@ class CustomProductsCarouselViewModel(
     private fun applyFetchResult(fetchResult: FetchCustomProductsCarouselsResult) {
         when (fetchResult) {
             is FetchCustomProductsCarouselsResult.SuccessOneList -> {
-                _carouselsState.value = CarouselStateOneList(fetchResult.list.toCarouselPresenterModel())
+                _carouselsState.value = SuccessStateOneList(fetchResult.list.toCarouselPresenterModel())
             }
             is FetchCustomProductsCarouselsResult.SuccessTwoList -> {
-                _carouselsState.value = CarouselStateOtherLists(fetchResult.firstList.toCarouselPresenterModel(),
+                _carouselsState.value = SuccessStateOtherLists(fetchResult.firstList.toCarouselPresenterModel(),
                     fetchResult.otherLists.map { it.toCarouselPresenterModel() })
             }
             FetchCustomProductsCarouselsResult.EmptyResult -> {
@@ -163,16 +163,18 @@ class CustomProductsCarouselViewModel(
             observeQuantityUpdateUseCase().collect { result ->
                 when (result) {
                     is ObserveQuantityResult.SuccessOneList -> {
-                        _carouselsState.value = CarouselStateOneList(
+                        _carouselsState.value = SuccessStateOneList(
                             result.list.toCarouselPresenterModel(),
                         )
                     }
                     is ObserveQuantityResult.SuccessTwoList -> {
-                        _carouselsState.value = CarouselStateOtherLists(
+                        _carouselsState.value = SuccessStateOtherLists(
                             result.firstList.toCarouselPresenterModel(),
                             result.otherLists.map { it.toCarouselPresenterModel() },
                         )
                     }
+                    // An update that leaves no products changes nothing on screen.
+                    ObserveQuantityResult.EmptyDataError -> Unit
                 }
             }
         }

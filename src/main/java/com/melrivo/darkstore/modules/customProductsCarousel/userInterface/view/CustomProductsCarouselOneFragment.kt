@@ -170,12 +170,12 @@ internal class CustomProductsCarouselOneFragment : Fragment() {
         )
       }
 
-      is CarouselState.CarouselStateOneList -> {
+      is CarouselState.SuccessStateOneList -> {
         // The adapter always gets a single-element list.
         customProductsCarouselAdapter.setCarousels(listOf(carousels.carousel))
       }
 
-      is CarouselState.CarouselStateOtherLists -> {
+      is CarouselState.SuccessStateOtherLists -> {
         // Only the first list is shown. Any other lists in this state are not passed on.
         customProductsCarouselAdapter.setCarousels(listOf(carousels.firstList))
       }

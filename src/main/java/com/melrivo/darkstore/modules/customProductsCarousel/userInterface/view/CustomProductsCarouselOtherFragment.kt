@@ -154,7 +154,7 @@ class CustomProductsCarouselOtherFragment : Fragment() {
                 (homeRouter as HomeFragment).selectTab(HomeFragment.HomeTab.CUSTOM_PRODUCTS_CAROUSEL_OTHER)
             }
 
-            is CarouselState.CarouselStateOtherLists ->
+            is CarouselState.SuccessStateOtherLists ->
                 customProductsCarouselAdapter.setCarousels(state.otherLists)
 
             CarouselState.CarouselStateError -> {

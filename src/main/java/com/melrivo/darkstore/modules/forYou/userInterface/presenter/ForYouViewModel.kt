@@ -64,8 +64,8 @@ class ForYouViewModel(
         categoriesJob?.cancel()
         categoriesJob = viewModelScope.launch {
             fetchForYouCategoriesUseCase.execute(
-                onStart = { mutableUiState.value = UiState.LoadingState },
-                onComplete = { result -> handleResult(result) }
+                notifyForYouCategoriesLoading = { mutableUiState.value = UiState.LoadingState },
+                notifyForYouCategoriesResult = { result -> handleResult(result) }
             )
         }
     }

@@ -99,7 +99,7 @@ class FrequentlyPurchasedProductsViewModel(
         viewModelScope.launch {
             // Each emission replaces the whole list and overrides any Loading, Error or Empty
             // state.
-            observeQuantityUpdateUseCase.observeQuantityUpdates().collect { products ->
+            observeQuantityUpdateUseCase().collect { products ->
                 mutableProductsState.value = ViewState.Data(products.map { it.toProductDetailsPresenterModel() })
             }
         }

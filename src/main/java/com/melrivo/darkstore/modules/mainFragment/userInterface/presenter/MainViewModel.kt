@@ -76,7 +76,7 @@ class MainViewModel(
                                 onSuccess = onProductQuantityNotValidated,
                                 onFailure = { error ->
                                         validationMutableState.value =
-                                                if (error is FetchCartValidationUseCase.CartValidationError.Known) ViewState.KnownError else ViewState.UnknownError
+                                                if (error is FetchCartValidationUseCase.CartValidationError.Known) ViewState.Empty else ViewState.Error
                                 }
                         )
                 }

@@ -40,7 +40,7 @@ internal class ProductViewHolder(
         }
 
         binding.productQuantityStepper.apply {
-            setOnPlusButtonClicked {
+            onPlusButtonClicked = {
                 showAgeRestrictionIfNeeded(
                     this, details.localQuantity, details.isAgeRestrictedProduct,
                     {
@@ -55,13 +55,13 @@ internal class ProductViewHolder(
                 )
             }
 
-            setOnMinusButtonClicked {
+            onMinusButtonClicked = {
                 binding.root.isClickable = false
                 resetProgress()
                 onDecrement(details.id, bindingAdapterPosition)
             }
 
-            setOnQuantityClicked {
+            onQuantityClicked = {
                 showExpandedLayout()
                 scheduleQuantityUpdate(details.localQuantity)
             }

@@ -3,6 +3,6 @@ package com.melrivo.darkstore.modules.cartValidation.userInterface.presenter.mod
 /**
  * Every adapter row. The type must be a ViewItemType ordinal, or the row renders as an empty item.
  */
-internal sealed interface CartValidationListItem {
+sealed interface CartValidationListItem {
     val type: Int
 }

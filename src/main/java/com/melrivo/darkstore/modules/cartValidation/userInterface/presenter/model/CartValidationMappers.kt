@@ -29,15 +29,15 @@ internal fun CartValidationProductBusinessModel.toProductModel(
 ): CartValidationProductPresenterModel {
     // The price shown is the formatted total price. maxQuantity comes from maxAdjustQuantity.
     return CartValidationProductPresenterModel(
-        id = productId,
-        name = productName,
+        id = id,
+        name = name,
         requestedQuantity = requestedQuantity.toString(),
-        maxQuantity = maxAdjustQuantity.toString(),
+        maxQuantity = getMaxAdjustQuantity().toString(),
         adjustQuantity = adjustQuantity.toString(),
-        price = formatPrice(totalPrice),
+        price = formatPrice(getTotalPrice()),
         currency = currency,
-        isPlusButtonEnabled = canIncrement,
-        isMinusButtonEnabled = canDecrement,
+        isPlusButtonEnabled = canIncrement(),
+        isMinusButtonEnabled = canDecrement(),
         category = category.toCategoryModel(),
         viewItemType = viewItemType,
     )

@@ -34,12 +34,12 @@ internal class CategoriesAdapter(
             item.startAnimation = false
         }
         holder.binding.apply {
-            textCategoryName.text = item.name
+            tvCategoryName.text = item.name
             Glide.with(root.context)
                 .load(item.avatar)
                 .placeholder(R.drawable.ic_product_place_holder)
                 .error(R.drawable.img_categories_default_holder)
-                .into(imageCategory)
+                .into(imgCategory)
         }
     }
 
@@ -53,7 +53,7 @@ internal class CategoriesAdapter(
             false
         )
         val viewHolder = CategoryViewHolder(binding)
-        binding.clContent.setDebouncedClickListener {
+        binding.container.setDebouncedClickListener {
             // The position is read at click time, not at creation, because holders are reused; it
             // is RecyclerView.NO_POSITION (-1) when the holder has no bound item.
             onItemSelected(viewHolder.bindingAdapterPosition)

@@ -83,6 +83,6 @@ data class CustomProductCarouselProductDetailsPresenterModel(
         isFirstInsert = value
     }
 
-    override fun getDescription(): String? =
+    override fun getDescription(): String =
         image
 }

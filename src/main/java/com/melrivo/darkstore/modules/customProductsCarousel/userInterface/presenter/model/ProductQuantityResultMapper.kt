@@ -21,11 +21,11 @@ fun DecrementProductQuantityResultBusinessModel.toDecrementResult() =
  */
 fun IncrementProductQuantityResultBusinessModel.toIncrementResult() =
     ProductQuantityResult.IncrementProductQuantityResult(
-        result = succeeded,
+        result = result,
         index = index,
         quantity = quantity,
         isFirstInsert = quantity == 0,
         isExistsInLocal = quantity > 0,
         reachQuantityLimit = quantity >= maxQuantity,
-        isAddToCartEnabled = addToCartEnabled,
+        isAddToCartEnabled = isAddToCartEnabled,
     )

@@ -13,11 +13,11 @@ fun ProductDetails.toProductDetailsPresenterModel(): ProductDetailsPresenterMode
         price.formatPrice(),
         originalPrice.formatPrice(),
         currency,
-        available,
+        isAvailable,
         quantityPerUnit,
         quantity,
         maxQuantity,
-        existsInLocal,
+        isExistsInLocal,
         localQuantity,
         localQuantity == 0,
         image,
@@ -28,7 +28,7 @@ fun ProductDetails.toProductDetailsPresenterModel(): ProductDetailsPresenterMode
         offerPercent > 0.0,
         unit,
         name,
-        addToCartEnabled,
-        ageRestrictedProduct
+        isAddToCartEnabled,
+        isAgeRestrictedProduct
     )
 }

@@ -9,7 +9,7 @@ import com.melrivo.darkstore.modules.frequentlyPurchasedProducts.businessLogic.u
  */
 fun DecrementQuantityResult.toDecrementResult(): QuantityUpdateResult.DecrementResult {
     return QuantityUpdateResult.DecrementResult(
-        success,
+        result,
         index,
         quantity,
         quantity == 0,

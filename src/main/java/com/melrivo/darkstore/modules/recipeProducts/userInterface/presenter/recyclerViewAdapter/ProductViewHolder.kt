@@ -97,7 +97,7 @@ class ProductViewHolder(
             // paths do.
             scheduleQuantityUpdate(quantity, 0L)
 
-            setOnPlusButtonClicked {
+            onPlusButtonClicked = {
                 showAgeRestrictionIfNeeded(quantity, productDetails.isAgeRestrictedProduct, {
                     binding.container.isClickable = false
                     binding.productQuantityStepper.setLoading(productDetails.isFirstInsert)
@@ -107,13 +107,13 @@ class ProductViewHolder(
                 })
             }
 
-            setOnMinusButtonClicked {
+            onMinusButtonClicked = {
                 binding.container.isClickable = false
                 binding.productQuantityStepper.resetProgress()
                 onDecrement.invoke(product.id, bindingAdapterPosition)
             }
 
-            setOnQuantityClicked {
+            onQuantityClicked = {
                 binding.productQuantityStepper.showExpandedLayout()
 
                 // Reads the live localQuantity, unlike the bind-time snapshot used by the plus

@@ -90,7 +90,7 @@ class ProductsAdapter(
         }
 
         binding.productQuantityStepper.apply {
-            setOnPlusButtonClicked {
+            onPlusButtonClicked = {
                 // The increment only runs through the lambda passed here. The current local
                 // quantity and the age-restricted flag are passed along with it.
                 showAgeRestrictionIfNeeded(
@@ -110,7 +110,7 @@ class ProductsAdapter(
                 )
             }
 
-            setOnMinusButtonClicked {
+            onMinusButtonClicked = {
                 binding.contentLayout.isClickable = false
                 resetProgress()
                 onDecrement(
@@ -119,7 +119,7 @@ class ProductsAdapter(
                 )
             }
 
-            setOnQuantityClicked {
+            onQuantityClicked = {
                 showExpandedLayout()
                 // Tapping the quantity expands the stepper and schedules an update with the
                 // current local quantity.
