@@ -143,7 +143,7 @@ class CategoryProductsViewModel(
 
     fun handleProductItemClicked(id: String, onProductClicked: () -> Unit) {
         viewModelScope.launch {
-            setProductUseCase.setProduct(id)
+            setProductUseCase(id)
             // Runs only after setProduct returns, so the callback sees the chosen product already
             // set.
             onProductClicked()

@@ -59,10 +59,10 @@ class MainViewModel(
                 // order, and the last one to finish sets the state.
                 viewModelScope.launch {
                         when (fetchGeneralInfoUseCase.invoke()) {
-                                GeneralInfoResult.NameAvailable -> cartMutableState.value = CartState.Hidden
-                                GeneralInfoResult.NameUnavailable -> cartMutableState.value = CartState.Shown
-                                GeneralInfoResult.Maintenance -> cartMutableState.value = CartState.Loading
-                                GeneralInfoResult.NameClosed -> cartMutableState.value = CartState.Error
+                                GeneralInfoResult.GeneralInfoAvailable -> cartMutableState.value = CartState.Hidden
+                                GeneralInfoResult.GeneralInfoUnavailable -> cartMutableState.value = CartState.Shown
+                                GeneralInfoResult.GeneralInfoMaintenance -> cartMutableState.value = CartState.Loading
+                                GeneralInfoResult.GeneralInfoClosed -> cartMutableState.value = CartState.Error
                         }
                 }
         }
@@ -70,13 +70,13 @@ class MainViewModel(
         fun handleCartValidation(onProductQuantityNotValidated: () -> Unit){
                 viewModelScope.launch {
                         // Loading is set before the use case runs, and each call starts over from
-                        // Loading. Here only onFailure overwrites it.
+                        // Loading. Here only the failure callback overwrites it.
                         validationMutableState.value = ViewState.Loading()
                         fetchCartValidationUseCase.invoke(
-                                onSuccess = onProductQuantityNotValidated,
-                                onFailure = { error ->
+                                handleProductsQuantityNotValidated = onProductQuantityNotValidated,
+                                handleValidationRequestFailure = { error ->
                                         validationMutableState.value =
-                                                if (error is FetchCartValidationUseCase.CartValidationError.Known) ViewState.Empty else ViewState.Error
+                                                if (error is FetchCartValidationUseCase.ValidationFailure.ServerFailure) ViewState.Empty else ViewState.Error
                                 }
                         )
                 }
@@ -107,7 +107,7 @@ class MainViewModel(
         fun subscribeToGoBackEvent() {
                 // The observer lives in viewModelScope, so it is cancelled when the view model is
                 // cleared. Each call starts another observer.
-                viewModelScope.launch { observeGoBackEventUseCase.observe() }
+                viewModelScope.launch { observeGoBackEventUseCase() }
         }
 
         companion object {

@@ -67,9 +67,9 @@ class PopularProductsViewModel(
     fun loadPopularProducts() {
         viewModelScope.launch {
             fetchPopularProductsUseCase.invoke(
-                onEmissionInitiated = { mutableUiState.value = PopularProductsState.LoadingState },
-                onStartLoading = { mutableErrorState.value = ProductQuantityResult.NoInternetError },
-                onEmissionCompleted = { result -> handleFetchResult(result) },
+                onStart = { mutableUiState.value = PopularProductsState.LoadingState },
+                onDisabled = { mutableErrorState.value = ProductQuantityResult.NoInternetError },
+                onResult = { result -> handleFetchResult(result) },
             )
         }
     }
@@ -89,7 +89,7 @@ class PopularProductsViewModel(
                 mutableUiState.value = PopularProductsState.NoInternetState
             }
             FetchPopularProductsUseCase.FetchPopularProductsResult.Empty -> {
-                mutableUiState.value = PopularProductsState.NoProductsState
+                mutableUiState.value = PopularProductsState.EmptyState
             }
         }
     }

@@ -71,7 +71,7 @@ class ProductDetailsViewModel(
         viewModelScope.launch {
             // Stop listening to quantity updates while the change is applied, then resubscribe
             cancelSubscription()
-            val mutable = decrementQuantityUseCase.decrementQuantity()
+            val mutable = decrementQuantityUseCase()
             mutableQuantity.value = mutable.toDecrementResult()
             subscribeToQuantityUpdateEvent()
         }
@@ -95,7 +95,7 @@ class ProductDetailsViewModel(
             // Same order as decrement: pause the update stream so it cannot overwrite the
             // increment result, publish that result, then listen again.
             cancelSubscription()
-            val mutable = incrementQuantityUseCase.incrementQuantity()
+            val mutable = incrementQuantityUseCase()
             mutableQuantity.value = mutable.toIncrementResult()
             subscribeToQuantityUpdateEvent()
         }
@@ -103,7 +103,7 @@ class ProductDetailsViewModel(
 
     fun loadProductDetails() {
         viewModelScope.launch {
-            fetchProductDetailsUseCase.fetchProductDetails(
+            fetchProductDetailsUseCase(
                 onUnavailable = {
                     mutableState.value = ProductDetailsState.EmptyState
                 },
@@ -149,7 +149,7 @@ class ProductDetailsViewModel(
         subscriptionJob = viewModelScope.launch {
             // Every emission replaces whatever quantity result is current, including an increment
             // or decrement result, with SuccessUpdate.
-            observeQuantityUpdateUseCase.observeProductDetails().collect { result ->
+            observeQuantityUpdateUseCase().collect { result ->
                 mutableQuantity.value = ProductQuantityUpdateResult.SuccessUpdate(result.toProductDetailsModel())
             }
         }

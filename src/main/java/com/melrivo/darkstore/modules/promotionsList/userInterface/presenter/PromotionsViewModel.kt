@@ -11,7 +11,7 @@ import com.melrivo.darkstore.modules.promotionsList.businessLogic.useCase.setPro
 import com.melrivo.darkstore.modules.promotionsList.userInterface.presenter.model.PromotionsListState
 import com.melrivo.darkstore.modules.promotionsList.userInterface.presenter.model.PromotionsScreenEvent
 import com.melrivo.darkstore.modules.promotionsList.userInterface.presenter.model.toPromotionItemModel
-import com.melrivo.darkstore.modules.promotionsList.userInterface.presenter.model.toPromotionsListState
+import com.melrivo.darkstore.modules.promotionsList.userInterface.presenter.model.toPresentationModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -45,33 +45,33 @@ class PromotionsViewModel(
      */
     fun loadPromotions() {
         viewModelScope.launch {
-            fetchPromotionsListUseCase.fetchProducts(
-                onLoading = {
+            fetchPromotionsListUseCase(
+                notifyLoadPromotionsLoading = {
                     mutableState.value = PromotionsScreenEvent.EmptyState
                 },
-                onResult = { result ->
+                notifyLoadPromotionsResult = { result ->
                     handleFetchResult(result)
                 }
             )
         }
     }
 
-    private fun handleFetchResult(result: FetchProductsUseCase.Result) {
+    private fun handleFetchResult(result: FetchProductsUseCase.PromotionsListState) {
         when (result) {
-            is FetchProductsUseCase.Result.Success -> {
+            is FetchProductsUseCase.PromotionsListState.Success -> {
                 mutableState.value = PromotionsScreenEvent.SuccessState(
-                    products = result.getProducts().map { it.toPromotionItemModel() }
+                    data = result.data.map { it.toPromotionItemModel() }
                 )
             }
 
-            is FetchProductsUseCase.Result.Error -> {
+            FetchProductsUseCase.PromotionsListState.Idle -> {
                 mutableState.value = PromotionsScreenEvent.ErrorState
             }
 
-            is FetchProductsUseCase.Result.NoConnection -> {
+            FetchProductsUseCase.PromotionsListState.Loading -> {
                 mutableState.value = PromotionsScreenEvent.NoConnectionState
             }
-            FetchProductsUseCase.Result.Empty -> {
+            FetchProductsUseCase.PromotionsListState.Empty -> {
                 mutableState.value = PromotionsScreenEvent.IdleState
             }
         }
@@ -84,7 +84,7 @@ class PromotionsViewModel(
         viewModelScope.launch {
             val useCaseResult =
                 incrementProductQuantityUseCase(productId, currentQuantity)
-            mutableMessage.value = useCaseResult.toPromotionsListState()
+            mutableMessage.value = useCaseResult.toPresentationModel()
         }
     }
 
@@ -92,7 +92,7 @@ class PromotionsViewModel(
         viewModelScope.launch {
             val useCaseResult =
                 decrementProductQuantityUseCase(productId, currentQuantity)
-            mutableMessage.value = useCaseResult.toPromotionsListState()
+            mutableMessage.value = useCaseResult.toPresentationModel()
         }
     }
 
@@ -117,7 +117,7 @@ class PromotionsViewModel(
         viewModelScope.launch {
             observeQuantityUpdateUseCase.observeQuantityUpdates().collect {
                 mutableState.value =
-                    PromotionsScreenEvent.SuccessState(products = it.map { it.toPromotionItemModel() })
+                    PromotionsScreenEvent.SuccessState(data = it.map { it.toPromotionItemModel() })
             }
 
         }

@@ -383,7 +383,7 @@ internal class RecipeDetailsFragment : Fragment() {
                             binding.root.showAgeRestrictionIfNeeded(
                                 0,
                                 true,
-                                onActionAfterVerification = {
+                                onLegalButtonClick = {
                                     with(adapter) { this?.markEmptyItems() }
                                     viewModel.handleAddAllAction()
                                 },

@@ -42,7 +42,7 @@ internal class ProductViewHolder(
         binding.productQuantityStepper.apply {
             onPlusButtonClicked = {
                 showAgeRestrictionIfNeeded(
-                    this, details.localQuantity, details.isAgeRestrictedProduct,
+                    details.localQuantity, details.isAgeRestrictedProduct,
                     {
                         binding.root.isClickable = false
                         // Loading shows only while firstInsert is true, which the decrement path

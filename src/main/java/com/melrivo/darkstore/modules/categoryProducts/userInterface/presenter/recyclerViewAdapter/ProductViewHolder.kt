@@ -53,9 +53,9 @@ class ProductViewHolder(
             // read at click time, so a moved row reports its current position.
             onPlusButtonClicked = {
                 showAgeRestrictionIfNeeded(
-                    quantity = productDetails.localQuantity,
-                    isRestricted = productDetails.isAgeRestrictedProduct,
-                    onProceed = {
+                    remaining = productDetails.localQuantity,
+                    shouldShow = productDetails.isAgeRestrictedProduct,
+                    onLegalButtonClick = {
                         itemViewBinding.root.isClickable = false
                         setLoading(productDetails.isFirstInsert)
                         onIncrement(productDetails.id, bindingAdapterPosition)
@@ -128,7 +128,7 @@ class ProductViewHolder(
                 productDetails.localQuantity -= 1
                 // Reaching zero resets the flags so the next plus is handled as a first insert.
                 if (quantity == 0) {
-                    updateQuantityView(0)
+                    applyQuantity(0)
                     productDetails.isExistsInLocal = false
                     productDetails.isFirstInsert = true
                 }

@@ -41,7 +41,7 @@ internal class CarouselViewHolder(
         productsList.setTitle(customProductsCarouselPresenterModel.title)
         // Show-all reports the carousel id, not its index.
         productsList.setShowAll { onShowAllClicked(customProductsCarouselPresenterModel.id) }
-        productsList.setProducts(customProductsCarouselPresenterModel.products)
+        productsList.showProducts(customProductsCarouselPresenterModel.products)
     }
 
     /**

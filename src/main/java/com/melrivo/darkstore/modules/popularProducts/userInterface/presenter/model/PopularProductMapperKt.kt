@@ -19,7 +19,7 @@ fun PopularProductDetailsBusinessModel.toPresentationModel(): PopularProductDeta
         quantity,
         maxQuantity,
 
-        existsInLocal,
+        isExistsInLocal,
         localQuantity ==0,
         localQuantity,
 
@@ -33,7 +33,7 @@ fun PopularProductDetailsBusinessModel.toPresentationModel(): PopularProductDeta
 
         unit,
         name,
-        addToCartEnabled,
-        ageRestrictedProduct
+        isAddToCartEnabled,
+        isAgeRestrictedProduct
     )
 }

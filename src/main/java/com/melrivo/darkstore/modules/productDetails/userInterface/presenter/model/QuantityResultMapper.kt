@@ -9,9 +9,9 @@ import com.melrivo.darkstore.modules.productDetails.businessLogic.usecase.increm
 fun IncrementQuantityResult.toIncrementResult() = ProductQuantityUpdateResult.IncrementProductQuantityResult(
     result = result,
     quantity = quantity.toString(),
-    isInCart = hasQuantity,
-    isFirstIncrement = isSingleUnit,
-    isMaxQuantityReached = isMaxReached,
+    isInCart = hasQuantity(),
+    isFirstIncrement = isSingleUnit(),
+    isMaxQuantityReached = isMaxReached(),
 )
 
 /**
@@ -20,5 +20,5 @@ fun IncrementQuantityResult.toIncrementResult() = ProductQuantityUpdateResult.In
 fun DecrementProductQuantityResult.toDecrementResult() = ProductQuantityUpdateResult.DecrementProductQuantityResult(
     result = result,
     quantity = quantity.toString(),
-    isInCart = hasStock,
+    isInCart = hasStock(),
 )

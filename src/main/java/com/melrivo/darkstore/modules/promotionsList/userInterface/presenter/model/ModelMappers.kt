@@ -23,7 +23,7 @@ fun IncrementProductQuantityResultBusinessModel.toPresentationModel(): Promotion
  */
 fun DecrementProductQuantityResult.toPresentationModel(): PromotionsListState.DecrementProductQuantityResult {
     return PromotionsListState.DecrementProductQuantityResult(
-        result = isSucceeded,
+        result = succeeded,
         index = index,
         quantity = quantity,
         isFirstInsert = isQuantityZero,

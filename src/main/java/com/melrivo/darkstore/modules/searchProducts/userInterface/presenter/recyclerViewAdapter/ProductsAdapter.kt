@@ -94,7 +94,6 @@ class ProductsAdapter(
                 // The increment only runs through the lambda passed here. The current local
                 // quantity and the age-restricted flag are passed along with it.
                 showAgeRestrictionIfNeeded(
-                    this,
                     products[holder.bindingAdapterPosition].localQuantity,
                     products[holder.bindingAdapterPosition].isAgeRestrictedProduct,
                     {

@@ -8,7 +8,7 @@ import com.melrivo.darkstore.modules.categoryProducts.businessLogic.usecase.decr
  */
 internal fun DecrementQuantityResult.toDecrementQuantityResult(): ProductEvent.DecrementQuantityResult = DecrementProductQuantityResultPresentationModel(
     result = result,
-    index = position,
+    index = index,
     quantity = quantity,
     isFirstInsert = quantity == 0,
     isExistsInLocal = quantity > 0,

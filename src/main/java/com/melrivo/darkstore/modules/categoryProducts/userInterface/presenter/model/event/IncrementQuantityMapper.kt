@@ -8,8 +8,8 @@ import com.melrivo.darkstore.modules.categoryProducts.businessLogic.usecase.incr
  */
 internal fun IncrementSubCategoryProductResultBusinessModel.toIncrementQuantityResult(): ProductEvent.IncrementQuantityResult = IncrementProductQuantityResultPresentationModel(
     result = result,
-    index = position,
+    index = index,
     quantity = quantity,
-    reachQuantityLimit = quantity >= productMaxQuantity && productMaxQuantity > 0,
+    reachQuantityLimit = quantity >= maxQuantity && maxQuantity > 0,
     isAddToCartEnabled = isAddToCartEnabled,
 )

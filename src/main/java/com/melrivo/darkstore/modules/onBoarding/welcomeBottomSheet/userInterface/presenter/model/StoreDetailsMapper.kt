@@ -3,10 +3,10 @@ package com.melrivo.darkstore.modules.onBoarding.welcomeBottomSheet.userInterfac
 import com.melrivo.darkstore.interactor.models.StoreDetails
 
 /**
- * isOpen() is evaluated once here, so the model keeps that snapshot.
+ * isOpen is read once here, so the model keeps that snapshot.
  */
 public fun StoreDetails.toPresenterModel(): StoreDetailsPresenterModel =
     StoreDetailsPresenterModel(
-        isOpen = isOpen(),
+        isOpen = isOpen,
         deliveryTime = deliveryTime,
     )
