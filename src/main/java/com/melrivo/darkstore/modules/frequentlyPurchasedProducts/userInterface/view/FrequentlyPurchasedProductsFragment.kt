@@ -178,7 +178,7 @@ class FrequentlyPurchasedProductsFragment : Fragment() {
                         when (result) {
                             is QuantityUpdateResult.DecrementResult -> {
                                 binding.productsList.setProductSelected(
-                                    result.isResult,
+                                    result.result,
                                     result.getIndex(),
                                     result.getQuantity(),
                                     result.isFirstInsert,
@@ -212,7 +212,7 @@ class FrequentlyPurchasedProductsFragment : Fragment() {
 
     private fun updateProductQuantity(result: QuantityUpdateResult.IncrementResult) {
         binding.productsList.setProductLoading(
-            result.isResult,
+            result.result,
             result.getIndex(),
             result.getQuantity()
         )
@@ -225,7 +225,7 @@ class FrequentlyPurchasedProductsFragment : Fragment() {
             Toast.LENGTH_SHORT
         ).show()
         binding.productsList.setProductQuantity(
-            result.isResult,
+            result.result,
             result.getIndex(),
             result.getQuantity()
         )

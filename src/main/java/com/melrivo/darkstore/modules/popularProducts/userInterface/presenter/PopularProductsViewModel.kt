@@ -68,7 +68,7 @@ class PopularProductsViewModel(
         viewModelScope.launch {
             fetchPopularProductsUseCase.invoke(
                 onStart = { mutableUiState.value = PopularProductsState.LoadingState },
-                onDisabled = { mutableErrorState.value = ProductQuantityResult.NoInternetError },
+                onDisabled = { mutableErrorState.value = ProductQuantityResult.IdleQuantityResult },
                 onResult = { result -> handleFetchResult(result) },
             )
         }

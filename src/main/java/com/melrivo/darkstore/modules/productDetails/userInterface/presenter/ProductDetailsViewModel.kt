@@ -104,10 +104,10 @@ class ProductDetailsViewModel(
     fun loadProductDetails() {
         viewModelScope.launch {
             fetchProductDetailsUseCase(
-                onUnavailable = {
+                notifyLoadProductDetailsLoading = {
                     mutableState.value = ProductDetailsState.EmptyState
                 },
-                callback = { result ->
+                notifyLoadProductDetailsResult = { result ->
                     handleFetchResult(result)
                 }
             )

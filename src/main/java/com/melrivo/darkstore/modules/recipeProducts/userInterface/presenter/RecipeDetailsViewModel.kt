@@ -58,7 +58,7 @@ class RecipeDetailsViewModel(
     fun loadRecipeDetails() {
         viewModelScope.launch {
             fetchDetailsUseCase.invoke(
-                onLoading = {
+                notifyLoadRecipeLoading = {
                     uiStateFlow.value = CartState.LoadingState
                 }
             ) { result ->
@@ -142,17 +142,12 @@ class RecipeDetailsViewModel(
         viewModelScope.launch {
 
             // Collection pauses while the cart change runs, so the quantity stream cannot rewrite
-            // the success state before this action's event is published. It resumes afterwards
-            // even when the result is Failed.
+            // the success state before this action's event is published. It resumes afterwards.
             unsubscribeFromQuantityUpdateEvent()
-            // A Failed result publishes no event, so the previous event stays as the current
-            // value.
             when (val result = addAllUseCase.invoke()) {
-                is AddAllUseCase.AddAllResult.Failed -> {
-                }
-                is AddAllUseCase.AddAllResult.Success -> {
+                is AddAllUseCase.AddAllResult.AddAll -> {
                     _productsStateFlow.update {
-                        CartEvent.AddAllProductsEvent(result.value.map { it.toIncrementModel() })
+                        CartEvent.AddAllProducts(result.result.map { it.toIncrementModel() })
                     }
                 }
             }
@@ -177,11 +172,11 @@ class RecipeDetailsViewModel(
         viewModelScope.launch {
             // Only an AllProductsInCart result changes state, and only while details are loaded.
             // Other results are ignored.
-            when (val result = checkAreProductsInCartUseCase.checkAllProductsInCart()) {
+            when (val result = checkAreProductsInCartUseCase()) {
                 is CheckAreProductsInCartUseCase.CheckResult.AllProductsInCart -> {
                     uiStateFlow.update {
                         if (it is CartState.SuccessState) {
-                            it.copy(areAllProductsInCart = result.value)
+                            it.copy(areAllProductsInCart = result.result)
                         } else
                             it
                     }
@@ -200,10 +195,10 @@ class RecipeDetailsViewModel(
             when (val result = decrementQuantityUseCase.invoke(productId, sellingPrice)) {
 
                 is DecrementQuantityUseCase.DecrementResult.Failed -> {
-                    _productsStateFlow.update { CartEvent.FailedDecrementEvent(result.value.toDecrementModel()) }
+                    _productsStateFlow.update { CartEvent.FailedDecrement(result.result.toDecrementModel()) }
                 }
                 is DecrementQuantityUseCase.DecrementResult.Success -> {
-                    _productsStateFlow.update { CartEvent.SuccessDecrementEvent(result.value.toDecrementModel()) }
+                    _productsStateFlow.update { CartEvent.SuccessDecrement(result.result.toDecrementModel()) }
                 }
             }
             subscribeToQuantityUpdateEvent()
@@ -232,17 +227,17 @@ class RecipeDetailsViewModel(
             when (val result = incrementQuantityUseCase.invoke(productId, sellingPrice)) {
                 is IncrementQuantityUseCase.IncrementResult.Failed -> {
                     _productsStateFlow.update {
-                        CartEvent.FailedIncrementEvent(result.value.toIncrementModel())
+                        CartEvent.FailedIncrement(result.result.toIncrementModel())
                     }
                 }
                 is IncrementQuantityUseCase.IncrementResult.MaxQuantity -> {
                     _productsStateFlow.update {
-                        CartEvent.MaxQuantityEvent(result.value.toIncrementModel())
+                        CartEvent.MaxQuantity(result.result.toIncrementModel())
                     }
                 }
                 is IncrementQuantityUseCase.IncrementResult.Success -> {
                     _productsStateFlow.update {
-                        CartEvent.SuccessIncrementEvent(result.value.toIncrementModel())
+                        CartEvent.SuccessIncrement(result.result.toIncrementModel())
                     }
                 }
 

@@ -203,7 +203,7 @@ internal class RecipeDetailsFragment : Fragment() {
         // Returns null for items that are not currently laid out. In that case the change goes
         // through the adapter instead, so the item shows it when it is next bound.
         val viewHolder = binding.productsSection.recyclerView.findViewHolderForAdapterPosition(result.index)
-        if (viewHolder is ProductViewHolder) viewHolder.increment(result.isResult, result.quantity)
+        if (viewHolder is ProductViewHolder) viewHolder.increment(result.result, result.quantity)
         else adapter?.applyIncrement(result)
     }
 
@@ -216,7 +216,7 @@ internal class RecipeDetailsFragment : Fragment() {
 
     private fun updateRecipeItem(result: DecrementProductQuantityResult) {
         val viewHolder = binding.productsSection.recyclerView.findViewHolderForAdapterPosition(result.index)
-        if (viewHolder is ProductViewHolder) viewHolder.decrement(result.isResult, result.quantity)
+        if (viewHolder is ProductViewHolder) viewHolder.decrement(result.result, result.quantity)
         else adapter?.applyDecrement(result)
     }
 

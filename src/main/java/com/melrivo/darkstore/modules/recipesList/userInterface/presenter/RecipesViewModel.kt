@@ -63,7 +63,7 @@ class RecipesViewModel(
                 // is taken after the append.
                 mutableUiState.value =
                     RecipesListState.SuccessState(
-                        name = models,
+                        data = models,
                         isDotIndicatorVisible = models.size > 1
                     )
             }

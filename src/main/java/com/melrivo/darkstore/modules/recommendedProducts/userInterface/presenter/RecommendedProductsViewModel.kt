@@ -126,9 +126,9 @@ class RecommendedProductsViewModel(
             // onEmpty only sets message and leaves uiState unchanged. onUnavailable sets uiState
             // to EmptyState directly, apart from the RetryState mapping in applyFetchResult.
             fetchRecommendedProductsUseCase.invoke(
-                onEmpty = { mutableMessage.value = ProductQuantityResult.EmptyQuantityResult },
-                onUnavailable = { mutableUiState.value = ProductsState.EmptyState },
-                onSuccess = { it -> applyFetchResult(it) }
+                onDisabled = { mutableMessage.value = ProductQuantityResult.EmptyQuantityResult },
+                onEnabled = { mutableUiState.value = ProductsState.EmptyState },
+                onResponse = { it -> applyFetchResult(it) }
             )
         }
     }

@@ -101,7 +101,7 @@ class SearchViewModel(
                         currentState
                     }
                 },
-                onResult = { result ->
+                notifySearchProductsResult = { result ->
                     applySearchProductsResult(result)
                 }
             )
@@ -113,7 +113,7 @@ class SearchViewModel(
             is SearchProductsResult.SuccessResult -> {
                 searchState.value = SearchState.SuccessSearchState(
                     products = result.data.products.map { it.toSearchProductDetailsModel() },
-                    searchQuery = result.data.query
+                    currency = result.data.currency
                 )
             }
 
@@ -140,14 +140,14 @@ class SearchViewModel(
             // outside searchJob, so a later cancelling keystroke does not stop a recent-search
             // load already started.
             fetchSearchProductsUseCase.handleQueryChanged(
-                searchQuery = query,
-                onEmptyQueryState = {
+                newQuery = query,
+                notifySearchProductsInitialLoading = {
                     searchState.value = SearchState.EmptySearchState
                 },
-                onLoadingState = {
+                notifySearchProductsNextPageLoading = {
                     searchState.value = SearchState.RetrySearchState
                 },
-                onLoadingMoreState = {
+                notifyNoMoreProductsResults = {
                     val currentState = searchState.value
                     searchState.value = if (currentState is SearchState.SuccessSearchState) {
                         currentState.copy(noMoreProducts = true)
@@ -155,10 +155,10 @@ class SearchViewModel(
                         currentState
                     }
                 },
-                onResult = { result ->
+                notifySearchProductsResult = { result ->
                     applySearchProductsResult(result)
                 },
-                onRecentSearch = {
+                notifyRecentSearchesResult = {
                     loadRecentSearch()
                 }
             )
@@ -226,7 +226,7 @@ class SearchViewModel(
                         // so a quantity update does not reset paging.
                         SearchState.SuccessSearchState(
                             products = state.map { it.toSearchProductDetailsModel() },
-                            searchQuery = successState.searchQuery,
+                            currency = successState.currency,
                             noMoreProducts = successState.noMoreProducts
                         )
                     } else {

@@ -185,7 +185,7 @@ internal class SearchFragment : Fragment() {
         // the adapter data so the row shows it when next bound.
         val viewHolder = getBinding.searchResultsList.findViewHolderForAdapterPosition(result.index)
         if (viewHolder is ProductViewHolder)
-            viewHolder.onQuantityIncremented(result.isResult, result.quantity)
+            viewHolder.onQuantityIncremented(result.result, result.quantity)
         else
             searchRecyclerViewAdapter.applyIncrement(result)
     }
@@ -268,7 +268,7 @@ internal class SearchFragment : Fragment() {
     private fun updateProductItem(result: DecrementProductQuantityResultPresenterModel) {
         val viewHolder = getBinding.searchResultsList.findViewHolderForAdapterPosition(result.index)
         if (viewHolder is ProductViewHolder)
-            viewHolder.onQuantityDecremented(result.isResult, result.quantity)
+            viewHolder.onQuantityDecremented(result.result, result.quantity)
         else
             searchRecyclerViewAdapter.applyDecrement(result)
         viewModel.clearProductQuantityState()
@@ -277,7 +277,7 @@ internal class SearchFragment : Fragment() {
     private fun handleCartUpdate(result: IncrementProductQuantityResultPresenterModel) {
         // A failed increment that hit the limit shows the toast and sets the row to the returned
         // quantity. Every other result takes the normal increment path.
-        if (result.isResult.not() && result.isReachQuantityLimit) showMaxQuantityReached(result)
+        if (result.result.not() && result.isReachQuantityLimit) showMaxQuantityReached(result)
         else updateCartItem(result)
 
         // This runs regardless of the branch above, so the closed-store toast can appear with

@@ -9,7 +9,7 @@ import com.melrivo.darkstore.modules.recipeProducts.businessLogic.usecase.increm
  */
 internal fun IncrementProductQuantityResultBusinessModel.toIncrementModel() =
     IncrementProductQuantityResult(
-        isResult,
+        result,
         quantity,
         index,
         hasQuantity,

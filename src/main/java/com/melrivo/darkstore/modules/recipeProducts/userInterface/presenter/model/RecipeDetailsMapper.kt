@@ -12,9 +12,9 @@ fun RecipeDetailsBusinessModel.toRecipeDetailsPresenterModel(): RecipeDetailsPre
         id,
         name,
         image,
-        description?.let { toSpanned(it)}?:null,
-        shortDescription?.let { toSpanned(it)}?:null,
-        hasNoVisibleProducts,
+        description?.let { it.toSpanned() }?:null,
+        shortDescription?.let { it.toSpanned() }?:null,
+        hasNoVisibleProducts(),
         isAddToCartEnabled,
         isSecondaryBanner,
         products.map { it.toProductDetailsPresenterModel() }

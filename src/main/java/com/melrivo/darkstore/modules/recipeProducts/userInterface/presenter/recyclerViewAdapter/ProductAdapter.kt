@@ -43,7 +43,7 @@ class ProductAdapter(
     fun applyIncrement(incrementResult: IncrementProductQuantityResult) {
         // On a failed result the model is left as is, but the row is still rebound so the stepper
         // redraws from it.
-        if (incrementResult.isResult) {
+        if (incrementResult.result) {
             products[incrementResult.index].apply {
                 localQuantity = incrementResult.quantity
                 isFirstInsert = false
@@ -54,7 +54,7 @@ class ProductAdapter(
     }
 
     fun applyDecrement(decrementResult: DecrementProductQuantityResult) {
-        if (decrementResult.isResult) {
+        if (decrementResult.result) {
             products[decrementResult.index].apply {
                 localQuantity = decrementResult.quantity
                 isFirstInsert = decrementResult.isFirstInsert

@@ -81,18 +81,18 @@ class ProductViewHolder(
         productDetails = product
         binding.container.setOnClickListener { onItemSelected(product.id) }
         binding.viewProductCard.apply {
-            setProductAvailability(productDetails.isAvailability)
+            setProductAvailability(productDetails.availability)
             setProductName(productDetails.name)
             setProductImage(productDetails.image)
-            setProductPrice(productDetails.isAvailability, productDetails.price, productDetails.currency)
-            setProductOffer(productDetails.isAvailability, productDetails.hasOffer, productDetails.originalPrice, productDetails.currency, productDetails.offerPercent)
+            setProductPrice(productDetails.availability, productDetails.price, productDetails.currency)
+            setProductOffer(productDetails.availability, productDetails.hasOffer, productDetails.originalPrice, productDetails.currency, productDetails.offerPercent)
         }
 
         binding.productQuantityStepper.apply {
             // Captured at bind time, so the plus handler's age check sees this snapshot, not later
             // localQuantity changes.
             val quantity = productDetails.localQuantity
-            setProductAvailability(productDetails.isAvailability)
+            setProductAvailability(productDetails.availability)
             // A zero delay applies the bound quantity at once instead of waiting as the click
             // paths do.
             scheduleQuantityUpdate(quantity, 0L)

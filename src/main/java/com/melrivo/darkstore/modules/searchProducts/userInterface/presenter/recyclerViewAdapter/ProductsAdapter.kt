@@ -34,7 +34,7 @@ class ProductsAdapter(
     }
 
     fun applyIncrement(incrementResult: ProductQuantityResult.IncrementProductQuantityResultPresenterModel) {
-        if (incrementResult.isResult()) {
+        if (incrementResult.result()) {
             // Skips the model update when the list has been emptied, for example by clear(),
             // before the result arrives.
             if (products.isNotEmpty()) {
@@ -51,7 +51,7 @@ class ProductsAdapter(
     }
 
     fun applyDecrement(decrementResult: ProductQuantityResult.DecrementProductQuantityResultPresenterModel) {
-        if (decrementResult.isResult()) {
+        if (decrementResult.result()) {
             products[decrementResult.getIndex()].apply {
                 localQuantity = decrementResult.getQuantity()
                 setFirstInsert(decrementResult.isFirstInsert)
