@@ -61,16 +61,16 @@ class ProductViewHolder(
     fun bindProduct(product: HomeProduct) {
         productDetails = product
         itemViewBinding.viewProductCard.apply {
-            setProductAvailability(productDetails.isAvailable)
+            setProductAvailability(productDetails.isAvailable())
             setProductName(productDetails.getName())
             setProductImage(productDetails.getDescription())
             setProductPrice(
-                productDetails.isAvailable, productDetails.getRestrictedImageUrl() , productDetails.getCurrency())
-            setProductOffer(productDetails.isAvailable, productDetails.isOnSale(),productDetails.getRestrictedBadgeText() ,
+                productDetails.isAvailable(), productDetails.getImageUrl() , productDetails.getCurrency())
+            setProductOffer(productDetails.isAvailable(), productDetails.isOnSale(),productDetails.getBrand() ,
                 productDetails.getCurrency(), productDetails.getPrice() )
         }
         itemViewBinding.productQuantityStepper.apply {
-            setProductAvailability(productDetails.isAvailable)
+            setProductAvailability(productDetails.isAvailable())
             setLoading(productDetails.getQuantity(), 0L)
         }
     }
