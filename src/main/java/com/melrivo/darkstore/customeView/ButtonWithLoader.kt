@@ -29,7 +29,7 @@ class ButtonWithLoader @JvmOverloads constructor(
         }
 
         // The progress bar follows the same flag as the button.
-        binding.progressBar.isVisible = isLoading
+        binding.pb.isVisible = isLoading
     }
 
     fun setButtonClicked(action: () -> Unit) {

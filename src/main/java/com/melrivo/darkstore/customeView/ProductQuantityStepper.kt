@@ -33,7 +33,7 @@ class ProductQuantityStepper @JvmOverloads constructor(
     private var countDownTimer: CountDownTimer? = null
 
     private fun animateBoundsChange() {
-        TransitionManager.b(binding.actionsLayout)
+        TransitionManager.beginDelayedTransition(binding.actionsLayout)
 
         val transition = ChangeBounds().apply {
             // Each call builds a new transition, so the interpolator is picked again for every

@@ -38,7 +38,7 @@ class RecipeItemView @JvmOverloads constructor(
 
         Glide.with(context)
             .load(imageUrl)
-            .W(placeholderRes)
+            .placeholder(placeholderRes)
             .h(placeholderRes)
             .into(binding.image)
     }

@@ -26,7 +26,7 @@ class ProductViewHolder(
      * whichever product was bound last.
      */
     init {
-        itemViewBinding.item.setDebouncedClickListener {
+        itemViewBinding.container.setDebouncedClickListener {
             onItemSelected(productDetails.getId())
         }
         itemViewBinding.productQuantityStepper.apply {
@@ -37,8 +37,8 @@ class ProductViewHolder(
                     {
                         // Item taps stay off while the change is pending. updateQuantity,
                         // applyIncrement and applyDecrement turn them back on.
-                        itemViewBinding.item.isClickable = false
-                        startIncrementProgress(productDetails.isAddedToCart())
+                        itemViewBinding.container.isClickable = false
+                        setLoading(productDetails.isAddedToCart())
                         // The position is read at click time and can be RecyclerView.NO_POSITION
                         // (-1) if the row is being removed.
                         onIncrement(productDetails.getId(), bindingAdapterPosition)
@@ -47,13 +47,13 @@ class ProductViewHolder(
                 else Toast.makeText(context, DarkStoreStrings.darkStore_closed_add_to_cart_denied_toast , Toast.LENGTH_SHORT).show()
             }
             onMinusButtonClicked = {
-                itemViewBinding.item.isClickable = false
-                startDecrementProgress()
+                itemViewBinding.container.isClickable = false
+                resetProgress()
                 onDecrement(productDetails.getId(), bindingAdapterPosition)
             }
             onQuantityClicked = {
                 showExpandedLayout()
-                setLoading(productDetails.getQuantity())
+                scheduleQuantityUpdate(productDetails.getQuantity())
             }
         }
     }
@@ -71,13 +71,13 @@ class ProductViewHolder(
         }
         itemViewBinding.productQuantityStepper.apply {
             setProductAvailability(productDetails.isAvailable())
-            setLoading(productDetails.getQuantity(), 0L)
+            scheduleQuantityUpdate(productDetails.getQuantity(), 0L)
         }
     }
 
     fun updateQuantity(quantity: Int) {
         productDetails.setQuantity(quantity)
-        itemViewBinding.item.isClickable = true
+        itemViewBinding.container.isClickable = true
         itemViewBinding.productQuantityStepper.showLoading(quantity)
     }
 
@@ -86,32 +86,32 @@ class ProductViewHolder(
      * not finish.
      */
     fun applyDecrement(shouldProgressFinished: Boolean, quantity: Int) {
-        itemViewBinding.item.isClickable = true
+        itemViewBinding.container.isClickable = true
         itemViewBinding.productQuantityStepper.apply {
-            onProgressFinish()
-            resetButtons()
+            hideProgressBars()
+            updateControlVisibility()
             // The bound product changes only when the progress finished. Otherwise the stepper
             // just settles on the given quantity.
             if (shouldProgressFinished) {
                 productDetails.setQuantity(productDetails.getQuantity() - 1)
                 // Reaching zero collapses the stepper back to its initial layout.
                 if (quantity == 0) {
-                    showInitialLayout(0)
+                    applyQuantity(0)
                     productDetails.setFavorite(false)
                     productDetails.setAddedToCart(true)
                 }
                 setQuantity(quantity.toString())
             }
-            setLoading(quantity)
+            scheduleQuantityUpdate(quantity)
         }
     }
 
 
     fun applyIncrement(shouldProgressFinished: Boolean, quantity: Int) {
-        itemViewBinding.item.isClickable = true
+        itemViewBinding.container.isClickable = true
         itemViewBinding.productQuantityStepper.apply {
-            onProgressFinish()
-            resetButtons()
+            hideProgressBars()
+            updateControlVisibility()
             if (shouldProgressFinished) {
                 productDetails.setQuantity(productDetails.getQuantity() + 1)
                 productDetails.setFavorite(true)
@@ -121,7 +121,7 @@ class ProductViewHolder(
                 productDetails.setAddedToCart(false)
 
             }
-            setLoading(quantity)
+            scheduleQuantityUpdate(quantity)
         }
     }
 }
