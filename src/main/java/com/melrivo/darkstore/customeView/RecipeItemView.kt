@@ -39,7 +39,7 @@ class RecipeItemView @JvmOverloads constructor(
         Glide.with(context)
             .load(imageUrl)
             .placeholder(placeholderRes)
-            .h(placeholderRes)
+            .error(placeholderRes)
             .into(binding.image)
     }
 }

@@ -89,9 +89,9 @@ class SearchViewModel(
         searchJob?.cancel()
         searchJob = viewModelScope.launch {
             fetchSearchProductsUseCase(
-                onRetry = { searchState.value = SearchState.EmptySearchState },
-                onLoading = { searchState.value = SearchState.RetrySearchState },
-                onLoadMore = {
+                notifySearchProductsInitialLoading = { searchState.value = SearchState.EmptySearchState },
+                notifySearchProductsNextPageLoading = { searchState.value = SearchState.RetrySearchState },
+                notifyNoMoreProductsResults = {
                     val currentState = searchState.value
                     searchState.value = if (currentState is SearchState.SuccessSearchState) {
                         // Only a success state carries a product list to flag; any other state is
@@ -217,7 +217,7 @@ class SearchViewModel(
             // This collection runs until the job is cancelled. Each emission replaces the product
             // list only while search results are shown; in any other state it is dropped, so
             // quantity updates never bring a results list back.
-            observeProductQuantityUseCase.observeProductQuantities().collect { state ->
+            observeProductQuantityUseCase().collect { state ->
                 searchState.update { currentState ->
                     if (currentState is SearchState.SuccessSearchState) {
                         // Query and paging flag are read from the latest published state

@@ -36,7 +36,7 @@ class SecondaryBannersViewModel(
      * Forwards the id only; state is left unchanged.
      */
     fun onBannerSelected(id: String) {
-        setBannerUseCase.banner = id
+        setBannerUseCase(id)
     }
 
     fun loadSecondaryBanners() {
@@ -45,10 +45,10 @@ class SecondaryBannersViewModel(
         // state wins.
         viewModelScope.launch {
             fetchSecondaryBannersUseCase(
-                onExecutionStart = {
+                onLoading = {
                     mutableEvents.value = SecondaryBannerEvent.LoadingStartedEvent
                 },
-                onExecutionFailure = {
+                onDisabled = {
                     mutableState.value = SecondaryBannersState.ErrorState
                 },
                 onResult = { handleResult(it) }
@@ -62,7 +62,7 @@ class SecondaryBannersViewModel(
                 mutableState.value = SecondaryBannersState.LoadingState
             }
             is FetchSecondaryBannersUseCase.FetchSecondaryBannersResult.Success -> {
-                mutableState.value = SecondaryBannersState.SuccessState(result.banners.map {
+                mutableState.value = SecondaryBannersState.SuccessState(result.data.map {
                     it.toPresenterModel()
                 })
             }

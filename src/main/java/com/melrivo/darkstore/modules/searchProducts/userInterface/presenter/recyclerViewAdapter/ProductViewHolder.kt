@@ -30,8 +30,8 @@ class ProductViewHolder(
         // The stepper is reset from the model's local quantity first, so a recycled holder never
         // shows the previous product's count.
         setupQuantityStepper()
-        binding.name.text = productDetails.getName()
-        binding.description.text = productDetails.getDescription()
+        binding.name.text = productDetails.name
+        binding.description.text = productDetails.description
 
         if (productDetails.hasOffer) {
             binding.discountLayout.isVisible = true
@@ -54,7 +54,7 @@ class ProductViewHolder(
         }
 
         // Example: price "250" with currency "DA" renders as "250 DA".
-        binding.price.text = String.format("%s %s", productDetails.getPrice(), currency)
+        binding.price.text = String.format("%s %s", productDetails.price, currency)
 
         productDetails.unit.let {
             if (it != null) {
@@ -64,7 +64,7 @@ class ProductViewHolder(
                 // "250 DA / 1kg".
                 binding.priceByUnit.text = String.format(
                     "%s %s",
-                    productDetails.getPrice(),
+                    productDetails.price,
                     "$currency / ${productDetails.quantityPerUnit}$it"
                 )
             } else {
@@ -87,7 +87,7 @@ class ProductViewHolder(
     }
 
     private fun setupQuantityStepper() {
-        binding.productQuantityStepper.setInitialQuantity(
+        binding.productQuantityStepper.scheduleQuantityUpdate(
             productDetails.localQuantity,
             0L
         )
@@ -101,19 +101,19 @@ class ProductViewHolder(
         isResult: Boolean,
         newQuantity: Int
     ) {
-        binding.contentLayout.isClickable = true
+        binding.layoutDisplayedContents.isClickable = true
         binding.productQuantityStepper.apply {
             hideProgressBars()
             updateControlVisibility()
             if (isResult) {
                 productDetails.localQuantity = productDetails.localQuantity + 1
-                productDetails.setExistsInLocal(true)
+                productDetails.isExistsInLocal = true
                 // The first unit added expands the stepper.
                 if (newQuantity == 1) {
                     showExpandedLayout()
                 }
                 setQuantity(newQuantity.toString())
-                productDetails.setFirstInsert(false)
+                productDetails.isFirstInsert = false
             }
             scheduleQuantityUpdate(newQuantity)
         }
@@ -123,7 +123,7 @@ class ProductViewHolder(
         isResult: Boolean,
         newQuantity: Int
     ) {
-        binding.contentLayout.isClickable = true
+        binding.layoutDisplayedContents.isClickable = true
         binding.productQuantityStepper.apply {
             hideProgressBars()
             updateControlVisibility()
@@ -134,8 +134,8 @@ class ProductViewHolder(
                 // a first insert again.
                 if (newQuantity == 0) {
                     applyQuantity(0)
-                    productDetails.setExistsInLocal(false)
-                    productDetails.setFirstInsert(true)
+                    productDetails.isExistsInLocal = false
+                    productDetails.isFirstInsert = true
                 }
                 setQuantity(newQuantity.toString())
             }
@@ -148,7 +148,7 @@ class ProductViewHolder(
      */
     fun updateQuantity(newQuantity: Int) {
         productDetails.localQuantity = newQuantity
-        binding.contentLayout.isClickable = true
+        binding.layoutDisplayedContents.isClickable = true
         binding.productQuantityStepper.showLoading(newQuantity)
     }
 }

@@ -34,31 +34,31 @@ class ProductsAdapter(
     }
 
     fun applyIncrement(incrementResult: ProductQuantityResult.IncrementProductQuantityResultPresenterModel) {
-        if (incrementResult.result()) {
+        if (incrementResult.result) {
             // Skips the model update when the list has been emptied, for example by clear(),
             // before the result arrives.
             if (products.isNotEmpty()) {
-                products[incrementResult.getIndex()].apply {
-                    localQuantity = getQuantity()
-                    setFirstInsert(false)
-                    setExistsInLocal(true)
+                products[incrementResult.index].apply {
+                    localQuantity = quantity
+                    isFirstInsert = false
+                    isExistsInLocal = true
                 }
             }
         }
         // Runs whether or not the result succeeded, so the stepper is always redrawn from the
         // model.
-        notifyItemChanged(incrementResult.getIndex())
+        notifyItemChanged(incrementResult.index)
     }
 
     fun applyDecrement(decrementResult: ProductQuantityResult.DecrementProductQuantityResultPresenterModel) {
-        if (decrementResult.result()) {
-            products[decrementResult.getIndex()].apply {
-                localQuantity = decrementResult.getQuantity()
-                setFirstInsert(decrementResult.isFirstInsert)
-                setExistsInLocal(decrementResult.isExistsInLocal)
+        if (decrementResult.result) {
+            products[decrementResult.index].apply {
+                localQuantity = decrementResult.quantity
+                isFirstInsert = decrementResult.isFirstInsert
+                isExistsInLocal = decrementResult.isExistsInLocal
             }
         }
-        notifyItemChanged(decrementResult.getIndex())
+        notifyItemChanged(decrementResult.index)
     }
 
     override fun getItemCount(): Int = products.size
@@ -69,7 +69,7 @@ class ProductsAdapter(
 
     private fun handleItemClick(holder: ProductViewHolder, view: View) {
         val itemPosition = holder.bindingAdapterPosition
-        onItemSelected(products[itemPosition].getId())
+        onItemSelected(products[itemPosition].id)
     }
 
     override fun onCreateViewHolder(
@@ -85,7 +85,7 @@ class ProductsAdapter(
         val holder = ProductViewHolder(binding)
         // Listeners are set once per holder and look up the product by the holder's position at
         // click time, because holders are reused across rows.
-        binding.contentLayout.setOnClickListener {
+        binding.layoutDisplayedContents.setOnClickListener {
             handleItemClick(holder, it)
         }
 
@@ -99,10 +99,10 @@ class ProductsAdapter(
                     {
                         // Row clicks are disabled while the request is pending.
                         // ProductViewHolder's quantity handlers turn them back on.
-                        binding.contentLayout.isClickable = false
+                        binding.layoutDisplayedContents.isClickable = false
                         setLoading(products[holder.bindingAdapterPosition].isFirstInsert)
                         onIncrement(
-                            products[holder.bindingAdapterPosition].getId(),
+                            products[holder.bindingAdapterPosition].id,
                             holder.bindingAdapterPosition
                         )
                     }
@@ -110,10 +110,10 @@ class ProductsAdapter(
             }
 
             onMinusButtonClicked = {
-                binding.contentLayout.isClickable = false
+                binding.layoutDisplayedContents.isClickable = false
                 resetProgress()
                 onDecrement(
-                    products[holder.bindingAdapterPosition].getId(),
+                    products[holder.bindingAdapterPosition].id,
                     holder.bindingAdapterPosition
                 )
             }
