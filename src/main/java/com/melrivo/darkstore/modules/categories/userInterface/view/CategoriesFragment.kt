@@ -72,7 +72,7 @@ class CategoriesFragment: Fragment() {
                             homeViewModel.addRetryCallback(
                                 retryCallback = categoriesViewModel::loadCategoriesList,
                                 showRetry = false,
-                                isRequestCompleted = true,
+                                updateState = true,
                             )
                         }
                         // Unlike retry or idle, an empty result asks the parent to show its retry
@@ -81,7 +81,7 @@ class CategoriesFragment: Fragment() {
                             homeViewModel.addRetryCallback(
                                 retryCallback = categoriesViewModel::loadCategoriesList,
                                 showRetry = true,
-                                isRequestCompleted = true,
+                                updateState = true,
                             )
                         }
                     }

@@ -172,7 +172,7 @@ class ForYouFragment : Fragment() {
                 successView.fadeIn()
             }
             // Reattached on every success because a recreated view starts with no adapter.
-            rvCategoriesList.adapter = categoriesListAdapter
+            recycler.adapter = categoriesListAdapter
 
             // The list is submitted only once; later success states rely on the retained adapter
             // already holding it.
@@ -185,7 +185,7 @@ class ForYouFragment : Fragment() {
 
     private fun releaseAdapters() {
         // Detached so the long-lived adapters hold no reference to the destroyed RecyclerViews.
-        _binding?.rvCategoriesList?.adapter = null
+        _binding?.recycler?.adapter = null
         _binding?.loadingView?.rvShimmer?.adapter = null
     }
 }

@@ -8,7 +8,6 @@ import com.melrivo.darkstore.modules.home.businessLogic.usecase.clearSessionUseC
 import com.melrivo.darkstore.modules.home.businessLogic.usecase.fetchCategoriesUseCase.FetchCategoriesUseCase
 import com.melrivo.darkstore.modules.home.businessLogic.usecase.fetchGeneralInfoUseCase.FetchGeneralInfoUseCase
 import com.melrivo.darkstore.modules.home.businessLogic.usecase.homeScreenRedirectionUseCase.HomeScreenRedirectionUseCase
-import com.melrivo.darkstore.modules.home.businessLogic.usecase.homeScreenRedirectionUseCase.HomeScreenRedirectionUseCase.HomeScreenRedirectionResult
 import com.melrivo.darkstore.modules.home.businessLogic.usecase.initNavControllerUseCase.InitNavControllerUseCase
 import com.melrivo.darkstore.modules.home.businessLogic.usecase.onBoardingUseCase.OnBoardingUseCase
 import com.melrivo.darkstore.modules.home.businessLogic.usecase.openDarkStoreUseCase.OpenDarkStoreUseCase
@@ -142,19 +141,13 @@ class HomeViewModel(
     fun handleOnBoardingMessages() {
         viewModelScope.launch {
             // Results not matched below leave the redirection unchanged.
-            when (val result = onBoardingUseCase()) {
-                is OnBoardingUseCase.OnBoardingResult.Blocked -> {
-                    _redirection.value = StoreDetailsUiState.Blocked
+            when (onBoardingUseCase.nextDestination()) {
+                OnBoardingUseCase.Destination.StoreClosed -> {
+                    _redirection.value = StoreDetailsUiState.Closed
                 }
 
-                is OnBoardingUseCase.OnBoardingResult.Unavailable -> {
-                    _redirection.value = StoreDetailsUiState.Unavailable
-                }
-
-                // Maintenance is matched by equality, while Blocked and Unavailable are matched by
-                // type.
-                OnBoardingUseCase.OnBoardingResult.Maintenance -> {
-                    _redirection.value = StoreDetailsUiState.Maintenance
+                OnBoardingUseCase.Destination.ShowWelcome -> {
+                    _redirection.value = StoreDetailsUiState.Unknown
                 }
 
                 else -> {}
@@ -166,7 +159,7 @@ class HomeViewModel(
      * Opens the Dark Store.
      */
     fun openDarkStore() {
-        openDarkStoreUseCase()
+        openDarkStoreUseCase.execute()
     }
 
     /**
@@ -176,17 +169,10 @@ class HomeViewModel(
     fun homeScreenRedirection() {
         viewModelScope.launch {
             // Unmatched results leave the current redirection as it is.
-            when (homeScreenRedirectionUseCase()) {
-                HomeScreenRedirectionResult.Offline -> {
-                    _redirection.value = StoreDetailsUiState.Offline
-                }
-
-                HomeScreenRedirectionResult.Closed -> {
-                    _redirection.value = StoreDetailsUiState.Closed
-                }
-
-                // Proceed is the only outcome that runs a second use case before any state is set.
-                HomeScreenRedirectionResult.Proceed -> {
+            when (homeScreenRedirectionUseCase.nextDestination()) {
+                // The first launch is the only outcome that runs a second use case before any
+                // state is set.
+                HomeScreenRedirectionUseCase.Destination.FirstLaunch -> {
                     when (fetchCategoriesUseCase()) {
                         FetchCategoriesUseCase.FetchCategoriesResult.FetchCategoriesSuccess -> {
                             _redirection.value = StoreDetailsUiState.Error
@@ -198,10 +184,6 @@ class HomeViewModel(
 
                         else -> {}
                     }
-                }
-
-                HomeScreenRedirectionResult.Disabled -> {
-                    _redirection.value = StoreDetailsUiState.Disabled
                 }
 
                 else -> {}
@@ -223,22 +205,22 @@ class HomeViewModel(
 
             // Get general Info
             when (val result = fetchGeneralInfoUseCase()) {
-                is FetchGeneralInfoUseCase.FetchGeneralInfoResult.FetchGeneralInfoSuccess -> {
+                is FetchGeneralInfoUseCase.FetchGeneralInfoResult.Success -> {
                     // Store the StoreDetails and update ViewState to Data
-                    val storeInfoData = result.generalInfoModel.toStoreDetailsItem()
+                    val storeInfoData = result.data.toStoreDetailsItem()
                     // Data is set before MainViewModel receives the same item and before the
                     // redirection is hidden, so observers of generalInfo see the content first.
                     _generalInfo.value = ViewState.Data(storeInfoData)
 
                     // Store details in Main View Model
-                    MainViewModel.storeInfo = storeInfoData
+                    MainViewModel.publishStoreInfo(storeInfoData)
 
                     // A successful load replaces whatever redirection was pending, including one
                     // set by another launch in this class.
                     _redirection.value = StoreDetailsUiState.Hidden
                 }
 
-                is FetchGeneralInfoUseCase.FetchGeneralInfoResult.FetchGeneralInfoFailure -> {
+                is FetchGeneralInfoUseCase.FetchGeneralInfoResult.Failure -> {
                     // Only network failures surface as Error. Every other failure is shown as
                     // Empty.
                     if (result.isNetworkError) {
@@ -258,7 +240,7 @@ class HomeViewModel(
      */
     fun loadOpeningSoonState() {
         viewModelScope.launch {
-            val result = storeOpeningSoonUseCase.isStoreOpeningSoon()
+            val result = storeOpeningSoonUseCase()
             // Any other result leaves the redirection unchanged. The flag inside
             // IsStoreOpeningSoon is passed through as is, whether true or false.
             if (result is StoreOpeningSoonUseCase.StoreOpeningSoonResult.IsStoreOpeningSoon) {

@@ -1,13 +1,21 @@
 package com.melrivo.darkstore.modules.home.userInterface.view
 
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.core.view.doOnPreDraw
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.fragment.findNavController
+import com.melrivo.darkstore.AppConfig
+import com.melrivo.darkstore.R
+import com.melrivo.darkstore.databinding.HomeFragmentBinding
+import com.melrivo.darkstore.routers.home.HomeRouter
+import com.melrivo.darkstore.utils.makeGone
 import com.melrivo.darkstore.di.containers.modules.home.presentation.HomeViewModelFactoryProvider
 import com.melrivo.darkstore.di.containers.modules.home.presentation.SetSectionViewModelFactoryProvider
 import com.melrivo.darkstore.modules.home.userInterface.presenter.HomeViewModel
@@ -23,7 +31,133 @@ import kotlinx.coroutines.launch
 /**
  * This class represents the main screen of the application
  */
-class HomeFragment : Fragment() {
+class HomeFragment : Fragment(), HomeRouter {
+
+    /**
+     * The sections of the home screen, each hosted in its own child fragment container
+     */
+    enum class HomeTab {
+        FOR_YOU,
+        PROMO,
+        RECIPE,
+        POPULAR_PRODUCTS,
+        RECOMMENDED_PRODUCTS,
+        FREQUENTLY_PURCHASED_PRODUCTS,
+        SECONDARY_BANNERS,
+        CUSTOM_PRODUCTS_CAROUSEL_ONE,
+        CUSTOM_PRODUCTS_CAROUSEL_OTHER
+    }
+
+    private var binding: HomeFragmentBinding? = null
+
+    private fun dataBinding(): HomeFragmentBinding = requireNotNull(binding)
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View = HomeFragmentBinding.inflate(inflater, container, false).also { binding = it }.root
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    /**
+     * The container view of a home section, or null when the view is not created
+     */
+    private fun sectionView(tab: HomeTab): View? = binding?.run {
+        when (tab) {
+            HomeTab.FOR_YOU -> forYouFragment
+            HomeTab.PROMO -> promoInfoFragment
+            HomeTab.RECIPE -> recipesFragment
+            HomeTab.POPULAR_PRODUCTS -> popularProductsFragment
+            HomeTab.RECOMMENDED_PRODUCTS -> recommendedProductsFragment
+            HomeTab.FREQUENTLY_PURCHASED_PRODUCTS -> frequentlyPurchasedProducts
+            HomeTab.SECONDARY_BANNERS -> secondaryBannersFragment
+            HomeTab.CUSTOM_PRODUCTS_CAROUSEL_ONE -> customProductsCarouselOneFragment
+            HomeTab.CUSTOM_PRODUCTS_CAROUSEL_OTHER -> customProductsCarouselOtherFragment
+        }
+    }
+
+    /**
+     * Shows the section and scrolls the home content to it
+     */
+    fun selectTab(tab: HomeTab) {
+        val section = sectionView(tab) ?: return
+        makeVisible(section)
+        binding?.successView?.post { binding?.successView?.smoothScrollTo(0, section.top) }
+    }
+
+    /**
+     * Opens a section: it is shown and scrolled to
+     */
+    fun openTab(tab: HomeTab) = selectTab(tab)
+
+    /**
+     * Hides a section that has nothing to show
+     */
+    fun hideSection(tab: HomeTab) {
+        sectionView(tab)?.let { makeGone(it) }
+    }
+
+    /**
+     * A section reports it cannot be shown; it is hidden
+     */
+    fun onTabUnavailable(tab: HomeTab) = hideSection(tab)
+
+    /**
+     * Makes a section visible again so its fragment reloads its content on the next start
+     */
+    private fun refreshSection(tab: HomeTab) {
+        sectionView(tab)?.let { makeVisible(it) }
+    }
+
+    private fun showRetry() {
+        binding?.let {
+            makeVisible(it.networkErrorView.root)
+            makeGone(it.successView)
+        }
+    }
+
+    private fun hideRetry() {
+        binding?.let {
+            makeGone(it.networkErrorView.root)
+            makeVisible(it.successView)
+        }
+    }
+
+    private fun showOpeningSoon(isOpeningSoon: Boolean) {
+        binding?.let {
+            if (isOpeningSoon) makeVisible(it.darkStoreSoonOpening.root) else makeGone(it.darkStoreSoonOpening.root)
+        }
+    }
+
+    private fun showCartSummary(cartSummary: CartSummary) {
+        binding?.let {
+            makeGone(it.incToolBar.root)
+            makeVisible(it.successView)
+        }
+        view?.contentDescription = cartSummary.displayName
+    }
+
+    override fun navigateBack() {
+        AppConfig.navigation.goBack()
+    }
+
+    override fun openCart() = Unit
+
+    override fun openProfile() = Unit
+
+    override fun openOrders() = Unit
+
+    override fun gotoProductDetails() {
+        runCatching { findNavController().navigate(R.id.action_global_product_details) }
+    }
+
+    override fun gotoPromotionsList() {
+        selectTab(HomeTab.PROMO)
+    }
 
     /**
      * the view model that holds the home screen state
@@ -65,44 +199,15 @@ class HomeFragment : Fragment() {
             // A null value means there is no pending event. It is skipped without any view model
             // call.
             event?.let {
-                viewModel.apply {
-                    when (it) {
-                        is StoreDetailsUiState.PopularProductsChanged -> refreshSection(Section.POPULAR_PRODUCTS)
-                        StoreDetailsUiState.Unknown -> refreshStoreStatus()
-                        is StoreDetailsUiState.StoreOpeningSoon -> openingSoon(it)
-                        is StoreDetailsUiState.Hidden -> reloadStore()
-                        is StoreDetailsUiState.StoreInfoRequested -> showStoreInfo()
-                        StoreDetailsUiState.StoreClosed -> showStoreClosed()
-                        StoreDetailsUiState.StoreReopened -> reloadStore()
-                        StoreDetailsUiState.ScheduleRequested -> loadStoreSchedule()
-                        StoreDetailsUiState.DialogConfirmed -> {
-                            // The dialog is dismissed before the confirm handler runs, so the
-                            // handler runs with no dialog showing.
-                            dismissDialog()
-                            onDialogConfirmed()
-                        }
-                        StoreDetailsUiState.DialogCancelled -> {
-                            // As with confirm, the dialog is dismissed first, then the cancel
-                            // handler runs.
-                            dismissDialog()
-                            onDialogCancelled()
-                        }
-                        StoreDetailsUiState.DialogDismissed -> dismissDialog()
-                        StoreDetailsUiState.RecommendedProductsChanged -> refreshSection(Section.RECOMMENDED_PRODUCTS)
-                        StoreDetailsUiState.SecondaryBannersChanged -> refreshSection(Section.SECONDARY_BANNERS)
-                        StoreDetailsUiState.FrequentlyPurchasedProductsChanged -> refreshSection(Section.FREQUENTLY_PURCHASED_PRODUCTS)
-                        StoreDetailsUiState.CustomProductsCarouselsChanged -> {
-                            // A single carousel event refreshes both custom carousel sections.
-                            refreshSection(Section.CUSTOM_PRODUCTS_CAROUSEL_ONE)
-                            refreshSection(Section.CUSTOM_PRODUCTS_CAROUSEL_OTHER)
-                        }
-                        else -> Unit
-                    }
-                    // Runs after every non-null event, including those the else branch ignores, so
-                    // the view model is always told that the event was consumed. It is not called
-                    // for null.
-                    onUiEventHandled()
+                when (it) {
+                    is StoreDetailsUiState.StoreOpeningSoon -> showOpeningSoon(it.isOpeningSoon)
+                    StoreDetailsUiState.Hidden, StoreDetailsUiState.Loaded -> hideRetry()
+                    StoreDetailsUiState.Error, StoreDetailsUiState.Offline -> showRetry()
+                    StoreDetailsUiState.Refreshing -> HomeTab.values().forEach(::refreshSection)
+                    else -> Unit
                 }
+                // Every non-null event is consumed, so the same state can be delivered again.
+                viewModel.clearRedirection()
             }
         }
     }
@@ -112,13 +217,13 @@ class HomeFragment : Fragment() {
      * and react depending on the event
      * it acts like a bridge between the ui and the view model
      */
-    inner class GeneralInfoStateCollector : FlowCollector<ViewState<CartSummary>> {
+    inner class GeneralInfoStateCollector : FlowCollector<ViewState<CartSummary>?> {
 
         /**
          * this function gets called when we have a new general info event
          * @param value the new event
          */
-        override suspend fun emit(value: ViewState<CartSummary>) {
+        override suspend fun emit(value: ViewState<CartSummary>?) {
             handleGeneralInfoState(value)
         }
 
@@ -126,13 +231,14 @@ class HomeFragment : Fragment() {
          * This function handles the event from the view model
          * @param state the event from the view model
          */
-        private fun handleGeneralInfoState(state: ViewState<CartSummary>) {
+        private fun handleGeneralInfoState(state: ViewState<CartSummary>?) {
             when (state) {
-                is ViewState.Loading -> dataBinding().loadingLayout.apply {
+                null, ViewState.Idle -> Unit
+                is ViewState.Loading -> dataBinding().incToolBar.apply {
                     // Both the loading container and its inner view are made visible, because
                     // showing only the inner view would stay hidden if the container is gone.
                     makeVisible(root)
-                    makeVisible(loadingView.root)
+                    makeVisible(incLoading.root)
                 }
                 is ViewState.Data -> dataBinding().apply {
                     // A Data state holding null data leaves the cart summary as it was.
@@ -140,7 +246,7 @@ class HomeFragment : Fragment() {
                         showCartSummary(cartSummary)
                     }
                 }
-                is ViewState.Empty -> {
+                ViewState.Empty -> {
                     // Empty hides the retry view but still registers loadGeneralInfo as the retry
                     // action. Because requiresInternet is false, the retry does not wait for
                     // connectivity.
@@ -149,7 +255,7 @@ class HomeFragment : Fragment() {
                         viewModel::loadGeneralInfo, showRetry = false
                     )
                 }
-                is ViewState.Error -> {
+                ViewState.Error -> {
                     // Error shows retry and registers the same reload, this time gated on
                     // connectivity.
                     showRetry()
@@ -195,6 +301,8 @@ class HomeFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         observeEvents()
+        viewModel.handleHomeScreenOpened()
+        viewModel.loadGeneralInfo()
         // Start the postponed enter transition once the view is about to be drawn
         view.doOnPreDraw { startPostponedEnterTransition() }
     }
@@ -217,7 +325,7 @@ class HomeFragment : Fragment() {
             // a new collector each time. Scoping to viewLifecycleOwner ends it when the view is
             // destroyed, not the fragment.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewVisibilityHandler.storeDetailsState.collect(ErrorStateCollector())
+                viewVisibilityHandler.state.collect(ErrorStateCollector())
             }
         }
     }
@@ -230,7 +338,7 @@ class HomeFragment : Fragment() {
             // Same lifecycle rule as the retry state, so general info updates are not applied
             // while the view is stopped.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.generalStoreInfo.collect(GeneralInfoStateCollector())
+                viewModel.generalInfo.collect(GeneralInfoStateCollector())
             }
         }
     }
@@ -243,7 +351,7 @@ class HomeFragment : Fragment() {
             // Same lifecycle rule, so UI events are only handled while the view is at least
             // STARTED.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.uiState.collect(ScreenEventCollector())
+                viewModel.redirection.collect(ScreenEventCollector())
             }
         }
     }

@@ -97,7 +97,7 @@ class MainFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.cartInfo.setDebouncedClickListener(::handleCartClicked)
-        viewModel.startProductsFlow()
+        viewModel.startCartDataFlow()
         // Both this observer and productsState call renderCart, so the cart renders once both
         // values are present, whichever arrives last.
         viewModel.storeInfo.observe(viewLifecycleOwner) {
@@ -151,7 +151,7 @@ class MainFragment : Fragment() {
                     if (state == null) return@collect
                     when (state) {
                         CartState.Error -> {
-                            viewModel.validateCart {
+                            viewModel.handleCartValidation {
                                 openCartValidationBottomSheet()
                             }
                         }
@@ -222,7 +222,7 @@ class MainFragment : Fragment() {
         // Only an uninitialized lateinit access is swallowed; the sheet is then simply not shown.
         try {
             StoreClosedBottomSheet {
-                if (retry) viewModel.validateCart { openCartValidationBottomSheet() }
+                if (retry) viewModel.handleCartValidation { openCartValidationBottomSheet() }
             }.show(childFragmentManager, "StoreClosedBottomSheet")
         } catch (e: UninitializedPropertyAccessException) {
             e.printStackTrace()

@@ -126,7 +126,7 @@ internal class SearchFragment : Fragment() {
 
     private fun focusSearchInput() {
         // The keyboard is shown only if the field actually took focus.
-        if (getBinding.header.tvSearch.requestFocus()) showKeyboard(getBinding.header.tvSearch)
+        if (getBinding.header.tvSearch.requestFocus()) getBinding.header.tvSearch.showKeyboard()
     }
 
     private fun showLoadingState() {
@@ -277,7 +277,7 @@ internal class SearchFragment : Fragment() {
     private fun handleCartUpdate(result: IncrementProductQuantityResultPresenterModel) {
         // A failed increment that hit the limit shows the toast and sets the row to the returned
         // quantity. Every other result takes the normal increment path.
-        if (result.result.not() && result.isReachQuantityLimit) showMaxQuantityReached(result)
+        if (result.result.not() && result.reachQuantityLimit) showMaxQuantityReached(result)
         else updateCartItem(result)
 
         // This runs regardless of the branch above, so the closed-store toast can appear with
@@ -289,7 +289,7 @@ internal class SearchFragment : Fragment() {
 
     private fun setupErrorLayout() {
         errorLayout = ErrorView().apply {
-            bind(getBinding.networkErrorView)
+            bind(getBinding.networkError)
             setRetryListener { retrySearch() }
         }
     }
@@ -341,7 +341,7 @@ internal class SearchFragment : Fragment() {
 
     private fun setupClickListeners() {
         with(getBinding.header) {
-            backButton.setOnClickListener { findNavController().navigateUp() }
+            backBtn.setOnClickListener { findNavController().navigateUp() }
             cancelBtn.setOnClickListener { clearSearch() }
         }
     }
@@ -355,7 +355,7 @@ internal class SearchFragment : Fragment() {
                 // Enter on key down only hides the keyboard and consumes the key. Searching is
                 // driven by the text watcher.
                 if ((event?.action == KeyEvent.ACTION_DOWN) && (keyCode == KeyEvent.KEYCODE_ENTER)) {
-                    hideKeyboard(getBinding.header.tvSearch)
+                    getBinding.header.tvSearch.hideKeyboard()
                     return true
                 }
                 return false
@@ -445,7 +445,7 @@ internal class SearchFragment : Fragment() {
         setupAdapter()
         setupErrorLayout()
         setupScrollListener()
-        getBinding.recentSearches.eraseSearches.setOnClickListener { viewModel.eraseSearches() }
+        getBinding.recentSearches.eraseSearches.setOnClickListener { viewModel.deleteSearchKeyword() }
         setupClickListeners()
         setupKeyListener()
 

@@ -46,8 +46,8 @@ class SimilarProductsViewModel(
         // last.
         viewModelScope.launch {
             fetchSimilarProductsUseCase(
-                onLoading = { _uiState.value = ViewState.LoadingState },
-                onResult = { applyFetchResult(it) }
+                notifyLoadSimilarProductsLoading = { _uiState.value = ViewState.LoadingState },
+                notifyLoadSimilarProductsResult = { applyFetchResult(it) }
             )
         }
     }

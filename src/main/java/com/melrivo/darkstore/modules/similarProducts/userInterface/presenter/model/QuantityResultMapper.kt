@@ -21,7 +21,7 @@ fun DecrementProductQuantityResultBusinessModel.toDecrementResult() =
  */
 fun IncrementProductQuantityResultBusinessModel.toIncrementResult() =
     QuantityResult.IncrementProductQuantityResult(
-        result = isResult,
+        result = result,
         index = index,
         quantity = quantity,
         isFirstInsert = quantity == 0,
