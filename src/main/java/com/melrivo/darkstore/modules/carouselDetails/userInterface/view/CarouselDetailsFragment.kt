@@ -107,17 +107,17 @@ class CarouselDetailsFragment : Fragment() {
         // The product is set on the view model before navigating, so the details screen can read
         // it.
         productsListAdapter = CarouselProductAdapter(
-            onProductClick = { id ->
+            onItemSelected = { id ->
                 viewModel.setProduct(id)
                 navigateToProductDetails()
             },
-            onIncrementCardItemClick = { productId, currentQuantity ->
+            onIncrement = { productId, currentQuantity ->
                 viewModel.handleIncrementOnPlusClick(
                     productId,
                     currentQuantity
                 )
             },
-            onDecrementCardItemClick = { productId, currentQuantity ->
+            onDecrement = { productId, currentQuantity ->
                 viewModel.handleDecrementOnMinusClick(
                     productId,
                     currentQuantity

@@ -99,10 +99,10 @@ class CartValidationBottomSheet : BottomSheetDialogFragment() {
     private fun setupRecycler() {
         binding.productsList.apply {
             cartValidationAdapter = CartValidationAdapter(
-                plusButtonClicked = { viewModel.handlePlusButtonClicked(it) },
-                minusButtonClicked = { viewModel.handleMinusButtonClicked(it) },
-                removeButtonClicked = { viewModel.handleRemoveButtonClicked(it) },
-                alternativeProductsButtonClicked = { productsDetails ->
+                onAddButtonClick = { viewModel.handlePlusButtonClicked(it) },
+                onMinusButtonClick = { viewModel.handleMinusButtonClicked(it) },
+                onRemoveButtonClick = { viewModel.handleRemoveButtonClicked(it) },
+                onFindAlternativeButtonClick = { productsDetails ->
                     viewModel.handleFindAlternativeButtonClicked(productsDetails) {
                         // Navigation runs only when the view model invokes this callback; the
                         // sheet is dismissed right after the hand-off either way.

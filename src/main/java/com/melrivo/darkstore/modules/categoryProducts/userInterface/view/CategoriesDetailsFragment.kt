@@ -113,8 +113,8 @@ class CategoriesDetailsFragment : Fragment() {
                     // With a 1000 ms interval and 300 ms duration, only onFinish matters; index 0
                     // is never selected here, other indexes about 300 ms later.
                     createCountDownTimer(
-                        durationMillis = 300L,
-                        intervalMillis = 1000L,
+                        millisInFuture = 300L,
+                        countDownInterval = 1000L,
                         onTick = {},
                         onFinish = {
                             tabsView.setInitialTab(safeIndex)

@@ -172,19 +172,19 @@ class CategoryProductsFragment : Fragment() {
         // view.
         this.productsListViewHelper = ProductsListViewHelper(this@CategoryProductsFragment.binding)
         productsListViewHelper.setCallbacks(
-            onProductClick = { productItemId ->
+            onItemSelected = { productItemId ->
                 viewModel.handleProductItemClicked(
                     productItemId,
                     this::goToProductDetails
                 )
             },
-            onIncrementClick = { productItemId, currentQuantity ->
+            onIncrement = { productItemId, currentQuantity ->
                 viewModel.handleIncrementButtonClicked(
                     productItemId,
                     currentQuantity
                 )
             },
-            onDecrementClick = { productItemId, currentQuantity ->
+            onDecrement = { productItemId, currentQuantity ->
                 viewModel.handleDecrementButtonClicked(productItemId, currentQuantity)
             },
         )

@@ -87,16 +87,16 @@ class ProductsListViewHelper(private val binding: SubcategoriesProductsBinding) 
         binding.shimmerLoader.root.makeGone()
         binding.rvProductsList.makeVisible()
         binding.rvProductsList.adapter = SubCategoriesAdapter(
-            onItemClicked = { productId ->
+            onItemSelected = { productId ->
                 onItemSelected(productId)
             },
-            onIncreaseProductQuantity = { id, position ->
+            onIncrement = { id, position ->
                 onIncrement(id, position)
             },
-            onDecreaseProductQuantity = { id, position ->
+            onDecrement = { id, position ->
                 onDecrement(id, position)
             },
-            itemsListWithSubCategories = subCategoriesProductsList
+            subCategoriesProductsList = subCategoriesProductsList
         )
         binding.rvProductsList.layoutManager =
             createGridLayoutManager(subCategoriesProductsList)

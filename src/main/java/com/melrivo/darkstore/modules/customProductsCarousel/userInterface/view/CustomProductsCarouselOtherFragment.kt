@@ -97,11 +97,11 @@ class CustomProductsCarouselOtherFragment : Fragment() {
         // Plus and minus clicks first snapshot the outer and nested scroll positions, then pause
         // quantity events until the result observer re-subscribes 3000 ms later.
         customProductsCarouselAdapter = CarouselAdapter(
-            onItemClick = { productId ->
+            onItemSelected = { productId ->
                 carouselViewModel.saveSelectedProduct(productId)
                 homeRouter?.openOrders()
             },
-            onPlusClickListener = { carouselIndex, productId, productQuantity ->
+            onIncrement = { carouselIndex, productId, productQuantity ->
                 saveRecyclerState()
                 carouselViewModel.unsubscribeFromQuantityUpdateEvent()
                 carouselViewModel.handleIncrementOnPlusClick(
@@ -110,7 +110,7 @@ class CustomProductsCarouselOtherFragment : Fragment() {
                     productQuantity
                 )
             },
-            onMinusClickListener = { carouselIndex, productId, productQuantity ->
+            onDecrement = { carouselIndex, productId, productQuantity ->
                 saveRecyclerState()
                 carouselViewModel.unsubscribeFromQuantityUpdateEvent()
                 carouselViewModel.handleDecrementOnMinusClick(
@@ -119,7 +119,7 @@ class CustomProductsCarouselOtherFragment : Fragment() {
                     productQuantity
                 )
             },
-            onProductClick = { productId ->
+            onShowAllClicked = { productId ->
                 homeViewModel.saveSection(CarouselType.CUSTOM_PRODUCTS_CAROUSEL, productId) {
                     homeRouter?.openProfile()
                 }
@@ -176,9 +176,9 @@ class CustomProductsCarouselOtherFragment : Fragment() {
                 carouselViewModel.clearSelection()
                 // Re-subscribe after a pause, then restore the scroll positions
                 runWithDelay(
-                    delay = 3000,
-                    onRun = { carouselViewModel.subscribeToQuantityUpdateEvent() },
-                    onFinish = { restoreRecyclerState() }
+                    delayMillis = 3000,
+                    firstAction = { carouselViewModel.subscribeToQuantityUpdateEvent() },
+                    secondAction = { restoreRecyclerState() }
                 )
             }
         }

@@ -76,17 +76,17 @@ class FrequentlyPurchasedProductsFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.productsList.setRecyclerViewAdapter(
-            onItemClick = {
+            onItemSelected = {
                 presenter.removeProduct(it)
                 homeCallback?.openOrders()
             },
-            onPlusClick = { productId, position ->
+            onIncrement = { productId, position ->
                 presenter.handleIncrementOnPlusClick(
                     productId,
                     position
                 )
             },
-            onMinusClick = { productId, position ->
+            onDecrement = { productId, position ->
                 presenter.handleDecrementOnMinusClick(
                     productId,
                     position

@@ -89,14 +89,14 @@ internal class PopularProductsFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         binding.viewProductsList.setRecyclerViewAdapter(
-            onClickItem = { productId ->
+            onItemSelected = { productId ->
                 viewModel.handleSetProduct(productId)
                 homeRouter?.openOrders()
             },
-            onClickIncrement = { id, quantity ->
+            onIncrement = { id, quantity ->
                 viewModel.handleIncrementButtonClicked(id, quantity)
             },
-            onClickDecrement = { id, quantity ->
+            onDecrement = { id, quantity ->
                 viewModel.handleDecrementButtonClicked(id, quantity)
             })
 

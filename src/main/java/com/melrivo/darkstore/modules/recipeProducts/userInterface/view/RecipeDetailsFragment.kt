@@ -287,9 +287,9 @@ internal class RecipeDetailsFragment : Fragment() {
         }
 
         adapter = ProductAdapter(
-            onClickAction = { viewModel.handleCardClickAction(it, ::goToProductDetails) },
-            onIncrementAction = viewModel::handleIncrementAction,
-            onDecrementAction = viewModel::handleDecrementAction
+            onItemSelected = { viewModel.handleCardClickAction(it, ::goToProductDetails) },
+            onIncrement = viewModel::handleIncrementAction,
+            onDecrement = viewModel::handleDecrementAction
         )
 
         binding.productsSection.recyclerView.apply {

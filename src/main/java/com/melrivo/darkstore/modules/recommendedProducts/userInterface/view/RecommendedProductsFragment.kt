@@ -78,14 +78,14 @@ class RecommendedProductsFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         requireBinding.viewProductsList.setRecyclerViewAdapter(
-                onFavUpdated = { id ->
+                onItemSelected = { id ->
                     viewModel.saveProduct(productId = id)
                     homeInteractions?.openOrders()
                 },
-                onProductQuantityIncremented = { id, index ->
+                onIncrement = { id, index ->
                     viewModel.incrementQuantity(id, index)
                 },
-                onProductQuantityDecremented = { id, index ->
+                onDecrement = { id, index ->
                     viewModel.decrementQuantity(id,index)
                 })
         observeProductsListState()

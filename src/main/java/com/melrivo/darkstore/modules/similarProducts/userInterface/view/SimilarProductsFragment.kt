@@ -66,9 +66,9 @@ class SimilarProductsFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding!!.viewProductsList.setRecyclerViewAdapter(
-            onOpenProductDetails = ::openProductDetails,
-            onPlusProduct = viewModel::handleIncrementOnPlusClick,
-            onMinusProduct = viewModel::handleDecrementOnMinusClick
+            onItemSelected = ::openProductDetails,
+            onIncrement = viewModel::handleIncrementOnPlusClick,
+            onDecrement = viewModel::handleDecrementOnMinusClick
         )
         observeSimilarProductsListState()
         observeScreenEvents()
