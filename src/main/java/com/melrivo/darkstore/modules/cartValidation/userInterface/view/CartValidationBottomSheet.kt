@@ -103,7 +103,7 @@ class CartValidationBottomSheet : BottomSheetDialogFragment() {
                 onMinusButtonClick = { viewModel.handleMinusButtonClicked(it) },
                 onRemoveButtonClick = { viewModel.handleRemoveButtonClicked(it) },
                 onFindAlternativeButtonClick = { productsDetails ->
-                    viewModel.handleFindAlternativeButtonClicked(productsDetails) {
+                    viewModel.saveSubCategory(productsDetails) {
                         // Navigation runs only when the view model invokes this callback; the
                         // sheet is dismissed right after the hand-off either way.
                         navigateToProducts()
@@ -125,7 +125,7 @@ class CartValidationBottomSheet : BottomSheetDialogFragment() {
             navController.getBackStackEntry(ResourceIds.subcategoriesFragment)
             // Pops the top entry first so the products screen replaces it instead of stacking on
             // top of it.
-            if (CategoriesDetailsFragment.isFragmentActive) {
+            if (CategoriesDetailsFragment.isActive()) {
                 navController.popBackStack()
             }
             navController.navigate(ResourceIds.action_global_productsFragment)

@@ -61,7 +61,7 @@ class CategoryProductsFragment : Fragment() {
                     when (state) {
                         SubCategoriesUiState.LoadingState -> {}
                         SubCategoriesUiState.EmptyState -> {
-                            productsListViewHelper.showLoading()
+                            productsListViewHelper.displayLoading()
                         }
 
                         SubCategoriesUiState.ErrorState -> {
@@ -75,10 +75,10 @@ class CategoryProductsFragment : Fragment() {
                         is SubCategoriesUiState.SubCategoriesProducts -> {
                             val uiModel = state.subCategoriesProductsListUi
                             // There is one chip per title, in the same order as the titles.
-                            showSubCategories(uiModel.titles.map { title ->
+                            showSubCategories(uiModel.subCategoryChipTitles.map { title ->
                                 SubCategoryChip(title = title)
                             })
-                            productsListViewHelper.showProductList(uiModel.products)
+                            productsListViewHelper.showProductList(uiModel.subCategoryList)
                         }
                     }
                 }
@@ -126,7 +126,7 @@ class CategoryProductsFragment : Fragment() {
 
     private fun clearAdapters() {
         binding.rvProductsList.adapter = null
-        binding.shimmerLoader.layout.adapter = null
+        binding.shimmerLoader.rvShimmer.adapter = null
     }
 
     private fun setupErrorLayout() {
@@ -240,11 +240,11 @@ class CategoryProductsFragment : Fragment() {
         subCategories: List<SubCategoryChip>
     ) {
         binding.viewChipsList.showChips(
-            items = subCategories,
-            onClick = { selectedSubCategory ->
+            chipsList = subCategories,
+            handleItemSelected = { selectedSubCategory ->
                 viewModel.handleSubCategorySelected(selectedSubCategory)
             },
-            selectedIndex = viewModel.getSelectedIndex()
+            selectedPosition = viewModel.getSelectedIndex()
         )
         // This is called on every products state emission, not just once.
         viewModel.observeCategoryPosition()

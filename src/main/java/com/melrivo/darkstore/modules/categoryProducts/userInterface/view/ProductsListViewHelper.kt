@@ -174,7 +174,7 @@ class ProductsListViewHelper(private val binding: SubcategoriesProductsBinding) 
             incrementResult.result -> {
                 bindIncrementResult(incrementResult)
             }
-            incrementResult.isReachQuantityLimit -> {
+            incrementResult.reachQuantityLimit -> {
                 showMaxQuantityReached(incrementResult)
             }
             incrementResult.isAddToCartEnabled.not() -> {

@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 class FrequentlyPurchasedProductsFragment : Fragment() {
     private var _binding: FrequentlyPurchasedFragmentBinding? = null
     private val presenter: FrequentlyPurchasedProductsViewModel by viewModels {
-        FrequentlyPurchasedProductsPresentationHolder.viewModel
+        FrequentlyPurchasedProductsPresentationHolder.viewModel!!
     }
     /**
      * Scoped to the parent fragment, so this is the parent's HomeViewModel2 instance, not a new
@@ -139,7 +139,7 @@ class FrequentlyPurchasedProductsFragment : Fragment() {
                             }
                         }
 
-                        is ViewState.Empty -> {
+                        ViewState.Empty -> {
                             // Empty passes showRetry = false and Error passes showRetry = true;
                             // otherwise the two branches are the same.
                             homeViewModel.addRetryCallback(
@@ -151,7 +151,7 @@ class FrequentlyPurchasedProductsFragment : Fragment() {
                             binding.root.makeGone()
                         }
 
-                        is ViewState.Error -> {
+                        ViewState.Error -> {
                             homeViewModel.addRetryCallback(
                                 retryCallback = {
                                     loadProducts()
@@ -164,6 +164,8 @@ class FrequentlyPurchasedProductsFragment : Fragment() {
                         is ViewState.Loading -> {
                             binding.productsList.showLoading()
                         }
+
+                        ViewState.Idle -> Unit
                     }
                 }
             }
@@ -178,24 +180,24 @@ class FrequentlyPurchasedProductsFragment : Fragment() {
                         when (result) {
                             is QuantityUpdateResult.DecrementResult -> {
                                 binding.productsList.setProductSelected(
-                                    result.result,
+                                    result.isResult(),
                                     result.getIndex(),
                                     result.getQuantity(),
-                                    result.isFirstInsert,
-                                    result.isExistsInLocal
+                                    result.isFirstInsert(),
+                                    result.isExistsInLocal()
                                 )
                             }
                             // Requires the callback to be a HomeFragment itself, not just any
                             // implementer of the interface, or the cast throws.
-                            QuantityUpdateResult.DefaultResult.DEFAULT -> {
+                            QuantityUpdateResult.DefaultResult -> {
                                 (homeCallback as HomeFragment).selectTab(HomeFragment.HomeTab.FREQUENTLY_PURCHASED_PRODUCTS)
                             }
                             is QuantityUpdateResult.IncrementResult -> {
                                 with(result) {
                                     // The toast shows only when isResult is false and the limit is
                                     // reached; every other case updates the quantity.
-                                    if (isResult) updateProductQuantity(this)
-                                    else if (isReachQuantityLimit) showMaxQuantityReached(this)
+                                    if (isResult()) updateProductQuantity(this)
+                                    else if (isReachQuantityLimit()) showMaxQuantityReached(this)
                                     else updateProductQuantity(this)
                                 }
                             }
@@ -212,7 +214,7 @@ class FrequentlyPurchasedProductsFragment : Fragment() {
 
     private fun updateProductQuantity(result: QuantityUpdateResult.IncrementResult) {
         binding.productsList.setProductLoading(
-            result.result,
+            result.isResult(),
             result.getIndex(),
             result.getQuantity()
         )
@@ -225,7 +227,7 @@ class FrequentlyPurchasedProductsFragment : Fragment() {
             Toast.LENGTH_SHORT
         ).show()
         binding.productsList.setProductQuantity(
-            result.result,
+            result.isResult(),
             result.getIndex(),
             result.getQuantity()
         )

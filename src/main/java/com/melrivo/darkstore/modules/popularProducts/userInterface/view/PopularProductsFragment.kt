@@ -30,7 +30,7 @@ internal class PopularProductsFragment : Fragment() {
     private val binding get() = _binding!!
     private var homeRouter : HomeRouter? = null
     private val viewModel: PopularProductsViewModel by viewModels {
-        PopularProductsContainer.provideViewModelFactory()
+        PopularProductsContainer.getViewModelFactory()
     }
     // Shared with the parent home fragment
     private val homePresenter: HomeViewModel2 by viewModels(ownerProducer = { requireParentFragment() })
@@ -193,7 +193,7 @@ internal class PopularProductsFragment : Fragment() {
             }
 
             is PopularProductsState.SuccessState -> {
-                val products = state.getProducts()
+                val products = state.data
                 binding.viewProductsList.run {
                     setTitle(getString(DarkStoreStrings.darkStore_popular_products))
                     setShowAll {

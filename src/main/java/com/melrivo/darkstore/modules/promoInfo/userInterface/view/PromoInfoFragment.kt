@@ -55,8 +55,8 @@ internal class PromoInfoFragment : Fragment() {
 
     private fun showFreeDelivery() {
         getBinding().hideShimmerDelayed()
-        getBinding().successView.successTitle.text = getString(R.string.darkStore_free_delivery)
-        getBinding().successView.successIcon.setImageResource(R.drawable.ic_free_delivery)
+        getBinding().successView.tvTitle.text = getString(R.string.darkStore_free_delivery)
+        getBinding().successView.imgPromoIcon.setImageResource(R.drawable.ic_free_delivery)
     }
 
     @SuppressLint("SetTextI18n")
@@ -68,14 +68,14 @@ internal class PromoInfoFragment : Fragment() {
         }
         val discountText =
             "${details.title} ${this.getString(R.string.darkStore_of_discount)}"
-        getBinding().successView.successTitle.text = discountText
-        getBinding().successView.successIcon.setImageResource(R.drawable.ic_new_brand_discount)
+        getBinding().successView.tvTitle.text = discountText
+        getBinding().successView.imgPromoIcon.setImageResource(R.drawable.ic_new_brand_discount)
         // Overrides the title and icon set just above and hides the description.
         if (details.isFreeDelivery) {
             getBinding().successView.tvDescription.makeGone()
-            getBinding().successView.successTitle.text =
+            getBinding().successView.tvTitle.text =
                 "$discountText\n+ ${getString(R.string.darkStore_free_delivery)}"
-            getBinding().successView.successIcon.setImageResource(R.drawable.ic_discount_with_free_delivery)
+            getBinding().successView.imgPromoIcon.setImageResource(R.drawable.ic_discount_with_free_delivery)
         }
         getBinding().itemSelection.setOnClickListener(this::onInfoClicked)
     }
@@ -100,7 +100,7 @@ internal class PromoInfoFragment : Fragment() {
                         PromoInfoUiState.LoadingState -> showLoadingState()
                         PromoInfoUiState.NoDiscountState -> switchToPromoTab()
                         PromoInfoUiState.FreeDeliveryState -> showFreeDelivery()
-                        is PromoInfoUiState.SuccessWithDiscount -> showPromoDetails(it.discount)
+                        is PromoInfoUiState.SuccessWithDiscount -> showPromoDetails(it.discountUi)
                     }
                 }
             }
@@ -119,7 +119,7 @@ internal class PromoInfoFragment : Fragment() {
             if (pendingLoad) {
                 // The fade-out callback can run after the fragment is detached, so the animation
                 // is skipped then.
-                if (isAdded) content.playAnimation(EnumPicker.pickRandomValue())
+                if (isAdded) successView.root.playAnimation(EnumPicker.pickRandomValue())
                 pendingLoad = false
             }
         }
