@@ -7,7 +7,7 @@ import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.c
+import androidx.navigation.fragment.findNavController
 
 import com.melrivo.darkstore.R
 import com.melrivo.darkstore.databinding.FragmentCategoriesDetailsBinding
@@ -38,7 +38,7 @@ class CategoriesDetailsFragment : Fragment() {
 
         // Pop back when the fragment is recreated from saved state
         if (savedInstanceState != null && savedInstanceState.getBoolean("isReturningFromBackground")) {
-            c.a(this).j0()
+            findNavController().popBackStack()
         }
 
         presenter.closeStore()
@@ -85,7 +85,7 @@ class CategoriesDetailsFragment : Fragment() {
 
         getBinding().appBar.backBtn.setDebouncedClickListener {
 
-            c.a(this).j0()
+            findNavController().popBackStack()
         }
 
         getBinding().appBar.tvSearch.setDebouncedClickListener {
@@ -99,7 +99,7 @@ class CategoriesDetailsFragment : Fragment() {
         tabsView.setupTabs(
             fragmentManager = childFragmentManager,
             lifecycle = viewLifecycleOwner.lifecycle,
-            categoryNames = presenter.categoryNames
+            tabsList = presenter.categoryNames
         ) { index ->
 
             presenter.setCurrentTabIndex(index)
@@ -107,7 +107,7 @@ class CategoriesDetailsFragment : Fragment() {
         }
 
         presenter.observeSelectionEvents(
-            selectAndScroll = { safeIndex ->
+            homeScreenRedirectionEvent = { safeIndex ->
 
                 if (safeIndex > 0) {
                     // With a 1000 ms interval and 300 ms duration, only onFinish matters; index 0
@@ -123,13 +123,13 @@ class CategoriesDetailsFragment : Fragment() {
                 }
 
             },
-            selectTabOnly = { safeIndex ->
+            categorySelectedEvent = { safeIndex ->
                 tabsView.setInitialTab(safeIndex)
             }
         )
     }
 
     private fun openSearchFragment() {
-        c.a(this).S(R.id.action_subcategoriesFragment_to_searchFragment)
+        findNavController().navigate(R.id.action_subcategoriesFragment_to_searchFragment)
     }
 }

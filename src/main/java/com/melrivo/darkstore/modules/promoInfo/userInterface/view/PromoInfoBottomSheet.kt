@@ -12,13 +12,13 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.melrivo.darkstore.R
-import com.melrivo.darkstore.databinding.BottomSheetPromoInfoBinding
+import com.melrivo.darkstore.databinding.OfferDetailsBannerDialogBinding
 import com.melrivo.darkstore.modules.promoInfo.userInterface.presenter.PromoInfoViewModel
 import com.melrivo.darkstore.utils.formatPrice
 
 internal class PromoInfoBottomSheet : BottomSheetDialogFragment() {
 
-    private var binding: BottomSheetPromoInfoBinding? = null
+    private var binding: OfferDetailsBannerDialogBinding? = null
     private fun getBinding() = binding!!
 
     /**
@@ -48,7 +48,7 @@ internal class PromoInfoBottomSheet : BottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = BottomSheetPromoInfoBinding.inflate(inflater, container, false)
+        binding = OfferDetailsBannerDialogBinding.inflate(inflater, container, false)
         return getBinding().root
     }
 
@@ -69,16 +69,16 @@ internal class PromoInfoBottomSheet : BottomSheetDialogFragment() {
 
         getBinding().bottomSheetCloseButton.setOnClickListener(this::onCloseClicked)
         // Reads the state once, so later state changes are not reflected while the sheet is open.
-        val discountUi = viewModel.state.value.discountUi
+        val discountUi = viewModel.state.value?.discountUI
         if (discountUi != null) {
             getBinding().apply {
                 offerBannerTitle.text =
                     "${discountUi.title} ${getString(R.string.darkStore_promo_discount_title)}"
                 expirationDate.text = discountUi.expiryDate
                 minTargetAmount.text =
-                    formatPrice(discountUi.targetAmount.toDouble()) + " ${discountUi.getCurrency()}"
+                    formatPrice(discountUi.targetAmount.toDouble()) + " ${discountUi.currency.orEmpty()}"
                 maxDiscount.text =
-                    formatPrice(discountUi.maxOff.toDouble()) + " ${discountUi.getCurrency()}"
+                    formatPrice(discountUi.maxOff.toDouble()) + " ${discountUi.currency.orEmpty()}"
             }
         } else {
             // Without discount data there is nothing to show, so the sheet closes at once.

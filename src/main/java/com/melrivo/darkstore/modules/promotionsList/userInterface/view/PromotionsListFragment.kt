@@ -28,7 +28,7 @@ class PromotionsListFragment : Fragment() {
    private var homeInteractions: HomeRouter? = null
    
    private val promotionsViewModel: PromotionsViewModel by viewModels {
-      PromotionsListPresentationContainer.get()
+      PromotionsListPresentationContainer.getViewModelFactory()
    }
    
    // Shared with the parent home screen
@@ -104,23 +104,23 @@ class PromotionsListFragment : Fragment() {
             promotionsViewModel.messages.collect { message ->
                message?.let { event ->
                   when (event) {
-                     is PromotionsListState.Update -> {
+                     is PromotionsListState.IncrementProductQuantityResult -> {
                         // Loading is checked first, so an update that is still loading never shows
                         // the max-quantity toast.
                         when {
-                           event.isLoading -> applyUpdate(event)
-                           event.isMaxQuantityReached -> showMaxQuantityError(event)
+                           event.result -> applyUpdate(event)
+                           event.reachQuantityLimit -> showMaxQuantityError(event)
                            else -> applyUpdate(event)
                         }
                      }
                      
-                     is PromotionsListState.ProductChange -> {
+                     is PromotionsListState.DecrementProductQuantityResult -> {
                         getBinding().productsList.setProductSelected(
-                           event.isSelected,
-                           event.position,
-                           event.getQuantity(),
-                           event.isFavorite,
-                           event.isOutOfStock
+                           event.result,
+                           event.index,
+                           event.quantity,
+                           event.isFirstInsert,
+                           event.isExistsInLocal
                         )
                      }
                   }
@@ -133,22 +133,22 @@ class PromotionsListFragment : Fragment() {
       }
    }
    
-   private fun applyUpdate(update: PromotionsListState.Update) {
-      getBinding().productsList.setProductLoading(update.isLoading, update.position, update.getQuantity())
+   private fun applyUpdate(update: PromotionsListState.IncrementProductQuantityResult) {
+      getBinding().productsList.setProductLoading(update.result, update.index, update.quantity)
    }
    
-   private fun showMaxQuantityError(update: PromotionsListState.Update) {
+   private fun showMaxQuantityError(update: PromotionsListState.IncrementProductQuantityResult) {
       Toast.makeText(
          requireContext(),
          getString(R.string.darkStore_max_quantity_reached), Toast.LENGTH_SHORT
       ).show()
-      getBinding().productsList.setProductQuantity(update.isLoading, update.position, update.getQuantity())
+      getBinding().productsList.setProductQuantity(update.result, update.index, update.quantity)
    }
    
    private fun handleState(event: PromotionsScreenEvent) {
       when (event) {
          is PromotionsScreenEvent.SuccessState -> {
-            with(event.items) {
+            with(event.data) {
                getBinding().productsList.also {
                   it.setTitle(getString(R.string.darkStore_promotions))
                   it.setShowAll {
