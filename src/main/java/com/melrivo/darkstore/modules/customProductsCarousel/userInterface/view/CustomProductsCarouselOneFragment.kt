@@ -97,12 +97,12 @@ internal class CustomProductsCarouselOneFragment : Fragment() {
       { index, id, quantity ->
         viewModel.unsubscribeFromQuantityUpdateEvent()
         // The carousel index is left at its default value
-        viewModel.handleIncrementOnPlusClick(itemId = id, quantity = quantity, isFromCarousel = true)
+        viewModel.handleIncrementOnPlusClick(productId = id, quantity = quantity, isFromVend = true)
       },
       { index, id, quantity ->
         viewModel.unsubscribeFromQuantityUpdateEvent()
         // The carousel index is left at its default value
-        viewModel.handleDecrementOnMinusClick(itemId = id, quantity = quantity, isFromCarousel = true)
+        viewModel.handleDecrementOnMinusClick(productId = id, quantity = quantity, isFromVend = true)
       },
       { id ->
         homeViewModel.saveSection(
@@ -162,6 +162,8 @@ internal class CustomProductsCarouselOneFragment : Fragment() {
         )
       }
 
+      CarouselState.CarouselStateEmpty -> Unit
+
       CarouselState.CarouselStateNoData -> {
         homeViewModel.addRetryCallback(viewModel::loadCustomProductsCarousels, showRetry = false)
         val homeFragment = homeRouter as HomeFragment
@@ -172,7 +174,7 @@ internal class CustomProductsCarouselOneFragment : Fragment() {
 
       is CarouselState.SuccessStateOneList -> {
         // The adapter always gets a single-element list.
-        customProductsCarouselAdapter.setCarousels(listOf(carousels.carousel))
+        customProductsCarouselAdapter.setCarousels(listOf(carousels.list))
       }
 
       is CarouselState.SuccessStateOtherLists -> {
@@ -213,7 +215,7 @@ internal class CustomProductsCarouselOneFragment : Fragment() {
         Toast.LENGTH_SHORT,
       ).show()
       updateCarouselItemStatus(result)
-    } else if (result.isReachQuantityLimit) {
+    } else if (result.reachQuantityLimit) {
       // At the limit, the item count is set to the quantity in the result rather than the
       // requested one.
       showMaxQuantityReached(result)
@@ -224,19 +226,19 @@ internal class CustomProductsCarouselOneFragment : Fragment() {
 
   private fun updateCarouselItemDetails(result: ProductQuantityResult.DecrementProductQuantityResult) {
     customProductsCarouselAdapter.updateItemDetails(
-      carouselId = result.result,
-      itemId = result.index,
-      quantity = result.quantity,
-      isFirstInserted = result.isFirstInsert,
-      isCarouselExistsInLocal = result.isExistsInLocal,
+      result.result,
+      result.index,
+      result.quantity,
+      result.isFirstInsert,
+      result.isExistsInLocal,
     )
   }
 
   private fun updateCarouselItemStatus(result: ProductQuantityResult.IncrementProductQuantityResult) {
     customProductsCarouselAdapter.updateItemStatus(
-      carouselId = result.result,
-      itemId = result.index,
-      quantity = result.quantity,
+      result.result,
+      result.index,
+      result.quantity,
     )
   }
 
@@ -247,9 +249,9 @@ internal class CustomProductsCarouselOneFragment : Fragment() {
       Toast.LENGTH_SHORT,
     ).show()
     customProductsCarouselAdapter.updateItemCount(
-      carouselId = result.result,
-      itemId = result.index,
-      newCount = result.quantity,
+      result.result,
+      result.index,
+      result.quantity,
     )
   }
 

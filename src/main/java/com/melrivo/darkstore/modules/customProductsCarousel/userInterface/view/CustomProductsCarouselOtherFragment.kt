@@ -208,7 +208,7 @@ class CustomProductsCarouselOtherFragment : Fragment() {
                 Toast.LENGTH_SHORT
             ).show()
             applyIncrementUpdate(state)
-        } else if (state.isReachQuantityLimit) {
+        } else if (state.reachQuantityLimit) {
             showMaxQuantityReached(state)
         } else {
             applyIncrementUpdate(state)
@@ -221,9 +221,9 @@ class CustomProductsCarouselOtherFragment : Fragment() {
      */
     private fun applyIncrementUpdate(state: ProductQuantityResult.IncrementProductQuantityResult) {
         (binding.recyclerView.findViewHolderForAdapterPosition(state.carouselIndex) as? CarouselViewHolder)?.updateItemQuantity(
-            result = state.result,
-            index = state.index,
-            productQuantity = state.quantity
+            state.result,
+            state.index,
+            state.quantity
         )
     }
 
@@ -235,9 +235,9 @@ class CustomProductsCarouselOtherFragment : Fragment() {
         ).show()
 
         (binding.recyclerView.findViewHolderForAdapterPosition(state.carouselIndex) as? CarouselViewHolder)?.updateItemStatus(
-            result = state.result,
-            index = state.index,
-            productQuantity = state.quantity
+            state.result,
+            state.index,
+            state.quantity
         )
     }
 
@@ -287,11 +287,11 @@ class CustomProductsCarouselOtherFragment : Fragment() {
 
     private fun applyDecrementResult(state: ProductQuantityResult.DecrementProductQuantityResult) {
         (binding.recyclerView.findViewHolderForAdapterPosition(state.carouselIndex) as? CarouselViewHolder)?.updateItemDetails(
-            result = state.result,
-            index = state.index,
-            productQuantity = state.quantity,
-            isFirstInsert = state.isFirstInsert,
-            isExistsInLocal = state.isExistsInLocal
+            state.result,
+            state.index,
+            state.quantity,
+            state.isFirstInsert,
+            state.isExistsInLocal
         )
     }
 

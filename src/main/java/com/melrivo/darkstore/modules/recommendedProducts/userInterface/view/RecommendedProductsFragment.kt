@@ -48,7 +48,7 @@ class RecommendedProductsFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // Subscribes once per fragment instance, because onCreate does not run again when the view
         // is rebuilt from the back stack.
-        viewModel.subscribeToQuantityUpdates()
+        viewModel.subscribeToQuantityUpdateEvent()
     }
 
     override fun onCreateView(
@@ -79,14 +79,14 @@ class RecommendedProductsFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         requireBinding.viewProductsList.setRecyclerViewAdapter(
                 onItemSelected = { id ->
-                    viewModel.saveProduct(productId = id)
+                    viewModel.saveProduct(id = id)
                     homeInteractions?.openOrders()
                 },
                 onIncrement = { id, index ->
-                    viewModel.incrementQuantity(id, index)
+                    viewModel.handleIncrementOnPlusClick(id, index)
                 },
                 onDecrement = { id, index ->
-                    viewModel.decrementQuantity(id,index)
+                    viewModel.handleDecrementOnMinusClick(id, index)
                 })
         observeProductsListState()
         observeScreenEvents()
@@ -108,11 +108,11 @@ class RecommendedProductsFragment : Fragment() {
 
                     is ProductQuantityResult.DecrementProductQuantityResult -> {
                         requireBinding.viewProductsList.setProductSelected(
-                            success = it.isSucceeded,
-                            index = it.index,
-                            productQuantity = it.quantity,
-                            isExistsInLocal = it.isFirstInsert,
-                            appearAddToCart = it.isExistsInLocal
+                            isSelected = it.result,
+                            position = it.index,
+                            quantity = it.quantity,
+                            isAddedToCart = it.isFirstInsert,
+                            isFavorite = it.isExistsInLocal
                         )
                     }
 
@@ -131,9 +131,9 @@ class RecommendedProductsFragment : Fragment() {
         result: ProductQuantityResult.IncrementProductQuantityResult
     ) {
         requireBinding.viewProductsList.setProductLoading(
-            success = result.isSucceeded,
-            index = result.index,
-            productQuantity = result.quantity,
+            isLoading = result.result,
+            position = result.index,
+            quantity = result.quantity,
         )
     }
 
@@ -147,9 +147,9 @@ class RecommendedProductsFragment : Fragment() {
         ).show()
 
         requireBinding.viewProductsList.setProductQuantity(
-            success = result.isSucceeded,
-            index = result.index,
-            productQuantity = result.quantity,
+            isEnabled = result.result,
+            position = result.index,
+            quantity = result.quantity,
         )
     }
 
@@ -166,7 +166,7 @@ class RecommendedProductsFragment : Fragment() {
 
         // At the limit the item gets setProductQuantity rather than setProductLoading, after the
         // toast.
-        if (result.isReachQuantityLimit) {
+        if (result.reachQuantityLimit) {
             showMaxQuantityReached(result)
             return
         }
@@ -186,12 +186,14 @@ class RecommendedProductsFragment : Fragment() {
                 (homeInteractions as HomeFragment).hideSection(HomeFragment.HomeTab.RECOMMENDED_PRODUCTS)
             }
 
+            ProductsState.LoadingState -> Unit
+
             is ProductsState.EmptyState -> {
                 requireBinding.viewProductsList.showLoading()
             }
 
             is ProductsState.SuccessState -> {
-                val products = state.getProducts()
+                val products = state.data
                 requireBinding.viewProductsList.apply {
                     setTitle(getString(DarkStoreStrings.darkStore_you_might_like_these))
                     setShowAll {

@@ -81,14 +81,14 @@ class SimilarProductsFragment : Fragment() {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.events.collect { event ->
                     event?.let {
-                        (event as? QuantityResult.IncrementResult)?.let { incrementResult ->
+                        (event as? QuantityResult.IncrementProductQuantityResult)?.let { incrementResult ->
                             handleAddToCartResult(incrementResult)
                         }
-                        (event as? QuantityResult.DecrementResult)?.let { decrementResult ->
+                        (event as? QuantityResult.DecrementProductQuantityResult)?.let { decrementResult ->
                             binding!!.viewProductsList.setProductSelected(
                                 decrementResult.result,
-                                decrementResult.getIndex(),
-                                decrementResult.getQuantity(),
+                                decrementResult.index,
+                                decrementResult.quantity,
                                 decrementResult.isFirstInsert,
                                 decrementResult.isExistsInLocal
                             )
@@ -103,7 +103,7 @@ class SimilarProductsFragment : Fragment() {
         }
     }
 
-    private fun handleAddToCartResult(event: QuantityResult.IncrementResult) {
+    private fun handleAddToCartResult(event: QuantityResult.IncrementProductQuantityResult) {
         // When adding is disabled, the toast is shown and the row is still updated with the
         // returned quantity.
         if (!event.isAddToCartEnabled) {
@@ -123,15 +123,15 @@ class SimilarProductsFragment : Fragment() {
         }
     }
 
-    private fun updateCartQuantity(res: QuantityResult.IncrementResult) {
+    private fun updateCartQuantity(res: QuantityResult.IncrementProductQuantityResult) {
         binding!!.viewProductsList.setProductLoading(
             res.result,
-            res.getIndex(),
-            res.getQuantity()
+            res.index,
+            res.quantity
         )
     }
 
-    private fun showMaxQuantityReached(res: QuantityResult.IncrementResult) {
+    private fun showMaxQuantityReached(res: QuantityResult.IncrementProductQuantityResult) {
         Toast.makeText(
             requireContext(),
             getString(DarkStoreStrings.darkStore_max_quantity_reached),
@@ -140,15 +140,15 @@ class SimilarProductsFragment : Fragment() {
 
         binding!!.viewProductsList.setProductQuantity(
             res.result,
-            res.getIndex(),
-            res.getQuantity()
+            res.index,
+            res.quantity
         )
     }
 
     private fun observeSimilarProductsListState() {
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.uiState.collect { state ->
+                viewModel.uiStateFlow.collect { state ->
                     when {
                         state == ViewState.ErrorState || state == ViewState.EmptyState -> binding!!.viewProductsList.showLoading()
 
