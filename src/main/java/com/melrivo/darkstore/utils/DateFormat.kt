@@ -11,4 +11,5 @@ fun Date.formatDate(): String {
     return formatter.format(this)
 }
 
+@JvmName("formatDateOf")
 fun formatDate(date: Date): String = date.formatDate()

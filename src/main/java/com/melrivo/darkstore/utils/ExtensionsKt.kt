@@ -270,6 +270,7 @@ fun enableView(vararg views: View) = views.forEach { it.enableView() }
 
 fun disableView(vararg views: View) = views.forEach { it.disableView() }
 
+@JvmName("formatPriceOf")
 fun formatPrice(price: Double): String = price.formatPrice()
 
 /**

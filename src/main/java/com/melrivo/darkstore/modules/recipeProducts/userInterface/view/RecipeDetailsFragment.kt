@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.bumptech.glide.Glide
 import com.melrivo.darkstore.R
 import com.melrivo.darkstore.customeView.ErrorView
-import com.melrivo.darkstore.databinding.DescriptionViewBinding
+import com.melrivo.darkstore.databinding.ImageMoreCardBinding
 import com.melrivo.darkstore.databinding.RecipeDetailsFragmentBinding
 import com.melrivo.darkstore.di.containers.modules.recipeDetails.presentation.RecipeDetailsPresentationContainer
 import com.melrivo.darkstore.modules.ageRestriction.userInterface.view.showAgeRestrictionIfNeeded
@@ -93,7 +93,7 @@ internal class RecipeDetailsFragment : Fragment() {
         binding.content.setGone()
     }
 
-    private fun applyDescription(descBinding: DescriptionViewBinding, data: RecipeDetailsPresenterModel) {
+    private fun applyDescription(descBinding: ImageMoreCardBinding, data: RecipeDetailsPresenterModel) {
         descBinding.apply {
             shortDescription.apply {
                 text = data.shortDescription
@@ -202,20 +202,20 @@ internal class RecipeDetailsFragment : Fragment() {
     private fun refreshRecipeItem(result: IncrementProductQuantityResult) {
         // Returns null for items that are not currently laid out. In that case the change goes
         // through the adapter instead, so the item shows it when it is next bound.
-        val viewHolder = binding.productsSection.recyclerView.findViewHolderForAdapterPosition(result.index)
+        val viewHolder = binding.productsSection.recycler.findViewHolderForAdapterPosition(result.index)
         if (viewHolder is ProductViewHolder) viewHolder.increment(result.result, result.quantity)
         else adapter?.applyIncrement(result)
     }
 
     private fun showMaxQuantityReached(result: IncrementProductQuantityResult) {
         Toast.makeText(requireContext(), getString(R.string.darkStore_max_quantity_reached), Toast.LENGTH_SHORT).show()
-        val viewHolder = binding.productsSection.recyclerView.findViewHolderForAdapterPosition(result.index)
+        val viewHolder = binding.productsSection.recycler.findViewHolderForAdapterPosition(result.index)
         if (viewHolder is ProductViewHolder) viewHolder.updateQuantity(result.quantity)
         else adapter?.applyIncrement(result)
     }
 
     private fun updateRecipeItem(result: DecrementProductQuantityResult) {
-        val viewHolder = binding.productsSection.recyclerView.findViewHolderForAdapterPosition(result.index)
+        val viewHolder = binding.productsSection.recycler.findViewHolderForAdapterPosition(result.index)
         if (viewHolder is ProductViewHolder) viewHolder.decrement(result.result, result.quantity)
         else adapter?.applyDecrement(result)
     }
@@ -255,7 +255,7 @@ internal class RecipeDetailsFragment : Fragment() {
 
         // Only forwards the toggle to the view model; the view model's events drive the arrow and
         // line-limit changes.
-        binding.recipeSection.image.setDebouncedClickListener { viewModel.toggleDescriptionExpansion() }
+        binding.recipeSection.image.setDebouncedClickListener { viewModel.toggleProductsView() }
 
         binding.actionBar.cvBack.setDebouncedClickListener {
             findNavController().popBackStack()
@@ -265,7 +265,7 @@ internal class RecipeDetailsFragment : Fragment() {
             resources.getDimensionPixelSize(R.dimen.spacing_0) to resources.getDimensionPixelSize(R.dimen.spacing_50x)
         )
 
-        binding.shimmerLoading.recyclerView.apply {
+        binding.shimmerLoading.shimmerList.apply {
             // 12 shimmer cells are shown while loading.
             adapter = PlaceholderAdapter(12)
             addItemDecoration(
@@ -292,7 +292,7 @@ internal class RecipeDetailsFragment : Fragment() {
             onDecrement = viewModel::handleDecrementAction
         )
 
-        binding.productsSection.recyclerView.apply {
+        binding.productsSection.recycler.apply {
             // Two columns; the grid reuses the fragment's adapter, which needs the qualified this
             // because inside apply, adapter refers to the RecyclerView's own property.
             layoutManager = GridLayoutManager(this@RecipeDetailsFragment.context, 2)
@@ -332,42 +332,42 @@ internal class RecipeDetailsFragment : Fragment() {
 
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.getProductsState.collect { state ->
+                viewModel.productsStateFlow.collect { state ->
                     if (state == null) return@collect
 
                     when (state) {
-                        is CartEvent.SuccessIncrementEvent -> {
-                            refreshRecipeItem(state.incrementResult)
+                        is CartEvent.SuccessIncrement -> {
+                            refreshRecipeItem(state.result)
                             viewModel.handleAllProductsInCartEvent()
                         }
-                        is CartEvent.MaxQuantityEvent -> {
-                            showMaxQuantityReached(state.maxQuantityResult)
+                        is CartEvent.MaxQuantity -> {
+                            showMaxQuantityReached(state.result)
                             viewModel.handleAllProductsInCartEvent()
                         }
-                        is CartEvent.FailedIncrementEvent -> {
-                            if (state.incrementResult.isAddToCartEnabled.not())
+                        is CartEvent.FailedIncrement -> {
+                            if (state.result.isAddToCartEnabled.not())
                                 Toast.makeText(
                                     context,
                                     R.string.darkStore_closed_add_to_cart_denied_toast,
                                     Toast.LENGTH_SHORT
                                 ).show()
-                            refreshRecipeItem(state.incrementResult)
+                            refreshRecipeItem(state.result)
                             viewModel.handleAllProductsInCartEvent()
                         }
-                        is CartEvent.SuccessDecrementEvent -> {
-                            updateRecipeItem(state.decrementResult)
+                        is CartEvent.SuccessDecrement -> {
+                            updateRecipeItem(state.result)
                             viewModel.handleAllProductsInCartEvent()
                         }
-                        is CartEvent.FailedDecrementEvent -> {
-                            updateRecipeItem(state.decrementResult)
+                        is CartEvent.FailedDecrement -> {
+                            updateRecipeItem(state.result)
                             viewModel.handleAllProductsInCartEvent()
                         }
-                        is CartEvent.AddAllProductsEvent -> {
-                            state.getProducts().forEach(::refreshRecipeItem)
+                        is CartEvent.AddAllProducts -> {
+                            state.result.forEach(::refreshRecipeItem)
                             viewModel.handleAllProductsInCartEvent()
                         }
-                        is CartEvent.RemoveAllProductsEvent -> {
-                            state.getProducts().forEach(::updateRecipeItem)
+                        is CartEvent.RemoveAllProducts -> {
+                            state.result.forEach(::updateRecipeItem)
                             viewModel.handleAllProductsInCartEvent()
                         }
                         CartEvent.CartRefreshEvent -> {
@@ -387,7 +387,7 @@ internal class RecipeDetailsFragment : Fragment() {
                                     with(adapter) { this?.markEmptyItems() }
                                     viewModel.handleAddAllAction()
                                 },
-                                onActionWithoutVerification = {
+                                onIllegalButtonClick = {
                                     with(adapter) { this?.markEmptyUnlockedItems() }
                                     viewModel.handleAddAllAction()
                                 }
@@ -421,9 +421,9 @@ internal class RecipeDetailsFragment : Fragment() {
         super.onDestroyView()
         // The RecyclerView is detached from the adapter before _binding is nulled, because the
         // binding getter throws once _binding is null.
-        errorLayout.clear()
+        errorLayout.clearBinding()
         adapter = null
-        binding.productsSection.recyclerView.adapter = null
+        binding.productsSection.recycler.adapter = null
         _binding = null
     }
 
