@@ -135,10 +135,11 @@ class HomeFragment : Fragment(), HomeRouter {
 
     private fun showCartSummary(cartSummary: CartSummary) {
         binding?.let {
-            makeGone(it.incToolBar.root)
-            makeVisible(it.successView)
+            // The header names the store; the loading placeholder inside it is hidden.
+            it.incToolBar.incView.tvTitle.text = cartSummary.displayName
+            makeGone(it.incToolBar.incLoading.root)
+            makeVisible(it.incToolBar.incView.root, it.successView)
         }
-        view?.contentDescription = cartSummary.displayName
     }
 
     override fun navigateBack() {

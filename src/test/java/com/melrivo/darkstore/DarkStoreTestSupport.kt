@@ -1,0 +1,84 @@
+package com.melrivo.darkstore
+
+import android.app.Application
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.test.core.app.ApplicationProvider
+import com.melrivo.darkstore.di.containers.common.repositories.PreferencesRepositoryHolder
+import com.melrivo.darkstore.modules.home.businessLogic.model.StoreCredentials
+import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowLooper
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import java.net.InetAddress
+
+/**
+ * The dark store as its host starts it: AppConfig.initialize with the host's Retrofit (here aimed
+ * at a MockWebServer on 127.0.0.1 answering [routes] by path prefix), the store credentials saved,
+ * and the screen's fragment added to a plain activity (DarkStoreActivity comes with
+ * express_common).
+ */
+class DarkStoreTestSupport(private val routes: Map<String, String>) {
+
+    val server = MockWebServer().apply {
+        dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val path = request.path.orEmpty()
+                val body = routes.entries.firstOrNull { path.startsWith(it.key) }?.value
+                    ?: return MockResponse().setResponseCode(404)
+                return MockResponse().setHeader("Content-Type", "application/json").setBody(body)
+            }
+        }
+        start(InetAddress.getByName("127.0.0.1"), 0)
+    }
+
+    val app: Application = ApplicationProvider.getApplicationContext()
+
+    init {
+        AppConfig.initialize(
+            app,
+            Retrofit.Builder()
+                .baseUrl(server.url("/"))
+                .addConverterFactory(GsonConverterFactory.create())
+                .build()
+        )
+        runBlocking {
+            PreferencesRepositoryHolder.getPreferencesRepository().saveCredentials(object : StoreCredentials {
+                override val storeId: String = STORE_ID
+                override val latitude: String = "33.57"
+                override val longitude: String = "-7.59"
+                override val userId: String = "user-7"
+            })
+        }
+    }
+
+    fun <F : Fragment> show(fragment: F): F {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, fragment)
+            .commitNow()
+        ShadowLooper.idleMainLooper()
+        return fragment
+    }
+
+    /** Lets the main looper run until [done] holds (network answers arrive on OkHttp threads). */
+    fun awaitMain(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5_000
+        while (!done() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
+        }
+        ShadowLooper.idleMainLooper()
+    }
+
+    fun close() = server.shutdown()
+
+    companion object {
+        const val STORE_ID = "ds-42"
+    }
+}

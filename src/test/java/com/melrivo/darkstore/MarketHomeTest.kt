@@ -1,0 +1,41 @@
+package com.melrivo.darkstore
+
+import android.widget.TextView
+import com.melrivo.darkstore.modules.home.userInterface.view.HomeFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Job 88: the market home loads the store's general info from the backend and names the store. */
+@RunWith(RobolectricTestRunner::class)
+class MarketHomeTest {
+
+    private val support = DarkStoreTestSupport(
+        mapOf(
+            "/mobile/users/v2/darkstores/" to """
+                {"display_name":"Corner Market","is_partner":false,"store_status":true,
+                 "accept_schedule_order":false,"currency_symbol":"MAD",
+                 "country":{"code":"MA","name":"Morocco"},"delivery_time":"20-30",
+                 "promo":{"discount":null,"free_delivery":true},"minimum_cart":50.0}
+            """.trimIndent()
+        )
+    )
+
+    @After
+    fun tearDown() = support.close()
+
+    @Test
+    fun homeShowsTheStoreFromGeneralInfo() {
+        val fragment = support.show(HomeFragment())
+        val header = fragment.requireView().findViewById<android.view.View>(R.id.inc_view)
+        val title = header.findViewById<TextView>(R.id.tv_title)
+        support.awaitMain { title.text.toString() == "Corner Market" }
+
+        val request = support.server.takeRequest()
+        assertEquals("POST", request.method)
+        assertEquals("/mobile/users/v2/darkstores/${DarkStoreTestSupport.STORE_ID}", request.path)
+        assertEquals("Corner Market", title.text.toString())
+    }
+}
