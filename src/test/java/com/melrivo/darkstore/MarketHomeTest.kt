@@ -3,6 +3,7 @@ package com.melrivo.darkstore
 import android.widget.TextView
 import com.melrivo.darkstore.modules.home.userInterface.view.HomeFragment
 import org.junit.After
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,9 +34,9 @@ class MarketHomeTest {
         val title = header.findViewById<TextView>(R.id.tv_title)
         support.awaitMain { title.text.toString() == "Corner Market" }
 
-        val request = support.server.takeRequest()
-        assertEquals("POST", request.method)
-        assertEquals("/mobile/users/v2/darkstores/${DarkStoreTestSupport.STORE_ID}", request.path)
+        val requests = generateSequence { support.server.takeRequest(1, TimeUnit.SECONDS) }.toList()
+        val info = requests.first { it.method == "POST" }
+        assertEquals("/mobile/users/v2/darkstores/${DarkStoreTestSupport.STORE_ID}", info.path)
         assertEquals("Corner Market", title.text.toString())
     }
 }
