@@ -5,6 +5,7 @@ import com.melrivo.darkstore.modules.home.userInterface.view.HomeFragment
 import org.junit.After
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -34,9 +35,14 @@ class MarketHomeTest {
         val title = header.findViewById<TextView>(R.id.tv_title)
         support.awaitMain { title.text.toString() == "Corner Market" }
 
-        val requests = generateSequence { support.server.takeRequest(1, TimeUnit.SECONDS) }.toList()
+        support.awaitMain { support.server.requestCount >= 6 }
+        val requests = generateSequence { support.server.takeRequest(100, TimeUnit.MILLISECONDS) }.toList()
         val info = requests.first { it.method == "POST" }
         assertEquals("/mobile/users/v2/darkstores/${DarkStoreTestSupport.STORE_ID}", info.path)
         assertEquals("Corner Market", title.text.toString())
+        // With the store known, the home's sections fetch their content from the same backend.
+        val paths = requests.map { it.path.orEmpty() }
+        assertTrue(paths.any { it.endsWith("/products?page=1&itemsPerPage=20&filter=popular") })
+        assertTrue(paths.any { it.endsWith("/categories?isSection=true") })
     }
 }

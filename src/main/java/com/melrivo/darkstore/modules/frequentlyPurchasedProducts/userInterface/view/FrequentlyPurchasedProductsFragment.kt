@@ -75,6 +75,8 @@ class FrequentlyPurchasedProductsFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The section fetches its own content as soon as its view exists.
+        loadProducts()
         binding.productsList.setRecyclerViewAdapter(
             onItemSelected = {
                 presenter.removeProduct(it)

@@ -14,6 +14,8 @@ import androidx.navigation.fragment.findNavController
 import com.melrivo.darkstore.AppConfig
 import com.melrivo.darkstore.R
 import com.melrivo.darkstore.databinding.HomeFragmentBinding
+import com.melrivo.darkstore.modules.categories.userInterface.view.CategoriesFragment
+import com.melrivo.darkstore.modules.forYou.userInterface.view.ForYouFragment
 import com.melrivo.darkstore.routers.home.HomeRouter
 import com.melrivo.darkstore.utils.makeGone
 import com.melrivo.darkstore.di.containers.modules.home.presentation.HomeViewModelFactoryProvider
@@ -245,6 +247,10 @@ class HomeFragment : Fragment(), HomeRouter {
                     // A Data state holding null data leaves the cart summary as it was.
                     state.data?.let { cartSummary ->
                         showCartSummary(cartSummary)
+                        // With the store known, every section that asked to be loaded is run.
+                        viewVisibilityHandler.clearRetryCallbacks()
+                        (childFragmentManager.findFragmentById(R.id.categories_fragment) as? CategoriesFragment)?.loadCategories()
+                        (childFragmentManager.findFragmentById(R.id.for_you_fragment) as? ForYouFragment)?.loadOnPreDraw()
                     }
                 }
                 ViewState.Empty -> {
@@ -302,6 +308,10 @@ class HomeFragment : Fragment(), HomeRouter {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         observeEvents()
+        dataBinding().networkErrorView.retryButton.setOnClickListener {
+            hideRetry()
+            viewModel.loadGeneralInfo()
+        }
         viewModel.handleHomeScreenOpened()
         viewModel.loadGeneralInfo()
         // Start the postponed enter transition once the view is about to be drawn

@@ -87,6 +87,8 @@ internal class PopularProductsFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The section fetches its own content as soon as its view exists.
+        loadPopularProducts()
 
         binding.viewProductsList.setRecyclerViewAdapter(
             onItemSelected = { productId ->

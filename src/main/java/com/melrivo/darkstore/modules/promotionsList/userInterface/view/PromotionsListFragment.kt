@@ -52,6 +52,8 @@ class PromotionsListFragment : Fragment() {
    
    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
       super.onViewCreated(view, savedInstanceState)
+      // The section fetches its own content as soon as its view exists.
+      loadPromotions()
       setupRecyclerView()
       observePromotionsListState()
       observeScreenEvents()

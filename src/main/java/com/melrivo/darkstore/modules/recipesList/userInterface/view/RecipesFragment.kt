@@ -121,6 +121,8 @@ class RecipesFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The section fetches its own content as soon as its view exists.
+        loadRecipes()
         setupPager()
         observeRecipesState()
         observeScreenEventsState()

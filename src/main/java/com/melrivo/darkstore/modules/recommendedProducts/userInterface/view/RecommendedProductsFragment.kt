@@ -77,6 +77,8 @@ class RecommendedProductsFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The section fetches its own content as soon as its view exists.
+        refreshProducts()
         requireBinding.viewProductsList.setRecyclerViewAdapter(
                 onItemSelected = { id ->
                     viewModel.saveProduct(id = id)

@@ -197,6 +197,8 @@ internal class SecondaryBannersFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The section fetches its own content as soon as its view exists.
+        loadSecondaryBanners()
         initSecondaryBanners()
         observeSecondaryBannersState()
         observeSecondaryBannersEvent()
