@@ -16,6 +16,7 @@ import org.robolectric.shadows.ShadowLooper
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.net.InetAddress
+import java.util.concurrent.TimeUnit
 
 /**
  * The dark store as its host starts it: AppConfig.initialize with the host's Retrofit (here aimed
@@ -70,7 +71,8 @@ class DarkStoreTestSupport(private val routes: Map<String, String>) {
     fun awaitMain(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 5_000
         while (!done() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
+            // Advances the main looper's clock too, so debounces and delays run.
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
             Thread.sleep(10)
         }
         ShadowLooper.idleMainLooper()
