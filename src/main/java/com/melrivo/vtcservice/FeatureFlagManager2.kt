@@ -24,7 +24,7 @@ object FeatureFlagManager2 : FeatureFlagSource<FeatureFlag> {
      * Every toggle's override lambda reads this at call time, so changing it also affects toggles
      * that already exist.
      */
-    override var debugOverride: Boolean = false
+    var debugOverride: Boolean = false
 
     /**
      * Each toggle is built on first access. Kotlin's default lazy is synchronized, so concurrent
@@ -32,38 +32,38 @@ object FeatureFlagManager2 : FeatureFlagSource<FeatureFlag> {
      */
     val chatFlag: FeatureToggle by lazy {
         FeatureToggle(
-            default = Environment.IN_DEV,
-            override = { debugOverride },
+            defaultState = Environment.IN_DEV,
+            isDevelopmentBuild = { debugOverride },
         )
     }
     val favoriteAddressesFlag: FeatureToggle by lazy {
         FeatureToggle(
-            default = Environment.IN_DEV,
-            override = { debugOverride },
+            defaultState = Environment.IN_DEV,
+            isDevelopmentBuild = { debugOverride },
         )
     }
     val tripSharingFlag: FeatureToggle by lazy {
         FeatureToggle(
-            default = Environment.IN_DEV,
-            override = { debugOverride },
+            defaultState = Environment.IN_DEV,
+            isDevelopmentBuild = { debugOverride },
         )
     }
     val multistopsFlag: FeatureToggle by lazy {
         FeatureToggle(
-            default = Environment.IN_DEV,
-            override = { debugOverride },
+            defaultState = Environment.IN_DEV,
+            isDevelopmentBuild = { debugOverride },
         )
     }
     val bookForSomeoneElseFlag: FeatureToggle by lazy {
         FeatureToggle(
-            default = Environment.IN_DEV,
-            override = { debugOverride },
+            defaultState = Environment.IN_DEV,
+            isDevelopmentBuild = { debugOverride },
         )
     }
     val bfseTutorialFlag: FeatureToggle by lazy {
         FeatureToggle(
-            default = Environment.IN_DEV,
-            override = { debugOverride },
+            defaultState = Environment.IN_DEV,
+            isDevelopmentBuild = { debugOverride },
         )
     }
     /**
@@ -71,40 +71,40 @@ object FeatureFlagManager2 : FeatureFlagSource<FeatureFlag> {
      */
     val serverOutageFlag: FeatureToggle by lazy {
         FeatureToggle(
-            default = Environment.DISABLED,
-            override = { debugOverride },
+            defaultState = Environment.DISABLED,
+            isDevelopmentBuild = { debugOverride },
         )
     }
     val b2bMultiCompanySwitchFlag: FeatureToggle by lazy {
         FeatureToggle(
-            default = Environment.IN_DEV,
-            override = { debugOverride },
+            defaultState = Environment.IN_DEV,
+            isDevelopmentBuild = { debugOverride },
         )
     }
 
     val tippingAtCheckoutFlag: FeatureToggle by lazy {
         FeatureToggle(
-            default = Environment.IN_DEV,
-            override = { debugOverride },
+            defaultState = Environment.IN_DEV,
+            isDevelopmentBuild = { debugOverride },
         )
     }
     val tippingAtRatingFlag: FeatureToggle by lazy {
         FeatureToggle(
-            default = Environment.IN_DEV,
-            override = { debugOverride },
+            defaultState = Environment.IN_DEV,
+            isDevelopmentBuild = { debugOverride },
         )
     }
 
     val emergencyCallFlag: FeatureToggle by lazy {
         FeatureToggle(
-            default = Environment.IN_DEV,
-            override = { debugOverride },
+            defaultState = Environment.IN_DEV,
+            isDevelopmentBuild = { debugOverride },
         )
     }
     val safetyToolboxFlag: FeatureToggle by lazy {
         FeatureToggle(
-            default = Environment.IN_DEV,
-            override = { debugOverride },
+            defaultState = Environment.IN_DEV,
+            isDevelopmentBuild = { debugOverride },
         )
     }
 
@@ -139,7 +139,7 @@ object FeatureFlagManager2 : FeatureFlagSource<FeatureFlag> {
         return getFlag(key)?.observeEnabled() ?: MutableStateFlow(false).asStateFlow()
     }
 
-    override fun setFlagEnabled(
+    fun setFlagEnabled(
         flagName: String,
         enabled: Boolean,
     ) {
@@ -150,6 +150,6 @@ object FeatureFlagManager2 : FeatureFlagSource<FeatureFlag> {
     /**
      * Names come in enum declaration order.
      */
-    override fun getFlagNames(): List<String> = FeatureFlag.entries.map { it.flagName }
+    fun getFlagNames(): List<String> = FeatureFlag.entries.map { it.flagName }
 
 }

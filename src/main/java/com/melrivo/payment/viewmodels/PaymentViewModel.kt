@@ -4,11 +4,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.melrivo.payment.models.BasicResponse
-import com.melrivo.payment.models.CardsResponse
+import com.melrivo.payment.models.Cards
 import com.melrivo.payment.models.PaymentMethod
 import com.melrivo.payment.models.StatusResponse
 import com.melrivo.payment.models.TransactionData
-import com.melrivo.payment.utils.ErrorMapper
+import com.melrivo.payment.utils.ErrorHandler
 import com.melrivo.payment.utils.Event
 
 abstract class PaymentViewModel : ViewModel() {
@@ -27,8 +27,8 @@ abstract class PaymentViewModel : ViewModel() {
         fun setLoading(value: Boolean) = mutableLoading.postValue(Event(value))
     }
 
-    val mutableErrors = MutableLiveData<Event<ErrorMapper>>()
-    val errors: LiveData<Event<ErrorMapper>> = mutableErrors
+    val mutableErrors = MutableLiveData<Event<ErrorHandler>>()
+    val errors: LiveData<Event<ErrorHandler>> = mutableErrors
 
     val mutableFlag = MutableLiveData<Event<Boolean>>()
     val flag: LiveData<Event<Boolean>> = mutableFlag
@@ -57,8 +57,8 @@ abstract class PaymentViewModel : ViewModel() {
     val mutableRefresh = MutableLiveData<Event<Unit>>()
     val refresh: LiveData<Event<Unit>> = mutableRefresh
 
-    val mutableDetails = MutableLiveData<Event<CardsResponse>>()
-    val details: LiveData<Event<CardsResponse>> = mutableDetails
+    val mutableDetails = MutableLiveData<Event<Cards>>()
+    val details: LiveData<Event<Cards>> = mutableDetails
 
     /**
      * Not wrapped in Event, so every new observer receives the latest value.

@@ -82,7 +82,7 @@ object UseCaseModule : Lambda<Unit>(1), Function1<ScopeDSL, Unit> {
             // registered once; a lookup for a supertype or interface finds nothing unless a
             // further binding is added.
             scopets.scoped<ObserveActiveTripStateUseCase>(
-                definition = ActiveTripStateUseCaseFactory.instance
+                definition = ActiveTripStateUseCaseFactory
             )
         }
 
@@ -91,331 +91,331 @@ object UseCaseModule : Lambda<Unit>(1), Function1<ScopeDSL, Unit> {
         // lookup time, and that use case may be registered further down.
         run {
             scopets.scoped<GetTripEstimationParamsUseCase>(
-                definition = EstimationRepositoryFactory.INSTANCE
+                definition = EstimationRepositoryFactory
             )
         }
 
         run {
             scopets.scoped<ActiveTripIdUseCase>(
-                definition = ActiveTripManagerFactory.INSTANCE
+                definition = ActiveTripManagerFactory
             )
         }
 
         run {
             scopets.scoped<GetRequestedTripUseCase>(
-                definition = TripRequestFactory.INSTANCE
+                definition = TripRequestFactory
             )
         }
 
         run {
             scopets.scoped<GetRequestedTripIdUseCase>(
-                definition = TripRequestUseCaseFactory.INSTANCE
+                definition = GetRequestedTripIdUseCaseFactory
             )
         }
 
         run {
             scopets.scoped<GetUserProfileUseCase>(
-                definition = ProfileUseCaseFactory.INSTANCE
+                definition = GetUserProfileUseCaseFactory
             )
         }
 
         run {
             scopets.scoped<ResolveActiveTripIdUseCase>(
-                definition = ActiveTripUseCaseFactory.INSTANCE
+                definition = ResolveActiveTripIdUseCaseFactory
             )
         }
 
         run {
             scopets.scoped<IsTripB2BUseCase>(
-                definition = ActiveTripRequestFactory.INSTANCE
+                definition = ActiveTripRequestFactory
             )
         }
 
         run {
             scopets.scoped<GetUserIdUseCase>(
-                definition = ProfileWrapperFactory.INSTANCE
+                definition = ProfileWrapperFactory
             )
         }
 
         run {
             scopets.scoped<IsTripEPaymentUseCase>(
-                definition = CreatePaymentTokenUseCaseFactory.INSTANCE
+                definition = CreatePaymentTokenUseCaseFactory
             )
         }
 
         run {
             scopets.scoped<ReportAppErrorUseCase>(
-                definition = ErrorHandlerFactory.INSTANCE
+                definition = ErrorHandlerFactory
             )
         }
 
         run {
             scopets.scoped<IsWalletPaySelectedUseCase>(
-                definition = PaymentManagerFactory.INSTANCE
+                definition = PaymentManagerFactory
             )
         }
 
         run {
             scopets.scoped<HasTripErrorUseCase>(
-                definition = EstimationRoutesFactory.INSTANCE
+                definition = EstimationRoutesFactory
             )
         }
 
         run {
             scopets.scoped<GetPaymentDescriptionUseCase>(
-                definition = PaymentPolicyFactory.INSTANCE
+                definition = PaymentPolicyFactory
             )
         }
 
         run {
             scopets.scoped<IsIndirectEPaymentUseCase>(
-                definition = PaymentCheckoutFactory.INSTANCE
+                definition = IsIndirectEPaymentUseCaseFactory
             )
         }
 
         run {
             scopets.scoped<IsEPaymentRequiredUseCase>(
-                definition = PaymentActiveTripFactory.INSTANCE
+                definition = PaymentActiveTripFactory
             )
         }
 
         run {
             scopets.scoped<ShowMainScreenUseCase>(
-                definition = NavigationRouteFactory.INSTANCE
+                definition = NavigationRouteFactory
             )
         }
 
         run {
             scopets.scoped<OpenTripViewUseCase>(
-                definition = NavigationUseCaseFactory2.instance
+                definition = OpenTripViewUseCaseFactory
             )
         }
 
         run {
             scopets.scoped<IsAwaitingPaymentUseCase>(
-                definition = PaymentUseCaseFactory.instance
+                definition = IsAwaitingPaymentUseCaseFactory
             )
         }
 
         run {
             scopets.scoped<PaymentBaseUrlTipUseCase>(
-                definition = PaymentLinkUseCaseFactory.instance
+                definition = PaymentLinkUseCaseFactory
             )
         }
 
         run {
             scopets.scoped<UpdatePaymentReservationUseCase>(
-                definition = PaymentHistoryUseCaseFactory.instance
+                definition = UpdatePaymentReservationUseCaseFactory
             )
         }
 
         run {
             scopets.scoped<UpdatePaymentSessionUseCase>(
-                definition = PaymentStatusUseCaseFactory.instance
+                definition = PaymentStatusUseCaseFactory
             )
         }
 
         run {
             scopets.scoped<RefreshTripStateUseCase>(
-                definition = NavigationStepUseCaseFactory.instance
+                definition = RefreshTripStateUseCaseFactory
             )
         }
 
         run {
             scopets.scoped<HandleTripStatusPaymentUseCase>(
-                definition = PaymentAggregateUseCaseFactory.instance
+                definition = PaymentAggregateUseCaseFactory
             )
         }
 
         run {
             scopets.scoped<UpdateTripIdInPaymentSessionUseCase>(
-                definition = PaymentRefundUseCaseFactory.instance
+                definition = PaymentRefundUseCaseFactory
             )
         }
 
         run {
             scopets.scoped<GetTripEstimationUseCase>(
-                definition = EstimationSourceFactory.INSTANCE
+                definition = EstimationSourceFactory
             )
         }
 
         run {
             scopets.scoped<GetSelectedServiceUseCase>(
-                definition = EstimationCalculatorFactory.INSTANCE
+                definition = EstimationCalculatorFactory
             )
         }
 
         run {
             scopets.scoped<SetTripEstimationParamsUseCase>(
-                definition = FareCalculatorFactory.INSTANCE
+                definition = SetTripEstimationParamsUseCaseFactory
             )
         }
 
         run {
             scopets.scoped<GetSelectedServiceTypeUseCase>(
-                definition = EstimationUseCaseFactory3.INSTANCE
+                definition = EstimationUseCaseFactory3
             )
         }
 
         run {
             scopets.scoped<UpdateMapUseCase>(
-                definition = MapMarkerFactory.INSTANCE
+                definition = MapMarkerFactory
             )
         }
 
         run {
             scopets.scoped<GetTripEstimationResultFlowUseCase>(
-                definition = EstimationTrackerFactory.INSTANCE
+                definition = EstimationTrackerFactory
             )
         }
 
         run {
             scopets.scoped<GetPaymentSessionUseCase>(
-                definition = PaymentHandlerFactory.INSTANCE
+                definition = GetPaymentSessionUseCaseFactory
             )
         }
 
         run {
             scopets.scoped<DeactivateCouponUseCase>(
-                definition = FareEstimatorFactory.INSTANCE
+                definition = DeactivateCouponUseCaseFactory
             )
         }
 
         run {
             scopets.scoped<HandleCouponErrorsUseCase>(
-                definition = EstimationUseCaseFactory.INSTANCE
+                definition = HandleCouponErrorsUseCaseFactory
             )
         }
 
         run {
             scopets.scoped<IsTripCategoryB2BUseCase>(
-                definition = EstimationQuotaFactory.INSTANCE
+                definition = EstimationQuotaFactory
             )
         }
 
         run {
             scopets.scoped<OpenPickupDestinationUseCase>(
-                definition = NavigationUseCaseFactory.INSTANCE
+                definition = NavigationUseCaseFactory
             )
         }
 
         run {
             scopets.scoped<SavePaymentSessionUseCase>(
-                definition = PaymentProcessorFactory.INSTANCE
+                definition = SavePaymentSessionUseCaseFactory
             )
         }
 
         run {
             scopets.scoped<CloseIndirectPaymentScreenUseCase>(
-                definition = PaymentWrapperFactory.INSTANCE
+                definition = PaymentWrapperFactory
             )
         }
 
         run {
             scopets.scoped<GetServiceTypeByIdUseCase>(
-                definition = EstimationResolverFactory.INSTANCE
+                definition = EstimationResolverFactory
             )
         }
 
         run {
             scopets.scoped<SelectServiceAndTypeUseCase>(
-                definition = EstimationBundleFactory.INSTANCE
+                definition = EstimationBundleFactory
             )
         }
 
         run {
             scopets.scoped<GetTripEstimationStateFlowUseCase>(
-                definition = EstimationUseCaseFactory2.instance
+                definition = GetTripEstimationStateFlowUseCaseFactory
             )
         }
 
         run {
             scopets.scoped<IsMultiStopsTripUseCase>(
-                definition = ActiveTripUseCaseFactory2.instance
+                definition = ActiveTripUseCaseFactory2
             )
         }
 
         run {
             scopets.scoped<GetPaymentMethodNameUseCase>(
-                definition = PaymentSettlementUseCaseFactory.instance
+                definition = PaymentSettlementUseCaseFactory
             )
         }
 
         run {
             scopets.scoped<LockPaymentMethodUseCase>(
-                definition = PaymentProcessingUseCaseFactory.instance
+                definition = PaymentProcessingUseCaseFactory
             )
         }
 
         run {
             scopets.scoped<ActiveTripDismissUseCase>(
-                definition = ActiveTripEventUseCaseFactory.instance
+                definition = ActiveTripEventUseCaseFactory
             )
         }
 
         run {
             scopets.scoped<OpenRequestTripUseCase>(
-                definition = NavigationRouteUseCaseFactory.instance
+                definition = OpenRequestTripUseCaseFactory
             )
         }
 
         run {
             scopets.scoped<HasTripEstimationUseCase>(
-                definition = EstimationCalculationUseCaseFactory.instance
+                definition = EstimationCalculationUseCaseFactory
             )
         }
 
         run {
             scopets.scoped<HandleActiveTripStatusUseCase>(
-                definition = ActiveTripAggregateUseCaseFactory.instance
+                definition = ActiveTripAggregateUseCaseFactory
             )
         }
 
         run {
             scopets.scoped<IgnoreTripTipUseCase>(
-                definition = TippingUseCaseFactory.instance
+                definition = IgnoreTripTipUseCaseFactory
             )
         }
 
         run {
             scopets.scoped<PayUnpaidTripUseCase>(
-                definition = PaymentProcessorFactory2.INSTANCE
+                definition = PaymentProcessorFactory2
             )
         }
 
         run {
             scopets.scoped<GetNearbyDriversUseCase>(
-                definition = MapRouteFactory.INSTANCE
+                definition = GetNearbyDriversUseCaseFactory.INSTANCE
             )
         }
 
         run {
             scopets.scoped<GetCurrentUserLocationUseCase>(
-                definition = LocationUseCaseFactory.INSTANCE
+                definition = LocationUseCaseFactory
             )
         }
 
         run {
             scopets.scoped<IsPartiallyFinishedTripUseCase>(
-                definition = ActiveTripUseCaseFactory3.INSTANCE
+                definition = ActiveTripUseCaseFactory3
             )
         }
 
         run {
             scopets.scoped<UpdateTripSharingStatusUseCase>(
-                definition = TripSharingFactory.INSTANCE
+                definition = UpdateTripSharingStatusUseCaseFactory.INSTANCE
             )
         }
 
         run {
             scopets.scoped<HandleBackNavigationEventUseCase>(
-                definition = NavigationFactory.INSTANCE
+                definition = NavigationFactory
             )
         }
 
         run {
             scopets.scoped<IsPaymentSettledUseCase>(
-                definition = PaymentGatewayFactory.INSTANCE
+                definition = IsPaymentSettledUseCaseFactory
             )
         }
     }

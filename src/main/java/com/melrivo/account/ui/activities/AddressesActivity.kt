@@ -15,13 +15,13 @@ import com.melrivo.account.R
 import com.melrivo.account.MelrivoAccount
 import com.melrivo.account.model.Address
 import com.melrivo.account.model.Location
-import com.melrivo.account.model.SaveAddressRequest
+import com.melrivo.account.address.model.SaveAddressRequest
 import com.melrivo.account.ui.adapters.AddressAdapter
 import com.melrivo.account.utils.EventObserver
 import com.melrivo.account.viewmodel.AddressesViewModel
 import com.melrivo.common.extentions.gone
 import com.melrivo.common.extentions.visible
-import org.koin.android.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import kotlin.LazyThreadSafetyMode
 
 class AddressesActivity : AppCompatActivity(), MelrivoAccount.CustomKoinComponent, AddressAdapter.OnAddressClickListener {

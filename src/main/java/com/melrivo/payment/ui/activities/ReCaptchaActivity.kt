@@ -1,5 +1,7 @@
 package com.melrivo.payment.ui.activities
 
+import com.melrivo.payment.R
+
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -16,19 +18,18 @@ import com.google.android.gms.safetynet.SafetyNet
 import com.google.android.gms.safetynet.SafetyNetApi
 import com.google.android.gms.tasks.Task
 import com.melrivo.payment.DrawableResources
-import com.melrivo.payment.PaymentSdk
+import com.melrivo.payment.MelrivoPay
 import com.melrivo.payment.StringResourceIds
-import com.melrivo.payment.StyleRes
 import com.melrivo.payment.ViewIds
 import com.melrivo.payment.databinding.ReCaptchaBinding
 import com.melrivo.payment.models.StatusResponse
 import com.melrivo.payment.models.SuccessScreenData
-import com.melrivo.payment.utils.ErrorMapper
+import com.melrivo.payment.utils.ErrorHandler
 import com.melrivo.payment.utils.EventObserver
 import com.melrivo.payment.viewmodels.PaymentViewModel
-import com.melrivo.uicommon.extentions.gone
-import com.melrivo.uicommon.extentions.invisible
-import com.melrivo.uicommon.extentions.visible
+import com.melrivo.uicommon.extentions.setGone
+import com.melrivo.uicommon.extentions.setInvisible
+import com.melrivo.uicommon.extentions.setVisible
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.qualifier.named
 import java.util.Locale
@@ -37,7 +38,7 @@ import java.util.Locale
  * Gate before submitting a payment. Continue is enabled only when reCAPTCHA has passed and the
  * conditions checkbox is checked.
  */
-internal class ReCaptchaActivity : AppCompatActivity(), PaymentSdk.KoinAware {
+internal class ReCaptchaActivity : AppCompatActivity(), MelrivoPay.KoinAware {
 
     lateinit var binding: ReCaptchaBinding
     private var verified: Boolean = false
@@ -45,7 +46,7 @@ internal class ReCaptchaActivity : AppCompatActivity(), PaymentSdk.KoinAware {
     lateinit var imgCheck: ImageView
 
     private val viewModel: PaymentViewModel by viewModel(
-        qualifier = named(PaymentSdk.getInstance().paymentMethodType)
+        qualifier = named(MelrivoPay.getInstance().paymentMethodType)
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -56,7 +57,7 @@ internal class ReCaptchaActivity : AppCompatActivity(), PaymentSdk.KoinAware {
 
         // This fails in onCreate when no conditions URL is set, because onHelpClicked parses it
         // unchecked.
-        if (PaymentSdk.getInstance().urlConditions == null) {
+        if (MelrivoPay.getInstance().urlConditions == null) {
             throw Exception("Please 'MelrivoPay.getInstance().urlConditions' to set your URL")
         }
         // Continue starts disabled and becomes enabled only through the calls below.
@@ -64,7 +65,7 @@ internal class ReCaptchaActivity : AppCompatActivity(), PaymentSdk.KoinAware {
 
         // A non-null isVerified skips the reCAPTCHA step: this screen counts as verified and the
         // checkbox is pre-checked.
-        if (PaymentSdk.getInstance().isVerified != null) {
+        if (MelrivoPay.getInstance().isVerified != null) {
             verified = true
             binding.checkBox.isChecked = true
             enableContinueButton()
@@ -86,11 +87,11 @@ internal class ReCaptchaActivity : AppCompatActivity(), PaymentSdk.KoinAware {
         // again meanwhile.
         viewModel.mutableEnabled.observe(this, EventObserver { enabled: Boolean ->
             if (enabled) {
-                binding.progressBar.visible()
-                binding.btnContinue.invisible()
+                binding.progressBar.setVisible()
+                binding.btnContinue.setInvisible()
             } else {
-                binding.progressBar.gone()
-                binding.btnContinue.visible()
+                binding.progressBar.setGone()
+                binding.btnContinue.setVisible()
             }
         })
 
@@ -108,10 +109,10 @@ internal class ReCaptchaActivity : AppCompatActivity(), PaymentSdk.KoinAware {
 
         })
 
-        viewModel.mutableErrors.observe(this, EventObserver { errorMapper: ErrorMapper ->
+        viewModel.mutableErrors.observe(this, EventObserver { errorMapper: ErrorHandler ->
 
             val errorMessage =
-                if (errorMapper.resolveMessage(applicationContext) == "") getString(StringResourceIds.error_message) else errorMapper.resolveMessage(
+                if (errorMapper.getMessage(applicationContext) == "") getString(StringResourceIds.error_message) else errorMapper.getMessage(
                     applicationContext
                 )
 
@@ -121,7 +122,7 @@ internal class ReCaptchaActivity : AppCompatActivity(), PaymentSdk.KoinAware {
             // message.
             if (errorMapper.goToFailureScreen) {
                 Intent(this, FailureResultActivity::class.java).run {
-                    putExtra("message_key", errorMapper.resolveMessage(this@ReCaptchaActivity))
+                    putExtra("message_key", errorMapper.getMessage(this@ReCaptchaActivity))
                     startActivity(this)
                     finish()
                 }
@@ -153,7 +154,7 @@ internal class ReCaptchaActivity : AppCompatActivity(), PaymentSdk.KoinAware {
             }
         })
 
-        findViewById<TextView>(ViewIds.toolbarTitle).text = PaymentSdk.getInstance().paymentChannel
+        findViewById<TextView>(ViewIds.toolbarTitle).text = MelrivoPay.getInstance().paymentChannel
 
         imgCheck = findViewById(ViewIds.imgCheck)
 
@@ -192,7 +193,7 @@ internal class ReCaptchaActivity : AppCompatActivity(), PaymentSdk.KoinAware {
 
     private val onBackClicked: (view: View) -> Unit = {
 
-        PaymentSdk.getInstance().notifyPaymentCanceled()
+        MelrivoPay.getInstance().notifyPaymentCanceled()
         finish()
 
     }
@@ -202,7 +203,7 @@ internal class ReCaptchaActivity : AppCompatActivity(), PaymentSdk.KoinAware {
         Intent(
             Intent.ACTION_VIEW
         ).apply {
-            data = Uri.parse(PaymentSdk.getInstance().urlConditions)
+            data = Uri.parse(MelrivoPay.getInstance().urlConditions)
             startActivity(this)
         }
 
@@ -219,14 +220,14 @@ internal class ReCaptchaActivity : AppCompatActivity(), PaymentSdk.KoinAware {
 
         val safetyNetClient = SafetyNet.getClient(this)
 
-        val task: Task<SafetyNetApi.RecaptchaTokenResponse> = safetyNetClient.verifyWithRecaptcha(PaymentSdk.getInstance().reCaptchaKey!!)
+        val task: Task<SafetyNetApi.RecaptchaTokenResponse> = safetyNetClient.verifyWithRecaptcha(MelrivoPay.getInstance().reCaptchaKey!!)
 
         task.addOnSuccessListener {
             // A failed verification is only logged, so verified stays false and Continue stays
             // disabled.
             verified = true
-            imgCheck.visible()
-            binding.checkboxCard.invisible()
+            imgCheck.setVisible()
+            binding.checkboxCard.setInvisible()
             updateContinueButton()
         }
             .addOnFailureListener(::logError)
@@ -243,7 +244,7 @@ internal class ReCaptchaActivity : AppCompatActivity(), PaymentSdk.KoinAware {
     private val onContinueClicked: (view: View) -> Unit = {
 
         if (verified && binding.checkBox.isChecked) {
-            PaymentSdk.getInstance().isTopUpInProgress = true
+            MelrivoPay.getInstance().topUpInProgress = true
             viewModel.onSubmit()
         }
 
@@ -254,8 +255,8 @@ internal class ReCaptchaActivity : AppCompatActivity(), PaymentSdk.KoinAware {
 
         // Cancel is reported only when no payment is marked in progress; FailureResultActivity
         // sets that flag.
-        if (PaymentSdk.getInstance().isPaymentInProgress.not()) {
-            PaymentSdk.getInstance().notifyPaymentCanceled()
+        if (MelrivoPay.getInstance().paymentInProgress.not()) {
+            MelrivoPay.getInstance().notifyPaymentCanceled()
         }
         super.onBackPressed()
 
@@ -263,12 +264,12 @@ internal class ReCaptchaActivity : AppCompatActivity(), PaymentSdk.KoinAware {
 
     private fun disableContinueButton() {
         binding.btnContinue.isEnabled = false
-        binding.btnContinue.style(StyleRes.secondary_button_style)
+        binding.btnContinue.style(R.style.secondary_button_style)
     }
 
     private fun enableContinueButton() {
         binding.btnContinue.isEnabled = true
-        binding.btnContinue.style(StyleRes.brand_button_style)
+        binding.btnContinue.style(R.style.brand_button_style)
     }
 
     private fun updateContinueButton() {

@@ -4,7 +4,7 @@ import com.melrivo.triphistory.mapper.TripHistoryStatusMapper
 import com.melrivo.vtcservice.core.model.Epay2
 import com.melrivo.vtcservice.core.model.domain.Epay
 
-internal class EpayMapper(
+class EpayMapper(
     private val tripHistoryStatusMapper: TripHistoryStatusMapper
     ) {
     /**
@@ -14,7 +14,7 @@ internal class EpayMapper(
     fun toEpay(apiEntity: Epay2?): Epay {
         return with(apiEntity) {
             Epay(
-                status = this?.status?.let { tripHistoryStatusMapper.tripHistoryStatusMapperToDomain(
+                status = this?.status?.let { tripHistoryStatusMapper.toTripHistoryStatus(
                     it
                 )
                 },

@@ -5,7 +5,7 @@ import android.net.ConnectivityManager.NetworkCallback
 import android.net.Network
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
-import com.melrivo.vtcservice.KoinAware
+import com.melrivo.vtcservice.MelrivoVtc.KoinAware
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -30,21 +30,21 @@ class NetworkStatusRepository(
         // A null active network or null capabilities counts as unavailable.
         val isAvailable =
             capabilities != null && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        Timber.j("Checking network status, isAvailable? $isAvailable")
+        Timber.i("Checking network status, isAvailable? $isAvailable")
         return isAvailable
     }
 
     private fun createNetworkCallback(): NetworkCallback {
         return object : NetworkCallback() {
             override fun onAvailable(network: Network) {
-                Timber.j("Network is available")
+                Timber.i("Network is available")
                 networkStatus.value = true
             }
 
             override fun onLost(network: Network) {
                 // Losing one network does not mean no connection, since another may still carry
                 // internet, so recheck instead of setting false.
-                Timber.j("Network is unavailable, need to recheck")
+                Timber.i("Network is unavailable, need to recheck")
                 networkStatus.value = isNetworkAvailable()
             }
         }
@@ -62,12 +62,12 @@ class NetworkStatusRepository(
     }
 
     private fun startObservingNetwork(networkCallback: NetworkCallback) {
-        Timber.j("Start observing network status")
+        Timber.i("Start observing network status")
         connectivityManager.registerNetworkCallback(networkRequest, networkCallback)
     }
 
     private fun stopObservingNetwork(networkCallback: NetworkCallback) {
-        Timber.j("Stop observing network status")
+        Timber.i("Stop observing network status")
         connectivityManager.unregisterNetworkCallback(networkCallback)
     }
 }

@@ -9,7 +9,7 @@ import com.melrivo.vtcservice.data.network.model.estimation.B2BTripEstimationReq
 import com.melrivo.vtcservice.data.network.model.estimation.B2CTripEstimationRequest
 import com.melrivo.vtcservice.domain.model.DataState
 import com.melrivo.vtcservice.domain.model.TripEstimationParams
-import com.melrivo.vtcservice.domain.model.estimation.TripCategory
+import com.melrivo.vtcservice.data.network.model.estimation.TripCategory
 import com.melrivo.vtcservice.domain.model.estimation.TripEstimation
 import com.melrivo.vtcservice.domain.repository.EstimationRepository
 import com.melrivo.vtcservice.utils.handle
@@ -25,7 +25,7 @@ import timber.log.Timber
 /**
  * ioDispatcher defaults to Dispatchers.IO and can be replaced, for example in tests.
  */
-class TripEstimationRepositoryImpl(
+class TripEstimationRepositoryImpl2(
   private val tripEstimationService: TripEstimationService,
   private val tripEstimationMapper: ServiceEstimateMapper,
   private val locationMapper: LocationMapper,
@@ -35,7 +35,7 @@ class TripEstimationRepositoryImpl(
 ): EstimationRepository {
 
   override fun estimateTrip(requestPrams: TripEstimationParams): Flow<DataState<TripEstimation>> {
-    Timber.a("tripEstimationRequest: $requestPrams")
+    Timber.d("tripEstimationRequest: $requestPrams")
 
     // Any category other than B2B, including every non-B2B value, takes the B2C path. Coupon,
     // seats, payment and boost are sent only for B2C, and businessId only for B2B.

@@ -20,12 +20,12 @@ import com.melrivo.analytics.MelrivoEvent
 import com.melrivo.core.util.EventObserver
 import com.melrivo.storage.auth.data.AuthenticationDataHandler
 import com.melrivo.uicommon.base.BaseBottomSheetDialogFragment
-import com.melrivo.uicommon.extentions.gone
-import com.melrivo.uicommon.extentions.hide
-import com.melrivo.uicommon.extentions.visible
+import com.melrivo.common.extentions.gone
+import com.melrivo.common.extentions.hide
+import com.melrivo.common.extentions.visible
 import com.melrivo.uicommon.ui.rating_bar.YRatingBar
 import com.melrivo.vtcservice.R
-import com.melrivo.vtcservice.MelrivoVTC
+import com.melrivo.vtcservice.MelrivoVtc
 import com.melrivo.vtcservice.ui.components.TipsButtonsView
 import com.melrivo.vtcservice.utils.sendAnalyticEvent
 import com.melrivo.vtcservice.viewmodel.TripFlowViewModel
@@ -35,7 +35,7 @@ import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventList
 import org.koin.android.ext.android.inject
 
 class RateDriverBottomSheet : BaseBottomSheetDialogFragment(), YRatingBar.OnRatingBarListener,
-    MelrivoVTC.CustomKoinComponent {
+    MelrivoVtc.KoinAware {
     private lateinit var viewModel: TripFlowViewModel
     /**
      * Ratings strictly above this value can offer a tip.
@@ -181,7 +181,7 @@ class RateDriverBottomSheet : BaseBottomSheetDialogFragment(), YRatingBar.OnRati
 
         // Once rating finishes, the host is told there is no active trip before the sheet closes.
         viewModel.rateDriverFinishedEvent.observe(viewLifecycleOwner, EventObserver {
-            MelrivoVTC.getInstance().onVTCActionListener?.onNoActiveTrip()
+            MelrivoVtc.getInstance().onVTCActionListener?.onNoActiveTrip()
             dismiss()
         })
         viewModel.tipsEvent.observe(viewLifecycleOwner,EventObserver{ event ->

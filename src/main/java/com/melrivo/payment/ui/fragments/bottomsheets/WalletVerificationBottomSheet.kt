@@ -26,7 +26,7 @@ import com.melrivo.uicommon.base.BaseBottomSheetDialogFragment
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import timber.log.Timber
 
-class WalletVerificationBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPay.CustomKoinComponent {
+class WalletVerificationBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPay.KoinAware {
 
     private val viewModel: WalletModeViewModel by sharedViewModel()
     lateinit var stripe: Stripe
@@ -76,11 +76,11 @@ class WalletVerificationBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPa
         initPaymentModeViewModel()
     }
 
-    override fun expanded(): Boolean {
+    override fun shouldExpand(): Boolean {
         return false
     }
 
-    override fun peekHeight(): Int {
+    override fun getPeekHeight(): Int {
         return 0
     }
 
@@ -146,7 +146,7 @@ class WalletVerificationBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPa
                     code == CodeStatus.SUCCESSFULLY.code -> {
                         // Any failure screen still open is closed before the success screen
                         // appears.
-                        MelrivoPay.getInstance().closeFailureActivity()
+                        MelrivoPay.getInstance().markAmountReserved()
 
                         val authCode = it.cardTopupData?.AUTH_CODE ?: it.cardTopupData?.APPROVAL_CODE ?: ""
                         intent = Intent(requireContext(), SuccessPaymentActivity::class.java).apply {
@@ -219,7 +219,7 @@ class WalletVerificationBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPa
                                 viewModel.on3DSecureAuthCompleted(result)
                             }
                             3 -> {
-                                MelrivoPay.getInstance().onTransactionCanceled()
+                                MelrivoPay.getInstance().notifyPaymentCanceled()
                                 dismiss()
                             }
                             2 -> {

@@ -17,7 +17,7 @@ internal class DriverLocationSocketDataSource(melrivoVTC: MelrivoVtc, gson: Gson
      * This is the socket URL. The driverId parameter below is a different value, the room that
      * gets joined.
      */
-    override val driverId: String = melrivoVTC.getDriversSocketUrl()
+    override val driverId: String = melrivoVTC.driversSocketUrl
     fun observeDriverLocation(driverId: String): Flow<DriverLocationDTO> {
         val callbackFlow: Flow<DriverLocationDTO> = callbackFlow {
             connectSocket()

@@ -12,14 +12,14 @@ class UndeliveredContentsUseCase(
     private val pushActionUseCase: PushActionUseCase,
     private val contentPushUseCase: PushContentUseCase,
     private val prefs: PreferencesRepo
-) : PermissionCheckUseCase() {
+) : PermissionCheckUseCase<Any, Unit>() {
     override fun doInBackground(params: Any) {
         // params must be a Context, otherwise the cast throws ClassCastException.
         val context = params as Context
         // Only ChallengeException is caught; it stops the remaining contents from being processed.
         try {
-            val undeliveredContents: List<Map<String, String?>> = contentRepo.getUndeliveredContents(prefs.getSessionToken(context),
-                                                                                                     prefs.getPhoneNumber(context))
+            val undeliveredContents: List<Map<String, String?>> = contentRepo.getUndeliveredContents(prefs.getPlatformId(context),
+                                                                                                     prefs.getApiKey(context))
             for (undeliveredContentMap in undeliveredContents) {
                 // Runs synchronously on this thread; the cast throws if the result is not a
                 // PushMessage.
@@ -32,7 +32,7 @@ class UndeliveredContentsUseCase(
                         PushContentUseCase.PushParams(
                             context,
                             message,
-                            "Call Home"
+                            deliveryMethod = "Call Home"
                         )
                     )
                 }

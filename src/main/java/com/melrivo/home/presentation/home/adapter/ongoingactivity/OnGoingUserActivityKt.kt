@@ -1,5 +1,12 @@
 package com.melrivo.home.presentation.home.adapter.ongoingactivity
 
+import com.melrivo.home.common.composables.dotColor
+import com.melrivo.home.common.composables.iconSpacing
+import com.melrivo.home.common.composables.itemSpacing
+import com.melrivo.home.common.composables.seeMoreOffset
+import com.melrivo.home.common.composables.seeMoreSpacing
+import com.melrivo.home.common.composables.widgetHeight
+import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme2
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.basicMarquee
 import androidx.compose.foundation.clickable
@@ -22,7 +29,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
-import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme
 import com.melrivo.home.R
 import com.melrivo.home.common.utils.OngoingActivityTracker
 import com.melrivo.home.domain.model.isTrip
@@ -32,14 +38,14 @@ import com.melrivo.home.presentation.home.TripsAndOrdersViewModel
 @Composable
 fun OnGoingUserActivity(viewModel: TripsAndOrdersViewModel) {
     val tripsAndOrders = viewModel.activityState.collectAsState().value
-    val isVisible = viewModel.visibilityFlow.collectAsState().value
+    val isVisible = viewModel.getVisibilityFlow().collectAsState().value
     // Page count comes from viewModel.itemCount, but each page indexes
     // tripsAndOrders.tripsAndOrders, so itemCount must never exceed that list's size.
-    val pagerState = rememberPagerState(initialPage = 0, pageCount = { viewModel.itemCount })
+    val pagerState = rememberPagerState(initialPage = 0, pageCount = { viewModel.getItemCount() })
 
     // Shown only when the pager has settled on index 4 or later and is not moving, so the link
     // disappears for the whole of a swipe and returns once the pager comes to rest.
-    val showSeeMore = isShowSeeMore(pagerState, viewModel.hasManyItems)
+    val showSeeMore = isShowSeeMore(pagerState, viewModel.getHasManyItems())
 
     // With an empty list nothing is drawn, not even the spacer.
     if (tripsAndOrders.tripsAndOrders.isNotEmpty()) {
@@ -51,11 +57,11 @@ fun OnGoingUserActivity(viewModel: TripsAndOrdersViewModel) {
             HorizontalPager(
                 state = pagerState,
                 modifier = Modifier
-                    .padding(top = MelrivoTheme.spacing.itemSpacing)
-                    .height(MelrivoTheme.spacing.widgetHeight)
+                    .padding(top = MelrivoTheme2.spacing.itemSpacing)
+                    .height(MelrivoTheme2.spacing.widgetHeight)
                     .fillMaxWidth(),
-                contentPadding = pagerContentPadding(pagerState, showSeeMore),
-                pageSpacing = MelrivoTheme.spacing.itemSpacing
+                contentPadding = pagePadding(pagerState, showSeeMore),
+                pageSpacing = MelrivoTheme2.spacing.itemSpacing
             ) { page ->
                 val ctx = LocalContext.current
                 val item = tripsAndOrders.tripsAndOrders[page]
@@ -70,7 +76,7 @@ fun OnGoingUserActivity(viewModel: TripsAndOrdersViewModel) {
                 }
 
                 // Shift the page left so the "see more" link fits beside the item
-                val topPadding = if (showSeeMore) Modifier.offset(x = -MelrivoTheme.spacing.seeMoreOffset) else Modifier
+                val topPadding = if (showSeeMore) Modifier.offset(x = -MelrivoTheme2.spacing.seeMoreOffset) else Modifier
 
                 Row(
                     modifier = topPadding.fillMaxSize(),
@@ -81,17 +87,17 @@ fun OnGoingUserActivity(viewModel: TripsAndOrdersViewModel) {
                     Row(
                         modifier = Modifier
                             .weight(1f)
-                            .ongoingActivityItemStyle()
+                            .onGoingEventContentRowModifier()
                             .clickable { viewModel.openItemDetails(page, ctx) },
                         horizontalArrangement = Arrangement.SpaceBetween,
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         when {
-                            isTrip(item) -> {
-                                TripActivityIcon(item)
+                            item.isTrip() -> {
+                                tripStartIcon(item)
                             }
                             else -> {
-                                OrderActivityIcon(item)
+                                orderStartIcons(item)
                             }
                         }
 
@@ -105,31 +111,31 @@ fun OnGoingUserActivity(viewModel: TripsAndOrdersViewModel) {
                         ) {
                             // Orders put the subtitle before the title with a trailing dot, while
                             // trips put it after the title with a leading dot.
-                            if (item.subtitle.isNotEmpty() && !isTrip(item)) {
+                            if (item.subtitle.isNotEmpty() && !item.isTrip()) {
                                 Subtitle(item.subtitle, trailingDot = true)
                             }
                             item.titleResId?.let {
-                                TitleText(text = stringResource(it))
+                                titleText(text = stringResource(it))
                             }
 
                             // For orders, secondarySubtitle follows the title, so an order can
                             // show both subtitles.
-                            if (item.subtitle.isNotEmpty() && isTrip(item)) {
+                            if (item.subtitle.isNotEmpty() && item.isTrip()) {
                                 Subtitle(item.subtitle, leadingDot = true)
-                            } else if (item.secondarySubtitle.isNotEmpty() && !isTrip(item)) {
-                                Subtitle(item.secondarySubtitle, leadingDot = true)
+                            } else if (item.time.isNotEmpty() && !item.isTrip()) {
+                                Subtitle(item.time, leadingDot = true)
                             }
                         }
 
                         // The icon has its own click target calling onItemClick, separate from the
                         // row's openItemDetails; taps on the icon go only to the icon.
                         viewModel.getItemIconInfo(page)?.let { (resId, tint, backgroundColor) ->
-                            LocalCircleImage(
-                                resId = resId,
+                            localCircleImage(
+                                imageRes = resId,
                                 backgroundColor = backgroundColor,
-                                filter = tint,
+                                colorFilter = tint,
                                 modifier = Modifier
-                                    .padding(start = MelrivoTheme.spacing.iconSpacing)
+                                    .padding(start = MelrivoTheme2.spacing.iconSpacing)
                                     .clickable {
                                         viewModel.onItemClick(page, ctx)
                                     }
@@ -138,9 +144,9 @@ fun OnGoingUserActivity(viewModel: TripsAndOrdersViewModel) {
                     }
 
                     if (showSeeMore) {
-                        SeeMoreText(
+                        underlinedText(
                             Modifier
-                                .padding(start = MelrivoTheme.spacing.seeMoreSpacing)
+                                .padding(start = MelrivoTheme2.spacing.seeMoreSpacing)
                                 .clickable {
                                     viewModel.runPendingAction()
                                 },
@@ -153,7 +159,7 @@ fun OnGoingUserActivity(viewModel: TripsAndOrdersViewModel) {
             // A single page gets no indicator; the spacer keeps the bottom spacing tied to
             // isVisible.
             if (pagerState.pageCount > 1) {
-                PageIndicator(modifier = Modifier.fillMaxWidth(), pagerState, isVisible)
+                pageIndicator(modifier = Modifier.fillMaxWidth(), pagerState, isVisible)
             } else {
                 Spacer(modifier = Modifier.height(ongoingWidgetBottomPadding(isVisible)))
             }
@@ -166,20 +172,18 @@ fun OnGoingUserActivity(viewModel: TripsAndOrdersViewModel) {
 @Composable
 fun Subtitle(text: String, leadingDot: Boolean = false, trailingDot: Boolean = false) {
     if (leadingDot) {
-        DotCircle(
-            color = MelrivoTheme.colors.dotColor,
-            onClick = {},
-            size = MelrivoTheme.spacing.iconSpacing,
-            padding = MelrivoTheme.spacing.itemSpacing
+        dotCircle(
+            color = MelrivoTheme2.colors.dotColor,
+            onIndicatorClick = {},
+            horizontalPadding = MelrivoTheme2.spacing.itemSpacing
         )
-        DescriptionText(text = text)
+        descriptionText(text = text)
     } else if (trailingDot) {
-        DescriptionText(text = text)
-        DotCircle(
-            color = MelrivoTheme.colors.dotColor,
-            onClick = {},
-            size = MelrivoTheme.spacing.iconSpacing,
-            padding = MelrivoTheme.spacing.itemSpacing
+        descriptionText(text = text)
+        dotCircle(
+            color = MelrivoTheme2.colors.dotColor,
+            onIndicatorClick = {},
+            horizontalPadding = MelrivoTheme2.spacing.itemSpacing
         )
     }
 }
