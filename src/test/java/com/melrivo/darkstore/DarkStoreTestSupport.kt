@@ -16,6 +16,7 @@ import org.robolectric.shadows.ShadowLooper
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.net.InetAddress
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
 
 /**
@@ -26,25 +27,27 @@ import java.util.concurrent.TimeUnit
  */
 class DarkStoreTestSupport(private val routes: Map<String, String>) {
 
-    val server = MockWebServer().apply {
-        dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse {
-                val path = request.path.orEmpty()
-                val body = routes.entries.firstOrNull { path.startsWith(it.key) }?.value
-                    ?: return MockResponse().setResponseCode(404)
-                return MockResponse().setHeader("Content-Type", "application/json").setBody(body)
-            }
-        }
-        start(InetAddress.getByName("127.0.0.1"), 0)
+    /** Requests this test's screens sent, in arrival order. */
+    val requests: MutableList<RecordedRequest> = CopyOnWriteArrayList()
+
+    val server: MockWebServer get() = sharedServer
+
+    private fun answer(request: RecordedRequest): MockResponse {
+        requests.add(request)
+        val path = request.path.orEmpty()
+        val body = routes.entries.firstOrNull { path.startsWith(it.key) }?.value
+            ?: return MockResponse().setResponseCode(404)
+        return MockResponse().setHeader("Content-Type", "application/json").setBody(body)
     }
 
     val app: Application = ApplicationProvider.getApplicationContext()
 
     init {
+        current = this
         AppConfig.initialize(
             app,
             Retrofit.Builder()
-                .baseUrl(server.url("/"))
+                .baseUrl(sharedServer.url("/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
         )
@@ -78,9 +81,29 @@ class DarkStoreTestSupport(private val routes: Map<String, String>) {
         ShadowLooper.idleMainLooper()
     }
 
-    fun close() = server.shutdown()
+    fun close() {
+        current = null
+    }
 
     companion object {
         const val STORE_ID = "ds-42"
+
+        @Volatile
+        private var current: DarkStoreTestSupport? = null
+
+        /**
+         * One server for the whole test run: the part's DI containers keep the Retrofit services
+         * they first built, so every test talks to the same 127.0.0.1 port and only the answers
+         * (this test's routes) change.
+         */
+        private val sharedServer: MockWebServer by lazy {
+            MockWebServer().apply {
+                dispatcher = object : Dispatcher() {
+                    override fun dispatch(request: RecordedRequest): MockResponse =
+                        current?.answer(request) ?: MockResponse().setResponseCode(404)
+                }
+                start(InetAddress.getByName("127.0.0.1"), 0)
+            }
+        }
     }
 }

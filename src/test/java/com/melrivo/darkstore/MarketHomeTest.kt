@@ -3,7 +3,6 @@ package com.melrivo.darkstore
 import android.widget.TextView
 import com.melrivo.darkstore.modules.home.userInterface.view.HomeFragment
 import org.junit.After
-import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,8 +34,8 @@ class MarketHomeTest {
         val title = header.findViewById<TextView>(R.id.tv_title)
         support.awaitMain { title.text.toString() == "Corner Market" }
 
-        support.awaitMain { support.server.requestCount >= 6 }
-        val requests = generateSequence { support.server.takeRequest(100, TimeUnit.MILLISECONDS) }.toList()
+        support.awaitMain { support.requests.size >= 6 }
+        val requests = support.requests.toList()
         val info = requests.first { it.method == "POST" }
         assertEquals("/mobile/users/v2/darkstores/${DarkStoreTestSupport.STORE_ID}", info.path)
         assertEquals("Corner Market", title.text.toString())

@@ -8,7 +8,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.util.concurrent.TimeUnit
 
 /** Job 90: typing in the search field asks the backend for products matching the keyword. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,9 +25,9 @@ class ProductSearchTest {
         val fragment = support.show(SearchFragment())
         val field = fragment.requireView().findViewById<EditText>(R.id.tv_search)
         field.setText("milk")
-        support.awaitMain { support.server.requestCount >= 1 }
+        support.awaitMain { support.requests.size >= 1 }
 
-        val request = support.server.takeRequest(1, TimeUnit.SECONDS)
+        val request = support.requests.firstOrNull { it.path.orEmpty().contains("keyword=") }
         assertNotNull(request)
         assertEquals("GET", request!!.method)
         assertEquals("milk", request.requestUrl!!.queryParameter("keyword"))

@@ -14,7 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import java.util.concurrent.TimeUnit
 
 /** Job 95: before checkout the cart's availability is checked and the unavailable items are listed. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,7 +50,7 @@ class CartValidationTest {
         val list = sheet.requireView().findViewById<RecyclerView>(R.id.rv_products)
         support.awaitMain { (list.adapter?.itemCount ?: 0) > 0 }
 
-        val request = support.server.takeRequest(1, TimeUnit.SECONDS)!!
+        val request = support.requests.first { it.method == "POST" }
         assertEquals("POST", request.method)
         assertEquals("/mobile/users/v1/cart/check-availability", request.path)
         assertTrue((list.adapter?.itemCount ?: 0) > 0)

@@ -7,6 +7,7 @@ import com.melrivo.darkstore.di.containers.common.repositories.SaveProductReposi
 import com.melrivo.darkstore.modules.productDetails.userInterface.view.ProductDetailsFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -38,6 +39,6 @@ class ProductDetailsTest {
         support.awaitMain { name.text.toString() == "Olive oil" }
 
         assertEquals("Olive oil", name.text.toString())
-        assertEquals("/mobile/users/v2/darkstores/${DarkStoreTestSupport.STORE_ID}/products/p7", support.server.takeRequest().path)
+        assertTrue(support.requests.any { it.path == "/mobile/users/v2/darkstores/${DarkStoreTestSupport.STORE_ID}/products/p7" })
     }
 }
