@@ -2,6 +2,7 @@ package com.melrivo.darkstore
 
 import android.widget.TextView
 import com.melrivo.darkstore.modules.home.userInterface.view.HomeFragment
+import com.melrivo.darkstore.modules.mainFragment.userInterface.view.MainFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -9,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 88: the market home loads the store's general info from the backend and names the store. */
+/** Job 88: the market (MainFragment, home first) loads the store's general info from the backend and names the store. */
 @RunWith(RobolectricTestRunner::class)
 class MarketHomeTest {
 
@@ -29,8 +30,16 @@ class MarketHomeTest {
 
     @Test
     fun homeShowsTheStoreFromGeneralInfo() {
-        val fragment = support.show(HomeFragment())
-        val header = fragment.requireView().findViewById<android.view.View>(R.id.inc_view)
+        AppConfig.configure(
+            storeId = DarkStoreTestSupport.STORE_ID, clientId = null, apiKey = null, storeUrl = null,
+            remoteConfigValues = null, countryCode = "MA", languageCode = "fr", interactor = null
+        )
+        // The market's entry: MainFragment, whose nav host starts on the home screen.
+        val main = support.show(MainFragment())
+        val home = main.childFragmentManager.findFragmentById(R.id.nav_host_main_fragment)!!
+            .childFragmentManager.primaryNavigationFragment
+        assertTrue(home is HomeFragment)
+        val header = main.requireView().findViewById<android.view.View>(R.id.inc_view)
         val title = header.findViewById<TextView>(R.id.tv_title)
         support.awaitMain { title.text.toString() == "Corner Market" }
 
