@@ -5,21 +5,22 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsEvent
+import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsProcessor
 import com.lantevex.yassirfinancialservices.domain.analytics.model.screens.AnalyticsScreen
 import com.lantevex.yassirfinancialservices.screen.customertopupscanner.model.CodeInputMethod
 import com.lantevex.yassirfinancialservices.screen.customertopupscanner.model.CustomerAccessState
 import com.lantevex.yassirfinancialservices.screen.customertopupscanner.model.CustomerTopUpScannerState
 import com.lantevex.yassirfinancialservices.screen.customertopupscanner.model.InvalidQrCodeError
 import com.lantevex.yassirfinancialservices.screen.customertopupscanner.presenter.CustomerTopUpCodeViewModel
-import com.lantevex.yassirfinancialservices.ui.components.error.ErrorScreen
-import com.lantevex.yassirfinancialservices.ui.components.progress.FullWidthProgressSpinner
+import com.lantevex.yassirfinancialservices.ui.components.error.showErrorScreen
+import com.lantevex.yassirfinancialservices.ui.components.progress.FullWidthProgressSpinnerContent
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalNavController
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateToDestination
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateToInstant
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.popBackStackWithRefresh
 import com.lantevex.yassirfinancialservices.ui.viewmodel.localViewModelFactory
-import com.lantevex.yassirfinancialservices.ui.viewmodel.utils.CollectAsEffectWithOwner
+import com.lantevex.yassirfinancialservices.ui.viewmodel.utils.collectAsEffectWithLifecycle
 
 @Composable
 fun CustomerTopUpScannerScreen() {
@@ -35,7 +36,7 @@ fun CustomerTopUpScannerScreen() {
 
     // Navigation is driven by this events stream, not by screenState. Each access result maps to
     // exactly one navigation action.
-    viewModel.events.CollectAsEffectWithOwner(onEvent = { proceedToTopUpEvent ->
+    viewModel.events.collectAsEffectWithLifecycle(onEvent = { proceedToTopUpEvent ->
         when (proceedToTopUpEvent) {
             is CustomerAccessState.PersonalAccess -> {
                 navController.navigateToDestination(
@@ -73,10 +74,10 @@ fun CustomerTopUpScannerScreen() {
     when (state) {
         is CustomerTopUpScannerState.Idle -> {
             CustomerTopUpContent(
-                onBackClick = {
+                onConfirmClick = {
                     navController.popBackStack()
                 },
-                onSelectInputMethod = viewModel::onCodeInputMethodSelection,
+                onCodeInputMethodSelection = viewModel::onCodeInputMethodSelection,
                 onClickTopUp = viewModel::onCodeScanned,
                 onReset = viewModel::clearCode,
                 onClickSubmit = viewModel::onConfirmClick,
@@ -84,13 +85,13 @@ fun CustomerTopUpScannerScreen() {
                 onEnableInputField = { viewModel.track(AnalyticsEvent.AnalyticsToggleEvent(it)) },
                 customerTopUpCode = state.code,
                 customerTopUpCodeState = state.customerTopUpCodeState,
-                selectedInputMethod = state.codeInputMethod,
-                confirmButtonVisible = state.confirmButtonVisible,
-                confirmButtonEnabled = state.confirmButtonEnabled,
+                codeInputMethod = state.codeInputMethod,
+                isConfirmButtonVisible = state.confirmButtonVisible,
+                isConfirmButtonEnabled = state.confirmButtonEnabled,
                 ScreenLifecycle = {
                     viewModel.track(
-                        AnalyticsEvent.ScreenExitEvent(
-                            currentScreen = if (state.codeInputMethod == CodeInputMethod.QrCode) {
+                        AnalyticsProcessor.AgentScreenView(
+                            screen = if (state.codeInputMethod == CodeInputMethod.QrCode) {
                                 // The exit event is attributed to the scan screen only for QR
                                 // input. Every other input method counts as the input-code screen.
                                 AnalyticsScreen.CUSTOMER_TOP_UP_SCAN
@@ -115,7 +116,7 @@ fun CustomerTopUpScannerScreen() {
                             viewModel.clearAll()
                         },
                         onScreenShown = {
-                            viewModel.track(AnalyticsEvent.ScreenExitEvent(AnalyticsScreen.CUSTOMER_TOP_UP_INVALID_QR))
+                            viewModel.track(AnalyticsProcessor.AgentScreenView(AnalyticsScreen.CUSTOMER_TOP_UP_INVALID_QR))
                         },
                     )
                 }
@@ -123,8 +124,8 @@ fun CustomerTopUpScannerScreen() {
                 else -> {
                     // Any other error falls back to the generic error screen. Its retry also calls
                     // clearAll.
-                    ErrorScreen(
-                        error = error,
+                    showErrorScreen(
+                        uiError = error,
                         onRetry = {
                             viewModel.clearAll()
                         }
@@ -134,7 +135,7 @@ fun CustomerTopUpScannerScreen() {
         }
 
         CustomerTopUpScannerState.Loading -> {
-            FullWidthProgressSpinner()
+            FullWidthProgressSpinnerContent()
         }
     }
 }

@@ -1,10 +1,10 @@
 package com.lantevex.yassirfinancialservices.screen.customertopuptransactionpreview.presenter
 
+import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsProcessor
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lantevex.yassirfinancialservices.common.utils.event.EventChannel
-import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsEvent
 import com.lantevex.yassirfinancialservices.domain.analytics.model.transaction.TransactionType
 import com.lantevex.yassirfinancialservices.domain.analytics.usecase.TrackAnalyticsUseCase
 import com.lantevex.yassirfinancialservices.domain.analytics.usecase.TrackAnalyticsUseCaseImpl
@@ -17,7 +17,7 @@ import com.lantevex.yassirfinancialservices.domain.topup.usecase.GetTransactionD
 import com.lantevex.yassirfinancialservices.domain.topup.usecase.IsTransactionCancelledFlowUseCase
 import com.lantevex.yassirfinancialservices.domain.user.usecase.GetUserBalanceUseCase
 import com.lantevex.yassirfinancialservices.screen.customertopuptransactionpreview.models.TransactionDetailsUiModel
-import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.ErrorType
+import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.ErrorType2
 import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.UnauthorizedError
 import com.lantevex.yassirfinancialservices.ui.designsystem.model.loading.UiState
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
@@ -42,7 +42,7 @@ class CustomerTopUpPreviewViewModel(
     /**
      * The id is read once from the navigation arguments, and retries always use this stored value.
      */
-    private val transactionId: String = Destination.CustomerTopUpTransactionPreview.transactionIdArg.readFromHandle(savedStateHandle)
+    private val transactionId: String = Destination.CustomerTopUpTransactionPreview.TRANSACTION_ID_ARG.readFromHandle(savedStateHandle)
     private val isProcessing = MutableStateFlow(false)
     private val events = EventChannel<TransactionPreviewEvent>()
     val eventFlow = events.asFlow()
@@ -75,10 +75,10 @@ class CustomerTopUpPreviewViewModel(
             is ApiResult.Success -> transactionDetailsState.value = UiState.Success(result.value)
             is ApiResult.WalletLocked -> events.send(TransactionPreviewEvent.WalletLocked(result.until))
             is ApiResult.Unauthorized -> events.send(TransactionPreviewEvent.Unauthorized)
-            is ApiResult.NoInternet -> transactionDetailsState.value = UiState.Failure(ErrorType.NoInternetError)
+            is ApiResult.NoInternet -> transactionDetailsState.value = UiState.Failure(ErrorType2.NoInternetError)
             is ApiResult.GenericError -> {
                 result.throwable
-                transactionDetailsState.value = UiState.Failure(ErrorType.GenericError)
+                transactionDetailsState.value = UiState.Failure(ErrorType2.GenericError)
             }
         }
     }
@@ -95,11 +95,11 @@ class CustomerTopUpPreviewViewModel(
                 agentBalanceState.value = UiState.Failure(UnauthorizedError)
 
             is ApiResult.NoInternet ->
-                agentBalanceState.value = UiState.Failure(ErrorType.NoInternetError)
+                agentBalanceState.value = UiState.Failure(ErrorType2.NoInternetError)
 
             is ApiResult.GenericError -> {
                 result.throwable
-                agentBalanceState.value = UiState.Failure(ErrorType.GenericError)
+                agentBalanceState.value = UiState.Failure(ErrorType2.GenericError)
             }
         }
     }
@@ -129,7 +129,7 @@ class CustomerTopUpPreviewViewModel(
 
             else -> {
                 // This covers any UiState variant other than Loading, Success and Failure.
-                UiState.Failure(ErrorType.GenericError)
+                UiState.Failure(ErrorType2.GenericError)
             }
         }
     }
@@ -146,11 +146,11 @@ class CustomerTopUpPreviewViewModel(
         return TransactionDetailsUiModel(
             amount = details.amount,
             firstName = details.firstName,
-            lastName = details.lastNameMasked,
-            phoneNumber = details.phoneNumberMasked,
-            fees = details.amountWithFee,
-            balance = balance,
-            sufficientFunds = sufficientFunds,
+            lastNameMasked = details.lastNameMasked,
+            phoneNumberMasked = details.phoneNumberMasked,
+            amountWithFee = details.amountWithFee,
+            agentBalance = balance,
+            hasSufficientFunds = sufficientFunds,
         )
     }
 
@@ -219,7 +219,7 @@ class CustomerTopUpPreviewViewModel(
 
     private fun trackTransactionalQr() {
         val details = (transactionDetailsState.value as? UiState.Success)?.value ?: return
-        val event = AnalyticsEvent.QrAnalyticsEvent(
+        val event = AnalyticsProcessor.AgentTopUpSuccess(
             type = TransactionType.TRANSACTIONAL_QR,
             amount = details.amount,
         )

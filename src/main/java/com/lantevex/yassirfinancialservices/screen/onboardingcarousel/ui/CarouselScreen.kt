@@ -37,8 +37,8 @@ fun ProgressAndNextButton(
 ) {
     Box(
         modifier = Modifier
-            .padding(horizontal = MelrivoTheme2.spacing.medium)
-            .padding(bottom = MelrivoTheme2.spacing.medium)
+            .padding(horizontal = MelrivoTheme2.getSpacing().m)
+            .padding(bottom = MelrivoTheme2.getSpacing().m)
             .navigationBarsPadding()
             .fillMaxWidth(),
         contentAlignment = Alignment.TopStart
@@ -121,7 +121,7 @@ fun CarouselScreen(
 
         // Weight gives the pager all height left between the close button and the bottom row.
         OnboardingPager(
-            pagerState = pagerState,
+            state = pagerState,
             steps = steps,
             modifier = Modifier.weight(1f)
         )

@@ -9,9 +9,9 @@ import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import com.lantevex.yassirfinancialservices.ui.components.common.BackIconButton
+import com.lantevex.yassirfinancialservices.screen.customertopupscanner.ui.BackButton
 import com.lantevex.yassirfinancialservices.ui.designsystem.recipient.RecipientItem
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 
 /**
  * The caller's modifier applies only to the outer column. The back button's placement is fixed
@@ -32,18 +32,18 @@ fun RecipientSummary(
         // Status bar inset comes first so the button sits below it. The two paddings add up
         // horizontally to medium plus small. align(Start) overrides the column's centring for this
         // child only.
-        BackIconButton(
+        BackButton(
             modifier = Modifier
                 .statusBarsPadding()
-                .padding(horizontal = MelrivoTheme.spacing.medium)
-                .padding(MelrivoTheme.spacing.small)
+                .padding(horizontal = MelrivoTheme2.getSpacing().m)
+                .padding(MelrivoTheme2.getSpacing().xs)
                 .align(Alignment.Start),
             onClick = onBackClick
         )
-        Spacer(modifier = Modifier.height(MelrivoTheme.spacing.large))
+        Spacer(modifier = Modifier.height(MelrivoTheme2.getSpacing().l))
         RecipientItem(
             name = userName,
-            formattedPhone = phoneNumber
+            phone = phoneNumber
         )
     }
 }

@@ -13,7 +13,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsEvent
+import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsProcessor
 import com.lantevex.yassirfinancialservices.domain.analytics.model.screens.AnalyticsScreen
 import com.lantevex.yassirfinancialservices.screen.qr.presenter.QrViewModel
 import com.lantevex.yassirfinancialservices.ui.components.common.OnLifecycleEvent
@@ -22,11 +22,11 @@ import com.lantevex.yassirfinancialservices.ui.designsystem.backdrop.qr.QrAccess
 import com.lantevex.yassirfinancialservices.ui.designsystem.backdrop.qr.QrContentState
 import com.lantevex.yassirfinancialservices.ui.designsystem.error.ErrorView
 import com.lantevex.yassirfinancialservices.ui.designsystem.sheet.SheetPlaceholder
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.AppTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalNavController
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateToInstant
 import com.lantevex.yassirfinancialservices.ui.viewmodel.LocalViewModelFactory
-import com.lantevex.yassirfinancialservices.ui.viewmodel.utils.CollectAsEffectWithOwner
+import com.lantevex.yassirfinancialservices.ui.viewmodel.utils.collectAsEffectWithLifecycle
 
 /**
  * Failure replaces the whole sheet with an error view. Loading and Idle share one layout, and
@@ -43,7 +43,7 @@ fun QrSheetScreen() {
     OnLifecycleEvent(
         onStart = {
             viewModel.track(
-                AnalyticsEvent.ScreenViewEvent(
+                AnalyticsProcessor.CustomerScreenView(
                     AnalyticsScreen.TOP_UP_PERSONAL_QR_CODE,
                 ),
             )
@@ -56,7 +56,7 @@ fun QrSheetScreen() {
         viewModel.getUserWithCode()
     }
 
-    viewModel.eventFlow.CollectAsEffectWithOwner { event ->
+    viewModel.eventFlow.collectAsEffectWithLifecycle { event ->
         when (event) {
             is QrAccessState.WalletLocked -> {
                 // The lock end time from the event is passed on to the destination.
@@ -71,7 +71,7 @@ fun QrSheetScreen() {
                 modifier =
                     Modifier
                         .navigationBarsPadding()
-                        .padding(AppTheme.spacing.large)
+                        .padding(MelrivoTheme2.getSpacing().l)
                         .fillMaxWidth()
                         .wrapContentHeight(),
                 error = contentState.error,
@@ -83,13 +83,13 @@ fun QrSheetScreen() {
 
                 // Both values are null while Loading, and are set only once the state is Idle.
                 PersonalQrCode(
-                    userName = (uiState as? QrContentState.Idle)?.userName,
+                    title = (uiState as? QrContentState.Idle)?.userName,
                     qrCode = (uiState as? QrContentState.Idle)?.qrCode,
                 )
 
                 // The bottom spacer includes the navigation-bar inset, so the QR content clears
                 // the system bar.
-                Spacer(modifier = Modifier.navigationBarsPadding().height(AppTheme.spacing.extraLarge))
+                Spacer(modifier = Modifier.navigationBarsPadding().height(MelrivoTheme2.getSpacing().xl))
             }
         }
     }

@@ -1,18 +1,18 @@
 package com.lantevex.yassirfinancialservices.screen.topup.presenter
 
+import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsProcessor
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.melrivo.analytics.AnalyticsEventSource
 import com.lantevex.yassirfinancialservices.common.utils.event.EventChannel
 import com.lantevex.yassirfinancialservices.common.utils.locale.nowFormatted
-import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsEvent
 import com.lantevex.yassirfinancialservices.domain.analytics.model.transaction.TransactionType
 import com.lantevex.yassirfinancialservices.domain.analytics.usecase.TrackAnalyticsUseCase
 import com.lantevex.yassirfinancialservices.domain.analytics.usecase.TrackAnalyticsUseCaseImpl
 import com.lantevex.yassirfinancialservices.domain.config.model.AmountLimitState
 import com.lantevex.yassirfinancialservices.domain.config.model.ConfigTarget
-import com.lantevex.yassirfinancialservices.domain.config.model.Currency2
+import com.lantevex.yassirfinancialservices.domain.config.model.Currency
 import com.lantevex.yassirfinancialservices.domain.config.model.FeeResult
 import com.lantevex.yassirfinancialservices.domain.config.usecase.currency.CurrencyFeeCalculator
 import com.lantevex.yassirfinancialservices.domain.config.usecase.currency.RawAmountProcessor
@@ -61,10 +61,10 @@ class TopUpViewModel(
      * Only true preselects EPayment. Both null and false leave the method unselected.
      */
     private val isAgentFlow: Boolean? =
-        Destination.TopUp.shouldSelectEPaymentArg.readOptionalBoolean(savedStateHandle)
+        Destination.TopUp.SHOULD_SELECT_E_PAYMENT_ARG.readOptionalBoolean(savedStateHandle)
 
     private val paymentArgument: String? =
-        Destination.TopUp.transactionIdArg.readOptionalString(savedStateHandle)
+        Destination.TopUp.TRANSACTION_ID_ARG.readOptionalString(savedStateHandle)
 
     private val viewEvents = EventChannel<TopUpSessionAction>()
     val viewEventsFlow = viewEvents.asFlow()
@@ -101,24 +101,24 @@ class TopUpViewModel(
     // ---------- Analytics helpers ----------
 
     private fun buildEPaymentTransactionEvent(transaction: TopUpTransaction) =
-        AnalyticsEvent.TopUpAnalyticsEvent(
+        AnalyticsProcessor.AgentTopUpSuccess(
             type = TransactionType.E_PAYMENT,
             amount = transaction.amount
         )
 
     private fun buildCustomerTransactionEvent(transaction: TopUpTransaction) =
-        AnalyticsEvent.CustomerTopUpFailed(
+        AnalyticsProcessor.CustomerCreditCardFailed(
             amount = transaction.amount
         )
 
     private fun buildEPaymentSuccessEvent(transaction: TopUpTransaction) =
-        AnalyticsEvent.EPaymentTopUpSuccess(
+        AnalyticsProcessor.CustomerTopUpSuccess(
             type = TransactionType.E_PAYMENT,
             amount = transaction.amount
         )
 
     private fun buildAgentTransactionEvent(transaction: TopUpTransaction) =
-        AnalyticsEvent.AgentTopUpFailed(
+        AnalyticsProcessor.AgentCreditCardFailed(
             amount = transaction.amount
         )
 
@@ -149,14 +149,14 @@ class TopUpViewModel(
                     // The raw amount is empty, so the form opens blank. getOrThrow means a parse
                     // failure here throws out of the coroutine instead of setting a Failure state.
                     val input = createInputCurrency
-                        .parseRawAmount(rawAmount = "", configTarget = ConfigTarget.TopUp)
+                        .parseRawAmount(rawAmount = "", transactionType = ConfigTarget.TopUp)
                         .getOrThrow()
                     _uiState.value = TopUpState.Idle(
                         methodSelectionState = method,
                         balance = balance,
                         amount = input,
                         nextEnabled = false,
-                        amountHintType = AmountHintType.InLimits(FeeResult.NoFeeResult)
+                        hintType = AmountHintType.InLimits(FeeResult.NoFee)
                     )
                 }
 
@@ -169,7 +169,7 @@ class TopUpViewModel(
                 is ApiResult.GenericError -> {
                     val throwable = result.value
                     _uiState.value = TopUpState.Failure(
-                        genericError = ErrorType2.GenericError
+                        error = ErrorType2.GenericError
                     )
                 }
 
@@ -200,7 +200,7 @@ class TopUpViewModel(
                 val limitState = isCurrencyWithinLimits.checkTopUpLimit(input.currency)
                 _uiState.value = current.copy(
                     amount = input,
-                    nextEnabled = hasSelection && limitState is AmountLimitState.AmountInLimits,
+                    nextEnabled = hasSelection && limitState is AmountLimitState.InLimits,
                     amountHintType = resolveState(limitState, input.currency, current.methodSelectionState)
                 )
             }
@@ -220,7 +220,7 @@ class TopUpViewModel(
         return Unit
     }
 
-    private fun startTopUpSession(currency: Currency2) {
+    private fun startTopUpSession(currency: Currency) {
         val topUp = createTopUpSession.getTopUpForCurrency(currency)
         currentTopUp = topUp
         // Each session start launches a new collector in viewModelScope. It runs until the
@@ -251,14 +251,14 @@ class TopUpViewModel(
                 is ApiResult.Success -> {
                     val user = profile.value
                     track(
-                        AnalyticsEvent.SuggestedAmountSelected(
-                            deviceID = deviceId,
+                        AnalyticsProcessor.WalletSuggestedAmount(
+                            deviceId = deviceId,
                             userID = user.userId,
                             phoneNumber = user.phoneNumber.number,
-                            time = nowFormatted(),
-                            userCountry = user.country ?: "nil",
-                            suggestedAmountType = suggestedAmountType,
-                            amount = suggestedAmount
+                            date = nowFormatted(),
+                            country = user.country ?: "nil",
+                            suggestedAmount = suggestedAmountType,
+                            actualAmount = suggestedAmount
                         )
                     )
                 }
@@ -287,13 +287,13 @@ class TopUpViewModel(
                     is ApiResult.Success -> {
                         val user = profile.value
                         track(
-                            AnalyticsEvent.TopUpMethodSelected(
-                                deviceID = deviceID,
+                            AnalyticsProcessor.WalletTopupWithEPayment(
+                                deviceId = deviceID,
                                 phoneNumber = user.phoneNumber.number,
                                 firstName = user.userName.firstName,
-                                lastName = user.userName.lastName,
-                                time = nowFormatted(),
-                                userCountry = user.country ?: "nil",
+                                lastNameString = user.userName.lastName,
+                                date = nowFormatted(),
+                                country = user.country ?: "nil",
                                 userID = user.userId
                             )
                         )
@@ -321,15 +321,15 @@ class TopUpViewModel(
                 is ApiResult.Success -> {
                     val user = profile.value
                     track(
-                        AnalyticsEvent.TopUpPaymentMethodSelected(
-                            deviceID = deviceId,
+                        AnalyticsProcessor.WalletTopupEPaymentOption(
+                            deviceId = deviceId,
                             userID = user.userId,
                             phoneNumber = user.phoneNumber.number,
                             firstName = user.userName.firstName,
-                            lastName = user.userName.lastName,
-                            time = nowFormatted(),
-                            userCountry = user.country ?: "nil",
-                            paymentMethod = paymentMethod
+                            lastNameString = user.userName.lastName,
+                            date = nowFormatted(),
+                            country = user.country ?: "nil",
+                            methodName = paymentMethod
                         )
                     )
                 }
@@ -388,7 +388,7 @@ class TopUpViewModel(
             val selection = MethodSelection.Selected(method)
             _uiState.value = current.copy(
                 methodSelectionState = selection,
-                nextEnabled = limitState is AmountLimitState.AmountInLimits,
+                nextEnabled = limitState is AmountLimitState.InLimits,
                 amountHintType = resolveState(limitState, current.amount.currency, selection)
             )
             // This is logged after the state update, so the UI does not wait for the profile
@@ -399,13 +399,13 @@ class TopUpViewModel(
 
     private fun resolveState(
         limitState: AmountLimitState,
-        currency: Currency2,
+        currency: Currency,
         methodSelection: MethodSelection,
     ): AmountHintType? =
         when (limitState) {
-            is AmountLimitState.AmountBelow -> AmountHintType.BelowMinAmount(limitState.minAmount)
-            is AmountLimitState.AmountExceeds -> AmountHintType.ExceedsMaxAmount(limitState.maxAmount)
-            is AmountLimitState.AmountInLimits ->
+            is AmountLimitState.Below -> AmountHintType.BelowMinAmount(limitState.minAmount)
+            is AmountLimitState.Exceeds -> AmountHintType.ExceedsMaxAmount(limitState.maxAmount)
+            is AmountLimitState.InLimits ->
                 AmountHintType.InLimits(calculateFeeUseCase.calculateFeeForAmount(currency)).takeIf {
                     // A fee hint is produced only when the amount is in limits and Agent is
                     // selected. In every other in-limits case the hint is null. Below and above
@@ -441,7 +441,7 @@ class TopUpViewModel(
      * EPayment opens a payment session. Agent goes straight to the QR screen with the current
      * currency.
      */
-    private fun routeTopUpSelection(selection: MethodSelection.Selected, currency: Currency2) {
+    private fun routeTopUpSelection(selection: MethodSelection.Selected, currency: Currency) {
         when (selection.method) {
             TopUpMethod.EPayment -> startTopUpSession(currency)
             TopUpMethod.Agent -> navigationEvents.send(TopUpEffect.GoToQr(currency))

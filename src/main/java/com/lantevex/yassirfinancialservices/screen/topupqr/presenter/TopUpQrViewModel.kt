@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.lantevex.yassirfinancialservices.common.utils.event.EventChannel
-import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsEvent
+import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsProcessor
 import com.lantevex.yassirfinancialservices.domain.analytics.model.screens.AnalyticsScreen
 import com.lantevex.yassirfinancialservices.domain.analytics.usecase.TrackAnalyticsUseCase
 import com.lantevex.yassirfinancialservices.domain.analytics.usecase.TrackAnalyticsUseCaseImpl
@@ -22,7 +22,7 @@ import com.lantevex.yassirfinancialservices.domain.topup.usecase.GetTransactionE
 import com.lantevex.yassirfinancialservices.domain.topup.usecase.GetTransactionStatusFlowUseCase
 import com.lantevex.yassirfinancialservices.domain.user.model.UserDetails
 import com.lantevex.yassirfinancialservices.domain.user.usecase.GetUserDetailsUseCase
-import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.ErrorType
+import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.ErrorType2
 import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.UnauthorizedError
 
 import java.time.ZonedDateTime
@@ -62,14 +62,14 @@ class TopUpQrViewModel(
     val events: Flow<TopUpQrEvent> = _events.asFlow()
 
     private fun customerExpirationEvent() =
-        AnalyticsEvent.ScreenViewEvent(AnalyticsScreen.TOP_UP_QR_CODE_EXPIRED)
+        AnalyticsProcessor.CustomerScreenView(AnalyticsScreen.TOP_UP_QR_CODE_EXPIRED)
 
     private fun agentExpirationEvent() =
-        AnalyticsEvent.ScreenExitEvent(AnalyticsScreen.TOP_UP_QR_CODE_EXPIRED)
+        AnalyticsProcessor.AgentScreenView(AnalyticsScreen.TOP_UP_QR_CODE_EXPIRED)
 
-    private fun customerCancelEvent() = AnalyticsEvent.CustomerCancelQrClick
+    private fun customerCancelEvent() = AnalyticsProcessor.CustomerCancelQrClick
 
-    private fun agentCancelEvent() = AnalyticsEvent.AgentCancelQrClick
+    private fun agentCancelEvent() = AnalyticsProcessor.AgentCancelQrClick
 
 
     private suspend fun onTransactionCreated(transaction: Transaction) {
@@ -83,7 +83,7 @@ class TopUpQrViewModel(
         // Idle state to copy.
         _uiState.value = TopUpQrState.Idle(
             transaction = transaction,
-            bitmap = bitmap,
+            qrCode = bitmap,
             status = expirationStatus
         )
         startObservingTransaction(transaction)
@@ -97,8 +97,8 @@ class TopUpQrViewModel(
             _uiState.value = currentState.copy(status = status)
             if (status is TransactionExpirationStatus.ExpiredStatus) {
                 trackByRole(
-                    onCustomer = { customerExpirationEvent() },
-                    onAgent = { agentExpirationEvent() }
+                    { customerExpirationEvent() },
+                    { agentExpirationEvent() }
                 )
             }
         }
@@ -135,8 +135,8 @@ class TopUpQrViewModel(
 
     fun requestTransactionCancellation() {
         trackByRole(
-            onCustomer = { customerCancelEvent() },
-            onAgent = { agentCancelEvent() }
+            { customerCancelEvent() },
+            { agentCancelEvent() }
         )
         viewModelScope.launch {
             _uiState.update { TopUpQrState.Loading }
@@ -175,8 +175,8 @@ class TopUpQrViewModel(
         when (val result = createTransaction(user.userId, amount)) {
             is ApiResult.Success -> onTransactionCreated(result.value)
             is ApiResult.WalletLocked -> _events.send(TopUpQrEvent.WalletLocked(result.until))
-            is ApiResult.NoInternet -> _uiState.value = TopUpQrState.Failure(ErrorType.NoInternetError)
-            is ApiResult.GenericError -> _uiState.value = TopUpQrState.Failure(ErrorType.GenericError)
+            is ApiResult.NoInternet -> _uiState.value = TopUpQrState.Failure(ErrorType2.NoInternetError)
+            is ApiResult.GenericError -> _uiState.value = TopUpQrState.Failure(ErrorType2.GenericError)
             is ApiResult.Unauthorized -> _events.send(TopUpQrEvent.Unauthorized)
         }
     }
@@ -195,8 +195,8 @@ class TopUpQrViewModel(
             when (val result = getUserDetails.invoke()) {
                 is ApiResult.Success -> createTransaction(result.value, amount)
                 is ApiResult.WalletLocked -> _events.send(TopUpQrEvent.WalletLocked(result.until))
-                is ApiResult.NoInternet -> _uiState.value = TopUpQrState.Failure(ErrorType.NoInternetError)
-                is ApiResult.GenericError -> _uiState.value = TopUpQrState.Failure(ErrorType.GenericError)
+                is ApiResult.NoInternet -> _uiState.value = TopUpQrState.Failure(ErrorType2.NoInternetError)
+                is ApiResult.GenericError -> _uiState.value = TopUpQrState.Failure(ErrorType2.GenericError)
                 is ApiResult.Unauthorized -> _uiState.value = TopUpQrState.Failure(UnauthorizedError)
             }
         }

@@ -1,5 +1,6 @@
 package com.lantevex.yassirfinancialservices.screen.transactionconfirmation.ui
 
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.annotation.StringRes
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Column
@@ -8,7 +9,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.y1
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -17,20 +17,20 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
-import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsEvent
+import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsProcessor
 import com.lantevex.yassirfinancialservices.domain.analytics.model.screens.AnalyticsScreen
 import com.lantevex.yassirfinancialservices.domain.analytics.usecase.TrackAnalyticsUseCase
 import com.lantevex.yassirfinancialservices.ui.components.common.OnLifecycleEvent
 import com.lantevex.yassirfinancialservices.ui.designsystem.IconResources
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.ButtonSize
-import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.PrimaryTextButton
-import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.SecondaryTextButton
+import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.PrimaryButton
+import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.SecondaryButton
 import com.lantevex.yassirfinancialservices.ui.designsystem.sheet.DragHandler
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
 import com.lantevex.yassirfinancialservices.ui.navigation.analytics.LocalAnalyticsLogger
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalNavController
-import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigate
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateTo
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
 
 /**
@@ -64,7 +64,7 @@ fun TopUpFailedContent(
     onReportIssueClick: () -> Unit,
 ) {
     Column(
-        modifier = y1.b(Modifier.fillMaxWidth()),
+        modifier = Modifier.fillMaxWidth().navigationBarsPadding(),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         DragHandler()
@@ -72,10 +72,10 @@ fun TopUpFailedContent(
             text = stringResource(titleRes),
             modifier =
                 Modifier.padding(
-                    top = MelrivoTheme.spacings.medium,
+                    top = MelrivoTheme2.getSpacing().m,
                 ),
-            color = MelrivoTheme.colors.onSurface,
-            style = MelrivoTheme.typography.headingLargeStrong,
+            color = MelrivoTheme2.getColors().labelNeutralDefault,
+            style = MelrivoTheme2.getTypography().heading3,
         )
         Image(
             painter = painterResource(id = IconResources.failure_icon),
@@ -84,37 +84,37 @@ fun TopUpFailedContent(
                 Modifier
                     .size(80.dp)
                     .padding(
-                        top = MelrivoTheme.spacings.large,
+                        top = MelrivoTheme2.getSpacing().l,
                     ),
         )
         Text(
             text = stringResource(StringResourceIds.top_up_status_failed_subtitle),
             modifier =
                 Modifier.padding(
-                    top = MelrivoTheme.spacings.large,
+                    top = MelrivoTheme2.getSpacing().l,
                 ),
-            color = MelrivoTheme.colors.onSurfaceVariant,
-            style = MelrivoTheme.typography.bodyLargeStrong,
+            color = MelrivoTheme2.getColors().labelNeutralAlternative,
+            style = MelrivoTheme2.getTypography().bodyLargeBold,
         )
-        PrimaryTextButton(
+        PrimaryButton(
             modifier =
                 Modifier
                     .padding(
-                        top = MelrivoTheme.spacings.large,
-                    ).padding(horizontal = MelrivoTheme.spacings.large),
+                        top = MelrivoTheme2.getSpacing().l,
+                    ).padding(horizontal = MelrivoTheme2.getSpacing().l),
             onClick = onTopUpAgainClick,
-            buttonText = stringResource(buttonRes),
-            buttonSize = ButtonSize.Large,
+            text = stringResource(buttonRes),
+            size = ButtonSize.Large,
         )
-        SecondaryTextButton(
+        SecondaryButton(
             modifier =
                 Modifier
                     .padding(
-                        top = MelrivoTheme.spacings.small,
-                        bottom = MelrivoTheme.spacings.large,
+                        top = MelrivoTheme2.getSpacing().xs,
+                        bottom = MelrivoTheme2.getSpacing().l,
                     ).height(IntrinsicSize.Max),
             onClick = onReportIssueClick,
-            buttonText = stringResource(StringResourceIds.top_up_status_failed_report_issue),
+            text = stringResource(StringResourceIds.top_up_status_failed_report_issue),
         )
     }
 }
@@ -136,7 +136,7 @@ fun TopUpFailedScreen(
     val analyticsLogger = LocalAnalyticsLogger.current
     val navController = LocalNavController.current
     OnLifecycleEvent(
-        onScreenView = { logScreenView(isQrCode, isCustomer, analyticsLogger) },
+        onStart = { logScreenView(isQrCode, isCustomer, analyticsLogger) },
     )
     TopUpFailedContent(
         titleRes = titleRes,
@@ -159,17 +159,17 @@ private fun logScreenView(
     // Customers are sent a ScreenViewEvent and agents a ScreenExitEvent for the same resolved
     // screen, so agent analytics never record a view from this sheet.
     analyticsLogger.trackByRole(
-        customerEvent = { screenViewEvent(screen) },
-        agentEvent = { screenDismissEvent(screen) },
+        onCustomer = { screenViewEvent(screen) },
+        { screenDismissEvent(screen) },
     )
 }
 
-private fun screenViewEvent(analyticsScreen: AnalyticsScreen) = AnalyticsEvent.ScreenViewEvent(analyticsScreen)
+private fun screenViewEvent(analyticsScreen: AnalyticsScreen) = AnalyticsProcessor.CustomerScreenView(analyticsScreen)
 
 /**
  * Despite the name, this builds a ScreenExitEvent.
  */
-private fun screenDismissEvent(analyticsScreen: AnalyticsScreen) = AnalyticsEvent.ScreenExitEvent(analyticsScreen)
+private fun screenDismissEvent(analyticsScreen: AnalyticsScreen) = AnalyticsProcessor.AgentScreenView(analyticsScreen)
 
 private fun onTopUpAgain(
     isCustomer: Boolean,
@@ -179,7 +179,7 @@ private fun onTopUpAgain(
     // previous screen. The Boolean result of popBackStack is ignored, so nothing happens if the
     // stack cannot be popped.
     if (isCustomer) {
-        navigate(navController, Destination.CustomerTopUpScanner.toDirection())
+        navController.navigateTo(Destination.CustomerTopUpScanner.toDirection())
     } else {
         navController.popBackStack()
     }
@@ -190,5 +190,5 @@ private fun onReportIssue(
     transactionId: String,
 ) {
     // The transaction id is passed on so the report screen refers to this failed top-up.
-    navigate(navController, Destination.ReportIssue.toDirection(transactionId))
+    navController.navigateTo(Destination.ReportIssue.toDirection(transactionId))
 }

@@ -19,36 +19,36 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import com.lantevex.yassirfinancialservices.common.paging.model.LoadState
-import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsEvent
+import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsProcessor
 import com.lantevex.yassirfinancialservices.domain.analytics.model.screens.AnalyticsScreen
 import com.lantevex.yassirfinancialservices.domain.transaction.model.Transaction
 import com.lantevex.yassirfinancialservices.screen.transactions.presenter.TransactionsAccessState
 import com.lantevex.yassirfinancialservices.screen.transactions.presenter.TransactionsViewModel
-import com.lantevex.yassirfinancialservices.ui.components.common.BackIconButton
+import com.lantevex.yassirfinancialservices.screen.customertopupscanner.ui.BackButton
 import com.lantevex.yassirfinancialservices.ui.components.common.OnLifecycleEvent
-import com.lantevex.yassirfinancialservices.ui.components.error.ErrorScreen
+import com.lantevex.yassirfinancialservices.ui.components.error.showErrorScreen
 import com.lantevex.yassirfinancialservices.ui.designsystem.model.loading.UiState
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.consumeRefresh
-import com.lantevex.yassirfinancialservices.ui.navigation.utils.localNavController
-import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigate
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalNavController
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateTo
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateToInstant
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.popBackStackWithRefresh
 import com.lantevex.yassirfinancialservices.ui.viewmodel.LocalViewModelFactory
-import com.lantevex.yassirfinancialservices.ui.viewmodel.utils.CollectAsEffectWithOwner
+import com.lantevex.yassirfinancialservices.ui.viewmodel.utils.collectAsEffectWithLifecycle
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
 
 @Composable
 fun TransactionsScreen() {
-    val navController = localNavController.current
+    val navController = LocalNavController.current
     val viewModel: TransactionsViewModel =
         viewModel(factory = LocalViewModelFactory.current)
 
     OnLifecycleEvent(onScreenEvent = {
         viewModel.trackScreenView(
-            { AnalyticsEvent.ScreenViewed(AnalyticsScreen.TRANSACTION_HISTORY) },
-            { AnalyticsEvent.ScreenExited(AnalyticsScreen.TRANSACTION_HISTORY) }
+            { AnalyticsProcessor.CustomerScreenView(AnalyticsScreen.TRANSACTION_HISTORY) },
+            { AnalyticsProcessor.AgentScreenView(AnalyticsScreen.TRANSACTION_HISTORY) }
         )
     })
 
@@ -60,7 +60,7 @@ fun TransactionsScreen() {
         }
     }
 
-    viewModel.events.CollectAsEffectWithOwner { event ->
+    viewModel.events.collectAsEffectWithLifecycle { event ->
         when (event) {
             is TransactionsAccessState.WalletLocked -> {
                 // A locked wallet leads to a separate screen that receives the lock's until value.
@@ -77,25 +77,25 @@ fun TransactionsScreen() {
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .padding(horizontal = MelrivoTheme.spacing.screenPadding),
+            .padding(horizontal = MelrivoTheme2.getSpacing().m),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
         // Equal spacing above and below the back button keeps it apart from the edge and from the
         // title.
-        Spacer(Modifier.height(MelrivoTheme.spacing.sectionSpacing))
-        BackIconButton(
-            onBackTap = {
+        Spacer(Modifier.height(MelrivoTheme2.getSpacing().l))
+        BackButton(
+            onClick = {
                 navController.navigateUp()
             }
         )
-        Spacer(Modifier.height(MelrivoTheme.spacing.sectionSpacing))
+        Spacer(Modifier.height(MelrivoTheme2.getSpacing().l))
 
         Text(
             text = stringResource(id = StringResourceIds.home_transactions_title),
             modifier = Modifier.semantics { heading() },
-            style = MelrivoTheme.typography.titleStyle,
-            color = MelrivoTheme.colors.titleColor
+            style = MelrivoTheme2.getTypography().heading5,
+            color = MelrivoTheme2.getColors().labelNeutralDefault
         )
 
         // Collection pauses while the lifecycle is below STARTED, so the state is not observed in
@@ -118,7 +118,7 @@ fun TransactionsScreen() {
                     // Retry here only requests the next page and keeps the items already loaded;
                     // the failure branch below reloads the whole list instead.
                     TransactionsList(
-                        loadState = state.value,
+                        pagedState = state.value,
                         onItemClick = { transaction ->
                             navigateToDetail(navController, transaction)
                         },
@@ -128,8 +128,8 @@ fun TransactionsScreen() {
             }
 
             is UiState.Failure -> {
-                ErrorScreen(
-                    onRetryClick = viewModel::refreshTransactions,
+                showErrorScreen(
+                    onRetry = viewModel::refreshTransactions,
                     throwable = state.error
                 )
             }

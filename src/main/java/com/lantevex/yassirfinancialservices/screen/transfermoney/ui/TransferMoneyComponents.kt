@@ -1,7 +1,6 @@
 package com.lantevex.yassirfinancialservices.screen.transfermoney.ui
 
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.u
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -13,7 +12,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import com.lantevex.yassirfinancialservices.ui.designsystem.IconResources
 import com.lantevex.yassirfinancialservices.ui.designsystem.input.GenericInput
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.AppTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
 
 /**
@@ -36,7 +35,7 @@ private fun IconButton(icon: Int?, onClick: (() -> Unit)? = null, contentDescrip
             painter = painterResource(id = icon),
             contentDescription = contentDescription,
             modifier = modifier,
-            tint = AppTheme.colors.contentPrimary()
+            tint = MelrivoTheme2.getColors().labelNeutralDefault
         )
     }
 }

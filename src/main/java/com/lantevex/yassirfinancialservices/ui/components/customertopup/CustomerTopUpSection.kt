@@ -29,7 +29,7 @@ fun TopUpWalletRow(
     // Keyed on both name parts, so formatName reruns only when one of them changes, not on every
     // recomposition.
     val name = remember(firstName, lastNameMasked) {
-        formatName(UserName(first = firstName, lastMasked = lastNameMasked))
+        UserName(firstName = firstName, lastName = lastNameMasked).formatName()
     }
 
     Row(verticalAlignment = Alignment.Top) {
@@ -43,10 +43,10 @@ fun TopUpWalletRow(
             contentDescription = stringResource(id = StringResourceIds.content_description_system_arrow_right),
             modifier = Modifier
                 .padding(
-                    horizontal = MelrivoTheme2.getSpacing().large(),
-                    vertical = MelrivoTheme2.getSpacing().small()
+                    horizontal = MelrivoTheme2.getSpacing().l,
+                    vertical = MelrivoTheme2.getSpacing().xs
                 ),
-            tint = MelrivoTheme2.getColors().contentPrimary()
+            tint = MelrivoTheme2.getColors().labelNeutralDefault
         )
 
         // The same formatted name feeds both the title and the large avatar, so the two always

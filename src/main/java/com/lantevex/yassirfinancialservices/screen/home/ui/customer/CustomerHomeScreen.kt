@@ -6,22 +6,22 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.lantevex.yassirfinancialservices.common.androidutils.AndroidStringResolver
-import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsEvent
+import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsProcessor
 import com.lantevex.yassirfinancialservices.domain.analytics.model.screens.AnalyticsScreen
 import com.lantevex.yassirfinancialservices.screen.home.presenter.customer.CustomerHomeAction
 import com.lantevex.yassirfinancialservices.screen.home.presenter.customer.CustomerHomeState
 import com.lantevex.yassirfinancialservices.screen.home.presenter.customer.CustomerHomeViewModel
 import com.lantevex.yassirfinancialservices.screen.home.ui.sheetClosedFlow
 import com.lantevex.yassirfinancialservices.ui.components.common.OnLifecycleEvent
-import com.lantevex.yassirfinancialservices.ui.components.error.ErrorScreen
-import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.ErrorType
+import com.lantevex.yassirfinancialservices.ui.components.error.showErrorScreen
+import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.ErrorType2
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalNavController
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateTo
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateToInstant
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.popBackStackWithRefresh
 import com.lantevex.yassirfinancialservices.ui.viewmodel.LocalViewModelFactory
-import com.lantevex.yassirfinancialservices.ui.viewmodel.utils.CollectAsEffectWithOwner
+import com.lantevex.yassirfinancialservices.ui.viewmodel.utils.collectAsEffectWithLifecycle
 
 /**
  * Route composable for Customer Home.
@@ -47,7 +47,7 @@ fun CustomerHomeScreen() {
 
     // Runs on every start event, so coming back to this screen sends the screen view again.
     OnLifecycleEvent(onStart = {
-        viewModel.track(AnalyticsEvent.ScreenViewEvent(AnalyticsScreen.HOME))
+        viewModel.track(AnalyticsProcessor.CustomerScreenView(AnalyticsScreen.HOME))
     })
 
     // Refresh once, then again every time a sheet on top of home is closed
@@ -62,7 +62,7 @@ fun CustomerHomeScreen() {
         }
     }
 
-    viewModel.eventFlow.CollectAsEffectWithOwner { event ->
+    viewModel.eventFlow.collectAsEffectWithLifecycle { event ->
         when (event) {
             // Leaves home by popping the back stack instead of moving forward.
             CustomerHomeAction.Unauthorized -> navController.popBackStackWithRefresh()
@@ -76,16 +76,16 @@ fun CustomerHomeScreen() {
     // renders CustomerScreen with isLoading set accordingly.
     when (homeUiState.value) {
         CustomerHomeState.NoInternet -> {
-            ErrorScreen(
+            showErrorScreen(
                 onRetry = viewModel::refreshHome,
-                errorType = ErrorType.NoInternet
+                errorType = ErrorType2.NoInternetError
             )
         }
 
         CustomerHomeState.ServerError -> {
-            ErrorScreen(
+            showErrorScreen(
                 onRetry = viewModel::refreshHome,
-                errorType = ErrorType.Generic
+                errorType = ErrorType2.GenericError
             )
         }
 
@@ -95,9 +95,9 @@ fun CustomerHomeScreen() {
                 user = homeState.value.user,
                 balanceDisplay = homeState.value.balance,
                 isBalanceRevealed = homeState.value.balanceRevealed,
-                features = bannerState.value,
+                featuresFlag = bannerState.value,
                 transactions = homeState.value.transactions,
-                onToggleVisibility = viewModel::toggleBalanceVisibility,
+                onBalanceVisibilityClick = viewModel::toggleBalanceVisibility,
                 onP2PClick = viewModel::onTransferClick,
                 onTopUpClick = {
                     viewModel.onTopUpClick(AndroidStringResolver.resolve(context)) {

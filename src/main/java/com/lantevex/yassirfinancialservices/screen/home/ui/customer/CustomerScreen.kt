@@ -1,8 +1,8 @@
 package com.lantevex.yassirfinancialservices.screen.home.ui.customer
 
+import androidx.navigation.NavHostController
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.d
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -13,7 +13,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
-import androidx.navigation.d0
 import com.lantevex.yassirfinancialservices.domain.config.model.Currency
 import com.lantevex.yassirfinancialservices.domain.transaction.model.Transaction
 import com.lantevex.yassirfinancialservices.domain.user.model.UserName
@@ -21,7 +20,7 @@ import com.lantevex.yassirfinancialservices.screen.home.presenter.customer.Custo
 import com.lantevex.yassirfinancialservices.screen.home.ui.HomeHeader
 import com.lantevex.yassirfinancialservices.screen.home.ui.TransactionsSection
 import com.lantevex.yassirfinancialservices.ui.components.balance.BalanceCard
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalNavController
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateTo
@@ -66,21 +65,21 @@ internal fun CustomerScreen(
                 .verticalScroll(rememberScrollState())
         ) {
             // Spacer
-            Spacer(modifier = Modifier.height(MelrivoTheme.spacing.large))
+            Spacer(modifier = Modifier.height(MelrivoTheme2.getSpacing().l))
 
             // Balance Card
             BalanceCard(
                 modifier = Modifier
-                    .padding(horizontal = MelrivoTheme.spacing.medium),
+                    .padding(horizontal = MelrivoTheme2.getSpacing().m),
                 content = {
                     Column {
                         // Balance section
                         BalanceSection(
                             modifier = Modifier
                                 .padding(
-                                    start = MelrivoTheme.spacing.small,
-                                    top = MelrivoTheme.spacing.small,
-                                    end = MelrivoTheme.spacing.small
+                                    start = MelrivoTheme2.getSpacing().xs,
+                                    top = MelrivoTheme2.getSpacing().xs,
+                                    end = MelrivoTheme2.getSpacing().xs
                                 ),
                             balance = balance,
                             isLoading = isLoading,
@@ -89,19 +88,19 @@ internal fun CustomerScreen(
                         )
 
                         // Spacer
-                        Spacer(modifier = Modifier.height(MelrivoTheme.spacing.medium))
+                        Spacer(modifier = Modifier.height(MelrivoTheme2.getSpacing().m))
 
                         // Customer section
                         CustomerSection(
                             isLoading = isLoading,
                             featuresFlag = featuresFlag,
                             onTopUpClick = onTopUpClick,
-                            onLoanClick = onTransferClick,
+                            onQrClick = onTransferClick,
                             onTransferClick = { navController.navigateTo(Destination.Qr.toDirection()) },
                             modifier = Modifier.padding(
-                                start = MelrivoTheme.spacing.small,
-                                end = MelrivoTheme.spacing.small,
-                                bottom = MelrivoTheme.spacing.small
+                                start = MelrivoTheme2.getSpacing().xs,
+                                end = MelrivoTheme2.getSpacing().xs,
+                                bottom = MelrivoTheme2.getSpacing().xs
                             )
                         )
                     }
@@ -118,17 +117,17 @@ internal fun CustomerScreen(
     }
 }
 
-private fun d0.navigateToProfile() =
+private fun NavHostController.navigateToProfile() =
     navigateTo(Destination.Settings.toDirection())
 
-private fun d0.navigateToTransactionHistory() =
+private fun NavHostController.navigateToTransactionHistory() =
     navigateTo(Destination.Transactions.toDirection())
 
 /**
  * Whitespace is stripped from the id before it goes into the destination. For example, " ab 12 "
  * becomes "ab12", and an all-whitespace id becomes "".
  */
-private fun d0.navigateToTransactionDetails(transactionId: String) =
+private fun NavHostController.navigateToTransactionDetails(transactionId: String) =
     navigateTo(Destination.TransactionDetails.toDirection(transactionId.removeWhitespace()))
 
 // Exposes test tags as resource ids

@@ -1,5 +1,6 @@
 package com.lantevex.yassirfinancialservices.ui.designsystem.input.internal.currency
 
+import com.lantevex.yassirfinancialservices.ui.designsystem.colors.resolve
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Column
@@ -19,13 +20,12 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
-import com.lantevex.yassirfinancialservices.ui.designsystem.colors.ColorResolver
 import com.lantevex.yassirfinancialservices.ui.designsystem.colors.ColorToken
 import com.lantevex.yassirfinancialservices.ui.designsystem.elevation.focusElevation
 import com.lantevex.yassirfinancialservices.ui.designsystem.input.internal.generic.AnimatedHint
 import com.lantevex.yassirfinancialservices.ui.designsystem.input.internal.generic.style.resolveElevation
 import com.lantevex.yassirfinancialservices.ui.designsystem.input.internal.generic.style.resolveStyle
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
 
 @Composable
@@ -33,9 +33,9 @@ fun balanceLabel(balance: String) {
     // Limited to one line so a long balance string cannot change the box height.
     Text(
         stringResource(StringResourceIds.top_up_current_balance, balance),
-        style = MelrivoTheme.typography.bodyMedium,
+        style = MelrivoTheme2.getTypography().bodyLargeRegular,
         maxLines = 1,
-        color = MelrivoTheme.colors.label
+        color = MelrivoTheme2.getColors().labelNeutralDefault
 
     )
 }
@@ -99,16 +99,16 @@ internal fun CurrencyInput(
                 )
                 .border(
                     width = 1.dp,
-                    color = ColorResolver.resolve(MelrivoTheme.colors, style.borderColor),
+                    color = MelrivoTheme2.getColors().resolve(style.borderColor),
                     shape = shape
                 )
                 .background(
-                    color = ColorResolver.resolve(MelrivoTheme.colors, style.backgroundColor),
+                    color = MelrivoTheme2.getColors().resolve(style.backgroundColor),
                     shape
                 )
-                .padding(horizontal = MelrivoTheme.spacing.small)
+                .padding(horizontal = MelrivoTheme2.getSpacing().xs)
         ) {
-            Spacer(Modifier.height(MelrivoTheme.spacing.small))
+            Spacer(Modifier.height(MelrivoTheme2.getSpacing().xs))
             CurrencyAmountField(
                 value = value,
                 onValueChange = onValueChange,
@@ -120,17 +120,17 @@ internal fun CurrencyInput(
                 regionCode = regionCode,
                 imeAction = imeAction,
             )
-            Spacer(Modifier.height(MelrivoTheme.spacing.medium))
+            Spacer(Modifier.height(MelrivoTheme2.getSpacing().m))
             balanceLabel(formattedBalance)
-            Spacer(Modifier.height(MelrivoTheme.spacing.xs))
+            Spacer(Modifier.height(MelrivoTheme2.getSpacing().xs))
         }
-        Spacer(Modifier.height(MelrivoTheme.spacing.medium))
+        Spacer(Modifier.height(MelrivoTheme2.getSpacing().m))
         // Sits outside the bordered box, below it. It gets annotatedHint and onAction, while the
         // plain hint goes to the amount field.
         AnimatedHint(
-            hintAnnotatedText = annotatedHint,
+            annotatedText = annotatedHint,
             onAction = onAction,
-            labelColor = ColorResolver.resolve(MelrivoTheme.colors, labelColor),
+            color = MelrivoTheme2.getColors().resolve(labelColor),
             label = "",
 
             )
