@@ -38,8 +38,8 @@ class RecipeItemView @JvmOverloads constructor(
 
         Glide.with(context)
             .load(imageUrl)
-            .W(placeholderRes)
-            .h(placeholderRes)
+            .placeholder(placeholderRes)
+            .error(placeholderRes)
             .into(binding.image)
     }
 }

@@ -10,3 +10,6 @@ fun Date.formatDate(): String {
     val formatter = SimpleDateFormat("dd.MM.yyyy HH:mm:ss", Locale.ENGLISH)
     return formatter.format(this)
 }
+
+@JvmName("formatDateOf")
+fun formatDate(date: Date): String = date.formatDate()

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 import com.melrivo.darkstore.database.entities.EntityProduct
 import kotlin.math.min
 
-data class ProductRepositoryDTO(
+data class Product(
     @SerializedName("_id") val id: String,
     val name: String,
     val price: Double,
@@ -14,14 +14,14 @@ data class ProductRepositoryDTO(
     val offer: String?,
     @SerializedName("offer_percent") val offerPercent: Double,
     val description: String,
-    @SerializedName("short_description") val shorDescription: String,
+    @SerializedName("short_description") val shortDescription: String,
     val gallery: List<String>,
     val quantity: Int,
     @SerializedName("maxQuantity") val maxQuantity: Int,
     val quantityPerUnit: Int,
     val image: String,
     val unit: UnitRepositoryDTO?,
-    val categories: List<ProductCategoryDTO>,
+    val categories: List<ProductCategoryRepositoryDTO>,
     @SerializedName("is_age_restricted_product") val isAgeRestrictedProduct: Boolean
 ) {
 
@@ -33,10 +33,10 @@ data class ProductRepositoryDTO(
         return EntityProduct(
             productId = this.id,
             quantity = 0,
-            price = this.displayPrice,
-            finalPrice = this.displayPrice,
-            originalProduct = this,
-            discount = if (isOffered) DiscountItem("percentage", offerPercent) else null
+            total = this.displayPrice,
+            grandTotal = this.displayPrice,
+            product = this,
+            discountItem = if (isOffered) DiscountItem("percentage", offerPercent) else null
         )
     }
 

@@ -7,7 +7,7 @@ import com.melrivo.darkstore.modules.customProductsCarousel.businessLogic.useCas
 import com.melrivo.darkstore.repositories.ErrorMapper
 import com.melrivo.darkstore.repositories.carouselDetailsRepository.CarouselDetailsRepository
 import com.melrivo.darkstore.repositories.customProductsCarouselRepository.model.CarouselsResult
-import com.melrivo.darkstore.repositories.customProductsCarouselRepository.model.CustomProductsCarouselRepositoryDto
+import com.melrivo.darkstore.repositories.customProductsCarouselRepository.model.CustomProductsCarouselRepositoryDTO
 import com.melrivo.darkstore.repositories.customProductsCarouselRepository.model.toCarousel
 import com.melrivo.darkstore.repositories.customProductsCarouselRepository.model.toProduct
 import com.melrivo.darkstore.repositories.customProductsCarouselRepository.remoteDataSource.CustomProductsCarouselApi
@@ -28,10 +28,10 @@ internal class CustomProductsCarouselRepositoryImpl(
      * Holds the last successful fetch. It stays null until then, so the lookups below return null
      * or false, or do nothing.
      */
-    private var cachedCarousels: CustomProductsCarouselRepositoryDto? = null
-    override suspend fun fetchCustomProductsCarousels(storeId: String): CarouselsResult {
+    private var cachedCarousels: CustomProductsCarouselRepositoryDTO? = null
+    override suspend fun getStoreCarousels(storeId: String): CarouselsResult {
         return try {
-            val onlineCarousels: CustomProductsCarouselRepositoryDto =
+            val onlineCarousels: CustomProductsCarouselRepositoryDTO =
                 customProductsCarouselApi.fetchProductsCarousels(storeId)
             // store online carousels in cache
             cachedCarousels = onlineCarousels
@@ -40,44 +40,44 @@ internal class CustomProductsCarouselRepositoryImpl(
             // in the success result.
             onlineCarousels.carousels.filter { it.products.isNotEmpty() }.forEach { carousel ->
                 carouselDetailsRepository.saveCarouselDetails(
-                    type = CarouselType.CUSTOM_PRODUCTS_CAROUSEL,
-                    carouselId = carousel.id,
-                    carouselName = carousel.title,
+                    section = CarouselType.CUSTOM_PRODUCTS_CAROUSEL,
+                    id = carousel.id,
+                    name = carousel.title,
                     products = carousel.products
                 )
             }
 
             val response = onlineCarousels.carousels.map { it.toCarousel() }
-            CarouselsResult.Success(content = response)
+            CarouselsResult.Success(listOfCarousels = response)
         } catch (error: Exception) {
             // Every exception, including ones from saving carousel details, is turned into a
             // result and never rethrown.
             ErrorMapper.resolveError(
                 error,
-                CarouselsResult.Connection,
+                CarouselsResult.Loading,
                 CarouselsResult.Failure,
-                CarouselsResult.Connection
+                CarouselsResult.Loading
             )
         }
     }
 
-    override suspend fun isProductCached(id: String): Boolean {
+    override suspend fun hasCarousel(id: String): Boolean {
         return adapter.deleteProduct(id)
     }
 
-    override suspend fun updateProductQuantity(productId: String, newQuantity: Int) {
+    override suspend fun setProductQuantity(productId: String, newQuantity: Int) {
         // Update the quantity in local database, observable in UI.
-        productDao.updateProductQuantity(id = productId, newQuantity = newQuantity)
+        productDao.updateProductQuantity(productId = productId, qty = newQuantity)
     }
 
-    override suspend fun updateProductQuantityInCache(
+    override suspend fun trySetProductQuantity(
         productId: String,
         newQuantity: Int
     ): Boolean {
-        return adapter.updateProductQuantity(productId = productId, newQuantity = newQuantity)
+        return adapter.updateProductQuantity(productId = productId, quantity = newQuantity)
     }
 
-    override suspend fun observeQuantityUpdate(): Flow<List<CustomProductsCarousel>?> {
+    override suspend fun observeCarousels(): Flow<List<CustomProductsCarousel>> {
         // Emits null when the DAO emits null or nothing has been fetched yet.
         val updatedCarousels = productDao.observeProducts().map { products ->
             products?.let {
@@ -88,12 +88,12 @@ internal class CustomProductsCarouselRepositoryImpl(
                 cachedCarousels?.carousels?.map {
                     it.toCarousel()
                 }
-            }
+            }.orEmpty()
         }
         return updatedCarousels
     }
 
-    override suspend fun insertProduct(id: String) {
+    override suspend fun removeProduct(id: String) {
         // Takes the first match across all carousels, so a product repeated in several carousels
         // uses its first occurrence.
         val product = cachedCarousels?.carousels?.flatMap { carousel ->
@@ -103,11 +103,11 @@ internal class CustomProductsCarouselRepositoryImpl(
             val productQuantity = product.quantity
             // The quantity from toEntity is raised by one, e.g. 0 becomes 1.
             product.quantity = productQuantity + 1
-            productDao.insertProductEntity(product = product)
+            productDao.insertProductEntity(entityProduct = product)
         }
     }
 
-    override suspend fun incrementCachedProductQuantity(id: String): Boolean {
+    override suspend fun hasProduct(id: String): Boolean {
         val product = cachedCarousels?.carousels?.flatMap { carousel ->
             carousel.products.filter { it.id == id }
         }?.firstOrNull()?.toEntity()
@@ -120,8 +120,8 @@ internal class CustomProductsCarouselRepositoryImpl(
         } else false
     }
 
-    override suspend fun deleteProduct(id: String) {
-        productDao.deleteProduct(id = id)
+    override suspend fun removeCarousel(id: String) {
+        productDao.deleteProduct(productId = id)
     }
 
     override fun getProductInfo(productId: String): CustomProductCarouselProductDetails? {

@@ -5,10 +5,10 @@ import com.melrivo.darkstore.repositories.communModels.DarkStoreFeatureFlags
 import com.melrivo.darkstore.utils.enums.AppEnvironmentType
 
 /**
- * storeId and remoteConfigValues are nullable here; an implementation may narrow them to non-null,
- * as AppConfigSourceImpl does.
+ * storeId and remoteConfigValues are nullable here, as AppConfig holds them until the host
+ * configures the store.
  */
-internal interface AppConfigSource {
+interface AppConfigSource {
   val apiBaseUrl: String
   val storeId: String?
   val countryCode: String

@@ -41,15 +41,15 @@ class PopularProductsRepositoryImpl(
             // The carousel is only updated for a non-empty response, so an empty list leaves it
             // untouched.
             if (result.productsList.isNotEmpty()) {
-                carouselDetailsRepository.updateCarousel(
+                carouselDetailsRepository.saveCarouselDetails(
                     CarouselType.POPULAR_PRODUCTS, products = result.productsList
                 )
             }
-            PopularProductsResult.Success(toPopularProductsList(result))
+            PopularProductsResult.Success(result.toPopularProductsList())
         } catch (e: Exception) {
             // Any exception, including one from the local upsert, becomes NetworkError or Error.
             // popularProducts is not reassigned if the failure came first.
-            ErrorMapper.resolveError(e, PopularProductsResult.NetworkError, PopularProductsResult.Error)
+            ErrorMapper.resolveError(e, PopularProductsResult.Loading, PopularProductsResult.Error)
         }
     }
 
@@ -88,7 +88,7 @@ class PopularProductsRepositoryImpl(
         return adapter.updateProductQuantity(productId = id, quantity = quantity)
     }
     override suspend fun updateQuantity(productId: String, newQuantity: Int) {
-        productDao.updateProductQuantity(productId = productId, quantity = newQuantity)
+        productDao.updateProductQuantity(productId = productId, qty = newQuantity)
     }
 
     override suspend fun hasProduct(id: String): Boolean {

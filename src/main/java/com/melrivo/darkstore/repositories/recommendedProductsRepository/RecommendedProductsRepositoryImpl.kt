@@ -28,7 +28,7 @@ internal class RecommendedProductsRepositoryImpl(
      * observeQuantityUpdate emits empty lists.
      */
     private var products: List<Product>? = null
-    override suspend fun observeQuantityUpdate(): Flow<List<RecommendedProductDetails>> {
+    override suspend fun getRecommendedProducts(): Flow<List<RecommendedProductDetails>> {
         // Merges local quantity changes into the cached products before mapping them
         return productDao.observeProducts().map { entityList ->
             when (entityList) {
@@ -71,7 +71,7 @@ internal class RecommendedProductsRepositoryImpl(
         return adapter.deleteProduct(id)
     }
 
-    override suspend fun notifyClientInsertProduct(id: String): Boolean {
+    override suspend fun isProductSelected(id: String): Boolean {
         // Returns false when nothing is cached or no product matches the id; otherwise the
         // gateway's result for the entity sent as JSON.
         return products?.find { it.id == id }?.let {
@@ -86,22 +86,22 @@ internal class RecommendedProductsRepositoryImpl(
         return products?.find { it.id == productId }?.toRecommendedProductModel()
     }
 
-    override suspend fun fetchProducts(storeId: String): RecommendedProductsResult {
+    override suspend fun fetchRecommendedProducts(storeId: String): RecommendedProductsResult {
         return try {
             val response = recommendedProductsApi.fetchRecommendedProducts(storeId)
             // The cache is reassigned only after every product has been upserted under its id.
             products = response.productsList.map {
-                it.copy(availableQuantity = it.availableQuantity).apply {
+                it.copy(quantity = it.availableQuantity).apply {
                     productDao.upsertProduct(it.id, this)
                 }
             }
             // An empty response skips the carousel update.
-            if (response.productsList.isNotEmpty()) { carouselDetailsRepository.updateCarouselProducts(
+            if (response.productsList.isNotEmpty()) { carouselDetailsRepository.saveCarouselDetails(
                 CarouselType.RECOMMENDED_PRODUCTS,
                 products =response.productsList
             )
             }
-            RecommendedProductsResult.SuccessState(response.toFetchProductsModels())
+            RecommendedProductsResult.Success(response.toFetchProductsModels())
         } catch (e: Exception) {
             // If an upsert throws partway through, the earlier upserts have already run but the
             // cache keeps its previous value.

@@ -8,16 +8,16 @@ import com.melrivo.darkstore.database.entities.EntityRecentSearchKeyword
 import com.melrivo.darkstore.database.entities.toRecentSearchKeywordModel
 import com.melrivo.darkstore.modules.searchProducts.businessLogic.usecases.fetchRecentSearchUseCase.FetchRecentSearchUseCase.FetchRecentSearchResult
 import com.melrivo.darkstore.modules.searchProducts.businessLogic.usecases.fetchSearchProductsUseCase.model.SearchProductDetailsBusinessModel
-import com.melrivo.darkstore.repositories.errorMapper.resolveError
+import com.melrivo.darkstore.repositories.ErrorMapper
 import com.melrivo.darkstore.repositories.communModels.Product
 import com.melrivo.darkstore.repositories.searchProductsRepository.model.SearchProductsResult
 import com.melrivo.darkstore.repositories.searchProductsRepository.model.toDomain
 import com.melrivo.darkstore.repositories.searchProductsRepository.model.toDomainProduct
 import com.melrivo.darkstore.repositories.searchProductsRepository.remoteDataSource.SearchProductsApi
-import com.melrivo.darkstore.utils.mergeEntityProducts
+import com.melrivo.darkstore.utils.ProductMerger
 import com.melrivo.darkstore.wrappers.DarkStoreGateway
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.k
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.map
 
 internal class SearchProductsRepositoryImpl(
@@ -49,10 +49,10 @@ internal class SearchProductsRepositoryImpl(
     }
     override suspend fun observeProducts(): Flow<List<SearchProductDetailsBusinessModel>> {
         // Merge database updates into the cached product list before mapping to the domain model
-        return k.u(productDao.observeProducts(), 1)
+        return productDao.observeProducts().drop(1)
             .map { entityProducts: List<EntityProduct>? ->
                 entityProducts?.let {
-                    products = mergeEntityProducts(products, it).toMutableList()
+                    products = ProductMerger.mergeEntityProducts(products, it).toMutableList()
                     products.map(Product::toDomainProduct)
                 }.orEmpty()
             }
@@ -98,7 +98,7 @@ internal class SearchProductsRepositoryImpl(
             // Each page is written to the database and appended to the cache, so the cache grows
             // across pages until clearProducts.
             val response = searchProductsApi.fetchSearchProducts(storeId, query, pageIndex)
-            val updatedData = response.products.map { it.copy(availableQuantity = it.availableQuantity) }
+            val updatedData = response.products.map { it.copy(quantity = it.availableQuantity) }
             updatedData.forEach { product ->
                 productDao.upsertProduct(product.id, product)
             }
@@ -116,7 +116,7 @@ internal class SearchProductsRepositoryImpl(
                 clearUseCaseList()
             }
             // The exception maps to the network, unknown or loading state.
-            resolveError(
+            ErrorMapper.resolveError(
                 e,
                 SearchProductsResult.NetworkErrorState,
                 SearchProductsResult.UnknownErrorState,

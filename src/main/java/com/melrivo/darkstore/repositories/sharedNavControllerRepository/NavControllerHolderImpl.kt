@@ -1,12 +1,12 @@
 package com.melrivo.darkstore.repositories.sharedNavControllerRepository
 
-import androidx.navigation.q
+import androidx.navigation.NavController
 
 class NavControllerHolderImpl : NavControllerHolder {
 
-    private var navController: q? = null
+    private var navController: NavController? = null
 
-    override fun setNavController(sharedNavController: q) {
+    override fun setNavController(sharedNavController: NavController) {
         this.navController = sharedNavController
     }
 
@@ -14,7 +14,7 @@ class NavControllerHolderImpl : NavControllerHolder {
      * Does nothing if no controller was set, and the reference is kept after clearing.
      */
     override fun clear() {
-        navController?.h0()
+        navController?.popBackStack()
     }
 
 

@@ -106,7 +106,7 @@ class SubCategoryProductsRepositoryImpl(
                 ?.flatMap { it.productList }
                 ?.map { product ->
                     val quantity = product.availableQuantity
-                    product.copy(availableQuantity = quantity).also { copy ->
+                    product.copy(quantity = quantity).also { copy ->
                         productDao.upsertProduct(copy.id, copy)
                     }
                 } ?: emptyList()
@@ -132,7 +132,7 @@ class SubCategoryProductsRepositoryImpl(
     }
 
     override fun getCategories(): List<CategoriesDetailsBusinessModel> {
-        return saveSharedCategoriesRepository.getCategories()
+        return saveSharedCategoriesRepository.getCategoriesList().orEmpty()
     }
 
     /**

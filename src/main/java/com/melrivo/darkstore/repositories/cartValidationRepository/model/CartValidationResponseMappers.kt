@@ -13,7 +13,7 @@ fun CartValidationResponse.toValidationResult(): CartValidationBusinessModel {
     return CartValidationBusinessModel(
         outOfStockProducts = outOfStockProducts.map { it.toProduct() },
         limitedNumberProducts = limitedNumberProducts.map { it.toProduct() },
-        cartValidationType = type,
+        type = type,
         message = message
     )
 }
@@ -38,13 +38,13 @@ fun CartValidationProduct.toProduct(): CartValidationProductBusinessModel {
         id = id,
         name = name,
         // stock quantity, capped by the product's max quantity when one is set
-        inStockMaxQuantity = productMaxQuantity?.let {
+        adjustQuantity = productMaxQuantity?.let {
             min(inStockMaxQuantity, it)
         } ?: inStockMaxQuantity,
-        inStockQuantity = inStockMaxQuantity,
+        inStockMaxQuantity = inStockMaxQuantity,
         requestedQuantity = requestedQuantity,
-        maxQuantity = productMaxQuantity ?: inStockMaxQuantity,
-        displayPrice = displayPrice,
+        productMaxQuantity = productMaxQuantity ?: inStockMaxQuantity,
+        priceByUnit = displayPrice,
         category = category.toCategory()
     )
 }
@@ -55,8 +55,8 @@ fun CartValidationProduct.toProduct(): CartValidationProductBusinessModel {
  */
 fun CartValidationResponse.toValidationMessage(): CartProductsQuantityValidation {
     return CartProductsQuantityValidation(
-        isCartValide = outOfStockProducts.isEmpty() && limitedNumberProducts.isEmpty(),
-        cartValidationType = type,
+        isValidated = outOfStockProducts.isEmpty() && limitedNumberProducts.isEmpty(),
+        type = type,
         message = message
     )
 }

@@ -27,8 +27,8 @@ internal class PromotionsProductTrackingRepositoryImpl(
             "GSE_AC_TotalRemovefromCart",
             mapOf(
                 "User ID" to credentialsRepository.getCurrency(),
-                "Darkstore ID" to credentialsRepository.getDarkStoreId(),
-                "Country" to credentialsRepository.getCountryIso(),
+                "Darkstore ID" to credentialsRepository.getLocale(),
+                "Country" to credentialsRepository.getAccessToken(),
                 "Date" to Date().formatDate(),
                 "Product ID" to productId,
                 "Category ID" to categoryIds.joinToString(),
@@ -43,18 +43,18 @@ internal class PromotionsProductTrackingRepositoryImpl(
         productTitle: String,
         sourceScreen: SourceScreen,
     ) {
-        // Sends the same fields as the other events, plus Source from sourceScreen.value().
+        // Sends the same fields as the other events, plus Source from sourceScreen.value.
         adapter.trackEvent(
             "GSE_AC_PromoAddtoCart",
             mapOf(
                 "User ID" to credentialsRepository.getCurrency(),
-                "Darkstore ID" to credentialsRepository.getDarkStoreId(),
-                "Country" to credentialsRepository.getCountryIso(),
+                "Darkstore ID" to credentialsRepository.getLocale(),
+                "Country" to credentialsRepository.getAccessToken(),
                 "Date" to Date().formatDate(),
                 "Product ID" to productId,
                 "Category ID" to categoryIds.joinToString(),
                 "Product title" to productTitle,
-                "Source" to sourceScreen.value(),
+                "Source" to sourceScreen.value,
             ),
         )
     }
@@ -69,8 +69,8 @@ internal class PromotionsProductTrackingRepositoryImpl(
             "GSE_AC_TotalAddtoCart",
             mapOf(
                 "User ID" to credentialsRepository.getCurrency(),
-                "Darkstore ID" to credentialsRepository.getDarkStoreId(),
-                "Country" to credentialsRepository.getCountryIso(),
+                "Darkstore ID" to credentialsRepository.getLocale(),
+                "Country" to credentialsRepository.getAccessToken(),
                 "Date" to Date().formatDate(),
                 "Product ID" to productId,
                 "Category ID" to categoryIds.joinToString(),

@@ -33,7 +33,7 @@ internal class AgeRestrictionBottomSheet(
     private val bindings get() = binding!!
 
     private val viewModel by viewModels<AgeRestrictionViewModel> {
-        AgeRestrictionViewModelProvider.factory
+        AgeRestrictionViewModelProvider.getFactory()
     }
 
     override fun onCreateView(
@@ -83,11 +83,11 @@ internal class AgeRestrictionBottomSheet(
         }
 
         bindings.btnLegalAge.setDebouncedClickListener(
-            clickListener = viewModel::onLegalAgeClicked
+            action = viewModel::onLegalAgeClicked
         )
 
         bindings.btnNotLegalAge.setDebouncedClickListener(
-            clickListener =
+            action =
             {
                 viewModel.onNotLegalAgeClicked()
                 onIllegalButtonClick?.invoke()

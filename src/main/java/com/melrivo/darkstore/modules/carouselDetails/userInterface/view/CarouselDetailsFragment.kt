@@ -13,7 +13,7 @@ import com.melrivo.darkstore.customeView.ErrorView
 import com.melrivo.darkstore.databinding.CarouselDetailsFragmentBinding
 import com.melrivo.darkstore.di.containers.modules.carouselDetails.presentation.CarouselDetailsViewModelFactoryProvider
 import com.melrivo.darkstore.modules.carouselDetails.userInterface.presenter.CarouselDetailsViewModel
-import com.melrivo.darkstore.modules.carouselDetails.userInterface.presenter.model.CarouselDetailsModel
+import com.melrivo.darkstore.modules.carouselDetails.userInterface.presenter.model.CarouselDetailsPresenterModel
 import com.melrivo.darkstore.modules.carouselDetails.userInterface.presenter.model.CarouselDetailsState
 import com.melrivo.darkstore.modules.carouselDetails.userInterface.presenter.model.ProductQuantityResult
 import com.melrivo.darkstore.modules.carouselDetails.userInterface.presenter.recyclerViewAdapter.CarouselProductAdapter
@@ -107,17 +107,17 @@ class CarouselDetailsFragment : Fragment() {
         // The product is set on the view model before navigating, so the details screen can read
         // it.
         productsListAdapter = CarouselProductAdapter(
-            onProductClick = { id ->
+            onItemSelected = { id ->
                 viewModel.setProduct(id)
                 navigateToProductDetails()
             },
-            onIncrementCardItemClick = { productId, currentQuantity ->
+            onIncrement = { productId, currentQuantity ->
                 viewModel.handleIncrementOnPlusClick(
                     productId,
                     currentQuantity
                 )
             },
-            onDecrementCardItemClick = { productId, currentQuantity ->
+            onDecrement = { productId, currentQuantity ->
                 viewModel.handleDecrementOnMinusClick(
                     productId,
                     currentQuantity
@@ -159,14 +159,14 @@ class CarouselDetailsFragment : Fragment() {
         }
     }
 
-    private fun bindDetails(state: CarouselDetailsModel) {
+    private fun bindDetails(state: CarouselDetailsPresenterModel) {
         binding.apply {
             bindTitle(state)
             productsListAdapter.submitProducts(state.products)
         }
     }
 
-    private fun bindTitle(state: CarouselDetailsModel) {
+    private fun bindTitle(state: CarouselDetailsPresenterModel) {
         binding.title.apply {
             // Other carousel types leave the title text unchanged.
             when (state.section) {
@@ -209,7 +209,7 @@ class CarouselDetailsFragment : Fragment() {
     private fun handleCartEvent(event: ProductQuantityResult.IncrementProductQuantityResult) {
         // When adding to cart is disabled, the row is still updated with the returned result after
         // the toast. The quantity limit is checked only when adding is enabled.
-        if (!event.addToCartEnabled) {
+        if (!event.isAddToCartEnabled) {
             Toast.makeText(
                 context,
                 R.string.darkStore_closed_add_to_cart_denied_toast,

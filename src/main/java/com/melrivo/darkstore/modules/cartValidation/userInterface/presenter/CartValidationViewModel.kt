@@ -78,7 +78,7 @@ class CartValidationViewModel(
             when (val result = decrementQuantityUseCase.decrement(id)) {
                 is DecrementQuantityUseCase.Result.Success -> {
                     val cartValidationList = buildCartValidationListFor(result.data.toPresenterModel())
-                    mutableUiState.value = CartValidationState.SuccessState2(cartValidationList)
+                    mutableUiState.value = CartValidationState.SuccessState(cartValidationList)
                 }
 
                 else -> {}
@@ -90,9 +90,9 @@ class CartValidationViewModel(
         viewModelScope.launch {
             // Same handling as the minus button: only success rebuilds the list.
             when (val result = incrementQuantityUseCase.incrementQuantity(id)) {
-                is IncrementQuantityUseCase.IncrementQuantityResult.IncrementQuantitySuccess -> {
+                is IncrementQuantityUseCase.IncrementQuantityResult.Success -> {
                     val cartValidationList = buildCartValidationListFor(result.data.toPresenterModel())
-                    mutableUiState.value = CartValidationState.SuccessState2(cartValidationList)
+                    mutableUiState.value = CartValidationState.SuccessState(cartValidationList)
                 }
 
                 else -> {}
@@ -104,9 +104,9 @@ class CartValidationViewModel(
         viewModelScope.launch {
             // Same handling as the minus button: only success rebuilds the list.
             when (val result = removeProductUseCase.removeProduct(id)) {
-                is RemoveProductUseCase.RemoveProductResult.RemoveProductSuccess -> {
+                is RemoveProductUseCase.RemoveProductResult.Success -> {
                     val cartValidationList = buildCartValidationListFor(result.data.toPresenterModel())
-                    mutableUiState.value = CartValidationState.SuccessState2(cartValidationList)
+                    mutableUiState.value = CartValidationState.SuccessState(cartValidationList)
                 }
 
                 else -> {}
@@ -128,10 +128,10 @@ class CartValidationViewModel(
 
         viewModelScope.launch {
 
-            when (val result = fetchCartValidationUseCase.execute()) {
+            when (val result = fetchCartValidationUseCase()) {
                 is FetchCartValidationUseCase.Result.Success -> {
                     val cartValidationList = buildCartValidationListFor(result.data.toPresenterModel())
-                    mutableUiState.value = CartValidationState.SuccessState2(cartValidationList)
+                    mutableUiState.value = CartValidationState.SuccessState(cartValidationList)
                 }
 
                 // NotFound moves to IdleState rather than showing an empty list. Other results

@@ -34,7 +34,7 @@ class CartValidationBottomSheet : BottomSheetDialogFragment() {
      */
     private val binding get() = _binding!!
     private val viewModel: CartValidationViewModel by viewModels {
-        CartValidationModule.instance.getViewModelFactory()
+        CartValidationModule.getViewModelFactory()
     }
     private lateinit var cartValidationAdapter: CartValidationAdapter
 
@@ -51,7 +51,7 @@ class CartValidationBottomSheet : BottomSheetDialogFragment() {
         super.onDestroy()
         // Cleared on fragment destroy rather than view destroy, so the module outlives view
         // recreation and is released only when the sheet itself goes away.
-        CartValidationModule.instance.clear()
+        CartValidationModule.clear()
     }
 
     override fun onDestroyView() {
@@ -99,11 +99,11 @@ class CartValidationBottomSheet : BottomSheetDialogFragment() {
     private fun setupRecycler() {
         binding.productsList.apply {
             cartValidationAdapter = CartValidationAdapter(
-                plusButtonClicked = { viewModel.handlePlusButtonClicked(it) },
-                minusButtonClicked = { viewModel.handleMinusButtonClicked(it) },
-                removeButtonClicked = { viewModel.handleRemoveButtonClicked(it) },
-                alternativeProductsButtonClicked = { productsDetails ->
-                    viewModel.handleFindAlternativeButtonClicked(productsDetails) {
+                onAddButtonClick = { viewModel.handlePlusButtonClicked(it) },
+                onMinusButtonClick = { viewModel.handleMinusButtonClicked(it) },
+                onRemoveButtonClick = { viewModel.handleRemoveButtonClicked(it) },
+                onFindAlternativeButtonClick = { productsDetails ->
+                    viewModel.saveSubCategory(productsDetails) {
                         // Navigation runs only when the view model invokes this callback; the
                         // sheet is dismissed right after the hand-off either way.
                         navigateToProducts()
@@ -125,7 +125,7 @@ class CartValidationBottomSheet : BottomSheetDialogFragment() {
             navController.getBackStackEntry(ResourceIds.subcategoriesFragment)
             // Pops the top entry first so the products screen replaces it instead of stacking on
             // top of it.
-            if (CategoriesDetailsFragment.isFragmentActive) {
+            if (CategoriesDetailsFragment.isActive()) {
                 navController.popBackStack()
             }
             navController.navigate(ResourceIds.action_global_productsFragment)
@@ -141,7 +141,7 @@ class CartValidationBottomSheet : BottomSheetDialogFragment() {
             // returns, so binding is not touched while stopped.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.uiState.collect { state ->
-                    if (state is CartValidationState.SuccessState2) {
+                    if (state is CartValidationState.SuccessState) {
                         // Each success emission builds a new adapter and attaches it before
                         // updating, so cartValidationAdapter is always initialized before
                         // updateItems runs.

@@ -11,12 +11,12 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.melrivo.darkstore.databinding.CategoriesFragmentBinding
 import com.melrivo.darkstore.di.containers.modules.categories.presentation.CategoriesModule
-import com.melrivo.darkstore.modules.categories.userInterface.presenter.CategoriesViewModel2
+import com.melrivo.darkstore.modules.categories.userInterface.presenter.CategoriesViewModel
 import com.melrivo.darkstore.modules.categories.userInterface.presenter.model.CategoriesDetailsState
 import com.melrivo.darkstore.modules.categories.userInterface.presenter.recyclerViewAdapter.CategoriesAdapter
 import com.melrivo.darkstore.modules.categories.userInterface.presenter.recyclerViewAdapter.categoriesShimmer.CategoriesShimmerAdapter
 import com.melrivo.darkstore.modules.home.userInterface.presenter.HomeViewModel2
-import com.melrivo.darkstore.routers.home.HomeFragmentInteractionsInterface
+import com.melrivo.darkstore.routers.home.HomeRouter
 import com.melrivo.darkstore.utils.animateView
 import com.melrivo.darkstore.utils.hideWithAnimation
 import com.melrivo.darkstore.utils.makeGone
@@ -25,10 +25,10 @@ import kotlinx.coroutines.launch
 
 class CategoriesFragment: Fragment() {
     private var binding : CategoriesFragmentBinding? = null
-    private var homeInteractions: HomeFragmentInteractionsInterface? = null
+    private var homeInteractions: HomeRouter? = null
 
-    private val categoriesViewModel: CategoriesViewModel2 by viewModels(
-        factoryProducer = { CategoriesModule.instance.viewModelFactory }
+    private val categoriesViewModel: CategoriesViewModel by viewModels(
+        factoryProducer = { CategoriesModule.getViewModelFactory() }
     )
 
     /**
@@ -63,25 +63,25 @@ class CategoriesFragment: Fragment() {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 categoriesViewModel.uiState.collect { state ->
                     when (state) {
-                        is CategoriesDetailsState.SuccessState2 -> renderCategories(state)
+                        is CategoriesDetailsState.SuccessState -> renderCategories(state)
                         // Errors show the loading placeholder, not a separate error view.
                         CategoriesDetailsState.ErrorState -> showShimmer()
                         CategoriesDetailsState.LoadingState -> {}
                         CategoriesDetailsState.RetryState,
                         CategoriesDetailsState.IdleState -> {
                             homeViewModel.addRetryCallback(
-                                callback = categoriesViewModel::loadCategoriesList,
-                                showRetryView = false,
-                                isRequestCompleted = true,
+                                retryCallback = categoriesViewModel::loadCategoriesList,
+                                showRetry = false,
+                                updateState = true,
                             )
                         }
                         // Unlike retry or idle, an empty result asks the parent to show its retry
                         // view.
                         CategoriesDetailsState.EmptyState -> {
                             homeViewModel.addRetryCallback(
-                                callback = categoriesViewModel::loadCategoriesList,
-                                showRetryView = true,
-                                isRequestCompleted = true,
+                                retryCallback = categoriesViewModel::loadCategoriesList,
+                                showRetry = true,
+                                updateState = true,
                             )
                         }
                     }
@@ -93,17 +93,17 @@ class CategoriesFragment: Fragment() {
     private fun showShimmer() {
         binding!!.incLoadingView.let {
             it.root.makeVisible()
-            it.recyclerView.adapter = categoriesShimmerAdapter
+            it.rvShimmer.adapter = categoriesShimmerAdapter
             binding!!.wgSuccessView.makeGone()
         }
     }
 
     private fun clearRecyclerViews() {
         binding?.rvCategories?.adapter = null
-        binding?.incLoadingView?.recyclerView?.adapter = null
+        binding?.incLoadingView?.rvShimmer?.adapter = null
     }
 
-    private fun renderCategories(state: CategoriesDetailsState.SuccessState2){
+    private fun renderCategories(state: CategoriesDetailsState.SuccessState){
         // Non-null here because states are only collected while the view is at least STARTED.
         val viewBinding = binding!!
         viewBinding.incLoadingView.root.animateView {
@@ -134,7 +134,7 @@ class CategoriesFragment: Fragment() {
     ): View {
         binding = CategoriesFragmentBinding.inflate(inflater, container, false)
         // Throws if there is no parent fragment or the parent doesn't implement the interface.
-        homeInteractions = parentFragment as HomeFragmentInteractionsInterface
+        homeInteractions = parentFragment as HomeRouter
         return binding!!.root
     }
 
@@ -142,7 +142,7 @@ class CategoriesFragment: Fragment() {
         super.onDestroy()
         // Cleared only when the fragment itself is destroyed, so the factory stays usable across
         // view recreation.
-        CategoriesModule.instance.clear()
+        CategoriesModule.clear()
     }
 
     override fun onDestroyView() {

@@ -61,7 +61,7 @@ class CategoryProductsFragment : Fragment() {
                     when (state) {
                         SubCategoriesUiState.LoadingState -> {}
                         SubCategoriesUiState.EmptyState -> {
-                            productsListViewHelper.showLoading()
+                            productsListViewHelper.displayLoading()
                         }
 
                         SubCategoriesUiState.ErrorState -> {
@@ -72,13 +72,13 @@ class CategoryProductsFragment : Fragment() {
                             showGenericErrorState()
                         }
 
-                        is SubCategoriesUiState.SubCategoriesProductsState -> {
+                        is SubCategoriesUiState.SubCategoriesProducts -> {
                             val uiModel = state.subCategoriesProductsListUi
                             // There is one chip per title, in the same order as the titles.
-                            showSubCategories(uiModel.titles.map { title ->
+                            showSubCategories(uiModel.subCategoryChipTitles.map { title ->
                                 SubCategoryChip(title = title)
                             })
-                            productsListViewHelper.showProductList(uiModel.products)
+                            productsListViewHelper.showProductList(uiModel.subCategoryList)
                         }
                     }
                 }
@@ -126,7 +126,7 @@ class CategoryProductsFragment : Fragment() {
 
     private fun clearAdapters() {
         binding.rvProductsList.adapter = null
-        binding.shimmerLoader.layout.adapter = null
+        binding.shimmerLoader.rvShimmer.adapter = null
     }
 
     private fun setupErrorLayout() {
@@ -147,7 +147,7 @@ class CategoryProductsFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         this.viewModel = ViewModelProvider(
-            this, CategoryProductsViewModelProvider.categoryItemViewModelFactory
+            this, CategoryProductsViewModelProvider.getCategoryItemViewModelFactory()
         )[CategoryProductsViewModel::class.java]
         // Registered on the fragment rather than the view, because the ViewModel outlives view
         // recreation.
@@ -172,19 +172,19 @@ class CategoryProductsFragment : Fragment() {
         // view.
         this.productsListViewHelper = ProductsListViewHelper(this@CategoryProductsFragment.binding)
         productsListViewHelper.setCallbacks(
-            onProductClick = { productItemId ->
+            onItemSelected = { productItemId ->
                 viewModel.handleProductItemClicked(
                     productItemId,
                     this::goToProductDetails
                 )
             },
-            onIncrementClick = { productItemId, currentQuantity ->
+            onIncrement = { productItemId, currentQuantity ->
                 viewModel.handleIncrementButtonClicked(
                     productItemId,
                     currentQuantity
                 )
             },
-            onDecrementClick = { productItemId, currentQuantity ->
+            onDecrement = { productItemId, currentQuantity ->
                 viewModel.handleDecrementButtonClicked(productItemId, currentQuantity)
             },
         )
@@ -240,11 +240,11 @@ class CategoryProductsFragment : Fragment() {
         subCategories: List<SubCategoryChip>
     ) {
         binding.viewChipsList.showChips(
-            items = subCategories,
-            onClick = { selectedSubCategory ->
+            chipsList = subCategories,
+            handleItemSelected = { selectedSubCategory ->
                 viewModel.handleSubCategorySelected(selectedSubCategory)
             },
-            selectedIndex = viewModel.selectedIndex
+            selectedPosition = viewModel.getSelectedIndex()
         )
         // This is called on every products state emission, not just once.
         viewModel.observeCategoryPosition()

@@ -62,8 +62,8 @@ class ProductsListViewHelper(private val binding: SubcategoriesProductsBinding) 
 
     fun initGridDecoration() {
         gridDecoration = ItemSpacingDecoration(
-            topSpace = binding.root.context.resources.getDimensionPixelSize(DimensionIds.spacing_6x),
-            sidesSpace = binding.root.context.resources.getDimensionPixelSize(DimensionIds.spacing_2x)
+            verticalSpacing = binding.root.context.resources.getDimensionPixelSize(DimensionIds.spacing_6x),
+            horizontalSpacing = binding.root.context.resources.getDimensionPixelSize(DimensionIds.spacing_2x)
         )
     }
 
@@ -76,7 +76,7 @@ class ProductsListViewHelper(private val binding: SubcategoriesProductsBinding) 
                 override fun canScrollVertically(): Boolean = false
             }
         binding.shimmerLoader.rvShimmer.adapter =
-            SkeletonAdapter(viewsRepeatCount = 12)
+            SkeletonAdapter(itemsCount = 12)
         // Remove first so repeated calls don't stack the same decoration
         binding.shimmerLoader.rvShimmer.removeItemDecoration(gridDecoration)
         binding.shimmerLoader.rvShimmer.addItemDecoration(gridDecoration)
@@ -87,16 +87,16 @@ class ProductsListViewHelper(private val binding: SubcategoriesProductsBinding) 
         binding.shimmerLoader.root.makeGone()
         binding.rvProductsList.makeVisible()
         binding.rvProductsList.adapter = SubCategoriesAdapter(
-            onItemClicked = { productId ->
+            onItemSelected = { productId ->
                 onItemSelected(productId)
             },
-            onIncreaseProductQuantity = { id, position ->
+            onIncrement = { id, position ->
                 onIncrement(id, position)
             },
-            onDecreaseProductQuantity = { id, position ->
+            onDecrement = { id, position ->
                 onDecrement(id, position)
             },
-            itemsListWithSubCategories = subCategoriesProductsList
+            subCategoriesProductsList = subCategoriesProductsList
         )
         binding.rvProductsList.layoutManager =
             createGridLayoutManager(subCategoriesProductsList)
@@ -115,8 +115,8 @@ class ProductsListViewHelper(private val binding: SubcategoriesProductsBinding) 
             binding.rvProductsList.findViewHolderForAdapterPosition(incrementResult.index)) {
             is ProductViewHolder -> {
                 viewHolder.applyIncrementState(
-                    isIncremented = incrementResult.result,
-                    maxQuantityCanBeAdded = incrementResult.quantity
+                    result = incrementResult.result,
+                    quantity = incrementResult.quantity
                 )
             }
             else -> {
@@ -174,7 +174,7 @@ class ProductsListViewHelper(private val binding: SubcategoriesProductsBinding) 
             incrementResult.result -> {
                 bindIncrementResult(incrementResult)
             }
-            incrementResult.isReachQuantityLimit -> {
+            incrementResult.reachQuantityLimit -> {
                 showMaxQuantityReached(incrementResult)
             }
             incrementResult.isAddToCartEnabled.not() -> {

@@ -14,9 +14,9 @@ import com.melrivo.darkstore.modules.customProductsCarousel.userInterface.presen
 import com.melrivo.darkstore.modules.customProductsCarousel.userInterface.presenter.model.CarouselState
 import com.melrivo.darkstore.modules.customProductsCarousel.userInterface.presenter.model.ProductQuantityResult
 import com.melrivo.darkstore.modules.customProductsCarousel.userInterface.presenter.recyclerViewAdapter.CarouselAdapter
-import com.melrivo.darkstore.modules.home.userInterface.presenter.HomeViewModel
+import com.melrivo.darkstore.modules.home.userInterface.presenter.HomeViewModel2
 import com.melrivo.darkstore.modules.home.userInterface.view.HomeFragment
-import com.melrivo.darkstore.routers.home.HomeFragmentInteractionsInterface
+import com.melrivo.darkstore.routers.home.HomeRouter
 import com.melrivo.darkstore.utils.collectLifecycleFlow
 import com.melrivo.darkstore.utils.enums.CarouselType
 
@@ -28,7 +28,7 @@ internal class CustomProductsCarouselOneFragment : Fragment() {
    */
   private val binding: FragmentCustomProductsCarouselBinding get() = _binding!!
 
-  private var homeRouter: HomeFragmentInteractionsInterface? = null
+  private var homeRouter: HomeRouter? = null
 
   private lateinit var customProductsCarouselAdapter: CarouselAdapter
 
@@ -40,10 +40,10 @@ internal class CustomProductsCarouselOneFragment : Fragment() {
     ownerProducer = {
       requireParentFragment()
     },
-    factoryProducer = { CustomProductsCarouselPresentationModule.viewModelFactory },
+    factoryProducer = { CustomProductsCarouselPresentationModule.getViewModelFactory() },
   )
 
-  private val homeViewModel: HomeViewModel by viewModels(
+  private val homeViewModel: HomeViewModel2 by viewModels(
     ownerProducer = {
       requireParentFragment()
     },
@@ -62,9 +62,9 @@ internal class CustomProductsCarouselOneFragment : Fragment() {
     savedInstanceState: Bundle?,
   ): View {
     _binding = FragmentCustomProductsCarouselBinding.inflate(inflater, container, false)
-    // The parent must implement HomeFragmentInteractionsInterface, or this cast throws. Later
+    // The parent must implement HomeRouter, or this cast throws. Later
     // casts to HomeFragment also require the parent to be a HomeFragment.
-    homeRouter = parentFragment as HomeFragmentInteractionsInterface
+    homeRouter = parentFragment as HomeRouter
     return binding.root
   }
 
@@ -97,15 +97,15 @@ internal class CustomProductsCarouselOneFragment : Fragment() {
       { index, id, quantity ->
         viewModel.unsubscribeFromQuantityUpdateEvent()
         // The carousel index is left at its default value
-        viewModel.handleIncrementOnPlusClick(itemId = id, quantity = quantity, isFromCarousel = true)
+        viewModel.handleIncrementOnPlusClick(productId = id, quantity = quantity, isFromVend = true)
       },
       { index, id, quantity ->
         viewModel.unsubscribeFromQuantityUpdateEvent()
         // The carousel index is left at its default value
-        viewModel.handleDecrementOnMinusClick(itemId = id, quantity = quantity, isFromCarousel = true)
+        viewModel.handleDecrementOnMinusClick(productId = id, quantity = quantity, isFromVend = true)
       },
       { id ->
-        homeViewModel.addToCart(
+        homeViewModel.saveSection(
           CarouselType.CUSTOM_PRODUCTS_CAROUSEL,
           id,
         ) {
@@ -155,27 +155,29 @@ internal class CustomProductsCarouselOneFragment : Fragment() {
 
       CarouselState.CarouselStateRefreshing -> {
         // Same request as the no-data branch, but flagged as a refresh.
-        homeViewModel.executeRequest(viewModel::loadCustomProductsCarousels, isRefresh = true)
+        homeViewModel.addRetryCallback(viewModel::loadCustomProductsCarousels, showRetry = true)
         val homeFragment = homeRouter as HomeFragment
         homeFragment.selectTab(
           HomeFragment.HomeTab.CUSTOM_PRODUCTS_CAROUSEL_ONE,
         )
       }
+
+      CarouselState.CarouselStateEmpty -> Unit
 
       CarouselState.CarouselStateNoData -> {
-        homeViewModel.executeRequest(viewModel::loadCustomProductsCarousels, isRefresh = false)
+        homeViewModel.addRetryCallback(viewModel::loadCustomProductsCarousels, showRetry = false)
         val homeFragment = homeRouter as HomeFragment
         homeFragment.selectTab(
           HomeFragment.HomeTab.CUSTOM_PRODUCTS_CAROUSEL_ONE,
         )
       }
 
-      is CarouselState.CarouselStateOneList -> {
+      is CarouselState.SuccessStateOneList -> {
         // The adapter always gets a single-element list.
-        customProductsCarouselAdapter.setCarousels(listOf(carousels.carousel))
+        customProductsCarouselAdapter.setCarousels(listOf(carousels.list))
       }
 
-      is CarouselState.CarouselStateOtherLists -> {
+      is CarouselState.SuccessStateOtherLists -> {
         // Only the first list is shown. Any other lists in this state are not passed on.
         customProductsCarouselAdapter.setCarousels(listOf(carousels.firstList))
       }
@@ -213,7 +215,7 @@ internal class CustomProductsCarouselOneFragment : Fragment() {
         Toast.LENGTH_SHORT,
       ).show()
       updateCarouselItemStatus(result)
-    } else if (result.isReachQuantityLimit) {
+    } else if (result.reachQuantityLimit) {
       // At the limit, the item count is set to the quantity in the result rather than the
       // requested one.
       showMaxQuantityReached(result)
@@ -224,19 +226,19 @@ internal class CustomProductsCarouselOneFragment : Fragment() {
 
   private fun updateCarouselItemDetails(result: ProductQuantityResult.DecrementProductQuantityResult) {
     customProductsCarouselAdapter.updateItemDetails(
-      carouselId = result.result,
-      itemId = result.index,
-      quantity = result.quantity,
-      isFirstInserted = result.isFirstInsert,
-      isCarouselExistsInLocal = result.isExistsInLocal,
+      result.result,
+      result.index,
+      result.quantity,
+      result.isFirstInsert,
+      result.isExistsInLocal,
     )
   }
 
   private fun updateCarouselItemStatus(result: ProductQuantityResult.IncrementProductQuantityResult) {
     customProductsCarouselAdapter.updateItemStatus(
-      carouselId = result.result,
-      itemId = result.index,
-      quantity = result.quantity,
+      result.result,
+      result.index,
+      result.quantity,
     )
   }
 
@@ -247,9 +249,9 @@ internal class CustomProductsCarouselOneFragment : Fragment() {
       Toast.LENGTH_SHORT,
     ).show()
     customProductsCarouselAdapter.updateItemCount(
-      carouselId = result.result,
-      itemId = result.index,
-      newCount = result.quantity,
+      result.result,
+      result.index,
+      result.quantity,
     )
   }
 

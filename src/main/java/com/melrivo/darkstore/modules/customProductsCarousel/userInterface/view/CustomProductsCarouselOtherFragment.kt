@@ -20,9 +20,9 @@ import com.melrivo.darkstore.modules.customProductsCarousel.userInterface.presen
 import com.melrivo.darkstore.modules.customProductsCarousel.userInterface.presenter.model.ProductQuantityResult
 import com.melrivo.darkstore.modules.customProductsCarousel.userInterface.presenter.recyclerViewAdapter.CarouselAdapter
 import com.melrivo.darkstore.modules.customProductsCarousel.userInterface.presenter.recyclerViewAdapter.CarouselViewHolder
-import com.melrivo.darkstore.modules.home.userInterface.presenter.HomeViewModel
+import com.melrivo.darkstore.modules.home.userInterface.presenter.HomeViewModel2
 import com.melrivo.darkstore.modules.home.userInterface.view.HomeFragment
-import com.melrivo.darkstore.routers.home.HomeFragmentInteractionsInterface
+import com.melrivo.darkstore.routers.home.HomeRouter
 import com.melrivo.darkstore.utils.collectLifecycleFlow
 import com.melrivo.darkstore.utils.enums.CarouselType
 import com.melrivo.darkstore.utils.runWithDelay
@@ -33,7 +33,7 @@ class CustomProductsCarouselOtherFragment : Fragment() {
      * Valid only between onCreateView and onDestroyView. Outside that window it throws.
      */
     private val binding get() = _binding!!
-    private var homeRouter: HomeFragmentInteractionsInterface? = null
+    private var homeRouter: HomeRouter? = null
 
     /**
      * Both view models are scoped to the parent fragment, so sibling fragments under the same
@@ -41,9 +41,9 @@ class CustomProductsCarouselOtherFragment : Fragment() {
      */
     private val carouselViewModel: CustomProductsCarouselViewModel by viewModels(
         ownerProducer = { requireParentFragment() },
-        factoryProducer = { CustomProductsCarouselPresentationModule.viewModelFactory }
+        factoryProducer = { CustomProductsCarouselPresentationModule.getViewModelFactory() }
     )
-    private val homeViewModel: HomeViewModel by viewModels(
+    private val homeViewModel: HomeViewModel2 by viewModels(
         ownerProducer = { requireParentFragment() }
     )
 
@@ -70,7 +70,7 @@ class CustomProductsCarouselOtherFragment : Fragment() {
         _binding = FragmentCustomProductsCarouselBinding.inflate(inflater, container, false)
         // This cast throws if the parent does not implement the router interface. The state
         // handlers also cast it to HomeFragment, so in practice the parent must be a HomeFragment.
-        homeRouter = parentFragment as HomeFragmentInteractionsInterface
+        homeRouter = parentFragment as HomeRouter
         return binding.root
     }
 
@@ -91,17 +91,17 @@ class CustomProductsCarouselOtherFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.recyclerView.addItemDecoration(
             VerticalSpacingDecoration(
-                spacing = resources.getDimensionPixelSize(DimensionIds.spacing_16x)
+                verticalSpace = resources.getDimensionPixelSize(DimensionIds.spacing_16x)
             )
         )
         // Plus and minus clicks first snapshot the outer and nested scroll positions, then pause
         // quantity events until the result observer re-subscribes 3000 ms later.
         customProductsCarouselAdapter = CarouselAdapter(
-            onItemClick = { productId ->
+            onItemSelected = { productId ->
                 carouselViewModel.saveSelectedProduct(productId)
                 homeRouter?.openOrders()
             },
-            onPlusClickListener = { carouselIndex, productId, productQuantity ->
+            onIncrement = { carouselIndex, productId, productQuantity ->
                 saveRecyclerState()
                 carouselViewModel.unsubscribeFromQuantityUpdateEvent()
                 carouselViewModel.handleIncrementOnPlusClick(
@@ -110,7 +110,7 @@ class CustomProductsCarouselOtherFragment : Fragment() {
                     productQuantity
                 )
             },
-            onMinusClickListener = { carouselIndex, productId, productQuantity ->
+            onDecrement = { carouselIndex, productId, productQuantity ->
                 saveRecyclerState()
                 carouselViewModel.unsubscribeFromQuantityUpdateEvent()
                 carouselViewModel.handleDecrementOnMinusClick(
@@ -119,8 +119,8 @@ class CustomProductsCarouselOtherFragment : Fragment() {
                     productQuantity
                 )
             },
-            onProductClick = { productId ->
-                homeViewModel.addToCart(CarouselType.CUSTOM_PRODUCTS_CAROUSEL, productId) {
+            onShowAllClicked = { productId ->
+                homeViewModel.saveSection(CarouselType.CUSTOM_PRODUCTS_CAROUSEL, productId) {
                     homeRouter?.openProfile()
                 }
             }
@@ -145,16 +145,16 @@ class CustomProductsCarouselOtherFragment : Fragment() {
             CarouselState.CarouselStateRefreshing -> {
                 // Refreshing and NoData both reload through HomeViewModel.runWithRefresh. They
                 // differ only in the flag passed.
-                homeViewModel.runWithRefresh(carouselViewModel::loadCustomProductsCarousels, true)
+                homeViewModel.addRetryCallback(carouselViewModel::loadCustomProductsCarousels, true)
                 (homeRouter as HomeFragment).selectTab(HomeFragment.HomeTab.CUSTOM_PRODUCTS_CAROUSEL_OTHER)
             }
 
             CarouselState.CarouselStateNoData -> {
-                homeViewModel.runWithRefresh(carouselViewModel::loadCustomProductsCarousels, false)
+                homeViewModel.addRetryCallback(carouselViewModel::loadCustomProductsCarousels, false)
                 (homeRouter as HomeFragment).selectTab(HomeFragment.HomeTab.CUSTOM_PRODUCTS_CAROUSEL_OTHER)
             }
 
-            is CarouselState.CarouselStateOtherLists ->
+            is CarouselState.SuccessStateOtherLists ->
                 customProductsCarouselAdapter.setCarousels(state.otherLists)
 
             CarouselState.CarouselStateError -> {
@@ -176,9 +176,9 @@ class CustomProductsCarouselOtherFragment : Fragment() {
                 carouselViewModel.clearSelection()
                 // Re-subscribe after a pause, then restore the scroll positions
                 runWithDelay(
-                    delay = 3000,
-                    onRun = { carouselViewModel.subscribeToQuantityUpdateEvent() },
-                    onFinish = { restoreRecyclerState() }
+                    delayMillis = 3000,
+                    firstAction = { carouselViewModel.subscribeToQuantityUpdateEvent() },
+                    secondAction = { restoreRecyclerState() }
                 )
             }
         }
@@ -208,7 +208,7 @@ class CustomProductsCarouselOtherFragment : Fragment() {
                 Toast.LENGTH_SHORT
             ).show()
             applyIncrementUpdate(state)
-        } else if (state.isReachQuantityLimit) {
+        } else if (state.reachQuantityLimit) {
             showMaxQuantityReached(state)
         } else {
             applyIncrementUpdate(state)
@@ -221,9 +221,9 @@ class CustomProductsCarouselOtherFragment : Fragment() {
      */
     private fun applyIncrementUpdate(state: ProductQuantityResult.IncrementProductQuantityResult) {
         (binding.recyclerView.findViewHolderForAdapterPosition(state.carouselIndex) as? CarouselViewHolder)?.updateItemQuantity(
-            result = state.result,
-            index = state.index,
-            productQuantity = state.quantity
+            state.result,
+            state.index,
+            state.quantity
         )
     }
 
@@ -235,9 +235,9 @@ class CustomProductsCarouselOtherFragment : Fragment() {
         ).show()
 
         (binding.recyclerView.findViewHolderForAdapterPosition(state.carouselIndex) as? CarouselViewHolder)?.updateItemStatus(
-            result = state.result,
-            index = state.index,
-            productQuantity = state.quantity
+            state.result,
+            state.index,
+            state.quantity
         )
     }
 
@@ -287,11 +287,11 @@ class CustomProductsCarouselOtherFragment : Fragment() {
 
     private fun applyDecrementResult(state: ProductQuantityResult.DecrementProductQuantityResult) {
         (binding.recyclerView.findViewHolderForAdapterPosition(state.carouselIndex) as? CarouselViewHolder)?.updateItemDetails(
-            result = state.result,
-            index = state.index,
-            productQuantity = state.quantity,
-            isFirstInsert = state.isFirstInsert,
-            isExistsInLocal = state.isExistsInLocal
+            state.result,
+            state.index,
+            state.quantity,
+            state.isFirstInsert,
+            state.isExistsInLocal
         )
     }
 

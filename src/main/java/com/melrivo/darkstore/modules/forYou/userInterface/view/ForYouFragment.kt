@@ -19,9 +19,9 @@ import com.melrivo.darkstore.modules.forYou.userInterface.presenter.ForYouViewMo
 import com.melrivo.darkstore.modules.forYou.userInterface.presenter.model.UiState
 import com.melrivo.darkstore.modules.forYou.userInterface.presenter.recyclerViewAdapter.CategoriesAdapter
 import com.melrivo.darkstore.modules.forYou.userInterface.presenter.recyclerViewAdapter.HomeProductAdapter
-import com.melrivo.darkstore.modules.home.userInterface.presenter.HomeSharedViewModel
+import com.melrivo.darkstore.modules.home.userInterface.presenter.HomeViewModel2
 import com.melrivo.darkstore.modules.home.userInterface.view.HomeFragment
-import com.melrivo.darkstore.routers.home.HomeFragmentInteractionsInterface
+import com.melrivo.darkstore.routers.home.HomeRouter
 import com.melrivo.darkstore.utils.fadeIn
 import com.melrivo.darkstore.utils.fadeOut
 import com.melrivo.darkstore.utils.makeGone
@@ -32,7 +32,7 @@ import kotlin.math.ceil
 class ForYouFragment : Fragment() {
 
     private var _binding: ForYouFragmentBinding? = null
-    private var interactions: HomeFragmentInteractionsInterface? = null
+    private var interactions: HomeRouter? = null
 
     private val forYouViewModel: ForYouViewModel by viewModels {
         ForYouPresentationModule.getViewModelFactory()
@@ -42,7 +42,7 @@ class ForYouFragment : Fragment() {
      * Scoped to the parent fragment, so this is the same instance the parent and its other tabs
      * use.
      */
-    private val homeViewModel: HomeSharedViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    private val homeViewModel: HomeViewModel2 by viewModels(ownerProducer = { requireParentFragment() })
 
     /**
      * Valid only between onCreateView and onDestroyView; accessing it outside that window throws.
@@ -60,11 +60,11 @@ class ForYouFragment : Fragment() {
     }
 
     /**
-     * The parent fragment must implement HomeFragmentInteractionsInterface, or this cast throws.
+     * The parent fragment must implement HomeRouter, or this cast throws.
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = ForYouFragmentBinding.inflate(inflater, container, false)
         .apply { _binding = this }
-        .also { interactions = parentFragment as HomeFragmentInteractionsInterface }
+        .also { interactions = parentFragment as HomeRouter }
         .root
 
     /**
@@ -110,7 +110,7 @@ class ForYouFragment : Fragment() {
             // Collection stops below STARTED and restarts on each start, so the latest state is
             // handled again.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                forYouViewModel.getUiState().collect {
+                forYouViewModel.uiState.collect {
                     handleState(it)
                 }
             }
@@ -129,7 +129,7 @@ class ForYouFragment : Fragment() {
             }
 
             is UiState.NetworkErrorState -> {
-                homeViewModel.addRetryCallback(forYouViewModel::loadForYouCategories, showSnack = true)
+                homeViewModel.addRetryCallback(forYouViewModel::loadForYouCategories, showRetry = true)
                 showForYouTab()
             }
 
@@ -172,7 +172,7 @@ class ForYouFragment : Fragment() {
                 successView.fadeIn()
             }
             // Reattached on every success because a recreated view starts with no adapter.
-            rvCategoriesList.adapter = categoriesListAdapter
+            recycler.adapter = categoriesListAdapter
 
             // The list is submitted only once; later success states rely on the retained adapter
             // already holding it.
@@ -185,7 +185,7 @@ class ForYouFragment : Fragment() {
 
     private fun releaseAdapters() {
         // Detached so the long-lived adapters hold no reference to the destroyed RecyclerViews.
-        _binding?.rvCategoriesList?.adapter = null
+        _binding?.recycler?.adapter = null
         _binding?.loadingView?.rvShimmer?.adapter = null
     }
 }

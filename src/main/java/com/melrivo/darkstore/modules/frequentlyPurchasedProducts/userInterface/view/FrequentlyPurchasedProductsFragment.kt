@@ -17,7 +17,7 @@ import com.melrivo.darkstore.modules.frequentlyPurchasedProducts.userInterface.p
 import com.melrivo.darkstore.modules.frequentlyPurchasedProducts.userInterface.presenter.model.QuantityUpdateResult
 import com.melrivo.darkstore.modules.home.userInterface.presenter.HomeViewModel2
 import com.melrivo.darkstore.modules.home.userInterface.view.HomeFragment
-import com.melrivo.darkstore.routers.home.HomeFragmentInteractionsInterface
+import com.melrivo.darkstore.routers.home.HomeRouter
 import com.melrivo.darkstore.utils.ViewState
 import com.melrivo.darkstore.utils.enums.CarouselType
 import com.melrivo.darkstore.utils.makeGone
@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 class FrequentlyPurchasedProductsFragment : Fragment() {
     private var _binding: FrequentlyPurchasedFragmentBinding? = null
     private val presenter: FrequentlyPurchasedProductsViewModel by viewModels {
-        FrequentlyPurchasedProductsPresentationHolder.instance.getViewModel()
+        FrequentlyPurchasedProductsPresentationHolder.viewModel!!
     }
     /**
      * Scoped to the parent fragment, so this is the parent's HomeViewModel2 instance, not a new
@@ -35,7 +35,7 @@ class FrequentlyPurchasedProductsFragment : Fragment() {
     private val homeViewModel: HomeViewModel2 by viewModels(
         ownerProducer = { requireParentFragment() }
     )
-    private var homeCallback: HomeFragmentInteractionsInterface? = null
+    private var homeCallback: HomeRouter? = null
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
      */
@@ -55,9 +55,9 @@ class FrequentlyPurchasedProductsFragment : Fragment() {
     ): View {
         _binding = FrequentlyPurchasedFragmentBinding.inflate(inflater, container, false)
         // Throws ClassCastException unless the parent fragment implements
-        // HomeFragmentInteractionsInterface, so this fragment must be hosted as a child of such a
+        // HomeRouter, so this fragment must be hosted as a child of such a
         // fragment.
-        homeCallback = parentFragment as HomeFragmentInteractionsInterface
+        homeCallback = parentFragment as HomeRouter
         return binding.root
     }
 
@@ -65,7 +65,7 @@ class FrequentlyPurchasedProductsFragment : Fragment() {
         super.onDestroy()
         // Cleared in onDestroy, not onDestroyView, so the presenter held by the holder survives
         // view recreation such as back-stack return.
-        FrequentlyPurchasedProductsPresentationHolder.instance.clear()
+        FrequentlyPurchasedProductsPresentationHolder.clear()
     }
 
     override fun onDestroyView() {
@@ -75,18 +75,20 @@ class FrequentlyPurchasedProductsFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The section fetches its own content as soon as its view exists.
+        loadProducts()
         binding.productsList.setRecyclerViewAdapter(
-            onItemClick = {
+            onItemSelected = {
                 presenter.removeProduct(it)
                 homeCallback?.openOrders()
             },
-            onPlusClick = { productId, position ->
+            onIncrement = { productId, position ->
                 presenter.handleIncrementOnPlusClick(
                     productId,
                     position
                 )
             },
-            onMinusClick = { productId, position ->
+            onDecrement = { productId, position ->
                 presenter.handleDecrementOnMinusClick(
                     productId,
                     position
@@ -119,9 +121,9 @@ class FrequentlyPurchasedProductsFragment : Fragment() {
                                 binding.productsList.apply {
                                     setTitle(getString(DarkStoreStrings.darkStore_recently_ordered_by_you))
                                     setShowAll {
-                                        homeViewModel.onShowAllClicked(
-                                            carouselType = CarouselType.FREQUENTLY_PURCHASED_PRODUCTS,
-                                            onSuccess = {
+                                        homeViewModel.saveSection(
+                                            section = CarouselType.FREQUENTLY_PURCHASED_PRODUCTS,
+                                            sectionSaved = {
                                                 homeCallback?.openProfile()
                                             }
                                         )
@@ -130,33 +132,33 @@ class FrequentlyPurchasedProductsFragment : Fragment() {
                                 }
                             } ?: run {
                                 binding.root.makeGone()
-                                homeViewModel.handleSectionUnavailable(
-                                    onDataLoadedSuccessfully = {
+                                homeViewModel.addRetryCallback(
+                                    retryCallback = {
                                         loadProducts()
                                     },
-                                    isError = false
+                                    showRetry = false
                                 )
                             }
                         }
 
-                        is ViewState.Empty -> {
-                            // Empty passes isError = false and Error passes isError = true;
+                        ViewState.Empty -> {
+                            // Empty passes showRetry = false and Error passes showRetry = true;
                             // otherwise the two branches are the same.
-                            homeViewModel.handleSectionUnavailable(
-                                onDataLoadedSuccessfully = {
+                            homeViewModel.addRetryCallback(
+                                retryCallback = {
                                     loadProducts()
                                 },
-                                isError = false
+                                showRetry = false
                             )
                             binding.root.makeGone()
                         }
 
-                        is ViewState.Error -> {
-                            homeViewModel.handleSectionUnavailable(
-                                onDataLoadedSuccessfully = {
+                        ViewState.Error -> {
+                            homeViewModel.addRetryCallback(
+                                retryCallback = {
                                     loadProducts()
                                 },
-                                isError = true
+                                showRetry = true
                             )
                             binding.root.makeGone()
                         }
@@ -164,6 +166,8 @@ class FrequentlyPurchasedProductsFragment : Fragment() {
                         is ViewState.Loading -> {
                             binding.productsList.showLoading()
                         }
+
+                        ViewState.Idle -> Unit
                     }
                 }
             }
@@ -178,24 +182,24 @@ class FrequentlyPurchasedProductsFragment : Fragment() {
                         when (result) {
                             is QuantityUpdateResult.DecrementResult -> {
                                 binding.productsList.setProductSelected(
-                                    result.isResult,
-                                    result.index,
-                                    result.quantity,
-                                    result.isFirstInsert,
-                                    result.isExistsInLocal
+                                    result.isResult(),
+                                    result.getIndex(),
+                                    result.getQuantity(),
+                                    result.isFirstInsert(),
+                                    result.isExistsInLocal()
                                 )
                             }
                             // Requires the callback to be a HomeFragment itself, not just any
                             // implementer of the interface, or the cast throws.
-                            QuantityUpdateResult.DefaultResult.DEFAULT -> {
+                            QuantityUpdateResult.DefaultResult -> {
                                 (homeCallback as HomeFragment).selectTab(HomeFragment.HomeTab.FREQUENTLY_PURCHASED_PRODUCTS)
                             }
                             is QuantityUpdateResult.IncrementResult -> {
                                 with(result) {
                                     // The toast shows only when isResult is false and the limit is
                                     // reached; every other case updates the quantity.
-                                    if (isResult) updateProductQuantity(this)
-                                    else if (isReachQuantityLimit) showMaxQuantityReached(this)
+                                    if (isResult()) updateProductQuantity(this)
+                                    else if (isReachQuantityLimit()) showMaxQuantityReached(this)
                                     else updateProductQuantity(this)
                                 }
                             }
@@ -212,9 +216,9 @@ class FrequentlyPurchasedProductsFragment : Fragment() {
 
     private fun updateProductQuantity(result: QuantityUpdateResult.IncrementResult) {
         binding.productsList.setProductLoading(
-            result.isResult,
-            result.index,
-            result.quantity
+            result.isResult(),
+            result.getIndex(),
+            result.getQuantity()
         )
     }
 
@@ -225,9 +229,9 @@ class FrequentlyPurchasedProductsFragment : Fragment() {
             Toast.LENGTH_SHORT
         ).show()
         binding.productsList.setProductQuantity(
-            result.isResult,
-            result.index,
-            result.quantity
+            result.isResult(),
+            result.getIndex(),
+            result.getQuantity()
         )
     }
 }

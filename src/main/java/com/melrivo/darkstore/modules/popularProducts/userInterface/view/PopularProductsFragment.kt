@@ -18,7 +18,7 @@ import com.melrivo.darkstore.modules.home.userInterface.view.HomeFragment
 import com.melrivo.darkstore.modules.popularProducts.userInterface.presenter.PopularProductsViewModel
 import com.melrivo.darkstore.modules.popularProducts.userInterface.presenter.model.PopularProductsState
 import com.melrivo.darkstore.modules.popularProducts.userInterface.presenter.model.ProductQuantityResult
-import com.melrivo.darkstore.routers.home.HomeFragmentInteractionsInterface
+import com.melrivo.darkstore.routers.home.HomeRouter
 import com.melrivo.darkstore.utils.enums.CarouselType
 import kotlinx.coroutines.launch
 
@@ -28,9 +28,9 @@ internal class PopularProductsFragment : Fragment() {
      * Valid only between onCreateView and onDestroyView; access outside that window throws.
      */
     private val binding get() = _binding!!
-    private var homeRouter : HomeFragmentInteractionsInterface? = null
+    private var homeRouter : HomeRouter? = null
     private val viewModel: PopularProductsViewModel by viewModels {
-        PopularProductsContainer.provideViewModelFactory()
+        PopularProductsContainer.getViewModelFactory()
     }
     // Shared with the parent home fragment
     private val homePresenter: HomeViewModel2 by viewModels(ownerProducer = { requireParentFragment() })
@@ -68,8 +68,8 @@ internal class PopularProductsFragment : Fragment() {
         // The loader shows until the first list state arrives.
         binding.viewProductsList.showLoading()
         // Throws if this fragment is not hosted as a child of a parent that implements
-        // HomeFragmentInteractionsInterface.
-        homeRouter = parentFragment as HomeFragmentInteractionsInterface
+        // HomeRouter.
+        homeRouter = parentFragment as HomeRouter
         return binding.root
     }
 
@@ -87,16 +87,18 @@ internal class PopularProductsFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The section fetches its own content as soon as its view exists.
+        loadPopularProducts()
 
         binding.viewProductsList.setRecyclerViewAdapter(
-            onClickItem = { productId ->
+            onItemSelected = { productId ->
                 viewModel.handleSetProduct(productId)
                 homeRouter?.openOrders()
             },
-            onClickIncrement = { id, quantity ->
+            onIncrement = { id, quantity ->
                 viewModel.handleIncrementButtonClicked(id, quantity)
             },
-            onClickDecrement = { id, quantity ->
+            onDecrement = { id, quantity ->
                 viewModel.handleDecrementButtonClicked(id, quantity)
             })
 
@@ -148,8 +150,8 @@ internal class PopularProductsFragment : Fragment() {
                     event.result,
                     event.index,
                     event.quantity,
-                    event.firstInsert,
-                    event.existsInLocal
+                    event.isFirstInsert,
+                    event.isExistsInLocal
                 )
             }
 
@@ -192,8 +194,8 @@ internal class PopularProductsFragment : Fragment() {
                 openPopularProductsTab()
             }
 
-            is PopularProductsState.SuccessState2 -> {
-                val products = state.products
+            is PopularProductsState.SuccessState -> {
+                val products = state.data
                 binding.viewProductsList.run {
                     setTitle(getString(DarkStoreStrings.darkStore_popular_products))
                     setShowAll {

@@ -13,11 +13,11 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.melrivo.darkstore.R
 import com.melrivo.darkstore.databinding.PromotionsFragmentBinding
 import com.melrivo.darkstore.di.containers.modules.promotionsList.presentation.PromotionsListPresentationContainer
-import com.melrivo.darkstore.modules.home.userInterface.presenter.HomeViewModel
+import com.melrivo.darkstore.modules.home.userInterface.presenter.HomeViewModel2
 import com.melrivo.darkstore.modules.promotionsList.userInterface.presenter.PromotionsViewModel
 import com.melrivo.darkstore.modules.promotionsList.userInterface.presenter.model.PromotionsListState
 import com.melrivo.darkstore.modules.promotionsList.userInterface.presenter.model.PromotionsScreenEvent
-import com.melrivo.darkstore.routers.home.HomeFragmentInteractionsInterface
+import com.melrivo.darkstore.routers.home.HomeRouter
 import com.melrivo.darkstore.utils.enums.CarouselType
 import com.melrivo.darkstore.utils.makeGone
 import kotlinx.coroutines.launch
@@ -25,14 +25,14 @@ import kotlinx.coroutines.launch
 class PromotionsListFragment : Fragment() {
    private var binding: PromotionsFragmentBinding? = null
    
-   private var homeInteractions: HomeFragmentInteractionsInterface? = null
+   private var homeInteractions: HomeRouter? = null
    
    private val promotionsViewModel: PromotionsViewModel by viewModels {
-      PromotionsListPresentationContainer.get()
+      PromotionsListPresentationContainer.getViewModelFactory()
    }
    
    // Shared with the parent home screen
-   private val homeViewModel: HomeViewModel by viewModels(ownerProducer = {
+   private val homeViewModel: HomeViewModel2 by viewModels(ownerProducer = {
       requireParentFragment()
    })
    
@@ -45,13 +45,15 @@ class PromotionsListFragment : Fragment() {
    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
       binding = PromotionsFragmentBinding.inflate(inflater, container, false)
       // Throws ClassCastException if this fragment is not hosted by a parent fragment that
-      // implements HomeFragmentInteractionsInterface.
-      homeInteractions = parentFragment as HomeFragmentInteractionsInterface
+      // implements HomeRouter.
+      homeInteractions = parentFragment as HomeRouter
       return getBinding().root
    }
    
    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
       super.onViewCreated(view, savedInstanceState)
+      // The section fetches its own content as soon as its view exists.
+      loadPromotions()
       setupRecyclerView()
       observePromotionsListState()
       observeScreenEvents()
@@ -104,23 +106,23 @@ class PromotionsListFragment : Fragment() {
             promotionsViewModel.messages.collect { message ->
                message?.let { event ->
                   when (event) {
-                     is PromotionsListState.Update -> {
+                     is PromotionsListState.IncrementProductQuantityResult -> {
                         // Loading is checked first, so an update that is still loading never shows
                         // the max-quantity toast.
                         when {
-                           event.isLoading -> applyUpdate(event)
-                           event.isMaxQuantityReached -> showMaxQuantityError(event)
+                           event.result -> applyUpdate(event)
+                           event.reachQuantityLimit -> showMaxQuantityError(event)
                            else -> applyUpdate(event)
                         }
                      }
                      
-                     is PromotionsListState.ProductChange -> {
+                     is PromotionsListState.DecrementProductQuantityResult -> {
                         getBinding().productsList.setProductSelected(
-                           event.isSelected,
-                           event.position,
+                           event.result,
+                           event.index,
                            event.quantity,
-                           event.isFavorite,
-                           event.isOutOfStock
+                           event.isFirstInsert,
+                           event.isExistsInLocal
                         )
                      }
                   }
@@ -133,26 +135,26 @@ class PromotionsListFragment : Fragment() {
       }
    }
    
-   private fun applyUpdate(update: PromotionsListState.Update) {
-      getBinding().productsList.setProductLoading(update.isLoading, update.position, update.quantity)
+   private fun applyUpdate(update: PromotionsListState.IncrementProductQuantityResult) {
+      getBinding().productsList.setProductLoading(update.result, update.index, update.quantity)
    }
    
-   private fun showMaxQuantityError(update: PromotionsListState.Update) {
+   private fun showMaxQuantityError(update: PromotionsListState.IncrementProductQuantityResult) {
       Toast.makeText(
          requireContext(),
          getString(R.string.darkStore_max_quantity_reached), Toast.LENGTH_SHORT
       ).show()
-      getBinding().productsList.setProductQuantity(update.isLoading, update.position, update.quantity)
+      getBinding().productsList.setProductQuantity(update.result, update.index, update.quantity)
    }
    
    private fun handleState(event: PromotionsScreenEvent) {
       when (event) {
          is PromotionsScreenEvent.SuccessState -> {
-            with(event.items) {
+            with(event.data) {
                getBinding().productsList.also {
                   it.setTitle(getString(R.string.darkStore_promotions))
                   it.setShowAll {
-                     homeViewModel.onShowAllClicked(CarouselType.PROMOTIONS) {
+                     homeViewModel.saveSection(CarouselType.PROMOTIONS) {
                         homeInteractions?.gotoPromotionsList()
                      }
                   }
@@ -164,12 +166,12 @@ class PromotionsListFragment : Fragment() {
          is PromotionsScreenEvent.ErrorState -> {
             // On failure the whole section is hidden and the home screen gets a retry callback;
             // the flag marks a connectivity failure.
-            homeViewModel.handleSectionError(promotionsViewModel::loadPromotions, false)
+            homeViewModel.addRetryCallback(promotionsViewModel::loadPromotions, false)
             getBinding().root.makeGone()
          }
          
          is PromotionsScreenEvent.NoConnectionState -> {
-            homeViewModel.handleSectionError(promotionsViewModel::loadPromotions, true)
+            homeViewModel.addRetryCallback(promotionsViewModel::loadPromotions, true)
             getBinding().root.makeGone()
          }
          

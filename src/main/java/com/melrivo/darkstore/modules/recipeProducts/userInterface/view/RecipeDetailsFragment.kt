@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.bumptech.glide.Glide
 import com.melrivo.darkstore.R
 import com.melrivo.darkstore.customeView.ErrorView
-import com.melrivo.darkstore.databinding.DescriptionViewBinding
+import com.melrivo.darkstore.databinding.ImageMoreCardBinding
 import com.melrivo.darkstore.databinding.RecipeDetailsFragmentBinding
 import com.melrivo.darkstore.di.containers.modules.recipeDetails.presentation.RecipeDetailsPresentationContainer
 import com.melrivo.darkstore.modules.ageRestriction.userInterface.view.showAgeRestrictionIfNeeded
@@ -27,7 +27,7 @@ import com.melrivo.darkstore.modules.recipeProducts.userInterface.presenter.mode
 import com.melrivo.darkstore.modules.recipeProducts.userInterface.presenter.model.CartState
 import com.melrivo.darkstore.modules.recipeProducts.userInterface.presenter.model.DecrementProductQuantityResult
 import com.melrivo.darkstore.modules.recipeProducts.userInterface.presenter.model.IncrementProductQuantityResult
-import com.melrivo.darkstore.modules.recipeProducts.userInterface.presenter.model.RecipeDetails
+import com.melrivo.darkstore.modules.recipeProducts.userInterface.presenter.model.RecipeDetailsPresenterModel
 import com.melrivo.darkstore.modules.recipeProducts.userInterface.presenter.recyclerViewAdapter.PlaceholderAdapter
 import com.melrivo.darkstore.modules.recipeProducts.userInterface.presenter.recyclerViewAdapter.ProductAdapter
 import com.melrivo.darkstore.modules.recipeProducts.userInterface.presenter.recyclerViewAdapter.ProductViewHolder
@@ -93,12 +93,12 @@ internal class RecipeDetailsFragment : Fragment() {
         binding.content.setGone()
     }
 
-    private fun applyDescription(descBinding: DescriptionViewBinding, data: RecipeDetails) {
+    private fun applyDescription(descBinding: ImageMoreCardBinding, data: RecipeDetailsPresenterModel) {
         descBinding.apply {
             shortDescription.apply {
                 text = data.shortDescription
                 visibility =
-                    if (data.isShortDescriptionEmpty()) View.GONE else View.VISIBLE
+                    if (data.isShortDescriptionEmpty) View.GONE else View.VISIBLE
             }
             name.apply {
                 text = data.description
@@ -107,7 +107,7 @@ internal class RecipeDetailsFragment : Fragment() {
                 post {
                     // 7 matches the collapsed maxLines, so the expand toggle appears only when the
                     // text would actually be truncated.
-                    if (!data.isDescriptionEmpty() && lineCount > 7) {
+                    if (!data.isDescriptionEmpty && lineCount > 7) {
                         descBinding.layout.makeVisible()
                     } else {
                         descBinding.layout.makeGone()
@@ -117,13 +117,13 @@ internal class RecipeDetailsFragment : Fragment() {
         }
     }
 
-    private fun bindRecipeHeader(header: RecipeDetailsFragmentBinding, recipe: RecipeDetails) {
+    private fun bindRecipeHeader(header: RecipeDetailsFragmentBinding, recipe: RecipeDetailsPresenterModel) {
         header.apply {
             actionBar.headerTitle.text = recipe.name
             recipeSection.description.text = recipe.name
 
             // Secondary banners never load an image here; recipeImage keeps its current content.
-            if (!recipe.isSecondaryBanner()) {
+            if (!recipe.isSecondaryBanner) {
                 Glide.with(this@RecipeDetailsFragment)
                     .load(recipe.image)
                     .placeholder(R.color.secondary_banners_place_holder)
@@ -202,21 +202,21 @@ internal class RecipeDetailsFragment : Fragment() {
     private fun refreshRecipeItem(result: IncrementProductQuantityResult) {
         // Returns null for items that are not currently laid out. In that case the change goes
         // through the adapter instead, so the item shows it when it is next bound.
-        val viewHolder = binding.productsSection.recyclerView.findViewHolderForAdapterPosition(result.index)
-        if (viewHolder is ProductViewHolder) viewHolder.increment(result.isResult, result.quantity)
+        val viewHolder = binding.productsSection.recycler.findViewHolderForAdapterPosition(result.index)
+        if (viewHolder is ProductViewHolder) viewHolder.increment(result.result, result.quantity)
         else adapter?.applyIncrement(result)
     }
 
     private fun showMaxQuantityReached(result: IncrementProductQuantityResult) {
         Toast.makeText(requireContext(), getString(R.string.darkStore_max_quantity_reached), Toast.LENGTH_SHORT).show()
-        val viewHolder = binding.productsSection.recyclerView.findViewHolderForAdapterPosition(result.index)
+        val viewHolder = binding.productsSection.recycler.findViewHolderForAdapterPosition(result.index)
         if (viewHolder is ProductViewHolder) viewHolder.updateQuantity(result.quantity)
         else adapter?.applyIncrement(result)
     }
 
     private fun updateRecipeItem(result: DecrementProductQuantityResult) {
-        val viewHolder = binding.productsSection.recyclerView.findViewHolderForAdapterPosition(result.index)
-        if (viewHolder is ProductViewHolder) viewHolder.decrement(result.isResult, result.quantity)
+        val viewHolder = binding.productsSection.recycler.findViewHolderForAdapterPosition(result.index)
+        if (viewHolder is ProductViewHolder) viewHolder.decrement(result.result, result.quantity)
         else adapter?.applyDecrement(result)
     }
 
@@ -255,7 +255,7 @@ internal class RecipeDetailsFragment : Fragment() {
 
         // Only forwards the toggle to the view model; the view model's events drive the arrow and
         // line-limit changes.
-        binding.recipeSection.image.setDebouncedClickListener { viewModel.toggleDescriptionExpansion() }
+        binding.recipeSection.image.setDebouncedClickListener { viewModel.toggleProductsView() }
 
         binding.actionBar.cvBack.setDebouncedClickListener {
             findNavController().popBackStack()
@@ -265,13 +265,13 @@ internal class RecipeDetailsFragment : Fragment() {
             resources.getDimensionPixelSize(R.dimen.spacing_0) to resources.getDimensionPixelSize(R.dimen.spacing_50x)
         )
 
-        binding.shimmerLoading.recyclerView.apply {
+        binding.shimmerLoading.shimmerList.apply {
             // 12 shimmer cells are shown while loading.
             adapter = PlaceholderAdapter(12)
             addItemDecoration(
                 SpacingItemDecoration(
-                    spacing = resources.getDimensionPixelSize(R.dimen.spacing_6x),
-                    widthSpacing = resources.getDimensionPixelSize(R.dimen.spacing_2x)
+                    verticalSpacing = resources.getDimensionPixelSize(R.dimen.spacing_6x),
+                    horizontalSpacing = resources.getDimensionPixelSize(R.dimen.spacing_2x)
                 )
             )
         }
@@ -287,12 +287,12 @@ internal class RecipeDetailsFragment : Fragment() {
         }
 
         adapter = ProductAdapter(
-            onClickAction = { viewModel.handleCardClickAction(it, ::goToProductDetails) },
-            onIncrementAction = viewModel::handleIncrementAction,
-            onDecrementAction = viewModel::handleDecrementAction
+            onItemSelected = { viewModel.handleCardClickAction(it, ::goToProductDetails) },
+            onIncrement = viewModel::handleIncrementAction,
+            onDecrement = viewModel::handleDecrementAction
         )
 
-        binding.productsSection.recyclerView.apply {
+        binding.productsSection.recycler.apply {
             // Two columns; the grid reuses the fragment's adapter, which needs the qualified this
             // because inside apply, adapter refers to the RecyclerView's own property.
             layoutManager = GridLayoutManager(this@RecipeDetailsFragment.context, 2)
@@ -332,42 +332,42 @@ internal class RecipeDetailsFragment : Fragment() {
 
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.getProductsState.collect { state ->
+                viewModel.productsStateFlow.collect { state ->
                     if (state == null) return@collect
 
                     when (state) {
-                        is CartEvent.SuccessIncrementEvent -> {
-                            refreshRecipeItem(state.incrementResult)
+                        is CartEvent.SuccessIncrement -> {
+                            refreshRecipeItem(state.result)
                             viewModel.handleAllProductsInCartEvent()
                         }
-                        is CartEvent.MaxQuantityEvent -> {
-                            showMaxQuantityReached(state.maxQuantityResult)
+                        is CartEvent.MaxQuantity -> {
+                            showMaxQuantityReached(state.result)
                             viewModel.handleAllProductsInCartEvent()
                         }
-                        is CartEvent.FailedIncrementEvent -> {
-                            if (state.incrementResult.isAddToCartEnabled.not())
+                        is CartEvent.FailedIncrement -> {
+                            if (state.result.isAddToCartEnabled.not())
                                 Toast.makeText(
                                     context,
                                     R.string.darkStore_closed_add_to_cart_denied_toast,
                                     Toast.LENGTH_SHORT
                                 ).show()
-                            refreshRecipeItem(state.incrementResult)
+                            refreshRecipeItem(state.result)
                             viewModel.handleAllProductsInCartEvent()
                         }
-                        is CartEvent.SuccessDecrementEvent -> {
-                            updateRecipeItem(state.decrementResult)
+                        is CartEvent.SuccessDecrement -> {
+                            updateRecipeItem(state.result)
                             viewModel.handleAllProductsInCartEvent()
                         }
-                        is CartEvent.FailedDecrementEvent -> {
-                            updateRecipeItem(state.decrementResult)
+                        is CartEvent.FailedDecrement -> {
+                            updateRecipeItem(state.result)
                             viewModel.handleAllProductsInCartEvent()
                         }
-                        is CartEvent.AddAllProductsEvent -> {
-                            state.products.forEach(::refreshRecipeItem)
+                        is CartEvent.AddAllProducts -> {
+                            state.result.forEach(::refreshRecipeItem)
                             viewModel.handleAllProductsInCartEvent()
                         }
-                        is CartEvent.RemoveAllProductsEvent -> {
-                            state.products.forEach(::updateRecipeItem)
+                        is CartEvent.RemoveAllProducts -> {
+                            state.result.forEach(::updateRecipeItem)
                             viewModel.handleAllProductsInCartEvent()
                         }
                         CartEvent.CartRefreshEvent -> {
@@ -383,11 +383,11 @@ internal class RecipeDetailsFragment : Fragment() {
                             binding.root.showAgeRestrictionIfNeeded(
                                 0,
                                 true,
-                                onActionAfterVerification = {
+                                onLegalButtonClick = {
                                     with(adapter) { this?.markEmptyItems() }
                                     viewModel.handleAddAllAction()
                                 },
-                                onActionWithoutVerification = {
+                                onIllegalButtonClick = {
                                     with(adapter) { this?.markEmptyUnlockedItems() }
                                     viewModel.handleAddAllAction()
                                 }
@@ -421,9 +421,9 @@ internal class RecipeDetailsFragment : Fragment() {
         super.onDestroyView()
         // The RecyclerView is detached from the adapter before _binding is nulled, because the
         // binding getter throws once _binding is null.
-        errorLayout.clear()
+        errorLayout.clearBinding()
         adapter = null
-        binding.productsSection.recyclerView.adapter = null
+        binding.productsSection.recycler.adapter = null
         _binding = null
     }
 

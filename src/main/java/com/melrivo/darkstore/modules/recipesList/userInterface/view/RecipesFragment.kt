@@ -24,9 +24,9 @@ import com.melrivo.darkstore.modules.home.userInterface.view.HomeFragment
 import com.melrivo.darkstore.modules.recipesList.userInterface.presenter.RecipesViewModel
 import com.melrivo.darkstore.modules.recipesList.userInterface.presenter.model.RecipeDetailsPresenterModel
 import com.melrivo.darkstore.modules.recipesList.userInterface.presenter.model.RecipeNavigation
-import com.melrivo.darkstore.modules.recipesList.userInterface.presenter.model.UiState
+import com.melrivo.darkstore.modules.recipesList.userInterface.presenter.model.RecipesListState
 import com.melrivo.darkstore.modules.recipesList.userInterface.presenter.recyclerViewAdapter.RecipesAdapter
-import com.melrivo.darkstore.routers.home.HomeFragmentInteractionsInterface
+import com.melrivo.darkstore.routers.home.HomeRouter
 import com.melrivo.darkstore.utils.makeGone
 import com.melrivo.darkstore.utils.makeVisible
 import kotlin.math.abs
@@ -36,7 +36,7 @@ class RecipesFragment : Fragment() {
 
 
     private var binding: RecipesFragmentBinding? = null
-    private var interactions: HomeFragmentInteractionsInterface? = null
+    private var interactions: HomeRouter? = null
     private val recipesViewModel by viewModels<RecipesViewModel> { RecipesListViewModelProvider.getViewModelFactory() }
     /**
      * Scoped to the parent fragment, so this shares its HomeViewModel2 instance;
@@ -73,7 +73,7 @@ class RecipesFragment : Fragment() {
         }
     }
 
-    private fun renderSuccess(state: UiState.SuccessState) {
+    private fun renderSuccess(state: RecipesListState.SuccessState) {
         // Registered before the adapter gets data, so page selections caused by the new data reach
         // the callback.
         setupPageCallback(state.data)
@@ -88,9 +88,9 @@ class RecipesFragment : Fragment() {
         savedInstanceState: Bundle?,
     ): View {
         binding = RecipesFragmentBinding.inflate(inflater, container, false)
-        // The parent must implement HomeFragmentInteractionsInterface, otherwise the cast throws
+        // The parent must implement HomeRouter, otherwise the cast throws
         // ClassCastException.
-        interactions = parentFragment as HomeFragmentInteractionsInterface
+        interactions = parentFragment as HomeRouter
         return requireBinding().root
     }
 
@@ -121,6 +121,8 @@ class RecipesFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The section fetches its own content as soon as its view exists.
+        loadRecipes()
         setupPager()
         observeRecipesState()
         observeScreenEventsState()
@@ -164,23 +166,23 @@ class RecipesFragment : Fragment() {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 recipesViewModel.uiState.collect { state ->
                     when (state) {
-                        UiState.EmptyState -> setLoadingState(true)
-                        is UiState.SuccessState -> {
+                        RecipesListState.EmptyState -> setLoadingState(true)
+                        is RecipesListState.SuccessState -> {
                             setLoadingState(false)
                             renderSuccess(state)
                         }
 
-                        UiState.InitialState -> {
-                            homeViewModel.showRecipesStatus(recipesViewModel::loadRecipes, true)
+                        RecipesListState.InitialState -> {
+                            homeViewModel.addRetryCallback(recipesViewModel::loadRecipes, true)
                             showEmptyState()
                         }
 
-                        UiState.LoadingState, UiState.RetryState -> {
-                            homeViewModel.showRecipesStatus(recipesViewModel::loadRecipes, false)
+                        RecipesListState.LoadingState, RecipesListState.RetryState -> {
+                            homeViewModel.addRetryCallback(recipesViewModel::loadRecipes, false)
                             showEmptyState()
                         }
 
-                        UiState.ErrorState -> Unit
+                        RecipesListState.ErrorState -> Unit
                     }
                 }
             }
@@ -257,7 +259,7 @@ class RecipesFragment : Fragment() {
         // Reads the latest state directly, so a resume after data arrived attaches the indicator
         // without a new emission.
         val state = recipesViewModel.uiState.value
-        if (state is UiState.SuccessState && state.isDotIndicatorVisible) {
+        if (state is RecipesListState.SuccessState && state.isDotIndicatorVisible) {
             TabLayoutMediator(requireBinding().tlRecipesIndicator, requireBinding().vpRecipes) { tab, position ->
                 // The last page has no dot of its own
                 if (position == state.data.size - 1) {

@@ -8,8 +8,9 @@ import com.melrivo.darkstore.modules.recommendedProducts.businessLogic.usecase.f
 import com.melrivo.darkstore.modules.recommendedProducts.businessLogic.usecase.incrementQuantityUseCase.IncrementQuantityUseCase
 import com.melrivo.darkstore.modules.recommendedProducts.businessLogic.usecase.observeQuantityUpdateUseCase.ObserveQuantityUpdateUseCase
 import com.melrivo.darkstore.modules.recommendedProducts.businessLogic.usecase.setProductUseCase.SetProductUseCase
-import com.melrivo.darkstore.modules.recommendedProducts.userInterface.presenter.model.ProductDetailsMapper
-import com.melrivo.darkstore.modules.recommendedProducts.userInterface.presenter.model.ProductQuantityMapper
+import com.melrivo.darkstore.modules.recommendedProducts.userInterface.presenter.model.toPresenterModel
+import com.melrivo.darkstore.modules.recommendedProducts.userInterface.presenter.model.toDecrementResult
+import com.melrivo.darkstore.modules.recommendedProducts.userInterface.presenter.model.toIncrementResult
 import com.melrivo.darkstore.modules.recommendedProducts.userInterface.presenter.model.ProductQuantityResult
 import com.melrivo.darkstore.modules.recommendedProducts.userInterface.presenter.model.ProductsState
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -64,11 +65,11 @@ class RecommendedProductsViewModel(
         viewModelScope.launch {
             val result = decrementQuantityUseCase(
                 productId = productId,
-                quantity = quantity
+                index = quantity
             )
             // Replaces any previous message. Concurrent clicks run in separate coroutines, so
             // whichever finishes last decides the message shown.
-            mutableMessage.update { ProductQuantityMapper.toDecrementResult(result) }
+            mutableMessage.update { result.toDecrementResult() }
         }
     }
     /**
@@ -88,9 +89,9 @@ class RecommendedProductsViewModel(
         viewModelScope.launch {
             val result = incrementQuantityUseCase(
                 productId = productId,
-                quantity = quantity
+                productIndex = quantity
             )
-            mutableMessage.update { ProductQuantityMapper.toIncrementResult(result) }
+            mutableMessage.update { result.toIncrementResult() }
         }
     }
 
@@ -125,9 +126,9 @@ class RecommendedProductsViewModel(
             // onEmpty only sets message and leaves uiState unchanged. onUnavailable sets uiState
             // to EmptyState directly, apart from the RetryState mapping in applyFetchResult.
             fetchRecommendedProductsUseCase.invoke(
-                onEmpty = { mutableMessage.value = ProductQuantityResult.EmptyQuantityResult },
-                onUnavailable = { mutableUiState.value = ProductsState.EmptyState },
-                onSuccess = { it -> applyFetchResult(it) }
+                onDisabled = { mutableMessage.value = ProductQuantityResult.EmptyQuantityResult },
+                onEnabled = { mutableUiState.value = ProductsState.EmptyState },
+                onResponse = { it -> applyFetchResult(it) }
             )
         }
     }
@@ -149,7 +150,7 @@ class RecommendedProductsViewModel(
             is FetchResult.Success -> {
                 // An empty data list still yields SuccessState with an empty list, not
                 // InitialState.
-                val products = result.data.map { ProductDetailsMapper.toUiModel(it) }
+                val products = result.data.map { it.toPresenterModel() }
                 mutableUiState.value = ProductsState.SuccessState(products)
             }
 
@@ -190,7 +191,7 @@ class RecommendedProductsViewModel(
             observeQuantityUpdateUseCase()
                 .collect { products ->
                     mutableUiState.value =
-                        ProductsState.SuccessState(products.map { ProductDetailsMapper.toUiModel(it) })
+                        ProductsState.SuccessState(products.map { it.toPresenterModel() })
                 }
         }
     }

@@ -30,7 +30,7 @@ class RecommendedProductsFragment : Fragment() {
 
     private var binding: RecommendedProductsFragmentBinding? = null
     private val viewModel: RecommendedProductsViewModel by viewModels(
-        factoryProducer = { RecommendedProductsContainer.instance.viewModelFactory }
+        factoryProducer = { RecommendedProductsContainer.getViewModelFactory() }
     )
 
     // Shared with the parent home fragment.
@@ -48,7 +48,7 @@ class RecommendedProductsFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // Subscribes once per fragment instance, because onCreate does not run again when the view
         // is rebuilt from the back stack.
-        viewModel.subscribeToQuantityUpdates()
+        viewModel.subscribeToQuantityUpdateEvent()
     }
 
     override fun onCreateView(
@@ -72,21 +72,23 @@ class RecommendedProductsFragment : Fragment() {
         super.onDestroy()
         // Runs in onDestroy rather than onDestroyView, so the container outlives view recreation
         // and is released only when the fragment itself goes away.
-        RecommendedProductsContainer.instance.clear()
+        RecommendedProductsContainer.clear()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The section fetches its own content as soon as its view exists.
+        refreshProducts()
         requireBinding.viewProductsList.setRecyclerViewAdapter(
-                onFavUpdated = { id ->
-                    viewModel.saveProduct(productId = id)
+                onItemSelected = { id ->
+                    viewModel.saveProduct(id = id)
                     homeInteractions?.openOrders()
                 },
-                onProductQuantityIncremented = { id, index ->
-                    viewModel.incrementQuantity(id, index)
+                onIncrement = { id, index ->
+                    viewModel.handleIncrementOnPlusClick(id, index)
                 },
-                onProductQuantityDecremented = { id, index ->
-                    viewModel.decrementQuantity(id,index)
+                onDecrement = { id, index ->
+                    viewModel.handleDecrementOnMinusClick(id, index)
                 })
         observeProductsListState()
         observeScreenEvents()
@@ -108,11 +110,11 @@ class RecommendedProductsFragment : Fragment() {
 
                     is ProductQuantityResult.DecrementProductQuantityResult -> {
                         requireBinding.viewProductsList.setProductSelected(
-                            success = it.isSucceeded,
-                            index = it.index,
-                            productQuantity = it.quantity,
-                            isExistsInLocal = it.isFirstInsert,
-                            appearAddToCart = it.isExistsInLocal
+                            isSelected = it.result,
+                            position = it.index,
+                            quantity = it.quantity,
+                            isAddedToCart = it.isFirstInsert,
+                            isFavorite = it.isExistsInLocal
                         )
                     }
 
@@ -131,9 +133,9 @@ class RecommendedProductsFragment : Fragment() {
         result: ProductQuantityResult.IncrementProductQuantityResult
     ) {
         requireBinding.viewProductsList.setProductLoading(
-            success = result.isSucceeded,
-            index = result.index,
-            productQuantity = result.quantity,
+            isLoading = result.result,
+            position = result.index,
+            quantity = result.quantity,
         )
     }
 
@@ -147,9 +149,9 @@ class RecommendedProductsFragment : Fragment() {
         ).show()
 
         requireBinding.viewProductsList.setProductQuantity(
-            success = result.isSucceeded,
-            index = result.index,
-            productQuantity = result.quantity,
+            isEnabled = result.result,
+            position = result.index,
+            quantity = result.quantity,
         )
     }
 
@@ -166,7 +168,7 @@ class RecommendedProductsFragment : Fragment() {
 
         // At the limit the item gets setProductQuantity rather than setProductLoading, after the
         // toast.
-        if (result.isReachQuantityLimit) {
+        if (result.reachQuantityLimit) {
             showMaxQuantityReached(result)
             return
         }
@@ -179,23 +181,25 @@ class RecommendedProductsFragment : Fragment() {
                 // Initial, Error and Retry states all hide this section and give the home screen
                 // loadProducts as the retry action. Only ErrorState asks the home screen to show
                 // an error.
-                homeViewModel.handleState(
-                    onRetry = viewModel::loadProducts,
-                    shouldShowError = false
+                homeViewModel.addRetryCallback(
+                    retryCallback = viewModel::loadProducts,
+                    showRetry = false
                 )
                 (homeInteractions as HomeFragment).hideSection(HomeFragment.HomeTab.RECOMMENDED_PRODUCTS)
             }
+
+            ProductsState.LoadingState -> Unit
 
             is ProductsState.EmptyState -> {
                 requireBinding.viewProductsList.showLoading()
             }
 
-            is ProductsState.SuccessState2 -> {
-                val products = state.products
+            is ProductsState.SuccessState -> {
+                val products = state.data
                 requireBinding.viewProductsList.apply {
                     setTitle(getString(DarkStoreStrings.darkStore_you_might_like_these))
                     setShowAll {
-                        homeViewModel.openCarousel(
+                        homeViewModel.saveSection(
                             CarouselType.RECOMMENDED_PRODUCTS,
                         ) {
                             homeInteractions?.openProfile()
@@ -206,17 +210,17 @@ class RecommendedProductsFragment : Fragment() {
             }
 
             is ProductsState.ErrorState -> {
-                homeViewModel.handleState(
-                    onRetry = viewModel::loadProducts,
-                    shouldShowError = true
+                homeViewModel.addRetryCallback(
+                    retryCallback = viewModel::loadProducts,
+                    showRetry = true
                 )
                (homeInteractions as HomeFragment).hideSection(HomeFragment.HomeTab.RECOMMENDED_PRODUCTS)
             }
 
             is ProductsState.RetryState -> {
-                homeViewModel.handleState(
-                    onRetry = viewModel::loadProducts,
-                    shouldShowError = false
+                homeViewModel.addRetryCallback(
+                    retryCallback = viewModel::loadProducts,
+                    showRetry = false
                 )
                 (homeInteractions as HomeFragment).hideSection(HomeFragment.HomeTab.RECOMMENDED_PRODUCTS)
             }

@@ -12,14 +12,14 @@ import com.melrivo.darkstore.DimensionIds
 import com.melrivo.darkstore.customeView.homeProductsList.HorizontalSpacingDecoration
 import com.melrivo.darkstore.databinding.SecondaryBannersFragmentBinding
 import com.melrivo.darkstore.di.containers.modules.secondaryBanners.presentation.SecondaryBannersModule
-import com.melrivo.darkstore.modules.home.userInterface.presenter.HomeViewModel
+import com.melrivo.darkstore.modules.home.userInterface.presenter.HomeViewModel2
 import com.melrivo.darkstore.modules.home.userInterface.view.HomeFragment
 import com.melrivo.darkstore.modules.secondaryBanners.userInterface.presenter.SecondaryBannersViewModel
 import com.melrivo.darkstore.modules.secondaryBanners.userInterface.presenter.model.SecondaryBannerEvent
 import com.melrivo.darkstore.modules.secondaryBanners.userInterface.presenter.model.SecondaryBannersState
 import com.melrivo.darkstore.modules.secondaryBanners.userInterface.presenter.recyclerViewAdapter.SecondaryBannerAdapter
 import com.melrivo.darkstore.modules.secondaryBanners.userInterface.presenter.recyclerViewAdapter.SecondaryBannerListAdapter
-import com.melrivo.darkstore.routers.home.HomeFragmentInteractionsInterface
+import com.melrivo.darkstore.routers.home.HomeRouter
 import com.melrivo.darkstore.utils.collectLifecycleFlow
 import com.melrivo.darkstore.utils.makeGone
 import com.melrivo.darkstore.utils.makeVisible
@@ -41,10 +41,10 @@ internal class SecondaryBannersFragment : Fragment() {
      * Scoped to the parent fragment, so this instance is shared with the parent and not owned by
      * this tab.
      */
-    private val homeViewModel: HomeViewModel by viewModels({ requireParentFragment() })
+    private val homeViewModel: HomeViewModel2 by viewModels({ requireParentFragment() })
 
 
-    private var interactions: HomeFragmentInteractionsInterface? = null
+    private var interactions: HomeRouter? = null
 
     /**
      * The placeholder count rounds up to cover the whole width. For example, 1080 px / 300 px per
@@ -57,7 +57,7 @@ internal class SecondaryBannersFragment : Fragment() {
             interactions?.openCart()
         }
 
-        binding.secondaryBanners.run {
+        binding.rvSecondaryBanners.run {
             adapter = this@SecondaryBannersFragment.adapter
             // Turning off clipping lets items and their spacing draw into the padding while
             // scrolling.
@@ -66,7 +66,7 @@ internal class SecondaryBannersFragment : Fragment() {
             addItemDecoration(HorizontalSpacingDecoration(resources.getDimensionPixelSize(DimensionIds.spacing_3x)))
         }
 
-        binding.loadingView.recyclerView.run {
+        binding.incLoadingView.rvShimmer.run {
             adapter = this@SecondaryBannersFragment.adapter
             clipToPadding = false
             clipChildren = false
@@ -84,7 +84,7 @@ internal class SecondaryBannersFragment : Fragment() {
         }
 
         // enough placeholder items to fill the screen width
-        binding.loadingView.recyclerView.adapter = SecondaryBannerAdapter(
+        binding.incLoadingView.rvShimmer.adapter = SecondaryBannerAdapter(
             ceil(
                 resources.displayMetrics.widthPixels.toDouble() /
                         resources.getDimensionPixelSize(DimensionIds.secondary_banner_item_width)
@@ -117,16 +117,16 @@ internal class SecondaryBannersFragment : Fragment() {
      */
     private fun showLoading(isLoading: Boolean) {
         if (isLoading) {
-            binding.loadingView.root.makeVisible()
+            binding.incLoadingView.root.makeVisible()
             binding.wgSuccessView.makeGone()
         } else {
-            binding.loadingView.root.makeGone()
+            binding.incLoadingView.root.makeGone()
             binding.wgSuccessView.makeVisible()
         }
     }
 
     private fun showBanners(state: SecondaryBannersState.SuccessState) {
-        binding.title.text = getString(DarkStoreStrings.darkStore_do_not_miss_this)
+        binding.tvTitle.text = getString(DarkStoreStrings.darkStore_do_not_miss_this)
         adapter?.replaceBanners(state.data)
     }
 
@@ -149,7 +149,7 @@ internal class SecondaryBannersFragment : Fragment() {
             SecondaryBannersState.ErrorState -> {
                 // On error, a reload is queued on the shared home view model and this tab is
                 // selected.
-                homeViewModel.runWhenReady(viewModel::loadSecondaryBanners, false)
+                homeViewModel.addRetryCallback(viewModel::loadSecondaryBanners, false)
                 navigateToHome()
             }
         }
@@ -176,8 +176,8 @@ internal class SecondaryBannersFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         _binding = SecondaryBannersFragmentBinding.inflate(inflater, container, false)
-        // The parent must implement HomeFragmentInteractionsInterface, or this cast throws.
-        interactions = parentFragment as HomeFragmentInteractionsInterface
+        // The parent must implement HomeRouter, or this cast throws.
+        interactions = parentFragment as HomeRouter
         return binding.root
     }
 
@@ -191,12 +191,14 @@ internal class SecondaryBannersFragment : Fragment() {
         super.onDestroyView()
         adapter = null
         // Detached before _binding is nulled, because binding is unusable after that line.
-        binding.secondaryBanners.adapter = null
+        binding.rvSecondaryBanners.adapter = null
         _binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The section fetches its own content as soon as its view exists.
+        loadSecondaryBanners()
         initSecondaryBanners()
         observeSecondaryBannersState()
         observeSecondaryBannersEvent()

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.melrivo.darkstore.modules.similarProducts.businessLogic.usecase.decrementQuantityUseCase.DecrementQuantityUseCase
 import com.melrivo.darkstore.modules.similarProducts.businessLogic.usecase.fetchProductDetailsUseCase.FetchSimilarProductsUseCase
 import com.melrivo.darkstore.modules.similarProducts.businessLogic.usecase.fetchProductDetailsUseCase.FetchSimilarProductsUseCase.FetchSimilarProductsResult
-import com.melrivo.darkstore.modules.similarProducts.businessLogic.usecase.fetchProductDetailsUseCase.model.ProductEntity
+import com.melrivo.darkstore.modules.similarProducts.businessLogic.usecase.fetchProductDetailsUseCase.model.SimilarProduct
 import com.melrivo.darkstore.modules.similarProducts.businessLogic.usecase.incrementQuantityUseCase.IncrementQuantityUseCase
 import com.melrivo.darkstore.modules.similarProducts.businessLogic.usecase.observeQuantityUpdateUseCase.ObserveQuantityUpdateUseCase
 import com.melrivo.darkstore.modules.similarProducts.businessLogic.usecase.setProductUseCase.SetProductUseCase
@@ -46,8 +46,8 @@ class SimilarProductsViewModel(
         // last.
         viewModelScope.launch {
             fetchSimilarProductsUseCase(
-                onLoading = { _uiState.value = ViewState.LoadingState },
-                onResult = { applyFetchResult(it) }
+                notifyLoadSimilarProductsLoading = { _uiState.value = ViewState.LoadingState },
+                notifyLoadSimilarProductsResult = { applyFetchResult(it) }
             )
         }
     }
@@ -67,7 +67,7 @@ class SimilarProductsViewModel(
         // and all of them write the same state.
         viewModelScope.launch {
             observeQuantityUpdateUseCase.observeQuantityUpdates()
-                .collect { updatedProducts: List<ProductEntity> ->
+                .collect { updatedProducts: List<SimilarProduct> ->
                     val products = updatedProducts.map { it.toProductModel() }
                     // Unlike applyFetchResult, an empty update list still gives SuccessState with
                     // no products.
@@ -82,7 +82,7 @@ class SimilarProductsViewModel(
 
     fun handleDecrementOnMinusClick(productId: String , quantity: Int) {
         viewModelScope.launch {
-            val result = decrementQuantityUseCase(productId = productId, quantity = quantity)
+            val result = decrementQuantityUseCase(productId = productId, index = quantity)
             // The latest result replaces any event the view has not yet cleared.
             _events.value = result.toDecrementResult()
         }
@@ -90,7 +90,7 @@ class SimilarProductsViewModel(
 
     fun handleIncrementOnPlusClick(productId: String , quantity: Int) {
         viewModelScope.launch {
-            val result = incrementQuantityUseCase(productId = productId, quantity = quantity)
+            val result = incrementQuantityUseCase(productId = productId, parentIndex = quantity)
             _events.value = result.toIncrementResult()
         }
     }

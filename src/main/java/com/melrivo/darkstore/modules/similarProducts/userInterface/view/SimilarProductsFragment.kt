@@ -17,7 +17,7 @@ import com.melrivo.darkstore.databinding.SimilarProductsBinding
 import com.melrivo.darkstore.di.containers.modules.similarProducts.presenter.SimilarProductsPresenterModule
 import com.melrivo.darkstore.modules.similarProducts.userInterface.presenter.SimilarProductsViewModel
 import com.melrivo.darkstore.modules.similarProducts.userInterface.presenter.model.QuantityResult
-import com.melrivo.darkstore.modules.similarProducts.userInterface.presenter.model.SimilarProductModel
+import com.melrivo.darkstore.modules.similarProducts.userInterface.presenter.model.SimilarProductsPresenterModel
 import com.melrivo.darkstore.modules.similarProducts.userInterface.presenter.model.ViewState
 import com.melrivo.darkstore.utils.makeGone
 import com.melrivo.darkstore.utils.makeVisible
@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 
 class SimilarProductsFragment : Fragment() {
     private var binding: SimilarProductsBinding? = null
-    private val viewModel: SimilarProductsViewModel by viewModels { SimilarProductsPresenterModule.presenter }
+    private val viewModel: SimilarProductsViewModel by viewModels { SimilarProductsPresenterModule.getPresenter() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -66,9 +66,9 @@ class SimilarProductsFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding!!.viewProductsList.setRecyclerViewAdapter(
-            onOpenProductDetails = ::openProductDetails,
-            onPlusProduct = viewModel::handleIncrementOnPlusClick,
-            onMinusProduct = viewModel::handleDecrementOnMinusClick
+            onItemSelected = ::openProductDetails,
+            onIncrement = viewModel::handleIncrementOnPlusClick,
+            onDecrement = viewModel::handleDecrementOnMinusClick
         )
         observeSimilarProductsListState()
         observeScreenEvents()
@@ -81,10 +81,10 @@ class SimilarProductsFragment : Fragment() {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.events.collect { event ->
                     event?.let {
-                        (event as? QuantityResult.IncrementResult)?.let { incrementResult ->
+                        (event as? QuantityResult.IncrementProductQuantityResult)?.let { incrementResult ->
                             handleAddToCartResult(incrementResult)
                         }
-                        (event as? QuantityResult.DecrementResult)?.let { decrementResult ->
+                        (event as? QuantityResult.DecrementProductQuantityResult)?.let { decrementResult ->
                             binding!!.viewProductsList.setProductSelected(
                                 decrementResult.result,
                                 decrementResult.index,
@@ -103,7 +103,7 @@ class SimilarProductsFragment : Fragment() {
         }
     }
 
-    private fun handleAddToCartResult(event: QuantityResult.IncrementResult) {
+    private fun handleAddToCartResult(event: QuantityResult.IncrementProductQuantityResult) {
         // When adding is disabled, the toast is shown and the row is still updated with the
         // returned quantity.
         if (!event.isAddToCartEnabled) {
@@ -123,7 +123,7 @@ class SimilarProductsFragment : Fragment() {
         }
     }
 
-    private fun updateCartQuantity(res: QuantityResult.IncrementResult) {
+    private fun updateCartQuantity(res: QuantityResult.IncrementProductQuantityResult) {
         binding!!.viewProductsList.setProductLoading(
             res.result,
             res.index,
@@ -131,7 +131,7 @@ class SimilarProductsFragment : Fragment() {
         )
     }
 
-    private fun showMaxQuantityReached(res: QuantityResult.IncrementResult) {
+    private fun showMaxQuantityReached(res: QuantityResult.IncrementProductQuantityResult) {
         Toast.makeText(
             requireContext(),
             getString(DarkStoreStrings.darkStore_max_quantity_reached),
@@ -148,12 +148,12 @@ class SimilarProductsFragment : Fragment() {
     private fun observeSimilarProductsListState() {
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.uiState.collect { state ->
+                viewModel.uiStateFlow.collect { state ->
                     when {
                         state == ViewState.ErrorState || state == ViewState.EmptyState -> binding!!.viewProductsList.showLoading()
 
-                        state is ViewState.SuccessState2 -> {
-                            val products: List<SimilarProductModel> = state.data
+                        state is ViewState.SuccessState -> {
+                            val products: List<SimilarProductsPresenterModel> = state.data
                             with(binding!!.viewProductsList) {
                                 setTitle(getString(DarkStoreStrings.darkStore_similar_products_title))
                                 showProducts(products)

@@ -1,6 +1,6 @@
 package com.melrivo.darkstore.di.containers.modules.customProductsCarousel.businessLogic
 
-import com.melrivo.darkstore.di.containers.common.repositories.DarkStoreRepositoryHolder
+import com.melrivo.darkstore.di.containers.common.repositories.MelrivoExpressDarkStoreRepositoryHolder
 import com.melrivo.darkstore.di.containers.common.repositories.LocalRepositoryHolder
 import com.melrivo.darkstore.di.containers.common.repositories.PreferencesRepositoryHolder
 import com.melrivo.darkstore.di.containers.common.repositories.SaveSharedStoreDetailsRepositoryHolder
@@ -27,11 +27,10 @@ internal object FetchCustomProductsCarouselsUseCaseProvider {
         // even if a holder later returns a different object.
         return fetchCustomProductsCarouselsUseCase ?: FetchCustomProductsCarouselsUseCase(
             customProductsCarouselRepository = CustomProductsCarouselDataModule.getCustomProductsCarouselRepository(),
-            getLocalRepository = LocalRepositoryHolder.getLocalRepository(),
-            preferencesRepository = PreferencesRepositoryHolder.getPreferencesRepository(),
-            darkStoreRepository = DarkStoreRepositoryHolder.getDarkStoreRepository(),
-            saveSharedStoreDetailsRepository = SaveSharedStoreDetailsRepositoryHolder.getSaveSharedStoreDetailsRepository(),
-        ).also {
+            localRepository = LocalRepositoryHolder.getLocalRepository(),
+            credentialsRepository = PreferencesRepositoryHolder.getPreferencesRepository(),
+            melrivoExpressDarkStoreRepository = MelrivoExpressDarkStoreRepositoryHolder.getMelrivoExpressDarkStoreRepository(),
+            saveSharedStoreDetailsRepository = SaveSharedStoreDetailsRepositoryHolder.getSaveSharedStoreDetailsRepository()).also {
             fetchCustomProductsCarouselsUseCase = it
         }
     }

@@ -25,11 +25,11 @@ internal object CartValidationUseCaseProvider {
      */
     fun getCartValidationUseCase(): FetchCartValidationUseCase {
         return cartValidationUseCase ?: FetchCartValidationUseCase(
-            SaveSharedCartValidationRepositoryHolder.CartRepositoryProvider.getSaveSharedCartValidationRepository(),
-            LocalRepositoryHolder.LocalRepositoryProvider.getLocalRepository(),
+            SaveSharedCartValidationRepositoryHolder.getSaveSharedCartValidationRepository(),
+            LocalRepositoryHolder.getLocalRepository(),
             CartDataProvider.getCartValidationLocalRepository(),
-            CartValidationRepositoryHolder.UpdateRepositoryProvider.getCartValidationRepository(),
-            PreferencesRepositoryHolder.PreferencesRepositoryProvider.getPreferencesRepository(),
+            CartValidationRepositoryHolder.getCartValidationRepository(),
+            PreferencesRepositoryHolder.getPreferencesRepository(),
         ).also { cartValidationUseCase = it }
     }
 }

@@ -2,13 +2,13 @@ package com.melrivo.darkstore.di.containers.modules.mainActivity.data
 
 import com.melrivo.darkstore.di.containers.DatabaseContainer
 import com.melrivo.darkstore.repositories.cartValidationLocalRepository.CartValidationLocalRepository
-import com.melrivo.darkstore.repositories.cartValidationLocalRepository.CartValidationLocalRepositoryImpl
+
 import com.melrivo.darkstore.repositories.totalCartRepository.TotalCartRepository
 import com.melrivo.darkstore.repositories.totalCartRepository.TotalCartRepositoryImpl
 
 /**
  * Caches the two cart repositories. Both are built on the DAO taken from
- * DatabaseContainer.AppDatabaseContainer when they are created.
+ * DatabaseContainer when they are created.
  */
 internal object CartDataProvider {
 
@@ -25,14 +25,14 @@ internal object CartDataProvider {
     }
 
     fun getCartValidationLocalRepository(): CartValidationLocalRepository {
-        return cartValidationLocalRepository ?: CartValidationLocalRepositoryImpl(
-            DatabaseContainer.AppDatabaseContainer.getDao()
+        return cartValidationLocalRepository ?: CartValidationLocalRepository(
+            DatabaseContainer.getDao()
         ).also { cartValidationLocalRepository = it }
     }
 
     fun getTotalCartRepository(): TotalCartRepository {
         return totalCartRepository ?: TotalCartRepositoryImpl(
-            DatabaseContainer.AppDatabaseContainer.getDao()
+            DatabaseContainer.getDao()
         ).also { totalCartRepository = it }
     }
 }

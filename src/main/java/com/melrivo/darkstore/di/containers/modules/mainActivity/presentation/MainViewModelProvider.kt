@@ -26,12 +26,12 @@ internal object MainViewModelProvider {
 
         ProductsUseCaseProvider.clear()
         CartValidationUseCaseProvider.clear()
-        SaveSharedCartValidationRepositoryHolder.CartRepositoryProvider.clear()
-        CartValidationRepositoryHolder.UpdateRepositoryProvider.clear()
+        SaveSharedCartValidationRepositoryHolder.clear()
+        CartValidationRepositoryHolder.clear()
 
         GeneralInfoUseCaseProvider.clear()
 
-        SharedNavControllerRepositoryHolder.EventProviderHolder.clear()
+        SharedNavControllerRepositoryHolder.clear()
         GoBackEventUseCaseProvider.clear()
 
         mainViewModelFactory = null

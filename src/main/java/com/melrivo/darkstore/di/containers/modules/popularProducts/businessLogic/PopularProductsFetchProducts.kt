@@ -1,6 +1,6 @@
 package com.melrivo.darkstore.di.containers.modules.popularProducts.businessLogic
 
-import com.melrivo.darkstore.di.containers.common.repositories.ExpressDarkStoreRepositoryHolder
+import com.melrivo.darkstore.di.containers.common.repositories.MelrivoExpressDarkStoreRepositoryHolder
 import com.melrivo.darkstore.di.containers.common.repositories.LocalRepositoryHolder
 import com.melrivo.darkstore.di.containers.common.repositories.PreferencesRepositoryHolder
 import com.melrivo.darkstore.di.containers.common.repositories.SaveSharedStoreDetailsRepositoryHolder
@@ -21,10 +21,10 @@ object PopularProductsFetchProducts {
      */
     fun getUseCase(): FetchPopularProductsUseCase =
         useCase ?: FetchPopularProductsUseCase(
-            repository = PopularProductsDataProvider.getRepository(),
+            popularProductsRepository = PopularProductsDataProvider.getRepository(),
             localRepository = LocalRepositoryHolder.getLocalRepository(),
-            preferencesRepository = PreferencesRepositoryHolder.getPreferencesRepository(),
-            expressDarkStoreRepository = ExpressDarkStoreRepositoryHolder.getExpressDarkStoreRepository(),
+            credentialsRepository = PreferencesRepositoryHolder.getPreferencesRepository(),
+            melrivoExpressDarkStoreRepository = MelrivoExpressDarkStoreRepositoryHolder.getMelrivoExpressDarkStoreRepository(),
             saveSharedStoreDetailsRepository = SaveSharedStoreDetailsRepositoryHolder.getSaveSharedStoreDetailsRepository()
         ).also { useCase = it }
 }

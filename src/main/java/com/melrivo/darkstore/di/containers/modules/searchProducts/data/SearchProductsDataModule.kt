@@ -24,17 +24,17 @@ object SearchProductsDataModule {
             var repository = searchProductsRepositoryInstance
             if (repository == null) {
                 val searchProductsApi =
-                    RetrofitContainer.retrofit.create(SearchProductsApi::class.java)
+                    RetrofitContainer.getRetrofit().create(SearchProductsApi::class.java)
                 // This adapter belongs to this repository alone. The tracking repository below
                 // gets its own adapter instance.
                 val melrivoDarkStoreAdapter = MelrivoDarkStoreAdapter()
 
                 repository =
                     SearchProductsRepositoryImpl(
-                        api = searchProductsApi,
-                        converter = melrivoDarkStoreAdapter,
-                        productDao = DatabaseContainer.getProductDatabaseDao(),
-                        recentSearchesDao = DatabaseContainer.getRecentSearchDao()
+                        searchProductsApi = searchProductsApi,
+                        adapter = melrivoDarkStoreAdapter,
+                        productDao = DatabaseContainer.getDao(),
+                        recentSearchesDao = DatabaseContainer.getSecondaryDao()
                     )
                 searchProductsRepositoryInstance = repository
             }
@@ -50,7 +50,7 @@ object SearchProductsDataModule {
                 repository =
                     SearchProductsTrackingRepositoryImpl(
                         MelrivoDarkStoreAdapter(),
-                        PreferencesRepositoryHolder.preferencesRepository
+                        PreferencesRepositoryHolder.getPreferencesRepository()
                     )
                 searchProductsTrackingRepositoryInstance = repository
             }

@@ -49,8 +49,8 @@ class FetchCarouselDetailsUseCase(
 
     private suspend fun trackCarouselDetails(carouselDetails: CarouselDetails) {
         tracking.trackCarouselView(
-            carouselType = CarouselType.CAROUSEL.toTrackingType(carouselDetails.section),
-            carouselId = carouselDetails.id,
+            carouselType = CarouselType.toTrackingName(carouselDetails.section),
+            carouselTitle = carouselDetails.name.orEmpty(),
         )
     }
 

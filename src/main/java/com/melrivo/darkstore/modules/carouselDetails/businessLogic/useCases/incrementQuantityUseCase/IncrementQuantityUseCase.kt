@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 /**
  * Adds one unit of a carousel product, locally first and then remotely, within its maxQuantity.
  */
-internal class IncrementQuantityUseCase(
+class IncrementQuantityUseCase(
     private val repository: CarouselDetailsRepository,
     private val localRepository: LocalRepository,
     private val sharedStoreDetailsRepository: SaveSharedStoreDetailsRepository,
@@ -26,7 +26,7 @@ internal class IncrementQuantityUseCase(
             // An unknown product fails with zero quantity and cap, and nothing is written.
             val product =
                 repository.findProduct(productId) ?: return@withContext IncrementProductQuantityResultModel(
-                    isSuccess = false,
+                    result = false,
                     index = index,
                     quantity = 0,
                     maxQuantity = 0,
@@ -38,11 +38,11 @@ internal class IncrementQuantityUseCase(
             // The increment goes ahead only when isStale() returns true. Otherwise the current
             // quantity comes back unchanged with isSuccess false.
             if (!isStaleStoreId) return@withContext IncrementProductQuantityResultModel(
-                isSuccess = false,
+                result = false,
                 index = index,
                 quantity = quantity,
                 maxQuantity = product.maxQuantity,
-                isNewProductAdded = false,
+                isAddToCartEnabled = false,
             )
 
             // A local quantity of 0 means the product is not stored yet, so it is inserted rather
@@ -66,7 +66,7 @@ internal class IncrementQuantityUseCase(
             // quantity 5 fails and still reports 5.
             quantity >= product.maxQuantity -> {
                 IncrementProductQuantityResultModel(
-                    isSuccess = false,
+                    result = false,
                     index = index,
                     quantity = product.maxQuantity,
                     maxQuantity = product.maxQuantity,
@@ -75,13 +75,13 @@ internal class IncrementQuantityUseCase(
 
             else -> {
                 val newQuantity = quantity + 1
-                val isLocalIncremented = repository.updateLocalQuantity(product.id, newQuantity)
+                val isLocalIncremented = repository.updateRemoteQuantity(product.id, newQuantity)
 
                 // A failed local write stops here, before tracking or any remote call, and reports
                 // the quantity from before the increment.
                 if (isLocalIncremented.not()) {
                     return IncrementProductQuantityResultModel(
-                        isSuccess = false,
+                        result = false,
                         index = index,
                         quantity = quantity,
                         maxQuantity = product.maxQuantity,
@@ -90,11 +90,10 @@ internal class IncrementQuantityUseCase(
 
                 trackProductIncrement(product)
                 trackProductAdded(product)
-                // The remote result is not checked. Success depends only on the local write at the
-                // previous step.
-                repository.updateRemoteQuantity(product.id, newQuantity)
+                // The cart accepted the new quantity at the previous step; the local copy follows it.
+                repository.updateLocalQuantity(product.id, newQuantity)
                 return IncrementProductQuantityResultModel(
-                    isSuccess = true,
+                    result = true,
                     index = index,
                     quantity = newQuantity,
                     maxQuantity = product.maxQuantity,
@@ -107,11 +106,11 @@ internal class IncrementQuantityUseCase(
         product: CarouselProductDetails,
         index: Int,
     ): IncrementProductQuantityResultModel {
-        val isLocalInserted = repository.insertLocalProduct(product.id)
+        val isLocalInserted = repository.incrementRemoteQuantity(product.id)
 
         if (isLocalInserted.not()) {
             return IncrementProductQuantityResultModel(
-                isSuccess = false,
+                result = false,
                 index = index,
                 quantity = 0,
                 maxQuantity = product.maxQuantity,
@@ -120,12 +119,11 @@ internal class IncrementQuantityUseCase(
 
         trackProductIncrement(product)
         trackProductAdded(product)
-        // As with updates, success depends on the local insert only. The remote insert's result is
-        // not checked.
-        repository.insertRemoteProduct(product.id)
+        // As with updates, success depends on the cart insert only; the local copy follows it.
+        repository.incrementLocalQuantity(product.id)
 
         return IncrementProductQuantityResultModel(
-            isSuccess = true,
+            result = true,
             index = index,
             quantity = 1,
             maxQuantity = product.maxQuantity,
@@ -139,21 +137,21 @@ internal class IncrementQuantityUseCase(
         val sectionType = CarouselType.toTrackingName(currentCarousel.section)
 
         trackingRepository.trackProductEvent(
-            carouselSectionType = sectionType,
+            eventName = sectionType,
             productId = product.id,
-            productCategories = product.categories.map { it.name },
+            categoryIdList = product.categories.map { it.name },
             productTitle = product.name,
-            carouselId = currentCarousel.id,
-            carouselTitle = currentCarousel.name,
+            cpcId = currentCarousel.id.orEmpty(),
+            cpcName = currentCarousel.name.orEmpty(),
             sourceScreen = SourceScreen.CAROUSEL_DETAILS,
         )
     }
 
     private suspend fun trackProductIncrement(product: CarouselProductDetails) {
         trackingRepository.trackProductView(
-            productTitle = product.name,
+            productName = product.name,
             productId = product.id,
-            productCategories = product.categories.map { it.name },
+            categoryIdList = product.categories.map { it.name },
         )
     }
 }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.melrivo.darkstore.DimensionIds
 import com.melrivo.darkstore.databinding.ProductItemBinding
 import com.melrivo.darkstore.modules.ageRestriction.userInterface.view.showAgeRestrictionIfNeeded
-import com.melrivo.darkstore.modules.carouselDetails.userInterface.presenter.model.CarouselProductDetailsModel
+import com.melrivo.darkstore.modules.carouselDetails.userInterface.presenter.model.CarouselProductDetailsPresenterModel
 import com.melrivo.darkstore.utils.setDebouncedClickListener
 
 internal class ProductViewHolder(
@@ -15,7 +15,7 @@ internal class ProductViewHolder(
     private val onDecrement: (String, Int) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
-    private lateinit var productDetails: CarouselProductDetailsModel
+    private lateinit var productDetails: CarouselProductDetailsPresenterModel
 
     init {
         applyBottomMargin()
@@ -30,7 +30,7 @@ internal class ProductViewHolder(
         binding.root.layoutParams = layoutParams
     }
 
-    fun bind(details: CarouselProductDetailsModel) {
+    fun bind(details: CarouselProductDetailsPresenterModel) {
         productDetails = details
 
         // Listeners are replaced on every bind because holders are reused; each lambda captures
@@ -40,14 +40,14 @@ internal class ProductViewHolder(
         }
 
         binding.productQuantityStepper.apply {
-            setOnPlusButtonClicked {
+            onPlusButtonClicked = {
                 showAgeRestrictionIfNeeded(
-                    this, details.localQuantity, details.ageRestrictedProduct,
+                    details.localQuantity, details.isAgeRestrictedProduct,
                     {
                         binding.root.isClickable = false
                         // Loading shows only while firstInsert is true, which the decrement path
                         // restores at zero.
-                        this.setLoading(details.firstInsert)
+                        this.setLoading(details.isFirstInsert)
                         // Position is read at click time, not bind time, so it follows moves made
                         // since the last bind.
                         onIncrement(details.id, bindingAdapterPosition)
@@ -55,13 +55,13 @@ internal class ProductViewHolder(
                 )
             }
 
-            setOnMinusButtonClicked {
+            onMinusButtonClicked = {
                 binding.root.isClickable = false
                 resetProgress()
                 onDecrement(details.id, bindingAdapterPosition)
             }
 
-            setOnQuantityClicked {
+            onQuantityClicked = {
                 showExpandedLayout()
                 scheduleQuantityUpdate(details.localQuantity)
             }
@@ -70,7 +70,7 @@ internal class ProductViewHolder(
             scheduleQuantityUpdate(details.localQuantity, 0L)
         }
 
-        binding.productCard.apply {
+        binding.viewProductCard.apply {
             setProductAvailability(details.availability)
             setProductName(details.name)
             setProductImage(details.image)
@@ -98,14 +98,14 @@ internal class ProductViewHolder(
                 // The model count steps by one while the stepper shows newQuantity; the two are
                 // not reconciled here.
                 productDetails.localQuantity += 1
-                productDetails.existsInLocal = true
+                productDetails.isExistsInLocal = true
 
                 if (newQuantity == 1) {
                     showExpandedLayout()
                 }
 
                 setQuantity(newQuantity.toString())
-                productDetails.firstInsert = false
+                productDetails.isFirstInsert = false
             }
             // Runs on failure too, so the stepper returns to newQuantity.
             scheduleQuantityUpdate(newQuantity)
@@ -123,8 +123,8 @@ internal class ProductViewHolder(
                 // shows loading again.
                 if (newQuantity == 0) {
                     applyQuantity(0)
-                    productDetails.existsInLocal = false
-                    productDetails.firstInsert = true
+                    productDetails.isExistsInLocal = false
+                    productDetails.isFirstInsert = true
                 }
                 setQuantity(newQuantity.toString())
             }

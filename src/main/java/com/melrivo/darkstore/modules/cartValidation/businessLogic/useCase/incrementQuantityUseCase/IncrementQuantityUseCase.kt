@@ -15,8 +15,8 @@ class IncrementQuantityUseCase(
      * limitedNumberProducts. On a match, the cart is changed in place and then saved.
      */
     fun incrementQuantity(id:String): IncrementQuantityResult{
-        val cart = sharedCartValidationRepository.cartValidation ?: return IncrementQuantityResult.IncrementQuantityNoCart
-        cart.limitedNumberProducts.find { it.productId == id }?.apply {
+        val cart = sharedCartValidationRepository.getCartValidation() ?: return IncrementQuantityResult.IncrementQuantityNoCart
+        cart.limitedNumberProducts.find { it.id == id }?.apply {
             incrementAdjustQuantity()
             sharedCartValidationRepository.saveCartValidation(cart)
             return IncrementQuantityResult.Success(cart)

@@ -16,7 +16,7 @@ class RemoveProductUseCase(
      * cart in either case.
      */
     fun removeProduct(id: String): RemoveProductResult {
-        sharedCartValidationRepository.cartValidation?.apply {
+        sharedCartValidationRepository.getCartValidation()?.apply {
             this.removeProductFromCart(id).also {
                 sharedCartValidationRepository.saveCartValidation(this)
                 return RemoveProductResult.Success(this)
@@ -31,7 +31,7 @@ class RemoveProductUseCase(
      * limitedNumberProducts. The removed product is then passed to addProduct.
      */
     private fun CartValidationBusinessModel.removeProductFromCart(id: String): CartValidationBusinessModel {
-        limitedNumberProducts.firstOrNull { it.productId == id }?.let {
+        limitedNumberProducts.firstOrNull { it.id == id }?.let {
             this.limitedNumberProducts = limitedNumberProducts.toMutableList().apply {
                 if (remove(it)) {
                     sharedCartValidationRepository.addProduct(it)

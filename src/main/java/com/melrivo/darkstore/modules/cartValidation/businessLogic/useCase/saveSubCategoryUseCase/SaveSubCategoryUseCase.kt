@@ -12,11 +12,11 @@ class SaveSubCategoryUseCase(
      * and the callback is never called.
      */
     fun saveSubCategory(id: String, handleSaveSubCategorySuccess: () -> Unit) {
-        sharedCartValidationRepository.cartValidation?.outOfStockProducts?.firstOrNull {
-            it.productId == id
+        sharedCartValidationRepository.getCartValidation()?.outOfStockProducts?.firstOrNull {
+            it.id == id
         }?.let {
             sharedCategoriesRepository.selectCategoryById(it.category.id)
-            sharedCategoriesRepository.title = it.category.name
+            sharedCategoriesRepository.setFallbackTitle(it.category.name)
             handleSaveSubCategorySuccess()
         }
     }

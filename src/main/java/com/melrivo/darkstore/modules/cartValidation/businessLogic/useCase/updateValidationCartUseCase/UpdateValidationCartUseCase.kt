@@ -21,9 +21,9 @@ class UpdateValidationCartUseCase(
      */
     private fun buildProductItems(): List<UpdatedCartValidationProduct> {
         return mutableListOf<UpdatedCartValidationProduct>().apply {
-            sharedCartValidationRepository.cartValidation?.let { cartValidation ->
+            sharedCartValidationRepository.getCartValidation()?.let { cartValidation ->
                 cartValidation.limitedNumberProducts.forEach {
-                    add(UpdatedCartValidationProduct(it.productId, it.adjustQuantity))
+                    add(UpdatedCartValidationProduct(it.id, it.adjustQuantity))
                 }
             }
         }
@@ -34,13 +34,13 @@ class UpdateValidationCartUseCase(
      */
     private fun buildAllItems(): List<UpdatedCartValidationProduct> {
         return mutableListOf<UpdatedCartValidationProduct>().apply {
-            sharedCartValidationRepository.cartValidation?.let { cartValidation ->
+            sharedCartValidationRepository.getCartValidation()?.let { cartValidation ->
                 cartValidation.outOfStockProducts.forEach {
-                    add(UpdatedCartValidationProduct(it.productId))
+                    add(UpdatedCartValidationProduct(it.id))
                 }
             }
-            sharedCartValidationRepository.products.forEach {
-                add(UpdatedCartValidationProduct(it.productId))
+            sharedCartValidationRepository.getProducts().forEach {
+                add(UpdatedCartValidationProduct(it.id))
             }
         }
     }
@@ -57,21 +57,21 @@ class UpdateValidationCartUseCase(
         withContext(Dispatchers.IO) {
             val allProductsCount = Ref.IntRef()
             val successCount = Ref.IntRef()
-            sharedCartValidationRepository.cartValidation?.let { cartValidation ->
+            sharedCartValidationRepository.getCartValidation()?.let { cartValidation ->
                 allProductsCount.element = cartValidation.outOfStockProducts.size + cartValidation.limitedNumberProducts.size
                 val outOfStockProducts = cartValidation.outOfStockProducts.map {
                     OutOfStockProduct(
-                        productId = it.productId,
-                        productName = it.productName
+                        id = it.id,
+                        title = it.name
                     )
                 }
-                val outOfStoreProducts = sharedCartValidationRepository.products
+                val outOfStoreProducts = sharedCartValidationRepository.getProducts()
                 val limitedNumberProducts = (cartValidation.limitedNumberProducts + outOfStoreProducts).map {
                     LimitedNumberProduct(
-                        productId = it.productId,
-                        productName = it.productName,
-                        selectedQuantity = it.requestedQuantity.toString(),
-                        outOfStockQuantity = if (outOfStoreProducts.contains(it)) "0" else it.adjustQuantity.toString()
+                        id = it.id,
+                        title = it.name,
+                        requestedQuantity = it.requestedQuantity.toString(),
+                        adjustedQuantity = if (outOfStoreProducts.contains(it)) "0" else it.adjustQuantity.toString()
                     )
                 }
                 // A product is deleted, and counted, only when checkAvailability passes for its
@@ -91,7 +91,7 @@ class UpdateValidationCartUseCase(
                 }
                 trackingRepository.trackUpdateBasketAction(
                     outOfStockProducts = outOfStockProducts,
-                    limitedNumberProduct = limitedNumberProducts
+                    limitedNumberProducts = limitedNumberProducts
                 )
                 // The cache is cleared after tracking and before the result is reported.
                 cartValidationRepository.clearCache()

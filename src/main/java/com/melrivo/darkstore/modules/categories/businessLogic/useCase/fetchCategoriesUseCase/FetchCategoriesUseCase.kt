@@ -25,7 +25,7 @@ class FetchCategoriesUseCase(
             notifyLoadCategoriesLoading()
             when (
                 val result = categoriesRepository.fetchCategories(
-                    locale = credentialsPreferencesRepository.getLocale(),
+                    storeId = credentialsPreferencesRepository.getLocale(),
                 )) {
                 is CategoriesResult.Success -> {
                     // An empty list returns here before saving, so the shared repository keeps
@@ -38,7 +38,7 @@ class FetchCategoriesUseCase(
                     // Saved before Success is reported, so a listener reading the shared
                     // repository on Success already sees this list.
                     businessModels.also { fetchedCategories ->
-                        saveCategoriesRepository.setCategories(fetchedCategories)
+                        saveCategoriesRepository.saveCategoriesList(fetchedCategories)
                     }
                     notifyLoadCategoriesResult(
                         FetchCategoriesResult.Success(businessModels)

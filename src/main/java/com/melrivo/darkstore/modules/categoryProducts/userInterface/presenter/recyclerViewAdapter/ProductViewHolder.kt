@@ -53,9 +53,9 @@ class ProductViewHolder(
             // read at click time, so a moved row reports its current position.
             onPlusButtonClicked = {
                 showAgeRestrictionIfNeeded(
-                    quantity = productDetails.localQuantity,
-                    isRestricted = productDetails.isAgeRestrictedProduct,
-                    onProceed = {
+                    remaining = productDetails.localQuantity,
+                    shouldShow = productDetails.isAgeRestrictedProduct,
+                    onLegalButtonClick = {
                         itemViewBinding.root.isClickable = false
                         setLoading(productDetails.isFirstInsert)
                         onIncrement(productDetails.id, bindingAdapterPosition)
@@ -78,15 +78,15 @@ class ProductViewHolder(
 
         }
 
-        itemViewBinding.productCard.setProductAvailability(productDetails.isAvailable)
-        itemViewBinding.productCard.setProductName(productDetails.name)
-        itemViewBinding.productCard.setProductImage(productDetails.image)
-        itemViewBinding.productCard.setProductPrice(
+        itemViewBinding.viewProductCard.setProductAvailability(productDetails.isAvailable)
+        itemViewBinding.viewProductCard.setProductName(productDetails.name)
+        itemViewBinding.viewProductCard.setProductImage(productDetails.image)
+        itemViewBinding.viewProductCard.setProductPrice(
             productDetails.isAvailable,
             productDetails.price,
             productDetails.currency
         )
-        itemViewBinding.productCard.setProductOffer(
+        itemViewBinding.viewProductCard.setProductOffer(
             productDetails.isAvailable,
             productDetails.hasOffer,
             productDetails.originalPrice,
@@ -128,7 +128,7 @@ class ProductViewHolder(
                 productDetails.localQuantity -= 1
                 // Reaching zero resets the flags so the next plus is handled as a first insert.
                 if (quantity == 0) {
-                    updateQuantityView(0)
+                    applyQuantity(0)
                     productDetails.isExistsInLocal = false
                     productDetails.isFirstInsert = true
                 }

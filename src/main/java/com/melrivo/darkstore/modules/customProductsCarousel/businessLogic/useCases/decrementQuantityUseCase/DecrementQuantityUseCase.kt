@@ -30,18 +30,18 @@ class DecrementQuantityUseCase(
         localQuantity: Int
     ): DecrementProductQuantityResultBusinessModel {
         val newQuantity = localQuantity - 1
-        val updateProductQuantityResult = repository.updateProductQuantity(productId, newQuantity)
+        val updateProductQuantityResult = repository.trySetProductQuantity(productId, newQuantity)
         // Tracking and the carousel update run only after the repository accepts the new quantity.
         if (updateProductQuantityResult) {
             trackRemoval(productId)
-            repository.updateCarouselQuantity(productId, newQuantity)
+            repository.setProductQuantity(productId, newQuantity)
         }
         // objectChangeCounter is the quantity after this call: 3 becomes 2 when the update
         // succeeds and stays 3 when it fails.
         return DecrementProductQuantityResultBusinessModel(
-            error = updateProductQuantityResult,
-            productIndex = productIndex,
-            objectChangeCounter = if (updateProductQuantityResult) newQuantity else localQuantity
+            result = updateProductQuantityResult,
+            index = productIndex,
+            quantity = if (updateProductQuantityResult) newQuantity else localQuantity
         )
 
     }
@@ -50,7 +50,7 @@ class DecrementQuantityUseCase(
         productId: String,
         productIndex: Int
     ): DecrementProductQuantityResultBusinessModel {
-        val isDataRemoved = repository.isProductInCarousel(productId)
+        val isDataRemoved = repository.hasCarousel(productId)
         if (isDataRemoved) {
             // Product info is read for tracking before removeCarousel runs.
             trackRemoval(productId)
@@ -59,9 +59,9 @@ class DecrementQuantityUseCase(
         // objectChangeCounter is 0 once the product is removed and 1 if it was not found in the
         // carousel.
         return DecrementProductQuantityResultBusinessModel(
-            error = isDataRemoved,
-            productIndex = productIndex,
-            objectChangeCounter = if (isDataRemoved) 0 else 1
+            result = isDataRemoved,
+            index = productIndex,
+            quantity = if (isDataRemoved) 0 else 1
         )
     }
 

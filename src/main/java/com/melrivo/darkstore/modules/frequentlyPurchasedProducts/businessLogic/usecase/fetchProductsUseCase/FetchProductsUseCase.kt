@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
  * @property melrivoExpressDarkStoreRepository Repository for fetching application configuration data.
  * @property saveSharedStoreDetailsRepository Repository for retrieving shared store details.
  */
-internal class FetchProductsUseCase(
+class FetchProductsUseCase(
     private val frequentlyPurchasedProductsRepository: FrequentlyPurchasedProductsRepository,
     private val localRepository: LocalRepository,
     private val credentialsRepository: SettingsRepository,
@@ -79,7 +79,7 @@ internal class FetchProductsUseCase(
                     notifyLoadFrequentlyPurchasedProductsResult(Result.Failure(false))
                 } else {
                     val currency = credentialsRepository.getCountryCode()
-                    val isAddToCartEnabled = saveSharedStoreDetailsRepository.isStale
+                    val isAddToCartEnabled = saveSharedStoreDetailsRepository.isStale()
 
                     // Products are changed in place, so the same result instance passed to the
                     // callback carries the currency, cart flag and local quantities.

@@ -8,7 +8,7 @@ import com.melrivo.darkstore.repositories.local.LocalRepository
 import com.melrivo.darkstore.repositories.preferencesRepository.SettingsRepository
 import com.melrivo.darkstore.repositories.saveSharedCartValidationRepository.SaveSharedCartValidationRepository
 
-internal class FetchCartValidationUseCase(
+class FetchCartValidationUseCase(
     private val sharedCartValidationRepository: SaveSharedCartValidationRepository,
     private val localRepository: LocalRepository,
     private val cartValidationLocalRepository: CartValidationLocalDataSource,
@@ -33,7 +33,7 @@ internal class FetchCartValidationUseCase(
             is CartValidationResult.Success -> {
                 // When invalid, max quantities are stored before the screen callback runs, so that
                 // screen reads the adjusted limits.
-                if (cartValidation.data.isValid()) {
+                if (cartValidation.data.isValidated) {
                     // Cart Validation is successful && Quantities are validated
                     // Delete CartValidation Entities
                     cartValidationRepository.clearCache()
@@ -61,8 +61,8 @@ internal class FetchCartValidationUseCase(
         val products = cartValidationLocalRepository.fetchProducts()
 
         return CartValidationData(
-            locale = locale,
-            products = products
+            storeId = locale,
+            cardItems = products
         )
     }
 
@@ -80,11 +80,11 @@ internal class FetchCartValidationUseCase(
         // maxAdjustQuantity is the one kept.
         for (product in products) {
             // Products no longer in the local cart are skipped
-            val cartProduct = localRepository.fetchProduct(product.productId) ?: continue
+            val cartProduct = localRepository.fetchProduct(product.id) ?: continue
 
             // Only maxQuantity changes; every other field of the stored product is kept.
             val cartProductFetched = cartProduct.product.copy(
-                maxQuantity = product.maxAdjustQuantity
+                maxQuantity = product.getMaxAdjustQuantity()
             )
 
             localRepository.updateProduct(cartProductFetched.id, cartProductFetched)

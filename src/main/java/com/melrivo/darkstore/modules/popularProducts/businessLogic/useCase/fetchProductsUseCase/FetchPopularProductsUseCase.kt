@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 /**
  * UseCase class for fetching the list of popular products.
  */
-internal class FetchPopularProductsUseCase(
+class FetchPopularProductsUseCase(
     private val popularProductsRepository: PopularProductsRepository,
     private val localRepository: LocalRepository,
     private val credentialsRepository: SettingsRepository,
@@ -60,12 +60,12 @@ internal class FetchPopularProductsUseCase(
         // Mutates the passed models in place; the same list instance is returned inside Success.
         popularProducts.forEach { product ->
             product.currency = currency
-            product.addToCartEnabled = isStale
+            product.isAddToCartEnabled = isStale
             // One local lookup per product, run sequentially.
             val quantity = localRepository.fetchProductQuantity(product.id)
             product.localQuantity = quantity
             // Only a positive stored quantity counts as present; zero or below means absent.
-            product.existsInLocal = quantity > 0
+            product.isExistsInLocal = quantity > 0
         }
         return FetchPopularProductsResult.Success(popularProducts)
     }
@@ -116,7 +116,7 @@ internal class FetchPopularProductsUseCase(
         // Everything, including the callbacks, runs on the IO dispatcher, so callbacks that touch
         // UI must switch threads themselves.
         withContext(Dispatchers.IO) {
-            val initialFeatureFlags = melrivoExpressDarkStoreRepository.getFeatureFlagsConfig()
+            val initialFeatureFlags = melrivoExpressDarkStoreRepository.featureFlagsConfig
             // With no feature flag config, the feature is treated as enabled and the fetch
             // proceeds.
             if (initialFeatureFlags == null) {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.onEach
 
-internal class ObservePopularProductQuantityUpdateUseCase(
+class ObservePopularProductQuantityUpdateUseCase(
     val popularProductsRepository: PopularProductsRepository,
     val credentialsRepository: SettingsRepository,
     val localRepository: LocalRepository
@@ -34,7 +34,7 @@ internal class ObservePopularProductQuantityUpdateUseCase(
                         localRepository.fetchProductQuantity(itemId.id)
                     // A stored quantity of zero counts as absent; only positive quantities mark
                     // the product as local.
-                    itemId.existsInLocal = itemId.localQuantity > 0
+                    itemId.isExistsInLocal = itemId.localQuantity > 0
                 }
             }
     }

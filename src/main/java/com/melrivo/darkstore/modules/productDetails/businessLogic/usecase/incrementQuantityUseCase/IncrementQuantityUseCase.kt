@@ -22,7 +22,7 @@ class IncrementQuantityUseCase(
 
     suspend operator fun invoke(): IncrementQuantityResult = withContext(Dispatchers.IO) {
         // With no loaded product there is no max to report, so both numbers are 0.
-        val productDetails = productDetailsRepository.productDetails
+        val productDetails = productDetailsRepository.getProductDetails()
             ?: return@withContext IncrementQuantityResult(false, 0, 0)
 
         // Check if the product exists in the cart
@@ -35,12 +35,12 @@ class IncrementQuantityUseCase(
         let {
             // Tracking runs before the cart changes, whatever the outcome. The two conditions
             // never both hold, and with a count of 0 neither event fires.
-            if (saveSharedProductRepositoryInterface.productCount == 1 && saveSharedProductRepositoryInterface.isSaved) {
+            if (saveSharedProductRepositoryInterface.getProductCount() == 1 && saveSharedProductRepositoryInterface.isSaved()) {
                 trackRecommendedProducts(productDetails)
             }
         }
         let {
-            if (saveSharedProductRepositoryInterface.productCount > 1)
+            if (saveSharedProductRepositoryInterface.getProductCount() > 1)
                 trackSimilarProducts(productDetails)
         }
         // A stored quantity of 0 means the product is not in the cart yet.
@@ -80,7 +80,7 @@ class IncrementQuantityUseCase(
             trackProductDetailsUpdate(productDetails)
         }
         return IncrementQuantityResult(
-            success = success,
+            result = success,
             quantity = if (success) newQuantity else productDetails.localQuantity,
             maxQuantity = productDetails.maxQuantity
         )
@@ -92,7 +92,7 @@ class IncrementQuantityUseCase(
         // If the sync fails, nothing is inserted or tracked, and the result keeps quantity 0.
         if (!isSynced) {
             return IncrementQuantityResult(
-                success = false,
+                result = false,
                 quantity = 0,
                 maxQuantity = productDetails.maxQuantity
             )
@@ -103,7 +103,7 @@ class IncrementQuantityUseCase(
         // The result always reports quantity 1 on this path, because it runs only when the cart
         // held 0.
         return IncrementQuantityResult(
-            success = true,
+            result = true,
             quantity = 1,
             maxQuantity = productDetails.maxQuantity
         )
@@ -114,26 +114,26 @@ class IncrementQuantityUseCase(
         productDetailsTrackingRepository.trackRemoveFromCartEvent(
             productId = product.id,
             productName = product.name,
-            productCategories = product.categories.map { it.id }
+            categoryIds = product.categories.map { it.id }
 
         )
     }
 
     // Track recommended products, leaving the tracking id at its default
     private suspend fun trackRecommendedProducts(product: ProductDetailsBusinessModel) {
-        recommendedProductsTrackingRepository.trackRecommendedProducts(
+        recommendedProductsTrackingRepository.trackRecommendedProductTotalAddToCartEvent(
             productId = product.id,
-            productCategories = product.categories.map { it.id },
-            productName = product.name
+            categoryIds = product.categories.map { it.id },
+            productTitle = product.name
         )
     }
 
     // Track similar products
     private suspend fun trackSimilarProducts(product: ProductDetailsBusinessModel) {
-        similarProductsTrackingRepository.trackSimilarProducts(
+        similarProductsTrackingRepository.trackAddSimilarProductTotalToCartEvent(
             productName = product.name,
-            id = product.id,
-            productCategories = product.categories.map { it.id }
+            productId = product.id,
+            categoryIdList = product.categories.map { it.id }
         )
     }
 
@@ -142,7 +142,7 @@ class IncrementQuantityUseCase(
         productDetailsTrackingRepository.trackIncrementQuantityEvent(
             productId = product.id,
             productName = product.name,
-            productCategories = product.categories.map { it.id }
+            categoryIds = product.categories.map { it.id }
 
         )
     }

@@ -1,6 +1,6 @@
 package com.melrivo.darkstore.modules.promotionsList.businessLogic.useCase.fetchProductsUseCase
 
-import com.melrivo.darkstore.modules.promotionsList.businessLogic.useCase.fetchProductsUseCase.model.PromotionsListProductDetailsBusinessModel
+import com.melrivo.darkstore.modules.promotionsList.businessLogic.useCase.fetchProductsUseCase.model.FetchedProduct
 import com.melrivo.darkstore.repositories.local.LocalRepository
 import com.melrivo.darkstore.repositories.preferencesRepository.SettingsRepository
 import com.melrivo.darkstore.repositories.promotionsListRepository.PromotionsListRepository
@@ -9,7 +9,7 @@ import com.melrivo.darkstore.repositories.saveSharedStoreDetailsRepository.SaveS
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class FetchPromotionsListUseCase(
+class FetchProductsUseCase(
     private val promotionsListRepository: PromotionsListRepository,
     private val localRepository: LocalRepository,
     private val credentialsRepository: SettingsRepository,
@@ -58,7 +58,7 @@ internal class FetchPromotionsListUseCase(
 
 
     sealed interface PromotionsListState {
-        data class Success(val data: List<PromotionsListProductDetailsBusinessModel>): PromotionsListState
+        data class Success(val data: List<FetchedProduct>): PromotionsListState
         object Loading: PromotionsListState
         object Idle: PromotionsListState
         object Empty: PromotionsListState

@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
  * A product that is not stored locally yet is inserted with a quantity of one; otherwise its
  * stored quantity is raised by one, up to the product's maximum quantity.
  */
-internal class IncrementProductQuantityUseCase(
+class IncrementProductQuantityUseCase(
 	private val repository: PromotionsListRepository,
 	private val localRepository: LocalRepository,
 	private val trackingRepository: PromotionsProductTrackingRepository
@@ -42,7 +42,7 @@ internal class IncrementProductQuantityUseCase(
 		// tracked.
 		val product: FetchedProduct = repository.findProductById(productId)
 			?: return IncrementProductQuantityResultBusinessModel(
-				shouldScrollToPosition = false,
+				result = false,
 				index = index,
 				quantity = 0,
 				maxQuantity = 0
@@ -50,12 +50,12 @@ internal class IncrementProductQuantityUseCase(
 
 		// At or above the maximum, nothing is written and no event is tracked. The reported
 		// quantity is clamped to the maximum, even if the local value exceeds it.
-		if (localQuantity >= product.maxQuantity()) {
+		if (localQuantity >= product.maxQuantity) {
 			return IncrementProductQuantityResultBusinessModel(
-				shouldScrollToPosition = false,
+				result = false,
 				index = index,
-				quantity = product.maxQuantity(),
-				maxQuantity = product.maxQuantity()
+				quantity = product.maxQuantity,
+				maxQuantity = product.maxQuantity
 			)
 		}
 
@@ -63,14 +63,14 @@ internal class IncrementProductQuantityUseCase(
 		// The stored quantity is written first. The in-memory list and both tracking events follow
 		// only when that write succeeds, so they never run ahead of what was persisted.
 		val storedSuccess: Boolean = repository.setStoredQuantity(
-			productId = productId,
+			id = productId,
 			quantity = newQuantity
 		)
 
 		if (storedSuccess) {
 			repository.updateProductQuantity(
 				productId = productId,
-				quantity = newQuantity
+				newQuantity = newQuantity
 			)
 			trackIncrementQuantityEvent(product)
 			trackAddToCartEvent(product)
@@ -79,10 +79,10 @@ internal class IncrementProductQuantityUseCase(
 		// For example, with local 2 and max 5, success reports 3 and scrolls. A failed write
 		// reports 2 and does not scroll.
 		return IncrementProductQuantityResultBusinessModel(
-			shouldScrollToPosition = storedSuccess,
+			result = storedSuccess,
 			index = index,
 			quantity = if (storedSuccess) newQuantity else localQuantity,
-			maxQuantity = product.maxQuantity()
+			maxQuantity = product.maxQuantity
 		)
 	}
 
@@ -92,7 +92,7 @@ internal class IncrementProductQuantityUseCase(
 	): IncrementProductQuantityResultBusinessModel {
 		val product: FetchedProduct = repository.findProductById(productId)
 			?: return IncrementProductQuantityResultBusinessModel(
-				shouldScrollToPosition = false,
+				result = false,
 				index = index,
 				quantity = 0,
 				maxQuantity = 0
@@ -101,10 +101,10 @@ internal class IncrementProductQuantityUseCase(
 		val insertSuccess: Boolean = repository.persistIncrementedQuantity(productId)
 		if (!insertSuccess) {
 			return IncrementProductQuantityResultBusinessModel(
-				shouldScrollToPosition = false,
+				result = false,
 				index = index,
 				quantity = 0,
-				maxQuantity = product.maxQuantity()
+				maxQuantity = product.maxQuantity
 			)
 		}
 
@@ -114,27 +114,27 @@ internal class IncrementProductQuantityUseCase(
 		trackAddToCartEvent(product)
 
 		return IncrementProductQuantityResultBusinessModel(
-			shouldScrollToPosition = true,
+			result = true,
 			index = index,
 			quantity = 1,
-			maxQuantity = product.maxQuantity()
+			maxQuantity = product.maxQuantity
 		)
 	}
 
 	private suspend fun trackIncrementQuantityEvent(product: FetchedProduct) {
 		trackingRepository.trackIncrementQuantityEvent(
-			productId = product.productId(),
-			offerIds = product.items().map { it.id() },
-			promoID = product.promotionId()
+			productId = product.id,
+			categoryIds = product.categories.map { it.id },
+			productTitle = product.name
 		)
 	}
 
 	private suspend fun trackAddToCartEvent(product: FetchedProduct) {
 		trackingRepository.trackPromoAddToCartEvent(
-			productId = product.productId(),
-			productIds = product.items().map { it.id() },
-			promoID = product.promotionId(),
-			source = SourceScreen.HOME_SCREEN
+			productId = product.id,
+			categoryIds = product.categories.map { it.id },
+			productTitle = product.name,
+			sourceScreen = SourceScreen.HOME_SCREEN
 		)
 	}
 }

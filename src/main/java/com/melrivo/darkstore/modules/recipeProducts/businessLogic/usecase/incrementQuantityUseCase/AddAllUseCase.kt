@@ -56,10 +56,10 @@ class AddAllUseCase(
         }
 
         // Check stock
-        val available = recipeDetailsRepository.tryIncrementQuantity(productId, quantityToCheck)
+        val available = recipeDetailsRepository.isQuantityAvailable(productId, quantityToCheck)
 
         if (available) {
-            recipeDetailsRepository.setQuantity(productId, quantityToCheck)
+            recipeDetailsRepository.updateProductQuantity(productId, quantityToCheck)
         }
 
         return IncrementProductQuantityResultBusinessModel(
@@ -76,17 +76,17 @@ class AddAllUseCase(
 
         if (productDetails.isAgeRestrictedProduct && restrictionRepository.isAgeRestricted) {
             return IncrementProductQuantityResultBusinessModel(
-                failed = false,
-                productPosition = index,
-                newQuantity = 0,
+                result = false,
+                index = index,
+                quantity = 0,
                 maxQuantity = 0
             )
         }
 
-        val available = recipeDetailsRepository.tryAddProduct(productId)
+        val available = recipeDetailsRepository.incrementQuantityInStore(productId)
 
         if (available) {
-            recipeDetailsRepository.removeProduct(productId)
+            recipeDetailsRepository.incrementQuantity(productId)
         }
 
         return IncrementProductQuantityResultBusinessModel(
@@ -153,15 +153,15 @@ class AddAllUseCase(
         outOfStockProducts: List<String>
     ) {
         // Without a recipe id nothing is reported.
-        sharedCarouselRepository.recipeId?.let { recipeId ->
-            if (sharedCarouselRepository.isRecipeFlagged) {
-                secondaryBannersTracking.reportStockStatus(
+        sharedCarouselRepository.getRecipeId()?.let { recipeId ->
+            if (sharedCarouselRepository.isRecipeFlagged()) {
+                secondaryBannersTracking.trackSecondaryBannerAddAllProductsEvent(
                     recipeId,
                     inStockProducts,
                     outOfStockProducts
                 )
             } else {
-                trackingRepository.reportStockStatus(
+                trackingRepository.trackAddAllProductsEvent(
                     recipeId,
                     inStockProducts,
                     outOfStockProducts

@@ -3,7 +3,7 @@ package com.melrivo.darkstore.modules.recipeProducts.businessLogic.usecase.incre
 import com.melrivo.darkstore.modules.recipeProducts.businessLogic.usecase.fetchDetailsUseCase.models.ProductDetailsBusinessModel
 import com.melrivo.darkstore.modules.recipeProducts.businessLogic.usecase.incrementQuantityUseCase.model.IncrementProductQuantityResultBusinessModel
 import com.melrivo.darkstore.repositories.local.LocalRepository
-import com.melrivo.darkstore.repositories.recipeDetailsRepository.RecipeDetailsRepository
+import com.melrivo.darkstore.repositories.recipeDetailsRepository.RecipeDetailsRepository2
 import com.melrivo.darkstore.repositories.saveSharedStoreDetailsRepository.SaveSharedStoreDetailsRepository
 import com.melrivo.darkstore.repositories.sharedRecipesRepository.RecipeIdRepository
 import com.melrivo.darkstore.repositories.trackingRepository.recipeDetails.RecipeDetailsTrackingRepository
@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class IncrementQuantityUseCase(
-    private val recipeDetailsRepository: RecipeDetailsRepository,
+    private val recipeDetailsRepository: RecipeDetailsRepository2,
     private val localRepository: LocalRepository,
     private val trackingRepository: RecipeDetailsTrackingRepository,
     private val sharedStoreDetailsRepository: SaveSharedStoreDetailsRepository,
@@ -65,7 +65,7 @@ class IncrementQuantityUseCase(
 
         // On a failed insert the result keeps quantity 0 with the real maxQuantity. Sync and
         // tracking are skipped.
-        if (!recipeDetailsRepository.insertProduct(id)) return IncrementResult.Failed(
+        if (!recipeDetailsRepository.incrementQuantityInStore(id)) return IncrementResult.Failed(
             IncrementProductQuantityResultBusinessModel(
                 result = false,
                 index = position,
@@ -74,7 +74,7 @@ class IncrementQuantityUseCase(
             ),
         )
 
-        recipeDetailsRepository.syncInsertedProduct(id)
+        recipeDetailsRepository.incrementQuantity(id)
         sendTrackingEvents(product)
         return IncrementResult.Success(
             IncrementProductQuantityResultBusinessModel(
@@ -110,7 +110,7 @@ class IncrementQuantityUseCase(
         // One step per call, e.g. a local 2 becomes 3.
         val newQuantity = localQuantity + 1
         // If the local write fails, the unchanged count goes back. Sync and tracking are skipped.
-        if (!recipeDetailsRepository.updateQuantity(id, newQuantity)) return IncrementResult.Failed(
+        if (!recipeDetailsRepository.isQuantityAvailable(id, newQuantity)) return IncrementResult.Failed(
             IncrementProductQuantityResultBusinessModel(
                 result = false,
                 index = position,
@@ -121,7 +121,7 @@ class IncrementQuantityUseCase(
 
         // Sync and tracking run only after the local update succeeded, so they never report a
         // count that was not stored.
-        recipeDetailsRepository.syncProductQuantity(id, newQuantity)
+        recipeDetailsRepository.updateProductQuantity(id, newQuantity)
         sendTrackingEvents(product)
         return IncrementResult.Success(
             IncrementProductQuantityResultBusinessModel(
@@ -135,12 +135,12 @@ class IncrementQuantityUseCase(
 
     private suspend fun sendTrackingEvents(product: ProductDetailsBusinessModel) {
         val categories = product.categories.map { it.id }
-        trackingRepository.trackProductAdded(product.name, product.id, categories)
+        trackingRepository.trackAddProductToCartEvent(product.name, product.id, categories)
 
         // The product-added event is always sent. The secondary banner event is added only when
         // the recipe is flagged.
         if (!sharedCarouselRepository.isRecipeFlagged()) return
-        secondaryBannersTrackingRepository.sendSecondaryBannerEvent(product.id, categories, product.name)
+        secondaryBannersTrackingRepository.trackSecondaryBannerAddToCartEvent(product.id, categories, product.name)
     }
 
     /**

@@ -80,24 +80,24 @@ class ProductViewHolder(
     ) {
         productDetails = product
         binding.container.setOnClickListener { onItemSelected(product.id) }
-        binding.productCard.apply {
-            setProductAvailability(productDetails.isAvailability)
+        binding.viewProductCard.apply {
+            setProductAvailability(productDetails.availability)
             setProductName(productDetails.name)
             setProductImage(productDetails.image)
-            setProductPrice(productDetails.isAvailability, productDetails.price, productDetails.currency)
-            setProductOffer(productDetails.isAvailability, productDetails.hasOffer, productDetails.originalPrice, productDetails.currency, productDetails.offerPercent)
+            setProductPrice(productDetails.availability, productDetails.price, productDetails.currency)
+            setProductOffer(productDetails.availability, productDetails.hasOffer, productDetails.originalPrice, productDetails.currency, productDetails.offerPercent)
         }
 
         binding.productQuantityStepper.apply {
             // Captured at bind time, so the plus handler's age check sees this snapshot, not later
             // localQuantity changes.
             val quantity = productDetails.localQuantity
-            setProductAvailability(productDetails.isAvailability)
+            setProductAvailability(productDetails.availability)
             // A zero delay applies the bound quantity at once instead of waiting as the click
             // paths do.
             scheduleQuantityUpdate(quantity, 0L)
 
-            setOnPlusButtonClicked {
+            onPlusButtonClicked = {
                 showAgeRestrictionIfNeeded(quantity, productDetails.isAgeRestrictedProduct, {
                     binding.container.isClickable = false
                     binding.productQuantityStepper.setLoading(productDetails.isFirstInsert)
@@ -107,13 +107,13 @@ class ProductViewHolder(
                 })
             }
 
-            setOnMinusButtonClicked {
+            onMinusButtonClicked = {
                 binding.container.isClickable = false
                 binding.productQuantityStepper.resetProgress()
                 onDecrement.invoke(product.id, bindingAdapterPosition)
             }
 
-            setOnQuantityClicked {
+            onQuantityClicked = {
                 binding.productQuantityStepper.showExpandedLayout()
 
                 // Reads the live localQuantity, unlike the bind-time snapshot used by the plus

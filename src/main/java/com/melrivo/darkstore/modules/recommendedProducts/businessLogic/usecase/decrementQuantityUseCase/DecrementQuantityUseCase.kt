@@ -45,9 +45,9 @@ class DecrementQuantityUseCase(
             }
         }
         return DecrementResult(
-            success = success,
-            productIndex = index,
-            newQuantity = if (!success) localQuantity else newQuantity
+            result = success,
+            index = index,
+            quantity = if (!success) localQuantity else newQuantity
         )
     }
 
@@ -61,9 +61,9 @@ class DecrementQuantityUseCase(
             }
         }
         return DecrementResult(
-            success = success,
-            productIndex = index,
-            newQuantity = if (success) 0 else 1
+            result = success,
+            index = index,
+            quantity = if (success) 0 else 1
         )
     }
 
@@ -73,7 +73,7 @@ class DecrementQuantityUseCase(
         // The brand list holds the parent of each category, one entry per category, so duplicates
         // are kept.
         val brandName = productDetails.categories.map { it.parent }
-        trackingRepository.trackRemoval(
+        trackingRepository.trackRecommendedProductTotalAddToCartEvent(
             productId,
             brandName,
             productName
@@ -84,7 +84,7 @@ class DecrementQuantityUseCase(
         val productId = productDetails.id
         val productName = productDetails.name
         val brandName = productDetails.categories.map { it.parent }
-        trackingRepository.trackDecrement(
+        trackingRepository.trackRecommendedProductTotalAddToCartEvent(
             productId,
             brandName,
             productName,

@@ -10,7 +10,7 @@ import com.melrivo.darkstore.repositories.melrivoExpressDarkStoreRepository.AppC
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class FetchRecommendedProductsUseCase constructor(
+class FetchRecommendedProductsUseCase constructor(
     private val recommendedProductsRepository: RecommendedProductsRepository,
     private val localRepository: LocalRepository,
     private val credentialsRepository: SettingsRepository,
@@ -25,7 +25,7 @@ internal class FetchRecommendedProductsUseCase constructor(
         // Every callback runs inside this IO context, so callers must switch threads themselves
         // before updating UI.
         withContext(Dispatchers.IO) {
-            val featureConfig = melrivoExpressDarkStoreRepository.getFeatureFlagsConfig()
+            val featureConfig = melrivoExpressDarkStoreRepository.featureFlagsConfig
 
             // Fallback to true if the feature config is not available
             if (featureConfig == null) {
@@ -37,7 +37,7 @@ internal class FetchRecommendedProductsUseCase constructor(
             }
 
             // When disabled, nothing is fetched and onResponse is never called.
-            when (featureConfig.isRecommendedProductsEnabled()) {
+            when (featureConfig.isRecommendedProductsEnabled) {
                 false -> {
                     onDisabled()
                 }
@@ -56,7 +56,7 @@ internal class FetchRecommendedProductsUseCase constructor(
         // A loading state maps to Failure and an error state to Unavailable. An empty success list
         // becomes Empty rather than Success.
         return when (val result = recommendedProductsRepository.fetchRecommendedProducts(locale)) {
-            is RecommendedProductsResult.SuccessState ->
+            is RecommendedProductsResult.Success ->
                 if (result.data.isEmpty()) FetchResult.Empty
                 else constructRecommendedProducts(result.data)
 

@@ -29,20 +29,20 @@ class IncrementQuantityUseCase(
         val productDetails = repository.getProduct(
             productId
         ) ?: return IncrementQuantityModel(
-            isSuccess = false,
-            quantityInCart = 0,
+            result = false,
+            quantity = 0,
             maxQuantity = 0,
-            productIndex = productIndex,
+            index = productIndex,
         )
 
         // The cap is inclusive. With maxQuantity 5 and 5 already in the cart, this returns failure
         // with quantityInCart 5. It never returns a value above the max.
         if (quantityInCart >= productDetails.maxQuantity) {
             return IncrementQuantityModel(
-                isSuccess = false,
-                quantityInCart = productDetails.maxQuantity,
+                result = false,
+                quantity = productDetails.maxQuantity,
                 maxQuantity = productDetails.maxQuantity,
-                productIndex = productIndex,
+                index = productIndex,
             )
         }
 
@@ -53,26 +53,26 @@ class IncrementQuantityUseCase(
                 // refused add leaves both untouched.
                 repository.updateProductQuantity(
                     productId = productId,
-                    quantity = quantityInCart + 1
+                    newQuantity = quantityInCart + 1
                 )
 
                 trackProductAdded(productDetails)
                 trackProductUpdated(productDetails)
 
                 return IncrementQuantityModel(
-                    isSuccess = true,
-                    quantityInCart = quantityInCart + 1,
+                    result = true,
+                    quantity = quantityInCart + 1,
                     maxQuantity = productDetails.maxQuantity,
-                    productIndex = productIndex
+                    index = productIndex
                 )
             }
 
             false -> {
                 return IncrementQuantityModel(
-                    isSuccess = false,
-                    quantityInCart = quantityInCart,
+                    result = false,
+                    quantity = quantityInCart,
                     maxQuantity = productDetails.maxQuantity,
-                    productIndex = productIndex
+                    index = productIndex
                 )
             }
         }
@@ -87,15 +87,15 @@ class IncrementQuantityUseCase(
             val productDetails = repository.getProduct(
                 productId
             ) ?: return@withContext IncrementQuantityModel(
-                isSuccess = false,
-                quantityInCart = 0,
+                result = false,
+                quantity = 0,
                 maxQuantity = 0,
-                productIndex = productIndex,
+                index = productIndex,
             )
-            // Increments happen only when getIsStale() returns true. Otherwise the call reports
+            // Increments happen only when isStale() returns true. Otherwise the call reports
             // failure, along with the quantity stored locally and the product's max, and changes
             // nothing.
-            if (sharedStoreDetailsRepository.getIsStale()) {
+            if (sharedStoreDetailsRepository.isStale()) {
                 val productQuantity = localRepository.fetchProductQuantity(
                     productId = productId
                 )
@@ -112,9 +112,9 @@ class IncrementQuantityUseCase(
                 }
             } else {
                 return@withContext IncrementQuantityModel(
-                    isSuccess = false,
-                    productIndex = productIndex,
-                    quantityInCart = localRepository.fetchProductQuantity(
+                    result = false,
+                    index = productIndex,
+                    quantity = localRepository.fetchProductQuantity(
                         productId = productId
                     ),
                     maxQuantity = productDetails.maxQuantity
@@ -126,10 +126,10 @@ class IncrementQuantityUseCase(
         val productDetails = repository.getProduct(
             productId
         ) ?: return IncrementQuantityModel(
-            isSuccess = false,
-            quantityInCart = 0,
+            result = false,
+            quantity = 0,
             maxQuantity = 0,
-            productIndex = productIndex,
+            index = productIndex,
         )
 
         // The isProductSelected result doubles as the success flag. True deletes the product and
@@ -143,19 +143,19 @@ class IncrementQuantityUseCase(
                 trackProductUpdated(productDetails)
 
                 IncrementQuantityModel(
-                    isSuccess = isProductSelected,
-                    quantityInCart = 1,
+                    result = isProductSelected,
+                    quantity = 1,
                     maxQuantity = productDetails.maxQuantity,
-                    productIndex = productIndex
+                    index = productIndex
                 )
             }
 
             false -> {
                 IncrementQuantityModel(
-                    isSuccess = isProductSelected,
-                    quantityInCart = 0,
+                    result = isProductSelected,
+                    quantity = 0,
                     maxQuantity = productDetails.maxQuantity,
-                    productIndex = productIndex
+                    index = productIndex
                 )
             }
         }
@@ -165,18 +165,18 @@ class IncrementQuantityUseCase(
      * Only parent categories are sent, and the source screen is fixed to HOME_SCREEN.
      */
     private suspend fun trackProductAdded(productDetails: RecommendedProductDetails) {
-        trackingRepository.trackProductAdded(
+        trackingRepository.trackAddToCartEvent(
             productId = productDetails.id,
-            categories = productDetails.categories.map { it.parent },
-            productName = productDetails.name,
+            categoryIds = productDetails.categories.map { it.parent },
+            productTitle = productDetails.name,
             sourceScreen = SourceScreen.HOME_SCREEN
         )
     }
 
     private suspend fun trackProductUpdated(productDetails: RecommendedProductDetails) {
-        trackingRepository.trackProductUpdated(
-            categories = productDetails.categories.map { it.parent },
-            productName = productDetails.name,
+        trackingRepository.trackRecommendedProductTotalAddToCartEvent(
+            categoryIds = productDetails.categories.map { it.parent },
+            productTitle = productDetails.name,
             productId = productDetails.id
         )
     }

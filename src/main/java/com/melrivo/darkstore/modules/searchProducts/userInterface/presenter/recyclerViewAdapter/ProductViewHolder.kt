@@ -30,10 +30,10 @@ class ProductViewHolder(
         // The stepper is reset from the model's local quantity first, so a recycled holder never
         // shows the previous product's count.
         setupQuantityStepper()
-        binding.name.text = productDetails.getName()
-        binding.description.text = productDetails.getDescription()
+        binding.name.text = productDetails.name
+        binding.description.text = productDetails.description
 
-        if (productDetails.hasOffer()) {
+        if (productDetails.hasOffer) {
             binding.discountLayout.isVisible = true
             // The strike-through flag is OR-ed in here and never cleared. Rows without an offer
             // hide the whole discount layout instead.
@@ -41,12 +41,12 @@ class ProductViewHolder(
             binding.oldPrice.text =
                 String.format(
                     "%s %s",
-                    productDetails.getOriginalPrice(),
+                    productDetails.originalPrice,
                     currency
                 )
 
             binding.percentage.text =
-                "${productDetails.getOfferPercent()}${binding.percentage.context.getString(
+                "${productDetails.offerPercent}${binding.percentage.context.getString(
                     DarkStoreStrings.darkStore_percent_symbol
                 )}"
         } else {
@@ -54,9 +54,9 @@ class ProductViewHolder(
         }
 
         // Example: price "250" with currency "DA" renders as "250 DA".
-        binding.price.text = String.format("%s %s", productDetails.getPrice(), currency)
+        binding.price.text = String.format("%s %s", productDetails.price, currency)
 
-        productDetails.getUnit().let {
+        productDetails.unit.let {
             if (it != null) {
                 binding.priceByUnit.makeVisible()
 
@@ -64,8 +64,8 @@ class ProductViewHolder(
                 // "250 DA / 1kg".
                 binding.priceByUnit.text = String.format(
                     "%s %s",
-                    productDetails.getPrice(),
-                    "$currency / ${productDetails.getQuantityPerUnit()}$it"
+                    productDetails.price,
+                    "$currency / ${productDetails.quantityPerUnit}$it"
                 )
             } else {
                 binding.priceByUnit.setGone()
@@ -74,21 +74,21 @@ class ProductViewHolder(
 
         // Unavailable products are dimmed to 30% opacity and lose their stepper, so no quantity
         // change can start from this row.
-        binding.image.alpha = if (productDetails.isAvailable()) 1f else 0.3f
-        binding.notAvailable.isVisible = !productDetails.isAvailable()
-        binding.productQuantityStepper.isVisible = productDetails.isAvailable()
+        binding.image.alpha = if (productDetails.isAvailable) 1f else 0.3f
+        binding.notAvailable.isVisible = !productDetails.isAvailable
+        binding.productQuantityStepper.isVisible = productDetails.isAvailable
 
         Glide
             .with(binding.root.context)
-            .load(productDetails.getImage())
+            .load(productDetails.image)
             .placeholder(DrawableResources.bg_grey200_corners_radius_8)
             .error(DrawableResources.ic_product_place_holder)
             .into(binding.image)
     }
 
     private fun setupQuantityStepper() {
-        binding.productQuantityStepper.setInitialQuantity(
-            productDetails.getLocalQuantity(),
+        binding.productQuantityStepper.scheduleQuantityUpdate(
+            productDetails.localQuantity,
             0L
         )
     }
@@ -101,19 +101,19 @@ class ProductViewHolder(
         isResult: Boolean,
         newQuantity: Int
     ) {
-        binding.contentLayout.isClickable = true
+        binding.layoutDisplayedContents.isClickable = true
         binding.productQuantityStepper.apply {
             hideProgressBars()
             updateControlVisibility()
             if (isResult) {
-                productDetails.setLocalQuantity(productDetails.getLocalQuantity() + 1)
-                productDetails.setExistsInLocal(true)
+                productDetails.localQuantity = productDetails.localQuantity + 1
+                productDetails.isExistsInLocal = true
                 // The first unit added expands the stepper.
                 if (newQuantity == 1) {
                     showExpandedLayout()
                 }
                 setQuantity(newQuantity.toString())
-                productDetails.setFirstInsert(false)
+                productDetails.isFirstInsert = false
             }
             scheduleQuantityUpdate(newQuantity)
         }
@@ -123,19 +123,19 @@ class ProductViewHolder(
         isResult: Boolean,
         newQuantity: Int
     ) {
-        binding.contentLayout.isClickable = true
+        binding.layoutDisplayedContents.isClickable = true
         binding.productQuantityStepper.apply {
             hideProgressBars()
             updateControlVisibility()
 
             if (isResult) {
-                productDetails.setLocalQuantity(productDetails.getLocalQuantity() - 1)
+                productDetails.localQuantity = productDetails.localQuantity - 1
                 // At zero the item is reset to not stored locally, so the next increment counts as
                 // a first insert again.
                 if (newQuantity == 0) {
                     applyQuantity(0)
-                    productDetails.setExistsInLocal(false)
-                    productDetails.setFirstInsert(true)
+                    productDetails.isExistsInLocal = false
+                    productDetails.isFirstInsert = true
                 }
                 setQuantity(newQuantity.toString())
             }
@@ -147,8 +147,8 @@ class ProductViewHolder(
      * Stores the quantity, then shows the stepper's loading state for that value.
      */
     fun updateQuantity(newQuantity: Int) {
-        productDetails.setLocalQuantity(newQuantity)
-        binding.contentLayout.isClickable = true
+        productDetails.localQuantity = newQuantity
+        binding.layoutDisplayedContents.isClickable = true
         binding.productQuantityStepper.showLoading(newQuantity)
     }
 }

@@ -8,7 +8,7 @@ import com.melrivo.darkstore.repositories.trackingRepository.similarProducts.Sim
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class DecrementQuantityUseCase(
+class DecrementQuantityUseCase(
     private val repository: SimilarProductsRepository,
     private val localRepository: LocalRepository,
     private val similarProductsTrackingRepository: SimilarProductsTrackingRepository
@@ -39,7 +39,7 @@ internal class DecrementQuantityUseCase(
             repository.updateQuantity(productId, updatedQuantity)
         }
         return DecrementProductQuantityResultBusinessModel(
-            isSuccessful = isUpdated,
+            result = isUpdated,
             index = index,
             quantity = if (isUpdated) updatedQuantity else quantity
         )
@@ -54,17 +54,17 @@ internal class DecrementQuantityUseCase(
             repository.deleteProduct(productId)
         }
         return DecrementProductQuantityResultBusinessModel(
-            isSuccessful = isDeleted,
+            result = isDeleted,
             index = index,
             quantity = if (isDeleted) 0 else 1
         )
     }
 
     private suspend fun trackRemovedSimilarProducts(removedProduct: SimilarProduct) {
-        similarProductsTrackingRepository.trackRemovedSimilarProduct(
-            removedProductName = removedProduct.name,
-            removedProductId = removedProduct.id,
-            removedProductCategoryIds = removedProduct.categories.map {
+        similarProductsTrackingRepository.trackRemoveSimilarProductTotalToCartEvent(
+            productName = removedProduct.name,
+            productId = removedProduct.id,
+            categoryIdList = removedProduct.categories.map {
                 // The reported category ids are each category's parent.
                 it.parent
             }

@@ -31,7 +31,7 @@ class FetchSimilarProductsUseCase constructor(
         notifyLoadSimilarProductsLoading()
         // A null from joinedProductIds ends the call with Empty before any fetch; otherwise its
         // value is the category sent to the repository.
-        val topCategory = saveSharedProductRepositoryInterface.joinedProductIds() ?: run {
+        val topCategory = saveSharedProductRepositoryInterface.getJoinedProductIds() ?: run {
             notifyLoadSimilarProductsResult(FetchSimilarProductsResult.Empty)
             return@withContext
         }
@@ -49,7 +49,7 @@ class FetchSimilarProductsUseCase constructor(
                 // Every product gets the isStale value as its add-to-cart flag.
                 val isAddToCartEnabled= saveSharedStoreDetailsRepository.isStale()
                         similarProductsRes.data.forEach { product ->
-                    product.addToCartEnabled=isAddToCartEnabled
+                    product.isAddToCartEnabled=isAddToCartEnabled
                     product.currency = currency
                     val productQuantityFromLocal = localRepository.fetchProductQuantity(product.id)
                     // Only a positive local quantity marks the product as in local; zero leaves
