@@ -68,7 +68,7 @@ class MelrivoChat(
 
     private var userData: ChatUser? = null
     internal var userLoginParsedToken: LoginParsedToken? = null
-    internal val deviceID = connectionConfig.getDeviceId()
+    internal val deviceID = connectionConfig.deviceId
 
     /**
      * This is a plain Job, not a SupervisorJob, so an uncaught exception in any launched child
@@ -416,12 +416,12 @@ class MelrivoChat(
         val token = userLoginParsedToken?.userPassword ?: return run {
             recordException("can't register user to this room $roomID, because the user is not authenticated yet")
         }
-        // The nickname is the room ID plus a fixed suffix, for example room "42" becomes
+        // The room password is the room ID plus a fixed suffix, for example room "42" becomes
         // "42acmeiac".
         xmppRepo.joinRoom(
-            roomID = roomID,
-            nickName = "${roomID}acmeiac",
-            joinListener = registerOnceJoinedListener(token, roomID)
+            roomId = roomID,
+            roomPassword = "${roomID}acmeiac",
+            joiningListener = registerOnceJoinedListener(token, roomID)
         )
     }
 
@@ -443,8 +443,8 @@ class MelrivoChat(
         // userData is set before the activity starts because the lifecycle events are filtered on
         // its roomId.
         userData = data.toChatUser(
-            userLoginParsedToken?.userId,
-            userLoginParsedToken?.userPassword,
+            userLoginParsedToken?.userId!!,
+            userLoginParsedToken?.userPassword!!,
             userType
         )
 

@@ -23,11 +23,11 @@ class TEAppUnk : Application() {
     private fun loadKoinModules(context: Context) {
         // Only the crashlytics module is registered here, in either branch.
         val koinModules = listOf(ChatKoin.crashlyticsManager)
-        val isKoinInitiatedByHostApp = GlobalContext.d() != null
+        val isKoinInitiatedByHostApp = GlobalContext.getOrNull() != null
 
         // startKoin fails if a global context is already running, so it only runs on this branch.
         if (!isKoinInitiatedByHostApp)
-            Timber.a("No preloaded Koin context in the app module -> starting-Koin...").also {
+            Timber.d("No preloaded Koin context in the app module -> starting-Koin...").also {
 
                 startKoin {
                     androidContext(context)
@@ -36,7 +36,7 @@ class TEAppUnk : Application() {
 
             }
         else
-            Timber.a("Koin has been initialized by Host App -> loading dependencies....").also {
+            Timber.d("Koin has been initialized by Host App -> loading dependencies....").also {
                 // koinApplication builds a standalone app and does not replace the host app's
                 // global context.
                 koinApplication {

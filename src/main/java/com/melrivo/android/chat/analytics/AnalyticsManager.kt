@@ -9,7 +9,7 @@ import timber.log.Timber
 /**
  * A mediator class that processes and forwards events to different analytics tools
  */
-internal class AnalyticsManager(firebaseAnalyticTool: FirebaseAnalyticTool) {
+class AnalyticsManager(firebaseAnalyticTool: FirebaseAnalyticTool) {
 
     /**
      * The default key map is set before the tool is added. The lambda passes each value through
@@ -27,7 +27,7 @@ internal class AnalyticsManager(firebaseAnalyticTool: FirebaseAnalyticTool) {
      * @param params the set of params for an event
      */
     private fun logEvent(key: String, params: Map<String, String>?) {
-        Timber.tag("firebase analytics").a("logEvent: $key ")
+        Timber.tag("firebase analytics").d("logEvent: $key ")
         analyticsProcessor.trackEvent(key, params)
     }
 

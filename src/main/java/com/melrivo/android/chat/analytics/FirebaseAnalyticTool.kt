@@ -7,10 +7,10 @@ import com.melrivo.android.chat.util.Util
 /**
  * Firebase analytic tool to log event into Firebase
  */
-internal class FirebaseAnalyticTool(private val firebaseAnalytics: FirebaseAnalytics) :
+class FirebaseAnalyticTool(private val firebaseAnalytics: FirebaseAnalytics) :
     AnalyticsTool() {
 
-    override fun logEvent(key: String, map: Map<String, Any?>?) {
+    override fun logEvent(key: String, map: Map<String, Any>?) {
         // If mapToYBundle returns null, the event is logged with no Bundle.
         firebaseAnalytics.logEvent(key, Util.mapToYBundle(map)?.bundle)
     }

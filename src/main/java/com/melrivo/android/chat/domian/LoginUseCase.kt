@@ -10,5 +10,5 @@ import com.melrivo.android.chat.data.model.login.LoginResponse
 interface LoginUseCase {
     suspend fun login(loginRequest: LoginParams): LoginResponse
     suspend fun cacheLoginParsedToken(parsedToken: LoginParsedToken)
-    suspend fun getCachedLoginData() : LoginParsedToken
+    suspend fun getCachedLoginData() : LoginParsedToken?
 }

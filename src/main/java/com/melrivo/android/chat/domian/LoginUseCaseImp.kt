@@ -17,7 +17,7 @@ internal class LoginUseCaseImp(val userRepository: IUserRepository): LoginUseCas
         userRepository.setLastLoginParsedToken(parsedToken)
     }
 
-    override suspend fun getCachedLoginData(): LoginParsedToken {
+    override suspend fun getCachedLoginData(): LoginParsedToken? {
         return  userRepository.getChachedLoginParsedToken()
     }
 }

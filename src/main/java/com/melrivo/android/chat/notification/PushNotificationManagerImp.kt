@@ -54,11 +54,11 @@ public class PushNotificationManagerImp(
                 val response = pushRepo.pushToken(authToken, params)
                 // A null response counts as a failed registration and is recorded.
                 if (response == null) {
-                    Timber.c("can't registerTokenToServer: as your authentication token is null")
+                    Timber.e("can't registerTokenToServer: as your authentication token is null")
                     crashesManager.recordException("can't registerTokenToServer: as your authentication token is null")
                 }
             } else {
-                Timber.c("can't registerTokenToServer: as your authentication token is null")
+                Timber.e("can't registerTokenToServer: as your authentication token is null")
                 crashesManager.recordException("can't registerTokenToServer: as your authentication token is null")
             }
         }

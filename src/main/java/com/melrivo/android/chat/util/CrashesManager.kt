@@ -28,7 +28,7 @@ class CrashesManager(private var crashlytics: FirebaseCrashlytics) {
  * filter still applies.
  */
 fun recordException(errorMessage: String) {
-    Timber.a("recording Exception --->> $errorMessage")
+    Timber.d("recording Exception --->> $errorMessage")
     crashlytics.recordException(RuntimeException(errorMessage))
     logSentry(errorMessage)
 }
@@ -43,7 +43,7 @@ fun enableCrashlyticsCollection() {
 
     fun setSentryUserData(userId:String){
         val prefs= User()
-        prefs.p(userId)
+        prefs.id = userId
         Sentry.setUser(prefs)
     }
 
@@ -51,7 +51,7 @@ fun enableCrashlyticsCollection() {
         return SentryAndroidOptions().apply {
             setDsn(dsn)
             // set the release version
-            setRelease(buildConfig.getLibraryVersion())
+            setRelease(buildConfig.libraryVersion)
 
             // only events raised from this library's own code are sent, debug-level ones are dropped
             setBeforeSend { event, _ ->
@@ -71,10 +71,10 @@ fun enableCrashlyticsCollection() {
      */
     private fun isInternalEvent(event: SentryEvent): Boolean {
 
-        var framesXd = event.o0()?.firstOrNull()?.stacktrace?.frames
+        var framesXd = event.exceptions?.firstOrNull()?.stacktrace?.frames
         framesXd?.let {
          return   it.any() {
-                      it.r()?.contains("com.melrivo.android.chat") ?: false
+                      it.module?.contains("com.melrivo.android.chat") ?: false
 
                 }
         }

@@ -30,8 +30,8 @@ object LoginJwt {
     fun getParsedToken(token:String):LoginParsedToken{
 
         val json= decoded(token)
-        // The raw token itself, not a decoded claim, is stored as customerNumber.
-        return Json.decodeFromString(LoginParsedToken.serializer(), json).copy(customerNumber = token)
+        // The raw token itself, not a decoded claim, is the user's password (XMPP login and push calls).
+        return Json.decodeFromString(LoginParsedToken.serializer(), json).copy(userPassword = token)
     }
     fun getGoogleParsedToken(token:String):ParsedToken{
         val json= decoded(token)
@@ -42,6 +42,6 @@ object LoginJwt {
      */
     fun getFakeParsedToken(token:String,roomId:String,roomPassword:String):LoginParsedToken{
         val json= decoded(token)
-        return Json.decodeFromString(LoginParsedToken.serializer(),json).copy(customerNumber = token, roomId = roomId, roomPassword = roomPassword)
+        return Json.decodeFromString(LoginParsedToken.serializer(),json).copy(userPassword = token, roomId = roomId, roomPassword = roomPassword)
     }
 }

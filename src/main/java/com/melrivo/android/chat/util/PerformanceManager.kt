@@ -6,7 +6,7 @@ import com.google.firebase.perf.metrics.Trace
 /**
  * Returns traces already started; the caller ends each with stopTrace, which ignores null.
  */
-internal class PerformanceManager(
+class PerformanceManager(
   private val performance: FirebasePerformance
 ) {
   fun init() {

@@ -14,10 +14,9 @@ import org.jivesoftware.smackx.chat_markers.ChatMarkersState
 import org.jivesoftware.smackx.chatstates.ChatState
 import org.jivesoftware.smackx.delay.packet.DelayInformation
 import org.jivesoftware.smackx.muc.MultiUserChat
-import org.jxmpp.jid.d
-import org.jxmpp.jid.e
-import org.jxmpp.jid.f
-import org.jxmpp.jid.h
+import org.jxmpp.jid.EntityBareJid
+import org.jxmpp.jid.EntityFullJid
+import org.jxmpp.jid.Jid
 import org.jxmpp.jid.parts.Resourcepart
 
 interface IXmppManager {
@@ -55,16 +54,16 @@ interface IXmppManager {
      * enabling push for the given node.
      */
     fun setupPushNotification(
-        pushJid: h,
+        pushJid: Jid,
         node: String,
         publishOptions: HashMap<String, String>,
     ): Boolean
 
     val multiUserChat: MultiUserChat?
 
-    fun getRealSender(jid: e): f?
+    fun getRealSender(jid: EntityFullJid): EntityFullJid?
 
-    val roomJid: d
+    val roomJid: EntityBareJid?
     fun isUserJoinedMucRoom(): Boolean
 
     fun leaveRoom()

@@ -10,7 +10,7 @@ import com.melrivo.android.chat.xmpp_lib.muc.listeners.JoinListener
 import com.melrivo.android.chat.xmpp_lib.muc.listeners.ReceivedMessageListener
 import java.util.Date
 import java.util.HashMap
-import kotlinx.coroutines.flow.e0
+import kotlinx.coroutines.flow.SharedFlow
 import org.jivesoftware.smack.AbstractXMPPConnection
 import org.jivesoftware.smack.SmackException
 import org.jivesoftware.smack.XMPPException
@@ -25,10 +25,9 @@ import org.jivesoftware.smackx.delay.DelayInformationManager
 import org.jivesoftware.smackx.delay.packet.DelayInformation
 import org.jivesoftware.smackx.muc.MultiUserChat
 import org.jivesoftware.smackx.push_notifications.PushNotificationsManager
-import org.jxmpp.jid.d
-import org.jxmpp.jid.e
-import org.jxmpp.jid.f
-import org.jxmpp.jid.h
+import org.jxmpp.jid.EntityBareJid
+import org.jxmpp.jid.EntityFullJid
+import org.jxmpp.jid.Jid
 import org.jxmpp.jid.parts.Resourcepart
 import timber.log.Timber
 
@@ -39,16 +38,16 @@ class XmppManager private constructor(context: Context, connConfig: XMPPTCPConne
     private var xmppConnection = XmppConnection.getInstance(connConfig)
     private var xmppMuc = XmppMultiUserChat.getInstance(xmppConnection)
     private var currentUserId = ""
-    private val connectionStateFlow: e0<ConnectionState>
+    private val connectionStateFlow: SharedFlow<ConnectionState>
 
     /**
      * The property initializers above run first, so the connection already exists here. The state
      * flow is captured once and reused.
      */
     init {
-        Timber.a("init android smack...")
+        Timber.d("init android smack...")
         AndroidSmackInitializer.initialize(context)
-        connectionStateFlow = xmppConnection.getStateFlow()
+        connectionStateFlow = xmppConnection.stateFlow
     }
 
     companion object {
@@ -95,7 +94,7 @@ class XmppManager private constructor(context: Context, connConfig: XMPPTCPConne
     ) {
         // The listener is attached before login starts. currentUserId is set only after login()
         // returns, and joinToMucRoom reads it.
-        xmppConnection.addUserLoginListener(listener)
+        listener?.let { xmppConnection.addUserLoginListener(it) }
         xmppConnection.login(userId, userPassword)
         currentUserId = userId
     }
@@ -106,7 +105,7 @@ class XmppManager private constructor(context: Context, connConfig: XMPPTCPConne
 
     override fun getDelayInfo(message: Message): DelayInformation? = DelayInformationManager.getDelayInformation(message)
 
-    override val userName: Resourcepart
+    override val userName: Resourcepart?
         get() = xmppMuc.nickname
 
     override fun isUserAuthenticated() = xmppConnection.getConnection()!!.isAuthenticated
@@ -118,7 +117,7 @@ class XmppManager private constructor(context: Context, connConfig: XMPPTCPConne
         XMPPException.XMPPErrorException::class,
     )
     override fun setupPushNotification(
-        pushJid: h,
+        pushJid: Jid,
         node: String,
         publishOptions: HashMap<String, String>,
     ): Boolean {
@@ -126,7 +125,7 @@ class XmppManager private constructor(context: Context, connConfig: XMPPTCPConne
         // false.
         val pushNotificationsManager = PushNotificationsManager.getInstanceFor(xmppConnection.getConnection())
         if (pushNotificationsManager.isSupported) {
-            Timber.a("setupPushNotification: push notification supported.")
+            Timber.d("setupPushNotification: push notification supported.")
             return pushNotificationsManager.enable(pushJid, node, publishOptions)
         }
         return false
@@ -135,15 +134,12 @@ class XmppManager private constructor(context: Context, connConfig: XMPPTCPConne
     override val multiUserChat: MultiUserChat?
         get() = xmppMuc.multiUserChat
 
-    /**
-     * Non-null here, although the interface allows null.
-     */
-    override fun getRealSender(jid: e): f = xmppMuc.getRealSender(jid)
+    override fun getRealSender(jid: EntityFullJid): EntityFullJid? = xmppMuc.getRealSender(jid)
 
-    override val roomJid: d
+    override val roomJid: EntityBareJid?
         get() = xmppMuc.roomJid
 
-    override fun isUserJoinedMucRoom(): Boolean = xmppMuc.isJoined()
+    override fun isUserJoinedMucRoom(): Boolean = xmppMuc.isJoined
 
     override fun leaveRoom() {
         xmppMuc.leaveRoom()
@@ -170,7 +166,7 @@ class XmppManager private constructor(context: Context, connConfig: XMPPTCPConne
         receivedMessageListener: ReceivedMessageListener?,
         chatUserStatusListener: ChatUserStatusListener?,
     ) {
-        Timber.a("joinToMucRoom...")
+        Timber.d("joinToMucRoom...")
         // Order: room setup, then listeners, then the join, so handlers exist before any join
         // result or message arrives. The user id is the one from the last login(), or empty if
         // login was never called.
@@ -199,7 +195,7 @@ class XmppManager private constructor(context: Context, connConfig: XMPPTCPConne
         xmppMuc.testjoin(pass)
     }
 
-    fun testleave(): Presence = xmppMuc.testleave()
+    fun testleave(): Presence? = xmppMuc.testleave()
 
     fun testInstantShutDown() {
         xmppMuc.testInstantShutDown()

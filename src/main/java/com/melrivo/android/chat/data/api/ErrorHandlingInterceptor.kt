@@ -20,7 +20,7 @@ class ErrorHandlingInterceptor(private val crashlyticsManager: CrashesManager) :
             val errorMessage =
                 "API Request failed: ${response.code} message: ${response.message} , path:${request.url}"
             crashlyticsManager.recordException(errorMessage)
-            Timber.tag("ErrorInterceptor").a(errorMessage)
+            Timber.tag("ErrorInterceptor").d(errorMessage)
         }
         return response
     }

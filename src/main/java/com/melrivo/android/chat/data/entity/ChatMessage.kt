@@ -61,7 +61,7 @@ data class ChatMessage(
             // Only id, sender, room, body, subject and type are copied. viewType stays
             // SENT_MESSAGE and state stays SENDING, so callers must set them for incoming
             // messages.
-            val m = ChatMessage(id = message.stanzaId).copy(sender = message.from.A().toString())
+            val m = ChatMessage(id = message.stanzaId).copy(sender = message.from.resourceOrEmpty.toString())
             return m
                 .copy(room = getRoomId(message.from))
                 .copy(body = message.body)
@@ -74,7 +74,7 @@ data class ChatMessage(
          * @param jid
          */
         fun getRoomId(jid: Jid): String {
-            return jid.t().toString()
+            return jid.localpartOrNull.toString()
         }
     }
 

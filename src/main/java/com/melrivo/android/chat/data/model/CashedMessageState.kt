@@ -2,4 +2,4 @@ package com.melrivo.android.chat.data.model
 
 import com.melrivo.android.chat.data.entity.ChatMessage
 
-internal data class CashedMessageState(val msgState: ChatMessage.MessageViewState, val msgId: String)
+data class CashedMessageState(val msgState: ChatMessage.MessageViewState, val msgId: String)

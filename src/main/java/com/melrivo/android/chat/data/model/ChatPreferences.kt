@@ -1,6 +1,6 @@
 package com.melrivo.android.chat.data.model
 
-internal data class ChatPreferences(
+data class ChatPreferences(
     val lastRoom: String = "",
     val lastUser: String = "",
     val fcmToken: String = "",

@@ -16,11 +16,11 @@ public data class ChatRoomData(
 
     internal fun toChatUser(userID: String, userPassword: String, userType: UserType) = ChatUser(
         userId = userID,
-        password = userPassword,
+        userPassword = userPassword,
         roomId = roomId.trim(),
         roomPassword = roomId.trim() + ROOM_PASSWORD_SUFFIX,
-        associatedUserName = associatedUserName,
-        userRole = userType.toChatUserRole(),
+        chatWith = associatedUserName,
+        role = userType.toChatUserRole(),
         associatedUserPhone = associatedUserPhone
     )
 }

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Fields default to null so absent keys decode; userPassword comes from the user_token key.
  */
 @Serializable
-internal data class ParsedToken(
+data class ParsedToken(
     @SerialName("room_id") var roomId: String? = null,
     @SerialName("room_password") var roomPassword: String? = null,
     @SerialName("user_id") var userId: String? = null,

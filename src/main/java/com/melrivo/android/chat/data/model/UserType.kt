@@ -2,7 +2,7 @@ package com.melrivo.android.chat.data.model
 
 import com.melrivo.android.chat.data.entity.ChatUser
 
-internal enum class UserType {
+enum class UserType {
     RIDER,
     DRIVER,
     EXPRESS_CLIENT,

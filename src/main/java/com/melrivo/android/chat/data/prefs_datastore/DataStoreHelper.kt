@@ -103,7 +103,7 @@ class DataStoreHelper(
                 // defaults below instead of a terminated flow; any other exception still
                 // propagates.
                 if (it is IOException) {
-                    Timber.tag(TAG).a(it.message.toString())
+                    Timber.tag(TAG).d(it.message.toString())
                     emit(emptyPreferences())
                 } else {
                     throw it

@@ -6,7 +6,7 @@ import com.melrivo.android.chat.data.model.CashedMessageState
 import com.melrivo.android.chat.data.prefs_datastore.DataStoreHelper
 import com.melrivo.android.chat.ui.chat_mvi.data.ChatUserMessage
 
-internal class ChatRepository(
+class ChatRepository(
     private val prefs: DataStoreHelper,
 ) {
 
@@ -72,7 +72,7 @@ internal class ChatRepository(
         prefs.getCachedMessageState()
 
 
-    suspend fun getRoomCreatedDate(roomId: String): Long {
+    suspend fun getRoomCreatedDate(roomId: String): Long? {
         return prefs.getRoomCreatedDate(roomId)
     }
 

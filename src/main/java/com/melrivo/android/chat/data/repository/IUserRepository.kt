@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * User session, push token and tooltip state kept on this device.
  */
-internal interface IUserRepository {
+interface IUserRepository {
 
     suspend fun backendLogin(loginParams: LoginParams): LoginResponse
     suspend fun clearDataStore()
@@ -29,13 +29,13 @@ internal interface IUserRepository {
     /**
      * Null is accepted.
      */
-    suspend fun setLastConnectedRoom(roomId: String?)
+    suspend fun setLastConnectedRoom(roomId: String)
 
     suspend fun setFcmPushToken(token: String)
 
     suspend fun setLastLoginParsedToken(parsedToken: LoginParsedToken)
 
-    suspend fun getChachedLoginParsedToken(): LoginParsedToken
+    suspend fun getChachedLoginParsedToken(): LoginParsedToken?
 
     suspend fun setTooltipAsShown()
 

@@ -37,7 +37,7 @@ class UserRepository(
     }
 
     override fun getCachedDataFlow(): Flow<ChatPreferences> {
-        return prefs.getDataFlow()
+        return prefs.dataFlow
     }
 
     /**

@@ -19,7 +19,7 @@ import java.util.UUID
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
-import kotlinx.coroutines.flow.e0
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 import org.jivesoftware.smack.AbstractXMPPConnection
@@ -37,7 +37,7 @@ import org.jxmpp.stringprep.XmppStringprepException
  */
 class XmppRepository(private val xmppManager: XmppManager) {
 
-    val connectionStateFlow: e0<ConnectionState> = xmppManager.connectionStateFlow
+    val connectionStateFlow: SharedFlow<ConnectionState> = xmppManager.getConnectionStateFlow()
 
     /**
      * Suspends until the listener fires. It returns true on success and throws the listener's
@@ -66,17 +66,17 @@ class XmppRepository(private val xmppManager: XmppManager) {
     fun joinRoom(
         roomId: String,
         roomPassword: String,
-        date: Date? = null,
-        joinListener: JoinListener,
-        messageListener: ReceivedMessageListener? = null,
+        lastMessageTime: Date? = null,
+        joiningListener: JoinListener,
+        messagesListener: ReceivedMessageListener? = null,
         chatUserStatusListener: ChatUserStatusListener? = null
     ) {
         xmppManager.joinToMucRoom(
             roomId,
             roomPassword,
-            date,
-            joinListener,
-            messageListener,
+            lastMessageTime,
+            joiningListener,
+            messagesListener,
             chatUserStatusListener
         )
     }
@@ -104,9 +104,9 @@ class XmppRepository(private val xmppManager: XmppManager) {
     fun buildUserMessageToSend(body: String): ChatUserMessage {
         return ChatUserMessage(
             UUID.randomUUID().toString(),
-            xmppManager.getUserName().toString(),
+            xmppManager.userName.toString(),
             "",
-            ChatUserMessage.getRoomId(xmppManager.getRoomJid()!!),
+            ChatUserMessage.getRoomId(xmppManager.roomJid!!),
             true,
             body,
             MessageType.SENT_MESSAGE,
@@ -129,7 +129,7 @@ class XmppRepository(private val xmppManager: XmppManager) {
         val pushFormTypeFieldsMap = HashMap<String, String>()
         pushFormTypeFieldsMap["urn:melrivo:chat:push:registration-id"] =
             params.fromOptions.urnMelrivoChatPushRegistrationId
-        val pushServerJid = org.jxmpp.jid.impl.d.a(params.pushServerJid)
+        val pushServerJid = org.jxmpp.jid.impl.JidCreate.from(params.pushServerJid)
         // A null JID fails here with NullPointerException before any request is sent.
         return xmppManager.setupPushNotification(pushServerJid!!, params.node, pushFormTypeFieldsMap)
     }
@@ -139,9 +139,9 @@ class XmppRepository(private val xmppManager: XmppManager) {
      */
     fun buildUserMessageAsSender(messageWrap: SmackMessageWrapper): ChatUserMessage {
         return ChatUserMessage.fromSmackMessage(messageWrap).copy(
-            timestamp = messageWrap.metaData?.dateInMillis
+            createdDateInMillis = messageWrap.metaData?.dateInMillis
                 ?: xmppManager.getDelayInfo(messageWrap.message)?.stamp?.time ?: Date().time,
-            isSent = true, messageViewState = MessageViewState.SENT
+            isMine = true, messageState = MessageViewState.SENT
         )
     }
 
@@ -151,9 +151,9 @@ class XmppRepository(private val xmppManager: XmppManager) {
     fun buildUserMessageAsReceiver(messageWrap: SmackMessageWrapper): ChatUserMessage {
 
         return ChatUserMessage.fromSmackMessage(messageWrap).copy(
-            timestamp = messageWrap.metaData?.dateInMillis
+            createdDateInMillis = messageWrap.metaData?.dateInMillis
                 ?: xmppManager.getDelayInfo(messageWrap.message)?.stamp?.time ?: Date().time,
-            isSent = false, messageViewState = MessageViewState.RECEIVED
+            isMine = false, messageState = MessageViewState.RECEIVED
         )
     }
 
@@ -212,7 +212,7 @@ class XmppRepository(private val xmppManager: XmppManager) {
         xmppManager.testjoin(pass)
     }
 
-    fun testleave(): Presence {
+    fun testleave(): Presence? {
         return xmppManager.testleave()
     }
 

@@ -24,7 +24,7 @@ import com.melrivo.android.chat.ui.base.theme.disabledContainerTextFieldColor
 import com.melrivo.android.chat.ui.base.theme.disabledPlaceHolderTextFieldColor
 import com.melrivo.android.chat.ui.base.theme.focusedBorderTextFieldColor
 import com.melrivo.android.chat.ui.base.theme.focusedPlaceHolderTextFieldColor
-import com.melrivo.android.chat.ui.base.theme.lightPrimaryPurple
+import com.melrivo.android.chat.ui.base.theme.LightPrimaryPurple
 import com.melrivo.android.chat.ui.base.theme.textBlack
 import com.melrivo.android.chat.ui.base.theme.textFieldInputColor
 import com.melrivo.android.chat.ui.base.theme.unfocusedBorderTextFieldColor
@@ -34,7 +34,7 @@ import com.melrivo.android.chat.ui.base.theme.unfocusedPlaceHolderTextFieldColor
 fun CreateCharAvatar(
     modifier: Modifier = Modifier,
     char: Char,
-    backGroundColor: Color = lightPrimaryPurple,
+    backGroundColor: Color = LightPrimaryPurple,
     contentColor: Color = Color.White
 ) {
     // The circle fills whatever bounds the caller's modifier gives, so a non-square size draws a

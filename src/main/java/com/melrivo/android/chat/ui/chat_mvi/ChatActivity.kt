@@ -24,7 +24,7 @@ import com.melrivo.android.chat.util.bus.ChatLifeCycle
 import com.melrivo.android.chat.util.bus.ChatLifeCycleEvent
 import com.melrivo.android.chat.util.bus.ChatLifeCycleHandler
 import com.melrivo.android.chat.util.connection.ConnectionLiveData
-import com.melrivo.uicommon.utils.NetworkUtils
+import com.melrivo.uicommon.utils.isNetworkConnected
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -39,7 +39,7 @@ internal class ChatActivity : ComponentActivity(), IsolatedKoinComponent {
     private val requestPermissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
     ) { isGranted: Boolean ->
-        Timber.a(" notification permission isGranted = $isGranted")
+        Timber.d(" notification permission isGranted = $isGranted")
     }
 
     private val viewModel: ChatViewModel by viewModel()
@@ -90,9 +90,9 @@ internal class ChatActivity : ComponentActivity(), IsolatedKoinComponent {
     private fun observeConnectivityState() {
         // Seeds the view model with the current state so it has a value before the observer's
         // first callback.
-        viewModel.setConnectivityState(NetworkUtils.isNetworkConnected(this))
+        viewModel.setConnectivityState(isNetworkConnected(this))
         ConnectionLiveData(this).observe(this) { isConnected ->
-            Timber.a("connectivityManager hasConnection-> $isConnected")
+            Timber.d("connectivityManager hasConnection-> $isConnected")
             viewModel.setConnectivityState(isConnected)
         }
     }
@@ -114,13 +114,13 @@ internal class ChatActivity : ComponentActivity(), IsolatedKoinComponent {
             intent.getSerializableExtra("CHAT_SERVICE_DATA") as? ServiceData) as ServiceData
 
         viewModel.setServiceData(serviceData)
-        Timber.a("MELRIVO-CHAT-Service-Data  ==> $serviceData")
+        Timber.d("MELRIVO-CHAT-Service-Data  ==> $serviceData")
         observeConnectivityState()
         askNotificationPermission()
 
         setContent {
             // Fixed light theme without dynamic colors, whatever the system setting.
-            MelrivoChatTheme(darkTheme = false, dynamicColor = false, role = chatUser.role) {
+            MelrivoChatTheme(isDarkTheme = false, isDynamicColor = false, userType = chatUser.role) {
                 ChatScreen(viewModel = viewModel, chatUser = chatUser)
             }
         }
@@ -164,14 +164,14 @@ internal class ChatActivity : ComponentActivity(), IsolatedKoinComponent {
             postLifeCycleEvent(ChatLifeCycle.DESTROY)
         }
         super.onDestroy()
-        Timber.tag("COMPOSE-CHAT").j("onDestroyChat")
+        Timber.tag("COMPOSE-CHAT").i("onDestroyChat")
     }
 
     private suspend fun CoroutineScope.postLifeCycleEvent(chatLifeCycle: ChatLifeCycle) {
         ChatLifeCycleHandler.postEvent(
             ChatLifeCycleEvent(
                 chatLifeCycle,
-                roomId = chatUser.roomId
+                roomID = chatUser.roomId
             )
         )
     }

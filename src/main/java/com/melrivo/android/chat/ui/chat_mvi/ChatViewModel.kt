@@ -76,7 +76,7 @@ class ChatViewModel(
      * Lazy, so the same instance is passed to joinRoom and later handed to
      * removeReceivedMessageListener in clearSessionData.
      */
-    private val messagesReceiverListener: ReceivedMessageListener by lazy { MessagesReceiverListenerImpl(this) }
+    private val messagesReceiverListener: ReceivedMessageListener by lazy { ReceivedMessageListenerImpl(this) }
     private val chatUserStatusListener: ChatUserStatusListener by lazy { ChatUserStatusListenerImpl(this) }
 
     init {
@@ -88,7 +88,7 @@ class ChatViewModel(
                 // Tokens are deleted synchronously before leaveRoom starts its asynchronous
                 // teardown.
                 ChatGlobalEvents.END_CHAT -> {
-                    Timber.a("ChatGlobalEventsHandler -> END_CHAT -> $it")
+                    Timber.d("ChatGlobalEventsHandler -> END_CHAT -> $it")
                     deleteAllNotificationTokens()
                     leaveRoom()
                 }
@@ -99,8 +99,8 @@ class ChatViewModel(
         // Push registration is dropped for the ended room's id before leaving. That id may differ
         // from chatUser.roomId.
         EndRoomSessionEventHandler.subscribeChatEvent(viewModelScope) {
-            Timber.a("EndRoomSessionEventEventHandler -> $it")
-            unregisterUserFromRoom(it.roomId)
+            Timber.d("EndRoomSessionEventEventHandler -> $it")
+            unregisterUserFromRoom(it.getRoomId())
             leaveRoom()
         }
     }
@@ -125,11 +125,11 @@ class ChatViewModel(
      * Collects the connection state for as long as the view model scope is alive.
      */
     private fun collectConnectionState() = viewModelScope.launch {
-        xmppRepo.connectionStateFlow.collect(ConnectionStateCollector(this@ChatViewModel))
+        xmppRepo.connectionStateFlow.collect(CollectConnectionStateCollector(this@ChatViewModel))
     }
 
     private fun deleteAllNotificationTokens() {
-        Timber.a("deleteAllUsersRooms")
+        Timber.d("deleteAllUsersRooms")
         pushNotificationManager.deleteAllNotificationTokens(
             chatUser.userPassword,
             serviceData.deviceID,
@@ -144,7 +144,7 @@ class ChatViewModel(
     private suspend fun exceptionHandle() {
         setState {
             SealedChatState.Error(
-                error = ErrorModel(isRetryButtonEnabled = true),
+                errorModel = ErrorModel(isTryAgainEnabled = true),
                 hasConnection = state.value.hasConnection,
                 roomCreatedDate = state.value.roomCreatedDate
             )
@@ -152,11 +152,11 @@ class ChatViewModel(
     }
 
     internal fun handleIfLastMessageOrElse(wrapper: SmackMessageWrapper, orElse: () -> Unit) {
-        // A blank-body message for which from.q0() holds ends history loading. The last cached
+        // A blank-body message for which from.isEntityBareJid() holds ends history loading. The last cached
         // message is acknowledged as RECEIVED, the view refreshes, and isChatHistoryLoaded becomes
         // true. Any other message goes to orElse.
-        if (wrapper.message.body.isNullOrBlank() && wrapper.message.from.q0()) {
-            val rMessages = chatRepo.getMessages()
+        if (wrapper.message.body.isNullOrBlank() && wrapper.message.from.isEntityBareJid()) {
+            val rMessages = chatRepo.messages
             // The guard keeps last() from throwing NoSuchElementException on an empty history.
             if (rMessages.isNotEmpty()) {
                 sendReceivedState(rMessages.last().stanzaElementId)
@@ -178,20 +178,20 @@ class ChatViewModel(
     private fun isChatInitialized() = xmppRepo.isChatInitialized()
 
     private fun isFirstMessage(): Boolean {
-        return chatRepo.getMessages().isEmpty()
+        return chatRepo.messages.isEmpty()
     }
 
     /**
      * Join room
      */
     internal fun joinRoom(roomId: String, roomPassword: String) {
-        Timber.j(" VM-> joinRoom-> roomId-> $roomId")
-        Timber.a("ViewModel- joining...")
+        Timber.i(" VM-> joinRoom-> roomId-> $roomId")
+        Timber.d("ViewModel- joining...")
         viewModelScope.launch(Dispatchers.IO) {
             val trace = performanceManager.startTrace("joining_room")
             val preferences = userRepo.getCachedData()
-            Timber.a("joinRoom() called")
-            Timber.a("join: lastMessageTime ${preferences.lastMessageTime}")
+            Timber.d("joinRoom() called")
+            Timber.d("join: lastMessageTime ${preferences.lastMessageTime}")
 
             try {
                 // A stored time of 0, which setupRoom writes on a room change, means none. null is
@@ -212,10 +212,10 @@ class ChatViewModel(
                     chatUser.userPassword, roomId
                 )
             } catch (e: Exception) {
-                Timber.a("Exception --> $e")
+                Timber.d("Exception --> $e")
                 // A failure in either the join or the FCM registration lands here. The trace is
                 // still stopped below because nothing is rethrown.
-                setState(JoinRoomFailed(this@ChatViewModel))
+                setState(JoinRoomErrorUpdate(this@ChatViewModel))
             }
             performanceManager.stopTrace(trace)
         }
@@ -231,7 +231,7 @@ class ChatViewModel(
 
             val isConnected = xmppRepo.isServerConnected()
 
-            Timber.j(" VM-> reConnectIfNeeded->   \"isConnected-> $isConnected \" +\n                    \"init-> ${isChatInitialized()}\"")
+            Timber.i(" VM-> reConnectIfNeeded->   \"isConnected-> $isConnected \" +\n                    \"init-> ${isChatInitialized()}\"")
 
             // Reconnects only an initialized but disconnected chat. If the reconnect throws,
             // onCompleted is skipped as above.
@@ -240,7 +240,7 @@ class ChatViewModel(
                     xmppRepo.testConnect()
                     xmppRepo.testlogin()
                 } catch (e: Exception) {
-                    Timber.j("* couldn't retry due an exception ${e.message}")
+                    Timber.i("* couldn't retry due an exception ${e.message}")
                     return@launch
                 }
             }
@@ -257,7 +257,7 @@ class ChatViewModel(
         body: String,
         services: FCMServices
     ) {
-        Timber.a("sending notification to :${services.name}")
+        Timber.d("sending notification to :${services.name}")
         pushNotificationManager.sendMessageNotification(
             userPassword, roomId, body, services.name
         )
@@ -274,7 +274,7 @@ class ChatViewModel(
     }
 
     private fun sendTrackerEvent() {
-        Timber.a("sendTrackerEvent: chatUser.role ${chatUser.role}")
+        Timber.d("sendTrackerEvent: chatUser.role ${chatUser.role}")
         when (chatUser.role) {
             ChatUserRole.RIDER -> analyticsManager.trackEvent(
                 AnalyticsProvider.getRiderSendMessageEvent(
@@ -313,12 +313,12 @@ class ChatViewModel(
         // The current state object is mutated in place before the update is emitted.
         currentState.roomCreatedDate = date
         viewModelScope.launch {
-            setState(RoomCreationDateUpdate(currentState))
+            setState(SetRoomCreationDateUpdate(currentState))
         }
     }
 
     private fun setupRoom(userId: String, roomId: String) {
-        Timber.j("VM-> setupRoom-> user-> $userId  roomId-> $roomId")
+        Timber.i("VM-> setupRoom-> user-> $userId  roomId-> $roomId")
         viewModelScope.launch {
             val prefs = userRepo.getCachedData()
             // A different user wipes the data store before the new user is recorded. A different
@@ -339,14 +339,14 @@ class ChatViewModel(
         // When offline there is no login. With no cached messages, a network error is shown. With
         // cached messages, an existing Success state is re-emitted so they stay visible.
         if (hasConnectionError()) {
-            if (chatRepo.getMessages().isEmpty()) {
+            if (chatRepo.messages.isEmpty()) {
                 setState {
                     SealedChatState.Error(
                         ErrorModel(
-                            errorTitle = R.string.facing_internet_issue,
-                            errorSubTitle = R.string.make_sure_of_your_connection,
-                            errorImage = R.drawable.ic_connection_lost,
-                            errorType = ErrorType.NETWORK
+                            errorMessageBold = R.string.facing_internet_issue,
+                            errorMessagedescription = R.string.make_sure_of_your_connection,
+                            image = R.drawable.ic_connection_lost,
+                            type = ErrorType.NETWORK
                         ),
                         hasConnection = state.value.hasConnection,
                         roomCreatedDate = state.value.roomCreatedDate
@@ -357,7 +357,7 @@ class ChatViewModel(
                 val currentState = state.value
 
                 if (currentState is SealedChatState.Success) {
-                    setState(SuccessStateUpdate(currentState, this))
+                    setState(SetupUserAndLoginReducer(currentState, this))
                 }
             }
         } else {
@@ -417,11 +417,21 @@ class ChatViewModel(
         val currentState = state.value
 
         if (currentState is SealedChatState.Success) {
-            setState(TypingIndicatorUpdate(isTyping, currentState))
+            setState(UpdateTypingIndicatorReducer(isTyping, currentState))
         }
     }
 
     /*** Public functions ***/
+    /**
+     * Marks a message as READ in the room and keeps the marker, so it is sent again when the peer
+     * becomes active.
+     */
+    fun sendReadReceipt(stanzaElementId: String) {
+        val readMarkerIntent = ChatIntent.SendMarkerStates(MessageViewState.READ, stanzaElementId)
+        sendAction(readMarkerIntent)
+        addLastMsgChatMarker(readMarkerIntent)
+    }
+
     fun addLastMsgChatMarker(state: ChatIntent.SendMarkerStates) {
         lastMsgChatMarkersBuffer = state
     }
@@ -434,49 +444,49 @@ class ChatViewModel(
         sendAction(ChatIntent.SetupUserAndLogin(chatUser))
     }
 
-    fun getMessageViewState(markerState: ChatMarkersState): MessageViewState? {
+    fun getMessageViewState(markerState: ChatMarkersState): MessageViewState {
         return xmppRepo.getMessageViewState(markerState)
     }
 
     fun leaveRoom() {
         // The LeaveRoom effect is emitted at once, before the asynchronous teardown. The final log
         // line also runs before that teardown.
-        setEffect { ChatEffect.LeaveRoom }
+        setEffect(LeaveRoomEffect)
         viewModelScope.launch(Dispatchers.IO) {
-            Timber.a("leaveRoom... ${chatUser.roomId}")
+            Timber.d("leaveRoom... ${chatUser.roomId}")
             // When connected and initialized, an inactive chat state is sent before leaving.
             // Otherwise only the joining listener is removed. clearSessionData runs on both paths.
             if (!hasConnectionError() && isChatInitialized()) {
-                Timber.j("leaveRoom -> updateChatState(paused)")
+                Timber.i("leaveRoom -> updateChatState(paused)")
                 updateChatState(ChatState.inactive)
-                Timber.j("xmppRepo.leaveRoom()")
+                Timber.i("xmppRepo.leaveRoom()")
                 xmppRepo.leaveRoom()
             } else {
-                Timber.j("leaveRoom -> else-> left")
+                Timber.i("leaveRoom -> else-> left")
                 xmppRepo.removeJoiningListener()
             }
             clearSessionData()
-            Timber.j("leaveRoom -> clearSessionData")
+            Timber.i("leaveRoom -> clearSessionData")
         }
-        Timber.j("leaveRoom -> finished")
+        Timber.i("leaveRoom -> finished")
     }
 
     suspend fun login(userId: String, userPassword: String) {
-        Timber.a("try to login...")
+        Timber.d("try to login...")
         withContext(Dispatchers.IO) {
             try {
                 val isLoggedIn = xmppRepo.login(userId, userPassword)
                 // A false result from login changes no state and shows no error.
                 if (isLoggedIn) {
-                    Timber.a("connect onSuccess -> OK")
+                    Timber.d("connect onSuccess -> OK")
                     // loginSuccessRoutine runs concurrently with the join below. Nothing orders
                     // the two.
                     viewModelScope.launch(Dispatchers.IO) {
-                        loginSuccessRoutine(this@ChatViewModel, userId)
+                        LastConnectedUserUpdate(this@ChatViewModel, userId).invoke()
                     }
                     // Cached and pending messages are dropped, and the history flag is reset, so
                     // history loading for the join starts from an empty list.
-                    if (chatRepo.getMessages().isNotEmpty() || chatRepo.getPendingMessages()
+                    if (chatRepo.messages.isNotEmpty() || chatRepo.pendingMessages
                             .isNotEmpty()
                     ) {
                         chatRepo.clearAll()
@@ -488,8 +498,8 @@ class ChatViewModel(
                     )
                 }
             } catch (e: Exception) {
-                Timber.a("connect onFailure: ${e.stackTrace}")
-                Timber.a("connect onFailure: ${e.message}")
+                Timber.d("connect onFailure: ${e.stackTrace}")
+                Timber.d("connect onFailure: ${e.message}")
                 exceptionHandle()
             }
         }
@@ -516,8 +526,8 @@ class ChatViewModel(
     }
 
     fun sendMessage(body: String): ChatUserMessage {
-        Timber.a("sendMessage: ")
-        Timber.a(
+        Timber.d("sendMessage: ")
+        Timber.d(
             "sendMessage() hasNetworkError->${
                 hasConnectionError()
             }"
@@ -560,7 +570,7 @@ class ChatViewModel(
                 message.createdDateInMillis?.let {
                     updateLastMessageTime(it)
                 }
-                Timber.a(
+                Timber.d(
                     "sendMessage() sending msg -> $message"
                 )
             }
@@ -573,7 +583,7 @@ class ChatViewModel(
     }
 
     fun setConnectivityState(hasConnection: Boolean) = viewModelScope.launch {
-        setConnectivityStateRoutine(hasConnection, this@ChatViewModel)
+        ConnectivityStateUpdater(hasConnection, this@ChatViewModel).invoke()
     }
 
     fun setToolTipAsShown() = viewModelScope.launch {
@@ -581,7 +591,7 @@ class ChatViewModel(
         val currentState = state.value
 
         if (currentState is SealedChatState.Success) {
-            setState(ToolTipShownUpdate(currentState))
+            setState(SetToolTipAsShownUpdate(currentState))
         }
     }
 
@@ -620,19 +630,19 @@ class ChatViewModel(
                     }
                 }
             viewModelScope.launch {
-                setState(PreDefinedSelectionUpdate(currentState, preDefinedMessages))
+                setState(ToggleSelectionReducer(currentState, preDefinedMessages))
             }
         }
     }
 
     fun updateMessagesView() {
         // Snapshotted before the launch, so later list changes do not leak into this mapping.
-        val cashedMessages = chatRepo.getMessages().toList()
+        val cashedMessages = chatRepo.messages.toList()
         viewModelScope.launch {
             val messages = dataMapper.mapChatUserMessageToUiModel(cashedMessages)
             val toolTipState = userRepo.getToolTipState()
 
-            setState(MessagesViewUpdate(this@ChatViewModel, messages, toolTipState))
+            setState(UpdateMessagesViewReducer(this@ChatViewModel, messages, toolTipState))
         }
     }
 

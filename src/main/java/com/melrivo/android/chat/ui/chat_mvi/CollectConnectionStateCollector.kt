@@ -12,7 +12,7 @@ class  CollectConnectionStateCollector(
      * Only AUTHENTICATED is acted on; every other state is only logged.
      */
     override suspend fun emit(value: ConnectionState) {
-        Timber.a("XMPP-Connection-State = $value")
+        Timber.d("XMPP-Connection-State = $value")
         if (value == ConnectionState.AUTHENTICATED) {
             // Without a chatUser there is no room to join, and the later !! reads depend on this
             // return.
@@ -20,7 +20,7 @@ class  CollectConnectionStateCollector(
             viewModel.setConnectivityState(true)
             // A joined room with cached messages only needs a view refresh; otherwise the room is
             // joined again with the user's id and password.
-            if (viewModel.xmppRepo.isUserJoined && !viewModel.chatRepo.getMessages().isEmpty()) {
+            if (viewModel.xmppRepo.isUserJoined() && !viewModel.chatRepo.messages.isEmpty()) {
                 viewModel.updateMessagesView()
             } else {
                 viewModel.joinRoom(viewModel.chatUser!!.roomId, viewModel.chatUser!!.roomPassword)

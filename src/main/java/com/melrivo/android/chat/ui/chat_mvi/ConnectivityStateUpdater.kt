@@ -8,8 +8,8 @@ class ConnectivityStateUpdater (
     private val viewModel: ChatViewModel
 ){
     suspend fun invoke() {
-        Timber.a("OBSERVER CONNECTION hasConnection->$hasConnection")
-        Timber.j(" VM-> setConnectivityState-> hasConnection-> $hasConnection")
+        Timber.d("OBSERVER CONNECTION hasConnection->$hasConnection")
+        Timber.i(" VM-> setConnectivityState-> hasConnection-> $hasConnection")
         val value = viewModel.state.value
         viewModel.setState {
             // Each subtype has its own copy, so every subtype must be listed; only hasConnection

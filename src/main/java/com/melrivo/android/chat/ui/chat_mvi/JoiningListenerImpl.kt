@@ -5,10 +5,10 @@ import timber.log.Timber
 
 internal class JoiningListenerImpl(private val viewModel: ChatViewModel) : JoinListener {
     override fun onJoined() {
-        Timber.a("room onJoined -> OK ")
+        Timber.d("room onJoined -> OK ")
         // chatUser must be set by the time the join succeeds, or this throws.
         viewModel.saveLastRoom(viewModel.chatUser!!.roomId)
-        Timber.a("joinRoom -> OK")
+        Timber.d("joinRoom -> OK")
         viewModel.updateRoomInfoView()
     }
 
@@ -16,6 +16,6 @@ internal class JoiningListenerImpl(private val viewModel: ChatViewModel) : JoinL
      * Leaving only logs and changes no state.
      */
     override fun onLeft(reason: String) {
-        Timber.a("room onLeft: ")
+        Timber.d("room onLeft: ")
     }
 }

@@ -16,7 +16,7 @@ internal class ReceivedMessageListenerImpl constructor(private val viewModel: Ch
 
     override fun onReceivedChatMarkers(markerStateWrapper: MarkerStateWrapper) {
         viewModel.viewModelScope.launch {
-            Timber.a("onReceivedChatMarkers: ${markerStateWrapper.state.name}")
+            Timber.d("onReceivedChatMarkers: ${markerStateWrapper.state.name}")
             val finalState = viewModel.state.value
             // Markers that arrive while the state is not Success are dropped.
             if (finalState is SealedChatState.Success) {
@@ -40,7 +40,7 @@ internal class ReceivedMessageListenerImpl constructor(private val viewModel: Ch
     }
 
     override fun onReceivedChatState(state: ChatState, message: Message) {
-        Timber.a("onReceivedChatState -> ${state.name}")
+        Timber.d("onReceivedChatState -> ${state.name}")
         // Any state other than composing hides the typing indicator.
         viewModel.updateTypingIndicator(state == ChatState.composing)
         if (state == ChatState.active) {
@@ -57,15 +57,15 @@ internal class ReceivedMessageListenerImpl constructor(private val viewModel: Ch
 
     override fun onReceivedMessage(messageWrap: SmackMessageWrapper) {
         viewModel.handleIfLastMessageOrElse(messageWrap) {
-            Timber.a("onReceivedMessage: ${messageWrap.message.toXML()}")
-            Timber.a("onReceivedMessage: messageWrap-> $messageWrap")
+            Timber.d("onReceivedMessage: ${messageWrap.message.toXML()}")
+            Timber.d("onReceivedMessage: messageWrap-> $messageWrap")
             val userMessage =
                 viewModel.xmppRepo.buildUserMessageAsReceiver(messageWrap)
             // Every received message is cached, but it is only acknowledged and shown once the
             // chat history has loaded.
             viewModel.chatRepo.addToStaticList(userMessage)
             if (viewModel.isChatHistoryLoaded) {
-                viewModel.sendReceivedState(messageWrap.stanzaIdData)
+                viewModel.sendReceivedState(messageWrap.stanzaIdData?.stanzaElementId)
                 viewModel.updateMessagesView()
             }
 
@@ -73,8 +73,8 @@ internal class ReceivedMessageListenerImpl constructor(private val viewModel: Ch
     }
 
     override fun onReceivedMyMessage(messageWrap: SmackMessageWrapper) {
-        Timber.a("onReceivedMyMessage: ${messageWrap.message.toXML()}")
-        Timber.a("onReceived(My)Message: messageWrap -> $messageWrap")
+        Timber.d("onReceivedMyMessage: ${messageWrap.message.toXML()}")
+        Timber.d("onReceived(My)Message: messageWrap -> $messageWrap")
         val userMessage =
             viewModel.updateMessageStateSync(viewModel.xmppRepo.buildUserMessageAsSender(messageWrap))
         viewModel.chatRepo.addToStaticList(userMessage)

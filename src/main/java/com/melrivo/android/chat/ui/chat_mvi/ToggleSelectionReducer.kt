@@ -13,7 +13,7 @@ internal class ToggleSelectionReducer(
      */
     override fun invoke(state: SealedChatState) =
         (currentState as SealedChatState.Success).copy(
-            predefinedMessages = handledList.toList(),
+            preDefinedMessages = handledList.toList(),
         )
 
 }

@@ -15,7 +15,7 @@ internal class UpdateMessagesViewReducer(
         // predefined messages and tooltip, replacing only messageItems.
         return when (val value = viewModel.state.value) {
             is SealedChatState.Success -> value.copy(
-                messageItems = messageItems
+                chatMessages = messageItems
             )
 
             else -> {
@@ -28,9 +28,9 @@ internal class UpdateMessagesViewReducer(
                         viewModel.chatUser.role,
                     )
                 SealedChatState.Success(
-                    messageItems = messageItems,
-                    predefinedMessages = messages,
-                    tooltipState = tooltipState,
+                    chatMessages = messageItems,
+                    preDefinedMessages = messages,
+                    showToolTip = tooltipState,
                     hasConnection = hasConnection,
                     roomCreatedDate = roomCreatedDate
                 )

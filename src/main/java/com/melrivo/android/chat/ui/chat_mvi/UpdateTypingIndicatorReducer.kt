@@ -13,9 +13,9 @@ internal class UpdateTypingIndicatorReducer(
      * ignored.
      */
     override fun invoke(state: SealedChatState): SealedChatState {
-        Timber.a("updateTypingIndicator -> $isTyping")
+        Timber.d("updateTypingIndicator -> $isTyping")
         return (currentState as SealedChatState.Success).copy(
-            isTyping = isTyping,
+            showTypingIndicator = isTyping,
         )
     }
 }

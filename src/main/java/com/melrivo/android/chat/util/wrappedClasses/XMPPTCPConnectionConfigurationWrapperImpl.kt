@@ -29,7 +29,7 @@ class XMPPTCPConnectionConfigurationWrapperImpl(private val config: XMPPTCPConne
                     }
                 }
                 .setXmppDomain(chatConnectionConfig.xmppDomain)
-                .setSecurityMode(ConnectionConfiguration.SecurityMode.legacy)
+                .setSecurityMode(ConnectionConfiguration.SecurityMode.required)
                 .setResource(chatConnectionConfig.deviceIdRes)
                 .build()
     }

@@ -43,7 +43,7 @@ class XmppConnection private constructor(private var config: XMPPTCPConnectionCo
 
 
     init {
-        Timber.a("init...")
+        Timber.d("init...")
         connection.setUseStreamManagement(true)
         connection.replyTimeout = TIME_OUT
 
@@ -88,22 +88,22 @@ class XmppConnection private constructor(private var config: XMPPTCPConnectionCo
     private fun onConnectionError(e: Exception?) {
         when (e) {
             is XMPPException -> {
-                Timber.a(" XMPPException ${e.message}")
+                Timber.d(" XMPPException ${e.message}")
             }
             is SmackException -> {
-                Timber.a(" SmackException  ${e.message}")
+                Timber.d(" SmackException  ${e.message}")
             }
 
             is IOException -> {
-                Timber.a(" IOException  ${e.message}")
+                Timber.d(" IOException  ${e.message}")
             }
 
             is InterruptedException -> {
-                Timber.a(" InterruptedException  ${e.message}")
+                Timber.d(" InterruptedException  ${e.message}")
             }
 
             else -> {
-                Timber.a(" onConnectionError --> THROWS->  ${e?.message}")
+                Timber.d(" onConnectionError --> THROWS->  ${e?.message}")
                 // If e is null, this throws a NullPointerException.
                 throw e!!
             }
@@ -115,7 +115,7 @@ class XmppConnection private constructor(private var config: XMPPTCPConnectionCo
     }
 
     override fun connect() {
-        Timber.a("connect...")
+        Timber.d("connect...")
 
         try {
             // Disconnect an existing connection first, so connect() starts a new session.
@@ -130,7 +130,7 @@ class XmppConnection private constructor(private var config: XMPPTCPConnectionCo
     }
 
     override fun disconnect() {
-        Timber.a("disconnect ...")
+        Timber.d("disconnect ...")
         try {
             connection.disconnect()
         } catch (e: Exception) {
@@ -147,7 +147,7 @@ class XmppConnection private constructor(private var config: XMPPTCPConnectionCo
     }
 
     fun getFrom():String?{
-        return connection.user?.N1();
+        return connection.user?.toString()
     }
 
     fun isServerConnected(): Boolean {
@@ -177,7 +177,7 @@ class XmppConnection private constructor(private var config: XMPPTCPConnectionCo
     }
 
     override fun login(userId: String, userPassword: String) {
-        Timber.a("login...")
+        Timber.d("login...")
         try {
             // An already authenticated connection reports success without logging in again.
             if (connection.isAuthenticated) {
@@ -221,7 +221,7 @@ class XmppConnection private constructor(private var config: XMPPTCPConnectionCo
         @Synchronized
         fun getInstance(config: XMPPTCPConnectionConfiguration): XmppConnection {
             if (instance == null) {
-                Timber.a("getInstance...")
+                Timber.d("getInstance...")
                 instance = XmppConnection(config)
             }
             return instance!!

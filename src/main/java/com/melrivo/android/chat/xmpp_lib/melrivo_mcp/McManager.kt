@@ -32,7 +32,7 @@ class McManager(private val conn: XMPPConnection?) : Manager(conn) {
      */
     fun sendIqAccept(sid: String, sdp: String, mediaType: MediaType) {
         val accept = McIqElements.AcceptExtension(sid, mediaType, sdp)
-        conn?.sendIqRequestAndWaitForResponse(accept)
+        conn?.sendIqRequestAndWaitForResponse<IQ>(accept)
     }
 
     @Throws(
@@ -43,7 +43,7 @@ class McManager(private val conn: XMPPConnection?) : Manager(conn) {
     )
     fun sendIqCandidate(sid: String, sdp: String, sdpMLineIndex: String, sdpMid: String) {
         val candidate = McIqElements.CandidateExtension(sid, sdp, sdpMLineIndex, sdpMid)
-        conn?.sendIqRequestAndWaitForResponse(candidate)
+        conn?.sendIqRequestAndWaitForResponse<IQ>(candidate)
     }
 
     @Throws(
@@ -54,7 +54,7 @@ class McManager(private val conn: XMPPConnection?) : Manager(conn) {
     )
     fun sendIqEnd(sid: String) {
         val end = McIqElements.EndExtension(sid)
-        conn?.sendIqRequestAndWaitForResponse(end)
+        conn?.sendIqRequestAndWaitForResponse<IQ>(end)
     }
 
     @Throws(
@@ -65,7 +65,7 @@ class McManager(private val conn: XMPPConnection?) : Manager(conn) {
     )
     fun sendIqReject(sid: String, reason: RejectReason) {
         val reject = McIqElements.RejectExtension(sid, reason)
-        conn?.sendIqRequestAndWaitForResponse(reject)
+        conn?.sendIqRequestAndWaitForResponse<IQ>(reject)
     }
 
     @Throws(
@@ -79,7 +79,7 @@ class McManager(private val conn: XMPPConnection?) : Manager(conn) {
         // The type is forced to set before sending; the other requests here keep whatever type
         // their element carries.
         ringing.type=IQ.Type.set
-        conn?.sendIqRequestAndWaitForResponse(ringing)
+        conn?.sendIqRequestAndWaitForResponse<IQ>(ringing)
     }
 
     @Throws(InterruptedException::class, SmackException.NotConnectedException::class)

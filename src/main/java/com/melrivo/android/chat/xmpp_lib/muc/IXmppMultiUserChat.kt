@@ -5,9 +5,8 @@ import org.jivesoftware.smack.packet.MessageBuilder
 import org.jivesoftware.smackx.chat_markers.ChatMarkersState
 import org.jivesoftware.smackx.chatstates.ChatState
 import org.jivesoftware.smackx.muc.MultiUserChat
+import org.jxmpp.jid.EntityBareJid
 import org.jxmpp.jid.EntityFullJid
-import org.jxmpp.jid.d
-import org.jxmpp.jid.e
 import org.jxmpp.jid.parts.Resourcepart
 import java.util.Date
 
@@ -15,28 +14,28 @@ interface IXmppMultiUserChat {
 
 	val multiUserChat: MultiUserChat?
 
-	val nickNameFromConnection: Resourcepart
+	val nickNameFromConnection: Resourcepart?
 
 	val from : String
 
-	val nickname: Resourcepart
+	val nickname: Resourcepart?
 
-	val roomJid: d
+	val roomJid: EntityBareJid?
 
 	val isJoined: Boolean
 
-	fun setup(roomName: String, nickname: String)
+	fun setup(roomId: String, userID: String)
 
-	fun joinRoom(roomName: String, lastMessageTime: Date? = null)
+	fun joinRoom(roomPassword: String, date: Date? = null)
 
 
 	fun sendMessage(message: MessageBuilder): Boolean
 
 	fun leaveRoom()
 
-	fun isMsgFromMe(from: e): Boolean
+	fun isMsgFromMe(from: EntityFullJid): Boolean
 
-	fun getRealSender(jid: e): EntityFullJid
+	fun getRealSender(jid: EntityFullJid): EntityFullJid?
 
 	fun isMsgFromGroupChat(msg: Message): Boolean
 

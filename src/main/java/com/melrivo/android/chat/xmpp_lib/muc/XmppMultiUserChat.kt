@@ -30,7 +30,6 @@ import org.jivesoftware.smackx.muc.MultiUserChat
 import org.jivesoftware.smackx.muc.MultiUserChatManager
 import org.jivesoftware.smackx.muc.ParticipantStatusListener
 import org.jxmpp.jid.EntityFullJid
-import org.jxmpp.jid.f
 import org.jxmpp.jid.impl.JidCreate
 import org.jxmpp.jid.parts.Domainpart
 import org.jxmpp.jid.parts.Localpart
@@ -44,7 +43,7 @@ class XmppMultiUserChat private constructor(
     .getInstanceFor(connectionWrapper.connection)
 ) : IXmppMultiUserChat {
 
-  private var multiUserChat: MultiUserChat? = null
+  private var muc: MultiUserChat? = null
   private var chatUserStatusListener: ChatUserStatusListener? = null
   private var joinListener: JoinListener? = null
   /**
@@ -66,7 +65,7 @@ class XmppMultiUserChat private constructor(
     multiUserChatManager: MultiUserChatManager
   ) :
       this(connection, multiUserChatManager) {
-    this.multiUserChat = multiUserChat
+    this.muc = multiUserChat
   }
 
   companion object {
@@ -115,18 +114,18 @@ class XmppMultiUserChat private constructor(
 
   private var chatMessageListener: MessageListener =
     MessageListener { message: Message ->
-      Timber.a(
+      Timber.d(
         "chatMessageListener: chat from ${message.from} body ${message.body}"
       )
 
       val messageWrapper = SmackMessageWrapper(message).apply {
-        getMessageMetaData(message)?.let { this.metaData = it }
-        getMessageStanzaIdElement(message)?.let { this.stanzaIdData = it }
+        message.getMessageMetaData()?.let { this.metaData = it }
+        message.getMessageStanzaIdElement()?.let { this.stanzaIdData = it }
       }
-      Timber.a("chatMessageListener: message wrapper object $messageWrapper")
+      Timber.d("chatMessageListener: message wrapper object $messageWrapper")
 
       // Get the full JID of the sender
-      val senderJid = message.from.s1()
+      val senderJid = message.from.asEntityFullJidIfPossible()
 
       // A room message needs type groupchat, a non-blank stanza id and a non-null body. Anything
       // else goes through the chat state and marker checks below.
@@ -147,7 +146,7 @@ class XmppMultiUserChat private constructor(
 
         // A chat state from another user without a stanza id ends processing here. Chat states
         // from me, or with a stanza id, fall through to the marker and body checks.
-        getChatStateMessage(message)?.let { chatState ->
+        message.getChatStateMessage()?.let { chatState ->
           if (!isMsgFromMe(senderJid) && message.stanzaId.isNullOrBlank()) {
             receivedMessageListeners.forEach { listener ->
               listener.onReceivedChatState(chatState, message)
@@ -164,7 +163,7 @@ class XmppMultiUserChat private constructor(
             }
         }
 
-        if (message.from.q0())
+        if (message.from.isEntityBareJid())
           if (message.body.isNullOrBlank())
             receivedMessageListeners.forEach { listener ->
               listener.onReceivedMessage(messageWrapper)
@@ -177,37 +176,37 @@ class XmppMultiUserChat private constructor(
    * @return the nickname of the current user
    */
 
-  override fun getNickNameFromConnection(): Resourcepart? =
-    Resourcepart.d(connectionWrapper.connection.user?.i1()?.b1()?.b())
+  override val nickNameFromConnection: Resourcepart?
+    get() = Resourcepart.from(connectionWrapper.connection.user?.localpart.toString())
 
   /**
    * identify the full jid of current user
    * @return the full jid of the current user
    */
 
-  override fun getFrom() =
-    "${multiUserChat?.room?.N1()}/${multiUserChat?.nickname}"
+  override val from
+    get() = "${multiUserChat?.room}/${multiUserChat?.nickname}"
 
   /**
    * identify the nick name of the user
    * @return the nickname of the current user
    */
 
-  override fun getNickname() = multiUserChat?.nickname
+  override val nickname get() = multiUserChat?.nickname
 
   /**
    * identify the room jid
    * @return the room jid
    */
 
-  override fun getRoomJid() = multiUserChat?.room?.i1()
+  override val roomJid get() = multiUserChat?.room
 
   /**
    * identify the user chat multichat room
    * @return the current user chat multichat room
    */
 
-  override fun getMultiUserChat() = multiUserChat
+  override val multiUserChat get() = muc
 
   //-------------- + Bind XmppChatListener
 
@@ -232,7 +231,7 @@ class XmppMultiUserChat private constructor(
 
   fun addJoinListener(listener: JoinListener) {
     this.joinListener = listener
-    Timber.j("joinListener ADDED")
+    Timber.i("joinListener ADDED")
   }
 
   fun removeJoinListener() {
@@ -249,9 +248,9 @@ class XmppMultiUserChat private constructor(
    * @return the real jid of the occupant
    */
 
-  override fun getRealSender(jid: EntityFullJid): f? {
+  override fun getRealSender(jid: EntityFullJid): EntityFullJid? {
     return this.multiUserChat?.getOccupant(jid)?.let {
-      it.jid?.j0()
+      it.jid?.asEntityFullJidIfPossible()
     }
   }
 
@@ -261,7 +260,7 @@ class XmppMultiUserChat private constructor(
    * @return boolean joined
    */
 
-  override fun isJoined() = multiUserChat?.isJoined ?: false
+  override val isJoined get() = multiUserChat?.isJoined ?: false
 
   fun isChatInitialized() = multiUserChat != null
 
@@ -273,14 +272,14 @@ class XmppMultiUserChat private constructor(
 
   override fun isMsgFromMe(from: EntityFullJid): Boolean {
     val realNickname = multiUserChat?.getOccupant(from)?.nick
-    Timber.a("isMsgFromMe: realNick $realNickname getNickname ${getNickname()} multiUserChat $multiUserChat")
+    Timber.d("isMsgFromMe: realNick $realNickname getNickname ${nickname} multiUserChat $multiUserChat")
     // If the sender is a known occupant, its nick is compared with the room nickname, or with
     // currentUserId when no nickname is set. Otherwise the text before the first '/' of the sender
     // is compared, e.g. "a@b/c" gives "a@b".
     return realNickname?.let { xmppNickName ->
-      xmppNickName.toString() == (getNickname() ?: currentUserId).toString()
+      xmppNickName.toString() == (nickname ?: currentUserId).toString()
     } ?: run {
-      getRealNameFromJid(from) == (getNickname() ?: currentUserId)
+      getRealNameFromJid(from) == (nickname ?: currentUserId)
     }
   }
 
@@ -298,8 +297,8 @@ class XmppMultiUserChat private constructor(
     date: Date?
   ) {
 
-    val isJoined = isJoined()
-    Timber.j("joinRoom , isJoined = $isJoined")
+    val isJoined = this.isJoined
+    Timber.i("joinRoom , isJoined = $isJoined")
     // When already joined, the listeners are removed and the room is left first, so a rejoin does
     // not register them twice. A failed leave is only logged, and the join still goes ahead.
     if (isJoined) {
@@ -308,20 +307,20 @@ class XmppMultiUserChat private constructor(
         chatParticipantStatusListener
       )
       try {
-        Timber.j("joinRoom , multiUserChat.leave()}")
+        Timber.i("joinRoom , multiUserChat.leave()}")
         this.multiUserChat?.leave()
-        Timber.j("joinRoom ,leaved}")
+        Timber.i("joinRoom ,leaved}")
       } catch (e: Exception) {
-        Timber.j("* joinRoom , *catch* ${e.message}")
+        Timber.i("* joinRoom , *catch* ${e.message}")
         onMucError(e)
       }
     }
 
-    val roomConfiguration = this.multiUserChat?.getEnterConfigurationBuilder(getNickNameFromConnection())
+    val roomConfiguration = this.multiUserChat?.getEnterConfigurationBuilder(nickNameFromConnection)
         ?.withPassword(roomPassword)
         ?.build()
     try {
-      Timber.j("joinRoom , multiUserChat.join()")
+      Timber.i("joinRoom , multiUserChat.join()")
       // Listeners are registered before join() so nothing the room sends while the join completes
       // is missed.
       this.multiUserChat?.addMessageListener(chatMessageListener)
@@ -333,7 +332,7 @@ class XmppMultiUserChat private constructor(
       // The metadata provider is registered only after a successful join. It is keyed by element
       // name and namespace, so each rejoin registers the same entry again.
       addExtensionProvidersToSmack()
-      Timber.a("joined room -> OK")
+      Timber.d("joined room -> OK")
     } catch (e: Exception) {
       onMucError(e)
       // Join failures are logged and rethrown, unlike leaveRoom and sendMessage, which only log.
@@ -357,7 +356,7 @@ class XmppMultiUserChat private constructor(
       joinListener = null
       // leave() is sent only while joined, so calling this when not in a room just drops the
       // listeners.
-      if (isJoined()) this.multiUserChat?.leave()
+      if (isJoined) this.multiUserChat?.leave()
     } catch (e: Exception) {
       onMucError(e)
     }
@@ -372,17 +371,17 @@ class XmppMultiUserChat private constructor(
     userID: String
   ) {
     val domain = connectionWrapper.connection.xmppServiceDomain.domain
-    val roomJid = JidCreate.g(
-      JidCreate.c(
-        Localpart.c(roomId),
-        Domainpart.b(XMPP_ROOM_DOMAIN_PREFIX + domain)
+    val roomJid = JidCreate.entityBareFrom(
+      JidCreate.entityBareFrom(
+        Localpart.from(roomId),
+        Domainpart.from(XMPP_ROOM_DOMAIN_PREFIX + domain)
       ) as CharSequence
     )
     // Kept as the fallback identity for isMsgFromMe while the room has no nickname.
     currentUserId = userID
     // This only prepares the room object. joinRoom must follow before messages flow.
-    multiUserChat = multiUserChatManager.getMultiUserChat(roomJid)
-    Timber.a("setup: $multiUserChat")
+    muc = multiUserChatManager.getMultiUserChat(roomJid)
+    Timber.d("setup: $multiUserChat")
   }
 
   fun testConnect(): AbstractXMPPConnection = connectionWrapper.connection.connect()
@@ -420,7 +419,7 @@ class XmppMultiUserChat private constructor(
   override fun updateChatMessageState(
     newState: ChatState
   ) {
-    Timber.a("updateChatMessageState: ${newState.name}")
+    Timber.d("updateChatMessageState: ${newState.name}")
     multiUserChat?.let { chat ->
       if (connectionWrapper.connection.isAuthenticated && chat.isJoined) {
         chat.updateChatState(newState)
@@ -438,14 +437,10 @@ class XmppMultiUserChat private constructor(
     newState: ChatMarkersState,
     messageId: String
   ) {
-    Timber.a("updateChatMarkerState: ${newState.name}")
+    Timber.d("updateChatMarkerState: ${newState.name}")
     multiUserChat?.let { chat ->
       if (connectionWrapper.connection.isAuthenticated && chat.isJoined) {
-        XmppChatMarker.updateMarkerState(
-          muc = chat,
-          messageId = messageId,
-          state = newState
-        )
+        with(XmppChatMarker) { chat.updateMarkerState(messageId, newState) }
       }
     }
   }
@@ -456,7 +451,7 @@ class XmppMultiUserChat private constructor(
    */
 
   private fun onMucError(e: Exception) {
-    Timber.j("*_* onMucError *_* =>${e.message} ${
+    Timber.i("*_* onMucError *_* =>${e.message} ${
       kotlin.run {
         e.printStackTrace()
       }
@@ -465,42 +460,42 @@ class XmppMultiUserChat private constructor(
     // SmackException branch or that branch would take it.
     when (e) {
       is XMPPException -> {
-        Timber.a(" XMPPException ${e.message} ${
+        Timber.d(" XMPPException ${e.message} ${
           kotlin.run {
             e.printStackTrace()
           }
         }")
       }
       is SmackException.NoResponseException -> {
-        Timber.a(" NoResponseException ${e.message} ${
+        Timber.d(" NoResponseException ${e.message} ${
           kotlin.run {
             e.printStackTrace()
           }
         }")
       }
       is SmackException -> {
-        Timber.a(" SmackException ${e.message} ${
+        Timber.d(" SmackException ${e.message} ${
           kotlin.run {
             e.printStackTrace()
           }
         }")
       }
       is IOException -> {
-        Timber.a(" IOException ${e.message} ${
+        Timber.d(" IOException ${e.message} ${
           kotlin.run {
             e.printStackTrace()
           }
         }")
       }
       is InterruptedException -> {
-        Timber.a(" InterruptedException ${e.message} ${
+        Timber.d(" InterruptedException ${e.message} ${
           kotlin.run {
             e.printStackTrace()
           }
         }")
       }
       else -> {
-        Timber.a("**** unhandled exception $e stacktrace: ${
+        Timber.d("**** unhandled exception $e stacktrace: ${
           kotlin.run {
             e.printStackTrace()
           }

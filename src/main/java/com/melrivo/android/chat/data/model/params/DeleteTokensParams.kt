@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * device_id.
  */
 @Serializable
-internal data class DeleteTokensParams(
+data class DeleteTokensParams(
     @SerialName("service_name") val serviceName: String,
     @SerialName("device_id") val deviceId: String
 )

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Room goes out as "room"; default ttl 60*60*24*30 = 2,592,000, which is 30 days in seconds.
  */
 @Serializable
-internal data class JoinRoomParams constructor(
+data class JoinRoomParams constructor(
     @SerialName("room") val roomName: String,
     val ttl: Int? = 60 * 60 * 24 * 30, // 30 days
 )

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Uses the same "room" key as JoinRoomParams, with ttl defaulting to 0 instead.
  */
 @Serializable
-internal data class LeaveRoomParams(
+data class LeaveRoomParams(
     @SerialName("room") val roomName: String,
     val ttl: Int? = 0, // 0 days
 )

@@ -61,7 +61,7 @@ val textMediumGray = TextStyle(
     letterSpacing = 0.sp,
     lineHeight = 24.sp,
     fontFamily = appFontFamily,
-    color = gray4c
+    color = Gray4c
 )
 
 val subTitleGray = TextStyle(
@@ -70,7 +70,7 @@ val subTitleGray = TextStyle(
     letterSpacing = 0.sp,
     lineHeight = 16.sp,
     fontFamily = appFontFamily,
-    color = gray66
+    color = Gray66
 )
 
 /**

@@ -100,17 +100,17 @@ fun ChatScreen(
             }.nestedScroll(scrollBehavior.nestedScrollConnection),
         topBar = {
             ChatHeaderTopBar(
-                header =
+                chatHeaderModel =
                 ChatHeaderUiModel(
-                    chatUser.userHeaderName,
+                    chatUser.getUserHeaderName(),
                     chatUser.associatedUserPhone,
                     getFormattedRoomDate(context, uiState.value.roomCreatedDate, configuration),
                     chatUser.role,
                 ),
-                onBackClick = {
+                onBackPressed = {
                     viewModel.leaveRoom()
                 },
-                onCallClick = { phone ->
+                onPhonePressed = { phone ->
                     context.makeCall(phone)
                 },
             )
@@ -154,11 +154,11 @@ fun ChatScreen(
                         // text at once.
                         PreDefinedMessagesList(
                             modifier = Modifier.fillMaxWidth(),
-                            preDefMessages = currentState.preDefinedMessages,
-                            onPreDefMessageClick = { preDefMsg ->
+                            preDefineMessages = currentState.preDefinedMessages,
+                            onMessageClicked = { preDefMsg ->
                                 viewModel.togglePreDefinedMessageSelection(preDefMsg)
                             },
-                            onPreDefMessageLongClick = { preDefMsg ->
+                            onSendMessageClicked = { preDefMsg ->
                                 viewModel.togglePreDefinedMessageSelection(preDefMsg)
                                 viewModel.sendMessage(context.getString(preDefMsg.msgRes))
                             },
@@ -181,11 +181,11 @@ fun ChatScreen(
                     Modifier.onGloballyPositioned { coordinates ->
                         userInputCoordinates = coordinates.positionInParent()
                     },
-                    onSendMessageFieldCLick = {
+                    onMessageSent = {
                         viewModel.sendMessage(it)
                     },
-                    isEnable = currentState !is SealedChatState.Error,
-                    onTransformClosed = { closed ->
+                    enabled = currentState !is SealedChatState.Error,
+                    onFocusChanged = { closed ->
                         preDefinedVisibility = !closed
                         if (closed) {
                             // Closing the input transform also dismisses the tooltip and hides the
@@ -193,7 +193,7 @@ fun ChatScreen(
                             viewModel.setToolTipAsShown()
                         }
                     },
-                    onTyping = {
+                    onTypingChanged = {
                         viewModel.sendAction(
                             ChatIntent.SendChatState(
                                 if (it) {
@@ -220,9 +220,9 @@ fun ChatScreen(
                         }
                     }
                     ToolTip(
-                        message = stringResource(id = R.string.the_chat_is_online_and_completely_free),
-                        showTooltip = curState.showToolTip,
-                        position = userInputCoordinates,
+                        text = stringResource(id = R.string.the_chat_is_online_and_completely_free),
+                        show = curState.showToolTip,
+                        parentCoordinates = userInputCoordinates,
                     )
                 }
 
@@ -274,7 +274,7 @@ private fun ColumnScope.ChatStateContent(
 @Composable
 private fun HandleEffects(model: ChatViewModel) {
     val context = LocalContext.current
-    val activity = findActivity(context)
+    val activity = context.findActivity()
     model.sideEffect {
         when (it) {
             ChatEffect.Back -> {
@@ -296,13 +296,13 @@ internal fun MassagesContent(
     modifier: Modifier = Modifier,
 ) {
     Messages(
-        viewModel = model,
-        state = success,
+        vm = model,
+        chatState = success,
         scrollState = scrollState,
-        onResendMessage = { msg ->
+        onRetryClicked = { msg ->
             model.resendMessage(msg)
         },
-        user = user,
+        chatUser = user,
         modifier = modifier,
     )
 }
@@ -379,7 +379,7 @@ private fun ColumnScope.TypingIndicator(
             .align(Alignment.Start),
     ) {
         // Uses only the first character of chatWith, which must be non-empty.
-        TypingAnimation(showWriting = showTypingIndicator, char = chatWith[0])
+        TypingAnimation(isTyping = showTypingIndicator, char = chatWith[0])
     }
 }
 
@@ -397,5 +397,5 @@ private fun getFormattedRoomDate(context: Context, roomCreatedDate: Date?, confi
     return Date().formatToChatHeaderDate(
         context,
         locale = configuration.layoutDirection
-    )
+    )!!
 }

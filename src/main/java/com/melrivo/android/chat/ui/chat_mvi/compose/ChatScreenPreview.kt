@@ -13,23 +13,23 @@ internal fun ChatScreenPreview() {
     // viewModel() needs a ViewModelStoreOwner in the composition and fails without one, so this
     // preview only runs under an activity or fragment host.
     val model: ChatViewModel = viewModel()
-    // Renders the success state with no messages, nobody marked seen, and online status shown.
+    // Renders the success state with no messages and no predefined messages, online.
     MassagesContent(
         model = model,
-        chatUser = ChatUser(
-            phoneNumber = "",
-            callCenterId = "",
-            rideId = "",
-            firstName = "",
-            lastName = "",
-            city = "",
+        user = ChatUser(
+            userId = "",
+            userPassword = "",
+            roomId = "",
+            roomPassword = "",
+            chatWith = "",
+            associatedUserPhone = "",
         ),
-        listState = listState,
-        uiState = SealedChatState.Success(
-            messages = emptyList(),
-            lastSeenId = arrayListOf(),
-            isOnline = true,
-            error = null,
+        scrollState = listState,
+        success = SealedChatState.Success(
+            chatMessages = emptyList(),
+            preDefinedMessages = arrayListOf(),
+            hasConnection = true,
+            roomCreatedDate = null,
         ),
     )
 }

@@ -27,11 +27,12 @@ import androidx.compose.ui.unit.dp
 import com.melrivo.android.chat.ui.base.CreateCharAvatar
 import com.melrivo.android.chat.ui.base.theme.MelrivoChatTheme
 import com.melrivo.android.chat.ui.base.theme.MelrivoTheme
-import com.melrivo.android.chat.ui.base.theme.grayE5
+import com.melrivo.android.chat.ui.base.theme.GrayE5
 import com.melrivo.android.chat.ui.base.theme.isBlackTheme
-import com.melrivo.android.chat.ui.base.theme.lightPrimaryPurple
+import com.melrivo.android.chat.ui.base.theme.LightPrimaryPurple
 import com.melrivo.android.chat.ui.base.theme.subTitleGray
 import com.melrivo.android.chat.ui.base.theme.textTitleBlack
+import com.melrivo.android.chat.data.entity.ChatUser
 import com.melrivo.android.chat.ui.chat_mvi.data.ChatHeaderUiModel
 
 @Preview
@@ -39,7 +40,9 @@ import com.melrivo.android.chat.ui.chat_mvi.data.ChatHeaderUiModel
 fun ChatHeaderUiModelPreview() {
     val model = ChatHeaderUiModel(
         receiverName = "Sample Receiver",
-        date = "Sept 24, 2022"
+        receiverPhone = null,
+        date = "Sept 24, 2022",
+        role = ChatUser.ChatUserRole.RIDER
     )
     val modifier = Modifier
 
@@ -95,7 +98,7 @@ fun ActionsComponent(chatHeaderModel: ChatHeaderUiModel, onPhonePressed: (String
    chatHeaderModel.receiverPhone?.let { phone ->
        if (phone.isNotBlank()) {
         IconButton(onClick = { onPhonePressed(phone) }) {
-            IconPhone()
+            HeaderChatCallIcon()
         }
     }
 }
@@ -103,7 +106,7 @@ fun ActionsComponent(chatHeaderModel: ChatHeaderUiModel, onPhonePressed: (String
 @Composable
 fun BackIconButton(onBackPressed: () -> Unit) {
     IconButton(modifier = Modifier.padding(end = MelrivoTheme.sizing.xs), onClick = onBackPressed) {
-        IconArrowBack()
+        HeaderChatBackIcon()
     }
 }
 
@@ -117,8 +120,8 @@ fun ChatInfoComponent(chatHeaderModel: ChatHeaderUiModel) {
                 .size(40.dp)
                 .testTag("ChatInfoAvatarId"),
             char = chatHeaderModel.receiverName[0],
-            backgroundColor = if (isBlackTheme(chatHeaderModel.role)) grayE5 else lightPrimaryPurple,
-            foregroundColor = if (isBlackTheme(chatHeaderModel.role)) Color.Black else Color.White
+            backGroundColor = if (chatHeaderModel.role.isBlackTheme()) GrayE5 else LightPrimaryPurple,
+            contentColor = if (chatHeaderModel.role.isBlackTheme()) Color.Black else Color.White
         )
         Column(
             modifier = Modifier

@@ -13,14 +13,14 @@ internal fun HeaderChatPreview() {
         // Fixed sample header for a driver; back and call handlers are no-ops, so taps in the
         // preview do nothing.
         ChatHeaderTopBar(
-            chatHeaderUiModel = ChatHeaderUiModel(
-                firstName = "alex",
-                lastName = "02020",
-                city = "Thursday 6th, 19:00",
-                userRole = ChatUser.ChatUserRole.DRIVER,
+            chatHeaderModel = ChatHeaderUiModel(
+                receiverName = "alex",
+                receiverPhone = "02020",
+                date = "Thursday 6th, 19:00",
+                role = ChatUser.ChatUserRole.DRIVER,
             ),
-            onBack = {},
-            onCall = {},
+            onBackPressed = {},
+            onPhonePressed = {},
         )
     }
 }

@@ -52,11 +52,11 @@ import com.melrivo.android.chat.R
 import com.melrivo.android.chat.data.entity.ChatMessage
 import com.melrivo.android.chat.data.entity.ChatUser
 import com.melrivo.android.chat.ui.base.CreateCharAvatar
-import com.melrivo.android.chat.ui.base.theme.Gray500
+import com.melrivo.android.chat.ui.base.theme.gray500
 import com.melrivo.android.chat.ui.base.theme.GrayE5
-import com.melrivo.android.chat.ui.base.theme.SubTitleGray
-import com.melrivo.android.chat.ui.base.theme.TextMsgBlack
-import com.melrivo.android.chat.ui.base.theme.TextMsgWhite
+import com.melrivo.android.chat.ui.base.theme.subTitleGray
+import com.melrivo.android.chat.ui.base.theme.textMsgBlack
+import com.melrivo.android.chat.ui.base.theme.textMsgWhite
 import com.melrivo.android.chat.ui.base.theme.MelrivoChatTheme
 import com.melrivo.android.chat.ui.base.theme.MelrivoTheme
 import com.melrivo.android.chat.ui.chat_mvi.ChatViewModel
@@ -66,7 +66,7 @@ import com.melrivo.android.chat.ui.chat_mvi.data.ChatUserMessage
 import com.melrivo.android.chat.ui.chat_mvi.data.SealedChatState
 import com.melrivo.android.chat.util.TimeInMilliSec
 import com.melrivo.android.chat.util.Util
-import com.melrivo.android.chat.util.chatBubbleShape
+import com.melrivo.android.chat.util.ChatBubbleShape
 import kotlinx.coroutines.delay
 
 const val AVATAR_SIZE = 40
@@ -99,11 +99,8 @@ fun AsyncMessageDateTime(timeInMillis: Long) {
                 modifier = Modifier
                     .padding(horizontal = MelrivoTheme.sizing.xxs)
                     .testTag("MessageDateTimeTextId"),
-                text = Util.getProperMessageTimeFormat(
-                    context,
-                    TimeInMilliSec(timeInMillis)
-                ),
-                style = SubTitleGray.copy(color = MaterialTheme.colorScheme.onSurface)
+                text = with(Util) { context.getProperMessageTimeFormat(TimeInMilliSec(timeInMillis)) },
+                style = subTitleGray.copy(color = MaterialTheme.colorScheme.onSurface)
             )
         }
 
@@ -147,12 +144,12 @@ fun ChatItemBubble(message: ChatUserMessage) {
     // These defaults style the user's own messages. Messages from others override them just below
     // with surface colors.
     var backgroundColor = MaterialTheme.colorScheme.primary
-    var textStyle = TextMsgWhite.copy(
+    var textStyle = textMsgWhite.copy(
         color = MaterialTheme.colorScheme.onPrimary,
     )
     if(message.isMine.not()){
         backgroundColor = MaterialTheme.colorScheme.surface
-        textStyle = TextMsgBlack.copy(
+        textStyle = textMsgBlack.copy(
             color = MaterialTheme.colorScheme.onSurface,
         )
     }
@@ -164,7 +161,7 @@ fun ChatItemBubble(message: ChatUserMessage) {
         Surface(
             modifier = Modifier
                 .testTag("ChatItemBubbleSurfaceId"),
-            shape = chatBubbleShape,
+            shape = ChatBubbleShape,
             color = backgroundColor
         ) {
             ClickableMessage(message = message, textStyle = textStyle)
@@ -194,7 +191,7 @@ fun ChatItemBubblePrev(
 @Composable
 fun ClickableMessage(
     message: ChatUserMessage,
-    textStyle: TextStyle = TextMsgWhite
+    textStyle: TextStyle = textMsgWhite
 ) {
     ClickableText(
         modifier = Modifier
@@ -212,7 +209,7 @@ fun ClickableMessagePrev(
     )chatUserMessage: ChatUserMessage,
 ) {
     MelrivoChatTheme() {
-        ClickableMessage(chatUserMessage, TextMsgBlack)
+        ClickableMessage(chatUserMessage, textMsgBlack)
     }
 }
 
@@ -249,7 +246,7 @@ private fun RowScope.MessageBody(
 }
 
 @Composable
-fun MessageStatus(modifier: Modifier = Modifier, status: String, contentColor: Color = Gray500, statusDrawable: Int = R.drawable.ic_chat_status, arrangement: Arrangement.Horizontal){
+fun MessageStatus(modifier: Modifier = Modifier, status: String, contentColor: Color = gray500, statusDrawable: Int = R.drawable.ic_chat_status, arrangement: Arrangement.Horizontal){
     Row(
         modifier = modifier.testTag("MessageStatusId"),
         verticalAlignment = Alignment.CenterVertically,
@@ -261,7 +258,7 @@ fun MessageStatus(modifier: Modifier = Modifier, status: String, contentColor: C
                     .padding(horizontal = MelrivoTheme.sizing.xxs)
                     .testTag("MessageStatusTextId"),
                 text = status,
-                style = SubTitleGray.copy(color = contentColor)
+                style = subTitleGray.copy(color = contentColor)
             )
             Image(
                 modifier = Modifier.testTag("MessageStatusImageId"),
@@ -377,9 +374,10 @@ fun Messages(
             state = scrollState,
             verticalArrangement = Arrangement.Bottom
         ) {
-            itemsIndexed(items = chatState.chatMessages) { _, item ->
+            itemsIndexed(items = chatState.chatMessages) { index, item ->
                 MessageView(item, chatUser, onRetryClick = onRetryClicked, onReadMessage = {
-                    vm.sendReadReceipt(it)
+                    // Only the last row sends a READ marker.
+                    if (index == chatState.chatMessages.lastIndex) vm.sendReadReceipt(it)
                 })
             }
 
@@ -416,12 +414,12 @@ fun MessagesListPre() {
         val vm = viewModel<ChatViewModel>()
         Messages(vm = vm, chatState =  SealedChatState.Success(emptyList(), arrayListOf(), false, false, true, null),
             scrollState = scrollState, onRetryClicked ={} , chatUser = ChatUser(
+                userId = "",
+                userPassword = "",
+                roomId = "",
+                roomPassword = "",
                 chatWith = "",
-                chatId = "",
-                name = "",
-                id = "",
-                userName = "",
-                connection = ""
+                associatedUserPhone = ""
             ))
     }
 }
@@ -433,7 +431,7 @@ fun RenderMessageStatus(msg: ChatUserMessage, shouldDisplayStatus: Boolean, onRe
         // Tapping any other status does nothing.
         MessageStatus(modifier = Modifier.clickable {
             if(isFailedStatus) onRetryClicked(msg)
-        }, status = stringResource(id = msg.messageState.statusStringRes), contentColor = if(isFailedStatus) Color.Red else Gray500, statusDrawable = msg.messageState.iconRes, arrangement = Arrangement.End)
+        }, status = stringResource(id = msg.messageState.statusStringRes), contentColor = if(isFailedStatus) Color.Red else gray500, statusDrawable = msg.messageState.iconRes, arrangement = Arrangement.End)
     }
 }
 

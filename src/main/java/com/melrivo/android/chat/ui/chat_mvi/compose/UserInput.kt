@@ -29,7 +29,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.melrivo.android.chat.R
-import com.melrivo.android.chat.ui.base.textFieldColors
+import com.melrivo.android.chat.ui.base.getTextFieldColors
 import com.melrivo.android.chat.ui.base.theme.MelrivoChatTheme
 import com.melrivo.android.chat.ui.base.theme.sendIconFocused
 import com.melrivo.android.chat.ui.base.theme.sendIconUnfocused
@@ -114,7 +114,7 @@ fun UserInput(
         placeholder = {
             Text(text = "Write a message...")
         },
-        colors = textFieldColors,
+        colors = getTextFieldColors(),
         textStyle = textMsgBlack,
         keyboardOptions = KeyboardOptions(
             capitalization = KeyboardCapitalization.Sentences,

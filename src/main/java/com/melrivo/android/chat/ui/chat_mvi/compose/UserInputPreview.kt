@@ -5,5 +5,5 @@ import androidx.compose.runtime.Composable
 @Composable
 internal fun UserInputPreview() {
     // All three callbacks are no-ops, so sending and focus changes have no effect.
-    UserInput(onMessageSent = {}, onFocusInSendClicked = {}, onFocusOutSendClicked = {})
+    UserInput(onMessageSent = {}, onFocusChanged = {}, onTypingChanged = {})
 }

@@ -7,7 +7,7 @@ import com.melrivo.android.chat.ui.base.theme.sendIconUnfocused
 internal fun UserInputSendIconPreview() {
     // Shows the unfocused send icon; clicking it does nothing.
     TrailingIconSend(
-        icon = sendIconUnfocused,
-        onClick = { },
+        sendIconTint = sendIconUnfocused,
+        onSendClick = { },
     )
 }

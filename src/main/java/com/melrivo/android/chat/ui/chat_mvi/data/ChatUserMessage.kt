@@ -35,18 +35,18 @@ data class ChatUserMessage(
         fun fromSmackMessage(messageWrapper: SmackMessageWrapper): ChatUserMessage {
             return ChatUserMessage(
                 messageWrapper.message.stanzaId!!,
-                messageWrapper.message.from.A().toString()!!,
-                messageWrapper.stanzaIdData?.value!!,
+                messageWrapper.message.from.resourceOrEmpty.toString()!!,
+                messageWrapper.stanzaIdData?.stanzaElementId!!,
                 getRoomId(messageWrapper.message.from),
                 content = messageWrapper.message.body!!
             )
         }
 
         /**
-         * The room id is the string form of jid.t().
+         * The room id is the string form of jid.localpartOrNull.
          */
         fun getRoomId(jid: Jid): String {
-            return jid.t().toString()
+            return jid.localpartOrNull.toString()
         }
     }
 

@@ -31,11 +31,11 @@ class DataMapper {
                     (message.createdDateInMillis ?: -1L) - (previousMessage?.createdDateInMillis ?: -1L) > 180_000L || isGroupedStart
                 add(
                     ChatMessageUiModel(
-                        chatUserMessage = message,
-                        tail = tail,
-                        isGroupedStart = isGroupedStart,
-                        showStatus = showStatus,
-                        showTimestamp = showTimestamp,
+                        msg = message,
+                        isLastMessageByAuthor = tail,
+                        isFirstMessageByAuthor = isGroupedStart,
+                        shouldDisplayStatus = showStatus,
+                        shouldDisplayMessageTime = showTimestamp,
                     )
                 )
             }

@@ -13,6 +13,7 @@ import com.melrivo.android.chat.R
  * @param image The resource ID of the error image.
  * @param isTryAgainEnabled Boolean flag indicating whether the "Try Again" button should be enabled.
  * @param type The type of error that occurred (e.g., general, network).
+ * @param forceQuit True when the room could not be joined.
  */
 @Immutable
 data class ErrorModel(
@@ -21,4 +22,5 @@ data class ErrorModel(
     @DrawableRes val image: Int = R.drawable.something_wrong,
     val isTryAgainEnabled: Boolean = false,
     val type: ErrorType? = ErrorType.GENERAL,
+    val forceQuit: Boolean = false,
 )

@@ -6,7 +6,6 @@ import com.melrivo.android.chat.xmpp_lib.muc.models.MessageStanzaIdData
 
 import javax.xml.namespace.QName
 
-import kotlin.text.u
 
 import org.jivesoftware.smack.packet.Message
 import org.jivesoftware.smackx.chatstates.ChatState
@@ -50,7 +49,7 @@ fun Message.getMessageMetaData(): MessageMetaData? {
         val element = getExtension(McMessageMetaData.metaDataQName) as McMessageMetaData?
         MessageMetaData(
             element!!.messageId,
-            element.createdDate?.let { u.p(it) }
+            element.createdDate?.toLongOrNull()
         )
 
     } catch (e: Exception) {

@@ -38,7 +38,7 @@ object XmppChatMarker {
             }
 
             ChatMarkersState.markable -> {
-                element=MarkableExtension
+                element=MarkableExtension.INSTANCE
             }
 
             else -> {}
@@ -56,19 +56,19 @@ object XmppChatMarker {
     private fun onChatMarkerError(e: Exception) {
         when (e) {
             is XMPPException -> {
-                Timber.a(" XMPPException " + e.stackTrace)
+                Timber.d(" XMPPException " + e.stackTrace)
             }
             is SmackException -> {
-                Timber.a(" SmackException  " + e.stackTrace)
+                Timber.d(" SmackException  " + e.stackTrace)
             }
             is IOException -> {
-                Timber.a(" IOException  " + e.message)
+                Timber.d(" IOException  " + e.message)
             }
             is InterruptedException -> {
-                Timber.a(" InterruptedException  " + e.stackTrace)
+                Timber.d(" InterruptedException  " + e.stackTrace)
             }
             else -> {
-                Timber.a(" Unhandled exception  " + e.stackTrace)
+                Timber.d(" Unhandled exception  " + e.stackTrace)
             }
         }
     }

@@ -25,7 +25,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.melrivo.android.chat.ui.base.theme.MelrivoChatTheme
-import com.melrivo.android.chat.ui.base.theme.darkPrimaryPurple
+import com.melrivo.android.chat.ui.base.theme.DarkPrimaryPurple
 import com.melrivo.android.chat.ui.base.theme.gray400
 import com.melrivo.android.chat.ui.base.theme.gray600
 
@@ -73,7 +73,7 @@ internal fun DotsTypingAnimation(
     horizontalArrangement = Arrangement.Center,
     verticalAlignment = Alignment.CenterVertically
   ) {
-    Dot(height = heightDp, offset = lightOffset1.value, color = darkPrimaryPurple)
+    Dot(height = heightDp, offset = lightOffset1.value, color = DarkPrimaryPurple)
     Spacer(modifier = Modifier.width(heightDp))
     Dot(height = heightDp, offset = lightOffset2.value, color = gray600)
     Spacer(modifier = Modifier.width(heightDp))

@@ -6,7 +6,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.melrivo.android.chat.ui.base.theme.grayED
+import com.melrivo.android.chat.ui.base.theme.GrayED
 
 /**
  * Typing dots inset 12dp sideways and 6dp vertically inside the bubble.
@@ -18,13 +18,13 @@ internal val lambda1 = @Composable {
 }
 
 /**
- * Rounded 16dp grayED bubble, 4dp clear of nearby content.
+ * Rounded 16dp GrayED bubble, 4dp clear of nearby content.
  */
 internal val lambda2 = @Composable {
     Surface(
         modifier = Modifier.padding(4.dp),
         shape = RoundedCornerShape(16.dp),
-        color = grayED,
+        color = GrayED,
         content = lambda1
     )
 }

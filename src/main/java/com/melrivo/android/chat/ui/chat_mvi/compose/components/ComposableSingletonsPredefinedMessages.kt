@@ -15,7 +15,7 @@ import com.melrivo.android.chat.R
  * Color.Unspecified draws ic_send_msg in its own colours instead of the default content tint; the
  * test tag lets UI tests find it.
  */
-private val lambda1 = @Composable {
+private val sendIconLambda = @Composable {
     Icon(
         painter = painterResource(id = R.drawable.ic_send_msg),
         contentDescription = stringResource(R.string.content_desc_send_predefined_message),

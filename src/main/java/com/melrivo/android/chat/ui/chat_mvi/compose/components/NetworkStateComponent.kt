@@ -33,8 +33,8 @@ import com.melrivo.android.chat.R
 internal fun NetworkStateComponent() {
 
 
-    val gray = MaterialTheme.colorScheme.o()
-    val onSurfaceBodyLarge = MaterialTheme.colorScheme.u()
+    val gray = MaterialTheme.colorScheme.outline
+    val onSurfaceBodyLarge = MaterialTheme.colorScheme.onSurface
     val noInternetString = stringResource(id = R.string.no_internet_connection_found)
 
     // Background comes before padding, so the fill also covers the 16dp by 8dp inset.
@@ -67,7 +67,7 @@ internal fun NetworkStateComponent() {
         Text(
             text = noInternetString,
             modifier = Modifier.testTag("noNetworkTextId"),
-            style = MaterialTheme.typography.l().copy(
+            style = MaterialTheme.typography.bodyLarge.copy(
                 color = onSurfaceBodyLarge,
                 fontWeight = FontWeight.SemiBold,
                 textDirection = TextDirection.Content

@@ -5,7 +5,7 @@ import androidx.annotation.StringRes
 /**
  * msgRes must be a string resource id; isSelected defaults to false.
  */
-internal data class PreDefineMessage(
+data class PreDefineMessage(
     @StringRes val msgRes: Int,
     val isSelected: Boolean = false
 )

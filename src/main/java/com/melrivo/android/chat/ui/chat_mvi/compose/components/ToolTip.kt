@@ -37,9 +37,9 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import com.melrivo.android.chat.R
-import com.melrivo.android.chat.ui.base.theme.black
+import com.melrivo.android.chat.ui.base.theme.Black
 import com.melrivo.android.chat.ui.base.theme.subTitleGray
-import com.melrivo.android.chat.ui.base.theme.white
+import com.melrivo.android.chat.ui.base.theme.White
 import kotlinx.coroutines.delay
 
 /**
@@ -143,13 +143,13 @@ private fun ToolTipContent(text: String, parentCoordinates: Offset) {
     ) {
         Surface(
             shape = RoundedCornerShape(8.dp),
-            color = black
+            color = Black
         ) {
             Text(
                 modifier = Modifier.padding(horizontal = 12.dp, vertical = 8.dp),
                 text = text,
                 textAlign = TextAlign.Start,
-                style = subTitleGray.copy(color = white, fontWeight = FontWeight.W600)
+                style = subTitleGray.copy(color = White, fontWeight = FontWeight.W600)
             )
         }
         ArrowBottom()

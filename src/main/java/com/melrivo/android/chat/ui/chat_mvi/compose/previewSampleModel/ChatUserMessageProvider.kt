@@ -17,15 +17,15 @@ class ChatUserMessageProvider : PreviewParameterProvider<ChatUserMessage> {
     override val values: Sequence<ChatUserMessage>
         get() = sequenceOf(
             ChatUserMessage(
-                id = "1",
-                sid = "alex",
-                currentRoomId = "room",
-                resourceId = "1111",
-                isSentByMe = true,
-                messageContent = "Check it out!",
+                messageId = "1",
+                sender = "alex",
+                room = "room",
+                stanzaElementId = "1111",
+                isMine = true,
+                content = "Check it out!",
                 messageType = ChatMessage.MessageType.SENT_MESSAGE,
-                messageViewState = ChatMessage.MessageViewState.SENDING,
-                messageDate = Date().time
+                messageState = ChatMessage.MessageViewState.SENDING,
+                createdDateInMillis = Date().time
             )
         )
 }

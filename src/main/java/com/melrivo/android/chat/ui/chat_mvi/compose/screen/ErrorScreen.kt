@@ -48,7 +48,7 @@ fun ErrorScreen(
     Column(
         Modifier
             .fillMaxSize()
-            .testTag(testTag = "ErrorScreenOuterContainerId"),
+            .testTag(tag = "ErrorScreenOuterContainerId"),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
@@ -56,13 +56,13 @@ fun ErrorScreen(
         // bottom of the upper half and the text at the top of the lower half, so they meet at the
         // vertical centre whatever their sizes.
         Column(
-            Modifier.weight(1f).testTag(testTag = "ErrorScreenColumnContainerId"),
+            Modifier.weight(1f).testTag(tag = "ErrorScreenColumnContainerId"),
             verticalArrangement = Arrangement.Bottom,
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             Image(
                 painter = painterResource(id = errorModel.image),
-                modifier = Modifier.testTag(testTag = "ErrorScreenImageId"),
+                modifier = Modifier.testTag(tag = "ErrorScreenImageId"),
                 contentDescription = "",
             )
         }
@@ -71,13 +71,13 @@ fun ErrorScreen(
         Column(
             Modifier
                 .weight(1f)
-                .testTag(testTag = "ErrorScreenTextContainerId"),
+                .testTag(tag = "ErrorScreenTextContainerId"),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             Text(
                 text = stringResource(id = errorModel.errorMessageBold),
-                modifier = Modifier.testTag(testTag = "ErrorScreenTitleId"),
+                modifier = Modifier.testTag(tag = "ErrorScreenTitleId"),
                 style = MaterialTheme.typography.titleLarge.copy(fontWeight = FontWeight.Bold),
                 textAlign = TextAlign.Center,
             )
@@ -87,7 +87,7 @@ fun ErrorScreen(
                 ),
                 modifier = Modifier
                     .padding(top = 8.dp)
-                    .testTag(testTag = "ErrorScreenSubtitleId"),
+                    .testTag(tag = "ErrorScreenSubtitleId"),
                 style = MaterialTheme.typography.bodyMedium,
                 textAlign = TextAlign.Center,
             )
@@ -99,7 +99,7 @@ fun ErrorScreen(
                     modifier =
                         Modifier
                             .padding(top = 8.dp)
-                            .testTag(testTag = "ErrorScreenTryAgainButtonId"),
+                            .testTag(tag = "ErrorScreenTryAgainButtonId"),
                     colors = ButtonDefaults.buttonColors(
                         containerColor = MaterialTheme.colorScheme.secondary,
                     ),

@@ -16,12 +16,12 @@ import androidx.compose.ui.platform.testTag
 fun LoadingScreen(modifier: Modifier = Modifier) {
     Box(
         modifier = modifier
-            .testTag(testTag = "LoadingScreenContainerId"),
+            .testTag(tag = "LoadingScreenContainerId"),
         contentAlignment = Alignment.Center,
     ) {
         CircularProgressIndicator(
             modifier = Modifier
-                .testTag(testTag = "LoadingScreenProgressId"),
+                .testTag(tag = "LoadingScreenProgressId"),
             color = MaterialTheme.colorScheme.primary,
         )
     }
