@@ -32,6 +32,7 @@ import okhttp3.mockwebserver.RecordedRequest
 import org.jivesoftware.smack.tcp.XMPPTCPConnection
 import org.jivesoftware.smackx.muc.MultiUserChatManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -132,19 +133,19 @@ class MelrivoChatTest {
         val chat = newChat()
         assertTrue(runBlocking { chat.loginAndConnect("rider1", "Rider One") } is LoginResult.Success)
 
+        // The driver is in the trip's room with a client of their own.
+        val driver = XMPPTCPConnection(ChatServers.clientConfig("driver-phone")).apply { connect(); login("driver1", "driver-pw") }
+        val room = MultiUserChatManager.getInstanceFor(driver).getMultiUserChat(JidCreate.entityBareFrom("trip42@conference.${ChatServers.DOMAIN}"))
+        val heard = LinkedBlockingQueue<String>()
+        room.addMessageListener { message -> message.body?.let { heard.add(it) } }
+        room.join(Resourcepart.from("driver1"))
+
         val trip = Robolectric.buildActivity(Activity::class.java).setup().get()
         chat.startChatActivity(trip, ChatRoomData("Karim Driver", "0550000000", "trip42"))
         val intent = shadowOf(trip).nextStartedActivity
         val screen = Robolectric.buildActivity(ChatActivity::class.java, intent).setup()
         val activity = screen.get()
-
-        // The driver is in the room with a client of their own.
-        val driver = XMPPTCPConnection(ChatServers.clientConfig("driver-phone")).apply { connect(); login("driver1", "driver-pw") }
-        val room = MultiUserChatManager.getInstanceFor(driver).getMultiUserChat(JidCreate.entityBareFrom("trip42@conference.${ChatServers.DOMAIN}"))
-        val heard = LinkedBlockingQueue<String>()
-        room.addMessageListener { message -> message.body?.let { heard.add(it) } }
-        waitFor("the rider in the room") { chat.xmppRepo.isUserJoined() }
-        room.join(Resourcepart.from("driver1"))
+        waitFor("the rider in the room") { room.occupants.any { it.resourceOrNull?.toString() == "rider1" } }
 
         room.sendMessage("I am at the gate")
         val shown = mutableListOf<String>()
@@ -189,5 +190,12 @@ class MelrivoChatTest {
         val joined = next("/v1/internal/joinroom")
         assertTrue(joined.body.readUtf8().contains("\"room\":\"trip77\""))
         assertTrue(chat.xmppRepo.isUserJoined())
+    }
+
+    @Test
+    fun opensNoChatBeforeLogin() {
+        val trip = Robolectric.buildActivity(Activity::class.java).setup().get()
+        newChat().startChatActivity(trip, ChatRoomData("Karim Driver", "0550000000", "trip42"))
+        assertNull(shadowOf(trip).nextStartedActivity)
     }
 }
