@@ -10,11 +10,11 @@ import com.skydoves.sandwich.onException
 import com.skydoves.sandwich.onSuccess
 import com.melrivo.account.MelrivoAccount
 import com.melrivo.account.model.BasicResponse
-import com.melrivo.account.model.PlaceAddress
-import com.melrivo.account.model.SaveAddressRequest
+import com.melrivo.account.address.model.PlaceAddress
+import com.melrivo.account.address.model.SaveAddressRequest
 import com.melrivo.account.network.AddressesService
 import com.melrivo.account.utils.ErrorHandler
-import com.melrivo.account.utils.Event
+import com.melrivo.account.core.util.Event
 import com.melrivo.mobile_services.common.Map
 
 import retrofit2.Call

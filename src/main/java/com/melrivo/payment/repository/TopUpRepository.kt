@@ -3,10 +3,10 @@ package com.melrivo.payment.repository
 import com.skydoves.sandwich.ApiResponse
 import com.skydoves.sandwich.message
 import com.melrivo.payment.extentions.localize
-import com.melrivo.payment.models.ApiErrorResult
+import com.melrivo.payment.models.YError
 import com.melrivo.payment.models.AvailablePaymentMethods
 import com.melrivo.payment.models.BasicResponse
-import com.melrivo.payment.models.CardsResponse
+import com.melrivo.payment.models.Cards
 import com.melrivo.payment.models.ConfirmDirectTopUpBody
 import com.melrivo.payment.models.PDFLinkResponse
 import com.melrivo.payment.models.TopUpBody
@@ -14,7 +14,7 @@ import com.melrivo.payment.models.TopUpResponse
 import com.melrivo.payment.models.TopUpStatusResponse
 import com.melrivo.payment.models.WalletActionBody
 import com.melrivo.payment.models.WalletIndirectMethodsBody
-import com.melrivo.payment.models.WalletReceiptRequest
+import com.melrivo.payment.models.WalletReceipeRequest
 import com.melrivo.payment.network.TopUpService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -36,21 +36,21 @@ internal class TopUpRepository(private val topUpService: TopUpService) {
     fun sendTopUpRequest(
         url: String,
         topUpBody: TopUpBody,
-        onError: (error: ApiErrorResult) -> Unit
+        onError: (error: YError) -> Unit
     ): Flow<TopUpResponse> =
         flow {
             val topUpResponse = topUpService.topUpRequest(url, topUpBody)
             if (topUpResponse is ApiResponse.Success) {
                 // If a() returns null on a Success, nothing is emitted and onError is not called,
                 // so the collector sees only completion.
-                topUpResponse.a()?.let {
+                topUpResponse.data?.let {
                     if (it.status) {
                         emit(it)
                     }else{
-                        // A response with status false reports an ApiErrorResult with no fields
+                        // A response with status false reports an YError with no fields
                         // set, so no server message reaches the caller here. loadCards does pass
                         // the localized message instead.
-                        onError(ApiErrorResult())
+                        onError(YError())
                     }
 
                 }
@@ -60,10 +60,10 @@ internal class TopUpRepository(private val topUpService: TopUpService) {
             // subtypes, so at most one branch runs per response.
             if (topUpResponse is ApiResponse.Failure.Error) {
                 onError(
-                    ApiErrorResult(
-                        httpCodeError = topUpResponse.c(),
-                        errorMessageEn = topUpResponse.a(),
-                        messageNormalized = topUpResponse.message()
+                    YError(
+                        statusCode = topUpResponse.statusCode,
+                        responseBody = topUpResponse.errorBody,
+                        message = topUpResponse.message()
                     )
                 )
             }
@@ -71,9 +71,9 @@ internal class TopUpRepository(private val topUpService: TopUpService) {
             // because the request failed before a response arrived.
             if (topUpResponse is ApiResponse.Failure.Exception) {
                 onError(
-                    ApiErrorResult(
-                        exception = topUpResponse.a(),
-                        messageNormalized = topUpResponse.message()
+                    YError(
+                        exception = topUpResponse.exception,
+                        message = topUpResponse.message
                     )
                 )
             }
@@ -86,33 +86,33 @@ internal class TopUpRepository(private val topUpService: TopUpService) {
     fun confirmDirectTopUp(
         url: String,
         confirmDirectTopUpBody: ConfirmDirectTopUpBody,
-        onError: (error: ApiErrorResult) -> Unit
+        onError: (error: YError) -> Unit
     ): Flow<TopUpResponse> =
         flow {
 
             val topUpDirectResponse = topUpService.confirmDirectTopUp(
-                directTopUpUrl = url,
-                responseBody = confirmDirectTopUpBody
+                url,
+                confirmDirectTopUpBody
             )
             if (topUpDirectResponse is ApiResponse.Success) {
-                topUpDirectResponse.a()?.let {
+                topUpDirectResponse.data?.let {
                     emit(it)
                 }
             }
             if (topUpDirectResponse is ApiResponse.Failure.Error) {
                 onError(
-                    ApiErrorResult(
-                        httpCodeError = topUpDirectResponse.c(),
-                        errorMessageEn = topUpDirectResponse.a(),
-                        messageNormalized = topUpDirectResponse.message()
+                    YError(
+                        statusCode = topUpDirectResponse.statusCode,
+                        responseBody = topUpDirectResponse.errorBody,
+                        message = topUpDirectResponse.message()
                     )
                 )
             }
             if (topUpDirectResponse is ApiResponse.Failure.Exception) {
                 onError(
-                    ApiErrorResult(
-                        exception = topUpDirectResponse.a(),
-                        messageNormalized = topUpDirectResponse.message()
+                    YError(
+                        exception = topUpDirectResponse.exception,
+                        message = topUpDirectResponse.message
                     )
                 )
             }
@@ -125,34 +125,34 @@ internal class TopUpRepository(private val topUpService: TopUpService) {
      */
     fun loadCards(
         url: String,
-        onError: (error: ApiErrorResult) -> Unit
-    ): Flow<CardsResponse> =
+        onError: (error: YError) -> Unit
+    ): Flow<Cards> =
         flow {
-            val topUpResponse = topUpService.fetchCardList(cardsUrl = url)
+            val topUpResponse = topUpService.fetchCardList(url)
             if (topUpResponse is ApiResponse.Success) {
-                topUpResponse.a()?.let {
+                topUpResponse.data?.let {
                     if (it.status) {
                         emit(it)
                     } else {
-                        onError(ApiErrorResult(messageNormalized = it.message?.localize()))
+                        onError(YError(message = it.message?.localize()))
                     }
                 }
             }
 
             if (topUpResponse is ApiResponse.Failure.Error) {
                 onError(
-                    ApiErrorResult(
-                        httpCodeError = topUpResponse.c(),
-                        errorMessageEn = topUpResponse.a(),
-                        messageNormalized = topUpResponse.message()
+                    YError(
+                        statusCode = topUpResponse.statusCode,
+                        responseBody = topUpResponse.errorBody,
+                        message = topUpResponse.message()
                     )
                 )
             }
             if (topUpResponse is ApiResponse.Failure.Exception) {
                 onError(
-                    ApiErrorResult(
-                        exception = topUpResponse.a(),
-                        messageNormalized = topUpResponse.message()
+                    YError(
+                        exception = topUpResponse.exception,
+                        message = topUpResponse.message
                     )
                 )
             }
@@ -166,30 +166,30 @@ internal class TopUpRepository(private val topUpService: TopUpService) {
     fun loadActivatedPaymentMethods(
         url: String,
         walletBalanceCurrencyBody: WalletIndirectMethodsBody,
-        onError: (error: ApiErrorResult) -> Unit
+        onError: (error: YError) -> Unit
     ): Flow<AvailablePaymentMethods> =
         flow {
             val topUpResponse = topUpService.fetchIndirectPaymentMethods(
-                url = url,
-                responseBody = walletBalanceCurrencyBody
+                url,
+                walletBalanceCurrencyBody
             )
             if (topUpResponse is ApiResponse.Success) {
-                topUpResponse.a()?.let { emit(it) }
+                topUpResponse.data?.let { emit(it) }
             }
             if (topUpResponse is ApiResponse.Failure.Error) {
                 onError(
-                    ApiErrorResult(
-                        httpCodeError = topUpResponse.c(),
-                        errorMessageEn = topUpResponse.a(),
-                        messageNormalized = topUpResponse.message()
+                    YError(
+                        statusCode = topUpResponse.statusCode,
+                        responseBody = topUpResponse.errorBody,
+                        message = topUpResponse.message()
                     )
                 )
             }
             if (topUpResponse is ApiResponse.Failure.Exception) {
                 onError(
-                    ApiErrorResult(
-                        exception = topUpResponse.a(),
-                        messageNormalized = topUpResponse.message()
+                    YError(
+                        exception = topUpResponse.exception,
+                        message = topUpResponse.message
                     )
                 )
             }
@@ -200,29 +200,29 @@ internal class TopUpRepository(private val topUpService: TopUpService) {
      */
     fun loadTopUpStatus(
         url: String,
-        onError: (error: ApiErrorResult) -> Unit
+        onError: (error: YError) -> Unit
     ): Flow<TopUpStatusResponse> =
         flow {
             val topUpResponse = topUpService.fetchTopUpStatus(
-                url = url
+                url
             )
             if (topUpResponse is ApiResponse.Success) {
-                topUpResponse.a()?.let { emit(it) }
+                topUpResponse.data?.let { emit(it) }
             }
             if (topUpResponse is ApiResponse.Failure.Error) {
                 onError(
-                    ApiErrorResult(
-                        httpCodeError = topUpResponse.c(),
-                        errorMessageEn = topUpResponse.a(),
-                        messageNormalized = topUpResponse.message()
+                    YError(
+                        statusCode = topUpResponse.statusCode,
+                        responseBody = topUpResponse.errorBody,
+                        message = topUpResponse.message()
                     )
                 )
             }
             if (topUpResponse is ApiResponse.Failure.Exception) {
                 onError(
-                    ApiErrorResult(
-                        exception = topUpResponse.a(),
-                        messageNormalized = topUpResponse.message()
+                    YError(
+                        exception = topUpResponse.exception,
+                        message = topUpResponse.message
                     )
                 )
             }
@@ -235,36 +235,36 @@ internal class TopUpRepository(private val topUpService: TopUpService) {
     fun loadPDFLink(
         url: String,
         actionBody: WalletActionBody,
-        onError: (error: ApiErrorResult) -> Unit
+        onError: (error: YError) -> Unit
     ): Flow<PDFLinkResponse> =
         flow {
             val topUpResponse = topUpService.fetchWalletPDFLink(
-                url = url,
-                responseBody = actionBody
+                url,
+                actionBody
             )
             if (topUpResponse is ApiResponse.Success) {
-                topUpResponse.a().let {
+                topUpResponse.data.let {
                     if (it.status) {
                         emit(it)
                     } else {
-                        onError(ApiErrorResult(messageNormalized = it.message?.localize()))
+                        onError(YError(message = it.message?.localize()))
                     }
                 }
             }
             if (topUpResponse is ApiResponse.Failure.Error) {
                 onError(
-                    ApiErrorResult(
-                        httpCodeError = topUpResponse.c(),
-                        errorMessageEn = topUpResponse.a(),
-                        messageNormalized = topUpResponse.message()
+                    YError(
+                        statusCode = topUpResponse.statusCode,
+                        responseBody = topUpResponse.errorBody,
+                        message = topUpResponse.message()
                     )
                 )
             }
             if (topUpResponse is ApiResponse.Failure.Exception) {
                 onError(
-                    ApiErrorResult(
-                        exception = topUpResponse.a(),
-                        messageNormalized = topUpResponse.message()
+                    YError(
+                        exception = topUpResponse.exception,
+                        message = topUpResponse.message
                     )
                 )
             }
@@ -274,40 +274,40 @@ internal class TopUpRepository(private val topUpService: TopUpService) {
         url: String,
         email: String,
         actionId: String?,
-        onError: (error: ApiErrorResult) -> Unit
+        onError: (error: YError) -> Unit
     ): Flow<BasicResponse> =
         flow {
             // The request body is built here from email and actionId. actionId may be null and is
             // passed through unchanged.
             val topUpResponse = topUpService.sendWalletReceipe(
-                url = url,
-                responseBody = WalletReceiptRequest(email = email, actionId = actionId)
+                url,
+                WalletReceipeRequest(email, actionId)
             )
             if (topUpResponse is ApiResponse.Success) {
                 // Same status rule as loadPDFLink: only status true is emitted, otherwise the
                 // localized server message goes to onError.
-                topUpResponse.a().let {
+                topUpResponse.data.let {
                     if (it.status) {
                         emit(it)
                     } else {
-                        onError(ApiErrorResult(messageNormalized = it.message?.localize()))
+                        onError(YError(message = it.message?.localize()))
                     }
                 }
             }
             if (topUpResponse is ApiResponse.Failure.Error) {
                 onError(
-                    ApiErrorResult(
-                        httpCodeError = topUpResponse.c(),
-                        errorMessageEn = topUpResponse.a(),
-                        messageNormalized = topUpResponse.message()
+                    YError(
+                        statusCode = topUpResponse.statusCode,
+                        responseBody = topUpResponse.errorBody,
+                        message = topUpResponse.message()
                     )
                 )
             }
             if (topUpResponse is ApiResponse.Failure.Exception) {
                 onError(
-                    ApiErrorResult(
-                        exception = topUpResponse.a(),
-                        messageNormalized = topUpResponse.message()
+                    YError(
+                        exception = topUpResponse.exception,
+                        message = topUpResponse.message
                     )
                 )
             }
