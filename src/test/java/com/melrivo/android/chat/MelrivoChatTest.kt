@@ -34,6 +34,7 @@ import org.jivesoftware.smackx.muc.MultiUserChatManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,6 +61,10 @@ class MelrivoChatTest {
     private val token = "e30." + Base64.encodeToString("""{"sub":"7","jid":"rider1"}""".toByteArray(),
         Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING) + ".sig"
 
+    // Crashlytics installs a handler that ends the process on any uncaught exception; the other
+    // tests in this JVM get the previous one back.
+    private val uncaughtHandler = Thread.getDefaultUncaughtExceptionHandler()
+
     @Before
     fun setUp() {
         if (FirebaseApp.getApps(app).none { it.name == FirebaseApp.DEFAULT_APP_NAME }) {
@@ -85,6 +90,11 @@ class MelrivoChatTest {
                 return MockResponse().setBody(body)
             }
         }
+    }
+
+    @After
+    fun tearDown() {
+        Thread.setDefaultUncaughtExceptionHandler(uncaughtHandler)
     }
 
     private fun newChat() = MelrivoChat(
