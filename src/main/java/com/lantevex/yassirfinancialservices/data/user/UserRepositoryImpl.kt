@@ -16,7 +16,6 @@ import com.lantevex.yassirfinancialservices.data.user.dto.SetPinRequest
 import com.lantevex.yassirfinancialservices.data.user.dto.ValidateOtpRequest
 import com.lantevex.yassirfinancialservices.data.user.dto.ValidatePinRequest
 import com.lantevex.yassirfinancialservices.data.user.dto.toDomain
-import com.lantevex.yassirfinancialservices.data.user.dto.toPrivacyPolicy
 import com.lantevex.yassirfinancialservices.data.user.dto.toUserDetails
 import com.lantevex.yassirfinancialservices.data.user.dto.toUserModel
 import com.lantevex.yassirfinancialservices.data.user.dto.toUserOnboardingDetails
@@ -56,7 +55,7 @@ class UserRepositoryImpl(
     }
 
 
-    override suspend fun getUserDetailsByPhone(phone: PhoneNumber): Result<UserDetails> {
+    override suspend fun getUserByPhone(phone: PhoneNumber): Result<UserDetails> {
         // Get User from the memory if exist
         val result = userMemoryDataSource.findUserByPhone(phone)
 
@@ -99,8 +98,8 @@ class UserRepositoryImpl(
             // The agent endpoint takes the token as a Bearer header, while the user and driver
             // endpoints send the raw token in the request body.
             publicUserService.createAgentWallet(
-                token = "Bearer $token",
-                request = CreateAgentWalletRequest(pin)
+                accessToken = "Bearer $token",
+                wallet = CreateAgentWalletRequest(pin)
             ).saveAuthTokensAndMapUser()
 
         }
@@ -140,7 +139,7 @@ class UserRepositoryImpl(
             : Result<PrivacyPolicy> =
         withContext(coroutineDispatcher) {
             publicUserService.getPrivacyPolicy(country, language)
-                .mapCatching { response -> response.first().toPrivacyPolicy() }
+                .mapCatching { response -> response.first().toDomain() }
         }
 
     override suspend fun resetPin(otp: String, newPin: String): Result<Unit> =
@@ -180,7 +179,7 @@ class UserRepositoryImpl(
             }
         }
 
-    override suspend fun changeUserPin(oldPin: String, newPin: String): Result<Unit> {
+    override suspend fun changePin(oldPin: String, newPin: String): Result<Unit> {
        return  withContext(coroutineDispatcher) {
             secureUserService.changeUserPin(oldPin, newPin)
         }
@@ -208,7 +207,7 @@ class UserRepositoryImpl(
             getUserPhoneFromParts().mapCatching { userPhone ->
                 publicUserService.requestOtp(
                     OtpRequest(
-                        phoneNumber = userPhone
+                        phone = userPhone
                     )
                 ).getOrThrow()
             }.mapCatching { ZonedDateTime.parse(it.expiryDate) }

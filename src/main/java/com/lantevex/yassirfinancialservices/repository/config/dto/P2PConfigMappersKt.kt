@@ -1,6 +1,6 @@
 package com.lantevex.yassirfinancialservices.repository.config.dto
 
-import com.lantevex.yassirfinancialservices.domain.config.model.Currency2
+import com.lantevex.yassirfinancialservices.domain.config.model.Currency
 import com.lantevex.yassirfinancialservices.domain.config.model.P2PConfig
 
 /**
@@ -10,12 +10,12 @@ import com.lantevex.yassirfinancialservices.domain.config.model.P2PConfig
 fun P2PConfigResponse.toP2PConfig(currencyCode: String): P2PConfig {
     // Min and max always carry the same market currency code. Their minor values are not rescaled.
     return P2PConfig(
-        minAmount = Currency2(
-            minor = minAmount,
+        minAmount = Currency(
+            amount = minAmount,
             code = currencyCode
         ),
-        maxAmount = Currency2(
-            minor = maxAmount,
+        maxAmount = Currency(
+            amount = maxAmount,
             code = currencyCode
         )
     )

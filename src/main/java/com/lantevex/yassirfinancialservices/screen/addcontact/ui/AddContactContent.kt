@@ -1,11 +1,13 @@
 package com.lantevex.yassirfinancialservices.screen.addcontact.ui
 
+import androidx.compose.foundation.layout.imePadding
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.y1
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
@@ -15,7 +17,7 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
-import com.lantevex.yassirfinancialservices.ui.components.common.BackIconButton
+import com.lantevex.yassirfinancialservices.screen.customertopupscanner.ui.BackButton
 import com.lantevex.yassirfinancialservices.ui.components.common.TitleAndContent
 import com.lantevex.yassirfinancialservices.ui.config.market.currentMarketConfig
 import com.lantevex.yassirfinancialservices.ui.designsystem.IconResources
@@ -55,16 +57,16 @@ internal fun AddContactContent(
         .clearFocusOnTap(),
     horizontalAlignment = Alignment.Start,
   ) {
-    BackIconButton(
+    BackButton(
       onBackClick,
       modifier =
-        y1.d(Modifier)
+        Modifier.statusBarsPadding()
           .padding(vertical = melrivoSpacing.vertical)
           .align(Alignment.Start),
     )
     TitleAndContent(
-      titleText = stringResource(StringResourceIds.p2p_new_contact_title),
-      contentText = stringResource(StringResourceIds.p2p_new_contact_content),
+      title = stringResource(StringResourceIds.p2p_new_contact_title),
+      content = stringResource(StringResourceIds.p2p_new_contact_content),
     )
     Spacer(Modifier.height(melrivoSpacing.section))
     PhoneInput(
@@ -80,7 +82,7 @@ internal fun AddContactContent(
     // Takes all leftover height, which pushes the Next button to the bottom of the column.
     Spacer(Modifier.weight(1f))
     IconButton(
-      modifier = y1.a(y1.b(Modifier.align(Alignment.End))).padding(vertical = melrivoSpacing.vertical),
+      modifier = Modifier.align(Alignment.End).navigationBarsPadding().imePadding().padding(vertical = melrivoSpacing.vertical),
       onClick = onNextClick,
       icon = IconResources.system_arrow_right,
       enabled = nextEnabled && !isInputLocked,

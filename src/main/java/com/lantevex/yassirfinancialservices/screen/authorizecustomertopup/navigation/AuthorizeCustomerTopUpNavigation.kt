@@ -1,14 +1,14 @@
 package com.lantevex.yassirfinancialservices.screen.authorizecustomertopup.navigation
 
-import androidx.navigation.b0
+import androidx.navigation.NavGraphBuilder
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
-import com.lantevex.yassirfinancialservices.ui.navigation.utils.composable
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.composeDestination
 
 /**
  * Registers the AuthorizeCustomerTopUp destination, rendering it with the content lambda from
  * AuthorizeCustomerTopUpDestination.
  */
-fun b0.addAuthorizeCustomerTopUp() = composable(
-    destination = Destination.AuthorizeCustomerTopUp,
+fun NavGraphBuilder.addAuthorizeCustomerTopUp() = composeDestination(
+    route = Destination.AuthorizeCustomerTopUp,
     content = AuthorizeCustomerTopUpDestination.destinationContent
 )

@@ -1,10 +1,10 @@
 package com.lantevex.yassirfinancialservices.screen.authorizecustomertopup.presenter
 
+import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsProcessor
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lantevex.yassirfinancialservices.common.utils.event.EventChannel
-import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsEvent
 import com.lantevex.yassirfinancialservices.domain.analytics.model.transaction.TransactionType
 import com.lantevex.yassirfinancialservices.domain.analytics.usecase.TrackAnalyticsUseCase
 import com.lantevex.yassirfinancialservices.domain.analytics.usecase.TrackAnalyticsUseCaseImpl
@@ -35,15 +35,9 @@ class AuthorizeCustomerTopUpViewModel(
     private val logAnalyticsEvent : TrackAnalyticsUseCaseImpl
 ) : ViewModel() ,TrackAnalyticsUseCase by logAnalyticsEvent {
 
-    private val transactionId = StringNavArg.readFromHandle(
-        key = Destination.AuthorizeCustomerTopUp.transactionIdArg,
-        savedStateHandle = savedStateHandle,
-    )
+    private val transactionId = (key = Destination.AuthorizeCustomerTopUp.TRANSACTION_ID_ARG).readFromHandle(savedStateHandle = savedStateHandle)
 
-    private val isPersonalTopUp = BooleanNavArg.readFromHandle(
-        key = Destination.AuthorizeCustomerTopUp.isPersonalTopUpFlowArg,
-        savedStateHandle = savedStateHandle
-    )
+    private val isPersonalTopUp = (key = Destination.AuthorizeCustomerTopUp.IS_PERSONAL_TOP_UP_FLOW_ARG).readFromHandle(savedStateHandle = savedStateHandle)
 
     private val uiStateFlow = MutableStateFlow(
         AuthorizeCustomerTopUpState()
@@ -77,8 +71,8 @@ class AuthorizeCustomerTopUpViewModel(
                 // Analytics is tracked before the navigation effect is sent, so the event is
                 // recorded before the screen reacts.
                 track(
-                    AnalyticsEvent.TopUpAnalyticsEvent(
-                        transactionType = transactionType,
+                    AnalyticsProcessor.AgentTopUpSuccess(
+                        type = transactionType,
                         amount = result.confirmation.amount
                     )
                 )

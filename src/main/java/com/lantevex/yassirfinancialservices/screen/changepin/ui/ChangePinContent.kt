@@ -1,5 +1,7 @@
 package com.lantevex.yassirfinancialservices.screen.changepin.ui
 
+import androidx.compose.foundation.layout.imePadding
+import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -7,7 +9,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentSize
-import androidx.compose.foundation.layout.y1
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -18,7 +19,7 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.AnnotatedString
 import com.lantevex.yassirfinancialservices.ui.designsystem.IconResources
 import com.lantevex.yassirfinancialservices.ui.designsystem.inputs.CodeInput
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
 
 /**
@@ -38,7 +39,7 @@ fun ChangePinContent(
     onCodeFilled: (String) -> Unit,
 ) {
     Column(
-        modifier = y1.a(y1.e(Modifier.fillMaxSize())),
+        modifier = Modifier.fillMaxSize().systemBarsPadding().imePadding(),
     ) {
         // Both paddings come before clickable, so they add space around the touch area instead of
         // enlarging it. Horizontally the icon gets small plus extra-small padding on each side.
@@ -51,17 +52,17 @@ fun ChangePinContent(
             ),
             modifier = Modifier
                 .padding(
-                    all = MelrivoTheme.spacing.small,
+                    all = MelrivoTheme2.getSpacing().xs,
                 )
                 .padding(
-                    horizontal = MelrivoTheme.spacing.extraSmall,
+                    horizontal = MelrivoTheme2.getSpacing().xxs,
                 )
                 .clickable(
                     role = Role.Button,
                     onClick = onCloseClick,
                 )
                 .align(Alignment.End),
-            tint = MelrivoTheme.colors.iconTint,
+            tint = MelrivoTheme2.getColors().labelNeutralDefault,
         )
 
         // Title and description form one target state, so when the step changes both swap in the
@@ -77,8 +78,8 @@ fun ChangePinContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(
-                    horizontal = MelrivoTheme.spacing.medium,
-                    vertical = MelrivoTheme.spacing.large,
+                    horizontal = MelrivoTheme2.getSpacing().m,
+                    vertical = MelrivoTheme2.getSpacing().l,
                 )
                 .wrapContentSize(),
             isEnabled = isEnabled,

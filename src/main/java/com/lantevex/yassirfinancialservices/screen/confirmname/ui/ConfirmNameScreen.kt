@@ -5,25 +5,25 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsEvent
+import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsProcessor
 import com.lantevex.yassirfinancialservices.domain.analytics.model.screens.AnalyticsScreen
 import com.lantevex.yassirfinancialservices.screen.confirmname.presenter.ConfirmNameState
 import com.lantevex.yassirfinancialservices.screen.confirmname.presenter.ConfirmNameViewModel
 import com.lantevex.yassirfinancialservices.ui.components.common.OnLifecycleEvent
-import com.lantevex.yassirfinancialservices.ui.components.error.ErrorScreen
-import com.lantevex.yassirfinancialservices.ui.components.progress.FullWidthProgressSpinner
+import com.lantevex.yassirfinancialservices.ui.components.error.showErrorScreen
+import com.lantevex.yassirfinancialservices.ui.components.progress.FullWidthProgressSpinnerContent
 import com.lantevex.yassirfinancialservices.ui.navigation.CreatePinCode
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalNavController
-import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalOnBack
-import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigate
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalBackAction
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateTo
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateToInstant
 import com.lantevex.yassirfinancialservices.ui.viewmodel.localViewModelFactory
-import com.lantevex.yassirfinancialservices.ui.viewmodel.utils.CollectAsEffectWithOwner
+import com.lantevex.yassirfinancialservices.ui.viewmodel.utils.collectAsEffectWithLifecycle
 
 @Composable
 fun ConfirmNameScreen() {
     val navController = LocalNavController.current
-    val onChange = LocalOnBack.current
+    val onChange = LocalBackAction.current
     val viewModel =
         viewModel<ConfirmNameViewModel>(
             factory = localViewModelFactory.current
@@ -34,7 +34,7 @@ fun ConfirmNameScreen() {
     // view.
     OnLifecycleEvent(
         onResume = {
-            viewModel.track(event = AnalyticsEvent.ScreenViewEvent(screen = AnalyticsScreen.ONBOARDING_PERSONAL_INFO))
+            viewModel.track(event = AnalyticsProcessor.CustomerScreenView(screen = AnalyticsScreen.ONBOARDING_PERSONAL_INFO))
         }
     )
 
@@ -45,7 +45,7 @@ fun ConfirmNameScreen() {
     }
 
     // Each value emitted on eventFlow navigates to the instant destination carrying that value.
-    viewModel.eventFlow.CollectAsEffectWithOwner { date ->
+    viewModel.eventFlow.collectAsEffectWithLifecycle { date ->
         navController.navigateToInstant(instant = date)
     }
 
@@ -53,7 +53,7 @@ fun ConfirmNameScreen() {
     when (val currentState = state) {
         ConfirmNameState.Loading -> {
             // Loading
-            FullWidthProgressSpinner()
+            FullWidthProgressSpinnerContent()
         }
 
         is ConfirmNameState.Success -> {
@@ -61,14 +61,14 @@ fun ConfirmNameScreen() {
                 name = currentState.name,
                 onChange = onChange::invoke
             ) {
-                navController.navigate(CreatePinCode.toDirection()) { popUpAll() }
+                navController.navigateTo(CreatePinCode.toDirection()) { popUpAll() }
             }
         }
 
         is ConfirmNameState.Failure -> {
             // Retry reuses getName, the same call that drives the initial load.
-            ErrorScreen(
-                reloadAction = viewModel::getName,
+            showErrorScreen(
+                onRetry = viewModel::getName,
                 error = currentState.error
             )
         }

@@ -3,8 +3,6 @@ package com.lantevex.yassirfinancialservices.screen.confirmname.ui
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.b
-import androidx.compose.foundation.layout.d
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -44,7 +42,7 @@ fun ConfirmNameScreen(
             stringResource(StringResourceIds.onboarding_confirm_name_title),
             stringResource(StringResourceIds.onboarding_confirm_name_content),
             Modifier.padding(
-                horizontal = MelrivoTheme2.spacing.screenPadding,
+                horizontal = MelrivoTheme2.getSpacing().m,
             ),
         )
 
@@ -52,8 +50,8 @@ fun ConfirmNameScreen(
         ConfirmNameRow(
             name = name,
             modifier = Modifier.padding(
-                horizontal = MelrivoTheme2.spacing.screenPadding,
-                vertical = MelrivoTheme2.spacing.itemSpacing,
+                horizontal = MelrivoTheme2.getSpacing().m,
+                vertical = MelrivoTheme2.getSpacing().s,
             ),
         )
         // The weighted spacer takes all leftover height, pushing the button and the bottom gap to
@@ -68,7 +66,7 @@ fun ConfirmNameScreen(
             modifier = Modifier
                 .align(Alignment.End)
                 .padding(
-                    horizontal = MelrivoTheme2.spacing.screenPadding,
+                    horizontal = MelrivoTheme2.getSpacing().m,
                 ),
             onClick = onNextClick,
             iconResource = IconResources.system_arrow_right,
@@ -80,7 +78,7 @@ fun ConfirmNameScreen(
         Spacer(
             Modifier
                 .b()
-                .height(MelrivoTheme2.spacing.itemSpacing),
+                .height(MelrivoTheme2.getSpacing().s),
         )
     }
 }

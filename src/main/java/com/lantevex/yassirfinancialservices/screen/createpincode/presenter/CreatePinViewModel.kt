@@ -8,7 +8,7 @@ import com.lantevex.yassirfinancialservices.common.utils.locale.nowFormatted
 import com.lantevex.yassirfinancialservices.common.validation.base.Invalid
 import com.lantevex.yassirfinancialservices.common.validation.base.toReason
 import com.lantevex.yassirfinancialservices.common.validation.pin.PinValidator
-import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsEvent
+import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsProcessor
 import com.lantevex.yassirfinancialservices.domain.analytics.usecase.TrackAnalyticsUseCase
 import com.lantevex.yassirfinancialservices.domain.analytics.usecase.TrackAnalyticsUseCaseImpl
 import com.lantevex.yassirfinancialservices.domain.config.model.FlowType
@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
  * Implements TrackAnalyticsUseCase by delegating to the injected logAnalyticsEvent, which is where
  * trackByRole comes from.
  */
-internal class CreatePinViewModel(
+class CreatePinViewModel(
     savedStateHandle: SavedStateHandle,
     private val pinCodeValidator: PinValidator,
     private val createUserWallet: CreateWalletUseCase,
@@ -51,7 +51,7 @@ internal class CreatePinViewModel(
 
     // Present only when the pin is being reset; null means a new wallet is created.
     private val phoneNumber =
-        Destination.CreatePinCode.otpIdArg.get(savedStateHandle)?.value
+        Destination.CreatePinCode.OTP_ID_ARG.get(savedStateHandle)?.value
 
     private val _state = MutableStateFlow<CreatePinCodeState>(CreatePinCodeState.Idle)
     val state = _state.asStateFlow()
@@ -69,8 +69,8 @@ internal class CreatePinViewModel(
 
     private fun logFlowEvents() {
         trackByRole(
-            onCustomer = { AnalyticsEvent.SelectCustomer },
-            onAgent = { AnalyticsEvent.SelectAgent },
+            onCustomer = { AnalyticsProcessor.CustomerRegistrationSuccess },
+            { AnalyticsProcessor.AgentRegistrationSuccess },
         )
     }
 
@@ -108,7 +108,7 @@ internal class CreatePinViewModel(
         when (val result = pinCodeValidator.validate(pinCode)) {
             is Invalid -> {
                 _state.value =
-                    CreatePinCodeState.Failure(InvalidPinError(errorType = result.toReason()))
+                    CreatePinCodeState.Failure(InvalidPinError(reason = result.toReason()))
             }
 
             else -> {
@@ -136,13 +136,13 @@ internal class CreatePinViewModel(
                 // separator, e.g. "213" + "551234567" gives "213551234567". A null country is sent
                 // as "nil".
                 logAnalyticsEvent(
-                    AnalyticsEvent.CreatePinCompleted(
+                    AnalyticsProcessor.WalletCreatePin(
                         deviceId = deviceId,
                         phoneNumber = wallet.value.phoneNumber.parts.countryCode + wallet.value.phoneNumber.parts.nationalNumber,
-                        clientFirstName = wallet.value.userName.first,
-                        clientLastName = wallet.value.userName.last,
-                        registrationDate = nowFormatted(),
-                        countryId = wallet.value.country ?: "nil"
+                        firstName = wallet.value.userName.first,
+                        lastNameString = wallet.value.userName.last,
+                        date = nowFormatted(),
+                        country = wallet.value.country ?: "nil"
                     )
                 )
                 _events.send(CreatePinCodeEffect.GoToHome)

@@ -9,7 +9,7 @@ import androidx.core.app.ActivityCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
 import com.melrivo.analytics.AnalyticsEventSource
-import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsEvent
+import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsProcessor
 import com.lantevex.yassirfinancialservices.domain.analytics.model.screens.AnalyticsScreen
 import com.lantevex.yassirfinancialservices.screen.notifications.ui.util.NotificationPermissionUtils
 import com.lantevex.yassirfinancialservices.ui.components.common.OnLifecycleEvent
@@ -18,8 +18,8 @@ import com.lantevex.yassirfinancialservices.ui.navigation.activity.LocalActivity
 import com.lantevex.yassirfinancialservices.ui.navigation.analytics.LocalAnalyticsLogger
 import com.lantevex.yassirfinancialservices.ui.navigation.navigator.NavigateOptions
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalNavController
-import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalOnExitRequest
-import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigate
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.localExitHandling
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateTo
 
 /**
  * Must be hosted where the activity, exit, nav controller and analytics locals are provided.
@@ -27,7 +27,7 @@ import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigate
 @Composable
 fun NotificationPermissionContent() {
     val context = LocalActivity.current
-    val onExitRequest = LocalOnExitRequest.current
+    val onExitRequest = localExitHandling.current
     val navController = LocalNavController.current
     val analyticsLogger = LocalAnalyticsLogger.current
     // Tracking is set up once on create. The view and exit events are passed as function
@@ -49,11 +49,11 @@ fun NotificationPermissionContent() {
 }
 
 private fun screenViewEvent(): AnalyticsEventSource {
-    return AnalyticsEvent.ScreenViewEvent(AnalyticsScreen.ONBOARDING_NOTIFICATIONS)
+    return AnalyticsProcessor.CustomerScreenView(AnalyticsScreen.ONBOARDING_NOTIFICATIONS)
 }
 
 private fun screenActionEvent(): AnalyticsEventSource {
-    return AnalyticsEvent.ScreenExitEvent(AnalyticsScreen.ONBOARDING_NOTIFICATIONS)
+    return AnalyticsProcessor.AgentScreenView(AnalyticsScreen.ONBOARDING_NOTIFICATIONS)
 }
 
 private fun onPermissionResult(
@@ -92,7 +92,7 @@ private fun onSkipClick(navController: NavController) {
 
 private fun navigateToNextScreen(navController: NavController) {
     // Uses popUpAll, so the onboarding screens are removed from the back stack.
-    navController.navigate(
+    navController.navigateTo(
         Destination.Congratulations.toDirection(),
         true,
         NavigateOptions::popUpAll,

@@ -20,7 +20,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
-import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsEvent
+import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsProcessor
 import com.lantevex.yassirfinancialservices.domain.analytics.model.screens.AnalyticsScreen
 import com.lantevex.yassirfinancialservices.domain.user.model.LockCountdown
 import com.lantevex.yassirfinancialservices.screen.otp.presenter.OtpEffect
@@ -29,23 +29,23 @@ import com.lantevex.yassirfinancialservices.screen.otp.presenter.OtpViewModel
 import com.lantevex.yassirfinancialservices.ui.components.broadcastreceiver.SystemBroadcastReceiver
 import com.lantevex.yassirfinancialservices.ui.components.common.OnLifecycleEvent
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
-import com.lantevex.yassirfinancialservices.ui.navigation.utils.localNavController
-import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigate
-import com.lantevex.yassirfinancialservices.ui.viewmodel.utils.CollectAsEffectWithOwner
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalNavController
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateTo
+import com.lantevex.yassirfinancialservices.ui.viewmodel.utils.collectAsEffectWithLifecycle
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
 
 @Composable
 fun OtpScreen(
     viewModel: OtpViewModel
 ) {
-    val navController = localNavController().current
+    val navController = LocalNavController().current
     val context = LocalContext.current
     val state by viewModel.state.collectAsStateWithLifecycle()
 
     fun trackScreen() {
         viewModel.trackByRole(
-            buyerEvent = { AnalyticsEvent.ScreenViewEvent(AnalyticsScreen.FORGOT_PIN_OTP_VERIFICATION) },
-            tapEvent = { AnalyticsEvent.ScreenExitEvent(AnalyticsScreen.FORGOT_PIN_OTP_VERIFICATION) }
+            { AnalyticsProcessor.CustomerScreenView(AnalyticsScreen.FORGOT_PIN_OTP_VERIFICATION) },
+            { AnalyticsProcessor.AgentScreenView(AnalyticsScreen.FORGOT_PIN_OTP_VERIFICATION) }
         )
     }
 
@@ -70,12 +70,12 @@ fun OtpScreen(
         }
     )
 
-    CollectAsEffectWithOwner(viewModel.events) { event ->
+    collectAsEffectWithLifecycle(viewModel.events) { event ->
         when (event) {
             is OtpEffect.GoToResetPin -> {
                 // popUpTo(Login) pops the entries above Login off the back stack before opening
                 // pin creation.
-                navController.navigate(
+                navController.navigateTo(
                     direction = Destination.CreatePinCode.toDirection(event.otpId),
                     navigateOptions = {
                         popUpTo(Destination.Login)

@@ -13,10 +13,10 @@ import androidx.compose.ui.text.style.TextAlign
 import com.rizzi.bouquet.ResourceType
 import com.rizzi.bouquet.VerticalPDFReader
 import com.rizzi.bouquet.rememberVerticalPdfReaderState
-import com.lantevex.yassirfinancialservices.ui.components.error.ErrorScreen
-import com.lantevex.yassirfinancialservices.ui.components.progress.FullWidthProgressSpinner
-import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.ErrorType
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme
+import com.lantevex.yassirfinancialservices.ui.components.error.showErrorScreen
+import com.lantevex.yassirfinancialservices.ui.components.progress.FullWidthProgressSpinnerContent
+import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.ErrorType2
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.WalletStringResources
 
 /**
@@ -38,22 +38,22 @@ fun PrivacyPolicyContent(
 
     Column(modifier = modifier, horizontalAlignment = Alignment.Start) {
         Text(
-            modifier = Modifier.padding(top = MelrivoTheme.spacing.b16),
+            modifier = Modifier.padding(top = MelrivoTheme2.getSpacing().m),
             text = stringResource(id = WalletStringResources.onboarding_privacy_policy_title),
-            color = MelrivoTheme.colors.neutralPrimary90,
-            style = MelrivoTheme.typography.p,
+            color = MelrivoTheme2.getColors().surfaceNeutralHigh,
+            style = MelrivoTheme2.getTypography().bodyLargeRegular,
             textAlign = TextAlign.Start
         )
         // Error with retry when the document fails to load, spinner until it has loaded
         when {
             // Error is checked before isLoaded, so a failed load shows the retry screen instead of
             // a spinner that never ends.
-            privacyPolicyImage.error != null -> ErrorScreen(
+            privacyPolicyImage.error != null -> showErrorScreen(
                 onRetry = onRetry,
-                errorType = ErrorType.GenericError
+                errorType = ErrorType2.GenericError
             )
 
-            !privacyPolicyImage.isLoaded -> FullWidthProgressSpinner()
+            !privacyPolicyImage.isLoaded -> FullWidthProgressSpinnerContent()
         }
         // The reader is composed in every branch, so it sits below the error screen or spinner in
         // the same Column.

@@ -1,10 +1,10 @@
 package com.lantevex.yassirfinancialservices.screen.privacypolicy.ui
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.f
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.y1
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -18,7 +18,7 @@ import androidx.compose.ui.semantics.testTagsAsResourceId
 
 import com.lantevex.yassirfinancialservices.domain.config.model.FlowType
 import com.lantevex.yassirfinancialservices.ui.designsystem.IconResources
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.AppTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
 
 /**
@@ -37,15 +37,15 @@ fun PrivacyPolicyContent(
     // Exposes this subtree's test tags as resource ids so UI automation can find them.
     Column(
         modifier = Modifier.semantics { testTagsAsResourceId = true },
-        verticalArrangement = f.a.h(),
+        verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.Start
     ) {
         if (flowType == FlowType.Customer) {
             Icon(
-                modifier = y1.d(Modifier)
+                modifier = Modifier.statusBarsPadding()
                     .padding(
-                        horizontal = AppTheme.spacing.screenPadding,
-                        vertical = AppTheme.spacing.iconPadding
+                        horizontal = MelrivoTheme2.getSpacing().m,
+                        vertical = MelrivoTheme2.getSpacing().xs
                     )
                     .align(Alignment.Start)
                     .clickable {
@@ -56,7 +56,7 @@ fun PrivacyPolicyContent(
             )
         } else {
             CloseButton(
-                modifier = y1.d(Modifier)
+                modifier = Modifier.statusBarsPadding()
                     .align(Alignment.End),
                 onClick = onExitRequest
             )
@@ -66,7 +66,7 @@ fun PrivacyPolicyContent(
         // a long policy cannot push the accept section off screen.
         PrivacyPolicyBody(
             modifier = Modifier
-                .padding(horizontal = AppTheme.spacing.screenPadding)
+                .padding(horizontal = MelrivoTheme2.getSpacing().m)
                 .weight(1f),
             privacyPolicy = privacyPolicy,
             onRetry = onRetry
@@ -85,11 +85,11 @@ fun CloseButton(onClick: () -> Unit, modifier: Modifier = Modifier) {
     // tappable region around the icon.
     Icon(
         modifier = modifier
-            .padding(horizontal = AppTheme.spacing.closeButtonPadding)
+            .padding(horizontal = MelrivoTheme2.getSpacing().m)
             .clickable(role = Role.Button, onClick = onClick)
-            .padding(AppTheme.spacing.iconPadding),
+            .padding(MelrivoTheme2.getSpacing().xs),
         painter = painterResource(IconResources.system_x_close),
         contentDescription = stringResource(StringResourceIds.content_description_close),
-        tint = AppTheme.colors.iconTint
+        tint = MelrivoTheme2.getColors().labelNeutralDefault
     )
 }

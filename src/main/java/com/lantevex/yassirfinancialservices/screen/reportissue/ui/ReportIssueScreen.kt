@@ -6,7 +6,7 @@ import androidx.compose.runtime.State
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsEvent
+import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsProcessor
 import com.lantevex.yassirfinancialservices.domain.analytics.model.screens.AnalyticsScreen
 import com.lantevex.yassirfinancialservices.screen.reportissue.model.ReportIssueUiModel
 import com.lantevex.yassirfinancialservices.screen.reportissue.presenter.ReportIssueEffect
@@ -18,11 +18,11 @@ import com.lantevex.yassirfinancialservices.ui.designsystem.model.loading.UiStat
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalNavController
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.consumeRefresh
-import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigate
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateTo
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateToInstant
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.popBackStackWithRefresh
 import com.lantevex.yassirfinancialservices.ui.viewmodel.LocalSavedStateViewModelFactory
-import com.lantevex.yassirfinancialservices.ui.viewmodel.utils.CollectAsEffectWithOwner
+import com.lantevex.yassirfinancialservices.ui.viewmodel.utils.collectAsEffectWithLifecycle
 
 @Composable
 fun ReportIssueScreen() {
@@ -44,8 +44,8 @@ fun ReportIssueScreen() {
   OnLifecycleEvent(
     onCreate = {
       screenViewModel.trackByRole(
-        analyticsEventSourceOnScreen = { AnalyticsEvent.ScreenViewEvent(AnalyticsScreen.SUPPORT_REPORT_ISSUE) },
-        analyticsEventSourceOnExit = { AnalyticsEvent.ScreenExitEvent(AnalyticsScreen.SUPPORT_REPORT_ISSUE) }
+        { AnalyticsProcessor.CustomerScreenView(AnalyticsScreen.SUPPORT_REPORT_ISSUE) },
+        { AnalyticsProcessor.AgentScreenView(AnalyticsScreen.SUPPORT_REPORT_ISSUE) }
       )
     }
   )
@@ -60,7 +60,7 @@ fun ReportIssueScreen() {
   }
 
 
-  screenViewModel.eventFlow.CollectAsEffectWithOwner { event ->
+  screenViewModel.eventFlow.collectAsEffectWithLifecycle { event ->
     when (event) {
       is ReportIssueEffect.WalletLocked -> navController.navigateToInstant(event.until)
       ReportIssueEffect.Unauthorized -> navController.popBackStackWithRefresh()
@@ -68,7 +68,7 @@ fun ReportIssueScreen() {
       is ReportIssueEffect.GoToConfirmationScreen -> {
         // popUpTo with inclusive = true removes ReportIssue itself from the back stack, so
         // pressing back on the confirmation screen does not reopen the submitted form.
-        navController.navigate(
+        navController.navigateTo(
           direction = Destination.ReportIssueConfirmation.toDirection(),
           options = {
             popUpTo(Destination.ReportIssue, true)
@@ -84,8 +84,8 @@ fun ReportIssueScreen() {
         state = uiState.value,
         onNavigateBack = navController::popBackStack,
         onClear = screenViewModel::onResetError,
-        onEmailChange = screenViewModel::onEmailValueChange,
-        onDescriptionChange = screenViewModel::onDescriptionValueChange,
+        onEmailValueChange = screenViewModel::onEmailValueChange,
+        onDescriptionValueChange = screenViewModel::onDescriptionValueChange,
         onSubmitClick = screenViewModel::onSubmitReportClick
       )
     }
@@ -93,7 +93,7 @@ fun ReportIssueScreen() {
     is UiState.Failure -> {
       // A failure replaces the whole content, and retry is delegated to the ViewModel's onRetry.
       showErrorScreen(
-        retry = screenViewModel::onRetry,
+        onRetry = screenViewModel::onRetry,
         error = uiState.error,
       )
     }

@@ -22,7 +22,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import com.melrivo.payment.MelrivoPay
 import com.lantevex.yassirfinancialservices.common.androidutils.getDeviceId
-import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsEvent
+import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsProcessor
 import com.lantevex.yassirfinancialservices.domain.analytics.model.screens.AnalyticsScreen
 import com.lantevex.yassirfinancialservices.domain.config.model.FeeResult
 import com.lantevex.yassirfinancialservices.screen.topup.model.AmountLimitState
@@ -37,19 +37,19 @@ import com.lantevex.yassirfinancialservices.ui.components.amount.maxAmountMessag
 import com.lantevex.yassirfinancialservices.ui.components.amount.minAmountMessage
 import com.lantevex.yassirfinancialservices.ui.components.bottomsheet.BottomSheetLayout
 import com.lantevex.yassirfinancialservices.ui.components.common.OnLifecycleEvent
-import com.lantevex.yassirfinancialservices.ui.components.error.ErrorScreen
-import com.lantevex.yassirfinancialservices.ui.components.progress.FullWidthProgressSpinner
+import com.lantevex.yassirfinancialservices.ui.components.error.showErrorScreen
+import com.lantevex.yassirfinancialservices.ui.components.progress.FullWidthProgressSpinnerContent
 import com.lantevex.yassirfinancialservices.ui.config.locale.resolve
 import com.lantevex.yassirfinancialservices.ui.designsystem.topup.MethodList
 import com.lantevex.yassirfinancialservices.ui.designsystem.topup.TopUpMethod
 import com.lantevex.yassirfinancialservices.ui.navigation.Screen
 import com.lantevex.yassirfinancialservices.ui.navigation.activity.LocalActivity
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalNavController
-import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigate
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateTo
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateToInstant
 import com.lantevex.yassirfinancialservices.ui.payment.LocalMelrivoPay
 import com.lantevex.yassirfinancialservices.ui.viewmodel.LocalSavedStateViewModelFactory
-import com.lantevex.yassirfinancialservices.ui.viewmodel.utils.CollectAsEffectWithOwner
+import com.lantevex.yassirfinancialservices.ui.viewmodel.utils.collectAsEffectWithLifecycle
 import kotlinx.coroutines.launch
 
 @Composable
@@ -102,8 +102,8 @@ fun TopUpScreen(
         with(viewModel) {
             setDeviceId(currentContext.getDeviceId())
             trackByRole(
-                { AnalyticsEvent.ScreenViewEvent(AnalyticsScreen.TOP_UP_INPUT_AMOUNT) },
-                { AnalyticsEvent.ScreenExitEvent(AnalyticsScreen.TOP_UP_INPUT_AMOUNT) }
+                { AnalyticsProcessor.CustomerScreenView(AnalyticsScreen.TOP_UP_INPUT_AMOUNT) },
+                { AnalyticsProcessor.AgentScreenView(AnalyticsScreen.TOP_UP_INPUT_AMOUNT) }
             )
         }
     })
@@ -114,14 +114,14 @@ fun TopUpScreen(
         // becomes visible, not when it hides.
         if (bottomSheetState.isVisible) {
             viewModel.trackByRole(
-                { AnalyticsEvent.ScreenViewEvent(AnalyticsScreen.TOP_UP_METHOD) },
-                { AnalyticsEvent.ScreenExitEvent(AnalyticsScreen.TOP_UP_METHOD) }
+                { AnalyticsProcessor.CustomerScreenView(AnalyticsScreen.TOP_UP_METHOD) },
+                { AnalyticsProcessor.AgentScreenView(AnalyticsScreen.TOP_UP_METHOD) }
             )
         }
     }
     // Navigation events are collected against the lifecycle owner, so none are handled while the
     // screen is stopped.
-    viewModel.navigationEventsFlow.CollectAsEffectWithOwner { topUpEvent ->
+    viewModel.navigationEventsFlow.collectAsEffectWithLifecycle { topUpEvent ->
         navController.handleTopUpEvent(
             topUpEvent = topUpEvent,
             fromP2pIntro = fromP2pIntro,
@@ -142,8 +142,8 @@ fun TopUpScreen(
             )
             with(viewModel) {
                 trackByRole(
-                    { AnalyticsEvent.ScreenViewEvent(AnalyticsScreen.TOP_UP_EPAYMENT) },
-                    { AnalyticsEvent.ScreenExitEvent(AnalyticsScreen.TOP_UP_EPAYMENT) }
+                    { AnalyticsProcessor.CustomerScreenView(AnalyticsScreen.TOP_UP_EPAYMENT) },
+                    { AnalyticsProcessor.AgentScreenView(AnalyticsScreen.TOP_UP_EPAYMENT) }
                 )
             }
         }
@@ -153,14 +153,14 @@ fun TopUpScreen(
     // which is expected to move the state back to Loading or Idle.
     when (val topUpState = uiState) {
         is TopUpState.Failure -> {
-            ErrorScreen(
-                error = topUpState.error,
+            showErrorScreen(
+                uiError = topUpState.error,
                 onRetry = viewModel::fetchUserBalance
             )
         }
 
         TopUpState.Loading -> {
-            FullWidthProgressSpinner()
+            FullWidthProgressSpinnerContent()
         }
 
         is TopUpState.Idle -> {
@@ -171,7 +171,7 @@ fun TopUpScreen(
                     MethodList(
                         modifier = Modifier.fillMaxWidth(),
                         methods = allowedTopUpMethods,
-                        onMethodSelected = { method ->
+                        onMethodSelection = { method ->
                             viewModel.onTopUpMethodSelection(method)
                             coroutineScope.launch {
                                 // The selection reaches the view model before the sheet starts
@@ -182,7 +182,7 @@ fun TopUpScreen(
                         }
                     )
                 },
-                content = {
+                screenContent = {
                     val methodSelectionState = topUpState.methodSelectionState
                     val uiState = topUpState.amount
                     val amountLimitHintType = topUpState.hintType
@@ -234,10 +234,10 @@ private fun AmountLimitState.toAnnotatedString(): AnnotatedString? =
         is AmountLimitState.BelowMinAmount -> minAmountMessage(this.minAmount.resolve)
         is AmountLimitState.ExceedsMaxAmount -> maxAmountMessage(this.maxAmount.resolve)
         is AmountLimitState.InLimits -> {
-            // Only FeeResult.FoundFee yields a fee. Any other result leaves the in-limits helper
+            // Only FeeResult.Found yields a fee. Any other result leaves the in-limits helper
             // text null, so nothing is shown under the amount.
             val feeResult = this.feeResult.run {
-                this as? FeeResult.FoundFee
+                this as? FeeResult.Found
             }?.fee
             feeResult?.let {
                 buildFeeText(it.resolve)
@@ -252,8 +252,8 @@ private fun NavController.handleTopUpEvent(
 ) {
     when (topUpEvent) {
         is TopUpEffect.GoToQr -> {
-            this.navigate(
-                route = Screen.TopUpQr.toDirection(
+            this.navigateTo(
+                direction = Screen.TopUpQr.toDirection(
                     topUpEvent.amount,
                     fromP2pIntro,
                     isFromMelrivoRide
@@ -266,8 +266,8 @@ private fun NavController.handleTopUpEvent(
             val topUpData = topUpEvent.topUpTransaction
             // fromSheet carries whether the flow was entered from a ride, not whether the method
             // sheet was open.
-            this.navigate(
-                route = Screen.TransactionConfirmation.toDirection(
+            this.navigateTo(
+                direction = Screen.TransactionConfirmation.toDirection(
                     inputAmount = topUpData.amount,
                     feeResult = topUpData.feeResult,
                     isTopUp = true,

@@ -10,7 +10,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 
-import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsEvent
+import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsProcessor
 import com.lantevex.yassirfinancialservices.domain.analytics.model.screens.AnalyticsScreen
 import com.lantevex.yassirfinancialservices.domain.config.model.Currency
 import com.lantevex.yassirfinancialservices.screen.topupqr.presenter.TopUpQrEvent
@@ -30,7 +30,7 @@ import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateTo
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.popBackStackWithRefresh
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateToInstant
 import com.lantevex.yassirfinancialservices.ui.viewmodel.LocalViewModelFactory
-import com.lantevex.yassirfinancialservices.ui.viewmodel.utils.CollectAsEffectWithOwner
+import com.lantevex.yassirfinancialservices.ui.viewmodel.utils.collectAsEffectWithLifecycle
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
 
 @Composable
@@ -53,8 +53,8 @@ fun TopUpQrScreen(
     OnLifecycleEvent(
         onStart = {
             viewModel.trackByRole(
-                source = { AnalyticsEvent.ScreenViewEvent(AnalyticsScreen.TOP_UP_QR_CODE) },
-                target = { AnalyticsEvent.ScreenExitEvent(AnalyticsScreen.TOP_UP_QR_CODE) }
+                { AnalyticsProcessor.CustomerScreenView(AnalyticsScreen.TOP_UP_QR_CODE) },
+                { AnalyticsProcessor.AgentScreenView(AnalyticsScreen.TOP_UP_QR_CODE) }
             )
         }
     )
@@ -64,9 +64,9 @@ fun TopUpQrScreen(
         ShowConfirmationDialog(
             title = StringResourceIds.top_up_cancellation_dialog_title,
             destructiveActionTitle = StringResourceIds.top_up_cancellation_dialog_destructive_action,
-            dismissActionTitle = StringResourceIds.top_up_cancellation_dialog_dismiss_action,
-            onDismiss = { showCancellationDialog.value = false },
-            onConfirm = { viewModel.requestTransactionCancellation() }
+            dismissTextRes = StringResourceIds.top_up_cancellation_dialog_dismiss_action,
+            onDismissRequest = { showCancellationDialog.value = false },
+            confirmTextRes = { viewModel.requestTransactionCancellation() }
         )
     }
 
@@ -83,7 +83,7 @@ fun TopUpQrScreen(
         onBack = { showCancellationDialog.value = true }
     )
 
-    CollectAsEffectWithOwner(
+    collectAsEffectWithLifecycle(
         flow = viewModel.events,
         onCollect = { event ->
             when (event) {
@@ -100,7 +100,7 @@ fun TopUpQrScreen(
 
                     )
                     navigator.navigateTo(
-                        destination = direction,
+                        direction = direction,
                         configuration = { navigateAfterTransaction(shouldGoBackToHome) }
                     )
                 }
@@ -127,7 +127,7 @@ fun TopUpQrScreen(
 
                 is TopUpQrEvent.WalletLocked -> {
                     navigator.navigateToInstant(
-                        until = event.until,
+                        instant = event.until,
                     )
                 }
                 // Handle unauthorized event.
@@ -145,7 +145,7 @@ fun TopUpQrScreen(
 
         is TopUpQrState.Failure -> {
             showErrorScreen(
-                onRefresh = {
+                onRetry = {
                     viewModel.generateTransaction(amount)
                 },
                 error = (uiState as TopUpQrState.Failure).error,
@@ -161,8 +161,8 @@ fun TopUpQrScreen(
                 onClose = { showCancellationDialog.value = true },
                 onRefresh = {
                     viewModel.trackByRole(
-                        source = { AnalyticsEvent.TopUpStartEvent },
-                        target = { AnalyticsEvent.TopUpEndEvent }
+                        { AnalyticsProcessor.CustomerGenerateNewQrClick },
+                        { AnalyticsProcessor.AgentGenerateNewQrClick }
                     )
                     viewModel.generateTransaction(amount)
                 }
@@ -179,9 +179,9 @@ private fun NavController.navigateToTransactionStatus(
 ) {
     // The same action button title is used for failed and cancelled transactions.
     navigateTo(
-        destination = TransactionFailed.toDirection(
+        direction = TransactionFailed.toDirection(
             titleId = titleId,
-            actionButtonTitleId = StringResourceIds.top_up_status_failed_action_button_title,
+            ctaButtonTitleId = StringResourceIds.top_up_status_failed_action_button_title,
             isCancelled = isCancelled,
             transactionId = transactionId
         ),

@@ -1,16 +1,16 @@
 package com.lantevex.yassirfinancialservices.screen.transactiondetails.ui
 
+import androidx.navigation.NavHostController
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import androidx.navigation.d0
-import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsEvent
+import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsProcessor
 import com.lantevex.yassirfinancialservices.domain.analytics.model.screens.AnalyticsScreen
 import com.lantevex.yassirfinancialservices.screen.transactiondetails.presenter.TransactionDetailsState
 import com.lantevex.yassirfinancialservices.screen.transactiondetails.presenter.TransactionDetailsViewModel
 import com.lantevex.yassirfinancialservices.ui.components.common.OnLifecycleEvent
-import com.lantevex.yassirfinancialservices.ui.components.error.ErrorScreen
-import com.lantevex.yassirfinancialservices.ui.components.progress.FullWidthProgressSpinner
+import com.lantevex.yassirfinancialservices.ui.components.error.showErrorScreen
+import com.lantevex.yassirfinancialservices.ui.components.progress.FullWidthProgressSpinnerContent
 import com.lantevex.yassirfinancialservices.ui.designsystem.model.loading.UiState
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalNavController
@@ -18,7 +18,7 @@ import com.lantevex.yassirfinancialservices.ui.navigation.utils.consumeRefresh
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateTo
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateToInstant
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.popBackStackWithRefresh
-import com.lantevex.yassirfinancialservices.ui.viewmodel.utils.CollectAsEffectWithOwner
+import com.lantevex.yassirfinancialservices.ui.viewmodel.utils.collectAsEffectWithLifecycle
 
 /**
  * Main screen for displaying the details of a transaction.
@@ -43,14 +43,14 @@ fun TransactionDetailsScreen(viewModel: TransactionDetailsViewModel, transaction
     }
     // One-off events are collected apart from the rendered state, so each navigation runs once per
     // emission.
-    CollectAsEffectWithOwner(viewModel.eventFlow) { event ->
+    collectAsEffectWithLifecycle(viewModel.eventFlow) { event ->
         handleEvent(navController, event)
     }
     // Failure offers a retry that refetches. Report issue uses the transactionId argument rather
     // than the loaded transaction.
     when (val uiState = state.value) {
-        UiState.Loading -> FullWidthProgressSpinner()
-        is UiState.Failure -> ErrorScreen(
+        UiState.Loading -> FullWidthProgressSpinnerContent()
+        is UiState.Failure -> showErrorScreen(
             onRetry = viewModel::fetchTransaction,
             error = uiState.error
         )
@@ -64,12 +64,12 @@ fun TransactionDetailsScreen(viewModel: TransactionDetailsViewModel, transaction
 
 private fun initAnalytics(viewModel: TransactionDetailsViewModel) {
     viewModel.trackScreen(
-        { AnalyticsEvent.ScreenViewEvent(AnalyticsScreen.TRANSACTION_DETAILS) },
-        { AnalyticsEvent.ScreenExitEvent(AnalyticsScreen.TRANSACTION_DETAILS) }
+        { AnalyticsProcessor.CustomerScreenView(AnalyticsScreen.TRANSACTION_DETAILS) },
+        { AnalyticsProcessor.AgentScreenView(AnalyticsScreen.TRANSACTION_DETAILS) }
     )
 }
 
-private fun handleEvent(navController: d0, event: TransactionDetailsState) {
+private fun handleEvent(navController: NavHostController, event: TransactionDetailsState) {
     // A locked wallet navigates on with the lock's until time.
     when (event) {
         is TransactionDetailsState.WalletLockedState -> navController.navigateToInstant(event.until)
@@ -85,7 +85,7 @@ private fun handleEvent(navController: d0, event: TransactionDetailsState) {
  * @param transactionId The id of the transaction for which to report an issue.
  */
 private fun navigateToTransaction(
-    navController: d0,
+    navController: NavHostController,
     transactionId: String
 ) {
     navigateTo(

@@ -2,6 +2,7 @@
 
 package com.lantevex.yassirfinancialservices.screen.transfermoney.ui
 
+import androidx.navigation.NavHostController
 import android.Manifest
 import android.content.Context
 import android.content.Intent
@@ -24,21 +25,20 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
-import androidx.navigation.d0
 
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.PermissionState
 import com.google.accompanist.permissions.isGranted
 import com.google.accompanist.permissions.rememberPermissionState
 import com.google.accompanist.permissions.shouldShowRationale
-import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsEvent
+import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsProcessor
 import com.lantevex.yassirfinancialservices.domain.analytics.model.screens.AnalyticsScreen
 import com.lantevex.yassirfinancialservices.screen.transfermoney.model.ContactUiModel
 import com.lantevex.yassirfinancialservices.screen.transfermoney.presenter.TransferMoneyState
 import com.lantevex.yassirfinancialservices.screen.transfermoney.presenter.TransferMoneyViewModel
-import com.lantevex.yassirfinancialservices.ui.components.common.BackIconButton
-import com.lantevex.yassirfinancialservices.ui.components.common.LifecycleEffect
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme
+import com.lantevex.yassirfinancialservices.screen.customertopupscanner.ui.BackButton
+import com.lantevex.yassirfinancialservices.ui.components.common.OnLifecycleEvent
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.NavigationLocals
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateTo
@@ -55,7 +55,7 @@ fun TransferMoneyScreen() {
     val permissionState = rememberPermissionState(
         permission = Manifest.permission.READ_CONTACTS,
         onPermissionResult = { isGranted ->
-            viewModel.logAnalyticsEvent(AnalyticsEvent.ContactsPermissionResultEvent(isGranted))
+            viewModel.logAnalyticsEvent(AnalyticsProcessor.ContactPermissionP2P(isGranted))
         }
     )
 
@@ -66,7 +66,7 @@ fun TransferMoneyScreen() {
     val requestPermission = remember(permissionState) {
         { requestContactsPermission(permissionState) }
     }
-    LifecycleEffect(onCreate = requestPermission)
+    OnLifecycleEvent(onCreate = requestPermission)
 
     // Keyed on the grant status, so this reruns whenever it flips. Contacts are fetched and the
     // screen view logged only once access is granted, including when the user grants it from
@@ -74,7 +74,7 @@ fun TransferMoneyScreen() {
     LaunchedEffect(permissionState.status.isGranted) {
         if (permissionState.status.isGranted) {
             viewModel.logAnalyticsEvent(
-                AnalyticsEvent.ScreenViewEvent(AnalyticsScreen.PEER_TO_PEER_MOBILE_CONTACTS)
+                AnalyticsProcessor.CustomerScreenView(AnalyticsScreen.PEER_TO_PEER_MOBILE_CONTACTS)
             )
             viewModel.fetchContactList()
         }
@@ -83,15 +83,15 @@ fun TransferMoneyScreen() {
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(horizontal = MelrivoTheme.spacing.screenPadding),
+            .padding(horizontal = MelrivoTheme2.getSpacing().m),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        BackIconButton(
+        BackButton(
             onClick = { navController.popBackStack() },
             modifier = Modifier
                 .statusBarsPadding()
-                .padding(vertical = MelrivoTheme.spacing.verticalSpacing)
+                .padding(vertical = MelrivoTheme2.getSpacing().m)
         )
         LazyColumn(
         ) {
@@ -129,7 +129,7 @@ private fun openAppSettings(context: Context) {
 /**
  * Passes the selected contact's phone number and name to the P2P destination.
  */
-private fun navigateToP2P(navController: d0, contact: ContactUiModel) {
+private fun navigateToP2P(navController: NavHostController, contact: ContactUiModel) {
     navController.navigateTo(
         Destination.P2P.toDirection(
             contact.phoneNumber,
@@ -141,7 +141,7 @@ private fun navigateToP2P(navController: d0, contact: ContactUiModel) {
 private fun LazyListScope.contactsContent(
     permissionState: PermissionState,
     viewModel: TransferMoneyViewModel,
-    navController: d0,
+    navController: NavHostController,
     state: TransferMoneyState,
     searchText: String,
     context: Context
@@ -150,7 +150,7 @@ private fun LazyListScope.contactsContent(
     // contacts access.
     item {
         SendToNewNumberSection(
-            onClick = {
+            onSendMoneyToNewNumberClick = {
                 navController.navigateTo(Destination.AddContact.toDirection())
             }
         )
@@ -161,9 +161,9 @@ private fun LazyListScope.contactsContent(
             contactListScreen(
                 state = state,
                 searchText = searchText,
-                onSearchChange = viewModel::onSearchTextChange,
-                onContactSelected = { contact -> navigateToP2P(navController, contact) },
-                onResetSearch = viewModel::onClearSearchTextClick
+                onSearchTextChange = viewModel::onSearchTextChange,
+                onContactClick = { contact -> navigateToP2P(navController, contact) },
+                onClearSearchTextClick = viewModel::onClearSearchTextClick
             )
         }
 
@@ -176,7 +176,7 @@ private fun LazyListScope.contactsContent(
                 }
                 contactPermissionDenied(
                     onClick = onRequestPermission,
-                    logEvent = { viewModel.logAnalyticsEvent(AnalyticsEvent.ScreenViewEvent(AnalyticsScreen.PEER_TO_PEER_CONTACTS_ACCESS_DENIED)) }
+                    logEvent = { viewModel.logAnalyticsEvent(AnalyticsProcessor.CustomerScreenView(AnalyticsScreen.PEER_TO_PEER_CONTACTS_ACCESS_DENIED)) }
                 )
             }
         }
@@ -188,7 +188,7 @@ private fun LazyListScope.contactsContent(
             item {
                 contactPermissionDenied(
                     onClick = { openAppSettings(context) },
-                    logEvent = { viewModel.logAnalyticsEvent(AnalyticsEvent.ScreenViewEvent(AnalyticsScreen.PEER_TO_PEER_CONTACTS_ACCESS_DENIED)) }
+                    logEvent = { viewModel.logAnalyticsEvent(AnalyticsProcessor.CustomerScreenView(AnalyticsScreen.PEER_TO_PEER_CONTACTS_ACCESS_DENIED)) }
                 )
             }
         }

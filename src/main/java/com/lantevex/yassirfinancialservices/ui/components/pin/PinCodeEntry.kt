@@ -1,18 +1,20 @@
 package com.lantevex.yassirfinancialservices.ui.components.pin
 
+import androidx.compose.foundation.layout.imePadding
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.y1
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.AnnotatedString
-import com.lantevex.yassirfinancialservices.ui.components.common.BackIconButton
+import com.lantevex.yassirfinancialservices.screen.customertopupscanner.ui.BackButton
 import com.lantevex.yassirfinancialservices.ui.components.common.CloseIconButton
 import com.lantevex.yassirfinancialservices.ui.components.common.TitleAndContent
 import com.lantevex.yassirfinancialservices.ui.designsystem.inputs.CodeInput
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 
 @Composable
 fun PinCodeEntryContent(
@@ -28,18 +30,18 @@ fun PinCodeEntryContent(
     onCloseClick: (() -> Unit)? = null,
 ) {
   Column(
-      modifier = y1.d(modifier.fillMaxWidth()),
+      modifier = modifier.fillMaxWidth().statusBarsPadding(),
       horizontalAlignment = Alignment.Start,
   ) {
     // A null callback omits its button. If both are given, back and close sit on separate rows,
     // back at the start and close at the end.
     onBackClick?.let {
       // Horizontal padding and all-side padding add up, so the icon's side inset is their sum.
-      BackIconButton(
+      BackButton(
           onClick = it,
           modifier =
-              Modifier.padding(horizontal = MelrivoTheme.spacing.iconButtonHorizontalPadding)
-                  .padding(all = MelrivoTheme.spacing.iconButtonPadding)
+              Modifier.padding(horizontal = MelrivoTheme2.getSpacing().m)
+                  .padding(all = MelrivoTheme2.getSpacing().s)
                   .align(alignment = Alignment.Start),
       )
     }
@@ -47,8 +49,8 @@ fun PinCodeEntryContent(
       CloseIconButton(
           onClick = it,
           modifier =
-              Modifier.padding(horizontal = MelrivoTheme.spacing.iconButtonHorizontalPadding)
-                  .padding(all = MelrivoTheme.spacing.iconButtonPadding)
+              Modifier.padding(horizontal = MelrivoTheme2.getSpacing().m)
+                  .padding(all = MelrivoTheme2.getSpacing().s)
                   .align(alignment = Alignment.End),
       )
     }
@@ -56,7 +58,7 @@ fun PinCodeEntryContent(
     TitleAndContent(
         title = title,
         content = description,
-        modifier = Modifier.padding(horizontal = MelrivoTheme.spacing.contentHorizontalPadding),
+        modifier = Modifier.padding(horizontal = MelrivoTheme2.getSpacing().m),
     )
 
     // The column aligns children to the start, so this input overrides that to sit centred. Its
@@ -68,9 +70,9 @@ fun PinCodeEntryContent(
         hint = hint,
         onCodeFilled = onCodeFilled,
         modifier =
-            y1.a(y1.b(Modifier))
-                .padding(top = MelrivoTheme.spacing.codeInputTopPadding)
-                .padding(horizontal = MelrivoTheme.spacing.contentHorizontalPadding)
+            Modifier.navigationBarsPadding().imePadding()
+                .padding(top = MelrivoTheme2.getSpacing().l)
+                .padding(horizontal = MelrivoTheme2.getSpacing().m)
                 .align(alignment = Alignment.CenterHorizontally),
     )
   }

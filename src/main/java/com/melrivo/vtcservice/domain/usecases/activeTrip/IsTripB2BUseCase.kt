@@ -1,12 +1,12 @@
 package com.melrivo.vtcservice.domain.usecases.activeTrip
 
-import com.melrivo.vtcservice.domain.model.estimation.TripCategory
+import com.melrivo.vtcservice.data.network.model.estimation.TripCategory
 import com.melrivo.vtcservice.domain.usecases.estimation.GetTripEstimationParamsUseCase
 
 /**
  * Retrieves whether the current trip is B2B or not
  */
-internal class IsTripB2BUseCase(
+class IsTripB2BUseCase(
     private val getTripSessionActiveTripUseCase: GetActiveTripUseCase,
     private val getTripEstimationParamsUseCase: GetTripEstimationParamsUseCase,
 ) {
