@@ -11,7 +11,7 @@ import com.melrivo.analytics.MelrivoEvent
 import com.melrivo.notification_center.di.dataHandlerModule
 import com.melrivo.notification_center.di.mappersModule
 import com.melrivo.notification_center.di.getNetworkModule
-import com.melrivo.notification_center.di.repositoryModule
+import com.melrivo.notification_center.di.getRepositoryModule
 import com.melrivo.notification_center.di.useCaseModule
 import com.melrivo.notification_center.di.viewModelModule
 import com.melrivo.notification_center.di.melrivoNotificationModule
@@ -131,7 +131,7 @@ class MelrivoNotificationCenter  private constructor(builder: Builder)  {
                     mappersModule,
                     useCaseModule,
                     dataHandlerModule,
-                    repositoryModule,
+                    getRepositoryModule(),
                     viewModelModule,
                     getNetworkModule(retrofit, okHttpClient, baseUrl)
                 )

@@ -12,7 +12,7 @@ import com.melrivo.notification_center.common.di.getUseCaseModule
 import com.melrivo.notification_center.common.di.getViewModelModule
 import com.melrivo.notification_center.common.di.mapperModule
 import com.melrivo.notification_center.common.di.storageModule
-import com.melrivo.notification_center.common.utils.NotificationCenterEvent
+import com.melrivo.notification_center.common.utils.AnalyticsEvent as NotificationCenterEvent
 import com.melrivo.notification_center.domain.repository.NotificationRepository
 import com.melrivo.notification_center.superapp.domain.model.Promo
 import com.melrivo.notification_center.superapp.domain.repository.PromotionRepository

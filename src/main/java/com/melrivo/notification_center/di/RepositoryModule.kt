@@ -9,11 +9,11 @@ private val repositoryModule = module {
     single {
         NotificationRepository(
             context = get(),
-            networkService = get(),
+            notificationService = get(),
             locationDataHandler = get(),
             authenticationDataHandler = get(),
             notificationDataHandler = get(),
-            notificationCenter = get(),
+            melrivoNotificationCenter = get(),
             couponDAOMapper = get()
         )
     }

@@ -20,7 +20,7 @@ class ErrorResponseMapper : ApiErrorModelMapper<YError> {
     override fun map(apiErrorResponse: ApiResponse.Failure.Error<*>): YError =
         YError(
             statusCode = apiErrorResponse.statusCode,
-            errorBody = apiErrorResponse.errorBody,
+            responseBody = apiErrorResponse.errorBody,
             message = apiErrorResponse.message(),
         )
 }

@@ -20,8 +20,9 @@ import com.melrivo.notification_center.model.YError
 import com.melrivo.notification_center.network.NotificationService
 import com.melrivo.notification_center.utils.hasUserLocationPermission
 import com.melrivo.notification_center.utils.isLocationEnabled
-import com.melrivo.notification_center.utils.isNotificationsEnabled
+import com.melrivo.notification_center.common.utils.isNotificationEnabled
 import com.melrivo.notification_center.utils.wrapEspressoIdlingResource
+import com.melrivo.storage.auth.data.AuthPreferenceKeys
 import com.melrivo.storage.auth.data.AuthenticationDataHandler
 import com.melrivo.storage.location.data.LocationDataHandler
 import com.melrivo.storage.location.model.LocationDAO
@@ -56,7 +57,7 @@ internal class NotificationRepository(
 ) {
     suspend fun sendAnalyticEvent(event: MelrivoEvent) {
         wrapEspressoIdlingResource {
-            withContext(Dispatchers.IO) { melrivoNotificationCenter.sendAnalyticEvent(event, authenticationDataHandler.getUserCredentials().userID) }
+            withContext(Dispatchers.IO) { melrivoNotificationCenter.sendAnalyticEvent(event, authenticationDataHandler.get(AuthPreferenceKeys.userIdKey)) }
         }
     }
 
@@ -71,7 +72,7 @@ internal class NotificationRepository(
     suspend fun deactivate() {
         wrapEspressoIdlingResource {
             withContext(ioDispatcher) {
-                notificationDataHandler.deactivate()
+                notificationDataHandler.deleteAll()
             }
         }
     }
@@ -87,16 +88,16 @@ internal class NotificationRepository(
     suspend fun isCacheEmpty(): Boolean = wrapEspressoIdlingResource {
         withContext(ioDispatcher) {
             // Zero rows means empty, whatever their source.
-            notificationDataHandler.getCount() == 0
+            notificationDataHandler.getCouponCount() == 0
         }
     }
-    suspend fun getAllCoupons() = notificationDataHandler.getAll().map { couponDAOMapper.mapToDomain(it) }
+    suspend fun getAllCoupons() = notificationDataHandler.getAllCoupons().map { couponDAOMapper.mapToDomain(it) }
 
     fun validateCoupon(couponName: String): Flow<ValidateResult<CouponDAO>> {
         return flow {
             val locationDto = locationDataHandler.getLastUserLocation().toDTO()
-            val list = listOf(ValidationCouponDTO(name = couponName))
-            val validationList = ValidationCouponListDTO(coupons = list, userLocation = locationDto)
+            val list = listOf(ValidationCouponDTO(codeName = couponName))
+            val validationList = ValidationCouponListDTO(coupons = list, location = locationDto)
             when (val response = notificationService.validateCoupons(validationList)) {
                 is ApiResponse.Success -> {
                     // Only the first returned entry is checked. An empty response, or an isValid
@@ -139,8 +140,8 @@ internal class NotificationRepository(
     suspend fun refreshRemote(location: LocationDAO?) {
         // With no location, lat and long are both sent as null.
         val remoteCoupons: List<CouponDTO> = notificationService.fetchNotificationList(
-            lat = location?.lat,
-            long = location?.lng,
+            latitude = location?.lat,
+            longitude = location?.lng,
         ).getOrThrow()
         val list = filterAndMapRemoteCoupons(remoteCoupons)
         notificationDataHandler.refreshRemote(list)
@@ -165,23 +166,23 @@ internal class NotificationRepository(
     /**
      * Null emissions are skipped, so a missing row pauses the flow instead of ending it.
      */
-    fun observeCoupon(id: String): Flow<Coupon> = notificationDataHandler.observe(id)
+    fun observeCoupon(id: String): Flow<Coupon> = notificationDataHandler.observeCoupon(id)
         .filterNotNull()
         .map { CouponDAOMapper().mapToDomain(it) }
 
-    fun isNotificationEnabled() = context.isNotificationsEnabled()
+    fun isNotificationEnabled() = context.isNotificationEnabled()
 
     /**
      * All three must hold. The cached location is read first.
      */
-    fun isLocationAvailable() = hasCachedLocation() && context.isLocationEnabled() && context.hasUserLocationPermission()
+    fun isLocationAvailable() = hasCachedLocation() && isLocationEnabled(context) && hasUserLocationPermission(context)
 
     private fun hasCachedLocation() = locationDataHandler.getLastUserLocation() != null
 
     suspend fun getAllLocalAndMapToValidationList(location: LocationDTO?): ValidationCouponListDTO {
         // Each local coupon is sent by codeName alone for revalidation.
-        val list = notificationDataHandler.getAllLocal().map { ValidationCouponDTO(it.codeName) }
-        return ValidationCouponListDTO(coupons = list, userLocation = location)
+        val list = notificationDataHandler.getValidCoupons().map { ValidationCouponDTO(it.codeName) }
+        return ValidationCouponListDTO(coupons = list, location = location)
     }
 
     private fun filterAndMapLocalCoupons(localCoupons: List<CouponDTO>): List<CouponDAO> {

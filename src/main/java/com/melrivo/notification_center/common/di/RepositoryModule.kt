@@ -16,23 +16,25 @@ val repositoryModule =
         single<NotificationRepository> {
             NotificationRepository(
                 context = get(),
-                service = get(),
-                locationStorage = get(),
+                notificationService = get(),
+                locationDataHandler = get(),
                 accountDataHandler = get(),
-                notificationCenterDataHandler = get(),
-                notificationCenter = get(),
-                pushCouponMapper = get(),
+                notificationDataHandler = get(),
+                melrivoNotificationCenter = get(),
+                couponDAOMapper = get(),
             )
         }
         single<PromotionRepository> {
             PromotionsRepositoryImpl(
                 context = get(),
-                api = get(),
-                locationStorage = get(),
+                promotionsApiService = get(),
+                locationDataHandler = get(),
                 accountDataHandler = get(),
-                notificationCenterDataHandler = get(),
+                promosLocalDataHandler = get(),
                 activeServicesDataHandler = get(),
-                notificationCenter = get(),
+                melrivoNotificationCenter = get(),
             )
         }
     }
+
+fun getRepositoryModule() = repositoryModule

@@ -4,6 +4,8 @@ import com.melrivo.notification_center.NotificationCenter
 import org.koin.dsl.module
 
 val singletonModule = module {
-    // Koin calls getInstance() once and returns that result for every later injection.
-    single { NotificationCenter.getInstance() }
+    // Koin calls requireInstance() once and returns that result for every later injection.
+    single { NotificationCenter.requireInstance() }
 }
+
+fun getSingletonModule() = singletonModule

@@ -54,3 +54,5 @@ val useCaseModule =
             )
         }
     }
+
+fun getUseCaseModule() = useCaseModule

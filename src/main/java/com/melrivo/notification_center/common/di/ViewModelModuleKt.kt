@@ -36,3 +36,5 @@ val viewModelModule = module(createdAtStart = false) {
     }
 
 }
+
+fun getViewModelModule() = viewModelModule

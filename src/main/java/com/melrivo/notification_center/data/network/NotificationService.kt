@@ -1,8 +1,8 @@
 package com.melrivo.notification_center.data.network
 
-import com.skydoves.sandwich.b
-import com.melrivo.notification_center.data.model.Coupon2
-import com.melrivo.notification_center.data.model.ValidationCouponList
+import com.skydoves.sandwich.ApiResponse
+import com.melrivo.notification_center.data.model.CouponDTO
+import com.melrivo.notification_center.data.model.ValidationCouponListDTO
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -18,10 +18,10 @@ interface NotificationService {
     suspend fun fetchNotificationList(
         @Query("lat") latitude: Double?,
         @Query("lng") longitude: Double?
-    ): b<List<Coupon2>>
+    ): ApiResponse<List<CouponDTO>>
 
 
     @POST("coupons/validate")
-    suspend fun validateCoupons(@Body coupons: ValidationCouponList): b<List<Coupon2>>
+    suspend fun validateCoupons(@Body coupons: ValidationCouponListDTO): ApiResponse<List<CouponDTO>>
 
 }

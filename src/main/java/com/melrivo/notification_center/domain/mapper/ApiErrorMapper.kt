@@ -1,20 +1,20 @@
 package com.melrivo.notification_center.domain.mapper
 
-import com.skydoves.sandwich.a
-import com.skydoves.sandwich.c
-import com.skydoves.sandwich.e
+import com.skydoves.sandwich.ApiErrorModelMapper
+import com.skydoves.sandwich.ApiResponse
+import com.skydoves.sandwich.message
 import com.melrivo.notification_center.domain.model.YError
 
-internal class ApiErrorMapper : a<YError> {
+internal class ApiErrorMapper : ApiErrorModelMapper<YError> {
 
     /**
-     * Fills YError's data, message and payload from the error response, passing each on unchecked.
+     * Fills YError's status code, body and message from the error response, passing each on unchecked.
      */
-    override fun a(apiErrorResponse: c<*>): YError {
+    override fun map(apiErrorResponse: ApiResponse.Failure.Error<*>): YError {
         return YError(
-            data = apiErrorResponse.c(),
-            message = apiErrorResponse.a(),
-            payload = e.c(apiErrorResponse),
+            statusCode = apiErrorResponse.statusCode,
+            responseBody = apiErrorResponse.errorBody,
+            message = apiErrorResponse.message(),
         )
     }
 

@@ -3,8 +3,8 @@ package com.melrivo.notification_center.domain.mapper
 import com.melrivo.notification_center.domain.model.Coupon2
 
 class CouponMapper {
-    fun toDao(domain: Coupon2): com.melrivo.storage.notificationCenter.model.Coupon2 {
-        return com.melrivo.storage.notificationCenter.model.Coupon2(
+    fun toDao(domain: Coupon2): com.melrivo.storage.notificationCenter.model.CouponDAO {
+        return com.melrivo.storage.notificationCenter.model.CouponDAO(
             id = domain.id,
             description = domain.description?.let {
                 TranslationsDaoMapper().toDao(
@@ -28,7 +28,7 @@ class CouponMapper {
      * The !! on endDate and startDate throws for a stored coupon missing either date. A missing
      * flatAmount, percentage or currency becomes 0, 0.0f or an empty string.
      */
-    fun toDomain(dao: com.melrivo.storage.notificationCenter.model.Coupon2): Coupon2 {
+    fun toDomain(dao: com.melrivo.storage.notificationCenter.model.CouponDAO): Coupon2 {
         return Coupon2(
             id = dao.id,
             description = dao.description?.let {

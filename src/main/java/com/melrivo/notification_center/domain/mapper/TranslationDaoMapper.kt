@@ -7,15 +7,15 @@ import com.melrivo.notification_center.domain.model.LocalizedString2
  * adds.
  */
 class TranslationDaoMapper {
-    fun toDao(domain: LocalizedString2): com.melrivo.storage.notificationCenter.model.LocalizedString2 {
-        return com.melrivo.storage.notificationCenter.model.LocalizedString2(
+    fun toDao(domain: LocalizedString2): com.melrivo.storage.notificationCenter.model.LocalizedStringDAO {
+        return com.melrivo.storage.notificationCenter.model.LocalizedStringDAO(
             ar = domain.ar,
             fr = domain.fr,
             en = domain.en
         )
     }
 
-    fun toDomain(dao: com.melrivo.storage.notificationCenter.model.LocalizedString2): LocalizedString2 {
+    fun toDomain(dao: com.melrivo.storage.notificationCenter.model.LocalizedStringDAO): LocalizedString2 {
         return LocalizedString2(
             ar = dao.ar,
             fr = dao.fr,

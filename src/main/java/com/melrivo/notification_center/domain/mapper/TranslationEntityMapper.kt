@@ -6,11 +6,11 @@ class TranslationEntityMapper {
     /**
      * A missing language becomes an empty string, so absent and blank text look the same.
      */
-    fun toDomain(entity: com.melrivo.notification_center.data.model.LocalizedString2): LocalizedString2 {
+    fun toDomain(entity: com.melrivo.notification_center.data.model.LocalizedStringDTO): LocalizedString2 {
         return LocalizedString2(
-            ar = entity.arabic ?: "",
-            fr = entity.french ?: "",
-            en = entity.english ?: ""
+            ar = entity.ar ?: "",
+            fr = entity.fr ?: "",
+            en = entity.en ?: ""
         )
     }
 }

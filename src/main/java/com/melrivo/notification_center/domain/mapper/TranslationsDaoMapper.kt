@@ -1,15 +1,15 @@
 package com.melrivo.notification_center.domain.mapper
 
 import com.melrivo.notification_center.domain.model.Description
-import com.melrivo.storage.notificationCenter.model.CouponDescription
+import com.melrivo.storage.notificationCenter.model.DescriptionDAO
 
 /**
  * Maps all eight description fields between domain and storage forms. A null field stays null
  * rather than becoming an empty translation.
  */
 class TranslationsDaoMapper {
-    fun toDao(domain: Description): CouponDescription {
-        return CouponDescription(
+    fun toDao(domain: Description): DescriptionDAO {
+        return DescriptionDAO(
             title = domain.title?.let { TranslationDaoMapper().toDao(it) },
             body = domain.body?.let { TranslationDaoMapper().toDao(it) },
             url = domain.url?.let { TranslationDaoMapper().toDao(it) },
@@ -24,7 +24,7 @@ class TranslationsDaoMapper {
     /**
      * Inverse of toDao: a description written and read back keeps the same fields null.
      */
-    fun toDomain(dao: CouponDescription): Description {
+    fun toDomain(dao: DescriptionDAO): Description {
         return Description(
             title = dao.title?.let { TranslationDaoMapper().toDomain(it) },
             body = dao.body?.let { TranslationDaoMapper().toDomain(it) },

@@ -7,7 +7,7 @@ class TranslationsEntityMapper {
      * Network descriptions only map toward the domain. A null field stays null, while a present
      * one gets empty strings for missing languages.
      */
-    fun toDomain(entity: com.melrivo.notification_center.data.model.Description): Description {
+    fun toDomain(entity: com.melrivo.notification_center.data.model.DescriptionDTO): Description {
         return Description(
             title = entity.title?.let { TranslationEntityMapper().toDomain(it) },
             body = entity.body?.let { TranslationEntityMapper().toDomain(it) },

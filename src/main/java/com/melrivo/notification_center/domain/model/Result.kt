@@ -1,5 +1,7 @@
 package com.melrivo.notification_center.domain.model
 
+import com.melrivo.notification_center.model.EmptyState
+
 /**
  * Every case is Result<Nothing>; Success carries coupons in its own field, not through T.
  */

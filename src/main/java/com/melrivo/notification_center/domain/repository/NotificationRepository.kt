@@ -13,24 +13,24 @@ import com.melrivo.notification_center.common.utils.hasLocationPermission
 import com.melrivo.notification_center.common.utils.hasNotificationPermission
 import com.melrivo.notification_center.common.utils.isLocationEnabled
 import com.melrivo.notification_center.common.utils.wrapWithIdlingResource
-import com.melrivo.notification_center.data.model.CouponDto
+import com.melrivo.notification_center.data.model.CouponDTO
 import com.melrivo.notification_center.data.model.CouponItem
-import com.melrivo.notification_center.data.model.Location
-import com.melrivo.notification_center.data.model.ValidationCouponList
+import com.melrivo.notification_center.data.model.LocationDTO
+import com.melrivo.notification_center.data.model.ValidationCouponListDTO
 import com.melrivo.notification_center.data.network.NotificationService
 import com.melrivo.notification_center.domain.mapper.ApiErrorMapper
 import com.melrivo.notification_center.domain.mapper.CouponEntityMapper
 import com.melrivo.notification_center.domain.mapper.CouponMapper
-import com.melrivo.notification_center.domain.model.Coupon
+import com.melrivo.notification_center.domain.model.Coupon2
 import com.melrivo.notification_center.domain.model.Result
-import com.melrivo.notification_center.domain.model.ValidationResult
+import com.melrivo.notification_center.domain.model.Result2
 import com.melrivo.notification_center.domain.model.YError
-import com.melrivo.notification_center.test.TestFixtures
+import com.melrivo.notification_center.test.EspressoIdlingResource
 import com.melrivo.storage.account.data.AccountDataHandler
 import com.melrivo.storage.location.data.LocationStorage
 import com.melrivo.storage.location.model.Coordinates
 import com.melrivo.storage.notificationCenter.NotificationCenterDataHandler
-import com.melrivo.storage.notificationCenter.model.CouponEntity
+import com.melrivo.storage.notificationCenter.model.CouponDAO
 import com.melrivo.storage.notificationCenter.model.CouponSource
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -43,7 +43,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.withContext
 
-internal class NotificationRepository(
+class NotificationRepository(
     private val context: Context,
     private val notificationService: NotificationService,
     private val locationDataHandler: LocationStorage,
@@ -56,29 +56,29 @@ internal class NotificationRepository(
 
     suspend fun activate(country: String) {
         // Keeps the idling resource busy while the work runs
-        TestFixtures.increment()
+        EspressoIdlingResource.increment()
         try {
             withContext(ioDispatcher) { notificationDataHandler.activate(country) }
         } finally {
             // Decrement sits in finally so the idling counter stays balanced even when the call
             // throws or is cancelled.
-            TestFixtures.decrement()
+            EspressoIdlingResource.decrement()
         }
     }
 
     suspend fun deactivate() {
-        TestFixtures.increment()
+        EspressoIdlingResource.increment()
         try {
             withContext(ioDispatcher) { notificationDataHandler.deleteAll() }
         } finally {
-            TestFixtures.decrement()
+            EspressoIdlingResource.decrement()
         }
     }
 
     fun isReadyForNotifications(): Boolean = context.run {
         // Short-circuits in this order, so the stored location is checked before any system
         // location state.
-        hasLocation() && isLocationEnabled() && hasLocationPermission()
+        hasLocation() && isLocationEnabled(this) && hasLocationPermission(this)
     }
 
     @VisibleForTesting fun hasPermission(): Boolean = context.hasNotificationPermission()
@@ -91,7 +91,7 @@ internal class NotificationRepository(
      * Nothing is emitted while the coupon is absent from storage, so collectors wait instead of
      * receiving null.
      */
-    fun observeCoupon(id: String): Flow<Coupon> = notificationDataHandler.observeCoupon(id)
+    fun observeCoupon(id: String): Flow<Coupon2> = notificationDataHandler.observeCoupon(id)
         .filterNotNull()
         .map { CouponMapper().toDomain(it) }
 
@@ -100,7 +100,7 @@ internal class NotificationRepository(
      * before the remote list is fetched, and a failure in either step (getOrThrow) ends the sync
      * as Exception without running the rest.
      */
-    @VisibleForTesting fun sync(): Flow<Result<List<Coupon>>> = flow {
+    @VisibleForTesting fun sync(): Flow<Result<List<Coupon2>>> = flow {
         try {
             val locationToSync = locationDataHandler.loadLocation()
             refreshLocal(locationToSync)
@@ -113,14 +113,14 @@ internal class NotificationRepository(
         emit(Result.Loading)
     }.wrapWithIdlingResource().flowOn(ioDispatcher)
 
-    @VisibleForTesting fun validateCoupon(couponName: String): Flow<ValidationResult<CouponEntity>> =
+    @VisibleForTesting fun validateCoupon(couponName: String): Flow<Result2<CouponDAO>> =
         flow {
             // With no stored location, the request is sent with a null location.
             val requestLocation = locationDataHandler.loadLocation().toCoordinates()
             val requestItem = CouponItem(couponName)
             val requestBody =
-                ValidationCouponList(
-                    couponList = listOf(requestItem),
+                ValidationCouponListDTO(
+                    coupons = listOf(requestItem),
                     location = requestLocation
                 )
             val request = notificationService.validateCoupons(requestBody)
@@ -132,32 +132,32 @@ internal class NotificationRepository(
                     // A coupon the user validated by name is stored as LOCAL, so later syncs
                     // revalidate it in refreshLocal.
                     val validCoupon = CouponMapper()
-                        .toEntity(CouponEntityMapper().map(data.first()))
+                        .toDao(CouponEntityMapper().toDomain(data.first()))
                         .copy(source = CouponSource.LOCAL)
-                    notificationDataHandler.saveCoupon(validCoupon)
-                    emit(ValidationResult.Success(validCoupon))
+                    notificationDataHandler.insert(validCoupon)
+                    emit(Result2.Success(validCoupon))
                 } else {
-                    emit(ValidationResult.Error(YError()))
+                    emit(Result2.Error(YError()))
                 }
             }.suspendOnError {
-                emit(ValidationResult.Error(this.map(ApiErrorMapper())))
+                emit(Result2.Error(this.map(ApiErrorMapper())))
             }.suspendOnException {
-                emit(ValidationResult.Exception(this.exception))
+                emit(Result2.Exception(this.exception))
             }
         }
-            .onStart { emit(ValidationResult.Empty) }
-            .catch { emit(ValidationResult.Loading) }
+            .onStart { emit(Result2.Empty) }
+            .catch { emit(Result2.Loading) }
             .wrapWithIdlingResource()
             .flowOn(ioDispatcher)
 
     @VisibleForTesting suspend fun sendAnalyticEvent(event: AnalyticsEvent) {
-        TestFixtures.increment()
+        EspressoIdlingResource.increment()
         try {
             withContext(Dispatchers.IO) {
                 melrivoNotificationCenter.trackEvent(event)
             }
         } finally {
-            TestFixtures.decrement()
+            EspressoIdlingResource.decrement()
         }
     }
 
@@ -197,43 +197,43 @@ internal class NotificationRepository(
      * the count.
      */
     @VisibleForTesting suspend fun isCacheEmpty(): Boolean {
-        TestFixtures.increment()
+        EspressoIdlingResource.increment()
         try {
             return withContext(ioDispatcher) { notificationDataHandler.getCouponCount() == 0 }
         } finally {
-            TestFixtures.decrement()
+            EspressoIdlingResource.decrement()
         }
     }
 
-    suspend fun getAllCoupons(): List<Coupon> = notificationDataHandler
+    suspend fun getAllCoupons(): List<Coupon2> = notificationDataHandler
         .getAllCoupons()
         .map { couponDAOMapper.toDomain(it) }
 
 
-    private suspend fun getAllLocalAndMapToValidationList(location: Location?): ValidationCouponList {
+    private suspend fun getAllLocalAndMapToValidationList(location: LocationDTO?): ValidationCouponListDTO {
         val couponValidationList = notificationDataHandler
             .getValidCoupons()
             .map { CouponItem(it.codeName) }
 
-        return ValidationCouponList(couponValidationList, location)
+        return ValidationCouponListDTO(couponValidationList, location)
     }
 
-    private fun mapLocalCoupons(localCoupons: List<CouponDto>): List<CouponEntity> = localCoupons
+    private fun mapLocalCoupons(localCoupons: List<CouponDTO>): List<CouponDAO> = localCoupons
         .filter { it.isValid == true }
-        .map { CouponEntityMapper().map(it) }
-        .map { CouponMapper().toEntity(it).copy(source = CouponSource.LOCAL) }
+        .map { CouponEntityMapper().toDomain(it) }
+        .map { CouponMapper().toDao(it).copy(source = CouponSource.LOCAL) }
 
     /**
      * Remote coupons without a codeName are dropped, since codeName is what refreshLocal later
      * validates by.
      */
-    private fun mapRemoteCoupons(remoteCoupons: List<CouponDto>): List<CouponEntity> = remoteCoupons
+    private fun mapRemoteCoupons(remoteCoupons: List<CouponDTO>): List<CouponDAO> = remoteCoupons
         .filter { it.codeName != null }
-        .map { CouponEntityMapper().map(it) }
-        .map { CouponMapper().toEntity(it).copy(source = CouponSource.REMOTE) }
+        .map { CouponEntityMapper().toDomain(it) }
+        .map { CouponMapper().toDao(it).copy(source = CouponSource.REMOTE) }
 
     /**
      * A null Coordinates maps to a null Location rather than to a default point.
      */
-    private fun Coordinates?.toCoordinates(): Location? = this?.run { Location(lat, lng) }
+    private fun Coordinates?.toCoordinates(): LocationDTO? = this?.run { LocationDTO(lat, lng) }
 }

@@ -2,7 +2,7 @@ package com.melrivo.notification_center.domain.usecase
 
 import com.melrivo.notification_center.common.utils.wrapWithIdlingResource
 import com.melrivo.notification_center.domain.model.Coupon2
-import com.melrivo.notification_center.domain.model.EmptyState
+import com.melrivo.notification_center.model.EmptyState
 import com.melrivo.notification_center.domain.model.Result
 import com.melrivo.notification_center.domain.repository.NotificationRepository
 import kotlinx.coroutines.flow.Flow
@@ -37,11 +37,11 @@ class SyncUseCase(
             // Failures and successes only surface as-is while nothing is cached
             emit(
                 when {
-                    state.isLoading() -> Result.Loading
-                    state.isFailure() && repository.isCacheEmpty() -> state
+                    state.isLoading -> Result.Loading
+                    state.isFailure && repository.isCacheEmpty() -> state
                     // A successful sync that leaves nothing cached yields Empty with a reason
                     // instead of an empty coupon list.
-                    state.isSuccess() && repository.isCacheEmpty() -> Result.Empty(resolveEmptyState())
+                    state.isSuccess && repository.isCacheEmpty() -> Result.Empty(resolveEmptyState())
                     else -> Result.Success(
                         isLocationEnabled = repository.isReadyForNotifications(),
                         isNotificationEnabled = repository.hasPermission(),

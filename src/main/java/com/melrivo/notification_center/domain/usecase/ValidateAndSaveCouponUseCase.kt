@@ -27,8 +27,8 @@ class ValidateAndSaveCouponUseCase(
                     }
                     // Fetch current status and list to show success state
                     emit(ScreenState.Success(
-                        locationEnabled = repository.isReadyForNotifications(),
-                        notificationEnabled = repository.hasPermission(),
+                        isLocationEnabled = repository.isReadyForNotifications(),
+                        isNotificationEnabled = repository.hasPermission(),
                         data = repository.getAllCoupons()
                     ))
                     // The success state stays on screen for two seconds before the reset to Empty,

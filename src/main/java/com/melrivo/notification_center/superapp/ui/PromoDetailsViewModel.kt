@@ -40,7 +40,7 @@ class PromoDetailsViewModel(
 
     fun getPromo(id: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            _promo.value = repository.getPromoById(id)
+            _promo.value = repository.getPromoDetails(id)
         }
     }
 
@@ -59,18 +59,18 @@ class PromoDetailsViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             when (action) {
                 is PromoTarget.ById -> {
-                    repository.clearPromo(action.id)
-                    // clearPromo has already returned, so this refetch sees the cleared promo;
+                    repository.activate(action.id)
+                    // activate has already returned, so this refetch sees the activated promo;
                     // needsReload tells the caller the list changed.
                     getPromo(promoId)
                     needsReload = true
                 }
                 is PromoTarget.ByPromoCode -> {
                     // Copying changes no stored data, so needsReload is left as is.
-                    copyToClipboard(repository.context, action.promoCode)
+                    copyToClipboard(repository.getContext(), action.promoCode)
                 }
                 is PromoTarget.None -> {
-                    repository.clearPromos()
+                    repository.deactivate()
                     getPromo(promoId)
                     needsReload = true
                 }

@@ -47,7 +47,7 @@ class PromotionsViewModel constructor(
 
     fun getPromos() {
         viewModelScope.launch(Dispatchers.IO) {
-            val promos = repository.getPromosByType(PromoType.All)
+            val promos = repository.getPromosByServiceType(PromoType.All)
             val loadingState: PromoState<List<Promo>> = PromoState.Loading(promos)
             updateUiState(
                 loadingState.handleUiState(
@@ -108,16 +108,16 @@ class PromotionsViewModel constructor(
                 is PromoTarget.ById -> {
                     // The removal finishes before getPromos launches its reload, so the reload
                     // reads the list without that promo.
-                    repository.removePromo(action.id)
+                    repository.activate(action.id)
                     getPromos()
                 }
                 is PromoTarget.ByPromoCode -> {
                     copyToClipboard(repository.getContext(), action.promoCode)
                 }
-                PromoTarget.ClearAll -> {
+                PromoTarget.None -> {
                     // Clearing finishes before the reload, which then reads the emptied
                     // repository.
-                    repository.clearPromos()
+                    repository.deactivate()
                     getPromos()
                 }
             }

@@ -13,7 +13,7 @@ import com.melrivo.notification_center.databinding.LocationListFooterBinding
 import com.melrivo.notification_center.databinding.NotificationItemBinding
 import com.melrivo.notification_center.model.Coupon
 import com.melrivo.notification_center.utils.getSharedText
-import com.melrivo.notification_center.utils.shareContent
+import com.melrivo.notification_center.common.utils.IntentLauncher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -191,7 +191,7 @@ class NotificationAdapter(
                     activate.invoke(coupon.id)
             }
             notificationItemBinding.cardShareIcon.setOnClickListener {
-                shareContent(
+                IntentLauncher.share(
                     notificationItemBinding.cardShareIcon.context,
                     getSharedText(it.context, coupon)
                 )

@@ -25,8 +25,8 @@ import com.melrivo.notification_center.databinding.FragmentNotificationListBindi
 import com.melrivo.notification_center.model.Coupon
 import com.melrivo.notification_center.model.DataState
 import com.melrivo.notification_center.utils.hasUserLocationPermission
-import com.melrivo.notification_center.utils.isNotificationsEnabled
-import com.melrivo.notification_center.utils.openNotificationsSettings
+import com.melrivo.notification_center.common.utils.isNotificationEnabled
+import com.melrivo.notification_center.common.utils.requestNotificationPermission
 import com.melrivo.notification_center.utils.startLocationSettings
 import com.melrivo.notification_center.view.notification_detail.NotificationDetailBottomSheet
 import com.melrivo.notification_center.view.adapter.NotificationAdapter
@@ -82,7 +82,7 @@ class NotificationListFragment : Fragment(), MelrivoNotificationCenter.CustomKoi
      */
     private val notificationResultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            if (isNotificationsEnabled(requireContext()))
+            if (requireContext().isNotificationEnabled())
                 viewModel.onNotificationChanged()
         }
 
@@ -223,7 +223,7 @@ class NotificationListFragment : Fragment(), MelrivoNotificationCenter.CustomKoi
     }
 
     private fun enableNotifications() {
-        openNotificationsSettings(requireContext(), notificationResultLauncher)
+        requireContext().requestNotificationPermission(notificationResultLauncher)
     }
 
     private fun enableAutoActivation() {

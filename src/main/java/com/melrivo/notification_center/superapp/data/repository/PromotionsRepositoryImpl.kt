@@ -98,7 +98,7 @@ class PromotionsRepositoryImpl(
             return it
         }
 
-        val qq =activeServicesDataHandler.getActiveServiceById(id = serviceTypeId)
+        val qq =activeServicesDataHandler.getActiveServiceById(serviceId = serviceTypeId)
 
         return qq?.service?.toServiceType()
 
@@ -119,7 +119,7 @@ class PromotionsRepositoryImpl(
             activeServicesDataHandler.replaceAll(activeServices)
             promosState = FilterState.Success(getActiveServices())
         } catch (throwable: Exception) {
-            promosState = FilterState.Error(YError(throwable = throwable), getActiveServices())
+            promosState = FilterState.Error(YError(exception = throwable), getActiveServices())
         }
     }
 
@@ -164,9 +164,9 @@ class PromotionsRepositoryImpl(
     private suspend fun refreshSystemPromos(location: Coordinates?) {
 
         val remotePromos =
-            promotionsApiService.fetchPromotionsWithDefaults(
-                lat = location?.lat,
-                lng = location?.lng
+            promotionsApiService.fetchPromotions(
+                latitude = location?.lat,
+                longitude = location?.lng
             ).getOrThrow()
 
         val dataList =
@@ -200,7 +200,7 @@ class PromotionsRepositoryImpl(
     }
 
     override suspend fun refreshPromos() {
-        promosLocalDataHandler.clear()
+        promosLocalDataHandler.raz()
     }
 
     override suspend fun getPromoDetails(id: String): Promo? =
@@ -212,7 +212,7 @@ class PromotionsRepositoryImpl(
 
 
     override fun hasPromos(): Boolean =
-        hasLocation() && context.isLocationEnabled() && context.hasLocationPermission()
+        hasLocation() && isLocationEnabled(context) && hasLocationPermission(context)
 
     override suspend fun validatePromo(
         promoCode: String,
@@ -228,12 +228,12 @@ class PromotionsRepositoryImpl(
 
         try {
 
-            val response = promotionsApiService.validateCoupons(request = request)
+            val response = promotionsApiService.validateCoupons(promos = request)
 
             val remoteResp = response.getOrThrow()
 
             val promotionItem =
-                remoteResp.toNotificationItems(source = CouponSource.LOCAL, isFromPromoValidation = true)
+                remoteResp.toNotificationItems(source = CouponSource.LOCAL, filterIsValid = true)
                     .firstOrNull()
 
             // An empty validation result still refreshes the cache before reporting the error.
@@ -244,7 +244,7 @@ class PromotionsRepositoryImpl(
 
                 // The coupon is saved before activation, because activation works on stored
                 // coupons by id.
-                promosLocalDataHandler.saveCoupon(promotionItem)
+                promosLocalDataHandler.insert(promotionItem)
 
                 //Auto activate promo type rides
                 if (activatePromo && promotionItem.serviceType?.toServiceType() == PromoType.Rides){
@@ -293,14 +293,14 @@ class PromotionsRepositoryImpl(
             } catch (ex: Exception) {
                 emit(
                     PromoState.Error(
-                        throwable = YError(throwable = ex),
-                        data = cachedPromos
+                        yError = YError(exception = ex),
+                        cachedPromos = cachedPromos
                     )
                 )
             }
         }.onStart {
             // Collectors get the last known promos at once, before any network call runs.
-            emit(PromoState.Loading(data = cachedPromos))
+            emit(PromoState.Loading(cachedPromos = cachedPromos))
         }.flowOn(ioDispatcher)
 
     override suspend fun observeCoupons(): FilterState<List<ActiveService>> = promosState

@@ -1,17 +1,17 @@
 package com.melrivo.notification_center.superapp.domain.mapper
 
-import com.melrivo.notification_center.domain.model.LocalizedString
+import com.melrivo.notification_center.domain.model.LocalizedString2
 import com.melrivo.notification_center.superapp.domain.model.Promo
 import com.melrivo.notification_center.superapp.domain.model.PromoDescription
-import com.melrivo.storage.notificationCenter.model.Coupon
-import com.melrivo.storage.notificationCenter.model.CouponDescription
+import com.melrivo.storage.notificationCenter.model.CouponDAO
+import com.melrivo.storage.notificationCenter.model.DescriptionDAO
 
 /**
  * A null source stays null, but a present one never has null languages: each missing translation
  * becomes an empty string.
  */
-internal fun com.melrivo.storage.notificationCenter.model.LocalizedString?.toLocalizedText() = this?.let {
-    LocalizedString(
+internal fun com.melrivo.storage.notificationCenter.model.LocalizedStringDAO?.toLocalizedText() = this?.let {
+    LocalizedString2(
         ar = it.ar ?: "",
         fr = it.fr ?: "",
         en = it.en ?: ""
@@ -22,7 +22,7 @@ internal fun com.melrivo.storage.notificationCenter.model.LocalizedString?.toLoc
  * Missing dates and currency become empty strings to fit Promo's non-null fields; the optional
  * numeric fields keep their nulls.
  */
-internal fun Coupon.toPromo() = Promo(
+internal fun CouponDAO.toPromo() = Promo(
     id = id,
     description = description?.toPromoDescription(),
     codeName = codeName,
@@ -45,7 +45,7 @@ internal fun Coupon.toPromo() = Promo(
 /**
  * Each text is mapped on its own, so an absent value leaves only that field null.
  */
-internal fun CouponDescription.toPromoDescription() = PromoDescription(
+internal fun DescriptionDAO.toPromoDescription() = PromoDescription(
     title = title.toLocalizedText(),
     body = body.toLocalizedText(),
     shortDescription = shortDescription.toLocalizedText(),

@@ -1,6 +1,6 @@
 package com.melrivo.notification_center.superapp.domain.model
 
-import com.melrivo.notification_center.domain.model.LocalizedString
+import com.melrivo.notification_center.domain.model.LocalizedString2
 
 /**
  * name is null when the stored service has no localized name.
@@ -8,6 +8,6 @@ import com.melrivo.notification_center.domain.model.LocalizedString
 data class ActiveService(
     val id: Int,
     val serviceType: PromoType,
-    val name: LocalizedString?,
+    val name: LocalizedString2?,
     val displayInPromosFilter: Boolean
 )

@@ -1,10 +1,10 @@
 package com.melrivo.notification_center.superapp.domain.model
 
-import com.melrivo.notification_center.domain.model.LocalizedString
+import com.melrivo.notification_center.domain.model.LocalizedString2
 
 /**
  * Every field has a default, so Promo() is an empty placeholder; toPromo never sets itemViewType,
- * so it stays PromoTypeItem.Promo.
+ * so it stays PromoViewType.Promo.
  */
 data class Promo(
     val id: String = "",
@@ -20,9 +20,9 @@ data class Promo(
     val percentage: Float? = null,
     val currency: String = "",
     val serviceType: PromoType? = null,
-    val serviceName: LocalizedString? = null,
+    val serviceName: LocalizedString2? = null,
     val displayInPromosFilter: Boolean? = null,
     val minPrice: Float? = null,
     val currentUsage: Int? = null,
-    val itemViewType: PromoTypeItem = PromoTypeItem.Promo
+    val itemViewType: PromoViewType = PromoViewType.Promo
 )

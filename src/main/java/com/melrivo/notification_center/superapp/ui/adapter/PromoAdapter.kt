@@ -30,7 +30,7 @@ class PromoAdapter(
         return when {
             // The banner check runs first, so an InFlowBanner promo gets the banner row whatever
             // its action type.
-            promos[position].itemViewType == PromoType.InFlowBanner ->
+            promos[position].itemViewType == PromoViewType.InFlowBanner ->
                 bannerViewType
             else -> {
                 // This when has no else branch, so any new PromoActionType value must be mapped

@@ -21,7 +21,6 @@ import com.melrivo.notification_center.common.utils.showPromoCodeCopied
 import com.melrivo.notification_center.databinding.BottomSheetPromoDetailsBinding
 import com.melrivo.notification_center.superapp.domain.model.Promo
 import com.melrivo.notification_center.superapp.domain.model.PromoActionType
-import com.melrivo.notification_center.superapp.domain.model.ServiceType
 import com.melrivo.notification_center.superapp.domain.model.getDiscountLabel
 import com.melrivo.notification_center.superapp.domain.model.getMaxPriceLabel
 import com.melrivo.notification_center.superapp.domain.model.getMinPriceLabel
@@ -178,11 +177,11 @@ internal class PromoCodeDetailsBottomSheet : BottomSheetDialogFragment(), Notifi
         }
     }
 
-    private fun getServiceIconRes(serviceType: ServiceType?): Int =
+    private fun getServiceIconRes(serviceType: PromoType?): Int =
         when (serviceType) {
-            ServiceType.Rides -> R.drawable.ic_rides
-            ServiceType.Food -> R.drawable.ic_restaurant
-            ServiceType.Market -> R.drawable.ic_grocery
+            PromoType.Rides -> R.drawable.ic_rides
+            PromoType.Food -> R.drawable.ic_restaurant
+            PromoType.Market -> R.drawable.ic_grocery
             else -> R.drawable.ic_offer
         }
 

@@ -8,15 +8,15 @@ class CouponDTOMapper : DomainMapper<CouponDTO, Coupon> {
     override fun mapToDomain(entity: CouponDTO): Coupon {
         return with(entity) {
             // Missing strings become empty, flags false and amounts zero, while description and
-            // maxPrice stay nullable. showToCustomer is false for every coupon mapped here.
+            // maxPrice stay nullable. isActive is false for every coupon mapped here.
             Coupon(
                 id = _id ?: "",
                 description = description?.let { DescriptionDTOMapper().mapToDomain(it) },
-                name = codeName ?: "",
+                codeName = codeName ?: "",
                 maxPrice = maxPrice,
                 startDate = startDate ?: "",
                 endDate = endDate ?: "",
-                showToCustomer = false,
+                isActive = false,
                 isFlashCoupon = isFlashCoupon ?: false,
                 isExpiryDateVisible = isExpiryDateVisible ?: false,
                 flatAmount = flatAmount ?: 0,

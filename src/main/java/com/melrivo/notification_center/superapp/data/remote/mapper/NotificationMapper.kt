@@ -8,15 +8,15 @@ import com.melrivo.notification_center.superapp.data.remote.model.RemoteLocation
 import com.melrivo.notification_center.superapp.data.remote.model.RemotePromoRequest
 import com.melrivo.notification_center.superapp.data.remote.model.RemotePromotionsResponse
 import com.melrivo.storage.location.model.Coordinates
-import com.melrivo.storage.notificationCenter.model.Coupon2
-import com.melrivo.storage.notificationCenter.model.CouponDescription
+import com.melrivo.storage.notificationCenter.model.CouponDAO
+import com.melrivo.storage.notificationCenter.model.DescriptionDAO
 import com.melrivo.storage.notificationCenter.model.CouponSource
-import com.melrivo.storage.notificationCenter.model.LocalizedString2
+import com.melrivo.storage.notificationCenter.model.LocalizedStringDAO
 
 /**
  * isActive always starts false, and source is set through copy after construction.
  */
-fun RemoteCoupon.toNotificationItem(source: CouponSource): Coupon2 = Coupon2(
+fun RemoteCoupon.toNotificationItem(source: CouponSource): CouponDAO = CouponDAO(
     id = id.orEmpty(),
     description = details?.toNotificationContacts(),
     codeName = codeName.orEmpty(),
@@ -36,7 +36,7 @@ fun RemoteCoupon.toNotificationItem(source: CouponSource): Coupon2 = Coupon2(
     currentUsage = currentUsage,
 ).copy(source = source)
 
-fun RemoteCouponDetails.toNotificationContacts(): CouponDescription = CouponDescription(
+fun RemoteCouponDetails.toNotificationContacts(): DescriptionDAO = DescriptionDAO(
     title = title?.toNotificationAction(),
     body = body?.toNotificationAction(),
     url = url?.toNotificationAction(),
@@ -51,8 +51,8 @@ fun RemoteCouponDetails.toNotificationContacts(): CouponDescription = CouponDesc
  * Null input stays null, so absent detail fields remain absent; for a present field, missing
  * languages become empty strings.
  */
-fun RemoteLocalizedName?.toNotificationAction(): LocalizedString2? = this?.let { localizedName ->
-    LocalizedString2(
+fun RemoteLocalizedName?.toNotificationAction(): LocalizedStringDAO? = this?.let { localizedName ->
+    LocalizedStringDAO(
         ar = localizedName.ar.orEmpty(),
         en = localizedName.en.orEmpty(),
         fr = localizedName.fr.orEmpty()
@@ -62,7 +62,7 @@ fun RemoteLocalizedName?.toNotificationAction(): LocalizedString2? = this?.let {
 fun RemotePromotionsResponse.toNotificationItems(
     source: CouponSource,
     filterIsValid: Boolean = false
-): List<Coupon2> {
+): List<CouponDAO> {
     // Coupons with a null or blank codeName are dropped first. With filterIsValid, only coupons
     // whose isValid is exactly true remain, and null counts as invalid. A null coupon list gives
     // an empty list.

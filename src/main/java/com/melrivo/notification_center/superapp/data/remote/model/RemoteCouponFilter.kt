@@ -5,9 +5,9 @@ import com.google.gson.annotations.SerializedName
 /**
  * codeName must not be null. serviceType defaults to null when no service is chosen.
  */
-data class PromoRequest(
+data class RemoteCouponFilter(
     @SerializedName("codeName")
-    val codeName: String,
+    val filter: String,
     @SerializedName("serviceType")
     val serviceType: String? = null,
 )

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Holds one value per language key. Callers must handle a null for a language the server did not
  * send.
  */
-data class LocalizedStringResponse(
+data class RemoteLocalizedName(
     @SerializedName("ar")
     var ar: String?,
     @SerializedName("en")

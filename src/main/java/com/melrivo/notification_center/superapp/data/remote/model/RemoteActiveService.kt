@@ -6,11 +6,11 @@ import com.google.gson.annotations.SerializedName
  * Gson fills this from JSON. A missing "displayInPromosFilter" still reads as false, because the
  * field is a primitive boolean.
  */
-data class ActiveServiceResponse(
+data class RemoteActiveService(
     @SerializedName("service")
-    val service: String?,
+    val name: String?,
     @SerializedName("name")
-    val name: LocalizedStringResponse?,
+    val localizedName: RemoteLocalizedName?,
     @SerializedName("displayInPromosFilter")
     val displayInPromosFilter: Boolean = false,
 )

@@ -5,9 +5,9 @@ import com.google.gson.annotations.SerializedName
 /**
  * The JSON keys are "lat" and "lng". Both coordinates may be null.
  */
-data class LocationRequest(
+data class RemoteLocation(
     @SerializedName("lat")
-    val latitude: Double?,
+    val lat: Double?,
     @SerializedName("lng")
-    val longitude: Double?,
+    val lng: Double?,
 )

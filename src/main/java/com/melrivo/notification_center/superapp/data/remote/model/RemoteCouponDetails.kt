@@ -6,21 +6,21 @@ import com.google.gson.annotations.SerializedName
  * Each text field carries ar, en and fr variants. Any field, or any language inside it, may come
  * back null.
  */
-data class DescriptionResponse(
+data class RemoteCouponDetails(
     @SerializedName("title")
-    val title: LocalizedStringResponse?,
+    val title: RemoteLocalizedName?,
     @SerializedName("body")
-    val body: LocalizedStringResponse?,
+    val body: RemoteLocalizedName?,
     @SerializedName("url")
-    val url: LocalizedStringResponse?,
+    val url: RemoteLocalizedName?,
     @SerializedName("conditionsText")
-    val conditionsText: LocalizedStringResponse?,
+    val conditionsText: RemoteLocalizedName?,
     @SerializedName("moreInfoLink")
-    val moreInfoLink: LocalizedStringResponse?,
+    val moreInfoLink: RemoteLocalizedName?,
     @SerializedName("shareText")
-    val shareText: LocalizedStringResponse?,
+    val shareText: RemoteLocalizedName?,
     @SerializedName("shortDescription")
-    val shortDescription: LocalizedStringResponse?,
+    val shortDescription: RemoteLocalizedName?,
     @SerializedName("thumbnailImageUrl")
-    val thumbnailImageUrl: LocalizedStringResponse?,
+    val thumbnailImageUrl: RemoteLocalizedName?,
 )

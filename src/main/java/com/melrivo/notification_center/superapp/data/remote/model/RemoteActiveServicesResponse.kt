@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Every parameter has a default, so a missing "success" reads as false and a missing
  * "activeServices" reads as null.
  */
-data class ActiveServicesResponse(
+data class RemoteActiveServicesResponse(
     @SerializedName("success") val success: Boolean = false,
-    @SerializedName("activeServices") val activeServices: List<ActiveServiceResponse>? = null,
+    @SerializedName("activeServices") val activeServices: List<RemoteActiveService>? = null,
 )

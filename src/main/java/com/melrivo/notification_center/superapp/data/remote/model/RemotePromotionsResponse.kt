@@ -5,9 +5,9 @@ import com.google.gson.annotations.SerializedName
 /**
  * A missing "success" reads as false and a missing "coupons" reads as null, not as an empty list.
  */
-data class PromotionsResponse(
+data class RemotePromotionsResponse(
     @SerializedName("success")
     val success: Boolean = false,
     @SerializedName("coupons")
-    val coupons: List<CouponResponse>? = null,
+    val coupons: List<RemoteCoupon>? = null,
 )

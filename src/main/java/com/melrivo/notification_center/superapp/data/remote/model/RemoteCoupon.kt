@@ -4,13 +4,13 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable because the server may omit any key. JSON "showExpiryDate" maps to
- * isExpiryDateVisible. JSON "serviceType" holds a whole ActiveServiceResponse object.
+ * isExpiryDateVisible. JSON "serviceType" holds a whole RemoteActiveService object.
  */
-data class CouponResponse(
+data class RemoteCoupon(
     @SerializedName("_id")
-    val _id: String?,
+    val id: String?,
     @SerializedName("description")
-    val description: DescriptionResponse?,
+    val details: RemoteCouponDetails?,
     @SerializedName("codeName")
     val codeName: String?,
     @SerializedName("currentUsage")
@@ -40,5 +40,5 @@ data class CouponResponse(
     @SerializedName("currency")
     val currency: String?,
     @SerializedName("serviceType")
-    val activeService: ActiveServiceResponse? = null,
+    val service: RemoteActiveService? = null,
 )

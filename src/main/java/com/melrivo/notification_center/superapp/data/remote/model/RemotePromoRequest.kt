@@ -5,9 +5,9 @@ import com.google.gson.annotations.SerializedName
 /**
  * Sends a list of codes in one request. The location may be null.
  */
-data class ValidatePromoRequest(
+data class RemotePromoRequest(
     @SerializedName("coupons")
-    val coupons: List<PromoRequest>,
+    val filters: List<RemoteCouponFilter>,
     @SerializedName("location")
-    val location: LocationRequest?,
+    val location: RemoteLocation?,
 )
