@@ -1,5 +1,6 @@
 package com.melrivo.account.address
 
+import com.skydoves.sandwich.coroutines.CoroutinesResponseCallAdapterFactory
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -81,7 +82,7 @@ class MelrivoAddress private constructor(builder: Builder) {
     private var retrofit: Retrofit? = withCallAdapter(builder.retrofit)
 
     fun withCallAdapter(retrofit: Retrofit?): Retrofit? =
-        retrofit?.newBuilder()?.addCallAdapterFactory(com.skydoves.sandwich.coroutines.d.a.a())?.build()
+        retrofit?.newBuilder()?.addCallAdapterFactory(CoroutinesResponseCallAdapterFactory.create())?.build()
 
     val context: Context = builder.context
 
@@ -209,8 +210,8 @@ class MelrivoAddress private constructor(builder: Builder) {
 
                 // Both flags are set only on success and depend only on whether a Home or Work
                 // address exists, not on order.
-                FlagStore.setLocationPermissionGranted(findAddressOfType(AddressType.Home, addresses) != null)
-                FlagStore.setDialogShown(findAddressOfType(AddressType.Work, addresses) != null)
+                FlagStore.locationPermissionGranted = findAddressOfType(AddressType.Home, addresses) != null
+                FlagStore.dialogShown = findAddressOfType(AddressType.Work, addresses) != null
                 addresses.sortAddresses()
 
                 state(Result.Success(addresses))

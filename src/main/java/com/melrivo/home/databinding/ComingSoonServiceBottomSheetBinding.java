@@ -38,7 +38,7 @@ public abstract class ComingSoonServiceBottomSheetBinding extends ViewDataBindin
     public HomeWidget.ComingSoonServiceWidget service;
 
     @Bindable
-    public kotlin.jvm.functions.a onDismiss;
+    public kotlin.jvm.functions.Function0 onDismiss;
 
     public ComingSoonServiceBottomSheetBinding(
         Object bindingComponent,
@@ -92,5 +92,5 @@ public abstract class ComingSoonServiceBottomSheetBinding extends ViewDataBindin
 
     public abstract void setService(HomeWidget.ComingSoonServiceWidget service);
 
-    public abstract void setOnDismiss(kotlin.jvm.functions.a onDismiss);
+    public abstract void setOnDismiss(kotlin.jvm.functions.Function0 onDismiss);
 }

@@ -26,11 +26,12 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
-import com.melrivo.android.melrivo_design_system.designsystem.theme.DesignSystemTheme
+import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme2
 import com.melrivo.onboarding.DrawableResources
 import com.melrivo.onboarding.StringResources
 
@@ -38,6 +39,7 @@ import com.melrivo.onboarding.StringResources
  * Shows a phone number label above a bordered, full-width row. The caller supplies the row
  * content, and a tap anywhere on the row calls onCountryCodeClick.
  */
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun CountryCodeComponent(
     onCountryCodeClick: () -> Unit,
@@ -52,28 +54,28 @@ fun CountryCodeComponent(
 
         Text(
             text = label,
-            color = DesignSystemTheme.colors.textColor,
-            style = DesignSystemTheme.typography.body,
+            color = MelrivoTheme2.colors.textColor,
+            style = MelrivoTheme2.typography.body,
             modifier = Modifier
                 .align(Alignment.Start)
                 .padding(
-                    horizontal = DesignSystemTheme.spacing.horizontalPadding,
-                    vertical = DesignSystemTheme.spacing.mediumSpacing,
+                    horizontal = MelrivoTheme2.spacing.horizontalPadding,
+                    vertical = MelrivoTheme2.spacing.mediumSpacing,
                 ),
         )
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(horizontal = DesignSystemTheme.spacing.horizontalPadding)
+                .padding(horizontal = MelrivoTheme2.spacing.horizontalPadding)
                 .border(
                     width = 1.dp,
-                    color = DesignSystemTheme.colors.borderColor,
+                    color = MelrivoTheme2.colors.borderColor,
                     shape = RoundedCornerShape(
-                        DesignSystemTheme.spacing.cornerRadius,
+                        MelrivoTheme2.spacing.cornerRadius,
                     ),
                 )
                 .background(
-                    color = DesignSystemTheme.colors.backgroundColor,
+                    color = MelrivoTheme2.colors.backgroundColor,
 
                 )
                 // Clickable without ripple indication
@@ -111,29 +113,29 @@ fun OnboardingMessages() {
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        screenTitle(
+        ScreenTitle(
 
             text = stringResource(StringResources.super_app_welcome),
             modifier = Modifier
-                .padding(horizontal = DesignSystemTheme.spacing.sectionSpacing)
-                .padding(top = DesignSystemTheme.spacing.mediumSpacing),
+                .padding(horizontal = MelrivoTheme2.spacing.sectionSpacing)
+                .padding(top = MelrivoTheme2.spacing.mediumSpacing),
 
             )
-        screenSubTitle(
+        ScreenSubTitle(
             text = stringResource(StringResources.super_app_desc),
             modifier = Modifier
-                .padding(horizontal = DesignSystemTheme.spacing.subtitleSpacing)
-                .padding(top = DesignSystemTheme.spacing.mediumSpacing),
+                .padding(horizontal = MelrivoTheme2.spacing.subtitleSpacing)
+                .padding(top = MelrivoTheme2.spacing.mediumSpacing),
         )
     }
 }
 
 
 @Composable
-fun PhoneNumber(phone: String) {
-    phoneNumberText(
-        text = phone,
-        modifier = Modifier.padding(horizontal = DesignSystemTheme.spacing.mediumSpacing),
+fun PhoneNumber(number: String) {
+    PhoneNumberText(
+        text = number,
+        modifier = Modifier.padding(horizontal = MelrivoTheme2.spacing.mediumSpacing),
         style = TextStyle(textDirection = androidx.compose.ui.text.style.TextDirection.Ltr),
     )
 }
@@ -141,14 +143,14 @@ fun PhoneNumber(phone: String) {
 @Composable
 fun SelectFlagIc() {
     // Leaves a gap between the caller's flag and the dropdown arrow.
-    horizontalSpacer()
+    HorizontalSpacer()
     Icon(
         imageVector = ImageVector.vectorResource(id = DrawableResources.ic_arrow_down),
         contentDescription = "ArrowDownIc",
         modifier = Modifier
-            .width(DesignSystemTheme.spacing.iconWidth)
-            .height(DesignSystemTheme.spacing.iconHeight),
-        tint = DesignSystemTheme.colors.iconTint,
+            .width(MelrivoTheme2.spacing.iconWidth)
+            .height(MelrivoTheme2.spacing.iconHeight),
+        tint = MelrivoTheme2.colors.iconTint,
     )
 }
 
@@ -169,10 +171,10 @@ fun TopLogos() {
             imageVector = logo,
             contentDescription = "icLogoTop",
             modifier = Modifier
-                .width(DesignSystemTheme.spacing.illustrationHeight)
-                .height(DesignSystemTheme.spacing.logoHeight)
+                .width(MelrivoTheme2.spacing.illustrationHeight)
+                .height(MelrivoTheme2.spacing.logoHeight)
                 .padding(
-                    top = DesignSystemTheme.spacing.sectionSpacing,
+                    top = MelrivoTheme2.spacing.sectionSpacing,
                 ),
         )
 
@@ -180,8 +182,8 @@ fun TopLogos() {
             painter = painterResource(id = DrawableResources.ic_onboarding),
             contentDescription = "icOnboarding",
             modifier = Modifier
-                .width(DesignSystemTheme.spacing.footerOffset)
-                .height(DesignSystemTheme.spacing.contentMaxWidth),
+                .width(MelrivoTheme2.spacing.footerOffset)
+                .height(MelrivoTheme2.spacing.contentMaxWidth),
         )
     }
 }

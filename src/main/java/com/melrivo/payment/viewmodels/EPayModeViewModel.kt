@@ -6,28 +6,28 @@ import androidx.lifecycle.viewModelScope
 import com.stripe.android.PaymentIntentResult
 import com.stripe.android.googlepaylauncher.GooglePayEnvironment
 import com.stripe.android.googlepaylauncher.GooglePayPaymentMethodLauncher
-import com.melrivo.payment.ApiPaths
+import com.melrivo.payment.PaymentUrls
 import com.melrivo.payment.MelrivoPay
 import com.melrivo.payment.models.ActionBody
 import com.melrivo.payment.models.AddCardMessage
 import com.melrivo.payment.models.AddDirectCardRequest
-import com.melrivo.payment.models.ApiErrorResult
+import com.melrivo.payment.models.YError
 import com.melrivo.payment.models.CheckPaymentRequest
 import com.melrivo.payment.models.ConfirmPaymentRequest
 import com.melrivo.payment.models.DeleteCardMessage
 import com.melrivo.payment.models.DeleteCardRequest
 import com.melrivo.payment.models.DonateAmount
 import com.melrivo.payment.models.FrequentPaymentMethod
-import com.melrivo.payment.models.IndirectCardPaymentMethod
+import com.melrivo.payment.models.YPaymentIndirectCardManagementMethod
 import com.melrivo.payment.models.Payment
 import com.melrivo.payment.models.PaymentMethod
 import com.melrivo.payment.models.PaymentResponse
 import com.melrivo.payment.models.PaymentSession
-import com.melrivo.payment.models.RequestPaymentUrl
+import com.melrivo.payment.models.RequestPaymentURL
 import com.melrivo.payment.models.TransactionData
 import com.melrivo.payment.repository.PaymentRepository
 import com.melrivo.payment.utils.CashLabel
-import com.melrivo.payment.utils.ErrorMapper
+import com.melrivo.payment.utils.ErrorHandler
 import com.melrivo.payment.utils.Event
 import com.melrivo.payment.utils.NoOpActions
 import com.melrivo.payment.extentions.localize
@@ -39,7 +39,7 @@ import java.util.Locale
  * Each request is launched in viewModelScope, so it is cancelled when the ViewModel is cleared.
  * Results come back through a collector and an error handler bound to this instance.
  */
-internal class EPayModeViewModel(private val paymentRepository: PaymentRepository) :
+internal class EPayModeViewModel(internal val paymentRepository: PaymentRepository) :
     PaymentViewModel() {
     var saveCard: Boolean? = false
 
@@ -105,19 +105,19 @@ internal class EPayModeViewModel(private val paymentRepository: PaymentRepositor
         viewModelScope.launch {
             // The 3DS confirmation identifies the transaction by the Stripe intent id. The !! has
             // the same precondition as the direct request: paymentMethodCode must be set.
-            paymentRepository.confirmPayment(
-                ApiPaths.getConfirm3dSecurePaymentUrl(),
+            paymentRepository.confirmPayement(
+                PaymentUrls.CONFIRM_3D_SECURE_PAYMENT,
                 ConfirmPaymentRequest(
                     type = MelrivoPay.instance.paymentSession?.paymentMethodCode!!,
                     currency = MelrivoPay.instance.paymentSession?.currency,
                     countryCode = MelrivoPay.instance.countryCode,
-                    paymentMethodId = MelrivoPay.instance.paymentSession?.paymentMethodId,
-                    paymentSessionId = MelrivoPay.instance.paymentSession?.paymentOrderId,
+                    paymentMethodId = MelrivoPay.instance.paymentSession?.paymentMethodID,
+                    paymentSessionId = MelrivoPay.instance.paymentSession?.paymentOrderID,
                     secureThreeTransactionId = result.intent.id,
                     donateAmount = MelrivoPay.instance.paymentSession?.donateAmount,
-                    actionId = MelrivoPay.instance.paymentSession?.actionId,
+                    actionId = MelrivoPay.instance.paymentSession?.actionID,
                 ),
-                errorHandler = RetryableErrorHandler(this@EPayModeViewModel)
+                onError = RetryableErrorHandler(this@EPayModeViewModel)
             ).collect(TransactionStatusCollector(this@EPayModeViewModel))
         }
     }
@@ -125,9 +125,9 @@ internal class EPayModeViewModel(private val paymentRepository: PaymentRepositor
     internal fun onAddCardClicked(message: String?) {
         viewModelScope.launch {
             paymentRepository.addDirectPaymentCard(
-                ApiPaths.getAddDirectPaymentCardUrl(),
+                PaymentUrls.ADD_DIRECT_PAYMENT_CARD,
                 AddDirectCardRequest(message),
-                errorHandler = ReservationErrorHandler(this@EPayModeViewModel)
+                onError = ReservationErrorHandler(this@EPayModeViewModel)
             ).collect(ReservationCollector(this@EPayModeViewModel))
         }
     }
@@ -135,20 +135,20 @@ internal class EPayModeViewModel(private val paymentRepository: PaymentRepositor
     internal fun onAddPeachCardClicked(message: String?) {
         viewModelScope.launch {
             paymentRepository.addIndirectPaymentCard(
-                ApiPaths.getAddDirectPaymentCardUrl(),
-                IndirectCardPaymentMethod(
-                    paymentMethodCode = message
+                PaymentUrls.ADD_DIRECT_PAYMENT_CARD,
+                YPaymentIndirectCardManagementMethod(
+                    paymentMethodId = message
                 ),
-                errorHandler = BookingErrorHandler(this@EPayModeViewModel)
+                onError = BookingErrorHandler(this@EPayModeViewModel)
             ).collect(BookingCollector(this@EPayModeViewModel))
         }
     }
 
     internal fun onGetAddingPeachCardUrlClicked() {
         viewModelScope.launch {
-            paymentRepository.getPeachPaymentUrlCardManagement(
-                ApiPaths.getAddDirectPaymentCardUrl(),
-                errorHandler = DetailsErrorHandler(this@EPayModeViewModel)
+            paymentRepository.getPeachPaymentURLCardManagement(
+                PaymentUrls.ADD_DIRECT_PAYMENT_CARD,
+                onError = DetailsErrorHandler(this@EPayModeViewModel)
             ).collect(BookingDetailsCollector(this@EPayModeViewModel))
         }
     }
@@ -158,7 +158,7 @@ internal class EPayModeViewModel(private val paymentRepository: PaymentRepositor
      * dispatch.
      */
     fun postPaymentError(e: Exception) {
-        errorEvent.postValue(Event(ErrorMapper(ApiErrorResult(exception = e))))
+        errorEvent.postValue(Event(ErrorHandler(YError(exception = e))))
     }
 
     internal fun submitCardPayment(cardNumber: String?, saveCardNumber: Boolean?) {
@@ -167,7 +167,7 @@ internal class EPayModeViewModel(private val paymentRepository: PaymentRepositor
         // The direct request reads the method id from the session, so it must be stored before
         // sending. With no session the assignment is skipped and the request carries the previous
         // id or null.
-        MelrivoPay.instance.paymentSession?.paymentMethodId = cardNumber
+        MelrivoPay.instance.paymentSession?.paymentMethodID = cardNumber
         this.saveCard = saveCardNumber
         sendDirectTransactionRequest()
     }
@@ -179,7 +179,7 @@ internal class EPayModeViewModel(private val paymentRepository: PaymentRepositor
     private fun resetPaymentMethodIfMatches(paymentSession: PaymentSession, message: String?) {
         // Kotlin == is null-safe, so when both the stored id and message are null the code is
         // still cleared.
-        if (paymentSession.paymentMethodId == message) {
+        if (paymentSession.paymentMethodID == message) {
             paymentSession.paymentMethodCode = null
         }
     }
@@ -191,16 +191,16 @@ internal class EPayModeViewModel(private val paymentRepository: PaymentRepositor
             // The !! on paymentMethodCode throws inside the coroutine when no method was selected
             // or the session is null. A method must be applied to the session first.
             paymentRepository.sendPaymentRequest(
-                ApiPaths.getDirectPaymentRequestUrl(),
+                PaymentUrls.DIRECT_PAYMENT_REQUEST,
                 Payment(
                     type = MelrivoPay.instance.paymentSession?.paymentMethodCode!!,
                     currency = MelrivoPay.instance.paymentSession?.currency,
                     countryCode = MelrivoPay.instance.countryCode,
-                    paymentMethodId = MelrivoPay.instance.paymentSession?.paymentMethodId,
+                    paymentMethodId = MelrivoPay.instance.paymentSession?.paymentMethodID,
                     amount = MelrivoPay.instance.paymentSession?.donateAmount,
-                    actionId = MelrivoPay.instance.paymentSession?.actionId,
+                    actionId = MelrivoPay.instance.paymentSession?.actionID,
                     savePaymentCard = saveCard
-                ), errorHandler = PaymentErrorHandler(this@EPayModeViewModel)
+                ), onError = PaymentErrorHandler(this@EPayModeViewModel)
             ).collect(PaymentResultCollector(this@EPayModeViewModel))
         }
     }
@@ -241,7 +241,7 @@ internal class EPayModeViewModel(private val paymentRepository: PaymentRepositor
             else if (savedCard != null && savedCard.code != "CASH" && savedCard.code != "GOOGLE_PAY")
                 cardPaymentEvent.postValue(Event(Unit))
             else
-                MelrivoPay.instance.dismissPayment()
+                MelrivoPay.instance.dismissAllSheets()
         } else {
             // Outside home, loading the intent takes precedence. A null frequent method with no
             // intent load emits nothing beyond selectionEvent.
@@ -253,13 +253,13 @@ internal class EPayModeViewModel(private val paymentRepository: PaymentRepositor
         // Listeners are notified only when a session exists and the selection came from home or
         // loads an intent.
         if (MelrivoPay.instance.paymentSession != null && (isFromHome || shouldLoadIntent))
-            MelrivoPay.instance.notifySessionUpdated()
+            MelrivoPay.instance.notifyPaymentMethodSelected()
     }
 
     fun applyPaymentMethodToSession(paymentMethod: FrequentPaymentMethod?, savedCard: PaymentMethod?) {
         savedCard?.let {
             MelrivoPay.instance.paymentSession?.apply {
-                isRefundable = savedCard.isRefundable()
+                isRefundable = savedCard.isRefundable
                 paymentMethodCode = savedCard.code
                 // Exact, case-sensitive match. Only a method named CASH gets the localized cash
                 // label.
@@ -273,9 +273,9 @@ internal class EPayModeViewModel(private val paymentRepository: PaymentRepositor
             MelrivoPay.instance.paymentSession?.currency = savedCard.currencies[0].code
             // Clearing these ids stops a saved-card selection from carrying ids left by an earlier
             // selection into the next request.
-            MelrivoPay.instance.paymentSession?.actionId = null
-            MelrivoPay.instance.paymentSession?.paymentMethodId = null
-            MelrivoPay.instance.paymentSession?.paymentOrderId = null
+            MelrivoPay.instance.paymentSession?.actionID = null
+            MelrivoPay.instance.paymentSession?.paymentMethodID = null
+            MelrivoPay.instance.paymentSession?.paymentOrderID = null
             MelrivoPay.instance.paymentSession?.photoUrl =
                 paymentMethods?.find { method -> method.code == savedCard.code }?.photoUrl
             MelrivoPay.instance.paymentSession?.type = savedCard.type
@@ -306,8 +306,8 @@ internal class EPayModeViewModel(private val paymentRepository: PaymentRepositor
             // Unlike getActivatedPaymentMethod, this reads booking from the given session rather
             // than the global one.
             paymentRepository.loadDefaultPaymentMethod(
-                ApiPaths.getMethodsIndirectPaymentV2Url(),
-                paymentSession.isBooked(),
+                PaymentUrls.GET_METHODS_INDIRECT_PAYMENT_V2,
+                paymentSession.isBooked,
                 SessionErrorForwarder
             ).collect(PaymentMethodValidationCollector(this, paymentSession))
         }
@@ -318,21 +318,21 @@ internal class EPayModeViewModel(private val paymentRepository: PaymentRepositor
         isLoading.postValue(Event(true))
         // Built before launch, so the session is read at call time. A null paymentMethodCode
         // throws on the caller's thread, not in the coroutine.
-        val request = RequestPaymentUrl(
-            type = MelrivoPay.instance.paymentSession?.paymentMethodCode!!,
+        val request = RequestPaymentURL(
+            payementMethod = MelrivoPay.instance.paymentSession?.paymentMethodCode!!,
             currency = MelrivoPay.instance.paymentSession?.currency,
-            countryCode = MelrivoPay.instance.countryCode,
-            amount = MelrivoPay.instance.paymentSession?.amount,
+            pageView = MelrivoPay.instance.defaultPageView!!,
+            topUpAmount = MelrivoPay.instance.paymentSession?.topUpAmount,
             donateAmount = MelrivoPay.instance.paymentSession?.donateAmount,
-            actionId = MelrivoPay.instance.paymentSession?.actionId,
-            redirectionUrl = MelrivoPay.instance.paymentSession?.redirectionUrl,
-            paymentMethodId = MelrivoPay.instance.paymentSession?.paymentMethodId
+            actionID = MelrivoPay.instance.paymentSession?.actionID,
+            redirectURl = MelrivoPay.instance.paymentSession?.redirectionUrl,
+            paymentMethodId = MelrivoPay.instance.paymentSession?.paymentMethodID
         )
         viewModelScope.launch {
-            paymentRepository.loadPaymentUrl(
-                ApiPaths.getIndirectPaymentRequestUrl(),
+            paymentRepository.loadPaymentURL(
+                PaymentUrls.INDIRECT_PAYMENT_REQUEST,
                 request,
-                errorHandler = RetryOnErrorHandler(this@EPayModeViewModel)
+                onError = RetryOnErrorHandler(this@EPayModeViewModel)
             ).collect(StatusResponseCollector(this@EPayModeViewModel))
         }
     }
@@ -341,9 +341,9 @@ internal class EPayModeViewModel(private val paymentRepository: PaymentRepositor
         emailLoading.postValue(true)
         viewModelScope.launch {
             paymentRepository.sendEmailForReceipt(
-                ApiPaths.getSendReceiptEmailUrl(),
+                PaymentUrls.SEND_RECEIPT_EMAIL,
                 email,
-                MelrivoPay.instance.paymentSession?.actionId,
+                MelrivoPay.instance.paymentSession?.actionID,
                 PaymentFailureHandler(this@EPayModeViewModel)
             ).collect(PaymentStatusCollector(this@EPayModeViewModel))
         }
@@ -356,12 +356,12 @@ internal class EPayModeViewModel(private val paymentRepository: PaymentRepositor
         viewModelScope.launch {
             // Falls back to SATIM as the type when no method code is in the session.
             paymentRepository.loadPaymentStatus(
-                ApiPaths.getCheckPaymentStatusUrl(),
+                PaymentUrls.CHECK_PAYMENT_STATUS,
                 CheckPaymentRequest(
-                    actionId = MelrivoPay.instance.paymentSession?.actionId,
+                    actionId = MelrivoPay.instance.paymentSession?.actionID,
                     type = MelrivoPay.instance.paymentSession?.paymentMethodCode ?: "SATIM"
                 ),
-                errorHandler = StatusCheckErrorHandler(this@EPayModeViewModel)
+                onError = StatusCheckErrorHandler(this@EPayModeViewModel)
             ).collect(StatusPollingCollector(this@EPayModeViewModel, numberOfSecondsLeft = message))
         }
 
@@ -370,9 +370,9 @@ internal class EPayModeViewModel(private val paymentRepository: PaymentRepositor
     override fun generatePDFLink() {
         Timber.d("generatePDFLink...")
         viewModelScope.launch {
-            paymentRepository.loadPdfLink(
-                ApiPaths.getGeneratePdfLinkUrl(),
-                ActionBody(MelrivoPay.instance.paymentSession?.actionId),
+            paymentRepository.loadPDFLink(
+                PaymentUrls.GENERATE_PDF_LINK,
+                ActionBody(MelrivoPay.instance.paymentSession?.actionID),
                 OrderErrorHandler(this@EPayModeViewModel)
             ).collect(OrderResultCollector(this@EPayModeViewModel))
         }
@@ -381,8 +381,8 @@ internal class EPayModeViewModel(private val paymentRepository: PaymentRepositor
     fun captureAmount(amount: Float?) {
         viewModelScope.launch {
             paymentRepository.captureAmount(
-                ApiPaths.getCaptureAmountProcessUrl(),
-                DonateAmount(amount), errorHandler = CaptureAmountErrorHandler(this@EPayModeViewModel)
+                PaymentUrls.CAPTURE_AMOUNT_PROCESS,
+                DonateAmount(amount), onError = CaptureAmountErrorHandler(this@EPayModeViewModel)
             ).collect(CaptureAmountCollector(this@EPayModeViewModel))
         }
     }
@@ -391,7 +391,7 @@ internal class EPayModeViewModel(private val paymentRepository: PaymentRepositor
         showLoader.postValue(true)
         viewModelScope.launch {
             paymentRepository.deleteCard(
-                ApiPaths.getPostDeleteCardUrl(), cardToDelete, errorHandler = DeleteCardErrorHandler(
+                PaymentUrls.POST_DELETE_CARD, cardToDelete, onError = DeleteCardErrorHandler(
                     this@EPayModeViewModel
                 )
             )
@@ -405,8 +405,8 @@ internal class EPayModeViewModel(private val paymentRepository: PaymentRepositor
         viewModelScope.launch {
             // A null session counts as not booked.
             paymentRepository.loadActivatedPaymentMethods(
-                ApiPaths.getMethodsIndirectPaymentV2Url(),
-                MelrivoPay.instance.paymentSession?.isBooked() == true,
+                PaymentUrls.GET_METHODS_INDIRECT_PAYMENT_V2,
+                MelrivoPay.instance.paymentSession?.isBooked == true,
                 PaymentMethodsErrorHandler(this@EPayModeViewModel)
             ).collect(PaymentMethodsCollector(this@EPayModeViewModel))
         }
@@ -417,8 +417,8 @@ internal class EPayModeViewModel(private val paymentRepository: PaymentRepositor
         showLoader.value = true
         viewModelScope.launch {
             paymentRepository.loadCards(
-                ApiPaths.getMethodsDirectPaymentCardListV2Url(),
-                errorHandler = CardsErrorHandler(this@EPayModeViewModel)
+                PaymentUrls.GET_METHODS_DIRECT_PAYMENT_CARD_LIST_V2,
+                onError = CardsErrorHandler(this@EPayModeViewModel)
             )
                 .collect(CardsCollector(this@EPayModeViewModel))
         }
@@ -427,8 +427,8 @@ internal class EPayModeViewModel(private val paymentRepository: PaymentRepositor
     fun getPublishableKey() {
         viewModelScope.launch {
             paymentRepository.loadPublishableKey(
-                ApiPaths.getPublishableKeyUrl(),
-                errorHandler = TokenErrorHandler(this@EPayModeViewModel)
+                PaymentUrls.GET_PUBLISHABLE_KEY,
+                onError = TokenErrorHandler(this@EPayModeViewModel)
             )
                 .collect(TokenCollector(this@EPayModeViewModel))
         }

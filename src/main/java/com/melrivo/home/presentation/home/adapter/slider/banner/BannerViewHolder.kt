@@ -15,16 +15,16 @@ class  BannerViewHolder(val binding: HomeServiceItemBinding) : RecyclerView.View
     fun bind(banner: Banner, clickListener: (banner: Banner, title: String) -> Unit) {
         // This event fires on every bind, so a banner that is scrolled away and back into view is
         // tracked again.
-        HomeModule.getInstance().trackEvent(
+        HomeModule.requireInstance().trackEvent(
             AnalyticsEvent.ON_DISPLAY_OF_BANNER,
             banner.toAnalyticsParams()
         )
         // Banners without an action get a click listener that does nothing.
-        if (banner.action.value.isNotEmpty())
-            binding.onServiceClick = clickListener
-        else   binding.onServiceClick = { _, _ -> }
+        if (banner.action.link.isNotEmpty())
+            binding.setOnServiceClick(clickListener)
+        else   binding.setOnServiceClick { _, _ -> }
 
-        binding.service = banner
+        binding.setService(banner)
         // This applies the new banner at once, so a recycled holder does not draw the previous
         // banner for a frame.
         binding.executePendingBindings()
