@@ -21,9 +21,9 @@ import com.melrivo.notification_center.utils.formatDate
 import com.melrivo.notification_center.utils.getMinutesDiffBetweenDates
 import com.melrivo.notification_center.utils.getRelativeTimeRelatedToEndDate
 import com.melrivo.notification_center.utils.getRelativeTimeRelatedToStartDate
-import com.melrivo.uicommon.extentions.gone
-import com.melrivo.uicommon.extentions.hide
-import com.melrivo.uicommon.extentions.visible
+import com.melrivo.uicommon.extentions.setGone
+import com.melrivo.uicommon.extentions.setInvisible
+import com.melrivo.uicommon.extentions.setVisible
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
@@ -35,7 +35,7 @@ object ViewBinding {
 
         // Both a null string and one formatDate cannot format end up showing "-".
         dateStr?.let {
-            val finalDate = dateStr.formatDate()?.let {
+            val finalDate = formatDate(dateStr)?.let {
                 it
             } ?: "-"
             view.text = finalDate
@@ -48,9 +48,9 @@ object ViewBinding {
     @JvmStatic
     fun discountHeaderLoading(view: View, enable: Boolean) {
         if (enable)
-            view.visible()
+            view.setVisible()
         else
-            view.hide()
+            view.setInvisible()
     }
 
     @BindingAdapter("shimmerEffectLoading")
@@ -59,10 +59,10 @@ object ViewBinding {
         // The shimmer is started only when shown and stopped when hidden, so no animation runs on
         // a hidden layout.
         if (enable) {
-            view.visible()
+            view.setVisible()
             view.startShimmer()
         } else {
-            view.hide()
+            view.setInvisible()
             view.stopShimmer()
         }
     }
@@ -78,12 +78,12 @@ object ViewBinding {
         // date, and only a coupon not yet available counts toward its start date.
         return when {
             it.isExpired(currentDate) -> context.getString(R.string.notification_expired).uppercase(Locale.getDefault())
-            !it.isExpired(currentDate) && !it.isNotYetAvailable(currentDate) -> currentDate.getMinutesDiffBetweenDates(
-                endDate
-            ).getRelativeTimeRelatedToEndDate(context)
-            it.isNotYetAvailable(currentDate) -> currentDate.getMinutesDiffBetweenDates(
-                startDate
-            ).getRelativeTimeRelatedToStartDate(context)
+            !it.isExpired(currentDate) && !it.isNotYetAvailable(currentDate) -> getRelativeTimeRelatedToEndDate(
+                getMinutesDiffBetweenDates(currentDate, endDate), context
+            )
+            it.isNotYetAvailable(currentDate) -> getRelativeTimeRelatedToStartDate(
+                getMinutesDiffBetweenDates(currentDate, startDate), context
+            )
             else -> "-"
         }
     }
@@ -114,9 +114,9 @@ object ViewBinding {
     @JvmStatic
     fun showError(view: View, error: Boolean) {
         if (error)
-            view.visible()
+            view.setVisible()
         else
-            view.gone()
+            view.setGone()
     }
 
 
@@ -127,7 +127,7 @@ object ViewBinding {
         // This only ever hides; a later rebind with a non-expired coupon never makes the view
         // visible again.
         if ((coupon?.isExpired(currentDate) == true)) {
-            view.gone()
+            view.setGone()
         }
     }
 
@@ -212,9 +212,9 @@ object ViewBinding {
             if (coupon.isNotYetAvailable(currentDate)
                 || !coupon.isActive && coupon.isFlashCoupon || coupon.isExpired(currentDate)
             ) {
-                view.visible()
+                view.setVisible()
             } else {
-                view.gone()
+                view.setGone()
             }
         }
     }
@@ -304,8 +304,8 @@ object ViewBinding {
     @JvmStatic
     fun showExpiryDate(view: View, isExpiryDateVisible: Boolean) {
         if (isExpiryDateVisible)
-            view.visible()
-        else view.gone()
+            view.setVisible()
+        else view.setGone()
     }
 
     @BindingAdapter("imageUrl")
@@ -341,12 +341,12 @@ object ViewBinding {
             if (shouldBeVisible && !coupon.isActive) {
                 // Shown only when the coupon is within its validity window and inactive; otherwise
                 // collapsed with gone.
-                view.visible()
+                view.setVisible()
             } else {
-                view.gone()
+                view.setGone()
             }
         } else {
-            view.gone()
+            view.setGone()
         }
     }
 
@@ -362,13 +362,13 @@ object ViewBinding {
             }
 
             if (shouldBeVisible && coupon.isActive) {
-                view.visible()
+                view.setVisible()
             } else {
                 // Unlike the activate button, this one uses hide rather than gone.
-                view.hide()
+                view.setInvisible()
             }
         } else {
-            view.hide()
+            view.setInvisible()
         }
     }
 }

@@ -3,7 +3,7 @@ package com.melrivo.notification_center.test
 /**
  * Both methods are empty, so calling them changes nothing.
  */
-internal object EspressoIdlingResource {
+object EspressoIdlingResource {
 
     fun increment() {
     }

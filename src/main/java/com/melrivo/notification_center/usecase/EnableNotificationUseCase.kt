@@ -10,7 +10,7 @@ internal class EnableNotificationUseCase(private val repository: NotificationRep
     /**
      * Enables nothing itself; it re-reads both flags and the coupons and emits one snapshot.
      */
-    operator fun invoke(): Flow<DataState.Success> = flow {
+    operator fun invoke(): Flow<DataState.Success<Nothing>> = flow {
         emit(
             DataState.Success(
                 isLocationEnabled = repository.isLocationAvailable(),

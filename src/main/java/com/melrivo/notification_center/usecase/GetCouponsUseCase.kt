@@ -12,7 +12,7 @@ internal class GetCouponsUseCase(private val repository: NotificationRepository)
      * Emits one snapshot per collection; collect again to pick up changed location or notification
      * settings.
      */
-    operator fun invoke(): Flow<DataState.Success> = flow {
+    operator fun invoke(): Flow<DataState.Success<Nothing>> = flow {
         emit(
             DataState.Success(
                 isLocationEnabled = repository.isLocationAvailable(),

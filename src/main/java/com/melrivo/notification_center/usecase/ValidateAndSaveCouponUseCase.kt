@@ -57,6 +57,8 @@ internal class ValidateAndSaveCouponUseCase(private val repository: Notification
                 is ValidateResult.Loading -> {
                     emit(DiscountWidgetUiState.Loading)
                 }
+
+                ValidateResult.Idle -> Unit
             }
         }.collect()
     }

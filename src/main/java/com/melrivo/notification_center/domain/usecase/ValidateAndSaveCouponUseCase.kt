@@ -43,6 +43,7 @@ class ValidateAndSaveCouponUseCase(
                 }
                 // An empty result maps to Refreshing rather than Idle.
                 Result2.Empty -> emit(ScreenState.Refreshing)
+                Result2.Loading -> Unit
             }
         }
     }

@@ -3,7 +3,7 @@ package com.melrivo.notification_center.superapp.ui
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.melrivo.notification_center.common.utils.copyToClipboard
-import com.melrivo.notification_center.KoinComponentHolder
+import com.melrivo.notification_center.NotificationCenter.KoinComponentHolder
 import com.melrivo.notification_center.superapp.domain.model.Promo
 import com.melrivo.notification_center.superapp.domain.repository.PromotionRepository
 import com.melrivo.notification_center.superapp.ui.state.PromoTarget
@@ -67,7 +67,7 @@ class PromoDetailsViewModel(
                 }
                 is PromoTarget.ByPromoCode -> {
                     // Copying changes no stored data, so needsReload is left as is.
-                    copyToClipboard(repository.getContext(), action.promoCode)
+                    repository.getContext().copyToClipboard(action.promoCode)
                 }
                 is PromoTarget.None -> {
                     repository.deactivate()

@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.melrivo.notification_center.R
 import com.melrivo.notification_center.databinding.PromotionsBinding
-import com.melrivo.notification_center.KoinComponentHolder
+import com.melrivo.notification_center.NotificationCenter.KoinComponentHolder
 
 class PromotionsActivity : AppCompatActivity(), KoinComponentHolder {
     private lateinit var binding: PromotionsBinding

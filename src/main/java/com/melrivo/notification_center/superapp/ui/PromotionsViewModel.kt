@@ -31,7 +31,7 @@ class PromotionsViewModel constructor(
         private set
 
     init {
-        NotificationCenter.getInstance().showBanner()
+        NotificationCenter.requireInstance().showBanner()
         getPromos()
         syncPromos()
     }
@@ -112,7 +112,7 @@ class PromotionsViewModel constructor(
                     getPromos()
                 }
                 is PromoTarget.ByPromoCode -> {
-                    copyToClipboard(repository.getContext(), action.promoCode)
+                    repository.getContext().copyToClipboard(action.promoCode)
                 }
                 PromoTarget.None -> {
                     // Clearing finishes before the reload, which then reads the emptied

@@ -53,7 +53,7 @@ object BindingAdapters {
     @BindingAdapter("date")
     fun setDate(view: TextView, date: String?) {
         // A null date shows "-".
-        view.text = date?.formatDateForDisplay() ?: "-"
+        view.text = date?.let { formatDateForDisplay(it) } ?: "-"
     }
 
     @JvmStatic
@@ -104,8 +104,8 @@ object BindingAdapters {
         // If either date is null or fails to parse, the error is logged and the text is left
         // unchanged.
         try {
-            start = coupon.startDate.parseGmtDate()!!
-            end = coupon.endDate.parseGmtDate()!!
+            start = parseGmtDate(coupon.startDate)!!
+            end = parseGmtDate(coupon.endDate)!!
         } catch (e: Exception) {
             e.printStackTrace()
             return
@@ -128,12 +128,12 @@ object BindingAdapters {
                 context.getString(StringResources.notification_expired).uppercase()
             }
             !it.isValidAt(currentDate) && !it.isStarted(currentDate) -> {
-                val diffMinutes = currentDate.minutesBetween(endDate)
-                diffMinutes.formatTimeLeft(context)
+                val diffMinutes = minutesBetween(currentDate, endDate)
+                formatTimeLeft(diffMinutes, context)
             }
             it.isStarted(currentDate) -> {
-                val diffMinutes = currentDate.minutesBetween(startDate)
-                diffMinutes.formatAvailableIn(context)
+                val diffMinutes = minutesBetween(currentDate, startDate)
+                formatAvailableIn(diffMinutes, context)
             }
             else -> {
                 "-"

@@ -90,7 +90,7 @@ internal class NotificationListFragment : Fragment(), NotificationCenter.KoinCom
     override fun onDestroy() {
         // The promo listener is cleared in onDestroy, not onDestroyView, so it survives view
         // recreation while the fragment lives.
-        NotificationCenter.getInstance().clearPromoListener()
+        NotificationCenter.requireInstance().clearPromoListener()
         super.onDestroy()
     }
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.melrivo.notification_center.NotificationCenter
-import com.melrivo.notification_center.domain.model.Coupon
+import com.melrivo.notification_center.domain.model.Coupon2
 import com.melrivo.notification_center.domain.model.Result
 import com.melrivo.notification_center.domain.model.ScreenState
 import com.melrivo.notification_center.domain.usecase.ActivateCouponUseCase
@@ -34,11 +34,11 @@ internal class NotificationListViewModel(
      * every later addDiscount.
      */
     private var refreshRequested = false
-    private val mutableDiscounts = MutableLiveData<Result<List<Coupon>>>()
+    private val mutableDiscounts = MutableLiveData<Result<List<Coupon2>>>()
     /**
      * A read-only view, so only this class can push values.
      */
-    private val discounts: LiveData<Result<List<Coupon>>> = mutableDiscounts
+    private val discounts: LiveData<Result<List<Coupon2>>> = mutableDiscounts
     private val mutableCouponState = MutableLiveData<ScreenState>()
     private val couponState: LiveData<ScreenState> = mutableCouponState
     private val loading = MutableLiveData(false)
@@ -129,7 +129,7 @@ internal class NotificationListViewModel(
         return loading
     }
 
-    fun getDiscounts(): LiveData<Result<List<Coupon>>> {
+    fun getDiscounts(): LiveData<Result<List<Coupon2>>> {
         return discounts
     }
 

@@ -32,7 +32,7 @@ internal fun Promo.getShareText(context: Context): String {
             "${(percentage ?: 0f).toInt()}%",
             "$flatAmount $currency",
             codeName,
-            endDate.formatDateForDisplay().toString()
+            formatDateForDisplay(endDate).toString()
         )
     } else {
         // With no percentage, the first argument is "0%"; the second is left empty.
@@ -41,7 +41,7 @@ internal fun Promo.getShareText(context: Context): String {
             "${(percentage ?: 0f).toInt()}%",
             "",
             codeName,
-            endDate.formatDateForDisplay().toString()
+            formatDateForDisplay(endDate).toString()
         )
     }
 }

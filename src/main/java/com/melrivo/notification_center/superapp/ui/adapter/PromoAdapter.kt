@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.melrivo.notification_center.superapp.domain.model.Promo
-import com.melrivo.notification_center.superapp.domain.model.PromoType
+import com.melrivo.notification_center.superapp.domain.model.PromoViewType
 import com.melrivo.notification_center.superapp.domain.model.PromoActionType
 import com.melrivo.notification_center.superapp.domain.model.getPromoActionType
 import com.melrivo.notification_center.superapp.ui.state.PromoTarget

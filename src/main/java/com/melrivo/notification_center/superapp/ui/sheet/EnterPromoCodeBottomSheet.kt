@@ -114,7 +114,7 @@ public class EnterPromoCodeBottomSheet : BottomSheetDialogFragment(), Notificati
     }
 
     private fun onActionClick(it: View) {
-        NotificationCenter.instance.onAction.invoke()
+        NotificationCenter.requireInstance().onAction.invoke()
     }
 
     private fun onCloseClick(it: View) {

@@ -21,6 +21,7 @@ import com.melrivo.notification_center.common.utils.showPromoCodeCopied
 import com.melrivo.notification_center.databinding.BottomSheetPromoDetailsBinding
 import com.melrivo.notification_center.superapp.domain.model.Promo
 import com.melrivo.notification_center.superapp.domain.model.PromoActionType
+import com.melrivo.notification_center.superapp.domain.model.PromoType
 import com.melrivo.notification_center.superapp.domain.model.getDiscountLabel
 import com.melrivo.notification_center.superapp.domain.model.getMaxPriceLabel
 import com.melrivo.notification_center.superapp.domain.model.getMinPriceLabel
@@ -146,7 +147,7 @@ internal class PromoCodeDetailsBottomSheet : BottomSheetDialogFragment(), Notifi
     private fun bindContent(promo: Promo) {
         binding.discountTv.valueText = promo.getDiscountLabel()
         // An end date that cannot be formatted shows as empty text.
-        binding.expirationTv.valueText = promo.endDate.formatDateForDisplay().orEmpty()
+        binding.expirationTv.valueText = formatDateForDisplay(promo.endDate).orEmpty()
         binding.maxDiscountTv.valueText = promo.getMaxPriceLabel()
         binding.minAmountTv.valueText = promo.getMinPriceLabel()
         // A null currentUsage renders as "null", but updateVisibility hides this row in that case.
@@ -305,7 +306,7 @@ internal class PromoCodeDetailsBottomSheet : BottomSheetDialogFragment(), Notifi
         clickedPromo: Promo
     ) {
         // Use now is handed to the NotificationCenter singleton rather than to the view model.
-        NotificationCenter.getInstance().onItemClick(clickedPromo)
+        NotificationCenter.requireInstance().onItemClick(clickedPromo)
     }
 
 
