@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 import com.skydoves.sandwich.coroutines.CoroutinesResponseCallAdapterFactory
+import com.melrivo.analytics.AnalyticsEventName
 import com.melrivo.analytics.MelrivoAnalyticsEvent
 import com.melrivo.analytics.MelrivoEvent
 import com.melrivo.notification_center.di.dataHandlerModule
@@ -72,7 +73,7 @@ class MelrivoNotificationCenter  private constructor(builder: Builder)  {
         riderID?.let { params["riderid"] = it }
         // postValue allows calls from any thread; observers may see only the last of several rapid
         // posts.
-        _analyticsEventTracker.postValue(MelrivoAnalyticsEvent(event,params))
+        _analyticsEventTracker.postValue(MelrivoAnalyticsEvent(AnalyticsEventName.valueOf(event.name), params))
     }
 
     companion object {

@@ -11,7 +11,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 internal fun getNetworkModule(
     retrofit: Retrofit?,
     okHttpClient: OkHttpClient?,
-    baseUrl: String
+    baseUrl: String?
 ): Module {
 
     // With neither a client nor a Retrofit there is nothing to build the service from, so fail at

@@ -28,7 +28,7 @@ import com.melrivo.storage.location.data.LocationDataHandler
 import com.melrivo.storage.location.model.LocationDAO
 import com.melrivo.storage.notificationCenter.NotificationCenterDataHandler
 import com.melrivo.storage.notificationCenter.model.CouponDAO
-import com.melrivo.storage.notificationCenter.model.Source
+import com.melrivo.storage.notificationCenter.model.CouponSource
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -107,7 +107,7 @@ internal class NotificationRepository(
                         val coupon = CouponDTOMapper().mapToDomain(couponDto)
                         // The coupon is stored as LOCAL, the same source that
                         // filterAndMapLocalCoupons gives to revalidated coupons.
-                        val dao = CouponDAOMapper().mapToDAO(coupon).copy(source = Source.LOCAL)
+                        val dao = CouponDAOMapper().mapToDAO(coupon).copy(source = CouponSource.LOCAL)
                         notificationDataHandler.insert(dao)
                         emit(ValidateResult.Success(dao))
                     } else {
@@ -188,12 +188,12 @@ internal class NotificationRepository(
     private fun filterAndMapLocalCoupons(localCoupons: List<CouponDTO>): List<CouponDAO> {
         // Only coupons with isValid exactly true survive. Null is treated as invalid, so those
         // coupons leave the local cache on refresh.
-        return localCoupons.filter { it.isValid == true }.map { CouponDTOMapper().mapToDomain(it) }.map { CouponDAOMapper().mapToDAO(it).copy(source = Source.LOCAL) }
+        return localCoupons.filter { it.isValid == true }.map { CouponDTOMapper().mapToDomain(it) }.map { CouponDAOMapper().mapToDAO(it).copy(source = CouponSource.LOCAL) }
     }
 
     private fun filterAndMapRemoteCoupons(remoteCoupons: List<CouponDTO>): List<CouponDAO> {
         // Coupons without a codeName are dropped before mapping.
-        return remoteCoupons.filter { it.codeName != null }.map { CouponDTOMapper().mapToDomain(it) }.map { CouponDAOMapper().mapToDAO(it).copy(source = Source.REMOTE) }
+        return remoteCoupons.filter { it.codeName != null }.map { CouponDTOMapper().mapToDomain(it) }.map { CouponDAOMapper().mapToDAO(it).copy(source = CouponSource.REMOTE) }
     }
 
     /**

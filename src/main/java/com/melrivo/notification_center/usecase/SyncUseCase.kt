@@ -22,7 +22,7 @@ internal class SyncUseCase(private val repository: NotificationRepository) {
      * Consecutive states equal to the previous one are dropped, so an unchanged sync result is not
      * re-emitted.
      */
-    operator fun invoke(): Flow<DataState<List<Coupon>>> = wrapEspressoIdlingResource(
+    operator fun invoke(): Flow<DataState<List<Coupon>>> =
         flow {
             repository.sync().onEach { state ->
                 val newState = when {
@@ -40,8 +40,7 @@ internal class SyncUseCase(private val repository: NotificationRepository) {
                 }
                 emit(newState)
             }.collect()
-        }.distinctUntilChanged()
-    )
+        }.distinctUntilChanged().wrapEspressoIdlingResource()
 
     /**
      * Location is checked first, so with both location and notifications off the location empty

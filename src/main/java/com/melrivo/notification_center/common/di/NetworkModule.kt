@@ -15,8 +15,8 @@ import retrofit2.converter.gson.GsonConverterFactory
 fun createNetworkModule(
     retrofit: Retrofit?,
     okHttpClient: OkHttpClient?,
-    baseUrl: String,
-    vtcBaseUrl: String,
+    baseUrl: String?,
+    vtcBaseUrl: String?,
 ): Module {
     // At least one must be given. When only a Retrofit instance is passed, its own base URL is
     // kept and baseUrl is not used.

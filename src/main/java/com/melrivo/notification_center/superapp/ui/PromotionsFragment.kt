@@ -134,7 +134,7 @@ class PromotionsFragment : Fragment(), NotificationCenter.KoinComponentHolder {
         binding.loadingView.isVisible = false
         // The loading animation is stopped wherever the loading view is hidden, so it doesn't keep
         // running off-screen.
-        binding.loadingView.stopAnimation()
+        binding.loadingView.stopShimmer()
         setShadowVisible(false)
         setElevation()
         // setOnClickListener replaces any earlier listener, so re-entering this state attaches no
@@ -180,7 +180,7 @@ class PromotionsFragment : Fragment(), NotificationCenter.KoinComponentHolder {
         binding.emptyPromos.root.isVisible = false
         binding.locationNotAllowed.root.isVisible = false
         binding.loadingView.isVisible = false
-        binding.loadingView.stopAnimation()
+        binding.loadingView.stopShimmer()
         binding.errorView.root.isVisible = true
         binding.errorView.retryButton.setOnClickListener(::onErrorRetryClick)
         setShadowVisible(false)
@@ -196,7 +196,7 @@ class PromotionsFragment : Fragment(), NotificationCenter.KoinComponentHolder {
         // duplicate them.
         binding.promoFilter.removeAllViews()
         for ((filter, chipId) in filters) {
-            addFilterChip(binding.promoFilter, filter, chipId)
+            binding.promoFilter.addFilterChip(filter, chipId)
         }
         // Removing the chips drops the checked state, so the view model's selection is re-applied.
         // This also fires the listener from setupFilterListener with that id.
@@ -223,7 +223,7 @@ class PromotionsFragment : Fragment(), NotificationCenter.KoinComponentHolder {
         binding.emptyPromos.root.isVisible = false
         binding.locationNotAllowed.root.isVisible = false
         binding.loadingView.isVisible = true
-        binding.loadingView.startAnimation()
+        binding.loadingView.startShimmer()
         setShadowVisible(false)
         setElevation()
     }
@@ -233,7 +233,7 @@ class PromotionsFragment : Fragment(), NotificationCenter.KoinComponentHolder {
         binding.emptyPromos.root.isVisible = false
         binding.locationNotAllowed.root.isVisible = true
         binding.loadingView.isVisible = false
-        binding.loadingView.stopAnimation()
+        binding.loadingView.stopShimmer()
         setShadowVisible(false)
         setElevation()
     }
@@ -351,7 +351,7 @@ class PromotionsFragment : Fragment(), NotificationCenter.KoinComponentHolder {
         binding.emptyPromos.root.isVisible = false
         binding.locationNotAllowed.root.isVisible = false
         binding.loadingView.isVisible = false
-        binding.loadingView.stopAnimation()
+        binding.loadingView.stopShimmer()
         // The list is submitted before scrolling so position 0 refers to the new data.
         promoAdapter.submitList(state.cachedPromos)
         scrollToTopIfNotEmpty(state.cachedPromos)

@@ -67,9 +67,9 @@ class PromotionsViewModel constructor(
             // even while this state or the coupon state is still loading.
             isLoadingEmpty() || couponState.isLoadingEmpty() -> PromoState.Loading()
             isErrorEmpty() || couponState.isEmptyOrError() -> PromoState.Empty(getEmptyState())
-            isEmpty() || couponState.isEmptyOrError() -> PromoState.Empty(getEmptyState())
+            isEmptyOrNoPromos() || couponState.isEmptyOrError() -> PromoState.Empty(getEmptyState())
             else -> PromoState.Success(
-                promoList = promoList ?: repository.getPromosByServiceType(selectedFilter),
+                cachedPromos = promoList ?: repository.getPromosByServiceId(selectedFilter),
                 filters = repository.getServiceTypes()
             )
         }
@@ -81,12 +81,12 @@ class PromotionsViewModel constructor(
         selectedFilter = filter
 
         viewModelScope.launch(Dispatchers.IO) {
-            val promos = repository.getPromosByServiceType(selectedFilter)
+            val promos = repository.getPromosByServiceId(selectedFilter)
 
             updateUiState(
                 if (promos.isNotEmpty()) {
                     PromoState.Success(
-                        promoList = promos,
+                        cachedPromos = promos,
                         filters = repository.getServiceTypes()
                     )
                 } else {

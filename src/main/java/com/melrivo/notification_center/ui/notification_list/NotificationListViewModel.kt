@@ -75,13 +75,13 @@ internal class NotificationListViewModel(
     }
 
     fun onClickActivate(id: String) = viewModelScope.launch {
-        activateCouponUseCase(id).collect {
+        activateCouponUseCase.activate(id).collect {
             mutableDiscounts.value = it
         }
     }
 
     fun onClickDeactivate() = viewModelScope.launch {
-        deactivateCouponUseCase().collect {
+        deactivateCouponUseCase.deactivate().collect {
             mutableDiscounts.value = it
         }
     }
@@ -91,7 +91,7 @@ internal class NotificationListViewModel(
     }
 
     fun onCouponUpdated() = viewModelScope.launch {
-        getCouponsUseCase().collect {
+        getCouponsUseCase.getCoupons().collect {
             mutableDiscounts.value = it
         }
     }
@@ -101,7 +101,7 @@ internal class NotificationListViewModel(
     }
 
     fun onNotificationChanged() = viewModelScope.launch {
-        enableNotificationUseCase().collect {
+        enableNotificationUseCase.enable().collect {
             mutableDiscounts.value = it
         }
     }
@@ -110,7 +110,7 @@ internal class NotificationListViewModel(
      * Each call launches a separate collection, so init, retry and resume can overlap.
      */
     fun syncDiscounts() = viewModelScope.launch {
-        syncUseCase()
+        syncUseCase.sync()
             .onStart {
                 // Loading is set before the first emission, so the screen never shows stale Empty
                 // during a retry.

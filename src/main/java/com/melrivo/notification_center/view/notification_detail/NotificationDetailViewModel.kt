@@ -11,7 +11,7 @@ import com.melrivo.notification_center.repository.NotificationRepository
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-class NotificationDetailViewModel(id: String, private val repository: NotificationRepository) : ViewModel(),
+internal class NotificationDetailViewModel(id: String, private val repository: NotificationRepository) : ViewModel(),
     MelrivoNotificationCenter.CustomKoinComponent {
 
     /**

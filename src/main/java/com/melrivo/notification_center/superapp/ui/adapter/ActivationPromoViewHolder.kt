@@ -41,7 +41,7 @@ internal class ActivationPromoViewHolder(
         binding.activationBtn.visibility = View.VISIBLE
         binding.deactivationBtn.visibility = View.GONE
         binding.copyBtn.visibility = View.GONE
-        applyCardColors(binding.root, ColorIds.just_white, ColorIds.greyscale_100)
+        binding.root.applyCardColors(ColorIds.just_white, ColorIds.greyscale_100)
     }
 
     private fun bindTexts(promo: Promo) {

@@ -29,16 +29,16 @@ internal class ComposeBannerViewHolder(
                 { action, data ->
                     NotificationCenter.requireInstance().trackEvent(
                         event = AnalyticsEvent.SA_AC_InFlowBannerClicked,
-                        payload = data?.toAnalyticsMap()
+                        params = data?.toAnalyticsMap()
                     )
                     // The click is tracked before onPairClick runs. When data is null, the event
                     // is sent with a null payload.
-                    NotificationCenter.requireInstance().onPairClick(action.link, action.target)
+                    NotificationCenter.requireInstance().onPairClick(action.link.orEmpty(), action.target.orEmpty())
                 },
                 { data ->
                     NotificationCenter.requireInstance().trackEvent(
                         event = AnalyticsEvent.SA_SC_InFlowBannerViewed,
-                        payload = data?.toAnalyticsMap()
+                        params = data?.toAnalyticsMap()
                     )
                 }
             )

@@ -36,7 +36,7 @@ internal class CopyPromoViewHolder(
         binding.activationBtn.visibility = View.GONE
         binding.deactivationBtn.visibility = View.GONE
         binding.copyBtn.visibility = View.VISIBLE
-        applyCardColors(binding.root, ColorIds.just_white, ColorIds.greyscale_100)
+        binding.root.applyCardColors(ColorIds.just_white, ColorIds.greyscale_100)
     }
 
     private fun bindTexts(promo: Promo) {

@@ -37,7 +37,7 @@ internal class DeactivationPromoViewHolder(
         binding.copyBtn.visibility = View.GONE
         // Colors are applied on every bind, because a recycled card keeps whatever tint it had
         // before.
-        applyCardColors(binding.root, ColorIds.positive_50, ColorIds.positive_600)
+        binding.root.applyCardColors(ColorIds.positive_50, ColorIds.positive_600)
     }
 
     private fun bindTexts(promo: Promo) {

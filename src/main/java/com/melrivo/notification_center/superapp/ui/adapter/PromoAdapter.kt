@@ -58,10 +58,10 @@ class PromoAdapter(
         // Copy rows are built in the else branch, so any view type not listed above also gets a
         // copy holder.
         return when (viewType) {
-            activateViewType -> ActivationPromoViewHolder.factory.create(parent)
-            deactivateViewType -> DeactivationPromoViewHolder.factory.create(parent)
-            bannerViewType -> ComposeBannerViewHolder.factory.create(parent)
-            else -> CopyPromoViewHolder.factory.create(parent)
+            activateViewType -> ActivationPromoViewHolder.create(parent)
+            deactivateViewType -> DeactivationPromoViewHolder.create(parent)
+            bannerViewType -> ComposeBannerViewHolder.create(parent)
+            else -> CopyPromoViewHolder.create(parent)
         }
     }
 

@@ -42,9 +42,9 @@ public class EnterPromoCodeBottomSheet : BottomSheetDialogFragment(), Notificati
                 .flowWithLifecycle(lifecycle)
                 .collectLatest { state ->
                     when (state) {
-                        is ResultState.Error -> binding.promoCodeInput.showError()
-                        ResultState.Loading -> binding.promoCodeInput.showLoading()
-                        ResultState.Idle -> binding.promoCodeInput.showIdle()
+                        is ResultState.Error -> binding.promoCodeInput.showErrorState()
+                        ResultState.Loading -> binding.promoCodeInput.showLoadingState()
+                        ResultState.Idle -> binding.promoCodeInput.showEnabledState()
                         is ResultState.Success -> {
                             // The view model is scoped to the activity and outlives this sheet, so
                             // it is reset before closing. A Success still held could otherwise be

@@ -102,8 +102,8 @@ internal class PromoCodeDetailsBottomSheet : BottomSheetDialogFragment(), Notifi
         // skips loading, and the sheet then shows only what the shared view model already emits.
         val selectedPromoId = requireArguments().getString("SELECTED_PROMO_ID")
         if (selectedPromoId != null) {
-            viewModel.setPromoId(selectedPromoId)
-            viewModel.loadPromo(selectedPromoId)
+            viewModel.promoId = selectedPromoId
+            viewModel.getPromo(selectedPromoId)
         }
     }
 
@@ -132,8 +132,8 @@ internal class PromoCodeDetailsBottomSheet : BottomSheetDialogFragment(), Notifi
 
     private fun bindHeader(promo: Promo) {
         binding.promoAppliedTv.text = getString(R.string.applied_to_your_ride)
-        binding.txtTitle.text = promo.description?.title?.localize()
-        binding.btnService.text = promo.serviceName?.localize().orEmpty()
+        binding.titleTv.text = promo.description?.title?.localize()
+        binding.serviceBtn.text = promo.serviceName?.localize().orEmpty()
     }
 
     private fun updateVisibility(promo: Promo) {
@@ -215,11 +215,11 @@ internal class PromoCodeDetailsBottomSheet : BottomSheetDialogFragment(), Notifi
     private fun showActivateButton(
         selectedPromo: Promo,
     ) {
-        binding.usesTodayTv.setKeyText(getString(R.string.uses_today))
+        binding.usesTodayTv.keyText = getString(R.string.uses_today)
         binding.activationBtn.isVisible = true
         binding.deactivationBtn.isGone = true
         binding.useNowBtn.isGone = true
-        binding.copyBtn.isGone = true
+        binding.btnCopy.isGone = true
         binding.promoAppliedTv.apply {
             isGone = true
             // The check icon is cleared because a deactivate bind for this view may have set it
@@ -234,7 +234,7 @@ internal class PromoCodeDetailsBottomSheet : BottomSheetDialogFragment(), Notifi
     private fun showDeactivateButton(
         selectedPromo: Promo,
     ) {
-        binding.usesTodayTv.setKeyText(getString(R.string.uses_today))
+        binding.usesTodayTv.keyText = getString(R.string.uses_today)
         binding.promoAppliedTv.icon = ContextCompat.getDrawable(
             requireContext(),
             R.drawable.ic_check
@@ -243,7 +243,7 @@ internal class PromoCodeDetailsBottomSheet : BottomSheetDialogFragment(), Notifi
         binding.activationBtn.isGone = true
         binding.deactivationBtn.isVisible = true
         binding.useNowBtn.isVisible = true
-        binding.copyBtn.isGone = true
+        binding.btnCopy.isGone = true
         // The flag is OR-ed in, so binding the same promo again keeps one underline.
         binding.deactivationBtn.paintFlags =
             binding.deactivationBtn.paintFlags or Paint.UNDERLINE_TEXT_FLAG
@@ -259,14 +259,14 @@ internal class PromoCodeDetailsBottomSheet : BottomSheetDialogFragment(), Notifi
     private fun showCopyButton(
         selectedPromo: Promo
     ) {
-        binding.usesTodayTv.setKeyText(getString(R.string.uses))
+        binding.usesTodayTv.keyText = getString(R.string.uses)
         binding.promoAppliedTv.isGone = true
         binding.activationBtn.isGone = true
         binding.deactivationBtn.isGone = true
         binding.useNowBtn.isGone = true
-        binding.copyBtn.isVisible = true
+        binding.btnCopy.isVisible = true
 
-        binding.copyBtn.setOnClickListener {
+        binding.btnCopy.setOnClickListener {
             onCopyClick(selectedPromo)
         }
     }
@@ -276,16 +276,16 @@ internal class PromoCodeDetailsBottomSheet : BottomSheetDialogFragment(), Notifi
     private fun onActivateClick(
         selectedPromo: Promo
     ) {
-        viewModel.setPromoTarget(
-            target = PromoTarget.ById(
+        viewModel.onPromoActionClick(
+            action = PromoTarget.ById(
                 id = selectedPromo.id
             )
         )
     }
 
     private fun onDeactivateClick() {
-        viewModel.setPromoTarget(
-            target = PromoTarget.None
+        viewModel.onPromoActionClick(
+            action = PromoTarget.None
         )
     }
 
@@ -294,9 +294,9 @@ internal class PromoCodeDetailsBottomSheet : BottomSheetDialogFragment(), Notifi
     ) {
         // The target is set before the confirmation so the code is recorded even if showing the
         // message fails.
-        viewModel.setPromoTarget(
-            target = PromoTarget.ByPromoCode(
-                value = selectedPromo.codeName
+        viewModel.onPromoActionClick(
+            action = PromoTarget.ByPromoCode(
+                promoCode = selectedPromo.codeName
             )
         )
         requireContext().showPromoCodeCopied()
