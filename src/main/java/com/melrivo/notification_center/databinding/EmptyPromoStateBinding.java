@@ -8,6 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.google.android.material.button.MaterialButton;
+import com.melrivo.notification_center.R;
+
 import com.melrivo.notification_center.ViewIds;
 
 /**
@@ -25,6 +28,9 @@ public final class EmptyPromoStateBinding implements ViewBinding {
 
   public final TextView emptyTitleText;
 
+  /** The empty state's action button, which hands on to the host's action. */
+  public final MaterialButton retryButton;
+
   public EmptyPromoStateBinding(ConstraintLayout root, MaterialButtonBinding addPromoCodeButton,
       AppCompatImageView errorIcon, TextView emptySubtitleText, TextView emptyTitleText) {
     this.root = root;
@@ -32,6 +38,7 @@ public final class EmptyPromoStateBinding implements ViewBinding {
     this.errorIcon = errorIcon;
     this.emptySubtitleText = emptySubtitleText;
     this.emptyTitleText = emptyTitleText;
+    this.retryButton = root.findViewById(R.id.retryButton);
   }
 
   @Override

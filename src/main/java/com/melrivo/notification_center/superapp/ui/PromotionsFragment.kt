@@ -47,7 +47,7 @@ class PromotionsFragment : Fragment(), NotificationCenter.KoinComponentHolder {
      */
     private val locationPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            if (requireContext().hasLocationPermission()) {
+            if (hasLocationPermission(requireContext())) {
                 locationService.requestLocation()
             }
         }
@@ -93,7 +93,7 @@ class PromotionsFragment : Fragment(), NotificationCenter.KoinComponentHolder {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Permission results reach the location service only through this forwarding.
-        locationService.forwardPermissionResult(requestCode, permissions, grantResults)
+        locationService.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -144,7 +144,7 @@ class PromotionsFragment : Fragment(), NotificationCenter.KoinComponentHolder {
     }
 
     private fun onRetryClick(v: View?) {
-        NotificationCenter.instance.onRetry()
+        NotificationCenter.requireInstance().onAction()
     }
 
 
@@ -161,7 +161,7 @@ class PromotionsFragment : Fragment(), NotificationCenter.KoinComponentHolder {
         )
         // This replaces the listener on every call, so only the latest handler runs when Apply is
         // pressed.
-        promoCodeSheet.onApplyClickListener = {
+        promoCodeSheet.setOnUpdated {
             // 99999 is the chip id of the promo code filter
             if (viewModel.selectedFilter == 99999) {
                 // The chip is already checked here, so checking it again would not fire the
@@ -210,7 +210,7 @@ class PromotionsFragment : Fragment(), NotificationCenter.KoinComponentHolder {
 
         // setup location permission
         requestLocation3()
-        binding.locationNotAllowed.locationButton.setOnClickListener(::onLocationClick)
+        binding.locationNotAllowed.allowButton.setOnClickListener(::onLocationClick)
     }
 
     private fun onLocationClick(v: View?) {
@@ -290,7 +290,7 @@ class PromotionsFragment : Fragment(), NotificationCenter.KoinComponentHolder {
             "PromoCodeDetailsBottomSheet"
         )
         // After the promo is used, the list is re-fetched.
-        detailsSheet.onUseClickListener = {
+        detailsSheet.setOnUpdated {
             viewModel.getPromos()
         }
     }
@@ -316,25 +316,23 @@ class PromotionsFragment : Fragment(), NotificationCenter.KoinComponentHolder {
 
     private fun requestLocation3() {
         val title = getString(StringResources.notification_location)
-        YLocation.setupFromActivityOrFragmentDefaults(
-            locationProvider = locationService,
+        locationService.init(
             fragment = this@PromotionsFragment,
-            containerResId = title,
-            activeProgressBar = false,
-            locationListener = object : YLocation.LocationListener {
+            rationalMessage = title,
+            listener = object : YLocation.LocationListener {
                 override fun onPositionReceived(locationError: LocationError) {
                     if (locationError == LocationError.PERMISSION_NEVER_ASK_AGAIN) {
                         // With "never ask again" the system dialog no longer appears, so the user
                         // is sent to app settings. The result comes back through
                         // locationPermissionLauncher.
-                        requireContext().openAppSettings(locationPermissionLauncher)
+                        openAppSettings(requireContext(), locationPermissionLauncher)
                     }
                 }
 
                 override fun onLocationChanged(location: Location) {
                     super.onLocationChanged(location)
                     // Each location update makes the view model refresh.
-                    viewModel.onLocationUpdated()
+                    viewModel.refreshPromos()
                 }
             }
         )
