@@ -111,7 +111,7 @@ class NotificationListBottomSheet : BaseBottomSheetDialogFragment() {
         return true
     }
 
-    override fun peekHeight(): Int {
+    override fun getPeekHeight(): Int {
         return 0
     }
 

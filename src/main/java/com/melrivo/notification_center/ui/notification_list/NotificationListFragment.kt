@@ -42,10 +42,10 @@ internal class NotificationListFragment : Fragment(), NotificationCenter.KoinCom
     private val viewModel: NotificationListViewModel by viewModel()
     private val adapter by lazy {
         NotificationAdapter(
-            clickListener = this,
-            promo = ::activate,
-            rest = ::deactivate,
-            onEnableLocationButton = ::enableLocation,
+            clickNotificationListener = this,
+            activate = ::activate,
+            deactivate = ::deactivate,
+            enableLocation = ::enableLocation,
         )
     }
     private val fromBottomSheet by lazy {
@@ -108,7 +108,7 @@ internal class NotificationListFragment : Fragment(), NotificationCenter.KoinCom
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // The location provider was set up with this fragment, so permission results must reach it
         // here or its permission request never completes.
-        locationService.forwardPermissionResult(requestCode, permissions, grantResults)
+        locationService.onRequestPermissionsResult(requestCode, permissions.map { it }.toTypedArray(), grantResults)
     }
 
     @Suppress("DEPRECATION")
@@ -230,22 +230,21 @@ internal class NotificationListFragment : Fragment(), NotificationCenter.KoinCom
     }
 
     private fun checkLocationPermission() {
-        locationService.setupFromActivityOrFragmentDefaults(
+        locationService.init(
             fragment = this,
-            message = getString(R.string.notification_location),
-            withGooglePlayWarning = false,
+            rationalMessage = getString(R.string.notification_location),
             listener = object : YLocation.LocationListener {
                 override fun onPositionReceived(error: LocationError) {
                     // Only PERMISSION_NEVER_ASK_AGAIN is acted on, by opening app settings; every
                     // other error is ignored here.
                     if (error == LocationError.PERMISSION_NEVER_ASK_AGAIN) {
-                        requireContext().openAppSettings(locationLauncher)
+                        openAppSettings(requireContext(), locationLauncher)
                     }
                 }
 
                 override fun onLocationChanged(location: Location) {
                     super.onLocationChanged(location)
-                    viewModel.onLocationUpdated()
+                    viewModel.syncDiscounts()
                 }
             }
         )
@@ -260,7 +259,7 @@ internal class NotificationListFragment : Fragment(), NotificationCenter.KoinCom
 
     private fun onLocationResult(activityResult: ActivityResult) {
         // Request the location again once the permission has been granted in the settings.
-        if (requireContext().hasLocationPermission()) {
+        if (hasLocationPermission(requireContext())) {
             locationService.requestLocation()
         }
     }
@@ -285,7 +284,7 @@ internal class NotificationListFragment : Fragment(), NotificationCenter.KoinCom
             if (discounts is Result.Success) {
                 adapter.addHeaderAndFooterAndSubmitList(
                     discounts.data,
-                    !discounts.isLocationEnabled()
+                    !discounts.isLocationEnabled
                 )
                 binding.recyclerView.setVisible()
             } else binding.recyclerView.setGone()

@@ -26,9 +26,9 @@ class NotificationDetailBottomSheet() :
         parametersOf(requireArguments().getString(KEY_COUPON_ID)!!)
     }
 
-    override fun expanded() = true
+    override fun shouldExpand() = true
 
-    override fun peekHeight(): Int = 0
+    override fun getPeekHeight(): Int = 0
 
     lateinit var binding: BottomSheetNotificationDetailBinding
 

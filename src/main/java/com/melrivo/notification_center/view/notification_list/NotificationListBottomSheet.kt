@@ -81,7 +81,7 @@ class NotificationListBottomSheet : BaseBottomSheetDialogFragment() {
     /**
      * Opens fully expanded, with no collapsed peek height.
      */
-    override fun expanded(): Boolean = true
+    override fun shouldExpand(): Boolean = true
 
-    override fun peekHeight(): Int = 0
+    override fun getPeekHeight(): Int = 0
 }
