@@ -10,7 +10,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.isImeVisible
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
@@ -321,7 +321,7 @@ inline fun Modifier.clickableUnbounded(
 
     // The ripple is unbounded, so it can draw outside the element. Radius Unspecified leaves its
     // size to the ripple's default.
-    val indication = rememberRipple(
+    val indication = ripple(
         color = themeColor,
         radius = radius,
         bounded = false

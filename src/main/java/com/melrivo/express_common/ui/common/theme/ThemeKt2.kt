@@ -9,10 +9,11 @@ import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.text.selection.LocalTextSelectionColors
 import androidx.compose.foundation.text.selection.TextSelectionColors
 import androidx.compose.material.Colors
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.LocalRippleConfiguration
 import androidx.compose.material.MaterialTheme
-import androidx.compose.material.ripple.RippleAlpha
-import androidx.compose.material.ripple.RippleTheme
-import androidx.compose.material.ripple.LocalRippleTheme
+import androidx.compose.material.RippleConfiguration
+import androidx.compose.material.RippleDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.State
@@ -39,6 +40,7 @@ val LocalExpressColors = staticCompositionLocalOf<ColorPalette> { error("No colo
  */
 val LocalPlaceholderColor = compositionLocalOf<State<Color>> { error("No placeholder color state provided") }
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun ExpressTheme(darkTheme: Boolean = isSystemInDarkTheme(), content: @Composable () -> Unit) {
     // Here we select the appropriate ColorPalette based on the value of the flag 'darkTheme'.
@@ -80,7 +82,7 @@ fun ExpressTheme(darkTheme: Boolean = isSystemInDarkTheme(), content: @Composabl
                 // Material Theme
                 content = {
                     CompositionLocalProvider(
-                        LocalRippleTheme provides rippleTheme,
+                        LocalRippleConfiguration provides rippleTheme,
                         LocalTextSelectionColors provides textSelection,
                     ) {
                         // The placeholder animation sits inside every provider above, so its
@@ -215,29 +217,17 @@ fun lightColorPalette(): ColorPalette {
     )
 }
 
+/**
+ * The ripple alpha follows the same lightTheme flag as the ripple colour, so both stay consistent.
+ */
 @Composable
-fun rememberRippleTheme(darkTheme: Boolean): RippleTheme {
+fun rememberRippleTheme(darkTheme: Boolean): RippleConfiguration {
     // The key is darkTheme, so recompositions with the same flag reuse this object.
     return remember(darkTheme) {
-        object : RippleTheme {
-            @Composable
-            override fun defaultColor() =
-                RippleTheme.defaultRippleColor(
-                    themeColor,
-                    lightTheme = !darkTheme,
-                )
-
-            /**
-             * The ripple alpha follows the same lightTheme flag as the ripple colour, so both stay
-             * consistent.
-             */
-            @Composable
-            override fun rippleAlpha(): RippleAlpha =
-                RippleTheme.defaultRippleAlpha(
-                    themeColor,
-                    lightTheme = !darkTheme,
-                )
-        }
+        RippleConfiguration(
+            color = RippleDefaults.rippleColor(themeColor, lightTheme = !darkTheme),
+            rippleAlpha = RippleDefaults.rippleAlpha(themeColor, lightTheme = !darkTheme),
+        )
     }
 }
 
