@@ -6,12 +6,13 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 import com.skydoves.sandwich.coroutines.CoroutinesResponseCallAdapterFactory
+import com.melrivo.analytics.AnalyticsEventName
 import com.melrivo.analytics.MelrivoAnalyticsEvent
 import com.melrivo.analytics.MelrivoEvent
 import com.melrivo.notification_center.di.dataHandlerModule
 import com.melrivo.notification_center.di.mappersModule
 import com.melrivo.notification_center.di.getNetworkModule
-import com.melrivo.notification_center.di.repositoryModule
+import com.melrivo.notification_center.di.getRepositoryModule
 import com.melrivo.notification_center.di.useCaseModule
 import com.melrivo.notification_center.di.viewModelModule
 import com.melrivo.notification_center.di.melrivoNotificationModule
@@ -72,7 +73,7 @@ class MelrivoNotificationCenter  private constructor(builder: Builder)  {
         riderID?.let { params["riderid"] = it }
         // postValue allows calls from any thread; observers may see only the last of several rapid
         // posts.
-        _analyticsEventTracker.postValue(MelrivoAnalyticsEvent(event,params))
+        _analyticsEventTracker.postValue(MelrivoAnalyticsEvent(AnalyticsEventName.valueOf(event.name), params))
     }
 
     companion object {
@@ -131,7 +132,7 @@ class MelrivoNotificationCenter  private constructor(builder: Builder)  {
                     mappersModule,
                     useCaseModule,
                     dataHandlerModule,
-                    repositoryModule,
+                    getRepositoryModule(),
                     viewModelModule,
                     getNetworkModule(retrofit, okHttpClient, baseUrl)
                 )

@@ -27,8 +27,8 @@ class ValidateAndSaveCouponUseCase(
                     }
                     // Fetch current status and list to show success state
                     emit(ScreenState.Success(
-                        locationEnabled = repository.isReadyForNotifications(),
-                        notificationEnabled = repository.hasPermission(),
+                        isLocationEnabled = repository.isReadyForNotifications(),
+                        isNotificationEnabled = repository.hasPermission(),
                         data = repository.getAllCoupons()
                     ))
                     // The success state stays on screen for two seconds before the reset to Empty,
@@ -43,6 +43,7 @@ class ValidateAndSaveCouponUseCase(
                 }
                 // An empty result maps to Refreshing rather than Idle.
                 Result2.Empty -> emit(ScreenState.Refreshing)
+                Result2.Loading -> Unit
             }
         }
     }

@@ -3,7 +3,7 @@ package com.melrivo.notification_center.superapp.ui
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.melrivo.notification_center.common.utils.copyToClipboard
-import com.melrivo.notification_center.KoinComponentHolder
+import com.melrivo.notification_center.NotificationCenter.KoinComponentHolder
 import com.melrivo.notification_center.superapp.domain.model.Promo
 import com.melrivo.notification_center.superapp.domain.repository.PromotionRepository
 import com.melrivo.notification_center.superapp.ui.state.PromoTarget
@@ -40,7 +40,7 @@ class PromoDetailsViewModel(
 
     fun getPromo(id: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            _promo.value = repository.getPromoById(id)
+            _promo.value = repository.getPromoDetails(id)
         }
     }
 
@@ -59,18 +59,18 @@ class PromoDetailsViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             when (action) {
                 is PromoTarget.ById -> {
-                    repository.clearPromo(action.id)
-                    // clearPromo has already returned, so this refetch sees the cleared promo;
+                    repository.activate(action.id)
+                    // activate has already returned, so this refetch sees the activated promo;
                     // needsReload tells the caller the list changed.
                     getPromo(promoId)
                     needsReload = true
                 }
                 is PromoTarget.ByPromoCode -> {
                     // Copying changes no stored data, so needsReload is left as is.
-                    copyToClipboard(repository.context, action.promoCode)
+                    repository.getContext().copyToClipboard(action.promoCode)
                 }
                 is PromoTarget.None -> {
-                    repository.clearPromos()
+                    repository.deactivate()
                     getPromo(promoId)
                     needsReload = true
                 }

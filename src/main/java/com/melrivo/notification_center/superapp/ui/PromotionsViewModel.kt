@@ -31,7 +31,7 @@ class PromotionsViewModel constructor(
         private set
 
     init {
-        NotificationCenter.getInstance().showBanner()
+        NotificationCenter.requireInstance().showBanner()
         getPromos()
         syncPromos()
     }
@@ -47,7 +47,7 @@ class PromotionsViewModel constructor(
 
     fun getPromos() {
         viewModelScope.launch(Dispatchers.IO) {
-            val promos = repository.getPromosByType(PromoType.All)
+            val promos = repository.getPromosByServiceType(PromoType.All)
             val loadingState: PromoState<List<Promo>> = PromoState.Loading(promos)
             updateUiState(
                 loadingState.handleUiState(
@@ -67,9 +67,9 @@ class PromotionsViewModel constructor(
             // even while this state or the coupon state is still loading.
             isLoadingEmpty() || couponState.isLoadingEmpty() -> PromoState.Loading()
             isErrorEmpty() || couponState.isEmptyOrError() -> PromoState.Empty(getEmptyState())
-            isEmpty() || couponState.isEmptyOrError() -> PromoState.Empty(getEmptyState())
+            isEmptyOrNoPromos() || couponState.isEmptyOrError() -> PromoState.Empty(getEmptyState())
             else -> PromoState.Success(
-                promoList = promoList ?: repository.getPromosByServiceType(selectedFilter),
+                cachedPromos = promoList ?: repository.getPromosByServiceId(selectedFilter),
                 filters = repository.getServiceTypes()
             )
         }
@@ -81,12 +81,12 @@ class PromotionsViewModel constructor(
         selectedFilter = filter
 
         viewModelScope.launch(Dispatchers.IO) {
-            val promos = repository.getPromosByServiceType(selectedFilter)
+            val promos = repository.getPromosByServiceId(selectedFilter)
 
             updateUiState(
                 if (promos.isNotEmpty()) {
                     PromoState.Success(
-                        promoList = promos,
+                        cachedPromos = promos,
                         filters = repository.getServiceTypes()
                     )
                 } else {
@@ -108,16 +108,16 @@ class PromotionsViewModel constructor(
                 is PromoTarget.ById -> {
                     // The removal finishes before getPromos launches its reload, so the reload
                     // reads the list without that promo.
-                    repository.removePromo(action.id)
+                    repository.activate(action.id)
                     getPromos()
                 }
                 is PromoTarget.ByPromoCode -> {
-                    copyToClipboard(repository.getContext(), action.promoCode)
+                    repository.getContext().copyToClipboard(action.promoCode)
                 }
-                PromoTarget.ClearAll -> {
+                PromoTarget.None -> {
                     // Clearing finishes before the reload, which then reads the emptied
                     // repository.
-                    repository.clearPromos()
+                    repository.deactivate()
                     getPromos()
                 }
             }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.melrivo.notification_center.NotificationCenter
-import com.melrivo.notification_center.domain.model.Coupon
+import com.melrivo.notification_center.domain.model.Coupon2
 import com.melrivo.notification_center.domain.model.Result
 import com.melrivo.notification_center.domain.model.ScreenState
 import com.melrivo.notification_center.domain.usecase.ActivateCouponUseCase
@@ -34,11 +34,11 @@ internal class NotificationListViewModel(
      * every later addDiscount.
      */
     private var refreshRequested = false
-    private val mutableDiscounts = MutableLiveData<Result<List<Coupon>>>()
+    private val mutableDiscounts = MutableLiveData<Result<List<Coupon2>>>()
     /**
      * A read-only view, so only this class can push values.
      */
-    private val discounts: LiveData<Result<List<Coupon>>> = mutableDiscounts
+    private val discounts: LiveData<Result<List<Coupon2>>> = mutableDiscounts
     private val mutableCouponState = MutableLiveData<ScreenState>()
     private val couponState: LiveData<ScreenState> = mutableCouponState
     private val loading = MutableLiveData(false)
@@ -75,13 +75,13 @@ internal class NotificationListViewModel(
     }
 
     fun onClickActivate(id: String) = viewModelScope.launch {
-        activateCouponUseCase(id).collect {
+        activateCouponUseCase.activate(id).collect {
             mutableDiscounts.value = it
         }
     }
 
     fun onClickDeactivate() = viewModelScope.launch {
-        deactivateCouponUseCase().collect {
+        deactivateCouponUseCase.deactivate().collect {
             mutableDiscounts.value = it
         }
     }
@@ -91,7 +91,7 @@ internal class NotificationListViewModel(
     }
 
     fun onCouponUpdated() = viewModelScope.launch {
-        getCouponsUseCase().collect {
+        getCouponsUseCase.getCoupons().collect {
             mutableDiscounts.value = it
         }
     }
@@ -101,7 +101,7 @@ internal class NotificationListViewModel(
     }
 
     fun onNotificationChanged() = viewModelScope.launch {
-        enableNotificationUseCase().collect {
+        enableNotificationUseCase.enable().collect {
             mutableDiscounts.value = it
         }
     }
@@ -110,7 +110,7 @@ internal class NotificationListViewModel(
      * Each call launches a separate collection, so init, retry and resume can overlap.
      */
     fun syncDiscounts() = viewModelScope.launch {
-        syncUseCase()
+        syncUseCase.sync()
             .onStart {
                 // Loading is set before the first emission, so the screen never shows stale Empty
                 // during a retry.
@@ -129,7 +129,7 @@ internal class NotificationListViewModel(
         return loading
     }
 
-    fun getDiscounts(): LiveData<Result<List<Coupon>>> {
+    fun getDiscounts(): LiveData<Result<List<Coupon2>>> {
         return discounts
     }
 

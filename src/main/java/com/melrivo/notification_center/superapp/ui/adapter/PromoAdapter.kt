@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.melrivo.notification_center.superapp.domain.model.Promo
-import com.melrivo.notification_center.superapp.domain.model.PromoType
+import com.melrivo.notification_center.superapp.domain.model.PromoViewType
 import com.melrivo.notification_center.superapp.domain.model.PromoActionType
 import com.melrivo.notification_center.superapp.domain.model.getPromoActionType
 import com.melrivo.notification_center.superapp.ui.state.PromoTarget
@@ -30,7 +30,7 @@ class PromoAdapter(
         return when {
             // The banner check runs first, so an InFlowBanner promo gets the banner row whatever
             // its action type.
-            promos[position].itemViewType == PromoType.InFlowBanner ->
+            promos[position].itemViewType == PromoViewType.InFlowBanner ->
                 bannerViewType
             else -> {
                 // This when has no else branch, so any new PromoActionType value must be mapped
@@ -58,10 +58,10 @@ class PromoAdapter(
         // Copy rows are built in the else branch, so any view type not listed above also gets a
         // copy holder.
         return when (viewType) {
-            activateViewType -> ActivationPromoViewHolder.factory.create(parent)
-            deactivateViewType -> DeactivationPromoViewHolder.factory.create(parent)
-            bannerViewType -> ComposeBannerViewHolder.factory.create(parent)
-            else -> CopyPromoViewHolder.factory.create(parent)
+            activateViewType -> ActivationPromoViewHolder.create(parent)
+            deactivateViewType -> DeactivationPromoViewHolder.create(parent)
+            bannerViewType -> ComposeBannerViewHolder.create(parent)
+            else -> CopyPromoViewHolder.create(parent)
         }
     }
 
