@@ -1,0 +1,53 @@
+package com.melrivo.vtcservice;
+
+/** Layout resource ids of this module, as its callers name them. */
+public final class LayoutIds {
+  public static final int activity_main = R.layout.activity_main;
+  public static final int bottom_sheet_cancel_specify_reason = R.layout.bottom_sheet_cancel_specify_reason;
+  public static final int bottom_sheet_cancel_trip_confirmation = R.layout.bottom_sheet_cancel_trip_confirmation;
+  public static final int bottom_sheet_contact_permission = R.layout.bottom_sheet_contact_permission;
+  public static final int bottom_sheet_estimate_trip_error = R.layout.bottom_sheet_estimate_trip_error;
+  public static final int bottom_sheet_guest_ride_confirmation = R.layout.bottom_sheet_guest_ride_confirmation;
+  public static final int bottom_sheet_service_details = R.layout.bottom_sheet_service_details;
+  public static final int bottom_sheet_start_cl = R.layout.bottom_sheet_start_cl;
+  public static final int bottom_sheet_start_payment = R.layout.bottom_sheet_start_payment;
+  public static final int bottom_sheet_tip_details = R.layout.bottom_sheet_tip_details;
+  public static final int bottom_sheet_trip_completed = R.layout.bottom_sheet_trip_completed;
+  public static final int bottom_sheet_trip_sharing = R.layout.bottom_sheet_trip_sharing;
+  public static final int bottom_sheet_trip_unpaid = R.layout.bottom_sheet_trip_unpaid;
+  public static final int bottom_sheet_waiting_time = R.layout.bottom_sheet_waiting_time;
+  public static final int custom_info_contents = R.layout.custom_info_contents;
+  public static final int custom_info_contents_driver_to_rider = R.layout.custom_info_contents_driver_to_rider;
+  public static final int custom_info_contents_without_text = R.layout.custom_info_contents_without_text;
+  public static final int custom_no_location_available_view = R.layout.custom_no_location_available_view;
+  public static final int custom_search_marker = R.layout.custom_search_marker;
+  public static final int driver_nearest_estimation_info_contents = R.layout.driver_nearest_estimation_info_contents;
+  public static final int fragment_add_rider = R.layout.fragment_add_rider;
+  public static final int fragment_booking_finished = R.layout.fragment_booking_finished;
+  public static final int fragment_contacts_list = R.layout.fragment_contacts_list;
+  public static final int fragment_country_code = R.layout.fragment_country_code;
+  public static final int fragment_main = R.layout.fragment_main;
+  public static final int fragment_map_selector = R.layout.fragment_map_selector;
+  public static final int fragment_no_drivers_available = R.layout.fragment_no_drivers_available;
+  public static final int fragment_pickup_destination = R.layout.fragment_pickup_destination;
+  public static final int fragment_request_trip = R.layout.fragment_request_trip;
+  public static final int fragment_rider_selector = R.layout.fragment_rider_selector;
+  public static final int fragment_search_driver = R.layout.fragment_search_driver;
+  public static final int fragment_service_list = R.layout.fragment_service_list;
+  public static final int fragment_switch_profile_confirmation = R.layout.fragment_switch_profile_confirmation;
+  public static final int fragment_timing_slots_error_dialog = R.layout.fragment_timing_slots_error_dialog;
+  public static final int fragment_trip_details = R.layout.fragment_trip_details;
+  public static final int horizontal_item_select_list = R.layout.horizontal_item_select_list;
+  public static final int item_trip = R.layout.item_trip;
+  public static final int mini_pickup_destination_view = R.layout.mini_pickup_destination_view;
+  public static final int multistop = R.layout.multistop;
+  public static final int multistop_item_edit_text = R.layout.multistop_item_edit_text;
+  public static final int multistop_item_loading = R.layout.multistop_item_loading;
+  public static final int multistop_item_timeline = R.layout.multistop_item_timeline;
+  public static final int payment_error_bottom_sheet = R.layout.payment_error_bottom_sheet;
+  public static final int place_number_widget = R.layout.place_number_widget;
+  public static final int prediction_list_item = R.layout.prediction_list_item;
+  public static final int stops_unavailable_dialog = R.layout.stops_unavailable_dialog;
+  public static final int subicon = R.layout.subicon;
+  public static final int vtc_service_list_item = R.layout.vtc_service_list_item;
+}
