@@ -24,7 +24,7 @@ internal class TripHistoryAdapter : RecyclerView.Adapter<TripHistoryAdapter.Trip
 
     // Timeline line type derived from the item's position in the list
     override fun getItemViewType(position: Int): Int =
-        TimelineView.a(position, itemCount)
+        TimelineView.getTimeLineViewType(position, itemCount)
 
     override fun onBindViewHolder(holder: TripViewHolder, position: Int) {
         // The last-row check uses the holder's adapter position, not the bound position.
@@ -43,7 +43,7 @@ internal class TripHistoryAdapter : RecyclerView.Adapter<TripHistoryAdapter.Trip
 
         init {
             // Sets up the timeline line for this view type
-            binding.timeline.c(viewType)
+            binding.timeline.initLine(viewType)
         }
 
         fun bind(item: Route, isLastItem: Boolean) = with(binding) {

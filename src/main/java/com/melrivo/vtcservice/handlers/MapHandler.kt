@@ -31,7 +31,7 @@ import com.melrivo.vtcservice.databinding.CustomSearchMarkerBinding
 import com.melrivo.vtcservice.databinding.DriverNearestEstimationInfoBinding
 import com.melrivo.vtcservice.domain.LoadingStateHolder
 import com.melrivo.vtcservice.domain.model.DriverLocation
-import com.melrivo.vtcservice.domain.model.EstimatedTime
+import com.melrivo.vtcservice.domain.model.Duration2
 import com.melrivo.vtcservice.domain.model.NearbyDriver
 import com.melrivo.vtcservice.ui.common.MainFragment
 import com.melrivo.vtcservice.ui.common.MapEvent
@@ -92,8 +92,8 @@ class MapHandler(
     private var zoomLevel = 15f
 
     // ── Cached Bitmaps ──
-    private var cachedDriverEtaBitmap: Pair<EstimatedTime, Bitmap>? = null
-    private var cachedEtaBitmap: Pair<EstimatedTime, Bitmap>? = null
+    private var cachedDriverEtaBitmap: Pair<Duration2, Bitmap>? = null
+    private var cachedEtaBitmap: Pair<Duration2, Bitmap>? = null
 
     private val riderMarkerIcon: Bitmap? by lazy {
         // Lazy icons are created once, on first use, and need the fragment attached;
@@ -397,7 +397,7 @@ class MapHandler(
     private fun drawRiderPolyline(
         riderToDestinationPolyline: String?,
         isMultiStopsTrip: Boolean,
-        eta: EstimatedTime,
+        eta: Duration2,
         intermediateLocations: List<Location>,
         bookingTime: Long?,
         currentSubTripIndex: Int,
@@ -819,7 +819,7 @@ class MapHandler(
         return ViewBitmapUtils.viewToBitmap(view.root)
     }
 
-    private fun createDriverEtaBitmap(driverToRiderEstimatedTime: EstimatedTime): Bitmap {
+    private fun createDriverEtaBitmap(driverToRiderEstimatedTime: Duration2): Bitmap {
         val cached = cachedDriverEtaBitmap
         // This is a single-entry cache keyed by EstimatedTime equality, so only the most recent
         // value is kept.
@@ -827,7 +827,7 @@ class MapHandler(
             return cached.second
         }
         val bitmap = CustomInfoContentsDriverToRiderBinding.inflate(fragment.layoutInflater).apply {
-            (driverToRiderEstimatedTime as? EstimatedTime.Seconds)?.let {
+            (driverToRiderEstimatedTime as? Duration2.Seconds)?.let {
                 txtMarker.text =
                     formatVtcEta(fragment.requireContext(), it.seconds)
             }
@@ -836,7 +836,7 @@ class MapHandler(
             .also { cachedDriverEtaBitmap = driverToRiderEstimatedTime to it }
     }
 
-    private fun createNearestArrivalBitmap(nearestDriverArrival: EstimatedTime.Seconds): Bitmap {
+    private fun createNearestArrivalBitmap(nearestDriverArrival: Duration2.Seconds): Bitmap {
         val view = DriverNearestEstimationInfoBinding.inflate(fragment.layoutInflater).apply {
             // Integer division drops partial minutes: 119 s shows "1".
             minLabel.text = "${nearestDriverArrival.seconds / 60}"
@@ -856,7 +856,7 @@ class MapHandler(
      * @param eta The estimated arrival duration to display.
      * @return A bitmap representation of the ETA marker.
      */
-    private fun createEtaBitmap(eta: EstimatedTime): Bitmap {
+    private fun createEtaBitmap(eta: Duration2): Bitmap {
         val cached = cachedEtaBitmap
         // This is a single-entry cache, separate from the driver ETA cache, because the layouts
         // differ.
@@ -866,7 +866,7 @@ class MapHandler(
         val bitmap = CustomInfoContentsBinding.inflate(fragment.layoutInflater).apply {
             txtMarker.text = formatArrivalTime(
                 fragment.requireContext(),
-                seconds = (eta as? EstimatedTime.Seconds)?.seconds
+                seconds = (eta as? Duration2.Seconds)?.seconds
             )
         }
         return ViewBitmapUtils.viewToBitmap(bitmap.root)

@@ -179,3 +179,22 @@ fun Drawable.toBitmap(
     setBounds(left, top, right, bottom)
     return bitmap
 }
+
+/** The conversions above as callers reach them, `ViewUtils.x(...)`; dp and px use the system density. */
+object ViewUtils {
+    fun dpToPixels(dp: Float): Int = (dp * Resources.getSystem().displayMetrics.density).toInt()
+
+    fun pixelsToDp(px: Int): Float = px / Resources.getSystem().displayMetrics.density
+
+    fun dpToPx(dp: Float, context: Context): Int = dp.dpToPx(context)
+
+    fun getColorCompat(@ColorRes colorRes: Int, context: Context): Int = colorRes.getColorCompat(context)
+
+    fun drawableToBitmap(drawable: Drawable): Bitmap = drawable.toBitmap()
+}
+
+fun dpToPx(dp: Float): Int = ViewUtils.dpToPixels(dp)
+
+fun dpToPx(dp: Float, context: Context): Int = dp.dpToPx(context)
+
+fun getColorCompat(@ColorRes colorRes: Int, context: Context): Int = colorRes.getColorCompat(context)

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.melrivo.core.model.Location
 import com.melrivo.core.util.Event
-import com.melrivo.mobile_services.MelrivoLocation
+import com.melrivo.mobile_services.LocationProvider
 import com.melrivo.mobile_services.common.Map.Position
 import com.melrivo.vtcservice.MelrivoVtc
 import com.melrivo.vtcservice.data.repository.VtcPlacesSearchRepository
@@ -71,7 +71,7 @@ internal class PickupDestinationViewModel(
         const val PICKUP_EDIT_TEXT_INDEX = 0
     }
 
-    fun searchPlace(inputPosition: String, melrivoLocation: MelrivoLocation) {
+    fun searchPlace(inputPosition: String, melrivoLocation: LocationProvider) {
         viewModelScope.launch {
             // Incremented before the try and decremented in finally, so the Espresso counter stays
             // balanced even if the search throws or is cancelled.

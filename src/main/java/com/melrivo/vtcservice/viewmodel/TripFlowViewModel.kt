@@ -15,7 +15,7 @@ import com.melrivo.core.model.Estimations
 import com.melrivo.core.model.Location
 import com.melrivo.core.util.Event
 import com.melrivo.core.util.ifCanBeRounded
-import com.melrivo.mobile_services.MelrivoLocation
+import com.melrivo.mobile_services.LocationProvider
 import com.melrivo.mobile_services.common.Map
 import com.melrivo.payment.enums.PaymentMethodType
 import com.melrivo.storage.auth.data.AuthenticationDataHandler
@@ -719,7 +719,7 @@ class TripFlowViewModel(
      *
      * end point call @see [TripRepository.getVtcAppResources]
      */
-    fun getAppResources(density: Float, melrivoLocation: MelrivoLocation) {
+    fun getAppResources(density: Float, melrivoLocation: LocationProvider) {
         // With a cached location of lat 36.7 and lng 3.0, this gives "36.7,3.0". With no cached
         // location it gives null.
         EspressoIdlingResource.increment()

@@ -5,7 +5,7 @@ import com.melrivo.vtcservice.core.model.Location2
 
 class LocationMapper {
 
-    fun locationEntityMapperToDomain(domain: Location): Location2 {
+    fun toLocationEntity(domain: Location): Location2 {
         return Location2(
             lat = domain.lat,
             lng = domain.lng

@@ -15,7 +15,7 @@ class DriverMapper(
         else DriverLocation(
             entity.driver,
             entity.location?.let { location ->
-                locationMapper.toLocation(location)
+                locationMapper.locationMapperToDomain(location)
             } ?: return null
         )
     }

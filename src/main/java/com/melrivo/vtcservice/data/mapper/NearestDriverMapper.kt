@@ -2,7 +2,7 @@ package com.melrivo.vtcservice.data.mapper
 
 import com.melrivo.vtcservice.core.mapper.LocationMapper
 import com.melrivo.vtcservice.data.network.model.NearestDriverDataDTO
-import com.melrivo.vtcservice.domain.model.Duration
+import com.melrivo.vtcservice.domain.model.Duration2
 import com.melrivo.vtcservice.domain.model.NearestDriver
 
 class NearestDriverMapper {
@@ -11,9 +11,9 @@ class NearestDriverMapper {
         val location = LocationMapper().toLocation(entity.nearestDriver.location)
         val duration = entity.nearestDriver.duration?.let {
             // Converting through Float drops the fraction, so 12.7 becomes 12 seconds; a null
-            // duration gives Duration.Instant.
-            Duration.Seconds( it.toFloat().toInt())
-        } ?: Duration.Instant
+            // duration gives Duration2.Instant2.
+            Duration2.Seconds( it.toFloat().toInt())
+        } ?: Duration2.Instant2
         return NearestDriver(
             location = location,
             duration = duration

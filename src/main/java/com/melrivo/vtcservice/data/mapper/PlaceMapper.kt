@@ -1,7 +1,7 @@
 package com.melrivo.vtcservice.data.mapper
 
 import com.melrivo.vtcservice.data.network.model.places.PredictionDTO
-import com.melrivo.vtcservice.domain.model.places.PlaceLocation
+import com.melrivo.vtcservice.domain.model.places.LocationResult
 import com.melrivo.vtcservice.domain.model.places.Prediction
 import com.melrivo.vtcservice.domain.model.places.StructuredFormatting
 
@@ -16,7 +16,7 @@ class PlaceMapper {
             description = entity.description ?: "",
             placeId = entity.placeId ?: "",
             structuredFormatting = entity.structuredFormatting?.let { PlaceDtoMapper().toDomain(it) } ?: StructuredFormatting(),
-            location = entity.location?.let { PlaceLocation.fromCoordinates(it.lat, it.lng) } ?: PlaceLocation.Invalid,
+            location = entity.location?.let { LocationResult.fromCoordinates(it.lat, it.lng) } ?: LocationResult.Invalid,
         )
     }
 }

@@ -1,7 +1,7 @@
 package com.melrivo.vtcservice.data.mapper
 
 import com.melrivo.storage.vtc.model.PredictionStorage
-import com.melrivo.vtcservice.domain.model.places.LocationResult2
+import com.melrivo.vtcservice.domain.model.places.LocationResult
 import com.melrivo.vtcservice.domain.model.places.Prediction
 import com.melrivo.vtcservice.domain.model.places.StructuredFormatting
 
@@ -26,7 +26,7 @@ class PlaceMapper2 {
 
     /**
      * Missing text fields become empty strings, and a missing location becomes
-     * LocationResult2.Invalid rather than null, so callers must handle Invalid.
+     * LocationResult.Invalid rather than null, so callers must handle Invalid.
      */
     fun toDomain(
         entity: PredictionStorage
@@ -39,7 +39,7 @@ class PlaceMapper2 {
             } ?: StructuredFormatting(),
             location = entity.location?.let {
                 LocationMapper().toPlace(it)
-            } ?: LocationResult2.Invalid
+            } ?: LocationResult.Invalid
         )
     }
 }

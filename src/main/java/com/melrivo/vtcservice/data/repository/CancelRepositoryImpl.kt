@@ -56,7 +56,7 @@ class CancelRepositoryImpl(
             )
             // The flow body emits nothing itself, so any result state must come from handle
             // through the collector passed as this.
-            handle(response, this, errorResponseMapper, exceptionMapper) {
+            response.handle(this, errorResponseMapper, exceptionMapper) {
                 cancelResponseMapper.map(it)
             }
         }
@@ -77,7 +77,7 @@ class CancelRepositoryImpl(
                 tripId,
                 TripStatusRequest(status.status.toString())
             )
-            handle(response, this, errorResponseMapper, exceptionMapper) {
+            response.handle(this, errorResponseMapper, exceptionMapper) {
                 cancelResponseMapper.map(it)
             }
         }
@@ -97,7 +97,7 @@ class CancelRepositoryImpl(
                 tripId,
                 TripStatusRequest(status.status.toString())
             )
-            handle(response, this, errorResponseMapper, exceptionMapper) {
+            response.handle(this, errorResponseMapper, exceptionMapper) {
                 cancelResponseMapper.map(it)
             }
         }
@@ -115,7 +115,7 @@ class CancelRepositoryImpl(
         return flow {
             // The second parameter keeps the service's default value.
             val response = cancelTripService.fetchCancelReasons(tripCategory, tripType = tripType, country = country)
-            handle(response, this, errorResponseMapper, exceptionMapper) {
+            response.handle(this, errorResponseMapper, exceptionMapper) {
                 cancelReasonsMapper.toCancelReasons(it)
             }
         }
@@ -130,7 +130,7 @@ class CancelRepositoryImpl(
             val request = submitCancelMapper.toNetwork(review)
             val response = cancelTripService.submitCancelReason(tripId,request)
             // The empty lambda yields Unit, the payload type of DataState<Unit>.
-            handle(response, this, errorResponseMapper, exceptionMapper) {
+            response.handle(this, errorResponseMapper, exceptionMapper) {
             }
         }.onStart {
             emit(DataState.Loading)

@@ -10,7 +10,7 @@ import com.melrivo.vtcservice.data.mapper.RouteRequestMapper
 import com.melrivo.vtcservice.data.network.NearbyDriversService
 import com.melrivo.vtcservice.data.network.model.NearestDriverRequestDTO
 import com.melrivo.vtcservice.domain.model.DataState
-import com.melrivo.vtcservice.domain.model.Duration
+import com.melrivo.vtcservice.domain.model.Duration2
 import com.melrivo.vtcservice.domain.model.NearbyDrivers
 import com.melrivo.vtcservice.domain.model.NearbyDriversRequest
 import com.melrivo.vtcservice.domain.repository.RideRequestRepository
@@ -53,7 +53,7 @@ class NearbyDriversRepositoryImpl(
         }.flowOn(ioDispatcher)
     }
 
-    override fun getNearestDriverTimeToArrive(location: Location): Flow<DataState<Duration>> =
+    override fun getNearestDriverTimeToArrive(location: Location): Flow<DataState<Duration2>> =
         wrapEspressoIdlingResource {
             flow {
                 with(nearbyDriversService) {

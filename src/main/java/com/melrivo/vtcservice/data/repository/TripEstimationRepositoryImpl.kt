@@ -41,7 +41,7 @@ class TripEstimationRepositoryImpl(
                 // handle is passed this collector and emits the outcome itself, with the two
                 // mappers for error cases; the lambda only turns the response's companies into
                 // NamedIds, and its parameter shadows the outer response.
-                handle(response, this, errorResponseMapper, exceptionMapper) { response ->
+                response.handle(this, errorResponseMapper, exceptionMapper) { response ->
                     response.companies.map { companyMapper.toIdName(it) }
                 }
             }

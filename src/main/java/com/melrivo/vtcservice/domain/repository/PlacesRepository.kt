@@ -3,7 +3,7 @@ package com.melrivo.vtcservice.domain.repository
 import com.melrivo.vtcservice.core.model.Location
 import com.melrivo.vtcservice.domain.model.DataState
 import com.melrivo.vtcservice.domain.model.MultiStopAvailabilityInfo
-import com.melrivo.vtcservice.domain.model.places.LocationResult2
+import com.melrivo.vtcservice.domain.model.places.LocationResult
 import com.melrivo.vtcservice.domain.model.places.Prediction
 import java.util.HashMap
 import kotlinx.coroutines.flow.Flow
@@ -46,10 +46,10 @@ interface PlacesRepository {
      *
      * @param placeId The unique identifier of the place.
      * @param language The preferred language for the place details response.
-     * @return A [Flow] emitting a [DataState] of type [LocationResult2],
+     * @return A [Flow] emitting a [DataState] of type [LocationResult],
      * which contains information about the requested place.
      */
-    fun getPlaceDetails(placeId: String, language: String): Flow<DataState<LocationResult2>>
+    fun getPlaceDetails(placeId: String, language: String): Flow<DataState<LocationResult>>
 
     /**
      * Saves a user-selected place prediction to the repository for future reference.

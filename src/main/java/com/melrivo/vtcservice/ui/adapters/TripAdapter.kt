@@ -11,8 +11,8 @@ import com.github.vipulasri.timelineview.TimelineView
 import com.melrivo.core.enums.TripType
 import com.melrivo.core.model.RouteObject
 import com.melrivo.vtcservice.R
-import com.melrivo.vtcservice.extentions.dpToPx
-import com.melrivo.vtcservice.extentions.getColorCompat
+import com.melrivo.vtcservice.utils.dpToPx
+import com.melrivo.vtcservice.utils.getColorCompat
 
 class TripAdapter:RecyclerView.Adapter<TripAdapter.TripViewHolder>() {
 

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.github.vipulasri.timelineview.TimelineView
 import com.melrivo.common.extentions.gone
 import com.melrivo.vtcservice.R
-import com.melrivo.vtcservice.extentions.dpToPx
-import com.melrivo.vtcservice.extentions.getColorCompat
+import com.melrivo.vtcservice.utils.dpToPx
+import com.melrivo.vtcservice.utils.getColorCompat
 import com.melrivo.vtcservice.model.RouteObject
 import com.melrivo.vtcservice.model.TripType
 

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.location.Location
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import com.melrivo.mobile_services.MelrivoLocation
+import com.melrivo.mobile_services.LocationProvider
 import com.melrivo.mobile_services.common.LocationError
 import com.melrivo.mobile_services.common.YLocation
 import com.melrivo.vtcservice.R
@@ -13,11 +13,11 @@ import com.melrivo.vtcservice.MelrivoVtc
 import com.melrivo.vtcservice.test.EspressoIdlingResource
 
 /**
- * Activity that owns a MelrivoLocation and shows a blocking dialog while waiting for a fix.
+ * Activity that owns a LocationProvider and shows a blocking dialog while waiting for a fix.
  */
 internal open class LocationActivity : AppCompatActivity(), YLocation.LocationListener, MelrivoVtc.KoinAware {
     var progressDialog: ProgressDialog? = null
-    lateinit var melrivoLocation: MelrivoLocation
+    lateinit var melrivoLocation: LocationProvider
     var showLoading = true
     /**
      * The dialog is created before melrivoLocation so that location callbacks can always dismiss
@@ -26,7 +26,7 @@ internal open class LocationActivity : AppCompatActivity(), YLocation.LocationLi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         initProgressDialog()
-        melrivoLocation = MelrivoLocation()
+        melrivoLocation = LocationProvider()
         melrivoLocation.init(
             this,
             null,

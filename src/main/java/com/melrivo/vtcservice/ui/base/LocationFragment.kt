@@ -4,14 +4,14 @@ import android.content.Intent
 import android.location.Location
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import com.melrivo.mobile_services.MelrivoLocation
+import com.melrivo.mobile_services.LocationProvider
 import com.melrivo.mobile_services.common.LocationError
 import com.melrivo.mobile_services.common.YLocation
 import com.melrivo.vtcservice.R
 import com.melrivo.vtcservice.MelrivoVtc
 
 open class LocationFragment : Fragment(), YLocation.LocationListener, MelrivoVtc.KoinAware {
-    lateinit var melrivoLocation: MelrivoLocation
+    lateinit var melrivoLocation: LocationProvider
     /**
      * Read only once in onCreate, so changing it afterwards has no effect on melrivoLocation.
      */
@@ -21,7 +21,7 @@ open class LocationFragment : Fragment(), YLocation.LocationListener, MelrivoVtc
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        melrivoLocation = MelrivoLocation()
+        melrivoLocation = LocationProvider()
         melrivoLocation.init(
             null, this, getString(R.string.rational_message_location), allowTracking, this,
             LOCATION_INTERVAL, LOCATION_FASTEST_INTERVAL, 0f, 100

@@ -1,7 +1,7 @@
 package com.melrivo.vtcservice.domain.usecases.map
 
 import com.melrivo.vtcservice.core.enums.TripStatus
-import com.melrivo.vtcservice.domain.model.ETA
+import com.melrivo.vtcservice.domain.model.Duration2
 import com.melrivo.vtcservice.domain.model.MapData
 import com.melrivo.vtcservice.domain.usecases.activeTrip.GetActiveTripUseCase
 import com.melrivo.vtcservice.domain.usecases.activeTrip.IsMultiStopsTripUseCase
@@ -41,18 +41,18 @@ class GetMapDataUseCase(
             ?: TripStatus.UNKNOWN,
         driverToDestinationEstimatedTime = getActiveTripUseCase.getActiveTrip()?.run {
             // An active trip's ETA takes precedence over the estimation's.
-            ETA.Seconds(estimatedEta.toInt())
+            Duration2.Seconds(estimatedEta.toInt())
         } ?: getTripEstimationUseCase.getTripEstimation()?.run {
-            // Reached only when there is no active trip; with neither, the result is ETA.Instant.
-            ETA.Seconds(eta.toInt())
-        } ?: ETA.Instant,
+            // Reached only when there is no active trip; with neither, the result is Duration2.Instant2.
+            Duration2.Seconds(eta.toInt())
+        } ?: Duration2.Instant2,
         hasNoOngoingTrip = getActiveTripUseCase.getActiveTrip() == null,
         driverToRiderEstimatedTime = getActiveTripUseCase.getActiveTrip()?.driverArrivalInfo?.run {
             // The result is also Instant when a trip exists but lacks arrival info.
-            ETA.Seconds(
+            Duration2.Seconds(
                 estimatedTime.toInt()
             )
-        } ?: ETA.Instant,
+        } ?: Duration2.Instant2,
         selectedServiceIconPath = getSelectedServiceUseCase.getSelectedService()?.mapIcon,
         bookingTime = getTripEstimationParamsUseCase.getTripEstimationParams().bookingTime
     )

@@ -1,7 +1,7 @@
 package com.melrivo.vtcservice.domain.usecases.pickUpDestination
 
 import com.melrivo.vtcservice.domain.model.DataState
-import com.melrivo.vtcservice.domain.model.places.LocationResult2
+import com.melrivo.vtcservice.domain.model.places.LocationResult
 import com.melrivo.vtcservice.domain.repository.PlacesRepository
 import kotlinx.coroutines.flow.Flow
 import java.util.Locale
@@ -12,6 +12,6 @@ class GetPlaceDetailsUseCase(
     /**
      * The language code is read from the default locale on every call, e.g. "fr" for French.
      */
-    operator fun invoke(placeId: String): Flow<DataState<LocationResult2>> =
+    operator fun invoke(placeId: String): Flow<DataState<LocationResult>> =
         placesRepository.fetchPlaceDetails(placeId, Locale.getDefault().language)
 }

@@ -1,7 +1,7 @@
 package com.melrivo.vtcservice.ui.common.model
 
 import com.melrivo.vtcservice.core.model.Location
-import com.melrivo.vtcservice.domain.model.Duration
+import com.melrivo.vtcservice.domain.model.Duration2
 
 /**
  * Sealed, so a when over these states is exhaustive. Every state, including the one without
@@ -13,14 +13,14 @@ sealed class RideMapState(open val location: Location) {
 
     data class NearestDriverEstimation(
         override val location: Location,
-        val nearestDriverArrivalTime: Duration.Seconds,
+        val nearestDriverArrivalTime: Duration2.Seconds,
     ) : RideMapState(location)
 
     data class DriverEstimationLoading(override val location: Location) : RideMapState(location)
 
     data class AssignedDriverArrival(
         override val location: Location,
-        val driverArrivalTime: Duration.Seconds,
+        val driverArrivalTime: Duration2.Seconds,
     ) : RideMapState(location)
 
     data class DriverArrivalUnknown(override val location: Location) : RideMapState(location)

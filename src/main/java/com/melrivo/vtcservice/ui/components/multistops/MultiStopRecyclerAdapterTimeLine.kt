@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.github.vipulasri.timelineview.TimelineView
 import com.melrivo.core.enums.TripType
 import com.melrivo.vtcservice.R
-import com.melrivo.vtcservice.extentions.dpToPx
-import com.melrivo.vtcservice.extentions.getColorCompat
+import com.melrivo.vtcservice.utils.dpToPx
+import com.melrivo.vtcservice.utils.getColorCompat
 
 /**
  * Draws a timeline row per stop, with pickup, stop and destination markers joined by a line.

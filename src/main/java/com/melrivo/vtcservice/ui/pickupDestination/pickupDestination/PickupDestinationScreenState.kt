@@ -4,7 +4,7 @@ import android.content.Context
 import com.melrivo.vtcservice.domain.model.MultiStopItem
 import com.melrivo.vtcservice.domain.model.Rider
 import com.melrivo.vtcservice.domain.model.addressBook.SavedAddress
-import com.melrivo.vtcservice.domain.model.places.LocationResult2
+import com.melrivo.vtcservice.domain.model.places.LocationResult
 import com.melrivo.vtcservice.ui.pickupDestination.savedAddresses.SavedAddressesState
 
 /**
@@ -30,7 +30,7 @@ data class PickupDestinationScreenState(
 ) {
 
     /**
-     * location defaults to LocationResult2.Invalid and associatedSavedAddress to null, so a
+     * location defaults to LocationResult.Invalid and associatedSavedAddress to null, so a
      * prediction can be built from its text fields alone.
      */
     data class PredictionState(
@@ -39,7 +39,7 @@ data class PickupDestinationScreenState(
         val description: String,
         val mainText: String,
         val secondaryText: String,
-        val location: LocationResult2 = LocationResult2.Invalid,
+        val location: LocationResult = LocationResult.Invalid,
         val associatedSavedAddress: SavedAddress? = null
     ) {
 
