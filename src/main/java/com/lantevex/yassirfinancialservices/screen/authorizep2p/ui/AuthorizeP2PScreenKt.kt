@@ -7,7 +7,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsEvent
+import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsProcessor
 import com.lantevex.yassirfinancialservices.domain.analytics.model.screens.AnalyticsScreen
 import com.lantevex.yassirfinancialservices.domain.config.model.Currency
 import com.lantevex.yassirfinancialservices.domain.phone.model.PhoneNumber
@@ -16,8 +16,8 @@ import com.lantevex.yassirfinancialservices.screen.authorizep2p.presenter.Author
 import com.lantevex.yassirfinancialservices.ui.components.common.OnLifecycleEvent
 import com.lantevex.yassirfinancialservices.ui.components.pin.PinCodeEntryContent
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
-import com.lantevex.yassirfinancialservices.ui.navigation.utils.localNavController
-import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigate
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalNavController
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateTo
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateToInstant
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.popBackStackWithRefresh
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
@@ -28,7 +28,7 @@ fun AuthorizeP2PScreen(
     amount: Currency,
     recipientPhone: PhoneNumber,
 ) {
-    val navController = localNavController.current
+    val navController = LocalNavController.current
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
 
     // Analytics
@@ -41,8 +41,8 @@ fun AuthorizeP2PScreen(
         viewModel.eventFlow.collect { effect ->
             when (effect) {
                 is AuthorizeP2PEffect.GoToTransactionConfirmation -> {
-                    navController.navigate(
-                        route = Destination.P2PTransactionConfirmation.toDirection(
+                    navController.navigateTo(
+                        direction = Destination.P2PTransactionConfirmation.toDirection(
                             transactionId = effect.transactionId,
                             amount = amount,
                             recipientPhone = recipientPhone,
@@ -52,7 +52,7 @@ fun AuthorizeP2PScreen(
                         // flow and this PIN screen, so Back from the confirmation cannot reopen
                         // PIN entry for a transaction that already exists.
                         popUpTo(
-                            route = Destination.TransferMoneyHome,
+                            destination = Destination.TransferMoneyHome,
                             inclusive = true,
                         )
                     }
@@ -74,13 +74,13 @@ fun AuthorizeP2PScreen(
     // With no error, showError is false and the message falls back to an empty string, so the
     // component always receives non-null text.
     PinCodeEntryContent(
-        pageTitle = stringResource(id = StringResourceIds.p2p_pin_title),
-        pageDescription = stringResource(id = StringResourceIds.p2p_pin_content),
-        inputEnabled = uiState.inputEnabled,
-        showError = uiState.error != null,
-        onResetError = viewModel::onResetErrorRequest,
-        errorMessage = AnnotatedString(uiState.error?.message?.resolve(context).orEmpty()),
-        onPinFilled = viewModel::onPinFilled,
+        title = stringResource(id = StringResourceIds.p2p_pin_title),
+        description = stringResource(id = StringResourceIds.p2p_pin_content),
+        isEnabled = uiState.inputEnabled,
+        isError = uiState.error != null,
+        onResetErrorRequest = viewModel::onResetErrorRequest,
+        hint = AnnotatedString(uiState.error?.message?.resolve(context).orEmpty()),
+        onCodeFilled = viewModel::onPinFilled,
         onBackClick = { navController.popBackStack() },
     )
 }
@@ -91,6 +91,6 @@ fun AuthorizeP2PScreen(
  */
 private fun trackInsertPinScreen(viewModel: AuthorizeP2PViewModel) {
     viewModel.logAnalyticsEvent(
-        AnalyticsEvent.ScreenViewEvent(AnalyticsScreen.PEER_TO_PEER_INSERT_PIN),
+        AnalyticsProcessor.CustomerScreenView(AnalyticsScreen.PEER_TO_PEER_INSERT_PIN),
     )
 }

@@ -7,7 +7,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
-import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsEvent
+import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsProcessor
 import com.lantevex.yassirfinancialservices.domain.analytics.model.screens.AnalyticsScreen
 import com.lantevex.yassirfinancialservices.screen.changepin.presenter.ChangePinEvent
 import com.lantevex.yassirfinancialservices.screen.changepin.presenter.ChangePinState
@@ -15,10 +15,10 @@ import com.lantevex.yassirfinancialservices.screen.changepin.presenter.ChangePin
 import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.extensions.resolveText
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalNavController
-import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigate
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateTo
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateToInstant
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.popBackStackWithRefresh
-import com.lantevex.yassirfinancialservices.ui.viewmodel.utils.CollectAsEffectWithOwner
+import com.lantevex.yassirfinancialservices.ui.viewmodel.utils.collectAsEffectWithLifecycle
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
 
 /**
@@ -49,18 +49,18 @@ fun ChangePinScreen(
             // Inside run, this is the AnalyticsScreen that both the view event and the exit event
             // are built for.
             viewModel.trackScreen(
-                { AnalyticsEvent.ScreenViewEvent(screen = this) },
-                { AnalyticsEvent.ScreenExitEvent(screen = this) },
+                { AnalyticsProcessor.CustomerScreenView(screen = this) },
+                { AnalyticsProcessor.AgentScreenView(screen = this) },
             )
         }
     }
 
-    viewModel.eventFlow.CollectAsEffectWithOwner { event: ChangePinEvent ->
+    viewModel.eventFlow.collectAsEffectWithLifecycle { event: ChangePinEvent ->
         when (event) {
             // Removing ChangePin inclusively means going back from confirmation skips this screen.
             ChangePinEvent.GoToConfirmation -> {
-                navController.navigate(
-                    destination = Destination.ChangePinConfirmation.createRoute(),
+                navController.navigateTo(
+                    direction = Destination.ChangePinConfirmation.createRoute(),
                     options = {
                         popUpTo(
                             destination = Destination.ChangePin,
@@ -73,7 +73,7 @@ fun ChangePinScreen(
             is ChangePinEvent.WalletLocked -> {
                 // The lock end time is passed on unchanged.
                 navController.navigateToInstant(
-                    until = event.until,
+                    instant = event.until,
                 )
             }
 

@@ -1,19 +1,19 @@
 package com.lantevex.yassirfinancialservices.screen.changepinconfirmation.navigation
 
-import androidx.navigation.b0
+import androidx.navigation.NavGraphBuilder
 import com.lantevex.yassirfinancialservices.screen.changepinconfirmation.ui.ChangePinConfirmationScreen
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
 import com.lantevex.yassirfinancialservices.ui.navigation.args.readFromBundle
-import com.lantevex.yassirfinancialservices.ui.navigation.utils.bottomSheet
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.bottomSheetDestination
 
 /**
  * Registers the confirmation as a bottom sheet. The OTP-flow flag, read via
- * isChangedFromOtpFlowArg, only selects which analytics screen gets logged.
+ * IS_CHANGED_FROM_OTP_FLOW_ARG, only selects which analytics screen gets logged.
  */
-fun b0.navigateToChangePinConfirmation() {
-    bottomSheet(Destination.ChangePinConfirmation) { entry ->
+fun NavGraphBuilder.navigateToChangePinConfirmation() {
+    bottomSheetDestination(Destination.ChangePinConfirmation) { entry ->
         ChangePinConfirmationScreen(
-            isChangedFromOtpFlow = readFromBundle(isChangedFromOtpFlowArg, entry.c()),
+            isChangedFromOtpFlow = IS_CHANGED_FROM_OTP_FLOW_ARG.readFromBundle(entry.arguments),
         )
     }
 }

@@ -5,20 +5,20 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsEvent
+import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsProcessor
 import com.lantevex.yassirfinancialservices.domain.analytics.model.screens.AnalyticsScreen
 import com.lantevex.yassirfinancialservices.screen.confirmphonenumber.presenter.ConfirmPhoneNumberState
 import com.lantevex.yassirfinancialservices.screen.confirmphonenumber.presenter.ConfirmPhoneNumberViewModel
 import com.lantevex.yassirfinancialservices.ui.components.common.OnLifecycleEvent
-import com.lantevex.yassirfinancialservices.ui.components.error.ErrorScreen
-import com.lantevex.yassirfinancialservices.ui.components.progress.FullWidthProgressSpinner
+import com.lantevex.yassirfinancialservices.ui.components.error.showErrorScreen
+import com.lantevex.yassirfinancialservices.ui.components.progress.FullWidthProgressSpinnerContent
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
-import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalExitRequest
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.localExitHandling
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalNavController
-import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigate
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateTo
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateToInstant
 import com.lantevex.yassirfinancialservices.ui.viewmodel.LocalViewModelFactory
-import com.lantevex.yassirfinancialservices.ui.viewmodel.utils.CollectAsEffectWithOwner
+import com.lantevex.yassirfinancialservices.ui.viewmodel.utils.collectAsEffectWithLifecycle
 
 /**
  * forgotPin picks the flow. Back pops to the previous screen or exits the whole flow, and "change
@@ -27,7 +27,7 @@ import com.lantevex.yassirfinancialservices.ui.viewmodel.utils.CollectAsEffectWi
 @Composable
 internal fun ConfirmPhoneNumberScreen(forgotPin: Boolean = false) {
   val navController = LocalNavController.current
-  val exitRequest = LocalExitRequest.current
+  val exitRequest = localExitHandling.current
   val viewModel: ConfirmPhoneNumberViewModel = viewModel(factory = LocalViewModelFactory.current)
   val stateHolder = viewModel.state.collectAsStateWithLifecycle()
 
@@ -37,8 +37,8 @@ internal fun ConfirmPhoneNumberScreen(forgotPin: Boolean = false) {
     onStart = {
       val screen = analyticsScreenFor(forgotPin)
       viewModel.trackByRole(
-        onSuperAppChildView = { AnalyticsEvent.ScreenViewEvent(screen) },
-        onSuperAppHostView = { AnalyticsEvent.ScreenExitEvent(screen) },
+        onSuperAppChildView = { AnalyticsProcessor.CustomerScreenView(screen) },
+        { AnalyticsProcessor.AgentScreenView(screen) },
       )
     }
   )
@@ -49,32 +49,32 @@ internal fun ConfirmPhoneNumberScreen(forgotPin: Boolean = false) {
 
   // One-shot navigation events from the ViewModel are turned into navigation here, instead of
   // being kept in the screen state.
-  viewModel.eventFlow.CollectAsEffectWithOwner { instant -> navController.navigateToInstant(instant) }
+  viewModel.eventFlow.collectAsEffectWithLifecycle { instant -> navController.navigateToInstant(instant) }
 
   when (val screenState = stateHolder.currentState()) {
-    ConfirmPhoneNumberState.Loading -> FullWidthProgressSpinner()
+    ConfirmPhoneNumberState.Loading -> FullWidthProgressSpinnerContent()
     is ConfirmPhoneNumberState.Success ->
       ConfirmPhoneNumberContent(
         countryCode = screenState.phone.details.countryCode,
-        phoneNumber = screenState.phone.details.nationalNumber,
-        forgotPin = forgotPin,
-        onBackPressed = {
+        nationalNumber = screenState.phone.details.nationalNumber,
+        isForgotPinFlow = forgotPin,
+        onExitRequest = {
           if (forgotPin) navController.popBackStack() else exitRequest()
         },
-        onChangeNumberClick = {
+        onNextClick = {
           if (forgotPin) {
             // Entries above Login are cleared, so back from Otp does not return to this
             // confirmation screen.
-            navController.navigate(Destination.Otp.toDirection()) {
+            navController.navigateTo(Destination.Otp.toDirection()) {
               popUpTo(Destination.Login)
             }
           } else {
-            navController.navigate(Destination.ConfirmName.toDirection()) { popUpAll() }
+            navController.navigateTo(Destination.ConfirmName.toDirection()) { popUpAll() }
           }
         },
       )
     is ConfirmPhoneNumberState.Failure ->
-      ErrorScreen(onRetry = { viewModel.loadPhoneNumber() }, errorMessage = screenState.error)
+      showErrorScreen(onRetry = { viewModel.loadPhoneNumber() }, errorMessage = screenState.error)
   }
 }
 

@@ -3,14 +3,14 @@ package com.lantevex.yassirfinancialservices.screen.congratulations.navigation
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import com.melrivo.analytics.AnalyticsEventSource
-import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsEvent
+import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsProcessor
 import com.lantevex.yassirfinancialservices.domain.analytics.model.screens.AnalyticsScreen
 import com.lantevex.yassirfinancialservices.screen.congratulations.ui.CongratulationsContent
 import com.lantevex.yassirfinancialservices.ui.components.common.OnLifecycleEvent
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
 import com.lantevex.yassirfinancialservices.ui.navigation.analytics.LocalAnalyticsLogger
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalNavController
-import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigate
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateTo
 
 object CongratulationsComposables {
 
@@ -30,11 +30,11 @@ object CongratulationsComposables {
             // Despite the name, this builds the screen-view event for ONBOARDING_SUCCESS. The exit
             // event comes from the next builder.
             fun getWalletSuccessEvent(): AnalyticsEventSource {
-                return AnalyticsEvent.ScreenViewEvent(AnalyticsScreen.ONBOARDING_SUCCESS)
+                return AnalyticsProcessor.CustomerScreenView(AnalyticsScreen.ONBOARDING_SUCCESS)
             }
 
             fun getOnboardingSuccessEvent(): AnalyticsEventSource {
-                return AnalyticsEvent.ScreenExitEvent(AnalyticsScreen.ONBOARDING_SUCCESS)
+                return AnalyticsProcessor.AgentScreenView(AnalyticsScreen.ONBOARDING_SUCCESS)
             }
 
             // Both builders are passed as lambdas, so no event is created here. trackByRole is
@@ -47,7 +47,7 @@ object CongratulationsComposables {
             }
 
             fun navigateToWallet() {
-                navController.navigate(Destination.Home.toDirection()) {
+                navController.navigateTo(Destination.Home.toDirection()) {
                     popUpAll()
                 }
             }

@@ -1,10 +1,12 @@
 package com.lantevex.yassirfinancialservices.screen.congratulations.ui
 
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.l1
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.y1
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -15,7 +17,7 @@ import com.lantevex.yassirfinancialservices.ui.components.common.TitleAndContent
 import com.lantevex.yassirfinancialservices.ui.designsystem.IconResources
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.Button
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.ButtonSize
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.AppTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
 
 @Composable
@@ -24,7 +26,7 @@ fun CongratulationsContent(
 ) {
     // Horizontal screen padding applies to the title, the image and the button alike.
     Column(
-        modifier = Modifier.padding(horizontal = AppTheme.spacing.screenHorizontal),
+        modifier = Modifier.padding(horizontal = MelrivoTheme2.getSpacing().m),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         val title = stringResource(StringResourceIds.onboarding_congrats_title)
@@ -34,10 +36,10 @@ fun CongratulationsContent(
         TitleAndContent(
             title = title,
             content = description,
-            modifier = y1.d(l1.h(Modifier))
+            modifier = Modifier.fillMaxWidth().statusBarsPadding()
                 .padding(
                     top = 56.dp,
-                    bottom = AppTheme.spacing.titleBottom
+                    bottom = MelrivoTheme2.getSpacing().l
                 )
         )
         val imageDrawable = painterResource(IconResources.woman_jumping)
@@ -47,18 +49,15 @@ fun CongratulationsContent(
         Image(
             painter = imageDrawable,
             contentDescription = null,
-            modifier = l1.g(
-                Modifier.weight(1f),
-                0.5f
-            )
+            modifier = Modifier.weight(1f).fillMaxHeight(0.5f)
         )
 
         // The click goes straight to onOpenWalletClick. Navigation is the caller's choice.
         Button(
-            modifier = y1.b(Modifier)
+            modifier = Modifier.navigationBarsPadding()
                 .padding(
-                    top = AppTheme.spacing.buttonTop,
-                    bottom = AppTheme.spacing.buttonBottom
+                    top = MelrivoTheme2.getSpacing().l,
+                    bottom = MelrivoTheme2.getSpacing().l
                 ),
             onClick = onOpenWalletClick,
             title = stringResource(StringResourceIds.onboarding_congrats_open_wallet),

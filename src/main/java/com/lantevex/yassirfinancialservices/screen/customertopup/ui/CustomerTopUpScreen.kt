@@ -15,14 +15,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import com.lantevex.yassirfinancialservices.domain.topup.model.customer.CustomerInfo
-import com.lantevex.yassirfinancialservices.ui.components.common.BackIconButton
+import com.lantevex.yassirfinancialservices.screen.customertopupscanner.ui.BackButton
 import com.lantevex.yassirfinancialservices.ui.components.common.TitleAndContent
 import com.lantevex.yassirfinancialservices.ui.components.customertopup.TopUpWalletRow
 import com.lantevex.yassirfinancialservices.ui.config.market.marketConfig
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.Button
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.ButtonSize
 import com.lantevex.yassirfinancialservices.ui.designsystem.input.CurrencyInputContent
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
 
 /**
@@ -44,14 +44,14 @@ internal fun CustomerTopUpContent(
     onNextClick: () -> Unit
 )
 {
-    val spacing = MelrivoTheme.spacing
+    val spacing = MelrivoTheme2.getSpacing()
 
 // Safe-drawing insets are applied first, so the horizontal spacing is added inside the system-bar
 // and cutout area rather than overlapping it.
 Column(modifier = Modifier.windowInsetsPadding(WindowInsets.safeDrawing)
     .padding(horizontal = spacing.horizontal), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start){
 
-    BackIconButton(onBackClicked = onBackRequest,
+    BackButton(onClick = onBackRequest,
         modifier = Modifier
             .padding(vertical = spacing.vertical)
             .align(Alignment.Start)
@@ -65,7 +65,7 @@ Column(modifier = Modifier.windowInsetsPadding(WindowInsets.safeDrawing)
         .fillMaxWidth(), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.CenterHorizontally){
 
         // Only the first name is shown in full; last name and phone number arrive already masked.
-        TopUpWalletRow(customerName = customerInfo.firstName,
+        TopUpWalletRow(firstName = customerInfo.firstName,
             lastNameMasked = customerInfo.lastNameMasked, phoneNumberMasked = customerInfo.phoneNumberMasked )
         Spacer(Modifier.height(spacing.vertical))
 

@@ -21,18 +21,12 @@ internal object ConfirmAmountNavComposables {
             customerTopUpConfirmAmountScreen(
                 isPersonalTopUpFlow =
                     BooleanNavArg
-                        .readFromBundle(
-                            route = isPersonalTopUpFlowArg,
-                            arguments = backStackEntry.arguments,
-                        ),
+                        .(route = IS_PERSONAL_TOP_UP_FLOW_ARG).readFromBundle(arguments = backStackEntry.arguments),
                 transactionId =
                     StringNavArg
-                        .readFromBundle(
-                            route = transactionIdArg,
-                            arguments = backStackEntry.arguments,
-                        ),
+                        .(route = TRANSACTION_ID_ARG).readFromBundle(arguments = backStackEntry.arguments),
                 amountWithFee =
-                    amountWithFeeArg
+                    AMOUNT_WITH_FEE_ARG
                         .readFromBundle(backStackEntry.arguments),
             )
         }

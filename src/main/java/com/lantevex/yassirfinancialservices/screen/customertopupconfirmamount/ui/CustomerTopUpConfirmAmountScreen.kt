@@ -27,23 +27,23 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsEvent
+import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsProcessor
 import com.lantevex.yassirfinancialservices.domain.analytics.model.screens.AnalyticsScreen
 import com.lantevex.yassirfinancialservices.domain.config.model.Currency
 import com.lantevex.yassirfinancialservices.screen.customertopupconfirmamount.presenter.ConfirmAmountEffect
 import com.lantevex.yassirfinancialservices.screen.customertopupconfirmamount.presenter.ConfirmAmountState
 import com.lantevex.yassirfinancialservices.screen.customertopupconfirmamount.presenter.CustomerTopUpConfirmAmountViewModel
-import com.lantevex.yassirfinancialservices.ui.components.common.BackIconButton
+import com.lantevex.yassirfinancialservices.screen.customertopupscanner.ui.BackButton
 import com.lantevex.yassirfinancialservices.ui.components.common.OnLifecycleEvent
 import com.lantevex.yassirfinancialservices.ui.components.common.TitleAndContent
 import com.lantevex.yassirfinancialservices.ui.components.dialogs.ShowConfirmationDialog
 import com.lantevex.yassirfinancialservices.ui.components.progress.FullWidthProgressSpinnerContent
-import com.lantevex.yassirfinancialservices.ui.config.locale.formatAmount
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme
+import com.lantevex.yassirfinancialservices.domain.config.usecase.currency.format.formatAmount
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.designsystem.toggle.Toggle
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.NavigationLocals
-import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigate
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateTo
 import com.lantevex.yassirfinancialservices.ui.viewmodel.LocalSavedStateViewModelFactory
 import com.lantevex.yassirfinancialservices.ui.viewmodel.utils.CollectAsEffectWithLifecycle
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
@@ -74,7 +74,7 @@ internal fun CustomerTopUpConfirmAmountScreen(
     OnLifecycleEvent(
         onStart = {
             viewModel.track(
-                AnalyticsEvent.ScreenExitEvent(analyticsScreen(isPersonal)),
+                AnalyticsProcessor.AgentScreenView(analyticsScreen(isPersonal)),
             )
         },
     )
@@ -83,17 +83,17 @@ internal fun CustomerTopUpConfirmAmountScreen(
     viewModel.effects.CollectAsEffectWithLifecycle {
         when (it) {
             is ConfirmAmountEffect.CancellationRequested ->
-                navController.navigate(
+                navController.navigateTo(
                     direction = Destination.Home.toDirection(),
                     navigateOptions = {
                         navigateSingleTop()
                     },
                 )
             is ConfirmAmountEffect.TransactionCancelled ->
-                navController.navigate(
+                navController.navigateTo(
                     direction = Destination.TransactionFailed.toDirection(
                         titlePopulation = StringResourceIds.top_up_status_cancelled_title,
-                        actionButtonTitlePopulation = StringResourceIds.customer_top_up_cancelled_action_button_title,
+                        ctaButtonTitleId = StringResourceIds.customer_top_up_cancelled_action_button_title,
                         loadTransaction = true,
                         transactionId = it.transactionId
                     ),
@@ -120,13 +120,13 @@ internal fun CustomerTopUpConfirmAmountScreen(
     }
     if (showDeclineDialog) {
         ShowConfirmationDialog(
-            message = StringResourceIds.customer_top_up_decline_dialog_message,
+            messageRes = StringResourceIds.customer_top_up_decline_dialog_message,
             destructiveAction = StringResourceIds.customer_top_up_decline_dialog_descructive_action,
             dismissAction = StringResourceIds.customer_top_up_decline_dialog_dismiss_action,
             onDismiss = {
                 showDeclineDialog = false
             },
-            onConfirm = viewModel::requestTransactionCancellation,
+            confirmTextRes = viewModel::requestTransactionCancellation,
         )
     }
     // Loading shows only a spinner. Idle carries the confirmation flag that drives the content.
@@ -148,9 +148,9 @@ internal fun CustomerTopUpConfirmAmountScreen(
                 showAuthorizationScreen = {
                     val transactionConfirmationDirection = Destination.AuthorizeCustomerTopUp.toDirection(
                         transactionId = transactionId,
-                        isPersonal = isPersonal,
+                        isPersonalTopUpFlow = isPersonal,
                     )
-                    navController.navigate(direction = transactionConfirmationDirection)
+                    navController.navigateTo(direction = transactionConfirmationDirection)
                 },
                 showDeclineDialog = {
                     showDeclineDialog = true
@@ -175,13 +175,13 @@ private fun CustomerTopUpConfirmAmountContent(
     Column(
         modifier = Modifier
             .systemBarsPadding()
-            .padding(horizontal = MelrivoTheme.spacing.extraLarge)
+            .padding(horizontal = MelrivoTheme2.getSpacing().xl)
             .fillMaxSize(),
     ) {
-        BackIconButton(
+        BackButton(
             onBackRequest,
             Modifier
-                .padding(vertical = MelrivoTheme.spacing.normal)
+                .padding(vertical = MelrivoTheme2.getSpacing().s)
                 .align(Alignment.Start),
         )
         TitleAndContent(
@@ -190,13 +190,13 @@ private fun CustomerTopUpConfirmAmountContent(
         )
         Column(
             modifier = Modifier
-                .padding(top = MelrivoTheme.spacing.large)
+                .padding(top = MelrivoTheme2.getSpacing().l)
                 .fillMaxWidth(),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             ReceiveAmount(amountWithFee)
             checkboxRow(
-                modifier = Modifier.padding(top = MelrivoTheme.spacing.large),
+                modifier = Modifier.padding(top = MelrivoTheme2.getSpacing().l),
                 isChecked = amountConfirmed,
                 onAmountConfirmedChange = onAmountConfirmedChange,
             )
@@ -208,10 +208,10 @@ private fun CustomerTopUpConfirmAmountContent(
             // The confirm button stays disabled until the user has ticked the amount confirmation.
             confirmButton(
                 enabled = amountConfirmed,
-                onConfirmed = { showAuthorizationScreen() }
+                onClick = { showAuthorizationScreen() }
             )
             declineButton(
-                onDeclined = { showDeclineDialog() }
+                onClick = { showDeclineDialog() }
             )
         }
     }
@@ -221,14 +221,14 @@ private fun CustomerTopUpConfirmAmountContent(
 private fun ReceiveAmount(amountWithFee: Currency) {
     Text(
         text = stringResource(StringResourceIds.customer_top_up_confirm_amount_receive),
-        color = MelrivoTheme.colors.textTertiary,
-        style = MelrivoTheme.typography.titleSmall,
+        color = MelrivoTheme2.getColors().labelNeutralAlternative,
+        style = MelrivoTheme2.getTypography().heading5,
     )
     Text(
-        modifier = Modifier.padding(top = MelrivoTheme.spacing.medium),
+        modifier = Modifier.padding(top = MelrivoTheme2.getSpacing().m),
         text = formatAmount(amountWithFee),
-        color = MelrivoTheme.colors.textPrimary,
-        style = MelrivoTheme.typography.bodyLarge,
+        color = MelrivoTheme2.getColors().labelNeutralDefault,
+        style = MelrivoTheme2.getTypography().bodyLargeRegular,
     )
 }
 
@@ -244,8 +244,8 @@ private fun checkboxRow(
     val interactionSource = remember {
         MutableInteractionSource()
     }
-    val colors = MelrivoTheme.colors
-    val spacing = MelrivoTheme.spacing
+    val colors = MelrivoTheme2.getColors()
+    val spacing = MelrivoTheme2.getSpacing()
     val updatedModifier = modifier
         .background(
             color = colors.surface,
@@ -271,13 +271,13 @@ private fun checkboxRow(
             Text(
                 text = stringResource(StringResourceIds.customer_top_up_confirm_amount_check_title),
                 color = colors.textPrimary,
-                style = MelrivoTheme.typography.titleMedium,
+                style = MelrivoTheme2.getTypography().heading5,
             )
             Text(
                 modifier = Modifier.padding(top = spacing.small),
                 text = stringResource(StringResourceIds.customer_top_up_confirm_amount_check_desc),
                 color = colors.textSecondary,
-                style = MelrivoTheme.typography.bodySmall,
+                style = MelrivoTheme2.getTypography().bodySmallRegular,
             )
         }
 
@@ -290,7 +290,7 @@ private fun checkboxRow(
         Toggle(
             enabled = true,
             checked = isChecked,
-            onCheckedChange = {
+            onToggle = {
                 checked = checked.not()
                 onAmountConfirmedChange(checked)
             },

@@ -4,21 +4,18 @@ import androidx.navigation.NavGraphBuilder
 import com.lantevex.yassirfinancialservices.screen.customertopuptransactionpreview.ui.TransactionPreviewScreen
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
 import com.lantevex.yassirfinancialservices.ui.navigation.args.StringNavArg
-import com.lantevex.yassirfinancialservices.ui.navigation.utils.composable
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.composeDestination
 
 /**
  * Registers the preview route. The screen gets transactionId from this back stack entry's
- * arguments, so navigation to this destination has to supply transactionIdArg.
+ * arguments, so navigation to this destination has to supply TRANSACTION_ID_ARG.
  */
 internal fun NavGraphBuilder.addPreviewDestination() =
-    composable(
-        dest = Destination.CustomerTopUpTransactionPreview,
+    composeDestination(
+        route = Destination.CustomerTopUpTransactionPreview,
         content = { backStackEntry ->
             TransactionPreviewScreen(
-                transactionId = StringNavArg.readFromBundle(
-                    navArg = transactionIdArg,
-                    bundle = backStackEntry.arguments,
-                ),
+                transactionId = (navArg = TRANSACTION_ID_ARG).readFromBundle(bundle = backStackEntry.arguments),
             )
         },
     )

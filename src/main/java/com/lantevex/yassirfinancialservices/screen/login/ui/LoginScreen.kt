@@ -1,13 +1,13 @@
 package com.lantevex.yassirfinancialservices.screen.login.ui
 
+import androidx.compose.foundation.layout.systemBarsPadding
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.layout.y1
-import androidx.compose.foundation.shape.g
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -30,14 +30,14 @@ fun BackButton(onClick: () -> Unit) {
         modifier =
         Modifier
             .padding(
-                start = MelrivoTheme2.spacing.screenHorizontal,
-                top = MelrivoTheme2.spacing.screenTop
+                start = MelrivoTheme2.getSpacing().m,
+                top = MelrivoTheme2.getSpacing().l
             )
             .themedShadow(
-                shadowCornersRadius = 12.dp, shape = g.h()
+                elevation = 12.dp, shape = CircleShape
             ),
         onClick = onClick,
-        imageResourceId = IconResources.system_arrow_left,
+        iconRes = IconResources.system_arrow_left,
         contentDescription = stringResource(StringResourceIds.content_description_back)
     )
 }
@@ -55,7 +55,7 @@ fun LoginForm(
     onResetError: () -> Unit
 ) {
     Column(
-        modifier = y1.e(Modifier).fillMaxWidth(),
+        modifier = Modifier.systemBarsPadding().fillMaxWidth(),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
@@ -67,9 +67,9 @@ fun LoginForm(
             modifier =
             Modifier
                 .padding(
-                    start = MelrivoTheme2.spacing.screenHorizontal,
-                    top = MelrivoTheme2.spacing.titleTop,
-                    end = MelrivoTheme2.spacing.screenHorizontal
+                    start = MelrivoTheme2.getSpacing().m,
+                    top = MelrivoTheme2.getSpacing().l,
+                    end = MelrivoTheme2.getSpacing().m
                 )
         )
         // align overrides the column's Start alignment for this child only; the other children
@@ -77,14 +77,14 @@ fun LoginForm(
         CodeInput(
             modifier =
             Modifier
-                .padding(top = MelrivoTheme2.spacing.inputTop)
-                .padding(horizontal = MelrivoTheme2.spacing.screenHorizontal)
+                .padding(top = MelrivoTheme2.getSpacing().l)
+                .padding(horizontal = MelrivoTheme2.getSpacing().m)
                 .align(Alignment.CenterHorizontally),
             enabled = enabled,
             readOnly = readOnly,
             isError = isError,
             hint = hint,
-            pinCodeFilled = pinCodeFilled,
+            onCodeFilled = pinCodeFilled,
             onResetError = onResetError
         )
         // Sizing to the text's maximum intrinsic width keeps the button only as wide as its label,
@@ -116,13 +116,13 @@ fun LoginTitle(
         // userFirstName fills the format argument of login_title.
         androidx.compose.material.Text(
             stringResource(StringResourceIds.login_title, userFirstName),
-            color = MelrivoTheme2.colors.textPrimary,
-            style = MelrivoTheme2.typography.title
+            color = MelrivoTheme2.getColors().labelNeutralDefault,
+            style = MelrivoTheme2.getTypography().heading5
         )
         androidx.compose.material.Text(
             stringResource(StringResourceIds.login_subtitle),
-            color = MelrivoTheme2.colors.textSecondary,
-            style = MelrivoTheme2.typography.body
+            color = MelrivoTheme2.getColors().labelNeutralAlternative,
+            style = MelrivoTheme2.getTypography().bodyLargeRegular
         )
     }
 }

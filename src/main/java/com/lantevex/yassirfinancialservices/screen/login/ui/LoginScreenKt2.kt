@@ -8,30 +8,30 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
-import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsEvent
+import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsProcessor
 import com.lantevex.yassirfinancialservices.domain.analytics.model.screens.AnalyticsScreen
 import com.lantevex.yassirfinancialservices.domain.user.model.LoginAction
 import com.lantevex.yassirfinancialservices.screen.login.presenter.LoginState
 import com.lantevex.yassirfinancialservices.screen.login.presenter.LoginViewModel
 import com.lantevex.yassirfinancialservices.ui.components.common.OnLifecycleEvent
-import com.lantevex.yassirfinancialservices.ui.components.error.ErrorScreen
-import com.lantevex.yassirfinancialservices.ui.components.progress.FullWidthProgressSpinner
+import com.lantevex.yassirfinancialservices.ui.components.error.showErrorScreen
+import com.lantevex.yassirfinancialservices.ui.components.progress.FullWidthProgressSpinnerContent
 import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.extensions.resolveText
 import com.lantevex.yassirfinancialservices.ui.designsystem.model.loading.UiState
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
 import com.lantevex.yassirfinancialservices.ui.navigation.activity.LocalActivity
 import com.lantevex.yassirfinancialservices.ui.navigation.navigator.NavigateOptions
-import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalExitRequest
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.localExitHandling
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.NavigationLocals
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.handleActivityIntent
-import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigate
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateTo
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateToInstant
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.popBackStackWithRefresh
 import com.lantevex.yassirfinancialservices.ui.viewmodel.LocalViewModelFactory
 
 @Composable
 internal fun LoginScreen(isEnabled: Boolean, actionOnSuccessfulLogin: LoginAction) {
-    val exitRequest = LocalExitRequest.current
+    val exitRequest = localExitHandling.current
     val activity = LocalActivity.current
     val navController = NavigationLocals.current
     val viewModel = viewModel<LoginViewModel>(factory = LocalViewModelFactory.current)
@@ -47,8 +47,8 @@ internal fun LoginScreen(isEnabled: Boolean, actionOnSuccessfulLogin: LoginActio
     OnLifecycleEvent(
         onStart = {
             viewModel.logAnalyticsEvent(
-                { AnalyticsEvent.ScreenViewEvent(AnalyticsScreen.LOGIN) },
-                { AnalyticsEvent.ScreenExitEvent(AnalyticsScreen.LOGIN) }
+                { AnalyticsProcessor.CustomerScreenView(AnalyticsScreen.LOGIN) },
+                { AnalyticsProcessor.AgentScreenView(AnalyticsScreen.LOGIN) }
             )
         }
     )
@@ -85,8 +85,8 @@ internal fun LoginScreen(isEnabled: Boolean, actionOnSuccessfulLogin: LoginActio
     }
 
     when (val state = uiState.value) {
-        UiState.Loading -> FullWidthProgressSpinner()
-        is UiState.Failure -> ErrorScreen(
+        UiState.Loading -> FullWidthProgressSpinnerContent()
+        is UiState.Failure -> showErrorScreen(
             onRetry = viewModel::onRetry,
             error = state.error
         )
@@ -100,12 +100,12 @@ internal fun LoginScreen(isEnabled: Boolean, actionOnSuccessfulLogin: LoginActio
 
             LoginForm(
                 heightModifier = isEnabled,
-                username = username,
+                userFirstName = username,
                 isLoading = pinState.isLoading,
                 isError = uiError != null,
                 errorMessage = AnnotatedString(errorMessage),
                 onNavigate = { viewModel.navigateOnClick(navController) },
-                onExitRequest = exitRequest,
+                onBackRequest = exitRequest,
                 onPinFilledCallback = viewModel::onPinFilled,
                 onPinEntryTapped = viewModel::onResetError
             )
@@ -115,17 +115,17 @@ internal fun LoginScreen(isEnabled: Boolean, actionOnSuccessfulLogin: LoginActio
 
 private fun LoginViewModel.navigateOnClick(navController: NavHostController) {
     logAnalyticsEvent(
-        { AnalyticsEvent.ResetPinClickEvent },
-        { AnalyticsEvent.ResetPinStartEvent }
+        { AnalyticsProcessor.CustomerForgotPinClick },
+        { AnalyticsProcessor.AgentForgotPinClick }
     )
     // shouldEnableBack = true lets the user leave the reset flow and return to this screen.
-    navController.navigate(Destination.ConfirmPhoneNumber.toDirection(shouldEnableBack = true))
+    navController.navigateTo(Destination.ConfirmPhoneNumber.toDirection(shouldEnableBack = true))
 }
 
 private fun NavHostController.handleLoginAction(action: LoginAction){
     when (action) {
         // singleTop keeps Home from being stacked twice if it is already on top.
-        LoginAction.OPEN_HOME -> navigate(
+        LoginAction.OPEN_HOME -> navigateTo(
             direction = Destination.Home.toDirection(),
             builder = NavigateOptions::singleTop
         )

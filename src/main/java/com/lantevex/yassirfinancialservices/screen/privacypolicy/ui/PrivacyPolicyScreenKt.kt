@@ -1,32 +1,32 @@
 package com.lantevex.yassirfinancialservices.screen.privacypolicy.ui
 
+import androidx.navigation.NavController
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
-import androidx.navigation.q
 
-import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsEvent
+import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsProcessor
 import com.lantevex.yassirfinancialservices.domain.analytics.model.screens.AnalyticsScreen
 import com.lantevex.yassirfinancialservices.domain.config.model.FlowType
 import com.lantevex.yassirfinancialservices.screen.privacypolicy.presenter.PrivacyPolicyState
 import com.lantevex.yassirfinancialservices.screen.privacypolicy.presenter.PrivacyPolicyViewModel
 import com.lantevex.yassirfinancialservices.ui.components.common.OnLifecycleEvent
-import com.lantevex.yassirfinancialservices.ui.components.error.ErrorScreen
-import com.lantevex.yassirfinancialservices.ui.components.progress.FullWidthProgressSpinner
+import com.lantevex.yassirfinancialservices.ui.components.error.showErrorScreen
+import com.lantevex.yassirfinancialservices.ui.components.progress.FullWidthProgressSpinnerContent
 import com.lantevex.yassirfinancialservices.ui.config.locale.currentLocale
 import com.lantevex.yassirfinancialservices.ui.designsystem.model.loading.UiState
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
 import com.lantevex.yassirfinancialservices.ui.navigation.flowtype.LocalFlowType
-import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalExitRequest
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.localExitHandling
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalNavController
-import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigate
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateTo
 import com.lantevex.yassirfinancialservices.ui.viewmodel.LocalViewModelFactory
 
 @Composable
 fun PrivacyPolicyScreen() {
-    val onExitRequest = LocalExitRequest.current
+    val onExitRequest = localExitHandling.current
     val flowType = LocalFlowType.current
     val navController = LocalNavController.current
 
@@ -43,12 +43,12 @@ fun PrivacyPolicyScreen() {
     // Every lifecycle event hands trackByRole both the view and the exit event builders for the
     // same screen.
     OnLifecycleEvent(
-        onLifecycleEvent = { viewModel.trackByRole({
-            AnalyticsEvent.ScreenViewEvent(
+        onStart = { viewModel.trackByRole({
+            AnalyticsProcessor.CustomerScreenView(
                 screen = AnalyticsScreen.ONBOARDING_PRIVACY_POLICY
             )
         }, {
-            AnalyticsEvent.ScreenExitEvent(
+            AnalyticsProcessor.AgentScreenView(
                 screen = AnalyticsScreen.ONBOARDING_PRIVACY_POLICY
             )
         }) }
@@ -56,14 +56,14 @@ fun PrivacyPolicyScreen() {
 
     when (val state = uiState) {
         UiState.Loading -> {
-            FullWidthProgressSpinner()
+            FullWidthProgressSpinnerContent()
         }
 
         is UiState.Failure -> {
             // A failed load retries through loadPolicy, while the content's own retry uses
             // fetchPrivacyPolicy.
-            ErrorScreen(
-                message = state.error,
+            showErrorScreen(
+                uiError = state.error,
                 onRetry = { viewModel.loadPolicy() }
             )
         }
@@ -79,7 +79,7 @@ fun PrivacyPolicyScreen() {
                         onExitRequest = {
                             if (flowType == FlowType.Customer) {
                                 // Customers leave through the nav controller. Other flows hand the
-                                // exit to the host through LocalExitRequest.
+                                // exit to the host through localExitHandling.
                                 navController.j0()
                             } else {
                                 onExitRequest()
@@ -100,7 +100,7 @@ fun PrivacyPolicyScreen() {
 }
 
 fun navigateByFlowType(
-    navController: q,
+    navController: NavController,
     flowType: FlowType
 ) {
     // With no else branch, adding a FlowType value fails to compile until it gets a destination
@@ -112,7 +112,7 @@ fun navigateByFlowType(
         FlowType.Agent -> Destination.CreatePinCode.toDirection()
     }
 
-    navController.navigate(direction) {
+    navController.navigateTo(direction) {
         popUpAll()
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsEvent
+import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsProcessor
 import com.lantevex.yassirfinancialservices.domain.analytics.model.screens.AnalyticsScreen
 import com.lantevex.yassirfinancialservices.domain.config.model.FlowType
 import com.lantevex.yassirfinancialservices.screen.settings.presenter.SettingsEffect
@@ -16,16 +16,16 @@ import com.lantevex.yassirfinancialservices.ui.components.progress.FullWidthProg
 import com.lantevex.yassirfinancialservices.ui.designsystem.model.loading.UiState
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalNavController
-import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalOnBack
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalBackAction
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateTo
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateToInstant
-import com.lantevex.yassirfinancialservices.ui.viewmodel.utils.CollectAsEffectWithOwner
+import com.lantevex.yassirfinancialservices.ui.viewmodel.utils.collectAsEffectWithLifecycle
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.R as CoreR
 
 @Composable
 internal fun SettingsScreen(viewModel: SettingsViewModel) {
     val navController = LocalNavController.current
-    val goBack = LocalOnBack.current
+    val goBack = LocalBackAction.current
     val uiStateWithLifecycle = viewModel.userDetailsFlow.collectAsStateWithLifecycle()
     // rememberSaveable keeps the logout dialog open across configuration changes and saved-state
     // restores.
@@ -37,7 +37,7 @@ internal fun SettingsScreen(viewModel: SettingsViewModel) {
             trackScreenAnalytics(viewModel)
         },
     )
-    viewModel.eventFlow.CollectAsEffectWithOwner { event ->
+    viewModel.eventFlow.collectAsEffectWithLifecycle { event ->
         when (event) {
             is SettingsEffect.WalletLocked -> {
                 // The lock deadline from the effect is handed straight to navigation.
@@ -51,12 +51,12 @@ internal fun SettingsScreen(viewModel: SettingsViewModel) {
         // not the dialog callback.
         showConfirmationDialog(
             header = CoreR.string.settings_logout_confirmation_alert_title,
-            confirmText = CoreR.string.settings_logout_confirmation_alert_confirm_title,
+            confirmTextRes = CoreR.string.settings_logout_confirmation_alert_confirm_title,
             declineText = CoreR.string.settings_logout_confirmation_alert_decline_title,
             onHideDialog = {
                 showLogoutDialog.value = false
             },
-            onConfirmDialog = viewModel::logoutAgent,
+            onConfirm = viewModel::logoutAgent,
         )
     }
 
@@ -75,7 +75,7 @@ internal fun SettingsScreen(viewModel: SettingsViewModel) {
             val username = settingsState.userDetails?.userName
             when {
                 // loggedOut is checked before username, so once logout succeeds the screen leaves
-                // through LocalOnBack even if user details are still present.
+                // through LocalBackAction even if user details are still present.
                 settingsState.loggedOut -> {
                     goBack()
                 }
@@ -116,11 +116,11 @@ internal fun SettingsScreen(viewModel: SettingsViewModel) {
 private fun trackScreenAnalytics(viewModel: SettingsViewModel) {
     // The role decides which event is built: agents get a view event, supervisors an exit event.
     viewModel.trackByRole(
-        agentTracking = {
-            AnalyticsEvent.ScreenViewEvent(AnalyticsScreen.SETTINGS)
+        {
+            AnalyticsProcessor.CustomerScreenView(AnalyticsScreen.SETTINGS)
         },
-        supervisorTracking = {
-            AnalyticsEvent.ScreenExitEvent(AnalyticsScreen.SETTINGS)
+        {
+            AnalyticsProcessor.AgentScreenView(AnalyticsScreen.SETTINGS)
         },
     )
 }

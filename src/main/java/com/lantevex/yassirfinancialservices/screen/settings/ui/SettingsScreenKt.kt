@@ -1,5 +1,6 @@
 package com.lantevex.yassirfinancialservices.screen.settings.ui
 
+import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -8,7 +9,6 @@ import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.layout.y1
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import com.lantevex.yassirfinancialservices.domain.user.model.UserName
-import com.lantevex.yassirfinancialservices.ui.components.common.BackIconButton
+import com.lantevex.yassirfinancialservices.screen.customertopupscanner.ui.BackButton
 import com.lantevex.yassirfinancialservices.ui.designsystem.IconResources
 import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
@@ -30,7 +30,7 @@ fun LogoutButton(onLogoutClick: () -> Unit) {
         modifier =
                 Modifier.fillMaxWidth()
                         .clickable(onClick = onLogoutClick)
-                        .padding(horizontal = MelrivoTheme2.spacing.screenHorizontal),
+                        .padding(horizontal = MelrivoTheme2.getSpacing().m),
         verticalAlignment = Alignment.CenterVertically
     ) {
         // No contentDescription because the text beside it already labels the row. The icon's
@@ -38,14 +38,14 @@ fun LogoutButton(onLogoutClick: () -> Unit) {
         Icon(
             painter = painterResource(id = IconResources.system_log_out),
             contentDescription = null,
-            modifier = Modifier.padding(vertical = MelrivoTheme2.spacing.itemSpacing),
-            tint = MelrivoTheme2.colors.error
+            modifier = Modifier.padding(vertical = MelrivoTheme2.getSpacing().s),
+            tint = MelrivoTheme2.getColors().labelNegative
         )
-        Spacer(modifier = Modifier.width(MelrivoTheme2.spacing.iconSpacing))
+        Spacer(modifier = Modifier.width(MelrivoTheme2.getSpacing().xs))
         Text(
             text = stringResource(StringResourceIds.settings_logout),
-            style = MelrivoTheme2.typography.label,
-            color = MelrivoTheme2.colors.error
+            style = MelrivoTheme2.getTypography().bodySmallRegular,
+            color = MelrivoTheme2.getColors().labelNegative
         )
     }
 }
@@ -62,26 +62,26 @@ fun SettingsScreen(
     onTermsAndConditionsClick: () -> Unit,
     onLogoutClick: (() -> Unit)? = null
 ) {
-    Column(modifier = y1.e(Modifier.fillMaxHeight()), horizontalAlignment = Alignment.Start) {
+    Column(modifier = Modifier.fillMaxHeight().systemBarsPadding(), horizontalAlignment = Alignment.Start) {
         // The two paddings add up: each side gets iconSpacing plus itemSpacing, while top and
         // bottom get itemSpacing only.
-        BackIconButton(
+        BackButton(
             onClick = onBackClick,
             modifier =
-                    Modifier.padding(horizontal = MelrivoTheme2.spacing.iconSpacing)
-                            .padding(MelrivoTheme2.spacing.itemSpacing)
+                    Modifier.padding(horizontal = MelrivoTheme2.getSpacing().xs)
+                            .padding(MelrivoTheme2.getSpacing().s)
                             .align(Alignment.Start)
         )
         UserHeader(name)
         SettingsItem(
-            label = stringResource(StringResourceIds.settings_security),
-            iconRes = IconResources.system_shield_tick,
-            onItemClick = onSecurityClick
+            title = stringResource(StringResourceIds.settings_security),
+            icon = IconResources.system_shield_tick,
+            onClick = onSecurityClick
         )
         SettingsItem(
-            label = stringResource(StringResourceIds.settings_terms_and_conditions),
-            iconRes = IconResources.content_document,
-            onItemClick = onTermsAndConditionsClick
+            title = stringResource(StringResourceIds.settings_terms_and_conditions),
+            icon = IconResources.content_document,
+            onClick = onTermsAndConditionsClick
         )
         if (onLogoutClick != null) {
             LogoutButton(onLogoutClick)

@@ -1,8 +1,7 @@
 package com.lantevex.yassirfinancialservices.screen.settingsprivacypolicy.ui
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.e
-import androidx.compose.foundation.layout.f
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -13,9 +12,9 @@ import androidx.compose.ui.text.style.TextAlign
 import com.rizzi.bouquet.ResourceType
 import com.rizzi.bouquet.a
 import com.rizzi.bouquet.b
-import com.lantevex.yassirfinancialservices.ui.components.common.BackIconButton
-import com.lantevex.yassirfinancialservices.ui.components.error.ErrorScreen
-import com.lantevex.yassirfinancialservices.ui.components.progress.FullWidthProgressSpinner
+import com.lantevex.yassirfinancialservices.screen.customertopupscanner.ui.BackButton
+import com.lantevex.yassirfinancialservices.ui.components.error.showErrorScreen
+import com.lantevex.yassirfinancialservices.ui.components.progress.FullWidthProgressSpinnerContent
 import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.ErrorType2
 import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
@@ -36,22 +35,22 @@ fun PrivacyPolicyContent(
 
     Column(
         modifier = Modifier
-            .padding(horizontal = MelrivoTheme2.spacing.normal)
+            .padding(horizontal = MelrivoTheme2.getSpacing().s)
             .f()
             .e(),
         horizontalAlignment = Alignment.Start
     ) {
-        BackIconButton(
+        BackButton(
             onClick = onBackClick,
             modifier = Modifier.padding(
-                vertical = MelrivoTheme2.spacing.tiny
+                vertical = MelrivoTheme2.getSpacing().xxs
             )
         )
-        Column (modifier = Modifier.padding(bottom = MelrivoTheme2.spacing.normal)){
+        Column (modifier = Modifier.padding(bottom = MelrivoTheme2.getSpacing().s)){
             Text(
                 text = stringResource(StringResourceIds.onboarding_privacy_policy_title),
-                style = MelrivoTheme2.typography.title,
-                color = MelrivoTheme2.colors.titleText,
+                style = MelrivoTheme2.getTypography().heading5,
+                color = MelrivoTheme2.getColors().labelNeutralDefault,
                 textAlign = TextAlign.Start
             )
 
@@ -62,7 +61,7 @@ fun PrivacyPolicyContent(
                 // the cause. onRetry is the only way to leave it.
                 asyncFontState.b() != null -> {
 
-                    ErrorScreen(
+                    showErrorScreen(
                         onRetry = onRetry,
                         uiErrorType = ErrorType2.GenericError
                     )
@@ -70,7 +69,7 @@ fun PrivacyPolicyContent(
 
                 // This branch is reached only when b() returned null.
                 !asyncFontState.m() -> {
-                    FullWidthProgressSpinner()
+                    FullWidthProgressSpinnerContent()
                 }
             }
 

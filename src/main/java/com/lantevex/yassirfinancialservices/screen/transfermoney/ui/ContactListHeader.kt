@@ -1,8 +1,6 @@
 package com.lantevex.yassirfinancialservices.screen.transfermoney.ui
 
 import androidx.compose.foundation.layout.IntrinsicSize
-import androidx.compose.foundation.layout.b
-import androidx.compose.foundation.layout.o
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -10,7 +8,7 @@ import androidx.compose.ui.res.stringResource
 import com.lantevex.yassirfinancialservices.ui.designsystem.IconResources
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.Button
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.ButtonSize
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.AppTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
 
 /**
@@ -21,15 +19,15 @@ import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResource
 fun SendToNewNumberSection(onSendMoneyToNewNumberClick: () -> Unit) {
     Text(
         text = stringResource(id = StringResourceIds.p2p_contact_list_title),
-        color = AppTheme.colors.contentPrimary(),
-        style = AppTheme.typography.title(),
+        color = MelrivoTheme2.getColors().labelNeutralDefault,
+        style = MelrivoTheme2.getTypography().heading5,
     )
 
     // Taps are only forwarded to onSendMoneyToNewNumberClick; this section keeps no state.
     Button(
         modifier = Modifier
             .o(
-                top = AppTheme.spacing.sectionGap()
+                top = MelrivoTheme2.getSpacing().l
             )
             .b(
                 IntrinsicSize.Max

@@ -1,9 +1,9 @@
 package com.lantevex.yassirfinancialservices.screen.walletlocked.ui
 
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.shape.g
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -13,7 +13,7 @@ import com.lantevex.yassirfinancialservices.ui.designsystem.avatar.Avatar
 import com.lantevex.yassirfinancialservices.ui.designsystem.avatar.AvatarSize
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.IconButton
 import com.lantevex.yassirfinancialservices.ui.designsystem.components.shadow.themedShadow
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.NavigationUtils
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
 
@@ -24,8 +24,8 @@ fun BackButton() {
     val onBackClick = NavigationUtils.localOnBackClick.current
     IconButton(
         modifier = Modifier.themedShadow(
-            spacing = MelrivoTheme.spacing.elevation,
-            color = g.h(),
+            spacing = MelrivoTheme2.getSpacing().xxs,
+            color = CircleShape,
         ),
         onClick = onBackClick,
         icon = IconResources.system_arrow_left,

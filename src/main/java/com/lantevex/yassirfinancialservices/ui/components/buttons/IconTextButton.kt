@@ -1,8 +1,8 @@
 package com.lantevex.yassirfinancialservices.ui.components.buttons
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.f
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CornerSize
@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.AppTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 
 /**
  * A text button that displays an icon to the left of the text.
@@ -71,7 +71,7 @@ fun IconTextButton(
         // A Row to hold the icon (or loading indicator) and the text
         Row(
             verticalAlignment = Alignment.CenterVertically,
-            horizontalArrangement = f.b()
+            horizontalArrangement = Arrangement.Start
         ) {
             // Modifier for the icon or loading indicator
             val iconModifier = Modifier
@@ -117,7 +117,7 @@ fun IconTextButton(
                 // Keep the label on a single line
                 maxLines = 1,
                 // Use the font style defined in your app's theme
-                style = AppTheme.typography.button
+                style = MelrivoTheme2.getTypography().bodyLargeSemiBold
             )
         }
     }

@@ -15,9 +15,9 @@ import androidx.compose.ui.text.style.TextAlign
 import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.extensions.iconRes
 import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.extensions.resolveText
 import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.extensions.titleRes
-import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.ErrorType
+import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.ErrorType2
 import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.UiError
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 
 /**
  * Shows an error's icon, title and message stacked in a centred column. With no argument it
@@ -26,10 +26,10 @@ import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme
 @Composable
 fun ErrorView(
     modifier: Modifier = Modifier,
-    uiError: UiError = ErrorType.GenericError
+    uiError: UiError = ErrorType2.GenericError
 ) {
-    // Errors that are not an ErrorType fall back to the generic icon and title
-    val errorType = uiError as? ErrorType ?: ErrorType.GenericError
+    // Errors that are not an ErrorType2 fall back to the generic icon and title
+    val errorType = uiError as? ErrorType2 ?: ErrorType2.GenericError
     Column(
         modifier = modifier,
         verticalArrangement = Arrangement.Top,
@@ -41,21 +41,21 @@ fun ErrorView(
             painter = painterResource(errorType.iconRes),
             contentDescription = null
         )
-        Spacer(modifier = Modifier.height(MelrivoTheme.spacing.titleSpacing))
+        Spacer(modifier = Modifier.height(MelrivoTheme2.getSpacing().l))
         Text(
             text = stringResource(errorType.titleRes),
-            color = MelrivoTheme.colors.titleColor,
+            color = MelrivoTheme2.getColors().labelNeutralDefault,
             textAlign = TextAlign.Center,
-            style = MelrivoTheme.typography.titleStyle
+            style = MelrivoTheme2.getTypography().heading5
         )
-        Spacer(modifier = Modifier.height(MelrivoTheme.spacing.messageSpacing))
-        // The message is taken from uiError, not errorType. An error outside ErrorType keeps its
+        Spacer(modifier = Modifier.height(MelrivoTheme2.getSpacing().s))
+        // The message is taken from uiError, not errorType. An error outside ErrorType2 keeps its
         // own message while the icon and title fall back to the generic ones.
         Text(
             text = uiError.message.resolveText(),
-            color = MelrivoTheme.colors.messageColor,
+            color = MelrivoTheme2.getColors().labelNeutralDefault,
             textAlign = TextAlign.Center,
-            style = MelrivoTheme.typography.messageStyle
+            style = MelrivoTheme2.getTypography().bodyLargeRegular
         )
     }
 }

@@ -14,7 +14,7 @@ import com.lantevex.yassirfinancialservices.ui.designsystem.IconResources
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.FabButton
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.SecondaryFabButton
 import com.lantevex.yassirfinancialservices.ui.designsystem.elevation.model.ElevationLevel
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
 
 /**
@@ -34,13 +34,13 @@ fun ActionButtons(
         modifier =
             modifier
                 .padding(
-                    horizontal = MelrivoTheme.spacing.horizontalPadding,
+                    horizontal = MelrivoTheme2.getSpacing().m,
                 ).fillMaxWidth(),
         horizontalArrangement = Arrangement.Center,
     ) {
         FabButton(
             onClick = onCustomerTopUpClick,
-            iconResId = IconResources.finance_coins_plus,
+            icon = IconResources.finance_coins_plus,
             text = stringResource(StringResourceIds.agent_home_customer_top_up),
             elevation = ElevationLevel.Light3,
             isLoading = isLoading,

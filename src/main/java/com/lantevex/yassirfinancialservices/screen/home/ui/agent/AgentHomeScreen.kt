@@ -1,5 +1,6 @@
 package com.lantevex.yassirfinancialservices.screen.home.ui.agent
 
+import androidx.navigation.NavHostController
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -12,13 +13,12 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.navigation.d0
 import com.lantevex.yassirfinancialservices.domain.config.model.Currency
 import com.lantevex.yassirfinancialservices.domain.transaction.model.Transaction
 import com.lantevex.yassirfinancialservices.domain.user.model.UserName
 import com.lantevex.yassirfinancialservices.screen.home.ui.HomeHeader
 import com.lantevex.yassirfinancialservices.screen.home.ui.TransactionsSection
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination.CustomerTopUpScanner
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination.Settings
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination.TopUp
@@ -62,18 +62,18 @@ fun AgentHome(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            Spacer(modifier = Modifier.height(MelrivoTheme.spacing.topSpacing))
+            Spacer(modifier = Modifier.height(MelrivoTheme2.getSpacing().l))
 
             // The horizontal padding only reaches the balance section, not the loading avatar.
             BalanceRow(
-                modifier = Modifier.padding(horizontal = MelrivoTheme.spacing.horizontalPadding),
+                modifier = Modifier.padding(horizontal = MelrivoTheme2.getSpacing().m),
                 balance = balance,
                 isLoading = isLoading,
                 isBalanceVisible = isBalanceVisible,
                 onBalanceVisibilityClick = onBalanceVisibilityClick
             )
 
-            Spacer(Modifier.height(MelrivoTheme.spacing.sectionSpacing))
+            Spacer(Modifier.height(MelrivoTheme2.getSpacing().l))
 
             ActionButtons(
                 isLoading = isLoading,
@@ -92,22 +92,22 @@ fun AgentHome(
     }
 }
 
-private fun navigateToHistory(navController: d0) = navigateTo(
+private fun navigateToHistory(navController: NavHostController) = navigateTo(
     navController = navController,
     direction = Settings.toDirection()
 )
 
-private fun navigateToWallet(navController: d0) = navigateTo(
+private fun navigateToWallet(navController: NavHostController) = navigateTo(
     navController = navController,
     direction = CustomerTopUpScanner.toDirection()
 )
 
-private fun navigateToSettings(navController: d0) = navigateTo(
+private fun navigateToSettings(navController: NavHostController) = navigateTo(
     navController = navController,
     direction = TopUp.toDirection()
 )
 
-private fun navigateToNotifications(navController: d0) = navigateTo(
+private fun navigateToNotifications(navController: NavHostController) = navigateTo(
     navController = navController,
     direction = Transactions.toDirection()
 )
@@ -120,9 +120,9 @@ private fun String.stripWhitespace(): String {
 /**
  * Every whitespace character is removed, so an id of " 12 34\n" navigates with "1234".
  */
-private fun navigateToTransaction(navController: d0, id: String) = navigateTo(
+private fun navigateToTransaction(navController: NavHostController, id: String) = navigateTo(
     navController = navController,
     direction = TransactionDetails.toDirection(
-        id = id.stripWhitespace()
+        transactionId = id.stripWhitespace()
     ),
 )

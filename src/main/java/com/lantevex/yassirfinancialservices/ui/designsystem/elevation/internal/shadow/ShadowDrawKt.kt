@@ -1,5 +1,6 @@
 package com.lantevex.yassirfinancialservices.ui.designsystem.elevation.internal.shadow
 
+import com.lantevex.yassirfinancialservices.ui.designsystem.colors.resolve
 import android.os.Build
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -14,10 +15,9 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.unit.Dp
 import com.lantevex.yassirfinancialservices.ui.designsystem.colors.ColorPalette
-import com.lantevex.yassirfinancialservices.ui.designsystem.colors.ColorResolver
 import com.lantevex.yassirfinancialservices.ui.designsystem.elevation.model.ElevationLevel
 import com.lantevex.yassirfinancialservices.ui.designsystem.elevation.model.ElevationPlacement
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.AppTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 
 /**
  * Draws a single shadow layer behind the receiver composable.
@@ -46,7 +46,7 @@ private fun Modifier.shadow(
  * @return The resolved [Color] with the layer's alpha applied.
  */
 private fun layerColor(layer: ElevationShadowStyle, palette: ColorPalette): Color =
-    ColorResolver.resolve(palette, layer.colorKey).copy(alpha = layer.alpha)
+    palette.resolve(layer.colorKey).copy(alpha = layer.alpha)
 
 /**
  * Draws a single shadow outline onto a [DrawScope].
@@ -114,7 +114,7 @@ internal fun Modifier.shadowElevation(
     shadowPosition: ElevationPlacement,
 ): Modifier = composed {
     // The palette is a remember key below, so a theme change re-resolves both layer colours.
-    val palette = AppTheme.getColors()
+    val palette = MelrivoTheme2.getColors()
 
     // cache this so avoid wasteful recompositions
     val shadow = remember(style) { style.toElevationShadow() }

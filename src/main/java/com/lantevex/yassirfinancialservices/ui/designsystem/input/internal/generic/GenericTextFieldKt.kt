@@ -1,8 +1,8 @@
 package com.lantevex.yassirfinancialservices.ui.designsystem.input.internal.generic
 
-import androidx.compose.foundation.layout.l1
-import androidx.compose.foundation.text.b0
-import androidx.compose.foundation.text.z
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.ReadOnlyComposable
@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.TextUnit
 import com.lantevex.yassirfinancialservices.ui.designsystem.input.internal.generic.style.mirror
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 
 /**
  * Reads only LocalDensity, so it can be called during composition without its own group; the
@@ -46,17 +46,17 @@ fun renderTextField(
     textAlign: TextAlign = TextAlign.Start,
     maxLines: Int = 1,
     height: Dp? = null,
-    textStyle: TextStyle = MelrivoTheme.typography.inputText,
-    textColor: Color = MelrivoTheme.colors.inputText,
-    backgroundColor: Color = MelrivoTheme.colors.inputBackground,
-    keyboardOptions: b0 = b0.f.a(),
-    keyboardActions: z = z.g.a(),
+    textStyle: TextStyle = MelrivoTheme2.getTypography().bodyLargeRegular,
+    textColor: Color = MelrivoTheme2.getColors().labelNeutralDefault,
+    backgroundColor: Color = MelrivoTheme2.getColors().surfaceNeutralDefault,
+    keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
+    keyboardActions: KeyboardActions = KeyboardActions.Default,
     visualTransformation: VisualTransformation = VisualTransformation.None
 ) {
     val layoutDirection = LocalLayoutDirection.current
     // The field is laid out left-to-right when readOnly is set, so the alignment is mirrored to keep its visual side in RTL
     val mirroredAlign = remember(textAlign, readOnly, layoutDirection) {
-        if (readOnly && layoutDirection == LayoutDirection.Rtl) mirror(textAlign) else textAlign
+        if (readOnly && layoutDirection == LayoutDirection.Rtl) textAlign.mirror() else textAlign
     }
     // The copy is rebuilt only when the style, color or resolved alignment changes.
     val styledTextStyle = remember(textStyle, textColor, mirroredAlign) { textStyle.copy(color = textColor, textAlign = mirroredAlign) }
@@ -79,7 +79,7 @@ fun renderTextField(
         // singleLine picks the composable and is not passed on; maxLines goes to both branches.
         if (singleLine) {
             TextFieldWithValue(
-                modifier = l1.i(modifier, finalHeightDp),
+                modifier = modifier.height(finalHeightDp),
                 value,
                 onValueChange,
                 enabled,
@@ -93,7 +93,7 @@ fun renderTextField(
             )
         } else {
             TextFieldWithString(
-                modifier = l1.i(modifier, finalHeightDp),
+                modifier = modifier.height(finalHeightDp),
                 value,
                 onValueChange,
                 enabled,
