@@ -1,7 +1,7 @@
 package com.melrivo.vtcservice.domain
 
 import com.melrivo.analytics.MelrivoCrashEvent
-import com.melrivo.vtcservice.VtcService
+import com.melrivo.vtcservice.MelrivoVtc
 import com.melrivo.vtcservice.domain.model.ApiMessageFailure
 import com.melrivo.vtcservice.domain.model.AppError
 import com.melrivo.vtcservice.domain.model.ExceptionFailure
@@ -17,7 +17,7 @@ import timber.log.Timber
  * Holds app-wide error reporting: optionally pushes an error to in-app listeners, and always
  * forwards it to crash logging.
  */
-class ErrorHandler(private val app: VtcService) {
+class ErrorHandler(private val app: MelrivoVtc) {
     /**
      * One extra buffer slot with DROP_OLDEST means tryEmit never suspends or fails; a burst keeps
      * only the newest error, and with no subscribers the error is discarded.
@@ -40,7 +40,7 @@ class ErrorHandler(private val app: VtcService) {
         Timber.d("ErrorHandler error $appError")
     }
 
-    private fun logError(vtcService: VtcService, appError: AppError) {
+    private fun logError(vtcService: MelrivoVtc, appError: AppError) {
         // This `when` has no else branch, so each new AppError subtype must be added here and
         // below to compile.
         val event = when (appError) {

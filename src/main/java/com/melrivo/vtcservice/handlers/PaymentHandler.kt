@@ -3,7 +3,7 @@ package com.melrivo.vtcservice.handlers
 import com.melrivo.payment.PaymentListener
 import com.melrivo.payment.PaymentSdk
 import com.melrivo.payment.models.PaymentSession
-import com.melrivo.vtcservice.VtcService
+import com.melrivo.vtcservice.MelrivoVtc
 import com.melrivo.vtcservice.domain.PaymentActions
 import com.melrivo.vtcservice.domain.usecases.payment.HandlePaymentCompletedUseCase
 import com.melrivo.vtcservice.domain.usecases.payment.HandlePaymentMethodSelectedUseCase
@@ -30,7 +30,7 @@ class PaymentHandler(
     private val paymentProcessor: PaymentActions,
     private val handleAmountCaptureFailedUseCase: ProcessPaymentResultUseCase,
     private val updatePaymentReservationUseCase: UpdatePaymentReservationUseCase
-    ) : PaymentListener, VtcService.KoinAware{
+    ) : PaymentListener, MelrivoVtc.KoinAware{
 
     fun registerPaymentListener(){
         PaymentSdk.getInstance().setListener(this)

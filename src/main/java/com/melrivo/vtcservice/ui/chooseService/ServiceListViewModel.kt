@@ -20,7 +20,7 @@ import com.melrivo.vtcservice.domain.usecases.estimation.GetTripEstimationStateF
 import com.melrivo.vtcservice.domain.usecases.estimation.HasTripErrorUseCase
 import com.melrivo.vtcservice.domain.usecases.estimation.IsTripCategoryB2BUseCase
 import com.melrivo.vtcservice.domain.usecases.estimation.SelectServiceAndTypeUseCase
-import com.melrivo.vtcservice.ui.chooseService.ServiceTypeItemUi.PriceLabel
+import com.melrivo.vtcservice.ui.chooseService.ServiceTypeItemUI.PriceLabel
 import com.melrivo.vtcservice.ui.common.base.BaseViewModel2
 import com.melrivo.vtcservice.ui.requestTrip.RequestTripEventBus
 import kotlinx.coroutines.flow.filter
@@ -49,8 +49,8 @@ class ServiceListViewModel(
 
   private val requestTripHandler by inject<RequestTripEventBus>()
 
-  private val servicesMutable = MutableLiveData<List<ServiceItemUi>>()
-  val services: LiveData<List<ServiceItemUi>>
+  private val servicesMutable = MutableLiveData<List<ServiceItemUI>>()
+  val services: LiveData<List<ServiceItemUI>>
     get() = servicesMutable
 
   private val selectedServiceMutable = MutableLiveData<ConsumableEvent<ServiceSelection>>()
@@ -180,12 +180,12 @@ class ServiceListViewModel(
   /**
    * An unknown family id, or one absent from this estimation, gives an empty list.
    */
-  private fun buildServiceListFrom(tripEstimation: TripEstimation): List<ServiceItemUi> {
+  private fun buildServiceListFrom(tripEstimation: TripEstimation): List<ServiceItemUI> {
     return tripEstimation.serviceFamilies
       .firstOrNull { it.id == familyServiceId }
       ?.services
       ?.map { service ->
-        ServiceItemUi(
+        ServiceItemUI(
           serviceId = service.id,
           serviceName = service.title,
           subIcons = service.subicons,
@@ -261,9 +261,9 @@ class ServiceListViewModel(
     }
   }
 
-  private fun buildServiceTypes(service: Service): List<ServiceTypeItemUi> {
+  private fun buildServiceTypes(service: Service): List<ServiceTypeItemUI> {
     return service.serviceTypes.map { serviceType ->
-      ServiceTypeItemUi(
+      ServiceTypeItemUI(
         typeName = serviceType.title.localizedString,
         isSelected = isServiceTypeSelected(serviceType.id, service),
         serviceTypeId = serviceType.id,

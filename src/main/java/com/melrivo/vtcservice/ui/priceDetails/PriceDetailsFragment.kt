@@ -10,10 +10,10 @@ import com.melrivo.common.ui.adapter.PriceItem
 import com.melrivo.common.viewBinding
 import com.melrivo.core.databinding.BottomSheetPriceDetailsBinding
 import com.melrivo.uicommon.base.BaseBottomSheetDialogFragment
-import com.melrivo.vtcservice.VtcService
+import com.melrivo.vtcservice.MelrivoVtc
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
-internal class PriceDetailsFragment : BaseBottomSheetDialogFragment() , VtcService.KoinAware {
+internal class PriceDetailsFragment : BaseBottomSheetDialogFragment() , MelrivoVtc.KoinAware {
     private val binding by viewBinding { BottomSheetPriceDetailsBinding.inflate(layoutInflater) }
     /**
      * NONE skips synchronization, so this must only be read from the main thread.

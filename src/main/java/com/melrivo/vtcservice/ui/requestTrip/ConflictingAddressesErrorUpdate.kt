@@ -11,12 +11,12 @@ object ConflictingAddressesErrorUpdate:(RequestTripScreenState) -> RequestTripSc
     override fun invoke(state: RequestTripScreenState): RequestTripScreenState {
         return state.copy(
             serviceListScreenState = ServicesLoadState.ErrorState(
-                drawable = DrawableIds.ic_address_not_serviceable_error,
-                title = StringResources.multi_stop_error_conflicting_addresses_title,
-                subTitle = StringResources.multi_stop_error_conflicting_addresses_message,
-                showActionButton = true,
+                errorIconRes = DrawableIds.ic_address_not_serviceable_error,
+                errorTitleRes = StringResources.multi_stop_error_conflicting_addresses_title,
+                errorTextRes = StringResources.multi_stop_error_conflicting_addresses_message,
+                isRetryButtonVisible = true,
                 errorType = RequestTripErrorType.IDENTICAL_SEQUENCE_STOPS,
-                buttonTextId = StringResources.multi_stop_error_conflicting_addresses_cta
+                buttonTitle = StringResources.multi_stop_error_conflicting_addresses_cta
             )
         )
     }

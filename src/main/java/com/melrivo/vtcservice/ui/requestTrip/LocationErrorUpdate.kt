@@ -11,12 +11,12 @@ object LocationErrorUpdate : (RequestTripScreenState) -> RequestTripScreenState 
     override fun invoke(state: RequestTripScreenState): RequestTripScreenState {
         return state.copy(
             serviceListScreenState = ServicesLoadState.ErrorState(
-                drawable = DrawableIds.ic_address_not_serviceable_error,
-                title = StringResources.trip_estimation_location_error_title,
-                subTitle = StringResources.trip_estimation_location_error_message,
-                showActionButton = true,
+                errorIconRes = DrawableIds.ic_address_not_serviceable_error,
+                errorTitleRes = StringResources.trip_estimation_location_error_title,
+                errorTextRes = StringResources.trip_estimation_location_error_message,
+                isRetryButtonVisible = true,
                 errorType = RequestTripErrorType.LOCATION_ERROR,
-                buttonTextId = StringResources.trip_estimation_location_error_button_label
+                buttonTitle = StringResources.trip_estimation_location_error_button_label
             )
         )
     }

@@ -11,12 +11,12 @@ object NetworkErrorUpdate : (RequestTripScreenState) -> RequestTripScreenState {
     override fun invoke(state: RequestTripScreenState): RequestTripScreenState {
         return state.copy(
             serviceListScreenState = ServicesLoadState.ErrorState(
-                drawable = DrawableIds.ic_network_error,
-                title = StringResources.internet_connection_issue,
-                subTitle = StringResources.internet_connection_issue_description,
-                showActionButton = true,
+                errorIconRes = DrawableIds.ic_network_error,
+                errorTitleRes = StringResources.internet_connection_issue,
+                errorTextRes = StringResources.internet_connection_issue_description,
+                isRetryButtonVisible = true,
                 errorType = RequestTripErrorType.NETWORK_ERROR,
-                buttonTextId = StringResources.try_again
+                buttonTitle = StringResources.try_again
             )
         )
     }

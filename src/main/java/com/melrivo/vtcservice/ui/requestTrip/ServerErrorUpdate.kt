@@ -11,12 +11,12 @@ object ServerErrorUpdate : (RequestTripScreenState) -> RequestTripScreenState {
     override fun invoke(state: RequestTripScreenState): RequestTripScreenState {
         return state.copy(
             serviceListScreenState = ServicesLoadState.ErrorState(
-                drawable = DrawableIds.ic_server_error,
-                title = StringResources.server_error_title,
-                subTitle = StringResources.server_error_text,
-                showActionButton = true,
+                errorIconRes = DrawableIds.ic_server_error,
+                errorTitleRes = StringResources.server_error_title,
+                errorTextRes = StringResources.server_error_text,
+                isRetryButtonVisible = true,
                 errorType = RequestTripErrorType.SERVER_ERROR,
-                buttonTextId = StringResources.try_again
+                buttonTitle = StringResources.try_again
             )
         )
     }

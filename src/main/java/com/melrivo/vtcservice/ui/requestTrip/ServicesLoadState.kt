@@ -6,7 +6,7 @@ sealed class ServicesLoadState {
     /**
      * The Res-suffixed fields are Android resource ids.
      */
-    data class Error(
+    data class ErrorState(
         val errorIconRes: Int,
         val errorTitleRes: Int,
         val errorTextRes: Int,

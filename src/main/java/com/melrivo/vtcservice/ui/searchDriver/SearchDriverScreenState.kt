@@ -2,7 +2,7 @@ package com.melrivo.vtcservice.ui.searchDriver
 
 import com.melrivo.vtcservice.StringResources
 import com.melrivo.vtcservice.core.model.Route
-import com.melrivo.vtcservice.domain.model.Discount
+import com.melrivo.vtcservice.domain.model.Discount2
 import com.melrivo.vtcservice.domain.model.Rider
 
 /**
@@ -13,7 +13,7 @@ internal data class SearchDriverScreenState(
     val isTripB2b: Boolean = false,
     val createdTripPrice: String = "",
     val paymentMethodCode: String = "",
-    val boostWithCurrency: Discount = Discount.None,
+    val boostWithCurrency: Discount2 = Discount2.None,
     val stopsList: List<Route> = emptyList(),
     val isCancellationInProgress: Boolean = false,
     val searchHintResId: Int = StringResources.diver_search_description_short,

@@ -9,7 +9,7 @@ import com.melrivo.vtcservice.domain.repository.TripHistoryRepository
 import com.melrivo.vtcservice.domain.repository.TripRepository
 import com.melrivo.vtcservice.domain.ext.handleUserVisibleErrors
 import com.melrivo.vtcservice.domain.usecases.error.ReportAppErrorUseCase
-import com.melrivo.vtcservice.VtcService
+import com.melrivo.vtcservice.MelrivoVtc
 import kotlinx.coroutines.flow.Flow
 
 class CancelTripUseCase(
@@ -22,7 +22,7 @@ class CancelTripUseCase(
     private val isMultiStopsTripUseCase: IsMultiStopsTripUseCase,
     private val isActiveTripCanceledFromAcceptedStatusUseCase: IsTripAcceptedUseCase,
     private val isActiveTripInPendingStatusUseCase: IsNoTripOrPendingUseCase,
-) : VtcService.KoinAware {
+) : MelrivoVtc.KoinAware {
 
     operator fun invoke(): Flow<DataState<CancellationResult>> {
         // These run when invoke is called, before the request is collected. History and driver

@@ -1,7 +1,7 @@
 package com.melrivo.vtcservice.domain.usecases.payment
 
 import com.melrivo.payment.PaymentClient
-import com.melrivo.vtcservice.VtcService
+import com.melrivo.vtcservice.MelrivoVtc
 
 /**
  * Use case that determines whether the tipping payment URL is currently selected.
@@ -14,5 +14,5 @@ class IsTippingPaymentUrlSelectedUseCase {
      * cached.
      */
     operator fun invoke(): Boolean =
-        PaymentClient.getInstance().baseUrl == VtcService.getInstance().tippingPaymentUrl
+        PaymentClient.getInstance().baseUrl == MelrivoVtc.getInstance().tippingPaymentUrl
 }

@@ -2,7 +2,7 @@ package com.melrivo.vtcservice.domain.usecases.tripRequest
 
 import com.melrivo.vtcservice.core.model.domain.LocalizedString
 import com.melrivo.vtcservice.domain.ActiveTripStateHolder
-import com.melrivo.vtcservice.domain.model.Discount
+import com.melrivo.vtcservice.domain.model.Discount2
 
 /**
  * Use case for getting boost information of the currently requested trip.
@@ -12,9 +12,9 @@ class GetTripBoostUseCase(
 ) {
     /**
      * Get boost information from the currently requested trip.
-     * Returns [Discount.Applied] if the trip has a boost, [Discount.None] otherwise.
+     * Returns [Discount2.Applied] if the trip has a boost, [Discount2.None] otherwise.
      */
-    fun getBoostInfo(): Discount {
+    fun getBoostInfo(): Discount2 {
         val trip = activeTripStateHolder.getRequestedTrip()
         // A missing trip, service type or estimation counts as a boost of zero.
         val boostAmount = trip?.serviceType?.estimations?.boost ?: 0f
@@ -22,14 +22,14 @@ class GetTripBoostUseCase(
         // that read finds no trip.
         val currency = activeTripStateHolder.getRequestedTrip()?.currency ?: LocalizedString.EMPTY
 
-        // A zero or negative boost yields Discount.None.
+        // A zero or negative boost yields Discount2.None.
         return if (boostAmount > 0f) {
-            Discount.Applied(
+            Discount2.Applied(
                 boostAmount = boostAmount,
                 currency = currency
             )
         } else {
-            Discount.None
+            Discount2.None
         }
     }
 }

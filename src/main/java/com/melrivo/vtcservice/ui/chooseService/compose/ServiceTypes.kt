@@ -18,14 +18,14 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme2
 import com.melrivo.vtcservice.ColorRes
-import com.melrivo.vtcservice.ui.chooseService.ServiceItemUi
-import com.melrivo.vtcservice.ui.chooseService.ServiceTypeItemUi
+import com.melrivo.vtcservice.ui.chooseService.ServiceItemUI
+import com.melrivo.vtcservice.ui.chooseService.ServiceTypeItemUI
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 @Composable
 private fun ServiceTypeButton(
-    item: ServiceTypeItemUi,
+    item: ServiceTypeItemUI,
     serviceId: String,
     onServiceTypeClick: (String, String) -> Unit,
     onClick: () -> Unit,
@@ -63,7 +63,7 @@ private fun ServiceTypeButton(
  */
 @Composable
 fun ServiceTypes(
-    serviceItemUI: ServiceItemUi,
+    serviceItemUI: ServiceItemUI,
     onServiceTypeClick: (String, String) -> Unit,
     state: LazyListState,
     coroutineScope: CoroutineScope = rememberCoroutineScope(),

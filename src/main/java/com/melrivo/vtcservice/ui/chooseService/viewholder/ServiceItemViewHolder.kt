@@ -18,15 +18,15 @@ import com.melrivo.vtcservice.DrawableIds
 import com.melrivo.vtcservice.StringResources
 import com.melrivo.vtcservice.core.util.format
 import com.melrivo.vtcservice.databinding.VtcServiceListItemBinding
-import com.melrivo.vtcservice.ui.chooseService.ServiceItemUi
-import com.melrivo.vtcservice.ui.chooseService.ServiceTypeItemUi
-import com.melrivo.vtcservice.ui.chooseService.ServiceTypeItemUi.PriceLabel.DiscountedPrice
-import com.melrivo.vtcservice.ui.chooseService.ServiceTypeItemUi.PriceLabel.NormalPrice
-import com.melrivo.vtcservice.ui.chooseService.ServiceTypeItemUi.PriceLabel.PriceEmpty
-import com.melrivo.vtcservice.ui.chooseService.ServiceTypeItemUi.PriceLabel.PriceHidden
-import com.melrivo.vtcservice.ui.chooseService.ServiceTypeItemUi.PriceLabel.PriceLoading
-import com.melrivo.vtcservice.ui.chooseService.ServiceTypeItemUi.PriceLabel.PriceNotShown
-import com.melrivo.vtcservice.ui.chooseService.ServiceTypeItemUi.PriceLabel.PriceUnavailable
+import com.melrivo.vtcservice.ui.chooseService.ServiceItemUI
+import com.melrivo.vtcservice.ui.chooseService.ServiceTypeItemUI
+import com.melrivo.vtcservice.ui.chooseService.ServiceTypeItemUI.PriceLabel.DiscountedPrice
+import com.melrivo.vtcservice.ui.chooseService.ServiceTypeItemUI.PriceLabel.NormalPrice
+import com.melrivo.vtcservice.ui.chooseService.ServiceTypeItemUI.PriceLabel.PriceEmpty
+import com.melrivo.vtcservice.ui.chooseService.ServiceTypeItemUI.PriceLabel.PriceHidden
+import com.melrivo.vtcservice.ui.chooseService.ServiceTypeItemUI.PriceLabel.PriceLoading
+import com.melrivo.vtcservice.ui.chooseService.ServiceTypeItemUI.PriceLabel.PriceNotShown
+import com.melrivo.vtcservice.ui.chooseService.ServiceTypeItemUI.PriceLabel.PriceUnavailable
 import com.melrivo.vtcservice.ui.chooseService.compose.ServiceTypes
 import java.io.File
 import timber.log.Timber
@@ -38,7 +38,7 @@ class ServiceItemViewHolder(
     private val onServiceTypeClick: (serviceId: String, serviceTypeId: String) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
-    fun bind(serviceItem: ServiceItemUi, serviceTypeStates: MutableMap<String, LazyListState>) {
+    fun bind(serviceItem: ServiceItemUI, serviceTypeStates: MutableMap<String, LazyListState>) {
         with(binding) {
             setServiceTypes(serviceItem, serviceTypeStates)
             root.isSelected = serviceItem.isSelected
@@ -59,7 +59,7 @@ class ServiceItemViewHolder(
      * Listeners are set again on every bind so they capture the current item rather than one bound
      * earlier.
      */
-    fun setClickListeners(serviceItem: ServiceItemUi) {
+    fun setClickListeners(serviceItem: ServiceItemUI) {
         with(binding) {
             listOf(
                 textServiceName,
@@ -89,7 +89,7 @@ class ServiceItemViewHolder(
         }
     }
 
-    fun setServiceTypes(serviceItem: ServiceItemUi, serviceTypeStates: MutableMap<String, LazyListState>) {
+    fun setServiceTypes(serviceItem: ServiceItemUI, serviceTypeStates: MutableMap<String, LazyListState>) {
         binding.listServiceTypes.apply {
             if (serviceItem.shouldShowTypes()) {
                 // The scroll state is keyed by serviceId in the caller's map, so a type list keeps
@@ -108,15 +108,15 @@ class ServiceItemViewHolder(
     }
 
     @SuppressLint("SetTextI18n")
-    fun bindDetails(binding: VtcServiceListItemBinding, serviceItem: ServiceItemUi) {
+    fun bindDetails(binding: VtcServiceListItemBinding, serviceItem: ServiceItemUI) {
         with(binding) {
-            val types: List<ServiceTypeItemUi> = serviceItem.serviceTypes
+            val types: List<ServiceTypeItemUI> = serviceItem.serviceTypes
             // Prefers the selected type and falls back to the first; with no types at all the
             // label becomes PriceLoading, so the row is dimmed.
-            val selectedServiceType: ServiceTypeItemUi? =
+            val selectedServiceType: ServiceTypeItemUI? =
                 types.firstOrNull { it.isSelected } ?: types.firstOrNull()
-            val priceLabel: ServiceTypeItemUi.PriceLabel = selectedServiceType?.priceLabel
-                ?: ServiceTypeItemUi.PriceLabel.PriceLoading
+            val priceLabel: ServiceTypeItemUI.PriceLabel = selectedServiceType?.priceLabel
+                ?: ServiceTypeItemUI.PriceLabel.PriceLoading
 
             // OR-ing the flag leaves it unchanged when a recycled view is bound again.
             textServiceOldPrice.paintFlags = textServiceOldPrice.paintFlags or

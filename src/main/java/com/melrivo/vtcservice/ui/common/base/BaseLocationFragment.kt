@@ -7,10 +7,10 @@ import androidx.fragment.app.Fragment
 import com.melrivo.mobile_services.LocationProvider
 import com.melrivo.mobile_services.common.YLocation
 import com.melrivo.vtcservice.StringResources
-import com.melrivo.vtcservice.VtcService
+import com.melrivo.vtcservice.MelrivoVtc
 
 abstract class BaseLocationFragment : Fragment(), YLocation.LocationListener ,
-    VtcService.KoinAware{
+    MelrivoVtc.KoinAware{
 
     /**
      * Assigned in onCreate. Touching it earlier throws UninitializedPropertyAccessException.

@@ -2,13 +2,13 @@ package com.melrivo.vtcservice.ui.common.base
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.melrivo.vtcservice.VtcService
+import com.melrivo.vtcservice.MelrivoVtc
 import com.melrivo.vtcservice.core.util.ConsumableEvent
 import com.melrivo.vtcservice.di.createVtcScope
 import com.melrivo.vtcservice.domain.model.NonFatalCrashlyticsError
 import com.melrivo.vtcservice.domain.usecases.error.ReportAppErrorUseCase
 
-abstract class BaseViewModel2 : ViewModel() , VtcService.KoinAware {
+abstract class BaseViewModel2 : ViewModel() , MelrivoVtc.KoinAware {
 
 
     /**
