@@ -39,48 +39,47 @@ import java.util.Locale
  * Each request is launched in viewModelScope, so it is cancelled when the ViewModel is cleared.
  * Results come back through a collector and an error handler bound to this instance.
  */
-internal class EPayModeViewModel(internal val paymentRepository: PaymentRepository) :
-    PaymentViewModel() {
+internal class EPayModeViewModel(internal val paymentRepository: PaymentRepository) : BaseViewModel() {
     var saveCard: Boolean? = false
 
-    var _cardsState = MutableLiveData<Event<PaymentResponse>>()
-    var cardsStateLive: LiveData<Event<PaymentResponse>> = _cardsState
+    var cardsState = MutableLiveData<Event<PaymentResponse>>()
+    var cardsStateLive: LiveData<Event<PaymentResponse>> = cardsState
 
-    val _paymentMethodsState = MutableLiveData<Event<DeleteCardMessage>>()
-    val paymentMethodsStateLive: LiveData<Event<DeleteCardMessage>> = _paymentMethodsState
+    val paymentMethodsState = MutableLiveData<Event<DeleteCardMessage>>()
+    val paymentMethodsStateLive: LiveData<Event<DeleteCardMessage>> = paymentMethodsState
 
-    val _intentState = MutableLiveData<Event<Unit>>()
-    val intentStateLive: LiveData<Event<Unit>> = _intentState
+    val intentState = MutableLiveData<Event<Unit>>()
+    val intentStateLive: LiveData<Event<Unit>> = intentState
 
-    val _state = MutableLiveData<Event<AddCardMessage>>()
-    val stateLive: LiveData<Event<AddCardMessage>> = _state
+    val state = MutableLiveData<Event<AddCardMessage>>()
+    val stateLive: LiveData<Event<AddCardMessage>> = state
 
-    val _errorState = MutableLiveData<Event<AddCardMessage>>()
-    val errorStateLive: LiveData<Event<AddCardMessage>> = _errorState
+    val errorState = MutableLiveData<Event<AddCardMessage>>()
+    val errorStateLive: LiveData<Event<AddCardMessage>> = errorState
 
-    val _errorMessageState = MutableLiveData<Event<String>>()
-    val errorMessageStateLive: LiveData<Event<String>> = _errorMessageState
+    val errorMessageState = MutableLiveData<Event<String>>()
+    val errorMessageStateLive: LiveData<Event<String>> = errorMessageState
 
-    val _messageState = MutableLiveData<Event<String>>()
-    val messageStateLive: LiveData<Event<String>> = _messageState
+    val messageState = MutableLiveData<Event<String>>()
+    val messageStateLive: LiveData<Event<String>> = messageState
 
-    val _detailsState = MutableLiveData<Event<PaymentResponse>>()
-    val detailsStateLive: LiveData<Event<PaymentResponse>> = _detailsState
+    val detailsState = MutableLiveData<Event<PaymentResponse>>()
+    val detailsStateLive: LiveData<Event<PaymentResponse>> = detailsState
 
-    var _secondaryState: MutableLiveData<Event<Unit>> = MutableLiveData()
-    var secondaryStateLive: LiveData<Event<Unit>> = _secondaryState
+    var secondaryState: MutableLiveData<Event<Unit>> = MutableLiveData()
+    var secondaryStateLive: LiveData<Event<Unit>> = secondaryState
 
-    var _cardState: MutableLiveData<Event<Unit>> = MutableLiveData()
-    var cardStateLive: LiveData<Event<Unit>> = _cardState
+    var cardState: MutableLiveData<Event<Unit>> = MutableLiveData()
+    var cardStateLive: LiveData<Event<Unit>> = cardState
 
-    val _transactionState: MutableLiveData<Event<TransactionData>> = MutableLiveData()
-    val transactionStateLive: LiveData<Event<TransactionData>> = _transactionState
+    val transactionState: MutableLiveData<Event<TransactionData>> = MutableLiveData()
+    val transactionStateLive: LiveData<Event<TransactionData>> = transactionState
 
-    var _tertiaryState: MutableLiveData<Event<Unit>> = MutableLiveData()
-    var tertiaryStateLive: LiveData<Event<Unit>> = _tertiaryState
+    var tertiaryState: MutableLiveData<Event<Unit>> = MutableLiveData()
+    var tertiaryStateLive: LiveData<Event<Unit>> = tertiaryState
 
-    var _quaternaryState: MutableLiveData<Event<Unit>> = MutableLiveData()
-    var quaternaryStateLive: LiveData<Event<Unit>> = _quaternaryState
+    var quaternaryState: MutableLiveData<Event<Unit>> = MutableLiveData()
+    var quaternaryStateLive: LiveData<Event<Unit>> = quaternaryState
 
     /**
      * The Google Pay sheet is set to require a full billing address and a phone number.
@@ -100,7 +99,7 @@ internal class EPayModeViewModel(internal val paymentRepository: PaymentReposito
         Timber.d("EPayModeViewModel ")
     }
 
-    internal fun on3DSecureAuthCompleted(result: PaymentIntentResult) {
+    override fun on3DSecureAuthCompleted(result: PaymentIntentResult) {
         Timber.d("on3DSecureAuthCompleted")
         viewModelScope.launch {
             // The 3DS confirmation identifies the transaction by the Stripe intent id. The !! has
@@ -184,7 +183,7 @@ internal class EPayModeViewModel(internal val paymentRepository: PaymentReposito
         }
     }
 
-    internal fun sendDirectTransactionRequest() {
+    override fun sendDirectTransactionRequest() {
         Timber.d("Sending direct payment request...")
         NoOpActions.onSecondaryAction()
         viewModelScope.launch {
@@ -412,7 +411,7 @@ internal class EPayModeViewModel(internal val paymentRepository: PaymentReposito
         }
     }
 
-    open fun getCards() {
+    override fun getCards() {
         NoOpActions.onSecondaryAction()
         showLoader.value = true
         viewModelScope.launch {

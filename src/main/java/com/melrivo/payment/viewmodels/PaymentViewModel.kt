@@ -99,7 +99,7 @@ abstract class PaymentViewModel : ViewModel() {
      */
     var paymentMethods: List<PaymentMethod>? = null
 
-    abstract fun onTextChanged(text: String)
+    abstract fun sendEmailForReceipt(email: String)
     /**
      * Overrides inherit these default arguments and cannot declare their own.
      */
@@ -110,9 +110,9 @@ abstract class PaymentViewModel : ViewModel() {
         hybrid: Boolean = false
     )
 
-    abstract fun onSubmit()
+    abstract fun requestURL()
     abstract fun checkStatusIndirectTransaction(timeout: Long = 5_000L)
-    abstract fun cancelPolling()
+    abstract fun generatePDFLink()
 
     /**
      * Setting value directly requires the main thread. Completion is emitted before the status

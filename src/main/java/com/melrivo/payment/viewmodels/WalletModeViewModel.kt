@@ -30,7 +30,7 @@ import timber.log.Timber
 
 class WalletModeViewModel(
     val topUpRepository: TopUpRepository
-) : PaymentViewModel() {
+) : BaseViewModel() {
 
     val mutablePaymentResult = MutableLiveData<Event<TopUpStatusResponse>>()
     val paymentResult: LiveData<Event<TopUpStatusResponse>> get() = mutablePaymentResult
@@ -245,7 +245,7 @@ class WalletModeViewModel(
         }
     }
 
-    fun getCards() {
+    override fun getCards() {
 
         NoOpActions.onSecondaryAction()
         mutableEnabled.value = true
@@ -268,7 +268,7 @@ class WalletModeViewModel(
         }
     }
 
-    fun on3DSecureAuthCompleted(result: PaymentIntentResult) {
+    override fun on3DSecureAuthCompleted(result: PaymentIntentResult) {
         Timber.d("on3DSecureAuthCompleted")
         viewModelScope.launch {
 
@@ -294,7 +294,7 @@ class WalletModeViewModel(
     }
 
 
-    fun sendDirectTransactionRequest() {
+    override fun sendDirectTransactionRequest() {
 
         NoOpActions.onSecondaryAction()
         mutableFlag.postValue(Event(true))

@@ -245,7 +245,7 @@ internal class ReCaptchaActivity : AppCompatActivity(), MelrivoPay.KoinAware {
 
         if (verified && binding.checkBox.isChecked) {
             MelrivoPay.getInstance().topUpInProgress = true
-            viewModel.onSubmit()
+            viewModel.requestURL()
         }
 
     }

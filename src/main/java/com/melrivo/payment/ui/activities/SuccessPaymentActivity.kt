@@ -120,7 +120,7 @@ internal class SuccessPaymentActivity : AppCompatActivity(), MelrivoPay.KoinAwar
         fun generatePdf(activity: SuccessPaymentActivity, view: View) {
             activity.apply {
                 showLoadingSheet()
-                viewModel.cancelPolling()
+                viewModel.generatePDFLink()
             }
         }
     }

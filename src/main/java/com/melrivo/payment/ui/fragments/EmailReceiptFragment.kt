@@ -128,7 +128,7 @@ class EmailReceiptFragment : BaseBottomSheetDialogFragment(), KoinAware {
         })
         binding.sendReceiptButton.setOnClickListener {
             // Sends the same trimmed text that passed validation.
-            viewModel.onTextChanged(binding.emailEditText.text.toString().trim())
+            viewModel.sendEmailForReceipt(binding.emailEditText.text.toString().trim())
         }
         binding.closeButton.setOnClickListener { dismiss() }
     }

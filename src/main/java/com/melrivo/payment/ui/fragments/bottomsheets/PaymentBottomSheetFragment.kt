@@ -515,7 +515,7 @@ internal class PaymentBottomSheetFragment : BaseBottomSheetDialogFragment(), Koi
                     if (!isTopUpInprogress) {
                         startReCaptcha()
                     } else {
-                        viewModel.onSubmit()
+                        viewModel.requestURL()
                     }
                 } else if (selectedMethod == "PEACH") {
                     // A stored PEACH payment method id starts the payment flow. Without one, the
@@ -524,11 +524,11 @@ internal class PaymentBottomSheetFragment : BaseBottomSheetDialogFragment(), Koi
                     if (hasPaymentMethodId) {
                         viewModel.beginPaymentFlow()
                     } else {
-                        viewModel.onSubmit()
+                        viewModel.requestURL()
                     }
                 } else {
 
-                    viewModel.onSubmit()
+                    viewModel.requestURL()
                 }
 
         } else if (isTopUpFlow) {
