@@ -74,6 +74,9 @@ data class PaymentMethod(
 
     }
 
+    /** Cards are linked to hybrid methods, so an indirect method saves cards when it is hybrid. */
+    fun isCardSavingEnabled(): Boolean = isHybrid
+
     override fun describeContents(): Int {
         return 0
     }

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Request body holding only the currency, which may be null.
  */
-internal data class WalletIndirectMethodsBody(
+data class WalletIndirectMethodsBody(
     @SerializedName("currency")
     val currency: String?
 )

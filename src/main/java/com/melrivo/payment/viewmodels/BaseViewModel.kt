@@ -3,7 +3,12 @@ package com.melrivo.payment.viewmodels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.stripe.android.PaymentIntentResult
+import com.melrivo.payment.models.AddCardMessage
+import com.melrivo.payment.models.AmountCaptureResponse
+import com.melrivo.payment.models.BasicResponse
 import com.melrivo.payment.models.Cards
+import com.melrivo.payment.models.DeleteCardMessage
+import com.melrivo.payment.models.PaymentResponse
 import com.melrivo.payment.models.Data
 import com.melrivo.payment.models.PaymentMethod
 import com.melrivo.payment.models.StatusResponse
@@ -44,14 +49,36 @@ abstract class BaseViewModel : PaymentViewModel() {
     var loading: LiveData<Boolean> = _loading
     val _paymentMethodEvent = MutableLiveData<Event<List<PaymentMethod>>>()
     val paymentMethodEvent: LiveData<Event<List<PaymentMethod>>> = _paymentMethodEvent
-    var _onGetCardsEvent = MutableLiveData<Event<Int>>()
-    var onGetCardsEvent: LiveData<Event<Int>> = _onGetCardsEvent
+    var _onGetCardsEvent = MutableLiveData<Event<Int?>>()
+    var onGetCardsEvent: LiveData<Event<Int?>> = _onGetCardsEvent
     var _updateCardEvent = MutableLiveData<Event<Data>>()
     var updateCardEvent: LiveData<Event<Data>> = _updateCardEvent
     var _startDirectPaymentProcessEvent = MutableLiveData<Event<Unit>>()
     var startDirectPaymentProcessEvent: LiveData<Event<Unit>> = _startDirectPaymentProcessEvent
     var _startIndirectPaymentProcessEvent = MutableLiveData<Event<Unit>>()
     var startIndirectPaymentProcessEvent: LiveData<Event<Unit>> = _startIndirectPaymentProcessEvent
+    var _onConfirmPaymentEvent = MutableLiveData<Event<PaymentResponse>>()
+    var onConfirmPaymentEvent: LiveData<Event<PaymentResponse>> = _onConfirmPaymentEvent
+    var _loadingIndirect = MutableLiveData<Boolean>()
+    var loadingIndirect: LiveData<Boolean> = _loadingIndirect
+    val _deleteCardEvent = MutableLiveData<Event<DeleteCardMessage>>()
+    val deleteCardEvent: LiveData<Event<DeleteCardMessage>> = _deleteCardEvent
+    val _sendReceiptEvent = MutableLiveData<Event<BasicResponse>>()
+    val sendReceiptEvent: LiveData<Event<BasicResponse>> = _sendReceiptEvent
+    val _addCardEvent = MutableLiveData<Event<AddCardMessage>>()
+    val addCardEvent: LiveData<Event<AddCardMessage>> = _addCardEvent
+    val _sendPaymentREquestEvent = MutableLiveData<Event<PaymentResponse>>()
+    val sendPaymentREquestEvent: LiveData<Event<PaymentResponse>> = _sendPaymentREquestEvent
+    var _cardDetailsCloseEvent = MutableLiveData<Event<Unit>>()
+    var cardDetailsCloseEvent: LiveData<Event<Unit>> = _cardDetailsCloseEvent
+    var _cardUpdateInfoEvent = MutableLiveData<Event<Unit>>()
+    var cardUpdateInfoEvent: LiveData<Event<Unit>> = _cardUpdateInfoEvent
+    val _sendAmountReservationREquestEvent = MutableLiveData<Event<PaymentResponse>>()
+    val sendAmountReservationREquestEvent: LiveData<Event<PaymentResponse>> = _sendAmountReservationREquestEvent
+    val _sendAmountCaptureRequestEvent = MutableLiveData<Event<AmountCaptureResponse>>()
+    val sendAmountCaptureRequestEvent: LiveData<Event<AmountCaptureResponse>> = _sendAmountCaptureRequestEvent
+    var _publishableKeyEvent = MutableLiveData<Event<Unit>>()
+    var publishableKeyEvent: LiveData<Event<Unit>> = _publishableKeyEvent
     var checkStatusRetryCount = 0
 
     abstract fun getCards()

@@ -10,15 +10,14 @@ import com.melrivo.payment.PaymentUrls
 import com.melrivo.payment.MelrivoPay
 import com.melrivo.payment.models.ActionBody
 import com.melrivo.payment.models.AddCardMessage
-import com.melrivo.payment.models.AddDirectCardRequest
 import com.melrivo.payment.models.YError
 import com.melrivo.payment.models.CheckPaymentRequest
 import com.melrivo.payment.models.ConfirmPaymentRequest
 import com.melrivo.payment.models.DeleteCardMessage
 import com.melrivo.payment.models.DeleteCardRequest
 import com.melrivo.payment.models.DonateAmount
-import com.melrivo.payment.models.FrequentPaymentMethod
 import com.melrivo.payment.models.YPaymentIndirectCardManagementMethod
+import com.melrivo.payment.models.YPaymentMethod
 import com.melrivo.payment.models.Payment
 import com.melrivo.payment.models.PaymentMethod
 import com.melrivo.payment.models.PaymentResponse
@@ -107,14 +106,14 @@ internal class EPayModeViewModel(internal val paymentRepository: PaymentReposito
             paymentRepository.confirmPayement(
                 PaymentUrls.CONFIRM_3D_SECURE_PAYMENT,
                 ConfirmPaymentRequest(
-                    type = MelrivoPay.instance.paymentSession?.paymentMethodCode!!,
+                    payementMethod = MelrivoPay.instance.paymentSession?.paymentMethodCode!!,
                     currency = MelrivoPay.instance.paymentSession?.currency,
-                    countryCode = MelrivoPay.instance.countryCode,
+                    pageView = MelrivoPay.instance.defaultPageView!!,
                     paymentMethodId = MelrivoPay.instance.paymentSession?.paymentMethodID,
-                    paymentSessionId = MelrivoPay.instance.paymentSession?.paymentOrderID,
-                    secureThreeTransactionId = result.intent.id,
+                    paymentOrderId = MelrivoPay.instance.paymentSession?.paymentOrderID,
+                    paymentEntentId = result.intent.id,
                     donateAmount = MelrivoPay.instance.paymentSession?.donateAmount,
-                    actionId = MelrivoPay.instance.paymentSession?.actionID,
+                    actionID = MelrivoPay.instance.paymentSession?.actionID,
                 ),
                 onError = RetryableErrorHandler(this@EPayModeViewModel)
             ).collect(TransactionStatusCollector(this@EPayModeViewModel))
@@ -125,7 +124,7 @@ internal class EPayModeViewModel(internal val paymentRepository: PaymentReposito
         viewModelScope.launch {
             paymentRepository.addDirectPaymentCard(
                 PaymentUrls.ADD_DIRECT_PAYMENT_CARD,
-                AddDirectCardRequest(message),
+                YPaymentMethod(message),
                 onError = ReservationErrorHandler(this@EPayModeViewModel)
             ).collect(ReservationCollector(this@EPayModeViewModel))
         }
@@ -157,12 +156,12 @@ internal class EPayModeViewModel(internal val paymentRepository: PaymentReposito
      * dispatch.
      */
     fun postPaymentError(e: Exception) {
-        errorEvent.postValue(Event(ErrorHandler(YError(exception = e))))
+        _errorHandlerEvent.postValue(Event(ErrorHandler(YError(exception = e))))
     }
 
     internal fun submitCardPayment(cardNumber: String?, saveCardNumber: Boolean?) {
         // setValue must run on the main thread. Call this from the UI.
-        showLoader.value = true
+        _loading.value = true
         // The direct request reads the method id from the session, so it must be stored before
         // sending. With no session the assignment is skipped and the request carries the previous
         // id or null.
@@ -192,13 +191,13 @@ internal class EPayModeViewModel(internal val paymentRepository: PaymentReposito
             paymentRepository.sendPaymentRequest(
                 PaymentUrls.DIRECT_PAYMENT_REQUEST,
                 Payment(
-                    type = MelrivoPay.instance.paymentSession?.paymentMethodCode!!,
+                    payementMethod = MelrivoPay.instance.paymentSession?.paymentMethodCode!!,
                     currency = MelrivoPay.instance.paymentSession?.currency,
-                    countryCode = MelrivoPay.instance.countryCode,
+                    pageView = MelrivoPay.instance.defaultPageView!!,
                     paymentMethodId = MelrivoPay.instance.paymentSession?.paymentMethodID,
-                    amount = MelrivoPay.instance.paymentSession?.donateAmount,
-                    actionId = MelrivoPay.instance.paymentSession?.actionID,
-                    savePaymentCard = saveCard
+                    donateAmount = MelrivoPay.instance.paymentSession?.donateAmount,
+                    actionID = MelrivoPay.instance.paymentSession?.actionID,
+                    saveCard = saveCard
                 ), onError = PaymentErrorHandler(this@EPayModeViewModel)
             ).collect(PaymentResultCollector(this@EPayModeViewModel))
         }
@@ -219,81 +218,58 @@ internal class EPayModeViewModel(internal val paymentRepository: PaymentReposito
     }
 
     override fun onPaymentMethodSelected(
-        paymentMethod: FrequentPaymentMethod?,
-        savedCard: PaymentMethod?,
-        shouldLoadIntent: Boolean,
-        isFromHome: Boolean
+        transaction: TransactionData?,
+        paymentMethod: PaymentMethod?,
+        refundable: Boolean,
+        hybrid: Boolean
     ) {
-        // Posted on every selection, whichever branch follows.
-        selectionEvent.postValue(Event(Unit))
-        applyPaymentMethodToSession(paymentMethod, savedCard)
+        _closePaymentSelectionEvent.postValue(Event(Unit))
+        applyPaymentMethodToSession(transaction, paymentMethod)
         Timber.d("paymentSession onPaymentMethodSelected : ${MelrivoPay.instance.paymentSession?.toString()}")
-        if (isFromHome) {
-            // Branch order matters. A frequent method wins unless the saved card is PEACH, and
-            // GOOGLE_PAY always goes to the method list. Then EMC2, then any other non-CASH card
-            // goes to card entry. Everything else, including a null saved card with no frequent
-            // method or a PEACH card, dismisses the payment.
-            if ((paymentMethod != null && savedCard?.code != "PEACH") || savedCard?.code == "GOOGLE_PAY")
-                this.paymentMethodsResult.postValue(Event(Unit))
-            else if (savedCard != null && savedCard.code != "CASH" && savedCard.code == "EMC2")
-                emc2PaymentEvent.postValue(Event(Unit))
-            else if (savedCard != null && savedCard.code != "CASH" && savedCard.code != "GOOGLE_PAY")
-                cardPaymentEvent.postValue(Event(Unit))
+        // In payment mode a saved card starts the direct flow and a non-CASH method the indirect
+        // (redirect) flow; CASH or nothing marks the amount reserved. Otherwise a selection only
+        // closes the sheet.
+        if (hybrid) {
+            if (transaction != null)
+                _startDirectPaymentProcessEvent.postValue(Event(Unit))
+            else if (paymentMethod != null && paymentMethod.code != "CASH")
+                _startIndirectPaymentProcessEvent.postValue(Event(Unit))
             else
-                MelrivoPay.instance.dismissAllSheets()
-        } else {
-            // Outside home, loading the intent takes precedence. A null frequent method with no
-            // intent load emits nothing beyond selectionEvent.
-            if (shouldLoadIntent)
-                intentEvent.postValue(Event(Unit))
-            else
-                paymentMethod?.let { frequentPaymentEvent.postValue(Event(it)) }
+                MelrivoPay.instance.markAmountReserved()
+        } else if (refundable) {
+            _paymentMethodSelectionEvent.postValue(Event(Unit))
         }
-        // Listeners are notified only when a session exists and the selection came from home or
-        // loads an intent.
-        if (MelrivoPay.instance.paymentSession != null && (isFromHome || shouldLoadIntent))
+        if (MelrivoPay.instance.paymentSession != null && (hybrid || refundable))
             MelrivoPay.instance.notifyPaymentMethodSelected()
     }
 
-    fun applyPaymentMethodToSession(paymentMethod: FrequentPaymentMethod?, savedCard: PaymentMethod?) {
-        savedCard?.let {
-            MelrivoPay.instance.paymentSession?.apply {
-                isRefundable = savedCard.isRefundable
-                paymentMethodCode = savedCard.code
-                // Exact, case-sensitive match. Only a method named CASH gets the localized cash
-                // label.
-                paymentMethodName = if (savedCard.name == "CASH") {
-                    CashLabel.localizedLabel()
-                } else {
-                    savedCard.name?.localize()
-                }
-            }
-            // Throws if the saved card lists no currencies. Only the first currency is used.
-            MelrivoPay.instance.paymentSession?.currency = savedCard.currencies[0].code
-            // Clearing these ids stops a saved-card selection from carrying ids left by an earlier
-            // selection into the next request.
-            MelrivoPay.instance.paymentSession?.actionID = null
-            MelrivoPay.instance.paymentSession?.paymentMethodID = null
-            MelrivoPay.instance.paymentSession?.paymentOrderID = null
-            MelrivoPay.instance.paymentSession?.photoUrl =
-                paymentMethods?.find { method -> method.code == savedCard.code }?.photoUrl
-            MelrivoPay.instance.paymentSession?.type = savedCard.type
-        }
-
-        // Runs after the saved-card block, so when both are given this overwrites code, name,
-        // order id, action id, method id and type. Currency becomes null when savedCard is null.
+    fun applyPaymentMethodToSession(savedCard: TransactionData?, paymentMethod: PaymentMethod?) {
         paymentMethod?.let {
             MelrivoPay.instance.paymentSession?.apply {
+                isRefundable = it.isRefundable
                 paymentMethodCode = it.code
-                paymentMethodName = it.code
-                // The currency comes from savedCard, not the frequent method, so it is null when
-                // no saved card is passed.
-                currency = savedCard?.currencies?.get(0)?.code
-                paymentOrderId = it.transaction.orderId
-                actionId = it.transaction.actionId
-                paymentMethodId = it.id
-                // Stored lowercase. paymentMethodType compares types ignoring case, so both
-                // spellings match there.
+                // Exact, case-sensitive match. Only a method named CASH gets the localized cash
+                // label.
+                paymentMethodName = if (it.name == "CASH") CashLabel.cashLabel() else it.name?.localize()
+                // Throws if the method lists no currencies. Only the first currency is used.
+                currency = it.currencies[0].code
+                cardBrand = null
+                paymentMethodID = null
+                last4digits = null
+                photoUrl = paymentMethods?.find { method -> method.code == it.code }?.photoUrl
+                type = it.type
+            }
+        }
+        // Runs after the method block, so a saved card overwrites code, name, currency and id.
+        savedCard?.let {
+            MelrivoPay.instance.paymentSession?.apply {
+                paymentMethodCode = it.provider
+                paymentMethodName = it.provider
+                currency = paymentMethod?.currencies?.get(0)?.code
+                last4digits = it.card.last4
+                cardBrand = it.card.brand
+                paymentMethodID = it.id
+                // Stored lowercase. paymentMethodType compares types ignoring case.
                 type = "DIRECT".lowercase(Locale.getDefault())
             }
         }
@@ -314,7 +290,7 @@ internal class EPayModeViewModel(internal val paymentRepository: PaymentReposito
 
     override fun requestURL() {
         NoOpActions.onSecondaryAction()
-        isLoading.postValue(Event(true))
+        _loadingPaymentMethods.postValue(Event(true))
         // Built before launch, so the session is read at call time. A null paymentMethodCode
         // throws on the caller's thread, not in the coroutine.
         val request = RequestPaymentURL(
@@ -337,7 +313,7 @@ internal class EPayModeViewModel(internal val paymentRepository: PaymentReposito
     }
 
     override fun sendEmailForReceipt(email: String) {
-        emailLoading.postValue(true)
+        _loadingIndirect.postValue(true)
         viewModelScope.launch {
             paymentRepository.sendEmailForReceipt(
                 PaymentUrls.SEND_RECEIPT_EMAIL,
@@ -351,14 +327,14 @@ internal class EPayModeViewModel(internal val paymentRepository: PaymentReposito
     override fun checkStatusIndirectTransaction(message: Long) {
         NoOpActions.onSecondaryAction()
         // Uses setValue, unlike requestURL, so this also has to be called on the main thread.
-        isLoading.value = Event(true)
+        _loadingPaymentMethods.value = Event(true)
         viewModelScope.launch {
             // Falls back to SATIM as the type when no method code is in the session.
             paymentRepository.loadPaymentStatus(
                 PaymentUrls.CHECK_PAYMENT_STATUS,
                 CheckPaymentRequest(
-                    actionId = MelrivoPay.instance.paymentSession?.actionID,
-                    type = MelrivoPay.instance.paymentSession?.paymentMethodCode ?: "SATIM"
+                    actionID = MelrivoPay.instance.paymentSession?.actionID,
+                    paymentMethod = MelrivoPay.instance.paymentSession?.paymentMethodCode ?: "SATIM"
                 ),
                 onError = StatusCheckErrorHandler(this@EPayModeViewModel)
             ).collect(StatusPollingCollector(this@EPayModeViewModel, numberOfSecondsLeft = message))
@@ -387,7 +363,7 @@ internal class EPayModeViewModel(internal val paymentRepository: PaymentReposito
     }
 
     fun deleteCard(cardToDelete: DeleteCardRequest) {
-        showLoader.postValue(true)
+        _loading.postValue(true)
         viewModelScope.launch {
             paymentRepository.deleteCard(
                 PaymentUrls.POST_DELETE_CARD, cardToDelete, onError = DeleteCardErrorHandler(
@@ -400,7 +376,7 @@ internal class EPayModeViewModel(internal val paymentRepository: PaymentReposito
 
     fun getActivatedPaymentMethod() {
         NoOpActions.onSecondaryAction()
-        showLoader.value = true
+        _loading.value = true
         viewModelScope.launch {
             // A null session counts as not booked.
             paymentRepository.loadActivatedPaymentMethods(
@@ -413,7 +389,7 @@ internal class EPayModeViewModel(internal val paymentRepository: PaymentReposito
 
     override fun getCards() {
         NoOpActions.onSecondaryAction()
-        showLoader.value = true
+        _loading.value = true
         viewModelScope.launch {
             paymentRepository.loadCards(
                 PaymentUrls.GET_METHODS_DIRECT_PAYMENT_CARD_LIST_V2,

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.collect
  * Suspends until the repository flow completes. Each emitted result is posted as a one-shot
  * add-card event.
  */
-suspend fun EPayModeViewModel.addCard(id: String) {
+internal suspend fun EPayModeViewModel.addCard(id: String) {
     paymentRepository.addDirectPaymentCard(
         PaymentUrls.ADD_DIRECT_PAYMENT_CARD,
         YPaymentMethod(id)

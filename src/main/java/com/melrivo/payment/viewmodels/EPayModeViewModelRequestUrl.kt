@@ -8,7 +8,7 @@ import com.melrivo.payment.utils.EspressoIdlingResource
 import com.melrivo.payment.utils.Event
 import kotlinx.coroutines.flow.collect
 
-suspend fun EPayModeViewModel.requestUrl(requestPaymentURL: RequestPaymentURL) {
+internal suspend fun EPayModeViewModel.requestUrl(requestPaymentURL: RequestPaymentURL) {
     paymentRepository.loadPaymentURL(
         PaymentUrls.INDIRECT_PAYMENT_REQUEST,
         requestPaymentURL

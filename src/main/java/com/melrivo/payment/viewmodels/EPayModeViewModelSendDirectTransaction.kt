@@ -10,7 +10,7 @@ import com.melrivo.payment.utils.EspressoIdlingResource
 import com.melrivo.payment.utils.Event
 import kotlinx.coroutines.flow.collect
 
-suspend fun EPayModeViewModel.sendDirectTransaction() {
+internal suspend fun EPayModeViewModel.sendDirectTransaction() {
     // A missing session payment method code or defaultPageView throws before any request is sent.
     paymentRepository.sendPaymentRequest(
         PaymentUrls.DIRECT_PAYMENT_REQUEST,

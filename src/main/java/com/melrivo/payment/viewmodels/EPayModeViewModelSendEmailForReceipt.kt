@@ -6,7 +6,7 @@ import com.melrivo.payment.utils.ErrorHandler
 import com.melrivo.payment.utils.Event
 import kotlinx.coroutines.flow.collect
 
-suspend fun EPayModeViewModel.sendEmailForReceipt(email: String) {
+internal suspend fun EPayModeViewModel.sendEmailForReceipt(email: String) {
     paymentRepository.sendEmailForReceipt(
         PaymentUrls.SEND_RECEIPT_EMAIL, email, MelrivoPay.instance.paymentSession?.actionID
     ) {

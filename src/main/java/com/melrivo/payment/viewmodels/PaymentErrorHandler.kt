@@ -4,7 +4,7 @@ import com.melrivo.payment.utils.ErrorHandler
 import com.melrivo.payment.utils.Event
 import com.melrivo.payment.utils.NoOpActions
 
-class PaymentErrorHandler(
+internal class PaymentErrorHandler(
     private val viewModel: EPayModeViewModel
 ) : (com.melrivo.payment.models.YError) -> Unit {
 

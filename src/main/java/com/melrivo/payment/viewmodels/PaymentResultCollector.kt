@@ -9,7 +9,7 @@ import com.melrivo.payment.utils.Event
 import com.melrivo.payment.utils.NoOpActions
 import kotlinx.coroutines.flow.FlowCollector
 
-class PaymentResultCollector(
+internal class PaymentResultCollector(
     private val viewModel: EPayModeViewModel
 ) : FlowCollector<PaymentResponse> {
 

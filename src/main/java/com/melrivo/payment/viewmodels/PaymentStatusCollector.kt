@@ -3,7 +3,7 @@ package com.melrivo.payment.viewmodels
 import com.melrivo.payment.utils.Event
 import kotlinx.coroutines.flow.FlowCollector
 
-class PaymentStatusCollector(
+internal class PaymentStatusCollector(
     private val viewModel: EPayModeViewModel
 ) : FlowCollector<com.melrivo.payment.models.BasicResponse> {
 

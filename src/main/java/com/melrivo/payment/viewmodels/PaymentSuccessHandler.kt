@@ -8,7 +8,7 @@ import com.melrivo.payment.utils.NoOpActions
  * Posts the given result to mutableErrors through ErrorHandler(it, true), then posts Event(false)
  * to mutableFlag.
  */
-class PaymentSuccessHandler(
+internal class PaymentSuccessHandler(
     private val viewModel: EPayModeViewModel
 ) : (com.melrivo.payment.models.YError) -> Unit {
 

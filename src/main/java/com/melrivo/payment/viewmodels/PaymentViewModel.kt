@@ -93,6 +93,15 @@ abstract class PaymentViewModel : ViewModel() {
     val mutableErrorText = MutableLiveData<Event<String>>()
     val errorText: LiveData<Event<String>> = mutableErrorText
 
+    companion object {
+        private var paymentFinished = false
+
+        /** Marks the current payment flow as finished for every view model of the process. */
+        fun setPaymentFinished(finished: Boolean) {
+            paymentFinished = finished
+        }
+    }
+
     var selectedIndex: Int = 0
     /**
      * Null until assigned, and selectedIndex is not checked against its size here.

@@ -5,7 +5,7 @@ import com.melrivo.payment.utils.Event
 import com.melrivo.payment.utils.NoOpActions
 import kotlinx.coroutines.flow.FlowCollector
 
-class StatusResponseCollector(
+internal class StatusResponseCollector(
     private val viewModel: EPayModeViewModel
 ) : FlowCollector<com.melrivo.payment.models.InDirectUrlResponse> {
 

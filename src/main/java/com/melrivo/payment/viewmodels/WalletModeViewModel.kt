@@ -28,8 +28,8 @@ import com.melrivo.payment.utils.NoOpActions
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-class WalletModeViewModel(
-    val topUpRepository: TopUpRepository
+class WalletModeViewModel internal constructor(
+    internal val topUpRepository: TopUpRepository
 ) : BaseViewModel() {
 
     val mutablePaymentResult = MutableLiveData<Event<TopUpStatusResponse>>()
@@ -343,7 +343,7 @@ class WalletModeViewModel(
         if (method != null) {
             MelrivoPay.instance.paymentSession?.refundable = method.isRefundable
             MelrivoPay.instance.paymentSession?.paymentMethodCode = method.code
-            MelrivoPay.instance.paymentSession?.paymentMethodName = if (method.name == "CASH") CashLabel.label else method.name?.localize()
+            MelrivoPay.instance.paymentSession?.paymentMethodName = if (method.name == "CASH") CashLabel.cashLabel() else method.name?.localize()
             // The method needs at least one currency, or indexing [0] throws.
             MelrivoPay.instance.paymentSession?.currency = method.currencies[0].code
             // Choosing a method clears saved-card details left over from an earlier selection.
@@ -359,7 +359,7 @@ class WalletModeViewModel(
             MelrivoPay.instance.paymentSession?.currency = method?.currencies?.get(
                 0
             )?.code
-            MelrivoPay.instance.paymentSession?.last4digits = transactionData.card.last4digits
+            MelrivoPay.instance.paymentSession?.last4digits = transactionData.card.last4
             MelrivoPay.instance.paymentSession?.cardBrand =
                 transactionData.card.brand
             MelrivoPay.instance.paymentSession?.paymentMethodID = transactionData.id

@@ -8,7 +8,7 @@ import com.melrivo.payment.models.TransactionData
  * isLoading and isSelected are mutated in place by the list view, which then notifies the adapter
  * to redraw.
  */
-internal data class Item(
+data class Item(
     val paymentMethod: PaymentMethod? = null,
     val cardData: TransactionData? = null,
     val image: Drawable? = null,

@@ -25,7 +25,7 @@ import com.melrivo.payment.models.PaymentMethod
 import com.melrivo.payment.models.TransactionData
 import com.melrivo.payment.ui.activities.FailureResultActivity
 import com.melrivo.payment.ui.components.select_payment.SelectItemListener
-import com.melrivo.payment.ui.components.select_payment.SelectPaymentItem
+import com.melrivo.payment.ui.components.select_payment.Item
 import com.melrivo.payment.ui.fragments.dialogs.DeleteCardDialogFragment
 import com.melrivo.payment.utils.CashLabel
 import com.melrivo.payment.utils.EventObserver
@@ -58,7 +58,7 @@ internal class PaymentSelectionBottomSheet : BaseBottomSheetDialogFragment(), Me
      * model and its events.
      */
     private val viewModel: EPayModeViewModel by viewModel(ownerProducer = { requireActivity() })
-    val selectionItems = ArrayList<SelectPaymentItem>()
+    val selectionItems = ArrayList<Item>()
     private var cardList: ArrayList<TransactionData> = ArrayList()
     private var paymentMethodList:ArrayList<PaymentMethod> = ArrayList()
     private var allPaymentMethods:MutableList<PaymentMethod> = mutableListOf()
@@ -222,13 +222,13 @@ internal class PaymentSelectionBottomSheet : BaseBottomSheetDialogFragment(), Me
                     var paymentMethod = allPaymentMethods.firstOrNull { it.code == currentCard.provider }
 
                     selectionItems.add(
-                        SelectPaymentItem(
-                            selected = isCardSelected(currentCard),
+                        Item(
+                            isSelected = isCardSelected(currentCard),
                             cardData = currentCard,
                             paymentCode = currentCard.provider,
-                            paymentMethodId = currentCard.id,
-                            titleText = currentCard.card.appendLast4(("${currentCard.card.brand?.uppercase(Locale.getDefault())} \u2022\u2022\u2022\u2022 ") ),
-                            subTitleText = currentCard.card.formatExpiry(getString(StringResourceIds.expire)),
+                            paymentMethodID = currentCard.id,
+                            titleTxt = currentCard.card.appendLast4(("${currentCard.card.brand?.uppercase(Locale.getDefault())} \u2022\u2022\u2022\u2022 ") ),
+                            subTitleTxt = currentCard.card.formatExpiry(getString(StringResourceIds.expire)),
                             image = getCardIcon(requireContext(), currentCard.provider, currentCard.card.brand),
                             paymentMethod = paymentMethod
                         )
@@ -337,11 +337,11 @@ internal class PaymentSelectionBottomSheet : BaseBottomSheetDialogFragment(), Me
     }
 
     private fun selectionItemsListenerSetup() {
-        binding.listDirectPayment.setSelectItemListener(object : SelectItemListener {
-            override fun onItemSelected(selectedItem: SelectPaymentItem, position: Int) {
+        binding.listDirectPayment.selectItemListener = object : SelectItemListener {
+            override fun onItemSelected(selectedItem: Item, position: Int) {
                 // An expired card is offered for deletion instead of being selected.
                 if (selectedItem.isExpired) {
-                    println(" if (selectedItem.isExpired) { ${selectedItem.paymentMethodId}")
+                    println(" if (selectedItem.isExpired) { ${selectedItem.paymentMethodID}")
                     requestCardDelete(selectedItem)
                 } else {
                     viewModel.onPaymentMethodSelected(selectedItem.cardData,
@@ -350,10 +350,10 @@ internal class PaymentSelectionBottomSheet : BaseBottomSheetDialogFragment(), Me
                         directPayment)
                 }
             }
-        })
+        }
     }
 
-    private fun requestCardDelete(item: SelectPaymentItem) {
+    private fun requestCardDelete(item: Item) {
         // The header is the brand, four bullets and the last four digits. No dialog is shown
         // without card data.
         val headerText = "${item.cardData?.card?.capitalizedBrand} \u2022\u2022\u2022\u2022 ${item.cardData?.card?.last4}"
@@ -402,9 +402,9 @@ internal class PaymentSelectionBottomSheet : BaseBottomSheetDialogFragment(), Me
             }
             // Rows are appended after any existing card rows. The list is not rebuilt.
             selectionItems.add(
-                SelectPaymentItem(
-                    selected = isSessionMethod(it),
-                    titleText = lable,
+                Item(
+                    isSelected = isSessionMethod(it),
+                    titleTxt = lable,
                     paymentCode = it.code,
                     paymentMethod = it,
                     photoUrl = it.photoUrl
