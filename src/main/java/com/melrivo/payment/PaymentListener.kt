@@ -62,6 +62,9 @@ interface PaymentListener {
     fun onAmountCaptureFailed(errorMessage: String) {
     }
 
+    fun onAmountReservationFailed(errorMessage: String) {
+    }
+
     fun onPaymentAddCardScreenDisplayed() {
     }
 

@@ -1,5 +1,6 @@
 package com.melrivo.payment.utils
 
+import com.melrivo.payment.extentions.localizedString
 import android.content.Context
 import com.google.gson.Gson
 import com.skydoves.sandwich.StatusCode
@@ -65,10 +66,10 @@ internal class ErrorMapper(
                         errorMessage = it
                     }
                     errorResponse?.messageML?.let {
-                        errorMessage = it.localizedString
+                        errorMessage = it.localizedString()
                     }
                     errorResponse?.errorMessageML?.let {
-                        errorMessage = it.localizedString
+                        errorMessage = it.localizedString()
                     }
                 } catch (e: Throwable) {
                     e.printStackTrace()

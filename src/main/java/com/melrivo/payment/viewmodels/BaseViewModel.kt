@@ -9,61 +9,62 @@ import com.melrivo.payment.models.BasicResponse
 import com.melrivo.payment.models.Cards
 import com.melrivo.payment.models.DeleteCardMessage
 import com.melrivo.payment.models.PaymentResponse
-import com.melrivo.payment.models.Data
 import com.melrivo.payment.models.PaymentMethod
 import com.melrivo.payment.models.StatusResponse
+import com.melrivo.payment.models.TransactionData
 import com.melrivo.payment.utils.ErrorHandler
 import com.melrivo.payment.utils.Event
 
 /**
- * Subclasses post through the protected Mutable fields, while observers read the paired LiveData
- * aliases, so only subclasses can emit.
+ * The screens observe these LiveData pairs; the Mutable fields are the same objects as
+ * PaymentViewModel's streams where both stand for one event, so a post under either name reaches
+ * observers of both.
  */
 abstract class BaseViewModel : PaymentViewModel() {
 
-    val _errorHandlerEvent: MutableLiveData<Event<ErrorHandler>> = MutableLiveData()
+    val _errorHandlerEvent: MutableLiveData<Event<ErrorHandler>> = mutableErrors
     val errorHandlerEvent: LiveData<Event<ErrorHandler>> = _errorHandlerEvent
 
     /**
      * Each public alias must keep pointing at its backing MutableLiveData, or values posted by
      * subclasses stop reaching observers.
      */
-    var _loadingPaymentMethods = MutableLiveData<Event<Boolean>>()
+    var _loadingPaymentMethods: MutableLiveData<Event<Boolean>> = mutableFlag
     var loadingPaymentMethods: LiveData<Event<Boolean>> = _loadingPaymentMethods
-    var _pdfLinkGeneratedEvent = MutableLiveData<Event<String>>()
+    var _pdfLinkGeneratedEvent: MutableLiveData<Event<String>> = mutableText
     var pdfLinkGeneratedEvent: LiveData<Event<String>> = _pdfLinkGeneratedEvent
     val _paymentURLEvent: MutableLiveData<Event<String>> = MutableLiveData()
     val paymentURLEvent: LiveData<Event<String>> = _paymentURLEvent
-    val _paymentStatusEvent: MutableLiveData<Event<StatusResponse>> = MutableLiveData()
+    val _paymentStatusEvent: MutableLiveData<Event<StatusResponse>> = mutableStatus
     val paymentStatusEvent: LiveData<Event<StatusResponse>> = _paymentStatusEvent
-    var _closePaymentSelectionEvent = MutableLiveData<Event<Unit>>()
+    var _closePaymentSelectionEvent: MutableLiveData<Event<Unit>> = mutableCompletion
     var closePaymentSelectionEvent: LiveData<Event<Unit>> = _closePaymentSelectionEvent
-    val _paymentMethodSelectionEvent = MutableLiveData<Event<Unit>>()
+    val _paymentMethodSelectionEvent: MutableLiveData<Event<Unit>> = mutableDone
     val paymentMethodSelectedEvent: LiveData<Event<Unit>> = _paymentMethodSelectionEvent
-    var _cardsList = MutableLiveData<Event<Cards>>()
+    var _cardsList: MutableLiveData<Event<Cards>> = mutableDetails
     var cardList: LiveData<Event<Cards>> = _cardsList
     /**
      * Holds a plain Boolean rather than an Event.
      */
-    var _loading = MutableLiveData<Boolean>()
+    var _loading: MutableLiveData<Boolean> = mutableEnabled
     var loading: LiveData<Boolean> = _loading
-    val _paymentMethodEvent = MutableLiveData<Event<List<PaymentMethod>>>()
+    val _paymentMethodEvent: MutableLiveData<Event<List<PaymentMethod>>> = mutablePaymentMethodsResult
     val paymentMethodEvent: LiveData<Event<List<PaymentMethod>>> = _paymentMethodEvent
-    var _onGetCardsEvent = MutableLiveData<Event<Int?>>()
+    var _onGetCardsEvent: MutableLiveData<Event<Int?>> = mutableCount
     var onGetCardsEvent: LiveData<Event<Int?>> = _onGetCardsEvent
-    var _updateCardEvent = MutableLiveData<Event<Data>>()
-    var updateCardEvent: LiveData<Event<Data>> = _updateCardEvent
-    var _startDirectPaymentProcessEvent = MutableLiveData<Event<Unit>>()
+    var _updateCardEvent: MutableLiveData<Event<TransactionData>> = mutableProvider
+    var updateCardEvent: LiveData<Event<TransactionData>> = _updateCardEvent
+    var _startDirectPaymentProcessEvent: MutableLiveData<Event<Unit>> = mutableNavigation
     var startDirectPaymentProcessEvent: LiveData<Event<Unit>> = _startDirectPaymentProcessEvent
-    var _startIndirectPaymentProcessEvent = MutableLiveData<Event<Unit>>()
+    var _startIndirectPaymentProcessEvent: MutableLiveData<Event<Unit>> = mutableClose
     var startIndirectPaymentProcessEvent: LiveData<Event<Unit>> = _startIndirectPaymentProcessEvent
     var _onConfirmPaymentEvent = MutableLiveData<Event<PaymentResponse>>()
     var onConfirmPaymentEvent: LiveData<Event<PaymentResponse>> = _onConfirmPaymentEvent
-    var _loadingIndirect = MutableLiveData<Boolean>()
+    var _loadingIndirect: MutableLiveData<Boolean> = mutableReady
     var loadingIndirect: LiveData<Boolean> = _loadingIndirect
     val _deleteCardEvent = MutableLiveData<Event<DeleteCardMessage>>()
     val deleteCardEvent: LiveData<Event<DeleteCardMessage>> = _deleteCardEvent
-    val _sendReceiptEvent = MutableLiveData<Event<BasicResponse>>()
+    val _sendReceiptEvent: MutableLiveData<Event<BasicResponse>> = mutableResult
     val sendReceiptEvent: LiveData<Event<BasicResponse>> = _sendReceiptEvent
     val _addCardEvent = MutableLiveData<Event<AddCardMessage>>()
     val addCardEvent: LiveData<Event<AddCardMessage>> = _addCardEvent

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Posts the booking message to paymentResultSecondary, not to reservationState.
  */
-class BookingCollector(private val viewModel: PaymentViewModel) : FlowCollector<AddCardMessage> {
+internal class BookingCollector(private val viewModel: EPayModeViewModel) : FlowCollector<AddCardMessage> {
     override suspend fun emit(value: AddCardMessage) = postBooking(value)
     private suspend fun postBooking(message: AddCardMessage) {
         viewModel.paymentResultSecondary.postValue(Event(message))

@@ -4,7 +4,7 @@ import com.melrivo.payment.models.YError
 import com.melrivo.payment.utils.ErrorHandler
 import com.melrivo.payment.utils.Event
 
-class BookingErrorHandler(private val viewModel: PaymentViewModel) : (YError) -> Unit {
+internal class BookingErrorHandler(private val viewModel: EPayModeViewModel) : (YError) -> Unit {
     override fun invoke(p1: YError) = postFailure(p1)
     private fun postFailure(it: YError) {
         // Same order as a reservation failure: secondaryIntent, then an error with the default

@@ -11,10 +11,10 @@ import com.melrivo.payment.models.DonateAmount
  */
 internal suspend fun EPayModeViewModel.captureAmountProcess(donateAmount: Float?) {
     // A null amount is still wrapped in DonateAmount and sent; responses go to
-    // CaptureAmountCollector, failures to captureAmountErrorAction().
+    // CaptureAmountCollector, failures to PaymentProcessingHandler.
     paymentRepository.captureAmount(
         url = PaymentUrls.CAPTURE_AMOUNT_PROCESS,
-        amountCaptureRequest = DonateAmount(donateAmount),
-        onError = captureAmountErrorAction()
+        donateAmount = DonateAmount(donateAmount),
+        onError = PaymentProcessingHandler(this)
     ).collect(CaptureAmountCollector(this))
 }

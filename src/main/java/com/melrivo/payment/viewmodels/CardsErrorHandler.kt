@@ -14,6 +14,6 @@ class CardsErrorHandler(private val viewModel: PaymentViewModel) : (YError) -> U
         NoOpActions.onPrimaryAction()
         viewModel.mutableEnabled.postValue(false)
         // Marked non-fatal, unlike payment-methods failures, which use ErrorHandler's default.
-        viewModel.mutableErrors.postValue(Event(ErrorHandler(it, isFatal = false)))
+        viewModel.mutableErrors.postValue(Event(ErrorHandler(it, goToFailureScreen = false)))
     }
 }

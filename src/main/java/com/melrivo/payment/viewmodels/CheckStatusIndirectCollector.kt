@@ -77,8 +77,8 @@ internal class CheckStatusIndirectCollector(
                 viewModel._errorHandlerEvent.postValue(
                     Event(
                         ErrorHandler(
-                            error = YError(message = value.message?.localizedString()),
-                            restartFlow = true
+                            yError = YError(message = value.message?.localizedString()),
+                            goToFailureScreen = true
                         )
                     )
                 )

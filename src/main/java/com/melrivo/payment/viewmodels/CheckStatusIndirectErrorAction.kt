@@ -47,8 +47,8 @@ internal class CheckStatusIndirectErrorAction(
             viewModel._errorHandlerEvent.postValue(
                 Event(
                     ErrorHandler(
-                        error = error,
-                        isCritical = false
+                        yError = error,
+                        goToFailureScreen = false
                     )
                 )
             )
@@ -60,8 +60,8 @@ internal class CheckStatusIndirectErrorAction(
                 viewModel._errorHandlerEvent.postValue(
                     Event(
                         ErrorHandler(
-                            error = error,
-                            isCritical = false,
+                            yError = error,
+                            goToFailureScreen = false,
                         )
                     )
                 )
@@ -73,8 +73,8 @@ internal class CheckStatusIndirectErrorAction(
                 viewModel._errorHandlerEvent.postValue(
                     Event(
                         ErrorHandler(
-                            error = error,
-                            restartFlow = true,
+                            yError = error,
+                            goToFailureScreen = true,
                         )
                     )
                 )

@@ -25,7 +25,7 @@ internal class DeleteCardErrorAction(
         viewModel._errorHandlerEvent.postValue(
             Event(
                 ErrorHandler(
-                    error = it
+                    yError = it
                 )
             )
         )

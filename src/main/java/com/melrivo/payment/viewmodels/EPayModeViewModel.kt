@@ -50,11 +50,11 @@ internal class EPayModeViewModel(internal val paymentRepository: PaymentReposito
     val intentState = MutableLiveData<Event<Unit>>()
     val intentStateLive: LiveData<Event<Unit>> = intentState
 
-    val state = MutableLiveData<Event<AddCardMessage>>()
-    val stateLive: LiveData<Event<AddCardMessage>> = state
+    val reservationState = MutableLiveData<Event<AddCardMessage>>()
+    val paymentResultStateLive: LiveData<Event<AddCardMessage>> = reservationState
 
-    val errorState = MutableLiveData<Event<AddCardMessage>>()
-    val errorStateLive: LiveData<Event<AddCardMessage>> = errorState
+    val paymentResultSecondary = MutableLiveData<Event<AddCardMessage>>()
+    val paymentResultSecondaryLive: LiveData<Event<AddCardMessage>> = paymentResultSecondary
 
     val errorMessageState = MutableLiveData<Event<String>>()
     val errorMessageStateLive: LiveData<Event<String>> = errorMessageState
@@ -65,8 +65,8 @@ internal class EPayModeViewModel(internal val paymentRepository: PaymentReposito
     val detailsState = MutableLiveData<Event<PaymentResponse>>()
     val detailsStateLive: LiveData<Event<PaymentResponse>> = detailsState
 
-    var secondaryState: MutableLiveData<Event<Unit>> = MutableLiveData()
-    var secondaryStateLive: LiveData<Event<Unit>> = secondaryState
+    var secondaryIntent: MutableLiveData<Event<Unit>> = MutableLiveData()
+    var secondaryIntentLive: LiveData<Event<Unit>> = secondaryIntent
 
     var cardState: MutableLiveData<Event<Unit>> = MutableLiveData()
     var cardStateLive: LiveData<Event<Unit>> = cardState
@@ -75,10 +75,10 @@ internal class EPayModeViewModel(internal val paymentRepository: PaymentReposito
     val transactionStateLive: LiveData<Event<TransactionData>> = transactionState
 
     var tertiaryState: MutableLiveData<Event<Unit>> = MutableLiveData()
-    var tertiaryStateLive: LiveData<Event<Unit>> = tertiaryState
+    var tertiaryIntentLive: LiveData<Event<Unit>> = tertiaryState
 
-    var quaternaryState: MutableLiveData<Event<Unit>> = MutableLiveData()
-    var quaternaryStateLive: LiveData<Event<Unit>> = quaternaryState
+    var directState: MutableLiveData<Event<Unit>> = MutableLiveData()
+    var directIntentLive: LiveData<Event<Unit>> = directState
 
     /**
      * The Google Pay sheet is set to require a full billing address and a phone number.
@@ -204,7 +204,7 @@ internal class EPayModeViewModel(internal val paymentRepository: PaymentReposito
     }
 
     // Peach and Payzone are only handled here when the indirect method allows card saving
-    private fun paymentMethodType(method: PaymentMethod): ViewEvent {
+    internal fun resolvePaymentMethodType(method: PaymentMethod): ViewEvent {
         return when {
             method.type.equals("INDIRECT", ignoreCase = true) && method.isCardSavingEnabled() &&
                 method.code.equals("PEACH", ignoreCase = true) -> ViewEvent.ShowDialogEvent
@@ -336,8 +336,8 @@ internal class EPayModeViewModel(internal val paymentRepository: PaymentReposito
                     actionID = MelrivoPay.instance.paymentSession?.actionID,
                     paymentMethod = MelrivoPay.instance.paymentSession?.paymentMethodCode ?: "SATIM"
                 ),
-                onError = StatusCheckErrorHandler(this@EPayModeViewModel)
-            ).collect(StatusPollingCollector(this@EPayModeViewModel, numberOfSecondsLeft = message))
+                onError = RetryOnErrorHandler(this@EPayModeViewModel)
+            ).collect(StatusPollingCollector(this@EPayModeViewModel, delayMillis = message))
         }
 
     }
@@ -357,7 +357,7 @@ internal class EPayModeViewModel(internal val paymentRepository: PaymentReposito
         viewModelScope.launch {
             paymentRepository.captureAmount(
                 PaymentUrls.CAPTURE_AMOUNT_PROCESS,
-                DonateAmount(amount), onError = CaptureAmountErrorHandler(this@EPayModeViewModel)
+                DonateAmount(amount), onError = PaymentProcessingHandler(this@EPayModeViewModel)
             ).collect(CaptureAmountCollector(this@EPayModeViewModel))
         }
     }
@@ -366,11 +366,11 @@ internal class EPayModeViewModel(internal val paymentRepository: PaymentReposito
         _loading.postValue(true)
         viewModelScope.launch {
             paymentRepository.deleteCard(
-                PaymentUrls.POST_DELETE_CARD, cardToDelete, onError = DeleteCardErrorHandler(
+                PaymentUrls.POST_DELETE_CARD, cardToDelete, onError = DeleteCardErrorAction(
                     this@EPayModeViewModel
                 )
             )
-                .collect(DeleteCardCollector(this@EPayModeViewModel, cardToDelete))
+                .collect(DeleteCardCollector(this@EPayModeViewModel))
         }
     }
 

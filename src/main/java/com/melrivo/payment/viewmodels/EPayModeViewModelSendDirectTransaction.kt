@@ -41,7 +41,7 @@ internal suspend fun EPayModeViewModel.sendDirectTransaction() {
             // remains.
             it.order_id?.let { orderId -> MelrivoPay.instance.paymentSession?.paymentOrderID = orderId }
             _sendPaymentREquestEvent.postValue(Event(it))
-        } else _errorHandlerEvent.postValue(Event(ErrorHandler(YError(localizedMessage = it.message?.localizedString()), true, false)))
+        } else _errorHandlerEvent.postValue(Event(ErrorHandler(YError(message = it.message?.localizedString()), true, false)))
     }
 
 }

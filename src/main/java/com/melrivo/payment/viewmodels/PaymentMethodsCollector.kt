@@ -5,7 +5,7 @@ import com.melrivo.payment.utils.Event
 import com.melrivo.payment.utils.NoOpActions
 import kotlinx.coroutines.flow.FlowCollector
 
-class PaymentMethodsCollector(private val viewModel: PaymentViewModel) : FlowCollector<AvailablePaymentMethods> {
+internal class PaymentMethodsCollector(private val viewModel: EPayModeViewModel) : FlowCollector<AvailablePaymentMethods> {
     override suspend fun emit(value: AvailablePaymentMethods): Unit = onPaymentMethods(value)
 
     private suspend fun onPaymentMethods(methods: AvailablePaymentMethods) {
@@ -15,7 +15,7 @@ class PaymentMethodsCollector(private val viewModel: PaymentViewModel) : FlowCol
         viewModel.paymentMethods = methods.paymentMethods
         // Cards are only needed when a direct or hybrid method is offered
         if (methods.paymentMethods?.firstOrNull { it.type.equals("DIRECT", true) || it.isHybrid } != null) {
-            viewModel.cards()
+            viewModel.getCards()
         }
 
         // Nothing is posted for a null list, so observers keep the previous value.
@@ -27,9 +27,9 @@ class PaymentMethodsCollector(private val viewModel: PaymentViewModel) : FlowCol
         // the last matching method can decide the view state.
         methods.paymentMethods?.forEach { method ->
             when (viewModel.resolvePaymentMethodType(method)) {
-                ViewEvent.ShowMessageEvent -> viewModel.mutableViewState.postValue(Event(ViewState.LoadingState))
-                ViewEvent.ShowDialogEvent -> viewModel.mutableViewState.postValue(Event(ViewState.IdleState))
-                ViewEvent.DismissEvent -> viewModel.mutableViewState.postValue(Event(ViewState.ErrorState))
+                ViewEvent.ShowMessageEvent -> viewModel.mutableAction.postValue(Event(ViewState.LoadingState))
+                ViewEvent.ShowDialogEvent -> viewModel.mutableAction.postValue(Event(ViewState.IdleState))
+                ViewEvent.DismissEvent -> viewModel.mutableAction.postValue(Event(ViewState.ErrorState))
                 else -> {}
             }
         }

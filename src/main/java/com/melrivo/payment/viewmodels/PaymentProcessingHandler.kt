@@ -11,11 +11,11 @@ import com.melrivo.payment.utils.Event
 class PaymentProcessingHandler(private val viewModel: PaymentViewModel) : (YError) -> Unit {
     override fun invoke(p1: YError) = handleResult(p1)
     private fun handleResult(it: YError) {
-        val errorMapper = ErrorHandler(it, isFatal = true)
+        val errorMapper = ErrorHandler(it, goToFailureScreen = true)
         viewModel.mutableErrors.postValue(Event(errorMapper))
         val melrivoPay = MelrivoPay.getInstance()
-        // The message is resolved with the locale the SDK holds at this moment and is stored after
-        // the error is posted.
-        melrivoPay.errorMessage = errorMapper.getMessage(melrivoPay.locale)
+        // The message is resolved with the SDK's context at this moment and is reported after the
+        // error is posted.
+        melrivoPay.showAmountCaptureError(errorMapper.getMessage(melrivoPay.context))
     }
 }

@@ -8,16 +8,16 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Copies the captured response into the current payment session and publishes it.
  */
-class PaymentSessionCollector(private val viewModel: PaymentViewModel) : FlowCollector<AmountCaptureResponse> {
+internal class PaymentSessionCollector(private val viewModel: EPayModeViewModel) : FlowCollector<AmountCaptureResponse> {
     override suspend fun emit(value: AmountCaptureResponse) = onPaymentReceived(value)
 
     private suspend fun onPaymentReceived(value: AmountCaptureResponse) {
         // With no active session the transaction id is dropped, but the response is still
         // published below.
         MelrivoPay.getInstance().paymentSession?.let { session ->
-            session.transactionId = value.response?.transactionId
+            session.paymentOrderID = value.response?.paymentOrderId
         }
         // postValue is used because emit may run off the main thread.
-        viewModel.amountCaptureState.postValue(Event(value))
+        viewModel._sendAmountCaptureRequestEvent.postValue(Event(value))
     }
 }

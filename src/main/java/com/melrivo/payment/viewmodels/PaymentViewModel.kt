@@ -69,8 +69,8 @@ abstract class PaymentViewModel : ViewModel() {
     val mutablePaymentMethodsResult = MutableLiveData<Event<List<PaymentMethod>>>()
     val paymentMethodsResult: LiveData<Event<List<PaymentMethod>>> = mutablePaymentMethodsResult
 
-    val mutableCount = MutableLiveData<Event<Int>>()
-    val count: LiveData<Event<Int>> = mutableCount
+    val mutableCount = MutableLiveData<Event<Int?>>()
+    val count: LiveData<Event<Int?>> = mutableCount
 
     private val mutableAvailable = MutableLiveData<Event<Boolean>>()
     private val available: LiveData<Event<Boolean>> = mutableAvailable

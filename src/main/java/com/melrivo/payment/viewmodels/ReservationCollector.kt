@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Publishes the reservation message unchanged to reservationState and touches no error or loading
  * state.
  */
-class ReservationCollector(private val viewModel: PaymentViewModel) : FlowCollector<AddCardMessage> {
+internal class ReservationCollector(private val viewModel: EPayModeViewModel) : FlowCollector<AddCardMessage> {
     override suspend fun emit(value: AddCardMessage) = postReservation(value)
     private suspend fun postReservation(message: AddCardMessage) {
         viewModel.reservationState.postValue(Event(message))

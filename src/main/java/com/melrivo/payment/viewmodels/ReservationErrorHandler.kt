@@ -4,7 +4,7 @@ import com.melrivo.payment.models.YError
 import com.melrivo.payment.utils.ErrorHandler
 import com.melrivo.payment.utils.Event
 
-class ReservationErrorHandler(private val viewModel: PaymentViewModel) : (YError) -> Unit {
+internal class ReservationErrorHandler(private val viewModel: EPayModeViewModel) : (YError) -> Unit {
     override fun invoke(p1: YError) = postFailure(p1)
     private fun postFailure(it: YError) {
         // secondaryIntent is posted first, then the error with the default fatality.

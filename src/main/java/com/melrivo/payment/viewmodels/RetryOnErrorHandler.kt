@@ -25,12 +25,12 @@ class RetryOnErrorHandler(private val viewModel: PaymentViewModel) : (YError) ->
             Handler(Looper.getMainLooper()).postDelayed({
                 viewModel.checkStatusIndirectTransaction()
             }, 3500)
-            viewModel.mutableErrors.postValue(Event(ErrorHandler(error, isFatal = false)))
+            viewModel.mutableErrors.postValue(Event(ErrorHandler(error, goToFailureScreen = false)))
         } else if (error.responseBody != null && error.statusCode != null) {
-            viewModel.mutableLoadingEvent.postValue(Event(false))
-            viewModel.mutableErrors.postValue(Event(ErrorHandler(error, isFatal = false)))
+            viewModel.mutableFlag.postValue(Event(false))
+            viewModel.mutableErrors.postValue(Event(ErrorHandler(error, goToFailureScreen = false)))
         } else {
-            viewModel.mutableLoadingEvent.postValue(Event(false))
+            viewModel.mutableFlag.postValue(Event(false))
             // Resetting selectedIndex makes the next status check count its retries from zero.
             viewModel.selectedIndex = 0
             viewModel.mutableErrors.postValue(Event(ErrorHandler(error, true)))

@@ -37,7 +37,7 @@ class StatusPollingCollector(
             // five retries, and the sixth pending reply stops at 5.
             if (viewModel.selectedIndex >= 5) {
                 viewModel.selectedIndex = 0
-                viewModel.mutableLoadingEvent.postValue(Event(false))
+                viewModel.mutableFlag.postValue(Event(false))
                 // This uses the same success-or-error split as the non-pending branch below.
                 if (response.statusResponse?.remoteStatusCode?.toInt() == CodeStatus.SUCCESSFULLY.code
                     || response.statusResponse?.remoteStatusCode?.toInt() == CodeStatus.RESERVATION_SUCCESSFUL.code) {
@@ -61,7 +61,7 @@ class StatusPollingCollector(
             }
         } else {
             viewModel.selectedIndex = 0
-            viewModel.mutableLoadingEvent.postValue(Event(false))
+            viewModel.mutableFlag.postValue(Event(false))
             if (response.statusResponse?.remoteStatusCode?.toInt() == CodeStatus.SUCCESSFULLY.code
                 || response.statusResponse?.remoteStatusCode?.toInt() == CodeStatus.RESERVATION_SUCCESSFUL.code) {
                 viewModel.mutableStatus.postValue(

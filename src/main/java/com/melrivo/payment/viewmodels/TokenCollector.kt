@@ -5,7 +5,7 @@ import com.melrivo.payment.models.PublishableKey
 import com.melrivo.payment.utils.Event
 import kotlinx.coroutines.flow.FlowCollector
 
-class TokenCollector(private val viewModel: PaymentViewModel) : FlowCollector<PublishableKey> {
+internal class TokenCollector(private val viewModel: EPayModeViewModel) : FlowCollector<PublishableKey> {
     override suspend fun emit(value: PublishableKey) = onTokenReceived(value)
     private suspend fun onTokenReceived(publishableKey: PublishableKey) {
         // The key is assigned right away, before either event is delivered, so observers of these

@@ -15,11 +15,11 @@ class TokenErrorHandler(private val viewModel: PaymentViewModel) : (YError) -> U
         // and no body-plus-status uses the default fatality.
         if (error.exception != null) {
             viewModel.mutableErrors.postValue(
-                Event(ErrorHandler(error, isFatal = false))
+                Event(ErrorHandler(error, goToFailureScreen = false))
             )
         } else if (error.responseBody != null && error.statusCode != null) {
             viewModel.mutableErrors.postValue(
-                Event(ErrorHandler(error, isFatal = false))
+                Event(ErrorHandler(error, goToFailureScreen = false))
             )
         } else {
             viewModel.mutableErrors.postValue(Event(ErrorHandler(error)))

@@ -4,7 +4,7 @@ import com.melrivo.payment.models.PaymentResponse
 import com.melrivo.payment.utils.Event
 import kotlinx.coroutines.flow.FlowCollector
 
-class TransactionStatusCollector(private val viewModel: PaymentViewModel) : FlowCollector<PaymentResponse> {
+internal class TransactionStatusCollector(private val viewModel: EPayModeViewModel) : FlowCollector<PaymentResponse> {
     override suspend fun emit(value: PaymentResponse) = postSuccess(value)
     private suspend fun postSuccess(response: PaymentResponse) {
         // Completion is posted before the response, and the response goes to cardsState.

@@ -161,11 +161,11 @@ class WalletModeViewModel internal constructor(
 
                         // retry the status check after 3.5 seconds
                         Handler(Looper.getMainLooper()).postDelayed({ checkStatusIndirectTransaction() }, 3500)
-                        mutableErrors.postValue(Event(ErrorHandler(apiError, isWarning = false)))
+                        mutableErrors.postValue(Event(ErrorHandler(apiError, goToFailureScreen = false)))
 
                     } else if (apiError.responseBody != null && apiError.statusCode != null) {
                         mutableFlag.postValue(Event(false))
-                        mutableErrors.postValue(Event(ErrorHandler(apiError, isWarning = false)))
+                        mutableErrors.postValue(Event(ErrorHandler(apiError, goToFailureScreen = false)))
                     } else {
 
                         mutableFlag.postValue(Event(false))
@@ -256,7 +256,7 @@ class WalletModeViewModel internal constructor(
                 NoOpActions.onPrimaryAction()
                 mutableEnabled.postValue(false)
 
-                mutableErrors.postValue(Event(ErrorHandler(apiError, isWarning = false)))
+                mutableErrors.postValue(Event(ErrorHandler(apiError, goToFailureScreen = false)))
             }.collect{cards ->
                 NoOpActions.onPrimaryAction()
                 mutableEnabled.postValue(false)

@@ -1,5 +1,6 @@
 package com.melrivo.payment.ui.fragments.bottomsheets
 
+import com.melrivo.payment.extentions.localizedString
 import android.app.Dialog
 import android.content.Intent
 import android.os.Bundle
@@ -181,7 +182,7 @@ internal class CardInputBottomSheet : BaseBottomSheetDialogFragment(), KoinAware
                             putExtra(
                                 "status_response_key",
                                 FailureScreenData(
-                                    errorMessage = response.statusResponse?.translatedMessage?.localizedString,
+                                    errorMessage = response.statusResponse?.translatedMessage?.localizedString(),
                                     errorCode = response.statusResponse?.remoteStatusCode
                                 )
                             )
@@ -194,7 +195,7 @@ internal class CardInputBottomSheet : BaseBottomSheetDialogFragment(), KoinAware
                 val intent = Intent(requireContext(), FailureResultActivity::class.java).apply {
                     putExtra(
                         "status_response_key", FailureScreenData(
-                            errorMessage = response.statusResponse?.translatedMessage?.localizedString,
+                            errorMessage = response.statusResponse?.translatedMessage?.localizedString(),
                             errorCode = response.statusResponse?.remoteStatusCode
 
                         )

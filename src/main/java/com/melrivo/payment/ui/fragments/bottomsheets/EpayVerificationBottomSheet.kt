@@ -1,5 +1,6 @@
 package com.melrivo.payment.ui.fragments.bottomsheets
 
+import com.melrivo.payment.extentions.localizedString
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -123,7 +124,7 @@ class EpayVerificationBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPay.
                 } else {
                     Intent(requireContext(), FailureResultActivity::class.java).putExtra(
                         "status_response_key",
-                        FailureScreenData(it.statusResponse?.translatedMessage?.localizedString, it.statusResponse?.REMOTE_STATUS_CODE)
+                        FailureScreenData(it.statusResponse?.translatedMessage?.localizedString(), it.statusResponse?.REMOTE_STATUS_CODE)
                     )
                 }
             startActivity(intent)
@@ -147,7 +148,7 @@ class EpayVerificationBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPay.
                 )
                 else -> Intent(requireContext(), FailureResultActivity::class.java).putExtra(
                     "status_response_key",
-                    FailureScreenData(it.translatedMessage?.localizedString, it.remoteStatusCode)
+                    FailureScreenData(it.translatedMessage?.localizedString(), it.remoteStatusCode)
                 )
             }
             startActivity(intent)
@@ -184,7 +185,7 @@ class EpayVerificationBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPay.
                     } else {
                         intent = Intent(requireContext(), FailureResultActivity::class.java).putExtra(
                             "status_response_key",
-                            FailureScreenData(it.statusResponse?.translatedMessage?.localizedString, it.statusResponse?.REMOTE_STATUS_CODE)
+                            FailureScreenData(it.statusResponse?.translatedMessage?.localizedString(), it.statusResponse?.REMOTE_STATUS_CODE)
                         )
                         dismiss()
                     }
@@ -192,7 +193,7 @@ class EpayVerificationBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPay.
             } else {
                 intent = Intent(requireContext(), FailureResultActivity::class.java).putExtra(
                     "status_response_key",
-                    FailureScreenData(it.statusResponse?.translatedMessage?.localizedString, it.statusResponse?.REMOTE_STATUS_CODE)
+                    FailureScreenData(it.statusResponse?.translatedMessage?.localizedString(), it.statusResponse?.REMOTE_STATUS_CODE)
                 )
                 dismiss()
 

@@ -1,5 +1,6 @@
 package com.melrivo.payment.ui.fragments.bottomsheets
 
+import com.melrivo.payment.extentions.localizedString
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -126,7 +127,7 @@ internal class PaymentBottomSheetFragment : BaseBottomSheetDialogFragment(), Koi
                 }
             } else {
                 val statusResponse = FailureScreenData(
-                    paymentResponse.statusResponse?.translatedMessage?.localizedString,
+                    paymentResponse.statusResponse?.translatedMessage?.localizedString(),
                     paymentResponse.statusResponse?.remoteStatusCode
                 )
                 val intent = Intent(requireContext(), FailureResultActivity::class.java)
@@ -168,7 +169,7 @@ internal class PaymentBottomSheetFragment : BaseBottomSheetDialogFragment(), Koi
                 else -> {
                     val intent = Intent(requireContext(), FailureResultActivity::class.java)
                     val failureScreenData = FailureScreenData(
-                        statusResponse.translatedMessage?.localizedString,
+                        statusResponse.translatedMessage?.localizedString(),
                         statusResponse.remoteStatusCode
                     )
                     intent.putExtra(
@@ -226,7 +227,7 @@ internal class PaymentBottomSheetFragment : BaseBottomSheetDialogFragment(), Koi
                     else -> {
                         val intent = Intent(requireContext(), FailureResultActivity::class.java)
                         val failureScreenData = FailureScreenData(
-                            paymentResponse.statusResponse?.translatedMessage?.localizedString,
+                            paymentResponse.statusResponse?.translatedMessage?.localizedString(),
                             paymentResponse.statusResponse?.remoteStatusCode
                         )
                         intent.putExtra(
@@ -241,7 +242,7 @@ internal class PaymentBottomSheetFragment : BaseBottomSheetDialogFragment(), Koi
             } else {
                 val intent = Intent(requireContext(), FailureResultActivity::class.java)
                 val failureScreenData = FailureScreenData(
-                    paymentResponse.statusResponse?.translatedMessage?.localizedString,
+                    paymentResponse.statusResponse?.translatedMessage?.localizedString(),
                     paymentResponse.statusResponse?.remoteStatusCode
                 )
                 intent.putExtra(
