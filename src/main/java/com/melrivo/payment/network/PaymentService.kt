@@ -5,6 +5,7 @@ import com.skydoves.sandwich.ApiResponse
 import com.melrivo.payment.models.ActionBody
 import com.melrivo.payment.models.AddCardMessage
 import com.melrivo.payment.models.AmountCaptureResponse
+import com.melrivo.payment.models.AmountReservationRequest
 import com.melrivo.payment.models.AvailablePaymentMethods
 import com.melrivo.payment.models.BasicResponse
 import com.melrivo.payment.models.CardManagementPeachUrlResponse
@@ -83,6 +84,9 @@ interface PaymentService {
 
     @POST
     suspend fun fetchPDFLink(@Url url: String, @Body actionBody: ActionBody): ApiResponse<PDFLinkResponse>
+
+    @POST
+    suspend fun sendAmountReservationAmount(@Url url: String, @Body amountReservationRequest: AmountReservationRequest): ApiResponse<PaymentResponse>
 
     @POST
     suspend fun captureAmount(@Url url: String, @Body donateAmount: DonateAmount): ApiResponse<AmountCaptureResponse>

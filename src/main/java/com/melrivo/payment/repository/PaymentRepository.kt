@@ -7,6 +7,7 @@ import com.melrivo.payment.models.ActionBody
 import com.melrivo.payment.models.AddCardMessage
 import com.melrivo.payment.models.YError
 import com.melrivo.payment.models.AmountCaptureResponse
+import com.melrivo.payment.models.AmountReservationRequest
 import com.melrivo.payment.models.AvailablePaymentMethods
 import com.melrivo.payment.models.BasicResponse
 import com.melrivo.payment.models.CardManagementPeachUrlResponse
@@ -332,6 +333,23 @@ internal class PaymentRepository constructor(
                 YError(response.statusCode, response.errorBody, message = response.message())
             )
             is ApiResponse.Failure.Exception -> onError(
+                YError(exception = response.exception, message = response.message)
+            )
+        }
+    }.flowOn(Dispatchers.IO)
+
+    /** A refused reservation (status false) goes to the error handler like a failed request. */
+    fun sendReservationAmount(
+        url: String, amountReservationRequest: AmountReservationRequest,
+        sendReservationAmountErrorHandler: (YError) -> Unit,
+    ): Flow<PaymentResponse> = flow {
+        when (val response = paymentService.sendAmountReservationAmount(url, amountReservationRequest)) {
+            is ApiResponse.Success -> if (response.data.status) emit(response.data)
+            else sendReservationAmountErrorHandler(YError(message = response.data.message?.localize()))
+            is ApiResponse.Failure.Error -> sendReservationAmountErrorHandler(
+                YError(response.statusCode, response.errorBody, message = response.message())
+            )
+            is ApiResponse.Failure.Exception -> sendReservationAmountErrorHandler(
                 YError(exception = response.exception, message = response.message)
             )
         }

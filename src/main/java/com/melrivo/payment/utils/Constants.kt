@@ -27,7 +27,7 @@ class Constants {
          * Suppression applies because the getter reads the default locale on every access instead
          * of caching it, so the label follows locale changes at runtime.
          */
-        @SuppressLint("ConstantLocale")
+        @get:SuppressLint("ConstantLocale")
         val CASH_LOCALISED: String
             get() {
                 // Compares ISO 639 language codes only, ignoring region; any language other than

@@ -66,7 +66,7 @@ class ErrorHandler(
         yError?.exception?.let {
             it.printStackTrace()
             errorMessage =
-                if (isOnline(context) && it !is UnknownHostException) {
+                if (context.isNetworkAvailable() && it !is UnknownHostException) {
                     if (it is SocketTimeoutException)
                         context.getString(R.string.server_not_available)
                     else

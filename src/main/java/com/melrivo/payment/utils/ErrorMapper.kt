@@ -66,10 +66,10 @@ internal class ErrorMapper(
                         errorMessage = it
                     }
                     errorResponse?.messageML?.let {
-                        errorMessage = it.localizedString()
+                        errorMessage = it.localizedString() ?: errorMessage
                     }
                     errorResponse?.errorMessageML?.let {
-                        errorMessage = it.localizedString()
+                        errorMessage = it.localizedString() ?: errorMessage
                     }
                 } catch (e: Throwable) {
                     e.printStackTrace()

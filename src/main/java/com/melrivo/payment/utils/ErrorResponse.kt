@@ -17,7 +17,7 @@ data class ErrorResponse(
     val error: String? = null,
     @Expose
     @SerializedName("errorMessageKey")
-    val errorMessageKey: ErrorMessageKey? = null,
+    val errorMessageKey: ErrorTag? = null,
     @Expose
     @SerializedName("errorMessage")
     val errorMessage: String? = null,

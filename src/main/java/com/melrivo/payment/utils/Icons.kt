@@ -31,7 +31,7 @@ fun getIcon(context: Context, code: String?, cardBrand: String? = null): Drawabl
         Constants.STRIPE, Constants.PAYZONE -> {
             return ContextCompat.getDrawable(
                 context,
-                CardBrand.fromCode(cardBrand?.toLowerCase()).icon
+                CardBrand.fromCode(cardBrand?.lowercase()).icon
             )
         }
         Constants.PAYPAL -> {

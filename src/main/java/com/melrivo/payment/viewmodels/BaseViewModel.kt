@@ -33,7 +33,7 @@ abstract class BaseViewModel : PaymentViewModel() {
     var loadingPaymentMethods: LiveData<Event<Boolean>> = _loadingPaymentMethods
     var _pdfLinkGeneratedEvent: MutableLiveData<Event<String>> = mutableText
     var pdfLinkGeneratedEvent: LiveData<Event<String>> = _pdfLinkGeneratedEvent
-    val _paymentURLEvent: MutableLiveData<Event<String>> = MutableLiveData()
+    val _paymentURLEvent: MutableLiveData<Event<String>> = mutableMessage
     val paymentURLEvent: LiveData<Event<String>> = _paymentURLEvent
     val _paymentStatusEvent: MutableLiveData<Event<StatusResponse>> = mutableStatus
     val paymentStatusEvent: LiveData<Event<StatusResponse>> = _paymentStatusEvent

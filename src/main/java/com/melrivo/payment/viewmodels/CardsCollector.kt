@@ -13,6 +13,4 @@ class CardsCollector(private val viewModel: PaymentViewModel) : FlowCollector<Ca
         viewModel.mutableDetails.postValue(Event(cards))
         // When the response has no data list, the count posted is null, not zero.
         viewModel.mutableCount.postValue(Event(cards.data?.size))
-        // logoutAndReset runs only after both events are queued.
-        viewModel.logoutAndReset()
     }}

@@ -15,12 +15,12 @@ internal suspend fun EPayModeViewModel.sendDirectTransaction() {
     paymentRepository.sendPaymentRequest(
         PaymentUrls.DIRECT_PAYMENT_REQUEST,
         Payment(
-            payment_method_code = MelrivoPay.instance.paymentSession?.paymentMethodCode!!,
+            payementMethod = MelrivoPay.instance.paymentSession?.paymentMethodCode!!,
             currency = MelrivoPay.instance.paymentSession?.currency,
-            app_id = MelrivoPay.instance.defaultPageView!!,
-            payment_method_id = MelrivoPay.instance.paymentSession?.paymentMethodID,
-            donate_amount = MelrivoPay.instance.paymentSession?.donateAmount,
-            action_id = MelrivoPay.instance.paymentSession?.actionID
+            pageView = MelrivoPay.instance.defaultPageView!!,
+            paymentMethodId = MelrivoPay.instance.paymentSession?.paymentMethodID,
+            donateAmount = MelrivoPay.instance.paymentSession?.donateAmount,
+            actionID = MelrivoPay.instance.paymentSession?.actionID
         )
     ) {
         // Both failure and success paths decrement the idling resource exactly once.

@@ -19,7 +19,7 @@ internal suspend fun EPayModeViewModel.generatePdfProcess() =
         // receipt is tied to the session's action ID.
         paymentRepository.loadPDFLink(
             url = PaymentUrls.GENERATE_PDF_LINK,
-            requestBody = ActionBody(actionID = it?.actionID),
+            actionBody = ActionBody(actionID = it?.actionID),
             onError = GeneratePdfErrorAction(this)
         )
             .collect(GeneratePdfCollector(this))

@@ -1,5 +1,6 @@
 package com.melrivo.payment.viewmodels
 
+import com.melrivo.payment.MelrivoPay
 import com.melrivo.payment.PaymentUrls
 import com.melrivo.payment.utils.ErrorHandler
 import com.melrivo.payment.utils.EspressoIdlingResource
@@ -7,7 +8,7 @@ import com.melrivo.payment.utils.Event
 import kotlinx.coroutines.flow.collect
 
 internal suspend fun EPayModeViewModel.getActivatedPaymentMethod() {
-    paymentRepository.loadActivatedPaymentMethods(PaymentUrls.GET_METHODS_INDIRECT_PAYMENT_V2) {
+    paymentRepository.loadActivatedPaymentMethods(PaymentUrls.GET_METHODS_INDIRECT_PAYMENT_V2, MelrivoPay.instance.paymentSession?.isBooked == true) {
         // Error and success paths each decrement the idling resource once and clear loading, so
         // every load ends either way.
         EspressoIdlingResource.decrement()
@@ -17,13 +18,13 @@ internal suspend fun EPayModeViewModel.getActivatedPaymentMethod() {
         .collect {
             EspressoIdlingResource.decrement()
             _loading.postValue(false)
-            paymentMethods = it.paymentMethod
+            paymentMethods = it.paymentMethods
             // Saved cards are only fetched when a card-based method is available
-            if (it.paymentMethod?.firstOrNull { it.code == "STRIPE" || it.code == "PAYZONE" } != null) {
+            if (it.paymentMethods?.firstOrNull { it.code == "STRIPE" || it.code == "PAYZONE" } != null) {
                 getCards()
             }
             // No event is posted when the response carries no method list.
-            it.paymentMethod?.let {
+            it.paymentMethods?.let {
                 _paymentMethodEvent.postValue(Event(it))
             }
         }

@@ -5,10 +5,10 @@ import com.melrivo.payment.models.PaymentSession
 import com.melrivo.payment.utils.CashLabel
 import com.melrivo.payment.utils.NoOpActions
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.j0
+import kotlinx.coroutines.CoroutineScope
 
 class PaymentMethodValidationCollector(
-    private val scope: j0,
+    private val scope: CoroutineScope,
     private val session: PaymentSession
 ) : FlowCollector<com.melrivo.payment.models.AvailablePaymentMethods> {
 
@@ -32,9 +32,9 @@ class PaymentMethodValidationCollector(
                 session.photoUrl = method.photoUrl
                 session.isRefundable = method.isRefundable
 
-                // A method named CASH is shown with CashLabel.label instead of its raw name.
+                // A method named CASH is shown with CashLabel.cashLabel() instead of its raw name.
                 session.paymentMethodName = if (method.name.toString() == "CASH")
-                    CashLabel.label
+                    CashLabel.cashLabel()
                 else
                     method.name.toString()
             }

@@ -22,7 +22,7 @@ internal class PaymentResultCollector(
         // posted. The id is not stored when paymentSession is null.
         if (result.status) {
             viewModel.mutableCompletion.postValue(Event(Unit))
-            MelrivoPay.getInstance().paymentSession?.paymentOrderID = result.orderId
+            MelrivoPay.getInstance().paymentSession?.paymentOrderID = result.order_id
             viewModel.detailsState.postValue(Event(result))
         } else {
             viewModel.mutableErrors.postValue(

@@ -15,7 +15,7 @@ internal suspend fun EPayModeViewModel.requestSendReservationAmount() {
             "STRIPE",
             currency = MelrivoPay.instance.paymentSession?.currency,
             pageView = MelrivoPay.instance.defaultPageView!!,
-            paymentMethodID = MelrivoPay.instance.paymentSession?.paymentMethodID,
+            paymentMethodId = MelrivoPay.instance.paymentSession?.paymentMethodID,
             donateAmount = MelrivoPay.instance.paymentSession?.donateAmount,
             actionID = MelrivoPay.instance.paymentSession?.actionID
         ),

@@ -20,13 +20,13 @@ internal class StatusResponseCollector(
         // contains "wave". Only URLs matching neither word are checked for validity.
         when {
             url?.contains("checkout", ignoreCase = true) == true -> {
-                viewModel.mutableCheckoutUrl.postValue(Event(url))
+                viewModel.mutableErrorText.postValue(Event(url))
             }
             url?.contains("wave", ignoreCase = true) == true -> {
-                viewModel.mutableWaveUrl.postValue(Event(url))
+                viewModel.mutableSubtitle.postValue(Event(url))
             }
             url != null && URLUtil.isValidUrl(url) -> {
-                viewModel.mutableRedirectUrl.postValue(Event(url))
+                viewModel.mutableMessage.postValue(Event(url))
             }
             else -> {
                 response.statusResponse?.let {

@@ -12,6 +12,7 @@ internal suspend fun EPayModeViewModel.validatePaymentMethod(
 ) {
     paymentRepository.loadDefaultPaymentMethod(
         PaymentUrls.GET_METHODS_INDIRECT_PAYMENT_V2,
+        paymentSession.isBooked,
         onError = ValidatePaymentMethodErrorHandler
     ).collect {
         EspressoIdlingResource.decrement() // marks the pending request as finished for Espresso

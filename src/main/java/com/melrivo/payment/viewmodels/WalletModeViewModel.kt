@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import com.stripe.android.PaymentIntentResult
 import com.melrivo.payment.MelrivoPay
 import com.melrivo.payment.PaymentUrls
-import com.melrivo.payment.enums.PaymentStatus
+import com.melrivo.payment.enums.TopUpStatus
 import com.melrivo.payment.extentions.localize
 import com.melrivo.payment.models.YError
 import com.melrivo.payment.models.ConfirmDirectTopUpBody
@@ -81,7 +81,7 @@ class WalletModeViewModel internal constructor(
         // top up through a payment page URL
         val walletTopUpBody = TopUpBody(MelrivoPay.instance.paymentSession?.paymentMethodCode!!,
             MelrivoPay.instance.paymentChannel, MelrivoPay.instance.paymentSession?.topUpAmount,
-            walletBalanceCurrency = MelrivoPay.instance.paymentSession?.walletBalanceCurrency
+            balanceCurrency = MelrivoPay.instance.paymentSession?.walletBalanceCurrency
         )
 
         viewModelScope.launch {
@@ -102,11 +102,11 @@ class WalletModeViewModel internal constructor(
                 // validation, so these values never reach the isValidUrl check. A null url makes
                 // each "== true" false and falls through to the error branch.
                 if(topup.url?.startsWith("checkout", true) == true) {
-                    mutableCheckoutUrl.postValue(Event(topup.url))
+                    mutableErrorText.postValue(Event(topup.url))
                     MelrivoPay.instance.paymentSession?.paymentOrderID = topup.orderId
                     // Only the checkout branch records actionId. The other branches store just the
                     // order id, which receipts and PDF links use as a fallback.
-                    MelrivoPay.instance.paymentSession?.actionID = topup.cardTopupData?.actionId
+                    MelrivoPay.instance.paymentSession?.actionID = topup.cardTopupData?.melrivoActionId
 
                 } else if(topup.url?.startsWith("wave", true) == true) {
 
@@ -169,7 +169,7 @@ class WalletModeViewModel internal constructor(
                     } else {
 
                         mutableFlag.postValue(Event(false))
-                        setSelectedIndex(0)
+                        selectedIndex = 0
                         mutableErrors.postValue(Event(ErrorHandler(apiError, true)))
                     }
                 }.collect{ status ->
@@ -177,14 +177,14 @@ class WalletModeViewModel internal constructor(
                     NoOpActions.onPrimaryAction()
 
                     // Pop select index
-                    setSelectedIndex(0)
+                    selectedIndex = 0
                     mutableFlag.postValue(Event(false))
 
                     // Only FAILED and SUCCEED produce output. Any other status just clears the
                     // loading state, so the caller can check again.
-                    if (status.status == PaymentStatus.FAILED.value) {
+                    if (status.status == TopUpStatus.FAILED.value) {
                         mutableErrors.postValue(Event(ErrorHandler(YError(message = status.status), true)))
-                    } else if (status.status == PaymentStatus.SUCCEED.value) {
+                    } else if (status.status == TopUpStatus.SUCCEED.value) {
                         mutablePaymentResult.postValue(Event(status))
                     }
             }
@@ -230,7 +230,7 @@ class WalletModeViewModel internal constructor(
 
                         // The methods are stored before observers are notified, so
                         // updatePaymentSession can look up a photoUrl for the chosen code.
-                        setPaymentMethods(result.paymentMethods)
+                        paymentMethods = result.paymentMethods
 
                         // Cards are fetched only when STRIPE or PAYZONE is among the returned
                         // methods.
@@ -274,9 +274,9 @@ class WalletModeViewModel internal constructor(
 
             topUpRepository.confirmDirectTopUp(PaymentUrls.TOPUP_DIRECT_CONFIRM,
                 ConfirmDirectTopUpBody(
-                    actionId = MelrivoPay.instance.paymentSession?.actionID,
+                    action_id = MelrivoPay.instance.paymentSession?.actionID,
                     paymentOrderId = MelrivoPay.instance.paymentSession?.paymentOrderID,
-                    paymentIntentId = result.intent.id)) { apiError->
+                    paymentEntentId = result.intent.id)) { apiError->
                 if (apiError.exception != null) {
                     mutableErrors.postValue(Event(ErrorHandler(apiError, true)))
                 } else {
@@ -302,7 +302,7 @@ class WalletModeViewModel internal constructor(
         // select card
         val walletTopUpBody = TopUpBody(MelrivoPay.instance.paymentSession?.paymentMethodCode!!,
             MelrivoPay.instance.paymentChannel, MelrivoPay.instance.paymentSession?.topUpAmount,
-            paymentMethodId = MelrivoPay.instance.paymentSession?.paymentMethodID, walletBalanceCurrency = MelrivoPay.instance.paymentSession?.walletBalanceCurrency)
+            paymentMethodID = MelrivoPay.instance.paymentSession?.paymentMethodID, balanceCurrency = MelrivoPay.instance.paymentSession?.walletBalanceCurrency)
 
         viewModelScope.launch {
 
@@ -318,7 +318,7 @@ class WalletModeViewModel internal constructor(
                     mutableCompletion.postValue(Event(Unit))
                     topup.cardTopupData?.let {
                         MelrivoPay.instance.paymentSession?.paymentOrderID = it.paymentOrderId
-                        MelrivoPay.instance.paymentSession?.actionID = it.actionId
+                        MelrivoPay.instance.paymentSession?.actionID = it.melrivoActionId
                         mutableCheckoutResponse.postValue(Event(topup))
                     }
                 } else {
@@ -341,7 +341,7 @@ class WalletModeViewModel internal constructor(
      */
     fun updatePaymentSession(transactionData:TransactionData?,method: PaymentMethod?){
         if (method != null) {
-            MelrivoPay.instance.paymentSession?.refundable = method.isRefundable
+            MelrivoPay.instance.paymentSession?.isRefundable = method.isRefundable
             MelrivoPay.instance.paymentSession?.paymentMethodCode = method.code
             MelrivoPay.instance.paymentSession?.paymentMethodName = if (method.name == "CASH") CashLabel.cashLabel() else method.name?.localize()
             // The method needs at least one currency, or indexing [0] throws.

@@ -13,7 +13,7 @@ import com.melrivo.payment.StringResourceIds
 import com.melrivo.payment.MelrivoPay
 import com.melrivo.payment.databinding.BottomSheetVerificationBinding
 import com.melrivo.payment.enums.CodeStatus
-import com.melrivo.payment.enums.PaymentStatus
+import com.melrivo.payment.enums.TopUpStatus
 import com.melrivo.payment.models.FailureScreenData
 import com.melrivo.payment.models.SuccessScreenData
 import com.melrivo.payment.ui.activities.FailureResultActivity
@@ -229,7 +229,7 @@ class PaymentResultBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPay.Koi
 
         viewModel.getMutableCheckoutResponse().observe(viewLifecycleOwner, EventObserver { statusData ->
             val intent: Intent?
-            if (statusData.getStatus() == PaymentStatus.SUCCEED.getValue()) {
+            if (statusData.getStatus() == TopUpStatus.SUCCEED.value) {
                 // The reference is the auth code, else the approval code, else an empty string.
                 val generatedRef = statusData.getMetaData().getAuthCode()
                     ?: statusData.getMetaData().getApprovalCode() ?: ""
