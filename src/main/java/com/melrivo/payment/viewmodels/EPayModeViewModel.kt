@@ -44,7 +44,7 @@ internal class EPayModeViewModel(internal val paymentRepository: PaymentReposito
     var cardsState = MutableLiveData<Event<PaymentResponse>>()
     var cardsStateLive: LiveData<Event<PaymentResponse>> = cardsState
 
-    val paymentMethodsState = MutableLiveData<Event<DeleteCardMessage>>()
+    val paymentMethodsState: MutableLiveData<Event<DeleteCardMessage>> = _deleteCardEvent
     val paymentMethodsStateLive: LiveData<Event<DeleteCardMessage>> = paymentMethodsState
 
     val intentState = MutableLiveData<Event<Unit>>()
@@ -227,8 +227,7 @@ internal class EPayModeViewModel(internal val paymentRepository: PaymentReposito
         applyPaymentMethodToSession(transaction, paymentMethod)
         Timber.d("paymentSession onPaymentMethodSelected : ${MelrivoPay.instance.paymentSession?.toString()}")
         // In payment mode a saved card starts the direct flow and a non-CASH method the indirect
-        // (redirect) flow; CASH or nothing marks the amount reserved. Otherwise a selection only
-        // closes the sheet.
+        // (redirect) flow; CASH or nothing marks the amount reserved.
         if (hybrid) {
             if (transaction != null)
                 _startDirectPaymentProcessEvent.postValue(Event(Unit))
@@ -238,6 +237,9 @@ internal class EPayModeViewModel(internal val paymentRepository: PaymentReposito
                 MelrivoPay.instance.markAmountReserved()
         } else if (refundable) {
             _paymentMethodSelectionEvent.postValue(Event(Unit))
+        } else {
+            // Neither flag: card management, where only a saved card is handed on.
+            transaction?.let { _updateCardEvent.postValue(Event(it)) }
         }
         if (MelrivoPay.instance.paymentSession != null && (hybrid || refundable))
             MelrivoPay.instance.notifyPaymentMethodSelected()

@@ -33,7 +33,7 @@ class CardManagementActivity : AppCompatActivity(), KoinAware {
     private fun observeViewModel(){
         with(viewModel) {
             // A null count is treated like zero, so the empty-state hint shows.
-            cardCount.observe(this@CardManagementActivity, EventObserver { count ->
+            onGetCardsEvent.observe(this@CardManagementActivity, EventObserver { count ->
                 // The empty-state hint is only shown when there is no saved card
                 if (count != null && count > 0) {
                     binding.imageCards.setGone()
@@ -48,7 +48,7 @@ class CardManagementActivity : AppCompatActivity(), KoinAware {
             })
 
 
-            paymentMethodSheet.observe(this@CardManagementActivity, EventObserver { paymentMethodObject ->
+            updateCardEvent.observe(this@CardManagementActivity, EventObserver { paymentMethodObject ->
                 val cardOptionsBottomSheet = CardOptionsBottomSheet()
                 val args = Bundle()
                 // The chosen method travels to the sheet as a Gson JSON string under

@@ -75,11 +75,11 @@ internal class FailureResultActivity : AppCompatActivity(), MelrivoPay.KoinAware
         // text, then the generic error string. The error code row stays visible only for status
         // data.
         if (failureScreenData != null) {
-            binding.txtErrorMessage.text = failureScreenData.statusMessage
+            binding.txtErrorMessage.text = failureScreenData.statusResponseMessage
             // This appends to the text already in the view. A label "Code" with status code 402
             // becomes "Code : 402".
             binding.txtErrorCode.text =
-                binding.txtErrorCode.text.toString() + " : " + failureScreenData.statusCode.toString()
+                binding.txtErrorCode.text.toString() + " : " + failureScreenData.remoteStatusCode.toString()
         } else if (messageKey != null) {
             binding.txtErrorCode.setGone()
             binding.txtErrorMessage.text = messageKey

@@ -1,9 +1,13 @@
 package com.melrivo.payment.ui.activities
 
 /**
- * Module-wide mutable state, read and written with no synchronization.
+ * State of the web payment page, shared by WebViewPaymentActivity's handlers: the flags that its
+ * start intent gives (card management, back before payment), whether a Payzone page was met, and
+ * that page's URL.
  */
-internal var statusMessage: String = ""
-internal var analyticsEnabled: Boolean = false
-internal var loggingEnabled: Boolean = false
-internal var debugMode: Boolean = false
+internal object PaymentState {
+    var isDebugMode = false
+    var isLoggingEnabled = false
+    var isAnalyticsEnabled = false
+    var statusMessage: String = ""
+}

@@ -85,7 +85,7 @@ internal class ReCaptchaActivity : AppCompatActivity(), MelrivoPay.KoinAware {
 
         // True means a request is running. The spinner replaces the button so it cannot be tapped
         // again meanwhile.
-        viewModel.mutableEnabled.observe(this, EventObserver { enabled: Boolean ->
+        viewModel.mutableFlag.observe(this, EventObserver { enabled: Boolean ->
             if (enabled) {
                 binding.progressBar.setVisible()
                 binding.btnContinue.setInvisible()
@@ -129,7 +129,7 @@ internal class ReCaptchaActivity : AppCompatActivity(), MelrivoPay.KoinAware {
             }
         })
 
-        viewModel.mutableDetails.observe(this, EventObserver { statusResponse: StatusResponse ->
+        viewModel.mutableStatus.observe(this, EventObserver { statusResponse: StatusResponse ->
             var intent: Intent? = null
             // Internal status 2 means the payment succeeded
             if (statusResponse.internalStatus?.toInt() == 2) {
@@ -137,13 +137,13 @@ internal class ReCaptchaActivity : AppCompatActivity(), MelrivoPay.KoinAware {
                 intent.putExtra(
                     "status_response_key", SuccessScreenData(
                         amount = statusResponse.amount,
-                        currency = statusResponse.currency?.code,
-                        phoneNumber = statusResponse.phoneNumber,
-                        authorizationCode = statusResponse.approvalCode,
-                        paymentOrderId = statusResponse.microServiceTransactionId,
-                        paymentId = statusResponse.paymentOrderId,
-                        pdfLogo = statusResponse.infos?.pdfLogo,
-                        statusResponse.infos?.phone
+                        currencyCode = statusResponse.currency?.code,
+                        paymentOrderId = statusResponse.paymentOrderId,
+                        approvalCode = statusResponse.approvalCode,
+                        microServiceTransactionID = statusResponse.microServiceTransactionId,
+                        lastUpdate = statusResponse.lastUpdate,
+                        phoneNumber = statusResponse.infos?.phone,
+                        logo = statusResponse.infos?.logo
                     )
                 )
             }

@@ -69,11 +69,11 @@ internal class SuccessPaymentActivity : AppCompatActivity(), MelrivoPay.KoinAwar
 
         bindOptionalField(binding.txtTransactionID, binding.textView6, responseData?.paymentOrderId)
 
-        bindOptionalField(binding.txtOperationNumber, binding.textView8, responseData?.microServiceTransactionId)
+        bindOptionalField(binding.txtOperationNumber, binding.textView8, responseData?.microServiceTransactionID)
 
         bindOptionalField(binding.txtAuthorizationNumber, binding.textView10, responseData?.approvalCode)
 
-        binding.txtPhoneSupport.text = responseData?.phoneNumber ?: MelrivoPay.instance.merchantName
+        binding.txtPhoneSupportMelrivo.text = responseData?.phoneNumber ?: MelrivoPay.instance.merchantName
         responseData?.lastUpdate?.let {
             // The input must start with this exact pattern, with no zone or fraction in it, or
             // parse throws ParseException.
@@ -85,7 +85,7 @@ internal class SuccessPaymentActivity : AppCompatActivity(), MelrivoPay.KoinAwar
             binding.txtDateOperation.text = parser.parse(it)?.let { dt -> formatter.format(dt) }
         }
 
-        binding.txtPhoneSupport.setOnClickListener { callSupport(this, it) }
+        binding.txtPhoneSupportMelrivo.setOnClickListener { callSupport(this, it) }
 
         binding.buttonCancel.setOnClickListener { closeOnDone(this, it) }
 
@@ -129,7 +129,7 @@ internal class SuccessPaymentActivity : AppCompatActivity(), MelrivoPay.KoinAwar
         viewModel.text.observe(
             this,
             EventObserver<String> { textBase64 ->
-                loadingSheet?.dismissSheet()
+                loadingSheet?.dismiss()
                 // startActivity throws ActivityNotFoundException when no app can open the URI, so
                 // the catch falls back to sharing the same string as plain text.
                 try {
@@ -153,7 +153,7 @@ internal class SuccessPaymentActivity : AppCompatActivity(), MelrivoPay.KoinAwar
         viewModel.errors.observe(
             this,
             EventObserver<ErrorHandler> { error ->
-                loadingSheet?.dismissSheet()
+                loadingSheet?.dismiss()
                 // The resolved message is currently not displayed.
                 error.getMessage(applicationContext)
                     .let {

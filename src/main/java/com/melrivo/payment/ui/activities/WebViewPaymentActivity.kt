@@ -377,7 +377,7 @@ class WebViewPaymentActivity : AppCompatActivity(), KoinAware {
         super.onCreate(savedInstanceState)
         binding = WebViewPaymentBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        NoOpActions.instance.onSecondaryAction()
+        NoOpActions.onSecondaryAction()
         MelrivoPay.instance.paymentSession?.redirectionUrl?.let {
             homeHost = originOf(it)
         }
@@ -412,7 +412,7 @@ class WebViewPaymentActivity : AppCompatActivity(), KoinAware {
                     showWaitBottomSheet()
                 }
             } else {
-                waitSheet?.openReCaptcha()
+                waitSheet?.startReCaptcha()
                 finish()
             }
         })
@@ -453,7 +453,7 @@ class WebViewPaymentActivity : AppCompatActivity(), KoinAware {
                         it.microServiceTransactionId,
                         it.lastUpdate,
                         it.infos?.phone,
-                        it.infos?.pdfLogo
+                        it.infos?.logo
                     )
                     Intent(this, SuccessPaymentActivity::class.java).apply {
                         this.putExtra("status_response_key", data)
@@ -703,7 +703,7 @@ $('.wpwl-wrapper-registration-expiry').html('Expire ' + $('.wpwl-wrapper-registr
     }
 
     override fun onDestroy() {
-        NoOpActions.instance.onPrimaryAction()
+        NoOpActions.onPrimaryAction()
         super.onDestroy()
     }
 

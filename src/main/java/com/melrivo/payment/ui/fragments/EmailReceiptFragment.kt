@@ -34,7 +34,7 @@ class EmailReceiptFragment : BaseBottomSheetDialogFragment(), KoinAware {
         qualifier = named(MelrivoPay.instance.paymentMethodType)
     )
 
-    override val shouldExpand: Boolean get() = false
+    override fun shouldExpand(): Boolean = false
     override fun getPeekHeight(): Int = 0
 
     private var _binding: BottomSheetPaymentReceiptBinding? = null

@@ -32,15 +32,15 @@ internal class DirectCard(context: Context, attributeSet: AttributeSet?) :
      * call receives null.
      */
     val paymentMethodCreateParams: PaymentMethodCreateParams
-        get() = PaymentMethodCreateParams.g(
+        get() = PaymentMethodCreateParams.create(
             PaymentMethodCreateParams.Card.Builder()
-                .e(binding.cardFormView.cardParams?.e())
-                .b(binding.cardFormView.cardParams?.b())
-                .c(binding.cardFormView.cardParams?.c())
-                .d(binding.cardFormView.cardParams?.d())
-                .a(),
+                .setNumber(binding.cardFormView.cardParams?.number)
+                .setExpiryMonth(binding.cardFormView.cardParams?.expMonth)
+                .setExpiryYear(binding.cardFormView.cardParams?.expYear)
+                .setCvc(binding.cardFormView.cardParams?.cvc)
+                .build(),
             PaymentMethod.BillingDetails.Builder()
-                .c(binding.emailInput.editText?.text.toString())
-                .a(),
+                .setEmail(binding.emailInput.editText?.text.toString())
+                .build(),
         )
 }

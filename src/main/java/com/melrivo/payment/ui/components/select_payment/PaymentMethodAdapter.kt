@@ -116,7 +116,7 @@ internal class PaymentMethodAdapter(private val layoutId: Int) :
          * The circle shape is also shown when loading photoUrl fails.
          */
         private val glideOptions: RequestOptions =
-            RequestOptions().W(DrawableResources.mini_dark_200_circle_shape).error(
+            RequestOptions().placeholder(DrawableResources.mini_dark_200_circle_shape).error(
                 DrawableResources.mini_dark_200_circle_shape
             )
 
@@ -183,17 +183,17 @@ internal class PaymentMethodAdapter(private val layoutId: Int) :
                     if (card?.brand != null) {
                         paymentImage.bindIcon(item.image)
                     } else {
-                        Glide.t(paymentImage.context)
-                            .h(glideOptions)
-                            .s(item.photoUrl)
-                            .A0(paymentImage)
+                        Glide.with(paymentImage.context)
+                            .applyDefaultRequestOptions(glideOptions)
+                            .load(item.photoUrl)
+                            .into(paymentImage)
                     }
                 }
 
-                else -> Glide.t(paymentImage.context)
-                    .h(glideOptions)
-                    .s(item.photoUrl)
-                    .A0(paymentImage)
+                else -> Glide.with(paymentImage.context)
+                    .applyDefaultRequestOptions(glideOptions)
+                    .load(item.photoUrl)
+                    .into(paymentImage)
             }
         }
         private fun updateCheck(item: Item) {

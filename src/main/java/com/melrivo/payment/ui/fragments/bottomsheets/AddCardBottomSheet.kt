@@ -43,7 +43,7 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
 class AddCardBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPay.KoinAware {
 
   private var binding: BottomSheetAddCardBinding? = null
-  val viewModel: EPayModeViewModel by activityViewModel()
+  internal val viewModel: EPayModeViewModel by activityViewModel()
   /**
    * Throws between onDestroyView, which nulls binding, and the next onCreateView. Delayed
    * callbacks that touch the views depend on this.
@@ -82,7 +82,7 @@ class AddCardBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPay.KoinAware
       override fun onVisibilityChanged(isOpen: Boolean) {
         requireBinding.scrollView.postDelayed({
           behavior.state = BottomSheetBehavior.STATE_EXPANDED
-          requireBinding.scrollView.q(View.FOCUS_DOWN)
+          requireBinding.scrollView.fullScroll(View.FOCUS_DOWN)
         }, 100)
       }
     })

@@ -55,14 +55,14 @@ internal class CardOptionsBottomSheet : BaseBottomSheetDialogFragment(), KoinAwa
         observeDismiss()
     }
 
-    override fun isFullScreen(): Boolean = false
+    override fun shouldExpand(): Boolean = false
 
     override fun getPeekHeight(): Int = 0
 
     private fun observeDismiss() {
-        // Any event on cardsIntentLive closes this sheet. Tying it to viewLifecycleOwner removes
+        // Any event on cardDetailsCloseEvent closes this sheet. Tying it to viewLifecycleOwner removes
         // the observer together with the view.
-        viewModel.cardsIntentLive.observe(viewLifecycleOwner, EventObserver {
+        viewModel.cardDetailsCloseEvent.observe(viewLifecycleOwner, EventObserver {
             dismiss()
         })
     }
@@ -73,7 +73,7 @@ internal class CardOptionsBottomSheet : BaseBottomSheetDialogFragment(), KoinAwa
     private fun onDeleteClick(transactionData: TransactionData?, view: View) {
         // For brand "Visa" and last4 "4242" this gives "Visa •••• 4242". A null card prints "null"
         // in both places.
-        val cardLabel = "${transactionData?.card?.capitalizedBrand} •••• ${transactionData?.card?.last4}"
+        val cardLabel = "${transactionData?.card?.getCapitalizedBrand()} •••• ${transactionData?.card?.last4}"
         dismiss()
         showDeleteDialog(cardLabel, transactionData!!)
     }

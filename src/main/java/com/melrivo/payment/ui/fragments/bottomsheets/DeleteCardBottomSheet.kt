@@ -26,7 +26,7 @@ import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 
 class DeleteCardBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPay.KoinAware {
 
-    val paymentViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    internal val paymentViewModel by lazy(LazyThreadSafetyMode.NONE) {
         getSharedViewModel<EPayModeViewModel>()
     }
 

@@ -460,7 +460,7 @@ internal class  PaymentSelectionBottomSheet2 : BaseBottomSheetDialogFragment(), 
     }
 
     private fun showCardOptions(data: SelectPaymentItem) {
-        val cardId = data.cardData?.card?.capitalizedBrand + " •••• " + data.cardData?.card?.last4
+        val cardId = data.cardData?.card?.getCapitalizedBrand() + " •••• " + data.cardData?.card?.last4
         data.cardData?.let {
             showDeleteCardDialog(cardId, it)
         }

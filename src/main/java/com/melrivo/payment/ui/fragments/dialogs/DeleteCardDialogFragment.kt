@@ -62,7 +62,7 @@ class DeleteCardDialogFragment : DialogFragment(), MelrivoPay.KoinAware {
 
     private fun observeViewModel() {
         // Tied to the view lifecycle, so these callbacks stop before binding is cleared.
-        viewModel.deletingLive.observe(this.viewLifecycleOwner, ::onDeletingChanged)
+        viewModel.loading.observe(this.viewLifecycleOwner, ::onDeletingChanged)
         viewModel.paymentMethodsStateLive.observe(this.viewLifecycleOwner, EventObserver {
             // The dialog closes only on a successful status; on failure it stays open and the
             // buttons return once deleting ends.
