@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.stripe.android.DelicateCardDetailsApi
 import com.stripe.android.model.PaymentMethod
 import com.stripe.android.model.PaymentMethodCreateParams
 import com.melrivo.payment.databinding.DirectCardBinding
@@ -31,6 +32,7 @@ internal class DirectCard(context: Context, attributeSet: AttributeSet?) :
      * Rebuilt on every read from the form's current state; when cardParams is null, each builder
      * call receives null.
      */
+    @OptIn(DelicateCardDetailsApi::class)
     val paymentMethodCreateParams: PaymentMethodCreateParams
         get() = PaymentMethodCreateParams.create(
             PaymentMethodCreateParams.Card.Builder()

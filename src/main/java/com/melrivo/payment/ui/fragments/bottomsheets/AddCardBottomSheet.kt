@@ -102,7 +102,7 @@ class AddCardBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPay.KoinAware
     var isEmailValid = false
     var isStripeCardDataValid = false
 
-    requireBinding.directCard.emailEditText?.addTextChangedListener(object : TextWatcher {
+    requireBinding.directCard.getEmailEditText()?.addTextChangedListener(object : TextWatcher {
 
       override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
@@ -115,7 +115,7 @@ class AddCardBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPay.KoinAware
 
     })
 
-    requireBinding.directCard.cardFormView.setCardValidCallback { isValid, _ ->
+    requireBinding.directCard.getCardFormView().setCardValidCallback { isValid, _ ->
       isStripeCardDataValid = isValid
       updateSubmitEnabled(isEmailValid, isStripeCardDataValid)
     }
@@ -126,7 +126,7 @@ class AddCardBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPay.KoinAware
 
     // When merchantId is null, stripe stays null until tertiaryIntentLive fires. Until then,
     // submit shows only an error title and sends nothing.
-    if (MelrivoPay.instance.merchantId == null) viewModel.publishableKey
+    if (MelrivoPay.instance.merchantId == null) viewModel.getPublishableKey()
     else stripe = Stripe(requireContext(), MelrivoPay.instance.merchantId!!, enableLogging = true)
 
     setupObservers()
@@ -168,7 +168,7 @@ class AddCardBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPay.KoinAware
     val payLiveObserver = EventObserver<AddCardMessage> { addCardMessage ->
       if (addCardMessage.status) {
         // A null status code falls to the else branch and dismisses at once.
-        when (addCardMessage.messageDetails?.remoteStatusCode?.toInt()) {
+        when (addCardMessage.messageDetails?.rEMOTE_STATUS_CODE?.toInt()) {
           CodeStatus.SUCCESSFULLY.code -> {
             MelrivoPay.instance.notifyCardAdded()
             showTitle(
@@ -180,7 +180,7 @@ class AddCardBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPay.KoinAware
             requireBinding.closeButtonLayout.setVisible()
             isCancelable = true
             requireBinding.paymentDoneCheckmark.setVisible()
-            viewModel.cards
+            viewModel.getCards()
             val handler = Handler(Looper.getMainLooper())
             // Keeps the success checkmark visible for 1500 ms before dismissing.
             handler.postDelayed({ dismiss() }, dismissDelayMillis)
@@ -188,7 +188,7 @@ class AddCardBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPay.KoinAware
           CodeStatus.REQUIRE_AUTH.code -> {
             // Confirmation continues in onActivityResult. If params or stripe is null, nothing
             // happens, and the sheet stays in its verifying state and cannot be cancelled.
-            requireBinding.directCard.paymentMethodCreateParams?.let { ConfirmSetupIntentParams.create(it, addCardMessage.messageDetails!!.clientSecretKey) }
+            requireBinding.directCard.paymentMethodCreateParams?.let { ConfirmSetupIntentParams.create(it, addCardMessage.messageDetails!!.cLIENT_SECRET_KEY) }
               ?.let { stripe?.confirmSetupIntent(this, it) }
           }
           else -> {
@@ -206,7 +206,7 @@ class AddCardBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPay.KoinAware
         showTitle(
           title = resources.getString(R.string.card_refused),
           subTitle = addCardMessage.response?.localize()
-            ?: addCardMessage.messageDetails?.endMessages?.localize()
+            ?: addCardMessage.messageDetails?.eND_MESSAGES?.localize()
             ?: resources.getString(R.string.card_check_informations),
           color = ContextCompat.getColor(requireContext(), R.color.negative_500_p)
         )

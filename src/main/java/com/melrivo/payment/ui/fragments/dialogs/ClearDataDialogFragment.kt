@@ -46,7 +46,7 @@ class ClearDataDialogFragment : DialogFragment(), MelrivoPay.KoinAware {
 
         // Only the proceed button runs the calls below; back or an outside tap dismisses without
         // them, since the dialog keeps the default cancelable setting.
-        _binding.proceedButton.setOnClickListener(this::onClearClick)
+        _binding.btnProceed.setOnClickListener(this::onClearClick)
     }
 
     private fun onClearClick(view: View) {

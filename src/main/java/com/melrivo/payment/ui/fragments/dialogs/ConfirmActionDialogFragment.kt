@@ -49,9 +49,9 @@ class ConfirmActionDialogFragment : DialogFragment(), MelrivoPay.KoinAware {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        _binding.closeImage.setOnClickListener(this::onCloseClick)
-        _binding.closeButton.setOnClickListener(this::onCancelClick)
-        _binding.placeOrderButton.setOnClickListener(this::onConfirmClick)
+        _binding.btnClose.setOnClickListener(this::onCloseClick)
+        _binding.btnCloseSecond.setOnClickListener(this::onCancelClick)
+        _binding.btnPlaceOrder.setOnClickListener(this::onConfirmClick)
     }
 
     private fun onCloseClick(view: View) {

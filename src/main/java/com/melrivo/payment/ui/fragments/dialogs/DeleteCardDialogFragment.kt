@@ -100,7 +100,7 @@ class DeleteCardDialogFragment : DialogFragment(), MelrivoPay.KoinAware {
 
     private fun bindDialogContent() {
 
-        _binding.descriptionText.text =
+        _binding.txtDeleteCardDescription.text =
             getString(StringResourceIds.card_management_delete_card_message, arguments?.getString("DIALOG_DELETE_CARD"))
 
         // A missing argument becomes the string "null" through toString, not a Kotlin null.
