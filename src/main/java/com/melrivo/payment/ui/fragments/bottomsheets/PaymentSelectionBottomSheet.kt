@@ -97,7 +97,7 @@ internal class PaymentSelectionBottomSheet : BaseBottomSheetDialogFragment(), Me
         // fragment is started. It is stored on MelrivoPay so it can be presented from elsewhere.
         MelrivoPay.getInstance().googlePayLauncher = createGooglePayLauncher()
         binding.backdropPaymentSelectionIcon.setOnClickListener(::onCancelClick)
-        binding.addCardButton.root.setOnClickListener(::onInfoClick)
+        binding.btnAddCard.root.setOnClickListener(::onInfoClick)
         observeCheckoutEvents()
     }
 
@@ -115,7 +115,7 @@ internal class PaymentSelectionBottomSheet : BaseBottomSheetDialogFragment(), Me
         val bottomSheet = sheetDialog.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)
         if (bottomSheet != null) {
             behavior = BottomSheetBehavior.from(bottomSheet)
-            behavior.peekHeight = peekHeight
+            behavior.peekHeight = getPeekHeight()
             behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
                 override fun onStateChanged(bottomSheet: View, newState: Int) {
                     println("#BT onStateChangedbottomSheet: View, slideOffset: Float) {")
@@ -202,14 +202,14 @@ internal class PaymentSelectionBottomSheet : BaseBottomSheetDialogFragment(), Me
     }
 
     private fun observeViewModel() {
-        viewModel.dismissLive.observe(viewLifecycleOwner, EventObserver {
+        viewModel.paymentMethodSelectedEvent.observe(viewLifecycleOwner, EventObserver {
             dismiss()
         })
 
         selectionItemsListenerSetup()
         // Old card rows are removed first so each delivery leaves one row per current card. Method
         // rows stay.
-        viewModel.cardsResponseLive.observe(this, EventObserver {
+        viewModel.cardList.observe(this, EventObserver {
             removeSelectedCards()
             val cards = it.data
             if (cards != null) {
@@ -242,7 +242,7 @@ internal class PaymentSelectionBottomSheet : BaseBottomSheetDialogFragment(), Me
                     it.code.equals("STRIPE")
                 }
                 for(currentCard in stripeItem) {
-                    binding.addCardButton.root.setVisible()
+                    binding.btnAddCard.root.setVisible()
                 }
             }
             // Also runs when the response has no data, so the empty state can still appear.
@@ -257,7 +257,7 @@ internal class PaymentSelectionBottomSheet : BaseBottomSheetDialogFragment(), Me
 
         })
 
-        viewModel.loadingLive.observe(viewLifecycleOwner) {
+        viewModel.loading.observe(viewLifecycleOwner) {
             if (it) {
                 binding.progressBarPaymentSelection.setVisible()
             } else {
@@ -265,7 +265,7 @@ internal class PaymentSelectionBottomSheet : BaseBottomSheetDialogFragment(), Me
             }
         }
 
-        viewModel.paymentMethodsLive.observe(this, EventObserver {
+        viewModel.paymentMethodEvent.observe(this, EventObserver {
             paymentMethodList = ArrayList(it)
             populateSelectionItems(it)
             allPaymentMethods.clear()
@@ -293,34 +293,34 @@ internal class PaymentSelectionBottomSheet : BaseBottomSheetDialogFragment(), Me
         })
 
         // Consume any pending finish event before observing
-        viewModel.finishLive.value?.getContentIfNotHandled()
+        viewModel.closePaymentSelectionEvent.value?.getContentIfNotHandled()
 
         // Without the consume above, observing would replay a finish event left from earlier and
         // dismiss the sheet at once.
-        viewModel.finishLive.observe(viewLifecycleOwner, EventObserver {
+        viewModel.closePaymentSelectionEvent.observe(viewLifecycleOwner, EventObserver {
             dismiss()
         })
 
-        viewModel.verificationLive.observe(viewLifecycleOwner, EventObserver {
+        viewModel.startIndirectPaymentProcessEvent.observe(viewLifecycleOwner, EventObserver {
             showProgressDialog(verification = true)
         })
 
-        viewModel.processingLive.observe(viewLifecycleOwner, EventObserver {
+        viewModel.cardStateLive.observe(viewLifecycleOwner, EventObserver {
             showProcessingDialog()
         })
 
 
-        viewModel.progressLive.observe(viewLifecycleOwner, EventObserver {
+        viewModel.startDirectPaymentProcessEvent.observe(viewLifecycleOwner, EventObserver {
             showProgressDialog(directPayment = true)
         })
 
-        viewModel.errorLive.observe(viewLifecycleOwner, EventObserver { errorMapper ->
+        viewModel.errorHandlerEvent.observe(viewLifecycleOwner, EventObserver { errorMapper ->
                 val message: String = if (errorMapper.getMessage(requireContext()) == "") {
                     getString(StringResourceIds.error_message)
                 } else {
                     errorMapper.getMessage(requireContext())
                 }
-                loadingDialog?.dismissDialog()
+                loadingDialog?.dismiss()
                 // The two flags are independent. Both may be set, and then dismiss() runs twice.
                 if (errorMapper.isDismissible) {
                     dismiss()
@@ -371,8 +371,8 @@ internal class PaymentSelectionBottomSheet : BaseBottomSheetDialogFragment(), Me
                 )
             }
             this.isCancelable = false
-            setDirectPayment(directPayment)
-            setVerification(verification)
+            setCardFlow(directPayment)
+            setRedirectFlow(verification)
             show(dialogFragmentManager, this.tag)
         }
     }
@@ -395,7 +395,7 @@ internal class PaymentSelectionBottomSheet : BaseBottomSheetDialogFragment(), Me
         indirectPayments.forEach {
             val lable :String?
             if(it.name=="CASH"){
-                lable = CashLabel.getCashLabel()
+                lable = CashLabel.cashLabel()
             }else{
                 lable = it.name?.localize()
 
@@ -405,6 +405,7 @@ internal class PaymentSelectionBottomSheet : BaseBottomSheetDialogFragment(), Me
                 Item(
                     isSelected = isSessionMethod(it),
                     titleTxt = lable,
+                    subTitleTxt = null,
                     paymentCode = it.code,
                     paymentMethod = it,
                     photoUrl = it.photoUrl
@@ -438,7 +439,7 @@ internal class PaymentSelectionBottomSheet : BaseBottomSheetDialogFragment(), Me
 
     private fun isCardSelected(cardData: TransactionData): Boolean {
          return MelrivoPay.getInstance().paymentSession
-            ?.let { cardData.id == it.paymentMethodId} == true
+            ?.let { cardData.id == it.paymentMethodID} == true
     }
 
     private fun configureStripe() {
@@ -451,7 +452,7 @@ internal class PaymentSelectionBottomSheet : BaseBottomSheetDialogFragment(), Me
         val selectedCardsToRemove = cardList
         selectedCardsToRemove.forEach { card ->
             val index = selectionItems.indexOfFirst {
-                it.paymentMethodId == card.id
+                it.paymentMethodID == card.id
             }
             // Relies on each previous card still having a row.
             selectionItems.removeAt(index)
@@ -459,8 +460,7 @@ internal class PaymentSelectionBottomSheet : BaseBottomSheetDialogFragment(), Me
         cardList.clear()
     }
 
-    override val shouldExpand: Boolean
-        get() = false
+    override fun shouldExpand(): Boolean = false
 
     private fun showDeleteCardDialog(title: String, cardData: TransactionData) {
         val morphDialog = DeleteCardDialogFragment()
