@@ -58,7 +58,7 @@ internal class PaymentBottomSheetFragment : BaseBottomSheetDialogFragment(), Koi
 
     private fun observeViewModel() {
 
-        viewModel.errorResponse.observe(viewLifecycleOwner, EventObserver { errorClass ->
+        viewModel.errorHandlerEvent.observe(viewLifecycleOwner, EventObserver { errorClass ->
             val errorMessage = if (errorClass.getMessage(requireContext()) == "") {
                 getString(com.melrivo.payment.R.string.error_message)
             } else {
@@ -77,7 +77,7 @@ internal class PaymentBottomSheetFragment : BaseBottomSheetDialogFragment(), Koi
             }
         })
 
-        viewModel.chabakaURLLive.observe(viewLifecycleOwner, EventObserver { url ->
+        viewModel.paymentURLEvent.observe(viewLifecycleOwner, EventObserver { url ->
             val intent = Intent(requireContext(), WebViewPaymentActivity::class.java)
             intent.putExtra("payment_url", url)
             // Chabaka and Wave pages get back_before_payment. The ePay checkout URL below is
@@ -85,13 +85,13 @@ internal class PaymentBottomSheetFragment : BaseBottomSheetDialogFragment(), Koi
             intent.putExtra("back_before_payment", true)
             startActivityForResult(intent, 9999)
         })
-        viewModel.waveURLLive.observe(viewLifecycleOwner, EventObserver { url ->
+        viewModel.subtitle.observe(viewLifecycleOwner, EventObserver { url ->
             val intent = Intent(requireContext(), WebViewPaymentActivity::class.java)
             intent.putExtra("wave_url", url)
             intent.putExtra("back_before_payment", true)
             startActivityForResult(intent, 9999)
         })
-        viewModel.ePayChabakaURLLive.observe(viewLifecycleOwner, EventObserver { url ->
+        viewModel.errorText.observe(viewLifecycleOwner, EventObserver { url ->
             val intent = Intent(requireContext(), WebViewPaymentActivity::class.java)
             intent.putExtra("peach_checkout_id_url", url)
             startActivityForResult(intent, 9999)
@@ -111,7 +111,7 @@ internal class PaymentBottomSheetFragment : BaseBottomSheetDialogFragment(), Koi
                             paymentResponse.statusResponse?.microServiceTransactionId,
                             paymentResponse.statusResponse?.lastUpdate,
                             paymentResponse.statusResponse?.infos?.phone,
-                            paymentResponse.statusResponse?.infos?.pdfLogo
+                            paymentResponse.statusResponse?.infos?.logo
                         )
                         val intent = Intent(requireContext(), SuccessPaymentActivity::class.java)
                         intent.putExtra("status_response_key", statusResponse)
@@ -141,7 +141,7 @@ internal class PaymentBottomSheetFragment : BaseBottomSheetDialogFragment(), Koi
             }
         })
 
-        viewModel.ePayPaymentResponseLive.observe(viewLifecycleOwner, EventObserver { statusResponse ->
+        viewModel.paymentStatusEvent.observe(viewLifecycleOwner, EventObserver { statusResponse ->
             when (statusResponse.remoteStatusCode?.toInt()) {
                 CodeStatus.SUCCESSFULLY.code -> {
                     val intent = Intent(requireContext(), SuccessPaymentActivity::class.java)
@@ -153,7 +153,7 @@ internal class PaymentBottomSheetFragment : BaseBottomSheetDialogFragment(), Koi
                         statusResponse.microServiceTransactionId,
                         statusResponse.lastUpdate,
                         statusResponse.infos?.phone,
-                        statusResponse.infos?.pdfLogo
+                        statusResponse.infos?.logo
                     )
                     intent.putExtra("status_response_key", finalSuccessScreenData)
                     startActivity(intent)
@@ -198,7 +198,7 @@ internal class PaymentBottomSheetFragment : BaseBottomSheetDialogFragment(), Koi
                             paymentResponse.statusResponse?.microServiceTransactionId,
                             paymentResponse.statusResponse?.lastUpdate,
                             paymentResponse.statusResponse?.infos?.phone,
-                            paymentResponse.statusResponse?.infos?.pdfLogo
+                            paymentResponse.statusResponse?.infos?.logo
                         )
                         intent.putExtra("status_response_key", finalSuccessScreenData)
                         startActivity(intent)
@@ -254,7 +254,7 @@ internal class PaymentBottomSheetFragment : BaseBottomSheetDialogFragment(), Koi
             }
         })
 
-        viewModel.cardStateLive.observe(viewLifecycleOwner, EventObserver { paymentResponse ->
+        viewModel.sendAmountCaptureRequestEvent.observe(viewLifecycleOwner, EventObserver { paymentResponse ->
             if (paymentResponse.status) {
                 // Only a successful card result is handled here. A failed status or any other code
                 // leaves the sheet as it is.
@@ -332,11 +332,11 @@ internal class PaymentBottomSheetFragment : BaseBottomSheetDialogFragment(), Koi
     }
 
     fun onGooglePaySuccess(result: GooglePayPaymentMethodLauncher.Result.Completed) {
-        // The id and code are written to the session before beginPaymentFlow, so the flow picks up
+        // The id and code are written to the session before the direct request, so the flow picks up
         // the Google Pay method. With no session, both writes are skipped.
         MelrivoPay.getInstance().paymentSession?.paymentMethodID = result.paymentMethod.id
         MelrivoPay.getInstance().paymentSession?.paymentMethodCode = "GOOGLE_PAY"
-        viewModel.beginPaymentFlow()
+        viewModel.sendDirectTransactionRequest()
     }
 
     fun createGooglePayLauncher(): GooglePayPaymentMethodLauncher {
@@ -447,12 +447,12 @@ internal class PaymentBottomSheetFragment : BaseBottomSheetDialogFragment(), Koi
             })
         } else {
             // Request 9999 is shared by the reCAPTCHA launch and all web view launches, so
-            // RESULT_OK from any of them calls successChabakaPayment. Code 1111 and every other
+            // RESULT_OK from any of them checks the payment status. Code 1111 and every other
             // result only dismiss.
             if (requestCode == 9999) {
                 when (resultCode) {
                     Activity.RESULT_OK -> {
-                        viewModel.successChabakaPayment()
+                        viewModel.onActivityResultVerification()
                     }
                     1111 -> {
                         dismiss()
@@ -504,7 +504,7 @@ internal class PaymentBottomSheetFragment : BaseBottomSheetDialogFragment(), Koi
                     viewModel.submitCardPayment(null, false)
                 }
             } else {
-                viewModel.beginPaymentFlow()
+                viewModel.sendDirectTransactionRequest()
             }
         } else
             if (isRedirectFlow) {
@@ -523,7 +523,7 @@ internal class PaymentBottomSheetFragment : BaseBottomSheetDialogFragment(), Koi
                     // form is submitted.
                     val hasPaymentMethodId = MelrivoPay.getInstance().paymentSession?.paymentMethodID.isNullOrEmpty().not()
                     if (hasPaymentMethodId) {
-                        viewModel.beginPaymentFlow()
+                        viewModel.sendDirectTransactionRequest()
                     } else {
                         viewModel.requestURL()
                     }
@@ -535,7 +535,7 @@ internal class PaymentBottomSheetFragment : BaseBottomSheetDialogFragment(), Koi
         } else if (isTopUpFlow) {
                 val donateAmount = MelrivoPay.getInstance().paymentSession?.donateAmount
                 // The donate amount is passed as is, including null when there is no session.
-                viewModel.submitTopUp(donateAmount)
+                viewModel.captureAmount(donateAmount)
 
             }
         // Observers attach only after the flow calls above. LiveData hands its current value to a

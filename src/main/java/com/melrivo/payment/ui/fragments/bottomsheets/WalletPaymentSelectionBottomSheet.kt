@@ -19,13 +19,14 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.melrivo.payment.R
 import com.melrivo.payment.MelrivoPay
 import com.melrivo.payment.extentions.localizedString
-import com.melrivo.payment.models.Data
+import com.melrivo.payment.models.TransactionData
 import com.melrivo.payment.models.PaymentMethod
 import com.melrivo.payment.ui.activities.FailureResultActivity
 import com.melrivo.payment.ui.components.select_payment.Item
-import com.melrivo.payment.ui.components.select_payment.SelectPaymentItemListener
+import com.melrivo.payment.ui.components.select_payment.SelectItemListener
 import com.melrivo.payment.ui.components.select_payment.SelectPaymentListView
 import com.melrivo.payment.utils.Constants
+import com.melrivo.payment.utils.getCardIcon
 import com.melrivo.payment.utils.EventObserver
 import com.melrivo.payment.utils.getIcon
 import com.melrivo.payment.viewmodels.WalletModeViewModel
@@ -46,7 +47,7 @@ class WalletPaymentSelectionBottomSheet : BaseBottomSheetDialogFragment(), Melri
      * the indirect method items.
      */
     val items: ArrayList<Item> = arrayListOf()
-    private var cardsData: ArrayList<Data> = arrayListOf()
+    private var cardsData: ArrayList<TransactionData> = arrayListOf()
 
     var isPaymentMode = false
 
@@ -93,16 +94,16 @@ class WalletPaymentSelectionBottomSheet : BaseBottomSheetDialogFragment(), Melri
                 items.add(
                     Item(
                         paymentMethod = it,
-                        paymentMethodCode = it.code,
+                        paymentCode = it.code,
                         photoUrl = it.photoUrl,
-                        cardSecretNumber = if (it.name == "CASH") Constants.CASH_LOCALISED else it.name?.localizedString(),
-                        expirationDate = null,
+                        titleTxt = if (it.name == "CASH") Constants.CASH_LOCALISED else it.name?.localizedString(),
+                        subTitleTxt = null,
                         isExpired = false,
                         isSelected = isIndirectPaymentMethodSelected(it)
                     )
                 )
             }
-        requireView().findViewById<SelectPaymentListView>(R.id.listDirectPayment).addItems(items)
+        requireView().findViewById<SelectPaymentListView>(R.id.listDirectPayment).setItems(items)
     }
 
     private fun removeCardsFromItems() {
@@ -128,7 +129,7 @@ class WalletPaymentSelectionBottomSheet : BaseBottomSheetDialogFragment(), Melri
 
             behavior = BottomSheetBehavior.from(layout!!)
             behavior.apply {
-                peekHeight = peekHeight()
+                peekHeight = getPeekHeight()
             }.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
                 override fun onStateChanged(bottomSheet: View, newState: Int) {
                     println("#BT onStateChangedbottomSheet: View, slideOffset: Float) {")
@@ -173,10 +174,10 @@ class WalletPaymentSelectionBottomSheet : BaseBottomSheetDialogFragment(), Melri
         val paymentSession = MelrivoPay.instance.paymentSession
         // An indirect method counts as selected only when the session has no payment method ID.
         // This stops it from being marked together with a card that shares the same code.
-        return paymentSession != null && paymentMethod.code == paymentSession.paymentMethodCode && paymentSession.isPaymentMethodIDNull()
+        return paymentSession != null && paymentMethod.code == paymentSession.paymentMethodCode && paymentSession.hasNoPaymentMethodId()
     }
 
-    private fun isCardSelected(cardData: Data): Boolean {
+    private fun isCardSelected(cardData: TransactionData): Boolean {
         val paymentSession = MelrivoPay.instance.paymentSession
         // A card is selected when its id equals the session's paymentMethodID. Without a session,
         // nothing is selected.
@@ -190,8 +191,8 @@ class WalletPaymentSelectionBottomSheet : BaseBottomSheetDialogFragment(), Melri
         })
 
         requireView().findViewById<SelectPaymentListView>(R.id.listDirectPayment).apply {
-            setSelectItemListener(object : SelectPaymentItemListener {
-                override fun onSelectItem(selectedItem: Item, index: Int) {
+            selectItemListener = object : SelectItemListener {
+                override fun onItemSelected(selectedItem: Item, index: Int) {
                     // An expired item opens card deletion instead of being selected.
                     if (selectedItem.isExpired) {
                         println(""" if (selectedItem.isExpired) { ${selectedItem.paymentMethodID}""")
@@ -200,7 +201,7 @@ class WalletPaymentSelectionBottomSheet : BaseBottomSheetDialogFragment(), Melri
                         viewModel.onPaymentMethodSelected(selectedItem.cardData, selectedItem.paymentMethod, isSelectPaymentMethod, isPaymentMode)
                     }
                 }
-            })
+            }
         }
 
         // Old card items are removed before the new ones are added, so a fresh card list replaces
@@ -211,7 +212,7 @@ class WalletPaymentSelectionBottomSheet : BaseBottomSheetDialogFragment(), Melri
                 cardsData = data
                 val test = data.map { item ->
                     val paymentMethod = cardPaymentMethods.firstOrNull { it.code == item.provider }
-                    val icon = requireContext().getIcon(item.provider, item.card.brand)
+                    val icon = getCardIcon(requireContext(), item.provider, item.card.brand)
                     items.add(
                         Item(
                             paymentMethod,
@@ -219,8 +220,8 @@ class WalletPaymentSelectionBottomSheet : BaseBottomSheetDialogFragment(), Melri
                             icon,
                             item.id,
                             item.provider,
-                            cardSecretNumber = item.card.cardSecretNumber("${item.card.brand.uppercase(Locale.getDefault())} •••• "),
-                            expirationDate = item.card.cardExpire(getString(R.string.expire)),
+                            titleTxt = item.card.appendLast4("${item.card.brand?.uppercase(Locale.getDefault())} •••• "),
+                            subTitleTxt = item.card.formatExpiry(getString(R.string.expire)),
                             isExpired = false,
                             isSelected = isCardSelected(item)
                         )
@@ -229,7 +230,7 @@ class WalletPaymentSelectionBottomSheet : BaseBottomSheetDialogFragment(), Melri
 
                 // The whole items list is passed, with the indirect methods first and then the
                 // cards.
-                requireView().findViewById<SelectPaymentListView>(R.id.listDirectPayment).addItems(items)
+                requireView().findViewById<SelectPaymentListView>(R.id.listDirectPayment).setItems(items)
                 // The add-card button is shown only when a STRIPE method is activated. Nothing
                 // here hides it again.
                 val stripeMethod = paymentMethods.filter { it.code == "STRIPE" }
@@ -243,7 +244,7 @@ class WalletPaymentSelectionBottomSheet : BaseBottomSheetDialogFragment(), Melri
             if(items.isEmpty()) {
                 requireView().findViewById<ImageView>(R.id.imageCards).setVisible()
                 requireView().findViewById<TextView>(R.id.txtTitle).apply {
-                    visible()
+                    setVisible()
                     text = getString(R.string.you_must_add_payment_method)
                 }
             } else {
@@ -273,7 +274,7 @@ class WalletPaymentSelectionBottomSheet : BaseBottomSheetDialogFragment(), Melri
                 }else if (pm.isEmpty()) {
                     requireView().findViewById<ImageView>(R.id.imageCards).setVisible()
                     requireView().findViewById<TextView>(R.id.txtTitle).apply {
-                        visible()
+                        setVisible()
                         text = getString(R.string.no_paymen_method)
                         (layoutParams as LinearLayout.LayoutParams).apply {
                             bottomMargin = this@WalletPaymentSelectionBottomSheet.resources.getDimension(R.dimen.spacing_44x).toInt()
@@ -345,7 +346,7 @@ class WalletPaymentSelectionBottomSheet : BaseBottomSheetDialogFragment(), Melri
         }
     }
 
-    private fun showDeleteCardBottomSheet(cardSecretNumber: String, paymentMethodData: Data) {
+    private fun showDeleteCardBottomSheet(cardSecretNumber: String, paymentMethodData: TransactionData) {
         val deleteCardBottomSheet = DeleteCardBottomSheet()
         val args = Bundle()
         args.putString("bottomSheetCardValue", cardSecretNumber)
