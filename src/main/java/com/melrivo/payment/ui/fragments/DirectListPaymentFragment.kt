@@ -13,7 +13,7 @@ import com.melrivo.payment.databinding.FragmentDirectListPaymentBinding
 import com.melrivo.payment.models.TransactionData
 import com.melrivo.payment.ui.activities.WebViewPaymentActivity
 import com.melrivo.payment.ui.components.select_payment.SelectItemListener
-import com.melrivo.payment.ui.components.select_payment.SelectPaymentItem
+import com.melrivo.payment.ui.components.select_payment.Item
 import com.melrivo.payment.ui.fragments.bottomsheets.AddCardBottomSheet
 import com.melrivo.payment.ui.fragments.dialogs.ConfirmActionDialogFragment
 import com.melrivo.payment.ui.fragments.dialogs.DeleteCardDialogFragment
@@ -40,7 +40,7 @@ internal class DirectListPaymentFragment : Fragment(), MelrivoPay.KoinAware {
     private val binding get() = _binding!!
 
     private lateinit var cardsData: List<TransactionData>
-    private lateinit var items: MutableList<SelectPaymentItem>
+    private lateinit var items: MutableList<Item>
 
     var directPaymentMode: Boolean = false
         private set
@@ -61,7 +61,7 @@ internal class DirectListPaymentFragment : Fragment(), MelrivoPay.KoinAware {
                 }
             }
         }
-        viewModel.cardsResponse.observe(
+        viewModel.cardList.observe(
             viewLifecycleOwner,
             EventObserver { cardsResponse ->
                 cardsResponse.data?.let {
@@ -72,15 +72,15 @@ internal class DirectListPaymentFragment : Fragment(), MelrivoPay.KoinAware {
                     items.clear()
                     for (cardData in it) {
                         items.add(
-                            SelectPaymentItem(
+                            Item(
                                 cardData = cardData,
-                                image = requireContext().getCardIcon(cardData.provider, cardData.card.brand),
-                                paymentMethodId = cardData.transactionId,
+                                image = getCardIcon(requireContext(), cardData.provider, cardData.card.brand),
+                                paymentMethodID = cardData.transactionID,
                                 paymentCode = cardData.provider,
-                                titleText = cardData.card.appendLast4(
+                                titleTxt = cardData.card.appendLast4(
                                     "${cardData.card.brand?.uppercase()} •••• ",
                                 ),
-                                subTitleText = cardData.card.formatExpiry(
+                                subTitleTxt = cardData.card.formatExpiry(
                                     getString(StringResourceIds.expire),
                                 ),
                                 isSelected = false,
@@ -89,7 +89,7 @@ internal class DirectListPaymentFragment : Fragment(), MelrivoPay.KoinAware {
                     }
                     // Items are built in the same order as cardsData, so a list position indexes
                     // cardsData directly in the selection listener.
-                    binding.listDirectPayment.items = items
+                    binding.listDirectPayment.setItems(items)
                 }
             },
         )
@@ -142,7 +142,7 @@ internal class DirectListPaymentFragment : Fragment(), MelrivoPay.KoinAware {
         binding.listDirectPayment.selectItemListener =
             object : SelectItemListener {
                 override fun onItemSelected(
-                    selectedItem: SelectPaymentItem,
+                    selectedItem: Item,
                     position: Int,
                 ) {
                     // An expired card cannot be used for payment, so the user is offered deletion
@@ -152,22 +152,22 @@ internal class DirectListPaymentFragment : Fragment(), MelrivoPay.KoinAware {
                             "${cardsData[position].card.getCapitalizedBrand()} •••• ${cardsData[position].card.last4}"
                         showDeleteCardDialog(title, cardsData[position])
                     } else {
-                        viewModel.selectPaymentMethod(
-                            cardData = cardsData[position],
-                            saveCard = saveCardEnabled,
-                            isDirect = directPaymentMode,
+                        viewModel.onPaymentMethodSelected(
+                            cardsData[position],
+                            null,
+                            saveCardEnabled,
+                            directPaymentMode,
                         )
                     }
                 }
             }
         // Shown right away and hidden once the loading state reports false.
         binding.progressBar.setVisible()
-        // Both properties are read only for their getters' effect; the values are discarded.
-        viewModel.activatedPaymentMethod
-        viewModel.cards
+        viewModel.getActivatedPaymentMethod()
+        viewModel.getCards()
         // Loading hides the add-card button, Idle makes it open a confirmation dialog, and Error
         // makes it open the add-card sheet.
-        viewModel.viewState.observe(requireActivity(), EventObserver {
+        viewModel.action.observe(requireActivity(), EventObserver {
             when (it) {
                 ViewState.LoadingState -> {
                     binding.addCardElevated.root.visibility = View.GONE
@@ -191,7 +191,7 @@ internal class DirectListPaymentFragment : Fragment(), MelrivoPay.KoinAware {
         })
         // After a secondary payment result, the cards are read again.
         viewModel.paymentResultSecondaryLive.observe(requireActivity(), EventObserver {
-            viewModel.cards
+            viewModel.getCards()
         })
         // The emitted value is sent as the checkout URL extra; the result comes back through
         // onActivityResult.
@@ -210,7 +210,7 @@ internal class DirectListPaymentFragment : Fragment(), MelrivoPay.KoinAware {
         val deleteCardDialogFragment = DeleteCardDialogFragment()
         val args = Bundle()
         args.putString("DIALOG_DELETE_CARD", type)
-        args.putString("DIALOG_PAYMENT_METHOD_ID", cardData.transactionId)
+        args.putString("DIALOG_PAYMENT_METHOD_ID", cardData.transactionID)
         deleteCardDialogFragment.arguments = args
         deleteCardDialogFragment.show(
             parentFragmentManager,

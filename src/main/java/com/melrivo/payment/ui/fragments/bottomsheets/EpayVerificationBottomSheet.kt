@@ -110,12 +110,12 @@ class EpayVerificationBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPay.
                     val successIntent = Intent(requireContext(), SuccessPaymentActivity::class.java).putExtra(
                         "status_response_key",
                         SuccessScreenData(
-                            it.statusResponse.AMOUNT,
-                            it.statusResponse.CURRENCY?.code,
-                            it.statusResponse.PAYMENT_ORDER_ID,
-                            it.statusResponse.APPROVAL_CODE,
-                            it.statusResponse.MICRO_SERVICE_TRANSACTION_ID,
-                            it.statusResponse.LAST_UPDATE
+                            it.statusResponse.amount,
+                            it.statusResponse.currency?.code,
+                            it.statusResponse.paymentOrderId,
+                            it.statusResponse.approvalCode,
+                            it.statusResponse.microServiceTransactionId,
+                            it.statusResponse.lastUpdate
                         )
                     )
                     startActivity(successIntent)
@@ -124,7 +124,7 @@ class EpayVerificationBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPay.
                 } else {
                     Intent(requireContext(), FailureResultActivity::class.java).putExtra(
                         "status_response_key",
-                        FailureScreenData(it.statusResponse?.translatedMessage?.localizedString(), it.statusResponse?.REMOTE_STATUS_CODE)
+                        FailureScreenData(it.statusResponse?.translatedMessage?.localizedString(), it.statusResponse?.remoteStatusCode)
                     )
                 }
             startActivity(intent)
@@ -160,7 +160,7 @@ class EpayVerificationBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPay.
             if (it.status) {
                 // A successful code is taken to always carry a statusResponse; a null one throws
                 // here.
-                if (it.statusCode == CodeStatus.SUCCESSFULLY.code) {
+                if (it.statusCode == CodeStatus.SUCCESSFULLY.code.toString()) {
                     // Closes a failure screen left from an earlier attempt, so it does not stay
                     // behind the success screen.
                     MelrivoPay.getInstance().markAmountReserved()
@@ -179,13 +179,13 @@ class EpayVerificationBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPay.
                 } else {
                     // The sheet stays open and cannot be cancelled while Stripe runs the 3-D
                     // Secure step. No intent is built here, so nothing is started below.
-                    if (it.statusCode == CodeStatus.REQUIRE_AUTH.code) {
+                    if (it.statusCode == CodeStatus.REQUIRE_AUTH.code.toString()) {
                         isCancelable = false
                         handle3DSecureAuth(it.publicKey, it.clientSecretKey)
                     } else {
                         intent = Intent(requireContext(), FailureResultActivity::class.java).putExtra(
                             "status_response_key",
-                            FailureScreenData(it.statusResponse?.translatedMessage?.localizedString(), it.statusResponse?.REMOTE_STATUS_CODE)
+                            FailureScreenData(it.statusResponse?.translatedMessage?.localizedString(), it.statusResponse?.remoteStatusCode)
                         )
                         dismiss()
                     }
@@ -193,7 +193,7 @@ class EpayVerificationBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPay.
             } else {
                 intent = Intent(requireContext(), FailureResultActivity::class.java).putExtra(
                     "status_response_key",
-                    FailureScreenData(it.statusResponse?.translatedMessage?.localizedString(), it.statusResponse?.REMOTE_STATUS_CODE)
+                    FailureScreenData(it.statusResponse?.translatedMessage?.localizedString(), it.statusResponse?.remoteStatusCode)
                 )
                 dismiss()
 
@@ -207,23 +207,23 @@ class EpayVerificationBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPay.
         viewModel.sendAmountReservationREquestEvent.observe(viewLifecycleOwner, EventObserver {
             // This only notifies the listener and neither navigates nor dismisses. A successful
             // reservation, or a response with status false, does nothing here.
-            if (it.status && it.statusCode != CodeStatus.RESERVATION_SUCCESSFUL.code) {
+            if (it.status && it.statusCode != CodeStatus.RESERVATION_SUCCESSFUL.code.toString()) {
                 MelrivoPay.getInstance().listener?.onAmountReservationFailed(it.remoteStatus)
             }
         })
 
         viewModel.sendAmountCaptureRequestEvent.observe(viewLifecycleOwner, EventObserver {
             // Only a successful capture navigates. Any other outcome leaves the sheet open.
-            if(it.status && (it.response?.REMOTE_STATUS_CODE == CodeStatus.SUCCESSFULLY.code)){
+            if(it.status && (it.response?.remoteStatusCode == CodeStatus.SUCCESSFULLY.code)){
                val intent = Intent(requireContext(),SuccessPaymentActivity::class.java).putExtra(
                     "status_response_key",
                     SuccessScreenData(
-                        it.response?.AMOUNT,
-                        it.response?.CURRENCY?.code,
-                        it.response?.PAYMENT_ORDER_ID,
-                        it.response?.APPROVAL_CODE,
-                        it.response?.MICRO_SERVICE_TRANSACTION_ID,
-                        it.response?.LAST_UPDATE
+                        it.response?.amount,
+                        it.response?.currency?.code,
+                        it.response?.paymentOrderId,
+                        it.response?.approvalCode,
+                        it.response?.microServiceTransactionId,
+                        it.response?.lastUpdate
                     )
                 )
 
