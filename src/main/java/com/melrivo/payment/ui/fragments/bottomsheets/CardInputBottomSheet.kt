@@ -64,14 +64,14 @@ internal class CardInputBottomSheet : BaseBottomSheetDialogFragment(), KoinAware
         observeState()
     }
 
-    override fun isFullScreen(): Boolean = false
+    override fun shouldExpand(): Boolean = false
 
     override fun getPeekHeight(): Int = 0
 
     private val maxDigits = 16
 
     private fun setupListeners() {
-        binding.cardNumberInput.addTextChangedListener(object :
+        binding.editTextBankCardNumber.addTextChangedListener(object :
             TextWatcher {
             // setText below fires this watcher again. The flag makes that nested call return at
             // once, so formatting does not recurse.
@@ -106,28 +106,28 @@ internal class CardInputBottomSheet : BaseBottomSheetDialogFragment(), KoinAware
                 else
                     updateButtonStyle(false)
 
-                binding.cardNumberInput.setText(formatted)
+                binding.editTextBankCardNumber.setText(formatted)
                 // setText resets the caret, so it is moved to the end. An edit in the middle
                 // therefore jumps the cursor to the end.
-                binding.cardNumberInput.setSelection(binding.cardNumberInput.text?.length ?: 0)
+                binding.editTextBankCardNumber.setSelection(binding.editTextBankCardNumber.text?.length ?: 0)
 
                 isFormatting = false
             }
         })
 
-        binding.proceedButton.setOnClickListener {
+        binding.buttonProceed.setOnClickListener {
             onSubmitClick(it)
         }
-        binding.aboutImage.setOnClickListener { onInfoClick(it) }
-        binding.closeImage?.setOnClickListener { onCloseClick(it) }
+        binding.imageViewAbout.setOnClickListener { onInfoClick(it) }
+        binding.imageViewClose.setOnClickListener { onCloseClick(it) }
     }
 
     private fun onSubmitClick(view: View) {
-        val input = binding.cardNumberInput.text.toString()
+        val input = binding.editTextBankCardNumber.text.toString()
         val cardNumber = input.replace("\\s".toRegex(), "")
         // Taps are ignored unless exactly maxDigits digits were entered.
         if (valid) {
-            submitPayment(cardNumber, binding.saveDataCheckBox.isChecked)
+            submitPayment(cardNumber, binding.checkBoxSaveData.isChecked)
         }
     }
 
@@ -148,14 +148,14 @@ internal class CardInputBottomSheet : BaseBottomSheetDialogFragment(), KoinAware
                     val intent = Intent(requireContext(), SuccessPaymentActivity::class.java).apply {
                         putExtra(
                             "status_response_key", SuccessScreenData(
-                                paymentAmount = response.statusResponse!!.amount,
+                                amount = response.statusResponse!!.amount,
                                 currencyCode = response.statusResponse.currency?.code,
                                 paymentOrderId = response.statusResponse.paymentOrderId,
                                 approvalCode = response.statusResponse.approvalCode,
-                                microServiceTransactionId = response.statusResponse.microServiceTransactionId,
+                                microServiceTransactionID = response.statusResponse.microServiceTransactionId,
                                 lastUpdate = response.statusResponse.lastUpdate,
-                                userPhoneNumber = response.statusResponse.infos?.phone,
-                                pdfLogo = response.statusResponse.infos?.pdfLogo
+                                phoneNumber = response.statusResponse.infos?.phone,
+                                logo = response.statusResponse.infos?.logo
                             )
                         )
                     }
@@ -182,8 +182,8 @@ internal class CardInputBottomSheet : BaseBottomSheetDialogFragment(), KoinAware
                             putExtra(
                                 "status_response_key",
                                 FailureScreenData(
-                                    errorMessage = response.statusResponse?.translatedMessage?.localizedString(),
-                                    errorCode = response.statusResponse?.remoteStatusCode
+                                    statusResponseMessage = response.statusResponse?.translatedMessage?.localizedString(),
+                                    remoteStatusCode = response.statusResponse?.remoteStatusCode
                                 )
                             )
                         }
@@ -195,8 +195,8 @@ internal class CardInputBottomSheet : BaseBottomSheetDialogFragment(), KoinAware
                 val intent = Intent(requireContext(), FailureResultActivity::class.java).apply {
                     putExtra(
                         "status_response_key", FailureScreenData(
-                            errorMessage = response.statusResponse?.translatedMessage?.localizedString(),
-                            errorCode = response.statusResponse?.remoteStatusCode
+                            statusResponseMessage = response.statusResponse?.translatedMessage?.localizedString(),
+                            remoteStatusCode = response.statusResponse?.remoteStatusCode
 
                         )
                     )
@@ -242,19 +242,19 @@ internal class CardInputBottomSheet : BaseBottomSheetDialogFragment(), KoinAware
 
     private fun updateButtonStyle(isEnabled: Boolean) {
         if (isEnabled) {
-            binding.proceedButton.setTextColor(
-                binding.proceedButton.resources.getColor(
+            binding.buttonProceed.setTextColor(
+                binding.buttonProceed.resources.getColor(
                     R.color.just_white
                 )
             )
-            binding.proceedButton.setBackgroundResource(R.drawable.brand_button_selector)
+            binding.buttonProceed.setBackgroundResource(R.drawable.brand_button_selector)
         } else {
-            binding.proceedButton.setTextColor(
-                binding.proceedButton.resources.getColor(
+            binding.buttonProceed.setTextColor(
+                binding.buttonProceed.resources.getColor(
                     R.color.tint_600
                 )
             )
-            binding.proceedButton.setBackgroundResource(R.drawable.secondary_button_selector)
+            binding.buttonProceed.setBackgroundResource(R.drawable.secondary_button_selector)
         }
     }
 

@@ -112,7 +112,7 @@ class WalletVerificationBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPa
                 startActivityForResult(intent, 9999)
             })
 
-            topUpStatusEvent.observe(viewLifecycleOwner, EventObserver {
+            paymentResult.observe(viewLifecycleOwner, EventObserver {
                 val intent = if (it.status == TopUpStatus.SUCCEED.value) {
                     // The code shown prefers authCode, then approvalCode, then an empty string.
                     val authCode = it.metaData.authCode ?: it.metaData.approvalCode ?: ""
@@ -120,10 +120,10 @@ class WalletVerificationBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPa
                         putExtra(
                             "status_response_key", SuccessScreenData(
                                 amount = it.amount,
-                                currency = it.balance.currency,
-                                orderId = it.metaData.orderId,
-                                authCode = authCode,
-                                transactionID = it.id,
+                                currencyCode = it.balance.currency,
+                                paymentOrderId = it.metaData.orderId,
+                                approvalCode = authCode,
+                                microServiceTransactionID = it.id,
                                 lastUpdate = it.updatedAt
                             )
                         )
@@ -138,8 +138,8 @@ class WalletVerificationBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPa
                 dismiss()
             })
 
-            topUpResponseEvent.observe(viewLifecycleOwner, EventObserver {
-                val code = it.cardTopupData?.REMOTE_STATUS_CODE
+            checkoutResponse.observe(viewLifecycleOwner, EventObserver {
+                val code = it.cardTopupData?.remoteStatusCode
                 var intent: Intent? = null
 
                 when {
@@ -148,15 +148,15 @@ class WalletVerificationBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPa
                         // appears.
                         MelrivoPay.getInstance().markAmountReserved()
 
-                        val authCode = it.cardTopupData?.AUTH_CODE ?: it.cardTopupData?.APPROVAL_CODE ?: ""
+                        val authCode = it.cardTopupData?.authCode ?: it.cardTopupData?.approvalCode ?: ""
                         intent = Intent(requireContext(), SuccessPaymentActivity::class.java).apply {
                             putExtra("status_response_key", SuccessScreenData(
-                                amount = it.cardTopupData?.AMOUNT,
-                                currency = it.cardTopupData?.CURRENCY?.code,
-                                orderId = it.cardTopupData?.PAYMENT_ORDER_ID,
-                                authCode = authCode,
-                                transactionID = it.cardTopupData?.MICRO_SERVICE_TRANSACTION_ID,
-                                lastUpdate = it.cardTopupData?.LAST_UPDATE
+                                amount = it.cardTopupData?.amount,
+                                currencyCode = it.cardTopupData?.currency?.code,
+                                paymentOrderId = it.cardTopupData?.paymentOrderId,
+                                approvalCode = authCode,
+                                microServiceTransactionID = it.cardTopupData?.microServiceTransactionId,
+                                lastUpdate = it.cardTopupData?.lastUpdate
                             )
                             )
                         }
@@ -176,7 +176,7 @@ class WalletVerificationBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPa
                         intent = Intent(requireContext(), FailureResultActivity::class.java).apply {
                             putExtra(
                                 "status_response_key",
-                                FailureScreenData(getString(R.string.error_message), it.cardTopupData?.REMOTE_STATUS_CODE.toString())
+                                FailureScreenData(getString(R.string.error_message), it.cardTopupData?.remoteStatusCode.toString())
                             )
                         }
                         dismiss()
