@@ -51,9 +51,9 @@ class PaymentResultBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPay.Koi
             stripe.onPaymentResult(requestCode, data, object : ApiResultCallback<PaymentIntentResult> {
                 override fun onSuccess(result: PaymentIntentResult) {
                     // outcome codes: 1 succeeded, 2 failed, 3 canceled, 4 timed out
-                    when (result.d()) {
+                    when (result.outcome) {
                         1 -> {
-                            println(result.c().toString())
+                            println(result.intent.toString())
                             // On success the sheet stays open and the view model carries the flow
                             // on.
                             viewModel.on3DSecureAuthCompleted(result)
@@ -83,7 +83,7 @@ class PaymentResultBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPay.Koi
             })
         }
         else if (requestCode == 9999 && resultCode == Activity.RESULT_OK) {
-            viewModel.onRedirectResultOk()
+            viewModel.finishAndCheckStatus()
         } else if (requestCode == 9999 && resultCode == 1111) {
             dismiss()
         } else {
@@ -116,29 +116,29 @@ class PaymentResultBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPay.Koi
         // A pending request takes priority, so only its status is checked and no new payment
         // starts. If neither flag is set, only the observers are registered.
         if (hasPendingRequest) {
-            viewModel.checkPaymentStatus()
+            viewModel.checkStatusIndirectTransaction()
         } else if (requiresPaymentCheck) {
             val paymentCode = MelrivoPay.getInstance().paymentSession?.paymentMethodCode
             // SATIM asks for reCaptcha first unless a top-up is already in progress. The reCaptcha
             // result comes back as request 9999.
             if (paymentCode == "SATIM") {
-                if (!MelrivoPay.getInstance().topUpInProgress()) {
+                if (!MelrivoPay.getInstance().topUpInProgress) {
                     openReCaptcha()
                 } else {
-                    viewModel.startPayment()
+                    viewModel.requestURL()
                 }
             } else if (paymentCode == "PEACH") {
                 // PEACH with no payment method id starts a new payment. With an id, the existing
                 // payment's status is checked instead.
                 if (MelrivoPay.getInstance().paymentSession
-                        ?.paymentMethodId.isNullOrEmpty()
+                        ?.paymentMethodID.isNullOrEmpty()
                 ) {
-                    viewModel.startPayment()
+                    viewModel.requestURL()
                 } else {
-                    viewModel.checkPaymentStatus()
+                    viewModel.checkStatusIndirectTransaction()
                 }
             } else {
-                viewModel.startPayment()
+                viewModel.requestURL()
             }
 
         }
@@ -173,16 +173,15 @@ class PaymentResultBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPay.Koi
         clientSecret: String
     ) {
         Timber.d("handle3DSecureAuth")
-        val requestCodeAuth = Stripe.i_3
         // From this point onActivityResult hands results to this Stripe instance.
         stripe = Stripe(requireContext(), publishableKey)
         requireActivity().runOnUiThread {
-            stripe.n(this, clientSecret)
+            stripe.handleNextActionForPayment(this, clientSecret)
         }
 
     }
     private fun observeViewModel() {
-        viewModel.getErrorMessage().observe(viewLifecycleOwner, EventObserver { messageData ->
+        viewModel.errors.observe(viewLifecycleOwner, EventObserver { messageData ->
             val errorMsg = when {
                 // An empty resolved message falls back to the generic error string.
                 messageData.getMessage(requireContext()).isEmpty() ->
@@ -205,7 +204,7 @@ class PaymentResultBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPay.Koi
             }
         })
 
-        viewModel.getPaymentUrl().observe(viewLifecycleOwner, EventObserver { redirectUrl ->
+        viewModel.message.observe(viewLifecycleOwner, EventObserver { redirectUrl ->
             val intent = Intent(requireContext(), WebViewPaymentActivity::class.java)
             intent.putExtra("payment_url", redirectUrl)
             // The generic and Wave pages get this flag but the Peach page does not. All three
@@ -214,67 +213,67 @@ class PaymentResultBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPay.Koi
             startActivityForResult(intent, 9999)
 
         })
-        viewModel.getPeachCheckoutUrl().observe(viewLifecycleOwner, EventObserver { redirectUrl ->
+        viewModel.errorText.observe(viewLifecycleOwner, EventObserver { redirectUrl ->
             val intent = Intent(requireContext(), WebViewPaymentActivity::class.java)
             intent.putExtra("peach_checkout_id_url", redirectUrl)
             startActivityForResult(intent, 9999)
         })
 
-        viewModel.getWaveUrl().observe(viewLifecycleOwner, EventObserver { redirectUrl ->
+        viewModel.subtitle.observe(viewLifecycleOwner, EventObserver { redirectUrl ->
             val intent = Intent(requireContext(), WebViewPaymentActivity::class.java)
             intent.putExtra("wave_url", redirectUrl)
             intent.putExtra("back_before_payment", true)
             startActivityForResult(intent, 9999)
         })
 
-        viewModel.getMutableCheckoutResponse().observe(viewLifecycleOwner, EventObserver { statusData ->
+        viewModel.paymentResult.observe(viewLifecycleOwner, EventObserver { statusData ->
             val intent: Intent?
-            if (statusData.getStatus() == TopUpStatus.SUCCEED.value) {
+            if (statusData.status == TopUpStatus.SUCCEED.value) {
                 // The reference is the auth code, else the approval code, else an empty string.
-                val generatedRef = statusData.getMetaData().getAuthCode()
-                    ?: statusData.getMetaData().getApprovalCode() ?: ""
+                val generatedRef = statusData.metaData.authCode
+                    ?: statusData.metaData.approvalCode ?: ""
                 intent = Intent(requireContext(), SuccessPaymentActivity::class.java)
                 intent.putExtra(
                     "status_response_key", SuccessScreenData(
-                        amount = statusData.getAmount().toDouble(),
-                        currency = statusData.getBalance().getCurrency(),
-                        paymentMethodCode = statusData.getMetaData().getPaymentMethodCode(),
-                        generatedRef = generatedRef,
-                        orderId = statusData.getId(),
-                        localDateTime = statusData.getUpdatedAt()
+                        amount = statusData.amount,
+                        currencyCode = statusData.balance.currency,
+                        paymentOrderId = statusData.metaData.orderId,
+                        approvalCode = generatedRef,
+                        microServiceTransactionID = statusData.id,
+                        lastUpdate = statusData.updatedAt
                     )
                 )
             } else {
                 intent = Intent(requireContext(), FailureResultActivity::class.java)
                 // The raw status value is passed as the failure message.
-                intent.putExtra("message_key", statusData.getStatus())
+                intent.putExtra("message_key", statusData.status)
             }
             startActivity(intent)
             dismiss()
         })
 
-        viewModel.getTopUpResponse().observe(viewLifecycleOwner, EventObserver { topUpResponse ->
+        viewModel.checkoutResponse.observe(viewLifecycleOwner, EventObserver { topUpResponse ->
 
             val intent: Intent?
-            when (topUpResponse.getCardTopupData()?.getRemoteStatusCode()) {
+            when (topUpResponse.cardTopupData?.remoteStatusCode) {
 
                 CodeStatus.SUCCESSFULLY.code -> {
                     // The amount is marked reserved before the success screen opens.
                     MelrivoPay.getInstance().markAmountReserved()
                     intent = Intent(requireContext(), SuccessPaymentActivity::class.java)
-                    val cardTopupData = topUpResponse.getCardTopupData()!!
-                    val generatedRef = cardTopupData.getAuthCode()
-                        ?: cardTopupData.getApprovalCode() ?: ""
+                    val cardTopupData = topUpResponse.cardTopupData!!
+                    val generatedRef = cardTopupData.authCode
+                        ?: cardTopupData.approvalCode ?: ""
 
                     intent.putExtra(
                         "status_response_key",
                         SuccessScreenData(
-                            amount = cardTopupData.getAmount().toDouble(),
-                            currency = cardTopupData.getCurrency().getCode(),
-                            paymentMethodCode = cardTopupData.getPaymentOrderId(),
-                            generatedRef = generatedRef,
-                            orderId = cardTopupData.getMicroServiceTransactionId(),
-                            localDateTime = cardTopupData.getLastUpdate()
+                            amount = cardTopupData.amount,
+                            currencyCode = cardTopupData.currency.code,
+                            paymentOrderId = cardTopupData.paymentOrderId,
+                            approvalCode = generatedRef,
+                            microServiceTransactionID = cardTopupData.microServiceTransactionId,
+                            lastUpdate = cardTopupData.lastUpdate
                         )
                     )
                     dismiss()
@@ -284,8 +283,8 @@ class PaymentResultBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPay.Koi
                     // The user cannot dismiss the sheet from here on, because the authentication
                     // result arrives in this fragment's onActivityResult.
                     setCancelable(false)
-                    val publishableKey = topUpResponse.getPublishableKey()
-                    val clientSecret = topUpResponse.getClientSecretKey()
+                    val publishableKey = topUpResponse.publishableKey
+                    val clientSecret = topUpResponse.clientSecretKey
 
                     // If either key is missing, no authentication starts, no screen opens and the
                     // sheet stays open and non-cancelable.
@@ -306,8 +305,8 @@ class PaymentResultBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPay.Koi
                     intent = Intent(requireContext(), FailureResultActivity::class.java)
                     intent.putExtra(
                         "status_response_key", FailureScreenData(
-                            message = getString(StringResourceIds.error_message),
-                            status = topUpResponse.getCardTopupData()?.getRemoteStatusCode().toString()
+                            statusResponseMessage = getString(StringResourceIds.error_message),
+                            remoteStatusCode = topUpResponse.cardTopupData?.remoteStatusCode.toString()
                         )
                     )
                     dismiss()

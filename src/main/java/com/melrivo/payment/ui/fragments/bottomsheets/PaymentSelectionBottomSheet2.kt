@@ -20,7 +20,7 @@ import com.melrivo.payment.models.PaymentMethod
 import com.melrivo.payment.models.TransactionData
 import com.melrivo.payment.ui.activities.FailureResultActivity
 import com.melrivo.payment.ui.components.select_payment.SelectItemListener
-import com.melrivo.payment.ui.components.select_payment.SelectPaymentItem
+import com.melrivo.payment.ui.components.select_payment.Item
 import com.melrivo.payment.ui.fragments.dialogs.DeleteCardDialogFragment
 import com.melrivo.payment.utils.CashLabel
 import com.melrivo.payment.utils.EventObserver
@@ -47,7 +47,7 @@ internal class  PaymentSelectionBottomSheet2 : BaseBottomSheetDialogFragment(), 
      */
     private val binding get() = _binding!!
     private val viewModel by sharedViewModel<WalletModeViewModel>()
-    val selectItems = ArrayList<SelectPaymentItem>()
+    val selectItems = ArrayList<Item>()
     private var selectedCards = ArrayList<TransactionData>()
     private var paymentMethods = ArrayList<PaymentMethod>()
 
@@ -89,8 +89,8 @@ internal class  PaymentSelectionBottomSheet2 : BaseBottomSheetDialogFragment(), 
 
 
         // Apply existing customizations
-        setBehavior(behavior)
-        // Set after setBehavior, so this peek height replaces any value setBehavior applied.
+        this.behavior = behavior
+        // Set after the behavior is stored, so this peek height is the one it keeps.
         behavior.peekHeight = getPeekHeight()
 
         // Add callback to handle state changes and slide events
@@ -147,7 +147,7 @@ internal class  PaymentSelectionBottomSheet2 : BaseBottomSheetDialogFragment(), 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.activatedPaymentMethod
+        viewModel.getActivatedPaymentMethod()
 
         // Observe auth events
         observeAuthEvents()
@@ -161,7 +161,7 @@ internal class  PaymentSelectionBottomSheet2 : BaseBottomSheetDialogFragment(), 
         }
 
         // Show add card dialog
-        binding.addCardButton.root.setOnClickListener {
+        binding.btnAddCard.root.setOnClickListener {
             showAddCardDialog()
         }
 
@@ -191,11 +191,11 @@ internal class  PaymentSelectionBottomSheet2 : BaseBottomSheetDialogFragment(), 
         )
 
         // Select Item listener
-        binding.listDirectPayment.setSelectItemListener(object : SelectItemListener {
+        binding.listDirectPayment.selectItemListener = object : SelectItemListener {
             // Expired items do not select. They open the delete-card dialog instead.
-            override fun onItemSelected(selectedItem: SelectPaymentItem, position: Int) {
+            override fun onItemSelected(selectedItem: Item, position: Int) {
                 if (selectedItem.isExpired) {
-                     println(""" if (selectedItem.isExpired) { ${selectedItem.paymentMethodId}""")
+                     println(""" if (selectedItem.isExpired) { ${selectedItem.paymentMethodID}""")
                     showCardOptions(selectedItem)
                 } else {
                     viewModel.onPaymentMethodSelected(
@@ -207,7 +207,7 @@ internal class  PaymentSelectionBottomSheet2 : BaseBottomSheetDialogFragment(), 
                 }
             }
 
-        })
+        }
 
         // Direct Payment
         viewModel.details.observe(
@@ -228,24 +228,24 @@ internal class  PaymentSelectionBottomSheet2 : BaseBottomSheetDialogFragment(), 
                         }
 
                         selectItems.add(
-                            SelectPaymentItem(
+                            Item(
                                 paymentMethod = selectedCard,
                                 cardData = it,
                                 image = getCardIcon(
                                     requireContext(),
-                                    paymentCode = it.provider,
-                                    brand = it.card?.brand
+                                    paymentMethodCode = it.provider,
+                                    cardBrand = it.card?.brand
                                 ),
-                                paymentMethodId = it.id,
+                                paymentMethodID = it.id,
                                 paymentCode = it.provider,
-                                titleText = it.card?.let { it1 ->
+                                titleTxt = it.card?.let { it1 ->
                                     it1.appendLast4("${it.card?.brand?.uppercase()} •••• ")
                                 },
-                                subTitleText = it.card?.formatExpiry(
+                                subTitleTxt = it.card?.formatExpiry(
                                     getString(R.string.expire)
                                 ),
-                                expired = false,
-                                selected = isCardMatchingSession(it)
+                                isExpired = false,
+                                isSelected = isCardMatchingSession(it)
                             )
                         )
                     }
@@ -256,7 +256,7 @@ internal class  PaymentSelectionBottomSheet2 : BaseBottomSheetDialogFragment(), 
                     // Shows the add-card button when any method's code is exactly "STRIPE", with
                     // case counting. Repeated matches just set it visible again.
                     paymentMethods.filter { it.code.equals("STRIPE") }.forEach {
-                        binding.addCardButton.root.setVisible()
+                        binding.btnAddCard.root.setVisible()
                     }
 
 
@@ -320,9 +320,9 @@ internal class  PaymentSelectionBottomSheet2 : BaseBottomSheetDialogFragment(), 
 
         // Consumes any completion event still pending from before this view existed, so the
         // observer below does not dismiss the sheet as soon as it attaches.
-        viewModel.completionLive.value?.getContentIfNotHandled()
+        viewModel.completion.value?.getContentIfNotHandled()
 
-        viewModel.completionLive.observe(
+        viewModel.completion.observe(
             viewLifecycleOwner,
             EventObserver {
                 dismiss()
@@ -379,7 +379,7 @@ internal class  PaymentSelectionBottomSheet2 : BaseBottomSheetDialogFragment(), 
     private fun isCardMatchingSession(transactionData: TransactionData): Boolean {
         // No payment session means nothing is preselected.
         return MelrivoPay.getInstance().paymentSession?.let {
-            transactionData.id == it.paymentMethodId
+            transactionData.id == it.paymentMethodID
         }
             ?: false
     }
@@ -409,18 +409,18 @@ internal class  PaymentSelectionBottomSheet2 : BaseBottomSheetDialogFragment(), 
         for (i in indirectMethods.indices) {
             // A "CASH" name uses CashLabel, and any other name is localized. A null name leaves
             // the title null.
-            val titleText = if (indirectMethods[i].name == "CASH") CashLabel.label()
+            val titleText = if (indirectMethods[i].name == "CASH") CashLabel.cashLabel()
             else indirectMethods[i].name?.localize()
 
             selectItems.add(
-                SelectPaymentItem(
+                Item(
                     paymentMethod = indirectMethods[i],
                     paymentCode = indirectMethods[i].code,
                     photoUrl = indirectMethods[i].photoUrl,
-                    titleText = titleText,
-                    subTitleText = null,
-                    expired = false,
-                    selected = isSessionMethod(indirectMethods[i])
+                    titleTxt = titleText,
+                    subTitleTxt = null,
+                    isExpired = false,
+                    isSelected = isSessionMethod(indirectMethods[i])
                 )
             )
         }
@@ -437,7 +437,7 @@ internal class  PaymentSelectionBottomSheet2 : BaseBottomSheetDialogFragment(), 
     private fun clearSelectedCards() {
         selectedCards.forEach {
             val index = selectItems.indexOfFirst { item ->
-                item.paymentMethodId == it.id
+                item.paymentMethodID == it.id
             }
             selectItems.removeAt(index)
         }
@@ -459,7 +459,7 @@ internal class  PaymentSelectionBottomSheet2 : BaseBottomSheetDialogFragment(), 
         dialog.show(parentFragmentManager, dialog.tag)
     }
 
-    private fun showCardOptions(data: SelectPaymentItem) {
+    private fun showCardOptions(data: Item) {
         val cardId = data.cardData?.card?.getCapitalizedBrand() + " •••• " + data.cardData?.card?.last4
         data.cardData?.let {
             showDeleteCardDialog(cardId, it)
@@ -504,10 +504,10 @@ internal class  PaymentSelectionBottomSheet2 : BaseBottomSheetDialogFragment(), 
     }
 
     private fun observeAuthEvents() {
-        PaymentViewModel.LoadingState.instance.loading.observe(
+        PaymentViewModel.LoadingState.loading.observe(
             viewLifecycleOwner,
             EventObserver {
-                viewModel.cards
+                viewModel.getCards()
             }
         )
     }
