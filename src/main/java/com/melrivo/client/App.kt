@@ -46,10 +46,17 @@ class App : Application() {
         ZendeskModule.Builder(this).withChannelID(getString(R.string.zendesk_channel_id)).build()
         // engage
         EngageApp.initializeEngage(this)
+        // payment: MelrivoPay, which vtcservice, wallet and dashboard reach through getInstance
+        com.melrivo.payment.MelrivoPay.Builder(this).baseUrl(PAYMENT_URL)
+            .okHttpClient(OkHttpClient.Builder().addInterceptor(AuthInterceptor(this)).build())
+            .build()
     }
 
     companion object {
         /** Base URL of the login backend. */
         const val AUTH_URL = "https://auth.example/"
+
+        /** Base URL of the payment backend (MelrivoPay appends its "/epay/..." paths). */
+        const val PAYMENT_URL = "https://payment.example"
     }
 }

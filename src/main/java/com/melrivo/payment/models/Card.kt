@@ -22,6 +22,8 @@ data class Card(
     fun getCapitalizedBrand() = "${brand?.get(0)?.uppercaseChar()}${brand?.substring(1)}"
     fun formatExpiry(expireLabel: String) = "$expireLabel ${getFormattedExpMonth()}/$exp_year"
     fun appendLast4(pattern: String) = "$pattern$last4"
+    /** The expiry year's last two digits: 2027 becomes "27". */
+    fun twoDigitYear() = "%02d".format(exp_year % 100)
     /**
      * Pads single-digit months to two digits: 3 becomes "03", 11 stays "11".
      */

@@ -1,10 +1,12 @@
 package com.melrivo.payment.ui.components.add_card
 
 import android.content.Context
+import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.widget.EditText
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.stripe.android.DelicateCardDetailsApi
+import com.stripe.android.model.DelicateCardDetailsApi
 import com.stripe.android.model.PaymentMethod
 import com.stripe.android.model.PaymentMethodCreateParams
 import com.melrivo.payment.databinding.DirectCardBinding
@@ -26,6 +28,19 @@ internal class DirectCard(context: Context, attributeSet: AttributeSet?) :
     fun getCardFormView() = binding.cardFormView
 
     fun getEmailEditText() = binding.emailInput.editText
+
+    /** Shows a saved card's masked number, CVV mask and expiry in the form's own fields. */
+    fun setCardNumber(number: String) = formField(com.stripe.android.R.id.card_number_edit_text)?.setText(number)
+
+    fun setCvv(cvv: String) = formField(com.stripe.android.R.id.cvc_edit_text)?.setText(cvv)
+
+    fun setExpiryDate(date: String) = formField(com.stripe.android.R.id.expiry_date_edit_text)?.setText(date)
+
+    fun setDefaultEndIcon(icon: Drawable?) {
+        binding.emailInput.endIconDrawable = icon
+    }
+
+    private fun formField(id: Int): EditText? = binding.cardFormView.findViewById(id)
 
 
     /**

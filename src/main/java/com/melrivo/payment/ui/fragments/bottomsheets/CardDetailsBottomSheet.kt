@@ -49,15 +49,15 @@ class CardDetailsBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPay.KoinA
 
         view.findViewById<DirectCard>(R.id.detailDirectCard).setDefaultEndIcon(null)
 
-        // Only the masked prefix is passed in. The visible digits come from cardSecretNumber(),
+        // Only the masked prefix is passed in. The visible digits come from appendLast4(),
         // never from a full number on this screen.
         view.findViewById<DirectCard>(R.id.detailDirectCard)
-            .setCardNumber(paymentMethodData.card.cardSecretNumber("•••• •••• •••• "))
+            .setCardNumber(paymentMethodData.card.appendLast4("•••• •••• •••• "))
         // The CVV is never available here, so a fixed mask is shown.
         view.findViewById<DirectCard>(R.id.detailDirectCard).setCvv("•••")
         // Month and year are joined with a slash. twoDigitYear() supplies the short year.
         view.findViewById<DirectCard>(R.id.detailDirectCard)
-            .setExpiryDate("${paymentMethodData.card.expireMonth()}/${paymentMethodData.card.twoDigitYear()}")
+            .setExpiryDate("${paymentMethodData.card.getFormattedExpMonth()}/${paymentMethodData.card.twoDigitYear()}")
 
         view.findViewById<Button>(R.id.btnDetailCardPaymentDelete).setOnClickListener {
             // The title is the capitalized brand, a mask, then last4, and the delete sheet shows
