@@ -1,0 +1,73 @@
+package com.melrivo.payment
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.melrivo.payment.ui.activities.CardManagementActivity
+import okhttp3.OkHttpClient
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.net.InetAddress
+
+@RunWith(RobolectricTestRunner::class)
+class CardManagementTest {
+    private val server = MockWebServer()
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    @Test
+    fun openCardManagementListsTheSavedCards() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = when (request.path) {
+                "/epay/methods/v2/all" -> MockResponse().setBody(
+                    """{"status":true,"defaultPaymentMethod":0,"data":[{"name":"Card","code":"STRIPE",
+                    "type":"DIRECT","photo":"","isRefundable":true,"countries":[],"isHybrid":false,
+                    "currencies":[{"_id":"1","name":"Euro","code":"EUR","number":978,"isActivated":true}]}]}"""
+                )
+                "/epay/payment/cards/v2/list" -> MockResponse().setBody(
+                    """{"status":true,"data":[{"id":"pm_1","transactionID":"t1","provider":"STRIPE",
+                    "card":{"brand":"visa","country":"FR","exp_month":4,"exp_year":2030,"last4":4242}}]}"""
+                )
+                else -> MockResponse().setResponseCode(404)
+            }
+        }
+        server.start(InetAddress.getByName("127.0.0.1"), 0)
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        MelrivoPay.Builder(host.application).baseUrl(server.url("/").toString().trimEnd('/'))
+            .okHttpClient(OkHttpClient()).build()
+
+        // As the dashboard's menu opens it.
+        MelrivoPay.getInstance().openCardManagement(host)
+        val intent = shadowOf(host).nextStartedActivity
+        val activity = Robolectric.buildActivity(CardManagementActivity::class.java, intent).setup().get()
+
+        var texts = emptyList<String>()
+        repeat(100) {
+            if (texts.none { it.contains("4242") }) {
+                Thread.sleep(50)
+                shadowOf(Looper.getMainLooper()).idle()
+                texts = texts(activity.window.decorView)
+            }
+        }
+        assertTrue(texts.toString(), texts.any { it == "VISA •••• 4242" })
+        assertTrue(server.requestCount >= 2)
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
