@@ -1,0 +1,74 @@
+package com.melrivo.payment
+
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import com.melrivo.payment.models.PaymentSession
+import com.melrivo.payment.ui.components.select_payment.SelectPaymentListView
+import okhttp3.OkHttpClient
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.net.InetAddress
+
+@RunWith(RobolectricTestRunner::class)
+class PaymentSheetTest {
+    private val server = MockWebServer()
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    @Test
+    fun showPaymentSheetThenChoosingCashReservesTheAmount() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = when (request.path) {
+                "/epay/misc/stripe/pk" -> MockResponse().setBody("""{"status":true,"key":"pk_test_1"}""")
+                "/epay/methods/v2/all" -> MockResponse().setBody(
+                    """{"status":true,"defaultPaymentMethod":0,"data":[{"name":"CASH","code":"CASH",
+                    "type":"indirect","photo":"","isRefundable":false,"countries":[],"isHybrid":false,
+                    "currencies":[{"_id":"1","name":"Dinar","code":"DZD","number":12,"isActivated":true}]}]}"""
+                )
+                else -> MockResponse().setResponseCode(404)
+            }
+        }
+        server.start(InetAddress.getByName("127.0.0.1"), 0)
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        MelrivoPay.Builder(host.application).baseUrl(server.url("/").toString().trimEnd('/'))
+            .okHttpClient(OkHttpClient()).build()
+        val selected = mutableListOf<PaymentSession>()
+        MelrivoPay.instance.listener = object : PaymentListener {
+            override fun onPaymentMethodSelected(paymentSession: PaymentSession) {
+                selected += paymentSession
+            }
+        }
+
+        // As the trip request flow opens it.
+        MelrivoPay.instance.showPaymentSheet(host.supportFragmentManager, PaymentSession(donateAmount = 500f))
+        val sheet = MelrivoPay.instance.paymentMethodSheet!!
+        var list: SelectPaymentListView? = null
+        repeat(100) {
+            if (list?.adapter?.itemCount != 1) {
+                Thread.sleep(50)
+                shadowOf(Looper.getMainLooper()).idle()
+                list = sheet.view?.findViewById(com.melrivo.payment.R.id.listDirectPayment)
+            }
+        }
+        assertEquals("requests: ${server.requestCount}", 1, list?.adapter?.itemCount)
+
+        list!!.onItemClick(0)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("CASH", MelrivoPay.instance.paymentSession?.paymentMethodCode)
+        assertEquals("DZD", MelrivoPay.instance.paymentSession?.currency)
+        assertTrue(MelrivoPay.instance.amountReserved)
+        assertEquals(1, selected.size)
+    }
+}
