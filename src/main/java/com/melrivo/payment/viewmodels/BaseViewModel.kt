@@ -2,87 +2,94 @@ package com.melrivo.payment.viewmodels
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModel
 import com.stripe.android.PaymentIntentResult
+import com.melrivo.payment.models.AddCardMessage
+import com.melrivo.payment.models.AmountCaptureResponse
+import com.melrivo.payment.models.BasicResponse
 import com.melrivo.payment.models.Cards
-import com.melrivo.payment.models.Data
+import com.melrivo.payment.models.DeleteCardMessage
+import com.melrivo.payment.models.PaymentResponse
 import com.melrivo.payment.models.PaymentMethod
 import com.melrivo.payment.models.StatusResponse
+import com.melrivo.payment.models.TransactionData
 import com.melrivo.payment.utils.ErrorHandler
 import com.melrivo.payment.utils.Event
 
 /**
- * Subclasses post through the protected Mutable fields, while observers read the paired LiveData
- * aliases, so only subclasses can emit.
+ * The screens observe these LiveData pairs; the Mutable fields are the same objects as
+ * PaymentViewModel's streams where both stand for one event, so a post under either name reaches
+ * observers of both.
  */
-abstract class BaseViewModel : ViewModel() {
+abstract class BaseViewModel : PaymentViewModel() {
 
-    protected val _errorHandlerEvent: MutableLiveData<Event<ErrorHandler>> = MutableLiveData()
+    val _errorHandlerEvent: MutableLiveData<Event<ErrorHandler>> = mutableErrors
     val errorHandlerEvent: LiveData<Event<ErrorHandler>> = _errorHandlerEvent
 
     /**
      * Each public alias must keep pointing at its backing MutableLiveData, or values posted by
      * subclasses stop reaching observers.
      */
-    protected var _loadingPaymentMethods = MutableLiveData<Event<Boolean>>()
+    var _loadingPaymentMethods: MutableLiveData<Event<Boolean>> = mutableFlag
     var loadingPaymentMethods: LiveData<Event<Boolean>> = _loadingPaymentMethods
-    protected var _pdfLinkGeneratedEvent = MutableLiveData<Event<String>>()
+    var _pdfLinkGeneratedEvent: MutableLiveData<Event<String>> = mutableText
     var pdfLinkGeneratedEvent: LiveData<Event<String>> = _pdfLinkGeneratedEvent
-    protected val _paymentURLEvent: MutableLiveData<Event<String>> = MutableLiveData()
+    val _paymentURLEvent: MutableLiveData<Event<String>> = mutableMessage
     val paymentURLEvent: LiveData<Event<String>> = _paymentURLEvent
-    protected val _paymentStatusEvent: MutableLiveData<Event<StatusResponse>> = MutableLiveData()
+    val _paymentStatusEvent: MutableLiveData<Event<StatusResponse>> = mutableStatus
     val paymentStatusEvent: LiveData<Event<StatusResponse>> = _paymentStatusEvent
-    protected var _closePaymentSelectionEvent = MutableLiveData<Event<Unit>>()
+    var _closePaymentSelectionEvent: MutableLiveData<Event<Unit>> = mutableCompletion
     var closePaymentSelectionEvent: LiveData<Event<Unit>> = _closePaymentSelectionEvent
-    protected val _paymentMethodSelectionEvent = MutableLiveData<Event<Unit>>()
+    val _paymentMethodSelectionEvent: MutableLiveData<Event<Unit>> = mutableDone
     val paymentMethodSelectedEvent: LiveData<Event<Unit>> = _paymentMethodSelectionEvent
-    protected var _cardsList = MutableLiveData<Event<Cards>>()
+    var _cardsList: MutableLiveData<Event<Cards>> = mutableDetails
     var cardList: LiveData<Event<Cards>> = _cardsList
     /**
      * Holds a plain Boolean rather than an Event.
      */
-    protected var _loading = MutableLiveData<Boolean>()
+    var _loading: MutableLiveData<Boolean> = mutableEnabled
     var loading: LiveData<Boolean> = _loading
-    protected val _paymentMethodEvent = MutableLiveData<Event<List<PaymentMethod>>>()
+    val _paymentMethodEvent: MutableLiveData<Event<List<PaymentMethod>>> = mutablePaymentMethodsResult
     val paymentMethodEvent: LiveData<Event<List<PaymentMethod>>> = _paymentMethodEvent
-    protected var _onGetCardsEvent = MutableLiveData<Event<Int>>()
-    var onGetCardsEvent: LiveData<Event<Int>> = _onGetCardsEvent
-    protected var _updateCardEvent = MutableLiveData<Event<Data>>()
-    var updateCardEvent: LiveData<Event<Data>> = _updateCardEvent
-    protected var _startDirectPaymentProcessEvent = MutableLiveData<Event<Unit>>()
+    var _onGetCardsEvent: MutableLiveData<Event<Int?>> = mutableCount
+    var onGetCardsEvent: LiveData<Event<Int?>> = _onGetCardsEvent
+    var _updateCardEvent: MutableLiveData<Event<TransactionData>> = mutableProvider
+    var updateCardEvent: LiveData<Event<TransactionData>> = _updateCardEvent
+    var _startDirectPaymentProcessEvent: MutableLiveData<Event<Unit>> = mutableNavigation
     var startDirectPaymentProcessEvent: LiveData<Event<Unit>> = _startDirectPaymentProcessEvent
-    protected var _startIndirectPaymentProcessEvent = MutableLiveData<Event<Unit>>()
+    var _startIndirectPaymentProcessEvent: MutableLiveData<Event<Unit>> = mutableClose
     var startIndirectPaymentProcessEvent: LiveData<Event<Unit>> = _startIndirectPaymentProcessEvent
-    protected var paymentMethods: MutableList<PaymentMethod>? = null
-    protected var checkStatusRetryCount = 0
+    var _onConfirmPaymentEvent = MutableLiveData<Event<PaymentResponse>>()
+    var onConfirmPaymentEvent: LiveData<Event<PaymentResponse>> = _onConfirmPaymentEvent
+    var _loadingIndirect: MutableLiveData<Boolean> = mutableReady
+    var loadingIndirect: LiveData<Boolean> = _loadingIndirect
+    val _deleteCardEvent = MutableLiveData<Event<DeleteCardMessage>>()
+    val deleteCardEvent: LiveData<Event<DeleteCardMessage>> = _deleteCardEvent
+    val _sendReceiptEvent: MutableLiveData<Event<BasicResponse>> = mutableResult
+    val sendReceiptEvent: LiveData<Event<BasicResponse>> = _sendReceiptEvent
+    val _addCardEvent = MutableLiveData<Event<AddCardMessage>>()
+    val addCardEvent: LiveData<Event<AddCardMessage>> = _addCardEvent
+    val _sendPaymentREquestEvent = MutableLiveData<Event<PaymentResponse>>()
+    val sendPaymentREquestEvent: LiveData<Event<PaymentResponse>> = _sendPaymentREquestEvent
+    var _cardDetailsCloseEvent = MutableLiveData<Event<Unit>>()
+    var cardDetailsCloseEvent: LiveData<Event<Unit>> = _cardDetailsCloseEvent
+    var _cardUpdateInfoEvent = MutableLiveData<Event<Unit>>()
+    var cardUpdateInfoEvent: LiveData<Event<Unit>> = _cardUpdateInfoEvent
+    val _sendAmountReservationREquestEvent = MutableLiveData<Event<PaymentResponse>>()
+    val sendAmountReservationREquestEvent: LiveData<Event<PaymentResponse>> = _sendAmountReservationREquestEvent
+    val _sendAmountCaptureRequestEvent = MutableLiveData<Event<AmountCaptureResponse>>()
+    val sendAmountCaptureRequestEvent: LiveData<Event<AmountCaptureResponse>> = _sendAmountCaptureRequestEvent
+    var _publishableKeyEvent = MutableLiveData<Event<Unit>>()
+    var publishableKeyEvent: LiveData<Event<Unit>> = _publishableKeyEvent
+    var checkStatusRetryCount = 0
 
     abstract fun getCards()
-    abstract fun generatePDFLink()
     abstract fun sendDirectTransactionRequest()
     abstract fun on3DSecureAuthCompleted(result: PaymentIntentResult)
-    abstract fun requestURL()
     /**
      * Kotlin overrides inherit this default and cannot redeclare it, so callers that omit the
      * argument always get DELAY_CHECK_PAYMENT_STATUS.
      */
-    abstract fun checkStatusIndirectTransaction(
-        delayCheckPaymentStatus: Long = DELAY_CHECK_PAYMENT_STATUS
-    )
-
-    /**
-     * Both arguments default to null; overrides keep these defaults.
-     */
-    protected abstract fun updatePaymentSession(
-        cardData: Data? = null,
-        paymentMethod: PaymentMethod? = null
-    )
-
-    abstract fun onPaymentMethodSelected(
-        cardData: Data? = null,
-        paymentMethod: PaymentMethod? = null,
-        isSelectPaymentMethod: Boolean = false,
-        isPaymentMode: Boolean = false
-    )
+    abstract override fun checkStatusIndirectTransaction(delayCheckPaymentStatus: Long)
 
     /**
      * Setting value must run on the main thread. The selection screen is told to close before the

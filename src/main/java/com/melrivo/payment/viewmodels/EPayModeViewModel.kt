@@ -10,15 +10,14 @@ import com.melrivo.payment.PaymentUrls
 import com.melrivo.payment.MelrivoPay
 import com.melrivo.payment.models.ActionBody
 import com.melrivo.payment.models.AddCardMessage
-import com.melrivo.payment.models.AddDirectCardRequest
 import com.melrivo.payment.models.YError
 import com.melrivo.payment.models.CheckPaymentRequest
 import com.melrivo.payment.models.ConfirmPaymentRequest
 import com.melrivo.payment.models.DeleteCardMessage
 import com.melrivo.payment.models.DeleteCardRequest
 import com.melrivo.payment.models.DonateAmount
-import com.melrivo.payment.models.FrequentPaymentMethod
 import com.melrivo.payment.models.YPaymentIndirectCardManagementMethod
+import com.melrivo.payment.models.YPaymentMethod
 import com.melrivo.payment.models.Payment
 import com.melrivo.payment.models.PaymentMethod
 import com.melrivo.payment.models.PaymentResponse
@@ -39,48 +38,47 @@ import java.util.Locale
  * Each request is launched in viewModelScope, so it is cancelled when the ViewModel is cleared.
  * Results come back through a collector and an error handler bound to this instance.
  */
-internal class EPayModeViewModel(internal val paymentRepository: PaymentRepository) :
-    PaymentViewModel() {
+internal class EPayModeViewModel(internal val paymentRepository: PaymentRepository) : BaseViewModel() {
     var saveCard: Boolean? = false
 
-    var _cardsState = MutableLiveData<Event<PaymentResponse>>()
-    var cardsStateLive: LiveData<Event<PaymentResponse>> = _cardsState
+    var cardsState = MutableLiveData<Event<PaymentResponse>>()
+    var cardsStateLive: LiveData<Event<PaymentResponse>> = cardsState
 
-    val _paymentMethodsState = MutableLiveData<Event<DeleteCardMessage>>()
-    val paymentMethodsStateLive: LiveData<Event<DeleteCardMessage>> = _paymentMethodsState
+    val paymentMethodsState: MutableLiveData<Event<DeleteCardMessage>> = _deleteCardEvent
+    val paymentMethodsStateLive: LiveData<Event<DeleteCardMessage>> = paymentMethodsState
 
-    val _intentState = MutableLiveData<Event<Unit>>()
-    val intentStateLive: LiveData<Event<Unit>> = _intentState
+    val intentState = MutableLiveData<Event<Unit>>()
+    val intentStateLive: LiveData<Event<Unit>> = intentState
 
-    val _state = MutableLiveData<Event<AddCardMessage>>()
-    val stateLive: LiveData<Event<AddCardMessage>> = _state
+    val reservationState = MutableLiveData<Event<AddCardMessage>>()
+    val paymentResultStateLive: LiveData<Event<AddCardMessage>> = reservationState
 
-    val _errorState = MutableLiveData<Event<AddCardMessage>>()
-    val errorStateLive: LiveData<Event<AddCardMessage>> = _errorState
+    val paymentResultSecondary = MutableLiveData<Event<AddCardMessage>>()
+    val paymentResultSecondaryLive: LiveData<Event<AddCardMessage>> = paymentResultSecondary
 
-    val _errorMessageState = MutableLiveData<Event<String>>()
-    val errorMessageStateLive: LiveData<Event<String>> = _errorMessageState
+    val errorMessageState = MutableLiveData<Event<String>>()
+    val errorMessageStateLive: LiveData<Event<String>> = errorMessageState
 
-    val _messageState = MutableLiveData<Event<String>>()
-    val messageStateLive: LiveData<Event<String>> = _messageState
+    val messageState = MutableLiveData<Event<String>>()
+    val messageStateLive: LiveData<Event<String>> = messageState
 
-    val _detailsState = MutableLiveData<Event<PaymentResponse>>()
-    val detailsStateLive: LiveData<Event<PaymentResponse>> = _detailsState
+    val detailsState = MutableLiveData<Event<PaymentResponse>>()
+    val detailsStateLive: LiveData<Event<PaymentResponse>> = detailsState
 
-    var _secondaryState: MutableLiveData<Event<Unit>> = MutableLiveData()
-    var secondaryStateLive: LiveData<Event<Unit>> = _secondaryState
+    var secondaryIntent: MutableLiveData<Event<Unit>> = MutableLiveData()
+    var secondaryIntentLive: LiveData<Event<Unit>> = secondaryIntent
 
-    var _cardState: MutableLiveData<Event<Unit>> = MutableLiveData()
-    var cardStateLive: LiveData<Event<Unit>> = _cardState
+    var cardState: MutableLiveData<Event<Unit>> = MutableLiveData()
+    var cardStateLive: LiveData<Event<Unit>> = cardState
 
-    val _transactionState: MutableLiveData<Event<TransactionData>> = MutableLiveData()
-    val transactionStateLive: LiveData<Event<TransactionData>> = _transactionState
+    val transactionState: MutableLiveData<Event<TransactionData>> = MutableLiveData()
+    val transactionStateLive: LiveData<Event<TransactionData>> = transactionState
 
-    var _tertiaryState: MutableLiveData<Event<Unit>> = MutableLiveData()
-    var tertiaryStateLive: LiveData<Event<Unit>> = _tertiaryState
+    var tertiaryState: MutableLiveData<Event<Unit>> = MutableLiveData()
+    var tertiaryIntentLive: LiveData<Event<Unit>> = tertiaryState
 
-    var _quaternaryState: MutableLiveData<Event<Unit>> = MutableLiveData()
-    var quaternaryStateLive: LiveData<Event<Unit>> = _quaternaryState
+    var directState: MutableLiveData<Event<Unit>> = MutableLiveData()
+    var directIntentLive: LiveData<Event<Unit>> = directState
 
     /**
      * The Google Pay sheet is set to require a full billing address and a phone number.
@@ -100,7 +98,7 @@ internal class EPayModeViewModel(internal val paymentRepository: PaymentReposito
         Timber.d("EPayModeViewModel ")
     }
 
-    internal fun on3DSecureAuthCompleted(result: PaymentIntentResult) {
+    override fun on3DSecureAuthCompleted(result: PaymentIntentResult) {
         Timber.d("on3DSecureAuthCompleted")
         viewModelScope.launch {
             // The 3DS confirmation identifies the transaction by the Stripe intent id. The !! has
@@ -108,14 +106,14 @@ internal class EPayModeViewModel(internal val paymentRepository: PaymentReposito
             paymentRepository.confirmPayement(
                 PaymentUrls.CONFIRM_3D_SECURE_PAYMENT,
                 ConfirmPaymentRequest(
-                    type = MelrivoPay.instance.paymentSession?.paymentMethodCode!!,
+                    payementMethod = MelrivoPay.instance.paymentSession?.paymentMethodCode!!,
                     currency = MelrivoPay.instance.paymentSession?.currency,
-                    countryCode = MelrivoPay.instance.countryCode,
+                    pageView = MelrivoPay.instance.defaultPageView!!,
                     paymentMethodId = MelrivoPay.instance.paymentSession?.paymentMethodID,
-                    paymentSessionId = MelrivoPay.instance.paymentSession?.paymentOrderID,
-                    secureThreeTransactionId = result.intent.id,
+                    paymentOrderId = MelrivoPay.instance.paymentSession?.paymentOrderID,
+                    paymentEntentId = result.intent.id,
                     donateAmount = MelrivoPay.instance.paymentSession?.donateAmount,
-                    actionId = MelrivoPay.instance.paymentSession?.actionID,
+                    actionID = MelrivoPay.instance.paymentSession?.actionID,
                 ),
                 onError = RetryableErrorHandler(this@EPayModeViewModel)
             ).collect(TransactionStatusCollector(this@EPayModeViewModel))
@@ -126,7 +124,7 @@ internal class EPayModeViewModel(internal val paymentRepository: PaymentReposito
         viewModelScope.launch {
             paymentRepository.addDirectPaymentCard(
                 PaymentUrls.ADD_DIRECT_PAYMENT_CARD,
-                AddDirectCardRequest(message),
+                YPaymentMethod(message),
                 onError = ReservationErrorHandler(this@EPayModeViewModel)
             ).collect(ReservationCollector(this@EPayModeViewModel))
         }
@@ -158,12 +156,12 @@ internal class EPayModeViewModel(internal val paymentRepository: PaymentReposito
      * dispatch.
      */
     fun postPaymentError(e: Exception) {
-        errorEvent.postValue(Event(ErrorHandler(YError(exception = e))))
+        _errorHandlerEvent.postValue(Event(ErrorHandler(YError(exception = e))))
     }
 
     internal fun submitCardPayment(cardNumber: String?, saveCardNumber: Boolean?) {
         // setValue must run on the main thread. Call this from the UI.
-        showLoader.value = true
+        _loading.value = true
         // The direct request reads the method id from the session, so it must be stored before
         // sending. With no session the assignment is skipped and the request carries the previous
         // id or null.
@@ -184,7 +182,7 @@ internal class EPayModeViewModel(internal val paymentRepository: PaymentReposito
         }
     }
 
-    internal fun sendDirectTransactionRequest() {
+    override fun sendDirectTransactionRequest() {
         Timber.d("Sending direct payment request...")
         NoOpActions.onSecondaryAction()
         viewModelScope.launch {
@@ -193,20 +191,20 @@ internal class EPayModeViewModel(internal val paymentRepository: PaymentReposito
             paymentRepository.sendPaymentRequest(
                 PaymentUrls.DIRECT_PAYMENT_REQUEST,
                 Payment(
-                    type = MelrivoPay.instance.paymentSession?.paymentMethodCode!!,
+                    payementMethod = MelrivoPay.instance.paymentSession?.paymentMethodCode!!,
                     currency = MelrivoPay.instance.paymentSession?.currency,
-                    countryCode = MelrivoPay.instance.countryCode,
+                    pageView = MelrivoPay.instance.defaultPageView!!,
                     paymentMethodId = MelrivoPay.instance.paymentSession?.paymentMethodID,
-                    amount = MelrivoPay.instance.paymentSession?.donateAmount,
-                    actionId = MelrivoPay.instance.paymentSession?.actionID,
-                    savePaymentCard = saveCard
+                    donateAmount = MelrivoPay.instance.paymentSession?.donateAmount,
+                    actionID = MelrivoPay.instance.paymentSession?.actionID,
+                    saveCard = saveCard
                 ), onError = PaymentErrorHandler(this@EPayModeViewModel)
             ).collect(PaymentResultCollector(this@EPayModeViewModel))
         }
     }
 
     // Peach and Payzone are only handled here when the indirect method allows card saving
-    private fun paymentMethodType(method: PaymentMethod): ViewEvent {
+    internal fun resolvePaymentMethodType(method: PaymentMethod): ViewEvent {
         return when {
             method.type.equals("INDIRECT", ignoreCase = true) && method.isCardSavingEnabled() &&
                 method.code.equals("PEACH", ignoreCase = true) -> ViewEvent.ShowDialogEvent
@@ -220,81 +218,60 @@ internal class EPayModeViewModel(internal val paymentRepository: PaymentReposito
     }
 
     override fun onPaymentMethodSelected(
-        paymentMethod: FrequentPaymentMethod?,
-        savedCard: PaymentMethod?,
-        shouldLoadIntent: Boolean,
-        isFromHome: Boolean
+        transaction: TransactionData?,
+        paymentMethod: PaymentMethod?,
+        refundable: Boolean,
+        hybrid: Boolean
     ) {
-        // Posted on every selection, whichever branch follows.
-        selectionEvent.postValue(Event(Unit))
-        applyPaymentMethodToSession(paymentMethod, savedCard)
+        _closePaymentSelectionEvent.postValue(Event(Unit))
+        applyPaymentMethodToSession(transaction, paymentMethod)
         Timber.d("paymentSession onPaymentMethodSelected : ${MelrivoPay.instance.paymentSession?.toString()}")
-        if (isFromHome) {
-            // Branch order matters. A frequent method wins unless the saved card is PEACH, and
-            // GOOGLE_PAY always goes to the method list. Then EMC2, then any other non-CASH card
-            // goes to card entry. Everything else, including a null saved card with no frequent
-            // method or a PEACH card, dismisses the payment.
-            if ((paymentMethod != null && savedCard?.code != "PEACH") || savedCard?.code == "GOOGLE_PAY")
-                this.paymentMethodsResult.postValue(Event(Unit))
-            else if (savedCard != null && savedCard.code != "CASH" && savedCard.code == "EMC2")
-                emc2PaymentEvent.postValue(Event(Unit))
-            else if (savedCard != null && savedCard.code != "CASH" && savedCard.code != "GOOGLE_PAY")
-                cardPaymentEvent.postValue(Event(Unit))
+        // In payment mode a saved card starts the direct flow and a non-CASH method the indirect
+        // (redirect) flow; CASH or nothing marks the amount reserved.
+        if (hybrid) {
+            if (transaction != null)
+                _startDirectPaymentProcessEvent.postValue(Event(Unit))
+            else if (paymentMethod != null && paymentMethod.code != "CASH")
+                _startIndirectPaymentProcessEvent.postValue(Event(Unit))
             else
-                MelrivoPay.instance.dismissAllSheets()
+                MelrivoPay.instance.markAmountReserved()
+        } else if (refundable) {
+            _paymentMethodSelectionEvent.postValue(Event(Unit))
         } else {
-            // Outside home, loading the intent takes precedence. A null frequent method with no
-            // intent load emits nothing beyond selectionEvent.
-            if (shouldLoadIntent)
-                intentEvent.postValue(Event(Unit))
-            else
-                paymentMethod?.let { frequentPaymentEvent.postValue(Event(it)) }
+            // Neither flag: card management, where only a saved card is handed on.
+            transaction?.let { _updateCardEvent.postValue(Event(it)) }
         }
-        // Listeners are notified only when a session exists and the selection came from home or
-        // loads an intent.
-        if (MelrivoPay.instance.paymentSession != null && (isFromHome || shouldLoadIntent))
+        if (MelrivoPay.instance.paymentSession != null && (hybrid || refundable))
             MelrivoPay.instance.notifyPaymentMethodSelected()
     }
 
-    fun applyPaymentMethodToSession(paymentMethod: FrequentPaymentMethod?, savedCard: PaymentMethod?) {
-        savedCard?.let {
-            MelrivoPay.instance.paymentSession?.apply {
-                isRefundable = savedCard.isRefundable
-                paymentMethodCode = savedCard.code
-                // Exact, case-sensitive match. Only a method named CASH gets the localized cash
-                // label.
-                paymentMethodName = if (savedCard.name == "CASH") {
-                    CashLabel.localizedLabel()
-                } else {
-                    savedCard.name?.localize()
-                }
-            }
-            // Throws if the saved card lists no currencies. Only the first currency is used.
-            MelrivoPay.instance.paymentSession?.currency = savedCard.currencies[0].code
-            // Clearing these ids stops a saved-card selection from carrying ids left by an earlier
-            // selection into the next request.
-            MelrivoPay.instance.paymentSession?.actionID = null
-            MelrivoPay.instance.paymentSession?.paymentMethodID = null
-            MelrivoPay.instance.paymentSession?.paymentOrderID = null
-            MelrivoPay.instance.paymentSession?.photoUrl =
-                paymentMethods?.find { method -> method.code == savedCard.code }?.photoUrl
-            MelrivoPay.instance.paymentSession?.type = savedCard.type
-        }
-
-        // Runs after the saved-card block, so when both are given this overwrites code, name,
-        // order id, action id, method id and type. Currency becomes null when savedCard is null.
+    fun applyPaymentMethodToSession(savedCard: TransactionData?, paymentMethod: PaymentMethod?) {
         paymentMethod?.let {
             MelrivoPay.instance.paymentSession?.apply {
+                isRefundable = it.isRefundable
                 paymentMethodCode = it.code
-                paymentMethodName = it.code
-                // The currency comes from savedCard, not the frequent method, so it is null when
-                // no saved card is passed.
-                currency = savedCard?.currencies?.get(0)?.code
-                paymentOrderId = it.transaction.orderId
-                actionId = it.transaction.actionId
-                paymentMethodId = it.id
-                // Stored lowercase. paymentMethodType compares types ignoring case, so both
-                // spellings match there.
+                // Exact, case-sensitive match. Only a method named CASH gets the localized cash
+                // label.
+                paymentMethodName = if (it.name == "CASH") CashLabel.cashLabel() else it.name?.localize()
+                // Throws if the method lists no currencies. Only the first currency is used.
+                currency = it.currencies[0].code
+                cardBrand = null
+                paymentMethodID = null
+                last4digits = null
+                photoUrl = paymentMethods?.find { method -> method.code == it.code }?.photoUrl
+                type = it.type
+            }
+        }
+        // Runs after the method block, so a saved card overwrites code, name, currency and id.
+        savedCard?.let {
+            MelrivoPay.instance.paymentSession?.apply {
+                paymentMethodCode = it.provider
+                paymentMethodName = it.provider
+                currency = paymentMethod?.currencies?.get(0)?.code
+                last4digits = it.card.last4
+                cardBrand = it.card.brand
+                paymentMethodID = it.id
+                // Stored lowercase. paymentMethodType compares types ignoring case.
                 type = "DIRECT".lowercase(Locale.getDefault())
             }
         }
@@ -315,7 +292,7 @@ internal class EPayModeViewModel(internal val paymentRepository: PaymentReposito
 
     override fun requestURL() {
         NoOpActions.onSecondaryAction()
-        isLoading.postValue(Event(true))
+        _loadingPaymentMethods.postValue(Event(true))
         // Built before launch, so the session is read at call time. A null paymentMethodCode
         // throws on the caller's thread, not in the coroutine.
         val request = RequestPaymentURL(
@@ -338,7 +315,7 @@ internal class EPayModeViewModel(internal val paymentRepository: PaymentReposito
     }
 
     override fun sendEmailForReceipt(email: String) {
-        emailLoading.postValue(true)
+        _loadingIndirect.postValue(true)
         viewModelScope.launch {
             paymentRepository.sendEmailForReceipt(
                 PaymentUrls.SEND_RECEIPT_EMAIL,
@@ -352,17 +329,17 @@ internal class EPayModeViewModel(internal val paymentRepository: PaymentReposito
     override fun checkStatusIndirectTransaction(message: Long) {
         NoOpActions.onSecondaryAction()
         // Uses setValue, unlike requestURL, so this also has to be called on the main thread.
-        isLoading.value = Event(true)
+        _loadingPaymentMethods.value = Event(true)
         viewModelScope.launch {
             // Falls back to SATIM as the type when no method code is in the session.
             paymentRepository.loadPaymentStatus(
                 PaymentUrls.CHECK_PAYMENT_STATUS,
                 CheckPaymentRequest(
-                    actionId = MelrivoPay.instance.paymentSession?.actionID,
-                    type = MelrivoPay.instance.paymentSession?.paymentMethodCode ?: "SATIM"
+                    actionID = MelrivoPay.instance.paymentSession?.actionID,
+                    paymentMethod = MelrivoPay.instance.paymentSession?.paymentMethodCode ?: "SATIM"
                 ),
-                onError = StatusCheckErrorHandler(this@EPayModeViewModel)
-            ).collect(StatusPollingCollector(this@EPayModeViewModel, numberOfSecondsLeft = message))
+                onError = RetryOnErrorHandler(this@EPayModeViewModel)
+            ).collect(StatusPollingCollector(this@EPayModeViewModel, delayMillis = message))
         }
 
     }
@@ -382,26 +359,26 @@ internal class EPayModeViewModel(internal val paymentRepository: PaymentReposito
         viewModelScope.launch {
             paymentRepository.captureAmount(
                 PaymentUrls.CAPTURE_AMOUNT_PROCESS,
-                DonateAmount(amount), onError = CaptureAmountErrorHandler(this@EPayModeViewModel)
+                DonateAmount(amount), onError = PaymentProcessingHandler(this@EPayModeViewModel)
             ).collect(CaptureAmountCollector(this@EPayModeViewModel))
         }
     }
 
     fun deleteCard(cardToDelete: DeleteCardRequest) {
-        showLoader.postValue(true)
+        _loading.postValue(true)
         viewModelScope.launch {
             paymentRepository.deleteCard(
-                PaymentUrls.POST_DELETE_CARD, cardToDelete, onError = DeleteCardErrorHandler(
+                PaymentUrls.POST_DELETE_CARD, cardToDelete, onError = DeleteCardErrorAction(
                     this@EPayModeViewModel
                 )
             )
-                .collect(DeleteCardCollector(this@EPayModeViewModel, cardToDelete))
+                .collect(DeleteCardCollector(this@EPayModeViewModel))
         }
     }
 
     fun getActivatedPaymentMethod() {
         NoOpActions.onSecondaryAction()
-        showLoader.value = true
+        _loading.value = true
         viewModelScope.launch {
             // A null session counts as not booked.
             paymentRepository.loadActivatedPaymentMethods(
@@ -412,9 +389,9 @@ internal class EPayModeViewModel(internal val paymentRepository: PaymentReposito
         }
     }
 
-    open fun getCards() {
+    override fun getCards() {
         NoOpActions.onSecondaryAction()
-        showLoader.value = true
+        _loading.value = true
         viewModelScope.launch {
             paymentRepository.loadCards(
                 PaymentUrls.GET_METHODS_DIRECT_PAYMENT_CARD_LIST_V2,

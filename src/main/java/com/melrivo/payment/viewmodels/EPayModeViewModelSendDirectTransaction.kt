@@ -10,17 +10,17 @@ import com.melrivo.payment.utils.EspressoIdlingResource
 import com.melrivo.payment.utils.Event
 import kotlinx.coroutines.flow.collect
 
-suspend fun EPayModeViewModel.sendDirectTransaction() {
+internal suspend fun EPayModeViewModel.sendDirectTransaction() {
     // A missing session payment method code or defaultPageView throws before any request is sent.
     paymentRepository.sendPaymentRequest(
         PaymentUrls.DIRECT_PAYMENT_REQUEST,
         Payment(
-            payment_method_code = MelrivoPay.instance.paymentSession?.paymentMethodCode!!,
+            payementMethod = MelrivoPay.instance.paymentSession?.paymentMethodCode!!,
             currency = MelrivoPay.instance.paymentSession?.currency,
-            app_id = MelrivoPay.instance.defaultPageView!!,
-            payment_method_id = MelrivoPay.instance.paymentSession?.paymentMethodID,
-            donate_amount = MelrivoPay.instance.paymentSession?.donateAmount,
-            action_id = MelrivoPay.instance.paymentSession?.actionID
+            pageView = MelrivoPay.instance.defaultPageView!!,
+            paymentMethodId = MelrivoPay.instance.paymentSession?.paymentMethodID,
+            donateAmount = MelrivoPay.instance.paymentSession?.donateAmount,
+            actionID = MelrivoPay.instance.paymentSession?.actionID
         )
     ) {
         // Both failure and success paths decrement the idling resource exactly once.
@@ -41,7 +41,7 @@ suspend fun EPayModeViewModel.sendDirectTransaction() {
             // remains.
             it.order_id?.let { orderId -> MelrivoPay.instance.paymentSession?.paymentOrderID = orderId }
             _sendPaymentREquestEvent.postValue(Event(it))
-        } else _errorHandlerEvent.postValue(Event(ErrorHandler(YError(localizedMessage = it.message?.localizedString()), true, false)))
+        } else _errorHandlerEvent.postValue(Event(ErrorHandler(YError(message = it.message?.localizedString()), true, false)))
     }
 
 }

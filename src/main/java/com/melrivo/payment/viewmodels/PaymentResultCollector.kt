@@ -9,7 +9,7 @@ import com.melrivo.payment.utils.Event
 import com.melrivo.payment.utils.NoOpActions
 import kotlinx.coroutines.flow.FlowCollector
 
-class PaymentResultCollector(
+internal class PaymentResultCollector(
     private val viewModel: EPayModeViewModel
 ) : FlowCollector<PaymentResponse> {
 
@@ -22,7 +22,7 @@ class PaymentResultCollector(
         // posted. The id is not stored when paymentSession is null.
         if (result.status) {
             viewModel.mutableCompletion.postValue(Event(Unit))
-            MelrivoPay.getInstance().paymentSession?.paymentOrderID = result.orderId
+            MelrivoPay.getInstance().paymentSession?.paymentOrderID = result.order_id
             viewModel.detailsState.postValue(Event(result))
         } else {
             viewModel.mutableErrors.postValue(

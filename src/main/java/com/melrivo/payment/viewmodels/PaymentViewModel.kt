@@ -69,8 +69,8 @@ abstract class PaymentViewModel : ViewModel() {
     val mutablePaymentMethodsResult = MutableLiveData<Event<List<PaymentMethod>>>()
     val paymentMethodsResult: LiveData<Event<List<PaymentMethod>>> = mutablePaymentMethodsResult
 
-    val mutableCount = MutableLiveData<Event<Int>>()
-    val count: LiveData<Event<Int>> = mutableCount
+    val mutableCount = MutableLiveData<Event<Int?>>()
+    val count: LiveData<Event<Int?>> = mutableCount
 
     private val mutableAvailable = MutableLiveData<Event<Boolean>>()
     private val available: LiveData<Event<Boolean>> = mutableAvailable
@@ -93,13 +93,22 @@ abstract class PaymentViewModel : ViewModel() {
     val mutableErrorText = MutableLiveData<Event<String>>()
     val errorText: LiveData<Event<String>> = mutableErrorText
 
+    companion object {
+        private var paymentFinished = false
+
+        /** Marks the current payment flow as finished for every view model of the process. */
+        fun setPaymentFinished(finished: Boolean) {
+            paymentFinished = finished
+        }
+    }
+
     var selectedIndex: Int = 0
     /**
      * Null until assigned, and selectedIndex is not checked against its size here.
      */
     var paymentMethods: List<PaymentMethod>? = null
 
-    abstract fun onTextChanged(text: String)
+    abstract fun sendEmailForReceipt(email: String)
     /**
      * Overrides inherit these default arguments and cannot declare their own.
      */
@@ -110,9 +119,9 @@ abstract class PaymentViewModel : ViewModel() {
         hybrid: Boolean = false
     )
 
-    abstract fun onSubmit()
+    abstract fun requestURL()
     abstract fun checkStatusIndirectTransaction(timeout: Long = 5_000L)
-    abstract fun cancelPolling()
+    abstract fun generatePDFLink()
 
     /**
      * Setting value directly requires the main thread. Completion is emitted before the status

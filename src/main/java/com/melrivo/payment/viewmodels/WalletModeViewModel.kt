@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import com.stripe.android.PaymentIntentResult
 import com.melrivo.payment.MelrivoPay
 import com.melrivo.payment.PaymentUrls
-import com.melrivo.payment.enums.PaymentStatus
+import com.melrivo.payment.enums.TopUpStatus
 import com.melrivo.payment.extentions.localize
 import com.melrivo.payment.models.YError
 import com.melrivo.payment.models.ConfirmDirectTopUpBody
@@ -28,9 +28,9 @@ import com.melrivo.payment.utils.NoOpActions
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-class WalletModeViewModel(
-    val topUpRepository: TopUpRepository
-) : PaymentViewModel() {
+class WalletModeViewModel internal constructor(
+    internal val topUpRepository: TopUpRepository
+) : BaseViewModel() {
 
     val mutablePaymentResult = MutableLiveData<Event<TopUpStatusResponse>>()
     val paymentResult: LiveData<Event<TopUpStatusResponse>> get() = mutablePaymentResult
@@ -81,7 +81,7 @@ class WalletModeViewModel(
         // top up through a payment page URL
         val walletTopUpBody = TopUpBody(MelrivoPay.instance.paymentSession?.paymentMethodCode!!,
             MelrivoPay.instance.paymentChannel, MelrivoPay.instance.paymentSession?.topUpAmount,
-            walletBalanceCurrency = MelrivoPay.instance.paymentSession?.walletBalanceCurrency
+            balanceCurrency = MelrivoPay.instance.paymentSession?.walletBalanceCurrency
         )
 
         viewModelScope.launch {
@@ -102,11 +102,11 @@ class WalletModeViewModel(
                 // validation, so these values never reach the isValidUrl check. A null url makes
                 // each "== true" false and falls through to the error branch.
                 if(topup.url?.startsWith("checkout", true) == true) {
-                    mutableCheckoutUrl.postValue(Event(topup.url))
+                    mutableErrorText.postValue(Event(topup.url))
                     MelrivoPay.instance.paymentSession?.paymentOrderID = topup.orderId
                     // Only the checkout branch records actionId. The other branches store just the
                     // order id, which receipts and PDF links use as a fallback.
-                    MelrivoPay.instance.paymentSession?.actionID = topup.cardTopupData?.actionId
+                    MelrivoPay.instance.paymentSession?.actionID = topup.cardTopupData?.melrivoActionId
 
                 } else if(topup.url?.startsWith("wave", true) == true) {
 
@@ -161,15 +161,15 @@ class WalletModeViewModel(
 
                         // retry the status check after 3.5 seconds
                         Handler(Looper.getMainLooper()).postDelayed({ checkStatusIndirectTransaction() }, 3500)
-                        mutableErrors.postValue(Event(ErrorHandler(apiError, isWarning = false)))
+                        mutableErrors.postValue(Event(ErrorHandler(apiError, goToFailureScreen = false)))
 
                     } else if (apiError.responseBody != null && apiError.statusCode != null) {
                         mutableFlag.postValue(Event(false))
-                        mutableErrors.postValue(Event(ErrorHandler(apiError, isWarning = false)))
+                        mutableErrors.postValue(Event(ErrorHandler(apiError, goToFailureScreen = false)))
                     } else {
 
                         mutableFlag.postValue(Event(false))
-                        setSelectedIndex(0)
+                        selectedIndex = 0
                         mutableErrors.postValue(Event(ErrorHandler(apiError, true)))
                     }
                 }.collect{ status ->
@@ -177,14 +177,14 @@ class WalletModeViewModel(
                     NoOpActions.onPrimaryAction()
 
                     // Pop select index
-                    setSelectedIndex(0)
+                    selectedIndex = 0
                     mutableFlag.postValue(Event(false))
 
                     // Only FAILED and SUCCEED produce output. Any other status just clears the
                     // loading state, so the caller can check again.
-                    if (status.status == PaymentStatus.FAILED.value) {
+                    if (status.status == TopUpStatus.FAILED.value) {
                         mutableErrors.postValue(Event(ErrorHandler(YError(message = status.status), true)))
-                    } else if (status.status == PaymentStatus.SUCCEED.value) {
+                    } else if (status.status == TopUpStatus.SUCCEED.value) {
                         mutablePaymentResult.postValue(Event(status))
                     }
             }
@@ -230,7 +230,7 @@ class WalletModeViewModel(
 
                         // The methods are stored before observers are notified, so
                         // updatePaymentSession can look up a photoUrl for the chosen code.
-                        setPaymentMethods(result.paymentMethods)
+                        paymentMethods = result.paymentMethods
 
                         // Cards are fetched only when STRIPE or PAYZONE is among the returned
                         // methods.
@@ -245,7 +245,7 @@ class WalletModeViewModel(
         }
     }
 
-    fun getCards() {
+    override fun getCards() {
 
         NoOpActions.onSecondaryAction()
         mutableEnabled.value = true
@@ -256,7 +256,7 @@ class WalletModeViewModel(
                 NoOpActions.onPrimaryAction()
                 mutableEnabled.postValue(false)
 
-                mutableErrors.postValue(Event(ErrorHandler(apiError, isWarning = false)))
+                mutableErrors.postValue(Event(ErrorHandler(apiError, goToFailureScreen = false)))
             }.collect{cards ->
                 NoOpActions.onPrimaryAction()
                 mutableEnabled.postValue(false)
@@ -268,15 +268,15 @@ class WalletModeViewModel(
         }
     }
 
-    fun on3DSecureAuthCompleted(result: PaymentIntentResult) {
+    override fun on3DSecureAuthCompleted(result: PaymentIntentResult) {
         Timber.d("on3DSecureAuthCompleted")
         viewModelScope.launch {
 
             topUpRepository.confirmDirectTopUp(PaymentUrls.TOPUP_DIRECT_CONFIRM,
                 ConfirmDirectTopUpBody(
-                    actionId = MelrivoPay.instance.paymentSession?.actionID,
+                    action_id = MelrivoPay.instance.paymentSession?.actionID,
                     paymentOrderId = MelrivoPay.instance.paymentSession?.paymentOrderID,
-                    paymentIntentId = result.intent.id)) { apiError->
+                    paymentEntentId = result.intent.id)) { apiError->
                 if (apiError.exception != null) {
                     mutableErrors.postValue(Event(ErrorHandler(apiError, true)))
                 } else {
@@ -294,7 +294,7 @@ class WalletModeViewModel(
     }
 
 
-    fun sendDirectTransactionRequest() {
+    override fun sendDirectTransactionRequest() {
 
         NoOpActions.onSecondaryAction()
         mutableFlag.postValue(Event(true))
@@ -302,7 +302,7 @@ class WalletModeViewModel(
         // select card
         val walletTopUpBody = TopUpBody(MelrivoPay.instance.paymentSession?.paymentMethodCode!!,
             MelrivoPay.instance.paymentChannel, MelrivoPay.instance.paymentSession?.topUpAmount,
-            paymentMethodId = MelrivoPay.instance.paymentSession?.paymentMethodID, walletBalanceCurrency = MelrivoPay.instance.paymentSession?.walletBalanceCurrency)
+            paymentMethodID = MelrivoPay.instance.paymentSession?.paymentMethodID, balanceCurrency = MelrivoPay.instance.paymentSession?.walletBalanceCurrency)
 
         viewModelScope.launch {
 
@@ -318,7 +318,7 @@ class WalletModeViewModel(
                     mutableCompletion.postValue(Event(Unit))
                     topup.cardTopupData?.let {
                         MelrivoPay.instance.paymentSession?.paymentOrderID = it.paymentOrderId
-                        MelrivoPay.instance.paymentSession?.actionID = it.actionId
+                        MelrivoPay.instance.paymentSession?.actionID = it.melrivoActionId
                         mutableCheckoutResponse.postValue(Event(topup))
                     }
                 } else {
@@ -341,9 +341,9 @@ class WalletModeViewModel(
      */
     fun updatePaymentSession(transactionData:TransactionData?,method: PaymentMethod?){
         if (method != null) {
-            MelrivoPay.instance.paymentSession?.refundable = method.isRefundable
+            MelrivoPay.instance.paymentSession?.isRefundable = method.isRefundable
             MelrivoPay.instance.paymentSession?.paymentMethodCode = method.code
-            MelrivoPay.instance.paymentSession?.paymentMethodName = if (method.name == "CASH") CashLabel.label else method.name?.localize()
+            MelrivoPay.instance.paymentSession?.paymentMethodName = if (method.name == "CASH") CashLabel.cashLabel() else method.name?.localize()
             // The method needs at least one currency, or indexing [0] throws.
             MelrivoPay.instance.paymentSession?.currency = method.currencies[0].code
             // Choosing a method clears saved-card details left over from an earlier selection.
@@ -359,7 +359,7 @@ class WalletModeViewModel(
             MelrivoPay.instance.paymentSession?.currency = method?.currencies?.get(
                 0
             )?.code
-            MelrivoPay.instance.paymentSession?.last4digits = transactionData.card.last4digits
+            MelrivoPay.instance.paymentSession?.last4digits = transactionData.card.last4
             MelrivoPay.instance.paymentSession?.cardBrand =
                 transactionData.card.brand
             MelrivoPay.instance.paymentSession?.paymentMethodID = transactionData.id

@@ -34,7 +34,7 @@ class EmailReceiptFragment : BaseBottomSheetDialogFragment(), KoinAware {
         qualifier = named(MelrivoPay.instance.paymentMethodType)
     )
 
-    override val shouldExpand: Boolean get() = false
+    override fun shouldExpand(): Boolean = false
     override fun getPeekHeight(): Int = 0
 
     private var _binding: BottomSheetPaymentReceiptBinding? = null
@@ -128,7 +128,7 @@ class EmailReceiptFragment : BaseBottomSheetDialogFragment(), KoinAware {
         })
         binding.sendReceiptButton.setOnClickListener {
             // Sends the same trimmed text that passed validation.
-            viewModel.onTextChanged(binding.emailEditText.text.toString().trim())
+            viewModel.sendEmailForReceipt(binding.emailEditText.text.toString().trim())
         }
         binding.closeButton.setOnClickListener { dismiss() }
     }

@@ -1,9 +1,12 @@
 package com.melrivo.payment.ui.components.add_card
 
 import android.content.Context
+import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.widget.EditText
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.stripe.android.model.DelicateCardDetailsApi
 import com.stripe.android.model.PaymentMethod
 import com.stripe.android.model.PaymentMethodCreateParams
 import com.melrivo.payment.databinding.DirectCardBinding
@@ -26,21 +29,35 @@ internal class DirectCard(context: Context, attributeSet: AttributeSet?) :
 
     fun getEmailEditText() = binding.emailInput.editText
 
+    /** Shows a saved card's masked number, CVV mask and expiry in the form's own fields. */
+    fun setCardNumber(number: String) = formField(com.stripe.android.R.id.card_number_edit_text)?.setText(number)
+
+    fun setCvv(cvv: String) = formField(com.stripe.android.R.id.cvc_edit_text)?.setText(cvv)
+
+    fun setExpiryDate(date: String) = formField(com.stripe.android.R.id.expiry_date_edit_text)?.setText(date)
+
+    fun setDefaultEndIcon(icon: Drawable?) {
+        binding.emailInput.endIconDrawable = icon
+    }
+
+    private fun formField(id: Int): EditText? = binding.cardFormView.findViewById(id)
+
 
     /**
      * Rebuilt on every read from the form's current state; when cardParams is null, each builder
      * call receives null.
      */
+    @OptIn(DelicateCardDetailsApi::class)
     val paymentMethodCreateParams: PaymentMethodCreateParams
-        get() = PaymentMethodCreateParams.g(
+        get() = PaymentMethodCreateParams.create(
             PaymentMethodCreateParams.Card.Builder()
-                .e(binding.cardFormView.cardParams?.e())
-                .b(binding.cardFormView.cardParams?.b())
-                .c(binding.cardFormView.cardParams?.c())
-                .d(binding.cardFormView.cardParams?.d())
-                .a(),
+                .setNumber(binding.cardFormView.cardParams?.number)
+                .setExpiryMonth(binding.cardFormView.cardParams?.expMonth)
+                .setExpiryYear(binding.cardFormView.cardParams?.expYear)
+                .setCvc(binding.cardFormView.cardParams?.cvc)
+                .build(),
             PaymentMethod.BillingDetails.Builder()
-                .c(binding.emailInput.editText?.text.toString())
-                .a(),
+                .setEmail(binding.emailInput.editText?.text.toString())
+                .build(),
         )
 }

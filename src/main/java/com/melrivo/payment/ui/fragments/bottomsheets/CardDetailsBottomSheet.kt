@@ -23,7 +23,7 @@ class CardDetailsBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPay.KoinA
      * Resolved from Koin in the activity's scope, so this sheet and DeleteCardBottomSheet share
      * one EPayModeViewModel and can signal each other through it.
      */
-    val paymentViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    internal val paymentViewModel by lazy(LazyThreadSafetyMode.NONE) {
         getSharedViewModel<EPayModeViewModel>()
     }
 
@@ -49,20 +49,20 @@ class CardDetailsBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPay.KoinA
 
         view.findViewById<DirectCard>(R.id.detailDirectCard).setDefaultEndIcon(null)
 
-        // Only the masked prefix is passed in. The visible digits come from cardSecretNumber(),
+        // Only the masked prefix is passed in. The visible digits come from appendLast4(),
         // never from a full number on this screen.
         view.findViewById<DirectCard>(R.id.detailDirectCard)
-            .setCardNumber(paymentMethodData.card.cardSecretNumber("•••• •••• •••• "))
+            .setCardNumber(paymentMethodData.card.appendLast4("•••• •••• •••• "))
         // The CVV is never available here, so a fixed mask is shown.
         view.findViewById<DirectCard>(R.id.detailDirectCard).setCvv("•••")
         // Month and year are joined with a slash. twoDigitYear() supplies the short year.
         view.findViewById<DirectCard>(R.id.detailDirectCard)
-            .setExpiryDate("${paymentMethodData.card.expireMonth()}/${paymentMethodData.card.twoDigitYear()}")
+            .setExpiryDate("${paymentMethodData.card.getFormattedExpMonth()}/${paymentMethodData.card.twoDigitYear()}")
 
         view.findViewById<Button>(R.id.btnDetailCardPaymentDelete).setOnClickListener {
             // The title is the capitalized brand, a mask, then last4, and the delete sheet shows
             // it as the card label.
-            val cardInfo = "${paymentMethodData?.card?.capitalizeBrand()} •••• ${paymentMethodData?.card?.last4}"
+            val cardInfo = "${paymentMethodData?.card?.getCapitalizedBrand()} •••• ${paymentMethodData?.card?.last4}"
 
             // The whole Data is passed so that its id and provider reach the delete request.
             showDeleteCardBottomSheet(cardInfo, paymentMethodData)

@@ -1,5 +1,6 @@
 package com.melrivo.payment.ui.fragments.bottomsheets
 
+import com.melrivo.payment.extentions.localizedString
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -57,7 +58,7 @@ internal class PaymentBottomSheetFragment : BaseBottomSheetDialogFragment(), Koi
 
     private fun observeViewModel() {
 
-        viewModel.errorResponse.observe(viewLifecycleOwner, EventObserver { errorClass ->
+        viewModel.errorHandlerEvent.observe(viewLifecycleOwner, EventObserver { errorClass ->
             val errorMessage = if (errorClass.getMessage(requireContext()) == "") {
                 getString(com.melrivo.payment.R.string.error_message)
             } else {
@@ -76,7 +77,7 @@ internal class PaymentBottomSheetFragment : BaseBottomSheetDialogFragment(), Koi
             }
         })
 
-        viewModel.chabakaURLLive.observe(viewLifecycleOwner, EventObserver { url ->
+        viewModel.paymentURLEvent.observe(viewLifecycleOwner, EventObserver { url ->
             val intent = Intent(requireContext(), WebViewPaymentActivity::class.java)
             intent.putExtra("payment_url", url)
             // Chabaka and Wave pages get back_before_payment. The ePay checkout URL below is
@@ -84,13 +85,13 @@ internal class PaymentBottomSheetFragment : BaseBottomSheetDialogFragment(), Koi
             intent.putExtra("back_before_payment", true)
             startActivityForResult(intent, 9999)
         })
-        viewModel.waveURLLive.observe(viewLifecycleOwner, EventObserver { url ->
+        viewModel.subtitle.observe(viewLifecycleOwner, EventObserver { url ->
             val intent = Intent(requireContext(), WebViewPaymentActivity::class.java)
             intent.putExtra("wave_url", url)
             intent.putExtra("back_before_payment", true)
             startActivityForResult(intent, 9999)
         })
-        viewModel.ePayChabakaURLLive.observe(viewLifecycleOwner, EventObserver { url ->
+        viewModel.errorText.observe(viewLifecycleOwner, EventObserver { url ->
             val intent = Intent(requireContext(), WebViewPaymentActivity::class.java)
             intent.putExtra("peach_checkout_id_url", url)
             startActivityForResult(intent, 9999)
@@ -110,7 +111,7 @@ internal class PaymentBottomSheetFragment : BaseBottomSheetDialogFragment(), Koi
                             paymentResponse.statusResponse?.microServiceTransactionId,
                             paymentResponse.statusResponse?.lastUpdate,
                             paymentResponse.statusResponse?.infos?.phone,
-                            paymentResponse.statusResponse?.infos?.pdfLogo
+                            paymentResponse.statusResponse?.infos?.logo
                         )
                         val intent = Intent(requireContext(), SuccessPaymentActivity::class.java)
                         intent.putExtra("status_response_key", statusResponse)
@@ -126,7 +127,7 @@ internal class PaymentBottomSheetFragment : BaseBottomSheetDialogFragment(), Koi
                 }
             } else {
                 val statusResponse = FailureScreenData(
-                    paymentResponse.statusResponse?.translatedMessage?.localizedString,
+                    paymentResponse.statusResponse?.translatedMessage?.localizedString(),
                     paymentResponse.statusResponse?.remoteStatusCode
                 )
                 val intent = Intent(requireContext(), FailureResultActivity::class.java)
@@ -140,7 +141,7 @@ internal class PaymentBottomSheetFragment : BaseBottomSheetDialogFragment(), Koi
             }
         })
 
-        viewModel.ePayPaymentResponseLive.observe(viewLifecycleOwner, EventObserver { statusResponse ->
+        viewModel.paymentStatusEvent.observe(viewLifecycleOwner, EventObserver { statusResponse ->
             when (statusResponse.remoteStatusCode?.toInt()) {
                 CodeStatus.SUCCESSFULLY.code -> {
                     val intent = Intent(requireContext(), SuccessPaymentActivity::class.java)
@@ -152,7 +153,7 @@ internal class PaymentBottomSheetFragment : BaseBottomSheetDialogFragment(), Koi
                         statusResponse.microServiceTransactionId,
                         statusResponse.lastUpdate,
                         statusResponse.infos?.phone,
-                        statusResponse.infos?.pdfLogo
+                        statusResponse.infos?.logo
                     )
                     intent.putExtra("status_response_key", finalSuccessScreenData)
                     startActivity(intent)
@@ -168,7 +169,7 @@ internal class PaymentBottomSheetFragment : BaseBottomSheetDialogFragment(), Koi
                 else -> {
                     val intent = Intent(requireContext(), FailureResultActivity::class.java)
                     val failureScreenData = FailureScreenData(
-                        statusResponse.translatedMessage?.localizedString,
+                        statusResponse.translatedMessage?.localizedString(),
                         statusResponse.remoteStatusCode
                     )
                     intent.putExtra(
@@ -197,7 +198,7 @@ internal class PaymentBottomSheetFragment : BaseBottomSheetDialogFragment(), Koi
                             paymentResponse.statusResponse?.microServiceTransactionId,
                             paymentResponse.statusResponse?.lastUpdate,
                             paymentResponse.statusResponse?.infos?.phone,
-                            paymentResponse.statusResponse?.infos?.pdfLogo
+                            paymentResponse.statusResponse?.infos?.logo
                         )
                         intent.putExtra("status_response_key", finalSuccessScreenData)
                         startActivity(intent)
@@ -226,7 +227,7 @@ internal class PaymentBottomSheetFragment : BaseBottomSheetDialogFragment(), Koi
                     else -> {
                         val intent = Intent(requireContext(), FailureResultActivity::class.java)
                         val failureScreenData = FailureScreenData(
-                            paymentResponse.statusResponse?.translatedMessage?.localizedString,
+                            paymentResponse.statusResponse?.translatedMessage?.localizedString(),
                             paymentResponse.statusResponse?.remoteStatusCode
                         )
                         intent.putExtra(
@@ -241,7 +242,7 @@ internal class PaymentBottomSheetFragment : BaseBottomSheetDialogFragment(), Koi
             } else {
                 val intent = Intent(requireContext(), FailureResultActivity::class.java)
                 val failureScreenData = FailureScreenData(
-                    paymentResponse.statusResponse?.translatedMessage?.localizedString,
+                    paymentResponse.statusResponse?.translatedMessage?.localizedString(),
                     paymentResponse.statusResponse?.remoteStatusCode
                 )
                 intent.putExtra(
@@ -253,7 +254,7 @@ internal class PaymentBottomSheetFragment : BaseBottomSheetDialogFragment(), Koi
             }
         })
 
-        viewModel.cardStateLive.observe(viewLifecycleOwner, EventObserver { paymentResponse ->
+        viewModel.sendAmountCaptureRequestEvent.observe(viewLifecycleOwner, EventObserver { paymentResponse ->
             if (paymentResponse.status) {
                 // Only a successful card result is handled here. A failed status or any other code
                 // leaves the sheet as it is.
@@ -331,11 +332,11 @@ internal class PaymentBottomSheetFragment : BaseBottomSheetDialogFragment(), Koi
     }
 
     fun onGooglePaySuccess(result: GooglePayPaymentMethodLauncher.Result.Completed) {
-        // The id and code are written to the session before beginPaymentFlow, so the flow picks up
+        // The id and code are written to the session before the direct request, so the flow picks up
         // the Google Pay method. With no session, both writes are skipped.
         MelrivoPay.getInstance().paymentSession?.paymentMethodID = result.paymentMethod.id
         MelrivoPay.getInstance().paymentSession?.paymentMethodCode = "GOOGLE_PAY"
-        viewModel.beginPaymentFlow()
+        viewModel.sendDirectTransactionRequest()
     }
 
     fun createGooglePayLauncher(): GooglePayPaymentMethodLauncher {
@@ -446,12 +447,12 @@ internal class PaymentBottomSheetFragment : BaseBottomSheetDialogFragment(), Koi
             })
         } else {
             // Request 9999 is shared by the reCAPTCHA launch and all web view launches, so
-            // RESULT_OK from any of them calls successChabakaPayment. Code 1111 and every other
+            // RESULT_OK from any of them checks the payment status. Code 1111 and every other
             // result only dismiss.
             if (requestCode == 9999) {
                 when (resultCode) {
                     Activity.RESULT_OK -> {
-                        viewModel.successChabakaPayment()
+                        viewModel.onActivityResultVerification()
                     }
                     1111 -> {
                         dismiss()
@@ -503,7 +504,7 @@ internal class PaymentBottomSheetFragment : BaseBottomSheetDialogFragment(), Koi
                     viewModel.submitCardPayment(null, false)
                 }
             } else {
-                viewModel.beginPaymentFlow()
+                viewModel.sendDirectTransactionRequest()
             }
         } else
             if (isRedirectFlow) {
@@ -515,26 +516,26 @@ internal class PaymentBottomSheetFragment : BaseBottomSheetDialogFragment(), Koi
                     if (!isTopUpInprogress) {
                         startReCaptcha()
                     } else {
-                        viewModel.onSubmit()
+                        viewModel.requestURL()
                     }
                 } else if (selectedMethod == "PEACH") {
                     // A stored PEACH payment method id starts the payment flow. Without one, the
                     // form is submitted.
                     val hasPaymentMethodId = MelrivoPay.getInstance().paymentSession?.paymentMethodID.isNullOrEmpty().not()
                     if (hasPaymentMethodId) {
-                        viewModel.beginPaymentFlow()
+                        viewModel.sendDirectTransactionRequest()
                     } else {
-                        viewModel.onSubmit()
+                        viewModel.requestURL()
                     }
                 } else {
 
-                    viewModel.onSubmit()
+                    viewModel.requestURL()
                 }
 
         } else if (isTopUpFlow) {
                 val donateAmount = MelrivoPay.getInstance().paymentSession?.donateAmount
                 // The donate amount is passed as is, including null when there is no session.
-                viewModel.submitTopUp(donateAmount)
+                viewModel.captureAmount(donateAmount)
 
             }
         // Observers attach only after the flow calls above. LiveData hands its current value to a

@@ -25,7 +25,7 @@ import com.melrivo.payment.models.PaymentMethod
 import com.melrivo.payment.models.TransactionData
 import com.melrivo.payment.ui.activities.FailureResultActivity
 import com.melrivo.payment.ui.components.select_payment.SelectItemListener
-import com.melrivo.payment.ui.components.select_payment.SelectPaymentItem
+import com.melrivo.payment.ui.components.select_payment.Item
 import com.melrivo.payment.ui.fragments.dialogs.DeleteCardDialogFragment
 import com.melrivo.payment.utils.CashLabel
 import com.melrivo.payment.utils.EventObserver
@@ -58,7 +58,7 @@ internal class PaymentSelectionBottomSheet : BaseBottomSheetDialogFragment(), Me
      * model and its events.
      */
     private val viewModel: EPayModeViewModel by viewModel(ownerProducer = { requireActivity() })
-    val selectionItems = ArrayList<SelectPaymentItem>()
+    val selectionItems = ArrayList<Item>()
     private var cardList: ArrayList<TransactionData> = ArrayList()
     private var paymentMethodList:ArrayList<PaymentMethod> = ArrayList()
     private var allPaymentMethods:MutableList<PaymentMethod> = mutableListOf()
@@ -97,7 +97,7 @@ internal class PaymentSelectionBottomSheet : BaseBottomSheetDialogFragment(), Me
         // fragment is started. It is stored on MelrivoPay so it can be presented from elsewhere.
         MelrivoPay.getInstance().googlePayLauncher = createGooglePayLauncher()
         binding.backdropPaymentSelectionIcon.setOnClickListener(::onCancelClick)
-        binding.addCardButton.root.setOnClickListener(::onInfoClick)
+        binding.btnAddCard.root.setOnClickListener(::onInfoClick)
         observeCheckoutEvents()
     }
 
@@ -115,7 +115,7 @@ internal class PaymentSelectionBottomSheet : BaseBottomSheetDialogFragment(), Me
         val bottomSheet = sheetDialog.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)
         if (bottomSheet != null) {
             behavior = BottomSheetBehavior.from(bottomSheet)
-            behavior.peekHeight = peekHeight
+            behavior.peekHeight = getPeekHeight()
             behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
                 override fun onStateChanged(bottomSheet: View, newState: Int) {
                     println("#BT onStateChangedbottomSheet: View, slideOffset: Float) {")
@@ -202,14 +202,14 @@ internal class PaymentSelectionBottomSheet : BaseBottomSheetDialogFragment(), Me
     }
 
     private fun observeViewModel() {
-        viewModel.dismissLive.observe(viewLifecycleOwner, EventObserver {
+        viewModel.paymentMethodSelectedEvent.observe(viewLifecycleOwner, EventObserver {
             dismiss()
         })
 
         selectionItemsListenerSetup()
         // Old card rows are removed first so each delivery leaves one row per current card. Method
         // rows stay.
-        viewModel.cardsResponseLive.observe(this, EventObserver {
+        viewModel.cardList.observe(this, EventObserver {
             removeSelectedCards()
             val cards = it.data
             if (cards != null) {
@@ -222,13 +222,13 @@ internal class PaymentSelectionBottomSheet : BaseBottomSheetDialogFragment(), Me
                     var paymentMethod = allPaymentMethods.firstOrNull { it.code == currentCard.provider }
 
                     selectionItems.add(
-                        SelectPaymentItem(
-                            selected = isCardSelected(currentCard),
+                        Item(
+                            isSelected = isCardSelected(currentCard),
                             cardData = currentCard,
                             paymentCode = currentCard.provider,
-                            paymentMethodId = currentCard.id,
-                            titleText = currentCard.card.appendLast4(("${currentCard.card.brand?.uppercase(Locale.getDefault())} \u2022\u2022\u2022\u2022 ") ),
-                            subTitleText = currentCard.card.formatExpiry(getString(StringResourceIds.expire)),
+                            paymentMethodID = currentCard.id,
+                            titleTxt = currentCard.card.appendLast4(("${currentCard.card.brand?.uppercase(Locale.getDefault())} \u2022\u2022\u2022\u2022 ") ),
+                            subTitleTxt = currentCard.card.formatExpiry(getString(StringResourceIds.expire)),
                             image = getCardIcon(requireContext(), currentCard.provider, currentCard.card.brand),
                             paymentMethod = paymentMethod
                         )
@@ -242,7 +242,7 @@ internal class PaymentSelectionBottomSheet : BaseBottomSheetDialogFragment(), Me
                     it.code.equals("STRIPE")
                 }
                 for(currentCard in stripeItem) {
-                    binding.addCardButton.root.setVisible()
+                    binding.btnAddCard.root.setVisible()
                 }
             }
             // Also runs when the response has no data, so the empty state can still appear.
@@ -257,7 +257,7 @@ internal class PaymentSelectionBottomSheet : BaseBottomSheetDialogFragment(), Me
 
         })
 
-        viewModel.loadingLive.observe(viewLifecycleOwner) {
+        viewModel.loading.observe(viewLifecycleOwner) {
             if (it) {
                 binding.progressBarPaymentSelection.setVisible()
             } else {
@@ -265,7 +265,7 @@ internal class PaymentSelectionBottomSheet : BaseBottomSheetDialogFragment(), Me
             }
         }
 
-        viewModel.paymentMethodsLive.observe(this, EventObserver {
+        viewModel.paymentMethodEvent.observe(this, EventObserver {
             paymentMethodList = ArrayList(it)
             populateSelectionItems(it)
             allPaymentMethods.clear()
@@ -293,34 +293,34 @@ internal class PaymentSelectionBottomSheet : BaseBottomSheetDialogFragment(), Me
         })
 
         // Consume any pending finish event before observing
-        viewModel.finishLive.value?.getContentIfNotHandled()
+        viewModel.closePaymentSelectionEvent.value?.getContentIfNotHandled()
 
         // Without the consume above, observing would replay a finish event left from earlier and
         // dismiss the sheet at once.
-        viewModel.finishLive.observe(viewLifecycleOwner, EventObserver {
+        viewModel.closePaymentSelectionEvent.observe(viewLifecycleOwner, EventObserver {
             dismiss()
         })
 
-        viewModel.verificationLive.observe(viewLifecycleOwner, EventObserver {
+        viewModel.startIndirectPaymentProcessEvent.observe(viewLifecycleOwner, EventObserver {
             showProgressDialog(verification = true)
         })
 
-        viewModel.processingLive.observe(viewLifecycleOwner, EventObserver {
+        viewModel.cardStateLive.observe(viewLifecycleOwner, EventObserver {
             showProcessingDialog()
         })
 
 
-        viewModel.progressLive.observe(viewLifecycleOwner, EventObserver {
+        viewModel.startDirectPaymentProcessEvent.observe(viewLifecycleOwner, EventObserver {
             showProgressDialog(directPayment = true)
         })
 
-        viewModel.errorLive.observe(viewLifecycleOwner, EventObserver { errorMapper ->
+        viewModel.errorHandlerEvent.observe(viewLifecycleOwner, EventObserver { errorMapper ->
                 val message: String = if (errorMapper.getMessage(requireContext()) == "") {
                     getString(StringResourceIds.error_message)
                 } else {
                     errorMapper.getMessage(requireContext())
                 }
-                loadingDialog?.dismissDialog()
+                loadingDialog?.dismiss()
                 // The two flags are independent. Both may be set, and then dismiss() runs twice.
                 if (errorMapper.isDismissible) {
                     dismiss()
@@ -337,11 +337,11 @@ internal class PaymentSelectionBottomSheet : BaseBottomSheetDialogFragment(), Me
     }
 
     private fun selectionItemsListenerSetup() {
-        binding.listDirectPayment.setSelectItemListener(object : SelectItemListener {
-            override fun onItemSelected(selectedItem: SelectPaymentItem, position: Int) {
+        binding.listDirectPayment.selectItemListener = object : SelectItemListener {
+            override fun onItemSelected(selectedItem: Item, position: Int) {
                 // An expired card is offered for deletion instead of being selected.
                 if (selectedItem.isExpired) {
-                    println(" if (selectedItem.isExpired) { ${selectedItem.paymentMethodId}")
+                    println(" if (selectedItem.isExpired) { ${selectedItem.paymentMethodID}")
                     requestCardDelete(selectedItem)
                 } else {
                     viewModel.onPaymentMethodSelected(selectedItem.cardData,
@@ -350,13 +350,13 @@ internal class PaymentSelectionBottomSheet : BaseBottomSheetDialogFragment(), Me
                         directPayment)
                 }
             }
-        })
+        }
     }
 
-    private fun requestCardDelete(item: SelectPaymentItem) {
+    private fun requestCardDelete(item: Item) {
         // The header is the brand, four bullets and the last four digits. No dialog is shown
         // without card data.
-        val headerText = "${item.cardData?.card?.capitalizedBrand} \u2022\u2022\u2022\u2022 ${item.cardData?.card?.last4}"
+        val headerText = "${item.cardData?.card?.getCapitalizedBrand()} \u2022\u2022\u2022\u2022 ${item.cardData?.card?.last4}"
         item.cardData?.let { showDeleteCardDialog(headerText, it) }
     }
 
@@ -371,8 +371,8 @@ internal class PaymentSelectionBottomSheet : BaseBottomSheetDialogFragment(), Me
                 )
             }
             this.isCancelable = false
-            setDirectPayment(directPayment)
-            setVerification(verification)
+            setCardFlow(directPayment)
+            setRedirectFlow(verification)
             show(dialogFragmentManager, this.tag)
         }
     }
@@ -395,16 +395,17 @@ internal class PaymentSelectionBottomSheet : BaseBottomSheetDialogFragment(), Me
         indirectPayments.forEach {
             val lable :String?
             if(it.name=="CASH"){
-                lable = CashLabel.getCashLabel()
+                lable = CashLabel.cashLabel()
             }else{
                 lable = it.name?.localize()
 
             }
             // Rows are appended after any existing card rows. The list is not rebuilt.
             selectionItems.add(
-                SelectPaymentItem(
-                    selected = isSessionMethod(it),
-                    titleText = lable,
+                Item(
+                    isSelected = isSessionMethod(it),
+                    titleTxt = lable,
+                    subTitleTxt = null,
                     paymentCode = it.code,
                     paymentMethod = it,
                     photoUrl = it.photoUrl
@@ -438,7 +439,7 @@ internal class PaymentSelectionBottomSheet : BaseBottomSheetDialogFragment(), Me
 
     private fun isCardSelected(cardData: TransactionData): Boolean {
          return MelrivoPay.getInstance().paymentSession
-            ?.let { cardData.id == it.paymentMethodId} == true
+            ?.let { cardData.id == it.paymentMethodID} == true
     }
 
     private fun configureStripe() {
@@ -451,7 +452,7 @@ internal class PaymentSelectionBottomSheet : BaseBottomSheetDialogFragment(), Me
         val selectedCardsToRemove = cardList
         selectedCardsToRemove.forEach { card ->
             val index = selectionItems.indexOfFirst {
-                it.paymentMethodId == card.id
+                it.paymentMethodID == card.id
             }
             // Relies on each previous card still having a row.
             selectionItems.removeAt(index)
@@ -459,8 +460,7 @@ internal class PaymentSelectionBottomSheet : BaseBottomSheetDialogFragment(), Me
         cardList.clear()
     }
 
-    override val shouldExpand: Boolean
-        get() = false
+    override fun shouldExpand(): Boolean = false
 
     private fun showDeleteCardDialog(title: String, cardData: TransactionData) {
         val morphDialog = DeleteCardDialogFragment()
