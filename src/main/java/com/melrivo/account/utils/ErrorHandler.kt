@@ -77,6 +77,6 @@ class ErrorHandler(
      */
     fun isTokenValid(): Boolean = statusCode != StatusCode.Unauthorized
 
-    fun getErrorTag() = if(errorResponseBody != null) errorResponse.errorMessageKey else null
+    val errorTag get() = if(errorResponseBody != null) errorResponse.errorMessageKey else null
 
 }

@@ -24,7 +24,7 @@ import com.melrivo.account.address.databinding.MapBinding
 import com.melrivo.account.address.model.Location
 import com.melrivo.account.address.model.SaveAddressRequest
 import com.melrivo.account.address.ui.base.BaseLocationActivity
-import com.melrivo.account.address.util.DimensionUtils
+import com.melrivo.account.address.util.dpToPx
 import com.melrivo.account.address.util.EdgeToEdge
 import com.melrivo.account.address.viewmodel.AddressViewModel3
 import com.melrivo.account.core.model.ErrorCode
@@ -265,7 +265,7 @@ class MapActivity : BaseLocationActivity() {
 
         val displayMetrics = getResources().displayMetrics
         val heightDp =
-            DimensionUtils.dpToPx(
+            dpToPx(
                 displayMetrics.heightPixels / displayMetrics.density
 
             )
@@ -308,7 +308,7 @@ class MapActivity : BaseLocationActivity() {
     private fun setMapPadding() {
         // The existing-address sheet also shows update and delete, so it needs more bottom padding
         // than the new-address one.
-        val mapBottomPadding = DimensionUtils.dpToPx(if (isExistingAddress) 413f else 349f)
+        val mapBottomPadding = dpToPx(if (isExistingAddress) 413f else 349f)
         melrivoMap.setPadding(0, 0, 0, mapBottomPadding)
     }
 

@@ -39,9 +39,8 @@ class ApiError(
     /**
      * @return Error key if exists
      */
-    fun getErrorKey(): ErrorCode? {
-        return errorResponseBody?.let { errorResponse?.getErrorMessageKey() }
-    }
+    val errorKey: ErrorCode?
+        get() = errorResponseBody?.let { errorResponse?.getErrorMessageKey() }
 
     /**
      * Resolve error response from API to simple message

@@ -8,42 +8,44 @@ import com.melrivo.storage.account.model.UserProfileDAO
 class UserProfileDAOMapper :
     DomainMapper<UserProfileDAO, UserProfile>, DataMapper<UserProfile, UserProfileDAO> {
     /**
-     * Only nine fields reach storage. Birthday, status, rider and refCode are lost on a storage
-     * round trip.
+     * Every field but scopes and the fields the DAO lacks (referralCode, createdAt) reaches
+     * storage.
      */
     override fun mapToData(domain: UserProfile?): UserProfileDAO? {
         return domain?.let {
             UserProfileDAO(
-                it._id,
-                it.phone,
-                it.rating,
-                it.email,
-                it.fullName,
-                it.profilePicture,
-                it.gender,
-                it.firstName,
-                it.lastName,
+                userID = it.userID,
+                phone = it.phone,
+                email = it.email,
+                firstName = it.firstName,
+                gender = it.gender,
+                lastName = it.lastName,
+                birthday = it.birthday,
+                rating = it.rating,
+                fullName = it.fullName,
+                phonePrefix = it.phonePrefix,
+                countryCode = it.countryCode
             )
         }
     }
 
     /**
-     * A null entity maps to null. The DAO has no birthday, so it comes back blank, and fields not
-     * passed keep UserProfile's defaults.
+     * A null entity maps to null; fields the DAO lacks keep UserProfile's defaults.
      */
     override fun mapToDomain(entity: UserProfileDAO?): UserProfile? {
         return entity?.let {
             UserProfile(
-                _id = it._id,
+                userID = it.userID,
                 phone = it.phone,
-                birthday = "",
-                rating = it.rating,
                 email = it.email,
-                fullName = it.fullName,
-                profilePicture = it.profilePicture,
-                gender = it.gender,
                 firstName = it.firstName,
-                lastName = it.lastName
+                lastName = it.lastName,
+                fullName = it.fullName,
+                gender = it.gender,
+                birthday = it.birthday,
+                rating = it.rating,
+                phonePrefix = it.phonePrefix,
+                countryCode = it.countryCode
             )
         }
     }

@@ -8,42 +8,39 @@ import com.melrivo.account.profile.model.UserProfileDTO
 class UserProfileDTOMapper : DomainMapper<UserProfileDTO, UserProfile>,
     DataMapper<UserProfile, UserProfileDTO> {
     /**
-     * The arguments are positional, so their order must match UserProfile's constructor. refCode
-     * is not passed and keeps its default.
+     * Every field but scopes is carried; scopes go through ScopeListDtoMapper.
      */
     override fun mapToDomain(entity: UserProfileDTO): UserProfile = UserProfile(
-        entity._id,
-        entity.phone,
-        entity.birthday,
-        entity.rating,
-        entity.status,
-        entity.email,
-        entity.fullName,
-        entity.profile_picture,
-        entity.gender,
-        entity.firstName,
-        entity.lastName,
-        entity.rider
+        userID = entity.userID,
+        phone = entity.phone,
+        email = entity.email,
+        firstName = entity.firstName,
+        lastName = entity.lastName,
+        fullName = entity.fullName,
+        gender = entity.gender,
+        birthday = entity.birthday,
+        rating = entity.rating,
+        referralCode = entity.referralCode,
+        phonePrefix = entity.phonePrefix,
+        countryCode = entity.countryCode,
+        createdAt = entity.createdAt
     )
 
-    /**
-     * Unlike mapToDomain, this direction also copies refCode into the DTO.
-     */
     override fun mapToData(domain: UserProfile): UserProfileDTO = with(domain) {
         UserProfileDTO(
-            _id,
-            phone,
-            birthday,
-            rating,
-            status,
-            email,
-            fullName,
-            profilePicture,
-            gender,
-            firstName,
-            lastName,
-            rider,
-            refCode
+            userID = userID,
+            phone = phone,
+            email = email,
+            firstName = firstName,
+            lastName = lastName,
+            fullName = fullName,
+            gender = gender,
+            birthday = birthday,
+            rating = rating,
+            referralCode = referralCode,
+            phonePrefix = phonePrefix,
+            countryCode = countryCode,
+            createdAt = createdAt
         )
     }
 }

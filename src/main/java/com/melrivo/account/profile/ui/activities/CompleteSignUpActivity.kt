@@ -24,7 +24,7 @@ import com.melrivo.account.profile.MelrivoAccount
 import com.melrivo.account.profile.analytics.events.ProfileAnalyticsEvent
 import com.melrivo.account.profile.factory.BalloonFactory
 import com.melrivo.account.profile.model.UserProfile
-import com.melrivo.account.profile.util.DimensionUtils
+import com.melrivo.account.profile.util.dpToPx
 import com.melrivo.account.profile.util.EmailValidator
 import com.melrivo.account.profile.viewmodel.ProfileViewModel
 import com.melrivo.uicommon.extentions.setGone
@@ -310,7 +310,7 @@ internal class CompleteSignUpActivity : AppCompatActivity(), MelrivoAccount.Isol
         )
         binding.mainLayout.tvReferralExplanation.text = errorMessage
         // A 1 dp red stroke marks the card as invalid; showReferralExplanation sets it back to 0.
-        binding.mainLayout.referralCard.strokeWidth = DimensionUtils.dpToPx(1f)
+        binding.mainLayout.referralCard.strokeWidth = dpToPx(1f)
 
         binding.mainLayout.etReferralCode.setTextColor(
             ContextCompat.getColor(this,
