@@ -8,9 +8,9 @@ import com.melrivo.account.address.analytics.events.AddressAnalyticsEvent
 import com.melrivo.account.address.di.createInterfaceModule
 import com.melrivo.account.address.di.createNetworkModule
 import com.melrivo.account.address.di.createUrlModule
-import com.melrivo.account.address.di.getAddressModule
-import com.melrivo.account.address.di.getCommonModule
-import com.melrivo.account.address.di.getModule
+import com.melrivo.account.address.di.addressModule
+import com.melrivo.account.address.di.coreModule
+import com.melrivo.account.address.di.repositoryModule
 import com.melrivo.account.address.interfaces.RecentSearchRepository
 import com.melrivo.account.address.model.AddressModel
 import com.melrivo.account.address.model.Location
@@ -99,10 +99,10 @@ class MelrivoAddress private constructor(builder: Builder) {
             modules(
                 createNetworkModule(retrofit, okHttpClient),
                 createInterfaceModule(recentSearchesProvider),
-                getModule(),
-                getAddressModule(),
+                repositoryModule,
+                addressModule,
                 createUrlModule(this@MelrivoAddress),
-                getCommonModule()
+                coreModule
             )
         }
     }
@@ -124,7 +124,7 @@ class MelrivoAddress private constructor(builder: Builder) {
         if (isAddressComplete(userAddress)) {
 //            Call Manage screen
             ctx.startActivity(
-                ManageAddressActivity.createIntentFromRequest(
+                ManageAddressActivity.createIntent(
                     ctx,
                     userAddress.toAddRequest(),
                     false
@@ -135,8 +135,8 @@ class MelrivoAddress private constructor(builder: Builder) {
             ctx.startActivity(
                 MapActivity.createIntent(
                     context = context,
-                    addressFlow = AddressFlow.ADD_NEW_ADDRESS_FLOW,
-                    type = userAddress.type,
+                    whichFlow = AddressFlow.ADD_NEW_ADDRESS_FLOW,
+                    addressType = userAddress.type,
                     isCallFromAddressBook = isCallFromAddressBook
 
                 )
@@ -206,12 +206,12 @@ class MelrivoAddress private constructor(builder: Builder) {
         when (result) {
             is ApiResult.Success -> {
                 // Copied into a mutable list so it can be sorted in place.
-                val addresses = result.data.addresses.toMutableList()
+                val addresses = result.data?.addresses.orEmpty().toMutableList()
 
                 // Both flags are set only on success and depend only on whether a Home or Work
                 // address exists, not on order.
-                FlagStore.locationPermissionGranted = findAddressOfType(AddressType.Home, addresses) != null
-                FlagStore.dialogShown = findAddressOfType(AddressType.Work, addresses) != null
+                FlagStore.locationPermissionGranted = AddressType.Home.findAddressOfType(addresses) != null
+                FlagStore.dialogShown = AddressType.Work.findAddressOfType(addresses) != null
                 addresses.sortAddresses()
 
                 state(Result.Success(addresses))

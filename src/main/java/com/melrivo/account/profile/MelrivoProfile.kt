@@ -6,10 +6,10 @@ import android.content.Intent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.skydoves.sandwich.coroutines.CoroutinesResponseCallAdapterFactory
-import com.melrivo.account.profile.di.getNetworkModule
-import com.melrivo.account.profile.di.getProfileDataModule
-import com.melrivo.account.profile.di.getProfileRepositoryModule
-import com.melrivo.account.profile.di.getProfileViewModelModule
+import com.melrivo.account.profile.di.createNetworkModule
+import com.melrivo.account.profile.di.profileDataModule
+import com.melrivo.account.profile.di.profileRepositoryModule
+import com.melrivo.account.profile.di.profileViewModelModule
 import com.melrivo.account.profile.mapper.UserProfileDAOMapper
 import com.melrivo.account.profile.model.DataState
 import com.melrivo.account.profile.model.Section
@@ -20,8 +20,9 @@ import com.melrivo.account.profile.ui.activities.CompleteSignUpActivity
 import com.melrivo.account.profile.ui.activities.ProfileActivity
 import com.melrivo.account.profile.ui.activities.UpdateProfileActivity
 import com.melrivo.account.profile.ui.adapters.SectionAdapter
+import com.melrivo.account.profile.ui.adapters.OnRowClickListener
 import com.melrivo.analytics.MelrivoAnalyticsEvent
-import com.melrivo.analytics.MelrivoEvent
+import com.melrivo.analytics.AnalyticsEventName
 import com.melrivo.storage.account.data.AccountDataHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -89,10 +90,10 @@ class MelrivoProfile private constructor(builder: Builder) {
         val koinApp: KoinApplication = koinApplication {
             androidContext(context)
             modules(
-                getNetworkModule(retrofit, okHttpClient),
-                getProfileDataModule(),
-                getProfileRepositoryModule(),
-                getProfileViewModelModule(),
+                createNetworkModule(retrofit, okHttpClient),
+                profileDataModule,
+                profileRepositoryModule,
+                profileViewModelModule,
                 module {
                     factory(named("profileUrl")) { profileUrl }
                 }
@@ -105,7 +106,7 @@ class MelrivoProfile private constructor(builder: Builder) {
         accountDataHandler = koinApp.koin.get()
     }
 
-    var rowClickListener: SectionAdapter.OnRowClickListener? = null
+    var rowClickListener: OnRowClickListener? = null
     private fun addCallAdapterFactory(retrofit: Retrofit?): Retrofit? {
         // Returns a new Retrofit with the coroutine response adapter added, leaving the caller's
         // instance as it was. A null input stays null.
@@ -127,9 +128,10 @@ class MelrivoProfile private constructor(builder: Builder) {
                     is DataState.Success -> {
                         // Cache the profile locally before handing it to the caller.
                         val dataProfile = UserProfileDAOMapper().mapToData(it.data)
-                        accountDataHandler.putUserProfileData(dataProfile)
+                        accountDataHandler.setUserProfile(dataProfile)
                         onSuccess(it.data)
                     }
+                    is DataState.Loading -> {}
                     is DataState.Error -> {
                         // Errors are dropped when no onError is given.
                         onError?.let { error ->
@@ -144,7 +146,9 @@ class MelrivoProfile private constructor(builder: Builder) {
     /**
      * Clears the cached profile by storing null.
      */
-    fun clearUserData() = accountDataHandler.putUserProfileData(null)
+    fun clearUserData() {
+        CoroutineScope(Dispatchers.IO).launch { accountDataHandler.setUserProfile(null) }
+    }
 
     fun startCompleteProfileStep(
         activity: Activity,
@@ -171,7 +175,7 @@ class MelrivoProfile private constructor(builder: Builder) {
         }
     }
 
-    internal fun sendAnalyticsEvent(event: MelrivoEvent, params: Map<String, String>?) {
+    internal fun sendAnalyticsEvent(event: AnalyticsEventName, params: Map<String, String>?) {
         // postValue lets any thread report events. Several posts before the main thread runs
         // deliver only the latest one.
         _analyticsEventTracker.postValue(MelrivoAnalyticsEvent(event, params))

@@ -8,8 +8,8 @@ import com.google.gson.annotations.SerializedName
 data class Viewport(
 
 	@field: SerializedName("northeast")
-	val northeast: NorthEastPoint,
+	val northeast: Location,
 
 	@field: SerializedName("southwest")
-	val southwest: SouthWestPoint
+	val southwest: Location
 )

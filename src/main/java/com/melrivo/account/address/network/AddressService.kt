@@ -37,7 +37,7 @@ interface AddressService {
     @GET
     fun getPlaceAddress(
         @Url url: String,
-        @Query("location") location: String
+        @Query("location") location: String?
     ): Call<PlaceAddress>
 
     @DELETE

@@ -53,8 +53,8 @@ class Repository(
                 // below carries only the thrown exception, with no status code.
                 emit(ApiResult.Error(
                     ApiError(
-                        statusCode = response.statusCode.code,
-                        message = response.message()
+                        statusCode = response.statusCode,
+                        errorResponseBody = response.errorBody
                     )
                 ))
             }
@@ -79,8 +79,8 @@ class Repository(
             is ApiResponse.Failure.Error -> {
                 emit(ApiResult.Error(
                     ApiError(
-                        statusCode = response.statusCode.code,
-                        message = response.message()
+                        statusCode = response.statusCode,
+                        errorResponseBody = response.errorBody
                     )
                 ))
             }
@@ -148,8 +148,8 @@ class Repository(
             }
             is ApiResponse.Failure.Error -> {
                 emit(ApiResult.Error(ApiError(
-                    statusCode = response.statusCode.code,
-                    message = response.message()
+                    statusCode = response.statusCode,
+                    errorResponseBody = response.errorBody
                 )))
             }
             is ApiResponse.Failure.Exception -> {
@@ -210,8 +210,8 @@ class Repository(
             is ApiResponse.Failure.Error -> {
                 emit(ApiResult.Error(
                     ApiError(
-                        statusCode = response.statusCode.code,
-                        message = response.message()
+                        statusCode = response.statusCode,
+                        errorResponseBody = response.errorBody
                     )
                 ))
             }

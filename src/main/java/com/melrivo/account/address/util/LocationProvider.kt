@@ -5,6 +5,6 @@ import com.melrivo.storage.location.model.Coordinates
 /**
  * Seam for reading the current coordinates, implemented by DefaultLocationProvider.
  */
-internal interface LocationProvider {
+interface LocationProvider {
 	fun getLocation(): Coordinates
 }

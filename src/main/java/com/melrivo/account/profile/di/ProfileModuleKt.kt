@@ -12,9 +12,9 @@ val profileModule = module {
         UserProfileRepository(
             profileService = get(),
             profileUrl = get(named("profileUrl")),
-            dataHandler = get(),
-            scopeListDtoMapper = get(),
-            scopeDaoMapper = get()
+            accountDataHandler = get(),
+            userProfileDTOMapper = get(),
+            userProfileDAOMapper = get()
         )
     }
 }

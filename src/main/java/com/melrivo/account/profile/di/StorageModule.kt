@@ -11,10 +11,10 @@ val storageModule = module {
     // A new handler per injection. Its storage argument is resolved by type from whichever loaded
     // module provides it.
     factory {
-        AuthenticationDataHandler(authenticationStorage = get())
+        AuthenticationDataHandler(get())
     }
 
     factory {
-        AccountDataHandler(accountsStorage = get())
+        AccountDataHandler(get())
     }
 }

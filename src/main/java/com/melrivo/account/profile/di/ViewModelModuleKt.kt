@@ -10,7 +10,7 @@ val viewModelModule = module {
     // profileModule.
     viewModel {
         ProfileViewModel(
-            profileRepository = get()
+            repository = get()
         )
     }
 }

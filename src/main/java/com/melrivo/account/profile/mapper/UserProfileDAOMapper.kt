@@ -6,7 +6,7 @@ import com.melrivo.account.profile.model.UserProfile
 import com.melrivo.storage.account.model.UserProfileDAO
 
 class UserProfileDAOMapper :
-    DomainMapper<UserProfileDAO, UserProfile>, DataMapper<UserProfile, UserProfileDAO> {
+    DomainMapper<UserProfileDAO?, UserProfile?>, DataMapper<UserProfile?, UserProfileDAO?> {
     /**
      * Every field but scopes and the fields the DAO lacks (referralCode, createdAt) reaches
      * storage.

@@ -90,7 +90,7 @@ class UserProfileRepository(
                 }
 
                 is ApiResponse.Failure.Exception -> {
-                    emit(ProfileResult.Error(ApiError(exception = apiResult.throwable)))
+                    emit(ProfileResult.Error(ApiError(exception = apiResult.exception)))
                 }
             }
         }.flowOn(Dispatchers.IO)
@@ -127,7 +127,7 @@ class UserProfileRepository(
                 }
 
                 is ApiResponse.Failure.Exception -> {
-                    emit(ProfileResult.Error(ApiError(exception = apiResult.throwable)))
+                    emit(ProfileResult.Error(ApiError(exception = apiResult.exception)))
                 }
             }
         }.flowOn(Dispatchers.IO)

@@ -23,7 +23,7 @@ import com.melrivo.account.utils.EventObserver
 import com.melrivo.account.utils.isValidEmail
 import com.melrivo.account.viewmodel.ProfileViewModel
 import com.melrivo.analytics.MelrivoAnalyticsEvent
-import com.melrivo.analytics.MelrivoEvent
+import com.melrivo.analytics.AnalyticsEventName
 import com.melrivo.common.extentions.gone
 import com.melrivo.common.extentions.hide
 import com.melrivo.common.extentions.visible
@@ -60,7 +60,7 @@ class CompleteSignUpActivity : AppCompatActivity(), MelrivoAccount.CustomKoinCom
 
 
         MelrivoAccount.instance._analyticsEventTracker.postValue(
-            MelrivoAnalyticsEvent(MelrivoEvent.NEW_PROFILE_SCREEN, mapOfParams)
+            MelrivoAnalyticsEvent(AnalyticsEventName.NEW_PROFILE_SCREEN, mapOfParams)
         )
         setContentView(R.layout.account_activity_complete_sign_up)
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
@@ -107,7 +107,7 @@ class CompleteSignUpActivity : AppCompatActivity(), MelrivoAccount.CustomKoinCom
             var mapOfParams = HashMap<String, String>()
             MelrivoAuth.instance.userCredentials?.userID?.let { mapOfParams["riderid"] = it }
             MelrivoAccount.instance._analyticsEventTracker.postValue(
-                MelrivoAnalyticsEvent(MelrivoEvent.CREATE_PROFILE_BUTTON_PRESSED, mapOfParams)
+                MelrivoAnalyticsEvent(AnalyticsEventName.CREATE_PROFILE_BUTTON_PRESSED, mapOfParams)
             )
             var hasErrorEmail = false
             // An empty email is allowed and skips validation. Only a non-empty, invalid address
@@ -183,7 +183,7 @@ class CompleteSignUpActivity : AppCompatActivity(), MelrivoAccount.CustomKoinCom
             var mapOfParams = HashMap<String, String>()
             MelrivoAuth.instance.userCredentials?.userID?.let { mapOfParams["riderid"] = it }
             MelrivoAccount.instance._analyticsEventTracker.postValue(
-                MelrivoAnalyticsEvent(MelrivoEvent.NEW_PROFILE_SUCCESS, mapOfParams)
+                MelrivoAnalyticsEvent(AnalyticsEventName.NEW_PROFILE_SUCCESS, mapOfParams)
             )
             MelrivoAccount.instance.completeSignUpListener?.onCompleteSignUpProfile()
             // RESULT_OK is set only after a successful update. Every other way out leaves the

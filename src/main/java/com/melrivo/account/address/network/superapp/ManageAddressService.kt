@@ -53,7 +53,7 @@ interface ManageAddressService {
     @GET
     fun getLocationDetailsByCoordinates(
         @Url url: String,
-        @Query("location") location: String,
+        @Query("location") location: String?,
         @Query("lang") language: String
     ): Call<PlaceAddress>
 
