@@ -1,13 +1,14 @@
 package com.melrivo.account.model
 
 import com.google.gson.annotations.SerializedName
+import com.melrivo.account.address.model.LocationAddress
 
 /**
  * Gson ignores Kotlin nullability, so a key missing from the JSON leaves its field null.
  */
 data class Address(
     @SerializedName("location")
-    val location: LocationAdress,
+    val location: LocationAddress,
     @SerializedName("code")
     val code: String,
     @SerializedName("title")

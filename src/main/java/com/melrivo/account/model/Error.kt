@@ -1,6 +1,7 @@
 package com.melrivo.account.model
 
 import com.google.gson.annotations.Expose
+import com.melrivo.account.core.model.LocalizedString
 import com.google.gson.annotations.SerializedName
 
 /**

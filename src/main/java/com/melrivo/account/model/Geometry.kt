@@ -1,6 +1,8 @@
 package com.melrivo.account.model
 
 import com.google.gson.annotations.SerializedName
+import com.melrivo.account.address.model.Location
+import com.melrivo.account.address.model.Viewport
 
 /**
  * Gson does not enforce these non-null types; absent keys leave nulls here.

@@ -14,7 +14,7 @@ import retrofit2.http.PUT
 import retrofit2.http.Query
 import retrofit2.http.Url
 
-internal interface AddressesService {
+interface AddressesService {
     @GET
     fun getUserAddresses(@Url url : String) : Call<AddressData>
 

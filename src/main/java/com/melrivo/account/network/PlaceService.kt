@@ -11,7 +11,7 @@ import retrofit2.http.Url
 /**
  * Callers pass the full URL and all query parameters as a map, so they choose the keys.
  */
-internal interface PlaceService {
+interface PlaceService {
     @GET
     fun getPLaceDetails(@Url url: String, @QueryMap queryParams: Map<String, String>): Call<PlaceDetails>
 

@@ -9,7 +9,7 @@ import retrofit2.http.GET
 import retrofit2.http.PUT
 import retrofit2.http.Url
 
-internal interface ProfileService {
+interface ProfileService {
     @GET
     fun getUserProfile(@Url url : String) : Call<UserProfileData>
 

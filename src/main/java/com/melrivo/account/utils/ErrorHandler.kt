@@ -4,7 +4,8 @@ import android.content.Context
 import com.google.gson.Gson
 import com.skydoves.sandwich.StatusCode
 import com.melrivo.account.R
-import com.melrivo.account.model.LocalizedString
+import com.melrivo.account.core.util.isOnline
+import com.melrivo.account.core.model.LocalizedString
 import okhttp3.ResponseBody
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -58,14 +59,15 @@ class ErrorHandler(
             StatusCode.InternalServerError,
             StatusCode.GatewayTimeout,
             StatusCode.RequestTimeout -> return context.getString(R.string.server_not_available)
+            else -> {}
         }
         var errorMessage = context.resources.getString(R.string.error_message)
         // Later sources take precedence: message, error, messageML, errorMessageML
         try {
             this.message?.let { errorMessage = this.message }
             errorResponse.error?.let { errorMessage = errorResponse.error!! }
-            errorResponse.messageML?.let { errorMessage = it.localizedString }
-            errorResponse.errorMessageML?.let { errorMessage = it.localizedString }
+            errorResponse.messageML?.let { errorMessage = it.resolve() }
+            errorResponse.errorMessageML?.let { errorMessage = it.resolve() }
         }catch (e: Throwable) {
             e.printStackTrace()
         }

@@ -2,7 +2,7 @@ package com.melrivo.account.utils
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
-import com.melrivo.account.model.LocalizedString
+import com.melrivo.account.core.model.LocalizedString
 
 /**
  * All fields are nullable with defaults, so absent keys stay null and ErrorResponse() is empty.

@@ -8,7 +8,7 @@ import com.melrivo.account.core.util.Event
  * acts once.
  */
 class EventObserver<T>(private val onEventUnhandledContent: (T) -> Unit): Observer<Event<out T>> {
-    override fun onChanged(event: Event<out T>?) {
+    override fun onChanged(event: Event<out T>) {
         event?.getContentIfNotHandled()?.let {
             onEventUnhandledContent(it)
         }

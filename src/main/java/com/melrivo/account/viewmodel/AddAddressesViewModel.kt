@@ -73,7 +73,7 @@ class AddAddressesViewModel (private val placeService: PlaceService): ViewModel(
                             _errorHandlerEvent.postValue(
                                 Event(
                                     ErrorHandler(
-                                        throwable = apiResponse.exception
+                                        exception = apiResponse.exception
                                     )
                                 )
                             )
@@ -102,7 +102,7 @@ class AddAddressesViewModel (private val placeService: PlaceService): ViewModel(
                             _errorHandlerEvent.postValue(
                                 Event(
                                     ErrorHandler(
-                                        throwable = apiResponse.exception
+                                        exception = apiResponse.exception
                                     )
                                 )
                             )
@@ -146,7 +146,7 @@ class AddAddressesViewModel (private val placeService: PlaceService): ViewModel(
                         _errorHandlerEvent.postValue(
                             Event(
                                 ErrorHandler(
-                                    throwable = apiResponse.exception
+                                    exception = apiResponse.exception
                                 )
                             )
                         )
@@ -175,7 +175,7 @@ class AddAddressesViewModel (private val placeService: PlaceService): ViewModel(
                         _errorHandlerEvent.postValue(
                             Event(
                                 ErrorHandler(
-                                    throwable = apiResponse.exception
+                                    exception = apiResponse.exception
                                 )
                             )
                         )

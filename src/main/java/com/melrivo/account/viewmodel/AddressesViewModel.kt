@@ -61,7 +61,7 @@ class AddressesViewModel (private val addressesService: AddressesService): ViewM
                         _errorHandlerEvent.postValue(
                             Event(
                                 ErrorHandler(
-                                    throwable = apiResponse.exception
+                                    exception = apiResponse.exception
                                 )
                             )
                         )
@@ -89,7 +89,7 @@ class AddressesViewModel (private val addressesService: AddressesService): ViewM
                         _errorHandlerEvent.postValue(
                             Event(
                                 ErrorHandler(
-                                    throwable = apiResponse.exception
+                                    exception = apiResponse.exception
                                 )
                             )
                         )

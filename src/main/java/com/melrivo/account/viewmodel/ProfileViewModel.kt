@@ -82,7 +82,7 @@ class ProfileViewModel(private val profileService: ProfileService) : ViewModel()
                 override fun onFailure(call: Call<UserProfileUpdatedResponse>, throwable: Throwable) {
                     // A transport-level failure such as no connection or a timeout is wrapped as
                     // an exception failure. It reaches the error event without a status code.
-                    val failureResponse = ApiResponse.error<UserProfileUpdatedResponse>(throwable)
+                    val failureResponse: ApiResponse<UserProfileUpdatedResponse> = ApiResponse.error(throwable)
                     _loading.value = false
 
                     when (failureResponse) {
@@ -140,7 +140,7 @@ class ProfileViewModel(private val profileService: ProfileService) : ViewModel()
                     }
                 }
                 override fun onFailure(call: Call<UserProfileData>, throwable: Throwable) {
-                    val failureResponse = ApiResponse.error<UserProfileData>(throwable)
+                    val failureResponse: ApiResponse<UserProfileData> = ApiResponse.error(throwable)
                     _loading.postValue(false)
 
                     when (failureResponse) {

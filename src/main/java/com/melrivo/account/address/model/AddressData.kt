@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class AddressData(
     @SerializedName("success")
-    val success: Boolean,
+    val isSuccess: Boolean,
     @SerializedName("data")
     val data: List<Address>?
 )

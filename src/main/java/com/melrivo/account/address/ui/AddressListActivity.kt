@@ -114,8 +114,8 @@ class AddressListActivity : AppCompatActivity(), MelrivoAddress.MelrivoKoinCompo
         // non-numeric entry throws.
         val location =
             Location(
-                latitude = (address.location.coordinates[1] as Number).toDouble(),
-                longitude = (address.location.coordinates[0] as Number).toDouble()
+                lat = (address.location.coordinates[1] as Number).toDouble(),
+                lng = (address.location.coordinates[0] as Number).toDouble()
             )
         intent.putExtra(
             "place.details", SaveAddressRequest(

@@ -288,7 +288,7 @@ class MapActivity : BaseLocationActivity() {
             Timber.a("dd mMap.setOnCameraIdleListener {")
             binding.motionLayout.c0()
             val position = melrivoMap.getCameraPosition()
-            addressRequest.location = Location(position.latitude, position.longitude)
+            addressRequest.location = Location(position.lat, position.lng)
             viewModel.geocode(position)
         }
 

@@ -140,7 +140,7 @@ class AddressViewModel3(private val repository: Repository) : ViewModel() {
         // The query is built as "latitude,longitude" from each Double's toString. For example,
         // 36.75 and 3.05 give "36.75,3.05", while a very small value such as 0.00001 comes out in
         // exponent form as "1.0E-5".
-        repository.fetchPlaceAddress("${location.latitude},${location.longitude}")
+        repository.fetchPlaceAddress("${location.lat},${location.lng}")
             .enqueue(object : Callback<PlaceAddress> {
                 override fun onFailure(call: Call<PlaceAddress>, throwable: Throwable) {
                     val response: ApiResponse<PlaceAddress> = ApiResponse.error(throwable)

@@ -39,7 +39,7 @@ class ErrorHandler(
     fun getErrorTag(): ErrorTag? {
         if (errorResponseBody == null) return null
 
-        return errorResponse.errorMessageKey ?: null
+        return errorResponse.getErrorMessageKey() ?: null
     }
 
     fun getMessage(context: Context): String {
@@ -70,15 +70,15 @@ class ErrorHandler(
                         // throws, and the catch keeps whatever was set so far.
                         message = this.message ?: message
                         errorResponse?.run {
-                            error?.let {
+                            getError()?.let {
                                 message = it
                             }
                         }
-                        errorResponse?.messageML?.let {
-                            message = it.localizedString
+                        errorResponse?.getMessageML()?.let {
+                            message = it.resolve()
                         }
-                        errorResponse?.errorMessageML?.let {
-                            message = it.localizedString
+                        errorResponse?.getErrorMessageML()?.let {
+                            message = it.resolve()
                         }
                     } catch (e: Throwable) {
                         e.printStackTrace()

@@ -28,3 +28,8 @@ object NetworkUtils {
         } ?: return false
     }
 }
+
+/** Whether the device has a cellular, Wi-Fi or Ethernet connection. */
+fun isOnline(context: Context): Boolean = NetworkUtils.isNetworkConnected(context)
+
+fun Context.isOnline(): Boolean = isOnline(this)

@@ -25,7 +25,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.melrivo.account.R
 import com.melrivo.account.MelrivoAccount
-import com.melrivo.account.model.Prediction
+import com.melrivo.account.address.model.Prediction
 import com.melrivo.account.address.model.Predictions
 import com.melrivo.account.address.model.SaveAddressRequest
 import com.melrivo.account.ui.adapters.PredictionsAdapter

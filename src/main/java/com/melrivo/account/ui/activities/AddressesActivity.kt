@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.melrivo.account.R
 import com.melrivo.account.MelrivoAccount
 import com.melrivo.account.model.Address
-import com.melrivo.account.model.Location
+import com.melrivo.account.address.model.Location
 import com.melrivo.account.address.model.SaveAddressRequest
 import com.melrivo.account.ui.adapters.AddressAdapter
 import com.melrivo.account.utils.EventObserver

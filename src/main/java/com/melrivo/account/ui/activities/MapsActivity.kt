@@ -22,7 +22,7 @@ import androidx.core.view.ViewCompat
 import androidx.lifecycle.Observer
 
 import com.melrivo.account.R
-import com.melrivo.account.model.Location
+import com.melrivo.account.address.model.Location
 import com.melrivo.account.address.model.SaveAddressRequest
 import com.melrivo.account.ui.activities.base.LocationActivity
 import com.melrivo.account.utils.AndroidKeyboardWorkaround

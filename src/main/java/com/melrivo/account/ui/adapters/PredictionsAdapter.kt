@@ -7,7 +7,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.melrivo.account.R
-import com.melrivo.account.model.Prediction
+import com.melrivo.account.address.model.Prediction
 import com.melrivo.common.extentions.gone
 import com.melrivo.common.extentions.visible
 

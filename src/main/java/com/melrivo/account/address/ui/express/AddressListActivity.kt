@@ -173,8 +173,8 @@ class AddressListActivity : AppCompatActivity(), MelrivoKoinComponent, ExpressAd
             // entries, no location is passed and the map opens without a preset point.
             val location = if (address.location.coordinates.size > 1) {
                 Location(
-                    latitude = address.location.coordinates[1].toDouble(),
-                    longitude = address.location.coordinates[0].toDouble(),
+                    lat = address.location.coordinates[1].toDouble(),
+                    lng = address.location.coordinates[0].toDouble(),
                 )
             } else {
                 null

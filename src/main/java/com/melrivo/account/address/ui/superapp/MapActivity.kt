@@ -259,7 +259,7 @@ internal class MapActivity : BaseLocationActivity(), ConfirmActionListener {
         melrivoMap.setOnCameraIdleListener {
             Timber.a("dd mMap.setOnCameraIdleListener {")
             val map = melrivoMap.getCameraPosition()
-            viewModel.request.userLocation = UserLocation(map.latitude, map.longitude)
+            viewModel.request.userLocation = UserLocation(map.lat, map.lng)
             viewModel.fetchAddressForLocation(map)
         }
         melrivoMap.setOnCameraMoveStartedListener { }
@@ -419,8 +419,8 @@ internal class MapActivity : BaseLocationActivity(), ConfirmActionListener {
                 // The camera centre, not the last geocoded location, is reported to the listener.
                 MelrivoAddress.getInstance().locationClickListener(
                     com.melrivo.account.address.model.Location(
-                        melrivoMap.getCameraPosition().latitude,
-                        melrivoMap.getCameraPosition().longitude,
+                        melrivoMap.getCameraPosition().lat,
+                        melrivoMap.getCameraPosition().lng,
                     ),
                 )
                 finish()

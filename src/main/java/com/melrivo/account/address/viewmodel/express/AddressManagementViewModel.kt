@@ -61,7 +61,7 @@ class AddressManagementViewModel(
                         loadingMutable.postValue(false)
                         errorMutable.postValue(
                             Event(
-                                ApiError(statusCode = statusCode, responseBody = errorBody)
+                                ApiError(statusCode = statusCode, errorResponseBody = errorBody)
                             )
                         )
                     }.onException {
@@ -89,7 +89,7 @@ class AddressManagementViewModel(
                         loadingMutable.postValue(false)
                         errorMutable.postValue(
                             Event(
-                                ApiError(statusCode = statusCode, responseBody = errorBody)
+                                ApiError(statusCode = statusCode, errorResponseBody = errorBody)
                             )
                         )
                     }.onException {
@@ -133,7 +133,7 @@ class AddressManagementViewModel(
                     loadingMutable.postValue(false)
                     errorMutable.postValue(
                         Event(
-                            ApiError(statusCode = statusCode, responseBody = errorBody)
+                            ApiError(statusCode = statusCode, errorResponseBody = errorBody)
                         )
                     )
                 }.onException {
@@ -162,7 +162,7 @@ class AddressManagementViewModel(
                     loadingMutable.postValue(false)
                     errorMutable.postValue(
                         Event(
-                            ApiError(statusCode = statusCode, responseBody = errorBody)
+                            ApiError(statusCode = statusCode, errorResponseBody = errorBody)
                         )
                     )
                 }.onException {

@@ -38,7 +38,7 @@ class LocationViewModel(
         // Coordinates are joined as "latitude,longitude" using Double.toString, which ignores
         // device locale. For example, 36.75 and 3.06 give "36.75,3.06".
         repository.fetchPlaceAddress(
-            "${location.latitude},${location.longitude}"
+            "${location.lat},${location.lng}"
         ).enqueue(object : Callback<PlaceAddress> {
             @SuppressLint("NullSafeMutableLiveData")
             override fun onResponse(
@@ -59,7 +59,7 @@ class LocationViewModel(
                     errorMutable.postValue(
                         Event(
                             ApiError(
-                                statusCode = statusCode, responseBody = errorBody
+                                statusCode = statusCode, errorResponseBody = errorBody
                             )
                         )
                     )
@@ -89,7 +89,7 @@ class LocationViewModel(
                     errorMutable.postValue(
                         Event(
                             ApiError(
-                                statusCode = statusCode, responseBody = errorBody
+                                statusCode = statusCode, errorResponseBody = errorBody
                             )
                         )
                     )

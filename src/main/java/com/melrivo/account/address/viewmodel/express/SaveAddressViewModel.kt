@@ -60,7 +60,7 @@ class SaveAddressViewModel(
                     }.onError {
                         errorMutable.postValue(
                             Event(
-                                ApiError(statusCode = statusCode, responseBody = errorBody)
+                                ApiError(statusCode = statusCode, errorResponseBody = errorBody)
                             )
                         )
                     }.onException {
@@ -86,7 +86,7 @@ class SaveAddressViewModel(
                     }.onError {
                         errorMutable.postValue(
                             Event(
-                                ApiError(statusCode = statusCode, responseBody = errorBody)
+                                ApiError(statusCode = statusCode, errorResponseBody = errorBody)
                             )
                         )
                     }.onException {
@@ -122,7 +122,7 @@ class SaveAddressViewModel(
                     }.onError {
                         errorMutable.postValue(
                             Event(
-                                ApiError(statusCode = statusCode, responseBody = errorBody)
+                                ApiError(statusCode = statusCode, errorResponseBody = errorBody)
                             )
                         )
                     }.onException {
@@ -145,7 +145,7 @@ class SaveAddressViewModel(
                     }.onError {
                         errorMutable.postValue(
                             Event(
-                                ApiError(statusCode = statusCode, responseBody = errorBody)
+                                ApiError(statusCode = statusCode, errorResponseBody = errorBody)
                             )
                         )
                     }.onException {

@@ -50,7 +50,7 @@ class ReverseGeocodeViewModel(private val repository: Repository) : ViewModel() 
         mutableLoadingState.value = true
         // Coordinates are joined as "latitude,longitude". For example, 36.75 and 3.06 give
         // "36.75,3.06".
-        val latLng = "${location.latitude},${location.longitude}"
+        val latLng = "${location.lat},${location.lng}"
         repository.fetchLocationDetailsByCoordinates(
             latLng,
         ).enqueue(object : Callback<PlaceAddress?> {
@@ -90,21 +90,8 @@ class ReverseGeocodeViewModel(private val repository: Repository) : ViewModel() 
                     call: Call<PlaceAddress?>,
                     response: Response<PlaceAddress?>,
                 ) {
-                    val apiResponseHandler = b.a
-                    val apiResponse =
-                        apiResponseHandler.c(
-                            try {
-                                // The raw HTTP status code decides which wrapper the response is
-                                // put in.
-                                if (SandwichInitializer.successCodeRange.i(response.raw().code()))
-                                    ApiResponse.Success(response) as ApiResponse<PlaceAddress?>
-                                else c(response) as ApiResponse<PlaceAddress?>
-                            } catch (e: Exception) {
-                                // Any exception thrown while wrapping the response becomes the
-                                // throwable branch instead of escaping the callback.
-                                d<PlaceAddress?>(e) as ApiResponse<PlaceAddress?>
-                            }
-                        )
+                    val apiResponse: ApiResponse<PlaceAddress?> =
+                        ApiResponse.of(SandwichInitializer.successCodeRange) { response }
                     mutableLoadingState.postValue(false)
                     // This when has no else branch. An outcome matching none of these types posts
                     // only the loading reset.

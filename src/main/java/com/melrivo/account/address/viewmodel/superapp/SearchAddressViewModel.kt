@@ -19,6 +19,7 @@ import java.util.Locale
 
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.collect
@@ -74,11 +75,11 @@ class SearchAddressViewModel(private val repository: Repository) : ViewModel() {
             // Only text left unchanged for 600 ms is searched. Typing "ora", "oran", "orang"
             // within that window gives one search, for "orang". A settled query equal to the
             // previous one is not searched again.
-            kotlinx.coroutines.flow.k.s(
-                searchQuery
-                    .debounce(600L)
-                    .distinctUntilChanged()
-            ).collect { query ->
+            searchQuery
+                .debounce(600L)
+                .distinctUntilChanged()
+                .conflate()
+                .collect { query ->
                 searchPlace(query)
             }
         }
