@@ -15,7 +15,7 @@ import com.melrivo.account.profile.di.storageModule
 import com.melrivo.account.profile.di.viewModelModule
 import com.melrivo.account.profile.model.ProfileResult
 import com.melrivo.account.profile.model.Section
-import com.melrivo.account.profile.model.SectionRow
+import com.melrivo.account.profile.model.SectionItem.SectionRow
 import com.melrivo.account.profile.model.UserProfile
 import com.melrivo.account.profile.repository.UserProfileRepository
 import com.melrivo.account.profile.ui.activities.CompleteWithNameOnlyActivity
@@ -63,8 +63,8 @@ class MelrivoAccount private constructor(builder: Builder) {
             field = value
             // Flag the rows that start and end each section
             value?.forEach { section ->
-                (section.rows[1] as? SectionRow.Item)?.hasStartSection = true
-                (section.rows.last() as? SectionRow.Item)?.hasEndSection = true
+                (section.rows[1] as? SectionRow)?.hasStartSection = true
+                (section.rows.last() as? SectionRow)?.hasEndSection = true
             }
         }
 
@@ -77,7 +77,7 @@ class MelrivoAccount private constructor(builder: Builder) {
     private val mutableEvents = MutableLiveData<AnalyticsEventSource>()
     val events: LiveData<AnalyticsEventSource> = mutableEvents
 
-    private val loyaltyPointsState = MutableStateFlow<LoyaltyPointsState>(LoyaltyPointsState.HideState)
+    private val loyaltyPointsState = MutableStateFlow<LoyaltyPointsState>(LoyaltyPointsState.Hide)
     val loyaltyPointsFlow: StateFlow<LoyaltyPointsState> = loyaltyPointsState
 
     init {
@@ -192,12 +192,12 @@ class MelrivoAccount private constructor(builder: Builder) {
      * This only clears the stored profile and fetches nothing.
      */
     suspend fun refreshAccountData() {
-        accountDataSource.clearUserProfile()
+        accountDataSource.clear()
     }
 
     fun getProfileFlow(): Flow<ProfileResult<UserProfile>> = repository.getUserProfile()
 
-    fun onRowClicked(context: Context, row: SectionRow.Item) {
+    fun onRowClicked(context: Context, row: SectionRow) {
         adapter?.onRowClick(context, row)
     }
 

@@ -147,7 +147,7 @@ class MelrivoProfile private constructor(builder: Builder) {
      * Clears the cached profile by storing null.
      */
     fun clearUserData() {
-        CoroutineScope(Dispatchers.IO).launch { accountDataHandler.setUserProfile(null) }
+        CoroutineScope(Dispatchers.IO).launch { accountDataHandler.clear() }
     }
 
     fun startCompleteProfileStep(

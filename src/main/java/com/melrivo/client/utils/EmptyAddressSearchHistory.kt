@@ -9,11 +9,11 @@ import com.melrivo.account.address.model.RecentSearchKeyword
 object EmptyAddressSearchHistory: RecentSearchRepository {
     override suspend fun clearRecentSearches() {}
 
-    override suspend fun deleteRecentSearch(recentSearchKeyword: RecentSearchKeyword) {}
+    override suspend fun deleteRecentSearch(keyword: String) {}
 
     override suspend fun getRecentSearches(): List<RecentSearchKeyword> {
         return emptyList()
     }
 
-    override suspend fun saveRecentSearch(keyword: String) {}
+    override suspend fun saveRecentSearch(recentSearchKeyword: RecentSearchKeyword) {}
 }

@@ -94,7 +94,7 @@ class AddressListActivity : AppCompatActivity(), MelrivoAddress.MelrivoKoinCompo
 
     override fun onDestroy() {
         super.onDestroy()
-        val addressProvider = MelrivoAddress.instance.addressProvider
+        val addressProvider = MelrivoAddress.requireInstance().addressProvider
 
     }
 

@@ -8,7 +8,7 @@ import com.melrivo.storage.location.model.Coordinates
  */
 internal class DefaultLocationProvider(private val locationDataHandler: LocationStorage) :
 	LocationProvider {
-	override fun getLocation(): Coordinates {
+	override fun getLocation(): Coordinates? {
 		return locationDataHandler.getLocation()
 	}
 }

@@ -6,5 +6,5 @@ import com.melrivo.storage.location.model.Coordinates
  * Seam for reading the current coordinates, implemented by DefaultLocationProvider.
  */
 interface LocationProvider {
-	fun getLocation(): Coordinates
+	fun getLocation(): Coordinates?
 }

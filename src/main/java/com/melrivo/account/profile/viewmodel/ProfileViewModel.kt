@@ -24,18 +24,18 @@ class ProfileViewModel(
     val result: LiveData<Event<ApiError>> get() = mutableResult
     internal val mutableLoading = MutableLiveData<Boolean>()
     val loading: LiveData<Boolean> get() = mutableLoading
-    internal val mutableUserProfile = MutableLiveData<Event<UserProfile>>()
-    val userProfile: LiveData<Event<UserProfile>> get() = mutableUserProfile
-    private val mutableGender = MutableLiveData<Event<String>>()
-    val gender: LiveData<Event<String>> get() = mutableGender
-    private val mutablePhoneNumber = MutableLiveData<Event<String>>()
-    val phoneNumber: LiveData<Event<String>> get() = mutablePhoneNumber
-    private val mutableUpdateResult = MutableLiveData<Event<UserProfile>>()
-    val updateResult: LiveData<Event<UserProfile>> get() = mutableUpdateResult
+    internal val mutableUserProfile = MutableLiveData<Event<UserProfile?>>()
+    val userProfile: LiveData<Event<UserProfile?>> get() = mutableUserProfile
+    private val mutableGender = MutableLiveData<Event<String?>>()
+    val gender: LiveData<Event<String?>> get() = mutableGender
+    private val mutablePhoneNumber = MutableLiveData<Event<String?>>()
+    val phoneNumber: LiveData<Event<String?>> get() = mutablePhoneNumber
+    private val mutableUpdateResult = MutableLiveData<Event<UserProfile?>>()
+    val updateResult: LiveData<Event<UserProfile?>> get() = mutableUpdateResult
     /**
      * Exposed straight from the repository; this class never changes it.
      */
-    val viewState: StateFlow<LoyaltyPointsState> = repository.loyaltyPoints
+    val viewState: StateFlow<LoyaltyPointsState> = repository.getLoyaltyPoints()
 
     fun getCachedUserProfile() {
         viewModelScope.launch {

@@ -54,7 +54,7 @@ class AddressListActivity : AppCompatActivity(), MelrivoKoinComponent, ExpressAd
 
     override fun onDestroy() {
         super.onDestroy()
-        MelrivoAddress.instance.release()
+        MelrivoAddress.requireInstance().release()
     }
 
     override fun onResume() {

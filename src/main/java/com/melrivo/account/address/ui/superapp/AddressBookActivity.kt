@@ -84,7 +84,7 @@ internal class AddressBookActivity :
     }
 
     private fun onAddClicked(view: View) {
-        MelrivoAddress.getInstance().startAddressFlow(applicationContext, addressState = true)
+        MelrivoAddress.requireInstance().startAddressFlow(applicationContext, addressState = true)
     }
 
     private fun showErrorSheet(result: Resource.Error) {
@@ -93,7 +93,7 @@ internal class AddressBookActivity :
     }
 
     override fun onAddressSelected(userAddress: UserAddress) {
-        MelrivoAddress.getInstance().startAddressFlow(this, userAddress, addressState = true)
+        MelrivoAddress.requireInstance().startAddressFlow(this, userAddress, addressState = true)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -417,7 +417,7 @@ internal class MapActivity : BaseLocationActivity(), ConfirmActionListener {
             }
             AddressFlow.SELECT_MANUAL_LOCATION_FLOW -> {
                 // The camera centre, not the last geocoded location, is reported to the listener.
-                MelrivoAddress.getInstance().locationClickListener(
+                MelrivoAddress.requireInstance().locationClickListener(
                     com.melrivo.account.address.model.Location(
                         melrivoMap.getCameraPosition().lat,
                         melrivoMap.getCameraPosition().lng,

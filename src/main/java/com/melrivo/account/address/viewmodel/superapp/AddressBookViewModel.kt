@@ -34,7 +34,7 @@ internal class AddressBookViewModel(private val repository: Repository) : ViewMo
                         mutableAddresses.value = Result.Idle
                     }
                     is ApiResult.Success -> {
-                        processAddressResponse(result.data)
+                        result.data?.let { processAddressResponse(it) }
                     }
                     is ApiResult.Error -> {
                         mutableAddresses.value = Result.Error(result.error)
@@ -63,7 +63,7 @@ internal class AddressBookViewModel(private val repository: Repository) : ViewMo
         var addressAdded = false
 
         // Check if an home address was set. if not insert an empty one
-        findAddressOfType(AddressType.Home, addressList)?.let {
+        AddressType.Home.findAddressOfType(addressList)?.let {
             addressAdded = true
         } ?: run {
             insertEmptyAddress(addressList, 0, AddressType.Home)
@@ -76,7 +76,7 @@ internal class AddressBookViewModel(private val repository: Repository) : ViewMo
         addressAdded = false
 
         // Check if work address was set. if not insert an empty one
-        findAddressOfType(AddressType.Work, addressList)?.let {
+        AddressType.Work.findAddressOfType(addressList)?.let {
             addressAdded = true
         } ?: run {
             // Index 1 is always in range because the Home step leaves at least one element.
@@ -86,7 +86,7 @@ internal class AddressBookViewModel(private val repository: Repository) : ViewMo
         FlagStore.dialogShown = addressAdded
 
         // Check if an address of type OTHER was added. if not insert an empty one
-        if (findAddressOfType(AddressType.Other, addressList) == null) {
+        if (AddressType.Other.findAddressOfType(addressList) == null) {
             // Index 2 is always in range because the Home and Work steps leave at least two
             // elements.
             insertEmptyAddress(addressList, 2, AddressType.Other)
@@ -102,7 +102,7 @@ internal class AddressBookViewModel(private val repository: Repository) : ViewMo
 
         // The final order comes from sortAddresses, so the insertion positions above only need to
         // be in range.
-        sortAddresses(addresses)
+        addresses.sortAddresses()
 
         mutableAddresses.value = Result.Success(addresses)
     }

@@ -30,8 +30,8 @@ internal class ManageAddressViewModel(private val repository: Repository): ViewM
     private val mutableAddressRequest: MutableStateFlow<AddNewAddressRequest> = MutableStateFlow(AddNewAddressRequest())
     val addressRequest: StateFlow<AddNewAddressRequest> = mutableAddressRequest.asStateFlow()
 
-    private val mutableResult: MutableStateFlow<Result<AddressResponse>?> = MutableStateFlow(null)
-    val result: StateFlow<Result<AddressResponse>?> = mutableResult
+    private val mutableResult: MutableStateFlow<Result<AddressResponse?>?> = MutableStateFlow(null)
+    val result: StateFlow<Result<AddressResponse?>?> = mutableResult
 
     var editMode: Boolean = false
     var saveEnabled: Boolean = false
@@ -70,7 +70,7 @@ internal class ManageAddressViewModel(private val repository: Repository): ViewM
             repository.addNewAddress(addNewAddressRequest).collect { result ->
                 if(result is ApiResult.Success)
                     // The saved event is tracked only on Success, before the result is published.
-                    MelrivoAddress.getInstance().trackEvent(AddressAnalyticsEvent.SA_AC_NewAddressSaved)
+                    MelrivoAddress.requireInstance().trackEvent(AddressAnalyticsEvent.SA_AC_NewAddressSaved)
                 mutableResult.value = result.asResult()
             }
         }
@@ -89,7 +89,7 @@ internal class ManageAddressViewModel(private val repository: Repository): ViewM
     /**
      * Empty becomes Idle, as in the address list.
      */
-    private fun ApiResult<AddressResponse>.asResult(): Result<AddressResponse> = when (this) {
+    private fun ApiResult<AddressResponse>.asResult(): Result<AddressResponse?> = when (this) {
         is ApiResult.Success -> Result.Success(data)
         is ApiResult.Error -> Result.Error(error)
         is ApiResult.Empty -> Result.Idle
