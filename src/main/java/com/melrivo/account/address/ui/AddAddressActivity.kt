@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textfield.TextInputLayout
 import com.melrivo.account.address.AddressIds
-import com.melrivo.account.address.AddressModule
+import com.melrivo.account.address.MelrivoAddress
 import com.melrivo.account.address.DrawableResources
 import com.melrivo.account.address.StringResources
 import com.melrivo.account.address.databinding.AddAddressBinding
@@ -46,7 +46,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.Timer
 import java.util.TimerTask
 
-class AddAddressActivity : AppCompatActivity(), AddressModule.AddressKoinComponent,
+class AddAddressActivity : AppCompatActivity(), MelrivoAddress.MelrivoKoinComponent,
     PredictionAdapter.OnPredictionListener {
 
     private lateinit var binding: AddAddressBinding

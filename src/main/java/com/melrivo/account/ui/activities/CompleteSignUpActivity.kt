@@ -20,7 +20,7 @@ import com.melrivo.account.R
 import com.melrivo.account.MelrivoAccount
 import com.melrivo.account.model.UserProfileData
 import com.melrivo.account.utils.EventObserver
-import com.melrivo.account.utils.isValidEmail
+import com.melrivo.account.profile.util.isValidEmail
 import com.melrivo.account.viewmodel.ProfileViewModel
 import com.melrivo.analytics.MelrivoAnalyticsEvent
 import com.melrivo.analytics.AnalyticsEventName
@@ -113,7 +113,7 @@ class CompleteSignUpActivity : AppCompatActivity(), MelrivoAccount.CustomKoinCom
             // An empty email is allowed and skips validation. Only a non-empty, invalid address
             // blocks the save.
             if (findViewById<EditText>(R.id.editEmail).text.length > 0) {
-                if (!findViewById<EditText>(R.id.editEmail).text.toString().isValidEmail()) {
+                if (!isValidEmail(findViewById<EditText>(R.id.editEmail).text.toString())) {
                     hasErrorEmail = true
                     findViewById<EditText>(R.id.editEmail).setError(getString(R.string.check_email_address))
                 }

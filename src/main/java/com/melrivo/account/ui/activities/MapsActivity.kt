@@ -28,7 +28,7 @@ import com.melrivo.account.ui.activities.base.LocationActivity
 import com.melrivo.account.utils.AndroidKeyboardWorkaround
 import com.melrivo.account.utils.ErrorTag
 import com.melrivo.account.utils.EventObserver
-import com.melrivo.account.utils.toPx
+import com.melrivo.account.profile.util.toPx
 import com.melrivo.account.viewmodel.MapViewModel
 import com.melrivo.common.extentions.gone
 import com.melrivo.common.extentions.hide

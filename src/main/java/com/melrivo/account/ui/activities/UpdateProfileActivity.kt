@@ -19,7 +19,7 @@ import com.melrivo.account.MelrivoAccount
 import com.melrivo.account.model.UserProfileData
 import com.melrivo.account.ui.fragments.GenderBottomSheet
 import com.melrivo.account.utils.EventObserver
-import com.melrivo.account.utils.isValidEmail
+import com.melrivo.account.profile.util.isValidEmail
 import com.melrivo.account.viewmodel.ProfileViewModel
 import com.melrivo.common.extentions.gone
 import com.melrivo.common.extentions.hide
@@ -137,7 +137,7 @@ class UpdateProfileActivity : AppCompatActivity(), MelrivoAccount.CustomKoinComp
         btnSave.setOnClickListener {
             var isError = false
             // An empty email is allowed; only a non-empty one must pass validation.
-            if (editEmail.text.isNotEmpty() && !editEmail.text.toString().isValidEmail()) {
+            if (editEmail.text.isNotEmpty() && !isValidEmail(editEmail.text.toString())) {
                 editEmail.error = getString(R.string.check_email_address)
                 isError = true
             }

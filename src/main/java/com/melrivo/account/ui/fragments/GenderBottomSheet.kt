@@ -10,7 +10,7 @@ import androidx.core.content.res.ResourcesCompat
 import com.melrivo.account.R
 import com.melrivo.account.MelrivoAccount
 import com.melrivo.account.viewmodel.ProfileViewModel
-import com.melrivo.common.base.BaseBottomSheetDialogFragment
+import com.melrivo.uicommon.base.BaseBottomSheetDialogFragment
 import com.melrivo.common.extentions.gone
 import com.melrivo.common.extentions.visible
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -106,4 +106,7 @@ class GenderBottomSheet : BaseBottomSheetDialogFragment(), MelrivoAccount.Custom
     override fun peekHeight() = 0
 
     override fun expanded() = false
+
+    override fun shouldExpand() = false
+    override fun getPeekHeight() = 0
 }

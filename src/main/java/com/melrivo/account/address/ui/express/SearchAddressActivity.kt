@@ -19,7 +19,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.content.res.getDrawableOrThrow
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import com.melrivo.account.address.AddressSdk
+import com.melrivo.account.address.MelrivoAddress
 import com.melrivo.account.address.DrawableResources
 import com.melrivo.account.address.StringResources
 import com.melrivo.account.address.databinding.SearchBinding
@@ -44,7 +44,7 @@ import java.util.TimerTask
  * Lets the user search addresses or pick a recent search, then returns the place details to the
  * caller.
  */
-internal class SearchAddressActivity : AppCompatActivity(), AddressSdk.AddressKoinComponent,
+internal class SearchAddressActivity : AppCompatActivity(), MelrivoAddress.MelrivoKoinComponent,
     SearchResultAdapter.SearchResultClickListener,
     RecentSearchAdapter.RecentSearchClickListener {
     companion object {

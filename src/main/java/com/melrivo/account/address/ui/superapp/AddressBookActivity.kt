@@ -49,17 +49,17 @@ internal class AddressBookActivity :
             // of a stale result when a newer one arrives.
             viewModel.getAddresses().flowWithLifecycle(lifecycle).collectLatest { result ->
                 when (result) {
-                    is Resource.Idle -> {
+                    is Result.Idle -> {
                         binding.includedLoadingBar.pb.isVisible = true
                     }
 
-                    is Resource.Success -> {
+                    is Result.Success -> {
                         binding.includedLoadingBar.pb.isVisible = false
                         adapter.differ.submitList(result.data)
                         binding.addressList.adapter = adapter
                     }
 
-                    is Resource.Error -> {
+                    is Result.Error -> {
                         binding.includedLoadingBar.pb.isVisible = false
                         showErrorSheet(result)
                     }
@@ -87,7 +87,7 @@ internal class AddressBookActivity :
         MelrivoAddress.requireInstance().startAddressFlow(applicationContext, addressState = true)
     }
 
-    private fun showErrorSheet(result: Resource.Error) {
+    private fun showErrorSheet(result: Result.Error) {
         ErrorSheetBottomSheet.newInstance(title = result.error.asString(this))
             .show(supportFragmentManager, ErrorSheetBottomSheet.tag)
     }

@@ -17,7 +17,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import com.melrivo.account.address.AddressSdk
+import com.melrivo.account.address.MelrivoAddress
 import com.melrivo.account.address.DrawableResources
 import com.melrivo.account.address.StringResources
 import com.melrivo.account.address.databinding.ManageAddressBinding
@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.Locale
 
-class ManageAddressActivity : AppCompatActivity(), AddressSdk.AddressKoinComponent,
+class ManageAddressActivity : AppCompatActivity(), MelrivoAddress.MelrivoKoinComponent,
     DeleteAddressConfirmationBottomSheet.DeleteConfirmationListener,
     ErrorSheetBottomSheet.ErrorSheetListener {
 
@@ -248,7 +248,7 @@ class ManageAddressActivity : AppCompatActivity(), AddressSdk.AddressKoinCompone
                                 openAddressBook()
                             } else {
                                 response.data.newAddress?.let { address ->
-                                    AddressSdk.getInstance()
+                                    MelrivoAddress.requireInstance()
                                         .userAddressClickListener(address)
                                 }
                                 setResult(Activity.RESULT_OK)

@@ -25,7 +25,7 @@ import com.melrivo.account.profile.analytics.events.ProfileAnalyticsEvent
 import com.melrivo.account.profile.factory.BalloonFactory
 import com.melrivo.account.profile.model.UserProfile
 import com.melrivo.account.profile.util.dpToPx
-import com.melrivo.account.profile.util.EmailValidator
+import com.melrivo.account.profile.util.isValidEmail
 import com.melrivo.account.profile.viewmodel.ProfileViewModel
 import com.melrivo.uicommon.extentions.setGone
 import com.melrivo.uicommon.extentions.setInvisible
@@ -122,7 +122,7 @@ internal class CompleteSignUpActivity : AppCompatActivity(), MelrivoAccount.Isol
                 hasEmptyFields = true
             }
             // An email must be non-empty and pass EmailValidator.
-            if (binding.mainLayout.etEmail.text.isNullOrEmpty() || !EmailValidator.isValidEmail(
+            if (binding.mainLayout.etEmail.text.isNullOrEmpty() || !isValidEmail(
                     binding.mainLayout.etEmail.text.toString()
                 )
             ) {

@@ -19,7 +19,7 @@ import com.melrivo.account.databinding.ActivityUpdateProfileBinding
 import com.melrivo.account.profile.MelrivoAccount.MelrivoKoinComponent
 import com.melrivo.account.profile.model.UserProfile
 import com.melrivo.account.profile.ui.fragments.GenderSelectionFragment
-import com.melrivo.account.profile.util.EmailValidator
+import com.melrivo.account.profile.util.isValidEmail
 import com.melrivo.account.profile.viewmodel.ProfileViewModel
 import com.melrivo.common.extentions.gone
 import com.melrivo.common.extentions.hide
@@ -324,7 +324,7 @@ internal class UpdateProfileActivity : AppCompatActivity(),
                 getString(StringResources.last_name_invalid)
             return
         }
-        if (binding.textInputLayoutEmail.editText?.text?.isBlank() == true || !EmailValidator.isValidEmail(
+        if (binding.textInputLayoutEmail.editText?.text?.isBlank() == true || !isValidEmail(
                 binding.textInputLayoutEmail.editText?.text.toString().trim()
             )
         ) {

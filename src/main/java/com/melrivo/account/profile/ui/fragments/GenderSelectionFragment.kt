@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
 import com.melrivo.account.FontResources
 import com.melrivo.account.databinding.BottomSheetGenderSelectionBinding
-import com.melrivo.account.profile.AccountProfile
+import com.melrivo.account.profile.MelrivoAccount
 import com.melrivo.account.profile.viewmodel.ProfileViewModel
 import com.melrivo.uicommon.base.BaseBottomSheetDialogFragment
 import com.melrivo.uicommon.extentions.setGone
@@ -18,7 +18,7 @@ import com.melrivo.uicommon.extentions.setVisible
  * other fragments of the same activity read the same value.
  */
 class GenderSelectionFragment : BaseBottomSheetDialogFragment(),
-    AccountProfile.ProfileKoinComponent {
+    MelrivoAccount.MelrivoKoinComponent {
     private lateinit var binding: BottomSheetGenderSelectionBinding
 
     // Activity-scoped view model resolved through Koin

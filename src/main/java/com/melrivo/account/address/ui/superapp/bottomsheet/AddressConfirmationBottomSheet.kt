@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.melrivo.account.address.databinding.ConfirmLocationSheetBinding
-import com.melrivo.account.address.MelrivoKoinComponent
+import com.melrivo.account.address.MelrivoAddress.MelrivoKoinComponent
 import com.melrivo.account.address.viewmodel.superapp.ReverseGeocodeViewModel
 import com.melrivo.uicommon.base.BaseBottomSheetDialogFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -9,7 +9,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import com.melrivo.account.address.R
 import com.melrivo.account.address.databinding.ChooseAddressTypeSheetBinding
-import com.melrivo.account.address.MelrivoKoinComponent
+import com.melrivo.account.address.MelrivoAddress.MelrivoKoinComponent
 import com.melrivo.account.address.model.superapp.AddressType
 import com.melrivo.account.address.util.FlagStore
 import com.melrivo.account.address.viewmodel.superapp.ManageAddressViewModel
