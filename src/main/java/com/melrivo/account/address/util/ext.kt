@@ -141,3 +141,27 @@ internal fun String.addressTypeLabel(context: Context): String = when (this.pars
 internal fun UserAddress.toAddRequest() = AddNewAddressRequest(
 	id, name, building, country, details, formattedAddress, userLocation, type.name
 )
+
+/**
+ * Follows the search field's text: a non-blank text is handed to onSearch; an emptied field calls
+ * onEmpty, then onClear.
+ */
+internal fun android.widget.EditText.addSearchTextWatcher(
+    scope: kotlinx.coroutines.CoroutineScope,
+    onSearch: (String) -> Unit,
+    onEmpty: () -> Unit,
+    onClear: () -> Unit
+) {
+    addTextChangedListener(object : TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+        override fun afterTextChanged(s: Editable?) {
+            if (s.isNullOrBlank()) {
+                onEmpty()
+                onClear()
+            } else {
+                onSearch(s.toString())
+            }
+        }
+    })
+}

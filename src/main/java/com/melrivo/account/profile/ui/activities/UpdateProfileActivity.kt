@@ -12,7 +12,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import com.melrivo.account.AccountDrawables
 import com.melrivo.account.StringResources
-import com.melrivo.account.ThemeRes
+import com.melrivo.account.R
 import com.melrivo.account.ViewIds
 import com.melrivo.account.core.util.EventObserver
 import com.melrivo.account.databinding.ActivityUpdateProfileBinding
@@ -150,7 +150,7 @@ internal class UpdateProfileActivity : AppCompatActivity(),
         val currentYear = calendar[Calendar.YEAR]
 
         val myCalendar = DatePickerDialog(this,
-            ThemeRes.MyDatePickerDialogTheme,
+            R.style.MyDatePickerDialogTheme,
             { _, year, monthOfYear, dayOfMonth ->
                 calendar[Calendar.YEAR] = year
                 // DatePickerDialog months are 0-based, like Calendar.MONTH, so no offset is

@@ -7,13 +7,14 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.melrivo.account.R
 import com.melrivo.account.MelrivoAccount
-import com.melrivo.mobile_services.MelrivoLocation
+import com.melrivo.mobile_services.LocationProvider
+import com.melrivo.mobile_services.common.LocationError
 import com.melrivo.mobile_services.common.YLocation
 
 open class LocationActivity : AppCompatActivity(), YLocation.LocationListener,
     MelrivoAccount.CustomKoinComponent {
 
-    lateinit var melrivoLocation: MelrivoLocation
+    lateinit var melrivoLocation: LocationProvider
 
     var progressDialog: ProgressDialog? = null
 
@@ -27,11 +28,11 @@ open class LocationActivity : AppCompatActivity(), YLocation.LocationListener,
         // dismissProgressDialog use !! and throw while it is still null.
         initProgressDialog()
 
-        melrivoLocation = MelrivoLocation()
+        melrivoLocation = LocationProvider()
         melrivoLocation.init(
             this,
             rationalMessage = getString(R.string.rational_message_location),
-            locationListener = this
+            listener = this
         )
 
     }
@@ -59,7 +60,7 @@ open class LocationActivity : AppCompatActivity(), YLocation.LocationListener,
     /**
      * Failure also dismisses, or the dialog that cannot be cancelled would stay on screen.
      */
-    override fun onLocationFailed() {
+    override fun onPositionReceived(error: LocationError) {
         dismissProgressDialog()
     }
 
@@ -67,7 +68,7 @@ open class LocationActivity : AppCompatActivity(), YLocation.LocationListener,
         super.onActivityResult(requestCode, resultCode, data)
         // Forwarded so melrivoLocation receives these results. Without this call it gets none of
         // them.
-        melrivoLocation.onActivityResult(requestCode, resultCode, data)
+        melrivoLocation.handleGpsResult(requestCode, resultCode, data)
     }
 
     override fun onRequestPermissionsResult(
