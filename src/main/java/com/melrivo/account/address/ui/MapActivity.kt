@@ -102,13 +102,13 @@ class MapActivity : BaseLocationActivity() {
         // Drops any delayed zoom re-enable still queued from an earlier end, so it cannot fire
         // during this gesture.
         handler.removeCallbacksAndMessages(null)
-        if (melrivoMap.isMapReady)
+        if (melrivoMap.isMapReady())
             melrivoMap.setZoomGesturesEnabled(false)
     }
 
     private fun onMultiTouchEnd() {
         interacting = false
-        if (!melrivoMap.isMapReady)
+        if (!melrivoMap.isMapReady())
             handler.postDelayed({
                 melrivoMap.setZoomGesturesEnabled(true)
             }, 50)

@@ -277,7 +277,7 @@ class MapsActivity : LocationActivity(), YLocation.LocationListener {
         isZooming = false
         // Re-enabling waits 50 ms and is posted only when scroll gestures are currently off.
         // isZooming clears at once.
-        if (!melrivoMap.isScrollGesturesEnabled) {
+        if (!melrivoMap.isScrollGesturesEnabled()) {
             handler.postDelayed(object : Runnable {
                 override fun run() {
                     melrivoMap.setAllGesturesEnabled(true)
@@ -291,7 +291,7 @@ class MapsActivity : LocationActivity(), YLocation.LocationListener {
         // Drops any pending re-enable from enableScrolling so a late post cannot turn gestures
         // back on mid-pinch or mid-double-tap.
         handler.removeCallbacksAndMessages(null)
-        if (melrivoMap.isScrollGesturesEnabled) {
+        if (melrivoMap.isScrollGesturesEnabled()) {
             melrivoMap.setAllGesturesEnabled(false)
         }
     }

@@ -103,10 +103,7 @@ class GenderBottomSheet : BaseBottomSheetDialogFragment(), MelrivoAccount.Custom
     ) =
         inflater.inflate(R.layout.account_bottom_sheet_gender_selection, container, false)
 
-    override fun peekHeight() = 0
-
-    override fun expanded() = false
+    override fun getPeekHeight() = 0
 
     override fun shouldExpand() = false
-    override fun getPeekHeight() = 0
 }

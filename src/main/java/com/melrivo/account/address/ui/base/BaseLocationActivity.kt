@@ -42,7 +42,7 @@ open class BaseLocationActivity : AppCompatActivity(), MelrivoAddress.MelrivoKoi
         melrivoLocation = LocationProvider()
         val rationale = getString(StringResources.rational_message_location)
 
-        melrivoLocation.setupFromActivityOrFragmentDefaults(this, rationalMessage = rationale, locationListener = this)
+        melrivoLocation.init(this, rationalMessage = rationale, listener = this)
     }
 
     @Suppress("DEPRECATION")
@@ -68,7 +68,7 @@ open class BaseLocationActivity : AppCompatActivity(), MelrivoAddress.MelrivoKoi
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // The provider only sees the permission outcome through this forwarding.
-        melrivoLocation.forwardPermissionResult(requestCode, permissions, grantResults)
+        melrivoLocation.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
     override fun onLocationChanged(location: Location) {

@@ -69,11 +69,11 @@ class AddressDetailsActivity : AppCompatActivity(), MelrivoAddress.MelrivoKoinCo
             // Predefined addresses keep their own title, so the name field is hidden and not
             // validated.
             if(addressRequest.isPredefinedAddress == false){
-                setVisible(binding.addressNameGroup)
+                binding.addressNameGroup.setVisible()
                 if(addressRequest.title != null)
                     binding.addressNameLayout.editText?.setText(addressRequest.title)
             }else{
-                setGone(binding.addressNameGroup)
+                binding.addressNameGroup.setGone()
             }
 
             // A non-null code marks an existing address. The form is prefilled here, and

@@ -78,7 +78,7 @@ class ManageAddressActivity : AppCompatActivity(), MelrivoAddress.MelrivoKoinCom
     private fun updateBackground() {
         // The background is only changed while the request is invalid. A valid request never
         // resets it here.
-        if (!viewModel.isRequestValid) {
+        if (!viewModel.isRequestValid()) {
             binding.addressTypeItem.background = ResourcesCompat.getDrawable(
                 this.resources,
                 DrawableResources.bg_edit_text_with_solid,
@@ -313,7 +313,7 @@ class ManageAddressActivity : AppCompatActivity(), MelrivoAddress.MelrivoKoinCom
         }
         binding.addressTypeMenuMask.setOnClickListener {
             // The type sheet opens only once the request is valid.
-            if (viewModel.isRequestValid) {
+            if (viewModel.isRequestValid()) {
                 showTypeSheet()
             }
         }

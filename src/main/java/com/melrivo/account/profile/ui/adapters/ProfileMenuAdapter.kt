@@ -101,7 +101,7 @@ class ProfileMenuAdapter : ListAdapter<SectionItem, RecyclerView.ViewHolder>(Pro
             // shown rather than one bound earlier.
             itemView.setOnClickListener(
                 OneClickListener {
-                    MelrivoProfile.instance.onRowClick(itemView.context, row)
+                    MelrivoProfile.getInstance().onRowClick(itemView.context, row)
                 }
             )
         }

@@ -28,9 +28,9 @@ class GenderBottomSheet : BaseBottomSheetDialogFragment(), MelrivoProfile.Custom
   var selectMan: Boolean = false
   var selectWoman: Boolean = false
 
-  override fun peekHeight(): Int = 0
+  override fun getPeekHeight(): Int = 0
 
-  override fun expanded(): Boolean = false
+  override fun shouldExpand(): Boolean = false
 
   override fun onCreateView(
     inflater: LayoutInflater,

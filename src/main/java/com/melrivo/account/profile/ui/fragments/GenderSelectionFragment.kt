@@ -80,22 +80,22 @@ class GenderSelectionFragment : BaseBottomSheetDialogFragment(),
 
     private fun deselectMale() {
         binding.btnMan.typeface = ResourcesCompat.getFont(requireContext(), FontResources.gellix_regular)
-        setGone(binding.checkMan)
+        binding.checkMan.setGone()
     }
 
     private fun deselectFemale() {
         binding.btnWoman.typeface = ResourcesCompat.getFont(requireContext(), FontResources.gellix_regular)
-        setGone(binding.checkWoman)
+        binding.checkWoman.setGone()
     }
 
     private fun selectMale() {
         binding.btnMan.typeface = ResourcesCompat.getFont(requireContext(), FontResources.gellix_bold)
-        setVisible(binding.checkMan)
+        binding.checkMan.setVisible()
     }
 
     private fun selectFemale() {
         binding.btnWoman.typeface = ResourcesCompat.getFont(requireContext(), FontResources.gellix_bold)
-        setVisible(binding.checkWoman)
+        binding.checkWoman.setVisible()
     }
 
     /**

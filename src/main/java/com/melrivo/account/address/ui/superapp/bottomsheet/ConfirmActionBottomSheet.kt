@@ -67,13 +67,13 @@ internal class ConfirmActionBottomSheet : BaseBottomSheetDialogFragment(), Melri
         setupClickListeners()
     }
 
-    override fun shouldExpandFully(): Boolean = true
+    override fun shouldExpand(): Boolean = true
 
     /**
      * Combined with full expansion, a zero peek height opens the sheet fully expanded from the
      * start.
      */
-    override fun peekHeight(): Int = 0
+    override fun getPeekHeight(): Int = 0
 
     // ------------------------------------------------------
     // Click Handlers

@@ -69,13 +69,13 @@ internal class DeleteAddressConfirmationBottomSheet: BaseBottomSheetDialogFragme
         setupClickListeners()
     }
 
-    override fun shouldExpandFully(): Boolean = true
+    override fun shouldExpand(): Boolean = true
 
     /**
      * With full expansion and no peek height, the sheet opens fully expanded rather than in a
      * collapsed state.
      */
-    override fun peekHeight(): Int = 0
+    override fun getPeekHeight(): Int = 0
 
     // ------------------------------------------------------
     // Observers

@@ -67,9 +67,9 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
         showErrorMessage()
     }
 
-    override fun shouldExpandFully(): Boolean = true
+    override fun shouldExpand(): Boolean = true
 
-    override fun peekHeight(): Int = 0
+    override fun getPeekHeight(): Int = 0
 
     // ------------------------------------------------------
     // Error Message
