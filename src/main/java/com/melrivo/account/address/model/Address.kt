@@ -17,7 +17,7 @@ data class Address(
     val title: String = "",
 
     @SerializedName("formatted_address")
-    var formatted_address: String = "",
+    var formattedAddress: String = "",
 
     @SerializedName("building")
     val buildingNumber: String? = null,

@@ -15,10 +15,10 @@ data class SaveAddressRequest(
     var location: Location? = null,
 
     @SerializedName("formatted_address")
-    var formatted_address: String? = null,
+    var formattedAddress: String? = null,
 
     @SerializedName("is_predefined_address")
-    var is_predefined_Address: Boolean = false,
+    var isPredefinedAddress: Boolean = false,
 
     @SerializedName("building")
     var buildingNumber: String? = null,

@@ -199,7 +199,7 @@ class AddAddressActivity : AppCompatActivity(), MelrivoAddress.MelrivoKoinCompon
                 "place.details",
                 SaveAddressRequest(
                     location = location,
-                    address = response.result.formattedAddress
+                    formattedAddress = response.result.formattedAddress
                 )
             )
             startActivityForResult(intent, 9999)

@@ -190,7 +190,7 @@ internal class AddAdresssActivity : AppCompatActivity(), PredictionsAdapter.OnPr
                 putExtra(
                     "place.details", SaveAddressRequest(
                         location = place,
-                        address_title = it.result.formattedAddress
+                        formattedAddress = it.result.formattedAddress
                     )
                 )
                 startActivityForResult(this, 9999)

@@ -470,7 +470,7 @@ class MapsActivity : LocationActivity(), YLocation.LocationListener {
     }
 
     override fun onLocationChanged(location: android.location.Location) {
-        super.onLocationChanged(location)
+        super<LocationActivity>.onLocationChanged(location)
         // Each location fix recentres the map at ZOOM_CAMERA_LEVEL.
         melrivoMap.animateCamera(
             location.latitude,

@@ -144,7 +144,7 @@ class ProfileActivity : AppCompatActivity(), MelrivoAccount.CustomKoinComponent 
 
         myAddressesSection.addRow(
             AccountMenuRow(
-                resourceName = "addresses",
+                id = "addresses",
                 title = getString(R.string.addresses),
                 icon = ContextCompat.getDrawable(this, R.drawable.ic_address)
             )

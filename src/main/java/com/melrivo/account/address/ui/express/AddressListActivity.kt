@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.snackbar.Snackbar
+import com.melrivo.account.address.ui.MapActivity
 import com.melrivo.account.address.R
 import com.melrivo.account.address.MelrivoAddress
 import com.melrivo.account.address.MelrivoAddress.MelrivoKoinComponent
@@ -205,8 +206,8 @@ class AddressListActivity : AppCompatActivity(), MelrivoKoinComponent, ExpressAd
         addressAdapter =
             ExpressAddressAdapter(
                 context = this,
-                addresses = addresses,
-                addressItemClickListener = this,
+                addressList = addresses,
+                addressItemListClick = this,
             )
 
         // Initialize RV

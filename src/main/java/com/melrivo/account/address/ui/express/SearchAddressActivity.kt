@@ -19,6 +19,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.content.res.getDrawableOrThrow
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.melrivo.account.address.ui.MapActivity
 import com.melrivo.account.address.MelrivoAddress
 import com.melrivo.account.address.DrawableResources
 import com.melrivo.account.address.StringResources

@@ -47,27 +47,27 @@ internal class AddressBookActivity :
         lifecycleScope.launch {
             // Collection pauses below STARTED and restarts on return; collectLatest drops handling
             // of a stale result when a newer one arrives.
-            viewModel.getAddresses().flowWithLifecycle(lifecycle).collectLatest { result ->
+            viewModel.addresses.flowWithLifecycle(lifecycle).collectLatest { result ->
                 when (result) {
                     is Result.Idle -> {
-                        binding.includedLoadingBar.pb.isVisible = true
+                        binding.includedLoadingBar.progressBar.isVisible = true
                     }
 
                     is Result.Success -> {
-                        binding.includedLoadingBar.pb.isVisible = false
+                        binding.includedLoadingBar.progressBar.isVisible = false
                         adapter.differ.submitList(result.data)
                         binding.addressList.adapter = adapter
                     }
 
                     is Result.Error -> {
-                        binding.includedLoadingBar.pb.isVisible = false
+                        binding.includedLoadingBar.progressBar.isVisible = false
                         showErrorSheet(result)
                     }
 
                     // With no result there is nothing to render, so only the loading bar is
                     // hidden.
                     null -> {
-                        binding.includedLoadingBar.pb.isVisible = false
+                        binding.includedLoadingBar.progressBar.isVisible = false
                     }
                 }
             }
@@ -84,16 +84,16 @@ internal class AddressBookActivity :
     }
 
     private fun onAddClicked(view: View) {
-        MelrivoAddress.requireInstance().startAddressFlow(applicationContext, addressState = true)
+        MelrivoAddress.requireInstance().startAddressFlow(applicationContext, isCallFromAddressBook = true)
     }
 
     private fun showErrorSheet(result: Result.Error) {
-        ErrorSheetBottomSheet.newInstance(title = result.error.asString(this))
-            .show(supportFragmentManager, ErrorSheetBottomSheet.tag)
+        ErrorSheetBottomSheet.newInstance(errorMsg = result.error.toUserMessage(this))
+            .show(supportFragmentManager, ErrorSheetBottomSheet.TAG)
     }
 
     override fun onAddressSelected(userAddress: UserAddress) {
-        MelrivoAddress.requireInstance().startAddressFlow(this, userAddress, addressState = true)
+        MelrivoAddress.requireInstance().startAddressFlow(this, userAddress, isCallFromAddressBook = true)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -247,7 +247,7 @@ class ManageAddressActivity : AppCompatActivity(), MelrivoAddress.MelrivoKoinCom
                             if (viewModel.isEditMode) {
                                 openAddressBook()
                             } else {
-                                response.data.newAddress?.let { address ->
+                                response.data?.newAddress?.let { address ->
                                     MelrivoAddress.requireInstance()
                                         .userAddressClickListener(address)
                                 }
@@ -350,7 +350,7 @@ class ManageAddressActivity : AppCompatActivity(), MelrivoAddress.MelrivoKoinCom
     private fun applyAddressType(label: String) {
         binding.locationNameGroup.isVisible = label.equals("Other", ignoreCase = true)
         viewModel.addressLabel = label
-        binding.addressTypeItem.text = label.addressTypeLabel(applicationContext)
+        binding.addressTypeItem.setText(label.addressTypeLabel(applicationContext))
     }
 
     private fun showError(error: Result.Error) {

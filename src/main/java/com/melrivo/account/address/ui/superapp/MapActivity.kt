@@ -340,7 +340,7 @@ internal class MapActivity : BaseLocationActivity(), ConfirmActionListener {
             viewModel.selectedAddress?.run {
                 SearchAddressActivity.createIntent(applicationContext, viewModel.request, this)
             }
-        searchAddressLauncher.launch(intent)
+        searchAddressLauncher.launch(intent ?: return)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -368,7 +368,7 @@ internal class MapActivity : BaseLocationActivity(), ConfirmActionListener {
 
         with(binding) {
             myPositionButton.setOnClickListener(::onCloseClicked)
-            backButton.setOnClickListener(::onBackPressed)
+            backButton.setOnClickListener { onBackPressed(it) }
             // setMargins takes pixels. The bottom margin adds the navigation bar height so the
             // button sits above it.
             setViewMargins(confirmLocationButton, 32, 0, 32, getNavigationBarHeight() + 48)

@@ -109,7 +109,7 @@ class ProfileFragment :
 
     private fun setupSectionList() {
         sectionAdapter = SectionAdapter()
-        val sections = MelrivoAccount.instance.getItems()
+        val sections = MelrivoAccount.instance.items
 
         // If there are no sections, nothing is submitted and the list stays empty. Otherwise the
         // rows of every section are joined, in order, into one flat list.
@@ -259,7 +259,7 @@ class ProfileFragment :
      * An empty region means only numbers with a leading "+" country code can be parsed. Any parse
      * failure returns "".
      */
-    private fun formatPhone(phone: String): String {
+    private fun formatPhone(phone: String?): String {
         var parsed = ""
         try {
             val phoneUtil = PhoneNumberUtil.getInstance()

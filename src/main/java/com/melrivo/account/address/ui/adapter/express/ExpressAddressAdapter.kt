@@ -25,7 +25,7 @@ class ExpressAddressAdapter(
     inner class ExpressAddressViewHolder(
         binding: AccountExpressAddressListItemviewBinding
     ) : RecyclerView.ViewHolder(binding.root) {
-        val layout: ConstraintLayout = binding.LAY
+        val layout: ConstraintLayout = binding.itemLayout
         val thumbnail: ImageView = binding.addressThumbnail
         val name: TextView = binding.AddressName
         val formattedAddress: TextView = binding.formattedAddress

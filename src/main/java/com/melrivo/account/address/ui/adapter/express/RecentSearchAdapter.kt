@@ -50,6 +50,6 @@ class RecentSearchAdapter(
 
     interface RecentSearchClickListener {
         fun onRecentSearchRemoved(searchKeyword: String)
-        fun onRecentSearchSelected(keyword: String, placeId: String)
+        fun onRecentSearchSelected(keyword: String, placeId: String?)
     }
 }

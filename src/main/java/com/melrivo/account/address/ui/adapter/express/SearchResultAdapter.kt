@@ -24,7 +24,7 @@ class SearchResultAdapter(
     inner class SearchResultViewHolder(
         binding: AccountExpressAddressListItemviewBinding
     ) : RecyclerView.ViewHolder(binding.root) {
-        val layout: ConstraintLayout = binding.LAY
+        val layout: ConstraintLayout = binding.itemLayout
         val name: TextView = binding.AddressName
         val address: TextView = binding.formattedAddress
         val menu: ImageView = binding.menuMore

@@ -23,7 +23,7 @@ class SuperAppSearchResultAdapter(
     inner class SuperAppSearchResultViewHolder(
         binding: SuperAddressListItemBinding
     ) : RecyclerView.ViewHolder(binding.root) {
-        val layout: ConstraintLayout = binding.LAY
+        val layout: ConstraintLayout = binding.itemLayout
         val name: TextView = binding.addressName
         val address: TextView = binding.formattedAddress
         val menu: ImageView = binding.menuMore

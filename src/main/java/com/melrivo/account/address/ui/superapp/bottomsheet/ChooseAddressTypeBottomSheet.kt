@@ -74,17 +74,17 @@ public class ChooseAddressTypeBottomSheet : BaseBottomSheetDialogFragment(), Mel
         binding.apply {
             homeTile.setTitleAndLeadingIcon(
                     title = getString(R.string.type_home),
-                    leadingIcon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_type_home)
+                    icon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_type_home)
             )
 
             workTile.setTitleAndLeadingIcon(
                     title = getString(R.string.type_work),
-                    leadingIcon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_type_work)
+                    icon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_type_work)
             )
 
             otherTile.setTitleAndLeadingIcon(
                     title = getString(R.string.type_other),
-                    leadingIcon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_type_other)
+                    icon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_type_other)
             )
         }
     }
@@ -104,12 +104,12 @@ public class ChooseAddressTypeBottomSheet : BaseBottomSheetDialogFragment(), Mel
             viewModel.addressRequest.flowWithLifecycle(lifecycle).collectLatest { request ->
                 if (!request.type.equals("Work", ignoreCase = true) && FlagStore.dialogShown == true)
                     binding.workTile.setDisabledState(
-                            disabledHint = getString(R.string.you_can_add_only_one_work_address)
+                            subTitle = getString(R.string.you_can_add_only_one_work_address)
                     )
 
                 if (!request.type.equals("Home", ignoreCase = true) && FlagStore.locationPermissionGranted == true)
                     binding.homeTile.setDisabledState(
-                            disabledHint = getString(R.string.you_can_add_only_one_home_address)
+                            subTitle = getString(R.string.you_can_add_only_one_home_address)
                     )
             }
         }
