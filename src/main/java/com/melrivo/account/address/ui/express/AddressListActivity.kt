@@ -112,7 +112,7 @@ class AddressListActivity : AppCompatActivity(), MelrivoKoinComponent, ExpressAd
         // instead, so the slot stays and can be refilled later.
         val isDefault = (addressTmp.type == "home" || addressTmp.type == "work")
 
-        var formattedAddressTmp: String? = ""
+        var formattedAddressTmp: String = ""
 
         if (!isDefault) {
             addresses.removeAt(position)

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.melrivo.account.profile.viewmodel.ProfileViewModel
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
@@ -21,6 +22,7 @@ class ViewModelInitializer(
     private val extrasProvider: (() -> CreationExtras)?,
     private val parametersProvider: (() -> ParametersHolder)?
 ) : Function0<ViewModel> {
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): ViewModel {
         val viewModelStore = storeOwnerProvider.invoke().viewModelStore
         // With a null extrasProvider, the fragment's default creation extras are used.
