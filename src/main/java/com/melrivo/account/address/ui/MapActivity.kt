@@ -285,8 +285,8 @@ class MapActivity : BaseLocationActivity() {
         melrivoMap.setOnCameraIdleListener {
             // Each time the camera settles, its center becomes the address location and is
             // reverse-geocoded.
-            Timber.a("dd mMap.setOnCameraIdleListener {")
-            binding.motionLayout.c0()
+            Timber.d("dd mMap.setOnCameraIdleListener {")
+            binding.motionLayout.transitionToStart()
             val position = melrivoMap.getCameraPosition()
             addressRequest.location = Location(position.lat, position.lng)
             viewModel.geocode(position)
@@ -294,7 +294,7 @@ class MapActivity : BaseLocationActivity() {
 
         melrivoMap.setOnCameraMoveStartedListener {
             if (!interacting)
-                binding.motionLayout.a0()
+                binding.motionLayout.transitionToEnd()
             // Buttons stay disabled with the choose-position text until a geocode finishes and
             // loading turns false.
             binding.bottomSheetLayout.btnValidateDestination.text =
@@ -457,12 +457,12 @@ class MapActivity : BaseLocationActivity() {
             val success = melrivoMap.applyMapStyle(this, MiscResources.orange_melrivo_map_style)
 
             if (!success) {
-                Timber.j("Style parsing failed.")
+                Timber.e("Style parsing failed.")
             } else {
-                Timber.j("Style parsing success.")
+                Timber.e("Style parsing success.")
             }
         } catch (e: Resources.NotFoundException) {
-            Timber.k(e, "Can't find style. Error: ")
+            Timber.e(e, "Can't find style. Error: ")
         }
     }
 

@@ -235,10 +235,10 @@ internal class MapActivity : BaseLocationActivity(), ConfirmActionListener {
         try {
             val success =
                 melrivoMap.applyMapStyle(this, MiscResources.orange_melrivo_map_style)
-            if (!success) Timber.j("Style parsing failed.")
-            else Timber.j("Style parsing success.")
+            if (!success) Timber.e("Style parsing failed.")
+            else Timber.e("Style parsing success.")
         } catch (e: Resources.NotFoundException) {
-            Timber.k(e, "Can't find style. Error: ")
+            Timber.e(e, "Can't find style. Error: ")
         }
     }
 
@@ -257,7 +257,7 @@ internal class MapActivity : BaseLocationActivity(), ConfirmActionListener {
         // Each idle stores the camera centre as the request location and starts a reverse geocode.
         // The result lands in addressState and the address is sent with the request.
         melrivoMap.setOnCameraIdleListener {
-            Timber.a("dd mMap.setOnCameraIdleListener {")
+            Timber.d("dd mMap.setOnCameraIdleListener {")
             val map = melrivoMap.getCameraPosition()
             viewModel.request.userLocation = UserLocation(map.lat, map.lng)
             viewModel.fetchAddressForLocation(map)
@@ -426,7 +426,7 @@ internal class MapActivity : BaseLocationActivity(), ConfirmActionListener {
                 finish()
             }
 
-            else -> Timber.a("Error:NUll flow detected")
+            else -> Timber.d("Error:NUll flow detected")
         }
     }
 
