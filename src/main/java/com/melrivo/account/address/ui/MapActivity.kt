@@ -175,7 +175,7 @@ class MapActivity : BaseLocationActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Location is only requested explicitly, from onMapReady when no saved location exists and
         // from the position button.
-        setAutoRequest(false)
+        autoRequest = false
         super.onCreate(savedInstanceState)
         binding = MapBinding.inflate(layoutInflater)
         setContentView(binding.root)

@@ -61,7 +61,7 @@ class AddressesActivity : AppCompatActivity(), MelrivoAccount.CustomKoinComponen
 
     private fun initRecyclerView() {
         addressAdapter = AddressAdapter(this)
-        addressAdapter.setItems(addresses)
+        addressAdapter.items = addresses
         findViewById<RecyclerView>(R.id.recyclerViewAddress).apply {
             layoutManager = LinearLayoutManager(context)
             adapter = addressAdapter

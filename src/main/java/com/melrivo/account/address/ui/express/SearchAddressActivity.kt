@@ -79,7 +79,7 @@ internal class SearchAddressActivity : AppCompatActivity(), MelrivoAddress.Melri
             }
 
         binding.searchTextField.requestFocus()
-        viewModel.loadRecentSearches()
+        viewModel.getRecentSearches()
 
         binding.backButton.setOnClickListener { view: View -> onBackClicked(view) }
 
@@ -177,7 +177,7 @@ internal class SearchAddressActivity : AppCompatActivity(), MelrivoAddress.Melri
                     // cleared and recent searches come back instead.
                     if (s.trim().length < 3) {
                         binding.searchResultsList.gone()
-                        viewModel.loadRecentSearches()
+                        viewModel.getRecentSearches()
                         predictions.clear()
                         predictionAdapter.notifyDataSetChanged()
                     } else {

@@ -91,7 +91,7 @@ class ManageAddressActivity : AppCompatActivity(), MelrivoAddress.MelrivoKoinCom
         with(intent) {
             // The default of false means the finish-with-result path is used when the extra is
             // absent.
-            viewModel.isEditMode = getBooleanExtra("is_call_from_address_book", false)
+            viewModel.editMode = getBooleanExtra("is_call_from_address_book", false)
         }
     }
 
@@ -107,7 +107,7 @@ class ManageAddressActivity : AppCompatActivity(), MelrivoAddress.MelrivoKoinCom
             intent.getParcelableExtra<Parcelable>("place.details") as? AddNewAddressRequest
         }
         request?.let {
-            viewModel.updateAddressRequest(it)
+            viewModel.setAddressRequest(it)
         }
     }
 
@@ -128,7 +128,7 @@ class ManageAddressActivity : AppCompatActivity(), MelrivoAddress.MelrivoKoinCom
         val request = buildRequest(binding)
         // isSaveEnabled is true only when the current request has a non-empty id, so an existing
         // address is updated under that id and a new one is created otherwise.
-        if (viewModel.isSaveEnabled) {
+        if (viewModel.saveEnabled) {
             viewModel.updateAddress(request.id, request)
         } else {
             viewModel.saveAddress(request)
@@ -156,13 +156,13 @@ class ManageAddressActivity : AppCompatActivity(), MelrivoAddress.MelrivoKoinCom
                 val addressLines = it.formattedAddress.splitAddressLines()
                 binding.selectedLocationView.primaryLine.text = addressLines.first
                 binding.selectedLocationView.secondaryLine.text = addressLines.second
-                viewModel.updateAddressType(
+                viewModel.setAddressType(
                     it.type.parseAddressType() ?: AddressType.Other
                 )
                 // A non-empty id marks an existing address: this picks update over create on save,
                 // the "update" button label, and the form prefill below.
-                viewModel.isSaveEnabled = it.id.isNotEmpty()
-                if (viewModel.isSaveEnabled) {
+                viewModel.saveEnabled = it.id.isNotEmpty()
+                if (viewModel.saveEnabled) {
                     // Fields are prefilled and the delete icon shown only for an existing address.
                     fillFields(binding, it)
                 }
@@ -244,7 +244,7 @@ class ManageAddressActivity : AppCompatActivity(), MelrivoAddress.MelrivoKoinCom
                             // When opened from the address book, it returns there. Otherwise the
                             // new address goes to the SDK listener and the activity finishes with
                             // RESULT_OK.
-                            if (viewModel.isEditMode) {
+                            if (viewModel.editMode) {
                                 openAddressBook()
                             } else {
                                 response.data?.newAddress?.let { address ->
@@ -301,7 +301,7 @@ class ManageAddressActivity : AppCompatActivity(), MelrivoAddress.MelrivoKoinCom
         binding.saveButton.setLoading(false)
         // The argument is the label resource: "update" for an existing address, "save" for a new
         // one.
-        binding.saveButton.setEnabled(if (viewModel.isSaveEnabled) StringResources.update else StringResources.save)
+        binding.saveButton.setEnabled(if (viewModel.saveEnabled) StringResources.update else StringResources.save)
     }
 
     private fun bindClickListeners() {
@@ -355,7 +355,7 @@ class ManageAddressActivity : AppCompatActivity(), MelrivoAddress.MelrivoKoinCom
 
     private fun showError(error: Result.Error) {
         this@ManageAddressActivity.hideKeyboard()
-        ErrorSheetBottomSheet.newInstance(error.error.toMessage(this))
+        ErrorSheetBottomSheet.newInstance(error.error.toUserMessage(this))
             .show(supportFragmentManager, ErrorSheetBottomSheet.TAG)
     }
 

@@ -211,7 +211,7 @@ internal class MapActivity : BaseLocationActivity(), ConfirmActionListener {
         else intent.getSerializableExtra("address_type") as? AddressType ?: AddressType.Other
         viewModel.request.type = viewModel.addressType.name
         // The resulting fixes arrive in onLocationChanged, which moves the camera.
-        requestLocation()
+        requestLocation2()
     }
 
     private fun animateMapToLocation(userLocation: UserLocation) {
@@ -327,7 +327,7 @@ internal class MapActivity : BaseLocationActivity(), ConfirmActionListener {
     }
 
     private fun onCloseClicked(@Suppress("UNUSED_PARAMETER") view: View) {
-        requestLocation()
+        requestLocation2()
     }
 
     private fun onBackPressed(@Suppress("UNUSED_PARAMETER") view: View) {
@@ -346,7 +346,7 @@ internal class MapActivity : BaseLocationActivity(), ConfirmActionListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Set before super.onCreate. Location is then requested explicitly by applyAddressType and
         // by the position button.
-        setAutoRequest(false)
+        autoRequest = false
         super.onCreate(savedInstanceState)
         binding = AddressMapBinding.inflate(layoutInflater)
         setContentView(binding.root)

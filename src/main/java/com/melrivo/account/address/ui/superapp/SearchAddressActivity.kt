@@ -179,7 +179,7 @@ internal class SearchAddressActivity : AppCompatActivity(),
             viewModel.selectedPlace?.loading = false
             adapter.notifyDataSetChanged()
             // If location is null, data is null and RESULT_OK is returned without extras.
-            val data = viewModel.location?.let { MapActivity.Launcher.intentFor(applicationContext, it) }
+            val data = viewModel.location?.let { MapActivity.createIntent(applicationContext, it) }
             viewModel.request.userLocation =
                 UserLocation(detail.result.geometry.location.lat, detail.result.geometry.location.lng)
             viewModel.request.formattedAddress = detail.result.formattedAddress
@@ -237,7 +237,7 @@ internal class SearchAddressActivity : AppCompatActivity(),
         // Kept so onGeoCode can clear this row's loading flag when details arrive.
         viewModel.selectedPlace = viewModel.predictionList[position]
         viewModel.selectedPlace?.run {
-            viewModel.fetchPlaceDetails(placeId)
+            viewModel.predictionPlaceDetails(placeId)
         }
 
     }

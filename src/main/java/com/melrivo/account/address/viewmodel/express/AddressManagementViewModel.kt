@@ -27,13 +27,13 @@ class AddressManagementViewModel(
     private val repository: Repository,
 ) : ViewModel() {
     private val loadingMutable: MutableLiveData<Boolean> = MutableLiveData()
-    fun getLoading(): LiveData<Boolean> = loadingMutable
+    val loading: LiveData<Boolean> get() = loadingMutable
     private val errorMutable: MutableLiveData<Event<ApiError>> = MutableLiveData()
-    fun getError(): LiveData<Event<ApiError>> = errorMutable
+    val error: LiveData<Event<ApiError>> get() = errorMutable
     private val addressesMutable: MutableLiveData<Event<AddressData>> = MutableLiveData()
-    fun getAddresses(): LiveData<Event<AddressData>> = addressesMutable
+    val addresses: LiveData<Event<AddressData>> get() = addressesMutable
     private val deleteResultMutable: MutableLiveData<Event<Address>> = MutableLiveData()
-    fun getDeleteResult(): LiveData<Event<Address>> = deleteResultMutable
+    val deleteResult: LiveData<Event<Address>> get() = deleteResultMutable
     /**
      * Must be called on the main thread, because the loading flag is set with setValue.
      */

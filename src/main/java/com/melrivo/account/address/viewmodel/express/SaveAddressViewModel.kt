@@ -29,11 +29,11 @@ class SaveAddressViewModel(
      * request failed.
      */
     private val errorMutable: MutableLiveData<Event<ApiError>> = MutableLiveData()
-    fun getError(): LiveData<Event<ApiError>> = errorMutable
+    val error: LiveData<Event<ApiError>> get() = errorMutable
     private val saveSuccessMutable: MutableLiveData<Event<Unit>> = MutableLiveData()
-    fun getSaveSuccess(): LiveData<Event<Unit>> = saveSuccessMutable
+    val saveSuccess: LiveData<Event<Unit>> get() = saveSuccessMutable
     private val updateSuccessMutable: MutableLiveData<Event<Unit>> = MutableLiveData()
-    fun getUpdateSuccess(): LiveData<Event<Unit>> = updateSuccessMutable
+    val updateSuccess: LiveData<Event<Unit>> get() = updateSuccessMutable
     /**
      * Enqueues and returns at once; the outcome arrives later through getSaveSuccess or getError.
      */

@@ -39,7 +39,7 @@ import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-internal class CompleteSignUpActivity : AppCompatActivity(), MelrivoAccount.IsolatedKoinComponent {
+internal class CompleteSignUpActivity : AppCompatActivity(), MelrivoAccount.MelrivoKoinComponent {
 
     lateinit var binding: ActivityCompleteSignUpBinding
     private val profileViewModel: ProfileViewModel by viewModel()
@@ -78,7 +78,7 @@ internal class CompleteSignUpActivity : AppCompatActivity(), MelrivoAccount.Isol
     /** Builds the rider id parameters for analytics events, or null when there is no rider id. */
     private suspend fun getRiderID(): Map<String, String>? {
         // The phone number is used as the rider id.
-        return profileViewModel.getPhoneNumber()?.let { mapOf("riderid" to it) }
+        return profileViewModel.fetchPhoneNumber()?.let { mapOf("riderid" to it) }
     }
 
     private fun setupKeyboardVisibilityListener() {
@@ -89,12 +89,12 @@ internal class CompleteSignUpActivity : AppCompatActivity(), MelrivoAccount.Isol
             object : KeyboardVisibilityEventListener {
                 override fun onVisibilityChanged(isOpen: Boolean) {
                     // Only when the keyboard opens while the email field has focus.
-                    if (binding.mainLayout.etEmail.hasFocus() && isOpen) {
+                    if (binding.main.editEmail.hasFocus() && isOpen) {
                         // The 200 ms delay lets the layout settle after the keyboard opens before
                         // scrolling to the bottom; focus is then put back on the email field.
                         scrollView.postDelayed({
-                            scrollView.q(View.FOCUS_DOWN)
-                            binding.mainLayout.etEmail.requestFocus()
+                            scrollView.fullScroll(View.FOCUS_DOWN)
+                            binding.main.editEmail.requestFocus()
                         }, 200)
                     }
                 }
@@ -103,35 +103,35 @@ internal class CompleteSignUpActivity : AppCompatActivity(), MelrivoAccount.Isol
     }
 
     private fun setupClickListeners() {
-        binding.mainLayout.etDateOfBirth.setOnClickListener { showDatePicker() }
-        binding.mainLayout.infoIcon.setOnClickListener {
-            balloon.z0(it, 0, 0)
+        binding.main.txtBirthday.setOnClickListener { showDatePicker() }
+        binding.main.imgHelpReferral.setOnClickListener {
+            balloon.showAlignTop(it, 0, 0)
         }
-        binding.mainLayout.btnSave.setOnClickListener {
+        binding.main.btnSave.setOnClickListener {
             callAnalyticsEvent(ProfileAnalyticsEvent.CREATE_PROFILE_BUTTON_PRESSED)
             // All three fields are checked so that each invalid one gets its own error at once.
             var hasEmptyFields = false
 
-            if (binding.mainLayout.etFirstName.text.isNullOrBlank()) {
-                binding.mainLayout.etFirstName.error =
+            if (binding.main.editFirstName.text.isNullOrBlank()) {
+                binding.main.editFirstName.error =
                     getString(R.string.first_name_invalid)
                 hasEmptyFields = true
             }
-            if (binding.mainLayout.etLastName.text.isNullOrBlank()) {
-                binding.mainLayout.etLastName.error = getString(R.string.last_name_invalid)
+            if (binding.main.editLastName.text.isNullOrBlank()) {
+                binding.main.editLastName.error = getString(R.string.last_name_invalid)
                 hasEmptyFields = true
             }
             // An email must be non-empty and pass EmailValidator.
-            if (binding.mainLayout.etEmail.text.isNullOrEmpty() || !isValidEmail(
-                    binding.mainLayout.etEmail.text.toString()
+            if (binding.main.editEmail.text.isNullOrEmpty() || !isValidEmail(
+                    binding.main.editEmail.text.toString()
                 )
             ) {
-                binding.mainLayout.etEmail.error = getString(R.string.check_email_address)
+                binding.main.editEmail.error = getString(R.string.check_email_address)
                 hasEmptyFields = true
             }
 
             if (!hasEmptyFields) {
-                profileViewModel.loadUserPhoneNumber()
+                profileViewModel.getUserPhoneNumber()
             }
         }
         val backNav = findViewById<View>(R.id.layoutIconLeft)
@@ -148,7 +148,7 @@ internal class CompleteSignUpActivity : AppCompatActivity(), MelrivoAccount.Isol
     private fun setupToolbar() {
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
         setSupportActionBar(toolbar)
-        supportActionBar?.x(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
 
         findViewById<android.widget.TextView>(R.id.toolbarTitle)?.text =
             getString(R.string.create_profile)
@@ -156,24 +156,24 @@ internal class CompleteSignUpActivity : AppCompatActivity(), MelrivoAccount.Isol
     }
 
     private fun setupReferralTextWatcher() {
-        binding.mainLayout.etReferralCode.addTextChangedListener(object : TextWatcher {
+        binding.main.editReferralCode.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
                 showReferralExplanation()
-                val inputText = binding.mainLayout.etReferralCode.text.toString()
+                val inputText = binding.main.editReferralCode.text.toString()
                 // setText below fires this watcher again; the loop ends because the stripped text
                 // no longer contains "YA-YA-". Example: "YA-YA-AB12" becomes "AB12".
                 if (isReferralCode(inputText)) {
                     val stripped = stripReferralPrefix(inputText)
-                    binding.mainLayout.etReferralCode.setText(stripped)
+                    binding.main.editReferralCode.setText(stripped)
                 }
             }
         })
 
-        binding.mainLayout.etReferralCode.setOnFocusChangeListener { view, hasFocus ->
+        binding.main.editReferralCode.setOnFocusChangeListener { view, hasFocus ->
             if (hasFocus) {
-                moveCursorToEnd(binding.mainLayout.etReferralCode)
+                moveCursorToEnd(binding.main.editReferralCode)
             }
         }
     }
@@ -210,7 +210,7 @@ internal class CompleteSignUpActivity : AppCompatActivity(), MelrivoAccount.Isol
                 calendar.set(Calendar.MONTH, m)
                 calendar.set(Calendar.DAY_OF_MONTH, d)
                 // Shown as month/day/year, e.g. 7 March 1990 is "03/07/1990".
-                binding.mainLayout.etDateOfBirth.setText(
+                binding.main.txtBirthday.setText(
                     DateFormat.format(
                         "MM/dd/yyyy",
                         calendar
@@ -249,13 +249,13 @@ internal class CompleteSignUpActivity : AppCompatActivity(), MelrivoAccount.Isol
         profileViewModel.loading.observe(this, { isLoading ->
             when (isLoading) {
                 true -> {
-                    binding.mainLayout.progressBar.setVisible()
-                    binding.mainLayout.btnSave.setInvisible()
+                    binding.main.progressBar.setVisible()
+                    binding.main.btnSave.setInvisible()
                 }
 
                 false -> {
-                    binding.mainLayout.progressBar.setGone()
-                    binding.mainLayout.btnSave.setVisible()
+                    binding.main.progressBar.setGone()
+                    binding.main.btnSave.setVisible()
                 }
 
                 else -> {}
@@ -266,16 +266,16 @@ internal class CompleteSignUpActivity : AppCompatActivity(), MelrivoAccount.Isol
         // is sent once it arrives. A null phone is sent as an empty string.
         profileViewModel.phoneNumber.observe(this, EventObserver {
             submitProfile(
-                binding.mainLayout.etReferralCode.text.toString().trim(),
+                binding.main.editReferralCode.text.toString().trim(),
                 it ?: ""
             )
         })
     }
 
     private fun submitProfile(referralCode: String, phone: String) {
-        val email: String? = binding.mainLayout.etEmail.text.toString()
-        val fName: String? = binding.mainLayout.etFirstName.text.toString().trim()
-        val lName: String? = binding.mainLayout.etLastName.text.toString().trim()
+        val email: String? = binding.main.editEmail.text.toString()
+        val fName: String? = binding.main.editFirstName.text.toString().trim()
+        val lName: String? = binding.main.editLastName.text.toString().trim()
 
         val profile = UserProfile(
             phone = phone,
@@ -283,7 +283,7 @@ internal class CompleteSignUpActivity : AppCompatActivity(), MelrivoAccount.Isol
             firstName = fName,
             lastName = lName,
             fullName = "$fName $lName",
-            birthday = binding.mainLayout.etDateOfBirth.text.toString().trim(),
+            birthday = binding.main.txtBirthday.text.toString().trim(),
             rating = DEFAULT_RATING.toDouble(),
             referralCode = if (referralCode == REFERRAL_CODE_PREFIX) null else referralCode
         )
@@ -302,17 +302,17 @@ internal class CompleteSignUpActivity : AppCompatActivity(), MelrivoAccount.Isol
     }
 
     private fun showReferralError(errorMessage: String) {
-        binding.mainLayout.tvReferralExplanation.setTextColor(
+        binding.main.textUnderRefCode.setTextColor(
             ContextCompat.getColor(
                 this,
                 R.color.negative_500_p
             )
         )
-        binding.mainLayout.tvReferralExplanation.text = errorMessage
+        binding.main.textUnderRefCode.text = errorMessage
         // A 1 dp red stroke marks the card as invalid; showReferralExplanation sets it back to 0.
-        binding.mainLayout.referralCard.strokeWidth = dpToPx(1f)
+        binding.main.cardViewRefCode.strokeWidth = dpToPx(1f)
 
-        binding.mainLayout.etReferralCode.setTextColor(
+        binding.main.editReferralCode.setTextColor(
             ContextCompat.getColor(this,
                 R.color.negative_500_p
             )
@@ -320,14 +320,14 @@ internal class CompleteSignUpActivity : AppCompatActivity(), MelrivoAccount.Isol
     }
 
     private fun showReferralExplanation() {
-        binding.mainLayout.tvReferralExplanation.setTextColor(
+        binding.main.textUnderRefCode.setTextColor(
             ContextCompat.getColor(
                 this,
                 R.color.primary_900
             )
         )
-        binding.mainLayout.tvReferralExplanation.text = getString(R.string.referral_code_explanation)
-        binding.mainLayout.referralCard.strokeWidth = 0
+        binding.main.textUnderRefCode.text = getString(R.string.referral_code_explanation)
+        binding.main.cardViewRefCode.strokeWidth = 0
     }
 
     companion object {

@@ -60,7 +60,7 @@ class CompleteWithNameOnlyActivity : AppCompatActivity(), MelrivoKoinComponent {
     private fun observeViewModel(){
         viewModel.userProfile.observe(this, EventObserver {
             callAnalyticsEvent(ProfileAnalyticsEvent.NEW_PROFILE_SUCCESS)
-            MelrivoAccount.getInstance().onUriClickListener?.invoke(this, intent.data)
+            MelrivoAccount.getInstance().uriClickListener?.invoke(this, intent.data)
             setResult(Activity.RESULT_OK)
             finish()
         })
@@ -73,7 +73,7 @@ class CompleteWithNameOnlyActivity : AppCompatActivity(), MelrivoKoinComponent {
     private fun setupClickListeners(){
         binding.buttonSubmit.setOnClickListener { onNextClicked(it) }
         // The back/skip control shows only for a mandatory profile, matching onBackPressed.
-        if (!MelrivoAccount.getInstance().isMandatoryProfile) {
+        if (!MelrivoAccount.getInstance().nameOnlyMode) {
             binding.backButtonContainer.root.setGone()
         }
         binding.backButtonContainer.root.setOnClickListener { onSkipClicked(it) }
@@ -118,12 +118,12 @@ class CompleteWithNameOnlyActivity : AppCompatActivity(), MelrivoKoinComponent {
         if(binding.editFirstName.text.isNullOrBlank()){
             binding.editFirstName.error = getString(StringResources.first_name_invalid)
         }else {
-            viewModel.loadUserPhoneNumber()
+            viewModel.getUserPhoneNumber()
         }
     }
 
     private fun onSkipClicked(it: View) {
-        MelrivoAccount.getInstance().onClickListener?.invoke()
+        MelrivoAccount.getInstance().clickListener?.invoke()
         finish()
     }
 
@@ -132,8 +132,8 @@ class CompleteWithNameOnlyActivity : AppCompatActivity(), MelrivoKoinComponent {
      * before the activity closes.
      */
     override fun onBackPressed() {
-        if (MelrivoAccount.getInstance().isMandatoryProfile) {
-            MelrivoAccount.getInstance().onClickListener?.invoke()
+        if (MelrivoAccount.getInstance().nameOnlyMode) {
+            MelrivoAccount.getInstance().clickListener?.invoke()
             super.onBackPressed()
         }
     }

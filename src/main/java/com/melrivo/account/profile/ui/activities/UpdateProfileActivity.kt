@@ -57,7 +57,7 @@ internal class UpdateProfileActivity : AppCompatActivity(),
 
 
     private fun loadInitialState() {
-        viewModel.loadCachedUserProfile()
+        viewModel.getCachedUserProfile()
     }
 
 

@@ -69,7 +69,7 @@ class SectionAdapter : ListAdapter<SectionItem, ViewHolder>(SectionDiffCallback)
         private fun applyTheme(itemBinding: ListItemSectionTitleBinding) {
             MelrivoAccount.instance.theme.apply {
                 // Uses the drawable if it is set, then the colour, then 0.
-                setBackground(itemBinding.container, sectionBackgroundDrawable ?: sectionBackgroundColor ?: 0)
+                setBackground(itemBinding.root, sectionBackgroundDrawable ?: sectionBackgroundColor ?: 0)
                 setTextColorRes(itemBinding.textTitle, sectionTitle)
             }
         }
@@ -103,7 +103,7 @@ class SectionAdapter : ListAdapter<SectionItem, ViewHolder>(SectionDiffCallback)
 
         private fun applyTheme(itemBinding: ListItemSectionBinding) {
             MelrivoAccount.instance.theme.apply {
-                setBackground(itemBinding.menuItemRow, menuBackgroundDrawable ?: menuBackgroundColor ?: 0)
+                setBackground(itemBinding.root, menuBackgroundDrawable ?: menuBackgroundColor ?: 0)
                 setTextColorRes(itemBinding.label, menuTitle)
                 setImageTint(itemBinding.leftIcon, menuLeftIcon)
                 setImageTint(itemBinding.rightIcon, menuRightIcon)

@@ -52,13 +52,13 @@ class GenderBottomSheet : BaseBottomSheetDialogFragment(), MelrivoProfile.Custom
       .setOnClickListener { dismiss() }
     requireView().findViewById<Button>(R.id.btnMan).setOnClickListener {
       // The event is set before dismiss, so the host receives it even as the sheet closes.
-      viewModel.onSelectGender("HOMME")
+      viewModel.setGender("HOMME")
       enableMan()
       disableWoman()
       dismiss()
     }
     requireView().findViewById<Button>(R.id.btnWoman).setOnClickListener {
-      viewModel.onSelectGender("FEMME")
+      viewModel.setGender("FEMME")
       enableWoman()
       disableMan()
       dismiss()

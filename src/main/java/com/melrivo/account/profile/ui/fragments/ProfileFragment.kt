@@ -153,7 +153,7 @@ class ProfileFragment :
         // _binding is cleared.
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.viewState.collect { postLoyaltyPointState ->
-                binding.loyaltyPointsView.setLoyaltyPointsState(postLoyaltyPointState)
+                binding.loyaltyPoints.setLoyaltyPointsState(postLoyaltyPointState)
             }
         }
     }
@@ -177,10 +177,10 @@ class ProfileFragment :
     }
 
     private fun showAppVersion() {
-        binding.appVersionText.setText(
+        binding.tvAppVersion.setText(
             getString(
                 StringResources.melrivo_version_str,
-                MelrivoAccount.instance.getSuperAppVersion(),
+                MelrivoAccount.instance.superAppVersion,
             ),
         )
     }
@@ -240,7 +240,7 @@ class ProfileFragment :
     private fun applyTheme() {
         binding.apply {
             MelrivoAccount.instance.theme.apply {
-                setBackground(coordinator, backgroundPrimary)
+                setBackground(root, backgroundPrimary)
 
                 setBackgroundColorFilter(buttonBack, backgroundPrimary)
                 setImageTint(arrowBack, backArrow)
@@ -274,6 +274,6 @@ class ProfileFragment :
     private fun refreshProfile() {
         // Loads the cached profile. The result arrives through updateResult and is applied in
         // constructProfile.
-        viewModel.loadCachedUserProfile()
+        viewModel.getCachedUserProfile()
     }
 }

@@ -85,7 +85,7 @@ internal class DeleteAddressConfirmationBottomSheet: BaseBottomSheetDialogFragme
         lifecycleScope.launch {
             // Collects only while the fragment is at least started. collectLatest drops an older
             // update when a newer one arrives.
-            viewModel.getAddressRequest()
+            viewModel.addressRequest
                 .flowWithLifecycle(lifecycle)
                 .collectLatest { addressRequest ->
                     requiredBinding.tvFormattedAddress.text = addressRequest.formattedAddress

@@ -44,22 +44,22 @@ class LoyaltyPointsView @JvmOverloads constructor(
     fun setLoyaltyPointsState(state: LoyaltyPointsState) {
         when (state) {
             is LoyaltyPointsState.Hide -> {
-                fadeOutView(binding.llLoyaltyPoints)
-                binding.diamondAnimation.m()
+                fadeOutView(binding.container)
+                binding.lottieDiamondAnimation.cancelAnimation()
                 binding.textLoyaltyPoints.text = ""
                 binding.textLoyaltyPoints.gone()
             }
 
             is LoyaltyPointsState.Loading -> {
-                fadeInView(binding.llLoyaltyPoints)
-                binding.diamondAnimation.y()
+                fadeInView(binding.container)
+                binding.lottieDiamondAnimation.playAnimation()
                 binding.textLoyaltyPoints.text = ""
                 binding.textLoyaltyPoints.gone()
             }
 
             is LoyaltyPointsState.Success -> {
-                fadeInView(binding.llLoyaltyPoints)
-                binding.diamondAnimation.m()
+                fadeInView(binding.container)
+                binding.lottieDiamondAnimation.cancelAnimation()
                 setLoyaltyPoints(state.points)
             }
         }
@@ -71,7 +71,7 @@ class LoyaltyPointsView @JvmOverloads constructor(
      */
     private fun setLoyaltyPoints(newText: String?) {
         if (newText.isNullOrBlank()) {
-            fadeOutView(binding.llLoyaltyPoints)
+            fadeOutView(binding.container)
         } else {
             if (binding.textLoyaltyPoints.text.isNullOrBlank()) {
                 binding.textLoyaltyPoints.visible()
