@@ -86,14 +86,14 @@ class AddAddressActivity : AppCompatActivity(), MelrivoAddress.MelrivoKoinCompon
         }
 
         // 9999: request code for the map screen, which finishes this one on success
-        binding.myPosition.currentLocation.setOnClickListener {
+        binding.myPosition.currentLocationButton.setOnClickListener {
             startActivityForResult(
                 Intent(this@AddAddressActivity, MapActivity::class.java),
                 9999
             )
         }
 
-        binding.addressEditText.setOnFocusChangeListener { _, hasFocus ->
+        binding.editTextAdress.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
                 binding.textInputLayout.boxBackgroundColor =
                     ContextCompat.getColor(this, R.color.greyscale_0)
@@ -119,7 +119,7 @@ class AddAddressActivity : AppCompatActivity(), MelrivoAddress.MelrivoKoinCompon
     }
 
     private fun setupSearchInput() {
-        binding.addressEditText.addTextChangedListener(
+        binding.editTextAdress.addTextChangedListener(
             object : TextWatcher {
                 override fun afterTextChanged(p0: Editable?) {
                     val text = p0.toString()
@@ -270,10 +270,10 @@ class AddAddressActivity : AppCompatActivity(), MelrivoAddress.MelrivoKoinCompon
         layout.apply {
             endIconMode = TextInputLayout.END_ICON_CLEAR_TEXT
             endIconDrawable = icon
-            endIconTintList = ContextCompat.getColorStateList(
+            setEndIconTintList(ContextCompat.getColorStateList(
                 context,
                 R.color.greyscale_500
-            )
+            ))
         }
     }
 

@@ -190,15 +190,15 @@ class MapActivity : BaseLocationActivity() {
         setupStatusBar()
 
         // Returning true consumes every touch on this area and freezes map movement.
-        binding.bottomSheetLayout.touchArea.setOnTouchListener { _, _ ->
-            melrivoMap.setMapMovementEnabled(false)
+        binding.bottomSheetLayout.contentLayout.setOnTouchListener { _, _ ->
+            melrivoMap.setScrollGesturesEnabled(false)
             true
         }
 
         EdgeToEdge.Companion.setup(this)
 
         // Captured before any error styling so onTextChanged can restore the original hint color.
-        defaultHintTextColor = binding.bottomSheetLayout.destinationInput.hintTextColors
+        defaultHintTextColor = binding.bottomSheetLayout.editAddressName.hintTextColors
         binding.fabMyPosition.setOnClickListener {
             requestLocation2()
         }
@@ -209,19 +209,19 @@ class MapActivity : BaseLocationActivity() {
         binding.motionLayout.setTransitionDuration(50)
         binding.bottomSheetLayout.btnValidateDestination.setOnClickListener {
             // An empty title blocks saving and turns the hint and background into an error state.
-            if (binding.bottomSheetLayout.destinationInput.text.isEmpty()) {
-                binding.bottomSheetLayout.destinationInput.setHintTextColor(
+            if (binding.bottomSheetLayout.editAddressName.text.isEmpty()) {
+                binding.bottomSheetLayout.editAddressName.setHintTextColor(
                     ContextCompat.getColor(
                         this,
                         R.color.negative_500_p
                     )
                 )
-                binding.bottomSheetLayout.destinationInput.hint =
+                binding.bottomSheetLayout.editAddressName.hint =
                     getString(StringResources.add_name_to_address)
-                binding.bottomSheetLayout.destinationBackground.background =
+                binding.bottomSheetLayout.linearLayoutEditAddressName.background =
                     ContextCompat.getDrawable(this, DrawableResources.bg_layout_edit_error)
             } else {
-                addressRequest.title = binding.bottomSheetLayout.destinationInput.text.toString()
+                addressRequest.title = binding.bottomSheetLayout.editAddressName.text.toString()
                 // Hidden so the request cannot be sent twice; the loading observer shows it again
                 // when loading ends.
                 binding.bottomSheetLayout.btnValidateDestination.setInvisible()
@@ -230,19 +230,19 @@ class MapActivity : BaseLocationActivity() {
         }
 
         binding.bottomSheetLayout.btnUpdate.setOnClickListener {
-            if (binding.bottomSheetLayout.destinationInput.text.isEmpty()) {
-                binding.bottomSheetLayout.destinationInput.setHintTextColor(
+            if (binding.bottomSheetLayout.editAddressName.text.isEmpty()) {
+                binding.bottomSheetLayout.editAddressName.setHintTextColor(
                     ContextCompat.getColor(
                         this,
                         R.color.negative_500_p
                     )
                 )
-                binding.bottomSheetLayout.destinationInput.hint =
+                binding.bottomSheetLayout.editAddressName.hint =
                     getString(StringResources.add_name_to_address)
-                binding.bottomSheetLayout.destinationBackground.background =
+                binding.bottomSheetLayout.linearLayoutEditAddressName.background =
                     ContextCompat.getDrawable(this, DrawableResources.bg_layout_edit_error)
             } else {
-                addressRequest.title = binding.bottomSheetLayout.destinationInput.text.toString()
+                addressRequest.title = binding.bottomSheetLayout.editAddressName.text.toString()
                 // Both actions are hidden until loading ends, so update and delete cannot overlap.
                 binding.bottomSheetLayout.btnUpdate.setInvisible()
                 binding.bottomSheetLayout.btnDelete.setInvisible()
@@ -313,7 +313,7 @@ class MapActivity : BaseLocationActivity() {
     }
 
     private fun setupSearchField() {
-        binding.bottomSheetLayout.destinationInput.addTextChangedListener(object : TextWatcher {
+        binding.bottomSheetLayout.editAddressName.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -321,9 +321,9 @@ class MapActivity : BaseLocationActivity() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Any edit clears the empty-title error: hint color, hint text and background go
                 // back to normal.
-                binding.bottomSheetLayout.destinationInput.setHintTextColor(defaultHintTextColor)
-                binding.bottomSheetLayout.destinationInput.hint = null
-                binding.bottomSheetLayout.destinationBackground.background =
+                binding.bottomSheetLayout.editAddressName.setHintTextColor(defaultHintTextColor)
+                binding.bottomSheetLayout.editAddressName.hint = null
+                binding.bottomSheetLayout.linearLayoutEditAddressName.background =
                     ContextCompat.getDrawable(baseContext, DrawableResources.bg_layout_edit)
             }
 
@@ -424,7 +424,7 @@ class MapActivity : BaseLocationActivity() {
             // validate, and the larger map padding.
             if (addressRequest.code != null) {
                 isExistingAddress = true
-                binding.bottomSheetLayout.destinationInput.setText(addressRequest.title)
+                binding.bottomSheetLayout.editAddressName.setText(addressRequest.title)
                 binding.bottomSheetLayout.btnUpdate.setVisible()
                 binding.bottomSheetLayout.btnDelete.setVisible()
                 binding.bottomSheetLayout.btnValidateDestination.setGone()

@@ -32,7 +32,7 @@ class PredictionAdapter(
         val title = prediction.description.split(",")[0]
 
         holder.titleView.text = title
-        holder.descriptionView.text = prediction.structuredFormatting.subtitle
+        holder.descriptionView.text = prediction.structuredFormatting.secondaryText
         // Both branches are needed because holders are recycled; a bar left visible would
         // otherwise show on another prediction.
         if (prediction.isLoading) {

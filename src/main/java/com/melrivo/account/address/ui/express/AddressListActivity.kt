@@ -45,7 +45,7 @@ class AddressListActivity : AppCompatActivity(), MelrivoKoinComponent, ExpressAd
             onBackPressed()
         }
 
-        binding.addNewAddressGroup.setOnClickListener {
+        binding.addNewAddressLAY.setOnClickListener {
             openMap()
         }
 
@@ -125,7 +125,7 @@ class AddressListActivity : AppCompatActivity(), MelrivoKoinComponent, ExpressAd
         }
 
         val snackbar = Snackbar.make(
-            binding.snackBarLayout,
+            binding.layoutForSnackBar,
             getString(R.string.delete_address_snackbar_message),
             Snackbar.LENGTH_LONG,
         ).setTextColor(ResourcesCompat.getColor(resources, R.color.just_white, theme))

@@ -83,7 +83,7 @@ internal class SearchAddressActivity : AppCompatActivity(), MelrivoAddress.Melri
 
         binding.backButton.setOnClickListener { view: View -> onBackClicked(view) }
 
-        binding.recentSearches.clearAllButton
+        binding.recentSearches.eraseSearches
             .setOnClickListener { view: View -> onClearClicked(view) }
 
         // Get request
@@ -227,7 +227,7 @@ internal class SearchAddressActivity : AppCompatActivity(), MelrivoAddress.Melri
         viewModel.placeDetails.observe(
             this,
             EventObserver<PlaceDetails> { result: PlaceDetails ->
-                selectedPrediction?.loading = false
+                selectedPrediction?.isLoading = false
                 predictionAdapter.notifyDataSetChanged()
                 val mapIntent = Intent(this, MapActivity::class.java)
                 // Fills the request received through the "place.details" extra with the chosen

@@ -136,13 +136,13 @@ class ManageAddressActivity : AppCompatActivity(), MelrivoAddress.MelrivoKoinCom
     }
 
     private fun fillFields(binding: ManageAddressBinding, it: AddNewAddressRequest) {
-        binding.deleteIcon.visibility = View.VISIBLE
+        binding.ivDelete.visibility = View.VISIBLE
         binding.title.text = getString(StringResources.saved_addresses)
-        binding.buildingNameLayout.editText?.setText(it.building?.name ?: "")
-        binding.doorLayout.editText?.setText(it.building?.door ?: "")
-        binding.floorLayout.editText?.setText(it.building?.floor ?: "")
-        binding.locationNameLayout.editText?.setText(it.name)
-        binding.additionalDetailsLayout.editText?.setText(it.details ?: "")
+        binding.layoutBuildingNameTv.editText?.setText(it.building?.name ?: "")
+        binding.layoutDoorTv.editText?.setText(it.building?.door ?: "")
+        binding.layoutFloorTv.editText?.setText(it.building?.floor ?: "")
+        binding.layoutLocationNameTv.editText?.setText(it.name)
+        binding.layoutAdditionalDetails.editText?.setText(it.details ?: "")
     }
 
     private fun initObserver() {
@@ -154,8 +154,8 @@ class ManageAddressActivity : AppCompatActivity(), MelrivoAddress.MelrivoKoinCom
                 Lifecycle.State.CREATED
             ).collectLatest {
                 val addressLines = it.formattedAddress.splitAddressLines()
-                binding.selectedLocationView.primaryLine.text = addressLines.first
-                binding.selectedLocationView.secondaryLine.text = addressLines.second
+                binding.selectedLocationView.addressTitle.text = addressLines.first
+                binding.selectedLocationView.addressSubtitle.text = addressLines.second
                 viewModel.setAddressType(
                     it.type.parseAddressType() ?: AddressType.Other
                 )
@@ -182,7 +182,7 @@ class ManageAddressActivity : AppCompatActivity(), MelrivoAddress.MelrivoKoinCom
         val isOtherAddressType = viewModel.addressLabel.equals("Other", ignoreCase = true)
         if (isOtherAddressType) {
             val isLocationNameBlank =
-                binding.locationNameLayout.editText?.text?.trim()?.isEmpty()
+                binding.layoutLocationNameTv.editText?.text?.trim()?.isEmpty()
                     ?: false
             if (isLocationNameBlank) {
                 showToast(getString(StringResources.location_name_required))
@@ -217,7 +217,7 @@ class ManageAddressActivity : AppCompatActivity(), MelrivoAddress.MelrivoKoinCom
 
     // Shows the typed length against the field's maximum length
     private fun addTextWatchers() {
-        binding.doorLayout.editText?.addTextChangedListener(object : TextWatcher {
+        binding.layoutDoorTv.editText?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
@@ -225,7 +225,7 @@ class ManageAddressActivity : AppCompatActivity(), MelrivoAddress.MelrivoKoinCom
                 binding.doorValidation.text = "${s?.length ?: 0}/3"
             }
         })
-        binding.floorLayout.editText?.addTextChangedListener(object : TextWatcher {
+        binding.layoutFloorTv.editText?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
@@ -239,7 +239,7 @@ class ManageAddressActivity : AppCompatActivity(), MelrivoAddress.MelrivoKoinCom
             viewModel.result.flowWithLifecycle(lifecycle)
                 .collectLatest { response ->
                     when (response) {
-                        is Result.Idle -> binding.saveButton.setLoading(true)
+                        is Result.Idle -> binding.btnSave.setLoading(true)
                         is Result.Success -> {
                             // When opened from the address book, it returns there. Otherwise the
                             // new address goes to the SDK listener and the activity finishes with
@@ -286,41 +286,41 @@ class ManageAddressActivity : AppCompatActivity(), MelrivoAddress.MelrivoKoinCom
         // form values also stay on the view model's current request.
         return viewModel.addressRequest.value.apply {
             this.building = Building(
-                door = binding.doorLayout.editText?.text?.toString(),
-                floor = binding.floorLayout.editText?.text?.toString(),
-                name = binding.buildingNameLayout.editText?.text?.toString()
+                door = binding.layoutDoorTv.editText?.text?.toString(),
+                floor = binding.layoutFloorTv.editText?.text?.toString(),
+                name = binding.layoutBuildingNameTv.editText?.text?.toString()
             )
-            name = binding.locationNameLayout.editText?.text?.toString()
-            details = binding.additionalDetailsLayout.editText?.text?.toString()
+            name = binding.layoutLocationNameTv.editText?.text?.toString()
+            details = binding.layoutAdditionalDetails.editText?.text?.toString()
             // The label is stored lowercased in the default locale, so "Other" is sent as "other".
             type = viewModel.addressLabel.lowercase(Locale.getDefault())
         }
     }
 
     private fun updateSaveButton() {
-        binding.saveButton.setLoading(false)
+        binding.btnSave.setLoading(false)
         // The argument is the label resource: "update" for an existing address, "save" for a new
         // one.
-        binding.saveButton.setEnabled(if (viewModel.saveEnabled) StringResources.update else StringResources.save)
+        binding.btnSave.setEnabled(if (viewModel.saveEnabled) StringResources.update else StringResources.save)
     }
 
     private fun bindClickListeners() {
         binding.backButton.setOnClickListener {
             onBackPressedDispatcher.onBackPressed()
         }
-        binding.selectedLocationView.selectedLocationButton.setOnClickListener {
+        binding.selectedLocationView.contentLayout.setOnClickListener {
             openMap()
         }
-        binding.addressTypeMenuMask.setOnClickListener {
+        binding.layoutAddressTypeMenuMask.setOnClickListener {
             // The type sheet opens only once the request is valid.
             if (viewModel.isRequestValid()) {
                 showTypeSheet()
             }
         }
-        binding.deleteIcon.setOnClickListener {
+        binding.ivDelete.setOnClickListener {
             showLocationSheet()
         }
-        binding.saveButton.setOnClickListener {
+        binding.btnSave.setOnClickListener {
             saveAddress(binding)
         }
     }
@@ -344,7 +344,7 @@ class ManageAddressActivity : AppCompatActivity(), MelrivoAddress.MelrivoKoinCom
     // Retries the save from the error sheet
     override fun onConfirmed() {
         // Clicking runs the same validation and save path as a manual tap.
-        binding.saveButton.performClick()
+        binding.btnSave.performClick()
     }
 
     private fun applyAddressType(label: String) {

@@ -297,7 +297,7 @@ internal class MapActivity : BaseLocationActivity(), ConfirmActionListener {
         // Null loading values are ignored, which leaves the button and bars unchanged.
         viewModel.loadingState.observe(this) { loading ->
             loading?.let {
-                binding.confirmLocationButton.isLoading = it
+                binding.confirmLocationButton.setLoading(it)
                 binding.cvLoadingBar.isVisible = it
                 binding.formattedAddressLAY.isVisible = (it).not()
             }
@@ -367,8 +367,8 @@ internal class MapActivity : BaseLocationActivity(), ConfirmActionListener {
         if (sdk < 30) EdgeToEdge.enable(this)
 
         with(binding) {
-            myPositionButton.setOnClickListener(::onCloseClicked)
-            backButton.setOnClickListener { onBackPressed(it) }
+            fabMyPosition.setOnClickListener(::onCloseClicked)
+            backFab.setOnClickListener { onBackPressed(it) }
             // setMargins takes pixels. The bottom margin adds the navigation bar height so the
             // button sits above it.
             setViewMargins(confirmLocationButton, 32, 0, 32, getNavigationBarHeight() + 48)

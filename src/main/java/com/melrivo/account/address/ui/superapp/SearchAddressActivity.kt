@@ -176,7 +176,7 @@ internal class SearchAddressActivity : AppCompatActivity(),
         }
 
         val onGeoCode = EventObserver<PlaceDetails> { detail ->
-            viewModel.selectedPlace?.loading = false
+            viewModel.selectedPlace?.isLoading = false
             adapter.notifyDataSetChanged()
             // If location is null, data is null and RESULT_OK is returned without extras.
             val data = viewModel.location?.let { MapActivity.createIntent(applicationContext, it) }
