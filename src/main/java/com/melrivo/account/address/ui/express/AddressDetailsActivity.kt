@@ -21,7 +21,7 @@ class AddressDetailsActivity : AppCompatActivity(), MelrivoAddress.MelrivoKoinCo
     lateinit var binding: AccountExpressAddressDetailsBinding
     private var addressRequest = SaveAddressRequest()
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -298,10 +298,10 @@ internal class UpdateProfileActivity : AppCompatActivity(),
         // A fresh dialog is built on every open, preselecting the current gender if it is set.
         genderFragment = GenderSelectionFragment()
         if (gender == GENDER_MAN) {
-            genderFragment?.setPreselectMan(true)
+            genderFragment?.preselectMan = true
         }
         if (gender == GENDER_WOMEN) {
-            genderFragment?.setPreselectWoman(true)
+            genderFragment?.preselectWoman = true
         }
         genderFragment?.show(
             supportFragmentManager,
