@@ -180,7 +180,7 @@ class MapActivity : BaseLocationActivity() {
         binding = MapBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        melrivoLocation.setEnabled(false)
+        melrivoLocation.rationaleEnabled = false
 
         scaleGestureDetector = ScaleGestureDetector(this,ScaleListener())
 

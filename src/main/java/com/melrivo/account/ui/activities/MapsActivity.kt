@@ -14,6 +14,7 @@ import android.view.GestureDetector
 import android.view.MotionEvent
 import android.view.ScaleGestureDetector
 import android.view.View
+import android.widget.Button
 import android.widget.Toast
 
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -49,10 +50,10 @@ class MapsActivity : LocationActivity(), YLocation.LocationListener {
     private val fabMyPosition by lazy { findViewById<View>(R.id.fabMyPosition) }
     private val backFab by lazy { findViewById<View>(R.id.backFab) }
     private val motionLayout by lazy { findViewById<MotionLayout>(R.id.motionLayout) }
-    private val btnValidateDestination by lazy { findViewById<View>(R.id.btnValidateDestination) }
+    private val btnValidateDestination by lazy { findViewById<Button>(R.id.btnValidateDestination) }
     private val editAddressName by lazy { findViewById<EditText>(R.id.editAddressName) }
     private val linearLayoutEditAddressName by lazy { findViewById<View>(R.id.linearLayoutEditAddressName) }
-    private val btnUpdate by lazy { findViewById<View>(R.id.btnUpdate) }
+    private val btnUpdate by lazy { findViewById<Button>(R.id.btnUpdate) }
     private val btnDelete by lazy { findViewById<View>(R.id.btnDelete) }
     private val txtDestinationMap by lazy { findViewById<TextView>(R.id.txtDestinationMap) }
     private val progressBarMapSelector by lazy { findViewById<View>(R.id.progressBarMapSelector) }
@@ -120,10 +121,10 @@ class MapsActivity : LocationActivity(), YLocation.LocationListener {
     private var saveAddressRequest = SaveAddressRequest()
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        setAllowTracking(false)
+        allowTracking = false
         super.onCreate(savedInstanceState)
         setContentView(R.layout.account_activity_maps)
-        melrivoLocation.setKeepTracking(false)
+        melrivoLocation.rationaleEnabled = false
 
         scaleGestureDetector = ScaleGestureDetector(this, MapScaleGestureListener())
         initMap()
@@ -299,7 +300,7 @@ class MapsActivity : LocationActivity(), YLocation.LocationListener {
     private fun initViewModel() {
         viewModel.placeAddressEvent.observe(this, EventObserver {
             txtDestinationMap.text = it.formattedAddress
-            saveAddressRequest.formatted_address = it.formattedAddress
+            saveAddressRequest.formattedAddress = it.formattedAddress
 
 
         })
@@ -382,7 +383,7 @@ class MapsActivity : LocationActivity(), YLocation.LocationListener {
             Timber.d("dd mMap.setOnCameraIdleListener {")
             motionLayout.transitionToStart()
             // The request's location is replaced on every idle, before its address is looked up.
-            val cameraPosition = melrivoMap.targetCameraPosition
+            val cameraPosition = melrivoMap.getTargetCameraPosition()
             saveAddressRequest.location = Location(cameraPosition.lat, cameraPosition.lng)
             viewModel.getPlaceAddress(cameraPosition)
         }

@@ -357,7 +357,7 @@ internal class MapActivity : BaseLocationActivity(), ConfirmActionListener {
         // the manage screen, and showNewAddressSheet is suppressed.
         viewModel.loading = intent.getBooleanExtra("isEditLocation", false)
         viewModel.searching = intent.getBooleanExtra("is_call_from_address_book", false)
-        melrivoLocation.setUpdatesEnabled(false)
+        melrivoLocation.rationaleEnabled = false
         scaleGestureDetector = ScaleGestureDetector(this, ScaleListener())
         setupMap()
         observeViewModel()

@@ -113,7 +113,7 @@ class ProfileMenuAdapter : ListAdapter<SectionItem, RecyclerView.ViewHolder>(Pro
      */
     object AccountItemDiffCallback: DiffUtil.ItemCallback<SectionItem>() {
         override fun areItemsTheSame(oldItem: SectionItem, newItem: SectionItem): Boolean {
-            return oldItem.id == newItem.id
+            return oldItem.key == newItem.key
         }
 
         override fun areContentsTheSame(oldItem: SectionItem, newItem: SectionItem): Boolean {
