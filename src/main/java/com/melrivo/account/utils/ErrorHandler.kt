@@ -44,7 +44,7 @@ class ErrorHandler(
             it.printStackTrace()
             // Offline always gives the no-internet text. Online, a timeout or unknown host gives
             // it too.
-            return if (context.isOnline()) {
+            return if (isOnline(context)) {
                 if (it is SocketTimeoutException || it is UnknownHostException) {
                     context.getString(R.string.no_internet_connection)
                 } else {

@@ -31,5 +31,3 @@ object NetworkUtils {
 
 /** Whether the device has a cellular, Wi-Fi or Ethernet connection. */
 fun isOnline(context: Context): Boolean = NetworkUtils.isNetworkConnected(context)
-
-fun Context.isOnline(): Boolean = isOnline(this)

@@ -11,6 +11,7 @@ import androidx.core.view.WindowInsetsCompat
 import com.melrivo.account.LayoutRes
 import com.melrivo.account.ViewIds
 import com.melrivo.account.profile.MelrivoAccount
+import com.melrivo.account.profile.MelrivoProfile
 import com.melrivo.account.profile.MelrivoAccount.MelrivoKoinComponent
 import com.melrivo.account.profile.analytics.events.ProfileAnalyticsEvent
 import com.melrivo.account.profile.ui.fragments.ProfileFragment
@@ -35,11 +36,11 @@ class ProfileActivity : AppCompatActivity(), ProfileFragment.OnProfileFragmentVi
 
     /**
      * onDestroy also runs when the activity is recreated on a configuration change, so
-     * onProfileClosed fires then too.
+     * the profile listener hears of it then too.
      */
     override fun onDestroy() {
         super.onDestroy()
-        MelrivoAccount.getInstance().onProfileClosed()
+        MelrivoProfile.getInstance().profileListener?.onCloseProfile()
     }
 
     private fun callAnalyticsEvent(event: ProfileAnalyticsEvent) {
