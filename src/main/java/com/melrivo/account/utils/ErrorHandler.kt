@@ -4,7 +4,8 @@ import android.content.Context
 import com.google.gson.Gson
 import com.skydoves.sandwich.StatusCode
 import com.melrivo.account.R
-import com.melrivo.account.model.LocalizedString
+import com.melrivo.account.core.util.isOnline
+import com.melrivo.account.core.model.LocalizedString
 import okhttp3.ResponseBody
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -43,7 +44,7 @@ class ErrorHandler(
             it.printStackTrace()
             // Offline always gives the no-internet text. Online, a timeout or unknown host gives
             // it too.
-            return if (context.isOnline()) {
+            return if (isOnline(context)) {
                 if (it is SocketTimeoutException || it is UnknownHostException) {
                     context.getString(R.string.no_internet_connection)
                 } else {
@@ -58,14 +59,15 @@ class ErrorHandler(
             StatusCode.InternalServerError,
             StatusCode.GatewayTimeout,
             StatusCode.RequestTimeout -> return context.getString(R.string.server_not_available)
+            else -> {}
         }
         var errorMessage = context.resources.getString(R.string.error_message)
         // Later sources take precedence: message, error, messageML, errorMessageML
         try {
             this.message?.let { errorMessage = this.message }
             errorResponse.error?.let { errorMessage = errorResponse.error!! }
-            errorResponse.messageML?.let { errorMessage = it.localizedString }
-            errorResponse.errorMessageML?.let { errorMessage = it.localizedString }
+            errorResponse.messageML?.let { errorMessage = it.resolve() }
+            errorResponse.errorMessageML?.let { errorMessage = it.resolve() }
         }catch (e: Throwable) {
             e.printStackTrace()
         }
@@ -77,6 +79,6 @@ class ErrorHandler(
      */
     fun isTokenValid(): Boolean = statusCode != StatusCode.Unauthorized
 
-    fun getErrorTag() = if(errorResponseBody != null) errorResponse.errorMessageKey else null
+    val errorTag get() = if(errorResponseBody != null) errorResponse.errorMessageKey else null
 
 }

@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textfield.TextInputLayout
 import com.melrivo.account.address.AddressIds
-import com.melrivo.account.address.AddressModule
+import com.melrivo.account.address.MelrivoAddress
 import com.melrivo.account.address.DrawableResources
 import com.melrivo.account.address.StringResources
 import com.melrivo.account.address.databinding.AddAddressBinding
@@ -46,7 +46,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.Timer
 import java.util.TimerTask
 
-class AddAddressActivity : AppCompatActivity(), AddressModule.AddressKoinComponent,
+class AddAddressActivity : AppCompatActivity(), MelrivoAddress.MelrivoKoinComponent,
     PredictionAdapter.OnPredictionListener {
 
     private lateinit var binding: AddAddressBinding
@@ -86,14 +86,14 @@ class AddAddressActivity : AppCompatActivity(), AddressModule.AddressKoinCompone
         }
 
         // 9999: request code for the map screen, which finishes this one on success
-        binding.myPosition.currentLocation.setOnClickListener {
+        binding.myPosition.currentLocationButton.setOnClickListener {
             startActivityForResult(
                 Intent(this@AddAddressActivity, MapActivity::class.java),
                 9999
             )
         }
 
-        binding.addressEditText.setOnFocusChangeListener { _, hasFocus ->
+        binding.editTextAdress.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
                 binding.textInputLayout.boxBackgroundColor =
                     ContextCompat.getColor(this, R.color.greyscale_0)
@@ -119,7 +119,7 @@ class AddAddressActivity : AppCompatActivity(), AddressModule.AddressKoinCompone
     }
 
     private fun setupSearchInput() {
-        binding.addressEditText.addTextChangedListener(
+        binding.editTextAdress.addTextChangedListener(
             object : TextWatcher {
                 override fun afterTextChanged(p0: Editable?) {
                     val text = p0.toString()
@@ -199,7 +199,7 @@ class AddAddressActivity : AppCompatActivity(), AddressModule.AddressKoinCompone
                 "place.details",
                 SaveAddressRequest(
                     location = location,
-                    address = response.result.formattedAddress
+                    formattedAddress = response.result.formattedAddress
                 )
             )
             startActivityForResult(intent, 9999)
@@ -270,10 +270,10 @@ class AddAddressActivity : AppCompatActivity(), AddressModule.AddressKoinCompone
         layout.apply {
             endIconMode = TextInputLayout.END_ICON_CLEAR_TEXT
             endIconDrawable = icon
-            endIconTintList = ContextCompat.getColorStateList(
+            setEndIconTintList(ContextCompat.getColorStateList(
                 context,
                 R.color.greyscale_500
-            )
+            ))
         }
     }
 

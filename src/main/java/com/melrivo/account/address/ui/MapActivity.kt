@@ -24,7 +24,7 @@ import com.melrivo.account.address.databinding.MapBinding
 import com.melrivo.account.address.model.Location
 import com.melrivo.account.address.model.SaveAddressRequest
 import com.melrivo.account.address.ui.base.BaseLocationActivity
-import com.melrivo.account.address.util.DimensionUtils
+import com.melrivo.account.address.util.dpToPx
 import com.melrivo.account.address.util.EdgeToEdge
 import com.melrivo.account.address.viewmodel.AddressViewModel3
 import com.melrivo.account.core.model.ErrorCode
@@ -102,13 +102,13 @@ class MapActivity : BaseLocationActivity() {
         // Drops any delayed zoom re-enable still queued from an earlier end, so it cannot fire
         // during this gesture.
         handler.removeCallbacksAndMessages(null)
-        if (melrivoMap.isMapReady)
+        if (melrivoMap.isMapReady())
             melrivoMap.setZoomGesturesEnabled(false)
     }
 
     private fun onMultiTouchEnd() {
         interacting = false
-        if (!melrivoMap.isMapReady)
+        if (!melrivoMap.isMapReady())
             handler.postDelayed({
                 melrivoMap.setZoomGesturesEnabled(true)
             }, 50)
@@ -175,12 +175,12 @@ class MapActivity : BaseLocationActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Location is only requested explicitly, from onMapReady when no saved location exists and
         // from the position button.
-        setAutoRequest(false)
+        autoRequest = false
         super.onCreate(savedInstanceState)
         binding = MapBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        melrivoLocation.setEnabled(false)
+        melrivoLocation.rationaleEnabled = false
 
         scaleGestureDetector = ScaleGestureDetector(this,ScaleListener())
 
@@ -190,15 +190,15 @@ class MapActivity : BaseLocationActivity() {
         setupStatusBar()
 
         // Returning true consumes every touch on this area and freezes map movement.
-        binding.bottomSheetLayout.touchArea.setOnTouchListener { _, _ ->
-            melrivoMap.setMapMovementEnabled(false)
+        binding.bottomSheetLayout.contentLayout.setOnTouchListener { _, _ ->
+            melrivoMap.setScrollGesturesEnabled(false)
             true
         }
 
         EdgeToEdge.Companion.setup(this)
 
         // Captured before any error styling so onTextChanged can restore the original hint color.
-        defaultHintTextColor = binding.bottomSheetLayout.destinationInput.hintTextColors
+        defaultHintTextColor = binding.bottomSheetLayout.editAddressName.hintTextColors
         binding.fabMyPosition.setOnClickListener {
             requestLocation2()
         }
@@ -209,19 +209,19 @@ class MapActivity : BaseLocationActivity() {
         binding.motionLayout.setTransitionDuration(50)
         binding.bottomSheetLayout.btnValidateDestination.setOnClickListener {
             // An empty title blocks saving and turns the hint and background into an error state.
-            if (binding.bottomSheetLayout.destinationInput.text.isEmpty()) {
-                binding.bottomSheetLayout.destinationInput.setHintTextColor(
+            if (binding.bottomSheetLayout.editAddressName.text.isEmpty()) {
+                binding.bottomSheetLayout.editAddressName.setHintTextColor(
                     ContextCompat.getColor(
                         this,
                         R.color.negative_500_p
                     )
                 )
-                binding.bottomSheetLayout.destinationInput.hint =
+                binding.bottomSheetLayout.editAddressName.hint =
                     getString(StringResources.add_name_to_address)
-                binding.bottomSheetLayout.destinationBackground.background =
+                binding.bottomSheetLayout.linearLayoutEditAddressName.background =
                     ContextCompat.getDrawable(this, DrawableResources.bg_layout_edit_error)
             } else {
-                addressRequest.title = binding.bottomSheetLayout.destinationInput.text.toString()
+                addressRequest.title = binding.bottomSheetLayout.editAddressName.text.toString()
                 // Hidden so the request cannot be sent twice; the loading observer shows it again
                 // when loading ends.
                 binding.bottomSheetLayout.btnValidateDestination.setInvisible()
@@ -230,19 +230,19 @@ class MapActivity : BaseLocationActivity() {
         }
 
         binding.bottomSheetLayout.btnUpdate.setOnClickListener {
-            if (binding.bottomSheetLayout.destinationInput.text.isEmpty()) {
-                binding.bottomSheetLayout.destinationInput.setHintTextColor(
+            if (binding.bottomSheetLayout.editAddressName.text.isEmpty()) {
+                binding.bottomSheetLayout.editAddressName.setHintTextColor(
                     ContextCompat.getColor(
                         this,
                         R.color.negative_500_p
                     )
                 )
-                binding.bottomSheetLayout.destinationInput.hint =
+                binding.bottomSheetLayout.editAddressName.hint =
                     getString(StringResources.add_name_to_address)
-                binding.bottomSheetLayout.destinationBackground.background =
+                binding.bottomSheetLayout.linearLayoutEditAddressName.background =
                     ContextCompat.getDrawable(this, DrawableResources.bg_layout_edit_error)
             } else {
-                addressRequest.title = binding.bottomSheetLayout.destinationInput.text.toString()
+                addressRequest.title = binding.bottomSheetLayout.editAddressName.text.toString()
                 // Both actions are hidden until loading ends, so update and delete cannot overlap.
                 binding.bottomSheetLayout.btnUpdate.setInvisible()
                 binding.bottomSheetLayout.btnDelete.setInvisible()
@@ -265,7 +265,7 @@ class MapActivity : BaseLocationActivity() {
 
         val displayMetrics = getResources().displayMetrics
         val heightDp =
-            DimensionUtils.dpToPx(
+            dpToPx(
                 displayMetrics.heightPixels / displayMetrics.density
 
             )
@@ -285,16 +285,16 @@ class MapActivity : BaseLocationActivity() {
         melrivoMap.setOnCameraIdleListener {
             // Each time the camera settles, its center becomes the address location and is
             // reverse-geocoded.
-            Timber.a("dd mMap.setOnCameraIdleListener {")
-            binding.motionLayout.c0()
+            Timber.d("dd mMap.setOnCameraIdleListener {")
+            binding.motionLayout.transitionToStart()
             val position = melrivoMap.getCameraPosition()
-            addressRequest.location = Location(position.latitude, position.longitude)
+            addressRequest.location = Location(position.lat, position.lng)
             viewModel.geocode(position)
         }
 
         melrivoMap.setOnCameraMoveStartedListener {
             if (!interacting)
-                binding.motionLayout.a0()
+                binding.motionLayout.transitionToEnd()
             // Buttons stay disabled with the choose-position text until a geocode finishes and
             // loading turns false.
             binding.bottomSheetLayout.btnValidateDestination.text =
@@ -308,12 +308,12 @@ class MapActivity : BaseLocationActivity() {
     private fun setMapPadding() {
         // The existing-address sheet also shows update and delete, so it needs more bottom padding
         // than the new-address one.
-        val mapBottomPadding = DimensionUtils.dpToPx(if (isExistingAddress) 413f else 349f)
+        val mapBottomPadding = dpToPx(if (isExistingAddress) 413f else 349f)
         melrivoMap.setPadding(0, 0, 0, mapBottomPadding)
     }
 
     private fun setupSearchField() {
-        binding.bottomSheetLayout.destinationInput.addTextChangedListener(object : TextWatcher {
+        binding.bottomSheetLayout.editAddressName.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -321,9 +321,9 @@ class MapActivity : BaseLocationActivity() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Any edit clears the empty-title error: hint color, hint text and background go
                 // back to normal.
-                binding.bottomSheetLayout.destinationInput.setHintTextColor(defaultHintTextColor)
-                binding.bottomSheetLayout.destinationInput.hint = null
-                binding.bottomSheetLayout.destinationBackground.background =
+                binding.bottomSheetLayout.editAddressName.setHintTextColor(defaultHintTextColor)
+                binding.bottomSheetLayout.editAddressName.hint = null
+                binding.bottomSheetLayout.linearLayoutEditAddressName.background =
                     ContextCompat.getDrawable(baseContext, DrawableResources.bg_layout_edit)
             }
 
@@ -424,7 +424,7 @@ class MapActivity : BaseLocationActivity() {
             // validate, and the larger map padding.
             if (addressRequest.code != null) {
                 isExistingAddress = true
-                binding.bottomSheetLayout.destinationInput.setText(addressRequest.title)
+                binding.bottomSheetLayout.editAddressName.setText(addressRequest.title)
                 binding.bottomSheetLayout.btnUpdate.setVisible()
                 binding.bottomSheetLayout.btnDelete.setVisible()
                 binding.bottomSheetLayout.btnValidateDestination.setGone()
@@ -457,12 +457,12 @@ class MapActivity : BaseLocationActivity() {
             val success = melrivoMap.applyMapStyle(this, MiscResources.orange_melrivo_map_style)
 
             if (!success) {
-                Timber.j("Style parsing failed.")
+                Timber.e("Style parsing failed.")
             } else {
-                Timber.j("Style parsing success.")
+                Timber.e("Style parsing success.")
             }
         } catch (e: Resources.NotFoundException) {
-            Timber.k(e, "Can't find style. Error: ")
+            Timber.e(e, "Can't find style. Error: ")
         }
     }
 

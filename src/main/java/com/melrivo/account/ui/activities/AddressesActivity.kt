@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.melrivo.account.R
 import com.melrivo.account.MelrivoAccount
 import com.melrivo.account.model.Address
-import com.melrivo.account.model.Location
+import com.melrivo.account.address.model.Location
 import com.melrivo.account.address.model.SaveAddressRequest
 import com.melrivo.account.ui.adapters.AddressAdapter
 import com.melrivo.account.utils.EventObserver
@@ -61,7 +61,7 @@ class AddressesActivity : AppCompatActivity(), MelrivoAccount.CustomKoinComponen
 
     private fun initRecyclerView() {
         addressAdapter = AddressAdapter(this)
-        addressAdapter.setItems(addresses)
+        addressAdapter.items = addresses
         findViewById<RecyclerView>(R.id.recyclerViewAddress).apply {
             layoutManager = LinearLayoutManager(context)
             adapter = addressAdapter

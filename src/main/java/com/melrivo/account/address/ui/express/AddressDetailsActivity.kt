@@ -21,7 +21,7 @@ class AddressDetailsActivity : AppCompatActivity(), MelrivoAddress.MelrivoKoinCo
     lateinit var binding: AccountExpressAddressDetailsBinding
     private var addressRequest = SaveAddressRequest()
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -69,11 +69,11 @@ class AddressDetailsActivity : AppCompatActivity(), MelrivoAddress.MelrivoKoinCo
             // Predefined addresses keep their own title, so the name field is hidden and not
             // validated.
             if(addressRequest.isPredefinedAddress == false){
-                setVisible(binding.addressNameGroup)
+                binding.addressNameGroup.setVisible()
                 if(addressRequest.title != null)
                     binding.addressNameLayout.editText?.setText(addressRequest.title)
             }else{
-                setGone(binding.addressNameGroup)
+                binding.addressNameGroup.setGone()
             }
 
             // A non-null code marks an existing address. The form is prefilled here, and

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.snackbar.Snackbar
+import com.melrivo.account.address.ui.MapActivity
 import com.melrivo.account.address.R
 import com.melrivo.account.address.MelrivoAddress
 import com.melrivo.account.address.MelrivoAddress.MelrivoKoinComponent
@@ -44,7 +45,7 @@ class AddressListActivity : AppCompatActivity(), MelrivoKoinComponent, ExpressAd
             onBackPressed()
         }
 
-        binding.addNewAddressGroup.setOnClickListener {
+        binding.addNewAddressLAY.setOnClickListener {
             openMap()
         }
 
@@ -54,7 +55,7 @@ class AddressListActivity : AppCompatActivity(), MelrivoKoinComponent, ExpressAd
 
     override fun onDestroy() {
         super.onDestroy()
-        MelrivoAddress.instance.release()
+        MelrivoAddress.requireInstance().release()
     }
 
     override fun onResume() {
@@ -111,7 +112,7 @@ class AddressListActivity : AppCompatActivity(), MelrivoKoinComponent, ExpressAd
         // instead, so the slot stays and can be refilled later.
         val isDefault = (addressTmp.type == "home" || addressTmp.type == "work")
 
-        var formattedAddressTmp: String? = ""
+        var formattedAddressTmp: String = ""
 
         if (!isDefault) {
             addresses.removeAt(position)
@@ -124,7 +125,7 @@ class AddressListActivity : AppCompatActivity(), MelrivoKoinComponent, ExpressAd
         }
 
         val snackbar = Snackbar.make(
-            binding.snackBarLayout,
+            binding.layoutForSnackBar,
             getString(R.string.delete_address_snackbar_message),
             Snackbar.LENGTH_LONG,
         ).setTextColor(ResourcesCompat.getColor(resources, R.color.just_white, theme))
@@ -173,8 +174,8 @@ class AddressListActivity : AppCompatActivity(), MelrivoKoinComponent, ExpressAd
             // entries, no location is passed and the map opens without a preset point.
             val location = if (address.location.coordinates.size > 1) {
                 Location(
-                    latitude = address.location.coordinates[1].toDouble(),
-                    longitude = address.location.coordinates[0].toDouble(),
+                    lat = address.location.coordinates[1].toDouble(),
+                    lng = address.location.coordinates[0].toDouble(),
                 )
             } else {
                 null
@@ -205,8 +206,8 @@ class AddressListActivity : AppCompatActivity(), MelrivoKoinComponent, ExpressAd
         addressAdapter =
             ExpressAddressAdapter(
                 context = this,
-                addresses = addresses,
-                addressItemClickListener = this,
+                addressList = addresses,
+                addressItemListClick = this,
             )
 
         // Initialize RV

@@ -19,7 +19,8 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.content.res.getDrawableOrThrow
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import com.melrivo.account.address.AddressSdk
+import com.melrivo.account.address.ui.MapActivity
+import com.melrivo.account.address.MelrivoAddress
 import com.melrivo.account.address.DrawableResources
 import com.melrivo.account.address.StringResources
 import com.melrivo.account.address.databinding.SearchBinding
@@ -44,7 +45,7 @@ import java.util.TimerTask
  * Lets the user search addresses or pick a recent search, then returns the place details to the
  * caller.
  */
-internal class SearchAddressActivity : AppCompatActivity(), AddressSdk.AddressKoinComponent,
+internal class SearchAddressActivity : AppCompatActivity(), MelrivoAddress.MelrivoKoinComponent,
     SearchResultAdapter.SearchResultClickListener,
     RecentSearchAdapter.RecentSearchClickListener {
     companion object {
@@ -78,11 +79,11 @@ internal class SearchAddressActivity : AppCompatActivity(), AddressSdk.AddressKo
             }
 
         binding.searchTextField.requestFocus()
-        viewModel.loadRecentSearches()
+        viewModel.getRecentSearches()
 
         binding.backButton.setOnClickListener { view: View -> onBackClicked(view) }
 
-        binding.recentSearches.clearAllButton
+        binding.recentSearches.eraseSearches
             .setOnClickListener { view: View -> onClearClicked(view) }
 
         // Get request
@@ -176,7 +177,7 @@ internal class SearchAddressActivity : AppCompatActivity(), AddressSdk.AddressKo
                     // cleared and recent searches come back instead.
                     if (s.trim().length < 3) {
                         binding.searchResultsList.gone()
-                        viewModel.loadRecentSearches()
+                        viewModel.getRecentSearches()
                         predictions.clear()
                         predictionAdapter.notifyDataSetChanged()
                     } else {
@@ -226,7 +227,7 @@ internal class SearchAddressActivity : AppCompatActivity(), AddressSdk.AddressKo
         viewModel.placeDetails.observe(
             this,
             EventObserver<PlaceDetails> { result: PlaceDetails ->
-                selectedPrediction?.loading = false
+                selectedPrediction?.isLoading = false
                 predictionAdapter.notifyDataSetChanged()
                 val mapIntent = Intent(this, MapActivity::class.java)
                 // Fills the request received through the "place.details" extra with the chosen

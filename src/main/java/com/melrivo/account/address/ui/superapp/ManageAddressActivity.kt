@@ -17,7 +17,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import com.melrivo.account.address.AddressSdk
+import com.melrivo.account.address.MelrivoAddress
 import com.melrivo.account.address.DrawableResources
 import com.melrivo.account.address.StringResources
 import com.melrivo.account.address.databinding.ManageAddressBinding
@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.Locale
 
-class ManageAddressActivity : AppCompatActivity(), AddressSdk.AddressKoinComponent,
+class ManageAddressActivity : AppCompatActivity(), MelrivoAddress.MelrivoKoinComponent,
     DeleteAddressConfirmationBottomSheet.DeleteConfirmationListener,
     ErrorSheetBottomSheet.ErrorSheetListener {
 
@@ -78,7 +78,7 @@ class ManageAddressActivity : AppCompatActivity(), AddressSdk.AddressKoinCompone
     private fun updateBackground() {
         // The background is only changed while the request is invalid. A valid request never
         // resets it here.
-        if (!viewModel.isRequestValid) {
+        if (!viewModel.isRequestValid()) {
             binding.addressTypeItem.background = ResourcesCompat.getDrawable(
                 this.resources,
                 DrawableResources.bg_edit_text_with_solid,
@@ -91,7 +91,7 @@ class ManageAddressActivity : AppCompatActivity(), AddressSdk.AddressKoinCompone
         with(intent) {
             // The default of false means the finish-with-result path is used when the extra is
             // absent.
-            viewModel.isEditMode = getBooleanExtra("is_call_from_address_book", false)
+            viewModel.editMode = getBooleanExtra("is_call_from_address_book", false)
         }
     }
 
@@ -107,7 +107,7 @@ class ManageAddressActivity : AppCompatActivity(), AddressSdk.AddressKoinCompone
             intent.getParcelableExtra<Parcelable>("place.details") as? AddNewAddressRequest
         }
         request?.let {
-            viewModel.updateAddressRequest(it)
+            viewModel.setAddressRequest(it)
         }
     }
 
@@ -128,7 +128,7 @@ class ManageAddressActivity : AppCompatActivity(), AddressSdk.AddressKoinCompone
         val request = buildRequest(binding)
         // isSaveEnabled is true only when the current request has a non-empty id, so an existing
         // address is updated under that id and a new one is created otherwise.
-        if (viewModel.isSaveEnabled) {
+        if (viewModel.saveEnabled) {
             viewModel.updateAddress(request.id, request)
         } else {
             viewModel.saveAddress(request)
@@ -136,13 +136,13 @@ class ManageAddressActivity : AppCompatActivity(), AddressSdk.AddressKoinCompone
     }
 
     private fun fillFields(binding: ManageAddressBinding, it: AddNewAddressRequest) {
-        binding.deleteIcon.visibility = View.VISIBLE
+        binding.ivDelete.visibility = View.VISIBLE
         binding.title.text = getString(StringResources.saved_addresses)
-        binding.buildingNameLayout.editText?.setText(it.building?.name ?: "")
-        binding.doorLayout.editText?.setText(it.building?.door ?: "")
-        binding.floorLayout.editText?.setText(it.building?.floor ?: "")
-        binding.locationNameLayout.editText?.setText(it.name)
-        binding.additionalDetailsLayout.editText?.setText(it.details ?: "")
+        binding.layoutBuildingNameTv.editText?.setText(it.building?.name ?: "")
+        binding.layoutDoorTv.editText?.setText(it.building?.door ?: "")
+        binding.layoutFloorTv.editText?.setText(it.building?.floor ?: "")
+        binding.layoutLocationNameTv.editText?.setText(it.name)
+        binding.layoutAdditionalDetails.editText?.setText(it.details ?: "")
     }
 
     private fun initObserver() {
@@ -154,15 +154,15 @@ class ManageAddressActivity : AppCompatActivity(), AddressSdk.AddressKoinCompone
                 Lifecycle.State.CREATED
             ).collectLatest {
                 val addressLines = it.formattedAddress.splitAddressLines()
-                binding.selectedLocationView.primaryLine.text = addressLines.first
-                binding.selectedLocationView.secondaryLine.text = addressLines.second
-                viewModel.updateAddressType(
+                binding.selectedLocationView.addressTitle.text = addressLines.first
+                binding.selectedLocationView.addressSubtitle.text = addressLines.second
+                viewModel.setAddressType(
                     it.type.parseAddressType() ?: AddressType.Other
                 )
                 // A non-empty id marks an existing address: this picks update over create on save,
                 // the "update" button label, and the form prefill below.
-                viewModel.isSaveEnabled = it.id.isNotEmpty()
-                if (viewModel.isSaveEnabled) {
+                viewModel.saveEnabled = it.id.isNotEmpty()
+                if (viewModel.saveEnabled) {
                     // Fields are prefilled and the delete icon shown only for an existing address.
                     fillFields(binding, it)
                 }
@@ -182,7 +182,7 @@ class ManageAddressActivity : AppCompatActivity(), AddressSdk.AddressKoinCompone
         val isOtherAddressType = viewModel.addressLabel.equals("Other", ignoreCase = true)
         if (isOtherAddressType) {
             val isLocationNameBlank =
-                binding.locationNameLayout.editText?.text?.trim()?.isEmpty()
+                binding.layoutLocationNameTv.editText?.text?.trim()?.isEmpty()
                     ?: false
             if (isLocationNameBlank) {
                 showToast(getString(StringResources.location_name_required))
@@ -217,7 +217,7 @@ class ManageAddressActivity : AppCompatActivity(), AddressSdk.AddressKoinCompone
 
     // Shows the typed length against the field's maximum length
     private fun addTextWatchers() {
-        binding.doorLayout.editText?.addTextChangedListener(object : TextWatcher {
+        binding.layoutDoorTv.editText?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
@@ -225,7 +225,7 @@ class ManageAddressActivity : AppCompatActivity(), AddressSdk.AddressKoinCompone
                 binding.doorValidation.text = "${s?.length ?: 0}/3"
             }
         })
-        binding.floorLayout.editText?.addTextChangedListener(object : TextWatcher {
+        binding.layoutFloorTv.editText?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
@@ -239,16 +239,16 @@ class ManageAddressActivity : AppCompatActivity(), AddressSdk.AddressKoinCompone
             viewModel.result.flowWithLifecycle(lifecycle)
                 .collectLatest { response ->
                     when (response) {
-                        is Result.Idle -> binding.saveButton.setLoading(true)
+                        is Result.Idle -> binding.btnSave.setLoading(true)
                         is Result.Success -> {
                             // When opened from the address book, it returns there. Otherwise the
                             // new address goes to the SDK listener and the activity finishes with
                             // RESULT_OK.
-                            if (viewModel.isEditMode) {
+                            if (viewModel.editMode) {
                                 openAddressBook()
                             } else {
-                                response.data.newAddress?.let { address ->
-                                    AddressSdk.getInstance()
+                                response.data?.newAddress?.let { address ->
+                                    MelrivoAddress.requireInstance()
                                         .userAddressClickListener(address)
                                 }
                                 setResult(Activity.RESULT_OK)
@@ -286,41 +286,41 @@ class ManageAddressActivity : AppCompatActivity(), AddressSdk.AddressKoinCompone
         // form values also stay on the view model's current request.
         return viewModel.addressRequest.value.apply {
             this.building = Building(
-                door = binding.doorLayout.editText?.text?.toString(),
-                floor = binding.floorLayout.editText?.text?.toString(),
-                name = binding.buildingNameLayout.editText?.text?.toString()
+                door = binding.layoutDoorTv.editText?.text?.toString(),
+                floor = binding.layoutFloorTv.editText?.text?.toString(),
+                name = binding.layoutBuildingNameTv.editText?.text?.toString()
             )
-            name = binding.locationNameLayout.editText?.text?.toString()
-            details = binding.additionalDetailsLayout.editText?.text?.toString()
+            name = binding.layoutLocationNameTv.editText?.text?.toString()
+            details = binding.layoutAdditionalDetails.editText?.text?.toString()
             // The label is stored lowercased in the default locale, so "Other" is sent as "other".
             type = viewModel.addressLabel.lowercase(Locale.getDefault())
         }
     }
 
     private fun updateSaveButton() {
-        binding.saveButton.setLoading(false)
+        binding.btnSave.setLoading(false)
         // The argument is the label resource: "update" for an existing address, "save" for a new
         // one.
-        binding.saveButton.setEnabled(if (viewModel.isSaveEnabled) StringResources.update else StringResources.save)
+        binding.btnSave.setEnabled(if (viewModel.saveEnabled) StringResources.update else StringResources.save)
     }
 
     private fun bindClickListeners() {
         binding.backButton.setOnClickListener {
             onBackPressedDispatcher.onBackPressed()
         }
-        binding.selectedLocationView.selectedLocationButton.setOnClickListener {
+        binding.selectedLocationView.contentLayout.setOnClickListener {
             openMap()
         }
-        binding.addressTypeMenuMask.setOnClickListener {
+        binding.layoutAddressTypeMenuMask.setOnClickListener {
             // The type sheet opens only once the request is valid.
-            if (viewModel.isRequestValid) {
+            if (viewModel.isRequestValid()) {
                 showTypeSheet()
             }
         }
-        binding.deleteIcon.setOnClickListener {
+        binding.ivDelete.setOnClickListener {
             showLocationSheet()
         }
-        binding.saveButton.setOnClickListener {
+        binding.btnSave.setOnClickListener {
             saveAddress(binding)
         }
     }
@@ -344,18 +344,18 @@ class ManageAddressActivity : AppCompatActivity(), AddressSdk.AddressKoinCompone
     // Retries the save from the error sheet
     override fun onConfirmed() {
         // Clicking runs the same validation and save path as a manual tap.
-        binding.saveButton.performClick()
+        binding.btnSave.performClick()
     }
 
     private fun applyAddressType(label: String) {
         binding.locationNameGroup.isVisible = label.equals("Other", ignoreCase = true)
         viewModel.addressLabel = label
-        binding.addressTypeItem.text = label.addressTypeLabel(applicationContext)
+        binding.addressTypeItem.setText(label.addressTypeLabel(applicationContext))
     }
 
     private fun showError(error: Result.Error) {
         this@ManageAddressActivity.hideKeyboard()
-        ErrorSheetBottomSheet.newInstance(error.error.toMessage(this))
+        ErrorSheetBottomSheet.newInstance(error.error.toUserMessage(this))
             .show(supportFragmentManager, ErrorSheetBottomSheet.TAG)
     }
 

@@ -211,7 +211,7 @@ internal class MapActivity : BaseLocationActivity(), ConfirmActionListener {
         else intent.getSerializableExtra("address_type") as? AddressType ?: AddressType.Other
         viewModel.request.type = viewModel.addressType.name
         // The resulting fixes arrive in onLocationChanged, which moves the camera.
-        requestLocation()
+        requestLocation2()
     }
 
     private fun animateMapToLocation(userLocation: UserLocation) {
@@ -235,10 +235,10 @@ internal class MapActivity : BaseLocationActivity(), ConfirmActionListener {
         try {
             val success =
                 melrivoMap.applyMapStyle(this, MiscResources.orange_melrivo_map_style)
-            if (!success) Timber.j("Style parsing failed.")
-            else Timber.j("Style parsing success.")
+            if (!success) Timber.e("Style parsing failed.")
+            else Timber.e("Style parsing success.")
         } catch (e: Resources.NotFoundException) {
-            Timber.k(e, "Can't find style. Error: ")
+            Timber.e(e, "Can't find style. Error: ")
         }
     }
 
@@ -257,9 +257,9 @@ internal class MapActivity : BaseLocationActivity(), ConfirmActionListener {
         // Each idle stores the camera centre as the request location and starts a reverse geocode.
         // The result lands in addressState and the address is sent with the request.
         melrivoMap.setOnCameraIdleListener {
-            Timber.a("dd mMap.setOnCameraIdleListener {")
+            Timber.d("dd mMap.setOnCameraIdleListener {")
             val map = melrivoMap.getCameraPosition()
-            viewModel.request.userLocation = UserLocation(map.latitude, map.longitude)
+            viewModel.request.userLocation = UserLocation(map.lat, map.lng)
             viewModel.fetchAddressForLocation(map)
         }
         melrivoMap.setOnCameraMoveStartedListener { }
@@ -297,7 +297,7 @@ internal class MapActivity : BaseLocationActivity(), ConfirmActionListener {
         // Null loading values are ignored, which leaves the button and bars unchanged.
         viewModel.loadingState.observe(this) { loading ->
             loading?.let {
-                binding.confirmLocationButton.isLoading = it
+                binding.confirmLocationButton.setLoading(it)
                 binding.cvLoadingBar.isVisible = it
                 binding.formattedAddressLAY.isVisible = (it).not()
             }
@@ -327,7 +327,7 @@ internal class MapActivity : BaseLocationActivity(), ConfirmActionListener {
     }
 
     private fun onCloseClicked(@Suppress("UNUSED_PARAMETER") view: View) {
-        requestLocation()
+        requestLocation2()
     }
 
     private fun onBackPressed(@Suppress("UNUSED_PARAMETER") view: View) {
@@ -340,13 +340,13 @@ internal class MapActivity : BaseLocationActivity(), ConfirmActionListener {
             viewModel.selectedAddress?.run {
                 SearchAddressActivity.createIntent(applicationContext, viewModel.request, this)
             }
-        searchAddressLauncher.launch(intent)
+        searchAddressLauncher.launch(intent ?: return)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Set before super.onCreate. Location is then requested explicitly by applyAddressType and
         // by the position button.
-        setAutoRequest(false)
+        autoRequest = false
         super.onCreate(savedInstanceState)
         binding = AddressMapBinding.inflate(layoutInflater)
         setContentView(binding.root)
@@ -357,7 +357,7 @@ internal class MapActivity : BaseLocationActivity(), ConfirmActionListener {
         // the manage screen, and showNewAddressSheet is suppressed.
         viewModel.loading = intent.getBooleanExtra("isEditLocation", false)
         viewModel.searching = intent.getBooleanExtra("is_call_from_address_book", false)
-        melrivoLocation.setUpdatesEnabled(false)
+        melrivoLocation.rationaleEnabled = false
         scaleGestureDetector = ScaleGestureDetector(this, ScaleListener())
         setupMap()
         observeViewModel()
@@ -367,8 +367,8 @@ internal class MapActivity : BaseLocationActivity(), ConfirmActionListener {
         if (sdk < 30) EdgeToEdge.enable(this)
 
         with(binding) {
-            myPositionButton.setOnClickListener(::onCloseClicked)
-            backButton.setOnClickListener(::onBackPressed)
+            fabMyPosition.setOnClickListener(::onCloseClicked)
+            backFab.setOnClickListener { onBackPressed(it) }
             // setMargins takes pixels. The bottom margin adds the navigation bar height so the
             // button sits above it.
             setViewMargins(confirmLocationButton, 32, 0, 32, getNavigationBarHeight() + 48)
@@ -417,16 +417,16 @@ internal class MapActivity : BaseLocationActivity(), ConfirmActionListener {
             }
             AddressFlow.SELECT_MANUAL_LOCATION_FLOW -> {
                 // The camera centre, not the last geocoded location, is reported to the listener.
-                MelrivoAddress.getInstance().locationClickListener(
+                MelrivoAddress.requireInstance().locationClickListener(
                     com.melrivo.account.address.model.Location(
-                        melrivoMap.getCameraPosition().latitude,
-                        melrivoMap.getCameraPosition().longitude,
+                        melrivoMap.getCameraPosition().lat,
+                        melrivoMap.getCameraPosition().lng,
                     ),
                 )
                 finish()
             }
 
-            else -> Timber.a("Error:NUll flow detected")
+            else -> Timber.d("Error:NUll flow detected")
         }
     }
 

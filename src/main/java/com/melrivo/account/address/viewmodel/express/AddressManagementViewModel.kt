@@ -27,13 +27,13 @@ class AddressManagementViewModel(
     private val repository: Repository,
 ) : ViewModel() {
     private val loadingMutable: MutableLiveData<Boolean> = MutableLiveData()
-    fun getLoading(): LiveData<Boolean> = loadingMutable
+    val loading: LiveData<Boolean> get() = loadingMutable
     private val errorMutable: MutableLiveData<Event<ApiError>> = MutableLiveData()
-    fun getError(): LiveData<Event<ApiError>> = errorMutable
+    val error: LiveData<Event<ApiError>> get() = errorMutable
     private val addressesMutable: MutableLiveData<Event<AddressData>> = MutableLiveData()
-    fun getAddresses(): LiveData<Event<AddressData>> = addressesMutable
+    val addresses: LiveData<Event<AddressData>> get() = addressesMutable
     private val deleteResultMutable: MutableLiveData<Event<Address>> = MutableLiveData()
-    fun getDeleteResult(): LiveData<Event<Address>> = deleteResultMutable
+    val deleteResult: LiveData<Event<Address>> get() = deleteResultMutable
     /**
      * Must be called on the main thread, because the loading flag is set with setValue.
      */
@@ -61,7 +61,7 @@ class AddressManagementViewModel(
                         loadingMutable.postValue(false)
                         errorMutable.postValue(
                             Event(
-                                ApiError(statusCode = statusCode, responseBody = errorBody)
+                                ApiError(statusCode = statusCode, errorResponseBody = errorBody)
                             )
                         )
                     }.onException {
@@ -89,7 +89,7 @@ class AddressManagementViewModel(
                         loadingMutable.postValue(false)
                         errorMutable.postValue(
                             Event(
-                                ApiError(statusCode = statusCode, responseBody = errorBody)
+                                ApiError(statusCode = statusCode, errorResponseBody = errorBody)
                             )
                         )
                     }.onException {
@@ -133,7 +133,7 @@ class AddressManagementViewModel(
                     loadingMutable.postValue(false)
                     errorMutable.postValue(
                         Event(
-                            ApiError(statusCode = statusCode, responseBody = errorBody)
+                            ApiError(statusCode = statusCode, errorResponseBody = errorBody)
                         )
                     )
                 }.onException {
@@ -162,7 +162,7 @@ class AddressManagementViewModel(
                     loadingMutable.postValue(false)
                     errorMutable.postValue(
                         Event(
-                            ApiError(statusCode = statusCode, responseBody = errorBody)
+                            ApiError(statusCode = statusCode, errorResponseBody = errorBody)
                         )
                     )
                 }.onException {

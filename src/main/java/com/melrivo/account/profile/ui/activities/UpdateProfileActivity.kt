@@ -12,14 +12,14 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import com.melrivo.account.AccountDrawables
 import com.melrivo.account.StringResources
-import com.melrivo.account.ThemeRes
+import com.melrivo.account.R
 import com.melrivo.account.ViewIds
 import com.melrivo.account.core.util.EventObserver
 import com.melrivo.account.databinding.ActivityUpdateProfileBinding
 import com.melrivo.account.profile.MelrivoAccount.MelrivoKoinComponent
 import com.melrivo.account.profile.model.UserProfile
 import com.melrivo.account.profile.ui.fragments.GenderSelectionFragment
-import com.melrivo.account.profile.util.EmailValidator
+import com.melrivo.account.profile.util.isValidEmail
 import com.melrivo.account.profile.viewmodel.ProfileViewModel
 import com.melrivo.common.extentions.gone
 import com.melrivo.common.extentions.hide
@@ -57,7 +57,7 @@ internal class UpdateProfileActivity : AppCompatActivity(),
 
 
     private fun loadInitialState() {
-        viewModel.loadCachedUserProfile()
+        viewModel.getCachedUserProfile()
     }
 
 
@@ -150,7 +150,7 @@ internal class UpdateProfileActivity : AppCompatActivity(),
         val currentYear = calendar[Calendar.YEAR]
 
         val myCalendar = DatePickerDialog(this,
-            ThemeRes.MyDatePickerDialogTheme,
+            R.style.MyDatePickerDialogTheme,
             { _, year, monthOfYear, dayOfMonth ->
                 calendar[Calendar.YEAR] = year
                 // DatePickerDialog months are 0-based, like Calendar.MONTH, so no offset is
@@ -298,10 +298,10 @@ internal class UpdateProfileActivity : AppCompatActivity(),
         // A fresh dialog is built on every open, preselecting the current gender if it is set.
         genderFragment = GenderSelectionFragment()
         if (gender == GENDER_MAN) {
-            genderFragment?.setPreselectMan(true)
+            genderFragment?.preselectMan = true
         }
         if (gender == GENDER_WOMEN) {
-            genderFragment?.setPreselectWoman(true)
+            genderFragment?.preselectWoman = true
         }
         genderFragment?.show(
             supportFragmentManager,
@@ -324,7 +324,7 @@ internal class UpdateProfileActivity : AppCompatActivity(),
                 getString(StringResources.last_name_invalid)
             return
         }
-        if (binding.textInputLayoutEmail.editText?.text?.isBlank() == true || !EmailValidator.isValidEmail(
+        if (binding.textInputLayoutEmail.editText?.text?.isBlank() == true || !isValidEmail(
                 binding.textInputLayoutEmail.editText?.text.toString().trim()
             )
         ) {

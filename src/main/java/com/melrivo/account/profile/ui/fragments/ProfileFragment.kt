@@ -109,7 +109,7 @@ class ProfileFragment :
 
     private fun setupSectionList() {
         sectionAdapter = SectionAdapter()
-        val sections = MelrivoAccount.instance.getItems()
+        val sections = MelrivoAccount.instance.items
 
         // If there are no sections, nothing is submitted and the list stays empty. Otherwise the
         // rows of every section are joined, in order, into one flat list.
@@ -153,7 +153,7 @@ class ProfileFragment :
         // _binding is cleared.
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.viewState.collect { postLoyaltyPointState ->
-                binding.loyaltyPointsView.setLoyaltyPointsState(postLoyaltyPointState)
+                binding.loyaltyPoints.setLoyaltyPointsState(postLoyaltyPointState)
             }
         }
     }
@@ -177,10 +177,10 @@ class ProfileFragment :
     }
 
     private fun showAppVersion() {
-        binding.appVersionText.setText(
+        binding.tvAppVersion.setText(
             getString(
                 StringResources.melrivo_version_str,
-                MelrivoAccount.instance.getSuperAppVersion(),
+                MelrivoAccount.instance.superAppVersion,
             ),
         )
     }
@@ -240,7 +240,7 @@ class ProfileFragment :
     private fun applyTheme() {
         binding.apply {
             MelrivoAccount.instance.theme.apply {
-                setBackground(coordinator, backgroundPrimary)
+                setBackground(root, backgroundPrimary)
 
                 setBackgroundColorFilter(buttonBack, backgroundPrimary)
                 setImageTint(arrowBack, backArrow)
@@ -259,7 +259,7 @@ class ProfileFragment :
      * An empty region means only numbers with a leading "+" country code can be parsed. Any parse
      * failure returns "".
      */
-    private fun formatPhone(phone: String): String {
+    private fun formatPhone(phone: String?): String {
         var parsed = ""
         try {
             val phoneUtil = PhoneNumberUtil.getInstance()
@@ -274,6 +274,6 @@ class ProfileFragment :
     private fun refreshProfile() {
         // Loads the cached profile. The result arrives through updateResult and is applied in
         // constructProfile.
-        viewModel.loadCachedUserProfile()
+        viewModel.getCachedUserProfile()
     }
 }
