@@ -865,7 +865,7 @@ public final class ViewIds {
 
   public static final int textSpacerNoTitle = 0x7f0a07e1;
 
-  public static final int textView3 = 0x7f0a07ec;
+  public static final int textView3 = 0x7f0a07ee;
 
   public static final int textWatcher = 0x7f0a0803;
 
@@ -1081,15 +1081,14 @@ public final class ViewIds {
   public static final int textUnderRefCode = 0x7f0a07e5;
 
   /**
-   * The textView constants across both runs order as 11 (0x07e9), 12 (0x07ea), 2 (0x07eb), 3
-   * (0x07ec), then 9 (0x07f4). This follows character comparison of the suffixes, not their
-   * numeric value.
+   * The textView constants order by character comparison of the suffixes: 11 (0x07e9), 12 (0x07ea),
+   * then 13 and 15 (used by other parts), 2 (0x07ed), 3 (0x07ee), ..., 9 (0x07f4).
    */
   public static final int textView11 = 0x7f0a07e9;
 
   public static final int textView12 = 0x7f0a07ea;
 
-  public static final int textView2 = 0x7f0a07eb;
+  public static final int textView2 = 0x7f0a07ed;
 
   public static final int textView9 = 0x7f0a07f4;
 
