@@ -110,6 +110,11 @@ public abstract class BottomSheetNotificationDetailBinding extends ViewDataBindi
 
     public abstract void setViewModel(@Nullable NotificationDetailViewModel viewModel);
 
+    @Nullable
+    public NotificationDetailViewModel getViewModel() {
+        return mViewModel;
+    }
+
     @androidx.annotation.Nullable
     @androidx.annotation.UiThread
     public static BottomSheetNotificationDetailBinding inflate(@NonNull LayoutInflater inflater) {

@@ -46,7 +46,7 @@ public abstract class LocationListFooterBinding extends ViewDataBinding {
         this.txtSubtitle = txtSubtitle;
     }
 
-    @androidx.annotation.Nullable
+    @androidx.annotation.NonNull
     @androidx.annotation.UiThread
     public static LocationListFooterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the process-wide default binding component.

@@ -100,6 +100,21 @@ public abstract class NotificationListBinding extends ViewDataBinding {
 
   public abstract void setIsLoaded(@Nullable Boolean isLoaded);
 
+  @Nullable
+  public NotificationListViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @Nullable
+  public NotificationAdapter getAdapter() {
+    return mAdapter;
+  }
+
+  @Nullable
+  public Boolean getIsLoaded() {
+    return mIsLoaded;
+  }
+
   @NonNull
   public static NotificationListBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses whatever default component is registered through DataBindingUtil.

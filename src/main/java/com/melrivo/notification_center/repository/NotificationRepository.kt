@@ -148,7 +148,7 @@ internal class NotificationRepository(
     }
 
     fun sync(): Flow<DataState<List<Coupon>>> {
-        return flow {
+        return flow<DataState<List<Coupon>>> {
             try {
                 val location = locationDataHandler.getLastUserLocation()
                 // The local refresh runs before the remote one. If it throws, refreshRemote is
@@ -156,9 +156,9 @@ internal class NotificationRepository(
                 refreshLocal(location)
                 refreshRemote(location)
                 // Success carries no list, so collectors read coupons from the cache.
-                emit(DataState.Success())
+                emit(DataState.Success<List<Coupon>>())
             } catch (exception: Exception) {
-                emit(DataState.Exception(exception))
+                emit(DataState.Exception<List<Coupon>>(exception))
             }
         }.onStart { emit(DataState.Loading) }.wrapEspressoIdlingResource().flowOn(ioDispatcher)
     }

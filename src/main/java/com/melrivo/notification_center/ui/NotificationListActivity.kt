@@ -39,8 +39,8 @@ class NotificationListActivity :AppCompatActivity(), KoinComponentHolder {
      */
     private fun setupViews() {
         binding.includedToolbar.toolbarTitle.setText(getString(StringResources.promo_code_title))
-        binding.includedToolbar.toolbarIcon.setImageResource(DrawableResources.navigation_icn_back)
+        binding.includedToolbar.toolbarLeftIcon.setImageResource(DrawableResources.navigation_icn_back)
         // The back icon only finishes this activity.
-        binding.includedToolbar.toolbarIcon.setOnClickListener { finish() }
+        binding.includedToolbar.toolbarLeftIcon.setOnClickListener { finish() }
     }
 }

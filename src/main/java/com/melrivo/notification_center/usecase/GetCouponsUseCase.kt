@@ -12,9 +12,9 @@ internal class GetCouponsUseCase(private val repository: NotificationRepository)
      * Emits one snapshot per collection; collect again to pick up changed location or notification
      * settings.
      */
-    operator fun invoke(): Flow<DataState.Success<Nothing>> = flow {
+    operator fun invoke(): Flow<DataState.Success<Nothing>> = flow<DataState.Success<Nothing>> {
         emit(
-            DataState.Success(
+            DataState.Success<Nothing>(
                 isLocationEnabled = repository.isLocationAvailable(),
                 isNotificationEnabled = repository.isNotificationEnabled(),
                 data = repository.getAllCoupons()

@@ -90,7 +90,7 @@ internal class NotificationListFragment : Fragment(), NotificationCenter.KoinCom
     override fun onDestroy() {
         // The promo listener is cleared in onDestroy, not onDestroyView, so it survives view
         // recreation while the fragment lives.
-        NotificationCenter.requireInstance().clearPromoListener()
+        NotificationCenter.requireInstance().promoListener = null
         super.onDestroy()
     }
 
@@ -136,10 +136,10 @@ internal class NotificationListFragment : Fragment(), NotificationCenter.KoinCom
 
     private fun observeViewModel() {
         with(viewModel) {
-            couponState.observe(viewLifecycleOwner) { screenState ->
+            getCouponState().observe(viewLifecycleOwner) { screenState ->
                 when (screenState) {
                     is ScreenState.Empty -> {
-                        binding.viewDiscount.clearState()
+                        binding.viewDiscount.clear()
                         binding.viewDiscount.setStateIdle()
                     }
 
@@ -159,7 +159,7 @@ internal class NotificationListFragment : Fragment(), NotificationCenter.KoinCom
                 }
             }
 
-            discounts.observe(viewLifecycleOwner) {
+            getDiscounts().observe(viewLifecycleOwner) {
                 setupListUI(it)
             }
         }
@@ -170,7 +170,7 @@ internal class NotificationListFragment : Fragment(), NotificationCenter.KoinCom
             viewModel.addDiscount(it)
         }
 
-        binding.locationEmptyState.enableLocationButton.setOnClickListener {
+        binding.locationEmptyState.btnEnableLocation.setOnClickListener {
             enableLocation()
         }
 

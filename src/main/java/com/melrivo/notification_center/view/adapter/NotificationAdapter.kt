@@ -145,7 +145,7 @@ class NotificationAdapter(
          * The listener is set again on each bind, replacing the one from the previous bind.
          */
         fun bind(enableLocation: () -> Unit) {
-            binding.buttonEnableLocation.setOnClickListener {
+            binding.btnAction.setOnClickListener {
                 enableLocation()
             }
         }

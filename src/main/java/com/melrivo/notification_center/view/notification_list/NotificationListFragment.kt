@@ -30,8 +30,8 @@ import com.melrivo.notification_center.common.utils.requestNotificationPermissio
 import com.melrivo.notification_center.utils.startLocationSettings
 import com.melrivo.notification_center.view.notification_detail.NotificationDetailBottomSheet
 import com.melrivo.notification_center.view.adapter.NotificationAdapter
-import com.melrivo.uicommon.extentions.gone
-import com.melrivo.uicommon.extentions.visible
+import com.melrivo.common.extentions.gone
+import com.melrivo.common.extentions.visible
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
