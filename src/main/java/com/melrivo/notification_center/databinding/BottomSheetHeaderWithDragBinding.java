@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.melrivo.notification_center.BR;
-import com.melrivo.uicommon.databinding.WidgetHeaderWithDragBinding;
+import com.melrivo.uicommon.databinding.SheetSubtitleBinding;
 
 /**
  * Binds a layout whose root ConstraintLayout (slot 0) holds one included header binding (slot 1).
@@ -23,7 +23,7 @@ public class BottomSheetHeaderWithDragBinding extends BottomSheetNotificationCen
             new IncludedLayouts(2);
     static {
         // The include sits under root index 0. Its binding lands in slot 1 of the 2-slot bindings
-        // array, and the constructor casts that slot to WidgetHeaderWithDragBinding.
+        // array, and the constructor casts that slot to SheetSubtitleBinding.
         sIncludes.setIncludes(0,
                 new String[] {"melrivo_ui_bottom_sheet_header_with_drag"},
                 new int[] {1},
@@ -47,9 +47,9 @@ public class BottomSheetHeaderWithDragBinding extends BottomSheetNotificationCen
     public BottomSheetHeaderWithDragBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed field, the header binding, which onFieldChange sees as localFieldId 0.
         super(bindingComponent, root, 1
-            , (WidgetHeaderWithDragBinding) bindings[1]
+            , (SheetSubtitleBinding) bindings[1]
         );
-        setContainedBinding(this.headerLayout);
+        setContainedBinding(this.includedLayout);
         mboundView0 = (ConstraintLayout) bindings[0];
         mboundView0.setTag(null);
         setRootTag(root);
@@ -63,7 +63,7 @@ public class BottomSheetHeaderWithDragBinding extends BottomSheetNotificationCen
                 // full-invalidate flag 0x2.
                 mDirtyFlags = 0x2L;
         }
-        headerLayout.invalidateAll();
+        includedLayout.invalidateAll();
         requestRebind();
     }
 
@@ -74,7 +74,7 @@ public class BottomSheetHeaderWithDragBinding extends BottomSheetNotificationCen
                 return true;
             }
         }
-        if (headerLayout.hasPendingBindings()) {
+        if (includedLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -91,11 +91,11 @@ public class BottomSheetHeaderWithDragBinding extends BottomSheetNotificationCen
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeHeaderLayout((WidgetHeaderWithDragBinding) object, fieldId);
+                return onChangeHeaderLayout((SheetSubtitleBinding) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeHeaderLayout(WidgetHeaderWithDragBinding HeaderLayout, int fieldId) {
+    public final boolean onChangeHeaderLayout(SheetSubtitleBinding HeaderLayout, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -108,7 +108,7 @@ public class BottomSheetHeaderWithDragBinding extends BottomSheetNotificationCen
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        headerLayout.setLifecycleOwner(lifecycleOwner);
+        includedLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -116,7 +116,7 @@ public class BottomSheetHeaderWithDragBinding extends BottomSheetNotificationCen
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(headerLayout);
+        executeBindingsOn(includedLayout);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

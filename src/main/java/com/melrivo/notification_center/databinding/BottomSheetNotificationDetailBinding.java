@@ -115,7 +115,7 @@ public abstract class BottomSheetNotificationDetailBinding extends ViewDataBindi
         return mViewModel;
     }
 
-    @androidx.annotation.Nullable
+    @androidx.annotation.NonNull
     @androidx.annotation.UiThread
     public static BottomSheetNotificationDetailBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -16,7 +16,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.melrivo.notification_center.R;
 import com.melrivo.notification_center.ui.notification_list.NotificationListViewModel;
 import com.melrivo.notification_center.ui.notification_list.adapter.NotificationAdapter;
-import com.melrivo.notification_center.ui.widget.DiscountInput;
+import com.melrivo.notification_center.view.widget.DiscountInput;
 
 /**
  * Base type for the notification list screen. It exposes the bindings of the five included

@@ -63,7 +63,7 @@ public class NotificationListBindingImpl extends NotificationListBinding {
             , (com.facebook.shimmer.ShimmerFrameLayout) bindings[3]
             , (android.widget.TextView) bindings[13]
             , (android.widget.TextView) bindings[2]
-            , (com.melrivo.notification_center.ui.widget.DiscountInput) bindings[14]
+            , (com.melrivo.notification_center.view.widget.DiscountInput) bindings[14]
             );
         // Registering the children makes their changes arrive here as local field changes in
         // onFieldChange.

@@ -1,9 +1,13 @@
 package com.melrivo.notification_center.model
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 import com.melrivo.notification_center.utils.convertDateStrToDate
 import com.melrivo.notification_center.utils.getMinutesDiffBetweenDates
 import java.util.Date
 
+@Parcelize
 data class Coupon(
     val id: String,
     val description: Description?,
@@ -17,7 +21,7 @@ data class Coupon(
     val flatAmount: Int,
     val percentage: Float,
     val currency: String,
-) {
+) : Parcelable {
     /**
      * An unparseable startDate yields false, so such a coupon counts as available.
      */

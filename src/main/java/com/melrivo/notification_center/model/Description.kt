@@ -1,8 +1,12 @@
 package com.melrivo.notification_center.model
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 /**
  * Every field is nullable, so each text may be missing independently.
  */
+@Parcelize
 data class Description(
     val title: LocalizedString?,
     val body: LocalizedString?,
@@ -12,4 +16,4 @@ data class Description(
     val shareText: LocalizedString?,
     val shortDescription: LocalizedString?,
     val thumbnailImageUrl: LocalizedString?
-)
+) : Parcelable

@@ -8,6 +8,7 @@ import org.koin.dsl.module
 /**
  * Repository module for providing repository implementations.
  */
+@JvmField
 val repositoryModule =
     module {
         // Both repositories are singletons, so every use case gets the same instance. Each get()

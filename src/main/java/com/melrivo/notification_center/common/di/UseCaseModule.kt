@@ -12,6 +12,7 @@ import org.koin.dsl.module
 /**
  * Use case module for providing use case implementations.
  */
+@JvmField
 val useCaseModule =
     module {
         // Use cases are factories, so every get() builds a fresh instance, while the repository

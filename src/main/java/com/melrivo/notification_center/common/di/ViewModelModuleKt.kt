@@ -10,6 +10,7 @@ import org.koin.dsl.module
 /**
  * createdAtStart = false, so nothing in this module is built eagerly when Koin loads it.
  */
+@JvmField
 val viewModelModule = module(createdAtStart = false) {
     viewModel {
         NotificationListViewModel(

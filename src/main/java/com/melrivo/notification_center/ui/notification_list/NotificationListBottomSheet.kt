@@ -87,7 +87,7 @@ class NotificationListBottomSheet : BaseBottomSheetDialogFragment() {
     private fun setupViews() {
         //region toolbar
 
-        binding.includedLayout.setTitle(getString(StringResources.promo_code_title))
+        binding.includedLayout.setSubtitle(getString(StringResources.promo_code_title))
 
         //endregion
 

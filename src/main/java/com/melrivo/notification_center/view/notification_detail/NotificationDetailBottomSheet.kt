@@ -67,7 +67,7 @@ class NotificationDetailBottomSheet() :
     }
 
     private fun setupToolbar() {
-        binding.header.setTitle(getString(R.string.details))
+        binding.headerLayout.setTitle(getString(R.string.details))
         binding.root.findViewById<View>(R.id.melrivo_ui_close_bottom_sheet).setOnClickListener { dismiss() }
     }
 

@@ -23,9 +23,9 @@ class NotificationListActivity : AppCompatActivity(), MelrivoNotificationCenter.
     }
 
     private fun setupToolbar() {
-        binding.notificationListCustomToolbar.toolbarTitle.text = getString(R.string.promo_code_title)
-        binding.notificationListCustomToolbar.toolbarLeftButtonIcn.setImageResource(R.drawable.navigation_icn_back)
-        binding.notificationListCustomToolbar.toolbarLeftButtonIcn.setOnClickListener {
+        binding.includedToolbar.toolbarTitle.text = getString(R.string.promo_code_title)
+        binding.includedToolbar.toolbarLeftIcon.setImageResource(R.drawable.navigation_icn_back)
+        binding.includedToolbar.toolbarLeftIcon.setOnClickListener {
             finish()
         }
     }

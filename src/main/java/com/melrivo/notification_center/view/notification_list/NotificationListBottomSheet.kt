@@ -71,7 +71,7 @@ class NotificationListBottomSheet : BaseBottomSheetDialogFragment() {
     }
 
     private fun setupToolbar() {
-        binding.header.setTitle(getString(R.string.promo_code_title))
+        binding.includedLayout.setSubtitle(getString(R.string.promo_code_title))
         binding.root.findViewById<View>(R.id.melrivo_ui_close_bottom_sheet)
             .setOnClickListener {
                 this.dismiss()

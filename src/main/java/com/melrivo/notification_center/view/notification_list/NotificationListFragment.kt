@@ -16,7 +16,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 
-import com.melrivo.mobile_services.MelrivoLocation
+import com.melrivo.mobile_services.LocationProvider
 import com.melrivo.mobile_services.common.LocationError
 import com.melrivo.mobile_services.common.YLocation
 import com.melrivo.notification_center.R
@@ -51,10 +51,10 @@ class NotificationListFragment : Fragment(), MelrivoNotificationCenter.CustomKoi
      */
     private val notificationAdapter: NotificationAdapter by lazy {
         NotificationAdapter(
-            notificationListener = this,
-            activateNotification = this::activate,
-            deactivateNotification = this::deactivate,
-            fetchCoupons = this::enableLocation
+            clickNotificationListener = this,
+            activate = this::activate,
+            deactivate = this::deactivate,
+            enableLocation = this::enableLocation
         )
     }
     private val openedFromBottomSheet: Boolean by lazy {
@@ -64,7 +64,7 @@ class NotificationListFragment : Fragment(), MelrivoNotificationCenter.CustomKoi
     }
 
     // Mobile services
-    private val melrivoLocation: MelrivoLocation by lazy { MelrivoLocation() }
+    private val melrivoLocation: LocationProvider by lazy { LocationProvider() }
     /**
      * Launchers are registered in property initializers because AndroidX only allows
      * registerForActivityResult before the fragment reaches STARTED. Registering later throws.
@@ -133,7 +133,7 @@ class NotificationListFragment : Fragment(), MelrivoNotificationCenter.CustomKoi
     private fun setupLocationListener() {
         melrivoLocation.init(null, this, getString(R.string.notification_location), false,
             object : YLocation.LocationListener {
-                override fun onLocationFailed(locationError: LocationError) {
+                override fun onPositionReceived(locationError: LocationError) {
                     // Only a permanent denial opens the location settings. Every other location
                     // error is ignored here.
                     if (locationError == LocationError.PERMISSION_NEVER_ASK_AGAIN) {
@@ -215,7 +215,7 @@ class NotificationListFragment : Fragment(), MelrivoNotificationCenter.CustomKoi
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        melrivoLocation.onActivityResult(requestCode, resultCode, data)
+        melrivoLocation.handleGpsResult(requestCode, resultCode, data)
     }
 
     fun enableLocation() {

@@ -110,7 +110,7 @@ public class EnterPromoCodeBottomSheet : BottomSheetDialogFragment(), Notificati
 
     private fun onSubmitClick(it: View) {
         // The result comes back through promoResult, not from this call.
-        viewModel.insertPromo(binding.promoCodeInput.getEnteredValue())
+        viewModel.insertPromo(binding.promoCodeInput.enteredValue)
     }
 
     private fun onActionClick(it: View) {

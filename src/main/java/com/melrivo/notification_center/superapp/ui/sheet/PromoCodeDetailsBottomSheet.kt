@@ -39,14 +39,14 @@ internal class PromoCodeDetailsBottomSheet : BottomSheetDialogFragment(), Notifi
 
     companion object
 
-    private var onUpdated: (() -> Unit)? = null
+    private var onUpdatedCallback: (() -> Unit)? = null
 
     /**
      * The callback fires only when the view model has flagged needsReload while a promo is being
      * bound.
      */
     fun setOnUpdated(onUpdated: () -> Unit) {
-        this.onUpdated = onUpdated
+        this.onUpdatedCallback = onUpdated
     }
 
     private val viewModel: PromoDetailsViewModel by activityViewModel()
@@ -85,7 +85,7 @@ internal class PromoCodeDetailsBottomSheet : BottomSheetDialogFragment(), Notifi
                     // promo.
                     if (viewModel.needsReload) {
                         viewModel.needsReload = false
-                        onUpdated?.invoke()
+                        onUpdatedCallback?.invoke()
                     }
                 }
         }
@@ -316,6 +316,6 @@ internal class PromoCodeDetailsBottomSheet : BottomSheetDialogFragment(), Notifi
         super.onDetach()
         // Clearing the callback ensures a host lambda is neither invoked nor retained after
         // detach.
-        onUpdated = null
+        onUpdatedCallback = null
     }
 }

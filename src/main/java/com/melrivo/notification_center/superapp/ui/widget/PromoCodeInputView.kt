@@ -173,9 +173,6 @@ class PromoCodeInputView @JvmOverloads constructor(
      * setOnClickListener also marks the view clickable. Calling this after showErrorState or
      * showLoadingState makes confirm clickable again.
      */
-    /** The code typed in the field. */
-    fun getEnteredValue(): String = binding.promoCodeInput.text.toString()
-
     fun setOnClick(onClickListener: OnClickListener) {
         binding.confirmBinding.root.setOnClickListener(onClickListener)
     }
