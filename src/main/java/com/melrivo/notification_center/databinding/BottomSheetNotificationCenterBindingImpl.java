@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melrivo.notification_center.BR;
 import com.melrivo.uicommon.R;
-import com.melrivo.uicommon.databinding.MelrivoUiBottomSheetHeaderWithDragBinding;
+import com.melrivo.uicommon.databinding.SheetSubtitleBinding;
 
 public class BottomSheetNotificationCenterBindingImpl extends BottomSheetNotificationCenterBinding {
 
@@ -19,7 +19,7 @@ public class BottomSheetNotificationCenterBindingImpl extends BottomSheetNotific
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        // Two slots: 0 is the root layout and 1 the header. The header's binding is built from
+        // Two slots: 0 is the root layout and 1 the includedLayout. The header's binding is built from
         // melrivo_ui_bottom_sheet_header_with_drag in the uicommon module.
         sIncludes = new ViewDataBinding.IncludedLayouts(2);
         sIncludes.setIncludes(0, 
@@ -38,11 +38,11 @@ public class BottomSheetNotificationCenterBindingImpl extends BottomSheetNotific
     private BottomSheetNotificationCenterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1: field 0 observes the header binding.
         super(bindingComponent, root, 1
-            , (com.melrivo.uicommon.databinding.MelrivoUiBottomSheetHeaderWithDragBinding) bindings[1]
+            , (com.melrivo.uicommon.databinding.SheetSubtitleBinding) bindings[1]
             );
         // Registers the header as a child, so a change in it arrives at onFieldChange with
         // localFieldId 0.
-        setContainedBinding(this.header);
+        setContainedBinding(this.includedLayout);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -56,7 +56,7 @@ public class BottomSheetNotificationCenterBindingImpl extends BottomSheetNotific
                 // child rebind on the next pass.
                 mDirtyFlags = 0x2L;
         }
-        header.invalidateAll();
+        includedLayout.invalidateAll();
         requestRebind();
     }
 
@@ -68,7 +68,7 @@ public class BottomSheetNotificationCenterBindingImpl extends BottomSheetNotific
             }
         }
         // Pending while either this binding or the header still has work.
-        if (header.hasPendingBindings()) {
+        if (includedLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -79,21 +79,21 @@ public class BottomSheetNotificationCenterBindingImpl extends BottomSheetNotific
         super.setLifecycleOwner(lifecycleOwner);
         // Gives the header the same lifecycle owner, so any LiveData it observes follows the same
         // lifecycle.
-        header.setLifecycleOwner(lifecycleOwner);
+        includedLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeHeader((com.melrivo.uicommon.databinding.MelrivoUiBottomSheetHeaderWithDragBinding) object, fieldId);
+                return onChangeHeader((com.melrivo.uicommon.databinding.SheetSubtitleBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeHeader(MelrivoUiBottomSheetHeaderWithDragBinding Header, int fieldId) {
+    private boolean onChangeHeader(SheetSubtitleBinding Header, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
-                    // Marks flag 0x1 (header). The next pass clears it and runs the header's
+                    // Marks flag 0x1 (includedLayout). The next pass clears it and runs the header's
                     // bindings.
                     mDirtyFlags |= 0x1L;
             }
@@ -108,7 +108,7 @@ public class BottomSheetNotificationCenterBindingImpl extends BottomSheetNotific
             mDirtyFlags = 0;
         }
         // The header's bindings run on every pass, after this binding's flags are cleared.
-        executeBindingsOn(header);
+        executeBindingsOn(includedLayout);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -103,6 +103,11 @@ public class ErrorLayoutBindingImpl extends BaseNotificationItemBinding implemen
     }
 
     @Override
+    public void setViewModel(@Nullable com.melrivo.notification_center.view.notification_list.NotificationListViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -132,6 +137,8 @@ public class ErrorLayoutBindingImpl extends BaseNotificationItemBinding implemen
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
             viewModel.onRetry();
+        } else if (mViewModel != null) {
+            mViewModel.onClickRetryButton();
         }
     }
     // dirty flag

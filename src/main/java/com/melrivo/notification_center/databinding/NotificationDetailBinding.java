@@ -223,7 +223,7 @@ public class NotificationDetailBinding extends BottomSheetNotificationDetailBind
 
                 if (viewModel != null) {
                     // read viewModel.data
-                    viewModelData = viewModel.getData();
+                    viewModelData = viewModel.getDetail();
                 }
                 // This also runs with null, which replaces the previous LiveData observation when
                 // the view model or its data is gone.
@@ -238,7 +238,7 @@ public class NotificationDetailBinding extends BottomSheetNotificationDetailBind
                 // cleared and the expiry is hidden rather than left stale.
                 if (viewModelDataValue != null) {
                     // read viewModel.data.getValue().date
-                    viewModelDataDate = viewModelDataValue.getDate();
+                    viewModelDataDate = viewModelDataValue.getEndDate();
                     // read viewModel.data.getValue().description
                     viewModelDataDescription = viewModelDataValue.getDescription();
                     // read viewModel.data.getValue().amount
@@ -251,21 +251,21 @@ public class NotificationDetailBinding extends BottomSheetNotificationDetailBind
                     // read viewModel.data.getValue().description.body
                     viewModelDataDescriptionBody = viewModelDataDescription.getBody();
                     // read viewModel.data.getValue().description.label
-                    viewModelDataDescriptionLabel = viewModelDataDescription.getLabel();
+                    viewModelDataDescriptionLabel = viewModelDataDescription.getTitle();
                     // read viewModel.data.getValue().description.thumbnail
-                    viewModelDataDescriptionThumbnail = viewModelDataDescription.getThumbnail();
+                    viewModelDataDescriptionThumbnail = viewModelDataDescription.getThumbnailImageUrl();
                 }
 
                 // The body, label and thumbnail may each be null independently. A null one yields
                 // a null string.
                 if (viewModelDataDescriptionBody != null) {
-                    viewModelDataDescriptionBodyValue = viewModelDataDescriptionBody.getValue();
+                    viewModelDataDescriptionBodyValue = viewModelDataDescriptionBody.localize();
                 }
                 if (viewModelDataDescriptionLabel != null) {
-                    viewModelDataDescriptionLabelValue = viewModelDataDescriptionLabel.getValue();
+                    viewModelDataDescriptionLabelValue = viewModelDataDescriptionLabel.localize();
                 }
                 if (viewModelDataDescriptionThumbnail != null) {
-                    viewModelDataDescriptionThumbnailValue = viewModelDataDescriptionThumbnail.getValue();
+                    viewModelDataDescriptionThumbnailValue = viewModelDataDescriptionThumbnail.localize();
                 }
         }
         // Listeners are set only on a full invalidate, because the callbacks are final and never
@@ -301,11 +301,11 @@ public class NotificationDetailBinding extends BottomSheetNotificationDetailBind
             case 1: {
                 NotificationDetailViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    LiveData<Coupon2> viewModelData = viewModel.getData();
+                    LiveData<Coupon2> viewModelData = viewModel.getDetail();
                     if (viewModelData != null) {
                         Coupon2 viewModelDataValue = viewModelData.getValue();
                         if (viewModelDataValue != null) {
-                            viewModel.onActivateClick(viewModelDataValue.getId());
+                            viewModel.activate(viewModelDataValue.getId());
                         }
                     }
                 }
@@ -315,7 +315,7 @@ public class NotificationDetailBinding extends BottomSheetNotificationDetailBind
             case 2: {
                 NotificationDetailViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.onDeactivateClick();
+                    viewModel.deactivate();
                 }
                 break;
             }

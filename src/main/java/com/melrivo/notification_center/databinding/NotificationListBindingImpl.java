@@ -347,16 +347,16 @@ public class NotificationListBindingImpl extends NotificationListBinding {
                 // isLoaded affects the state views, the shimmer or the title.
                 if ((dirtyFlags & 0x610L) != 0) {
                     if (resultValue != null) {
-                        // read viewModel.getDiscounts().getValue().isError()
-                        resultDataError = resultValue.isError();
+                        // read viewModel.getDiscounts().getValue().isFailure()
+                        resultDataError = resultValue.isFailure();
                         // read viewModel.getDiscounts().getValue().isLoading()
                         isLoading = resultValue.isLoading();
-                        // read viewModel.getDiscounts().getValue().showDefaultEmptyState()
-                        resultDataDefaultEmpty = resultValue.showDefaultEmptyState();
-                        // read viewModel.getDiscounts().getValue().isLocationError()
-                        resultDataLocation = resultValue.isLocationError();
-                        // read viewModel.getDiscounts().getValue().isEmpty()
-                        resultDataEmpty = resultValue.isEmpty();
+                        // read viewModel.getDiscounts().getValue().isDefaultEmpty()
+                        resultDataDefaultEmpty = resultValue.isDefaultEmpty();
+                        // read viewModel.getDiscounts().getValue().isLocationEmpty()
+                        resultDataLocation = resultValue.isLocationEmpty();
+                        // read viewModel.getDiscounts().getValue().isNotificationEmpty()
+                        resultDataEmpty = resultValue.isNotificationEmpty();
                     }
 
                     // The bits from 0x800 upward record which branch was taken. Nothing later in
@@ -392,13 +392,13 @@ public class NotificationListBindingImpl extends NotificationListBinding {
                         }
                     }
 
-                    // read viewModel.getDiscounts().getValue().isError() ? View.VISIBLE : View.GONE
+                    // read viewModel.getDiscounts().getValue().isFailure() ? View.VISIBLE : View.GONE
                     viewModelShowErrorViewViewGone = resultDataError ? View.VISIBLE : View.GONE;
-                    // read viewModel.getDiscounts().getValue().showDefaultEmptyState() ? View.VISIBLE : View.GONE
+                    // read viewModel.getDiscounts().getValue().isDefaultEmpty() ? View.VISIBLE : View.GONE
                     viewModelShowDefaultEmptyState = resultDataDefaultEmpty ? View.VISIBLE : View.GONE;
-                    // read viewModel.getDiscounts().getValue().isLocationError() ? View.VISIBLE : View.GONE
+                    // read viewModel.getDiscounts().getValue().isLocationEmpty() ? View.VISIBLE : View.GONE
                     viewModelShowLocationEmptyStateViewVisib = resultDataLocation ? View.VISIBLE : View.GONE;
-                    // read viewModel.getDiscounts().getValue().isEmpty() ? View.VISIBLE : View.GONE
+                    // read viewModel.getDiscounts().getValue().isNotificationEmpty() ? View.VISIBLE : View.GONE
                     viewModelShowNotificationEmptyStateView = resultDataEmpty ? View.VISIBLE : View.GONE;
                 }
 
