@@ -110,7 +110,12 @@ public abstract class BottomSheetNotificationDetailBinding extends ViewDataBindi
 
     public abstract void setViewModel(@Nullable NotificationDetailViewModel viewModel);
 
-    @androidx.annotation.Nullable
+    @Nullable
+    public NotificationDetailViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @androidx.annotation.NonNull
     @androidx.annotation.UiThread
     public static BottomSheetNotificationDetailBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -16,7 +16,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.melrivo.notification_center.R;
 import com.melrivo.notification_center.ui.notification_list.NotificationListViewModel;
 import com.melrivo.notification_center.ui.notification_list.adapter.NotificationAdapter;
-import com.melrivo.notification_center.ui.widget.DiscountInput;
+import com.melrivo.notification_center.view.widget.DiscountInput;
 
 /**
  * Base type for the notification list screen. It exposes the bindings of the five included
@@ -99,6 +99,21 @@ public abstract class NotificationListBinding extends ViewDataBinding {
   public abstract void setAdapter(@Nullable NotificationAdapter adapter);
 
   public abstract void setIsLoaded(@Nullable Boolean isLoaded);
+
+  @Nullable
+  public NotificationListViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @Nullable
+  public NotificationAdapter getAdapter() {
+    return mAdapter;
+  }
+
+  @Nullable
+  public Boolean getIsLoaded() {
+    return mIsLoaded;
+  }
 
   @NonNull
   public static NotificationListBinding inflate(@NonNull LayoutInflater inflater) {
