@@ -10,8 +10,8 @@ class AnalyticsInteractor(
     private val repo: AnalyticsRepository
 ) : AnalyticsTracker {
 
-    override fun logEvent(userId: String, eventName: String?, params: String?, msg: String?, category: String?) {
-        analyticsEventConsumer.logEvent(userId, eventName, params, msg, category)
+    override fun logEvent(userId: String, userName: String?, lastName: String?, email: String?, phone: String?) {
+        analyticsEventConsumer.updateUserProfile(userId, userName, lastName, email, phone)
     }
 
     /**
@@ -67,7 +67,7 @@ class AnalyticsInteractor(
         // The consumer is called only when at least one provider produced an event. Providers
         // handled by the else branch send nothing.
         if (!mappedEvent.isNullOrEmpty()) {
-            analyticsEventConsumer.trackEvent(mappedEvent)
+            analyticsEventConsumer.trackEvents(mappedEvent)
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.melrivo.express_common.data
 
+import unnamed.findActivity
 import android.Manifest
 import android.app.Activity
 import android.content.Context
@@ -300,10 +301,10 @@ class LocationProvider(
                 val details = getDetailedAddress(location.latitude, location.longitude)
                 mutableState.emit(Address2(
                     type = AddressType.ACTUAL,
-                    latitude = location.latitude,
-                    longitude = location.longitude,
+                    lat = location.latitude,
+                    lng = location.longitude,
                     label = locationName,
-                    detailedAddress = details
+                    details = details
                 ))
             }
         }

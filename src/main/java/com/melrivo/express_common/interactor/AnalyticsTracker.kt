@@ -3,11 +3,11 @@ package com.melrivo.express_common.interactor
 interface AnalyticsTracker {
 
     fun logEvent(
-        eventName: String,
-        screen: String,
-        source: String,
-        action: String,
-        label: String
+        userId: String,
+        userName: String?,
+        lastName: String?,
+        email: String?,
+        phone: String?
     )
 
     fun trackEvent(event: AnalyticEvent)

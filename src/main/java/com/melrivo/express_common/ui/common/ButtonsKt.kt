@@ -1,5 +1,6 @@
 package com.melrivo.express_common.ui.common
 
+import unnamed.clickableSingle
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.compose.foundation.BorderStroke

@@ -1,5 +1,6 @@
 package com.melrivo.express_common.ui.common
 
+import unnamed.clickableSingle
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column

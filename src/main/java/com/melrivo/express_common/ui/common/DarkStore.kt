@@ -1,5 +1,6 @@
 package com.melrivo.express_common.ui.common
 
+import unnamed.findActivity
 import android.content.Context
 import android.content.Intent
 import androidx.compose.foundation.layout.Arrangement

@@ -1,5 +1,7 @@
 package com.melrivo.express_common.ui.common
 
+import unnamed.clearFocusOnKeyboardDismiss
+import unnamed.clickableUnbounded
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.foundation.BorderStroke

@@ -213,4 +213,51 @@ class ColorPalette(
         scrim = other.scrim
         isDark = other.isDark
     }
+
+    // The names the express screens read, each one of the tokens above (as a value and as a call).
+    val primary: Color get() = surfacePrimaryDefault
+    val textPrimary: Color get() = labelNeutralDefault
+    val onPrimary: Color get() = labelNeutralInverted
+    val surface: Color get() = surfaceNeutralDefault
+    val divider: Color get() = outlineLow
+    val accent: Color get() = surfaceSecondaryDefault
+    val primaryText: Color get() = labelNeutralDefault
+    val disabled: Color get() = labelNeutralDisabled
+    val background: Color get() = surfaceNeutralAlternative
+    val textSecondary: Color get() = labelNeutralAlternative
+    val outline: Color get() = outlineDefault
+    val unfocusedBorder: Color get() = outlineDefault
+    val secondaryText: Color get() = labelNeutralAlternative
+    val secondary: Color get() = surfaceSecondaryDefault
+    val onSurface: Color get() = labelNeutralDefault
+    val fieldBackground: Color get() = surfaceNeutralTertiary
+    val error: Color get() = labelFunctionalNegative
+    val border: Color get() = outlineDefault
+    val textTertiary: Color get() = labelNeutralPlaceholder
+    val surfaceSecondary: Color get() = surfaceSecondaryContainer
+    val shadow: Color get() = scrim
+    val primaryBackground: Color get() = surfacePrimaryContainer
+    val placeholder: Color get() = labelNeutralPlaceholder
+    val onDisabled: Color get() = labelNeutralDisabled
+    val iconPrimary: Color get() = labelFunctionalPrimary
+    val iconBackground: Color get() = surfaceNeutralTertiary
+    val focusedBorder: Color get() = outlineActive
+    val errorBorder: Color get() = outlineNegative
+    val cursor: Color get() = labelFunctionalPrimary
+    val contentPrimary: Color get() = labelNeutralDefault
+    val chipBackground: Color get() = surfaceNeutralTertiary
+    fun primary(): Color = surfacePrimaryDefault
+    fun textPrimary(): Color = labelNeutralDefault
+    fun surface(): Color = surfaceNeutralDefault
+    fun background(): Color = surfaceNeutralAlternative
+    fun textSecondary(): Color = labelNeutralAlternative
+    fun buttonText(): Color = labelNeutralInverted
+    fun placeholderFocused(): Color = labelNeutralPlaceholder
+    fun border(): Color = outlineDefault
+    fun sheetBackground(): Color = surfaceNeutralDefault
+    fun placeholder(): Color = labelNeutralPlaceholder
+    fun iconTint(): Color = labelNeutralDefault
+    fun focused(): Color = outlineActive
+    fun cursor(): Color = labelFunctionalPrimary
+    fun unfocused(): Color = outlineDefault
 }

@@ -2,6 +2,7 @@ package com.melrivo.express_common.ui.common.theme
 
 import android.content.Context
 import androidx.compose.runtime.Immutable
+import androidx.compose.ui.text.TextStyle
 import com.melrivo.uicommon.StyleIds
 
 /**
@@ -60,4 +61,21 @@ class Typography(context: Context) {
      */
     val overlineBoldCopy = context.textStyle(StyleIds.Overline_Bold )
     val heading06Copy = context.textStyle(StyleIds.Heading_Heading_06)
+
+    // The names the express screens read, each one of the styles above (as a value and as a call).
+    val button: TextStyle get() = bodySemibold
+    val title: TextStyle get() = title2
+    val bodyMedium: TextStyle get() = bodySemibold
+    val body: TextStyle get() = bodyRegular
+    val label: TextStyle get() = captionSemiBold
+    val titleMedium: TextStyle get() = title3
+    val inputText: TextStyle get() = bodyRegular
+    val caption: TextStyle get() = captionRegular
+    val subtitle1: TextStyle get() = subtitleRegular
+    val labelText: TextStyle get() = captionRegular
+    val helperText: TextStyle get() = captionRegular
+    val headlineSmall: TextStyle get() = heading06
+    fun button(): TextStyle = bodySemibold
+    fun title(): TextStyle = title2
+    fun body(): TextStyle = bodyRegular
 }
