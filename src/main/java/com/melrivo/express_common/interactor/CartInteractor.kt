@@ -1,6 +1,6 @@
 package com.melrivo.express_common.interactor
 
-import androidx.compose.foundation.layout.l
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import com.melrivo.express_common.domain.models.CurrencyModel
@@ -90,7 +90,7 @@ interface CartInteractor {
 
     @Composable
     fun Content(
-        scope: l,
+        scope: BoxScope,
         onAddClick: (String) -> Unit,
         onClose: () -> Unit,
         onRemoveClick: (String) -> Unit,

@@ -73,9 +73,9 @@ class ConnectivityV2(
             result = try {
                 apiRequest()
             } catch (e: Exception) {
-                Timber.a("http: $e")
+                Timber.d("http: $e")
                 val err = e.stackTraceToString()
-                Timber.a("http: $err")
+                Timber.d("http: $err")
                 Result.failure(e)
             }
             // retry on resource problem

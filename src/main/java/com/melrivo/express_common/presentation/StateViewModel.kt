@@ -24,7 +24,7 @@ abstract class StateViewModel<UIIntent, UIState, UIModel>(
         private set
 
     protected open fun onStateUpdated(newState: UIState){
-        Timber.a("onStateUpdated() called with: newState = [$newState]")
+        Timber.d("onStateUpdated() called with: newState = [$newState]")
     }
 
     protected open fun emitModel(oldState: UIState, newState: UIState) {

@@ -47,7 +47,7 @@ class CacheRepo(
                 categoryProductsDao.clear()
                 categoryProductDao.clear()
             }
-            Timber.a("CACHE: cleared")
+            Timber.d("CACHE: cleared")
         }
         return cleared
 

@@ -22,11 +22,11 @@ fun launchTracing(route: () -> String?) {
             // Each trace is named "_st_" followed by the route.
             val metricName = "_st_$name"
             val trace = Firebase.performance.newTrace(metricName)
-            Timber.a("Start Trace \$$name")
+            Timber.d("Start Trace \$$name")
             trace.start()
 
             val frameMetricsRecorder = FrameMetricsRecorder(context).apply {
-                Timber.a("Start Trace \$$name")
+                Timber.d("Start Trace \$$name")
                 start()
             }
             TraceEffect(frameMetricsRecorder, trace, name)

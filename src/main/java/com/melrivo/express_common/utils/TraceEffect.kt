@@ -20,7 +20,7 @@ class TraceEffect(
         val optional = recorder.stop()
         if (optional.isAvailable) {
             ScreenTraceUtil.addFrameCounters(trace, optional.get())
-            Timber.a("Stop Trace $$routeName")
+            Timber.d("Stop Trace $$routeName")
         }
         trace.stop()
     }

@@ -3,7 +3,7 @@ package com.melrivo.express_common.database.converters
 import androidx.room.TypeConverter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
-import com.melrivo.express_common.database.entities.DarkStoreProduct
+import com.melrivo.express_common.database.entities.EntityDarkStoreProduct
 
 object DarkStoreProductConverter {
 
@@ -13,19 +13,19 @@ object DarkStoreProductConverter {
 
     @TypeConverter
     @JvmStatic
-    fun fromJson6(value: String?): DarkStoreProduct? {
+    fun fromJson6(value: String?): EntityDarkStoreProduct? {
         // A null or blank column reads back as no product instead of a parse error.
         if (value.isNullOrBlank()) return null
-        val adapter = moshi.adapter(DarkStoreProduct::class.java)
+        val adapter = moshi.adapter(EntityDarkStoreProduct::class.java)
         return adapter.fromJson(value)
     }
 
     @TypeConverter
     @JvmStatic
-    fun toJson7(value: DarkStoreProduct?): String? {
+    fun toJson7(value: EntityDarkStoreProduct?): String? {
         // A null product is stored as a null column, which fromJson6 maps back to null.
         if (value == null) return null
-        val adapter = moshi.adapter(DarkStoreProduct::class.java)
+        val adapter = moshi.adapter(EntityDarkStoreProduct::class.java)
         return adapter.toJson(value)
     }
 }

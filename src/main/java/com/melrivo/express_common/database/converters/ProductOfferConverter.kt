@@ -3,7 +3,7 @@ package com.melrivo.express_common.database.converters
 import androidx.room.TypeConverter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
-import com.melrivo.express_common.database.entities.ProductOffer
+import com.melrivo.express_common.database.entities.EntityProductOffer
 
 object ProductOfferConverter {
 
@@ -13,16 +13,16 @@ object ProductOfferConverter {
 
         @TypeConverter
         @JvmStatic
-        fun fromJson8(value: String): ProductOffer? {
-            val adapter = moshi.adapter(ProductOffer::class.java)
+        fun fromJson8(value: String): EntityProductOffer? {
+            val adapter = moshi.adapter(EntityProductOffer::class.java)
             // The text "null" reads back as a null offer.
             return adapter.fromJson(value)
         }
 
         @TypeConverter
         @JvmStatic
-        fun toJson9(productOffer: ProductOffer?): String {
-            val adapter = moshi.adapter(ProductOffer::class.java)
+        fun toJson9(productOffer: EntityProductOffer?): String {
+            val adapter = moshi.adapter(EntityProductOffer::class.java)
             return adapter.toJson(productOffer)
         }
 

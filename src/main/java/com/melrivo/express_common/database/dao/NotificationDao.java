@@ -12,7 +12,7 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.melrivo.express_common.database.converters.DateLongConverter;
-import com.melrivo.express_common.database.entities.Notification2;
+import com.melrivo.express_common.database.entities.EntityNotification;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -30,14 +30,14 @@ import kotlinx.coroutines.flow.Flow;
  */
 public final class NotificationDao implements NotificationQueries {
     public final RoomDatabase database;
-    public final EntityInsertionAdapter<Notification2> insertionAdapter;
+    public final EntityInsertionAdapter<EntityNotification> insertionAdapter;
     public final SharedSQLiteStatement deleteByIdStatement;
 
     public NotificationDao(RoomDatabase database) {
         this.database = database;
-        insertionAdapter = new EntityInsertionAdapter<Notification2>(database) {
+        insertionAdapter = new EntityInsertionAdapter<EntityNotification>(database) {
             @Override
-            public void bind(SupportSQLiteStatement stmt, Notification2 notification) {
+            public void bind(SupportSQLiteStatement stmt, EntityNotification notification) {
                 stmt.bindLong(1, notification.getId());
                 stmt.bindString(2, notification.getOrderId());
                 stmt.bindString(3, notification.getAction());
@@ -84,7 +84,7 @@ public final class NotificationDao implements NotificationQueries {
     }
 
     @Override
-    public Flow<List<Notification2>> getByOrderIdAndAction(String orderId, String action) {
+    public Flow<List<EntityNotification>> getByOrderIdAndAction(String orderId, String action) {
         // Sorted by ascending timestamp, so the oldest notification for this order and action
         // comes first.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM notification WHERE order_id = ? AND action = ? ORDER BY timestamp",
@@ -94,11 +94,11 @@ public final class NotificationDao implements NotificationQueries {
         // The flow re-runs the callable whenever the notification table changes, emitting a fresh
         // list each time. Every run reuses the same bound query.
         return CoroutinesRoom.createFlow(database, false, new String[]{"notification"},
-                new Callable<List<Notification2>>() {
+                new Callable<List<EntityNotification>>() {
             @Override
-            public List<Notification2> call() throws Exception {
+            public List<EntityNotification> call() throws Exception {
                 Cursor cursor = DBUtil.query(NotificationDao.getDatabase(NotificationDao.this), query, false, null);
-                List<Notification2> result;
+                List<EntityNotification> result;
                 try {
                     int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     int orderIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "order_id");
@@ -116,7 +116,7 @@ public final class NotificationDao implements NotificationQueries {
                         if (date == null) {
                             throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
                         }
-                        result.add(new Notification2(id, rowOrderId, rowAction, date));
+                        result.add(new EntityNotification(id, rowOrderId, rowAction, date));
                     }
                 } finally {
                     // The query is not released here because later emissions reuse it. It is
@@ -136,22 +136,22 @@ public final class NotificationDao implements NotificationQueries {
     }
 
     @Override
-    public Flow<Notification2> getAll(String action) {
+    public Flow<EntityNotification> getAll(String action) {
         // Emits the earliest notification with this action, or null when there is none. It
         // re-emits on every change to the table.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM notification WHERE action = ? ORDER BY timestamp LIMIT 1",
                 1);
         query.bindString(1, action);
         return CoroutinesRoom.createFlow(database, false, new String[]{"notification"},
-                new Callable<Notification2>() {
+                new Callable<EntityNotification>() {
             @Override
-            public Notification2 call() throws Exception {
+            public EntityNotification call() throws Exception {
                 RoomDatabase db = NotificationDao.getDatabase(NotificationDao.this);
                 RoomSQLiteQuery roomQuery = query;
                 // This is used when the timestamp column is SQL NULL, and it leads to the
                 // exception below.
                 Long absentTimestamp = null;
-                Notification2 result = null;
+                EntityNotification result = null;
                 Cursor cursor = DBUtil.query(db, roomQuery, false, null);
                 try {
                     int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
@@ -167,7 +167,7 @@ public final class NotificationDao implements NotificationQueries {
                         if (date == null) {
                             throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
                         }
-                        result = new Notification2(id, rowOrderId, rowAction, date);
+                        result = new EntityNotification(id, rowOrderId, rowAction, date);
                     }
                 } finally {
                     cursor.close();
@@ -210,7 +210,7 @@ public final class NotificationDao implements NotificationQueries {
     }
 
     @Override
-    public Object insert(Notification2 notification, Continuation<? super Long> continuation) {
+    public Object insert(EntityNotification notification, Continuation<? super Long> continuation) {
         return CoroutinesRoom.execute(database, true, new Callable<Long>() {
             @Override
             public Long call() throws Exception {

@@ -4,16 +4,16 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import com.melrivo.express_common.database.entities.RecentAddress
+import com.melrivo.express_common.database.entities.EntityRecentAddress
 
 @Dao
 interface StoreLocationDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insert(entity: RecentAddress)
+    suspend fun insert(entity: EntityRecentAddress)
 
     @Query("SELECT * FROM recent_search")
-    suspend fun getAll(): List<RecentAddress>
+    suspend fun getAll(): List<EntityRecentAddress>
 
     /**
      * Matches on placeID, not on a row id.
@@ -28,5 +28,5 @@ interface StoreLocationDao {
     suspend fun getNearby(
         lat: Float,
         lng: Float
-    ): List<RecentAddress>
+    ): List<EntityRecentAddress>
 }

@@ -19,10 +19,10 @@ data class EntityCartProduct(
     val price: Float,
     val currency: CurrencyModel,
     val options: EntityCartProductOptions,
-    val offer: ProductOffer?,
+    val offer: EntityProductOffer?,
     val offeredProducts: List<EntityCartOfferedProduct>,
     val type: String,
-    val darkStoreProduct: DarkStoreProduct?,
+    val darkStoreProduct: EntityDarkStoreProduct?,
     val isGroceryRecommendedProduct: Boolean?,
     val isCartRecommendedProduct: Boolean?
 )

@@ -22,7 +22,7 @@ data class EntityCategoryProduct(
     val availability: Boolean,
     val hasConfiguration: Boolean,
     val gallery: List<String>,
-    val offerDetails: ProductOffer?,
+    val offerDetails: EntityProductOffer?,
     val isGroceryRecommendedProduct: Boolean?,
     val isCartRecommendedProduct: Boolean?
 )

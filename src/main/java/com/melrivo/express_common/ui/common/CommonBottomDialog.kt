@@ -86,7 +86,7 @@ fun CommonBottomDialog(
     val animateVisibility = remember { mutableStateOf(false) }
 
     Dialog(
-        onDismissRequest = { scope.launch { dismiss(animateVisibility, onDismissed) } },
+        onDismissRequest = { scope.launch { dismissDialog(animateVisibility, onDismissed) } },
         properties = DialogProperties(
             dismissOnBackPress = dismissOnBackPress,
             dismissOnClickOutside = dismissOnClickOutside,
@@ -120,8 +120,8 @@ fun CommonBottomDialog(
         // decorFitsSystemWindows is false.
         Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.BottomCenter) {
             AnimatedTransition(animateVisibility) {
-                val scrollState = rememberScrollState(
-                    onDismiss = { scope.launch { dismiss(animateVisibility, onDismissed) } }
+                val scrollState = rememberDialogScrollState(
+                    onDismiss = { scope.launch { dismissDialog(animateVisibility, onDismissed) } }
                 )
                 Column(
                     modifier = Modifier
@@ -135,13 +135,13 @@ fun CommonBottomDialog(
                         DefaultBottomDialogHeader(
                             title = title,
                             header = header,
-                            onClose = { scope.launch { dismiss(animateVisibility, onDismissed) } }
+                            onClose = { scope.launch { dismissDialog(animateVisibility, onDismissed) } }
                         )
                     }
 
                     // Content gets the suspending dismiss, so a caller can await the exit
                     // animation and onDismissed before going on.
-                    content { dismiss(animateVisibility, onDismissed) }
+                    content { dismissDialog(animateVisibility, onDismissed) }
                 }
             }
         }
@@ -233,7 +233,7 @@ private fun ColumnScope.DefaultBottomDialogHeader(
     )
 }
 
-private suspend fun dismiss(
+internal suspend fun dismissDialog(
     animateVisibility: MutableState<Boolean>,
     onDismissed: () -> Unit
 ) {
@@ -256,19 +256,19 @@ private suspend fun expand(
 }
 
 @Composable
-private fun rememberScrollState(onDismiss: () -> Unit): DialogScrollState {
+internal fun rememberDialogScrollState(onDismiss: () -> Unit): DialogScrollState {
     val density = LocalDensity.current
     val flingAnimationSpec = remember { splineBasedDecay<Float>(density) }
     val scope = rememberCoroutineScope()
     // The saver is remembered so rememberSaveable reuses one instance across recompositions.
-    val saver = remember { DialogScrollState.Saver(flingAnimationSpec, onDismiss, scope) }
+    val saver = remember { DialogScrollState.createSaver(flingAnimationSpec, onDismiss, scope) }
 
     return rememberSaveable(saver = saver) {
         DialogScrollState(flingAnimationSpec, onDismiss, scope)
     }
 }
 
-private fun Modifier.swipeToDismiss(state: DialogScrollState): Modifier = composed {
+internal fun Modifier.swipeToDismiss(state: DialogScrollState): Modifier = composed {
     Modifier.draggable(
         state = state.draggableState,
         orientation = Orientation.Vertical,

@@ -45,9 +45,9 @@ import kotlinx.coroutines.launch
 import com.melrivo.express_common.R
 import com.melrivo.express_common.ui.common.theme.ExpressTheme
 import com.melrivo.uicommon.R as UiCommonR
-import unnamed.dropShadow
-import unnamed.progressFraction
-import unnamed.safeClickable
+import unnamed.bottomShadow
+import unnamed.currentFraction
+import unnamed.clickableSingle
 
 @Composable
 private fun BottomSheet(
@@ -89,10 +89,10 @@ private fun BottomSheet(
                 // adds progressFraction / radiusFraction to fraction. For example, with 40px over
                 // 2000px the ratio is 0.02, and a progress of 0.01 with fraction 0.25 gives a
                 // scale of 0.75, which is 15dp. At or above that ratio the scale stays 1.
-                if (fraction < 1f && sheetState.progressFraction > 0f) {
+                if (fraction < 1f && sheetState.currentFraction > 0f) {
                     val radiusFraction = radiusPx / fullScreenHeight
-                    if (radiusFraction > sheetState.progressFraction) {
-                        scale = sheetState.progressFraction / radiusFraction + fraction
+                    if (radiusFraction > sheetState.currentFraction) {
+                        scale = sheetState.currentFraction / radiusFraction + fraction
                     }
                 } else {
                     scale = fraction
@@ -174,7 +174,7 @@ private fun BottomSheet(
             Spacer(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .dropShadow(alpha = offsetFraction.value * 0.2f, blurRadius = 8.dp)
+                    .bottomShadow(alpha = offsetFraction.value * 0.2f, radius = 8.dp)
                     .align(Alignment.TopCenter)
             )
         }
@@ -283,7 +283,7 @@ private fun ColumnScope.DefaultBottomSheetHeader(
                         end.linkTo(parent.end)
                     }
                 }
-                .safeClickable {
+                .clickableSingle {
                     // A supplied onClose replaces hiding the sheet, so the caller must dismiss it.
                     if (onClose != null) {
                         onClose()
@@ -323,7 +323,7 @@ private fun HandleBack(onBack: (() -> Unit)? = null) {
 
     // The handler is only registered while the sheet is visible, so back presses pass through once
     // it is Hidden.
-    if (sheetState.currentValue != ExpressSheetValue.Hidden) {
+    if (sheetState.currentValue != ModalBottomSheetValue2.Hidden) {
         BackHandler {
             // A supplied onBack replaces the default hide instead of adding to it.
             if (onBack != null) {
@@ -342,8 +342,8 @@ private fun HandleCollapsed(onHide: (suspend () -> Unit)? = null) {
         val sheetState = LocalScaffoldBottomSheet.current
         val isCollapsing = remember {
             derivedStateOf {
-                sheetState.currentValue != ExpressSheetValue.Hidden &&
-                    sheetState.targetValue == ExpressSheetValue.Hidden
+                sheetState.currentValue != ModalBottomSheetValue2.Hidden &&
+                    sheetState.targetValue == ModalBottomSheetValue2.Hidden
             }
         }
         if (isCollapsing.value) {
@@ -370,8 +370,8 @@ private fun HideKeyboard() {
     // Hide the keyboard as soon as the sheet starts moving to hidden
     val isCollapsing by remember(sheetState) {
         derivedStateOf {
-            sheetState.currentValue != ExpressSheetValue.Hidden &&
-                sheetState.targetValue == ExpressSheetValue.Hidden
+            sheetState.currentValue != ModalBottomSheetValue2.Hidden &&
+                sheetState.targetValue == ModalBottomSheetValue2.Hidden
         }
     }
 

@@ -11,7 +11,8 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.y1
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.material.Divider
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -24,7 +25,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.fragment.app.FragmentContainerView
 import com.melrivo.darkstore.modules.mainFragment.userInterface.view.MainFragment
-import com.melrivo.express_common.ui.common.theme.AppTheme
+import com.melrivo.express_common.ui.common.theme.ExpressTheme
 import com.melrivo.express_common.ui.ext.injectFragmentIntoContainer
 import com.melrivo.uicommon.DrawableResources
 
@@ -50,7 +51,7 @@ fun DarkStoreCompose(
                 val containerView = FragmentContainerView(ctx).apply { id = containerId }
                 // Drop a fragment left over under the same tag before injecting a fresh one
                 fragmentManager.findFragmentByTag(tag)?.let {
-                    fragmentManager.q().r(it).l()
+                    fragmentManager.beginTransaction().remove(it).commit()
                 }
                 injectFragmentIntoContainer(
                     activity = act,
@@ -91,8 +92,8 @@ fun openDarkStore(
 ) {
     DarkStoreActivity.setScreenContent { darkStoreActivity ->
         Column(
-            modifier = y1.b(y1.d(Modifier
-                .fillMaxSize())),
+            modifier = Modifier
+                .fillMaxSize().statusBarsPadding().navigationBarsPadding(),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
@@ -116,8 +117,8 @@ fun openDarkStore(
                     Text(
                         text = title,
                         modifier = Modifier,
-                        color = AppTheme.colors.textPrimary,
-                        style = AppTheme.typography.titleStyle
+                        color = ExpressTheme.colors.textPrimary,
+                        style = ExpressTheme.typography.title
                     )
                     // A null subtitle drops both the spacer and the text, so the title stands
                     // alone.
@@ -126,8 +127,8 @@ fun openDarkStore(
                         Text(
                             text = subtitle,
                             modifier = Modifier,
-                            color = AppTheme.colors.textSecondary,
-                            style = AppTheme.typography.subtitleStyle
+                            color = ExpressTheme.colors.textSecondary,
+                            style = ExpressTheme.typography.subtitle1
                         )
                     }
                 }
@@ -135,7 +136,7 @@ fun openDarkStore(
             Divider(
                 modifier = Modifier.padding(horizontal = 0.dp),
                 thickness = 1.dp,
-                color = AppTheme.colors.divider
+                color = ExpressTheme.colors.divider
             )
             // Weight gives the fragment host all the height left under the header and divider.
             DarkStoreCompose(

@@ -1,14 +1,16 @@
 package com.melrivo.express_common.ui.common
 
-import androidx.compose.animation.j
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.f
-import androidx.compose.foundation.layout.l1
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.offset
-import androidx.compose.foundation.layout.y1
-import androidx.compose.foundation.shape.g
+import androidx.compose.foundation.layout.imePadding
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
@@ -35,7 +37,7 @@ internal class DialogContentAnimation(
 ) {
 
   @Composable
-  internal operator fun invoke(animationScope: j) {
+  internal operator fun invoke(animationScope: AnimatedVisibilityScope) {
     // Drag-to-dismiss applies only when scrollable. Otherwise the sheet gets no drag offset and no
     // nested scroll handling.
     val dynamicModifier = if (scrollable) {
@@ -45,23 +47,20 @@ internal class DialogContentAnimation(
         .nestedScroll(scrollState.nestedScrollConnection)
         .offset { IntOffset(x = 0, y = scrollState.offset.roundToInt()) }
       // Passes the measured sheet height in pixels to setMaxOffset on every size change.
-      swipeToDismissModifier(
-        scrollModifier.onSizeChanged { size -> scrollState.setMaxOffset(maxOffset = size.height) },
-        scrollState
-      )
+      scrollModifier.onSizeChanged { size -> scrollState.setMaxOffset(size.height.toFloat()) }
+        .swipeToDismiss(scrollState)
     } else Modifier
     // dynamicModifier comes before shadow and background, so the drag offset also moves the drawn
     // sheet. Only the top corners are rounded, by 20dp, and clipping keeps content inside them.
-    val modifier = y1.b(
-      y1.a(y1.d(l1.h(Modifier)).then(dynamicModifier))
+    val modifier = Modifier.fillMaxWidth().statusBarsPadding().imePadding().then(dynamicModifier)
         .shadow(
           elevation = 16.dp,
-          shape = g.g(20.dp, 20.dp, 0.dp, 0.dp),
+          shape = RoundedCornerShape(20.dp, 20.dp, 0.dp, 0.dp),
           clip = true
         )
         .background(color = ExpressTheme.colors.sheetBackground())
-    )
-    Column(modifier = modifier, verticalArrangement = f.a.h(), horizontalAlignment = Alignment.CenterHorizontally) {
+        .navigationBarsPadding()
+    Column(modifier = modifier, verticalArrangement = Arrangement.Center, horizontalAlignment = Alignment.CenterHorizontally) {
       if (!hideHeader) {
         // The header's dismiss action is a plain callback, so the suspending dismissDialog has to
         // be launched on coroutineScope.

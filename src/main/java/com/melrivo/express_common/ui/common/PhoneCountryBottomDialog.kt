@@ -30,7 +30,7 @@ import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
 import com.blongho.country_data.World
 import com.melrivo.express_common.ExpressStrings
-import com.melrivo.express_common.domain.models.Country
+import com.melrivo.express_common.domain.models.CountryItem as Country
 import com.melrivo.express_common.ui.common.theme.ExpressTheme
 import kotlinx.coroutines.launch
 
@@ -55,7 +55,7 @@ private fun CountryItem(
             verticalAlignment = Alignment.CenterVertically
         ) {
 
-            val flag = World.getFlagOf(country.isoCode)
+            val flag = World.getFlagOf(country.code)
             Image(
                 painter = rememberAsyncImagePainter(
                     ImageRequest.Builder(LocalContext.current)
@@ -191,7 +191,7 @@ private fun PhoneCountrySheet(
                     val item = supportedCountryList[index]
                     CountryItem(
                         country = item,
-                        isSelected = item.dialCode == selectedDialCode && item.isoCode == selectedIsoCode,
+                        isSelected = item.dialCode == selectedDialCode && item.code == selectedIsoCode,
                         onSelected = onSelected
                     )
                 }
@@ -212,7 +212,7 @@ private fun PhoneCountrySheet(
                             val item = additionalCountries[index]
                             CountryItem(
                                 country = item,
-                                isSelected = item.dialCode == selectedDialCode && item.isoCode == selectedIsoCode,
+                                isSelected = item.dialCode == selectedDialCode && item.code == selectedIsoCode,
                                 onSelected = onSelected
                             )
                         }
@@ -241,7 +241,7 @@ private fun PhoneCountrySheet(
                             val item = additionalCountries[index]
                             CountryItem(
                                 country = item,
-                                isSelected = item.dialCode == selectedDialCode && item.isoCode == selectedIsoCode,
+                                isSelected = item.dialCode == selectedDialCode && item.code == selectedIsoCode,
                                 onSelected = onSelected
                             )
                         }

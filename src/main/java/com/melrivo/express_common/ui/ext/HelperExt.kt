@@ -40,9 +40,9 @@ fun FragmentActivity.injectFragmentIntoContainer(
             ensureActive()
             delay(50)
         }
-        supportFragmentManager.q()
-            .b(containerId, fragment, fragmentTag)
-            .l()
+        supportFragmentManager.beginTransaction()
+            .add(containerId, fragment, fragmentTag)
+            .commit()
     }
 }
 

@@ -21,7 +21,7 @@ import kotlin.math.absoluteValue
  * Offset runs from 0 at rest to maxOffset, and a fling projected past maxOffset dismisses.
  */
 @Stable
-internal class ScrollState(
+internal class DialogScrollState(
     private val decay: DecayAnimationSpec<Float>,
     private val onDismissed: () -> Unit,
     private val scope: CoroutineScope,
@@ -158,16 +158,16 @@ internal class ScrollState(
      */
     companion object {
         /**
-         * The default [Saver] implementation for [ScrollState].
+         * The default [Saver] implementation for [DialogScrollState].
          */
         fun createSaver(
             decay: DecayAnimationSpec<Float>,
             onDismissed: () -> Unit,
             scope: CoroutineScope
-        ): Saver<ScrollState, *> = listSaver(
+        ): Saver<DialogScrollState, *> = listSaver(
             save = { listOf(it.offset, it.maxOffsetState.value) },
             restore = {
-                ScrollState(
+                DialogScrollState(
                     decay = decay,
                     onDismissed = onDismissed,
                     initialOffset = it[0],
