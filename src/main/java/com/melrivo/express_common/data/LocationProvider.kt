@@ -30,7 +30,7 @@ import com.melrivo.express_common.domain.ExpressLocale
 import com.melrivo.express_common.repo.awaitResource
 import com.melrivo.express_common.ui.common.EmptyStateNoGps
 import com.melrivo.express_common.data.Address2.AddressType
-import com.melrivo.home.data.local.LocationSource
+import com.melrivo.home.data.local.LocationProvider as LocationSource
 import com.melrivo.home.data.local.model.Location2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -56,7 +56,7 @@ class LocationProvider(
     val locationSource: LocationSource = object : LocationSource {
         // The current state is read on every call, so before any update this returns the
         // coordinates of the initial SEARCH address.
-        override fun getLocation(): Location2 = with(uiState.value) { Location2(latitude, longitude) }
+        override fun getLocation(): Location2 = with(uiState.value) { Location2(lat, lng) }
     }
 
     private var resolution: ResolvableApiException? = null
@@ -90,7 +90,7 @@ class LocationProvider(
             priority = LocationRequest.PRIORITY_HIGH_ACCURACY
         }
         val requestBuilder = LocationSettingsRequest.Builder().addLocationRequest(request)
-        val result = awaitResource(client.checkLocationSettings(requestBuilder.build()))
+        val result = client.checkLocationSettings(requestBuilder.build()).awaitResource()
         if (result is Resource.Success) return true
         // Any Resource other than Success or Error is treated as unusable settings.
         if (result !is Resource.Error) return false
@@ -199,12 +199,12 @@ class LocationProvider(
         if (gpsPending) return Resource.Empty().also { gpsPending = false }
 
         val client = LocationServices.getFusedLocationProviderClient(activity)
-        val temp = awaitResource(client.lastLocation)
+        val temp = client.lastLocation.awaitResource()
         if (temp is Resource.Success) return temp
         // lastLocation can be empty just after location is turned on, so retry once after 5
         // seconds and return that result as is.
         delay(5_000)
-        return awaitResource(client.lastLocation)
+        return client.lastLocation.awaitResource()
     }
 
     suspend fun getLocationName(location: Location): String? =
@@ -338,7 +338,7 @@ class LocationProvider(
                     val scope = rememberCoroutineScope()
                     // This requires the composable to be hosted inside an Activity.
                     val activity = LocalContext.current.findActivity()!!
-                    EmptyStateNoGps(action = {
+                    EmptyStateNoGps(onButtonClick = {
                         scope.launch {
                             try { requestPermission(activity, type) } catch (e: Exception) { Timber.e(e) }
                         }
@@ -347,7 +347,7 @@ class LocationProvider(
                 "permission.location.blocked" -> {
                     val scope = rememberCoroutineScope()
                     val activity = LocalContext.current.findActivity()!!
-                    EmptyStateNoGps(action = {
+                    EmptyStateNoGps(onButtonClick = {
                         scope.launch {
                             openAppSettings(activity)
                         }
@@ -356,7 +356,7 @@ class LocationProvider(
                 "permission.gps_data.rationale" -> {
                     val scope = rememberCoroutineScope()
                     val activity = LocalContext.current.findActivity()!!
-                    EmptyStateNoGps(action = {
+                    EmptyStateNoGps(onButtonClick = {
                         scope.launch {
                             try {
                                 val response = dispatcher

@@ -18,7 +18,7 @@ object DatabaseModule {
             context,
             AppDatabase::class.java, DATABASE_NAME
         )
-            .e()
+            .fallbackToDestructiveMigration()
             .build()
     }
 

@@ -7,7 +7,7 @@ interface AppRepository {
     /**
      * Can return null, so callers must handle a missing country code.
      */
-    suspend fun getCurrentCountryCode(): String?
+    suspend fun getCurrentCountryCode(): String
     suspend fun getUserProfile(): UserProfileModel
     /**
      * Wrapped in Resource, unlike getUserProfile and getAppInfo, which return their models

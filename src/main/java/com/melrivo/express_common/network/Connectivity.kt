@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer
 import com.melrivo.express_common.data.Resource
 import com.melrivo.express_common.domain.models.IssueDashboard
 import com.melrivo.express_common.ui.common.EmptyStateNoInternet
-import com.melrivo.express_common.ui.common.networkIssueErrorView
+import com.melrivo.express_common.ui.common.NetworkIssueView
 import com.melrivo.express_common.utils.isEnabled
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -205,7 +205,7 @@ class Connectivity(
         }
         else {
           dashboard.addTicket(owner, "network.general_issue") {
-            networkIssueErrorView(throwable.takeIf { !isEnabled() },
+            NetworkIssueView(throwable.takeIf { !isEnabled },
               {
                 goRetry= false
                 CoroutineScope(Dispatchers.IO).launch {

@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import com.melrivo.express_common.domain.models.IssueDashboard
 import com.melrivo.express_common.ui.common.EmptyStateNoInternet
-import com.melrivo.express_common.ui.common.networkIssueErrorView
+import com.melrivo.express_common.ui.common.NetworkIssueView
 import com.melrivo.express_common.utils.isEnabled
 import java.net.SocketTimeoutException
 import kotlinx.coroutines.CoroutineScope
@@ -133,14 +133,14 @@ class ConnectivityV2(
 
         if (!hasNetwork()) {
             dashboard.addTicket(
-                topic = owner,
-                ticketId = "network.not_available",
-                onIssueOccurred = {
+                owner = owner,
+                type = "network.not_available",
+                block = {
                     getConnectivityState().observeForever(ticketObserver)
                 }
             )
             {
-                EmptyStateNoInternet(onRetry = {
+                EmptyStateNoInternet(onButtonClick = {
                     CoroutineScope(Dispatchers.Main).launch {
                         dashboard.resolveTicket(
                             owner,
@@ -153,18 +153,18 @@ class ConnectivityV2(
         else {
             val exception = result.exceptionOrNull()
             dashboard.addTicket(
-                topic = owner,
-                ticketId = "network.general_issue"
+                owner = owner,
+                type = "network.general_issue"
             ) {
-                networkIssueErrorView(
-                    exception = if (isEnabled()) null else exception,
-                    onRetry = {
+                NetworkIssueView(
+                    throwable = if (isEnabled) null else exception,
+                    retryAction = {
                         exit = true
                         CoroutineScope(Dispatchers.Main).launch {
                             dashboard.resolveTicket(owner, "network.general_issue")
                         }
                     },
-                    onDismiss = {
+                    ignoreAction = {
                         CoroutineScope(Dispatchers.Main).launch {
                             dashboard.resolveTicket(
                                 owner,
@@ -219,9 +219,9 @@ class ConnectivityV2(
     suspend fun waitNetworkConnection(dashboardTopic: String) {
         if (!hasNetwork()) {
             dashboard.addTicket(
-                topic = dashboardTopic,
-                ticketId = "network.not_available",
-                onIssueOccurred = {
+                owner = dashboardTopic,
+                type = "network.not_available",
+                block = {
                     getConnectivityState().observeForever(ticketObserver)
                 },
             ) {

@@ -30,6 +30,6 @@ public final class ExpressServiceApiProvider implements Factory<ExpressServiceAp
    * this factory.
    */
   public static ExpressServiceApi provideApi(Retrofit retrofit) {
-    return Preconditions.e(ExpressServiceModule.INSTANCE.provideExpressServiceApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(ExpressServiceModule.INSTANCE.provideExpressServiceApi(retrofit));
   }
 }

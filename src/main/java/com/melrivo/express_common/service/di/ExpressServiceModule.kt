@@ -3,7 +3,7 @@ package com.melrivo.express_common.service.di
 import com.melrivo.express_common.service.remote.api.ExpressServiceApi
 import retrofit2.Retrofit
 
-public object ExpressServiceModule {
+internal object ExpressServiceModule {
     /**
      * The API uses the base URL and converters of the given Retrofit.
      */

@@ -22,7 +22,7 @@ internal class DefaultExpressServiceRemoteDataSource(
         return executeApiRequest {
             val response = api.getServiceAvailability(body)
             // If the status check fails, the result is a Failure with no state.
-            if (response.isStatus()) {
+            if (response.isStatus) {
                 Resource.Success(response.toServiceState())
             } else {
                 Resource.Failure()
@@ -31,32 +31,32 @@ internal class DefaultExpressServiceRemoteDataSource(
     }
 
     private suspend fun <T> executeApiRequest(block: suspend () -> Resource<T>): Resource<T> {
-        // These flags show timeout and unavailable-service handling, with no retry when the
-        // service is unavailable.
+        // Waits for the network and reports an issue ticket, with no retry when the service is
+        // unavailable.
         return connectivity.handleApiRequest(
-            feature = "express_service",
-            showRequestTimeout = true,
-            showServiceUnavailable = true,
-            retryServiceUnavailable = false,
+            owner = "express_service",
+            autoRetry = false,
+            waitNetwork = true,
+            createTicket = true,
             apiRequest = block,
         )
     }
 
     private fun ExpressServiceResponse.toServiceState(): ExpressServiceState {
-        val currentCountryExists = isCurrentCountryExists()
-        val orderForSomeoneElseEnabled = isOrderForSomeoneElseEnabled()
+        val currentCountryExists = isCurrentCountryExists
+        val orderForSomeoneElseEnabled = isOrderForSomeoneElseEnabled
         // If the response has no country list, the result is an empty list rather than null.
-        val supportedCountries = getSupportedCountriesOrEmpty().map { country ->
-            val countryInfo = country.getCountryInfoOrDefault()
+        val supportedCountries = supportedCountriesOrEmpty.map { country ->
+            val countryInfo = country.countryInfoOrDefault
             // flagUrl is imagesBaseUrl plus the flag path, for example "base/" + "dz.png" gives
             // "base/dz.png".
             SupportedCountry(
-                id = country.getIdOrEmpty(),
-                name = countryInfo.getNameOrEmpty(),
-                code = countryInfo.getCodeOrEmpty(),
-                currencyCode = countryInfo.getCurrencyCodeOrEmpty(),
-                currencySymbol = countryInfo.getCurrencySymbolOrEmpty(),
-                flagUrl = imagesBaseUrl + countryInfo.getFlagOrEmpty(),
+                id = country.idOrEmpty,
+                name = countryInfo.nameOrEmpty,
+                code = countryInfo.codeOrEmpty,
+                currencyCode = countryInfo.currencyCodeOrEmpty,
+                currencySymbol = countryInfo.currencySymbolOrEmpty,
+                flagUrl = imagesBaseUrl + countryInfo.flagOrEmpty,
             )
         }
         return ExpressServiceState(

@@ -98,7 +98,7 @@ fun LaterButton(modifier: Modifier = Modifier, onClick: () -> Unit) {
         contentPadding = PaddingValues(horizontal = 16.dp, vertical = 14.dp),
     ) {
         Text(
-            text = stringResource(ExpressStrings.btn_text_later),
+            text = stringResource(ExpressStrings.notifications_later),
             color = ExpressTheme.colors.textSecondary(),
             textAlign = TextAlign.Center,
             overflow = TextOverflow.Ellipsis,
@@ -123,7 +123,7 @@ fun PermitButton(modifier: Modifier = Modifier, onClick: () -> Unit) {
         contentPadding = PaddingValues(horizontal = 16.dp, vertical = 14.dp),
     ) {
         Text(
-            text = stringResource(ExpressStrings.btn_text_permit),
+            text = stringResource(ExpressStrings.notifications_permit),
             color = ExpressTheme.colors.background(),
             textAlign = TextAlign.Center,
             overflow = TextOverflow.Ellipsis,

@@ -80,7 +80,7 @@ fun CommonBottomDialog(
     onDismissed: () -> Unit,
     content: @Composable ColumnScope.(onDismiss: suspend () -> Unit) -> Unit,
 ) {
-    val scope = LocalCoroutineScope.current
+    val scope = LocalGlobalScope.current
     // Held outside the Dialog content so that dismiss and expand, launched from several callbacks,
     // all drive the same visibility flag.
     val animateVisibility = remember { mutableStateOf(false) }

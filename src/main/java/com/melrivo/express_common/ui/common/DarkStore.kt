@@ -38,7 +38,7 @@ fun DarkStoreCompose(
 ) {
     // Read here during composition because the AndroidView factory is not composable and cannot
     // read composition locals itself.
-    val globalScope = localGlobalScope.current
+    val globalScope = LocalGlobalScope.current
     AndroidView(
         factory = { ctx ->
             val activity = ctx.findActivity()
@@ -53,12 +53,11 @@ fun DarkStoreCompose(
                 fragmentManager.findFragmentByTag(tag)?.let {
                     fragmentManager.beginTransaction().remove(it).commit()
                 }
-                injectFragmentIntoContainer(
-                    activity = act,
-                    globalScope = globalScope,
+                act.injectFragmentIntoContainer(
+                    scope = globalScope,
                     fragment = MainFragment(),
                     containerId = containerId,
-                    tag = tag
+                    fragmentTag = tag
                 )
                 containerView
             }

@@ -50,7 +50,7 @@ internal fun ModalBottomSheetLayout(
     scrimColor: Color,
     content: @Composable () -> Unit
 ) {
-    val safeScope = ExpressCompositionLocals.LocalGlobalScope.current
+    val safeScope = LocalGlobalScope.current
     BoxWithConstraints(modifier) {
         val fullHeight = constraints.maxHeight.toFloat()
         var sheetHeight by remember { mutableStateOf<Float?>(null) }
@@ -70,11 +70,11 @@ internal fun ModalBottomSheetLayout(
             )
         }
         val sheetModifier = Modifier.fillMaxWidth()
-            .nestedScroll(sheetState.nestedScrollConnection)
+            .nestedScroll(sheetState.getNestedScrollConnection())
             .offset {
                 IntOffset(
                     x = 0,
-                    y = if (sheetState.anchors.isEmpty()) {
+                    y = if (sheetState.getAnchors().isEmpty()) {
                         // Until the anchors are known, the sheet is placed just past the bottom
                         // edge, so it stays off screen while it is measured.
                         fullHeight.roundToInt()
@@ -95,8 +95,8 @@ internal fun ModalBottomSheetLayout(
                 sheetState,
                 fullHeight,
                 sheetHeight,
-                sheetState.isHalfExpandedEnabled,
-                sheetState.isSkipHalfExpanded,
+                sheetState.isHalfExpandedEnabled(),
+                sheetState.isSkipHalfExpanded(),
                 sheetState.currentValue != ModalBottomSheetValue2.Hidden
             )
         Column(
@@ -170,16 +170,16 @@ private fun Modifier.sheetModifier(
         if (anchors.size < 3) { // some anchor offsets coincided
             Modifier
         } else {
-            sheetState.anchors = anchors
+            sheetState.updateAnchors(anchors)
             // The smallest key is the Expanded offset, and onPreFling uses it to tell whether the
             // sheet is still below its top position.
-            sheetState.anchorOffset = sheetState.anchors.keys.minOrNull()!!
+            sheetState.updateAnchorOffset(sheetState.getAnchors().keys.minOrNull()!!)
             // Dragging is enabled only when the flag passed as dismissable is true and the sheet
             // is not Hidden. A swipe settles on the next anchor after 30% of the distance between
             // anchors.
             Modifier.swipeable(
                 state = sheetState,
-                anchors = sheetState.anchors,
+                anchors = sheetState.getAnchors(),
                 orientation = Orientation.Vertical,
                 enabled = dismissable && visible,
                 reverseDirection = false,
@@ -193,7 +193,7 @@ private fun Modifier.sheetModifier(
 )
 
 // Closest anchors at or below and at or above the given offset.
-private fun findBounds(
+internal fun neighbouringAnchors(
     offset: Float,
     anchors: Set<Float>
 ): List<Float> {
@@ -210,14 +210,14 @@ private fun findBounds(
 }
 
 @ExperimentalMaterialApi
-internal val ModalBottomSheetState2.PreUpPostDownNestedScrollConnection: NestedScrollConnection
-    get() = object : NestedScrollConnection {
+internal fun ModalBottomSheetState2.modalSheetNestedScrollConnection(): NestedScrollConnection =
+    object : NestedScrollConnection {
         override fun onPreScroll(available: Offset, source: NestedScrollSource): Offset {
             val delta = available.toFloat()
             // Only upward drags are taken before the child scrolls, so the sheet expands before an
             // inner list moves. Downward drags reach the child first, and the leftover arrives in
             // onPostScroll.
-            return if (isSkipHalfExpanded && delta < 0 && source == NestedScrollSource.Drag) {
+            return if (isSkipHalfExpanded() && delta < 0 && source == NestedScrollSource.Drag) {
                 performDrag(delta).toOffset()
             } else {
                 Offset.Zero
@@ -229,7 +229,7 @@ internal val ModalBottomSheetState2.PreUpPostDownNestedScrollConnection: NestedS
             available: Offset,
             source: NestedScrollSource
         ): Offset {
-            return if (isSkipHalfExpanded && source == NestedScrollSource.Drag) {
+            return if (isSkipHalfExpanded() && source == NestedScrollSource.Drag) {
                 performDrag(available.toFloat()).toOffset()
             } else {
                 Offset.Zero
@@ -240,7 +240,7 @@ internal val ModalBottomSheetState2.PreUpPostDownNestedScrollConnection: NestedS
             val toFling = Offset(available.x, available.y).toFloat()
             // Returning the full velocity stops the child from also flinging while the sheet moves
             // up to its top anchor.
-            return if (isSkipHalfExpanded && toFling < 0 && offset.value > anchorOffset) {
+            return if (isSkipHalfExpanded() && toFling < 0 && offset.value > getAnchorOffset()) {
                 performFling(velocity = toFling)
                 available
             } else {
@@ -249,7 +249,7 @@ internal val ModalBottomSheetState2.PreUpPostDownNestedScrollConnection: NestedS
         }
 
         override suspend fun onPostFling(consumed: Velocity, available: Velocity): Velocity {
-            if (isSkipHalfExpanded) {
+            if (isSkipHalfExpanded()) {
                 performFling(velocity = Offset(available.x, available.y).toFloat())
             }
             // The whole leftover velocity is reported as consumed even when no fling was
@@ -271,7 +271,7 @@ fun rememberModalBottomSheetState(
     confirmStateChange: (ModalBottomSheetValue2) -> Boolean = { true }
 ): ModalBottomSheetState2 {
     return rememberSaveable(
-        saver = ModalBottomSheetState2.Saver(
+        saver = ModalBottomSheetState2.createSaver(
             animationSpec = animationSpec,
             confirmStateChange = confirmStateChange
         )

@@ -24,11 +24,11 @@ object NetworkIssueViewComposables {
     }
 
     // Preview variants: all defaults, retry action only, ignore and retry actions
-    val emptyStatePreviewContent: @Composable () -> Unit = { networkIssueView() }
+    val emptyStatePreviewContent: @Composable () -> Unit = { NetworkIssueView() }
     /**
      * Each preview passes only the callbacks it names and leaves the rest at the networkIssueView
      * defaults.
      */
-    val emptyActionPreviewContent: @Composable () -> Unit = { networkIssueView(onRetry = {}) }
-    val noActionPreviewContent: @Composable () -> Unit = { networkIssueView(onIgnore = {}, onRetry = {}) }
+    val emptyActionPreviewContent: @Composable () -> Unit = { NetworkIssueView(retryAction = {}) }
+    val noActionPreviewContent: @Composable () -> Unit = { NetworkIssueView(ignoreAction = {}, retryAction = {}) }
 }

@@ -85,7 +85,7 @@ fun NetworkIssueView(
                     colors = ButtonDefaults.buttonColors(
                         backgroundColor = ExpressTheme.colors.accent
                     ),
-                    content = copyButtonContent
+                    content = NetworkIssueViewComposables.copyButtonContent
                 )
                 // Spacers follow the copy and ignore buttons only, so the last shown button may
                 // keep a trailing gap.
@@ -98,7 +98,7 @@ fun NetworkIssueView(
                     colors = ButtonDefaults.buttonColors(
                         backgroundColor = ExpressTheme.colors.accent
                     ),
-                    content = ignoreButtonContent
+                    content = NetworkIssueViewComposables.ignoreButtonContent
                 )
                 Spacer(modifier = Modifier.width(16.dp))
             }
@@ -109,7 +109,7 @@ fun NetworkIssueView(
                     colors = ButtonDefaults.buttonColors(
                         backgroundColor = ExpressTheme.colors.accent
                     ),
-                    content = networkErrorButtonContent
+                    content = NetworkIssueViewComposables.networkErrorButtonContent
                 )
             }
         }

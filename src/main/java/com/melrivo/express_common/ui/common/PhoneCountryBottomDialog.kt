@@ -115,9 +115,7 @@ fun PhoneCountryBottomDialog(
     val coroutineScope = LocalGlobalScope.current
 
     CommonBottomDialog(
-        show = true,
         title = stringResource(ExpressStrings.phone_country_code_title),
-        skipHalfExpanded = false,
         onDismissed = onDismissed
     ) { dialogVisibilityClosure ->
         PhoneCountrySheet(
@@ -163,8 +161,8 @@ private fun PhoneCountrySheet(
             verticalAlignment = Alignment.Top
         ) {
             SearchTextField(
-                placeHolder = stringResource(ExpressStrings.phone_country_find_placeholder),
-                state = searchFieldState,
+                hint = stringResource(ExpressStrings.phone_country_find_placeholder),
+                textState = searchFieldState,
                 contentPadding = PaddingValues(horizontal = 12.dp, vertical = 12.dp),
                 onSearch = { }
             )

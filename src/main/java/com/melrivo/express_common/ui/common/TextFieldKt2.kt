@@ -81,7 +81,7 @@ fun TextField(
     val typography = ExpressTheme.typography
     val shape = RoundedCornerShape(8.dp)
     val focusManager = LocalFocusManager.current
-    val scope = LocalCoroutineScope.current
+    val scope = LocalGlobalScope.current
     val interactionSource = remember { MutableInteractionSource() }
     // Attached to the Surface, so the whole box, border included, is scrolled into view and not
     // just the text.

@@ -32,10 +32,10 @@ fun TextPlaceholder(
     val topPadding = remember {
         val fontSize = fontSizePx(density, style)
         val diff = fontSize - fontSize / 1.2f
-        density.toDp(diff / 2f)
+        with(density) { (diff / 2f).toDp() }
     }
     val height = remember {
-        density.toDp(fontSizePx(density, style) / 1.2f)
+        with(density) { (fontSizePx(density, style) / 1.2f).toDp() }
     }
 
     Spacer(
@@ -55,7 +55,7 @@ fun TextPlaceholder(text: String, style: TextStyle, modifier: Modifier = Modifie
     val density = LocalDensity.current
     val verticalPadding = remember {
         // With 24sp line height and 16sp font this gives 4dp above and below.
-        density.toDp((style.lineHeight.value - style.fontSize.value).sp) / 2f
+        with(density) { (style.lineHeight.value - style.fontSize.value).sp.toDp() } / 2f
     }
 
     // Transparent text keeps the text's measured size while only the background shows.
@@ -72,8 +72,8 @@ fun TextPlaceholder(text: String, style: TextStyle, modifier: Modifier = Modifie
 fun fontSizePx(density: Density, style: TextStyle): Float {
     // A font size that is neither sp nor em falls back to 8dp.
     return when {
-        style.fontSize.isSp -> density.toPx(style.fontSize.value.sp)
-        style.fontSize.isEm -> density.toPx(style.fontSize.value.em)
-        else -> density.toPx(8.dp)
+        style.fontSize.isSp -> with(density) { (style.fontSize.value.sp).toPx() }
+        style.fontSize.isEm -> with(density) { (style.fontSize.value.em).toPx() }
+        else -> with(density) { (8.dp).toPx() }
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import com.melrivo.express_common.ExpressDrawables
 import com.melrivo.express_common.ExpressStrings
 import com.melrivo.express_common.interactor.AnalyticsEvent
-import com.melrivo.express_common.ui.common.EmptyState
+import com.melrivo.express_common.ui.common.EmptyStateGeneral
 import com.melrivo.express_common.ui.common.theme.ExpressTheme
 import com.melrivo.express_common.ui.common.trackAnalyticViewEvent
 
@@ -20,11 +20,11 @@ fun NoCoverageScreen(modifier: Modifier = Modifier) {
 @Composable
 fun NoCoverageScreenContent(modifier: Modifier = Modifier) {
     // The background goes after the caller's modifiers, so caller padding shrinks the filled area.
-    EmptyState(
+    EmptyStateGeneral(
         modifier = modifier.background(ExpressTheme.colors.background),
-        iconId = ExpressDrawables.ic_no_coverage,
-        title = ExpressStrings.empty_noCoverage_title,
-        caption = ExpressStrings.empty_noCoverage_description
+        imageRes = ExpressDrawables.ic_no_coverage,
+        titleRes = ExpressStrings.empty_noCoverage_title,
+        descriptionRes = ExpressStrings.empty_noCoverage_description
 
     )
 }

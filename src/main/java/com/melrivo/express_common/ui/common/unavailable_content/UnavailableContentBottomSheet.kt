@@ -59,12 +59,11 @@ fun UnavailableContentBottomSheet(
             }
         }
 
-        // Always true here because visibility is already gated by sheetVisible above.
+        // Shown whenever composed: visibility is already gated by sheetVisible above.
         CommonBottomDialog(
-            show = true,
             dismissOnBackPress = true,
             dismissOnClickOutside = true,
-            onDismissCallback = onDismissCallback
+            onDismissed = onDismissCallback
         ) { dismissDialog ->
             Column(
                 modifier = Modifier.fillMaxWidth().padding(16.dp),
