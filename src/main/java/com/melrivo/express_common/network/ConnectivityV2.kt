@@ -227,7 +227,7 @@ class ConnectivityV2(
             ) {
                 EmptyStateNoInternet(
                     Modifier,
-                    onRetry = {
+                    onButtonClick = {
                         CoroutineScope(Dispatchers.Main).launch {
                             dashboard.resolveTicket(
                                 dashboardTopic,

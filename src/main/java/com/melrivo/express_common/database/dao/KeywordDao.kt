@@ -8,7 +8,7 @@ import androidx.room.Query
 interface KeywordDao {
 
     @Query("SELECT * FROM keywords ORDER BY value ASC")
-    suspend fun getKeywords(): List<String>?
+    suspend fun getKeywords(): List<String>
 
     @Query("SELECT value FROM keywords WHERE value LIKE :text")
     suspend fun findKeyword(text: String?): String?

@@ -8,7 +8,7 @@ import androidx.room.Query
 interface PhoneDao {
 
     @Query("SELECT * FROM phones ORDER BY value ASC")
-    suspend fun getPhones(): List<String>?
+    suspend fun getPhones(): List<String>
 
     @Query("SELECT value FROM phones WHERE value LIKE :text")
     suspend fun findPhone(text: String?): String?

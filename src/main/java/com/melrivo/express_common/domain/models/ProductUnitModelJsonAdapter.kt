@@ -43,10 +43,10 @@ public class ProductUnitModelJsonAdapter(
         }
         reader.endObject()
         // A missing "name" fails only after the whole object is consumed; a missing "code" leaves
-        // unitCode null.
+        // code null.
         return ProductUnitModel(
-            unitCode = code,
-            unitLabel = name ?: throw Util.missingProperty("name", "name", reader)
+            code = code,
+            name = name ?: throw Util.missingProperty("name", "name", reader)
         )
     }
 
@@ -56,11 +56,11 @@ public class ProductUnitModelJsonAdapter(
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
-        // The JSON keys are "code" and "name", not the property names unitCode and unitLabel.
+        // The JSON keys are "code" and "name", as the properties.
         writer.name("code")
-        codeAdapter.toJson(writer, value_.unitCode)
+        codeAdapter.toJson(writer, value_.code)
         writer.name("name")
-        nameAdapter.toJson(writer, value_.unitLabel)
+        nameAdapter.toJson(writer, value_.name)
         writer.endObject()
     }
 }

@@ -48,7 +48,7 @@ fun trackAnalyticViewEvent(
   provider: AnalyticsProvider2 = AnalyticsProvider2.ALL,
   params: (() -> Map<String, Any>)? = null
 ) {
-  val analytics = localExpressAnalytics.current
+  val analytics = LocalExpressAnalytics.current
   // The Unit key fires once per entry into composition; params is evaluated then, not on
   // recomposition.
   LaunchedEffect(key1 = Unit) {

@@ -113,7 +113,7 @@ fun CommonBottomDialog(
         if (dialogShowen.value)
             // The constant key runs expand once while the sheet stays in composition, not on every
             // recomposition.
-            LaunchedEffect(key1 = true, block = { expand(animateVisibility, onExpanded) })
+            LaunchedEffect(key1 = true, block = { expandDialog(animateVisibility, onExpanded) })
         else return@Dialog
 
         // Bottom alignment keeps the sheet pinned to the bottom of the full-window dialog, since
@@ -245,7 +245,7 @@ internal suspend fun dismissDialog(
     onDismissed()
 }
 
-private suspend fun expand(
+internal suspend fun expandDialog(
     animateVisibility: MutableState<Boolean>,
     onExpanded: (() -> Unit)?
 ) {
