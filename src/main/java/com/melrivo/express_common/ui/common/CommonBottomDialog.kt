@@ -80,13 +80,13 @@ fun CommonBottomDialog(
     onDismissed: () -> Unit,
     content: @Composable ColumnScope.(onDismiss: suspend () -> Unit) -> Unit,
 ) {
-    val scope = LocalCoroutineScope.current
+    val scope = LocalGlobalScope.current
     // Held outside the Dialog content so that dismiss and expand, launched from several callbacks,
     // all drive the same visibility flag.
     val animateVisibility = remember { mutableStateOf(false) }
 
     Dialog(
-        onDismissRequest = { scope.launch { dismiss(animateVisibility, onDismissed) } },
+        onDismissRequest = { scope.launch { dismissDialog(animateVisibility, onDismissed) } },
         properties = DialogProperties(
             dismissOnBackPress = dismissOnBackPress,
             dismissOnClickOutside = dismissOnClickOutside,
@@ -113,15 +113,15 @@ fun CommonBottomDialog(
         if (dialogShowen.value)
             // The constant key runs expand once while the sheet stays in composition, not on every
             // recomposition.
-            LaunchedEffect(key1 = true, block = { expand(animateVisibility, onExpanded) })
+            LaunchedEffect(key1 = true, block = { expandDialog(animateVisibility, onExpanded) })
         else return@Dialog
 
         // Bottom alignment keeps the sheet pinned to the bottom of the full-window dialog, since
         // decorFitsSystemWindows is false.
         Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.BottomCenter) {
             AnimatedTransition(animateVisibility) {
-                val scrollState = rememberScrollState(
-                    onDismiss = { scope.launch { dismiss(animateVisibility, onDismissed) } }
+                val scrollState = rememberDialogScrollState(
+                    onDismiss = { scope.launch { dismissDialog(animateVisibility, onDismissed) } }
                 )
                 Column(
                     modifier = Modifier
@@ -135,13 +135,13 @@ fun CommonBottomDialog(
                         DefaultBottomDialogHeader(
                             title = title,
                             header = header,
-                            onClose = { scope.launch { dismiss(animateVisibility, onDismissed) } }
+                            onClose = { scope.launch { dismissDialog(animateVisibility, onDismissed) } }
                         )
                     }
 
                     // Content gets the suspending dismiss, so a caller can await the exit
                     // animation and onDismissed before going on.
-                    content { dismiss(animateVisibility, onDismissed) }
+                    content { dismissDialog(animateVisibility, onDismissed) }
                 }
             }
         }
@@ -233,7 +233,7 @@ private fun ColumnScope.DefaultBottomDialogHeader(
     )
 }
 
-private suspend fun dismiss(
+internal suspend fun dismissDialog(
     animateVisibility: MutableState<Boolean>,
     onDismissed: () -> Unit
 ) {
@@ -245,7 +245,7 @@ private suspend fun dismiss(
     onDismissed()
 }
 
-private suspend fun expand(
+internal suspend fun expandDialog(
     animateVisibility: MutableState<Boolean>,
     onExpanded: (() -> Unit)?
 ) {
@@ -256,19 +256,19 @@ private suspend fun expand(
 }
 
 @Composable
-private fun rememberScrollState(onDismiss: () -> Unit): DialogScrollState {
+internal fun rememberDialogScrollState(onDismiss: () -> Unit): DialogScrollState {
     val density = LocalDensity.current
     val flingAnimationSpec = remember { splineBasedDecay<Float>(density) }
     val scope = rememberCoroutineScope()
     // The saver is remembered so rememberSaveable reuses one instance across recompositions.
-    val saver = remember { DialogScrollState.Saver(flingAnimationSpec, onDismiss, scope) }
+    val saver = remember { DialogScrollState.createSaver(flingAnimationSpec, onDismiss, scope) }
 
     return rememberSaveable(saver = saver) {
         DialogScrollState(flingAnimationSpec, onDismiss, scope)
     }
 }
 
-private fun Modifier.swipeToDismiss(state: DialogScrollState): Modifier = composed {
+internal fun Modifier.swipeToDismiss(state: DialogScrollState): Modifier = composed {
     Modifier.draggable(
         state = state.draggableState,
         orientation = Orientation.Vertical,
