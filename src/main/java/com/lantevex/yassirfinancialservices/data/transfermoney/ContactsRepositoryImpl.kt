@@ -2,7 +2,7 @@ package com.lantevex.yassirfinancialservices.data.transfermoney
 
 import com.lantevex.yassirfinancialservices.data.transfermoney.datasource.ContactDataSource
 import com.lantevex.yassirfinancialservices.domain.transfermoney.data.ContactsRepository
-import com.lantevex.yassirfinancialservices.domain.transfermoney.model.Contact2
+import com.lantevex.yassirfinancialservices.domain.transfermoney.model.Contact
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
@@ -20,7 +20,7 @@ class ContactsRepositoryImpl(
      * Nothing is wrapped in a Result here, so any exception from readContacts reaches the caller;
      * the read runs on the injected dispatcher.
      */
-    override suspend fun fetchContacts(): List<Contact2> = withContext(coroutineDispatcher) {
+    override suspend fun fetchContacts(): List<Contact> = withContext(coroutineDispatcher) {
         contactsDataSource.readContacts()
     }
 }

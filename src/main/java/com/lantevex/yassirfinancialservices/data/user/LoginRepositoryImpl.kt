@@ -25,10 +25,10 @@ class LoginRepositoryImpl(
         loginService
             .refreshToken(RefreshTokenRequest(refreshToken))
             .map { response ->
-                authLocalDataSource.setAuthToken(response.tokens.token)
+                authLocalDataSource.setAuthToken(response.accessToken.token)
                 // An exception thrown while storing escapes map instead of becoming a failed
                 // Result.
-                authLocalDataSource.setRefreshToken(response.tokens.refreshToken)
+                authLocalDataSource.setRefreshToken(response.accessToken.refreshToken)
             }
     }
 

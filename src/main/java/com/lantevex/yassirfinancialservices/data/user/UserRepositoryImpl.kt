@@ -37,21 +37,21 @@ import kotlinx.coroutines.withContext
  */
 class UserRepositoryImpl(
     private val numberUtil: PhoneNumberUtil,
-    private val publicUserService: PublicUserService,
-    private val secureUserService: SecureUserService,
-    private val userMemoryDataSource: UserState,
+    internal val publicUserService: PublicUserService,
+    internal val secureUserService: SecureUserService,
+    internal val userMemoryDataSource: UserState,
     private val userLocalDataSource: FirstEntryStore,
     private val authLocalDataSource: AuthLocalDataSource,
     private val hostAppTokenProvider: TokenProvider,
     private val coroutineDispatcher: CoroutineDispatcher,
 ) : UserService {
 
-    override fun isAuthenticated(): Boolean? = LoginFlagStore.getFlag()
+    override fun isAuthenticated(): Boolean? = LoginFlagStore.flag
 
     override fun clearSession() {
         // Null is kept apart from false: false comes from an onboarding fetch for a user without a
         // wallet, and null means no fetch since the session was cleared.
-        LoginFlagStore.setFlag(null)
+        LoginFlagStore.flag = null
     }
 
 
@@ -83,11 +83,10 @@ class UserRepositoryImpl(
             : Result<UserOnboardingDetails> =
         withContext(coroutineDispatcher) {
 
-            val cached = userMemoryDataSource.getProfile()
             // The agent and user onboarding paths share one profile slot, so either one may return
             // a profile cached by the other. A failed cache read always goes to the network, as
             // does forceRefresh.
-            if (!forceRefresh && cached.isSuccess) cached else fetchAgentOnboardingDetails()
+            GetAgentOnboardingDetailsAction(forceRefresh, this@UserRepositoryImpl)()
 
         }
 
@@ -130,21 +129,20 @@ class UserRepositoryImpl(
     override suspend fun getUserOnboardingDetails(forceRefresh: Boolean)
             : Result<UserOnboardingDetails> =
         withContext(coroutineDispatcher) {
-            val cached = userMemoryDataSource.getProfile()
-            if (!forceRefresh && cached.isSuccess) cached else fetchUserOnboardingDetails()
+            GetUserOnboardingDetailsAction(forceRefresh, this@UserRepositoryImpl)()
         }
 
 
-    override suspend fun getPrivacyPolicy(country: String, language: String)
+    override suspend fun getPrivacyPolicy(language: String, countryCode: String)
             : Result<PrivacyPolicy> =
         withContext(coroutineDispatcher) {
-            publicUserService.getPrivacyPolicy(country, language)
+            publicUserService.getPrivacyPolicy(language, countryCode)
                 .mapCatching { response -> response.first().toDomain() }
         }
 
-    override suspend fun resetPin(otp: String, newPin: String): Result<Unit> =
+    override suspend fun resetPin(phoneNumber: String, newPin: String): Result<Unit> =
         withContext(coroutineDispatcher) {
-            publicUserService.resetPin(otp, newPin)
+            ResetPinAction(phoneNumber, newPin, this@UserRepositoryImpl)()
         }
 
     override suspend fun setFirstP2PEntryForUser(enabled: Boolean): Result<Unit> =
@@ -181,7 +179,7 @@ class UserRepositoryImpl(
 
     override suspend fun changePin(oldPin: String, newPin: String): Result<Unit> {
        return  withContext(coroutineDispatcher) {
-            secureUserService.changeUserPin(oldPin, newPin)
+            ChangeUserPinAction(oldPin, newPin, this@UserRepositoryImpl)()
         }
     }
 
@@ -199,7 +197,7 @@ class UserRepositoryImpl(
     override suspend fun logOut(token: String): Result<Unit> =
         withContext(coroutineDispatcher) {
 
-            secureUserService.logOut(token)
+            LogOutAction(token, this@UserRepositoryImpl)()
         }
 
     override suspend fun requestOtp(): Result<ZonedDateTime> =
@@ -232,9 +230,8 @@ class UserRepositoryImpl(
 
     override suspend fun getUserWallet(forceRefresh: Boolean): Result<UserWallet> {
         return withContext(coroutineDispatcher) {
-            val cached = userMemoryDataSource.getUserInfo()
             // The cached wallet is used unless a refresh is forced or the cached read failed.
-            if (!forceRefresh && cached.isSuccess) cached else fetchUserWalletFromTheRemote()
+            GetUserWalletAction(forceRefresh, this@UserRepositoryImpl)()
 
         }
     }
@@ -257,7 +254,7 @@ class UserRepositoryImpl(
 
     private fun Result<CreateWalletResponse>.saveAuthTokensAndMapUser(): Result<UserDetails> {
         this.onSuccess { response ->
-            authLocalDataSource.setAuthToken(response.loginToken.accessToken)
+            authLocalDataSource.setAuthToken(response.loginToken.token)
             authLocalDataSource.setRefreshToken(response.loginToken.refreshToken)
         }
 
@@ -276,9 +273,9 @@ class UserRepositoryImpl(
             }
     }
 
-    private suspend fun fetchAgentOnboardingDetails(): Result<UserOnboardingDetails> =
+    internal suspend fun callFetchAgentOnboardingDetails(): Result<UserOnboardingDetails> =
         withContext(coroutineDispatcher) {
-            // The prefix is added here only; fetchUserOnboardingDetails passes the bare token.
+            // The prefix is added here only; callFetchUserOnboardingDetails passes the bare token.
             val token = "Bearer ${hostAppTokenProvider.loadAuthToken()}"
             publicUserService.getAgentOnboardingDetails(token)
                 .mapCatching {
@@ -299,24 +296,20 @@ class UserRepositoryImpl(
         }
 
 
-    private suspend fun fetchUserOnboardingDetails(): Result<UserOnboardingDetails> =
+    internal suspend fun callFetchUserOnboardingDetails(): Result<UserOnboardingDetails> =
         withContext(coroutineDispatcher) {
             val token = hostAppTokenProvider.loadAuthToken()
             publicUserService.getUserOnboardingDetails(token)
-                .mapCatching { it:com.lantevex.yassirfinancialservices.domain.user.model.UserOnboardingDetails ->
-                    LoginFlagStore.setFlag(it.hasWallet)
+                .mapCatching {
+                    LoginFlagStore.flag = it.hasWallet
                     it.toUserOnboardingDetails(numberUtil)
-                }.onSuccess {
-                    // This onSuccess block only names setProfile and does not call it, so the
-                    // fetched profile is not stored here.
-                    userMemoryDataSource::setProfile
-                }
+                }.onSuccess(userMemoryDataSource::saveUserOnboardingDetails2)
 
         }
 
 
-    private suspend fun fetchUserWalletFromTheRemote(): Result<UserWallet> =
-        retry(3) {
+    internal suspend fun callFetchUserWalletFromTheRemote(): Result<UserWallet> =
+        retryOnFail(3) {
             secureUserService.getUserWallet()
                 .mapCatching { it.toUserModel(numberUtil) }
                 .onSuccess { result -> userMemoryDataSource.setUserInfo(result) }

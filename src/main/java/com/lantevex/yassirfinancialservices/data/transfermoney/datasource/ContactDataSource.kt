@@ -5,10 +5,10 @@ import android.database.Cursor
 import android.provider.ContactsContract
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.lantevex.yassirfinancialservices.domain.phone.model.PhoneNumber
-import com.lantevex.yassirfinancialservices.domain.transfermoney.model.Contact2
+import com.lantevex.yassirfinancialservices.domain.transfermoney.model.Contact
 
 /**
- * Reads the device's mobile contacts and turns each into a Contact2 carrying a parsed phone
+ * Reads the device's mobile contacts and turns each into a Contact carrying a parsed phone
  * number.
  */
 class ContactDataSource(
@@ -26,8 +26,8 @@ class ContactDataSource(
             ContactsContract.CommonDataKinds.Phone.TYPE_MOBILE
 
 
-    fun readContacts(): List<Contact2> {
-        val contacts = mutableListOf<Contact2>()
+    fun readContacts(): List<Contact> {
+        val contacts = mutableListOf<Contact>()
 
         contentResolver.query(
             ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
@@ -45,7 +45,7 @@ class ContactDataSource(
 
                 runCatching {
                     val phoneNumber = number.toPhoneNumber()
-                    val contact = Contact2(name, phoneNumber)
+                    val contact = Contact(name, phoneNumber)
                     contacts.add(contact)
                 }
                 // Numbers that fail to parse are skipped.

@@ -24,7 +24,7 @@ class TrackAnalyticsUseCaseImpl(
     override fun trackByRole(onCustomer: () -> AnalyticsEventSource, onAgent: () -> AnalyticsEventSource) {
         // Only the lambda for the current flow type runs, so the other event is never built. The
         // when has no else, so adding a FlowType fails compilation here until it is mapped.
-        val event = when (getFlowType.getFlowType()) {
+        val event = when (getFlowType()) {
             FlowType.Customer -> onCustomer()
             FlowType.Driver,
             FlowType.Agent,

@@ -11,5 +11,5 @@ class GetFlowTypeUseCase @Inject constructor(
      * This value decides which branch UpdateMarketConfigUseCase takes to refresh the market
      * config.
      */
-    fun getFlowType(): FlowType = flowTypeRepository.getFlowType()
+    operator fun invoke(): FlowType = flowTypeRepository.flowType
 }

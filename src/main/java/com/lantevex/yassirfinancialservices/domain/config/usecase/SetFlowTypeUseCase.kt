@@ -10,5 +10,5 @@ class SetFlowTypeUseCase @Inject constructor(
     /**
      * Changes which refresh branch UpdateMarketConfigUseCase takes on its next invocation.
      */
-    fun setFlowType(flowType: FlowType) = flowTypeRepository.setFlowType(flowType)
+    fun setFlowType(flowType: FlowType) = flowTypeRepository.run { this.flowType = flowType }
 }

@@ -11,7 +11,7 @@ class UpdateMarketConfigUseCase @Inject constructor(
     suspend operator fun invoke(): Result<Unit> {
         // Customer and Driver fetch the market configs, while Agent refreshes its config. The when
         // has no else branch, so every new FlowType must be handled here.
-        return when (getFlowTypeUseCase.getFlowType()) {
+        return when (getFlowTypeUseCase()) {
             FlowType.Customer, FlowType.Driver -> {
                 marketConfigRepository.fetchMarketConfigs()
             }

@@ -4,16 +4,16 @@ package com.lantevex.yassirfinancialservices.domain.user.data
  * Each operation returns Result<Unit>, so success carries no value.
  */
 interface UserAuthRepository {
-    suspend fun sendOtp(phone: String): Result<Unit>
+    suspend fun refreshToken(refreshToken: String): Result<Unit>
 
-    suspend fun resetPin(
-        phone: String,
-        newPin: String
+    suspend fun logIn(
+        username: String,
+        password: String
     ): Result<Unit>
 
-    suspend fun changePin(
-        currentPin: String,
-        newPin: String
+    suspend fun logInAgent(
+        phoneNumber: String,
+        pin: String
     ): Result<Unit>
 
 

@@ -10,12 +10,12 @@ import java.time.ZonedDateTime
 
 interface UserService {
 
-    suspend fun sendOtp(phone: String): Result<Unit>
-    suspend fun verifyOtp(phone: String, otp: String): Result<Unit>
+    suspend fun validatePin(pin: String): Result<Unit>
+    suspend fun resetPin(phoneNumber: String, newPin: String): Result<Unit>
     /**
-     * Unlike sendOtp, success here yields an OtpId.
+     * Unlike validatePin, success here yields an OtpId.
      */
-    suspend fun requestOtp(phone: String): Result<OtpId>
+    suspend fun validateOtp(otp: String): Result<OtpId>
     /**
      * Nullable: null is a third state besides true and false, so check it explicitly.
      */
@@ -23,33 +23,33 @@ interface UserService {
     fun clearSession()
 
     /**
-     * A successful Result may hold null, which differs from a failed call.
+     * Success holds the time until which the wallet stays locked.
      */
-    suspend fun getWalletLockedUntil(): Result<ZonedDateTime?>
+    suspend fun requestOtp(): Result<ZonedDateTime>
     suspend fun getUserDetails(): Result<UserDetails>
     /**
-     * forceRefresh defaults to false here, but getAgentStatus has no default, so callers must pass
+     * forceRefresh defaults to false here, but getUserWallet has no default, so callers must pass
      * it.
      */
-    suspend fun getUserOnboardingDetails(forceRefresh: Boolean = false): Result<UserOnboardingDetails?>
-    suspend fun getAgentOnboardingDetails(forceRefresh: Boolean = false): Result<UserOnboardingDetails?>
-    suspend fun getAgentStatus(forceRefresh: Boolean): Result<UserWallet?>
+    suspend fun getUserOnboardingDetails(forceRefresh: Boolean = false): Result<UserOnboardingDetails>
+    suspend fun getAgentOnboardingDetails(forceRefresh: Boolean = false): Result<UserOnboardingDetails>
+    suspend fun getUserWallet(forceRefresh: Boolean): Result<UserWallet>
 
     suspend fun logOutAgent(): Result<Unit>
-    suspend fun isWalletActive(): Result<Boolean>
-    suspend fun changePin(currentPin: String, newPin: String): Result<Unit>
-    suspend fun setBiometricEnabled(enabled: Boolean): Result<Unit>
-    suspend fun updateAvatar(imageUrl: String): Result<Unit>
-    suspend fun setUserName(name: String): Result<Unit>
-    suspend fun deleteAccount(): Result<Unit>
+    suspend fun isFirstP2PEntryForUser(): Result<Boolean>
+    suspend fun changePin(oldPin: String, newPin: String): Result<Unit>
+    suspend fun setFirstP2PEntryForUser(enabled: Boolean): Result<Unit>
+    suspend fun setUserPin(pin: String): Result<Unit>
+    suspend fun logOut(token: String): Result<Unit>
+    suspend fun confirmPrivacyPolicy(): Result<Unit>
 
-    suspend fun getPrivacyPolicy(language: String, countryCode: String): Result<PrivacyPolicy?>
+    suspend fun getPrivacyPolicy(language: String, countryCode: String): Result<PrivacyPolicy>
     /**
-     * Every lookup below can succeed with null, distinct from a failure.
+     * Each wallet kind is created with the user's PIN.
      */
-    suspend fun getUserByUsername(value: String): Result<UserDetails?>
-    suspend fun getUserByPhone(phoneNumber: PhoneNumber): Result<UserDetails?>
-    suspend fun getUserByEmail(email: String): Result<UserDetails?>
-    suspend fun getUserById(id: String): Result<UserDetails?>
+    suspend fun createAgentWallet(pin: String): Result<UserDetails>
+    suspend fun getUserByPhone(phone: PhoneNumber): Result<UserDetails>
+    suspend fun createUserWallet(pin: String): Result<UserDetails>
+    suspend fun createDriverWallet(pin: String): Result<UserDetails>
 
 }

@@ -8,6 +8,6 @@ interface UserSessionRepository {
      * Emits Unit, so collectors learn only that something changed, not what.
      */
     fun observeUserState(): Flow<Unit>
-    suspend fun logOut()
-    suspend fun updateProfile(newProfile: AppLifecycleState)
+    suspend fun cancelInactivityTimer()
+    suspend fun restartInactivityTimer(lifecycleState: AppLifecycleState)
 }

@@ -20,11 +20,11 @@ class ChangeUserPinUseCase(private val userRepository: UserService) {
     }
 
     private fun mapError(error: Throwable): PinChangeResult = error.foldWith(
-        onOffline = { invalidInputState() },
-        onTimeout = { unknownErrorState() },
+        onUnauthorized = { invalidInputState() },
+        onNoInternet = { unknownErrorState() },
         onWalletLocked = PinChangeResult::WalletLocked,
-        onDisabled = { mapResponseState(this, it) },
-        onFailure = ::mapGenericErrorState
+        onResponse = { mapResponseState(this, it) },
+        onOther = ::mapGenericErrorState
     )
 
     private fun resolveErrorState(cause: ApiException.Response): PinChangeResult {

@@ -8,6 +8,6 @@ import javax.inject.Inject
  */
 class ClearSessionUseCase @Inject constructor(private val sessionRepository: UserSessionRepository) {
     suspend fun clearSession() {
-        sessionRepository.logOut()
+        sessionRepository.cancelInactivityTimer()
     }
 }

@@ -13,9 +13,9 @@ class ConfirmPrivacyPolicyUseCase(
      * one fixed at construction.
      */
     suspend operator fun invoke(): Result<Unit> {
-        return when (getFlowTypeUseCase.getFlowType()) {
+        return when (getFlowTypeUseCase()) {
             FlowType.Driver,
-            FlowType.Customer -> userRepository.deleteAccount()
+            FlowType.Customer -> userRepository.confirmPrivacyPolicy()
             // Other flows succeed without calling the repository
             else -> Result.success(Unit)
         }

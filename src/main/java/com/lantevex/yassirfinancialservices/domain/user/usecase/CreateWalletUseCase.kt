@@ -34,13 +34,13 @@ class CreateWalletUseCase(
     }
 
     private suspend fun createWallet(identifier: String): Result<UserDetails> {
-        // Customer means email, Driver means id, and Agent means username. The when has no else,
+        // Each flow type creates its own kind of wallet. The when has no else,
         // so a new FlowType needs a branch here.
         return when (getFlowType()) {
-            FlowType.Customer -> userRepository.getUserByEmail(identifier)
+            FlowType.Customer -> userRepository.createUserWallet(identifier)
 
-            FlowType.Driver -> userRepository.getUserById(identifier)
-            FlowType.Agent -> userRepository.getUserByUsername(identifier)
+            FlowType.Driver -> userRepository.createDriverWallet(identifier)
+            FlowType.Agent -> userRepository.createAgentWallet(identifier)
         }
     }
 }

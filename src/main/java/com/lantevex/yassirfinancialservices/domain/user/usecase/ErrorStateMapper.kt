@@ -11,12 +11,12 @@ import com.lantevex.yassirfinancialservices.domain.user.model.WalletResult
 internal fun Throwable.mapThrowable() = mapThrowableToState()
 
 private fun Throwable.mapThrowableToState(): WalletResult = foldWith(
-    onOffline = ::offlineState,
-    onTimeout = ::timeoutState,
+    onUnauthorized = ::offlineState,
+    onNoInternet = ::timeoutState,
     onWalletLocked = WalletResult::WalletLocked,
-    onDisabled = ::mapResponseError,
-    onError = ::mapErrorCode,
-    onFailure = ::fallbackState
+    onResponse = ::mapResponseError,
+    onBodyParsing = ::mapErrorCode,
+    onOther = ::fallbackState
 )
 
 private fun offlineState() = WalletResult.Unauthorized

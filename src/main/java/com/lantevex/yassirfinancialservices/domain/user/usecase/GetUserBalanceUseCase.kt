@@ -13,7 +13,7 @@ class GetUserBalanceUseCase(private val userRepository: UserService) {
      */
     suspend fun getUserBalance(isAgent: Boolean = false): ApiResult<Currency> {
         // Only a successful result is mapped to its balance; every other result is passed through.
-        return when (val result = userRepository.getAgentStatus(forceRefresh = isAgent).toApiResult()) {
+        return when (val result = userRepository.getUserWallet(forceRefresh = isAgent).toApiResult()) {
             is ApiResult.Success -> ApiResult.Success(result.data.balance)
             is ApiResult.Unauthorized -> result
             is ApiResult.GenericError -> result

@@ -8,5 +8,5 @@ class IsFirstP2PEntryForUserUseCase(
     /**
      * Passes the wallet-active result through unchanged, including failures.
      */
-    suspend operator fun invoke(): Result<Boolean> = userRepository.isWalletActive()
+    suspend operator fun invoke(): Result<Boolean> = userRepository.isFirstP2PEntryForUser()
 }

@@ -10,9 +10,9 @@ class IsWalletCreatedUseCase(
     private val isMigratedUserUseCase: HasPinUseCase,
 ) {
     suspend operator fun invoke(): Result<Boolean> =
-        when (getFlowType.getFlowType()) {
+        when (getFlowType()) {
             FlowType.Customer, FlowType.Driver ->
-                userRepository.getUserOnboardingDetails(isForceFetch = true)
+                userRepository.getUserOnboardingDetails(forceRefresh = true)
                     .map {
                         // True from hasPin forces false whatever hasWallet says; false or null
                         // falls back to hasWallet.
@@ -20,7 +20,7 @@ class IsWalletCreatedUseCase(
                     }
             // Agents skip the PIN check and report hasWallet directly.
             FlowType.Agent ->
-                userRepository.getAgentOnboardingDetails(isForceFetch = true)
+                userRepository.getAgentOnboardingDetails(forceRefresh = true)
                     .map { it.hasWallet }
         }
 }

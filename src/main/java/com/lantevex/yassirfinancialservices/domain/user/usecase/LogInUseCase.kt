@@ -37,8 +37,8 @@ class LogInUseCase(
     /**
      * Submits the login attempt through the repository method matching the active flow type.
      *
-     * - Customer / Driver → [UserAuthRepository.resetPin]
-     * - Agent            → [UserAuthRepository.changePin]
+     * - Customer / Driver → [UserAuthRepository.logIn]
+     * - Agent            → [UserAuthRepository.logInAgent]
      *
      * @param phone    Full phone number string.
      * @param password The user's entered PIN.
@@ -46,13 +46,13 @@ class LogInUseCase(
      */
     suspend fun logIn(phone: String, password: String): AuthStatus {
         // This `when` has no else branch, so a new FlowType must get its own repository call here.
-        val result = when (getFlowTypeUseCase.getFlowType()) {
+        val result = when (getFlowTypeUseCase()) {
             FlowType.Customer, FlowType.Driver -> {
-                loginRepository.resetPin(phone, password)
+                loginRepository.logIn(phone, password)
             }
 
             FlowType.Agent -> {
-                loginRepository.changePin(phone, password)
+                loginRepository.logInAgent(phone, password)
             }
         }
         // The success payload is discarded; only success or failure decides the status.

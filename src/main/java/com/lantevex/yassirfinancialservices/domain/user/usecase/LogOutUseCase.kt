@@ -22,7 +22,7 @@ class LogOutUseCase @Inject constructor(
 
         // If the details lookup fails, no user name is stored and the caller is not told.
         if (userDetails is ApiResult.Success) {
-            userRepository.setUserName(userDetails.value.formatPhoneNumber())
+            userRepository.logOut(userDetails.value.formatPhoneNumber())
         }
     }
 }

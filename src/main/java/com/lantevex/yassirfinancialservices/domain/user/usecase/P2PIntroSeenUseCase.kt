@@ -10,6 +10,6 @@ class P2PIntroSeenUseCase @Inject constructor(
      * The repository's Result is returned as is, and failures are not mapped here.
      */
     suspend operator fun invoke(): Result<Unit> {
-        return userRepository.setBiometricEnabled(false)
+        return userRepository.setFirstP2PEntryForUser(false)
     }
 }

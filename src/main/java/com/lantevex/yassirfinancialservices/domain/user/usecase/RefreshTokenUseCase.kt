@@ -8,6 +8,6 @@ class RefreshTokenUseCase @Inject constructor(private val loginRepository : User
      * The repository's Result is returned unchanged, and errors are not mapped here.
      */
     suspend operator fun invoke(refreshToken: String): Result<Unit> {
-        return loginRepository.sendOtp(refreshToken)
+        return loginRepository.refreshToken(refreshToken)
     }
 }

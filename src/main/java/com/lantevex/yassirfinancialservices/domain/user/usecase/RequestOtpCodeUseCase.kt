@@ -8,5 +8,5 @@ class RequestOtpCodeUseCase(private val userRepository: UserService) {
     /**
      * Passes the repository's wallet-locked-until time and any failure through unchanged.
      */
-    suspend operator fun invoke(): Result<ZonedDateTime> = userRepository.getWalletLockedUntil()
+    suspend operator fun invoke(): Result<ZonedDateTime> = userRepository.requestOtp()
 }

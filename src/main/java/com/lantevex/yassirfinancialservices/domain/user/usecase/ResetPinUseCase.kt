@@ -4,7 +4,7 @@ import com.lantevex.yassirfinancialservices.domain.user.data.UserService
 
 class ResetPinUseCase(private val userRepository: UserService) {
     suspend operator fun invoke(currentPin: String, newPin: String): ResetPinResult {
-        val result = userRepository.changePin(currentPin, newPin)
+        val result = userRepository.resetPin(currentPin, newPin)
 
         // Success carries no data. Every failure, of any type, goes through mapError.
         return result.fold(

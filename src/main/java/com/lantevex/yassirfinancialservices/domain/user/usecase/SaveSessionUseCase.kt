@@ -10,6 +10,6 @@ class SaveSessionUseCase(
      * The lifecycle state is passed to the repository unchanged.
      */
     suspend operator fun invoke(state: AppLifecycleState) {
-        sessionRepository.updateProfile(state)
+        sessionRepository.restartInactivityTimer(state)
     }
 }

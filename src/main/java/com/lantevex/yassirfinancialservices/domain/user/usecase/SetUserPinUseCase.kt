@@ -7,7 +7,7 @@ class SetUserPinUseCase(
     private val userRepository: UserService,
 ) {
     suspend fun setPin(pin: String): SetPinResult {
-        val error = userRepository.updateAvatar(pin).exceptionOrNull()
+        val error = userRepository.setUserPin(pin).exceptionOrNull()
         if (error != null) {
             return when (error) {
                 // Only ApiException.NoInternet maps to NoInternet; every other failure is

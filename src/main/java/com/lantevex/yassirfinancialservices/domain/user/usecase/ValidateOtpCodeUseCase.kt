@@ -12,7 +12,7 @@ class ValidateOtpCodeUseCase @Inject constructor(
     suspend operator fun invoke(otp: String): OtpResult {
         // Only API response errors are examined further. Any other failure becomes OtpGenericError
         // with the original throwable.
-        return userRepository.requestOtp(otp).fold(
+        return userRepository.validateOtp(otp).fold(
             onSuccess = { OtpResult.OtpValid(it.token, null) },
             onFailure = { e ->
                 if (e is ApiException.Response) mapApiError(e) else OtpResult.OtpGenericError(e)

@@ -13,7 +13,7 @@ class ValidateUserPinUseCase(private val userRepository: UserService) {
      * Success carries no data and always yields WalletSuccess. Failures are mapped to a
      * WalletResult2 and not rethrown.
      */
-    suspend operator fun invoke(pin: String) = userRepository.sendOtp(pin)
+    suspend operator fun invoke(pin: String) = userRepository.validatePin(pin)
         .fold(
             onSuccess = { WalletResult2.Success },
             onFailure = { mapError(it) }

@@ -8,7 +8,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
 import com.melrivo.payment.PaymentClient
-import com.lantevex.yassirfinancialservices.module.ui.internal.InactivityTimeout
+import com.lantevex.yassirfinancialservices.domain.user.model.AppLifecycleState
 import com.lantevex.yassirfinancialservices.domain.user.model.LoginAction
 import com.lantevex.yassirfinancialservices.module.presenter.WalletAction
 import com.lantevex.yassirfinancialservices.module.presenter.WalletState
@@ -71,7 +71,7 @@ internal object AppRootContent {
                 // cancels it rather than reporting BACKGROUND.
                 showAppNavHost(
                     onForegroundResumed = {
-                        viewModel.restartInactivityTimer(InactivityTimeout.FOREGROUND)
+                        viewModel.restartInactivityTimer(AppLifecycleState.FOREGROUND)
                     },
                     onBackgroundStopped = {
                         viewModel.cancelInactivityTimer()
@@ -82,7 +82,7 @@ internal object AppRootContent {
         } else {
             showAppNavHost(
                 onForegroundResumed = {
-                    viewModel.restartInactivityTimer(InactivityTimeout.FOREGROUND)
+                    viewModel.restartInactivityTimer(AppLifecycleState.FOREGROUND)
                 },
                 onBackgroundStopped = {
                     viewModel.cancelInactivityTimer()

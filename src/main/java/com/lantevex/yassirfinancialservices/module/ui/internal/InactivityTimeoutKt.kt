@@ -11,7 +11,7 @@ import androidx.compose.ui.input.pointer.pointerInteropFilter
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.navigation.NavController
-import com.lantevex.yassirfinancialservices.module.ui.internal.InactivityTimeout
+import com.lantevex.yassirfinancialservices.domain.user.model.AppLifecycleState
 import com.lantevex.yassirfinancialservices.ui.components.common.OnLifecycleEvent
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalNavController
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.rememberAuthorizedState
@@ -20,12 +20,12 @@ import com.lantevex.yassirfinancialservices.ui.navigation.utils.rememberAuthoriz
  * **Internal** (not part of the public API)
  *
  * While the current destination is authorized, observes the lifecycle of [owner]
- * ([ProcessLifecycleOwner] by default) and reports [InactivityTimeout.FOREGROUND] on resume and
- * [InactivityTimeout.BACKGROUND] on pause to [onInactivityReset].
+ * ([ProcessLifecycleOwner] by default) and reports [AppLifecycleState.FOREGROUND] on resume and
+ * [AppLifecycleState.BACKGROUND] on pause to [onInactivityReset].
  */
 @Composable
 internal fun InactivityTimeoutEffect(
-    onInactivityReset: (InactivityTimeout) -> Unit,
+    onInactivityReset: (AppLifecycleState) -> Unit,
     navController: NavController = LocalNavController.current,
     owner: LifecycleOwner = ProcessLifecycleOwner.get(),
 ) {
@@ -44,10 +44,10 @@ internal fun InactivityTimeoutEffect(
     OnLifecycleEvent(
         owner = owner,
         onResume = {
-            onInactivityReset(InactivityTimeout.FOREGROUND)
+            onInactivityReset(AppLifecycleState.FOREGROUND)
         },
         onPause = {
-            onInactivityReset(InactivityTimeout.BACKGROUND)
+            onInactivityReset(AppLifecycleState.BACKGROUND)
         },
     )
 

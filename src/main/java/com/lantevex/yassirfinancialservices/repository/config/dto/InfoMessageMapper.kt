@@ -1,10 +1,10 @@
 package com.lantevex.yassirfinancialservices.repository.config.dto
 
-import com.lantevex.yassirfinancialservices.domain.config.model.remote.RemoteMessage2
+import com.lantevex.yassirfinancialservices.domain.config.model.remote.RemoteMessage
 
-fun InfoMessageResponse.toInfoMessage(): RemoteMessage2 {
+fun InfoMessageResponse.toInfoMessage(): RemoteMessage {
     // Title and message are converted separately, each keyed by en, fr and ar.
-    return RemoteMessage2(
+    return RemoteMessage(
         title = title.toLocalizedMap(),
         message = message.toLocalizedMap()
     )

@@ -82,7 +82,7 @@ class CreatePinViewModel(
         if (firstPin == confirmedPin) {
             _state.update { CreatePinCodeState.PinCodeConfirmed(confirmedPin) }
             viewModelScope.launch {
-                when (getFlowType.getFlowType()) {
+                when (getFlowType()) {
                     FlowType.Customer, FlowType.Driver -> {
                         // Comparing with true sends both false and null to submitPin, so only a
                         // confirmed existing pin takes the set-and-login path.
@@ -147,7 +147,7 @@ class CreatePinViewModel(
                 )
                 _events.send(CreatePinCodeEffect.GoToHome)
                 // Customers go to home. Agents and drivers get the congratulations screen.
-                when (getFlowType.getFlowType()) {
+                when (getFlowType()) {
                     FlowType.Customer -> _events.send(CreatePinCodeEffect.GoToHome)
                     FlowType.Agent, FlowType.Driver -> _events.send(CreatePinCodeEffect.GoToCongratulations)
                 }

@@ -91,7 +91,7 @@ fun CustomerTopUpScreen(customerInfo: CustomerInfo) {
             // Any failure that is not an ErrorType2 shows the generic error. Retry repeats the
             // balance fetch.
             val error = (state.error as? ErrorType2) ?: ErrorType2.GenericError
-            showErrorScreen(onRetry = { viewModel.fetchAgentBalance() }, errorType = error)
+            showErrorScreen(onRetry = { viewModel.fetchAgentBalance() }, uiError = error)
         }
 
         is TopUpState.Idle -> {

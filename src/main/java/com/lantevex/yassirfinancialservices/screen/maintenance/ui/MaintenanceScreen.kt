@@ -14,7 +14,7 @@ import com.melrivo.analytics.AnalyticsEventSource
 import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsProcessor
 import com.lantevex.yassirfinancialservices.domain.analytics.model.screens.AnalyticsScreen
 import com.lantevex.yassirfinancialservices.domain.analytics.usecase.TrackAnalyticsUseCase
-import com.lantevex.yassirfinancialservices.domain.config.model.remote.RemoteMessage2
+import com.lantevex.yassirfinancialservices.domain.config.model.remote.RemoteMessage
 import com.lantevex.yassirfinancialservices.ui.components.common.BackButton
 import com.lantevex.yassirfinancialservices.ui.components.common.OnLifecycleEvent
 import com.lantevex.yassirfinancialservices.ui.config.locale.currentLocale
@@ -26,7 +26,7 @@ import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalBackAction
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
 
 @Composable
-fun MaintenanceScreen(remoteMessage: RemoteMessage2?) {
+fun MaintenanceScreen(remoteMessage: RemoteMessage?) {
     val analyticsLogger = LocalAnalyticsLogger.current
     val onBack = LocalBackAction.current
     val locale = currentLocale()

@@ -183,14 +183,14 @@ fun P2PScreen(
                         RecipientError.GeneralRecipientError -> {
                             showErrorScreen(
                                 onRetry = { viewModel.fetchDetails() },
-                                errorType = ErrorType2.GenericError
+                                uiError = ErrorType2.GenericError
                             )
                         }
 
                         RecipientError.NoInternetRecipientError -> {
                             showErrorScreen(
                                 onRetry = { viewModel.fetchDetails() },
-                                errorType = ErrorType2.NoInternetError
+                                uiError = ErrorType2.NoInternetError
                             )
                         }
                     }

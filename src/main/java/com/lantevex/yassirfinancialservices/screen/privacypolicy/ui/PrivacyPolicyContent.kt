@@ -50,7 +50,7 @@ fun PrivacyPolicyContent(
             // a spinner that never ends.
             privacyPolicyImage.error != null -> showErrorScreen(
                 onRetry = onRetry,
-                errorType = ErrorType2.GenericError
+                uiError = ErrorType2.GenericError
             )
 
             !privacyPolicyImage.isLoaded -> FullWidthProgressSpinnerContent()

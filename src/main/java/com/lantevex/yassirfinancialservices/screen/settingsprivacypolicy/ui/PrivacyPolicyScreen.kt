@@ -2,6 +2,8 @@ package com.lantevex.yassirfinancialservices.screen.settingsprivacypolicy.ui
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -10,8 +12,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import com.rizzi.bouquet.ResourceType
-import com.rizzi.bouquet.a
-import com.rizzi.bouquet.b
+import com.rizzi.bouquet.VerticalPDFReader
+import com.rizzi.bouquet.rememberVerticalPdfReaderState
 import com.lantevex.yassirfinancialservices.screen.customertopupscanner.ui.BackButton
 import com.lantevex.yassirfinancialservices.ui.components.error.showErrorScreen
 import com.lantevex.yassirfinancialservices.ui.components.progress.FullWidthProgressSpinnerContent
@@ -26,18 +28,18 @@ fun PrivacyPolicyContent(
     onRetry: () -> Unit
 ) {
     // privacyPolicy is passed as the remote url, so it holds an address, not the policy text.
-    val asyncFontState = a(
-        ResourceType.Remote(
+    val asyncFontState = rememberVerticalPdfReaderState(
+        resource = ResourceType.Remote(
             url = privacyPolicy,
         ),
-        true,
+        isZoomEnable = true,
     )
 
     Column(
         modifier = Modifier
             .padding(horizontal = MelrivoTheme2.getSpacing().s)
-            .f()
-            .e(),
+            .fillMaxSize()
+            .fillMaxHeight(),
         horizontalAlignment = Alignment.Start
     ) {
         BackButton(
@@ -56,25 +58,25 @@ fun PrivacyPolicyContent(
 
             // Error and loading states are shown above the document, which is always composed
             when {
-                // This branch is tested before the loading branch, so a non-null b() always shows
+                // This branch is tested before the loading branch, so a non-null error always shows
                 // the error, never the spinner. The error shown is always GenericError, whatever
                 // the cause. onRetry is the only way to leave it.
-                asyncFontState.b() != null -> {
+                asyncFontState.error != null -> {
 
                     showErrorScreen(
                         onRetry = onRetry,
-                        uiErrorType = ErrorType2.GenericError
+                        uiError = ErrorType2.GenericError
                     )
                 }
 
-                // This branch is reached only when b() returned null.
-                !asyncFontState.m() -> {
+                // This branch is reached only when error is null.
+                !asyncFontState.isLoaded -> {
                     FullWidthProgressSpinnerContent()
                 }
             }
 
-            b(
-                modifier = Modifier.f(),
+            VerticalPDFReader(
+                modifier = Modifier.fillMaxSize(),
                 state = asyncFontState
             )
 

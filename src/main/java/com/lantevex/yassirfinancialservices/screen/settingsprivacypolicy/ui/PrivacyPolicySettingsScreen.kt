@@ -34,7 +34,7 @@ fun PrivacyPolicySettingsScreen() {
         is UiState.Failure -> {
             showErrorScreen(
                 onRetry = { viewModel.retryFetch() },
-                errorType = uiState.error
+                uiError = uiState.error
             )
         }
 

@@ -56,14 +56,14 @@ fun AgentHomeScreen(
     when (screenState) {
         AgentHomeState.NoInternet -> showErrorScreen(
             retryAction = agentHomeViewModel::refreshHome,
-            errorType = ErrorType2.NoInternetError,
+            uiError = ErrorType2.NoInternetError,
         )
 
         // Unauthorized shows the generic error type, and retry refreshes the same way as for no
         // connection.
         AgentHomeState.Unauthorized -> showErrorScreen(
             retryAction = agentHomeViewModel::refreshHome,
-            errorType = ErrorType2.GenericError,
+            uiError = ErrorType2.GenericError,
         )
 
         else -> {

@@ -78,14 +78,14 @@ fun CustomerHomeScreen() {
         CustomerHomeState.NoInternet -> {
             showErrorScreen(
                 onRetry = viewModel::refreshHome,
-                errorType = ErrorType2.NoInternetError
+                uiError = ErrorType2.NoInternetError
             )
         }
 
         CustomerHomeState.ServerError -> {
             showErrorScreen(
                 onRetry = viewModel::refreshHome,
-                errorType = ErrorType2.GenericError
+                uiError = ErrorType2.GenericError
             )
         }
 
