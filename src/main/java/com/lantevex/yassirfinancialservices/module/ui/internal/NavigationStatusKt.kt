@@ -3,7 +3,7 @@ package com.lantevex.yassirfinancialservices.module.ui.internal
 import androidx.navigation.NavController
 import com.lantevex.yassirfinancialservices.domain.config.model.remote.RemoteStatus
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
-import com.lantevex.yassirfinancialservices.ui.navigation.utils.isDestination
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.matchesDestination
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateTo
 
 /**
@@ -28,8 +28,8 @@ internal fun NavController.navigateByStatus(status: RemoteStatus) {
                 currentEntry == null -> null
                 // An OK status only moves away from the maintenance or update screens. Any other
                 // screen stays as it is.
-                currentEntry.isDestination(Destination.Maintenance) -> Destination.Start.toDirection()
-                currentEntry.isDestination(Destination.Update) -> Destination.Start.toDirection()
+                currentEntry.matchesDestination(Destination.Maintenance) -> Destination.Start.toDirection()
+                currentEntry.matchesDestination(Destination.Update) -> Destination.Start.toDirection()
                 else -> null
             }
         }

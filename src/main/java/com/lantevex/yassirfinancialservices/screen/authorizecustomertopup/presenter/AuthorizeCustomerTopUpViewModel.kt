@@ -35,9 +35,9 @@ class AuthorizeCustomerTopUpViewModel(
     private val logAnalyticsEvent : TrackAnalyticsUseCaseImpl
 ) : ViewModel() ,TrackAnalyticsUseCase by logAnalyticsEvent {
 
-    private val transactionId = (key = Destination.AuthorizeCustomerTopUp.TRANSACTION_ID_ARG).readFromHandle(savedStateHandle = savedStateHandle)
+    private val transactionId = Destination.AuthorizeCustomerTopUp.TRANSACTION_ID_ARG.readFromHandle(savedStateHandle = savedStateHandle)
 
-    private val isPersonalTopUp = (key = Destination.AuthorizeCustomerTopUp.IS_PERSONAL_TOP_UP_FLOW_ARG).readFromHandle(savedStateHandle = savedStateHandle)
+    private val isPersonalTopUp = Destination.AuthorizeCustomerTopUp.IS_PERSONAL_TOP_UP_FLOW_ARG.readFromHandle(savedStateHandle = savedStateHandle)
 
     private val uiStateFlow = MutableStateFlow(
         AuthorizeCustomerTopUpState()

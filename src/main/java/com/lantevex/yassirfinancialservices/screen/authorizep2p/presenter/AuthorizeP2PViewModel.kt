@@ -15,7 +15,6 @@ import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.Er
 import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.UiError
 import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.WrongPinError
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
-import com.lantevex.yassirfinancialservices.ui.navigation.args.readFromHandle
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

@@ -44,7 +44,7 @@ class ChangePinViewModel(
      * The current PIN read from the navigation arguments in the [SavedStateHandle].
      * Passed as the current PIN to [changeUserPin] during confirmation.
      */
-    private val savedPin = (argName = Destination.ChangePin.CURRENT_PIN_ARG).readFromHandle(savedStateHandle = savedStateHandle)
+    private val savedPin = Destination.ChangePin.CURRENT_PIN_ARG.readFromHandle(savedStateHandle = savedStateHandle)
 
     /**
      * Starts with an empty newPin, so the first keypad entry goes to the new-PIN phase.

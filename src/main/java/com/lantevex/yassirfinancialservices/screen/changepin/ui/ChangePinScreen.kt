@@ -60,8 +60,8 @@ fun ChangePinScreen(
             // Removing ChangePin inclusively means going back from confirmation skips this screen.
             ChangePinEvent.GoToConfirmation -> {
                 navController.navigateTo(
-                    direction = Destination.ChangePinConfirmation.createRoute(),
-                    options = {
+                    direction = Destination.ChangePinConfirmation.toDirection(),
+                    navigateOptions = {
                         popUpTo(
                             destination = Destination.ChangePin,
                             inclusive = true,

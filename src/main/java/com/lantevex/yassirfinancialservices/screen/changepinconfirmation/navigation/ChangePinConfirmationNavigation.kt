@@ -3,7 +3,6 @@ package com.lantevex.yassirfinancialservices.screen.changepinconfirmation.naviga
 import androidx.navigation.NavGraphBuilder
 import com.lantevex.yassirfinancialservices.screen.changepinconfirmation.ui.ChangePinConfirmationScreen
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
-import com.lantevex.yassirfinancialservices.ui.navigation.args.readFromBundle
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.bottomSheetDestination
 
 /**

@@ -17,7 +17,7 @@ import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalNavControll
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalBackAction
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateTo
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateToInstant
-import com.lantevex.yassirfinancialservices.ui.viewmodel.localViewModelFactory
+import com.lantevex.yassirfinancialservices.ui.viewmodel.LocalViewModelFactory
 import com.lantevex.yassirfinancialservices.ui.viewmodel.utils.collectAsEffectWithLifecycle
 
 @Composable
@@ -26,7 +26,7 @@ fun ConfirmNameScreen() {
     val onChange = LocalBackAction.current
     val viewModel =
         viewModel<ConfirmNameViewModel>(
-            factory = localViewModelFactory.current
+            factory = LocalViewModelFactory.current
         )
     val state by viewModel.state.collectAsStateWithLifecycle()
 

@@ -72,11 +72,11 @@ fun CustomerTopUpScreen(customerInfo: CustomerInfo) {
             TopUpEffect.Unauthorized -> navController.popBackStackWithRefresh()
 
             is TopUpEffect.GoToConfirmAmount -> navController.navigateTo(
-                direction = Destination.CustomerTopUpConfirmAmount.createRoute(
-                    customerInfo = true,
+                direction = Destination.CustomerTopUpConfirmAmount.toDirection(
+                    isPersonalTopUpFlow = true,
                     transactionId = it.transactionId,
-                    chargedAmount = it.amountWithFee,
-                    rechargeCode = it.amount
+                    amountWithFee = it.amountWithFee,
+                    amount = it.amount
                 )
             )
 
@@ -110,7 +110,7 @@ fun CustomerTopUpScreen(customerInfo: CustomerInfo) {
                 onBackClicked = { navController.popBackStack() },
                 onIconButtonClicked = {
                     viewModel.track(AnalyticsProcessor.AgentTopUpYourWalletClick)
-                    navController.navigateTo(direction = Destination.TopUp.createRoute(generateAccount = true))
+                    navController.navigateTo(direction = Destination.TopUp.toDirection())
                 },
                 onNextButtonClicked = {
                     viewModel.createTransaction()

@@ -20,11 +20,11 @@ internal object ConfirmAmountNavComposables {
         { backStackEntry ->
             customerTopUpConfirmAmountScreen(
                 isPersonalTopUpFlow =
-                    BooleanNavArg
-                        .(route = IS_PERSONAL_TOP_UP_FLOW_ARG).readFromBundle(arguments = backStackEntry.arguments),
+                    IS_PERSONAL_TOP_UP_FLOW_ARG
+                        .readFromBundle(backStackEntry.arguments),
                 transactionId =
-                    StringNavArg
-                        .(route = TRANSACTION_ID_ARG).readFromBundle(arguments = backStackEntry.arguments),
+                    TRANSACTION_ID_ARG
+                        .readFromBundle(backStackEntry.arguments),
                 amountWithFee =
                     AMOUNT_WITH_FEE_ARG
                         .readFromBundle(backStackEntry.arguments),

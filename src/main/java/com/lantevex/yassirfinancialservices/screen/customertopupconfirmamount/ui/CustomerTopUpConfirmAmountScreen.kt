@@ -42,7 +42,7 @@ import com.lantevex.yassirfinancialservices.domain.config.usecase.currency.forma
 import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.designsystem.toggle.Toggle
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
-import com.lantevex.yassirfinancialservices.ui.navigation.utils.NavigationLocals
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalNavController
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateTo
 import com.lantevex.yassirfinancialservices.ui.viewmodel.LocalSavedStateViewModelFactory
 import com.lantevex.yassirfinancialservices.ui.viewmodel.utils.CollectAsEffectWithLifecycle
@@ -58,7 +58,7 @@ internal fun CustomerTopUpConfirmAmountScreen(
     transactionId: String,
     amountWithFee: Currency,
 ) {
-    val navController = NavigationLocals.current
+    val navController = LocalNavController.current
     val factory = LocalSavedStateViewModelFactory.current
     // The factory lambda runs only when no instance exists yet for the current
     // ViewModelStoreOwner, so recomposition and configuration changes reuse the same view model

@@ -19,14 +19,14 @@ import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalNavControll
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateToDestination
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateToInstant
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.popBackStackWithRefresh
-import com.lantevex.yassirfinancialservices.ui.viewmodel.localViewModelFactory
+import com.lantevex.yassirfinancialservices.ui.viewmodel.LocalViewModelFactory
 import com.lantevex.yassirfinancialservices.ui.viewmodel.utils.collectAsEffectWithLifecycle
 
 @Composable
 fun CustomerTopUpScannerScreen() {
     val navController = LocalNavController.current
     val context = LocalContext.current
-    val viewModel: CustomerTopUpCodeViewModel = viewModel(factory = localViewModelFactory.current)
+    val viewModel: CustomerTopUpCodeViewModel = viewModel(factory = LocalViewModelFactory.current)
 
     // Starts as Loading, so the spinner shows until the view model emits its first state.
     // Collection pauses while the lifecycle is below STARTED.

@@ -15,7 +15,7 @@ internal fun NavGraphBuilder.addPreviewDestination() =
         route = Destination.CustomerTopUpTransactionPreview,
         content = { backStackEntry ->
             TransactionPreviewScreen(
-                transactionId = (navArg = TRANSACTION_ID_ARG).readFromBundle(bundle = backStackEntry.arguments),
+                transactionId = TRANSACTION_ID_ARG.readFromBundle(backStackEntry.arguments),
             )
         },
     )

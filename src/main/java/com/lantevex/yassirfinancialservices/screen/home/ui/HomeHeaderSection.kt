@@ -23,7 +23,7 @@ import com.lantevex.yassirfinancialservices.ui.designsystem.IconResources
 import com.lantevex.yassirfinancialservices.ui.designsystem.avatar.Avatar
 import com.lantevex.yassirfinancialservices.ui.designsystem.avatar.AvatarSize
 import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
-import com.lantevex.yassirfinancialservices.ui.navigation.utils.NavigationUtils
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.localExitHandling
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
 
 object HomeHeaderSection {
@@ -36,7 +36,7 @@ object HomeHeaderSection {
     ) {
         // The composition local must be read here in composable scope, because the click lambda
         // below is not composable and cannot call current.
-        val exitRequest = NavigationUtils.LocalExitRequest.current
+        val exitRequest = localExitHandling.current
 
         // This spacer sits outside the Row, so the gap is added to the caller's layout above the
         // header, not inside the padded row.

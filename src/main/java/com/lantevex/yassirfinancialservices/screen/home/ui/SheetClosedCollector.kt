@@ -4,7 +4,7 @@ import androidx.navigation.NavBackStackEntry
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
 import com.lantevex.yassirfinancialservices.ui.navigation.navigator.NavigatorType
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.hasNavigatorType
-import com.lantevex.yassirfinancialservices.ui.navigation.utils.isDestination
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.matchesDestination
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -24,8 +24,8 @@ internal class SheetClosedCollector(
         val prev = backStack[backStack.size - 2]
 
         val isTopBottomSheet = top.hasNavigatorType(NavigatorType.BottomSheet)
-        val isTopHome        = top.isDestination(Destination.Home)
-        val isPrevHome       = prev.isDestination(Destination.Home)
+        val isTopHome        = top.matchesDestination(Destination.Home)
+        val isPrevHome       = prev.matchesDestination(Destination.Home)
 
         // fire only when Home is back on top after a sheet was open over it
         if (sheetWasOpen.element && isTopHome) emitter.emit(Unit)

@@ -5,7 +5,6 @@ import androidx.compose.runtime.Composable
 
 import com.lantevex.yassirfinancialservices.screen.login.ui.LoginScreen
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
-import com.lantevex.yassirfinancialservices.ui.navigation.args.readValue
 
 /**
  * Both arguments come from the same entry's arguments bundle: the focus flag through readValue,

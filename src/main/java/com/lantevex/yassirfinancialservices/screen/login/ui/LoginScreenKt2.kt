@@ -22,7 +22,7 @@ import com.lantevex.yassirfinancialservices.ui.navigation.Destination
 import com.lantevex.yassirfinancialservices.ui.navigation.activity.LocalActivity
 import com.lantevex.yassirfinancialservices.ui.navigation.navigator.NavigateOptions
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.localExitHandling
-import com.lantevex.yassirfinancialservices.ui.navigation.utils.NavigationLocals
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalNavController
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.handleActivityIntent
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateTo
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateToInstant
@@ -33,7 +33,7 @@ import com.lantevex.yassirfinancialservices.ui.viewmodel.LocalViewModelFactory
 internal fun LoginScreen(isEnabled: Boolean, actionOnSuccessfulLogin: LoginAction) {
     val exitRequest = localExitHandling.current
     val activity = LocalActivity.current
-    val navController = NavigationLocals.current
+    val navController = LocalNavController.current
     val viewModel = viewModel<LoginViewModel>(factory = LocalViewModelFactory.current)
     // Both flows are collected with the lifecycle, so collection pauses while the screen is below
     // STARTED.

@@ -48,7 +48,7 @@ class P2PViewModel(
 ) : ViewModel(), TrackAnalyticsUseCase by logAnalyticsEvent {
 
     private val phoneNumber: PhoneNumber =
-        Destination.P2P.PHONE_ARG.read(savedStateHandle)
+        Destination.P2P.PHONE_ARG.readFromHandle(savedStateHandle)
 
     private val name: String? =
         Destination.P2P.NAME_ARG.readFromHandle(savedStateHandle)

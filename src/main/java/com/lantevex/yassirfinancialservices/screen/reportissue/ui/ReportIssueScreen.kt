@@ -70,7 +70,7 @@ fun ReportIssueScreen() {
         // pressing back on the confirmation screen does not reopen the submitted form.
         navController.navigateTo(
           direction = Destination.ReportIssueConfirmation.toDirection(),
-          options = {
+          navigateOptions = {
             popUpTo(Destination.ReportIssue, true)
           }
         )

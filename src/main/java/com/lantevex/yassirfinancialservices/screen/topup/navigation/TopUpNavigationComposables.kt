@@ -4,8 +4,6 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import com.lantevex.yassirfinancialservices.screen.topup.ui.TopUpScreen
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
-import com.lantevex.yassirfinancialservices.ui.navigation.args.readFromBundle
-import com.lantevex.yassirfinancialservices.ui.navigation.args.readOptionalFromBundle
 
 /**
  * Holds the TopUp route content as a lambda with Destination.TopUp as receiver, so the argument
@@ -15,7 +13,7 @@ object TopUpNavigationComposables {
     // Route content
     val routeContent: @Composable Destination.TopUp.(NavBackStackEntry) -> Unit = {
         TopUpScreen(
-            shouldSelectEPayment = SHOULD_SELECT_E_PAYMENT_ARG.readOptionalFromBundle(it.arguments),
+            shouldSelectEPayment = SHOULD_SELECT_E_PAYMENT_ARG.readFromBundle(it.arguments),
             shouldGoBackToHome = SHOULD_GO_BACK_TO_HOME_ARG.readFromBundle(it.arguments),
             fromP2pIntro = OPENED_FROM_P2P_INTRO_ARG.readFromBundle(it.arguments)
         )

@@ -36,8 +36,6 @@ import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.Er
 import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.UnauthorizedError
 import com.lantevex.yassirfinancialservices.ui.designsystem.topup.TopUpMethod
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
-import com.lantevex.yassirfinancialservices.ui.navigation.args.readOptionalBoolean
-import com.lantevex.yassirfinancialservices.ui.navigation.args.readOptionalString
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
@@ -61,10 +59,10 @@ class TopUpViewModel(
      * Only true preselects EPayment. Both null and false leave the method unselected.
      */
     private val isAgentFlow: Boolean? =
-        Destination.TopUp.SHOULD_SELECT_E_PAYMENT_ARG.readOptionalBoolean(savedStateHandle)
+        Destination.TopUp.SHOULD_SELECT_E_PAYMENT_ARG.readFromHandle(savedStateHandle)
 
     private val paymentArgument: String? =
-        Destination.TopUp.TRANSACTION_ID_ARG.readOptionalString(savedStateHandle)
+        Destination.TopUp.TRANSACTION_ID_ARG.readFromHandle(savedStateHandle)
 
     private val viewEvents = EventChannel<TopUpSessionAction>()
     val viewEventsFlow = viewEvents.asFlow()

@@ -4,7 +4,6 @@ import androidx.navigation.NavGraphBuilder
 import com.lantevex.yassirfinancialservices.domain.config.model.Currency
 import com.lantevex.yassirfinancialservices.screen.topupqr.ui.TopUpQrScreen
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
-import com.lantevex.yassirfinancialservices.ui.navigation.args.readFromBundle
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.composeDestination
 
 /**
@@ -14,7 +13,7 @@ import com.lantevex.yassirfinancialservices.ui.navigation.utils.composeDestinati
 internal fun NavGraphBuilder.addTopUpQrRoute() {
     composeDestination(Destination.TopUpQr) {
         TopUpQrScreen(
-            amount = AMOUNT_ARG.read(it.arguments) as Currency?,
+            amount = AMOUNT_ARG.readFromBundle(it.arguments) as Currency?,
             shouldGoBackToHome = SHOULD_GO_BACK_TO_HOME_ARG.readFromBundle(it.arguments),
             openedFromP2pIntro = OPENED_FROM_P2P_INTRO_ARG.readFromBundle(it.arguments),
         )

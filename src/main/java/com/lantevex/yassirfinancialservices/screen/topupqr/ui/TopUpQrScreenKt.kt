@@ -101,7 +101,7 @@ fun TopUpQrScreen(
                     )
                     navigator.navigateTo(
                         direction = direction,
-                        configuration = { navigateAfterTransaction(shouldGoBackToHome) }
+                        navigateOptions = { navigateAfterTransaction(shouldGoBackToHome) }
                     )
                 }
 
@@ -185,7 +185,7 @@ private fun NavController.navigateToTransactionStatus(
             isCancelled = isCancelled,
             transactionId = transactionId
         ),
-        configuration = { popUpTo(TopUp) }
+        navigateOptions = { popUpTo(TopUp) }
     )
 }
 

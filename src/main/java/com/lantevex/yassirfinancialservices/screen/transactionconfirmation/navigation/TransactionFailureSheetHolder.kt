@@ -20,8 +20,8 @@ object TransactionFailureSheetHolder {
 
         transactionSuccessScreen(
             transactionId = bottomSheet.TRANSACTION_ID_ARG.readFromBundle(entry.arguments),
-            amountWithoutFee = bottomSheet.AMOUNT_ARG.read(entry.arguments),
-            amountWithFee = bottomSheet.AMOUNT_WITH_FEE_ARG.read(entry.arguments),
+            amountWithoutFee = bottomSheet.AMOUNT_ARG.readFromBundle(entry.arguments),
+            amountWithFee = bottomSheet.AMOUNT_WITH_FEE_ARG.readFromBundle(entry.arguments),
             isEpayment = bottomSheet.IS_E_PAYMENT_TRANSACTION_ARG.readFromBundle(entry.arguments),
             transactionAmount = bottomSheet.IS_TRANSACTION_FROM_P2P_INTRO_ARG.readFromBundle(
                 entry.arguments

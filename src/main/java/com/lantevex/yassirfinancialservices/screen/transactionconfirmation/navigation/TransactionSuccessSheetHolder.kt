@@ -20,7 +20,7 @@ object TransactionSuccessSheetHolder {
     ) -> Unit = { bottomSheet, entry ->
 
         SuccessScreen(
-            amount = bottomSheet.AMOUNT_ARG.read(entry.arguments),
+            amount = bottomSheet.AMOUNT_ARG.readFromBundle(entry.arguments),
             transactionId = bottomSheet.TRANSACTION_ID_ARG.readFromBundle(entry.arguments),
             isPersonalTransactionTrxn = bottomSheet.IS_PERSONAL_TRANSACTION_ARG.readFromBundle(
                 entry.arguments

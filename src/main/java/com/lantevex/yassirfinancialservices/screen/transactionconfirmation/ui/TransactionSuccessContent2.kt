@@ -24,7 +24,7 @@ import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
 import com.lantevex.yassirfinancialservices.ui.navigation.analytics.LocalAnalyticsLogger
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalNavController
-import com.lantevex.yassirfinancialservices.ui.navigation.utils.safeNavigate
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateTo
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
 
 /**
@@ -116,7 +116,7 @@ internal fun transactionSuccessScreen(
         },
         showTransactionDetails = !isEpayment,
         onTransactionDetailsClick = {
-            navController.safeNavigate(
+            navController.navigateTo(
                 Destination.TransactionDetails
                     .toDirection(transactionId.removeWhitespace()),
             )
@@ -125,7 +125,7 @@ internal fun transactionSuccessScreen(
             if (isTransfer) {
                 // Transfers go on to the transfer screen. Every other case goes back one step
                 // instead.
-                navController.safeNavigate(Destination.TransferMoney.toDirection())
+                navController.navigateTo(Destination.TransferMoney.toDirection())
             } else {
                 navController.navigateUp()
             }

@@ -10,7 +10,7 @@ import com.lantevex.yassirfinancialservices.screen.transactionconfirmation.ui.Tr
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
 import com.lantevex.yassirfinancialservices.ui.navigation.analytics.LocalAnalyticsLogger
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalNavController
-import com.lantevex.yassirfinancialservices.ui.navigation.utils.safeNavigate
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateTo
 
 /**
  * Success screen for a QR top-up. isPersonal only decides which analytics screen is reported.
@@ -48,7 +48,7 @@ private fun navigateToTransactionDetails(
 ) {
     // Whitespace is stripped from the id before it goes into the route, e.g. "AB 12 3" becomes
     // "AB123".
-    navController.safeNavigate(
+    navController.navigateTo(
         Destination.TransactionDetails
             .toDirection(transactionId.removeWhitespace()),
     )

@@ -7,7 +7,6 @@ import androidx.navigation.NavBackStackEntry
 import com.lantevex.yassirfinancialservices.screen.transactiondetails.presenter.TransactionDetailsViewModel
 import com.lantevex.yassirfinancialservices.screen.transactiondetails.ui.TransactionDetailsScreen
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
-import com.lantevex.yassirfinancialservices.ui.navigation.args.readFromBundle
 import com.lantevex.yassirfinancialservices.ui.viewmodel.LocalSavedStateViewModelFactory
 
 object TransactionDetailsDestination {

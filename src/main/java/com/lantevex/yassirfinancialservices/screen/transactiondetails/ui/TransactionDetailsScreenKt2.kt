@@ -88,8 +88,7 @@ private fun navigateToTransaction(
     navController: NavHostController,
     transactionId: String
 ) {
-    navigateTo(
-        navController,
+    navController.navigateTo(
         Destination.ReportIssue.toDirection(
             transactionId = transactionId,
         ),

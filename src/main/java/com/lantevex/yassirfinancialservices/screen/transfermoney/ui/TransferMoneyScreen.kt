@@ -40,14 +40,14 @@ import com.lantevex.yassirfinancialservices.screen.customertopupscanner.ui.BackB
 import com.lantevex.yassirfinancialservices.ui.components.common.OnLifecycleEvent
 import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
-import com.lantevex.yassirfinancialservices.ui.navigation.utils.NavigationLocals
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalNavController
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateTo
 import com.lantevex.yassirfinancialservices.ui.viewmodel.LocalViewModelFactory
 
 @Composable
 fun TransferMoneyScreen() {
     val viewModel: TransferMoneyViewModel = viewModel(factory = LocalViewModelFactory.current)
-    val navController = NavigationLocals.current
+    val navController = LocalNavController.current
     val context = LocalContext.current
 
     // The callback fires with the user's answer, so each grant or denial is logged once per

@@ -14,14 +14,14 @@ import com.lantevex.yassirfinancialservices.ui.designsystem.avatar.AvatarSize
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.IconButton
 import com.lantevex.yassirfinancialservices.ui.designsystem.components.shadow.themedShadow
 import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
-import com.lantevex.yassirfinancialservices.ui.navigation.utils.NavigationUtils
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalBackAction
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
 
 @Composable
 fun BackButton() {
     // The back action comes from the composition local rather than a parameter, so each screen's
     // provider decides what a click does.
-    val onBackClick = NavigationUtils.localOnBackClick.current
+    val onBackClick = LocalBackAction.current
     IconButton(
         modifier = Modifier.themedShadow(
             spacing = MelrivoTheme2.getSpacing().xxs,

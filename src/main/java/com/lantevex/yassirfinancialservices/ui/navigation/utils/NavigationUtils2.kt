@@ -135,7 +135,7 @@ fun NavBackStackEntry.matchesNavigator(name: BottomSheet): Boolean =
 fun NavController.navigateTo(
     direction: Direction,
     force: Boolean = false,
-    builder: NavigateOptions.() -> Unit = {},
+    navigateOptions: NavigateOptions.() -> Unit = {},
 ) {
     // Unless forced, the request is silently dropped when there is no current entry or it is not
     // RESUMED.
@@ -145,7 +145,7 @@ fun NavController.navigateTo(
     }
 
     val event = NavigateEventBuilder(direction)
-        .apply(builder)
+        .apply(navigateOptions)
         .build()
 
     dispatchNavigateEvent(event)

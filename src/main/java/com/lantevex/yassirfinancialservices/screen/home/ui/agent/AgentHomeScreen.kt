@@ -92,23 +92,19 @@ fun AgentHome(
     }
 }
 
-private fun navigateToHistory(navController: NavHostController) = navigateTo(
-    navController = navController,
+private fun navigateToHistory(navController: NavHostController) = navController.navigateTo(
     direction = Settings.toDirection()
 )
 
-private fun navigateToWallet(navController: NavHostController) = navigateTo(
-    navController = navController,
+private fun navigateToWallet(navController: NavHostController) = navController.navigateTo(
     direction = CustomerTopUpScanner.toDirection()
 )
 
-private fun navigateToSettings(navController: NavHostController) = navigateTo(
-    navController = navController,
+private fun navigateToSettings(navController: NavHostController) = navController.navigateTo(
     direction = TopUp.toDirection()
 )
 
-private fun navigateToNotifications(navController: NavHostController) = navigateTo(
-    navController = navController,
+private fun navigateToNotifications(navController: NavHostController) = navController.navigateTo(
     direction = Transactions.toDirection()
 )
 
@@ -120,8 +116,7 @@ private fun String.stripWhitespace(): String {
 /**
  * Every whitespace character is removed, so an id of " 12 34\n" navigates with "1234".
  */
-private fun navigateToTransaction(navController: NavHostController, id: String) = navigateTo(
-    navController = navController,
+private fun navigateToTransaction(navController: NavHostController, id: String) = navController.navigateTo(
     direction = TransactionDetails.toDirection(
         transactionId = id.stripWhitespace()
     ),

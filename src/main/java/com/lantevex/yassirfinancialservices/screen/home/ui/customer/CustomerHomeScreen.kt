@@ -103,7 +103,7 @@ fun CustomerHomeScreen() {
                     viewModel.onTopUpClick(AndroidStringResolver.resolve(context)) {
                         // Handed to the view model as a callback, so it decides whether navigation
                         // happens.
-                        navController.navigateTo(Destination.TopUp.createRoute())
+                        navController.navigateTo(Destination.TopUp.toDirection())
                     }
                 },
             )
