@@ -567,8 +567,8 @@ sealed interface Destination {
          * Both arguments are private. Code outside this object reaches them through getPhoneArg()
          * and getNameArg().
          */
-        private val PHONE_ARG = SerializableNavArg("phone", PhoneNumber.serializer())
-        private val NAME_ARG = OptionalStringNavArg("name")
+        val PHONE_ARG = SerializableNavArg("phone", PhoneNumber.serializer())
+        val NAME_ARG = OptionalStringNavArg("name")
 
 
         override val arguments = listOf(

@@ -90,7 +90,7 @@ fun AuthorizeP2PScreen(
  * first display.
  */
 private fun trackInsertPinScreen(viewModel: AuthorizeP2PViewModel) {
-    viewModel.logAnalyticsEvent(
+    viewModel.track(
         AnalyticsProcessor.CustomerScreenView(AnalyticsScreen.PEER_TO_PEER_INSERT_PIN),
     )
 }

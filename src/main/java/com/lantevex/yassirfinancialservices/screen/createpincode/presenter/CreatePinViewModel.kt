@@ -135,7 +135,7 @@ class CreatePinViewModel(
                 // The phone number is the country code and the national number joined with no
                 // separator, e.g. "213" + "551234567" gives "213551234567". A null country is sent
                 // as "nil".
-                logAnalyticsEvent(
+                track(
                     AnalyticsProcessor.WalletCreatePin(
                         deviceId = deviceId,
                         phoneNumber = wallet.value.phoneNumber.parts.countryCode + wallet.value.phoneNumber.parts.nationalNumber,

@@ -26,7 +26,7 @@ import com.lantevex.yassirfinancialservices.ui.components.amount.minAmountMessag
 import com.lantevex.yassirfinancialservices.ui.components.common.OnLifecycleEvent
 import com.lantevex.yassirfinancialservices.ui.components.error.showErrorScreen
 import com.lantevex.yassirfinancialservices.ui.components.progress.FullWidthProgressSpinnerContent
-import com.lantevex.yassirfinancialservices.ui.config.locale.resolve
+import com.lantevex.yassirfinancialservices.ui.config.locale.currencyWithSymbol
 import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.ErrorType2
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalNavController
@@ -101,7 +101,7 @@ fun CustomerTopUpScreen(customerInfo: CustomerInfo) {
                 inputValue = state.amount.value,
                 onInputValueChanged = { viewModel.onAmountChanged(it) },
                 currency = state.amount.currency.code,
-                balanceText = state.balance.resolve(),
+                balanceText = state.balance.currencyWithSymbol(),
                 isInputError = hintType != null && hintType.isBlocking,
                 messageText = hintType?.let {
                     buildMessage(it)
@@ -144,7 +144,7 @@ fun buildMessage(validation: AmountValidation): AnnotatedString {
             append(stringResource(StringResourceIds.error_unknown_retry))
         }
 
-        is AmountValidation.BelowMinAmount -> minAmountMessage(amount = validation.minAmount.resolve())
-        is AmountValidation.ExceedsMaxAmount -> maxAmountMessage(amount = validation.maxAmount.resolve())
+        is AmountValidation.BelowMinAmount -> minAmountMessage(amount = validation.minAmount.currencyWithSymbol())
+        is AmountValidation.ExceedsMaxAmount -> maxAmountMessage(amount = validation.maxAmount.currencyWithSymbol())
     }
 }

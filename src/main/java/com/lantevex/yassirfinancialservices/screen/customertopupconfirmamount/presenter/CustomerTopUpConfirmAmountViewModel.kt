@@ -46,7 +46,7 @@ class CustomerTopUpConfirmAmountViewModel(
     private val stateFlow = MutableStateFlow<ConfirmAmountState>(ConfirmAmountState.Idle())
     val state: StateFlow<ConfirmAmountState> = stateFlow.asStateFlow()
 
-    private val effects = EventChannel<ConfirmAmountEffect>()
+    val effects = EventChannel<ConfirmAmountEffect>()
     val effectFlow: Flow<ConfirmAmountEffect> = effects.asFlow()
 
     private var statusJob: Job? = null

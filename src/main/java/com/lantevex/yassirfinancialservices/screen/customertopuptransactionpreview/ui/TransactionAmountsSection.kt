@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.lantevex.yassirfinancialservices.domain.config.model.Currency
-import com.lantevex.yassirfinancialservices.ui.config.locale.LocaleStrings
+import com.lantevex.yassirfinancialservices.ui.config.locale.currencyWithSymbol
 import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
 
@@ -33,7 +33,7 @@ internal fun TransactionAmountsSection(
     )
 
     Text(
-        text = LocaleStrings.format(amount),
+        text = amount.currencyWithSymbol(),
         modifier = Modifier
             .padding(top = spacing.itemTopPadding),
         color = if (isHighlighted) colors.highlightedAmountText else colors.defaultText,
@@ -43,7 +43,7 @@ internal fun TransactionAmountsSection(
     Text(
         text = stringResource(
             StringResourceIds.customer_top_up_balance,
-            LocaleStrings.format(currentBalance),
+            currentBalance.currencyWithSymbol(),
         ),
         modifier = Modifier.padding(top = spacing.itemTopPadding),
         color = if (isHighlighted) colors.highlightedBalanceText else colors.defaultText,

@@ -46,7 +46,7 @@ internal fun LoginScreen(isEnabled: Boolean, actionOnSuccessfulLogin: LoginActio
     // Runs on each start, so returning to this screen logs the events again.
     OnLifecycleEvent(
         onStart = {
-            viewModel.logAnalyticsEvent(
+            viewModel.track(
                 { AnalyticsProcessor.CustomerScreenView(AnalyticsScreen.LOGIN) },
                 { AnalyticsProcessor.AgentScreenView(AnalyticsScreen.LOGIN) }
             )
@@ -114,7 +114,7 @@ internal fun LoginScreen(isEnabled: Boolean, actionOnSuccessfulLogin: LoginActio
 }
 
 private fun LoginViewModel.navigateOnClick(navController: NavHostController) {
-    logAnalyticsEvent(
+    trackByRole(
         { AnalyticsProcessor.CustomerForgotPinClick },
         { AnalyticsProcessor.AgentForgotPinClick }
     )

@@ -35,7 +35,7 @@ class OnboardingViewModel (
         val event =  if(getFlowType() == FlowType.Customer)
             AnalyticsProcessor.CustomerScreenView(getOnboardingScreen(currentPage))
         else AnalyticsProcessor.AgentScreenView(getOnboardingScreen(currentPage))
-        logAnalyticsEvent(event)
+        track(event)
     }
 
     /**

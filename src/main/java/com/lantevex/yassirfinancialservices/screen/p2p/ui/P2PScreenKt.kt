@@ -136,7 +136,7 @@ fun P2PScreen(
                                     viewModel.onSendInvitationClick()
                                 } ,
                                 onLogAnalyticsScreen = {
-                                    viewModel.logAnalytics(
+                                    viewModel.track(
                                         AnalyticsProcessor.CustomerScreenView(
                                             AnalyticsScreen.PEER_TO_PEER_NO_WALLET
                                         )
@@ -153,7 +153,7 @@ fun P2PScreen(
                                     navController.popBackStack()
                                 },
                                 onLogAnalyticsScreen = {
-                                    viewModel.logAnalytics(
+                                    viewModel.track(
                                         AnalyticsProcessor.CustomerScreenView(
                                             AnalyticsScreen.PEER_TO_PEER_INTERNATIONAL_NUMBER
                                         )
@@ -170,7 +170,7 @@ fun P2PScreen(
                                     navController.popBackStack()
                                 },
                                 onScreenView = {
-                                    viewModel.logAnalytics(
+                                    viewModel.track(
                                         AnalyticsProcessor.CustomerScreenView(
                                             AnalyticsScreen.PEER_TO_PEER_MY_NUMBER
                                         )
@@ -218,7 +218,7 @@ fun P2PScreen(
 
                         isNextEnabled = state.isNextEnabled,
                         onTopUpClicked = {
-                            viewModel.logAnalytics(AnalyticsProcessor.CustomerTopUpNowP2PClick)
+                            viewModel.track(AnalyticsProcessor.CustomerTopUpNowP2PClick)
                             navController.navigateTo(
                                 Destination.TopUp.toDirection(
                                     clearBackStack = true
@@ -230,7 +230,7 @@ fun P2PScreen(
                         },
                         onNextClicked = viewModel::onNextClicked,
                         onScreenView = {
-                            viewModel.logAnalytics(
+                            viewModel.track(
                                 AnalyticsProcessor.CustomerScreenView(
                                     AnalyticsScreen.PEER_TO_PEER_INPUT_AMOUNT
                                 )

@@ -43,7 +43,7 @@ class PrivacyPolicyViewModel(
      */
     fun loadPolicy() = if (currentPolicy == null) fetchPrivacyPolicy() else acceptPrivacyPolicy()
 
-    private fun fetchPrivacyPolicy() = viewModelScope.launch {
+    fun fetchPrivacyPolicy() = viewModelScope.launch {
         val result = getPrivacyPolicyUseCase.getPrivacyPolicy(code = language)
         if (result.isSuccess) {
             emitPolicyReceived(result.getOrThrow())
@@ -52,7 +52,7 @@ class PrivacyPolicyViewModel(
         result.exceptionOrNull()?.let { emitError(it) }
     }
 
-    private fun acceptPrivacyPolicy() = viewModelScope.launch {
+    fun acceptPrivacyPolicy() = viewModelScope.launch {
         val result = confirmPrivacyPolicy.invoke()
         if (result.isSuccess) {
             emitPolicyAccepted()

@@ -101,7 +101,7 @@ class ReportIssueViewModel(
         error = error,
     )
 
-    private fun fetchTransactionDetails() {
+    fun fetchTransactionDetails() {
         transactionState.value = UiState.Loading
         viewModelScope.launch {
             // Unauthorized and WalletLocked only emit an effect and return, so transactionState
@@ -129,7 +129,7 @@ class ReportIssueViewModel(
         }
     }
 
-    private fun fetchUserDetails() {
+    fun fetchUserDetails() {
         userState.value = UiState.Loading
         viewModelScope.launch {
             userState.value = when (val result = getUserDetails()) {

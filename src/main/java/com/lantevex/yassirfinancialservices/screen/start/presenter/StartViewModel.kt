@@ -43,7 +43,7 @@ internal class StartViewModel(
         updateMarketConfigAndCheckWallet()
     }
 
-    private fun updateMarketConfigAndCheckWallet() {
+    fun updateMarketConfigAndCheckWallet() {
         // Set to Loading before launching, so a retry replaces a failure shown earlier.
         uiState.update { StartUiState.Loading }
         viewModelScope.launch {
@@ -64,7 +64,7 @@ internal class StartViewModel(
         checkIfWalletExists()
     }
 
-    private fun checkIfWalletExists() {
+    fun checkIfWalletExists() {
         uiState.update { StartUiState.Loading }
         viewModelScope.launch {
             isWalletCreated()

@@ -133,7 +133,7 @@ class TopUpViewModel(
         navigationEvents.send(TopUpEffect.TopUpSuccessful(transaction))
     }
 
-    private fun fetchUserBalance() {
+    fun fetchUserBalance() {
         // Loading is set before launching, so a retry shows progress before the result arrives.
         _uiState.value = TopUpState.Loading
         viewModelScope.launch {

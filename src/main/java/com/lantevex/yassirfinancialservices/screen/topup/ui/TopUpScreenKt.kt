@@ -39,7 +39,7 @@ import com.lantevex.yassirfinancialservices.ui.components.bottomsheet.BottomShee
 import com.lantevex.yassirfinancialservices.ui.components.common.OnLifecycleEvent
 import com.lantevex.yassirfinancialservices.ui.components.error.showErrorScreen
 import com.lantevex.yassirfinancialservices.ui.components.progress.FullWidthProgressSpinnerContent
-import com.lantevex.yassirfinancialservices.ui.config.locale.resolve
+import com.lantevex.yassirfinancialservices.ui.config.locale.currencyWithSymbol
 import com.lantevex.yassirfinancialservices.ui.designsystem.topup.MethodList
 import com.lantevex.yassirfinancialservices.ui.designsystem.topup.TopUpMethod
 import com.lantevex.yassirfinancialservices.ui.navigation.Screen
@@ -210,7 +210,7 @@ fun TopUpScreen(
                         nextEnabled = topUpState.nextEnabled,
                         buttonLabel = methodSelectionState.getButtonLabel(),
                         isVisible = (methodSelectionState is MethodSelection.Selected),
-                        balance = topUpState.balance.resolve,
+                        balance = topUpState.balance.currencyWithSymbol(),
                         isSheetExpanded = isSheetOpen,
                         onSelect = {
                             viewModel.onAmountChanged(it)
@@ -231,8 +231,8 @@ fun TopUpScreen(
 @ReadOnlyComposable
 private fun AmountLimitState.toAnnotatedString(): AnnotatedString? =
     when (this) {
-        is AmountLimitState.BelowMinAmount -> minAmountMessage(this.minAmount.resolve)
-        is AmountLimitState.ExceedsMaxAmount -> maxAmountMessage(this.maxAmount.resolve)
+        is AmountLimitState.BelowMinAmount -> minAmountMessage(this.minAmount.currencyWithSymbol())
+        is AmountLimitState.ExceedsMaxAmount -> maxAmountMessage(this.maxAmount.currencyWithSymbol())
         is AmountLimitState.InLimits -> {
             // Only FeeResult.Found yields a fee. Any other result leaves the in-limits helper
             // text null, so nothing is shown under the amount.
@@ -240,7 +240,7 @@ private fun AmountLimitState.toAnnotatedString(): AnnotatedString? =
                 this as? FeeResult.Found
             }?.fee
             feeResult?.let {
-                buildFeeText(it.resolve)
+                buildFeeText(it.currencyWithSymbol())
             }
         }
     }

@@ -32,7 +32,7 @@ object TransactionDetailsDestination {
       TransactionDetailsScreen(
         viewModel = viewModel,
         transactionId =
-          TRANSACTION_ID_ARG.readFromBundle(backStackEntry.arguments)
+          getTransactionIdArg().readFromBundle(backStackEntry.arguments)
       )
     }
 }

@@ -27,7 +27,7 @@ class TransactionDetailsViewModel(
   private val transactionId =
     Destination
       .TransactionDetails
-      .TRANSACTION_ID_ARG
+      .getTransactionIdArg()
       .readFromHandle(savedStateHandle)
 
   private val mutableTransactionState = MutableStateFlow<UiState<Transaction>>(UiState.Loading)

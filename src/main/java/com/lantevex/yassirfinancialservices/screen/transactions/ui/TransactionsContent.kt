@@ -32,7 +32,7 @@ import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
 
 @Composable
-private fun SectionTitle(titleRes: Int) {
+fun SectionTitle(titleRes: Int) {
     // The opaque background lets the sticky header hide the rows that scroll beneath it.
     Column(
         modifier = Modifier

@@ -55,7 +55,7 @@ fun TransferMoneyScreen() {
     val permissionState = rememberPermissionState(
         permission = Manifest.permission.READ_CONTACTS,
         onPermissionResult = { isGranted ->
-            viewModel.logAnalyticsEvent(AnalyticsProcessor.ContactPermissionP2P(isGranted))
+            viewModel.track(AnalyticsProcessor.ContactPermissionP2P(isGranted))
         }
     )
 
@@ -73,7 +73,7 @@ fun TransferMoneyScreen() {
     // settings and comes back.
     LaunchedEffect(permissionState.status.isGranted) {
         if (permissionState.status.isGranted) {
-            viewModel.logAnalyticsEvent(
+            viewModel.track(
                 AnalyticsProcessor.CustomerScreenView(AnalyticsScreen.PEER_TO_PEER_MOBILE_CONTACTS)
             )
             viewModel.fetchContactList()
@@ -176,7 +176,7 @@ private fun LazyListScope.contactsContent(
                 }
                 contactPermissionDenied(
                     onClick = onRequestPermission,
-                    logEvent = { viewModel.logAnalyticsEvent(AnalyticsProcessor.CustomerScreenView(AnalyticsScreen.PEER_TO_PEER_CONTACTS_ACCESS_DENIED)) }
+                    logEvent = { viewModel.track(AnalyticsProcessor.CustomerScreenView(AnalyticsScreen.PEER_TO_PEER_CONTACTS_ACCESS_DENIED)) }
                 )
             }
         }
@@ -188,7 +188,7 @@ private fun LazyListScope.contactsContent(
             item {
                 contactPermissionDenied(
                     onClick = { openAppSettings(context) },
-                    logEvent = { viewModel.logAnalyticsEvent(AnalyticsProcessor.CustomerScreenView(AnalyticsScreen.PEER_TO_PEER_CONTACTS_ACCESS_DENIED)) }
+                    logEvent = { viewModel.track(AnalyticsProcessor.CustomerScreenView(AnalyticsScreen.PEER_TO_PEER_CONTACTS_ACCESS_DENIED)) }
                 )
             }
         }

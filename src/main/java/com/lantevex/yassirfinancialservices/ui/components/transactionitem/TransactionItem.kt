@@ -11,7 +11,7 @@ import com.lantevex.yassirfinancialservices.domain.transaction.model.Transaction
 import com.lantevex.yassirfinancialservices.ui.components.transactionitem.internal.AmountMapper
 import com.lantevex.yassirfinancialservices.ui.components.transactionitem.internal.DateMapper
 import com.lantevex.yassirfinancialservices.ui.components.transactionitem.internal.IconMapper
-import com.lantevex.yassirfinancialservices.ui.config.locale.LocaleStrings
+import com.lantevex.yassirfinancialservices.ui.config.locale.currencyAmount
 import com.lantevex.yassirfinancialservices.ui.designsystem.IconResources
 import com.lantevex.yassirfinancialservices.ui.designsystem.listitem.TransactionItem
 import com.lantevex.yassirfinancialservices.ui.designsystem.listitem.model.ListItemSize
@@ -49,7 +49,7 @@ fun transactionItem(
     TransactionItem.TransactionItemContent(
         modifier = modifier.padding(vertical = MelrivoTheme2.getSpacing().s),
         title = transaction.transactionTitle(),
-        subtitle = LocaleStrings.formatAmount(transaction.amount),
+        subtitle = transaction.amount.currencyAmount(),
         amount = amountSign,
         date = date,
         rawDate = transaction.date,

@@ -13,7 +13,7 @@ import com.lantevex.yassirfinancialservices.ui.designsystem.typography.tokens.Ty
 internal object FabVariants {
 
     /** Primary FAB variant, using the inverted button colors. */
-    private val primary = object : FabButtonTokens {
+    val primary = object : FabButtonTokens {
         // All four variants repeat the same FabSizes and label tokens and differ only in
         // buttonToken. A size or label change must be made in each variant to keep them matching.
         override val buttonToken = ButtonColorTokens.invertedColors
@@ -28,7 +28,7 @@ internal object FabVariants {
     }
 
     /** Secondary FAB variant, using the primary button colors. */
-    private val secondary = object : FabButtonTokens {
+    val secondary = object : FabButtonTokens {
         // The secondary FAB takes primaryColors, and the primary FAB takes invertedColors.
         override val buttonToken = ButtonColorTokens.primaryColors
         override val iconSize = FabSizes.iconSize
