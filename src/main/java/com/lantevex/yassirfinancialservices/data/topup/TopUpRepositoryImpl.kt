@@ -46,24 +46,24 @@ class TopUpRepositoryImpl(
 
     override suspend fun getCustomerInfo(
         customerId: String
-    ): Result<CustomerInfo?> {
+    ): Result<CustomerInfo> {
         return withContext(coroutineDispatcher) {
             // mapCatching turns an exception thrown by the mapper into a failed Result instead of
             // letting it escape, while a failure already returned by the service is passed on
             // without mapping.
             topUpService.getCustomerInfo(customerId).mapCatching {
                 // customerId is passed along with the response so the mapped CustomerInfo is built
-                // with the id that was asked for; the mapped value may be null.
+                // with the id that was asked for; the mapped value is never null.
                 it.toCustomerInfo(customerId)
             }
         }
     }
 
     override suspend fun getTransactionStatus(
-        customerId: String
+        transactionId: String
     ): Result<TransactionStatus> {
         return withContext(coroutineDispatcher) {
-            topUpService.getTransactionStatus(customerId).mapCatching {
+            topUpService.getTransactionStatus(transactionId).mapCatching {
                 it.toDomainStatus()
             }
         }
@@ -83,7 +83,7 @@ class TopUpRepositoryImpl(
     override suspend fun confirmTransaction(
         pin: String,
         transactionId: String,
-        currency: Char
+        decimalSeparator: Char
     ): Result<TransactionConfirmation> {
         return withContext(coroutineDispatcher) {
             topUpService.confirmTransaction(
@@ -94,7 +94,7 @@ class TopUpRepositoryImpl(
 
     override suspend fun getTransactionDetails(
         transactionId: String,
-        reference: Char,
+        decimalSeparator: Char,
     ): Result<TransactionDetails> {
         return withContext(coroutineDispatcher) {
             topUpService.getTransactionDetails(transactionId).mapCatching {

@@ -7,7 +7,7 @@ import com.lantevex.yassirfinancialservices.repository.config.datasource.MarketC
 import com.lantevex.yassirfinancialservices.repository.config.datasource.MarketConfigDataSource
 import com.lantevex.yassirfinancialservices.repository.config.datasource.MarketConfigService
 import com.lantevex.yassirfinancialservices.repository.config.dto.MarketConfigResponse
-import com.lantevex.yassirfinancialservices.repository.config.dto.asExternalModel
+import com.lantevex.yassirfinancialservices.repository.config.dto.toMarketConfig
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -28,7 +28,7 @@ class MarketConfigRepositoryImpl(
     private val configFlow: Flow<MarketConfig> = mutableConfigFlow
 
     // Reads the in-memory config, falling back to the locally stored one.
-    override fun clearCache(): Result<MarketConfig> {
+    override fun getCurrentConfig(): Result<MarketConfig> {
         return marketMemoryDataSource
             .getConfig()
             .fold(onFailure = {
@@ -36,7 +36,7 @@ class MarketConfigRepositoryImpl(
             }, onSuccess = {
                 Result.success(it)
             }).mapCatching {
-                it.asExternalModel()
+                it.toMarketConfig()
             }
     }
 
@@ -49,7 +49,7 @@ class MarketConfigRepositoryImpl(
             // Observers receive the new config before it is saved, so they see it even when saving
             // fails and the returned Result is a failure.
             agentMarketConfig.onSuccess {
-                mutableConfigFlow.emit(it.asExternalModel())
+                mutableConfigFlow.emit(it.toMarketConfig())
             }
             agentMarketConfig.mapCatching {
                 saveConfig(it)
@@ -64,7 +64,7 @@ class MarketConfigRepositoryImpl(
             val remoteConfig =
                 marketRemoteDataSource.getMarketConfig(hostAppToken)
             remoteConfig.onSuccess {
-                mutableConfigFlow.emit(it.asExternalModel())
+                mutableConfigFlow.emit(it.toMarketConfig())
             }
             remoteConfig.mapCatching {
                 saveConfig(it)

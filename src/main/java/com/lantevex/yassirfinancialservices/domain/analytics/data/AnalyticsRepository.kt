@@ -6,8 +6,9 @@ import kotlinx.coroutines.flow.Flow
 interface AnalyticsRepository {
     val events: Flow<AnalyticsEventSource>
     /**
-     * Writable, so the user can change on an existing instance.
+     * Null until a value is set; a set value can be replaced on an existing instance.
      */
-    var userId: String
+    fun getUserId(): String?
+    fun setUserId(param: String)
     fun trackEvent(event: AnalyticsEventSource)
 }

@@ -8,15 +8,15 @@ interface ConfigRepository {
     /**
      * Emits the MarketConfig
      */
-    fun observeMarketConfigs(): Flow<MarketConfig?>
+    fun observeMarketConfigs(): Flow<MarketConfig>
 
     /**
      * Both fetch calls report failure through Result instead of throwing, so callers must check
      * it.
      */
-    suspend fun refreshConfig(): Result<Unit>
+    suspend fun updateAgentMarketConfig(): Result<Unit>
 
-    suspend fun fetchMarketConfigs(): Result<Unit>
+    suspend fun updateMarketConfig(): Result<Unit>
 
-    fun clearCache(): Any
+    fun getCurrentConfig(): Result<MarketConfig>
 }

@@ -9,15 +9,15 @@ class UpdateMarketConfigUseCase @Inject constructor(
     private val getFlowTypeUseCase: GetFlowTypeUseCase
 ) {
     suspend operator fun invoke(): Result<Unit> {
-        // Customer and Driver fetch the market configs, while Agent refreshes its config. The when
+        // Customer and Driver update the market config, while Agent updates the agent one. The when
         // has no else branch, so every new FlowType must be handled here.
         return when (getFlowTypeUseCase()) {
             FlowType.Customer, FlowType.Driver -> {
-                marketConfigRepository.fetchMarketConfigs()
+                marketConfigRepository.updateMarketConfig()
             }
 
             FlowType.Agent -> {
-                marketConfigRepository.refreshConfig()
+                marketConfigRepository.updateAgentMarketConfig()
             }
         }
 

@@ -14,30 +14,22 @@ import com.lantevex.yassirfinancialservices.domain.topup.model.transaction.Trans
  */
 interface TopUpRepository {
     suspend fun getCustomerInfo(customerId : String): Result<CustomerInfo>
-
     /**
-     * The currency passed in goes straight to the lookup, and the same applies to getProductPlans.
+     * The currency passed in goes straight to the request, and the same applies to createTransaction.
      */
-    suspend fun getTopUpOptions(customerId: String, currency: Currency): Result<CustomerTransaction>
-
-    suspend fun getProductPlans(productId: String, currency: Currency): Result<Transaction>
-
-    suspend fun createTopUp(
-        productId: String,
-        payment: String,
-        customerId: Char
+    suspend fun createCustomerTransaction(recipientId: String, currency: Currency): Result<CustomerTransaction>
+    suspend fun createTransaction(recipientId: String, currency: Currency): Result<Transaction>
+    suspend fun confirmTransaction(
+        pin: String,
+        transactionId: String,
+        decimalSeparator: Char
     ): Result<TransactionConfirmation>
-
     /**
-     * Lookups here use transactionId, while record and cancel calls take a reference; the two are
-     * separate parameters.
+     * Lookups and cancel calls all take the transactionId.
      */
     suspend fun getTransactionStatus(transactionId: String): Result<TransactionStatus>
-
-    suspend fun getTopUpRecord(reference: String, date : Char): Result<TransactionDetails>
-
-    suspend fun cancelTransaction(reference: String): Result<Unit>
-
+    suspend fun getTransactionDetails(transactionId: String, decimalSeparator : Char): Result<TransactionDetails>
+    suspend fun cancelTransaction(transactionId: String): Result<Unit>
     /**
      * Returns only success or failure, with no data.
      */

@@ -37,7 +37,7 @@ class AuthorizeCustomerTopUpUseCase(
         pin: String,
     ): PaymentResult {
         val result =
-            topUpRepository.createTopUp(
+            topUpRepository.confirmTransaction(
                 transactionId = transactionId,
                 pin = pin,
                 decimalSeparator = getConfigDecimalSeparator.decimalSeparator,

@@ -31,5 +31,5 @@ class CreateCustomerTransactionUseCase(
         transactionId: String,
         currency: Currency,
     ): ApiResult<CustomerTransaction> =
-        topUpRepository.getTopUpOptions(transactionId, currency).toApiResult()
+        topUpRepository.createCustomerTransaction(transactionId, currency).toApiResult()
 }

@@ -30,5 +30,5 @@ class CreateTransactionUseCase(
     suspend fun createTransaction(
         transactionId: String,
         currency: Currency,
-    ): ApiResult<Transaction> = topUpRepository.getProductPlans(transactionId, currency).toApiResult()
+    ): ApiResult<Transaction> = topUpRepository.createTransaction(transactionId, currency).toApiResult()
 }

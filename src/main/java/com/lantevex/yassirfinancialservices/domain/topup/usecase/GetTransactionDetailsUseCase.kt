@@ -17,12 +17,12 @@ class GetTransactionDetailsUseCase(
     private val getConfigDecimalSeparator: GetDecimalSeparatorUseCase,
 ) {
     /**
-     * Reads the configured decimal separator on each call and passes it to getTopUpRecord. A
+     * Reads the configured decimal separator on each call and passes it to getTransactionDetails. A
      * failed fetch comes back as ApiResult.Error rather than as a thrown exception.
      */
     suspend fun getTransactionDetails(transactionId: String): ApiResult<TransactionDetails> =
         topUpRepository
-            .getTopUpRecord(
+            .getTransactionDetails(
                 transactionId = transactionId,
                 decimalSeparator = getConfigDecimalSeparator.decimalSeparator,
             ).toApiResult()

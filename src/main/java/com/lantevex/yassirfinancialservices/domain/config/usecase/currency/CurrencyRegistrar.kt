@@ -8,7 +8,7 @@ internal class CurrencyRegistrar @Inject constructor(
     private val marketConfigRepository: ConfigRepository
 ) {
     fun registerCurrency() {
-        val config = marketConfigRepository.clearCache().getOrThrow().currency
+        val config = marketConfigRepository.getCurrentConfig().getOrThrow().currency
 
         // This registers the currency so that CurrencyUnit.of(code) resolves it elsewhere. The
         // final true replaces any existing registration.
