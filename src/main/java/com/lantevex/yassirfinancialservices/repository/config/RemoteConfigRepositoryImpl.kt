@@ -4,7 +4,7 @@ import com.lantevex.yassirfinancialservices.domain.config.data.RemoteConfigSourc
 import com.lantevex.yassirfinancialservices.domain.config.model.remote.RemoteConfig
 import com.lantevex.yassirfinancialservices.repository.config.datasource.RefreshSignal
 import com.lantevex.yassirfinancialservices.repository.config.datasource.RemoteConfigService
-import com.lantevex.yassirfinancialservices.repository.config.dto.RemoteConfigMapper
+import com.lantevex.yassirfinancialservices.repository.config.dto.toRemoteConfig
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.delay
@@ -59,7 +59,7 @@ class RemoteConfigRepositoryImpl(
     private suspend fun trySendConfig(channel: ProducerScope<RemoteConfig>): Result<RemoteConfig> =
         withContext(coroutineDispatcher) {
             remoteConfigService.getRemoteConfig()
-                .mapCatching { RemoteConfigMapper.map(it) }
+                .mapCatching { it.toRemoteConfig() }
                 .onSuccess { channel.send(it) }
         }
 }

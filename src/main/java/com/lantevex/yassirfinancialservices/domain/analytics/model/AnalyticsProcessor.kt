@@ -82,7 +82,7 @@ sealed interface AnalyticsProcessor : AnalyticsEventSource {
          * instance is built.
          */
         override val id: AnalyticsEventId
-            get() = TokenEventId(resolve(AnalyticsEvent2.TopupWithEpaymentOption))
+            get() = TokenEventId(resolve(AnalyticsEvent2.TopupWithEPaymentOption))
 
         /**
          * A new map is built on each read. mapOf keeps insertion order, so the keys iterate in the

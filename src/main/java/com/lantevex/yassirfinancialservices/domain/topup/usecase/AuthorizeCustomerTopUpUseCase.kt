@@ -40,7 +40,7 @@ class AuthorizeCustomerTopUpUseCase(
             topUpRepository.confirmTransaction(
                 transactionId = transactionId,
                 pin = pin,
-                decimalSeparator = getConfigDecimalSeparator.decimalSeparator,
+                decimalSeparator = getConfigDecimalSeparator.getDecimalSeparator(),
             )
 
         // Failures return early, so the getOrThrow below only runs on a success.

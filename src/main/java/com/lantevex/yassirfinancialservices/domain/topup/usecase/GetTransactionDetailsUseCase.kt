@@ -24,6 +24,6 @@ class GetTransactionDetailsUseCase(
         topUpRepository
             .getTransactionDetails(
                 transactionId = transactionId,
-                decimalSeparator = getConfigDecimalSeparator.decimalSeparator,
+                decimalSeparator = getConfigDecimalSeparator.getDecimalSeparator(),
             ).toApiResult()
 }

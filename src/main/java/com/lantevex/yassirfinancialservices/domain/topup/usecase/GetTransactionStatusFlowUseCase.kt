@@ -39,7 +39,7 @@ class GetTransactionStatusFlowUseCase(
     }
 
     private fun isNotExpired(expiryDate: ZonedDateTime) =
-        getTransactionExpirationStatus(expiryDate) is TransactionExpiration.Active
+        getTransactionExpirationStatus(expiryDate) is TransactionExpiration.ActiveStatus
 
     private val Result<TransactionStatus>.isFinalStatus: Boolean
         get() = getOrNull()?.let { it !is TransactionStatus.Pending } ?: false

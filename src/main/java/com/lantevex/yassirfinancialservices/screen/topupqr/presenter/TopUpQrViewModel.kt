@@ -13,7 +13,7 @@ import com.lantevex.yassirfinancialservices.domain.link.usecase.TopUpLinkBuilder
 import com.lantevex.yassirfinancialservices.domain.network.model.ApiResult
 import com.lantevex.yassirfinancialservices.domain.qr.usecase.GenerateQrCodeUseCase
 import com.lantevex.yassirfinancialservices.domain.topup.model.transaction.Transaction
-import com.lantevex.yassirfinancialservices.domain.topup.model.transaction.TransactionExpirationStatus
+import com.lantevex.yassirfinancialservices.domain.topup.model.transaction.TransactionExpiration
 import com.lantevex.yassirfinancialservices.domain.topup.model.transaction.TransactionStatus
 import com.lantevex.yassirfinancialservices.domain.topup.usecase.CancelTransactionUseCase
 import com.lantevex.yassirfinancialservices.domain.topup.usecase.CreateTransactionUseCase
@@ -95,7 +95,7 @@ class TopUpQrViewModel(
         // discarded, and expiry analytics fire only on the ExpiredStatus tick.
         if (currentState is TopUpQrState.Idle) {
             _uiState.value = currentState.copy(status = status)
-            if (status is TransactionExpirationStatus.ExpiredStatus) {
+            if (status is TransactionExpiration.ExpiredStatus) {
                 trackByRole(
                     { customerExpirationEvent() },
                     { agentExpirationEvent() }

@@ -14,7 +14,7 @@ class AmountParser @Inject constructor(
      * thrown.
      */
     fun parseAmount(rawAmount: String, currencyCode: String): Result<Currency> = runCatching {
-        val decimalSeparator = getConfigDecimalSeparator.getDecimalSeparator2()
+        val decimalSeparator = getConfigDecimalSeparator.getDecimalSeparator()
         val decimalPlaces = CurrencyUnit.of(currencyCode).decimalPlaces
         // With ',' as separator, "12,5" and "12,50" both parse as 12.5. The currency's decimal
         // places then drive the minor unit conversion.

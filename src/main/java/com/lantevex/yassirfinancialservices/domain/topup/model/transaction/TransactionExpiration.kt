@@ -3,12 +3,12 @@ package com.lantevex.yassirfinancialservices.domain.topup.model.transaction
 sealed interface TransactionExpiration {
 
     /**
-     * seconds is nullable, so an Active value may carry minutes only.
+     * seconds is nullable, so an ActiveStatus value may carry minutes only.
      */
-    data class Active(
+    data class ActiveStatus(
         val minutes: Long,
         val seconds: Long?
     ) : TransactionExpiration
 
-    data object Expired : TransactionExpiration
+    data object ExpiredStatus : TransactionExpiration
 }
