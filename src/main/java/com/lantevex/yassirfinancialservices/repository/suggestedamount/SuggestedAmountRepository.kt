@@ -18,7 +18,7 @@ class SuggestedAmountRepository(
     override suspend fun getSuggestedAmount(): Result<SuggestedAmountModel> =
         withContext(coroutineDispatcher) {
             marketConfigRepositoryInterface
-                .clearCache()
+                .getCurrentConfig()
                 .mapCatching { config ->
                     SuggestedAmountRepositoryModel(
                         amountList = config.suggestedAmounts,

@@ -44,7 +44,7 @@ private fun getDateFormatFlags(locale: Locale): Int {
     flags = flags or DateUtils.FORMAT_ABBREV_MONTH
     flags = flags or DateUtils.FORMAT_SHOW_TIME
     // The 12- or 24-hour clock follows the given locale's AM/PM convention.
-    flags = flags or (if (usesAmPmMarker(locale)) DateUtils.FORMAT_12HOUR else DateUtils.FORMAT_24HOUR)
+    flags = flags or (if (locale.usesAmPmMarker) DateUtils.FORMAT_12HOUR else DateUtils.FORMAT_24HOUR)
     return flags
 }
 

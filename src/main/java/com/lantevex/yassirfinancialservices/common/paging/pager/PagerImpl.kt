@@ -22,11 +22,11 @@ internal class PagerImpl<K : Any, V>(
     private val refreshTrigger = ConflatedEventBus(Unit)
     private val keyChannel = ConflatedEventBus<K>()
 
-    override val pageFlow: Flow<LoadState<V>> =
+    override fun pageFlow(): Flow<LoadState<V>> =
         refreshJobs(refreshTrigger.flow)
             .onEach { resetToInitialKey() }
             .flatMapLatest { latestScope ->
-                latestScope.cancelableChannelFlow {
+                cancelableChannelFlow(latestScope) {
                     flatMapLatestPages(keyChannel.flow, ::pagedStateDataFlow).collect(::send)
                 }
             }

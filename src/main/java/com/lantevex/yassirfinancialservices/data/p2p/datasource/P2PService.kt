@@ -20,10 +20,10 @@ interface P2PService {
     suspend fun createTransaction(
         @Body request: CreateP2PTransactionRequest,
         @Header("Idempotency-Key") idempotencyKey: String = UUID.randomUUID().toString(),
-    ): Result<CreateP2PTransactionResponse?>
+    ): Result<CreateP2PTransactionResponse>
 
     @PUT("p2p/confirm")
     suspend fun confirmTransaction(
         @Body body: ConfirmP2PTransactionBody,
-    ): Result<ConfirmP2PTransactionResponse?>
+    ): Result<ConfirmP2PTransactionResponse>
 }

@@ -20,7 +20,7 @@ class TransactionsRepositoryImpl(
             // A mapper exception becomes a failed Result instead of being thrown; a failed service
             // Result passes through unmapped.
             transactionsService.getTransaction(transactionId)
-                .mapCatching{TransactionMapper.toDomain(it)}
+                .mapCatching { with(TransactionMapper) { it.toDomain() } }
         }
 
     override suspend fun getTransactions(
@@ -28,7 +28,7 @@ class TransactionsRepositoryImpl(
         size: Int
     ): Result<List<Transaction>> = withContext(coroutineDispatcher) {
         transactionsService.getTransactions(page, size)
-            .mapCatching { list -> TransactionMapper.toDomainList(list)}
+            .mapCatching { list -> with(TransactionMapper) { list.toDomainList() } }
     }
 
 }

@@ -6,5 +6,5 @@ data class MarketConfig(
     val currency: CurrencyConfig,
     val topUp: TopUpConfig,
     val p2p: P2PConfig,
-    val suggestedAmount: List<Int>? = null,
+    val suggestedAmounts: List<Int>? = null,
 )

@@ -41,8 +41,8 @@ class GetTransactionsPagerUseCase(
      * Paging starts at offset 0.
      */
     operator fun invoke(): Pager2<Int, Transaction> =
-        Pager2.factory.create(
+        Pager2.createPager(
             initialKey = 0,
-            sourceLoadFunction = { offset -> getTransactionPaged(offset) }
+            loadPage = { offset -> getTransactionPaged(offset) }
         )
 }

@@ -2,10 +2,10 @@ package com.lantevex.yassirfinancialservices.domain.user.model
 
 sealed interface OtpResult {
     /**
-     * Only Valid carries an OtpId; other outcomes have none to continue with.
+     * Only OtpValid carries an OtpId; other outcomes have none to continue with.
      */
-    data class Valid(val otpId: OtpId): OtpResult
-    data object Invalid: OtpResult
-    data object LimitReached: OtpResult
-    data class GenericError(val reason: Throwable): OtpResult
+    data class OtpValid(val otpId: OtpId): OtpResult
+    data object OtpInvalid: OtpResult
+    data object OtpLimitReached: OtpResult
+    data class OtpGenericError(val reason: Throwable): OtpResult
 }

@@ -14,10 +14,10 @@ class GetUserBalanceUseCase(private val userRepository: UserService) {
     suspend fun getUserBalance(isAgent: Boolean = false): ApiResult<Currency> {
         // Only a successful result is mapped to its balance; every other result is passed through.
         return when (val result = userRepository.getUserWallet(forceRefresh = isAgent).toApiResult()) {
-            is ApiResult.Success -> ApiResult.Success(result.data.balance)
+            is ApiResult.Success -> ApiResult.Success(result.value.balance)
             is ApiResult.Unauthorized -> result
             is ApiResult.GenericError -> result
-            is ApiResult.ApiError -> result
+            is ApiResult.WalletLocked -> result
             is ApiResult.NoInternet -> result
         }
     }

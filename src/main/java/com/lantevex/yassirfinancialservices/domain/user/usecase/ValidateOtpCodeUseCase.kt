@@ -13,7 +13,7 @@ class ValidateOtpCodeUseCase @Inject constructor(
         // Only API response errors are examined further. Any other failure becomes OtpGenericError
         // with the original throwable.
         return userRepository.validateOtp(otp).fold(
-            onSuccess = { OtpResult.OtpValid(it.token, null) },
+            onSuccess = { OtpResult.OtpValid(it) },
             onFailure = { e ->
                 if (e is ApiException.Response) mapApiError(e) else OtpResult.OtpGenericError(e)
             },

@@ -16,9 +16,9 @@ class RawAmountProcessor @Inject constructor(
         transactionType: ConfigTarget,
     ): Result<InputCurrency> {
         return getSavedCurrency().let {
-            // Empty input is a success carrying invalidAmount, and it skips validation entirely.
+            // Empty input is a success carrying an empty zero amount, and it skips validation entirely.
             if (rawAmount.isEmpty()) return@let Result.success(
-                InputCurrency.invalidAmount(
+                InputCurrency.fromCode(
                     it
                 )
             )
