@@ -15,7 +15,7 @@ private fun Throwable.mapThrowableToState(): WalletResult = foldWith(
     onNoInternet = ::timeoutState,
     onWalletLocked = WalletResult::WalletLocked,
     onResponse = ::mapResponseError,
-    onBodyParsing = ::mapErrorCode,
+    onBodyParsing = ApiErrorCode::mapErrorCode,
     onOther = ::fallbackState
 )
 

@@ -68,7 +68,7 @@ class LogInUseCase(
 
     /** Builds the full phone number from its country code and national number. */
     private fun buildPhoneNumber(details: UserOnboardingDetails): String {
-        val phoneNumber = details.profile.phoneNumber
+        val phoneNumber = details.phoneNumber.parts
         // Nothing is inserted between the parts, e.g. "213" and "555123456" become "213555123456".
         return "${phoneNumber.countryCode}${phoneNumber.nationalNumber}"
     }

@@ -9,7 +9,7 @@ class ResetPinUseCase(private val userRepository: UserService) {
         // Success carries no data. Every failure, of any type, goes through mapError.
         return result.fold(
             onSuccess = { ResetPinResult.Success },
-            onFailure = { error -> mapError(error) },
+            onFailure = { error -> error.mapError() },
         )
     }
 }

@@ -48,7 +48,7 @@ internal class SuggestedAmountInteractor(
 
         when (response) {
             is ApiResult.Success -> {
-                val amounts = response.value.amounts
+                val amounts = response.value.amountList
                 // A null list and fewer than four amounts both end in the empty state. The memory
                 // data source is left untouched, so earlier items remain selectable.
                 if (amounts == null) {
@@ -79,7 +79,7 @@ internal class SuggestedAmountInteractor(
                 }
             }
 
-            is ApiResult.NoInternet -> {
+            is ApiResult.NoInternet, ApiResult.Unauthorized, is ApiResult.WalletLocked -> {
                 showEmptyState()
             }
 
