@@ -12,7 +12,7 @@ import com.lantevex.yassirfinancialservices.screen.confirmname.presenter.Confirm
 import com.lantevex.yassirfinancialservices.ui.components.common.OnLifecycleEvent
 import com.lantevex.yassirfinancialservices.ui.components.error.showErrorScreen
 import com.lantevex.yassirfinancialservices.ui.components.progress.FullWidthProgressSpinnerContent
-import com.lantevex.yassirfinancialservices.ui.navigation.CreatePinCode
+import com.lantevex.yassirfinancialservices.ui.navigation.Destination.CreatePinCode
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalNavController
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalBackAction
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateTo

@@ -45,8 +45,7 @@ class WalletLockedViewModel(
      * Null when the argument is absent. A present but unparseable string makes Instant.parse throw
      * while the view model is constructed.
      */
-    private val lockedUntil = OptionalStringNavArg
-        .Destination.WalletLocked.LOCKED_UNTIL_ARG.readFromHandle(savedStateHandle)
+    private val lockedUntil = Destination.WalletLocked.LOCKED_UNTIL_ARG.readFromHandle(savedStateHandle)
         ?.let { Instant.parse(it) }
     
     /**

@@ -18,7 +18,7 @@ import com.lantevex.yassirfinancialservices.domain.transaction.model.Transaction
 import com.lantevex.yassirfinancialservices.domain.user.model.UserName
 import com.lantevex.yassirfinancialservices.screen.home.presenter.customer.CustomerHomeFeaturesFlag
 import com.lantevex.yassirfinancialservices.screen.home.ui.HomeHeader
-import com.lantevex.yassirfinancialservices.screen.home.ui.TransactionsSection
+import com.lantevex.yassirfinancialservices.screen.home.ui.TransactionsSection.TransactionsSection
 import com.lantevex.yassirfinancialservices.ui.components.balance.BalanceCard
 import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination

@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.Color
 /**
  * Holds colors for the button's title, outline, icon, and background.
  * */
-internal data class ButtonColors2(
+internal data class ButtonColors(
     val titleColor: Color,
     val iconColor: Color,
     val backgroundColor: Color,
