@@ -98,7 +98,7 @@ class AuthorizeP2PViewModel(
                 ErrorType2.NoInternetError
             }
 
-            AuthorizeResult.Failure -> {
+            AuthorizeResult.GenericError -> {
                 ErrorType2.GenericError
             }
 

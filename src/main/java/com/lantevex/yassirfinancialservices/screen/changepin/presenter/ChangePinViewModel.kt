@@ -12,7 +12,7 @@ import com.lantevex.yassirfinancialservices.domain.analytics.usecase.TrackAnalyt
 import com.lantevex.yassirfinancialservices.domain.analytics.usecase.TrackAnalyticsUseCaseImpl
 import com.lantevex.yassirfinancialservices.domain.user.model.PinChangeResult
 import com.lantevex.yassirfinancialservices.domain.user.usecase.PinChangeUseCase
-import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.CommonError.GenericError
+import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.ErrorType2.GenericError
 import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.ErrorType2.NoInternetError
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
 import com.lantevex.yassirfinancialservices.ui.navigation.args.StringNavArg

@@ -18,9 +18,9 @@ internal object LoginNavigation {
     val content: @Composable Destination.Login.(NavBackStackEntry) -> Unit = { navEntry ->
         LoginScreen(
             isEnabled =
-                FOCUS_FIELD_ARG.readValue(navEntry.arguments),
+                FOCUS_FIELD_ARG.readFromBundle(navEntry.arguments),
             actionOnSuccessfulLogin =
-                ACTION_ON_SUCCESSFUL_LOGIN_ARG.fromBundle(navEntry.arguments),
+                ACTION_ON_SUCCESSFUL_LOGIN_ARG.readFromBundle(navEntry.arguments),
         )
     }
 }

@@ -52,7 +52,7 @@ class LoginViewModel(
 
     fun fetchUserName() = viewModelScope.launch {
         getUserOnboardingDetailsUseCase().onSuccess { userDetails ->
-            _loadingStateFlow.value = UiState.Success(userDetails.userName.value)
+            _loadingStateFlow.value = UiState.Success(userDetails.userName.getFullName())
         }.onFailure {
             _loadingStateFlow.value = toLoadingError(it)
         }
@@ -140,8 +140,8 @@ class LoginViewModel(
     /**
      * Only ApiException.NoInternet gets its own error. Any other throwable becomes GenericError.
      */
-    private fun toLoadingError(throwable: Throwable): UiState.Error =
-        if (throwable is ApiException.NoInternet) UiState.Error(ErrorType2.NoInternetError)
-        else UiState.Error(ErrorType2.GenericError)
+    private fun toLoadingError(throwable: Throwable): UiState.Failure =
+        if (throwable is ApiException.NoInternet) UiState.Failure(ErrorType2.NoInternetError)
+        else UiState.Failure(ErrorType2.GenericError)
 
 }

@@ -46,7 +46,7 @@ internal fun LoginScreen(isEnabled: Boolean, actionOnSuccessfulLogin: LoginActio
     // Runs on each start, so returning to this screen logs the events again.
     OnLifecycleEvent(
         onStart = {
-            viewModel.track(
+            viewModel.trackByRole(
                 { AnalyticsProcessor.CustomerScreenView(AnalyticsScreen.LOGIN) },
                 { AnalyticsProcessor.AgentScreenView(AnalyticsScreen.LOGIN) }
             )

@@ -87,8 +87,8 @@ class ReportIssueViewModel(
         txn: Transaction,
         user: UserDetails,
     ) = ReportIssueUiModel(
-        senderFullName = user.userName.value,
-        senderPhoneNumber = user.phoneNumber.value,
+        senderFullName = user.userName.getFullName(),
+        senderPhoneNumber = user.phoneNumber.international,
         transactionType = txn.type,
         // Incoming amounts show who sent the money, outgoing ones who received it
         transactionPartner = if (txn.amount.amount > 0) txn.sender else txn.recipient,
