@@ -261,10 +261,10 @@ private fun checkboxRow(
         Column(
             modifier = Modifier
                 .padding(
-                    start = spacing.normal,
-                    top = spacing.normal,
-                    end = spacing.medium,
-                    bottom = spacing.normal,
+                    start = spacing.m,
+                    top = spacing.m,
+                    end = spacing.m,
+                    bottom = spacing.m,
                 )
                 .weight(1f),
         ) {
@@ -274,7 +274,7 @@ private fun checkboxRow(
                 style = MelrivoTheme2.getTypography().heading5,
             )
             Text(
-                modifier = Modifier.padding(top = spacing.small),
+                modifier = Modifier.padding(top = spacing.s),
                 text = stringResource(StringResourceIds.customer_top_up_confirm_amount_check_desc),
                 color = colors.textSecondary,
                 style = MelrivoTheme2.getTypography().bodySmallRegular,
@@ -295,7 +295,7 @@ private fun checkboxRow(
                 onAmountConfirmedChange(checked)
             },
             modifier = Modifier
-                .padding(end = spacing.normal),
+                .padding(end = spacing.m),
         )
     }
 }

@@ -7,20 +7,20 @@ import com.lantevex.yassirfinancialservices.domain.phone.model.PhoneNumber
  * and the others carry no data.
  */
 sealed interface RecipientError {
-  data object Unauthorized : RecipientError
-  data object NoInternet : RecipientError
-  data object Generic : RecipientError
-  data class NotWalletUser(
+  data object UnauthorizedRecipientError : RecipientError
+  data object NoInternetRecipientError : RecipientError
+  data object GenericRecipientError : RecipientError
+  data class NotWalletUserError(
       val name: String,
       val phone: PhoneNumber
   ) : RecipientError
   
-  data class InternationalNumber(
+  data class InternationalNumberError(
       val name: String,
       val phone: PhoneNumber
   ) : RecipientError
   
-  data class CannotSendMoneyToYourself(
+  data class CannotSendToSelfError(
       val name: String,
       val phone: PhoneNumber
   ) : RecipientError

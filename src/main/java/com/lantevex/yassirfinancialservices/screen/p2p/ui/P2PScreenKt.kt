@@ -29,7 +29,7 @@ import com.lantevex.yassirfinancialservices.ui.components.amount.minAmountMessag
 import com.lantevex.yassirfinancialservices.ui.components.error.showErrorScreen
 import com.lantevex.yassirfinancialservices.ui.components.sharesheet.rememberShareSheetLauncher
 import com.lantevex.yassirfinancialservices.ui.components.sharesheet.shareInvitationLink
-import com.lantevex.yassirfinancialservices.ui.config.locale.localize
+import com.lantevex.yassirfinancialservices.ui.config.locale.currencyWithSymbol
 import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.ErrorType2
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalNavController
@@ -180,7 +180,7 @@ fun P2PScreen(
                         }
 
                         // A retry re-runs the same details fetch used on entry.
-                        RecipientError.GeneralRecipientError -> {
+                        RecipientError.GenericRecipientError -> {
                             showErrorScreen(
                                 onRetry = { viewModel.fetchDetails() },
                                 uiError = ErrorType2.GenericError
@@ -210,7 +210,7 @@ fun P2PScreen(
                         onNoteChanged = viewModel::onNoteChanged,
 
                         walletNumberFormatted = state.amount.e164.formatted(),
-                        walletValueFormatted = localize(state.balance),
+                        walletValueFormatted = state.balance.currencyWithSymbol(),
 
                         hasResult = state.hintType?.isValid() ?: false,
                         progressIndicator = state.showProgressIndicator || shareSheetLauncher.isLaunching,
@@ -291,11 +291,11 @@ private fun AmountValidation.messageText(): AnnotatedString = when (this) {
     }
 
     is AmountValidation.BelowMinAmountError -> minAmountMessage(
-        amount = localize(minAmount)
+        amount = minAmount.currencyWithSymbol()
 
     )
     is AmountValidation.ExceedsMaxAmountError -> maxAmountMessage(
-        amount = localize(maxAmount)
+        amount = maxAmount.currencyWithSymbol()
     )
 
     AmountValidation.GeneralAmountError -> buildAnnotatedString {

@@ -48,7 +48,7 @@ import com.lantevex.yassirfinancialservices.ui.designsystem.recipient.RecipientI
 import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.designsystem.util.clearFocusOnTap
 import com.lantevex.yassirfinancialservices.ui.components.common.OnLifecycleEvent
-import com.lantevex.yassirfinancialservices.ui.config.market.currentMarketConfig
+import com.lantevex.yassirfinancialservices.ui.config.market.marketConfig
 
 /**
  * Transfer screen content for P2P transfer.
@@ -136,7 +136,7 @@ fun TransferScreen(
                 .clearFocusOnTap(),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            Spacer(modifier = Modifier.height(spacing.xxLarge))
+            Spacer(modifier = Modifier.height(spacing.xxl))
 
             // Full recipient card, replaced by the compact header while an input has focus
             AnimatedVisibility(visible = !areInputsFocused) {
@@ -153,14 +153,14 @@ fun TransferScreen(
             CurrencyInput(
                 value = amount,
                 onValueChange = onAmountChange,
-                currencyCode = currentMarketConfig().currencyCode,
+                currencyCode = marketConfig().currency.code,
                 currencySymbol = currencyCode,
                 formattedBalance = currentBalance,
                 modifier = Modifier
                     .onFocusChanged { focusState ->
                         amountFocused = focusState.isFocused
                     }
-                    .padding(horizontal = spacing.large),
+                    .padding(horizontal = spacing.l),
                 error = error ?: AnnotatedString(""),
                 onTopUpClick = onTopUpWalletClick,
                 isTopUpEnabled = isTopUpEnabled,
@@ -175,7 +175,7 @@ fun TransferScreen(
                     .onFocusChanged { focusState ->
                         noteFocused = focusState.isFocused
                     }
-                    .padding(horizontal = spacing.large, vertical = spacing.small),
+                    .padding(horizontal = spacing.l, vertical = spacing.s),
                 label = stringResource(StringResourceIds.p2p_transfer_add_personal_note),
                 keyboardActions = KeyboardActions(
                     onAny = { focusManager.clearFocus() }
@@ -221,8 +221,8 @@ fun RecipientHeader(
         BackButton(
             onBackClick,
             Modifier
-                .padding(horizontal = spacing.medium)
-                .padding(spacing.small)
+                .padding(horizontal = spacing.m)
+                .padding(spacing.s)
                 .align(Alignment.CenterStart)
         )
         // With fade-only transitions the title takes its full size as soon as it enters and keeps
@@ -274,7 +274,7 @@ fun ColumnScope.NextButton(
             .align(Alignment.End)
             .navigationBarsPadding()
             .imePadding()
-            .padding(horizontal = spacing.xxLarge, vertical = spacing.small),
+            .padding(horizontal = spacing.xxl, vertical = spacing.s),
         onClick = onNextClick,
         icon = IconResources.system_arrow_right,
         enabled = isEnabled,

@@ -24,7 +24,7 @@ import com.lantevex.yassirfinancialservices.ui.components.progress.FullWidthProg
 import com.lantevex.yassirfinancialservices.domain.config.usecase.currency.format.formatAmount
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalNavController
-import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateToDirection
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateTo
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateToInstant
 import com.lantevex.yassirfinancialservices.ui.viewmodel.LocalViewModelFactory
 import com.lantevex.yassirfinancialservices.ui.viewmodel.utils.collectAsEffectWithLifecycle
@@ -108,8 +108,7 @@ fun navigateToTransactionDetails(
     navController: NavController,
     transactionId: String,
 ) {
-    navigateToDirection(
-        navController,
+    navController.navigateTo(
         Destination.TransactionDetails.toDirection(transactionId),
     )
 }

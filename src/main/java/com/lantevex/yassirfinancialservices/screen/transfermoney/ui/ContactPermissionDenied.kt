@@ -51,7 +51,7 @@ fun ContactPermissionDenied(
         modifier = Modifier
             .fillMaxWidth()
             .padding(
-                vertical = spacing.large(),
+                vertical = spacing.l,
             )
             .themedShadow(
                 elevation = 4.dp,
@@ -89,10 +89,10 @@ fun ContactPermissionDenied(
             onClick = onEnablePermissionClick,
             modifier = Modifier
                 .padding(
-                    start = spacing.small(),
-                    top = spacing.medium(),
-                    end = spacing.small(),
-                    bottom = spacing.small(),
+                    start = spacing.s,
+                    top = spacing.m,
+                    end = spacing.s,
+                    bottom = spacing.s,
                 )
         )
     }

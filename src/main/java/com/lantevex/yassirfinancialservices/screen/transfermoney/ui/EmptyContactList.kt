@@ -27,7 +27,7 @@ fun EmptyContactList() {
     Column(
         horizontalAlignment = Alignment.CenterHorizontally,
         modifier = Modifier
-            .padding(top = spacing.large())
+            .padding(top = spacing.l)
             .fillMaxWidth()
     ) {
         // The image is decorative, so it has no content description; the text below carries the
@@ -43,7 +43,7 @@ fun EmptyContactList() {
             color = colors.textSecondary(),
             style = typography.body(),
             modifier = Modifier
-                .padding(top = spacing.medium())
+                .padding(top = spacing.m)
         )
     }
 }
