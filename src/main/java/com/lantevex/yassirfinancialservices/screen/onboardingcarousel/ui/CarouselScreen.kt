@@ -18,7 +18,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
-import com.lantevex.yassirfinancialservices.common.androidutils.AndroidStringResolver
+import com.lantevex.yassirfinancialservices.common.androidutils.getDeviceId
 import com.lantevex.yassirfinancialservices.screen.onboardingcarousel.model.CarouselStep
 import com.lantevex.yassirfinancialservices.ui.components.onboarding.CloseButton
 import com.lantevex.yassirfinancialservices.ui.config.locale.LocaleCompositionLocal
@@ -135,9 +135,9 @@ fun CarouselScreen(
                     // analytics event and advances, even when it is also the last page.
                     isFirstPage.value -> {
                         val currentStep = pagerState.currentPage
-                        // Language is resolved at click time, while country comes from the
+                        // The device id is read at click time, while country comes from the
                         // composition locale.
-                        val language = AndroidStringResolver.resolve(appContext)
+                        val language = appContext.getDeviceId()
                         onLogAnalyticsEvent(currentStep, language, country)
                         coroutineScope.launch { pagerState.scrollToNextPage() }
                     }

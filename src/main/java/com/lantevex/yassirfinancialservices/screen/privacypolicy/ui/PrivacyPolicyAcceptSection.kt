@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.Button
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.ButtonSize
 import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
-import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.WalletStringResources
+import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
 
 @Composable
 fun AcceptSection(
@@ -48,7 +48,7 @@ fun AcceptSection(
                     .testTag("accept_button"),
                 onClick = { onSetUpClick() },
                 text = stringResource(
-                    id = WalletStringResources.onboarding_privacy_policy_button_text
+                    id = StringResourceIds.onboarding_privacy_policy_button_text
                 ),
                 size = ButtonSize.Large,
             )

@@ -17,7 +17,7 @@ import com.lantevex.yassirfinancialservices.ui.components.error.showErrorScreen
 import com.lantevex.yassirfinancialservices.ui.components.progress.FullWidthProgressSpinnerContent
 import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.ErrorType2
 import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
-import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.WalletStringResources
+import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
 
 /**
  * onRetry is only passed to the error screen. This composable never resets the reader state
@@ -39,7 +39,7 @@ fun PrivacyPolicyContent(
     Column(modifier = modifier, horizontalAlignment = Alignment.Start) {
         Text(
             modifier = Modifier.padding(top = MelrivoTheme2.getSpacing().m),
-            text = stringResource(id = WalletStringResources.onboarding_privacy_policy_title),
+            text = stringResource(id = StringResourceIds.onboarding_privacy_policy_title),
             color = MelrivoTheme2.getColors().surfaceNeutralHigh,
             style = MelrivoTheme2.getTypography().bodyLargeRegular,
             textAlign = TextAlign.Start

@@ -11,7 +11,7 @@ import com.lantevex.yassirfinancialservices.domain.analytics.model.screens.Analy
 import com.lantevex.yassirfinancialservices.screen.home.presenter.agent.AgentHomeState
 import com.lantevex.yassirfinancialservices.screen.home.presenter.agent.AgentHomeViewModel
 import com.lantevex.yassirfinancialservices.screen.home.presenter.agent.AgentWalletState
-import com.lantevex.yassirfinancialservices.screen.home.ui.sheetClosedFlow
+import com.lantevex.yassirfinancialservices.screen.home.ui.sheetClosedOnHomeFlow
 import com.lantevex.yassirfinancialservices.ui.components.common.OnLifecycleEvent
 import com.lantevex.yassirfinancialservices.ui.components.error.showErrorScreen
 import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.ErrorType2
@@ -39,10 +39,10 @@ fun AgentHomeScreen(
     // sheet closes. The collect never returns, so the effect stays suspended until it leaves
     // composition.
     LaunchedEffect(agentHomeViewModel) {
-        agentHomeViewModel.refreshHome()
+        agentHomeViewModel.loadHomeData()
 
-        navController.sheetClosedFlow().collect {
-            agentHomeViewModel.refreshHome()
+        navController.sheetClosedOnHomeFlow().collect {
+            agentHomeViewModel.loadHomeData()
         }
     }
 
@@ -55,14 +55,14 @@ fun AgentHomeScreen(
     // including Loading, keeps AgentHome on screen, with loading passed as a flag.
     when (screenState) {
         AgentHomeState.NoInternet -> showErrorScreen(
-            retryAction = agentHomeViewModel::refreshHome,
+            onRetry = agentHomeViewModel::loadHomeData,
             uiError = ErrorType2.NoInternetError,
         )
 
         // Unauthorized shows the generic error type, and retry refreshes the same way as for no
         // connection.
         AgentHomeState.Unauthorized -> showErrorScreen(
-            retryAction = agentHomeViewModel::refreshHome,
+            onRetry = agentHomeViewModel::loadHomeData,
             uiError = ErrorType2.GenericError,
         )
 

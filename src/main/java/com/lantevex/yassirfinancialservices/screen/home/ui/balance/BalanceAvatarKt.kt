@@ -33,9 +33,9 @@ internal fun BalanceAvatar(
         Alignment.Start
     }
     val amountWidth = if (isAgentFlow) 144.dp else 96.dp
-    val amountHeight = if (isAgentFlow) MelrivoTheme2.spaces.large else MelrivoTheme2.spaces.medium
+    val amountHeight = if (isAgentFlow) MelrivoTheme2.getSpacing().l else MelrivoTheme2.getSpacing().m
     val labelWidth = if (isAgentFlow) 96.dp else 144.dp
-    val labelHeight = if (isAgentFlow) MelrivoTheme2.spaces.medium else MelrivoTheme2.spaces.large
+    val labelHeight = if (isAgentFlow) MelrivoTheme2.getSpacing().m else MelrivoTheme2.getSpacing().l
 
     Column(
         modifier = modifier
@@ -59,7 +59,7 @@ internal fun BalanceAvatar(
         )
 
         // The gap is the theme's small spacing in both flows.
-        Spacer(modifier = Modifier.height(MelrivoTheme2.spaces.small))
+        Spacer(modifier = Modifier.height(MelrivoTheme2.getSpacing().s))
 
         Box(
             modifier = Modifier

@@ -5,13 +5,13 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.lantevex.yassirfinancialservices.common.androidutils.AndroidStringResolver
+import com.lantevex.yassirfinancialservices.common.androidutils.getDeviceId
 import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsProcessor
 import com.lantevex.yassirfinancialservices.domain.analytics.model.screens.AnalyticsScreen
 import com.lantevex.yassirfinancialservices.screen.home.presenter.customer.CustomerHomeAction
 import com.lantevex.yassirfinancialservices.screen.home.presenter.customer.CustomerHomeState
 import com.lantevex.yassirfinancialservices.screen.home.presenter.customer.CustomerHomeViewModel
-import com.lantevex.yassirfinancialservices.screen.home.ui.sheetClosedFlow
+import com.lantevex.yassirfinancialservices.screen.home.ui.sheetClosedOnHomeFlow
 import com.lantevex.yassirfinancialservices.ui.components.common.OnLifecycleEvent
 import com.lantevex.yassirfinancialservices.ui.components.error.showErrorScreen
 import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.ErrorType2
@@ -54,11 +54,11 @@ fun CustomerHomeScreen() {
     LaunchedEffect(viewModel) {
         // Keyed on viewModel, so this block restarts only when a different view model instance is
         // supplied, not on recomposition.
-        viewModel.refreshHome()
+        viewModel.refresh()
         // collect suspends for as long as the effect is active, so the first refreshHome must run
         // before it or it would never run.
-        navController.sheetClosedFlow().collect {
-            viewModel.refreshHome()
+        navController.sheetClosedOnHomeFlow().collect {
+            viewModel.refresh()
         }
     }
 
@@ -77,14 +77,14 @@ fun CustomerHomeScreen() {
     when (homeUiState.value) {
         CustomerHomeState.NoInternet -> {
             showErrorScreen(
-                onRetry = viewModel::refreshHome,
+                onRetry = viewModel::refresh,
                 uiError = ErrorType2.NoInternetError
             )
         }
 
         CustomerHomeState.ServerError -> {
             showErrorScreen(
-                onRetry = viewModel::refreshHome,
+                onRetry = viewModel::refresh,
                 uiError = ErrorType2.GenericError
             )
         }
@@ -97,10 +97,10 @@ fun CustomerHomeScreen() {
                 isBalanceRevealed = homeState.value.balanceRevealed,
                 featuresFlag = bannerState.value,
                 transactions = homeState.value.transactions,
-                onBalanceVisibilityClick = viewModel::toggleBalanceVisibility,
-                onP2PClick = viewModel::onTransferClick,
+                onBalanceVisibilityClick = viewModel::toggleBalanceRevealed,
+                onP2PClick = viewModel::onP2PClick,
                 onTopUpClick = {
-                    viewModel.onTopUpClick(AndroidStringResolver.resolve(context)) {
+                    viewModel.onTopUpClick(context.getDeviceId()) {
                         // Handed to the view model as a callback, so it decides whether navigation
                         // happens.
                         navController.navigateTo(Destination.TopUp.toDirection())
