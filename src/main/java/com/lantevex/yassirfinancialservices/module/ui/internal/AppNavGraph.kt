@@ -59,7 +59,7 @@ internal fun AppEntryContent() {
     // Screen content is composed inside this block, so every screen beneath it can read the
     // composition locals it provides.
     provideAppNavigationLocals {
-        ScreenComposables.instance.ContentLambda()
+        ScreenComposables.contentLambda()
     }
 }
 

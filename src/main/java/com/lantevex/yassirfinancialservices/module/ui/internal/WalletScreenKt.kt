@@ -63,9 +63,7 @@ internal fun WalletScreen(
             // ProvideTheme sits inside the provider, so themed content can read both the theme and
             // every local above.
             ProvideTheme(colors = colors) {
-                // When HostComposables.instance is null, nothing is drawn and only the coloured
-                // background box shows.
-                HostComposables.instance?.WalletScreenRootContainer()
+                HostComposables.lambda()
             }
         }
     }

@@ -42,7 +42,7 @@ import com.lantevex.yassirfinancialservices.ui.components.progress.FullWidthProg
 import com.lantevex.yassirfinancialservices.ui.config.locale.currencyWithSymbol
 import com.lantevex.yassirfinancialservices.ui.designsystem.topup.MethodList
 import com.lantevex.yassirfinancialservices.ui.designsystem.topup.TopUpMethod
-import com.lantevex.yassirfinancialservices.ui.navigation.Screen
+import com.lantevex.yassirfinancialservices.ui.navigation.Destination
 import com.lantevex.yassirfinancialservices.ui.navigation.activity.LocalActivity
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalNavController
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateTo
@@ -253,7 +253,7 @@ private fun NavController.handleTopUpEvent(
     when (topUpEvent) {
         is TopUpEffect.GoToQr -> {
             this.navigateTo(
-                direction = Screen.TopUpQr.toDirection(
+                direction = Destination.TopUpQr.toDirection(
                     topUpEvent.amount,
                     fromP2pIntro,
                     isFromMelrivoRide
@@ -267,7 +267,7 @@ private fun NavController.handleTopUpEvent(
             // fromSheet carries whether the flow was entered from a ride, not whether the method
             // sheet was open.
             this.navigateTo(
-                direction = Screen.TransactionConfirmation.toDirection(
+                direction = Destination.TransactionConfirmation.toDirection(
                     inputAmount = topUpData.amount,
                     feeResult = topUpData.feeResult,
                     isTopUp = true,
@@ -277,7 +277,7 @@ private fun NavController.handleTopUpEvent(
                 // Inclusive popUpTo drops the TopUp entry and everything above it, so back from
                 // the confirmation screen does not return to amount entry after a successful
                 // top-up.
-                popUpTo(Screen.TopUp, true)
+                popUpTo(Destination.TopUp, true)
             }
         }
     }

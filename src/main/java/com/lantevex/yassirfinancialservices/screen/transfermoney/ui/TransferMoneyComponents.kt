@@ -61,7 +61,7 @@ fun SearchBar(
         modifier,
         true,
         false,
-        leadingIcon = SearchFieldHolder.instance.searchFieldLambda,
+        leadingIcon = SearchFieldHolder.searchFieldLambda,
         trailingIcon = {
             IconButton(
                 icon = IconResources.system_x_close,
