@@ -18,7 +18,7 @@ internal fun ChangePinConfirmationScreen(isChangedFromOtpFlow: Boolean) {
         onCreate = {
             val analyticsScreen = resolveAnalyticsScreen(isChangedFromOtpFlow)
             analyticsLogger.trackByRole(
-                eventTrackerSource = { AnalyticsProcessor.CustomerScreenView(analyticsScreen) },
+                onCustomer = { AnalyticsProcessor.CustomerScreenView(analyticsScreen) },
                 { AnalyticsProcessor.AgentScreenView(analyticsScreen) },
             )
         },

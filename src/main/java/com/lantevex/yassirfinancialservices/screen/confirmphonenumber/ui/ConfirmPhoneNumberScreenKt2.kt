@@ -37,7 +37,7 @@ internal fun ConfirmPhoneNumberScreen(forgotPin: Boolean = false) {
     onStart = {
       val screen = analyticsScreenFor(forgotPin)
       viewModel.trackByRole(
-        onSuperAppChildView = { AnalyticsProcessor.CustomerScreenView(screen) },
+        onCustomer = { AnalyticsProcessor.CustomerScreenView(screen) },
         { AnalyticsProcessor.AgentScreenView(screen) },
       )
     }

@@ -36,7 +36,7 @@ private fun State<SecuritySettingsState>.unwrapState(): SecuritySettingsState = 
 private fun SecuritySettingsViewModel.setScreenAnalytics() {
     // The events are passed as factories, so they are built only when trackByRole invokes them.
     trackByRole(
-        createScreenViewEvent = { createScreenViewEvent() },
+        onCustomer = { createScreenViewEvent() },
         { createScreenLeaveEvent() },
     )
 }
@@ -49,7 +49,7 @@ private fun NavController.navigateToChangePin(viewModel: SecuritySettingsViewMod
     // The change-PIN click and exit events fill the view and leave slots. Tracking is set up
     // before navigateTo changes the destination.
     viewModel.trackByRole(
-        createScreenViewEvent = { changePinClickEvent() },
+        onCustomer = { changePinClickEvent() },
         { changePinExitEvent() },
     )
     // Change PIN goes to the ValidatePin destination rather than straight to a change screen.

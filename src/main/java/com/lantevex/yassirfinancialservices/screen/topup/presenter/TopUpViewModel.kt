@@ -27,7 +27,7 @@ import com.lantevex.yassirfinancialservices.domain.featureflag.usecase.IsFeature
 import com.lantevex.yassirfinancialservices.domain.network.model.ApiResult
 import com.lantevex.yassirfinancialservices.domain.user.usecase.GetUserBalanceUseCase
 import com.lantevex.yassirfinancialservices.domain.user.usecase.GetUserDetailsUseCase
-import com.lantevex.yassirfinancialservices.screen.topup.model.AmountHintType
+import com.lantevex.yassirfinancialservices.screen.topup.model.AmountLimitState as AmountHintType
 import com.lantevex.yassirfinancialservices.screen.topup.model.MethodSelection
 import com.lantevex.yassirfinancialservices.screen.topup.model.TopUpEffect
 import com.lantevex.yassirfinancialservices.screen.topup.model.TopUpSessionAction

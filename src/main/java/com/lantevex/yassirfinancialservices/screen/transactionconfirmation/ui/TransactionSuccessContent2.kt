@@ -99,7 +99,7 @@ internal fun transactionSuccessScreen(
     OnLifecycleEvent(onResume = {
         val screen = topUpScreenFor(isEpayment)
         analyticsLogger.trackByRole(
-            mainRole = { AnalyticsProcessor.CustomerScreenView(screen) },
+            onCustomer = { AnalyticsProcessor.CustomerScreenView(screen) },
             { AnalyticsProcessor.AgentScreenView(screen) },
         )
     })
