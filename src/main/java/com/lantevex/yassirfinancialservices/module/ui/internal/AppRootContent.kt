@@ -13,7 +13,7 @@ import com.lantevex.yassirfinancialservices.domain.user.model.LoginAction
 import com.lantevex.yassirfinancialservices.module.presenter.WalletAction
 import com.lantevex.yassirfinancialservices.module.presenter.WalletState
 import com.lantevex.yassirfinancialservices.module.presenter.WalletViewModel
-import com.lantevex.yassirfinancialservices.ui.config.locale.LocaleCompositionLocal
+import com.lantevex.yassirfinancialservices.ui.config.locale.LocalLocale
 import com.lantevex.yassirfinancialservices.ui.config.market.LocalMarketConfig
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.HandleDeepLinks
@@ -51,7 +51,7 @@ internal object AppRootContent {
 
         // This runs on every recomposition of Content, so the view model always holds the locale
         // currently provided.
-        viewModel.setLocale(LocaleCompositionLocal.current)
+        viewModel.setLocale(LocalLocale.current)
 
         viewModel.actions.collectAsEffectWithLifecycle { event ->
             handleEvent(

@@ -60,7 +60,7 @@ class AddContactViewModel(
                 var phoneNumber = convertNationalToPhoneNumber.parsePhoneNumber(value.number)
 
                 if (phoneNumber.isFailure) {
-                    setErrorState(InvalidNumberError)
+                    setErrorState(InvalidNumber)
                     return@launch
                 }
 
@@ -71,7 +71,7 @@ class AddContactViewModel(
                 ) ?: return@launch
 
                 if (isSend2Self) {
-                    setErrorState(CannotSendMoneyToYourselfError)
+                    setErrorState(CannotSendMoneyToYourself)
                     return@launch
                 }
 
@@ -97,11 +97,11 @@ class AddContactViewModel(
 
                     WalletResult.NotWalletUser -> {
                         track(AnalyticsProcessor.NoWalletP2P)
-                        setErrorState(NotAWalletUserError)
+                        setErrorState(NotAWalletUser)
                     }
 
                     WalletResult.InternationalNumber -> {
-                        setErrorState(InternationalNumberError)
+                        setErrorState(InternationalNumber)
                     }
 
                     WalletResult.NoInternetConnection -> {

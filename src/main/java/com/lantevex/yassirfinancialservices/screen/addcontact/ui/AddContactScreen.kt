@@ -19,7 +19,7 @@ import com.lantevex.yassirfinancialservices.domain.analytics.model.screens.Analy
 import com.lantevex.yassirfinancialservices.screen.addcontact.presenter.AddContactEffect
 import com.lantevex.yassirfinancialservices.screen.addcontact.presenter.AddContactState
 import com.lantevex.yassirfinancialservices.screen.addcontact.presenter.AddContactViewModel
-import com.lantevex.yassirfinancialservices.screen.addcontact.presenter.NotAWalletUserError
+import com.lantevex.yassirfinancialservices.screen.addcontact.presenter.NotAWalletUser
 import com.lantevex.yassirfinancialservices.ui.components.common.OnLifecycleEvent
 import com.lantevex.yassirfinancialservices.ui.components.sharesheet.ShareSheetLauncher
 import com.lantevex.yassirfinancialservices.ui.components.sharesheet.rememberShareSheetLauncher
@@ -40,7 +40,7 @@ import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResource
  * inline hint and routes effects via [NavController]:
  * - [AddContactEffect.GoToP2P]: navigates to the P2P destination for the found user.
  * - [AddContactEffect.ShareInvitationLink]: launches the share sheet with the invitation link;
- *   the invite CTA is only active for [NotAWalletUserError].
+ *   the invite CTA is only active for [NotAWalletUser].
  * - [AddContactEffect.WalletLocked]: navigates via [navigateToInstant].
  * - [AddContactEffect.Unauthorized]: pops the back stack with a refresh.
  */
@@ -104,18 +104,18 @@ private fun handleEvent(
 private fun onHintClicked(viewModel: AddContactViewModel, state: AddContactState) {
   // Only the not-a-wallet-user error starts the invite. Taps on any other error hint, or on the
   // default hint, are ignored.
-  if (state.error is NotAWalletUserError) viewModel.onInviteClicked()
+  if (state.error is NotAWalletUser) viewModel.onInviteClicked()
 }
 
 /**
  * The inline hint shown under the phone input for the recipient-lookup error. For
- * [NotAWalletUserError], the trailing verb is underlined; otherwise the error's message is
+ * [NotAWalletUser], the trailing verb is underlined; otherwise the error's message is
  * rendered plainly.
  */
 @Composable
 @ReadOnlyComposable
 private fun UiError.errorText(): AnnotatedString =
-  if (this == NotAWalletUserError) {
+  if (this == NotAWalletUser) {
     buildAnnotatedString {
       append(stringResource(StringResourceIds.p2p_new_contact_not_melrivo_user))
       // A non-breaking space keeps the underlined invitation text from wrapping away from the

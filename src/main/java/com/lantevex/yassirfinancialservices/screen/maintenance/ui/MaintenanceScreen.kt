@@ -15,7 +15,7 @@ import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsProc
 import com.lantevex.yassirfinancialservices.domain.analytics.model.screens.AnalyticsScreen
 import com.lantevex.yassirfinancialservices.domain.analytics.usecase.TrackAnalyticsUseCase
 import com.lantevex.yassirfinancialservices.domain.config.model.remote.RemoteMessage
-import com.lantevex.yassirfinancialservices.ui.components.common.BackButton
+import com.lantevex.yassirfinancialservices.screen.customertopupscanner.ui.BackButton
 import com.lantevex.yassirfinancialservices.ui.components.common.OnLifecycleEvent
 import com.lantevex.yassirfinancialservices.ui.config.locale.currentLocale
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.ButtonSize

@@ -21,7 +21,7 @@ import androidx.compose.ui.res.stringResource
 import com.lantevex.yassirfinancialservices.common.androidutils.getDeviceId
 import com.lantevex.yassirfinancialservices.screen.onboardingcarousel.model.CarouselStep
 import com.lantevex.yassirfinancialservices.ui.components.onboarding.CloseButton
-import com.lantevex.yassirfinancialservices.ui.config.locale.LocaleCompositionLocal
+import com.lantevex.yassirfinancialservices.ui.config.locale.LocalLocale
 import com.lantevex.yassirfinancialservices.ui.designsystem.IconResources
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.ButtonSize
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.IconButton
@@ -73,7 +73,7 @@ fun CarouselScreen(
         initialPageOffsetFraction = 0f
     ) { steps.size }
     val appContext = LocalContext.current
-    val locale = LocaleCompositionLocal.current
+    val locale = LocalLocale.current
     val country = locale.country
     val coroutineScope = rememberCoroutineScope()
 
