@@ -37,10 +37,10 @@ class AuthorizeCustomerTopUpUseCase(
         pin: String,
     ): PaymentResult {
         val result =
-            topUpRepository.createTopUp(
+            topUpRepository.confirmTransaction(
                 transactionId = transactionId,
                 pin = pin,
-                decimalSeparator = getConfigDecimalSeparator.decimalSeparator,
+                decimalSeparator = getConfigDecimalSeparator.getDecimalSeparator(),
             )
 
         // Failures return early, so the getOrThrow below only runs on a success.

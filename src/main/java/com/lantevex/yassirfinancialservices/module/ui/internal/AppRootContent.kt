@@ -8,12 +8,12 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
 import com.melrivo.payment.PaymentClient
-import com.lantevex.yassirfinancialservices.module.ui.internal.InactivityTimeout
+import com.lantevex.yassirfinancialservices.domain.user.model.AppLifecycleState
 import com.lantevex.yassirfinancialservices.domain.user.model.LoginAction
 import com.lantevex.yassirfinancialservices.module.presenter.WalletAction
 import com.lantevex.yassirfinancialservices.module.presenter.WalletState
 import com.lantevex.yassirfinancialservices.module.presenter.WalletViewModel
-import com.lantevex.yassirfinancialservices.ui.config.locale.LocaleCompositionLocal
+import com.lantevex.yassirfinancialservices.ui.config.locale.LocalLocale
 import com.lantevex.yassirfinancialservices.ui.config.market.LocalMarketConfig
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.HandleDeepLinks
@@ -51,7 +51,7 @@ internal object AppRootContent {
 
         // This runs on every recomposition of Content, so the view model always holds the locale
         // currently provided.
-        viewModel.setLocale(LocaleCompositionLocal.current)
+        viewModel.setLocale(LocalLocale.current)
 
         viewModel.actions.collectAsEffectWithLifecycle { event ->
             handleEvent(
@@ -71,7 +71,7 @@ internal object AppRootContent {
                 // cancels it rather than reporting BACKGROUND.
                 showAppNavHost(
                     onForegroundResumed = {
-                        viewModel.restartInactivityTimer(InactivityTimeout.FOREGROUND)
+                        viewModel.restartInactivityTimer(AppLifecycleState.FOREGROUND)
                     },
                     onBackgroundStopped = {
                         viewModel.cancelInactivityTimer()
@@ -82,7 +82,7 @@ internal object AppRootContent {
         } else {
             showAppNavHost(
                 onForegroundResumed = {
-                    viewModel.restartInactivityTimer(InactivityTimeout.FOREGROUND)
+                    viewModel.restartInactivityTimer(AppLifecycleState.FOREGROUND)
                 },
                 onBackgroundStopped = {
                     viewModel.cancelInactivityTimer()

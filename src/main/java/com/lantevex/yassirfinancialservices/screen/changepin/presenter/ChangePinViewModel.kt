@@ -12,8 +12,8 @@ import com.lantevex.yassirfinancialservices.domain.analytics.usecase.TrackAnalyt
 import com.lantevex.yassirfinancialservices.domain.analytics.usecase.TrackAnalyticsUseCaseImpl
 import com.lantevex.yassirfinancialservices.domain.user.model.PinChangeResult
 import com.lantevex.yassirfinancialservices.domain.user.usecase.PinChangeUseCase
-import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.CommonError.GenericError
-import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.CommonError.NoInternetError
+import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.ErrorType2.GenericError
+import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.ErrorType2.NoInternetError
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
 import com.lantevex.yassirfinancialservices.ui.navigation.args.StringNavArg
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -44,7 +44,7 @@ class ChangePinViewModel(
      * The current PIN read from the navigation arguments in the [SavedStateHandle].
      * Passed as the current PIN to [changeUserPin] during confirmation.
      */
-    private val savedPin = (argName = Destination.ChangePin.CURRENT_PIN_ARG).readFromHandle(savedStateHandle = savedStateHandle)
+    private val savedPin = Destination.ChangePin.CURRENT_PIN_ARG.readFromHandle(savedStateHandle = savedStateHandle)
 
     /**
      * Starts with an empty newPin, so the first keypad entry goes to the new-PIN phase.

@@ -82,7 +82,7 @@ class CreatePinViewModel(
         if (firstPin == confirmedPin) {
             _state.update { CreatePinCodeState.PinCodeConfirmed(confirmedPin) }
             viewModelScope.launch {
-                when (getFlowType.getFlowType()) {
+                when (getFlowType()) {
                     FlowType.Customer, FlowType.Driver -> {
                         // Comparing with true sends both false and null to submitPin, so only a
                         // confirmed existing pin takes the set-and-login path.
@@ -135,7 +135,7 @@ class CreatePinViewModel(
                 // The phone number is the country code and the national number joined with no
                 // separator, e.g. "213" + "551234567" gives "213551234567". A null country is sent
                 // as "nil".
-                logAnalyticsEvent(
+                track(
                     AnalyticsProcessor.WalletCreatePin(
                         deviceId = deviceId,
                         phoneNumber = wallet.value.phoneNumber.parts.countryCode + wallet.value.phoneNumber.parts.nationalNumber,
@@ -147,7 +147,7 @@ class CreatePinViewModel(
                 )
                 _events.send(CreatePinCodeEffect.GoToHome)
                 // Customers go to home. Agents and drivers get the congratulations screen.
-                when (getFlowType.getFlowType()) {
+                when (getFlowType()) {
                     FlowType.Customer -> _events.send(CreatePinCodeEffect.GoToHome)
                     FlowType.Agent, FlowType.Driver -> _events.send(CreatePinCodeEffect.GoToCongratulations)
                 }

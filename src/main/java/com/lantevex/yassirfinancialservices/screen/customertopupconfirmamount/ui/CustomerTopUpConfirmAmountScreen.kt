@@ -42,7 +42,7 @@ import com.lantevex.yassirfinancialservices.domain.config.usecase.currency.forma
 import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.designsystem.toggle.Toggle
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
-import com.lantevex.yassirfinancialservices.ui.navigation.utils.NavigationLocals
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalNavController
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateTo
 import com.lantevex.yassirfinancialservices.ui.viewmodel.LocalSavedStateViewModelFactory
 import com.lantevex.yassirfinancialservices.ui.viewmodel.utils.CollectAsEffectWithLifecycle
@@ -58,7 +58,7 @@ internal fun CustomerTopUpConfirmAmountScreen(
     transactionId: String,
     amountWithFee: Currency,
 ) {
-    val navController = NavigationLocals.current
+    val navController = LocalNavController.current
     val factory = LocalSavedStateViewModelFactory.current
     // The factory lambda runs only when no instance exists yet for the current
     // ViewModelStoreOwner, so recomposition and configuration changes reuse the same view model
@@ -261,10 +261,10 @@ private fun checkboxRow(
         Column(
             modifier = Modifier
                 .padding(
-                    start = spacing.normal,
-                    top = spacing.normal,
-                    end = spacing.medium,
-                    bottom = spacing.normal,
+                    start = spacing.m,
+                    top = spacing.m,
+                    end = spacing.m,
+                    bottom = spacing.m,
                 )
                 .weight(1f),
         ) {
@@ -274,7 +274,7 @@ private fun checkboxRow(
                 style = MelrivoTheme2.getTypography().heading5,
             )
             Text(
-                modifier = Modifier.padding(top = spacing.small),
+                modifier = Modifier.padding(top = spacing.s),
                 text = stringResource(StringResourceIds.customer_top_up_confirm_amount_check_desc),
                 color = colors.textSecondary,
                 style = MelrivoTheme2.getTypography().bodySmallRegular,
@@ -295,7 +295,7 @@ private fun checkboxRow(
                 onAmountConfirmedChange(checked)
             },
             modifier = Modifier
-                .padding(end = spacing.normal),
+                .padding(end = spacing.m),
         )
     }
 }

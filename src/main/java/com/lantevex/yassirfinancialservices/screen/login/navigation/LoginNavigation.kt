@@ -5,7 +5,6 @@ import androidx.compose.runtime.Composable
 
 import com.lantevex.yassirfinancialservices.screen.login.ui.LoginScreen
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
-import com.lantevex.yassirfinancialservices.ui.navigation.args.readValue
 
 /**
  * Both arguments come from the same entry's arguments bundle: the focus flag through readValue,
@@ -19,9 +18,9 @@ internal object LoginNavigation {
     val content: @Composable Destination.Login.(NavBackStackEntry) -> Unit = { navEntry ->
         LoginScreen(
             isEnabled =
-                FOCUS_FIELD_ARG.readValue(navEntry.arguments),
+                FOCUS_FIELD_ARG.readFromBundle(navEntry.arguments),
             actionOnSuccessfulLogin =
-                ACTION_ON_SUCCESSFUL_LOGIN_ARG.fromBundle(navEntry.arguments),
+                ACTION_ON_SUCCESSFUL_LOGIN_ARG.readFromBundle(navEntry.arguments),
         )
     }
 }

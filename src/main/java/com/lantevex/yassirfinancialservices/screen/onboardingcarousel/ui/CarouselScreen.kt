@@ -18,10 +18,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
-import com.lantevex.yassirfinancialservices.common.androidutils.AndroidStringResolver
+import com.lantevex.yassirfinancialservices.common.androidutils.getDeviceId
 import com.lantevex.yassirfinancialservices.screen.onboardingcarousel.model.CarouselStep
 import com.lantevex.yassirfinancialservices.ui.components.onboarding.CloseButton
-import com.lantevex.yassirfinancialservices.ui.config.locale.LocaleCompositionLocal
+import com.lantevex.yassirfinancialservices.ui.config.locale.LocalLocale
 import com.lantevex.yassirfinancialservices.ui.designsystem.IconResources
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.ButtonSize
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.IconButton
@@ -73,7 +73,7 @@ fun CarouselScreen(
         initialPageOffsetFraction = 0f
     ) { steps.size }
     val appContext = LocalContext.current
-    val locale = LocaleCompositionLocal.current
+    val locale = LocalLocale.current
     val country = locale.country
     val coroutineScope = rememberCoroutineScope()
 
@@ -135,9 +135,9 @@ fun CarouselScreen(
                     // analytics event and advances, even when it is also the last page.
                     isFirstPage.value -> {
                         val currentStep = pagerState.currentPage
-                        // Language is resolved at click time, while country comes from the
+                        // The device id is read at click time, while country comes from the
                         // composition locale.
-                        val language = AndroidStringResolver.resolve(appContext)
+                        val language = appContext.getDeviceId()
                         onLogAnalyticsEvent(currentStep, language, country)
                         coroutineScope.launch { pagerState.scrollToNextPage() }
                     }

@@ -29,7 +29,7 @@ import com.lantevex.yassirfinancialservices.ui.components.amount.minAmountMessag
 import com.lantevex.yassirfinancialservices.ui.components.error.showErrorScreen
 import com.lantevex.yassirfinancialservices.ui.components.sharesheet.rememberShareSheetLauncher
 import com.lantevex.yassirfinancialservices.ui.components.sharesheet.shareInvitationLink
-import com.lantevex.yassirfinancialservices.ui.config.locale.localize
+import com.lantevex.yassirfinancialservices.ui.config.locale.currencyWithSymbol
 import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.ErrorType2
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalNavController
@@ -136,7 +136,7 @@ fun P2PScreen(
                                     viewModel.onSendInvitationClick()
                                 } ,
                                 onLogAnalyticsScreen = {
-                                    viewModel.logAnalytics(
+                                    viewModel.track(
                                         AnalyticsProcessor.CustomerScreenView(
                                             AnalyticsScreen.PEER_TO_PEER_NO_WALLET
                                         )
@@ -153,7 +153,7 @@ fun P2PScreen(
                                     navController.popBackStack()
                                 },
                                 onLogAnalyticsScreen = {
-                                    viewModel.logAnalytics(
+                                    viewModel.track(
                                         AnalyticsProcessor.CustomerScreenView(
                                             AnalyticsScreen.PEER_TO_PEER_INTERNATIONAL_NUMBER
                                         )
@@ -170,7 +170,7 @@ fun P2PScreen(
                                     navController.popBackStack()
                                 },
                                 onScreenView = {
-                                    viewModel.logAnalytics(
+                                    viewModel.track(
                                         AnalyticsProcessor.CustomerScreenView(
                                             AnalyticsScreen.PEER_TO_PEER_MY_NUMBER
                                         )
@@ -180,17 +180,17 @@ fun P2PScreen(
                         }
 
                         // A retry re-runs the same details fetch used on entry.
-                        RecipientError.GeneralRecipientError -> {
+                        RecipientError.GenericRecipientError -> {
                             showErrorScreen(
                                 onRetry = { viewModel.fetchDetails() },
-                                errorType = ErrorType2.GenericError
+                                uiError = ErrorType2.GenericError
                             )
                         }
 
                         RecipientError.NoInternetRecipientError -> {
                             showErrorScreen(
                                 onRetry = { viewModel.fetchDetails() },
-                                errorType = ErrorType2.NoInternetError
+                                uiError = ErrorType2.NoInternetError
                             )
                         }
                     }
@@ -210,7 +210,7 @@ fun P2PScreen(
                         onNoteChanged = viewModel::onNoteChanged,
 
                         walletNumberFormatted = state.amount.e164.formatted(),
-                        walletValueFormatted = localize(state.balance),
+                        walletValueFormatted = state.balance.currencyWithSymbol(),
 
                         hasResult = state.hintType?.isValid() ?: false,
                         progressIndicator = state.showProgressIndicator || shareSheetLauncher.isLaunching,
@@ -218,7 +218,7 @@ fun P2PScreen(
 
                         isNextEnabled = state.isNextEnabled,
                         onTopUpClicked = {
-                            viewModel.logAnalytics(AnalyticsProcessor.CustomerTopUpNowP2PClick)
+                            viewModel.track(AnalyticsProcessor.CustomerTopUpNowP2PClick)
                             navController.navigateTo(
                                 Destination.TopUp.toDirection(
                                     clearBackStack = true
@@ -230,7 +230,7 @@ fun P2PScreen(
                         },
                         onNextClicked = viewModel::onNextClicked,
                         onScreenView = {
-                            viewModel.logAnalytics(
+                            viewModel.track(
                                 AnalyticsProcessor.CustomerScreenView(
                                     AnalyticsScreen.PEER_TO_PEER_INPUT_AMOUNT
                                 )
@@ -291,11 +291,11 @@ private fun AmountValidation.messageText(): AnnotatedString = when (this) {
     }
 
     is AmountValidation.BelowMinAmountError -> minAmountMessage(
-        amount = localize(minAmount)
+        amount = minAmount.currencyWithSymbol()
 
     )
     is AmountValidation.ExceedsMaxAmountError -> maxAmountMessage(
-        amount = localize(maxAmount)
+        amount = maxAmount.currencyWithSymbol()
     )
 
     AmountValidation.GeneralAmountError -> buildAnnotatedString {

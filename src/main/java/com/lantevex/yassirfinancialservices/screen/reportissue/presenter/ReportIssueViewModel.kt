@@ -24,7 +24,6 @@ import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.Er
 import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.UnauthorizedError
 import com.lantevex.yassirfinancialservices.ui.designsystem.model.loading.UiState
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
-import com.lantevex.yassirfinancialservices.ui.navigation.args.readFromHandle
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -88,8 +87,8 @@ class ReportIssueViewModel(
         txn: Transaction,
         user: UserDetails,
     ) = ReportIssueUiModel(
-        senderFullName = user.userName.value,
-        senderPhoneNumber = user.phoneNumber.value,
+        senderFullName = user.userName.getFullName(),
+        senderPhoneNumber = user.phoneNumber.international,
         transactionType = txn.type,
         // Incoming amounts show who sent the money, outgoing ones who received it
         transactionPartner = if (txn.amount.amount > 0) txn.sender else txn.recipient,
@@ -102,7 +101,7 @@ class ReportIssueViewModel(
         error = error,
     )
 
-    private fun fetchTransactionDetails() {
+    fun fetchTransactionDetails() {
         transactionState.value = UiState.Loading
         viewModelScope.launch {
             // Unauthorized and WalletLocked only emit an effect and return, so transactionState
@@ -130,7 +129,7 @@ class ReportIssueViewModel(
         }
     }
 
-    private fun fetchUserDetails() {
+    fun fetchUserDetails() {
         userState.value = UiState.Loading
         viewModelScope.launch {
             userState.value = when (val result = getUserDetails()) {

@@ -7,7 +7,6 @@ import androidx.navigation.NavBackStackEntry
 import com.lantevex.yassirfinancialservices.screen.transactiondetails.presenter.TransactionDetailsViewModel
 import com.lantevex.yassirfinancialservices.screen.transactiondetails.ui.TransactionDetailsScreen
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
-import com.lantevex.yassirfinancialservices.ui.navigation.args.readFromBundle
 import com.lantevex.yassirfinancialservices.ui.viewmodel.LocalSavedStateViewModelFactory
 
 object TransactionDetailsDestination {
@@ -33,7 +32,7 @@ object TransactionDetailsDestination {
       TransactionDetailsScreen(
         viewModel = viewModel,
         transactionId =
-          TRANSACTION_ID_ARG.readFromBundle(backStackEntry.arguments)
+          getTransactionIdArg().readFromBundle(backStackEntry.arguments)
       )
     }
 }

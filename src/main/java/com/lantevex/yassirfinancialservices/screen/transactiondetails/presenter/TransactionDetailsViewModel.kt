@@ -12,7 +12,6 @@ import com.lantevex.yassirfinancialservices.domain.transaction.usecase.GetTransa
 import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.ErrorType2
 import com.lantevex.yassirfinancialservices.ui.designsystem.model.loading.UiState
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
-import com.lantevex.yassirfinancialservices.ui.navigation.args.readFromHandle
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -28,7 +27,7 @@ class TransactionDetailsViewModel(
   private val transactionId =
     Destination
       .TransactionDetails
-      .TRANSACTION_ID_ARG
+      .getTransactionIdArg()
       .readFromHandle(savedStateHandle)
 
   private val mutableTransactionState = MutableStateFlow<UiState<Transaction>>(UiState.Loading)

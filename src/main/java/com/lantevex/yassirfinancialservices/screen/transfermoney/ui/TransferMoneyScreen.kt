@@ -40,14 +40,14 @@ import com.lantevex.yassirfinancialservices.screen.customertopupscanner.ui.BackB
 import com.lantevex.yassirfinancialservices.ui.components.common.OnLifecycleEvent
 import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
-import com.lantevex.yassirfinancialservices.ui.navigation.utils.NavigationLocals
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalNavController
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateTo
 import com.lantevex.yassirfinancialservices.ui.viewmodel.LocalViewModelFactory
 
 @Composable
 fun TransferMoneyScreen() {
     val viewModel: TransferMoneyViewModel = viewModel(factory = LocalViewModelFactory.current)
-    val navController = NavigationLocals.current
+    val navController = LocalNavController.current
     val context = LocalContext.current
 
     // The callback fires with the user's answer, so each grant or denial is logged once per
@@ -55,7 +55,7 @@ fun TransferMoneyScreen() {
     val permissionState = rememberPermissionState(
         permission = Manifest.permission.READ_CONTACTS,
         onPermissionResult = { isGranted ->
-            viewModel.logAnalyticsEvent(AnalyticsProcessor.ContactPermissionP2P(isGranted))
+            viewModel.track(AnalyticsProcessor.ContactPermissionP2P(isGranted))
         }
     )
 
@@ -73,7 +73,7 @@ fun TransferMoneyScreen() {
     // settings and comes back.
     LaunchedEffect(permissionState.status.isGranted) {
         if (permissionState.status.isGranted) {
-            viewModel.logAnalyticsEvent(
+            viewModel.track(
                 AnalyticsProcessor.CustomerScreenView(AnalyticsScreen.PEER_TO_PEER_MOBILE_CONTACTS)
             )
             viewModel.fetchContactList()
@@ -176,7 +176,7 @@ private fun LazyListScope.contactsContent(
                 }
                 contactPermissionDenied(
                     onClick = onRequestPermission,
-                    logEvent = { viewModel.logAnalyticsEvent(AnalyticsProcessor.CustomerScreenView(AnalyticsScreen.PEER_TO_PEER_CONTACTS_ACCESS_DENIED)) }
+                    logEvent = { viewModel.track(AnalyticsProcessor.CustomerScreenView(AnalyticsScreen.PEER_TO_PEER_CONTACTS_ACCESS_DENIED)) }
                 )
             }
         }
@@ -188,7 +188,7 @@ private fun LazyListScope.contactsContent(
             item {
                 contactPermissionDenied(
                     onClick = { openAppSettings(context) },
-                    logEvent = { viewModel.logAnalyticsEvent(AnalyticsProcessor.CustomerScreenView(AnalyticsScreen.PEER_TO_PEER_CONTACTS_ACCESS_DENIED)) }
+                    logEvent = { viewModel.track(AnalyticsProcessor.CustomerScreenView(AnalyticsScreen.PEER_TO_PEER_CONTACTS_ACCESS_DENIED)) }
                 )
             }
         }
