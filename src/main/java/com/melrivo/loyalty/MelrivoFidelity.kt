@@ -55,13 +55,13 @@ class MelrivoFidelity private constructor(builder: Builder) {
     fun getProfileInfo(lifecycleObject: Lifecycle, resultListener: ((FidelityProfileInfo) -> Unit), errorListener: ((Exception) -> Unit)){
         profileInfoCallback = resultListener
         profileInfoErrorCallback = errorListener
-        getBasicInfo(this, lifecycleObject)
+        getBasicInfo(lifecycleObject)
     }
 
     fun getProfileInfo(coroutineScope: CoroutineScope, resultListener: ((FidelityProfileInfo) -> Unit), errorListener: ((Exception) -> Unit)){
         profileInfoCallback = resultListener
         profileInfoErrorCallback = errorListener
-        getBasicInfo(this, coroutineScope)
+        getBasicInfo(coroutineScope)
     }
 
     fun checkProfilePromotion(phoneNumber: String, context: Context, coroutineScope: CoroutineScope){

@@ -24,7 +24,7 @@ import retrofit2.Retrofit
 object PlansRepo {
 
     private var token:String = ""
-    private var retrofitClient:Retrofit = MelrivoFidelity.getInstance().retrofit
+    private var retrofitClient:Retrofit = MelrivoFidelity.instance.retrofit
 
     fun initToken(t:String){
         token = t

@@ -17,7 +17,7 @@ import retrofit2.Retrofit
 object PointsTimelineRepo {
 
     private var token:String = ""
-    private var retrofitClient:Retrofit = MelrivoFidelity.getInstance().retrofit
+    private var retrofitClient:Retrofit = MelrivoFidelity.instance.retrofit
 
     fun initToken(t:String){
         token = t

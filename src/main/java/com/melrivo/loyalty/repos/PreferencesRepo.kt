@@ -2,9 +2,10 @@ package com.melrivo.loyalty.repos
 
 import android.content.Context
 import androidx.datastore.preferences.core.edit
-import androidx.datastore.preferences.core.intKey
-import androidx.datastore.preferences.core.stringKey
-import androidx.datastore.preferences.core.stringSetKey
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.core.stringSetPreferencesKey
+import androidx.datastore.preferences.preferencesDataStore
 import com.melrivo.loyalty.models.response.MLString
 import com.melrivo.loyalty.models.response.ProgressBox
 import com.melrivo.loyalty.ui.logic_ext.accordingToLocale
@@ -16,21 +17,24 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 
+/** The loyalty preferences: cached position, plan progress box, read and discovered ids. */
+private val Context.dataStore by preferencesDataStore(name = "loyalty_preferences")
+
 class PreferencesRepo(private val context: Context) {
-    private val gpsLocation = stringKey("gpsLocation")
-    private val gpsLocationTimeStamp = stringKey("gpsLocationTimeStamp")
-    private val progressBoxTitle = stringKey("progressBoxTitle")
-    private val progressBoxSubtitle = stringKey("progressBoxSubtitle")
-    private val progressBoxImage = stringKey("progressBoxImage")
-    private val progressBoxIcon = stringKey("progressBoxIcon")
-    private val progressBoxColorSecondary = stringKey("progressBoxColorSecondary")
-    private val progressBoxColorPrimary = stringKey("progressBoxColorPrimary")
-    private val progressBoxGoal = intKey("progressBoxGoal")
-    private val progressBoxCurrent = intKey("progressBoxCurrent")
+    private val gpsLocation = stringPreferencesKey("gpsLocation")
+    private val gpsLocationTimeStamp = stringPreferencesKey("gpsLocationTimeStamp")
+    private val progressBoxTitle = stringPreferencesKey("progressBoxTitle")
+    private val progressBoxSubtitle = stringPreferencesKey("progressBoxSubtitle")
+    private val progressBoxImage = stringPreferencesKey("progressBoxImage")
+    private val progressBoxIcon = stringPreferencesKey("progressBoxIcon")
+    private val progressBoxColorSecondary = stringPreferencesKey("progressBoxColorSecondary")
+    private val progressBoxColorPrimary = stringPreferencesKey("progressBoxColorPrimary")
+    private val progressBoxGoal = intPreferencesKey("progressBoxGoal")
+    private val progressBoxCurrent = intPreferencesKey("progressBoxCurrent")
 
-    private val markAsReadIds = stringSetKey("markAsReadIds")
+    private val markAsReadIds = stringSetPreferencesKey("markAsReadIds")
 
-    private val discoveredRewardsKey = stringSetKey("discoveredRewardsKey")
+    private val discoveredRewardsKey = stringSetPreferencesKey("discoveredRewardsKey")
 
 
     /**

@@ -10,19 +10,19 @@ object Analytics {
      * the caller is changed.
      */
     fun crash(
-        e: Exception,
+        ex: Exception,
         tag: String,
-        function: String,
+        msg: String,
         customMsg: String = "",
         properties: MutableMap<String, String?> = hashMapOf()
     ) {
-        log("$tag: $function", e.message ?: "", Severity.Error)
-        log("$tag: $function", customMsg, Severity.Error)
-        e.printStackTrace()
+        log("$tag: $msg", ex.message ?: "", Severity.Error)
+        log("$tag: $msg", customMsg, Severity.Error)
+        ex.printStackTrace()
         properties["tag"] = tag
-        properties["function"] = function
+        properties["function"] = msg
         properties["customMsg"] = customMsg
-        Crashes.trackError(e, properties, null)
+        Crashes.trackError(ex, properties, null)
     }
 
     /**

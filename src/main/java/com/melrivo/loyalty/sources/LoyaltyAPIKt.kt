@@ -8,4 +8,4 @@ import com.melrivo.loyalty.MelrivoFidelity
  * This is evaluated once, on first access to this file's members. Later changes to apiUrl are not
  * picked up.
  */
-val BaseUrl = MelrivoFidelity.getInstance().apiUrl
+val BaseUrl = MelrivoFidelity.instance.apiUrl

@@ -225,7 +225,7 @@ class MainViewModel : ViewModel() {
         viewModelScope.launch {
             try {
                 // Nothing is sent until user details with a phone have loaded.
-                val phone = userDetails.value?.userProfile?.phone ?: return@launch
+                val phone = userDetails.value?.getUserProfile()?.phone ?: return@launch
 
                 val result =
                     PointsTimelineRepo.changeReadStatus(ChangeActivityStatusArgs(phone, ReadStatus.read))
@@ -441,7 +441,7 @@ class MainViewModel : ViewModel() {
 
     fun checkPlanPromotion() {
         // Nothing happens when the profile or phone is missing.
-        userDetails.value?.userProfile?.phone?.checkPromotion(viewModelScope) {
+        userDetails.value?.getUserProfile()?.phone?.checkPromotion(viewModelScope) {
             viewModelScope.launch {
                 // The callback's two arguments are ignored; eventPlan receives the plan upgrade
                 // passed to checkPromotion.

@@ -33,7 +33,7 @@ fun NavHostActivity.useCachedLocationData() {
     lifecycleScope.launch(Dispatchers.Main) {
         val repo = PreferencesRepo(this@useCachedLocationData)
         // Takes the first stored value only. Null or empty shows the GPS error.
-        val model = repo.gpsLocation.firstOrNull()
+        val model = repo.getGpsLocation().firstOrNull()
         Log.d("use Cached LocationData", (!model.isNullOrBlank()).toString())
         if (model.isNullEmpty()) {
             showGpsError()

@@ -25,7 +25,7 @@ fun checkPromotion(    phone:String, coroutineScope: CoroutineScope, onPromotion
                         planResponse?.plan?.let {
                             val upgrade = VPlanUpgrade(it)
                             // A plan with no new level produces no callback and no follow-up call.
-                            if(planResponse.isNewLevel){
+                            if(planResponse.isNewLevel()){
                                 onPromotion(upgrade)
                                 // Runs as its own coroutine so onPromotion is not held up by this
                                 // call.

@@ -13,8 +13,8 @@ import com.melrivo.loyalty.R
 import com.melrivo.loyalty.models.response.ProgressBox
 import com.melrivo.loyalty.repos.PreferencesRepo
 import com.melrivo.loyalty.ui.logic_ext.SmallIcons
-import com.melrivo.loyalty.ui.logic_ext.percentage
-import com.melrivo.loyalty.ui.logic_ext.smallIcon
+import com.melrivo.loyalty.ui.logic_ext.getPercentage
+import com.melrivo.loyalty.ui.logic_ext.getSmallIcon
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -59,10 +59,10 @@ fun populate(views:RemoteViews, widgetItem:ProgressBox, context: Context, update
     views.setProgressBar(
         R.id.pb_progress,
         100,
-        widgetItem.percentage.roundToInt(),
+        widgetItem.getPercentage().roundToInt(),
         false
     )
-    when (widgetItem.smallIcon) {
+    when (widgetItem.getSmallIcon()) {
         SmallIcons.lock -> views.setImageViewResource(
             R.id.iv_text_icon,
             R.drawable.ic_lock

@@ -3,7 +3,7 @@ package com.melrivo.loyalty.repos.validators
 /**
  * States of an animation download, from nothing loaded to done or failed.
  */
-internal enum class  AnimationStatus {
+enum class  AnimationStatus {
     Empty ,
      Init ,
     Downloading ,

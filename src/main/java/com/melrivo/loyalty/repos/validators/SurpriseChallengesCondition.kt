@@ -3,6 +3,6 @@ package com.melrivo.loyalty.repos.validators
 /**
  * Error is a third outcome beside the All and Any conditions.
  */
-internal enum class SurpriseChallengesCondition{
+enum class SurpriseChallengesCondition{
     All,Any,Error
 }

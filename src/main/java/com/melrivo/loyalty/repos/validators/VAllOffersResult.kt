@@ -10,7 +10,7 @@ import com.melrivo.loyalty.utils.ext.TAG
  * Validation runs in init, so isValid is set once the object exists. Only a null result is
  * invalid; empty lists stay valid.
  */
-internal class VAllOffersResult(private val offersResults : AllOffersResults?) : ValidatedData() {
+class VAllOffersResult(private val offersResults : AllOffersResults?) : ValidatedData() {
   init {
     validate()
   }

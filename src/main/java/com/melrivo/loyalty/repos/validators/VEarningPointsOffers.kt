@@ -5,7 +5,7 @@ import com.melrivo.loyalty.sources.Analytics
 import com.melrivo.loyalty.utils.ext.TAG
 import com.melrivo.loyalty.utils.ext.isNull
 
-internal class VEarningPointsOffers(private val earningPointsOffers: List<Offer>) : ValidatedData() {
+class VEarningPointsOffers(private val earningPointsOffers: List<Offer>) : ValidatedData() {
     init {
         validate()
     }

@@ -4,7 +4,7 @@ import com.melrivo.loyalty.models.response.Offer
 import com.melrivo.loyalty.sources.Analytics
 import com.melrivo.loyalty.utils.ext.TAG
 
-internal class VHigherPlansOffers(private val higherPlans: List<Offer>?) : ValidatedData() {
+class VHigherPlansOffers(private val higherPlans: List<Offer>?) : ValidatedData() {
     init {
         validate()
     }

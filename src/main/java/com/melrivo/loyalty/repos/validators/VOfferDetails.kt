@@ -20,7 +20,7 @@ import com.melrivo.loyalty.utils.ext.iso8601ToLocalDateTime
 /**
  * Validation runs in init. Only a null result is invalid.
  */
-internal class VOfferDetails(private val offerDetailResult: OfferDetailResult?) : ValidatedData() {
+class VOfferDetails(private val offerDetailResult: OfferDetailResult?) : ValidatedData() {
 
   init {
     validate()

@@ -120,11 +120,11 @@ class VSurpriseOfferDetails(private val surpriseOfferDetailResult: OfferDetailRe
                 else -> when (getSurpriseCondition()) {
                     SurpriseChallengesCondition.All -> {
 
-                        surpriseOfferDetailResult?.progress?.allChallenges?.count { it.isCompleted != true }
+                        surpriseOfferDetailResult?.progress?.allChallenges?.count { it.isCompleted() != true }
                             ?: 0
                     }
                     SurpriseChallengesCondition.Any -> {
-                        surpriseOfferDetailResult?.progress?.anyOfChallenges?.count { it.isCompleted != true }
+                        surpriseOfferDetailResult?.progress?.anyOfChallenges?.count { it.isCompleted() != true }
                             ?: 0
                     }
                     SurpriseChallengesCondition.Error -> {
@@ -148,11 +148,11 @@ class VSurpriseOfferDetails(private val surpriseOfferDetailResult: OfferDetailRe
         return try {
             when (getSurpriseCondition()) {
                 SurpriseChallengesCondition.All -> {
-                    surpriseOfferDetailResult?.progress?.allChallenges?.all { it.isCompleted == true }
+                    surpriseOfferDetailResult?.progress?.allChallenges?.all { it.isCompleted() == true }
                         ?: true
                 }
                 SurpriseChallengesCondition.Any -> {
-                    surpriseOfferDetailResult?.progress?.anyOfChallenges?.any { it.isCompleted == true }
+                    surpriseOfferDetailResult?.progress?.anyOfChallenges?.any { it.isCompleted() == true }
                         ?: false
                 }
                 SurpriseChallengesCondition.Error -> {

@@ -11,5 +11,13 @@ abstract class ValidatedData {
 
     fun getMessage(): String = message
 
+    fun setValid(valid: Boolean) {
+        isValid = valid
+    }
+
+    fun setMessage(message: String) {
+        this.message = message
+    }
+
     internal abstract fun validate()
 }

@@ -174,7 +174,7 @@ class SurpriseOfferChallenge @JvmOverloads constructor(
         // Any exception while binding is reported through Analytics.crash, and the view is left as
         // far as it got.
         try {
-            if (item.isCompleted) {
+            if (item.isCompleted()) {
                 clChallengeCurrent.gone()
                 clChallengeDone.visible()
                 tvChallengeNameDone.text = item.getTitle(context)
@@ -182,7 +182,7 @@ class SurpriseOfferChallenge @JvmOverloads constructor(
                     "${item.currentProgress.toInt()}/${item.maxProgress} ${item.getUnit(context)}"
             }
 
-            if (!item.isCompleted) {
+            if (!item.isCompleted()) {
                 clChallengeDone.gone()
                 clChallengeCurrent.visible()
 

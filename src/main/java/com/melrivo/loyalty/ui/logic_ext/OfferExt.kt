@@ -13,9 +13,9 @@ import com.melrivo.loyalty.utils.ext.TAG
  */
 fun Offer.getSecondaryText(context: Context): String {
     return try {
-        if (isSurpriseOffer) {
+        if (isSurpriseOffer()) {
             context.resources.getString(R.string.to_unveil)
-        } else if (isAllTimeActive) {
+        } else if (isAllTimeActive()) {
             context.resources.getString(R.string.all_time_active)
         } else {
             val n = timeDifference.toString()

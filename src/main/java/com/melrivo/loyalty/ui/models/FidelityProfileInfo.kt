@@ -9,14 +9,14 @@ import com.melrivo.loyalty.utils.ext.isNull
 class FidelityProfileInfo(
     details: VUserDetails
 ) {
-    val badgeUrl = details.userProfile?.plan?.image ?: ""
-    val levelName = details.userProfile?.plan?.description?.toMlString() ?: MLString()
+    val badgeUrl = details.getUserProfile()?.plan?.image ?: ""
+    val levelName = details.getUserProfile()?.plan?.description?.toMlString() ?: MLString()
     /**
      * Empty string when total points are missing or isNull() reports true.
      */
-    val points = details.userProfile?.totalPoints
+    val points = details.getUserProfile()?.totalPoints
         ?.takeIf { !it.isNull() }?.toString() ?: ""
-    val subText = details.userProfile?.plan?.title ?: MLString()
+    val subText = details.getUserProfile()?.plan?.title ?: MLString()
     /**
      * Declared nullable but never null here, because a missing progress box gives 0.
      */

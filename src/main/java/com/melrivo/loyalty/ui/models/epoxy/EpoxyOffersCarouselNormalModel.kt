@@ -82,7 +82,7 @@ abstract class EpoxyOffersCarouselNormalModel : EpoxyModelWithHolder<EpoxyOffers
             try {
                 llOfferLayout.setOnClickListener { view ->
                     view.preventDoubleClick()
-                    if (offer.isSurpriseOffer) {
+                    if (offer.isSurpriseOffer()) {
                         pbOffers.visible()
                         // Cancelling the earlier fetch stops a previous tap from also opening a
                         // dialog when its result arrives.
@@ -120,7 +120,7 @@ abstract class EpoxyOffersCarouselNormalModel : EpoxyModelWithHolder<EpoxyOffers
                 if (url.isNotBlank()) {
                     // Surprise offers show a blurred image, so the real picture appears only in
                     // the dialog.
-                    if (offer.isSurpriseOffer)
+                    if (offer.isSurpriseOffer())
                         Glide.with(context)
                             .load(url)
                             .apply(RequestOptions.bitmapTransform(BlurTransformation(25, 2)))
@@ -158,7 +158,7 @@ abstract class EpoxyOffersCarouselNormalModel : EpoxyModelWithHolder<EpoxyOffers
                         tvTopSecondary.text = offer.getSecondaryText(context)
                         // Each branch sets the visibility of both badge views, because a recycled
                         // view may still carry the other state.
-                        if (offer.isSurpriseOffer) {
+                        if (offer.isSurpriseOffer()) {
                             tvBadge.gone()
                             ivIconBadge.visible()
                             ivIconBadge.setImageResource(R.drawable.primary_icn_gift)

@@ -35,10 +35,10 @@ class ExploreFragment(
                 location,
                 { offer, type ->
                     val displayOffersTypeWrapper = DisplayOffersTypeWrapper("")
-                    displayOffersTypeWrapper.displayOffersType = type
+                    displayOffersTypeWrapper.setDisplayOffersType(type)
                     findNavController().navigate(
                         HostFragmentDirections
-                            .actionOffersCategoryToOfferDetails(displayOffersTypeWrapper.stringValue,
+                            .actionOffersCategoryToOfferDetails(displayOffersTypeWrapper.getStringValue(),
                                 offer.id ?: "")
                     )
                 },

@@ -68,7 +68,7 @@ data
      */
     override fun convert(holder: BaseViewHolder, offer: Offer) { try {
         holder.getView<LinearLayout>(R.id.ll_offer_layout).setOnClickListener {
-            if(offer.isSurpriseOffer){
+            if(offer.isSurpriseOffer()){
                 holder.getView<View>(R.id.pb_offers).visible()
                 surpriseFetchJob?.cancel(message = "launching another job");
                 surpriseFetchJob = CoroutineScope(Dispatchers.Main).launch {
@@ -106,7 +106,7 @@ data
         if (picture.isNotBlank()) {
             // Surprise offers get a blurred image. Both paths use the same placeholder and
             // DiskCacheStrategy.ALL.
-            if (offer.isSurpriseOffer) {
+            if (offer.isSurpriseOffer()) {
                 Glide.with(context).load(picture).diskCacheStrategy(DiskCacheStrategy.ALL)
                     .apply(
                         RequestOptions.bitmapTransform(
@@ -137,7 +137,7 @@ data
             }
             DisplayOffersType.Normal, DisplayOffersType.Promoted -> {
                 topSecondary.text = offer.getSecondaryText(context)
-                if (offer.isSurpriseOffer) {
+                if (offer.isSurpriseOffer()) {
                     badge.gone()
                     secondaryImgHolder.visible()
 

@@ -37,11 +37,11 @@ internal class UsedFragment(
                 location,
                 { offer, type ->
                     val wrapper = DisplayOffersTypeWrapper("")
-                    wrapper.displayOffersType = type
+                    wrapper.setDisplayOffersType(type)
                     // A null offer id is sent to the details screen as an empty string.
                     findNavController().navigate(
                         HostFragmentDirections.actionOffersCategoryToOfferDetails(
-                            wrapper.stringValue,
+                            wrapper.getStringValue(),
                             offer.id.orEmpty()
                         )
                     )

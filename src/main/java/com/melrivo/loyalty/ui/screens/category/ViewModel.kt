@@ -32,7 +32,7 @@ internal class ViewModel : androidx.lifecycle.ViewModel() {
                 // loadCategoryOffers is called.
                 val q = CategoryArg(id, location)
 
-                val result: CallResult<VOffersByCategoryResult> = OffersRepo.offersByCategory(q)
+                val result: CallResult<VOffersByCategoryResult, Exception> = OffersRepo.offersByCategory(q)
 
                 result.success {
                     categoryDetails.value = it

@@ -260,7 +260,7 @@ public class EpoxyMainController(private val context: Context, private val fragm
                             .direction { offer, offersType, _ ->
                                 NavHostFragment.findNavController(fragment).navigate(
                                     HomeFragmentDirections.actionHomeViewToOfferDetails(
-                                        type= DisplayOffersTypeWrapper("").also { it.displayOffersType=offersType }.stringValue,
+                                        type= DisplayOffersTypeWrapper("").also { it.setDisplayOffersType(offersType) }.getStringValue(),
                                         id= offer.id ?: ""))
                             }.onVisibilityStateChanged { model, view, visibilityState->
                                 if (visibilityState==VisibilityState.FOCUSED_VISIBLE){

@@ -8,8 +8,8 @@ import com.melrivo.loyalty.R
 import com.melrivo.loyalty.models.response.ProgressBox
 import com.melrivo.loyalty.repos.validators.VUserDetails
 import com.melrivo.loyalty.ui.logic_ext.accordingToLocale
-import com.melrivo.loyalty.ui.logic_ext.percentage
-import com.melrivo.loyalty.ui.logic_ext.smallIcon
+import com.melrivo.loyalty.ui.logic_ext.getPercentage
+import com.melrivo.loyalty.ui.logic_ext.getSmallIcon
 import com.melrivo.loyalty.ui.logic_ext.SmallIcons
 import com.melrivo.loyalty.ui.screens.pointstimeline.PointsHistory
 import com.melrivo.loyalty.utils.ext.addTopInset
@@ -71,7 +71,7 @@ fun HomeFragment.initHeader() {
 
         override fun onTransitionCompleted(motionLayout: MotionLayout?, currentId: Int) {
             if (currentId == R.id.loading) {
-                setFrontLayerShowing(true)
+                frontLayerShowing = true
             }
             if (currentId == R.id.normal_no_box) {
                 // Once the header settles, the scroll transition is re-armed to match the box
@@ -80,24 +80,24 @@ fun HomeFragment.initHeader() {
                     if (useNormalBox()) R.id.normal_to_scrolling_transition
                     else R.id.normal_no_box_to_scrolling_transition
                 )
-                setFrontLayerShowing(true)
+                frontLayerShowing = true
             }
             if (currentId == R.id.normal) {
                 binding.motionHome.setTransition(
                     if (useNormalBox()) R.id.normal_to_scrolling_transition
                     else R.id.normal_no_box_to_scrolling_transition
                 )
-                setFrontLayerShowing(true)
+                frontLayerShowing = true
             }
             if (currentId == R.id.plan_upgraded) {
-                setFrontLayerShowing(true)
+                frontLayerShowing = true
             }
             if (currentId == R.id.scrolling) {
-                setFrontLayerShowing(true)
+                frontLayerShowing = true
             }
             // plan_details is the only state that hides the front layer.
             if (currentId == R.id.plan_details) {
-                setFrontLayerShowing(false)
+                frontLayerShowing = false
             }
         }
 
@@ -121,23 +121,23 @@ fun HomeFragment.initHeader() {
 
 fun HomeFragment.populateHeader(item: VUserDetails) {
     binding.tvPlanName.text = item
-        .userProfile
+        .getUserProfile()
         ?.plan?.name?.accordingToLocale(requireContext())
         ?: "Level"
     // Missing points count as 0, which also selects the plural form for zero.
-    val number = item.userProfile?.totalPoints ?: 0
+    val number = item.getUserProfile()?.totalPoints ?: 0
     binding.tvPointsBold.text =
         resources.getQuantityString(R.plurals.number_of_points, number, number)
     binding.tvPointsScrolling.text =
         resources.getQuantityString(R.plurals.number_of_points, number, number)
     Glide.with(this)
-        .load(item.userProfile?.plan?.image)
+        .load(item.getUserProfile()?.plan?.image)
         .centerCrop()
         .placeholder(R.drawable.ic_shield)
         .diskCacheStrategy(DiskCacheStrategy.ALL)
         .into(binding.ivPlanLogo)
     // This must be stored before the click handlers below call useNormalBox.
-    progressBox = item.userProfile?.progressBox
+    progressBox = item.getUserProfile()?.progressBox
     // The box is always shown. When it is missing, it gets a blank title and message, no icon and
     // an empty bar.
     binding.progressBox.visible()
@@ -146,8 +146,8 @@ fun HomeFragment.populateHeader(item: VUserDetails) {
     binding.progressBox.setMessage(
         progressBox?.subTitle?.accordingToLocale(requireContext()) ?: " "
     )
-    binding.progressBox.setMessageIcon(progressBox?.smallIcon ?: SmallIcons.none)
-    binding.progressBox.setProgressBar(progressBox?.percentage ?: 0f, false)
+    binding.progressBox.setMessageIcon(progressBox?.getSmallIcon() ?: SmallIcons.none)
+    binding.progressBox.setProgressBar(progressBox?.getPercentage() ?: 0f, false)
     binding.tvResetDate.text = item.getResetDateWithMessage(requireContext())
     binding.ivPlanLogo.setOnClickListener {
         binding.motionHome.setTransition(

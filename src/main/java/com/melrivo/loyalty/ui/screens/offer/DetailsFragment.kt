@@ -89,7 +89,7 @@ class DetailsFragment : Fragment(), IOnBackPressed {
         )
 
         val args: DetailsFragmentArgs by navArgs()
-        type = DisplayOffersTypeWrapper().apply { displayOffersType = args.type }.displayOffersType
+        type = DisplayOffersTypeWrapper().apply { setDisplayOffersType(args.type) }.displayOffersType
         offerId = args.id
 
         vm = ViewModelProvider(this).get(ViewModel::class.java)
@@ -210,8 +210,8 @@ class DetailsFragment : Fragment(), IOnBackPressed {
         info += "\n# pictures : ${offerDetails.offerDetails?.pictures?.size ?: 0}"
         info += "\nreward type : ${offerDetails.rewardType}"
         info += "\nredeemable Message :${offerDetails.redeemableMessage(requireContext())}"
-        info += "\nis Redeemable :${offerDetails.isRedeemable()}"
-        info += "\nis Redeemed :${offerDetails.isRedeemed()}"
+        info += "\nis Redeemable :${offerDetails.isRedeemable}"
+        info += "\nis Redeemed :${offerDetails.isRedeemed}"
         info += "\ndetermined state :${offerDetails.determineState()}"
         info += "\n"
         AlertDialogHelper(

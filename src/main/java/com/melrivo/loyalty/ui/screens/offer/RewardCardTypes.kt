@@ -25,9 +25,9 @@ import com.melrivo.loyalty.utils.ext.showLongToast
  * callers.
  */
 fun determineState(details: VOfferDetails): OfferRewardState {
-    if (details.isRedeemable()) return OfferRewardState.Default
+    if (details.isRedeemable) return OfferRewardState.Default
     else {
-        if (details.isRedeemed()) return OfferRewardState.Active
+        if (details.isRedeemed) return OfferRewardState.Active
         return OfferRewardState.Ineligible
     }
 }

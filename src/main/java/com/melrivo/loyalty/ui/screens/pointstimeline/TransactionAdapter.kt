@@ -96,7 +96,7 @@ class TransactionAdapter(
 
             // This runs after the category swap, so the unread state applies to whichever title
             // pair was chosen.
-            if (item.isUnRead) {
+            if (item.isUnRead()) {
                 rootLayout.setUnread(true)
                 invisible(title)
                 visible(titleUnread)

@@ -94,7 +94,7 @@ class AdvantagesFragment : Fragment(R.layout.fragment_profile_advantages) {
         cardMultiply.gone()
 
         // When several advantages share a type, the last one's text wins.
-        p.userAdvantages?.forEach { advantage ->
+        p.getUserAdvantages()?.forEach { advantage ->
 
             when (advantage.advType) {
                 AdvantageType.Multiplier -> {

@@ -51,7 +51,7 @@ class LevelsFragment : Fragment(R.layout.fragment_profile_levels) {
                     // rebuild the list.
                     val userData = viewModel.userDetails.value
                     // With no user or plan, the rank falls back to 0.
-                    val currentRank = userData?.userProfile?.plan?.rank ?: 0
+                    val currentRank = userData?.getUserProfile()?.plan?.rank ?: 0
                     populateList(plans.toMutableList(), currentRank)
                 }
 
