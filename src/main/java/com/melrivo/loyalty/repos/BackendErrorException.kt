@@ -25,11 +25,10 @@ class BackendErrorException(val errorBody: ResponseBody?) : Exception() {
     }
 
     private fun getMessageFromErrorBody(): String? {
-        return parseErrorBody()?.message ?: "null message error"
+        return parseErrorBody()?.getMessage() ?: "null message error"
     }
 
-    override val localizedMessage: String?
-        get() = parseErrorBody()?.message ?: "null message error"
+    override fun getLocalizedMessage(): String? = parseErrorBody()?.getMessage() ?: "null message error"
 
 
     /**

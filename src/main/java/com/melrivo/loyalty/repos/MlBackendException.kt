@@ -11,6 +11,5 @@ class MlBackendException(val mlMessage: MLString?) : Exception() {
     override val message: String?
         get() = localizedMessage
 
-    override val localizedMessage: String?
-        get() = mlMessage?.accordingToLocale()
+    override fun getLocalizedMessage(): String? = mlMessage?.accordingToLocale()
 }

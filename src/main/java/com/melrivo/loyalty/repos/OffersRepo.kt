@@ -14,7 +14,7 @@ import com.melrivo.loyalty.repos.validators.VOffersByCategoryResult
 import com.melrivo.loyalty.repos.validators.VSurpriseOfferDetails
 import com.melrivo.loyalty.sources.Analytics
 import com.melrivo.loyalty.sources.LoyaltyAPI
-import com.melrivo.loyalty.ui.logic_ext.message
+import com.melrivo.loyalty.ui.logic_ext.getMessage
 import com.melrivo.loyalty.utils.CallResult
 import com.melrivo.loyalty.utils.ext.TAG
 
@@ -46,7 +46,7 @@ object OffersRepo {
                 // Only a present body with status false counts as a backend refusal; a null body
                 // or null status falls through to Success, so the wrapper may receive null.
                 if (body()?.status == false) {
-                    CallResult.error(MlBackendException(body()?.message))
+                    CallResult.error(MlBackendException(body()?.getMessage()))
                 } else {
                     CallResult.Success(VAllOffersResult(body()))
                 }
@@ -68,7 +68,7 @@ object OffersRepo {
             Log.d("offerDetails", message() + " is successful ? : " + isSuccessful)
             if (this.isSuccessful) {
                 if (body()?.status == false) {
-                    CallResult.error(MlBackendException(body()?.message))
+                    CallResult.error(MlBackendException(body()?.getMessage()))
                 } else {
                     CallResult.Success(VOfferDetails(body()))
                 }
@@ -88,7 +88,7 @@ object OffersRepo {
             Log.d("surpriseOfferDetails", message() + " is successful ? : " + isSuccessful)
             if (this.isSuccessful) {
                 if (body()?.status == false) {
-                    CallResult.error(MlBackendException(body()?.message))
+                    CallResult.error(MlBackendException(body()?.getMessage()))
                 } else {
                     CallResult.Success(VSurpriseOfferDetails(body()))
                 }
@@ -121,7 +121,7 @@ object OffersRepo {
             Log.d("offersByCategory", message() + " is successful ? : " + isSuccessful)
             if (this.isSuccessful) {
                 if (body()?.status == false) {
-                    CallResult.error(MlBackendException(body()?.message))
+                    CallResult.error(MlBackendException(body()?.getMessage()))
                 } else {
                     CallResult.Success(VOffersByCategoryResult(body()))
                 }
@@ -139,7 +139,7 @@ object OffersRepo {
             Log.d("redeemOffer", message() + " is successful ? : " + isSuccessful)
             if (this.isSuccessful) {
                 if (body()?.status == false) {
-                    CallResult.error(MlBackendException(body()?.message))
+                    CallResult.error(MlBackendException(body()?.getMessage()))
                 } else {
                     // A 2xx response with no body makes this throw, and the catch below turns that
                     // into a reported error result.

@@ -62,19 +62,19 @@ object PlansRepo {
                 val response: Response = client.newCall(request).execute()
                 Log.d(
                     "getAnimationJson",
-                    "${response.message()} is successful ? : ${response.isSuccessful}"
+                    "${response.message} is successful ? : ${response.isSuccessful}"
                 )
                 if (response.isSuccessful) {
-                    if (response.body()?.isNull() == true)
+                    if (response.body?.isNull() == true)
                         CallResult.error(NullPointerException("response empty"))
                     else {
                         val gson = Gson()
                         val jsonObject =
-                            gson.fromJson(response.body()?.string(), JsonObject::class.java)
+                            gson.fromJson(response.body?.string(), JsonObject::class.java)
                         CallResult.Success(jsonObject)
                     }
                 } else
-                    CallResult.error(BackendErrorException(response.body()))
+                    CallResult.error(BackendErrorException(response.body))
             }
         } catch (e: Exception) {
             Analytics.crash(e, TAG, "getAnimationJson")

@@ -48,6 +48,7 @@ class PreferencesRepo(private val context: Context) {
             val time = LocalDateTime.now()
             preferences[gpsLocationTimeStamp] = time.toIso8601String()
         }
+        Unit
     } catch (e: Exception) {
         e.printStackTrace()
     }
@@ -74,6 +75,7 @@ class PreferencesRepo(private val context: Context) {
             preferences[gpsLocation] = ""
             preferences[gpsLocationTimeStamp] = ""
         }
+        Unit
     } catch (e: Exception) {
         e.printStackTrace()
     }
@@ -116,14 +118,14 @@ class PreferencesRepo(private val context: Context) {
             // Only one localized string was stored, so it fills all three language slots.
             val progressBox = ProgressBox(
                 title = MLString(
-                    fr = preferences[progressBoxTitle],
-                    en = preferences[progressBoxTitle],
-                    ar = preferences[progressBoxTitle]
+                    french = preferences[progressBoxTitle],
+                    english = preferences[progressBoxTitle],
+                    arabic = preferences[progressBoxTitle]
                 ),
                 subTitle = MLString(
-                    fr = preferences[progressBoxSubtitle],
-                    en = preferences[progressBoxSubtitle],
-                    ar = preferences[progressBoxSubtitle]
+                    french = preferences[progressBoxSubtitle],
+                    english = preferences[progressBoxSubtitle],
+                    arabic = preferences[progressBoxSubtitle]
 
                 ),
                 goal = preferences[progressBoxGoal],
@@ -157,6 +159,7 @@ class PreferencesRepo(private val context: Context) {
         context.dataStore.edit { preferences ->
             preferences[markAsReadIds] = setOf()
         }
+        Unit
     } catch (e: Exception) {
         e.printStackTrace()
     }
@@ -172,6 +175,7 @@ class PreferencesRepo(private val context: Context) {
         }
         // May trim the set right after this write.
         checkIfFull()
+        Unit
     } catch (e: Exception) {
         e.printStackTrace()
     }
@@ -187,6 +191,7 @@ class PreferencesRepo(private val context: Context) {
             deleteMarAsReadIds()
             addMarkAsReadIds(ids.toList())
         }
+        Unit
     } catch (e: Exception) {
         e.printStackTrace()
     }
@@ -200,6 +205,7 @@ class PreferencesRepo(private val context: Context) {
             rewards.add(id)
             preferences[discoveredRewardsKey] = rewards
         }
+        Unit
     } catch (e: Exception) {
         e.printStackTrace()
     }

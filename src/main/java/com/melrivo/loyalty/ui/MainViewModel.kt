@@ -378,7 +378,7 @@ class MainViewModel : ViewModel() {
             if (allOffers.value != null && allOffers.value!!.hasNoOffers())
                 return@launch
 
-            val earningPointsOffers = earnPointOffers.value?.earningPointsOffers ?: emptyList()
+            val earningPointsOffers = earnPointOffers.value?.getEarningPointsOffers() ?: emptyList()
 
             // Detail requests run one after another, not in parallel. A failed request adds
             // nothing to the cache.
@@ -394,7 +394,7 @@ class MainViewModel : ViewModel() {
                 }
             }
 
-            val allOffersFromAllCats = allOffers.value?.allOffersFromAllCats ?: emptyList()
+            val allOffersFromAllCats = allOffers.value?.getAllOffersFromAllCats() ?: emptyList()
 
             allOffersFromAllCats.forEach {
                 OffersRepo.offerDetails(
@@ -409,7 +409,7 @@ class MainViewModel : ViewModel() {
 
             // Higher-plan details are fetched last, so for a shared id they replace entries stored
             // by the loops above.
-            val higherPlans = higherPlanOffers.value?.higherPlans ?: emptyList()
+            val higherPlans = higherPlanOffers.value?.getHigherPlans() ?: emptyList()
 
             higherPlans.forEach {
                 OffersRepo.offerDetails(
@@ -441,12 +441,14 @@ class MainViewModel : ViewModel() {
 
     fun checkPlanPromotion() {
         // Nothing happens when the profile or phone is missing.
-        userDetails.value?.getUserProfile()?.phone?.checkPromotion(viewModelScope) {
-            viewModelScope.launch {
-                // The callback's two arguments are ignored; eventPlan receives the plan upgrade
-                // passed to checkPromotion.
-                it.downloadPlanUpgradeAnimation { _, _ ->
-                    eventPlan.postValue(it)
+        userDetails.value?.getUserProfile()?.phone?.let { phone ->
+            checkPromotion(phone, viewModelScope) {
+                viewModelScope.launch {
+                    // The callback's two arguments are ignored; eventPlan receives the plan upgrade
+                    // passed to checkPromotion.
+                    it.downloadPlanUpgradeAnimation { _, _ ->
+                        eventPlan.postValue(it)
+                    }
                 }
             }
         }

@@ -44,7 +44,7 @@ class VOfferDetails(private val offerDetailResult: OfferDetailResult?) : Validat
 
 
   fun redeemedBy(): List<Redeemer> {
-      return (offerDetails?.redeemedBy?: listOf())
+      return (offerDetails?.redeemedBy?.filterNotNull() ?: listOf())
   }
 
   val isRedeemable: Boolean

@@ -132,8 +132,8 @@ class VPlanUpgrade(
             // If anything above throws, onFinish is still called with false and the exception
             // message, or " exception" when the message is null.
             Analytics.crash(
-                exception = e,
-                message = "downloadPlanUpgradeAnimation",
+                ex = e,
+                msg = "downloadPlanUpgradeAnimation",
                 tag = getTAG(this@VPlanUpgrade)
             )
             onFinish(

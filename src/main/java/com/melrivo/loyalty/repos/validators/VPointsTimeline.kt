@@ -30,11 +30,11 @@ class VPointsTimeline  (private val response : PointsTimelineResponse?) : Valida
         }
 
         // Generate the categories set
-         getAll(response).forEach { transaction ->
+         response.getAll().forEach { transaction ->
             if (transaction != null) {
                 // Only the category is read here, so the date zone does not matter. The set
                 // collapses duplicate categories.
-                categories.add(PointHistoryItem(transaction, PointsTransactionDateZone.Unknown).uICategory)
+                categories.add(PointHistoryItem(transaction, PointsTransactionDateZone.Unknown).getUICategory())
             }
         }
 
@@ -60,7 +60,7 @@ class VPointsTimeline  (private val response : PointsTimelineResponse?) : Valida
             val filteredList =  list
                 .filterNotNull()
                 .map { PointHistoryItem(it,dateZone) }
-                .filter { it.uICategory.id.lowercase() == category.lowercase() }
+                .filter { it.getUICategory().id.lowercase() == category.lowercase() }
                 .toMutableList()
             // The header is added only when something matched, so a filtered zone with no matches
             // contributes nothing.
@@ -103,6 +103,6 @@ class VPointsTimeline  (private val response : PointsTimelineResponse?) : Valida
      * identity.
      */
     fun equals(other: VPointsTimeline): Boolean {
-        return getAll(response) == getAll(other.response)
+        return response.getAll() == other.response.getAll()
     }
 }

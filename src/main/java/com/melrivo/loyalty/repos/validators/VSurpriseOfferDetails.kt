@@ -90,7 +90,7 @@ class VSurpriseOfferDetails(private val surpriseOfferDetailResult: OfferDetailRe
         return when {
             isRedeemable() -> ButtonStatusUI(
                 text = context.getString(R.string.unblock_the_offer),
-                isActive = true
+                isEnabled = true
             )
             else -> {
                 //TODO: Confirm the game logic
@@ -102,7 +102,7 @@ class VSurpriseOfferDetails(private val surpriseOfferDetailResult: OfferDetailRe
                             getNumberOfConditionsLeft()
                         )
                     } ${context.resources.getString(R.string.to_complete)}",
-                    isActive = false
+                    isEnabled = false
                 )
             }
         }

@@ -100,7 +100,7 @@ class VUserDetails(private var userDetails: UserDetails?) : ValidatedData() {
             var date: String? = null
             val localDate = getUserProfile()?.resetDate?.iso8601ToLocalDateTime()
             if (localDate != null) {
-                date = DD_Mmm_YYYY(localDate)
+                date = localDate.DD_Mmm_YYYY()
             }
             "${context.resources.getString(R.string.valide_until)} $date"
         } catch (e: Exception) {
@@ -117,7 +117,7 @@ class VUserDetails(private var userDetails: UserDetails?) : ValidatedData() {
         return try {
             val localDate = getUserProfile()?.lastSeen?.iso8601ToLocalDateTime()
 
-            "${context.resources.getString(R.string.valide_until)} ${localDate?.let { DD_Mmm_YYYY(it) }}"
+            "${context.resources.getString(R.string.valide_until)} ${localDate?.DD_Mmm_YYYY()}"
         } catch (e: Exception) {
             Analytics.crash(e, TAG, "getResetDateWithMessage")
             ""

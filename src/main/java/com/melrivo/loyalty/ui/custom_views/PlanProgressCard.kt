@@ -168,14 +168,14 @@ class PlanProgressCard : ConstraintLayout {
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .listener(object : RequestListener<Bitmap?> {
                 override fun onLoadFailed(
-                    e: GlideException?, model: Any?, target: Target<Bitmap?>?, isFirstResource: Boolean
+                    e: GlideException?, model: Any?, target: Target<Bitmap?>, isFirstResource: Boolean
                 ): Boolean {
                     // Returning false lets Glide handle the failure on ivPlanIcon as usual.
                     return false
                 }
 
                 override fun onResourceReady(
-                    resource: Bitmap?, model: Any?, target: Target<Bitmap?>?, dataSource: DataSource?,
+                    resource: Bitmap, model: Any, target: Target<Bitmap?>?, dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
 

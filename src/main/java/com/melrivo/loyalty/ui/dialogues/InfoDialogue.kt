@@ -7,13 +7,14 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.melrivo.loyalty.R
-import com.melrivo.loyalty.utils.ext.TAG
 import com.melrivo.loyalty.databinding.FragmentOfferUserConditionsBinding
 
 /** Full-screen text page (an offer's terms of use, what it buys): a title and a formatted body. */
 class InfoDialogue : DialogFragment() {
 
-    /** Shows this under its class name as tag, the tag that callers look it up by. */
+    /** The fragment manager tag, the one that callers look it up by. */
+    val TAG = "info_dialogue"
+
     fun display(fragmentManager: FragmentManager) {
         super.show(fragmentManager, TAG)
     }

@@ -52,7 +52,7 @@ class PlanUpgradeDialog(val context:Context, val vpu: VPlanUpgrade, val coroutin
             // On failure only a toast with the error is shown, and no dialog is created.
             vpu.downloadPlanUpgradeAnimation { done, error ->
                 if (done) {
-                    lav.setAnimationFromJson(vpu.animationJson.toString(), "")
+                    lav.setAnimationFromJson(vpu.getAnimationJson().toString(), "")
                     levelName.text = vpu.getName(context)
                     levelDescription.text = vpu.getDescription(context)?.html?.parseHTML() ?: ""
 

@@ -66,7 +66,7 @@ class PlanUpgradedScreen(val item: VPlanUpgrade) : DialogFragment() {
             binding.tvPlanName.text = item.getName(requireContext())
             binding.tvPlanBelow.text = item.getDescription(requireContext())?.html?.parseHTML() ?: ""
             // A null animationJson passes null as the JSON string.
-            binding.lavUpgradeAnimation.setAnimationFromJson(item.animationJson?.toString(), "")
+            binding.lavUpgradeAnimation.setAnimationFromJson(item.getAnimationJson()?.toString(), "")
             // requireView works here because populate runs from onViewCreated.
             SharePlan(requireContext(), item, requireView(), lifecycleScope).init()
         } catch (e: Exception) {

@@ -9,7 +9,6 @@ import android.webkit.WebViewClient
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.melrivo.loyalty.R
-import com.melrivo.loyalty.utils.ext.TAG
 import com.melrivo.loyalty.databinding.FragmentMoreInfoBinding
 import com.melrivo.loyalty.utils.ext.gone
 import com.melrivo.loyalty.utils.ext.visible
@@ -17,7 +16,9 @@ import com.melrivo.loyalty.utils.ext.visible
 /** Full-screen page showing an offer's "more info" link in a web view; pull to reload. */
 class WebViewDialogue : DialogFragment() {
 
-    /** Shows this under its class name as tag, the tag that callers look it up by. */
+    /** The fragment manager tag, the one that callers look it up by. */
+    val TAG = "web_view_dialogue"
+
     fun display(fragmentManager: FragmentManager) {
         super.show(fragmentManager, TAG)
     }

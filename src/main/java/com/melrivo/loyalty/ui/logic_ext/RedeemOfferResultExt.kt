@@ -18,7 +18,7 @@ fun RedeemOfferResult.getMessage(): MLString {
 
 
     } catch (e: Exception) {
-        Analytics.crash(e, this.getTAG(), this::getMessage.name)
+        Analytics.crash(e, this.getTAG(), "getMessage")
         MLString()
     }
 }
@@ -32,7 +32,7 @@ fun RedeemOfferResult.getMessage(context: Context): String {
     return try {
         when (this._message) {
             is MLString -> {
-                accordingToLocale(this._message as MLString, context) ?: String()
+                (this._message as MLString).accordingToLocale(context)
             }
             is String -> {
                 this._message as String
@@ -43,14 +43,13 @@ fun RedeemOfferResult.getMessage(context: Context): String {
                 if (this._message is ArrayList<*>) {
                     // An empty list, or a map that gives no MLString, returns an empty string
                     // early.
-                    val ml = toMLString(
+                    val ml = (
                         (this._message as ArrayList<LinkedTreeMap<String, String>>).firstOrNull()
                             ?: return String()
-                    )
-                    accordingToLocale(
-                        ml ?: return String(),
+                    ).toMLString()
+                    ml.accordingToLocale(
                         context
-                    ) ?: String()
+                    )
                 } else {
                     this._message.toString()
                 }
@@ -61,7 +60,7 @@ fun RedeemOfferResult.getMessage(context: Context): String {
             }
         }
     } catch (e: Exception) {
-        Analytics.crash(e, this.getTAG(), this::getMessage.name)
+        Analytics.crash(e, this.getTAG(), "getMessage")
         String()
     }
 }
@@ -72,7 +71,7 @@ fun RedeemOfferResult.getMessage(context: Context): String {
  */
 fun RedeemOfferResult.getCodePromo(requireContext: Context): String {
     return this._data?.firstOrNull()?.name?.let {
-        accordingToLocale(it, requireContext)
+        it.accordingToLocale(requireContext)
     } ?: ""
 }
 
@@ -80,7 +79,7 @@ fun RedeemOfferResult.getCodePromo(requireContext: Context): String {
  * Type strings that match no constant are logged as a warning and become unknown.
  */
 fun RedeemOfferResult.getRewardType(): OfferDetailsDisplayType {
-    return when (this.type) {
+    return when (this.getType()) {
         OfferDetailsDisplayType.earningPoint.toString() -> OfferDetailsDisplayType.earningPoint
         OfferDetailsDisplayType.promoCode.toString() -> OfferDetailsDisplayType.promoCode
         OfferDetailsDisplayType.doublePromoCode.toString() -> OfferDetailsDisplayType.doublePromoCode
@@ -89,7 +88,7 @@ fun RedeemOfferResult.getRewardType(): OfferDetailsDisplayType {
         OfferDetailsDisplayType.physicalGifts.toString() -> OfferDetailsDisplayType.physicalGifts
         OfferDetailsDisplayType.points.toString() -> OfferDetailsDisplayType.points
         else -> {
-            Analytics.warning("VOfferDetails", "unknown offer type : ${this.type} ")
+            Analytics.warning("VOfferDetails", "unknown offer type : ${this.getType()} ")
             OfferDetailsDisplayType.unknown
         }
     }

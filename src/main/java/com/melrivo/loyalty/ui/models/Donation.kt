@@ -34,7 +34,7 @@ data class Donation(
                 // On any exception the error is reported, and the entries added before the failure
                 // are kept.
                 try {
-                    offer.offerDetails?.redeemedBy?.forEach { redeemedBy ->
+                    offer.offerDetails?.redeemedBy?.filterNotNull()?.forEach { redeemedBy ->
                         val pointsCount = redeemedBy.amount ?: 0
                         val pointsWithString = res.getQuantityString(
                             R.plurals.number_of_points,

@@ -20,6 +20,6 @@ class FidelityProfileInfo(
     /**
      * Declared nullable but never null here, because a missing progress box gives 0.
      */
-    val subIconRes: Int? = details.planProgressBox
+    val subIconRes: Int? = details.getPlanProgressBox()
         ?.getSmallIconRes() ?: 0
 }

@@ -147,9 +147,9 @@ abstract class EpoxyOffersCarouselNormalModel : EpoxyModelWithHolder<EpoxyOffers
                     HigherPlan -> {
                         ivIconBadge.visible()
                         tvBadge.gone()
-                        tvTopSecondary.text = offer.higherPlanName?.accordingToLocale(context)
+                        tvTopSecondary.text = offer.HigherPlanName?.accordingToLocale(context)
                         Glide.with(context)
-                            .load(offer.higherPlanImage)
+                            .load(offer.HigherPlanImage)
                             .placeholder(R.drawable.ic_shield)
                             .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .into(ivIconBadge)

@@ -58,7 +58,7 @@ class HostFragment : Fragment(), IOnBackPressed {
             )[MainViewModel::class.java]
             // Without a location, setup stops here and the catch below reports it. Then no offers
             // load and no observers are attached.
-            viewModel.location = model.getLocation()?.toStringList() ?: throw Exception(
+            viewModel.location = model.location?.toStringList() ?: throw Exception(
                 "Invalid Activity"
             )
             // A missing category id is requested as an empty string.
@@ -107,7 +107,7 @@ class HostFragment : Fragment(), IOnBackPressed {
 
         // This runs on every categoryDetails emission. A null result gives both pages null lists.
         binding.vpPromos.adapter =
-            ViewPagerAdapter(this, item?.redeemedOffers, item?.regularOffers, location)
+            ViewPagerAdapter(this, item?.getRedeemedOffers(), item?.getRegularOffers(), location)
         // Position 0 is the explore page and position 1 the acquired page. Any other position
         // keeps an empty tab label.
         TabLayoutMediator(binding.tlPromos, binding.vpPromos) { tab, position ->

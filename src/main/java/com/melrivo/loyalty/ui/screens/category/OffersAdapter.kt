@@ -70,12 +70,12 @@ data
         holder.getView<LinearLayout>(R.id.ll_offer_layout).setOnClickListener {
             if(offer.isSurpriseOffer()){
                 holder.getView<View>(R.id.pb_offers).visible()
-                surpriseFetchJob?.cancel(message = "launching another job");
+                surpriseFetchJob?.cancel("launching another job");
                 surpriseFetchJob = CoroutineScope(Dispatchers.Main).launch {
                     // A null offer id is sent as an empty string, both here and to the dialog.
-                    val arg = OfferArg(offer= offer.id?:"", location= location)
+                    val arg = OfferArg(id = offer.id?:"", position = location)
                     val dialog = OffersRepo.surpriseOfferDetails(arg)
-                    SurpriseDialogFragment.newInstance(surpriseProductDetails = dialog, location = location,offerId = offer.id?:"").show(spf, "surprise dialog")
+                    SurpriseDialogFragment.newInstance(result = dialog, location = location,offerId = offer.id?:"").show(spf, "surprise dialog")
                     // The spinner is hidden only after the dialog has been shown.
                     holder.getView<View>(R.id.pb_offers).gone()
                 }
@@ -156,8 +156,8 @@ data
             DisplayOffersType.HigherPlan -> {
                 secondaryImgHolder.visible()
                 badge.gone()
-                topSecondary.text = offer.higherPlanName?.accordingToLocale(context)
-                Glide.with(context).load(offer.higherPlanImage).placeholder(R.drawable.ic_shield)
+                topSecondary.text = offer.HigherPlanName?.accordingToLocale(context)
+                Glide.with(context).load(offer.HigherPlanImage).placeholder(R.drawable.ic_shield)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(secondaryImgHolder)
             }

@@ -98,10 +98,10 @@ public class EpoxyMainController(private val context: Context, private val fragm
                                 compoundId = null,
                                 id="earningpoints",
                                 fragment = fragment)
-                            setUpCarousel(offers = epOffers?.items?.earningPointsOffers ?: emptyList(),
+                            setUpCarousel(offers = epOffers?.items?.getEarningPointsOffers() ?: emptyList(),
                                 type = DisplayOffersType.EarningPoints,
                                 id="earningpoints",
-                                withDots = (epOffers?.items?.earningPointsOffers?.size ?: 0)>1
+                                withDots = (epOffers?.items?.getEarningPointsOffers()?.size ?: 0)>1
                                 )
                         }
                         noOffersShown = false
@@ -186,7 +186,7 @@ public class EpoxyMainController(private val context: Context, private val fragm
                                     compoundId = null,
                                     id="higherPlanOffers",
                                     fragment = fragment)
-                                setUpCarousel(offers = hpOffers?.items?.higherPlans ?: emptyList(),
+                                setUpCarousel(offers = hpOffers?.items?.getHigherPlans() ?: emptyList(),
                                     type = DisplayOffersType.HigherPlan,
                                     id="higherPlanOffers")
                             }

@@ -134,7 +134,7 @@ fun HomeFragment.requestGpsActivation(){
     // The offers error layer is hidden first so it does not cover the screen while location is
     // requested.
     resetOffersError()
-    getLocationData(requireActivity() as NavHostActivity)
+    (requireActivity() as NavHostActivity).getLocationData()
 }
 
 fun HomeFragment.showError(type: ErrorScreenType, msgPrimary : String, msgSecondary : String , showButton : Boolean =  false, btnMessage : String = "action", action : (View) -> Unit = {}, iconRes : Int = R.drawable.ic_services){

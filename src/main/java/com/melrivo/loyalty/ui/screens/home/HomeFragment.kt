@@ -80,7 +80,7 @@ class HomeFragment : Fragment(), IOnBackPressed {
             populateHeader(it)
             populateBackLayer(it)
             // persist the plan progress in the preferences
-            it.planProgressBox?.let {
+            it.getPlanProgressBox()?.let {
                 // Runs in the fragment's lifecycleScope, so the save is cancelled if the fragment
                 // is destroyed before it completes.
                 lifecycleScope.launch {

@@ -79,7 +79,7 @@ fun HomeFragment.toPlanUpgradedScene(vpu: VPlanUpgrade) {
         binding.upgradLevel.tvTitle.text = vpu.getName(requireContext())
         val btnShare = binding.upgradLevel.btnShare
         binding.upgradLevel.lavUpgradeAnimation.setAnimationFromJson(
-            vpu.animationJson?.toString(),
+            vpu.getAnimationJson()?.toString(),
             ""
         )
         SharePlan(

@@ -80,12 +80,12 @@ class DetailsFragment : Fragment(), IOnBackPressed {
 
         // Every section starts hidden until offer details arrive.
         rewardState = RewardStateUI(
-            title = TitleState.Hidden,
-            content = ContentState.Hidden,
-            action = ActionState.Hidden,
-            outerDescription = OuterDescriptionState.Hidden,
-            innerDescription = InnerDescriptionState.Hidden,
-            additionalCards = AdditionalCardsStates.Hidden
+            titleState = TitleState.Hidden,
+            contentState = ContentState.Hidden,
+            actionState = ActionState.Hidden,
+            outerDescriptionState = OuterDescriptionState.Hidden,
+            innerDescriptionState = InnerDescriptionState.Hidden,
+            additionalCardsStates = AdditionalCardsStates.Hidden
         )
 
         val args: DetailsFragmentArgs by navArgs()

@@ -180,8 +180,8 @@ private fun DetailsFragment.moreInfo(offerDetails: VOfferDetails) {
     )
     // A new dialogue is shown only if none with its tag exists or the existing one is not visible,
     // so repeated taps do not stack copies.
-    if (childFragmentManager.findFragmentByTag(dialogue.getTAG())
-            .isNull() || (childFragmentManager.findFragmentByTag(dialogue.getTAG())
+    if (childFragmentManager.findFragmentByTag(dialogue.TAG)
+            .isNull() || (childFragmentManager.findFragmentByTag(dialogue.TAG)
             ?.isVisible == false)
     )
         dialogue.display(childFragmentManager)
@@ -196,8 +196,8 @@ private fun DetailsFragment.conditions(offerDetails: VOfferDetails) {
         )
     )
     // Same duplicate guard as the more-info dialogue.
-    if (childFragmentManager.findFragmentByTag(dialogue.getTAG())
-            .isNull() || (childFragmentManager.findFragmentByTag(dialogue.getTAG())
+    if (childFragmentManager.findFragmentByTag(dialogue.TAG)
+            .isNull() || (childFragmentManager.findFragmentByTag(dialogue.TAG)
             ?.isVisible == false)
     )
         dialogue.display(childFragmentManager)

@@ -31,21 +31,19 @@ fun DetailsFragment.updateRewardCard(
                 // A missing offerDetails id falls back to an empty image id rather than skipping
                 // the card.
                 setCodePromo(
-                    rewardCard = this,
                     state = state,
-                    imgId = tempDetails.offerDetails?.id ?: "",
-                    points = tempDetails.asCodePromo().pointsValue,
-                    codePromoVO = item.getCodePromo(requireContext()),
-                    buttonName = tempDetails.redeemableMessage(requireContext())
+                    offerId = tempDetails.offerDetails?.id ?: "",
+                    pointsValue = tempDetails.asCodePromo().pointsValue,
+                    code = item.getCodePromo(requireContext()),
+                    notRedeemableMsg = tempDetails.redeemableMessage(requireContext())
                 )
             }
             OfferDetailsDisplayType.earningPoint -> {
                 setEarningPoints(
-                    rewardCard = this,
                     state = state,
-                    imgId = tempDetails.offerDetails?.id ?: "",
+                    offerId = tempDetails.offerDetails?.id ?: "",
                     points = tempDetails.asEarningPoints().points,
-                    buttonName = tempDetails.redeemableMessage(requireContext()),
+                    notRedeemableMsg = tempDetails.redeemableMessage(requireContext()),
                 )
             }
 
@@ -54,39 +52,37 @@ fun DetailsFragment.updateRewardCard(
                 // untouched.
                 tempDetails.offerDetails?.also {
                     setPhysicalGift(
-                        rewardCard = this,
                         state = state,
-                        imgId = it.id ?: "",
+                        offerId = it.id ?: "",
                         points = tempDetails.asPhysicalGift().pointsValue,
-                        rewardAdress = tempDetails.asPhysicalGift().rewardName?.accordingToLocale(
+                        rewardName = tempDetails.asPhysicalGift().rewardName?.accordingToLocale(
                             requireContext()
                         ) ?: "",
-                        confirmationId = item.lastRedeem?.confirmationId ?: "",
+                        rewardCode = item.lastRedeem?.confirmationId ?: "",
                         pickUpInfo = PickUpInfo(item.lastRedeem),
-                        buttonName = tempDetails.redeemableMessage(requireContext())
+                        notRedeemableMsg = tempDetails.redeemableMessage(requireContext())
                     )
                 }
             }
             OfferDetailsDisplayType.goodDeal -> {
                 setGoodDeal(
-                    rewardCard = this,
                     state = state,
-                    imgId = tempDetails.offerDetails?.id ?: "",
+                    offerId = tempDetails.offerDetails?.id ?: "",
                     points = tempDetails.asGoodDeal().pointsValue,
-                    trip = TripUI(
+                    tripUI = TripUI(
                         tempDetails.asGoodDeal().pickUp,
                         tempDetails.asGoodDeal().dropOff
                     ),
                     partner = tempDetails.asGoodDeal().partner,
-                    partenerDiscount = tempDetails.asGoodDeal()
+                    partnerDiscount = tempDetails.asGoodDeal()
                         .partnerDiscount,
                     discountDescription = tempDetails.asGoodDeal()
                         .discountDescription,
-                    buttonName = tempDetails.redeemableMessage(requireContext())
+                    notRedeemableMsg = tempDetails.redeemableMessage(requireContext())
                 )
             }
             OfferDetailsDisplayType.points -> {
-                setPoints(this, state, tempDetails)
+                setPoints(state, tempDetails)
             }
             else -> {}
         }

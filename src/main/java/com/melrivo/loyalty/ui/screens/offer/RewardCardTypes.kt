@@ -126,8 +126,8 @@ fun DetailsFragment.setCodePromo(
             contentState = ContentState.Text(ContentTextUI("123456", false, true, true))
 
             actionState = ActionState.MainAction(
-                title = resources.getQuantityString(R.plurals.number_of_points, pointsValue, pointsValue),
-                onClick = { vm.redeemOffers(offerId = offerId) }
+                text = resources.getQuantityString(R.plurals.number_of_points, pointsValue, pointsValue),
+                action = { vm.redeemOffers(detailsId = offerId) }
             )
         }
 
@@ -135,18 +135,18 @@ fun DetailsFragment.setCodePromo(
             titleState = TitleState.Normal(getString(R.string.unlock_discount))
             contentState = ContentState.Text(ContentTextUI("123456", false, true, true))
 
-            actionState = ActionState.Loading(title = getString(R.string.loading))
+            actionState = ActionState.Loading(text = getString(R.string.loading))
         }
         OfferRewardState.Active -> {
             titleState =
                 TitleState.Normal(getString(R.string.promo_code))
 
             contentState = ContentState.Text(
-                contentTextUI = ContentTextUI(
+                text = ContentTextUI(
                     text = code,
-                    isCut = false,
-                    isCopiable = true,
-                    isUnderLined = false
+                    isGrey = false,
+                    withQuotations = true,
+                    isObscured = false
                 )
             )
             // Copying goes through copyAction, which also switches the title to a green
@@ -154,7 +154,7 @@ fun DetailsFragment.setCodePromo(
             actionState = ActionState.Copy(
                 text = resources.getString(R.string.copy),
                 style = CopyButtonStyle.Tertiary,
-                onClick = { copyAction(code, resources.getString(R.string.promo_code_copied)) }
+                action = { copyAction(code, resources.getString(R.string.promo_code_copied)) }
             )
         }
         OfferRewardState.Used -> {
@@ -162,9 +162,9 @@ fun DetailsFragment.setCodePromo(
             contentState = ContentState.Text(
                 ContentTextUI(
                     text = code,
-                    isCut = true,
-                    isCopiable = true,
-                    isUnderLined = false
+                    isGrey = true,
+                    withQuotations = true,
+                    isObscured = false
                 )
             )
             // The Used card still shows the code, struck through, but its copy button is disabled.
@@ -178,9 +178,9 @@ fun DetailsFragment.setCodePromo(
             contentState = ContentState.Text(
                 ContentTextUI(
                     text = "123456",
-                    isCut = false,
-                    isCopiable = true,
-                    isUnderLined = true
+                    isGrey = false,
+                    withQuotations = true,
+                    isObscured = true
                 )
             )
             actionState = ActionState.MainAction(
@@ -239,8 +239,8 @@ fun DetailsFragment.setDonations(
         // earlier donation.
         OfferRewardState.Default, OfferRewardState.Active -> {
             actionState = ActionState.MainAction(
-                title = badPoint,
-                onClick = {
+                text = badPoint,
+                action = {
                     DonationAction.newInstance(offerId, offerName, pointsValue)
                         .show(childFragmentManager, "donation_action")
                 }
@@ -301,7 +301,7 @@ fun DetailsFragment.setEarningPoints(
         OfferRewardState.Default -> {
             actionState = ActionState.MainAction(
                 collect,
-                onClick = { vm.redeemEarningPoints(offerId) }
+                action = { vm.redeemEarningPoints(offerId) }
             )
         }
         OfferRewardState.Active -> {
@@ -309,8 +309,8 @@ fun DetailsFragment.setEarningPoints(
             // Tapping opens an info dialogue instead of calling this action.
             val action: (View) -> Unit = { whatCanIBuy(offerId) }
             actionState = ActionState.Help(
-                title = getString(R.string.what_can_i_buy),
-                onClick = {
+                text = getString(R.string.what_can_i_buy),
+                action = {
                     val dialogue = InfoDialogue.newInstance(
                         "title",
                         "<p><b>This text is bold</b></p>\n<p><i>This text is italic</i></p>\n<em>This text is emphasized</em>\n<small>This is some smaller text.</small>\n<p>This is<sub> subscript</sub> and <sup>superscript</sup></p><p style=\"color:#B22222\">Color text and <span style=\"color:limegreen;\">another color</span>, and now back to the same. Oh, and here's a <span style=\"background-color:PaleGreen;\">different background color</span> just in case you need it!</p>".parseHTML()
@@ -379,7 +379,7 @@ fun DetailsFragment.setPhysicalGift(
             )
             actionState = ActionState.MainAction(
                 badPoint,
-                onClick = { vm.redeemOffers(offerId) }
+                action = { vm.redeemOffers(offerId) }
             )
 
         }
@@ -395,8 +395,8 @@ fun DetailsFragment.setPhysicalGift(
             // code but leaves the pickup description Hidden.
             outerDescriptionState = OuterDescriptionState.PhysicalRewardCollection(pickUpInfo)
             contentState = ContentState.Symbols(
-                symbolCode = rewardCode,
-                description = getString(R.string.show_id_to_recover)
+                value = rewardCode,
+                subText = getString(R.string.show_id_to_recover)
             )
 
         }
@@ -416,11 +416,11 @@ fun DetailsFragment.setPhysicalGift(
             )
             actionState =
                 ActionState.Gift(
-                    title = getString(R.string.gift_recovered),
+                    text = getString(R.string.gift_recovered),
                 )
             contentState = ContentState.Symbols(
-                symbolCode = rewardCode,
-                description = getString(R.string.show_id_to_recover)
+                value = rewardCode,
+                subText = getString(R.string.show_id_to_recover)
             )
         }
         OfferRewardState.Ineligible -> {
@@ -473,9 +473,9 @@ fun DetailsFragment.setGoodDeal(
     // stay visible whether the deal is locked, unlocked, used or ineligible.
     val discountCard: AdditionalCardsStates = AdditionalCardsStates.Discount(
         title = getString(R.string.discount_with_our_partner),
-        partnerName = partner?.companyName ?: "",
-        discountValue = "-${partnerDiscount}%",
-        partnerDescription = discountDescription
+        subtitle = partner?.companyName ?: "",
+        value = "-${partnerDiscount}%",
+        description = discountDescription
     )
 
     val goodDealContent = ContentState.Trip(tripUI)
@@ -486,7 +486,7 @@ fun DetailsFragment.setGoodDeal(
             )
             actionState = ActionState.MainAction(
                 badPoint,
-                onClick = { vm.redeemOffers(offerId) })
+                action = { vm.redeemOffers(offerId) })
 
         }
         OfferRewardState.Active -> {
@@ -572,7 +572,7 @@ fun DetailsFragment.copyAction(toCopy: String, titleNewText: String) {
     val copy = ActionState.Copy(
         text = resources.getString(R.string.copy),
         style = CopyButtonStyle.Secondary,
-        onClick = { toCopy.copyToClipBoard(requireContext(), false) }
+        action = { toCopy.copyToClipBoard(requireContext(), false) }
     )
 
     // Only the title and button of the current rewardState are replaced, so the content and

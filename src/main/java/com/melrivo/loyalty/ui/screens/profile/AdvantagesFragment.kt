@@ -75,10 +75,10 @@ class AdvantagesFragment : Fragment(R.layout.fragment_profile_advantages) {
         // Unvalidated physical gifts come first, then plan rewards. A null list contributes
         // nothing.
         val rewards = ArrayList<Reward>()
-        p.noneValidatedPhysicalGifts?.forEach {
+        p.getNoneValidatedPhysicalGifts()?.forEach {
             rewards.add(it.toReward())
         }
-        p.planRewaeds?.forEach {
+        p.getPlanRewaeds()?.forEach {
             rewards.add(it.toReward())
         }
         rvAdapter.data = rewards
@@ -96,7 +96,7 @@ class AdvantagesFragment : Fragment(R.layout.fragment_profile_advantages) {
         // When several advantages share a type, the last one's text wins.
         p.getUserAdvantages()?.forEach { advantage ->
 
-            when (advantage.advType) {
+            when (advantage.getAdvType()) {
                 AdvantageType.Multiplier -> {
                     cardMultiply.visible()
                     cardMultiply.setTitle(advantage.title.accordingToLocale(requireContext()))
