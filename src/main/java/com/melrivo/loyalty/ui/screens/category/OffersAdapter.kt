@@ -70,7 +70,7 @@ data
         holder.getView<LinearLayout>(R.id.ll_offer_layout).setOnClickListener {
             if(offer.isSurpriseOffer()){
                 holder.getView<View>(R.id.pb_offers).visible()
-                surpriseFetchJob?.cancel("launching another job");
+                surpriseFetchJob?.cancel(message = "launching another job");
                 surpriseFetchJob = CoroutineScope(Dispatchers.Main).launch {
                     // A null offer id is sent as an empty string, both here and to the dialog.
                     val arg = OfferArg(id = offer.id?:"", position = location)
