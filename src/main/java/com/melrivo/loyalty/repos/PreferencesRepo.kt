@@ -2,9 +2,10 @@ package com.melrivo.loyalty.repos
 
 import android.content.Context
 import androidx.datastore.preferences.core.edit
-import androidx.datastore.preferences.core.intKey
-import androidx.datastore.preferences.core.stringKey
-import androidx.datastore.preferences.core.stringSetKey
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.core.stringSetPreferencesKey
+import androidx.datastore.preferences.preferencesDataStore
 import com.melrivo.loyalty.models.response.MLString
 import com.melrivo.loyalty.models.response.ProgressBox
 import com.melrivo.loyalty.ui.logic_ext.accordingToLocale
@@ -16,21 +17,24 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 
+/** The loyalty preferences: cached position, plan progress box, read and discovered ids. */
+private val Context.dataStore by preferencesDataStore(name = "loyalty_preferences")
+
 class PreferencesRepo(private val context: Context) {
-    private val gpsLocation = stringKey("gpsLocation")
-    private val gpsLocationTimeStamp = stringKey("gpsLocationTimeStamp")
-    private val progressBoxTitle = stringKey("progressBoxTitle")
-    private val progressBoxSubtitle = stringKey("progressBoxSubtitle")
-    private val progressBoxImage = stringKey("progressBoxImage")
-    private val progressBoxIcon = stringKey("progressBoxIcon")
-    private val progressBoxColorSecondary = stringKey("progressBoxColorSecondary")
-    private val progressBoxColorPrimary = stringKey("progressBoxColorPrimary")
-    private val progressBoxGoal = intKey("progressBoxGoal")
-    private val progressBoxCurrent = intKey("progressBoxCurrent")
+    private val gpsLocation = stringPreferencesKey("gpsLocation")
+    private val gpsLocationTimeStamp = stringPreferencesKey("gpsLocationTimeStamp")
+    private val progressBoxTitle = stringPreferencesKey("progressBoxTitle")
+    private val progressBoxSubtitle = stringPreferencesKey("progressBoxSubtitle")
+    private val progressBoxImage = stringPreferencesKey("progressBoxImage")
+    private val progressBoxIcon = stringPreferencesKey("progressBoxIcon")
+    private val progressBoxColorSecondary = stringPreferencesKey("progressBoxColorSecondary")
+    private val progressBoxColorPrimary = stringPreferencesKey("progressBoxColorPrimary")
+    private val progressBoxGoal = intPreferencesKey("progressBoxGoal")
+    private val progressBoxCurrent = intPreferencesKey("progressBoxCurrent")
 
-    private val markAsReadIds = stringSetKey("markAsReadIds")
+    private val markAsReadIds = stringSetPreferencesKey("markAsReadIds")
 
-    private val discoveredRewardsKey = stringSetKey("discoveredRewardsKey")
+    private val discoveredRewardsKey = stringSetPreferencesKey("discoveredRewardsKey")
 
 
     /**
@@ -44,6 +48,7 @@ class PreferencesRepo(private val context: Context) {
             val time = LocalDateTime.now()
             preferences[gpsLocationTimeStamp] = time.toIso8601String()
         }
+        Unit
     } catch (e: Exception) {
         e.printStackTrace()
     }
@@ -70,6 +75,7 @@ class PreferencesRepo(private val context: Context) {
             preferences[gpsLocation] = ""
             preferences[gpsLocationTimeStamp] = ""
         }
+        Unit
     } catch (e: Exception) {
         e.printStackTrace()
     }
@@ -112,14 +118,14 @@ class PreferencesRepo(private val context: Context) {
             // Only one localized string was stored, so it fills all three language slots.
             val progressBox = ProgressBox(
                 title = MLString(
-                    fr = preferences[progressBoxTitle],
-                    en = preferences[progressBoxTitle],
-                    ar = preferences[progressBoxTitle]
+                    french = preferences[progressBoxTitle],
+                    english = preferences[progressBoxTitle],
+                    arabic = preferences[progressBoxTitle]
                 ),
                 subTitle = MLString(
-                    fr = preferences[progressBoxSubtitle],
-                    en = preferences[progressBoxSubtitle],
-                    ar = preferences[progressBoxSubtitle]
+                    french = preferences[progressBoxSubtitle],
+                    english = preferences[progressBoxSubtitle],
+                    arabic = preferences[progressBoxSubtitle]
 
                 ),
                 goal = preferences[progressBoxGoal],
@@ -153,6 +159,7 @@ class PreferencesRepo(private val context: Context) {
         context.dataStore.edit { preferences ->
             preferences[markAsReadIds] = setOf()
         }
+        Unit
     } catch (e: Exception) {
         e.printStackTrace()
     }
@@ -168,6 +175,7 @@ class PreferencesRepo(private val context: Context) {
         }
         // May trim the set right after this write.
         checkIfFull()
+        Unit
     } catch (e: Exception) {
         e.printStackTrace()
     }
@@ -183,6 +191,7 @@ class PreferencesRepo(private val context: Context) {
             deleteMarAsReadIds()
             addMarkAsReadIds(ids.toList())
         }
+        Unit
     } catch (e: Exception) {
         e.printStackTrace()
     }
@@ -196,6 +205,7 @@ class PreferencesRepo(private val context: Context) {
             rewards.add(id)
             preferences[discoveredRewardsKey] = rewards
         }
+        Unit
     } catch (e: Exception) {
         e.printStackTrace()
     }

@@ -68,14 +68,14 @@ data
      */
     override fun convert(holder: BaseViewHolder, offer: Offer) { try {
         holder.getView<LinearLayout>(R.id.ll_offer_layout).setOnClickListener {
-            if(offer.isSurpriseOffer){
+            if(offer.isSurpriseOffer()){
                 holder.getView<View>(R.id.pb_offers).visible()
                 surpriseFetchJob?.cancel(message = "launching another job");
                 surpriseFetchJob = CoroutineScope(Dispatchers.Main).launch {
                     // A null offer id is sent as an empty string, both here and to the dialog.
-                    val arg = OfferArg(offer= offer.id?:"", location= location)
+                    val arg = OfferArg(id = offer.id?:"", position = location)
                     val dialog = OffersRepo.surpriseOfferDetails(arg)
-                    SurpriseDialogFragment.newInstance(surpriseProductDetails = dialog, location = location,offerId = offer.id?:"").show(spf, "surprise dialog")
+                    SurpriseDialogFragment.newInstance(result = dialog, location = location,offerId = offer.id?:"").show(spf, "surprise dialog")
                     // The spinner is hidden only after the dialog has been shown.
                     holder.getView<View>(R.id.pb_offers).gone()
                 }
@@ -106,7 +106,7 @@ data
         if (picture.isNotBlank()) {
             // Surprise offers get a blurred image. Both paths use the same placeholder and
             // DiskCacheStrategy.ALL.
-            if (offer.isSurpriseOffer) {
+            if (offer.isSurpriseOffer()) {
                 Glide.with(context).load(picture).diskCacheStrategy(DiskCacheStrategy.ALL)
                     .apply(
                         RequestOptions.bitmapTransform(
@@ -137,7 +137,7 @@ data
             }
             DisplayOffersType.Normal, DisplayOffersType.Promoted -> {
                 topSecondary.text = offer.getSecondaryText(context)
-                if (offer.isSurpriseOffer) {
+                if (offer.isSurpriseOffer()) {
                     badge.gone()
                     secondaryImgHolder.visible()
 
@@ -156,8 +156,8 @@ data
             DisplayOffersType.HigherPlan -> {
                 secondaryImgHolder.visible()
                 badge.gone()
-                topSecondary.text = offer.higherPlanName?.accordingToLocale(context)
-                Glide.with(context).load(offer.higherPlanImage).placeholder(R.drawable.ic_shield)
+                topSecondary.text = offer.HigherPlanName?.accordingToLocale(context)
+                Glide.with(context).load(offer.HigherPlanImage).placeholder(R.drawable.ic_shield)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(secondaryImgHolder)
             }

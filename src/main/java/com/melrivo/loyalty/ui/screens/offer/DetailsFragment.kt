@@ -80,16 +80,16 @@ class DetailsFragment : Fragment(), IOnBackPressed {
 
         // Every section starts hidden until offer details arrive.
         rewardState = RewardStateUI(
-            title = TitleState.Hidden,
-            content = ContentState.Hidden,
-            action = ActionState.Hidden,
-            outerDescription = OuterDescriptionState.Hidden,
-            innerDescription = InnerDescriptionState.Hidden,
-            additionalCards = AdditionalCardsStates.Hidden
+            titleState = TitleState.Hidden,
+            contentState = ContentState.Hidden,
+            actionState = ActionState.Hidden,
+            outerDescriptionState = OuterDescriptionState.Hidden,
+            innerDescriptionState = InnerDescriptionState.Hidden,
+            additionalCardsStates = AdditionalCardsStates.Hidden
         )
 
         val args: DetailsFragmentArgs by navArgs()
-        type = DisplayOffersTypeWrapper().apply { displayOffersType = args.type }.displayOffersType
+        type = DisplayOffersTypeWrapper().apply { setDisplayOffersType(args.type) }.displayOffersType
         offerId = args.id
 
         vm = ViewModelProvider(this).get(ViewModel::class.java)
@@ -210,8 +210,8 @@ class DetailsFragment : Fragment(), IOnBackPressed {
         info += "\n# pictures : ${offerDetails.offerDetails?.pictures?.size ?: 0}"
         info += "\nreward type : ${offerDetails.rewardType}"
         info += "\nredeemable Message :${offerDetails.redeemableMessage(requireContext())}"
-        info += "\nis Redeemable :${offerDetails.isRedeemable()}"
-        info += "\nis Redeemed :${offerDetails.isRedeemed()}"
+        info += "\nis Redeemable :${offerDetails.isRedeemable}"
+        info += "\nis Redeemed :${offerDetails.isRedeemed}"
         info += "\ndetermined state :${offerDetails.determineState()}"
         info += "\n"
         AlertDialogHelper(
