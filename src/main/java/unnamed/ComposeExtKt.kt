@@ -10,6 +10,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.isImeVisible
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -96,6 +97,14 @@ fun Modifier.bottomShadow(
     }
 
 }
+
+/** A plain shadow under the bottom edge: [bottomShadow] with the given colour, alpha, blur radius and drop. */
+fun Modifier.bottomShadowSimple(
+    color: Color = Color.Black,
+    alpha: Float = 0.1f,
+    radius: Dp = 4.dp,
+    offsetY: Dp = 0.dp,
+) = bottomShadow(color = color, alpha = alpha, radius = radius, offsetY = offsetY)
 
 fun Modifier.bottomShadow(
     color: Color = Color.Black,
@@ -448,3 +457,6 @@ val ModalBottomSheetState2.currentFraction: Float
 
 val ModalBottomSheetState2.currentFractionInverse: Float
     get() = 1f - currentFraction
+
+/** The input area of the express text field fills the width it is given. */
+fun Modifier.textFieldModifier(): Modifier = fillMaxWidth()

@@ -15,4 +15,12 @@ class Trace(val name: String) {
     fun stop() {
         durationMillis = System.currentTimeMillis() - startTimeMillis
     }
+
+    private val metrics = mutableMapOf<String, Long>()
+
+    fun incrementMetric(metricName: String, incrementBy: Long) {
+        metrics[metricName] = getLongMetric(metricName) + incrementBy
+    }
+
+    fun getLongMetric(metricName: String): Long = metrics[metricName] ?: 0L
 }

@@ -196,7 +196,7 @@ class LocationProvider(
         // This is set by updateSelectedAddress when the user picks an address while a permission
         // ticket is open. The flag is consumed here, and the non-success result stops
         // startTrackingLocation from overwriting the chosen address.
-        if (gpsPending) return Resource.Empty().also { gpsPending = false }
+        if (gpsPending) return Resource.Empty<Location>().also { gpsPending = false }
 
         val client = LocationServices.getFusedLocationProviderClient(activity)
         val temp = client.lastLocation.awaitResource()

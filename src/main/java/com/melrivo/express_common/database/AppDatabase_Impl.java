@@ -120,58 +120,58 @@ public final class AppDatabase_Impl extends AppDatabase {
         // IF NOT EXISTS on every statement lets creation run over a file that already holds some
         // of these tables without failing. AUTOINCREMENT means an id, once used, is never handed
         // out again, even after its row is deleted.
-        db.w("CREATE TABLE IF NOT EXISTS `recent_address` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `address` TEXT NOT NULL, `category` TEXT NOT NULL DEFAULT '', `lat` REAL NOT NULL, `lng` REAL NOT NULL)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `recent_address` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `address` TEXT NOT NULL, `category` TEXT NOT NULL DEFAULT '', `lat` REAL NOT NULL, `lng` REAL NOT NULL)");
         // The default is evaluated at insert time and yields Unix seconds. Because the column is
         // TEXT, the number is stored as text: an insert 100 seconds after the epoch stores '100'.
         // The default applies only when the INSERT leaves datetime out. The INTEGER id named in
         // PRIMARY KEY becomes the rowid but has no AUTOINCREMENT. With rows 1 to 5 present and row
         // 5 deleted, an insert without an id gets 5 again.
-        db.w("CREATE TABLE IF NOT EXISTS `recent_search` (`id` INTEGER NOT NULL, `datetime` TEXT NOT NULL DEFAULT (strftime('%s','now')), `keyword` TEXT NOT NULL, PRIMARY KEY(`id`))");
-        db.w("CREATE TABLE IF NOT EXISTS `recent_phone_number` (`id` INTEGER NOT NULL, `datetime` TEXT NOT NULL DEFAULT (strftime('%s','now')), `phone` TEXT NOT NULL, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `recent_search` (`id` INTEGER NOT NULL, `datetime` TEXT NOT NULL DEFAULT (strftime('%s','now')), `keyword` TEXT NOT NULL, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `recent_phone_number` (`id` INTEGER NOT NULL, `datetime` TEXT NOT NULL DEFAULT (strftime('%s','now')), `phone` TEXT NOT NULL, PRIMARY KEY(`id`))");
         // lowerPriceForFreeDelivery and currency_code are the only nullable columns. Inserting a
         // null into any other column fails with a constraint error. specialOffers and cuisines
         // default to the text '[]', and validation expects exactly that default.
-        db.w("CREATE TABLE IF NOT EXISTS `stores` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `rating` REAL NOT NULL, `reviews` INTEGER NOT NULL, `image` TEXT NOT NULL, `workingTime` TEXT NOT NULL, `orderPrepTime` TEXT NOT NULL, `pricingCategory` INTEGER NOT NULL, `country` TEXT NOT NULL, `address` TEXT NOT NULL, `isFavorite` INTEGER NOT NULL, `isOpen` INTEGER NOT NULL, `isBusy` INTEGER NOT NULL, `busyUntil` TEXT NOT NULL, `busyPeriodInMinutes` INTEGER NOT NULL, `acceptsScheduleOrders` INTEGER NOT NULL, `freeDelivery` INTEGER NOT NULL, `specialOffers` TEXT NOT NULL DEFAULT '[]', `deliveryPrice` REAL NOT NULL, `tags` TEXT NOT NULL, `storeType` TEXT NOT NULL, `minimumCart` REAL NOT NULL, `partnershipsDetails` TEXT NOT NULL, `isSaveOnDelivery` INTEGER NOT NULL, `inCoverage` INTEGER NOT NULL, `minutesUntilAvailable` INTEGER NOT NULL, `city` TEXT NOT NULL, `cuisines` TEXT NOT NULL DEFAULT '[]', `lowerPriceForFreeDelivery` REAL, `currency_code` TEXT, `currency_symbol` TEXT NOT NULL, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `stores` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `rating` REAL NOT NULL, `reviews` INTEGER NOT NULL, `image` TEXT NOT NULL, `workingTime` TEXT NOT NULL, `orderPrepTime` TEXT NOT NULL, `pricingCategory` INTEGER NOT NULL, `country` TEXT NOT NULL, `address` TEXT NOT NULL, `isFavorite` INTEGER NOT NULL, `isOpen` INTEGER NOT NULL, `isBusy` INTEGER NOT NULL, `busyUntil` TEXT NOT NULL, `busyPeriodInMinutes` INTEGER NOT NULL, `acceptsScheduleOrders` INTEGER NOT NULL, `freeDelivery` INTEGER NOT NULL, `specialOffers` TEXT NOT NULL DEFAULT '[]', `deliveryPrice` REAL NOT NULL, `tags` TEXT NOT NULL, `storeType` TEXT NOT NULL, `minimumCart` REAL NOT NULL, `partnershipsDetails` TEXT NOT NULL, `isSaveOnDelivery` INTEGER NOT NULL, `inCoverage` INTEGER NOT NULL, `minutesUntilAvailable` INTEGER NOT NULL, `city` TEXT NOT NULL, `cuisines` TEXT NOT NULL DEFAULT '[]', `lowerPriceForFreeDelivery` REAL, `currency_code` TEXT, `currency_symbol` TEXT NOT NULL, PRIMARY KEY(`id`))");
         // order is an SQL keyword. The backticks let it serve as a column name, and any
         // hand-written query on this column has to quote it the same way.
-        db.w("CREATE TABLE IF NOT EXISTS `sections_store` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `displayName` TEXT NOT NULL, `description` TEXT NOT NULL, `order` REAL NOT NULL, `count` INTEGER NOT NULL, `stores` TEXT NOT NULL, PRIMARY KEY(`id`))");
-        db.w("CREATE TABLE IF NOT EXISTS `store_special_offers` (`id` TEXT NOT NULL, `isActive` INTEGER NOT NULL, `name` TEXT NOT NULL, PRIMARY KEY(`id`))");
-        db.w("CREATE TABLE IF NOT EXISTS `store_discount` (`id` TEXT NOT NULL, `offerType` TEXT NOT NULL, `targetAmount` REAL NOT NULL, `offerAmount` REAL NOT NULL, `maxOff` REAL NOT NULL, `isActive` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        db.w("CREATE TABLE IF NOT EXISTS `store_categories` (`id` TEXT NOT NULL, `categories` TEXT NOT NULL, PRIMARY KEY(`id`))");
-        db.w("CREATE TABLE IF NOT EXISTS `store_category` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `image` TEXT NOT NULL, `currencySymbol` TEXT NOT NULL, `withSubCategories` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        db.w("CREATE TABLE IF NOT EXISTS `category_products` (`id` TEXT NOT NULL, `products` TEXT NOT NULL, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `sections_store` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `displayName` TEXT NOT NULL, `description` TEXT NOT NULL, `order` REAL NOT NULL, `count` INTEGER NOT NULL, `stores` TEXT NOT NULL, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `store_special_offers` (`id` TEXT NOT NULL, `isActive` INTEGER NOT NULL, `name` TEXT NOT NULL, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `store_discount` (`id` TEXT NOT NULL, `offerType` TEXT NOT NULL, `targetAmount` REAL NOT NULL, `offerAmount` REAL NOT NULL, `maxOff` REAL NOT NULL, `isActive` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `store_categories` (`id` TEXT NOT NULL, `categories` TEXT NOT NULL, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `store_category` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `image` TEXT NOT NULL, `currencySymbol` TEXT NOT NULL, `withSubCategories` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `category_products` (`id` TEXT NOT NULL, `products` TEXT NOT NULL, PRIMARY KEY(`id`))");
         // currentPrice and originalPrice are TEXT, so SQL comparisons and sorts on them go by
         // text: '10' sorts before '9'. The last five nullable columns may be left NULL.
-        db.w("CREATE TABLE IF NOT EXISTS `category_product` (`id` TEXT NOT NULL, `categories` TEXT NOT NULL, `title` TEXT NOT NULL, `currentPrice` TEXT NOT NULL, `originalPrice` TEXT, `visibility` INTEGER NOT NULL, `description` TEXT NOT NULL, `priceDiscount` INTEGER NOT NULL, `priceDiscountPercent` INTEGER NOT NULL, `image` TEXT NOT NULL, `unit` TEXT, `quantityPerUnit` INTEGER NOT NULL, `maxQuantity` INTEGER NOT NULL, `availability` INTEGER NOT NULL, `hasConfiguration` INTEGER NOT NULL, `gallery` TEXT NOT NULL, `offerDetails` TEXT, `isGroceryRecommendedProduct` INTEGER, `isCartRecommendedProduct` INTEGER, PRIMARY KEY(`id`))");
-        db.w("CREATE TABLE IF NOT EXISTS `nav_args` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `value` TEXT NOT NULL)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `category_product` (`id` TEXT NOT NULL, `categories` TEXT NOT NULL, `title` TEXT NOT NULL, `currentPrice` TEXT NOT NULL, `originalPrice` TEXT, `visibility` INTEGER NOT NULL, `description` TEXT NOT NULL, `priceDiscount` INTEGER NOT NULL, `priceDiscountPercent` INTEGER NOT NULL, `image` TEXT NOT NULL, `unit` TEXT, `quantityPerUnit` INTEGER NOT NULL, `maxQuantity` INTEGER NOT NULL, `availability` INTEGER NOT NULL, `hasConfiguration` INTEGER NOT NULL, `gallery` TEXT NOT NULL, `offerDetails` TEXT, `isGroceryRecommendedProduct` INTEGER, `isCartRecommendedProduct` INTEGER, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `nav_args` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `value` TEXT NOT NULL)");
         // id is the primary key even though it is declared last. cartId defaults to ''.
         // deliveryModeId's DEFAULT NULL has to be mirrored as the literal text NULL in validation.
-        db.w("CREATE TABLE IF NOT EXISTS `cart_properties` (`cartId` TEXT NOT NULL DEFAULT '', `timestamp` INTEGER NOT NULL, `address` TEXT, `coupon` TEXT NOT NULL, `deliveryModeId` TEXT DEFAULT NULL, `id` TEXT NOT NULL, PRIMARY KEY(`id`))");
-        db.w("CREATE TABLE IF NOT EXISTS `cart_shop` (`id` TEXT NOT NULL, `type` TEXT NOT NULL, `name` TEXT NOT NULL, `deliveryTime` TEXT NOT NULL, `nextDayDelivery` INTEGER NOT NULL, `latitude` REAL NOT NULL, `longitude` REAL NOT NULL, `minimumCart` REAL NOT NULL, `country` TEXT NOT NULL, `city` TEXT NOT NULL, `countryCode` TEXT NOT NULL, `phoneCode` TEXT NOT NULL, `currency_code` TEXT, `currency_symbol` TEXT NOT NULL, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `cart_properties` (`cartId` TEXT NOT NULL DEFAULT '', `timestamp` INTEGER NOT NULL, `address` TEXT, `coupon` TEXT NOT NULL, `deliveryModeId` TEXT DEFAULT NULL, `id` TEXT NOT NULL, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `cart_shop` (`id` TEXT NOT NULL, `type` TEXT NOT NULL, `name` TEXT NOT NULL, `deliveryTime` TEXT NOT NULL, `nextDayDelivery` INTEGER NOT NULL, `latitude` REAL NOT NULL, `longitude` REAL NOT NULL, `minimumCart` REAL NOT NULL, `country` TEXT NOT NULL, `city` TEXT NOT NULL, `countryCode` TEXT NOT NULL, `phoneCode` TEXT NOT NULL, `currency_code` TEXT, `currency_symbol` TEXT NOT NULL, PRIMARY KEY(`id`))");
         // The only key is the AUTOINCREMENT id, and no unique constraint covers cartId with
         // productId, so the same product can sit in several rows. SQLite keeps the highest issued
         // id in sqlite_sequence, and DELETE does not reset it. After clearAllTables removes rows 1
         // to 7, the next insert still gets id 8.
-        db.w("CREATE TABLE IF NOT EXISTS `cart_products` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `cartId` TEXT NOT NULL DEFAULT '', `productId` TEXT NOT NULL DEFAULT '', `categories` TEXT NOT NULL, `count` INTEGER NOT NULL, `maxQuantity` INTEGER NOT NULL DEFAULT 0, `title` TEXT NOT NULL, `description` TEXT NOT NULL, `note` TEXT NOT NULL, `price` REAL NOT NULL, `options` TEXT NOT NULL DEFAULT '', `offer` TEXT, `offeredProducts` TEXT NOT NULL, `type` TEXT NOT NULL, `darkStoreProduct` TEXT, `isGroceryRecommendedProduct` INTEGER, `isCartRecommendedProduct` INTEGER, `currency_code` TEXT, `currency_symbol` TEXT NOT NULL)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `cart_products` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `cartId` TEXT NOT NULL DEFAULT '', `productId` TEXT NOT NULL DEFAULT '', `categories` TEXT NOT NULL, `count` INTEGER NOT NULL, `maxQuantity` INTEGER NOT NULL DEFAULT 0, `title` TEXT NOT NULL, `description` TEXT NOT NULL, `note` TEXT NOT NULL, `price` REAL NOT NULL, `options` TEXT NOT NULL DEFAULT '', `offer` TEXT, `offeredProducts` TEXT NOT NULL, `type` TEXT NOT NULL, `darkStoreProduct` TEXT, `isGroceryRecommendedProduct` INTEGER, `isCartRecommendedProduct` INTEGER, `currency_code` TEXT, `currency_symbol` TEXT NOT NULL)");
         // token is the only nullable column. userId as the primary key allows one row per user id.
-        db.w("CREATE TABLE IF NOT EXISTS `user_profile` (`userId` TEXT NOT NULL, `userImage` TEXT NOT NULL, `userName` TEXT NOT NULL, `lastName` TEXT NOT NULL, `email` TEXT NOT NULL, `countryCode` TEXT NOT NULL, `phoneNumber` TEXT NOT NULL, `referalCode` TEXT NOT NULL, `referedCode` TEXT NOT NULL, `currencyCode` TEXT NOT NULL, `currencySymbol` TEXT NOT NULL, `walletAmount` TEXT NOT NULL, `token` TEXT, PRIMARY KEY(`userId`))");
-        db.w("CREATE TABLE IF NOT EXISTS `app_info` (`userId` TEXT NOT NULL, `email` TEXT NOT NULL, `phone` TEXT NOT NULL, `zendeskSupport` INTEGER NOT NULL, `zendeskGroup` TEXT NOT NULL, `walletSupport` INTEGER NOT NULL, PRIMARY KEY(`userId`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `user_profile` (`userId` TEXT NOT NULL, `userImage` TEXT NOT NULL, `userName` TEXT NOT NULL, `lastName` TEXT NOT NULL, `email` TEXT NOT NULL, `countryCode` TEXT NOT NULL, `phoneNumber` TEXT NOT NULL, `referalCode` TEXT NOT NULL, `referedCode` TEXT NOT NULL, `currencyCode` TEXT NOT NULL, `currencySymbol` TEXT NOT NULL, `walletAmount` TEXT NOT NULL, `token` TEXT, PRIMARY KEY(`userId`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `app_info` (`userId` TEXT NOT NULL, `email` TEXT NOT NULL, `phone` TEXT NOT NULL, `zendeskSupport` INTEGER NOT NULL, `zendeskGroup` TEXT NOT NULL, `walletSupport` INTEGER NOT NULL, PRIMARY KEY(`userId`))");
         // timestamp has no default, unlike the datetime columns of the recent_* tables, so every
         // insert has to supply it.
-        db.w("CREATE TABLE IF NOT EXISTS `notification` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `order_id` TEXT NOT NULL, `action` TEXT NOT NULL, `timestamp` INTEGER NOT NULL)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `notification` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `order_id` TEXT NOT NULL, `action` TEXT NOT NULL, `timestamp` INTEGER NOT NULL)");
         // placeId is the only nullable column here. datetime gets the same Unix-seconds text
         // default as recent_search.
-        db.w("CREATE TABLE IF NOT EXISTS `recent_address_search` (`id` INTEGER NOT NULL, `datetime` TEXT NOT NULL DEFAULT (strftime('%s','now')), `keyword` TEXT NOT NULL, `placeId` TEXT, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `recent_address_search` (`id` INTEGER NOT NULL, `datetime` TEXT NOT NULL DEFAULT (strftime('%s','now')), `keyword` TEXT NOT NULL, `placeId` TEXT, PRIMARY KEY(`id`))");
         // The text addressID is the primary key, so an insert reusing an addressID clashes with
         // the existing row. details may be NULL.
-        db.w("CREATE TABLE IF NOT EXISTS `address` (`addressID` TEXT NOT NULL, `type` TEXT NOT NULL, `latitude` REAL NOT NULL, `longitude` REAL NOT NULL, `shortName` TEXT NOT NULL, `category` TEXT NOT NULL, `details` TEXT, PRIMARY KEY(`addressID`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `address` (`addressID` TEXT NOT NULL, `type` TEXT NOT NULL, `latitude` REAL NOT NULL, `longitude` REAL NOT NULL, `shortName` TEXT NOT NULL, `category` TEXT NOT NULL, `details` TEXT, PRIMARY KEY(`addressID`))");
         // This is Room's bookkeeping table, not an entity. It is not dropped in dropAllTables, not
         // listed in the invalidation tracker and not emptied by clearAllTables.
-        db.w("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // INSERT OR REPLACE on a fixed id keeps room_master_table at a single row. Re-running
         // creation overwrites the stored hash instead of adding a second row. The value written
         // here must be exactly the first hash given to RoomOpenHelper.
-        db.w("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '34488021bc26895ed4c340a30e4dadb2')");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '34488021bc26895ed4c340a30e4dadb2')");
       }
 
       @Override
@@ -179,32 +179,32 @@ public final class AppDatabase_Impl extends AppDatabase {
         // Only the 20 entity tables are dropped; room_master_table stays. This list must match
         // createAllTables. A table left here would survive a destructive reset, and its CREATE
         // TABLE IF NOT EXISTS would then keep the old layout.
-        db.w("DROP TABLE IF EXISTS `recent_address`");
-        db.w("DROP TABLE IF EXISTS `recent_search`");
-        db.w("DROP TABLE IF EXISTS `recent_phone_number`");
-        db.w("DROP TABLE IF EXISTS `stores`");
-        db.w("DROP TABLE IF EXISTS `sections_store`");
-        db.w("DROP TABLE IF EXISTS `store_special_offers`");
-        db.w("DROP TABLE IF EXISTS `store_discount`");
-        db.w("DROP TABLE IF EXISTS `store_categories`");
-        db.w("DROP TABLE IF EXISTS `store_category`");
-        db.w("DROP TABLE IF EXISTS `category_products`");
-        db.w("DROP TABLE IF EXISTS `category_product`");
-        db.w("DROP TABLE IF EXISTS `nav_args`");
-        db.w("DROP TABLE IF EXISTS `cart_properties`");
-        db.w("DROP TABLE IF EXISTS `cart_shop`");
-        db.w("DROP TABLE IF EXISTS `cart_products`");
-        db.w("DROP TABLE IF EXISTS `user_profile`");
-        db.w("DROP TABLE IF EXISTS `app_info`");
-        db.w("DROP TABLE IF EXISTS `notification`");
-        db.w("DROP TABLE IF EXISTS `recent_address_search`");
-        db.w("DROP TABLE IF EXISTS `address`");
+        db.execSQL("DROP TABLE IF EXISTS `recent_address`");
+        db.execSQL("DROP TABLE IF EXISTS `recent_search`");
+        db.execSQL("DROP TABLE IF EXISTS `recent_phone_number`");
+        db.execSQL("DROP TABLE IF EXISTS `stores`");
+        db.execSQL("DROP TABLE IF EXISTS `sections_store`");
+        db.execSQL("DROP TABLE IF EXISTS `store_special_offers`");
+        db.execSQL("DROP TABLE IF EXISTS `store_discount`");
+        db.execSQL("DROP TABLE IF EXISTS `store_categories`");
+        db.execSQL("DROP TABLE IF EXISTS `store_category`");
+        db.execSQL("DROP TABLE IF EXISTS `category_products`");
+        db.execSQL("DROP TABLE IF EXISTS `category_product`");
+        db.execSQL("DROP TABLE IF EXISTS `nav_args`");
+        db.execSQL("DROP TABLE IF EXISTS `cart_properties`");
+        db.execSQL("DROP TABLE IF EXISTS `cart_shop`");
+        db.execSQL("DROP TABLE IF EXISTS `cart_products`");
+        db.execSQL("DROP TABLE IF EXISTS `user_profile`");
+        db.execSQL("DROP TABLE IF EXISTS `app_info`");
+        db.execSQL("DROP TABLE IF EXISTS `notification`");
+        db.execSQL("DROP TABLE IF EXISTS `recent_address_search`");
+        db.execSQL("DROP TABLE IF EXISTS `address`");
         // The callback list is read once into a local, so the null check and the loop use the same
         // reference. The callbacks run only after every table is gone.
         final List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
         if (_callbacks != null) {
           for (RoomDatabase.Callback _callback : _callbacks) {
-            _callback.b(db);
+            _callback.onDestructiveMigration(db);
           }
         }
       }
@@ -215,7 +215,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
         if (_callbacks != null) {
           for (RoomDatabase.Callback _callback : _callbacks) {
-            _callback.a(db);
+            _callback.onCreate(db);
           }
         }
       }
@@ -230,7 +230,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
         if (_callbacks != null) {
           for (RoomDatabase.Callback _callback : _callbacks) {
-            _callback.c(db);
+            _callback.onOpen(db);
           }
         }
       }
@@ -639,8 +639,8 @@ public final class AppDatabase_Impl extends AppDatabase {
     }, "34488021bc26895ed4c340a30e4dadb2", "62ee799cdeddc66fa875f9164affbf09");
     // The open helper is built from the database configuration with the RoomOpenHelper callback
     // attached. Creation, upgrades and schema validation all pass through the delegate above.
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.a).name(config.b).callback(_openCallback).build();
-    final SupportSQLiteOpenHelper _helper = config.c.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build();
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
@@ -662,42 +662,42 @@ public final class AppDatabase_Impl extends AppDatabase {
     super.assertNotMainThread();
     // The database is fetched before the transaction starts, so the checkpoint and VACUUM in the
     // finally block act on the same object the deletes used.
-    final SupportSQLiteDatabase _db = super.getOpenHelper().u1();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       // All 20 DELETEs run in one transaction. If any of them throws, setTransactionSuccessful is
       // skipped and endTransaction rolls back, so either every table is emptied or none is. Only
       // rows are removed; the tables and room_master_table stay.
       super.beginTransaction();
-      _db.w("DELETE FROM `recent_address`");
-      _db.w("DELETE FROM `recent_search`");
-      _db.w("DELETE FROM `recent_phone_number`");
-      _db.w("DELETE FROM `stores`");
-      _db.w("DELETE FROM `sections_store`");
-      _db.w("DELETE FROM `store_special_offers`");
-      _db.w("DELETE FROM `store_discount`");
-      _db.w("DELETE FROM `store_categories`");
-      _db.w("DELETE FROM `store_category`");
-      _db.w("DELETE FROM `category_products`");
-      _db.w("DELETE FROM `category_product`");
-      _db.w("DELETE FROM `nav_args`");
-      _db.w("DELETE FROM `cart_properties`");
-      _db.w("DELETE FROM `cart_shop`");
-      _db.w("DELETE FROM `cart_products`");
-      _db.w("DELETE FROM `user_profile`");
-      _db.w("DELETE FROM `app_info`");
-      _db.w("DELETE FROM `notification`");
-      _db.w("DELETE FROM `recent_address_search`");
-      _db.w("DELETE FROM `address`");
+      _db.execSQL("DELETE FROM `recent_address`");
+      _db.execSQL("DELETE FROM `recent_search`");
+      _db.execSQL("DELETE FROM `recent_phone_number`");
+      _db.execSQL("DELETE FROM `stores`");
+      _db.execSQL("DELETE FROM `sections_store`");
+      _db.execSQL("DELETE FROM `store_special_offers`");
+      _db.execSQL("DELETE FROM `store_discount`");
+      _db.execSQL("DELETE FROM `store_categories`");
+      _db.execSQL("DELETE FROM `store_category`");
+      _db.execSQL("DELETE FROM `category_products`");
+      _db.execSQL("DELETE FROM `category_product`");
+      _db.execSQL("DELETE FROM `nav_args`");
+      _db.execSQL("DELETE FROM `cart_properties`");
+      _db.execSQL("DELETE FROM `cart_shop`");
+      _db.execSQL("DELETE FROM `cart_products`");
+      _db.execSQL("DELETE FROM `user_profile`");
+      _db.execSQL("DELETE FROM `app_info`");
+      _db.execSQL("DELETE FROM `notification`");
+      _db.execSQL("DELETE FROM `recent_address_search`");
+      _db.execSQL("DELETE FROM `address`");
       // Success is marked only after the last DELETE. The order of the deletes does not matter
       // because no foreign keys link these tables.
       super.setTransactionSuccessful();
     } finally {
       super.endTransaction();
-      _db.v1("PRAGMA wal_checkpoint(FULL)").close();
-      // VACUUM rebuilds the file to give back the space the deletes freed. It runs only when R1
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      // VACUUM rebuilds the file to give back the space the deletes freed. It runs only when inTransaction()
       // returns false.
-      if (!_db.R1()) {
-        _db.w("VACUUM");
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
       }
     }
   }
@@ -728,9 +728,9 @@ public final class AppDatabase_Impl extends AppDatabase {
     // fails if one is missing. An empty list means that DAO needs no converters.
     _typeConvertersMap.put(BaseDao.class, NavArgsDao.getRequiredConverters());
     _typeConvertersMap.put(StoreLocationDao.class, RecentAddressDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(KeywordDao.class, RecentSearchDaoImpl.emptyClassList());
+    _typeConvertersMap.put(KeywordDao.class, RecentSearchDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(PhoneDao.class, RecentPhoneDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(StoreFavoriteDao.class, StoreDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(StoreFavoriteDao.class, StoreDao_Impl.getRequiredConverterClasses());
     _typeConvertersMap.put(CachedItemDao.class, SectionsStoreDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(AddressDao.class, StoreSpecialOffersDao.getRequiredConverters());
     _typeConvertersMap.put(SettingsDao.class, StoreDiscountDaoImpl.getRequiredConverters());
@@ -740,18 +740,18 @@ public final class AppDatabase_Impl extends AppDatabase {
     _typeConvertersMap.put(ProductDao.class, CategoryProductDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(CartPropertiesDao.class, CartPropertiesDao2.getRequiredConverters());
     _typeConvertersMap.put(CartShopDao.class, CartShopDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(CartProductDao.class, CartProductDaoImpl.emptyClassList());
+    _typeConvertersMap.put(CartProductDao.class, CartProductDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(ProfileDao.class, UserProfileDao.getRequiredConverters());
     _typeConvertersMap.put(RecordDao.class, AppInfoDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(OrderActionDao.class, NotificationDao.getRequiredConverters());
     _typeConvertersMap.put(EmptyDao.class, RecentSearchDaoImpl2.getRequiredConverters());
-    _typeConvertersMap.put(UpsertDao.class, AddressDaoImpl.emptyClassList());
+    _typeConvertersMap.put(UpsertDao.class, AddressDaoImpl.getRequiredConverters());
     return _typeConvertersMap;
   }
 
   @Override
   @NonNull
-  public KeywordDao getRecentSearchDao() {
+  public KeywordDao keywordDao() {
     // This is lazy, double-checked creation. The unlocked read returns an existing instance
     // without taking the lock, and the second check under the lock keeps two threads from each
     // building one. The field is volatile, so a thread that skips the lock still sees a fully
@@ -770,7 +770,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   @Override
   @NonNull
-  public StoreLocationDao getRecentAddressDao() {
+  public StoreLocationDao storeLocationDao() {
     if (recentAddressDao != null) {
       return recentAddressDao;
     } else {
@@ -785,7 +785,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   @Override
   @NonNull
-  public PhoneDao getRecentPhoneNumberDao() {
+  public PhoneDao phoneDao() {
     if (recentPhoneNumberDao != null) {
       return recentPhoneNumberDao;
     } else {
@@ -800,7 +800,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   @Override
   @NonNull
-  public StoreFavoriteDao getStoreDao() {
+  public StoreFavoriteDao storeFavoriteDao() {
     if (storeDao != null) {
       return storeDao;
     } else {
@@ -815,7 +815,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   @Override
   @NonNull
-  public CachedItemDao getSectionStoreDao() {
+  public CachedItemDao cachedItemDao() {
     if (sectionStoreDao != null) {
       return sectionStoreDao;
     } else {
@@ -830,7 +830,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   @Override
   @NonNull
-  public AddressDao getStoreSpecialOfferDao() {
+  public AddressDao addressDao() {
     if (storeSpecialOfferDao != null) {
       return storeSpecialOfferDao;
     } else {
@@ -845,7 +845,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   @Override
   @NonNull
-  public SettingsDao getStoreDiscountDao() {
+  public SettingsDao settingsDao() {
     if (storeDiscountDao != null) {
       return storeDiscountDao;
     } else {
@@ -860,7 +860,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   @Override
   @NonNull
-  public CategoryDao getStoreCategoriesDao() {
+  public CategoryDao categoryDao() {
     if (storeCategoriesDao != null) {
       return storeCategoriesDao;
     } else {
@@ -875,7 +875,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   @Override
   @NonNull
-  public SectionDao getStoreCategoryDao() {
+  public SectionDao sectionDao() {
     if (storeCategoryDao != null) {
       return storeCategoryDao;
     } else {
@@ -890,7 +890,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   @Override
   @NonNull
-  public ClearDao getCategoryProductsDao() {
+  public ClearDao clearDao() {
     if (categoryProductsDao != null) {
       return categoryProductsDao;
     } else {
@@ -905,7 +905,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   @Override
   @NonNull
-  public ProductDao getCategoryProductDao() {
+  public ProductDao productDao() {
     if (categoryProductDao != null) {
       return categoryProductDao;
     } else {
@@ -920,7 +920,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   @Override
   @NonNull
-  public CartPropertiesDao getNavArgDao() {
+  public CartPropertiesDao cartPropertiesDao() {
     if (navArgDao != null) {
       return navArgDao;
     } else {
@@ -935,7 +935,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   @Override
   @NonNull
-  public CartShopDao getCartShopDaoUnused() {
+  public CartShopDao cartShopDao() {
     if (cartPropertiesDao != null) {
       return cartPropertiesDao;
     } else {
@@ -950,7 +950,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   @Override
   @NonNull
-  public CartProductDao getCartShopDao() {
+  public CartProductDao cartProductDao() {
     if (cartShopDao != null) {
       return cartShopDao;
     } else {
@@ -965,7 +965,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   @Override
   @NonNull
-  public ProfileDao getCartProductDao() {
+  public ProfileDao profileDao() {
     if (cartProductDao != null) {
       return cartProductDao;
     } else {
@@ -980,7 +980,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   @Override
   @NonNull
-  public RecordDao getNotificationDao() {
+  public RecordDao recordDao() {
     if (notificationDao != null) {
       return notificationDao;
     } else {
@@ -995,7 +995,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   @Override
   @NonNull
-  public OrderActionDao getAppInfoDao() {
+  public OrderActionDao orderActionDao() {
     if (appInfoDao != null) {
       return appInfoDao;
     } else {
@@ -1010,7 +1010,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   @Override
   @NonNull
-  public UpsertDao getAddressDao() {
+  public UpsertDao upsertDao() {
     if (addressDao != null) {
       return addressDao;
     } else {

@@ -1,7 +1,7 @@
 package com.melrivo.express_common.database.dao;
 
 import com.melrivo.express_common.data.Address2;
-import com.melrivo.express_common.database.converters.EntityBJsonSerializer;
+import com.melrivo.express_common.database.converters.AddressDetailsJsonSerializer;
 import com.melrivo.express_common.database.entities.EntityAddress;
 
 import java.util.Collections;
@@ -12,13 +12,13 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 public final class AddressDaoImpl implements UpsertDao {
-  public final androidx.room.w __db;
+  public final androidx.room.RoomDatabase __db;
 
-  public final androidx.room.k<EntityAddress> __insertionAdapterOfEntityAddress;
+  public final androidx.room.EntityInsertionAdapter<EntityAddress> __insertionAdapterOfEntityAddress;
 
-  public AddressDaoImpl(androidx.room.w __db) {
+  public AddressDaoImpl(androidx.room.RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfEntityAddress = new androidx.room.k<EntityAddress>(__db) {
+    this.__insertionAdapterOfEntityAddress = new androidx.room.EntityInsertionAdapter<EntityAddress>(__db) {
       @Override
       public String createQuery() {
         // A row that clashes on a primary or unique key is replaced rather than rejected.
@@ -27,22 +27,22 @@ public final class AddressDaoImpl implements UpsertDao {
       }
 
       @Override
-      public void bind(androidx.sqlite.db.k stmt, EntityAddress value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, EntityAddress value) {
         // Indices 1 to 7 follow the column list in the query, so reordering one means reordering
         // the other.
-        stmt.Q0(1, value.getAddressID());
-        stmt.Q0(2, AddressDaoImpl.this.__Address2AddressType_stringValue(value.getType()));
-        stmt.E(3, value.getLatitude());
-        stmt.E(4, value.getLongitude());
-        stmt.Q0(5, value.getShortName());
-        stmt.Q0(6, value.getCategory());
-        final String _tmp = EntityBJsonSerializer.INSTANCE.toJson4(value.getDetails());
+        stmt.bindString(1, value.getAddressID());
+        stmt.bindString(2, AddressDaoImpl.this.__Address2AddressType_stringValue(value.getType()));
+        stmt.bindDouble(3, value.getLatitude());
+        stmt.bindDouble(4, value.getLongitude());
+        stmt.bindString(5, value.getShortName());
+        stmt.bindString(6, value.getCategory());
+        final String _tmp = AddressDetailsJsonSerializer.INSTANCE.toJson4(value.getDetails());
         // The serializer may return null, and that case is bound separately from a non-null JSON
         // string.
         if (_tmp == null) {
-          stmt.L1(7);
+          stmt.bindNull(7);
         } else {
-          stmt.Q0(7, _tmp);
+          stmt.bindString(7, _tmp);
         }
       }
     };
@@ -53,8 +53,8 @@ public final class AddressDaoImpl implements UpsertDao {
   }
 
   @Override
-  public Object insertAddress(EntityAddress address, Continuation<? super Unit> p1) {
-    return androidx.room.f.c(__db, true, new Callable<Unit>() {
+  public Object upsert(EntityAddress address, Continuation<? super Unit> p1) {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The insert either commits fully or is rolled back by endTransaction() if it throws.

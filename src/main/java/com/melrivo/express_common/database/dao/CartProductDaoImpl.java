@@ -17,15 +17,15 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.melrivo.express_common.database.converters.CartProductOptionsConverter;
 import com.melrivo.express_common.database.converters.DarkStoreProductConverter;
-import com.melrivo.express_common.database.converters.OfferConverter;
-import com.melrivo.express_common.database.converters.OfferedProductsConverter;
+import com.melrivo.express_common.database.converters.ProductOfferConverter;
+import com.melrivo.express_common.database.converters.CartOfferedProductListConverter;
 import com.melrivo.express_common.database.converters.StringListConverter;
 import com.melrivo.express_common.database.entities.EntityCartOfferedProduct;
 import com.melrivo.express_common.database.entities.EntityCartProduct;
 import com.melrivo.express_common.database.entities.EntityCartProductOptions;
 import com.melrivo.express_common.database.entities.EntityDarkStoreProduct;
-import com.melrivo.express_common.database.entities.EntityOffer;
-import com.melrivo.express_common.domain.models.Currency;
+import com.melrivo.express_common.database.entities.EntityProductOffer;
+import com.melrivo.express_common.domain.models.CurrencyModel;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -82,11 +82,11 @@ public final class CartProductDaoImpl implements CartProductDao {
       // writes values into the wrong columns.
       @Override
       public void bind(@NonNull final SupportSQLiteStatement statement, @NonNull final EntityCartProduct value) {
-        statement.bindLong(1, value.getEntityId());
+        statement.bindLong(1, value.getId());
         statement.bindString(2, value.getCartId());
         statement.bindString(3, value.getProductId());
         final StringListConverter _tmp = StringListConverter.INSTANCE;
-        statement.bindString(4, StringListConverter.fromList(value.getCategories()));
+        statement.bindString(4, StringListConverter.toJson10(value.getCategories()));
         statement.bindLong(5, value.getCount());
         statement.bindLong(6, value.getMaxQuantity());
         statement.bindString(7, value.getTitle());
@@ -94,20 +94,20 @@ public final class CartProductDaoImpl implements CartProductDao {
         statement.bindString(9, value.getNote());
         statement.bindDouble(10, value.getPrice());
         final CartProductOptionsConverter _tmp_1 = CartProductOptionsConverter.INSTANCE;
-        statement.bindString(11, CartProductOptionsConverter.fromOptions(value.getOptions()));
-        final OfferConverter _tmp_2 = OfferConverter.INSTANCE;
-        final String _tmp_3 = OfferConverter.fromOffer(value.getOffer());
+        statement.bindString(11, CartProductOptionsConverter.toJson6(value.getOptions()));
+        final ProductOfferConverter _tmp_2 = ProductOfferConverter.INSTANCE;
+        final String _tmp_3 = ProductOfferConverter.toJson9(value.getOffer());
         // A null offer converts to NULL in column 12 rather than to a string.
         if (_tmp_3 == null) {
           statement.bindNull(12);
         } else {
           statement.bindString(12, _tmp_3);
         }
-        final OfferedProductsConverter _tmp_4 = OfferedProductsConverter.INSTANCE;
-        statement.bindString(13, OfferedProductsConverter.fromOfferedProducts(value.getOfferedProducts()));
+        final CartOfferedProductListConverter _tmp_4 = CartOfferedProductListConverter.INSTANCE;
+        statement.bindString(13, CartOfferedProductListConverter.toJson5(value.getOfferedProducts()));
         statement.bindString(14, value.getType());
         final DarkStoreProductConverter _tmp_5 = DarkStoreProductConverter.INSTANCE;
-        final String _tmp_6 = DarkStoreProductConverter.fromDarkStoreProduct(value.getDarkStoreProduct());
+        final String _tmp_6 = DarkStoreProductConverter.toJson7(value.getDarkStoreProduct());
         if (_tmp_6 == null) {
           statement.bindNull(15);
         } else {
@@ -116,10 +116,10 @@ public final class CartProductDaoImpl implements CartProductDao {
         // A nullable Boolean is stored in three states: null becomes NULL, true becomes 1 and
         // false becomes 0.
         final Integer _tmp_7;
-        if (value.getIsGroceryRecommendedProduct() == null) {
+        if (value.isGroceryRecommendedProduct() == null) {
           _tmp_7 = null;
         } else {
-          _tmp_7 = value.getIsGroceryRecommendedProduct() ? 1 : 0;
+          _tmp_7 = value.isGroceryRecommendedProduct() ? 1 : 0;
         }
         if (_tmp_7 == null) {
           statement.bindNull(16);
@@ -127,17 +127,17 @@ public final class CartProductDaoImpl implements CartProductDao {
           statement.bindLong(16, _tmp_7);
         }
         final Integer _tmp_8;
-        if (value.getIsCartRecommendedProduct() == null) {
+        if (value.isCartRecommendedProduct() == null) {
           _tmp_8 = null;
         } else {
-          _tmp_8 = value.getIsCartRecommendedProduct() ? 1 : 0;
+          _tmp_8 = value.isCartRecommendedProduct() ? 1 : 0;
         }
         if (_tmp_8 == null) {
           statement.bindNull(17);
         } else {
           statement.bindLong(17, _tmp_8);
         }
-        final Currency _tmp_9 = value.getCurrency();
+        final CurrencyModel _tmp_9 = value.getCurrency();
         // The currency code is optional and stored as NULL when absent. The symbol is always bound
         // as a string.
         if (_tmp_9.getCode() == null) {
@@ -161,11 +161,11 @@ public final class CartProductDaoImpl implements CartProductDao {
       // Both binders must change together when a column is added.
       @Override
       public void bind(@NonNull final SupportSQLiteStatement statement, @NonNull final EntityCartProduct value) {
-        statement.bindLong(1, value.getEntityId());
+        statement.bindLong(1, value.getId());
         statement.bindString(2, value.getCartId());
         statement.bindString(3, value.getProductId());
         final StringListConverter _tmp = StringListConverter.INSTANCE;
-        statement.bindString(4, StringListConverter.fromList(value.getCategories()));
+        statement.bindString(4, StringListConverter.toJson10(value.getCategories()));
         statement.bindLong(5, value.getCount());
         statement.bindLong(6, value.getMaxQuantity());
         statement.bindString(7, value.getTitle());
@@ -173,29 +173,29 @@ public final class CartProductDaoImpl implements CartProductDao {
         statement.bindString(9, value.getNote());
         statement.bindDouble(10, value.getPrice());
         final CartProductOptionsConverter _tmp_1 = CartProductOptionsConverter.INSTANCE;
-        statement.bindString(11, CartProductOptionsConverter.fromOptions(value.getOptions()));
-        final OfferConverter _tmp_2 = OfferConverter.INSTANCE;
-        final String _tmp_3 = OfferConverter.fromOffer(value.getOffer());
+        statement.bindString(11, CartProductOptionsConverter.toJson6(value.getOptions()));
+        final ProductOfferConverter _tmp_2 = ProductOfferConverter.INSTANCE;
+        final String _tmp_3 = ProductOfferConverter.toJson9(value.getOffer());
         if (_tmp_3 == null) {
           statement.bindNull(12);
         } else {
           statement.bindString(12, _tmp_3);
         }
-        final OfferedProductsConverter _tmp_4 = OfferedProductsConverter.INSTANCE;
-        statement.bindString(13, OfferedProductsConverter.fromOfferedProducts(value.getOfferedProducts()));
+        final CartOfferedProductListConverter _tmp_4 = CartOfferedProductListConverter.INSTANCE;
+        statement.bindString(13, CartOfferedProductListConverter.toJson5(value.getOfferedProducts()));
         statement.bindString(14, value.getType());
         final DarkStoreProductConverter _tmp_5 = DarkStoreProductConverter.INSTANCE;
-        final String _tmp_6 = DarkStoreProductConverter.fromDarkStoreProduct(value.getDarkStoreProduct());
+        final String _tmp_6 = DarkStoreProductConverter.toJson7(value.getDarkStoreProduct());
         if (_tmp_6 == null) {
           statement.bindNull(15);
         } else {
           statement.bindString(15, _tmp_6);
         }
         final Integer _tmp_7;
-        if (value.getIsGroceryRecommendedProduct() == null) {
+        if (value.isGroceryRecommendedProduct() == null) {
           _tmp_7 = null;
         } else {
-          _tmp_7 = value.getIsGroceryRecommendedProduct() ? 1 : 0;
+          _tmp_7 = value.isGroceryRecommendedProduct() ? 1 : 0;
         }
         if (_tmp_7 == null) {
           statement.bindNull(16);
@@ -203,17 +203,17 @@ public final class CartProductDaoImpl implements CartProductDao {
           statement.bindLong(16, _tmp_7);
         }
         final Integer _tmp_8;
-        if (value.getIsCartRecommendedProduct() == null) {
+        if (value.isCartRecommendedProduct() == null) {
           _tmp_8 = null;
         } else {
-          _tmp_8 = value.getIsCartRecommendedProduct() ? 1 : 0;
+          _tmp_8 = value.isCartRecommendedProduct() ? 1 : 0;
         }
         if (_tmp_8 == null) {
           statement.bindNull(17);
         } else {
           statement.bindLong(17, _tmp_8);
         }
-        final Currency _tmp_9 = value.getCurrency();
+        final CurrencyModel _tmp_9 = value.getCurrency();
         if (_tmp_9.getCode() == null) {
           statement.bindNull(18);
         } else {
@@ -223,7 +223,7 @@ public final class CartProductDaoImpl implements CartProductDao {
         // Parameter 20 is the WHERE key. It gets the same id as SET `id` in parameter 1, so an
         // update never moves a row to another id. If no row has that id, nothing changes and no
         // error is raised.
-        statement.bindLong(20, value.getEntityId());
+        statement.bindLong(20, value.getId());
       }
     };
     this.__preparedStmtOfUpdateCountAndPrice = new SharedSQLiteStatement(__db) {
@@ -327,7 +327,7 @@ public final class CartProductDaoImpl implements CartProductDao {
           // call, endTransaction rolls back.
           __db.beginTransaction();
           try {
-            _stmt.B();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -357,7 +357,7 @@ public final class CartProductDaoImpl implements CartProductDao {
         try {
           __db.beginTransaction();
           try {
-            _stmt.B();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -384,7 +384,7 @@ public final class CartProductDaoImpl implements CartProductDao {
         try {
           __db.beginTransaction();
           try {
-            _stmt.B();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -417,25 +417,25 @@ public final class CartProductDaoImpl implements CartProductDao {
       public EntityCartProduct call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfEntityId = CursorUtil.e(_cursor, "id");
-          final int _cursorIndexOfCartId = CursorUtil.e(_cursor, "cartId");
-          final int _cursorIndexOfProductId = CursorUtil.e(_cursor, "productId");
-          final int _cursorIndexOfCategories = CursorUtil.e(_cursor, "categories");
-          final int _cursorIndexOfCount = CursorUtil.e(_cursor, "count");
-          final int _cursorIndexOfMaxQuantity = CursorUtil.e(_cursor, "maxQuantity");
-          final int _cursorIndexOfTitle = CursorUtil.e(_cursor, "title");
-          final int _cursorIndexOfDescription = CursorUtil.e(_cursor, "description");
-          final int _cursorIndexOfNote = CursorUtil.e(_cursor, "note");
-          final int _cursorIndexOfPrice = CursorUtil.e(_cursor, "price");
-          final int _cursorIndexOfOptions = CursorUtil.e(_cursor, "options");
-          final int _cursorIndexOfOffer = CursorUtil.e(_cursor, "offer");
-          final int _cursorIndexOfOfferedProducts = CursorUtil.e(_cursor, "offeredProducts");
-          final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
-          final int _cursorIndexOfDarkStoreProduct = CursorUtil.e(_cursor, "darkStoreProduct");
-          final int _cursorIndexOfIsGroceryRecommendedProduct = CursorUtil.e(_cursor, "isGroceryRecommendedProduct");
-          final int _cursorIndexOfIsCartRecommendedProduct = CursorUtil.e(_cursor, "isCartRecommendedProduct");
-          final int _cursorIndexOfCurrencyCode = CursorUtil.e(_cursor, "currency_code");
-          final int _cursorIndexOfCurrencySymbol = CursorUtil.e(_cursor, "currency_symbol");
+          final int _cursorIndexOfEntityId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfCartId = CursorUtil.getColumnIndexOrThrow(_cursor, "cartId");
+          final int _cursorIndexOfProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "productId");
+          final int _cursorIndexOfCategories = CursorUtil.getColumnIndexOrThrow(_cursor, "categories");
+          final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "count");
+          final int _cursorIndexOfMaxQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "maxQuantity");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
+          final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+          final int _cursorIndexOfOptions = CursorUtil.getColumnIndexOrThrow(_cursor, "options");
+          final int _cursorIndexOfOffer = CursorUtil.getColumnIndexOrThrow(_cursor, "offer");
+          final int _cursorIndexOfOfferedProducts = CursorUtil.getColumnIndexOrThrow(_cursor, "offeredProducts");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfDarkStoreProduct = CursorUtil.getColumnIndexOrThrow(_cursor, "darkStoreProduct");
+          final int _cursorIndexOfIsGroceryRecommendedProduct = CursorUtil.getColumnIndexOrThrow(_cursor, "isGroceryRecommendedProduct");
+          final int _cursorIndexOfIsCartRecommendedProduct = CursorUtil.getColumnIndexOrThrow(_cursor, "isCartRecommendedProduct");
+          final int _cursorIndexOfCurrencyCode = CursorUtil.getColumnIndexOrThrow(_cursor, "currency_code");
+          final int _cursorIndexOfCurrencySymbol = CursorUtil.getColumnIndexOrThrow(_cursor, "currency_symbol");
           final EntityCartProduct _result;
           // Only the first row is used; an empty result gives null.
           if (_cursor.moveToFirst()) {
@@ -448,7 +448,7 @@ public final class CartProductDaoImpl implements CartProductDao {
             final List<String> _tmpCategories;
             final String _tmp;
             _tmp = _cursor.getString(_cursorIndexOfCategories);
-            final List<String> _tmp_1 = StringListConverter.toList(_tmp);
+            final List<String> _tmp_1 = StringListConverter.fromJson9(_tmp);
             if (_tmp_1 == null) {
               // A row whose categories string converts to null aborts the whole read with this
               // exception, not just this field.
@@ -473,14 +473,14 @@ public final class CartProductDaoImpl implements CartProductDao {
             final EntityCartProductOptions _tmpOptions;
             final String _tmp_2;
             _tmp_2 = _cursor.getString(_cursorIndexOfOptions);
-            final EntityCartProductOptions _tmp_3 = CartProductOptionsConverter.toOptions(_tmp_2);
+            final EntityCartProductOptions _tmp_3 = CartProductOptionsConverter.fromJson5(_tmp_2);
             if (_tmp_3 == null) {
               // Options must convert to a non-null value; otherwise the read fails here.
               throw new IllegalStateException("Expected NON-NULL 'com.melrivo.express_common.database.entities.EntityCartProductOptions', but it was NULL.");
             } else {
               _tmpOptions = _tmp_3;
             }
-            final EntityOffer _tmpOffer;
+            final EntityProductOffer _tmpOffer;
             final String _tmp_4;
             // A NULL offer column skips the converter and leaves the offer null.
             if (_cursor.isNull(_cursorIndexOfOffer)) {
@@ -491,12 +491,12 @@ public final class CartProductDaoImpl implements CartProductDao {
             if (_tmp_4 == null) {
               _tmpOffer = null;
             } else {
-              _tmpOffer = OfferConverter.toOffer(_tmp_4);
+              _tmpOffer = ProductOfferConverter.fromJson8(_tmp_4);
             }
             final List<EntityCartOfferedProduct> _tmpOfferedProducts;
             final String _tmp_5;
             _tmp_5 = _cursor.getString(_cursorIndexOfOfferedProducts);
-            final List<EntityCartOfferedProduct> _tmp_6 = OfferedProductsConverter.toOfferedProducts(_tmp_5);
+            final List<EntityCartOfferedProduct> _tmp_6 = CartOfferedProductListConverter.fromJson4(_tmp_5);
             if (_tmp_6 == null) {
               // The offered-products column must convert to a non-null list; an unconvertible
               // value fails the whole query.
@@ -515,7 +515,7 @@ public final class CartProductDaoImpl implements CartProductDao {
             }
             // Unlike the offer, the dark-store converter is called even with a null string, so its
             // null handling decides the result.
-            _tmpDarkStoreProduct = DarkStoreProductConverter.toDarkStoreProduct(_tmp_7);
+            _tmpDarkStoreProduct = DarkStoreProductConverter.fromJson6(_tmp_7);
             final Boolean _tmpIsGroceryRecommendedProduct;
             final Integer _tmp_8;
             if (_cursor.isNull(_cursorIndexOfIsGroceryRecommendedProduct)) {
@@ -543,7 +543,7 @@ public final class CartProductDaoImpl implements CartProductDao {
               _tmpIsCartRecommendedProduct = _tmp_9 != 0;
             }
             final String _tmpCurrencyCode;
-            // A NULL code column gives a Currency with a null code, which mirrors the write path.
+            // A NULL code column gives a CurrencyModel with a null code, which mirrors the write path.
             if (_cursor.isNull(_cursorIndexOfCurrencyCode)) {
               _tmpCurrencyCode = null;
             } else {
@@ -551,8 +551,8 @@ public final class CartProductDaoImpl implements CartProductDao {
             }
             final String _tmpCurrencySymbol;
             _tmpCurrencySymbol = _cursor.getString(_cursorIndexOfCurrencySymbol);
-            final Currency _tmpCurrency;
-            _tmpCurrency = new Currency(_tmpCurrencyCode, _tmpCurrencySymbol);
+            final CurrencyModel _tmpCurrency;
+            _tmpCurrency = new CurrencyModel(_tmpCurrencyCode, _tmpCurrencySymbol);
             // Constructor order differs from column order: currency comes right after price and
             // before options. Keep the two in sync if fields are added.
             _result = new EntityCartProduct(_tmpEntityId,_tmpCartId,_tmpProductId,_tmpCategories,_tmpCount,_tmpMaxQuantity,_tmpTitle,_tmpDescription,_tmpNote,_tmpPrice,_tmpCurrency,_tmpOptions,_tmpOffer,_tmpOfferedProducts,_tmpType,_tmpDarkStoreProduct,_tmpIsGroceryRecommendedProduct,_tmpIsCartRecommendedProduct);
@@ -657,25 +657,25 @@ public final class CartProductDaoImpl implements CartProductDao {
       public EntityCartProduct call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfEntityId = CursorUtil.e(_cursor, "id");
-          final int _cursorIndexOfCartId = CursorUtil.e(_cursor, "cartId");
-          final int _cursorIndexOfProductId = CursorUtil.e(_cursor, "productId");
-          final int _cursorIndexOfCategories = CursorUtil.e(_cursor, "categories");
-          final int _cursorIndexOfCount = CursorUtil.e(_cursor, "count");
-          final int _cursorIndexOfMaxQuantity = CursorUtil.e(_cursor, "maxQuantity");
-          final int _cursorIndexOfTitle = CursorUtil.e(_cursor, "title");
-          final int _cursorIndexOfDescription = CursorUtil.e(_cursor, "description");
-          final int _cursorIndexOfNote = CursorUtil.e(_cursor, "note");
-          final int _cursorIndexOfPrice = CursorUtil.e(_cursor, "price");
-          final int _cursorIndexOfOptions = CursorUtil.e(_cursor, "options");
-          final int _cursorIndexOfOffer = CursorUtil.e(_cursor, "offer");
-          final int _cursorIndexOfOfferedProducts = CursorUtil.e(_cursor, "offeredProducts");
-          final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
-          final int _cursorIndexOfDarkStoreProduct = CursorUtil.e(_cursor, "darkStoreProduct");
-          final int _cursorIndexOfIsGroceryRecommendedProduct = CursorUtil.e(_cursor, "isGroceryRecommendedProduct");
-          final int _cursorIndexOfIsCartRecommendedProduct = CursorUtil.e(_cursor, "isCartRecommendedProduct");
-          final int _cursorIndexOfCurrencyCode = CursorUtil.e(_cursor, "currency_code");
-          final int _cursorIndexOfCurrencySymbol = CursorUtil.e(_cursor, "currency_symbol");
+          final int _cursorIndexOfEntityId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfCartId = CursorUtil.getColumnIndexOrThrow(_cursor, "cartId");
+          final int _cursorIndexOfProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "productId");
+          final int _cursorIndexOfCategories = CursorUtil.getColumnIndexOrThrow(_cursor, "categories");
+          final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "count");
+          final int _cursorIndexOfMaxQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "maxQuantity");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
+          final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+          final int _cursorIndexOfOptions = CursorUtil.getColumnIndexOrThrow(_cursor, "options");
+          final int _cursorIndexOfOffer = CursorUtil.getColumnIndexOrThrow(_cursor, "offer");
+          final int _cursorIndexOfOfferedProducts = CursorUtil.getColumnIndexOrThrow(_cursor, "offeredProducts");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfDarkStoreProduct = CursorUtil.getColumnIndexOrThrow(_cursor, "darkStoreProduct");
+          final int _cursorIndexOfIsGroceryRecommendedProduct = CursorUtil.getColumnIndexOrThrow(_cursor, "isGroceryRecommendedProduct");
+          final int _cursorIndexOfIsCartRecommendedProduct = CursorUtil.getColumnIndexOrThrow(_cursor, "isCartRecommendedProduct");
+          final int _cursorIndexOfCurrencyCode = CursorUtil.getColumnIndexOrThrow(_cursor, "currency_code");
+          final int _cursorIndexOfCurrencySymbol = CursorUtil.getColumnIndexOrThrow(_cursor, "currency_symbol");
           final EntityCartProduct _result;
           // Only the first matching row is mapped; the rest are ignored.
           if (_cursor.moveToFirst()) {
@@ -688,7 +688,7 @@ public final class CartProductDaoImpl implements CartProductDao {
             final List<String> _tmpCategories;
             final String _tmp;
             _tmp = _cursor.getString(_cursorIndexOfCategories);
-            final List<String> _tmp_1 = StringListConverter.toList(_tmp);
+            final List<String> _tmp_1 = StringListConverter.fromJson9(_tmp);
             if (_tmp_1 == null) {
               throw new IllegalStateException("Expected NON-NULL 'java.util.List<java.lang.String>', but it was NULL.");
             } else {
@@ -709,13 +709,13 @@ public final class CartProductDaoImpl implements CartProductDao {
             final EntityCartProductOptions _tmpOptions;
             final String _tmp_2;
             _tmp_2 = _cursor.getString(_cursorIndexOfOptions);
-            final EntityCartProductOptions _tmp_3 = CartProductOptionsConverter.toOptions(_tmp_2);
+            final EntityCartProductOptions _tmp_3 = CartProductOptionsConverter.fromJson5(_tmp_2);
             if (_tmp_3 == null) {
               throw new IllegalStateException("Expected NON-NULL 'com.melrivo.express_common.database.entities.EntityCartProductOptions', but it was NULL.");
             } else {
               _tmpOptions = _tmp_3;
             }
-            final EntityOffer _tmpOffer;
+            final EntityProductOffer _tmpOffer;
             final String _tmp_4;
             if (_cursor.isNull(_cursorIndexOfOffer)) {
               _tmp_4 = null;
@@ -725,12 +725,12 @@ public final class CartProductDaoImpl implements CartProductDao {
             if (_tmp_4 == null) {
               _tmpOffer = null;
             } else {
-              _tmpOffer = OfferConverter.toOffer(_tmp_4);
+              _tmpOffer = ProductOfferConverter.fromJson8(_tmp_4);
             }
             final List<EntityCartOfferedProduct> _tmpOfferedProducts;
             final String _tmp_5;
             _tmp_5 = _cursor.getString(_cursorIndexOfOfferedProducts);
-            final List<EntityCartOfferedProduct> _tmp_6 = OfferedProductsConverter.toOfferedProducts(_tmp_5);
+            final List<EntityCartOfferedProduct> _tmp_6 = CartOfferedProductListConverter.fromJson4(_tmp_5);
             if (_tmp_6 == null) {
               throw new IllegalStateException("Expected NON-NULL 'java.util.List<com.melrivo.express_common.database.entities.EntityCartOfferedProduct>', but it was NULL.");
             } else {
@@ -745,7 +745,7 @@ public final class CartProductDaoImpl implements CartProductDao {
             } else {
               _tmp_7 = _cursor.getString(_cursorIndexOfDarkStoreProduct);
             }
-            _tmpDarkStoreProduct = DarkStoreProductConverter.toDarkStoreProduct(_tmp_7);
+            _tmpDarkStoreProduct = DarkStoreProductConverter.fromJson6(_tmp_7);
             final Boolean _tmpIsGroceryRecommendedProduct;
             final Integer _tmp_8;
             if (_cursor.isNull(_cursorIndexOfIsGroceryRecommendedProduct)) {
@@ -778,8 +778,8 @@ public final class CartProductDaoImpl implements CartProductDao {
             }
             final String _tmpCurrencySymbol;
             _tmpCurrencySymbol = _cursor.getString(_cursorIndexOfCurrencySymbol);
-            final Currency _tmpCurrency;
-            _tmpCurrency = new Currency(_tmpCurrencyCode, _tmpCurrencySymbol);
+            final CurrencyModel _tmpCurrency;
+            _tmpCurrency = new CurrencyModel(_tmpCurrencyCode, _tmpCurrencySymbol);
             _result = new EntityCartProduct(_tmpEntityId,_tmpCartId,_tmpProductId,_tmpCategories,_tmpCount,_tmpMaxQuantity,_tmpTitle,_tmpDescription,_tmpNote,_tmpPrice,_tmpCurrency,_tmpOptions,_tmpOffer,_tmpOfferedProducts,_tmpType,_tmpDarkStoreProduct,_tmpIsGroceryRecommendedProduct,_tmpIsCartRecommendedProduct);
           } else {
             _result = null;
@@ -809,25 +809,25 @@ public final class CartProductDaoImpl implements CartProductDao {
       public List<EntityCartProduct> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfEntityId = CursorUtil.e(_cursor, "id");
-          final int _cursorIndexOfCartId = CursorUtil.e(_cursor, "cartId");
-          final int _cursorIndexOfProductId = CursorUtil.e(_cursor, "productId");
-          final int _cursorIndexOfCategories = CursorUtil.e(_cursor, "categories");
-          final int _cursorIndexOfCount = CursorUtil.e(_cursor, "count");
-          final int _cursorIndexOfMaxQuantity = CursorUtil.e(_cursor, "maxQuantity");
-          final int _cursorIndexOfTitle = CursorUtil.e(_cursor, "title");
-          final int _cursorIndexOfDescription = CursorUtil.e(_cursor, "description");
-          final int _cursorIndexOfNote = CursorUtil.e(_cursor, "note");
-          final int _cursorIndexOfPrice = CursorUtil.e(_cursor, "price");
-          final int _cursorIndexOfOptions = CursorUtil.e(_cursor, "options");
-          final int _cursorIndexOfOffer = CursorUtil.e(_cursor, "offer");
-          final int _cursorIndexOfOfferedProducts = CursorUtil.e(_cursor, "offeredProducts");
-          final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
-          final int _cursorIndexOfDarkStoreProduct = CursorUtil.e(_cursor, "darkStoreProduct");
-          final int _cursorIndexOfIsGroceryRecommendedProduct = CursorUtil.e(_cursor, "isGroceryRecommendedProduct");
-          final int _cursorIndexOfIsCartRecommendedProduct = CursorUtil.e(_cursor, "isCartRecommendedProduct");
-          final int _cursorIndexOfCurrencyCode = CursorUtil.e(_cursor, "currency_code");
-          final int _cursorIndexOfCurrencySymbol = CursorUtil.e(_cursor, "currency_symbol");
+          final int _cursorIndexOfEntityId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfCartId = CursorUtil.getColumnIndexOrThrow(_cursor, "cartId");
+          final int _cursorIndexOfProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "productId");
+          final int _cursorIndexOfCategories = CursorUtil.getColumnIndexOrThrow(_cursor, "categories");
+          final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "count");
+          final int _cursorIndexOfMaxQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "maxQuantity");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
+          final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+          final int _cursorIndexOfOptions = CursorUtil.getColumnIndexOrThrow(_cursor, "options");
+          final int _cursorIndexOfOffer = CursorUtil.getColumnIndexOrThrow(_cursor, "offer");
+          final int _cursorIndexOfOfferedProducts = CursorUtil.getColumnIndexOrThrow(_cursor, "offeredProducts");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfDarkStoreProduct = CursorUtil.getColumnIndexOrThrow(_cursor, "darkStoreProduct");
+          final int _cursorIndexOfIsGroceryRecommendedProduct = CursorUtil.getColumnIndexOrThrow(_cursor, "isGroceryRecommendedProduct");
+          final int _cursorIndexOfIsCartRecommendedProduct = CursorUtil.getColumnIndexOrThrow(_cursor, "isCartRecommendedProduct");
+          final int _cursorIndexOfCurrencyCode = CursorUtil.getColumnIndexOrThrow(_cursor, "currency_code");
+          final int _cursorIndexOfCurrencySymbol = CursorUtil.getColumnIndexOrThrow(_cursor, "currency_symbol");
           // The list is sized to the row count up front, so it holds exactly one entity per row.
           final List<EntityCartProduct> _result = new ArrayList<EntityCartProduct>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -841,7 +841,7 @@ public final class CartProductDaoImpl implements CartProductDao {
             final List<String> _tmpCategories;
             final String _tmp;
             _tmp = _cursor.getString(_cursorIndexOfCategories);
-            final List<String> _tmp_1 = StringListConverter.toList(_tmp);
+            final List<String> _tmp_1 = StringListConverter.fromJson9(_tmp);
             if (_tmp_1 == null) {
               throw new IllegalStateException("Expected NON-NULL 'java.util.List<java.lang.String>', but it was NULL.");
             } else {
@@ -862,13 +862,13 @@ public final class CartProductDaoImpl implements CartProductDao {
             final EntityCartProductOptions _tmpOptions;
             final String _tmp_2;
             _tmp_2 = _cursor.getString(_cursorIndexOfOptions);
-            final EntityCartProductOptions _tmp_3 = CartProductOptionsConverter.toOptions(_tmp_2);
+            final EntityCartProductOptions _tmp_3 = CartProductOptionsConverter.fromJson5(_tmp_2);
             if (_tmp_3 == null) {
               throw new IllegalStateException("Expected NON-NULL 'com.melrivo.express_common.database.entities.EntityCartProductOptions', but it was NULL.");
             } else {
               _tmpOptions = _tmp_3;
             }
-            final EntityOffer _tmpOffer;
+            final EntityProductOffer _tmpOffer;
             final String _tmp_4;
             if (_cursor.isNull(_cursorIndexOfOffer)) {
               _tmp_4 = null;
@@ -878,12 +878,12 @@ public final class CartProductDaoImpl implements CartProductDao {
             if (_tmp_4 == null) {
               _tmpOffer = null;
             } else {
-              _tmpOffer = OfferConverter.toOffer(_tmp_4);
+              _tmpOffer = ProductOfferConverter.fromJson8(_tmp_4);
             }
             final List<EntityCartOfferedProduct> _tmpOfferedProducts;
             final String _tmp_5;
             _tmp_5 = _cursor.getString(_cursorIndexOfOfferedProducts);
-            final List<EntityCartOfferedProduct> _tmp_6 = OfferedProductsConverter.toOfferedProducts(_tmp_5);
+            final List<EntityCartOfferedProduct> _tmp_6 = CartOfferedProductListConverter.fromJson4(_tmp_5);
             if (_tmp_6 == null) {
               throw new IllegalStateException("Expected NON-NULL 'java.util.List<com.melrivo.express_common.database.entities.EntityCartOfferedProduct>', but it was NULL.");
             } else {
@@ -898,7 +898,7 @@ public final class CartProductDaoImpl implements CartProductDao {
             } else {
               _tmp_7 = _cursor.getString(_cursorIndexOfDarkStoreProduct);
             }
-            _tmpDarkStoreProduct = DarkStoreProductConverter.toDarkStoreProduct(_tmp_7);
+            _tmpDarkStoreProduct = DarkStoreProductConverter.fromJson6(_tmp_7);
             final Boolean _tmpIsGroceryRecommendedProduct;
             final Integer _tmp_8;
             if (_cursor.isNull(_cursorIndexOfIsGroceryRecommendedProduct)) {
@@ -931,8 +931,8 @@ public final class CartProductDaoImpl implements CartProductDao {
             }
             final String _tmpCurrencySymbol;
             _tmpCurrencySymbol = _cursor.getString(_cursorIndexOfCurrencySymbol);
-            final Currency _tmpCurrency;
-            _tmpCurrency = new Currency(_tmpCurrencyCode, _tmpCurrencySymbol);
+            final CurrencyModel _tmpCurrency;
+            _tmpCurrency = new CurrencyModel(_tmpCurrencyCode, _tmpCurrencySymbol);
             _item = new EntityCartProduct(_tmpEntityId,_tmpCartId,_tmpProductId,_tmpCategories,_tmpCount,_tmpMaxQuantity,_tmpTitle,_tmpDescription,_tmpNote,_tmpPrice,_tmpCurrency,_tmpOptions,_tmpOffer,_tmpOfferedProducts,_tmpType,_tmpDarkStoreProduct,_tmpIsGroceryRecommendedProduct,_tmpIsCartRecommendedProduct);
             _result.add(_item);
           }
@@ -962,25 +962,25 @@ public final class CartProductDaoImpl implements CartProductDao {
       public List<EntityCartProduct> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfEntityId = CursorUtil.e(_cursor, "id");
-          final int _cursorIndexOfCartId = CursorUtil.e(_cursor, "cartId");
-          final int _cursorIndexOfProductId = CursorUtil.e(_cursor, "productId");
-          final int _cursorIndexOfCategories = CursorUtil.e(_cursor, "categories");
-          final int _cursorIndexOfCount = CursorUtil.e(_cursor, "count");
-          final int _cursorIndexOfMaxQuantity = CursorUtil.e(_cursor, "maxQuantity");
-          final int _cursorIndexOfTitle = CursorUtil.e(_cursor, "title");
-          final int _cursorIndexOfDescription = CursorUtil.e(_cursor, "description");
-          final int _cursorIndexOfNote = CursorUtil.e(_cursor, "note");
-          final int _cursorIndexOfPrice = CursorUtil.e(_cursor, "price");
-          final int _cursorIndexOfOptions = CursorUtil.e(_cursor, "options");
-          final int _cursorIndexOfOffer = CursorUtil.e(_cursor, "offer");
-          final int _cursorIndexOfOfferedProducts = CursorUtil.e(_cursor, "offeredProducts");
-          final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
-          final int _cursorIndexOfDarkStoreProduct = CursorUtil.e(_cursor, "darkStoreProduct");
-          final int _cursorIndexOfIsGroceryRecommendedProduct = CursorUtil.e(_cursor, "isGroceryRecommendedProduct");
-          final int _cursorIndexOfIsCartRecommendedProduct = CursorUtil.e(_cursor, "isCartRecommendedProduct");
-          final int _cursorIndexOfCurrencyCode = CursorUtil.e(_cursor, "currency_code");
-          final int _cursorIndexOfCurrencySymbol = CursorUtil.e(_cursor, "currency_symbol");
+          final int _cursorIndexOfEntityId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfCartId = CursorUtil.getColumnIndexOrThrow(_cursor, "cartId");
+          final int _cursorIndexOfProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "productId");
+          final int _cursorIndexOfCategories = CursorUtil.getColumnIndexOrThrow(_cursor, "categories");
+          final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "count");
+          final int _cursorIndexOfMaxQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "maxQuantity");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
+          final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+          final int _cursorIndexOfOptions = CursorUtil.getColumnIndexOrThrow(_cursor, "options");
+          final int _cursorIndexOfOffer = CursorUtil.getColumnIndexOrThrow(_cursor, "offer");
+          final int _cursorIndexOfOfferedProducts = CursorUtil.getColumnIndexOrThrow(_cursor, "offeredProducts");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfDarkStoreProduct = CursorUtil.getColumnIndexOrThrow(_cursor, "darkStoreProduct");
+          final int _cursorIndexOfIsGroceryRecommendedProduct = CursorUtil.getColumnIndexOrThrow(_cursor, "isGroceryRecommendedProduct");
+          final int _cursorIndexOfIsCartRecommendedProduct = CursorUtil.getColumnIndexOrThrow(_cursor, "isCartRecommendedProduct");
+          final int _cursorIndexOfCurrencyCode = CursorUtil.getColumnIndexOrThrow(_cursor, "currency_code");
+          final int _cursorIndexOfCurrencySymbol = CursorUtil.getColumnIndexOrThrow(_cursor, "currency_symbol");
           final List<EntityCartProduct> _result = new ArrayList<EntityCartProduct>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final EntityCartProduct _item;
@@ -993,7 +993,7 @@ public final class CartProductDaoImpl implements CartProductDao {
             final List<String> _tmpCategories;
             final String _tmp;
             _tmp = _cursor.getString(_cursorIndexOfCategories);
-            final List<String> _tmp_1 = StringListConverter.toList(_tmp);
+            final List<String> _tmp_1 = StringListConverter.fromJson9(_tmp);
             if (_tmp_1 == null) {
               throw new IllegalStateException("Expected NON-NULL 'java.util.List<java.lang.String>', but it was NULL.");
             } else {
@@ -1014,13 +1014,13 @@ public final class CartProductDaoImpl implements CartProductDao {
             final EntityCartProductOptions _tmpOptions;
             final String _tmp_2;
             _tmp_2 = _cursor.getString(_cursorIndexOfOptions);
-            final EntityCartProductOptions _tmp_3 = CartProductOptionsConverter.toOptions(_tmp_2);
+            final EntityCartProductOptions _tmp_3 = CartProductOptionsConverter.fromJson5(_tmp_2);
             if (_tmp_3 == null) {
               throw new IllegalStateException("Expected NON-NULL 'com.melrivo.express_common.database.entities.EntityCartProductOptions', but it was NULL.");
             } else {
               _tmpOptions = _tmp_3;
             }
-            final EntityOffer _tmpOffer;
+            final EntityProductOffer _tmpOffer;
             final String _tmp_4;
             if (_cursor.isNull(_cursorIndexOfOffer)) {
               _tmp_4 = null;
@@ -1030,12 +1030,12 @@ public final class CartProductDaoImpl implements CartProductDao {
             if (_tmp_4 == null) {
               _tmpOffer = null;
             } else {
-              _tmpOffer = OfferConverter.toOffer(_tmp_4);
+              _tmpOffer = ProductOfferConverter.fromJson8(_tmp_4);
             }
             final List<EntityCartOfferedProduct> _tmpOfferedProducts;
             final String _tmp_5;
             _tmp_5 = _cursor.getString(_cursorIndexOfOfferedProducts);
-            final List<EntityCartOfferedProduct> _tmp_6 = OfferedProductsConverter.toOfferedProducts(_tmp_5);
+            final List<EntityCartOfferedProduct> _tmp_6 = CartOfferedProductListConverter.fromJson4(_tmp_5);
             if (_tmp_6 == null) {
               throw new IllegalStateException("Expected NON-NULL 'java.util.List<com.melrivo.express_common.database.entities.EntityCartOfferedProduct>', but it was NULL.");
             } else {
@@ -1050,7 +1050,7 @@ public final class CartProductDaoImpl implements CartProductDao {
             } else {
               _tmp_7 = _cursor.getString(_cursorIndexOfDarkStoreProduct);
             }
-            _tmpDarkStoreProduct = DarkStoreProductConverter.toDarkStoreProduct(_tmp_7);
+            _tmpDarkStoreProduct = DarkStoreProductConverter.fromJson6(_tmp_7);
             final Boolean _tmpIsGroceryRecommendedProduct;
             final Integer _tmp_8;
             if (_cursor.isNull(_cursorIndexOfIsGroceryRecommendedProduct)) {
@@ -1083,8 +1083,8 @@ public final class CartProductDaoImpl implements CartProductDao {
             }
             final String _tmpCurrencySymbol;
             _tmpCurrencySymbol = _cursor.getString(_cursorIndexOfCurrencySymbol);
-            final Currency _tmpCurrency;
-            _tmpCurrency = new Currency(_tmpCurrencyCode, _tmpCurrencySymbol);
+            final CurrencyModel _tmpCurrency;
+            _tmpCurrency = new CurrencyModel(_tmpCurrencyCode, _tmpCurrencySymbol);
             // Arguments follow the constructor order, not the column order: currency sits between
             // price and options.
             _item = new EntityCartProduct(_tmpEntityId,_tmpCartId,_tmpProductId,_tmpCategories,_tmpCount,_tmpMaxQuantity,_tmpTitle,_tmpDescription,_tmpNote,_tmpPrice,_tmpCurrency,_tmpOptions,_tmpOffer,_tmpOfferedProducts,_tmpType,_tmpDarkStoreProduct,_tmpIsGroceryRecommendedProduct,_tmpIsCartRecommendedProduct);
@@ -1117,25 +1117,25 @@ public final class CartProductDaoImpl implements CartProductDao {
       public EntityCartProduct call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfEntityId = CursorUtil.e(_cursor, "id");
-          final int _cursorIndexOfCartId = CursorUtil.e(_cursor, "cartId");
-          final int _cursorIndexOfProductId = CursorUtil.e(_cursor, "productId");
-          final int _cursorIndexOfCategories = CursorUtil.e(_cursor, "categories");
-          final int _cursorIndexOfCount = CursorUtil.e(_cursor, "count");
-          final int _cursorIndexOfMaxQuantity = CursorUtil.e(_cursor, "maxQuantity");
-          final int _cursorIndexOfTitle = CursorUtil.e(_cursor, "title");
-          final int _cursorIndexOfDescription = CursorUtil.e(_cursor, "description");
-          final int _cursorIndexOfNote = CursorUtil.e(_cursor, "note");
-          final int _cursorIndexOfPrice = CursorUtil.e(_cursor, "price");
-          final int _cursorIndexOfOptions = CursorUtil.e(_cursor, "options");
-          final int _cursorIndexOfOffer = CursorUtil.e(_cursor, "offer");
-          final int _cursorIndexOfOfferedProducts = CursorUtil.e(_cursor, "offeredProducts");
-          final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
-          final int _cursorIndexOfDarkStoreProduct = CursorUtil.e(_cursor, "darkStoreProduct");
-          final int _cursorIndexOfIsGroceryRecommendedProduct = CursorUtil.e(_cursor, "isGroceryRecommendedProduct");
-          final int _cursorIndexOfIsCartRecommendedProduct = CursorUtil.e(_cursor, "isCartRecommendedProduct");
-          final int _cursorIndexOfCurrencyCode = CursorUtil.e(_cursor, "currency_code");
-          final int _cursorIndexOfCurrencySymbol = CursorUtil.e(_cursor, "currency_symbol");
+          final int _cursorIndexOfEntityId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfCartId = CursorUtil.getColumnIndexOrThrow(_cursor, "cartId");
+          final int _cursorIndexOfProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "productId");
+          final int _cursorIndexOfCategories = CursorUtil.getColumnIndexOrThrow(_cursor, "categories");
+          final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "count");
+          final int _cursorIndexOfMaxQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "maxQuantity");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
+          final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+          final int _cursorIndexOfOptions = CursorUtil.getColumnIndexOrThrow(_cursor, "options");
+          final int _cursorIndexOfOffer = CursorUtil.getColumnIndexOrThrow(_cursor, "offer");
+          final int _cursorIndexOfOfferedProducts = CursorUtil.getColumnIndexOrThrow(_cursor, "offeredProducts");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfDarkStoreProduct = CursorUtil.getColumnIndexOrThrow(_cursor, "darkStoreProduct");
+          final int _cursorIndexOfIsGroceryRecommendedProduct = CursorUtil.getColumnIndexOrThrow(_cursor, "isGroceryRecommendedProduct");
+          final int _cursorIndexOfIsCartRecommendedProduct = CursorUtil.getColumnIndexOrThrow(_cursor, "isCartRecommendedProduct");
+          final int _cursorIndexOfCurrencyCode = CursorUtil.getColumnIndexOrThrow(_cursor, "currency_code");
+          final int _cursorIndexOfCurrencySymbol = CursorUtil.getColumnIndexOrThrow(_cursor, "currency_symbol");
           final EntityCartProduct _result;
           if (_cursor.moveToFirst()) {
             final int _tmpEntityId;
@@ -1147,7 +1147,7 @@ public final class CartProductDaoImpl implements CartProductDao {
             final List<String> _tmpCategories;
             final String _tmp;
             _tmp = _cursor.getString(_cursorIndexOfCategories);
-            final List<String> _tmp_1 = StringListConverter.toList(_tmp);
+            final List<String> _tmp_1 = StringListConverter.fromJson9(_tmp);
             if (_tmp_1 == null) {
               throw new IllegalStateException("Expected NON-NULL 'java.util.List<java.lang.String>', but it was NULL.");
             } else {
@@ -1168,13 +1168,13 @@ public final class CartProductDaoImpl implements CartProductDao {
             final EntityCartProductOptions _tmpOptions;
             final String _tmp_2;
             _tmp_2 = _cursor.getString(_cursorIndexOfOptions);
-            final EntityCartProductOptions _tmp_3 = CartProductOptionsConverter.toOptions(_tmp_2);
+            final EntityCartProductOptions _tmp_3 = CartProductOptionsConverter.fromJson5(_tmp_2);
             if (_tmp_3 == null) {
               throw new IllegalStateException("Expected NON-NULL 'com.melrivo.express_common.database.entities.EntityCartProductOptions', but it was NULL.");
             } else {
               _tmpOptions = _tmp_3;
             }
-            final EntityOffer _tmpOffer;
+            final EntityProductOffer _tmpOffer;
             final String _tmp_4;
             if (_cursor.isNull(_cursorIndexOfOffer)) {
               _tmp_4 = null;
@@ -1184,12 +1184,12 @@ public final class CartProductDaoImpl implements CartProductDao {
             if (_tmp_4 == null) {
               _tmpOffer = null;
             } else {
-              _tmpOffer = OfferConverter.toOffer(_tmp_4);
+              _tmpOffer = ProductOfferConverter.fromJson8(_tmp_4);
             }
             final List<EntityCartOfferedProduct> _tmpOfferedProducts;
             final String _tmp_5;
             _tmp_5 = _cursor.getString(_cursorIndexOfOfferedProducts);
-            final List<EntityCartOfferedProduct> _tmp_6 = OfferedProductsConverter.toOfferedProducts(_tmp_5);
+            final List<EntityCartOfferedProduct> _tmp_6 = CartOfferedProductListConverter.fromJson4(_tmp_5);
             if (_tmp_6 == null) {
               throw new IllegalStateException("Expected NON-NULL 'java.util.List<com.melrivo.express_common.database.entities.EntityCartOfferedProduct>', but it was NULL.");
             } else {
@@ -1204,7 +1204,7 @@ public final class CartProductDaoImpl implements CartProductDao {
             } else {
               _tmp_7 = _cursor.getString(_cursorIndexOfDarkStoreProduct);
             }
-            _tmpDarkStoreProduct = DarkStoreProductConverter.toDarkStoreProduct(_tmp_7);
+            _tmpDarkStoreProduct = DarkStoreProductConverter.fromJson6(_tmp_7);
             final Boolean _tmpIsGroceryRecommendedProduct;
             final Integer _tmp_8;
             if (_cursor.isNull(_cursorIndexOfIsGroceryRecommendedProduct)) {
@@ -1237,8 +1237,8 @@ public final class CartProductDaoImpl implements CartProductDao {
             }
             final String _tmpCurrencySymbol;
             _tmpCurrencySymbol = _cursor.getString(_cursorIndexOfCurrencySymbol);
-            final Currency _tmpCurrency;
-            _tmpCurrency = new Currency(_tmpCurrencyCode, _tmpCurrencySymbol);
+            final CurrencyModel _tmpCurrency;
+            _tmpCurrency = new CurrencyModel(_tmpCurrencyCode, _tmpCurrencySymbol);
             _result = new EntityCartProduct(_tmpEntityId,_tmpCartId,_tmpProductId,_tmpCategories,_tmpCount,_tmpMaxQuantity,_tmpTitle,_tmpDescription,_tmpNote,_tmpPrice,_tmpCurrency,_tmpOptions,_tmpOffer,_tmpOfferedProducts,_tmpType,_tmpDarkStoreProduct,_tmpIsGroceryRecommendedProduct,_tmpIsCartRecommendedProduct);
           } else {
             _result = null;
@@ -1256,7 +1256,7 @@ public final class CartProductDaoImpl implements CartProductDao {
    * Returns the type of one row for productId, or null when no row matches.
    */
   @Override
-  public Object getType(final String productId,
+  public Object getCartId(final String productId,
       final Continuation<? super String> continuation) {
     final String _sql = "select type from cart_products where productId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -1308,25 +1308,25 @@ public final class CartProductDaoImpl implements CartProductDao {
       public List<EntityCartProduct> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfEntityId = CursorUtil.e(_cursor, "id");
-          final int _cursorIndexOfCartId = CursorUtil.e(_cursor, "cartId");
-          final int _cursorIndexOfProductId = CursorUtil.e(_cursor, "productId");
-          final int _cursorIndexOfCategories = CursorUtil.e(_cursor, "categories");
-          final int _cursorIndexOfCount = CursorUtil.e(_cursor, "count");
-          final int _cursorIndexOfMaxQuantity = CursorUtil.e(_cursor, "maxQuantity");
-          final int _cursorIndexOfTitle = CursorUtil.e(_cursor, "title");
-          final int _cursorIndexOfDescription = CursorUtil.e(_cursor, "description");
-          final int _cursorIndexOfNote = CursorUtil.e(_cursor, "note");
-          final int _cursorIndexOfPrice = CursorUtil.e(_cursor, "price");
-          final int _cursorIndexOfOptions = CursorUtil.e(_cursor, "options");
-          final int _cursorIndexOfOffer = CursorUtil.e(_cursor, "offer");
-          final int _cursorIndexOfOfferedProducts = CursorUtil.e(_cursor, "offeredProducts");
-          final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
-          final int _cursorIndexOfDarkStoreProduct = CursorUtil.e(_cursor, "darkStoreProduct");
-          final int _cursorIndexOfIsGroceryRecommendedProduct = CursorUtil.e(_cursor, "isGroceryRecommendedProduct");
-          final int _cursorIndexOfIsCartRecommendedProduct = CursorUtil.e(_cursor, "isCartRecommendedProduct");
-          final int _cursorIndexOfCurrencyCode = CursorUtil.e(_cursor, "currency_code");
-          final int _cursorIndexOfCurrencySymbol = CursorUtil.e(_cursor, "currency_symbol");
+          final int _cursorIndexOfEntityId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfCartId = CursorUtil.getColumnIndexOrThrow(_cursor, "cartId");
+          final int _cursorIndexOfProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "productId");
+          final int _cursorIndexOfCategories = CursorUtil.getColumnIndexOrThrow(_cursor, "categories");
+          final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "count");
+          final int _cursorIndexOfMaxQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "maxQuantity");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
+          final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+          final int _cursorIndexOfOptions = CursorUtil.getColumnIndexOrThrow(_cursor, "options");
+          final int _cursorIndexOfOffer = CursorUtil.getColumnIndexOrThrow(_cursor, "offer");
+          final int _cursorIndexOfOfferedProducts = CursorUtil.getColumnIndexOrThrow(_cursor, "offeredProducts");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfDarkStoreProduct = CursorUtil.getColumnIndexOrThrow(_cursor, "darkStoreProduct");
+          final int _cursorIndexOfIsGroceryRecommendedProduct = CursorUtil.getColumnIndexOrThrow(_cursor, "isGroceryRecommendedProduct");
+          final int _cursorIndexOfIsCartRecommendedProduct = CursorUtil.getColumnIndexOrThrow(_cursor, "isCartRecommendedProduct");
+          final int _cursorIndexOfCurrencyCode = CursorUtil.getColumnIndexOrThrow(_cursor, "currency_code");
+          final int _cursorIndexOfCurrencySymbol = CursorUtil.getColumnIndexOrThrow(_cursor, "currency_symbol");
           final List<EntityCartProduct> _result = new ArrayList<EntityCartProduct>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final EntityCartProduct _item;
@@ -1339,7 +1339,7 @@ public final class CartProductDaoImpl implements CartProductDao {
             final List<String> _tmpCategories;
             final String _tmp;
             _tmp = _cursor.getString(_cursorIndexOfCategories);
-            final List<String> _tmp_1 = StringListConverter.toList(_tmp);
+            final List<String> _tmp_1 = StringListConverter.fromJson9(_tmp);
             if (_tmp_1 == null) {
               throw new IllegalStateException("Expected NON-NULL 'java.util.List<java.lang.String>', but it was NULL.");
             } else {
@@ -1360,13 +1360,13 @@ public final class CartProductDaoImpl implements CartProductDao {
             final EntityCartProductOptions _tmpOptions;
             final String _tmp_2;
             _tmp_2 = _cursor.getString(_cursorIndexOfOptions);
-            final EntityCartProductOptions _tmp_3 = CartProductOptionsConverter.toOptions(_tmp_2);
+            final EntityCartProductOptions _tmp_3 = CartProductOptionsConverter.fromJson5(_tmp_2);
             if (_tmp_3 == null) {
               throw new IllegalStateException("Expected NON-NULL 'com.melrivo.express_common.database.entities.EntityCartProductOptions', but it was NULL.");
             } else {
               _tmpOptions = _tmp_3;
             }
-            final EntityOffer _tmpOffer;
+            final EntityProductOffer _tmpOffer;
             final String _tmp_4;
             if (_cursor.isNull(_cursorIndexOfOffer)) {
               _tmp_4 = null;
@@ -1376,12 +1376,12 @@ public final class CartProductDaoImpl implements CartProductDao {
             if (_tmp_4 == null) {
               _tmpOffer = null;
             } else {
-              _tmpOffer = OfferConverter.toOffer(_tmp_4);
+              _tmpOffer = ProductOfferConverter.fromJson8(_tmp_4);
             }
             final List<EntityCartOfferedProduct> _tmpOfferedProducts;
             final String _tmp_5;
             _tmp_5 = _cursor.getString(_cursorIndexOfOfferedProducts);
-            final List<EntityCartOfferedProduct> _tmp_6 = OfferedProductsConverter.toOfferedProducts(_tmp_5);
+            final List<EntityCartOfferedProduct> _tmp_6 = CartOfferedProductListConverter.fromJson4(_tmp_5);
             if (_tmp_6 == null) {
               throw new IllegalStateException("Expected NON-NULL 'java.util.List<com.melrivo.express_common.database.entities.EntityCartOfferedProduct>', but it was NULL.");
             } else {
@@ -1396,7 +1396,7 @@ public final class CartProductDaoImpl implements CartProductDao {
             } else {
               _tmp_7 = _cursor.getString(_cursorIndexOfDarkStoreProduct);
             }
-            _tmpDarkStoreProduct = DarkStoreProductConverter.toDarkStoreProduct(_tmp_7);
+            _tmpDarkStoreProduct = DarkStoreProductConverter.fromJson6(_tmp_7);
             final Boolean _tmpIsGroceryRecommendedProduct;
             final Integer _tmp_8;
             if (_cursor.isNull(_cursorIndexOfIsGroceryRecommendedProduct)) {
@@ -1429,8 +1429,8 @@ public final class CartProductDaoImpl implements CartProductDao {
             }
             final String _tmpCurrencySymbol;
             _tmpCurrencySymbol = _cursor.getString(_cursorIndexOfCurrencySymbol);
-            final Currency _tmpCurrency;
-            _tmpCurrency = new Currency(_tmpCurrencyCode, _tmpCurrencySymbol);
+            final CurrencyModel _tmpCurrency;
+            _tmpCurrency = new CurrencyModel(_tmpCurrencyCode, _tmpCurrencySymbol);
             _item = new EntityCartProduct(_tmpEntityId,_tmpCartId,_tmpProductId,_tmpCategories,_tmpCount,_tmpMaxQuantity,_tmpTitle,_tmpDescription,_tmpNote,_tmpPrice,_tmpCurrency,_tmpOptions,_tmpOffer,_tmpOfferedProducts,_tmpType,_tmpDarkStoreProduct,_tmpIsGroceryRecommendedProduct,_tmpIsCartRecommendedProduct);
             _result.add(_item);
           }
@@ -1616,8 +1616,8 @@ public final class CartProductDaoImpl implements CartProductDao {
       public Map<String, Integer> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfProductId = CursorUtil.e(_cursor, "productId");
-          final int _cursorIndexOfProductCount = CursorUtil.e(_cursor, "productCount");
+          final int _cursorIndexOfProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "productId");
+          final int _cursorIndexOfProductCount = CursorUtil.getColumnIndexOrThrow(_cursor, "productCount");
           final Map<String, Integer> _result = new LinkedHashMap<String, Integer>();
           while (_cursor.moveToNext()) {
             final String _tmpKey;
@@ -1653,7 +1653,7 @@ public final class CartProductDaoImpl implements CartProductDao {
    * Returns an immutable empty list.
    */
   @NonNull
-  public static List<Class<?>> emptyClassList() {
+  public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }
 }

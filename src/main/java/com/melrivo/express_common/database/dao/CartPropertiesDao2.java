@@ -12,7 +12,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.melrivo.express_common.database.converters.CartAddressConverter;
+import com.melrivo.express_common.database.converters.CartAddressJsonConverter;
 import com.melrivo.express_common.database.entities.EntityCartAddress;
 import com.melrivo.express_common.database.entities.EntityCartProperties;
 
@@ -57,8 +57,8 @@ public final class CartPropertiesDao2 implements CartPropertiesDao {
         stmt.bindString(1, value.getCartId());
         stmt.bindLong(2, value.getTimestamp());
         // Address is stored as JSON text. A null result from the converter is written as SQL NULL.
-        final String _tmp = CartAddressConverter.INSTANCE
-            .toJson(value.getAddress());
+        final String _tmp = CartAddressJsonConverter.INSTANCE
+            .toJson3(value.getAddress());
         if (_tmp == null) {
           stmt.bindNull(3);
         } else {
@@ -70,7 +70,7 @@ public final class CartPropertiesDao2 implements CartPropertiesDao {
         } else {
           stmt.bindString(5, value.getDeliveryModeId());
         }
-        stmt.bindString(6, value.getPropertiesId());
+        stmt.bindString(6, value.getId());
       }
     };
     this.__updateCouponStatement = new SharedSQLiteStatement(__db) {
@@ -103,14 +103,14 @@ public final class CartPropertiesDao2 implements CartPropertiesDao {
     };
   }
 
-  // Nothing has to be supplied from outside, because CartAddressConverter is used directly through
+  // Nothing has to be supplied from outside, because CartAddressJsonConverter is used directly through
   // INSTANCE.
   public static List<Class<?>> getRequiredConverters() {
     return Collections.<Class<?>>emptyList();
   }
 
   @Override
-  public Object insert6(final EntityCartProperties value,
+  public Object insert(final EntityCartProperties value,
       final Continuation<? super Unit> continuation) {
     // The true flag runs the write in a transaction context. Reads below pass false.
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
@@ -143,12 +143,12 @@ public final class CartPropertiesDao2 implements CartPropertiesDao {
       public EntityCartProperties call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfCartId = CursorUtil.e(_cursor, "cartId");
-          final int _cursorIndexOfTimestamp = CursorUtil.e(_cursor, "timestamp");
-          final int _cursorIndexOfAddress = CursorUtil.e(_cursor, "address");
-          final int _cursorIndexOfCoupon = CursorUtil.e(_cursor, "coupon");
-          final int _cursorIndexOfDeliveryModeId = CursorUtil.e(_cursor, "deliveryModeId");
-          final int _cursorIndexOfPropertiesId = CursorUtil.e(_cursor, "id");
+          final int _cursorIndexOfCartId = CursorUtil.getColumnIndexOrThrow(_cursor, "cartId");
+          final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+          final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+          final int _cursorIndexOfCoupon = CursorUtil.getColumnIndexOrThrow(_cursor, "coupon");
+          final int _cursorIndexOfDeliveryModeId = CursorUtil.getColumnIndexOrThrow(_cursor, "deliveryModeId");
+          final int _cursorIndexOfPropertiesId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final EntityCartProperties _result;
           // An empty table yields null, not an exception.
           if (_cursor.moveToFirst()) {
@@ -164,7 +164,7 @@ public final class CartPropertiesDao2 implements CartPropertiesDao {
               _tmp = _cursor.getString(_cursorIndexOfAddress);
             }
             // The converter receives null when the address column is NULL.
-            _tmpAddress = CartAddressConverter.INSTANCE.fromJson(_tmp);
+            _tmpAddress = CartAddressJsonConverter.INSTANCE.fromJson3(_tmp);
             final String _tmpCoupon;
             _tmpCoupon = _cursor.getString(_cursorIndexOfCoupon);
             final String _tmpDeliveryModeId;
@@ -200,12 +200,12 @@ public final class CartPropertiesDao2 implements CartPropertiesDao {
       public EntityCartProperties call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfCartId = CursorUtil.e(_cursor, "cartId");
-          final int _cursorIndexOfTimestamp = CursorUtil.e(_cursor, "timestamp");
-          final int _cursorIndexOfAddress = CursorUtil.e(_cursor, "address");
-          final int _cursorIndexOfCoupon = CursorUtil.e(_cursor, "coupon");
-          final int _cursorIndexOfDeliveryModeId = CursorUtil.e(_cursor, "deliveryModeId");
-          final int _cursorIndexOfPropertiesId = CursorUtil.e(_cursor, "id");
+          final int _cursorIndexOfCartId = CursorUtil.getColumnIndexOrThrow(_cursor, "cartId");
+          final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+          final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+          final int _cursorIndexOfCoupon = CursorUtil.getColumnIndexOrThrow(_cursor, "coupon");
+          final int _cursorIndexOfDeliveryModeId = CursorUtil.getColumnIndexOrThrow(_cursor, "deliveryModeId");
+          final int _cursorIndexOfPropertiesId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final EntityCartProperties _result;
           if (_cursor.moveToFirst()) {
             final String _tmpCartId;
@@ -219,7 +219,7 @@ public final class CartPropertiesDao2 implements CartPropertiesDao {
             } else {
               _tmp = _cursor.getString(_cursorIndexOfAddress);
             }
-            _tmpAddress = CartAddressConverter.INSTANCE.fromJson(_tmp);
+            _tmpAddress = CartAddressJsonConverter.INSTANCE.fromJson3(_tmp);
             final String _tmpCoupon;
             _tmpCoupon = _cursor.getString(_cursorIndexOfCoupon);
             final String _tmpDeliveryModeId;
@@ -273,7 +273,7 @@ public final class CartPropertiesDao2 implements CartPropertiesDao {
         try {
           __db.beginTransaction();
           try {
-            _stmt.B();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -305,7 +305,7 @@ public final class CartPropertiesDao2 implements CartPropertiesDao {
         try {
           __db.beginTransaction();
           try {
-            _stmt.B();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -330,8 +330,8 @@ public final class CartPropertiesDao2 implements CartPropertiesDao {
         int _argIndex = 1;
         // The address must be serialized the same way as in insert6, so that getCart can read it
         // back through fromJson.
-        final String _tmp = CartAddressConverter.INSTANCE
-            .toJson(address);
+        final String _tmp = CartAddressJsonConverter.INSTANCE
+            .toJson3(address);
         if (_tmp == null) {
           _stmt.bindNull(_argIndex);
         } else {
@@ -342,7 +342,7 @@ public final class CartPropertiesDao2 implements CartPropertiesDao {
         try {
           __db.beginTransaction();
           try {
-            _stmt.B();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -366,7 +366,7 @@ public final class CartPropertiesDao2 implements CartPropertiesDao {
         try {
           __db.beginTransaction();
           try {
-            _stmt.B();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {

@@ -7,7 +7,7 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.melrivo.express_common.database.converters.StringListConverter;
-import com.melrivo.express_common.database.entities.CategoryProducts;
+import com.melrivo.express_common.database.entities.EntityCategoryProducts;
 
 import java.util.Collections;
 import java.util.List;
@@ -20,21 +20,21 @@ import kotlin.coroutines.Continuation;
  * DAO for category_products. Each row is keyed by id and holds its product list in a single text
  * column.
  */
-public final class CategoryProductsDao implements CategoryProductsQueries {
+public final class CategoryProductsDao implements ClearDao {
     public final RoomDatabase database;
-    public final EntityInsertionAdapter<CategoryProducts> insertionAdapter;
+    public final EntityInsertionAdapter<EntityCategoryProducts> insertionAdapter;
     public final SharedSQLiteStatement deleteAllStatement;
 
     public CategoryProductsDao(RoomDatabase roomDatabase) {
         database = roomDatabase;
-        insertionAdapter = new EntityInsertionAdapter<CategoryProducts>(roomDatabase) {
+        insertionAdapter = new EntityInsertionAdapter<EntityCategoryProducts>(roomDatabase) {
             @Override
-            public void bind(SupportSQLiteStatement stmt, CategoryProducts categoryProducts) {
+            public void bind(SupportSQLiteStatement stmt, EntityCategoryProducts categoryProducts) {
                 stmt.bindString(1, categoryProducts.getId());
                 StringListConverter converter = StringListConverter.INSTANCE;
                 // StringListConverter serializes the product list into one string. It is bound
                 // second, matching the column order in createQuery.
-                stmt.bindString(2, StringListConverter.fromList(categoryProducts.getProducts()));
+                stmt.bindString(2, StringListConverter.toJson10(categoryProducts.getProducts()));
             }
 
             @Override

@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.melrivo.express_common.database.entities.NavArg;
+import com.melrivo.express_common.database.entities.EntityNavArg;
 
 import java.util.Collections;
 import java.util.List;
@@ -13,16 +13,16 @@ import java.util.List;
 /**
  * DAO for nav_args. Only the insert adapter and the delete-all statement are set up here.
  */
-public final class NavArgsDao implements NavArgsQueries {
+public final class NavArgsDao implements BaseDao {
     public final RoomDatabase database;
-    public final EntityInsertionAdapter<NavArg> insertionAdapter;
+    public final EntityInsertionAdapter<EntityNavArg> insertionAdapter;
     public final SharedSQLiteStatement deleteAllStatement;
 
     public NavArgsDao(RoomDatabase roomDatabase) {
         database = roomDatabase;
-        insertionAdapter = new EntityInsertionAdapter<NavArg>(roomDatabase) {
+        insertionAdapter = new EntityInsertionAdapter<EntityNavArg>(roomDatabase) {
             @Override
-            public void bind(SupportSQLiteStatement stmt, NavArg navArg) {
+            public void bind(SupportSQLiteStatement stmt, EntityNavArg navArg) {
                 stmt.bindLong(1, navArg.getId());
                 stmt.bindString(2, navArg.getValue());
             }

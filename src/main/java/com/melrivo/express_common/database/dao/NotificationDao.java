@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.Flow;
  * DAO for the notification table: two observable queries, an insert that returns the row id, and
  * delete by id.
  */
-public final class NotificationDao implements NotificationQueries {
+public final class NotificationDao implements OrderActionDao {
     public final RoomDatabase database;
     public final EntityInsertionAdapter<EntityNotification> insertionAdapter;
     public final SharedSQLiteStatement deleteByIdStatement;
@@ -44,7 +44,7 @@ public final class NotificationDao implements NotificationQueries {
                 DateLongConverter converter = DateLongConverter.INSTANCE;
                 // The timestamp is stored as a long through DateLongConverter. A null conversion
                 // result is written as SQL NULL.
-                Long timestamp = DateLongConverter.dateToTimestamp(notification.getTimestamp());
+                Long timestamp = DateLongConverter.toLong(notification.getTimestamp());
                 if (timestamp == null) {
                     stmt.bindNull(4);
                 } else {
@@ -84,7 +84,7 @@ public final class NotificationDao implements NotificationQueries {
     }
 
     @Override
-    public Flow<List<EntityNotification>> getByOrderIdAndAction(String orderId, String action) {
+    public Flow<List<EntityNotification>> observeByAction(String orderId, String action) {
         // Sorted by ascending timestamp, so the oldest notification for this order and action
         // comes first.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM notification WHERE order_id = ? AND action = ? ORDER BY timestamp",
@@ -109,7 +109,7 @@ public final class NotificationDao implements NotificationQueries {
                         long id = cursor.getLong(idIndex);
                         String rowOrderId = cursor.getString(orderIdIndex);
                         String rowAction = cursor.getString(actionIndex);
-                        Date date = DateLongConverter.fromTimestamp(cursor.isNull(timestampIndex) ? null
+                        Date date = DateLongConverter.toDate(cursor.isNull(timestampIndex) ? null
                                 : Long.valueOf(cursor.getLong(timestampIndex)));
                         // A row whose timestamp decodes to null fails the whole emission instead
                         // of being skipped.
@@ -136,7 +136,7 @@ public final class NotificationDao implements NotificationQueries {
     }
 
     @Override
-    public Flow<EntityNotification> getAll(String action) {
+    public Flow<EntityNotification> observeLatest(String action) {
         // Emits the earliest notification with this action, or null when there is none. It
         // re-emits on every change to the table.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM notification WHERE action = ? ORDER BY timestamp LIMIT 1",
@@ -162,7 +162,7 @@ public final class NotificationDao implements NotificationQueries {
                         long id = cursor.getLong(idIndex);
                         String rowOrderId = cursor.getString(orderIdIndex);
                         String rowAction = cursor.getString(actionIndex);
-                        Date date = DateLongConverter.fromTimestamp(!cursor.isNull(timestampIndex)
+                        Date date = DateLongConverter.toDate(!cursor.isNull(timestampIndex)
                                 ? Long.valueOf(cursor.getLong(timestampIndex)) : absentTimestamp);
                         if (date == null) {
                             throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");

@@ -18,40 +18,40 @@ import kotlin.coroutines.Continuation;
  * finally block, even when the run throws.
  */
 public final class RecentSearchDaoImpl implements KeywordDao {
-  public final androidx.room.w __db;
+  public final androidx.room.RoomDatabase __db;
 
   /**
    * Holds the single-keyword insert; insert() pairs each acquire() with a release().
    */
-  public final androidx.room.g0 __insertAdapterOfString;
+  public final androidx.room.SharedSQLiteStatement __insertAdapterOfString;
 
   /**
    * Holds the statement that empties recent_search; clear() uses it, whatever the field is called.
    */
-  public final androidx.room.g0 __insertAdapterOfString_1;
+  public final androidx.room.SharedSQLiteStatement __insertAdapterOfString_1;
 
   /**
    * Removes every row whose keyword matches, so duplicate entries all go in one call.
    */
-  public final androidx.room.g0 __preparedStmtOfDelete;
+  public final androidx.room.SharedSQLiteStatement __preparedStmtOfDelete;
 
-  public RecentSearchDaoImpl(androidx.room.w __db) {
+  public RecentSearchDaoImpl(androidx.room.RoomDatabase __db) {
     this.__db = __db;
-    this.__insertAdapterOfString = new androidx.room.g0(__db) {
+    this.__insertAdapterOfString = new androidx.room.SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "insert into recent_search (keyword) values(?) ";
         return _query;
       }
     };
-    this.__insertAdapterOfString_1 = new androidx.room.g0(__db) {
+    this.__insertAdapterOfString_1 = new androidx.room.SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "delete from recent_search";
         return _query;
       }
     };
-    this.__preparedStmtOfDelete = new androidx.room.g0(__db) {
+    this.__preparedStmtOfDelete = new androidx.room.SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM recent_search WHERE keyword = ?";
@@ -66,19 +66,19 @@ public final class RecentSearchDaoImpl implements KeywordDao {
 
   @Override
   public Object insert(String keyword, Continuation<? super Unit> p1) {
-    return androidx.room.f.c(__db, true, new Callable<Unit>() {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final androidx.sqlite.db.k _argStmt = __insertAdapterOfString.acquire();
+        final androidx.sqlite.db.SupportSQLiteStatement _argStmt = __insertAdapterOfString.acquire();
         // SQL placeholders are numbered from 1, not 0.
         int _argIndex = 1;
-        _argStmt.Q0(_argIndex, keyword);
+        _argStmt.bindString(_argIndex, keyword);
         // This outer finally hands the statement back even if the transaction throws, so the
         // adapter can reuse it.
         try {
           __db.beginTransaction();
           try {
-            _argStmt.J0();
+            _argStmt.executeInsert();
             // Without this call, endTransaction() rolls the insert back.
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
@@ -94,18 +94,18 @@ public final class RecentSearchDaoImpl implements KeywordDao {
 
   @Override
   public Object delete(String keyword, Continuation<? super Unit> p1) {
-    return androidx.room.f.c(__db, true, new Callable<Unit>() {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final androidx.sqlite.db.k _argStmt = __preparedStmtOfDelete.acquire();
+        final androidx.sqlite.db.SupportSQLiteStatement _argStmt = __preparedStmtOfDelete.acquire();
         int _argIndex = 1;
-        _argStmt.Q0(_argIndex, keyword);
+        _argStmt.bindString(_argIndex, keyword);
         // The outer finally returns the statement to its adapter whether or not the delete
         // succeeds.
         try {
           __db.beginTransaction();
           try {
-            _argStmt.B();
+            _argStmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -120,15 +120,15 @@ public final class RecentSearchDaoImpl implements KeywordDao {
 
   @Override
   public Object clear(Continuation<? super Unit> p0) {
-    return androidx.room.f.c(__db, true, new Callable<Unit>() {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // There is nothing to bind: the statement removes every row.
-        final androidx.sqlite.db.k _argStmt = __insertAdapterOfString_1.acquire();
+        final androidx.sqlite.db.SupportSQLiteStatement _argStmt = __insertAdapterOfString_1.acquire();
         try {
           __db.beginTransaction();
           try {
-            _argStmt.B();
+            _argStmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -146,14 +146,14 @@ public final class RecentSearchDaoImpl implements KeywordDao {
     // Returns null both when no row matches and when the stored keyword is null; callers cannot
     // tell these cases apart.
     final String _sql = "select keyword from recent_search where keyword = ?";
-    final androidx.room.a0 _statement = androidx.room.a0.h(_sql, 1);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.Q0(_argIndex, keyword);
-    final CancellationSignal _cancellationSignal = androidx.room.util.b.a();
-    return androidx.room.f.b(__db, false, _cancellationSignal, new Callable<String>() {
+    _statement.bindString(_argIndex, keyword);
+    final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
+    return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<String>() {
       @Override
       public String call() throws Exception {
-        final Cursor _cursor = androidx.room.util.b.c(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
           final String _result;
           if(_cursor.moveToFirst()) {
@@ -176,16 +176,16 @@ public final class RecentSearchDaoImpl implements KeywordDao {
   }
 
   @Override
-  public Object count2(Continuation<? super Integer> p0) {
+  public Object count(Continuation<? super Integer> p0) {
     // count(id) skips rows whose id is null. The aggregate always yields one row, so an empty
     // table reads 0 there.
     final String _sql = "select count(id) FROM recent_search";
-    final androidx.room.a0 _statement = androidx.room.a0.h(_sql, 0);
-    final CancellationSignal _cancellationSignal = androidx.room.util.b.a();
-    return androidx.room.f.b(__db, false, _cancellationSignal, new Callable<Integer>() {
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
+    final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
+    return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = androidx.room.util.b.c(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           if(_cursor.moveToFirst()) {
@@ -206,12 +206,12 @@ public final class RecentSearchDaoImpl implements KeywordDao {
   public Object getKeywords(Continuation<? super List<String>> p0) {
     // Newest datetime first. Null keywords stay in the list as null elements.
     final String _sql = "select keyword from recent_search order by datetime desc";
-    final androidx.room.a0 _statement = androidx.room.a0.h(_sql, 0);
-    final CancellationSignal _cancellationSignal = androidx.room.util.b.a();
-    return androidx.room.f.b(__db, false, _cancellationSignal, new Callable<List<String>>() {
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
+    final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
+    return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<String>>() {
       @Override
       public List<String> call() throws Exception {
-        final Cursor _cursor = androidx.room.util.b.c(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
           // The list is sized from the row count up front, so it never grows while filling.
           final List<String> _result = new ArrayList<String>(_cursor.getCount());
@@ -237,11 +237,11 @@ public final class RecentSearchDaoImpl implements KeywordDao {
   public LiveData<List<String>> observeKeywords() {
     // Same ordering as getKeywords(): newest datetime first, with null keywords kept.
     final String _sql = "select keyword from recent_search order by datetime desc";
-    final androidx.room.a0 _statement = androidx.room.a0.h(_sql, 0);
-    return __db.getInvalidationTracker().e(new String[] {"recent_search"}, false, new Callable<List<String>>() {
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
+    return __db.getInvalidationTracker().createLiveData(new String[] {"recent_search"}, false, new Callable<List<String>>() {
       @Override
       public List<String> call() throws Exception {
-        final Cursor _cursor = androidx.room.util.b.c(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
           final List<String> _result = new ArrayList<String>(_cursor.getCount());
           while(_cursor.moveToNext()) {

@@ -14,9 +14,9 @@ import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.melrivo.express_common.database.converters.MapStringPairStringTypeConverter;
-import com.melrivo.express_common.database.converters.PartnershipDetailsListConverter;
+import com.melrivo.express_common.database.converters.PartnershipListConverter;
 import com.melrivo.express_common.database.converters.StringListConverter;
-import com.melrivo.express_common.database.entities.EntityPartnershipDetails;
+import com.melrivo.express_common.database.entities.Partnership;
 import com.melrivo.express_common.database.entities.EntityStore;
 import com.melrivo.express_common.domain.models.CurrencyModel;
 
@@ -62,7 +62,7 @@ public final class StoreDao_Impl implements StoreFavoriteDao {
       @Override
       public void bind(final SupportSQLiteStatement statement,
           final EntityStore entity) {
-        statement.bindString(1, entity.getStoreId());
+        statement.bindString(1, entity.getId());
         statement.bindString(2, entity.getName());
         // The float rating is widened to double for binding and narrowed back with getFloat on
         // read. For example, 4.5f is stored as 4.5 and returns as 4.5f.
@@ -90,9 +90,9 @@ public final class StoreDao_Impl implements StoreFavoriteDao {
         statement.bindLong(13, _tmp_3);
         statement.bindString(14, entity.getBusyUntil());
         statement.bindLong(15, entity.getBusyPeriodInMinutes());
-        final int _tmp_4 = entity.isAcceptsScheduleOrders() ? 1 : 0;
+        final int _tmp_4 = entity.getAcceptsScheduleOrders() ? 1 : 0;
         statement.bindLong(16, _tmp_4);
-        final int _tmp_5 = entity.isFreeDelivery() ? 1 : 0;
+        final int _tmp_5 = entity.getFreeDelivery() ? 1 : 0;
         statement.bindLong(17, _tmp_5);
         // specialOffers, tags, cuisines and partnershipsDetails are stored as converter text. On
         // read, a null result from the converter throws IllegalStateException and fails the whole
@@ -104,10 +104,10 @@ public final class StoreDao_Impl implements StoreFavoriteDao {
         statement.bindString(20, StringListConverter.INSTANCE.toJson10(entity.getTags()));
         statement.bindString(21, entity.getStoreType());
         statement.bindDouble(22, entity.getMinimumCart());
-        statement.bindString(23, PartnershipDetailsListConverter.INSTANCE.toJson8(entity.getPartnershipsDetails()));
+        statement.bindString(23, PartnershipListConverter.INSTANCE.toJson8(entity.getPartnershipsDetails()));
         final int _tmp_6 = entity.isSaveOnDelivery() ? 1 : 0;
         statement.bindLong(24, _tmp_6);
-        final int _tmp_7 = entity.isInCoverage() ? 1 : 0;
+        final int _tmp_7 = entity.getInCoverage() ? 1 : 0;
         statement.bindLong(25, _tmp_7);
         statement.bindLong(26, entity.getMinutesUntilAvailable());
         statement.bindString(27, entity.getCity());
@@ -170,7 +170,7 @@ public final class StoreDao_Impl implements StoreFavoriteDao {
           // first, endTransaction rolls it back and no rows are removed.
           __db.beginTransaction();
           try {
-            _stmt.B();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -200,37 +200,37 @@ public final class StoreDao_Impl implements StoreFavoriteDao {
       public EntityStore call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-          final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-          final int _cursorIndexOfRating = CursorUtil.e(_cursor, "rating");
-          final int _cursorIndexOfReviews = CursorUtil.e(_cursor, "reviews");
-          final int _cursorIndexOfImage = CursorUtil.e(_cursor, "image");
-          final int _cursorIndexOfWorkingTime = CursorUtil.e(_cursor, "workingTime");
-          final int _cursorIndexOfOrderPrepTime = CursorUtil.e(_cursor, "orderPrepTime");
-          final int _cursorIndexOfPricingCategory = CursorUtil.e(_cursor, "pricingCategory");
-          final int _cursorIndexOfCountry = CursorUtil.e(_cursor, "country");
-          final int _cursorIndexOfAddress = CursorUtil.e(_cursor, "address");
-          final int _cursorIndexOfIsFavorite = CursorUtil.e(_cursor, "isFavorite");
-          final int _cursorIndexOfIsOpen = CursorUtil.e(_cursor, "isOpen");
-          final int _cursorIndexOfIsBusy = CursorUtil.e(_cursor, "isBusy");
-          final int _cursorIndexOfBusyUntil = CursorUtil.e(_cursor, "busyUntil");
-          final int _cursorIndexOfBusyPeriodInMinutes = CursorUtil.e(_cursor, "busyPeriodInMinutes");
-          final int _cursorIndexOfAcceptsScheduleOrders = CursorUtil.e(_cursor, "acceptsScheduleOrders");
-          final int _cursorIndexOfFreeDelivery = CursorUtil.e(_cursor, "freeDelivery");
-          final int _cursorIndexOfSpecialOffers = CursorUtil.e(_cursor, "specialOffers");
-          final int _cursorIndexOfDeliveryPrice = CursorUtil.e(_cursor, "deliveryPrice");
-          final int _cursorIndexOfTags = CursorUtil.e(_cursor, "tags");
-          final int _cursorIndexOfStoreType = CursorUtil.e(_cursor, "storeType");
-          final int _cursorIndexOfMinimumCart = CursorUtil.e(_cursor, "minimumCart");
-          final int _cursorIndexOfPartnershipsDetails = CursorUtil.e(_cursor, "partnershipsDetails");
-          final int _cursorIndexOfIsSaveOnDelivery = CursorUtil.e(_cursor, "isSaveOnDelivery");
-          final int _cursorIndexOfInCoverage = CursorUtil.e(_cursor, "inCoverage");
-          final int _cursorIndexOfMinutesUntilAvailable = CursorUtil.e(_cursor, "minutesUntilAvailable");
-          final int _cursorIndexOfCity = CursorUtil.e(_cursor, "city");
-          final int _cursorIndexOfCuisines = CursorUtil.e(_cursor, "cuisines");
-          final int _cursorIndexOfLowerPriceForFreeDelivery = CursorUtil.e(_cursor, "lowerPriceForFreeDelivery");
-          final int _cursorIndexOfCode = CursorUtil.e(_cursor, "currency_code");
-          final int _cursorIndexOfSymbol = CursorUtil.e(_cursor, "currency_symbol");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+          final int _cursorIndexOfReviews = CursorUtil.getColumnIndexOrThrow(_cursor, "reviews");
+          final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+          final int _cursorIndexOfWorkingTime = CursorUtil.getColumnIndexOrThrow(_cursor, "workingTime");
+          final int _cursorIndexOfOrderPrepTime = CursorUtil.getColumnIndexOrThrow(_cursor, "orderPrepTime");
+          final int _cursorIndexOfPricingCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "pricingCategory");
+          final int _cursorIndexOfCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "country");
+          final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+          final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
+          final int _cursorIndexOfIsOpen = CursorUtil.getColumnIndexOrThrow(_cursor, "isOpen");
+          final int _cursorIndexOfIsBusy = CursorUtil.getColumnIndexOrThrow(_cursor, "isBusy");
+          final int _cursorIndexOfBusyUntil = CursorUtil.getColumnIndexOrThrow(_cursor, "busyUntil");
+          final int _cursorIndexOfBusyPeriodInMinutes = CursorUtil.getColumnIndexOrThrow(_cursor, "busyPeriodInMinutes");
+          final int _cursorIndexOfAcceptsScheduleOrders = CursorUtil.getColumnIndexOrThrow(_cursor, "acceptsScheduleOrders");
+          final int _cursorIndexOfFreeDelivery = CursorUtil.getColumnIndexOrThrow(_cursor, "freeDelivery");
+          final int _cursorIndexOfSpecialOffers = CursorUtil.getColumnIndexOrThrow(_cursor, "specialOffers");
+          final int _cursorIndexOfDeliveryPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "deliveryPrice");
+          final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+          final int _cursorIndexOfStoreType = CursorUtil.getColumnIndexOrThrow(_cursor, "storeType");
+          final int _cursorIndexOfMinimumCart = CursorUtil.getColumnIndexOrThrow(_cursor, "minimumCart");
+          final int _cursorIndexOfPartnershipsDetails = CursorUtil.getColumnIndexOrThrow(_cursor, "partnershipsDetails");
+          final int _cursorIndexOfIsSaveOnDelivery = CursorUtil.getColumnIndexOrThrow(_cursor, "isSaveOnDelivery");
+          final int _cursorIndexOfInCoverage = CursorUtil.getColumnIndexOrThrow(_cursor, "inCoverage");
+          final int _cursorIndexOfMinutesUntilAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "minutesUntilAvailable");
+          final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+          final int _cursorIndexOfCuisines = CursorUtil.getColumnIndexOrThrow(_cursor, "cuisines");
+          final int _cursorIndexOfLowerPriceForFreeDelivery = CursorUtil.getColumnIndexOrThrow(_cursor, "lowerPriceForFreeDelivery");
+          final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "currency_code");
+          final int _cursorIndexOfSymbol = CursorUtil.getColumnIndexOrThrow(_cursor, "currency_symbol");
           final EntityStore _result;
           // Only the first matching row is used. If nothing matches, the continuation resumes with
           // null.
@@ -320,12 +320,12 @@ public final class StoreDao_Impl implements StoreFavoriteDao {
             _tmpStoreType = _cursor.getString(_cursorIndexOfStoreType);
             final double _tmpMinimumCart;
             _tmpMinimumCart = _cursor.getDouble(_cursorIndexOfMinimumCart);
-            final List<EntityPartnershipDetails> _tmpPartnershipsDetails;
+            final List<Partnership> _tmpPartnershipsDetails;
             final String _tmp_11;
             _tmp_11 = _cursor.getString(_cursorIndexOfPartnershipsDetails);
-            final List<EntityPartnershipDetails> _tmp_12 = PartnershipDetailsListConverter.INSTANCE.fromJson7(_tmp_11);
+            final List<Partnership> _tmp_12 = PartnershipListConverter.INSTANCE.fromJson7(_tmp_11);
             if (_tmp_12 == null) {
-              throw new IllegalStateException("Expected NON-NULL 'java.util.List<com.melrivo.express_common.database.entities.EntityPartnershipDetails>', but it was NULL.");
+              throw new IllegalStateException("Expected NON-NULL 'java.util.List<com.melrivo.express_common.database.entities.Partnership>', but it was NULL.");
             } else {
               _tmpPartnershipsDetails = _tmp_12;
             }
@@ -416,37 +416,37 @@ public final class StoreDao_Impl implements StoreFavoriteDao {
       public List<EntityStore> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-          final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-          final int _cursorIndexOfRating = CursorUtil.e(_cursor, "rating");
-          final int _cursorIndexOfReviews = CursorUtil.e(_cursor, "reviews");
-          final int _cursorIndexOfImage = CursorUtil.e(_cursor, "image");
-          final int _cursorIndexOfWorkingTime = CursorUtil.e(_cursor, "workingTime");
-          final int _cursorIndexOfOrderPrepTime = CursorUtil.e(_cursor, "orderPrepTime");
-          final int _cursorIndexOfPricingCategory = CursorUtil.e(_cursor, "pricingCategory");
-          final int _cursorIndexOfCountry = CursorUtil.e(_cursor, "country");
-          final int _cursorIndexOfAddress = CursorUtil.e(_cursor, "address");
-          final int _cursorIndexOfIsFavorite = CursorUtil.e(_cursor, "isFavorite");
-          final int _cursorIndexOfIsOpen = CursorUtil.e(_cursor, "isOpen");
-          final int _cursorIndexOfIsBusy = CursorUtil.e(_cursor, "isBusy");
-          final int _cursorIndexOfBusyUntil = CursorUtil.e(_cursor, "busyUntil");
-          final int _cursorIndexOfBusyPeriodInMinutes = CursorUtil.e(_cursor, "busyPeriodInMinutes");
-          final int _cursorIndexOfAcceptsScheduleOrders = CursorUtil.e(_cursor, "acceptsScheduleOrders");
-          final int _cursorIndexOfFreeDelivery = CursorUtil.e(_cursor, "freeDelivery");
-          final int _cursorIndexOfSpecialOffers = CursorUtil.e(_cursor, "specialOffers");
-          final int _cursorIndexOfDeliveryPrice = CursorUtil.e(_cursor, "deliveryPrice");
-          final int _cursorIndexOfTags = CursorUtil.e(_cursor, "tags");
-          final int _cursorIndexOfStoreType = CursorUtil.e(_cursor, "storeType");
-          final int _cursorIndexOfMinimumCart = CursorUtil.e(_cursor, "minimumCart");
-          final int _cursorIndexOfPartnershipsDetails = CursorUtil.e(_cursor, "partnershipsDetails");
-          final int _cursorIndexOfIsSaveOnDelivery = CursorUtil.e(_cursor, "isSaveOnDelivery");
-          final int _cursorIndexOfInCoverage = CursorUtil.e(_cursor, "inCoverage");
-          final int _cursorIndexOfMinutesUntilAvailable = CursorUtil.e(_cursor, "minutesUntilAvailable");
-          final int _cursorIndexOfCity = CursorUtil.e(_cursor, "city");
-          final int _cursorIndexOfCuisines = CursorUtil.e(_cursor, "cuisines");
-          final int _cursorIndexOfLowerPriceForFreeDelivery = CursorUtil.e(_cursor, "lowerPriceForFreeDelivery");
-          final int _cursorIndexOfCode = CursorUtil.e(_cursor, "currency_code");
-          final int _cursorIndexOfSymbol = CursorUtil.e(_cursor, "currency_symbol");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+          final int _cursorIndexOfReviews = CursorUtil.getColumnIndexOrThrow(_cursor, "reviews");
+          final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+          final int _cursorIndexOfWorkingTime = CursorUtil.getColumnIndexOrThrow(_cursor, "workingTime");
+          final int _cursorIndexOfOrderPrepTime = CursorUtil.getColumnIndexOrThrow(_cursor, "orderPrepTime");
+          final int _cursorIndexOfPricingCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "pricingCategory");
+          final int _cursorIndexOfCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "country");
+          final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+          final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
+          final int _cursorIndexOfIsOpen = CursorUtil.getColumnIndexOrThrow(_cursor, "isOpen");
+          final int _cursorIndexOfIsBusy = CursorUtil.getColumnIndexOrThrow(_cursor, "isBusy");
+          final int _cursorIndexOfBusyUntil = CursorUtil.getColumnIndexOrThrow(_cursor, "busyUntil");
+          final int _cursorIndexOfBusyPeriodInMinutes = CursorUtil.getColumnIndexOrThrow(_cursor, "busyPeriodInMinutes");
+          final int _cursorIndexOfAcceptsScheduleOrders = CursorUtil.getColumnIndexOrThrow(_cursor, "acceptsScheduleOrders");
+          final int _cursorIndexOfFreeDelivery = CursorUtil.getColumnIndexOrThrow(_cursor, "freeDelivery");
+          final int _cursorIndexOfSpecialOffers = CursorUtil.getColumnIndexOrThrow(_cursor, "specialOffers");
+          final int _cursorIndexOfDeliveryPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "deliveryPrice");
+          final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+          final int _cursorIndexOfStoreType = CursorUtil.getColumnIndexOrThrow(_cursor, "storeType");
+          final int _cursorIndexOfMinimumCart = CursorUtil.getColumnIndexOrThrow(_cursor, "minimumCart");
+          final int _cursorIndexOfPartnershipsDetails = CursorUtil.getColumnIndexOrThrow(_cursor, "partnershipsDetails");
+          final int _cursorIndexOfIsSaveOnDelivery = CursorUtil.getColumnIndexOrThrow(_cursor, "isSaveOnDelivery");
+          final int _cursorIndexOfInCoverage = CursorUtil.getColumnIndexOrThrow(_cursor, "inCoverage");
+          final int _cursorIndexOfMinutesUntilAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "minutesUntilAvailable");
+          final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+          final int _cursorIndexOfCuisines = CursorUtil.getColumnIndexOrThrow(_cursor, "cuisines");
+          final int _cursorIndexOfLowerPriceForFreeDelivery = CursorUtil.getColumnIndexOrThrow(_cursor, "lowerPriceForFreeDelivery");
+          final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "currency_code");
+          final int _cursorIndexOfSymbol = CursorUtil.getColumnIndexOrThrow(_cursor, "currency_symbol");
           // The list is sized from the row count, so it does not grow while rows are added.
           final List<EntityStore> _result = new ArrayList<EntityStore>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -530,12 +530,12 @@ public final class StoreDao_Impl implements StoreFavoriteDao {
             _tmpStoreType = _cursor.getString(_cursorIndexOfStoreType);
             final double _tmpMinimumCart;
             _tmpMinimumCart = _cursor.getDouble(_cursorIndexOfMinimumCart);
-            final List<EntityPartnershipDetails> _tmpPartnershipsDetails;
+            final List<Partnership> _tmpPartnershipsDetails;
             final String _tmp_11;
             _tmp_11 = _cursor.getString(_cursorIndexOfPartnershipsDetails);
-            final List<EntityPartnershipDetails> _tmp_12 = PartnershipDetailsListConverter.INSTANCE.fromJson7(_tmp_11);
+            final List<Partnership> _tmp_12 = PartnershipListConverter.INSTANCE.fromJson7(_tmp_11);
             if (_tmp_12 == null) {
-              throw new IllegalStateException("Expected NON-NULL 'java.util.List<com.melrivo.express_common.database.entities.EntityPartnershipDetails>', but it was NULL.");
+              throw new IllegalStateException("Expected NON-NULL 'java.util.List<com.melrivo.express_common.database.entities.Partnership>', but it was NULL.");
             } else {
               _tmpPartnershipsDetails = _tmp_12;
             }
@@ -593,7 +593,7 @@ public final class StoreDao_Impl implements StoreFavoriteDao {
    * table unchanged.
    */
   @Override
-  public Object insert7(final EntityStore entity, final Continuation<? super Unit> arg1) {
+  public Object insert(final EntityStore entity, final Continuation<? super Unit> arg1) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
@@ -631,7 +631,7 @@ public final class StoreDao_Impl implements StoreFavoriteDao {
         try {
           __db.beginTransaction();
           try {
-            _stmt.B();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {

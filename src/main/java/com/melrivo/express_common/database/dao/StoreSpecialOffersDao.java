@@ -29,7 +29,7 @@ import kotlin.coroutines.Continuation;
  * DAO for the store_special_offers table. Every call goes through CoroutinesRoom and hands its
  * result to the Continuation. Writes pass true as the transaction flag and reads pass false.
  */
-public final class StoreSpecialOffersDao implements StoreSpecialOffersQueries {
+public final class StoreSpecialOffersDao implements AddressDao {
     public final RoomDatabase database;
     public final EntityInsertionAdapter<EntityStoreSpecialOffer> insertionAdapter;
     public final SharedSQLiteStatement deleteAllStatement;
@@ -48,7 +48,7 @@ public final class StoreSpecialOffersDao implements StoreSpecialOffersQueries {
                 StringMapConverter converter = StringMapConverter.INSTANCE;
                 // The name map is stored as one text column written by StringMapConverter. Reads
                 // must decode it with the matching toMap.
-                stmt.bindString(3, StringMapConverter.fromMap(offer.getName()));
+                stmt.bindString(3, StringMapConverter.toJson11(offer.getName()));
             }
 
             @Override
@@ -136,7 +136,7 @@ public final class StoreSpecialOffersDao implements StoreSpecialOffersQueries {
                         if (cursor.getInt(isActiveIndex) != 0) {
                             active = true;
                         }
-                        Map<String, String> map = StringMapConverter.toMap(cursor.getString(nameIndex));
+                        Map<String, String> map = StringMapConverter.fromJson10(cursor.getString(nameIndex));
                         // A stored name that decodes to null fails the whole read instead of
                         // producing an entity without a name.
                         if (map == null) {
@@ -207,7 +207,7 @@ public final class StoreSpecialOffersDao implements StoreSpecialOffersQueries {
                     while (cursor.moveToNext()) {
                         String offerId = cursor.getString(idIndex);
                         boolean active = cursor.getInt(isActiveIndex) != 0;
-                        Map<String, String> map = StringMapConverter.toMap(cursor.getString(nameIndex));
+                        Map<String, String> map = StringMapConverter.fromJson10(cursor.getString(nameIndex));
                         if (map == null) {
                             throw new IllegalStateException("Expected NON-NULL 'java.util.Map<java.lang.String, java.lang.String>', but it was NULL.");
                         }

@@ -24,7 +24,7 @@ import kotlin.coroutines.Continuation;
 /**
  * DAO for user_profile: insert a profile, read the stored profile, or clear it.
  */
-public final class UserProfileDao implements UserProfileQueries {
+public final class UserProfileDao implements ProfileDao {
     public final RoomDatabase database;
     public final EntityInsertionAdapter<EntityUserProfile> insertionAdapter;
     public final SharedSQLiteStatement deleteAllStatement;

@@ -23,22 +23,20 @@ fun ActivatingNotificationsBottomDialog() {
     // Always shown while composed: callers gate it on activatingVisible, and any dismissal clears
     // that flag.
     CommonBottomDialog(
-        visible = true,
-        drawDragger = false,
-        onDismiss = {
+        onDismissed = {
             setActivatingVisible(false)
         }, content = { dismissibly ->
-            ActivatingNotification(onClick = {
+            ActivatingNotification(onPermit = {
                 scope.launch {
                     // Both run in the same coroutine, so the sheet is dismissed before settings
                     // open.
                     dismissibly()
                     NotificationUtils.openNotificationSettings(appContext)
                 }
-            }) {
+            }, onCancel = {
                 scope.launch {
                     dismissibly()
                 }
-            }
+            })
         })
 }

@@ -203,12 +203,12 @@ fun RoundedTextButton(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
-    type: RoundedTextButtonType = RoundedTextButtonType.defaultType(),
+    type: RoundedTextButtonType = RoundedTextButtonType.colorFilledTextButton(),
     cornerRadius: Dp = 8.dp,
     contentPadding: PaddingValues = PaddingValues(14.dp),
 ) {
     Row(
-        modifier = modifier.clickableSingle(enabled, action = onClick),
+        modifier = modifier.clickableSingle(enabled, onClick = onClick),
         verticalAlignment = Alignment.Top
     ) {
         // The text is laid out on the caller's modifier, with a border added for bordered types
@@ -223,7 +223,7 @@ fun RoundedTextButton(
             text = text,
             modifier = modifier
                 .clip(RoundedCornerShape(cornerRadius))
-                .background(if (enabled) type.backgroundColor else type.disabledBackgroundColor)
+                .background(if (enabled) type.backgroundColor else type.disabledColor)
                 .padding(contentPadding),
             color = type.textColor,
             style = type.textStyle,
@@ -247,7 +247,7 @@ fun RoundedTextButtonWithIcon(
     // it lies inside the filled area.
     Row(
         modifier = modifier
-            .clickableSingle(enabled, action = onClick)
+            .clickableSingle(enabled, onClick = onClick)
             .clip(RoundedCornerShape(size = cornerRadius))
             .background(if(enabled) ExpressTheme.colors.primaryBackground else ExpressTheme.colors.disabled)
             .padding(contentPadding), verticalAlignment = Alignment.CenterVertically

@@ -46,6 +46,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import com.melrivo.express_common.ui.common.theme.ExpressTheme
+import unnamed.clickableSingle
 import com.melrivo.uicommon.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -149,7 +150,7 @@ fun CommonBottomDialog(
 }
 
 @Composable
-private fun ColumnScope.DefaultBottomDialogHeader(
+internal fun ColumnScope.DefaultBottomDialogHeader(
     title: String,
     header: @Composable (() -> Unit)? = null,
     onClose: () -> Unit
@@ -213,7 +214,7 @@ private fun ColumnScope.DefaultBottomDialogHeader(
                     top.linkTo(parent.top)
                     end.linkTo(parent.end)
                 }
-                .appClickable { onClose() }
+                .clickableSingle { onClose() }
                 .background(ExpressTheme.colors.iconBackground, CircleShape),
             contentAlignment = Alignment.Center
         ) {

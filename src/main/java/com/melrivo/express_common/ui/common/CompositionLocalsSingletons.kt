@@ -21,4 +21,10 @@ object CompositionLocalsSingletons {
     val LocalSelectedProductDetails = compositionLocalOf<@Composable (ProductModel) -> Unit> {
         { error("No OpenCartPositionDetails provided") }
     }
+
+    /** Default copy-button content for a cart position: nothing is drawn. */
+    val lambda1: @Composable (Int) -> Unit = { }
+
+    /** Default ignore-button content for a product: nothing is drawn. */
+    val lambda2: @Composable (ProductModel) -> Unit = { }
 }

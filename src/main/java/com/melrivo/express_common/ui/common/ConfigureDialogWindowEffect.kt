@@ -27,7 +27,7 @@ internal class ConfigureDialogWindowEffect(
       }
       // dimAmount only takes effect while FLAG_DIM_BEHIND is set.
       addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
-      controller.setNavigationBarColor(navigationBarColor)
+      controller.setNavigationBarColor(this@ConfigureDialogWindowEffect.navigationBarColor)
     }
     // Set last, so state turns true only after the window is configured.
     state.value = true

@@ -89,7 +89,8 @@ fun openDarkStore(
     subtitle: String?,
     context: Context
 ) {
-    DarkStoreActivity.setScreenContent { darkStoreActivity ->
+    DarkStoreActivity.content = {
+        val darkStoreActivity = this
         Column(
             modifier = Modifier
                 .fillMaxSize().statusBarsPadding().navigationBarsPadding(),
@@ -104,9 +105,9 @@ fun openDarkStore(
             ) {
                 CircleButton(
                     modifier = Modifier.padding(end = 16.dp),
-                    iconId = DrawableResources.ic_arrow_left_line,
+                    iconRes = DrawableResources.ic_arrow_left_line,
                     backgroundColor = Color.Transparent,
-                    onClick = { darkStoreActivity.onBackPressedDispatcher.l() }
+                    action = { darkStoreActivity.onBackPressedDispatcher.onBackPressed() }
                 )
                 Column(
                     modifier = Modifier

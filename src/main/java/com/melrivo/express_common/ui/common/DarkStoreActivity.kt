@@ -13,6 +13,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.core.view.WindowCompat
+import androidx.navigation.fragment.NavHostFragment
 import com.melrivo.darkstore.AppConfig
 import com.melrivo.express_common.ui.common.theme.ExpressTheme
 
@@ -33,7 +34,7 @@ class DarkStoreActivity : DarkStoreHiltActivity() {
     onBackPressedDispatcher.addCallback(this) {
       // Either let the dark store handle the back press or close this screen
       if (!shouldFinishOnBack()) {
-        AppConfig.onBackPressed()
+        AppConfig.navigation.goBack()
       }
       else {
         finish()
@@ -54,5 +55,13 @@ class DarkStoreActivity : DarkStoreHiltActivity() {
         }
       }
     }
+  }
+
+  /** True when the dark store is off or its screens have no earlier screen to go back to. */
+  private fun shouldFinishOnBack(): Boolean {
+    val navHost = supportFragmentManager.fragments.firstNotNullOfOrNull {
+      it.childFragmentManager.findFragmentById(com.melrivo.darkstore.R.id.nav_host_main_fragment) as? NavHostFragment
+    }
+    return !AppConfig.isEnabled() || navHost?.navController?.previousBackStackEntry == null
   }
 }

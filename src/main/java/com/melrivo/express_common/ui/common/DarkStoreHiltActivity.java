@@ -8,8 +8,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class DarkStoreHiltActivity extends AppCompatActivity implements dagger.hilt.internal.b {
+public abstract class DarkStoreHiltActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
   public DarkStoreHiltActivity() {
     super();
     // Registering in the constructor makes the callback fire when the context first becomes
@@ -19,13 +21,14 @@ public abstract class DarkStoreHiltActivity extends AppCompatActivity implements
   }
 
   @Override
-  public final Object n() {
+  public final Object generatedComponent() {
     // The first call creates the component manager.
-    return getComponentManager().n();
+    return componentManager().generatedComponent();
   }
 
   // Lazily creates the component manager with double-checked locking.
-  public final ActivityComponentManager getComponentManager() {
+  @Override
+  public final ActivityComponentManager componentManager() {
     // The unlocked check skips the lock once the manager exists. The re-check inside the lock
     // stops two racing threads from each creating one.
     if (componentManager == null) {
@@ -39,7 +42,7 @@ public abstract class DarkStoreHiltActivity extends AppCompatActivity implements
   }
 
   /**
-   * Overridable, but the double-checked lock in getComponentManager() runs this at most once per
+   * Overridable, but the double-checked lock in componentManager() runs this at most once per
    * activity instance.
    */
   public ActivityComponentManager createComponentManager() {
@@ -60,8 +63,8 @@ public abstract class DarkStoreHiltActivity extends AppCompatActivity implements
       // The flag is set before injecting, so later calls do nothing, even if this injection
       // throws.
       injected = true;
-      ((DarkStoreActivityInjector) n()).inject(
-           (DarkStoreActivity) dagger.hilt.internal.d.a(this));
+      ((DarkStoreActivityInjector) generatedComponent()).inject(
+           UnsafeCasts.<DarkStoreActivity>unsafeCast(this));
     }
   }
 
@@ -72,7 +75,7 @@ public abstract class DarkStoreHiltActivity extends AppCompatActivity implements
   }
 
   /**
-   * Must stay volatile. Without it, the unlocked null check in getComponentManager() can see a
+   * Must stay volatile. Without it, the unlocked null check in componentManager() can see a
    * reference to a manager that is not yet fully built.
    */
   public volatile ActivityComponentManager componentManager;

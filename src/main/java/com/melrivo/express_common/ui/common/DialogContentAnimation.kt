@@ -64,7 +64,7 @@ internal class DialogContentAnimation(
       if (!hideHeader) {
         // The header's dismiss action is a plain callback, so the suspending dismissDialog has to
         // be launched on coroutineScope.
-        defaultBottomDialogHeaderEntry(title = title, content = content) {
+        DefaultBottomDialogHeader(title = title, header = content) {
           coroutineScope.launch { dismissDialog(state, onDismiss) }
         }
       }

@@ -1,6 +1,7 @@
 package com.melrivo.express_common.ui.common
 
 import unnamed.clickableSingle
+import unnamed.bottomShadowSimple
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
@@ -86,10 +87,10 @@ fun BoxScope.Stepper(
     val shadowModifier = remember(hasShadow) {
         when (hasShadow) {
             true -> Modifier.bottomShadowSimple(
-                endColor = shadowColor,
+                color = shadowColor,
                 alpha = 0.1f,
-                blurRadius = 8.dp,
-                offset = 8.dp,
+                radius = 8.dp,
+                offsetY = 8.dp,
             )
 
             else -> Modifier
@@ -122,7 +123,7 @@ fun BoxScope.Stepper(
                         .size(32.dp)
                         .clickableSingle(
                             enabled = decrementEnabledFinal,
-                            debounceInterval = 300,
+                            timeout = 300,
                             onClick = {
                                 scope.launch {
                                     // Keeps the spinner up while onDec runs. Like the other taps,
@@ -178,7 +179,7 @@ fun BoxScope.Stepper(
                         .size(32.dp)
                         .clickableSingle(
                             enabled = incrementEnabledFinal,
-                            debounceInterval = 300,
+                            timeout = 300,
                             onClick = {
                                 scope.launch {
                                     // If repeatAction is given, the counter rises only through the
@@ -211,7 +212,7 @@ fun BoxScope.Stepper(
                             .size(32.dp)
                             .clickableSingle(
                                 enabled = enabled,
-                                debounceInterval = 300,
+                                timeout = 300,
                                 onClick = onZero
                             )
                     ) {
@@ -240,7 +241,7 @@ fun BoxScope.Stepper(
                             .size(32.dp)
                             .clickableSingle(
                                 enabled = enabled,
-                                debounceInterval = 300,
+                                timeout = 300,
                                 onClick = {
                                     scope.launch {
                                         StepperTapAction(repeatAction, onInc, tapIdentifyCount)

@@ -49,7 +49,7 @@ import androidx.compose.ui.res.painterResource
 import com.melrivo.express_common.ui.common.theme.ExpressTheme
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import textFieldModifier
+import unnamed.textFieldModifier
 
 /**
  * The default state is saveable, so the text survives configuration changes unless the caller

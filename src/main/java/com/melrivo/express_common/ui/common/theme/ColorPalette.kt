@@ -246,6 +246,10 @@ class ColorPalette(
     val cursor: Color get() = labelFunctionalPrimary
     val contentPrimary: Color get() = labelNeutralDefault
     val chipBackground: Color get() = surfaceNeutralTertiary
+    val label: Color get() = labelNeutralAlternative
+    val surfaceDisabled: Color get() = surfaceNeutralTertiary
+    val counter: Color get() = labelNeutralPlaceholder
+    val icon: Color get() = labelNeutralDefault
     fun primary(): Color = surfacePrimaryDefault
     fun textPrimary(): Color = labelNeutralDefault
     fun surface(): Color = surfaceNeutralDefault
