@@ -76,6 +76,13 @@ class App : Application() {
         com.melrivo.payment.MelrivoPay.Builder(this).baseUrl(PAYMENT_URL)
             .okHttpClient(OkHttpClient.Builder().addInterceptor(AuthInterceptor(this)).build())
             .build()
+        // wallet: the wallet v2 facade (MelrivoModule.startSplash/openSplashWithAction) that
+        // DeepLinkSetup and the dashboard call; its backend is the Retrofit given here (WALLET_URL)
+        com.melrivo.wallet.MelrivoModule.Builder(this, getString(R.string.app_name))
+            .withRetrofit(Retrofit.Builder().baseUrl(WALLET_URL)
+                .client(OkHttpClient.Builder().addInterceptor(AuthInterceptor(this)).build())
+                .addConverterFactory(GsonConverterFactory.create()).build())
+            .build()
     }
 
     companion object {
@@ -84,5 +91,8 @@ class App : Application() {
 
         /** Base URL of the payment backend (MelrivoPay appends its "/epay/..." paths). */
         const val PAYMENT_URL = "https://payment.example"
+
+        /** Base URL of the wallet backend. */
+        const val WALLET_URL = "https://wallet.example/"
     }
 }

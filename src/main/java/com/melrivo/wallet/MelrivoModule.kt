@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.melrivo.analytics.AnalyticsEvent
+import com.melrivo.analytics.MelrivoAnalyticsEvent
 import com.melrivo.link_handler.LinkHandler
 import com.melrivo.wallet.di.ApiServicesModule
 import com.melrivo.wallet.di.AppModules
@@ -50,16 +50,16 @@ class MelrivoModule private constructor(
     }
 
     //live data to display the analytics events
-    val mutableAnalytics: MutableLiveData<AnalyticsEvent> = MutableLiveData()
+    val mutableAnalytics: MutableLiveData<MelrivoAnalyticsEvent> = MutableLiveData()
     /**
      * A read-only view of mutableAnalytics for observers.
      */
-    val analyticsData: LiveData<AnalyticsEvent> = mutableAnalytics
+    val analyticsData: LiveData<MelrivoAnalyticsEvent> = mutableAnalytics
 
     val retrofit: Retrofit
 
     /**
-     * productName and instance are set before Koin starts, so requireInstance() already returns
+     * productName and instance are set before Koin starts, so getInstance() already returns
      * this module while modules load.
      */
     init {
@@ -77,10 +77,10 @@ class MelrivoModule private constructor(
             ApiServicesModule.getApiModule(),
             repositoryModule,
             walletModule,
-            PaymentModules.paymentModule,
+            PaymentModules.getPaymentModule(),
             databaseModule,
             ViewModelModule.viewModelModule,
-            NetworkModule.getNetworkModule(),
+            NetworkModule.networkModule,
             AppModules.getApiModule(),
             AppModules.getRepositoryModule()
         )
@@ -121,6 +121,7 @@ class MelrivoModule private constructor(
 
     companion object {
         @SuppressLint("StaticFieldLeak")
+        @get:JvmName("instanceOrNull")
         var instance: MelrivoModule? = null
             /**
              * Only init assigns this, so each build() replaces the previous module.
@@ -130,7 +131,7 @@ class MelrivoModule private constructor(
         /**
          * Throws until a module has been built.
          */
-        fun requireInstance(): MelrivoModule =
+        fun getInstance(): MelrivoModule =
             instance ?: throw RuntimeException("MelrivoModule isn't initialized yet.")
 
         fun launchSplash(context: Context) {

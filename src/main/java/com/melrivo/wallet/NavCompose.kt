@@ -1,5 +1,6 @@
 package com.melrivo.wallet
 
+import com.melrivo.wallet.ui.home.Action
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -67,9 +68,9 @@ fun NavCompose(
         NavHost(navController, startDestination = NavRoute.Home.route) {
             composable(NavRoute.Home.route) {
                 HomeContentWrapper(
-                    navActions = navActions,
-                    viewModel = homeViewModel,
-                    onClickQuickSend = { currency, country  ->
+                    actions = navActions,
+                    mViewModel = homeViewModel,
+                    onSendCreditWidget = { currency, country  ->
                         if (name == "widget_send") {
                             // The flag is never set back to true here, so a widget send opens at
                             // most once for as long as this composition is remembered. Any other
@@ -81,7 +82,7 @@ fun NavCompose(
 
                         }
                     } ,
-                    onClickQuickTopUp = {
+                    onTopuptWidget = {
                         if (name == "widget_top_up"){
                             if(isClickable){
                                 // This one flag also guards the send shortcut, so whichever widget
@@ -92,10 +93,8 @@ fun NavCompose(
 
                         }
                     },
-                    onClickTopUp = {
-                        showPaymentMethods()
-                    },
-                    isPaymentSDK = isLoading
+                    onTopUpClick = showPaymentMethods,
+                    walletModuleHidden = isLoading
                 )
             }
             composable(NavRoute.SendCredit.route) {
@@ -103,12 +102,12 @@ fun NavCompose(
                 val currency = it.arguments?.getString("currency")!!
                 val country = it.arguments?.getString("country")!!
                 SendCreditScreen(
-                    onBack = { navController.popBackStack() },
-                    onListOfContacts = {
-                        navActions.getContacts(currency, country)
+                    onBackClick = { navController.popBackStack() },
+                    onContactsNavigationClick = {
+                        navActions.onContacts(currency, country)
                     },
-                    onEnterPhone = { name, number, saveContact ->
-                        navActions.paymentNavigator.onSubmitPhone(name, number, saveContact, currency, country , " " , " ")
+                    onInputAmountNavigationClick = { name, number, saveContact ->
+                        navActions.paymentNavigator.navigateToSendConfirmationRoute(name, number, saveContact, currency, country , " " , " ")
 
                     }
                 )
@@ -117,7 +116,7 @@ fun NavCompose(
             // topUp is declared as BoolType, so it is parsed as a Boolean rather than read as a
             // string.
             composable(
-                NavRoute.InputAmount.route,
+                NavRoute.InputAmount.routePattern(),
                 listOf(
                     navArgument("topUp") { type = NavType.BoolType },
                     navArgument("paymentMethodName") { type = NavType.StringType },
@@ -128,20 +127,20 @@ fun NavCompose(
                 // The suggestions view model reads the same route arguments, and its top-up flag
                 // decides below whether confirming tops up or sends.
                 val suggestionViewModel: AmountSuggestionsViewModel = koinViewModel { parametersOf(it.arguments) }
-                val isTopUp = suggestionViewModel.getIsTopUp()
+                val isTopUp = suggestionViewModel.isTopUp()
                 InputAmountScreenWrapper(
-                    arguments = it.arguments,
-                    onBack = { navController.popBackStack() },
-                    navigateConfirmation = { name, phone, amount, currency, country ->
+                    bundle = it.arguments,
+                    onBackClick = { navController.popBackStack() },
+                    onContinueButtonClick = { name, phone, amount, currency, country ->
                         if(isTopUp){
                             // Top-up leaves this graph through the host callback, while sending
                             // stays in the graph and goes to the confirmation screen.
-                            performTopUp(amount.toFloat())
+                            performTopUp.onOffset(amount)
                         }else{
-                            navActions.onSendConfirmation(name,phone,amount.toFloat(),currency,country)
+                            navActions.onSendConfirmation(name,phone,amount,currency,country)
 
                         }                    },
-                    suggestionsViewModel = suggestionViewModel,
+                    amountsViewModel = suggestionViewModel,
                     viewModel = koinViewModel<InputAmountViewModel>(parameters = { parametersOf(it.arguments) })
                 )
             }
@@ -150,14 +149,14 @@ fun NavCompose(
                 val country = it.arguments?.getString("country")!!
                 val viewModel: ContactsViewModel = koinViewModel(parameters = { parametersOf(it.arguments) })
                 ContactsScreen(
-                    viewModel = viewModel,
-                    onBack = { navController.popBackStack() },
-                    onEnterPhone = {
+                    mViewModel = viewModel,
+                    onBackClick = { navController.popBackStack() },
+                    onSendCreditNavigationClick = {
                         navActions.onSendCredit(currency, country)
 
                     },
-                    onListOfContacts = { (_, name, number), saveContact ->
-                        navActions.paymentNavigator.onSubmitPhone(name , number , saveContact , currency , country , " " , " ")
+                    onConfirmNavigationClick = { (_, name, number), saveContact ->
+                        navActions.paymentNavigator.navigateToSendConfirmationRoute(name , number , saveContact , currency , country , " " , " ")
 
                     }
                 )
@@ -168,13 +167,13 @@ fun NavCompose(
             // null.
             composable(NavRoute.SendConfirmation.route) {
                 ConfirmSendCreditScreen(
-                    viewModel = koinViewModel<ConfirmSendCreditViewModel>(),
+                    confirmSendCreditViewModel = koinViewModel<ConfirmSendCreditViewModel>(),
                     saveContactViewModel = koinViewModel<SaveContactViewModel>(),
-                    onBack = { navController.popBackStack() },
-                    onSendSuccess = { navActions.navigationPopToStart() },
+                    onBackClick = { navController.popBackStack() },
+                    onNaveHome = { navActions.onPopToStart() },
                     amount = it.arguments?.getString("amount")!!,
-                    name = it.arguments?.getString("contactName"),
-                    phone = it.arguments?.getString("phoneNumber")!!,
+                    contactNumberInitial = it.arguments?.getString("contactName"),
+                    contactNumber = it.arguments?.getString("phoneNumber")!!,
                     currency = it.arguments?.getString("currency")!!,
                     country = it.arguments?.getString("country")!!
 
@@ -185,10 +184,32 @@ fun NavCompose(
                 CountryListWrapper(
                     viewModel = koinViewModel<CountryBottomSheetViewModel>(),
                     homeViewModel = homeViewModel,
-                    onDone = { navController.popBackStack() },
-                    isShowPayment = isLoading
+                    onDismissRequest = { navController.popBackStack() },
+                    isDisabled = isLoading
                 )
             }
         }
     }
+}
+
+/**
+ * The wallet home's content, as HomeActivity sets it: widgetData is the widget's action, top-up
+ * taps open the payment methods (createSession) and an amount chosen for a top-up goes to
+ * amountListener.
+ */
+@Composable
+fun NavHost(
+    widgetData: String?,
+    createSession: () -> Unit,
+    amountListener: (Float) -> Unit,
+    isWidget: Boolean,
+) {
+    NavCompose(
+        name = widgetData,
+        showPaymentMethods = Action { createSession() },
+        performTopUp = object : OffsetListener {
+            override fun onOffset(offset: Float) = amountListener(offset)
+        },
+        isLoading = isWidget,
+    )
 }

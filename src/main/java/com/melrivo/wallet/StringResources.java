@@ -874,4 +874,11 @@ public final class StringResources {
         wallet_loading_title = 2132020315;
         melrivo_n_utilisera_jamais_vos_donn_es_personnelles = 2132020354;
     }
+
+    // Read by the contacts screens; not in the numbered table, so aapt gives their numbers.
+    public static final int les_recents = R.string.les_recents;
+
+    public static final int save_contact = R.string.save_contact;
+
+    public static final int tous_les_contacts = R.string.tous_les_contacts;
 }

@@ -9,14 +9,15 @@ import com.melrivo.payment.models.PaymentSession
 class WavePaymentHandler {
 
     fun handleWalletLink(parent: Activity, link: Uri) {
-        // The path prefix check ignores case. A null path counts as not a payment link.
+        // The path prefix check (after the path's leading slash) ignores case. A null path counts as
+        // not a payment link.
         if (isPaymentLink(link)) {
             // The splash screen is started before the web payment session opens.
             MelrivoModule.launchSplash(parent)
 
             val actionId = getActionId(link)
             paymentInstance.openWebViewPayment(
-                parent, PaymentSession(service = PaymentMode.WALLET, baseUrl = "https://pay.example", actionID = actionId)
+                parent, PaymentSession(mode = PaymentMode.WALLET, redirectionUrl = "https://pay.example", actionID = actionId)
             )
         }
     }
@@ -28,7 +29,7 @@ class WavePaymentHandler {
         uri.getQueryParameter(queryParameter)
     } ?: "none"
 
-    private fun isPaymentLink(uri: Uri) = uri.path?.startsWith("payment", true) ?: false
+    private fun isPaymentLink(uri: Uri) = uri.path?.removePrefix("/")?.startsWith("payment", true) ?: false
 
     private val paymentInstance
         get() = MelrivoPay.getInstance()

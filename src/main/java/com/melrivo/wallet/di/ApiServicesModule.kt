@@ -1,6 +1,6 @@
 package com.melrivo.wallet.di
 
-import com.melrivo.wallet.WalletClient
+import com.melrivo.wallet.MelrivoModule
 import com.melrivo.wallet.data.server.services.AccountApiServices
 import com.melrivo.wallet.data.server.services.ActivitiesApiServices
 import com.melrivo.wallet.data.server.services.BalancesApiServices
@@ -10,33 +10,35 @@ import com.melrivo.wallet.data.server.services.SettingsApiService
 import com.melrivo.wallet.data.server.services.TopUpApiServices
 import org.koin.dsl.module
 
+object ApiServicesModule {
+
 /**
  * Calling these functions directly, outside Koin, builds a new Retrofit proxy on every call.
  */
 fun provideAccountApiServices(): AccountApiServices =
-    WalletClient.instance.retrofit.create(AccountApiServices::class.java)
+    MelrivoModule.getInstance().retrofit.create(AccountApiServices::class.java)
 
 fun provideActivitiesApiServices(): ActivitiesApiServices =
-    WalletClient.instance.retrofit.create(ActivitiesApiServices::class.java)
+    MelrivoModule.getInstance().retrofit.create(ActivitiesApiServices::class.java)
 
 fun provideBalancesApiServices(): BalancesApiServices =
-    WalletClient.instance.retrofit.create(BalancesApiServices::class.java)
+    MelrivoModule.getInstance().retrofit.create(BalancesApiServices::class.java)
 
 fun provideOtpApiServices(): OtpApiServices =
-    WalletClient.instance.retrofit.create(OtpApiServices::class.java)
+    MelrivoModule.getInstance().retrofit.create(OtpApiServices::class.java)
 
 fun provideOffersApiServices(): OffersApiServices =
-    WalletClient.instance.retrofit.create(OffersApiServices::class.java)
+    MelrivoModule.getInstance().retrofit.create(OffersApiServices::class.java)
 
 fun provideSettingsApiService(): SettingsApiService =
-    WalletClient.instance.retrofit.create(SettingsApiService::class.java)
+    MelrivoModule.getInstance().retrofit.create(SettingsApiService::class.java)
 
 fun provideTopUpApiServices(): TopUpApiServices =
-    WalletClient.instance.retrofit.create(TopUpApiServices::class.java)
+    MelrivoModule.getInstance().retrofit.create(TopUpApiServices::class.java)
 
 /**
  * Koin runs each single lambda on first lookup, not when the module is built, so
- * WalletClient.instance must be ready before any of these services is injected. Later lookups
+ * MelrivoModule's instance must be ready before any of these services is injected. Later lookups
  * reuse that one proxy.
  */
 private val apiModule = module {
@@ -50,3 +52,4 @@ private val apiModule = module {
 }
 
 fun getApiModule() = apiModule
+}

@@ -6,6 +6,8 @@ import com.melrivo.wallet.common.RetrofitProvider
 import com.melrivo.wallet.repo.PinRepositoryImpl
 import org.koin.dsl.module
 
+object AppModules {
+
 private val apiModule = module {
     single {
         // This get fails at resolution unless a loaded module provides RetrofitProvider.
@@ -17,9 +19,10 @@ private val apiModule = module {
 private val repositoryModule = module {
     // Gives a new PinRepositoryImpl per injection, all sharing the single ApiInterface.
     factory<AccountRepository> {
-        PinRepositoryImpl(api = get<ApiInterface>())
+        PinRepositoryImpl(apiInterface = get<ApiInterface>())
     }
 }
 
 fun getApiModule() = apiModule
 fun getRepositoryModule() = repositoryModule
+}

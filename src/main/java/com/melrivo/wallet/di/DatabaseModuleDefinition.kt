@@ -16,9 +16,8 @@ object DatabaseModuleDefinition: Function1<Module, Unit> {
                     ContactsDataBase::class.java,
                     "contacts.db"
                 )
-                    .e()
-                    .c()
-                    .d()
+                    .fallbackToDestructiveMigration()
+                    .build()
             }
 
             // Taken from the single database, so every DAO user works against the same instance.

@@ -1,6 +1,6 @@
 package com.melrivo.wallet.di
 
-import com.melrivo.wallet.WalletModule
+import com.melrivo.wallet.MelrivoModule
 import com.melrivo.wallet.common.RetrofitProvider
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -11,11 +11,10 @@ internal object RetrofitSourceDefinition : Function2<Scope, ParametersHolder, Re
     class RetrofitSourceImpl: RetrofitProvider {
         /**
          * Retrofit is looked up on every call rather than cached, so callers get whatever
-         * WalletModule holds at that moment.
+         * MelrivoModule holds at that moment.
          */
-        override fun getRetrofit(): Retrofit {
-            return WalletModule.getInstance().getRetrofit()
-        }
+        override val retrofit: Retrofit
+            get() = MelrivoModule.getInstance().retrofit
     }
 
     override fun invoke(scope: Scope, parameters: ParametersHolder): RetrofitProvider {

@@ -6,6 +6,8 @@ import com.melrivo.wallet.ui.inputamount.AmountParser
 import com.melrivo.wallet.ui.inputamount.TopUpValuesFormatter
 import org.koin.dsl.module
 
+object PaymentModules {
+
 /**
  * Declaration order is free, because Koin resolves the bridge only when a handler is built.
  */
@@ -15,7 +17,7 @@ private val paymentModule = module {
         // clearAllCurrenciesUseCase must come from another loaded Koin module.
         PaymentEventHandler(
             paymentToNavigationBridge = get(),
-            clearAllCurrenciesUseCase = get()
+            cleanAllCurrenciesCacheUseCase = get()
         )
     }
 
@@ -30,3 +32,4 @@ private val paymentModule = module {
 }
 
 fun getPaymentModule() = paymentModule
+}

@@ -2,7 +2,7 @@ package com.melrivo.wallet.di
 
 import android.content.ContentResolver
 import com.melrivo.wallet.data.repository_imp.AccountRepositoryImp
-import com.melrivo.wallet.data.repository_imp.BalancesRepositoryImp
+import com.melrivo.wallet.data.repository_imp.BalancesRepostoryImp
 import com.melrivo.wallet.data.repository_imp.ContactRepositoryImpl
 import com.melrivo.wallet.data.repository_imp.ForgetPasswordRepositoryImp
 import com.melrivo.wallet.data.repository_imp.OffersRepositoryImp
@@ -36,8 +36,8 @@ object RepositoryModuleDefinition: Function1<Module, Unit> {
             factory<ActivitiesRepository> { ActivitiesRepositoryImp(get<ActivitiesApiServices>()) }
 
             // Bound by interface type: callers must request WalletRepository, not
-            // BalancesRepositoryImp.
-            factory<WalletRepository> { BalancesRepositoryImp(get<BalancesApiServices>()) }
+            // BalancesRepostoryImp.
+            factory<WalletRepository> { BalancesRepostoryImp(get<BalancesApiServices>()) }
             factory<SettingsRepository> { SettingsRepositoryImp(get<SettingsApiService>()) }
             factory<AccountRepository> { AccountRepositoryImp(get<AccountApiServices>()) }
             factory<PinRepository> { ForgetPasswordRepositoryImp(get<OtpApiServices>()) }

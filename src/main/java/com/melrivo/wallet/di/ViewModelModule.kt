@@ -3,6 +3,8 @@ package com.melrivo.wallet.di
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
+object ViewModelModule {
+
 /**
  * RootChecker is a single, so one RootChecker and its RootBeer are shared by every injection in
  * the Koin application.
@@ -19,4 +21,5 @@ internal val viewModelModule = module {
     viewModel { HomeViewModelDefinition(this, it) }
     viewModel { MainViewModelDefinition(this, it) }
     single { RootDetectorDefinition(this, it) }
+}
 }

@@ -1,6 +1,7 @@
 package com.melrivo.wallet.di
 
 import android.os.Bundle
+import com.melrivo.wallet.domain.payment.PaymentEventHandler
 import com.melrivo.wallet.domain.usecases.GetCountryByCodeUseCase
 import com.melrivo.wallet.domain.usecases.activities.GetTransactionsUseCase
 import com.melrivo.wallet.domain.usecases.balances.ClearAllCurrenciesUseCase
@@ -110,9 +111,9 @@ internal object InputAmountViewModelDefinition :
         // Named arguments keep this call correct if the constructor's parameter order changes.
         return InputAmountViewModel(
             bundle = bundle,
-            getBalanceUseCase = scope.get(),
-            amountParser = scope.get(),
-            topUpValuesFormatter = scope.get()
+            getSendAmountData = scope.get(),
+            topUpValuesFormatter = scope.get(),
+            amountToFloatFormatter = scope.get()
         )
     }
 }
@@ -124,7 +125,7 @@ internal object InputAmountArgsDefinition :
         // reads parameter 0 as a Bundle.
         val (bundle: Bundle) = parameters
         return AmountSuggestionsViewModel(
-            amountParser = scope.get(),
+            topUpValuesFormatter = scope.get(),
             bundle = bundle
         )
     }
@@ -146,6 +147,6 @@ internal object ConfirmSendCreditHandlerDefinition :
 
 internal object HomeViewModelDefinition : Function2<Scope, ParametersHolder, PaymentViewModel> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): PaymentViewModel {
-        return PaymentViewModel(scope.get())
+        return PaymentViewModel(scope.get<PaymentEventHandler>())
     }
 }

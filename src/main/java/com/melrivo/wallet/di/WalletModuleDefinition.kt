@@ -1,6 +1,5 @@
 package com.melrivo.wallet.di
 
-import com.melrivo.wallet.boundary.repo.BoundaryRepository
 import com.melrivo.wallet.domain.repository.AccountRepository
 import com.melrivo.wallet.domain.repository.ActivitiesRepository
 import com.melrivo.wallet.domain.repository.ContactRepository
@@ -101,7 +100,7 @@ internal class WalletModuleDefinition : Function1<Module, Unit> {
             scope: Scope,
             parameters: ParametersHolder,
         ): GetSettingsUseCase =
-            GetSettingsUseCase(settingsRepository = scope.get<SettingsRepository>())
+            GetSettingsUseCase(scope.get<SettingsRepository>())
     }
 
     private object SettingsServiceFactory : Function2<Scope, ParametersHolder, GetSettingsUseCaseReimpl> {
@@ -109,7 +108,7 @@ internal class WalletModuleDefinition : Function1<Module, Unit> {
             scope: Scope,
             parameters: ParametersHolder,
         ): GetSettingsUseCaseReimpl =
-            GetSettingsUseCaseReimpl(settingsRepository = scope.get<SettingsRepository>())
+            GetSettingsUseCaseReimpl(scope.get<SettingsRepository>())
     }
 
     private object OffersFetchFactory : Function2<Scope, ParametersHolder, GetAllOffersUseCase> {
@@ -117,7 +116,7 @@ internal class WalletModuleDefinition : Function1<Module, Unit> {
             scope: Scope,
             parameters: ParametersHolder,
         ): GetAllOffersUseCase =
-            GetAllOffersUseCase(offersRepository = scope.get<OffersRepository>())
+            GetAllOffersUseCase(scope.get<OffersRepository>())
     }
 
     private object OffersListFactory : Function2<Scope, ParametersHolder, GetAllActiveOffersUseCase> {
@@ -125,7 +124,7 @@ internal class WalletModuleDefinition : Function1<Module, Unit> {
             scope: Scope,
             parameters: ParametersHolder,
         ): GetAllActiveOffersUseCase =
-            GetAllActiveOffersUseCase(offersRepository = scope.get<OffersRepository>())
+            GetAllActiveOffersUseCase(scope.get<OffersRepository>())
     }
 
     private object OffersLookupFactory : Function2<Scope, ParametersHolder, BuyOfferUseCase> {
@@ -133,7 +132,7 @@ internal class WalletModuleDefinition : Function1<Module, Unit> {
             scope: Scope,
             parameters: ParametersHolder,
         ): BuyOfferUseCase =
-            BuyOfferUseCase(offersRepository = scope.get<OffersRepository>())
+            BuyOfferUseCase(scope.get<OffersRepository>())
     }
 
     private object ActivitiesFetchFactory : Function2<Scope, ParametersHolder, GetTransactionsUseCase> {
@@ -141,7 +140,7 @@ internal class WalletModuleDefinition : Function1<Module, Unit> {
             scope: Scope,
             parameters: ParametersHolder,
         ): GetTransactionsUseCase =
-            GetTransactionsUseCase(activitiesRepository = scope.get<ActivitiesRepository>())
+            GetTransactionsUseCase(scope.get<ActivitiesRepository>())
     }
 
     private object BalancesQueryFactory : Function2<Scope, ParametersHolder, TopUpUseCase> {
@@ -149,7 +148,7 @@ internal class WalletModuleDefinition : Function1<Module, Unit> {
             scope: Scope,
             parameters: ParametersHolder,
         ): TopUpUseCase =
-            TopUpUseCase(walletRepository = scope.get<WalletRepository>())
+            TopUpUseCase(scope.get<WalletRepository>())
     }
 
     /**
@@ -162,8 +161,8 @@ internal class WalletModuleDefinition : Function1<Module, Unit> {
             parameters: ParametersHolder,
         ): TransferAmountUseCase =
             TransferAmountUseCase(
-                walletRepository = scope.get<WalletRepository>(),
-                clearAllCurrenciesUseCase = scope.get<ClearAllCurrenciesUseCase>(),
+                scope.get<WalletRepository>(),
+                scope.get<ClearAllCurrenciesUseCase>(),
             )
     }
 
@@ -178,7 +177,7 @@ internal class WalletModuleDefinition : Function1<Module, Unit> {
             parameters: ParametersHolder,
         ): ClearAllCurrenciesUseCase =
             ClearAllCurrenciesUseCase(
-                allCurrenciesResponseState = scope.get<AllCurrenciesResponseState>(),
+                scope.get<AllCurrenciesResponseState>(),
             )
     }
 
@@ -194,10 +193,10 @@ internal class WalletModuleDefinition : Function1<Module, Unit> {
             parameters: ParametersHolder,
         ): GetAllCurrenciesUseCaseWithCache =
             GetAllCurrenciesUseCaseWithCache(
-                getAllCurrenciesUseCase = scope.get<GetAllCurrenciesUseCaseReimpl>(),
-                allCurrenciesResponseState = scope.get<AllCurrenciesResponseState>(),
-                updateBalanceUseCase = scope.get<UpdateBalanceUseCase>(),
-                getCountryCodeUseCase = scope.get<GetCountryCodeUseCase>(),
+                scope.get<GetAllCurrenciesUseCaseReimpl>(),
+                scope.get<AllCurrenciesResponseState>(),
+                scope.get<UpdateBalanceUseCase>(),
+                scope.get<GetCountryCodeUseCase>(),
             )
     }
 
@@ -206,7 +205,7 @@ internal class WalletModuleDefinition : Function1<Module, Unit> {
             scope: Scope,
             parameters: ParametersHolder,
         ): GetAllCurrenciesUseCase =
-            GetAllCurrenciesUseCase(walletRepository = scope.get<WalletRepository>())
+            GetAllCurrenciesUseCase(scope.get<WalletRepository>())
     }
 
     private object BalancesLoaderFactory : Function2<Scope, ParametersHolder, GetAllCurrenciesUseCaseReimpl> {
@@ -215,7 +214,7 @@ internal class WalletModuleDefinition : Function1<Module, Unit> {
             parameters: ParametersHolder,
         ): GetAllCurrenciesUseCaseReimpl =
             GetAllCurrenciesUseCaseReimpl(
-                walletRepository = scope.get<WalletRepository>(),
+                scope.get<WalletRepository>(),
             )
     }
 
@@ -229,8 +228,8 @@ internal class WalletModuleDefinition : Function1<Module, Unit> {
             parameters: ParametersHolder,
         ): GetCurrentBalanceUseCase =
             GetCurrentBalanceUseCase(
-                walletRepository = scope.get<WalletRepository>(),
-                updateBalanceUseCase = scope.get<UpdateBalanceUseCase>(),
+                scope.get<WalletRepository>(),
+                scope.get<UpdateBalanceUseCase>(),
             )
     }
 
@@ -239,7 +238,7 @@ internal class WalletModuleDefinition : Function1<Module, Unit> {
             scope: Scope,
             parameters: ParametersHolder,
         ): GetAllContactsUseCase =
-            GetAllContactsUseCase(contactRepository = scope.get<ContactRepository>())
+            GetAllContactsUseCase(scope.get<ContactRepository>())
     }
 
     private object ContactsSyncFactory : Function2<Scope, ParametersHolder, SaveContactUseCase> {
@@ -247,7 +246,7 @@ internal class WalletModuleDefinition : Function1<Module, Unit> {
             scope: Scope,
             parameters: ParametersHolder,
         ): SaveContactUseCase =
-            SaveContactUseCase(contactRepository = scope.get<ContactRepository>())
+            SaveContactUseCase(scope.get<ContactRepository>())
     }
 
     private object ActivitiesListFactory : Function2<Scope, ParametersHolder, SetReadActivitiesUseCase> {
@@ -255,7 +254,7 @@ internal class WalletModuleDefinition : Function1<Module, Unit> {
             scope: Scope,
             parameters: ParametersHolder,
         ): SetReadActivitiesUseCase =
-            SetReadActivitiesUseCase(activitiesRepository = scope.get<ActivitiesRepository>())
+            SetReadActivitiesUseCase(scope.get<ActivitiesRepository>())
     }
 
     private object ContactsSearchFactory : Function2<Scope, ParametersHolder, GetRecentContactsUseCase> {
@@ -263,7 +262,7 @@ internal class WalletModuleDefinition : Function1<Module, Unit> {
             scope: Scope,
             parameters: ParametersHolder,
         ): GetRecentContactsUseCase =
-            GetRecentContactsUseCase(contactRepository = scope.get<ContactRepository>())
+            GetRecentContactsUseCase(scope.get<ContactRepository>())
     }
 
     private object ContactsDeleteFactory : Function2<Scope, ParametersHolder, SearchContactsUseCase> {
@@ -271,7 +270,7 @@ internal class WalletModuleDefinition : Function1<Module, Unit> {
             scope: Scope,
             parameters: ParametersHolder,
         ): SearchContactsUseCase =
-            SearchContactsUseCase(contactRepository = scope.get<ContactRepository>())
+            SearchContactsUseCase(scope.get<ContactRepository>())
     }
 
     private object AccountServiceFactory : Function2<Scope, ParametersHolder, GetAccountUseCase> {
@@ -280,7 +279,7 @@ internal class WalletModuleDefinition : Function1<Module, Unit> {
             parameters: ParametersHolder,
         ): GetAccountUseCase =
             GetAccountUseCase(
-                accountRepository = scope.get<AccountRepository>(),
+                scope.get<AccountRepository>(),
             )
     }
 
@@ -292,7 +291,7 @@ internal class WalletModuleDefinition : Function1<Module, Unit> {
             scope: Scope,
             parameters: ParametersHolder,
         ): RequestPinCodeUseCase =
-            RequestPinCodeUseCase(repository = scope.get<PinRepository>())
+            RequestPinCodeUseCase(scope.get<PinRepository>())
     }
 
     private object PasswordResetRequestFactory : Function2<Scope, ParametersHolder, CheckPinCodeUseCase> {
@@ -300,7 +299,7 @@ internal class WalletModuleDefinition : Function1<Module, Unit> {
             scope: Scope,
             parameters: ParametersHolder,
         ): CheckPinCodeUseCase =
-            CheckPinCodeUseCase(repository = scope.get<PinRepository>())
+            CheckPinCodeUseCase(scope.get<PinRepository>())
     }
 
     /**
@@ -312,7 +311,7 @@ internal class WalletModuleDefinition : Function1<Module, Unit> {
             scope: Scope,
             parameters: ParametersHolder,
         ): UpdateCountryUseCase =
-            UpdateCountryUseCase(userState = scope.get<CountryCodeState>())
+            UpdateCountryUseCase(scope.get<CountryCodeState>())
     }
 
     private object UserChoicesReaderFactory : Function2<Scope, ParametersHolder, GetCountryCodeUseCase> {
@@ -320,7 +319,7 @@ internal class WalletModuleDefinition : Function1<Module, Unit> {
             scope: Scope,
             parameters: ParametersHolder,
         ): GetCountryCodeUseCase =
-            GetCountryCodeUseCase(userState = scope.get<CountryCodeState>())
+            GetCountryCodeUseCase(scope.get<CountryCodeState>())
     }
 
     /**
@@ -332,7 +331,7 @@ internal class WalletModuleDefinition : Function1<Module, Unit> {
             scope: Scope,
             parameters: ParametersHolder,
         ): GetBalanceUseCase =
-            GetBalanceUseCase(appState = scope.get<BalanceState>())
+            GetBalanceUseCase(scope.get<BalanceState>())
     }
 
     private object UserChoicesServiceFactory : Function2<Scope, ParametersHolder, UpdateBalanceUseCase> {
@@ -340,7 +339,7 @@ internal class WalletModuleDefinition : Function1<Module, Unit> {
             scope: Scope,
             parameters: ParametersHolder,
         ): UpdateBalanceUseCase =
-            UpdateBalanceUseCase(appState = scope.get<BalanceState>())
+            UpdateBalanceUseCase(scope.get<BalanceState>())
     }
 
     /**
@@ -352,7 +351,7 @@ internal class WalletModuleDefinition : Function1<Module, Unit> {
             scope: Scope,
             parameters: ParametersHolder,
         ): GetCountryByCodeUseCase =
-            GetCountryByCodeUseCase(allCurrenciesStoreState = scope.get<AllCurrenciesResponseState>())
+            GetCountryByCodeUseCase(scope.get<AllCurrenciesResponseState>())
     }
 
     /**
@@ -381,7 +380,8 @@ internal class WalletModuleDefinition : Function1<Module, Unit> {
     }
 
     /**
-     * BoundaryRepository comes from the boundary.repo package rather than the domain repositories.
+     * The AccountRepository here comes from the boundary.repo package rather than the domain
+     * repositories.
      * Like them, it must be declared in some module of the same Koin application, or this factory
      * throws when SaveAccountPinWalletUseCase is requested.
      */
@@ -390,6 +390,6 @@ internal class WalletModuleDefinition : Function1<Module, Unit> {
             scope: Scope,
             parameters: ParametersHolder,
         ): SaveAccountPinWalletUseCase =
-            SaveAccountPinWalletUseCase(repository = scope.get<BoundaryRepository>())
+            SaveAccountPinWalletUseCase(scope.get())
     }
 }

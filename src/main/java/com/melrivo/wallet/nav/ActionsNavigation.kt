@@ -117,11 +117,11 @@ class ActionsNavigation(
                 NavRoute.InputAmount(
                     name = name,
                     number = number,
-                    isTopUp = topUp,
+                    topUp = topUp,
                     currency = currency,
                     country = country,
                     paymentMethodName = paymentMethodName,
-                    photoUri = urlPhoto.encodeUrlBase64()
+                    urlPhoto = urlPhoto.encodeUrlBase64()
                 ).route
             )
         }

@@ -16,7 +16,7 @@ sealed class NavRoute(val route: String) {
      * Values are joined with "&" in field order, so none may contain "&"; e.g.
      * ("A","5",true,"DZD","DZ","Card","u") gives "input_amount/A&5&true&DZD&DZ&Card&u".
      */
-    data class InputAmont(
+    data class InputAmount(
         val name: String,
         val number: String,
         val topUp: Boolean,

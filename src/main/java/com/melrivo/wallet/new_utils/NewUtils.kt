@@ -1,7 +1,7 @@
 package com.melrivo.wallet.new_utils
 
 import android.content.Context
-import com.melrivo.analytics.AnalyticsEvent
+import com.melrivo.analytics.MelrivoAnalyticsEvent
 import com.melrivo.analytics.AnalyticsEventName
 import com.melrivo.storage.account.data.AccountDataHandler
 import com.melrivo.storage.account.model.UserProfileDAO
@@ -21,12 +21,12 @@ fun callAnalyticsEvent(event: AnalyticsEventName, param: HashMap<String, String>
     // map gets the extra keys.
     CoroutineScope(Dispatchers.IO).launch {
         // If there is no stored profile, UserID is sent as an empty string.
-        val userId = getUserProfileDao(context)?.userId ?: ""
+        val userId = getUserProfileDao(context)?.userID ?: ""
         param["UserID"] = userId
         param["Market"] = AppConstants.CODE_COUNTRY
         param["App"] = AppConstants.productName
         // postValue hands the event to observers on the main thread.
-        MelrivoModule.getInstance().mutableAnalytics.postValue(AnalyticsEvent(event, param))
+        MelrivoModule.getInstance().mutableAnalytics.postValue(MelrivoAnalyticsEvent(event, param))
     }
 }
 

@@ -17,7 +17,7 @@ class PinRepositoryImpl(
      * Switches to the injected dispatcher, IO unless overridden, so callers may call this from the
      * main thread.
      */
-    override suspend fun saveAccountPinWallet(): NetworkState<SaveAccountResponse> = withContext(dispatcher) {
+    override suspend fun saveAccountPinWallet(): NetworkState<SaveAccountResponse?> = withContext(dispatcher) {
         // Non-2xx responses become Failure and IOException becomes Error; any other exception
         // reaches the caller.
         return@withContext try {

@@ -10,6 +10,6 @@ open class BaseActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         // Runs on every resume, so returning to a screen logs it again.
-        this.logCurrentScreen()
+        logCurrentScreen(this)
     }
 }

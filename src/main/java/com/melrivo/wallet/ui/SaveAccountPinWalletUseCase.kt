@@ -10,7 +10,7 @@ import com.melrivo.wallet.data.SaveAccountResponse
 class SaveAccountPinWalletUseCase(
     private val pinRepository: AccountRepository,
 ) {
-    suspend operator fun invoke(): NetworkState<SaveAccountResponse> {
+    suspend operator fun invoke(): NetworkState<SaveAccountResponse?> {
         return pinRepository.saveAccountPinWallet()
     }
 }

@@ -26,7 +26,7 @@ class SplashPinViewModel(
      */
     val successEvents = MutableSharedFlow<Unit>()
     val exceptions = MutableSharedFlow<Throwable>()
-    val failureMessages = MutableSharedFlow<String>()
+    val failureMessages = MutableSharedFlow<String?>()
 
     val rootedEvents = MutableSharedFlow<Boolean>()
 
@@ -55,13 +55,13 @@ class SplashPinViewModel(
                             // Only a WalletSettings payload replaces the global wallet config; the
                             // PIN save runs either way.
                             if (it.data is WalletSettings) {
-                                AppConfig.instance.wallet = it.data
+                                AppConfig.wallet = it.data
                             }
                             saveAccountPinWallet()
                         }
 
                         is ResourceState.ErrorState -> Timber.tag("SplashActivity")
-                            .a("Exception Message ${it.exception.message}")
+                            .d("Exception Message ${it.exception.message}")
 
                         is ResourceState.FailureState -> "Failure Message ${it.message}"
                         else -> {}
@@ -77,7 +77,7 @@ class SplashPinViewModel(
                 is NetworkState.Success -> {
                     // Stored before the success event, so it is already in place when collectors
                     // react.
-                    SplashPinActivity.setPendingMessage(result.data?.codePin.toString())
+                    SplashPinActivity.pendingMessage = result.data?.codePin.toString()
 
                     successEvents.emit(Unit)
                 }

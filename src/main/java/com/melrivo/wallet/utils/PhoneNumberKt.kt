@@ -11,10 +11,10 @@ import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
 fun isValidPhoneNumber(phoneNumber: String, countryCode: String, context: Context): Boolean {
     val phoneUtil = PhoneNumberUtil.createInstance(context)
     return try {
-        val phoneNumberProto = phoneUtil.X(phoneNumber, countryCode)
-        phoneUtil.J(phoneNumberProto)
+        val phoneNumberProto = phoneUtil.parse(phoneNumber, countryCode)
+        phoneUtil.isValidNumber(phoneNumberProto)
     } catch (e: NumberParseException) {
-        timber.log.Timber.Forest.c("NumberParseException was thrown: $e")
+        timber.log.Timber.Forest.e("NumberParseException was thrown: $e")
         false
     }
 }

@@ -1,6 +1,7 @@
 package com.melrivo.wallet.utils
 
 import androidx.compose.foundation.background
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import com.valentinilk.shimmer.shimmer
@@ -9,6 +10,7 @@ import com.valentinilk.shimmer.shimmer
  * The condition is read once per call. Background goes after shimmer, so the placeholder colour
  * shimmers too.
  */
+@Composable
 fun Modifier.shimmerIfWithBackground(
     color: Color = Color.Gray,
     condition: () -> Boolean
@@ -20,6 +22,7 @@ fun Modifier.shimmerIfWithBackground(
     }
 }
 
+@Composable
 fun Modifier.shimmerIf(condition: () -> Boolean): Modifier {
     return if (condition()) {
         this.shimmer()

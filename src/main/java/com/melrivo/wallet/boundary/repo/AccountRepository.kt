@@ -7,5 +7,5 @@ interface AccountRepository {
     /**
      * Callers branch on the NetworkState subtype rather than reading the Retrofit Response.
      */
-    suspend fun saveAccountPinWallet(): NetworkState<SaveAccountResponse>
+    suspend fun saveAccountPinWallet(): NetworkState<SaveAccountResponse?>
 }

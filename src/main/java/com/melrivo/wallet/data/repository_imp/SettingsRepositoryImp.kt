@@ -17,7 +17,7 @@ class SettingsRepositoryImp(
      */
     override suspend fun getSettings(countryCode: String): Flow<ResourceState<WalletSettings>> {
         return safeCall {
-            api.getSettings(lang = countryCode)
+            api.getSettings(countryCode = countryCode)
         }
     }
 

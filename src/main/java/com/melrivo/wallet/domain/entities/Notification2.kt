@@ -31,7 +31,7 @@ class Notification2 {
 
     @SerializedName("currency")
     @Expose
-    var currency: LocalizedTitle? = null
+    var currency: LocalizedTitle2? = null
 
     @SerializedName("icon")
     @Expose

@@ -34,7 +34,7 @@ fun Notification2.toUiState(): TransactionsUiState {
             else -> currency?.fr ?: NO_MATCHING_TRANSLATION_REPLACEMENT
         },
         amount = amount!!,
-        date = createdAt,
+        endDate = createdAt,
         status = status!!,
         type = type?.uppercase().let { TransactionType.valueOf(it ?: "ALL") }
     )
@@ -43,11 +43,11 @@ fun Notification2.toUiState(): TransactionsUiState {
 fun Offer.toUiState(): AllOfferUiState {
     return AllOfferUiState(
         id = id,
-        name = name.name,
+        title = name.name,
         description = description.description,
-        btnText = button.btnValue.btnText,
+        btnValue = button.btnValue.btnText,
         duration = duration,
-        primary = colors.primary,
+        primaryColor = colors.primary,
         currency = currency,
         price = price
     )
@@ -61,12 +61,12 @@ fun List<Balance>.toUiState(countryCode: String): BalanceUiState {
     return firstOrNull { it?.country?.code == countryCode }?.run {
         BalanceUiState(
             currency = currency,
-            countryCode = country.code ?: country.countryCode,
-            countryName = country.name,
-            countryCurrencySymbol = when (Locale.getDefault().language) {
+            countyCode = (country.code ?: country.countryCode).orEmpty(),
+            countryName = country.name.orEmpty(),
+            symbol = when (Locale.getDefault().language) {
                 "ar" -> country.symbolAr
                 else -> country.symbol
-            },
+            }.orEmpty(),
             amount = amount.toString()
         )
     } ?: BalanceUiState()
@@ -75,10 +75,10 @@ fun List<Balance>.toUiState(countryCode: String): BalanceUiState {
 fun OfferSubscription.toUiState(): ActiveOfferUiState {
     return ActiveOfferUiState(
         id = id,
-        name = offer.name.name,
+        title = offer.name.name,
         endDate = endDate,
-        primary = offer.colors.primary,
-        advantageCurrency = advantageCurrency,
+        primaryColor = offer.colors.primary,
+        currency = advantageCurrency,
         amount = amount.toDouble()
     )
 }
@@ -86,12 +86,12 @@ fun OfferSubscription.toUiState(): ActiveOfferUiState {
 fun BalanceTransfer.toUiState(): BalanceUiState {
     return BalanceUiState(
         currency = currency,
-        countryCode = country.code ?: country.countryCode,
-        countryName = country.name,
-        countryCurrencySymbol = when (Locale.getDefault().language) {
+        countyCode = (country.code ?: country.countryCode).orEmpty(),
+        countryName = country.name.orEmpty(),
+        symbol = when (Locale.getDefault().language) {
             "ar" -> country.symbolAr
             else -> country.symbol
-        },
+        }.orEmpty(),
         amount = amount.toString()
     )
 }

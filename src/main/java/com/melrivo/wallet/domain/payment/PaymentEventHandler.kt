@@ -11,32 +11,32 @@ class PaymentEventHandler(
     ) :
     PaymentListener {
     override fun onAmountCaptureFailed(errorMessage: String) {
-        Timber.a("qwerty $errorMessage")
+        Timber.d("qwerty $errorMessage")
     }
 
-    fun onAmountReservationFailed(errorMessage: String) {
-        Timber.a("qwerty $errorMessage")
+    override fun onAmountReservationFailed(errorMessage: String) {
+        Timber.d("qwerty $errorMessage")
     }
 
     /**
      * Unlike a top-up, this only publishes completion and leaves the currencies cache untouched.
      */
-    override fun onPaymentCompleted(session: PaymentSession) {
+    override fun onPaymentCompleted(session: PaymentSession?) {
         paymentToNavigationBridge.update(PaymentCompleted)
 
     }
 
     override fun onPaymentMethodValidationFailed(errorMessage: String) {
-        Timber.a("qwerty $errorMessage")
+        Timber.d("qwerty $errorMessage")
 
     }
 
-    override fun onTopUpCanceled(session: PaymentSession) {
-        Timber.a("qwerty onTopUpCanceled")
+    override fun onTopUpCanceled(session: PaymentSession?) {
+        Timber.d("qwerty onTopUpCanceled")
 
     }
 
-    override fun onTopUpCompleted(session: PaymentSession) {
+    override fun onTopUpCompleted(session: PaymentSession?) {
         // Currencies cache is cleared before completion is published, so listeners reacting to it
         // do not reuse cached currencies.
         cleanAllCurrenciesCacheUseCase.invoke()
@@ -45,15 +45,15 @@ class PaymentEventHandler(
 
     }
 
-    override fun onTopUpFailure(session: PaymentSession) {
-        Timber.a("qwerty onTopUpFailure")
+    override fun onTopUpFailure(session: PaymentSession?) {
+        Timber.d("qwerty onTopUpFailure")
 
     }
 
     override fun onTopUpPaymentMethodSelected(paymentSession: PaymentSession) {
         // Null session fields fall back to "Unknown", since TopUp takes non-null strings. iconUrl
         // can therefore hold "Unknown" instead of a URL.
-        val displayName =paymentSession.displayName ?: "Unknown"
+        val displayName =paymentSession.paymentMethodName ?: "Unknown"
         val iconUrl = paymentSession.photoUrl ?: "Unknown"
         paymentToNavigationBridge.update(TopUp(displayName,iconUrl))
 

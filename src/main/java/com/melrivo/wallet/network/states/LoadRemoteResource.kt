@@ -19,7 +19,7 @@ abstract class LoadRemoteResource<RESPONSE>(coroutineDispatcher: CoroutineDispat
 
     // Emits Loading, then the first remote response mapped to a resource state.
     private var flow: Flow<ResourceState<RESPONSE>> = flow {
-        emit(ResourceState.Loading())
+        emit(ResourceState.LoadingState())
         // Only the first emission is used and later ones are ignored; first() throws if
         // fetchRemote completes without emitting.
         emit(fetchRemote().first().toResource())
@@ -45,20 +45,20 @@ abstract class LoadRemoteResource<RESPONSE>(coroutineDispatcher: CoroutineDispat
         return when (this) {
             is ResponseResult.Error -> {
                 logError(this.exception)
-                ResourceState.Error(this.exception)
+                ResourceState.ErrorState(this.exception)
             }
 
             is ResponseResult.Empty -> {
                 logEmptyData()
-                ResourceState.Empty()
+                ResourceState.EmptyState()
             }
 
             is ResponseResult.Success -> {
-                ResourceState.Success(this.data)
+                ResourceState.SuccessState2(this.data)
             }
 
             is ResponseResult.Failure -> {
-                ResourceState.Failure(this.message)
+                ResourceState.FailureState(this.message)
             }
         }
     }

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.animateContentSize
 import androidx.compose.animation.core.animateFloatAsState
-import androidx.compose.animation.core.d0
+import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -80,7 +80,7 @@ fun SwipeButton(
         } else {
             1f
         },
-        tween(durationMillis = 300, easing = d0.e()),
+        tween(durationMillis = 300, easing = LinearEasing),
         label = "",
     )
     val currentState = xOffset.currentValue

@@ -152,19 +152,19 @@ fun EditContactSheetContent(
         // counts.
         CountryCodeInput(
             modifier = Modifier.padding(start = 16.dp, end = 16.dp, top = 15.dp, bottom = 8.dp),
-            phoneNumber = phoneNumber,
-            onPhoneNumberChange = {
+            textFieldValue = phoneNumber,
+            onTextFieldValueChange = {
                 phoneNumber = it
                 enabled = isValidPhoneNumber(phoneNumber, countryCode, context)
             },
-            onCountryCodeChange = {
+            onCountryNameCodeChange = {
                 countryCode = it
                 phoneNumber = ""
                 enabled = false
             },
-            dialCode = dialCode,
-            getDialCode = setDialCode,
-            showBg = ColorRes.just_black,
+            cuuntryCodePlus = dialCode,
+            cuuntryCodePlusSetter = setDialCode,
+            borderColor = ColorRes.just_black,
         )
 
         Button(
@@ -210,7 +210,7 @@ fun TransferAmountState(
 
         is UiState.Loading -> {
             TransferAmountLoading()
-            Timber.a("ConfirmSendCredit: Loading")
+            Timber.d("ConfirmSendCredit: Loading")
         }
 
         is UiState.Success -> {
@@ -218,7 +218,7 @@ fun TransferAmountState(
             // composition, not on every recomposition. If the state leaves Success and comes back,
             // it runs again.
             LaunchedEffect(key1 = null) {
-                Timber.a("ConfirmSendCredit: Success")
+                Timber.d("ConfirmSendCredit: Success")
                 onSaveContact()
             }
             TransferAmountResult(
@@ -232,7 +232,7 @@ fun TransferAmountState(
         is UiState.Error -> {
             // Logged from the composable body, so it repeats on every recomposition while in
             // Error. The same applies to the Loading log.
-            Timber.a("ConfirmSendCredit: Error")
+            Timber.d("ConfirmSendCredit: Error")
             TransferAmountResult(
                 isSuccess = false,
                 message = transactionRecieverState.message,
@@ -242,7 +242,7 @@ fun TransferAmountState(
         }
 
         is UiState.Empty -> {
-            Timber.a("ConfirmSendCredit: Empty")
+            Timber.d("ConfirmSendCredit: Empty")
         }
 
         else -> {}

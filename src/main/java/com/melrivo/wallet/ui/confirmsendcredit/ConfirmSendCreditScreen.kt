@@ -89,12 +89,12 @@ fun ConfirmSendCreditContent(
     BackHandler(enabled = showBottomSheetConfrim.value) {}
     ModalBottomSheetLayout(
         sheetContent = {
-            ContactSheetContent(
+            EditContactSheetContent(
                 contactNumberInitial,
                 onDismiss = {
                     onEditContactSheetDismissed(scope, focusManager, sheetState)
                 },
-                onSelect = { number, countryCodeName ->
+                onEditContactNumber = { number, countryCodeName ->
                     contactNumberState.value = number
                     countryState.value = countryCodeName
                     onEditContactSheetDismissed(scope, focusManager, sheetState)
@@ -255,8 +255,8 @@ fun ConfirmSendCreditContent(
                     SwipeButton(
                         modifier = Modifier.align(Alignment.CenterHorizontally),
                         text = stringResource(id = R.string.swip_to_confrom_send),
-                        isComplete = isComplete,
-                        onClick = {
+                        visible = isComplete,
+                        onSwipe = {
                             coroutineScope.launch {
                                 // Flagged complete before the request is sent, and nothing in this
                                 // screen resets it to false.
@@ -265,7 +265,7 @@ fun ConfirmSendCreditContent(
                                 // state, while amount, currency and contactNumberInitial come
                                 // straight from the arguments.
                                 onTransferAmount(
-                                    createTransferRequest(
+                                    buildTransferRequest(
                                         contactNumberState.value,
                                         amount,
                                         contactNumberInitial,

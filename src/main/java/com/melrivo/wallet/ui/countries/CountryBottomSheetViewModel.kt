@@ -30,12 +30,12 @@ class CountryBottomSheetViewModel(private val getAllCurrenciesUseCaseWithCache: 
             .filterIsInstance<ResourceState.SuccessState2<List<Balance>>>()
             .map { it.data }
             .map { balances ->
-                balances.o0().map {
+                balances.filterNotNull().map {
                     // A missing flag becomes an empty name. A null code falls back to countryCode.
                     CountryUiState(
                         it.currency,
                         it.country.flag ?: "",
-                        it.country.run { code ?: countryCode },
+                        it.country.run { code ?: countryCode }.orEmpty(),
                         isLoading = false,
                     )
                 }

@@ -98,7 +98,7 @@ private fun CountryItem(currencyBalance: String, flagImg: String, onCountrySelec
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun CountryList(
-    countries: List<CurrencyBalanceResponse>,
+    countries: List<CountryUiState>,
     onDismissRequest:() -> Unit,
     onCountrySelected:(String) -> Unit
 ) {
@@ -115,8 +115,8 @@ fun CountryList(
             // The row reports the currency name first and then closes the sheet, so the selection
             // is handled before dismissal.
             items(countries) { item ->
-                CountryItem(currencyBalance = item.currencyBalance(), flagImg = item.flagImg, onCountrySelectionClick = {
-                    onCountrySelected(item.currencyName)
+                CountryItem(currencyBalance = item.currency, flagImg = item.flagDrawableName, onCountrySelectionClick = {
+                    onCountrySelected(item.countryCode)
                     onDismissRequest.invoke()
                 }, isLoading = item.isLoading)
                 Divider(color = colorResource(ColorRes.greyscale_300))

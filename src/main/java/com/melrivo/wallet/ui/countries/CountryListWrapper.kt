@@ -19,11 +19,11 @@ fun CountryListWrapper(
     val context = LocalContext.current
     CountryList(
         countries = countryList?: listOf(),
-        onCloseClick = onDismissRequest,
+        onDismissRequest = onDismissRequest,
         onCountrySelected = { currency ->
             homeViewModel.refreshAllApis(
                 currency,
-                tokenDevice = context.buildTokenDevice(isDisabled),
+                token = context.buildTokenDevice(isDisabled),
             )
         },
     )
@@ -41,6 +41,6 @@ private fun Context.buildTokenDevice(isDisabled: Boolean): WalletModuleState {
     return WalletModuleState().apply {
         tokenDevice = "tokenDevice$tokenLoyaltySdk"
         // The module is enabled exactly when the sheet is not disabled.
-        walletModule = !isDisabled
+        setWalletModule(!isDisabled)
     }
 }

@@ -101,13 +101,13 @@ internal fun HomeContent(
                 // Receives its own hide action so the sheet can close itself, for example after a
                 // purchase.
                 DetailsOfferSheetContent(
-                    isBuyButtonEnabled = isDetailsOfferBtnEnabled,
-                    isBuyButtonEnabledCallBack = isDetailsOfferBtnEnabledCallBack,
-                    allOfferUiState = it,
+                    isButtonEnabled = isDetailsOfferBtnEnabled,
+                    isDetailsOfferBtnEnabledCallBack = isDetailsOfferBtnEnabledCallBack,
+                    uiState = it,
                     uiStateBuyOffer = uiStateBuyOffer,
                     buyOfferCallback = buyOfferCallback,
                     onOfferActivatedCallback = onOfferActivatedCallback,
-                    hideBottomState = HideSheetAction(coroutineScope, bottomChooseItemState),
+                    onDismiss = HideSheetAction(coroutineScope, bottomChooseItemState),
                 )
             }
         },
@@ -141,10 +141,10 @@ internal fun HomeContent(
                 horizontalAlignment = Alignment.Start
             ) {
                 //toolbar
-                HomeToolbar(onLeadingClick = EmptyAction, showCountryArrow = false,
-                    isEmpty = isEmpty,
-                    title = countryName,
-                    onCountryClick = showCountryList
+                HomeToolbar(onScanClick = EmptyAction, showQrScanner = false,
+                    isLoading = isEmpty,
+                    countryName = countryName,
+                    showCountryList = showCountryList
                 )
                 // Only this column scrolls; the toolbar above stays fixed while balance and offers
                 // scroll together.
@@ -155,7 +155,7 @@ internal fun HomeContent(
                 ) {
                     BalanceContent(
                         uiState = uiBalanceUiState,
-                        onCountryCodeChanged = onCountryCodeChanged,
+                        onClickNavAction = onCountryCodeChanged,
                         onSendCreditWidget = onSendCreditWidget,
                         onTopuptWidget = onTopuptWidget,
                         onTopUpClick = onTopUpClick
@@ -172,8 +172,8 @@ internal fun HomeContent(
                                 shape = RoundedCornerShape(topStart = 10.dp, topEnd = 10.dp)
                             )
                             .fillMaxSize(),
-                        askPermissionsForLocation = askPermissionsForLocation,
-                        onOfferSelected = offerSelectedHandler::onOfferSelected
+                        onAction = askPermissionsForLocation,
+                        onSelectedItem = offerSelectedHandler::onOfferSelected
                     )
                 }
             }

@@ -14,9 +14,8 @@ import com.google.accompanist.swiperefresh.SwipeRefresh
 import com.google.accompanist.swiperefresh.rememberSwipeRefreshState
 import com.melrivo.mobile_services.LocationProvider
 import com.melrivo.mobile_services.common.LocationError
-import com.melrivo.mobile_services.common.LocationUtils.LocationListener
-import com.melrivo.mobile_services.common.LocationUtils.provide
-import com.melrivo.wallet.domain.entities.TokenRequest
+import com.melrivo.mobile_services.common.YLocation.LocationListener
+import com.melrivo.wallet.domain.entities.WalletModuleState
 import com.melrivo.wallet.nav.ActionsNavigation
 import com.melrivo.wallet.ui.home.offers.HomeViewModel2
 import com.melrivo.wallet.utils.hasContactsPermission
@@ -34,24 +33,24 @@ internal fun HomeContentWrapper(
     // The provider is remembered so onLocationClick calls requestLocation on the same instance
     // that provide configured.
     val locationProvider = remember { LocationProvider() }
-    val anyLoadingFlow by mViewModel.anyLoadingFlow.collectAsState()
+    val anyLoadingFlow by mViewModel.isAnyLoading.collectAsState()
     val allOfferState by mViewModel.allOffersFlow.collectAsState()
     val balanceState by mViewModel.balanceFlow.collectAsState()
     val isButBalanceSufficient by mViewModel.buyOfferFlow.collectAsState()
     val activeOfferState by mViewModel.activeOffersFlow.collectAsState()
-    val isOfferBalanceSufficient by mViewModel.sufficientBalanceState
+    val isOfferBalanceSufficient by mViewModel.hasSufficientBalance
     val context = LocalContext.current
     val lifecycleOwner: Lifecycle = LocalLifecycleOwner.current.lifecycle
     // Remembered so the listener passed to provide stays the same object across recompositions.
     val locationListener = remember {
         object : LocationListener {
             override fun onPositionReceived(locationError: LocationError) {
-                Timber.tag("Location:").a("Location Failed")
+                Timber.tag("Location:").d("Location Failed")
             }
 
             override fun onLocationChanged(location: Location) {
                 super.onLocationChanged(location)
-                Timber.tag("Location:").a("Location Success")
+                Timber.tag("Location:").d("Location Success")
                 // Hands each new location to the ViewModel after the default handling runs.
                 mViewModel.onLocationChanged(location)
             }
@@ -65,20 +64,19 @@ internal fun HomeContentWrapper(
     LaunchedEffect(key1 = Unit) {
         // The provider is set up only while locationGrantedState is false; the flag is set to true
         // right after, so later runs of this effect with the same ViewModel skip it.
-        if (!mViewModel.locationGrantedState.value) {
-            locationProvider.provide(
+        if (!mViewModel.isLocationGranted.value) {
+            locationProvider.init(
                 lifecycleOwner,
                 context,
                 "rationalMessage",
                 false,
                 locationListener,
-                updatesIntervalInMilliseconds = 1000L,
-                fastestUpdatesIntervalInMilliseconds = 2000L,
-                maxWaitTime = 100,
-                onPermissionGranted = {
+                intervalMillis = 1000L,
+                fastestIntervalMillis = 2000L,
+                onLocationPermissionGranted = {
                     mViewModel.resetAllOffersState()
                 },
-                onGPSTurnedOff = {
+                onLocationPermissionDenied = {
                     mViewModel.setGpsError()
                 }
             )
@@ -89,7 +87,7 @@ internal fun HomeContentWrapper(
     // With contacts permission this opens onContacts, otherwise onSendCredit, with the same
     // currency and country.
     val onContactsClick: (String, String) -> Unit = { curruncy, country ->
-        if (hasContactsPermission(context)) {
+        if (context.hasContactsPermission()) {
             actions.onContacts.invoke(curruncy, country)
         } else {
             actions.onSendCredit.invoke(curruncy, country)
@@ -106,28 +104,28 @@ internal fun HomeContentWrapper(
 
         HomeContent(
             isOfferBalanceSufficient,
-            checkBalanceSufficient = {
+            {
                 mViewModel.checkBalanceSufficient(it)
             },
             isButBalanceSufficient,
             balanceState,
             allOfferState,
             activeOfferState,
-            resetBalanceState = {
+            {
                 mViewModel.resetBalanceState()
             },
-            refreshBalance = {
+            {
                 mViewModel.clearCacheAndFetchBalance(getTokenRequest(context, walletModuleHidden))
             },
-            updateOffre = {
+            {
                 mViewModel.updateOffer(it)
             },
             onContactsClick,
-            onLocationClick = {
+            {
                 locationProvider.requestLocation()
             },
-            onHome = actions.onHome,
-            onSendCredit = onSendCreditWidget,
+            actions.onHome,
+            onSendCreditWidget,
             onTopuptWidget,
             onTopUpClick
         )
@@ -137,11 +135,11 @@ internal fun HomeContentWrapper(
 /**
  * Builds the request from the stored device token; the wallet module flag is the inverse of [walletModuleHidden].
  */
-private fun getTokenRequest(context: Context, walletModuleHidden: Boolean): TokenRequest {
+private fun getTokenRequest(context: Context, walletModuleHidden: Boolean): WalletModuleState {
     val token = context.getSharedPreferences("TOKEN_NAME", Context.MODE_PRIVATE).getString("token", "")
-    val request = TokenRequest()
+    val request = WalletModuleState()
     // The stored token is appended to a fixed prefix, e.g. a stored "abc" gives "tokenDeviceabc".
     request.tokenDevice = "tokenDevice" + token
-    request.walletModule = !walletModuleHidden
+    request.setWalletModule(!walletModuleHidden)
     return request
 }

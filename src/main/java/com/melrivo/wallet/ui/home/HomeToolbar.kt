@@ -30,7 +30,7 @@ fun HomeToolbar(modifier: Modifier = Modifier, showQrScanner: Boolean = true, is
         // SpaceBetween centres the country label only while all three children keep their widths,
         // which is why the scanner is faded rather than removed. A faded scanner still takes taps,
         // so its click handler checks showQrScanner again.
-        Row(modifier = modifier.fillMaxWidth().padding(vertical = ThemeValues.dimen.base, horizontal = ThemeValues.dimen.mini), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.CenterVertically) {
+        Row(modifier = modifier.fillMaxWidth().padding(vertical = ThemeValues.spacing.m, horizontal = ThemeValues.spacing.xs), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.CenterVertically) {
             BackIcon(tint = Color.White)
             // Both the name and the arrow open the country list, so the whole pair is one tap
             // target.

@@ -2,14 +2,14 @@ package com.melrivo.wallet.ui.home
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.melrivo.payment.PaymentSdk
+import com.melrivo.payment.MelrivoPay
+import com.melrivo.payment.PaymentListener
 import com.melrivo.payment.enums.PaymentMode
 import com.melrivo.payment.models.PaymentSession
 import com.melrivo.payment.utils.Event
-import com.melrivo.wallet.domain.payment.PaymentCallback
 import com.melrivo.wallet.utils.AppConstants
 
-class PaymentViewModel(private val paymentCallback: PaymentCallback) : ViewModel() {
+class PaymentViewModel(private val paymentCallback: PaymentListener) : ViewModel() {
     val newSessionData = MutableLiveData<Event<PaymentSession>>()
     val updatedSessionData = MutableLiveData<Event<PaymentSession>>()
     var session: PaymentSession? = null
@@ -19,7 +19,7 @@ class PaymentViewModel(private val paymentCallback: PaymentCallback) : ViewModel
      * and posted again.
      */
     fun updateAmount(amount: Float) {
-        PaymentSdk.getSharedInstance().addCallback(paymentCallback)
+        MelrivoPay.getInstance().listener = paymentCallback
         session?.apply {
             topUpAmount = amount
             updatedSessionData.value = Event(this)
@@ -30,8 +30,7 @@ class PaymentViewModel(private val paymentCallback: PaymentCallback) : ViewModel
      * Must run on the main thread, since LiveData.value is set directly.
      */
     fun createSession() {
-        PaymentSdk.getSharedInstance().addCallback(paymentCallback)
-        PaymentSdk.getSharedInstance().setPayKey("")
+        MelrivoPay.getInstance().listener = paymentCallback
         PaymentSession().apply {
             redirectionUrl = "http://redirect.example"
             walletBalanceCurrency = AppConstants.CURRENCY

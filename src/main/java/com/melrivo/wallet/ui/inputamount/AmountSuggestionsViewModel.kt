@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 class AmountSuggestionsViewModel(
-    private val settings: WalletSettings = AppConfig.instance.wallet,
+    private val settings: WalletSettings = AppConfig.wallet,
     private val topUpValuesFormatter: TopUpValuesFormatter,
     private val bundle: Bundle
 ) : ViewModel() {

@@ -407,10 +407,10 @@ private fun Suggestion(
     onClick: (AmountSuggestion) -> Unit
 ) {
     val chipShape = RoundedCornerShape(30.dp)
-    // The chip's selected state comes only from `suggestion.isSelected`. A click just reports the
+    // The chip's selected state comes only from `suggestion.selected`. A click just reports the
     // suggestion, so the chip stays unselected until the caller passes back an updated list.
     FilterChip(
-        selected = suggestion.isSelected,
+        selected = suggestion.selected,
         onClick = { onClick(suggestion) },
         label = {
             Text(
@@ -419,7 +419,7 @@ private fun Suggestion(
                     .padding(horizontal = 6.dp)
                     .padding(vertical = 0.dp),
                 color = colorResource(
-                    id = if (suggestion.isSelected)
+                    id = if (suggestion.selected)
                         ColorRes.just_white
                     else
                         ColorRes.just_black
@@ -434,7 +434,7 @@ private fun Suggestion(
         shape = chipShape,
         border = FilterChipDefaults.filterChipBorder(
             enabled = true,
-            selected = suggestion.isSelected,
+            selected = suggestion.selected,
             borderColor = colorResource(ColorRes.greyscale_100),
             borderWidth = 2.dp
         ),

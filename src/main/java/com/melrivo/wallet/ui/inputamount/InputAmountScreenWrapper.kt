@@ -43,7 +43,7 @@ fun InputAmountScreenWrapper(
     // The photo URL arrives encoded and is run through decodeUrlBase64 before it reaches the
     // screen.
     val paymentMethodDefaultOperatorUrlPhoto = bundle.getString("urlPhoto")!!
-        .let(::decodeUrlBase64)
+        .decodeUrlBase64()
     val paymentMethodName = bundle.getString("paymentMethodName")!!
     val suggestions by amountsViewModel.suggestions.collectAsState()
     val currencySymbol = amountsViewModel.currencySymbol
@@ -73,29 +73,29 @@ fun InputAmountScreenWrapper(
     // continueEventsFlow above.
     InputAmountScreen(
         onBackClick = { onBackClick() },
-        checkNumericValue = { value -> viewModel.checkNumericValue(value) },
-        onAmountTextChanged = {
+        onBalanceValueChange = { value -> viewModel.checkNumericValue(value) },
+        onNumKeyClick = {
             viewModel.onKeyPressed(it)
             amountsViewModel.resetSuggestions()
         },
-        amountText = amountText,
-        serviceName = name,
-        serviceCategory = number,
+        amount = amountText,
+        recipientName = name,
+        recipientNumber = number,
         suggestions = suggestions,
-        onSuggestionSelected = {
+        currencySymbol = currencySymbol,
+        userSelectedAmount = {
             amountsViewModel.selectSuggestion(it)
             viewModel.onAmountSuggestionClicked(it)
         },
-        currencySymbol = currencySymbol,
-        showAvailableMaxBalance = showLoading,
-        isMaxEnabled = isMaxEnabled,
-        isContinueEnabled = isContinueEnabled,
-        maxAmount = maxAmount,
-        minAmount = minAmount,
+        showTooHigh = showLoading,
+        showTooLow = isMaxEnabled,
+        showHigherThanFunds = isContinueEnabled,
+        tooHighAmount = maxAmount,
+        tooLowAmount = minAmount,
         isTopUp = isTopUp,
-        isAmountSelected = isAmountSelected,
+        isContinueEnabled = isAmountSelected,
         onContinueButtonClick = viewModel::onContinueClicked,
         paymentMethodName = paymentMethodName,
-        paymentMethodDefaultOperatorUrlPhoto = paymentMethodDefaultOperatorUrlPhoto
+        urlPhoto = paymentMethodDefaultOperatorUrlPhoto
     )
 }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import kotlin.math.floor
 
 class InputAmountViewModel(
-    private val settings: WalletSettings = AppConfig.instance.wallet,
+    private val settings: WalletSettings = AppConfig.wallet,
     private val bundle: Bundle,
     private val getSendAmountData: GetBalanceUseCase,
     private val topUpValuesFormatter: TopUpValuesFormatter,
@@ -38,7 +38,7 @@ class InputAmountViewModel(
 
     private var decimalState: DecimalInputState = DecimalInputState.INTEGER
 
-    private val hasAmount = AmountNotEmptyFlow(getAmountTextFlow()).stateIn(
+    private val hasAmount = AmountNotEmptyFlow(amountTextFlow).stateIn(
         scope = viewModelScope,
         started = SharingStarted.WhileSubscribed(),
         initialValue = false
@@ -123,13 +123,13 @@ class InputAmountViewModel(
         decimalState = DecimalInputState.FRACTION_1
     }
 
-    fun getAmountTextFlow() = amountText.asStateFlow()
+    val amountTextFlow get() = amountText.asStateFlow()
 
     /**
      * Each call starts another eager collection in viewModelScope, which runs until the view model
      * is cleared.
      */
-    fun getAmountFloatFlow() = AmountFloatFlow(
+    val amountFloatFlow get() = AmountFloatFlow(
         source = amountText,
         viewModel = this
     ).stateIn(
@@ -138,27 +138,27 @@ class InputAmountViewModel(
         initialValue = 0f
     )
 
-    fun getMaxAmount() = if (isTopUp()) {
+    val maxAmount get() = if (isTopUp()) {
         settings.topUpMax
     } else {
         settings.transferMax
     }.toDouble()
 
-    fun getMinAmount() = if (isTopUp()) {
+    val minAmount get() = if (isTopUp()) {
         settings.topUpMin
     } else {
         settings.transferMin
     }.toDouble()
 
-    fun getHasAmountFlow() = hasAmount
+    val hasAmountFlow get() = hasAmount
 
-    fun getHigherThanFundsErrorFlow() = higherThanFundsError.asStateFlow()
+    val higherThanFundsErrorFlow get() = higherThanFundsError.asStateFlow()
 
-    fun getTooHighErrorFlow() = tooHighError.asStateFlow()
+    val tooHighErrorFlow get() = tooHighError.asStateFlow()
 
-    fun getTooLowErrorFlow() = tooLowError.asStateFlow()
+    val tooLowErrorFlow get() = tooLowError.asStateFlow()
 
-    fun getContinueEventsFlow() = continueEvents.asSharedFlow()
+    val continueEventsFlow get() = continueEvents.asSharedFlow()
 
     private fun advanceInputState() {
         decimalState = when (decimalState) {
@@ -248,11 +248,11 @@ class InputAmountViewModel(
 
     fun onContinueClicked() {
         // The shown text ends in a digit, so parseAmount takes the whole string.
-        val amount = getAmountTextFlow().value.parseAmount()
+        val amount = amountTextFlow.value.parseAmount()
         // Max is checked before min, and funds only once both bounds pass.
-        if (amount > getMaxAmount()) {
+        if (amount > maxAmount) {
             applyInputError(AmountInputError.INPUT_TOO_HIGH)
-        } else if (amount < getMinAmount()) {
+        } else if (amount < minAmount) {
             applyInputError(AmountInputError.INPUT_TOO_LOW)
         } else {
             // Top-ups skip the available-funds check.

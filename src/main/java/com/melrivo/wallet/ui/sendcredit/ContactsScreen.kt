@@ -167,8 +167,8 @@ fun ContactsScreen(
     onConfirmNavigationClick: (NewContact, Boolean) -> Unit,
 ){
 
-    val contacts = mViewModel.getAllContacts()
-    val recentContacts = mViewModel.getRecentContacts()
+    val contacts = mViewModel.allContacts
+    val recentContacts = mViewModel.recentContacts
     // Only the current values are passed down, so the content composable works on plain lists.
     val newContacts = contacts.value
     val recentNewContacts = recentContacts.value

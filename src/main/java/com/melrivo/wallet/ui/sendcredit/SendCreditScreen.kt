@@ -1,5 +1,8 @@
 package com.melrivo.wallet.ui.sendcredit
 
+import android.Manifest
+import androidx.activity.result.ActivityResultLauncher
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
 import android.content.Context
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -20,7 +23,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.statusBars
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.windowInsetsPadding
-import androidx.compose.foundation.layout.y1
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicTextField
@@ -55,6 +58,8 @@ import androidx.compose.ui.unit.sp
 import com.hbb20.CountryCodePicker
 import com.melrivo.wallet.R
 import com.melrivo.wallet.ui.ShadowImitationGreyToWhite
+import com.melrivo.wallet.utils.hasContactsPermission
+import com.melrivo.wallet.utils.isValidPhoneNumber
 import timber.log.Timber
 
 /** Composable function to display a country code input field with flag selection through a country picker,
@@ -120,7 +125,7 @@ fun CountryCodeInput(
             Spacer(modifier = Modifier.width(10.dp))
             // The code text comes from the parent's state and only changes through
             // cuuntryCodePlusSetter.
-            Text(text = cuuntryCodePlus, style = MaterialTheme.typography.b())
+            Text(text = cuuntryCodePlus, style = MaterialTheme.typography.bodyLarge)
             Spacer(modifier = Modifier.width(10.dp))
             Icon(
                 painter = painterResource(id = R.drawable.ic_drop_down),
@@ -191,7 +196,7 @@ fun SendCreditScreen(
                 // Elevation is zero, and ShadowImitationGreyToWhite is drawn under the bar in its
                 // place.
                 TopAppBar(
-                    title = { SendCreditContent(onBackClick) },
+                    title = { SendCreditContent(onBackClick)() },
                     backgroundColor = Color.White,
                     elevation = 0.dp
                 )
@@ -199,7 +204,7 @@ fun SendCreditScreen(
             }
         }) {
         Column(
-            modifier = y1.b(Modifier.padding(horizontal = 16.dp, vertical = 20.dp))
+            modifier = Modifier.padding(horizontal = 16.dp, vertical = 20.dp).navigationBarsPadding()
                 .fillMaxSize(),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
@@ -352,7 +357,7 @@ fun SendCreditScreen(
                         inputText.replace(" ", ""),
                         inputFlag
                     )
-                    if (!permissionGranted.value && !hasContactsPermission(context)) {
+                    if (!permissionGranted.value && !context.hasContactsPermission()) {
                         // After the request, navigation to contacts happens only if the launcher
                         // result reports a grant.
                         requestContactsPermission(contactsPermissionLauncher, context)
@@ -405,12 +410,29 @@ fun showCountryPicker(
     // Each call makes a fresh picker, so no selection carries over between calls. The result
     // arrives only through the change listener.
     val countryCodePicker = CountryCodePicker(context)
-    countryCodePicker.w()
+    countryCodePicker.launchCountrySelectionDialog()
     countryCodePicker.setOnCountryChangeListener {
         // The caller's callback runs before the values are logged, so state is updated even if
         // logging is disabled.
         onSelectedCountry(countryCodePicker)
-        Timber.a("Selected Country Code, ${countryCodePicker.selectedCountryCodeWithPlus}")
-        Timber.a("Selected Country FlagId, ${countryCodePicker.selectedCountryFlagResourceId}")
+        Timber.d("Selected Country Code, ${countryCodePicker.selectedCountryCodeWithPlus}")
+        Timber.d("Selected Country FlagId, ${countryCodePicker.selectedCountryFlagResourceId}")
     }
+}
+
+/**
+ * Checks a typed number against the country's numbering plan: whether it is a valid number, and
+ * how many digits the field keeps (the length of the country's example mobile number, or all of
+ * them when the country has none).
+ */
+private fun validateInput(context: Context, value: String, countryNameCode: String): Pair<Boolean, Int> {
+    val example = PhoneNumberUtil.createInstance(context)
+        .getExampleNumberForType(countryNameCode, PhoneNumberUtil.PhoneNumberType.MOBILE)
+    val maxLength = example?.nationalNumber?.toString()?.length ?: value.length
+    return isValidPhoneNumber(value, countryNameCode, context) to maxLength
+}
+
+/** Asks for the contacts permission through the screen's launcher. */
+private fun requestContactsPermission(launcher: ActivityResultLauncher<String>, context: Context) {
+    launcher.launch(Manifest.permission.READ_CONTACTS)
 }

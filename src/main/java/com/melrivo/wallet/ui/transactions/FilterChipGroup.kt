@@ -41,7 +41,7 @@ fun FilterChipGroup(
     val selectedIndexState = remember { mutableStateOf(selectedIndex) }
     Column(
         modifier = Modifier.padding(
-            horizontal = ThemeValues.spacing.horizontalPadding
+            horizontal = ThemeValues.spacing.m
         ),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start

@@ -32,7 +32,7 @@ fun SimpleToolBar(title: String, onBack: () -> Unit) {
         modifier = Modifier
             .background(colorResource(id = ColorRes.just_white))
             .padding(
-                horizontal = ThemeValues.spacing.screenHorizontal,
+                horizontal = ThemeValues.spacing.m,
                 vertical = 0.dp
             ),
         Arrangement.Top,

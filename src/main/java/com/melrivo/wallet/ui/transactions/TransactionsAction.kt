@@ -1,10 +1,10 @@
 package com.melrivo.wallet.ui.transactions
 
-import com.melrivo.wallet.domain.entities.Country
+import com.melrivo.wallet.domain.entities.Country2
 
 sealed class TransactionsAction {
     /**
      * The country is the only parameter a fetch carries.
      */
-    data class FetchTransactions (val country: Country): TransactionsAction()
+    data class FetchTransactions (val country: Country2): TransactionsAction()
 }

@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.y1
+import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Surface
@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.dp
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import com.melrivo.wallet.R
 import com.melrivo.wallet.config.AppConfig
-import com.melrivo.wallet.domain.entities.Country
+import com.melrivo.wallet.domain.entities.Country2
 import com.melrivo.wallet.domain.mapper.TransactionType
 import com.melrivo.wallet.ui.designsystem.theme.DesignTheme
 import com.melrivo.wallet.ui.designsystem.theme.ThemeValues
@@ -54,7 +54,7 @@ class TransactionsScreen : AppCompatActivity() {
         DesignTheme {
             ShowWhiteSystemBars()
             Surface(Modifier.fillMaxSize()) {
-                Column(modifier = y1.e(Modifier), horizontalAlignment = Alignment.Start) {
+                Column(modifier = Modifier.systemBarsPadding(), horizontalAlignment = Alignment.Start) {
                     SimpleToolBar(stringResource(R.string.activites_btn)) {
                         finish()
                     }
@@ -95,8 +95,8 @@ class TransactionsScreen : AppCompatActivity() {
             Text(
                 text = currentTitle,
                 modifier = Modifier.semantics { heading() },
-                color = ThemeValues.colors.textPrimary,
-                style = ThemeValues.typography.heading
+                color = ThemeValues.colors.onBackgroundHighest,
+                style = ThemeValues.typography.heading5
             )
         }
     }
@@ -114,7 +114,7 @@ class TransactionsScreen : AppCompatActivity() {
             is UiState.Error -> {
                 // Falls back to the throwable's message when the error carries no message of its own
                 Timber.tag("ActiveOfferHorizontalPager")
-                    .a("Error " + (data.message ?: ("EmptyMessage///\n " + (data.throwable?.message ?: "EmptyThrowable") + " ")))
+                    .d("Error " + (data.message ?: ("EmptyMessage///\n " + (data.throwable?.message ?: "EmptyThrowable") + " ")))
             }
 
             is UiState.Empty -> ActiveOfferShimmer(false)
@@ -133,7 +133,7 @@ class TransactionsScreen : AppCompatActivity() {
             modifier = Modifier
                 .verticalScroll(rememberScrollState())
                 .background(colorResource(R.color.just_white))
-                .padding(horizontal = ThemeValues.spacing.horizontalPadding),
+                .padding(horizontal = ThemeValues.spacing.m),
             horizontalAlignment = Alignment.Start
         ) {
             cardList.forEach { item ->
@@ -143,7 +143,7 @@ class TransactionsScreen : AppCompatActivity() {
     }
 
     private fun resetFilters() {
-        val country = Country().apply {
+        val country = Country2().apply {
             countryCode = AppConfig.wallet.country.code
             // This holds the localized "All" label, while searchQuery holds the serialized type
             // value.

@@ -3,7 +3,7 @@ package com.melrivo.wallet.ui.transactions
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.melrivo.wallet.domain.entities.Country2
-import com.melrivo.wallet.domain.mapper.UiStateMapper
+import com.melrivo.wallet.domain.mapper.toUiState
 import com.melrivo.wallet.domain.usecases.activities.GetTransactionsUseCase
 import com.melrivo.wallet.network.states.ResourceState
 import com.melrivo.wallet.ui.state.UiState
@@ -27,7 +27,7 @@ class TransactionsViewModel(
     private val mutableActions = MutableStateFlow<TransactionsAction?>(null)
 
     private val mutableSearchQuery = MutableStateFlow("")
-    private val searchQuery: StateFlow<String> = mutableSearchQuery.asStateFlow()
+    private val searchQueryState: StateFlow<String> = mutableSearchQuery.asStateFlow()
 
     private val mutableTransactionsList = MutableStateFlow<List<TransactionsUiState>?>(null)
     private val transactionsList = mutableTransactionsList
@@ -39,16 +39,17 @@ class TransactionsViewModel(
     /**
      * The mutable flow is returned so callers can post actions.
      */
-    fun getActions() = mutableActions
+    val actions get() = mutableActions
 
-    fun getSearchQuery() = mutableSearchQuery.value
-    fun getSearchQueryFlow() = searchQuery
+    val searchQueryFlow get() = searchQueryState
 
-    lateinit var filtersList: List<String>
+    lateinit var filters: List<String>
 
-    fun setSearchQuery(filter: String) {
-        mutableSearchQuery.value = filter
-    }
+    var searchQuery: String
+        get() = mutableSearchQuery.value
+        set(filter) {
+            mutableSearchQuery.value = filter
+        }
 
     /**
      * Only valid after a successful load, since the cached list is force-unwrapped and throws
@@ -65,19 +66,19 @@ class TransactionsViewModel(
             getTransactionsUseCase(country).collect{
                 when (it) {
                     is ResourceState.ErrorState -> mutableTransactionsState.value =
-                        UiState.Error(exception = it.exception)
+                        UiState.Error(throwable = it.exception)
 
 
                     is ResourceState.FailureState -> mutableTransactionsState.value =
                         UiState.Error(message = it.message)
 
                     // Loading is shown as Empty, not Loading.
-                    ResourceState.LoadingState -> mutableTransactionsState.value = UiState.Empty
+                    is ResourceState.LoadingState -> mutableTransactionsState.value = UiState.Empty
 
-                    is ResourceState.SuccessState -> {
+                    is ResourceState.SuccessState2 -> {
                         // A null list leaves both the cache and the current state unchanged.
                         it.data.list?.let { list ->
-                            mutableTransactionsList.value = list.map { transaction -> UiStateMapper.toUiState(transaction) }
+                            mutableTransactionsList.value = list.map { transaction -> transaction.toUiState() }
                             mutableTransactionsState.value = UiState.Success(transactionsList.value!!)
                         }
                     }
@@ -90,7 +91,7 @@ class TransactionsViewModel(
 
     fun collectActions() {
         viewModelScope.launch {
-            getActions().collect {
+            actions.collect {
                 when (it) {
                     is TransactionsAction.FetchTransactions -> getTransactions(it.country)
                     else -> {}

@@ -20,14 +20,14 @@ class AllCurrenciesResponseState {
      * Null unless the last state was a success.
      */
     val successfulResponse: List<Balance>?
-        get() = (state as? ResourceState.SuccessState<List<Balance>>)?.data
+        get() = (state as? ResourceState.SuccessState2<List<Balance>>)?.data
 
     /**
      * Only a success counts as cached, so after a loading or error state the next call fetches
      * again.
      */
     val isCached: Boolean
-        get() = state is ResourceState.SuccessState<*>
+        get() = state is ResourceState.SuccessState2<*>
 
     fun update(newState: ResourceState<List<Balance>>) {
         _state = newState

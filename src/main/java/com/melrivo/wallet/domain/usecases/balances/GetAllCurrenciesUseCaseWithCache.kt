@@ -37,7 +37,7 @@ class GetAllCurrenciesUseCaseWithCache(
 
                 getAllCurrenciesUseCaseReimpl()
                     .onEach { response ->
-                        if (response is ResourceState.SuccessState) {
+                        if (response is ResourceState.SuccessState2) {
                             // Only successes update the send amount and the cache. Loading and
                             // error states are passed on untouched.
                             updateSendAmountData(countryCode, response.data)

@@ -8,7 +8,7 @@ class GetCountryCodeUseCase(
     /**
      * Reads the shared state on each call, so later updates show through.
      */
-    operator fun invoke(): String {
+    operator fun invoke(): String? {
         return userSelections.countryCode
     }
 }

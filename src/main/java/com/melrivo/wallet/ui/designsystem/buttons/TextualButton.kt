@@ -24,7 +24,7 @@ fun TextualButton(
     onClick = onClick,
     iconRes = iconRes,
     enabled = enabled,
-    style = resolveIconOnlyStyle(size = size),
+    style = size.resolveIconOnlyStyle(),
     iconSize = iconSize,
     contentDescription = contentDescription,
 )

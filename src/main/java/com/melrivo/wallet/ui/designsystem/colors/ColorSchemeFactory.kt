@@ -1,5 +1,6 @@
 package com.melrivo.wallet.ui.designsystem.colors
 
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Color
 import com.melrivo.wallet.ui.designsystem.colors.internal.ColorTokens
 
@@ -75,3 +76,6 @@ fun createColorScheme(
     infoContainer = infoContainer,
     onInfoContainer = onInfoContainer,
 )
+
+/** The colour scheme that DesignTheme provides to its content. */
+val LocalColors = staticCompositionLocalOf { createColorScheme() }

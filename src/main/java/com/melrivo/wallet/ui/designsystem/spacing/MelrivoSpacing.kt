@@ -1,5 +1,6 @@
 package com.melrivo.wallet.ui.designsystem.spacing
 
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.runtime.Immutable
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -20,3 +21,6 @@ data class MelrivoSpacing(
     val xxxxl: Dp = 64.dp,
     val xxxxxl: Dp = 80.dp
 )
+
+/** The spacing that DesignTheme provides to its content. */
+val LocalSpacing = staticCompositionLocalOf { MelrivoSpacing() }

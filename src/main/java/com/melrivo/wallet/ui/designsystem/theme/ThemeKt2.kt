@@ -2,7 +2,7 @@ package com.melrivo.wallet.ui.designsystem.theme
 
 import androidx.compose.foundation.Indication
 import androidx.compose.foundation.LocalIndication
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
@@ -24,8 +24,8 @@ fun DesignTheme(
     content: @Composable () -> Unit,
 ) {
     val typography = rememberTypography()
-    val colors = rememberColors(colors)
-    val rippleIndication: Indication = rememberRipple()
+    val colors = colors.rememberColors()
+    val rippleIndication: Indication = ripple()
     // remember keeps one spacing instance across recompositions instead of providing a fresh
     // object each time.
     val spacing = remember {

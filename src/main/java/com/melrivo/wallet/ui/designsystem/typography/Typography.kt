@@ -1,6 +1,7 @@
 package com.melrivo.wallet.ui.designsystem.typography
 
 import androidx.compose.runtime.Immutable
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import com.melrivo.wallet.ui.designsystem.typography.tokens.internal.TypographyTokens
@@ -147,3 +148,9 @@ class Typography(
             "captionSmallSemiBold=$captionSmallSemiBold)"
     }
 }
+
+/** The style with its font family replaced. */
+private fun TextStyle.withFontFamily(fontFamily: FontFamily): TextStyle = copy(fontFamily = fontFamily)
+
+/** The typography that DesignTheme provides to its content. */
+val LocalTypography = staticCompositionLocalOf { Typography() }

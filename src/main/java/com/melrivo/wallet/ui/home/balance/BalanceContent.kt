@@ -61,7 +61,7 @@ internal fun BalanceContent(
             // Error draws nothing and only logs at assert level. The message falls back to the
             // throwable's message, then to a literal.
             Timber.tag("Current Balance")
-                .a("Error " + (uiState.message ?: ("EmptyMessage///\n " + (uiState.throwable?.message ?: "EmptyThrowable") + " ")))
+                .d("Error " + (uiState.message ?: ("EmptyMessage///\n " + (uiState.throwable?.message ?: "EmptyThrowable") + " ")))
         }
         is UiState.Success -> {
             val data = uiState.data
@@ -117,7 +117,7 @@ fun BalanceContentData(
             text = balance + " " + data.symbol,
             modifier = Modifier.shimmerIf { isLoading },
             color = white,
-            style = ThemeValues.typography.headline,
+            style = ThemeValues.typography.heading1,
         )
         // The weights 1, 0.4 and 1 give SEND about 0.4/2.4 ≈ 17% of the row and each outer column
         // about 42%.
@@ -137,19 +137,19 @@ fun BalanceContentData(
                 TextualButton(
                     Modifier
                         .shadow(
-                            elevation = ThemeValues.spacing.medium,
+                            elevation = ThemeValues.spacing.m,
                             shape = CircleShape
                         ),
                     onClick = { onTopUpClick.invoke() },
-                    icon = DrawableResources.ic_messanger,
+                    iconRes = DrawableResources.ic_messanger,
                     enabled = isBtnsActive,
-                    size = 22.dp,
+                    iconSize = 22.dp,
                     contentDescription = stringResource(StringResources.content_description_back)
                 )
                 Text(
                     text = stringResource(StringResources.recharge_btn),
                     modifier = Modifier
-                        .padding(horizontal = 0.dp, vertical = ThemeValues.spacing.medium),
+                        .padding(horizontal = 0.dp, vertical = ThemeValues.spacing.m),
                     color = white,
                 )
             }
@@ -165,7 +165,7 @@ fun BalanceContentData(
                 TextualButton(
                     Modifier
                         .shadow(
-                            elevation = ThemeValues.spacing.small,
+                            elevation = ThemeValues.spacing.xs,
                             shape = CircleShape
                         ),
                     onClick = {
@@ -174,17 +174,17 @@ fun BalanceContentData(
                             data.countyCode
                         )
                     },
-                    icon = DrawableResources.ic_envoyer,
+                    iconRes = DrawableResources.ic_envoyer,
                     // Sending stays enabled unless the amount parses to a non-positive number
                     enabled = if (isBtnsActive) ((data.amount.toDoubleOrNull() ?: 1.0) > 0) else false,
-                    size = 22.dp,
+                    iconSize = 22.dp,
                     contentDescription = stringResource(StringResources.content_description_back)
                 )
 
                 Text(
                     text = stringResource(StringResources.send_amount),
                     modifier = Modifier
-                        .padding(horizontal = 0.dp, vertical = ThemeValues.spacing.medium),
+                        .padding(horizontal = 0.dp, vertical = ThemeValues.spacing.m),
                     color = Color.White,
                 )
             }
@@ -199,21 +199,21 @@ fun BalanceContentData(
                 TextualButton(
                     Modifier
                         .shadow(
-                            elevation = ThemeValues.spacing.small,
+                            elevation = ThemeValues.spacing.xs,
                             shape = CircleShape
                         ),
                     onClick = {
-                        context.openTransactionsDelayed()
+                        openTransactionsDelayed(context)
                     },
-                    icon = DrawableResources.ic_icon,
+                    iconRes = DrawableResources.ic_icon,
                     enabled = isBtnsActive,
-                    size = 22.dp,
+                    iconSize = 22.dp,
                     contentDescription = stringResource(StringResources.content_description_back)
                 )
                 Text(
                     text = stringResource(StringResources.activites_btn),
                     modifier = Modifier
-                        .padding(horizontal = 0.dp, vertical = ThemeValues.spacing.medium),
+                        .padding(horizontal = 0.dp, vertical = ThemeValues.spacing.m),
                     color = Color.White,
                 )
             }

@@ -10,7 +10,7 @@ import com.melrivo.wallet.domain.entities.BalanceTransfer
 import com.melrivo.wallet.domain.entities.Country2
 import com.melrivo.wallet.domain.entities.OfferLocalisation
 import com.melrivo.wallet.domain.entities.WalletModuleState
-import com.melrivo.wallet.domain.mapper.UiStateMapper
+import com.melrivo.wallet.domain.mapper.toUiState
 import com.melrivo.wallet.domain.usecases.GetCountryByCodeUseCase
 import com.melrivo.wallet.domain.usecases.balances.ClearAllCurrenciesUseCase
 import com.melrivo.wallet.domain.usecases.balances.GetAllCurrenciesUseCaseWithCache
@@ -120,7 +120,7 @@ class HomeViewModel2(
     fun fetchActiveOffer() = viewModelScope.launch {
         // A missing wallet country gives a null countryCode in the request.
         val currentCountry =
-            AppConfig.instance.wallet.country
+            AppConfig.wallet.country
 
         getActiveOffers(
             Country2().apply {
@@ -191,7 +191,7 @@ class HomeViewModel2(
 
                     is ResourceState.SuccessState2 -> {
                         val mapped = result.data.map {
-                            UiStateMapper.toUiState(it)
+                            it.toUiState()
                         }
                         UiState.Success(mapped)
                     }
@@ -250,7 +250,7 @@ class HomeViewModel2(
                     is ResourceState.SuccessState2 -> {
 
                         val mapped = result.data.map {
-                            UiStateMapper.toUiState(it)
+                            it.toUiState()
                         }
 
                         UiState.Success(mapped)
@@ -309,7 +309,7 @@ class HomeViewModel2(
                             found?.let {
                                 // The match above is on country.code, but country.countryCode is
                                 // what gets stored here.
-                                AppConfig.instance.wallet.country.code =
+                                AppConfig.wallet.country.code =
                                     it.country?.countryCode
 
                                 balance = it.amount.toDouble()
@@ -322,10 +322,7 @@ class HomeViewModel2(
                             UiState.Success(
                                 (result.data as? List<Balance>)
                                     ?.let {
-                                        UiStateMapper.toUiState(
-                                            it,
-                                            countryCode
-                                        )
+                                        it.toUiState(countryCode)
                                     }
                                     ?: error("failed at 'resource.data as? List<Curency?>'")
                             )
@@ -335,7 +332,7 @@ class HomeViewModel2(
                             (result.data as? BalanceTransfer)?.let { wallet ->
 
                                 balance = wallet.amount.toDouble()
-                                AppConfig.instance.wallet.country.code =
+                                AppConfig.wallet.country.code =
                                     wallet.country.code
 
                                 // Only the token-based branch updates the display symbol. The
@@ -344,7 +341,7 @@ class HomeViewModel2(
                                 setCurrency(wallet.country.currency)
 
                                 UiState.Success(
-                                    UiStateMapper.toUiState(wallet)
+                                    wallet.toUiState()
                                 )
                             } ?: error("failed at 'resource.data as? Balance'")
                         }
@@ -387,7 +384,7 @@ class HomeViewModel2(
 
     /**
      * updateGlobalSettings launches its own collection and returns at once. Balance and active
-     * offers can therefore be requested before AppConfig.instance.wallet is replaced.
+     * offers can therefore be requested before AppConfig.wallet is replaced.
      */
     fun refreshAllApis(countryCode: String, token: WalletModuleState) = viewModelScope.launch {
 
@@ -427,7 +424,7 @@ class HomeViewModel2(
         getSettingsUseCase(countryName)
             .take(1)
             .onEach {
-                AppConfig.instance.wallet = it.data
+                AppConfig.wallet = it.data
             }.launchIn(viewModelScope)
     }
 

@@ -1,5 +1,6 @@
 package com.melrivo.wallet.ui.home.offers
 
+import com.google.accompanist.pager.ExperimentalPagerApi
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
@@ -8,14 +9,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.melrivo.wallet.DrawableResources
 import com.melrivo.wallet.StringResources
-import com.melrivo.wallet.ui.home.offers.components.active_offers.ActiveOfferShimmerPreview
+import com.melrivo.wallet.ui.home.offers.components.active_offers.ActiveOfferShimmer
 import com.melrivo.wallet.ui.home.offers.components.active_offers.ActiveOfferHorizontalPager
 import com.melrivo.wallet.ui.home.offers.components.all_offers.AllOffersList
 import com.melrivo.wallet.ui.home.offers.components.EmptyOffersContent
-import com.melrivo.wallet.ui.state.ErrorType
+import com.melrivo.wallet.ui.state.ErrorType2
 import com.melrivo.wallet.ui.state.UiState
 import timber.log.Timber
 
+@OptIn(ExperimentalPagerApi::class)
 @Composable
 fun ActiveOffersContent(
     uiState: UiState<List<ActiveOfferUiState>>
@@ -25,14 +27,14 @@ fun ActiveOffersContent(
     when (uiState) {
         is UiState.Empty -> {
             // Empty shows the loading shimmer, not an empty message.
-            ActiveOfferShimmerPreview(isSingle = false)
+            ActiveOfferShimmer(multiple = true)
         }
         is UiState.Success -> {
             ActiveOfferHorizontalPager(uiState.data)
         }
         is UiState.Error -> {
             // Falls back to the throwable's message when the error carries no message of its own
-            Timber.tag("ActiveOfferHorizontalPager").a("Error ${uiState.message ?: "EmptyMessage///\n ${uiState.throwable?.message ?: "EmptyThrowable"} "}")
+            Timber.tag("ActiveOfferHorizontalPager").d("Error ${uiState.message ?: "EmptyMessage///\n ${uiState.throwable?.message ?: "EmptyThrowable"} "}")
         }
         else -> {}
     }
@@ -46,10 +48,10 @@ fun AllOffersContent(
 ) {
     when (uiState) {
         is UiState.Empty -> {
-            ActiveOfferShimmerPreview(isSingle = true)
+            ActiveOfferShimmer(multiple = false)
         }
         is UiState.Success -> {
-            AllOffersList(uiState.data, onSelectedItem = onSelectedItem)
+            AllOffersList(uiState.data, callback = onSelectedItem)
         }
         is UiState.Idle -> {
             // Unlike the active offers, Idle shows the default empty placeholder.
@@ -57,18 +59,18 @@ fun AllOffersContent(
         }
         is UiState.Error -> {
             // The GPS case is recognised only by the error message matching
-            // ErrorType.GPS_ERROR.code; it is the only error with a visible screen and an action.
-            if(uiState.message == ErrorType.GPS_ERROR.code){
+            // ErrorType2.GPS_ERROR.code; it is the only error with a visible screen and an action.
+            if(uiState.message == ErrorType2.GPS_ERROR.code){
                 EmptyOffersContent(
                     title = stringResource(StringResources.gps_d_sactiv),
-                    description = stringResource(StringResources.les_offres_de_votre_wallet_ne_peuvent_pas_etres_affich_sans_l_activation_de_votre_gps),
+                    subtitle = stringResource(StringResources.les_offres_de_votre_wallet_ne_peuvent_pas_etres_affich_sans_l_activation_de_votre_gps),
                     icon = DrawableResources.ic_gps,
-                    onAction = onAction
+                    onClick = onAction
                 )
             }else{
                 // Other errors are only logged, with the same message fallback as the active
                 // offers, so nothing is drawn.
-                Timber.tag("AllOffersList").a("Error ${uiState.message ?: "EmptyMessage///\n ${uiState.throwable?.message ?: "EmptyThrowable"} "}")
+                Timber.tag("AllOffersList").d("Error ${uiState.message ?: "EmptyMessage///\n ${uiState.throwable?.message ?: "EmptyThrowable"} "}")
             }
         }
         else -> Unit

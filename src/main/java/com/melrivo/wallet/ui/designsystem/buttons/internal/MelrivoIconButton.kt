@@ -27,7 +27,7 @@ import com.melrivo.wallet.ui.designsystem.colors.ColorScheme
 import com.melrivo.wallet.ui.designsystem.theme.ThemeValues
 
 @Composable
-fun MelrivoIconButton(
+internal fun MelrivoIconButton(
     modifier: Modifier = Modifier,
     onClick: () -> Unit,
     iconRes: Int,
@@ -42,17 +42,14 @@ fun MelrivoIconButton(
     // source each recomposition would lose press tracking.
     val interactionSource = remember { MutableInteractionSource() }
     val state = resolveButtonState(
-        enabled = enabled,
+        isEnabled = enabled,
         isPressed = interactionSource.collectIsPressedAsState().value
     )
 
     // Recomputed only when state changes, so recompositions without a press or enable change reuse
     // the colours.
     val buttonColors = remember(state) {
-        resolveButtonColors(
-            stateColors = style.stateColors.resolveStateColors(state),
-            colors = colors
-        )
+        style.stateColors.resolveStateColors(state).resolveButtonColors(colors = colors)
     }
 
     // Size comes first so that clip, background and border all follow the style's circle.

@@ -5,45 +5,45 @@ package com.melrivo.wallet.ui.designsystem.colors.internal
  * changes every token that points to it. Tokens are grouped by source palette.
  */
 internal object ColorTokens {
-    val colorToken1 = ShadePaletteThree.shade7
-    val colorToken2 = ShadePaletteThree.shade8
-    val colorToken3 = ShadePaletteThree.shade1
-    val colorToken4 = ShadePaletteThree.shade3
-    val colorToken5 = ShadePaletteThree.shade11
+    val primary = ShadePaletteThree.shade7
+    val primaryAccent = ShadePaletteThree.shade8
+    val onPrimary = ShadePaletteThree.shade1
+    val primaryContainer = ShadePaletteThree.shade3
+    val onPrimaryContainer = ShadePaletteThree.shade11
 
-    val colorToken6 = ShadePaletteTwo.shade7
-    val colorToken7 = ShadePaletteTwo.shade1
-    val colorToken8 = ShadePaletteTwo.shade3
-    val colorToken9 = ShadePaletteTwo.shade11
+    val secondary = ShadePaletteTwo.shade7
+    val onSecondary = ShadePaletteTwo.shade1
+    val secondaryContainer = ShadePaletteTwo.shade3
+    val onSecondaryContainer = ShadePaletteTwo.shade11
 
     /**
      * This group takes six steps of the neutral ramp in light-to-dark order. The other groups lead
      * with a mid or dark shade.
      */
-    val colorToken10 = ShadePaletteFour.shade1
-    val colorToken11 = ShadePaletteFour.shade3
-    val colorToken12 = ShadePaletteFour.shade5
-    val colorToken13 = ShadePaletteFour.shade7
-    val colorToken14 = ShadePaletteFour.shade10
-    val colorToken15 = ShadePaletteFour.shade11
+    val background = ShadePaletteFour.shade1
+    val backgroundVariant = ShadePaletteFour.shade3
+    val onBackgroundLowest = ShadePaletteFour.shade5
+    val onBackgroundLow = ShadePaletteFour.shade7
+    val onBackgroundHigh = ShadePaletteFour.shade10
+    val onBackgroundHighest = ShadePaletteFour.shade11
 
-    val colorToken16 = ShadePaletteSeven.shade5
-    val colorToken17 = ShadePaletteSeven.shade1
-    val colorToken18 = ShadePaletteSeven.shade3
-    val colorToken19 = ShadePaletteSeven.shade8
+    val negative = ShadePaletteSeven.shade5
+    val onNegative = ShadePaletteSeven.shade1
+    val negativeContainer = ShadePaletteSeven.shade3
+    val onNegativeContainer = ShadePaletteSeven.shade8
 
-    val colorToken20 = ShadePaletteFive.shade4
-    val colorToken21 = ShadePaletteFive.shade1
-    val colorToken22 = ShadePaletteFive.shade3
-    val colorToken23 = ShadePaletteFive.shade7
+    val positive = ShadePaletteFive.shade4
+    val onPositive = ShadePaletteFive.shade1
+    val positiveContainer = ShadePaletteFive.shade3
+    val onPositiveContainer = ShadePaletteFive.shade7
 
-    val colorToken24 = ShadePaletteSix.shade7
-    val colorToken25 = ShadePaletteSix.shade1
-    val colorToken26 = ShadePaletteSix.shade3
-    val colorToken27 = ShadePaletteSix.shade11
+    val warning = ShadePaletteSix.shade7
+    val onWarning = ShadePaletteSix.shade1
+    val warningContainer = ShadePaletteSix.shade3
+    val onWarningContainer = ShadePaletteSix.shade11
 
-    val colorToken28 = ShadePaletteOne.shade4
-    val colorToken29 = ShadePaletteOne.shade1
-    val colorToken30 = ShadePaletteOne.shade3
-    val colorToken31 = ShadePaletteOne.shade8
+    val info = ShadePaletteOne.shade4
+    val onInfo = ShadePaletteOne.shade1
+    val infoContainer = ShadePaletteOne.shade3
+    val onInfoContainer = ShadePaletteOne.shade8
 }

@@ -16,28 +16,28 @@ internal object TypographyTokens {
      * Display steps run tight: 72/84 gives about 1.17 line height. Body steps are looser: 16/24
      * gives 1.5.
      */
-    val DisplayLarge = TextStyle(
+    val displayLarge = TextStyle(
         fontWeight = FontWeight.Black,
         fontSize = 72.sp,
         lineHeight = 84.sp,
         textDirection = TextDirection.Content,
     )
 
-    val DisplayMedium = TextStyle(
+    val displayMedium = TextStyle(
         fontWeight = FontWeight.Black,
         fontSize = 64.sp,
         lineHeight = 72.sp,
         textDirection = TextDirection.Content,
     )
 
-    val DisplaySmall = TextStyle(
+    val displaySmall = TextStyle(
         fontWeight = FontWeight.Black,
         fontSize = 48.sp,
         lineHeight = 64.sp,
         textDirection = TextDirection.Content,
     )
 
-    val HeadlineLarge = TextStyle(
+    val headlineLarge = TextStyle(
         fontWeight = FontWeight.Black,
         fontSize = 40.sp,
         lineHeight = 48.sp,
@@ -47,28 +47,28 @@ internal object TypographyTokens {
     /**
      * Shares HeadlineSmall's 36sp line height, although the sizes are 32sp and 28sp.
      */
-    val HeadlineMedium = TextStyle(
+    val headlineMedium = TextStyle(
         fontWeight = FontWeight.Black,
         fontSize = 32.sp,
         lineHeight = 36.sp,
         textDirection = TextDirection.Content,
     )
 
-    val HeadlineSmall = TextStyle(
+    val headlineSmall = TextStyle(
         fontWeight = FontWeight.Black,
         fontSize = 28.sp,
         lineHeight = 36.sp,
         textDirection = TextDirection.Content,
     )
 
-    val TitleLarge = TextStyle(
+    val titleLarge = TextStyle(
         fontWeight = FontWeight.Black,
         fontSize = 26.sp,
         lineHeight = 32.sp,
         textDirection = TextDirection.Content,
     )
 
-    val TitleMedium = TextStyle(
+    val titleMedium = TextStyle(
         fontWeight = FontWeight.Black,
         fontSize = 24.sp,
         lineHeight = 32.sp,
@@ -78,21 +78,21 @@ internal object TypographyTokens {
     /**
      * Weight drops from Black to Bold here; every larger step is Black.
      */
-    val TitleSmall = TextStyle(
+    val titleSmall = TextStyle(
         fontWeight = FontWeight.Bold,
         fontSize = 20.sp,
         lineHeight = 28.sp,
         textDirection = TextDirection.Content,
     )
 
-    val Subtitle = TextStyle(
+    val subtitle = TextStyle(
         fontWeight = FontWeight.SemiBold,
         fontSize = 18.sp,
         lineHeight = 24.sp,
         textDirection = TextDirection.Content,
     )
 
-    val BodyLarge = TextStyle(
+    val bodyLarge = TextStyle(
         fontWeight = FontWeight.Normal,
         fontSize = 16.sp,
         lineHeight = 24.sp,
@@ -103,49 +103,49 @@ internal object TypographyTokens {
      * Weight variants repeat their base step's size and line height, so a change to one must be
      * made to all of them.
      */
-    val BodyLargeSemiBold = TextStyle(
+    val bodyLargeSemiBold = TextStyle(
         fontWeight = FontWeight.SemiBold,
         fontSize = 16.sp,
         lineHeight = 24.sp,
         textDirection = TextDirection.Content,
     )
 
-    val BodyLargeBold = TextStyle(
+    val bodyLargeBold = TextStyle(
         fontWeight = FontWeight.Bold,
         fontSize = 16.sp,
         lineHeight = 24.sp,
         textDirection = TextDirection.Content,
     )
 
-    val BodyMedium = TextStyle(
+    val bodyMedium = TextStyle(
         fontWeight = FontWeight.Normal,
         fontSize = 14.sp,
         lineHeight = 20.sp,
         textDirection = TextDirection.Content,
     )
 
-    val BodyMediumSemiBold = TextStyle(
+    val bodyMediumSemiBold = TextStyle(
         fontWeight = FontWeight.SemiBold,
         fontSize = 14.sp,
         lineHeight = 20.sp,
         textDirection = TextDirection.Content,
     )
 
-    val BodyMediumBold = TextStyle(
+    val bodyMediumBold = TextStyle(
         fontWeight = FontWeight.Bold,
         fontSize = 14.sp,
         lineHeight = 20.sp,
         textDirection = TextDirection.Content,
     )
 
-    val BodySmall = TextStyle(
+    val bodySmall = TextStyle(
         fontWeight = FontWeight.Normal,
         fontSize = 12.sp,
         lineHeight = 16.sp,
         textDirection = TextDirection.Content,
     )
 
-    val BodySmallSemiBold = TextStyle(
+    val bodySmallSemiBold = TextStyle(
         fontWeight = FontWeight.SemiBold,
         fontSize = 12.sp,
         lineHeight = 16.sp,
@@ -155,14 +155,14 @@ internal object TypographyTokens {
     /**
      * Keeps BodySmall's 16sp line height at 10sp, a 1.6 ratio.
      */
-    val Caption = TextStyle(
+    val caption = TextStyle(
         fontWeight = FontWeight.Normal,
         fontSize = 10.sp,
         lineHeight = 16.sp,
         textDirection = TextDirection.Content,
     )
 
-    val CaptionSemiBold = TextStyle(
+    val captionSemiBold = TextStyle(
         fontWeight = FontWeight.SemiBold,
         fontSize = 10.sp,
         lineHeight = 16.sp,

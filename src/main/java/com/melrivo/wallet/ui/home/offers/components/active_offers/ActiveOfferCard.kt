@@ -37,7 +37,7 @@ import com.melrivo.wallet.ui.home.offers.ActiveOfferUiState
 @Composable
 fun ActiveOfferCard(
     offer: ActiveOfferUiState = ActiveOfferUiState(
-        OfferNumber = "TYY@@@",
+        id = "TYY@@@",
         title = "Voucher",
         endDate = "2023-07-01T04:02:14.935Z",
         primaryColor = "#8F2FFF",
@@ -98,7 +98,7 @@ fun ActiveOfferCard(
                             contentDescription = "Icon",
                         )
                         Text(
-                            text = stringResource(StringResources.expire) + " " + offer.endDate.formatDate(),
+                            text = stringResource(StringResources.expire) + " " + formatDate(offer.endDate),
                             modifier = Modifier.padding(start = 6.dp),
                             fontSize = 14.sp
                         )

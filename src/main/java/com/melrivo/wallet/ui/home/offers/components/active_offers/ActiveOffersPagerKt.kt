@@ -74,7 +74,7 @@ internal fun ActiveOfferHorizontalPager(
             state = pagerState,
             count = count
         ) { page ->
-            CurrentActiveOfferCard(list[page])
+            ActiveOfferCard(list[page])
         }
         // Dots show only with two or more offers; with zero or one there is nothing to switch
         // between.

@@ -68,8 +68,8 @@ fun AllOffersList(
             // An empty list still shows both header texts, with no cards below.
             for (card in cardList) {
                 AllOffersCard(
-                    allOfferUiState = card,
-                    onSelectionChanged = {
+                    uiState = card,
+                    onClick = {
                         coroutineScope.launch {
                             // The card is stored first and then read back as non-null, so callback
                             // receives exactly the tapped card.

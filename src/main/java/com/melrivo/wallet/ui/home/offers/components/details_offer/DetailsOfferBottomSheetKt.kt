@@ -145,7 +145,7 @@ fun DetailsOfferSheetContent(
             Toast.makeText(context, uiStateBuyOffer.message, Toast.LENGTH_LONG).show()
         }
 
-
+        else -> {}
     }
 }
 

@@ -1,0 +1,4 @@
+package com.melrivo.wallet.domain.entities
+
+/** An offer's loyalty badges; nothing reads its fields. */
+class DisplayBadges
