@@ -8,10 +8,10 @@ import com.melrivo.core.util.Event
  */
 class EventObserver<T>(private val onEventUnhandledContent: (T) -> Unit) : Observer<Event<T>> {
   /**
-   * A null event, or one already handled, invokes nothing.
+   * An event already handled invokes nothing.
    */
-  override fun onChanged(value: Event<T>?) {
-    value?.contentIfNotHandled?.let {
+  override fun onChanged(value: Event<T>) {
+    value.getContentIfNotHandled()?.let {
       onEventUnhandledContent(it)
     }
   }

@@ -1,10 +1,10 @@
 package com.melrivo.triphistory.mapper
 
-import com.melrivo.vtcservice.core.model.DiscountDTO
+import com.melrivo.vtcservice.core.model.Discount2
 import com.melrivo.vtcservice.core.model.domain.Discount
 
-internal class DiscountMapper() {
-    fun toDiscount(entity: DiscountDTO): Discount? {
+class DiscountMapper() {
+    fun toDiscount(entity: Discount2): Discount? {
         val percent = entity.percent
         val amount = entity.amount
         // Both fields must be present.

@@ -3,7 +3,7 @@ package com.melrivo.triphistory.mapper
 import com.melrivo.vtcservice.core.model.SubIcon
 import com.melrivo.vtcservice.core.model.domain.SubIcons
 
-internal class SubIconsMapper {
+class SubIconsMapper {
     /**
      * Every field is non-null after mapping; a missing enabled flag counts as disabled.
      */

@@ -12,8 +12,8 @@ class ErrorResponseMapper : ApiErrorModelMapper<YError> {
    */
   override fun map(apiErrorResponse: ApiResponse.Failure.Error<*>): YError {
     return YError(
-        code = apiErrorResponse.statusCode,
-        rawResponse = apiErrorResponse.errorBody,
+        statusCode = apiErrorResponse.statusCode,
+        responseBody = apiErrorResponse.errorBody,
         message = apiErrorResponse.message()
     )
   }

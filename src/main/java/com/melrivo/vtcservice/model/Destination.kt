@@ -1,6 +1,7 @@
 package com.melrivo.vtcservice.model
 
 import com.google.gson.annotations.SerializedName
+import com.melrivo.core.model.Location
 
 /**
  * Maps JSON keys lat, lng and formatted_address; location may be absent.

@@ -2,6 +2,9 @@ package com.melrivo.vtcservice.model;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.melrivo.core.model.Coupon;
+import com.melrivo.core.model.Discount;
+import com.melrivo.core.model.Tax;
 import com.melrivo.vtcservice.utils.FloatExtensionsKt;
 
 import java.util.List;

@@ -1,6 +1,7 @@
 package com.melrivo.vtcservice.model
 
 import com.google.gson.annotations.SerializedName
+import com.melrivo.core.model.Location
 
 /**
  * Same JSON shape as Destination: lat, lng, optional location, formatted address.

@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import com.melrivo.core.model.Estimations;
+import com.melrivo.vtcservice.domain.model.estimation.BookingRange;
 import com.melrivo.core.model.LocalizedString;
 import com.melrivo.core.model.SubIcons;
 import com.melrivo.core.util.FloatExtensionsKt;

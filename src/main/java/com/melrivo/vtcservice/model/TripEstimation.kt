@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.melrivo.core.model.LocalizedString
+import com.melrivo.vtcservice.core.model.domain.Coupon
 
 data class TripEstimation(
     @SerializedName("coupon")

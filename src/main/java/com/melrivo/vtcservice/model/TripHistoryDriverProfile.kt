@@ -1,6 +1,8 @@
 package com.melrivo.vtcservice.model
 
 import com.google.gson.annotations.SerializedName
+import com.melrivo.core.model.Car
+import com.melrivo.core.model.Location
 
 /**
  * Only _id, car, gender and rating are declared nullable, yet Gson can still leave other absent

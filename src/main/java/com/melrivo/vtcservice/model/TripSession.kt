@@ -16,9 +16,9 @@ data class TripSession(
         // prints as "null".
         return if (cancelMultiStopsResponse?.toPay != null) {
             val toPay = cancelMultiStopsResponse?.toPay
-            "${ifCanBeRounded(toPay!!)} ${activeTripResponse?.trip?.currency}"
+            "${toPay!!.ifCanBeRounded()} ${activeTripResponse?.trip?.currency}"
         } else {
-            activeTripResponse?.trip?.estimatedCostWithCurrency
+            activeTripResponse?.trip?.getEstimatedCostWithCurrency()
         }
     }
     // if the user canceled the trip from picking up -> cancel reason is required

@@ -21,5 +21,5 @@ suspend fun <T: Any, R: Any> ApiResponse<T>.handle(
 ) = apply {
     suspendOnSuccess { flowCollector.emit(DataState.Success(dataMapper(data))) }
     suspendOnError { flowCollector.emit(DataState.Error(errorResponseMapper.toDomain(this))) }
-    suspendOnException { flowCollector.emit(DataState.Error(exceptionMapper.toDomain(this.throwable))) }
+    suspendOnException { flowCollector.emit(DataState.Error(exceptionMapper.toDomain(this.exception))) }
 }

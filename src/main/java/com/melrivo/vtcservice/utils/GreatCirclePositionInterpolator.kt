@@ -14,10 +14,10 @@ import kotlin.math.sqrt
 internal class GreatCirclePositionInterpolator : PositionInterpolator {
 
     override fun interpolate(fraction: Float, from: Map.Position, to: Map.Position): Map.Position {
-        val fromLat = Math.toRadians(from.latitude)
-        val fromLng = Math.toRadians(from.longitude)
-        val toLat = Math.toRadians(to.latitude)
-        val toLng = Math.toRadians(to.longitude)
+        val fromLat = Math.toRadians(from.lat)
+        val fromLng = Math.toRadians(from.lng)
+        val toLat = Math.toRadians(to.lat)
+        val toLng = Math.toRadians(to.lng)
 
         val cosFromLat = cos(fromLat)
         val cosToLat = cos(toLat)

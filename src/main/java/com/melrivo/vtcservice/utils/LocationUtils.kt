@@ -27,7 +27,7 @@ fun android.location.Location.toLocation(): Location {
 }
 
 internal fun Map.Position.toLocationFromPosition(): Location {
-    return Location(lat = latitude, lng = longitude)
+    return Location(lat = lat, lng = lng)
 }
 
 internal fun Location.toPosition(): Map.Position {

@@ -30,7 +30,7 @@ class MarkerAnimation(private val melrivoMap: MelrivoMap) {
             throw RuntimeException("Please set a markerID value")
         }
         // Each leg starts from the marker's current position, so legs chain without jumps.
-        val startPosition = melrivoMap.withMarker(markerID).markerPosition
+        val startPosition = melrivoMap.withMarker(markerID).getMarkerPosition()
         // The no-argument Handler uses the calling thread's Looper, so call from a Looper thread.
         val handler = Handler()
         val start = SystemClock.uptimeMillis()

@@ -48,7 +48,7 @@ internal class MarkerAnimator(
         val marker = map.getMarker(markerId)
 
         // Without a current marker position, nothing is animated.
-        val origin = marker.position ?: return
+        val origin = marker.getPosition() ?: return
 
         if(position == origin){
             Timber.d("Animation skipped")
@@ -90,7 +90,7 @@ internal class MarkerAnimator(
             // The eased fraction drives the great-circle interpolation between this leg's
             // endpoints.
             val result = markerAnimator.interpolator.interpolate(interpolatedFraction, from, to)
-            markerAnimator.map.getMarker(markerAnimator.markerId).setPosition(result.latitude, result.longitude)
+            markerAnimator.map.getMarker(markerAnimator.markerId).setPosition(result.lat, result.lng)
 
             if (fraction < 1) {
                 handler.postDelayed(this, 16)

@@ -140,8 +140,17 @@ fun View.addStatusBarTopMargin() {
     (layoutParams as? ViewGroup.MarginLayoutParams)?.let {
         // This adds to the existing margin, so a second call doubles the offset. Views without
         // margin params are left unchanged.
-        it.topMargin += context.getStatusBarHeight()
+        it.topMargin += getStatusBarHeight(context)
     }
+}
+
+/**
+ * The status bar's height in pixels, from the platform's status_bar_height dimension (0 when the
+ * platform has none).
+ */
+fun getStatusBarHeight(context: Context): Int {
+    val id = context.resources.getIdentifier("status_bar_height", "dimen", "android")
+    return if (id > 0) context.resources.getDimensionPixelSize(id) else 0
 }
 
 /**
@@ -195,6 +204,8 @@ object ViewUtils {
 
 fun dpToPx(dp: Float): Int = ViewUtils.dpToPixels(dp)
 
+@JvmName("dpToPxIn")
 fun dpToPx(dp: Float, context: Context): Int = dp.dpToPx(context)
 
+@JvmName("getColorCompatIn")
 fun getColorCompat(@ColorRes colorRes: Int, context: Context): Int = colorRes.getColorCompat(context)

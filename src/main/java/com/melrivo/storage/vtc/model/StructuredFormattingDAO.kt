@@ -8,6 +8,6 @@ import com.google.gson.annotations.SerializedName
  */
 data class StructuredFormattingDAO(
     @SerializedName("main_text") var mainText: String? = null,
-    @SerializedName("main_text_matched_substrings") var mainTextMatchedSubstrings: List<Any>? = null,
+    @SerializedName("main_text_matched_substrings") var mainTextMatchedSubstrings: List<MainTextMatchedSubstringDAO>? = null,
     @SerializedName("secondary_text") var secondaryText: String? = null
 )

@@ -17,14 +17,14 @@ class ContactMapper {
     }
 
     /**
-     * A contact read back always has an empty country code.
+     * The initials are the first letters of the first and last names.
      */
     fun toContact(entity: ContactEntity): Contact {
         return Contact(
             firstName = entity.firstName,
             lastName = entity.lastName,
             phoneNumber = entity.phoneNumber,
-            countryCode = ""
+            initialLetters = "${entity.firstName.take(1)}${entity.lastName.take(1)}"
         )
     }
 }

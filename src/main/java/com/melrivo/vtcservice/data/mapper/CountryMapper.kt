@@ -13,7 +13,7 @@ class CountryMapper {
             name = entity.name ?: "",
             dialCode = (entity.dialCode ?: ""),
             code = entity.code ?: "",
-            countryFlag = entity.flag ?: "",
+            flag = entity.flag ?: "",
         )
     }
 }

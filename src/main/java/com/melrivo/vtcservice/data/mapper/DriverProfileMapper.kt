@@ -9,12 +9,12 @@ import com.melrivo.vtcservice.domain.model.DriverProfile
 class DriverProfileMapper(private val carMapper: CarMapper) {
 
     fun toDomain(entity: DriverProfileDTO?): DriverProfile = DriverProfile(
-        riderId = entity?.riderID.orEmpty(),
+        riderID = entity?.riderID.orEmpty(),
         fullName = entity?.fullName.orEmpty(),
         rating = entity?.rating ?: 0f,
         phone = entity?.phone.orEmpty(),
         car = carMapper.toCar(entity?.car),
-        driverId = entity?.driverID.orEmpty(),
-        picture = entity?.picture.orEmpty()
+        driverID = entity?.driverID.orEmpty(),
+        driverPicture = entity?.picture.orEmpty()
     )
 }

@@ -49,16 +49,16 @@ class EstimationMapper(
         originalEstimatedCost = entity?.originalEstimatedCost ?: 0f,
         estimatedCost = entity?.estimatedCost ?: 0f,
         baseCost = entity?.baseCost ?: 0f,
-        boostedEstimatedCost = entity?.estimatedCostWithBoost ?: entity?.estimatedCost ?: 0f,
-        discountAmount = entity?.discountedCost ?: 0f,
-        discount = entity?.couponDiscount?.let(discountMapper::toDiscount),
+        estimatedCostWithoutTip = entity?.estimatedCostWithBoost ?: entity?.estimatedCost ?: 0f,
+        discountedCost = entity?.discountedCost ?: 0f,
+        couponDiscount = entity?.couponDiscount?.let(discountMapper::toDiscount),
         autoReductionDiscount = entity?.autoReductionDiscount?.let(discountMapper::toDiscount),
-        coupon = entity?.coupon?.let(couponMapper::toCoupon),
+        coupon = entity?.coupon?.let(couponMapper::couponMapperToDomain),
         taxes = entity?.taxes?.map(taxMapper::toTax),
-        currencyLocalized = currencyLabel(entity),
+        currency = currencyLabel(entity),
         showAppliedReduction = entity?.showAppliedReduction,
         tip = entity?.tip?.let(tipMapper::toDomain) ?: Tip.none(),
-        isDummy = entity == null,
+        hidePrice = entity == null,
         boost = entity?.boost?.amount ?: 0f
     )
 }

@@ -1,6 +1,6 @@
 package com.melrivo.vtcservice.data.mapper
 
-import com.melrivo.vtcservice.core.model.LocationEntity
+import com.melrivo.vtcservice.core.model.Location2
 import com.melrivo.vtcservice.domain.model.places.LocationResult
 
 /**
@@ -14,7 +14,7 @@ internal class LocationResultMapper {
      * @param[entity] entity is a location with latitude and longitude
      * @return a mapped LocationResult domain object
      */
-    fun mapPlace(entity: LocationEntity) = LocationResult.create(
+    fun mapPlace(entity: Location2) = LocationResult.fromCoordinates(
         entity.lat,
         entity.lng,
     )

@@ -24,14 +24,14 @@ class NearbyDriversMapper(
             NearbyDriver(
                 location = locationMapper.locationMapperToDomain(it.location),
                 icon = if (it.icode.isNotEmpty())
-                    vtcDataHandler.findIcon(it.icode)?.file
+                    vtcDataHandler.getMapIconFile(it.icode)?.file
                 else
                     null
             )
         }
             return NearbyDrivers(
-                nearDriverEstimation  = nearestDuration,
-                nearbyPinsDrivers = nearbyDrivers
+                nearestDriverArrivalTime = nearestDuration,
+                nearbyDrivers = nearbyDrivers
             )
         }
     }

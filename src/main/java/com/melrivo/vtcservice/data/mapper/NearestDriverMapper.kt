@@ -8,7 +8,7 @@ import com.melrivo.vtcservice.domain.model.NearestDriver
 class NearestDriverMapper {
 
     fun mapNearestDriver(entity: NearestDriverDataDTO): NearestDriver {
-        val location = LocationMapper().toLocation(entity.nearestDriver.location)
+        val location = LocationMapper().locationMapperToDomain(entity.nearestDriver.location)
         val duration = entity.nearestDriver.duration?.let {
             // Converting through Float drops the fraction, so 12.7 becomes 12 seconds; a null
             // duration gives Duration2.Instant2.

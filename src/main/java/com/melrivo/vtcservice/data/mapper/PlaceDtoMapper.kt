@@ -1,6 +1,6 @@
 package com.melrivo.vtcservice.data.mapper
 
-import com.melrivo.vtcservice.data.network.model.places.StructuredFormattingDTO
+import com.melrivo.vtcservice.data.network.model.places.StructuredFormatting as StructuredFormattingDTO
 import com.melrivo.vtcservice.domain.model.places.StructuredFormatting
 
 /**

@@ -1,6 +1,6 @@
 package com.melrivo.vtcservice.data.mapper
 
-import com.melrivo.storage.vtc.model.PredictionStorage
+import com.melrivo.storage.vtc.model.PredictionEntity
 import com.melrivo.vtcservice.domain.model.places.LocationResult
 import com.melrivo.vtcservice.domain.model.places.Prediction
 import com.melrivo.vtcservice.domain.model.places.StructuredFormatting
@@ -15,8 +15,8 @@ class PlaceMapper2 {
      */
     fun toEntity(
         domain: Prediction
-    ): PredictionStorage {
-        return PredictionStorage(
+    ): PredictionEntity {
+        return PredictionEntity(
             description = domain.description,
             placeId = domain.placeId,
             structuredFormatting = PlaceStorageMapper().toStorage(domain.structuredFormatting),
@@ -29,7 +29,7 @@ class PlaceMapper2 {
      * LocationResult.Invalid rather than null, so callers must handle Invalid.
      */
     fun toDomain(
-        entity: PredictionStorage
+        entity: PredictionEntity
     ): Prediction {
         return Prediction(
             description = entity.description ?: "",

@@ -8,6 +8,6 @@ class PositionMapper {
      * Only latitude and longitude are kept, passed positionally in that order.
      */
     fun mapPosition(domain: Map.Position) = PositionCoordinates(
-        domain.latitude, domain.longitude
+        domain.lat, domain.lng
     )
 }

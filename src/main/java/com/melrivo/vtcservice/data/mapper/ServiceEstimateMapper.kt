@@ -16,14 +16,14 @@ class ServiceEstimateMapper(
     fun toDomain(entity: TripEstimationResponse): TripEstimation = TripEstimation(
         pickupAddress = entity.pickupAddress.orEmpty(),
         destinationAddress = entity.destinationAddress.orEmpty(),
-        subTrips = entity.subTrips?.mapNotNull { subTrip ->
-            subTrip.destination?.let(stopMapper::toStop)
+        intermediateStops = entity.subTrips?.mapNotNull { subTrip ->
+            subTrip.destination?.let(stopMapper::stopMapperToDomain)
         }.orEmpty(),
         eta = entity.eta,
         serviceFamilies = entity.serviceFamilies?.map(serviceFamilyMapper::toServiceFamily).orEmpty(),
         polyline = entity.polyline.orEmpty(),
-        serviceFamily = entity.serviceFamily ?: entity.serviceFamilies?.firstOrNull()?.id.orEmpty(),
-        service = entity.service ?: entity.serviceFamilies?.firstOrNull()?.services?.firstOrNull()?.id.orEmpty(),
-        serviceType = entity.serviceType ?: entity.serviceFamilies?.firstOrNull()?.services?.firstOrNull()?.serviceTypes?.firstOrNull()?.id.orEmpty()
+        defaultServiceFamilyId = entity.serviceFamily ?: entity.serviceFamilies?.firstOrNull()?.id.orEmpty(),
+        defaultServiceId = entity.service ?: entity.serviceFamilies?.firstOrNull()?.services?.firstOrNull()?.id.orEmpty(),
+        defaultServiceTypeId = entity.serviceType ?: entity.serviceFamilies?.firstOrNull()?.services?.firstOrNull()?.serviceTypes?.firstOrNull()?.id.orEmpty()
     )
 }

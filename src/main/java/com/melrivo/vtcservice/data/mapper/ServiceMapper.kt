@@ -24,10 +24,10 @@ class ServiceMapper(
             title = entity.title?.let {
                 localizedStringMapper.toLocalizedString(it)
             } ?: LocalizedString.EMPTY,
-            subIcons = entity.subicons?.map { subIconsImage ->
+            subicons = entity.subicons?.map { subIconsImage ->
                 subIconsMapper.toSubIcons(subIconsImage)
             } ?: emptyList(),
-            rates = entity.serviceTypes?.map { serviceType ->
+            serviceTypes = entity.serviceTypes?.map { serviceType ->
                 serviceTypeMapper.toServiceType(serviceType)
             } ?: emptyList(),
             bookingRange = entity.bookingRange?.let {
@@ -37,13 +37,13 @@ class ServiceMapper(
                 ?.let { localizedStringMapper.toLocalizedString(it) }
                 ?: LocalizedString.EMPTY,
             maxPlaces = entity.maxPlaces ?: 0,
-            icon = entity.icode.takeIf { !it.isNullOrEmpty() }
-                ?.let { iCode -> vtcDataHandler.findIconByCode(iCode) }?.file,
+            mapIcon = entity.icode.takeIf { !it.isNullOrEmpty() }
+                ?.let { iCode -> vtcDataHandler.getMapIconFile(iCode) }?.file,
             serviceIcon = entity.id?.let {
                 // The service icon is looked up by service id, apart from icode.
-                vtcDataHandler.findIconById(it)?.file
+                vtcDataHandler.getServiceIconFile(it)?.file
             },
-            family = entity.family ?: ""
+            familyId = entity.family ?: ""
         )
     }
 }

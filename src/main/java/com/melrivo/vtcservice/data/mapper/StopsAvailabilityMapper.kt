@@ -10,7 +10,7 @@ class StopsAvailabilityMapper() {
     fun toStopsAvailability(entity: CheckMultiStopResponse): MultiStopAvailabilityInfo {
         return MultiStopAvailabilityInfo(
             maxStops = entity.maxStops ?: 0,
-            availability = entity.availability ?: false
+            isAvailable = entity.availability ?: false
         )
     }
 }

@@ -17,9 +17,9 @@ class TripMapper2(
      */
     fun toTrip(entity: RequestTripResponse): RequestedTrip {
         return RequestedTrip(
-            id = entity.tripID,
-            currencyLabel = entity.currencyLabel?.let { localizedStringMapper.toLocalizedString(it) } ?: LocalizedString.EMPTY ,
-            type = entity.run {
+            tripId = entity.tripID,
+            currency = entity.currencyLabel?.let { localizedStringMapper.toLocalizedString(it) } ?: LocalizedString.EMPTY ,
+            serviceType = entity.run {
                 // Services of every family are flattened in order, so if two share an id, the
                 // earliest one wins.
                 val allServices = mutableListOf<EstimationService>()

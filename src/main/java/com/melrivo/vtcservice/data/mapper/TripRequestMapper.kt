@@ -25,7 +25,7 @@ class TripRequestMapper(
      */
     fun toTripRequest(domain: RequestTripRequest): TripRequestDto {
         return TripRequestDto(
-            categoryID = "${domain.tripCategory}",
+            tripCategory = "${domain.tripCategory}",
             nbOfPlaces = domain.nbOfPlaces,
             bookingTime = domain.bookingTime,
             coupon = domain.coupon,
@@ -35,15 +35,15 @@ class TripRequestMapper(
             destination = domain.destination?.let { location ->
                 locationMapper.toLocationEntity(location)
             },
-            infermediateStops = domain.intermediateStops?.let { list ->
+            intermediateStops = domain.intermediateStops?.let { list ->
                 list.map { locationMapper.toLocationEntity(it) }
             },
             estimatedCost = domain.estimatedCost,
-            paymentMethod = domain.paymentMethodCode,
-            paymentInfo = domain.paymentMethodId,
+            paymentMethodCode = domain.paymentMethodCode,
+            paymentMethodId = domain.paymentMethodId,
             boostAmount = domain.boostAmount,
-            companyId = domain.businessId,
-            rider = toRiderRequest(domain.rider),
+            businessId = domain.businessId,
+            guest = toRiderRequest(domain.rider),
         )
     }
 }

@@ -1,7 +1,7 @@
 package com.melrivo.vtcservice.data.mapper
 
 import com.melrivo.vtcservice.data.network.model.TripSharingDTO
-import com.melrivo.vtcservice.data.network.model.TripSharingStatusDTO
+import com.melrivo.vtcservice.data.network.model.TripSharingStatus as TripSharingStatusDTO
 import com.melrivo.vtcservice.domain.model.TripSharing
 import com.melrivo.vtcservice.domain.model.TripSharingStatus
 

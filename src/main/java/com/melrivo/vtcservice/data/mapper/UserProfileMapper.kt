@@ -3,7 +3,7 @@ package com.melrivo.vtcservice.data.mapper
 import com.melrivo.storage.account.model.ScopeDAO
 import com.melrivo.storage.account.model.UserProfileDAO
 import com.melrivo.vtcservice.domain.model.userProfile.ScopeData
-import com.melrivo.vtcservice.domain.model.userProfile.UserProfile
+import com.melrivo.vtcservice.domain.model.userProfile.UserProfile2
 import com.melrivo.vtcservice.domain.model.userProfile.UserProfileAccount
 
 /**
@@ -16,8 +16,8 @@ class UserProfileMapper {
      * A missing scopeData still yields a ScopeData, with an empty id rather than null.
      */
     private fun mapScope(scopeDAO: ScopeDAO) = UserProfileAccount(
-        scope = scopeDAO.scope,
-        scopeData = ScopeData(id = scopeDAO.scopeData?.id.orEmpty())
+        scope = scopeDAO.type,
+        scopeData = ScopeData(id = scopeDAO.data?.userID.orEmpty())
     )
 
     /**
@@ -25,12 +25,12 @@ class UserProfileMapper {
      * @param[entity] entity is a storage DAO of UserProfile
      * @return a mapped UserProfile domain entity
      */
-    fun mapProfile(entity: UserProfileDAO?): UserProfile? {
-        // Returns null only when the entity or its userId is null; every other missing field
+    fun mapProfile(entity: UserProfileDAO?): UserProfile2? {
+        // Returns null only when the entity or its userID is null; every other missing field
         // becomes an empty string, a 0.0 rating or an empty scopes list.
-        return entity?.userId?.let {
-            UserProfile(
-                userId = it,
+        return entity?.userID?.let {
+            UserProfile2(
+                userID = it,
                 firstName = entity.firstName.orEmpty(),
                 email = entity.email.orEmpty(),
                 gender = entity.gender.orEmpty(),
@@ -41,7 +41,7 @@ class UserProfileMapper {
                 countryCode = entity.countryCode.orEmpty(),
                 scopes = entity.scopes?.map(::mapScope).orEmpty(),
                 phonePrefix = entity.phonePrefix.orEmpty(),
-                phoneNumber = entity.phoneNumber.orEmpty(),
+                phone = entity.phone.orEmpty(),
             )
         }
     }

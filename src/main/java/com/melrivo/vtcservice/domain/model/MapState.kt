@@ -16,7 +16,7 @@ sealed class MapState {
     }
 
     data class InTripState(
-        val indirectPaymentScreenState: ApiState,
+        val indirectPaymentScreenState: TripState,
     ) : MapState() {
         override fun toString() = "InTrip(indirectPaymentScreenState=$indirectPaymentScreenState)"
     }

@@ -31,7 +31,7 @@ class MultiStopItemsStateHolder {
         multiStopItems.value = multiStopItems.value.toMutableList().also {
             it.removeAt(index)
             it.forEach {
-                it.setFocused(false)
+                it.isFocused = false
             }
         }
     }
@@ -39,10 +39,10 @@ class MultiStopItemsStateHolder {
     fun selectStop(index: Int) {
         multiStopItems.value = multiStopItems.value.toMutableList().also {
             it.forEach {
-                it.setFocused(false)
+                it.isFocused = false
             }
             // An out-of-range index leaves every stop unfocused.
-            it.getOrNull(index)?.setFocused(true)
+            it.getOrNull(index)?.isFocused = true
         }
     }
 

@@ -15,6 +15,6 @@ class TripSharingStatusStateHolder {
     internal fun updateTripSharingStatus(status: TripSharingStatus) {
         // Collectors get the new status first, then its name is logged.
         tripSharingStatus.value = status
-        Timber.tag("Trip sharing status: ").a(status.name)
+        Timber.tag("Trip sharing status: ").d(status.name)
     }
 }

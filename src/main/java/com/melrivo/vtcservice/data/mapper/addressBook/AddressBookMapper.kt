@@ -15,7 +15,7 @@ class AddressBookMapper(private val addressTypeMapper: AddressTypeMapper) {
             name = entity.name,
             details = entity.details,
             formattedAddress = entity.formattedAddress,
-            location = Location(entity.userLocation.latitude, entity.userLocation.longitude),
+            location = Location(entity.userLocation.lat, entity.userLocation.lng),
             type = addressTypeMapper.toDomain(entity.type)
         )
 }
