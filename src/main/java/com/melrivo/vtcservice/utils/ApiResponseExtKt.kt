@@ -10,14 +10,14 @@ import com.melrivo.vtcservice.domain.model.DataState
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Exactly one branch emits per response. Success emits the mapped data, which may be null. Errors
+ * Exactly one branch emits per response. Success emits the mapped data. Errors
  * and exceptions emit DataState.Error. Returns the same response for chaining.
  */
-suspend fun <T: Any, R: Any> ApiResponse<T>.handle(
-    flowCollector: FlowCollector<DataState<R?>>,
+suspend fun <T: Any, R> ApiResponse<T>.handle(
+    flowCollector: FlowCollector<DataState<R>>,
     errorResponseMapper: ApiErrorMapper,
     exceptionMapper: ExceptionMapper,
-    dataMapper: (T) -> R?,
+    dataMapper: (T) -> R,
 ) = apply {
     suspendOnSuccess { flowCollector.emit(DataState.Success(dataMapper(data))) }
     suspendOnError { flowCollector.emit(DataState.Error(errorResponseMapper.toDomain(this))) }

@@ -12,6 +12,10 @@ fun <T> Flow<T>.wrapEspressoIdlingResource(): Flow<T> =
     onStart { EspressoIdlingResource.increment() }
         .onCompletion { EspressoIdlingResource.decrement() }
 
+/** The same busy marking, for a flow handed in as an argument. */
+@JvmName("wrapFlowEspressoIdlingResource")
+fun <T> wrapEspressoIdlingResource(flow: Flow<T>): Flow<T> = flow.wrapEspressoIdlingResource()
+
 inline fun <T> wrapEspressoIdlingResource(function: () -> T): T {
     EspressoIdlingResource.increment() // Set app as busy.
     // finally decrements even when function throws, so the counter is never left busy.

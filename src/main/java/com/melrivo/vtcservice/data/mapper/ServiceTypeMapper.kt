@@ -22,7 +22,7 @@ class ServiceTypeMapper(
             estimations = estimationsMapper.toEstimations(
                 entity?.estimations
             ),
-            availability = ServiceVariantMapper.toAvailability(entity?.variants ?: emptyList()),
+            serviceTypeVariants = ServiceVariantMapper.toAvailability(entity?.variants ?: emptyList()),
         )
     }
 }
