@@ -76,6 +76,18 @@ class App : Application() {
         com.melrivo.payment.MelrivoPay.Builder(this).baseUrl(PAYMENT_URL)
             .okHttpClient(OkHttpClient.Builder().addInterceptor(AuthInterceptor(this)).build())
             .build()
+        // account: the profile facades that LoginActivity, DeepLinkSetup and the dashboard reach
+        // through getInstance, and the address book (its recent searches kept by the host)
+        val accountClient = OkHttpClient.Builder().addInterceptor(AuthInterceptor(this)).build()
+        com.melrivo.account.profile.MelrivoProfile.Builder(this).okHttpClient(accountClient).profileUrl(PROFILE_URL).build()
+        com.melrivo.account.profile.MelrivoAccount.Builder(this).withOkHttpClient(accountClient).withProfileUrl(PROFILE_URL)
+            .withSuperAppVersion(packageManager.getPackageInfo(packageName, 0).versionName.orEmpty()).build()
+        com.melrivo.account.address.MelrivoAddress.Builder(this)
+            .setRetrofit(Retrofit.Builder().baseUrl(ADDRESS_URL).client(accountClient).addConverterFactory(GsonConverterFactory.create()).build())
+            .setAddressUrl(ADDRESS_URL + "api/address/").setUserAddressUrl(ADDRESS_URL + "api/address")
+            .setPlaceUrl(ADDRESS_URL + "api/place").setSearchPlaceUrl(ADDRESS_URL + "api/place/search")
+            .setPlaceDetailsUrl(ADDRESS_URL + "api/place/details")
+            .setRecentSearchesProvider(com.melrivo.client.utils.EmptyAddressSearchHistory).build()
     }
 
     companion object {
@@ -84,5 +96,11 @@ class App : Application() {
 
         /** Base URL of the payment backend (MelrivoPay appends its "/epay/..." paths). */
         const val PAYMENT_URL = "https://payment.example"
+
+        /** The user profile endpoint (account), read and updated at this URL. */
+        const val PROFILE_URL = "https://one-app.example/api/profile"
+
+        /** Base URL of the address backend (account). */
+        const val ADDRESS_URL = "https://one-app.example/"
     }
 }

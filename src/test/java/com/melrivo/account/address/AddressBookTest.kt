@@ -42,6 +42,7 @@ class AddressBookTest {
         val retrofit = Retrofit.Builder().baseUrl(server.url("/"))
             .addConverterFactory(GsonConverterFactory.create()).build()
 
+        MelrivoAddress.KoinHolder.koinApp.close() // drops the singles of the instance App built
         MelrivoAddress.Builder(app).setRetrofit(retrofit).build().openAddressBook(app)
         val intent = shadowOf(app).nextStartedActivity
         val activity = Robolectric.buildActivity(AddressBookActivity::class.java, intent).setup().get()

@@ -1,0 +1,128 @@
+package com.melrivo.account.profile
+
+import android.app.Activity
+import android.app.Application
+import android.net.Uri
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.textfield.TextInputLayout
+import com.melrivo.account.ViewIds
+import com.melrivo.account.profile.ui.activities.CompleteWithNameOnlyActivity
+import com.melrivo.account.profile.ui.activities.ProfileActivity
+import com.melrivo.account.profile.ui.activities.UpdateProfileActivity
+import okhttp3.OkHttpClient
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.net.InetAddress
+
+/** Jobs 11-13: the profile screen, editing it and completing sign-up, on MelrivoProfile/MelrivoAccount. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileTest {
+    private val server = MockWebServer()
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val host by lazy { Robolectric.buildActivity(Activity::class.java).setup().get() }
+
+    @Before
+    fun start() {
+        server.start(InetAddress.getByName("127.0.0.1"), 0)
+        val url = server.url("/api/profile").toString()
+        // The SDKs' shared Koin modules keep the singles of the instances App built until those close.
+        MelrivoProfile.MyKoinContext.koinApp?.close()
+        MelrivoAccount.KoinHolder.koinApp?.close()
+        MelrivoProfile.Builder(app).okHttpClient(OkHttpClient()).profileUrl(url).build()
+        MelrivoAccount.Builder(app).withOkHttpClient(OkHttpClient()).withProfileUrl(url).withSuperAppVersion("9.1").build()
+    }
+
+    @After
+    fun stop() = server.shutdown()
+
+    /** As LoginViewModel does after login: the profile is fetched and kept for the screens. */
+    private fun loginFetchesProfile() {
+        server.enqueue(MockResponse().setBody(PROFILE))
+        var fetched: Any? = null
+        MelrivoProfile.getInstance().getUserProfile({ fetched = it }, { fetched = "error: $it" })
+        waitFor { fetched != null }
+        assertTrue("$fetched", fetched is com.melrivo.account.profile.model.UserProfile)
+    }
+
+    @Test
+    fun profileScreenShowsTheUserFetchedAtLogin() {
+        loginFetchesProfile()
+
+        // As the dashboard opens it.
+        val activity = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
+
+        waitFor { activity.findViewById<TextView>(ViewIds.text_name).text.toString() == "Amine" }
+    }
+
+    @Test
+    fun updateProfileSendsTheNewNameAndCloses() {
+        loginFetchesProfile()
+        server.takeRequest()
+        MelrivoAccount.getInstance().openUpdateProfile(host)
+        val controller = Robolectric.buildActivity(UpdateProfileActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+        val activity = controller.get()
+        val firstName = activity.findViewById<TextInputLayout>(ViewIds.text_input_layout_first_name).editText!!
+        waitFor { firstName.text.toString() == "Amine" }
+
+        server.enqueue(MockResponse().setBody(PROFILE.replace("Amine", "Sara")))
+        firstName.setText("Sara")
+        activity.findViewById<Button>(ViewIds.btnSave).performClick()
+
+        waitFor { server.requestCount == 2 }
+        val request = server.takeRequest()
+        assertEquals("PUT", request.method)
+        assertTrue(request.body.readUtf8().contains("\"firstname\":\"Sara\""))
+        waitFor { activity.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
+
+    @Test
+    fun completeWithNameOnlySavesTheNameThenOpensTheLink() {
+        loginFetchesProfile()
+        server.takeRequest()
+        val opened = mutableListOf<Uri?>()
+        MelrivoAccount.getInstance().setOnUriClickListener { _, uri -> opened += uri }
+        val link = Uri.parse("melrivo://wallet")
+
+        // As DeepLinkSetup opens it for a link that needs a name.
+        MelrivoAccount.getInstance().openCompleteWithNameOnly(host, false, link)
+        val activity = Robolectric.buildActivity(CompleteWithNameOnlyActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        server.enqueue(MockResponse().setBody(PROFILE.replace("Amine", "Yacine")))
+        activity.findViewById<EditText>(ViewIds.editFirstName).setText(" Yacine ")
+        activity.findViewById<Button>(ViewIds.button_submit).performClick()
+
+        waitFor { server.requestCount == 2 }
+        val request = server.takeRequest()
+        assertEquals("PUT", request.method)
+        assertTrue(request.body.readUtf8().contains("\"phone\":\"+213555123456\",\"firstname\":\"Yacine\""))
+        waitFor { activity.isFinishing }
+        assertEquals(listOf(link), opened)
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        for (i in 0 until 100) {
+            ShadowLooper.idleMainLooper()
+            if (condition()) return
+            Thread.sleep(50)
+        }
+        assertTrue("condition not reached, ${server.requestCount} requests", condition())
+    }
+
+    companion object {
+        const val PROFILE = """{"user":"u1","phone":"+213555123456","email":"amine@example.com","firstname":"Amine",
+            "lastname":"Haddad","full_name":"Amine Haddad","gender":"HOMME","rating":4.8}"""
+    }
+}
