@@ -131,7 +131,8 @@ class MelrivoPay private constructor(builder: Builder) {
     internal var merchantName: String? = null
     internal var logo: Drawable? = null
     internal var publishableKey: String? = null
-    internal var defaultPageView: String? = null
+    /** The page view that payment requests carry: the channel this SDK pays from. */
+    internal val defaultPageView: String? get() = paymentChannel
     internal var hasDoneReCaptcha = false
     var isVerified: Boolean? = null
     var urlConditions: String? = null

@@ -95,7 +95,7 @@ internal class ReCaptchaActivity : AppCompatActivity(), MelrivoPay.KoinAware {
             }
         })
 
-        viewModel.mutableFlag.observe(this, EventObserver {
+        viewModel.message.observe(this, EventObserver {
 
             val paymentIntent = Intent(
                 baseContext,

@@ -30,11 +30,11 @@ internal class DirectCard(context: Context, attributeSet: AttributeSet?) :
     fun getEmailEditText() = binding.emailInput.editText
 
     /** Shows a saved card's masked number, CVV mask and expiry in the form's own fields. */
-    fun setCardNumber(number: String) = formField(com.stripe.android.R.id.card_number_edit_text)?.setText(number)
+    fun setCardNumber(number: String) = formField(com.stripe.android.R.id.et_card_number)?.setText(number)
 
-    fun setCvv(cvv: String) = formField(com.stripe.android.R.id.cvc_edit_text)?.setText(cvv)
+    fun setCvv(cvv: String) = formField(com.stripe.android.R.id.et_cvc)?.setText(cvv)
 
-    fun setExpiryDate(date: String) = formField(com.stripe.android.R.id.expiry_date_edit_text)?.setText(date)
+    fun setExpiryDate(date: String) = formField(com.stripe.android.R.id.et_expiry)?.setText(date)
 
     fun setDefaultEndIcon(icon: Drawable?) {
         binding.emailInput.endIconDrawable = icon
