@@ -32,19 +32,19 @@ class PaymentStateHolder(restorePaymentSessionUseCase: GetRepositoryPaymentSessi
      * Pending(new).
      */
     private fun reducePaymentState(state: PaymentState, paymentSession: PaymentSession) = when (state) {
-        is PaymentState.Done -> state.copy(session = paymentSession)
-        is PaymentState.Idle -> state.copy(session = paymentSession)
-        is PaymentState.InProgress -> state.copy(session = paymentSession)
-        is PaymentState.Pending -> state.copy(session = paymentSession)
-        is PaymentState.Unpaid -> state.copy(session = paymentSession)
-        is PaymentState.TipFailure -> state.copy(session = paymentSession)
-        is PaymentState.TipSuccess -> state.copy(session = paymentSession)
+        is PaymentState.Done -> state.copy(paymentSession = paymentSession)
+        is PaymentState.Idle -> state.copy(paymentSession = paymentSession)
+        is PaymentState.InProgress -> state.copy(paymentSession = paymentSession)
+        is PaymentState.Pending -> state.copy(paymentSession = paymentSession)
+        is PaymentState.Unpaid -> state.copy(paymentSession = paymentSession)
+        is PaymentState.TipFailure -> state.copy(paymentSession = paymentSession)
+        is PaymentState.TipSuccess -> state.copy(paymentSession = paymentSession)
     }
 
     /**
      * Data-class copy is shallow: top-level fields are independent, nested objects are shared.
      */
-    fun copyCurrentSession() = paymentState.getPaymentSession().copy()
+    fun copyCurrentSession() = paymentState.paymentSession.copy()
 
     /**
      * Updates only through emitSession; the setters below change paymentState without touching

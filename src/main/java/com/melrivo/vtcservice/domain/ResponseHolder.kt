@@ -7,5 +7,5 @@ class ResponseHolder {
     /**
      * Starts with an empty driver list rather than null.
      */
-    var response: NearbyDrivers = NearbyDrivers(expiredAt = Duration2.Instant2, drivers = emptyList()) @Synchronized set
+    var response: NearbyDrivers = NearbyDrivers(nearestDriverArrivalTime = Duration2.Instant2, nearbyDrivers = emptyList()) @Synchronized set
 }

@@ -15,8 +15,8 @@ class TripSharingAnalyticsProcessor(
 
     suspend fun sendAnalyticEventShareRideDetailsButtonPressed(clickedButton: TripSharingClickedButton) {
         analyticsTracker.track(
-            event = VtcAnalyticsEvent.SHARE_RIDE_DETAILS,
-            mapOf = eventsParamHandler.loadDefaultMapParams(isTripCurrent = true).apply {
+            eventId = VtcAnalyticsEvent.SHARE_RIDE_DETAILS,
+            params = eventsParamHandler.loadDefaultMapParams(isTripCurrent = true).apply {
                 // This writes into the map returned by loadDefaultMapParams, so that map must be
                 // mutable. The value is the enum constant's name, so renaming a
                 // TripSharingClickedButton constant changes the reported value.
@@ -27,15 +27,15 @@ class TripSharingAnalyticsProcessor(
 
     suspend fun sendAnalyticEventShareRideDetailsWithMoreContactsButtonPressed() {
         analyticsTracker.track(
-            event = VtcAnalyticsEvent.SHARE_RIDE_DETAILS_WITH_MORE_CONTACTS,
-            mapOf = eventsParamHandler.loadDefaultMapParams(isTripCurrent = true),
+            eventId = VtcAnalyticsEvent.SHARE_RIDE_DETAILS_WITH_MORE_CONTACTS,
+            params = eventsParamHandler.loadDefaultMapParams(isTripCurrent = true),
         )
     }
 
     suspend fun sendAnalyticEventOpenRideSharingOptionsAfterIsSharedButtonPressed(clickedButton: TripSharingClickedButton) {
         analyticsTracker.track(
-            event = VtcAnalyticsEvent.OPEN_RIDE_SHARING_OPTIONS_AFTER_RIDE_IS_SHARED,
-            mapOf = eventsParamHandler.loadDefaultMapParams(isTripCurrent = true).apply {
+            eventId = VtcAnalyticsEvent.OPEN_RIDE_SHARING_OPTIONS_AFTER_RIDE_IS_SHARED,
+            params = eventsParamHandler.loadDefaultMapParams(isTripCurrent = true).apply {
                 // Keep this key spelled the same as in the share-details event.
                 this["clickedbutton"] = clickedButton.name
             }
@@ -44,15 +44,15 @@ class TripSharingAnalyticsProcessor(
 
     suspend fun sendAnalyticEventStopTripSharingButtonPressed() {
         analyticsTracker.track(
-            event = VtcAnalyticsEvent.STOP_SHARING_RIDE_DETAILS,
-            mapOf = eventsParamHandler.loadDefaultMapParams(isTripCurrent = true),
+            eventId = VtcAnalyticsEvent.STOP_SHARING_RIDE_DETAILS,
+            params = eventsParamHandler.loadDefaultMapParams(isTripCurrent = true),
         )
     }
 
     suspend fun sendAnalyticEventCloseRideSharingOptions() {
         analyticsTracker.track(
-            event = VtcAnalyticsEvent.CLOSE_RIDE_SHARING_OPTIONS_SCREEN,
-            mapOf = eventsParamHandler.loadDefaultMapParams(isTripCurrent = true)
+            eventId = VtcAnalyticsEvent.CLOSE_RIDE_SHARING_OPTIONS_SCREEN,
+            params = eventsParamHandler.loadDefaultMapParams(isTripCurrent = true)
         )
     }
 }

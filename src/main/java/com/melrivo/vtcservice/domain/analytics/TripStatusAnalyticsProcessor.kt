@@ -13,22 +13,22 @@ class TripStatusAnalyticsProcessor(
 
     suspend fun sendTripAcceptedEvent() {
         analyticsTracker.track(
-            event = VtcAnalyticsEvent.TRIP_ACCEPTED,
-            mapOf = eventsParamHandler.loadDefaultMapParams(true)
+            eventId = VtcAnalyticsEvent.TRIP_ACCEPTED,
+            params = eventsParamHandler.loadDefaultMapParams(true)
         )
     }
 
     suspend fun sendDriverArrivedEvent() {
         analyticsTracker.track(
-            event = VtcAnalyticsEvent.DRIVER_ARRIVED,
-            mapOf = eventsParamHandler.loadDefaultMapParams(true)
+            eventId = VtcAnalyticsEvent.DRIVER_ARRIVED,
+            params = eventsParamHandler.loadDefaultMapParams(true)
         )
     }
 
     suspend fun sendTripStartedEvent() {
         analyticsTracker.track(
-            event = VtcAnalyticsEvent.TRIP_STARTED,
-            mapOf = eventsParamHandler.loadDefaultMapParams(true)
+            eventId = VtcAnalyticsEvent.TRIP_STARTED,
+            params = eventsParamHandler.loadDefaultMapParams(true)
         )
     }
 
@@ -38,7 +38,7 @@ class TripStatusAnalyticsProcessor(
      */
     fun sendTripFinishedEvent() {
         analyticsTracker.track(
-            event = VtcAnalyticsEvent.TRIP_FINISHED
+            eventId = VtcAnalyticsEvent.TRIP_FINISHED
         )
     }
 

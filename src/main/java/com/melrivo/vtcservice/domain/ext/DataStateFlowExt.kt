@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.onEach
 fun <T> Flow<DataState<T>>.handleErrors(reportAppErrorUseCase: ReportAppErrorUseCase): Flow<DataState<T>> {
     return this.onEach { state ->
         if (state is DataState.Error) {
-            reportAppErrorUseCase.reportAppError(appError = state.error, userVisible = false)
+            reportAppErrorUseCase.reportAppError(appError = state.error, isUserVisible = false)
         }
     }
 }
@@ -23,7 +23,7 @@ fun <T> Flow<DataState<T>>.handleErrors(reportAppErrorUseCase: ReportAppErrorUse
 fun <T> Flow<DataState<T>>.handleUserVisibleErrors(reportAppErrorUseCase: ReportAppErrorUseCase): Flow<DataState<T>> {
     return this.onEach { state ->
         if (state is DataState.Error) {
-            reportAppErrorUseCase.reportAppError(appError = state.error, userVisible = true)
+            reportAppErrorUseCase.reportAppError(appError = state.error, isUserVisible = true)
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.melrivo.vtcservice.domain.usecases.activeTrip
 
 class ActiveTripIdUseCase(
-    private val getTripSessionActiveTripUseCase: GetTripSessionActiveTripUseCase,
+    private val getTripSessionActiveTripUseCase: GetActiveTripUseCase2,
 ) {
 
     /**

@@ -15,5 +15,5 @@ class GetActiveTripUseCase2(
      * @return The active trip, or null if there is no active trip.
      */
     fun getActiveTrip(): ActiveTrip? =
-        activeTripStateHolder.getTrip()
+        activeTripStateHolder.trip
 }

@@ -19,12 +19,12 @@ class GetTripCostTextUseCase(
      * none is stored.
      */
     fun getEstimatedCostText(): String {
-        val cancellationResult = activeTripStateHolder.getCancellationResult()
+        val cancellationResult = activeTripStateHolder.cancellationResult
         return if (cancellationResult != null) {
             // The charge owed after cancelling, formatted and followed by the currency text of the
             // held trip.
             val amountToPay = cancellationResult.toPay
-            "${amountToPay.format()} ${activeTripStateHolder.getTrip()?.currencyText}"
+            "${amountToPay.format()} ${activeTripStateHolder.trip?.currencyText}"
         } else {
             getTripEstimatedCostWithCurrencyUseCase.getFormattedFare()
         }

@@ -1,7 +1,7 @@
 package com.melrivo.vtcservice.domain.usecases.activeTrip
 
 import com.melrivo.android.chat.MelrivoChat
-import com.melrivo.vtcservice.core.enums.TripStatus2
+import com.melrivo.vtcservice.core.enums.TripStatus
 import com.melrivo.vtcservice.domain.ActiveTripStateHolder
 import com.melrivo.vtcservice.domain.MainViewStateHolder
 import com.melrivo.vtcservice.domain.model.TripEvent
@@ -26,14 +26,14 @@ class HandleActiveTripStatusUseCase(
     private val activeTripStateHolder: ActiveTripStateHolder,
     private val mainViewStateHolder: MainViewStateHolder,
 ) {
-    fun handleTripStatus(tripStatus: TripStatus2) {
+    fun handleTripStatus(tripStatus: TripStatus) {
         // The status is stored before any branch runs, so handlers that read the holder see the
         // new status.
         activeTripStateHolder.updateTripStatus(tripStatus)
         when (tripStatus) {
             // Leaves for the request screen when an estimation exists, otherwise for the main
             // screen, and closes the active trip after either.
-            TripStatus2.NO_DRIVER_AVAILABLE -> {
+            TripStatus.NO_DRIVER_AVAILABLE -> {
                 if (hasUserTripEstimationUseCase.hasTripEstimation()) {
                     openRequestTripUseCase.openRequestTrip()
                 } else {
@@ -43,28 +43,28 @@ class HandleActiveTripStatusUseCase(
             }
 
             // The chat ends before the trip state is refreshed.
-            TripStatus2.STARTED -> {
+            TripStatus.STARTED -> {
                 melrivoChat.endChat()
                 openTripDetailsScreenUseCase.refreshTripState()
             }
 
-            TripStatus2.ACCEPTED, TripStatus2.DRIVER_ARRIVED -> openTripDetailsScreenUseCase.refreshTripState()
+            TripStatus.ACCEPTED, TripStatus.DRIVER_ARRIVED -> openTripDetailsScreenUseCase.refreshTripState()
 
             // With a held trip the rider returns to the main screen, otherwise to the request
             // screen.
-            TripStatus2.RIDER_CANCELED -> {
-                if (activeTripStateHolder.getTrip() != null) {
+            TripStatus.RIDER_CANCELED -> {
+                if (activeTripStateHolder.trip != null) {
                     showMainScreenUseCase.showMainScreen()
                 } else {
                     openRequestTripUseCase.openRequestTrip()
                 }
             }
 
-            TripStatus2.DRIVER_COMING_RIDER_CANCELED, TripStatus2.RIDER_PARTIALY_FINISHED -> {
+            TripStatus.DRIVER_COMING_RIDER_CANCELED, TripStatus.RIDER_PARTIALY_FINISHED -> {
                 // Cancel reasons are requested before navigating, using the same trip check as a
                 // rider cancel.
                 mainViewStateHolder.sendEvent(TripEvent.ShowCancelReasons)
-                if (activeTripStateHolder.getTrip() != null) {
+                if (activeTripStateHolder.trip != null) {
                     showMainScreenUseCase.showMainScreen()
                 } else {
                     openRequestTripUseCase.openRequestTrip()
@@ -72,7 +72,7 @@ class HandleActiveTripStatusUseCase(
             }
 
             // The chat ends and the main screen opens before the driver-cancel event is sent.
-            TripStatus2.DRIVER_COMING_CANCELED, TripStatus2.DRIVER_PARTIALY_FINISHED -> {
+            TripStatus.DRIVER_COMING_CANCELED, TripStatus.DRIVER_PARTIALY_FINISHED -> {
                 melrivoChat.endChat()
                 showMainScreenUseCase.showMainScreen()
                 mainViewStateHolder.sendEvent(TripEvent.DriverCanceledTrip)

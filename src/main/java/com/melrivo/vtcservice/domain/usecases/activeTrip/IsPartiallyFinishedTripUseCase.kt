@@ -1,9 +1,9 @@
 package com.melrivo.vtcservice.domain.usecases.activeTrip
 
-import com.melrivo.vtcservice.core.enums.TripStatus2
+import com.melrivo.vtcservice.core.enums.TripStatus
 
 class IsPartiallyFinishedTripUseCase(
-    private val getTripSessionActiveTripUseCase: GetActiveTripUseCase,
+    private val getTripSessionActiveTripUseCase: GetActiveTripUseCase2,
 ) {
     /**
      * False with no active trip; true only for a rider partial finish with an empty rider cancel
@@ -11,6 +11,6 @@ class IsPartiallyFinishedTripUseCase(
      */
     fun isPartiallyFinished(): Boolean =
         getTripSessionActiveTripUseCase.getActiveTrip()?.let {
-            it.riderCancelReason.isEmpty() && it.status == TripStatus2.RIDER_PARTIALY_FINISHED
+            it.riderCancelReason.isEmpty() && it.status == TripStatus.RIDER_PARTIALY_FINISHED
         } ?: false
 }

@@ -1,9 +1,9 @@
 package com.melrivo.vtcservice.domain.usecases.activeTrip
 
-import com.melrivo.vtcservice.core.enums.TripStatus2
+import com.melrivo.vtcservice.core.enums.TripStatus
 
 class IsTripAcceptedUseCase(
-    private val getTripSessionActiveTripUseCase: GetActiveTripUseCase,
+    private val getTripSessionActiveTripUseCase: GetActiveTripUseCase2,
 ) {
     /**
      * A rider cancel while the driver is coming still counts as accepted; no active trip gives
@@ -11,8 +11,8 @@ class IsTripAcceptedUseCase(
      */
     fun isAccepted(): Boolean =
         when (getTripSessionActiveTripUseCase.getActiveTrip()?.status) {
-            TripStatus2.ACCEPTED,
-            TripStatus2.DRIVER_COMING_RIDER_CANCELED,
+            TripStatus.ACCEPTED,
+            TripStatus.DRIVER_COMING_RIDER_CANCELED,
             -> true
 
             else -> false

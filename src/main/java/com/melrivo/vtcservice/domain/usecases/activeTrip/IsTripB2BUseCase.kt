@@ -7,7 +7,7 @@ import com.melrivo.vtcservice.domain.usecases.estimation.GetTripEstimationParams
  * Retrieves whether the current trip is B2B or not
  */
 class IsTripB2BUseCase(
-    private val getTripSessionActiveTripUseCase: GetActiveTripUseCase,
+    private val getTripSessionActiveTripUseCase: GetActiveTripUseCase2,
     private val getTripEstimationParamsUseCase: GetTripEstimationParamsUseCase,
 ) {
     /**

@@ -40,7 +40,7 @@ class RefreshActiveTripUseCase(
 
     private suspend fun handleSuccess(activeTrip: ActiveTrip?) {
         // Stored before any branching, so a null result is also stored.
-        activeTripStateHolder.setTrip(activeTrip)
+        activeTripStateHolder.trip = activeTrip
         if (activeTrip == null) {
             updateTripsStatusBasedOnScreenState.handleNoDriverState()
             return

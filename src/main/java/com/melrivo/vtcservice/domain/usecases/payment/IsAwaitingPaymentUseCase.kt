@@ -13,5 +13,5 @@ class IsAwaitingPaymentUseCase(private val paymentStateHolder: PaymentStateHolde
      * True only for Done; every other state, including Pending, yields false.
      */
     operator fun invoke(): Boolean =
-        paymentStateHolder.getPaymentState() is PaymentState.Done
+        paymentStateHolder.paymentState is PaymentState.Done
 }

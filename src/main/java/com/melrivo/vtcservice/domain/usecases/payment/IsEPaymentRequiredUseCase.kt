@@ -12,7 +12,7 @@ class IsEPaymentRequiredUseCase(
      */
     operator fun invoke(): Boolean {
         if (isTripB2BUseCase()) return false
-        val paymentStatusCode = activeTripStateHolder.getTrip()?.ePay?.status?.code
+        val paymentStatusCode = activeTripStateHolder.trip?.ePay?.status?.code
         return paymentStatusCode != null && paymentStatusCode != "2" // todo: Is this even a thing for e payments?
     }
 }

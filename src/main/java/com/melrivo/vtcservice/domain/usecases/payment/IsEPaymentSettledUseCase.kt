@@ -9,7 +9,7 @@ class IsEPaymentSettledUseCase(
      * True only for status code "2"; a missing trip, ePay or status gives false.
      */
     operator fun invoke(): Boolean {
-        val paymentStatus = activeTripStateHolder.getTrip()?.ePay?.status
+        val paymentStatus = activeTripStateHolder.trip?.ePay?.status
         return paymentStatus?.code == "2" // todo: Is this even a thing for e payments?
     }
 }

@@ -11,7 +11,7 @@ class IsIndirectEPaymentUseCase(
      * trip gives false.
      */
     operator fun invoke(): Boolean =
-        activeTripStateHolder.getTrip()?.ePay?.method != null &&
-            activeTripStateHolder.getTrip()?.ePay?.type.equals("INDIRECT", ignoreCase = true) &&
+        activeTripStateHolder.trip?.ePay?.method != null &&
+            activeTripStateHolder.trip?.ePay?.type.equals("INDIRECT", ignoreCase = true) &&
             isTripEPaymentUseCase()
 }

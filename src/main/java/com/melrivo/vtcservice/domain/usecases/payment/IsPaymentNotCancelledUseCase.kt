@@ -12,5 +12,5 @@ class IsPaymentNotCancelledUseCase(private val paymentStateHolder: PaymentStateH
     /**
      * Any state other than Idle counts, including Pending and Done; only Idle gives false.
      */
-    operator fun invoke(): Boolean = paymentStateHolder.getPaymentState() !is PaymentState.Idle
+    operator fun invoke(): Boolean = paymentStateHolder.paymentState !is PaymentState.Idle
 }

@@ -12,5 +12,5 @@ class IsPendingPaymentUseCase(private val paymentStateHolder: PaymentStateHolder
     /**
      * True only for Pending; it gates the cash/card transition after a method is selected.
      */
-    operator fun invoke(): Boolean = paymentStateHolder.getPaymentState() is PaymentState.Pending
+    operator fun invoke(): Boolean = paymentStateHolder.paymentState is PaymentState.Pending
 }

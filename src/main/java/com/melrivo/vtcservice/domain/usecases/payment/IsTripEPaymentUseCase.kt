@@ -15,5 +15,5 @@ class IsTripEPaymentUseCase(
      * true.
      */
     operator fun invoke(): Boolean =
-        activeTripStateHolder.getTrip()?.ePay?.method?.let { it != "CASH" } ?: false
+        activeTripStateHolder.trip?.ePay?.method?.let { it != "CASH" } ?: false
 }

@@ -15,5 +15,5 @@ class IsTripFinishedUseCase(
      * A missing active trip has a null status, so this returns false rather than throwing.
      */
     operator fun invoke(): Boolean =
-        TripStatus.FINISHED == activeTripStateHolder.getTrip()?.status
+        TripStatus.FINISHED == activeTripStateHolder.trip?.status
 }

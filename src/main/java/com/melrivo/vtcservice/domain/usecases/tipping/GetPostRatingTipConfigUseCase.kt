@@ -4,14 +4,14 @@ import com.melrivo.vtcservice.data.repository.TippingRepository
 import com.melrivo.vtcservice.domain.TipConfigHolder
 import com.melrivo.vtcservice.domain.model.DataState
 import com.melrivo.vtcservice.domain.model.TippingData
-import com.melrivo.vtcservice.domain.usecases.activeTrip.GetTripSessionActiveTripUseCase
+import com.melrivo.vtcservice.domain.usecases.activeTrip.GetActiveTripUseCase2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.onEach
 
 class GetPostRatingTipConfigUseCase(
     private val tippingRepository: TippingRepository,
-    private val getTripSessionActiveTripUseCase: GetTripSessionActiveTripUseCase,
+    private val getTripSessionActiveTripUseCase: GetActiveTripUseCase2,
     private val tipsStateHandler: TipConfigHolder
 ) {
     operator fun invoke(): Flow<DataState<TippingData>> {

@@ -1,10 +1,10 @@
 package com.melrivo.vtcservice.domain.usecases.tipping
 
 import com.melrivo.vtcservice.core.enums.TripStatus
-import com.melrivo.vtcservice.domain.usecases.activeTrip.GetTripSessionActiveTripUseCase
+import com.melrivo.vtcservice.domain.usecases.activeTrip.GetActiveTripUseCase2
 
 class HasUntippedTripUseCase(
-    private val getTripSessionActiveTripUseCase: GetTripSessionActiveTripUseCase,
+    private val getTripSessionActiveTripUseCase: GetActiveTripUseCase2,
 ) {
     fun hasUntippedFinishedTrip(): Boolean {
         val activeTrip = getTripSessionActiveTripUseCase.getActiveTrip()

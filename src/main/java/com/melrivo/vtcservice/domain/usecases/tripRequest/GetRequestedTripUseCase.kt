@@ -15,6 +15,6 @@ class GetRequestedTripUseCase(
      */
     fun getActiveTrip(): RequestedTrip? {
         // Each call reads the holder's current trip, so two calls can return different trips.
-        return activeTripStateHolder.getRequestedTrip()
+        return activeTripStateHolder.requestedTrip
     }
 }

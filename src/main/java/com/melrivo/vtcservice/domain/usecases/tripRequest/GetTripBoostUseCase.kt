@@ -15,12 +15,12 @@ class GetTripBoostUseCase(
      * Returns [Discount2.Applied] if the trip has a boost, [Discount2.None] otherwise.
      */
     fun getBoostInfo(): Discount2 {
-        val trip = activeTripStateHolder.getRequestedTrip()
+        val trip = activeTripStateHolder.requestedTrip
         // A missing trip, service type or estimation counts as a boost of zero.
         val boostAmount = trip?.serviceType?.estimations?.boost ?: 0f
         // The holder is read a second time here, so the currency falls back to empty only when
         // that read finds no trip.
-        val currency = activeTripStateHolder.getRequestedTrip()?.currency ?: LocalizedString.EMPTY
+        val currency = activeTripStateHolder.requestedTrip?.currency ?: LocalizedString.EMPTY
 
         // A zero or negative boost yields Discount2.None.
         return if (boostAmount > 0f) {

@@ -33,7 +33,7 @@ class HandlePendingTripUseCase(
         handlePayment(tripId)
         // Set only after payment handling returns, lock flow included, so driver search starts
         // once the session is updated. B2B trips come straight here.
-        mainViewStateHolder.setState(MapState.DriverSearchState)
+        mainViewStateHolder.state = MapState.DriverSearchState
     }
 
     /**
