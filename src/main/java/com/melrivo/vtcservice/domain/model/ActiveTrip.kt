@@ -1,7 +1,6 @@
 package com.melrivo.vtcservice.domain.model
 
 import com.melrivo.vtcservice.core.enums.TripStatus
-import com.melrivo.vtcservice.core.enums.TripStatus2
 import com.melrivo.vtcservice.core.model.Route
 import com.melrivo.vtcservice.core.model.Stop
 import com.melrivo.vtcservice.core.model.domain.DriverArrivalInfo
@@ -21,7 +20,7 @@ data class ActiveTrip(
     val destination: Stop,
     val driverArrivalInfo: DriverArrivalInfo,
     val riderCancelReason: String,
-    val status: TripStatus2,
+    val status: TripStatus,
     val progressStatus: TripStatus,
     val route: List<Route>,
     val driverProfile: DriverProfile,

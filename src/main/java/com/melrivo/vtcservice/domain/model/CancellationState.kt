@@ -1,8 +1,8 @@
 package com.melrivo.vtcservice.domain.model
 
-import com.melrivo.vtcservice.core.enums.TripStatus2
+import com.melrivo.vtcservice.core.enums.TripStatus
 
 /**
  * Wraps one trip status; data-class equality compares only that status.
  */
-data class CancellationState(val status: TripStatus2)
+data class CancellationState(val status: TripStatus)

@@ -1,6 +1,6 @@
 package com.melrivo.vtcservice.domain.model
 
-import com.melrivo.vtcservice.core.enums.TripStatus2
+import com.melrivo.vtcservice.core.enums.TripStatus
 import com.melrivo.vtcservice.core.model.Location
 import java.io.File
 
@@ -16,7 +16,7 @@ data class MapData(
     val nearbyDriversInfo: NearbyDrivers,
     val intermediateLocations: List<Location>,
     val currentSubTripIndex: Int,
-    val currentSubTripStatus: TripStatus2,
+    val currentSubTripStatus: TripStatus,
     val eta: Duration2,
     val includeNearbyDriversIntoBounds: Boolean,
     val driverToRiderEstimatedTime: Duration2,

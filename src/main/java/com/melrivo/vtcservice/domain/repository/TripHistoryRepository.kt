@@ -1,7 +1,7 @@
 package com.melrivo.vtcservice.domain.repository
 
 import com.melrivo.vtcservice.data.network.model.BasicResponse
-import com.melrivo.vtcservice.core.enums.TripStatus2
+import com.melrivo.vtcservice.core.enums.TripStatus
 import com.melrivo.vtcservice.domain.model.ActiveTrip
 import com.melrivo.vtcservice.domain.model.DataState
 import com.melrivo.vtcservice.domain.model.RequestTripRequest
@@ -38,9 +38,9 @@ interface TripHistoryRepository {
      * Observes the status of a trip based on its ID.
      *
      * @param tripId The unique identifier of the trip.
-     * @return A [Flow] emitting the current [TripStatus2] of the specified trip.
+     * @return A [Flow] emitting the current [TripStatus] of the specified trip.
      */
-    fun getTripStatus(tripId: String): Flow<TripStatus2>
+    fun getTripStatus(tripId: String): Flow<TripStatus>
 
     /**
      * Requests a new trip with the given parameters.

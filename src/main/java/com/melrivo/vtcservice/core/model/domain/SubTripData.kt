@@ -2,23 +2,23 @@ package com.melrivo.vtcservice.core.model.domain
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.melrivo.vtcservice.core.enums.TripStatus2
+import com.melrivo.vtcservice.core.enums.TripStatus
 
 data class SubTripData(
     val toPay: Float,
     val subTripIndex: Int,
-    val currentSubTripStatus: TripStatus2,
+    val currentSubTripStatus: TripStatus,
     val caution: Int,
     val stopsData: List<StopsData>
 ):Parcelable {
     /**
-     * Status is stored by enum name, so valueOf throws if the name matches no TripStatus2
+     * Status is stored by enum name, so valueOf throws if the name matches no TripStatus
      * constant.
      */
     constructor(parcel: Parcel) : this(
         parcel.readFloat(),
         parcel.readInt(),
-        TripStatus2.valueOf(parcel.readString()!!),
+        TripStatus.valueOf(parcel.readString()!!),
         parcel.readInt(),
         parcel.readInt().let { size ->
             ArrayList<StopsData>(size).apply {

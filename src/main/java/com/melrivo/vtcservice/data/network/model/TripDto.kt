@@ -2,7 +2,6 @@ package com.melrivo.vtcservice.data.network.model
 
 import com.google.gson.annotations.SerializedName
 import com.melrivo.vtcservice.core.enums.TripStatus
-import com.melrivo.vtcservice.core.enums.TripStatus2
 import com.melrivo.vtcservice.core.model.BoostDTO
 import com.melrivo.vtcservice.core.model.DetailsDTO
 import com.melrivo.vtcservice.core.model.DriverArrivalInfo2
@@ -22,7 +21,7 @@ import com.melrivo.vtcservice.core.model.SubTripDataDTO
 data class TripDto(
     @SerializedName("_id") val tripID: String?,
     @SerializedName("progress_status") val progressStatus: TripStatus?,
-    @SerializedName("status") val status: TripStatus2?,
+    @SerializedName("status") val status: TripStatus?,
     @SerializedName("rider_cancel_reason") val riderCancelReason: ReviewDTO?,
     @SerializedName("driver_to_rider") val driverArrivalInfo: DriverArrivalInfo2?,
     @SerializedName("pickup") val pickup: Stop2?,
