@@ -11,9 +11,9 @@ class GetUserBalanceUseCase(private val userRepository: UserService) {
      * The balance is taken from the agent status response. This `when` has no else branch, so a
      * new ApiResult subtype needs its own branch here.
      */
-    suspend fun getUserBalance(isAgent: Boolean = false): ApiResult<Currency> {
+    suspend fun getUserBalance(forceFetch: Boolean = false): ApiResult<Currency> {
         // Only a successful result is mapped to its balance; every other result is passed through.
-        return when (val result = userRepository.getUserWallet(forceRefresh = isAgent).toApiResult()) {
+        return when (val result = userRepository.getUserWallet(forceRefresh = forceFetch).toApiResult()) {
             is ApiResult.Success -> ApiResult.Success(result.value.balance)
             is ApiResult.Unauthorized -> result
             is ApiResult.GenericError -> result

@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.key
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -74,7 +75,7 @@ fun ChangePinContent(
 
         // Input is blocked whenever isEnabled is false. The entered code reaches the caller only
         // through onCodeFilled.
-        CodeInput(
+        key(clearCode) { CodeInput(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(
@@ -84,10 +85,9 @@ fun ChangePinContent(
                 .wrapContentSize(),
             isEnabled = isEnabled,
             isError = isError,
-            clearCode = clearCode,
-            onResetError = onResetError,
-            hint = hint,
+            onDismissMenu = onResetError,
+            value = hint,
             onCodeFilled = onCodeFilled,
-        )
+        ) }
     }
 }

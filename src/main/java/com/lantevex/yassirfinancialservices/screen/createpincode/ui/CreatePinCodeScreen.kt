@@ -99,11 +99,10 @@ internal fun PinCodeContent(
                     top = MelrivoTheme2.getSpacing().l,
                 ),
             isError = isError,
-            isEnabled = isEnabled,
-            code = pinCode,
-            onCodeInputClick = onCodeInputClick,
+            isEnabled = isEnabled && !isLoading,
+            value = pinCode,
+            onPasteRequest = onCodeInputClick ?: {},
             onCodeFilled = onPinCodeFilled,
-            isLoading = isLoading,
         )
 
         // Weight 1 takes all leftover height, pushing the disclaimer to the bottom of the column.

@@ -5,9 +5,9 @@ import com.lantevex.yassirfinancialservices.domain.topup.model.transaction.Trans
 import java.time.Instant
 
 sealed interface CustomerAccessState {
-    data class Personal(val customerInfo: CustomerInfo) : CustomerAccessState
+    data class PersonalAccess(val customerInfo: CustomerInfo) : CustomerAccessState
 
-    data class Transactional(val transactionId: TransactionId) : CustomerAccessState
+    data class TransactionalAccess(val transactionId: TransactionId) : CustomerAccessState
 
     /**
      * until may be null, so consumers must handle that case before comparing it with any Instant.

@@ -12,7 +12,7 @@ import com.lantevex.yassirfinancialservices.domain.link.usecase.TopUpLinkParser
 import com.lantevex.yassirfinancialservices.domain.network.model.ApiResult
 import com.lantevex.yassirfinancialservices.domain.topup.model.customer.CustomerInfo
 import com.lantevex.yassirfinancialservices.domain.topup.model.transaction.TransactionId
-import com.lantevex.yassirfinancialservices.domain.topup.model.transaction.TransferResult
+import com.lantevex.yassirfinancialservices.domain.topup.model.transaction.AssignTransactionResult
 import com.lantevex.yassirfinancialservices.domain.topup.usecase.AssignTransactionUseCase
 import com.lantevex.yassirfinancialservices.domain.topup.usecase.GetCustomerInfoUseCase
 import com.lantevex.yassirfinancialservices.screen.customertopupscanner.model.CodeInputMethod
@@ -64,7 +64,7 @@ class CustomerTopUpCodeViewModel(
                 codeInput,
                 inputMethod,
                 validationResult,
-                ::resolveScreenState,
+                ::createScreenState,
             )
 
         private val eventChannel = EventChannel<CustomerAccessState>()
@@ -131,11 +131,11 @@ class CustomerTopUpCodeViewModel(
                 when (link) {
                     is TopUpLink.CustomerId ->
                         handlePersonalTopUp(
-                            customerId = normalizeCode(link.customerId),
+                            customerId = normalizeCode(link.id),
                         )
                     is TopUpLink.TransactionId ->
                         handleTransactionalTopUp(
-                            transactionId = normalizeCode(link.transactionId),
+                            transactionId = normalizeCode(link.id),
                         )
                 }
             } else {
@@ -182,7 +182,7 @@ class CustomerTopUpCodeViewModel(
 
         private fun handlePersonalTopUp(customerId: String) =
             runWithProcessing {
-                when (val result = getCustomerInfo(customerId)) {
+                when (val result = getCustomerInfo.getCustomerInfo(customerId)) {
                     is ApiResult.Success -> emitCustomer(result.value)
                     is ApiResult.WalletLocked -> emitExpiry(result.until)
                     is ApiResult.Unauthorized -> eventChannel.send(CustomerAccessState.Unauthorized)
@@ -203,17 +203,17 @@ class CustomerTopUpCodeViewModel(
                     track(AnalyticsProcessor.InvalidQrCodeTopUp)
                 }
                 when (result) {
-                    TransferResult.Success -> emitTransactionId(transactionId)
+                    AssignTransactionResult.Success -> emitTransactionId(transactionId)
                     // Insufficient balance still grants transactional access, the same as success.
-                    TransferResult.InsufficientBalance -> emitTransactionId(transactionId)
-                    is TransferResult.WalletLocked -> emitExpiry(result.until)
-                    TransferResult.NoInternetConnection -> showScreenError()
-                    TransferResult.GenericError -> clearScreenError()
-                    TransferResult.Unauthorized -> eventChannel.send(CustomerAccessState.Unauthorized)
-                    TransferResult.SelfAssign ->
+                    AssignTransactionResult.InsufficientBalance -> emitTransactionId(transactionId)
+                    is AssignTransactionResult.WalletLocked -> emitExpiry(result.until)
+                    AssignTransactionResult.NoInternetConnection -> showScreenError()
+                    AssignTransactionResult.GenericError -> clearScreenError()
+                    AssignTransactionResult.Unauthorized -> eventChannel.send(CustomerAccessState.Unauthorized)
+                    AssignTransactionResult.SelfAssign ->
                         screenError.update {
                             InvalidQrCodeError(
-                                errorResource = StringResourceIds.customer_top_up_self_assign_error_description,
+                                messageResId = StringResourceIds.customer_top_up_self_assign_error_description,
                             )
                         }
                     else -> screenError.update { InvalidQrCodeError() }

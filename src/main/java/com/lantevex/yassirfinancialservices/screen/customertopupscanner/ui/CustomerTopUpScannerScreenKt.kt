@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsEvent
 import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsProcessor
 import com.lantevex.yassirfinancialservices.domain.analytics.model.screens.AnalyticsScreen
 import com.lantevex.yassirfinancialservices.screen.customertopupscanner.model.CodeInputMethod
@@ -16,7 +15,7 @@ import com.lantevex.yassirfinancialservices.ui.components.error.showErrorScreen
 import com.lantevex.yassirfinancialservices.ui.components.progress.FullWidthProgressSpinnerContent
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalNavController
-import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateToDestination
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateTo
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateToInstant
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.popBackStackWithRefresh
 import com.lantevex.yassirfinancialservices.ui.viewmodel.LocalViewModelFactory
@@ -36,10 +35,10 @@ fun CustomerTopUpScannerScreen() {
 
     // Navigation is driven by this events stream, not by screenState. Each access result maps to
     // exactly one navigation action.
-    viewModel.events.collectAsEffectWithLifecycle(onEvent = { proceedToTopUpEvent ->
+    viewModel.events.collectAsEffectWithLifecycle(onEach = { proceedToTopUpEvent ->
         when (proceedToTopUpEvent) {
             is CustomerAccessState.PersonalAccess -> {
-                navController.navigateToDestination(
+                navController.navigateTo(
                     Destination.CustomerTopUp.toDirection(proceedToTopUpEvent.customerInfo)
                 )
             }
@@ -47,19 +46,19 @@ fun CustomerTopUpScannerScreen() {
             is CustomerAccessState.TransactionalAccess -> {
                 // All whitespace is stripped before the id goes into the direction, e.g. "AB 12 3"
                 // becomes "AB123".
-                navController.navigateToDestination(
+                navController.navigateTo(
                     Destination.CustomerTopUpTransactionPreview.toDirection(
-                        proceedToTopUpEvent.transactionId.removeWhitespace()
+                        proceedToTopUpEvent.transactionId.value.removeWhitespace()
                     )
                 )
             }
 
-            is CustomerAccessState.WalletLockedAccess -> {
+            is CustomerAccessState.WalletLocked -> {
                 // A locked wallet navigates using the until value carried by the event.
                 navController.navigateToInstant(proceedToTopUpEvent.until)
             }
 
-            CustomerAccessState.UnauthorizedAccess -> {
+            CustomerAccessState.Unauthorized -> {
                 // Unauthorized access leaves this screen through popBackStackWithRefresh rather
                 // than a plain pop.
                 navController.popBackStackWithRefresh()
@@ -74,21 +73,21 @@ fun CustomerTopUpScannerScreen() {
     when (state) {
         is CustomerTopUpScannerState.Idle -> {
             CustomerTopUpContent(
-                onConfirmClick = {
+                onNavigateBack = {
                     navController.popBackStack()
                 },
-                onCodeInputMethodSelection = viewModel::onCodeInputMethodSelection,
-                onClickTopUp = viewModel::onCodeScanned,
-                onReset = viewModel::clearCode,
-                onClickSubmit = viewModel::onConfirmClick,
-                onCustomerTopUpCodeChange = viewModel::onCodeValueChange,
-                onEnableInputField = { viewModel.track(AnalyticsEvent.AnalyticsToggleEvent(it)) },
-                customerTopUpCode = state.code,
+                onCodeInputMethodSelection = viewModel::selectInputMethod,
+                onCodeScanned = viewModel::handleTopUpLink,
+                onNoCodeInFrame = viewModel::clearAll,
+                onConfirmClick = viewModel::submitCode,
+                onCodeValueChange = viewModel::onInputChanged,
+                onPermissionResult = { viewModel.track(AnalyticsProcessor.CameraPermissionTopUp(it)) },
+                code = state.code,
                 customerTopUpCodeState = state.customerTopUpCodeState,
                 codeInputMethod = state.codeInputMethod,
                 isConfirmButtonVisible = state.confirmButtonVisible,
                 isConfirmButtonEnabled = state.confirmButtonEnabled,
-                ScreenLifecycle = {
+                onLogAnalyticsScreen = {
                     viewModel.track(
                         AnalyticsProcessor.AgentScreenView(
                             screen = if (state.codeInputMethod == CodeInputMethod.QrCode) {
@@ -110,12 +109,12 @@ fun CustomerTopUpScannerScreen() {
                     // An invalid QR gets its own error content. Close pops this screen, while the
                     // action calls clearAll and stays here.
                     ErrorContent(
-                        errorDescription = error.message.asString(context),
-                        onCloseClick = navController::popBackStack,
-                        onActionClick = {
+                        errorDescription = error.message.resolve(context),
+                        onBackClick = { navController.popBackStack() },
+                        onRetryClick = {
                             viewModel.clearAll()
                         },
-                        onScreenShown = {
+                        onLogAnalyticsScreen = {
                             viewModel.track(AnalyticsProcessor.AgentScreenView(AnalyticsScreen.CUSTOMER_TOP_UP_INVALID_QR))
                         },
                     )

@@ -80,12 +80,11 @@ fun LoginForm(
                 .padding(top = MelrivoTheme2.getSpacing().l)
                 .padding(horizontal = MelrivoTheme2.getSpacing().m)
                 .align(Alignment.CenterHorizontally),
-            enabled = enabled,
-            readOnly = readOnly,
+            isEnabled = enabled && !readOnly,
             isError = isError,
-            hint = hint,
+            value = hint,
             onCodeFilled = pinCodeFilled,
-            onResetError = onResetError
+            onDismissMenu = onResetError
         )
         // Sizing to the text's maximum intrinsic width keeps the button only as wide as its label,
         // which lets align centre it in the full-width column.

@@ -62,15 +62,14 @@ fun OtpContent(
                     horizontal = MelrivoTheme2.getSpacing().m,
                     vertical = MelrivoTheme2.getSpacing().m,
                 ),
-            showFirstItemError = isActive,
-            showErrorMessages = isEnabled,
-            hideItems = isInactive,
-            itemsNumber = 6,
-            validatedCode = text ?: AnnotatedString(""),
-            onHelperLinkClick = onHintClick,
+            isError = isActive,
+            isEnabled = !isInactive,
+            codeLength = 6,
+            value = text ?: AnnotatedString(""),
+            onPasteRequest = onHintClick,
             type = CodeInputType.OTP_CODE,
             onCodeFilled = onCodeFilled,
-            onResetErrorStatus = onResetError
+            onDismissMenu = onResetError
         )
     }
 }

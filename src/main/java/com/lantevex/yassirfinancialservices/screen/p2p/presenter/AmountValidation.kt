@@ -8,19 +8,19 @@ import com.lantevex.yassirfinancialservices.domain.config.model.Currency
  */
 sealed interface AmountValidation {
   val isValid: Boolean
-  data object GeneralError : AmountValidation {
+  data object GeneralAmountError : AmountValidation {
     override val isValid: Boolean = true
   }
-  data class BelowMinAmount(val minAmount: Currency) : AmountValidation {
+  data class BelowMinAmountError(val minAmount: Currency) : AmountValidation {
     override var isValid: Boolean = false
   }
-  data class ExceedsMaxAmount(val maxAmount: Currency) : AmountValidation {
+  data class ExceedsMaxAmountError(val maxAmount: Currency) : AmountValidation {
     override val isValid: Boolean = true
   }
-  data object InsufficientFunds : AmountValidation {
+  data object InsufficientFundsError : AmountValidation {
     override val isValid: Boolean = true
   }
-  data object NoInternet : AmountValidation {
+  data object NoInternetAmountError : AmountValidation {
     override val isValid: Boolean = true
   }
 }

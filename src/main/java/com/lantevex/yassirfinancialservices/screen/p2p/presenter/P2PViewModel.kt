@@ -104,13 +104,13 @@ class P2PViewModel(
             // request runs are not sent.
             when (val result = createP2PTransaction(
                 recipient = idleState.recipient.userId,
-                amount = idleState.amount.currency,
-                note = idleState.note
+                currency = idleState.amount.currency,
+                reference = idleState.note
             )) {
                 is ApiResult.Success -> {
                     channel.send(
                         P2pNavigationEvent.GoToPinConfirmEvent(
-                            transactionId = result.value.id,
+                            transactionId = result.value.transactionId,
                             amount = idleState.amount.currency
                         )
                     )
@@ -162,12 +162,12 @@ class P2PViewModel(
 
     fun onInviteClicked() {
         track(AnalyticsProcessor.CustomerSendInviteP2PClick)
-        channel.send(P2pNavigationEvent.ShareInvitationLinkEvent(getInvitationLink.getInvitationLink()))
+        channel.send(P2pNavigationEvent.ShareInvitationLinkEvent(getInvitationLink.invitationLink))
     }
 
     fun refreshUserBalance(state: P2pScreenState.Idle) = viewModelScope.launch {
         val freshBalance =
-            handleResult(getUserBalance.getUserBalance(isExplicitRequest = true))
+            handleResult(getUserBalance.getUserBalance(forceFetch = true))
                 ?: state.balance
 
         val isBalanceSufficient = hasSufficientFunds.hasSufficientBalance(

@@ -7,7 +7,7 @@ sealed interface P2pNavigationEvent {
   /**
    * Carries the transaction id and amount into the PIN confirmation step.
    */
-  data class GoToPinConfirm(
+  data class GoToPinConfirmEvent(
       val transactionId: String,
       val amount: Currency
   ) : P2pNavigationEvent
@@ -15,9 +15,9 @@ sealed interface P2pNavigationEvent {
   /**
    * until is nullable, so a lock can be reported without an end time.
    */
-  data class WalletLocked(val until: Instant?) : P2pNavigationEvent
-  data object Unauthorized : P2pNavigationEvent
-  data class ShareInvitationLink(val link: String) : P2pNavigationEvent
+  data class WalletLockedEvent(val until: Instant?) : P2pNavigationEvent
+  data object UnauthorizedEvent : P2pNavigationEvent
+  data class ShareInvitationLinkEvent(val link: String) : P2pNavigationEvent
   
-  data object ShowInsufficientFundsScreen : P2pNavigationEvent
+  data object ShowInsufficientFundsEvent : P2pNavigationEvent
 }

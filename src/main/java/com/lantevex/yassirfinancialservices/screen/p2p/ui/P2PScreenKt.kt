@@ -2,6 +2,7 @@ package com.lantevex.yassirfinancialservices.screen.p2p.ui
 
 import android.content.Context
 import androidx.compose.animation.Crossfade
+import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.animation.core.updateTransition
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -53,12 +54,12 @@ fun P2PScreen(
     // between frames.
     val shareSheetLauncher = rememberShareSheetLauncher()
 
-    val screenState by viewModel.screenState.collectAsStateWithLifecycle()
+    val screenState by viewModel.state.collectAsStateWithLifecycle()
 
     // Keyed on the view model, so details are fetched once per view model instance, not on every
     // recomposition. The error screens' retry calls the same fetch.
     LaunchedEffect(viewModel) {
-        viewModel.fetchDetails()
+        viewModel.initState()
     }
 
     // One-off events are handled here rather than derived from screenState, so each navigation or
@@ -78,15 +79,14 @@ fun P2PScreen(
                 )
             }
 
-            is P2pNavigationEvent.ShowInsufficientFundsEvent -> {
+            P2pNavigationEvent.ShowInsufficientFundsEvent -> {
                 navController.navigateTo(
                     Destination.InsufficientFunds.toDirection()
                 )
             }
 
             is P2pNavigationEvent.ShareInvitationLinkEvent -> {
-                shareInvitationLink(
-                    shareSheetLauncher = shareSheetLauncher,
+                shareSheetLauncher.shareInvitationLink(
                     context = context,
                     link = event.link
                 )
@@ -97,7 +97,7 @@ fun P2PScreen(
                 navController.navigateToInstant(event.until)
             }
 
-            is P2pNavigationEvent.UnauthorizedEvent -> {
+            P2pNavigationEvent.UnauthorizedEvent -> {
                 // An unauthorized response leaves this screen through the refreshing back
                 // navigation rather than a plain pop.
                 navController.popBackStackWithRefresh()
@@ -110,8 +110,8 @@ fun P2PScreen(
             when (state) {
 
                 is P2pScreenState.Loading -> {
-                    BackHeader(
-                        onBackButtonClick = {
+                    LoadingScreenLayout(
+                        onBackClick = {
                             navController.popBackStack()
                         }
                     )
@@ -133,7 +133,7 @@ fun P2PScreen(
                                 },
 
                                 onSendInvitationClick = {
-                                    viewModel.onSendInvitationClick()
+                                    viewModel.onInviteClicked()
                                 } ,
                                 onLogAnalyticsScreen = {
                                     viewModel.track(
@@ -165,11 +165,11 @@ fun P2PScreen(
                         is RecipientError.CannotSendToSelfError -> {
                             CannotSendToSelfScreen(
                                 name = state.type.name,
-                                phoneNumber = state.type.phone.international,
+                                formattedPhone = state.type.phone.international,
                                 onBackClick = {
                                     navController.popBackStack()
                                 },
-                                onScreenView = {
+                                onLogAnalyticsScreen = {
                                     viewModel.track(
                                         AnalyticsProcessor.CustomerScreenView(
                                             AnalyticsScreen.PEER_TO_PEER_MY_NUMBER
@@ -182,14 +182,17 @@ fun P2PScreen(
                         // A retry re-runs the same details fetch used on entry.
                         RecipientError.GenericRecipientError -> {
                             showErrorScreen(
-                                onRetry = { viewModel.fetchDetails() },
+                                onRetry = { viewModel.initState() },
                                 uiError = ErrorType2.GenericError
                             )
                         }
 
+                        // The view model has already sent the event that leaves this screen.
+                        RecipientError.UnauthorizedRecipientError -> Unit
+
                         RecipientError.NoInternetRecipientError -> {
                             showErrorScreen(
-                                onRetry = { viewModel.fetchDetails() },
+                                onRetry = { viewModel.initState() },
                                 uiError = ErrorType2.NoInternetError
                             )
                         }
@@ -199,37 +202,37 @@ fun P2PScreen(
                 is P2pScreenState.Idle -> {
                     // The amount is shown in its international form. The balance is localized
                     // before display.
-                    transferContent (
-                        selectedContact = state.recipient,
-                        formattedPhoneNumber = state.formattedPhone,
+                    TransferScreen(
+                        recipient = state.recipient,
+                        formattedPhone = state.formattedPhone,
 
-                        amount = state.amount.international,
-                        onAmountChanged = viewModel::onAmountChanged,
+                        amount = state.amount.input,
+                        onAmountChange = { viewModel.onAmountChanged(it) },
 
                         note = state.note,
-                        onNoteChanged = viewModel::onNoteChanged,
+                        onNoteChange = { viewModel.onNoteChanged(it) },
 
-                        walletNumberFormatted = state.amount.e164.formatted(),
-                        walletValueFormatted = state.balance.currencyWithSymbol(),
+                        currencyCode = state.amount.currency.code,
+                        currentBalance = state.balance.currencyWithSymbol(),
 
-                        hasResult = state.hintType?.isValid() ?: false,
-                        progressIndicator = state.showProgressIndicator || shareSheetLauncher.isLaunching,
-                        messageText = state.hintType?.messageText(),
+                        isTopUpEnabled = state.hintType?.isValid ?: false,
+                        isLoading = state.showProgressIndicator || shareSheetLauncher.isLaunching,
+                        error = state.hintType?.messageText(),
 
                         isNextEnabled = state.isNextEnabled,
-                        onTopUpClicked = {
+                        onTopUpWalletClick = {
                             viewModel.track(AnalyticsProcessor.CustomerTopUpNowP2PClick)
                             navController.navigateTo(
                                 Destination.TopUp.toDirection(
-                                    clearBackStack = true
+                                    shouldGoBackToHome = true
                                 )
                             )
                         },
                         onBackClick = {
                             navController.popBackStack()
                         },
-                        onNextClicked = viewModel::onNextClicked,
-                        onScreenView = {
+                        onNextClick = viewModel::onNextClicked,
+                        onLogAnalyticsScreen = {
                             viewModel.track(
                                 AnalyticsProcessor.CustomerScreenView(
                                     AnalyticsScreen.PEER_TO_PEER_INPUT_AMOUNT
@@ -244,6 +247,7 @@ fun P2PScreen(
 }
 
 // Crossfades between screen states, keyed by the state's class so content only animates when the state type changes.
+@OptIn(ExperimentalAnimationApi::class)
 @Composable
 fun P2pScreenState.crossfadeScreenState(
     modifier: Modifier = Modifier,

@@ -33,6 +33,7 @@ import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
  * @param borderColor The color of the outline, if applicable.
  * @param containerColor The background color of the button when it is not outlined.
  * @param iconColor The tint color of the icon and the color of the loading indicator.
+ * @param enabled Whether the button takes clicks.
  * @param onClick The callback to be invoked when the button is clicked.
  */
 @Composable
@@ -46,6 +47,7 @@ fun IconTextButton(
     borderColor: Color = Color.DarkGray,
     containerColor: Color = Color.Transparent,
     iconColor: Color = Color.White,
+    enabled: Boolean = true,
     onClick: () -> Unit
 ) {
     // Define the shape of the button
@@ -64,6 +66,7 @@ fun IconTextButton(
     TextButton(
         onClick = onClick,
         modifier = modifier,
+        enabled = enabled,
         border = border,
         shape = shape,
         colors = colors

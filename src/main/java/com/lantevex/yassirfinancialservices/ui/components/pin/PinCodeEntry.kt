@@ -66,8 +66,8 @@ fun PinCodeEntryContent(
     CodeInput(
         isEnabled = isEnabled,
         isError = isError,
-        onResetErrorRequest = onResetErrorRequest,
-        hint = hint,
+        onDismissMenu = onResetErrorRequest,
+        value = hint,
         onCodeFilled = onCodeFilled,
         modifier =
             Modifier.navigationBarsPadding().imePadding()

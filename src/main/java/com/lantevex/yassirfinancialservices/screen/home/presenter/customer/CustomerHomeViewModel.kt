@@ -139,7 +139,7 @@ class CustomerHomeViewModel(
     }
 
     fun refreshUserBalance() = viewModelScope.launch {
-        when (val response = getUserBalance.getUserBalance(displayWaitingScreen = true)) {
+        when (val response = getUserBalance.getUserBalance(forceFetch = true)) {
             is ApiResult.Success -> updateConfig(config = response.value)
             is ApiResult.WalletLocked -> sendInstantEvent(until = response.until)
             is ApiResult.NoInternet -> setContentState()

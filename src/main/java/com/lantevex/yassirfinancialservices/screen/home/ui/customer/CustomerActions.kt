@@ -14,7 +14,7 @@ import com.lantevex.yassirfinancialservices.screen.home.presenter.customer.Custo
 import com.lantevex.yassirfinancialservices.ui.components.buttons.IconTextButton
 import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
-import branevan.icons.BranevanIcons
+import branevan.icons.IconResources
 
 /**
  * Row of up to three action buttons. Each appears only when its flag is exactly true, so a null
@@ -52,11 +52,12 @@ fun CustomerActions(
                     )
                     .weight(1.3f),
                 text = stringResource(StringResourceIds.home_top_up),
-                iconRes = BranevanIcons.Add(),
-                isPrimary = false,
-                isLoading = isLoading,
-                secondaryColor = MelrivoTheme2.getColors().surfacePrimaryDefault,
-                textColor = Color.White,
+                iconRes = IconResources.ic_plus,
+                loading = isLoading,
+                outlined = false,
+                containerColor = MelrivoTheme2.getColors().surfacePrimaryDefault,
+                contentColor = Color.White,
+                iconColor = Color.White,
                 onClick = onTopUpClick,
             )
         }
@@ -73,11 +74,11 @@ fun CustomerActions(
                 )
                     .weight(1f),
                 text = stringResource(StringResourceIds.home_send),
-                iconRes = BranevanIcons.Send(),
-                isLoading = isLoading,
-                isPrimary = true,
-                color = MelrivoTheme2.getColors().surfaceNeutralAlternative,
-                textColor = MelrivoTheme2.getColors().labelNeutralDefault,
+                iconRes = IconResources.ic_send,
+                loading = isLoading,
+                outlined = false,
+                containerColor = MelrivoTheme2.getColors().surfaceNeutralAlternative,
+                contentColor = MelrivoTheme2.getColors().labelNeutralDefault,
                 iconColor = MelrivoTheme2.getColors().labelNeutralDefault,
                 onClick = onTransferClick,
             )
@@ -91,11 +92,11 @@ fun CustomerActions(
                     .padding(0.dp, MelrivoTheme2.getSpacing().s, 0.dp, MelrivoTheme2.getSpacing().s)
                     .weight(0.7f),
                 text = stringResource(StringResourceIds.home_qr),
-                iconRes = BranevanIcons.Qr(),
-                isLoading = isLoading,
-                isPrimary = true,
-                color = MelrivoTheme2.getColors().surfaceNeutralAlternative,
-                textColor = MelrivoTheme2.getColors().labelNeutralDefault,
+                iconRes = IconResources.ic_qr_code,
+                loading = isLoading,
+                outlined = false,
+                containerColor = MelrivoTheme2.getColors().surfaceNeutralAlternative,
+                contentColor = MelrivoTheme2.getColors().labelNeutralDefault,
                 iconColor = MelrivoTheme2.getColors().labelNeutralDefault,
                 onClick = onQrClick,
             )

@@ -12,7 +12,7 @@ import com.lantevex.yassirfinancialservices.screen.home.presenter.customer.Custo
 import com.lantevex.yassirfinancialservices.ui.components.buttons.IconTextButton
 import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
-import branevan.icons.ImagesVectors
+import branevan.icons.IconResources
 
 /**
  * Shows up to three quick actions, left to right: Top Up, Send and QR. Each button appears only
@@ -45,12 +45,13 @@ fun CustomerQuickActions(
                     )
                     .weight(1f),
                 text = stringResource(StringResourceIds.home_top_up),
-                leadingIcon = ImagesVectors.TOP_UP,
+                iconRes = IconResources.ic_plus,
                 enabled = enabled,
+                outlined = false,
+                containerColor = MelrivoTheme2.getColors().surfacePrimaryDefault,
+                iconColor = Color.White,
+                contentColor = Color.White,
                 onClick = onTopUpClick,
-                isSolidButton = false,
-                solidBackgroundColor = MelrivoTheme2.getColors().surfacePrimaryDefault,
-                solidIconForegroundColor = Color.White
             )
         }
         if (featuresFlag.isP2PVisible == true) {
@@ -63,13 +64,13 @@ fun CustomerQuickActions(
                     )
                     .weight(1f),
                 text = stringResource(StringResourceIds.home_send),
-                strokeColor = MelrivoTheme2.getColors().surfacePrimaryDefault,
-                leadingIcon = ImagesVectors.ARROW_UP,
+                iconRes = IconResources.ic_arrow_up,
                 enabled = enabled,
+                outlined = true,
+                borderColor = MelrivoTheme2.getColors().surfacePrimaryDefault,
+                iconColor = MelrivoTheme2.getColors().surfacePrimaryDefault,
+                contentColor = MelrivoTheme2.getColors().labelNeutralDefault,
                 onClick = onTransferClick,
-                isSolidButton = true,
-                background = MelrivoTheme2.getColors().surfaceNeutralDefault,
-                solidIconForegroundColor = MelrivoTheme2.getColors().surfacePrimaryDefault
             )
         }
         // This is the rightmost slot, so it gets vertical padding only and the row ends without a
@@ -80,13 +81,13 @@ fun CustomerQuickActions(
                     .padding(vertical = MelrivoTheme2.getSpacing().m)
                     .weight(1f),
                 text = stringResource(StringResourceIds.home_qr),
-                strokeColor = MelrivoTheme2.getColors().surfacePrimaryDefault,
-                leadingIcon = ImagesVectors.QRCODE_ICON,
+                iconRes = IconResources.ic_qr_code,
                 enabled = enabled,
+                outlined = true,
+                borderColor = MelrivoTheme2.getColors().surfacePrimaryDefault,
+                iconColor = MelrivoTheme2.getColors().surfacePrimaryDefault,
+                contentColor = MelrivoTheme2.getColors().labelNeutralDefault,
                 onClick = onQrClick,
-                isSolidButton = true,
-                background = MelrivoTheme2.getColors().surfaceNeutralDefault,
-                solidIconForegroundColor = MelrivoTheme2.getColors().surfacePrimaryDefault
             )
         }
     }

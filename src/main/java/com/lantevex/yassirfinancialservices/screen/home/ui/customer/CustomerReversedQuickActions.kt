@@ -12,7 +12,7 @@ import com.lantevex.yassirfinancialservices.screen.home.presenter.customer.Custo
 import com.lantevex.yassirfinancialservices.ui.components.buttons.IconTextButton
 import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
-import branevan.icons.ImagesVectors
+import branevan.icons.IconResources
 
 /**
  * Customer home quick actions in reversed order: QR first, then Transfer, with Top Up at the right.
@@ -46,12 +46,13 @@ fun CustomerReversedQuickActions(
                     )
                     .weight(1f),
                 text = stringResource(StringResourceIds.home_qr),
-                leadingIcon = ImagesVectors.QRCODE_ICON,
+                iconRes = IconResources.ic_qr_code,
                 enabled = enabled,
+                outlined = true,
+                borderColor = MelrivoTheme2.getColors().surfacePrimaryDefault,
+                iconColor = MelrivoTheme2.getColors().surfacePrimaryDefault,
+                contentColor = MelrivoTheme2.getColors().labelNeutralDefault,
                 onClick = onQrClick,
-                isSolidButton = true,
-                solidIconForegroundColor = MelrivoTheme2.getColors().surfacePrimaryDefault,
-                strokeColor = MelrivoTheme2.getColors().surfacePrimaryDefault
             )
         }
         // Send stays in the middle slot in both layouts, with the same end padding and colours.
@@ -65,13 +66,13 @@ fun CustomerReversedQuickActions(
                     )
                     .weight(1f),
                 text = stringResource(StringResourceIds.home_send),
-                strokeColor = MelrivoTheme2.getColors().surfacePrimaryDefault,
-                leadingIcon = ImagesVectors.ARROW_UP,
+                iconRes = IconResources.ic_arrow_up,
                 enabled = enabled,
+                outlined = true,
+                borderColor = MelrivoTheme2.getColors().surfacePrimaryDefault,
+                iconColor = MelrivoTheme2.getColors().surfacePrimaryDefault,
+                contentColor = MelrivoTheme2.getColors().labelNeutralDefault,
                 onClick = onTransferClick,
-                isSolidButton = true,
-                background = MelrivoTheme2.getColors().surfaceNeutralDefault,
-                solidIconForegroundColor = MelrivoTheme2.getColors().surfacePrimaryDefault
             )
         }
         // Top Up is now the rightmost slot, so it gets vertical padding only, unlike the forward
@@ -82,13 +83,13 @@ fun CustomerReversedQuickActions(
                     .padding(vertical = MelrivoTheme2.getSpacing().m)
                     .weight(1f),
                 text = stringResource(StringResourceIds.home_top_up),
-                leadingIcon = ImagesVectors.TOP_UP,
+                iconRes = IconResources.ic_plus,
                 enabled = enabled,
+                outlined = false,
+                containerColor = MelrivoTheme2.getColors().surfacePrimaryDefault,
+                iconColor = Color.White,
+                contentColor = Color.White,
                 onClick = onTopUpClick,
-                isSolidButton = false,
-                background = MelrivoTheme2.getColors().surfaceNeutralDefault,
-                solidBackgroundColor = MelrivoTheme2.getColors().surfacePrimaryDefault,
-                solidIconForegroundColor = Color.White,
             )
         }
     }
