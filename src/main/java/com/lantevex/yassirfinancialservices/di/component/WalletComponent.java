@@ -19,19 +19,19 @@ import okhttp3.Interceptor;
 public interface WalletComponent {
   com.melrivo.link_handler.LinkHandler linkHandler();
 
-  kotlinx.coroutines.flow.Flow<com.melrivo.analytics.AnalyticsEvent> analyticsEvents();
+  kotlinx.coroutines.flow.Flow<com.melrivo.analytics.AnalyticsEventSource> analyticsEvents();
 
   com.lantevex.yassirfinancialservices.ui.notifications.channel.NotificationChannelInitializer notificationChannelInitializer();
 
-  com.lantevex.yassirfinancialservices.ui.viewmodel.assisted.AssistedViewModelProvider assistedViewModelProvider();
+  com.lantevex.yassirfinancialservices.ui.viewmodel.assisted.SavedStateViewModelFactory assistedViewModelProvider();
 
   void inject(MelrivoWalletActivity activity);
 
-  com.lantevex.yassirfinancialservices.domain.epayment.data.implementation.EPaymentSdk ePaymentSdk();
+  com.lantevex.yassirfinancialservices.domain.epayment.data.implementation.MelrivoPayProvider ePaymentSdk();
 
   ViewModelProvider.Factory viewModelFactory();
 
-  com.lantevex.yassirfinancialservices.domain.analytics.usecase.AnalyticsTracker analyticsTracker();
+  com.lantevex.yassirfinancialservices.domain.analytics.usecase.TrackAnalyticsUseCase analyticsTracker();
 
   interface Factory {
     WalletComponent create(Application application, TokenProvider tokenProvider, String baseUrl,

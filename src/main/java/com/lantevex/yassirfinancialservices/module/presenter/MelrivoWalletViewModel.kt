@@ -45,7 +45,7 @@ internal class MelrivoWalletViewModel(
     init {
         startObservingUserInactivity()
         startObservingAppStatus()
-        observeMarketConfig().onEach(::onMarketConfigUpdate).launchIn(viewModelScope)
+        observeMarketConfig.observeMarketConfig().onEach(::onMarketConfigUpdate).launchIn(viewModelScope)
     }
 
     private fun onMarketConfigUpdate(marketConfig: MarketConfig?) {
@@ -59,7 +59,7 @@ internal class MelrivoWalletViewModel(
     fun cancelInactivityTimer() {
         // The call returns at once; the work is dropped if the ViewModel is cleared first.
         viewModelScope.launch {
-            cancelInactivityTimerUseCase()
+            cancelInactivityTimerUseCase.clearSession()
         }
     }
 
@@ -85,7 +85,7 @@ internal class MelrivoWalletViewModel(
     private fun startObservingUserInactivity() {
         // Each emission, whatever its value, triggers logout before GoToLoginScreen is sent, so
         // navigation always follows the logout call.
-        userInactivityFlowUseCase.observeSession().onEach {
+        userInactivityFlowUseCase().onEach {
             logOutUseCase()
             actionEvents.send(event = WalletAction.GoToLoginScreen)
         }.launchIn(viewModelScope)

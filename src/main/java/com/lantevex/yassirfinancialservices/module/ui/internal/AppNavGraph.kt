@@ -22,14 +22,14 @@ import com.lantevex.yassirfinancialservices.screen.home.navigation.addHome
 import com.lantevex.yassirfinancialservices.screen.insufficientfunds.navigation.addInsufficientFundsGraph
 import com.lantevex.yassirfinancialservices.screen.login.navigation.addLoginRoute
 import com.lantevex.yassirfinancialservices.screen.maintenance.navigation.addMaintenanceRoute
-import com.lantevex.yassirfinancialservices.screen.notifications.navigation.addNotificationsGraph
+import com.lantevex.yassirfinancialservices.screen.notifications.navigation.notificationsGraph
 import com.lantevex.yassirfinancialservices.screen.onboardingcarousel.navigation.addCarouselGraph
 import com.lantevex.yassirfinancialservices.screen.otp.navigation.addOtpDestination
 import com.lantevex.yassirfinancialservices.screen.p2p.navigation.addP2pDestination
 import com.lantevex.yassirfinancialservices.screen.p2pintro.navigation.addP2pIntroGraph
 import com.lantevex.yassirfinancialservices.screen.p2ptransactionconfirmation.navigation.registerDestination
 import com.lantevex.yassirfinancialservices.screen.privacypolicy.navigation.addPrivacyPolicyDestination
-import com.lantevex.yassirfinancialservices.screen.settingsprivacypolicy.navigation.addSettingsPrivacyPolicyDestination
+import com.lantevex.yassirfinancialservices.screen.settingsprivacypolicy.navigation.addPrivacyPolicyDestination as addSettingsPrivacyPolicyDestination
 import com.lantevex.yassirfinancialservices.screen.qr.navigation.addQrBottomSheet
 import com.lantevex.yassirfinancialservices.screen.reportissue.navigation.addReportIssueDestination
 import com.lantevex.yassirfinancialservices.screen.reportissueconfirmation.navigation.addReportIssueConfirmation
@@ -48,8 +48,8 @@ import com.lantevex.yassirfinancialservices.screen.update.navigation.registerUpd
 import com.lantevex.yassirfinancialservices.screen.validatepin.navigation.addValidatePinDestination
 import com.lantevex.yassirfinancialservices.screen.walletlocked.navigation.addWalletLockedDestination
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
-import com.lantevex.yassirfinancialservices.ui.navigation.utils.NavHost
-import com.lantevex.yassirfinancialservices.ui.navigation.utils.provideAppNavigationLocals
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.BottomSheetNavHost
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.ProvideNavigation
 
 /**
  * The SDK composition entry point. Renders the module root inside [provideAppNavigationLocals].
@@ -58,7 +58,7 @@ import com.lantevex.yassirfinancialservices.ui.navigation.utils.provideAppNaviga
 internal fun AppEntryContent() {
     // Screen content is composed inside this block, so every screen beneath it can read the
     // composition locals it provides.
-    provideAppNavigationLocals {
+    ProvideNavigation {
         ScreenComposables.contentLambda()
     }
 }
@@ -75,7 +75,7 @@ internal fun AppNavHost(
 ) {
     // This NavHost is the one from ui.navigation.utils. The graph opens on Destination.Start, and
     // it can only reach destinations that addAllScreenDestinations registers.
-    NavHost(
+    BottomSheetNavHost(
         navController = navController,
         startDestination = Destination.Start,
         modifier = Modifier.withInactivityGestures(
@@ -116,7 +116,7 @@ private fun NavGraphBuilder.addAllScreenDestinations() {
     addInsufficientFundsGraph()
     addLoginRoute()
     addMaintenanceRoute()
-    addNotificationsGraph()
+    notificationsGraph()
     addCarouselGraph()
     addOtpDestination()
     addP2pDestination()

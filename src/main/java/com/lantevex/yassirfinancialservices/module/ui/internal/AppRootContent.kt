@@ -7,12 +7,12 @@ import androidx.compose.runtime.State
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
-import com.melrivo.payment.PaymentClient
+import com.melrivo.payment.MelrivoPay
 import com.lantevex.yassirfinancialservices.domain.user.model.AppLifecycleState
 import com.lantevex.yassirfinancialservices.domain.user.model.LoginAction
 import com.lantevex.yassirfinancialservices.module.presenter.WalletAction
-import com.lantevex.yassirfinancialservices.module.presenter.WalletState
-import com.lantevex.yassirfinancialservices.module.presenter.WalletViewModel
+import com.lantevex.yassirfinancialservices.module.presenter.MelrivoWalletState
+import com.lantevex.yassirfinancialservices.module.presenter.MelrivoWalletViewModel
 import com.lantevex.yassirfinancialservices.ui.config.locale.LocalLocale
 import com.lantevex.yassirfinancialservices.ui.config.market.LocalMarketConfig
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
@@ -36,7 +36,7 @@ internal object AppRootContent {
         val navController: NavHostController = LocalNavController.current
         val melrivoPay = LocalPaymentClient.current
         val factory = LocalViewModelFactory.current
-        val viewModel: WalletViewModel = viewModel(factory = factory)
+        val viewModel: MelrivoWalletViewModel = viewModel(factory = factory)
 
         val walletState = viewModel.walletState.collectAsStateWithLifecycle()
         // Reading the state here ties Content to wallet state, so the nav host is rebuilt once
@@ -69,22 +69,22 @@ internal object AppRootContent {
             ) {
                 // Returning to the foreground restarts the timer. Stopping in the background
                 // cancels it rather than reporting BACKGROUND.
-                showAppNavHost(
-                    onForegroundResumed = {
+                AppNavHost(
+                    onAuthorizedGesture = {
                         viewModel.restartInactivityTimer(AppLifecycleState.FOREGROUND)
                     },
-                    onBackgroundStopped = {
+                    onPublicGesture = {
                         viewModel.cancelInactivityTimer()
                     },
                     navController = navController
                 )
             }
         } else {
-            showAppNavHost(
-                onForegroundResumed = {
+            AppNavHost(
+                onAuthorizedGesture = {
                     viewModel.restartInactivityTimer(AppLifecycleState.FOREGROUND)
                 },
-                onBackgroundStopped = {
+                onPublicGesture = {
                     viewModel.cancelInactivityTimer()
                 },
                 navController = navController
@@ -97,12 +97,12 @@ internal object AppRootContent {
      * Reading value during composition makes the caller recompose whenever the wallet state
      * changes.
      */
-    private fun State<WalletState>.unwrapState(): WalletState = value
+    private fun State<MelrivoWalletState>.unwrapState(): MelrivoWalletState = value
 
     private fun handleEvent(
         event: WalletAction,
         navController: NavHostController,
-        melrivoPay: PaymentClient,
+        melrivoPay: MelrivoPay,
     ) {
         when (event) {
             is WalletAction.HandleAppStatus -> {
@@ -116,7 +116,7 @@ internal object AppRootContent {
                 // successful login, that screen is popped.
                 navController.navigateTo(
                     direction = Destination.Login.toDirection(
-                        actionOnSuccessfulLoginArg = LoginAction.POP_BACK_STACK
+                        actionOnSuccessfulLogin = LoginAction.POP_BACK_STACK
                     ),
                 ) { singleTop() }
             }

@@ -14,7 +14,7 @@ import androidx.navigation.NavController
 import com.lantevex.yassirfinancialservices.domain.user.model.AppLifecycleState
 import com.lantevex.yassirfinancialservices.ui.components.common.OnLifecycleEvent
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalNavController
-import com.lantevex.yassirfinancialservices.ui.navigation.utils.rememberAuthorizedState
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.rememberShowBottomBar
 
 /**
  * **Internal** (not part of the public API)
@@ -31,7 +31,7 @@ internal fun InactivityTimeoutEffect(
 ) {
     // Remembered across recompositions. The delegated read below recomposes this effect when the
     // authorized state flips.
-    val authorizedState = navController.rememberAuthorizedState()
+    val authorizedState = navController.rememberShowBottomBar()
 
     val isOnAuthorizedGroup by authorizedState
 
@@ -74,7 +74,7 @@ internal fun Modifier.withInactivityGestures(
     onPublicGesture: () -> Unit,
 ): Modifier = composed {
         // composed gives each modified element its own remembered authorized state.
-        val authorizedState = LocalNavController.current.rememberAuthorizedState()
+        val authorizedState = LocalNavController.current.rememberShowBottomBar()
 
         // Callbacks fire for every MotionEvent, moves included, so they run very often during a
         // gesture.

@@ -45,8 +45,7 @@ internal fun NavController.navigateByStatus(status: RemoteStatus) {
     }?.let { direction ->
         navigateTo(
             direction = direction,
-            clearBackstack = true,
-            navigationBuilder = {
+            navigateOptions = {
                 popUpAll()
                 singleTop()
             }

@@ -20,7 +20,7 @@ import com.lantevex.yassirfinancialservices.ui.navigation.analytics.LocalAnalyti
 import com.lantevex.yassirfinancialservices.ui.navigation.flowtype.LocalFlowType
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.localExitHandling
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.localLogoutHandling
-import com.lantevex.yassirfinancialservices.ui.payment.LocalMelrivoPay
+import com.lantevex.yassirfinancialservices.ui.payment.LocalPaymentClient
 import com.lantevex.yassirfinancialservices.ui.viewmodel.LocalSavedStateViewModelFactory
 import com.lantevex.yassirfinancialservices.ui.viewmodel.LocalViewModelFactory
 import java.util.Locale
@@ -44,7 +44,7 @@ internal fun WalletScreen(
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .background(colors.background),
+            .background(colors.surfaceNeutralDefault),
         contentAlignment = Alignment.TopStart,
     ) {
         // These values reach only the content inside this block. The WalletInjector calls run
@@ -52,13 +52,13 @@ internal fun WalletScreen(
         CompositionLocalProvider(
             LocalActivity provides activity,
             LocalViewModelFactory provides WalletInjector.component.viewModelFactory(),
-            LocalSavedStateViewModelFactory provides WalletInjector.component.assistedViewModelFactory(),
+            LocalSavedStateViewModelFactory provides WalletInjector.component.assistedViewModelProvider(),
             localExitHandling provides onExitRequest,
             localLogoutHandling provides onLogoutRequest,
             LocalFlowType provides flowType,
             LocalLocale provides locale,
-            LocalAnalyticsLogger provides WalletInjector.component.analyticsLogger(),
-            LocalMelrivoPay provides WalletInjector.component.paymentProvider().melrivoPay()
+            LocalAnalyticsLogger provides WalletInjector.component.analyticsTracker(),
+            LocalPaymentClient provides WalletInjector.component.ePaymentSdk().melrivoPay()
         ) {
             // ProvideTheme sits inside the provider, so themed content can read both the theme and
             // every local above.

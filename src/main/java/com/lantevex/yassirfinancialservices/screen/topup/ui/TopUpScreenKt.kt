@@ -47,7 +47,7 @@ import com.lantevex.yassirfinancialservices.ui.navigation.activity.LocalActivity
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalNavController
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateTo
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateToInstant
-import com.lantevex.yassirfinancialservices.ui.payment.LocalMelrivoPay
+import com.lantevex.yassirfinancialservices.ui.payment.LocalPaymentClient
 import com.lantevex.yassirfinancialservices.ui.viewmodel.LocalSavedStateViewModelFactory
 import com.lantevex.yassirfinancialservices.ui.viewmodel.utils.collectAsEffectWithLifecycle
 import kotlinx.coroutines.launch
@@ -62,7 +62,7 @@ fun TopUpScreen(
     val currentActivity = LocalActivity.current
     val navController = LocalNavController.current
     val focusManager = LocalFocusManager.current
-    val melrivoPay = LocalMelrivoPay.current
+    val melrivoPay = LocalPaymentClient.current
 
     val savedStateViewModelFactory = LocalSavedStateViewModelFactory.current
     // The factory lambda runs only when the store has no TopUpViewModel yet.

@@ -37,7 +37,6 @@ import com.lantevex.yassirfinancialservices.ui.designsystem.colors.ColorPalette
 import com.lantevex.yassirfinancialservices.ui.designsystem.inputs.internal.code.CodeField
 import com.lantevex.yassirfinancialservices.ui.designsystem.inputs.internal.code.CodeFieldState
 import com.lantevex.yassirfinancialservices.ui.designsystem.inputs.internal.code.CodeSingleField
-import com.lantevex.yassirfinancialservices.ui.designsystem.inputs.internal.code.isAllEmpty
 import com.lantevex.yassirfinancialservices.ui.designsystem.inputs.internal.tokens.InputStyle
 import com.lantevex.yassirfinancialservices.ui.designsystem.inputs.internal.tokens.InputStyles
 import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
@@ -51,7 +50,7 @@ fun CodeInput(
     isFocusedOnStart: Boolean = false,
     isFocusRequested: Boolean = true,
     codeLength: Int = 4,
-    spacing: Dp = MelrivoTheme2.dimens.spacing,
+    spacing: Dp = MelrivoTheme2.getSpacing().xs,
     value: AnnotatedString = AnnotatedString(""),
     onPasteRequest: () -> Unit = {},
     type: CodeInputType = CodeInputType.PIN_CODE,
@@ -110,31 +109,31 @@ fun CodeInput(
     // screenWidthDp is already in dp, so .dp only wraps the Int.
     val screenWidth = LocalConfiguration.current.screenWidthDp.dp
     // The screen padding applies on both sides, e.g. 16 dp padding takes 32 dp from the width.
-    val horizontalPadding = MelrivoTheme2.dimens.screenPadding * 2
+    val horizontalPadding = MelrivoTheme2.getSpacing().m * 2
 
     val textStyle = MelrivoTheme2.getTypography().bodyLargeRegular
 
     // Computed once so that all fields fit into the screen width
     val fieldSpacing = remember {
-        presenter.fitSpacing(
-            screenWidth,
-            style.dimensions.width,
-            horizontalPadding,
-            spacing,
-            codeLength
+        presenter.calculateSpacing(
+            spaceTotal = screenWidth - horizontalPadding,
+            maxSpacing = spacing,
+            spaceUsedByBox = style.sizes.width * codeLength,
+            gapWidth = 0.dp,
+            boxCount = codeLength
         )
     }
 
     Column(
         modifier = modifier,
-        verticalArrangement = Arrangement.spacedBy(MelrivoTheme2.dimens.spacing),
+        verticalArrangement = Arrangement.spacedBy(MelrivoTheme2.getSpacing().xs),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
 
         // The fields keep their left-to-right order in RTL layouts
         CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
             LazyRow(
-                contentPadding = PaddingValues(horizontal = style.dimensions.horizontalPadding),
+                contentPadding = PaddingValues(),
                 horizontalArrangement = Arrangement.spacedBy(spacing),
                 verticalAlignment = Alignment.CenterVertically
             ) {
@@ -144,20 +143,19 @@ fun CodeInput(
                 itemsIndexed(codeFields) { index, item ->
                     CodeSingleField(
                         codeField = item,
-                        isEnabled = isEnabled,
+                        enabled = isEnabled,
                         isError = isError,
-                        isCleared = pinCode.isAllEmpty(),
-                        type = type,
-                        spacing = fieldSpacing,
-                        onValueBoxFocused = {
-                            presenter.clearAll()
+                        inputType = type,
+                        singleFieldSize = style.sizes.width,
+                        onInputClick = {
+                            presenter.focusFirst()
                             keyboardController?.show()
                         },
-                        onOtpMenuOpen = {
+                        onLongPress = {
                             if (type == CodeInputType.OTP_CODE && isCodeInputEnabled) isContextMenuVisible =
                                 true
                         },
-                        onInputChange = { newValue: String ->
+                        onValueChanged = { newValue: String ->
                             presenter.onInput(
                                 newValue,
                                 index,
@@ -167,7 +165,7 @@ fun CodeInput(
                                 onCodeFilled
                             )
                         },
-                        singleFieldSize = {
+                        onBackspaceClick = {
                             presenter.onDelete(
                                 index,
                                 isError,
@@ -175,7 +173,7 @@ fun CodeInput(
                                 onDismissMenu
                             )
                         },
-                        onSelectionChanged = { isSelected ->
+                        onFocusChange = { isSelected ->
                             presenter.setFocused(index, isSelected)
                         }
                     )
@@ -198,7 +196,7 @@ fun CodeInput(
             Text(
                 text = value,
                 modifier = Modifier.noRippleClickable(onPasteRequest),
-                color = if (isError) colors.error else colors.onSurface,
+                color = if (isError) colors.labelNegative else colors.labelNeutralDefault,
                 textAlign = TextAlign.Center,
                 style = textStyle
             )

@@ -20,7 +20,8 @@ import androidx.navigation.navDeepLink
 import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
 import com.google.accompanist.navigation.material.ModalBottomSheetLayout
 import com.google.accompanist.navigation.material.bottomSheet
-import com.melrivo.android.melrivo_design_system.designsystem.theme.DesignSystemTheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
+import androidx.compose.ui.graphics.Color
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
 import com.lantevex.yassirfinancialservices.ui.navigation.args.NavArg
 import com.lantevex.yassirfinancialservices.ui.navigation.direction.Direction
@@ -40,8 +41,8 @@ fun ModalBottomSheetHost(content: @Composable () -> Unit) {
         bottomSheetNavigator = bottomSheetNavigator,
         sheetShape = RoundedCornerShape(topStart = 24.dp, topEnd = 24.dp),
         sheetElevation = 16.dp,
-        sheetBackgroundColor = DesignSystemTheme.colors.surface,
-        scrimColor = DesignSystemTheme.colors.scrim.copy(alpha = 0.4f),
+        sheetBackgroundColor = MelrivoTheme2.getColors().surfaceNeutralDefault,
+        scrimColor = Color.Black.copy(alpha = 0.4f),
         content = content,
     )
 }

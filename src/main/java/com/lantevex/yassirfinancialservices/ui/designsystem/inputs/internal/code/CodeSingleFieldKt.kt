@@ -43,7 +43,7 @@ import androidx.compose.ui.unit.dp
 
 import com.lantevex.yassirfinancialservices.ui.designsystem.colors.ColorPalette
 import com.lantevex.yassirfinancialservices.ui.designsystem.elevation.focusElevation
-import com.lantevex.yassirfinancialservices.ui.designsystem.elevation.model.ElevationLevel2
+import com.lantevex.yassirfinancialservices.ui.designsystem.elevation.model.FocusElevationState
 import com.lantevex.yassirfinancialservices.ui.designsystem.input.internal.generic.style.resolveElevation
 import com.lantevex.yassirfinancialservices.ui.designsystem.inputs.CodeInputType
 import com.lantevex.yassirfinancialservices.ui.designsystem.inputs.internal.resolvers.resolveColors
@@ -54,7 +54,7 @@ import com.lantevex.yassirfinancialservices.ui.designsystem.inputs.internal.toke
 import com.lantevex.yassirfinancialservices.ui.designsystem.inputs.internal.tokens.InputStyles
 import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.designsystem.typography.TypographyStyles
-import com.lantevex.yassirfinancialservices.ui.designsystem.typography.resolveTextStyle
+import com.lantevex.yassirfinancialservices.ui.designsystem.typography.TextStyleResolver.resolve
 
 /**
  * Single cell of a code input: a [BasicTextField] decorated with
@@ -84,17 +84,17 @@ internal fun CodeSingleField(
     colorPalette: ColorPalette = MelrivoTheme2.getColors()
 ) {
     val style = when (inputType) {
-        CodeInputType.PIN_CODE -> InputStyles.pinCode
-        CodeInputType.OTP_CODE -> InputStyles.otpCode
+        CodeInputType.PIN_CODE -> InputStyles.regularStyle
+        CodeInputType.OTP_CODE -> InputStyles.boldStyle
     }
-    val initialShape = RoundedCornerShape(style.sizes.cornerRadius)
+    val initialShape = RoundedCornerShape(style.sizes.roundedCornerRadius)
     val isFocused = codeField.isFocused
     // Recomputed only when focus or error state changes. The value is read from codeField again,
     // which equals isFocused here.
     val size = remember(isFocused, isError) {
         resolveElevation(codeField.isFocused, isError)
     }
-    val elevation = size
+    val elevation = FocusElevationState.valueOf(size.name)
 
     val pinSymbol = when (inputType) {
         // Each digit is shown as a filled circle. The same transformation goes to the decoration
@@ -135,7 +135,7 @@ internal fun CodeSingleField(
                     pinModifier = { cellBorder(initialShape, elevation, colors) },
                     otpModifier = { cellPadding(style, colors) }
                 )
-                .background(colors.background, initialShape)
+                .background(colors.backgroundColor, initialShape)
                 .fillMaxWidth()
                 .focusRequester(focusRequester)
                 .onKeyEvent { keyEvent ->
@@ -147,8 +147,8 @@ internal fun CodeSingleField(
                     false
                 },
             enabled = enabled,
-            textStyle = resolveTextStyle(typography, style.typographyKey).copy(
-                color = colors.content,
+            textStyle = typography.resolve(style.typographyKey).copy(
+                color = colors.textColor,
                 textAlign = TextAlign.Center
             ),
             keyboardOptions = KeyboardOptions(
@@ -159,7 +159,7 @@ internal fun CodeSingleField(
             maxLines = 1,
             visualTransformation = pinSymbol,
             interactionSource = interactionSource,
-            cursorBrush = SolidColor(colors.content),
+            cursorBrush = SolidColor(colors.textColor),
             decorationBox = { innerTextField ->
                 TextFieldDefaults.OutlinedTextFieldDecorationBox(
                     value = codeField.toDisplayString(),
@@ -255,9 +255,9 @@ private fun DrawScope.drawLinesInScope(
  */
 private fun Modifier.cellBorder(
     shape: RoundedCornerShape,
-    elevationLevel: ElevationLevel2,
+    elevationLevel: FocusElevationState,
     colors: InputFieldColors
-): Modifier = focusElevation(shape, elevationLevel).border(1.dp, colors.border, shape)
+): Modifier = focusElevation(shape, elevationLevel).border(1.dp, colors.innerBorderColor, shape)
 
 /**
  * Draws the bottom lines of an OTP cell and pads the content above them.
@@ -266,11 +266,11 @@ private fun Modifier.cellPadding(
     style: InputStyle,
     colors: InputFieldColors
 ): Modifier = drawCellLines(
-    style.sizes.edgeSize,
-    colors.border,
-    style.sizes.strokeWidth,
-    colors.underline
-).padding(bottom = style.sizes.edgeSize)
+    style.sizes.innerBorderStrokeWidth,
+    colors.innerBorderColor,
+    style.sizes.shadowStrokeWidth,
+    colors.shadowColor
+).padding(bottom = style.sizes.innerBorderStrokeWidth)
 
 /**
  * Selects the correct modifier lambda based on [inputType].

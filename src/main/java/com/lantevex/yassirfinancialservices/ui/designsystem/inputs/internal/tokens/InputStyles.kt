@@ -11,12 +11,12 @@ internal object InputStyles {
      */
     internal val regularStyle = InputStyle(
         typographyKey = TypographyKey.BodySmallRegular,
-        sizes = InputSizePresets.large
+        sizes = InputSizePresets.Large
     )
 
     internal val boldStyle = InputStyle(
         typographyKey = TypographyKey.BodySmallBold,
-        sizes = InputSizePresets.default
+        sizes = InputSizePresets.Default
     )
 
     /**
@@ -25,6 +25,6 @@ internal object InputStyles {
      */
     internal val boldAltStyle = InputStyle(
         typographyKey = TypographyKey.BodySmallBold,
-        sizes = InputSizePresets.compact
+        sizes = InputSizePresets.Compact
     )
 }
