@@ -1,7 +1,7 @@
 package com.lantevex.yassirfinancialservices.domain.epayment.usecase
 
 import com.lantevex.yassirfinancialservices.domain.epayment.data.TopUpDataSource
-import com.lantevex.yassirfinancialservices.domain.epayment.model.topup.TopUpEvent
+import com.lantevex.yassirfinancialservices.domain.epayment.model.topup.TopUpTransactionEvent
 import kotlinx.coroutines.flow.Flow
 
 class ObserveTopUps(
@@ -11,7 +11,7 @@ class ObserveTopUps(
     /**
      * Returns the data source's flow as is, with no filtering, mapping or buffering added.
      */
-    fun observeTopUps(): Flow<TopUpEvent> {
+    fun observeTopUps(): Flow<TopUpTransactionEvent> {
         return topUpHandler.observeTopUpEvents()
     }
 }

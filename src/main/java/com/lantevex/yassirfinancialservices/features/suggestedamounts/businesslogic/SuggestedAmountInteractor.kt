@@ -134,7 +134,7 @@ internal class SuggestedAmountInteractor(
                 SuggestedAmountData(
                     amounts = emptyList(),
                     selectedIndex = selectedIndex,
-                    selectedAmount = null
+                    selectedAmountText = null
                 )
             )
         } else {
@@ -152,7 +152,7 @@ internal class SuggestedAmountInteractor(
                 SuggestedAmountData(
                     amounts = currentItems,
                     selectedIndex = selectedIndex,
-                    selectedAmount = selectedAmount
+                    selectedAmountText = selectedAmount
                 )
             )
         }

@@ -13,8 +13,8 @@ object TopUpNavigationComposables {
     // Route content
     val routeContent: @Composable Destination.TopUp.(NavBackStackEntry) -> Unit = {
         TopUpScreen(
-            shouldSelectEPayment = SHOULD_SELECT_E_PAYMENT_ARG.readFromBundle(it.arguments),
-            shouldGoBackToHome = SHOULD_GO_BACK_TO_HOME_ARG.readFromBundle(it.arguments),
+            openBottomSheet = SHOULD_SELECT_E_PAYMENT_ARG.readFromBundle(it.arguments),
+            isFromMelrivoRide = SHOULD_GO_BACK_TO_HOME_ARG.readFromBundle(it.arguments),
             fromP2pIntro = OPENED_FROM_P2P_INTRO_ARG.readFromBundle(it.arguments)
         )
     }

@@ -93,7 +93,7 @@ class TopUpViewModel(
      */
     init {
         fetchUserBalance()
-        _agentFeatureEnabled.value = getAgentFeatureFlagUseCase.isEnabled()
+        _agentFeatureEnabled.value = getAgentFeatureFlagUseCase()
     }
 
     // ---------- Analytics helpers ----------
@@ -165,7 +165,7 @@ class TopUpViewModel(
                     _uiState.value = TopUpState.Failure(ErrorType2.NoInternetError)
 
                 is ApiResult.GenericError -> {
-                    val throwable = result.value
+                    val throwable = result.throwable
                     _uiState.value = TopUpState.Failure(
                         error = ErrorType2.GenericError
                     )
@@ -199,7 +199,7 @@ class TopUpViewModel(
                 _uiState.value = current.copy(
                     amount = input,
                     nextEnabled = hasSelection && limitState is AmountLimitState.InLimits,
-                    amountHintType = resolveState(limitState, input.currency, current.methodSelectionState)
+                    hintType = resolveState(limitState, input.currency, current.methodSelectionState)
                 )
             }
         return Unit
@@ -252,7 +252,7 @@ class TopUpViewModel(
                         AnalyticsProcessor.WalletSuggestedAmount(
                             deviceId = deviceId,
                             userID = user.userId,
-                            phoneNumber = user.phoneNumber.number,
+                            phoneNumber = user.phoneNumber.e164,
                             date = nowFormatted(),
                             country = user.country ?: "nil",
                             suggestedAmount = suggestedAmountType,
@@ -287,7 +287,7 @@ class TopUpViewModel(
                         track(
                             AnalyticsProcessor.WalletTopupWithEPayment(
                                 deviceId = deviceID,
-                                phoneNumber = user.phoneNumber.number,
+                                phoneNumber = user.phoneNumber.e164,
                                 firstName = user.userName.firstName,
                                 lastNameString = user.userName.lastName,
                                 date = nowFormatted(),
@@ -322,7 +322,7 @@ class TopUpViewModel(
                         AnalyticsProcessor.WalletTopupEPaymentOption(
                             deviceId = deviceId,
                             userID = user.userId,
-                            phoneNumber = user.phoneNumber.number,
+                            phoneNumber = user.phoneNumber.e164,
                             firstName = user.userName.firstName,
                             lastNameString = user.userName.lastName,
                             date = nowFormatted(),
@@ -387,7 +387,7 @@ class TopUpViewModel(
             _uiState.value = current.copy(
                 methodSelectionState = selection,
                 nextEnabled = limitState is AmountLimitState.InLimits,
-                amountHintType = resolveState(limitState, current.amount.currency, selection)
+                hintType = resolveState(limitState, current.amount.currency, selection)
             )
             // This is logged after the state update, so the UI does not wait for the profile
             // fetch.

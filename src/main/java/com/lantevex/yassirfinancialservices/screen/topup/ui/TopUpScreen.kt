@@ -19,10 +19,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import com.lantevex.yassirfinancialservices.domain.config.model.Currency
 import com.lantevex.yassirfinancialservices.domain.config.model.InputCurrency
-import com.lantevex.yassirfinancialservices.features.suggestedamounts.presentation.view.SuggestedAmountsContent
+import com.lantevex.yassirfinancialservices.features.suggestedamounts.presentation.view.SuggestedAmountContent
 import com.lantevex.yassirfinancialservices.screen.customertopupscanner.ui.BackButton
-import com.lantevex.yassirfinancialservices.ui.components.common.TextBlock
-import com.lantevex.yassirfinancialservices.ui.config.market.currentMarketConfig
+import com.lantevex.yassirfinancialservices.ui.components.common.TitleAndContent
+import com.lantevex.yassirfinancialservices.ui.config.market.marketConfig
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.ButtonSize
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.PrimaryButton
 import com.lantevex.yassirfinancialservices.ui.designsystem.input.CurrencyInput
@@ -92,7 +92,7 @@ fun TopUpScreenContent(
                 .padding(vertical = MelrivoTheme2.getSpacing().m)
                 .align(Alignment.Start)
         )
-        TextBlock(
+        TitleAndContent(
             stringResource(R.string.top_up_title),
             stringResource(R.string.top_up_content)
         )
@@ -115,21 +115,21 @@ fun TopUpScreenContent(
                     clearAmountSelection = true
                 }
             },
-            currentMarketConfig().currencySymbol,
+            marketConfig().regionCode,
             amount.currency.code,
             currentBalance,
-            hint = feeText ?: AnnotatedString(""),
+            visualText = feeText ?: AnnotatedString(""),
             enabled = isAmountEnabled,
             readOnly = isReadOnly
         )
         // Picking a suggested amount sets the flag to false so the highlight stays. It goes back
         // to true only when typing produces a different input.
-        SuggestedAmountsContent(
-            onAmountSelected = {
+        SuggestedAmountContent(
+            onSelectAmount = {
                 onSuggestedAmountSelected(it)
                 clearAmountSelection = false
             },
-            clearSelection = clearAmountSelection
+            shouldClearState = clearAmountSelection
         )
         // The section spacer separates the suggested amounts from the Next button.
         Spacer(modifier = Modifier.height(MelrivoTheme2.getSpacing().l))

@@ -89,7 +89,7 @@ fun TopUpScreen(
     }
 
     val uiState by viewModel.uiStateFlow.collectAsStateWithLifecycle()
-    val isAgentEnabled by viewModel.agentFeatureFlagState.collectAsStateWithLifecycle()
+    val isAgentEnabled by viewModel.agentFeatureEnabledFlow.collectAsStateWithLifecycle()
     // The Agent method is offered only while the agent feature flag is on. The list is rebuilt on
     // each recomposition, so a flag change updates the sheet immediately.
     val allowedTopUpMethods = TopUpMethod.entries.filter {
@@ -166,7 +166,6 @@ fun TopUpScreen(
         is TopUpState.Idle -> {
             BottomSheetLayout(
                 bottomSheetState = bottomSheetState,
-                sheetHeightFraction = 0.4f,
                 sheetContent = {
                     MethodList(
                         modifier = Modifier.fillMaxWidth(),
@@ -187,11 +186,11 @@ fun TopUpScreen(
                     val uiState = topUpState.amount
                     val amountLimitHintType = topUpState.hintType
                     val isInputInLimits = amountLimitHintType?.isValid ?: false
-                    TopUpContent(
-                        onBackClick = {
+                    TopUpScreenContent(
+                        onBackRequest = {
                             navController.popBackStack()
                         },
-                        onNextClick = {
+                        onSelectTopUpMethod = {
                             coroutineScope.launch {
                                 // Focus is cleared first so the keyboard is dismissed before the
                                 // sheet expands over the input.
@@ -199,20 +198,20 @@ fun TopUpScreen(
                                 bottomSheetState.show()
                             }
                         },
-                        onCancelClick = viewModel::onNextClick,
+                        onNextClick = { viewModel.onContinueClicked() },
                         onAmountChange = {
                             viewModel.onAmountChanged(it)
                         },
-                        uiState = uiState,
-                        isEnabled = isInputInLimits,
-                        helperText = amountLimitHintType?.toAnnotatedString(),
-                        method = methodSelectionState.toDesignState(),
-                        nextEnabled = topUpState.nextEnabled,
-                        buttonLabel = methodSelectionState.getButtonLabel(),
-                        isVisible = (methodSelectionState is MethodSelection.Selected),
-                        balance = topUpState.balance.currencyWithSymbol(),
-                        isSheetExpanded = isSheetOpen,
-                        onSelect = {
+                        amount = uiState,
+                        isReadOnly = isSheetOpen,
+                        feeText = amountLimitHintType?.toAnnotatedString(),
+                        topUpMethodUi = methodSelectionState.toDesignState(),
+                        isNextEnabled = topUpState.nextEnabled,
+                        isAmountEnabled = true,
+                        currentBalance = topUpState.balance.currencyWithSymbol(),
+                        nextButtonRes = methodSelectionState.getButtonLabel(),
+                        isTopUpMethodEnabled = isInputInLimits,
+                        onSuggestedAmountSelected = {
                             viewModel.onAmountChanged(it)
                             viewModel.setSuggestedAmount(it)
                         }
@@ -268,10 +267,10 @@ private fun NavController.handleTopUpEvent(
             // sheet was open.
             this.navigateTo(
                 direction = Destination.TransactionConfirmation.toDirection(
-                    inputAmount = topUpData.amount,
-                    feeResult = topUpData.feeResult,
-                    isTopUp = true,
-                    fromSheet = isFromMelrivoRide
+                    transactionId = topUpData.id,
+                    transactionAmount = topUpData.amount,
+                    amountWithFee = topUpData.amountWithFee,
+                    isEPaymentTransaction = true,
                 )
             ) {
                 // Inclusive popUpTo drops the TopUp entry and everything above it, so back from
@@ -294,22 +293,22 @@ private fun handlePaymentEvent(
     when (topUpSessionAction) {
         is TopUpSessionAction.SelectPaymentMethod -> {
             melrivoPay.startPaymentSession(
-                fragmentManager = supportFragmentManager,
-                data = topUpSessionAction.session.session
+                supportFragmentManager = supportFragmentManager,
+                paymentSession = topUpSessionAction.session.session
             )
         }
 
         is TopUpSessionAction.StartTopUpSession -> {
             melrivoPay.startWalletSession(
-                fragmentManager = supportFragmentManager,
-                data = topUpSessionAction.session.session
+                supportFragmentManager = supportFragmentManager,
+                paymentSession = topUpSessionAction.session.session
             )
         }
 
         is TopUpSessionAction.StartWavePaymentSession -> {
             melrivoPay.openWebViewPayment(
                 activity = activity,
-                webSessionData = topUpSessionAction.session.session
+                paymentSession = topUpSessionAction.session.session
             )
         }
     }

@@ -48,7 +48,7 @@ internal fun ObserveIntents(
  */
 @Composable
 internal fun HandleDeepLinks(
-    navController: NavController = LocalNavController2.current,
+    navController: NavController = LocalNavController.current,
     activity: Activity = LocalActivity.current
 ) {
     // Read inside the callback, this gives the entry that is current when the intent arrives, not
@@ -115,7 +115,7 @@ private val walletScreens = listOf(
 )
 
 private fun NavBackStackEntry.isWalletScreen(): Boolean =
-    walletScreens.any { matches(it) }
+    walletScreens.any { matchesDestination(it) }
 
 
 /**

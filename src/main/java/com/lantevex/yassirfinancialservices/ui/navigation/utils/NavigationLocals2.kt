@@ -23,6 +23,7 @@ val LocalNavController =
  * The static local recomposes all readers if the instance changes. It stays stable while the sheet
  * state does.
  */
+@OptIn(ExperimentalMaterialNavigationApi::class)
 val LocalBottomSheetNavigator =
     staticCompositionLocalOf<BottomSheetNavigator> { error("BottomSheetNavigator not present") }
 @OptIn(ExperimentalMaterialNavigationApi::class)

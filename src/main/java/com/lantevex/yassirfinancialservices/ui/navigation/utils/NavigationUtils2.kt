@@ -181,5 +181,5 @@ private fun applyPopUpTo(
     builder: PopUpToBuilder
 ) {
     // When true, the popUpTo destination itself is also removed.
-    builder.inclusive = event.popUpToInclusive
+    builder.inclusive = event.isPopUpToInclusive
 }

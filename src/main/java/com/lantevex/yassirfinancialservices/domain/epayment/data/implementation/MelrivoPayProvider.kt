@@ -11,7 +11,7 @@ import okhttp3.OkHttpClient
 class MelrivoPayProvider(
     private val context: Context,
     private val okHttpClient: OkHttpClient,
-    private val baseUrl: String,
+    val baseUrl: String,
 ) {
     fun initialize() {
         if (runCatching { MelrivoPay.getInstance() }.isFailure) {

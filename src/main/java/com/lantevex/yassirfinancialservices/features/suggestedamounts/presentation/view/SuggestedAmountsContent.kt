@@ -40,7 +40,7 @@ fun SuggestedAmountContent(
         viewModel.onViewStarted()
     }
 
-    viewModel.amountEvents.flow.collectAsEffectWithLifecycle {
+    viewModel.amountEvents.asFlow().collectAsEffectWithLifecycle {
         // Events without a selected amount text are dropped.
         it.selectedAmountText?.let {
             onSelectAmount(it)
@@ -63,9 +63,9 @@ fun SuggestedAmountContent(
                 // With null amounts only the spacer is shown.
                 state.value.amounts?.let {
                     SuggestedAmountRow(
-                        amounts = it,
+                        suggestedAmountList = it,
                         selectedIndex = state.value.selectedIndex,
-                        onAmountClick = { index ->
+                        onAmountSelected = { index ->
                             viewModel.selectAmount(index)
                         },
                     )
