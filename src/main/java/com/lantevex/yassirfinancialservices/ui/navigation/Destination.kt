@@ -1,7 +1,7 @@
 package com.lantevex.yassirfinancialservices.ui.navigation
 
 import com.lantevex.yassirfinancialservices.domain.config.model.Currency
-import com.lantevex.yassirfinancialservices.domain.config.model.remote.MaintenanceMessage
+import com.lantevex.yassirfinancialservices.domain.config.model.remote.RemoteMessage
 import com.lantevex.yassirfinancialservices.domain.phone.model.PhoneNumber
 import com.lantevex.yassirfinancialservices.domain.topup.model.customer.CustomerInfo
 import com.lantevex.yassirfinancialservices.domain.user.model.LoginAction
@@ -99,13 +99,13 @@ sealed interface Destination {
         /**
          * A null message is allowed and leaves the argument without a value.
          */
-        val MESSAGE_ARG = OptionalSerializableNavArg("message", MaintenanceMessage.serializer())
+        val MESSAGE_ARG = OptionalSerializableNavArg("message", RemoteMessage.serializer())
 
         override val arguments = listOf(MESSAGE_ARG)
 
         override val route: String = "maintenance"
 
-        fun toDirection(message: MaintenanceMessage?) = buildDirection(route) {
+        fun toDirection(message: RemoteMessage?) = buildDirection(route) {
             putArgument(MESSAGE_ARG, message)
         }
     }

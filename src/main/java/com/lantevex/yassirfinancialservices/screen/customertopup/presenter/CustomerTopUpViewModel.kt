@@ -36,7 +36,7 @@ internal class CustomerTopUpViewModel(
 ) : ViewModel(), TrackAnalyticsUseCase by logAnalyticsEvent {
 
     private val arguments =
-        Destination.CustomerTopUp.customerInfoArg(savedStateHandle)
+        Destination.CustomerTopUp.CUSTOMER_INFO_ARG.readFromHandle(savedStateHandle)
 
     /**
      * The screen starts in Loading, so input and submit are ignored until initState reaches Idle.
@@ -53,16 +53,16 @@ internal class CustomerTopUpViewModel(
         val currentState = stateFlow.value as? TopUpState.Idle ?: return
         stateFlow.value = TopUpState.Loading
         viewModelScope.launch {
-            val result = createCustomerTransaction(
-                customerId = arguments.customerId,
+            val result = createCustomerTransaction.createCustomerTransaction(
+                transactionId = arguments.customerId.value,
                 currency = currentState.amount.currency,
             )
             if (result is ApiResult.Success) {
-                val transaction = result.data
+                val transaction = result.value
                 eventChannel.send(
-                    TopUpEffect.GoToConfirmAmount(
+                    TopUpEffect.GoToConfirmAmountScreen(
                         transactionId = removeWhitespace(
-                            transaction.id,
+                            transaction.id.value,
                         ),
                         amount = transaction.amount,
                         amountWithFee = transaction.amountWithFee,
@@ -106,10 +106,10 @@ internal class CustomerTopUpViewModel(
         stateFlow.value = TopUpState.Loading
         viewModelScope.launch {
             // true forces a fresh balance instead of a cached one.
-            getUserBalance(true)
+            getUserBalance.getUserBalance(true)
                 .handleResult { balance ->
                     val inputAmount =
-                        createInputCurrency("", ConfigTarget.TopUp).getOrThrow()
+                        createInputCurrency.parseRawAmount("", ConfigTarget.TopUp).getOrThrow()
                     // The screen starts with an empty amount, Next disabled and no hint.
                     stateFlow.value =
                         TopUpState.Idle(
@@ -128,13 +128,13 @@ internal class CustomerTopUpViewModel(
      */
     fun onAmountChanged(value: String): Unit? {
         val currentState = stateFlow.value as? TopUpState.Idle ?: return null
-        createInputCurrency(
-            rawValue = value,
-            configTarget = ConfigTarget.TopUp,
+        createInputCurrency.parseRawAmount(
+            rawAmount = value,
+            transactionType = ConfigTarget.TopUp,
         ).onSuccess { inputAmount ->
             val hasSufficientBalance =
-                hasSufficientFunds(currentState.balance, inputAmount.currency)
-            val limit = isCurrencyWithinLimits(inputAmount.currency)
+                hasSufficientFunds.hasSufficientBalance(currentState.balance, inputAmount.currency)
+            val limit = isCurrencyWithinLimits.checkTopUpLimit(inputAmount.currency)
             stateFlow.value =
                 currentState.copy(
                     amount = inputAmount,
@@ -153,7 +153,7 @@ internal class CustomerTopUpViewModel(
      */
     private fun <T> ApiResult<T>.handleResult(onSuccess: (T) -> Unit) {
         when (this) {
-            is ApiResult.Success -> onSuccess(data)
+            is ApiResult.Success -> onSuccess(value)
             ApiResult.NoInternet ->
                 stateFlow.update { TopUpState.Failure(ErrorType2.NoInternetError) }
             is ApiResult.GenericError ->
@@ -170,11 +170,11 @@ internal class CustomerTopUpViewModel(
      */
     private fun refreshStateWithUpdatedBalance(state: TopUpState.Idle) =
         viewModelScope.launch {
-            getUserBalance(forceRefreshNeeded = true)
+            getUserBalance.getUserBalance(forceFetch = true)
                 .handleResult { balance ->
                     val hasSufficientBalance =
-                        hasSufficientFunds(balance, state.amount.currency)
-                    val limit = isCurrencyWithinLimits(state.amount.currency)
+                        hasSufficientFunds.hasSufficientBalance(balance, state.amount.currency)
+                    val limit = isCurrencyWithinLimits.checkTopUpLimit(state.amount.currency)
                     stateFlow.value =
                         state.copy(
                             balance = balance,

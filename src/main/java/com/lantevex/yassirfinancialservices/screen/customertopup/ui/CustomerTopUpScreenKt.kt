@@ -62,7 +62,7 @@ fun CustomerTopUpScreen(customerInfo: CustomerInfo) {
     // Keyed on the view model, so the balance is fetched once per view model instance, not on
     // every recomposition or resume.
     LaunchedEffect(viewModel) {
-        viewModel.fetchAgentBalance()
+        viewModel.initState()
     }
 
     // Effects are one-shot navigation events. They are not part of the state, so recomposition
@@ -71,7 +71,7 @@ fun CustomerTopUpScreen(customerInfo: CustomerInfo) {
         when (it) {
             TopUpEffect.Unauthorized -> navController.popBackStackWithRefresh()
 
-            is TopUpEffect.GoToConfirmAmount -> navController.navigateTo(
+            is TopUpEffect.GoToConfirmAmountScreen -> navController.navigateTo(
                 direction = Destination.CustomerTopUpConfirmAmount.toDirection(
                     isPersonalTopUpFlow = true,
                     transactionId = it.transactionId,
@@ -91,28 +91,28 @@ fun CustomerTopUpScreen(customerInfo: CustomerInfo) {
             // Any failure that is not an ErrorType2 shows the generic error. Retry repeats the
             // balance fetch.
             val error = (state.error as? ErrorType2) ?: ErrorType2.GenericError
-            showErrorScreen(onRetry = { viewModel.fetchAgentBalance() }, uiError = error)
+            showErrorScreen(onRetry = { viewModel.initState() }, uiError = error)
         }
 
         is TopUpState.Idle -> {
             val hintType = state.hintType
-            CustomerTopUpScreenContent(
+            CustomerTopUpContent(
                 customerInfo = customerInfo,
-                inputValue = state.amount.value,
-                onInputValueChanged = { viewModel.onAmountChanged(it) },
-                currency = state.amount.currency.code,
-                balanceText = state.balance.currencyWithSymbol(),
-                isInputError = hintType != null && hintType.isBlocking,
-                messageText = hintType?.let {
+                amount = state.amount.input,
+                onAmountChange = { viewModel.onAmountChanged(it) },
+                currencyCode = state.amount.currency.code,
+                currentBalance = state.balance.currencyWithSymbol(),
+                isAmountEnabled = true,
+                string = hintType?.let {
                     buildMessage(it)
                 },
-                isButtonEnabled = state.isNextEnabled,
-                onBackClicked = { navController.popBackStack() },
-                onIconButtonClicked = {
+                isNextEnabled = state.isNextEnabled,
+                onBackRequest = { navController.popBackStack() },
+                onTopUpWalletClick = {
                     viewModel.track(AnalyticsProcessor.AgentTopUpYourWalletClick)
                     navController.navigateTo(direction = Destination.TopUp.toDirection())
                 },
-                onNextButtonClicked = {
+                onNextClick = {
                     viewModel.createTransaction()
                 }
             )

@@ -69,7 +69,7 @@ internal fun LoginScreen(isEnabled: Boolean, actionOnSuccessfulLogin: LoginActio
     // Keyed on the view model, so recomposition does not restart the collection; it restarts only
     // for a new instance.
     LaunchedEffect(viewModel) {
-        viewModel.loginEvents.collect { event ->
+        viewModel.loginEventFlow.collect { event ->
             when (event) {
                 LoginState.LoginSuccess -> {
                     // The login action runs first, so a pending activity intent is handled on top
@@ -87,8 +87,8 @@ internal fun LoginScreen(isEnabled: Boolean, actionOnSuccessfulLogin: LoginActio
     when (val state = uiState.value) {
         UiState.Loading -> FullWidthProgressSpinnerContent()
         is UiState.Failure -> showErrorScreen(
-            onRetry = viewModel::onRetry,
-            error = state.error
+            onRetry = viewModel::retryFetchUserName,
+            uiError = state.error
         )
         is UiState.Success -> {
             val username = state.value
@@ -99,15 +99,15 @@ internal fun LoginScreen(isEnabled: Boolean, actionOnSuccessfulLogin: LoginActio
             val errorMessage = uiError?.message?.resolveText() ?: ""
 
             LoginForm(
-                heightModifier = isEnabled,
+                enabled = isEnabled,
                 userFirstName = username,
-                isLoading = pinState.isLoading,
+                readOnly = !pinState.inputEnabled,
                 isError = uiError != null,
-                errorMessage = AnnotatedString(errorMessage),
-                onNavigate = { viewModel.navigateOnClick(navController) },
+                hint = AnnotatedString(errorMessage),
+                onForgotPinClicked = { viewModel.navigateOnClick(navController) },
                 onBackRequest = exitRequest,
-                onPinFilledCallback = viewModel::onPinFilled,
-                onPinEntryTapped = viewModel::onResetError
+                pinCodeFilled = viewModel::onPinFilled,
+                onResetError = viewModel::disablePinInput
             )
         }
     }
@@ -118,8 +118,8 @@ private fun LoginViewModel.navigateOnClick(navController: NavHostController) {
         { AnalyticsProcessor.CustomerForgotPinClick },
         { AnalyticsProcessor.AgentForgotPinClick }
     )
-    // shouldEnableBack = true lets the user leave the reset flow and return to this screen.
-    navController.navigateTo(Destination.ConfirmPhoneNumber.toDirection(shouldEnableBack = true))
+    // The forgot-PIN flow lets the user leave the reset flow and return to this screen.
+    navController.navigateTo(Destination.ConfirmPhoneNumber.toDirection(isForgotPinFlow = true))
 }
 
 private fun NavHostController.handleLoginAction(action: LoginAction){
@@ -127,7 +127,7 @@ private fun NavHostController.handleLoginAction(action: LoginAction){
         // singleTop keeps Home from being stacked twice if it is already on top.
         LoginAction.OPEN_HOME -> navigateTo(
             direction = Destination.Home.toDirection(),
-            builder = NavigateOptions::singleTop
+            navigateOptions = { singleTop() }
         )
 
         LoginAction.POP_BACK_STACK -> popBackStack()

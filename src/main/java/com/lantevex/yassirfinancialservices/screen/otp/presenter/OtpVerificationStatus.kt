@@ -10,3 +10,6 @@ sealed interface OtpVerificationStatus {
     data object Pending : OtpVerificationStatus
     data object WrongCode : OtpVerificationStatus
 }
+
+/** A feedback message (not the countdown) is shown: the code field shows it as an error. */
+fun OtpVerificationStatus.isActive(): Boolean = this !is OtpVerificationStatus.StatusInfo

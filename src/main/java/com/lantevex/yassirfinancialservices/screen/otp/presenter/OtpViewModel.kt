@@ -81,13 +81,13 @@ class OtpViewModel(
             it.copy(
                 expirationDate = time,
                 isEnabled = true,
-                hintType = OtpVerificationStatus.StatusInfo(getOtpExpirationStatus(time))
+                hintType = OtpVerificationStatus.StatusInfo(getOtpExpirationStatus.getStatus(time))
             )
         }
 
         // Kept in requestJob so a new request or a valid code can cancel it.
         requestJob = viewModelScope.launch {
-            getOtpExpirationStatusFlow(time)
+            getOtpExpirationStatusFlow.observeOtpExpiration(time)
                 // Ignore active countdown updates while an active hint is already shown
                 .filterNot {
                     // Reads the current state on every emission: while the shown hint reports
@@ -106,7 +106,7 @@ class OtpViewModel(
         }
 
         // SMS consent starts once per successful request, after the countdown is running.
-        startSmsUserConsent()
+        startSmsUserConsent.startSmsConsent()
     }
 
     /**
@@ -128,12 +128,16 @@ class OtpViewModel(
         mutableState.update {
             // Recomputed from the stored expiration; input is enabled only while the countdown is
             // Active.
-            val status = getOtpExpirationStatus(it.expirationDate)
+            val status = getOtpExpirationStatus.getStatus(it.expirationDate)
             it.copy(
                 isEnabled = status is LockCountdown.Active,
                 hintType = OtpVerificationStatus.StatusInfo(status)
             )
         }
+    }
+
+    fun onResetError() {
+        mutableState.update { it.copy(hintType = null) }
     }
 
     fun requestOtp() {

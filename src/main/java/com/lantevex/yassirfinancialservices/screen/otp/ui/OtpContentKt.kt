@@ -63,7 +63,7 @@ fun OtpContent(
                     vertical = MelrivoTheme2.getSpacing().m,
                 ),
             isError = isActive,
-            isEnabled = !isInactive,
+            isEnabled = isEnabled,
             codeLength = 6,
             value = text ?: AnnotatedString(""),
             onPasteRequest = onHintClick,

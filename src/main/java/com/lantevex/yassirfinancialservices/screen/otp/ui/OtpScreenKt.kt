@@ -26,6 +26,7 @@ import com.lantevex.yassirfinancialservices.domain.user.model.LockCountdown
 import com.lantevex.yassirfinancialservices.screen.otp.presenter.OtpEffect
 import com.lantevex.yassirfinancialservices.screen.otp.presenter.OtpVerificationStatus
 import com.lantevex.yassirfinancialservices.screen.otp.presenter.OtpViewModel
+import com.lantevex.yassirfinancialservices.screen.otp.presenter.isActive
 import com.lantevex.yassirfinancialservices.ui.components.broadcastreceiver.SystemBroadcastReceiver
 import com.lantevex.yassirfinancialservices.ui.components.common.OnLifecycleEvent
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
@@ -38,7 +39,7 @@ import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResource
 fun OtpScreen(
     viewModel: OtpViewModel
 ) {
-    val navController = LocalNavController().current
+    val navController = LocalNavController.current
     val context = LocalContext.current
     val state by viewModel.state.collectAsStateWithLifecycle()
 
@@ -70,7 +71,7 @@ fun OtpScreen(
         }
     )
 
-    collectAsEffectWithLifecycle(viewModel.events) { event ->
+    viewModel.events.collectAsEffectWithLifecycle { event ->
         when (event) {
             is OtpEffect.GoToResetPin -> {
                 // popUpTo(Login) pops the entries above Login off the back stack before opening
@@ -87,7 +88,7 @@ fun OtpScreen(
 
     OtpContent(
         isEnabled = state.isEnabled,
-        isActive = state.hintType?.isActive ?: false,
+        isActive = state.hintType?.isActive() ?: false,
         text = buildResendText(state.hintType),
         onHintClick = {
             if (

@@ -1,6 +1,6 @@
 package com.lantevex.yassirfinancialservices.ui.navigation.utils
 
-import androidx.navigation.NavHostController
+import androidx.navigation.NavController
 import com.lantevex.yassirfinancialservices.domain.user.model.LoginAction
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
 import java.time.Instant
@@ -9,7 +9,7 @@ import java.time.Instant
  * Flags the previous screen as requiring a reload/refresh, then pops back to it.
  *
  */
-fun NavHostController.requestRefresh() {
+fun NavController.requestRefresh() {
     // The flag goes on the previous entry before popping, because that entry becomes current and
     // reads it through consumeRefresh. With no previous entry the flag is dropped, but the pop
     // still runs.
@@ -20,14 +20,14 @@ fun NavHostController.requestRefresh() {
 /**
  * Resets the hidden refresh flag in the current screen's SavedStateHandle.
  */
-private fun NavHostController.clearRefresh() {
+private fun NavController.clearRefresh() {
     currentBackStackEntry?.savedStateHandle?.set("should_refresh_screen", false)
 }
 
 /**
  * Checks and consumes the refresh signal for the current screen.
  */
-fun NavHostController.consumeRefresh(): Boolean {
+fun NavController.consumeRefresh(): Boolean {
     // A missing key reads as false.
     val shouldRefresh = currentBackStackEntry?.savedStateHandle?.get<Boolean>("should_refresh_screen") ?: false
     // Cleared even when absent, so the signal is read once and a second call returns false.
@@ -35,7 +35,7 @@ fun NavHostController.consumeRefresh(): Boolean {
     return shouldRefresh
 }
 
-fun NavHostController.popBackStackWithRefresh() {
+fun NavController.popBackStackWithRefresh() {
     navigateTo(
         Destination.Login.toDirection(actionOnSuccessfulLogin = LoginAction.POP_BACK_STACK_WITH_REFRESHING_PREVIOUS_SCREEN)
     ) {
@@ -43,7 +43,7 @@ fun NavHostController.popBackStackWithRefresh() {
     }
 }
 
-fun NavHostController.navigateToInstant(instant: Instant?) {
+fun NavController.navigateToInstant(instant: Instant?) {
     navigateTo(Destination.WalletLocked.toDirection(instant)) {
         // Clears the back stack before showing WalletLocked with the given instant.
         popUpAll()
