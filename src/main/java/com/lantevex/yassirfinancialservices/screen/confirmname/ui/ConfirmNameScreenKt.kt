@@ -1,5 +1,6 @@
 package com.lantevex.yassirfinancialservices.screen.confirmname.ui
 
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -35,7 +36,7 @@ fun ConfirmNameScreen(
         CloseButton(
             onExitRequest,
             Modifier
-                .d()
+                .statusBarsPadding()
                 .align(Alignment.End),
         )
         TitleAndContent(

@@ -34,7 +34,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.NavController
-import com.lantevex.yassirfinancialservices.common.androidutils.getDeviceId
+import com.lantevex.yassirfinancialservices.common.androidutils.secureDeviceId
 import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsProcessor
 import com.lantevex.yassirfinancialservices.domain.analytics.model.screens.AnalyticsScreen
 import com.lantevex.yassirfinancialservices.domain.analytics.usecase.TrackAnalyticsUseCase
@@ -196,7 +196,7 @@ fun CreatePinCodeScreen(
             viewModel.onPinSubmitted(
                 currentState = currentState(stateDelegate),
                 pinCode = pin,
-                deviceId = context.getDeviceId(),
+                deviceId = context.secureDeviceId(),
             )
         },
         navigateToNextDestination = {

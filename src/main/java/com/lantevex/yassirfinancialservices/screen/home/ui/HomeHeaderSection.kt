@@ -20,7 +20,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import com.lantevex.yassirfinancialservices.domain.user.model.UserName
 import com.lantevex.yassirfinancialservices.ui.designsystem.IconResources
-import com.lantevex.yassirfinancialservices.ui.designsystem.avatar.Avatar
+import com.lantevex.yassirfinancialservices.ui.designsystem.avatar.InitialsAvatar
 import com.lantevex.yassirfinancialservices.ui.designsystem.avatar.AvatarSize
 import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.localExitHandling
@@ -70,8 +70,8 @@ object HomeHeaderSection {
             // While the exit animation runs, the content is still composed with userName already
             // null, so the empty-string fallback keeps Avatar supplied during those frames.
             AnimatedVisibility(userName != null) {
-                Avatar(
-                    name = userName?.fullName ?: "",
+                InitialsAvatar(
+                    name = userName?.getFullName() ?: "",
                     size = AvatarSize.Medium,
                     modifier = Modifier.avatarClickable(onAvatarClick)
                 )

@@ -15,7 +15,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.lantevex.yassirfinancialservices.domain.transaction.model.Transaction
-import com.lantevex.yassirfinancialservices.screen.home.ui.latesttransactions.LatestTransactionsList
+import com.lantevex.yassirfinancialservices.screen.home.ui.latesttransactions.TransactionList
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.ButtonSize
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.TextButton
 import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
@@ -70,7 +70,7 @@ object TransactionsSection {
                 // space under the title row.
                 Spacer(modifier = Modifier.height(MelrivoTheme2.getSpacing().s))
 
-                LatestTransactionsList.TransactionList(onTransactionClick, list)
+                TransactionList(onTransactionClick, list)
             }
         }
     }

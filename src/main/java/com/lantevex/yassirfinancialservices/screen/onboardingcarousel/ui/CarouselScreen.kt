@@ -18,7 +18,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
-import com.lantevex.yassirfinancialservices.common.androidutils.getDeviceId
+import com.lantevex.yassirfinancialservices.common.androidutils.secureDeviceId
 import com.lantevex.yassirfinancialservices.screen.onboardingcarousel.model.CarouselStep
 import com.lantevex.yassirfinancialservices.ui.components.onboarding.CloseButton
 import com.lantevex.yassirfinancialservices.ui.config.locale.LocalLocale
@@ -137,7 +137,7 @@ fun CarouselScreen(
                         val currentStep = pagerState.currentPage
                         // The device id is read at click time, while country comes from the
                         // composition locale.
-                        val language = appContext.getDeviceId()
+                        val language = appContext.secureDeviceId()
                         onLogAnalyticsEvent(currentStep, language, country)
                         coroutineScope.launch { pagerState.scrollToNextPage() }
                     }

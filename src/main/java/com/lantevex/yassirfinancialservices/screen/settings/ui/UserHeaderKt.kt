@@ -27,13 +27,13 @@ fun UserHeader(name: UserName) {
         verticalAlignment = Alignment.Bottom
     ) {
         InitialsAvatar(
-            name = name.fullName,
+            name = name.getFullName(),
             size = AvatarSize.Medium,
-            innerComposable = {}
+            content = {}
         )
         Spacer(Modifier.width(MelrivoTheme2.getSpacing().s))
         Text(
-            text = name.fullName,
+            text = name.getFullName(),
             style = MelrivoTheme2.getTypography().heading5,
             color = MelrivoTheme2.getColors().labelNeutralDefault
         )

@@ -21,7 +21,7 @@ import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import com.melrivo.payment.MelrivoPay
-import com.lantevex.yassirfinancialservices.common.androidutils.getDeviceId
+import com.lantevex.yassirfinancialservices.common.androidutils.secureDeviceId
 import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsProcessor
 import com.lantevex.yassirfinancialservices.domain.analytics.model.screens.AnalyticsScreen
 import com.lantevex.yassirfinancialservices.domain.config.model.FeeResult
@@ -100,7 +100,7 @@ fun TopUpScreen(
     OnLifecycleEvent(onStart = {
         //initialising Screen according to the view
         with(viewModel) {
-            setDeviceId(currentContext.getDeviceId())
+            setDeviceId(currentContext.secureDeviceId())
             trackByRole(
                 { AnalyticsProcessor.CustomerScreenView(AnalyticsScreen.TOP_UP_INPUT_AMOUNT) },
                 { AnalyticsProcessor.AgentScreenView(AnalyticsScreen.TOP_UP_INPUT_AMOUNT) }

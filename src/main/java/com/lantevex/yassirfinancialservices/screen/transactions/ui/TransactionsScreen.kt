@@ -145,7 +145,7 @@ private fun navigateToDetail(navController: NavController, transaction: Transact
         navController = navController,
         destination = Destination.TransactionDetails.toDirection(
             // Strip whitespace from the id before building the route
-            transaction.id.filterNot { it.isWhitespace() }
+            transaction.transactionId.filterNot { it.isWhitespace() }
         )
     )
 }

@@ -9,7 +9,7 @@ import com.lantevex.yassirfinancialservices.domain.user.model.UserName
  * revealed.
  */
 data class CustomerHomeContent(
-    val name: UserName? = null,
+    val user: UserName? = null,
     val balance: Currency? = null,
     val balanceRevealed: Boolean = true,
     val transactions: List<Transaction>? = null

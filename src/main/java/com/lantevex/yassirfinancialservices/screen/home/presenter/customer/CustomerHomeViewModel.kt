@@ -44,7 +44,7 @@ class CustomerHomeViewModel(
     private val _events = EventChannel<CustomerHomeAction>()
     val eventFlow = _events.asFlow()
 
-    private val _homeUiState = MutableStateFlow<CustomerHomeState>(CustomerHomeState.LoadingState)
+    private val _homeUiState = MutableStateFlow<CustomerHomeState>(CustomerHomeState.Loading)
     val homeUiStateFlow: StateFlow<CustomerHomeState> = _homeUiState.asStateFlow()
 
     private val _summaryState = MutableStateFlow(CustomerHomeContent())
@@ -63,9 +63,9 @@ class CustomerHomeViewModel(
 
         _featureFlagsState.update {
             it.copy(
-                isQrVisible = getCustomerQRFeatureFlagUseCase.isEnabled(),
-                isP2PVisible = getCustomerP2PFeatureFlagsUseCase.isEnabled(),
-                isTopUpVisible = getCustomerTopUpFeatureFlagUseCase.isEnabled(),
+                isQrVisible = getCustomerQRFeatureFlagUseCase(),
+                isP2PVisible = getCustomerP2PFeatureFlagsUseCase(),
+                isTopUpVisible = getCustomerTopUpFeatureFlagUseCase(),
             )
         }
     }
@@ -160,7 +160,7 @@ class CustomerHomeViewModel(
 
     private fun updateConfig(config: Currency?) {
         _summaryState.update { it.copy(balance = config) }
-        _homeUiState.update { CustomerHomeState.IdleState }
+        _homeUiState.update { CustomerHomeState.Idle }
     }
 
     private fun setBalanceRevealed(balanceRevealed: Boolean) {
@@ -192,11 +192,11 @@ class CustomerHomeViewModel(
     }
 
     private fun setContentState() {
-        _homeUiState.update { CustomerHomeState.NoInternetState }
+        _homeUiState.update { CustomerHomeState.NoInternet }
     }
 
     private fun setErrorState() {
-        _homeUiState.update { CustomerHomeState.UnauthorizedState }
+        _homeUiState.update { CustomerHomeState.Unauthorized }
     }
 
     private fun sendInstantEvent(until: Instant?) {

@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import com.lantevex.yassirfinancialservices.domain.config.model.Currency
 import com.lantevex.yassirfinancialservices.domain.transaction.model.Transaction
 import com.lantevex.yassirfinancialservices.domain.user.model.UserName
-import com.lantevex.yassirfinancialservices.screen.home.ui.HomeHeader
+import com.lantevex.yassirfinancialservices.screen.home.ui.HomeHeaderSection.HomeHeader
 import com.lantevex.yassirfinancialservices.screen.home.ui.TransactionsSection.TransactionsSection
 import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination.CustomerTopUpScanner
@@ -52,7 +52,7 @@ fun AgentHome(
         // below it scrolls.
         HomeHeader(
             userName = userName,
-            onProfileClick = { navigateToHistory(navController) },
+            onAvatarClick = { navigateToHistory(navController) },
         )
 
         // The scroll container takes the space left under the header, and its content may grow
@@ -86,7 +86,7 @@ fun AgentHome(
             TransactionsSection(
                 onSeeAllClick = { navigateToNotifications(navController) },
                 onTransactionClick = { navigateToTransaction(navController, it) },
-                transactions = transactions
+                list = transactions
             )
         }
     }

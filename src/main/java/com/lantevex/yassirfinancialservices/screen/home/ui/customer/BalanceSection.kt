@@ -6,8 +6,8 @@ import androidx.compose.ui.platform.testTag
 import com.lantevex.yassirfinancialservices.domain.config.model.Currency
 import com.lantevex.yassirfinancialservices.domain.config.model.FlowType
 import com.lantevex.yassirfinancialservices.screen.home.ui.balance.BalanceAvatar
-import com.lantevex.yassirfinancialservices.common.utils.timer.model.format
-import com.lantevex.yassirfinancialservices.ui.config.locale.getLocale
+import com.lantevex.yassirfinancialservices.domain.config.usecase.currency.format.formatAmount
+import com.lantevex.yassirfinancialservices.ui.config.locale.currentLocale
 import com.lantevex.yassirfinancialservices.ui.designsystem.balance.customer.CustomerBalanceSection
 
 @Composable
@@ -29,13 +29,13 @@ fun BalanceSection(
         // A null balance shows "-" with an empty currency code. The "balance" tag becomes a
         // resource id through enableTestTags in CustomerScreen.
         CustomerBalanceSection(
-            balance = balance?.format() ?: "-",
+            formattedAmount = balance?.formatAmount(currentLocale()) ?: "-",
             currencyCode = balance?.code ?: "",
             isVisible = isBalanceVisible,
             modifier = modifier
                 .testTag("balance"),
-            onToggleBalanceClick = onBalanceVisibilityClick,
-            locale = getLocale()
+            onVisibilityClick = onBalanceVisibilityClick,
+            locale = currentLocale()
         )
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.lantevex.yassirfinancialservices.common.androidutils.getDeviceId
+import com.lantevex.yassirfinancialservices.common.androidutils.secureDeviceId
 import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsProcessor
 import com.lantevex.yassirfinancialservices.domain.analytics.model.screens.AnalyticsScreen
 import com.lantevex.yassirfinancialservices.screen.home.presenter.customer.CustomerHomeAction
@@ -39,9 +39,9 @@ fun CustomerHomeScreen() {
 
     // This value holds the data fields (user, balance, transactions); homeUiState below holds the
     // screen status.
-    val homeState = viewModel.homeUiState.collectAsStateWithLifecycle()
-    val homeUiState = viewModel.homeState.collectAsStateWithLifecycle()
-    val bannerState = viewModel.bannerState.collectAsStateWithLifecycle()
+    val homeState = viewModel.summaryStateFlow.collectAsStateWithLifecycle()
+    val homeUiState = viewModel.homeUiStateFlow.collectAsStateWithLifecycle()
+    val bannerState = viewModel.featureFlagsStateFlow.collectAsStateWithLifecycle()
     // Read here because the top-up click resolves strings later, outside composition.
     val context = LocalContext.current
 
@@ -82,7 +82,7 @@ fun CustomerHomeScreen() {
             )
         }
 
-        CustomerHomeState.ServerError -> {
+        CustomerHomeState.Unauthorized -> {
             showErrorScreen(
                 onRetry = viewModel::refresh,
                 uiError = ErrorType2.GenericError
@@ -93,14 +93,14 @@ fun CustomerHomeScreen() {
             CustomerScreen(
                 isLoading = homeUiState.value == CustomerHomeState.Loading,
                 user = homeState.value.user,
-                balanceDisplay = homeState.value.balance,
-                isBalanceRevealed = homeState.value.balanceRevealed,
+                balance = homeState.value.balance,
+                isBalanceVisible = homeState.value.balanceRevealed,
                 featuresFlag = bannerState.value,
                 transactions = homeState.value.transactions,
                 onBalanceVisibilityClick = viewModel::toggleBalanceRevealed,
-                onP2PClick = viewModel::onP2PClick,
+                onTransferClick = viewModel::onP2PClick,
                 onTopUpClick = {
-                    viewModel.onTopUpClick(context.getDeviceId()) {
+                    viewModel.onTopUpClick(context.secureDeviceId()) {
                         // Handed to the view model as a callback, so it decides whether navigation
                         // happens.
                         navController.navigateTo(Destination.TopUp.toDirection())

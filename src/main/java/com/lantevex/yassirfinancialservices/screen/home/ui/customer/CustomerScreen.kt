@@ -1,5 +1,6 @@
 package com.lantevex.yassirfinancialservices.screen.home.ui.customer
 
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.navigation.NavHostController
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -9,6 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.semantics
@@ -17,7 +19,7 @@ import com.lantevex.yassirfinancialservices.domain.config.model.Currency
 import com.lantevex.yassirfinancialservices.domain.transaction.model.Transaction
 import com.lantevex.yassirfinancialservices.domain.user.model.UserName
 import com.lantevex.yassirfinancialservices.screen.home.presenter.customer.CustomerHomeFeaturesFlag
-import com.lantevex.yassirfinancialservices.screen.home.ui.HomeHeader
+import com.lantevex.yassirfinancialservices.screen.home.ui.HomeHeaderSection.HomeHeader
 import com.lantevex.yassirfinancialservices.screen.home.ui.TransactionsSection.TransactionsSection
 import com.lantevex.yassirfinancialservices.ui.components.balance.BalanceCard
 import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
@@ -49,13 +51,13 @@ internal fun CustomerScreen(
     // is exposed as a resource id for UI tests.
     Column(
         modifier = Modifier
-            .d()
+            .statusBarsPadding()
             .semantics { enableTestTags() }
     ) {
         // Header
         HomeHeader(
-            user = user,
-            onUserIconClick = { navController.navigateToProfile() }
+            userName = user,
+            onAvatarClick = { navController.navigateToProfile() }
         )
 
         // Only this inner column scrolls. The header above it stays in place.
@@ -109,9 +111,9 @@ internal fun CustomerScreen(
 
             // Transactions section
             TransactionsSection(
-                onSeeAllTransactionsClick = { navController.navigateToTransactionHistory() },
+                onSeeAllClick = { navController.navigateToTransactionHistory() },
                 onTransactionClick = { navController.navigateToTransactionDetails(it) },
-                transactions = transactions
+                list = transactions
             )
         }
     }
@@ -131,6 +133,7 @@ private fun NavHostController.navigateToTransactionDetails(transactionId: String
     navigateTo(Destination.TransactionDetails.toDirection(transactionId.removeWhitespace()))
 
 // Exposes test tags as resource ids
+@OptIn(ExperimentalComposeUiApi::class)
 private fun SemanticsPropertyReceiver.enableTestTags() {
     // This applies to the whole subtree of the node it is set on, so UiAutomator can find nodes by
     // their testTag.

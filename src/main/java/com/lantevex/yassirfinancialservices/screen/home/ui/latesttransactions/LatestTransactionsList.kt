@@ -38,7 +38,7 @@ fun TransactionColumn(
         // Each item hands only the transaction id to the click callback. A divider follows every
         // item, including the last one.
         transactions.forEach { transaction ->
-            transactionItem(transaction = transaction, onClick = { onTransactionClick(transaction.id) })
+            transactionItem(transaction = transaction, onClick = { onTransactionClick(transaction.transactionId) })
             Divider()
         }
     }
