@@ -88,11 +88,11 @@ fun AuthorizeCustomerTopUpScreen(
         title = stringResource(StringResourceIds.p2p_pin_title),
         isEnabled = uiState.inputEnabled,
         isError = uiState.error != null,
-        resetLoading = viewModel::onResetErrorRequest,
-        errorMessage = AnnotatedString(uiState.error?.message?.resolve(context) ?: ""),
-        onPinSubmit = viewModel::onPinFilled,
-        onDismiss = { navController.popBackStack() },
-        subtitle = stringResource(StringResourceIds.customer_top_up_insert_pin_subtitle),
+        onResetErrorRequest = viewModel::resetLoading,
+        hint = AnnotatedString(uiState.error?.message?.resolve(context) ?: ""),
+        onCodeFilled = viewModel::submitCode,
+        onCloseClick = { navController.popBackStack() },
+        description = stringResource(StringResourceIds.customer_top_up_insert_pin_subtitle),
     )
 }
 

@@ -26,8 +26,8 @@ fun NavGraphBuilder.addAuthorizeP2pDestination() = composeDestination(
 
         AuthorizeP2PScreen(
             viewModel = viewModel,
-            amount = AMOUNT_ARG.get(it.arguments),
-            recipientPhone = RECIPIENT_PHONE_ARG.get(it.arguments)
+            amount = AMOUNT_ARG.readFromBundle(it.arguments),
+            recipientPhone = RECIPIENT_PHONE_ARG.readFromBundle(it.arguments)
         )
     }
 )

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lantevex.yassirfinancialservices.common.utils.event.EventChannel
-import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsEvent
+import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsProcessor
 import com.lantevex.yassirfinancialservices.domain.analytics.model.transaction.TransactionType
 import com.lantevex.yassirfinancialservices.domain.analytics.usecase.TrackAnalyticsUseCase
 import com.lantevex.yassirfinancialservices.domain.analytics.usecase.TrackAnalyticsUseCaseImpl
@@ -33,13 +33,13 @@ class AuthorizeP2PViewModel(
      * Read once, when the ViewModel is built, from the navigation arguments.
      */
     private val transactionId: String =
-        Destination.AuthorizeP2P.getTransactionIdArg().readFromHandle(savedStateHandle)
+        Destination.AuthorizeP2P.TRANSACTION_ID_ARG.readFromHandle(savedStateHandle)
 
     /**
      * The cast throws while the ViewModel is built if the amount argument is not a Currency.
      */
     private val config: Currency =
-        Destination.AuthorizeP2P.getAmountArg().fromHandle(savedStateHandle) as Currency
+        Destination.AuthorizeP2P.AMOUNT_ARG.readFromHandle(savedStateHandle)
 
     private val state = MutableStateFlow(AuthorizeP2PState())
     val uiState: StateFlow<AuthorizeP2PState> = state.asStateFlow()
@@ -66,7 +66,7 @@ class AuthorizeP2PViewModel(
                 is AuthorizeResult.Confirmed -> {
                     // Tracked only for confirmed transfers, with the currency from the arguments,
                     // before the navigation effect goes out.
-                    track(event = AnalyticsEvent.Transaction(transactionType = TransactionType.P2P, currency = config))
+                    track(event = AnalyticsProcessor.CustomerTopUpSuccess(type = TransactionType.P2P, amount = config))
                     events.send(AuthorizeP2PEffect.GoToTransactionConfirmation(r.transactionId))
                 }
 

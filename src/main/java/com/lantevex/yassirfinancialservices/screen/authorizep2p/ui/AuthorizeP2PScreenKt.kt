@@ -78,9 +78,9 @@ fun AuthorizeP2PScreen(
         description = stringResource(id = StringResourceIds.p2p_pin_content),
         isEnabled = uiState.inputEnabled,
         isError = uiState.error != null,
-        onResetErrorRequest = viewModel::onResetErrorRequest,
+        onResetErrorRequest = viewModel::disableInput,
         hint = AnnotatedString(uiState.error?.message?.resolve(context).orEmpty()),
-        onCodeFilled = viewModel::onPinFilled,
+        onCodeFilled = viewModel::submitCode,
         onBackClick = { navController.popBackStack() },
     )
 }

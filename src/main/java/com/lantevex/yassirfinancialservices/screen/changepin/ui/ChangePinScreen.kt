@@ -48,7 +48,7 @@ fun ChangePinScreen(
         ).run {
             // Inside run, this is the AnalyticsScreen that both the view event and the exit event
             // are built for.
-            viewModel.trackScreen(
+            viewModel.trackByRole(
                 { AnalyticsProcessor.CustomerScreenView(screen = this) },
                 { AnalyticsProcessor.AgentScreenView(screen = this) },
             )

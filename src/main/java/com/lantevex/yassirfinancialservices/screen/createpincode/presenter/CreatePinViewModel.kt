@@ -51,7 +51,7 @@ class CreatePinViewModel(
 
     // Present only when the pin is being reset; null means a new wallet is created.
     private val phoneNumber =
-        Destination.CreatePinCode.OTP_ID_ARG.get(savedStateHandle)?.value
+        Destination.CreatePinCode.OTP_ID_ARG.readFromHandle(savedStateHandle)?.value
 
     private val _state = MutableStateFlow<CreatePinCodeState>(CreatePinCodeState.Idle)
     val state = _state.asStateFlow()

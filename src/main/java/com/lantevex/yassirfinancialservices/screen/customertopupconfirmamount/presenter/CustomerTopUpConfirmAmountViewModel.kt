@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lantevex.yassirfinancialservices.common.utils.event.EventChannel
-import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsEvent
+import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsProcessor
 import com.lantevex.yassirfinancialservices.domain.analytics.model.transaction.TransactionType
 import com.lantevex.yassirfinancialservices.domain.analytics.usecase.TrackAnalyticsUseCase
 import com.lantevex.yassirfinancialservices.domain.analytics.usecase.TrackAnalyticsUseCaseImpl
@@ -31,17 +31,11 @@ class CustomerTopUpConfirmAmountViewModel(
      * Nav args are read once at construction from the saved state handle, not re-read later.
      */
     private val isPersonal =
-        BooleanNavArg.readFromSavedState(
-            Destination.CustomerTopUpConfirmAmount.IS_PERSONAL_TOP_UP_FLOW_ARG,
-            savedStateHandle,
-        )
+        Destination.CustomerTopUpConfirmAmount.IS_PERSONAL_TOP_UP_FLOW_ARG.readFromHandle(savedStateHandle)
     private val transactionId =
-        StringNavArg.readFromSavedState(
-            Destination.CustomerTopUpConfirmAmount.TRANSACTION_ID_ARG,
-            savedStateHandle,
-        )
+        Destination.CustomerTopUpConfirmAmount.TRANSACTION_ID_ARG.readFromHandle(savedStateHandle)
     private val topUpConfig =
-        Destination.CustomerTopUpConfirmAmount.AMOUNT_ARG.readFromSavedState(savedStateHandle)
+        Destination.CustomerTopUpConfirmAmount.AMOUNT_ARG.readFromHandle(savedStateHandle)
 
     private val stateFlow = MutableStateFlow<ConfirmAmountState>(ConfirmAmountState.Idle())
     val state: StateFlow<ConfirmAmountState> = stateFlow.asStateFlow()
@@ -55,7 +49,7 @@ class CustomerTopUpConfirmAmountViewModel(
         // The job is kept only so stopObserving can cancel it.
         statusJob =
             viewModelScope.launch {
-                isTransactionCancelledFlowUseCase(transactionId).collect { isCancelled ->
+                isTransactionCancelledFlowUseCase.isCancelledFlow(transactionId).collect { isCancelled ->
                     if (isCancelled) {
                         effects.send(ConfirmAmountEffect.TransactionCancelled(transactionId))
                     }
@@ -86,13 +80,13 @@ class CustomerTopUpConfirmAmountViewModel(
 
             track(
                 event =
-                    AnalyticsEvent.QrAnalyticsEvent(
+                    AnalyticsProcessor.AgentTopUpDeclined(
                         transactionType,
                         topUpConfig,
                     ),
             )
 
-            cancelTransaction(transactionId)
+            cancelTransaction.cancel(transactionId)
 
             effects.send(ConfirmAmountEffect.CancellationRequested)
         }

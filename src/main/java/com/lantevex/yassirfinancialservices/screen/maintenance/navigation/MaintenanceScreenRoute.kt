@@ -11,7 +11,7 @@ object MaintenanceScreenRoute {
      * arguments and may be null.
      */
     val screenContent: @Composable (Destination.Maintenance, NavBackStackEntry) -> Unit = { _, backStackEntry ->
-        val remoteMessage = Destination.Maintenance.MESSAGE_ARG.get(backStackEntry.arguments)
+        val remoteMessage = Destination.Maintenance.MESSAGE_ARG.readFromBundle(backStackEntry.arguments)
         MaintenanceScreen(remoteMessage)
     }
 }

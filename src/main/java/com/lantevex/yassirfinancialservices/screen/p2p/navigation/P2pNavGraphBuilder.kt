@@ -17,7 +17,7 @@ fun NavGraphBuilder.addP2pDestination() {
   composeDestination(Destination.P2P) {
     // The recipient phone comes from this back stack entry's arguments and is passed straight to
     // the screen.
-    val phone = PHONE_ARG.fromBundle(it.arguments)
+    val phone = PHONE_ARG.readFromBundle(it.arguments)
 
     val factory = LocalSavedStateViewModelFactory.current
     // Fails fast when the composition has no ViewModelStoreOwner, because viewModel() needs one to

@@ -63,7 +63,7 @@ fun TransactionDetailsScreen(viewModel: TransactionDetailsViewModel, transaction
 }
 
 private fun initAnalytics(viewModel: TransactionDetailsViewModel) {
-    viewModel.trackScreen(
+    viewModel.trackByRole(
         { AnalyticsProcessor.CustomerScreenView(AnalyticsScreen.TRANSACTION_DETAILS) },
         { AnalyticsProcessor.AgentScreenView(AnalyticsScreen.TRANSACTION_DETAILS) }
     )

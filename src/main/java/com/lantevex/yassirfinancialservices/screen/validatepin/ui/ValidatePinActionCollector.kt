@@ -22,8 +22,7 @@ class ValidatePinActionCollector(
 
     private suspend fun handleEffect(effect: ValidatePinEffect) {
         when (effect) {
-            is ValidatePinEffect.GoToChangePin -> navigateTo(
-                navController = navController,
+            is ValidatePinEffect.GoToChangePin -> navController.navigateTo(
                 direction = Destination.ChangePin.toDirection(currentPin = effect.pin)
             ) {
                 // Also removes ValidatePin itself (inclusive), so going back from ChangePin does
@@ -31,10 +30,7 @@ class ValidatePinActionCollector(
                 popUpTo(Destination.ValidatePin, true)
             }
 
-            is ValidatePinEffect.GoToWalletLocked -> navigateToInstant(
-                navController = navController,
-                remainingTime = effect.lockedUntil
-            )
+            is ValidatePinEffect.GoToWalletLocked -> navController.navigateToInstant(effect.lockedUntil)
 
             // Leaves through popBackStackWithRefresh rather than the plain popBackStack used for
             // the back action.

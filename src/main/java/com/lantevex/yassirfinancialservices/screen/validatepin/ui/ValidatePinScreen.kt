@@ -29,13 +29,13 @@ fun ValidatePinScreen() {
     // trackScreen is called again on every start, so coming back from the background registers the
     // view and exit events anew.
     OnLifecycleEvent(onStart = {
-        viewModel.trackScreen(
-            createScreenViewEvent = {
+        viewModel.trackByRole(
+            onCustomer = {
                 AnalyticsProcessor.CustomerScreenView(
                     screen = AnalyticsScreen.SETTINGS_CURRENT_PIN
                 )
             },
-            createScreenExitEvent = {
+            onAgent = {
                 AnalyticsProcessor.AgentScreenView(
                     screen = AnalyticsScreen.SETTINGS_CURRENT_PIN
                 )
@@ -59,13 +59,13 @@ fun ValidatePinScreen() {
 
     PinCodeEntryContent(
         title = title,
-        subtitle = subtitle,
+        description = subtitle,
         isEnabled = state.isEnabled,
         isError = state.error != null,
-        onClearError = viewModel::onResetError,
-        errorText = AnnotatedString(text = state.error?.message?.resolveText() ?: ""),
+        onResetErrorRequest = viewModel::disable,
+        hint = AnnotatedString(text = state.error?.message?.resolveText() ?: ""),
         onCodeFilled = viewModel::onPinFilled,
-        onBack = {
+        onBackClick = {
             navController.popBackStack()
         },
     )

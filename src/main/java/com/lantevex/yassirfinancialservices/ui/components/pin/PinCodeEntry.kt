@@ -11,7 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.AnnotatedString
 import com.lantevex.yassirfinancialservices.screen.customertopupscanner.ui.BackButton
-import com.lantevex.yassirfinancialservices.ui.components.common.CloseIconButton
+import com.lantevex.yassirfinancialservices.ui.components.onboarding.CloseButton
 import com.lantevex.yassirfinancialservices.ui.components.common.TitleAndContent
 import com.lantevex.yassirfinancialservices.ui.designsystem.inputs.CodeInput
 import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
@@ -46,7 +46,7 @@ fun PinCodeEntryContent(
       )
     }
     onCloseClick?.let {
-      CloseIconButton(
+      CloseButton(
           onClick = it,
           modifier =
               Modifier.padding(horizontal = MelrivoTheme2.getSpacing().m)
