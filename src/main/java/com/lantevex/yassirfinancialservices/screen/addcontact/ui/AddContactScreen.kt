@@ -24,7 +24,7 @@ import com.lantevex.yassirfinancialservices.ui.components.common.OnLifecycleEven
 import com.lantevex.yassirfinancialservices.ui.components.sharesheet.ShareSheetLauncher
 import com.lantevex.yassirfinancialservices.ui.components.sharesheet.rememberShareSheetLauncher
 import com.lantevex.yassirfinancialservices.ui.components.sharesheet.shareInvitationLink
-import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.extensions.resolveErrorMessage
+import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.extensions.resolveText
 import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.UiError
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalNavController
@@ -128,5 +128,5 @@ private fun UiError.errorText(): AnnotatedString =
   } else {
     // Other errors are shown as their resolved message with no styling, and the hint does not
     // react to taps.
-    AnnotatedString(resolveErrorMessage(message))
+    AnnotatedString(message.resolveText())
   }

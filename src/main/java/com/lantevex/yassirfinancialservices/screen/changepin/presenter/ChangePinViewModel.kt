@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.lantevex.yassirfinancialservices.common.utils.event.EventChannel
 import com.lantevex.yassirfinancialservices.common.validation.base.Invalid as InvalidResult
 import com.lantevex.yassirfinancialservices.common.validation.base.Valid as ValidResult
-import com.lantevex.yassirfinancialservices.common.validation.base.invalidReason
+import com.lantevex.yassirfinancialservices.common.validation.base.causesText
 import com.lantevex.yassirfinancialservices.common.validation.pin.PinValidator
 import com.lantevex.yassirfinancialservices.domain.analytics.usecase.TrackAnalyticsUseCase
 import com.lantevex.yassirfinancialservices.domain.analytics.usecase.TrackAnalyticsUseCaseImpl
@@ -112,7 +112,7 @@ class ChangePinViewModel(
                     when (this) {
                         is InvalidResult -> it.copy(
                             error = com.lantevex.yassirfinancialservices.screen.changepin.presenter.Invalid(
-                                reason = invalidReason(),
+                                reason = causesText(),
                             ),
                         )
 

@@ -69,7 +69,7 @@ fun ConfirmNameScreen() {
             // Retry reuses getName, the same call that drives the initial load.
             showErrorScreen(
                 onRetry = viewModel::getName,
-                error = currentState.error
+                uiError = currentState.error
             )
         }
     }

@@ -14,7 +14,7 @@ import com.lantevex.yassirfinancialservices.domain.user.model.UserName
 import com.lantevex.yassirfinancialservices.ui.components.common.TitleAndContent
 import com.lantevex.yassirfinancialservices.ui.components.onboarding.CloseButton
 import com.lantevex.yassirfinancialservices.ui.designsystem.IconResources
-import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.Button
+import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.IconButton
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.ButtonSize
 import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
@@ -63,16 +63,16 @@ fun ConfirmNameScreen(
         )
 
         // Icon-only button, so the content description is what accessibility services announce.
-        Button(
+        IconButton(
             modifier = Modifier
                 .align(Alignment.End)
                 .padding(
                     horizontal = MelrivoTheme2.getSpacing().m,
                 ),
             onClick = onNextClick,
-            iconResource = IconResources.system_arrow_right,
+            icon = IconResources.system_arrow_right,
             size = ButtonSize.ExtraLarge,
-            iconContentDescription = stringResource(StringResourceIds.content_description_system_arrow_right),
+            contentDescription = stringResource(StringResourceIds.content_description_system_arrow_right),
         )
 
         // Keeps an itemSpacing gap below the button.

@@ -74,7 +74,7 @@ internal fun ConfirmPhoneNumberScreen(forgotPin: Boolean = false) {
         },
       )
     is ConfirmPhoneNumberState.Failure ->
-      showErrorScreen(onRetry = { viewModel.loadPhoneNumber() }, errorMessage = screenState.error)
+      showErrorScreen(onRetry = { viewModel.loadPhoneNumber() }, uiError = screenState.error)
   }
 }
 

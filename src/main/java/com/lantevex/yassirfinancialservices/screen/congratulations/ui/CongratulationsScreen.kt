@@ -60,8 +60,8 @@ fun CongratulationsContent(
                     bottom = MelrivoTheme2.getSpacing().l
                 ),
             onClick = onOpenWalletClick,
-            title = stringResource(StringResourceIds.onboarding_congrats_open_wallet),
-            defaultSize = ButtonSize.Large
+            text = stringResource(StringResourceIds.onboarding_congrats_open_wallet),
+            size = ButtonSize.Large
         )
     }
 }

@@ -18,7 +18,7 @@ object CreatePinCodeComposables {
             // Biometrics are enabled only when an otp id was read from the entry. A null result
             // turns them off.
             val otpIdArg = destination.OTP_ID_ARG
-            val otpId = OTP_ID_ARG.readFrom(navBackStackEntry.arguments)
+            val otpId = otpIdArg.readFromBundle(navBackStackEntry.arguments)
             val isBiometricEnabled = otpId != null
             CreatePinCodeScreen(isBiometricEnabled)
         }

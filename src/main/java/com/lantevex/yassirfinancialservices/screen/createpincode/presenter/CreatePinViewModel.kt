@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.lantevex.yassirfinancialservices.common.utils.event.EventChannel
 import com.lantevex.yassirfinancialservices.common.utils.locale.nowFormatted
 import com.lantevex.yassirfinancialservices.common.validation.base.Invalid
-import com.lantevex.yassirfinancialservices.common.validation.base.toReason
+import com.lantevex.yassirfinancialservices.common.validation.base.causesText
 import com.lantevex.yassirfinancialservices.common.validation.pin.PinValidator
 import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsProcessor
 import com.lantevex.yassirfinancialservices.domain.analytics.usecase.TrackAnalyticsUseCase
@@ -108,7 +108,7 @@ class CreatePinViewModel(
         when (val result = pinCodeValidator.validate(pinCode)) {
             is Invalid -> {
                 _state.value =
-                    CreatePinCodeState.Failure(InvalidPinError(reason = result.toReason()))
+                    CreatePinCodeState.Failure(InvalidPinError(reason = result.causesText()))
             }
 
             else -> {
@@ -139,8 +139,8 @@ class CreatePinViewModel(
                     AnalyticsProcessor.WalletCreatePin(
                         deviceId = deviceId,
                         phoneNumber = wallet.value.phoneNumber.parts.countryCode + wallet.value.phoneNumber.parts.nationalNumber,
-                        firstName = wallet.value.userName.first,
-                        lastNameString = wallet.value.userName.last,
+                        firstName = wallet.value.userName.firstName,
+                        lastNameString = wallet.value.userName.lastName,
                         date = nowFormatted(),
                         country = wallet.value.country ?: "nil"
                     )

@@ -5,13 +5,13 @@ import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.Ui
 import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.UiText
 
 /**
- * Equality and hashing use only reason; text is computed once at construction, and every message
- * read wraps it again.
+ * Equality and hashing use only reason; text is computed once at construction and is the
+ * message.
  */
 internal data class InvalidPinError(private val reason: String) : UiError {
-    val text: String = plainText(reason)
+    val text: UiText.PlainText = plainText(reason)
     override val message: UiText
-        get() = UiText.PlainText.of(text)
+        get() = text
 
     override fun toString(): String = "Invalid(reason=$reason)"
 }

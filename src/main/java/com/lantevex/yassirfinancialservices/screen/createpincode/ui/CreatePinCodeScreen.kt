@@ -45,7 +45,7 @@ import com.lantevex.yassirfinancialservices.ui.components.common.OnLifecycleEven
 import com.lantevex.yassirfinancialservices.ui.components.common.TitleAndContent
 import com.lantevex.yassirfinancialservices.ui.components.onboarding.CloseButton
 import com.lantevex.yassirfinancialservices.ui.designsystem.inputs.CodeInput
-import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.extensions.resolveErrorMessage
+import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.extensions.resolveText
 import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
 import com.lantevex.yassirfinancialservices.ui.navigation.flowtype.LocalFlowType
@@ -171,7 +171,7 @@ fun CreatePinCodeScreen(
     // Keyed on the ViewModel, so effects are collected once per ViewModel instance. Recomposition
     // does not restart collection or drop pending effects.
     LaunchedEffect(viewModel) {
-        viewModel.eventFlow.collect(
+        viewModel.events.collect(
             PinCodeNavigationCollector(
                 context = context,
                 navController = navController,
@@ -187,19 +187,17 @@ fun CreatePinCodeScreen(
         flowType = flowType,
         title = stringResource(getTitleResId(currentState(stateDelegate))),
         onPrivacyClick = back,
-        resetIndicators = currentState(stateDelegate) is CreatePinCodeState.Failure,
-        omitCircle = currentState(stateDelegate) !is CreatePinCodeState.PinCodeConfirmed,
-        hint = getHintAnnotatedString(currentState(stateDelegate)),
-        onStateAnimationFinished = viewModel::resetState,
-        submitValidatedPin = currentState(stateDelegate) is CreatePinCodeState.ValidPinCode,
-        onPinSubmitted = { pin ->
+        isError = currentState(stateDelegate) is CreatePinCodeState.Failure,
+        pinCode = getHintAnnotatedString(currentState(stateDelegate)),
+        onCodeInputClick = viewModel::resetState,
+        onPinCodeFilled = { pin ->
             viewModel.onPinSubmitted(
                 currentState = currentState(stateDelegate),
                 pinCode = pin,
                 deviceId = context.secureDeviceId(),
             )
         },
-        navigateToNextDestination = {
+        onExitRequest = {
             navigateToNextDestination(navController = navController)
         }
     )
@@ -281,7 +279,7 @@ private fun getHintAnnotatedString(
     // States other than ValidPinCode and Failure show an empty hint.
     val hint = when (state) {
         is CreatePinCodeState.ValidPinCode -> stringResource(R.string.onboarding_confirm_pin_hint)
-        is CreatePinCodeState.Failure -> resolveErrorMessage(state.error.message)
+        is CreatePinCodeState.Failure -> state.error.message.resolveText()
         else -> ""
     }
     return AnnotatedString(hint)

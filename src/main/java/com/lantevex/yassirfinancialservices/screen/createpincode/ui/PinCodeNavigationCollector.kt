@@ -31,7 +31,7 @@ class PinCodeNavigationCollector(
                 // screen opened is respected.
                 navController.navigateTo(
                     if (context.isNotificationPermissionDenied()) {
-                        Destination.NotificationPermission.toDirection()
+                        Destination.Notifications.toDirection()
                     } else {
                         Destination.Home.toDirection()
                     },

@@ -12,7 +12,7 @@ object TopUpNavigation {
      * screen.
      */
     val content: @Composable (Destination.CustomerTopUp, NavBackStackEntry) -> Unit = { currentDestination, backStackEntry ->
-        val customerInfo: CustomerInfo = currentDestination.CUSTOMER_INFO_ARG.b(backStackEntry.arguments)
+        val customerInfo: CustomerInfo = currentDestination.CUSTOMER_INFO_ARG.readFromBundle(backStackEntry.arguments)
         CustomerTopUpScreen(customerInfo = customerInfo)
     }
 }

@@ -88,7 +88,7 @@ Column(modifier = Modifier.windowInsetsPadding(WindowInsets.safeDrawing)
         Spacer(Modifier.weight(1f))
 
         Button(modifier = Modifier.padding(bottom = spacing.vertical), text = stringResource(id = StringResourceIds.top_up_title_next),
-            onClick = onNextClick, buttonSize = ButtonSize.Large, enabled = isNextEnabled)
+            onClick = onNextClick, size = ButtonSize.Large, enabled = isNextEnabled)
 
     }
 }

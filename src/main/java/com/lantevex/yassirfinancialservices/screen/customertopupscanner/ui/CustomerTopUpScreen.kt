@@ -89,7 +89,7 @@ public fun CustomerTopUpContent(
             .alpha(if (isConfirmButtonVisible) 1f else 0f),
             onClick = onConfirmClick,
             text = stringResource(StringResourceIds.customer_top_up_confirm_button_title),
-            isEnabled = isConfirmButtonEnabled,
+            enabled = isConfirmButtonEnabled,
             size = ButtonSize.Large
         )
 

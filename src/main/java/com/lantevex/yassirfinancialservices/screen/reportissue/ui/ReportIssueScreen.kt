@@ -94,7 +94,7 @@ fun ReportIssueScreen() {
       // A failure replaces the whole content, and retry is delegated to the ViewModel's onRetry.
       showErrorScreen(
         onRetry = screenViewModel::onRetry,
-        error = uiState.error,
+        uiError = uiState.error,
       )
     }
 

@@ -148,7 +148,7 @@ fun TopUpQrScreen(
                 onRetry = {
                     viewModel.generateTransaction(amount)
                 },
-                error = (uiState as TopUpQrState.Failure).error,
+                uiError = (uiState as TopUpQrState.Failure).error,
             )
         }
 

@@ -52,7 +52,7 @@ fun TransactionDetailsScreen(viewModel: TransactionDetailsViewModel, transaction
         UiState.Loading -> FullWidthProgressSpinnerContent()
         is UiState.Failure -> showErrorScreen(
             onRetry = viewModel::fetchTransaction,
-            error = uiState.error
+            uiError = uiState.error
         )
         is UiState.Success -> TransactionDetailsContent(
             transaction = uiState.value,

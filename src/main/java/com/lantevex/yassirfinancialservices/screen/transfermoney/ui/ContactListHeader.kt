@@ -1,6 +1,7 @@
 package com.lantevex.yassirfinancialservices.screen.transfermoney.ui
 
 import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.foundation.layout.width
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -29,12 +30,12 @@ fun SendToNewNumberSection(onSendMoneyToNewNumberClick: () -> Unit) {
             .o(
                 top = MelrivoTheme2.getSpacing().l
             )
-            .b(
+            .width(
                 IntrinsicSize.Max
             ),
         onClick = onSendMoneyToNewNumberClick,
         text = stringResource(id = StringResourceIds.p2p_contact_list_send_to_new_number),
-        icon = IconResources.system_plus,
+        leadingIcon = IconResources.system_plus,
         size = ButtonSize.Small
 
     )

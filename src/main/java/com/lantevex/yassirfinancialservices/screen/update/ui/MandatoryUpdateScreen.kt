@@ -78,7 +78,6 @@ fun UpdateScreenContent() {
                 .padding(MelrivoTheme2.getSpacing().m),
             onClick = context::openHostStoreListing,
             text = stringResource(StringResourceIds.mandatory_update_update_now),
-            isLoading = false,
             size = ButtonSize.Large
         )
 
