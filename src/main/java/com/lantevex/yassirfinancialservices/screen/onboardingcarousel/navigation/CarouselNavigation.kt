@@ -27,14 +27,14 @@ fun NavGraphBuilder.addCarouselGraph() {
         val onboardingSteps = rememberCarouselSteps()
 
         CarouselScreen(
-            onboardingSteps = onboardingSteps,
-            onBack = LocalBackAction.current,
-            onPrimaryActionClicked = {
+            steps = onboardingSteps,
+            onExitClick = LocalBackAction.current,
+            onNextClick = {
                 // Leaves the carousel for the privacy policy, clearing the back stack
                 navController.navigateTo(Destination.PrivacyPolicy.toDirection()) { popUpAll() }
             },
-            logScreenView = viewModel::logAnalyticsScreenEvent,
-            logDeviceInformation = viewModel::logAnalyticsEvent,
+            onLogAnalyticsScreen = viewModel::logScreenView,
+            onLogAnalyticsEvent = viewModel::logDeviceInfo,
         )
     }
 }

@@ -25,7 +25,7 @@ class OnboardingViewModel (
         // called with page 0.
         if (page == 0) {
             val date = nowFormatted()
-            logEvent(AnalyticsProcessor.WalletGetStartedAction(deviceID, date, country))
+            track(AnalyticsProcessor.WalletGetStartedAction(deviceID, date, country))
         }
     }
 

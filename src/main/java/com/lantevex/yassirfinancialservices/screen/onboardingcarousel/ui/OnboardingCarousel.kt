@@ -55,7 +55,7 @@ private fun OnboardingSlide(
     ) {
         // Image centrée
         Image(
-            painter = androidx.compose.ui.res.painterResource(id = item.image.drawableRes),
+            painter = androidx.compose.ui.res.painterResource(id = item.image.res),
             contentDescription = null,
             modifier = Modifier.size(item.image.size),
         )

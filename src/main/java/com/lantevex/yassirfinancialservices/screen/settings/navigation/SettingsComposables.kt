@@ -15,7 +15,7 @@ import com.lantevex.yassirfinancialservices.ui.viewmodel.LocalViewModelFactory
  */
 object SettingsComposables {
     val composableContent: @Composable (
-        Destination.Settings2,
+        Destination.Settings,
         NavBackStackEntry
     ) -> Unit = { _, _ ->
         val viewModel = viewModel<SettingsViewModel>(

@@ -5,11 +5,11 @@ import com.lantevex.yassirfinancialservices.ui.navigation.Destination
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.composeDestination
 
 /**
- * Registers the Settings2 destination with the shared settings screen content.
+ * Registers the Settings destination with the shared settings screen content.
  */
 fun NavGraphBuilder.addSettingsGraph() {
     composeDestination(
-        route = Destination.Settings2,
+        route = Destination.Settings,
         content = SettingsComposables.composableContent
     )
 }

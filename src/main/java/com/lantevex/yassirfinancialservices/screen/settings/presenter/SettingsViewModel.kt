@@ -90,7 +90,7 @@ class SettingsViewModel(
             // Marks a logout as the last operation, so refresh() after a failure retries the
             // logout.
             isLoggingOut.value = true
-            when (val apiResult = logOutAgentUseCase()) {
+            when (val apiResult = logOutAgentUseCase.logOutAgent()) {
                 is ApiResult.Success -> {
                     // A successful logout drops the user details, and the screen reads loggedOut
                     // to react.

@@ -50,10 +50,10 @@ internal fun SettingsScreen(viewModel: SettingsViewModel) {
         // Confirming calls logoutAgent; the resulting loggedOut state is what closes this screen,
         // not the dialog callback.
         showConfirmationDialog(
-            header = CoreR.string.settings_logout_confirmation_alert_title,
+            titleRes = CoreR.string.settings_logout_confirmation_alert_title,
             confirmTextRes = CoreR.string.settings_logout_confirmation_alert_confirm_title,
-            declineText = CoreR.string.settings_logout_confirmation_alert_decline_title,
-            onHideDialog = {
+            dismissTextRes = CoreR.string.settings_logout_confirmation_alert_decline_title,
+            onDismissRequest = {
                 showLogoutDialog.value = false
             },
             onConfirm = viewModel::logoutAgent,
@@ -85,17 +85,17 @@ internal fun SettingsScreen(viewModel: SettingsViewModel) {
                 username != null -> {
                     settingsState.userDetails?.flowType?.let { flowType ->
                         SettingsScreen(
-                            username = username,
-                            goBack = { navController.popBackStack() },
-                            onManageAccount = {
+                            name = username,
+                            onBackClick = { navController.popBackStack() },
+                            onSecurityClick = {
                                 navController
                                     .navigateTo(Destination.SecuritySettings.toDirection())
                             },
-                            onHelp = {
+                            onTermsAndConditionsClick = {
                                 navController
                                     .navigateTo(Destination.PrivacyPolicySettings.toDirection())
                             },
-                            onLogout =
+                            onLogoutClick =
                                 when (flowType) {
                                     // Only Agent flows get a logout action; every other flow type
                                     // passes null for onLogout.

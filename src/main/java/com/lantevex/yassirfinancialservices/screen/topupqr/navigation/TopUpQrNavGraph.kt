@@ -13,9 +13,9 @@ import com.lantevex.yassirfinancialservices.ui.navigation.utils.composeDestinati
 internal fun NavGraphBuilder.addTopUpQrRoute() {
     composeDestination(Destination.TopUpQr) {
         TopUpQrScreen(
-            amount = AMOUNT_ARG.readFromBundle(it.arguments) as Currency?,
+            amount = AMOUNT_ARG.readFromBundle(it.arguments),
             shouldGoBackToHome = SHOULD_GO_BACK_TO_HOME_ARG.readFromBundle(it.arguments),
-            openedFromP2pIntro = OPENED_FROM_P2P_INTRO_ARG.readFromBundle(it.arguments),
+            isFromP2pIntro = OPENED_FROM_P2P_INTRO_ARG.readFromBundle(it.arguments),
         )
     }
 }

@@ -73,8 +73,8 @@ class TopUpQrViewModel(
 
 
     private suspend fun onTransactionCreated(transaction: Transaction) {
-        val link = createTopUpLink(transaction.id.removeSpace)
-        val bitmap = generateQrCode(link)
+        val link = createTopUpLink.buildUri(transactionId = transaction.id.value.removeSpace)
+        val bitmap = generateQrCode.generateQrCode(link)
         // The initial status is computed directly so the QR screen has a status before the
         // expiration flow emits anything.
         val expirationStatus = getTransactionExpirationStatus(transaction.expirationDate)
@@ -89,7 +89,7 @@ class TopUpQrViewModel(
         startObservingTransaction(transaction)
     }
 
-    private fun onTransactionExpirationStatusChanged(status: TransactionExpirationStatus) {
+    private fun onTransactionExpirationStatusChanged(status: TransactionExpiration) {
         val currentState = _uiState.value
         // Expiration ticks only update an Idle screen. While Loading or Failure is shown they are
         // discarded, and expiry analytics fire only on the ExpiredStatus tick.
@@ -110,8 +110,8 @@ class TopUpQrViewModel(
         val transaction = currentTransaction ?: return
         val event = when (status) {
             is TransactionStatus.Confirmed -> TopUpQrEvent.Confirmed(transaction)
-            is TransactionStatus.Failed -> TopUpQrEvent.Failed(transactionId = transaction.id)
-            is TransactionStatus.Cancelled -> TopUpQrEvent.Cancelled(transactionId = transaction.id)
+            is TransactionStatus.Failed -> TopUpQrEvent.Failed(transactionId = transaction.id.value)
+            is TransactionStatus.Cancelled -> TopUpQrEvent.Cancelled(transactionId = transaction.id.value)
             else -> return
         }
         _events.send(event)
@@ -154,7 +154,7 @@ class TopUpQrViewModel(
         // The observer jobs are cancelled even when no transaction exists. In that case nothing is
         // sent to the server.
         val transaction = currentTransaction ?: return
-        cancelTransaction(transaction.id.removeSpace)
+        cancelTransaction.cancel(transaction.id.value.removeSpace)
         // The transaction is cleared only after the cancel call returns.
         currentTransaction = null
     }
@@ -162,7 +162,7 @@ class TopUpQrViewModel(
     private fun startObservingTransaction(transaction: Transaction) {
         currentTransaction = transaction
         observeTransactionExpirationStatus(transaction.expirationDate)
-        observeTransactionStatus(transaction.id, transaction.expirationDate)
+        observeTransactionStatus(transaction.id.value, transaction.expirationDate)
     }
 
     private fun observeTransactionExpirationStatus(expirationDate: ZonedDateTime) {
@@ -172,7 +172,7 @@ class TopUpQrViewModel(
     }
 
     private suspend fun createTransaction(user: UserDetails, amount: Currency) {
-        when (val result = createTransaction(user.userId, amount)) {
+        when (val result = createTransaction.createTransaction(user.userId, amount)) {
             is ApiResult.Success -> onTransactionCreated(result.value)
             is ApiResult.WalletLocked -> _events.send(TopUpQrEvent.WalletLocked(result.until))
             is ApiResult.NoInternet -> _uiState.value = TopUpQrState.Failure(ErrorType2.NoInternetError)

@@ -21,7 +21,8 @@ import com.lantevex.yassirfinancialservices.domain.topup.model.transaction.Trans
 import com.lantevex.yassirfinancialservices.screen.topupqr.presenter.TopUpQrState
 import com.lantevex.yassirfinancialservices.screen.customertopupscanner.ui.BackButton
 import com.lantevex.yassirfinancialservices.ui.components.common.TitleAndContent
-import com.lantevex.yassirfinancialservices.ui.config.locale.localizedString
+import com.lantevex.yassirfinancialservices.ui.config.locale.currencyWithSymbol
+import com.lantevex.yassirfinancialservices.domain.config.model.Currency
 import com.lantevex.yassirfinancialservices.ui.designsystem.backdrop.qr.LoadingIndicator
 import com.lantevex.yassirfinancialservices.ui.designsystem.backdrop.qr.QrImage
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.ButtonSize
@@ -51,12 +52,14 @@ fun TopUpQrScreen(
         // Every later branch checks this one cast, so fee, QR, status and button all agree on the
         // same state.
         val idleState = state as? TopUpQrState.Idle
-        val fee = if (idleState != null) localizedString(idleState.transaction.fee) else null
-        val commission = if (idleState != null) localizedString(idleState.transaction.commission) else null
+        val amount = idleState?.transaction?.amount?.currencyWithSymbol()
+        val fee = idleState?.transaction?.let {
+            Currency(it.amountWithFee.amount - it.amount.amount, it.amount.code).currencyWithSymbol()
+        }
 
         AgentQrFeeInfo(
-            fee = fee,
-            commission = commission
+            amount = amount,
+            note = fee
         )
 
         // Shows the QR code once it is available, a loading placeholder before
@@ -67,7 +70,7 @@ fun TopUpQrScreen(
                 // also when the QR has expired.
                 QrImage(
                     qrCode = bitmap,
-                    showEmptyBackground = idleState == null ||
+                    showResult = idleState == null ||
                         idleState.status is
                         TransactionExpiration.ExpiredStatus
                 )
@@ -79,7 +82,7 @@ fun TopUpQrScreen(
         // Status and expiry lines appear only once a transaction exists.
         if (idleState != null) {
             StatusText(
-                id = idleState.transaction.id,
+                id = idleState.transaction.id.value,
                 isExpired = idleState.status is TransactionExpiration.ExpiredStatus
             )
 
@@ -88,8 +91,8 @@ fun TopUpQrScreen(
             // status shows the error text instead.
             if (status is TransactionExpiration.ActiveStatus) {
                 TopUpQrExpiryText(
-                    status.createdAt,
-                    status.expiresAt,
+                    status.minutes,
+                    status.seconds,
                     Modifier.padding(
                         top = MelrivoTheme2.getSpacing().l
                     )

@@ -62,11 +62,11 @@ fun TopUpQrScreen(
         // Confirming does not hide the dialog here. The screen closes when CancellationRequested
         // arrives and popBackStack runs.
         ShowConfirmationDialog(
-            title = StringResourceIds.top_up_cancellation_dialog_title,
-            destructiveActionTitle = StringResourceIds.top_up_cancellation_dialog_destructive_action,
-            dismissTextRes = StringResourceIds.top_up_cancellation_dialog_dismiss_action,
+            messageRes = StringResourceIds.top_up_cancellation_dialog_title,
+            dismissTextRes = StringResourceIds.top_up_cancellation_dialog_destructive_action,
+            confirmTextRes = StringResourceIds.top_up_cancellation_dialog_dismiss_action,
             onDismissRequest = { showCancellationDialog.value = false },
-            confirmTextRes = { viewModel.requestTransactionCancellation() }
+            onDecline = { viewModel.requestTransactionCancellation() }
         )
     }
 
@@ -83,20 +83,19 @@ fun TopUpQrScreen(
         onBack = { showCancellationDialog.value = true }
     )
 
-    collectAsEffectWithLifecycle(
-        flow = viewModel.events,
-        onCollect = { event ->
+    viewModel.events.collectAsEffectWithLifecycle(
+        onEach = { event ->
             when (event) {
                 is TopUpQrEvent.Confirmed -> {
                     val transaction = event.transaction
 
                     // Top-ups always pass isTokenEnabled as false.
                     val direction = TransactionConfirmation.toDirection(
-                        id = transaction.id,
-                        transactionValue = transaction.amount,
-                        transactionValueWithFees = transaction.amountWithFee,
-                        isTokenEnabled = false,
-                        isFromP2pIntro = isFromP2pIntro
+                        transactionId = transaction.id.value,
+                        transactionAmount = transaction.amount,
+                        amountWithFee = transaction.amountWithFee,
+                        isEPaymentTransaction = false,
+                        isTransactionFromP2pIntro = isFromP2pIntro
 
                     )
                     navigator.navigateTo(
@@ -155,11 +154,11 @@ fun TopUpQrScreen(
         else -> {
             // Every state other than Loading and Failure is drawn here. Cancel and close both go
             // through the same confirmation dialog.
-            TopUpQrContent(
-                uiState = uiState,
-                onCancellationClick = { showCancellationDialog.value = true },
-                onClose = { showCancellationDialog.value = true },
-                onRefresh = {
+            TopUpQrScreen(
+                state = uiState,
+                onCancelClick = { showCancellationDialog.value = true },
+                onBackClick = { showCancellationDialog.value = true },
+                onGenerateClick = {
                     viewModel.trackByRole(
                         { AnalyticsProcessor.CustomerGenerateNewQrClick },
                         { AnalyticsProcessor.AgentGenerateNewQrClick }

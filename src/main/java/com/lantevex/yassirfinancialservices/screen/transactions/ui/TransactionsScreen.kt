@@ -45,8 +45,8 @@ fun TransactionsScreen() {
     val viewModel: TransactionsViewModel =
         viewModel(factory = LocalViewModelFactory.current)
 
-    OnLifecycleEvent(onScreenEvent = {
-        viewModel.trackScreenView(
+    OnLifecycleEvent(onStart = {
+        viewModel.trackByRole(
             { AnalyticsProcessor.CustomerScreenView(AnalyticsScreen.TRANSACTION_HISTORY) },
             { AnalyticsProcessor.AgentScreenView(AnalyticsScreen.TRANSACTION_HISTORY) }
         )
@@ -56,11 +56,11 @@ fun TransactionsScreen() {
     // every recomposition.
     LaunchedEffect(Unit) {
         if (navController.consumeRefresh()) {
-            viewModel.refreshTransactions()
+            viewModel.refresh()
         }
     }
 
-    viewModel.events.collectAsEffectWithLifecycle { event ->
+    viewModel.eventFlow.collectAsEffectWithLifecycle { event ->
         when (event) {
             is TransactionsAccessState.WalletLocked -> {
                 // A locked wallet leads to a separate screen that receives the lock's until value.
@@ -100,7 +100,7 @@ fun TransactionsScreen() {
 
         // Collection pauses while the lifecycle is below STARTED, so the state is not observed in
         // the background.
-        val screenState: UiState<LoadState<Transaction>> by viewModel.uiState.collectAsStateWithLifecycle()
+        val screenState: UiState<LoadState<Transaction>> by viewModel.state.collectAsStateWithLifecycle()
 
         // Binding the delegated state to a local val lets the branches smart-cast it, which Kotlin
         // does not allow on a delegated property.
@@ -119,18 +119,18 @@ fun TransactionsScreen() {
                     // the failure branch below reloads the whole list instead.
                     TransactionsList(
                         pagedState = state.value,
-                        onItemClick = { transaction ->
+                        onTransactionClick = { transaction ->
                             navigateToDetail(navController, transaction)
                         },
-                        onRetry = viewModel::requestNextPage
+                        onNextPageRequest = viewModel::loadMore
                     )
                 }
             }
 
             is UiState.Failure -> {
                 showErrorScreen(
-                    onRetry = viewModel::refreshTransactions,
-                    throwable = state.error
+                    onRetry = viewModel::refresh,
+                    uiError = state.error
                 )
             }
         }
@@ -141,9 +141,8 @@ fun TransactionsScreen() {
  * The transaction id goes into the route with its whitespace removed, e.g. "ab 12" becomes "ab12".
  */
 private fun navigateToDetail(navController: NavController, transaction: Transaction) {
-    navigate(
-        navController = navController,
-        destination = Destination.TransactionDetails.toDirection(
+    navController.navigateTo(
+        Destination.TransactionDetails.toDirection(
             // Strip whitespace from the id before building the route
             transaction.transactionId.filterNot { it.isWhitespace() }
         )
