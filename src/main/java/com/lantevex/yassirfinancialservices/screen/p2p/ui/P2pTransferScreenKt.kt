@@ -39,9 +39,9 @@ import com.lantevex.yassirfinancialservices.domain.user.model.UserDetails
 import com.lantevex.yassirfinancialservices.domain.user.model.UserName
 import com.lantevex.yassirfinancialservices.screen.customertopupscanner.ui.BackButton
 import com.lantevex.yassirfinancialservices.ui.designsystem.input.CurrencyInput
-import com.lantevex.yassirfinancialservices.ui.designsystem.input.TextField
+import com.lantevex.yassirfinancialservices.ui.designsystem.input.TextFieldContent
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
-import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.Button
+import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.IconButton
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.ButtonSize
 import com.lantevex.yassirfinancialservices.ui.designsystem.IconResources
 import com.lantevex.yassirfinancialservices.ui.designsystem.recipient.RecipientItem
@@ -122,7 +122,7 @@ fun TransferScreen(
     // note and button scroll beneath it.
     Column {
         RecipientHeader(
-            name = recipient.name,
+            name = recipient.userName,
             phone = formattedPhone,
             visible = areInputsFocused,
             onBackClick = onBackClick
@@ -143,9 +143,9 @@ fun TransferScreen(
                 // This card shows the same full name and formatted phone that RecipientHeader
                 // shows, so the recipient stays identified whichever of the two is visible.
                 RecipientItem(
-                    recipient.name.getFullName(),
+                    recipient.userName.getFullName(),
                     formattedPhone,
-                    Modifier.padding(bottom = spacing.xLarge)
+                    Modifier.padding(bottom = spacing.xl)
                 )
             }
 
@@ -153,22 +153,21 @@ fun TransferScreen(
             CurrencyInput(
                 value = amount,
                 onValueChange = onAmountChange,
-                currencyCode = marketConfig().currency.code,
-                currencySymbol = currencyCode,
+                regionCode = marketConfig().regionCode,
+                currencyCode = currencyCode,
                 formattedBalance = currentBalance,
                 modifier = Modifier
                     .onFocusChanged { focusState ->
                         amountFocused = focusState.isFocused
                     }
                     .padding(horizontal = spacing.l),
-                error = error ?: AnnotatedString(""),
-                onTopUpClick = onTopUpWalletClick,
-                isTopUpEnabled = isTopUpEnabled,
+                visualText = error ?: AnnotatedString(""),
+                onTrailingClick = onTopUpWalletClick,
                 imeAction = ImeAction.Next
             )
 
             // Note input
-            TextField(
+            TextFieldContent(
                 value = note,
                 onValueChange = onNoteChange,
                 modifier = Modifier
@@ -239,7 +238,7 @@ fun RecipientHeader(
                 Text(
                     text = name.getFullName(),
                     color = MelrivoTheme2.getColors().labelNeutralDefault,
-                    style = MelrivoTheme2.getTypography().heading3.midEmphasized
+                    style = MelrivoTheme2.getTypography().heading3
                 )
                 // Phone numbers are always laid out left-to-right
                 CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
@@ -269,7 +268,7 @@ fun ColumnScope.NextButton(
     // so with the keyboard open the button rises only by the keyboard height beyond the navigation
     // bar, not by both added together. Alignment.End follows layout direction, so the button sits
     // on the left in right-to-left locales.
-    Button(
+    IconButton(
         modifier = Modifier
             .align(Alignment.End)
             .navigationBarsPadding()
@@ -277,9 +276,8 @@ fun ColumnScope.NextButton(
             .padding(horizontal = spacing.xxl, vertical = spacing.s),
         onClick = onNextClick,
         icon = IconResources.system_arrow_right,
-        enabled = isEnabled,
+        enabled = isEnabled && !isLoading,
         size = ButtonSize.ExtraLarge,
-        loading = isLoading,
         contentDescription = stringResource(StringResourceIds.content_description_system_arrow_right),
     )
 }

@@ -15,7 +15,7 @@ data class ReportIssueError(
      */
     override val message: UiText =
         if (errorMessage != null) {
-            UiText.from(plainText(errorMessage))
+            plainText(errorMessage)
         } else {
             stringText(StringResourceIds.error_unknown_retry)
         }

@@ -12,11 +12,11 @@ import java.time.Instant
 data class ReportIssueUiModel(
     val senderFullName: String,
     val senderPhoneNumber: String,
-    val transactionType: Transaction.Type,
+    val transactionType: Transaction.TransactionType,
     val transactionPartner: String,
     val transactionId: String,
     val date: Instant,
-    val status: Transaction.Status,
+    val status: Transaction.TransactionStatus,
     val currency: Currency,
     val description: String,
     val submitReportEnabled: Boolean,

@@ -91,9 +91,9 @@ class ReportIssueViewModel(
         senderPhoneNumber = user.phoneNumber.international,
         transactionType = txn.type,
         // Incoming amounts show who sent the money, outgoing ones who received it
-        transactionPartner = if (txn.amount.amount > 0) txn.sender else txn.recipient,
-        transactionId = txn.id,
-        date = txn.date,
+        transactionPartner = if (txn.amount.amount > 0) txn.senderName else txn.receiverName,
+        transactionId = txn.transactionId,
+        date = txn.dateTime,
         status = txn.status,
         currency = txn.amount,
         description = description,
@@ -161,7 +161,7 @@ class ReportIssueViewModel(
     ): UiState<ReportIssueUiModel> {
         // Any pending load, or a submit in flight, shows the whole screen as loading, so the form
         // is hidden while a ticket is being sent.
-        if (transaction is UiState.Loading || user is UiState.Loading || issueDetails.isSubmittingReportInProgress) return UiState.Loading
+        if (transaction is UiState.Loading || user is UiState.Loading || issueDetails.submittingReportInProgress) return UiState.Loading
         if (transaction is UiState.Success && user is UiState.Success)
             return UiState.Success(issueDetails.toIssueDetails(transaction.value, user.value))
         // A transaction failure wins over a user failure when both loads failed, so retrying shows
@@ -203,7 +203,7 @@ class ReportIssueViewModel(
         // Loading, so later clicks do nothing once that state has been emitted.
         val state = screenState.value as? UiState.Success<ReportIssueUiModel>
         state?.value?.let { uiModel ->
-            formState.value = formState.value.copy(isSubmittingReportInProgress = true)
+            formState.value = formState.value.copy(submittingReportInProgress = true)
             viewModelScope.launch {
                 // Email and description come from the form state as it is when the coroutine runs,
                 // not from the ui model.
@@ -243,10 +243,10 @@ class ReportIssueViewModel(
                 // shown.
                 submitTicketResult.exceptionOrNull().let { error ->
                     if (error == null) {
-                        events.send(ReportIssueEffect.GoToConfirmationScreen)
+                        events.send(ReportIssueEffect.GoToReportIssueConfirmationScreen)
                     } else {
                         formState.value = formState.value.copy(
-                            isSubmittingReportInProgress = false,
+                            submittingReportInProgress = false,
                             error = error.toErrorState()
                         )
                     }

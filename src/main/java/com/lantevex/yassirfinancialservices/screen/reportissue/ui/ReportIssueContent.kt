@@ -17,7 +17,7 @@ import com.lantevex.yassirfinancialservices.domain.transaction.model.Transaction
 import com.lantevex.yassirfinancialservices.domain.transaction.model.Transaction.TransactionType
 import com.lantevex.yassirfinancialservices.screen.reportissue.model.ReportIssueUiModel
 import com.lantevex.yassirfinancialservices.ui.config.locale.currentLocale
-import com.lantevex.yassirfinancialservices.ui.config.locale.formatCurrency
+import com.lantevex.yassirfinancialservices.ui.config.locale.currencyWithSymbol
 import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
 import java.text.DateFormat
@@ -106,7 +106,7 @@ private fun TransactionDetails(
         // conveyed only by the sender or recipient label.
         DetailRow(
             stringResource(StringResourceIds.report_issue_transaction_amount),
-            formatCurrency(reportIssue.currency.copy(amount = abs(reportIssue.currency.amount)))
+            reportIssue.currency.copy(amount = abs(reportIssue.currency.amount)).currencyWithSymbol()
         )
         Spacer(modifier = Modifier.height(MelrivoTheme2.getSpacing().m))
     }

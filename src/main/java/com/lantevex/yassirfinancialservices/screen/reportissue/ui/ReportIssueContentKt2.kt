@@ -91,8 +91,8 @@ fun ReportIssueContent(
     reportIssue.error?.let { error ->
         ErrorAlertDialog(
             message = error.message.resolveText(),
-            confirmButtonLabel = StringResourceIds.general_done,
-            onReset = onResetError
+            buttonTextId = StringResourceIds.general_done,
+            onDismissRequest = onResetError
         )
     }
 
@@ -136,7 +136,7 @@ fun ReportIssueContent(
                     .padding(MelrivoTheme2.getSpacing().m)
                     .bringIntoViewRequester(bringIntoViewRequester),
                 description = reportIssue.description,
-                enabled = reportIssue.isSubmitReportEnabled,
+                enabled = reportIssue.submitReportEnabled,
                 onEmailValueChange = onEmailValueChange,
                 onDescriptionValueChange = onDescriptionValueChange,
                 onEmailFocusChanged = { focusState ->

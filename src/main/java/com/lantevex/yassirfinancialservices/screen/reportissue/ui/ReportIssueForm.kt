@@ -43,12 +43,12 @@ private fun DescriptionField(
     // The text is hoisted: this field only shows the description it is given and reports edits
     // upward.
     TextFieldContent(
-        input = description,
+        value = description,
         onValueChange = onDescriptionValueChange,
         modifier = Modifier.onFocusChanged { onDescriptionFocusChanged(it) },
         label = stringResource(StringResourceIds.report_issue_description_placeholder),
-        hint = stringResource(StringResourceIds.report_issue_description_hint),
-        maxHeight = 128.dp
+        placeholder = stringResource(StringResourceIds.report_issue_description_hint),
+        singleLine = false
     )
 }
 
@@ -72,7 +72,7 @@ private fun EmailField(
     EmailInput(
         onValueChange = onEmailValueChange,
         modifier = Modifier.onFocusChanged { onEmailFocusChange(it) },
-        label = stringResource(StringResourceIds.report_issue_email_hint)
+        hint = stringResource(StringResourceIds.report_issue_email_hint)
     )
 }
 

@@ -65,7 +65,7 @@ fun ReportIssueScreen() {
       is ReportIssueEffect.WalletLocked -> navController.navigateToInstant(event.until)
       ReportIssueEffect.Unauthorized -> navController.popBackStackWithRefresh()
 
-      is ReportIssueEffect.GoToConfirmationScreen -> {
+      ReportIssueEffect.GoToReportIssueConfirmationScreen -> {
         // popUpTo with inclusive = true removes ReportIssue itself from the back stack, so
         // pressing back on the confirmation screen does not reopen the submitted form.
         navController.navigateTo(
@@ -81,19 +81,19 @@ fun ReportIssueScreen() {
   when (val uiState = state.value) {
     is UiState.Success -> {
       ReportIssueContent(
-        state = uiState.value,
-        onNavigateBack = navController::popBackStack,
-        onClear = screenViewModel::onResetError,
-        onEmailValueChange = screenViewModel::onEmailValueChange,
-        onDescriptionValueChange = screenViewModel::onDescriptionValueChange,
-        onSubmitClick = screenViewModel::onSubmitReportClick
+        reportIssue = uiState.value,
+        onBackClick = { navController.popBackStack() },
+        onResetError = screenViewModel::clearFormError,
+        onEmailValueChange = screenViewModel::onEmailChange,
+        onDescriptionValueChange = screenViewModel::onDescriptionChange,
+        onSubmitReportClick = screenViewModel::onSubmitReportClick
       )
     }
 
     is UiState.Failure -> {
       // A failure replaces the whole content, and retry is delegated to the ViewModel's onRetry.
       showErrorScreen(
-        onRetry = screenViewModel::onRetry,
+        onRetry = screenViewModel::retryFailedLoads,
         uiError = uiState.error,
       )
     }

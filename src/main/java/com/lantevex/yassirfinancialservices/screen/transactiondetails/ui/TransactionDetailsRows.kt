@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import com.lantevex.yassirfinancialservices.domain.transaction.model.Transaction
 import com.lantevex.yassirfinancialservices.domain.transaction.model.Transaction.TransactionStatus
 import com.lantevex.yassirfinancialservices.ui.designsystem.items.transaction.date.DateFormatType
-import com.lantevex.yassirfinancialservices.ui.designsystem.items.transaction.date.TransactionDateFormatter
+import com.lantevex.yassirfinancialservices.ui.designsystem.items.transaction.date.formatTransactionDate
 import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
 import java.time.Instant
@@ -110,8 +110,7 @@ fun TransactionDetailsContent(
 ) {
     // LocalContext.current can only be read during composition, so the date is formatted on every
     // recomposition of this composable.
-    val date = TransactionDateFormatter.formatTransactionDate(
-        dateTime,
+    val date = dateTime.formatTransactionDate(
         LocalContext.current,
         DateFormatType.TRANSACTION_DETAILS
     )

@@ -12,7 +12,8 @@ import androidx.compose.ui.res.stringResource
 import com.lantevex.yassirfinancialservices.domain.transaction.model.Transaction
 import com.lantevex.yassirfinancialservices.screen.customertopupscanner.ui.BackButton
 import com.lantevex.yassirfinancialservices.ui.components.transactionitem.transactionTitle
-import com.lantevex.yassirfinancialservices.ui.config.locale.toLocaleString
+import com.lantevex.yassirfinancialservices.ui.config.locale.currencyWithSymbol
+import androidx.compose.foundation.layout.systemBarsPadding
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.TextButton
 import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
@@ -33,7 +34,7 @@ fun TransactionDetailsScreen(
         modifier =
             Modifier
                 .fillMaxSize()
-                .e()
+                .systemBarsPadding()
                 .padding(horizontal = MelrivoTheme2.getSpacing().m),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
@@ -48,7 +49,7 @@ fun TransactionDetailsScreen(
         )
         TransactionIcon(transaction = transaction)
         Text(
-            text = transactionTitle(transaction = transaction),
+            text = transaction.transactionTitle(),
             modifier =
                 Modifier.padding(
                     top = MelrivoTheme2.getSpacing().xs,
@@ -57,7 +58,7 @@ fun TransactionDetailsScreen(
             color = MelrivoTheme2.getColors().labelNeutralDefault,
         )
         Text(
-            text = transaction.label.toLocaleString(),
+            text = transaction.amount.currencyWithSymbol(),
             modifier =
                 Modifier.padding(
                     top = MelrivoTheme2.getSpacing().xs,
@@ -69,7 +70,7 @@ fun TransactionDetailsScreen(
 //        Transaction details
         TransactionDetailsContent(
             modifier = Modifier.padding(top = MelrivoTheme2.getSpacing().m),
-            dateTime = transaction.date,
+            dateTime = transaction.dateTime,
             status = transaction.status,
         )
 
@@ -77,13 +78,13 @@ fun TransactionDetailsScreen(
         if (transaction.type is Transaction.TransactionType.Other) {
             // The note appears only for transactions of type Other, and only when it has
             // non-whitespace text, so a blank or whitespace-only note adds no empty section.
-            if (transaction.note.isNotBlank()) {
+            if (transaction.description.isNotBlank()) {
                 NoteSection(
                     modifier =
                         Modifier.padding(
                             top = MelrivoTheme2.getSpacing().m,
                         ),
-                    description = transaction.note,
+                    description = transaction.description,
                 )
             }
         }

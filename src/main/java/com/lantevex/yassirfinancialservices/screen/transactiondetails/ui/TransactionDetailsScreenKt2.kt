@@ -43,7 +43,7 @@ fun TransactionDetailsScreen(viewModel: TransactionDetailsViewModel, transaction
     }
     // One-off events are collected apart from the rendered state, so each navigation runs once per
     // emission.
-    collectAsEffectWithLifecycle(viewModel.eventFlow) { event ->
+    viewModel.eventFlow.collectAsEffectWithLifecycle { event ->
         handleEvent(navController, event)
     }
     // Failure offers a retry that refetches. Report issue uses the transactionId argument rather
@@ -54,10 +54,10 @@ fun TransactionDetailsScreen(viewModel: TransactionDetailsViewModel, transaction
             onRetry = viewModel::fetchTransaction,
             uiError = uiState.error
         )
-        is UiState.Success -> TransactionDetailsContent(
+        is UiState.Success -> TransactionDetailsScreen(
             transaction = uiState.value,
-            onBack = navController::popBackStack,
-            onReportIssue = { navigateToTransaction(navController, transactionId) }
+            onBackClick = { navController.popBackStack() },
+            onReportIssueClick = { navigateToTransaction(navController, transactionId) }
         )
     }
 }
@@ -72,9 +72,9 @@ private fun initAnalytics(viewModel: TransactionDetailsViewModel) {
 private fun handleEvent(navController: NavHostController, event: TransactionDetailsState) {
     // A locked wallet navigates on with the lock's until time.
     when (event) {
-        is TransactionDetailsState.WalletLockedState -> navController.navigateToInstant(event.until)
+        is TransactionDetailsState.WalletLocked -> navController.navigateToInstant(event.until)
         // An unauthorized result leaves this screen and asks the previous one to refresh.
-        TransactionDetailsState.UnauthorizedState -> navController.popBackStackWithRefresh()
+        TransactionDetailsState.Unauthorized -> navController.popBackStackWithRefresh()
     }
 }
 

@@ -8,9 +8,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import com.lantevex.yassirfinancialservices.domain.transaction.model.Transaction
-import com.lantevex.yassirfinancialservices.ui.components.transactionitem.internal.AmountMapper
-import com.lantevex.yassirfinancialservices.ui.components.transactionitem.internal.DateMapper
-import com.lantevex.yassirfinancialservices.ui.components.transactionitem.internal.IconMapper
+import com.lantevex.yassirfinancialservices.ui.components.transactionitem.internal.amountStyle
+import com.lantevex.yassirfinancialservices.ui.components.transactionitem.internal.toListItemDate
+import com.lantevex.yassirfinancialservices.ui.components.transactionitem.internal.transactionIcon
 import com.lantevex.yassirfinancialservices.ui.config.locale.currencyAmount
 import com.lantevex.yassirfinancialservices.ui.designsystem.IconResources
 import com.lantevex.yassirfinancialservices.ui.designsystem.listitem.TransactionItem
@@ -30,20 +30,20 @@ fun transactionItem(
 ) {
     // Recomputed only when the status or the amount value changes, not when other transaction
     // fields change.
-    val amountSign = remember(transaction.status, transaction.amount.value) {
-        AmountMapper.toAmount(transaction.status, transaction.amount.value)
+    val amountSign = remember(transaction.status, transaction.amount.amount) {
+        transaction.status.amountStyle(transaction.amount.amount)
     }
 
     // Keyed only on status, because the displayed date comes from the status; the transaction's
     // own date goes to rawDate unchanged.
     val date = remember(transaction.status) {
-        DateMapper.toDate(transaction.status)
+        transaction.status.toListItemDate()
     }
 
     // The icon depends on the amount value as well as the type, so a sign change in the amount can
     // swap the icon.
-    val iconRes = remember(transaction.type, transaction.amount.value) {
-        IconMapper.toIconRes(transaction.type, transaction.amount.value)
+    val iconRes = remember(transaction.type, transaction.amount.amount) {
+        transaction.type.transactionIcon(transaction.amount.amount)
     }
 
     TransactionItem.TransactionItemContent(

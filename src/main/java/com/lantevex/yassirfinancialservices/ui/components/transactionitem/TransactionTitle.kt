@@ -34,8 +34,8 @@ internal fun Transaction.transactionTitle(): String {
         is Transaction.TransactionType.Other -> {
             when {
                 // A zero amount is not positive, so it gets the outgoing title.
-                hasPositiveAmount() -> incomingTitle
-                else -> outgoingTitle
+                hasPositiveAmount() -> title
+                else -> title
             }
         }
     }
@@ -45,4 +45,4 @@ internal fun Transaction.transactionTitle(): String {
  * Strictly greater than zero: 0 returns false.
  */
 internal fun Transaction.hasPositiveAmount(): Boolean =
-    amount.value > 0
+    amount.amount > 0
