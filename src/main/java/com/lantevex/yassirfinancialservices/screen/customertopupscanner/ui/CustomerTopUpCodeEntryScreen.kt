@@ -37,7 +37,7 @@ fun CodeEntryContent(
         modifier = Modifier.systemBarsPadding().padding(start = MelrivoTheme2.getSpacing().m).fillMaxSize(),
         horizontalAlignment = Alignment.Start
     ) {
-        CustomerTopUpBackButton(
+        BackButton(
             onClick = onNavigateBack,
             modifier = Modifier
                 .padding(top = MelrivoTheme2.getSpacing().m),
@@ -60,7 +60,7 @@ fun CodeEntryContent(
             modifier = Modifier
                 .padding(top = MelrivoTheme2.getSpacing().m, end = MelrivoTheme2.getSpacing().m),
             isError = state == CustomerTopUpCodeState.Error,
-            errorMessage = when (state) {
+            label = when (state) {
                 // Idle passes an empty message together with isError false, so no error text is
                 // shown.
                 CustomerTopUpCodeState.Idle -> ""

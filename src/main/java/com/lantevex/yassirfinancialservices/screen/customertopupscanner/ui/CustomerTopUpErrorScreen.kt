@@ -13,7 +13,7 @@ import androidx.compose.ui.res.stringResource
 import com.lantevex.yassirfinancialservices.ui.components.common.OnLifecycleEvent
 import com.lantevex.yassirfinancialservices.screen.customertopupscanner.ui.BackButton
 import com.lantevex.yassirfinancialservices.ui.designsystem.IconResources
-import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.StandardSecondaryButton
+import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.SecondaryButton
 import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
 
@@ -48,11 +48,11 @@ fun ErrorContent(
         // The retry button is centered within the lower 70% share, not at the bottom edge.
         Box(modifier = Modifier.weight(0.7f), contentAlignment = Alignment.Center) {
             // isLoading is fixed to false, so retrying never shows a spinner on this screen.
-            StandardSecondaryButton(
+            SecondaryButton(
                 onClick = onRetryClick,
                 text = stringResource(StringResourceIds.error_retry),
-                isLoading = false,
-                icon = IconResources.system_refresh
+                leadingIcon = IconResources.system_refresh,
+                fullWidth = false
             )
         }
     }

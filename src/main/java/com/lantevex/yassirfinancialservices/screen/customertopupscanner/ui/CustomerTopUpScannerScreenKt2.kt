@@ -31,9 +31,9 @@ fun CustomerTopUpScannerScreen(
     // onPermissionResult.
     PermissionGate(
         permission = Manifest.permission.CAMERA,
-        rationale = stringResource(StringResourceIds.permission_camera_grant_to_scan_qr),
+        declinedMessage = stringResource(StringResourceIds.permission_camera_grant_to_scan_qr),
         onPermissionResult = onPermissionResult,
-        content = { QrCodeScanner(onCodeScanned, onNoCodeInFrame, state) },
+        contentRequiringPermission = { QrCodeScanner(onCodeScanned, onNoCodeInFrame, state) },
     )
     // Emitted after the gate, so within a shared parent it draws above the scanner or rationale.
     BackButton(

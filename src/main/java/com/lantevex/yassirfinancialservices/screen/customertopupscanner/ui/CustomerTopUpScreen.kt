@@ -49,11 +49,11 @@ public fun CustomerTopUpContent(
                 onNavigateBack = onNavigateBack,
                 onPermissionResult = onPermissionResult,
                 onNoCodeInFrame = onNoCodeInFrame,
-                scanState = when (customerTopUpCodeState) {
-                    CustomerTopUpCodeState.Idle -> ScanState.ScanIdle
+                state = when (customerTopUpCodeState) {
+                    CustomerTopUpCodeState.Idle -> ScanState.Idle
                     // An invalid code becomes a scan error carrying the invalid customer code
                     // message; Idle clears it.
-                    CustomerTopUpCodeState.Error -> ScanState.ScanError(
+                    CustomerTopUpCodeState.Error -> ScanState.Error(
                         message = stringResource(StringResourceIds.customer_top_up_invalid_customer_code)
                     )
                 },

@@ -1,3 +1,5 @@
+@file:OptIn(com.google.accompanist.permissions.ExperimentalPermissionsApi::class)
+
 package com.lantevex.yassirfinancialservices.ui.components.permissionhandlingscreen
 
 import android.content.Context

@@ -41,9 +41,9 @@ fun Button(
         modifier = modifier,
         onClick = onClick,
         text = text,
-        buttonTokens = buttonTokens,
-        visible = visible,
+        style = buttonTokens,
         enabled = enabled,
+        textFillsWidth = false,
         leadingIcon = leadingIcon,
         trailingIcon = trailingIcon
     )
@@ -79,11 +79,10 @@ fun IconButton(
     IconOnlyButton(
         modifier = modifier,
         onClick = onClick,
-        selected = selected,
         enabled = enabled,
         icon = icon,
-        buttonTokens = tokens,
-        iconSize = iconSize,
+        style = tokens,
+        size = iconSize,
         contentDescription = contentDescription
     )
 }

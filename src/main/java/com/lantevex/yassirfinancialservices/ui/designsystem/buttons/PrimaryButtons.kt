@@ -56,7 +56,7 @@ fun IconButton(
         icon = iconRes,
         enabled = enabled,
         style = size.resolveVariantTwoIconOnlyTokens(),
-        iconSize = iconSize,
+        size = iconSize,
         contentDescription = contentDescription,
     )
 }

@@ -56,7 +56,7 @@ fun SecondaryIconButton(
         icon = iconRes,
         enabled = enabled,
         style = size.resolveVariantThreeIconOnlyTokens(),
-        iconSize = iconSize,
+        size = iconSize,
         contentDescription = contentDescription,
     )
 }

@@ -20,16 +20,15 @@ fun StandardButton(
     // style.
     val buttonVariant = size.resolveVariantTwoStandardTokens()
 
-    // leadingIcon goes to icon and trailingIcon to secondaryIcon; visible is forwarded to Button
-    // as is.
+    // leadingIcon and trailingIcon go to the same slots of Button; visible is not forwarded.
     Button(
         modifier = modifier,
         onClick = onClick,
-        icon = leadingIcon,
+        leadingIcon = leadingIcon,
         text = text,
-        secondaryIcon = trailingIcon,
+        trailingIcon = trailingIcon,
         style = buttonVariant,
         enabled = enabled,
-        visible = visible
+        textFillsWidth = false
     )
 }

@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.internal.tokens.fab.FabButtonTokens
 import com.lantevex.yassirfinancialservices.ui.designsystem.colors.ColorPalette
-import com.lantevex.yassirfinancialservices.ui.designsystem.elevation.applyElevation
+import com.lantevex.yassirfinancialservices.ui.designsystem.elevation.elevation
 import com.lantevex.yassirfinancialservices.ui.designsystem.elevation.model.ElevationLevel
 import com.lantevex.yassirfinancialservices.ui.designsystem.elevation.model.ElevationPlacement
 import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
@@ -99,7 +99,7 @@ internal fun withElevation(
     placement: ElevationPlacement,
 ): Modifier = modifier.then(
     if (elevation != null && enabled) {
-        modifier.applyElevation(elevation, CircleShape, placement)
+        modifier.elevation(elevation, CircleShape, placement)
     } else {
         // Then with the empty Modifier returns the input unchanged, so disabled or unelevated
         // buttons get no shadow.

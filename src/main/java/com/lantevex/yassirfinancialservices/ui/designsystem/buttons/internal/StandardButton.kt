@@ -29,7 +29,7 @@ import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.internal.tok
 import com.lantevex.yassirfinancialservices.ui.designsystem.colors.ColorPalette
 import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.designsystem.typography.TypographyStyles
-import com.lantevex.yassirfinancialservices.ui.designsystem.typography.TypographyResolver
+import com.lantevex.yassirfinancialservices.ui.designsystem.typography.TextStyleResolver.resolve
 
 /**
  * Pill-shaped button whose colours follow its enabled and pressed state, with optional leading and
@@ -95,7 +95,7 @@ internal fun Button(
                 painter = painterResource(id = leadingIcon),
                 contentDescription = null,
                 modifier = Modifier
-                    .padding(end = style.paddings.iconSpacing)
+                    .padding(end = style.paddings.content)
                     .size(size = style.iconSize),
                 tint = colorState.iconColor,
             )
@@ -107,7 +107,7 @@ internal fun Button(
             text = text,
             color = colorState.titleColor,
             textAlign = TextAlign.Center,
-            style = TypographyResolver.resolveTextStyle(typography = typography, key = style.typographyKey),
+            style = typography.resolve(style.typographyKey),
             textDecoration = style.textDecoration,
             maxLines = 1,
         )
@@ -116,7 +116,7 @@ internal fun Button(
                 painter = painterResource(id = trailingIcon),
                 contentDescription = null,
                 modifier = Modifier
-                    .padding(start = style.paddings.iconSpacing)
+                    .padding(start = style.paddings.content)
                     .size(size = style.iconSize),
                 tint = colorState.iconColor,
             )

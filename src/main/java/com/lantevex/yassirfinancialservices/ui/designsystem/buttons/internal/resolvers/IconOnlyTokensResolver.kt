@@ -11,28 +11,28 @@ import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.internal.tok
  * standard resolvers throw for that size.
  */
 internal fun ButtonSize.resolveVariantOneIconOnlyTokens(): IconOnlyTokens = when (this) {
-    ButtonSize.Small -> IconOnlyColorVariants.primaryVariant
-    ButtonSize.Default -> IconOnlyColorVariants.secondaryVariant
-    ButtonSize.Large -> IconOnlyColorVariants.tertiaryVariant
-    ButtonSize.ExtraLarge -> IconOnlyColorVariants.quaternaryVariant
+    ButtonSize.Small -> IconOnlyColorVariants.primary
+    ButtonSize.Default -> IconOnlyColorVariants.secondary
+    ButtonSize.Large -> IconOnlyColorVariants.tertiary
+    ButtonSize.ExtraLarge -> IconOnlyColorVariants.quaternary
 }
 
 /**
  * Same size-to-slot mapping as variant one, but it reads from IconOnlySizeVariants.
  */
 internal fun ButtonSize.resolveVariantTwoIconOnlyTokens(): IconOnlyTokens = when (this) {
-    ButtonSize.Small -> IconOnlySizeVariants.primaryVariant
-    ButtonSize.Default -> IconOnlySizeVariants.secondaryVariant
-    ButtonSize.Large -> IconOnlySizeVariants.tertiaryVariant
-    ButtonSize.ExtraLarge -> IconOnlySizeVariants.quaternaryVariant
+    ButtonSize.Small -> IconOnlySizeVariants.primary
+    ButtonSize.Default -> IconOnlySizeVariants.secondary
+    ButtonSize.Large -> IconOnlySizeVariants.tertiary
+    ButtonSize.ExtraLarge -> IconOnlySizeVariants.quaternary
 }
 
 /**
  * Same size-to-slot mapping again, but it reads from IconOnlyShapeVariants.
  */
 internal fun ButtonSize.resolveVariantThreeIconOnlyTokens(): IconOnlyTokens = when (this) {
-    ButtonSize.Small -> IconOnlyShapeVariants.primaryVariant
-    ButtonSize.Default -> IconOnlyShapeVariants.secondaryVariant
-    ButtonSize.Large -> IconOnlyShapeVariants.tertiaryVariant
-    ButtonSize.ExtraLarge -> IconOnlyShapeVariants.quaternaryVariant
+    ButtonSize.Small -> IconOnlyShapeVariants.primary
+    ButtonSize.Default -> IconOnlyShapeVariants.secondary
+    ButtonSize.Large -> IconOnlyShapeVariants.tertiary
+    ButtonSize.ExtraLarge -> IconOnlyShapeVariants.quaternary
 }
