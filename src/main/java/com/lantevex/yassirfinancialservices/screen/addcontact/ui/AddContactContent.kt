@@ -19,7 +19,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import com.lantevex.yassirfinancialservices.screen.customertopupscanner.ui.BackButton
 import com.lantevex.yassirfinancialservices.ui.components.common.TitleAndContent
-import com.lantevex.yassirfinancialservices.ui.config.market.currentMarketConfig
+import com.lantevex.yassirfinancialservices.ui.config.market.marketConfig
 import com.lantevex.yassirfinancialservices.ui.designsystem.IconResources
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.ButtonSize
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.IconButton
@@ -53,7 +53,7 @@ internal fun AddContactContent(
 
   Column(
     modifier =
-      Modifier.padding(horizontal = melrivoSpacing.horizontal)
+      Modifier.padding(horizontal = melrivoSpacing.m)
         .clearFocusOnTap(),
     horizontalAlignment = Alignment.Start,
   ) {
@@ -61,33 +61,32 @@ internal fun AddContactContent(
       onBackClick,
       modifier =
         Modifier.statusBarsPadding()
-          .padding(vertical = melrivoSpacing.vertical)
+          .padding(vertical = melrivoSpacing.m)
           .align(Alignment.Start),
     )
     TitleAndContent(
       title = stringResource(StringResourceIds.p2p_new_contact_title),
       content = stringResource(StringResourceIds.p2p_new_contact_content),
     )
-    Spacer(Modifier.height(melrivoSpacing.section))
+    Spacer(Modifier.height(melrivoSpacing.l))
     PhoneInput(
-      phoneConfigs = currentMarketConfig().countryCode,
+      regionCode = marketConfig().regionCode,
       modifier =
         Modifier.focusRequester(focusRequester)
           .fillMaxWidth(),
       readOnly = isInputLocked,
-      secondaryContent = hint,
-      onPhoneNumberChange = onPhoneChange,
-      onSecondaryTextClick = onHintClick,
+      placeholder = hint,
+      onValueChange = onPhoneChange,
+      onTrailingClick = onHintClick,
     )
     // Takes all leftover height, which pushes the Next button to the bottom of the column.
     Spacer(Modifier.weight(1f))
     IconButton(
-      modifier = Modifier.align(Alignment.End).navigationBarsPadding().imePadding().padding(vertical = melrivoSpacing.vertical),
+      modifier = Modifier.align(Alignment.End).navigationBarsPadding().imePadding().padding(vertical = melrivoSpacing.m),
       onClick = onNextClick,
       icon = IconResources.system_arrow_right,
-      enabled = nextEnabled && !isInputLocked,
+      enabled = nextEnabled && !isInputLocked && !showProgressIndicator,
       size = ButtonSize.ExtraLarge,
-      showProgressIndicator = showProgressIndicator,
       contentDescription = stringResource(StringResourceIds.content_description_system_arrow_right),
     )
   }

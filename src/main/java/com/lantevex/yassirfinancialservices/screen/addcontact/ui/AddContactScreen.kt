@@ -32,7 +32,7 @@ import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateTo
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateToInstant
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.popBackStackWithRefresh
 import com.lantevex.yassirfinancialservices.ui.viewmodel.LocalViewModelFactory
-import com.lantevex.yassirfinancialservices.ui.viewmodel.utils.CollectAsEffect
+import com.lantevex.yassirfinancialservices.ui.viewmodel.utils.collectAsEffectWithLifecycle
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
 
 /**
@@ -57,7 +57,7 @@ fun AddContactScreen() {
   OnLifecycleEvent(onStart = { trackScreenView(viewModel) })
   // Each one-shot effect is routed once through handleEvent. Navigation and the share sheet are
   // not driven from state.
-  com.lantevex.yassirfinancialservices.ui.viewmodel.utils.CollectAsEffect {
+  viewModel.events.collectAsEffectWithLifecycle {
     handleEvent(navController, shareSheetLauncher, context, it)
   }
 
@@ -92,7 +92,7 @@ private fun handleEvent(
 ) {
   when (event) {
     is AddContactEffect.GoToP2P ->
-      navController.navigateTo(Destination.P2P.toDirection(event.user.id))
+      navController.navigateTo(Destination.P2P.toDirection(event.user.phoneNumber, event.user.userName.getFullName()))
     is AddContactEffect.ShareInvitationLink -> shareSheetLauncher.shareInvitationLink(context, event.link)
     is AddContactEffect.WalletLocked -> navController.navigateToInstant(event.until)
     // Unauthorized leaves this screen and asks the previous one to refresh.
@@ -104,7 +104,7 @@ private fun handleEvent(
 private fun onHintClicked(viewModel: AddContactViewModel, state: AddContactState) {
   // Only the not-a-wallet-user error starts the invite. Taps on any other error hint, or on the
   // default hint, are ignored.
-  if (state.error is NotAWalletUser) viewModel.onInviteClicked()
+  if (state.error is NotAWalletUser) viewModel.onInviteClick()
 }
 
 /**

@@ -21,7 +21,7 @@ import com.lantevex.yassirfinancialservices.ui.components.customertopup.TopUpWal
 import com.lantevex.yassirfinancialservices.ui.config.market.marketConfig
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.Button
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.ButtonSize
-import com.lantevex.yassirfinancialservices.ui.designsystem.input.CurrencyInputContent
+import com.lantevex.yassirfinancialservices.ui.designsystem.input.CurrencyInput
 import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
 
@@ -49,11 +49,11 @@ internal fun CustomerTopUpContent(
 // Safe-drawing insets are applied first, so the horizontal spacing is added inside the system-bar
 // and cutout area rather than overlapping it.
 Column(modifier = Modifier.windowInsetsPadding(WindowInsets.safeDrawing)
-    .padding(horizontal = spacing.horizontal), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start){
+    .padding(horizontal = spacing.m), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start){
 
     BackButton(onClick = onBackRequest,
         modifier = Modifier
-            .padding(vertical = spacing.vertical)
+            .padding(vertical = spacing.m)
             .align(Alignment.Start)
     )
 
@@ -61,33 +61,33 @@ Column(modifier = Modifier.windowInsetsPadding(WindowInsets.safeDrawing)
         content = stringResource(StringResourceIds.customer_top_up_insert_top_up_amount))
 
     Column(modifier = Modifier
-        .padding(top = spacing.vertical)
+        .padding(top = spacing.m)
         .fillMaxWidth(), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.CenterHorizontally){
 
         // Only the first name is shown in full; last name and phone number arrive already masked.
         TopUpWalletRow(firstName = customerInfo.firstName,
             lastNameMasked = customerInfo.lastNameMasked, phoneNumberMasked = customerInfo.phoneNumberMasked )
-        Spacer(Modifier.height(spacing.vertical))
+        Spacer(Modifier.height(spacing.m))
 
 
    // The symbol comes from the market config while the code comes from the caller, so the two can
    // differ if they disagree.
-   CurrencyInputContent(
-       amount = amount,
-       onAmountChange = onAmountChange,
-       currencySymbol = marketConfig.currencySymbol,
+   CurrencyInput(
+       value = amount,
+       onValueChange = onAmountChange,
+       regionCode = marketConfig().regionCode,
        currencyCode = currencyCode,
-       currentBalanceAmount = currentBalance,
-       amountError = string ?: AnnotatedString(""),
+       formattedBalance = currentBalance,
+       visualText = string ?: AnnotatedString(""),
 
-       onTopUpClick = onTopUpWalletClick,
-       isEnabled = isAmountEnabled
+       onTrailingClick = onTopUpWalletClick,
+       enabled = isAmountEnabled
    )
 
         // Takes the leftover height, pushing the Next button to the bottom.
         Spacer(Modifier.weight(1f))
 
-        Button(modifier = Modifier.padding(bottom = spacing.vertical), text = stringResource(id = StringResourceIds.top_up_title_next),
+        Button(modifier = Modifier.padding(bottom = spacing.m), text = stringResource(id = StringResourceIds.top_up_title_next),
             onClick = onNextClick, size = ButtonSize.Large, enabled = isNextEnabled)
 
     }

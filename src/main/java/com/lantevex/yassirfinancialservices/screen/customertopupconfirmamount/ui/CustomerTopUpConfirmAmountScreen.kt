@@ -45,7 +45,8 @@ import com.lantevex.yassirfinancialservices.ui.navigation.Destination
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalNavController
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateTo
 import com.lantevex.yassirfinancialservices.ui.viewmodel.LocalSavedStateViewModelFactory
-import com.lantevex.yassirfinancialservices.ui.viewmodel.utils.CollectAsEffectWithLifecycle
+import com.lantevex.yassirfinancialservices.ui.viewmodel.utils.collectAsEffectWithLifecycle
+import com.lantevex.yassirfinancialservices.ui.config.locale.currencyWithSymbol
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
 
 /**
@@ -80,25 +81,25 @@ internal fun CustomerTopUpConfirmAmountScreen(
     )
     // Effects are collected only while the lifecycle is active. A cancelled transaction clears the
     // back stack up to Home, so back cannot return to this confirmation screen.
-    viewModel.effects.CollectAsEffectWithLifecycle {
+    viewModel.effects.collectAsEffectWithLifecycle {
         when (it) {
             is ConfirmAmountEffect.CancellationRequested ->
                 navController.navigateTo(
                     direction = Destination.Home.toDirection(),
                     navigateOptions = {
-                        navigateSingleTop()
+                        singleTop()
                     },
                 )
             is ConfirmAmountEffect.TransactionCancelled ->
                 navController.navigateTo(
                     direction = Destination.TransactionFailed.toDirection(
-                        titlePopulation = StringResourceIds.top_up_status_cancelled_title,
+                        titleId = StringResourceIds.top_up_status_cancelled_title,
                         ctaButtonTitleId = StringResourceIds.customer_top_up_cancelled_action_button_title,
-                        loadTransaction = true,
+                        isCancelled = true,
                         transactionId = it.transactionId
                     ),
                     navigateOptions = {
-                        navigateAndClearOldBackStack(Destination.Home)
+                        popUpTo(Destination.Home)
                     },
                 )
         }
@@ -121,12 +122,12 @@ internal fun CustomerTopUpConfirmAmountScreen(
     if (showDeclineDialog) {
         ShowConfirmationDialog(
             messageRes = StringResourceIds.customer_top_up_decline_dialog_message,
-            destructiveAction = StringResourceIds.customer_top_up_decline_dialog_descructive_action,
-            dismissAction = StringResourceIds.customer_top_up_decline_dialog_dismiss_action,
-            onDismiss = {
+            dismissTextRes = StringResourceIds.customer_top_up_decline_dialog_descructive_action,
+            confirmTextRes = StringResourceIds.customer_top_up_decline_dialog_dismiss_action,
+            onDismissRequest = {
                 showDeclineDialog = false
             },
-            confirmTextRes = viewModel::requestTransactionCancellation,
+            onDecline = viewModel::requestTransactionCancellation,
         )
     }
     // Loading shows only a spinner. Idle carries the confirmation flag that drives the content.
@@ -137,11 +138,11 @@ internal fun CustomerTopUpConfirmAmountScreen(
         is ConfirmAmountState.Idle -> {
             CustomerTopUpConfirmAmountContent(
                 amountWithFee = amountWithFee,
-                amountConfirmed = presenterState.amountConfirmed,
-                onAmountConfirmedChange = viewModel::onAmountConfirmedChange,
+                amountConfirmed = presenterState.isAmountConfirmed,
+                onAmountConfirmedChange = viewModel::setAmountConfirmed,
                 onBackRequest = {
                     when (isPersonal) {
-                        false -> navController.j0()
+                        false -> navController.popBackStack()
                         true -> showDeclineDialog = true
                     }
                 },
@@ -226,7 +227,7 @@ private fun ReceiveAmount(amountWithFee: Currency) {
     )
     Text(
         modifier = Modifier.padding(top = MelrivoTheme2.getSpacing().m),
-        text = formatAmount(amountWithFee),
+        text = amountWithFee.currencyWithSymbol(),
         color = MelrivoTheme2.getColors().labelNeutralDefault,
         style = MelrivoTheme2.getTypography().bodyLargeRegular,
     )
@@ -248,7 +249,7 @@ private fun checkboxRow(
     val spacing = MelrivoTheme2.getSpacing()
     val updatedModifier = modifier
         .background(
-            color = colors.surface,
+            color = colors.surfaceNeutralDefault,
             shape = RoundedCornerShape(8.dp)
         )
         .clickable(interactionSource = interactionSource, indication = null) {
@@ -270,13 +271,13 @@ private fun checkboxRow(
         ) {
             Text(
                 text = stringResource(StringResourceIds.customer_top_up_confirm_amount_check_title),
-                color = colors.textPrimary,
+                color = colors.labelNeutralDefault,
                 style = MelrivoTheme2.getTypography().heading5,
             )
             Text(
                 modifier = Modifier.padding(top = spacing.s),
                 text = stringResource(StringResourceIds.customer_top_up_confirm_amount_check_desc),
-                color = colors.textSecondary,
+                color = colors.labelNeutralAlternative,
                 style = MelrivoTheme2.getTypography().bodySmallRegular,
             )
         }

@@ -3,7 +3,6 @@ package com.lantevex.yassirfinancialservices.screen.transfermoney.presenter
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lantevex.yassirfinancialservices.common.utils.extensions.isEmptyOrSymbolic
-import com.lantevex.yassirfinancialservices.domain.analytics.usecase.AnalyticsLogger
 import com.lantevex.yassirfinancialservices.domain.analytics.usecase.TrackAnalyticsUseCase
 import com.lantevex.yassirfinancialservices.domain.transfermoney.usecase.GetContactsUseCase
 import com.lantevex.yassirfinancialservices.screen.transfermoney.mapper.toContactUiModel
@@ -18,7 +17,7 @@ import kotlinx.coroutines.launch
 class TransferMoneyViewModel(
     private val contactListUseCase: GetContactsUseCase,
     logAnalyticsEvent: TrackAnalyticsUseCase,
-) : ViewModel(), AnalyticsLogger by logAnalyticsEvent {
+) : ViewModel(), TrackAnalyticsUseCase by logAnalyticsEvent {
     // ── Search ────────────────────────────────────────────────────────────────
 
     private val _searchQuery = MutableStateFlow("")

@@ -58,7 +58,7 @@ fun ContactPermissionDenied(
                 shape = shape,
             )
             .background(
-                color = colors.surface(),
+                color = colors.surfaceNeutralDefault,
                 shape = shape,
             )
     ) {
@@ -66,22 +66,22 @@ fun ContactPermissionDenied(
             painter = painterResource(id = IconResources.contact_permission_denied_avatar),
             contentDescription = null,
             modifier = Modifier
-                .padding(top = spacing.extraLarge())
+                .padding(top = spacing.xl)
                 .size(64.dp),
         )
         Text(
             text = stringResource(StringResourceIds.p2p_contact_list_permission_denied_title),
-            color = colors.textPrimary(),
-            style = typography.title(),
+            color = colors.labelNeutralDefault,
+            style = typography.heading5,
             modifier = Modifier
-                .padding(top = spacing.extraSmall())
+                .padding(top = spacing.xs)
         )
         Text(
             text = stringResource(StringResourceIds.p2p_contact_list_permission_denied_subtitle),
-            color = colors.textPrimary(),
-            style = typography.subtitle(),
+            color = colors.labelNeutralDefault,
+            style = typography.bodyLargeRegular,
             modifier = Modifier
-                .padding(top = spacing.extraSmall())
+                .padding(top = spacing.xs)
         )
         TextButton(
             text = stringResource(id = StringResourceIds.p2p_contact_list_permission_denied_enable_action),

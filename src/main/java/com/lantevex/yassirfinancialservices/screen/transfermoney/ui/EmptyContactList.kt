@@ -40,8 +40,8 @@ fun EmptyContactList() {
 
         Text(
             text = stringResource(id = StringResourceIds.p2p_contact_list_empty),
-            color = colors.textSecondary(),
-            style = typography.body(),
+            color = colors.labelNeutralAlternative,
+            style = typography.bodyLargeRegular,
             modifier = Modifier
                 .padding(top = spacing.m)
         )

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
  */
 internal object TransferListItems {
     val contentItem: @Composable LazyItemScope.() -> Unit = {
-        emptyContactList()
+        EmptyContactList()
     }
 
     val spacerItem: @Composable LazyItemScope.() -> Unit = {

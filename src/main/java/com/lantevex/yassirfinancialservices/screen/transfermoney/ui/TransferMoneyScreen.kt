@@ -161,9 +161,9 @@ private fun LazyListScope.contactsContent(
             contactListScreen(
                 state = state,
                 searchText = searchText,
-                onSearchTextChange = viewModel::onSearchTextChange,
+                onSearchTextChange = viewModel::updateSearch,
                 onContactClick = { contact -> navigateToP2P(navController, contact) },
-                onClearSearchTextClick = viewModel::onClearSearchTextClick
+                onClearSearchTextClick = viewModel::clearSearch
             )
         }
 
@@ -174,9 +174,9 @@ private fun LazyListScope.contactsContent(
                 val onRequestPermission = remember(permissionState) {
                     { permissionState.launchPermissionRequest() }
                 }
-                contactPermissionDenied(
-                    onClick = onRequestPermission,
-                    logEvent = { viewModel.track(AnalyticsProcessor.CustomerScreenView(AnalyticsScreen.PEER_TO_PEER_CONTACTS_ACCESS_DENIED)) }
+                ContactPermissionDenied(
+                    onEnablePermissionClick = onRequestPermission,
+                    onLogAnalyticsScreen = { viewModel.track(AnalyticsProcessor.CustomerScreenView(AnalyticsScreen.PEER_TO_PEER_CONTACTS_ACCESS_DENIED)) }
                 )
             }
         }
@@ -186,9 +186,9 @@ private fun LazyListScope.contactsContent(
             // denial, where the system dialog no longer appears, so the button opens app settings
             // instead.
             item {
-                contactPermissionDenied(
-                    onClick = { openAppSettings(context) },
-                    logEvent = { viewModel.track(AnalyticsProcessor.CustomerScreenView(AnalyticsScreen.PEER_TO_PEER_CONTACTS_ACCESS_DENIED)) }
+                ContactPermissionDenied(
+                    onEnablePermissionClick = { openAppSettings(context) },
+                    onLogAnalyticsScreen = { viewModel.track(AnalyticsProcessor.CustomerScreenView(AnalyticsScreen.PEER_TO_PEER_CONTACTS_ACCESS_DENIED)) }
                 )
             }
         }

@@ -9,9 +9,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import com.lantevex.yassirfinancialservices.ui.designsystem.balance.internal.BalanceAmount
-import com.lantevex.yassirfinancialservices.ui.designsystem.balance.internal.BalanceVisibilityToggle
-import com.lantevex.yassirfinancialservices.ui.designsystem.balance.internal.CurrencyChevronButton
+import com.lantevex.yassirfinancialservices.ui.designsystem.balance.internal.AmountText
+import com.lantevex.yassirfinancialservices.ui.designsystem.balance.internal.VisibilityToggle
+import com.lantevex.yassirfinancialservices.ui.designsystem.balance.internal.ChangeCurrencyIcon
 import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
 import java.util.Locale
@@ -69,20 +69,20 @@ fun BalanceSection(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             // 1) Prefix eye toggle
-            BalanceVisibilityToggle(
+            VisibilityToggle(
+                onVisibilityClick = onVisibilityClick,
                 isVisible = isVisible,
-                onToggle = onVisibilityClick,
             )
 
             // Spacer between eye and amount
             Spacer(modifier = Modifier.weight(1f))
 
             // 2) Amount text with currency
-            BalanceAmount(
+            AmountText(
                 formattedAmount = formattedAmount,
                 currencyCode = currencyCode,
-                isVisible = isVisible,
-                showDecimals = showDecimals,
+                showSymbol = isVisible,
+                localizeSymbol = true,
                 locale = locale,
             )
 
@@ -93,11 +93,11 @@ fun BalanceSection(
             // onCurrencyClick is null; the click lambda then calls nothing. Because the button is
             // always present, the two weight(1f) spacers always share the row's free width
             // equally, one on each side of the amount.
-            CurrencyChevronButton(
+            ChangeCurrencyIcon(
                 onClick = {
                     onCurrencyClick?.invoke()
                 },
-                showChevron = onCurrencyClick != null,
+                isActive = onCurrencyClick != null,
             )
         }
 

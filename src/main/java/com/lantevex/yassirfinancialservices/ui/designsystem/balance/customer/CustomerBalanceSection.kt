@@ -10,9 +10,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import com.lantevex.yassirfinancialservices.ui.designsystem.balance.internal.BalanceAmount
-import com.lantevex.yassirfinancialservices.ui.designsystem.balance.internal.BalanceVisibilityToggle
-import com.lantevex.yassirfinancialservices.ui.designsystem.balance.internal.CurrencyChevronButton
+import com.lantevex.yassirfinancialservices.ui.designsystem.balance.internal.AmountText
+import com.lantevex.yassirfinancialservices.ui.designsystem.balance.internal.VisibilityToggle
+import com.lantevex.yassirfinancialservices.ui.designsystem.balance.internal.ChangeCurrencyIcon
 import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
 import java.util.Locale
@@ -59,20 +59,20 @@ fun CustomerBalanceSection(
         Row(
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            BalanceVisibilityToggle(
+            VisibilityToggle(
+                onVisibilityClick = onVisibilityClick,
                 isVisible = isVisible,
-                onToggle = onVisibilityClick,
             )
 
             // A fixed small gap instead of weighted spacers keeps the amount right next to the eye
             // toggle rather than spread across the row.
             Spacer(modifier = Modifier.width(MelrivoTheme2.getSpacing().xs))
 
-            BalanceAmount(
+            AmountText(
                 formattedAmount = formattedAmount,
                 currencyCode = currencyCode,
-                isVisible = isVisible,
-                showDecimals = showDecimals,
+                showSymbol = isVisible,
+                localizeSymbol = true,
                 locale = locale,
             )
 
@@ -82,7 +82,7 @@ fun CustomerBalanceSection(
             // amount otherwise. The null check smart-casts the parameter, which lets the lambda
             // call onCurrencyClick() directly.
             if (onCurrencyClick != null) {
-                CurrencyChevronButton(
+                ChangeCurrencyIcon(
                     onClick = { onCurrencyClick() },
                 )
             }

@@ -27,9 +27,9 @@ internal fun AmountText(
     // back to showing the raw currency code.
     if (localizedSymbol == null) {
         CurrencyBalance(
-            text = formattedAmount,
+            formattedAmount = formattedAmount,
             currencyCode = currencyCode,
-            showSymbol = showSymbol
+            isVisible = showSymbol
         )
     } else {
         LocalizedBalance(
