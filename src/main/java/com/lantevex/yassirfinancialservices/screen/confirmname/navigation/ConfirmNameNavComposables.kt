@@ -2,7 +2,7 @@ package com.lantevex.yassirfinancialservices.screen.confirmname.navigation
 
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-import com.lantevex.yassirfinancialservices.screen.confirmname.ui.ConfirmNameRoute
+import com.lantevex.yassirfinancialservices.screen.confirmname.ui.ConfirmNameScreen
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
 
 /**
@@ -15,7 +15,7 @@ object ConfirmNameNavComposables {
     private val confirmNameContent: @Composable Destination.ConfirmName.(
         NavBackStackEntry,
     ) -> Unit = {
-        ConfirmNameRoute()
+        ConfirmNameScreen()
     }
 
     /**

@@ -59,7 +59,7 @@ fun ConfirmNameScreen() {
         is ConfirmNameState.Success -> {
             ConfirmNameScreen(
                 name = currentState.name,
-                onChange = onChange::invoke
+                onExitRequest = onChange
             ) {
                 navController.navigateTo(CreatePinCode.toDirection()) { popUpAll() }
             }

@@ -1,5 +1,6 @@
 package com.lantevex.yassirfinancialservices.screen.confirmname.ui
 
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -78,7 +79,7 @@ fun ConfirmNameScreen(
         // Keeps an itemSpacing gap below the button.
         Spacer(
             Modifier
-                .b()
+                .navigationBarsPadding()
                 .height(MelrivoTheme2.getSpacing().s),
         )
     }

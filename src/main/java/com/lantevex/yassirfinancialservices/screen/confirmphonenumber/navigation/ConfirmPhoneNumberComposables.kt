@@ -17,6 +17,6 @@ internal object ConfirmPhoneNumberComposables {
         { destination, backStackEntry ->
             val bundle = backStackEntry.arguments
             val isForgotPinFlow = destination.IS_FORGOT_PIN_FLOW_ARG.readFromBundle(bundle)
-            ConfirmPhoneNumberScreen(isForgotPinFlow = isForgotPinFlow)
+            ConfirmPhoneNumberScreen(forgotPin = isForgotPinFlow)
         }
 }

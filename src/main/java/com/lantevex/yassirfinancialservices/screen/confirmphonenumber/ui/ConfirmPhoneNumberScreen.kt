@@ -88,7 +88,7 @@ internal fun ConfirmPhoneNumberContent(
                 Modifier
                     .align(Alignment.End)
                     .padding(horizontal = MelrivoTheme2.getSpacing().m),
-            containerSize = ButtonSize.ExtraLarge,
+            size = ButtonSize.ExtraLarge,
             icon = IconResources.system_arrow_right,
             contentDescription = stringResource(id = StringResourceIds.content_description_system_arrow_right),
             onClick = onNextClick,

@@ -45,7 +45,7 @@ internal fun ConfirmPhoneNumberScreen(forgotPin: Boolean = false) {
 
   // Keyed on the ViewModel, so the load runs once per ViewModel instance, not on each
   // recomposition. Retry calls it again explicitly.
-  LaunchedEffect(viewModel) { viewModel.loadPhoneNumber() }
+  LaunchedEffect(viewModel) { viewModel.getPhoneNumber() }
 
   // One-shot navigation events from the ViewModel are turned into navigation here, instead of
   // being kept in the screen state.
@@ -55,8 +55,8 @@ internal fun ConfirmPhoneNumberScreen(forgotPin: Boolean = false) {
     ConfirmPhoneNumberState.Loading -> FullWidthProgressSpinnerContent()
     is ConfirmPhoneNumberState.Success ->
       ConfirmPhoneNumberContent(
-        countryCode = screenState.phone.details.countryCode,
-        nationalNumber = screenState.phone.details.nationalNumber,
+        countryCode = screenState.phone.parts.countryCode,
+        nationalNumber = screenState.phone.parts.nationalNumber,
         isForgotPinFlow = forgotPin,
         onExitRequest = {
           if (forgotPin) navController.popBackStack() else exitRequest()
@@ -74,7 +74,7 @@ internal fun ConfirmPhoneNumberScreen(forgotPin: Boolean = false) {
         },
       )
     is ConfirmPhoneNumberState.Failure ->
-      showErrorScreen(onRetry = { viewModel.loadPhoneNumber() }, uiError = screenState.error)
+      showErrorScreen(onRetry = { viewModel.getPhoneNumber() }, uiError = screenState.error)
   }
 }
 

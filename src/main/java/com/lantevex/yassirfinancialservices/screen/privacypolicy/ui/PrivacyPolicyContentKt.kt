@@ -64,7 +64,7 @@ fun PrivacyPolicyContent(
 
         // weight(1f) gives the body only the height left after the icon and the accept section, so
         // a long policy cannot push the accept section off screen.
-        PrivacyPolicyBody(
+        PrivacyPolicyContent(
             modifier = Modifier
                 .padding(horizontal = MelrivoTheme2.getSpacing().m)
                 .weight(1f),
@@ -74,7 +74,7 @@ fun PrivacyPolicyContent(
 
         // Customers only read the policy; other flows must accept it here
         if (flowType != FlowType.Customer) {
-            PrivacyPolicyAcceptSection(onSetUpClick = onSetUpClick)
+            AcceptSection(onSetUpClick = onSetUpClick)
         }
     }
 }

@@ -80,7 +80,7 @@ fun PrivacyPolicyScreen() {
                             if (flowType == FlowType.Customer) {
                                 // Customers leave through the nav controller. Other flows hand the
                                 // exit to the host through localExitHandling.
-                                navController.j0()
+                                navController.popBackStack()
                             } else {
                                 onExitRequest()
                             }

@@ -29,8 +29,8 @@ fun SecuritySettingsContent(
             onClick = onBackClick,
             modifier =
                 Modifier
-                    .padding(horizontal = spacing.iconButtonPadding())
-                    .padding(spacing.itemSpacing())
+                    .padding(horizontal = spacing.xs)
+                    .padding(spacing.s)
                     .align(Alignment.Start),
         )
 
@@ -38,16 +38,16 @@ fun SecuritySettingsContent(
             text = stringResource(StringResourceIds.settings_security),
             modifier =
                 Modifier
-                    .padding(horizontal = spacing.horizontalPadding())
-                    .padding(top = spacing.itemSpacing(), bottom = spacing.sectionSpacing()),
+                    .padding(horizontal = spacing.m)
+                    .padding(top = spacing.s, bottom = spacing.l),
             color = MelrivoTheme2.getColors().labelNeutralDefault,
             style = MelrivoTheme2.getTypography().heading4,
         )
 
-        SettingsActionRow(
+        SecuritySettingsItem(
             title = stringResource(StringResourceIds.settings_security_change_pin),
             description = stringResource(StringResourceIds.settings_security_change_pin_desc),
-            icon = IconResources.system_lock,
+            iconRes = IconResources.system_lock,
             onClick = onChangePinClick,
         )
 

@@ -29,29 +29,29 @@ fun SettingsToggleRow(
         modifier =
             Modifier
                 .fillMaxWidth()
-                .padding(horizontal = spacing.horizontalPadding(), vertical = spacing.verticalPadding()),
+                .padding(horizontal = spacing.m, vertical = spacing.s),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Icon(
             painter = painterResource(icon),
             contentDescription = null,
-            tint = colors.contentPrimary(),
+            tint = colors.labelNeutralDefault,
         )
 
         Column(
             modifier =
                 Modifier
                     .weight(1f)
-                    .padding(horizontal = spacing.itemSpacing()),
+                    .padding(horizontal = spacing.s),
         ) {
             Text(
                 text = title,
-                color = colors.contentPrimary(),
+                color = colors.labelNeutralDefault,
                 style = MelrivoTheme2.getTypography().heading5,
             )
             Text(
                 text = description,
-                color = colors.contentSecondary(),
+                color = colors.labelNeutralAlternative,
                 style = MelrivoTheme2.getTypography().bodyLargeRegular,
             )
         }

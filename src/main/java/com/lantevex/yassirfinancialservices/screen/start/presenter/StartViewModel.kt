@@ -39,7 +39,7 @@ internal class StartViewModel(
      * getFlowType to choose the next screen.
      */
     fun onFlowTypeSelected(flowType: FlowType) {
-        saveFlowType(flowType)
+        saveFlowType.setFlowType(flowType)
         updateMarketConfigAndCheckWallet()
     }
 
@@ -60,7 +60,7 @@ internal class StartViewModel(
     private fun onMarketConfigSaved() {
         // Currency config is registered, and the wallet checked, only after the market config
         // update succeeds. On failure neither runs.
-        updateCurrencyConfig()
+        updateCurrencyConfig.registerCurrency()
         checkIfWalletExists()
     }
 

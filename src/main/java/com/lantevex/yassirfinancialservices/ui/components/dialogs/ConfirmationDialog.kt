@@ -65,7 +65,7 @@ fun ShowConfirmationDialog(
                 color = MelrivoTheme2.getColors().labelNeutralDefault
             )
         },
-        backgroundColor = colors.backgroundPrimary(),
-        contentColor = colors.contentPrimary()
+        backgroundColor = colors.surfaceNeutralDefault,
+        contentColor = colors.labelNeutralDefault
     )
 }

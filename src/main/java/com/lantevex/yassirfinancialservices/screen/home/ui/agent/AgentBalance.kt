@@ -5,8 +5,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import com.lantevex.yassirfinancialservices.domain.config.model.Currency
 import com.lantevex.yassirfinancialservices.screen.home.ui.balance.BalanceAvatar
-import com.lantevex.yassirfinancialservices.ui.config.locale.localeOrientation
-import com.lantevex.yassirfinancialservices.ui.config.locale.toLocale
+import com.lantevex.yassirfinancialservices.domain.config.usecase.currency.format.formatAmount
+import com.lantevex.yassirfinancialservices.ui.config.locale.currentLocale
 import com.lantevex.yassirfinancialservices.ui.designsystem.balance.BalanceSection
 
 @Composable
@@ -23,12 +23,12 @@ fun BalanceRow(
         BalanceAvatar()
     } else {
         BalanceSection(
-            amount = balance?.toLocale() ?: "-",
+            formattedAmount = balance?.formatAmount(currentLocale()) ?: "-",
             currencyCode = balance?.code.orEmpty(),
             isVisible = isBalanceVisible,
             modifier = modifier.testTag("balance"),
             onVisibilityClick = onBalanceVisibilityClick,
-            orientation = localeOrientation(),
+            locale = currentLocale(),
         )
     }
 }

@@ -34,10 +34,10 @@ import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateTo
 @Composable
 fun AgentHome(
     isLoading: Boolean,
-    userName: UserName,
+    userName: UserName?,
     balance: Currency?,
     isBalanceVisible: Boolean,
-    transactions: List<Transaction>,
+    transactions: List<Transaction>?,
     onBalanceVisibilityClick: () -> Unit,
 ) {
     val navController = LocalNavController.current

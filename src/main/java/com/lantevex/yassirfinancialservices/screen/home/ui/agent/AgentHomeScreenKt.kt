@@ -71,7 +71,7 @@ fun AgentHomeScreen(
                 isLoading = screenState == AgentHomeState.Loading,
                 userName = homeState.name,
                 balance = homeState.balance,
-                isBalanceVisible = homeState.isBalanceRevealed,
+                isBalanceVisible = homeState.balanceRevealed,
                 transactions = homeState.transactions,
                 onBalanceVisibilityClick = agentHomeViewModel::toggleBalanceVisibility
             )
