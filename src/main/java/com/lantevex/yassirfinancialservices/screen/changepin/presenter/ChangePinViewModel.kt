@@ -11,7 +11,7 @@ import com.lantevex.yassirfinancialservices.common.validation.pin.PinValidator
 import com.lantevex.yassirfinancialservices.domain.analytics.usecase.TrackAnalyticsUseCase
 import com.lantevex.yassirfinancialservices.domain.analytics.usecase.TrackAnalyticsUseCaseImpl
 import com.lantevex.yassirfinancialservices.domain.user.model.PinChangeResult
-import com.lantevex.yassirfinancialservices.domain.user.usecase.PinChangeUseCase
+import com.lantevex.yassirfinancialservices.domain.user.usecase.ChangeUserPinUseCase
 import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.ErrorType2.GenericError
 import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.ErrorType2.NoInternetError
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
 class ChangePinViewModel(
     savedStateHandle: SavedStateHandle,
     private val pinCodeValidator: PinValidator,
-    private val changeUserPin: PinChangeUseCase,
+    private val changeUserPin: ChangeUserPinUseCase,
     private val logAnalyticsEvent: TrackAnalyticsUseCaseImpl,
 ) : ViewModel(), TrackAnalyticsUseCase by logAnalyticsEvent {
 
@@ -167,7 +167,7 @@ class ChangePinViewModel(
         // clearCode is reset here so that a later true from the Unauthorized branch is seen as a
         // change.
         _state.update { it.copy(clearCode = false, isLoading = true) }
-        when (val result = changeUserPin(currentPin = currentUserPin, newPin = userPin)) {
+        when (val result = changeUserPin(currentPinCode = currentUserPin, newPinCode = userPin)) {
             PinChangeResult.Changed -> events.send(ChangePinEvent.GoToConfirmation)
             is PinChangeResult.WalletLocked -> events.send(ChangePinEvent.WalletLocked(result.until))
             PinChangeResult.Unauthorized -> {

@@ -32,7 +32,7 @@ fun ChangePinScreen(
 ) {
     val navController: NavController = LocalNavController.current
 
-    val state: ChangePinState by viewModel.stateFlow.collectAsStateWithLifecycle()
+    val state: ChangePinState by viewModel.state.collectAsStateWithLifecycle()
 
     // An empty new pin means the first step, where the new pin is entered. Once it is set, the
     // screen shows the confirmation step.
@@ -98,7 +98,7 @@ fun ChangePinScreen(
         description = stringResource(
             id = state.descriptionRes,
         ),
-        isEnabled = !state.loading,
+        isEnabled = !state.isLoading,
         isError = state.error != null,
         clearCode = state.clearCode,
         hint = AnnotatedString(
@@ -106,13 +106,13 @@ fun ChangePinScreen(
         ),
         onCloseClick = {
             // closing is ignored while a request is running
-            if (!state.loading) {
+            if (!state.isLoading) {
                 // Runs only when no request is loading.
                 navController.navigateUp()
             }
         },
-        onResetError = viewModel::resetError,
-        onCodeFilled = viewModel::onPinCodeFilled,
+        onResetError = viewModel::clearTransientState,
+        onCodeFilled = viewModel::onPinEntered,
     )
 }
 

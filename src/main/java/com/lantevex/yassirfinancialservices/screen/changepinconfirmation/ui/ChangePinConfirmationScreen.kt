@@ -4,12 +4,12 @@ import androidx.compose.runtime.Composable
 import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsProcessor
 import com.lantevex.yassirfinancialservices.domain.analytics.model.screens.AnalyticsScreen
 import com.lantevex.yassirfinancialservices.ui.components.common.OnLifecycleEvent
-import com.lantevex.yassirfinancialservices.ui.navigation.analytics.localAnalyticsLogger
+import com.lantevex.yassirfinancialservices.ui.navigation.analytics.LocalAnalyticsLogger
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalNavController
 
 @Composable
 internal fun ChangePinConfirmationScreen(isChangedFromOtpFlow: Boolean) {
-    val analyticsLogger = localAnalyticsLogger.current
+    val analyticsLogger = LocalAnalyticsLogger.current
     val navController = LocalNavController.current
 
     // Tracking sits in the onCreate callback rather than the composable body, which can rerun on

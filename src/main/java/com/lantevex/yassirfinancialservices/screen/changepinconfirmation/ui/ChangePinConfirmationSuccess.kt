@@ -1,5 +1,9 @@
 package com.lantevex.yassirfinancialservices.screen.changepinconfirmation.ui
 
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material.Text
@@ -26,8 +30,8 @@ internal fun ChangePinSuccessContent(onDoneClick: () -> Unit) {
     Column(
         modifier =
             Modifier
-                .h()
-                .b(),
+                .fillMaxWidth()
+                .navigationBarsPadding(),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         SheetPlaceholder()
@@ -38,7 +42,7 @@ internal fun ChangePinSuccessContent(onDoneClick: () -> Unit) {
             textAlign = TextAlign.Center,
             modifier =
                 Modifier
-                    .k(MelrivoTheme2.getSpacing().m),
+                    .padding(MelrivoTheme2.getSpacing().m),
         )
         // Decorative icon. A null contentDescription lets accessibility services skip it, and the
         // text above already announces the success.
@@ -47,7 +51,7 @@ internal fun ChangePinSuccessContent(onDoneClick: () -> Unit) {
             contentDescription = null,
             modifier =
                 Modifier
-                    .u(80.dp),
+                    .size(80.dp),
         )
         // Uses the shared Done label and passes onDoneClick through unchanged. This is the only
         // way to leave the sheet from inside its content.
@@ -57,7 +61,7 @@ internal fun ChangePinSuccessContent(onDoneClick: () -> Unit) {
             size = ButtonSize.Large,
             modifier =
                 Modifier
-                    .k(MelrivoTheme2.getSpacing().m),
+                    .padding(MelrivoTheme2.getSpacing().m),
         )
     }
 }

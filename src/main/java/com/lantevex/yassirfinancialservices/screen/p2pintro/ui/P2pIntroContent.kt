@@ -21,7 +21,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsProcessor
 import com.lantevex.yassirfinancialservices.domain.analytics.model.screens.AnalyticsScreen
-import com.lantevex.yassirfinancialservices.screen.p2pintro.presenter.P2pIntroViewModel
+import com.lantevex.yassirfinancialservices.screen.p2pintro.presenter.P2PIntroViewModel
 import com.lantevex.yassirfinancialservices.ui.components.common.OnLifecycleEvent
 import com.lantevex.yassirfinancialservices.ui.designsystem.IconResources
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.Button
@@ -108,7 +108,7 @@ fun P2pIntroRoute() {
     val mainNavigationController = LocalNavController.current
     // The view model comes from the factory provided through composition, not a default
     // constructor.
-    val viewModel: P2pIntroViewModel = viewModel(factory = LocalViewModelFactory.current)
+    val viewModel: P2PIntroViewModel = viewModel(factory = LocalViewModelFactory.current)
 
     // The screen view is sent from the lifecycle create callback, not the composable body, so
     // recomposition does not send it again.

@@ -1,5 +1,6 @@
 package com.lantevex.yassirfinancialservices.screen.transactionconfirmation.navigation
 
+import com.lantevex.yassirfinancialservices.domain.config.model.Currency
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import com.lantevex.yassirfinancialservices.screen.transactionconfirmation.ui.transactionSuccessScreen
@@ -20,10 +21,13 @@ object TransactionFailureSheetHolder {
 
         transactionSuccessScreen(
             transactionId = bottomSheet.TRANSACTION_ID_ARG.readFromBundle(entry.arguments),
-            amountWithoutFee = bottomSheet.AMOUNT_ARG.readFromBundle(entry.arguments),
-            amountWithFee = bottomSheet.AMOUNT_WITH_FEE_ARG.readFromBundle(entry.arguments),
+            transactionAmount = bottomSheet.AMOUNT_ARG.readFromBundle(entry.arguments),
+            feeAmount = bottomSheet.AMOUNT_WITH_FEE_ARG.readFromBundle(entry.arguments)?.let { withFee ->
+                val amount = bottomSheet.AMOUNT_ARG.readFromBundle(entry.arguments)
+                Currency(withFee.amount - amount.amount, withFee.code)
+            },
             isEpayment = bottomSheet.IS_E_PAYMENT_TRANSACTION_ARG.readFromBundle(entry.arguments),
-            transactionAmount = bottomSheet.IS_TRANSACTION_FROM_P2P_INTRO_ARG.readFromBundle(
+            isTransfer = bottomSheet.IS_TRANSACTION_FROM_P2P_INTRO_ARG.readFromBundle(
                 entry.arguments
             ),
         )

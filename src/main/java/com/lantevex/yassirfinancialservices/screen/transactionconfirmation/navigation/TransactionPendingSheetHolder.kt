@@ -20,9 +20,9 @@ object TransactionPendingSheetHolder {
 
         TopUpFailedScreen(
             titleRes = bottomSheet.TITLE_ID_ARG.readFromBundle(entry.arguments),
-            ctaButtonTitleId = bottomSheet.CTA_BUTTON_TITLE_ID_ARG.readFromBundle(entry.arguments),
+            buttonRes = bottomSheet.CTA_BUTTON_TITLE_ID_ARG.readFromBundle(entry.arguments),
             isCustomer = bottomSheet.IS_DECLINED_BY_CUSTOMER_ARG.readFromBundle(entry.arguments),
-            isCancelled = bottomSheet.IS_CANCELLED_ARG.readFromBundle(entry.arguments),
+            isQrCode = bottomSheet.IS_CANCELLED_ARG.readFromBundle(entry.arguments),
             transactionId = bottomSheet.TRANSACTION_ID_ARG.readFromBundle(entry.arguments),
         )
     }

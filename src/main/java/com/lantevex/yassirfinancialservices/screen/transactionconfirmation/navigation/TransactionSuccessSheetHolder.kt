@@ -20,9 +20,9 @@ object TransactionSuccessSheetHolder {
     ) -> Unit = { bottomSheet, entry ->
 
         SuccessScreen(
-            amount = bottomSheet.AMOUNT_ARG.readFromBundle(entry.arguments),
+            transactionAmount = bottomSheet.AMOUNT_ARG.readFromBundle(entry.arguments),
             transactionId = bottomSheet.TRANSACTION_ID_ARG.readFromBundle(entry.arguments),
-            isPersonalTransactionTrxn = bottomSheet.IS_PERSONAL_TRANSACTION_ARG.readFromBundle(
+            isPersonal = bottomSheet.IS_PERSONAL_TRANSACTION_ARG.readFromBundle(
                 entry.arguments
             ),
         )

@@ -25,7 +25,7 @@ import com.lantevex.yassirfinancialservices.ui.designsystem.IconResources
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.ButtonSize
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.PrimaryButton
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.SecondaryButton
-import com.lantevex.yassirfinancialservices.ui.designsystem.sheet.DragHandler
+import com.lantevex.yassirfinancialservices.ui.designsystem.sheet.SheetPlaceholder
 import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
 import com.lantevex.yassirfinancialservices.ui.navigation.analytics.LocalAnalyticsLogger
@@ -67,7 +67,7 @@ fun TopUpFailedContent(
         modifier = Modifier.fillMaxWidth().navigationBarsPadding(),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        DragHandler()
+        SheetPlaceholder()
         Text(
             text = stringResource(titleRes),
             modifier =

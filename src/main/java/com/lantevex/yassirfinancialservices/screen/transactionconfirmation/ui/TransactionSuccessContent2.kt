@@ -15,7 +15,7 @@ import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsProc
 import com.lantevex.yassirfinancialservices.domain.analytics.model.screens.AnalyticsScreen
 import com.lantevex.yassirfinancialservices.domain.config.model.Currency
 import com.lantevex.yassirfinancialservices.ui.components.common.OnLifecycleEvent
-import com.lantevex.yassirfinancialservices.domain.config.usecase.currency.format.formatAmount
+import com.lantevex.yassirfinancialservices.ui.config.locale.currencyWithSymbol
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.ButtonSize
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.Button
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.TextButton
@@ -47,14 +47,14 @@ internal fun transactionSuccessContent(
     ) {
         SheetPlaceholder()
 
-        SuccessAmountText(transactionAmount = formatAmount(transactionAmount))
+        TransactionSuccessContent(transactionAmount = transactionAmount.currencyWithSymbol())
 
         // The fee line appears only when a fee is passed, and it is formatted the same way as the
         // main amount.
         feeAmount?.let { fee ->
             FeeHighlightText(
                 modifier = Modifier.padding(top = MelrivoTheme2.getSpacing().xs),
-                amountWithFee = formatAmount(fee),
+                amountWithFee = fee.currencyWithSymbol(),
             )
         }
 

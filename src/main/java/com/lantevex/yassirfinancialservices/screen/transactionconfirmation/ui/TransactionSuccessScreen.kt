@@ -1,5 +1,6 @@
 package com.lantevex.yassirfinancialservices.screen.transactionconfirmation.ui
 
+import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavController
 import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsProcessor
@@ -24,12 +25,15 @@ internal fun SuccessScreen(transactionAmount: Currency, transactionId: String, i
         analyticsLogger.track(AnalyticsProcessor.AgentScreenView(isPersonal.qrSuccessScreen()))
     })
 
-    TransactionSuccessContent(
+    transactionSuccessContent(
         transactionAmount = transactionAmount,
-        onGoBack = { navController.navigateUp() },
+        feeAmount = null,
+        ctaTextRes = StringResourceIds.top_up_status_success_go_home,
+        showTransactionDetails = true,
         onTransactionDetailsClick = {
             navigateToTransactionDetails(navController, transactionId)
         },
+        onCtaButtonClick = { navController.navigateUp() },
     )
 }
 
