@@ -105,10 +105,10 @@ internal class NetworkAwareCall<T>(
             val error =
                 ApiErrorParser.parseErrorBody(response, call)?.let {
                     ApiException.Response(
-                        code = code,
+                        statusCode = code,
                         errorMessage = ApiErrorParser.getMessage(it),
                         timestamp = ApiErrorParser.parseTimestamp(it),
-                        metadata = ApiErrorParser.extractMetadata(it),
+                        additionalParams = ApiErrorParser.extractMetadata(it),
                     )
                 } ?: ApiException.BodyParsing(code)
 

@@ -12,8 +12,8 @@ data class EventId(
      * The mapping is fixed and not by meaning: name carries the facebook id, category adjust,
      * action leanPlum and label firebase. An id left null makes its field null.
      */
-    override val name: String? get() = facebookId
-    override val category: String? get() = adjustId
-    override val action: String? get() = leanPlumId
-    override val label: String? get() = firebaseId
+    override val name: String get() = facebookId.orEmpty()
+    override val category: String get() = adjustId.orEmpty()
+    override val action: String get() = leanPlumId.orEmpty()
+    override val label: String get() = firebaseId.orEmpty()
 }

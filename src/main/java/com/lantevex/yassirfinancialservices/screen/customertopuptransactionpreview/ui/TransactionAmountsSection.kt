@@ -27,17 +27,17 @@ internal fun TransactionAmountsSection(
     Text(
         text = stringResource(StringResourceIds.customer_top_up_amount),
         modifier = Modifier
-            .padding(top = spacing.sectionTopPadding),
-        color = colors.labelText,
-        style = typography.amountLabel,
+            .padding(top = spacing.l),
+        color = colors.labelNeutralAlternative,
+        style = typography.bodyLargeRegular,
     )
 
     Text(
         text = amount.currencyWithSymbol(),
         modifier = Modifier
-            .padding(top = spacing.itemTopPadding),
-        color = if (isHighlighted) colors.highlightedAmountText else colors.defaultText,
-        style = typography.amountValue,
+            .padding(top = spacing.xs),
+        color = if (isHighlighted) colors.labelNegative else colors.labelNeutralDefault,
+        style = typography.heading3,
     )
 
     Text(
@@ -45,8 +45,8 @@ internal fun TransactionAmountsSection(
             StringResourceIds.customer_top_up_balance,
             currentBalance.currencyWithSymbol(),
         ),
-        modifier = Modifier.padding(top = spacing.itemTopPadding),
-        color = if (isHighlighted) colors.highlightedBalanceText else colors.defaultText,
-        style = typography.balanceText,
+        modifier = Modifier.padding(top = spacing.xs),
+        color = if (isHighlighted) colors.labelNegative else colors.labelNeutralDefault,
+        style = typography.bodySmallRegular,
     )
 }

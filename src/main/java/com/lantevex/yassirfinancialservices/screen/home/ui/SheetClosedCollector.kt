@@ -2,8 +2,8 @@ package com.lantevex.yassirfinancialservices.screen.home.ui
 
 import androidx.navigation.NavBackStackEntry
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
-import com.lantevex.yassirfinancialservices.ui.navigation.navigator.NavigatorType
-import com.lantevex.yassirfinancialservices.ui.navigation.utils.hasNavigatorType
+import com.lantevex.yassirfinancialservices.ui.navigation.navigator.BottomSheet
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.matchesNavigator
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.matchesDestination
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
@@ -23,7 +23,7 @@ internal class SheetClosedCollector(
         // this index is never negative.
         val prev = backStack[backStack.size - 2]
 
-        val isTopBottomSheet = top.hasNavigatorType(NavigatorType.BottomSheet)
+        val isTopBottomSheet = top.matchesNavigator(BottomSheet.BottomSheetNavigator)
         val isTopHome        = top.matchesDestination(Destination.Home)
         val isPrevHome       = prev.matchesDestination(Destination.Home)
 

@@ -91,8 +91,8 @@ private fun trackScreenView(
     analyticsLogger: TrackAnalyticsUseCase,
 ) {
     analyticsLogger.trackByRole(
-        guestAction = ::maintenanceScreenViewEvent,
-        ::maintenanceScreenActionEvent,
+        onCustomer = ::maintenanceScreenViewEvent,
+        onAgent = ::maintenanceScreenActionEvent,
     )
 }
 

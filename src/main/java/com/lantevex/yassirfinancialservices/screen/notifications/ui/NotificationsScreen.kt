@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import com.lantevex.yassirfinancialservices.ui.components.common.TitleAndContent
-import com.lantevex.yassirfinancialservices.ui.components.onboarding.OnboardingCloseButton
+import com.lantevex.yassirfinancialservices.ui.components.onboarding.CloseButton
 import com.lantevex.yassirfinancialservices.ui.designsystem.IconResources
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.Button
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.ButtonSize
@@ -41,7 +41,7 @@ fun NotificationsScreenContent(
         horizontalAlignment = Alignment.Start
     ) {
         // Close button
-        OnboardingCloseButton(
+        CloseButton(
             onClick = onExitRequest,
             modifier = Modifier
                 .statusBarsPadding()

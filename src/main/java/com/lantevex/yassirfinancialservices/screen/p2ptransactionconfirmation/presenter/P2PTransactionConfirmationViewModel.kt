@@ -42,7 +42,7 @@ class P2PTransactionConfirmationViewModel(
         viewModelScope.launch {
             when (val result = getUserDetailsByPhone(recipientPhone)) {
                 is WalletResult.Success -> {
-                    mutableUiState.value = ConfirmationUiState.Idle(name = result.data.name)
+                    mutableUiState.value = ConfirmationUiState.Idle(name = result.data.userName)
                 }
 
                 // A locked wallet is reported as an effect; the UI state stays unchanged.

@@ -21,7 +21,7 @@ import com.lantevex.yassirfinancialservices.screen.p2ptransactionconfirmation.pr
 import com.lantevex.yassirfinancialservices.ui.components.common.OnLifecycleEvent
 import com.lantevex.yassirfinancialservices.ui.components.error.showErrorScreen
 import com.lantevex.yassirfinancialservices.ui.components.progress.FullWidthProgressSpinnerContent
-import com.lantevex.yassirfinancialservices.domain.config.usecase.currency.format.formatAmount
+import com.lantevex.yassirfinancialservices.ui.config.locale.currencyWithSymbol
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalNavController
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateTo
@@ -60,7 +60,7 @@ fun P2PTransactionConfirmationSheet(
     // failed or idle.
     OnLifecycleEvent(
         onStart = {
-            vm.trackEvent(
+            vm.track(
                 AnalyticsProcessor.CustomerScreenView(AnalyticsScreen.PEER_TO_PEER_SUCCESS),
             )
         },
@@ -93,7 +93,7 @@ fun P2PTransactionConfirmationSheet(
 
         is ConfirmationUiState.Idle ->
             SuccessScreen(
-                amount = formatAmount(amount),
+                amount = amount.currencyWithSymbol(),
                 recipientName = state.name.formatName(),
                 recipientNumber = recipientPhone.international,
                 onGoHomeClick = { navController.popBackStack() },

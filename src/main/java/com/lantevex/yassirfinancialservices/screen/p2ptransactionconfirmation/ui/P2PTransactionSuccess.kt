@@ -61,7 +61,7 @@ internal fun SuccessScreen(
 ) {
     Column(
         horizontalAlignment = Alignment.CenterHorizontally,
-        verticalArrangement = Arrangement.h(),
+        verticalArrangement = Arrangement.Top,
         modifier = Modifier.fillMaxWidth().navigationBarsPadding(),
     ) {
         SheetPlaceholder()
