@@ -8,5 +8,5 @@ import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResource
  * Single error value whose message uses the string saying money cannot be sent to yourself.
  */
 internal data object CannotSendMoneyToYourself : UiError {
-    override val message = StringResourceIds.p2p_transfer_cannot_send_money_to_yourself.stringText
+    override val message = stringText(StringResourceIds.p2p_transfer_cannot_send_money_to_yourself)
 }

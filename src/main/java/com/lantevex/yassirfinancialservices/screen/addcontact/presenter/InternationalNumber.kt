@@ -8,5 +8,5 @@ import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResource
  * Single error value whose message says international transactions are not supported.
  */
 internal data object InternationalNumber : UiError {
-    override val message = StringResourceIds.p2p_failure_international_transactions_not_supported.stringText
+    override val message = stringText(StringResourceIds.p2p_failure_international_transactions_not_supported)
 }

@@ -8,5 +8,5 @@ import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResource
  * Single error value whose message uses the string for an invalid new-contact number.
  */
 internal data object InvalidNumber : UiError {
-    override val message = StringResourceIds.p2p_new_contact_invalid_number.stringText
+    override val message = stringText(StringResourceIds.p2p_new_contact_invalid_number)
 }

@@ -8,5 +8,5 @@ import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResource
  * Reuses the generic unknown-error retry text rather than a message of its own.
  */
 internal data object NotAWalletUser : UiError {
-    override val message = StringResourceIds.error_unknown_retry.stringText
+    override val message = stringText(StringResourceIds.error_unknown_retry)
 }

@@ -56,7 +56,7 @@ fun AuthorizeCustomerTopUpScreen(
                 direction = Destination.TransactionFailed.toDirection(
                     titleId = StringResourceIds.top_up_status_cancelled_title,
                     ctaButtonTitleId = StringResourceIds.customer_top_up_cancelled_action_button_title,
-                    isFailed = true,
+                    isCancelled = true,
                     transactionId = event.transactionId
                 ),
                 navigateOptions = { popUpTo(Destination.Home) }

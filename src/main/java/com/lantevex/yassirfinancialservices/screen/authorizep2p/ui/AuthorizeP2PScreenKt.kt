@@ -48,11 +48,11 @@ fun AuthorizeP2PScreen(
                             recipientPhone = recipientPhone,
                         ),
                     ) {
-                        // Clearing back to TransferMoneyHome, inclusive, drops the whole transfer
+                        // Clearing back to TransferMoney, inclusive, drops the whole transfer
                         // flow and this PIN screen, so Back from the confirmation cannot reopen
                         // PIN entry for a transaction that already exists.
                         popUpTo(
-                            destination = Destination.TransferMoneyHome,
+                            destination = Destination.TransferMoney,
                             inclusive = true,
                         )
                     }

@@ -2,7 +2,7 @@ package com.lantevex.yassirfinancialservices.screen.customertopupconfirmamount.n
 
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-import com.lantevex.yassirfinancialservices.screen.customertopupconfirmamount.ui.customerTopUpConfirmAmountScreen
+import com.lantevex.yassirfinancialservices.screen.customertopupconfirmamount.ui.CustomerTopUpConfirmAmountScreen
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
 import com.lantevex.yassirfinancialservices.ui.navigation.args.BooleanNavArg
 import com.lantevex.yassirfinancialservices.ui.navigation.args.StringNavArg
@@ -18,8 +18,8 @@ internal object ConfirmAmountNavComposables {
      */
     val screenLambda: @Composable Destination.CustomerTopUpConfirmAmount.(NavBackStackEntry) -> Unit =
         { backStackEntry ->
-            customerTopUpConfirmAmountScreen(
-                isPersonalTopUpFlow =
+            CustomerTopUpConfirmAmountScreen(
+                isPersonal =
                     IS_PERSONAL_TOP_UP_FLOW_ARG
                         .readFromBundle(backStackEntry.arguments),
                 transactionId =

@@ -197,7 +197,7 @@ class CustomerTopUpPreviewViewModel(
                 }
                 // The state read before the request is the one written back, so any change made
                 // while the request runs is overwritten.
-                agentBalanceState.value = state.withValue(newBalance)
+                agentBalanceState.value = UiState.Success(newBalance)
             }
         } else {
             initAgentBalanceState()

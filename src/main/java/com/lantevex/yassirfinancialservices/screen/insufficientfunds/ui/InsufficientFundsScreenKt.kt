@@ -114,7 +114,7 @@ public fun InsufficientFundsRoute() {
 
 private fun logScreenView(analyticsLogger: TrackAnalyticsUseCase) {
   // Tags the view as the peer-to-peer insufficient-funds screen in analytics.
-  analyticsLogger.logEvent(AnalyticsProcessor.CustomerScreenView(AnalyticsScreen.PEER_TO_PEER_INSUFFICIENT_FUNDS))
+  analyticsLogger.track(AnalyticsProcessor.CustomerScreenView(AnalyticsScreen.PEER_TO_PEER_INSUFFICIENT_FUNDS))
 }
 
 private fun navigateToTopUp(navController: NavHostController) {

@@ -50,7 +50,7 @@ class QrViewModel(
                 is ApiResult.Success -> {
                     val user = result.value
                     // The QR encodes the top-up link built from the user's id, not the raw id.
-                    val topUpLink = createTopUpLink.buildUri(userId = user.userId)
+                    val topUpLink = createTopUpLink.buildUri(customerId = user.userId)
 
                     _uiState.value =
                         QrContentState.Idle(

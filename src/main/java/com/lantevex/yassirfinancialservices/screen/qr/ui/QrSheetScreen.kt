@@ -74,7 +74,7 @@ fun QrSheetScreen() {
                         .padding(MelrivoTheme2.getSpacing().l)
                         .fillMaxWidth()
                         .wrapContentHeight(),
-                error = contentState.error,
+                uiError = contentState.error,
             )
 
         else -> {

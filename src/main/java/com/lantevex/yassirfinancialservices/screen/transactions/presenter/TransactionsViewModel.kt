@@ -43,7 +43,7 @@ class TransactionsViewModel(
     /**
      * One pager per ViewModel; refresh and loadMore drive it, and results arrive through pageFlow.
      */
-    private val transactionsPager: Pager2<Int, Transaction> = getTransactionsPager.createPager()
+    private val transactionsPager: Pager2<Int, Transaction> = getTransactionsPager()
 
     /**
      * Collection runs in viewModelScope, so it is cancelled when the ViewModel is cleared.

@@ -108,13 +108,13 @@ internal fun TransactionsList(
     // Splits once per distinct data list and keeps each status group in its original order;
     // pending rows always render above processed ones.
     val (pendingTransactions, processedTransactions) = remember(allTransactions) {
-        allTransactions.partition { it.status == Transaction.Status.Pending }
+        allTransactions.partition { it.status == Transaction.TransactionStatus.Pending }
     }
     LazyColumn(modifier = Modifier.fillMaxHeight()) {
         // Section: Pending Transactions
         if (pendingTransactions.isNotEmpty()) {
             stickyHeader {
-                SectionTitle(StringResourceIds.pending_title)
+                SectionTitle(StringResourceIds.transactions_pending_transactions_title)
             }
             items(pendingTransactions) { transaction ->
                 transactionItem(
@@ -130,7 +130,7 @@ internal fun TransactionsList(
         // Section: Latest transactions
         if (processedTransactions.isNotEmpty()) {
             stickyHeader {
-                SectionTitle(StringResourceIds.latest_transactions_title)
+                SectionTitle(StringResourceIds.transactions_latest_transactions_title)
             }
             items(processedTransactions) { transaction ->
                 transactionItem(

@@ -25,7 +25,7 @@ fun Contact.toContactUiModel() =
             .let { clean ->
                 ContactUiModel(
                     headerChar = if (clean.isEmptyOrSymbolic()) ' ' else clean.first(),
-                    initials = clean.initials,
+                    initials = clean.initials(),
                     name = clean,
                     phoneNumber = c.phoneNumber
                 )

@@ -12,7 +12,7 @@ import androidx.compose.ui.res.stringResource
 import com.lantevex.yassirfinancialservices.domain.user.model.UserName
 import com.lantevex.yassirfinancialservices.domain.user.usecase.formatName
 import com.lantevex.yassirfinancialservices.ui.designsystem.IconResources
-import com.lantevex.yassirfinancialservices.ui.designsystem.avatar.Avatar
+import com.lantevex.yassirfinancialservices.ui.designsystem.avatar.InitialsAvatar
 import com.lantevex.yassirfinancialservices.ui.designsystem.avatar.AvatarSize
 import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
@@ -54,7 +54,7 @@ fun TopUpWalletRow(
         TitleSubtitleAvatar(
              title= name,
              subtitle = phoneNumberMasked,
-             avatar = { Avatar(name, AvatarSize.Large) }
+             avatar = { InitialsAvatar(name, AvatarSize.Large) }
          )
 
 

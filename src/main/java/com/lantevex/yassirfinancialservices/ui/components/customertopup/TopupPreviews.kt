@@ -13,7 +13,7 @@ object TopupPreviews {
     val avatarPreview: @Composable () -> Unit = {
         Avatar(
             AvatarSize.Large,
-            avatarImage = IconResources.finance_wallet
+            icon = IconResources.finance_wallet
         )
     }
 }

@@ -38,12 +38,12 @@ fun ErrorView(
         // A null description keeps the icon out of accessibility services, so the title and
         // message below carry the meaning.
         Image(
-            painter = painterResource(errorType.iconRes),
+            painter = painterResource(errorType.iconRes()),
             contentDescription = null
         )
         Spacer(modifier = Modifier.height(MelrivoTheme2.getSpacing().l))
         Text(
-            text = stringResource(errorType.titleRes),
+            text = stringResource(errorType.titleRes()),
             color = MelrivoTheme2.getColors().labelNeutralDefault,
             textAlign = TextAlign.Center,
             style = MelrivoTheme2.getTypography().heading5

@@ -7,7 +7,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import com.lantevex.yassirfinancialservices.ui.designsystem.flags.internal.fromCountryCode
-import com.lantevex.yassirfinancialservices.ui.designsystem.flags.internal.getFlagWidth
+import com.lantevex.yassirfinancialservices.ui.designsystem.flags.internal.getFlagHeight
 import com.lantevex.yassirfinancialservices.ui.designsystem.flags.internal.getIconSize
 import com.lantevex.yassirfinancialservices.ui.designsystem.flags.internal.rectFlagResId
 import com.lantevex.yassirfinancialservices.ui.designsystem.flags.model.FlagSize
@@ -40,7 +40,7 @@ fun FlagSized(
     val iconSize = size.getIconSize()
     // The height comes from the same getIconSize as the circular Flag, so both line up in height
     // for a given FlagSize. The width is looked up separately.
-    val flagWidth = getFlagWidth(size)
+    val flagWidth = size.getFlagHeight()
 
     // Separate width and height let the flag keep a non-square shape, unlike Flag.
     Image(

@@ -68,7 +68,7 @@ class AgentHomeViewModel(
 
     private fun updateBalance(balance: Currency?) {
         _homeContentState.update { it.copy(balance = balance) }
-        _loadState.update { AgentHomeState.Loaded }
+        _loadState.update { AgentHomeState.Idle }
     }
 
     private fun updateLatestTransactions() = viewModelScope.launch {

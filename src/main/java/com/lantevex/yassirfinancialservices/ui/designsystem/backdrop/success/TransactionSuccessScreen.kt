@@ -14,7 +14,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.lantevex.yassirfinancialservices.domain.config.model.Currency
-import com.lantevex.yassirfinancialservices.domain.config.usecase.currency.format.formatAmount
+import com.lantevex.yassirfinancialservices.ui.config.locale.currencyWithSymbol
+import androidx.compose.foundation.layout.navigationBarsPadding
 import com.lantevex.yassirfinancialservices.ui.designsystem.IconResources
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.Button
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.ButtonSize
@@ -34,7 +35,7 @@ fun TransactionSuccessContent(
     onButtonTransactionDetailsClicked:() -> Unit
 ) {
     Column(
-        modifier = Modifier.fillMaxWidth().b(),
+        modifier = Modifier.fillMaxWidth().navigationBarsPadding(),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
 
@@ -61,7 +62,7 @@ fun TransactionSuccessContent(
                 ),
             text = stringResource(
                 StringResourceIds.p2p_status_success_title,
-                formatAmount(transactionAmount)
+                transactionAmount.currencyWithSymbol()
             ),
             color = MelrivoTheme2.getColors().surfaceNeutralAlternative,
             style = MelrivoTheme2.getTypography().bodyLargeRegular,

@@ -1,7 +1,7 @@
 package com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model
 
 import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.extensions.pluralText
-import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.PluralResourceIds
+import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.R
 
 data class WrongPinError(
     val retriesLeft: Int,
@@ -12,7 +12,7 @@ data class WrongPinError(
      */
     override val message: UiText.PluralText =
         pluralText(
-            PluralResourceIds.error_incorrect_pin_temporary_lock,
+            R.plurals.error_incorrect_pin_temporary_lock,
             retriesLeft,
             retriesLeft,
         )
