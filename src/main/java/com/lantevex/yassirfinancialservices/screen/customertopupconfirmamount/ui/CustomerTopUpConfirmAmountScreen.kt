@@ -81,7 +81,7 @@ internal fun CustomerTopUpConfirmAmountScreen(
     )
     // Effects are collected only while the lifecycle is active. A cancelled transaction clears the
     // back stack up to Home, so back cannot return to this confirmation screen.
-    viewModel.effects.collectAsEffectWithLifecycle {
+    viewModel.effectFlow.collectAsEffectWithLifecycle {
         when (it) {
             is ConfirmAmountEffect.CancellationRequested ->
                 navController.navigateTo(

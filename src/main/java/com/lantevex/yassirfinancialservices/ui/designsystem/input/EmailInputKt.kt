@@ -23,7 +23,7 @@ fun EmailInput(
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
     hint: String = "",
-    validator: EmailValidator = EmailValidators.default,
+    validator: EmailValidator = EmailValidators.validator,
     debounceMillis: Long = 1000
     ) {
     // Qualified with the internal package because an unqualified EmailInput here resolves to this
@@ -33,7 +33,7 @@ fun EmailInput(
         onValueChange = onValueChange,
         modifier = modifier,
         enabled = enabled,
-        hint = hint,
+        label = hint,
         validator = validator,
         debounceMillis = debounceMillis
     )

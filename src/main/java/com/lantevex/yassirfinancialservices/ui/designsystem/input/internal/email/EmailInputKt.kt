@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
-import com.lantevex.yassirfinancialservices.ui.designsystem.input.TextField
+import com.lantevex.yassirfinancialservices.ui.designsystem.input.TextFieldContent
 import com.lantevex.yassirfinancialservices.ui.designsystem.input.email.EmailInputValue
 import com.lantevex.yassirfinancialservices.ui.designsystem.input.email.EmailValidator
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.R
@@ -41,7 +41,7 @@ internal fun EmailInput(
         onValueChange(EmailInputValue(value, isValid))
     }
 
-    TextField(
+    TextFieldContent(
         value = emailInput,
         onValueChange = { input -> emailInput = input },
         modifier = modifier,
