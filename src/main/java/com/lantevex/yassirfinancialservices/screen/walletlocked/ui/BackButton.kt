@@ -9,7 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.lantevex.yassirfinancialservices.ui.designsystem.IconResources
-import com.lantevex.yassirfinancialservices.ui.designsystem.avatar.Avatar
+import com.lantevex.yassirfinancialservices.ui.designsystem.avatar.InitialsAvatar
 import com.lantevex.yassirfinancialservices.ui.designsystem.avatar.AvatarSize
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.IconButton
 import com.lantevex.yassirfinancialservices.ui.designsystem.components.shadow.themedShadow
@@ -24,8 +24,8 @@ fun BackButton() {
     val onBackClick = LocalBackAction.current
     IconButton(
         modifier = Modifier.themedShadow(
-            spacing = MelrivoTheme2.getSpacing().xxs,
-            color = CircleShape,
+            elevation = MelrivoTheme2.getSpacing().xxs,
+            shape = CircleShape,
         ),
         onClick = onBackClick,
         icon = IconResources.system_arrow_left,
@@ -51,9 +51,9 @@ fun AvatarHeader(
         // With a null name only the back button is drawn, and the spacer still fills the rest of
         // the row.
         if (name != null) {
-            Avatar(
+            InitialsAvatar(
                 name = name,
-                avatarSize = AvatarSize.Medium,
+                size = AvatarSize.Medium,
             )
         }
     }

@@ -13,7 +13,7 @@ import com.lantevex.yassirfinancialservices.ui.components.transactionitem.intern
 import com.lantevex.yassirfinancialservices.ui.components.transactionitem.internal.transactionIcon
 import com.lantevex.yassirfinancialservices.ui.config.locale.currencyAmount
 import com.lantevex.yassirfinancialservices.ui.designsystem.IconResources
-import com.lantevex.yassirfinancialservices.ui.designsystem.listitem.TransactionItem
+import com.lantevex.yassirfinancialservices.ui.designsystem.listitem.displayTransactionItem
 import com.lantevex.yassirfinancialservices.ui.designsystem.listitem.model.ListItemSize
 import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
@@ -46,19 +46,17 @@ fun transactionItem(
         transaction.type.transactionIcon(transaction.amount.amount)
     }
 
-    TransactionItem.TransactionItemContent(
+    displayTransactionItem(
         modifier = modifier.padding(vertical = MelrivoTheme2.getSpacing().s),
         title = transaction.transactionTitle(),
-        subtitle = transaction.amount.currencyAmount(),
-        amount = amountSign,
-        date = date,
-        rawDate = transaction.date,
+        formattedAmount = transaction.amount.currencyAmount(),
+        transactionType = amountSign,
+        transactionStatus = date,
+        transactionDateTime = transaction.dateTime,
         onClick = onClick,
         size = ListItemSize.Medium,
-        semanticsClickLabel = stringResource(StringResourceIds.transaction_item_click_label),
-        leading = { icon(resId = iconRes) },
-        trailing = { icon(resId = IconResources.system_chevron_right) },
-        showChevron = showChevron,
+        slotThree = { icon(resId = iconRes) },
+        slotFour = { if (showChevron) icon(resId = IconResources.system_chevron_right) },
     )
 }
 

@@ -6,7 +6,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Modifier
 import com.lantevex.yassirfinancialservices.ui.designsystem.IconResources
 import com.lantevex.yassirfinancialservices.ui.designsystem.avatar.internal.AvatarBorder
-import com.lantevex.yassirfinancialservices.ui.designsystem.avatar.internal.AvatarLayout
+import com.lantevex.yassirfinancialservices.ui.designsystem.avatar.internal.Avatar as AvatarLayout
 import com.lantevex.yassirfinancialservices.ui.designsystem.avatar.internal.IconContent
 import com.lantevex.yassirfinancialservices.ui.designsystem.avatar.internal.InitialsAvatarContent
 import com.lantevex.yassirfinancialservices.ui.designsystem.avatar.internal.textStyleFor
@@ -41,9 +41,9 @@ public fun Avatar(
     // The icon is sized by size.iconSize rather than the diameter. Elevation is only a border
     // variant selected by the elevated flag.
     AvatarLayout(
-      diameter = size.diameter,
+      size = size.diameter,
       modifier = modifier,
-      border = AvatarBorder.Elevation(elevated),
+      avatarBorder = AvatarBorder.Elevation(elevated),
       badge = content,
       content = { IconContent(iconSize = size.iconSize, icon = icon) },
     )
@@ -75,12 +75,12 @@ public fun InitialsAvatar(
   ) {
     // The trailing lambda fills the content slot. The badge is passed by name.
     AvatarLayout(
-      diameter = size.diameter,
+      size = size.diameter,
       modifier = modifier,
-      border = AvatarBorder.Elevation(elevated),
+      avatarBorder = AvatarBorder.Elevation(elevated),
       badge = content,
     ) {
-      InitialsAvatarContent(name = name, textStyle = size.textStyleFor())
+      InitialsAvatarContent(title = name, textStyle = size.textStyleFor())
     }
   }
 }

@@ -16,7 +16,7 @@ fun Toggle(
     modifier: Modifier = Modifier
 ) {
     // Always the compact style, matching isLarge = false below.
-    val style = SwitchStyleDefaults.instance.getCompactStyle()
+    val style = SwitchStyleDefaults.compactStyle
 
     ToggleSwitch(
         modifier = modifier,

@@ -3,6 +3,7 @@ package com.lantevex.yassirfinancialservices.ui.designsystem.avatar.internal
 import androidx.compose.foundation.border
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.ui.Modifier
+import com.lantevex.yassirfinancialservices.ui.designsystem.elevation.model.FocusElevationState
 import androidx.compose.ui.unit.dp
 import com.lantevex.yassirfinancialservices.ui.designsystem.elevation.focusElevation
 
@@ -24,7 +25,7 @@ internal fun Modifier.avatarBorder(avatarBorder: AvatarBorder): Modifier {
         is AvatarBorder.Elevation -> {
             Modifier.focusElevation(
                 shape = CircleShape,
-                state = avatarBorder.state,
+                state = FocusElevationState.valueOf(avatarBorder.state.name),
             )
         }
     }

@@ -53,7 +53,7 @@ fun ListItem(
 
     // isPressed only changes when this interaction source reaches clickable, so without onClick
     // the row keeps the normal background.
-    val pressedBackground = if (isPressed) c.backgroundPressed else c.background
+    val pressedBackground = if (isPressed) c.surfaceNeutralAlternative else c.surfaceNeutralDefault
 
     // The whole row is exposed to accessibility as a single merged node
     val baseModifier = Modifier
@@ -78,7 +78,7 @@ fun ListItem(
         verticalAlignment = Alignment.CenterVertically
     ) {
         titleContent()
-        Spacer(Modifier.width(s.contentSpacing))
+        Spacer(Modifier.width(s.s))
         Description(
             title = title,
             subtitle = subtitle,
@@ -91,14 +91,13 @@ fun ListItem(
         // nothing.
         if (currency != null && amount != null) {
             CurrencyAmount(
-                currency = currency,
-                amount = amount,
+                formattedAmount = currency,
+                transactionType = amount,
                 size = size,
-                enabled = enabled
             )
         }
         // This spacer is added even when secondaryContent is empty.
-        Spacer(Modifier.width(s.contentSpacing))
+        Spacer(Modifier.width(s.s))
         secondaryContent()
     }
 }
@@ -118,7 +117,7 @@ fun RowScope.Description(
     Column(modifier = Modifier.weight(1f)) {
         TextContent(
             title,
-            subtitle = subtitle,
+            description = subtitle,
             size = size,
         )
 

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import com.lantevex.yassirfinancialservices.common.androidutils.datetime.formatRelativeDateTime
-import com.lantevex.yassirfinancialservices.ui.config.locale.LocaleConfig
+import com.lantevex.yassirfinancialservices.ui.config.locale.currentLocale
 import com.lantevex.yassirfinancialservices.ui.designsystem.colors.ColorPalette
 import com.lantevex.yassirfinancialservices.ui.designsystem.listitem.model.ListItemDate
 import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
@@ -40,14 +40,14 @@ internal fun ListItemStatus(
     status: ListItemDate,
     dateTime: Instant,
     modifier: Modifier = Modifier,
-    locale: Locale = LocaleConfig.currentLocale,
+    locale: Locale = currentLocale(),
     colors: ColorPalette = MelrivoTheme2.getColors(),
 ) {
     // Keyed on status, so the label lookup reruns only when the status changes.
     val statusLabelResId = remember(status) { statusLabelRes(status) }
     // colors is a key too, so a new palette recolors the label without a status change.
     val statusColor = remember(status, colors) {
-        if (status.isPending()) colors.pendingText else colors.statusText
+        if (status.isPending()) colors.labelWarning else colors.labelNeutralAlternative
     }
     // Formatting is cached across recompositions and redone when dateTime changes.
     val formattedDate = remember(dateTime) {

@@ -73,7 +73,7 @@ fun CurrencyAmount(
         Box(modifier = modifier, contentAlignment = Alignment.Center) {
             Text(
                 text = finalDisplay,
-                color = palette.text,
+                color = palette.labelNeutralDefault,
                 style = TextStyleResolver.run { typography.resolve(style.currencyTypographyKey) },
             )
         }

@@ -10,7 +10,7 @@ import com.lantevex.yassirfinancialservices.ui.designsystem.IconResources
 import com.lantevex.yassirfinancialservices.ui.designsystem.toggle.internal.style.SwitchStyle
 import com.lantevex.yassirfinancialservices.ui.designsystem.toggle.internal.style.color.SwitchColors
 import com.lantevex.yassirfinancialservices.ui.designsystem.typography.TypographyStyles
-import com.lantevex.yassirfinancialservices.ui.designsystem.typography.textStyle
+import com.lantevex.yassirfinancialservices.ui.designsystem.typography.TextStyleResolver.resolve
 
 /** Optional label followed by the check icon. */
 @Composable
@@ -25,19 +25,19 @@ fun Content(
   // noTextPadding comes before the icon.
   if (text != null) {
     Spacer(
-      Modifier.width(style.paddings.textPadding),
+      Modifier.width(style.paddings.titleToEdge),
     )
     Text(
       text = text,
       color = switchColors.title,
-      style = textStyle(typography, style.typographyKey),
+      style = typography.resolve(style.typographyKey),
     )
     Spacer(
-      Modifier.width(style.paddings.iconTextSpacing),
+      Modifier.width(style.paddings.iconToTitle),
     )
   } else {
     Spacer(
-      Modifier.width(style.paddings.noTextPadding),
+      Modifier.width(style.paddings.iconToNoTitleEdge),
     )
   }
   Icon(
@@ -50,6 +50,6 @@ fun Content(
   // This always follows the icon. UncheckedContent uses the same spacers in reverse order, so both
   // states are equally wide for the same text.
   Spacer(
-    Modifier.width(style.paddings.iconPadding),
+    Modifier.width(style.paddings.iconToEdge),
   )
 }

@@ -10,7 +10,7 @@ import com.lantevex.yassirfinancialservices.ui.designsystem.IconResources
 import com.lantevex.yassirfinancialservices.ui.designsystem.toggle.internal.style.SwitchStyle
 import com.lantevex.yassirfinancialservices.ui.designsystem.toggle.internal.style.color.SwitchColors
 import com.lantevex.yassirfinancialservices.ui.designsystem.typography.TypographyStyles
-import com.lantevex.yassirfinancialservices.ui.designsystem.typography.textStyle
+import com.lantevex.yassirfinancialservices.ui.designsystem.typography.TextStyleResolver.resolve
 
 /** Cross icon followed by an optional label. */
 @Composable
@@ -24,7 +24,7 @@ fun UncheckedContent(
   // This mirrors Content with the same spacers in reverse order, so checked and unchecked rows
   // stay equally wide for the same text. Change both together.
   Spacer(
-    Modifier.width(style.paddings.iconPadding),
+    Modifier.width(style.paddings.iconToEdge),
   )
   Icon(
     iconRes = IconResources.system_small_x,
@@ -37,19 +37,19 @@ fun UncheckedContent(
   // icon.
   if (text != null) {
     Spacer(
-      Modifier.width(style.paddings.iconTextSpacing),
+      Modifier.width(style.paddings.iconToTitle),
     )
     Text(
       text = text,
       color = switchColors.title,
-      style = textStyle(typography, style.typographyKey),
+      style = typography.resolve(style.typographyKey),
     )
     Spacer(
-      Modifier.width(style.paddings.textPadding),
+      Modifier.width(style.paddings.titleToEdge),
     )
   } else {
     Spacer(
-      Modifier.width(style.paddings.noTextPadding),
+      Modifier.width(style.paddings.iconToNoTitleEdge),
     )
   }
 }

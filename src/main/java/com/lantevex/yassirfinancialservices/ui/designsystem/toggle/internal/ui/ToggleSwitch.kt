@@ -41,8 +41,7 @@ internal fun ToggleSwitch(
     // Colors are derived again only when enabled, checked or the palette changes, not on every
     // recomposition.
     val toggleState = remember(enabled, checked, colors) {
-        enabled
-            .toToggleState(checked)
+        toToggleState(enabled, checked)
             .toColorKeys()
             .toSwitchColors(colors)
     }
@@ -76,19 +75,19 @@ internal fun ToggleSwitch(
     ) {
         // Checked and unchecked states render different content layouts
         if (checked) {
-            ToggleContent(
+            Content(
                 style = style,
-                colors = toggleState,
+                switchColors = toggleState,
                 iconColor = iconColor,
-                label = label,
+                text = label,
                 typography = typography,
             )
         } else {
-            ToggleSmallContent(
+            UncheckedContent(
                 style = style,
-                colors = toggleState,
+                switchColors = toggleState,
                 iconColor = iconColor,
-                label = label,
+                text = label,
                 typography = typography,
             )
         }
