@@ -18,9 +18,9 @@ class FavoritesSdk private constructor(
 
   companion object {
 
-    private var instance: FavoritesSdk? = null
+    internal lateinit var instance: FavoritesSdk
 
-    fun requireInstance() = instance ?: throw RuntimeException("AcmeFavorites isn't initialized yet.")
+    fun requireInstance() = if (::instance.isInitialized) instance else throw RuntimeException("AcmeFavorites isn't initialized yet.")
   }
 
   class Builder(

@@ -11,7 +11,7 @@ fun FavoriteItem.toDomainModel(): FavoriteModel =
   FavoriteModel(
     id = restId,
     name = restName,
-    image = image.resolveUrl(baseImageUrl = PreferenceStore.storedValue),
+    image = image.resolveUrl(baseUrl = PreferenceStore.storedValue),
     rating = rating ?: 0f,
     isOpen = restaurantAvailability.isOpen
   )

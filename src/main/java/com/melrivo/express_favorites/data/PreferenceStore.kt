@@ -5,4 +5,8 @@ object PreferenceStore {
      * Mapping reads the current value, so assign it before mapping favorites.
      */
     var storedValue = ""
+
+    fun setStoredValue(value: String) {
+        storedValue = value
+    }
 }

@@ -32,6 +32,6 @@ public final class FavoritesApiProvider implements Factory<Api> {
    * Static so the API can be built from a Retrofit already in hand, without creating this factory.
    */
   public static Api provideApi(NetworkModule module, Retrofit retrofit) {
-    return Preconditions.e(module.provideApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(module.provideApi(retrofit));
   }
 }

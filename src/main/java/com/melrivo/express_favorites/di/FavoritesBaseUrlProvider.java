@@ -19,6 +19,6 @@ public final class FavoritesBaseUrlProvider implements Factory<String> {
   }
 
   public static String provideBaseUrl(ConfigModule instance) {
-    return Preconditions.e(instance.provideBaseUrl());
+    return Preconditions.checkNotNullFromProvides(instance.provideBaseUrl());
   }
 }

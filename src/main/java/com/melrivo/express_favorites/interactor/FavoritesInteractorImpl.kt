@@ -21,7 +21,7 @@ class FavoritesInteractorImpl(
         // `favorite` is the state before the toggle, so false means the store was added
         if(!favorite && result is Resource.Success) {
             // Removals and failed adds are not tracked.
-            analytics.trackAnalyticEvent(AnalyticsEvent.SCREEN_RESTAURANT_ADD_TO_FAVORITE)
+            trackAnalyticEvent(analytics, AnalyticsEvent.SCREEN_RESTAURANT_ADD_TO_FAVORITE)
         }
 
         return result

@@ -48,13 +48,13 @@ class RepoImpl(private val api: Api,
 
         val location = locationProvider.uiState.value as Address2
         // Without a resolved location no request is sent.
-        if(!location.resolution.isOk()) return Resource.Failure()
+        if(location.type == Address2.AddressType.ERROR) return Resource.Failure()
 
         val userId = account.getCurrentCountryCode()
         // Coordinates are narrowed to Float for the request.
         val request = GetFavoritesRequest(userId,
-            location.latitude.toFloat(),
-            location.longitude.toFloat(),
+            location.lat.toFloat(),
+            location.lng.toFloat(),
             clientTimezone,
             clientOffset)
 

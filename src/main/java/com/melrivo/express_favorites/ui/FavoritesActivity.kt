@@ -33,8 +33,8 @@ class FavoritesActivity : FavoritesHiltActivity() {
                     LocalExpressAnalytics provides expressAnalytics,
                 ) {
                     FavoritesScreen(
-                        onFinish = { finish() },
-                        onOpenStore = { storeId ->
+                        onNavigateBack = { finish() },
+                        onGoToStoreClick = { storeId ->
                             val scheme = getString(ExpressStrings.deep_link_scheme)
                             val host = getString(ExpressStrings.deep_link_host)
                             val uri = "$scheme://$host/store_id=$storeId?favouriteList=home_favorites"

@@ -26,13 +26,13 @@ public final class FavoritesActivityMembersInjector {
    */
   public static void injectInteractor(FavoritesActivity instance,
       AnalyticsTracker interactor) {
-    instance.interactor = interactor;
+    instance.expressAnalytics = interactor;
   }
 
   /**
    * Same rule as injectInteractor: domain must stay non-private and non-final.
    */
   public static void injectDomain(FavoritesActivity instance, ExpressLocale domain) {
-    instance.domain = domain;
+    instance.expressLocale = domain;
   }
 }

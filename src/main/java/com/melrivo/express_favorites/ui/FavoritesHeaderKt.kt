@@ -3,7 +3,7 @@ package com.melrivo.express_favorites.ui
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.d
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
@@ -19,7 +19,7 @@ import com.melrivo.express_common.ui.common.CircleButton
 import com.melrivo.express_common.ui.common.theme.ExpressTheme
 import com.melrivo.express_favorites.FavoritesStrings
 import com.melrivo.uicommon.DrawableResources
-import unnamed.bottomShadowAlpha
+import unnamed.bottomShadow
 
 @Composable
 fun FavoritesHeader(
@@ -32,14 +32,14 @@ fun FavoritesHeader(
     // 8% alpha to set it apart from the content below.
     Surface(
         modifier = Modifier.fillMaxWidth()
-            .bottomShadowAlpha(
-                shadowRadius = 4.dp,
+            .bottomShadow(
+                radius = 4.dp,
                 alpha = 0.08f
             ),
         color = backgroundColor
     ) {
         Row(
-            modifier = Modifier.d()
+            modifier = Modifier.statusBarsPadding()
                 .padding(vertical = 16.dp, horizontal = 16.dp)
                 .fillMaxWidth(),
             horizontalArrangement = Arrangement.Start,
@@ -49,8 +49,8 @@ fun FavoritesHeader(
             // The back button comes first, then a 16 dp gap before the title.
             CircleButton(
                 modifier = Modifier,
-                iconResource = DrawableResources.ic_arrow_left_line,
-                onClick = { onBackClick() },
+                iconRes = DrawableResources.ic_arrow_left_line,
+                action = { onBackClick() },
             )
 
             Spacer(modifier = Modifier.width(16.dp))

@@ -8,8 +8,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class FavoritesHiltActivity extends ComponentActivity implements dagger.hilt.internal.b {
+public abstract class FavoritesHiltActivity extends ComponentActivity implements GeneratedComponentManager<Object> {
   /**
    * Registering in the constructor makes injection run when the context first becomes available,
    * before subclass onCreate code that follows super.onCreate.
@@ -20,9 +22,9 @@ public abstract class FavoritesHiltActivity extends ComponentActivity implements
   }
 
   @Override
-  public final Object n() {
+  public final Object generatedComponent() {
     // Creates the component manager on first call.
-    return getComponentManager().n();
+    return getComponentManager().generatedComponent();
   }
 
   // Lazily creates the component manager with double-checked locking.
@@ -59,8 +61,8 @@ public abstract class FavoritesHiltActivity extends ComponentActivity implements
     if (!injected) {
       // The flag is set before injecting, so repeat calls are no-ops, even after a throw.
       injected = true;
-      ((FavoritesActivityInjector) n()).inject(
-           (FavoritesActivity) dagger.hilt.internal.d.a(this));
+      ((FavoritesActivityInjector) generatedComponent()).inject(
+           UnsafeCasts.<FavoritesActivity>unsafeCast(this));
     }
   }
 

@@ -52,7 +52,6 @@ import com.melrivo.express_common.data.Resource
 import com.melrivo.express_common.ui.common.CompoundText
 import com.melrivo.express_common.ui.common.TextPlaceholder
 import com.melrivo.express_common.ui.common.theme.ExpressTheme
-import com.melrivo.express_common.utils.format
 import com.melrivo.express_favorites.domain.models.FavoriteModel
 import com.melrivo.express_favorites.FavoritesStrings
 import com.melrivo.uicommon.DrawableResources
@@ -125,14 +124,13 @@ fun FavoritesItem(
                 CompoundText(
                     modifier = Modifier
                         .align(Alignment.Center)
-                        .background(ExpressTheme.colors.overlay, CircleShape)
+                        .background(ExpressTheme.colors.scrim, CircleShape)
                         .padding(8.dp, 6.dp),
-                    iconStart = painterResource(DrawableResources.ic_lock),
-                    spaceIconStart = 4.dp,
+                    icon = painterResource(DrawableResources.ic_lock),
+                    spacing = 4.dp,
                     text = stringResource(FavoritesStrings.favorites_store_closed),
-                    color = ExpressTheme.colors.onOverlay,
-                    style = ExpressTheme.typography.labelSmall,
-                    centered = true,
+                    textColor = ExpressTheme.colors.labelNeutralInverted,
+                    textStyle = ExpressTheme.typography.captionSemiBold,
                 )
             }
         }
@@ -141,7 +139,7 @@ fun FavoritesItem(
             Text(
                 modifier = Modifier.weight(1F),
                 text = favorite.name,
-                color = if (favorite.isOpen) ExpressTheme.colors.onSurface else ExpressTheme.colors.onSurfaceDisabled,
+                color = if (favorite.isOpen) ExpressTheme.colors.onSurface else ExpressTheme.colors.disabled,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2,
                 style = ExpressTheme.typography.titleMedium,
@@ -149,12 +147,11 @@ fun FavoritesItem(
             Spacer(modifier = Modifier.width(8.dp))
             CompoundText(
                 modifier = Modifier,
-                iconStart = painterResource(DrawableResources.ic_star_s),
-                spaceIconStart = 2.dp,
+                icon = painterResource(DrawableResources.ic_star_s),
+                spacing = 2.dp,
                 text = String.format("%.1f", favorite.rating),
-                color = ExpressTheme.colors.onSurface,
-                style = ExpressTheme.typography.bodySmall,
-                centered = true,
+                textColor = ExpressTheme.colors.onSurface,
+                textStyle = ExpressTheme.typography.bodySmallRegular,
             )
         }
         Spacer(modifier = Modifier.height(21.dp))
@@ -168,13 +165,13 @@ fun FavoritesItemLoading(modifier: Modifier = Modifier) {
             modifier = Modifier
                 .fillMaxWidth()
                 .height(140.dp)
-                .background(ExpressTheme.placeholderColor, RoundedCornerShape(8.dp)),
+                .background(ExpressTheme.placeholder, RoundedCornerShape(8.dp)),
         )
         Spacer(modifier = Modifier.height(8.dp))
         Row {
             TextPlaceholder(text = "Cracker Barrel Old Country Store", style = ExpressTheme.typography.titleMedium, modifier = Modifier)
             Spacer(modifier = Modifier.weight(1f))
-            TextPlaceholder(text = "1000", style = ExpressTheme.typography.bodySmall, modifier = Modifier)
+            TextPlaceholder(text = "1000", style = ExpressTheme.typography.bodySmallRegular, modifier = Modifier)
         }
         Spacer(modifier = Modifier.height(21.dp))
     }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.e
+import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -17,7 +17,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.melrivo.express_common.ui.common.theme.ExpressTheme
-import unnamed.clickable
+import androidx.compose.foundation.clickable
 
 internal object FavoritesSnackbarSingletons {
 
@@ -29,7 +29,7 @@ internal object FavoritesSnackbarSingletons {
         SnackbarHost(
             hostState = hostState,
             modifier = Modifier
-                .e()
+                .systemBarsPadding()
                 .padding(start = 12.dp, end = 12.dp, bottom = 12.dp),
             snackbar = actionSnackbarContent
         )
@@ -45,7 +45,7 @@ internal object FavoritesSnackbarSingletons {
 
         Row(
             modifier = Modifier.background(
-                color = colors.snackbarBackground,
+                color = colors.labelNeutralDefault,
                 shape = RoundedCornerShape(8.dp),
             ).padding(horizontal = 12.dp, vertical = 10.dp),
             horizontalArrangement = Arrangement.Start,
@@ -58,15 +58,15 @@ internal object FavoritesSnackbarSingletons {
                 modifier = Modifier.weight(1f),
                 text = data.message,
                 style = typography.bodyMedium,
-                color = colors.snackbarText
+                color = colors.labelNeutralInverted
             )
             Spacer(modifier = Modifier.width(16.dp))
             // This content only suits snackbars shown with an action label; a null actionLabel
             // throws here. Tapping the label calls performAction.
             Text(
                 text = data.actionLabel!!,
-                style = typography.labelLarge,
-                color = colors.snackbarAction,
+                style = typography.bodySemibold,
+                color = colors.labelFunctionalSecondary,
                 modifier = Modifier
                     .align(Alignment.CenterVertically)
                     .clickable { data.performAction() })

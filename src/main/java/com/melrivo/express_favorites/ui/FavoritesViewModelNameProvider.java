@@ -13,6 +13,6 @@ public final class FavoritesViewModelNameProvider implements Factory<String> {
   }
 
   public static String provideViewModelName() {
-    return Preconditions.e(FavoritesViewModelNames.getViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(FavoritesViewModelNames.getViewModelClassName());
   }
 }

@@ -7,19 +7,19 @@ import com.melrivo.express_offers.domain.models.OffersAndPromosModel
 
 /**
  * The image path resolves against ImageBaseUrlHolder at call time. The offer fields come from the
- * nested offersDetails, and isOpen is always false here.
+ * nested offersDetails, and sponsored is always false here.
  */
 fun OffersAndPromosRestaurant.toDomainRestaurant() = OffersAndPromosModel(
-    restaurantId = this.restaurantId,
+    id = this.restaurantId,
     image = this.image.resolveUrl(ImageBaseUrlHolder.imageBaseUrl),
-    offerName = this.offersDetails.offerName,
-    offerType = this.offersDetails.type,
-    offerValue = this.offersDetails.amount,
-    restaurantName = this.restName,
+    specialOfferName = this.offersDetails.offerName,
+    discountType = this.offersDetails.type,
+    discountValue = this.offersDetails.amount,
+    name = this.restName,
     rating = this.ratings,
-    isOpen = false,
+    sponsored = false,
     deliveryTime = this.deliveryTime,
-    minPrice = this.estimatedDeliveryPrice,
+    deliveryPrice = this.estimatedDeliveryPrice,
     currency = CurrencyModel(
         this.currencyCode,
         this.currencySymbol

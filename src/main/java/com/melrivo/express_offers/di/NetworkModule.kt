@@ -1,7 +1,7 @@
 package com.melrivo.express_offers.di
 
 import androidx.compose.runtime.internal.StabilityInferred
-import com.melrivo.express_offers.ExpressOffers
+import com.melrivo.express_offers.MelrivoExpressOffers
 import com.melrivo.express_offers.data.remote.Api
 import retrofit2.Retrofit
 
@@ -9,7 +9,7 @@ import retrofit2.Retrofit
      public fun provideApi(retrofit: Retrofit): Api = retrofit.create(Api::class.java) 
 
      /**
-      * Reuses the Retrofit held by the ExpressOffers instance instead of building a new one.
+      * Reuses the Retrofit held by the MelrivoExpressOffers instance instead of building a new one.
       */
-     public fun provideRetrofit(): Retrofit = ExpressOffers.instance.retrofit 
+     public fun provideRetrofit(): Retrofit = MelrivoExpressOffers.requireInstance().retrofit 
 }

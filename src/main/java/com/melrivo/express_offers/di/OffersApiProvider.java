@@ -32,6 +32,6 @@ public final class OffersApiProvider implements Factory<Api> {
    * Static so callers with a Retrofit in hand can skip creating the factory.
    */
   public static Api provideApi(NetworkModule module, Retrofit retrofit) {
-    return Preconditions.e(module.provideApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(module.provideApi(retrofit));
   }
 }

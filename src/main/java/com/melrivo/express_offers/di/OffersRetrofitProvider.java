@@ -21,6 +21,6 @@ public final class OffersRetrofitProvider implements Factory<Retrofit> {
   }
 
   public static Retrofit provideRetrofit(NetworkModule module) {
-    return Preconditions.e(module.provideRetrofit());
+    return Preconditions.checkNotNullFromProvides(module.provideRetrofit());
   }
 }

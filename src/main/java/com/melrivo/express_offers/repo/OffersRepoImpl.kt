@@ -4,7 +4,7 @@ import com.melrivo.express_common.data.Resource
 import com.melrivo.express_common.interactor.AppRepository
 import com.melrivo.express_common.network.Connectivity
 import com.melrivo.express_offers.data.ImageBaseUrlHolder
-import com.melrivo.express_offers.data.RestaurantMappers
+import com.melrivo.express_offers.data.toDomainRestaurants
 import com.melrivo.express_offers.data.remote.Api
 import com.melrivo.express_offers.data.remote.models.HasAvailableOffersAndPromosRequest
 import com.melrivo.express_offers.data.remote.models.OffersAndPromosRequest
@@ -19,7 +19,7 @@ class OffersRepoImpl(
 
     init {
         // Runs on every construction, before any request, with this instance's base URL.
-        ImageBaseUrlHolder.setImageBaseUrl(imagesBaseUrl)
+        ImageBaseUrlHolder.imageBaseUrl = imagesBaseUrl
     }
     /**
      * Get offers and promos.
@@ -31,17 +31,17 @@ class OffersRepoImpl(
         // The country is read on each call, so a country change applies to the next request.
         val countryCode = account.getCurrentCountryCode()
         val offersAndPromosRequest = OffersAndPromosRequest(
-            countryCode = countryCode,
-            hasBigTaxiService = true,
-            user_latitude = latitude,
-            user_longitude = longitude
+            userId = countryCode,
+            promo = true,
+            latitude = latitude,
+            longitude = longitude
         )
 
         return request {
             val response = api.getOffersAndPromos(offersAndPromosRequest)
             // A false status and a missing list both give Failure; an empty list still succeeds.
             if (response.status && response.restaurantLists != null) {
-                Resource.Success(RestaurantMappers.toDomainRestaurants(response.restaurantLists!!))
+                Resource.Success(response.restaurantLists!!.toDomainRestaurants())
             } else {
                 Resource.Failure()
             }
@@ -57,9 +57,9 @@ class OffersRepoImpl(
     override suspend fun hasAvailableOffersAndPromos(latitude: Float, longitude: Float): Result<Boolean> {
         val countryCode = account.getCurrentCountryCode()
         val hasAvailableRequest = HasAvailableOffersAndPromosRequest(
-            countryCode = countryCode,
-            user_latitude = latitude,
-            user_longitude = longitude
+            userId = countryCode,
+            latitude = latitude,
+            longitude = longitude
         )
 
         val result = request {

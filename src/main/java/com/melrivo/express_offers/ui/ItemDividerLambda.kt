@@ -16,7 +16,7 @@ import com.melrivo.express_common.ui.common.theme.ExpressTheme
  * on each side.
  */
 internal val ItemDividerLambda: @Composable LazyItemScope.(Int) -> Unit = {
-    offersAndPromosItemLoadingOverload(
+    OffersAndPromosItemLoading(
         modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = 16.dp, vertical = 8.dp)

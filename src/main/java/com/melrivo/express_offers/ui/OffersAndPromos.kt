@@ -12,8 +12,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.hilt.navigation.compose.hiltViewModel
-import com.melrivo.express_common.ui.common.localScaffoldPaddings
-import androidx.compose.foundation.layout.d
+import com.melrivo.express_common.ui.common.LocalScaffoldPaddings
+import androidx.compose.foundation.layout.statusBarsPadding
 
 @Composable
 fun OffersAndPromos(
@@ -51,13 +51,13 @@ private fun OffersAndPromos(
             // The scaffold's bottom inset goes to the list so its last items can scroll clear of
             // it.
             val bottomPadding =
-                localScaffoldPaddings.current.calculateBottomPadding()
+                LocalScaffoldPaddings.current.calculateBottomPadding()
 
 
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .d(),
+                    .statusBarsPadding(),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
@@ -67,9 +67,9 @@ private fun OffersAndPromos(
                 )
                 OffersAndPromosList(
                     modifier = Modifier.fillMaxWidth(),
-                    viewModel = model,
+                    model = model,
                     openStoreDetails = openStoreDetails,
-                    bottomPadding = bottomPadding,
+                    verticalSpacing = bottomPadding,
                 )
             }
         } else {

@@ -18,13 +18,14 @@ import com.melrivo.express_common.ui.common.CircleButton
 import com.melrivo.express_common.ui.common.theme.ExpressTheme
 import com.melrivo.express_offers.OffersStrings
 import com.melrivo.uicommon.DrawableResources
+import unnamed.coloredShadow
 
 @Composable
 fun OffersAndPromosHeader(modifier: Modifier = Modifier, onBackClick: (() -> Unit)?) {
     // elevation is 0 so the Surface draws no shadow of its own; the only shadow is the light
     // coloredShadow.
     Surface(
-        modifier = modifier.coloredShadow(alpha = 0.08f, shadowRadius = 4.dp),
+        modifier = modifier.coloredShadow(alpha = 0.08f, radius = 4.dp),
         color = ExpressTheme.colors.background(),
         elevation = 0.dp,
     ) {
@@ -39,8 +40,8 @@ fun OffersAndPromosHeader(modifier: Modifier = Modifier, onBackClick: (() -> Uni
             onBackClick?.let {
                 CircleButton(
                     Modifier,
-                    icon = DrawableResources.ic_arrow_left_line,
-                    onClick = it,
+                    iconRes = DrawableResources.ic_arrow_left_line,
+                    action = it,
                 )
                 // The gap lives inside the let, so without a back action the title starts right at
                 // the row's 16dp padding.

@@ -40,10 +40,9 @@ import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
 import com.melrivo.express_common.data.Resource
 import com.melrivo.express_common.ui.common.CompoundText
-import com.melrivo.express_common.ui.common.ExpressCompositionLocals
+import com.melrivo.express_common.ui.common.LocalExpressLocale
 import com.melrivo.express_common.ui.common.theme.ExpressTheme
-import com.melrivo.express_common.ui.ext.TimeFormats
-import com.melrivo.express_common.utils.StringUtils
+import com.melrivo.express_common.ui.ext.describeDuration
 import com.melrivo.express_offers.OffersStrings
 import com.melrivo.express_offers.domain.models.OffersAndPromosModel
 import com.melrivo.uicommon.DrawableResources
@@ -54,7 +53,7 @@ fun OffersAndPromosItem(
     modifier: Modifier = Modifier,
     item: OffersAndPromosModel,
 ) {
-    val expressLocale = ExpressCompositionLocals.LocalExpressLocale.current
+    val expressLocale = LocalExpressLocale.current
 
     Row(modifier = modifier.padding(horizontal =  16.dp, vertical = 8.dp) , verticalAlignment = Alignment.Top) {
         // The URL is kept in state so the error effect below can replace it, which rebuilds the
@@ -85,7 +84,7 @@ fun OffersAndPromosItem(
             modifier = Modifier
                 .size(56.dp)
                 .clip(CircleShape)
-                .background(ExpressTheme.colors.imageBackground),
+                .background(ExpressTheme.colors.iconBackground),
             alignment = Alignment.Center,
             contentScale = ContentScale.Crop
         )
@@ -125,7 +124,7 @@ fun OffersAndPromosItem(
                     color = ExpressTheme.colors.onSurface,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
-                    style = ExpressTheme.typography.body1,
+                    style = ExpressTheme.typography.body,
                 )
                 Rating(modifier = Modifier, item = item)
             }
@@ -150,7 +149,7 @@ fun OffersAndPromosItem(
                 // Keyed on deliveryTime, so the duration text is recomputed only when that value
                 // changes.
                 val deliveryTimeText = remember(item.deliveryTime) {
-                    TimeFormats.describeDuration(item.deliveryTime)
+                    item.deliveryTime.describeDuration()
                 }
                 Text(
                     text = deliveryTimeText,
@@ -192,12 +191,11 @@ private fun Rating(
     // Ratings are shown with one decimal, so 4 shows as 4.0.
     CompoundText(
         modifier = modifier,
-        painter = painterResource(id = DrawableResources.ic_star_s),
-        iconSize = 2.dp,
-        text = StringUtils.format("%.1f", item.rating),
+        icon = painterResource(id = DrawableResources.ic_star_s),
+        spacing = 2.dp,
+        text = String.format("%.1f", item.rating),
         textColor = ExpressTheme.colors.onSurface,
         textStyle = ExpressTheme.typography.caption,
-        singleLine = true,
     )
 }
 

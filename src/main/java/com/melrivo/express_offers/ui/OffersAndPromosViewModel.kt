@@ -26,7 +26,7 @@ class OffersAndPromosViewModel(
     locationProvider: LocationProvider
 ) : ViewModel() {
 
-    val expressOffers: LiveData<IssueTicketDetails> = dashboard
+    val expressOffers: LiveData<IssueTicketDetails?> = dashboard
         .observeTickets("express_offers")
         .asLiveData(viewModelScope.coroutineContext)
 
@@ -40,32 +40,32 @@ class OffersAndPromosViewModel(
 
     private val locationFlow: StateFlow<Address2> = locationProvider.uiState
 
-    val offersFlow: StateFlow<Resource<List<OffersAndPromosModel>>> = refreshTrigger.combineTransformLatest(
-        locationFlow
+    val offersFlow: StateFlow<Resource<List<OffersAndPromosModel>>> = combineTransformLatest(
+        refreshTrigger, locationFlow
     ) { _, currentSelectedAddress ->
         emit(Resource.Loading())
         
         // An address that isn't ok ends this run after Loading, so the state stays Loading until a
         // usable address arrives.
-        if (!currentSelectedAddress.status().isOk) {
+        if (currentSelectedAddress.type == Address2.AddressType.ERROR) {
             return@combineTransformLatest
         }
         
         emit(
             repo.getOffersAndPromos(
-                currentSelectedAddress.latitude.toFloat(),
-                currentSelectedAddress.longitude.toFloat()
+                currentSelectedAddress.lat.toFloat(),
+                currentSelectedAddress.lng.toFloat()
             )
         )
     }.stateIn(viewModelScope, SharingStarted.Eagerly, Resource.Loading())
 
 
-    val bannerFlow: StateFlow<Resource<List<PromoModel>>> = refreshTrigger.combineTransformLatest(
-        locationFlow
+    val bannerFlow: StateFlow<Resource<List<PromoModel>>> = combineTransformLatest(
+        refreshTrigger, locationFlow
     ) { _, currentSelectedAddress ->
         emit(Resource.Loading())
         
-        if (!currentSelectedAddress.status().isOk) {
+        if (currentSelectedAddress.type == Address2.AddressType.ERROR) {
             return@combineTransformLatest
         }
         

@@ -13,6 +13,6 @@ public final class OffersViewModelNameProvider implements Factory<String> {
   }
 
   public static String provideViewModelName() {
-    return Preconditions.e(OffersViewModelNames.getViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(OffersViewModelNames.getViewModelClassName());
   }
 }

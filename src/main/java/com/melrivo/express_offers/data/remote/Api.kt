@@ -11,7 +11,7 @@ import retrofit2.http.POST
  * Both endpoints POST a JSON body. As suspend functions under Retrofit, HTTP and network failures
  * surface as thrown exceptions to the caller.
  */
-internal interface Api {
+interface Api {
 
     @POST("v2/users/restaurant/restaurant-offers")
     suspend fun getOffersAndPromos(@Body request: OffersAndPromosRequest): OffersAndPromosResponse
