@@ -76,6 +76,12 @@ class App : Application() {
         com.melrivo.payment.MelrivoPay.Builder(this).baseUrl(PAYMENT_URL)
             .okHttpClient(OkHttpClient.Builder().addInterceptor(AuthInterceptor(this)).build())
             .build()
+        // express_favorites, express_offers: the SDKs their screens read, on the express backend's Retrofit
+        // (express's FeatureModule builds them from MelrivoExpress the same way)
+        val expressRetrofit = Retrofit.Builder().baseUrl(EXPRESS_URL)
+            .addConverterFactory(retrofit2.converter.moshi.MoshiConverterFactory.create()).build()
+        com.melrivo.express_favorites.FavoritesSdk.Builder(expressRetrofit, EXPRESS_IMAGES_URL).build()
+        com.melrivo.express_offers.MelrivoExpressOffers.Builder(expressRetrofit, EXPRESS_IMAGES_URL).build()
     }
 
     companion object {
@@ -84,5 +90,9 @@ class App : Application() {
 
         /** Base URL of the payment backend (MelrivoPay appends its "/epay/..." paths). */
         const val PAYMENT_URL = "https://payment.example"
+
+        /** Base URL of the express backend and of its images (express_favorites, express_offers). */
+        const val EXPRESS_URL = "https://express.example/"
+        const val EXPRESS_IMAGES_URL = "https://express-images.example/"
     }
 }

@@ -5,8 +5,4 @@ object PreferenceStore {
      * Mapping reads the current value, so assign it before mapping favorites.
      */
     var storedValue = ""
-
-    fun setStoredValue(value: String) {
-        storedValue = value
-    }
 }

@@ -25,7 +25,7 @@ class RepoImpl(private val api: Api,
 
     init {
         // Runs once per instance, so the most recently built repo sets the stored value.
-        PreferenceStore.setStoredValue(imagesBaseUrl)
+        PreferenceStore.storedValue = imagesBaseUrl
     }
 
     override suspend fun triggerStoreFavorite(storeId: String, favorite: Boolean): Resource<Unit> {
