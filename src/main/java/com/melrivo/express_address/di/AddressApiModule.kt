@@ -8,7 +8,7 @@ class AddressApiModule {
     /**
      * Takes the Retrofit from ApiConfig.getInstance() rather than building one here.
      */
-    fun provideRetrofit(): Retrofit = ApiConfig.getInstance().getRetrofit()
+    fun provideRetrofit(): Retrofit = ApiConfig.getInstance().retrofit
 
     fun provideAddressApi(retrofit: Retrofit): AddressApi {
         return retrofit.create(AddressApi::class.java)

@@ -54,18 +54,18 @@ class MelrivoExpressAddressInteractorImpl(context: Context) : AddressInteractor 
 	/**
 	 * The flow has no replay, so an address emitted while no caller is waiting is dropped.
 	 */
-	override suspend fun publishAddress(addressModel: Address2) {
+	override suspend fun saveAddress(addressModel: Address2) {
 		addressFlow.emit(addressModel)
 	}
 
 	@Composable
-	override fun embedAddressDetails(
-		addressDetailsModel: AddressDetails,
-		onConfirm: (AddressDetails) -> Unit
+	override fun showAddressPicker(
+		addressDetails: AddressDetails?,
+		onAddressSelected: (AddressDetails) -> Unit
 	) {
 		AddressDetailsForm(
-			addressDetailsModel = addressDetailsModel,
-			onConfirm = onConfirm
+			addressDetailsModel = addressDetails ?: AddressDetails(),
+			onConfirm = onAddressSelected
 		)
 	}
 
@@ -77,7 +77,7 @@ class MelrivoExpressAddressInteractorImpl(context: Context) : AddressInteractor 
 	}
 
 	/**
-	 * Suspends until publishAddress or clearAddress emits, and returns null at once if no activity
+	 * Suspends until saveAddress or clearAddress emits, and returns null at once if no activity
 	 * has resumed yet.
 	 */
 	override suspend fun getSelectedAddress(): Address2? {

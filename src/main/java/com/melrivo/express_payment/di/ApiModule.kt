@@ -1,6 +1,6 @@
 package com.melrivo.express_payment.di
 
-import com.melrivo.express_payment.ExpressPayment
+import com.melrivo.express_payment.MelrivoExpressPayment
 import com.melrivo.express_payment.data.remote.Api
 import com.melrivo.express_payment.data.remote.ApiTipping
 import dagger.Module
@@ -8,7 +8,7 @@ import dagger.Provides
 import retrofit2.Retrofit
 
 /**
- * Services are built from the Retrofit instances held by the ExpressPayment singleton, so that
+ * Services are built from the Retrofit instances held by the MelrivoExpressPayment singleton, so that
  * singleton must be set up before injection.
  */
 @Module
@@ -22,8 +22,8 @@ class ApiModule {
         retrofit.create(ApiTipping::class.java)
 
     @Provides
-    fun provideRetrofit() = ExpressPayment.getInstance().retrofit
+    fun provideRetrofit() = MelrivoExpressPayment.getInstance().retrofit
 
     @Provides
-    fun provideSecondaryRetrofit() = ExpressPayment.getInstance().retrofitTipping
+    fun provideSecondaryRetrofit() = MelrivoExpressPayment.getInstance().retrofitTipping
 }

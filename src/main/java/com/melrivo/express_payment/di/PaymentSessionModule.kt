@@ -1,6 +1,6 @@
 package com.melrivo.express_payment.di
 
-import com.melrivo.express_payment.ExpressPayment
+import com.melrivo.express_payment.MelrivoExpressPayment
 import dagger.Module
 import dagger.Provides
 
@@ -8,8 +8,8 @@ import dagger.Provides
 class PaymentSessionModule {
 
     /**
-     * Returns the session held by the ExpressPayment singleton; nothing new is built.
+     * Returns the session held by the MelrivoExpressPayment singleton; nothing new is built.
      */
     @Provides
-    fun providePaymentSession() = ExpressPayment.getInstance().paymentSession
+    fun providePaymentSession() = MelrivoExpressPayment.getInstance().paymentSession
 }

@@ -101,17 +101,17 @@ class MelrivoExpressPaymentInteractorImpl(
      */
     private fun trackEventForSomeoneElse(
         event: AnalyticsEvent,
-        map: HashMap<String, Any?> = hashMapOf(),
+        map: HashMap<String, Any> = hashMapOf(),
         action: () -> Unit = {},
     ) {
         // Reads the flag's value at call time. When it is off, neither the event nor action runs.
         if (expressServiceRepository.observeOrderForSomeoneEnabled().value) {
             trackAnalyticEventForSomeoneElse(
                 scope = externalScope,
-                getCountryCode = { account.getCurrentCountryCode() },
+                userId = { account.getCurrentCountryCode() },
                 event = event,
                 analytics = analytics,
-                map = map,
+                params = map,
             )
             // Runs only after tracking has been dispatched, and only when the flag is on.
             action()
@@ -165,7 +165,7 @@ class MelrivoExpressPaymentInteractorImpl(
         // never suspends.
         externalScope.launch { eventState.emit(PaymentState(PaymentEventType.IN_PROGRESS, methodState.value, orderId)) }
 
-        paymentSession.actionId = orderId
+        paymentSession.actionID = orderId
 
         // To display in-app payment sheet, use `showPaymentMethodSheet`
         // and to display a web-view redirection page, use `openWebViewPayment`.
@@ -243,7 +243,7 @@ class MelrivoExpressPaymentInteractorImpl(
      * @param actionId Optional action ID, if binding the session to an existing action is desired.
      */
     override fun startPaymentSession(fm: FragmentManager, actionId: String?) {
-        paymentSession.actionId = actionId
+        paymentSession.actionID = actionId
         // To display in-app payment sheet, use `showPaymentMethodSheet`
         // and to display a web-view redirection page, use `openWebViewPayment`.
         getPaymentSdk().startPaymentSession(fm, paymentSession)
@@ -251,7 +251,7 @@ class MelrivoExpressPaymentInteractorImpl(
 
     override fun finishPayment() {
         // Unbinds the order before saving. The null event tells observers no payment is active.
-        paymentSession.actionId = null
+        paymentSession.actionID = null
         externalScope.launch {
             eventState.emit(null)
         }
@@ -272,7 +272,7 @@ class MelrivoExpressPaymentInteractorImpl(
      * @param actionID The action ID to bind the session to.
      */
     override fun openWebViewPayment(context: Context, actionID: String) {
-        paymentSession.actionId = actionID
+        paymentSession.actionID = actionID
         getPaymentSdk().openWebViewPayment(context as Activity, paymentSession)
     }
 
@@ -282,7 +282,7 @@ class MelrivoExpressPaymentInteractorImpl(
                 PaymentState(
                     PaymentEventType.IN_RESERVATION,
                     methodState.value,
-                    paymentSession.actionId,
+                    paymentSession.actionID,
                 )
             )
         }
@@ -309,7 +309,7 @@ class MelrivoExpressPaymentInteractorImpl(
     override fun onPaymentCanceled(session: PaymentSession?) {
         externalScope.launch {
             // The actionId is null when the SDK passes no session.
-            eventState.emit(PaymentState(PaymentEventType.CANCELED, methodState.value, session?.actionId))
+            eventState.emit(PaymentState(PaymentEventType.CANCELED, methodState.value, session?.actionID))
         }
         savePaymentSession()
     }
@@ -328,14 +328,14 @@ class MelrivoExpressPaymentInteractorImpl(
 
     override fun onPaymentCompleted(session: PaymentSession?) {
         externalScope.launch {
-            eventState.emit(PaymentState(PaymentEventType.COMPLETED, methodState.value, session?.actionId))
+            eventState.emit(PaymentState(PaymentEventType.COMPLETED, methodState.value, session?.actionID))
         }
         savePaymentSession()
     }
 
     override fun onPaymentFailure(session: PaymentSession?) {
         externalScope.launch {
-            eventState.emit(PaymentState(PaymentEventType.FAILURE, methodState.value, session?.actionId))
+            eventState.emit(PaymentState(PaymentEventType.FAILURE, methodState.value, session?.actionID))
         }
         savePaymentSession()
     }
@@ -351,23 +351,23 @@ class MelrivoExpressPaymentInteractorImpl(
         // holds the new method when the events are emitted.
         updateMethodState(paymentSession, true)
 
-        if (!paymentSession.actionId.isNullOrBlank()) {
+        if (!paymentSession.actionID.isNullOrBlank()) {
             externalScope.launch {
                 eventState.emit(
                     PaymentState(
                         PaymentEventType.METHOD_CHANGING,
                         methodState.value,
-                        paymentSession.actionId,
+                        paymentSession.actionID,
                     )
                 )
 
                 // Every mode other than ORDER, including ORIGINAL, uses the tipping endpoint.
                 val res = if (currentMode != PaymentMode.ORDER) {
                     repo.changeTippingPaymentMethod(
-                        paymentSession.actionId!!
+                        paymentSession.actionID!!
                     )
                 } else {
-                    repo.changePaymentMethod(paymentSession.actionId!!)
+                    repo.changePaymentMethod(paymentSession.actionID!!)
                 }
 
                 // Check the result of the payment method change and update the event state accordingly.
@@ -381,7 +381,7 @@ class MelrivoExpressPaymentInteractorImpl(
                                 PaymentState(
                                     PaymentEventType.COMPLETED,
                                     methodState.value,
-                                    paymentSession.actionId,
+                                    paymentSession.actionID,
                                 )
                             )
                         } else {
@@ -389,7 +389,7 @@ class MelrivoExpressPaymentInteractorImpl(
                                 PaymentState(
                                     PaymentEventType.METHOD_CHANGE_SUCCESS,
                                     methodState.value,
-                                    paymentSession.actionId,
+                                    paymentSession.actionID,
                                 )
                             )
                         }
@@ -398,7 +398,7 @@ class MelrivoExpressPaymentInteractorImpl(
                             PaymentState(
                                 PaymentEventType.METHOD_CHANGE_FAIL,
                                 methodState.value,
-                                paymentSession.actionId,
+                                paymentSession.actionID,
                             )
                         )
                     }
@@ -408,7 +408,7 @@ class MelrivoExpressPaymentInteractorImpl(
                         PaymentState(
                             PaymentEventType.METHOD_CHANGE_FAIL,
                             methodState.value,
-                            paymentSession.actionId,
+                            paymentSession.actionID,
                         )
                     )
                 }
@@ -424,13 +424,13 @@ class MelrivoExpressPaymentInteractorImpl(
      */
     override fun onPaymentMethodSelectionCanceled() {
         // A cancel event is only emitted while the session is bound to an action.
-        if (!paymentSession.actionId.isNullOrBlank()) {
+        if (!paymentSession.actionID.isNullOrBlank()) {
             externalScope.launch {
                 eventState.emit(
                     PaymentState(
                         PaymentEventType.CANCELED,
                         methodState.value,
-                        paymentSession.actionId,
+                        paymentSession.actionID,
                     )
                 )
             }
@@ -475,9 +475,9 @@ class MelrivoExpressPaymentInteractorImpl(
         methodState.value = PaymentMethodState(
             isCardPayment = isCard,
             paymentMethodCode = session.paymentMethodCode,
-            displayName = session.displayName,
+            displayName = session.paymentMethodName,
             logoUrl = iconUrl,
-            paymentMethodId = session.paymentMethodId
+            paymentMethodId = session.paymentMethodID
         )
 
         //store analytics
@@ -510,8 +510,8 @@ class MelrivoExpressPaymentInteractorImpl(
         super.onGooglePayPaymentDetailsNeeded()
     }
 
-    override fun onGooglePayPaymentSelected(paymentMethodId: String?) {
-        super.onGooglePayPaymentSelected(paymentMethodId)
+    override fun onGooglePayPaymentSelected(merchantCountryCode: String) {
+        super.onGooglePayPaymentSelected(merchantCountryCode)
     }
 
     /**
@@ -530,7 +530,7 @@ class MelrivoExpressPaymentInteractorImpl(
                 copySessionFields(PaymentSession(), paymentSession)
 
             if (!keepActionId) {
-                copiedPaymentSession.actionId = null
+                copiedPaymentSession.actionID = null
             }
 
             val paymentSessionJson =

@@ -36,7 +36,7 @@ class RepoImpl(
         // already hold the chosen method.
         val request = ChangePaymentMethodRequest(
             paymentSession.paymentMethodCode,
-            paymentSession.displayName,
+            paymentSession.paymentMethodName,
             paymentSession.photoUrl,
             orderId
         )
@@ -51,7 +51,7 @@ class RepoImpl(
         // The tipping id fills the order id slot of the request.
         val request = ChangePaymentMethodRequest(
             paymentSession.paymentMethodCode,
-            paymentSession.displayName,
+            paymentSession.paymentMethodName,
             paymentSession.photoUrl,
             tippingId
         )

@@ -36,8 +36,8 @@ internal class MapSearchViewModel(private val locationProvider: LocationProvider
             mutableSearchState.value = Resource.Loading()
             val location = Location("maps")
             location.apply {
-                latitude = mapPosition.latitude
-                longitude = mapPosition.longitude
+                latitude = mapPosition.lat
+                longitude = mapPosition.lng
             }
 
             // A null name is stored as an empty success, not an error.
@@ -51,9 +51,9 @@ internal class MapSearchViewModel(private val locationProvider: LocationProvider
         // already follow the latest idle position.
         val address = searchState.value
         return Address2(
-            addressType = AddressType.SAVED,
-            lat = mapPosition.latitude,
-            lng = mapPosition.longitude,
+            type = AddressType.SAVED,
+            lat = mapPosition.lat,
+            lng = mapPosition.lng,
             googleAddress = if (address is Resource.Success) address.data else "",
             tag = "other"
         )

@@ -115,7 +115,7 @@ internal class SearchViewModel constructor(
             // Recorded before the delay, so shouldSearch compares later input against the last
             // accepted term rather than the last completed search.
             this.currentSearchTerm = currentSearchTerm
-            currentAddressType = current.addressType
+            currentAddressType = current.type
             viewModelScope.launch {
                 // Debounce: each keystroke launches its own job, and performSearch drops any job
                 // whose term no longer matches the field after the wait.
@@ -138,15 +138,15 @@ internal class SearchViewModel constructor(
         // Coordinates are sent only for an ACTUAL address; for any other type the query goes
         // without latitude and longitude.
         val latitude = when {
-            current.addressType == Address2.AddressType.ACTUAL -> {
-                current.latitude
+            current.type == Address2.AddressType.ACTUAL -> {
+                current.lat
             }
 
             else -> null
         }
         val longitude = when {
-            current.addressType == Address2.AddressType.ACTUAL -> {
-                current.longitude
+            current.type == Address2.AddressType.ACTUAL -> {
+                current.lng
             }
 
             else -> null
@@ -156,7 +156,7 @@ internal class SearchViewModel constructor(
         }
         getPredictionsUseCase(
             GetPredictionsUseCaseParam(
-                query = newWord,
+                newWord = newWord,
                 latitude = latitude,
                 longitude = longitude
             )
@@ -214,7 +214,7 @@ internal class SearchViewModel constructor(
      */
     private fun shouldSearch(newWord: String, current: Address2) =
         newWord.length > MIN_QUERY_LENGTH && newWord != currentSearchTerm
-                || currentAddressType != current.addressType
+                || currentAddressType != current.type
 
     /**
      * Invoke a tracking [event] when ordering for someone else is enabled
@@ -225,9 +225,10 @@ internal class SearchViewModel constructor(
         then: () -> Unit = {}
     ) {
         if (expressServiceRepository.observeOrderForSomeoneEnabled().value) {
-            viewModelScope.trackAnalyticEventForSomeoneElse(
-                provideCountryCode = { account.getCurrentCountryCode() },
-                analyticEvent = event,
+            trackAnalyticEventForSomeoneElse(
+                scope = viewModelScope,
+                userId = { account.getCurrentCountryCode() },
+                event = event,
                 analytics = analytics,
                 params = params
             )

@@ -19,7 +19,7 @@ class AddressRepoImpl(
     private val addressAddressLocalDS: AddressLocalDS,
 ) : AddressRepository {
 
-    override suspend fun registeredLocations(): Result<List<Address2>> {
+    override suspend fun fetchRegisteredAddresses(): Result<List<Address2>> {
         val request = SavedLocationRequest(account.getCurrentCountryCode())
         return addressAddressRemoteDS.getSavedLocations(request).mapCatching {
             // Status "1" maps the list, with a null list giving an empty result. Status "0" gives
@@ -37,18 +37,18 @@ class AddressRepoImpl(
         }
     }
 
-    override fun getSearchHistory() = addressAddressLocalDS.loadRecentWords()
+    override fun getSearchHistory() = addressAddressLocalDS.loadTextSearchRecent()
 
     override fun setSearchHistory(list: List<String>) = addressAddressLocalDS.saveRecentWords(list)
 
     /**
      * Newest first, using the descending id order of DescendingComparator.
      */
-    override suspend fun recentLocations(): Result<List<Address2>> {
+    override suspend fun fetchRecentAddresses(): Result<List<Address2>> {
         return Result.success(
             addressAddressLocalDS.getRecentAddresses()
                 .sortedWith(DescendingComparator())
-                .map { Address2.fromRecentAddress(it) }
+                .map { it.toAddress2() }
         )
     }
 
@@ -60,7 +60,7 @@ class AddressRepoImpl(
      * before the insert happens.
      */
     override fun saveToRecent(address: Address2, context: Context) {
-        if (address.location.isValid()) {
+        if (address.type != Address2.AddressType.ERROR) {
             externalScope.launch {
 
                 // Drop stored entries at the same position before saving the new one.
@@ -81,9 +81,7 @@ class AddressRepoImpl(
                     addressAddressLocalDS.deleteRecent(recent.minOf { it.id })
                 }
 
-                // The context is passed on so the address can be converted into a stored recent
-                // entry.
-                addressAddressLocalDS.insertRecent(address.toRecentAddress(context))
+                addressAddressLocalDS.insertRecent(address.toRecentAddress())
             }
         }
     }

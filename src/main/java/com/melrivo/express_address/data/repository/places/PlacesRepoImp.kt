@@ -32,7 +32,7 @@ class PlacesRepoImp(private val context: Context) : PlacesRepository {
         // Places is initialised only once per process. Later instances reuse the first key and
         // locale.
         if (!Places.isInitialized()) {
-            Places.initialize(context, ApiConfig.getInstance().placesApiKey, Locale.getDefault())
+            Places.initializeWithNewPlacesApiEnabled(context, ApiConfig.getInstance().mapiApiKey, Locale.getDefault())
         }
         placesClient = Places.createClient(context)
     }
@@ -40,7 +40,7 @@ class PlacesRepoImp(private val context: Context) : PlacesRepository {
     private var tokenSource: CancellationTokenSource? = null
     private val sessionToken = AutocompleteSessionToken.newInstance()
 
-    override suspend fun getPredictions(
+    override suspend fun searchPlaces(
         word: String,
         latitude: Double?,
         longitude: Double?
@@ -86,17 +86,17 @@ class PlacesRepoImp(private val context: Context) : PlacesRepository {
         tokenSource?.cancel()
     }
 
-    override suspend fun obtainAddressModel(placeId: String): Pair<Double, Double> {
+    override suspend fun getPlaceCoordinates(placeId: String): Pair<Double, Double> {
         val request = FetchPlaceRequest.builder(
             placeId,
-            listOf(Place.Field.ID, Place.Field.LAT_LNG)
+            listOf(Place.Field.ID, Place.Field.LOCATION)
         ).setSessionToken(sessionToken)
             .build()
 
         // Stays (0.0, 0.0) when the response is not ok or the place has no LatLng.
         var coordinates = Pair(0.0, 0.0)
         placesClient.fetchPlace(request).awaitResource().let {
-            if (it.isOk()) {
+            if (it.isOk) {
                 // The callback hands the coordinates back through this lambda.
                 it.map(PlaceLocationCallback({ value -> coordinates = value })::applyPlace)
             }

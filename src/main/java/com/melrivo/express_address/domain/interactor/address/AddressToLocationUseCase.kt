@@ -12,8 +12,8 @@ class AddressToLocationUseCase {
         )
         else Address2(
             Address2.AddressType.SAVED,
-            latitude = addressModelUseCaseParam.coordinate.first,
-            longitude = addressModelUseCaseParam.coordinate.second,
+            lat = addressModelUseCaseParam.coordinate.first,
+            lng = addressModelUseCaseParam.coordinate.second,
             address = addressModelUseCaseParam.address,
             addressType = "other"
         )

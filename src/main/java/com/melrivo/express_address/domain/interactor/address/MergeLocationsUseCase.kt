@@ -12,7 +12,7 @@ class MergeLocationsUseCase {
         // Replace each recent location by the registered one with the same coordinates and address, if any
         val mappedLocations = mappedLocationsUseCaseParams.recentLocations.map { recent ->
             mappedLocationsUseCaseParams.registered.find { registered ->
-                recent.latitude.toFloat() == registered.latitude.toFloat() && recent.longitude.toFloat() == registered.longitude.toFloat() && recent.address.contentEquals(
+                recent.lat.toFloat() == registered.lat.toFloat() && recent.lng.toFloat() == registered.lng.toFloat() && recent.address.contentEquals(
                     registered.address
                 )
             } ?: recent

@@ -55,7 +55,7 @@ internal class SelectAddressActivity : SelectAddressBaseActivity() {
                             // The callback is enabled from the start, so the default back action
                             // never runs and the view model decides what back does.
                             override fun handleOnBackPressed() {
-                                viewModel.onBackPressed(this@SelectAddressActivity)
+                                viewModel.onBack(this@SelectAddressActivity)
                             }
                         }
                     )
@@ -70,7 +70,7 @@ internal class SelectAddressActivity : SelectAddressBaseActivity() {
                         LocalExpressAnalytics provides expressAnalytics,
                     ) {
                         MainContainer(
-                            viewModel = viewModel,
+                            model = viewModel,
                         )
                     }
                 }

@@ -13,14 +13,14 @@ public final class SelectAddressActivityMembersInjector {
    * The field names do not match their types (modelsProvider holds PermissionDispatcher); pair
    * them by type, not by name.
    */
-  public final javax.inject.a<PermissionDispatcher> modelsProvider;
+  public final javax.inject.Provider<PermissionDispatcher> modelsProvider;
 
-  public final javax.inject.a<ExpressLocale> domainProvider;
+  public final javax.inject.Provider<ExpressLocale> domainProvider;
 
-  public final javax.inject.a<AnalyticsTracker> interactorProvider;
+  public final javax.inject.Provider<AnalyticsTracker> interactorProvider;
 
-  public SelectAddressActivityMembersInjector(javax.inject.a<PermissionDispatcher> modelsProvider,
-      javax.inject.a<ExpressLocale> domainProvider, javax.inject.a<AnalyticsTracker> interactorProvider) {
+  public SelectAddressActivityMembersInjector(javax.inject.Provider<PermissionDispatcher> modelsProvider,
+      javax.inject.Provider<ExpressLocale> domainProvider, javax.inject.Provider<AnalyticsTracker> interactorProvider) {
     this.modelsProvider = modelsProvider;
     this.domainProvider = domainProvider;
     this.interactorProvider = interactorProvider;

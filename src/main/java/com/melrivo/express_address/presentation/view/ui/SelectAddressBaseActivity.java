@@ -7,13 +7,13 @@ import androidx.lifecycle.ViewModelProvider;
 /**
  * Base for SelectAddressActivity that owns the component manager and runs member injection.
  */
-public abstract class SelectAddressBaseActivity extends androidx.appcompat.app.c
-    implements dagger.hilt.internal.b {
+public abstract class SelectAddressBaseActivity extends androidx.appcompat.app.AppCompatActivity
+    implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   /**
    * Volatile is required for the double-checked locking below; without it another thread could see
    * a partly built manager.
    */
-  public volatile dagger.hilt.android.internal.managers.a componentManagerInstance;
+  public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManagerInstance;
 
   /**
    * A private lock object, so outside code locking on the activity cannot block creation of the
@@ -35,16 +35,16 @@ public abstract class SelectAddressBaseActivity extends androidx.appcompat.app.c
   public final void setupInjectionListener() {
     // Each time the listener fires it calls injectActivity, and the injected flag keeps the
     // injection itself to one run.
-    addOnContextAvailableListener(new androidx.activity.contextaware.b() {
-      @Override // androidx.activity.contextaware.b
-      public void a(Context context) {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
+      @Override // androidx.activity.contextaware.OnContextAvailableListener
+      public void onContextAvailable(Context context) {
         SelectAddressBaseActivity.this.injectActivity();
       }
     });
   }
 
   // Lazily creates the component manager with double-checked locking.
-  public final dagger.hilt.android.internal.managers.a componentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     if (componentManagerInstance == null) {
       synchronized (componentManagerLock) {
         // Second check under the lock, so two threads racing past the first check still create
@@ -61,8 +61,8 @@ public abstract class SelectAddressBaseActivity extends androidx.appcompat.app.c
    * Overridable so a subclass can supply a different manager; componentManager() calls it at most
    * once.
    */
-  public dagger.hilt.android.internal.managers.a createComponentManager() {
-    return new dagger.hilt.android.internal.managers.a(this);
+  public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   // Injects the activity's members only once.
@@ -71,20 +71,20 @@ public abstract class SelectAddressBaseActivity extends androidx.appcompat.app.c
       // The flag is set before injecting, so a re-entrant call during injection returns without
       // injecting twice.
       injected = true;
-      ((SelectAddressActivityComponent) n())
-          .injectSelectAddressActivity((SelectAddressActivity) dagger.hilt.internal.d.a(this));
+      ((SelectAddressActivityComponent) generatedComponent())
+          .injectSelectAddressActivity(dagger.hilt.internal.UnsafeCasts.<SelectAddressActivity>unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The superclass default factory is passed into the call instead of being discarded.
-    return dagger.hilt.android.internal.lifecycle.a.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object n() {
-    // Always goes through componentManager(), so the manager exists before its n() is called.
-    return componentManager().n();
+  public final Object generatedComponent() {
+    // Always goes through componentManager(), so the manager exists before its generatedComponent() is called.
+    return componentManager().generatedComponent();
   }
 }

@@ -18,8 +18,8 @@ import com.melrivo.express_address.domain.interactor.address.MergeLocationsUseCa
 import com.melrivo.express_address.domain.interactor.address.SaveToRecentUseCase
 import com.melrivo.express_address.domain.model.address.MappedLocationsUseCaseParam
 import com.melrivo.express_address.domain.model.address.SaveToRecentUseCaseParam
-import com.melrivo.express_common.data.Address
-import com.melrivo.express_common.data.Address.AddressType
+import com.melrivo.express_common.data.Address2
+import com.melrivo.express_common.data.Address2.AddressType
 import com.melrivo.express_common.data.LocationProvider
 import com.melrivo.express_common.data.Resource
 import com.melrivo.express_common.domain.models.IssueDashboard
@@ -30,6 +30,7 @@ import com.melrivo.express_common.interactor.AppRepository
 import com.melrivo.express_common.service.ExpressServiceRepository
 import com.melrivo.express_common.ui.common.trackAnalyticEventForSomeoneElse
 import com.melrivo.express_common.utils.combineTransformLatest
+import unnamed.findActivity
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -48,7 +49,7 @@ class SelectAddressViewModel(
     private val melrivoExpressAddressInteractor: AddressInteractor
 ) : ViewModel() {
 
-    var selectedAddress: Address? = null
+    var selectedAddress: Address2? = null
         private set
 
     private val mutableSelectionState = mutableStateOf(AddressSelectionState.SUMMARY)
@@ -65,21 +66,21 @@ class SelectAddressViewModel(
     ) { _, t2 ->
         hasPermissionTickets.value = locationProvider.hasPermissionTickets()
         emit(t2)
-    }.stateIn(viewModelScope, SharingStarted.d(), null).asLiveData(viewModelScope.coroutineContext)
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, null).asLiveData(viewModelScope.coroutineContext)
 
 
     var initialSearch: String = ""
         private set
-    private val mutableRegisteredLocations: MutableState<Result<List<Address>>> =
+    private val mutableRegisteredLocations: MutableState<Result<List<Address2>>> =
         mutableStateOf(Result.success(emptyList()))
-    val registeredLocations: State<Result<List<Address>>> = mutableRegisteredLocations
+    val registeredLocations: State<Result<List<Address2>>> = mutableRegisteredLocations
 
     private var mutableLoading: MutableState<Boolean> = mutableStateOf(false)
     val loading: State<Boolean> = mutableLoading
 
-    private val mutableRecentLocations: MutableState<Result<List<Address>>> =
+    private val mutableRecentLocations: MutableState<Result<List<Address2>>> =
         mutableStateOf(Result.success(emptyList()))
-    val recentLocations: State<Result<List<Address>>> = mutableRecentLocations
+    val recentLocations: State<Result<List<Address2>>> = mutableRecentLocations
 
     init {
         viewModelScope.launch {
@@ -92,8 +93,8 @@ class SelectAddressViewModel(
                 val merged =
                     getMappedLocationsUseCase.mergeLocations(
                         MappedLocationsUseCaseParam(
-                            registeredLocations.getOrThrow(),
-                            recentLocations.getOrThrow()
+                            registeredLocations.getOrThrow().orEmpty(),
+                            recentLocations.getOrThrow().orEmpty()
                         )
                     )
                 // The merged list replaces the recent list. The registered list is published
@@ -101,8 +102,8 @@ class SelectAddressViewModel(
                 recentLocations = merged
             }
 
-            mutableRegisteredLocations.value = registeredLocations
-            mutableRecentLocations.value = recentLocations
+            mutableRegisteredLocations.value = registeredLocations.map { it.orEmpty() }
+            mutableRecentLocations.value = recentLocations.map { it.orEmpty() }
             // Loading is cleared only after both lists have been assigned.
             mutableLoading.value = false
         }
@@ -133,12 +134,12 @@ class SelectAddressViewModel(
     }
 
 
-    fun selectAddress(localContext: Context, model: Address) {
+    fun selectAddress(localContext: Context, model: Address2) {
         // A context that is not an Activity does nothing here: nothing is saved and nothing is
         // finished.
         if (localContext is Activity) {
             viewModelScope.launch {
-                melrivoExpressAddressInteractor.saveSelectedAddress(model)
+                melrivoExpressAddressInteractor.saveAddress(model)
                 saveToRecentUseCase.saveToRecent(
                     SaveToRecentUseCaseParam(
                         model,
@@ -151,7 +152,7 @@ class SelectAddressViewModel(
         }
     }
 
-    fun selectForMap(address: Address) {
+    fun selectForMap(address: Address2) {
         // This must be set before the state change. updateState keeps it because MAP_SEARCH is not
         // SUMMARY.
         selectedAddress = address
@@ -202,7 +203,7 @@ class SelectAddressViewModel(
     }
 
     @Composable
-    fun currentLocationState(context: Context): State<Address> {
+    fun currentLocationState(context: Context): State<Address2> {
         // remember keeps the location lookup from rerunning on recomposition. The context passed
         // on first composition is the one used.
         val currentLocationFlow = remember {
@@ -214,23 +215,23 @@ class SelectAddressViewModel(
                         // A null or blank place name counts as an error, just like a failed
                         // location read.
                         if (address == null || address.isBlank())
-                            emit(Address(type = AddressType.ERROR))
+                            emit(Address2(type = AddressType.ERROR))
                         else
                             emit(
-                                Address(
+                                Address2(
                                     type = AddressType.ACTUAL,
-                                    latitude = location.data.latitude,
-                                    longitude = location.data.longitude,
-                                    name = address
+                                    lat = location.data.latitude,
+                                    lng = location.data.longitude,
+                                    address = address
                                 )
                             )
                     }
-                    else -> emit(Address(type = AddressType.ERROR))
+                    else -> emit(Address2(type = AddressType.ERROR))
                 }
             }
         }
 
         // SEARCH is shown until the lookup emits ACTUAL or ERROR.
-        return currentLocationFlow.observeAsState(initial = Address(type = AddressType.SEARCH))
+        return currentLocationFlow.observeAsState(initial = Address2(type = AddressType.SEARCH))
     }
 }

@@ -6,9 +6,9 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.melrivo.express_common.data.LocationProvider
 import com.melrivo.express_common.database.dao.StoreLocationDao
-import com.melrivo.express_common.database.entities.RecentAddress
+import com.melrivo.express_common.database.entities.EntityRecentAddress
 
-internal class AddressLocalDS(
+class AddressLocalDS(
     private val application: Context,
     private val recentAddressDao: StoreLocationDao,
     private val locationProvider: LocationProvider
@@ -21,20 +21,20 @@ internal class AddressLocalDS(
         application.getSharedPreferences("com.melrivo.express_address.repo.RepoImpl", Context.MODE_PRIVATE)
 
 
-    suspend fun getRecentAddresses(): List<RecentAddress> {
+    suspend fun getRecentAddresses(): List<EntityRecentAddress> {
         return recentAddressDao.getAll()
     }
 
-    suspend fun getNearbyAddresses(latitude: Float, longitude: Float): List<RecentAddress> {
+    suspend fun getNearbyAddresses(latitude: Float, longitude: Float): List<EntityRecentAddress> {
         return recentAddressDao.getNearby(latitude, longitude)
     }
 
 
-    suspend fun resolveLocationName(location: Location): String {
+    suspend fun resolveLocationName(location: Location): String? {
         return locationProvider.getLocationName(location)
     }
 
-    suspend fun insertRecent(toEntity: RecentAddress) {
+    suspend fun insertRecent(toEntity: EntityRecentAddress) {
         recentAddressDao.insert(toEntity)
     }
 

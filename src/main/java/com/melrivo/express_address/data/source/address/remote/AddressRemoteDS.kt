@@ -4,7 +4,7 @@ import com.melrivo.express_address.data.source.address.remote.models.SavedLocati
 import com.melrivo.express_common.network.ConnectivityV2
 import com.melrivo.express_common.network.callApi
 
-internal class AddressRemoteDS(
+class AddressRemoteDS(
     private val connectivity: ConnectivityV2,
     private val addressApi: AddressApi
 ) {
