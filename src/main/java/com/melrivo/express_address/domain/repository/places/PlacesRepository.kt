@@ -10,8 +10,8 @@ interface PlacesRepository {
 	): Result<List<AutocompletePredictionModel>>
 
 	/**
-	 * Either coordinate can be null on its own, so check both before use.
+	 * A place without a position gives 0.0 for both coordinates.
 	 */
-	suspend fun getPlaceCoordinates(placeId: String): Pair<Double?, Double?>
+	suspend fun getPlaceCoordinates(placeId: String): Pair<Double, Double>
 	fun cancel()
 }

@@ -80,7 +80,7 @@ internal fun AddressRowItem(
                     Text(
                         text = subtitle,
                         color = ExpressTheme.colors.textSecondary,
-                        style = ExpressTheme.typography.subtitle
+                        style = ExpressTheme.typography.subtitle1
                     )
                 }
             }
@@ -114,7 +114,7 @@ internal fun AddressRowItemPlaceholder(showDivider: Boolean = true) {
                 modifier = Modifier
                     .size(40.dp)
                     .clip(CircleShape)
-                    .background(ExpressTheme.placeholderColor)
+                    .background(ExpressTheme.placeholder)
             )
             Spacer(modifier = Modifier.width(8.dp))
             Column(modifier = Modifier) {
@@ -123,7 +123,7 @@ internal fun AddressRowItemPlaceholder(showDivider: Boolean = true) {
                     modifier = Modifier.width(219.dp)
                 )
                 TextPlaceholder(
-                    style = ExpressTheme.typography.subtitle,
+                    style = ExpressTheme.typography.subtitle1,
                     modifier = Modifier.width(151.dp)
                 )
             }

@@ -15,10 +15,10 @@ internal object ComposableSingletons {
         AddressRowItemPlaceholder(index != 0)
     }
     val registeredLabelLambda: @Composable LazyItemScope.() -> Unit = {
-        showSectionHeader(ExpressAddressStrings.checkout_address_registered)
+        SectionHeader(ExpressAddressStrings.checkout_address_registered)
     }
     val previousLabelLambda: @Composable LazyItemScope.() -> Unit = {
-        showSectionHeader(ExpressAddressStrings.checkout_address_previous)
+        SectionHeader(ExpressAddressStrings.checkout_address_previous)
     }
     val emptyStateLambda: @Composable LazyItemScope.() -> Unit = {
         AddressRowItemPlaceholder(false)

@@ -7,6 +7,6 @@ import timber.log.Timber
  */
 object DeleteLogAction: () -> Unit {
     override fun invoke() {
-        Timber.c("Express Analytics", "DEL-1772")
+        Timber.e("Express Analytics", "DEL-1772")
     }
 }

@@ -180,7 +180,7 @@ private fun RegisteredLocationsItem(location: Address2, model: SelectAddressView
 }
 
 @Composable
-private fun SectionHeader(titleRes: Int) {
+internal fun SectionHeader(titleRes: Int) {
     val colors = ExpressTheme.colors
     // A thick 4dp bar separates each section from the content above it.
     Divider(modifier = Modifier.padding(top = 16.dp, bottom = 24.dp), colors.divider, thickness = 4.dp)

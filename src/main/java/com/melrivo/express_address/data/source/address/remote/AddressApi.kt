@@ -5,7 +5,7 @@ import com.melrivo.express_address.data.source.address.remote.models.SavedLocati
 import retrofit2.http.Body
 import retrofit2.http.POST
 
-internal interface AddressApi {
+interface AddressApi {
     /**
      * The path is relative to the Retrofit base URL, and the user id goes in the JSON body.
      */

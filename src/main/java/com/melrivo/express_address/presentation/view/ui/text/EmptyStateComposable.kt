@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.melrivo.express_address.ExpressAddressDrawables
 import com.melrivo.express_address.ExpressAddressStrings
-import com.melrivo.express_common.ui.common.EmptyState
+import com.melrivo.express_common.ui.common.EmptyStateGeneral
 
 object EmptyStateComposable {
 
@@ -13,11 +13,11 @@ object EmptyStateComposable {
     fun renderEmptyState(item: LazyItemScope) {
         // fillParentMaxWidth exists only within LazyItemScope, so the passed item scope is entered
         // to make the empty state as wide as the list.
-        EmptyState(
+        EmptyStateGeneral(
             modifier = with(item) { Modifier.fillParentMaxWidth() },
-            boxImage = ExpressAddressDrawables.ic_express_address_background_initial,
-            mainText = ExpressAddressStrings.address_search_empty_state_title,
-            0,
+            imageRes = ExpressAddressDrawables.ic_express_address_background_initial,
+            titleRes = ExpressAddressStrings.address_search_empty_state_title,
+            descriptionRes = 0,
         )
     }
 }
