@@ -9,6 +9,8 @@ import androidx.compose.material.SnackbarHost
 import androidx.compose.material.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -140,5 +142,16 @@ class DarkStoreCartActivity : AppBaseActivity() {
             // Checkout stays disabled while another bottom sheet is stacked
             isCheckoutEnabled = { checkoutEnabledState.value && content.lastOrNull() == null },
         )
+    }
+}
+
+@Composable
+private fun ReloadCart(viewModel: CartViewModel, state: State<Boolean>) {
+    state.value.takeIf { it }?.let {
+        // Constant key runs once per entry into composition; false removes it, true relaunches.
+        LaunchedEffect(key1 = true) {
+            viewModel.reloadCart()
+            viewModel.reloadSuggestions()
+        }
     }
 }
