@@ -95,6 +95,12 @@ class App : Application() {
             .setPlaceUrl(ADDRESS_URL + "api/place").setSearchPlaceUrl(ADDRESS_URL + "api/place/search")
             .setPlaceDetailsUrl(ADDRESS_URL + "api/place/details")
             .setRecentSearchesProvider(com.melrivo.client.utils.EmptyAddressSearchHistory).build()
+        // express_favorites, express_offers: the SDKs their screens read, on the express backend's Retrofit
+        // (express's FeatureModule builds them from MelrivoExpress the same way)
+        val expressRetrofit = Retrofit.Builder().baseUrl(EXPRESS_URL)
+            .addConverterFactory(retrofit2.converter.moshi.MoshiConverterFactory.create()).build()
+        com.melrivo.express_favorites.FavoritesSdk.Builder(expressRetrofit, EXPRESS_IMAGES_URL).build()
+        com.melrivo.express_offers.MelrivoExpressOffers.Builder(expressRetrofit, EXPRESS_IMAGES_URL).build()
     }
 
     companion object {
@@ -111,5 +117,8 @@ class App : Application() {
 
         /** Base URL of the address backend (account). */
         const val ADDRESS_URL = "https://one-app.example/"
+        /** Base URL of the express backend and of its images (express_favorites, express_offers). */
+        const val EXPRESS_URL = "https://express.example/"
+        const val EXPRESS_IMAGES_URL = "https://express-images.example/"
     }
 }

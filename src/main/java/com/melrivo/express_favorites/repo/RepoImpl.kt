@@ -25,7 +25,7 @@ class RepoImpl(private val api: Api,
 
     init {
         // Runs once per instance, so the most recently built repo sets the stored value.
-        PreferenceStore.setStoredValue(imagesBaseUrl)
+        PreferenceStore.storedValue = imagesBaseUrl
     }
 
     override suspend fun triggerStoreFavorite(storeId: String, favorite: Boolean): Resource<Unit> {
@@ -48,13 +48,13 @@ class RepoImpl(private val api: Api,
 
         val location = locationProvider.uiState.value as Address2
         // Without a resolved location no request is sent.
-        if(!location.resolution.isOk()) return Resource.Failure()
+        if(location.type == Address2.AddressType.ERROR) return Resource.Failure()
 
         val userId = account.getCurrentCountryCode()
         // Coordinates are narrowed to Float for the request.
         val request = GetFavoritesRequest(userId,
-            location.latitude.toFloat(),
-            location.longitude.toFloat(),
+            location.lat.toFloat(),
+            location.lng.toFloat(),
             clientTimezone,
             clientOffset)
 
