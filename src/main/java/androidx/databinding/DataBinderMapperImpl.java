@@ -13,5 +13,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.melrivo.auth.DataBinderMapperImpl());
         // assistance
         addMapper(new com.melrivo.assistance.DataBinderMapperImpl());
+        // notification_center
+        addMapper(new com.melrivo.notification_center.DataBinderMapperImpl());
     }
 }

@@ -72,6 +72,13 @@ class App : Application() {
         com.melrivo.assistance.MelrivoAssistance.Builder(this)
             .withRetrofit(Retrofit.Builder().baseUrl("https://one-app.example/").addConverterFactory(GsonConverterFactory.create()).build())
             .build()
+        // notification_center: the promotions and coupon inbox facade (its inbox is served from the VTC
+        // backend) and the legacy inbox's facade, which DashboardActivity and its view model use
+        com.melrivo.notification_center.NotificationCenter.Builder(this).withOkHttpClient(OkHttpClient())
+            .withBaseUrl("https://one-app.example/").withSuperAppBaseUrl("https://one-app.example/")
+            .withVtcBaseUrl("https://vtc.example/").build()
+        com.melrivo.notification_center.MelrivoNotificationCenter.Builder(this).okHttpClient(OkHttpClient())
+            .baseUrl("https://vtc.example/").build()
         // payment: MelrivoPay, which vtcservice, wallet and dashboard reach through getInstance
         com.melrivo.payment.MelrivoPay.Builder(this).baseUrl(PAYMENT_URL)
             .okHttpClient(OkHttpClient.Builder().addInterceptor(AuthInterceptor(this)).build())

@@ -123,7 +123,7 @@ object MelrivoAnalytics {
 
     private fun handleNotificationCenterEvents() {
         ProcessLifecycleOwner.get().lifecycleScope.launch {
-            NotificationCenter.getInstance().analyticsEvents.collect { value ->
+            NotificationCenter.requireInstance().analyticsEvents.collect { value ->
                 routeEvent(value)
             }
         }

@@ -51,11 +51,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_NOTIFICATIONITEM = 14;
 
+  private static final int LAYOUT_ACTIVITYNOTIFICATIONDETAIL = 15;
+
   /**
-   * Maps each layout resource id to its local id. The capacity of 14 matches the number of entries
+   * Maps each layout resource id to its local id. The capacity of 15 matches the number of entries
    * put below.
    */
-  public static final SparseIntArray layoutIds = new SparseIntArray(14);
+  public static final SparseIntArray layoutIds = new SparseIntArray(15);
 
   static {
     layoutIds.put(com.melrivo.notification_center.LayoutRes.activity_fragment_list, LAYOUT_ACTIVITYFRAGMENTLIST);
@@ -72,6 +74,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(com.melrivo.notification_center.LayoutRes.notification_banner, LAYOUT_NOTIFICATIONBANNER);
     layoutIds.put(com.melrivo.notification_center.LayoutRes.notification_empty_state_layout, LAYOUT_NOTIFICATIONEMPTYSTATELAYOUT);
     layoutIds.put(com.melrivo.notification_center.LayoutRes.notification_item, LAYOUT_NOTIFICATIONITEM);
+    layoutIds.put(com.melrivo.notification_center.LayoutRes.activity_notification_detail, LAYOUT_ACTIVITYNOTIFICATIONDETAIL);
   }
 
   @Override
@@ -190,6 +193,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for notification_item is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYNOTIFICATIONDETAIL: {
+          if ("layout/activity_notification_detail_0".equals(tag)) {
+            return new com.melrivo.notification_center.databinding.ActivityNotificationDetailBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_notification_detail is invalid. Received: " + tag);
+        }
       }
     }
     // Null means this mapper does not handle the layout. It is not an error.
@@ -248,10 +257,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Inverse of the tag checks in getDataBinder: a tag string maps to its layout resource id. The
-   * capacity of 14 matches the entries below.
+   * capacity of 15 matches the entries below.
    */
   public static class LayoutIdLookup {
-    public static final HashMap<String, Integer> layoutIdsByTag = new HashMap<String, Integer>(14);
+    public static final HashMap<String, Integer> layoutIdsByTag = new HashMap<String, Integer>(15);
 
     static {
       layoutIdsByTag.put("layout/activity_fragment_list_0", com.melrivo.notification_center.LayoutRes.activity_fragment_list);
@@ -268,6 +277,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdsByTag.put("layout/notification_banner_0", com.melrivo.notification_center.LayoutRes.notification_banner);
       layoutIdsByTag.put("layout/notification_empty_state_layout_0", com.melrivo.notification_center.LayoutRes.notification_empty_state_layout);
       layoutIdsByTag.put("layout/notification_item_0", com.melrivo.notification_center.LayoutRes.notification_item);
+      layoutIdsByTag.put("layout/activity_notification_detail_0", com.melrivo.notification_center.LayoutRes.activity_notification_detail);
     }
   }
 }

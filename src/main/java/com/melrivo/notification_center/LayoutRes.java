@@ -5,6 +5,7 @@ package com.melrivo.notification_center;
  */
 public final class LayoutRes {
     public static final int activity_fragment_list = R.layout.activity_fragment_list;
+    public static final int activity_notification_detail = R.layout.activity_notification_detail;
     public static final int activity_promotions = R.layout.activity_promotions;
     public static final int bottom_sheet_enter_promo_code = R.layout.bottom_sheet_enter_promo_code;
     public static final int bottom_sheet_notification_center = R.layout.bottom_sheet_notification_center;

@@ -7,7 +7,7 @@ import com.melrivo.notification_center.NotificationCenter
 import org.koin.dsl.module
 
 val dashboardModule = module {
-  single { NotificationCenter.getInstance() }
+  single { NotificationCenter.requireInstance() }
   single { MelrivoDashboard.getInstance() }
   single { MelrivoAddress.getInstance() }
   // Four dependencies resolved from the Koin graph by type; each above is a shared singleton.

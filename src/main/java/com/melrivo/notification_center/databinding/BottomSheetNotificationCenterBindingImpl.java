@@ -75,6 +75,12 @@ public class BottomSheetNotificationCenterBindingImpl extends BottomSheetNotific
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Gives the header the same lifecycle owner, so any LiveData it observes follows the same

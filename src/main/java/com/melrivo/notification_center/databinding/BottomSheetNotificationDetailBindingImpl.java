@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melrivo.notification_center.BR;
 import com.melrivo.uicommon.R;
-import com.melrivo.uicommon.databinding.MelrivoUiBottomSheetHeaderBinding;
+import com.melrivo.uicommon.databinding.PickerHeaderBinding;
 
 public class BottomSheetNotificationDetailBindingImpl extends BottomSheetNotificationDetailBinding implements com.melrivo.notification_center.generated.callback.OnClickListener.Listener {
 
@@ -47,6 +47,9 @@ public class BottomSheetNotificationDetailBindingImpl extends BottomSheetNotific
     private final android.view.View.OnClickListener mCallback2;
     @Nullable
     private final android.view.View.OnClickListener mCallback1;
+    // variables: the legacy sheet's view model (the base's is the current sheet's)
+    @Nullable
+    private com.melrivo.notification_center.view.notification_detail.NotificationDetailViewModel mViewModel;
 
     public BottomSheetNotificationDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
@@ -54,11 +57,11 @@ public class BottomSheetNotificationDetailBindingImpl extends BottomSheetNotific
     private BottomSheetNotificationDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 2: field 0 is the header binding and field 1 is viewModel.coupon.
         // Arguments follow the superclass parameter order, not slot order; for example, slot 18 is
-        // passed fourth-from-text as textLimitedStock.
+        // passed as txtLimitedStock.
         super(bindingComponent, root, 2
             , (com.google.android.material.button.MaterialButton) bindings[7]
             , (com.google.android.material.button.MaterialButton) bindings[8]
-            , (com.melrivo.uicommon.databinding.MelrivoUiBottomSheetHeaderBinding) bindings[9]
+            , (PickerHeaderBinding) bindings[9]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
@@ -77,17 +80,17 @@ public class BottomSheetNotificationDetailBindingImpl extends BottomSheetNotific
             );
         // Only views reached through tags have them cleared. Views looked up by id keep whatever
         // tag they had.
-        this.buttonActivate.setTag(null);
-        this.buttonDeactivate.setTag(null);
-        setContainedBinding(this.header);
-        this.image.setTag(null);
+        this.btnDetail.setTag(null);
+        this.btnSecondary.setTag(null);
+        setContainedBinding(this.headerLayout);
+        this.imgIcon.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.textCoupon.setTag(null);
-        this.textDescription.setTag(null);
-        this.textExpirationDate.setTag(null);
-        this.textTitle.setTag(null);
-        this.textTitleExpirationDate.setTag(null);
+        this.txtAmount.setTag(null);
+        this.txtSubtitle.setTag(null);
+        this.txtTitle.setTag(null);
+        this.txtDateLabel.setTag(null);
+        this.txtDateValue.setTag(null);
         setRootTag(root);
         // listeners
         mCallback2 = new com.melrivo.notification_center.generated.callback.OnClickListener(this, 2);
@@ -104,7 +107,7 @@ public class BottomSheetNotificationDetailBindingImpl extends BottomSheetNotific
                 // replaces the all-ones starting value.
                 mDirtyFlags = 0x8L;
         }
-        header.invalidateAll();
+        headerLayout.invalidateAll();
         requestRebind();
     }
 
@@ -115,7 +118,7 @@ public class BottomSheetNotificationDetailBindingImpl extends BottomSheetNotific
                 return true;
             }
         }
-        if (header.hasPendingBindings()) {
+        if (headerLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -146,17 +149,22 @@ public class BottomSheetNotificationDetailBindingImpl extends BottomSheetNotific
         super.requestRebind();
     }
 
+    /** The current sheet's view model is bound by NotificationDetailBinding; this binding binds the legacy one. */
+    @Override
+    public void setViewModel(@Nullable com.melrivo.notification_center.ui.notification_detail.NotificationDetailViewModel viewModel) {
+    }
+
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        header.setLifecycleOwner(lifecycleOwner);
+        headerLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeHeader((com.melrivo.uicommon.databinding.MelrivoUiBottomSheetHeaderBinding) object, fieldId);
+                return onChangeHeader((PickerHeaderBinding) object, fieldId);
             case 1 :
                 // The cast holds because slot 1 is registered only with the LiveData returned by
                 // viewModel.getCoupon().
@@ -164,7 +172,7 @@ public class BottomSheetNotificationDetailBindingImpl extends BottomSheetNotific
         }
         return false;
     }
-    private boolean onChangeHeader(MelrivoUiBottomSheetHeaderBinding Header, int fieldId) {
+    private boolean onChangeHeader(PickerHeaderBinding Header, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -269,26 +277,26 @@ public class BottomSheetNotificationDetailBindingImpl extends BottomSheetNotific
         // replacing the model needs no rewiring.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            this.buttonActivate.setOnClickListener(mCallback1);
-            this.buttonDeactivate.setOnClickListener(mCallback2);
+            this.btnDetail.setOnClickListener(mCallback1);
+            this.btnSecondary.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
             // The adapters below may receive a null coupon or null strings when data is missing.
-            com.melrivo.notification_center.binding.ViewBinding.setActivateButtonVisibility(this.buttonActivate, viewModelCoupon);
-            com.melrivo.notification_center.binding.ViewBinding.setDeactivateButtonVisibility(this.buttonDeactivate, viewModelCoupon);
-            com.melrivo.notification_center.binding.ViewBinding.loadImageUrl(this.image, viewModelCouponDescriptionThumbnailImageUrlLocalizedString);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textCoupon, viewModelCouponCodeName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textDescription, viewModelCouponDescriptionBodyLocalizedString);
-            // Both showExpiryDate and availableUntil target textExpirationDate, in this order, on
+            com.melrivo.notification_center.binding.ViewBinding.setActivateButtonVisibility(this.btnDetail, viewModelCoupon);
+            com.melrivo.notification_center.binding.ViewBinding.setDeactivateButtonVisibility(this.btnSecondary, viewModelCoupon);
+            com.melrivo.notification_center.binding.ViewBinding.loadImageUrl(this.imgIcon, viewModelCouponDescriptionThumbnailImageUrlLocalizedString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtAmount, viewModelCouponCodeName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtSubtitle, viewModelCouponDescriptionBodyLocalizedString);
+            // Both showExpiryDate and availableUntil target txtTitle (the expiry view), in this order, on
             // every pass in 0xe.
-            com.melrivo.notification_center.binding.ViewBinding.showExpiryDate(this.textExpirationDate, viewModelCouponIsExpiryDateVisible);
-            com.melrivo.notification_center.binding.ViewBinding.availableUntil(this.textExpirationDate, viewModelCouponEndDate);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTitle, viewModelCouponDescriptionTitleLocalizedString);
-            com.melrivo.notification_center.binding.ViewBinding.showExpiryDate(this.textTitleExpirationDate, viewModelCouponIsExpiryDateVisible);
+            com.melrivo.notification_center.binding.ViewBinding.showExpiryDate(this.txtTitle, viewModelCouponIsExpiryDateVisible);
+            com.melrivo.notification_center.binding.ViewBinding.availableUntil(this.txtTitle, viewModelCouponEndDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtDateLabel, viewModelCouponDescriptionTitleLocalizedString);
+            com.melrivo.notification_center.binding.ViewBinding.showExpiryDate(this.txtDateValue, viewModelCouponIsExpiryDateVisible);
         }
         // Header bindings run on every pass, whatever the flags.
-        executeBindingsOn(header);
+        executeBindingsOn(headerLayout);
     }
     // callback impls
     @Override

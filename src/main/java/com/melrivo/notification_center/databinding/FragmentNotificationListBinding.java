@@ -108,7 +108,8 @@ public abstract class FragmentNotificationListBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentNotificationListBinding inflate(@NonNull LayoutInflater inflater) {
-    return (FragmentNotificationListBinding) ViewDataBinding.inflateInternal(inflater,
-        LayoutRes.fragment_notification_list, null, false, DataBindingUtil.getDefaultComponent());
+    // The layout's mapper entry makes the current inbox's binding; the legacy inbox binds this one.
+    return new FragmentNotificationListBindingImpl(DataBindingUtil.getDefaultComponent(),
+        inflater.inflate(LayoutRes.fragment_notification_list, null, false));
   }
 }

@@ -241,8 +241,8 @@ public class NotificationDetailBinding extends BottomSheetNotificationDetailBind
                     viewModelDataDate = viewModelDataValue.getEndDate();
                     // read viewModel.data.getValue().description
                     viewModelDataDescription = viewModelDataValue.getDescription();
-                    // read viewModel.data.getValue().amount
-                    viewModelDataAmount = viewModelDataValue.getAmount();
+                    // read viewModel.data.getValue().codeName
+                    viewModelDataAmount = viewModelDataValue.getCodeName();
                     // read viewModel.data.getValue().expiryDateVisible
                     viewModelDataExpiryDateVisible = viewModelDataValue.isExpiryDateVisible();
                 }
@@ -294,7 +294,7 @@ public class NotificationDetailBinding extends BottomSheetNotificationDetailBind
     // callback impls
     // sourceId 1 is btnDetail, 2 is btnSecondary
     @Override
-    public final void onCallbackClick(int sourceId, View view) {
+    public final void onViewEvent(int sourceId, View view) {
         // The coupon is read at click time, not from the last bind. A click is ignored if the view
         // model, data or value is null.
         switch (sourceId) {

@@ -12,8 +12,8 @@ class ClearUserDataOnLogoutUseCase(private val repository: DashboardRepository) 
      * location cache and Gameball data.
      */
     suspend operator fun invoke() {
-        NotificationCenter.getInstance().clearPromos()
-        NotificationCenter.getInstance().refreshPromos()
+        NotificationCenter.requireInstance().clearPromos()
+        NotificationCenter.requireInstance().refreshPromos()
         repository.clearUserData()
         // Null clears the address held across the app.
         SuperAppAddressHolder.setAddress(null)

@@ -102,7 +102,7 @@ class ProfileListenerDelegate(
 
                 PROMOTIONS_ID -> {
                     MelrivoDashboard.getInstance().trackEvent(AnalyticsEvent.PROFILE_PROMOTION_CLICKED)
-                    NotificationCenter.getInstance().openPromotions(context)
+                    NotificationCenter.requireInstance().openPromotions(context)
                 }
 
                 PAYMENT_METHODS_ID -> {

@@ -102,7 +102,7 @@ class DashboardActivity : LocationActivity(),
         MelrivoProfile.getInstance()
             .setProfileListener(this)
         MelrivoAssistance.getInstance().setAssistanceListener(this)
-        MelrivoNotificationCenter.getInstance().setNotificationListener(this)
+        MelrivoNotificationCenter.getInstance().notificationListener = this
         MelrivoProfile.getInstance().setRowClickListener(this)
         MelrivoVtc.getInstance().setOnVTCActionListener(this)
 
@@ -559,7 +559,7 @@ class DashboardActivity : LocationActivity(),
         // Clears these singleton listeners so they stop holding this destroyed activity.
         MelrivoAssistance.getInstance().setAssistanceListener(null)
         MelrivoProfile.getInstance().setProfileListener(null)
-        MelrivoNotificationCenter.getInstance().setNotificationListener(null)
+        MelrivoNotificationCenter.getInstance().notificationListener = null
         super.onDestroy()
     }
 

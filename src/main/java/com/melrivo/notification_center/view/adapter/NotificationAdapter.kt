@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.melrivo.notification_center.R
 import com.melrivo.notification_center.databinding.HeaderRecycerviewBinding
+import com.melrivo.notification_center.databinding.HeaderRecycerviewBindingImpl
 import com.melrivo.notification_center.databinding.LocationListFooterBinding
 import com.melrivo.notification_center.databinding.NotificationItemBinding
 import com.melrivo.notification_center.model.Coupon
@@ -127,11 +128,12 @@ class NotificationAdapter(
              * views itself. The parent is passed only for layout params.
              */
             fun from(parent: ViewGroup): HeaderViewHolder {
+                // The layout's mapper entry makes the current list's header binding; this list binds
+                // the legacy one.
                 return HeaderViewHolder(
-                    HeaderRecycerviewBinding.inflate(
-                        LayoutInflater.from(parent.context),
-                        parent,
-                        false
+                    HeaderRecycerviewBindingImpl(
+                        DataBindingUtil.getDefaultComponent(),
+                        LayoutInflater.from(parent.context).inflate(R.layout.header_recycerview, parent, false)
                     )
                 )
             }

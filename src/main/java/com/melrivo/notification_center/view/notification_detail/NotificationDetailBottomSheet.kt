@@ -8,7 +8,8 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import com.melrivo.notification_center.R
 import com.melrivo.notification_center.MelrivoNotificationCenter
-import com.melrivo.notification_center.databinding.BottomSheetNotificationDetailBinding
+import androidx.databinding.DataBindingUtil
+import com.melrivo.notification_center.databinding.BottomSheetNotificationDetailBindingImpl
 import com.melrivo.uicommon.base.BaseBottomSheetDialogFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -30,7 +31,7 @@ class NotificationDetailBottomSheet() :
 
     override fun getPeekHeight(): Int = 0
 
-    lateinit var binding: BottomSheetNotificationDetailBinding
+    lateinit var binding: BottomSheetNotificationDetailBindingImpl
 
     companion object {
         const val KEY_COUPON_ID = "notification_coupon_id"
@@ -41,7 +42,10 @@ class NotificationDetailBottomSheet() :
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = BottomSheetNotificationDetailBinding.inflate(inflater)
+        // The layout's mapper entry makes the current sheet's binding; this sheet binds the legacy one.
+        binding = BottomSheetNotificationDetailBindingImpl(
+            DataBindingUtil.getDefaultComponent(), inflater.inflate(R.layout.bottom_sheet_notification_detail, container, false)
+        )
         return binding.root
     }
 
@@ -50,7 +54,7 @@ class NotificationDetailBottomSheet() :
         setupToolbar()
         // Without a lifecycle owner, layout bindings to LiveData such as coupon would not update.
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         initObservers()
     }
 

@@ -13,6 +13,7 @@ class NotificationListActivity : AppCompatActivity(), MelrivoNotificationCenter.
     private lateinit var binding: ActivityFragmentListBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        supportFragmentManager.fragmentFactory = NotificationListFragmentFactory
         super.onCreate(savedInstanceState)
         // The event is sent on every onCreate, so a recreated activity, such as after rotation,
         // reports the screen again.

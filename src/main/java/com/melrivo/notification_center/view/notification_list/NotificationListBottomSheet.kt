@@ -28,6 +28,11 @@ class NotificationListBottomSheet : BaseBottomSheetDialogFragment() {
         private set
 
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        childFragmentManager.fragmentFactory = NotificationListFragmentFactory
+        super.onCreate(savedInstanceState)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
