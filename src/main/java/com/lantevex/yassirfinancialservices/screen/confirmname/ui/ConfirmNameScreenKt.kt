@@ -1,5 +1,7 @@
 package com.lantevex.yassirfinancialservices.screen.confirmname.ui
 
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -13,7 +15,7 @@ import com.lantevex.yassirfinancialservices.domain.user.model.UserName
 import com.lantevex.yassirfinancialservices.ui.components.common.TitleAndContent
 import com.lantevex.yassirfinancialservices.ui.components.onboarding.CloseButton
 import com.lantevex.yassirfinancialservices.ui.designsystem.IconResources
-import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.Button
+import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.IconButton
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.ButtonSize
 import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
@@ -35,7 +37,7 @@ fun ConfirmNameScreen(
         CloseButton(
             onExitRequest,
             Modifier
-                .d()
+                .statusBarsPadding()
                 .align(Alignment.End),
         )
         TitleAndContent(
@@ -62,22 +64,22 @@ fun ConfirmNameScreen(
         )
 
         // Icon-only button, so the content description is what accessibility services announce.
-        Button(
+        IconButton(
             modifier = Modifier
                 .align(Alignment.End)
                 .padding(
                     horizontal = MelrivoTheme2.getSpacing().m,
                 ),
             onClick = onNextClick,
-            iconResource = IconResources.system_arrow_right,
+            icon = IconResources.system_arrow_right,
             size = ButtonSize.ExtraLarge,
-            iconContentDescription = stringResource(StringResourceIds.content_description_system_arrow_right),
+            contentDescription = stringResource(StringResourceIds.content_description_system_arrow_right),
         )
 
         // Keeps an itemSpacing gap below the button.
         Spacer(
             Modifier
-                .b()
+                .navigationBarsPadding()
                 .height(MelrivoTheme2.getSpacing().s),
         )
     }

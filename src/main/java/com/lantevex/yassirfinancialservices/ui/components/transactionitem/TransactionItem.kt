@@ -8,12 +8,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import com.lantevex.yassirfinancialservices.domain.transaction.model.Transaction
-import com.lantevex.yassirfinancialservices.ui.components.transactionitem.internal.AmountMapper
-import com.lantevex.yassirfinancialservices.ui.components.transactionitem.internal.DateMapper
-import com.lantevex.yassirfinancialservices.ui.components.transactionitem.internal.IconMapper
+import com.lantevex.yassirfinancialservices.ui.components.transactionitem.internal.amountStyle
+import com.lantevex.yassirfinancialservices.ui.components.transactionitem.internal.toListItemDate
+import com.lantevex.yassirfinancialservices.ui.components.transactionitem.internal.transactionIcon
 import com.lantevex.yassirfinancialservices.ui.config.locale.currencyAmount
 import com.lantevex.yassirfinancialservices.ui.designsystem.IconResources
-import com.lantevex.yassirfinancialservices.ui.designsystem.listitem.TransactionItem
+import com.lantevex.yassirfinancialservices.ui.designsystem.listitem.displayTransactionItem
 import com.lantevex.yassirfinancialservices.ui.designsystem.listitem.model.ListItemSize
 import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
@@ -30,35 +30,33 @@ fun transactionItem(
 ) {
     // Recomputed only when the status or the amount value changes, not when other transaction
     // fields change.
-    val amountSign = remember(transaction.status, transaction.amount.value) {
-        AmountMapper.toAmount(transaction.status, transaction.amount.value)
+    val amountSign = remember(transaction.status, transaction.amount.amount) {
+        transaction.status.amountStyle(transaction.amount.amount)
     }
 
     // Keyed only on status, because the displayed date comes from the status; the transaction's
     // own date goes to rawDate unchanged.
     val date = remember(transaction.status) {
-        DateMapper.toDate(transaction.status)
+        transaction.status.toListItemDate()
     }
 
     // The icon depends on the amount value as well as the type, so a sign change in the amount can
     // swap the icon.
-    val iconRes = remember(transaction.type, transaction.amount.value) {
-        IconMapper.toIconRes(transaction.type, transaction.amount.value)
+    val iconRes = remember(transaction.type, transaction.amount.amount) {
+        transaction.type.transactionIcon(transaction.amount.amount)
     }
 
-    TransactionItem.TransactionItemContent(
+    displayTransactionItem(
         modifier = modifier.padding(vertical = MelrivoTheme2.getSpacing().s),
         title = transaction.transactionTitle(),
-        subtitle = transaction.amount.currencyAmount(),
-        amount = amountSign,
-        date = date,
-        rawDate = transaction.date,
+        formattedAmount = transaction.amount.currencyAmount(),
+        transactionType = amountSign,
+        transactionStatus = date,
+        transactionDateTime = transaction.dateTime,
         onClick = onClick,
         size = ListItemSize.Medium,
-        semanticsClickLabel = stringResource(StringResourceIds.transaction_item_click_label),
-        leading = { icon(resId = iconRes) },
-        trailing = { icon(resId = IconResources.system_chevron_right) },
-        showChevron = showChevron,
+        slotThree = { icon(resId = iconRes) },
+        slotFour = { if (showChevron) icon(resId = IconResources.system_chevron_right) },
     )
 }
 
