@@ -76,9 +76,17 @@ class App : Application() {
         com.melrivo.payment.MelrivoPay.Builder(this).baseUrl(PAYMENT_URL)
             .okHttpClient(OkHttpClient.Builder().addInterceptor(AuthInterceptor(this)).build())
             .build()
+        // loyalty: MelrivoFidelity (launched from the dashboard's account sheet); its LoyaltyAPI paths
+        // hang off the apiUrl setting
+        com.melrivo.loyalty.MelrivoFidelity.Builder(this)
+            .retrofitInstance(Retrofit.Builder().baseUrl(LOYALTY_URL).addConverterFactory(GsonConverterFactory.create()).build())
+            .apiUrl(LOYALTY_URL).build()
     }
 
     companion object {
+        /** Base URL of the loyalty backend. */
+        const val LOYALTY_URL = "https://loyalty.example/"
+
         /** Base URL of the login backend. */
         const val AUTH_URL = "https://auth.example/"
 

@@ -28,7 +28,7 @@ class BackendErrorException(val errorBody: ResponseBody?) : Exception() {
         return parseErrorBody()?.getMessage() ?: "null message error"
     }
 
-    override fun getLocalizedMessage(): String? = parseErrorBody()?.getMessage() ?: "null message error"
+    override fun getLocalizedMessage(): String = parseErrorBody()?.getMessage() ?: "null message error"
 
 
     /**

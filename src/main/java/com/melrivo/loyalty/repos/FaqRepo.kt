@@ -30,7 +30,7 @@ object FaqRepo {
             if (response.isSuccessful) {
                 // the backend may answer 2xx with status false and a localized message
                 if (response.body()?.status == false)
-                    CallResult.error(MlBackendException(response.body()?.message))
+                    CallResult.error(MlBackendException(response.body()?.getMessage_2()))
                 else
                     CallResult.Success(VFaq(response.body()))
             } else {

@@ -46,7 +46,7 @@ object OffersRepo {
                 // Only a present body with status false counts as a backend refusal; a null body
                 // or null status falls through to Success, so the wrapper may receive null.
                 if (body()?.status == false) {
-                    CallResult.error(MlBackendException(body()?.getMessage()))
+                    CallResult.error(MlBackendException(body()?.message))
                 } else {
                     CallResult.Success(VAllOffersResult(body()))
                 }
@@ -68,7 +68,7 @@ object OffersRepo {
             Log.d("offerDetails", message() + " is successful ? : " + isSuccessful)
             if (this.isSuccessful) {
                 if (body()?.status == false) {
-                    CallResult.error(MlBackendException(body()?.getMessage()))
+                    CallResult.error(MlBackendException(body()?.message))
                 } else {
                     CallResult.Success(VOfferDetails(body()))
                 }
@@ -88,7 +88,7 @@ object OffersRepo {
             Log.d("surpriseOfferDetails", message() + " is successful ? : " + isSuccessful)
             if (this.isSuccessful) {
                 if (body()?.status == false) {
-                    CallResult.error(MlBackendException(body()?.getMessage()))
+                    CallResult.error(MlBackendException(body()?.message))
                 } else {
                     CallResult.Success(VSurpriseOfferDetails(body()))
                 }
@@ -121,7 +121,7 @@ object OffersRepo {
             Log.d("offersByCategory", message() + " is successful ? : " + isSuccessful)
             if (this.isSuccessful) {
                 if (body()?.status == false) {
-                    CallResult.error(MlBackendException(body()?.getMessage()))
+                    CallResult.error(MlBackendException(body()?.message))
                 } else {
                     CallResult.Success(VOffersByCategoryResult(body()))
                 }

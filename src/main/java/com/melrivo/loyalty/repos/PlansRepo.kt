@@ -83,7 +83,7 @@ object PlansRepo {
 
     }
 
-    suspend fun getCurrentPlan(args: CurrentPlanArg): CallResult<CurrentPlanResponse, out Exception> {
+    suspend fun getCurrentPlan(args: CurrentPlanArg): CallResult<CurrentPlanResponse?, out Exception> {
         val response = try {
             val plansService = retrofitClient.create(LoyaltyAPI::class.java)
             plansService.getCurrentPlan(args = args)
@@ -112,7 +112,7 @@ object PlansRepo {
             Analytics.crash(e,TAG,"animationTriggeredResponse")
             return
         }
-        return try {
+        try {
             Log.d("animationTriggered","${response.message()} is successful ? : ${response.isSuccessful}")
         }catch (e:Exception){
             Analytics.crash(e,TAG,"animationTriggeredResponse")

@@ -78,7 +78,8 @@ object ShareUtils {
         // Runs on the IO dispatcher so the bitmap is written to disk off the calling thread.
         withContext(Dispatchers.IO) {
             try {
-                val bmp = if(isViewVisible) { view.drawToBitmap() } else { view.loadBitmapFromInvisibleView() }
+                // A view that can't be drawn (zero size) gives no picture, and nothing is shared.
+                val bmp = (if(isViewVisible) { view.drawToBitmap() } else { view.loadBitmapFromInvisibleView() }) ?: return@withContext
                 val imageName="${fileName}.jpg"
                 val path="image/"
                 delay(1000)

@@ -20,7 +20,7 @@ data class Challenge(
      */
     fun getOperator(): String = operator ?: ""
     fun isCompleted(): Boolean = result ?: false
-    fun getCurrentProgress(): Float = factResult ?: 0F
-    fun getMaxProgress(): String = value ?: ""
+    val currentProgress: Float get() = factResult ?: 0F
+    val maxProgress: String get() = value ?: ""
     fun getFact(): String = fact ?: ""
 }

@@ -4,7 +4,7 @@ package com.melrivo.loyalty.ui.models
  * Text shown in the UI, optionally masked with asterisks and/or wrapped in quotation marks.
  */
 
-internal data class ContentTextUI(
+data class ContentTextUI(
     private val text: String,
     val isGrey: Boolean = false,
     val withQuotations: Boolean = false,

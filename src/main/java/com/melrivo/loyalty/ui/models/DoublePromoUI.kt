@@ -3,7 +3,7 @@ package com.melrivo.loyalty.ui.models
 /**
  * Holds exactly two promo offers, and neither may be null.
  */
-internal data class DoublePromoUI(
+data class DoublePromoUI(
     val promoOne: PromoOffer,
     val promoTwo: PromoOffer,
 )

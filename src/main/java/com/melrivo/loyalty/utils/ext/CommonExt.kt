@@ -144,6 +144,7 @@ fun Context.deleteShareCache() {
 }
 
 @ColorInt
+@JvmName("getColorResOf")
 fun getColorRes(context: Context, @ColorRes id: Int): Int = ContextCompat.getColor(context, id)
 
 fun visible(view: View) {

@@ -212,7 +212,7 @@ class DetailsFragment : Fragment(), IOnBackPressed {
         info += "\nredeemable Message :${offerDetails.redeemableMessage(requireContext())}"
         info += "\nis Redeemable :${offerDetails.isRedeemable}"
         info += "\nis Redeemed :${offerDetails.isRedeemed}"
-        info += "\ndetermined state :${offerDetails.determineState()}"
+        info += "\ndetermined state :${determineState(offerDetails)}"
         info += "\n"
         AlertDialogHelper(
             requireContext(),
@@ -233,7 +233,7 @@ class DetailsFragment : Fragment(), IOnBackPressed {
                 showLongToast(item?.getMessage(requireContext()) ?: "Unknown Error")
             } else {
                 Log.d("updateRedeem", item.toString())
-                updateRewardCard(item, tempDetails, redeem = true)
+                updateRewardCard(item, tempDetails, confetti = true)
             }
         } catch (e: Exception) {
             Analytics.crash(e, getTAG(), "updateRedeem")

@@ -58,8 +58,8 @@ fun DetailsFragment.updateRewardCard(
                         rewardName = tempDetails.asPhysicalGift().rewardName?.accordingToLocale(
                             requireContext()
                         ) ?: "",
-                        rewardCode = item.lastRedeem?.confirmationId ?: "",
-                        pickUpInfo = PickUpInfo(item.lastRedeem),
+                        rewardCode = item.getLastRedeem()?.confirmationId ?: "",
+                        pickUpInfo = PickUpInfo(item.getLastRedeem()),
                         notRedeemableMsg = tempDetails.redeemableMessage(requireContext())
                     )
                 }

@@ -84,14 +84,14 @@ fun DetailsFragment.initReward(details: VOfferDetails) {
             rewardName = details.asPhysicalGift().rewardName?.accordingToLocale(requireContext()) ?: "",
             points = details.asPhysicalGift().pointsValue,
             rewardCode = details.asPhysicalGift().code ?: "",
-            pickUpInfo = details.asPhysicalGift().pickUpInfo,
+            pickUpInfo = PickUpInfo(details.asPhysicalGift().getLastRedeemInfo()),
             notRedeemableMsg = details.redeemableMessage(requireContext())
         )
         OfferDetailsDisplayType.goodDeal -> setGoodDeal(
             state = state,
             offerId = details.offerDetails?.id ?: "",
             points = details.asGoodDeal().pointsValue,
-            tripUI = TripUI(pickUp = details.asGoodDeal().pickUp, dropOff = details.asGoodDeal().dropOff),
+            tripUI = TripUI(pickUp = details.asGoodDeal().pickUp, destination = details.asGoodDeal().dropOff),
             partner = details.asGoodDeal().partner,
             partnerDiscount = details.asGoodDeal().partnerDiscount,
             discountDescription = details.asGoodDeal().discountDescription,
@@ -99,6 +99,8 @@ fun DetailsFragment.initReward(details: VOfferDetails) {
         )
         // The points type gets the whole details object rather than extracted fields.
         OfferDetailsDisplayType.points -> setPoints(state, details)
+        // No card of their own: the card stays as resetCard left it.
+        OfferDetailsDisplayType.doublePromoCode, OfferDetailsDisplayType.unknown -> Unit
     }
 
 

@@ -65,11 +65,11 @@ class TransactionAdapter(
             invisible(titleUnread)
             visible(title)
 
-            val category = item.backendCategory
+            val category = item.getBackendCategory()
             when (category) {
                 is BackendPointsTransactionCategory.EarningPoint,
                 is BackendPointsTransactionCategory.Offer -> {
-                    val op = item.operationType
+                    val op = item.getOperationType()
                     when (op) {
                         TimelineItemOperation.PointsInc -> {
                             subtitle.setTextColor(getColorRes(context, R.color.positive_500_p))
@@ -106,21 +106,21 @@ class TransactionAdapter(
             title.text = item.getName(context)
             titleUnread.text = item.getName(context)
             // A null transactionDate gives null text, which leaves both date fields empty.
-            time.text = item.transactionDate?.HH_MM_X()
-            date.text = item.transactionDate?.DD_Mmm_point_YYYY()
+            time.text = item.getTransactionDate()?.HH_MM_X()
+            date.text = item.getTransactionDate()?.DD_Mmm_point_YYYY()
             // For today and yesterday only the time stays visible.
             if (item.dateZone == PointsTransactionDateZone.today || item.dateZone == PointsTransactionDateZone.yesterday)
                 invisible(date)
 
             // An iconResource of 0 means there is no local drawable, so the backend icon URL is
             // used. A blank URL loads nothing.
-            if (item.iconResource == 0) {
-                if (item.backendIcon.isNotBlank())
+            if (item.getIconResource() == 0) {
+                if (item.getBackendIcon().isNotBlank())
                     Glide.with(context)
-                        .load(item.backendIcon)
+                        .load(item.getBackendIcon())
                         .into(holder.getView<ImageView>(R.id.iv_cat_icon))
             } else {
-                categoryIcon.setImageResource(item.iconResource)
+                categoryIcon.setImageResource(item.getIconResource())
             }
 
             subtitle.text = item.getSubName(context)
@@ -132,7 +132,7 @@ class TransactionAdapter(
 
     override fun convertHeader(helper: BaseViewHolder, item: PointHistoryItem) {
         helper.getView<TextView>(R.id.tv_transaction_header).apply {
-            text = this@TransactionAdapter.context.getString(item.headerNameRes)
+            text = this@TransactionAdapter.context.getString(item.getHeaderNameRes())
         }
 
         val tvMarkAsRead = helper.getView<TextView>(R.id.tv_transaction_mark_as_read)
@@ -152,7 +152,7 @@ class TransactionAdapter(
 
             markAsReadRequest()
 
-            disable(v)
+            v.disable()
             // Hiding is deferred until after the current click dispatch finishes.
             v.post {
                 invisible(v)

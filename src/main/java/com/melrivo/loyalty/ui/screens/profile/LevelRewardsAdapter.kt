@@ -88,7 +88,7 @@ class LevelRewardsAdapter(layoutResId: Int = R.layout.element_profile_gift, data
             tvCode.gone()
             button.gone()
 
-            when (item.rewardType) {
+            when (item.rewardType_2) {
                 RewardType.physicalGifts -> {
                     // Used both when the reward is already discovered and after the Discover
                     // delay, so both paths end in the same acquired look.
@@ -200,7 +200,7 @@ class LevelRewardsAdapter(layoutResId: Int = R.layout.element_profile_gift, data
 
 
     private fun determineIconAndTint(ivImg: ImageView, item: Reward) {
-        when (item.rewardType) {
+        when (item.rewardType_2) {
             RewardType.promo -> {
                 ivImg.setImageResource(R.drawable.icn_advantage)
                 ivImg.setBackgroundTint(context.getColorRes(R.color.positive_50))

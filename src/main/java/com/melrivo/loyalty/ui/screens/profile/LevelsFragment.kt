@@ -46,7 +46,7 @@ class LevelsFragment : Fragment(R.layout.fragment_profile_levels) {
                 // which writes to rvAdapter.
                 rvAdapter = LevelsAdapter(data = ArrayList())
                 it.loyaltyPlans.observe(viewLifecycleOwner) { data ->
-                    val plans = data.plansList
+                    val plans = data.getPlansList()
                     // Read only when plans emit. A later change to userDetails alone does not
                     // rebuild the list.
                     val userData = viewModel.userDetails.value

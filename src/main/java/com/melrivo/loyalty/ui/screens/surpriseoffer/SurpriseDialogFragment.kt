@@ -85,16 +85,17 @@ class SurpriseDialogFragment : BottomSheetDialogFragment() {
 
     private fun populate(details: VSurpriseOfferDetails) {
         try {
-            binding.tvTitle.text = details.name?.accordingToLocale(requireContext()) ?: ""
+            binding.tvTitle.text = details.getName()?.accordingToLocale(requireContext()) ?: ""
             binding.tvInstruction.text = details.getInstruction(requireContext())
             val text = details.getActionText(requireContext())
             binding.btnRedeem.text = text.text
             binding.btnRedeem.isEnabled = text.isEnabled
             when (text.isEnabled) {
                 false -> binding.btnRedeem.alpha = 0.4F
+                true -> Unit
             }
-            // Null challenges become an empty list, so the adapter shows the empty view.
-            this.adapter = ChallengesListAdapter(list = details.challenges?.toMutableList() ?: mutableListOf<Challenge>())
+            // No challenges give an empty list, so the adapter shows the empty view.
+            this.adapter = ChallengesListAdapter(data = details.getChallenges().toMutableList())
 
             val empty = LayoutInflater.from(requireContext()).inflate(R.layout.content_empty_no_transactions, null)
             empty.findViewById<TextView>(R.id.tv_title).text = "No Challenges"
