@@ -108,9 +108,17 @@ class App : Application() {
             .addConverterFactory(retrofit2.converter.moshi.MoshiConverterFactory.create()).build()
         com.melrivo.express_favorites.FavoritesSdk.Builder(expressRetrofit, EXPRESS_IMAGES_URL).build()
         com.melrivo.express_offers.MelrivoExpressOffers.Builder(expressRetrofit, EXPRESS_IMAGES_URL).build()
+        // loyalty: MelrivoFidelity (launched from the dashboard's account sheet); its LoyaltyAPI paths
+        // hang off the apiUrl setting
+        com.melrivo.loyalty.MelrivoFidelity.Builder(this)
+            .retrofitInstance(Retrofit.Builder().baseUrl(LOYALTY_URL).addConverterFactory(GsonConverterFactory.create()).build())
+            .apiUrl(LOYALTY_URL).build()
     }
 
     companion object {
+        /** Base URL of the loyalty backend. */
+        const val LOYALTY_URL = "https://loyalty.example/"
+
         /** Base URL of the login backend. */
         const val AUTH_URL = "https://auth.example/"
 
