@@ -45,7 +45,7 @@ fun renderContactDetails(contact:ContactUiModel) {
         }
         // The number always shows and has no line limit.
         Text(
-            text = contact.phoneNumber.number,
+            text = contact.phoneNumber.international,
             style = MelrivoTheme2.getTypography().bodyLargeRegular,
             color = MelrivoTheme2.getColors().labelNeutralAlternative
         )

@@ -21,7 +21,7 @@ fun LazyListScope.contactsByLetter(
 
     groupedContacts.forEach { (letter, list) ->
         item {
-            renderLetterHeader(letter)
+            SectionLetterHeader(letter)
         }
 
         items(list) { contact ->

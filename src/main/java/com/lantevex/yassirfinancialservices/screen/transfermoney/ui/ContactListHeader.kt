@@ -1,6 +1,7 @@
 package com.lantevex.yassirfinancialservices.screen.transfermoney.ui
 
 import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -27,7 +28,7 @@ fun SendToNewNumberSection(onSendMoneyToNewNumberClick: () -> Unit) {
     // Taps are only forwarded to onSendMoneyToNewNumberClick; this section keeps no state.
     Button(
         modifier = Modifier
-            .o(
+            .padding(
                 top = MelrivoTheme2.getSpacing().l
             )
             .width(

@@ -9,6 +9,6 @@ internal object SearchFieldHolder {
      * Created once with the object, so callers always receive the same lambda instance.
      */
     val searchFieldLambda: @Composable RowScope.() -> Unit = {
-        ClearIcon(IconResources.system_search)
+        IconButton(IconResources.system_search)
     }
 }

@@ -1,6 +1,7 @@
 package com.lantevex.yassirfinancialservices.screen.transfermoney.ui
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.size
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -11,7 +12,7 @@ import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import com.lantevex.yassirfinancialservices.ui.designsystem.IconResources
-import com.lantevex.yassirfinancialservices.ui.designsystem.input.GenericInput
+import com.lantevex.yassirfinancialservices.ui.designsystem.input.TextFieldContent
 import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
 
@@ -20,7 +21,7 @@ import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResource
  * an optional icon unchecked.
  */
 @Composable
-private fun IconButton(icon: Int?, onClick: (() -> Unit)? = null, contentDescription: String? = null) {
+internal fun IconButton(icon: Int?, onClick: (() -> Unit)? = null, contentDescription: String? = null) {
     if (icon != null) {
         // Only clickable icons get the click handler and the button role
         val modifier = (
@@ -29,7 +30,7 @@ private fun IconButton(icon: Int?, onClick: (() -> Unit)? = null, contentDescrip
                     .clickable(onClick = onClick)
                     .semantics { role = Role.Button }
             } else Modifier
-            ).u(20.dp)
+            ).size(20.dp)
 
         Icon(
             painter = painterResource(id = icon),
@@ -53,9 +54,9 @@ fun SearchBar(
 ) {
     val placeholder = stringResource(id = StringResourceIds.p2p_contact_list_search_placeholder)
 
-    // The two booleans are passed by position, so reordering GenericInput's parameters would
+    // The two booleans are passed by position, so reordering TextFieldContent's parameters would
     // silently swap their meaning.
-    GenericInput(
+    TextFieldContent(
         searchText,
         onSearchTextChange,
         modifier,

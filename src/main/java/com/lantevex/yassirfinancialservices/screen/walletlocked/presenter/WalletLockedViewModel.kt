@@ -7,7 +7,7 @@ import com.lantevex.yassirfinancialservices.common.utils.event.EventChannel
 import com.lantevex.yassirfinancialservices.common.utils.event.sendUnit
 import com.lantevex.yassirfinancialservices.common.utils.timer.CountdownFlow
 import com.lantevex.yassirfinancialservices.common.utils.timer.model.TimeStatus
-import com.lantevex.yassirfinancialservices.common.utils.timer.model.formatTimeLeft
+import com.lantevex.yassirfinancialservices.common.utils.timer.model.format
 import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsProcessor
 import com.lantevex.yassirfinancialservices.domain.analytics.usecase.TrackAnalyticsUseCase
 import com.lantevex.yassirfinancialservices.domain.analytics.usecase.TrackAnalyticsUseCaseImpl
@@ -63,11 +63,11 @@ class WalletLockedViewModel(
         // With no lock end time, validationResult stays Invalid and timeUp never fires.
         if (lockedUntil == null) return@launch
         // Each status replaces the previous one, so only the latest remaining time is shown.
-        countTimeUntil(lockedUntil).collectLatest { status ->
+        countTimeUntil.countTimeUntil(lockedUntil).collectLatest { status ->
             when (status) {
                 is TimeStatus.TimeLeft -> {
                     _validationResult.value = ValidationResult.Valid(
-                        formatTimeLeft(timeStatus = status)
+                        status.format()
                     )
                 }
                 
@@ -91,8 +91,8 @@ class WalletLockedViewModel(
         val result = getUserOnboardingDetails()
         // Stays null when the details could not be loaded
         _errorMessage.value = result.getOrNull()
-            ?.hasWallet
-            ?.value
+            ?.userName
+            ?.getFullName()
     }
 
     fun trackScreenView() {

@@ -31,7 +31,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.melrivo.analytics.AnalyticsEventSource
 import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsProcessor
 import com.lantevex.yassirfinancialservices.domain.analytics.model.screens.AnalyticsScreen
-import com.lantevex.yassirfinancialservices.screen.walletlocked.presenter.WalletLockedState
+import com.lantevex.yassirfinancialservices.screen.walletlocked.presenter.ValidationResult
 import com.lantevex.yassirfinancialservices.screen.walletlocked.presenter.WalletLockedViewModel
 import com.lantevex.yassirfinancialservices.ui.components.common.OnLifecycleEvent
 import com.lantevex.yassirfinancialservices.ui.designsystem.IconResources
@@ -57,8 +57,8 @@ fun WalletLockedScreen() {
     val viewModel = viewModel<WalletLockedViewModel> {
         viewModelFactory.create(WalletLockedViewModel::class.java, createSavedStateHandle())
     }
-    val message by viewModel.message.collectAsStateWithLifecycle()
-    val customerServiceVisibility by viewModel.customerServiceVisibility.collectAsStateWithLifecycle()
+    val message by viewModel.errorMessage.collectAsStateWithLifecycle()
+    val customerServiceVisibility by viewModel.isChatReady.collectAsStateWithLifecycle()
     val context = LocalContext.current
 
     val navigator = LocalNavController.current
@@ -69,8 +69,8 @@ fun WalletLockedScreen() {
         viewModel.trackByRole(::primaryAnalyticsEvent, ::secondaryAnalyticsEvent)
     })
 
-    viewModel.navigateToLoginEvent.collectAsEffectWithLifecycle {
-        navigator.navigate(Destination.Login.route()) {
+    viewModel.timeUp.collectAsEffectWithLifecycle {
+        navigator.navigateTo(Destination.Login.toDirection()) {
             popUpAll()
         }
     }
@@ -83,7 +83,7 @@ fun WalletLockedScreen() {
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         Spacer(modifier = Modifier.height(MelrivoTheme2.getSpacing().l))
-        WalletLockedHeader(message)
+        AvatarHeader(message)
         // Together with the weight of 1f below, this shares out the free height. About 1/6 (0.2 /
         // 1.2) goes above the image and 5/6 goes to the box that centres the button.
         Spacer(modifier = Modifier.weight(0.2f))
@@ -99,7 +99,7 @@ fun WalletLockedScreen() {
         )
         Spacer(modifier = Modifier.height(MelrivoTheme2.getSpacing().s))
         Text(
-            text = buildLockedMessage(viewModel.lockReason.collectAsStateWithLifecycle().value),
+            text = buildLockedMessage(viewModel.validationResult.collectAsStateWithLifecycle().value),
             style = MelrivoTheme2.getTypography().bodyLargeRegular,
             color = MelrivoTheme2.getColors().labelNeutralAlternative,
             textAlign = TextAlign.Center,
@@ -108,11 +108,10 @@ fun WalletLockedScreen() {
         Box(modifier = Modifier.weight(1f), contentAlignment = Alignment.Center) {
             // Shows and fades in the customer service button only when the view model reports it
             // as visible.
-            AnimatedVisibility(visible = customerServiceVisibility, enter = fadeIn()) {
+            this@Column.AnimatedVisibility(visible = customerServiceVisibility, enter = fadeIn()) {
                 TextButton(
                     text = stringResource(id = StringResourceIds.login_wallet_locked_contact_customer_service),
                     onClick = { context.startChat() },
-                    isLoading = false,
                     leadingIcon = IconResources.communication_customer_service,
                 )
             }
@@ -126,12 +125,12 @@ fun WalletLockedScreen() {
  */
 @Composable
 @ReadOnlyComposable
-fun buildLockedMessage(state: WalletLockedState): AnnotatedString {
+fun buildLockedMessage(state: ValidationResult): AnnotatedString {
     return when (state) {
-        is WalletLockedState.Attempts -> buildAttemptsMessage(attempts = state.attempts)
+        is ValidationResult.Valid -> buildAttemptsMessage(attempts = state.value)
         // Wrapped in buildAnnotatedString so both branches return AnnotatedString. Only the
-        // Attempts branch gets an underline.
-        WalletLockedState.TOO_MANY_FAILED_ATTEMPTS -> {
+        // Valid branch gets an underline.
+        ValidationResult.Invalid -> {
             buildAnnotatedString {
                 append(stringResource(id = StringResourceIds.login_wallet_locked_too_many_failed_attempts_fallback))
             }

@@ -81,7 +81,6 @@ fun showErrorScreen(
             // Retry button
             TextButton(
                 onClick = onRetry,
-                isNegativeAction = false,
                 text = stringResource(errorType.actionLabelRes()),
                 leadingIcon = IconResources.system_refresh,
             )

@@ -42,7 +42,7 @@ fun QrCodeScanner(
                 .align(Alignment.Center)
                 .padding(horizontal = MelrivoTheme2.getSpacing().xl)
                 .aspectRatio(1f),
-            hasError = state is ScanState.Error
+            enabled = state !is ScanState.Error
         )
         if (state is ScanState.Error) {
             ScanMessage(

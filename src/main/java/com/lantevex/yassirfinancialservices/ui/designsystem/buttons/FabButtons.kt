@@ -3,13 +3,13 @@ package com.lantevex.yassirfinancialservices.ui.designsystem.buttons
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
-import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.internal.BaseFabButton
+import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.internal.Button
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.internal.tokens.fab.FabVariants
 import com.lantevex.yassirfinancialservices.ui.designsystem.elevation.model.ElevationLevel
 import com.lantevex.yassirfinancialservices.ui.designsystem.elevation.model.ElevationPlacement
 
 /**
- * Draws BaseFabButton with FabVariants.primary. A null size, elevationLevel, label or
+ * Draws the internal Button with FabVariants.primary. A null size, elevationLevel, label or
  * contentDescription is forwarded as null rather than given a default here; placement defaults to
  * Bottom.
  */
@@ -24,20 +24,21 @@ fun FabButton(
     placement: ElevationPlacement = ElevationPlacement.Bottom,
     size: Dp? = null,
     selected: Boolean = false,
-    contentDescription: String? = null
+    contentDescription: String? = null,
+    isLoading: Boolean = false,
 ) {
-    BaseFabButton(
+    Button(
         modifier = modifier,
         enabled = enabled,
         style = FabVariants.primary,
         onClick = onClick,
-        icon = icon,
+        variant = icon,
         size = size,
-        label = label,
-        selected = selected,
-        elevationLevel = elevationLevel,
-        placement = placement,
-        contentDescription = contentDescription
+        title = label,
+        isLoading = isLoading,
+        elevation = elevationLevel,
+        elevationPlacement = placement,
+        tooltip = contentDescription
     )
 }
 
@@ -52,21 +53,22 @@ fun ExtendedFabButton(
     placement: ElevationPlacement = ElevationPlacement.Bottom,
     size: Dp? = null,
     selected: Boolean = false,
-    contentDescription: String? = null
+    contentDescription: String? = null,
+    isLoading: Boolean = false,
 ) {
     // Same as FabButton except for the style, FabVariants.secondary. Every other argument passes
     // through unchanged, so keep both parameter lists in step.
-    BaseFabButton(
+    Button(
         modifier = modifier,
         enabled = enabled,
         style = FabVariants.secondary,
         onClick = onClick,
-        icon = icon,
+        variant = icon,
         size = size,
-        label = label,
-        selected = selected,
-        elevationLevel = elevationLevel,
-        placement = placement,
-        contentDescription = contentDescription
+        title = label,
+        isLoading = isLoading,
+        elevation = elevationLevel,
+        elevationPlacement = placement,
+        tooltip = contentDescription
     )
 }

@@ -47,7 +47,7 @@ fun RecipientItem(
             contentAlignment = Alignment.Center,
         ) {
             Text(
-                text = name.initials,
+                text = name.initials(),
                 color = MelrivoTheme2.getColors().labelNeutralDefault,
                 style = MelrivoTheme2.getTypography().bodySmallSemiBold,
             )

@@ -1,7 +1,7 @@
 package com.lantevex.yassirfinancialservices.ui.designsystem.theme
 
 import androidx.compose.foundation.LocalIndication
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
@@ -25,7 +25,7 @@ fun ProvideTheme(
     val typography = rememberTypography()
     val themeColors = colors.rememberColors()
     // Installed as LocalIndication so clickable content inside shows a ripple.
-    val ripple = rememberRipple()
+    val ripple = ripple()
     // Remembered so recompositions keep one spacing instance instead of building a new one each
     // time.
     val spacing = remember { MelrivoSpacing() }

@@ -12,7 +12,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.lantevex.yassirfinancialservices.ui.designsystem.IconResources
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.FabButton
-import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.SecondaryFabButton
+import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.ExtendedFabButton
 import com.lantevex.yassirfinancialservices.ui.designsystem.elevation.model.ElevationLevel
 import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
@@ -41,8 +41,8 @@ fun ActionButtons(
         FabButton(
             onClick = onCustomerTopUpClick,
             icon = IconResources.finance_coins_plus,
-            text = stringResource(StringResourceIds.agent_home_customer_top_up),
-            elevation = ElevationLevel.Light3,
+            label = stringResource(StringResourceIds.agent_home_customer_top_up),
+            elevationLevel = ElevationLevel.Light3,
             isLoading = isLoading,
         )
 
@@ -50,11 +50,11 @@ fun ActionButtons(
         // text lengths.
         SmallSpacer()
 
-        SecondaryFabButton(
+        ExtendedFabButton(
             onClick = onAddFundsClick,
-            iconResId = IconResources.finance_wallet,
-            text = stringResource(StringResourceIds.agent_home_add_funds),
-            elevation = ElevationLevel.Light3,
+            icon = IconResources.finance_wallet,
+            label = stringResource(StringResourceIds.agent_home_add_funds),
+            elevationLevel = ElevationLevel.Light3,
             isLoading = isLoading,
         )
     }

@@ -45,7 +45,7 @@ public fun Button(
 ) {
     // The resolved title color is remembered per composition and recomputed when enabled changes.
     val titleColor = remember(enabled) {
-        colors.resolve(if (enabled) style.enabledTitleColor else style.disabledTitleColor)
+        colors.resolve(if (enabled) style.labelColor else style.disabledLabelColor)
     }
 
     // Merging descendants makes the label and the icon button read as a single Button node for
@@ -58,9 +58,9 @@ public fun Button(
         // not the label below it.
         IconOnlyButton(
             onClick = onClick,
-            variant = variant,
+            icon = variant,
             enabled = enabled,
-            tokens = style,
+            style = style,
             modifier = withElevation(
                 modifier = Modifier,
                 elevation = elevation,
@@ -68,8 +68,8 @@ public fun Button(
                 placement = elevationPlacement,
             ),
             size = size,
-            isLoading = isLoading,
-            tooltip = tooltip ?: title,
+            loading = isLoading,
+            contentDescription = tooltip ?: title,
         )
 
         // Null, empty and whitespace-only titles all skip both the spacer and the text, so no 8dp
@@ -78,10 +78,7 @@ public fun Button(
             Spacer(Modifier.height(8.dp))
             Text(
                 text = title,
-                style = TextStyleResolver.resolve(
-                    typography = typography,
-                    textStyle = style.titleTextStyle,
-                ),
+                style = with(TextStyleResolver) { typography.resolve(style.typographyToken) },
                 color = titleColor,
                 textAlign = TextAlign.Center,
             )

@@ -2,9 +2,6 @@ package com.lantevex.yassirfinancialservices.ui.designsystem.elevation.model
 
 /** The ElevationLevel values that the design system and its callers name. */
 enum class ElevationLevel {
-    Destructive,
-    Focused,
-    Transparent,
     Light1,
     Light2,
     Light3,

@@ -45,7 +45,7 @@ internal fun Content(regionCode: RegionCode, onClick: (() -> Unit)? = null) {
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            FlagSized(countryCode = regionCode.flagCode, size = FlagSize.Small)
+            FlagSized(countryCode = regionCode.value, size = FlagSize.Small)
             // The gap between flag and prefix reuses the chip's padding value.
             Spacer(modifier = Modifier.width(MelrivoTheme2.getSpacing().m))
             Text(

@@ -1,16 +1,16 @@
 package com.lantevex.yassirfinancialservices.ui.designsystem.input.internal.generic.style
 
-import com.lantevex.yassirfinancialservices.ui.designsystem.elevation.model.ElevationLevel
+import com.lantevex.yassirfinancialservices.ui.designsystem.elevation.model.FocusElevationState
 
 internal fun resolveElevation(
     isFocused: Boolean,
     isNegative: Boolean,
-): ElevationLevel {
+): FocusElevationState {
     // Only focus raises elevation; an error without focus stays Transparent, and focus plus error
     // gives Destructive.
     return when {
-        isNegative && isFocused -> ElevationLevel.Destructive
-        isFocused -> ElevationLevel.Focused
-        else -> ElevationLevel.Transparent
+        isNegative && isFocused -> FocusElevationState.Destructive
+        isFocused -> FocusElevationState.Focused
+        else -> FocusElevationState.Transparent
     }
 }
