@@ -28,22 +28,21 @@ fun CurrencyInput(
     readOnly: Boolean = false,
     imeAction: ImeAction = ImeAction.Default
 ) {
-    // The named argument currencySymbolText selects the other overload; calling with this
+    // The named argument currencySymbol selects the internal field; calling with this
     // function's own parameters would recurse into itself.
-    com.lantevex.yassirfinancialservices.ui.designsystem.input.CurrencyInput(
+    com.lantevex.yassirfinancialservices.ui.designsystem.input.internal.currency.CurrencyInput(
         value = value,
         onValueChange = onValueChange,
         regionCode = regionCode,
         // Get currency symbol from the current locale at UI layer
-        currencyCode = currentLocale().formatCurrencySymbol(currencyCode),
+        currencySymbol = currentLocale().formatCurrencySymbol(currencyCode),
         formattedBalance = formattedBalance,
         modifier = modifier,
-        onLeadingClick = onLeadingClick,
-        errorText = errorText,
-        visualText = visualText,
-        onTrailingClick = onTrailingClick,
-        enabled = enabled,
-        readOnly = readOnly,
+        onClick = onLeadingClick,
+        isError = errorText.isNotBlank(),
+        annotatedHint = visualText,
+        onAction = onTrailingClick,
+        enabled = enabled && !readOnly,
         imeAction = imeAction
     )
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.AnnotatedString
 import com.lantevex.yassirfinancialservices.ui.designsystem.input.internal.phone.MelrivoPhoneInput
-import com.lantevex.yassirfinancialservices.ui.designsystem.input.internal.phone.format.parsePhoneNumber
+import com.lantevex.yassirfinancialservices.ui.designsystem.input.internal.phone.format.PhoneFormattedValue
 import com.lantevex.yassirfinancialservices.ui.designsystem.input.internal.phone.format.toRegionCode
 
 /**
@@ -41,18 +41,15 @@ fun PhoneInput(
         regionCode.uppercase().toRegionCode()
     }
 
-    // The value is reparsed on every composition. The callback passes back the raw form, not the
-    // formatted text, so the caller stores what parsePhoneNumber expects to receive next time.
+    // The value is wrapped on every composition, and the callback passes back the formatted text.
     MelrivoPhoneInput(
-        code = region,
+        regionCode = region,
         modifier = modifier,
         enabled = enabled,
-        readOnly = readOnly,
-        value = parsePhoneNumber(value),
+        isReadOnly = readOnly,
+        value = PhoneFormattedValue(value),
         onValueChange = { formatted -> onValueChange(formatted.value) },
-        onClear = onClear,
-        onFocus = onFocus,
-        onTrailingClick = onTrailingClick,
-        placeholder = placeholder,
+        onClick = onTrailingClick,
+        hintText = placeholder,
     )
 }

@@ -40,11 +40,9 @@ fun TextFieldContent(
     keyboardActions: KeyboardActions = KeyboardActions.Default,
     visualTransformation: VisualTransformation = VisualTransformation.None
 ) {
-    // The first nine arguments are positional, so they must stay in the order of
-    // GenericTextField's leading parameters. enabled, readOnly and singleLine are all Boolean, and
-    // the two icon slots share one type, so swapping any of them would still compile but change
-    // behaviour. label is named, and hint keeps GenericTextField's default.
-    GenericTextField(value, onValueChange, modifier, enabled, readOnly, singleLine, leadingIcon, trailingIcon, placeholder, label = label, onClear = onClear, showClear = showClear, isError = isError, textAlign = textAlign, maxLines = maxLines, minHeight = minHeight, keyboardOptions = keyboardOptions, keyboardActions = keyboardActions, visualTransformation = visualTransformation)
+    // Arguments after the first three are passed by name. The label shows as the supporting text
+    // under the field, and the annotated supporting text keeps GenericTextField's default.
+    GenericTextField(value, onValueChange, modifier, enabled = enabled, readOnly = readOnly, singleLine = singleLine, leadingContent = leadingIcon, trailingContent = trailingIcon, hint = placeholder, supportingText = label, showClearIcon = showClear, isError = isError, textAlign = textAlign, maxLines = maxLines, minHeight = minHeight, keyboardOptions = keyboardOptions, keyboardActions = keyboardActions, visualTransformation = visualTransformation)
 }
 
 /**
@@ -75,9 +73,7 @@ fun TextFieldWithHintContent(
     keyboardActions: KeyboardActions = KeyboardActions.Default,
     visualTransformation: VisualTransformation = VisualTransformation.None
 ) {
-    // Only hint is forwarded here and label is left out, so GenericTextField's own label default
-    // applies. This is the one difference from TextFieldContent. Although hint is third in this
-    // signature, it is passed by name, so the positional arguments before it keep the same order
-    // as in TextFieldContent.
-    GenericTextField(value, onValueChange, modifier, enabled, readOnly, singleLine, leadingIcon, trailingIcon, placeholder, hint = hint, onClear = onClear, showClear = showClear, isError = isError, textAlign = textAlign, maxLines = maxLines, minHeight = minHeight, keyboardOptions = keyboardOptions, keyboardActions = keyboardActions, visualTransformation = visualTransformation)
+    // Only hint is forwarded here, as the annotated supporting text, and label is left out. This is
+    // the one difference from TextFieldContent.
+    GenericTextField(value, onValueChange, modifier, enabled = enabled, readOnly = readOnly, singleLine = singleLine, leadingContent = leadingIcon, trailingContent = trailingIcon, hint = placeholder, annotatedSupportingText = hint, showClearIcon = showClear, isError = isError, textAlign = textAlign, maxLines = maxLines, minHeight = minHeight, keyboardOptions = keyboardOptions, keyboardActions = keyboardActions, visualTransformation = visualTransformation)
 }

@@ -4,6 +4,7 @@ import com.lantevex.yassirfinancialservices.ui.designsystem.colors.resolve
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -93,31 +94,27 @@ internal fun CurrencyInput(
                     isFocused = it.isFocused
 
                 }
-                .focusElevation(
-
-                    shape = shape, elevation = elevation, 4.dp
-                )
+                .focusElevation(shape, elevation, 4.dp)
                 .border(
                     width = 1.dp,
-                    color = MelrivoTheme2.getColors().resolve(style.borderColor),
+                    color = MelrivoTheme2.getColors().resolve(style.borderColorKey),
                     shape = shape
                 )
                 .background(
-                    color = MelrivoTheme2.getColors().resolve(style.backgroundColor),
+                    color = MelrivoTheme2.getColors().resolve(style.backgroundColorKey),
                     shape
                 )
                 .padding(horizontal = MelrivoTheme2.getSpacing().xs)
         ) {
             Spacer(Modifier.height(MelrivoTheme2.getSpacing().xs))
-            CurrencyAmountField(
+            CurrencyInput(
                 value = value,
                 onValueChange = onValueChange,
-                currencySymbol = currencySymbol,
-                onClick = onClick,
-                hint = hint,
-                enabled = enabled,
-                isError = isError,
                 regionCode = regionCode,
+                currencySymbol = currencySymbol,
+                onDone = onClick,
+                placeholder = hint,
+                enabled = enabled,
                 imeAction = imeAction,
             )
             Spacer(Modifier.height(MelrivoTheme2.getSpacing().m))
@@ -127,12 +124,13 @@ internal fun CurrencyInput(
         Spacer(Modifier.height(MelrivoTheme2.getSpacing().m))
         // Sits outside the bordered box, below it. It gets annotatedHint and onAction, while the
         // plain hint goes to the amount field.
-        AnimatedHint(
-            annotatedText = annotatedHint,
-            onAction = onAction,
-            color = MelrivoTheme2.getColors().resolve(labelColor),
-            label = "",
-
+        Row {
+            AnimatedHint(
+                text = "",
+                annotatedText = annotatedHint,
+                onClick = onAction,
+                color = MelrivoTheme2.getColors().resolve(labelColor),
             )
+        }
     }
 }

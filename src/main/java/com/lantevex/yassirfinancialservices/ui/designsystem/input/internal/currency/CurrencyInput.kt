@@ -77,8 +77,7 @@ fun CurrencyInput(
             placeholder,
             TextAlign.End,
             textStyle = MelrivoTheme2.getTypography().bodyLargeRegular,
-            textColor = resolveColor(MelrivoTheme2.getColors(), style.textColor),
-            placeholderColor = resolveColor(MelrivoTheme2.getColors(), style.placeholderColor),
+            textColor = resolveColor(MelrivoTheme2.getColors(), style.textColorKey),
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Number,
                 imeAction = imeAction,
@@ -92,7 +91,7 @@ fun CurrencyInput(
         Text(
             text = currencySymbol,
             style = MelrivoTheme2.getTypography().bodyLargeRegular,
-            color = resolveColor(MelrivoTheme2.getColors(), style.textColor),
+            color = resolveColor(MelrivoTheme2.getColors(), style.textColorKey),
         )
     }
 }

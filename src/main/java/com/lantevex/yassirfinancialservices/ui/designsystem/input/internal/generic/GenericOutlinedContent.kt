@@ -30,7 +30,7 @@ import com.lantevex.yassirfinancialservices.ui.designsystem.IconResources
 import com.lantevex.yassirfinancialservices.ui.designsystem.inputs.internal.resolvers.resolveColor
 import com.lantevex.yassirfinancialservices.ui.designsystem.elevation.focusElevation
 import com.lantevex.yassirfinancialservices.ui.designsystem.input.internal.generic.style.resolveElevation
-import com.lantevex.yassirfinancialservices.ui.designsystem.input.internal.generic.style.resolveInputFieldStyle
+import com.lantevex.yassirfinancialservices.ui.designsystem.input.internal.generic.style.resolveStyle
 import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 
 // Marker meaning "no leading or trailing content".
@@ -63,7 +63,7 @@ fun GenericOutlinedContent(
     val shape = RoundedCornerShape(8.dp)
     // Recomputed only when focus, enabled or error state changes.
     val style = remember(isFocused, enabled, isError) {
-        resolveInputFieldStyle(enabled, isFocused, isError)
+        resolveStyle(enabled, isFocused, isError)
     }
 
     // Elevation ignores enabled and depends only on focus and error.
@@ -75,8 +75,8 @@ fun GenericOutlinedContent(
     // padded area and the padding sits inside the border. The caller's modifier is applied first.
     val shadowModifier = modifier
         .focusElevation(shape, elevationStyle, elevation)
-        .border(1.dp, resolveColor(MelrivoTheme2.getColors(), style.borderColor), shape)
-        .background(resolveColor(MelrivoTheme2.getColors(), style.backgroundColor), shape)
+        .border(1.dp, resolveColor(MelrivoTheme2.getColors(), style.borderColorKey), shape)
+        .background(resolveColor(MelrivoTheme2.getColors(), style.backgroundColorKey), shape)
         .padding(
             horizontal = MelrivoTheme2.getSpacing().m,
             vertical = MelrivoTheme2.getSpacing().s
@@ -89,32 +89,30 @@ fun GenericOutlinedContent(
         LeadingComponent(leadingComponent)
 
         // weight(1f) lets the field take all width left between the leading and trailing parts.
-        InputTextField(
-            value,
-            onValueChange,
+        TextFieldWithString(
             Modifier
                 .onFocusChanged { isFocused = it.isFocused }
                 .weight(1f),
-            enabled,
-            singleLine,
-            readOnly,
-            placeholder,
-            textAlign,
-            minLines,
-            height,
-            MelrivoTheme2.getTypography().bodyLargeRegular,
-            resolveColor(MelrivoTheme2.getColors(), style.textColor),
-            resolveColor(MelrivoTheme2.getColors(), style.placeholderColor),
+            value,
+            onValueChange,
+            enabled && !readOnly,
             keyboardOptions,
             keyboardActions,
             visualTransformation,
+            MelrivoTheme2.getTypography().bodyLargeRegular.copy(
+                color = resolveColor(MelrivoTheme2.getColors(), style.textColorKey),
+                textAlign = textAlign,
+            ),
+            placeholder,
+            resolveColor(MelrivoTheme2.getColors(), style.placeholderColorKey),
+            if (singleLine) 1 else Int.MAX_VALUE,
         )
 
         // The error icon needs both showErrorIcon and isError.
         TrailingComponent(
             trailingComponent,
             showErrorIcon && isError,
-            resolveColor(MelrivoTheme2.getColors(), style.iconColor)
+            resolveColor(MelrivoTheme2.getColors(), style.errorIconColorKey)
         )
     }
 }

@@ -3,6 +3,7 @@ package com.lantevex.yassirfinancialservices.ui.designsystem.input.internal.gene
 import com.lantevex.yassirfinancialservices.ui.designsystem.colors.resolve
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
@@ -63,22 +64,19 @@ fun GenericTextField(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        // The vertical text padding is fixed at 4.dp here and cannot be set by callers.
         GenericOutlinedContent(
             value = value,
             onValueChange = onValueChange,
             enabled = enabled,
             isError = isError,
-            hint = hint,
+            placeholder = hint,
             singleLine = singleLine,
             readOnly = readOnly,
-            showClearIcon = showClearIcon,
             textAlign = textAlign,
-            maxLines = maxLines,
-            minHeight = minHeight,
-            verticalTextPadding = 4.dp,
-            leadingContent = leadingContent,
-            trailingContent = trailingContent,
+            minLines = maxLines,
+            height = minHeight,
+            leadingComponent = leadingContent,
+            trailingComponent = trailingContent,
             keyboardOptions = keyboardOptions,
             keyboardActions = keyboardActions,
             visualTransformation = visualTransformation
@@ -87,11 +85,13 @@ fun GenericTextField(
         Spacer(Modifier.height(MelrivoTheme2.getSpacing().xs))
         // Only the token is remembered. It is resolved against the current theme colours on every
         // recomposition, so theme changes still apply.
-        SupportingText(
-            supportingText,
-            annotatedSupportingText,
-            onSupportingTextClick,
-            MelrivoTheme2.getColors().resolve(supportingTextColor)
-        )
+        Row {
+            AnimatedHint(
+                supportingText,
+                annotatedSupportingText,
+                onSupportingTextClick,
+                MelrivoTheme2.getColors().resolve(supportingTextColor)
+            )
+        }
     }
 }

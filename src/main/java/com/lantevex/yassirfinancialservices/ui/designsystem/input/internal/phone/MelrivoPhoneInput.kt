@@ -11,9 +11,9 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 
-import com.lantevex.yassirfinancialservices.ui.designsystem.input.GenericInput
+import com.lantevex.yassirfinancialservices.ui.designsystem.input.internal.generic.GenericTextField
 import com.lantevex.yassirfinancialservices.ui.designsystem.input.internal.phone.format.PhoneFormattedValue
-import com.lantevex.yassirfinancialservices.ui.designsystem.input.internal.phone.format.PhoneFormatter
+import com.lantevex.yassirfinancialservices.ui.designsystem.input.internal.phone.format.normalizeOrFallback
 import com.lantevex.yassirfinancialservices.ui.designsystem.input.internal.phone.format.RegionCode
 import com.lantevex.yassirfinancialservices.ui.designsystem.input.internal.phone.format.getCodeFromExample
 
@@ -43,12 +43,12 @@ fun MelrivoPhoneInput(
     val normalized = remember(value) {
         // Keyed on value only, so a region change alone does not rerun this. The current state is
         // passed as the fallback.
-        PhoneFormatter.normalizeOrFallback(value, regionCode, state.value)
+        value.normalizeOrFallback(regionCode, state.value)
     }
     LaunchedEffect(normalized) {
         // Blank results never replace the state, and identical text is skipped, so a value the
         // caller echoes back from onValueChange does not restart the report effect below.
-        if (normalized.text.isNotBlank() && normalized.text != state.value.text) {
+        if (normalized.value.isNotBlank() && normalized.value != state.value.value) {
             state.value = normalized
         }
     }
@@ -60,24 +60,22 @@ fun MelrivoPhoneInput(
         onValueChange(state.value)
     }
 
-    GenericInput(
-        text = state.value.text,
-        onTextChange = { newText ->
+    GenericTextField(
+        value = state.value.value,
+        onValueChange = { newText ->
             // 4. Scoped Mutation: Only update the state, the hierarchy updates via the effect above
-            state.value = PhoneFormatter.normalizeOrFallback(
-                PhoneFormatter.wrap(newText),
+            state.value = PhoneFormattedValue(newText).normalizeOrFallback(
                 regionCode,
-                current = state.value,
+                fallback = state.value,
             )
         },
-        hintText = hintText,
+        annotatedSupportingText = hintText,
+        onSupportingTextClick = onClick,
         modifier = modifier,
         enabled = enabled,
-        isReadOnly = isReadOnly,
-        prefix = { PhoneRegionPrefix.Content(regionCode, onPrefixClick) },
-        placeholder = placeholder,
-        onClick = onClick,
-        showHint = true,
+        readOnly = isReadOnly,
+        leadingContent = { Content(regionCode, onPrefixClick) },
+        hint = placeholder,
         singleLine = true,
         keyboardOptions = KeyboardOptions(
             keyboardType = KeyboardType.Phone,
