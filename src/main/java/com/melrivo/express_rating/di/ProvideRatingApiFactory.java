@@ -31,6 +31,6 @@ public final class ProvideRatingApiFactory implements Factory<RatingApi> {
      * Static so the binding can be built without a factory instance.
      */
     public static RatingApi provideRatingApi(RatingModule instance, Retrofit retrofit) {
-        return Preconditions.e(instance.provideRatingApi(retrofit));
+        return Preconditions.checkNotNullFromProvides(instance.provideRatingApi(retrofit));
     }
 }

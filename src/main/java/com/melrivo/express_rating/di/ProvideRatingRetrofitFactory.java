@@ -21,6 +21,6 @@ public final class ProvideRatingRetrofitFactory implements Factory<Retrofit> {
     }
 
     public static Retrofit provideRetrofit(RatingModule instance) {
-        return Preconditions.e(instance.provideRetrofit());
+        return Preconditions.checkNotNullFromProvides(instance.provideRetrofit());
     }
 }

@@ -9,10 +9,11 @@ import retrofit2.Retrofit
  */
 class RatingModule {
 
-    fun provideRatingApi(retrofit: Retrofit): RatingApi =
+    @JvmName("provideRatingApi")
+    internal fun provideRatingApi(retrofit: Retrofit): RatingApi =
         retrofit.create(RatingApi::class.java)
 
     fun provideRetrofit(): Retrofit {
-        return MelrivoExpressRating.instance.retrofit
+        return MelrivoExpressRating.getInstance().retrofit
     }
 }

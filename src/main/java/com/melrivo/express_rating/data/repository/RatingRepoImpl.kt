@@ -3,7 +3,7 @@ package com.melrivo.express_rating.data.repository
 import com.melrivo.express_common.interactor.AppRepository
 import com.melrivo.express_rating.data.source.remote.RatingRemoteDS
 import com.melrivo.express_rating.data.source.remote.TipConfigurationRemoteDS
-import com.melrivo.express_rating.data.source.remote.model.mapper.SubmitRatingMapper
+import com.melrivo.express_rating.data.source.remote.model.mapper.toSubmitRatingRequest
 import com.melrivo.express_rating.domain.entity.RatingOptionsType
 import com.melrivo.express_rating.domain.entity.SubmitRatingParam
 import com.melrivo.express_rating.domain.repository.RatingRepository
@@ -14,7 +14,7 @@ internal class RatingRepoImpl(
     private val tipConfigurationRemoteDS: TipConfigurationRemoteDS,
 ) : RatingRepository {
 
-    override suspend fun getOrderTipConfiguration(orderId: String) = tipConfigurationRemoteDS
+    override suspend fun isOrderRated(orderId: String) = tipConfigurationRemoteDS
         .getOrderTipConfiguration(orderId)
         .suspendResultFlatMap { it }
 
@@ -24,7 +24,7 @@ internal class RatingRepoImpl(
      */
     override suspend fun submitRating(submitRatingParam: SubmitRatingParam): Result<Unit> =
         submitRatingParam
-            .run { SubmitRatingMapper.toSubmitRatingRequest(this, userDataSource.getCurrentCountryCode()) }
+            .run { toSubmitRatingRequest(userDataSource.getCurrentCountryCode()) }
             .let { ratingRemoteDs.submitRating(it).toResult() }
 
 

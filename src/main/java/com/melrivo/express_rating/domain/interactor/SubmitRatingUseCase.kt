@@ -1,6 +1,6 @@
 package com.melrivo.express_rating.domain.interactor
 
-import com.melrivo.express_common.domain.flatMapIfElse
+import com.melrivo.express_common.domain.flatMapIf
 import com.melrivo.express_rating.MelrivoExpressRating
 import com.melrivo.express_rating.domain.entity.SubmitRatingParam
 import com.melrivo.express_rating.domain.entity.SubmitRattingEntity
@@ -21,7 +21,7 @@ class SubmitRatingUseCase(
 
         // If the order-rated lookup fails, tipping is disabled instead of failing the whole
         // submission.
-        return isSuccess.flatMapIfElse(isPositive, {
+        return isSuccess.flatMapIf(isPositive, {
             val tipping = ratingRepo.isOrderRated(submitRatingParam.orderId)
             if (tipping.isSuccess) {
                 Result.success(SubmitRattingEntity(tipping.getOrThrow()))

@@ -14,7 +14,7 @@ import com.melrivo.express_common.presentation.UIState
 import com.melrivo.express_rating.domain.entity.RatingOptionsParam
 import com.melrivo.express_rating.domain.entity.RatingOptionsType
 import com.melrivo.express_rating.domain.entity.SubmitRatingParam
-import com.melrivo.express_rating.domain.entity.TippingEntity
+import com.melrivo.express_rating.domain.entity.SubmitRattingEntity
 import com.melrivo.express_rating.domain.interactor.GetRatingOptionsUseCase
 import com.melrivo.express_rating.domain.interactor.IsRatingPositiveUseCase
 import com.melrivo.express_rating.domain.interactor.SubmitRatingUseCase
@@ -23,7 +23,7 @@ import com.melrivo.express_rating.presentation.uimodel.RatingDataUIState
 import com.melrivo.express_rating.presentation.uimodel.RatingEvent
 import com.melrivo.express_rating.presentation.uimodel.RatingOption
 import com.melrivo.express_rating.presentation.uimodel.RatingType
-import com.melrivo.express_rating.presentation.uimodel.mapper.RatingUiMapper
+import com.melrivo.express_rating.presentation.uimodel.mapper.toUiModel
 import kotlinx.coroutines.launch
 
 /**
@@ -56,7 +56,7 @@ internal class RatingViewModel(
         // the view.
         return UIModel(
             loading = newState.loading,
-            data = RatingUiMapper.toUiModel(newState),
+            data = newState.toUiModel(),
             error = if (newState.error != null) ErrorUIModel() else null,
         )
     }
@@ -94,7 +94,7 @@ internal class RatingViewModel(
             val domainOptions =
                 getRatingOptionsUseCase.fetchRatingOptions(
                     RatingOptionsParam(
-                        rating = rate,
+                        rate = rate,
                         ratingOptionsType = toDomainTarget(state.data!!.ratingScreen!!)
                     )
                 )
@@ -178,7 +178,7 @@ internal class RatingViewModel(
      * Navigation only. The rating state is neither submitted nor reset.
      */
     private fun openOrderScreen() {
-        expressPaymentInteractor.navigate(PaymentInteractor.Destination.ORDER)
+        expressPaymentInteractor.navigate(PaymentInteractor.NavigationTarget.ORDER)
 
     }
 
@@ -427,12 +427,12 @@ internal class RatingViewModel(
         // showing. Only checked options are sent, as their text.
         return SubmitRatingParam(
             orderId = orderId,
-            fastProductRating = ratingData.productRatingData.rate,
-            fastProductRatingOptions = rateOptionsProduct,
-            fastProductRatingText = ratingData.productRatingData.commentData!!.comment,
-            proRating = ratingData.deliveryRatingData.rate,
-            proRatingOptions = rateOptionsPartner,
-            proRatingText = ratingData.deliveryRatingData.commentData!!.comment,
+            productRating = ratingData.productRatingData.rate,
+            productOptions = rateOptionsProduct,
+            productComment = ratingData.productRatingData.commentData!!.comment,
+            driverRating = ratingData.deliveryRatingData.rate,
+            driverOptions = rateOptionsPartner,
+            driverComment = ratingData.deliveryRatingData.commentData!!.comment,
         )
     }
 
@@ -440,7 +440,7 @@ internal class RatingViewModel(
      * Clears loading and re-enables the delivery comment. It also records the order and the
      * tipping flag returned by the server.
      */
-    private fun applySubmissionResult(result: TippingEntity, orderId: String) {
+    private fun applySubmissionResult(result: SubmitRattingEntity, orderId: String) {
         updateState {
             state.copy(
                 loading = false, data = state.data!!.copy(
@@ -508,7 +508,7 @@ internal class RatingViewModel(
         val orderId: String = savedStateHandle.get("orderId") ?: ""
         viewModelScope.launch {
             val ratingReq: SubmitRatingParam = buildRatingRequest(orderId) ?: return@launch
-            submitRatingUseCase.submitRating(ratingReq)
+            submitRatingUseCase(ratingReq)
                 .onSuccess {
                     applySubmissionResult(it, orderId)
                 }

@@ -13,6 +13,6 @@ public final class RatingViewModelNameFactory implements Factory<String> {
   }
 
   public static String provideRatingViewModelName() {
-    return Preconditions.e(RatingViewModelName.ratingViewModelName());
+    return Preconditions.checkNotNullFromProvides(RatingViewModelName.ratingViewModelName());
   }
 }

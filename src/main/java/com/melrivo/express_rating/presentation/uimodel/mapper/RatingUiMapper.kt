@@ -26,7 +26,7 @@ private fun UIState<RatingDataUIState>.buildFlags(): RatingControlsVisibility {
         showNextControl = showNextControl,
         showPreviousControl = showPreviousControl,
         showNextPreControl = showNextPreControl,
-        showLoader = isLoading
+        showInProgressControl = isLoading
     )
 }
 
@@ -37,10 +37,10 @@ private fun Int.ratingLabel(): Int =
     if (this > 0) RatingStrings.rate_label2 else RatingStrings.rating_subTitle
 
 private fun UIState<RatingDataUIState>.hasDeliveryRatings(): Boolean =
-    data.ratingData.deliveryRatingData.size > 0
+    data.ratingData.deliveryRatingData.rate > 0
 
 private fun UIState<RatingDataUIState>.hasProductRatings(): Boolean =
-    data.ratingData.productRatingData.size > 0
+    data.ratingData.productRatingData.rate > 0
 
 
 fun UIState<RatingDataUIState>.toUiModel(): RatingDataUIModel {
@@ -48,12 +48,12 @@ fun UIState<RatingDataUIState>.toUiModel(): RatingDataUIModel {
     val ratingData = s.ratingData
     val ratingScreen = s.ratingScreen
 
-    val deliverySecondText = s.ratingData.deliveryRatingData.size.ratingLabel()
-    val productSecondText = s.ratingData.productRatingData.size.ratingLabel()
+    val deliverySecondText = s.ratingData.deliveryRatingData.rate.ratingLabel()
+    val productSecondText = s.ratingData.productRatingData.rate.ratingLabel()
 
     // Success data only exists once the tip option is known
     val success = s.enableTip?.let {
-        SubmitRatingSuccessData(enableTip = s.enableTip ?: false, s.orderId)
+        SubmitRatingSuccessData(navigateToTippingScreen = s.enableTip ?: false, s.orderId)
     }
 
     val flags = buildFlags()
@@ -63,9 +63,9 @@ fun UIState<RatingDataUIState>.toUiModel(): RatingDataUIModel {
     return RatingDataUIModel(
         ratingData = ratingData,
         ratingScreen = ratingScreen,
-        controls = flags,
-        deliverySecondPartText = deliverySecondText,
-        productSecondPartText = productSecondText,
+        ratingControlsVisibility = flags,
+        ratingDeliverySecondText = deliverySecondText,
+        ratingProductSecondText = productSecondText,
         enableRating = enableRating,
         submitRatingSuccessData = success
     )

@@ -1,5 +1,7 @@
 package com.melrivo.express_rating.presentation.view.ui
 
+import unnamed.replaceWithLastItem
+import unnamed.clickableSingle
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -53,7 +55,7 @@ fun Header(
                         {
                             // Closing is not immediate: the sheet content is replaced with
                             // CloseButton, which receives onClose.
-                            list.replaceWithLastItem(popItems = false) {
+                            list.replaceWithLastItem {
                                 CloseButton(onClose = onClose)
                             }
                         }
@@ -61,18 +63,18 @@ fun Header(
                 )
                 .size(24.dp),
             contentDescription = null,
-            tint = ExpressTheme.colors.iconTint
+            tint = ExpressTheme.colors.iconTint()
         )
 
         // The two colours are complementary: DELIVERY highlights the first step, and any other
         // type highlights the second.
         val deliveryResource =
-            if (ratingTypeProvider() == RatingType.DELIVERY) ExpressTheme.colors.activeIndicator
-            else ExpressTheme.colors.inactiveIndicator
+            if (ratingTypeProvider() == RatingType.DELIVERY) ExpressTheme.colors.surfacePrimaryDefault
+            else ExpressTheme.colors.outlineLow
 
         val suporeResource =
-            if (ratingTypeProvider() != RatingType.DELIVERY) ExpressTheme.colors.activeIndicator
-            else ExpressTheme.colors.inactiveIndicator
+            if (ratingTypeProvider() != RatingType.DELIVERY) ExpressTheme.colors.surfacePrimaryDefault
+            else ExpressTheme.colors.outlineLow
 
         // Animates a change of rating type rather than switching colours instantly.
         val color1 = animateColorAsState(deliveryResource)

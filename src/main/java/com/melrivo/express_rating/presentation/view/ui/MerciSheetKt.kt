@@ -15,7 +15,6 @@ fun MerciSheet(onDismiss: () -> Unit = {}) {
     val sheetState = LocalScaffoldBottomSheet.current
 
     CommonBottomSheet(
-        showForegroundLayer = true,
         onHide = remember(onDismiss, list) {
             {
                 // The caller is notified before the shared sheet content is cleared.

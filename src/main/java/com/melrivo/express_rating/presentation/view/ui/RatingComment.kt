@@ -1,5 +1,6 @@
 package com.melrivo.express_rating.presentation.view.ui
 
+import unnamed.clickableUnbounded
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -34,22 +35,22 @@ fun CommentField(
     val text = rememberSaveable(stateSaver = TextFieldValue.Saver) {
         mutableStateOf(TextFieldValue(placeholder()))
     }
-    val textColor = if (isFocused()) ExpressTheme.colors.focusedColor else ExpressTheme.colors.unfocusedColor
+    val textColor = if (isFocused()) ExpressTheme.colors.labelNeutralDefault else ExpressTheme.colors.labelNeutralAlternative
     val focusRequester = remember { FocusRequester() }
-    val fieldColor = if (isEnabled()) Color.Unspecified else ExpressTheme.colors.defaultColor
+    val fieldColor = if (isEnabled()) Color.Unspecified else ExpressTheme.colors.labelNeutralDisabled
     // Keyed on the text, so this runs on first composition with the seeded text and again after
     // every edit. The Boolean result is dropped.
     LaunchedEffect(text.value.text) { onTextChanged(text.value.text) }
     Box(modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp)) {
         TextField(
-            hint = stringResource(id = RatingStrings.rate_comment_placeholder),
+            placeholder = stringResource(id = RatingStrings.rate_comment_placeholder),
             singleLine = false,
-            maxLine = 3,
-            valueField = text,
+            maxLines = 3,
+            state = text,
             textColor = fieldColor,
-            colorText = textColor,
-            isEnabled = isEnabled(),
-            onFocusChange = onFocusChanged,
+            color = textColor,
+            enabled = isEnabled(),
+            onFocusChanged = onFocusChanged,
             focusRequester = focusRequester
         )
     }
@@ -81,12 +82,11 @@ fun CommentRow(
                 modifier = Modifier
                     .clickableUnbounded { onClick() }
                     .padding(horizontal = 16.dp, vertical = 8.dp),
-                iconPainter = painterResource(id = DrawableResources.ic_arrow_down_s_line),
-                iconSpacing = 4.dp,
-                title = stringResource(id = RatingStrings.rating_comment_disclose),
-                textColor = ExpressTheme.colors.discloseColor,
-                textStyle = ExpressTheme.typography.body,
-                iconFirst = false
+                icon = painterResource(id = DrawableResources.ic_arrow_down_s_line),
+                spacing = 4.dp,
+                text = stringResource(id = RatingStrings.rating_comment_disclose),
+                textColor = ExpressTheme.colors.labelFunctionalPrimary,
+                textStyle = ExpressTheme.typography.body
             )
         }
     }

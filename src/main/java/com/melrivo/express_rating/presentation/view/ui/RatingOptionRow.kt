@@ -1,5 +1,6 @@
 package com.melrivo.express_rating.presentation.view.ui
 
+import unnamed.clickableSingle
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding

@@ -34,8 +34,8 @@ fun RatingBar(
     minStars: Int = 1,
     starPadding: Dp = 12.dp,
     isClickable: Boolean = true,
-    activeColor: Color = ExpressTheme.colors.ratingActive(),
-    inactiveColor: Color = ExpressTheme.colors.ratingInactive(),
+    activeColor: Color = ExpressTheme.colors.surfaceWarningDefault,
+    inactiveColor: Color = ExpressTheme.colors.outlineLow,
     onIndexChanged: (Int) -> Unit = {}
 ) {
     val interPaddingPx = LocalDensity.current.density * starPadding.value

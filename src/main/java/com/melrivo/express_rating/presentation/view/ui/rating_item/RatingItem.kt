@@ -44,9 +44,9 @@ internal fun RatingItem(
             modifier =
             Modifier
                 .fillMaxWidth(),
-            color = ExpressTheme.getColors().textPrimary(),
+            color = ExpressTheme.colors.textPrimary(),
             textAlign = TextAlign.Center,
-            style = ExpressTheme.getTypography().headline(),
+            style = ExpressTheme.typography.headlineSmall,
         )
         Spacer(modifier = Modifier.height(8.dp))
         // secondText() must return a string resource id. It is read again on each composition.
@@ -55,13 +55,13 @@ internal fun RatingItem(
             modifier =
             Modifier
                 .fillMaxWidth(),
-            color = ExpressTheme.getColors().textSecondary(),
+            color = ExpressTheme.colors.textSecondary(),
             textAlign = TextAlign.Center,
-            style = ExpressTheme.getTypography().body(),
+            style = ExpressTheme.typography.body,
         )
         Spacer(modifier = Modifier.height(17.dp))
         // Nothing here changes rating on a tap. The new value only reaches the caller through
         // onRatingChanged, and it is displayed once curRating() returns it.
-        RatingBar(modifier = Modifier, enabled = enabled(), currentRating = { rating }, onRatingChanged = onRatingChanged)
+        RatingBar(modifier = Modifier, isClickable = enabled(), value = { rating }, onIndexChanged = onRatingChanged)
     }
 }

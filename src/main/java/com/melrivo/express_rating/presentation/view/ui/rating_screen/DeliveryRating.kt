@@ -18,11 +18,11 @@ import com.melrivo.express_common.ui.common.trackAnalyticEvent
 import com.melrivo.express_rating.RatingStrings
 import com.melrivo.express_rating.presentation.uimodel.RatingEvent
 import com.melrivo.express_rating.presentation.view.ui.RatingOptionRow
-import com.melrivo.express_rating.presentation.view.ui.commentRow
+import com.melrivo.express_rating.presentation.view.ui.CommentRow
 import com.melrivo.express_rating.presentation.view.ui.rating_item.RatingItem
 
 @Composable
-fun DeliveryRating(
+internal fun DeliveryRating(
     modifier: Modifier = Modifier,
     param: () -> RatingComposeParam
 ) {
@@ -38,12 +38,12 @@ fun DeliveryRating(
         // below.
         val param = param()
         RatingItem(
-            rateProvider = { param.ratingData().rate },
-            titleRes = RatingStrings.rate_partner_title,
-            secondTextRes = { param.secondText() },
-            enableRatingProvider = param.enableRating,
+            curRating = { param.ratingData().rate },
+            textId = RatingStrings.rate_partner_title,
+            secondText = { param.secondText() },
+            enabled = param.enableRating,
             onRatingChanged = {
-                tracker.trackAnalyticEvent(AnalyticsEvent.SCREEN_RATING_DRIVER_ADD_RATING)
+                trackAnalyticEvent(tracker, AnalyticsEvent.SCREEN_RATING_DRIVER_ADD_RATING)
                 param.onRatingProvider(RatingEvent.OnRateChanged(it))
             }
         )
@@ -57,30 +57,30 @@ fun DeliveryRating(
             // would crash the LazyColumn.
             items(list, key = { it.option }) { item ->
                 RatingOptionRow(
-                    rateOptionProvider = {
+                    rateOption = {
                         item
                     },
-                    enableRatingProvider = param.enableRating(),
-                    onRateOptionChecked = {
+                    clickable = param.enableRating(),
+                    onClick = {
                         param.onRateCheckedChange(RatingEvent.OnRateOptionChecked(item))
-                        tracker.trackAnalyticEvent(AnalyticsEvent.SCREEN_RATING_DRIVER_CHOSSING_COMMENT)
+                        trackAnalyticEvent(tracker, AnalyticsEvent.SCREEN_RATING_DRIVER_CHOSSING_COMMENT)
                     }
                 )
             }
         }
         Spacer(modifier = Modifier.height(32.dp))
-        commentRow(
-            commentUIModelProvider = param.commentUIModel,
-            onCommentFocus = {
+        CommentRow(
+            commentUIModel = param.commentUIModel,
+            onFocusChanged = {
                 param.onRateCommentFocus(RatingEvent.OnRateCommentFocus(it))
             },
-            onCommentChanged = {
+            onTextChanged = {
                 param.onCommentChanged(RatingEvent.UpdateComment(it))
                 true
             },
-            onCommentBtnClicked = {
+            onClick = {
                 param.onShowCommentEditor(RatingEvent.SubmitRatingClick)
-                tracker.trackAnalyticEvent(AnalyticsEvent.SCREEN_RATING_DRIVER_ADD_COMMENT)
+                trackAnalyticEvent(tracker, AnalyticsEvent.SCREEN_RATING_DRIVER_ADD_COMMENT)
             }
         )
 

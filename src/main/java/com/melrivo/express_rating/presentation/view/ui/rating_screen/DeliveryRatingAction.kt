@@ -6,7 +6,7 @@ import com.melrivo.express_rating.presentation.uimodel.RatingType
 /**
  * Invoking asks the caller to open the delivery rating screen; no analytics event is tracked.
  */
-private class DeliveryRatingAction(
+internal class DeliveryRatingAction(
     private val onEvent: (RatingEvent.GoToRatingScreen) -> Unit,
 ) : () -> Unit {
     override fun invoke() = onEvent(RatingEvent.GoToRatingScreen(RatingType.DELIVERY))

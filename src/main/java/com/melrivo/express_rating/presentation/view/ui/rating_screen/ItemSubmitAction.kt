@@ -9,12 +9,12 @@ import com.melrivo.express_rating.presentation.uimodel.RatingEvent
  * Logs the item submit event first, then sends DismissClick to the caller instead of opening
  * another rating screen.
  */
-private class ItemSubmitAction(
+internal class ItemSubmitAction(
     private val analyticsTracker: AnalyticsTracker,
     private val onEvent: (RatingEvent.DismissClick) -> Unit,
 ) : () -> Unit {
     override fun invoke() {
-        analyticsTracker.trackAnalyticEvent(AnalyticsEvent.SCREEN_RATING_ITEM_SUBMIT_RATING)
+        trackAnalyticEvent(analyticsTracker, AnalyticsEvent.SCREEN_RATING_ITEM_SUBMIT_RATING)
         onEvent(RatingEvent.DismissClick)
     }
 }

@@ -32,7 +32,7 @@ object LoadingIndicatorContent {
                     .alpha(0F)
             )
             CircularProgressIndicator(
-                color = ExpressTheme.colors.progressIndicator,
+                color = ExpressTheme.colors.surfacePrimaryDefault,
                 strokeWidth = 3.dp
             )
             // Equal weights on both sides keep the indicator horizontally centred.

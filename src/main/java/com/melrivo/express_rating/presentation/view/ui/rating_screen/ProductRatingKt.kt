@@ -13,11 +13,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.melrivo.express_common.interactor.AnalyticsEvent
 import com.melrivo.express_common.ui.common.LocalExpressAnalytics
-import com.melrivo.express_common.ui.common.track
+import com.melrivo.express_common.ui.common.trackAnalyticEvent
 import com.melrivo.express_rating.RatingStrings
 import com.melrivo.express_rating.presentation.uimodel.RatingEvent
 import com.melrivo.express_rating.presentation.view.ui.RatingOptionRow
-import com.melrivo.express_rating.presentation.view.ui.commentRow
+import com.melrivo.express_rating.presentation.view.ui.CommentRow
 import com.melrivo.express_rating.presentation.view.ui.rating_item.RatingItem
 
 /**
@@ -25,7 +25,7 @@ import com.melrivo.express_rating.presentation.view.ui.rating_item.RatingItem
  * forwarded to param as a RatingEvent, and some are also tracked.
  */
 @Composable
-fun ProductRating(
+internal fun ProductRating(
     modifier: Modifier = Modifier,
     param: () -> RatingComposeParam,
 ) {
@@ -40,12 +40,12 @@ fun ProductRating(
     ) {
 
         RatingItem(
-            rate = { param.ratingData().rate },
-            titleResId = RatingStrings.rating_item_title,
-            description = { param.secondText() },
-            enableRating = param.enableRating,
-            onRatingChange = {
-                tracker.track(AnalyticsEvent.SCREEN_RATING_ITEM_ADD_RATING)
+            curRating = { param.ratingData().rate },
+            textId = RatingStrings.rating_item_title,
+            secondText = { param.secondText() },
+            enabled = param.enableRating,
+            onRatingChanged = {
+                trackAnalyticEvent(tracker, AnalyticsEvent.SCREEN_RATING_ITEM_ADD_RATING)
                 param.onRatingProvider(RatingEvent.OnRateChanged(it))
             },
         )
@@ -65,10 +65,10 @@ fun ProductRating(
                 itemContent = { index ->
                     val it = rateOption[index]
                     RatingOptionRow(
-                        option = { it },
-                        enabled = param.enableRating(),
-                        onCheckedChange = {
-                            tracker.track(AnalyticsEvent.SCREEN_RATING_ITEM_CHOSSING_COMMENT)
+                        rateOption = { it },
+                        clickable = param.enableRating(),
+                        onClick = {
+                            trackAnalyticEvent(tracker, AnalyticsEvent.SCREEN_RATING_ITEM_CHOSSING_COMMENT)
                             param.onRateCheckedChange(RatingEvent.OnRateOptionChecked(it))
                         },
                     )
@@ -78,16 +78,16 @@ fun ProductRating(
 
         Spacer(modifier = Modifier.height(32.dp))
 
-        commentRow(
-            uiModel = param.commentUIModel,
+        CommentRow(
+            commentUIModel = param.commentUIModel,
             onFocusChanged = { param.onRateCommentFocus(RatingEvent.OnRateCommentFocus(it)) },
-            onCommentChanged = {
+            onTextChanged = {
                 param.onCommentChanged(RatingEvent.UpdateComment(it))
                 true
             },
-            onShowCommentEditor = {
+            onClick = {
                 param.onShowCommentEditor(RatingEvent.SubmitRatingClick)
-                tracker.track(AnalyticsEvent.SCREEN_RATING_ITEM_ADD_COMMENT)
+                trackAnalyticEvent(tracker, AnalyticsEvent.SCREEN_RATING_ITEM_ADD_COMMENT)
             },
         )
 

@@ -10,12 +10,12 @@ import com.melrivo.express_rating.presentation.uimodel.RatingType
  * Records the submit analytics event first, then asks the caller to open the product rating
  * screen.
  */
-private class ProductSubmitAction(
+internal class ProductSubmitAction(
     private val analyticsTracker: AnalyticsTracker,
     private val onEvent: (RatingEvent.GoToRatingScreen) -> Unit,
 ) : () -> Unit {
     override fun invoke() {
-        analyticsTracker.trackAnalyticEvent(AnalyticsEvent.SCREEN_RATING_DRIVER_SUBMIT_RATING)
+        trackAnalyticEvent(analyticsTracker, AnalyticsEvent.SCREEN_RATING_DRIVER_SUBMIT_RATING)
         onEvent(RatingEvent.GoToRatingScreen(RatingType.PRODUCT))
     }
 }

@@ -35,7 +35,7 @@ object RatingErrorContent {
                 .padding(16.dp, 10.dp, 16.dp, 0.dp)
                 .clip(RoundedCornerShape(8.dp))
                 .background(
-                    color = ExpressTheme.colors.errorBackground
+                    color = ExpressTheme.colors.surfaceNegativeContainer
                 )
                 .padding(horizontal = 16.dp, vertical = 8.dp),
             verticalAlignment = Alignment.Top

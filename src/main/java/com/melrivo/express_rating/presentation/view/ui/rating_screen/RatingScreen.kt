@@ -1,5 +1,6 @@
 package com.melrivo.express_rating.presentation.view.ui.rating_screen
 
+import unnamed.addNextItem
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
@@ -34,32 +35,31 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.melrivo.express_common.interactor.AnalyticsEvent
 import com.melrivo.express_common.interactor.AnalyticsTracker
 import com.melrivo.express_common.presentation.ErrorUIModel
-import com.melrivo.express_common.ui.common.BorderedTextButtonType
+import com.melrivo.express_common.ui.common.RoundedTextButtonType
 import com.melrivo.express_common.ui.common.LocalExpressAnalytics
 import com.melrivo.express_common.ui.common.LocalGlobalScope
 import com.melrivo.express_common.ui.common.LocalScaffoldBottomSheet
 import com.melrivo.express_common.ui.common.LocalScaffoldBottomSheetContent
 import com.melrivo.express_common.ui.common.LocalScaffoldPaddings
 import com.melrivo.express_common.ui.common.RoundedTextButton
-import com.melrivo.express_common.ui.common.addNextItem
 import com.melrivo.express_common.ui.common.trackAnalyticViewEvent
 import com.melrivo.express_rating.RatingStrings
 import com.melrivo.express_rating.presentation.uimodel.RatingEvent
 import com.melrivo.express_rating.presentation.uimodel.RatingType
 import com.melrivo.express_rating.presentation.uimodel.SubmitRatingSuccessData
-import com.melrivo.express_rating.presentation.view.ui.RatingTopBar
+import com.melrivo.express_rating.presentation.view.ui.Header
 import com.melrivo.express_rating.presentation.viewmodel.RatingViewModel
 
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
-fun RatingScreen(
+internal fun RatingScreen(
     model: RatingViewModel = hiltViewModel(),
     navigationBack: () -> Unit,
     navigateHome: () -> Unit
 ) {
     // A non-null overlay replaces the whole rating content, so the pager, controls and analytics
     // view tracking leave composition while it is shown.
-    val overlay = model.overlay.observeAsState()
+    val overlay = model.dashboardLiveData.observeAsState()
     if (overlay.value == null) {
         val topInsets = WindowInsets.statusBars.only(WindowInsetsSides.Top).asPaddingValues()
         val bottomInsets = WindowInsets.navigationBars.only(WindowInsetsSides.Bottom).asPaddingValues()
@@ -83,14 +83,14 @@ fun RatingScreen(
             Box(modifier = Modifier.align(Alignment.Center)) {
                 // The value was checked non-null above, and the overlay is drawn centred without
                 // the inset padding.
-                overlay.value!!.content()
+                overlay.value!!.ui()
             }
         }
     }
 }
 
 @Composable
-fun RatingScreenContent(
+internal fun RatingScreenContent(
     ratingViewModel: RatingViewModel,
     navigationBack: () -> Unit,
     navigateHome: () -> Unit,
@@ -106,30 +106,30 @@ fun RatingScreenContent(
     ) {
         // Children get lambdas instead of values, so response.data is read inside each child and a
         // change recomposes only the children that read it.
-        RatingTopBar(
+        Header(
             Modifier.fillMaxWidth(),
-            { response.data.ratingType },
+            { response.data.ratingScreen },
             navigationBack
         )
 
         // The same sendIntent is bound to every callback slot, so all page events reach the view
         // model as intents.
-        val deliveryPage = RatingData(
-            { response.data.deliveryRate },
-            { response.data.isEnabled },
-            { response.data.ratings.delivery },
-            { response.data.ratings.delivery.comment },
+        val deliveryPage = RatingComposeParam(
+            { response.data.ratingDeliverySecondText },
+            { response.data.enableRating },
+            { response.data.ratingData.deliveryRatingData },
+            { response.data.ratingData.deliveryRatingData.commentData },
             ratingViewModel::sendIntent,
             ratingViewModel::sendIntent,
             ratingViewModel::sendIntent,
             ratingViewModel::sendIntent,
             ratingViewModel::sendIntent
         )
-        val productPage = RatingData(
-            { response.data.productRate },
-            { response.data.isEnabled },
-            { response.data.ratings.product },
-            { response.data.ratings.product.comment },
+        val productPage = RatingComposeParam(
+            { response.data.ratingProductSecondText },
+            { response.data.enableRating },
+            { response.data.ratingData.productRatingData },
+            { response.data.ratingData.productRatingData.commentData },
             ratingViewModel::sendIntent,
             ratingViewModel::sendIntent,
             ratingViewModel::sendIntent,
@@ -143,7 +143,7 @@ fun RatingScreenContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .weight(1f),
-            isNextEnabled = { response.data.ratingType },
+            isNextEnabled = { response.data.ratingScreen },
             productRating = deliveryPage,
             deliveryRating = productPage
         )
@@ -151,16 +151,16 @@ fun RatingScreenContent(
         ErrorBanner { response.error }
 
         Controls(
-            showNext = { response.data.controls.showNext },
-            showPrevious = { response.data.controls.showPrevious },
-            showPreviousEnabled = { response.data.controls.showPreviousEnabled },
-            showSubmit = { response.data.controls.showSubmit },
+            showNext = { response.data.ratingControlsVisibility.showNextControl },
+            showPrevious = { response.data.ratingControlsVisibility.showInProgressControl },
+            showPreviousEnabled = { response.data.ratingControlsVisibility.showPreviousControl },
+            showSubmit = { response.data.ratingControlsVisibility.showNextPreControl },
             onGoToRatingScreen = ratingViewModel::sendIntent,
             onDismiss = ratingViewModel::sendIntent
         )
 
         RatingSuccess(
-            successData = { response.data.submitSuccess },
+            successData = { response.data.submitRatingSuccessData },
             onEvent = ratingViewModel::sendIntent,
             onBack = navigationBack,
             onHome = navigateHome
@@ -191,19 +191,13 @@ private fun RatingSuccess(
         // Otherwise retry content is pushed and backs out through onBack.
         if (data.navigateToTippingScreen) {
             bottomSheet.addNextItem(false) {
-                coroutineScope.ratingSuccessContent(
-                    data = data,
-                    onEvent = onEvent,
-                    bottomSheetContent = bottomSheet,
-                    onBack = onBack,
-                    modalBottomSheet = modalBottomSheet
-                ) {
+                RatingSuccessContent(data, onEvent, coroutineScope, bottomSheet, onBack, modalBottomSheet) {
                     onHome()
-                }
+                }()
             }
         } else {
             bottomSheet.addNextItem {
-                retryContent(onBack)
+                RetryContent(onBack)()
             }
         }
     }
@@ -231,7 +225,7 @@ private fun Controls(
             RoundedTextButton(
                 text = stringResource(RatingStrings.rating_next_button),
                 onClick = {
-                    onGoToRatingScreen(RatingEvent.GoToRatingScreen(analytics))
+                    ProductSubmitAction(analytics, onGoToRatingScreen)()
                 },
                 modifier = Modifier
                     .fillMaxWidth()
@@ -272,12 +266,12 @@ private fun Controls(
                 RoundedTextButton(
                     text = stringResource(RatingStrings.rating_previous_button),
                     onClick = {
-                        onGoToRatingScreen(RatingEvent.GoToRatingScreen(null))
+                        DeliveryRatingAction(onGoToRatingScreen)()
                     },
                     modifier = Modifier
                         .weight(1f)
                         .padding(top = 10.dp, bottom = 16.dp),
-                    type = BorderedTextButtonType.defaults()
+                    type = RoundedTextButtonType.borderedTextButton()
                 )
                 Spacer(modifier = Modifier.weight(0.5f))
             }
@@ -296,12 +290,12 @@ private fun Controls(
                 RoundedTextButton(
                     text = stringResource(RatingStrings.rating_previous_button),
                     onClick = {
-                        onGoToRatingScreen(RatingEvent.GoToRatingScreen(null))
+                        DeliveryRatingAction(onGoToRatingScreen)()
                     },
                     modifier = Modifier
                         .weight(1f)
                         .padding(top = 10.dp, bottom = 16.dp),
-                    type = BorderedTextButtonType.defaults()
+                    type = RoundedTextButtonType.borderedTextButton()
                 )
 
                 Spacer(modifier = Modifier.width(16.dp))
@@ -309,7 +303,7 @@ private fun Controls(
                 RoundedTextButton(
                     text = stringResource(RatingStrings.rating_submit_button),
                     onClick = {
-                        onDismiss(RatingEvent.DismissClick(analytics))
+                        ItemSubmitAction(analytics, onDismiss)()
                     },
                     modifier = Modifier
                         .weight(1f)
@@ -328,7 +322,7 @@ private fun ErrorBanner(errorMessage: () -> ErrorUIModel?) {
         enter = fadeIn(),
         exit = fadeOut()
     ) {
-        RatingErrorContent()
+        with(RatingErrorContent) { Content() }
     }
 }
 
@@ -336,8 +330,8 @@ private fun ErrorBanner(errorMessage: () -> ErrorUIModel?) {
 private fun RatingPages(
     modifier: Modifier,
     isNextEnabled: () -> RatingType,
-    productRating: RatingData,
-    deliveryRating: RatingData
+    productRating: RatingComposeParam,
+    deliveryRating: RatingComposeParam
 ) {
     // The page count is fixed at 2, and user swiping is off, so only the effect below moves the
     // pager.
@@ -351,12 +345,12 @@ private fun RatingPages(
         if (page == 0) {
             DeliveryRating(
                 modifier = Modifier,
-                ratingData = { productRating }
+                param = { productRating }
             )
         } else {
             ProductRating(
                 modifier = Modifier,
-                commentData = { deliveryRating }
+                param = { deliveryRating }
             )
         }
     }
@@ -366,6 +360,6 @@ private fun RatingPages(
         // The target page is the rating type's index, so that index must stay within 0..1 for this
         // two-page pager. A new rating type restarts the effect and cancels a scroll still
         // running.
-        pagerState.animateScrollToPage(isNextEnabled().index)
+        pagerState.animateScrollToPage(isNextEnabled().ordinal)
     }
 }

@@ -10,7 +10,7 @@ import com.melrivo.express_rating.presentation.uimodel.SubmitRatingSuccessData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private class RatingSuccessContent(
+internal class RatingSuccessContent(
     private val successData: SubmitRatingSuccessData,
     private val onBackClick: (RatingEvent.BackClick) -> Unit,
     private val scope: CoroutineScope,
@@ -22,7 +22,7 @@ private class RatingSuccessContent(
     @Composable
     override fun invoke() {
         // Both callbacks hide the sheet and clear the shown items before notifying the caller
-        MelrivoExpressRating.getInstance().ratingComponents().RatingSubmittedContent(
+        MelrivoExpressRating.getInstance().ratingResultContract.Content(
             successData.orderId,
             {
                 // The back path sends BackClick first, then does the shared cleanup and reports

@@ -6,7 +6,7 @@ import com.melrivo.express_rating.presentation.view.ui.MerciSheet
 /**
  * The sheet's only callback forwards to onRetry, adding no work of its own.
  */
-private class RetryContent(private val onRetry: () -> Unit) : @Composable () -> Unit {
+internal class RetryContent(private val onRetry: () -> Unit) : @Composable () -> Unit {
     @Composable
     override fun invoke() = MerciSheet { onRetry() }
 }
