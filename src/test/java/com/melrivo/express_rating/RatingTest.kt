@@ -1,0 +1,116 @@
+package com.melrivo.express_rating
+
+import android.os.Looper
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.SavedStateHandle
+import androidx.test.core.app.ApplicationProvider
+import com.melrivo.express_common.data.Resource
+import com.melrivo.express_common.domain.models.IssueDashboard
+import com.melrivo.express_common.interactor.AppRepository
+import com.melrivo.express_common.interactor.PaymentInteractor
+import com.melrivo.express_common.network.Connectivity
+import com.melrivo.express_rating.data.repository.RatingRepoImpl
+import com.melrivo.express_rating.data.source.remote.RatingApi
+import com.melrivo.express_rating.data.source.remote.RatingRemoteDS
+import com.melrivo.express_rating.data.source.remote.TipConfigurationEndpoint
+import com.melrivo.express_rating.data.source.remote.TipConfigurationRemoteDS
+import com.melrivo.express_rating.domain.interactor.GetRatingOptionsUseCase
+import com.melrivo.express_rating.domain.interactor.IsRatingPositiveUseCase
+import com.melrivo.express_rating.domain.interactor.SubmitRatingUseCase
+import com.melrivo.express_rating.presentation.RatingScreenContent
+import com.melrivo.express_rating.presentation.uimodel.RatingEvent
+import com.melrivo.express_rating.presentation.viewmodel.RatingViewModel
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import java.net.InetAddress
+import java.util.concurrent.TimeUnit
+
+/** Job 119: rate an order's delivery and products, sent to the rating backend. */
+@RunWith(RobolectricTestRunner::class)
+class RatingTest {
+    private val server = MockWebServer().apply { start(InetAddress.getByName("127.0.0.1"), 0) }
+    private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    private fun viewModel(tipAvailable: Boolean): RatingViewModel {
+        val retrofit = Retrofit.Builder().baseUrl(server.url("/"))
+            .addConverterFactory(GsonConverterFactory.create()).build()
+        val rating = MelrivoExpressRating.Builder(app, retrofit, server.url("/img/").toString(),
+            object : RatingScreenContent {
+                @Composable
+                override fun Content(orderId: String, onBackClick: () -> Unit, onDismissClick: () -> Unit) = Unit
+            }).build()
+        val dashboard = IssueDashboard()
+        val connectivity = Connectivity(app, dashboard)
+        val appRepository = java.lang.reflect.Proxy.newProxyInstance(
+            AppRepository::class.java.classLoader, arrayOf(AppRepository::class.java)
+        ) { _, _, _ -> "DZ" } as AppRepository
+        val repo = RatingRepoImpl(
+            appRepository,
+            RatingRemoteDS(app, connectivity, retrofit.create(RatingApi::class.java)),
+            TipConfigurationRemoteDS(connectivity, object : TipConfigurationEndpoint {
+                override suspend fun getOrderTipConfiguration(orderId: String) = Resource.Success(tipAvailable)
+            })
+        )
+        val positive = IsRatingPositiveUseCase()
+        val payment = object : PaymentInteractor {
+            override fun navigate(target: PaymentInteractor.NavigationTarget) = Unit
+        }
+        return RatingViewModel(
+            GetRatingOptionsUseCase(positive, repo), SubmitRatingUseCase(repo, positive, rating), positive,
+            payment, SavedStateHandle(mapOf("orderId" to "order-7")), dashboard
+        )
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(condition())
+    }
+
+    @Test
+    fun ratingIsSubmittedAndAGoodDeliveryOffersTheTip() {
+        server.enqueue(MockResponse().setBody("{}"))
+        val vm = viewModel(tipAvailable = true)
+        vm.sendIntent(RatingEvent.OnRateChanged(5))
+        waitFor { vm.models.value.data.ratingData.deliveryRatingData.rate == 5 }
+        // a good rating gets the positive partner options, read from the part's strings
+        assertEquals(app.getString(RatingStrings.rating_option_driver_high0),
+            vm.models.value.data.ratingData.deliveryRatingData.rateOptions.first().option)
+        vm.sendIntent(RatingEvent.DismissClick)
+        waitFor { vm.models.value.data.submitRatingSuccessData != null }
+
+        val request = server.takeRequest(5, TimeUnit.SECONDS)!!
+        assertEquals("/v2/users/submit-rating", request.path)
+        val body = request.body.readUtf8()
+        assertTrue(body, body.contains("\"orderId\":\"order-7\"") && body.contains("\"driverRating\":5"))
+        val success = vm.models.value.data.submitRatingSuccessData!!
+        assertEquals("order-7", success.orderId)
+        assertTrue(success.navigateToTippingScreen)
+    }
+
+    @Test
+    fun aPoorDeliveryOffersNoTip() {
+        server.enqueue(MockResponse().setBody("{}"))
+        val vm = viewModel(tipAvailable = true)
+        vm.sendIntent(RatingEvent.OnRateChanged(2))
+        waitFor { vm.models.value.data.ratingData.deliveryRatingData.rate == 2 }
+        vm.sendIntent(RatingEvent.DismissClick)
+        waitFor { vm.models.value.data.submitRatingSuccessData != null }
+        assertEquals(false, vm.models.value.data.submitRatingSuccessData!!.navigateToTippingScreen)
+    }
+}
