@@ -5,7 +5,7 @@ import com.melrivo.express_common.network.Connectivity
 import com.melrivo.express_tipping.data.remote.Api
 import com.melrivo.express_tipping.data.remote.models.SubmitTipRequest
 import com.melrivo.express_tipping.data.remote.toDomain
-import com.melrivo.express_tipping.domain.DomainTippingRepository
+import com.melrivo.express_tipping.domain.TippingRepository as DomainTippingRepository
 import com.melrivo.express_tipping.domain.model.SubmitTipResult
 import com.melrivo.express_tipping.domain.model.TippingSettings2
 

@@ -9,10 +9,10 @@ import com.melrivo.express_tipping.domain.model.TippingSettings2
  */
 fun CountryTipConfigurationData.toDomain(): TippingSettings2 {
     return TippingSettings2(
-        documentId = this._id,
+        tippingId = this._id,
         status = this.status ?: false,
         tipValues = this.tipValues,
-        minTipValue =this.minTip,
+        minTipAmount = this.minTip,
         paymentMethods = this.paymentMethods,
         tipPercentageLimit = this.tipPercentageLimit,
         cancelWindowTime = this.cancelWindowTime,

@@ -31,10 +31,10 @@ public class TippingInteractor(
     config: TippingSettings2,
   ): OrderTipConfiguration {
     return OrderTipConfiguration(
-      isTippingEnabled = orderTipDetails.tippingId.isNotBlank() && config.status,
-      id = config.tippingId,
-      referenceId = orderTipDetails.referenceId,
-      currency = orderTipDetails.orderCurrency,
+      status = orderTipDetails.tippingId.isNotBlank() && config.status,
+      tippingId = config.tippingId,
+      orderId = orderTipDetails.orderId,
+      orderCurrency = orderTipDetails.orderCurrency,
       countryCode = orderTipDetails.countryCode,
       predefinedTipAmounts = buildList {
         // Provide initial tip amount of 0
@@ -44,9 +44,9 @@ public class TippingInteractor(
 
         addAll(config.tipValues.map(::PredefinedTipAmount))
       },
-      minimumTipAmount = config.minTipAmount,
-      tipPercentageLimit = config.tipPercentageLimit,
-      excessiveTipAmountLimit = config.tipPercentageLimit * orderTipDetails.orderTotal,
+      minTipAmount = config.minTipAmount,
+      excessiveTipPercentage = config.tipPercentageLimit,
+      excessiveTipAmount = config.tipPercentageLimit * orderTipDetails.orderTotal,
       cancelWindowTime = config.cancelWindowTime,
     )
   }

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Only status is required; a missing or null message or data key yields null.
  */
 @JsonClass(generateAdapter = true)
-internal data class CountryTipConfigurationResponse(
+data class CountryTipConfigurationResponse(
     @Json(name = "status") val status: Boolean,
     @Json(name = "message") val message: String?,
     @Json(name = "data") val data: CountryTipConfigurationData?

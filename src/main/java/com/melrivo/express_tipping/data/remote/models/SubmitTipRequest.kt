@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * All five fields are required and non-null; order_id keeps its JSON name.
  */
 @JsonClass(generateAdapter = true)
-internal data class SubmitTipRequest(
+data class SubmitTipRequest(
     @Json(name = "tipping_id") val tippingId: String,
     @Json(name = "amount") val amount: Double,
     @Json(name = "order_id") val order_id: String,

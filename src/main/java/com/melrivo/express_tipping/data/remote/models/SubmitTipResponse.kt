@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * The JSON key data maps to tippingData; only status is required.
  */
 @JsonClass(generateAdapter = true)
-internal data class SubmitTipResponse(
+data class SubmitTipResponse(
     @Json(name = "status") val status: Boolean,
     @Json(name = "message") val message: String?,
     @Json(name = "data") val tippingData: TipData?

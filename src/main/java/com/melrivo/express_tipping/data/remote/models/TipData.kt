@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * stay unparsed strings.
  */
 @JsonClass(generateAdapter = true)
-internal data class TipData(
+data class TipData(
     @Json(name = "amount") val amount: Double?,
     @Json(name = "_id") val tippingId: String?,
     @Json(name = "status") val status: String?,
