@@ -2,7 +2,7 @@ package com.melrivo.express_account.di;
 
 import com.melrivo.express_account.data.source.remote.AccountApi;
 
-import dagger.internal.i;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
@@ -10,7 +10,7 @@ import retrofit2.Retrofit;
  * Every get() asks the module for an AccountApi built on a Retrofit from the provider. This class
  * caches neither object.
  */
-public final class AccountApiFactory implements dagger.internal.e<AccountApi> {
+public final class AccountApiFactory implements dagger.internal.Factory<AccountApi> {
     public final AccountNetworkModule module;
     public final javax.inject.Provider<Retrofit> retrofitProvider;
 
@@ -29,6 +29,6 @@ public final class AccountApiFactory implements dagger.internal.e<AccountApi> {
      * Static so callers that already hold a Retrofit can skip the provider.
      */
     public static AccountApi provideAccountApi(AccountNetworkModule accountNetworkModule, Retrofit retrofit) {
-        return i.e(accountNetworkModule.provideAccountApi(retrofit));
+        return Preconditions.checkNotNullFromProvides(accountNetworkModule.provideAccountApi(retrofit));
     }
 }

@@ -15,19 +15,19 @@ class AccountExternalModule {
     /**
      * The loyaltyManager is exposed here through its FeatureGate type.
      */
-    fun provideProfileModelHelper(): FeatureGate {
-        return ExpressAccount.getInstance().loyaltyManager
+    fun provideProfileModelHelper(): FeatureGate? {
+        return ExpressAccount.requireInstance.loyaltyManager
     }
 
-    fun provideProfileHelper(): MelrivoAccount {
-        return ExpressAccount.getInstance().accountProfile
+    fun provideProfileHelper(): MelrivoAccount? {
+        return ExpressAccount.requireInstance.accountProfile
     }
 
-    fun provideAddressHelper(): MelrivoAddress {
-        return ExpressAccount.getInstance().accountAddress
+    fun provideAddressHelper(): MelrivoAddress? {
+        return ExpressAccount.requireInstance.accountAddress
     }
 
     fun provideZendeskHelper(): ZendeskModule {
-        return ExpressAccount.getInstance().zendesk
+        return ExpressAccount.requireInstance.zendesk
     }
 }

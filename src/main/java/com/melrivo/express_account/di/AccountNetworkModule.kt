@@ -18,7 +18,7 @@ class AccountNetworkModule {
     }
 
     fun provideRetrofit(): Retrofit {
-        return ExpressAccount.getInstance().retrofit
+        return ExpressAccount.requireInstance.retrofit
     }
 
 }

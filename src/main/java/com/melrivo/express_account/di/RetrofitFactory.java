@@ -1,13 +1,13 @@
 package com.melrivo.express_account.di;
 
-import dagger.internal.i;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
 /**
  * Every get() calls the module's provideRetrofit(); this class keeps no instance.
  */
-public final class RetrofitFactory implements dagger.internal.e<Retrofit> {
+public final class RetrofitFactory implements dagger.internal.Factory<Retrofit> {
     public final AccountNetworkModule module;
 
     public RetrofitFactory(AccountNetworkModule accountNetworkModule) {
@@ -22,6 +22,6 @@ public final class RetrofitFactory implements dagger.internal.e<Retrofit> {
     }
 
     public static Retrofit provideRetrofit(AccountNetworkModule accountNetworkModule) {
-        return i.e(accountNetworkModule.provideRetrofit());
+        return Preconditions.checkNotNullFromProvides(accountNetworkModule.provideRetrofit());
     }
 }

@@ -2,12 +2,12 @@ package com.melrivo.express_account.di;
 
 import com.melrivo.zendesk.ZendeskModule;
 
-import dagger.internal.i;
+import dagger.internal.Preconditions;
 
 /**
  * Calls the module's provideZendeskHelper() on every get(); nothing is cached here.
  */
-public final class ZendeskServiceFactory implements dagger.internal.e<ZendeskModule> {
+public final class ZendeskServiceFactory implements dagger.internal.Factory<ZendeskModule> {
     public final AccountExternalModule module;
 
     public ZendeskServiceFactory(AccountExternalModule accountExternalModule) {
@@ -24,6 +24,6 @@ public final class ZendeskServiceFactory implements dagger.internal.e<ZendeskMod
      * ZendeskModule.
      */
     public static ZendeskModule provideZendeskClient(AccountExternalModule accountExternalModule) {
-        return i.e(accountExternalModule.provideZendeskHelper());
+        return Preconditions.checkNotNullFromProvides(accountExternalModule.provideZendeskHelper());
     }
 }

@@ -3,6 +3,9 @@ package com.melrivo.express_account.interactor
 import com.melrivo.express_account.domain.repository.AccountRepository
 import com.melrivo.express_common.data.Resource
 import com.melrivo.express_common.interactor.AppRepository
+import com.melrivo.express_common.interactor.AppRepository.AppInfoModel
+import com.melrivo.express_common.interactor.AppRepository.CountryInfoModel
+import com.melrivo.express_common.interactor.AppRepository.UserProfileModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
@@ -60,11 +63,11 @@ internal class MelrivoExpressAccountInteractorImpl(
     override fun observeUserProfile(): Flow<UserProfileModel> {
         return accountRepository.observeAccount().map {
             UserProfileModel(
-                userId = it?.userId ?: "",
+                userId = it?.userID ?: "",
                 userImage = "",
                 countryCode = "",
                 phoneNumber = "",
-                userName = it?.userName ?: "",
+                userName = it?.firstName ?: "",
                 email = it?.email ?: "",
             )
         }

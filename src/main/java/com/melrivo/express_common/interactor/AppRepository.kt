@@ -18,7 +18,7 @@ interface AppRepository {
      * Not suspending, and the flow's type allows null values, unlike getUserProfile.
      */
     fun observeUserProfile(): Flow<UserProfileModel?>
-    suspend fun getAppInfo(): AppInfoModel
+    suspend fun getAppInfo(): AppInfoModel?
 
     data class AppInfoModel(
         val email: String,

@@ -4,10 +4,15 @@ import android.os.Build
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.melrivo.account.profile.model.ProfileResult
 import com.melrivo.express_account.ExpressAccount
-import com.melrivo.express_account.data.source.local.AccountLocalDataSource
-import com.melrivo.express_account.data.source.mapper.AppInfoMapper
-import com.melrivo.express_account.data.source.mapper.CountryInfoMapper
-import com.melrivo.express_account.data.source.mapper.UserInfoMapper
+import com.melrivo.express_account.data.source.local.AccountLocalDS
+import com.melrivo.express_account.data.source.mapper.fromSignUpResponse
+import com.melrivo.express_account.data.source.mapper.fromUpdateUserInfoResponse
+import com.melrivo.express_account.data.source.mapper.toAppInfoDatabase
+import com.melrivo.express_account.data.source.mapper.toAppInfoDomain
+import com.melrivo.express_account.data.source.mapper.toAppInfoEntity
+import com.melrivo.express_account.data.source.mapper.toCountryInfoDomain
+import com.melrivo.express_account.data.source.mapper.toUserEntity
+import com.melrivo.express_account.data.source.mapper.toUserInfoDomain
 import com.melrivo.express_account.data.source.remote.AccountRemoteDS
 import com.melrivo.express_account.data.source.remote.model.request.AppInfoRequest
 import com.melrivo.express_account.data.source.remote.model.request.GetCountryInfoRequest
@@ -32,35 +37,35 @@ import kotlinx.coroutines.runBlocking
 
 internal class AccountRepoImpl(
     private val accountRemoteDS: AccountRemoteDS,
-    private val accountLocalDS: AccountLocalDataSource,
+    private val accountLocalDS: AccountLocalDS,
 ) : AccountRepository {
 
     /**
      * Resolved on first use; each invoke fetches the push token sent with the request.
      */
-    private val signUpFunction by lazy { ExpressAccount.getInstance().getPushToken }
+    private val signUpFunction by lazy { ExpressAccount.requireInstance.pushToken }
 
-    override suspend fun getUserId(): String? {
+    override suspend fun getUserId(): String {
         // Throws if no user is stored, so callers must check hasUserId first.
-        return accountLocalDS.getUserEntity()!!.let(UserInfoMapper::toUserInfoDomain).userId
+        return accountLocalDS.getUserEntity()!!.toUserInfoDomain().userId
     }
 
     override suspend fun getUserProfile(): UserProfileModel {
-        return accountLocalDS.getUserEntity()!!.let(UserInfoMapper::toUserInfoDomain)
+        return accountLocalDS.getUserEntity()!!.toUserInfoDomain()
     }
 
-    override suspend fun getCountryInfo(countryCode: String?): Resource<CountryInfo> {
+    override suspend fun getRegions(countryCode: String): Resource<CountryInfo> {
         // A null or blank code falls back to "DZ".
         val countryCodeValidate = if (countryCode.isNullOrBlank()) "DZ" else countryCode
         return GetCountryInfoRequest(countryCodeValidate)
             .let { mapCountryInfo(accountRemoteDS.getCountryInfo(it)) }
     }
 
-    override fun observeAccount(): Flow<UserProfileDAO> = accountLocalDS.observeStoredAccount()
+    override fun observeAccount(): Flow<UserProfileDAO?> = accountLocalDS.observeStoredAccount()
 
-    override suspend fun getAppInfo(): AppInfoModel? = accountLocalDS.getAppInfo()?.let(AppInfoMapper::toAppInfoDomain)
+    override suspend fun getAppInfo(): AppInfoModel? = accountLocalDS.getAppInfo()?.toAppInfoDomain()
 
-    override suspend fun signup(singUpParams: AccountSignUpParam): Result<UserProfileModel> {
+    override suspend fun signUp(singUpParams: AccountSignUpParam): Result<UserProfileModel> {
         val request = SignUpRequest(
                 singUpParams.firstName,
                 singUpParams.lastName,
@@ -84,11 +89,11 @@ internal class AccountRepoImpl(
                         SUCCESS_RESPONSE -> {
                             // Stored before the profile wait so that profile loading can see the
                             // new user.
-                            setUserProfile(UserInfoMapper.fromSignUpResponse(it))
+                            setUserProfile(it.fromSignUpResponse())
                             // The user is already saved at this point, so a profile that ends in
                             // error still leaves the new user stored while sign-up fails.
                             if (!loadProfileForModule()) throw Exception("")
-                            UserInfoMapper.fromSignUpResponse(it)
+                            it.fromSignUpResponse()
                         }
 
                         FAILED_RESPONSE -> throw Exception(it.errors)
@@ -117,11 +122,11 @@ internal class AccountRepoImpl(
                 runCatching {
                     when (it.requestStatus) {
                         SUCCESS_RESPONSE -> {
-                            setUserProfile(UserInfoMapper.fromUpdateUserInfoResponse(it))
+                            setUserProfile(it.fromUpdateUserInfoResponse())
                             // Same rule as sign-up: the saved user stays even when the profile
                             // never reaches success.
                             if(!loadProfileForModule()) throw Exception("")
-                            UserInfoMapper.fromUpdateUserInfoResponse(it)
+                            it.fromUpdateUserInfoResponse()
                         }
 
                         // The fixed key lets callers tell "must sign up" apart from other login
@@ -133,12 +138,12 @@ internal class AccountRepoImpl(
             }
     }
 
-    override suspend fun updateAppInfo() {
+    override suspend fun refreshSession() {
         accountLocalDS.fetchDeviceId { deviceId ->
             // The callback is not suspending, so the update runs blocking on the IO dispatcher
             runBlocking(Dispatchers.IO) {
                 val userInfo = accountLocalDS.getUserEntity()
-                    ?.let(UserInfoMapper::toUserInfoDomain)
+                    ?.toUserInfoDomain()
                     ?: return@runBlocking
                 val userId = userInfo.userId ?: return@runBlocking
                 val oldAppInfo = getAppInfo()
@@ -159,20 +164,20 @@ internal class AccountRepoImpl(
                         // is pushed once; take(1) ends the collect after the first value.
                         if (appInfo.currentlng == null) {
                             accountLocalDS.observeExpressSettings().take(1).collect { lang ->
-                                updateCurrentLang(lang)
+                                updateLanguage(lang)
                             }
                         }
-                        return@runCatching AppInfoMapper.toAppInfoEntity(appInfo, userId)
+                        return@runCatching appInfo.toAppInfoEntity(userId)
                     } else throw Exception("")
                 }.getOrNull() ?: return@runBlocking
                 // Cleared again so that exactly one app info record remains after saving.
                 accountLocalDS.clearAppInfo()
-                accountLocalDS.saveAppInfo(AppInfoMapper.toAppInfoDatabase(appInfo))
+                accountLocalDS.saveAppInfo(appInfo.toAppInfoDatabase())
             }
         }
     }
 
-    override suspend fun getCountryInfo(
+    override suspend fun fetchLocationInfo(
         latitude: Double,
         longitude: Double
     ): Resource<CountryInfo> {
@@ -182,7 +187,7 @@ internal class AccountRepoImpl(
             .let { mapCountryInfo(accountRemoteDS.getCountryInfo(it)) }
     }
 
-    override suspend fun hasUserId(): Boolean {
+    override suspend fun isLoggedIn(): Boolean {
         val hasUser = accountLocalDS.getUserEntity() != null
         if (!hasUser) return false
         // Without a profile flow, the local user is enough; otherwise a stored account is also
@@ -197,7 +202,7 @@ internal class AccountRepoImpl(
             .flatMapIf({ it }) { accountRemoteDS.refreshProfile() }
     }
 
-    override suspend fun updateCurrentLang(lang: LocaleSettings) {
+    override suspend fun updateLanguage(lang: LocaleSettings) {
         val user = accountLocalDS.getUserEntity() ?: return
         val phoneNumber = user.phoneNumber
         val countryCode = user.countryCode
@@ -207,18 +212,18 @@ internal class AccountRepoImpl(
         val request =
             UpdateUserInfoRequest(
                 countryCode, phoneNumber, "",
-                signUpFunction.invoke(), 0.0, 0.0, lang.languageCode
+                signUpFunction.invoke(), 0.0, 0.0, lang.code
             )
         accountRemoteDS.login(request, false)
             .mapCatching {
                 if (it.requestStatus == "1") {
-                    return@mapCatching UserInfoMapper.fromUpdateUserInfoResponse(it)
+                    return@mapCatching it.fromUpdateUserInfoResponse()
                 }
                 throw Exception("")
             }
     }
 
-    override suspend fun getUserCachedPhone(): Pair<String, String>? =
+    override suspend fun getCurrencyInfo(): Pair<String, String>? =
         accountLocalDS.getUserProfileFromAccountHandler()?.parsePhone()
 
     private fun String.parsePhone() =
@@ -238,11 +243,11 @@ internal class AccountRepoImpl(
         return response.mapCatching {
             // A successful call with status false or no data still becomes an error.
             if (it.status && it.data != null)
-                return@mapCatching it.data.let(CountryInfoMapper::toCountryInfoDomain)
+                return@mapCatching it.data.toCountryInfoDomain()
             throw Exception("")
         }.fold(
             onSuccess = { Resource.Success(it) },
-            onFailure = { Resource.Error() }
+            onFailure = { Resource.Error(it) }
         )
     }
 
@@ -259,8 +264,8 @@ internal class AccountRepoImpl(
 
     private suspend fun setUserProfile(profile: UserProfileModel) {
         accountLocalDS.clearUser()
-        val user = UserInfoMapper.toUserEntity(profile)
-        accountLocalDS.saveUser(user=user)
+        val user = profile.toUserEntity()
+        accountLocalDS.saveUser(user)
     }
 
     companion object {

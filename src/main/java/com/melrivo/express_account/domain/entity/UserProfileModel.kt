@@ -1,7 +1,7 @@
 package com.melrivo.express_account.domain.entity
 
 /**
- * token is the only nullable field and defaults to null. walletAmount is kept as a String.
+ * accountToken is the only nullable field and defaults to null. walletAmount is kept as a String.
  */
 data class UserProfileModel(
     val userId:String,
@@ -16,5 +16,5 @@ data class UserProfileModel(
     val currencyCode:String,
     val currencySymbol:String,
     val walletAmount:String,
-    val token: String? = null
+    val accountToken: String? = null
     )

@@ -26,7 +26,7 @@ interface AccountRepository {
      */
     fun observeAccount(): Flow<UserProfileDAO?>
 
-    suspend fun getAppInfo(): AppInfoModel
+    suspend fun getAppInfo(): AppInfoModel?
 
     /**
      * A successful result carries the stored profile.
@@ -46,7 +46,7 @@ interface AccountRepository {
     suspend fun updateLanguage(lang: LocaleSettings)
 
     /**
-     * Either value of the pair may be null.
+     * The stored phone split into calling code and subscriber number; null when none parses.
      */
-    suspend fun getCurrencyInfo(): Pair<String?,String?>
+    suspend fun getCurrencyInfo(): Pair<String, String>?
 }

@@ -1,7 +1,7 @@
 package com.melrivo.express_account.domain.usecase
 
 import com.melrivo.express_account.domain.repository.AccountRepository
-import com.melrivo.express_account.ui.login.LoginScreenViewModel.LoginResult2
+import com.melrivo.express_account.ui.login.LoginScreenViewModel.LoginResult
 import com.melrivo.express_common.interactor.AnalyticsTracker
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -10,7 +10,7 @@ class AccountLoginUseCase(private val accountRepository: AccountRepository,priva
     /**
      * A single result is emitted per call. Analytics is logged only on success.
      */
-    suspend operator fun invoke(countryCode: String, phoneNumber: String): Flow<LoginResult2> = flow{
+    suspend operator fun invoke(countryCode: String, phoneNumber: String): Flow<LoginResult> = flow{
         val result = accountRepository.login(countryCode, phoneNumber)
         val exception = result.exceptionOrNull()
         emit(
@@ -18,19 +18,19 @@ class AccountLoginUseCase(private val accountRepository: AccountRepository,priva
                 exception == null -> {
                     val userProfile = result.getOrThrow()
                     analytics.logEvent(
-                        id = userProfile.userId,
-                        firstName = userProfile.userName,
+                        userId = userProfile.userId,
+                        userName = userProfile.userName,
                         lastName = userProfile.lastName,
                         email = userProfile.email,
-                        phoneNumber = userProfile.countryCode + userProfile.phoneNumber,
+                        phone = userProfile.countryCode + userProfile.phoneNumber,
                     )
-                    LoginResult2.Success
+                    LoginResult.Success
                 }
 
                 // Only a failure whose message is exactly "signup_required" maps to Loading. Any
                 // other failure maps to Unverified.
-                exception.message == "signup_required" -> LoginResult2.Loading
-                else -> LoginResult2.Unverified
+                exception.message == "signup_required" -> LoginResult.Loading
+                else -> LoginResult.Unverified
             }
         )
     }

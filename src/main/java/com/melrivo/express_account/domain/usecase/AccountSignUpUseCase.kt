@@ -22,11 +22,11 @@ class AccountSignUpUseCase(
 
         val userProfile = result.getOrThrow()
         analytics.logEvent(
-            id = userProfile.userId,
-            firstName = userProfile.userName,
+            userId = userProfile.userId,
+            userName = userProfile.userName,
             lastName = userProfile.lastName,
             email = userProfile.email,
-            phoneNumber = userProfile.countryCode + userProfile.phoneNumber,
+            phone = userProfile.countryCode + userProfile.phoneNumber,
         )
 
         // Runs only after a successful sign-up and after the analytics event is logged.

@@ -1,5 +1,6 @@
 package com.melrivo.express_account.ui.about
 
+import unnamed.bottomShadow
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -32,9 +33,9 @@ internal fun AboutHeader(
     Surface(
         modifier = Modifier
             .fillMaxWidth()
-            .bottomShadowCustom(
+            .bottomShadow(
                 alpha = 0.08f,
-                blur = 4.dp,
+                radius = 4.dp,
             ),
         color = ExpressTheme.colors.background,
         content = {
@@ -48,8 +49,8 @@ internal fun AboutHeader(
             ) {
                 CircleButton(
                     modifier = Modifier,
-                    onClick = { onBackClick() },
-                    icon = DrawableResources.ic_arrow_left_line
+                    action = { onBackClick() },
+                    iconRes = DrawableResources.ic_arrow_left_line
                 )
                 Spacer(modifier = Modifier.width(16.dp))
 

@@ -56,7 +56,7 @@ fun AboutScreen(
 ) {
     // Read once and kept across recompositions.
     val version = remember {
-        model.appVersionName
+        model.getAppVersionName()
     }
 
     val countryInfo by model.countryInfo.collectAsState()
@@ -110,7 +110,7 @@ fun AboutContent(
         Spacer(Modifier.height(36.dp))
         // Loading and error states both show placeholders; links appear only on success.
         if (countryInfo is Resource.Success) {
-            Items(countryInfo.data.twitter, countryInfo.data.instagram, countryInfo.data.facebook)
+            Items(countryInfo.data.youtubeUrl, countryInfo.data.instagramUrl, countryInfo.data.facebookUrl)
         } else {
             ItemsLoading()
         }

@@ -28,11 +28,11 @@ class AboutViewModel(
      */
     val countryInfo: StateFlow<Resource<CountryInfo>> = locationState
         .transformLatest { location ->
-            if (!location.status.isAvailable) {
+            if (location.type == Address2.AddressType.SEARCH || location.type == Address2.AddressType.ERROR) {
                 // Without an available location, regions are requested with an empty country code.
                 emit(accountRepository.getRegions(""))
             } else {
-                emit(accountRepository.fetchLocationInfo(location.latitude, location.longitude))
+                emit(accountRepository.fetchLocationInfo(location.lat, location.lng))
             }
         }
         .stateIn(

@@ -21,7 +21,7 @@ class LegalNoticesViewModel(
     ) {
 
 
-    override fun toViewState(
+    override fun toModel(
         oldState: UIState<LegalNoticesState>,
         newState: UIState<LegalNoticesState>
     ): UIModel<LegalNoticesModel> {
@@ -47,7 +47,7 @@ class LegalNoticesViewModel(
         }
     }
 
-    override fun onIntent(userIntent: LegalNoticesIntent) {
+    override fun handleIntent(userIntent: LegalNoticesIntent) {
         when (userIntent) {
             is LegalNoticesIntent.ConfirmDeletion -> deleteAccount()
             is LegalNoticesIntent.NavigateToOrders -> updateState {

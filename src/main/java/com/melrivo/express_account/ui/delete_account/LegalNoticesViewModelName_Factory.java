@@ -1,8 +1,8 @@
 package com.melrivo.express_account.ui.delete_account;
 
-import dagger.internal.i;
+import dagger.internal.Preconditions;
 
-public final class LegalNoticesViewModelName_Factory implements dagger.internal.e<String> {
+public final class LegalNoticesViewModelName_Factory implements dagger.internal.Factory<String> {
     @Override
     public String get() {
         return provideViewModelName();
@@ -12,6 +12,6 @@ public final class LegalNoticesViewModelName_Factory implements dagger.internal.
      * Static so the name can be obtained without a factory instance; get() delegates here.
      */
     public static String provideViewModelName() {
-        return i.e(LegalNoticesViewModelName.getViewModelName());
+        return Preconditions.checkNotNullFromProvides(LegalNoticesViewModelName.getViewModelName());
     }
 }

@@ -1,5 +1,6 @@
 package com.melrivo.express_account.ui.language
 
+import unnamed.bottomShadow
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -26,8 +27,8 @@ fun LanguageHeader(onBackClick: () -> Unit) {
     Surface(
         modifier = Modifier
             .fillMaxWidth()
-            .headerShadow(alpha = 0.08f, shadowRadius = 4.dp),
-        color = ExpressTheme.colors.headerBackground
+            .bottomShadow(alpha = 0.08f, radius = 4.dp),
+        color = ExpressTheme.colors.background
     ) {
         Row(
             modifier = Modifier
@@ -39,8 +40,8 @@ fun LanguageHeader(onBackClick: () -> Unit) {
 
             CircleButton(
                 modifier = Modifier,
-                icon = DrawableResources.ic_arrow_left_line,
-                onClick = { onBackClick() }
+                iconRes = DrawableResources.ic_arrow_left_line,
+                action = { onBackClick() }
             )
 
             Spacer(Modifier.width(16.dp))

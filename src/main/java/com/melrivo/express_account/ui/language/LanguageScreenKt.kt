@@ -1,5 +1,7 @@
 package com.melrivo.express_account.ui.language
 
+import unnamed.clickableSingle
+import unnamed.findActivity
 import android.annotation.SuppressLint
 import android.content.Intent
 
@@ -29,7 +31,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 
 import com.melrivo.express_account.ExpressAccount
-import com.melrivo.express_common.ui.common.localGlobalScope
+import com.melrivo.express_common.ui.common.LocalGlobalScope
 import com.melrivo.express_common.ui.common.theme.ExpressTheme
 import com.melrivo.uicommon.R
 
@@ -50,8 +52,8 @@ fun LanguageItem(title: String, isSelected: Boolean, onClick: () -> Unit) {
             modifier = Modifier.weight(1f),
             text = title,
             textAlign = TextAlign.Start,
-            color = if (isSelected) ExpressTheme.colors.selectedText else ExpressTheme.colors.unselectedText,
-            style = if (isSelected) ExpressTheme.typography.selectedItem else ExpressTheme.typography.unselectedItem
+            color = if (isSelected) ExpressTheme.colors.primaryText else ExpressTheme.colors.textSecondary,
+            style = if (isSelected) ExpressTheme.typography.bodyMedium else ExpressTheme.typography.body
         )
 
         if (isSelected) {
@@ -60,7 +62,7 @@ fun LanguageItem(title: String, isSelected: Boolean, onClick: () -> Unit) {
                 modifier = Modifier.size(24.dp),
                 contentDescription = null,
                 colorFilter = ColorFilter.tint(
-                    ExpressTheme.colors.checkTint
+                    ExpressTheme.colors.iconPrimary
                 )
             )
         }
@@ -81,11 +83,11 @@ fun LanguageScreen(
         topBar = { LanguageHeader(onNavigateBack) },
     ) {
         val context = LocalContext.current
-        val scope = localGlobalScope.current
+        val scope = LocalGlobalScope.current
         val listState = rememberLazyListState()
         LazyColumn(
             Modifier
-                .background(ExpressTheme.colors.screenBackground)
+                .background(ExpressTheme.colors.background)
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp),
             state = listState,
@@ -106,7 +108,7 @@ fun LanguageScreen(
                             context.findActivity()?.let {
                                 // Integration mode relaunches the app's launch activity instead of
                                 // recreating the current one.
-                                if (!ExpressAccount.getInstance().isIntegration()) {
+                                if (!ExpressAccount.requireInstance.isIntegration) {
                                     it.recreate()
                                 } else {
                                     val intent =

@@ -23,7 +23,7 @@ class LanguageViewModel(private val context: Context, private val externalScope:
     )
 
     fun isCurrentLanguage(lang: LocaleSettings): Boolean =
-        expressLocale.getLanguageCode().equals(lang.code, ignoreCase = true)
+        expressLocale.languageCode.equals(lang.code, ignoreCase = true)
 
 
     fun switchLanguage(lang: LocaleSettings) {

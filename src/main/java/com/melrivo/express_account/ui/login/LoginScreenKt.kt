@@ -38,9 +38,9 @@ private fun LoginScreen(
         // first.
         LaunchedEffect(true) {
             when (state) {
-                is LoginScreenViewModel.LoginResult2.Success -> onLogin(true)
-                is LoginScreenViewModel.LoginResult2.Unverified -> onLogin(false)
-                is LoginScreenViewModel.LoginResult2.Loading -> onSignUp()
+                is LoginScreenViewModel.LoginResult.Success -> onLogin(true)
+                is LoginScreenViewModel.LoginResult.Unverified -> onLogin(false)
+                is LoginScreenViewModel.LoginResult.Loading -> onSignUp()
             }
         }
 

@@ -1,9 +1,9 @@
 package com.melrivo.express_account.ui.login;
 
-import dagger.internal.e;
-import dagger.internal.i;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class LoginScreenViewModelName_Factory implements e<String> {
+public final class LoginScreenViewModelName_Factory implements Factory<String> {
     @Override
     public String get() {
         return provideViewModelName();
@@ -13,6 +13,6 @@ public final class LoginScreenViewModelName_Factory implements e<String> {
      * Static so the name can be obtained without a factory instance; get() delegates here.
      */
     public static String provideViewModelName() {
-        return i.e(LoginScreenViewModelName.getViewModelName());
+        return Preconditions.checkNotNullFromProvides(LoginScreenViewModelName.getViewModelName());
     }
 }

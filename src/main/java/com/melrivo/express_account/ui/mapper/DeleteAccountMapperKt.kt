@@ -6,11 +6,11 @@ import com.melrivo.express_common.presentation.UIState
 
 fun UIState<LegalNoticesState>.toDeleteAccountState() =
     with(this@toDeleteAccountState) {
-        // A null isDeletedSuccess gives isDeleting null and isDeleted false, while false gives
-        // isDeleting true.
+        // A null isDeletedSuccess gives showUnavailableBottomSheet null and showSuccessScreen false,
+        // while false gives showUnavailableBottomSheet true.
         LegalNoticesModel(
-            isDeleting = data.isDeletedSuccess?.let { !it },
-            isDeleted = data.isDeletedSuccess ?: false,
-            navigateToOrders = data.navigateToOrders
+            showUnavailableBottomSheet = data.isDeletedSuccess?.let { !it },
+            showSuccessScreen = data.isDeletedSuccess ?: false,
+            goToOrders = data.navigateToOrders
         )
     }

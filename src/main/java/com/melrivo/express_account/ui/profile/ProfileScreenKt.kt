@@ -62,16 +62,16 @@ fun ProfileScreen(
     // when accountProfile is null, so the container is still shown.
     LaunchedEffect(key1 = viewModel) {
         viewModel.accountProfile?.let { profileOption ->
-            viewModel.onProfileScreenStarted()
+            viewModel.loadProfile()
             // runBlocking waits for the app info inside the effect, so the assistance flag is
             // known before the rows are built, because the row with key "9" depends on it.
             val isAssistanceEnabled = runBlocking {
-                viewModel.getAppInfo()?.getZendeskSupport() == true
+                viewModel.getAppInfo()?.zendeskSupport == true
             }
             // The loyalty manager doubles as the feature gate. When it is null, the rewards and
             // referral rows are left out.
-            showProfileMenu(context, profileOption, isAssistanceEnabled, viewModel.loyaltyManager, viewModel.isProfileNameEdit())
-            profileOption.setClickListener(
+            showProfileMenu(context, profileOption, isAssistanceEnabled, viewModel.loyaltyManager, viewModel.isLoggedIn)
+            profileOption.adapter = (
                 ProfileOptionClickHandler(
                     profileOption,navigateFavorites,
                     viewModel,navigateAbout,navigateOffers, navigateOrders,navigateLanguage
@@ -236,7 +236,7 @@ private fun showProfileMenu(
                 "12",
                 stringOf(context, R.string.profile_option_logout),
                 getIcon(context, UiCommonR.drawable.ic_account_logout),
-                tint = transparentTint()
+                leftIconBackgroundTint = transparentTint()
             )
         )
     }
@@ -246,7 +246,7 @@ private fun showProfileMenu(
     sections.add(foodSection)
     sections.add(additionalSection)
     // If the profile is null, the built sections are discarded.
-    profile?.setSections(sections)
+    profile?.items = sections
 }
 
 /**
@@ -272,7 +272,7 @@ private fun transparentTint(): ColorStateList {
 }
 
 private fun openAddresses(context: Context) {
-    MelrivoAddress.getInstance().openAddressBook(context)
+    MelrivoAddress.requireInstance().openAddressBook(context)
 }
 
 
@@ -354,7 +354,7 @@ class ProfileOptionClickHandler(
     override fun onRowClick(context: Context, sectionRow: SectionRow) {
         // Each key here must match a key given to a SectionRow in showProfileMenu. Rows appear in
         // the order they are added, not in key order, and a key with no branch does nothing.
-        when (sectionRow.key) {
+        when (sectionRow.id) {
             "1" -> {
                 profileSection?.openUpdateProfile(context)
             }
@@ -363,7 +363,7 @@ class ProfileOptionClickHandler(
 
             }
             "3" -> {
-                viewModel.payment.openPaymentMethods(context)
+                viewModel.payment.openCardManagement(context)
             }
             "4" -> {
                 openAddresses(context)
@@ -373,19 +373,19 @@ class ProfileOptionClickHandler(
             "6" -> {
                 // The URL provider is called at click time, and nothing is opened when no provider
                 // is set.
-                ExpressAccount.getInstance().getTermsAndConditionsUrl()
+                ExpressAccount.requireInstance.termsAndConditionsUrl
                     ?.let {
                         openUrl(context, it())
                     }
             }
             "7" -> {
-                ExpressAccount.getInstance().getPrivacyPolicyUrl()?.let { openUrl(context, it()) }
+                ExpressAccount.requireInstance.privacyPolicyUrl?.let { openUrl(context, it()) }
 
             }
             "8" -> {
-                // The language screen is used when appConfig is null or when perform() returns
+                // The language screen is used when no pending action is set or when perform() returns
                 // null.
-                viewModel.appConfig?.perform() ?: navigateLanguage.invoke()
+                viewModel.getPendingAction()?.perform() ?: navigateLanguage.invoke()
             }
             "9" -> {
                 // Throws ClassCastException when the row is clicked from a context that is not an
@@ -423,14 +423,14 @@ class ProfileOptionClickHandler(
             }
             "15" -> {
                 viewModel.loyaltyManager?.launchFeature(
-                    context = context as Activity,
-                    profileFeature = ProfileFeature.Rewards,
+                    activity = context as Activity,
+                    feature = ProfileFeature.Rewards,
                     entryPoint = EntryPoint.AccountSettingsExpress)
             }
             "16" -> {
                 viewModel.loyaltyManager?.launchFeature(
-                    context = context as Activity,
-                    profileFeature = ProfileFeature.Referral,
+                    activity = context as Activity,
+                    feature = ProfileFeature.Referral,
                     entryPoint =  EntryPoint.AccountSettingsExpress)
             }
         }

@@ -35,13 +35,13 @@ class ProfileViewModel(
     }
 
     val isLoggedIn: Boolean
-        get() = ExpressAccount.getInstance().isIntegration
+        get() = ExpressAccount.requireInstance.isIntegration
 
     fun logout() {
         // Launched on the injected scope rather than viewModelScope, so clearing this ViewModel
         // does not cancel it. Reauth finishes before the profile data is refreshed.
         externalScope.launch {
-            ExpressAccount.getInstance().reauth()
+            ExpressAccount.requireInstance.reauth()
             accountProfile?.refreshAccountData()
         }
     }
@@ -49,7 +49,7 @@ class ProfileViewModel(
     fun loadProfile() {
         // Only in integration mode are the current adapter and address config saved and replaced;
         // otherwise clearAdapters has nothing to restore.
-        if (ExpressAccount.getInstance().isIntegration) {
+        if (ExpressAccount.requireInstance.isIntegration) {
             profileAdapter = accountProfile?.adapter
             // The existing config is saved before it is overwritten, so clearAdapters can put it
             // back.
@@ -59,7 +59,7 @@ class ProfileViewModel(
         }
     }
 
-    fun getPendingAction(): Action = ExpressAccount.getInstance().commonConfig
+    fun getPendingAction(): Action? = ExpressAccount.requireInstance.commonConfig
 
     fun clearAdapters() {
         // Restores only what loadProfile saved, then forgets it, so a second call changes nothing.

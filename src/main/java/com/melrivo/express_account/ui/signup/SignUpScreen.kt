@@ -1,5 +1,8 @@
 package com.melrivo.express_account.ui.signup
 
+import androidx.compose.ui.focus.FocusRequester
+import unnamed.bottomShadow
+import unnamed.clickableSingle
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -60,8 +63,6 @@ import com.melrivo.express_common.ui.common.theme.ExpressTheme
 import com.melrivo.express_common.ui.common.TextField
 import com.melrivo.express_common.ui.common.CircleButton
 import com.melrivo.express_common.ui.ext.isValidEmail
-import com.melrivo.express_common.ui.ext.safeClickable
-import com.melrivo.express_common.ui.ext.shadow
 import com.melrivo.uicommon.DrawableResources
 import timber.log.Timber
 
@@ -77,14 +78,14 @@ private fun Header(title: String, onBackClick: () -> Unit) {
         modifier = Modifier
             .zIndex(1f)
             .fillMaxWidth()
-            .shadow(alpha = 0.08f, shadowBlurRadius = 4.dp),
+            .bottomShadow(alpha = 0.08f, radius = 4.dp),
         color = ExpressTheme.colors.surface
     ) {
         Row(
             modifier = Modifier.padding(horizontal = 16.dp, vertical = 6.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            CircleButton(modifier = Modifier, iconRes = DrawableResources.ic_arrow_left_line, onClick = onBackClick)
+            CircleButton(modifier = Modifier, iconRes = DrawableResources.ic_arrow_left_line, action = onBackClick)
             Spacer(Modifier.width(16.dp))
 
             Column(
@@ -95,7 +96,7 @@ private fun Header(title: String, onBackClick: () -> Unit) {
                     color = ExpressTheme.colors.textPrimary,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
-                    style = ExpressTheme.typography.headline,
+                    style = ExpressTheme.typography.headlineSmall,
                 )
 
                 Text(
@@ -116,7 +117,7 @@ private fun Header(title: String, onBackClick: () -> Unit) {
  */
 @Composable
 private fun SignUpForm(
-    state: MutableState<ExpressAccountState>,
+    state: MutableState<ScreenState>,
     loading: State<Boolean>,
     onSubmit: (firstName: String, lastName: String, emailAddress: String) -> Unit
 ) {
@@ -167,14 +168,14 @@ private fun SignUpForm(
         // Fields are disabled while loading, so values cannot change between submit and the
         // response.
         TextField(
-            value = firstName,
+            state = firstName,
             placeholder = stringResource(id = StringIds.signup_first_name_placeholder),
             singleLine = true,
             maxLines = 1,
             capitalization = KeyboardCapitalization.Words,
             focusRequester = firstNameFocusRequester,
             imeAction = ImeAction.Next,
-            onNext = {
+            onDone = {
                 lastNameFocusRequester.requestFocus()
             },
             enabled = !loading.value,
@@ -194,14 +195,14 @@ private fun SignUpForm(
         Spacer(modifier = Modifier.height(4.dp))
 
         TextField(
-            value = lastName,
+            state = lastName,
             placeholder = stringResource(id = StringIds.signup_last_name_placeholder),
             singleLine = true,
             maxLines = 1,
             capitalization = KeyboardCapitalization.Words,
             focusRequester = lastNameFocusRequester,
             imeAction = ImeAction.Next,
-            onNext = {
+            onDone = {
                 emailAddressFocusRequester.requestFocus()
             },
             enabled = !loading.value,
@@ -222,7 +223,7 @@ private fun SignUpForm(
 
         // Done has no handler here; submitting happens only through the button below.
         TextField(
-            value = emailAddress,
+            state = emailAddress,
             placeholder = stringResource(id = StringIds.signup_email_placeholder),
             singleLine = true,
             maxLines = 1,
@@ -285,7 +286,7 @@ private fun SignUpForm(
                     .firstOrNull()?.let {
                         // A null URL provider means the link is not configured and the tap does
                         // nothing.
-                        ExpressAccount.getInstance().getPrivacyPolicyUrl()?.let {
+                        ExpressAccount.requireInstance.privacyPolicyUrl?.let {
                             // openUri throws when no app can handle the URI; catching and logging
                             // keeps a tap from crashing the screen.
                             try {
@@ -298,7 +299,7 @@ private fun SignUpForm(
 
                 text.getStringAnnotations(tag = "terms", start = offset, end = offset)
                     .firstOrNull()?.let {
-                        ExpressAccount.getInstance().getTermsAndConditionsUrl()?.let {
+                        ExpressAccount.requireInstance.termsAndConditionsUrl?.let {
                             try {
                                 uriHandler.openUri(uri = it.invoke())
                             } catch (e: Throwable) {
@@ -334,7 +335,7 @@ private fun SignUpForm(
                 .fillMaxWidth()
                 .clip(RoundedCornerShape(8.dp))
                 .background(ExpressTheme.colors.primary)
-                .safeClickable(enabled = isEnabled) {
+                .clickableSingle(enabled = isEnabled) {
                     // Focus is cleared and the keyboard hidden before validation, so a failing
                     // check below can move focus onto the offending field.
                     focusManager.clearFocus(force = true)
@@ -351,8 +352,8 @@ private fun SignUpForm(
                         lastNameValue.isBlank() -> lastNameFocusRequester.requestFocus()
                         emailAddressValue.isBlank() || !emailAddressValue.isValidEmail() -> {
                             // Invalid email is reported through the shared screen state, which
-                            // ScreenStateHandler displays.
-                            state.value = ExpressAccountState.Error(
+                            // SignupSnackbar displays.
+                            state.value = ScreenState.Error(
                                 context.getString(StringIds.signup_invalid_email)
                             )
                             emailAddressFocusRequester.requestFocus()
@@ -376,7 +377,7 @@ private fun SignUpForm(
                     modifier = Modifier.padding(horizontal = 16.dp, vertical = 14.dp),
                     color = ExpressTheme.colors.onPrimary,
                     textAlign = TextAlign.Center,
-                    style = ExpressTheme.typography.headline,
+                    style = ExpressTheme.typography.headlineSmall,
                 )
 
                 if (loading.value) {
@@ -411,8 +412,8 @@ private fun SignUpScreen(
     onSignUp: (Boolean) -> Unit,
 ) {
     // Starts false, so nothing fires until the view model reports success.
-    val isSuccessful by viewModel.isSuccessful.observeAsState(false)
-    val phoneNumber by viewModel.phoneNumberLive.observeAsState("")
+    val isSuccessful by viewModel.loading.observeAsState(false)
+    val phoneNumber by viewModel.phoneLive.observeAsState("")
 
     // Keyed on isSuccessful, so the effect reruns on each change and calls onSignUp(true) only
     // when it becomes true.
@@ -423,7 +424,7 @@ private fun SignUpScreen(
     }
 
     // Reacts to changes of the shared screen state
-    ScreenStateHandler(viewModel.screenState)
+    SignupSnackbar(viewModel.screenState)
 
     // System bar and IME padding keep the header and form clear of the status bar, navigation bar
     // and keyboard.

@@ -30,7 +30,7 @@ internal class SignUpScreenViewModel(
     private val _signupLoading = MutableLiveData(false)
     val signupLoading: LiveData<Boolean> = _signupLoading
     
-    val screenState: MutableState<ScreenState> = mutableStateOf(ScreenState.EmptyState)
+    val screenState: MutableState<ScreenState> = mutableStateOf(ScreenState.Idle)
 
     private val _phone = MutableLiveData<String>("")
     val phoneLive: LiveData<String> = _phone
@@ -61,7 +61,7 @@ internal class SignUpScreenViewModel(
             } catch (e: Exception) {
                 // Falls back to the raw values, which read "null null" when neither source had a
                 // phone.
-                Timber.c(e.toString())
+                Timber.e(e.toString())
                 "$countryCode $phoneNumber"
             }
         }
@@ -99,20 +99,20 @@ internal class SignUpScreenViewModel(
 
             val result = accountSignUpUseCase(
                 AccountSignUpParam(
-                    firstname = firstName,
-                    lastname = lastName,
+                    firstName = firstName,
+                    lastName = lastName,
                     email = email,
-                    phone = phone,
+                    phoneNumber = phone,
                     countryCode = mCountryCode
                 )
             )
-            // On failure the state becomes IdleState only for a non-blank message, and
+            // On failure the state becomes Error only for a non-blank message, and
             // signupLoading is cleared. On success, loading is set to true instead.
             result.exceptionOrNull()
                 ?.let {
                     if (!it.message.isNullOrBlank()) {
-                        screenState.value = it.message?.let { message -> ScreenState.IdleState(message) }
-                            ?: ScreenState.EmptyState
+                        screenState.value = it.message?.let { message -> ScreenState.Error(message) }
+                            ?: ScreenState.Idle
                     }
                     _signupLoading.postValue(false)
                 }

@@ -1,13 +1,13 @@
 package com.melrivo.express_account.ui.signup;
 
-import dagger.internal.e;
-import dagger.internal.i;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Its get() and the static provideClassName() both return the same name, so instance and static
  * callers always agree.
  */
-public final class SignUpScreenViewModelNameFactory implements e<String> {
+public final class SignUpScreenViewModelNameFactory implements Factory<String> {
   @Override
   public String get() {
     return provideClassName();
@@ -18,6 +18,6 @@ public final class SignUpScreenViewModelNameFactory implements e<String> {
    * value twice.
    */
   public static String provideClassName() {
-    return i.e(SignUpScreenViewModelName.className());
+    return Preconditions.checkNotNullFromProvides(SignUpScreenViewModelName.className());
   }
 }

@@ -6,11 +6,11 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.res.stringResource
 import com.melrivo.express_account.StringIds
-import com.melrivo.express_common.ui.common.localSnackbarHostState
+import com.melrivo.express_common.ui.common.LocalSnackbarHostState
 
 @Composable
 fun SignupSnackbar(state: MutableState<ScreenState>) {
-    val snackbarHostState = localSnackbarHostState.current
+    val snackbarHostState = LocalSnackbarHostState.current
     // Idle yields an empty message, so the effect below shows nothing until an error or invalid
     // email arrives.
     val message = when (val screenState = state.value) {

@@ -34,8 +34,8 @@ class AccountLocalDS(
     suspend fun reverseGeocode(latitude: Double, longitude: Double) =
         locationProvider.getCountryCode(latitude, longitude)
 
-    suspend fun getUserEntity(): EntityUserProfile = userDao.get()
-    suspend fun getAppInfo(): EntityAppInfo = appInfoDao.get()
+    suspend fun getUserEntity(): EntityUserProfile? = userDao.get()
+    suspend fun getAppInfo(): EntityAppInfo? = appInfoDao.get()
 
     suspend fun clearUser() {
         userDao.clear()
@@ -52,7 +52,7 @@ class AccountLocalDS(
      * expect it right after this returns.
      */
     fun fetchDeviceId(deviceIdListener: (String) -> Unit) {
-        DeviceTrackingManager.factory.create(context).fetchDeviceId { deviceId ->
+        DeviceTrackingManager.getInstance(context).fetchDeviceId { deviceId ->
             deviceIdListener(
                 deviceId
             )
@@ -70,11 +70,11 @@ class AccountLocalDS(
         expressUserSettings.setLanguage(lang)
     }
 
-    fun getLocaleCode() = expressLocale.getLanguageCode()
+    fun getLocaleCode() = expressLocale.languageCode
     /**
      * Null when no profile is stored; otherwise the stored profile is converted to its summary.
      */
-    suspend fun getUserProfileFromAccountHandler() = accountLocalStorage.getUserProfile()?.toSummary()
+    suspend fun getUserProfileFromAccountHandler() = accountLocalStorage.getUserProfile()?.phone
 
     /**
      * Reads the same stored profile as getStoredAccount, but keeps observing it instead of reading

@@ -2,7 +2,7 @@ package com.melrivo.express_account.data.source.remote
 
 import com.melrivo.account.profile.MelrivoAccount
 import com.melrivo.account.profile.model.ProfileResult
-import com.melrivo.account.profile.model.UserProfile2
+import com.melrivo.account.profile.model.UserProfile
 import com.melrivo.express_account.data.remote.models.mapper.isDeletionRequested
 import com.melrivo.express_account.data.source.remote.model.request.AppInfoRequest
 import com.melrivo.express_account.data.source.remote.model.request.GetCountryInfoRequest
@@ -64,7 +64,7 @@ internal class AccountRemoteDS(
     /**
      * A null return means no account profile; this is separate from null values the flow may emit.
      */
-    fun getProfileFlow(): Flow<ProfileResult<UserProfile2>?>?{
+    fun getProfileFlow(): Flow<ProfileResult<UserProfile>?>?{
         return  accountProfile?.getProfileFlow()
     }
 }

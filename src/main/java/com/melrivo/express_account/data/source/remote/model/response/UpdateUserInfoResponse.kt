@@ -4,7 +4,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-internal data class UpdateUserInfoResponse(
+data class UpdateUserInfoResponse(
 
     @Json(name = "status")
     val requestStatus: String,

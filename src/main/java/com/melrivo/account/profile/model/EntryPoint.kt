@@ -1,0 +1,6 @@
+package com.melrivo.account.profile.model
+
+/**
+ * Where a FeatureGate launch comes from.
+ */
+enum class EntryPoint { AccountSettings, AccountSettingsExpress }
