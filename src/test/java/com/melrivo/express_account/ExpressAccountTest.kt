@@ -1,0 +1,118 @@
+package com.melrivo.express_account
+
+import android.app.Application
+import android.net.NetworkRequest
+import androidx.test.core.app.ApplicationProvider
+import com.melrivo.express_account.data.repository.AccountRepoImpl
+import com.melrivo.express_account.data.source.local.AccountLocalDS
+import com.melrivo.express_account.data.source.remote.AccountApi
+import com.melrivo.express_account.data.source.remote.AccountRemoteDS
+import com.melrivo.express_account.domain.usecase.DeleteAccountUseCase
+import com.melrivo.express_account.ui.about.AboutViewModel
+import com.melrivo.express_account.ui.delete_account.LegalNoticesIntent
+import com.melrivo.express_account.ui.delete_account.LegalNoticesViewModel
+import com.melrivo.express_common.data.LocationProvider
+import com.melrivo.express_common.data.Resource
+import com.melrivo.express_common.database.entities.EntityUserProfile
+import com.melrivo.express_common.di.DatabaseModule
+import com.melrivo.express_common.domain.ExpressFormatter
+import com.melrivo.express_common.domain.ExpressLocale
+import com.melrivo.express_common.domain.ExpressUserSettings
+import com.melrivo.express_common.domain.models.IssueDashboard
+import com.melrivo.express_common.domain.models.PermissionDispatcher
+import com.melrivo.express_common.network.ConnectivityV2
+import java.net.InetAddress
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+
+/** Job 114 (about and delete account) through the account repository, on a local server. */
+@RunWith(RobolectricTestRunner::class)
+class ExpressAccountTest {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+    private val server = MockWebServer()
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    private val database = DatabaseModule.provideDatabase(app)
+    private lateinit var repository: AccountRepoImpl
+    private lateinit var locationProvider: LocationProvider
+
+    @Before
+    fun setUp() {
+        server.start(InetAddress.getByName("127.0.0.1"), 0)
+        val api = Retrofit.Builder().baseUrl(server.url("/"))
+            .addConverterFactory(MoshiConverterFactory.create()).build().create(AccountApi::class.java)
+        val settings = ExpressUserSettings(app)
+        val locale = ExpressLocale(app, scope, settings, ExpressFormatter())
+        locationProvider = LocationProvider(locale, IssueDashboard(), PermissionDispatcher(), app, scope)
+        repository = AccountRepoImpl(
+            AccountRemoteDS(ConnectivityV2(app, IssueDashboard(), NetworkRequest.Builder().build()), api, null),
+            AccountLocalDS(database.profileDao(), database.recordDao(), settings, locale, locationProvider, app),
+        )
+    }
+
+    @After
+    fun tearDown() {
+        server.shutdown()
+        database.close()
+    }
+
+    /** Turns the main looper until the condition holds, as the app's main thread would. */
+    private fun awaitMain(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun aboutShowsTheCountryContactsTheServerSends() {
+        server.enqueue(MockResponse().setBody(
+            """{"status":true,"data":{"name":"Algeria","code":"DZ","currency_code":"DZD","currency_symbol":"DA",
+            "email":"help@example.com","telephone":"+213 21 00 00 00","address":"Algiers",
+            "facebook_url":"https://facebook.example/m","instagram_url":"https://instagram.example/m"}}"""))
+        val model = AboutViewModel(repository, app, locationProvider)
+        val collector = scope.launch { model.countryInfo.collect {} }
+
+        awaitMain { model.countryInfo.value !is Resource.Loading }
+        collector.cancel()
+
+        val info = model.countryInfo.value as Resource.Success
+        assertEquals("help@example.com", info.data.email)
+        assertEquals("https://instagram.example/m", info.data.instagramUrl)
+        assertTrue(server.takeRequest(5, TimeUnit.SECONDS)!!.path!!.endsWith("api/v1/users/country-info"))
+    }
+
+    @Test
+    fun deletingTheAccountSendsTheStoredUserAndShowsSuccess() {
+        runBlocking {
+            database.profileDao().insert(EntityUserProfile("u-7", "", "Amel", "B", "a@example.com", "+213",
+                "550000000", "", "", "DZD", "DA", "0", null))
+        }
+        server.enqueue(MockResponse().setBody("""{"deleted":"true","error":""}"""))
+        val model = LegalNoticesViewModel(DeleteAccountUseCase(repository))
+
+        model.sendIntent(LegalNoticesIntent.ConfirmDeletion)
+        awaitMain { model.models.value.data.showSuccessScreen }
+
+        val request = server.takeRequest(5, TimeUnit.SECONDS)!!
+        assertEquals("DELETE", request.method)
+        assertTrue(request.body.readUtf8().contains("u-7"))
+        assertTrue(model.models.value.data.showSuccessScreen)
+    }
+}
