@@ -26,9 +26,15 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import com.melrivo.account.profile.MelrivoAccount
+import com.melrivo.zendesk.ZendeskModule
+import okhttp3.OkHttpClient
+import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.RecordedRequest
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,7 +47,7 @@ import org.robolectric.shadows.ShadowLooper
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 
-/** Job 114 (about and delete account) through the account repository, on a local server. */
+/** Jobs 113 (login) and 114 (about, delete account) through the account repository, on a local server. */
 @RunWith(RobolectricTestRunner::class)
 class ExpressAccountTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
@@ -114,5 +120,42 @@ class ExpressAccountTest {
         assertEquals("DELETE", request.method)
         assertTrue(request.body.readUtf8().contains("u-7"))
         assertTrue(model.models.value.data.showSuccessScreen)
+    }
+
+    @Test
+    fun loginStoresTheUserOnceTheAccountProfileArrives() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setBody(
+                if (request.path!!.startsWith("/api/profile")) PROFILE
+                else """{"status":"1","user_id":"u1","user_name":"Amine","last_name":"Haddad","email":"amine@example.com",
+                "country_code":"+213","phone_number":"555123456","wallet_amount":0,"token":"t1"}""")
+        }
+        MelrivoAccount.KoinHolder.koinApp?.close()
+        val account = MelrivoAccount.Builder(app).withOkHttpClient(OkHttpClient())
+            .withProfileUrl(server.url("/api/profile").toString()).withSuperAppVersion("9.1").build()
+        val retrofit = Retrofit.Builder().baseUrl(server.url("/")).addConverterFactory(MoshiConverterFactory.create()).build()
+        ExpressAccount.Builder(app, retrofit, OkHttpClient(), null, null, {}, { "push-1" }, account, null,
+            ZendeskModule.Builder(app).withChannelID("c1").build(), null, false).build()
+        val settings = ExpressUserSettings(app)
+        val locale = ExpressLocale(app, scope, settings, ExpressFormatter())
+        val loginRepository = AccountRepoImpl(
+            AccountRemoteDS(ConnectivityV2(app, IssueDashboard(), NetworkRequest.Builder().build()),
+                retrofit.create(AccountApi::class.java), account),
+            AccountLocalDS(database.profileDao(), database.recordDao(), settings, locale, locationProvider, app),
+        )
+
+        val login = scope.async { loginRepository.login("+213", "555123456") }
+        awaitMain { login.isCompleted }
+
+        assertEquals("u1", runBlocking { login.await() }.getOrThrow().userId)
+        assertEquals("Amine", runBlocking { database.profileDao().get() }!!.userName)
+        val sent = server.takeRequest(5, TimeUnit.SECONDS)!!
+        assertTrue(sent.path!!.endsWith("users/updateInfo"))
+        assertTrue(sent.body.readUtf8().contains("555123456"))
+    }
+
+    companion object {
+        const val PROFILE = """{"user":"u1","phone":"+213555123456","email":"amine@example.com","firstname":"Amine",
+            "lastname":"Haddad","full_name":"Amine Haddad","gender":"HOMME","rating":4.8}"""
     }
 }
