@@ -66,6 +66,7 @@ class RatingTest {
         val positive = IsRatingPositiveUseCase()
         val payment = object : PaymentInteractor {
             override fun navigate(target: PaymentInteractor.NavigationTarget) = Unit
+            override fun openCardManagement(context: android.content.Context) = Unit
         }
         return RatingViewModel(
             GetRatingOptionsUseCase(positive, repo), SubmitRatingUseCase(repo, positive, rating), positive,

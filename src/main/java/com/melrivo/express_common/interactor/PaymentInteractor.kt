@@ -1,8 +1,10 @@
 package com.melrivo.express_common.interactor
 
+import android.content.Context
+
 /**
- * The express payment flow as the feature screens see it (rating, tipping); express_payment's
- * MelrivoExpressPaymentInteractorImpl implements it.
+ * The express payment flow as the feature screens see it (rating, tipping, profile);
+ * express_payment's MelrivoExpressPaymentInteractorImpl implements it.
  */
 interface PaymentInteractor {
 
@@ -10,4 +12,7 @@ interface PaymentInteractor {
     enum class NavigationTarget { ORDER, TIP }
 
     fun navigate(target: NavigationTarget)
+
+    /** Opens the saved cards screen (the profile's payment methods row). */
+    fun openCardManagement(context: Context)
 }
