@@ -18,12 +18,12 @@ import com.melrivo.express_search.domain.models.StoreSpecialOfferModel
  */
 private fun StoreGlobalDiscountResponse.toGlobalDiscountModel(id: String): StoreDiscountModel {
     return StoreDiscountModel(
-        restId = id,
+        id = id,
         offerType = type.orEmpty(),
         targetAmount = targetAmount ?: 0f,
         offerAmount = amount ?: 0f,
-        maxDiff = maxOff ?: 0f,
-        status = true,
+        maxOff = maxOff ?: 0f,
+        isActive = true,
     )
 }
 
@@ -32,12 +32,12 @@ private fun StoreGlobalDiscountResponse.toGlobalDiscountModel(id: String): Store
  */
 private fun StoreOfferDiscountResponse.toOfferDiscountModel(id: String): StoreDiscountModel {
     return StoreDiscountModel(
-        restId = id,
+        id = id,
         offerType = offerType.orEmpty(),
         targetAmount = targetAmount ?: 0f,
         offerAmount = offerAmount ?: 0f,
-        maxDiff = maxOff ?: 0f,
-        status = status ?: false,
+        maxOff = maxOff ?: 0f,
+        isActive = status ?: false,
     )
 }
 
@@ -52,21 +52,21 @@ fun List<StoreResponse>.mapStores(): List<StoreModel> {
             id = id,
             name = r.restName.orEmpty(),
             rating = r.ratings ?: 0f,
-            reviewsCount = r.numberOfReviews ?: 0,
-            logoUrl = resolveImageUrl(r.image, SearchStore.searchQuery),
-            workingTimeSetting = r.workingTimeSetting?.map { (key, v) ->
+            reviews = r.numberOfReviews ?: 0,
+            image = resolveImageUrl(r.image, SearchStore.searchQuery),
+            workingTime = r.workingTimeSetting?.map { (key, v) ->
                 key to ((v.startTime.orEmpty()) to (v.endTime.orEmpty()))
             }?.toMap() ?: emptyMap(),
             orderPrepTime = r.time,
-            deliveryPricingCategory = r.pricingType ?: 0,
-            countryCode = r.country,
-            cityCode = "",
+            pricingCategory = r.pricingType ?: 0,
+            country = r.country,
+            city = "",
             address = r.address,
             isFavorite = r.isFavourite != 0,
             isOpen = r.storeAvailability.isOpen ?: false,
-            isBusy = r.storeCapacity.isBusy ?: false,
-            busyUntil = r.storeCapacity.busyUntil,
-            busyPeriodInMinutes = r.storeCapacity.busyPeriodInMinutes,
+            isBusy = r.storeCapacityResponse.isBusy ?: false,
+            busyUntil = r.storeCapacityResponse.busyUntil,
+            busyPeriodInMinutes = r.storeCapacityResponse.busyPeriodInMinutes,
             acceptsScheduleOrders = r.storeAvailability.acceptScheduleOrder ?: false,
             freeDelivery = r.offers?.freeDelivery ?: false,
             specialOffers = r.offers?.specialOffers?.toSpecialOfferModels() ?: emptyList(),
@@ -79,15 +79,15 @@ fun List<StoreResponse>.mapStores(): List<StoreModel> {
             products = r.products?.take(2)?.map { p ->
                 StoreProductModel(
                     id = p.id.orEmpty(),
-                    name = p.name.orEmpty(),
+                    title = p.name.orEmpty(),
                     description = "",
-                    price = p.price ?: 0f,
-                    imageUrl = resolveImageUrl(p.image, SearchStore.searchQuery),
+                    currentPrice = p.price ?: 0f,
+                    image = resolveImageUrl(p.image, SearchStore.searchQuery),
                 )
             } ?: emptyList(),
             minimumCart = r.minimumCart ?: 0.0,
-            partnerships = emptyList<PartnershipInfo>(),
-            availabilityMinutes = r.storeAvailability.computeAvailabilityMinutes(),
+            partnershipsDetails = emptyList<PartnershipInfo>(),
+            minutesUntilAvailable = r.storeAvailability.computeAvailabilityMinutes(),
             lowerPriceForFreeDelivery = r.lowerPriceForFreeDelivery
         )
     }
@@ -100,8 +100,8 @@ private fun List<StoreSpecialOfferResponse>.toSpecialOfferModels(): List<StoreSp
     return map { so ->
         StoreSpecialOfferModel(
             id = so.id.orEmpty(),
-            showGreenDot = (so.status ?: 0) > 0,
-            displayName = so.displayName,
+            isActive = (so.status ?: 0) > 0,
+            name = so.displayName,
         )
     }
 }

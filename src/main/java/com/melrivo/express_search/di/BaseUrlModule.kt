@@ -6,5 +6,5 @@ class BaseUrlModule {
     /**
      * Supplies imagesBaseUrl from ExpressSearch.instance, read again on every call.
      */
-    fun provideBaseUrl(): String = ExpressSearch.instance.imagesBaseUrl
+    fun provideBaseUrl(): String = ExpressSearch.getInstance().imagesBaseUrl
 }

@@ -9,5 +9,5 @@ class NetworkModule {
     /**
      * Reuses the Retrofit held by ExpressSearch.instance instead of building a new one.
      */
-    fun provideRetrofit(): Retrofit = ExpressSearch.instance.retrofit
+    fun provideRetrofit(): Retrofit = ExpressSearch.getInstance().retrofit
 }

@@ -8,7 +8,7 @@ import com.melrivo.express_common.database.dao.StoreFavoriteDao
 import com.melrivo.express_common.interactor.AppRepository
 import com.melrivo.express_common.network.Connectivity
 import com.melrivo.express_search.data.SearchStore
-import com.melrivo.express_search.data.StoreMapper
+import com.melrivo.express_search.data.mapStores
 import com.melrivo.express_search.data.remote.Api
 import com.melrivo.express_search.data.remote.models.PopularCategoriesRequest
 import com.melrivo.express_search.data.remote.models.PopularSearchesRequest
@@ -30,7 +30,7 @@ class RepoImpl(
 ) : Repo {
 
     init {
-        SearchStore.instance.setSearchQuery(imagesBaseUrl)
+        SearchStore.searchQuery = imagesBaseUrl
     }
 
     /**
@@ -44,7 +44,7 @@ class RepoImpl(
         apiRequest: suspend () -> Resource<T>,
     ): Resource<T> =
         connectivity.handleApiRequest(
-            requestHeadersPrefix = "express_search",
+            owner = "express_search",
             autoRetry = autoRetry,
             waitNetwork = waitNetwork,
             createTicket = createTicket,
@@ -56,7 +56,7 @@ class RepoImpl(
         // Without a country code no request is made and an empty list counts as success.
         if (countryCode.isNullOrBlank()) return Resource.Success(emptyList())
         val popularSearchesRequest = PopularSearchesRequest(
-            country = countryCode
+            countryCode = countryCode
         )
         return request(createTicket = false) {
             val response = api.getPopularSearches(popularSearchesRequest)
@@ -117,7 +117,7 @@ class RepoImpl(
         val countryCode = locationProvider.getCountryCode(latitude, longitude)
         if (countryCode.isNullOrBlank()) return Resource.Success(emptyList())
         val popularCategoriesRequest = PopularCategoriesRequest(
-            country = countryCode
+            countryCode = countryCode
         )
         return request(createTicket = false) {
             val response = api.getPopularCategories(popularCategoriesRequest)
@@ -137,18 +137,18 @@ class RepoImpl(
         // Unlike the popular lists, the country comes from the account, not from the coordinates.
         val countryCode = account.getCurrentCountryCode()
         val searchRequest = SearchRequest(
-            country = countryCode,
+            user_id = account.getUserProfile().userId,
             latitude = latitude.toString(),
             longitude = longitude.toString(),
-            search = keyword,
-            timezone = clientTimezone,
-            timezoneOffset = clientOffset
+            keyword = keyword,
+            client_timezone = clientTimezone,
+            client_offset = clientOffset
         )
         return request {
             val response = api.search(searchRequest)
             // Here status is the string "1", while the popular lists use a boolean.
-            if (response.status == "1" && response.storeList != null) {
-                val result = StoreMapper.mapStores(response.storeList)
+            if (response.status == "1" && response.storelist != null) {
+                val result = response.storelist.mapStores()
                 Resource.Success(keyword to result)
             } else Resource.Success(keyword to emptyList())
         }

@@ -11,7 +11,7 @@ import com.melrivo.express_common.data.LocationProvider
 import com.melrivo.express_common.data.Resource
 import com.melrivo.express_common.domain.models.IssueDashboard
 import com.melrivo.express_common.interactor.AnalyticsEvent
-import com.melrivo.express_common.interactor.AnalyticsProvider
+import com.melrivo.express_common.interactor.AnalyticsProvider2
 import com.melrivo.express_common.interactor.AnalyticsTracker
 import com.melrivo.express_common.interactor.DarkStoreInteractor
 import com.melrivo.express_common.repo.RecentSearchRepo
@@ -55,11 +55,11 @@ class StoreSearchViewModel(
      */
     val popularSearchesLive = getSearchRepo.transformLatest<Address2, Resource<List<String>>> {
         emit(Resource.Loading())
-        if (!it.status.isValid()) {
+        if (it.type == AddressType.ERROR) {
             emit(Resource.Success(emptyList()))
             return@transformLatest
         }
-        emit(repo.getPopularSearches(it.latitude, it.longitude))
+        emit(repo.getPopularSearches(it.lat, it.lng))
     }.stateIn(viewModelScope, SharingStarted.Eagerly, Resource.Success(emptyList())).asLiveData(viewModelScope.coroutineContext)
 
     /**
@@ -67,11 +67,11 @@ class StoreSearchViewModel(
      */
     val searchCategoriesLive = getSearchRepo.transformLatest<Address2, Resource<List<String>>> {
         emit(Resource.Loading())
-        if (!it.status.isValid()) {
+        if (it.type == AddressType.ERROR) {
             emit(Resource.Success(emptyList()))
             return@transformLatest
         }
-        emit(repo.getSearchCategories(it.latitude, it.longitude))
+        emit(repo.getSearchCategories(it.lat, it.lng))
     }.stateIn(viewModelScope, SharingStarted.Eagerly, Resource.Success(emptyList())).asLiveData(viewModelScope.coroutineContext)
 
     /**
@@ -93,10 +93,10 @@ class StoreSearchViewModel(
         event: AnalyticsEvent,
         termName: String? = null,
         itemTitle: String? = null,
-        provider: AnalyticsProvider = AnalyticsProvider.FIREBASE
+        provider: AnalyticsProvider2 = AnalyticsProvider2.FIREBASE
     ) {
         viewModelScope.launch {
-            val nonNullMap = toNonNullMap()
+            val nonNullMap = toNonNullMap<String, Any>()
             if (termName != null) {
                 nonNullMap["Melrivo_TermName"] = termName
             }
@@ -124,12 +124,12 @@ class StoreSearchViewModel(
         // With an invalid location nothing is posted, so the previous value stays in place.
         searchWithDefaultTag = viewModelScope.launch {
             val location = getSearchRepo.value
-            if (!location.status.isValid()) {
+            if (location.type == AddressType.ERROR) {
                 return@launch
             }
             searchResultsMutable.postValue(
                 repo.autocomplete(
-                    location.latitude, location.longitude, keyword
+                    location.lat, location.lng, keyword
                 )
             )
         }
@@ -160,16 +160,20 @@ class StoreSearchViewModel(
     fun openDarkStore(store: StoreModel) {
         viewModelScope.launch {
             // Swept orders are supported only for a closed store that accepts scheduled orders.
-            melrivoDarkStoreInteractor.openDarkStore(
+            melrivoDarkStoreInteractor.open(
                 storeId = store.id,
+                route = DarkStoreInteractor.Route.DS_HOME,
+                categoryId = "",
                 storeType = store.storeType,
                 storeName = store.name,
-                orderPrepTime = store.orderPrepTime,
-                supportsSweptOrders = !store.isOpen && store.isAcceptsScheduleOrders,
-                currency = store.currency,
-                minimumCart = store.minimumCart,
-                country = store.country,
-                city = store.city
+                storeDeliveryTime = store.orderPrepTime,
+                storeNextDayDelivery = !store.isOpen && store.acceptsScheduleOrders,
+                storeCurrency = store.currency,
+                storeMinimumCart = store.minimumCart,
+                storeCountry = store.country,
+                storeCity = store.city,
+                product = null,
+                trackAnalyticEventForSomeoneElse = false
             )
         }
     }
@@ -186,14 +190,14 @@ class StoreSearchViewModel(
             }
             storeResultsMutable.postValue(Resource.Loading())
             val location = getSearchRepo.value
-            if (!location.status.isValid()) {
+            if (location.type == AddressType.ERROR) {
                 // With no valid location, Loading stays visible for one second before an empty
                 // result that still carries the keyword.
                 delay(1000)
                 storeResultsMutable.postValue(Resource.Success(Pair(keyword, emptyList())))
                 return@launch
             }
-            val results = repo.search(location.latitude, location.longitude, keyword, tag)
+            val results = repo.search(location.lat, location.lng, keyword, tag)
             storeResultsMutable.postValue(results)
         }
     }

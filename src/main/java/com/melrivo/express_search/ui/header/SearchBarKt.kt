@@ -19,6 +19,7 @@ import com.melrivo.express_common.ui.common.SearchTextField
 import com.melrivo.express_common.ui.common.theme.ExpressTheme
 import com.melrivo.express_search.SearchStrings
 import com.melrivo.uicommon.DrawableResources
+import unnamed.bottomShadowSimple
 
 /**
  * Search header row. A null onBack hides the back button, and the gap after it goes too.
@@ -38,7 +39,7 @@ internal fun SearchBar(
             .fillMaxWidth()
             .background(color = ExpressTheme.colors.background)
             .statusBarsPadding()
-            .bottomShadowSimple(alpha = 0.08f, shadowHeight = 4.dp)
+            .bottomShadowSimple(alpha = 0.08f, radius = 4.dp)
             .padding(start = 16.dp, top = 8.dp, end = 16.dp, bottom = 8.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
@@ -46,7 +47,7 @@ internal fun SearchBar(
         // The spacer is inside this branch, so without a back button the text field starts right
         // at the 16 dp start padding.
         if (onBack != null) {
-            CircleButton(modifier = Modifier, iconId = DrawableResources.ic_arrow_left_line, onClick = onBack)
+            CircleButton(modifier = Modifier, iconRes = DrawableResources.ic_arrow_left_line, action = onBack)
 
             Spacer(modifier = Modifier.width(16.dp))
         }
@@ -54,9 +55,9 @@ internal fun SearchBar(
         // Every query change is passed to onSearch as a plain String.
         SearchTextField(
             hint = stringResource(SearchStrings.address_search),
-            value = searchState,
+            textState = searchState,
             onFocusChange = onFocusChange,
-            onSearchQueryChanged = onSearch
+            onSearch = onSearch
         )
     }
 

@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 @StabilityInferred(parameters = 1)
-internal data class PopularCategoriesRequest(
+data class PopularCategoriesRequest(
     @Json(name = "country_code")
     val countryCode: String
 )

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 @StabilityInferred(parameters = 0)
-internal data class PopularCategoriesResponse(
+data class PopularCategoriesResponse(
     @Json(name = "status") val status: Boolean,
     @Json(name = "kitchens") val list: List<PopularCategoryResponse>?,
 )

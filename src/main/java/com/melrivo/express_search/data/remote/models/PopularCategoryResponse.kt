@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 @StabilityInferred(parameters = 1)
-internal data class PopularCategoryResponse(
+data class PopularCategoryResponse(
     @Json(name = "_id") val id: String,
     @Json(name = "name") val keyword: String
 )

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * becomes type. Only id is non-null.
  */
 @JsonClass(generateAdapter = true)
-internal data class StoreGlobalDiscountResponse(
+data class StoreGlobalDiscountResponse(
     @Json(name = "_id")
     val id: String,
     @Json(name = "currency_symbol")

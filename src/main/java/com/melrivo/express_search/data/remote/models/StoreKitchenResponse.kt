@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Both fields are nullable, so an empty object decodes with both set to null.
  */
 @JsonClass(generateAdapter = true)
-internal data class StoreKitchenResponse(
+data class StoreKitchenResponse(
     @Json(name = "_id")
     val id: String?,
     @Json(name = "name")

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * status must be present and non-null. A missing "rest_list" gives null, not an empty list.
  */
 @JsonClass(generateAdapter = true)
-internal data class StoreListResponse(
+data class StoreListResponse(
     @Json(name="status")
     val status: String,
     @Json(name = "rest_list")

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Every field is nullable. "offer_status" is read as a JSON boolean.
  */
 @JsonClass(generateAdapter = true)
-internal data class StoreOfferDiscountResponse(
+data class StoreOfferDiscountResponse(
     @Json(name = "offer_type")
     val offerType: String?,
     @Json(name = "target_amount")
