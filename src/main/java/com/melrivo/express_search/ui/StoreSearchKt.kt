@@ -32,7 +32,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.compose.runtime.livedata.observeAsState
 import com.melrivo.express_common.data.Resource
 import com.melrivo.express_common.interactor.AnalyticsEvent
-import com.melrivo.express_common.interactor.AnalyticsProvider
+import com.melrivo.express_common.interactor.AnalyticsProvider2
 import com.melrivo.express_common.ui.common.LocalBottomSheet
 import com.melrivo.express_common.ui.common.LocalScaffoldPaddings
 import com.melrivo.express_common.ui.common.openDarkStore
@@ -40,7 +40,7 @@ import com.melrivo.express_search.domain.models.StoreModel
 import com.melrivo.express_search.domain.models.StoreProductModel
 import com.melrivo.express_search.ui.header.SearchBar
 import com.melrivo.express_search.ui.list.StoreSearchList
-import com.melrivo.express_common.ui.common.observeAsStateNotNull
+import unnamed.observeAsStateNotNull
 
 @Composable
 private fun Autocomplete(
@@ -64,14 +64,14 @@ fun StoreSearch(
 ) = BoxWithConstraints(
     modifier = Modifier.fillMaxWidth()
 ) {
-    val dashboard by model.dashboard.observeAsState()
+    val dashboard by model.dashboardLive.observeAsState()
 
-    // Tracks the search screen once on entry and again whenever locationState changes to a
+    // Tracks the search screen once on entry and again whenever getSearchRepo changes to a
     // different value.
-    LaunchedEffect(model.locationState) {
-        model.trackSearchWithDefaults(
+    LaunchedEffect(model.getSearchRepo) {
+        model.trackSearch(
             event = AnalyticsEvent.LMDCSS_SC_GlobalSearch,
-            provider = AnalyticsProvider.ALL
+            provider = AnalyticsProvider2.ALL
         )
     }
 
@@ -107,82 +107,82 @@ fun StoreSearch(
         var isFocused by remember { mutableStateOf(false) }
 
         val context = LocalContext.current
-        val recent = model.recentSearches.observeAsStateNotNull(listOf()).value
-        val popular = model.popularSearches.observeAsStateNotNull(Resource.Success(listOf())).value
-        val cuisines = model.searchCategories.observeAsStateNotNull(Resource.Success(listOf())).value
-        val results = model.searchResults.observeAsStateNotNull(Resource.Loading()).value
-        val stores = model.storeResults.observeAsStateNotNull(Resource.Empty()).value
+        val recent = model.recentSearchesLive.observeAsStateNotNull(listOf()).value
+        val popular = model.popularSearchesLive.observeAsStateNotNull(Resource.Success(listOf())).value
+        val cuisines = model.searchCategoriesLive.observeAsStateNotNull(Resource.Success(listOf())).value
+        val results = model.searchResultsLive.observeAsStateNotNull(Resource.Loading()).value
+        val stores = model.storeResultsLive.observeAsStateNotNull(Resource.Empty()).value
         // Dark stores open through openDarkStore instead of the store details screen.
         val onStoreClick = { store: StoreModel ->
-            model.trackSearchWithDefaults(AnalyticsEvent.LMDCSS_AC_SearchClickStore, null)
-            if (store.isDarkStore) {
+            model.trackSearch(AnalyticsEvent.LMDCSS_AC_SearchClickStore, null)
+            if (store.isDarkStore()) {
                 model.openDarkStore(store)
                 openDarkStore(store.id, store.name, store.address, context)
             } else model.showStoreDetails(store, openStoreDetails)
         }
 
         val onProductClick = { store: StoreModel, product: StoreProductModel ->
-            if (store.isDarkStore) {
+            if (store.isDarkStore()) {
                 model.openDarkStore(store)
                 openDarkStore(store.id, store.name, store.address, context)
             } else model.loadStoreForProduct(store, product, loadStoreForProduct)
 
-            model.trackSearchWithDefaults(AnalyticsEvent.LMDCSS_AC_SearchClickItem, state.value.text, product.title)
+            model.trackSearch(AnalyticsEvent.LMDCSS_AC_SearchClickItem, state.value.text, product.title)
         }
 
         // Focus is cleared first so the keyboard closes and the bar shows the chosen keyword.
         val onKeywordSelected = { keyword: String ->
             focusManager.clearFocus()
             state.value = TextFieldValue(keyword)
-            model.searchWithDefaultTag(keyword)
+            model.search(keyword)
         }
 
         val onPopularTermSelected = { keyword: String ->
             focusManager.clearFocus()
             state.value = TextFieldValue(keyword)
-            model.searchWithDefaultTag(keyword)
-            model.trackSearchWithDefaults(AnalyticsEvent.LMD_AC_PopularSearchTerm, keyword)
+            model.search(keyword)
+            model.trackSearch(AnalyticsEvent.LMD_AC_PopularSearchTerm, keyword)
         }
 
         val onCategorySelected = { category: String ->
             focusManager.clearFocus()
             state.value = TextFieldValue(category)
             model.search(category, "cuisine")
-            model.trackSearchWithDefaults(AnalyticsEvent.LMDCSS_AC_SearchCategories, category)
+            model.trackSearch(AnalyticsEvent.LMDCSS_AC_SearchCategories, category)
         }
 
         StoreSearchList(
-            state = listState,
-            listHeight = density.run { contentSize.height.toDp() },
-            listBottomPadding = listBottomPadding,
+            listState = listState,
+            topPadding = density.run { contentSize.height.toDp() },
+            bottomPadding = listBottomPadding,
             isFocused = isFocused,
-            recent = recent,
-            popular = popular,
-            cuisines = cuisines,
-            productResults = results,
-            storeResults = stores,
-            productPressed = onProductClick,
-            storePressed = onStoreClick,
-            clearSearch = model::clearRecent,
-            clearAll = { model.clearRecents() },
-            keywordSelected = onKeywordSelected,
-            popularTermSelected = onPopularTermSelected,
-            categorySelected = onCategorySelected
+            recentKeywords = recent,
+            popularKeywords = popular,
+            cuisineKeywords = cuisines,
+            autocomplete = results,
+            results = stores,
+            openStoreDetails = onStoreClick,
+            loadStoreForProduct = onProductClick,
+            onClearRecent = model::clearRecent,
+            onClearRecents = { model.clearRecents() },
+            onRecentSelected = onKeywordSelected,
+            onPopularSelected = onPopularTermSelected,
+            onCuisineSelected = onCategorySelected
         )
 
         // Placed after the list so the search bar draws on top of it.
         Box(
             content = {
                 SearchBar(
-                    back = onBack,
-                    state = state,
-                    focused =
+                    onBack = onBack,
+                    searchState = state,
+                    onFocusChange =
                     {
                         isFocused = it
                         if (it) model.clearStoreResults()
                     },
-                    searchProduct = {
-                        model.searchWithDefaultTag(it)
+                    onSearch = {
+                        model.search(it)
                     }
                 )
             },

@@ -58,7 +58,7 @@ import com.melrivo.express_search.R
 import com.melrivo.express_search.domain.models.StoreModel
 import com.melrivo.express_search.domain.models.StoreProductModel
 import com.melrivo.express_search.ui.StoreSearchViewModel
-import com.melrivo.uicommon.clickableSingle
+import unnamed.clickableSingle
 import com.melrivo.uicommon.R as UiCommonR
 
 @Composable
@@ -256,7 +256,7 @@ fun RowScope.StoreCardContent(
             if (!highlighted) {
                 val viewModel = hiltViewModel<StoreSearchViewModel>()
                 val now = viewModel.currentTime!!
-                val openingTime = now.addTime(minutes = store.minutesUntilOpen).normalized()
+                val openingTime = now.addTime(minutes = store.minutesUntilAvailable).normalized()
                 availability = if (!now.isSameDay(openingTime)) {
                     stringResource(R.string.interval_nextWorkingDay)
                 } else {
@@ -388,7 +388,7 @@ private fun StoreProductContent(
                     // Formatted with the currency passed in, which StoreCard takes from the store,
                     // so every product uses the store's currency.
                     Text(
-                        text = LocalExpressLocale.current.formatCurrency(product.price, currency),
+                        text = LocalExpressLocale.current.formatCurrency(product.currentPrice, currency),
                         color = ExpressTheme.colors.accent,
                         style = ExpressTheme.typography.label,
                     )
