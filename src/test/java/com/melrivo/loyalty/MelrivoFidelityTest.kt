@@ -1,0 +1,140 @@
+package com.melrivo.loyalty
+
+import android.app.Activity
+import android.app.Application
+import android.location.Location
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.tabs.TabLayout
+import com.melrivo.loyalty.ui.NavHostActivity
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import java.net.InetAddress
+import java.time.Duration
+
+/** Loyalty jobs (rows 83-87), started through MelrivoFidelity as the dashboard starts them. */
+@RunWith(RobolectricTestRunner::class)
+class MelrivoFidelityTest {
+
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    private val crashes = java.util.Collections.synchronizedList(mutableListOf<Throwable>())
+    private val handler = Thread.getDefaultUncaughtExceptionHandler()
+
+    @Before
+    fun setUp() {
+        // AppCenter Crashes (started by the activity) ends the JVM on an uncaught exception unless a
+        // default handler is there to hand it to: keep it for the test to report.
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
+        // The home screen's shimmer loops without end: frames only run as the test moves the clock.
+        ShadowChoreographer.setPaused(true)
+        // The repositories read the Retrofit once per run, so every test uses the one server.
+        MelrivoFidelity.Builder(app).retrofitInstance(
+            Retrofit.Builder().baseUrl(server.url("/")).addConverterFactory(GsonConverterFactory.create()).build()
+        ).apiUrl(server.url("/").toString()).build()
+    }
+
+    @After
+    fun tearDown() {
+        ShadowChoreographer.setPaused(false)
+        Thread.setDefaultUncaughtExceptionHandler(handler)
+    }
+
+    @Test
+    fun homeShowsThePointsFromTheBackend() {
+        val home = launch()
+        awaitText(home, R.id.tv_points_bold, "1250 points")
+    }
+
+    @Test
+    fun levelsTabListsThePlansHighestFirst() {
+        val home = launch()
+        awaitText(home, R.id.tv_points_bold, "1250 points")
+        home.findViewById<TabLayout>(R.id.tl_profile).getTabAt(1)!!.select()
+        repeat(100) {
+            idle()
+            val levels = home.findViewById<View>(R.id.rv_levels_plans)?.let { texts(it) }.orEmpty()
+            if ("Silver" in levels) return assertTrue(levels.toString(), levels.indexOf("Platinum") in 0 until levels.indexOf("Silver"))
+            Thread.sleep(20)
+        }
+        throw AssertionError(texts(home.window.decorView).toString())
+    }
+
+    @Test
+    fun offerLinkOpensTheOfferDetails() {
+        val details = launch(offerId = "o7")
+        awaitText(details, R.id.tv_offer_title, "Free coffee")
+        assertTrue(bodies["offers"], bodies["offers"]!!.contains("\"offer\":\"o7\""))
+    }
+
+    private fun launch(offerId: String = ""): NavHostActivity {
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val here = Location("gps").apply { latitude = 33.57; longitude = -7.59 }
+        MelrivoFidelity.instance.launch(caller, here, offerId = offerId)
+        val intent = shadowOf(app).nextStartedActivity
+        return Robolectric.buildActivity(NavHostActivity::class.java, intent).setup().get()
+    }
+
+    private fun awaitText(activity: Activity, id: Int, text: String) {
+        repeat(200) {
+            idle()
+            if (activity.findViewById<TextView>(id)?.text?.toString() == text) return
+            Thread.sleep(20)
+        }
+        assertEquals(text, activity.findViewById<TextView>(id)?.text?.toString())
+    }
+
+    private fun idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        crashes.firstOrNull()?.let { throw it }
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    companion object {
+        val bodies = java.util.concurrent.ConcurrentHashMap<String, String>()
+        val server = MockWebServer().apply {
+            dispatcher = object : Dispatcher() {
+                override fun dispatch(request: RecordedRequest): MockResponse {
+                    val path = request.path!!.substringAfter("/public/api/v1/loyalty/v2/")
+                    bodies[path] = request.body.readUtf8()
+                    return answers[path]?.let { MockResponse().setBody(it) } ?: MockResponse().setResponseCode(404)
+                }
+            }
+            start(InetAddress.getByName("127.0.0.1"), 0)
+        }
+        val answers = mapOf(
+            "user/details" to """{"status":true,"profile":[{"_id":"u1","total_points":1250,"is_active":true,
+                "plan":{"_id":"p2","name":{"en":"Gold","fr":"Gold","ar":"Gold"}}}]}""",
+            "plans" to """[{"_id":"p1","rank":1,"name":{"en":"Silver"}},{"_id":"p3","rank":3,"name":{"en":"Platinum"}},
+                {"_id":"p2","rank":2,"name":{"en":"Gold"}}]""",
+            "offers" to """{"status":true,"_id":"o7","name":{"en":"Free coffee"},"type":"promoCode","transaction_value":300,
+                "redeemable":{"status":true}}""",
+            "offers/all" to """{"status":true,"regular":[{"_id":{"category":{"en":"Food"},"_id":"c1"},"rank":1,
+                "offers":[{"_id":"o1","name":{"en":"Pizza deal"}}]}]}""",
+            "earningPoints/all" to "[]",
+            "offers/higherPlans" to "[]",
+        )
+    }
+}
