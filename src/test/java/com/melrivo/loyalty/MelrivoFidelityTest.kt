@@ -84,6 +84,18 @@ class MelrivoFidelityTest {
         assertTrue(bodies["offers"], bodies["offers"]!!.contains("\"offer\":\"o7\""))
     }
 
+    @Test
+    fun redeemingAnOfferShowsItsCode() {
+        val details = launch(offerId = "o7")
+        await(details) { button(details.window.decorView, "300 points") != null }
+        button(details.window.decorView, "300 points")!!.performClick()
+        await(details) { texts(details.window.decorView).any { "CAFE10" in it } }
+        assertTrue(bodies["offers/redeem"], bodies["offers/redeem"]!!.contains("\"offer\":\"o7\""))
+    }
+
+    private fun button(view: View, text: String): View? = if (view is TextView && view.text.toString() == text) view
+        else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { button(g.getChildAt(it), text) } }
+
     private fun launch(offerId: String = ""): NavHostActivity {
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
         val here = Location("gps").apply { latitude = 33.57; longitude = -7.59 }
@@ -99,6 +111,15 @@ class MelrivoFidelityTest {
             Thread.sleep(20)
         }
         assertEquals(text, activity.findViewById<TextView>(id)?.text?.toString())
+    }
+
+    private fun await(activity: Activity, done: () -> Boolean) {
+        repeat(200) {
+            idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError(texts(activity.window.decorView).toString())
     }
 
     private fun idle() {
@@ -131,6 +152,7 @@ class MelrivoFidelityTest {
                 {"_id":"p2","rank":2,"name":{"en":"Gold"}}]""",
             "offers" to """{"status":true,"_id":"o7","name":{"en":"Free coffee"},"type":"promoCode","transaction_value":300,
                 "redeemable":{"status":true}}""",
+            "offers/redeem" to """{"status":true,"data":[{"name":{"en":"CAFE10"}}]}""",
             "offers/all" to """{"status":true,"regular":[{"_id":{"category":{"en":"Food"},"_id":"c1"},"rank":1,
                 "offers":[{"_id":"o1","name":{"en":"Pizza deal"}}]}]}""",
             "earningPoints/all" to "[]",
