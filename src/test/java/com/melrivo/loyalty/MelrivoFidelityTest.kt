@@ -40,6 +40,7 @@ class MelrivoFidelityTest {
 
     @Before
     fun setUp() {
+        bodies.clear()
         // AppCenter Crashes (started by the activity) ends the JVM on an uncaught exception unless a
         // default handler is there to hand it to: keep it for the test to report.
         Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
@@ -93,8 +94,42 @@ class MelrivoFidelityTest {
         assertTrue(bodies["offers/redeem"], bodies["offers/redeem"]!!.contains("\"offer\":\"o7\""))
     }
 
-    private fun button(view: View, text: String): View? = if (view is TextView && view.text.toString() == text) view
-        else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { button(g.getChildAt(it), text) } }
+    @Test
+    fun categoryTabsListTheOffersToExploreAndTheUsedOnes() {
+        val home = launch()
+        await(home) { sectionShowMore(home.window.decorView, "Food") != null }
+        sectionShowMore(home.window.decorView, "Food")!!.performClick()
+        await(home) { home.findViewById<View>(R.id.rv_explore_list)?.let { "Pizza deal" in texts(it) } == true }
+        assertTrue(bodies["offers/byCategory"], bodies["offers/byCategory"]!!.contains("\"category\":\"c1\""))
+        home.findViewById<TabLayout>(R.id.tl_promos).getTabAt(1)!!.select()
+        await(home) { home.findViewById<View>(R.id.rv_used_list)?.let { "Burger menu" in texts(it) } == true }
+    }
+
+    @Test
+    fun surpriseOfferShowsTheChallengesLeft() {
+        val home = launch()
+        await(home) { button(home.window.decorView, "Mystery box") != null }
+        (button(home.window.decorView, "Mystery box")!!.parent as View).findViewById<View>(R.id.ll_offer_layout).performClick()
+        var sheet: View? = null
+        await(home) { sheet = surpriseSheet(home.supportFragmentManager); sheet?.findViewById<TextView>(R.id.tv_title)?.text?.toString() == "Mystery box" }
+        val redeem = sheet!!.findViewById<TextView>(R.id.btn_redeem)
+        assertEquals(app.resources.getQuantityString(R.plurals.number_of_challenges, 1, 1) + " " + app.getString(R.string.to_complete), redeem.text.toString())
+        assertTrue(!redeem.isEnabled)
+    }
+
+    private fun surpriseSheet(fm: androidx.fragment.app.FragmentManager): View? = fm.fragments.firstNotNullOfOrNull {
+        if (it is com.melrivo.loyalty.ui.screens.surpriseoffer.SurpriseDialogFragment) it.view else surpriseSheet(it.childFragmentManager)
+    }
+
+    /** The "show more" of the home section with this title. */
+    private fun sectionShowMore(view: View, title: String): View? =
+        find(view) { it.id == R.id.tv_section_name && (it as TextView).text.toString() == title }
+            ?.let { (it.parent as View).findViewById(R.id.ll_show_more) }
+
+    private fun find(view: View, match: (View) -> Boolean): View? = if (match(view)) view
+        else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), match) } }
+
+    private fun button(view: View, text: String): View? = find(view) { it is TextView && it.text.toString() == text }
 
     private fun launch(offerId: String = ""): NavHostActivity {
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
@@ -140,7 +175,8 @@ class MelrivoFidelityTest {
                 override fun dispatch(request: RecordedRequest): MockResponse {
                     val path = request.path!!.substringAfter("/public/api/v1/loyalty/v2/")
                     bodies[path] = request.body.readUtf8()
-                    return answers[path]?.let { MockResponse().setBody(it) } ?: MockResponse().setResponseCode(404)
+                    val offer = Regex("\"offer\":\"(\\w+)\"").find(bodies[path]!!)?.groupValues?.get(1)
+                    return (answers["$path $offer"] ?: answers[path])?.let { MockResponse().setBody(it) } ?: MockResponse().setResponseCode(404)
                 }
             }
             start(InetAddress.getByName("127.0.0.1"), 0)
@@ -154,7 +190,11 @@ class MelrivoFidelityTest {
                 "redeemable":{"status":true}}""",
             "offers/redeem" to """{"status":true,"data":[{"name":{"en":"CAFE10"}}]}""",
             "offers/all" to """{"status":true,"regular":[{"_id":{"category":{"en":"Food"},"_id":"c1"},"rank":1,
-                "offers":[{"_id":"o1","name":{"en":"Pizza deal"}}]}]}""",
+                "offers":[{"_id":"o1","name":{"en":"Pizza deal"}},{"_id":"s9","name":{"en":"Mystery box"},"is_surprise":true,"pass":false}]}]}""",
+            "offers/byCategory" to """{"status":true,"regular":[{"_id":"o1","name":{"en":"Pizza deal"}}],
+                "redeemed":[{"_id":"o2","name":{"en":"Burger menu"}}]}""",
+            "offers s9" to """{"status":true,"_id":"s9","name":{"en":"Mystery box"},"progress":{"all":[{"fact":"orders","result":true},
+                {"fact":"rides","result":false}]}}""",
             "earningPoints/all" to "[]",
             "offers/higherPlans" to "[]",
         )
