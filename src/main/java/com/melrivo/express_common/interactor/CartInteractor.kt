@@ -3,6 +3,7 @@ package com.melrivo.express_common.interactor
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.Dp
 import com.melrivo.express_common.domain.models.CurrencyModel
 import com.melrivo.express_common.domain.models.DarkStoreProductModel
 import com.melrivo.express_common.domain.models.UnitModel
@@ -97,6 +98,18 @@ interface CartInteractor {
         onQuantityChange: (Int) -> Unit,
         alignment: Alignment,
         spacing: Float
+    )
+
+    /** The cart sheet that the search screens lay over their content, reporting its height. */
+    @Composable
+    fun Content(
+        screenScope: BoxScope,
+        openStoreDetails: (String) -> Unit,
+        navigateHome: () -> Unit,
+        navigateOrder: (String) -> Unit,
+        onHeightChanged: (Int) -> Unit,
+        alignment: Alignment,
+        bottomPadding: Dp
     )
 
     suspend fun addSuggestion(

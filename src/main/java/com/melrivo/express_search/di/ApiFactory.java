@@ -33,6 +33,6 @@ public final class ApiFactory implements Factory<Api> {
    * instance.
    */
   public static Api provideApi(NetworkModule instance, Retrofit retrofit) {
-    return Preconditions.e(instance.provideApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideApi(retrofit));
   }
 }

@@ -17,6 +17,6 @@ public final class BaseUrlFactory implements Factory<String> {
   }
 
   public static String provideBaseUrl(BaseUrlModule instance) {
-    return Preconditions.e(instance.provideBaseUrl());
+    return Preconditions.checkNotNullFromProvides(instance.provideBaseUrl());
   }
 }

@@ -33,7 +33,7 @@ import androidx.compose.runtime.livedata.observeAsState
 import com.melrivo.express_common.data.Resource
 import com.melrivo.express_common.interactor.AnalyticsEvent
 import com.melrivo.express_common.interactor.AnalyticsProvider2
-import com.melrivo.express_common.ui.common.LocalBottomSheet
+import com.melrivo.express_common.ui.common.LocalExpressCart
 import com.melrivo.express_common.ui.common.LocalScaffoldPaddings
 import com.melrivo.express_common.ui.common.openDarkStore
 import com.melrivo.express_search.domain.models.StoreModel
@@ -95,7 +95,7 @@ fun StoreSearch(
         Autocomplete(model = model, state = state)
 
         val listState = rememberLazyListState()
-        // Pixel height reported by the bottom sheet through onHeightSet; zero until the sheet
+        // Pixel height reported by the bottom sheet through onHeightChanged; zero until the sheet
         // reports one.
         val (startOffset, setStartOffset) = remember { mutableStateOf(0) }
         // Converted to dp and animated, so the list padding follows the sheet smoothly; e.g. 300
@@ -192,14 +192,14 @@ fun StoreSearch(
 
         // Added last so the sheet draws above both the list and the search bar, using the same
         // base padding as the list.
-        LocalBottomSheet.current.Content(
-            scope = this,
+        LocalExpressCart.current.Content(
+            screenScope = this,
             openStoreDetails = openStoreDetails,
             navigateHome = navigateHome,
             navigateOrder = navigateOrder,
-            onHeightSet = setStartOffset,
+            onHeightChanged = setStartOffset,
             alignment = Alignment.BottomCenter,
-            baseBottomPadding = bottomPadding
+            bottomPadding = bottomPadding
         )
     } else Box(modifier = Modifier.align(Alignment.Center)) {
         // dashboard was non-null in the check above, but a delegated property cannot be

@@ -13,6 +13,6 @@ public final class StoreSearchViewModelNameFactory implements Factory<String> {
   }
 
   public static String provideStoreSearchViewModelName() {
-    return Preconditions.e(StoreSearchViewModelName.storeSearchViewModelName());
+    return Preconditions.checkNotNullFromProvides(StoreSearchViewModelName.storeSearchViewModelName());
   }
 }

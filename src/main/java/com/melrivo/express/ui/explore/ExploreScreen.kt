@@ -17,7 +17,7 @@ fun ExploreScreen(
     // Every callback passes through unchanged. navigateBack is nullable, and StoreSearchScreen
     // alone decides what a null value means for the back action.
     StoreSearchScreen(
-        navigateBack = navigateBack,
+        onBack = navigateBack,
         openStoreDetails = openStoreDetails,
         loadStoreForProduct = loadStoreForProduct,
         navigateHome = navigateHome,

@@ -48,12 +48,12 @@ import com.melrivo.express_common.ui.common.HtmlText
 import com.melrivo.express_common.ui.common.LocalExpressLocale
 import com.melrivo.express_common.ui.common.TextPlaceholder
 import com.melrivo.express_common.ui.common.theme.ExpressTheme
-import com.melrivo.express_common.ui.ext.formatDuration
-import com.melrivo.express_common.utils.addTime
+import com.melrivo.express_common.ui.ext.describeDuration
+import com.melrivo.express_common.utils.addDaysAndTime
 import com.melrivo.express_common.utils.formatDate
-import com.melrivo.express_common.utils.formatNumber
+import com.melrivo.express_common.utils.format2
 import com.melrivo.express_common.utils.isSameDay
-import com.melrivo.express_common.utils.normalized
+import com.melrivo.express_common.utils.roundToQuarterHour
 import com.melrivo.express_search.R
 import com.melrivo.express_search.domain.models.StoreModel
 import com.melrivo.express_search.domain.models.StoreProductModel
@@ -73,7 +73,7 @@ private fun PricingCategory(count: Int, highlighted: Boolean) {
                 if (highlighted) {
                     ExpressTheme.colors.accent
                 } else {
-                    ExpressTheme.colors.muted
+                    ExpressTheme.colors.textSecondary
                 }
             } else {
                 ExpressTheme.colors.disabled
@@ -148,7 +148,7 @@ fun StoreCard(
                     Text(
                         text = stringResource(R.string.visit_store),
                         color = ExpressTheme.colors.primary,
-                        style = ExpressTheme.typography.action,
+                        style = ExpressTheme.typography.button,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
                     )
@@ -218,7 +218,7 @@ fun RowScope.StoreCardContent(
     // weight(1f) lets name and info take the width left after the 48dp logo and 8dp gap.
     Column(modifier = Modifier.weight(1f)) {
         val highlightedColor =
-            if (highlighted) ExpressTheme.colors.accent else ExpressTheme.colors.muted
+            if (highlighted) ExpressTheme.colors.accent else ExpressTheme.colors.textSecondary
 
         // Name and rating
         Row(
@@ -230,16 +230,16 @@ fun RowScope.StoreCardContent(
                 color = highlightedColor,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = if (highlighted) ExpressTheme.typography.title else ExpressTheme.typography.subtitle,
+                style = if (highlighted) ExpressTheme.typography.title else ExpressTheme.typography.subtitle1,
             )
 
             // Rating is shown with one decimal, so 4 becomes "4.0".
             CompoundText(
-                painter = painterResource(UiCommonR.drawable.ic_star_s),
+                icon = painterResource(UiCommonR.drawable.ic_star_s),
                 spacing = 2.dp,
-                text = String.formatNumber("%.1f", store.rating),
-                color = highlightedColor,
-                style = if (highlighted) ExpressTheme.typography.body else ExpressTheme.typography.caption,
+                text = String.format2("%.1f", store.rating),
+                textColor = highlightedColor,
+                textStyle = if (highlighted) ExpressTheme.typography.body else ExpressTheme.typography.caption,
             )
         }
         Spacer(modifier = Modifier.height(4.dp))
@@ -249,14 +249,14 @@ fun RowScope.StoreCardContent(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             // Formatted again only when orderPrepTime changes. An empty time gives empty text and
-            // skips formatDuration.
+            // skips describeDuration.
             var availability = remember(store.orderPrepTime) {
-                if (store.orderPrepTime.isNotEmpty()) formatDuration(store.orderPrepTime) else ""
+                if (store.orderPrepTime.isNotEmpty()) store.orderPrepTime.describeDuration() else ""
             }
             if (!highlighted) {
                 val viewModel = hiltViewModel<StoreSearchViewModel>()
-                val now = viewModel.currentTime!!
-                val openingTime = now.addTime(minutes = store.minutesUntilAvailable).normalized()
+                val now = viewModel.calendar
+                val openingTime = roundToQuarterHour(now.addDaysAndTime(minute = store.minutesUntilAvailable))
                 availability = if (!now.isSameDay(openingTime)) {
                     stringResource(R.string.interval_nextWorkingDay)
                 } else {
@@ -321,7 +321,7 @@ fun StoreCardLoading(modifier: Modifier = Modifier) {
             modifier = Modifier
                 .size(48.dp)
                 .background(
-                    ExpressTheme.placeholderColor,
+                    ExpressTheme.placeholder,
                     CircleShape
                 )
         )
@@ -407,7 +407,7 @@ private fun StoreProductContent(
                     modifier = Modifier
                         .size(48.dp)
                         .clip(RoundedCornerShape(4.dp))
-                        .background(ExpressTheme.colors.surfaceVariant),
+                        .background(ExpressTheme.colors.iconBackground),
                     contentScale = ContentScale.Crop,
                 )
             }
