@@ -14,10 +14,10 @@ fun ExtendedOrderDetailsModel.toOrderDetails(
   val restaurantImageUrl = resolveUrl(restaurantImage, OrderIdHolder.currentOrderId)
   val restaurantModel =
     RestaurantData(
-      name = restaurantName,
+      restaurantName = restaurantName,
       restaurantId = restaurantId,
-      address = restaurantAddress,
-      image = restaurantImageUrl
+      restaurantAddress = restaurantAddress,
+      restaurantImage = restaurantImageUrl
     )
   val deliveryData =
     DeliveryData(
@@ -31,14 +31,13 @@ fun ExtendedOrderDetailsModel.toOrderDetails(
       deliveryComment = deliveryComment
     )
 
-  // deliveryFee becomes the delivery field here.
   val paymentDetails =
     PaymentDetails(
       paymentMethod = paymentMethod,
       orderId = orderId,
       serviceCharge = serviceCharge,
       countryCode = countryCode,
-      delivery = deliveryFee,
+      delivery = delivery,
       dropOffOptionFees = dropOffOptionFees,
       discount = discount,
       subtotal = subtotal,
@@ -61,12 +60,11 @@ fun ExtendedOrderDetailsModel.toOrderDetails(
       restaurantRatingData =
       RestaurantRatingData(
         restaurantRating = restaurantRating,
-        ratingOptions = restaurantRatingOptions,
-        ratingComment = deliveryRatingComment
+        restaurantRatingOptions = restaurantRatingOptions,
+        restaurantRatingComment = restaurantRatingComment
       )
     )
-  // addressType becomes the address name.
-  val userAddressData = UserAddressData(address = userAddress, name = addressType)
+  val userAddressData = UserAddressData(userAddress = userAddress, addressType = addressType)
   return OrderDetailsUIData(
     oderId = orderId,
     orderState = state,

@@ -27,7 +27,7 @@ import com.melrivo.express_orders.domain.models.PendingRatingModel
 import com.melrivo.express_orders.domain.models.ProductDetailAddonsModel
 import com.melrivo.express_orders.domain.models.ProductDetailModel
 import com.melrivo.express_orders.domain.models.StoreDetailsModel
-import com.melrivo.express_orders.domain.models.TipModel
+import com.melrivo.express_orders.domain.models.Tip
 import com.melrivo.express_orders.domain.models.TipStatus
 
 import java.text.SimpleDateFormat
@@ -47,25 +47,25 @@ internal fun TrackOrderDetailsResponse.toTrackedOrder(orderId: String): OrderMod
 
         id = orderId,
 
-        storeDetails = StoreDetailsModel(
+        store = StoreDetailsModel(
             name = storeName,
             rating = restaurantDetails.rating ?: 5f,
-            image = resolveUrl(url = restaurantDetails.image, UrlConfig.baseUrl),
+            image = resolveUrl(url = restaurantDetails.image.orEmpty(), OrderIdHolder.currentOrderId),
             latitude = store?.latitude ?: 0.0,
             longitude = store?.longitude ?: 0.0,
-            countryOfOrigin = restaurantDetails.location.address ?: ""
+            country = restaurantDetails.address.country ?: ""
         ),
 
-        address = GeoPoint(
-            latitude = delivery.location.lat,
-            longitude = delivery.location.lng
+        delivery = GeoPoint(
+            lat = delivery.location.latitude,
+            lng = delivery.location.longitude
         ),
         deliveryTimeDetails =
             deliveryTimeDetails?.let {
                 // A missing timestamp becomes the epoch instant rather than null.
                 DeliveryTimeDetails(
                     deliveryDate = Instant.ofEpochMilli(it.deliveryDateTimestamp ?: 0L),
-                    deliveryMaxDate = Instant.ofEpochMilli(it.deliveryDateMaxTimestamp ?: 0L)
+                    deliveryDateMax = Instant.ofEpochMilli(it.deliveryDateMaxTimestamp ?: 0L)
                 )
             },
         createdAt = try {
@@ -81,24 +81,24 @@ internal fun TrackOrderDetailsResponse.toTrackedOrder(orderId: String): OrderMod
             // instead of failing the whole mapping.
             Instant.now()
         },
-        status = status?.code?.toOrderStatus() ?: OrderStatus.UNKNOWN,
-        statusInfo = status?.time?.let { "${it.start}-${it.end}" } ?: "",
-        itemCount = 0,
-        itemPrice = total,
+        state = status?.code?.toOrderStatus() ?: OrderStatus.UNKNOWN,
+        stateEta = status?.time?.let { "${it.from}-${it.to}" } ?: "",
+        count = 0,
+        price = total,
         currency = CurrencyModel(
             symbol = store?.currencySymbol ?: ""
         ),
-        isPayedOnline = !"CASH".equals(paymentMethod, true),
+        epayment = !"CASH".equals(paymentMethod, true),
         courier = courier?.let {
             CourierDetails(
                 id = courier.id ?: "",
                 name = courier.name ?: "",
                 rating = courier.rating ?: 0f,
-                img = resolveUrl(url = courier.image, UrlConfig.baseUrl),
-                tel = "${courier.phone?.code}${courier.phone?.number}"
+                image = resolveUrl(url = courier.image.orEmpty(), OrderIdHolder.currentOrderId),
+                phone = "${courier.phone?.code}${courier.phone?.number}"
             )
         },
-        statusTimes = statusHistory.toStatusTimes(),
+        statusHistory = statusHistory.toStatusTimes(),
         polyline = polyline
 
         )
@@ -111,18 +111,18 @@ internal fun TrackOrderDetailsResponse.toTrackedOrder(orderId: String): OrderMod
 internal fun OrderResponse.toOrderListItem(): OrderModel {
     return OrderModel(
         id = orderId,
-        storeDetails = StoreDetailsModel(
+        store = StoreDetailsModel(
             name = restaurantName ?: "",
             rating = 5f,
-            image = resolveUrl(url = restaurantImage, UrlConfig.baseUrl),
+            image = resolveUrl(url = restaurantImage.orEmpty(), OrderIdHolder.currentOrderId),
             latitude = 36.7339602 + Random.nextDouble(-0.05, 0.05),
             longitude = 3.0305712 + Random.nextDouble(-0.05, 0.05),
-            countryOfOrigin = ""
+            country = ""
 
         ),
-        address = GeoPoint(
-            latitude = 36.7339602 + Random.nextDouble(-0.05, 0.05),
-            longitude = 3.0305712 + Random.nextDouble(-0.05, 0.05),
+        delivery = GeoPoint(
+            lat = 36.7339602 + Random.nextDouble(-0.05, 0.05),
+            lng = 3.0305712 + Random.nextDouble(-0.05, 0.05),
         ),
         deliveryTimeDetails = null,
         createdAt = try {
@@ -133,14 +133,14 @@ internal fun OrderResponse.toOrderListItem(): OrderModel {
         } catch (_: Exception) {
             Instant.now()
         },
-        status = orderStatus.toOrderStatus(),
-        itemPrice = amount ?: 0f,
+        state = orderStatus.toOrderStatus(),
+        price = amount ?: 0f,
         currency = CurrencyModel(symbol = currencySymbol ?: "DZD", code = currencyCode),
-        itemCount = foodCount,
-        statusInfo = "",
-        isPayedOnline = false,
+        count = foodCount,
+        stateEta = "",
+        epayment = false,
         courier = null,
-        statusTimes = emptyMap()
+        statusHistory = emptyMap()
     )
 }
 
@@ -166,8 +166,8 @@ internal fun List<OrderResponse>.groupOrders(): OrdersModel {
         compareByDescending<OrderModel> { it.createdAt.epochSecond }
 
     return OrdersModel(
-        current = current.sortedWith(sortByDate),
-        past = past.sortedWith(sortByDate)
+        active = current.sortedWith(sortByDate),
+        history = past.sortedWith(sortByDate)
     )
 }
 
@@ -182,35 +182,35 @@ internal fun DriverTrackResponse.toDriverLocation(): DriverLocation =
 
 internal fun OrderDetailsResponse.toOrderSummary(): OrderDetailsModel =
     OrderDetailsModel(
-        code = orderId ?: "",
+        orderId = orderID ?: "",
         currency = CurrencyModel(
             symbol = currencySymbol ?: "",
             code = currencyCode
         ),
-        totalValue = (total ?: 0F) + calculateTotalDiscount,
-        totalDiscount = calculateTotalDiscount,
-        deliveryFree = deliveryAmount == 0F,
-        deliveryFees = deliveryAmount ?: 0F,
-        dropOffFees = dropOffOptionFees ?: 0F,
-        serviceFees = serviceCharge ?: 0F,
-        taxes = tax ?: 0F,
-        result = amount ?: 0F,
+        subtotal = (total ?: 0F) + calculateTotalDiscount(),
+        totalDiscount = calculateTotalDiscount(),
+        freeDelivery = deliveryAmount == 0F,
+        deliveryAmount = deliveryAmount ?: 0F,
+        dropOffOptionFees = dropOffOptionFees ?: 0F,
+        serviceFee = serviceCharge ?: 0F,
+        tax = tax ?: 0F,
+        total = amount ?: 0F,
         paymentMethod = epay.toDriverInfo(),
-        items = productsList.orEmpty().map {
+        productList = productsList.orEmpty().map {
             // When the order has any discount, each item shows the higher of its current and
             // original price. This keeps item lines at pre-discount prices, matching totalValue.
             val price =
-                if (calculateTotalDiscount > 0f) max(
+                if (calculateTotalDiscount() > 0f) max(
                     it.price ?: 0f,
                     it.priceOriginal ?: 0f
                 ) else it.price
             ProductDetailModel(
                 quantity = it.quantity ?: 0,
-                unitPrice = price ?: 0f,
-                label = it.name ?: "",
+                price = price ?: 0f,
+                name = it.name ?: "",
                 description = it.description,
-                instructions = it.instruction,
-                options = it.toOrderItemOptions()
+                note = it.instruction,
+                addons = it.toOrderItemOptions()
             )
         }
     )
@@ -218,12 +218,12 @@ internal fun OrderDetailsResponse.toOrderSummary(): OrderDetailsModel =
 /**
  * Builds the tip only from this response's own fields. The currency is the order's currency.
  */
-internal fun ExtendedOrderDetailsResponse.toTipping(): TipModel? {
+internal fun ExtendedOrderDetailsResponse.toTipping(): Tip? {
     // Yields null unless hasTip is true, tip is present and tip.id is non-null.
     if (hasTip == true && tip != null) {
         val tipId = tip.id
         return tipId?.let {
-            TipModel(
+            Tip(
                 id = it,
                 amount = tip.amount,
                 currency = CurrencyModel(
@@ -263,48 +263,48 @@ internal fun String?.parseInstant(): Instant {
 
 internal fun ExtendedOrderDetailsResponse.toOrderDetails(): ExtendedOrderDetailsModel =
     ExtendedOrderDetailsModel(
-        id = this.recordId,
-        status = orderStatus.toOrderStatus(),
+        id = this.id,
+        state = orderStatus.toOrderStatus(),
         restaurantName = this.restaurantName ?: "",
         restaurantId = this.restaurantId ?: "",
         paymentMethod = this.epay.toDriverInfo(),
-        code = this.orderId ?: "",
-        serviceFees = this.serviceCharge ?: 0F,
+        orderId = this.orderId ?: "",
+        serviceCharge = this.serviceCharge ?: 0F,
         countryCode = this.countryCode ?: "",
         currency = CurrencyModel(
             symbol = currencySymbol ?: "",
             code = currencyCode
         ),
-        deliveryFees = this.deliveryAmount ?: 0F,
-        dropOffFees = this.dropOffOptionFees ?: 0F,
-        totalDiscount = this.totalDiscount,
-        totalValue = (this.total ?: 0F) + this.totalDiscount,
+        delivery = this.deliveryAmount ?: 0F,
+        dropOffOptionFees = this.dropOffOptionFees ?: 0F,
+        discount = this.getTotalDiscount(),
+        subtotal = (this.total ?: 0F) + this.getTotalDiscount(),
         tax = this.tax ?: 0F,
-        deliveryPrice = this.amount ?: 0F,
+        total = this.amount ?: 0F,
         restaurantAddress = restaurantAddress ?: "",
-        address = this.userAddress,
+        userAddress = this.userAddress,
         addressType = this.addressType ?: "",
-        items = this.billDetails.map { detail ->
+        productList = this.billDetails.map { detail ->
             val price =
-                if (totalDiscount > 0f) max(detail.price ?: 0f, detail.priceOriginal ?: 0f)
+                if (getTotalDiscount() > 0f) max(detail.price ?: 0f, detail.priceOriginal ?: 0f)
                 else detail.price
             // Items in the extended details always get an empty options list.
             ProductDetailModel(
                 quantity = detail.quantity ?: 0,
-                unitPrice = price ?: 0f,
-                label = detail.name ?: "",
+                price = price ?: 0f,
+                name = detail.name ?: "",
                 description = detail.description,
-                instructions = detail.instruction,
-                options = listOf()
+                note = detail.instruction,
+                addons = listOf()
             )
         },
-        driverName = this.driver ?: "",
-        driverRatingAvg = this.ratingDriverAvg ?: 0f,
-        driverPhoto = resolveUrl(url = driverImg, UrlConfig.baseUrl),
-        driverRating = ratingDriver?.rating,
-        available = ratingDriver?.ratingOptions ?: emptyList(),
-        comment = ratingDriver?.comment,
-        orderDate = try {
+        deliveryPartnerName = this.driver ?: "",
+        deliveryPartnerRating = this.ratingDriverAvg ?: 0f,
+        deliveryPartnerImage = resolveUrl(url = driverImg.orEmpty(), OrderIdHolder.currentOrderId),
+        deliveryRating = ratingDriver?.rating,
+        deliveryRatingOptions = ratingDriver?.ratingOptions ?: emptyList(),
+        deliveryRatingComment = ratingDriver?.comment,
+        deliveryDate = try {
             // orderDate and orderTime are joined with a single space before parsing. They must
             // together read like "MMM dd yyyy HH:mm" with English month names. The result is taken
             // as GMT.
@@ -315,10 +315,10 @@ internal fun ExtendedOrderDetailsResponse.toOrderDetails(): ExtendedOrderDetails
         } catch (_: Exception) {
             Instant.now()
         },
-        deliveryMode = "${deliveryMode?.name?.let { "$it " } ?: ""}${deliveryMode?.comment?.takeIf { it != "---" } ?: ""}",
-        myRatingRestaurant = ratingRestaurant?.rating,
-        myRatingRestaurantAvailable = ratingRestaurant?.ratingOptions ?: emptyList(),
-        myratingRestaurantDescription = ratingRestaurant?.comment,
+        deliveryComment = "${deliveryMode?.name?.let { "$it " } ?: ""}${deliveryMode?.comment?.takeIf { it != "---" } ?: ""}",
+        restaurantRating = ratingRestaurant?.rating,
+        restaurantRatingOptions = ratingRestaurant?.ratingOptions ?: emptyList(),
+        restaurantRatingComment = ratingRestaurant?.comment,
         restaurantImage = restaurantImage ?: "",
         restaurantType = restaurantType ?: "",
         tip = toTipping()
@@ -327,7 +327,7 @@ internal fun ExtendedOrderDetailsResponse.toOrderDetails(): ExtendedOrderDetails
 
 internal fun CancelReasonResponse.toCancelReason(): OrderCancelReasonModel =
     OrderCancelReasonModel(
-        label = this.reason
+        reason = this.reason
     )
 
 internal fun List<TrackOrderStatusHistory>.toStatusTimes(): Map<OrderStatus, Instant> =
@@ -339,7 +339,7 @@ internal fun List<TrackOrderStatusHistory>.toStatusTimes(): Map<OrderStatus, Ins
 
 internal fun OrderDisplayInfo?.toDriverInfo(): PaymentMethodModel =
     PaymentMethodModel(
-        type = this?.displayName,
+        displayName = this?.displayName,
         icon = this?.icon
     )
 
@@ -382,7 +382,7 @@ internal fun OrderDetailsProductResponse.toOrderItemOptions(): List<ProductDetai
                 // contributes nothing.
                 label?.let { value ->
                     ProductDetailAddonsModel(
-                        label = value,
+                        name = value,
                         price = subtypepack.price ?: 0F
                     )
                 }
@@ -397,7 +397,7 @@ internal fun OrderDetailsProductResponse.toOrderItemOptions(): List<ProductDetai
                     else subbase.name
                 label?.let { value ->
                     ProductDetailAddonsModel(
-                        label = value,
+                        name = value,
                         price = subbase.price ?: 0F
                     )
                 }
@@ -407,7 +407,7 @@ internal fun OrderDetailsProductResponse.toOrderItemOptions(): List<ProductDetai
     val listAddons =
         addons.orEmpty().map {
             ProductDetailAddonsModel(
-                label = it.name.toString(),
+                name = it.name.toString(),
                 price = it.price ?: 0F
             )
         }

@@ -2,7 +2,7 @@ package com.melrivo.express_orders.data
 
 import com.melrivo.express_common.domain.models.CurrencyModel
 import com.melrivo.express_orders.domain.models.PaymentMethodModel
-import com.melrivo.express_orders.domain.models.Tip2
+import com.melrivo.express_orders.domain.models.Tip
 
 /**
  * All amounts are Float in the given currency, and tip is nullable.
@@ -19,5 +19,5 @@ data class PaymentDetails(
   val subtotal: Float,
   val tax: Float,
   val total: Float,
-  val tip: Tip2?
+  val tip: Tip?
 )

@@ -1,7 +1,7 @@
 package com.melrivo.express_orders.data
 
-import com.melrivo.express_common.database.entities.Notification2
-import com.melrivo.express_common.interactor.NotificationInteractor.NotificationItem
+import com.melrivo.express_common.database.entities.EntityNotification as Notification2
+import com.melrivo.express_common.interactor.NotificationRepository.NotificationItem
 
 /**
  * Field-for-field copy that mirrors toInteractor, so keep both in step.

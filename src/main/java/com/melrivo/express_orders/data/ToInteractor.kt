@@ -1,7 +1,7 @@
 package com.melrivo.express_orders.data
 
-import com.melrivo.express_common.database.entities.Notification2
-import com.melrivo.express_common.interactor.NotificationInteractor.NotificationItem
+import com.melrivo.express_common.database.entities.EntityNotification as Notification2
+import com.melrivo.express_common.interactor.NotificationRepository.NotificationItem
 
 /**
  * Mirrors toEntity, so a field added to one mapping needs adding to the other.

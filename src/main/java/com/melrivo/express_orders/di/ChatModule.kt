@@ -5,10 +5,10 @@ import com.melrivo.express_orders.ExpressOrders
 import com.melrivo.zendesk.ZendeskModule
 
 /**
- * Both chat clients are read from ExpressOrders.getInstance() on every call.
+ * Both chat clients are read from ExpressOrders.requireInstance() on every call.
  */
 internal class ChatModule {
-    fun provideMelrivoChat(): MelrivoChat = ExpressOrders.getInstance().melrivoChat
+    fun provideMelrivoChat(): MelrivoChat = ExpressOrders.requireInstance().melrivoChat
 
-    fun provideZendeskChat(): ZendeskModule = ExpressOrders.getInstance().zendesk
+    fun provideZendeskChat(): ZendeskModule = ExpressOrders.requireInstance().zendesk
 }

@@ -6,5 +6,5 @@ internal class ConfigModule {
     /**
      * Supplies the images base URL from ExpressOrders as the base URL.
      */
-    fun provideBaseUrl(): String = ExpressOrders.getInstance().imagesBaseUrl
+    fun provideBaseUrl(): String = ExpressOrders.requireInstance().imagesBaseUrl
 }

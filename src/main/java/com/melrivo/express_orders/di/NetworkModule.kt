@@ -10,5 +10,5 @@ import retrofit2.Retrofit
 internal class NetworkModule {
     fun provideApi(retrofit: Retrofit): Api = retrofit.create(Api::class.java)
 
-    fun provideRetrofit(): Retrofit = ExpressOrders.getInstance().retrofit
+    fun provideRetrofit(): Retrofit = ExpressOrders.requireInstance().retrofit
 }

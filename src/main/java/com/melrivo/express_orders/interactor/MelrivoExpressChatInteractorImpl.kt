@@ -12,12 +12,12 @@ class MelrivoExpressChatInteractorImpl constructor(
 ) : MelrivoExpressChatInteractor {
     override suspend fun loginToChat(userId: String, userName: String?): Boolean {
         return try {
-            val loginResult = melrivoChat.loginAndConnect(userId, userName)
+            val loginResult = melrivoChat.loginAndConnect(userId, userName.orEmpty())
             when (loginResult) {
                 is LoginResult.Success -> {
                     // The push token is registered only after a successful login. If registration
                     // throws, the catch below turns the whole login into false.
-                    registerPushToken(ExpressOrders.getInstance().orderUpdates())
+                    registerPushToken(ExpressOrders.requireInstance().fcmToken())
                     Timber.d("connect onSuccess -> OK")
                     true
                 }

@@ -50,7 +50,7 @@ class OrderCancellationInteractorImpl(
         return if (topActivity == OrderCanceledActivity::class.qualifiedName) {
             false
         } else {
-            OrderCanceledActivity.start(context, orderId)
+            OrderCanceledActivity.launch(context, orderId)
             true
         }
     }

@@ -36,7 +36,7 @@ import com.melrivo.express_orders.domain.models.OrderCancelReasonModel
 import com.melrivo.express_orders.domain.models.OrderDetailsModel
 import com.melrivo.express_orders.domain.models.OrderModel
 import com.melrivo.express_orders.domain.models.OrdersModel
-import com.melrivo.express_orders.domain.models.PendingRating2
+import com.melrivo.express_orders.domain.models.PendingRatingModel
 import com.melrivo.express_orders.interactor.MelrivoExpressChatInteractor
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterNotNull
@@ -57,7 +57,7 @@ internal class OrderRepoImpl(
 ) : OrderRepository, CommonOrderRepository {
 
     init {
-        OrderIdHolder.setCurrentOrderId(imagesBaseUrl)
+        OrderIdHolder.currentOrderId = imagesBaseUrl
     }
 
     override suspend fun insertNotification(item: NotificationItem): Long {
@@ -68,7 +68,7 @@ internal class OrderRepoImpl(
         orderId: String,
         action: String
     ): Flow<List<NotificationItem>> {
-        return notificationDao.observeByAction(orderId, action).map { it.toInteractorList() }
+        return notificationDao.observeByAction(orderId, action).map { it.orEmpty().toInteractorList() }
     }
 
     override fun observeNotification(action: String): Flow<NotificationItem> {
@@ -136,7 +136,7 @@ internal class OrderRepoImpl(
 
                 else -> {
                     val baseUrl = retrofit.baseUrl()
-                    "${baseUrl.scheme()}://${baseUrl.host()}${response.file}".let {
+                    "${baseUrl.scheme}://${baseUrl.host}${response.file}".let {
                         Resource.Success(it)
                     }
                 }
@@ -161,8 +161,8 @@ internal class OrderRepoImpl(
                     // with null orders, or any other status, fails.
                     Resource.Success(
                         OrdersModel(
-                            ongoingOrders = emptyList(),
-                            pastOrders = emptyList()
+                            active = emptyList(),
+                            history = emptyList()
                         )
                     )
                 }
@@ -185,7 +185,7 @@ internal class OrderRepoImpl(
         }
     }
 
-    override suspend fun cancelOrder(orderId: String, reason: String): Resource<Any?> {
+    override suspend fun cancelOrder(orderId: String, reason: String): Resource<Any> {
         val userId = account.getCurrentCountryCode()
         val request = CancelOrderRequest(userId, orderId, reason)
         return executeRequest(createTicket = false) {
@@ -202,15 +202,15 @@ internal class OrderRepoImpl(
 
     override suspend fun getOrderById(orderId: String): Resource<OrderTipping> {
         // A failed details call passes through as a failure; only success is mapped. A missing tip
-        // gives an empty referenceId. orderId comes from the model's orderId, orderCode from its
+        // gives an empty tippingId. orderId comes from the model's orderId, id from its
         // id.
         return getOrderDetails(orderId).map {
             OrderTipping(
-                referenceId = it.tip?.id.orEmpty(),
+                tippingId = it.tip?.id.orEmpty(),
                 orderId = it.orderId,
-                orderCode = it.id,
-                amount = it.total,
-                currency = it.currency,
+                id = it.id,
+                orderTotal = it.total.toDouble(),
+                orderCurrency = it.currency,
                 countryCode = it.countryCode
             )
         }
@@ -230,8 +230,8 @@ internal class OrderRepoImpl(
                     val models = reasons.map { it.toCancelReason() }.toMutableList()
                     models.add(
                         OrderCancelReasonModel(
-                            name = context.getString(OrdersStrings.tracking_order_add_comment),
-                            isOtherReason = true
+                            reason = context.getString(OrdersStrings.tracking_order_add_comment),
+                            withComment = true
                         )
                     )
                     Resource.Success(models)
@@ -240,7 +240,7 @@ internal class OrderRepoImpl(
         }
     }
 
-    override suspend fun getPendingRatings(withTicket: Boolean): Resource<List<PendingRating2>> {
+    override suspend fun getPendingRatings(withTicket: Boolean): Resource<List<PendingRatingModel>> {
         val userId = account.getCurrentCountryCode()
         val request = GetPendingRatingsRequest(userId)
         // No automatic retry. Whether a ticket is created on failure is left to the caller through

@@ -8,7 +8,7 @@ import com.melrivo.express_orders.domain.models.OrderCancelReasonModel
 import com.melrivo.express_orders.domain.models.OrderDetailsModel
 import com.melrivo.express_orders.domain.models.OrderModel
 import com.melrivo.express_orders.domain.models.OrdersModel
-import com.melrivo.express_orders.domain.models.PendingRating2
+import com.melrivo.express_orders.domain.models.PendingRatingModel
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -49,7 +49,7 @@ interface OrderRepository {
     /**
      * Callers that omit withTicket get the false variant.
      */
-    suspend fun getPendingRatings(withTicket: Boolean = false): Resource<List<PendingRating2>>
+    suspend fun getPendingRatings(withTicket: Boolean = false): Resource<List<PendingRatingModel>>
 
     suspend fun trackLiveOrder(orderId: String): Resource<OrderModel>
 }

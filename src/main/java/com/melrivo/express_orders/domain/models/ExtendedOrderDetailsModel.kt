@@ -40,5 +40,5 @@ data class ExtendedOrderDetailsModel(
 	val restaurantRatingComment: String?,
 	val restaurantImage: String,
 	val restaurantType: String,
-	val tip: Tip2?
+	val tip: Tip?
 )

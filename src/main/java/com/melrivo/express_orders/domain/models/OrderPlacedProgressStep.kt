@@ -12,5 +12,5 @@ internal class OrderPlacedProgressStep : OrderProgressStep {
         get() = OrdersDrawables.ic_express_progress_order_placed
 
     override val description: UiText.StringResource
-        get() = UiText.StringResource(id = OrdersStrings.order_tracking_order_placed_description)
+        get() = UiText.StringResource(OrdersStrings.order_tracking_order_placed_description)
 }

@@ -12,5 +12,5 @@ internal class PaymentFailedProgressStep : OrderProgressStep {
         get() = OrdersDrawables.ic_express_progress_payment_failed
 
     override val description: UiText.StringResource
-        get() = UiText.StringResource(id = OrdersStrings.payment_failed)
+        get() = UiText.StringResource(OrdersStrings.payment_failed)
 }

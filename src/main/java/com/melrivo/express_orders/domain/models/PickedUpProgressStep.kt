@@ -12,5 +12,5 @@ internal class PickedUpProgressStep : OrderProgressStep {
         get() = OrdersDrawables.ic_express_progress_picked_up
 
     override val description: UiText.StringResource
-        get() = UiText.StringResource(id = OrdersStrings.order_tracking_delivery_on_the_way_description)
+        get() = UiText.StringResource(OrdersStrings.order_tracking_delivery_on_the_way_description)
 }

@@ -1,5 +1,7 @@
 package com.melrivo.express_orders.ui.order_canceled
 
+import unnamed.clickableSingle
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
@@ -16,7 +18,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.melrivo.express_common.ui.common.CommonBottomDialog
-import com.melrivo.express_common.ui.common.clickableSingle
 import com.melrivo.express_common.ui.common.theme.ExpressTheme
 import com.melrivo.express_orders.OrdersStrings
 import com.melrivo.express_orders.ui.order_tracking.OrderCanceledCard
@@ -32,7 +33,6 @@ fun BottomDialog(onDismiss: () -> Unit, onSeeDetails: () -> Unit) {
     // composition. In the button text's modifier, the 16dp paddings sit outside the rounded,
     // clickable area and the 14dp padding sits inside it.
     CommonBottomDialog(
-      isVisible = true,
       dismissOnBackPress = true,
       dismissOnClickOutside = true,
       content = {
@@ -52,7 +52,7 @@ fun BottomDialog(onDismiss: () -> Unit, onSeeDetails: () -> Unit) {
           style = ExpressTheme.typography.buttonLabel
         )
       },
-      onDismissRequest = updatedOnDismiss.value
+      onDismissed = updatedOnDismiss.value
     )
   }
 }

@@ -10,7 +10,8 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.rememberCoroutineScope
 import com.melrivo.express_common.ExpressStrings
 import com.melrivo.express_common.deep_links.DeepLink
-import com.melrivo.express_common.ui.common.ExpressCompositionLocals
+import com.melrivo.express_common.ui.common.LocalGlobalScope
+import com.melrivo.express_common.ui.common.LocalExpressLocale
 import com.melrivo.express_common.ui.common.theme.ExpressTheme
 
 class OrderCanceledActivity : OrderCanceledBaseActivity() {
@@ -50,15 +51,17 @@ class OrderCanceledActivity : OrderCanceledBaseActivity() {
             ExpressTheme {
                 // Exposes a scope tied to this composition as the global scope for the content
                 // below.
-                CompositionLocalProvider(ExpressCompositionLocals.globalScope provides rememberCoroutineScope()) {
-                    redrawBottomDialog(closeScreen = closeScreen,
-                        onTrackOrderClicked = {
+                CompositionLocalProvider(LocalGlobalScope provides rememberCoroutineScope()) {
+                    BottomDialog(onDismiss = closeScreen,
+                        onSeeDetails = {
                             val deepLinkPath =
                                 DeepLink.DeepLinkPath.OrderDetailsDeepLink(orderId = viewModel.orderId)
-                            val deepLink = DeepLink.parser.build(
-                                deepLinkPath, getString(ExpressStrings.deep_link_scheme),
-                                getString(ExpressStrings.deep_link_host)
-                            )
+                            val deepLink = with(DeepLink) {
+                                deepLinkPath.toUri(
+                                    getString(ExpressStrings.deep_link_scheme),
+                                    getString(ExpressStrings.deep_link_host)
+                                )
+                            }
                             val intent = Intent(Intent.ACTION_VIEW, deepLink).apply {
                                 // If the deep link's target activity is already in this task, it
                                 // is reused and receives the intent. This screen is not finished

@@ -7,11 +7,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class OrderCanceledBaseActivity extends ComponentActivity implements dagger.hilt.internal.b {
+public abstract class OrderCanceledBaseActivity extends ComponentActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     /**
      * Volatile so a thread reading it outside the lock sees a fully built manager.
      */
-    public volatile dagger.hilt.android.internal.managers.a componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
 
     /**
@@ -33,7 +33,7 @@ public abstract class OrderCanceledBaseActivity extends ComponentActivity implem
         });
     }
 
-    public final dagger.hilt.android.internal.managers.a getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         // The second test under componentLock stops threads that waited on the lock from creating
         // another manager.
         if (componentManager == null) {
@@ -47,21 +47,21 @@ public abstract class OrderCanceledBaseActivity extends ComponentActivity implem
     }
 
     /**
-     * Reached at most once per instance, through getComponentManager.
+     * Reached at most once per instance, through componentManager.
      */
-    public dagger.hilt.android.internal.managers.a createComponentManager() {
-        return new dagger.hilt.android.internal.managers.a(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
-    public final Object n() {
-        return getComponentManager().n();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     public void injectOnContextAvailable() {
         if (!injected) {
             injected = true;
-            ((OrderCanceledInjector) n()).injectActivity((OrderCanceledActivity) dagger.hilt.internal.d.a(this));
+            ((OrderCanceledInjector) generatedComponent()).injectActivity(dagger.hilt.internal.UnsafeCasts.<OrderCanceledActivity>unsafeCast(this));
         }
     }
 

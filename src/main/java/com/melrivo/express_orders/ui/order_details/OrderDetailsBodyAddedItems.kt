@@ -18,7 +18,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.melrivo.express_common.domain.models.CurrencyModel
 import com.melrivo.express_common.ui.common.HtmlText
-import com.melrivo.express_common.ui.common.localExpressLocale
+import com.melrivo.express_common.ui.common.LocalExpressLocale
 import com.melrivo.express_common.ui.common.theme.ExpressTheme
 import com.melrivo.express_orders.OrdersStrings
 import com.melrivo.express_orders.domain.models.ProductDetailModel
@@ -32,7 +32,7 @@ fun OrderDetailsAddedItems(
     product: ProductDetailModel,
     currency: CurrencyModel,
 ) {
-    val locale = localExpressLocale.current
+    val locale = LocalExpressLocale.current
     Spacer(Modifier.height(8.dp))
     Row(
         modifier = Modifier

@@ -13,10 +13,9 @@ import com.melrivo.express_common.domain.ExpressLocale
 import com.melrivo.express_common.interactor.AppRepository
 import com.melrivo.express_common.interactor.NotificationRepository
 import com.melrivo.express_common.utils.downloadFile
-import com.melrivo.express_common.utils.formatString
 import com.melrivo.express_orders.domain.models.ExtendedOrderDetailsModel
 import com.melrivo.express_orders.domain.models.OrderStatus
-import com.melrivo.express_orders.domain.models.Tip2
+import com.melrivo.express_orders.domain.models.Tip
 import com.melrivo.express_orders.domain.models.TipStatus
 import com.melrivo.express_orders.repo.OrderRepository
 import com.melrivo.express_orders.ui.order_details.model.DefaultModel
@@ -157,7 +156,7 @@ class OrderDetailsViewModel(
         }
     }
 
-    private fun tipCancellationFlow(tip: Tip2): Flow<Any> {
+    private fun tipCancellationFlow(tip: Tip): Flow<Any> {
         val formatCurrency = expressLocale.formatCurrency(tip.amount, tip.currency)
         val tipUiState = TipUiState(tip.id, formatCurrency, true, "")
         // Confirmed tips and tips with no cancel window left skip the countdown and get the final
@@ -175,7 +174,7 @@ class OrderDetailsViewModel(
                 while (timeLeft > -1) {
                     val mins = timeLeft / 60
                     val secs = timeLeft % 60
-                    val timeLeftText = String.formatString("%02d:%02d", mins, secs)
+                    val timeLeftText = String.format("%02d:%02d", mins, secs)
                     emit(TipUiState(tip.id, formatCurrency, false, timeLeftText))
                     delay(1000)
                     timeLeft--

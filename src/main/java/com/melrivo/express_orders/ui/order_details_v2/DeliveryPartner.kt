@@ -64,8 +64,8 @@ internal fun DeliveryPartner(
                         .height(24.dp)
                         .wrapContentHeight()
                         .fillMaxWidth(),
-                    color = ExpressTheme.colors.m(),
-                    style = ExpressTheme.typography.A(),
+                    color = ExpressTheme.colors.textPrimary(),
+                    style = ExpressTheme.typography.bodySemibold,
                     maxLines = 1,
                     overflow = TextOverflow.Ellipsis,
                 )
@@ -78,11 +78,11 @@ internal fun DeliveryPartner(
                             .height(16.dp)
                             .wrapContentHeight(),
                         painter = painterResource(id = OrdersDrawables.ic_star_curved),
-                        imageColorFilter = ExpressTheme.colors.m(),
+                        imageColorFilter = ExpressTheme.colors.textPrimary(),
                         iconSpacedBy = 4.dp,
                         text = formatNumber(deliveryData.partnerRating, 1),
-                        textColor = ExpressTheme.colors.m(),
-                        textStyle = ExpressTheme.typography.j(),
+                        textColor = ExpressTheme.colors.textPrimary(),
+                        textStyle = ExpressTheme.typography.caption,
                         true,
                     )
                 }

@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.melrivo.express_common.ui.common.theme.ExpressTheme
-import com.melrivo.express_orders.data.OrderDetailsUiData
+import com.melrivo.express_orders.data.OrderDetailsUIData
 
 /**
  * Lays out the scrollable order content above the order actions, which stay outside the scroll
@@ -19,7 +19,7 @@ import com.melrivo.express_orders.data.OrderDetailsUiData
  */
 @Composable
 fun OrderDetailsBody(
-    orderDetailsUI: OrderDetailsUiData,
+    orderDetailsUI: OrderDetailsUIData,
     downloadReceipt: () -> Unit,
     seeMenu: (key: String) -> Unit,
     openZendesk: () -> Unit,

@@ -1,5 +1,10 @@
 package com.melrivo.express_orders.ui.order_details_v2
 
+import unnamed.bottomShadowSimple
+
+
+import unnamed.clickableSingle
+
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxHeight
@@ -46,8 +51,8 @@ fun OrderDetailsHeader(
 
             CircleButton(
                 modifier = Modifier,
-                icon = DrawableResources.ic_arrow_left_line,
-                onClick = { navigateBack() },
+                iconRes = DrawableResources.ic_arrow_left_line,
+                action = { navigateBack() },
             )
             Spacer(modifier = Modifier.width(4.dp))
             Text(

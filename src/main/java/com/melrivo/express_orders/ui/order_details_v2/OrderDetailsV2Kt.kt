@@ -1,5 +1,10 @@
 package com.melrivo.express_orders.ui.order_details_v2
 
+import unnamed.findActivity
+
+
+import unnamed.observeAsStateNotNull
+
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue

@@ -1,5 +1,7 @@
 package com.melrivo.express_orders.ui.order_details_v2
 
+import unnamed.clickableSingle
+
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row

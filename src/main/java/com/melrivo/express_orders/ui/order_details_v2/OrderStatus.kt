@@ -18,7 +18,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import com.melrivo.express_common.ui.common.ExpressCompositionLocals
+import com.melrivo.express_common.ui.common.LocalGlobalScope
+import com.melrivo.express_common.ui.common.LocalExpressLocale
 import com.melrivo.express_common.ui.common.imageStyle
 import com.melrivo.express_common.ui.common.theme.ExpressTheme
 import com.melrivo.express_orders.R
@@ -77,7 +78,7 @@ fun OrderStatus(
                 style     = ExpressTheme.typography.statusTextStyle(),
             )
             // The date is formatted with the locale from the composition, not the device default.
-            val date = ExpressCompositionLocals.localExpressLocale.current.formatDate(date)
+            val date = LocalExpressLocale.current.formatDate(date)
             Text(
                 modifier = Modifier
                     .height(20.dp)

@@ -26,7 +26,7 @@ internal fun RatingCard(
         modifier = Modifier
             .border(
                 width = 1.dp,
-                color = ExpressTheme.colors.s(),
+                color = ExpressTheme.colors.border(),
                 shape = RoundedCornerShape(8.dp)
             )
             .padding(16.dp)
@@ -39,8 +39,8 @@ internal fun RatingCard(
             Text(
                 text = title,
                 modifier = Modifier.weight(1f),
-                color = ExpressTheme.colors.m(),
-                style = ExpressTheme.typography.A(),
+                color = ExpressTheme.colors.textPrimary(),
+                style = ExpressTheme.typography.bodySemibold,
             )
             OrderDetailsBodyRatingCardStars(
                 rating = rating
@@ -53,8 +53,8 @@ internal fun RatingCard(
             Spacer(Modifier.height(16.dp))
             Text(
                 text = subtitle,
-                color = ExpressTheme.colors.l(),
-                style = ExpressTheme.typography.g(),
+                color = ExpressTheme.colors.textSecondary(),
+                style = ExpressTheme.typography.caption,
             )
         }
     }

@@ -1,5 +1,7 @@
 package com.melrivo.express_orders.ui.order_tracking
 
+import unnamed.removeFragmentById
+
 import android.content.Context
 import androidx.compose.runtime.DisposableEffectResult
 import com.melrivo.mobile_services.MapViewIds

@@ -1,5 +1,13 @@
 package com.melrivo.express_orders.ui.order_tracking
 
+import unnamed.findFragmentManager
+
+import unnamed.findActivity
+
+import unnamed.removeFragmentById
+
+
+
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View

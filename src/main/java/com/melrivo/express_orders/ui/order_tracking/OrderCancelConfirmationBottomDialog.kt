@@ -21,8 +21,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.melrivo.express_common.interactor.AnalyticsEvent
 import com.melrivo.express_common.ui.common.CommonBottomDialog
-import com.melrivo.express_common.ui.common.localExpressAnalytics
-import com.melrivo.express_common.ui.common.localGlobalScope
+import com.melrivo.express_common.ui.common.LocalExpressAnalytics
+import com.melrivo.express_common.ui.common.LocalGlobalScope
 import com.melrivo.express_common.ui.common.theme.ExpressTheme
 import com.melrivo.express_common.ui.common.trackAnalyticEvent
 import com.melrivo.express_common.ui.common.trackAnalyticViewEvent
@@ -41,8 +41,8 @@ internal fun OrderCancelConfirmationBottomDialog(
     onCancel: () -> Unit
 ) {
 
-    val coroutineScope = localGlobalScope.current
-    val analytics = localExpressAnalytics.current
+    val coroutineScope = LocalGlobalScope.current
+    val analytics = LocalExpressAnalytics.current
     // Runs in the composable body, so it is reached on every composition of this dialog.
     trackAnalyticViewEvent(AnalyticsEvent.SCREEN_CANCELATION_REASON_CONFIRMATION)
 

@@ -1,5 +1,7 @@
 package com.melrivo.express_orders.ui.order_tracking
 
+import unnamed.observeAsStateNotNull
+
 import android.annotation.SuppressLint
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.fadeOut
@@ -55,8 +57,8 @@ import com.melrivo.express_common.interactor.AnalyticsEvent
 import com.melrivo.express_common.interactor.AnalyticsTracker
 import com.melrivo.express_common.ui.common.CommonBottomDialog
 import com.melrivo.express_common.ui.common.TextField
-import com.melrivo.express_common.ui.common.localExpressAnalytics
-import com.melrivo.express_common.ui.common.localGlobalScope
+import com.melrivo.express_common.ui.common.LocalExpressAnalytics
+import com.melrivo.express_common.ui.common.LocalGlobalScope
 import com.melrivo.express_common.ui.common.theme.ExpressTheme
 import com.melrivo.express_common.ui.common.trackAnalyticEvent
 import com.melrivo.express_common.ui.common.trackAnalyticViewEvent
@@ -64,7 +66,6 @@ import com.melrivo.express_orders.OrdersStrings
 import com.melrivo.express_orders.domain.models.OrderCancelReasonModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.observeAsStateNotNull
 
 /**
  * Bottom sheet where the user picks a cancellation reason and submits it. It shows a spinner until
@@ -78,7 +79,7 @@ fun OrderCancelReasonBottomDialog(
     onSent: () -> Unit
 ) {
     trackAnalyticViewEvent(AnalyticsEvent.SCREEN_CANCELATION_REASON_VIEW)
-    val analytics: AnalyticsTracker = localExpressAnalytics.current
+    val analytics: AnalyticsTracker = LocalExpressAnalytics.current
     // Starts as Loading, so the spinner shows before the first value arrives.
     val cancelReasonsState by observeAsStateNotNull(model.cancelReasonsLive, Resource.Loading())
 
@@ -91,7 +92,7 @@ fun OrderCancelReasonBottomDialog(
     // -1 means nothing is selected yet. Every lookup by this index must cope with it.
     val (selectedReasonIndex, setSelectedReasonIndex) = remember { mutableStateOf(-1) }
     val (cancelReasonState, setCancelReasonState) = remember { mutableStateOf(CancelReasonState.DISABLED) }
-    val scope = localGlobalScope.current
+    val scope = LocalGlobalScope.current
     val focusManager = LocalFocusManager.current
     val commentState = rememberSaveable(stateSaver = TextFieldValue.Saver) { mutableStateOf(TextFieldValue()) }
     // Runs on first composition and after every comment edit. Non-blank text enables Send and

@@ -1,5 +1,9 @@
 package com.melrivo.express_orders.ui.order_tracking
 
+import unnamed.observeAsStateNotNull
+
+import unnamed.clickableSingle
+
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Box

@@ -1,5 +1,7 @@
 package com.melrivo.express_orders.ui.order_tracking
 
+import unnamed.findFragmentManager
+
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -67,7 +69,7 @@ fun OrderPaymentBottomDialog(
       PaymentStatus.IN_PROGRESS -> Unit
       PaymentStatus.CANCELED, PaymentStatus.FAILURE, PaymentStatus.METHOD_CHANGE_FAIL -> {
         OrderPaymentErrorCard(
-          onConfirm = { model.showReceiptDialog(context.fragmentManager) },
+          onConfirm = { model.showReceiptDialog(context.findFragmentManager()) },
           onChangePayment = {
             globalScope.launch {
               // The dialog is dismissed before the cancel callback runs.
@@ -86,13 +88,13 @@ fun OrderPaymentBottomDialog(
       PaymentStatus.METHOD_CHANGE_SUCCESS -> {
         // This status renders no body and only opens the help dialog.
         LaunchedEffect(true) {
-          model.showHelpDialog(context.fragmentManager)
+          model.showHelpDialog(context.findFragmentManager())
         }
       }
       else -> {
         // Also reached while the state is still null, before the first payment status arrives.
         LaunchedEffect(true) {
-          model.showReceiptDialog(context.fragmentManager)
+          model.showReceiptDialog(context.findFragmentManager())
         }
         OrderPaymentProgress(
           title = stringResource(OrdersStrings.order_stateEpayPending_title),

@@ -1,5 +1,9 @@
 package com.melrivo.express_orders.ui.order_tracking
 
+import unnamed.clickableUnbounded
+
+import unnamed.clickableSingle
+
 import androidx.compose.animation.animateContentSize
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -53,15 +57,14 @@ import coil.compose.AsyncImagePainter
 import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
 import com.melrivo.express_common.domain.models.CurrencyModel
-import com.melrivo.express_common.ui.common.ExpressCompositionLocals
+import com.melrivo.express_common.ui.common.LocalGlobalScope
+import com.melrivo.express_common.ui.common.LocalExpressLocale
 import com.melrivo.express_common.ui.common.CompoundText
 import com.melrivo.express_common.ui.common.DashedDivider
-import com.melrivo.express_common.ui.common.ExpandableContent
+import androidx.compose.animation.AnimatedVisibility
 import com.melrivo.express_common.ui.common.theme.ExpressTheme
 import com.melrivo.express_common.ui.ext.formatDecimal
 import com.melrivo.express_common.utils.formatWithLocale
-import com.melrivo.express_common.ui.common.clickableSingle
-import com.melrivo.express_common.ui.common.clickableUnbounded
 import com.melrivo.express_orders.OrdersDrawables
 import com.melrivo.express_orders.OrdersPluralStrings
 import com.melrivo.express_orders.OrdersStrings
@@ -70,7 +73,7 @@ import com.melrivo.express_orders.domain.models.OrderStatus
 import com.melrivo.express_orders.domain.models.PaymentMethodModel
 import com.melrivo.express_orders.domain.models.ProductDetailModel
 import com.melrivo.express_orders.ui.common.CourierCircleAvatar
-import com.melrivo.express_orders.ui.common.progressTexts
+import com.melrivo.express_orders.ui.common.toTitleDesc
 import com.melrivo.uicommon.DrawableResources
 import java.time.Instant
 
@@ -83,7 +86,7 @@ private fun getTime(
     instant: Instant?,
 ): String? =
     instant?.let {
-        val locale = ExpressCompositionLocals.localExpressLocale.current
+        val locale = LocalExpressLocale.current
 
         // The cache is keyed on the instant only, so formatting reruns only when a different
         // instant arrives.
@@ -271,7 +274,7 @@ private fun OrderProgressDescription(
     showHint: Boolean,
 ) {
     // The title and subtitle come from the status and depend on showHint.
-    val (title, subtitle) = status.progressTexts(showHint)
+    val (title, subtitle) = status.toTitleDesc(showHint)
     // ARRIVED switches the banner to the success colour; every other status uses the primary text
     // colour, with inverse text on top.
     val color = if (status == OrderStatus.ARRIVED) {
@@ -615,7 +618,7 @@ private fun Items(
                     .padding(start = 8.dp),
             )
         }
-        ExpandableContent(visible = expanded) {
+        AnimatedVisibility(visible = expanded) {
             // These paddings add up: 28dp on each side, 16dp on top and 24dp at the bottom.
             Column(
                 modifier = Modifier
@@ -740,7 +743,7 @@ private fun Price(
         ) {
             Text(
                 modifier = Modifier.weight(1f),
-                text = ExpressCompositionLocals.localExpressLocale.current.formatCurrency(
+                text = LocalExpressLocale.current.formatCurrency(
                     price,
                     currency,
                 ),

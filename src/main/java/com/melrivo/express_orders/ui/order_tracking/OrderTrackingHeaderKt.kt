@@ -1,5 +1,10 @@
 package com.melrivo.express_orders.ui.order_tracking
 
+import unnamed.bottomShadowSimple
+
+
+import unnamed.observeAsStateNotNull
+
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -20,7 +25,7 @@ import androidx.compose.ui.unit.dp
 import com.melrivo.express_common.data.Resource
 import com.melrivo.express_common.ui.common.CircleButton
 import com.melrivo.express_common.ui.common.TextPlaceholder
-import com.melrivo.express_common.ui.common.localExpressLocale
+import com.melrivo.express_common.ui.common.LocalExpressLocale
 import com.melrivo.express_common.ui.common.theme.ExpressTheme
 import com.melrivo.express_orders.OrdersStrings
 import com.melrivo.uicommon.DrawableResources
@@ -41,7 +46,7 @@ private fun OrderTrackingHeader(
     Surface(
         modifier = Modifier
             .padding(top = padding)
-            .simpleShadow(alpha = 0.08f, elevation = 4.dp),
+            .bottomShadowSimple(alpha = 0.08f, radius = 4.dp),
         color = ExpressTheme.colors.surface
     ) {
         Row(
@@ -54,8 +59,8 @@ private fun OrderTrackingHeader(
             verticalAlignment = Alignment.CenterVertically
         ) {
             CircleButton(
-                icon = DrawableResources.ic_arrow_left_line,
-                onClick = onBack
+                iconRes = DrawableResources.ic_arrow_left_line,
+                action = onBack
             )
             Spacer(modifier = Modifier.width(16.dp))
             Column(
@@ -97,7 +102,7 @@ internal fun OrderTrackingHeader(
     val order by model.orderLive.observeAsStateNotNull(Resource.Loading())
     val resource = order
     if (resource is Resource.Success) {
-        val locale = localExpressLocale.current
+        val locale = LocalExpressLocale.current
         val context = LocalContext.current
         OrderTrackingHeader(
             title = resource.data.store.name,
@@ -140,7 +145,7 @@ private fun OrderTrackingHeaderLoading(
     Surface(
         modifier = Modifier
             .padding(top = padding)
-            .simpleShadow(alpha = 0.08f, elevation = 4.dp),
+            .bottomShadowSimple(alpha = 0.08f, radius = 4.dp),
         color = ExpressTheme.colors.surface
     ) {
         Row(
@@ -153,8 +158,8 @@ private fun OrderTrackingHeaderLoading(
             verticalAlignment = Alignment.CenterVertically
         ) {
             CircleButton(
-                icon = DrawableResources.ic_arrow_left_line,
-                onClick = onBack
+                iconRes = DrawableResources.ic_arrow_left_line,
+                action = onBack
             )
             Spacer(modifier = Modifier.width(16.dp))
             Column(

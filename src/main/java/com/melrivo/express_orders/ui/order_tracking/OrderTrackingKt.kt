@@ -1,5 +1,11 @@
 package com.melrivo.express_orders.ui.order_tracking
 
+import com.melrivo.express_common.utils.mapOfNonNull
+
+import unnamed.findActivity
+
+import unnamed.observeAsStateNotNull
+
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.foundation.layout.Column
@@ -31,7 +37,6 @@ import com.melrivo.express_common.ui.common.LocalExpressAnalytics
 import com.melrivo.express_common.ui.common.LocalGlobalScope
 import com.melrivo.express_common.ui.common.LocalSnackbarHostState
 import com.melrivo.express_common.ui.common.trackAnalyticEvent
-import com.melrivo.express_common.utils.mapOfNonNull
 import com.melrivo.express_orders.OrdersStrings
 import com.melrivo.express_orders.domain.models.OrderDetailsModel
 import com.melrivo.express_orders.domain.models.OrderModel
@@ -77,8 +82,8 @@ private fun OrderProgress(
     // context the tap only logs the analytics event.
     val onHelpAsking = if (zendeskSupportEnabled) {
         {
-            analytics.trackAnalyticEvent(AnalyticsEvent.SCREEN_ORDER_TRACKING_HELP_ASKING)
-            context.getActivity()?.let {
+            trackAnalyticEvent(analytics, AnalyticsEvent.SCREEN_ORDER_TRACKING_HELP_ASKING)
+            context.findActivity()?.let {
                 model.startChat(it)
             }
         }
@@ -101,7 +106,7 @@ private fun OrderProgress(
         onHelpAsking = onHelpAsking,
         bottomPadding = bottomPadding,
         onCall = {
-            analytics.trackAnalyticEvent(AnalyticsEvent.SCREEN_ORDER_TRACKING_ORDER_PICKUP_CALL_OPTION)
+            trackAnalyticEvent(analytics, AnalyticsEvent.SCREEN_ORDER_TRACKING_ORDER_PICKUP_CALL_OPTION)
             try {
                 context.startActivity(
                     Intent(
@@ -117,9 +122,10 @@ private fun OrderProgress(
         },
         onChat = { model.showChat() },
         showBillingDetails = {
-            analytics.trackAnalyticEvent(
+            trackAnalyticEvent(
+                analytics,
                 AnalyticsEvent.SCREEN_ORDER_TRACKING_PROCESSING_ORDER_CHECKOUT_BILLING_DETAILS,
-                extras = mapOfNonNull("Melrivo_StoreName" to storeName)
+                map = mapOfNonNull("Melrivo_StoreName" to storeName)
             )
             showBillingSheet = true
         },
@@ -249,13 +255,14 @@ private fun OrderTrackingContent(
                 OrderDeliveredCard(
                     model = model,
                     downloadBillingDetails = {
-                        analytics.trackAnalyticEvent(AnalyticsEvent.SCREEN_ORDER_TRACKING_ORDER_ARRIVED_DOWNLOAD_BILLING_DETAILS)
+                        trackAnalyticEvent(analytics, AnalyticsEvent.SCREEN_ORDER_TRACKING_ORDER_ARRIVED_DOWNLOAD_BILLING_DETAILS)
                         rateOrder(model.orderId)
                     },
                     downloadReceipt = {
-                        analytics.trackAnalyticEvent(
+                        trackAnalyticEvent(
+                analytics,
                             AnalyticsEvent.SCREEN_ORDER_TRACKING_ORDER_ARRIVED_FINISHED,
-                            extras = mapOfNonNull("Melrivo_StoreName" to storeName)
+                            map = mapOfNonNull("Melrivo_StoreName" to storeName)
                         )
                         model.downloadReceipt()
                     },
@@ -357,7 +364,7 @@ private fun startChatOrSms(
     LaunchedEffect(resource) {
         // Error, and Success(false), both fall back to the SMS intent below.
         val value = (resource as? Resource.Success)?.data ?: false
-        val activity = context.getActivity()
+        val activity = context.findActivity()
         val courier = order.courier
         try {
             // The in-app chat room also needs a live activity and a courier. If either is missing,
@@ -406,35 +413,40 @@ private fun trackOrderState(
     LaunchedEffect(key1 = status) {
         when (status) {
             OrderStatus.PROCESSING, OrderStatus.EPAY_PENDING ->
-                analytics.trackAnalyticEvent(
+                trackAnalyticEvent(
+                analytics,
                     AnalyticsEvent.SCREEN_ORDER_TRACKING_PROCESSING_ORDER,
-                    extras = mapOfNonNull("Melrivo_StoreName" to storeName)
+                    map = mapOfNonNull("Melrivo_StoreName" to storeName)
                 )
 
             OrderStatus.PREPARATION ->
-                analytics.trackAnalyticEvent(
+                trackAnalyticEvent(
+                analytics,
                     AnalyticsEvent.SCREEN_ORDER_TRACKING_ORDER_PREPARATION,
-                    extras = mapOfNonNull("Melrivo_StoreName" to storeName)
+                    map = mapOfNonNull("Melrivo_StoreName" to storeName)
                 )
 
             OrderStatus.DELIVERY ->
-                analytics.trackAnalyticEvent(
+                trackAnalyticEvent(
+                analytics,
                     AnalyticsEvent.SCREEN_ORDER_TRACKING_ORDER_PICKUP,
-                    extras = mapOfNonNull("Melrivo_StoreName" to storeName)
+                    map = mapOfNonNull("Melrivo_StoreName" to storeName)
                 )
 
             OrderStatus.DELIVERED ->
-                analytics.trackAnalyticEvent(
+                trackAnalyticEvent(
+                analytics,
                     AnalyticsEvent.SCREEN_ORDER_TRACKING_ORDER_ARRIVED,
-                    extras = mapOfNonNull("Melrivo_StoreName" to storeName)
+                    map = mapOfNonNull("Melrivo_StoreName" to storeName)
                 )
 
 
             OrderStatus.CANCELED_BY_STORE,
             OrderStatus.CANCELED_BY_USER ->
-                analytics.trackAnalyticEvent(
+                trackAnalyticEvent(
+                analytics,
                     AnalyticsEvent.SCREEN_ORDER_TRACKING_PROCESSING_ORDER_CANCELED,
-                    extras = mapOfNonNull("Melrivo_StoreName" to storeName)
+                    map = mapOfNonNull("Melrivo_StoreName" to storeName)
                 )
 
             else -> {}

@@ -21,6 +21,7 @@ import com.melrivo.express_orders.domain.models.DriverLocation
 import com.melrivo.express_orders.domain.models.OrderModel
 import com.melrivo.mobile_services.MapWrapper
 import com.melrivo.mobile_services.common.Map
+import com.melrivo.mobile_services.common.Map.Position as MapLocation
 
 @Composable
 fun OrderTrackingMap(

@@ -1,5 +1,9 @@
 package com.melrivo.express_orders.ui.order_tracking
 
+import com.melrivo.express_common.utils.openUrl
+
+import com.melrivo.express_common.utils.mapOfNonNull
+
 import android.app.Activity
 import android.content.Context
 import androidx.fragment.app.FragmentManager
@@ -18,8 +22,6 @@ import com.melrivo.express_common.interactor.AppRepository
 import com.melrivo.express_common.interactor.PaymentInteractor
 import com.melrivo.express_common.interactor.formatDate
 import com.melrivo.express_common.ui.common.trackAnalyticEvent
-import com.melrivo.express_common.utils.ReceiptUtils
-import com.melrivo.express_common.utils.toNonNullMap
 import com.melrivo.express_orders.ExpressOrders
 import com.melrivo.express_orders.domain.models.DriverLocation
 import com.melrivo.express_orders.domain.models.OrderCancelReasonModel
@@ -280,7 +282,8 @@ class OrderTrackingViewModel(
 
     fun trackAnalyticEvent(event: Boolean, order: OrderModel, date: Date = Date()) {
         viewModelScope.launch {
-            analytics.trackAnalyticEvent(
+            trackAnalyticEvent(
+                analytics,
                 if (event)
                     AnalyticsEvent.LMDF_AC_Chat_Button
                 else
@@ -297,7 +300,7 @@ class OrderTrackingViewModel(
         viewModelScope.launch {
             val map = analyticsParameterMap(order, date)
             map["Melrivo_Is_Chat_Activated"] = chatState.chatUnread.value
-            analytics.trackAnalyticEvent(AnalyticsEvent.LMDF_AC_MessageBtnViewed, map = map)
+            trackAnalyticEvent(analytics, AnalyticsEvent.LMDF_AC_MessageBtnViewed, map = map)
         }
     }
 
@@ -306,7 +309,7 @@ class OrderTrackingViewModel(
     }
 
     private suspend fun analyticsParameterMap(order: OrderModel, date: Date) =
-        toNonNullMap(
+        mapOfNonNull(
             "Melrivo_RestaurantId" to order.store.id,
             "Melrivo_OrderId" to order.id,
             "Melrivo_Event_Date" to date.formatDate(),
@@ -347,7 +350,7 @@ class OrderTrackingViewModel(
         viewModelScope.launch {
             val result = repo.getOrderReference(orderId)
             if (result is Resource.Success) {
-                ReceiptUtils.openReceipt(context, result.data)
+                openUrl(context, result.data)
             }
             _isDownloadingReceipt.postValue(false)
         }

@@ -1,5 +1,7 @@
 package com.melrivo.express_orders.ui.order_tracking_v2
 
+import unnamed.clickableSingle
+
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -26,7 +28,7 @@ import com.melrivo.express_common.ui.ext.formatNumber
 import com.melrivo.express_orders.domain.models.CourierDetails
 import com.melrivo.express_orders.ui.common.CourierCircleAvatar
 import com.melrivo.uicommon.DrawableResources
-import branevan.icons.AppIcons
+import branevan.icons.IconResources
 
 /**
  * Shows the courier row with avatar, name, rating and call/message buttons. A null courier still
@@ -105,7 +107,7 @@ fun DeliveryInfo(
                     onDial()
                 }
                 .padding(horizontal = 10.dp, vertical = 10.dp),
-            painter = painterResource(AppIcons.phone),
+            painter = painterResource(IconResources.ic_phone),
             contentDescription = null,
             tint = ExpressTheme.colors.icon,
         )
@@ -122,7 +124,7 @@ fun DeliveryInfo(
                     onMessage()
                 }
                 .padding(horizontal = 10.dp, vertical = 10.dp),
-            painter = painterResource(AppIcons.chat),
+            painter = painterResource(IconResources.ic_chat),
             contentDescription = null,
             tint = ExpressTheme.colors.icon,
         )

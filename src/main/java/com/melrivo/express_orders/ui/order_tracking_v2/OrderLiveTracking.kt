@@ -1,5 +1,12 @@
 package com.melrivo.express_orders.ui.order_tracking_v2
 
+import com.melrivo.express_common.utils.mapOfNonNull
+
+import unnamed.findActivity
+
+
+import unnamed.observeAsStateNotNull
+
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.foundation.background
@@ -27,7 +34,6 @@ import com.melrivo.express_common.ui.common.LocalExpressAnalytics
 import com.melrivo.express_common.ui.common.LocalSnackbarHostState
 import com.melrivo.express_common.ui.common.theme.ExpressTheme
 import com.melrivo.express_common.ui.common.trackAnalyticEvent
-import com.melrivo.express_common.utils.toNonNullMap
 import com.melrivo.express_orders.OrdersStrings
 import com.melrivo.express_orders.domain.models.OrderModel
 import com.melrivo.express_orders.domain.models.OrderStatus
@@ -211,7 +217,7 @@ fun OrderTracking(
                                 trackAnalyticEvent(
                                     analytics,
                                     AnalyticsEvent.SCREEN_ORDER_TRACKING_ORDER_ARRIVED_FINISHED,
-                                    properties = ("Melrivo_StoreName" to storeName).toNonNullMap()
+                                    map = mapOfNonNull("Melrivo_StoreName" to storeName)
                                 )
                                 model.downloadReceipt()
                             },
@@ -342,7 +348,7 @@ private fun TrackOrderStateView(
                 trackAnalyticEvent(
                     analytics,
                     AnalyticsEvent.SCREEN_ORDER_TRACKING_PROCESSING_ORDER,
-                    properties = ("Melrivo_StoreName" to storeName).toNonNullMap()
+                    map = mapOfNonNull("Melrivo_StoreName" to storeName)
                 )
             }
 
@@ -350,7 +356,7 @@ private fun TrackOrderStateView(
                 trackAnalyticEvent(
                     analytics,
                     AnalyticsEvent.SCREEN_ORDER_TRACKING_ORDER_PREPARATION,
-                    properties = ("Melrivo_StoreName" to storeName).toNonNullMap()
+                    map = mapOfNonNull("Melrivo_StoreName" to storeName)
                 )
             }
 
@@ -358,7 +364,7 @@ private fun TrackOrderStateView(
                 trackAnalyticEvent(
                     analytics,
                     AnalyticsEvent.SCREEN_ORDER_TRACKING_ORDER_PICKUP,
-                    properties = ("Melrivo_StoreName" to storeName).toNonNullMap()
+                    map = mapOfNonNull("Melrivo_StoreName" to storeName)
                 )
 
             }
@@ -367,7 +373,7 @@ private fun TrackOrderStateView(
                 trackAnalyticEvent(
                     analytics,
                     AnalyticsEvent.SCREEN_ORDER_TRACKING_ORDER_ARRIVED,
-                    properties = ("Melrivo_StoreName" to storeName).toNonNullMap()
+                    map = mapOfNonNull("Melrivo_StoreName" to storeName)
                 )
 
             }
@@ -376,7 +382,7 @@ private fun TrackOrderStateView(
                 trackAnalyticEvent(
                     analytics,
                     AnalyticsEvent.SCREEN_ORDER_TRACKING_PROCESSING_ORDER_CANCELED,
-                    properties = ("Melrivo_StoreName" to storeName).toNonNullMap()
+                    map = mapOfNonNull("Melrivo_StoreName" to storeName)
                 )
             }
 

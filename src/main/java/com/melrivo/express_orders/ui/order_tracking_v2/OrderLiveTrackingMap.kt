@@ -1,5 +1,13 @@
 package com.melrivo.express_orders.ui.order_tracking_v2
 
+import unnamed.findFragmentManager
+
+import unnamed.findActivity
+
+import unnamed.removeFragmentById
+
+
+
 import android.view.LayoutInflater
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.compose.foundation.layout.BoxWithConstraints
@@ -26,11 +34,9 @@ import com.melrivo.express_orders.ui.order_tracking.OrderTrackingViewModel
 import com.melrivo.mobile_services.MapViewIds
 import com.melrivo.mobile_services.MapWrapper
 import com.melrivo.mobile_services.common.Map
+import com.melrivo.mobile_services.common.Map.Position as LatLng
 import com.melrivo.uicommon.R
 import timber.log.Timber
-import unnamed.findActivity
-import unnamed.findFragmentManager
-import unnamed.removeFragmentById
 
 private val MAP_PADDING = 8.dp
 

@@ -1,5 +1,7 @@
 package com.melrivo.express_orders.ui.order_tracking_v2
 
+import com.melrivo.express_common.utils.mapOfNonNull
+
 import android.annotation.SuppressLint
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -39,19 +41,18 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.melrivo.express_common.data.Resource
 import com.melrivo.express_common.domain.models.CurrencyModel
 import com.melrivo.express_common.interactor.AnalyticsEvent
-import com.melrivo.express_common.ui.common.Button
-import com.melrivo.express_common.ui.common.localExpressAnalytics
-import com.melrivo.express_common.ui.common.localExpressLocale
-import com.melrivo.express_common.ui.common.localGlobalScope
+import com.melrivo.express_common.ui.common.RoundedButton
+import com.melrivo.express_common.ui.common.LocalExpressAnalytics
+import com.melrivo.express_common.ui.common.LocalExpressLocale
+import com.melrivo.express_common.ui.common.LocalGlobalScope
 import com.melrivo.express_common.ui.common.theme.ExpressTheme
 import com.melrivo.express_common.ui.common.trackEvent
-import com.melrivo.express_common.utils.eventParamsOf
 import com.melrivo.express_orders.R
 import com.melrivo.express_orders.domain.models.CourierDetails
 import com.melrivo.express_orders.domain.models.OrderStatus
 import com.melrivo.express_orders.domain.models.OrderStep
 import com.melrivo.express_orders.domain.models.PaymentMethodModel
-import com.melrivo.express_orders.ui.common.orderStatusLabel
+import com.melrivo.express_orders.ui.common.toOrderStatusText
 import com.melrivo.express_orders.ui.order_tracking.CancelOrderDialog
 import com.melrivo.express_orders.ui.order_tracking.CancelReasonBottomSheet
 import com.melrivo.express_orders.ui.order_tracking.OrderCanceledDialog
@@ -73,7 +74,7 @@ fun OrderTrackingBottomDialog(
     // ---------- Resources ----------
     val orderRes by model.orderLive.observeAsState(Resource.Loading())
     val orderDetailsRes by model.getTrackingDetailsLive.observeAsState(Resource.Loading())
-    val analytics = localExpressAnalytics.current
+    val analytics = LocalExpressAnalytics.current
 
     // ---------- Sheets State ----------
     var showOrderDetailsSheet by remember { mutableStateOf(false) }
@@ -81,7 +82,7 @@ fun OrderTrackingBottomDialog(
     var showCancelReasonSheet by remember { mutableStateOf(false) }
     var showCancelSuccessDialog by remember { mutableStateOf(false) }
     var showPaymentSheet by remember { mutableStateOf(false) }
-    val scope = localGlobalScope.current
+    val scope = LocalGlobalScope.current
 
     // ---------- Data ----------
     val isLoading by remember {
@@ -94,12 +95,12 @@ fun OrderTrackingBottomDialog(
     val orderDetails = (orderDetailsRes as? Resource.Success)?.data
 
     // The label is empty until the order has loaded.
-    val orderStatus = order?.state?.let { orderStatusLabel(it) } ?: ""
+    val orderStatus = order?.state?.toOrderStatusText() ?: ""
     // While the order is still loading, both checks pass against null, so the tracking component
     // shows until a cancelled state arrives.
     val isOrderActive =
         order?.state != OrderStatus.CANCELED_BY_USER && order?.state != OrderStatus.CANCELED_BY_STORE
-    val locale = localExpressLocale.current
+    val locale = LocalExpressLocale.current
     // Until both resources load, the price is formatted as 0 with a default CurrencyModel.
     val formattedPrice = locale.formatPrice(order?.price ?: 0f, orderDetails?.currency ?: CurrencyModel())
 
@@ -126,9 +127,10 @@ fun OrderTrackingBottomDialog(
             openZendesk = onNeedHelpClick,
             state = order?.state ?: OrderStatus.UNKNOWN,
             onOrderDetailsClick = {
-                analytics.trackEvent(
+                trackAnalyticEvent(
+                analytics,
                     AnalyticsEvent.SCREEN_ORDER_TRACKING_PROCESSING_ORDER_CHECKOUT_BILLING_DETAILS,
-                    params = eventParamsOf("Melrivo_StoreName" to order?.storeDetails?.name)
+                    map = mapOfNonNull("Melrivo_StoreName" to order?.storeDetails?.name)
                 )
                 showOrderDetailsSheet = true
             },
@@ -164,7 +166,7 @@ fun OrderTrackingBottomDialog(
     }
     if (showCancelSuccessDialog) {
         // Confirming here leaves the screen via navigateBack, launched on the scope from
-        // localGlobalScope.
+        // LocalGlobalScope.
         OrderCanceledDialog(
             { showCancelSuccessDialog = false },
             { scope.launch { navigateBack() } }
@@ -207,13 +209,15 @@ fun AwaitingPaymentButton(
             .then(backgroundModifier)
             .padding(15.dp)
     ) {
-        Button(
+        RoundedButton(
             text = stringResource(R.string.tracking_makePayment),
             onClick = { onMakePaymentClick() },
             modifier = Modifier
                 .background(ExpressTheme.colors.cardBg)
                 .fillMaxWidth(),
-            cornerRadius = 24.dp
+            cornerRadius = 24.dp,
+            buttonColors = androidx.compose.material.ButtonDefaults.buttonColors(backgroundColor = ExpressTheme.colors.primary),
+            textColor = ExpressTheme.colors.onPrimary
         )
     }
 }

@@ -74,7 +74,7 @@ private fun OrderTrackingHeader(
                 resource = OrdersDrawables.ic_express_arrow_left,
                 size = 40.dp,
                 padding = 20.dp,
-                onClick = navigateBack
+                action = navigateBack
             )
             // This spacer and the one after the chip share the free width equally, placing the
             // chip midway between the side items.
@@ -113,7 +113,7 @@ private fun OrderTrackingHeader(
                             resource = OrdersDrawables.ic_express_order_support,
                             size = 40.dp,
                             padding = 20.dp,
-                            onClick = onSupport
+                            action = onSupport
                         )
                     }
                 }

@@ -33,8 +33,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import com.melrivo.express_common.ui.common.ExpressButton
-import com.melrivo.express_common.ui.common.LocalTimeMapper
+import com.melrivo.express_common.ui.common.CircleButton
+import com.melrivo.express_common.ui.common.LocalExpressLocale
 import com.melrivo.express_common.ui.common.theme.ExpressTheme
 import com.melrivo.express_orders.domain.models.OrderStep
 import com.melrivo.express_orders.OrdersStrings
@@ -241,10 +241,10 @@ fun TrackOrderIcon(
                 .size(55.dp)
         )
     } else {
-        ExpressButton(
+        CircleButton(
             modifier = Modifier
                 .padding(top = 16.dp),
-            iconId = OrderStep.getIconId(currentOrderTrackingStep),
+            iconRes = OrderStep.getIconId(currentOrderTrackingStep),
             backgroundColor = ExpressTheme.colors.primary,
             iconTint = ExpressTheme.colors.surface,
             size = 55.dp,
@@ -260,8 +260,8 @@ private fun getTime(
     // Returns before LocalTimeMapper is read when there is no arrival time. The formatted text is
     // cached per instant and recomputed only when the instant changes.
     if (instant == null) return null
-    val mapperUtil = LocalTimeMapper.current
-    return remember(instant) { mapperUtil.toTime(instant) }
+    val mapperUtil = LocalExpressLocale.current
+    return remember(instant) { mapperUtil.formatTime(instant) }
 }
 
 @Composable

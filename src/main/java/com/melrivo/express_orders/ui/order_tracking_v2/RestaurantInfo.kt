@@ -30,7 +30,6 @@ import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
 import com.melrivo.express_common.ui.common.CompoundText
 import com.melrivo.express_common.ui.common.theme.ExpressTheme
-import com.melrivo.express_common.utils.formatFloat
 import com.melrivo.uicommon.DrawableResources
 
 @Composable
@@ -108,7 +107,7 @@ fun RestaurantInfo(
                 icon = painterResource(id = DrawableResources.ic_star_s),
                 iconColor = ExpressTheme.colors.textSecondary,
                 spaceBetween = 4.dp,
-                text = String.formatFloat("%.1f", rating),
+                text = String.format("%.1f", rating),
                 textColor = ExpressTheme.colors.textSecondary,
                 textStyle = ExpressTheme.typography.caption,
             )

@@ -1,5 +1,7 @@
 package com.melrivo.express_orders.ui.orders_history
 
+import unnamed.clickableSingle
+
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -35,14 +37,13 @@ import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImagePainter
 import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
-import com.melrivo.express_common.domain.formatCurrency
 import com.melrivo.express_common.ui.common.AutoMirroredIcon
 import com.melrivo.express_common.ui.common.LocalExpressLocale
 import com.melrivo.express_common.ui.common.theme.ExpressTheme
 import com.melrivo.express_orders.R.string
 import com.melrivo.express_orders.domain.models.OrderModel
 import com.melrivo.express_orders.domain.models.OrderStatus
-import com.melrivo.express_orders.ui.common.orderStatusDisplay
+import com.melrivo.express_orders.ui.common.toOrderStatusText
 import com.melrivo.uicommon.R.drawable
 
 /**
@@ -68,7 +69,7 @@ internal fun ActiveOrderCard(
         verticalAlignment = Alignment.CenterVertically
     ) {
         // Held in state so that replacing the URL rebuilds the request and reloads the painter.
-        val logoUrl = remember { mutableStateOf(order.store.logoUrl) }
+        val logoUrl = remember { mutableStateOf(order.store.image) }
         val painter =
             rememberAsyncImagePainter(
                 model = ImageRequest.Builder(LocalContext.current)
@@ -85,7 +86,7 @@ internal fun ActiveOrderCard(
                 // If the URL lacks the staging prefix, the value stays the same and nothing
                 // reloads. If the rewritten URL also fails, isError is already true, so the effect
                 // does not run again and the retry happens at most once.
-                logoUrl.value = order.store.logoUrl.replace(
+                logoUrl.value = order.store.image.replace(
                     "https://food-stg.",
                     "https://food."
                 )
@@ -106,7 +107,7 @@ internal fun ActiveOrderCard(
         Column(modifier = Modifier.weight(1f), horizontalAlignment = Alignment.Start) {
             Text(
                 modifier = Modifier.fillMaxWidth(),
-                text = orderStatusDisplay(order.state, order.statusDetail).first
+                text = order.state.toOrderStatusText()
                     .toUpperCase(Locale.current),
                 color = ExpressTheme.colors.activeStatus,
                 overflow = TextOverflow.Ellipsis,
@@ -240,7 +241,7 @@ internal fun HistoryOrderCard(
                     Text(
                         text = stringResource(id = string.orders_history_rate),
                         modifier = Modifier,
-                        color = ExpressTheme.colors.buttonText,
+                        color = ExpressTheme.colors.buttonText(),
                         style = ExpressTheme.typography.caption
                     )
                 }

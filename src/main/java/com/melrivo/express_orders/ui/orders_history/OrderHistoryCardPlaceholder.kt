@@ -34,7 +34,7 @@ fun ActiveOrderCardPlaceholder() {
             .clip(shape = RoundedCornerShape(8.dp))
             .border(
                 width = 1.dp,
-                color = ExpressTheme.placeholderColor,
+                color = ExpressTheme.placeholder,
                 shape = RoundedCornerShape(8.dp)
             )
             .padding(16.dp, 8.dp)
@@ -42,7 +42,7 @@ fun ActiveOrderCardPlaceholder() {
         Box(
             modifier = Modifier.size(56.dp)
                 .clip(shape = CircleShape)
-                .background(ExpressTheme.placeholderColor)
+                .background(ExpressTheme.placeholder)
         )
         Spacer(modifier = Modifier.width(8.dp))
         // Weight 1f gives the text column all width left after the circle and spacers.

@@ -71,8 +71,8 @@ private fun OrdersHistory(
                 val headerHeight = with(LocalDensity.current) { size.value.height.toDp() }
                 OrdersHistoryList(
                     listState = listState,
-                    headerHeight = headerHeight,
-                    bottomBarHeight = bottomBarHeight,
+                    topPadding = headerHeight,
+                    bottomPadding = bottomBarHeight,
                     viewModel = viewModel,
                     openOrderTracking = openOrderTracking,
                     openOrderDetails = openOrderDetails,
@@ -86,7 +86,7 @@ private fun OrdersHistory(
                     },
                     contentAlignment = Alignment.TopStart
                 ) {
-                    OrdersHistoryHeader(onBackClick = onBackClick, statusBarPadding = statusBarHeight)
+                    OrdersHistoryHeader(onBackClick = onBackClick, topPadding = statusBarHeight)
                 }
             } else {
                 Box(

@@ -1,5 +1,7 @@
 package com.melrivo.express_orders.ui.orders_history
 
+import unnamed.bottomShadowSimple
+
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -25,9 +27,9 @@ internal fun OrdersHistoryHeader(
 ) {
             // The shadow values are fixed here, so callers cannot change them.
             Surface(
-                modifier = Modifier.bottomShadowWithElevation(
+                modifier = Modifier.bottomShadowSimple(
                     alpha = 0.08f,
-                    elevation = 4.dp,
+                    radius = 4.dp,
                 ),
                 color = ExpressTheme.colors.surfacePrimary,
             ) {
@@ -45,8 +47,8 @@ internal fun OrdersHistoryHeader(
                     onBackClick?.let {
                         CircleButton(
                             modifier = Modifier,
-                            icon = DrawableResources.ic_arrow_left_line,
-                            onClick = onBackClick
+                            iconRes = DrawableResources.ic_arrow_left_line,
+                            action = onBackClick
                         )
                         // The Spacer sits inside the let, so it appears only with the back button.
                         // Without a back action, the title starts right at the 16dp horizontal

@@ -1,5 +1,7 @@
 package com.melrivo.express_orders.ui.orders_history
 
+import unnamed.clickableSingle
+
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -41,7 +43,6 @@ import java.time.ZonedDateTime
 import java.time.format.TextStyle
 import java.time.temporal.TemporalAdjusters
 import java.time.temporal.WeekFields
-import unnamed.clickableSingle
 
 /**
  * Shows the empty state only when both the active and history lists are empty. Otherwise it shows
@@ -114,7 +115,7 @@ fun renderOrderList(
         contentPadding = PaddingValues(bottom = bottomPadding)
     ) {
         if (model.active.isNotEmpty()) {
-            stickyHeader { renderInProgress() }
+            stickyHeader(content = ComposableSingletonsOrdersHistoryListKt.lambda1)
             itemsIndexed(model.active) { index, order ->
                 ActiveOrderCard(
                     Modifier.fillMaxWidth(),
@@ -133,7 +134,7 @@ fun renderOrderList(
         // ALL, so the user can switch back. With ALL selected and no history, the whole section is
         // left out.
         if (model.history.isNotEmpty() || filterState.unwrapFilterState() != OrdersHistoryViewModel.Filter.ALL) {
-            stickyHeader { renderOld() }
+            stickyHeader(content = ComposableSingletonsOrdersHistoryListKt.lambda2)
             item {
                 Spacer(Modifier.height(24.dp))
                 Row(Modifier, Arrangement.Start, Alignment.Top) {
@@ -350,15 +351,15 @@ private fun renderPlaceholderList(
         state = listState,
         contentPadding = PaddingValues(top = topPadding, bottom = bottomPadding)
     ) {
-        item { Spacer(modifier = Modifier.height(16.dp)) }
-        item { renderInProgress() }
+        item(content = ComposableSingletonsOrdersHistoryListKt.lambda3)
+        item(content = ComposableSingletonsOrdersHistoryListKt.lambda4)
         // The fixed counts of 5 and 10 rows only fill the screen while loading. They do not
         // reflect the real data.
-        items(5) { OrdersHistoryItemPlaceholder() }
-        item { Spacer(modifier = Modifier.height(8.dp)) }
-        item { Spacer(modifier = Modifier.height(16.dp)) }
-        item { renderOld() }
-        items(10) { OrdersHistoryItemPlaceholder() }
-        item { Spacer(modifier = Modifier.height(16.dp)) }
+        items(5, itemContent = ComposableSingletonsOrdersHistoryListKt.lambda5)
+        item(content = ComposableSingletonsOrdersHistoryListKt.lambda6)
+        item(content = ComposableSingletonsOrdersHistoryListKt.lambda7)
+        item(content = ComposableSingletonsOrdersHistoryListKt.lambda8)
+        items(10, itemContent = ComposableSingletonsOrdersHistoryListKt.lambda9)
+        item(content = ComposableSingletonsOrdersHistoryListKt.lambda10)
     }
 }

@@ -78,4 +78,30 @@ class Typography(context: Context) {
     fun button(): TextStyle = bodySemibold
     fun title(): TextStyle = title2
     fun body(): TextStyle = bodyRegular
+
+    // express_orders: the names its screens read, each one of the styles above.
+    val body1: TextStyle get() = bodyRegular
+    val body2: TextStyle get() = bodySmallRegular
+    val bodySRegular: TextStyle get() = bodySmallRegular
+    val bodySemiBold: TextStyle get() = bodySemibold
+    val bodyText: TextStyle get() = bodyRegular
+    val buttonLabel: TextStyle get() = bodySemibold
+    val captionMRegular: TextStyle get() = captionLargeRegular
+    val captionSRegular: TextStyle get() = captionRegular
+    val captionSmall: TextStyle get() = tinyCaptionRegular
+    fun dateTextStyle(): TextStyle = captionRegular
+    val headerTitle: TextStyle get() = title2
+    val headline: TextStyle get() = title1
+    val itemSubtitle: TextStyle get() = captionRegular
+    val itemTitle: TextStyle get() = bodySemibold
+    val labelMedium: TextStyle get() = captionSemiBold
+    val labelSmall: TextStyle get() = tinyCaptionSemiBold
+    val link: TextStyle get() = bodySemiboldUnderline
+    val midTitle: TextStyle get() = title3
+    val sectionTitle: TextStyle get() = subtitleBold
+    val small: TextStyle get() = captionRegular
+    val statusLabel: TextStyle get() = captionSemiBold
+    fun statusTextStyle(): TextStyle = bodySemibold
+    val subtitle: TextStyle get() = subtitleRegular
+    val titleSmall: TextStyle get() = title3
 }

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * "status" is required. "list" may be null or absent.
  */
 @JsonClass(generateAdapter = true)
-internal data class CancelReasonsResponse(
+data class CancelReasonsResponse(
     @Json(name = "status")
     val status: String,
 

@@ -3,4 +3,4 @@ package com.melrivo.express_orders.data.remote.models
 /**
  * Declares no members, and equality stays by identity.
  */
-internal class CourierTrackingModel
+class CourierTrackingModel

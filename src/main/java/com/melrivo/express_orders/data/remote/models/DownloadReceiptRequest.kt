@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * The language key is "langParam", which is camel-cased unlike "order_id".
  */
 @JsonClass(generateAdapter = true)
-internal data class DownloadReceiptRequest(
+data class DownloadReceiptRequest(
     @Json(name = "order_id")
     val orderId: String,
 

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * CancelReasonsResponse.
  */
 @JsonClass(generateAdapter = true)
-internal data class DownloadReceiptResponse(
+data class DownloadReceiptResponse(
     @Json(name = "status")
     val status: Boolean,
 

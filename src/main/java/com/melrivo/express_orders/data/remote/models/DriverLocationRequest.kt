@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * All three ids are required non-null strings, sent under snake_case keys.
  */
 @JsonClass(generateAdapter = true)
-internal data class DriverLocationRequest(
+data class DriverLocationRequest(
     @Json(name = "driver_id")
     val driverId: String,
 

@@ -138,7 +138,7 @@ class ExtendedOrderBillDetailsJsonAdapter(
         price = price,
         description = description,
         name = name,
-        documentId = documentId,
+        id1 = documentId,
         priceWithAddons = priceWithAddons,
         instruction = instruction,
         priceOriginal = priceOriginal,
@@ -188,7 +188,7 @@ class ExtendedOrderBillDetailsJsonAdapter(
     stringAdapter.toJson(writer, value_.name)
     // Written back under "_id", the name it was read from, so a round trip keeps the key.
     writer.name("_id")
-    stringAdapter.toJson(writer, value_.documentId)
+    stringAdapter.toJson(writer, value_.id1)
     writer.name("price_withaddons")
     floatAdapter.toJson(writer, value_.priceWithAddons)
     writer.name("instruction")

@@ -422,7 +422,7 @@ class ExtendedOrderDetailsResponseJsonAdapter(moshi: Moshi) :
                     ?: throw Util.missingProperty("restaurantAvailability", "restaurant_availability", reader),
             ratingRestaurant = ratingRestaurant,
             ratingDriver = ratingDriver,
-            driverAvgRatings = driverAvgRatings,
+            ratingDriverAvg = driverAvgRatings,
             deliveryMode = deliveryMode,
             hasTip = hasTip,
             tip = tip,
@@ -530,7 +530,7 @@ class ExtendedOrderDetailsResponseJsonAdapter(moshi: Moshi) :
         writer.name("rating_driver")
         ratingDriverAdapter.toJson(writer, response.ratingDriver)
         writer.name("driver_avg_ratings")
-        floatAdapter.toJson(writer, response.driverAvgRatings)
+        floatAdapter.toJson(writer, response.ratingDriverAvg)
         writer.name("delivery_mode")
         deliveryModeAdapter.toJson(writer, response.deliveryMode)
         writer.name("has_tip")

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * failing the parse.
  */
 @JsonClass(generateAdapter = true)
-internal data class OrderDetailsProductResponse(
+data class OrderDetailsProductResponse(
     @Json(name = "id") val id: String?,
     @Json(name = "quantity") val quantity: Int?,
     @Json(name = "price_original") val priceOriginal: Float?,

@@ -1,9 +1,9 @@
 package com.melrivo.express_orders.data.remote.models
 
 /**
- * Implementers supply a display name and an icon, both non-null strings.
+ * Implementers supply a display name and an icon, either of which the backend may leave out.
  */
 internal interface OrderDisplayInfo {
-    val displayName: String
-    val icon: String
+    val displayName: String?
+    val icon: String?
 }

@@ -3,4 +3,4 @@ package com.melrivo.express_orders.data.remote.models
 /**
  * Holds no state, and since it is not a data class, equality is by identity.
  */
-internal class OrderTrackingModel
+class OrderTrackingModel

@@ -73,9 +73,9 @@ class TrackOrderDeliveryTimeDetailsJsonAdapter(moshi: Moshi,) : JsonAdapter<Trac
     reader.endObject()
     return TrackOrderDeliveryTimeDetails(
         timeRestaurantToClient = timeRestaurantToClient,
-        estimatedPreparationFood = preparationFood,
-        estimatedDeliveryTime = deliveryTime,
-        estimatedDeliveryTimeMax = deliveryTimeMax,
+        preparationFood = preparationFood,
+        deliveryTime = deliveryTime,
+        deliveryTimeMax = deliveryTimeMax,
         orderDate = orderDate,
         orderDateTimestamp = orderDateTimestamp,
         deliveryDate = deliveryDate,
@@ -99,11 +99,11 @@ class TrackOrderDeliveryTimeDetailsJsonAdapter(moshi: Moshi,) : JsonAdapter<Trac
     writer.name("estimated_time_restaurant_to_client")
     nullableDoubleAdapter.toJson(writer, value_.timeRestaurantToClient)
     writer.name("estimated_preparation_food")
-    nullableDoubleAdapter.toJson(writer, value_.estimatedPreparationFood)
+    nullableDoubleAdapter.toJson(writer, value_.preparationFood)
     writer.name("estimated_delivery_time")
-    nullableDoubleAdapter.toJson(writer, value_.estimatedDeliveryTime)
+    nullableDoubleAdapter.toJson(writer, value_.deliveryTime)
     writer.name("estimated_delivery_time_max")
-    nullableDoubleAdapter.toJson(writer, value_.estimatedDeliveryTimeMax)
+    nullableDoubleAdapter.toJson(writer, value_.deliveryTimeMax)
     writer.name("order_date")
     nullableStringAdapter.toJson(writer, value_.orderDate)
     writer.name("order_date_ts")

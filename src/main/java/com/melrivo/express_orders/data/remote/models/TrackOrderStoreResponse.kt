@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * A missing or null lat or lng fails parsing; only the currency symbol is optional.
  */
 @JsonClass(generateAdapter = true)
-internal data class TrackOrderStoreResponse(
+data class TrackOrderStoreResponse(
     @Json(name = "currency_symbol")
     val currencySymbol: String?,
     @Json(name = "lat")

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Both bounds are optional, so either may be absent or null.
  */
 @JsonClass(generateAdapter = true)
-internal data class TrackOrderTimeRangeResponse(
+data class TrackOrderTimeRangeResponse(
     @Json(name = "from")
     val from: Int?,
     @Json(name = "to")

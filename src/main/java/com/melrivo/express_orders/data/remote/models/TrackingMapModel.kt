@@ -3,4 +3,4 @@ package com.melrivo.express_orders.data.remote.models
 /**
  * Carries no fields, and instances compare by identity.
  */
-internal class TrackingMapModel
+class TrackingMapModel

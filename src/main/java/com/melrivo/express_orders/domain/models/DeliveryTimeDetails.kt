@@ -5,7 +5,7 @@ import java.time.Instant
 /**
  * Two instants bound a window, but nothing here orders deliveryDate before deliveryDateMax.
  */
-public data class DeliveryTimeDetailsModel(
+public data class DeliveryTimeDetails(
     val deliveryDate: Instant,
     val deliveryDateMax: Instant
 )
