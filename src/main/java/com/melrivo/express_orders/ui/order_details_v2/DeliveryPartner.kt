@@ -1,5 +1,7 @@
 package com.melrivo.express_orders.ui.order_details_v2
 
+import com.melrivo.express_common.ui.ext.formatNumber
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -22,7 +24,6 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.melrivo.express_common.ui.common.CompoundText
 import com.melrivo.express_common.ui.common.theme.ExpressTheme
-import com.melrivo.express_common.ui.ext.formatNumber
 import com.melrivo.express_orders.OrdersDrawables
 import com.melrivo.express_orders.data.DeliveryData
 import com.melrivo.express_orders.ui.common.CourierCircleAvatar
@@ -37,10 +38,10 @@ internal fun DeliveryPartner(
         ) {
             // Sized 48dp, the same as the text column beside it, so both stay aligned.
             CourierCircleAvatar(
-                imageUrl = deliveryData.partnerImage,
-                imageRes = null,
-                placeHolderRes = OrdersDrawables.ic_user_placeholder,
-                placeHolderSize = 48.dp,
+                imageUrl = deliveryData.deliveryPartnerImage,
+                initial = null,
+                placeholderRes = OrdersDrawables.ic_user_placeholder,
+                size = 48.dp,
                 modifier = Modifier
                     .size(48.dp)
                     .clip(CircleShape)
@@ -59,7 +60,7 @@ internal fun DeliveryPartner(
                 // The 24dp slot keeps the row height fixed whatever the font metrics. One line
                 // with an ellipsis stops a long name from spilling past the 48dp column.
                 Text(
-                    text = deliveryData.partnerName,
+                    text = deliveryData.deliveryPartnerName,
                     modifier = Modifier
                         .height(24.dp)
                         .wrapContentHeight()
@@ -70,20 +71,20 @@ internal fun DeliveryPartner(
                     overflow = TextOverflow.Ellipsis,
                 )
                 // The rating line is drawn only when a rating exists, so no empty star is ever
-                // shown. The null check also lets partnerRating be passed to formatNumber as
+                // shown. The null check also lets deliveryPartnerRating be passed to formatNumber as
                 // non-null.
-                if (deliveryData.partnerRating != null) {
+                if (deliveryData.deliveryPartnerRating != null) {
                     CompoundText(
                         modifier = Modifier
                             .height(16.dp)
                             .wrapContentHeight(),
-                        painter = painterResource(id = OrdersDrawables.ic_star_curved),
-                        imageColorFilter = ExpressTheme.colors.textPrimary(),
-                        iconSpacedBy = 4.dp,
-                        text = formatNumber(deliveryData.partnerRating, 1),
+                        icon = painterResource(id = OrdersDrawables.ic_star_curved),
+                        iconColor = ExpressTheme.colors.textPrimary(),
+                        spacing = 4.dp,
+                        text = deliveryData.deliveryPartnerRating.formatNumber(1),
                         textColor = ExpressTheme.colors.textPrimary(),
                         textStyle = ExpressTheme.typography.caption,
-                        true,
+                        keepDirection = true,
                     )
                 }
             }

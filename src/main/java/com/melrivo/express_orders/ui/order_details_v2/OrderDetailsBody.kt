@@ -42,7 +42,7 @@ fun OrderDetailsBody(
         ) {
             OrderStatus(
                 orderState = orderDetailsUI.orderState,
-                deliveryTime = orderDetailsUI.deliveryData.deliveryTime,
+                date = orderDetailsUI.deliveryData.deliveryDate,
                 restaurantType = orderDetailsUI.restaurantType
             )
             Divider(
@@ -64,15 +64,15 @@ fun OrderDetailsBody(
                 orderDetailsUI.userAddressData,
             )
             Spacer(modifier = Modifier.padding(vertical = 8.dp))
-            // The partner block and its spacer are skipped entirely when partnerName is empty or
+            // The partner block and its spacer are skipped entirely when deliveryPartnerName is empty or
             // whitespace, so no blank gap is left.
-            if (orderDetailsUI.deliveryData.partnerName.isNotBlank()) {
+            if (orderDetailsUI.deliveryData.deliveryPartnerName.isNotBlank()) {
                 DeliveryPartner(orderDetailsUI.deliveryData)
                 Spacer(modifier = Modifier.padding(vertical = 16.dp))
             }
             OrderRating(
                 ratingData = orderDetailsUI.ratingData,
-                hasRating = orderDetailsUI.hasRating
+                showHeader = orderDetailsUI.hasRating
             )
             Divider(
                 modifier = Modifier.padding(vertical = 12.dp),

@@ -53,7 +53,7 @@ fun OrderDetailsReceipt(
             )
             Text(
                 text = expressLocale.formatCurrency(
-                    amount = paymentDetails.subTotal,
+                    value = paymentDetails.subtotal,
                     currency = paymentDetails.currency
                 ),
                 modifier = Modifier,
@@ -65,11 +65,11 @@ fun OrderDetailsReceipt(
         Row {
             // This is an exact float comparison, so only a fee of exactly 0f shows the
             // free-delivery text. A fee of 0.01 is shown as a formatted amount.
-            val deliveryFeesText = if (paymentDetails.deliveryFees == 0f) {
+            val deliveryFeesText = if (paymentDetails.delivery == 0f) {
                 stringResource(id = R.string.tracking_order_free_delivery)
             } else {
                 expressLocale.formatCurrency(
-                    amount = paymentDetails.deliveryFees,
+                    value = paymentDetails.delivery,
                     currency = paymentDetails.currency
                 )
             }
@@ -98,7 +98,7 @@ fun OrderDetailsReceipt(
             // is zero.
             Text(
                 text = expressLocale.formatCurrency(
-                    amount = paymentDetails.deliveryOptionFee,
+                    value = paymentDetails.dropOffOptionFees,
                     currency = paymentDetails.currency
                 ),
                 modifier = Modifier,
@@ -125,7 +125,7 @@ fun OrderDetailsReceipt(
             )
             Text(
                 text = expressLocale.formatCurrency(
-                    amount = discountAmount,
+                    value = discountAmount,
                     currency = paymentDetails.currency
                 ),
                 modifier = Modifier,
@@ -143,7 +143,7 @@ fun OrderDetailsReceipt(
             )
             Text(
                 text = expressLocale.formatCurrency(
-                    amount = paymentDetails.serviceFee,
+                    value = paymentDetails.serviceCharge,
                     currency = paymentDetails.currency
                 ),
                 modifier = Modifier,
@@ -164,7 +164,7 @@ fun OrderDetailsReceipt(
                 )
                 Text(
                     text = expressLocale.formatCurrency(
-                        amount = paymentDetails.tip.amount,
+                        value = paymentDetails.tip.amount,
                         currency = paymentDetails.currency
                     ),
                     modifier = Modifier,
@@ -192,7 +192,7 @@ fun OrderDetailsReceipt(
                 )
                 Text(
                     text = expressLocale.formatCurrency(
-                        amount = paymentDetails.tax,
+                        value = paymentDetails.tax,
                         currency = paymentDetails.currency
                     ),
                     modifier = Modifier,
@@ -211,7 +211,7 @@ fun OrderDetailsReceipt(
             )
             Text(
                 text = expressLocale.formatCurrency(
-                    amount = paymentDetails.total,
+                    value = paymentDetails.total,
                     currency = paymentDetails.currency
                 ),
                 modifier = Modifier,
@@ -244,7 +244,7 @@ fun OrderDetailsReceipt(
                 // This shows the same total as the receipt above, again in the order's currency.
                 Text(
                     text = expressLocale.formatCurrency(
-                        amount = paymentDetails.total,
+                        value = paymentDetails.total,
                         currency = paymentDetails.currency
                     ),
                     modifier = Modifier,
@@ -261,7 +261,7 @@ fun OrderDetailsReceipt(
                         .absolutePadding(left = 8.dp, right = 8.dp),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
-                    val iconUrl = paymentDetails.paymentMethod.iconUrl
+                    val iconUrl = paymentDetails.paymentMethod.icon
                     // The image request is built only for a non-null URL. A URL that fails to load
                     // keeps this painter, and the cash icon is not used in that case.
                     val imagePainter: AsyncImagePainter? = if (iconUrl != null) {
@@ -281,13 +281,13 @@ fun OrderDetailsReceipt(
                     // the icon is never left without a description.
                     Icon(
                         painter = painter,
-                        contentDescription = paymentDetails.paymentMethod.name
+                        contentDescription = paymentDetails.paymentMethod.displayName
                             ?: stringResource(id = R.string.tracking_order_cash_1),
                         modifier = Modifier.size(16.dp),
                         tint = Color.Unspecified
                     )
                     Text(
-                        text = paymentDetails.paymentMethod.name
+                        text = paymentDetails.paymentMethod.displayName
                             ?: stringResource(id = R.string.tracking_order_cash_1),
                         modifier = Modifier.padding(start = 6.dp),
                         color = ExpressTheme.colors.textPrimary,

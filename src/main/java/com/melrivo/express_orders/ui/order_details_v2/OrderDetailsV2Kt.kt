@@ -54,27 +54,27 @@ private fun OrderDetails(
         val context = LocalContext.current
 
         // A tap does nothing unless the flag is true and the context resolves to an Activity.
-        OrderDetailsHeader(onChatClick = {
+        OrderDetailsHeader(openZendesk = {
             if (rateDialog) context.findActivity()
                 ?.let { model.startChat(it) }
-        }, onBackClick = navigateBack)
+        }, navigateBack = navigateBack)
 
         // Any state other than Success shows only the header.
         if (orderDetails is Resource.Success)
             OrderDetailsBody(
-                orderDetails = (orderDetails as Resource.Success<ExtendedOrderDetailsModel>).data
+                orderDetailsUI = (orderDetails as Resource.Success<ExtendedOrderDetailsModel>).data
                     .toOrderDetails(
-                        isOrderRatable = hasRating,
-                        enableSeeMenu = downloadingReceipt
+                        hasRating = hasRating,
+                        downloadReceiptInProgress = downloadingReceipt
                     ),
-                onDownloadReceipt = { model.downloadReceipt() },
-                onSeeMenu = seeMenu,
-                onStartChat = {
+                downloadReceipt = { model.downloadReceipt() },
+                seeMenu = seeMenu,
+                openZendesk = {
                     if (rateDialog) context.findActivity()
                         ?.let { model.startChat(it) }
                 },
-                onStringAction = {},
-                onRateOrder = rateOrder
+                onOrderAgain = {},
+                rateOrder = rateOrder
             )
     }
 }

@@ -104,7 +104,7 @@ fun OrderItems(
             if (isExpanded) {
                 productList.forEach { productData ->
                     OrderDetailsAddedItems(
-                        productDetail = productData,
+                        product = productData,
                         currency = currency
                     )
                 }

@@ -31,11 +31,11 @@ fun OrderRating(
 
         // Each card appears only when its rating is non-null. With both null, only the optional
         // header remains.
-        ratingData.deliveryRatingData.rating?.let { rating ->
+        ratingData.deliveryRatingData.deliveryRating?.let { rating ->
             RatingCard(
                 title = stringResource(OrdersStrings.tracking_order_delivery),
-                value = ratingData.deliveryRatingData.label,
-                numOfStars = rating
+                subtitle = ratingData.deliveryRatingData.deliveryRatingComment,
+                rating = rating
             )
 
             // This gap sits inside the delivery block, so no stray space appears when delivery is
@@ -43,11 +43,11 @@ fun OrderRating(
             Spacer(modifier = Modifier.height(12.dp))
         }
 
-        ratingData.restaurantRatingData.rating?.let { rating ->
+        ratingData.restaurantRatingData.restaurantRating?.let { rating ->
             RatingCard(
                 title = stringResource(OrdersStrings.tracking_order_restaurant),
-                value = ratingData.restaurantRatingData.label,
-                numOfStars = rating
+                subtitle = ratingData.restaurantRatingData.restaurantRatingComment,
+                rating = rating
             )
         }
     }

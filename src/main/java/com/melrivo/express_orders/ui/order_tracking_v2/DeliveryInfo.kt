@@ -1,5 +1,7 @@
 package com.melrivo.express_orders.ui.order_tracking_v2
 
+import com.melrivo.express_common.ui.ext.formatNumber
+
 import unnamed.clickableSingle
 
 import androidx.compose.foundation.border
@@ -24,7 +26,6 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.melrivo.express_common.ui.common.CompoundText
 import com.melrivo.express_common.ui.common.theme.ExpressTheme
-import com.melrivo.express_common.ui.ext.formatNumber
 import com.melrivo.express_orders.domain.models.CourierDetails
 import com.melrivo.express_orders.ui.common.CourierCircleAvatar
 import com.melrivo.uicommon.DrawableResources
