@@ -48,7 +48,7 @@ internal fun OrderCancelConfirmationBottomDialog(
 
     // The buttons close the sheet through the onDismiss lambda this dialog passes in. onDismissed
     // is handed to the dialog itself.
-    CommonBottomDialog(isDraggable = true, onDismissed = onDismissed) { onDismiss ->
+    CommonBottomDialog(swipeToDismissEnabled = true, onDismissed = onDismissed) { onDismiss ->
         Column(
             modifier = Modifier
                 .fillMaxWidth()
@@ -114,7 +114,7 @@ private fun CancelOrderButton(
         ),
         contentPadding = PaddingValues(vertical = 13.dp, horizontal = 16.dp)
     ) {
-        Text(text = stringResource(OrdersStrings.cancel_confirm_pos_button))
+        Text(text = stringResource(OrdersStrings.tracking_cancel_confirm_pos_button))
     }
 }
 
@@ -135,6 +135,6 @@ private fun StillWantButton(
         ),
         contentPadding = PaddingValues(vertical = 13.dp, horizontal = 16.dp)
     ) {
-        Text(text = stringResource(OrdersStrings.cancel_confirm_neg_button))
+        Text(text = stringResource(OrdersStrings.tracking_cancel_confirm_neg_button))
     }
 }

@@ -81,7 +81,7 @@ fun OrderCancelReasonBottomDialog(
     trackAnalyticViewEvent(AnalyticsEvent.SCREEN_CANCELATION_REASON_VIEW)
     val analytics: AnalyticsTracker = LocalExpressAnalytics.current
     // Starts as Loading, so the spinner shows before the first value arrives.
-    val cancelReasonsState by observeAsStateNotNull(model.cancelReasonsLive, Resource.Loading())
+    val cancelReasonsState by model.cancelReasons.observeAsStateNotNull(Resource.Loading())
 
     // The constant key runs this once per entry into composition, so the reasons are re-fetched
     // each time the sheet opens.
@@ -103,8 +103,7 @@ fun OrderCancelReasonBottomDialog(
     CommonBottomDialog(
         false,
         title = stringResource(id = OrdersStrings.tracking_cancel_reasons_title),
-        skipHalfExpanded = true,
-        onDismiss = onDismissed
+        onDismissed = onDismissed
     ) { onDismiss ->
         Column(
             modifier = Modifier.fillMaxWidth()

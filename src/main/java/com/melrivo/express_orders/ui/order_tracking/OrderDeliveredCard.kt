@@ -49,7 +49,7 @@ private fun CompleteButton(onClick: () -> Unit) {
         ),
         contentPadding = PaddingValues(horizontal = 16.dp, vertical = 14.dp)
     ) {
-        Text(text = stringResource(OrdersStrings.enjoy_complete_button))
+        Text(text = stringResource(OrdersStrings.enjoy_finish_button))
     }
 }
 

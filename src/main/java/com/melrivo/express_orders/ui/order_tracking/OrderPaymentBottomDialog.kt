@@ -42,7 +42,7 @@ fun OrderPaymentBottomDialog(
   val paymentState =
     model.paymentState.observeAsState()
 
-  CommonBottomDialog(skipHalfExpanded = true, onDismissed = onDismissed) { onDismiss ->
+  CommonBottomDialog(onDismissed = onDismissed) { onDismiss ->
     when (paymentState.value?.status) {
       PaymentStatus.COMPLETED, PaymentStatus.IN_RESERVATION -> {
         // Passing false replaces the spinner with an equal-sized empty box, so the layout height

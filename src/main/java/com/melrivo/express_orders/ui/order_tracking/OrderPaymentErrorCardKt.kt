@@ -53,7 +53,7 @@ fun OrderPaymentErrorCard(
             text = stringResource(id = OrdersStrings.payment_error_title),
             modifier = Modifier,
             style = ExpressTheme.typography.title(),
-            color = ExpressTheme.colors.primaryText(),
+            color = ExpressTheme.colors.primaryText,
             maxLines = 1,
             overflow = TextOverflow.Ellipsis,
         )
@@ -63,7 +63,7 @@ fun OrderPaymentErrorCard(
             text = stringResource(id = OrdersStrings.payment_error_message),
             modifier = Modifier,
             style = ExpressTheme.typography.body(),
-            color = ExpressTheme.colors.secondaryText(),
+            color = ExpressTheme.colors.secondaryText,
             textAlign = TextAlign.Center,
             maxLines = 3,
             overflow = TextOverflow.Ellipsis,
@@ -98,7 +98,7 @@ private fun CancelOrderButton(onClick : () -> Unit) {
         contentPadding = PaddingValues(16.dp, 14.dp),
     ) {
         Text(
-            text = stringResource(id = OrdersStrings.cancel),
+            text = stringResource(id = OrdersStrings.tracking_cancelOrder),
             style = ExpressTheme.typography.button().copy(color = ExpressTheme.colors.outlinedButtonText()),
         )
     }
@@ -121,8 +121,8 @@ private fun ChangePaymentMethodButton(onClick : () -> Unit) {
         contentPadding = PaddingValues(16.dp, 14.dp),
     ) {
         Text(
-            text = stringResource(id = OrdersStrings.btn_change_payment_method),
-            style = ExpressTheme.typography.button().copy(color = ExpressTheme.colors.primaryText()),
+            text = stringResource(id = OrdersStrings.tracking_order_change_payment_method),
+            style = ExpressTheme.typography.button().copy(color = ExpressTheme.colors.primaryText),
         )
     }
 }

@@ -36,7 +36,7 @@ internal class OrderReceiptRowLambda(
         if (index != order.productList.lastIndex)
             Divider(
                 modifier = Modifier.padding(vertical = 8.dp),
-                color = ExpressTheme.colors.divider(),
+                color = ExpressTheme.colors.divider,
             )
     }
 }

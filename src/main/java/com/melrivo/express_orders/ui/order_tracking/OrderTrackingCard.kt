@@ -706,11 +706,11 @@ private fun RestaurantInfo(
                 CompoundText(
                     modifier = Modifier.padding(top = 2.dp),
                     icon = painterResource(DrawableResources.ic_star_s),
-                    iconTint = ExpressTheme.colors.warning,
+                    iconColor = ExpressTheme.colors.warning,
                     spacing = 2.dp,
-                    text = String.formatWithLocale("%.1f", rating),
-                    color = ExpressTheme.colors.textSecondary,
-                    style = ExpressTheme.typography.label,
+                    text = "%.1f".formatWithLocale(rating),
+                    textColor = ExpressTheme.colors.textSecondary,
+                    textStyle = ExpressTheme.typography.label,
                 )
             }
         }
@@ -767,11 +767,11 @@ private fun Price(
             CompoundText(
                 modifier = Modifier.padding(start = 12.dp),
                 icon = painter,
-                iconTint = Color.Unspecified,
+                iconColor = Color.Unspecified,
                 spacing = 4.dp,
                 text = text,
-                color = ExpressTheme.colors.textPrimary,
-                style = ExpressTheme.typography.caption,
+                textColor = ExpressTheme.colors.textPrimary,
+                textStyle = ExpressTheme.typography.caption,
             )
         }
     }
@@ -830,9 +830,9 @@ private fun DeliveryInfo(
             // placeholder icon.
             CourierCircleAvatar(
                 imageUrl = courier?.image,
-                name = courier?.name?.firstOrNull(),
-                placeHolderIcon = DrawableResources.ic_account_circle,
-                imageSize = 40.dp,
+                initial = courier?.name?.firstOrNull(),
+                placeholderRes = DrawableResources.ic_account_circle,
+                size = 40.dp,
                 modifier = Modifier,
             )
             Column(
@@ -850,11 +850,11 @@ private fun DeliveryInfo(
                 CompoundText(
                     modifier = Modifier,
                     icon = painterResource(DrawableResources.ic_star_s),
-                    iconTint = ExpressTheme.colors.warning,
+                    iconColor = ExpressTheme.colors.warning,
                     spacing = 2.dp,
-                    text = formatDecimal(courier?.rating ?: 0f, 1),
-                    color = ExpressTheme.colors.textSecondary,
-                    style = ExpressTheme.typography.label,
+                    text = (courier?.rating ?: 0f).formatDecimal(1),
+                    textColor = ExpressTheme.colors.textSecondary,
+                    textStyle = ExpressTheme.typography.label,
                 )
             }
 
@@ -919,7 +919,7 @@ private fun DeliveryInfo(
                 val viewModel = hiltViewModel<OrderTrackingViewModel>()
                 OrderTrackingMap(
                     modifier = Modifier,
-                    viewModel = viewModel,
+                    model = viewModel,
                 )
                 // Transparent overlay that toggles the map height on click
                 Box(

@@ -30,8 +30,8 @@ fun OrderTrackingMap(
 ) {
 
     // The courier state starts as Loading until the first value is emitted.
-    val orderLive = model.getOrderLive().observeAsState()
-    val courierLive = model.getOrderDetails().collectAsState(Resource.Loading())
+    val orderLive = model.order.observeAsState()
+    val courierLive = model.liveTracking.collectAsState(Resource.Loading())
 
     val deliveryLocation = remember { mutableStateOf<MapLocation?>(null) }
     val courierLocation = remember { mutableStateOf<MapLocation?>(null) }
@@ -92,7 +92,7 @@ fun OrderTrackingMapContent(
                 ).setDrawableIcon(
                     AppCompatResources.getDrawable(
                         context, OrdersDrawables.ic_express_order_map_pin_1
-                    )
+                    )!!
                 ).setAnchor(0.5f, 0.15f)
             }
         }
@@ -113,20 +113,20 @@ fun OrderTrackingMapContent(
                 marker.setPosition(courierLocation.lat, courierLocation.lng)
             } else {
                 wrapper.addMarker(
-                    id = "courier_marker_id", courierLocation.lat, courierLocation.lng
+                    "courier_marker_id", courierLocation.lat, courierLocation.lng
                 ).setDrawableIcon(
                     AppCompatResources.getDrawable(
                         context, OrdersDrawables.ic_express_order_map_pin_2
-                    )
+                    )!!
                 ).setAnchor(0.5f, 0.87f)
             }
             // With mapPadding 8dp, left and right are 80dp, top 58dp and bottom 46dp; at density
             // 2.0, left is 160px. toInt() truncates.
             wrapper.setPadding(
-                left = with(density) { (mapPadding + 72.dp).toPx() }.toInt(),
-                top = with(density) { (mapPadding + 50.dp).toPx() }.toInt(),
-                right = with(density) { (mapPadding + 72.dp).toPx() }.toInt(),
-                bottom = with(density) { (mapPadding + 38.dp).toPx() }.toInt(),
+                with(density) { (mapPadding + 72.dp).toPx() }.toInt(),
+                with(density) { (mapPadding + 50.dp).toPx() }.toInt(),
+                with(density) { (mapPadding + 72.dp).toPx() }.toInt(),
+                with(density) { (mapPadding + 38.dp).toPx() }.toInt(),
             )
 
             // The map size is in pixels from the box constraints. The padding set just above
@@ -135,9 +135,9 @@ fun OrderTrackingMapContent(
                 positions = listOf(
                     courierLocation.toPosition(), deliveryLocation.toPosition()
                 ),
-                with = mapSize.value.maxWidth,
-                height = mapSize.value.maxHeight,
-                padding = 0
+                mapSize.value.maxWidth,
+                mapSize.value.maxHeight,
+                0
             )
 
         }
