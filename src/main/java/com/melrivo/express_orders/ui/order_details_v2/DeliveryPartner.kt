@@ -2,6 +2,7 @@ package com.melrivo.express_orders.ui.order_details_v2
 
 import com.melrivo.express_common.ui.ext.formatNumber
 
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column

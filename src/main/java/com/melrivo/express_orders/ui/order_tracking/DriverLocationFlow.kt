@@ -14,7 +14,7 @@ class DriverLocationFlow(
         // Never ends on its own; polling stops only when the collecting coroutine is cancelled.
         while (true) {
             // This line fetches the updated driver location
-            val updatedLocation = viewModel.orderRepository.getOrderDriver(viewModel.orderId, courier.id)
+            val updatedLocation = viewModel.repo.getOrderDriver(viewModel.orderId, courier.id)
             // This line emits the updated location to the flow
             flowCollector.emit(updatedLocation)
             // This line awaits for the next update. It waits for 32 seconds before the next iteration of the loop.

@@ -229,7 +229,7 @@ private fun SendButton(
                 Text(
                     text = stringResource(id = OrdersStrings.tracking_cancel_reasons_button),
                     modifier = Modifier,
-                    color = ExpressTheme.colors.buttonText,
+                    color = ExpressTheme.colors.buttonText(),
                     style = ExpressTheme.typography.bodySemiBold,
                     overflow = TextOverflow.Ellipsis,
                     softWrap = false,

@@ -61,7 +61,7 @@ internal fun OrderDeliveredCard(
     modifier: Modifier = Modifier
 ) {
     // Loading counts as false until the live data emits, so the receipt button starts enabled.
-    val isReceiptOfPaymentProcessing = model.receiptLoadingLive.observeAsStateNotNull(false)
+    val isReceiptOfPaymentProcessing = model.isDownloadingReceipt.observeAsStateNotNull(false)
     Column(
         modifier = modifier
             .padding(16.dp)

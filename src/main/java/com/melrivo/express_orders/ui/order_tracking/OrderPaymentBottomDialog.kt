@@ -21,7 +21,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import com.melrivo.express_common.interactor.PaymentInteractor.PaymentStatus
+import com.melrivo.express_common.interactor.PaymentInteractor.PaymentEventType
 import com.melrivo.express_common.ui.common.CommonBottomDialog
 import com.melrivo.express_common.ui.common.LocalGlobalScope
 import com.melrivo.express_common.ui.common.theme.ExpressTheme
@@ -44,7 +44,7 @@ fun OrderPaymentBottomDialog(
 
   CommonBottomDialog(onDismissed = onDismissed) { onDismiss ->
     when (paymentState.value?.status) {
-      PaymentStatus.COMPLETED, PaymentStatus.IN_RESERVATION -> {
+      PaymentEventType.COMPLETED, PaymentEventType.IN_RESERVATION -> {
         // Passing false replaces the spinner with an equal-sized empty box, so the layout height
         // does not change.
         OrderPaymentProgress(
@@ -66,8 +66,8 @@ fun OrderPaymentBottomDialog(
         }
       }
       // Leaves the dialog body empty while the payment is in progress.
-      PaymentStatus.IN_PROGRESS -> Unit
-      PaymentStatus.CANCELED, PaymentStatus.FAILURE, PaymentStatus.METHOD_CHANGE_FAIL -> {
+      PaymentEventType.IN_PROGRESS -> Unit
+      PaymentEventType.CANCELED, PaymentEventType.FAILURE, PaymentEventType.METHOD_CHANGE_FAIL -> {
         OrderPaymentErrorCard(
           onConfirm = { model.showReceiptDialog(context.findFragmentManager()) },
           onChangePayment = {
@@ -79,13 +79,13 @@ fun OrderPaymentBottomDialog(
           }
         )
       }
-      PaymentStatus.METHOD_CHANGING -> {
+      PaymentEventType.METHOD_CHANGING -> {
         OrderPaymentProgress(
           title = stringResource(OrdersStrings.tracking_order_changing_payment_title),
           subtitle = ""
         )
       }
-      PaymentStatus.METHOD_CHANGE_SUCCESS -> {
+      PaymentEventType.METHOD_CHANGE_SUCCESS -> {
         // This status renders no body and only opens the help dialog.
         LaunchedEffect(true) {
           model.showHelpDialog(context.findFragmentManager())

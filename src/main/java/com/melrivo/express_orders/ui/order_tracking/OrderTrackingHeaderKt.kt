@@ -99,7 +99,7 @@ internal fun OrderTrackingHeader(
 ) {
     // Starts as Loading, so the first frame and any non-Success state (loading or error) show the
     // placeholder header.
-    val order by model.orderLive.observeAsStateNotNull(Resource.Loading())
+    val order by model.order.observeAsStateNotNull(Resource.Loading())
     val resource = order
     if (resource is Resource.Success) {
         val locale = LocalExpressLocale.current

@@ -146,39 +146,39 @@ private fun OrderProgress(
     if (showCancelDialog) {
         OrderPaymentBottomDialog(
             model = model,
-            onDismissRequest = {
+            onDismissed = {
                 model.clearPaymentState()
                 showCancelDialog = false
             },
-            onPaymentFinished = {
-                model.refreshOrder(withLoading = true)
+            onSuccess = {
+                model.refreshOrder(showLoading = true)
             },
-            onPromoCode = {}
+            onPaymentCanceled = {}
         )
     }
-    // Cancellation flow runs as a chain: contact support, then `finished` opens the reason dialog,
-    // then `onContinue` opens the confirmation, then `onConfirm` navigates back. Each flag is
+    // Cancellation flow runs as a chain: contact support, then `onConfirm` opens the reason dialog,
+    // then `onSent` opens the confirmation, then `onTimeout` navigates back. Each flag is
     // independent, so earlier dialogs are not closed by the later ones.
     if (contactSupport) {
         OrderCancelConfirmationBottomDialog(
-            onDismissRequest = { contactSupport = false },
-            finished = { rateCancellation = true },
-            onCheckAvailability = {},
+            onDismissed = { contactSupport = false },
+            onConfirm = { rateCancellation = true },
+            onCancel = {},
         )
     }
     if (showOrderCanceled) {
         OrderCancelReasonSentBottomDialog(
-            onDismissRequest = { showOrderCanceled = false },
-            onConfirm = { globalScope.launch { onBack() } }
+            onDismissed = { showOrderCanceled = false },
+            onTimeout = { globalScope.launch { onBack() } }
         )
     }
     if (rateCancellation) {
         OrderCancelReasonBottomDialog(
             model = model,
-            onDismissRequest = {
+            onDismissed = {
                 rateCancellation = false
             },
-            onContinue = { showOrderCanceled = true }
+            onSent = { showOrderCanceled = true }
         )
     }
 }
@@ -189,8 +189,8 @@ private fun OrderTrackingContent(
     rateOrder: (String) -> Unit,
     navigateBack: () -> Unit
 ) {
-    val orderState by model.orderLive.observeAsStateNotNull<Resource<OrderModel>>(Resource.Loading())
-    val trackDetailsState by model.trackingDetailsLive.observeAsStateNotNull<Resource<OrderDetailsModel>>(
+    val orderState by model.order.observeAsStateNotNull<Resource<OrderModel>>(Resource.Loading())
+    val trackDetailsState by model.orderDetailsTracking.observeAsStateNotNull<Resource<OrderDetailsModel>>(
         Resource.Loading()
     )
     // Only vertical safe-drawing insets are used. The top goes to the header and the bottom pads
@@ -201,9 +201,9 @@ private fun OrderTrackingContent(
     val orderResource = orderState
     val detailsResource = trackDetailsState
     val automaticCloseChatMessage = stringResource(OrdersStrings.automaticCloseChatMessage)
-    val chatVisible by model.chatVisibleFlow.collectAsState()
+    val chatVisible by model.isChatVisible.collectAsState()
 
-    val startChatStatusFlow = model.chatLoginResultFlow.collectAsState()
+    val startChatStatusFlow = model.chatLoginResult.collectAsState()
 
     // Both the order and its tracking details must be Success. Loading or Error for either one
     // shows only the header.
@@ -236,7 +236,7 @@ private fun OrderTrackingContent(
         // Collects for as long as both resources stay Success. Falling back to the loading header
         // cancels the collection, and it restarts on the next Success.
         LaunchedEffect(true) {
-            model.chatClosedFlow.collect {
+            model.isAutomaticCloseChatFlow.collect {
                 if (it) {
                     globalSnackbarState.showSnackbar(automaticCloseChatMessage, null, SnackbarDuration.Short)
                 }
@@ -254,13 +254,13 @@ private fun OrderTrackingContent(
             OrderStatus.DELIVERED -> {
                 OrderDeliveredCard(
                     model = model,
-                    downloadBillingDetails = {
+                    onComplete = {
                         trackAnalyticEvent(analytics, AnalyticsEvent.SCREEN_ORDER_TRACKING_ORDER_ARRIVED_DOWNLOAD_BILLING_DETAILS)
                         rateOrder(model.orderId)
                     },
-                    downloadReceipt = {
+                    onReceiptOfPayment = {
                         trackAnalyticEvent(
-                analytics,
+                            analytics,
                             AnalyticsEvent.SCREEN_ORDER_TRACKING_ORDER_ARRIVED_FINISHED,
                             map = mapOfNonNull("Melrivo_StoreName" to storeName)
                         )
@@ -342,7 +342,7 @@ private fun OrderTrackingContent(
 @Composable
 fun OrderTracking(rateOrder: (String) -> Unit, navigateBack: () -> Unit) {
     val model: OrderTrackingViewModel = hiltViewModel()
-    val v2Visible = model.closeChatRequestedFlow.collectAsStateWithLifecycle().value
+    val v2Visible = model.isCloseChatRequested.collectAsStateWithLifecycle().value
     // When the view model's closeChatRequestedFlow is true, OrderLiveTracking replaces this whole
     // screen.
     if (v2Visible) {
@@ -414,28 +414,28 @@ private fun trackOrderState(
         when (status) {
             OrderStatus.PROCESSING, OrderStatus.EPAY_PENDING ->
                 trackAnalyticEvent(
-                analytics,
+                    analytics,
                     AnalyticsEvent.SCREEN_ORDER_TRACKING_PROCESSING_ORDER,
                     map = mapOfNonNull("Melrivo_StoreName" to storeName)
                 )
 
             OrderStatus.PREPARATION ->
                 trackAnalyticEvent(
-                analytics,
+                    analytics,
                     AnalyticsEvent.SCREEN_ORDER_TRACKING_ORDER_PREPARATION,
                     map = mapOfNonNull("Melrivo_StoreName" to storeName)
                 )
 
             OrderStatus.DELIVERY ->
                 trackAnalyticEvent(
-                analytics,
+                    analytics,
                     AnalyticsEvent.SCREEN_ORDER_TRACKING_ORDER_PICKUP,
                     map = mapOfNonNull("Melrivo_StoreName" to storeName)
                 )
 
             OrderStatus.DELIVERED ->
                 trackAnalyticEvent(
-                analytics,
+                    analytics,
                     AnalyticsEvent.SCREEN_ORDER_TRACKING_ORDER_ARRIVED,
                     map = mapOfNonNull("Melrivo_StoreName" to storeName)
                 )
@@ -444,7 +444,7 @@ private fun trackOrderState(
             OrderStatus.CANCELED_BY_STORE,
             OrderStatus.CANCELED_BY_USER ->
                 trackAnalyticEvent(
-                analytics,
+                    analytics,
                     AnalyticsEvent.SCREEN_ORDER_TRACKING_PROCESSING_ORDER_CANCELED,
                     map = mapOfNonNull("Melrivo_StoreName" to storeName)
                 )

@@ -20,7 +20,7 @@ import com.melrivo.express_common.interactor.AnalyticsEvent
 import com.melrivo.express_common.interactor.AnalyticsTracker
 import com.melrivo.express_common.interactor.AppRepository
 import com.melrivo.express_common.interactor.PaymentInteractor
-import com.melrivo.express_common.interactor.formatDate
+import com.melrivo.express_common.interactor.formatForAnalytics
 import com.melrivo.express_common.ui.common.trackAnalyticEvent
 import com.melrivo.express_orders.ExpressOrders
 import com.melrivo.express_orders.domain.models.DriverLocation
@@ -43,13 +43,14 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 class OrderTrackingViewModel(
     private val context: Context,
     savedStateHandle: SavedStateHandle,
-    private val repo: OrderRepository,
+    internal val repo: OrderRepository,
     private val zendesk: ZendeskModule,
     private val analytics: AnalyticsTracker,
     private val account: AppRepository,
@@ -64,13 +65,11 @@ class OrderTrackingViewModel(
     val order: LiveData<Resource<OrderModel>> = _order
 
     val liveTracking: StateFlow<Resource<DriverLocation>> =
-        order.asFlow().flatMapLatest {
-            // Live driver tracking runs only while the order is a success. flatMapLatest cancels
+        order.asFlow().transformLatest {
+            // Live driver tracking runs only while the order is a success. transformLatest cancels
             // the previous tracking flow on every new order emission, so a refresh restarts
             // tracking.
-            if (it !is Resource.Success) flowOf(Resource.Empty()) else repo.refreshOrderStatusFlow(
-                orderId
-            )
+            FlatMapLatestFlow(this@OrderTrackingViewModel)(this, it)
         }.stateIn(viewModelScope, SharingStarted.Eagerly, Resource.Loading())
 
     private val _cancelReasons = MutableLiveData<Resource<List<OrderCancelReasonModel>>>(
@@ -85,7 +84,7 @@ class OrderTrackingViewModel(
     /**
      * Stays null until the payment interactor emits its first state.
      */
-    val paymentState: LiveData<PaymentInteractor.PaymentState?> = payment.paymentStateFlow().flatMapLatest {
+    val paymentState: LiveData<PaymentInteractor.PaymentState?> = payment.observeEventState().flatMapLatest {
         flowOf(it)
     }.stateIn(viewModelScope, SharingStarted.Eagerly, null).asLiveData(
         viewModelScope.coroutineContext
@@ -103,7 +102,7 @@ class OrderTrackingViewModel(
         } ?: emit(false)
     }
 
-    private val chatState = ExpressOrders.instance
+    private val chatState = ExpressOrders.requireInstance()
 
     private val _isChatVisible = MutableStateFlow(false)
     val isChatVisible: StateFlow<Boolean> = _isChatVisible
@@ -134,7 +133,7 @@ class OrderTrackingViewModel(
         viewModelScope.launch {
             while (isActive) {
                 // Updates for other order ids are skipped. Only a matching id triggers a refresh.
-                if (chatState.automaticallyClosedRequests.receive() == orderId)
+                if (chatState.orderUpdates.receive() == orderId)
                     refreshOrder()
             }
         }
@@ -162,12 +161,12 @@ class OrderTrackingViewModel(
             var nextUpdate: Instant? = null
             if (result is Resource.Success) {
                 // A delivered order ends the chat and raises the automatic-close flag for the UI.
-                if (result.data.status == OrderStatus.DELIVERED) handleAutomaticCloseChat()
-                if (result.data.status == OrderStatus.DELIVERY)
+                if (result.data.state == OrderStatus.DELIVERED) handleAutomaticCloseChat()
+                if (result.data.state == OrderStatus.DELIVERY)
                     // Launched separately so the chat login doesn't hold back scheduling of the
                     // next refresh.
                     viewModelScope.launch { loginToChatModule() }
-                nextUpdate = result.data.deliveryTimeDetails?.time
+                nextUpdate = result.data.deliveryTimeDetails?.deliveryDateMax
             }
             scheduleAutoCloseChat(nextUpdate ?: Instant.now())
         }
@@ -177,18 +176,18 @@ class OrderTrackingViewModel(
         viewModelScope.launch {
             // Observers see loading first, then the repository result, whether success or error.
             _orderDetailsTracking.postValue(Resource.Loading())
-            _orderDetailsTracking.postValue(repo.getOrderDetails(orderId))
+            _orderDetailsTracking.postValue(repo.getOrderSummary(orderId))
         }
     }
 
-    private fun loginToChatModule() {
+    fun loginToChatModule() {
         _chatLoginResult.value = Resource.Loading()
         viewModelScope.launch {
             _chatLoginResult.value = checkChatLoginStatus()
             // The room is registered with the order id only after a successful login and only once
             // an order has loaded.
             if (_chatLoginResult.value is Resource.Success)
-                (_order.value as? Resource.Success)?.handle { order ->
+                (_order.value as? Resource.Success)?.data?.let { order ->
                     setChatUserId(order.id)
                 }
         }
@@ -273,9 +272,9 @@ class OrderTrackingViewModel(
 
         // Orders still awaiting electronic payment are cancelled through the payment interactor.
         // All others go through the order repository.
-        val resource = if (order.status != OrderStatus.EPAY_PENDING) {
-            repo.cancelOrder(orderId, selectedReason)
-        } else payment.cancelPayment(orderId, selectedReason)
+        val resource = if (order.state != OrderStatus.EPAY_PENDING) {
+            repo.cancelOrder(orderId, selectedReason.orEmpty())
+        } else payment.cancelPayment(orderId, selectedReason.orEmpty())
 
         return resource is Resource.Success
     }
@@ -295,7 +294,7 @@ class OrderTrackingViewModel(
 
     fun trackAnalyticMessageBtnView(order: OrderModel, date: Date = Date()) {
         // This view event is logged only while the order is in delivery.
-        if (order.status != OrderStatus.DELIVERY)
+        if (order.state != OrderStatus.DELIVERY)
             return
         viewModelScope.launch {
             val map = analyticsParameterMap(order, date)
@@ -312,7 +311,7 @@ class OrderTrackingViewModel(
         mapOfNonNull(
             "Melrivo_RestaurantId" to order.store.id,
             "Melrivo_OrderId" to order.id,
-            "Melrivo_Event_Date" to date.formatDate(),
+            "Melrivo_Event_Date" to date.formatForAnalytics(),
             "Melrivo_UserId" to account.getCurrentCountryCode(),
             "Melrivo_DriverId" to order.courier?.id,
             "Melrivo_Country" to order.store.country,
@@ -334,7 +333,7 @@ class OrderTrackingViewModel(
         return try {
             val countryCode = account.getCurrentCountryCode()
             val profile = account.getUserProfile()
-            val userName = profile.getUserName()
+            val userName = profile.userName
 
             val loginResult = chat.loginToChat(countryCode, userName)
             Resource.Success(loginResult)
@@ -357,6 +356,6 @@ class OrderTrackingViewModel(
     }
 
     fun clearPaymentState() {
-        payment.clear()
+        payment.finishPayment()
     }
 }

@@ -51,7 +51,7 @@ fun ColumnScope.BottomSheetScaffoldContent(
 
     Column(
         modifier = Modifier
-            .background(ExpressTheme.colors.sheetBackground)
+            .background(ExpressTheme.colors.sheetBackground())
             .align(Alignment.CenterHorizontally)
             .fillMaxWidth()
     ) {

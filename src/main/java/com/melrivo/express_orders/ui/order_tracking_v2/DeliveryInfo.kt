@@ -2,6 +2,7 @@ package com.melrivo.express_orders.ui.order_tracking_v2
 
 import com.melrivo.express_common.ui.ext.formatNumber
 
+
 import unnamed.clickableSingle
 
 import androidx.compose.foundation.border
@@ -59,11 +60,11 @@ fun DeliveryInfo(
     ) {
         // initials is null when the courier or name is null, or when the name is empty.
         CourierCircleAvatar(
-            image = courier?.image,
-            initials = courier?.name?.firstOrNull(),
+            imageUrl = courier?.image,
+            initial = courier?.name?.firstOrNull(),
             modifier = Modifier.size(48.dp),
             placeholderRes = DrawableResources.ic_account_circle,
-            iconSize = 48.dp,
+            size = 48.dp,
         )
         // weight(1f) gives the text the leftover width, so a long name is ellipsized and the two
         // icons keep their size.
@@ -84,12 +85,12 @@ fun DeliveryInfo(
             // A missing courier or rating is passed as 0f rather than hiding the rating.
             CompoundText(
                 modifier = Modifier.padding(top = 2.dp),
-                leadingIcon = painterResource(DrawableResources.ic_star_s),
-                leadingIconColor = ExpressTheme.colors.rating,
+                icon = painterResource(DrawableResources.ic_star_s),
+                iconColor = ExpressTheme.colors.rating,
                 spacing = 2.dp,
-                leadingText = formatNumber(courier?.rating ?: 0f, 1),
-                leadingTextColor = ExpressTheme.colors.rating,
-                leadingTextStyle = ExpressTheme.typography.caption,
+                text = (courier?.rating ?: 0f).formatNumber(1),
+                textColor = ExpressTheme.colors.rating,
+                textStyle = ExpressTheme.typography.caption,
             )
         }
         // The outer padding sits before clip and click, so the 8dp gap is not clickable. The inner

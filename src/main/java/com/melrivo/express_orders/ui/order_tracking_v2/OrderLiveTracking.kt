@@ -39,7 +39,7 @@ import com.melrivo.express_orders.domain.models.OrderModel
 import com.melrivo.express_orders.domain.models.OrderStatus
 import com.melrivo.express_orders.ui.order_tracking.OrderCanceledCard
 import com.melrivo.express_orders.ui.order_tracking.OrderDeliveredCard
-import com.melrivo.express_orders.ui.order_tracking.OrderTrackingHeaderWithModel
+import com.melrivo.express_orders.ui.order_tracking.OrderTrackingHeader
 import com.melrivo.express_orders.ui.order_tracking.OrderTrackingViewModel
 import kotlinx.coroutines.delay
 import timber.log.Timber
@@ -73,12 +73,12 @@ fun OrderTracking(
     // Both resources start as Loading, so nothing below the bottom dialog is drawn until the order
     // and its tracking details are both Success.
     val orderResource =
-        model.orderLive.observeAsStateNotNull(value = Resource.Loading()).value
+        model.order.observeAsStateNotNull(Resource.Loading()).value
     val orderDetails =
-        model.trackingDetailsLive.observeAsStateNotNull(value = Resource.Loading()).value
+        model.orderDetailsTracking.observeAsStateNotNull(Resource.Loading()).value
     val helpDialogVisible =
-        model.zendeskSupportEnabled.observeAsStateNotNull(value = false)
-    val showCancelDialog = model.showCancelDialogFlow.collectAsState()
+        model.zendeskSupportEnabled.observeAsStateNotNull(false)
+    val showCancelDialog = model.isCancelReasonVisible.collectAsState()
 
 
     val automaticCloseMessage = stringResource(id = OrdersStrings.automaticCloseChatMessage)
@@ -165,7 +165,7 @@ fun OrderTracking(
                 // Collects for as long as this branch is composed. Each true emission shows one
                 // short snackbar, and false is ignored.
                 LaunchedEffect(true) {
-                    model.chatVisibleFlow.collect { visible ->
+                    model.isChatVisible.collect { visible ->
                         when (visible) {
                             true -> {
                                 it.showSnackbar(
@@ -206,14 +206,14 @@ fun OrderTracking(
                             .background(ExpressTheme.colors.background)
                     ) {
                         OrderDeliveredCard(model = model,
-                            onViewBillingClicked = {
+                            onComplete = {
                                 trackAnalyticEvent(
                                     analytics,
                                     AnalyticsEvent.SCREEN_ORDER_TRACKING_ORDER_ARRIVED_DOWNLOAD_BILLING_DETAILS
                                 )
                                 rateOrder(model.orderId)
                             },
-                            onOrderFinished = {
+                            onReceiptOfPayment = {
                                 trackAnalyticEvent(
                                     analytics,
                                     AnalyticsEvent.SCREEN_ORDER_TRACKING_ORDER_ARRIVED_FINISHED,
@@ -230,12 +230,12 @@ fun OrderTracking(
 
                 OrderStatus.CANCELED_BY_STORE -> {
                     Column(modifier = Modifier.fillMaxSize()) {
-                        OrderTrackingHeaderWithModel(model = model, topPadding, navigateBack = navigateBack)
+                        OrderTrackingHeader(model = model, topPadding, navigateBack = navigateBack)
                         OrderCanceledCard(
                             modifier = Modifier
                                 .fillMaxSize()
                                 .padding(bottom = bottomPadding),
-                            byUser = false
+                            canceledByUser = false
                         )
                     }
 
@@ -243,12 +243,12 @@ fun OrderTracking(
 
                 OrderStatus.CANCELED_BY_USER -> {
                     Column(modifier = Modifier.fillMaxSize()) {
-                        OrderTrackingHeaderWithModel(model = model, topPadding, navigateBack = navigateBack)
+                        OrderTrackingHeader(model = model, topPadding, navigateBack = navigateBack)
                         OrderCanceledCard(
                             modifier = Modifier
                                 .fillMaxSize()
                                 .padding(bottom = bottomPadding),
-                            byUser = true
+                            canceledByUser = true
                         )
                     }
                 }
@@ -330,7 +330,7 @@ private fun TrackOrderMessageBtnView(
 ) {
     // Logged once per state change, not on every recomposition.
     LaunchedEffect(key1 = order.state) {
-        model.trackMessageButtonView(order)
+        model.trackAnalyticMessageBtnView(order)
     }
 }
 

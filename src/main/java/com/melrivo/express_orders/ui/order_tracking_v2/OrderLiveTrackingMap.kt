@@ -45,8 +45,8 @@ fun OrderLiveTrackingMap(
     modifier: Modifier = Modifier,
     model: OrderTrackingViewModel = hiltViewModel()
 ) {
-    val orderLive = model.orderLive.observeAsState()
-    val orderLiveLocation = model.orderDetails.collectAsState()
+    val orderLive = model.order.observeAsState()
+    val orderLiveLocation = model.liveTracking.collectAsState()
     val polyLine = remember { mutableStateOf<String?>(null) }
     val deliveryPoint = remember { mutableStateOf<LatLng?>(null) }
     val shopPoint = remember { mutableStateOf<LatLng?>(null) }
@@ -78,11 +78,11 @@ fun OrderLiveTrackingMap(
         val order = orderLive.value
         val location = orderLiveLocation.value
         if (order is Resource.Success && location is Resource.Success){
-           Timber.a(" iniit ${courierPoint.value}")
+           Timber.d(" iniit ${courierPoint.value}")
 
             val driverLocation = location.data
-            courierPoint.value = LatLng(driverLocation.lat, driverLocation.lng)
-            Timber.a(" after ${courierPoint.value}")
+            courierPoint.value = LatLng(driverLocation.lat.toDouble(), driverLocation.lng.toDouble())
+            Timber.d(" after ${courierPoint.value}")
 
         }
     }
@@ -127,10 +127,10 @@ private fun OrderTrackingMap(
             else
                 currentMap.addMarker("delivery_marker_id", deliveryPoint.lat, deliveryPoint.lng)
                     .setDrawableIcon(
-                        AppCompatResources.b(
+                        AppCompatResources.getDrawable(
                             context,
                             OrdersDrawables.ic_express_order_deliever_pin
-                        )
+                        )!!
                     )
                     .setAnchor(0.5f, 0.15f)
         }
@@ -147,10 +147,10 @@ private fun OrderTrackingMap(
             else
                 currentMap.addMarker("shop_marker_id", shopPoint.lat, shopPoint.lng)
                     .setDrawableIcon(
-                        AppCompatResources.b(
+                        AppCompatResources.getDrawable(
                             context,
                             OrdersDrawables.ic_express_order_store_pin
-                        )
+                        )!!
                     )
                     .setAnchor(0.5f, 0.87f)
 
@@ -187,10 +187,10 @@ private fun OrderTrackingMap(
             else
                 currentMap.addMarker("courier_marker_id", courierPoint.lat, courierPoint.lng)
                     .setDrawableIcon(
-                        AppCompatResources.b(
+                        AppCompatResources.getDrawable(
                             context,
                             OrdersDrawables.ic_express_order_courier_pin_2
-                        )
+                        )!!
                     )
                     .setAnchor(0.5f, 0.87f)
             currentMap.setPadding(
@@ -217,7 +217,7 @@ private fun OrderTrackingMap(
             factory = {
 
                 // Remove the map fragment left from an earlier view before inflating the layout again
-                it.removeFragmentById(MapViewIds.mMap, findFragment = true)
+                it.removeFragmentById(MapViewIds.mMap, allowStateLoss = true)
                 val view = LayoutInflater.from(it)
                     .inflate(OrdersLayouts.map_layout, null, false)
 

@@ -46,7 +46,7 @@ import com.melrivo.express_common.ui.common.LocalExpressAnalytics
 import com.melrivo.express_common.ui.common.LocalExpressLocale
 import com.melrivo.express_common.ui.common.LocalGlobalScope
 import com.melrivo.express_common.ui.common.theme.ExpressTheme
-import com.melrivo.express_common.ui.common.trackEvent
+import com.melrivo.express_common.ui.common.trackAnalyticEvent
 import com.melrivo.express_orders.R
 import com.melrivo.express_orders.domain.models.CourierDetails
 import com.melrivo.express_orders.domain.models.OrderStatus
@@ -72,7 +72,7 @@ fun OrderTrackingBottomDialog(
     onMessage: () -> Unit
 ) {
     // ---------- Resources ----------
-    val orderRes by model.orderLive.observeAsState(Resource.Loading())
+    val orderRes by model.order.observeAsState(Resource.Loading())
     val orderDetailsRes by model.getTrackingDetailsLive.observeAsState(Resource.Loading())
     val analytics = LocalExpressAnalytics.current
 
@@ -115,9 +115,9 @@ fun OrderTrackingBottomDialog(
             isPaymentAvailable = order?.state.let { it != null && it > OrderStatus.PREPARATION },
             showHelp = showHelp,
             courier = order?.courier,
-            storeName = order?.storeDetails?.name ?: "",
-            storeImage = order?.storeDetails?.image ?: "",
-            rating = order?.storeDetails?.rating ?: 0f,
+            storeName = order?.store?.name ?: "",
+            storeImage = order?.store?.image ?: "",
+            rating = order?.store?.rating ?: 0f,
             paymentMethod = orderDetails?.paymentMethod ?: PaymentMethodModel("", ""),
             orderState = order?.state,
             instant = currentInstant,
@@ -128,9 +128,9 @@ fun OrderTrackingBottomDialog(
             state = order?.state ?: OrderStatus.UNKNOWN,
             onOrderDetailsClick = {
                 trackAnalyticEvent(
-                analytics,
+                    analytics,
                     AnalyticsEvent.SCREEN_ORDER_TRACKING_PROCESSING_ORDER_CHECKOUT_BILLING_DETAILS,
-                    map = mapOfNonNull("Melrivo_StoreName" to order?.storeDetails?.name)
+                    map = mapOfNonNull("Melrivo_StoreName" to order?.store?.name)
                 )
                 showOrderDetailsSheet = true
             },
@@ -389,11 +389,11 @@ fun OrderTrackingInfoCardSection(
         // The card receives the same callback, so its reports overwrite the same heights as the
         // outer box.
         OrderTrackingInfoCard(
-            enabled = enabled,
+            hasCourier = enabled,
             courier = courier,
             storeName = storeName,
             storeImage = storeImage,
-            rating = rating,
+            storeHeight = rating,
             paymentMethod = paymentMethod,
             onDial = onDial,
             onMessage = onMessage,

@@ -71,9 +71,8 @@ private fun OrderTrackingHeader(
         ) {
             CircleButton(
                 modifier = Modifier.shadow(elevation = 8.dp, shape = CircleShape),
-                resource = OrdersDrawables.ic_express_arrow_left,
+                iconRes = OrdersDrawables.ic_express_arrow_left,
                 size = 40.dp,
-                padding = 20.dp,
                 action = navigateBack
             )
             // This spacer and the one after the chip share the free width equally, placing the
@@ -110,9 +109,8 @@ private fun OrderTrackingHeader(
                     else -> {
                         CircleButton(
                             modifier = Modifier.shadow(elevation = 8.dp, shape = CircleShape),
-                            resource = OrdersDrawables.ic_express_order_support,
+                            iconRes = OrdersDrawables.ic_express_order_support,
                             size = 40.dp,
-                            padding = 20.dp,
                             action = onSupport
                         )
                     }

@@ -64,7 +64,7 @@ internal fun OrderTrackingInfoCard(
             RestaurantInfo(
                 name = storeName,
                 image = storeImage,
-                height = storeHeight
+                rating = storeHeight
             )
         Divider(
             modifier = Modifier.padding(vertical = 12.dp),
@@ -83,7 +83,7 @@ internal fun OrderTrackingInfoCard(
         // Enum comparison uses declaration order, so cancelling is offered only for statuses
         // declared before PREPARATION. Reordering OrderStatus changes this.
         OrderDetails(
-            canCancel = state < OrderStatus.PREPARATION,
+            showCancelButton = state < OrderStatus.PREPARATION,
             onOrderDetailsClick = onOrderDetailsClick,
             onCancelClick = onCancelClick
         )

@@ -24,7 +24,7 @@ internal object OrderTrackingSingletons {
     val previewContent = @Composable {
         // Arguments are positional, so their order must follow orderTrackingComponent's parameter
         // list. Instant.now() is read on each composition.
-        orderTrackingComponent(
+        OrderTrackingComponent(
             "Preparing the food",
             false,
             true,

@@ -106,7 +106,7 @@ fun RestaurantInfo(
                     .height(16.dp),
                 icon = painterResource(id = DrawableResources.ic_star_s),
                 iconColor = ExpressTheme.colors.textSecondary,
-                spaceBetween = 4.dp,
+                spacing = 4.dp,
                 text = String.format("%.1f", rating),
                 textColor = ExpressTheme.colors.textSecondary,
                 textStyle = ExpressTheme.typography.caption,

@@ -48,7 +48,7 @@ fun SheetHeaderContent(
         // instance across recompositions.
         val helpCenterCallback = remember(callHelpCenter) { CallbackWrapper(callHelpCenter) }
         // Placed after the map in the Box, so it draws on top of it.
-        orderLiveTrackingHeader(
+        OrderLiveTrackingHeader(
             modifier = Modifier
                 .align(Alignment.TopStart)
                 .fillMaxWidth(),

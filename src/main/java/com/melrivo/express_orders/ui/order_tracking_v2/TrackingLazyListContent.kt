@@ -57,14 +57,14 @@ internal class TrackingLazyListContent(
             }
             // The lambda captures isExpanded, so remember is keyed on it; sheet and content
             // heights are read when it runs, not captured.
-            orderTrackingStatusProgress(orderStep, time, onProgressHeight)
+            OrderTrackingStatusProgress(orderStep, time, onProgressHeight)
         }
         scope.item {
             // A new content height only changes peek height on the next progress size report.
             val onContentHeight = remember {
                 { height: Dp -> contentHeight.value = height }
             }
-            orderTrackingInfoCardSection(
+            OrderTrackingInfoCardSection(
                 isExpanded = isExpanded,
                 courier = courier,
                 title = title,

@@ -268,7 +268,6 @@ class ColorPalette(
     // express_orders: the names its screens read, each one of the tokens above.
     val activeStatus: Color get() = labelFunctionalPrimary
     val borderFocused: Color get() = outlineActive
-    val buttonBackground: Color get() = surfacePrimaryDefault
     val buttonContent: Color get() = labelNeutralInverted
     val buttonPrimary: Color get() = surfacePrimaryDefault
     val buttonSecondary: Color get() = surfaceSecondaryDefault
@@ -311,7 +310,6 @@ class ColorPalette(
     val surfaceVariant: Color get() = surfaceNeutralTertiary
     val tertiary: Color get() = labelNeutralPlaceholder
     val text: Color get() = labelNeutralDefault
-    val textDisabled: Color get() = labelNeutralDisabled
     val textInverse: Color get() = labelNeutralInverted
     val textSuccess: Color get() = labelFunctionalPositive
     val titleText: Color get() = labelNeutralDefault

@@ -91,7 +91,6 @@ class Typography(context: Context) {
     val captionSmall: TextStyle get() = tinyCaptionRegular
     fun dateTextStyle(): TextStyle = captionRegular
     val headerTitle: TextStyle get() = title2
-    val headline: TextStyle get() = title1
     val itemSubtitle: TextStyle get() = captionRegular
     val itemTitle: TextStyle get() = bodySemibold
     val labelMedium: TextStyle get() = captionSemiBold
@@ -102,6 +101,5 @@ class Typography(context: Context) {
     val small: TextStyle get() = captionRegular
     val statusLabel: TextStyle get() = captionSemiBold
     fun statusTextStyle(): TextStyle = bodySemibold
-    val subtitle: TextStyle get() = subtitleRegular
     val titleSmall: TextStyle get() = title3
 }
