@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.melrivo.express_common.ui.common.theme.ExpressTheme
-import com.melrivo.express_orders.data.OrderDetailsUiData
+import com.melrivo.express_orders.data.OrderDetailsUIData
 
 /**
  * Lays out the scrollable order content above the order actions, which stay outside the scroll
@@ -19,7 +19,7 @@ import com.melrivo.express_orders.data.OrderDetailsUiData
  */
 @Composable
 fun OrderDetailsBody(
-    orderDetailsUI: OrderDetailsUiData,
+    orderDetailsUI: OrderDetailsUIData,
     downloadReceipt: () -> Unit,
     seeMenu: (key: String) -> Unit,
     openZendesk: () -> Unit,
@@ -42,7 +42,7 @@ fun OrderDetailsBody(
         ) {
             OrderStatus(
                 orderState = orderDetailsUI.orderState,
-                deliveryTime = orderDetailsUI.deliveryData.deliveryTime,
+                date = orderDetailsUI.deliveryData.deliveryDate,
                 restaurantType = orderDetailsUI.restaurantType
             )
             Divider(
@@ -64,15 +64,15 @@ fun OrderDetailsBody(
                 orderDetailsUI.userAddressData,
             )
             Spacer(modifier = Modifier.padding(vertical = 8.dp))
-            // The partner block and its spacer are skipped entirely when partnerName is empty or
+            // The partner block and its spacer are skipped entirely when deliveryPartnerName is empty or
             // whitespace, so no blank gap is left.
-            if (orderDetailsUI.deliveryData.partnerName.isNotBlank()) {
+            if (orderDetailsUI.deliveryData.deliveryPartnerName.isNotBlank()) {
                 DeliveryPartner(orderDetailsUI.deliveryData)
                 Spacer(modifier = Modifier.padding(vertical = 16.dp))
             }
             OrderRating(
                 ratingData = orderDetailsUI.ratingData,
-                hasRating = orderDetailsUI.hasRating
+                showHeader = orderDetailsUI.hasRating
             )
             Divider(
                 modifier = Modifier.padding(vertical = 12.dp),

@@ -1,5 +1,11 @@
 package com.melrivo.express_orders.ui.order_tracking
 
+import com.melrivo.express_common.utils.mapOfNonNull
+
+import unnamed.findActivity
+
+import unnamed.observeAsStateNotNull
+
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.foundation.layout.Column
@@ -31,7 +37,6 @@ import com.melrivo.express_common.ui.common.LocalExpressAnalytics
 import com.melrivo.express_common.ui.common.LocalGlobalScope
 import com.melrivo.express_common.ui.common.LocalSnackbarHostState
 import com.melrivo.express_common.ui.common.trackAnalyticEvent
-import com.melrivo.express_common.utils.mapOfNonNull
 import com.melrivo.express_orders.OrdersStrings
 import com.melrivo.express_orders.domain.models.OrderDetailsModel
 import com.melrivo.express_orders.domain.models.OrderModel
@@ -77,8 +82,8 @@ private fun OrderProgress(
     // context the tap only logs the analytics event.
     val onHelpAsking = if (zendeskSupportEnabled) {
         {
-            analytics.trackAnalyticEvent(AnalyticsEvent.SCREEN_ORDER_TRACKING_HELP_ASKING)
-            context.getActivity()?.let {
+            trackAnalyticEvent(analytics, AnalyticsEvent.SCREEN_ORDER_TRACKING_HELP_ASKING)
+            context.findActivity()?.let {
                 model.startChat(it)
             }
         }
@@ -101,7 +106,7 @@ private fun OrderProgress(
         onHelpAsking = onHelpAsking,
         bottomPadding = bottomPadding,
         onCall = {
-            analytics.trackAnalyticEvent(AnalyticsEvent.SCREEN_ORDER_TRACKING_ORDER_PICKUP_CALL_OPTION)
+            trackAnalyticEvent(analytics, AnalyticsEvent.SCREEN_ORDER_TRACKING_ORDER_PICKUP_CALL_OPTION)
             try {
                 context.startActivity(
                     Intent(
@@ -117,9 +122,10 @@ private fun OrderProgress(
         },
         onChat = { model.showChat() },
         showBillingDetails = {
-            analytics.trackAnalyticEvent(
+            trackAnalyticEvent(
+                analytics,
                 AnalyticsEvent.SCREEN_ORDER_TRACKING_PROCESSING_ORDER_CHECKOUT_BILLING_DETAILS,
-                extras = mapOfNonNull("Melrivo_StoreName" to storeName)
+                map = mapOfNonNull("Melrivo_StoreName" to storeName)
             )
             showBillingSheet = true
         },
@@ -140,39 +146,39 @@ private fun OrderProgress(
     if (showCancelDialog) {
         OrderPaymentBottomDialog(
             model = model,
-            onDismissRequest = {
+            onDismissed = {
                 model.clearPaymentState()
                 showCancelDialog = false
             },
-            onPaymentFinished = {
-                model.refreshOrder(withLoading = true)
+            onSuccess = {
+                model.refreshOrder(showLoading = true)
             },
-            onPromoCode = {}
+            onPaymentCanceled = {}
         )
     }
-    // Cancellation flow runs as a chain: contact support, then `finished` opens the reason dialog,
-    // then `onContinue` opens the confirmation, then `onConfirm` navigates back. Each flag is
+    // Cancellation flow runs as a chain: contact support, then `onConfirm` opens the reason dialog,
+    // then `onSent` opens the confirmation, then `onTimeout` navigates back. Each flag is
     // independent, so earlier dialogs are not closed by the later ones.
     if (contactSupport) {
         OrderCancelConfirmationBottomDialog(
-            onDismissRequest = { contactSupport = false },
-            finished = { rateCancellation = true },
-            onCheckAvailability = {},
+            onDismissed = { contactSupport = false },
+            onConfirm = { rateCancellation = true },
+            onCancel = {},
         )
     }
     if (showOrderCanceled) {
         OrderCancelReasonSentBottomDialog(
-            onDismissRequest = { showOrderCanceled = false },
-            onConfirm = { globalScope.launch { onBack() } }
+            onDismissed = { showOrderCanceled = false },
+            onTimeout = { globalScope.launch { onBack() } }
         )
     }
     if (rateCancellation) {
         OrderCancelReasonBottomDialog(
             model = model,
-            onDismissRequest = {
+            onDismissed = {
                 rateCancellation = false
             },
-            onContinue = { showOrderCanceled = true }
+            onSent = { showOrderCanceled = true }
         )
     }
 }
@@ -183,8 +189,8 @@ private fun OrderTrackingContent(
     rateOrder: (String) -> Unit,
     navigateBack: () -> Unit
 ) {
-    val orderState by model.orderLive.observeAsStateNotNull<Resource<OrderModel>>(Resource.Loading())
-    val trackDetailsState by model.trackingDetailsLive.observeAsStateNotNull<Resource<OrderDetailsModel>>(
+    val orderState by model.order.observeAsStateNotNull<Resource<OrderModel>>(Resource.Loading())
+    val trackDetailsState by model.orderDetailsTracking.observeAsStateNotNull<Resource<OrderDetailsModel>>(
         Resource.Loading()
     )
     // Only vertical safe-drawing insets are used. The top goes to the header and the bottom pads
@@ -195,9 +201,9 @@ private fun OrderTrackingContent(
     val orderResource = orderState
     val detailsResource = trackDetailsState
     val automaticCloseChatMessage = stringResource(OrdersStrings.automaticCloseChatMessage)
-    val chatVisible by model.chatVisibleFlow.collectAsState()
+    val chatVisible by model.isChatVisible.collectAsState()
 
-    val startChatStatusFlow = model.chatLoginResultFlow.collectAsState()
+    val startChatStatusFlow = model.chatLoginResult.collectAsState()
 
     // Both the order and its tracking details must be Success. Loading or Error for either one
     // shows only the header.
@@ -230,7 +236,7 @@ private fun OrderTrackingContent(
         // Collects for as long as both resources stay Success. Falling back to the loading header
         // cancels the collection, and it restarts on the next Success.
         LaunchedEffect(true) {
-            model.chatClosedFlow.collect {
+            model.isAutomaticCloseChatFlow.collect {
                 if (it) {
                     globalSnackbarState.showSnackbar(automaticCloseChatMessage, null, SnackbarDuration.Short)
                 }
@@ -248,14 +254,15 @@ private fun OrderTrackingContent(
             OrderStatus.DELIVERED -> {
                 OrderDeliveredCard(
                     model = model,
-                    downloadBillingDetails = {
-                        analytics.trackAnalyticEvent(AnalyticsEvent.SCREEN_ORDER_TRACKING_ORDER_ARRIVED_DOWNLOAD_BILLING_DETAILS)
+                    onComplete = {
+                        trackAnalyticEvent(analytics, AnalyticsEvent.SCREEN_ORDER_TRACKING_ORDER_ARRIVED_DOWNLOAD_BILLING_DETAILS)
                         rateOrder(model.orderId)
                     },
-                    downloadReceipt = {
-                        analytics.trackAnalyticEvent(
+                    onReceiptOfPayment = {
+                        trackAnalyticEvent(
+                            analytics,
                             AnalyticsEvent.SCREEN_ORDER_TRACKING_ORDER_ARRIVED_FINISHED,
-                            extras = mapOfNonNull("Melrivo_StoreName" to storeName)
+                            map = mapOfNonNull("Melrivo_StoreName" to storeName)
                         )
                         model.downloadReceipt()
                     },
@@ -335,7 +342,7 @@ private fun OrderTrackingContent(
 @Composable
 fun OrderTracking(rateOrder: (String) -> Unit, navigateBack: () -> Unit) {
     val model: OrderTrackingViewModel = hiltViewModel()
-    val v2Visible = model.closeChatRequestedFlow.collectAsStateWithLifecycle().value
+    val v2Visible = model.isCloseChatRequested.collectAsStateWithLifecycle().value
     // When the view model's closeChatRequestedFlow is true, OrderLiveTracking replaces this whole
     // screen.
     if (v2Visible) {
@@ -357,7 +364,7 @@ private fun startChatOrSms(
     LaunchedEffect(resource) {
         // Error, and Success(false), both fall back to the SMS intent below.
         val value = (resource as? Resource.Success)?.data ?: false
-        val activity = context.getActivity()
+        val activity = context.findActivity()
         val courier = order.courier
         try {
             // The in-app chat room also needs a live activity and a courier. If either is missing,
@@ -406,35 +413,40 @@ private fun trackOrderState(
     LaunchedEffect(key1 = status) {
         when (status) {
             OrderStatus.PROCESSING, OrderStatus.EPAY_PENDING ->
-                analytics.trackAnalyticEvent(
+                trackAnalyticEvent(
+                    analytics,
                     AnalyticsEvent.SCREEN_ORDER_TRACKING_PROCESSING_ORDER,
-                    extras = mapOfNonNull("Melrivo_StoreName" to storeName)
+                    map = mapOfNonNull("Melrivo_StoreName" to storeName)
                 )
 
             OrderStatus.PREPARATION ->
-                analytics.trackAnalyticEvent(
+                trackAnalyticEvent(
+                    analytics,
                     AnalyticsEvent.SCREEN_ORDER_TRACKING_ORDER_PREPARATION,
-                    extras = mapOfNonNull("Melrivo_StoreName" to storeName)
+                    map = mapOfNonNull("Melrivo_StoreName" to storeName)
                 )
 
             OrderStatus.DELIVERY ->
-                analytics.trackAnalyticEvent(
+                trackAnalyticEvent(
+                    analytics,
                     AnalyticsEvent.SCREEN_ORDER_TRACKING_ORDER_PICKUP,
-                    extras = mapOfNonNull("Melrivo_StoreName" to storeName)
+                    map = mapOfNonNull("Melrivo_StoreName" to storeName)
                 )
 
             OrderStatus.DELIVERED ->
-                analytics.trackAnalyticEvent(
+                trackAnalyticEvent(
+                    analytics,
                     AnalyticsEvent.SCREEN_ORDER_TRACKING_ORDER_ARRIVED,
-                    extras = mapOfNonNull("Melrivo_StoreName" to storeName)
+                    map = mapOfNonNull("Melrivo_StoreName" to storeName)
                 )
 
 
             OrderStatus.CANCELED_BY_STORE,
             OrderStatus.CANCELED_BY_USER ->
-                analytics.trackAnalyticEvent(
+                trackAnalyticEvent(
+                    analytics,
                     AnalyticsEvent.SCREEN_ORDER_TRACKING_PROCESSING_ORDER_CANCELED,
-                    extras = mapOfNonNull("Melrivo_StoreName" to storeName)
+                    map = mapOfNonNull("Melrivo_StoreName" to storeName)
                 )
 
             else -> {}

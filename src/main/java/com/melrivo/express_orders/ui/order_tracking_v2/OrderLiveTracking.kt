@@ -1,5 +1,12 @@
 package com.melrivo.express_orders.ui.order_tracking_v2
 
+import com.melrivo.express_common.utils.mapOfNonNull
+
+import unnamed.findActivity
+
+
+import unnamed.observeAsStateNotNull
+
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.foundation.background
@@ -27,13 +34,12 @@ import com.melrivo.express_common.ui.common.LocalExpressAnalytics
 import com.melrivo.express_common.ui.common.LocalSnackbarHostState
 import com.melrivo.express_common.ui.common.theme.ExpressTheme
 import com.melrivo.express_common.ui.common.trackAnalyticEvent
-import com.melrivo.express_common.utils.toNonNullMap
 import com.melrivo.express_orders.OrdersStrings
 import com.melrivo.express_orders.domain.models.OrderModel
 import com.melrivo.express_orders.domain.models.OrderStatus
 import com.melrivo.express_orders.ui.order_tracking.OrderCanceledCard
 import com.melrivo.express_orders.ui.order_tracking.OrderDeliveredCard
-import com.melrivo.express_orders.ui.order_tracking.OrderTrackingHeaderWithModel
+import com.melrivo.express_orders.ui.order_tracking.OrderTrackingHeader
 import com.melrivo.express_orders.ui.order_tracking.OrderTrackingViewModel
 import kotlinx.coroutines.delay
 import timber.log.Timber
@@ -67,12 +73,12 @@ fun OrderTracking(
     // Both resources start as Loading, so nothing below the bottom dialog is drawn until the order
     // and its tracking details are both Success.
     val orderResource =
-        model.orderLive.observeAsStateNotNull(value = Resource.Loading()).value
+        model.order.observeAsStateNotNull(Resource.Loading()).value
     val orderDetails =
-        model.trackingDetailsLive.observeAsStateNotNull(value = Resource.Loading()).value
+        model.orderDetailsTracking.observeAsStateNotNull(Resource.Loading()).value
     val helpDialogVisible =
-        model.zendeskSupportEnabled.observeAsStateNotNull(value = false)
-    val showCancelDialog = model.showCancelDialogFlow.collectAsState()
+        model.zendeskSupportEnabled.observeAsStateNotNull(false)
+    val showCancelDialog = model.isCancelReasonVisible.collectAsState()
 
 
     val automaticCloseMessage = stringResource(id = OrdersStrings.automaticCloseChatMessage)
@@ -159,7 +165,7 @@ fun OrderTracking(
                 // Collects for as long as this branch is composed. Each true emission shows one
                 // short snackbar, and false is ignored.
                 LaunchedEffect(true) {
-                    model.chatVisibleFlow.collect { visible ->
+                    model.isChatVisible.collect { visible ->
                         when (visible) {
                             true -> {
                                 it.showSnackbar(
@@ -200,18 +206,18 @@ fun OrderTracking(
                             .background(ExpressTheme.colors.background)
                     ) {
                         OrderDeliveredCard(model = model,
-                            onViewBillingClicked = {
+                            onComplete = {
                                 trackAnalyticEvent(
                                     analytics,
                                     AnalyticsEvent.SCREEN_ORDER_TRACKING_ORDER_ARRIVED_DOWNLOAD_BILLING_DETAILS
                                 )
                                 rateOrder(model.orderId)
                             },
-                            onOrderFinished = {
+                            onReceiptOfPayment = {
                                 trackAnalyticEvent(
                                     analytics,
                                     AnalyticsEvent.SCREEN_ORDER_TRACKING_ORDER_ARRIVED_FINISHED,
-                                    properties = ("Melrivo_StoreName" to storeName).toNonNullMap()
+                                    map = mapOfNonNull("Melrivo_StoreName" to storeName)
                                 )
                                 model.downloadReceipt()
                             },
@@ -224,12 +230,12 @@ fun OrderTracking(
 
                 OrderStatus.CANCELED_BY_STORE -> {
                     Column(modifier = Modifier.fillMaxSize()) {
-                        OrderTrackingHeaderWithModel(model = model, topPadding, navigateBack = navigateBack)
+                        OrderTrackingHeader(model = model, topPadding, navigateBack = navigateBack)
                         OrderCanceledCard(
                             modifier = Modifier
                                 .fillMaxSize()
                                 .padding(bottom = bottomPadding),
-                            byUser = false
+                            canceledByUser = false
                         )
                     }
 
@@ -237,12 +243,12 @@ fun OrderTracking(
 
                 OrderStatus.CANCELED_BY_USER -> {
                     Column(modifier = Modifier.fillMaxSize()) {
-                        OrderTrackingHeaderWithModel(model = model, topPadding, navigateBack = navigateBack)
+                        OrderTrackingHeader(model = model, topPadding, navigateBack = navigateBack)
                         OrderCanceledCard(
                             modifier = Modifier
                                 .fillMaxSize()
                                 .padding(bottom = bottomPadding),
-                            byUser = true
+                            canceledByUser = true
                         )
                     }
                 }
@@ -324,7 +330,7 @@ private fun TrackOrderMessageBtnView(
 ) {
     // Logged once per state change, not on every recomposition.
     LaunchedEffect(key1 = order.state) {
-        model.trackMessageButtonView(order)
+        model.trackAnalyticMessageBtnView(order)
     }
 }
 
@@ -342,7 +348,7 @@ private fun TrackOrderStateView(
                 trackAnalyticEvent(
                     analytics,
                     AnalyticsEvent.SCREEN_ORDER_TRACKING_PROCESSING_ORDER,
-                    properties = ("Melrivo_StoreName" to storeName).toNonNullMap()
+                    map = mapOfNonNull("Melrivo_StoreName" to storeName)
                 )
             }
 
@@ -350,7 +356,7 @@ private fun TrackOrderStateView(
                 trackAnalyticEvent(
                     analytics,
                     AnalyticsEvent.SCREEN_ORDER_TRACKING_ORDER_PREPARATION,
-                    properties = ("Melrivo_StoreName" to storeName).toNonNullMap()
+                    map = mapOfNonNull("Melrivo_StoreName" to storeName)
                 )
             }
 
@@ -358,7 +364,7 @@ private fun TrackOrderStateView(
                 trackAnalyticEvent(
                     analytics,
                     AnalyticsEvent.SCREEN_ORDER_TRACKING_ORDER_PICKUP,
-                    properties = ("Melrivo_StoreName" to storeName).toNonNullMap()
+                    map = mapOfNonNull("Melrivo_StoreName" to storeName)
                 )
 
             }
@@ -367,7 +373,7 @@ private fun TrackOrderStateView(
                 trackAnalyticEvent(
                     analytics,
                     AnalyticsEvent.SCREEN_ORDER_TRACKING_ORDER_ARRIVED,
-                    properties = ("Melrivo_StoreName" to storeName).toNonNullMap()
+                    map = mapOfNonNull("Melrivo_StoreName" to storeName)
                 )
 
             }
@@ -376,7 +382,7 @@ private fun TrackOrderStateView(
                 trackAnalyticEvent(
                     analytics,
                     AnalyticsEvent.SCREEN_ORDER_TRACKING_PROCESSING_ORDER_CANCELED,
-                    properties = ("Melrivo_StoreName" to storeName).toNonNullMap()
+                    map = mapOfNonNull("Melrivo_StoreName" to storeName)
                 )
             }
 
