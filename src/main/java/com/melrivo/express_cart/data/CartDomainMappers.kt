@@ -9,8 +9,8 @@ import com.melrivo.express_cart.domain.models.ProductOffer
 import com.melrivo.express_cart.domain.models.ProductOptions
 import com.melrivo.express_cart.domain.models.ShopModel
 import com.melrivo.express_common.data.Address2
-import com.melrivo.express_common.database.entities.DarkStoreProduct
-import com.melrivo.express_common.database.entities.DarkStoreProductUnit
+import com.melrivo.express_common.database.entities.EntityDarkStoreProduct
+import com.melrivo.express_common.database.entities.EntityDarkStoreProductUnit
 import com.melrivo.express_common.database.entities.EntityCartAddress
 import com.melrivo.express_common.database.entities.EntityCartOfferedProduct
 import com.melrivo.express_common.database.entities.EntityCartProduct
@@ -18,8 +18,8 @@ import com.melrivo.express_common.database.entities.EntityCartProductOption
 import com.melrivo.express_common.database.entities.EntityCartProductOptions
 import com.melrivo.express_common.database.entities.EntityCartProperties
 import com.melrivo.express_common.database.entities.EntityCartShop
-import com.melrivo.express_common.database.entities.ProductOfferEntity
-import com.melrivo.express_common.database.entities.ProductUnit
+import com.melrivo.express_common.database.entities.EntityProductOffer
+import com.melrivo.express_common.database.entities.EntityProductUnit
 import com.melrivo.express_common.domain.models.DarkStoreProductModel
 import com.melrivo.express_common.domain.models.DarkStoreProductUnitModel
 import com.melrivo.express_common.domain.models.ProductUnitModel
@@ -56,7 +56,7 @@ internal fun EntityCartOfferedProduct.toCartOptionModel() = OfferedProductModel(
  * same stored row.
  */
 internal fun EntityCartProduct.toCartItemModel() = CartProductModel(
-    positionId = entityId,
+    positionId = id,
     cartId = cartId,
     productId = productId,
     categories = categories,
@@ -76,14 +76,14 @@ internal fun EntityCartProduct.toCartItemModel() = CartProductModel(
     isCartRecommendedProduct = isCartRecommendedProduct
 )
 
-internal fun ProductOfferEntity.toCartSectionModel() = ProductOffer(
+internal fun EntityProductOffer.toCartSectionModel() = ProductOffer(
     id = id,
     isActive = isActive,
     displayName = displayName,
     type = type,
     purchasedNum = purchasedNum,
     offeredNum = offeredNum,
-    isCumulative = isCumulative,
+    isCumulative = cumulative,
     products = products.map {
         // This mirrors toCartDiscountEntity field for field. Keep the two in step when a field is
         // added.
@@ -109,11 +109,11 @@ internal fun EntityCartProductOptions.toCartModifierGroupsModel() = ProductOptio
  * countryCode and phoneCode are not carried here. toCartModel places them on CartModel instead.
  */
 internal fun EntityCartShop.toCartShopModel() = ShopModel(
-    id = shopId,
-    type = shopType,
-    name = shopName,
+    id = id,
+    type = type,
+    name = name,
     deliveryTime = deliveryTime,
-    isNextDayDelivery = nextDayDelivery,
+    nextDayDelivery = nextDayDelivery,
     currency = currency,
     latitude = latitude,
     longitude = longitude,
@@ -122,20 +122,20 @@ internal fun EntityCartShop.toCartShopModel() = ShopModel(
     city = city
 )
 
-internal fun DarkStoreProduct.toDarkStoreProductModel() = DarkStoreProductModel(
-    productId = id,
-    productName = name,
+internal fun EntityDarkStoreProduct.toDarkStoreProductModel() = DarkStoreProductModel(
+    id = id,
+    name = name,
     price = price,
     originalPrice = originalPrice,
     visibility = visibility,
     offer = offer,
     offerPercent = offerPercent,
     description = description,
-    shortDescription = shortDescription,
+    shorDescription = shorDescription,
     gallery = gallery,
     quantity = quantity,
     maxQuantity = maxQuantity,
-    quantityPerUnit = quantityPerUnit,
+    qtyPerUnit = qtyPerUnit,
     availability = availability,
     unit = unit?.toDarkStoreProductUnitModel(),
     image = image,
@@ -145,17 +145,17 @@ internal fun DarkStoreProduct.toDarkStoreProductModel() = DarkStoreProductModel(
  * No null fallback happens here. The entity mapper already stores missing code or name as empty
  * strings, so a round trip turns null into an empty string.
  */
-internal fun DarkStoreProductUnit.toDarkStoreProductUnitModel() = DarkStoreProductUnitModel(
-    unitCode = code,
-    unitName = name,
-    englishUnit = en?.toProductUnitModel(),
-    frenchUnit = fr?.toProductUnitModel(),
-    arabicUnit = ar?.toProductUnitModel(),
+internal fun EntityDarkStoreProductUnit.toDarkStoreProductUnitModel() = DarkStoreProductUnitModel(
+    code = code,
+    name = name,
+    en = en?.toProductUnitModel(),
+    fr = fr?.toProductUnitModel(),
+    ar = ar?.toProductUnitModel(),
 )
 
-internal fun ProductUnit.toProductUnitModel() = ProductUnitModel(
-    unitCode = code,
-    unitLabel = name,
+internal fun EntityProductUnit.toProductUnitModel() = ProductUnitModel(
+    code = code,
+    name = name,
 )
 
 /**
@@ -164,8 +164,8 @@ internal fun ProductUnit.toProductUnitModel() = ProductUnitModel(
 internal fun List<EntityCartProductOption>.toCartModifiersModel() = map {
     CartAdditive(
         parentId = it.parentId,
-        optionId = it.optionId,
-        optionName = it.optionName
+        id = it.id,
+        name = it.name
     )
 }
 
@@ -176,15 +176,15 @@ internal fun EntityCartAddress.toCartAddressModel(): Address2? =
         // substitutes an ERROR-typed address.
         Address2(
             type = type,
-            addressId = addressID,
-            latitude = latitude,
-            longitude = longitude,
-            shortName = shortName,
-            category = category,
+            id = addressID,
+            lat = latitude,
+            lng = longitude,
+            label = shortName,
+            addressType = category,
             details = details
         )
     } catch (e: Exception) {
         // Only the message is logged, not the stack trace. A null message is printed as "null".
-        Timber.a("EntityCartAddress " + e.message)
+        Timber.d("EntityCartAddress " + e.message)
         null
     }

@@ -9,8 +9,9 @@ import com.melrivo.express_cart.domain.models.ProductOffer
 import com.melrivo.express_cart.domain.models.ProductOptions
 import com.melrivo.express_cart.domain.models.ShopModel
 import com.melrivo.express_common.data.Address2
-import com.melrivo.express_common.database.entities.DarkStoreProduct
-import com.melrivo.express_common.database.entities.DarkStoreProductUnit
+import com.melrivo.express_common.data.AddressDetails
+import com.melrivo.express_common.database.entities.EntityDarkStoreProduct
+import com.melrivo.express_common.database.entities.EntityDarkStoreProductUnit
 import com.melrivo.express_common.database.entities.EntityAddress
 import com.melrivo.express_common.database.entities.EntityAddressDetails
 import com.melrivo.express_common.database.entities.EntityCartAddress
@@ -20,9 +21,9 @@ import com.melrivo.express_common.database.entities.EntityCartProductOption
 import com.melrivo.express_common.database.entities.EntityCartProductOptions
 import com.melrivo.express_common.database.entities.EntityCartShop
 import com.melrivo.express_common.database.entities.EntityCategoryProduct
-import com.melrivo.express_common.database.entities.OfferProduct
-import com.melrivo.express_common.database.entities.ProductOfferEntity
-import com.melrivo.express_common.database.entities.ProductUnit
+import com.melrivo.express_common.database.entities.EntityOfferProduct
+import com.melrivo.express_common.database.entities.EntityProductOffer
+import com.melrivo.express_common.database.entities.EntityProductUnit
 import com.melrivo.express_common.domain.models.DarkStoreProductModel
 import com.melrivo.express_common.domain.models.DarkStoreProductUnitModel
 import com.melrivo.express_common.domain.models.ProductUnitModel
@@ -32,19 +33,21 @@ import com.melrivo.express_common.domain.models.ProductUnitModel
  * listed detail fields are copied into a new EntityAddressDetails.
  */
 internal fun Address2.toAddressEntity() = EntityAddress(
-    addressId,
+    id,
     type,
-    latitude,
-    longitude,
-    shortName,
-    category,
-    EntityAddressDetails(
-        country = details.country,
-        city = details.city,
-        building = details.building,
-        floor = details.floor,
-        door = details.door,
-    )
+    lat,
+    lng,
+    label,
+    addressType,
+    details?.let {
+        EntityAddressDetails(
+            country = it.country,
+            city = it.city,
+            building = it.building,
+            floor = it.floor,
+            door = it.door,
+        )
+    }
 )
 
 /**
@@ -52,13 +55,13 @@ internal fun Address2.toAddressEntity() = EntityAddress(
  * field by field.
  */
 internal fun Address2.toSavedAddressEntity() = EntityCartAddress(
-    addressId,
+    id,
     type,
-    latitude,
-    longitude,
-    shortName,
-    category,
-    details = details
+    lat,
+    lng,
+    label,
+    addressType,
+    details = details ?: AddressDetails()
 )
 
 /**
@@ -85,7 +88,7 @@ internal fun CartProductModel.toCartItemEntity(
     count: Int? = null,
     price: Float? = null
 ) = EntityCartProduct(
-    positionId = positionId ?: this.positionId,
+    id = positionId ?: this.positionId,
     cartId = cartId,
     productId = productId,
     categories = categories,
@@ -106,13 +109,13 @@ internal fun CartProductModel.toCartItemEntity(
 )
 
 /**
- * Positional arguments, so the order parentId, optionId, optionName must match the entity
+ * Positional arguments, so the order parentId, id, name must match the entity
  * constructor.
  */
 internal fun CartAdditive.toCartModifierEntity() = EntityCartProductOption(
     parentId,
-    optionId,
-    optionName
+    id,
+    name
 )
 
 internal fun ProductOptions.toCartModifiersEntity() = EntityCartProductOptions(
@@ -123,65 +126,65 @@ internal fun ProductOptions.toCartModifiersEntity() = EntityCartProductOptions(
 
 /**
  * Coordinates, country and country code come from restaurantDetails, not from the ShopModel. City
- * falls back to cityName, then to an empty string. phoneCode is empty when no phone is present.
+ * falls back to an empty string. phoneCode is empty when no phone is present.
  */
 internal fun ShopModel.toCartShopEntity(restaurantDetails: CartRestaurantDetailsResponse) =
     EntityCartShop(
-        shopId = id,
-        shopType = type,
-        shopName = name,
+        id = id,
+        type = type,
+        name = name,
         deliveryTime = deliveryTime,
-        nextDayDelivery = isNextDayDelivery,
+        nextDayDelivery = nextDayDelivery,
         currency = currency,
-        latitude = restaurantDetails.address.latitude,
-        longitude = restaurantDetails.address.longitude,
+        latitude = restaurantDetails.address.lat,
+        longitude = restaurantDetails.address.lng,
         minimumCart = minimumCart,
         country = restaurantDetails.address.country,
-        city = restaurantDetails.address.city ?: restaurantDetails.address.cityName ?: "",
+        city = restaurantDetails.address.city ?: "",
         countryCode = restaurantDetails.address.countryCode,
         phoneCode = restaurantDetails.phone?.code ?: ""
     )
 
 /**
  * Both prices come from the cart line price, so the stored product shows no discount. A price of
- * 250.0f stores "250.0" for both. maxQuantity is fixed at 1, isActive is false, and dark-store
- * data is dropped.
+ * 250.0f stores "250.0" for both. maxQuantity is fixed at 1, visibility is 0, and offer data is
+ * dropped.
  */
 internal fun CartProductModel.toProductEntity(image: String) = EntityCategoryProduct(
-    productId = productId,
-    category = categories,
+    id = productId,
+    categories = categories,
     title = title,
     originalPrice = price.toString(),
     currentPrice = price.toString(),
     maxQuantity = 1,
     description = description,
-    isVariant = false,
-    offer = 0,
+    hasConfiguration = false,
+    priceDiscount = false,
+    priceDiscountPercent = 0,
     image = image,
     gallery = listOf(),
-    variants = null,
-    quantity = 0,
+    unit = null,
     quantityPerUnit = 0,
-    isInStock = true,
-    isActive = false,
-    darkStoreProduct = null,
+    availability = true,
+    visibility = 0,
+    offerDetails = null,
     isGroceryRecommendedProduct = isGroceryRecommendedProduct,
     isCartRecommendedProduct = isCartRecommendedProduct,
 )
 
-internal fun DarkStoreProductModel.toDarkStoreProductEntity() = DarkStoreProduct(
-    id = productId,
-    name = productName,
+internal fun DarkStoreProductModel.toDarkStoreProductEntity() = EntityDarkStoreProduct(
+    id = id,
+    name = name,
     price = price,
     originalPrice = originalPrice,
     visibility = visibility,
     offer = offer,
     offerPercent = offerPercent,
     description = description,
-    shortDescription = shortDescription,
+    shorDescription = shorDescription,
     gallery = gallery,
     quantity = quantity,
-    quantityPerUnit = quantityPerUnit,
+    qtyPerUnit = qtyPerUnit,
     maxQuantity = maxQuantity,
     unit = unit?.toDarkStoreProductUnitEntity(),
     image = image,
@@ -192,15 +195,15 @@ internal fun DarkStoreProductModel.toDarkStoreProductEntity() = DarkStoreProduct
  * A missing unit code or name is stored as an empty string. Each language unit is stored only when
  * present.
  */
-internal fun DarkStoreProductUnitModel.toDarkStoreProductUnitEntity() = DarkStoreProductUnit(
-    code = unitCode ?: "",
-    name = unitName ?: "",
-    en = englishUnit?.toProductUnitEntity(),
-    fr = frenchUnit?.toProductUnitEntity(),
-    ar = arabicUnit?.toProductUnitEntity(),
+internal fun DarkStoreProductUnitModel.toDarkStoreProductUnitEntity() = EntityDarkStoreProductUnit(
+    code = code ?: "",
+    name = name ?: "",
+    en = en?.toProductUnitEntity(),
+    fr = fr?.toProductUnitEntity(),
+    ar = ar?.toProductUnitEntity(),
 )
 
-internal fun OfferProductModel.toCartDiscountEntity() = OfferProduct(
+internal fun OfferProductModel.toCartDiscountEntity() = EntityOfferProduct(
     id = id,
     title = title,
     description = description,
@@ -213,18 +216,18 @@ internal fun OfferProductModel.toCartDiscountEntity() = OfferProduct(
 /**
  * Products are mapped one by one in order, and an empty list stays empty.
  */
-internal fun ProductOffer.toCartSectionEntity() = ProductOfferEntity(
+internal fun ProductOffer.toCartSectionEntity() = EntityProductOffer(
     id = id,
     isActive = isActive,
     displayName = displayName,
     type = type,
     purchasedNum = purchasedNum,
     offeredNum = offeredNum,
-    isCumulative = isCumulative,
+    cumulative = isCumulative,
     products = products.map { it.toCartDiscountEntity() }
 )
 
-internal fun ProductUnitModel.toProductUnitEntity() = ProductUnit(
-    code = unitCode,
-    name = unitLabel,
+internal fun ProductUnitModel.toProductUnitEntity() = EntityProductUnit(
+    code = code,
+    name = name,
 )

@@ -29,27 +29,27 @@ import com.melrivo.express_cart.domain.models.SuggestionsOfferProductsListItem
 import com.melrivo.express_common.data.Address2
 import com.melrivo.express_common.data.AddressDetails
 import com.melrivo.express_common.domain.models.CurrencyModel
-import com.melrivo.express_common.interactor.CartInteractor.InteractorOfferProductModel
-import com.melrivo.express_common.interactor.CartInteractor.InteractorProductModel
-import com.melrivo.express_common.interactor.CartInteractor.InteractorProductOfferModel
-import com.melrivo.express_common.interactor.CartInteractor.InteractorShopModel
-import com.melrivo.express_common.interactor.CartInteractor.InteractorSuggestionItemModel
+import com.melrivo.express_common.interactor.CartInteractor.OfferProductModel as InteractorOfferProductModel
+import com.melrivo.express_common.interactor.CartInteractor.ProductModel as InteractorProductModel
+import com.melrivo.express_common.interactor.CartInteractor.ProductOfferModel as InteractorProductOfferModel
+import com.melrivo.express_common.interactor.CartInteractor.ShopModel as InteractorShopModel
+import com.melrivo.express_common.interactor.CartInteractor.SuggestionItemModel as InteractorSuggestionItemModel
 import com.melrivo.express_common.utils.resolveUrl
 
 /**
  * Example discount: with globalDiscountAmount 5, discountAmount 3 and couponDiscount 2, the result
- * is 5 + 2 = 7. With a global discount of null or 0, it is 3 + 2 = 5. Field names cross over here:
- * tax takes taxValue, tva takes tax, and discountAmount carries only the coupon part.
+ * is 5 + 2 = 7. With a global discount of null or 0, it is 3 + 2 = 5. couponDiscount carries only
+ * the coupon part.
  */
 internal fun CartDataResponse.toCartModel(): Receipt {
     return Receipt(
-        totalBeforeCoupon = totalBeforeCoupon,
+        subtotal = totalBeforeCoupon,
         freeDelivery = freeDelivery,
         deliveryCharge = deliveryCharge,
         serviceCharge = serviceCharge,
         offerType = offerType ?: "",
         // A positive global discount replaces the regular discount; the coupon discount is always added
-        discount = (if ((globalDiscountAmount ?: 0f) > 0) globalDiscountAmount ?: 0f else discountAmount) + couponDiscount,
+        discountAmount = (if ((globalDiscountAmount ?: 0f) > 0) globalDiscountAmount ?: 0f else discountAmount) + couponDiscount,
         coupon = couponDetails?.let {
             // Type matching is exact and case-sensitive. Only "Percentage" and "Flat" are
             // recognised; null or any other spelling becomes UNKNOWN. A null couponDetails leaves
@@ -68,34 +68,34 @@ internal fun CartDataResponse.toCartModel(): Receipt {
                 couponDedicatedMessage = it.couponDedicatedMessage ?: ""
             )
         },
-        tax = taxValue,
-        tva = tax,
+        taxValue = taxValue,
+        tax = tax,
         total = total,
         loyaltyPoints = loyaltyPoints,
-        discountAmount = couponDiscount,
-        countryCode = restaurantDetails.address.code,
-        melrivoServiceAreaCurrency = CurrencyModel(currencyCode, currencySymbol),
-        mobileNumberCountryCode = restaurantDetails.phone?.code ?: "",
-        convertCurrency = moneyConverter?.takeIf { it.status == true && it.converted == true }?.let {
-            // Built only when both status and converted are true; otherwise convertCurrency is
+        couponDiscount = couponDiscount,
+        countryCode = restaurantDetails.address.countryCode,
+        currency = CurrencyModel(currencyCode, currencySymbol),
+        phoneCode = restaurantDetails.phone?.code ?: "",
+        moneyConverter = moneyConverter?.takeIf { it.status == true && it.converted == true }?.let {
+            // Built only when both status and converted are true; otherwise moneyConverter is
             // null. Missing nested values fall back to 0, 0.0 or "", so a converter with no data
             // still yields an object with zero amounts.
             MoneyConverterModel(
                 converted = MoneyConverterModel.Info(
                     amount = it.data?.converted?.amount ?: 0.0,
-                    currencyModel = CurrencyModel(
-                        currencyCode = it.data?.converted?.currencyCode,
-                        currencySymbol = it.data?.converted?.currency ?: ""
+                    currency = CurrencyModel(
+                        code = it.data?.converted?.currencyCode,
+                        symbol = it.data?.converted?.currency ?: ""
                     ),
-                    donationAmount = it.data?.converted?.donateAmount ?: 0
+                    donateAmount = it.data?.converted?.donateAmount ?: 0
                 ),
-                origin = MoneyConverterModel.Info(
+                original = MoneyConverterModel.Info(
                     amount = it.data?.original?.amount ?: 0.0,
-                    currencyModel = CurrencyModel(
-                        currencyCode = it.data?.original?.currencyCode,
-                        currencySymbol = it.data?.converted?.currency ?: ""
+                    currency = CurrencyModel(
+                        code = it.data?.original?.currencyCode,
+                        symbol = it.data?.converted?.currency ?: ""
                     ),
-                    donationAmount = it.data?.original?.donateAmount ?: 0
+                    donateAmount = it.data?.original?.donateAmount ?: 0
                 ),
                 rate = it.data?.rate ?: 0.0,
                 date = it.data?.date ?: ""
@@ -113,9 +113,9 @@ internal fun CartDataResponse.toCartModel(): Receipt {
  */
 internal fun pickDisplayName(displayName: SuggestionItemDisplayName?): String {
     return when {
-        !displayName?.english.isNullOrEmpty() -> displayName?.english!!
-        !displayName?.arabic.isNullOrEmpty() -> displayName?.arabic!!
-        !displayName?.french.isNullOrEmpty() -> displayName?.french!!
+        !displayName?.en.isNullOrEmpty() -> displayName?.en!!
+        !displayName?.ar.isNullOrEmpty() -> displayName?.ar!!
+        !displayName?.fr.isNullOrEmpty() -> displayName?.fr!!
         else -> ""
     }
 }
@@ -126,7 +126,7 @@ internal fun pickDisplayName(displayName: SuggestionItemDisplayName?): String {
  */
 internal fun SuggestionsResponse.toSuggestionsSection(): SuggestionsModel {
     return SuggestionsModel(
-        suggestionsSection = suggestedList?.map { response ->
+        completeWith = suggestedList?.map { response ->
             SuggestionItemModel(
                 productId = response.id,
                 categories = response.categories?.map { it.category ?: "" }.orEmpty(),
@@ -135,20 +135,20 @@ internal fun SuggestionsResponse.toSuggestionsSection(): SuggestionsModel {
                 price = response.price,
                 originalPrice = 0f,
                 maxQuantity = 0,
-                quantity = 0,
+                availableQuantity = 0,
                 offer = "",
                 offerPercent = 0,
                 suggestionOfferDetails = null,
                 hasConfiguration = false,
                 description = "",
-                isAvailable = false,
+                availability = false,
                 gallery = emptyList(),
                 quantityPerUnit = 0,
                 unit = null,
                 categoryId = ""
             )
         }.orEmpty(),
-        cobrandsSection = cobrandsList?.map { response ->
+        betterWith = cobrandsList?.map { response ->
             SuggestionItemModel(
                 productId = response.id,
                 categories = response.categories?.map { it.category ?: "" }.orEmpty(),
@@ -157,13 +157,13 @@ internal fun SuggestionsResponse.toSuggestionsSection(): SuggestionsModel {
                 price = response.price,
                 originalPrice = 0f,
                 maxQuantity = 0,
-                quantity = 0,
+                availableQuantity = 0,
                 offer = "",
                 offerPercent = 0,
                 suggestionOfferDetails = null,
                 hasConfiguration = false,
                 description = "",
-                isAvailable = false,
+                availability = false,
                 gallery = emptyList(),
                 quantityPerUnit = 0,
                 unit = null,
@@ -181,16 +181,16 @@ internal fun SuggestionsResponse.toSuggestionsSection(): SuggestionsModel {
  */
 internal fun RecommendationResponse.toRecommendationsSection(): SuggestionsModel {
     return SuggestionsModel(
-        suggestionsSection = recommendations.map { response ->
+        completeWith = recommendations.map { response ->
             SuggestionItemModel(
-                productId = response.itemId,
+                productId = response.id,
                 categories = emptyList(),
                 image = response.image.resolveUrl(CartSessionStore.sharedString),
                 name = response.foodName ?: "",
                 price = response.price?.toFloat() ?: 0f,
-                originalPrice = response.originalPrice?.toFloat(),
+                originalPrice = response.orginalPrice?.toFloat(),
                 maxQuantity = response.maxQuantity ?: 0,
-                quantity = response.quantity ?: 0,
+                availableQuantity = response.quantity ?: 0,
                 offer = response.offer.orEmpty(),
                 offerPercent = response.offerPercent ?: 0,
                 suggestionOfferDetails = response.offerDetails?.run {
@@ -200,12 +200,12 @@ internal fun RecommendationResponse.toRecommendationsSection(): SuggestionsModel
                         nbrItemsOffer = nbrItemsOffer ?: 0,
                         item1Id = item1Id,
                         displayName = SuggestionItemDisplayName(
-                            arabic = displayName?.ar ?: "",
+                            ar = displayName?.ar ?: "",
                             name = displayName?.name ?: "",
-                            english = displayName?.en ?: "",
-                            french = displayName?.fr ?: ""
+                            en = displayName?.en ?: "",
+                            fr = displayName?.fr ?: ""
                         ),
-                        suggestionOfferProductsList = suggestionOfferProductsList?.map {
+                        suggestionOfferProductsList = offerProductsList?.map {
                             // Null list entries are not dropped. They become items whose fields
                             // are all "" or 0. Price and originalPrice stay strings at this stage.
                             SuggestionsOfferProductsListItem(
@@ -214,9 +214,9 @@ internal fun RecommendationResponse.toRecommendationsSection(): SuggestionsModel
                                 price = it?.price ?: "",
                                 productId = it?.productId ?: "",
                                 description = it?.description ?: "",
-                                originalPrice = it?.orginalPrice ?: "",
+                                orginalPrice = it?.orginalPrice ?: "",
                                 discountPercent = it?.discountPercent ?: 0,
-                                foodNameI18n = SuggestionFoodNameI18n(
+                                suggestionFoodNameI18n = SuggestionFoodNameI18n(
                                     ar = it?.foodNameI18n?.ar ?: "",
                                     en = it?.foodNameI18n?.en ?: "",
                                     fr = it?.foodNameI18n?.fr ?: ""
@@ -232,21 +232,21 @@ internal fun RecommendationResponse.toRecommendationsSection(): SuggestionsModel
                 },
                 hasConfiguration = response.hasConfiguration,
                 description = response.description ?: "",
-                isAvailable = response.availability ?: false,
+                availability = response.availability ?: false,
                 gallery = response.galleryFood?.map { food -> food.path.resolveUrl(CartSessionStore.sharedString).orEmpty() } ?: listOf(),
                 quantityPerUnit = response.quantityPerUnit,
                 unit = null,
                 categoryId = response.categoryId
             )
         },
-        cobrandsSection = emptyList(),
+        betterWith = emptyList(),
         null
     )
 }
 
 /**
  * The type is always SAVED. A null address gives empty strings and 0.0 coordinates, so a 0.0/0.0
- * location can mean no address. mapSource is filled from the address's type field.
+ * location can mean no address. addressType is filled from the address's type field.
  */
 internal fun AddressDetailsResponse.toAddressModel(): Address2 {
     return Address2(
@@ -254,15 +254,15 @@ internal fun AddressDetailsResponse.toAddressModel(): Address2 {
         id = address?.id ?: "",
         lat = address?.lat ?: 0.0,
         lng = address?.lng ?: 0.0,
-        line1 = address?.line1 ?: "",
-        mapSource = address?.type ?: "",
-        title = address?.title ?: "",
-        addressDetails = AddressDetails(
+        address = address?.line1 ?: "",
+        addressType = address?.type ?: "",
+        label = address?.title ?: "",
+        details = AddressDetails(
             country = address?.country ?: "",
             city = address?.city ?: "",
             building = address?.building ?: "",
             floor = address?.floor ?: "",
-            doorNumber = address?.door ?: ""
+            door = address?.door ?: ""
         )
     )
 }
@@ -275,7 +275,7 @@ internal fun DeliveryModeResponse.toDeliveryModeModel(): DeliveryModeModel {
     return DeliveryModeModel(
         id = id,
         comment = comment ?: false,
-        displayName = displayName,
+        name = display_name,
         addressDetailsRequired = addressDetailsRequired ?: false,
         additionalFees = additionalFees ?: 0f,
         isDefault = this.isDefault ?: false
@@ -291,20 +291,20 @@ internal fun CheckoutOrderResponse.toCheckoutOrderModel(
     storeName: String
 ): OrderModel {
     return OrderModel(
-        orderId = orderId,
+        id = orderId,
         storeName = storeName,
         nextDayDelivery = nextDayDelivery
     )
 }
 
 /**
- * Fills only the cobrands section. quantity comes from availableQuantity, and isAvailable is
+ * Fills only the cobrands section. quantity comes from availableQuantity, and availability is
  * always false whatever the response says.
  */
 internal fun CoBrandsResponse.toCoBrandsSection(): SuggestionsModel {
     return SuggestionsModel(
-        suggestionsSection = emptyList(),
-        cobrandsSection = cobrands.map { response ->
+        completeWith = emptyList(),
+        betterWith = cobrands.map { response ->
             SuggestionItemModel(
                 productId = response.id,
                 categories = emptyList(),
@@ -313,13 +313,13 @@ internal fun CoBrandsResponse.toCoBrandsSection(): SuggestionsModel {
                 price = response.price,
                 originalPrice = 0f,
                 maxQuantity = response.maxQuantity ?: 0,
-                quantity = response.availableQuantity ?: 0,
+                availableQuantity = response.availableQuantity ?: 0,
                 offer = "",
                 offerPercent = 0,
                 suggestionOfferDetails = null,
                 hasConfiguration = false,
                 description = "",
-                isAvailable = false,
+                availability = false,
                 gallery = emptyList(),
                 quantityPerUnit = 0,
                 unit = null,
@@ -333,7 +333,7 @@ internal fun CoBrandsResponse.toCoBrandsSection(): SuggestionsModel {
 /**
  * positionId defaults to 0 and cartId to "" when the caller has none. Null option lists become
  * empty lists, so ProductOptions never holds null. A null offer stays null. A null displayName
- * becomes an empty map. cartRecommended takes isRecommended, not groceryRecommended.
+ * becomes an empty map.
  */
 internal fun InteractorProductModel.toCartDetails(
     positionId: Int = 0,
@@ -342,11 +342,11 @@ internal fun InteractorProductModel.toCartDetails(
     return CartProductModel(
         positionId = positionId,
         cartId = cartId,
-        productId = productId,
+        productId = id,
         categories = categories,
         count = count,
         maxQuantity = maxQuantity,
-        name = title,
+        title = title,
         description = description,
         note = note,
         price = price,
@@ -377,12 +377,12 @@ internal fun InteractorProductModel.toCartDetails(
         offer = offer?.let { o ->
             ProductOffer(
                 id = o.id,
-                active = o.active,
+                isActive = o.isActive,
                 displayName = o.displayName ?: emptyMap(),
                 type = o.type,
                 purchasedNum = o.purchasedNum,
                 offeredNum = o.offeredNum,
-                cumulative = o.cumulative,
+                isCumulative = o.cumulative,
                 products = o.products?.map { product ->
                     OfferProductModel(
                         id = product.id,
@@ -409,8 +409,8 @@ internal fun InteractorProductModel.toCartDetails(
         },
         type = type,
         darkStoreProduct = this@toCartDetails.darkStoreProduct,
-        groceryRecommended = groceryRecommended,
-        cartRecommended = isRecommended
+        isGroceryRecommendedProduct = isGroceryRecommended,
+        isCartRecommendedProduct = isCartRecommended
     )
 }
 
@@ -425,11 +425,11 @@ internal fun InteractorShopModel.toOrderSummaryModel(): ShopModel {
         deliveryTime = deliveryTime,
         nextDayDelivery = nextDayDelivery,
         currency = currency,
-        lat = 0.0,
-        lng = 0.0,
+        latitude = 0.0,
+        longitude = 0.0,
         minimumCart = minimumCart,
-        countryId = country,
-        cityId = city ?: ""
+        country = country,
+        city = city ?: ""
     )
 }
 
@@ -446,13 +446,13 @@ internal fun InteractorSuggestionItemModel.toProductModel(): SuggestionItemModel
         price = price,
         originalPrice = 0f,
         maxQuantity = 0,
-        quantity = 0,
+        availableQuantity = 0,
         offer = "",
         offerPercent = 0,
         suggestionOfferDetails = null,
         hasConfiguration = false,
         description = "",
-        isAvailable = false,
+        availability = false,
         gallery = emptyList(),
         quantityPerUnit = 0,
         unit = null,
@@ -461,7 +461,7 @@ internal fun InteractorSuggestionItemModel.toProductModel(): SuggestionItemModel
 }
 
 /**
- * Builds a cart payload with count 0 and no options. isOld is true only when offer equals "yes",
+ * Builds a cart payload with count 0 and no options. hasOffer is true only when offer equals "yes",
  * ignoring case, so "YES" also counts. The offer, if present, is always marked inactive.
  */
 internal fun SuggestionItemModel.toCartPayload(
@@ -469,7 +469,7 @@ internal fun SuggestionItemModel.toCartPayload(
     currencyModel: CurrencyModel
 ): InteractorProductModel =
     InteractorProductModel(
-        productId = productId,
+        id = productId,
         categories = categories,
         count = 0,
         maxQuantity = maxQuantity,
@@ -485,7 +485,7 @@ internal fun SuggestionItemModel.toCartPayload(
             // which throws NumberFormatException on text that is not a number.
             InteractorProductOfferModel(
                 id = it.id,
-                active = false,
+                isActive = false,
                 displayName = mapOf(
                     pickDisplayName(it.displayName) to (it.displayName?.run { name } ?: "")
                 ),
@@ -501,7 +501,7 @@ internal fun SuggestionItemModel.toCartPayload(
                         discountPercent = v?.discountPercent ?: 0,
                         image = v?.image ?: "",
                         currentPrice = v?.price?.toFloat() ?: 0f,
-                        originalPrice = v?.originalPrice?.toFloat() ?: 0f
+                        originalPrice = v?.orginalPrice?.toFloat() ?: 0f
                     )
                 }
             )
@@ -509,14 +509,14 @@ internal fun SuggestionItemModel.toCartPayload(
         offeredProducts = emptyList(),
         type = "",
         darkStoreProduct = null,
-        isRecommended = isRecommended,
-        groceryRecommended = false,
+        isCartRecommended = isRecommended,
+        isGroceryRecommended = false,
         image = image,
-        isAvailable = isAvailable,
+        availability = availability,
         quantityPerUnit = quantityPerUnit,
         gallery = gallery,
         offerPercent = offerPercent,
-        isOld = offer.equals("yes", true),
+        hasOffer = offer.equals("yes", true),
         currency = currencyModel,
         unit = unit
     )

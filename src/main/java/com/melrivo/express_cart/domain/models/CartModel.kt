@@ -1,6 +1,6 @@
 package com.melrivo.express_cart.domain.models
 
-import com.melrivo.express_common.data.Address
+import com.melrivo.express_common.data.Address2
 
 /**
  * Only coupon and deliveryModeId may be null; every other field is required.
@@ -8,7 +8,7 @@ import com.melrivo.express_common.data.Address
 data class CartModel(
     val cartId: String,
     val shop: ShopModel,
-    val address: Address,
+    val address: Address2,
     val coupon: String?,
     val deliveryModeId: String?,
     val countryCode: String,

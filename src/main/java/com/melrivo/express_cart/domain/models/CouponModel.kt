@@ -5,7 +5,7 @@ package com.melrivo.express_cart.domain.models
  */
 public data class CouponModel(
     val code: String,
-    val type: AnalyticsEvent,
+    val type: CouponType,
     val amount: Float,
     val maxOff: Float,
     val targetAmount: Float,

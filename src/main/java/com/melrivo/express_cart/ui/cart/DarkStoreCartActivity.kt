@@ -1,147 +1,211 @@
 package com.melrivo.express_cart.ui.cart
 
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.os.Build
 import android.os.Bundle
+import android.widget.Toast
 import androidx.activity.compose.setContent
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.TweenSpec
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxWithConstraints
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.material.Snackbar
-import androidx.compose.material.SnackbarHost
-import androidx.compose.material.SnackbarHostState
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
-import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.core.view.WindowCompat
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.melrivo.express_cart.ui.CartViewModel
+import com.melrivo.express_common.ExpressStrings
 import com.melrivo.express_common.deep_links.DeepLink
+import com.melrivo.express_common.domain.ExpressLocale
+import com.melrivo.express_common.interactor.AnalyticsTracker
 import com.melrivo.express_common.ui.ItemListState
-import com.melrivo.express_common.ui.common.CommonBottomSheetDetails
-import com.melrivo.express_common.ui.common.LocalBottomSheetDetails
-import com.melrivo.express_common.ui.common.LocalCoroutineScope
-import com.melrivo.express_common.ui.common.LocalMaxHeight
-import com.melrivo.express_common.ui.common.LocalModalSheetState
-import com.melrivo.express_common.ui.common.LocalSnackbarHostState
-import com.melrivo.express_common.ui.common.LocalUiConfig
-import com.melrivo.express_common.ui.common.LocalUiDependencies
-import com.melrivo.express_common.ui.common.ModalBottomSheetState2
 import com.melrivo.express_common.ui.common.ModalBottomSheetValue2
-import com.melrivo.express_common.ui.common.ModalSheet
-import com.melrivo.express_common.ui.common.rememberModalBottomSheetState2
+import com.melrivo.express_common.ui.common.rememberModalSheetState
 import com.melrivo.express_common.ui.common.theme.ExpressTheme
-import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 /**
- * Hilt entry point, so hiltViewModel() below can inject the view model for this activity.
+ * Cart holder activity.
  */
-@AndroidEntryPoint
-class DarkStoreCartActivity : AppBaseActivity() {
+class DarkStoreCartActivity : HiltCartActivityBase() {
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        setContent {
-            ExpressTheme {
-                // Scoped to this activity, so the same view model instance survives recompositions
-                // and configuration changes.
-                val viewModel: CartViewModel = hiltViewModel()
+    private val listHolder = ItemListState()
 
-                // Leaving order tracking and exiting the cart both close the activity. The
-                // cart-exit String argument is ignored.
-                DarkStoreCartBottomSheet(
-                    viewModel = viewModel,
-                    itemList = itemListState,
-                    onBackFromOrderTracking = { finish() },
-                    onCartExit = { finish() },
-                    onBackToVendorHome = { launchDeepLinkOf(DeepLink.Destination.HomeFlagDeepLink("true")) },
-                    onTrackOrder = { orderId -> launchDeepLinkOf(DeepLink.Destination.TrackOrderDeepLink(orderId)) },
-                )
-            }
-        }
-    }
+    lateinit var expressLocale: ExpressLocale
+    lateinit var expressAnalytics: AnalyticsTracker
 
     @Composable
     private fun DarkStoreCartBottomSheet(
-        viewModel: CartViewModel,
+        model: CartViewModel,
         itemList: ItemListState,
-        onBackFromOrderTracking: () -> Unit,
-        onCartExit: (String) -> Unit,
-        onBackToVendorHome: () -> Unit,
-        onTrackOrder: (String) -> Unit,
+        onOpen: () -> Unit,
+        onError: (String) -> Unit,
+        onConfirm: () -> Unit,
+        onMessage: (String) -> Unit,
     ) {
-        // Starts hidden, and every requested state change is accepted, so the sheet can always be
-        // shown or dismissed.
-        val sheetState =
-            rememberModalBottomSheetState2(
-                initialValue = ModalBottomSheetValue2.Hidden,
-                confirmStateChange = { true },
+        // The sheet starts hidden, animates over 100 ms and accepts every state change.
+        val darkSheetState =
+            rememberModalSheetState(
+                ModalBottomSheetValue2.Hidden,
+                TweenSpec(durationMillis = 100, easing = FastOutSlowInEasing),
+                { true },
             )
-        // This scope is tied to the composition and is cancelled when it leaves, along with any
-        // sheet animations launched from it.
-        val scope = rememberCoroutineScope()
-        // Stack of bottom sheets opened on top of the cart sheet
-        val content = remember { mutableStateListOf<CommonBottomSheetDetails>() }
 
-        BoxWithConstraints(
-            modifier = Modifier.fillMaxSize(),
-            contentAlignment = Alignment.BottomCenter,
-        ) {
-            // Height limit in pixels, shared so nested sheets can size themselves against the
-            // screen.
-            val maxHeight = constraints.maxHeight.toFloat()
-            // Remembered so one host survives recomposition and queued snackbars are not lost.
-            val snackbarHostState = remember { SnackbarHostState() }
+        val state = rememberCoroutineScope()
+        // The items reference is captured once. If a different itemList is passed later, it is not
+        // picked up here.
+        val itemsHolder = remember { itemList.items }
+        val cartModel by model.cartLiveData.observeAsState()
+        val sheetIsShown = remember { mutableStateOf(false) }
+        // This state only ever turns false to true. It latches true the first time the item list
+        // is non-empty and never resets in this code, so the sheet counts as shown from then on.
+        val showSheet = remember {
+            derivedStateOf {
+                if (!sheetIsShown.value && itemsHolder.isNotEmpty()) {
+                    sheetIsShown.value = true
+                }
 
-            // Nested sheets and screens read these locals instead of taking parameters. They share
-            // one scope, sheet state and sheet stack.
-            CompositionLocalProvider(
-                LocalCoroutineScope provides scope,
-                LocalModalSheetState provides sheetState,
-                LocalBottomSheetDetails provides content,
-                LocalSnackbarHostState provides snackbarHostState,
-                LocalMaxHeight provides maxHeight,
-                LocalUiConfig provides uiConfig,
-                LocalUiDependencies provides uiDependencies,
-            ) {
-                // Only the sheet draws; the area behind it is empty apart from the scrim.
-                ModalSheet(
-                    sheetContent = { ModalSheetContent(itemList, sheetState, content) },
-                    sheetState = sheetState,
-                    scrimColor = ExpressTheme.colors.scrim,
-                    content = {},
-                )
-                // Declared after the sheet, so snackbars are drawn on top of it.
-                SnackbarHost(
-                    hostState = snackbarHostState,
-                    modifier = Modifier.align(Alignment.Center),
-                    snackbar = { Snackbar(it) },
+                sheetIsShown.value
+            }
+        }.value
+
+        // Once showSheet is true, this effect runs a single time. After 500 ms it calls onOpen,
+        // which finishes the activity.
+        if (showSheet) {
+            LaunchedEffect(true) {
+                delay(500L)
+                onOpen()
+            }
+        }
+
+        // The Unit key starts this collector once per composition and never restarts it on
+        // recomposition.
+        LaunchedEffect(key1 = Unit) {
+            model.isNewCheckout.collect { isNewCheckout ->
+                if (isNewCheckout) {
+                    // A new checkout clears the held items and calls onOpen right away, skipping
+                    // the confirmation below.
+                    itemsHolder.clear()
+                    onOpen()
+                    return@collect
+                }
+
+                cartModel?.let {
+                    // Setting this latches showSheet, which schedules onOpen after 500 ms.
+                    state.launch { sheetIsShown.value = true }
+                }
+
+                model.showConfirmation(
+                    title = {
+                        cartModel?.let {
+                            Row(
+                                modifier = Modifier
+                                    .fillMaxWidth()
+                                    .padding(bottom = 7.dp),
+                                horizontalArrangement = Arrangement.Start,
+                                verticalAlignment = Alignment.Top,
+                            ) {
+                                Text(
+                                    text = it.shop.name,
+                                    modifier = Modifier,
+                                    color = ExpressTheme.colors.textColor,
+                                    style = ExpressTheme.typography.titleStyle,
+                                )
+                            }
+                        }
+                    },
+                    onAccept = {
+                        cartModel?.let { cart ->
+                            // Runs the checkout, then closes the sheet
+                            model.runCheckout {
+                                // A valid shop opens the checkout deep link. Otherwise the shop's
+                                // own error message is shown.
+                                if (cart.shop.isValid) onConfirm() else onMessage(cart.shop.errorMessage)
+                            }
+                            state.launch { darkSheetState.hide() }
+                        }
+                    },
+                    onError = onError,
                 )
             }
         }
+
+        BoxWithConstraints(modifier = Modifier.fillMaxHeight()) {
+            BoxConstraintsContent(
+                state,
+                darkSheetState,
+                itemsHolder,
+                this@DarkStoreCartActivity,
+                itemList,
+            )
+        }
     }
 
-    @Composable
-    private fun ModalSheetContent(
-        itemList: ItemListState,
-        sheetState: ModalBottomSheetState2,
-        content: SnapshotStateList<CommonBottomSheetDetails>,
-    ) {
-        // Starts enabled and is kept across recompositions.
-        val checkoutEnabledState =
-            remember {
-                mutableStateOf(true)
-            }
-
-        CartScreen(
-            itemList = itemList,
-            // Checkout stays disabled while another bottom sheet is stacked
-            isCheckoutEnabled = { checkoutEnabledState.value && content.lastOrNull() == null },
+    private fun launchDeepLink(path: DeepLink.DeepLinkPath) {
+        val scheme = getString(ExpressStrings.deep_link_scheme)
+        val host = getString(ExpressStrings.deep_link_host)
+        val url = DeepLink.build(path, scheme, host)
+        startActivity(
+            Intent(
+                Intent.ACTION_VIEW,
+                url,
+            ).apply {
+                // If the target activity is already in the task, the activities above it are
+                // cleared. That instance gets the intent instead of a new instance being created.
+                flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
+            },
         )
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Only a fresh launch clears the list. A recreation with saved state leaves it untouched.
+        if (savedInstanceState == null)
+            listHolder.items.clear()
+
+        // Content is drawn edge to edge, behind the system bars.
+        WindowCompat.setDecorFitsSystemWindows(window, false)
+
+        // Portrait is locked on every version except Android 8.0 (API 26)
+        if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O) {
+            requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+        }
+
+        setContent {
+            ExpressTheme {
+                // onOpen finishes the activity. Both onError and onMessage show a short toast.
+                DarkStoreCartBottomSheet(
+                    model = hiltViewModel(),
+                    itemList = listHolder,
+                    onOpen = { finish() },
+                    onError = { message ->
+                        Toast.makeText(this@DarkStoreCartActivity, message, Toast.LENGTH_SHORT).show()
+                    },
+                    onConfirm = { launchDeepLink(DeepLink.DeepLinkPath.Checkout) },
+                    onMessage = { message ->
+                        Toast.makeText(this@DarkStoreCartActivity, message, Toast.LENGTH_SHORT).show()
+                    },
+                )
+            }
+        }
     }
 }
 

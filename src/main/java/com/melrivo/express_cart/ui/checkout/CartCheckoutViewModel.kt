@@ -21,7 +21,7 @@ import com.melrivo.express_cart.repo.CartRepository
 import com.melrivo.express_cart.ui.checkout.model.ReceiverState
 import com.melrivo.express_cart.ui.checkout.model.RecipientInfoEditState
 import com.melrivo.express_cart.ui.checkout.model.RecipientInfoState
-import com.melrivo.express_common.data.Address
+import com.melrivo.express_common.data.Address2
 import com.melrivo.express_common.data.AddressDetails
 import com.melrivo.express_common.data.LocationProvider
 import com.melrivo.express_common.data.Resource
@@ -109,8 +109,8 @@ class CartCheckoutViewModel(
             // addressFlow and falls back to the current location when the cart has none.
             addressLiveData.postValue(
                 if (cartModel != null) {
-                    Address(
-                        type = Address.AddressType.ACTUAL,
+                    Address2(
+                        type = Address2.AddressType.ACTUAL,
                         latitude = cartModel.shop.latitude,
                         longitude = cartModel.shop.longitude
                     )
@@ -128,14 +128,14 @@ class CartCheckoutViewModel(
         .asLiveData(viewModelScope.coroutineContext)
 
     val addressFlow = MutableStateFlow(
-        Address(type = Address.AddressType.SEARCH)
+        Address2(type = Address2.AddressType.SEARCH)
     )
-    val addressState: StateFlow<Address> = addressFlow.asStateFlow()
+    val addressState: StateFlow<Address2> = addressFlow.asStateFlow()
 
     val selectedAddressFlow = MutableStateFlow(
-        Address(type = Address.AddressType.SEARCH)
+        Address2(type = Address2.AddressType.SEARCH)
     )
-    val selectedAddressState: StateFlow<Address> = selectedAddressFlow.asStateFlow()
+    val selectedAddressState: StateFlow<Address2> = selectedAddressFlow.asStateFlow()
 
     private val farAwayFlow = MutableStateFlow(
         false
@@ -154,8 +154,8 @@ class CartCheckoutViewModel(
 
     val sendStatus = Channel<Boolean>(Channel.BUFFERED)
 
-    val addressLiveData = MutableLiveData<Address?>(null)
-    private val addressLiveDataReadOnly: LiveData<Address?> = addressLiveData
+    val addressLiveData = MutableLiveData<Address2?>(null)
+    private val addressLiveDataReadOnly: LiveData<Address2?> = addressLiveData
 
     val selectedDeliveryOption = MutableLiveData<DeliveryModeModel?>(null)
     val selectedDeliveryOptionLiveData: LiveData<DeliveryModeModel?> = selectedDeliveryOption
@@ -403,7 +403,7 @@ class CartCheckoutViewModel(
                 // A saved address id is sent only for a SAVED address with a non-empty id. Any
                 // other address goes only through addressDetails.
                 val savedAddressId =
-                    if (currentAddress.type == Address.AddressType.SAVED && !currentAddress.id.isNullOrEmpty()) {
+                    if (currentAddress.type == Address2.AddressType.SAVED && !currentAddress.id.isNullOrEmpty()) {
                         currentAddress.id
                     } else {
                         null
@@ -494,7 +494,7 @@ class CartCheckoutViewModel(
     /**
      * The default address is read when the call is made, not when the ViewModel is created.
      */
-    fun updateAddress(address: Address = locationProvider.observeCurrentAddress().value) {
+    fun updateAddress(address: Address2 = locationProvider.observeCurrentAddress().value) {
         viewModelScope.launch {
             updateSelectedAddress(false, address)
         }
@@ -619,7 +619,7 @@ class CartCheckoutViewModel(
     }
 
     @Composable
-    fun embedAddressDetails(addressModel: Address, onConfirm: () -> Unit) {
+    fun embedAddressDetails(addressModel: Address2, onConfirm: () -> Unit) {
         address.AddressDetailsForm(addressModel.addressDetails) { addressDetails ->
             val updatedAddress = addressFlow.value.copy(addressDetails = addressDetails)
             addressFlow.value = updatedAddress
@@ -708,7 +708,7 @@ class CartCheckoutViewModel(
         }
     }
 
-    fun updateSelectedAddress(newAddressFlag: Boolean, newAddress: Address) {
+    fun updateSelectedAddress(newAddressFlag: Boolean, newAddress: Address2) {
         externalScope.launch {
             addressFlow.value = newAddress
             repo.saveAddress(newAddress, newAddressFlag)

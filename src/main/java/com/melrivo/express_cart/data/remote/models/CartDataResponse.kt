@@ -40,7 +40,7 @@ data class CartDataResponse(
     @Json(name = "delivery_charge")
     val deliveryCharge: Float,
     @Json(name = "service_charge")
-    val serviceСharge: Float,
+    val serviceCharge: Float,
     @Json(name = "offer_type")
     val offerType: String?,
     @Json(name = "global_discount_value")

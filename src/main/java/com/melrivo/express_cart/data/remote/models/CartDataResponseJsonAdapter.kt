@@ -408,7 +408,7 @@ class CartDataResponseJsonAdapter(
             userDetails = userDetails,
             freeDelivery = freeDelivery,
             deliveryCharge = deliveryCharge,
-            serviceСharge = serviceCharge,
+            serviceCharge = serviceCharge,
             offerType = offerType,
             globalDiscountAmount = globalDiscountAmount,
             discountAmount = discountAmount,
@@ -469,7 +469,7 @@ class CartDataResponseJsonAdapter(
         writer.name("delivery_charge")
         this.floatAdapter.toJson(writer, value.deliveryCharge)
         writer.name("service_charge")
-        this.floatAdapter.toJson(writer, value.serviceСharge)
+        this.floatAdapter.toJson(writer, value.serviceCharge)
         writer.name("offer_type")
         this.offerTypeAdapter.toJson(writer, value.offerType)
         writer.name("global_discount_value")

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * countryCode.
  */
 @JsonClass(generateAdapter = true)
-internal data class CartRestaurantAddressResponse(
+data class CartRestaurantAddressResponse(
     @Json(name = "city") val city: String?,
     @Json(name = "country") val country: String,
     @Json(name = "country_code") val countryCode: String,

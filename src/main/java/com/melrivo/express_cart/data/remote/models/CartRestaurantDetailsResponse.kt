@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Only address is required; id, store_type and phone may be null or absent.
  */
 @JsonClass(generateAdapter = true)
-internal data class CartRestaurantDetailsResponse(
+data class CartRestaurantDetailsResponse(
     @Json(name = "_id") val id: String?,
     @Json(name = "address") val address: CartRestaurantAddressResponse,
     @Json(name = "store_type") val storeType: String?,

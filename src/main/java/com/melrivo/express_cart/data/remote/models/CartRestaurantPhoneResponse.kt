@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Both code and number may be null or absent from the JSON.
  */
 @JsonClass(generateAdapter = true)
-internal data class CartRestaurantPhoneResponse(
+data class CartRestaurantPhoneResponse(
     @Json(name = "code") val code: String?,
     @Json(name = "number") val number: String?,
 )

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * The JSON keys are "lng" and "lat", while the Kotlin properties use the longer names.
  */
 @JsonClass(generateAdapter = true)
-internal data class CompareLocationPhysicalLocation(
+data class CompareLocationPhysicalLocation(
     @Json(name = "lng") val longitude: Double,
     @Json(name = "lat") val latitude: Double,
 )

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * The property cardId maps to the JSON key "cart_id".
  */
 @JsonClass(generateAdapter = true)
-internal data class CompareLocationRequest(
+data class CompareLocationRequest(
     @Json(name = "cart_id") val cardId: String,
     @Json(name = "physical_loc") val physicalLocation: CompareLocationPhysicalLocation,
 )

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Both flags are non-null Booleans, so each must be present in the response.
  */
 @JsonClass(generateAdapter = true)
-internal data class CompareLocationResponse(
+data class CompareLocationResponse(
     @Json(name = "status") val status: Boolean,
     @Json(name = "distanceAlert") val distanceAlert: Boolean,
 )

@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
  * @property storeId The unique identifier of the store.
  */
 @JsonClass(generateAdapter = true)
-internal data class DeliveryModesRequest(
+data class DeliveryModesRequest(
     @Json(name = "restaurant_id")
     val storeId: String
 )

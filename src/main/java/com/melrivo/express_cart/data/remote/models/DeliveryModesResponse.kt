@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonClass
  * @property deliveries_mode List of available delivery methods.
  */
 @JsonClass(generateAdapter = true)
-internal data class DeliveryModesResponse(
+data class DeliveryModesResponse(
     @Json(name = "status")
     val status: Boolean,
     @Json(name = "deliveries_mode")

@@ -12,7 +12,7 @@ import com.squareup.moshi.JsonClass
  * @property fr French name.
  */
 @JsonClass(generateAdapter = true)
-internal data class DisplayName(
+data class DisplayName(
     @Json(name = "ar")
     val ar: String?,
     @Json(name = "name")

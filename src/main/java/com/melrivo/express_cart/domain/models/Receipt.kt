@@ -3,10 +3,10 @@ package com.melrivo.express_cart.domain.models
 import com.melrivo.express_common.domain.models.CurrencyModel
 
 /**
- * Every field has a default, so ReceiptModel() is a blank receipt with zero amounts, offerType
+ * Every field has a default, so Receipt() is a blank receipt with zero amounts, offerType
  * "NONE" and no coupon; coupon, moneyConverter and couponInvalidMessage stay nullable.
  */
-data class ReceiptModel(
+data class Receipt(
     val subtotal: Float = 0f,
     val freeDelivery: Boolean = false,
     val deliveryCharge: Float = 0f,

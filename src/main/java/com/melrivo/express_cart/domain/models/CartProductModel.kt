@@ -3,10 +3,10 @@ package com.melrivo.express_cart.domain.models
 import com.melrivo.express_common.domain.models.CurrencyModel
 import com.melrivo.express_common.domain.models.DarkStoreProductModel
 
-data class ProductModel(
+data class CartProductModel(
     val positionId: Int,
     val cartId: String,
-    val id: String,
+    val productId: String,
     val categories: List<String>,
     val count: Int,
     val maxQuantity: Int,
@@ -15,8 +15,8 @@ data class ProductModel(
     val note: String,
     val price: Float,
     val currency: CurrencyModel,
-    val options: ProductOptionsModel,
-    val offer: ProductOfferModel?,
+    val options: ProductOptions,
+    val offer: ProductOffer?,
     val offeredProducts: List<OfferedProductModel>,
     val type: String,
     val darkStoreProduct: DarkStoreProductModel? = null,
@@ -28,6 +28,6 @@ data class ProductModel(
      * base packs or type packs gets distinct keys, while equal options give equal keys.
      */
     fun getUniqueKey(): String {
-        return id + options.hashCode()
+        return productId + options.hashCode()
     }
 }

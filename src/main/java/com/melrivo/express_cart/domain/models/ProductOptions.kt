@@ -1,12 +1,12 @@
 package com.melrivo.express_cart.domain.models
 
-data class ProductOptionsModel(
+data class ProductOptions(
     val addons: List<CartAdditive> = emptyList(),
     val basePacks: List<CartAdditive> = emptyList(),
     val typePacks: List<CartAdditive> = emptyList()
 ) {
     /**
-     * All three lists default to empty, so ProductOptionsModel() counts as empty.
+     * All three lists default to empty, so ProductOptions() counts as empty.
      */
     fun isEmpty(): Boolean {
         return addons.isEmpty() && basePacks.isEmpty() && typePacks.isEmpty()

@@ -1,18 +1,18 @@
 package com.melrivo.express_cart.domain.models
 
-data class ProductOfferModel(
+data class ProductOffer(
     val id: String,
     val isActive: Boolean,
     val displayName: Map<String, String>,
     val type: Int,
     val purchasedNum: Int,
     val offeredNum: Int,
-    val cumulative: Boolean = false,
+    val isCumulative: Boolean = false,
     val products: List<OfferProductModel>
 ) {
     // Cumulative offers grant offeredNum for every full purchasedNum bought.
     fun getOfferedQuantity(quantity: Int): Int {
-        return if (cumulative) {
+        return if (isCumulative) {
             // Integer division drops the remainder: quantity 5, purchasedNum 2, offeredNum 1 gives
             // 2. purchasedNum must be nonzero.
             val multiplier = quantity / purchasedNum
