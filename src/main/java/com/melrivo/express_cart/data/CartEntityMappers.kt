@@ -32,7 +32,7 @@ import com.melrivo.express_common.domain.models.ProductUnitModel
  * Arguments are positional, so their order must match the EntityAddress constructor. Only the five
  * listed detail fields are copied into a new EntityAddressDetails.
  */
-internal fun Address2.toAddressEntity() = EntityAddress(
+internal fun Address2.toSavedAddressEntity() = EntityAddress(
     id,
     type,
     lat,
@@ -51,10 +51,10 @@ internal fun Address2.toAddressEntity() = EntityAddress(
 )
 
 /**
- * Unlike toAddressEntity, this passes the details object straight through instead of rebuilding it
+ * Unlike toSavedAddressEntity, this passes the details object straight through instead of rebuilding it
  * field by field.
  */
-internal fun Address2.toSavedAddressEntity() = EntityCartAddress(
+internal fun Address2.toCartAddressEntity() = EntityCartAddress(
     id,
     type,
     lat,

@@ -2,6 +2,7 @@ package com.melrivo.express_cart.data
 
 import com.melrivo.express_cart.data.remote.models.AddressDetailsResponse
 import com.melrivo.express_cart.data.remote.models.CartDataResponse
+import com.melrivo.express_cart.data.remote.models.CartResponse
 import com.melrivo.express_cart.data.remote.models.CheckoutOrderResponse
 import com.melrivo.express_cart.data.remote.models.CoBrandsResponse
 import com.melrivo.express_cart.data.remote.models.DeliveryModeResponse
@@ -28,6 +29,7 @@ import com.melrivo.express_cart.domain.models.SuggestionsModel
 import com.melrivo.express_cart.domain.models.SuggestionsOfferProductsListItem
 import com.melrivo.express_common.data.Address2
 import com.melrivo.express_common.data.AddressDetails
+import com.melrivo.express_common.data.Resource
 import com.melrivo.express_common.domain.models.CurrencyModel
 import com.melrivo.express_common.interactor.CartInteractor.OfferProductModel as InteractorOfferProductModel
 import com.melrivo.express_common.interactor.CartInteractor.ProductModel as InteractorProductModel
@@ -520,3 +522,12 @@ internal fun SuggestionItemModel.toCartPayload(
         currency = currencyModel,
         unit = unit
     )
+
+/**
+ * A cart action's answer as the receipt it carries: a failure when the status is false or no cart
+ * data came back.
+ */
+internal fun CartResponse.toReceiptPayload(): Resource<Receipt> {
+    val cart = data
+    return if (status && cart != null) Resource.Success(cart.toCartModel()) else Resource.Failure()
+}

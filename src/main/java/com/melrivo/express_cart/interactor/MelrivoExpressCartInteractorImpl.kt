@@ -2,7 +2,8 @@ package com.melrivo.express_cart.interactor
 
 import android.content.Context
 import android.content.Intent
-import androidx.compose.foundation.layout.l
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import com.melrivo.express_cart.data.toCartDetails
@@ -17,6 +18,8 @@ import com.melrivo.express_common.interactor.AnalyticsEvent
 import com.melrivo.express_common.interactor.AnalyticsTracker
 import com.melrivo.express_common.interactor.AppRepository
 import com.melrivo.express_common.interactor.CartInteractor
+import com.melrivo.express_common.interactor.CartInteractor.ProductModel
+import com.melrivo.express_common.interactor.CartInteractor.ShopModel
 import com.melrivo.express_common.ui.common.trackAnalyticEvent
 import com.melrivo.express_common.utils.formatDate
 import com.melrivo.express_common.utils.toNonNullMap
@@ -56,16 +59,16 @@ class MelrivoExpressCartInteractorImpl(
         return repo.get().observeCartWarnings()
     }
 
-    override suspend fun incToCart(
+    override suspend fun canAddToCart(
         shop: ShopModel, product: ProductModel, serviceId: String
     ): Boolean {
         // The event is sent before the repository call, so it is recorded even when the increase
         // fails.
         trackAnalyticEvent(
-            analytics, if (shop.isOtherType)
+            analytics, if (shop.isOtherType())
                 AnalyticsEvent.SCREEN_RESTAURANT_CARTE
             else
-                AnalyticsEvent.SCREEN_EPICERIE_CARTE, param = toNonNullMap(
+                AnalyticsEvent.SCREEN_EPICERIE_CARTE, map = toNonNullMap(
                 "Melrivo_ItemId" to product.id,
                 "Melrivo_ItemType" to product.type,
                 "Melrivo_Price" to product.price,
@@ -80,15 +83,15 @@ class MelrivoExpressCartInteractorImpl(
     }
 
     override suspend fun addToCart(
-        shop: ShopModel, product: ProductModel, serviceId: String
+        shop: ShopModel, product: ProductModel, serviceId: String?
     ): Boolean {
         // This view event fires on every attempt. The add-to-cart events further down fire only
         // after a successful add.
         trackAnalyticEvent(
-            analytics, if (shop.isOtherType)
+            analytics, if (shop.isOtherType())
                 AnalyticsEvent.SCREEN_RESTAURANT_CARTE
             else
-                AnalyticsEvent.SCREEN_EPICERIE_CARTE, param = toNonNullMap(
+                AnalyticsEvent.SCREEN_EPICERIE_CARTE, map = toNonNullMap(
                 "Melrivo_ItemId" to product.id,
                 "Melrivo_ItemType" to product.type,
                 "Melrivo_Price" to product.price,
@@ -104,13 +107,13 @@ class MelrivoExpressCartInteractorImpl(
             val userId = accountInteractor.getCurrentCountryCode()
             trackTotalAddToCartAnalyticsEvent(
                 userId, shop.id, shop.country,
-                product.categories, product.id, product.title, shop.isOtherType
+                product.categories, product.id, product.title, shop.isOtherType()
             )
             // Order-again products send this event on top of the total add-to-cart one, so a
             // successful add of such a product sends three events.
-            if (product.orderAgainCategory) {
+            if (product.isOrderAgainCategory) {
                 trackAnalyticEvent(
-                    analytics, AnalyticsEvent.FSE_ORDER_AGAIN_ITEM_ADDED, param =
+                    analytics, AnalyticsEvent.FSE_ORDER_AGAIN_ITEM_ADDED, map =
                     toNonNullMap(
                         Pair("Melrivo_UserId", accountInteractor.getCurrentCountryCode()),
                         Pair("Melrivo_RestaurantId", shop.id),
@@ -119,7 +122,7 @@ class MelrivoExpressCartInteractorImpl(
                         Pair("Melrivo_CategoryId", product.categories.joinToString()),
                         Pair("Melrivo_Country", shop.country),
                         Pair("Melrivo_City", shop.city),
-                        Pair("Melrivo_CuisineId", shop.cuisineIdList.joinToString()),
+                        Pair("Melrivo_CuisineId", shop.cuisineIDList.joinToString()),
                     )
                 )
             }
@@ -138,7 +141,7 @@ class MelrivoExpressCartInteractorImpl(
             analytics, if (isOtherType)
                 AnalyticsEvent.FSE_AC_TotalAddtoCart
             else AnalyticsEvent.GSE_AC_TotalAddtoCart,
-            param = toNonNullMap(
+            map = toNonNullMap(
                 "Melrivo_UserId" to userId,
                 "Melrivo_RestaurantId" to shopId,
                 "Melrivo_Country" to shopCountry,
@@ -150,10 +153,10 @@ class MelrivoExpressCartInteractorImpl(
         )
     }
 
-    override suspend fun deleteProductDarkstore(shopId: String, productId: String): Boolean {
+    override suspend fun removeFromCart(shopId: String, productId: String): Boolean {
         trackAnalyticEvent(
             analytics, AnalyticsEvent.SCREEN_EPICERIE_CARTE_DELETE_ITEM,
-            param = toNonNullMap(
+            map = toNonNullMap(
                 "Melrivo_StoreId" to shopId,
                 "Melrivo_ItemId" to productId,
             )
@@ -161,14 +164,14 @@ class MelrivoExpressCartInteractorImpl(
         return repo.get().removeFromCart(productId) is Resource.Success
     }
 
-    override suspend fun decToCart(
+    override suspend fun checkAddToCart(
         shop: ShopModel, product: ProductModel, serviceId: String
     ): Boolean {
         trackAnalyticEvent(
-            analytics, if (shop.isOtherType)
+            analytics, if (shop.isOtherType())
                 AnalyticsEvent.SCREEN_RESTAURANT_CARTE_DELETE_ITEM
             else
-                AnalyticsEvent.SCREEN_EPICERIE_CARTE_DELETE_ITEM, param = toNonNullMap(
+                AnalyticsEvent.SCREEN_EPICERIE_CARTE_DELETE_ITEM, map = toNonNullMap(
                 "Melrivo_StoreId" to shop.id,
                 "Melrivo_ItemId" to product.id,
                 "Melrivo_ServiceId" to serviceId,
@@ -189,7 +192,7 @@ class MelrivoExpressCartInteractorImpl(
         }
     }
 
-    override suspend fun deleteLast(): Boolean {
+    override suspend fun clearCart(): Boolean {
         repo.get().run {
             val shop = getSelectedShop()
             val product = getCartProducts().firstOrNull()
@@ -200,7 +203,7 @@ class MelrivoExpressCartInteractorImpl(
                     analytics, if (shop.isWarehouse)
                         AnalyticsEvent.SCREEN_RESTAURANT_CARTE_DELETE_ITEM
                     else
-                        AnalyticsEvent.SCREEN_EPICERIE_CARTE_DELETE_ITEM, param = toNonNullMap(
+                        AnalyticsEvent.SCREEN_EPICERIE_CARTE_DELETE_ITEM, map = toNonNullMap(
                         "Melrivo_StoreId" to shop.id,
                         "Melrivo_ItemId" to product.productId,
                     )
@@ -211,22 +214,22 @@ class MelrivoExpressCartInteractorImpl(
     }
 
     @Composable
-    override fun l.showCartBadge(
-        openStoreDetails: (String) -> Unit,
-        navigateHome: () -> Unit,
-        navigateOrder: (String) -> Unit,
-        onHeightChanged: (Int) -> Unit,
+    override fun Content(
+        scope: BoxScope,
+        onAddClick: (String) -> Unit,
+        onClose: () -> Unit,
+        onRemoveClick: (String) -> Unit,
+        onQuantityChange: (Int) -> Unit,
         alignment: Alignment,
-        endMargin: Float
+        spacing: Float
     ) {
-        CartBadge(
-            this,
-            openStoreDetails,
-            navigateHome,
-            navigateOrder,
-            onHeightChanged,
+        scope.CartBadge(
+            onAddClick,
+            onClose,
+            onRemoveClick,
+            onQuantityChange,
             alignment,
-            endMargin
+            spacing.dp
         )
     }
 
@@ -240,22 +243,22 @@ class MelrivoExpressCartInteractorImpl(
         return repo.get().isProductInCart(productId)
     }
 
-    override suspend fun getShop(): ShopModel? {
+    override suspend fun getSelectedShop(): ShopModel? {
         // Copies the selected shop's fields into a new ShopModel. The result is null when no shop
         // is selected.
         return repo.get().getSelectedShop()?.let { shop ->
             ShopModel(
-                shop.id, shop.type, shop.name, shop.deliveryTime, shop.isNextDayDelivery,
+                shop.id, shop.type, shop.name, shop.deliveryTime, shop.nextDayDelivery,
                 shop.country, shop.city, currency = shop.currency, minimumCart = shop.minimumCart,
             )
         }
     }
 
-    override suspend fun getCartPosition(position: Int): Pair<ShopModel?, ProductModel?> {
+    override suspend fun getProductAt(position: Int): Pair<ShopModel, ProductModel>? {
         val productItem = repo.get().getCartItemAt(position)
         val shop = productItem.first
         val product = productItem.second
-        // Both halves must be present, otherwise (null, null) is returned. A pair with only one
+        // Both halves must be present, otherwise null is returned. A pair with only one
         // side filled is never returned.
         if (shop != null && product != null) {
             // The three option lists go into ProductOptionsModel in order first, second, third.
@@ -263,28 +266,28 @@ class MelrivoExpressCartInteractorImpl(
             // darkStoreProduct.
             return Pair(
                 ShopModel(
-                    shop.id, shop.type, shop.name, shop.deliveryTime, shop.isNextDayDelivery,
+                    shop.id, shop.type, shop.name, shop.deliveryTime, shop.nextDayDelivery,
                     shop.country, shop.city, currency = shop.currency, minimumCart = shop.minimumCart,
                 ), ProductModel(
                     product.productId, product.categories, false, product.count,
                     product.maxQuantity, product.title, product.description, product.note,
                     product.price, product.currency,
-                    ProductOptionsModel(
-                        product.options.first.map { option ->
-                            ProductOptionModel(option.title, option.id, option.price)
+                    CartInteractor.ProductOptionsModel(
+                        product.options.addons.map { option ->
+                            CartInteractor.ProductOptionModel(option.parentId, option.id, option.name)
                         },
-                        product.options.second.map { option ->
-                            ProductOptionModel(option.title, option.id, option.price)
+                        product.options.basePacks.map { option ->
+                            CartInteractor.ProductOptionModel(option.parentId, option.id, option.name)
                         },
-                        product.options.third.map { option ->
-                            ProductOptionModel(option.title, option.id, option.price)
+                        product.options.typePacks.map { option ->
+                            CartInteractor.ProductOptionModel(option.parentId, option.id, option.name)
                         }), product.offer?.let { offer ->
-                        ProductOfferModel(
+                        CartInteractor.ProductOfferModel(
                             offer.id, offer.isActive, offer.displayName, offer.type,
                             offer.purchasedNum, offer.offeredNum, offer.isCumulative,
                             offer.products.map {
                                 with(it) {
-                                    OfferProductModel(
+                                    CartInteractor.OfferProductModel(
                                         id, title, description, discountPercent, image,
                                         currentPrice, originalPrice
                                     )
@@ -293,17 +296,17 @@ class MelrivoExpressCartInteractorImpl(
                         )
                     }, product.offeredProducts.map {
                         with(it) {
-                            OfferedProductModel(
+                            CartInteractor.OfferedProductModel(
                                 id, count, title, description, price, originalPrice, currency
                             )
                         }
                     }, product.type,
                     product.darkStoreProduct, "", true, emptyList(), 0, false, 0, null,
-                    isCartRecommendedProduct = product.isCartRecommendedProduct,
-                    isGroceryRecommendedProduct = product.isGroceryRecommendedProduct
+                    isCartRecommended = product.isCartRecommendedProduct,
+                    isGroceryRecommended = product.isGroceryRecommendedProduct
                 )
             )
-        } else return Pair(null, null)
+        } else return null
     }
 
     override suspend fun getProductNote(productId: String): String? {
@@ -332,7 +335,7 @@ class MelrivoExpressCartInteractorImpl(
                 analytics, if (selectedShop.isWarehouse)
                     AnalyticsEvent.SCREEN_RESTAURANT_CARTE
                 else
-                    AnalyticsEvent.SCREEN_EPICERIE_CARTE, param = mapOf(
+                    AnalyticsEvent.SCREEN_EPICERIE_CARTE, map = mapOf(
                     "Melrivo_ItemId" to item.productId,
                     "Melrivo_ItemType" to if (isCobrand) "COBRAND" else "FOOD",
                     "Melrivo_Price" to item.price,
@@ -384,10 +387,10 @@ class MelrivoExpressCartInteractorImpl(
         return repo.get().isCartEmpty() && repo.get().hasPendingChanges()
     }
 
-    override suspend fun updateProductQuantityDarkstore(shopId: String, productId: String, qty: Int): Boolean {
+    override suspend fun updateQuantity(shopId: String, productId: String, qty: Int): Boolean {
         trackAnalyticEvent(
             analytics, AnalyticsEvent.SCREEN_EPICERIE_CARTE_MODIFY_ITEM_UPDATE,
-            param = toNonNullMap(
+            map = toNonNullMap(
                 "Melrivo_StoreId" to shopId,
                 "Melrivo_ItemId" to productId,
             )
@@ -402,7 +405,7 @@ class MelrivoExpressCartInteractorImpl(
     ) {
         trackAnalyticEvent(
             analytics, AnalyticsEvent.GSE_CartRecommended_AddtoCart,
-            param = toNonNullMap(
+            map = toNonNullMap(
                 "Melrivo_UserId" to userId,
                 "Melrivo_StoreId" to storeId,
                 "Melrivo_Country" to country,

@@ -21,8 +21,8 @@ import kotlinx.coroutines.flow.Flow
  */
 interface CartRepository {
     // Observable Cart State
-    fun observeCartState(): Flow<ArticleList>
-    fun observeCartSummary(): Flow<CartModel>
+    fun observeCartState(): Flow<ArticleList?>
+    fun observeCartSummary(): Flow<CartModel?>
     fun observeBadgeCount(): Flow<Int>
     fun observeItemCount(): Flow<Int>
     fun observeProductQuantities(): Flow<Map<String, Int>>
@@ -49,7 +49,7 @@ interface CartRepository {
     /**
      * The result is nullable, so callers must handle null before using the pair.
      */
-    suspend fun getCartItemAt(position: Int): Pair<ShopModel, CartProductModel>?
+    suspend fun getCartItemAt(position: Int): Pair<ShopModel?, CartProductModel?>
     suspend fun getCartProducts(): List<CartProductModel>
     /**
      * Removes by position, whereas removeFromCart removes by product id.
@@ -95,9 +95,9 @@ interface CartRepository {
      * Both addressDetails and addressId are required.
      */
     suspend fun placeOrder(
-        deliveryId: String,
-        deliveryName: String,
-        deliveryNote: String,
+        deliveryId: String?,
+        deliveryName: String?,
+        deliveryNote: String?,
         paymentType: String,
         paymentName: String,
         paymentIcon: String,

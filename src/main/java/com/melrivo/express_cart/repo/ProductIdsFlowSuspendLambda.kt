@@ -1,6 +1,5 @@
 package com.melrivo.express_cart.repo
 
-import kotlin.collections.a0
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class ProductIdsFlowSuspendLambda(
@@ -9,6 +8,6 @@ internal class ProductIdsFlowSuspendLambda(
 ) {
     suspend operator fun invoke() {
         // Emits one value per call and suspends until the collector has handled it.
-        collector.emit(a0.k0(productIds))
+        collector.emit(productIds.toList())
     }
 }

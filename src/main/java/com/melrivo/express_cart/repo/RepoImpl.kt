@@ -33,24 +33,23 @@ import com.melrivo.express_cart.data.remote.models.LoadCartRequest
 import com.melrivo.express_cart.data.remote.models.RecommendationRequest
 import com.melrivo.express_cart.data.remote.models.SuggestionsRequest
 import com.melrivo.express_cart.data.remote.models.UpdateLocationRequest
-import com.melrivo.express_cart.data.toAddress
+import com.melrivo.express_cart.data.toCartAddressModel
 import com.melrivo.express_cart.data.toAddressModel
 import com.melrivo.express_cart.data.toCartAddressEntity
 import com.melrivo.express_cart.data.toCartItemModel
+import com.melrivo.express_cart.data.toCheckoutOrderModel
 import com.melrivo.express_cart.data.toCartModel
-import com.melrivo.express_cart.data.toCartPayload
-import com.melrivo.express_cart.data.toCartSummary
-import com.melrivo.express_cart.data.toCoBrandsModel
+import com.melrivo.express_cart.data.toCoBrandsSection
 import com.melrivo.express_cart.data.toDeliveryModeModel
 import com.melrivo.express_cart.data.toProductEntity
 import com.melrivo.express_cart.data.toReceiptPayload
-import com.melrivo.express_cart.data.toRecommendationsModel
+import com.melrivo.express_cart.data.toRecommendationsSection
 import com.melrivo.express_cart.data.toSavedAddressEntity
-import com.melrivo.express_cart.data.toShopModel
+import com.melrivo.express_cart.data.toCartShopModel
 import com.melrivo.express_cart.data.toSuggestionsSection
 import com.melrivo.express_cart.domain.models.CartModel
 import com.melrivo.express_cart.domain.models.CartProductModel
-import com.melrivo.express_cart.domain.models.CartSummary
+import com.melrivo.express_cart.domain.models.ArticleList
 import com.melrivo.express_cart.domain.models.DeliveryModeModel
 import com.melrivo.express_cart.domain.models.OrderModel
 import com.melrivo.express_cart.domain.models.ProductOptions
@@ -78,6 +77,7 @@ import com.melrivo.express_common.service.ExpressServiceRepository
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.sync.Mutex
 
@@ -116,12 +116,12 @@ class RepoImpl(
         if (userIdError?.equals("Cart not fond", ignoreCase = true) == true ||
             messageError?.equals(CART_NOT_FOUND, ignoreCase = true) == true
         ) {
-            clearLocalCart()
+            clearCart()
         }
     }
 
     init {
-        CartSessionStore.setSharedString(imagesBaseUrl)
+        CartSessionStore.sharedString = imagesBaseUrl
     }
 
     companion object {
@@ -133,7 +133,7 @@ class RepoImpl(
         private const val CART_NOT_FOUND = "Cart not found"
     }
 
-    override suspend fun getAddressDetails(
+    override suspend fun selectUserAddress(
         userID: String,
         addressID: String,
     ): Resource<Address2> {
@@ -146,19 +146,22 @@ class RepoImpl(
                 Resource.Failure()
             } else {
                 val address = response.toAddressModel()
-                addressDao.insert(address.toSavedAddressEntity())
+                addressDao.upsert(address.toSavedAddressEntity())
                 Resource.Success(address)
             }
         }
     }
 
-    override suspend fun addPhoneToCart(
+    override suspend fun getRecipientNames(
         receiverName: String,
         phone: String
     ): Resource<List<String>> {
         val cartId = cartPropertiesDao.getCart()?.cartId ?: return Resource.Failure()
         val request = AddPhoneToCartRequest(cartId, receiverName, listOf(phone))
-        return executeApiRequest(createTicket = false) { api.addPhoneToCart(request) }
+        return executeApiRequest(createTicket = false) {
+            val response = api.addPhoneToCart(request)
+            if (response.status) Resource.Success(response.deliveredPhoneNumbers.orEmpty()) else Resource.Failure()
+        }
     }
 
     /**
@@ -167,7 +170,7 @@ class RepoImpl(
      */
     override suspend fun isCartEmpty(): Boolean = cartAliveChannel.receive()
 
-    override suspend fun cartPaymentChange(
+    override suspend fun applyPaymentMethod(
         shopId: String,
         paymentMethod: String
     ): Resource<Receipt> {
@@ -191,16 +194,16 @@ class RepoImpl(
         }
     }
 
-    override suspend fun getRecommendations(cartId: String): Resource<SuggestionsModel> {
+    override suspend fun getCart(cartId: String): Resource<SuggestionsModel> {
         val request = RecommendationRequest(cartId)
         return executeApiRequest(createTicket = false) {
             val response = api.getRecommendations(request)
             if (!response.status) Resource.Failure()
-            else Resource.Success(response.toRecommendationsModel())
+            else Resource.Success(response.toRecommendationsSection())
         }
     }
 
-    override suspend fun updateLocation(
+    override suspend fun updateCartLocation(
         latitude: Double,
         longitude: Double,
         cartId: String
@@ -213,16 +216,16 @@ class RepoImpl(
             val data = response.data
             if (data != null) {
                 updateCart(request.lng, request.lat, data)
-                Resource.Success(data.toCartPayload())
+                Resource.Success(data.toCartModel())
             } else {
-                clearLocalCart()
+                clearCart()
                 Resource.Failure()
             }
         }
     }
 
     @OptIn(ExperimentalCoroutinesApi::class)
-    override fun getCartFlow(): Flow<CartModel?> {
+    override fun observeCartSummary(): Flow<CartModel?> {
         // transformLatest cancels the pending shop lookup when a newer cart row arrives, so a
         // stale cart is never emitted. It emits null when either the cart row or the shop row is
         // missing.
@@ -246,7 +249,7 @@ class RepoImpl(
      * The result is discarded. The call exists for its side effect: updateCart may delete the cart
      * on both sides.
      */
-    override suspend fun validateCartIntegrity() {
+    override suspend fun resetCart() {
         val address = cartAddress()
         val request = LoadCartRequest(account.getCurrentCountryCode(), address.lat, address.lng)
         executeApiRequest(createTicket = false) {
@@ -254,7 +257,7 @@ class RepoImpl(
             val data = response.data
             if (response.status && data != null) {
                 updateCart(address.lng, address.lat, data)
-                Resource.Success(data.toCartPayload())
+                Resource.Success(data.toCartModel())
             } else {
                 Resource.Failure()
             }
@@ -272,25 +275,25 @@ class RepoImpl(
             address.lng,
         )
         return executeApiRequest(createTicket = false) {
-            api.applyCoupon(request).toReceiptPayload()
+            api.cartApplyCoupon(request).toReceiptPayload()
         }
     }
 
     /**
      * Null when the store is not cached locally.
      */
-    override suspend fun getLowerPriceForFreeDelivery(storeId: String): Double? =
+    override suspend fun getDeliveryFee(storeId: String): Double? =
         storeDao.getById(storeId)?.lowerPriceForFreeDelivery
 
     /**
      * Resets dark-store state, then deletes the local cart rows; the server cart is not touched.
      */
-    override suspend fun clearLocalCart() {
-        melrivoDarkStoreInteractor.reset()
+    override suspend fun clearCart() {
+        melrivoDarkStoreInteractor.clearCart()
         cartDao.delete()
     }
 
-    override suspend fun updateProductQuantity(
+    override suspend fun addProductToCart(
         shopId: String,
         productId: String,
         qty: Int
@@ -299,7 +302,7 @@ class RepoImpl(
         val cartProduct = cartProductsDao.getByProductId(productId) ?: return Resource.Failure()
         val cartProperties = cartPropertiesDao.getCart()
         val cartShopId = cartShopDao.getShopId()
-        val cartItemId = cartProductsDao.getByProductId(productId)?.toCartItemModel()?.cartItemId
+        val cartItemId = cartProductsDao.getByProductId(productId)?.toCartItemModel()?.cartId
         if (cartShopId == null || shopId != cartShopId || cartItemId == null || cartProperties == null) {
             return Resource.Failure()
         }
@@ -307,12 +310,12 @@ class RepoImpl(
         // Only the item id, product id, quantity and type are meaningful here; the option fields
         // are sent blank or empty.
         val request = CartUpdateRequest(
-            country_code = account.getCurrentCountryCode(),
-            cart_id = cartProperties.cartId,
-            shop_id = shopId,
-            from_lat = address.lat,
-            from_lng = address.lng,
-            cart = CartItemDetailsRequest(
+            userId = account.getCurrentCountryCode(),
+            cartId = cartProperties.cartId,
+            storeId = shopId,
+            lat = address.lat,
+            lng = address.lng,
+            item = CartItemDetailsRequest(
                 cartItemId,
                 productId,
                 "",
@@ -322,16 +325,16 @@ class RepoImpl(
                 emptyList(),
                 "",
                 emptyList(),
-                cartProduct.productType,
+                cartProduct.type,
             ),
-            enable_darkstore = isDarkstoreEnabled(),
+            forSomeoneElse = isDarkstoreEnabled(),
         )
         return executeApiRequest(autoRetry = false, createTicket = false) {
-            api.updateCart(request).toReceiptPayload()
+            api.cartUpdate(request).toReceiptPayload()
         }
     }
 
-    override suspend fun addProduct(shop: ShopModel, product: CartProductModel): Resource<Receipt> {
+    override suspend fun addToCart(shop: ShopModel, product: CartProductModel): Resource<Receipt> {
         // Lines match on categories and options, not on product id. A match merges into the
         // existing line instead of creating a second one.
         val existing = cartProductsDao.getAll().firstOrNull {
@@ -343,16 +346,16 @@ class RepoImpl(
             // Offers are grouped by id and their quantities summed; first() keeps the incoming
             // offer's other fields. Example: existing qty 2 with offer A×1, plus new qty 1 with
             // A×2 and B×1, gives qty 3 with A×3 and B×1.
-            val mergedOffers = (product.offers + existingProduct.offers)
+            val mergedOffers = (product.offeredProducts + existingProduct.offeredProducts)
                 .groupBy { it.id }
                 .values
-                .map { offers -> offers.first().copy(quantity = offers.sumOf { it.quantity }) }
+                .map { offers -> offers.first().copy(count = offers.sumOf { it.count }) }
             val mergedProduct = existingProduct.copy(
-                quantity = product.quantity + existingProduct.quantity,
-                offers = mergedOffers,
+                count = product.count + existingProduct.count,
+                offeredProducts = mergedOffers,
             )
             // Goes through updateProduct so the merged line keeps its existing position id.
-            return updateProduct(shop, mergedProduct, false)
+            return addToCartAndNotify(shop, mergedProduct, false)
         }
         val address = cartAddress()
         // Despite the name, this holds the current country code, sent as country_code.
@@ -360,34 +363,34 @@ class RepoImpl(
         val itemRequest = CartItemDetailsRequest(
             null,
             product.productId,
-            product.options,
-            product.quantity,
-            product.productOptions.mainOptions.firstOrNull()?.id ?: "",
-            product.productOptions.extraOptions.map { it.id },
-            product.productOptions.removedOptions.map { it.id },
-            product.variant?.id ?: "",
-            product.offers.map { CartOfferDetailsRequest(it.id, it.quantity) },
-            product.productType,
+            product.note,
+            product.count,
+            product.options.typePacks.firstOrNull()?.id ?: "",
+            product.options.basePacks.map { it.id },
+            product.options.addons.map { it.id },
+            product.offer?.id,
+            product.offeredProducts.map { CartOfferDetailsRequest(it.id, it.count) },
+            product.type,
         )
         val darkstoreEnabled = isDarkstoreEnabled()
         // "EPAYMENT" only when a payment state exists and is electronic; a null state falls back
         // to "CASH".
         val paymentType = if (payment.paymentState.value?.isElectronic == true) "EPAYMENT" else "CASH"
         val request = CartAddRequest(
-            country_code = userId,
-            shop_id = shop.shopId,
-            from_lat = address.lat,
-            from_lng = address.lng,
-            cart = itemRequest,
-            enable_darkstore = darkstoreEnabled,
-            payment_type = paymentType,
+            userId = userId,
+            storeId = shop.id,
+            lat = address.lat,
+            lng = address.lng,
+            item = itemRequest,
+            forSomeoneElse = darkstoreEnabled,
+            paymentMethod = paymentType,
         )
         return executeApiRequest(autoRetry = false, createTicket = false) {
-            api.addCart(request).toReceiptPayload()
+            api.cartAdd(request).toReceiptPayload()
         }
     }
 
-    override suspend fun updateProduct(
+    override suspend fun addToCartAndNotify(
         shop: ShopModel,
         product: CartProductModel,
         notifyDarkstore: Boolean
@@ -396,7 +399,7 @@ class RepoImpl(
         val cartProperties = cartPropertiesDao.getCart()
         // Looked up by position id, so the request carries that line's own cart item id.
         val cartProduct = cartProductsDao.getById(product.positionId)
-        if (cartShopId == null || shop.shopId != cartShopId || cartProperties == null || cartProduct == null) {
+        if (cartShopId == null || shop.id != cartShopId || cartProperties == null || cartProduct == null) {
             return Resource.Failure()
         }
         val address = cartAddress()
@@ -404,56 +407,55 @@ class RepoImpl(
         // productOptions is read with safe calls here, and missing option groups become empty
         // lists.
         val itemRequest = CartItemDetailsRequest(
-            cartProduct.id,
+            cartProduct.cartId,
             product.productId,
-            product.options,
-            product.quantity,
-            product.productOptions?.mainOptions?.firstOrNull()?.id ?: "",
-            product.productOptions?.extraOptions?.map { it.id } ?: emptyList(),
-            product.productOptions?.removedOptions?.map { it.id } ?: emptyList(),
-            product.variant?.id ?: "",
-            product.offers.map { CartOfferDetailsRequest(it.id, it.quantity) },
-            product.productType,
+            product.note,
+            product.count,
+            product.options.typePacks.firstOrNull()?.id ?: "",
+            product.options.basePacks.map { it.id },
+            product.options.addons.map { it.id },
+            product.offer?.id,
+            product.offeredProducts.map { CartOfferDetailsRequest(it.id, it.count) },
+            product.type,
         )
         val request = CartUpdateRequest(
-            country_code = userId,
-            cart_id = cartProperties.cartId,
-            shop_id = shop.shopId,
-            from_lat = address.lat,
-            from_lng = address.lng,
-            cart = itemRequest,
-            enable_darkstore = isDarkstoreEnabled(),
+            userId = userId,
+            cartId = cartProperties.cartId,
+            storeId = shop.id,
+            lat = address.lat,
+            lng = address.lng,
+            item = itemRequest,
+            forSomeoneElse = isDarkstoreEnabled(),
         )
         return executeApiRequest(autoRetry = false, createTicket = false) {
-            api.updateCart(request).toReceiptPayload()
+            api.cartUpdate(request).toReceiptPayload()
         }
     }
 
-    override suspend fun updateAddress(address: Address2, shouldInsertNewAddress: Boolean) {
+    override suspend fun saveAddress(address: Address2, shouldInsertNewAddress: Boolean) {
         // The cart address is always replaced; the saved-address table is written only when asked.
         cartPropertiesDao.updateAddress(address.toCartAddressEntity())
         if (!shouldInsertNewAddress) return
-        addressDao.insert(address.toSavedAddressEntity())
+        addressDao.upsert(address.toSavedAddressEntity())
     }
 
     override suspend fun setPromoVisible(value: Boolean) { cartAliveChannel.send(value) }
 
-    override suspend fun getCoBrands(storeId: String): Resource<SuggestionsModel> {
+    override suspend fun getStoreCart(storeId: String): Resource<SuggestionsModel> {
         val request = SuggestionsRequest(storeId)
         return executeApiRequest(createTicket = false) {
             val response = api.getCoBrands(request)
             if (!response.status) Resource.Failure()
-            else Resource.Success(response.toCoBrandsModel())
+            else Resource.Success(response.toCoBrandsSection())
         }
     }
 
-    override suspend fun deleteProduct(productId: String): Resource<Receipt> {
-        // A null count fails the call. With more than one line, only this product's line is
-        // removed.
-        val productsCount = cartProductsDao.countProducts() ?: return Resource.Failure()
+    override suspend fun removeFromCart(productId: String): Resource<Receipt> {
+        // With more than one line, only this product's line is removed.
+        val productsCount = cartProductsDao.getAll().size
         val cartProduct = cartProductsDao.getByProductId(productId) ?: return Resource.Failure()
         if (productsCount != 1) {
-            return deletePosition(cartProduct.positionId, false)
+            return deletePosition(cartProduct.id, false)
         }
         // Removing the only product deletes the whole cart
         return if (clearCart(false)) Resource.Success(Receipt()) else Resource.Failure()
@@ -466,19 +468,19 @@ class RepoImpl(
     override fun observeProductQuantities(): Flow<Map<String, Int>> =
         cartProductsDao.observeQuantities()
 
-    override fun observeItemCount(): Flow<Int> = cartProductsDao.observeCount()
+    override fun observeItemCount(): Flow<Int> = cartProductsDao.observeCount().map { it ?: 0 }
 
-    override suspend fun getShop(): ShopModel? =
-        cartShopDao.getShop()?.toShopModel()
+    override suspend fun getSelectedShop(): ShopModel? =
+        cartShopDao.getShop()?.toCartShopModel()
 
-    override suspend fun getProductQuantity(productId: String): Int? =
-        cartProductsDao.getQuantity(productId)
+    override suspend fun getProductQuantity(productId: String): Int =
+        cartProductsDao.getQuantity(productId) ?: 0
 
     /**
      * True if any line for this product carries at least one offer.
      */
-    override suspend fun isProductHaveOffer(productId: String): Boolean =
-        cartProductsDao.getAllByProductId(productId).any { it.offers.isNotEmpty() }
+    override suspend fun isProductInCart(productId: String): Boolean =
+        cartProductsDao.getAllByProductId(productId).any { it.offeredProducts.isNotEmpty() }
 
     override suspend fun getProductNote(productId: String): String? =
         cartProductsDao.getCartId(productId)
@@ -502,18 +504,18 @@ class RepoImpl(
         createTicket: Boolean = true,
         apiRequest: suspend () -> Resource<T>,
     ): Resource<T> =
-        connectivity.safeApiCall("express_cart", autoRetry, waitNetwork, createTicket, apiRequest)
+        connectivity.handleApiRequest("express_cart", autoRetry, waitNetwork, createTicket, apiRequest)
 
-    override suspend fun getDeliveryModes(storeId: String): Resource<List<DeliveryModeModel>> {
+    override suspend fun getStoreCategories(storeId: String): Resource<List<DeliveryModeModel>> {
         val request = DeliveryModesRequest(storeId)
         return executeApiRequest(createTicket = false) {
             val response = api.deliveryModes(request)
             if (!response.status) Resource.Failure()
-            else Resource.Success(response.deliveriesMode.map { it.toDeliveryModeModel() })
+            else Resource.Success(response.deliveries_mode.map { it.toDeliveryModeModel() })
         }
     }
 
-    override suspend fun makeOrder(
+    override suspend fun placeOrder(
         deliveryId: String?,
         deliveryName: String?,
         deliveryNote: String?,
@@ -527,7 +529,7 @@ class RepoImpl(
         addressId: String,
     ): Resource<OrderModel> {
         val cartProperties = cartPropertiesDao.getCart() ?: return Resource.Failure()
-        if (cartShopDao.getShop() == null) return Resource.Failure()
+        val shop = cartShopDao.getShop() ?: return Resource.Failure()
         val address = cartAddress()
         // A delivery mode is sent only when an id is given; a missing name or note becomes an
         // empty string.
@@ -537,7 +539,7 @@ class RepoImpl(
             null
         }
         // The label is "gps" for an ACTUAL address and the address's own label otherwise. The
-        // building value fills two fields.
+        // address line fills two fields (street and full address).
         val request = CheckoutRequest(
             cartProperties.cartId,
             deliveryMode,
@@ -547,20 +549,28 @@ class RepoImpl(
             addressId,
             CheckoutDeliveryAddressRequest(
                 CheckoutDeliveryLocationRequest(address.lat, address.lng),
-                address.building,
+                address.address,
                 "",
                 if (address.type == Address2.AddressType.ACTUAL) "gps" else address.label,
-                address.building,
-                addressDetails.street,
+                address.address,
+                addressDetails.building,
                 addressDetails.floor,
-                addressDetails.landmark,
+                addressDetails.door,
             ),
             isScheduled,
             recipientName,
             listOf(recipientPhoneNumber),
             CheckoutDeliveryPaymentDetails(paymentName, paymentIcon),
         )
-        return executeApiRequest(autoRetry = false, createTicket = false) { api.checkout(request) }
+        return executeApiRequest(autoRetry = false, createTicket = false) {
+            val response = api.checkout(request)
+            val order = response.order
+            if (response.status && order != null) {
+                Resource.Success(order.toCheckoutOrderModel(shop.nextDayDelivery, shop.name))
+            } else {
+                Resource.Failure()
+            }
+        }
     }
 
     /**
@@ -568,42 +578,42 @@ class RepoImpl(
      * never returns null.
      */
     private suspend fun cartAddress(): Address2 =
-        cartPropertiesDao.getCart()?.addressEntity?.toAddress() ?: readCurrentLocation()
+        cartPropertiesDao.getCart()?.address?.toCartAddressModel() ?: readCurrentLocation()
 
-    override suspend fun addSuggestion(
+    override suspend fun updateCartItem(
         isDarkStore: Boolean,
         isCobrand: Boolean,
         item: SuggestionItemModel
     ) {
         // Without a cart shop this is a no-op. The item is added with quantity 1, typed "COBRAND"
-        // or "FOOD". It counts as dark store only when it is not a cobrand.
+        // or "FOOD".
         val cartShop = cartShopDao.getShop() ?: return
         val product = CartProductModel(
-            0,
-            "",
-            item.title,
-            item.images,
-            1,
-            0,
-            item.description,
-            "",
-            "",
-            item.price,
-            cartShop.currency,
-            ProductOptions(),
-            null,
-            emptyList(),
-            if (isCobrand) "COBRAND" else "FOOD",
-            isSelected = false,
-            isDarkStore = !isCobrand && isDarkStore,
+            positionId = 0,
+            cartId = "",
+            productId = item.productId,
+            categories = item.categories,
+            count = 1,
+            maxQuantity = 0,
+            title = item.name,
+            description = item.description.orEmpty(),
+            note = "",
+            price = item.price,
+            currency = cartShop.currency,
+            options = ProductOptions(),
+            offer = null,
+            offeredProducts = emptyList(),
+            type = if (isCobrand) "COBRAND" else "FOOD",
+            isGroceryRecommendedProduct = null,
+            isCartRecommendedProduct = null,
         )
         // incProduct falls back to addProduct for new items. The product row is inserted whatever
         // the result.
-        incProduct(cartShop.toShopModel(), product)
-        productsDao.insert(product.toProductEntity(item.category))
+        increaseProductQuantity(cartShop.toCartShopModel(), product)
+        productsDao.insert(product.toProductEntity(item.image))
     }
 
-    override suspend fun compareLocation(
+    override suspend fun checkDeliveryAvailability(
         cardId: String,
         location: Location
     ): Resource<Boolean> {
@@ -628,12 +638,12 @@ class RepoImpl(
         val address = cartAddress()
         val request = DeleteCartRequest(userId, cartId, address.lat, address.lng)
         val result = executeApiRequest(autoRetry = false, createTicket = false) {
-            api.deleteCart(request).toReceiptPayload()
+            if (api.deleteCart(request).status) Resource.Success(Unit) else Resource.Failure()
         }
         return result is Resource.Success
     }
 
-    override suspend fun getSuggestions(storeId: String): Resource<SuggestionsModel> {
+    override suspend fun getCartSummary(storeId: String): Resource<SuggestionsModel> {
         val request = SuggestionsRequest(storeId)
         return executeApiRequest(createTicket = false) {
             val response = api.getSuggestions(request)
@@ -652,20 +662,20 @@ class RepoImpl(
         if (cartShopId == null || cartProperties == null || product == null) return Resource.Failure()
         val address = cartAddress()
         val request = CartDeleteRequest(
-            country_code = account.getCurrentCountryCode(),
-            cart_id = cartProperties.cartId,
-            shop_id = cartShopId,
-            from_lat = address.lat,
-            from_lng = address.lng,
-            cart = CartDeleteItemDetailsRequest(product.cartItemId, product.productId, product.productType),
-            enable_darkstore = isDarkstoreEnabled(),
+            userId = account.getCurrentCountryCode(),
+            cartId = cartProperties.cartId,
+            storeId = cartShopId,
+            lat = address.lat,
+            lng = address.lng,
+            item = CartDeleteItemDetailsRequest(product.cartId, product.productId, product.type),
+            forSomeoneElse = isDarkstoreEnabled(),
         )
         return executeApiRequest(autoRetry = false, createTicket = false) {
-            api.deleteCartItem(request).toReceiptPayload()
+            api.cartDelete(request).toReceiptPayload()
         }
     }
 
-    override suspend fun isCartAlive(): Boolean = cartPropertiesDao.getCart() != null
+    override suspend fun isCheckoutAllowed(): Boolean = cartPropertiesDao.getCart() != null
 
     /**
      * Reads the current value without waiting for a location update.
@@ -677,10 +687,10 @@ class RepoImpl(
     /**
      * A snapshot of the current state, read when each request is built.
      */
-    private fun isDarkstoreEnabled(): Boolean = expressServiceRepository.state.value
+    private fun isDarkstoreEnabled(): Boolean = expressServiceRepository.observeOrderForSomeoneEnabled().value
 
-    override suspend fun getProduct(position: Int): Pair<ShopModel?, CartProductModel?> {
-        val shop = cartShopDao.getShop()?.toShopModel()
+    override suspend fun getCartItemAt(position: Int): Pair<ShopModel?, CartProductModel?> {
+        val shop = cartShopDao.getShop()?.toCartShopModel()
         val item = cartProductsDao.getById(position)?.toCartItemModel()
         return shop to item
     }
@@ -688,17 +698,17 @@ class RepoImpl(
     /**
      * Decides whether the local cart still matches the server's. It is out of sync when there is
      * no local shop, when the shop id differs, when the row counts differ, or when a server item
-     * id has no local row. Only server items whose productId is null or blank take part in the
+     * id has no local row. Only top-level server items (no parentId) take part in the
      * count and id checks. Example: 2 local rows with ids 5 and 7 against server items 5 and 7
      * keeps the cart; a server item 9 wipes it.
      */
     private suspend fun updateCart(longitude: Double, latitude: Double, data: CartDataResponse) {
-        val items = data.items.filter { it.productId.isNullOrBlank() }
+        val items = data.cartDetails.filter { it.parentId.isNullOrBlank() }
         val localProducts = cartProductsDao.getAll()
         var isOutOfSync = false
         if (cartShopDao.getShopId() == null) {
             isOutOfSync = true
-        } else if (cartShopDao.getShopId() != data.shopId) {
+        } else if (cartShopDao.getShopId() != data.storeId) {
             isOutOfSync = true
         }
         if (!isOutOfSync) {
@@ -706,7 +716,7 @@ class RepoImpl(
         }
         if (!isOutOfSync) {
             for (item in items) {
-                if (localProducts.firstOrNull { it.id == item.id } == null) {
+                if (localProducts.firstOrNull { it.cartId == item.cartItemId } == null) {
                     isOutOfSync = true
                 }
             }
@@ -715,12 +725,12 @@ class RepoImpl(
 
         // The local cart no longer matches the server's: delete it on both sides
         connectivity.cancelRequests("express_cart")
-        val request = DeleteCartRequest(account.getCurrentCountryCode(), data.cartId, latitude, longitude)
+        val request = DeleteCartRequest(account.getCurrentCountryCode(), data.id, latitude, longitude)
         api.deleteCart(request)
-        clearLocalCart()
+        clearCart()
     }
 
-    override suspend fun changeDeliveryMode(
+    override suspend fun setDeliveryMode(
         shopId: String,
         deliveryModeId: String
     ): Resource<Receipt> {
@@ -744,83 +754,83 @@ class RepoImpl(
     }
 
     @OptIn(ExperimentalCoroutinesApi::class)
-    override fun observeCartSummary(): Flow<CartSummary> =
-        cartProductsDao.observeProducts().transformLatest { products ->
-            emit(products.toCartSummary())
+    override fun observeCartState(): Flow<ArticleList?> =
+        cartProductsDao.observeAll().transformLatest { products ->
+            emitArticles(products)
         }
 
-    override suspend fun setCoupon(coupon: String) {
+    override suspend fun validateCoupon(coupon: String) {
         val cartProperties = cartPropertiesDao.getCart()
         // Skips the write when there is no cart or the coupon is unchanged.
         if (cartProperties == null || cartProperties.coupon == coupon) return
         cartPropertiesDao.updateCoupon(coupon)
     }
 
-    override suspend fun decProduct(shop: ShopModel, product: CartProductModel): Resource<Receipt> {
+    override suspend fun decrementProduct(shop: ShopModel, product: CartProductModel): Resource<Receipt> {
         val cartShopId = cartShopDao.getShopId()
         val cartProperties = cartPropertiesDao.getCart()
         // Dark-store lines are found by cart item id, all others by product id.
         val cartProduct = if (shop.isDarkStore) {
-            cartProductsDao.getByCartItemId(product.cartItemId)
+            cartProductsDao.getByCartId(product.cartId)
         } else {
             cartProductsDao.getByProductId(product.productId)
         }
-        // A null local shop id never equals shop.shopId, so it fails here too.
-        if (cartShopId != shop.shopId || cartProperties == null || cartProduct == null) return Resource.Failure()
+        // A null local shop id never equals shop.id, so it fails here too.
+        if (cartShopId != shop.id || cartProperties == null || cartProduct == null) return Resource.Failure()
         val address = cartAddress()
         val request = CartDecRequest(
-            country_code = account.getCurrentCountryCode(),
-            cart_id = cartProperties.cartId,
-            shop_id = cartShopId,
-            from_lat = address.lat,
-            from_lng = address.lng,
-            cart = CartDecItemDetailsRequest(cartProduct.id, cartProduct.productId, product.productType),
-            enable_darkstore = isDarkstoreEnabled(),
+            userId = account.getCurrentCountryCode(),
+            cartId = cartProperties.cartId,
+            storeId = cartShopId,
+            lat = address.lat,
+            lng = address.lng,
+            item = CartDecItemDetailsRequest(cartProduct.cartId, cartProduct.productId, product.type),
+            forSomeoneElse = isDarkstoreEnabled(),
         )
         return executeApiRequest(autoRetry = false, createTicket = false) {
-            api.decCart(request).toReceiptPayload()
+            api.cartDec(request).toReceiptPayload()
         }
     }
 
-    override fun observeShopId(): Flow<String> = cartShopDao.observeShopId()
+    override fun observeCartMessage(): Flow<String?> = cartShopDao.observeShopId()
 
     /**
      * Returns the quantity of the first line with the same categories, or 0 when there is none.
      */
-    override suspend fun getSimilarProductCount(product: CartProductModel): Int {
+    override suspend fun getProductCartCount(product: CartProductModel): Int {
         val cartProduct = cartProductsDao.getAll().firstOrNull {
             it.toCartItemModel().categories == product.categories
         }
-        return cartProduct?.quantity ?: 0
+        return cartProduct?.count ?: 0
     }
 
-    override suspend fun getProducts(): List<CartProductModel> =
+    override suspend fun getCartProducts(): List<CartProductModel> =
         cartProductsDao.getAll().map { it.toCartItemModel() }
 
-    override suspend fun incProduct(shop: ShopModel, product: CartProductModel): Resource<Receipt> {
+    override suspend fun increaseProductQuantity(shop: ShopModel, product: CartProductModel): Resource<Receipt> {
         val cartProduct = if (shop.isDarkStore) {
-            cartProductsDao.getByCartItemId(product.cartItemId)
+            cartProductsDao.getByCartId(product.cartId)
         } else {
             cartProductsDao.getByProductId(product.productId)
         }
         // An item not yet in the cart goes through addProduct, which may still merge it into a
         // matching line.
-        if (cartProduct == null) return addProduct(shop, product)
+        if (cartProduct == null) return addToCart(shop, product)
         val cartShopId = cartShopDao.getShopId()
         val cartProperties = cartPropertiesDao.getCart()
-        if (cartShopId != shop.shopId || cartProperties == null) return Resource.Failure()
+        if (cartShopId != shop.id || cartProperties == null) return Resource.Failure()
         val address = cartAddress()
         val request = CartIncRequest(
-            country_code = account.getCurrentCountryCode(),
-            cart_id = cartProperties.cartId,
-            shop_id = cartShopId,
-            from_lat = address.lat,
-            from_lng = address.lng,
-            cart = CartIncItemDetailsRequest(cartProduct.id, cartProduct.productId, product.productType),
-            enable_darkstore = isDarkstoreEnabled(),
+            userId = account.getCurrentCountryCode(),
+            cartId = cartProperties.cartId,
+            storeId = cartShopId,
+            lat = address.lat,
+            lng = address.lng,
+            item = CartIncItemDetailsRequest(cartProduct.cartId, cartProduct.productId, product.type),
+            forSomeoneElse = isDarkstoreEnabled(),
         )
         return executeApiRequest(autoRetry = false, createTicket = false) {
-            api.incCart(request).toReceiptPayload()
+            api.cartInc(request).toReceiptPayload()
         }
     }
 }
