@@ -7,5 +7,5 @@ import com.melrivo.express_cart.domain.models.CartProductModel
  */
 data class CartArticlesModel(
     val products: List<CartProductModel>,
-    val offerState: Map<Int, List<CartArticleOfferProductStateModel>>
+    val offerState: Map<Int, List<CartArticleOfferProductState>>
 )

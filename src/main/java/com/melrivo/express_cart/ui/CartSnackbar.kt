@@ -9,7 +9,7 @@ import com.melrivo.express_cart.R
 import com.melrivo.express_common.ui.common.LocalSnackbarHostState
 
 @Composable
-fun Snackbar(state: MutableState<CartSnackbarState>) {
+fun CartSnackbar(state: MutableState<CartSnackbarState>) {
     val snackbarHostState = LocalSnackbarHostState.current
     // Any state other than MaxQuantityReached maps to a blank message, so nothing is shown.
     val message = when (state.value) {

@@ -91,7 +91,7 @@ internal class CartViewModel(
      * Started eagerly, so value can be read synchronously by getCartId, getStore and the edit
      * methods. It is null until the repository emits.
      */
-    private val cartFlow = repo.observeCartState().stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    private val cartFlow = repo.observeCartSummary().stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     private val loadingStateFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)
 

@@ -1,6 +1,6 @@
 package com.melrivo.express_cart.ui.cart
 
-import androidx.compose.foundation.layout.r
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -14,7 +14,7 @@ import com.melrivo.express_common.ui.common.ExpressCompositionLocals
 import com.melrivo.express_common.ui.common.ModalBottomSheetState2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.n
+import kotlinx.coroutines.CompletableDeferred
 
 /**
  * Bundles the sheet state and callbacks so invoke can build the cart handlers, which share one
@@ -24,7 +24,7 @@ class BottomSheetBodyContent(
     private val model: CartViewModel,
     private val sheetState: ModalBottomSheetState2,
     private val contentList: SnapshotStateList<CommonBottomSheetDetails>,
-    private val confirmDeferred: MutableState<n<Boolean>>,
+    private val confirmDeferred: MutableState<CompletableDeferred<Boolean>>,
     private val onCollapse: () -> Unit,
     private val cartState: State<CartModel>,
     private val scope: CoroutineScope,
@@ -34,7 +34,7 @@ class BottomSheetBodyContent(
     private val onCheckoutAction: (String) -> Unit,
 ) {
     @Composable
-    operator fun invoke(sheetScope: r) {
+    operator fun invoke(sheetScope: ColumnScope) {
         // Holds null until cartCountLiveData has a value, so readers must accept Int?.
         val cartCount = model.cartCountLiveData.observeAsState()
 

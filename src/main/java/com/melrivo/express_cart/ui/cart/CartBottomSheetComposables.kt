@@ -1,6 +1,6 @@
 package com.melrivo.express_cart.ui.cart
 
-import androidx.compose.foundation.layout.r
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 
 /**
@@ -10,7 +10,7 @@ internal object CartBottomSheetComposables {
     /**
      * Created once in the object, so every sheet shares the same lambda instance.
      */
-    val bottomSheetLambda: @Composable r.() -> Unit = {
+    val bottomSheetLambda: @Composable ColumnScope.() -> Unit = {
         CartBottomSheetContentLambda.invoke(this)
     }
 }

@@ -1,6 +1,6 @@
 package com.melrivo.express_cart.ui.cart
 
-import androidx.compose.foundation.layout.r
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 
 /**
@@ -11,6 +11,6 @@ internal object CartBottomSheetContentLambda {
      * Draws nothing, so the sheet body stays empty until content is added here.
      */
     @Composable
-    fun invoke(scope: r) {
+    fun invoke(scope: ColumnScope) {
     }
 }

@@ -94,7 +94,7 @@ class CartCheckoutViewModel(
     /**
      * Collects from creation, and holds null until the repository emits a cart.
      */
-    private val cartState: StateFlow<CartModel?> = repo.observeCartState()
+    private val cartState: StateFlow<CartModel?> = repo.observeCartSummary()
         .stateIn(
             viewModelScope,
             SharingStarted.Eagerly,
@@ -642,7 +642,7 @@ class CartCheckoutViewModel(
             selectedAddressFlow.emit(selectedAddress)
 
             // The cart is read fresh from the repository instead of from cartState.
-            val cartModel = repo.observeCartState().first() ?: return@launch
+            val cartModel = repo.observeCartSummary().first() ?: return@launch
             val shopId = cartModel.shopId ?: return@launch
 
             // The address is saved only when it is within the shop's range. Any other result marks

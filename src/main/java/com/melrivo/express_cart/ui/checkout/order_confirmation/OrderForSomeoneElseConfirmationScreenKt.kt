@@ -48,10 +48,9 @@ import com.melrivo.express_cart.ui.checkout.CartCheckoutPhoneCountryBottomDialog
 import com.melrivo.express_cart.ui.checkout.CartCheckoutRecipientInfoBottomDialog
 import com.melrivo.express_cart.ui.checkout.CartCheckoutViewModel
 import com.melrivo.express_cart.ui.checkout.CheckoutScreen
-import com.melrivo.express_cart.ui.checkout.getDialogShown
+import com.melrivo.express_cart.ui.checkout.dialogShown
 import com.melrivo.express_cart.ui.checkout.getDialogVisible
-import com.melrivo.express_cart.ui.checkout.isDialogVisible as isPhoneCountryDialogVisible
-import com.melrivo.express_cart.ui.checkout.setDialogShown
+import com.melrivo.express_cart.ui.checkout.isPhoneCountryDialogVisible
 import com.melrivo.express_cart.ui.checkout.model.ReceiverState
 import com.melrivo.express_cart.ui.checkout.model.RecipientInfoState
 import com.melrivo.express_common.R as CommonR
@@ -206,7 +205,7 @@ private fun CartCheckoutBottomDialogs(
 ) {
     // Each dialog depends on its own flag, so more than one can be in composition at the same
     // time.
-    if (getDialogShown()) {
+    if (dialogShown) {
         CartCheckoutOrderResultBottomDialog(
             onNavigateToHome = onNavigateHome,
             onNavigateToOrder = onNavigateOrder
@@ -217,7 +216,7 @@ private fun CartCheckoutBottomDialogs(
         CartCheckoutRecipientInfoBottomDialog(CheckoutScreen.ORDER_CONFIRMATION_SCREEN)
     }
 
-    if (isPhoneCountryDialogVisible()) {
+    if (isPhoneCountryDialogVisible) {
         CartCheckoutPhoneCountryBottomDialog()
     }
 
@@ -437,7 +436,7 @@ private fun HandleStates(
         // A success or failure result shows the order result dialog whatever the payment status
         // is. The payment status is only checked while the state is PaymentPending.
         if (state is ReceiverState.OrderSuccess || state is ReceiverState.OrderFailure) {
-            setDialogShown(true)
+            dialogShown = true
         } else if (state is ReceiverState.PaymentPending) {
             when (paymentState) {
                 // A null status means the payment LiveData has emitted nothing yet, and it is

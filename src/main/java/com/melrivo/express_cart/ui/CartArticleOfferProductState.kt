@@ -6,7 +6,7 @@ import com.melrivo.express_cart.domain.models.OfferProductModel
  * State of one offered product: its count and whether its increment and decrement controls are
  * enabled.
  */
-data class CartArticleOfferProductStateModel(
+data class CartArticleOfferProductState(
 
     val incEnabled: Boolean,
     val decEnabled: Boolean,
