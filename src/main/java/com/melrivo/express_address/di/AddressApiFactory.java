@@ -2,8 +2,8 @@ package com.melrivo.express_address.di;
 
 import com.melrivo.express_address.data.source.address.remote.AddressApi;
 
-import dagger.internal.e;
-import dagger.internal.i;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
@@ -11,15 +11,15 @@ import retrofit2.Retrofit;
  * Supplies AddressApi by passing the Retrofit from retrofitProvider to
  * AddressApiModule.provideAddressApi.
  */
-public final class AddressApiFactory implements e<AddressApi> {
+public final class AddressApiFactory implements Factory<AddressApi> {
   public final AddressApiModule module;
 
-  public final javax.inject.a<Retrofit> retrofitProvider;
+  public final javax.inject.Provider<Retrofit> retrofitProvider;
 
   /**
    * Both arguments are stored as given and used on every get().
    */
-  public AddressApiFactory(AddressApiModule module, javax.inject.a<Retrofit> retrofitProvider) {
+  public AddressApiFactory(AddressApiModule module, javax.inject.Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -35,6 +35,6 @@ public final class AddressApiFactory implements e<AddressApi> {
    * Static so a caller that already holds a Retrofit can build the API without a provider.
    */
   public static AddressApi provideAddressApi(AddressApiModule instance, Retrofit retrofit) {
-    return i.e(instance.provideAddressApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideAddressApi(retrofit));
   }
 }

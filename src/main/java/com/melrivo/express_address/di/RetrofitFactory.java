@@ -1,14 +1,14 @@
 package com.melrivo.express_address.di;
 
-import dagger.internal.e;
-import dagger.internal.i;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
 /**
  * Supplies Retrofit straight from the given module, with no other inputs.
  */
-public final class RetrofitFactory implements e<Retrofit> {
+public final class RetrofitFactory implements Factory<Retrofit> {
   public final AddressApiModule module;
 
   public RetrofitFactory(AddressApiModule module) {
@@ -22,6 +22,6 @@ public final class RetrofitFactory implements e<Retrofit> {
   }
 
   public static Retrofit provideRetrofit(AddressApiModule instance) {
-    return i.e(instance.provideRetrofit());
+    return Preconditions.checkNotNullFromProvides(instance.provideRetrofit());
   }
 }

@@ -1,18 +1,18 @@
 package com.melrivo.express_address.presentation.viewmodel;
 
-import dagger.internal.e;
-import dagger.internal.i;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * get() delegates to provideClassName(), so instance and static callers agree.
  */
-public final class SearchViewModelNameFactory implements e<String> {
+public final class SearchViewModelNameFactory implements Factory<String> {
   @Override
   public String get() {
     return provideClassName();
   }
 
   public static String provideClassName() {
-    return i.e(SearchViewModelName.className());
+    return Preconditions.checkNotNullFromProvides(SearchViewModelName.className());
   }
 }

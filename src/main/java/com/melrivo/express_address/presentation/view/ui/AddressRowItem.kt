@@ -20,9 +20,9 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import clickableSingle
 import com.melrivo.express_common.ui.common.TextPlaceholder
 import com.melrivo.express_common.ui.common.theme.ExpressTheme
+import unnamed.clickableSingle
 
 @Composable
 internal fun AddressRowItem(

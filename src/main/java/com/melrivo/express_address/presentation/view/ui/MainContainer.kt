@@ -34,13 +34,13 @@ fun MainContainer(model: SelectAddressViewModel) {
     ) {
         // Stays null until the LiveData emits. Any non-null value replaces the whole selection
         // flow with the ticket content.
-        val issueTicketDetails by model.getIssueTicketDetails().observeAsState()
+        val issueTicketDetails by model.issue.observeAsState()
         val context = LocalContext.current
         // All screens share this one camera state, so the map position carries over when switching
         // screens.
-        val mapViewCameraSettings = model.selectedAddressState(context)
+        val mapViewCameraSettings = model.currentLocationState(context)
         val keyboardController = LocalSoftwareKeyboardController.current
-        val currentState = model.getScreenState().value
+        val currentState = model.selectionState.value
 
         // Hide the keyboard whenever the displayed screen changes
         DisposableEffect(currentState) {
@@ -59,15 +59,15 @@ fun MainContainer(model: SelectAddressViewModel) {
                 AddressSelectionState.SUMMARY -> {
                     SummaryView(
                         model = model,
-                        cameraPositionState = mapViewCameraSettings
+                        currentLocation = mapViewCameraSettings
                     )
                     // The Unit key makes this run once while SUMMARY stays on screen. Leaving and
                     // re-entering SUMMARY removes and re-adds this branch, so the event fires
                     // again.
                     LaunchedEffect(key1 = Unit) {
-                        model.trackEvent(
+                        model.trackAnalyticEventForSomeoneElse(
                             event = AnalyticsEvent.OFSE_SCREEN_ADDRESS,
-                            onResult = {
+                            then = {
                                 Log.e(
                                     "Express Analytics",
                                     "DEL-1259"
@@ -81,18 +81,18 @@ fun MainContainer(model: SelectAddressViewModel) {
                     // This screen starts with empty input and returns to SUMMARY on back. A picked
                     // address goes through selectAddress, not saveAddress.
                     TextSearchView(
-                        cameraPositionState = mapViewCameraSettings,
-                        inputText = "",
-                        onBack = {
-                            model.setScreenState(
+                        currentLocation = mapViewCameraSettings,
+                        initialSearchText = "",
+                        backHandler = {
+                            model.updateState(
                                 AddressSelectionState.SUMMARY
                             )
                         },
-                        onAddressSelected = { _, address ->
+                        selectionHandler = { _, address ->
                             model.selectAddress(context, address)
-                            model.trackEvent(
+                            model.trackAnalyticEventForSomeoneElse(
                                 event = AnalyticsEvent.OFSE_SCREEN_ADDRESS_SEARCH_SELECTED,
-                                onResult = {
+                                then = {
                                     Log.e(
                                         "Express Analytics",
                                         "DEL-1263"
@@ -101,9 +101,9 @@ fun MainContainer(model: SelectAddressViewModel) {
                             )
                         }
                     )
-                    model.trackEvent(
+                    model.trackAnalyticEventForSomeoneElse(
                         event = AnalyticsEvent.OFSE_SCREEN_ADDRESS_TEXT_SEARCH_CLICKED,
-                        onResult = {
+                        then = {
                             Log.e(
                                 "Express Analytics",
                                 "DEL-1262"
@@ -118,24 +118,24 @@ fun MainContainer(model: SelectAddressViewModel) {
                     // new SAVED Address2 that keeps only isServiceable and transientID and uses
                     // the typed text as its name.
                     TextSearchView(
-                        cameraPositionState = mapViewCameraSettings,
-                        inputText = model.getSearchText(),
-                        onBack = {
-                            model.setScreenState(
+                        currentLocation = mapViewCameraSettings,
+                        initialSearchText = model.initialSearch,
+                        backHandler = {
+                            model.updateState(
                                 AddressSelectionState.MAP_SEARCH
                             )
                         },
-                        onAddressSelected = { inputText, address ->
+                        selectionHandler = { inputText, address ->
                             val updatedAddress = Address2(
                                 type = AddressType.SAVED,
                                 isServiceable = address.isServiceable,
                                 transientID = address.transientID,
                                 userProvidedName = inputText
                             )
-                            model.saveAddress(updatedAddress)
-                            model.trackEvent(
+                            model.selectForMap(updatedAddress)
+                            model.trackAnalyticEventForSomeoneElse(
                                 event = AnalyticsEvent.OFSE_SCREEN_ADDRESS_SEARCH_SELECTED,
-                                onResult = {
+                                then = {
                                     Log.e(
                                         "Express Analytics",
                                         "DEL-1263"
@@ -144,9 +144,9 @@ fun MainContainer(model: SelectAddressViewModel) {
                             )
                         }
                     )
-                    model.trackEvent(
+                    model.trackAnalyticEventForSomeoneElse(
                         event = AnalyticsEvent.OFSE_SCREEN_ADDRESS_TEXT_SEARCH_CLICKED,
-                        onResult = {
+                        then = {
                             Log.e(
                                 "Express Analytics",
                                 "DEL-1262"
@@ -158,20 +158,17 @@ fun MainContainer(model: SelectAddressViewModel) {
                 AddressSelectionState.MAP_SEARCH -> {
                     MapView(
                         cameraPositionState = mapViewCameraSettings,
+                        selectedAddress = model.selectedAddress,
                         onBack = {
-                            model.setScreenState(
+                            model.updateState(
                                 AddressSelectionState.SUMMARY
                             )
                         },
-                        MapData = model.getMapData(),
-                        updateMapData = { address ->
-                            model.updateMapData(address)
-                        },
                         getUpdatedAddress = { address ->
                             model.selectAddress(context, address)
-                            model.trackEvent(
+                            model.trackAnalyticEventForSomeoneElse(
                                 event = AnalyticsEvent.OFSE_SCREEN_ADDRESS_MAP_SELECTED,
-                                onResult = {
+                                then = {
                                     Log.e(
                                         "Express Analytics",
                                         "DEL-1265"
@@ -179,15 +176,14 @@ fun MainContainer(model: SelectAddressViewModel) {
                                 }
                             )
                         },
-                        shouldNavigateToSummary = model.shouldNavigateToSummary(),
                     ) {
-                        // The trailing lambda of MapView forwards its argument to
-                        // fetchCurrentLocation.
-                        model.fetchCurrentLocation(it)
+                        // The trailing lambda of MapView opens the text search from the map,
+                        // prefilled with the pin's address.
+                        model.searchFor(it)
                     }
-                    model.trackEvent(
+                    model.trackAnalyticEventForSomeoneElse(
                         event = AnalyticsEvent.OFSE_SCREEN_ADDRESS_MAP_CLICKED,
-                        onResult = {
+                        then = {
                             Log.e(
                                 "Express Analytics",
                                 "DEL-1264"

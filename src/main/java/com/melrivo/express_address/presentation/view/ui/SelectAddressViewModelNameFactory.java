@@ -1,18 +1,18 @@
 package com.melrivo.express_address.presentation.view.ui;
 
-import dagger.internal.e;
-import dagger.internal.i;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * get() delegates to the static method, so both paths return the same name.
  */
-public final class SelectAddressViewModelNameFactory implements e<String> {
+public final class SelectAddressViewModelNameFactory implements Factory<String> {
   @Override
   public String get() {
     return provideViewModelName();
   }
 
   public static String provideViewModelName() {
-    return i.e(SelectAddressViewModelName.className());
+    return Preconditions.checkNotNullFromProvides(SelectAddressViewModelName.className());
   }
 }

@@ -11,8 +11,8 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.layout.y1
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.itemsIndexed
@@ -36,15 +36,16 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
-import clickableArea
-import dropShadow
 import com.melrivo.express_address.ExpressAddressStrings
 import com.melrivo.express_common.data.Address2
+import com.melrivo.express_common.data.Address2.AddressType
 import com.melrivo.express_common.interactor.AnalyticsEvent
 import com.melrivo.express_common.ui.common.CircleButton
 import com.melrivo.express_common.ui.common.SearchTextField
 import com.melrivo.express_common.ui.common.theme.ExpressTheme
 import com.melrivo.uicommon.DrawableResources
+import unnamed.clickableSingle
+import unnamed.coloredShadow
 
 @Composable
 private fun StaticItems(model: SelectAddressViewModel) {
@@ -59,7 +60,7 @@ private fun StaticItems(model: SelectAddressViewModel) {
             .fillMaxWidth()
             .padding(16.dp, 16.dp, 16.dp, 0.dp)
             .clip(RoundedCornerShape(4.dp))
-            .background(ExpressTheme.colors.hintBackground)
+            .background(ExpressTheme.colors.fieldBackground)
             .padding(12.dp, 10.dp, 12.dp, 10.dp)
     ) {
         Text(
@@ -78,15 +79,15 @@ private fun StaticItems(model: SelectAddressViewModel) {
             Modifier
                 .matchParentSize()
                 .clip(RoundedCornerShape(8.dp))
-                .clickableArea { model.navigate(AddressSelectionState.TEXT_SEARCH) }
+                .clickableSingle { model.updateState(AddressSelectionState.TEXT_SEARCH) }
         )
     }
     // No divider, because this is the last static row before the location items.
     AddressRowItem(
-        icon = DrawableResources.ic_map,
-        text = stringResource(ExpressAddressStrings.checkout_address_mapSelect),
-        divider = false,
-    ) { model.navigate(AddressSelectionState.MAP_SEARCH) }
+        iconRes = DrawableResources.ic_map,
+        title = stringResource(ExpressAddressStrings.checkout_address_mapSelect),
+        showDivider = false,
+    ) { model.updateState(AddressSelectionState.MAP_SEARCH) }
 }
 
 @Composable
@@ -98,9 +99,9 @@ private fun CurrentLocation(isCurrentLocation: Boolean, title: String, onClick: 
         else ExpressAddressStrings.address_no_gps_title
     )
     AddressRowItem(
-        icon = DrawableResources.ic_focus,
-        text = text,
-        subtext = title,
+        iconRes = DrawableResources.ic_focus,
+        title = text,
+        subtitle = title,
         onClick = { onClick(context) }
     )
 }
@@ -129,21 +130,21 @@ private fun LazyListScope.currentLocationItem(
 ) {
     // Priority order: a valid current position shows the location row; otherwise a missing GPS
     // permission shows a prompt row; otherwise only the empty-state text is shown.
-    if (currentLocation.value.coordinates.isValid()) {
+    if (currentLocation.value.type == AddressType.ACTUAL) {
         item {
-            CurrentLocation(true, currentLocation.value.title) {
+            CurrentLocation(true, currentLocation.value.address) {
                 // Reads currentLocation.value when tapped, not when composed, so the latest
                 // location is selected.
-                model.selectLocation(it, currentLocation.value)
+                model.selectAddress(it, currentLocation.value)
             }
         }
-    } else if (model.hasNoGpsPermission.value) {
+    } else if (model.hasPermissionTickets.value) {
         item {
             CurrentLocation(
                 false,
                 stringResource(ExpressAddressStrings.address_no_gps_message)
             ) {
-                model.onNoGpsClick(it)
+                model.resolveGpsIssue(it)
             }
         }
     } else {
@@ -157,10 +158,10 @@ private fun RecentLocationsItem(location: Address2, model: SelectAddressViewMode
     // read LocalContext itself.
     val context = LocalContext.current
     AddressRowItem(
-        icon = DrawableResources.ic_history,
-        text = location.title,
-        divider = !isFirst,
-        onClick = { model.selectLocation(context, location) }
+        iconRes = DrawableResources.ic_history,
+        title = location.address,
+        showDivider = !isFirst,
+        onClick = { model.selectAddress(context, location) }
     )
 }
 
@@ -168,13 +169,13 @@ private fun RecentLocationsItem(location: Address2, model: SelectAddressViewMode
 private fun RegisteredLocationsItem(location: Address2, model: SelectAddressViewModel, isFirst: Boolean) {
     val context = LocalContext.current
     AddressRowItem(
-        icon = iconForCategory(location.category),
-        text = location.getSubtitle(context),
-        subtext = location.title,
-        divider = !isFirst,
+        iconRes = iconForCategory(location.addressType),
+        title = location.label,
+        subtitle = location.address,
+        showDivider = !isFirst,
         onClick = {
-            model.selectLocation(context, location)
-            model.logEvent(AnalyticsEvent.OFSE_SCREEN_ADDRESS_REGISTERED, quick = DeleteLogAction)
+            model.selectAddress(context, location)
+            model.trackAnalyticEventForSomeoneElse(AnalyticsEvent.OFSE_SCREEN_ADDRESS_REGISTERED, then = DeleteLogAction)
         }
     )
 }
@@ -186,7 +187,7 @@ internal fun SectionHeader(titleRes: Int) {
     Divider(modifier = Modifier.padding(top = 16.dp, bottom = 24.dp), colors.divider, thickness = 4.dp)
     Text(
         stringResource(titleRes), modifier = Modifier.padding(16.dp, 0.dp, 16.dp, 16.dp),
-        style = ExpressTheme.typography.subtitle, color = colors.textPrimary
+        style = ExpressTheme.typography.subtitle1, color = colors.textPrimary
     )
 }
 
@@ -212,12 +213,12 @@ internal fun SummaryView(model: SelectAddressViewModel, currentLocation: State<A
     }
     val registeredLocations = model.registeredLocations
     val recentLocations = model.recentLocations
-    Box(y1.e(Modifier.fillMaxSize())) {
+    Box(Modifier.fillMaxSize().systemBarsPadding()) {
         LazyColumn(contentPadding = PaddingValues(top = topPadding)) {
             item { StaticItems(model) }
             currentLocationItem(model, currentLocation)
             // Ten 72dp spacers add 10 × 72 = 720dp of blank space before the address sections.
-            if (model.showSpacer.value) {
+            if (model.loading.value) {
                 items(10) {
                     Spacer(
                         modifier = Modifier.height(72.dp),
@@ -229,7 +230,7 @@ internal fun SummaryView(model: SelectAddressViewModel, currentLocation: State<A
             registeredLocations.value.getOrNull()?.let { locations ->
                 if (locations.isNotEmpty()) {
                     item {
-                        SectionHeader(ExpressAddressStrings.address_area_title)
+                        SectionHeader(ExpressAddressStrings.checkout_address_registered)
                     }
                     // Only the first row hides its divider, so the divider separates it from the
                     // rows that follow.
@@ -241,7 +242,7 @@ internal fun SummaryView(model: SelectAddressViewModel, currentLocation: State<A
             recentLocations.value.getOrNull()?.let { locations ->
                 if (locations.isNotEmpty()) {
                     item {
-                        SectionHeader(ExpressAddressStrings.address_previous_addresses)
+                        SectionHeader(ExpressAddressStrings.checkout_address_previous)
                     }
                     itemsIndexed(locations) { index, location ->
                         RecentLocationsItem(location, model, index == 0)
@@ -253,7 +254,7 @@ internal fun SummaryView(model: SelectAddressViewModel, currentLocation: State<A
         // topPadding above, which keeps the first list item from being hidden under this header.
         Surface(
             Modifier
-                .dropShadow(alpha = 0.08f, blurRadius = 4.dp)
+                .coloredShadow(alpha = 0.08f, radius = 4.dp)
                 .onSizeChanged {
                     size = it
                 },
@@ -261,8 +262,8 @@ internal fun SummaryView(model: SelectAddressViewModel, currentLocation: State<A
         ) {
             val context = LocalContext.current
             Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
-                CircleButton(icon = DrawableResources.ic_arrow_left_line) {
-                    model.onBackClick(context)
+                CircleButton(iconRes = DrawableResources.ic_arrow_left_line) {
+                    model.onBack(context)
                 }
                 Spacer(modifier = Modifier.width(16.dp))
                 Text(

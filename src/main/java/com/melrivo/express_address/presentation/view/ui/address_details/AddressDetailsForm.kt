@@ -37,8 +37,8 @@ import androidx.compose.ui.unit.dp
 import com.melrivo.express_address.ExpressAddressStrings
 import com.melrivo.express_common.data.AddressDetails
 import com.melrivo.express_common.ui.common.TextField
-import com.melrivo.express_common.ui.common.clickableSingle
 import com.melrivo.express_common.ui.common.theme.ExpressTheme
+import unnamed.clickableSingle
 
 /**
  * Form for building, floor and door that hands trimmed values to onConfirm once at least one field
@@ -85,14 +85,13 @@ fun AddressDetailsForm(
         // Next on building moves focus to floor, and Next on floor moves to door, giving a fixed
         // field order.
         TextField(
-            title = stringResource(ExpressAddressStrings.address_details_building_field_title),
-            autoFocus = true,
+            label = stringResource(ExpressAddressStrings.address_details_building_field_title),
             imeAction = ImeAction.Next,
-            value = buildingState,
+            state = buildingState,
             maxLength = 30,
             focusRequester = focusRequesterBuilding,
-            lines = 1,
-            onNext = {
+            maxLines = 1,
+            onDone = {
                 focusRequesterFloor.requestFocus()
             }
         )
@@ -101,14 +100,13 @@ fun AddressDetailsForm(
         Spacer(modifier = Modifier.height(12.dp))
 
         TextField(
-            title = stringResource(ExpressAddressStrings.address_details_floor_field_title),
-            autoFocus = true,
-            lines = 1,
-            value = floor,
+            label = stringResource(ExpressAddressStrings.address_details_floor_field_title),
+            maxLines = 1,
+            state = floor,
             maxLength = 2,
             focusRequester = focusRequesterFloor,
             imeAction = ImeAction.Next,
-            onNext = {
+            onDone = {
                 focusRequesterDoor.requestFocus()
             }
         )
@@ -116,10 +114,9 @@ fun AddressDetailsForm(
         Spacer(modifier = Modifier.height(12.dp))
 
         TextField(
-            title = stringResource(ExpressAddressStrings.address_details_door_field_title),
-            autoFocus = true,
-            lines = 1,
-            value = door,
+            label = stringResource(ExpressAddressStrings.address_details_door_field_title),
+            maxLines = 1,
+            state = door,
             maxLength = 3,
             focusRequester = focusRequesterDoor,
             imeAction = ImeAction.Done
@@ -148,7 +145,7 @@ fun AddressDetailsForm(
                 .alpha(animatedAlpha)
                 .fillMaxWidth()
                 .clip(RoundedCornerShape(8.dp))
-                .background(color = ExpressTheme.colors.buttonBackground)
+                .background(color = ExpressTheme.colors.primary)
                 .clickableSingle(enabled = confirmEnabled) {
                     // Forced clear drops focus even from a field that would otherwise hold it, so
                     // focus and keyboard are released before onConfirm runs.
@@ -173,9 +170,9 @@ fun AddressDetailsForm(
                         horizontal = 16.dp,
                         vertical = 13.dp
                     ),
-                    color = ExpressTheme.colors.buttonContent,
+                    color = ExpressTheme.colors.onPrimary,
                     textAlign = TextAlign.Center,
-                    style = ExpressTheme.typography.buttonLabel,
+                    style = ExpressTheme.typography.button,
                 )
             }
         }

@@ -36,9 +36,11 @@ import com.melrivo.express_address.presentation.viewmodel.SearchViewModel
 import com.melrivo.express_common.ExpressDrawables
 import com.melrivo.express_common.data.Address2
 import com.melrivo.express_common.interactor.AnalyticsEvent
-import com.melrivo.express_common.ui.common.EmptyState
+import com.melrivo.express_common.ui.common.EmptyStateGeneral
 import com.melrivo.express_common.ui.common.theme.ExpressTheme
 import com.melrivo.uicommon.DrawableResources
+import unnamed.clickableSingle
+import unnamed.clickableUnbounded
 
 @Composable
 private fun LocationItem(
@@ -59,7 +61,7 @@ private fun LocationItem(
 }
 
 @Composable
-fun ResultList(
+internal fun ResultList(
     modifier: Modifier,
     searchViewModel: SearchViewModel,
     selectRecentHandler: (String) -> Unit,
@@ -67,16 +69,16 @@ fun ResultList(
 ) {
     val viewModelState by searchViewModel.models.collectAsStateWithLifecycle()
     val resultList = viewModelState.data.resultList
-    val recentSearches = searchViewModel.recentKeywords
+    val recentSearches = searchViewModel.recentSearches
     LazyColumn(
         modifier = modifier,
         state = rememberLazyListState(),
-        userScrollEnabled = viewModelState.isLoading
+        userScrollEnabled = viewModelState.loading
     ) {
         // Branch order matters: loading wins, then an address whose type is not ERROR goes to
         // selectionHandler, and only then are results or the empty state shown.
         when {
-            viewModelState.isLoading -> placeholder()
+            viewModelState.loading -> placeholder()
             // This runs while the list content is built, not inside an item, so no row is added
             // for this state.
             viewModelState.data.addressModel.type != Address2.AddressType.ERROR -> selectionHandler(
@@ -103,7 +105,7 @@ fun ResultList(
 
 private fun LazyListScope.emptyResultsSearch(viewModel: SearchViewModel) {
     item {
-        EmptyState(
+        EmptyStateGeneral(
             Modifier.fillParentMaxWidth(),
             ExpressDrawables.ic_express_background_search,
             ExpressAddressStrings.address_search_empty_results_title,
@@ -111,7 +113,7 @@ private fun LazyListScope.emptyResultsSearch(viewModel: SearchViewModel) {
         )
         // This sits inside the item content, so it runs whenever the empty state is composed; the
         // lambda only writes a log line.
-        viewModel.analytics(AnalyticsEvent.OFSE_SCREEN_ADDRESS_SEARCH_NO_RESULT) {
+        viewModel.trackEventForSomeoneElse(AnalyticsEvent.OFSE_SCREEN_ADDRESS_SEARCH_NO_RESULT) {
             Log.e("Express Analytics", "DEL-1266")
         }
     }
@@ -162,14 +164,14 @@ private fun LazyListScope.recentKeywords(
                         viewModel
                             .sendIntent(ViewState.IdleState)
                     }),
-                color = ExpressTheme.colors.uiAccent,
-                style = ExpressTheme.typography.labelLarge
+                color = ExpressTheme.colors.accent,
+                style = ExpressTheme.typography.label
             )
         }
     }
     // The keywords are read again from the view model, not from the list ResultList checked for
     // emptiness.
-    val keywords = viewModel.recentKeywords
+    val keywords = viewModel.recentSearches
     items(keywords) { keyword: String ->
         val focusManager: FocusManager = LocalFocusManager.current
         Column(
@@ -200,7 +202,7 @@ private fun LazyListScope.recentKeywords(
                     tint = ExpressTheme.colors.icon,
                     modifier = Modifier
                         .size(24.dp)
-                        .clickableIcon {
+                        .clickableUnbounded {
                             // The close icon sends WordState for this one keyword, not IdleState.
                             viewModel.sendIntent(ViewState.WordState(keyword))
                         })

@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.hilt.navigation.compose.hiltViewModel
 
-import com.google.android.libraries.places.R
+import com.melrivo.express_address.R
 import com.melrivo.express_address.ExpressAddressStrings
 import com.melrivo.express_address.presentation.view.ViewState
 import com.melrivo.express_address.presentation.viewmodel.SearchViewModel
@@ -43,6 +43,7 @@ import com.melrivo.express_common.ui.common.CircleButton
 import com.melrivo.express_common.ui.common.SearchTextField
 import com.melrivo.express_common.ui.common.theme.ExpressTheme
 import com.melrivo.uicommon.DrawableResources
+import unnamed.coloredShadow
 
 @Composable
 internal fun TextSearchView(
@@ -65,7 +66,7 @@ internal fun TextSearchView(
     // Keyed on the query and the location, so a change to either restarts the search and Compose
     // cancels the run still in flight. The state holder is passed, not the value.
     LaunchedEffect(text.value, currentLocation.value) {
-        viewModel.search(text, currentLocation.value)
+        viewModel.onSearchStateChanged(text, currentLocation.value)
     }
 
     // Keyed on the view model, so focus is requested once rather than on every recomposition.
@@ -75,7 +76,7 @@ internal fun TextSearchView(
         // On leaving, the view model is marked closed, focus is dropped and the keyboard is
         // hidden. The keyboard controller may be null, so hide() can be skipped.
         onDispose {
-            viewModel.updateViewState(ViewState.ClosedState.CLOSED)
+            viewModel.sendIntent(ViewState.ClosedState)
             manager.clearFocus(true)
             controller?.hide()
         }
@@ -107,10 +108,10 @@ internal fun TextSearchView(
 
             // Autocomplete replaces the query, which changes a key of the search effect above and
             // runs a new search.
-            drawResultList(
+            ResultList(
                 modifier = Modifier.weight(1f),
-                viewModel = viewModel,
-                autocompleteHandler = { text.value = TextFieldValue(it) },
+                searchViewModel = viewModel,
+                selectRecentHandler = { text.value = TextFieldValue(it) },
                 selectionHandler = { selectionHandler(text.value.text, it) }
             )
 
@@ -127,7 +128,7 @@ internal fun TextSearchView(
         // Declared after the results in the Box, so the search bar draws on top of them.
         Surface(
             modifier = Modifier
-                .coloredShadow(alpha = 0.08f, shadowRadius = 4.dp)
+                .coloredShadow(alpha = 0.08f, radius = 4.dp)
                 .onSizeChanged {
                     searchViewSizeState.value = IntSize(it.width, it.height)
                 },
@@ -140,11 +141,11 @@ internal fun TextSearchView(
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                CircleButton(drawableRes = DrawableResources.ic_arrow_left_line, handler = backHandler)
+                CircleButton(iconRes = DrawableResources.ic_arrow_left_line, action = backHandler)
                 Spacer(modifier = Modifier.width(16.dp))
                 SearchTextField(
                     hint = stringResource(id = ExpressAddressStrings.map_address_search),
-                    text = text,
+                    textState = text,
                     focusRequester = requester
                 )
             }
