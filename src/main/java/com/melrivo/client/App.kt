@@ -108,6 +108,8 @@ class App : Application() {
             .addConverterFactory(retrofit2.converter.moshi.MoshiConverterFactory.create()).build()
         com.melrivo.express_favorites.FavoritesSdk.Builder(expressRetrofit, EXPRESS_IMAGES_URL).build()
         com.melrivo.express_offers.MelrivoExpressOffers.Builder(expressRetrofit, EXPRESS_IMAGES_URL).build()
+        // express_address: ApiConfig (its AddressApi) on the same Retrofit, as express's FeatureModule builds it; no maps key here
+        com.melrivo.express_address.ApiConfig.Builder(this, expressRetrofit, EXPRESS_IMAGES_URL, "").build()
         // loyalty: MelrivoFidelity (launched from the dashboard's account sheet); its LoyaltyAPI paths
         // hang off the apiUrl setting
         com.melrivo.loyalty.MelrivoFidelity.Builder(this)
