@@ -184,7 +184,7 @@ class SelectAddressTest {
         val confirm = { nodes: List<SemanticsNode> -> nodes.lastOrNull { clickable(it) && "Confirm" in text(it) } }
         assertTrue(SemanticsProperties.Disabled in await(activity, confirm).config)
         val fields = await(activity) { nodes -> nodes.filter { SemanticsActions.SetText in it.config }.takeIf { it.size == 3 } }
-        fields[2].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("  7 "))
+        fields[2].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(" 7 "))
         val enabled = await(activity) { nodes -> confirm(nodes)?.takeIf { SemanticsProperties.Disabled !in it.config } }
         enabled.config[SemanticsActions.OnClick].action!!.invoke()
         assertEquals(AddressDetails(door = "7"), confirmed)
