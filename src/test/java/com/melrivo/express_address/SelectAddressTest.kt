@@ -18,6 +18,9 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.LatLng
 import com.melrivo.express_address.data.repository.address.AddressRepoImpl
 import com.melrivo.express_address.data.source.address.local.AddressLocalDS
 import com.melrivo.express_address.data.source.address.remote.AddressRemoteDS
@@ -33,6 +36,7 @@ import com.melrivo.express_address.presentation.view.ui.SelectAddressActivity
 import com.melrivo.express_address.presentation.view.ui.SelectAddressActivityComponent
 import com.melrivo.express_address.presentation.view.ui.SelectAddressActivityMembersInjector
 import com.melrivo.express_address.presentation.view.ui.SelectAddressViewModel
+import com.melrivo.express_address.presentation.viewmodel.MapSearchViewModel
 import com.melrivo.express_common.data.Address2
 import com.melrivo.express_common.data.AddressDetails
 import com.melrivo.express_common.data.LocationProvider
@@ -49,6 +53,7 @@ import com.melrivo.express_common.network.ConnectivityV2
 import com.melrivo.express_common.service.ExpressServiceRepository
 import com.melrivo.express_common.ui.common.LocalGlobalScope
 import com.melrivo.express_common.ui.common.theme.ExpressTheme
+import com.melrivo.mobile_services.MapViewIds
 import dagger.hilt.android.ViewModelLifecycle
 import dagger.hilt.android.components.ActivityComponent
 import dagger.hilt.android.components.ActivityRetainedComponent
@@ -66,6 +71,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.internal.GeneratedComponent
 import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
@@ -88,7 +94,7 @@ import java.net.InetAddress
 import java.util.concurrent.TimeUnit
 import javax.inject.Provider
 
-/** Job 115: the address interactor opens SelectAddressActivity, where a registered address from the backend is picked and handed back; its details form. */
+/** Job 115: the address interactor opens SelectAddressActivity, where a registered address from the backend, or the place under the map's pin, is picked and handed back; its details form. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SelectAddressTest.HiltHostApp::class)
 class SelectAddressTest {
@@ -103,6 +109,39 @@ class SelectAddressTest {
         server.enqueue(MockResponse().setBody(
             """{"status":"1","address":[{"_id":"a1","line1":"12 Palm Street","type":"home","lat":"33.5","lng":"-7.6","building":"B","floor":"2","door":"7","title":"Home"}]}"""
         ))
+        val (picked, activity) = openPicker()
+
+        // The registered address from the backend is listed under its title; tapping it hands it back and closes.
+        val row = await(activity) { nodes -> nodes.lastOrNull { clickable(it) && text(it).containsAll(listOf("Home", "12 Palm Street")) } }
+        assertTrue(server.takeRequest().body.readUtf8().contains("\"user_id\":\"MA\""))
+        row.config[SemanticsActions.OnClick].action!!.invoke()
+        await(activity) { if (picked.isCompleted && activity.isFinishing) true else null }
+        val address = picked.getCompleted()!!
+        assertEquals(Address2.AddressType.SAVED, address.type)
+        assertEquals(listOf("a1", "12 Palm Street", "7"), listOf(address.id, address.address, address.details?.door))
+    }
+
+    @Test
+    fun mapSearchHandsOnThePlaceUnderThePin() {
+        server.enqueue(MockResponse().setBody("""{"status":"0"}"""))
+        val (picked, activity) = openPicker()
+
+        // On the map, the place under the pin once the user has moved the map is handed on.
+        clickOn(activity, "Select on the map")
+        val map = await(activity) { activity.supportFragmentManager.findFragmentById(MapViewIds.mMap) as SupportMapFragment? }
+        map.getMapAsync { it.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(33.6, -7.5), 16f)) }
+        val select = await(activity) { nodes -> nodes.lastOrNull { clickable(it) && "Select this address" in text(it) && SemanticsProperties.Disabled !in it.config } }
+        select.config[SemanticsActions.OnClick].action!!.invoke()
+        await(activity) { if (picked.isCompleted && activity.isFinishing) true else null }
+        val address = picked.getCompleted()!!
+        assertEquals(listOf(Address2.AddressType.SAVED, 33.6, -7.5, "other"), listOf(address.type, address.lat, address.lng, address.tag))
+    }
+
+    private fun clickOn(activity: Activity, label: String) =
+        await(activity) { nodes -> nodes.lastOrNull { clickable(it) && label in text(it) } }.config[SemanticsActions.OnClick].action!!.invoke()
+
+    /** The app's parts as DaggerAppComponent joins them; a checkout screen then asks the interactor for an address. */
+    private fun openPicker(): Pair<Deferred<Address2?>, SelectAddressActivity> {
         val app = ApplicationProvider.getApplicationContext<Application>()
         ApiConfig.Builder(app, Retrofit.Builder().baseUrl(server.url("/")).addConverterFactory(MoshiConverterFactory.create()).build(), "", "").build()
         val account = object : AppRepository {
@@ -137,6 +176,7 @@ class SelectAddressTest {
                 AddressApiFactory(module, RetrofitFactory(module)).get()),
             AddressLocalDS(app, DaoModule.provideStoreLocationDao(DatabaseModule.provideDatabase(app)), location),
         )
+        viewModels[MapSearchViewModel::class.java] = Provider { MapSearchViewModel(location) }
         viewModels[SelectAddressViewModel::class.java] = Provider {
             SelectAddressViewModel(location, dashboard, SaveToRecentUseCase(repo), GetRecentLocationsUseCase(repo),
                 GetRegisteredLocationsUseCase(repo), MergeLocationsUseCase(), account, service, analytics, interactor)
@@ -154,16 +194,7 @@ class SelectAddressTest {
         val picked = CoroutineScope(Dispatchers.Unconfined).async { interactor.getSelectedAddress() }
         val intent = shadowOf(host).nextStartedActivity
         assertEquals(SelectAddressActivity::class.java.name, intent.component!!.className)
-        val activity = Robolectric.buildActivity(SelectAddressActivity::class.java, intent).setup().get()
-
-        // The registered address from the backend is listed under its title; tapping it hands it back and closes.
-        val row = await(activity) { nodes -> nodes.lastOrNull { clickable(it) && text(it).containsAll(listOf("Home", "12 Palm Street")) } }
-        assertTrue(server.takeRequest().body.readUtf8().contains("\"user_id\":\"MA\""))
-        row.config[SemanticsActions.OnClick].action!!.invoke()
-        await(activity) { if (picked.isCompleted && activity.isFinishing) true else null }
-        val address = picked.getCompleted()!!
-        assertEquals(Address2.AddressType.SAVED, address.type)
-        assertEquals(listOf("a1", "12 Palm Street", "7"), listOf(address.id, address.address, address.details?.door))
+        return picked to Robolectric.buildActivity(SelectAddressActivity::class.java, intent).setup().get()
     }
 
     @Test
