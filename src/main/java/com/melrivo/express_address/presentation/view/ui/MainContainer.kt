@@ -36,8 +36,8 @@ fun MainContainer(model: SelectAddressViewModel) {
         // flow with the ticket content.
         val issueTicketDetails by model.issue.observeAsState()
         val context = LocalContext.current
-        // All screens share this one camera state, so the map position carries over when switching
-        // screens.
+        // All screens share this one current-location state, so the position is looked up once
+        // for every screen.
         val mapViewCameraSettings = model.currentLocationState(context)
         val keyboardController = LocalSoftwareKeyboardController.current
         val currentState = model.selectionState.value
@@ -114,8 +114,8 @@ fun MainContainer(model: SelectAddressViewModel) {
 
                 AddressSelectionState.TEXT_FOR_MAP_SEARCH -> {
                     // This screen is opened from the map flow. It is prefilled with the model's
-                    // search text, and back returns to MAP_SEARCH. A picked address is saved as a
-                    // new SAVED Address2 that keeps only isServiceable and transientID and uses
+                    // search text, and back returns to MAP_SEARCH. A picked address goes back to the
+                    // map as a new SAVED Address2 that keeps only isServiceable and transientID and uses
                     // the typed text as its name.
                     TextSearchView(
                         currentLocation = mapViewCameraSettings,
