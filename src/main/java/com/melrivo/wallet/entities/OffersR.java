@@ -2,6 +2,13 @@ package com.melrivo.wallet.entities;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.melrivo.wallet.domain.entities.DisplayBadges;
+import com.melrivo.wallet.domain.entities.LocalizedDescription;
+import com.melrivo.wallet.domain.entities.LocalizedName;
+import com.melrivo.wallet.domain.entities.LocalizedObjectLists;
+import com.melrivo.wallet.domain.entities.Location2;
+import com.melrivo.wallet.domain.entities.OfferColors;
+import com.melrivo.wallet.domain.entities.Translations;
 
 import java.util.List;
 
@@ -68,7 +75,7 @@ public class OffersR {
     private List<String> services = null;
     @SerializedName("fidelityBadges")
     @Expose
-    private FidelityBadges fidelityBadges;
+    private DisplayBadges fidelityBadges;
     /**
      * Nothing here checks that maxUsePerUser stays at or below maxUse, and both may be null.
      */
@@ -107,7 +114,7 @@ public class OffersR {
     private String usableZoneId;
     @SerializedName("colors")
     @Expose
-    private Colors colors;
+    private OfferColors colors;
     @SerializedName("buyableCountry")
     @Expose
     private String buyableCountry;
@@ -116,16 +123,16 @@ public class OffersR {
     private String usableCountry;
     @SerializedName("displayAdvantages")
     @Expose
-    private DisplayAdvantages displayAdvantages;
+    private LocalizedObjectLists displayAdvantages;
     @SerializedName("name")
     @Expose
-    private Name name;
+    private LocalizedName name;
     @SerializedName("subtitle")
     @Expose
-    private Subtitle subtitle;
+    private Translations subtitle;
     @SerializedName("description")
     @Expose
-    private Description description;
+    private LocalizedDescription description;
     /**
      * Typed as Object, so any JSON shape is accepted under this key. ResponseByOffer types the
      * same key as String.
@@ -141,7 +148,7 @@ public class OffersR {
     private String regionName;
     @SerializedName("coordinates")
     @Expose
-    private List<Coordinate> coordinates = null;
+    private List<Location2> coordinates = null;
     @SerializedName("countryId")
     @Expose
     private String countryId;
@@ -285,11 +292,11 @@ public class OffersR {
         this.services = services;
     }
 
-    public FidelityBadges getFidelityBadges() {
+    public DisplayBadges getFidelityBadges() {
         return fidelityBadges;
     }
 
-    public void setFidelityBadges(FidelityBadges fidelityBadges) {
+    public void setFidelityBadges(DisplayBadges fidelityBadges) {
         this.fidelityBadges = fidelityBadges;
     }
 
@@ -385,11 +392,11 @@ public class OffersR {
         this.usableZoneId = usableZoneId;
     }
 
-    public Colors getColors() {
+    public OfferColors getColors() {
         return colors;
     }
 
-    public void setColors(Colors colors) {
+    public void setColors(OfferColors colors) {
         this.colors = colors;
     }
 
@@ -409,35 +416,35 @@ public class OffersR {
         this.usableCountry = usableCountry;
     }
 
-    public DisplayAdvantages getDisplayAdvantages() {
+    public LocalizedObjectLists getDisplayAdvantages() {
         return displayAdvantages;
     }
 
-    public void setDisplayAdvantages(DisplayAdvantages displayAdvantages) {
+    public void setDisplayAdvantages(LocalizedObjectLists displayAdvantages) {
         this.displayAdvantages = displayAdvantages;
     }
 
-    public Name getName() {
+    public LocalizedName getName() {
         return name;
     }
 
-    public void setName(Name name) {
+    public void setName(LocalizedName name) {
         this.name = name;
     }
 
-    public Subtitle getSubtitle() {
+    public Translations getSubtitle() {
         return subtitle;
     }
 
-    public void setSubtitle(Subtitle subtitle) {
+    public void setSubtitle(Translations subtitle) {
         this.subtitle = subtitle;
     }
 
-    public Description getDescription() {
+    public LocalizedDescription getDescription() {
         return description;
     }
 
-    public void setDescription(Description description) {
+    public void setDescription(LocalizedDescription description) {
         this.description = description;
     }
 
@@ -465,11 +472,11 @@ public class OffersR {
         this.regionName = regionName;
     }
 
-    public List<Coordinate> getCoordinates() {
+    public List<Location2> getCoordinates() {
         return coordinates;
     }
 
-    public void setCoordinates(List<Coordinate> coordinates) {
+    public void setCoordinates(List<Location2> coordinates) {
         this.coordinates = coordinates;
     }
 

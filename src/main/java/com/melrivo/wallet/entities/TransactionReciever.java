@@ -2,6 +2,8 @@ package com.melrivo.wallet.entities;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.melrivo.wallet.domain.entities.BalanceTransfer;
+import com.melrivo.wallet.domain.entities.LocalizedTitle2;
 
 /**
  * Gson model for a transfer response. Boxed fields stay null when their key is absent, so status
@@ -14,11 +16,11 @@ public class TransactionReciever {
     private Boolean status;
     @SerializedName("message")
     @Expose
-    private Title message;
+    private LocalizedTitle2 message;
 
     @SerializedName("getSenderBalance")
     @Expose
-    private GetSenderBalance getSenderBalance;
+    private BalanceTransfer getSenderBalance;
 
     public Boolean getStatus() {
         return status;
@@ -28,19 +30,19 @@ public class TransactionReciever {
         this.status = status;
     }
 
-    public Title getMessage() {
+    public LocalizedTitle2 getMessage() {
         return message;
     }
 
-    public void setMessage(Title message) {
+    public void setMessage(LocalizedTitle2 message) {
         this.message = message;
     }
 
-    public GetSenderBalance getGetSenderBalance() {
+    public BalanceTransfer getGetSenderBalance() {
         return getSenderBalance;
     }
 
-    public void setGetSenderBalance(GetSenderBalance getSenderBalance) {
+    public void setGetSenderBalance(BalanceTransfer getSenderBalance) {
         this.getSenderBalance = getSenderBalance;
     }
 }

@@ -1,6 +1,7 @@
 package com.melrivo.wallet.domain.entities
 
-/** An offer card's colour, as "#RRGGBB". */
+/** An offer card's colours, as "#RRGGBB": the card's, and the advantages' tint (legacy offer cards). */
 class OfferColors {
     var primary: String = ""
+    var tertiary1: String = ""
 }
