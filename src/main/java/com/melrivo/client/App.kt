@@ -90,6 +90,10 @@ class App : Application() {
                 .client(OkHttpClient.Builder().addInterceptor(AuthInterceptor(this)).build())
                 .addConverterFactory(GsonConverterFactory.create()).build())
             .build()
+        // wallet (legacy): MelrivoWallet (startWallet, getBalance), which the dashboard reaches through getInstance
+        com.melrivo.wallet.MelrivoWallet.Builder(this).retrofitInstance(Retrofit.Builder().baseUrl(WALLET_URL)
+            .client(OkHttpClient.Builder().addInterceptor(AuthInterceptor(this)).build())
+            .addConverterFactory(GsonConverterFactory.create()).build()).build()
         // account: the profile facades that LoginActivity, DeepLinkSetup and the dashboard reach
         // through getInstance, and the address book (its recent searches kept by the host)
         val accountClient = OkHttpClient.Builder().addInterceptor(AuthInterceptor(this)).build()

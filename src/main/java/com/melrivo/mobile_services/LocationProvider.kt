@@ -36,7 +36,7 @@ import pub.devrel.easypermissions.EasyPermissions
  * check, then updates. Every fix is cached and passed to listener. Call init before the request
  * methods, or every client stays null.
  */
-class LocationProvider : YLocation(), EasyPermissions.PermissionCallbacks {
+open class LocationProvider : YLocation(), EasyPermissions.PermissionCallbacks {
 
     private var fusedLocationClient: FusedLocationProviderClient? = null
     private var locationRequest: LocationRequest? = null

@@ -114,7 +114,7 @@ class MelrivoPay private constructor(builder: Builder) {
     internal var topUpSheet: PaymentResultBottomSheet? = null
     internal var paymentInProgress = false
     internal var topUpInProgress = false
-    internal var listener: PaymentListener? = null
+    var listener: PaymentListener? = null
     internal var amountReserved = false
     private val mutableReservationResult = MutableLiveData<Event<Unit>>()
     val reservationResult: LiveData<Event<Unit>> = mutableReservationResult

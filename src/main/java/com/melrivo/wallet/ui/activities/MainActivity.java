@@ -353,7 +353,7 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.R
                         ListCardChargeBottomSheet list_charge = new ListCardChargeBottomSheet();
                         list_charge.show(getSupportFragmentManager(), "order");
                     } else if (Utils.ISPAYMENT && !Utils.ISVOUCHER) {
-                        MelrivoPay.Companion.getInstance().selectTopUpPaymentMethod(getSupportFragmentManager(), paymentSession);
+                        MelrivoPay.Companion.getInstance().startWalletSession(getSupportFragmentManager(), paymentSession);
                     } else if (Utils.ISVOUCHER && !Utils.ISPAYMENT) {
                         Intent openURL = new Intent(activity, VoucherActivity.class);
                         startActivity(openURL);
@@ -365,7 +365,7 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.R
         });
 
 
-        MelrivoPay.Companion.getInstance().setPaymentListener(new PaymentListener() {
+        MelrivoPay.Companion.getInstance().setListener(new PaymentListener() {
             @Override
             public void onPaymentMethodSelected(PaymentSession paymentSession) {
 
@@ -432,9 +432,9 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.R
             // the one received from this callback, not the paymentSession field.
             @Override
             public void onTopUpPaymentMethodSelected(PaymentSession paymnetSession) {
-                String paymentMethodName = paymnetSession.getPaymentMethodDisplayName();
+                String paymentMethodName = paymnetSession.getDisplayName();
                 paymnetSession.getPaymentMethodCode();
-                String paymentMethodUrl = paymnetSession.getPaymentMethodIconUrl();
+                String paymentMethodUrl = paymnetSession.getPhoto();
 
 
                 Intent openURL = new Intent(activity, InputAmountActivity.class);
@@ -715,7 +715,7 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.R
         melrivoLocation = new MelrivoLocation();
         melrivoLocation.init(this, null, "Rational message", false, new YLocation.LocationListener() {
             @Override
-            public void onLocationFailed(LocationError locationError) {
+            public void onPositionReceived(LocationError locationError) {
                 switch (locationError) {
                     // The user refused to turn on GPS. The offers are hidden, the actions are
                     // unlocked and the GPS prompt is shown.

@@ -32,7 +32,7 @@ public class TestGPSActivity extends AppCompatActivity implements EasyPermission
         melrivoLocation = new MelrivoLocation();
         melrivoLocation.init(this, null, "Rational message", false, new YLocation.LocationListener() {
                     @Override
-                    public void onLocationFailed(@NonNull LocationError locationError) {
+                    public void onPositionReceived(@NonNull LocationError locationError) {
                         // The default branch reuses the UNKNOWN_ERROR text so that any other
                         // LocationError value still produces a toast.
                         switch (locationError){
