@@ -151,9 +151,9 @@ public final class DaggerAppComponent {
    * binding, place it after everything it reads and before everything that reads it.
    */
   public static final class AppComponentImpl implements WalletComponent {
-    public Provider<com.lantevex.yassirfinancialservices.data.analytics.datasource.AnalyticsDataSource> analyticsDataSourceProvider;
+    public Provider<com.lantevex.yassirfinancialservices.data.analytics.datasource.AnalyticsMemoryDataSource> analyticsDataSourceProvider;
 
-    public Provider<com.lantevex.yassirfinancialservices.domain.analytics.data.AnalyticsRepository> analyticsRepositoryProvider;
+    public Provider<com.lantevex.yassirfinancialservices.data.analytics.AnalyticsRepositoryImpl> analyticsRepositoryProvider;
 
     /**
      * Built from the Application passed to create. Many other providers are built from it: shared
@@ -161,19 +161,19 @@ public final class DaggerAppComponent {
      * version and package name, the PIN validator, Zendesk and chat, and the notification builder
      * and manager.
      */
-    public Provider<Application> applicationProvider;
+    public Provider applicationProvider;
 
     /**
      * Five data sources are built from this one provider: config preferences, market config local,
      * auth local, user local and settings local.
      */
-    public Provider<SharedPreferences> sharedPreferencesProvider;
+    public Provider<android.content.SharedPreferences> sharedPreferencesProvider;
 
-    public Provider<com.lantevex.yassirfinancialservices.repository.config.datasource.ConfigPreferencesDataSource> configPreferencesDataSourceProvider;
+    public Provider<com.lantevex.yassirfinancialservices.repository.config.datasource.FlowTypeLocalDataSource> configPreferencesDataSourceProvider;
 
-    public Provider<com.lantevex.yassirfinancialservices.repository.config.ConfigRepository> configRepositoryProvider;
+    public Provider configRepositoryProvider;
 
-    public Provider<com.lantevex.yassirfinancialservices.domain.config.usecase.ValidateConfigUseCase> validateConfigUseCaseProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.config.usecase.SetFlowTypeUseCase> validateConfigUseCaseProvider;
 
     public Provider<Set<? extends Interceptor>> interceptorsProvider;
 
@@ -181,16 +181,16 @@ public final class DaggerAppComponent {
      * Feeds both the config interceptor and the remote config repository. Both receive the same
      * provider field.
      */
-    public Provider<com.lantevex.yassirfinancialservices.repository.config.datasource.ConfigHeadersDataSource> configHeadersDataSourceProvider;
+    public Provider<com.lantevex.yassirfinancialservices.repository.config.datasource.RefreshSignal> configHeadersDataSourceProvider;
 
-    public Provider<com.lantevex.yassirfinancialservices.repository.config.interceptor.ConfigInterceptor> configInterceptorProvider;
+    public Provider<com.lantevex.yassirfinancialservices.repository.config.interceptor.RemoteConfigRefreshInterceptor> configInterceptorProvider;
 
     /**
      * The base HTTP client, built from the caller's interceptors plus the config interceptor. The
      * public Retrofit takes it directly. The secure client and the e-payment client are each built
      * with it as their first input.
      */
-    public Provider<OkHttpClient> interceptingOkHttpClientProvider;
+    public Provider<okhttp3.OkHttpClient> interceptingOkHttpClientProvider;
 
     public Provider<String> baseUrlProvider;
 
@@ -198,9 +198,9 @@ public final class DaggerAppComponent {
 
     public Provider<Converter.Factory> converterFactoryProvider;
 
-    public Provider<ConnectivityManager> connectivityManagerProvider;
+    public Provider<android.net.ConnectivityManager> connectivityManagerProvider;
 
-    public Provider<com.lantevex.yassirfinancialservices.network.retrofit.datasource.NetworkStateDataSource> networkStateDataSourceProvider;
+    public Provider<com.lantevex.yassirfinancialservices.network.retrofit.datasource.ConnectivityDataSource> networkStateDataSourceProvider;
 
     public Provider<CallAdapter.Factory> callAdapterFactoryProvider;
 
@@ -208,13 +208,13 @@ public final class DaggerAppComponent {
      * Built from the intercepting client rather than from okHttpClientProvider. The market config,
      * public user, login and remote config services come from it.
      */
-    public Provider<Retrofit> publicRetrofitProvider;
+    public Provider<retrofit2.Retrofit> publicRetrofitProvider;
 
-    public Provider<MarketConfigService> marketConfigServiceProvider;
+    public Provider<com.lantevex.yassirfinancialservices.repository.config.datasource.MarketConfigService> marketConfigServiceProvider;
 
-    public Provider<com.lantevex.yassirfinancialservices.repository.config.datasource.MarketConfigMemoryDataSource> marketConfigMemoryDataSourceProvider;
+    public Provider<com.lantevex.yassirfinancialservices.repository.config.datasource.MarketConfigCache> marketConfigMemoryDataSourceProvider;
 
-    public Provider<com.lantevex.yassirfinancialservices.repository.config.datasource.MarketConfigLocalDataSource> marketConfigLocalDataSourceProvider;
+    public Provider<com.lantevex.yassirfinancialservices.repository.config.datasource.MarketConfigDataSource> marketConfigLocalDataSourceProvider;
 
     /**
      * The caller's TokenProvider goes to four places: the market config repository, the login
@@ -222,21 +222,21 @@ public final class DaggerAppComponent {
      */
     public Provider<TokenProvider> tokenProviderProvider;
 
-    public Provider<com.lantevex.yassirfinancialservices.repository.config.MarketConfigRepository> marketConfigRepositoryProvider;
+    public Provider marketConfigRepositoryProvider;
 
     public Provider<com.lantevex.yassirfinancialservices.domain.config.usecase.GetStoredConfigUseCase> getStoredConfigUseCaseProvider;
 
-    public Provider<UpdateMarketConfigUseCase> updateMarketConfigUseCaseProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.config.usecase.UpdateMarketConfigUseCase> updateMarketConfigUseCaseProvider;
 
-    public Provider<PhoneNumberUtil> phoneNumberUtilProvider;
+    public Provider<com.google.i18n.phonenumbers.PhoneNumberUtil> phoneNumberUtilProvider;
 
-    public Provider<PublicUserService> publicUserServiceProvider;
+    public Provider<com.lantevex.yassirfinancialservices.data.user.datasource.PublicUserService> publicUserServiceProvider;
 
     public Provider<com.lantevex.yassirfinancialservices.data.auth.AuthLocalDataSource> authLocalDataSourceProvider;
 
-    public Provider<LoginService> loginServiceProvider;
+    public Provider<com.lantevex.yassirfinancialservices.data.user.datasource.LoginService> loginServiceProvider;
 
-    public Provider<com.lantevex.yassirfinancialservices.data.user.LoginRepository> loginRepositoryProvider;
+    public Provider loginRepositoryProvider;
 
     /**
      * The auth interceptor depends on this provider, and so does everything the refresh path
@@ -244,87 +244,87 @@ public final class DaggerAppComponent {
      * service must stay on the public Retrofit. Building it from the secure Retrofit would make
      * the auth interceptor depend on the client that contains it.
      */
-    public Provider<RefreshTokenUseCase> refreshTokenUseCaseProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.user.usecase.RefreshTokenUseCase> refreshTokenUseCaseProvider;
 
-    public Provider<com.lantevex.yassirfinancialservices.data.auth.interceptor.AuthInterceptor> authInterceptorProvider;
+    public Provider<com.lantevex.yassirfinancialservices.data.auth.interceptor.AuthorizationTokenInterceptor> authInterceptorProvider;
 
-    public Provider<com.lantevex.yassirfinancialservices.data.user.SessionRepository> sessionRepositoryProvider;
+    public Provider sessionRepositoryProvider;
 
-    public Provider<SaveSessionUseCase> saveSessionUseCaseProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.user.usecase.SaveSessionUseCase> saveSessionUseCaseProvider;
 
     /**
      * A scope on the default dispatcher. The session interceptor and the login view model both
      * receive it.
      */
-    public Provider<CoroutineScope> coroutineScopeProvider;
+    public Provider<kotlinx.coroutines.CoroutineScope> coroutineScopeProvider;
 
-    public Provider<com.lantevex.yassirfinancialservices.data.user.interceptor.SessionInterceptor> sessionInterceptorProvider;
+    public Provider<com.lantevex.yassirfinancialservices.data.user.interceptor.RestartInactivityTimerInterceptor> sessionInterceptorProvider;
 
     /**
      * The authenticated client, built from the intercepting client plus the auth and session
      * interceptors. It must be assigned after both interceptor providers.
      */
-    public Provider<OkHttpClient> okHttpClientProvider;
+    public Provider<okhttp3.OkHttpClient> okHttpClientProvider;
 
     /**
      * The secure user, top-up, transactions and P2P services are built from this Retrofit. It
      * receives the same base URL, converter factory and call adapter factory as the public one.
      */
-    public Provider<Retrofit> secureRetrofitProvider;
+    public Provider<retrofit2.Retrofit> secureRetrofitProvider;
 
-    public Provider<SecureUserService> secureUserServiceProvider;
+    public Provider<com.lantevex.yassirfinancialservices.data.user.datasource.SecureUserService> secureUserServiceProvider;
 
     /**
      * The user repository, the settings repository and the support repository are all built from
      * this one provider.
      */
-    public Provider<com.lantevex.yassirfinancialservices.data.user.datasource.UserCacheDataSource> userCacheDataSourceProvider;
+    public Provider<com.lantevex.yassirfinancialservices.data.user.datasource.UserState> userCacheDataSourceProvider;
 
-    public Provider<com.lantevex.yassirfinancialservices.data.user.datasource.UserLocalDataSource> userLocalDataSourceProvider;
+    public Provider<com.lantevex.yassirfinancialservices.data.user.datasource.FirstEntryStore> userLocalDataSourceProvider;
 
-    public Provider<UserRepositoryImpl> userRepositoryImplProvider;
+    public Provider userRepositoryImplProvider;
 
-    public Provider<HasPinUseCase> hasPinUseCaseProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.user.usecase.HasPinUseCase> hasPinUseCaseProvider;
 
-    public Provider<IsWalletCreatedUseCase> isWalletCreatedUseCaseProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.user.usecase.IsWalletCreatedUseCase> isWalletCreatedUseCaseProvider;
 
-    public Provider<CurrencyRegistrar> currencyRegistrarProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.config.usecase.currency.CurrencyRegistrar> currencyRegistrarProvider;
 
     public Provider<com.lantevex.yassirfinancialservices.screen.start.presenter.StartViewModel> startViewModelProvider;
 
-    public Provider<GetUserOnboardingDetailsUseCase> getUserOnboardingDetailsUseCaseProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.user.usecase.GetUserOnboardingDetailsUseCase> getUserOnboardingDetailsUseCaseProvider;
 
     public Provider<com.lantevex.yassirfinancialservices.domain.config.usecase.GetMarketUseCase> getMarketUseCaseProvider;
 
-    public Provider<com.lantevex.yassirfinancialservices.domain.analytics.usecase.AnalyticsPropertiesUseCase> analyticsPropertiesUseCaseProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.analytics.usecase.EventEnricher> analyticsPropertiesUseCaseProvider;
 
-    public Provider<com.lantevex.yassirfinancialservices.domain.analytics.usecase.AnalyticsTrackerImpl> analyticsTrackerImplProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.analytics.usecase.TrackAnalyticsUseCaseImpl> analyticsTrackerImplProvider;
 
     public Provider<com.lantevex.yassirfinancialservices.screen.confirmphonenumber.presenter.ConfirmPhoneNumberViewModel> confirmPhoneNumberViewModelProvider;
 
     public Provider<com.lantevex.yassirfinancialservices.screen.confirmname.presenter.ConfirmNameViewModel> confirmNameViewModelProvider;
 
-    public Provider<GetPrivacyPolicyUseCase> getPrivacyPolicyUseCaseProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.user.usecase.GetPrivacyPolicyUseCase> getPrivacyPolicyUseCaseProvider;
 
-    public Provider<com.lantevex.yassirfinancialservices.domain.user.usecase.AcceptPrivacyPolicyUseCase> acceptPrivacyPolicyUseCaseProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.user.usecase.ConfirmPrivacyPolicyUseCase> acceptPrivacyPolicyUseCaseProvider;
 
     public Provider<com.lantevex.yassirfinancialservices.screen.privacypolicy.presenter.PrivacyPolicyViewModel> privacyPolicyViewModelProvider;
 
-    public Provider<GetUserDetailsUseCase> getUserDetailsUseCaseProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.user.usecase.GetUserDetailsUseCase> getUserDetailsUseCaseProvider;
 
-    public Provider<TopUpService> topUpServiceProvider;
+    public Provider<com.lantevex.yassirfinancialservices.data.topup.datasource.TopUpService> topUpServiceProvider;
 
-    public Provider<com.lantevex.yassirfinancialservices.domain.topup.data.TopUpRepository> topUpRepositoryProvider;
+    public Provider topUpRepositoryProvider;
 
-    public Provider<CreateTransactionUseCase> createTransactionUseCaseProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.topup.usecase.CreateTransactionUseCase> createTransactionUseCaseProvider;
 
     public Provider<com.lantevex.yassirfinancialservices.domain.qr.usecase.GenerateQrCodeUseCase> generateQrCodeUseCaseProvider;
 
     public Provider<com.lantevex.yassirfinancialservices.domain.topup.usecase.ObserveTransactionTimerUseCase> observeTransactionTimerUseCaseProvider;
 
-    public Provider<GetTransactionStatusUseCase> getTransactionStatusUseCaseProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.topup.usecase.GetTransactionStatusUseCase> getTransactionStatusUseCaseProvider;
 
-    public Provider<com.lantevex.yassirfinancialservices.domain.topup.usecase.PollTransactionStatusUseCase> pollTransactionStatusUseCaseProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.topup.usecase.GetTransactionStatusFlowUseCase> pollTransactionStatusUseCaseProvider;
 
     public Provider<com.lantevex.yassirfinancialservices.domain.topup.usecase.CancelTransactionUseCase> cancelTransactionUseCaseProvider;
 
@@ -332,31 +332,31 @@ public final class DaggerAppComponent {
 
     public Provider<com.lantevex.yassirfinancialservices.domain.user.usecase.GetUserTypeUseCase> getUserTypeUseCaseProvider;
 
-    public Provider<TransactionsService> transactionsServiceProvider;
+    public Provider<com.lantevex.yassirfinancialservices.data.transactions.datasource.TransactionsService> transactionsServiceProvider;
 
-    public Provider<com.lantevex.yassirfinancialservices.domain.transaction.data.TransactionsRepository> transactionsRepositoryProvider;
+    public Provider transactionsRepositoryProvider;
 
     public Provider<com.lantevex.yassirfinancialservices.domain.transaction.usecase.GetTransactionsUseCase> getTransactionsUseCaseProvider;
 
-    public Provider<com.lantevex.yassirfinancialservices.data.settings.SettingsLocalDataSource> settingsLocalDataSourceProvider;
+    public Provider<com.lantevex.yassirfinancialservices.data.settings.BalanceVisibilityPreferences> settingsLocalDataSourceProvider;
 
-    public Provider<com.lantevex.yassirfinancialservices.domain.settings.data.SettingsRepository> settingsRepositoryProvider;
+    public Provider<com.lantevex.yassirfinancialservices.data.settings.SettingsRepositoryImpl> settingsRepositoryProvider;
 
     public Provider<com.lantevex.yassirfinancialservices.domain.settings.usecase.GetSettingsUseCase> getSettingsUseCaseProvider;
 
     public Provider<com.lantevex.yassirfinancialservices.screen.home.presenter.agent.AgentHomeViewModel> agentHomeViewModelProvider;
 
-    public Provider<IsFirstP2PEntryForUserUseCase> isFirstP2PEntryForUserUseCaseProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.user.usecase.IsFirstP2PEntryForUserUseCase> isFirstP2PEntryForUserUseCaseProvider;
 
     public Provider<com.lantevex.yassirfinancialservices.data.featureflag.datasource.FeatureFlagDataSource> featureFlagDataSourceProvider;
 
-    public Provider<com.lantevex.yassirfinancialservices.domain.featureflag.data.FeatureFlagRepository> featureFlagRepositoryProvider;
+    public Provider featureFlagRepositoryProvider;
 
     public Provider<com.lantevex.yassirfinancialservices.domain.featureflag.usecase.IsHomeFeatureEnabled> isHomeFeatureEnabledProvider;
 
-    public Provider<IsFeatureThreeEnabled> isFeatureThreeEnabledProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.featureflag.usecase.IsFeatureThreeEnabled> isFeatureThreeEnabledProvider;
 
-    public Provider<IsFeatureFourEnabled> isFeatureFourEnabledProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.featureflag.usecase.IsFeatureFourEnabled> isFeatureFourEnabledProvider;
 
     public Provider<com.lantevex.yassirfinancialservices.screen.home.presenter.customer.CustomerHomeViewModel> customerHomeViewModelProvider;
 
@@ -364,11 +364,11 @@ public final class DaggerAppComponent {
 
     public Provider<com.lantevex.yassirfinancialservices.domain.phone.usecase.ValidatePhoneNumberUseCase> validatePhoneNumberUseCaseProvider;
 
-    public Provider<com.lantevex.yassirfinancialservices.domain.phone.usecase.FormatPhoneNumberUseCase> formatPhoneNumberUseCaseProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.phone.usecase.ParsePhoneNumberUseCase> formatPhoneNumberUseCaseProvider;
 
-    public Provider<GetUserDetailsByPhoneUseCase> getUserDetailsByPhoneUseCaseProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.user.usecase.GetUserDetailsByPhoneUseCase> getUserDetailsByPhoneUseCaseProvider;
 
-    public Provider<com.lantevex.yassirfinancialservices.domain.p2p.usecase.CheckSelfTransferUseCase> checkSelfTransferUseCaseProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.p2p.usecase.IsPhoneOwnedByWalletOwner> checkSelfTransferUseCaseProvider;
 
     public Provider<String> configurationStringProvider;
 
@@ -378,53 +378,53 @@ public final class DaggerAppComponent {
 
     public Provider<com.lantevex.yassirfinancialservices.screen.p2ptransactionconfirmation.presenter.P2PTransactionConfirmationViewModel> p2PTransactionConfirmationViewModelProvider;
 
-    public Provider<GetCustomerInfoUseCase> getCustomerInfoUseCaseProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.topup.usecase.GetCustomerInfoUseCase> getCustomerInfoUseCaseProvider;
 
-    public Provider<com.lantevex.yassirfinancialservices.domain.topup.usecase.GetAgentInfoUseCase> getAgentInfoUseCaseProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.topup.usecase.AssignTransactionUseCase> getAgentInfoUseCaseProvider;
 
-    public Provider<com.lantevex.yassirfinancialservices.screen.customertopupscanner.presenter.CustomerTopUpScannerViewModel> customerTopUpScannerViewModelProvider;
+    public Provider<com.lantevex.yassirfinancialservices.screen.customertopupscanner.presenter.CustomerTopUpCodeViewModel> customerTopUpScannerViewModelProvider;
 
     public Provider<com.lantevex.yassirfinancialservices.domain.transaction.usecase.GetTransactionsPagerUseCase> getTransactionsPagerUseCaseProvider;
 
     public Provider<com.lantevex.yassirfinancialservices.screen.transactions.presenter.TransactionsViewModel> transactionsViewModelProvider;
 
-    public Provider<LogInUseCase> logInUseCaseProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.user.usecase.LogInUseCase> logInUseCaseProvider;
 
-    public Provider<RemoteConfigService> remoteConfigServiceProvider;
+    public Provider<com.lantevex.yassirfinancialservices.repository.config.datasource.RemoteConfigService> remoteConfigServiceProvider;
 
-    public Provider<com.lantevex.yassirfinancialservices.repository.config.RemoteConfigRepository> remoteConfigRepositoryProvider;
+    public Provider remoteConfigRepositoryProvider;
 
-    public Provider<com.lantevex.yassirfinancialservices.domain.config.usecase.remote.FetchRemoteConfigUseCase> fetchRemoteConfigUseCaseProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.config.usecase.remote.RefreshRemoteConfigUseCase> fetchRemoteConfigUseCaseProvider;
 
     public Provider<com.lantevex.yassirfinancialservices.screen.login.presenter.LoginViewModel> loginViewModelProvider;
 
-    public Provider<LogOutAgentUseCase> logOutAgentUseCaseProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.user.usecase.LogOutAgentUseCase> logOutAgentUseCaseProvider;
 
     public Provider<com.lantevex.yassirfinancialservices.screen.settings.presenter.SettingsViewModel> settingsViewModelProvider;
 
-    public Provider<ContentResolver> contentResolverProvider;
+    public Provider<android.content.ContentResolver> contentResolverProvider;
 
-    public Provider<com.lantevex.yassirfinancialservices.data.transfermoney.datasource.ContactsDataSource> contactsDataSourceProvider;
+    public Provider<com.lantevex.yassirfinancialservices.data.transfermoney.datasource.ContactDataSource> contactsDataSourceProvider;
 
-    public Provider<com.lantevex.yassirfinancialservices.domain.transfermoney.data.ContactsRepository> contactsRepositoryProvider;
+    public Provider contactsRepositoryProvider;
 
     public Provider<com.lantevex.yassirfinancialservices.domain.transfermoney.usecase.GetContactsUseCase> getContactsUseCaseProvider;
 
     public Provider<com.lantevex.yassirfinancialservices.screen.transfermoney.presenter.TransferMoneyViewModel> transferMoneyViewModelProvider;
 
-    public Provider<RequestOtpCodeUseCase> requestOtpCodeUseCaseProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.user.usecase.RequestOtpCodeUseCase> requestOtpCodeUseCaseProvider;
 
-    public Provider<ValidateOtpCodeUseCase> validateOtpCodeUseCaseProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.user.usecase.ValidateOtpCodeUseCase> validateOtpCodeUseCaseProvider;
 
     public Provider<com.lantevex.yassirfinancialservices.domain.user.usecase.ObserveOtpCountdownUseCase> observeOtpCountdownUseCaseProvider;
 
-    public Provider<SmsRetrieverClient> smsRetrieverClientProvider;
+    public Provider<com.google.android.gms.auth.api.phone.SmsRetrieverClient> smsRetrieverClientProvider;
 
-    public Provider<SmsConsentStarter> smsConsentStarterProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.user.usecase.SmsConsentStarter> smsConsentStarterProvider;
 
     public Provider<com.lantevex.yassirfinancialservices.screen.otp.presenter.OtpViewModel> otpViewModelProvider;
 
-    public Provider<ValidateUserPinUseCase> validateUserPinUseCaseProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.user.usecase.ValidateUserPinUseCase> validateUserPinUseCaseProvider;
 
     public Provider<com.lantevex.yassirfinancialservices.screen.validatepin.presenter.ValidatePinViewModel> validatePinViewModelProvider;
 
@@ -434,9 +434,9 @@ public final class DaggerAppComponent {
 
     public Provider<com.lantevex.yassirfinancialservices.screen.securitysettings.presenter.SecuritySettingsViewModel> securitySettingsViewModelProvider;
 
-    public Provider<com.lantevex.yassirfinancialservices.screen.onboardingcarousel.presenter.OnboardingCarouselViewModel> onboardingCarouselViewModelProvider;
+    public Provider<com.lantevex.yassirfinancialservices.screen.onboardingcarousel.presenter.OnboardingViewModel> onboardingCarouselViewModelProvider;
 
-    public Provider<P2PIntroSeenUseCase> p2PIntroSeenUseCaseProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.user.usecase.P2PIntroSeenUseCase> p2PIntroSeenUseCaseProvider;
 
     public Provider<com.lantevex.yassirfinancialservices.screen.p2pintro.presenter.P2PIntroViewModel> p2PIntroViewModelProvider;
 
@@ -444,9 +444,9 @@ public final class DaggerAppComponent {
 
     public Provider<com.lantevex.yassirfinancialservices.domain.user.usecase.ClearSessionUseCase> clearSessionUseCaseProvider;
 
-    public Provider<ObserveSessionUseCase> observeSessionUseCaseProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.user.usecase.ObserveSessionUseCase> observeSessionUseCaseProvider;
 
-    public Provider<LogOutUseCase> logOutUseCaseProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.user.usecase.LogOutUseCase> logOutUseCaseProvider;
 
     public Provider<com.lantevex.yassirfinancialservices.repository.config.datasource.ConfigMemoryDataSource> configMemoryDataSourceProvider;
 
@@ -454,21 +454,21 @@ public final class DaggerAppComponent {
 
     public Provider<com.lantevex.yassirfinancialservices.domain.config.usecase.ObserveAppConfigUseCase> observeAppConfigUseCaseProvider;
 
-    public Provider<String> versionNameProvider;
+    public Provider<com.lantevex.yassirfinancialservices.di.module.String> versionNameProvider;
 
     public Provider<com.lantevex.yassirfinancialservices.domain.config.usecase.remote.GetVersionNameUseCase> getVersionNameUseCaseProvider;
 
-    public Provider<String> packageNameProvider;
+    public Provider<com.lantevex.yassirfinancialservices.di.module.String> packageNameProvider;
 
     public Provider<com.lantevex.yassirfinancialservices.domain.config.usecase.remote.GetPackageNameUseCase> getPackageNameUseCaseProvider;
 
-    public Provider<com.lantevex.yassirfinancialservices.domain.config.usecase.remote.CheckAppUpdateUseCase> checkAppUpdateUseCaseProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.config.usecase.remote.GetAppStatusFlowUseCase> checkAppUpdateUseCaseProvider;
 
     public Provider<com.lantevex.yassirfinancialservices.module.presenter.MelrivoWalletViewModel> melrivoWalletViewModelProvider;
 
     public Provider<com.lantevex.yassirfinancialservices.repository.suggestedamount.SuggestedAmountRepository> suggestedAmountRepositoryProvider;
 
-    public Provider<com.lantevex.yassirfinancialservices.features.suggestedamounts.businesslogic.datasource.SuggestedAmountsDataSource> suggestedAmountsDataSourceProvider;
+    public Provider<com.lantevex.yassirfinancialservices.features.suggestedamounts.businesslogic.datasource.SuggestedAmountListMemoryDataSourceInterface> suggestedAmountsDataSourceProvider;
 
     public Provider<com.lantevex.yassirfinancialservices.features.suggestedamounts.businesslogic.SuggestedAmountsInteractor> suggestedAmountsInteractorProvider;
 
@@ -484,13 +484,13 @@ public final class DaggerAppComponent {
 
     public Provider<com.lantevex.yassirfinancialservices.common.validation.pin.PinValidator> pinValidatorProvider;
 
-    public Provider<CreateWalletUseCase> createWalletUseCaseProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.user.usecase.CreateWalletUseCase> createWalletUseCaseProvider;
 
-    public Provider<ResetPinUseCase> resetPinUseCaseProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.user.usecase.ResetPinUseCase> resetPinUseCaseProvider;
 
-    public Provider<ClearUserDataUseCase> clearUserDataUseCaseProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.user.usecase.ClearUserDataUseCase> clearUserDataUseCaseProvider;
 
-    public Provider<SetUserPinUseCase> setUserPinUseCaseProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.user.usecase.SetUserPinUseCase> setUserPinUseCaseProvider;
 
     /**
      * The presenter factories are held as plain fields, not providers. Each must be assigned
@@ -504,11 +504,11 @@ public final class DaggerAppComponent {
      */
     public Provider<Object> createPinCodePresenterAssistedFactoryProvider;
 
-    public Provider<com.lantevex.yassirfinancialservices.data.auth.interceptor.TokenInterceptor> tokenInterceptorProvider;
+    public Provider<com.lantevex.yassirfinancialservices.data.auth.interceptor.EpaymentInterceptor> tokenInterceptorProvider;
 
-    public Provider<OkHttpClient> ePaymentOkHttpClientProvider;
+    public Provider<okhttp3.OkHttpClient> ePaymentOkHttpClientProvider;
 
-    public Provider<com.lantevex.yassirfinancialservices.domain.epayment.data.implementation.EPaymentSdk> ePaymentSdkProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.epayment.data.implementation.MelrivoPayProvider> ePaymentSdkProvider;
 
     public Provider<com.lantevex.yassirfinancialservices.domain.epayment.data.implementation.EPaymentRepository> ePaymentRepositoryProvider;
 
@@ -524,9 +524,9 @@ public final class DaggerAppComponent {
 
     public Provider<com.lantevex.yassirfinancialservices.domain.config.usecase.amount.GetAmountFormatUseCase> getAmountFormatUseCaseProvider;
 
-    public Provider<GetMarketConfigUseCase> getMarketConfigUseCaseProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.config.usecase.GetMarketConfigUseCase> getMarketConfigUseCaseProvider;
 
-    public Provider<com.lantevex.yassirfinancialservices.domain.config.usecase.amount.GetAmountLimitsUseCase> getAmountLimitsUseCaseProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.config.usecase.amount.AmountRegexValidator> getAmountLimitsUseCaseProvider;
 
     public Provider<com.lantevex.yassirfinancialservices.domain.config.usecase.amount.ValidateAmountUseCase> validateAmountUseCaseProvider;
 
@@ -534,9 +534,9 @@ public final class DaggerAppComponent {
 
     public Provider<com.lantevex.yassirfinancialservices.domain.config.usecase.currency.FormatCurrencyUseCase> formatCurrencyUseCaseProvider;
 
-    public Provider<com.lantevex.yassirfinancialservices.domain.config.usecase.RefreshConfigUseCase> refreshConfigUseCaseProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.config.usecase.GetMarketPolicyUseCase> refreshConfigUseCaseProvider;
 
-    public Provider<com.lantevex.yassirfinancialservices.domain.config.usecase.currency.GetCurrencySymbolUseCase> getCurrencySymbolUseCaseProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.config.usecase.currency.TopUpLimitChecker> getCurrencySymbolUseCaseProvider;
 
     public Provider<com.lantevex.yassirfinancialservices.domain.config.usecase.currency.GetCurrencyLimitsUseCase> getCurrencyLimitsUseCaseProvider;
 
@@ -546,13 +546,13 @@ public final class DaggerAppComponent {
 
     public Provider<Object> topUpPresenterAssistedFactoryProvider;
 
-    public Provider<P2PService> p2PServiceProvider;
+    public Provider<com.lantevex.yassirfinancialservices.data.p2p.datasource.P2PService> p2PServiceProvider;
 
-    public Provider<com.lantevex.yassirfinancialservices.domain.p2p.data.P2PRepository> p2PRepositoryProvider;
+    public Provider<com.lantevex.yassirfinancialservices.data.p2p.P2PRepositoryImpl> p2PRepositoryProvider;
 
     public Provider<com.lantevex.yassirfinancialservices.domain.p2p.usecase.CreateP2PTransferUseCase> createP2PTransferUseCaseProvider;
 
-    public Provider<com.lantevex.yassirfinancialservices.domain.config.usecase.GetP2PConfigUseCase> getP2PConfigUseCaseProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.config.usecase.GetMarketInfoUseCase> getP2PConfigUseCaseProvider;
 
     public Provider<com.lantevex.yassirfinancialservices.domain.config.usecase.currency.GetP2PLimitsUseCase> getP2PLimitsUseCaseProvider;
 
@@ -568,13 +568,13 @@ public final class DaggerAppComponent {
 
     public Provider<com.lantevex.yassirfinancialservices.domain.topup.usecase.AuthorizeCustomerTopUpUseCase> authorizeCustomerTopUpUseCaseProvider;
 
-    public Provider<IsTransactionCancelledFlowUseCase> isTransactionCancelledFlowUseCaseProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.topup.usecase.IsTransactionCancelledFlowUseCase> isTransactionCancelledFlowUseCaseProvider;
 
     public com.lantevex.yassirfinancialservices.screen.authorizecustomertopup.presenter.AuthorizeCustomerTopUpPresenterFactory authorizeCustomerTopUpPresenterFactory;
 
     public Provider<Object> authorizeCustomerTopUpPresenterAssistedFactoryProvider;
 
-    public Provider<GetTransactionDetailsUseCase> getTransactionDetailsUseCaseProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.topup.usecase.GetTransactionDetailsUseCase> getTransactionDetailsUseCaseProvider;
 
     public com.lantevex.yassirfinancialservices.screen.customertopuptransactionpreview.presenter.CustomerTopUpTransactionPreviewPresenterFactory customerTopUpTransactionPreviewPresenterFactory;
 
@@ -584,7 +584,7 @@ public final class DaggerAppComponent {
 
     public Provider<Object> customerTopUpConfirmAmountPresenterAssistedFactoryProvider;
 
-    public Provider<CreateCustomerTransactionUseCase> createCustomerTransactionUseCaseProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.topup.usecase.CreateCustomerTransactionUseCase> createCustomerTransactionUseCaseProvider;
 
     public com.lantevex.yassirfinancialservices.screen.customertopup.presenter.CustomerTopUpPresenterFactory customerTopUpPresenterFactory;
 
@@ -602,17 +602,17 @@ public final class DaggerAppComponent {
 
     public Provider<Object> changePinPresenterAssistedFactoryProvider;
 
-    public Provider<Zendesk> zendeskProvider;
+    public Provider<zendesk.core.Zendesk> zendeskProvider;
 
-    public Provider<Support> supportProvider;
+    public Provider<zendesk.support.Support> supportProvider;
 
-    public Provider<com.lantevex.yassirfinancialservices.data.support.datasource.SupportDataSource> supportDataSourceProvider;
+    public Provider<com.lantevex.yassirfinancialservices.data.support.datasource.ZendeskSupportDataSource> supportDataSourceProvider;
 
     public Provider<com.lantevex.yassirfinancialservices.data.support.mapper.SupportTicketMapper> supportTicketMapperProvider;
 
-    public Provider<Chat> chatProvider;
+    public Provider<zendesk.chat.Chat> chatProvider;
 
-    public Provider<com.lantevex.yassirfinancialservices.domain.support.data.SupportRepository> supportRepositoryProvider;
+    public Provider<com.lantevex.yassirfinancialservices.data.support.repository.SupportRepositoryImpl> supportRepositoryProvider;
 
     public Provider<com.lantevex.yassirfinancialservices.domain.support.usecase.StartSupportChatUseCase> startSupportChatUseCaseProvider;
 
@@ -737,16 +737,16 @@ public final class DaggerAppComponent {
         Set<? extends Interceptor> interceptors) {
       // The analytics data source comes before the repository because the repository is built from
       // it. That repository feeds both the analytics tracker wiring and analyticsEvents().
-      this.analyticsDataSourceProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.data.analytics.datasource.AnalyticsDataSource_Factory.create());
-      this.analyticsRepositoryProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.data.analytics.AnalyticsRepository_Factory.create(analyticsDataSourceProvider));
+      this.analyticsDataSourceProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.data.analytics.datasource.AnalyticsDataSourceFactory.create());
+      this.analyticsRepositoryProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.data.analytics.AnalyticsFactory.create(analyticsDataSourceProvider));
       // The Application is wrapped first among the Android services because shared preferences, on
       // the next line, is built from it.
       this.applicationProvider = dagger.internal.InstanceFactory.create(application);
       // Must precede the five data sources built from it: config preferences, market config local,
       // auth local, user local and settings local.
-      this.sharedPreferencesProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.di.module.ProvideSharedPreferencesFactory.create(applicationProvider));
-      this.configPreferencesDataSourceProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.repository.config.datasource.ConfigPreferencesDataSource_Factory.create(sharedPreferencesProvider));
-      this.configRepositoryProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.repository.config.ConfigRepository_Factory.create(configPreferencesDataSourceProvider));
+      this.sharedPreferencesProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.di.module.SharedPreferencesFactory.create(applicationProvider));
+      this.configPreferencesDataSourceProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.repository.config.datasource.SharedPreferencesDataSourceFactory.create(sharedPreferencesProvider));
+      this.configRepositoryProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.repository.config.ConfigRepositoryFactory.create(configPreferencesDataSourceProvider));
       // Config validation depends only on the stored-config repository, so it is wired before any
       // network piece exists.
       this.validateConfigUseCaseProvider = ValidateConfigUseCaseFactory.create(configRepositoryProvider);
@@ -755,8 +755,8 @@ public final class DaggerAppComponent {
       this.interceptorsProvider = dagger.internal.InstanceFactory.create(interceptors);
       // Shared with the remote config repository later in this step. Both take this same field, so
       // it must be assigned before either.
-      this.configHeadersDataSourceProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.repository.config.datasource.ConfigHeadersDataSource_Factory.create());
-      this.configInterceptorProvider = com.lantevex.yassirfinancialservices.repository.config.interceptor.ConfigInterceptor_Factory.create(configHeadersDataSourceProvider);
+      this.configHeadersDataSourceProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.repository.config.datasource.RemoteConfigServiceFactory.create());
+      this.configInterceptorProvider = com.lantevex.yassirfinancialservices.repository.config.interceptor.ConfigInterceptorFactory.create(configHeadersDataSourceProvider);
       // Needs interceptorsProvider and configInterceptorProvider assigned above. The public
       // Retrofit, the secure client and the e-payment client are all built from this field, so it
       // must come before all three.
@@ -766,168 +766,168 @@ public final class DaggerAppComponent {
       this.baseUrlProvider = dagger.internal.InstanceFactory.create(baseUrl);
       // One Json provider feeds both the converter factory and the market config local data
       // source.
-      this.jsonProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.di.module.ProvideJsonFactory.create());
+      this.jsonProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.di.module.JsonFormatFactory.create());
       // Both Retrofit instances receive this converter factory.
       this.converterFactoryProvider = dagger.internal.DoubleCheck.provider(ConverterFactoryProvider.create(jsonProvider));
-      this.connectivityManagerProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.di.module.ProvideConnectivityManagerFactory.create(applicationProvider));
+      this.connectivityManagerProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.di.module.ConnectivityManagerFactory.create(applicationProvider));
       // Needs the connectivity manager assigned on the line above.
-      this.networkStateDataSourceProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.network.retrofit.datasource.NetworkStateDataSource_Factory.create(connectivityManagerProvider));
+      this.networkStateDataSourceProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.network.retrofit.datasource.ConnectivityDataSourceFactory.create(connectivityManagerProvider));
       // Built from network state, which is built from the connectivity manager. Those two lines
       // must stay above this one. Both Retrofit instances receive the result.
-      this.callAdapterFactoryProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.di.module.ProvideCallAdapterFactory.create(networkStateDataSourceProvider));
+      this.callAdapterFactoryProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.di.module.CallAdapterFactoryProvider.create(networkStateDataSourceProvider));
       // Needs the four fields assigned above: the intercepting client, the base URL, the converter
       // factory and the call adapter factory.
-      this.publicRetrofitProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.di.module.ProvidePublicRetrofitFactory.create(interceptingOkHttpClientProvider, baseUrlProvider, converterFactoryProvider, callAdapterFactoryProvider));
+      this.publicRetrofitProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.di.module.RetrofitFactory.create(interceptingOkHttpClientProvider, baseUrlProvider, converterFactoryProvider, callAdapterFactoryProvider));
       // The market config service comes from the public Retrofit, so it is reachable without the
       // auth chain wired further down.
       this.marketConfigServiceProvider = dagger.internal.DoubleCheck.provider(MarketConfigServiceFactory.create(publicRetrofitProvider));
-      this.marketConfigMemoryDataSourceProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.repository.config.datasource.MarketConfigMemoryDataSource_Factory.create());
+      this.marketConfigMemoryDataSourceProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.repository.config.datasource.RemoteConfigDataSourceFactory.create());
       // Reads both jsonProvider and sharedPreferencesProvider. The e-payment repository later
       // takes this same field.
-      this.marketConfigLocalDataSourceProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.repository.config.datasource.MarketConfigLocalDataSource_Factory.create(jsonProvider, sharedPreferencesProvider));
+      this.marketConfigLocalDataSourceProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.repository.config.datasource.ConfigCacheFactory.create(jsonProvider, sharedPreferencesProvider));
       // The TokenProvider must be wrapped before the market config repository, which is its first
       // reader.
       this.tokenProviderProvider = dagger.internal.InstanceFactory.create(tokenProvider);
       // Takes the remote service, the memory and local data sources, the token provider and an IO
       // dispatcher. The currency registrar, GetMarketUseCase, GetMarketSettingsUseCase,
       // GetMarketConfigUseCase and the suggested amount repository are all built from it.
-      this.marketConfigRepositoryProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.repository.config.MarketConfigRepository_Factory.create(marketConfigServiceProvider, marketConfigMemoryDataSourceProvider, marketConfigLocalDataSourceProvider, tokenProviderProvider, com.lantevex.yassirfinancialservices.di.module.ProvideIoDispatcherFactory.create()));
+      this.marketConfigRepositoryProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.repository.config.MarketConfigRepositoryFactory.create(marketConfigServiceProvider, marketConfigMemoryDataSourceProvider, marketConfigLocalDataSourceProvider, tokenProviderProvider, com.lantevex.yassirfinancialservices.di.module.IoDispatcherFactory.create()));
       this.getStoredConfigUseCaseProvider = com.lantevex.yassirfinancialservices.domain.config.usecase.GetStoredConfigUseCase_Factory.create(configRepositoryProvider);
       // Combines the market config repository with the stored-config use case. StartViewModel
       // receives it.
-      this.updateMarketConfigUseCaseProvider = com.lantevex.yassirfinancialservices.domain.config.usecase.UpdateMarketConfigUseCase_Factory.create(marketConfigRepositoryProvider, getStoredConfigUseCaseProvider);
-      this.phoneNumberUtilProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.di.module.ProvidePhoneNumberUtilFactory.create());
+      this.updateMarketConfigUseCaseProvider = com.lantevex.yassirfinancialservices.domain.config.usecase.SyncConfigUseCaseFactory.create(marketConfigRepositoryProvider, getStoredConfigUseCaseProvider);
+      this.phoneNumberUtilProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.di.module.PhoneNumberUtilFactory.create());
       // The public user service comes from the public Retrofit. The secure user service, further
       // down, comes from the secure one. The user repository receives both.
       this.publicUserServiceProvider = dagger.internal.DoubleCheck.provider(PublicUserServiceFactory.create(publicRetrofitProvider));
       // The login repository, the auth interceptor and the user repository are all built from this
       // field, so it precedes all three.
-      this.authLocalDataSourceProvider = com.lantevex.yassirfinancialservices.data.auth.AuthLocalDataSource_Factory.create(sharedPreferencesProvider);
-      this.loginServiceProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.di.module.ProvideLoginServiceFactory.create(publicRetrofitProvider));
+      this.authLocalDataSourceProvider = com.lantevex.yassirfinancialservices.data.auth.AuthFactory.create(sharedPreferencesProvider);
+      this.loginServiceProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.di.module.LoginServiceFactory.create(publicRetrofitProvider));
       // Built on the login service, the auth local data source, the token provider and an IO
       // dispatcher.
-      this.loginRepositoryProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.data.user.LoginRepository_Factory.create(loginServiceProvider, authLocalDataSourceProvider, tokenProviderProvider, com.lantevex.yassirfinancialservices.di.module.ProvideIoDispatcherFactory.create()));
+      this.loginRepositoryProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.data.user.UserRepositoryFactory.create(loginServiceProvider, authLocalDataSourceProvider, tokenProviderProvider, com.lantevex.yassirfinancialservices.di.module.IoDispatcherFactory.create()));
       // Built on the login repository. The auth interceptor is wired right after it and reads this
       // field.
       this.refreshTokenUseCaseProvider = UserAuthUseCaseFactory.create(loginRepositoryProvider);
       // Needs authLocalDataSourceProvider and refreshTokenUseCaseProvider. The secure client and
       // the e-payment client both take this same field.
-      this.authInterceptorProvider = com.lantevex.yassirfinancialservices.data.auth.interceptor.AuthInterceptor_Factory.create(authLocalDataSourceProvider, refreshTokenUseCaseProvider);
+      this.authInterceptorProvider = com.lantevex.yassirfinancialservices.data.auth.interceptor.AuthInterceptorFactory.create(authLocalDataSourceProvider, refreshTokenUseCaseProvider);
       // The session repository depends only on an IO dispatcher. Save, clear and observe session
       // use cases are all built from it.
-      this.sessionRepositoryProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.data.user.SessionRepository_Factory.create(com.lantevex.yassirfinancialservices.di.module.ProvideIoDispatcherFactory.create()));
+      this.sessionRepositoryProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.data.user.UserStoreFactory.create(com.lantevex.yassirfinancialservices.di.module.IoDispatcherFactory.create()));
       this.saveSessionUseCaseProvider = UserContactUseCaseFactory.create(sessionRepositoryProvider);
       // One scope on the default dispatcher, handed to the session interceptor and later to the
       // login view model.
-      this.coroutineScopeProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.di.module.ProvideCoroutineScopeFactory.create(com.lantevex.yassirfinancialservices.di.module.ProvideDefaultDispatcherFactory.create()));
+      this.coroutineScopeProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.di.module.CoroutineScopeFactory.create(com.lantevex.yassirfinancialservices.di.module.MainDispatcherFactory.create()));
       // Must be assigned before okHttpClientProvider and before the e-payment client, which both
       // read it.
-      this.sessionInterceptorProvider = com.lantevex.yassirfinancialservices.data.user.interceptor.SessionInterceptor_Factory.create(saveSessionUseCaseProvider, coroutineScopeProvider);
+      this.sessionInterceptorProvider = com.lantevex.yassirfinancialservices.data.user.interceptor.UserInterceptorFactory.create(saveSessionUseCaseProvider, coroutineScopeProvider);
       // The authenticated client combines the intercepting client with the two interceptors wired
       // just above.
       this.okHttpClientProvider = dagger.internal.DoubleCheck.provider(OkHttpClientFactory.create(interceptingOkHttpClientProvider, authInterceptorProvider, sessionInterceptorProvider));
       // Same base URL, converter and call adapter as the public Retrofit. Only the client differs.
-      this.secureRetrofitProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.di.module.ProvideSecureRetrofitFactory.create(okHttpClientProvider, baseUrlProvider, converterFactoryProvider, callAdapterFactoryProvider));
-      this.secureUserServiceProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.di.module.ProvideSecureUserServiceFactory.create(secureRetrofitProvider));
-      this.userCacheDataSourceProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.data.user.datasource.UserCacheDataSource_Factory.create());
-      this.userLocalDataSourceProvider = com.lantevex.yassirfinancialservices.data.user.datasource.UserLocalDataSource_Factory.create(sharedPreferencesProvider);
+      this.secureRetrofitProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.di.module.AlternateRetrofitFactory.create(okHttpClientProvider, baseUrlProvider, converterFactoryProvider, callAdapterFactoryProvider));
+      this.secureUserServiceProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.di.module.SecureUserServiceFactory.create(secureRetrofitProvider));
+      this.userCacheDataSourceProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.data.user.datasource.UserMemoryDataSourceFactory.create());
+      this.userLocalDataSourceProvider = com.lantevex.yassirfinancialservices.data.user.datasource.UserPreferencesDataSourceFactory.create(sharedPreferencesProvider);
       // Takes eight inputs: phone number util, both user services, cache and local user data, auth
       // local data, token provider and an IO dispatcher. It must follow the secure user service,
       // so it cannot move above the secure client.
-      this.userRepositoryImplProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.data.user.UserRepositoryImpl_Factory.create(phoneNumberUtilProvider, publicUserServiceProvider, secureUserServiceProvider, userCacheDataSourceProvider, userLocalDataSourceProvider, authLocalDataSourceProvider, tokenProviderProvider, com.lantevex.yassirfinancialservices.di.module.ProvideIoDispatcherFactory.create()));
+      this.userRepositoryImplProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.data.user.UserManagerFactory.create(phoneNumberUtilProvider, publicUserServiceProvider, secureUserServiceProvider, userCacheDataSourceProvider, userLocalDataSourceProvider, authLocalDataSourceProvider, tokenProviderProvider, com.lantevex.yassirfinancialservices.di.module.IoDispatcherFactory.create()));
       this.hasPinUseCaseProvider = UserBirthdateUseCaseFactory.create(userRepositoryImplProvider);
       // Built from the user repository, the stored-config use case and hasPinUseCaseProvider. The
       // line above must therefore come first.
       this.isWalletCreatedUseCaseProvider = UserDetailsUseCaseFactory.create(userRepositoryImplProvider, getStoredConfigUseCaseProvider, hasPinUseCaseProvider);
-      this.currencyRegistrarProvider = com.lantevex.yassirfinancialservices.domain.config.usecase.currency.CurrencyRegistrar_Factory.create(marketConfigRepositoryProvider);
+      this.currencyRegistrarProvider = com.lantevex.yassirfinancialservices.domain.config.usecase.currency.CurrencyDataSourceFactory.create(marketConfigRepositoryProvider);
       // StartViewModel needs config validation, market config update, wallet-created check,
       // currency registrar and stored config. All five are assigned above.
-      this.startViewModelProvider = com.lantevex.yassirfinancialservices.screen.start.presenter.StartViewModel_Factory.create(validateConfigUseCaseProvider, updateMarketConfigUseCaseProvider, isWalletCreatedUseCaseProvider, currencyRegistrarProvider, getStoredConfigUseCaseProvider);
+      this.startViewModelProvider = com.lantevex.yassirfinancialservices.screen.start.presenter.StartPresenterFactory.create(validateConfigUseCaseProvider, updateMarketConfigUseCaseProvider, isWalletCreatedUseCaseProvider, currencyRegistrarProvider, getStoredConfigUseCaseProvider);
       this.getUserOnboardingDetailsUseCaseProvider = UserLocaleUseCaseFactory.create(userRepositoryImplProvider, getStoredConfigUseCaseProvider);
       this.getMarketUseCaseProvider = com.lantevex.yassirfinancialservices.domain.config.usecase.GetMarketUseCase_Factory.create(marketConfigRepositoryProvider);
       // Built from GetMarketUseCase and the analytics repository. analyticsPropertiesUseCase()
       // builds the same shape with new objects per call.
-      this.analyticsPropertiesUseCaseProvider = com.lantevex.yassirfinancialservices.domain.analytics.usecase.AnalyticsPropertiesUseCase_Factory.create(getMarketUseCaseProvider, analyticsRepositoryProvider);
+      this.analyticsPropertiesUseCaseProvider = com.lantevex.yassirfinancialservices.domain.analytics.usecase.AnalyticsSessionUseCaseFactory.create(getMarketUseCaseProvider, analyticsRepositoryProvider);
       // Almost every view model and presenter below receives this provider, so it must stay ahead
       // of them.
-      this.analyticsTrackerImplProvider = com.lantevex.yassirfinancialservices.domain.analytics.usecase.AnalyticsTrackerImpl_Factory.create(analyticsRepositoryProvider, getStoredConfigUseCaseProvider, analyticsPropertiesUseCaseProvider);
-      this.confirmPhoneNumberViewModelProvider = com.lantevex.yassirfinancialservices.screen.confirmphonenumber.presenter.ConfirmPhoneNumberViewModel_Factory.create(getUserOnboardingDetailsUseCaseProvider, analyticsTrackerImplProvider);
-      this.confirmNameViewModelProvider = com.lantevex.yassirfinancialservices.screen.confirmname.presenter.ConfirmNameViewModel_Factory.create(getUserOnboardingDetailsUseCaseProvider, analyticsTrackerImplProvider);
-      this.getPrivacyPolicyUseCaseProvider = com.lantevex.yassirfinancialservices.domain.user.usecase.GetPrivacyPolicyUseCase_Factory.create(userRepositoryImplProvider, getMarketUseCaseProvider);
-      this.acceptPrivacyPolicyUseCaseProvider = com.lantevex.yassirfinancialservices.domain.user.usecase.AcceptPrivacyPolicyUseCase_Factory.create(userRepositoryImplProvider, getStoredConfigUseCaseProvider);
-      this.privacyPolicyViewModelProvider = com.lantevex.yassirfinancialservices.screen.privacypolicy.presenter.PrivacyPolicyViewModel_Factory.create(getPrivacyPolicyUseCaseProvider, acceptPrivacyPolicyUseCaseProvider, analyticsTrackerImplProvider);
-      this.getUserDetailsUseCaseProvider = com.lantevex.yassirfinancialservices.domain.user.usecase.GetUserDetailsUseCase_Factory.create(userRepositoryImplProvider, getStoredConfigUseCaseProvider);
-      this.topUpServiceProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.di.module.ProvideTopUpServiceFactory.create(secureRetrofitProvider));
+      this.analyticsTrackerImplProvider = com.lantevex.yassirfinancialservices.domain.analytics.usecase.AnalyticsUseCaseFactory.create(analyticsRepositoryProvider, getStoredConfigUseCaseProvider, analyticsPropertiesUseCaseProvider);
+      this.confirmPhoneNumberViewModelProvider = com.lantevex.yassirfinancialservices.screen.confirmphonenumber.presenter.ConfirmPhoneNumberPresenterFactory.create(getUserOnboardingDetailsUseCaseProvider, analyticsTrackerImplProvider);
+      this.confirmNameViewModelProvider = com.lantevex.yassirfinancialservices.screen.confirmname.presenter.ConfirmNamePresenterFactory.create(getUserOnboardingDetailsUseCaseProvider, analyticsTrackerImplProvider);
+      this.getPrivacyPolicyUseCaseProvider = com.lantevex.yassirfinancialservices.domain.user.usecase.UserSyncUseCaseFactory.create(userRepositoryImplProvider, getMarketUseCaseProvider);
+      this.acceptPrivacyPolicyUseCaseProvider = com.lantevex.yassirfinancialservices.domain.user.usecase.UserConfigUseCaseFactory.create(userRepositoryImplProvider, getStoredConfigUseCaseProvider);
+      this.privacyPolicyViewModelProvider = com.lantevex.yassirfinancialservices.screen.privacypolicy.presenter.PrivacyPolicyPresenterFactory.create(getPrivacyPolicyUseCaseProvider, acceptPrivacyPolicyUseCaseProvider, analyticsTrackerImplProvider);
+      this.getUserDetailsUseCaseProvider = com.lantevex.yassirfinancialservices.domain.user.usecase.UserPreferencesUseCaseFactory.create(userRepositoryImplProvider, getStoredConfigUseCaseProvider);
+      this.topUpServiceProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.di.module.TopUpServiceFactory.create(secureRetrofitProvider));
       // The top-up repository is built from the top-up service on the secure Retrofit. Transaction
       // creation, status, cancel, customer info, agent info, authorization and details all come
       // from it.
-      this.topUpRepositoryProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.data.topup.TopUpRepository_Factory.create(topUpServiceProvider, com.lantevex.yassirfinancialservices.di.module.ProvideIoDispatcherFactory.create()));
+      this.topUpRepositoryProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.data.topup.TopUpFactory.create(topUpServiceProvider, com.lantevex.yassirfinancialservices.di.module.IoDispatcherFactory.create()));
       this.createTransactionUseCaseProvider = TopUpStatusUseCaseFactory.create(topUpRepositoryProvider);
       // QR generation is given the default dispatcher rather than the IO one the repositories get.
-      this.generateQrCodeUseCaseProvider = com.lantevex.yassirfinancialservices.domain.qr.usecase.GenerateQrCodeUseCase_Factory.create(com.lantevex.yassirfinancialservices.di.module.ProvideDefaultDispatcherFactory.create());
+      this.generateQrCodeUseCaseProvider = com.lantevex.yassirfinancialservices.domain.qr.usecase.QrUseCaseFactory.create(com.lantevex.yassirfinancialservices.di.module.MainDispatcherFactory.create());
       // TransactionTimer_Factory.create() is called here, in PollTransactionStatusUseCase and in
       // TopUpQrViewModel. Each site makes its own call rather than sharing a field.
       this.observeTransactionTimerUseCaseProvider = com.lantevex.yassirfinancialservices.domain.topup.usecase.ObserveTransactionTimerUseCase_Factory.create(com.lantevex.yassirfinancialservices.domain.topup.usecase.TransactionTimer_Factory.create());
       this.getTransactionStatusUseCaseProvider = TopUpLimitUseCaseFactory.create(topUpRepositoryProvider);
       // Needs getTransactionStatusUseCaseProvider from the line above.
-      this.pollTransactionStatusUseCaseProvider = com.lantevex.yassirfinancialservices.domain.topup.usecase.PollTransactionStatusUseCase_Factory.create(com.lantevex.yassirfinancialservices.domain.topup.usecase.TransactionTimer_Factory.create(), getTransactionStatusUseCaseProvider);
-      this.cancelTransactionUseCaseProvider = com.lantevex.yassirfinancialservices.domain.topup.usecase.CancelTransactionUseCase_Factory.create(topUpRepositoryProvider);
+      this.pollTransactionStatusUseCaseProvider = com.lantevex.yassirfinancialservices.domain.topup.usecase.TopUpPaymentUseCaseFactory.create(com.lantevex.yassirfinancialservices.domain.topup.usecase.TransactionTimer_Factory.create(), getTransactionStatusUseCaseProvider);
+      this.cancelTransactionUseCaseProvider = com.lantevex.yassirfinancialservices.domain.topup.usecase.TopUpRefundUseCaseFactory.create(topUpRepositoryProvider);
       // Takes nine inputs, including its own TransactionTimer_Factory.create() and
       // CreateLinkUseCase_Factory.create() calls. Every other input is assigned above.
-      this.topUpQrViewModelProvider = com.lantevex.yassirfinancialservices.screen.topupqr.presenter.TopUpQrViewModel_Factory.create(getUserDetailsUseCaseProvider, createTransactionUseCaseProvider, com.lantevex.yassirfinancialservices.domain.link.usecase.CreateLinkUseCase_Factory.create(), generateQrCodeUseCaseProvider, com.lantevex.yassirfinancialservices.domain.topup.usecase.TransactionTimer_Factory.create(), observeTransactionTimerUseCaseProvider, pollTransactionStatusUseCaseProvider, cancelTransactionUseCaseProvider, analyticsTrackerImplProvider);
+      this.topUpQrViewModelProvider = com.lantevex.yassirfinancialservices.screen.topupqr.presenter.TopupQrPresenterFactory.create(getUserDetailsUseCaseProvider, createTransactionUseCaseProvider, com.lantevex.yassirfinancialservices.domain.link.usecase.CreateLinkUseCase_Factory.create(), generateQrCodeUseCaseProvider, com.lantevex.yassirfinancialservices.domain.topup.usecase.TransactionTimer_Factory.create(), observeTransactionTimerUseCaseProvider, pollTransactionStatusUseCaseProvider, cancelTransactionUseCaseProvider, analyticsTrackerImplProvider);
       this.getUserTypeUseCaseProvider = com.lantevex.yassirfinancialservices.domain.user.usecase.GetUserTypeUseCase_Factory.create(userRepositoryImplProvider);
-      this.transactionsServiceProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.di.module.ProvideTransactionsServiceFactory.create(secureRetrofitProvider));
+      this.transactionsServiceProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.di.module.TransactionsServiceFactory.create(secureRetrofitProvider));
       // The transactions list, the pager and GetTransactionByIdUseCase are all built from this
       // repository.
-      this.transactionsRepositoryProvider = com.lantevex.yassirfinancialservices.data.transactions.repository.TransactionsRepository_Factory.create(transactionsServiceProvider, com.lantevex.yassirfinancialservices.di.module.ProvideIoDispatcherFactory.create());
-      this.getTransactionsUseCaseProvider = com.lantevex.yassirfinancialservices.domain.transaction.usecase.GetTransactionsUseCase_Factory.create(transactionsRepositoryProvider);
-      this.settingsLocalDataSourceProvider = com.lantevex.yassirfinancialservices.data.settings.SettingsLocalDataSource_Factory.create(sharedPreferencesProvider);
+      this.transactionsRepositoryProvider = com.lantevex.yassirfinancialservices.data.transactions.repository.TransactionsRepositoryFactory.create(transactionsServiceProvider, com.lantevex.yassirfinancialservices.di.module.IoDispatcherFactory.create());
+      this.getTransactionsUseCaseProvider = com.lantevex.yassirfinancialservices.domain.transaction.usecase.TransactionDetailUseCaseFactory.create(transactionsRepositoryProvider);
+      this.settingsLocalDataSourceProvider = com.lantevex.yassirfinancialservices.data.settings.SettingsFactory.create(sharedPreferencesProvider);
       // Reads the same userCacheDataSourceProvider as the user repository.
-      this.settingsRepositoryProvider = com.lantevex.yassirfinancialservices.data.settings.SettingsRepository_Factory.create(settingsLocalDataSourceProvider, userCacheDataSourceProvider, com.lantevex.yassirfinancialservices.di.module.ProvideIoDispatcherFactory.create());
+      this.settingsRepositoryProvider = com.lantevex.yassirfinancialservices.data.settings.SettingsRepositoryFactory.create(settingsLocalDataSourceProvider, userCacheDataSourceProvider, com.lantevex.yassirfinancialservices.di.module.IoDispatcherFactory.create());
       this.getSettingsUseCaseProvider = com.lantevex.yassirfinancialservices.domain.settings.usecase.GetSettingsUseCase_Factory.create(settingsRepositoryProvider);
-      this.agentHomeViewModelProvider = com.lantevex.yassirfinancialservices.screen.home.presenter.agent.AgentHomeViewModel_Factory.create(getUserDetailsUseCaseProvider, getUserTypeUseCaseProvider, getTransactionsUseCaseProvider, getSettingsUseCaseProvider, analyticsTrackerImplProvider);
+      this.agentHomeViewModelProvider = com.lantevex.yassirfinancialservices.screen.home.presenter.agent.AgentHomePresenterFactory.create(getUserDetailsUseCaseProvider, getUserTypeUseCaseProvider, getTransactionsUseCaseProvider, getSettingsUseCaseProvider, analyticsTrackerImplProvider);
       this.isFirstP2PEntryForUserUseCaseProvider = UserAvatarUseCaseFactory.create(userRepositoryImplProvider);
       // The feature flag client wrapper is created inline. The data source is the one place it
       // appears.
-      this.featureFlagDataSourceProvider = com.lantevex.yassirfinancialservices.data.featureflag.datasource.FeatureFlagDataSource_Factory.create(com.lantevex.yassirfinancialservices.data.featureflag.wrapper.FeatureFlagClientWrapper_Factory.create());
+      this.featureFlagDataSourceProvider = com.lantevex.yassirfinancialservices.data.featureflag.datasource.FeatureFlagDataSourceFactory.create(com.lantevex.yassirfinancialservices.data.featureflag.wrapper.FeatureFlagClientWrapper_Factory.create());
       // The home feature flags, the top-up flag and the suggested amounts interactor are all built
       // from this repository.
-      this.featureFlagRepositoryProvider = com.lantevex.yassirfinancialservices.data.featureflag.FeatureFlagRepository_Factory.create(featureFlagDataSourceProvider);
+      this.featureFlagRepositoryProvider = com.lantevex.yassirfinancialservices.data.featureflag.FeatureFlagFactory.create(featureFlagDataSourceProvider);
       this.isHomeFeatureEnabledProvider = com.lantevex.yassirfinancialservices.domain.featureflag.usecase.IsHomeFeatureEnabled_Factory.create(featureFlagRepositoryProvider);
-      this.isFeatureThreeEnabledProvider = com.lantevex.yassirfinancialservices.domain.featureflag.usecase.IsFeatureThreeEnabled_Factory.create(featureFlagRepositoryProvider);
-      this.isFeatureFourEnabledProvider = com.lantevex.yassirfinancialservices.domain.featureflag.usecase.IsFeatureFourEnabled_Factory.create(featureFlagRepositoryProvider);
+      this.isFeatureThreeEnabledProvider = com.lantevex.yassirfinancialservices.domain.featureflag.usecase.FeatureFlagThirdUseCaseFactory.create(featureFlagRepositoryProvider);
+      this.isFeatureFourEnabledProvider = com.lantevex.yassirfinancialservices.domain.featureflag.usecase.FeatureFlagFourthUseCaseFactory.create(featureFlagRepositoryProvider);
       // Takes nine inputs, three of them feature-flag use cases from the lines directly above.
-      this.customerHomeViewModelProvider = com.lantevex.yassirfinancialservices.screen.home.presenter.customer.CustomerHomeViewModel_Factory.create(getUserDetailsUseCaseProvider, getUserTypeUseCaseProvider, getTransactionsUseCaseProvider, getSettingsUseCaseProvider, isFirstP2PEntryForUserUseCaseProvider, analyticsTrackerImplProvider, isHomeFeatureEnabledProvider, isFeatureThreeEnabledProvider, isFeatureFourEnabledProvider);
-      this.qrViewModelProvider = com.lantevex.yassirfinancialservices.screen.qr.presenter.QrViewModel_Factory.create(getUserDetailsUseCaseProvider, com.lantevex.yassirfinancialservices.domain.link.usecase.CreateLinkUseCase_Factory.create(), generateQrCodeUseCaseProvider, analyticsTrackerImplProvider);
+      this.customerHomeViewModelProvider = com.lantevex.yassirfinancialservices.screen.home.presenter.customer.CustomerHomePresenterFactory.create(getUserDetailsUseCaseProvider, getUserTypeUseCaseProvider, getTransactionsUseCaseProvider, getSettingsUseCaseProvider, isFirstP2PEntryForUserUseCaseProvider, analyticsTrackerImplProvider, isHomeFeatureEnabledProvider, isFeatureThreeEnabledProvider, isFeatureFourEnabledProvider);
+      this.qrViewModelProvider = com.lantevex.yassirfinancialservices.screen.qr.presenter.QrPresenterFactory.create(getUserDetailsUseCaseProvider, com.lantevex.yassirfinancialservices.domain.link.usecase.CreateLinkUseCase_Factory.create(), generateQrCodeUseCaseProvider, analyticsTrackerImplProvider);
       // Both phone use cases combine phone number util with the current market, so they must
       // follow getMarketUseCaseProvider.
-      this.validatePhoneNumberUseCaseProvider = com.lantevex.yassirfinancialservices.domain.phone.usecase.ValidatePhoneNumberUseCase_Factory.create(phoneNumberUtilProvider, getMarketUseCaseProvider);
-      this.formatPhoneNumberUseCaseProvider = com.lantevex.yassirfinancialservices.domain.phone.usecase.FormatPhoneNumberUseCase_Factory.create(phoneNumberUtilProvider, getMarketUseCaseProvider);
-      this.getUserDetailsByPhoneUseCaseProvider = com.lantevex.yassirfinancialservices.domain.user.usecase.GetUserDetailsByPhoneUseCase_Factory.create(userRepositoryImplProvider);
-      this.checkSelfTransferUseCaseProvider = com.lantevex.yassirfinancialservices.domain.p2p.usecase.CheckSelfTransferUseCase_Factory.create(getUserDetailsUseCaseProvider);
+      this.validatePhoneNumberUseCaseProvider = com.lantevex.yassirfinancialservices.domain.phone.usecase.PhoneSecondUseCaseFactory.create(phoneNumberUtilProvider, getMarketUseCaseProvider);
+      this.formatPhoneNumberUseCaseProvider = com.lantevex.yassirfinancialservices.domain.phone.usecase.PhoneUseCaseFactory.create(phoneNumberUtilProvider, getMarketUseCaseProvider);
+      this.getUserDetailsByPhoneUseCaseProvider = com.lantevex.yassirfinancialservices.domain.user.usecase.UserPinUseCaseFactory.create(userRepositoryImplProvider);
+      this.checkSelfTransferUseCaseProvider = com.lantevex.yassirfinancialservices.domain.p2p.usecase.P2pThirdUseCaseFactory.create(getUserDetailsUseCaseProvider);
       // Assigned late in this step but ahead of its one reader in this class, on the next line.
       this.configurationStringProvider = dagger.internal.InstanceFactory.create(configurationString);
       // The add-contact view model and the P2P presenter factory both receive this use case.
       this.getConfigurationUseCaseProvider = com.lantevex.yassirfinancialservices.domain.config.usecase.GetConfigurationUseCase_Factory.create(configurationStringProvider);
-      this.addContactViewModelProvider = com.lantevex.yassirfinancialservices.screen.addcontact.presenter.AddContactViewModel_Factory.create(validatePhoneNumberUseCaseProvider, formatPhoneNumberUseCaseProvider, getUserDetailsByPhoneUseCaseProvider, checkSelfTransferUseCaseProvider, getConfigurationUseCaseProvider, analyticsTrackerImplProvider);
-      this.p2PTransactionConfirmationViewModelProvider = com.lantevex.yassirfinancialservices.screen.p2ptransactionconfirmation.presenter.P2PTransactionConfirmationViewModel_Factory.create(getUserDetailsByPhoneUseCaseProvider, analyticsTrackerImplProvider);
+      this.addContactViewModelProvider = com.lantevex.yassirfinancialservices.screen.addcontact.presenter.AddContactPresenterFactory.create(validatePhoneNumberUseCaseProvider, formatPhoneNumberUseCaseProvider, getUserDetailsByPhoneUseCaseProvider, checkSelfTransferUseCaseProvider, getConfigurationUseCaseProvider, analyticsTrackerImplProvider);
+      this.p2PTransactionConfirmationViewModelProvider = com.lantevex.yassirfinancialservices.screen.p2ptransactionconfirmation.presenter.P2pTransactionConfirmationPresenterFactory.create(getUserDetailsByPhoneUseCaseProvider, analyticsTrackerImplProvider);
       this.getCustomerInfoUseCaseProvider = TopUpHistoryUseCaseFactory.create(topUpRepositoryProvider);
-      this.getAgentInfoUseCaseProvider = com.lantevex.yassirfinancialservices.domain.topup.usecase.GetAgentInfoUseCase_Factory.create(topUpRepositoryProvider);
+      this.getAgentInfoUseCaseProvider = com.lantevex.yassirfinancialservices.domain.topup.usecase.TopUpFeeUseCaseFactory.create(topUpRepositoryProvider);
       // The scan config and read-link use cases are created inline through their own create()
       // calls.
-      this.customerTopUpScannerViewModelProvider = com.lantevex.yassirfinancialservices.screen.customertopupscanner.presenter.CustomerTopUpScannerViewModel_Factory.create(com.lantevex.yassirfinancialservices.domain.config.usecase.GetScanConfigUseCase_Factory.create(), com.lantevex.yassirfinancialservices.domain.link.usecase.ReadLinkUseCase_Factory.create(), getCustomerInfoUseCaseProvider, getAgentInfoUseCaseProvider, analyticsTrackerImplProvider);
-      this.getTransactionsPagerUseCaseProvider = com.lantevex.yassirfinancialservices.domain.transaction.usecase.GetTransactionsPagerUseCase_Factory.create(getTransactionsUseCaseProvider);
-      this.transactionsViewModelProvider = com.lantevex.yassirfinancialservices.screen.transactions.presenter.TransactionsViewModel_Factory.create(getTransactionsPagerUseCaseProvider, analyticsTrackerImplProvider);
+      this.customerTopUpScannerViewModelProvider = com.lantevex.yassirfinancialservices.screen.customertopupscanner.presenter.CustomerTopUpScannerPresenterFactory.create(com.lantevex.yassirfinancialservices.domain.config.usecase.GetScanConfigUseCase_Factory.create(), com.lantevex.yassirfinancialservices.domain.link.usecase.ReadLinkUseCase_Factory.create(), getCustomerInfoUseCaseProvider, getAgentInfoUseCaseProvider, analyticsTrackerImplProvider);
+      this.getTransactionsPagerUseCaseProvider = com.lantevex.yassirfinancialservices.domain.transaction.usecase.TransactionSummaryUseCaseFactory.create(getTransactionsUseCaseProvider);
+      this.transactionsViewModelProvider = com.lantevex.yassirfinancialservices.screen.transactions.presenter.TransactionsPresenterFactory.create(getTransactionsPagerUseCaseProvider, analyticsTrackerImplProvider);
       // Built from login, onboarding details and stored config. The login view model and the
       // create-PIN presenter factory both receive it.
       this.logInUseCaseProvider = UserSummaryUseCaseFactory.create(loginRepositoryProvider, getUserOnboardingDetailsUseCaseProvider, getStoredConfigUseCaseProvider);
-      this.remoteConfigServiceProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.di.module.ProvideRemoteConfigServiceFactory.create(publicRetrofitProvider));
+      this.remoteConfigServiceProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.di.module.RemoteConfigServiceFactory.create(publicRetrofitProvider));
       // Shares configHeadersDataSourceProvider with the config interceptor. Fetch remote config
       // and the app update check are both built from it.
-      this.remoteConfigRepositoryProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.repository.config.RemoteConfigRepository_Factory.create(remoteConfigServiceProvider, configHeadersDataSourceProvider, com.lantevex.yassirfinancialservices.di.module.ProvideIoDispatcherFactory.create()));
-      this.fetchRemoteConfigUseCaseProvider = com.lantevex.yassirfinancialservices.domain.config.usecase.remote.FetchRemoteConfigUseCase_Factory.create(remoteConfigRepositoryProvider);
+      this.remoteConfigRepositoryProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.repository.config.RemoteConfigRepositoryImplFactory.create(remoteConfigServiceProvider, configHeadersDataSourceProvider, com.lantevex.yassirfinancialservices.di.module.IoDispatcherFactory.create()));
+      this.fetchRemoteConfigUseCaseProvider = com.lantevex.yassirfinancialservices.domain.config.usecase.remote.RemoteSourceFactory.create(remoteConfigRepositoryProvider);
       // Takes six inputs, including the shared coroutine scope and the save-session use case.
-      this.loginViewModelProvider = com.lantevex.yassirfinancialservices.screen.login.presenter.LoginViewModel_Factory.create(getUserOnboardingDetailsUseCaseProvider, logInUseCaseProvider, saveSessionUseCaseProvider, analyticsTrackerImplProvider, fetchRemoteConfigUseCaseProvider, coroutineScopeProvider);
+      this.loginViewModelProvider = com.lantevex.yassirfinancialservices.screen.login.presenter.LoginPresenterFactory.create(getUserOnboardingDetailsUseCaseProvider, logInUseCaseProvider, saveSessionUseCaseProvider, analyticsTrackerImplProvider, fetchRemoteConfigUseCaseProvider, coroutineScopeProvider);
       // Last field of this step. The settings view model at the top of the next step reads it, so
       // initialize must run before initialize2.
       this.logOutAgentUseCaseProvider = UserHistoryUseCaseFactory.create(userRepositoryImplProvider);
@@ -941,37 +941,37 @@ public final class DaggerAppComponent {
         String baseUrl, String configurationString, Locale defaultLocale,
         Set<? extends Interceptor> interceptors) {
       // Reads logOutAgentUseCaseProvider, the last field assigned in the first step.
-      this.settingsViewModelProvider = com.lantevex.yassirfinancialservices.screen.settings.presenter.SettingsViewModel_Factory.create(getUserDetailsUseCaseProvider, analyticsTrackerImplProvider, logOutAgentUseCaseProvider);
-      this.contentResolverProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.di.module.ProvideContentResolverFactory.create(applicationProvider));
+      this.settingsViewModelProvider = com.lantevex.yassirfinancialservices.screen.settings.presenter.SettingsPresenterFactory.create(getUserDetailsUseCaseProvider, analyticsTrackerImplProvider, logOutAgentUseCaseProvider);
+      this.contentResolverProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.di.module.ContentResolverFactory.create(applicationProvider));
       // Contacts are read through the content resolver. Phone number util is passed alongside it.
-      this.contactsDataSourceProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.data.transfermoney.datasource.ContactsDataSource_Factory.create(contentResolverProvider, phoneNumberUtilProvider));
-      this.contactsRepositoryProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.data.transfermoney.ContactsRepository_Factory.create(contactsDataSourceProvider, com.lantevex.yassirfinancialservices.di.module.ProvideIoDispatcherFactory.create()));
-      this.getContactsUseCaseProvider = com.lantevex.yassirfinancialservices.domain.transfermoney.usecase.GetContactsUseCase_Factory.create(contactsRepositoryProvider);
-      this.transferMoneyViewModelProvider = com.lantevex.yassirfinancialservices.screen.transfermoney.presenter.TransferMoneyViewModel_Factory.create(getContactsUseCaseProvider, analyticsTrackerImplProvider);
+      this.contactsDataSourceProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.data.transfermoney.datasource.ContactsDataSourceFactory.create(contentResolverProvider, phoneNumberUtilProvider));
+      this.contactsRepositoryProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.data.transfermoney.TransferMoneyRepositoryFactory.create(contactsDataSourceProvider, com.lantevex.yassirfinancialservices.di.module.IoDispatcherFactory.create()));
+      this.getContactsUseCaseProvider = com.lantevex.yassirfinancialservices.domain.transfermoney.usecase.TransferMoneyUseCaseFactory.create(contactsRepositoryProvider);
+      this.transferMoneyViewModelProvider = com.lantevex.yassirfinancialservices.screen.transfermoney.presenter.TransferMoneyPresenterFactory.create(getContactsUseCaseProvider, analyticsTrackerImplProvider);
       // OTP request and OTP validation are both built from the user repository.
       this.requestOtpCodeUseCaseProvider = UserPhoneUseCaseFactory.create(userRepositoryImplProvider);
       this.validateOtpCodeUseCaseProvider = UserTokenUseCaseFactory.create(userRepositoryImplProvider);
       // OtpCountdown_Factory.create() is called here and again for OtpViewModel. Each site makes
       // its own call.
       this.observeOtpCountdownUseCaseProvider = com.lantevex.yassirfinancialservices.domain.user.usecase.ObserveOtpCountdownUseCase_Factory.create(com.lantevex.yassirfinancialservices.domain.user.usecase.OtpCountdown_Factory.create());
-      this.smsRetrieverClientProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.di.module.ProvideSmsRetrieverClientFactory.create(applicationProvider));
+      this.smsRetrieverClientProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.di.module.SmsRetrieverClientFactory.create(applicationProvider));
       // Built from the SMS retriever client on the previous line, which comes from
       // applicationProvider.
       this.smsConsentStarterProvider = SmsRetrieverFactory.create(smsRetrieverClientProvider);
       // Takes seven inputs, including its own OtpCountdown_Factory.create() and
       // ParseOtpCodeUseCase_Factory.create() calls.
-      this.otpViewModelProvider = com.lantevex.yassirfinancialservices.screen.otp.presenter.OtpViewModel_Factory.create(requestOtpCodeUseCaseProvider, validateOtpCodeUseCaseProvider, com.lantevex.yassirfinancialservices.domain.user.usecase.OtpCountdown_Factory.create(), observeOtpCountdownUseCaseProvider, com.lantevex.yassirfinancialservices.domain.user.usecase.ParseOtpCodeUseCase_Factory.create(), smsConsentStarterProvider, analyticsTrackerImplProvider);
+      this.otpViewModelProvider = com.lantevex.yassirfinancialservices.screen.otp.presenter.OtpPresenterFactory.create(requestOtpCodeUseCaseProvider, validateOtpCodeUseCaseProvider, com.lantevex.yassirfinancialservices.domain.user.usecase.OtpCountdown_Factory.create(), observeOtpCountdownUseCaseProvider, com.lantevex.yassirfinancialservices.domain.user.usecase.ParseOtpCodeUseCase_Factory.create(), smsConsentStarterProvider, analyticsTrackerImplProvider);
       this.validateUserPinUseCaseProvider = UserEmailUseCaseFactory.create(userRepositoryImplProvider);
-      this.validatePinViewModelProvider = com.lantevex.yassirfinancialservices.screen.validatepin.presenter.ValidatePinViewModel_Factory.create(validateUserPinUseCaseProvider, analyticsTrackerImplProvider);
+      this.validatePinViewModelProvider = com.lantevex.yassirfinancialservices.screen.validatepin.presenter.ValidatePinPresenterFactory.create(validateUserPinUseCaseProvider, analyticsTrackerImplProvider);
       this.settingsPrivacyPolicyViewModelProvider = com.lantevex.yassirfinancialservices.screen.settingsprivacypolicy.presenter.SettingsPrivacyPolicyViewModel_Factory.create(getPrivacyPolicyUseCaseProvider);
       // Settings updates use the same settings repository as settings reads.
       this.updateSettingsUseCaseProvider = com.lantevex.yassirfinancialservices.domain.settings.usecase.UpdateSettingsUseCase_Factory.create(settingsRepositoryProvider);
-      this.securitySettingsViewModelProvider = com.lantevex.yassirfinancialservices.screen.securitysettings.presenter.SecuritySettingsViewModel_Factory.create(getSettingsUseCaseProvider, updateSettingsUseCaseProvider, analyticsTrackerImplProvider);
-      this.onboardingCarouselViewModelProvider = com.lantevex.yassirfinancialservices.screen.onboardingcarousel.presenter.OnboardingCarouselViewModel_Factory.create(analyticsTrackerImplProvider, getStoredConfigUseCaseProvider);
+      this.securitySettingsViewModelProvider = com.lantevex.yassirfinancialservices.screen.securitysettings.presenter.SecuritySettingsPresenterFactory.create(getSettingsUseCaseProvider, updateSettingsUseCaseProvider, analyticsTrackerImplProvider);
+      this.onboardingCarouselViewModelProvider = com.lantevex.yassirfinancialservices.screen.onboardingcarousel.presenter.OnboardingCarouselPresenterFactory.create(analyticsTrackerImplProvider, getStoredConfigUseCaseProvider);
       this.p2PIntroSeenUseCaseProvider = UserLogoutUseCaseFactory.create(userRepositoryImplProvider);
       this.p2PIntroViewModelProvider = com.lantevex.yassirfinancialservices.screen.p2pintro.presenter.P2PIntroViewModel_Factory.create(p2PIntroSeenUseCaseProvider, analyticsTrackerImplProvider);
       this.getMarketSettingsUseCaseProvider = com.lantevex.yassirfinancialservices.domain.config.usecase.GetMarketSettingsUseCase_Factory.create(marketConfigRepositoryProvider);
-      this.clearSessionUseCaseProvider = com.lantevex.yassirfinancialservices.domain.user.usecase.ClearSessionUseCase_Factory.create(sessionRepositoryProvider);
+      this.clearSessionUseCaseProvider = com.lantevex.yassirfinancialservices.domain.user.usecase.UserAccountUseCaseFactory.create(sessionRepositoryProvider);
       this.observeSessionUseCaseProvider = UserSessionUseCaseFactory.create(sessionRepositoryProvider);
       this.logOutUseCaseProvider = UserProfileUseCaseFactory.create(userRepositoryImplProvider, getUserDetailsUseCaseProvider);
       // The app config repository and the e-payment repository are both built from this memory
@@ -981,17 +981,17 @@ public final class DaggerAppComponent {
       this.observeAppConfigUseCaseProvider = com.lantevex.yassirfinancialservices.domain.config.usecase.ObserveAppConfigUseCase_Factory.create(appConfigRepositoryProvider);
       // Version name and package name both come from applicationProvider. The app update check
       // combines them with the remote config repository.
-      this.versionNameProvider = com.lantevex.yassirfinancialservices.di.module.ProvideVersionNameFactory.create(applicationProvider);
+      this.versionNameProvider = com.lantevex.yassirfinancialservices.di.module.AppStringFactory.create(applicationProvider);
       this.getVersionNameUseCaseProvider = com.lantevex.yassirfinancialservices.domain.config.usecase.remote.GetVersionNameUseCase_Factory.create(versionNameProvider);
-      this.packageNameProvider = com.lantevex.yassirfinancialservices.di.module.ProvidePackageNameFactory.create(applicationProvider);
+      this.packageNameProvider = com.lantevex.yassirfinancialservices.di.module.AppConfigStringFactory.create(applicationProvider);
       this.getPackageNameUseCaseProvider = com.lantevex.yassirfinancialservices.domain.config.usecase.remote.GetPackageNameUseCase_Factory.create(packageNameProvider);
-      this.checkAppUpdateUseCaseProvider = com.lantevex.yassirfinancialservices.domain.config.usecase.remote.CheckAppUpdateUseCase_Factory.create(remoteConfigRepositoryProvider, getVersionNameUseCaseProvider, getPackageNameUseCaseProvider);
+      this.checkAppUpdateUseCaseProvider = com.lantevex.yassirfinancialservices.domain.config.usecase.remote.RemoteConfigFactory.create(remoteConfigRepositoryProvider, getVersionNameUseCaseProvider, getPackageNameUseCaseProvider);
       // MelrivoWalletViewModel takes seven use cases. All of them are assigned in the lines above
       // or in the first step.
-      this.melrivoWalletViewModelProvider = com.lantevex.yassirfinancialservices.module.presenter.MelrivoWalletViewModel_Factory.create(getMarketSettingsUseCaseProvider, saveSessionUseCaseProvider, clearSessionUseCaseProvider, observeSessionUseCaseProvider, logOutUseCaseProvider, observeAppConfigUseCaseProvider, checkAppUpdateUseCaseProvider);
+      this.melrivoWalletViewModelProvider = com.lantevex.yassirfinancialservices.module.presenter.UserConfigPresenterFactory.create(getMarketSettingsUseCaseProvider, saveSessionUseCaseProvider, clearSessionUseCaseProvider, observeSessionUseCaseProvider, logOutUseCaseProvider, observeAppConfigUseCaseProvider, checkAppUpdateUseCaseProvider);
       // The suggested amount repository takes the market config repository and an IO dispatcher.
-      this.suggestedAmountRepositoryProvider = com.lantevex.yassirfinancialservices.repository.suggestedamount.SuggestedAmountRepository_Factory.create(com.lantevex.yassirfinancialservices.di.module.ProvideIoDispatcherFactory.create(), marketConfigRepositoryProvider);
-      this.suggestedAmountsDataSourceProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.di.module.ProvideSuggestedAmountsDataSourceFactory.create());
+      this.suggestedAmountRepositoryProvider = com.lantevex.yassirfinancialservices.repository.suggestedamount.SuggestedAmountFactory.create(com.lantevex.yassirfinancialservices.di.module.IoDispatcherFactory.create(), marketConfigRepositoryProvider);
+      this.suggestedAmountsDataSourceProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.di.module.SuggestedAmountsDataSourceFactory.create());
       // Combines the suggested amount repository, the feature flag repository and the data source.
       this.suggestedAmountsInteractorProvider = com.lantevex.yassirfinancialservices.features.suggestedamounts.businesslogic.SuggestedAmountsInteractor_Factory.create(suggestedAmountRepositoryProvider, featureFlagRepositoryProvider, suggestedAmountsDataSourceProvider);
       this.suggestedAmountsViewModelProvider = com.lantevex.yassirfinancialservices.features.suggestedamounts.presentation.viewmodel.SuggestedAmountsViewModel_Factory.create(suggestedAmountsInteractorProvider, analyticsTrackerImplProvider);
@@ -1027,10 +1027,10 @@ public final class DaggerAppComponent {
       this.viewModelFactoryProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.di.viewmodel.ViewModelFactory_Factory.create(viewModelMapProvider));
       // The create-PIN and change-PIN presenter factories both receive this one validator
       // provider.
-      this.pinValidatorProvider = com.lantevex.yassirfinancialservices.common.validation.pin.PinValidator_Factory.create(applicationProvider);
-      this.createWalletUseCaseProvider = com.lantevex.yassirfinancialservices.domain.user.usecase.CreateWalletUseCase_Factory.create(userRepositoryImplProvider, getStoredConfigUseCaseProvider);
+      this.pinValidatorProvider = com.lantevex.yassirfinancialservices.common.validation.pin.PinValidatorFactory.create(applicationProvider);
+      this.createWalletUseCaseProvider = com.lantevex.yassirfinancialservices.domain.user.usecase.UserNotificationUseCaseFactory.create(userRepositoryImplProvider, getStoredConfigUseCaseProvider);
       this.resetPinUseCaseProvider = UserSecurityUseCaseFactory.create(userRepositoryImplProvider);
-      this.clearUserDataUseCaseProvider = com.lantevex.yassirfinancialservices.domain.user.usecase.ClearUserDataUseCase_Factory.create(userRepositoryImplProvider);
+      this.clearUserDataUseCaseProvider = com.lantevex.yassirfinancialservices.domain.user.usecase.UserAddressUseCaseFactory.create(userRepositoryImplProvider);
       this.setUserPinUseCaseProvider = UserLinkUseCaseFactory.create(userRepositoryImplProvider);
       // Takes nine inputs: the validator, five PIN and wallet use cases, login, the tracker and
       // stored config. All of them must be assigned above.
@@ -1038,14 +1038,14 @@ public final class DaggerAppComponent {
       // Reads createPinCodePresenterFactory from the line above.
       this.createPinCodePresenterAssistedFactoryProvider = com.lantevex.yassirfinancialservices.screen.createpincode.presenter.CreatePinCodePresenterAssistedFactory_Impl.createFactoryProvider(createPinCodePresenterFactory);
       // Built from the token provider. Its one reader in this class is the e-payment client.
-      this.tokenInterceptorProvider = com.lantevex.yassirfinancialservices.data.auth.interceptor.TokenInterceptor_Factory.create(tokenProviderProvider);
+      this.tokenInterceptorProvider = com.lantevex.yassirfinancialservices.data.auth.interceptor.NetworkInterceptorFactory.create(tokenProviderProvider);
       // The e-payment client takes four inputs: the intercepting client plus the token, auth and
       // session interceptors. The auth and session interceptors are the same provider fields the
       // secure client received.
-      this.ePaymentOkHttpClientProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.di.module.ProvideEPaymentOkHttpClientFactory.create(interceptingOkHttpClientProvider, tokenInterceptorProvider, authInterceptorProvider, sessionInterceptorProvider));
+      this.ePaymentOkHttpClientProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.di.module.AuthOkHttpClientFactory.create(interceptingOkHttpClientProvider, tokenInterceptorProvider, authInterceptorProvider, sessionInterceptorProvider));
       // The SDK receives the Application, the e-payment client and the same base URL provider as
       // both Retrofit instances.
-      this.ePaymentSdkProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.di.module.ProvideEPaymentSdkFactory.create(applicationProvider, ePaymentOkHttpClientProvider, baseUrlProvider));
+      this.ePaymentSdkProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.di.module.EpaymentDataFactory.create(applicationProvider, ePaymentOkHttpClientProvider, baseUrlProvider));
       // Reuses marketConfigLocalDataSourceProvider from the first step and
       // configMemoryDataSourceProvider from earlier in this step.
       this.ePaymentRepositoryProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.domain.epayment.data.implementation.EPaymentRepository_Factory.create(ePaymentSdkProvider, marketConfigLocalDataSourceProvider, configMemoryDataSourceProvider));
@@ -1057,17 +1057,17 @@ public final class DaggerAppComponent {
       this.getLocalConfigUseCaseProvider = com.lantevex.yassirfinancialservices.domain.config.usecase.GetLocalConfigUseCase_Factory.create(appConfigRepositoryProvider);
       this.getCurrencyUseCaseProvider = com.lantevex.yassirfinancialservices.domain.config.usecase.currency.GetCurrencyUseCase_Factory.create(getLocalConfigUseCaseProvider);
       this.getAmountFormatUseCaseProvider = com.lantevex.yassirfinancialservices.domain.config.usecase.amount.GetAmountFormatUseCase_Factory.create(getLocalConfigUseCaseProvider);
-      this.getMarketConfigUseCaseProvider = com.lantevex.yassirfinancialservices.domain.config.usecase.GetMarketConfigUseCase_Factory.create(marketConfigRepositoryProvider);
+      this.getMarketConfigUseCaseProvider = com.lantevex.yassirfinancialservices.domain.config.usecase.ConfigStoreFactory.create(marketConfigRepositoryProvider);
       // Combines market config with local config. Validation and formatting below depend on it.
-      this.getAmountLimitsUseCaseProvider = com.lantevex.yassirfinancialservices.domain.config.usecase.amount.GetAmountLimitsUseCase_Factory.create(getMarketConfigUseCaseProvider, getLocalConfigUseCaseProvider);
-      this.validateAmountUseCaseProvider = com.lantevex.yassirfinancialservices.domain.config.usecase.amount.ValidateAmountUseCase_Factory.create(getAmountFormatUseCaseProvider, getAmountLimitsUseCaseProvider);
-      this.getMarketLimitsUseCaseProvider = com.lantevex.yassirfinancialservices.domain.config.usecase.GetMarketLimitsUseCase_Factory.create(getMarketConfigUseCaseProvider);
+      this.getAmountLimitsUseCaseProvider = com.lantevex.yassirfinancialservices.domain.config.usecase.amount.AmountCalculatorFactory.create(getMarketConfigUseCaseProvider, getLocalConfigUseCaseProvider);
+      this.validateAmountUseCaseProvider = com.lantevex.yassirfinancialservices.domain.config.usecase.amount.AmountSummaryFactory.create(getAmountFormatUseCaseProvider, getAmountLimitsUseCaseProvider);
+      this.getMarketLimitsUseCaseProvider = com.lantevex.yassirfinancialservices.domain.config.usecase.ObserveConfigUseCaseFactory.create(getMarketConfigUseCaseProvider);
       // Needs the currency, amount validation and market limits fields. Those three lines must
       // stay above this one.
       this.formatCurrencyUseCaseProvider = com.lantevex.yassirfinancialservices.domain.config.usecase.currency.FormatCurrencyUseCase_Factory.create(getCurrencyUseCaseProvider, validateAmountUseCaseProvider, getMarketLimitsUseCaseProvider);
       // The currency symbol and currency limits use cases are both built from this.
       this.refreshConfigUseCaseProvider = RefreshConfigUseCaseFactory.create(getMarketConfigUseCaseProvider);
-      this.getCurrencySymbolUseCaseProvider = com.lantevex.yassirfinancialservices.domain.config.usecase.currency.GetCurrencySymbolUseCase_Factory.create(refreshConfigUseCaseProvider);
+      this.getCurrencySymbolUseCaseProvider = com.lantevex.yassirfinancialservices.domain.config.usecase.currency.CurrencyListFactory.create(refreshConfigUseCaseProvider);
       this.getCurrencyLimitsUseCaseProvider = com.lantevex.yassirfinancialservices.domain.config.usecase.currency.GetCurrencyLimitsUseCase_Factory.create(refreshConfigUseCaseProvider, getMarketLimitsUseCaseProvider);
       this.isTopUpFeatureEnabledProvider = com.lantevex.yassirfinancialservices.domain.featureflag.usecase.IsTopUpFeatureEnabled_Factory.create(featureFlagRepositoryProvider);
       // Takes ten inputs, four of them e-payment or flag fields assigned in this step.
@@ -1076,10 +1076,10 @@ public final class DaggerAppComponent {
       this.topUpPresenterAssistedFactoryProvider = com.lantevex.yassirfinancialservices.screen.topup.presenter.TopUpPresenterAssistedFactory_Impl.createFactoryProvider(topUpPresenterFactory);
       // The P2P service comes from the secure Retrofit.
       this.p2PServiceProvider = dagger.internal.DoubleCheck.provider(P2PServiceFactory.create(secureRetrofitProvider));
-      this.p2PRepositoryProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.data.p2p.P2PRepository_Factory.create(p2PServiceProvider, com.lantevex.yassirfinancialservices.di.module.ProvideIoDispatcherFactory.create()));
+      this.p2PRepositoryProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.data.p2p.P2PRepositoryFactory.create(p2PServiceProvider, com.lantevex.yassirfinancialservices.di.module.IoDispatcherFactory.create()));
       this.createP2PTransferUseCaseProvider = com.lantevex.yassirfinancialservices.domain.p2p.usecase.CreateP2PTransferUseCase_Factory.create(p2PRepositoryProvider);
       // Built from GetMarketConfigUseCase. P2P limits come from it on the next line.
-      this.getP2PConfigUseCaseProvider = com.lantevex.yassirfinancialservices.domain.config.usecase.GetP2PConfigUseCase_Factory.create(getMarketConfigUseCaseProvider);
+      this.getP2PConfigUseCaseProvider = com.lantevex.yassirfinancialservices.domain.config.usecase.SaveConfigUseCaseFactory.create(getMarketConfigUseCaseProvider);
       this.getP2PLimitsUseCaseProvider = com.lantevex.yassirfinancialservices.domain.config.usecase.currency.GetP2PLimitsUseCase_Factory.create(getP2PConfigUseCaseProvider);
       // Creates its own CurrencyFormatter_Factory.create() inline, as do the customer top-up
       // preview and customer top-up presenter factories.
@@ -1089,21 +1089,21 @@ public final class DaggerAppComponent {
       this.authorizeP2PPresenterFactory = com.lantevex.yassirfinancialservices.screen.authorizep2p.presenter.AuthorizeP2PPresenterFactory.create(authorizeP2PTransferUseCaseProvider, analyticsTrackerImplProvider);
       this.authorizeP2PPresenterAssistedFactoryProvider = com.lantevex.yassirfinancialservices.screen.authorizep2p.presenter.AuthorizeP2PPresenterAssistedFactory_Impl.createFactoryProvider(authorizeP2PPresenterFactory);
       // Authorization is built from the top-up repository and local config.
-      this.authorizeCustomerTopUpUseCaseProvider = com.lantevex.yassirfinancialservices.domain.topup.usecase.AuthorizeCustomerTopUpUseCase_Factory.create(topUpRepositoryProvider, getLocalConfigUseCaseProvider);
+      this.authorizeCustomerTopUpUseCaseProvider = com.lantevex.yassirfinancialservices.domain.topup.usecase.TopUpConfigUseCaseFactory.create(topUpRepositoryProvider, getLocalConfigUseCaseProvider);
       // Built from getTransactionStatusUseCaseProvider in the first step. Three customer top-up
       // presenter factories receive it.
-      this.isTransactionCancelledFlowUseCaseProvider = com.lantevex.yassirfinancialservices.domain.topup.usecase.IsTransactionCancelledFlowUseCase_Factory.create(getTransactionStatusUseCaseProvider);
+      this.isTransactionCancelledFlowUseCaseProvider = com.lantevex.yassirfinancialservices.domain.topup.usecase.TopUpReceiptUseCaseFactory.create(getTransactionStatusUseCaseProvider);
       this.authorizeCustomerTopUpPresenterFactory = com.lantevex.yassirfinancialservices.screen.authorizecustomertopup.presenter.AuthorizeCustomerTopUpPresenterFactory.create(authorizeCustomerTopUpUseCaseProvider, isTransactionCancelledFlowUseCaseProvider, analyticsTrackerImplProvider);
       this.authorizeCustomerTopUpPresenterAssistedFactoryProvider = com.lantevex.yassirfinancialservices.screen.authorizecustomertopup.presenter.AuthorizeCustomerTopUpPresenterAssistedFactory_Impl.createFactoryProvider(authorizeCustomerTopUpPresenterFactory);
-      this.getTransactionDetailsUseCaseProvider = com.lantevex.yassirfinancialservices.domain.topup.usecase.GetTransactionDetailsUseCase_Factory.create(topUpRepositoryProvider, getLocalConfigUseCaseProvider);
+      this.getTransactionDetailsUseCaseProvider = com.lantevex.yassirfinancialservices.domain.topup.usecase.TopUpQuoteUseCaseFactory.create(topUpRepositoryProvider, getLocalConfigUseCaseProvider);
       this.customerTopUpTransactionPreviewPresenterFactory = com.lantevex.yassirfinancialservices.screen.customertopuptransactionpreview.presenter.CustomerTopUpTransactionPreviewPresenterFactory.create(getTransactionDetailsUseCaseProvider, getUserTypeUseCaseProvider, com.lantevex.yassirfinancialservices.domain.config.usecase.currency.CurrencyFormatter_Factory.create(), cancelTransactionUseCaseProvider, isTransactionCancelledFlowUseCaseProvider, analyticsTrackerImplProvider);
       this.customerTopUpTransactionPreviewPresenterAssistedFactoryProvider = com.lantevex.yassirfinancialservices.screen.customertopuptransactionpreview.presenter.CustomerTopUpTransactionPreviewPresenterAssistedFactory_Impl.createFactoryProvider(customerTopUpTransactionPreviewPresenterFactory);
       this.customerTopUpConfirmAmountPresenterFactory = com.lantevex.yassirfinancialservices.screen.customertopupconfirmamount.presenter.CustomerTopUpConfirmAmountPresenterFactory.create(cancelTransactionUseCaseProvider, isTransactionCancelledFlowUseCaseProvider, analyticsTrackerImplProvider);
       this.customerTopUpConfirmAmountPresenterAssistedFactoryProvider = com.lantevex.yassirfinancialservices.screen.customertopupconfirmamount.presenter.CustomerTopUpConfirmAmountPresenterAssistedFactory_Impl.createFactoryProvider(customerTopUpConfirmAmountPresenterFactory);
-      this.createCustomerTransactionUseCaseProvider = com.lantevex.yassirfinancialservices.domain.topup.usecase.CreateCustomerTransactionUseCase_Factory.create(topUpRepositoryProvider);
+      this.createCustomerTransactionUseCaseProvider = com.lantevex.yassirfinancialservices.domain.topup.usecase.TopUpCancelUseCaseFactory.create(topUpRepositoryProvider);
       this.customerTopUpPresenterFactory = com.lantevex.yassirfinancialservices.screen.customertopup.presenter.CustomerTopUpPresenterFactory.create(getUserTypeUseCaseProvider, formatCurrencyUseCaseProvider, getCurrencySymbolUseCaseProvider, com.lantevex.yassirfinancialservices.domain.config.usecase.currency.CurrencyFormatter_Factory.create(), createCustomerTransactionUseCaseProvider, analyticsTrackerImplProvider);
       this.customerTopUpPresenterAssistedFactoryProvider = com.lantevex.yassirfinancialservices.screen.customertopup.presenter.CustomerTopUpPresenterAssistedFactory_Impl.createFactoryProvider(customerTopUpPresenterFactory);
-      this.getTransactionByIdUseCaseProvider = com.lantevex.yassirfinancialservices.domain.transaction.usecase.GetTransactionByIdUseCase_Factory.create(transactionsRepositoryProvider);
+      this.getTransactionByIdUseCaseProvider = com.lantevex.yassirfinancialservices.domain.transaction.usecase.TransactionHistoryUseCaseFactory.create(transactionsRepositoryProvider);
       this.transactionDetailsPresenterFactory = com.lantevex.yassirfinancialservices.screen.transactiondetails.presenter.TransactionDetailsPresenterFactory.create(getTransactionByIdUseCaseProvider, analyticsTrackerImplProvider);
       this.transactionDetailsPresenterAssistedFactoryProvider = com.lantevex.yassirfinancialservices.screen.transactiondetails.presenter.TransactionDetailsPresenterAssistedFactory_Impl.createFactoryProvider(transactionDetailsPresenterFactory);
       this.changePinUseCaseProvider = com.lantevex.yassirfinancialservices.domain.user.usecase.ChangePinUseCase_Factory.create(userRepositoryImplProvider);
@@ -1112,15 +1112,15 @@ public final class DaggerAppComponent {
       this.changePinPresenterAssistedFactoryProvider = com.lantevex.yassirfinancialservices.screen.changepin.presenter.ChangePinPresenterAssistedFactory_Impl.createFactoryProvider(changePinPresenterFactory);
       // Zendesk is built from the Application. Support comes from Zendesk. Chat is built
       // separately from the Application.
-      this.zendeskProvider = com.lantevex.yassirfinancialservices.di.module.ProvideZendeskFactory.create(applicationProvider);
-      this.supportProvider = com.lantevex.yassirfinancialservices.di.module.ProvideZendeskSupportFactory.create(zendeskProvider);
+      this.zendeskProvider = com.lantevex.yassirfinancialservices.di.module.ZendeskFactory.create(applicationProvider);
+      this.supportProvider = com.lantevex.yassirfinancialservices.di.module.SupportFactory.create(zendeskProvider);
       // Takes both the Zendesk and Support providers, so it must follow both.
-      this.supportDataSourceProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.data.support.datasource.SupportDataSource_Factory.create(zendeskProvider, supportProvider));
+      this.supportDataSourceProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.data.support.datasource.SupportDataSourceFactory.create(zendeskProvider, supportProvider));
       // The support config is created inline through its own create() call.
       this.supportTicketMapperProvider = com.lantevex.yassirfinancialservices.data.support.mapper.SupportTicketMapper_Factory.create(com.lantevex.yassirfinancialservices.di.module.ProvideSupportConfigFactory.create());
       // Last field of this step. The support repository at the top of the next step reads it,
       // together with supportDataSourceProvider and supportTicketMapperProvider.
-      this.chatProvider = com.lantevex.yassirfinancialservices.di.module.ProvideZendeskChatFactory.create(applicationProvider);
+      this.chatProvider = com.lantevex.yassirfinancialservices.di.module.ChatFactory.create(applicationProvider);
     }
 
     /**
@@ -1132,7 +1132,7 @@ public final class DaggerAppComponent {
         Set<? extends Interceptor> interceptors) {
       // Combines userCacheDataSourceProvider from the first step with three fields from the second
       // step.
-      this.supportRepositoryProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.data.support.repository.SupportRepository_Factory.create(userCacheDataSourceProvider, supportDataSourceProvider, supportTicketMapperProvider, chatProvider));
+      this.supportRepositoryProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.data.support.repository.SupportRepositoryFactory.create(userCacheDataSourceProvider, supportDataSourceProvider, supportTicketMapperProvider, chatProvider));
       this.startSupportChatUseCaseProvider = com.lantevex.yassirfinancialservices.domain.support.usecase.StartSupportChatUseCase_Factory.create(supportRepositoryProvider);
       // Creates its own Timer_Factory.create() inline.
       this.walletLockedPresenterFactory = com.lantevex.yassirfinancialservices.screen.walletlocked.presenter.WalletLockedPresenterFactory.create(getUserOnboardingDetailsUseCaseProvider, com.lantevex.yassirfinancialservices.common.utils.timer.Timer_Factory.create(), startSupportChatUseCaseProvider, analyticsTrackerImplProvider);
@@ -1166,7 +1166,7 @@ public final class DaggerAppComponent {
       // walletLinkHandler() reads the builder and the manager. The manager is also passed to the
       // channel initializer.
       this.notificationBuilderProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.ui.notifications.channel.NotificationBuilder_Factory.create(applicationProvider));
-      this.notificationManagerProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.di.module.ProvideNotificationManagerFactory.create(applicationProvider));
+      this.notificationManagerProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.di.module.NotificationManagerFactory.create(applicationProvider));
       // Needs notificationManagerProvider from the line above.
       this.notificationChannelInitializerProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.ui.notifications.channel.NotificationChannelInitializer_Factory.create(applicationProvider, notificationManagerProvider));
     }

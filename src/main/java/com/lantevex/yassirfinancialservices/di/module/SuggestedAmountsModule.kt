@@ -1,0 +1,8 @@
+package com.lantevex.yassirfinancialservices.di.module
+
+import com.lantevex.yassirfinancialservices.features.suggestedamounts.businesslogic.datasource.SuggestedAmountListMemoryDataSource
+import com.lantevex.yassirfinancialservices.features.suggestedamounts.businesslogic.datasource.SuggestedAmountListMemoryDataSourceInterface
+
+object SuggestedAmountsModule {
+    fun provideSuggestedAmountsSource(): SuggestedAmountListMemoryDataSourceInterface = SuggestedAmountListMemoryDataSource()
+}
