@@ -153,7 +153,7 @@ public final class DaggerAppComponent {
   public static final class AppComponentImpl implements WalletComponent {
     public Provider<com.lantevex.yassirfinancialservices.data.analytics.datasource.AnalyticsMemoryDataSource> analyticsDataSourceProvider;
 
-    public Provider<com.lantevex.yassirfinancialservices.data.analytics.AnalyticsRepositoryImpl> analyticsRepositoryProvider;
+    public Provider analyticsRepositoryProvider;
 
     /**
      * Built from the Application passed to create. Many other providers are built from it: shared
@@ -224,7 +224,7 @@ public final class DaggerAppComponent {
 
     public Provider marketConfigRepositoryProvider;
 
-    public Provider<com.lantevex.yassirfinancialservices.domain.config.usecase.GetStoredConfigUseCase> getStoredConfigUseCaseProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.config.usecase.GetFlowTypeUseCase> getStoredConfigUseCaseProvider;
 
     public Provider<com.lantevex.yassirfinancialservices.domain.config.usecase.UpdateMarketConfigUseCase> updateMarketConfigUseCaseProvider;
 
@@ -294,7 +294,7 @@ public final class DaggerAppComponent {
 
     public Provider<com.lantevex.yassirfinancialservices.domain.user.usecase.GetUserOnboardingDetailsUseCase> getUserOnboardingDetailsUseCaseProvider;
 
-    public Provider<com.lantevex.yassirfinancialservices.domain.config.usecase.GetMarketUseCase> getMarketUseCaseProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.config.usecase.GetMarketCodeUseCase> getMarketUseCaseProvider;
 
     public Provider<com.lantevex.yassirfinancialservices.domain.analytics.usecase.EventEnricher> analyticsPropertiesUseCaseProvider;
 
@@ -320,7 +320,7 @@ public final class DaggerAppComponent {
 
     public Provider<com.lantevex.yassirfinancialservices.domain.qr.usecase.GenerateQrCodeUseCase> generateQrCodeUseCaseProvider;
 
-    public Provider<com.lantevex.yassirfinancialservices.domain.topup.usecase.ObserveTransactionTimerUseCase> observeTransactionTimerUseCaseProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.topup.usecase.GetTransactionExpirationStatusFlowUseCase> observeTransactionTimerUseCaseProvider;
 
     public Provider<com.lantevex.yassirfinancialservices.domain.topup.usecase.GetTransactionStatusUseCase> getTransactionStatusUseCaseProvider;
 
@@ -330,7 +330,7 @@ public final class DaggerAppComponent {
 
     public Provider<com.lantevex.yassirfinancialservices.screen.topupqr.presenter.TopUpQrViewModel> topUpQrViewModelProvider;
 
-    public Provider<com.lantevex.yassirfinancialservices.domain.user.usecase.GetUserTypeUseCase> getUserTypeUseCaseProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.user.usecase.GetUserBalanceUseCase> getUserTypeUseCaseProvider;
 
     public Provider<com.lantevex.yassirfinancialservices.data.transactions.datasource.TransactionsService> transactionsServiceProvider;
 
@@ -340,9 +340,9 @@ public final class DaggerAppComponent {
 
     public Provider<com.lantevex.yassirfinancialservices.data.settings.BalanceVisibilityPreferences> settingsLocalDataSourceProvider;
 
-    public Provider<com.lantevex.yassirfinancialservices.data.settings.SettingsRepositoryImpl> settingsRepositoryProvider;
+    public Provider settingsRepositoryProvider;
 
-    public Provider<com.lantevex.yassirfinancialservices.domain.settings.usecase.GetSettingsUseCase> getSettingsUseCaseProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.settings.usecase.GetBalanceVisibilityUseCase> getSettingsUseCaseProvider;
 
     public Provider<com.lantevex.yassirfinancialservices.screen.home.presenter.agent.AgentHomeViewModel> agentHomeViewModelProvider;
 
@@ -352,7 +352,7 @@ public final class DaggerAppComponent {
 
     public Provider featureFlagRepositoryProvider;
 
-    public Provider<com.lantevex.yassirfinancialservices.domain.featureflag.usecase.IsHomeFeatureEnabled> isHomeFeatureEnabledProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.featureflag.usecase.IsFeatureTwoEnabled> isHomeFeatureEnabledProvider;
 
     public Provider<com.lantevex.yassirfinancialservices.domain.featureflag.usecase.IsFeatureThreeEnabled> isFeatureThreeEnabledProvider;
 
@@ -372,7 +372,7 @@ public final class DaggerAppComponent {
 
     public Provider<String> configurationStringProvider;
 
-    public Provider<com.lantevex.yassirfinancialservices.domain.config.usecase.GetConfigurationUseCase> getConfigurationUseCaseProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.config.usecase.InvitationLink> getConfigurationUseCaseProvider;
 
     public Provider<com.lantevex.yassirfinancialservices.screen.addcontact.presenter.AddContactViewModel> addContactViewModelProvider;
 
@@ -390,7 +390,7 @@ public final class DaggerAppComponent {
 
     public Provider<com.lantevex.yassirfinancialservices.domain.user.usecase.LogInUseCase> logInUseCaseProvider;
 
-    public Provider<com.lantevex.yassirfinancialservices.repository.config.datasource.RemoteConfigService> remoteConfigServiceProvider;
+    public Provider<RemoteConfigService> remoteConfigServiceProvider;
 
     public Provider remoteConfigRepositoryProvider;
 
@@ -416,7 +416,7 @@ public final class DaggerAppComponent {
 
     public Provider<com.lantevex.yassirfinancialservices.domain.user.usecase.ValidateOtpCodeUseCase> validateOtpCodeUseCaseProvider;
 
-    public Provider<com.lantevex.yassirfinancialservices.domain.user.usecase.ObserveOtpCountdownUseCase> observeOtpCountdownUseCaseProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.user.usecase.OtpExpirationStatusFlowUseCase> observeOtpCountdownUseCaseProvider;
 
     public Provider<com.google.android.gms.auth.api.phone.SmsRetrieverClient> smsRetrieverClientProvider;
 
@@ -430,7 +430,7 @@ public final class DaggerAppComponent {
 
     public Provider<com.lantevex.yassirfinancialservices.screen.settingsprivacypolicy.presenter.SettingsPrivacyPolicyViewModel> settingsPrivacyPolicyViewModelProvider;
 
-    public Provider<com.lantevex.yassirfinancialservices.domain.settings.usecase.UpdateSettingsUseCase> updateSettingsUseCaseProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.settings.usecase.SetDefaultBalanceVisibilityUseCase> updateSettingsUseCaseProvider;
 
     public Provider<com.lantevex.yassirfinancialservices.screen.securitysettings.presenter.SecuritySettingsViewModel> securitySettingsViewModelProvider;
 
@@ -440,7 +440,7 @@ public final class DaggerAppComponent {
 
     public Provider<com.lantevex.yassirfinancialservices.screen.p2pintro.presenter.P2PIntroViewModel> p2PIntroViewModelProvider;
 
-    public Provider<com.lantevex.yassirfinancialservices.domain.config.usecase.GetMarketSettingsUseCase> getMarketSettingsUseCaseProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.config.usecase.ObserveMarketConfigUseCase> getMarketSettingsUseCaseProvider;
 
     public Provider<com.lantevex.yassirfinancialservices.domain.user.usecase.ClearSessionUseCase> clearSessionUseCaseProvider;
 
@@ -448,19 +448,19 @@ public final class DaggerAppComponent {
 
     public Provider<com.lantevex.yassirfinancialservices.domain.user.usecase.LogOutUseCase> logOutUseCaseProvider;
 
-    public Provider<com.lantevex.yassirfinancialservices.repository.config.datasource.ConfigMemoryDataSource> configMemoryDataSourceProvider;
+    public Provider<com.lantevex.yassirfinancialservices.repository.config.datasource.DecimalSymbolsProvider> configMemoryDataSourceProvider;
 
-    public Provider<com.lantevex.yassirfinancialservices.repository.config.AppConfigRepository> appConfigRepositoryProvider;
+    public Provider appConfigRepositoryProvider;
 
-    public Provider<com.lantevex.yassirfinancialservices.domain.config.usecase.ObserveAppConfigUseCase> observeAppConfigUseCaseProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.config.usecase.SetLocaleUseCase> observeAppConfigUseCaseProvider;
 
     public Provider<com.lantevex.yassirfinancialservices.di.module.String> versionNameProvider;
 
-    public Provider<com.lantevex.yassirfinancialservices.domain.config.usecase.remote.GetVersionNameUseCase> getVersionNameUseCaseProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.config.usecase.remote.HostConfigSelector> getVersionNameUseCaseProvider;
 
     public Provider<com.lantevex.yassirfinancialservices.di.module.String> packageNameProvider;
 
-    public Provider<com.lantevex.yassirfinancialservices.domain.config.usecase.remote.GetPackageNameUseCase> getPackageNameUseCaseProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.config.usecase.remote.HostVersion> getPackageNameUseCaseProvider;
 
     public Provider<com.lantevex.yassirfinancialservices.domain.config.usecase.remote.GetAppStatusFlowUseCase> checkAppUpdateUseCaseProvider;
 
@@ -512,17 +512,17 @@ public final class DaggerAppComponent {
 
     public Provider<com.lantevex.yassirfinancialservices.domain.epayment.data.implementation.EPaymentRepository> ePaymentRepositoryProvider;
 
-    public Provider<com.lantevex.yassirfinancialservices.domain.epayment.usecase.StartEPaymentUseCase> startEPaymentUseCaseProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.epayment.usecase.GetTopUpByCurrency> startEPaymentUseCaseProvider;
 
-    public Provider<com.lantevex.yassirfinancialservices.domain.epayment.usecase.GetEPaymentMethodsUseCase> getEPaymentMethodsUseCaseProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.epayment.usecase.GetTopUpByTransactionId> getEPaymentMethodsUseCaseProvider;
 
-    public Provider<com.lantevex.yassirfinancialservices.domain.epayment.usecase.ObserveEPaymentResultUseCase> observeEPaymentResultUseCaseProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.epayment.usecase.ObserveTopUps> observeEPaymentResultUseCaseProvider;
 
-    public Provider<com.lantevex.yassirfinancialservices.domain.config.usecase.GetLocalConfigUseCase> getLocalConfigUseCaseProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.config.usecase.GetDecimalSeparatorUseCase> getLocalConfigUseCaseProvider;
 
-    public Provider<com.lantevex.yassirfinancialservices.domain.config.usecase.currency.GetCurrencyUseCase> getCurrencyUseCaseProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.config.usecase.currency.AmountParser> getCurrencyUseCaseProvider;
 
-    public Provider<com.lantevex.yassirfinancialservices.domain.config.usecase.amount.GetAmountFormatUseCase> getAmountFormatUseCaseProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.config.usecase.amount.ConvertAmountSeparatorUseCase> getAmountFormatUseCaseProvider;
 
     public Provider<com.lantevex.yassirfinancialservices.domain.config.usecase.GetMarketConfigUseCase> getMarketConfigUseCaseProvider;
 
@@ -530,17 +530,17 @@ public final class DaggerAppComponent {
 
     public Provider<com.lantevex.yassirfinancialservices.domain.config.usecase.amount.ValidateAmountUseCase> validateAmountUseCaseProvider;
 
-    public Provider<com.lantevex.yassirfinancialservices.domain.config.usecase.GetMarketLimitsUseCase> getMarketLimitsUseCaseProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.config.usecase.GetMarketInfoUseCase> getMarketLimitsUseCaseProvider;
 
-    public Provider<com.lantevex.yassirfinancialservices.domain.config.usecase.currency.FormatCurrencyUseCase> formatCurrencyUseCaseProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.config.usecase.currency.RawAmountProcessor> formatCurrencyUseCaseProvider;
 
     public Provider<com.lantevex.yassirfinancialservices.domain.config.usecase.GetMarketPolicyUseCase> refreshConfigUseCaseProvider;
 
     public Provider<com.lantevex.yassirfinancialservices.domain.config.usecase.currency.TopUpLimitChecker> getCurrencySymbolUseCaseProvider;
 
-    public Provider<com.lantevex.yassirfinancialservices.domain.config.usecase.currency.GetCurrencyLimitsUseCase> getCurrencyLimitsUseCaseProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.config.usecase.currency.CurrencyFeeCalculator> getCurrencyLimitsUseCaseProvider;
 
-    public Provider<com.lantevex.yassirfinancialservices.domain.featureflag.usecase.IsTopUpFeatureEnabled> isTopUpFeatureEnabledProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.featureflag.usecase.IsFeatureOneEnabled> isTopUpFeatureEnabledProvider;
 
     public com.lantevex.yassirfinancialservices.screen.topup.presenter.TopUpPresenterFactory topUpPresenterFactory;
 
@@ -548,19 +548,19 @@ public final class DaggerAppComponent {
 
     public Provider<com.lantevex.yassirfinancialservices.data.p2p.datasource.P2PService> p2PServiceProvider;
 
-    public Provider<com.lantevex.yassirfinancialservices.data.p2p.P2PRepositoryImpl> p2PRepositoryProvider;
+    public Provider p2PRepositoryProvider;
 
-    public Provider<com.lantevex.yassirfinancialservices.domain.p2p.usecase.CreateP2PTransferUseCase> createP2PTransferUseCaseProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.p2p.usecase.CreateP2PTransactionUseCase> createP2PTransferUseCaseProvider;
 
-    public Provider<com.lantevex.yassirfinancialservices.domain.config.usecase.GetMarketInfoUseCase> getP2PConfigUseCaseProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.config.usecase.GetMarketLimitsUseCase> getP2PConfigUseCaseProvider;
 
-    public Provider<com.lantevex.yassirfinancialservices.domain.config.usecase.currency.GetP2PLimitsUseCase> getP2PLimitsUseCaseProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.config.usecase.currency.P2PLimitChecker> getP2PLimitsUseCaseProvider;
 
     public com.lantevex.yassirfinancialservices.screen.p2p.presenter.P2PPresenterFactory p2PPresenterFactory;
 
     public Provider<Object> p2PPresenterAssistedFactoryProvider;
 
-    public Provider<com.lantevex.yassirfinancialservices.domain.p2p.usecase.AuthorizeP2PTransferUseCase> authorizeP2PTransferUseCaseProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.p2p.usecase.AuthorizeP2PTransactionUseCase> authorizeP2PTransferUseCaseProvider;
 
     public com.lantevex.yassirfinancialservices.screen.authorizep2p.presenter.AuthorizeP2PPresenterFactory authorizeP2PPresenterFactory;
 
@@ -596,7 +596,7 @@ public final class DaggerAppComponent {
 
     public Provider<Object> transactionDetailsPresenterAssistedFactoryProvider;
 
-    public Provider<com.lantevex.yassirfinancialservices.domain.user.usecase.ChangePinUseCase> changePinUseCaseProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.user.usecase.PinChangeUseCase> changePinUseCaseProvider;
 
     public ChangePinPresenterFactory changePinPresenterFactory;
 
@@ -608,19 +608,19 @@ public final class DaggerAppComponent {
 
     public Provider<com.lantevex.yassirfinancialservices.data.support.datasource.ZendeskSupportDataSource> supportDataSourceProvider;
 
-    public Provider<com.lantevex.yassirfinancialservices.data.support.mapper.SupportTicketMapper> supportTicketMapperProvider;
+    public Provider<com.lantevex.yassirfinancialservices.data.support.mapper.SupportRequestMapper> supportTicketMapperProvider;
 
     public Provider<zendesk.chat.Chat> chatProvider;
 
-    public Provider<com.lantevex.yassirfinancialservices.data.support.repository.SupportRepositoryImpl> supportRepositoryProvider;
+    public Provider supportRepositoryProvider;
 
-    public Provider<com.lantevex.yassirfinancialservices.domain.support.usecase.StartSupportChatUseCase> startSupportChatUseCaseProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.support.usecase.SupportDataRefreshUseCase> startSupportChatUseCaseProvider;
 
     public com.lantevex.yassirfinancialservices.screen.walletlocked.presenter.WalletLockedPresenterFactory walletLockedPresenterFactory;
 
     public Provider<Object> walletLockedPresenterAssistedFactoryProvider;
 
-    public Provider<com.lantevex.yassirfinancialservices.domain.support.usecase.CreateSupportTicketUseCase> createSupportTicketUseCaseProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.support.usecase.SubmitTicketUseCase> createSupportTicketUseCaseProvider;
 
     /**
      * Wraps the defaultLocale passed to create. Its one reader in this class is the report-issue
@@ -634,7 +634,7 @@ public final class DaggerAppComponent {
 
     public j assistedFactoryMapProvider;
 
-    public Provider<com.lantevex.yassirfinancialservices.ui.viewmodel.assisted.AssistedViewModelFactory> assistedViewModelFactoryProvider;
+    public Provider<com.lantevex.yassirfinancialservices.di.viewmodel.SavedStateViewModelFactory> assistedViewModelFactoryProvider;
 
     public Provider<com.lantevex.yassirfinancialservices.ui.notifications.channel.NotificationBuilder> notificationBuilderProvider;
 
@@ -792,7 +792,7 @@ public final class DaggerAppComponent {
       // dispatcher. The currency registrar, GetMarketUseCase, GetMarketSettingsUseCase,
       // GetMarketConfigUseCase and the suggested amount repository are all built from it.
       this.marketConfigRepositoryProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.repository.config.MarketConfigRepositoryFactory.create(marketConfigServiceProvider, marketConfigMemoryDataSourceProvider, marketConfigLocalDataSourceProvider, tokenProviderProvider, com.lantevex.yassirfinancialservices.di.module.IoDispatcherFactory.create()));
-      this.getStoredConfigUseCaseProvider = com.lantevex.yassirfinancialservices.domain.config.usecase.GetStoredConfigUseCase_Factory.create(configRepositoryProvider);
+      this.getStoredConfigUseCaseProvider = com.lantevex.yassirfinancialservices.domain.config.usecase.ReadConfigUseCaseFactory.create(configRepositoryProvider);
       // Combines the market config repository with the stored-config use case. StartViewModel
       // receives it.
       this.updateMarketConfigUseCaseProvider = com.lantevex.yassirfinancialservices.domain.config.usecase.SyncConfigUseCaseFactory.create(marketConfigRepositoryProvider, getStoredConfigUseCaseProvider);
@@ -844,7 +844,7 @@ public final class DaggerAppComponent {
       // currency registrar and stored config. All five are assigned above.
       this.startViewModelProvider = com.lantevex.yassirfinancialservices.screen.start.presenter.StartPresenterFactory.create(validateConfigUseCaseProvider, updateMarketConfigUseCaseProvider, isWalletCreatedUseCaseProvider, currencyRegistrarProvider, getStoredConfigUseCaseProvider);
       this.getUserOnboardingDetailsUseCaseProvider = UserLocaleUseCaseFactory.create(userRepositoryImplProvider, getStoredConfigUseCaseProvider);
-      this.getMarketUseCaseProvider = com.lantevex.yassirfinancialservices.domain.config.usecase.GetMarketUseCase_Factory.create(marketConfigRepositoryProvider);
+      this.getMarketUseCaseProvider = com.lantevex.yassirfinancialservices.domain.config.usecase.FetchConfigUseCaseFactory.create(marketConfigRepositoryProvider);
       // Built from GetMarketUseCase and the analytics repository. analyticsPropertiesUseCase()
       // builds the same shape with new objects per call.
       this.analyticsPropertiesUseCaseProvider = com.lantevex.yassirfinancialservices.domain.analytics.usecase.AnalyticsSessionUseCaseFactory.create(getMarketUseCaseProvider, analyticsRepositoryProvider);
@@ -865,17 +865,17 @@ public final class DaggerAppComponent {
       this.createTransactionUseCaseProvider = TopUpStatusUseCaseFactory.create(topUpRepositoryProvider);
       // QR generation is given the default dispatcher rather than the IO one the repositories get.
       this.generateQrCodeUseCaseProvider = com.lantevex.yassirfinancialservices.domain.qr.usecase.QrUseCaseFactory.create(com.lantevex.yassirfinancialservices.di.module.MainDispatcherFactory.create());
-      // TransactionTimer_Factory.create() is called here, in PollTransactionStatusUseCase and in
+      // com.lantevex.yassirfinancialservices.domain.topup.usecase.TopUpUseCaseFactory.create() is called here, in PollTransactionStatusUseCase and in
       // TopUpQrViewModel. Each site makes its own call rather than sharing a field.
-      this.observeTransactionTimerUseCaseProvider = com.lantevex.yassirfinancialservices.domain.topup.usecase.ObserveTransactionTimerUseCase_Factory.create(com.lantevex.yassirfinancialservices.domain.topup.usecase.TransactionTimer_Factory.create());
+      this.observeTransactionTimerUseCaseProvider = com.lantevex.yassirfinancialservices.domain.topup.usecase.TopUpSubmitUseCaseFactory.create(com.lantevex.yassirfinancialservices.domain.topup.usecase.TopUpUseCaseFactory.create());
       this.getTransactionStatusUseCaseProvider = TopUpLimitUseCaseFactory.create(topUpRepositoryProvider);
       // Needs getTransactionStatusUseCaseProvider from the line above.
-      this.pollTransactionStatusUseCaseProvider = com.lantevex.yassirfinancialservices.domain.topup.usecase.TopUpPaymentUseCaseFactory.create(com.lantevex.yassirfinancialservices.domain.topup.usecase.TransactionTimer_Factory.create(), getTransactionStatusUseCaseProvider);
+      this.pollTransactionStatusUseCaseProvider = com.lantevex.yassirfinancialservices.domain.topup.usecase.TopUpPaymentUseCaseFactory.create(com.lantevex.yassirfinancialservices.domain.topup.usecase.TopUpUseCaseFactory.create(), getTransactionStatusUseCaseProvider);
       this.cancelTransactionUseCaseProvider = com.lantevex.yassirfinancialservices.domain.topup.usecase.TopUpRefundUseCaseFactory.create(topUpRepositoryProvider);
-      // Takes nine inputs, including its own TransactionTimer_Factory.create() and
-      // CreateLinkUseCase_Factory.create() calls. Every other input is assigned above.
-      this.topUpQrViewModelProvider = com.lantevex.yassirfinancialservices.screen.topupqr.presenter.TopupQrPresenterFactory.create(getUserDetailsUseCaseProvider, createTransactionUseCaseProvider, com.lantevex.yassirfinancialservices.domain.link.usecase.CreateLinkUseCase_Factory.create(), generateQrCodeUseCaseProvider, com.lantevex.yassirfinancialservices.domain.topup.usecase.TransactionTimer_Factory.create(), observeTransactionTimerUseCaseProvider, pollTransactionStatusUseCaseProvider, cancelTransactionUseCaseProvider, analyticsTrackerImplProvider);
-      this.getUserTypeUseCaseProvider = com.lantevex.yassirfinancialservices.domain.user.usecase.GetUserTypeUseCase_Factory.create(userRepositoryImplProvider);
+      // Takes nine inputs, including its own com.lantevex.yassirfinancialservices.domain.topup.usecase.TopUpUseCaseFactory.create() and
+      // com.lantevex.yassirfinancialservices.domain.link.usecase.LinkUseCaseFactory.create() calls. Every other input is assigned above.
+      this.topUpQrViewModelProvider = com.lantevex.yassirfinancialservices.screen.topupqr.presenter.TopupQrPresenterFactory.create(getUserDetailsUseCaseProvider, createTransactionUseCaseProvider, com.lantevex.yassirfinancialservices.domain.link.usecase.LinkUseCaseFactory.create(), generateQrCodeUseCaseProvider, com.lantevex.yassirfinancialservices.domain.topup.usecase.TopUpUseCaseFactory.create(), observeTransactionTimerUseCaseProvider, pollTransactionStatusUseCaseProvider, cancelTransactionUseCaseProvider, analyticsTrackerImplProvider);
+      this.getUserTypeUseCaseProvider = com.lantevex.yassirfinancialservices.domain.user.usecase.UserLookupUseCaseFactory.create(userRepositoryImplProvider);
       this.transactionsServiceProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.di.module.TransactionsServiceFactory.create(secureRetrofitProvider));
       // The transactions list, the pager and GetTransactionByIdUseCase are all built from this
       // repository.
@@ -884,21 +884,21 @@ public final class DaggerAppComponent {
       this.settingsLocalDataSourceProvider = com.lantevex.yassirfinancialservices.data.settings.SettingsFactory.create(sharedPreferencesProvider);
       // Reads the same userCacheDataSourceProvider as the user repository.
       this.settingsRepositoryProvider = com.lantevex.yassirfinancialservices.data.settings.SettingsRepositoryFactory.create(settingsLocalDataSourceProvider, userCacheDataSourceProvider, com.lantevex.yassirfinancialservices.di.module.IoDispatcherFactory.create());
-      this.getSettingsUseCaseProvider = com.lantevex.yassirfinancialservices.domain.settings.usecase.GetSettingsUseCase_Factory.create(settingsRepositoryProvider);
+      this.getSettingsUseCaseProvider = com.lantevex.yassirfinancialservices.domain.settings.usecase.SettingsUseCaseFactory.create(settingsRepositoryProvider);
       this.agentHomeViewModelProvider = com.lantevex.yassirfinancialservices.screen.home.presenter.agent.AgentHomePresenterFactory.create(getUserDetailsUseCaseProvider, getUserTypeUseCaseProvider, getTransactionsUseCaseProvider, getSettingsUseCaseProvider, analyticsTrackerImplProvider);
       this.isFirstP2PEntryForUserUseCaseProvider = UserAvatarUseCaseFactory.create(userRepositoryImplProvider);
       // The feature flag client wrapper is created inline. The data source is the one place it
       // appears.
-      this.featureFlagDataSourceProvider = com.lantevex.yassirfinancialservices.data.featureflag.datasource.FeatureFlagDataSourceFactory.create(com.lantevex.yassirfinancialservices.data.featureflag.wrapper.FeatureFlagClientWrapper_Factory.create());
+      this.featureFlagDataSourceProvider = com.lantevex.yassirfinancialservices.data.featureflag.datasource.FeatureFlagDataSourceFactory.create(com.lantevex.yassirfinancialservices.data.featureflag.wrapper.FeatureFlagWrapperFactory.create());
       // The home feature flags, the top-up flag and the suggested amounts interactor are all built
       // from this repository.
       this.featureFlagRepositoryProvider = com.lantevex.yassirfinancialservices.data.featureflag.FeatureFlagFactory.create(featureFlagDataSourceProvider);
-      this.isHomeFeatureEnabledProvider = com.lantevex.yassirfinancialservices.domain.featureflag.usecase.IsHomeFeatureEnabled_Factory.create(featureFlagRepositoryProvider);
+      this.isHomeFeatureEnabledProvider = com.lantevex.yassirfinancialservices.domain.featureflag.usecase.FeatureFlagSecondUseCaseFactory.create(featureFlagRepositoryProvider);
       this.isFeatureThreeEnabledProvider = com.lantevex.yassirfinancialservices.domain.featureflag.usecase.FeatureFlagThirdUseCaseFactory.create(featureFlagRepositoryProvider);
       this.isFeatureFourEnabledProvider = com.lantevex.yassirfinancialservices.domain.featureflag.usecase.FeatureFlagFourthUseCaseFactory.create(featureFlagRepositoryProvider);
       // Takes nine inputs, three of them feature-flag use cases from the lines directly above.
       this.customerHomeViewModelProvider = com.lantevex.yassirfinancialservices.screen.home.presenter.customer.CustomerHomePresenterFactory.create(getUserDetailsUseCaseProvider, getUserTypeUseCaseProvider, getTransactionsUseCaseProvider, getSettingsUseCaseProvider, isFirstP2PEntryForUserUseCaseProvider, analyticsTrackerImplProvider, isHomeFeatureEnabledProvider, isFeatureThreeEnabledProvider, isFeatureFourEnabledProvider);
-      this.qrViewModelProvider = com.lantevex.yassirfinancialservices.screen.qr.presenter.QrPresenterFactory.create(getUserDetailsUseCaseProvider, com.lantevex.yassirfinancialservices.domain.link.usecase.CreateLinkUseCase_Factory.create(), generateQrCodeUseCaseProvider, analyticsTrackerImplProvider);
+      this.qrViewModelProvider = com.lantevex.yassirfinancialservices.screen.qr.presenter.QrPresenterFactory.create(getUserDetailsUseCaseProvider, com.lantevex.yassirfinancialservices.domain.link.usecase.LinkUseCaseFactory.create(), generateQrCodeUseCaseProvider, analyticsTrackerImplProvider);
       // Both phone use cases combine phone number util with the current market, so they must
       // follow getMarketUseCaseProvider.
       this.validatePhoneNumberUseCaseProvider = com.lantevex.yassirfinancialservices.domain.phone.usecase.PhoneSecondUseCaseFactory.create(phoneNumberUtilProvider, getMarketUseCaseProvider);
@@ -908,14 +908,14 @@ public final class DaggerAppComponent {
       // Assigned late in this step but ahead of its one reader in this class, on the next line.
       this.configurationStringProvider = dagger.internal.InstanceFactory.create(configurationString);
       // The add-contact view model and the P2P presenter factory both receive this use case.
-      this.getConfigurationUseCaseProvider = com.lantevex.yassirfinancialservices.domain.config.usecase.GetConfigurationUseCase_Factory.create(configurationStringProvider);
+      this.getConfigurationUseCaseProvider = com.lantevex.yassirfinancialservices.domain.config.usecase.ConfigNameUseCaseFactory.create(configurationStringProvider);
       this.addContactViewModelProvider = com.lantevex.yassirfinancialservices.screen.addcontact.presenter.AddContactPresenterFactory.create(validatePhoneNumberUseCaseProvider, formatPhoneNumberUseCaseProvider, getUserDetailsByPhoneUseCaseProvider, checkSelfTransferUseCaseProvider, getConfigurationUseCaseProvider, analyticsTrackerImplProvider);
       this.p2PTransactionConfirmationViewModelProvider = com.lantevex.yassirfinancialservices.screen.p2ptransactionconfirmation.presenter.P2pTransactionConfirmationPresenterFactory.create(getUserDetailsByPhoneUseCaseProvider, analyticsTrackerImplProvider);
       this.getCustomerInfoUseCaseProvider = TopUpHistoryUseCaseFactory.create(topUpRepositoryProvider);
       this.getAgentInfoUseCaseProvider = com.lantevex.yassirfinancialservices.domain.topup.usecase.TopUpFeeUseCaseFactory.create(topUpRepositoryProvider);
       // The scan config and read-link use cases are created inline through their own create()
       // calls.
-      this.customerTopUpScannerViewModelProvider = com.lantevex.yassirfinancialservices.screen.customertopupscanner.presenter.CustomerTopUpScannerPresenterFactory.create(com.lantevex.yassirfinancialservices.domain.config.usecase.GetScanConfigUseCase_Factory.create(), com.lantevex.yassirfinancialservices.domain.link.usecase.ReadLinkUseCase_Factory.create(), getCustomerInfoUseCaseProvider, getAgentInfoUseCaseProvider, analyticsTrackerImplProvider);
+      this.customerTopUpScannerViewModelProvider = com.lantevex.yassirfinancialservices.screen.customertopupscanner.presenter.CustomerTopUpScannerPresenterFactory.create(com.lantevex.yassirfinancialservices.domain.config.usecase.DefaultConfigUseCaseFactory.create(), com.lantevex.yassirfinancialservices.domain.link.usecase.LinkSecondUseCaseFactory.create(), getCustomerInfoUseCaseProvider, getAgentInfoUseCaseProvider, analyticsTrackerImplProvider);
       this.getTransactionsPagerUseCaseProvider = com.lantevex.yassirfinancialservices.domain.transaction.usecase.TransactionSummaryUseCaseFactory.create(getTransactionsUseCaseProvider);
       this.transactionsViewModelProvider = com.lantevex.yassirfinancialservices.screen.transactions.presenter.TransactionsPresenterFactory.create(getTransactionsPagerUseCaseProvider, analyticsTrackerImplProvider);
       // Built from login, onboarding details and stored config. The login view model and the
@@ -951,40 +951,40 @@ public final class DaggerAppComponent {
       // OTP request and OTP validation are both built from the user repository.
       this.requestOtpCodeUseCaseProvider = UserPhoneUseCaseFactory.create(userRepositoryImplProvider);
       this.validateOtpCodeUseCaseProvider = UserTokenUseCaseFactory.create(userRepositoryImplProvider);
-      // OtpCountdown_Factory.create() is called here and again for OtpViewModel. Each site makes
+      // com.lantevex.yassirfinancialservices.domain.user.usecase.UserSessionEmptyUseCaseFactory.create() is called here and again for OtpViewModel. Each site makes
       // its own call.
-      this.observeOtpCountdownUseCaseProvider = com.lantevex.yassirfinancialservices.domain.user.usecase.ObserveOtpCountdownUseCase_Factory.create(com.lantevex.yassirfinancialservices.domain.user.usecase.OtpCountdown_Factory.create());
+      this.observeOtpCountdownUseCaseProvider = com.lantevex.yassirfinancialservices.domain.user.usecase.UserCredentialUseCaseFactory.create(com.lantevex.yassirfinancialservices.domain.user.usecase.UserSessionEmptyUseCaseFactory.create());
       this.smsRetrieverClientProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.di.module.SmsRetrieverClientFactory.create(applicationProvider));
       // Built from the SMS retriever client on the previous line, which comes from
       // applicationProvider.
       this.smsConsentStarterProvider = SmsRetrieverFactory.create(smsRetrieverClientProvider);
-      // Takes seven inputs, including its own OtpCountdown_Factory.create() and
-      // ParseOtpCodeUseCase_Factory.create() calls.
-      this.otpViewModelProvider = com.lantevex.yassirfinancialservices.screen.otp.presenter.OtpPresenterFactory.create(requestOtpCodeUseCaseProvider, validateOtpCodeUseCaseProvider, com.lantevex.yassirfinancialservices.domain.user.usecase.OtpCountdown_Factory.create(), observeOtpCountdownUseCaseProvider, com.lantevex.yassirfinancialservices.domain.user.usecase.ParseOtpCodeUseCase_Factory.create(), smsConsentStarterProvider, analyticsTrackerImplProvider);
+      // Takes seven inputs, including its own com.lantevex.yassirfinancialservices.domain.user.usecase.UserSessionEmptyUseCaseFactory.create() and
+      // com.lantevex.yassirfinancialservices.domain.user.usecase.UserEmptyUseCaseFactory.create() calls.
+      this.otpViewModelProvider = com.lantevex.yassirfinancialservices.screen.otp.presenter.OtpPresenterFactory.create(requestOtpCodeUseCaseProvider, validateOtpCodeUseCaseProvider, com.lantevex.yassirfinancialservices.domain.user.usecase.UserSessionEmptyUseCaseFactory.create(), observeOtpCountdownUseCaseProvider, com.lantevex.yassirfinancialservices.domain.user.usecase.UserEmptyUseCaseFactory.create(), smsConsentStarterProvider, analyticsTrackerImplProvider);
       this.validateUserPinUseCaseProvider = UserEmailUseCaseFactory.create(userRepositoryImplProvider);
       this.validatePinViewModelProvider = com.lantevex.yassirfinancialservices.screen.validatepin.presenter.ValidatePinPresenterFactory.create(validateUserPinUseCaseProvider, analyticsTrackerImplProvider);
       this.settingsPrivacyPolicyViewModelProvider = com.lantevex.yassirfinancialservices.screen.settingsprivacypolicy.presenter.SettingsPrivacyPolicyViewModel_Factory.create(getPrivacyPolicyUseCaseProvider);
       // Settings updates use the same settings repository as settings reads.
-      this.updateSettingsUseCaseProvider = com.lantevex.yassirfinancialservices.domain.settings.usecase.UpdateSettingsUseCase_Factory.create(settingsRepositoryProvider);
+      this.updateSettingsUseCaseProvider = com.lantevex.yassirfinancialservices.domain.settings.usecase.SettingsSecondUseCaseFactory.create(settingsRepositoryProvider);
       this.securitySettingsViewModelProvider = com.lantevex.yassirfinancialservices.screen.securitysettings.presenter.SecuritySettingsPresenterFactory.create(getSettingsUseCaseProvider, updateSettingsUseCaseProvider, analyticsTrackerImplProvider);
       this.onboardingCarouselViewModelProvider = com.lantevex.yassirfinancialservices.screen.onboardingcarousel.presenter.OnboardingCarouselPresenterFactory.create(analyticsTrackerImplProvider, getStoredConfigUseCaseProvider);
       this.p2PIntroSeenUseCaseProvider = UserLogoutUseCaseFactory.create(userRepositoryImplProvider);
       this.p2PIntroViewModelProvider = com.lantevex.yassirfinancialservices.screen.p2pintro.presenter.P2PIntroViewModel_Factory.create(p2PIntroSeenUseCaseProvider, analyticsTrackerImplProvider);
-      this.getMarketSettingsUseCaseProvider = com.lantevex.yassirfinancialservices.domain.config.usecase.GetMarketSettingsUseCase_Factory.create(marketConfigRepositoryProvider);
+      this.getMarketSettingsUseCaseProvider = com.lantevex.yassirfinancialservices.domain.config.usecase.ClearConfigUseCaseFactory.create(marketConfigRepositoryProvider);
       this.clearSessionUseCaseProvider = com.lantevex.yassirfinancialservices.domain.user.usecase.UserAccountUseCaseFactory.create(sessionRepositoryProvider);
       this.observeSessionUseCaseProvider = UserSessionUseCaseFactory.create(sessionRepositoryProvider);
       this.logOutUseCaseProvider = UserProfileUseCaseFactory.create(userRepositoryImplProvider, getUserDetailsUseCaseProvider);
       // The app config repository and the e-payment repository are both built from this memory
       // data source.
-      this.configMemoryDataSourceProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.repository.config.datasource.ConfigMemoryDataSource_Factory.create());
-      this.appConfigRepositoryProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.repository.config.AppConfigRepository_Factory.create(configMemoryDataSourceProvider));
-      this.observeAppConfigUseCaseProvider = com.lantevex.yassirfinancialservices.domain.config.usecase.ObserveAppConfigUseCase_Factory.create(appConfigRepositoryProvider);
+      this.configMemoryDataSourceProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.repository.config.datasource.LocalConfigDataSourceFactory.create());
+      this.appConfigRepositoryProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.repository.config.RemoteConfigRepositoryFactory.create(configMemoryDataSourceProvider));
+      this.observeAppConfigUseCaseProvider = com.lantevex.yassirfinancialservices.domain.config.usecase.UpdateConfigUseCaseFactory.create(appConfigRepositoryProvider);
       // Version name and package name both come from applicationProvider. The app update check
       // combines them with the remote config repository.
       this.versionNameProvider = com.lantevex.yassirfinancialservices.di.module.AppStringFactory.create(applicationProvider);
-      this.getVersionNameUseCaseProvider = com.lantevex.yassirfinancialservices.domain.config.usecase.remote.GetVersionNameUseCase_Factory.create(versionNameProvider);
+      this.getVersionNameUseCaseProvider = com.lantevex.yassirfinancialservices.domain.config.usecase.remote.RemoteUrlFactory.create(versionNameProvider);
       this.packageNameProvider = com.lantevex.yassirfinancialservices.di.module.AppConfigStringFactory.create(applicationProvider);
-      this.getPackageNameUseCaseProvider = com.lantevex.yassirfinancialservices.domain.config.usecase.remote.GetPackageNameUseCase_Factory.create(packageNameProvider);
+      this.getPackageNameUseCaseProvider = com.lantevex.yassirfinancialservices.domain.config.usecase.remote.RemoteEndpointFactory.create(packageNameProvider);
       this.checkAppUpdateUseCaseProvider = com.lantevex.yassirfinancialservices.domain.config.usecase.remote.RemoteConfigFactory.create(remoteConfigRepositoryProvider, getVersionNameUseCaseProvider, getPackageNameUseCaseProvider);
       // MelrivoWalletViewModel takes seven use cases. All of them are assigned in the lines above
       // or in the first step.
@@ -1024,7 +1024,7 @@ public final class DaggerAppComponent {
           .c(com.lantevex.yassirfinancialservices.features.suggestedamounts.presentation.viewmodel.SuggestedAmountsViewModel.class, suggestedAmountsViewModelProvider)
           .b();
       // Built from the map, so it must stay after it.
-      this.viewModelFactoryProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.di.viewmodel.ViewModelFactory_Factory.create(viewModelMapProvider));
+      this.viewModelFactoryProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.di.viewmodel.ViewModelMapFactory.create(viewModelMapProvider));
       // The create-PIN and change-PIN presenter factories both receive this one validator
       // provider.
       this.pinValidatorProvider = com.lantevex.yassirfinancialservices.common.validation.pin.PinValidatorFactory.create(applicationProvider);
@@ -1049,27 +1049,27 @@ public final class DaggerAppComponent {
       // Reuses marketConfigLocalDataSourceProvider from the first step and
       // configMemoryDataSourceProvider from earlier in this step.
       this.ePaymentRepositoryProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.domain.epayment.data.implementation.EPaymentRepository_Factory.create(ePaymentSdkProvider, marketConfigLocalDataSourceProvider, configMemoryDataSourceProvider));
-      this.startEPaymentUseCaseProvider = com.lantevex.yassirfinancialservices.domain.epayment.usecase.StartEPaymentUseCase_Factory.create(ePaymentRepositoryProvider);
-      this.getEPaymentMethodsUseCaseProvider = com.lantevex.yassirfinancialservices.domain.epayment.usecase.GetEPaymentMethodsUseCase_Factory.create(ePaymentRepositoryProvider);
-      this.observeEPaymentResultUseCaseProvider = com.lantevex.yassirfinancialservices.domain.epayment.usecase.ObserveEPaymentResultUseCase_Factory.create(ePaymentRepositoryProvider);
+      this.startEPaymentUseCaseProvider = com.lantevex.yassirfinancialservices.domain.epayment.usecase.EpaymentUseCaseFactory.create(ePaymentRepositoryProvider);
+      this.getEPaymentMethodsUseCaseProvider = com.lantevex.yassirfinancialservices.domain.epayment.usecase.EpaymentSecondUseCaseFactory.create(ePaymentRepositoryProvider);
+      this.observeEPaymentResultUseCaseProvider = com.lantevex.yassirfinancialservices.domain.epayment.usecase.EpaymentThirdUseCaseFactory.create(ePaymentRepositoryProvider);
       // Currency, amount format, amount limits, customer top-up authorization and transaction
       // details are all built from this local config use case.
-      this.getLocalConfigUseCaseProvider = com.lantevex.yassirfinancialservices.domain.config.usecase.GetLocalConfigUseCase_Factory.create(appConfigRepositoryProvider);
-      this.getCurrencyUseCaseProvider = com.lantevex.yassirfinancialservices.domain.config.usecase.currency.GetCurrencyUseCase_Factory.create(getLocalConfigUseCaseProvider);
-      this.getAmountFormatUseCaseProvider = com.lantevex.yassirfinancialservices.domain.config.usecase.amount.GetAmountFormatUseCase_Factory.create(getLocalConfigUseCaseProvider);
+      this.getLocalConfigUseCaseProvider = com.lantevex.yassirfinancialservices.domain.config.usecase.LoadConfigUseCaseFactory.create(appConfigRepositoryProvider);
+      this.getCurrencyUseCaseProvider = com.lantevex.yassirfinancialservices.domain.config.usecase.currency.CurrencyRateFactory.create(getLocalConfigUseCaseProvider);
+      this.getAmountFormatUseCaseProvider = com.lantevex.yassirfinancialservices.domain.config.usecase.amount.AmountUseCaseFactory.create(getLocalConfigUseCaseProvider);
       this.getMarketConfigUseCaseProvider = com.lantevex.yassirfinancialservices.domain.config.usecase.ConfigStoreFactory.create(marketConfigRepositoryProvider);
       // Combines market config with local config. Validation and formatting below depend on it.
       this.getAmountLimitsUseCaseProvider = com.lantevex.yassirfinancialservices.domain.config.usecase.amount.AmountCalculatorFactory.create(getMarketConfigUseCaseProvider, getLocalConfigUseCaseProvider);
       this.validateAmountUseCaseProvider = com.lantevex.yassirfinancialservices.domain.config.usecase.amount.AmountSummaryFactory.create(getAmountFormatUseCaseProvider, getAmountLimitsUseCaseProvider);
-      this.getMarketLimitsUseCaseProvider = com.lantevex.yassirfinancialservices.domain.config.usecase.ObserveConfigUseCaseFactory.create(getMarketConfigUseCaseProvider);
+      this.getMarketLimitsUseCaseProvider = com.lantevex.yassirfinancialservices.domain.config.usecase.SaveConfigUseCaseFactory.create(getMarketConfigUseCaseProvider);
       // Needs the currency, amount validation and market limits fields. Those three lines must
       // stay above this one.
-      this.formatCurrencyUseCaseProvider = com.lantevex.yassirfinancialservices.domain.config.usecase.currency.FormatCurrencyUseCase_Factory.create(getCurrencyUseCaseProvider, validateAmountUseCaseProvider, getMarketLimitsUseCaseProvider);
+      this.formatCurrencyUseCaseProvider = com.lantevex.yassirfinancialservices.domain.config.usecase.currency.CurrencyConverterFactory.create(getCurrencyUseCaseProvider, validateAmountUseCaseProvider, getMarketLimitsUseCaseProvider);
       // The currency symbol and currency limits use cases are both built from this.
       this.refreshConfigUseCaseProvider = RefreshConfigUseCaseFactory.create(getMarketConfigUseCaseProvider);
       this.getCurrencySymbolUseCaseProvider = com.lantevex.yassirfinancialservices.domain.config.usecase.currency.CurrencyListFactory.create(refreshConfigUseCaseProvider);
-      this.getCurrencyLimitsUseCaseProvider = com.lantevex.yassirfinancialservices.domain.config.usecase.currency.GetCurrencyLimitsUseCase_Factory.create(refreshConfigUseCaseProvider, getMarketLimitsUseCaseProvider);
-      this.isTopUpFeatureEnabledProvider = com.lantevex.yassirfinancialservices.domain.featureflag.usecase.IsTopUpFeatureEnabled_Factory.create(featureFlagRepositoryProvider);
+      this.getCurrencyLimitsUseCaseProvider = com.lantevex.yassirfinancialservices.domain.config.usecase.currency.CurrencyUseCaseFactory.create(refreshConfigUseCaseProvider, getMarketLimitsUseCaseProvider);
+      this.isTopUpFeatureEnabledProvider = com.lantevex.yassirfinancialservices.domain.featureflag.usecase.FeatureFlagUseCaseFactory.create(featureFlagRepositoryProvider);
       // Takes ten inputs, four of them e-payment or flag fields assigned in this step.
       this.topUpPresenterFactory = com.lantevex.yassirfinancialservices.screen.topup.presenter.TopUpPresenterFactory.create(getUserTypeUseCaseProvider, startEPaymentUseCaseProvider, getEPaymentMethodsUseCaseProvider, observeEPaymentResultUseCaseProvider, formatCurrencyUseCaseProvider, getCurrencySymbolUseCaseProvider, getCurrencyLimitsUseCaseProvider, isTopUpFeatureEnabledProvider, analyticsTrackerImplProvider, getUserDetailsUseCaseProvider);
       // Reads topUpPresenterFactory from the line above.
@@ -1077,36 +1077,36 @@ public final class DaggerAppComponent {
       // The P2P service comes from the secure Retrofit.
       this.p2PServiceProvider = dagger.internal.DoubleCheck.provider(P2PServiceFactory.create(secureRetrofitProvider));
       this.p2PRepositoryProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.data.p2p.P2PRepositoryFactory.create(p2PServiceProvider, com.lantevex.yassirfinancialservices.di.module.IoDispatcherFactory.create()));
-      this.createP2PTransferUseCaseProvider = com.lantevex.yassirfinancialservices.domain.p2p.usecase.CreateP2PTransferUseCase_Factory.create(p2PRepositoryProvider);
+      this.createP2PTransferUseCaseProvider = com.lantevex.yassirfinancialservices.domain.p2p.usecase.P2pSecondUseCaseFactory.create(p2PRepositoryProvider);
       // Built from GetMarketConfigUseCase. P2P limits come from it on the next line.
-      this.getP2PConfigUseCaseProvider = com.lantevex.yassirfinancialservices.domain.config.usecase.SaveConfigUseCaseFactory.create(getMarketConfigUseCaseProvider);
-      this.getP2PLimitsUseCaseProvider = com.lantevex.yassirfinancialservices.domain.config.usecase.currency.GetP2PLimitsUseCase_Factory.create(getP2PConfigUseCaseProvider);
-      // Creates its own CurrencyFormatter_Factory.create() inline, as do the customer top-up
+      this.getP2PConfigUseCaseProvider = com.lantevex.yassirfinancialservices.domain.config.usecase.ObserveConfigUseCaseFactory.create(getMarketConfigUseCaseProvider);
+      this.getP2PLimitsUseCaseProvider = com.lantevex.yassirfinancialservices.domain.config.usecase.currency.CurrencyLookupFactory.create(getP2PConfigUseCaseProvider);
+      // Creates its own com.lantevex.yassirfinancialservices.domain.config.usecase.currency.CurrencyDefaultFactory.create() inline, as do the customer top-up
       // preview and customer top-up presenter factories.
-      this.p2PPresenterFactory = com.lantevex.yassirfinancialservices.screen.p2p.presenter.P2PPresenterFactory.create(getUserDetailsByPhoneUseCaseProvider, getUserTypeUseCaseProvider, createP2PTransferUseCaseProvider, formatCurrencyUseCaseProvider, getP2PLimitsUseCaseProvider, com.lantevex.yassirfinancialservices.domain.config.usecase.currency.CurrencyFormatter_Factory.create(), getConfigurationUseCaseProvider, checkSelfTransferUseCaseProvider, analyticsTrackerImplProvider);
+      this.p2PPresenterFactory = com.lantevex.yassirfinancialservices.screen.p2p.presenter.P2pPresenterProvider.create(getUserDetailsByPhoneUseCaseProvider, getUserTypeUseCaseProvider, createP2PTransferUseCaseProvider, formatCurrencyUseCaseProvider, getP2PLimitsUseCaseProvider, com.lantevex.yassirfinancialservices.domain.config.usecase.currency.CurrencyDefaultFactory.create(), getConfigurationUseCaseProvider, checkSelfTransferUseCaseProvider, analyticsTrackerImplProvider);
       this.p2PPresenterAssistedFactoryProvider = com.lantevex.yassirfinancialservices.screen.p2p.presenter.P2PPresenterAssistedFactory_Impl.createFactoryProvider(p2PPresenterFactory);
-      this.authorizeP2PTransferUseCaseProvider = com.lantevex.yassirfinancialservices.domain.p2p.usecase.AuthorizeP2PTransferUseCase_Factory.create(p2PRepositoryProvider);
-      this.authorizeP2PPresenterFactory = com.lantevex.yassirfinancialservices.screen.authorizep2p.presenter.AuthorizeP2PPresenterFactory.create(authorizeP2PTransferUseCaseProvider, analyticsTrackerImplProvider);
+      this.authorizeP2PTransferUseCaseProvider = com.lantevex.yassirfinancialservices.domain.p2p.usecase.P2pUseCaseFactory.create(p2PRepositoryProvider);
+      this.authorizeP2PPresenterFactory = com.lantevex.yassirfinancialservices.screen.authorizep2p.presenter.AuthorizeP2pPresenterFactory.create(authorizeP2PTransferUseCaseProvider, analyticsTrackerImplProvider);
       this.authorizeP2PPresenterAssistedFactoryProvider = com.lantevex.yassirfinancialservices.screen.authorizep2p.presenter.AuthorizeP2PPresenterAssistedFactory_Impl.createFactoryProvider(authorizeP2PPresenterFactory);
       // Authorization is built from the top-up repository and local config.
       this.authorizeCustomerTopUpUseCaseProvider = com.lantevex.yassirfinancialservices.domain.topup.usecase.TopUpConfigUseCaseFactory.create(topUpRepositoryProvider, getLocalConfigUseCaseProvider);
       // Built from getTransactionStatusUseCaseProvider in the first step. Three customer top-up
       // presenter factories receive it.
       this.isTransactionCancelledFlowUseCaseProvider = com.lantevex.yassirfinancialservices.domain.topup.usecase.TopUpReceiptUseCaseFactory.create(getTransactionStatusUseCaseProvider);
-      this.authorizeCustomerTopUpPresenterFactory = com.lantevex.yassirfinancialservices.screen.authorizecustomertopup.presenter.AuthorizeCustomerTopUpPresenterFactory.create(authorizeCustomerTopUpUseCaseProvider, isTransactionCancelledFlowUseCaseProvider, analyticsTrackerImplProvider);
+      this.authorizeCustomerTopUpPresenterFactory = com.lantevex.yassirfinancialservices.screen.authorizecustomertopup.presenter.AuthorizeCustomerTopupPresenterFactory.create(authorizeCustomerTopUpUseCaseProvider, isTransactionCancelledFlowUseCaseProvider, analyticsTrackerImplProvider);
       this.authorizeCustomerTopUpPresenterAssistedFactoryProvider = com.lantevex.yassirfinancialservices.screen.authorizecustomertopup.presenter.AuthorizeCustomerTopUpPresenterAssistedFactory_Impl.createFactoryProvider(authorizeCustomerTopUpPresenterFactory);
       this.getTransactionDetailsUseCaseProvider = com.lantevex.yassirfinancialservices.domain.topup.usecase.TopUpQuoteUseCaseFactory.create(topUpRepositoryProvider, getLocalConfigUseCaseProvider);
-      this.customerTopUpTransactionPreviewPresenterFactory = com.lantevex.yassirfinancialservices.screen.customertopuptransactionpreview.presenter.CustomerTopUpTransactionPreviewPresenterFactory.create(getTransactionDetailsUseCaseProvider, getUserTypeUseCaseProvider, com.lantevex.yassirfinancialservices.domain.config.usecase.currency.CurrencyFormatter_Factory.create(), cancelTransactionUseCaseProvider, isTransactionCancelledFlowUseCaseProvider, analyticsTrackerImplProvider);
+      this.customerTopUpTransactionPreviewPresenterFactory = com.lantevex.yassirfinancialservices.screen.customertopuptransactionpreview.presenter.TopUpPreviewPresenterFactory.create(getTransactionDetailsUseCaseProvider, getUserTypeUseCaseProvider, com.lantevex.yassirfinancialservices.domain.config.usecase.currency.CurrencyDefaultFactory.create(), cancelTransactionUseCaseProvider, isTransactionCancelledFlowUseCaseProvider, analyticsTrackerImplProvider);
       this.customerTopUpTransactionPreviewPresenterAssistedFactoryProvider = com.lantevex.yassirfinancialservices.screen.customertopuptransactionpreview.presenter.CustomerTopUpTransactionPreviewPresenterAssistedFactory_Impl.createFactoryProvider(customerTopUpTransactionPreviewPresenterFactory);
-      this.customerTopUpConfirmAmountPresenterFactory = com.lantevex.yassirfinancialservices.screen.customertopupconfirmamount.presenter.CustomerTopUpConfirmAmountPresenterFactory.create(cancelTransactionUseCaseProvider, isTransactionCancelledFlowUseCaseProvider, analyticsTrackerImplProvider);
+      this.customerTopUpConfirmAmountPresenterFactory = com.lantevex.yassirfinancialservices.screen.customertopupconfirmamount.presenter.ConfirmAmountPresenterFactory.create(cancelTransactionUseCaseProvider, isTransactionCancelledFlowUseCaseProvider, analyticsTrackerImplProvider);
       this.customerTopUpConfirmAmountPresenterAssistedFactoryProvider = com.lantevex.yassirfinancialservices.screen.customertopupconfirmamount.presenter.CustomerTopUpConfirmAmountPresenterAssistedFactory_Impl.createFactoryProvider(customerTopUpConfirmAmountPresenterFactory);
       this.createCustomerTransactionUseCaseProvider = com.lantevex.yassirfinancialservices.domain.topup.usecase.TopUpCancelUseCaseFactory.create(topUpRepositoryProvider);
-      this.customerTopUpPresenterFactory = com.lantevex.yassirfinancialservices.screen.customertopup.presenter.CustomerTopUpPresenterFactory.create(getUserTypeUseCaseProvider, formatCurrencyUseCaseProvider, getCurrencySymbolUseCaseProvider, com.lantevex.yassirfinancialservices.domain.config.usecase.currency.CurrencyFormatter_Factory.create(), createCustomerTransactionUseCaseProvider, analyticsTrackerImplProvider);
+      this.customerTopUpPresenterFactory = com.lantevex.yassirfinancialservices.screen.customertopup.presenter.CustomerTopUpPresenterFactory.create(getUserTypeUseCaseProvider, formatCurrencyUseCaseProvider, getCurrencySymbolUseCaseProvider, com.lantevex.yassirfinancialservices.domain.config.usecase.currency.CurrencyDefaultFactory.create(), createCustomerTransactionUseCaseProvider, analyticsTrackerImplProvider);
       this.customerTopUpPresenterAssistedFactoryProvider = com.lantevex.yassirfinancialservices.screen.customertopup.presenter.CustomerTopUpPresenterAssistedFactory_Impl.createFactoryProvider(customerTopUpPresenterFactory);
       this.getTransactionByIdUseCaseProvider = com.lantevex.yassirfinancialservices.domain.transaction.usecase.TransactionHistoryUseCaseFactory.create(transactionsRepositoryProvider);
       this.transactionDetailsPresenterFactory = com.lantevex.yassirfinancialservices.screen.transactiondetails.presenter.TransactionDetailsPresenterFactory.create(getTransactionByIdUseCaseProvider, analyticsTrackerImplProvider);
       this.transactionDetailsPresenterAssistedFactoryProvider = com.lantevex.yassirfinancialservices.screen.transactiondetails.presenter.TransactionDetailsPresenterAssistedFactory_Impl.createFactoryProvider(transactionDetailsPresenterFactory);
-      this.changePinUseCaseProvider = com.lantevex.yassirfinancialservices.domain.user.usecase.ChangePinUseCase_Factory.create(userRepositoryImplProvider);
+      this.changePinUseCaseProvider = com.lantevex.yassirfinancialservices.domain.user.usecase.UserSettingsUseCaseFactory.create(userRepositoryImplProvider);
       // Shares pinValidatorProvider with the create-PIN presenter factory.
       this.changePinPresenterFactory = ChangePinPresenterFactory.create(pinValidatorProvider, changePinUseCaseProvider, analyticsTrackerImplProvider);
       this.changePinPresenterAssistedFactoryProvider = com.lantevex.yassirfinancialservices.screen.changepin.presenter.ChangePinPresenterAssistedFactory_Impl.createFactoryProvider(changePinPresenterFactory);
@@ -1117,7 +1117,7 @@ public final class DaggerAppComponent {
       // Takes both the Zendesk and Support providers, so it must follow both.
       this.supportDataSourceProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.data.support.datasource.SupportDataSourceFactory.create(zendeskProvider, supportProvider));
       // The support config is created inline through its own create() call.
-      this.supportTicketMapperProvider = com.lantevex.yassirfinancialservices.data.support.mapper.SupportTicketMapper_Factory.create(com.lantevex.yassirfinancialservices.di.module.ProvideSupportConfigFactory.create());
+      this.supportTicketMapperProvider = com.lantevex.yassirfinancialservices.data.support.mapper.SupportMapperFactory.create(com.lantevex.yassirfinancialservices.di.module.DefaultStringFactory.create());
       // Last field of this step. The support repository at the top of the next step reads it,
       // together with supportDataSourceProvider and supportTicketMapperProvider.
       this.chatProvider = com.lantevex.yassirfinancialservices.di.module.ChatFactory.create(applicationProvider);
@@ -1133,11 +1133,11 @@ public final class DaggerAppComponent {
       // Combines userCacheDataSourceProvider from the first step with three fields from the second
       // step.
       this.supportRepositoryProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.data.support.repository.SupportRepositoryFactory.create(userCacheDataSourceProvider, supportDataSourceProvider, supportTicketMapperProvider, chatProvider));
-      this.startSupportChatUseCaseProvider = com.lantevex.yassirfinancialservices.domain.support.usecase.StartSupportChatUseCase_Factory.create(supportRepositoryProvider);
-      // Creates its own Timer_Factory.create() inline.
-      this.walletLockedPresenterFactory = com.lantevex.yassirfinancialservices.screen.walletlocked.presenter.WalletLockedPresenterFactory.create(getUserOnboardingDetailsUseCaseProvider, com.lantevex.yassirfinancialservices.common.utils.timer.Timer_Factory.create(), startSupportChatUseCaseProvider, analyticsTrackerImplProvider);
+      this.startSupportChatUseCaseProvider = com.lantevex.yassirfinancialservices.domain.support.usecase.SupportRequestUseCaseFactory.create(supportRepositoryProvider);
+      // Creates its own com.lantevex.yassirfinancialservices.common.utils.timer.TimerFactory.create() inline.
+      this.walletLockedPresenterFactory = com.lantevex.yassirfinancialservices.screen.walletlocked.presenter.WalletLockedPresenterFactory.create(getUserOnboardingDetailsUseCaseProvider, com.lantevex.yassirfinancialservices.common.utils.timer.TimerFactory.create(), startSupportChatUseCaseProvider, analyticsTrackerImplProvider);
       this.walletLockedPresenterAssistedFactoryProvider = com.lantevex.yassirfinancialservices.screen.walletlocked.presenter.WalletLockedPresenterAssistedFactory_Impl.createFactoryProvider(walletLockedPresenterFactory);
-      this.createSupportTicketUseCaseProvider = com.lantevex.yassirfinancialservices.domain.support.usecase.CreateSupportTicketUseCase_Factory.create(supportRepositoryProvider);
+      this.createSupportTicketUseCaseProvider = com.lantevex.yassirfinancialservices.domain.support.usecase.SupportIssueUseCaseFactory.create(supportRepositoryProvider);
       // defaultLocale becomes a provider here, just before its reader.
       this.localeProvider = dagger.internal.InstanceFactory.create(defaultLocale);
       // The report-issue factory receives the transaction lookup, user details, tracker, support
@@ -1162,7 +1162,7 @@ public final class DaggerAppComponent {
           .c(com.lantevex.yassirfinancialservices.screen.reportissue.presenter.ReportIssuePresenterAssistedFactory.class, reportIssuePresenterAssistedFactoryProvider)
           .b();
       // Built from the assisted map, so it must follow it.
-      this.assistedViewModelFactoryProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.di.viewmodel.AssistedViewModelFactory_Factory.create(assistedFactoryMapProvider));
+      this.assistedViewModelFactoryProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.di.viewmodel.AssistedViewModelMapFactory.create(assistedFactoryMapProvider));
       // walletLinkHandler() reads the builder and the manager. The manager is also passed to the
       // channel initializer.
       this.notificationBuilderProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.ui.notifications.channel.NotificationBuilder_Factory.create(applicationProvider));
