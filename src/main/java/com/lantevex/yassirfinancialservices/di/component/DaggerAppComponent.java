@@ -428,7 +428,7 @@ public final class DaggerAppComponent {
 
     public Provider<com.lantevex.yassirfinancialservices.screen.validatepin.presenter.ValidatePinViewModel> validatePinViewModelProvider;
 
-    public Provider<com.lantevex.yassirfinancialservices.screen.settingsprivacypolicy.presenter.SettingsPrivacyPolicyViewModel> settingsPrivacyPolicyViewModelProvider;
+    public Provider<com.lantevex.yassirfinancialservices.screen.settingsprivacypolicy.presenter.PrivacyPolicySettingsViewModel> settingsPrivacyPolicyViewModelProvider;
 
     public Provider<com.lantevex.yassirfinancialservices.domain.settings.usecase.SetDefaultBalanceVisibilityUseCase> updateSettingsUseCaseProvider;
 
@@ -454,11 +454,11 @@ public final class DaggerAppComponent {
 
     public Provider<com.lantevex.yassirfinancialservices.domain.config.usecase.SetLocaleUseCase> observeAppConfigUseCaseProvider;
 
-    public Provider<com.lantevex.yassirfinancialservices.di.module.String> versionNameProvider;
+    public Provider<String> versionNameProvider;
 
     public Provider<com.lantevex.yassirfinancialservices.domain.config.usecase.remote.HostConfigSelector> getVersionNameUseCaseProvider;
 
-    public Provider<com.lantevex.yassirfinancialservices.di.module.String> packageNameProvider;
+    public Provider<String> packageNameProvider;
 
     public Provider<com.lantevex.yassirfinancialservices.domain.config.usecase.remote.HostVersion> getPackageNameUseCaseProvider;
 
@@ -470,17 +470,17 @@ public final class DaggerAppComponent {
 
     public Provider<com.lantevex.yassirfinancialservices.features.suggestedamounts.businesslogic.datasource.SuggestedAmountListMemoryDataSourceInterface> suggestedAmountsDataSourceProvider;
 
-    public Provider<com.lantevex.yassirfinancialservices.features.suggestedamounts.businesslogic.SuggestedAmountsInteractor> suggestedAmountsInteractorProvider;
+    public Provider<com.lantevex.yassirfinancialservices.features.suggestedamounts.businesslogic.SuggestedAmountInteractor> suggestedAmountsInteractorProvider;
 
-    public Provider<com.lantevex.yassirfinancialservices.features.suggestedamounts.presentation.viewmodel.SuggestedAmountsViewModel> suggestedAmountsViewModelProvider;
+    public Provider<com.lantevex.yassirfinancialservices.features.suggestedamounts.presentation.viewmodel.SuggestedAmountViewModel> suggestedAmountsViewModelProvider;
 
     /**
      * Pairs each of the 23 view model classes with its provider field. It is declared without a
      * type argument.
      */
-    public j viewModelMapProvider;
+    public dagger.internal.MapProviderFactory<Class<? extends androidx.lifecycle.ViewModel>, androidx.lifecycle.ViewModel> viewModelMapProvider;
 
-    public Provider<com.lantevex.yassirfinancialservices.di.viewmodel.ViewModelFactory> viewModelFactoryProvider;
+    public Provider<com.lantevex.yassirfinancialservices.di.viewmodel.DaggerViewModelFactory> viewModelFactoryProvider;
 
     public Provider<com.lantevex.yassirfinancialservices.common.validation.pin.PinValidator> pinValidatorProvider;
 
@@ -556,13 +556,13 @@ public final class DaggerAppComponent {
 
     public Provider<com.lantevex.yassirfinancialservices.domain.config.usecase.currency.P2PLimitChecker> getP2PLimitsUseCaseProvider;
 
-    public com.lantevex.yassirfinancialservices.screen.p2p.presenter.P2PPresenterFactory p2PPresenterFactory;
+    public com.lantevex.yassirfinancialservices.screen.p2p.presenter.P2pPresenterProvider p2PPresenterFactory;
 
     public Provider<Object> p2PPresenterAssistedFactoryProvider;
 
     public Provider<com.lantevex.yassirfinancialservices.domain.p2p.usecase.AuthorizeP2PTransactionUseCase> authorizeP2PTransferUseCaseProvider;
 
-    public com.lantevex.yassirfinancialservices.screen.authorizep2p.presenter.AuthorizeP2PPresenterFactory authorizeP2PPresenterFactory;
+    public com.lantevex.yassirfinancialservices.screen.authorizep2p.presenter.AuthorizeP2pPresenterFactory authorizeP2PPresenterFactory;
 
     public Provider<Object> authorizeP2PPresenterAssistedFactoryProvider;
 
@@ -570,17 +570,17 @@ public final class DaggerAppComponent {
 
     public Provider<com.lantevex.yassirfinancialservices.domain.topup.usecase.IsTransactionCancelledFlowUseCase> isTransactionCancelledFlowUseCaseProvider;
 
-    public com.lantevex.yassirfinancialservices.screen.authorizecustomertopup.presenter.AuthorizeCustomerTopUpPresenterFactory authorizeCustomerTopUpPresenterFactory;
+    public com.lantevex.yassirfinancialservices.screen.authorizecustomertopup.presenter.AuthorizeCustomerTopupPresenterFactory authorizeCustomerTopUpPresenterFactory;
 
     public Provider<Object> authorizeCustomerTopUpPresenterAssistedFactoryProvider;
 
     public Provider<com.lantevex.yassirfinancialservices.domain.topup.usecase.GetTransactionDetailsUseCase> getTransactionDetailsUseCaseProvider;
 
-    public com.lantevex.yassirfinancialservices.screen.customertopuptransactionpreview.presenter.CustomerTopUpTransactionPreviewPresenterFactory customerTopUpTransactionPreviewPresenterFactory;
+    public com.lantevex.yassirfinancialservices.screen.customertopuptransactionpreview.presenter.TopUpPreviewPresenterFactory customerTopUpTransactionPreviewPresenterFactory;
 
     public Provider<Object> customerTopUpTransactionPreviewPresenterAssistedFactoryProvider;
 
-    public com.lantevex.yassirfinancialservices.screen.customertopupconfirmamount.presenter.CustomerTopUpConfirmAmountPresenterFactory customerTopUpConfirmAmountPresenterFactory;
+    public com.lantevex.yassirfinancialservices.screen.customertopupconfirmamount.presenter.ConfirmAmountPresenterFactory customerTopUpConfirmAmountPresenterFactory;
 
     public Provider<Object> customerTopUpConfirmAmountPresenterAssistedFactoryProvider;
 
@@ -632,9 +632,9 @@ public final class DaggerAppComponent {
 
     public Provider<Object> reportIssuePresenterAssistedFactoryProvider;
 
-    public j assistedFactoryMapProvider;
+    public dagger.internal.MapProviderFactory<Class<? extends androidx.lifecycle.ViewModel>, com.lantevex.yassirfinancialservices.ui.viewmodel.assisted.AssistedViewModelFactory<?>> assistedFactoryMapProvider;
 
-    public Provider<com.lantevex.yassirfinancialservices.di.viewmodel.SavedStateViewModelFactory> assistedViewModelFactoryProvider;
+    public Provider<com.lantevex.yassirfinancialservices.ui.viewmodel.assisted.SavedStateViewModelFactory> assistedViewModelFactoryProvider;
 
     public Provider<com.lantevex.yassirfinancialservices.ui.notifications.channel.NotificationBuilder> notificationBuilderProvider;
 
@@ -656,10 +656,10 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public kotlinx.coroutines.flow.Flow<com.melrivo.analytics.AnalyticsEvent> analyticsEvents() {
+    public kotlinx.coroutines.flow.Flow<com.melrivo.analytics.AnalyticsEventSource> analyticsEvents() {
       // Each call reads the analytics repository from analyticsRepositoryProvider. The analytics
       // tracker bindings read from that same provider, and the flow is built from what it yields.
-      return com.lantevex.yassirfinancialservices.di.module.AnalyticsModule.analyticsEvents(analyticsRepositoryProvider.get());
+      return com.lantevex.yassirfinancialservices.di.module.AnalyticsModule.INSTANCE.provideAnalyticsEvents((com.lantevex.yassirfinancialservices.domain.analytics.data.AnalyticsRepository) analyticsRepositoryProvider.get());
     }
 
     @Override
@@ -737,7 +737,7 @@ public final class DaggerAppComponent {
         Set<? extends Interceptor> interceptors) {
       // The analytics data source comes before the repository because the repository is built from
       // it. That repository feeds both the analytics tracker wiring and analyticsEvents().
-      this.analyticsDataSourceProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.data.analytics.datasource.AnalyticsDataSourceFactory.create());
+      this.analyticsDataSourceProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.data.analytics.datasource.AnalyticsDataSourceFactory.getInstance());
       this.analyticsRepositoryProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.data.analytics.AnalyticsFactory.create(analyticsDataSourceProvider));
       // The Application is wrapped first among the Android services because shared preferences, on
       // the next line, is built from it.
@@ -963,13 +963,13 @@ public final class DaggerAppComponent {
       this.otpViewModelProvider = com.lantevex.yassirfinancialservices.screen.otp.presenter.OtpPresenterFactory.create(requestOtpCodeUseCaseProvider, validateOtpCodeUseCaseProvider, com.lantevex.yassirfinancialservices.domain.user.usecase.UserSessionEmptyUseCaseFactory.create(), observeOtpCountdownUseCaseProvider, com.lantevex.yassirfinancialservices.domain.user.usecase.UserEmptyUseCaseFactory.create(), smsConsentStarterProvider, analyticsTrackerImplProvider);
       this.validateUserPinUseCaseProvider = UserEmailUseCaseFactory.create(userRepositoryImplProvider);
       this.validatePinViewModelProvider = com.lantevex.yassirfinancialservices.screen.validatepin.presenter.ValidatePinPresenterFactory.create(validateUserPinUseCaseProvider, analyticsTrackerImplProvider);
-      this.settingsPrivacyPolicyViewModelProvider = com.lantevex.yassirfinancialservices.screen.settingsprivacypolicy.presenter.SettingsPrivacyPolicyViewModel_Factory.create(getPrivacyPolicyUseCaseProvider);
+      this.settingsPrivacyPolicyViewModelProvider = com.lantevex.yassirfinancialservices.screen.settingsprivacypolicy.presenter.PrivacyPolicyPresenterFactory.create(getPrivacyPolicyUseCaseProvider);
       // Settings updates use the same settings repository as settings reads.
       this.updateSettingsUseCaseProvider = com.lantevex.yassirfinancialservices.domain.settings.usecase.SettingsSecondUseCaseFactory.create(settingsRepositoryProvider);
       this.securitySettingsViewModelProvider = com.lantevex.yassirfinancialservices.screen.securitysettings.presenter.SecuritySettingsPresenterFactory.create(getSettingsUseCaseProvider, updateSettingsUseCaseProvider, analyticsTrackerImplProvider);
       this.onboardingCarouselViewModelProvider = com.lantevex.yassirfinancialservices.screen.onboardingcarousel.presenter.OnboardingCarouselPresenterFactory.create(analyticsTrackerImplProvider, getStoredConfigUseCaseProvider);
       this.p2PIntroSeenUseCaseProvider = UserLogoutUseCaseFactory.create(userRepositoryImplProvider);
-      this.p2PIntroViewModelProvider = com.lantevex.yassirfinancialservices.screen.p2pintro.presenter.P2PIntroViewModel_Factory.create(p2PIntroSeenUseCaseProvider, analyticsTrackerImplProvider);
+      this.p2PIntroViewModelProvider = com.lantevex.yassirfinancialservices.screen.p2pintro.presenter.P2pIntroPresenterFactory.create(p2PIntroSeenUseCaseProvider, analyticsTrackerImplProvider);
       this.getMarketSettingsUseCaseProvider = com.lantevex.yassirfinancialservices.domain.config.usecase.ClearConfigUseCaseFactory.create(marketConfigRepositoryProvider);
       this.clearSessionUseCaseProvider = com.lantevex.yassirfinancialservices.domain.user.usecase.UserAccountUseCaseFactory.create(sessionRepositoryProvider);
       this.observeSessionUseCaseProvider = UserSessionUseCaseFactory.create(sessionRepositoryProvider);
@@ -993,36 +993,36 @@ public final class DaggerAppComponent {
       this.suggestedAmountRepositoryProvider = com.lantevex.yassirfinancialservices.repository.suggestedamount.SuggestedAmountFactory.create(com.lantevex.yassirfinancialservices.di.module.IoDispatcherFactory.create(), marketConfigRepositoryProvider);
       this.suggestedAmountsDataSourceProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.di.module.SuggestedAmountsDataSourceFactory.create());
       // Combines the suggested amount repository, the feature flag repository and the data source.
-      this.suggestedAmountsInteractorProvider = com.lantevex.yassirfinancialservices.features.suggestedamounts.businesslogic.SuggestedAmountsInteractor_Factory.create(suggestedAmountRepositoryProvider, featureFlagRepositoryProvider, suggestedAmountsDataSourceProvider);
-      this.suggestedAmountsViewModelProvider = com.lantevex.yassirfinancialservices.features.suggestedamounts.presentation.viewmodel.SuggestedAmountsViewModel_Factory.create(suggestedAmountsInteractorProvider, analyticsTrackerImplProvider);
+      this.suggestedAmountsInteractorProvider = com.lantevex.yassirfinancialservices.features.suggestedamounts.businesslogic.SuggestedAmountsBusinessLogicFactory.create(suggestedAmountRepositoryProvider, featureFlagRepositoryProvider, suggestedAmountsDataSourceProvider);
+      this.suggestedAmountsViewModelProvider = com.lantevex.yassirfinancialservices.features.suggestedamounts.presentation.viewmodel.SuggestedAmountsViewModelFactory.create(suggestedAmountsInteractorProvider, analyticsTrackerImplProvider);
       // Must come after all 23 view model providers, the last two of which are assigned just
       // above. The argument 23 equals the number of entries chained below it. Each entry pairs a
       // view model class with its provider field.
       this.viewModelMapProvider = dagger.internal.MapProviderFactory.builder(23)
-          .c(com.lantevex.yassirfinancialservices.screen.start.presenter.StartViewModel.class, startViewModelProvider)
-          .c(com.lantevex.yassirfinancialservices.screen.confirmphonenumber.presenter.ConfirmPhoneNumberViewModel.class, confirmPhoneNumberViewModelProvider)
-          .c(com.lantevex.yassirfinancialservices.screen.confirmname.presenter.ConfirmNameViewModel.class, confirmNameViewModelProvider)
-          .c(com.lantevex.yassirfinancialservices.screen.privacypolicy.presenter.PrivacyPolicyViewModel.class, privacyPolicyViewModelProvider)
-          .c(com.lantevex.yassirfinancialservices.screen.topupqr.presenter.TopUpQrViewModel.class, topUpQrViewModelProvider)
-          .c(com.lantevex.yassirfinancialservices.screen.home.presenter.agent.AgentHomeViewModel.class, agentHomeViewModelProvider)
-          .c(com.lantevex.yassirfinancialservices.screen.home.presenter.customer.CustomerHomeViewModel.class, customerHomeViewModelProvider)
-          .c(com.lantevex.yassirfinancialservices.screen.qr.presenter.QrViewModel.class, qrViewModelProvider)
-          .c(com.lantevex.yassirfinancialservices.screen.addcontact.presenter.AddContactViewModel.class, addContactViewModelProvider)
-          .c(com.lantevex.yassirfinancialservices.screen.p2ptransactionconfirmation.presenter.P2PTransactionConfirmationViewModel.class, p2PTransactionConfirmationViewModelProvider)
-          .c(com.lantevex.yassirfinancialservices.screen.customertopupscanner.presenter.CustomerTopUpScannerViewModel.class, customerTopUpScannerViewModelProvider)
-          .c(com.lantevex.yassirfinancialservices.screen.transactions.presenter.TransactionsViewModel.class, transactionsViewModelProvider)
-          .c(com.lantevex.yassirfinancialservices.screen.login.presenter.LoginViewModel.class, loginViewModelProvider)
-          .c(com.lantevex.yassirfinancialservices.screen.settings.presenter.SettingsViewModel.class, settingsViewModelProvider)
-          .c(com.lantevex.yassirfinancialservices.screen.transfermoney.presenter.TransferMoneyViewModel.class, transferMoneyViewModelProvider)
-          .c(com.lantevex.yassirfinancialservices.screen.otp.presenter.OtpViewModel.class, otpViewModelProvider)
-          .c(com.lantevex.yassirfinancialservices.screen.validatepin.presenter.ValidatePinViewModel.class, validatePinViewModelProvider)
-          .c(com.lantevex.yassirfinancialservices.screen.settingsprivacypolicy.presenter.SettingsPrivacyPolicyViewModel.class, settingsPrivacyPolicyViewModelProvider)
-          .c(com.lantevex.yassirfinancialservices.screen.securitysettings.presenter.SecuritySettingsViewModel.class, securitySettingsViewModelProvider)
-          .c(com.lantevex.yassirfinancialservices.screen.onboardingcarousel.presenter.OnboardingCarouselViewModel.class, onboardingCarouselViewModelProvider)
-          .c(com.lantevex.yassirfinancialservices.screen.p2pintro.presenter.P2PIntroViewModel.class, p2PIntroViewModelProvider)
-          .c(com.lantevex.yassirfinancialservices.module.presenter.MelrivoWalletViewModel.class, melrivoWalletViewModelProvider)
-          .c(com.lantevex.yassirfinancialservices.features.suggestedamounts.presentation.viewmodel.SuggestedAmountsViewModel.class, suggestedAmountsViewModelProvider)
-          .b();
+          .put(com.lantevex.yassirfinancialservices.screen.start.presenter.StartViewModel.class, startViewModelProvider)
+          .put(com.lantevex.yassirfinancialservices.screen.confirmphonenumber.presenter.ConfirmPhoneNumberViewModel.class, confirmPhoneNumberViewModelProvider)
+          .put(com.lantevex.yassirfinancialservices.screen.confirmname.presenter.ConfirmNameViewModel.class, confirmNameViewModelProvider)
+          .put(com.lantevex.yassirfinancialservices.screen.privacypolicy.presenter.PrivacyPolicyViewModel.class, privacyPolicyViewModelProvider)
+          .put(com.lantevex.yassirfinancialservices.screen.topupqr.presenter.TopUpQrViewModel.class, topUpQrViewModelProvider)
+          .put(com.lantevex.yassirfinancialservices.screen.home.presenter.agent.AgentHomeViewModel.class, agentHomeViewModelProvider)
+          .put(com.lantevex.yassirfinancialservices.screen.home.presenter.customer.CustomerHomeViewModel.class, customerHomeViewModelProvider)
+          .put(com.lantevex.yassirfinancialservices.screen.qr.presenter.QrViewModel.class, qrViewModelProvider)
+          .put(com.lantevex.yassirfinancialservices.screen.addcontact.presenter.AddContactViewModel.class, addContactViewModelProvider)
+          .put(com.lantevex.yassirfinancialservices.screen.p2ptransactionconfirmation.presenter.P2PTransactionConfirmationViewModel.class, p2PTransactionConfirmationViewModelProvider)
+          .put(com.lantevex.yassirfinancialservices.screen.customertopupscanner.presenter.CustomerTopUpCodeViewModel.class, customerTopUpScannerViewModelProvider)
+          .put(com.lantevex.yassirfinancialservices.screen.transactions.presenter.TransactionsViewModel.class, transactionsViewModelProvider)
+          .put(com.lantevex.yassirfinancialservices.screen.login.presenter.LoginViewModel.class, loginViewModelProvider)
+          .put(com.lantevex.yassirfinancialservices.screen.settings.presenter.SettingsViewModel.class, settingsViewModelProvider)
+          .put(com.lantevex.yassirfinancialservices.screen.transfermoney.presenter.TransferMoneyViewModel.class, transferMoneyViewModelProvider)
+          .put(com.lantevex.yassirfinancialservices.screen.otp.presenter.OtpViewModel.class, otpViewModelProvider)
+          .put(com.lantevex.yassirfinancialservices.screen.validatepin.presenter.ValidatePinViewModel.class, validatePinViewModelProvider)
+          .put(com.lantevex.yassirfinancialservices.screen.settingsprivacypolicy.presenter.PrivacyPolicySettingsViewModel.class, settingsPrivacyPolicyViewModelProvider)
+          .put(com.lantevex.yassirfinancialservices.screen.securitysettings.presenter.SecuritySettingsViewModel.class, securitySettingsViewModelProvider)
+          .put(com.lantevex.yassirfinancialservices.screen.onboardingcarousel.presenter.OnboardingViewModel.class, onboardingCarouselViewModelProvider)
+          .put(com.lantevex.yassirfinancialservices.screen.p2pintro.presenter.P2pIntroViewModel.class, p2PIntroViewModelProvider)
+          .put(com.lantevex.yassirfinancialservices.module.presenter.MelrivoWalletViewModel.class, melrivoWalletViewModelProvider)
+          .put(com.lantevex.yassirfinancialservices.features.suggestedamounts.presentation.viewmodel.SuggestedAmountViewModel.class, suggestedAmountsViewModelProvider)
+          .build();
       // Built from the map, so it must stay after it.
       this.viewModelFactoryProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.di.viewmodel.ViewModelMapFactory.create(viewModelMapProvider));
       // The create-PIN and change-PIN presenter factories both receive this one validator
@@ -1036,7 +1036,7 @@ public final class DaggerAppComponent {
       // stored config. All of them must be assigned above.
       this.createPinCodePresenterFactory = com.lantevex.yassirfinancialservices.screen.createpincode.presenter.CreatePinCodePresenterFactory.create(pinValidatorProvider, createWalletUseCaseProvider, resetPinUseCaseProvider, hasPinUseCaseProvider, clearUserDataUseCaseProvider, setUserPinUseCaseProvider, logInUseCaseProvider, analyticsTrackerImplProvider, getStoredConfigUseCaseProvider);
       // Reads createPinCodePresenterFactory from the line above.
-      this.createPinCodePresenterAssistedFactoryProvider = com.lantevex.yassirfinancialservices.screen.createpincode.presenter.CreatePinCodePresenterAssistedFactory_Impl.createFactoryProvider(createPinCodePresenterFactory);
+      this.createPinCodePresenterAssistedFactoryProvider = com.lantevex.yassirfinancialservices.screen.createpincode.presenter.CreatePinCodeViewModelFactory.createFactory(createPinCodePresenterFactory);
       // Built from the token provider. Its one reader in this class is the e-payment client.
       this.tokenInterceptorProvider = com.lantevex.yassirfinancialservices.data.auth.interceptor.NetworkInterceptorFactory.create(tokenProviderProvider);
       // The e-payment client takes four inputs: the intercepting client plus the token, auth and
@@ -1073,7 +1073,7 @@ public final class DaggerAppComponent {
       // Takes ten inputs, four of them e-payment or flag fields assigned in this step.
       this.topUpPresenterFactory = com.lantevex.yassirfinancialservices.screen.topup.presenter.TopUpPresenterFactory.create(getUserTypeUseCaseProvider, startEPaymentUseCaseProvider, getEPaymentMethodsUseCaseProvider, observeEPaymentResultUseCaseProvider, formatCurrencyUseCaseProvider, getCurrencySymbolUseCaseProvider, getCurrencyLimitsUseCaseProvider, isTopUpFeatureEnabledProvider, analyticsTrackerImplProvider, getUserDetailsUseCaseProvider);
       // Reads topUpPresenterFactory from the line above.
-      this.topUpPresenterAssistedFactoryProvider = com.lantevex.yassirfinancialservices.screen.topup.presenter.TopUpPresenterAssistedFactory_Impl.createFactoryProvider(topUpPresenterFactory);
+      this.topUpPresenterAssistedFactoryProvider = com.lantevex.yassirfinancialservices.screen.topup.presenter.TopUpAssistedFactory.createProvider(topUpPresenterFactory);
       // The P2P service comes from the secure Retrofit.
       this.p2PServiceProvider = dagger.internal.DoubleCheck.provider(P2PServiceFactory.create(secureRetrofitProvider));
       this.p2PRepositoryProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.data.p2p.P2PRepositoryFactory.create(p2PServiceProvider, com.lantevex.yassirfinancialservices.di.module.IoDispatcherFactory.create()));
@@ -1084,32 +1084,32 @@ public final class DaggerAppComponent {
       // Creates its own com.lantevex.yassirfinancialservices.domain.config.usecase.currency.CurrencyDefaultFactory.create() inline, as do the customer top-up
       // preview and customer top-up presenter factories.
       this.p2PPresenterFactory = com.lantevex.yassirfinancialservices.screen.p2p.presenter.P2pPresenterProvider.create(getUserDetailsByPhoneUseCaseProvider, getUserTypeUseCaseProvider, createP2PTransferUseCaseProvider, formatCurrencyUseCaseProvider, getP2PLimitsUseCaseProvider, com.lantevex.yassirfinancialservices.domain.config.usecase.currency.CurrencyDefaultFactory.create(), getConfigurationUseCaseProvider, checkSelfTransferUseCaseProvider, analyticsTrackerImplProvider);
-      this.p2PPresenterAssistedFactoryProvider = com.lantevex.yassirfinancialservices.screen.p2p.presenter.P2PPresenterAssistedFactory_Impl.createFactoryProvider(p2PPresenterFactory);
+      this.p2PPresenterAssistedFactoryProvider = com.lantevex.yassirfinancialservices.screen.p2p.presenter.P2pPresenterAssistedFactory.create(p2PPresenterFactory);
       this.authorizeP2PTransferUseCaseProvider = com.lantevex.yassirfinancialservices.domain.p2p.usecase.P2pUseCaseFactory.create(p2PRepositoryProvider);
       this.authorizeP2PPresenterFactory = com.lantevex.yassirfinancialservices.screen.authorizep2p.presenter.AuthorizeP2pPresenterFactory.create(authorizeP2PTransferUseCaseProvider, analyticsTrackerImplProvider);
-      this.authorizeP2PPresenterAssistedFactoryProvider = com.lantevex.yassirfinancialservices.screen.authorizep2p.presenter.AuthorizeP2PPresenterAssistedFactory_Impl.createFactoryProvider(authorizeP2PPresenterFactory);
+      this.authorizeP2PPresenterAssistedFactoryProvider = com.lantevex.yassirfinancialservices.screen.authorizep2p.presenter.AuthorizeP2pAssistedFactory.createProvider(authorizeP2PPresenterFactory);
       // Authorization is built from the top-up repository and local config.
       this.authorizeCustomerTopUpUseCaseProvider = com.lantevex.yassirfinancialservices.domain.topup.usecase.TopUpConfigUseCaseFactory.create(topUpRepositoryProvider, getLocalConfigUseCaseProvider);
       // Built from getTransactionStatusUseCaseProvider in the first step. Three customer top-up
       // presenter factories receive it.
       this.isTransactionCancelledFlowUseCaseProvider = com.lantevex.yassirfinancialservices.domain.topup.usecase.TopUpReceiptUseCaseFactory.create(getTransactionStatusUseCaseProvider);
       this.authorizeCustomerTopUpPresenterFactory = com.lantevex.yassirfinancialservices.screen.authorizecustomertopup.presenter.AuthorizeCustomerTopupPresenterFactory.create(authorizeCustomerTopUpUseCaseProvider, isTransactionCancelledFlowUseCaseProvider, analyticsTrackerImplProvider);
-      this.authorizeCustomerTopUpPresenterAssistedFactoryProvider = com.lantevex.yassirfinancialservices.screen.authorizecustomertopup.presenter.AuthorizeCustomerTopUpPresenterAssistedFactory_Impl.createFactoryProvider(authorizeCustomerTopUpPresenterFactory);
+      this.authorizeCustomerTopUpPresenterAssistedFactoryProvider = com.lantevex.yassirfinancialservices.screen.authorizecustomertopup.presenter.AuthorizeCustomerTopupAssistedFactory.createProvider(authorizeCustomerTopUpPresenterFactory);
       this.getTransactionDetailsUseCaseProvider = com.lantevex.yassirfinancialservices.domain.topup.usecase.TopUpQuoteUseCaseFactory.create(topUpRepositoryProvider, getLocalConfigUseCaseProvider);
       this.customerTopUpTransactionPreviewPresenterFactory = com.lantevex.yassirfinancialservices.screen.customertopuptransactionpreview.presenter.TopUpPreviewPresenterFactory.create(getTransactionDetailsUseCaseProvider, getUserTypeUseCaseProvider, com.lantevex.yassirfinancialservices.domain.config.usecase.currency.CurrencyDefaultFactory.create(), cancelTransactionUseCaseProvider, isTransactionCancelledFlowUseCaseProvider, analyticsTrackerImplProvider);
-      this.customerTopUpTransactionPreviewPresenterAssistedFactoryProvider = com.lantevex.yassirfinancialservices.screen.customertopuptransactionpreview.presenter.CustomerTopUpTransactionPreviewPresenterAssistedFactory_Impl.createFactoryProvider(customerTopUpTransactionPreviewPresenterFactory);
+      this.customerTopUpTransactionPreviewPresenterAssistedFactoryProvider = com.lantevex.yassirfinancialservices.screen.customertopuptransactionpreview.presenter.TopUpPreviewAssistedFactory.create(customerTopUpTransactionPreviewPresenterFactory);
       this.customerTopUpConfirmAmountPresenterFactory = com.lantevex.yassirfinancialservices.screen.customertopupconfirmamount.presenter.ConfirmAmountPresenterFactory.create(cancelTransactionUseCaseProvider, isTransactionCancelledFlowUseCaseProvider, analyticsTrackerImplProvider);
-      this.customerTopUpConfirmAmountPresenterAssistedFactoryProvider = com.lantevex.yassirfinancialservices.screen.customertopupconfirmamount.presenter.CustomerTopUpConfirmAmountPresenterAssistedFactory_Impl.createFactoryProvider(customerTopUpConfirmAmountPresenterFactory);
+      this.customerTopUpConfirmAmountPresenterAssistedFactoryProvider = com.lantevex.yassirfinancialservices.screen.customertopupconfirmamount.presenter.ConfirmAmountViewModelFactory.createFactory(customerTopUpConfirmAmountPresenterFactory);
       this.createCustomerTransactionUseCaseProvider = com.lantevex.yassirfinancialservices.domain.topup.usecase.TopUpCancelUseCaseFactory.create(topUpRepositoryProvider);
       this.customerTopUpPresenterFactory = com.lantevex.yassirfinancialservices.screen.customertopup.presenter.CustomerTopUpPresenterFactory.create(getUserTypeUseCaseProvider, formatCurrencyUseCaseProvider, getCurrencySymbolUseCaseProvider, com.lantevex.yassirfinancialservices.domain.config.usecase.currency.CurrencyDefaultFactory.create(), createCustomerTransactionUseCaseProvider, analyticsTrackerImplProvider);
-      this.customerTopUpPresenterAssistedFactoryProvider = com.lantevex.yassirfinancialservices.screen.customertopup.presenter.CustomerTopUpPresenterAssistedFactory_Impl.createFactoryProvider(customerTopUpPresenterFactory);
+      this.customerTopUpPresenterAssistedFactoryProvider = com.lantevex.yassirfinancialservices.screen.customertopup.presenter.CustomerTopUpViewModelFactory.createFactory(customerTopUpPresenterFactory);
       this.getTransactionByIdUseCaseProvider = com.lantevex.yassirfinancialservices.domain.transaction.usecase.TransactionHistoryUseCaseFactory.create(transactionsRepositoryProvider);
       this.transactionDetailsPresenterFactory = com.lantevex.yassirfinancialservices.screen.transactiondetails.presenter.TransactionDetailsPresenterFactory.create(getTransactionByIdUseCaseProvider, analyticsTrackerImplProvider);
-      this.transactionDetailsPresenterAssistedFactoryProvider = com.lantevex.yassirfinancialservices.screen.transactiondetails.presenter.TransactionDetailsPresenterAssistedFactory_Impl.createFactoryProvider(transactionDetailsPresenterFactory);
+      this.transactionDetailsPresenterAssistedFactoryProvider = com.lantevex.yassirfinancialservices.screen.transactiondetails.presenter.TransactionDetailsAssistedFactory.createProvider(transactionDetailsPresenterFactory);
       this.changePinUseCaseProvider = com.lantevex.yassirfinancialservices.domain.user.usecase.UserSettingsUseCaseFactory.create(userRepositoryImplProvider);
       // Shares pinValidatorProvider with the create-PIN presenter factory.
       this.changePinPresenterFactory = ChangePinPresenterFactory.create(pinValidatorProvider, changePinUseCaseProvider, analyticsTrackerImplProvider);
-      this.changePinPresenterAssistedFactoryProvider = com.lantevex.yassirfinancialservices.screen.changepin.presenter.ChangePinPresenterAssistedFactory_Impl.createFactoryProvider(changePinPresenterFactory);
+      this.changePinPresenterAssistedFactoryProvider = com.lantevex.yassirfinancialservices.screen.changepin.presenter.ChangePinAssistedFactory.createProvider(changePinPresenterFactory);
       // Zendesk is built from the Application. Support comes from Zendesk. Chat is built
       // separately from the Application.
       this.zendeskProvider = com.lantevex.yassirfinancialservices.di.module.ZendeskFactory.create(applicationProvider);
@@ -1136,31 +1136,31 @@ public final class DaggerAppComponent {
       this.startSupportChatUseCaseProvider = com.lantevex.yassirfinancialservices.domain.support.usecase.SupportRequestUseCaseFactory.create(supportRepositoryProvider);
       // Creates its own com.lantevex.yassirfinancialservices.common.utils.timer.TimerFactory.create() inline.
       this.walletLockedPresenterFactory = com.lantevex.yassirfinancialservices.screen.walletlocked.presenter.WalletLockedPresenterFactory.create(getUserOnboardingDetailsUseCaseProvider, com.lantevex.yassirfinancialservices.common.utils.timer.TimerFactory.create(), startSupportChatUseCaseProvider, analyticsTrackerImplProvider);
-      this.walletLockedPresenterAssistedFactoryProvider = com.lantevex.yassirfinancialservices.screen.walletlocked.presenter.WalletLockedPresenterAssistedFactory_Impl.createFactoryProvider(walletLockedPresenterFactory);
+      this.walletLockedPresenterAssistedFactoryProvider = com.lantevex.yassirfinancialservices.screen.walletlocked.presenter.WalletLockedAssistedFactory.createProvider(walletLockedPresenterFactory);
       this.createSupportTicketUseCaseProvider = com.lantevex.yassirfinancialservices.domain.support.usecase.SupportIssueUseCaseFactory.create(supportRepositoryProvider);
       // defaultLocale becomes a provider here, just before its reader.
       this.localeProvider = dagger.internal.InstanceFactory.create(defaultLocale);
       // The report-issue factory receives the transaction lookup, user details, tracker, support
       // ticket creation and locale.
       this.reportIssuePresenterFactory = com.lantevex.yassirfinancialservices.screen.reportissue.presenter.ReportIssuePresenterFactory.create(getTransactionByIdUseCaseProvider, getUserDetailsUseCaseProvider, analyticsTrackerImplProvider, createSupportTicketUseCaseProvider, localeProvider);
-      this.reportIssuePresenterAssistedFactoryProvider = com.lantevex.yassirfinancialservices.screen.reportissue.presenter.ReportIssuePresenterAssistedFactory_Impl.createFactoryProvider(reportIssuePresenterFactory);
+      this.reportIssuePresenterAssistedFactoryProvider = com.lantevex.yassirfinancialservices.screen.reportissue.presenter.ReportIssueAssistedFactory.createProvider(reportIssuePresenterFactory);
       // Must come after all 12 assisted-factory providers, the last of which is assigned just
       // above. The argument 12 equals the number of entries chained below it. Each entry pairs an
       // assisted-factory interface class with its provider field.
       this.assistedFactoryMapProvider = dagger.internal.MapProviderFactory.builder(12)
-          .c(com.lantevex.yassirfinancialservices.screen.createpincode.presenter.CreatePinCodePresenterAssistedFactory.class, createPinCodePresenterAssistedFactoryProvider)
-          .c(com.lantevex.yassirfinancialservices.screen.topup.presenter.TopUpPresenterAssistedFactory.class, topUpPresenterAssistedFactoryProvider)
-          .c(com.lantevex.yassirfinancialservices.screen.p2p.presenter.P2PPresenterAssistedFactory.class, p2PPresenterAssistedFactoryProvider)
-          .c(com.lantevex.yassirfinancialservices.screen.authorizep2p.presenter.AuthorizeP2PPresenterAssistedFactory.class, authorizeP2PPresenterAssistedFactoryProvider)
-          .c(com.lantevex.yassirfinancialservices.screen.authorizecustomertopup.presenter.AuthorizeCustomerTopUpPresenterAssistedFactory.class, authorizeCustomerTopUpPresenterAssistedFactoryProvider)
-          .c(com.lantevex.yassirfinancialservices.screen.customertopuptransactionpreview.presenter.CustomerTopUpTransactionPreviewPresenterAssistedFactory.class, customerTopUpTransactionPreviewPresenterAssistedFactoryProvider)
-          .c(com.lantevex.yassirfinancialservices.screen.customertopupconfirmamount.presenter.CustomerTopUpConfirmAmountPresenterAssistedFactory.class, customerTopUpConfirmAmountPresenterAssistedFactoryProvider)
-          .c(com.lantevex.yassirfinancialservices.screen.customertopup.presenter.CustomerTopUpPresenterAssistedFactory.class, customerTopUpPresenterAssistedFactoryProvider)
-          .c(com.lantevex.yassirfinancialservices.screen.transactiondetails.presenter.TransactionDetailsPresenterAssistedFactory.class, transactionDetailsPresenterAssistedFactoryProvider)
-          .c(com.lantevex.yassirfinancialservices.screen.changepin.presenter.ChangePinPresenterAssistedFactory.class, changePinPresenterAssistedFactoryProvider)
-          .c(com.lantevex.yassirfinancialservices.screen.walletlocked.presenter.WalletLockedPresenterAssistedFactory.class, walletLockedPresenterAssistedFactoryProvider)
-          .c(com.lantevex.yassirfinancialservices.screen.reportissue.presenter.ReportIssuePresenterAssistedFactory.class, reportIssuePresenterAssistedFactoryProvider)
-          .b();
+          .put(com.lantevex.yassirfinancialservices.screen.createpincode.presenter.CreatePinViewModel.class, createPinCodePresenterAssistedFactoryProvider)
+          .put(com.lantevex.yassirfinancialservices.screen.topup.presenter.TopUpViewModel.class, topUpPresenterAssistedFactoryProvider)
+          .put(com.lantevex.yassirfinancialservices.screen.p2p.presenter.P2PViewModel.class, p2PPresenterAssistedFactoryProvider)
+          .put(com.lantevex.yassirfinancialservices.screen.authorizep2p.presenter.AuthorizeP2PViewModel.class, authorizeP2PPresenterAssistedFactoryProvider)
+          .put(com.lantevex.yassirfinancialservices.screen.authorizecustomertopup.presenter.AuthorizeCustomerTopUpViewModel.class, authorizeCustomerTopUpPresenterAssistedFactoryProvider)
+          .put(com.lantevex.yassirfinancialservices.screen.customertopuptransactionpreview.presenter.CustomerTopUpPreviewViewModel.class, customerTopUpTransactionPreviewPresenterAssistedFactoryProvider)
+          .put(com.lantevex.yassirfinancialservices.screen.customertopupconfirmamount.presenter.CustomerTopUpConfirmAmountViewModel.class, customerTopUpConfirmAmountPresenterAssistedFactoryProvider)
+          .put(com.lantevex.yassirfinancialservices.screen.customertopup.presenter.CustomerTopUpViewModel.class, customerTopUpPresenterAssistedFactoryProvider)
+          .put(com.lantevex.yassirfinancialservices.screen.transactiondetails.presenter.TransactionDetailsViewModel.class, transactionDetailsPresenterAssistedFactoryProvider)
+          .put(com.lantevex.yassirfinancialservices.screen.changepin.presenter.ChangePinViewModel.class, changePinPresenterAssistedFactoryProvider)
+          .put(com.lantevex.yassirfinancialservices.screen.walletlocked.presenter.WalletLockedViewModel.class, walletLockedPresenterAssistedFactoryProvider)
+          .put(com.lantevex.yassirfinancialservices.screen.reportissue.presenter.ReportIssueViewModel.class, reportIssuePresenterAssistedFactoryProvider)
+          .build();
       // Built from the assisted map, so it must follow it.
       this.assistedViewModelFactoryProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.di.viewmodel.AssistedViewModelMapFactory.create(assistedFactoryMapProvider));
       // walletLinkHandler() reads the builder and the manager. The manager is also passed to the

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.lantevex.yassirfinancialservices.ui.viewmodel.assisted.AssistedViewModelFactory;
 
+import com.lantevex.yassirfinancialservices.ui.viewmodel.assisted.SavedStateViewModelFactory;
 import dagger.internal.Factory;
 
 import java.util.Map;
@@ -36,7 +37,7 @@ public final class AssistedViewModelMapFactory implements Factory<SavedStateView
    */
   public static SavedStateViewModelFactory newInstance(
       Map<Class<? extends ViewModel>, Provider<AssistedViewModelFactory<?>>> assistedFactories) {
-    return new SavedStateViewModelFactory(assistedFactories);
+    return new DaggerSavedStateViewModelFactory(assistedFactories);
   }
 
   @Override

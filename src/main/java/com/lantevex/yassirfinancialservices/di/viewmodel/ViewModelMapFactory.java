@@ -9,9 +9,9 @@ import java.util.Map;
 import javax.inject.Provider;
 
 /**
- * Dagger 2 Java factory for ViewModelFactory.
+ * Dagger 2 Java factory for DaggerViewModelFactory.
  */
-public final class ViewModelMapFactory implements Factory<ViewModelFactory> {
+public final class ViewModelMapFactory implements Factory<DaggerViewModelFactory> {
 
   /**
    * Resolved on each get(), never in the constructor, so creating this factory pulls in no view
@@ -29,14 +29,14 @@ public final class ViewModelMapFactory implements Factory<ViewModelFactory> {
     return new ViewModelMapFactory(viewModelFactories);
   }
 
-  public static ViewModelFactory newInstance(
+  public static DaggerViewModelFactory newInstance(
       Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelFactories) {
-    return new ViewModelFactory(viewModelFactories);
+    return new DaggerViewModelFactory(viewModelFactories);
   }
 
   @Override
-  public ViewModelFactory get() {
-    // Every call returns a new ViewModelFactory around the map the provider yields then.
+  public DaggerViewModelFactory get() {
+    // Every call returns a new DaggerViewModelFactory around the map the provider yields then.
     return newInstance(viewModelFactories.get());
   }
 }

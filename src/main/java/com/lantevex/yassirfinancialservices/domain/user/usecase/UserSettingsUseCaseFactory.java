@@ -6,10 +6,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a PinChangeUseCase from a UserService. Every get() asks the provider again and returns a
+ * Builds a ChangeUserPinUseCase from a UserService. Every get() asks the provider again and returns a
  * new instance, with nothing cached here.
  */
-public final class UserSettingsUseCaseFactory implements Factory<PinChangeUseCase> {
+public final class UserSettingsUseCaseFactory implements Factory<ChangeUserPinUseCase> {
   public final Provider<UserService> userProvider;
 
   public UserSettingsUseCaseFactory(Provider<UserService> userProvider) {
@@ -20,12 +20,12 @@ public final class UserSettingsUseCaseFactory implements Factory<PinChangeUseCas
     return new UserSettingsUseCaseFactory(userProvider);
   }
 
-  public static PinChangeUseCase newInstance(UserService user) {
-    return new PinChangeUseCase(user);
+  public static ChangeUserPinUseCase newInstance(UserService user) {
+    return new ChangeUserPinUseCase(user);
   }
 
   @Override
-  public PinChangeUseCase get() {
+  public ChangeUserPinUseCase get() {
     return newInstance(userProvider.get());
   }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.lantevex.yassirfinancialservices.common.validation.pin.PinValidator;
 import com.lantevex.yassirfinancialservices.domain.analytics.usecase.TrackAnalyticsUseCaseImpl;
-import com.lantevex.yassirfinancialservices.domain.user.usecase.PinChangeUseCase;
+import com.lantevex.yassirfinancialservices.domain.user.usecase.ChangeUserPinUseCase;
 
 import javax.inject.Provider;
 
@@ -15,12 +15,12 @@ import javax.inject.Provider;
 public final class ChangePinPresenterFactory {
   public final Provider<PinValidator> pinValidatorProvider;
 
-  public final Provider<PinChangeUseCase> pinChangeUseCaseProvider;
+  public final Provider<ChangeUserPinUseCase> pinChangeUseCaseProvider;
 
   public final Provider<TrackAnalyticsUseCaseImpl> analyticsUseCaseProvider;
 
   public ChangePinPresenterFactory(Provider<PinValidator> pinValidatorProvider,
-      Provider<PinChangeUseCase> pinChangeUseCaseProvider,
+      Provider<ChangeUserPinUseCase> pinChangeUseCaseProvider,
       Provider<TrackAnalyticsUseCaseImpl> analyticsUseCaseProvider) {
     this.pinValidatorProvider = pinValidatorProvider;
     this.pinChangeUseCaseProvider = pinChangeUseCaseProvider;
@@ -28,13 +28,13 @@ public final class ChangePinPresenterFactory {
   }
 
   public static ChangePinPresenterFactory create(Provider<PinValidator> pinValidatorProvider,
-      Provider<PinChangeUseCase> pinChangeUseCaseProvider,
+      Provider<ChangeUserPinUseCase> pinChangeUseCaseProvider,
       Provider<TrackAnalyticsUseCaseImpl> analyticsUseCaseProvider) {
     return new ChangePinPresenterFactory(pinValidatorProvider, pinChangeUseCaseProvider, analyticsUseCaseProvider);
   }
 
   public static ChangePinViewModel newInstance(SavedStateHandle savedState,
-      PinValidator pinValidator, PinChangeUseCase pinChangeUseCase,
+      PinValidator pinValidator, ChangeUserPinUseCase pinChangeUseCase,
       TrackAnalyticsUseCaseImpl analyticsUseCase) {
     return new ChangePinViewModel(savedState, pinValidator, pinChangeUseCase, analyticsUseCase);
   }
