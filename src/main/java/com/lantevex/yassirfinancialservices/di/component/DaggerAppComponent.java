@@ -470,7 +470,7 @@ public final class DaggerAppComponent {
 
     public Provider<com.lantevex.yassirfinancialservices.features.suggestedamounts.businesslogic.datasource.SuggestedAmountListMemoryDataSourceInterface> suggestedAmountsDataSourceProvider;
 
-    public Provider<com.lantevex.yassirfinancialservices.features.suggestedamounts.businesslogic.SuggestedAmountInteractor> suggestedAmountsInteractorProvider;
+    public Provider suggestedAmountsInteractorProvider;
 
     public Provider<com.lantevex.yassirfinancialservices.features.suggestedamounts.presentation.viewmodel.SuggestedAmountViewModel> suggestedAmountsViewModelProvider;
 
@@ -478,7 +478,7 @@ public final class DaggerAppComponent {
      * Pairs each of the 23 view model classes with its provider field. It is declared without a
      * type argument.
      */
-    public dagger.internal.MapProviderFactory<Class<? extends androidx.lifecycle.ViewModel>, androidx.lifecycle.ViewModel> viewModelMapProvider;
+    public dagger.internal.MapProviderFactory viewModelMapProvider;
 
     public Provider<com.lantevex.yassirfinancialservices.di.viewmodel.DaggerViewModelFactory> viewModelFactoryProvider;
 
@@ -596,7 +596,7 @@ public final class DaggerAppComponent {
 
     public Provider<Object> transactionDetailsPresenterAssistedFactoryProvider;
 
-    public Provider<com.lantevex.yassirfinancialservices.domain.user.usecase.PinChangeUseCase> changePinUseCaseProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.user.usecase.ChangeUserPinUseCase> changePinUseCaseProvider;
 
     public ChangePinPresenterFactory changePinPresenterFactory;
 
@@ -632,7 +632,7 @@ public final class DaggerAppComponent {
 
     public Provider<Object> reportIssuePresenterAssistedFactoryProvider;
 
-    public dagger.internal.MapProviderFactory<Class<? extends androidx.lifecycle.ViewModel>, com.lantevex.yassirfinancialservices.ui.viewmodel.assisted.AssistedViewModelFactory<?>> assistedFactoryMapProvider;
+    public dagger.internal.MapProviderFactory assistedFactoryMapProvider;
 
     public Provider<com.lantevex.yassirfinancialservices.ui.viewmodel.assisted.SavedStateViewModelFactory> assistedViewModelFactoryProvider;
 
@@ -672,7 +672,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public com.lantevex.yassirfinancialservices.ui.viewmodel.assisted.AssistedViewModelProvider assistedViewModelProvider(
+    public com.lantevex.yassirfinancialservices.ui.viewmodel.assisted.SavedStateViewModelFactory assistedViewModelProvider(
         ) {
       // The field holds an AssistedViewModelFactory but is returned as AssistedViewModelProvider.
       // AssistedViewModelFactory has to keep implementing that interface for this to compile.
@@ -686,7 +686,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public com.lantevex.yassirfinancialservices.domain.epayment.data.implementation.EPaymentSdk ePaymentSdk(
+    public com.lantevex.yassirfinancialservices.domain.epayment.data.implementation.MelrivoPayProvider ePaymentSdk(
         ) {
       // Reads the same provider that injectMelrivoWalletActivity uses, so the accessor and the
       // activity field are both taken from ePaymentSdkProvider.
@@ -701,7 +701,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public com.lantevex.yassirfinancialservices.domain.analytics.usecase.AnalyticsTracker analyticsTracker(
+    public com.lantevex.yassirfinancialservices.domain.analytics.usecase.TrackAnalyticsUseCase analyticsTracker(
         ) {
       // Does not use analyticsTrackerImplProvider. Each call builds a new tracker through
       // analyticsTrackerImpl(), which creates four objects per call: the tracker, a
@@ -713,18 +713,18 @@ public final class DaggerAppComponent {
      * Creates a new use case on every call, wrapping whatever marketConfigRepositoryProvider
      * yields. analyticsPropertiesUseCase() calls it each time.
      */
-    public final com.lantevex.yassirfinancialservices.domain.config.usecase.GetMarketUseCase getMarketUseCase(
+    public final com.lantevex.yassirfinancialservices.domain.config.usecase.GetMarketCodeUseCase getMarketUseCase(
         ) {
-      return new com.lantevex.yassirfinancialservices.domain.config.usecase.GetMarketUseCase(marketConfigRepositoryProvider.get());
+      return new com.lantevex.yassirfinancialservices.domain.config.usecase.GetMarketCodeUseCase((com.lantevex.yassirfinancialservices.domain.config.data.ConfigRepository) marketConfigRepositoryProvider.get());
     }
 
     /**
      * Creates a new use case on every call around the config repository. analyticsTrackerImpl()
      * calls it each time.
      */
-    public final com.lantevex.yassirfinancialservices.domain.config.usecase.GetStoredConfigUseCase getStoredConfigUseCase(
+    public final com.lantevex.yassirfinancialservices.domain.config.usecase.GetFlowTypeUseCase getStoredConfigUseCase(
         ) {
-      return new com.lantevex.yassirfinancialservices.domain.config.usecase.GetStoredConfigUseCase(configRepositoryProvider.get());
+      return new com.lantevex.yassirfinancialservices.domain.config.usecase.GetFlowTypeUseCase((com.lantevex.yassirfinancialservices.domain.config.data.FlowTypeStore) configRepositoryProvider.get());
     }
 
     /**
@@ -998,7 +998,7 @@ public final class DaggerAppComponent {
       // Must come after all 23 view model providers, the last two of which are assigned just
       // above. The argument 23 equals the number of entries chained below it. Each entry pairs a
       // view model class with its provider field.
-      this.viewModelMapProvider = dagger.internal.MapProviderFactory.builder(23)
+      this.viewModelMapProvider = ((dagger.internal.MapProviderFactory.Builder) dagger.internal.MapProviderFactory.builder(23))
           .put(com.lantevex.yassirfinancialservices.screen.start.presenter.StartViewModel.class, startViewModelProvider)
           .put(com.lantevex.yassirfinancialservices.screen.confirmphonenumber.presenter.ConfirmPhoneNumberViewModel.class, confirmPhoneNumberViewModelProvider)
           .put(com.lantevex.yassirfinancialservices.screen.confirmname.presenter.ConfirmNameViewModel.class, confirmNameViewModelProvider)
@@ -1147,7 +1147,7 @@ public final class DaggerAppComponent {
       // Must come after all 12 assisted-factory providers, the last of which is assigned just
       // above. The argument 12 equals the number of entries chained below it. Each entry pairs an
       // assisted-factory interface class with its provider field.
-      this.assistedFactoryMapProvider = dagger.internal.MapProviderFactory.builder(12)
+      this.assistedFactoryMapProvider = ((dagger.internal.MapProviderFactory.Builder) dagger.internal.MapProviderFactory.builder(12))
           .put(com.lantevex.yassirfinancialservices.screen.createpincode.presenter.CreatePinViewModel.class, createPinCodePresenterAssistedFactoryProvider)
           .put(com.lantevex.yassirfinancialservices.screen.topup.presenter.TopUpViewModel.class, topUpPresenterAssistedFactoryProvider)
           .put(com.lantevex.yassirfinancialservices.screen.p2p.presenter.P2PViewModel.class, p2PPresenterAssistedFactoryProvider)
@@ -1179,17 +1179,17 @@ public final class DaggerAppComponent {
       return activity;
     }
 
-    public final com.lantevex.yassirfinancialservices.domain.analytics.usecase.AnalyticsTrackerImpl analyticsTrackerImpl(
+    public final com.lantevex.yassirfinancialservices.domain.analytics.usecase.TrackAnalyticsUseCaseImpl analyticsTrackerImpl(
         ) {
       // Builds the tracker the same way analyticsTrackerImplProvider is wired, but with new use
       // case objects on every call.
-      return new com.lantevex.yassirfinancialservices.domain.analytics.usecase.AnalyticsTrackerImpl(analyticsRepositoryProvider.get(), getStoredConfigUseCase(), analyticsPropertiesUseCase());
+      return new com.lantevex.yassirfinancialservices.domain.analytics.usecase.TrackAnalyticsUseCaseImpl((com.lantevex.yassirfinancialservices.domain.analytics.data.AnalyticsRepository) analyticsRepositoryProvider.get(), getStoredConfigUseCase(), analyticsPropertiesUseCase());
     }
 
-    public final com.lantevex.yassirfinancialservices.domain.analytics.usecase.AnalyticsPropertiesUseCase analyticsPropertiesUseCase(
+    public final com.lantevex.yassirfinancialservices.domain.analytics.usecase.EventEnricher analyticsPropertiesUseCase(
         ) {
       // Uses a new GetMarketUseCase per call and the analytics repository from its provider.
-      return new com.lantevex.yassirfinancialservices.domain.analytics.usecase.AnalyticsPropertiesUseCase(getMarketUseCase(), analyticsRepositoryProvider.get());
+      return new com.lantevex.yassirfinancialservices.domain.analytics.usecase.EventEnricher(getMarketUseCase(), (com.lantevex.yassirfinancialservices.domain.analytics.data.AnalyticsRepository) analyticsRepositoryProvider.get());
     }
 
     /**
