@@ -1019,7 +1019,7 @@ public final class DaggerAppComponent {
           .put(com.lantevex.yassirfinancialservices.screen.settingsprivacypolicy.presenter.PrivacyPolicySettingsViewModel.class, settingsPrivacyPolicyViewModelProvider)
           .put(com.lantevex.yassirfinancialservices.screen.securitysettings.presenter.SecuritySettingsViewModel.class, securitySettingsViewModelProvider)
           .put(com.lantevex.yassirfinancialservices.screen.onboardingcarousel.presenter.OnboardingViewModel.class, onboardingCarouselViewModelProvider)
-          .put(com.lantevex.yassirfinancialservices.screen.p2pintro.presenter.P2pIntroViewModel.class, p2PIntroViewModelProvider)
+          .put(com.lantevex.yassirfinancialservices.screen.p2pintro.presenter.P2PIntroViewModel.class, p2PIntroViewModelProvider)
           .put(com.lantevex.yassirfinancialservices.module.presenter.MelrivoWalletViewModel.class, melrivoWalletViewModelProvider)
           .put(com.lantevex.yassirfinancialservices.features.suggestedamounts.presentation.viewmodel.SuggestedAmountViewModel.class, suggestedAmountsViewModelProvider)
           .build();

@@ -1,7 +1,7 @@
 package com.lantevex.yassirfinancialservices.features.suggestedamounts.businesslogic;
 
-import com.lantevex.yassirfinancialservices.domain.featureflag.data.FeatureFlagStore;
-import com.lantevex.yassirfinancialservices.features.suggestedamounts.businesslogic.datasource.SuggestedAmountDataSource;
+import com.lantevex.yassirfinancialservices.domain.featureflag.data.FeatureFlagRepository;
+import com.lantevex.yassirfinancialservices.features.suggestedamounts.businesslogic.datasource.SuggestedAmountListMemoryDataSourceInterface;
 import com.lantevex.yassirfinancialservices.repository.suggestedamount.SuggestedAmountRepository;
 
 import dagger.internal.Factory;
@@ -13,14 +13,14 @@ import dagger.internal.Factory;
 public final class SuggestedAmountsBusinessLogicFactory implements Factory<SuggestedAmountInteractor> {
   public final javax.inject.Provider<SuggestedAmountRepository> repositoryProvider;
 
-  public final javax.inject.Provider<FeatureFlagStore> featureFlagStoreProvider;
+  public final javax.inject.Provider<FeatureFlagRepository> featureFlagStoreProvider;
 
-  public final javax.inject.Provider<SuggestedAmountDataSource> dataSourceProvider;
+  public final javax.inject.Provider<SuggestedAmountListMemoryDataSourceInterface> dataSourceProvider;
 
   public SuggestedAmountsBusinessLogicFactory(
       javax.inject.Provider<SuggestedAmountRepository> repositoryProvider,
-      javax.inject.Provider<FeatureFlagStore> featureFlagStoreProvider,
-      javax.inject.Provider<SuggestedAmountDataSource> dataSourceProvider) {
+      javax.inject.Provider<FeatureFlagRepository> featureFlagStoreProvider,
+      javax.inject.Provider<SuggestedAmountListMemoryDataSourceInterface> dataSourceProvider) {
     this.repositoryProvider = repositoryProvider;
     this.featureFlagStoreProvider = featureFlagStoreProvider;
     this.dataSourceProvider = dataSourceProvider;
@@ -28,8 +28,8 @@ public final class SuggestedAmountsBusinessLogicFactory implements Factory<Sugge
 
   public static SuggestedAmountsBusinessLogicFactory create(
       javax.inject.Provider<SuggestedAmountRepository> repositoryProvider,
-      javax.inject.Provider<FeatureFlagStore> featureFlagStoreProvider,
-      javax.inject.Provider<SuggestedAmountDataSource> dataSourceProvider) {
+      javax.inject.Provider<FeatureFlagRepository> featureFlagStoreProvider,
+      javax.inject.Provider<SuggestedAmountListMemoryDataSourceInterface> dataSourceProvider) {
     return new SuggestedAmountsBusinessLogicFactory(
         repositoryProvider, featureFlagStoreProvider, dataSourceProvider);
   }
@@ -40,8 +40,8 @@ public final class SuggestedAmountsBusinessLogicFactory implements Factory<Sugge
    */
   public static SuggestedAmountInteractor newInstance(
       SuggestedAmountRepository repository,
-      FeatureFlagStore featureFlagStore,
-      SuggestedAmountDataSource dataSource) {
+      FeatureFlagRepository featureFlagStore,
+      SuggestedAmountListMemoryDataSourceInterface dataSource) {
     return new SuggestedAmountInteractor(repository, featureFlagStore, dataSource);
   }
 
