@@ -640,7 +640,7 @@ public final class DaggerAppComponent {
 
     public Provider<androidx.core.app.NotificationManagerCompat> notificationManagerProvider;
 
-    public Provider<com.lantevex.yassirfinancialservices.ui.notifications.channel.NotificationChannelInitializer> notificationChannelInitializerProvider;
+    public Provider<com.lantevex.yassirfinancialservices.ui.notifications.channel.WalletNotificationChannel> notificationChannelInitializerProvider;
 
     public final AppComponentImpl appComponentImpl = this;
 
@@ -663,7 +663,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public com.lantevex.yassirfinancialservices.ui.notifications.channel.NotificationChannelInitializer notificationChannelInitializer(
+    public com.lantevex.yassirfinancialservices.ui.notifications.channel.WalletNotificationChannel notificationChannelInitializer(
         ) {
       // Exposes the same provider that the notification builder and manager wiring sits next to.
       // The channel initializer receives notificationManagerProvider, which walletLinkHandler()
@@ -1168,7 +1168,7 @@ public final class DaggerAppComponent {
       this.notificationBuilderProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.ui.notifications.channel.NotificationBuilder_Factory.create(applicationProvider));
       this.notificationManagerProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.di.module.NotificationManagerFactory.create(applicationProvider));
       // Needs notificationManagerProvider from the line above.
-      this.notificationChannelInitializerProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.ui.notifications.channel.NotificationChannelInitializer_Factory.create(applicationProvider, notificationManagerProvider));
+      this.notificationChannelInitializerProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.ui.notifications.channel.WalletNotificationChannel_Factory.create(applicationProvider, notificationManagerProvider));
     }
 
     /**

@@ -21,7 +21,7 @@ public interface WalletComponent {
 
   kotlinx.coroutines.flow.Flow<com.melrivo.analytics.AnalyticsEventSource> analyticsEvents();
 
-  com.lantevex.yassirfinancialservices.ui.notifications.channel.NotificationChannelInitializer notificationChannelInitializer();
+  com.lantevex.yassirfinancialservices.ui.notifications.channel.WalletNotificationChannel notificationChannelInitializer();
 
   com.lantevex.yassirfinancialservices.ui.viewmodel.assisted.SavedStateViewModelFactory assistedViewModelProvider();
 
