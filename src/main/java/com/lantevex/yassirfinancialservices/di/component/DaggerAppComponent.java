@@ -510,7 +510,7 @@ public final class DaggerAppComponent {
 
     public Provider<com.lantevex.yassirfinancialservices.domain.epayment.data.implementation.MelrivoPayProvider> ePaymentSdkProvider;
 
-    public Provider<com.lantevex.yassirfinancialservices.domain.epayment.data.implementation.EPaymentRepository> ePaymentRepositoryProvider;
+    public Provider ePaymentRepositoryProvider;
 
     public Provider<com.lantevex.yassirfinancialservices.domain.epayment.usecase.GetTopUpByCurrency> startEPaymentUseCaseProvider;
 
@@ -1048,7 +1048,7 @@ public final class DaggerAppComponent {
       this.ePaymentSdkProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.di.module.EpaymentDataFactory.create(applicationProvider, ePaymentOkHttpClientProvider, baseUrlProvider));
       // Reuses marketConfigLocalDataSourceProvider from the first step and
       // configMemoryDataSourceProvider from earlier in this step.
-      this.ePaymentRepositoryProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.domain.epayment.data.implementation.EPaymentRepository_Factory.create(ePaymentSdkProvider, marketConfigLocalDataSourceProvider, configMemoryDataSourceProvider));
+      this.ePaymentRepositoryProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.domain.epayment.data.implementation.EpaymentDataFactory.create(ePaymentSdkProvider, marketConfigLocalDataSourceProvider, configMemoryDataSourceProvider));
       this.startEPaymentUseCaseProvider = com.lantevex.yassirfinancialservices.domain.epayment.usecase.EpaymentUseCaseFactory.create(ePaymentRepositoryProvider);
       this.getEPaymentMethodsUseCaseProvider = com.lantevex.yassirfinancialservices.domain.epayment.usecase.EpaymentSecondUseCaseFactory.create(ePaymentRepositoryProvider);
       this.observeEPaymentResultUseCaseProvider = com.lantevex.yassirfinancialservices.domain.epayment.usecase.EpaymentThirdUseCaseFactory.create(ePaymentRepositoryProvider);
@@ -1175,7 +1175,7 @@ public final class DaggerAppComponent {
      * Sets the EPaymentSdk member and returns the same activity object it received.
      */
     public final MelrivoWalletActivity injectMelrivoWalletActivity(MelrivoWalletActivity activity) {
-      com.lantevex.yassirfinancialservices.module.ui.MelrivoWalletActivity_MembersInjector.injectEPaymentSdk(activity, ePaymentSdkProvider.get());
+      com.lantevex.yassirfinancialservices.module.ui.WalletActivityInjector.injectEpaymentService(activity, ePaymentSdkProvider.get());
       return activity;
     }
 
