@@ -1199,9 +1199,9 @@ public final class DaggerAppComponent {
      */
     public final com.lantevex.yassirfinancialservices.link.WalletLinkHandler walletLinkHandler(
         ) {
-      return new com.lantevex.yassirfinancialservices.link.WalletLinkHandler(application, configRepositoryProvider.get(),
-          new com.lantevex.yassirfinancialservices.domain.link.usecase.ResolveLinkUseCase(), notificationBuilderProvider.get(), notificationManagerProvider.get(),
-          new com.lantevex.yassirfinancialservices.domain.link.usecase.ResolvePaymentLinkUseCase());
+      return new com.lantevex.yassirfinancialservices.link.WalletLinkHandler(application, (com.lantevex.yassirfinancialservices.repository.config.ConfigRepository) configRepositoryProvider.get(),
+          new com.lantevex.yassirfinancialservices.domain.link.usecase.TransactionDetailsLinkParser(), notificationBuilderProvider.get(), notificationManagerProvider.get(),
+          new com.lantevex.yassirfinancialservices.domain.link.usecase.PaymentWaveLinkParser());
     }
 
     /**
