@@ -90,6 +90,11 @@ class App : Application() {
                 .client(OkHttpClient.Builder().addInterceptor(AuthInterceptor(this)).build())
                 .addConverterFactory(GsonConverterFactory.create()).build())
             .build()
+        // yfs: the wallet SDK, whose activity MelrivoWalletIntentBuilder opens (DeepLinkSetup); its backend is
+        // YFS_URL, and its calls carry the host's session token
+        com.lantevex.yassirfinancialservices.module.MelrivoWalletSdk.init(this, object : com.lantevex.yassirfinancialservices.domain.network.data.TokenProvider {
+            override suspend fun loadAuthToken() = com.lantevex.melrivo_auth.MelrivoAuth.instance.userCredentials?.token.orEmpty()
+        }, YFS_URL)
         // account: the profile facades that LoginActivity, DeepLinkSetup and the dashboard reach
         // through getInstance, and the address book (its recent searches kept by the host)
         val accountClient = OkHttpClient.Builder().addInterceptor(AuthInterceptor(this)).build()
@@ -127,6 +132,8 @@ class App : Application() {
 
         /** Base URL of the wallet backend. */
         const val WALLET_URL = "https://wallet.example/"
+        /** Base URL of the wallet SDK's backend (yfs). */
+        const val YFS_URL = "https://yfs.example/"
         /** The user profile endpoint (account), read and updated at this URL. */
         const val PROFILE_URL = "https://one-app.example/api/profile"
 

@@ -1,0 +1,58 @@
+package com.lantevex.yassirfinancialservices
+
+import android.app.Application
+import androidx.appcompat.app.AppCompatActivity
+import androidx.test.core.app.ApplicationProvider
+import com.lantevex.yassirfinancialservices.domain.network.data.TokenProvider
+import com.lantevex.yassirfinancialservices.module.MelrivoWalletSdk
+import com.lantevex.yassirfinancialservices.module.model.WalletFlowType
+import com.lantevex.yassirfinancialservices.module.ui.MelrivoWalletActivity
+import com.lantevex.yassirfinancialservices.module.ui.MelrivoWalletIntentBuilder
+import com.melrivo.wallet.pauseFrames
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.net.InetAddress
+
+/** The wallet SDK's backend on 127.0.0.1: each "METHOD path" answered with the test's own body, 404 otherwise. */
+class WalletServer(private val routes: Map<String, String>) {
+    val server = MockWebServer()
+    val requests = mutableListOf<String>()
+
+    init {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val key = "${request.method} ${request.path!!.substringBefore('?')}"
+                synchronized(requests) { requests += key }
+                return routes[key]?.let { MockResponse().setBody(it).setHeader("Content-Type", "application/json") }
+                    ?: MockResponse().setResponseCode(404)
+            }
+        }
+        server.start(InetAddress.getByName("127.0.0.1"), 0)
+    }
+
+    fun asked(key: String) = synchronized(requests) { key in requests }
+}
+
+/** Sets the SDK up as App does, on the local server, then opens it the way DeepLinkSetup does. */
+fun launchWallet(server: WalletServer, flowType: WalletFlowType): MelrivoWalletActivity {
+    val app = ApplicationProvider.getApplicationContext<Application>()
+    MelrivoWalletSdk.init(app, object : TokenProvider { override suspend fun loadAuthToken() = "token" }, server.server.url("/").toString())
+    pauseFrames(app)
+    val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+    MelrivoWalletIntentBuilder().setWalletFlowType(flowType).launch(host)
+    val intent = shadowOf(host).nextStartedActivity
+    assertEquals(MelrivoWalletActivity::class.java.name, intent.component?.className)
+    return Robolectric.buildActivity(MelrivoWalletActivity::class.java, intent).setup().get()
+}
+
+const val MARKET_CONFIG = """{"currency":{"code":"DZD","flag_image":"dz","number_of_decimal_places":2},
+    "phone_prefix":"+213","top_up":{"min_amount":100,"max_amount":50000,"fee_ranges":[]},
+    "p2p":{"min_amount":100,"max_amount":20000}}"""
+
+fun onboardingDetails(hasWallet: Boolean) = """{"first_name":"Amel","last_name":"Benali",
+    "phone_number":{"prefix":"+213","number":"550123456"},"has_wallet":$hasWallet,"migrated":false}"""
