@@ -108,6 +108,14 @@ class App : Application() {
             .addConverterFactory(retrofit2.converter.moshi.MoshiConverterFactory.create()).build()
         com.melrivo.express_favorites.FavoritesSdk.Builder(expressRetrofit, EXPRESS_IMAGES_URL).build()
         com.melrivo.express_offers.MelrivoExpressOffers.Builder(expressRetrofit, EXPRESS_IMAGES_URL).build()
+        // express_payment, express_tipping: the express payment SDK (order payments on the ePay Retrofit,
+        // courier tips on the tipping one) and the tipping SDK, built as express's FeatureModule builds them
+        com.melrivo.express_payment.MelrivoExpressPayment.Builder(this, com.melrivo.payment.MelrivoPay.getInstance(),
+            com.melrivo.payment.models.PaymentSession(),
+            Retrofit.Builder().baseUrl(EXPRESS_EPAY_URL).addConverterFactory(retrofit2.converter.moshi.MoshiConverterFactory.create()).build(),
+            Retrofit.Builder().baseUrl(EXPRESS_TIPPING_EPAY_URL).addConverterFactory(retrofit2.converter.moshi.MoshiConverterFactory.create()).build()
+        ).build()
+        com.melrivo.express_tipping.TippingModule.Builder(this, expressRetrofit).build()
         // loyalty: MelrivoFidelity (launched from the dashboard's account sheet); its LoyaltyAPI paths
         // hang off the apiUrl setting
         com.melrivo.loyalty.MelrivoFidelity.Builder(this)
@@ -135,5 +143,8 @@ class App : Application() {
         /** Base URL of the express backend and of its images (express_favorites, express_offers). */
         const val EXPRESS_URL = "https://express.example/"
         const val EXPRESS_IMAGES_URL = "https://express-images.example/"
+        /** Base URLs of the express order payments and of the courier tip payments (express_payment). */
+        const val EXPRESS_EPAY_URL = "https://express-epay.example/"
+        const val EXPRESS_TIPPING_EPAY_URL = "https://express-tipping-epay.example/"
     }
 }

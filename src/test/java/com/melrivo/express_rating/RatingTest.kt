@@ -64,10 +64,9 @@ class RatingTest {
             })
         )
         val positive = IsRatingPositiveUseCase()
-        val payment = object : PaymentInteractor {
-            override fun navigate(target: PaymentInteractor.NavigationTarget) = Unit
-            override fun openCardManagement(context: android.content.Context) = Unit
-        }
+        val payment = java.lang.reflect.Proxy.newProxyInstance(
+            PaymentInteractor::class.java.classLoader, arrayOf(PaymentInteractor::class.java)
+        ) { _, _, _ -> null } as PaymentInteractor
         return RatingViewModel(
             GetRatingOptionsUseCase(positive, repo), SubmitRatingUseCase(repo, positive, rating), positive,
             payment, SavedStateHandle(mapOf("orderId" to "order-7")), dashboard

@@ -32,6 +32,6 @@ public final class ProvidePaymentApiFactory implements Factory<Api> {
      * Static so the binding can be produced without constructing this factory.
      */
     public static Api provideApi(ApiModule instance, Retrofit retrofit) {
-        return Preconditions.e(instance.provideApi(retrofit));
+        return Preconditions.checkNotNullFromProvides(instance.provideApi(retrofit));
     }
 }

@@ -21,6 +21,6 @@ public final class ProvidePaymentRetrofitFactory implements Factory<Retrofit> {
     }
 
     public static Retrofit provideRetrofit(ApiModule instance) {
-        return Preconditions.e(instance.provideRetrofit());
+        return Preconditions.checkNotNullFromProvides(instance.provideRetrofit());
     }
 }

@@ -22,6 +22,6 @@ public final class ProvidePaymentSessionFactory implements Factory<PaymentSessio
     }
 
     public static PaymentSession providePaymentSession(PaymentSessionModule instance) {
-        return Preconditions.e(instance.providePaymentSession());
+        return Preconditions.checkNotNullFromProvides(instance.providePaymentSession());
     }
 }

@@ -32,6 +32,6 @@ public final class ProvideTippingApiFactory implements Factory<ApiTipping> {
      * Takes whichever Retrofit is passed in; it does not choose the secondary one itself.
      */
     public static ApiTipping provideTippingApi(ApiModule instance, Retrofit retrofit) {
-        return Preconditions.e(instance.provideApiTipping(retrofit));
+        return Preconditions.checkNotNullFromProvides(instance.provideApiTipping(retrofit));
     }
 }

@@ -22,6 +22,6 @@ public final class ProvideTippingRetrofitFactory implements Factory<Retrofit> {
     }
 
     public static Retrofit provideTippingRetrofit(ApiModule instance) {
-        return Preconditions.e(instance.provideSecondaryRetrofit());
+        return Preconditions.checkNotNullFromProvides(instance.provideSecondaryRetrofit());
     }
 }

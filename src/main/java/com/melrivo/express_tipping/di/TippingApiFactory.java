@@ -2,14 +2,14 @@ package com.melrivo.express_tipping.di;
 
 import com.melrivo.express_tipping.data.remote.Api;
 
-import dagger.internal.e;
-import dagger.internal.i;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-public final class TippingApiFactory implements e<Api> {
+public final class TippingApiFactory implements Factory<Api> {
   public final Provider<Retrofit> retrofitProvider;
 
   public TippingApiFactory(Provider<Retrofit> retrofitProvider) {
@@ -23,6 +23,6 @@ public final class TippingApiFactory implements e<Api> {
   }
 
   public static Api provideApi(Retrofit retrofit) {
-    return i.e(ApiModule.INSTANCE.provideApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.provideApi(retrofit));
   }
 }

@@ -15,17 +15,18 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import com.melrivo.express_common.interactor.PaymentInteractor.PaymentStatus
+import com.melrivo.express_common.interactor.PaymentInteractor.PaymentEventType
 import com.melrivo.express_common.ui.common.CommonBottomSheet
-import com.melrivo.express_common.ui.common.HeaderIcon
+import com.melrivo.express_common.ui.common.BottomSheetState
 import com.melrivo.express_common.ui.common.theme.ExpressTheme
 import com.melrivo.express_tipping.TippingTextResources
 import com.melrivo.express_tipping.ui.model.TippingUiState
-import com.melrivo.express_tipping.ui.page.custom_tip.customTipPage
+import com.melrivo.express_tipping.ui.page.custom_tip.CustomTipPage
 import com.melrivo.express_tipping.ui.page.tip_payment.TipPaymentErrorPage
 import com.melrivo.express_tipping.ui.page.tip_payment.TipPaymentPage
 import com.melrivo.express_tipping.ui.page.tip_payment.TipPaymentSuccessPage
 import com.melrivo.express_tipping.ui.page.tip_selection.TipSelectionPage
+import unnamed.findFragmentManager
 
 @Composable
 fun TippingScreen(
@@ -58,10 +59,10 @@ fun TippingSheet(
     val title = extractTitle(tippingUiState)
 
     CommonBottomSheet(
-        hideHeader = hideHeader(tippingUiState),
-        sheetTitle = title,
-        headerIcon = HeaderIcon.BACK,
-        onBack = viewModel::back
+        isHeaderHidden = hideHeader(tippingUiState),
+        title = title,
+        closeMode = BottomSheetState.BACK,
+        onDismiss = viewModel::backToTipSelection
     ) {
         when (tippingUiState) {
             TippingUiState.Idle -> {
@@ -72,12 +73,12 @@ fun TippingSheet(
                 // An explicit cast is needed because tippingUiState is a delegated property, which
                 // Kotlin cannot smart-cast.
                 with(tippingUiState as TippingUiState.TipSelection) {
-                    TipSelectionPage(predefinedTips, customTip, selectedTip, currency, viewModel::selectTip, viewModel::confirmSelectedTip)
+                    TipSelectionPage(predefinedTips, customTip, selectedTip, currency, viewModel::selectTip, viewModel::resolveState)
                 }
             }
-            is TippingUiState.CustomTipState -> {
-                with(tippingUiState as TippingUiState.CustomTipState) {
-                    customTipPage(customTip, currency, customTipCaption, isEditMode, isButtonEnabled, viewModel::changeCustomTipAmount, viewModel::confirmCustomTipAmount)
+            is TippingUiState.CustomTip -> {
+                with(tippingUiState as TippingUiState.CustomTip) {
+                    CustomTipPage(customTip, currency, customTipCaption, isEditMode, isButtonEnabled, viewModel::onAmountChanged, viewModel::selectPresetTip)
                 }
             }
             is TippingUiState.TipPayment -> {
@@ -85,16 +86,16 @@ fun TippingSheet(
                     // The fragment manager is looked up from the context only when the picker
                     // action fires.
                     TipPaymentPage(tipAmount, paymentMethod, isPaymentProcessing,
-                        showPaymentPickerAction = {
+                        onSelectPaymentMethod = {
                             viewModel.showPaymentPicker(context.findFragmentManager())
                         },
-                        onSubmitAction = viewModel::payTip
+                        onPayTip = viewModel::refreshTipSelection
                     )
                 }
             }
             // Hidden shows the error page with a retry action, not an empty sheet.
             TippingUiState.Hidden -> {
-                TipPaymentErrorPage(viewModel::retryPayment, onClose)
+                TipPaymentErrorPage(viewModel::showPaymentDetails, onClose)
             }
             is TippingUiState.PostPaymentState -> {
                 when (tippingUiState as TippingUiState.PostPaymentState) {
@@ -108,20 +109,20 @@ fun TippingSheet(
                     TippingUiState.PostPaymentState.PaymentDismissed -> {
                         onFinish()
                     }
-                    is TippingUiState.PostPaymentState.PaymentCompleted -> {
+                    is TippingUiState.PostPaymentState.TipPaymentCompleted -> {
                         // paymentState may be null. Null and any status not listed below render
                         // nothing inside the sheet.
                         when(paymentState?.status) {
                             // Both COMPLETED and IN_RESERVATION count as success here.
-                            PaymentStatus.COMPLETED, PaymentStatus.IN_RESERVATION -> {
+                            PaymentEventType.COMPLETED, PaymentEventType.IN_RESERVATION -> {
                                 viewModel.navigateToOrder()
-                                with(tippingUiState as TippingUiState.PostPaymentState.PaymentCompleted) {
+                                with(tippingUiState as TippingUiState.PostPaymentState.TipPaymentCompleted) {
                                     TipPaymentSuccessPage(cancelDuration, cancelDurationMessage, showDuration, onClose)
                                 }
                             }
-                            PaymentStatus.CANCELED, PaymentStatus.FAILURE, PaymentStatus.METHOD_CHANGE_FAIL -> {
+                            PaymentEventType.CANCELED, PaymentEventType.FAILURE, PaymentEventType.METHOD_CHANGE_FAIL -> {
                                 // Handle failure cases
-                                TipPaymentErrorPage(viewModel::retryPayment, onClose)
+                                TipPaymentErrorPage(viewModel::showPaymentDetails, onClose)
                             }
                             else -> {}
                         }
@@ -141,7 +142,7 @@ fun InitialPage() {
     ) {
         CircularProgressIndicator(
             modifier = Modifier.align(Alignment.Center),
-            color = ExpressTheme.getColors().primary,
+            color = ExpressTheme.colors.primary,
             strokeWidth = 3.dp
         )
     }
@@ -153,7 +154,7 @@ fun InitialPage() {
 @Composable
 fun extractTitle(state: TippingUiState): String =
     when (state) {
-        is TippingUiState.CustomTipState -> stringResource(TippingTextResources.tipping_customTipTitle)
+        is TippingUiState.CustomTip -> stringResource(TippingTextResources.tipping_customTipTitle)
         is TippingUiState.TipPayment -> stringResource(TippingTextResources.tipping_confirmTipTitle)
         // This is an exhaustive when with no else, so adding a TippingUiState subtype fails to
         // compile until a title is chosen. These are the states where hideHeader returns true, so
@@ -164,7 +165,7 @@ fun extractTitle(state: TippingUiState): String =
 @Composable
 fun hideHeader(state: TippingUiState): Boolean =
     when (state) {
-        is TippingUiState.CustomTipState, is TippingUiState.TipPayment -> false
+        is TippingUiState.CustomTip, is TippingUiState.TipPayment -> false
         // Keep this in step with extractTitle. Only states with a visible header have a non-empty
         // title.
         TippingUiState.Idle, is TippingUiState.TipSelection, TippingUiState.Hidden, is TippingUiState.PostPaymentState -> true

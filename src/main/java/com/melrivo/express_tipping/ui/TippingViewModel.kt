@@ -38,7 +38,7 @@ class TippingViewModel(
 
     private var selectedTip: TipAmount? = null
 
-    private var tipConfig: OrderTipConfiguration = OrderTipConfiguration.empty()
+    private var tipConfig: OrderTipConfiguration = OrderTipConfiguration.createDefault()
 
     private val _tipResult = MutableLiveData<SubmitTipResult>()
 
@@ -46,11 +46,11 @@ class TippingViewModel(
     val uiState: StateFlow<TippingUiState>
         get() = _uiState
 
-    private val cancelTipState = MutableStateFlow(CancelTipPage.instance)
+    private val cancelTipState = MutableStateFlow(CancelTipPage)
     private val cancelTipFlow: StateFlow<CancelTipPage> = cancelTipState
 
     /** Latest tip payment method, used when assembling a submit request. */
-    private val tipPaymentMethod = expressPaymentInteractor.observePaymentMethod()
+    private val tipPaymentMethod = expressPaymentInteractor.observeMethodState()
         .onEach { currentMethod ->
             _uiState.update { uiState ->
                 when (uiState) {
@@ -69,35 +69,35 @@ class TippingViewModel(
      * collects paymentState.
      */
     val paymentState: StateFlow<PaymentInteractor.PaymentState?> =
-        expressPaymentInteractor.observePaymentState().transform { paymentState->
+        expressPaymentInteractor.observeEventState().transform { paymentState->
                 emit(paymentState)
                 // The state is emitted first, so collectors see every status. COMPLETED and
                 // IN_RESERVATION both show the completed screen, FAILURE hides the flow, and any
                 // other status leaves the UI unchanged.
                 when (paymentState?.status) {
-                    PaymentInteractor.PaymentStatus.COMPLETED -> {
+                    PaymentInteractor.PaymentEventType.COMPLETED -> {
                         _uiState.update {
-                            TippingUiState.PostPaymentState.PaymentCompleted(
-                                mins = minutesToCeilHours(tipConfig.cancelWindowTime),
-                                presentationTime = 7_000L,
+                            TippingUiState.PostPaymentState.TipPaymentCompleted(
+                                cancelDuration = tipConfig.cancelWindowTime.minutesToCeilHours(),
+                                showDuration = 7_000L,
                                 tippingId = tipConfig.tippingId,
-                                successMessageRes = successMessageRes(tipConfig.cancelWindowTime)
+                                cancelDurationMessage = successMessageRes(tipConfig.cancelWindowTime)
                             )
                         }
                     }
 
-                    PaymentInteractor.PaymentStatus.IN_RESERVATION -> {
+                    PaymentInteractor.PaymentEventType.IN_RESERVATION -> {
                         _uiState.update {
-                            TippingUiState.PostPaymentState.PaymentCompleted(
-                                mins = minutesToCeilHours(tipConfig.cancelWindowTime),
-                                presentationTime = 7_000L,
+                            TippingUiState.PostPaymentState.TipPaymentCompleted(
+                                cancelDuration = tipConfig.cancelWindowTime.minutesToCeilHours(),
+                                showDuration = 7_000L,
                                 tippingId = tipConfig.tippingId,
-                                successMessageRes = successMessageRes(tipConfig.cancelWindowTime)
+                                cancelDurationMessage = successMessageRes(tipConfig.cancelWindowTime)
                             )
                         }
                     }
 
-                    PaymentInteractor.PaymentStatus.FAILURE -> {
+                    PaymentInteractor.PaymentEventType.FAILURE -> {
                         _uiState.update { TippingUiState.Hidden }
                     }
 
@@ -122,7 +122,7 @@ class TippingViewModel(
         initialized = true
 
         // Navigation to the tip screen happens before the configuration has loaded.
-        expressPaymentInteractor.navigate(PaymentInteractor.NavigationTarget.TIP)
+        expressPaymentInteractor.setMode(PaymentInteractor.PaymentMode.TIP)
 
         viewModelScope.launch {
             val configResource = tipInteractor.getOrderTipConfiguration(orderId)
@@ -172,9 +172,9 @@ class TippingViewModel(
                 val request = SubmitTipRequest(
                     tippingId = tipConfig.tippingId,
                     amount = amount,
-                    orderId = tipConfig.orderId,
+                    order_id = tipConfig.orderId,
                     countryCode = tipConfig.countryCode,
-                    paymentCardId = tipPaymentMethod.value?.id ?: ""
+                    paymentMethod = tipPaymentMethod.value?.paymentMethodId ?: ""
                 )
                 tipInteractor.submitTip( request)
             }
@@ -209,7 +209,7 @@ class TippingViewModel(
     fun reset() {
         initialized = false
         selectedTip = null
-        tipConfig = OrderTipConfiguration.empty()
+        tipConfig = OrderTipConfiguration.createDefault()
         _uiState.update { TippingUiState.Idle }
         navigateToOrder()
     }
@@ -222,7 +222,7 @@ class TippingViewModel(
     fun showPaymentPicker(fragmentManager: FragmentManager?) {
         fragmentManager?.let {
             // The picker opens only when a fragment manager is supplied.
-            expressPaymentInteractor.openPaymentPicker(it, tipConfig.orderId)
+            expressPaymentInteractor.startPaymentSession(it, tipConfig.orderId)
         }
     }
 
@@ -233,14 +233,14 @@ class TippingViewModel(
             // A receipt opens only after a successful submit has stored a result. A null fragment
             // manager also does nothing.
             _tipResult.value?.let { result ->
-                expressPaymentInteractor.openReceipt(it, result.tippingId)
+                expressPaymentInteractor.startPayment(it, result.tipId)
             }
         }
     }
 
     fun onAmountChanged(amount: String) {
         _uiState.update { currentState ->
-            val customTipState = currentState as? TippingUiState.CustomTipState ?: return@update currentState
+            val customTipState = currentState as? TippingUiState.CustomTip ?: return@update currentState
             val validatedAmount = amount.takeIf { it.isNotBlank() }?.let { it.extractNumericText() } ?: ""
             // Blank or non-numeric input becomes 0.0, so it fails any positive minimum.
             val amountDouble = validatedAmount.toDoubleOrDefault(0.0)
@@ -273,7 +273,7 @@ class TippingViewModel(
                 is TippingUiState.TipSelection,
                 is TippingUiState.PostPaymentState,
                 TippingUiState.Hidden -> currentState
-                is TippingUiState.CustomTipState -> buildTipSelection()
+                is TippingUiState.CustomTip -> buildTipSelection()
                 is TippingUiState.TipPayment -> {
                     // Back is ignored while a payment is processing, so the UI stays on the
                     // in-flight payment.
@@ -286,7 +286,7 @@ class TippingViewModel(
 
     fun selectPresetTip() {
         _uiState.update { currentState ->
-            val customTipState = currentState as? TippingUiState.CustomTipState ?: return@update currentState
+            val customTipState = currentState as? TippingUiState.CustomTip ?: return@update currentState
             // An unparseable custom amount is treated as 0.0.
             val amount = customTipState.customTip.toDoubleOrNull() ?: 0.0
 
@@ -302,7 +302,7 @@ class TippingViewModel(
     }
 
     fun navigateToOrder() {
-        expressPaymentInteractor.navigate(PaymentInteractor.NavigationTarget.ORDER)
+        expressPaymentInteractor.setMode(PaymentInteractor.PaymentMode.ORDER)
     }
 
     fun resolveState() {
@@ -336,28 +336,28 @@ class TippingViewModel(
             )
         }
     }
-    private fun buildAmountState(amount: Double?) = TippingUiState.CustomTipState(
+    private fun buildAmountState(amount: Double?) = TippingUiState.CustomTip(
         customTip = amount?.toString() ?: "",
-        currencySymbol = tipConfig.orderCurrency.symbol,
+        currency = tipConfig.orderCurrency.symbol,
         customTipCaption = buildCustomTip(amount),
-        isInputViewHasError = amount != null,
+        isEditMode = amount != null,
         isButtonEnabled = amount != null && amount >= tipConfig.minTipAmount
     )
 
     private fun buildPaymentDetails(): TippingUiState.TipPayment {
         val tipAmount = selectedTip?.amount
         return TippingUiState.TipPayment(
-            selectedTip = "$tipAmount ${tipConfig.orderCurrency.symbol}",
+            tipAmount = "$tipAmount ${tipConfig.orderCurrency.symbol}",
             paymentMethod = tipPaymentMethod.value,
             isPaymentProcessing = false
         )
     }
 
     private fun buildTipSelection(): TippingUiState.TipSelection = TippingUiState.TipSelection(
-        predefinedTipAmounts = tipConfig.predefinedTipAmounts,
-        customTipAmount = selectedTip as? TipAmount.CustomTipAmount ?: TipAmount.CustomTipAmount(null),
+        predefinedTips = tipConfig.predefinedTipAmounts,
+        customTip = selectedTip as? TipAmount.CustomTipAmount ?: TipAmount.CustomTipAmount(null),
         selectedTip = selectedTip,
-        currencySymbol = tipConfig.orderCurrency.symbol
+        currency = tipConfig.orderCurrency.symbol
     )
 
     //endregion

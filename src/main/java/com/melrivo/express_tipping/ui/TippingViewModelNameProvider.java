@@ -1,15 +1,15 @@
 package com.melrivo.express_tipping.ui;
 
-import dagger.internal.e;
-import dagger.internal.i;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class TippingViewModelNameProvider implements e<String> {
+public final class TippingViewModelNameProvider implements Factory<String> {
   @Override
   public String get() {
     return provideClassName();
   }
 
   public static String provideClassName() {
-    return i.e(TippingViewModelName.getClassName());
+    return Preconditions.checkNotNullFromProvides(TippingViewModelName.getClassName());
   }
 }

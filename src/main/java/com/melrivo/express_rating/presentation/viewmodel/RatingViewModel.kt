@@ -178,7 +178,7 @@ internal class RatingViewModel(
      * Navigation only. The rating state is neither submitted nor reset.
      */
     private fun openOrderScreen() {
-        expressPaymentInteractor.navigate(PaymentInteractor.NavigationTarget.ORDER)
+        expressPaymentInteractor.setMode(PaymentInteractor.PaymentMode.ORDER)
 
     }
 

@@ -30,7 +30,7 @@ sealed interface TippingUiState {
 
     data class TipPayment(
         val tipAmount: String,
-        val paymentMethod: PaymentInteractor.PaymentMethod?,
+        val paymentMethod: PaymentInteractor.PaymentMethodState?,
         val isPaymentProcessing: Boolean,
     ) : TippingUiState
 

@@ -264,4 +264,10 @@ class ColorPalette(
     fun focused(): Color = outlineActive
     fun cursor(): Color = labelFunctionalPrimary
     fun unfocused(): Color = outlineDefault
+    // express_tipping
+    val textDisabled: Color get() = labelNeutralDisabled
+    val textOnPrimary: Color get() = labelNeutralInverted
+    val buttonText: Color get() = labelNeutralInverted
+    val buttonBackground: Color get() = surfacePrimaryDefault
+    val secondaryButtonBackground: Color get() = surfaceNeutralDefault
 }

@@ -78,4 +78,10 @@ class Typography(context: Context) {
     fun button(): TextStyle = bodySemibold
     fun title(): TextStyle = title2
     fun body(): TextStyle = bodyRegular
+    // express_tipping
+    val display: TextStyle get() = heading04
+    val headline: TextStyle get() = heading05
+    val subtitle: TextStyle get() = subtitleRegular
+    val titleStyle: TextStyle get() = title2
+    val bodyStyle: TextStyle get() = bodyRegular
 }

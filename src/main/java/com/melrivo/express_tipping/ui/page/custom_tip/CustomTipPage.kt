@@ -76,7 +76,7 @@ fun CustomTipPage(
         RoundedButton(
             text = stringResource(if (isUpdate) { TippingTextResources.tipping_customTipUpdate } else { TippingTextResources.tipping_customTipConfirm }),
             modifier = Modifier.fillMaxWidth().padding(16.dp),
-            colors = ButtonDefaults.buttonColors(
+            buttonColors = ButtonDefaults.buttonColors(
                 backgroundColor = ExpressTheme.colors.primary,
                 disabledBackgroundColor = ExpressTheme.colors.divider
             ),
@@ -146,7 +146,7 @@ private fun CustomTipTextField(
         ),
         singleLine = true,
         visualTransformation = CurrencySuffixTransformation(
-            currency = currency
+            currencySymbol = currency
         )
     )
 }

@@ -78,7 +78,7 @@ fun TipPaymentErrorPage(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(16.dp),
-            colors = ButtonDefaults.buttonColors(
+            buttonColors = ButtonDefaults.buttonColors(
                 backgroundColor = ExpressTheme.colors.buttonBackground
             ),
             textColor = ExpressTheme.colors.buttonText,

@@ -32,7 +32,7 @@ import coil.compose.AsyncImage
 
 import com.melrivo.express_common.interactor.PaymentInteractor
 import com.melrivo.express_common.ui.common.theme.ExpressTheme
-import com.melrivo.express_common.ui.common.ExpressButton
+import com.melrivo.express_common.ui.common.RoundedButton
 import com.melrivo.express_tipping.TippingDrawableResources
 import com.melrivo.express_tipping.TippingTextResources
 import com.melrivo.uicommon.DrawableResources
@@ -44,7 +44,7 @@ import com.melrivo.uicommon.DrawableResources
 @Composable
 fun TipPaymentPage(
     tipAmount: String,
-    paymentMethod: PaymentInteractor.PaymentMethod?,
+    paymentMethod: PaymentInteractor.PaymentMethodState?,
     isLoading: Boolean,
     onSelectPaymentMethod: () -> Unit,
     onPayTip: () -> Unit
@@ -100,14 +100,14 @@ fun TipPaymentPage(
         Box(contentAlignment = Alignment.TopStart) {
             // While loading, the label is emptied and the button disabled, so repeated taps cannot
             // call onPayTip again.
-            ExpressButton(
+            RoundedButton(
                 text = if (isLoading) "" else stringResource(TippingTextResources.order_tip_confirmTip_button),
                 onClick = onPayTip,
                 enabled = !isLoading,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(16.dp),
-                colors = ButtonDefaults.buttonColors(
+                buttonColors = ButtonDefaults.buttonColors(
                     backgroundColor = ExpressTheme.colors.primary,
                     disabledBackgroundColor = ExpressTheme.colors.outline
                 ),
@@ -134,7 +134,7 @@ fun TipPaymentPage(
 
 @Composable
 private fun PaymentMethodWidget(
-    paymentMethod: PaymentInteractor.PaymentMethod?,
+    paymentMethod: PaymentInteractor.PaymentMethodState?,
     onSelectPaymentMethod: () -> Unit
 ) {
     Button(
@@ -148,9 +148,9 @@ private fun PaymentMethodWidget(
         when {
             // The icon shows when no method is chosen (default card drawable) or when the method
             // has its own icon. A method without an icon shows text only.
-            paymentMethod == null || paymentMethod.icon != null -> {
+            paymentMethod == null || paymentMethod.logoUrl != null -> {
                 AsyncImage(
-                    model = paymentMethod?.icon
+                    model = paymentMethod?.logoUrl
                         ?: TippingDrawableResources.ic_express_card,
                     modifier = Modifier.size(24.dp),
                     contentDescription = null,
@@ -167,7 +167,7 @@ private fun PaymentMethodWidget(
                 paymentMethod == null -> null
                 // A configured method with no name shows an empty label, not the prompt, because
                 // "" is not null.
-                paymentMethod.isConfigured -> paymentMethod.name ?: ""
+                paymentMethod.isConfigured -> paymentMethod.displayName ?: ""
                 else -> stringResource(TippingTextResources.tipping_confirmTipAddPaymentMethod)
             } ?: stringResource(TippingTextResources.tipping_confirmTipAddPaymentMethod),
             style = ExpressTheme.typography.body,

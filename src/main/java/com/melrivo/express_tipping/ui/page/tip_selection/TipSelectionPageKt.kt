@@ -105,7 +105,7 @@ internal fun TipSelectionPage(
                 .fillMaxWidth()
                 .padding(16.dp),
             enabled = selectedTip != null,
-            colors = ButtonDefaults.buttonColors(
+            buttonColors = ButtonDefaults.buttonColors(
                 backgroundColor = ExpressTheme.colors.primary,
                 disabledBackgroundColor = ExpressTheme.colors.disabled,
             ),
