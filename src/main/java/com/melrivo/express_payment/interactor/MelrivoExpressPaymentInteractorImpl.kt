@@ -69,13 +69,14 @@ class MelrivoExpressPaymentInteractorImpl(
     }
 
     /**
-     * Copies every declared field of PaymentSession, private ones included, from session onto
-     * target in place, so anyone holding the target reference sees the new values. Field values
-     * are shared, not cloned. Each field's accessibility flag is restored afterwards. Returns
+     * Copies every declared instance field of PaymentSession, private ones included, from session
+     * onto target in place (its static Parcelable CREATOR is no session state), so anyone holding
+     * the target reference sees the new values. Field values are shared, not cloned. Each field's accessibility flag is restored afterwards. Returns
      * target for chaining.
      */
     private fun copySessionFields(target: PaymentSession, session: PaymentSession): PaymentSession {
         PaymentSession::class.java.declaredFields.forEach { field ->
+            if (java.lang.reflect.Modifier.isStatic(field.modifiers)) return@forEach
             val accessible = field.isAccessible
             field.isAccessible = true
             field.set(target, field.get(session))
