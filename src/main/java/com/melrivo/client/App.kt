@@ -116,6 +116,8 @@ class App : Application() {
             Retrofit.Builder().baseUrl(EXPRESS_TIPPING_EPAY_URL).addConverterFactory(retrofit2.converter.moshi.MoshiConverterFactory.create()).build()
         ).build()
         com.melrivo.express_tipping.TippingModule.Builder(this, expressRetrofit).build()
+        // express_search: ExpressSearch on the same Retrofit, as express's FeatureModule builds it
+        com.melrivo.express_search.ExpressSearch.Builder(this, expressRetrofit, EXPRESS_IMAGES_URL).build()
         // loyalty: MelrivoFidelity (launched from the dashboard's account sheet); its LoyaltyAPI paths
         // hang off the apiUrl setting
         com.melrivo.loyalty.MelrivoFidelity.Builder(this)

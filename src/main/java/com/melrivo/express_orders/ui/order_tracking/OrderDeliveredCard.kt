@@ -1,5 +1,9 @@
 package com.melrivo.express_orders.ui.order_tracking
 
+import unnamed.observeAsStateNotNull
+
+import unnamed.clickableSingle
+
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Box
@@ -45,7 +49,7 @@ private fun CompleteButton(onClick: () -> Unit) {
         ),
         contentPadding = PaddingValues(horizontal = 16.dp, vertical = 14.dp)
     ) {
-        Text(text = stringResource(OrdersStrings.enjoy_complete_button))
+        Text(text = stringResource(OrdersStrings.enjoy_finish_button))
     }
 }
 
@@ -57,7 +61,7 @@ internal fun OrderDeliveredCard(
     modifier: Modifier = Modifier
 ) {
     // Loading counts as false until the live data emits, so the receipt button starts enabled.
-    val isReceiptOfPaymentProcessing = model.receiptLoadingLive.observeAsStateNotNull(false)
+    val isReceiptOfPaymentProcessing = model.isDownloadingReceipt.observeAsStateNotNull(false)
     Column(
         modifier = modifier
             .padding(16.dp)

@@ -1,5 +1,10 @@
 package com.melrivo.express_orders.ui.order_tracking_v2
 
+import com.melrivo.express_common.ui.ext.formatNumber
+
+
+import unnamed.clickableSingle
+
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -22,11 +27,10 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.melrivo.express_common.ui.common.CompoundText
 import com.melrivo.express_common.ui.common.theme.ExpressTheme
-import com.melrivo.express_common.ui.ext.formatNumber
 import com.melrivo.express_orders.domain.models.CourierDetails
 import com.melrivo.express_orders.ui.common.CourierCircleAvatar
 import com.melrivo.uicommon.DrawableResources
-import branevan.icons.AppIcons
+import branevan.icons.IconResources
 
 /**
  * Shows the courier row with avatar, name, rating and call/message buttons. A null courier still
@@ -56,11 +60,11 @@ fun DeliveryInfo(
     ) {
         // initials is null when the courier or name is null, or when the name is empty.
         CourierCircleAvatar(
-            image = courier?.image,
-            initials = courier?.name?.firstOrNull(),
+            imageUrl = courier?.image,
+            initial = courier?.name?.firstOrNull(),
             modifier = Modifier.size(48.dp),
             placeholderRes = DrawableResources.ic_account_circle,
-            iconSize = 48.dp,
+            size = 48.dp,
         )
         // weight(1f) gives the text the leftover width, so a long name is ellipsized and the two
         // icons keep their size.
@@ -81,12 +85,12 @@ fun DeliveryInfo(
             // A missing courier or rating is passed as 0f rather than hiding the rating.
             CompoundText(
                 modifier = Modifier.padding(top = 2.dp),
-                leadingIcon = painterResource(DrawableResources.ic_star_s),
-                leadingIconColor = ExpressTheme.colors.rating,
+                icon = painterResource(DrawableResources.ic_star_s),
+                iconColor = ExpressTheme.colors.rating,
                 spacing = 2.dp,
-                leadingText = formatNumber(courier?.rating ?: 0f, 1),
-                leadingTextColor = ExpressTheme.colors.rating,
-                leadingTextStyle = ExpressTheme.typography.caption,
+                text = (courier?.rating ?: 0f).formatNumber(1),
+                textColor = ExpressTheme.colors.rating,
+                textStyle = ExpressTheme.typography.caption,
             )
         }
         // The outer padding sits before clip and click, so the 8dp gap is not clickable. The inner
@@ -105,7 +109,7 @@ fun DeliveryInfo(
                     onDial()
                 }
                 .padding(horizontal = 10.dp, vertical = 10.dp),
-            painter = painterResource(AppIcons.phone),
+            painter = painterResource(IconResources.ic_phone),
             contentDescription = null,
             tint = ExpressTheme.colors.icon,
         )
@@ -122,7 +126,7 @@ fun DeliveryInfo(
                     onMessage()
                 }
                 .padding(horizontal = 10.dp, vertical = 10.dp),
-            painter = painterResource(AppIcons.chat),
+            painter = painterResource(IconResources.ic_chat),
             contentDescription = null,
             tint = ExpressTheme.colors.icon,
         )

@@ -71,10 +71,9 @@ private fun OrderTrackingHeader(
         ) {
             CircleButton(
                 modifier = Modifier.shadow(elevation = 8.dp, shape = CircleShape),
-                resource = OrdersDrawables.ic_express_arrow_left,
+                iconRes = OrdersDrawables.ic_express_arrow_left,
                 size = 40.dp,
-                padding = 20.dp,
-                onClick = navigateBack
+                action = navigateBack
             )
             // This spacer and the one after the chip share the free width equally, placing the
             // chip midway between the side items.
@@ -110,10 +109,9 @@ private fun OrderTrackingHeader(
                     else -> {
                         CircleButton(
                             modifier = Modifier.shadow(elevation = 8.dp, shape = CircleShape),
-                            resource = OrdersDrawables.ic_express_order_support,
+                            iconRes = OrdersDrawables.ic_express_order_support,
                             size = 40.dp,
-                            padding = 20.dp,
-                            onClick = onSupport
+                            action = onSupport
                         )
                     }
                 }

@@ -30,7 +30,6 @@ import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
 import com.melrivo.express_common.ui.common.CompoundText
 import com.melrivo.express_common.ui.common.theme.ExpressTheme
-import com.melrivo.express_common.utils.formatFloat
 import com.melrivo.uicommon.DrawableResources
 
 @Composable
@@ -107,8 +106,8 @@ fun RestaurantInfo(
                     .height(16.dp),
                 icon = painterResource(id = DrawableResources.ic_star_s),
                 iconColor = ExpressTheme.colors.textSecondary,
-                spaceBetween = 4.dp,
-                text = String.formatFloat("%.1f", rating),
+                spacing = 4.dp,
+                text = String.format("%.1f", rating),
                 textColor = ExpressTheme.colors.textSecondary,
                 textStyle = ExpressTheme.typography.caption,
             )
