@@ -8,6 +8,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.fromHtml
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 
 /** Text given as HTML (bold, italics, line breaks), shown with its markup applied. */
@@ -18,8 +19,9 @@ fun HtmlText(
     color: Color = Color.Unspecified,
     style: TextStyle = TextStyle.Default,
     overflow: TextOverflow = TextOverflow.Clip,
-    maxLines: Int = Int.MAX_VALUE
+    maxLines: Int = Int.MAX_VALUE,
+    textAlign: TextAlign? = null,
 ) {
     val annotated = remember(text) { AnnotatedString.fromHtml(text) }
-    Text(text = annotated, modifier = modifier, color = color, style = style, overflow = overflow, maxLines = maxLines)
+    Text(text = annotated, modifier = modifier, color = color, style = style, overflow = overflow, maxLines = maxLines, textAlign = textAlign)
 }

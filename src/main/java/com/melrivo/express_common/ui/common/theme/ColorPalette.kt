@@ -264,6 +264,12 @@ class ColorPalette(
     fun focused(): Color = outlineActive
     fun cursor(): Color = labelFunctionalPrimary
     fun unfocused(): Color = outlineDefault
+    // express_tipping
+    val textDisabled: Color get() = labelNeutralDisabled
+    val textOnPrimary: Color get() = labelNeutralInverted
+    val buttonText: Color get() = labelNeutralInverted
+    val buttonBackground: Color get() = surfacePrimaryDefault
+    val secondaryButtonBackground: Color get() = surfaceNeutralDefault
 
     // express_orders: the names its screens read, each one of the tokens above.
     val activeStatus: Color get() = labelFunctionalPrimary

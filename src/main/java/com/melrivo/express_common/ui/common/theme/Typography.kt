@@ -78,6 +78,12 @@ class Typography(context: Context) {
     fun button(): TextStyle = bodySemibold
     fun title(): TextStyle = title2
     fun body(): TextStyle = bodyRegular
+    // express_tipping
+    val display: TextStyle get() = heading04
+    val headline: TextStyle get() = heading05
+    val subtitle: TextStyle get() = subtitleRegular
+    val titleStyle: TextStyle get() = title2
+    val bodyStyle: TextStyle get() = bodyRegular
 
     // express_orders: the names its screens read, each one of the styles above.
     val body1: TextStyle get() = bodyRegular
