@@ -86,10 +86,10 @@ class ExpressStoreExplore private constructor(builder: Builder) {
     }
 
     /**
-     * Update promo visibility state.
+     * Update filters visibility state.
      */
     fun setFiltersVisible(visible: Boolean) {
-        promoVisibleState.value = visible
+        filtersVisibleState.value = visible
     }
 
     /** Update header visibility state. */

@@ -14,3 +14,11 @@ fun <T1, T2, R> combineTransformLatest(
     flow2: Flow<T2>,
     transform: suspend FlowCollector<R>.(T1, T2) -> Unit,
 ): Flow<R> = combine(flow, flow2) { a, b -> a to b }.transformLatest { (a, b) -> transform(a, b) }
+
+/** The same over three flows. */
+fun <T1, T2, T3, R> combineTransformLatest(
+    flow: Flow<T1>,
+    flow2: Flow<T2>,
+    flow3: Flow<T3>,
+    transform: suspend FlowCollector<R>.(T1, T2, T3) -> Unit,
+): Flow<R> = combine(flow, flow2, flow3) { a, b, c -> Triple(a, b, c) }.transformLatest { (a, b, c) -> transform(a, b, c) }

@@ -4,10 +4,10 @@ import com.melrivo.express_common.database.entities.EntityStore
 import com.melrivo.express_common.database.entities.EntityStoreDiscount
 import com.melrivo.express_common.database.entities.EntityStoreSpecialOffer
 import com.melrivo.express_common.database.entities.Partnership
-import com.melrivo.express_common.database.entities.SectionStore
+import com.melrivo.express_common.database.entities.EntitySectionStore
 import com.melrivo.express_common.domain.models.PartnershipInfo
-import com.melrivo.express_store_explore.domain.models.SectionDetailsModel
-import com.melrivo.express_store_explore.domain.models.StoreDiscount
+import com.melrivo.express_store_explore.domain.models.SectionModel
+import com.melrivo.express_store_explore.domain.models.StoreDiscountModel
 import com.melrivo.express_store_explore.domain.models.StoreModel
 import com.melrivo.express_store_explore.domain.models.StoreSpecialOfferModel
 
@@ -26,21 +26,21 @@ private fun Partnership.toPartnershipDetails(): PartnershipInfo {
 /**
  * Reverses toStoreDetailsEntity. The stores are passed in because the entity holds only their ids.
  */
-fun SectionStore.toStoreSummary(stores: List<StoreModel>): SectionDetailsModel {
-    return SectionDetailsModel(
+fun EntitySectionStore.toStoreSummary(stores: List<StoreModel>): SectionModel {
+    return SectionModel(
         id = id,
-        name = sectionName,
+        name = name,
         displayName = displayName,
-        description = sortOrderNumber,
-        order = numberOfStores,
-        count = counter,
+        description = description,
+        order = order,
+        count = count,
         stores = stores
     )
 }
 
-fun EntityStoreDiscount.toDiscountDomain(): StoreDiscount {
-    return StoreDiscount(
-        discountId = discountId,
+fun EntityStoreDiscount.toDiscountDomain(): StoreDiscountModel {
+    return StoreDiscountModel(
+        id = id,
         offerType = offerType,
         targetAmount = targetAmount,
         offerAmount = offerAmount,
@@ -50,45 +50,44 @@ fun EntityStoreDiscount.toDiscountDomain(): StoreDiscount {
 }
 
 /**
- * The offers and discount come from the caller because EntityStore does not store them. categories
- * and cuisines are crossed again here, which undoes the swap made in toStoreEntity.
+ * The offers and discount come from the caller because EntityStore does not store them.
  */
 fun EntityStore.toStoreDetails(
     specialOffers: List<StoreSpecialOfferModel>,
-    globalDiscount: StoreDiscount?,
+    globalDiscount: StoreDiscountModel?,
 ): StoreModel {
     return StoreModel(
-        storeId = storeId,
-        storeName = storeName,
-        rating = ratings,
-        reviewCount = totalReviews,
+        id = id,
+        name = name,
+        rating = rating,
+        reviews = reviews,
         image = image,
-        workingTime = availability_workTime,
-        orderPrepTime = availability_orderPrepTime,
-        pricingCategory = availability_pricingCategory,
-        address_country = address_country,
-        address_address = address_address,
-        isFavourite = isFavourite,
+        workingTime = workingTime,
+        orderPrepTime = orderPrepTime,
+        pricingCategory = pricingCategory,
+        country = country,
+        city = city,
+        cuisineIDList = cuisines,
+        address = address,
+        isFavorite = isFavorite,
         isOpen = isOpen,
-        deliveryOptions_isSaveOnDelivery = deliveryOptions_isSaveOnDelivery,
-        address_city = address_city,
         isBusy = isBusy,
-        hasScheduleOrders = hasScheduleOrders,
-        isFreeDelivery = isFreeDelivery,
+        busyUntil = busyUntil,
+        busyPeriodInMinutes = busyPeriodInMinutes,
+        acceptsScheduleOrders = acceptsScheduleOrders,
+        freeDelivery = freeDelivery,
         specialOffers = specialOffers,
-        globalDiscount = globalDiscount,
+        discount = globalDiscount,
         currency = currency,
-        deliveryFee = deliveryFee,
-        categories = cuisines,
-        cuisines = categories,
-        deliveryTypes = deliveryTypes,
+        deliveryPrice = deliveryPrice,
+        tags = tags,
+        storeType = storeType,
         minimumCart = minimumCart,
-        partnershipsDetails = partnerships.map { it.toPartnershipDetails() },
-        noCoverage = noCoverage,
-        isInCoverage = isInCoverage,
-        minutesToStoreAvailable = minutesToStoreAvailable,
+        partnershipsDetails = partnershipsDetails.map { it.toPartnershipDetails() },
+        isSaveOnDelivery = isSaveOnDelivery,
+        inCoverage = inCoverage,
+        minutesUntilAvailable = minutesUntilAvailable,
         lowerPriceForFreeDelivery = lowerPriceForFreeDelivery,
-        runBy = runBy
     )
 }
 

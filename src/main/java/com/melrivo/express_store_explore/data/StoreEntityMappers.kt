@@ -4,74 +4,71 @@ import com.melrivo.express_common.database.entities.EntityStore
 import com.melrivo.express_common.database.entities.EntityStoreDiscount
 import com.melrivo.express_common.database.entities.EntityStoreSpecialOffer
 import com.melrivo.express_common.database.entities.Partnership
-import com.melrivo.express_common.database.entities.SectionStore
+import com.melrivo.express_common.database.entities.EntitySectionStore
 import com.melrivo.express_common.domain.models.PartnershipInfo
-import com.melrivo.express_store_explore.domain.models.SectionDetailsModel
-import com.melrivo.express_store_explore.domain.models.StoreDiscount
+import com.melrivo.express_store_explore.domain.models.SectionModel
+import com.melrivo.express_store_explore.domain.models.StoreDiscountModel
 import com.melrivo.express_store_explore.domain.models.StoreModel
 import com.melrivo.express_store_explore.domain.models.StoreSpecialOfferModel
 
 /**
- * The entity stores description in sortOrderNumber and order in numberOfStores. toStoreSummary
- * reads them back the same way, so a round trip keeps the values. Only store ids are kept, so the
- * caller must supply the full store list when mapping back.
+ * Only store ids are kept, so the caller must supply the full store list when mapping back.
  */
-fun SectionDetailsModel.toStoreDetailsEntity(): SectionStore {
-    return SectionStore(
+fun SectionModel.toStoreDetailsEntity(): EntitySectionStore {
+    return EntitySectionStore(
         id = id,
-        sectionName = name,
+        name = name,
         displayName = displayName,
-        sortOrderNumber = description,
-        numberOfStores = order,
-        counter = count,
-        storeIds = stores.map { it.storeId }
+        description = description,
+        order = order,
+        count = count,
+        stores = stores.map { it.id }
     )
 }
 
 /**
- * Null city and null lowerPriceForFreeDelivery become "", null isBusy becomes 0, and null
- * categories become an empty list. Special offers are kept as ids only, and globalDiscount is not
- * stored, so toStoreDetails must be given both again. categories and cuisines are written
- * crosswise here and swapped back in toStoreDetails.
+ * Null city and busyUntil become "", a null busy period 0, and null cuisines an empty list. Special
+ * offers are kept as ids only, and the discount is not stored, so toStoreDetails must be given both
+ * again.
  */
 fun StoreModel.toStoreEntity(): EntityStore {
     return EntityStore(
-        storeId = storeId,
-        storeName = storeName,
-        ratings = rating,
-        totalReviews = reviewCount,
+        id = id,
+        name = name,
+        rating = rating,
+        reviews = reviews,
         image = image,
-        availability_workTime = workingTime,
-        availability_orderPrepTime = orderPrepTime,
-        availability_pricingCategory = pricingCategory,
-        address_country = address_country,
-        address_address = address_address,
-        isFavourite = isFavourite,
+        workingTime = workingTime,
+        orderPrepTime = orderPrepTime,
+        pricingCategory = pricingCategory,
+        country = country,
+        address = address,
+        isFavorite = isFavorite,
         isOpen = isOpen,
-        deliveryOptions_isSaveOnDelivery = deliveryOptions_isSaveOnDelivery,
-        address_city = address_city ?: "",
-        isBusy = isBusy ?: 0,
-        hasScheduleOrders = hasScheduleOrders,
-        isFreeDelivery = isFreeDelivery,
+        isBusy = isBusy,
+        busyUntil = busyUntil.orEmpty(),
+        busyPeriodInMinutes = busyPeriodInMinutes ?: 0,
+        acceptsScheduleOrders = acceptsScheduleOrders,
+        freeDelivery = freeDelivery,
         specialOffers = specialOffers.map { it.id },
         currency = currency,
-        deliveryFee = deliveryFee,
-        categories = cuisines,
-        deliveryTypes = deliveryTypes,
+        deliveryPrice = deliveryPrice,
+        tags = tags,
+        storeType = storeType,
         minimumCart = minimumCart,
-        partnerships = partnershipsDetails.map { it.toPartnershipEntity() },
-        noCoverage = noCoverage,
-        isInCoverage = isInCoverage,
-        minutesToStoreAvailable = minutesToStoreAvailable,
-        lowerPriceForFreeDelivery = lowerPriceForFreeDelivery ?: "",
-        cuisines = categories ?: emptyList(),
-        runBy = runBy,
+        partnershipsDetails = partnershipsDetails.map { it.toPartnershipEntity() },
+        isSaveOnDelivery = isSaveOnDelivery,
+        inCoverage = inCoverage,
+        minutesUntilAvailable = minutesUntilAvailable,
+        city = city.orEmpty(),
+        cuisines = cuisineIDList.orEmpty(),
+        lowerPriceForFreeDelivery = lowerPriceForFreeDelivery,
     )
 }
 
-fun StoreDiscount.toDiscountEntity(): EntityStoreDiscount {
+fun StoreDiscountModel.toDiscountEntity(): EntityStoreDiscount {
     return EntityStoreDiscount(
-        discountId = discountId,
+        id = id,
         offerType = offerType,
         targetAmount = targetAmount,
         offerAmount = offerAmount,

@@ -11,11 +11,11 @@ import com.melrivo.express_store_explore.data.remote.models.StoreGlobalDiscountR
 import com.melrivo.express_store_explore.data.remote.models.StoreOfferDiscountResponse
 import com.melrivo.express_store_explore.data.remote.models.StoreResponse
 import com.melrivo.express_store_explore.data.remote.models.StoreSpecialOfferResponse
-import com.melrivo.express_store_explore.domain.models.Availability
-import com.melrivo.express_store_explore.domain.models.Category
+import com.melrivo.express_store_explore.domain.models.CategoryAvailabilityModel
+import com.melrivo.express_store_explore.domain.models.CategoryModel
 import com.melrivo.express_store_explore.domain.models.Kitchen
-import com.melrivo.express_store_explore.domain.models.SectionDetailsModel
-import com.melrivo.express_store_explore.domain.models.StoreDiscount
+import com.melrivo.express_store_explore.domain.models.SectionModel
+import com.melrivo.express_store_explore.domain.models.StoreDiscountModel
 import com.melrivo.express_store_explore.domain.models.StoreModel
 import com.melrivo.express_store_explore.domain.models.StoreSpecialOfferModel
 import com.melrivo.express_common.domain.models.PartnershipInfo
@@ -26,32 +26,32 @@ import com.melrivo.express_common.domain.models.CurrencyModel
  */
 const val INIT_SECTION_STORES = 0
 
-fun List<CategoryResponse>.toCategories(): List<Category> = map { response ->
-    Category(
+fun List<CategoryResponse>.toCategories(): List<CategoryModel> = map { response ->
+    CategoryModel(
         id = response.id,
         name = response.name,
-        displayName = response.displayName.translations,
-        image = if (response.imageUrlAlt != null) {
+        displayName = response.displayName.getTranslations(),
+        imageUrl = if (response.imageUrlAlt != null) {
             // imageUrlAlt takes precedence, and imageUrl is used only when the alternate is null.
             response.imageUrlAlt.resolveUrl(ExploreStateHolder.currentAddress)
         } else {
             response.imageUrl.resolveUrl(ExploreStateHolder.currentAddress)
         },
         count = response.count ?: 0,
-        order = response.order?.toFloat() ?: Int.MAX_VALUE.toFloat(),
+        order = response.order ?: Int.MAX_VALUE.toFloat(),
         isDarkStore = response.isDarkStore ?: false,
-        availability = response.storeAvailability?.toAvailability() ?: Availability(
+        availability = response.store_availability?.toAvailability() ?: CategoryAvailabilityModel(
             true,
             false,
             ""
         ),
+        tag = response.tag.orEmpty(),
         countryCode = response.countryCode.orEmpty(),
-        currencyCode = response.currencyCode.orEmpty(),
         currency = CurrencyModel(
-            code = response.currency,
+            code = response.currencyCode,
             symbol = response.currencySymbol.orEmpty()
         ),
-        minimumCart = response.minimumCart ?: 0.0
+        minCart = response.minimumCart ?: 0.0
     )
 }
 
@@ -61,11 +61,11 @@ fun List<KitchenResponse>.toKitchens(): List<Kitchen> = map { response ->
     )
 }
 
-fun CategoryAvailabilityResponse.toAvailability(): Availability {
-    return Availability(
-        isOpen = isOpen,
-        acceptScheduleOrder = acceptScheduleOrder ?: false,
-        deliveryTime = deliveryTime.orEmpty()
+fun CategoryAvailabilityResponse.toAvailability(): CategoryAvailabilityModel {
+    return CategoryAvailabilityModel(
+        isOpen = is_open,
+        acceptsScheduleOrders = accept_schedule_order ?: false,
+        orderPrepTime = delivery_time.orEmpty()
     )
 }
 
@@ -79,13 +79,13 @@ private fun PartnershipDetailsResponse.toPartnershipDomain(): PartnershipInfo = 
 /**
  * Sections get the same Int.MAX_VALUE fallback for a missing order as categories.
  */
-fun List<SectionResponse>.toSections(): List<SectionDetailsModel> = map { response ->
-    SectionDetailsModel(
-        id = response.sectionId,
-        name = response.sectionName,
-        displayName = response.displayName.translations,
+fun List<SectionResponse>.toSections(): List<SectionModel> = map { response ->
+    SectionModel(
+        id = response.id,
+        name = response.name,
+        displayName = response.displayName.getTranslations(),
         description = response.description.orEmpty(),
-        order = response.order?.toFloat() ?: Int.MAX_VALUE.toFloat(),
+        order = response.order ?: Int.MAX_VALUE.toFloat(),
         count = INIT_SECTION_STORES,
         stores = emptyList(),
     )
@@ -95,12 +95,12 @@ fun List<SectionResponse>.toSections(): List<SectionDetailsModel> = map { respon
  * A global discount is always marked active. Missing amounts become 0f.
  */
 private fun StoreGlobalDiscountResponse.toGlobalDiscount(discountId: String) =
-    StoreDiscount(
-        discountId = discountId,
+    StoreDiscountModel(
+        id = discountId,
         offerType = currency.orEmpty(),
-        targetAmount = targetAmount?.toFloat() ?: 0f,
-        offerAmount = amount?.toFloat() ?: 0f,
-        maxOff = maxOff?.toFloat() ?: 0f,
+        targetAmount = targetAmount ?: 0f,
+        offerAmount = amount ?: 0f,
+        maxOff = maxOff ?: 0f,
         isActive = true
     )
 
@@ -108,24 +108,25 @@ private fun StoreGlobalDiscountResponse.toGlobalDiscount(discountId: String) =
  * Unlike the global discount, activity here follows the response, and null means inactive.
  */
 private fun StoreOfferDiscountResponse.toOfferDiscount(discountId: String) =
-    StoreDiscount(
-        discountId = discountId,
+    StoreDiscountModel(
+        id = discountId,
         offerType = offerType.orEmpty(),
-        targetAmount = targetAmount?.toFloat() ?: 0f,
-        offerAmount = offerAmount?.toFloat() ?: 0f,
-        maxOff = maxOff?.toFloat() ?: 0f,
-        isActive = isActive ?: false
+        targetAmount = targetAmount ?: 0f,
+        offerAmount = offerAmount ?: 0f,
+        maxOff = maxOff ?: 0f,
+        isActive = status ?: false
     )
 
 /**
- * Stores mapped from a response are always marked in coverage.
+ * Stores mapped from a response are always marked in coverage. Cuisine ids and names come from the
+ * same list: the ids as cuisineIDList, the names as tags.
  */
 fun List<StoreResponse>.toStores() = map { response ->
     StoreModel(
-        storeId = response.restId,
-        storeName = response.restName,
-        rating = response.ratings?.toFloat() ?: 0f,
-        reviewCount = response.numberOfReviews ?: 0,
+        id = response.restId,
+        name = response.restName,
+        rating = response.ratings ?: 0f,
+        reviews = response.numberOfReviews ?: 0,
         image = response.image.resolveUrl(ExploreStateHolder.currentAddress),
         workingTime = response.workingTimeSetting?.map { entry ->
             entry.key to Pair(
@@ -133,35 +134,35 @@ fun List<StoreResponse>.toStores() = map { response ->
                 entry.value.startTime.orEmpty(),
             )
         }?.toMap().orEmpty(),
-        orderPrepTime = response.orderPrepTime,
-        pricingCategory = response.pricingCategory,
-        address_country = response.country.orEmpty(),
-        lowerPriceForFreeDelivery = response.lowerPriceForFreeDelivery,
-        categories = response.kitchens?.map { it.id }.orEmpty(),
-        address_address = response.address,
-        isFavourite = response.isFavourite != 0,
+        orderPrepTime = response.time,
+        pricingCategory = response.tagPriceOrPricingType,
+        country = response.country.orEmpty(),
+        city = response.city,
+        cuisineIDList = response.kitchens?.map { it.id }.orEmpty(),
+        address = response.address,
+        isFavorite = response.isFavourite != 0,
         isOpen = response.storeAvailability.isOpen,
-        deliveryOptions_isSaveOnDelivery = response.deliveryOptions.isSaveOnDelivery,
-        address_city = response.deliveryOptions.city,
-        isBusy = response.deliveryOptions.busyPeriod,
-        hasScheduleOrders = response.storeAvailability.acceptScheduleOrder ?: false,
-        isFreeDelivery = response.offers?.isFreeDelivery ?: false,
+        isBusy = response.storeCapacityResponse.isBusy,
+        busyUntil = response.storeCapacityResponse.busyUntil,
+        busyPeriodInMinutes = response.storeCapacityResponse.busyPeriodInMinutes,
+        acceptsScheduleOrders = response.storeAvailability.acceptScheduleOrder ?: false,
+        freeDelivery = response.offers?.freeDelivery ?: false,
         specialOffers = response.offers?.specialOffers?.toSpecialOffers().orEmpty(),
-        globalDiscount = response.globalDiscount?.toGlobalDiscount(response.restId)
+        discount = response.globalDiscount?.toGlobalDiscount(response.restId)
             ?: response.offers?.discount?.toOfferDiscount(response.restId),
         currency = CurrencyModel(
             code = response.currencyCode,
             symbol = response.currencySymbol.orEmpty()
         ),
-        deliveryFee = response.deliveryFee ?: 0f,
-        cuisines = response.kitchens?.map { it.name }.orEmpty(),
-        deliveryTypes = response.deliveryTypes.orEmpty(),
+        deliveryPrice = response.deliveryPrice ?: 0f,
+        tags = response.kitchens?.map { it.name }.orEmpty(),
+        storeType = response.storeType.orEmpty(),
         minimumCart = response.minimumCart ?: 0.0,
-        partnershipsDetails = response.partnerships?.map { it.toPartnershipDomain() }.orEmpty(),
-        noCoverage = response.noCoverage ?: false,
-        isInCoverage = true,
-        minutesToStoreAvailable = response.storeAvailability.toWorkTimeMinutes(),
-        runBy = response.runBy
+        partnershipsDetails = response.partnershipsDetails?.map { it.toPartnershipDomain() }.orEmpty(),
+        isSaveOnDelivery = response.isSaveOnDelivery ?: false,
+        inCoverage = true,
+        minutesUntilAvailable = response.storeAvailability.toWorkTimeMinutes(),
+        lowerPriceForFreeDelivery = response.lowerPriceForFreeDelivery,
     )
 }
 

@@ -33,6 +33,6 @@ public final class ExploreApiProvider implements Factory<Api> {
    * Static so an Api can be built from a given module and Retrofit without this factory.
    */
   public static Api provideApi(ExploreModule instance, Retrofit retrofit) {
-    return Preconditions.e(instance.provideApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideApi(retrofit));
   }
 }

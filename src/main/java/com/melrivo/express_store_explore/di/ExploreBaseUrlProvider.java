@@ -20,6 +20,6 @@ public final class ExploreBaseUrlProvider implements Factory<String> {
    * Static so the URL can be read from a given config without this factory.
    */
   public static String provideBaseUrl(ExploreConfig instance) {
-    return Preconditions.e(instance.provideBaseUrl());
+    return Preconditions.checkNotNullFromProvides(instance.provideBaseUrl());
   }
 }

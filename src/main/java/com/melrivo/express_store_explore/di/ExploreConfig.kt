@@ -7,6 +7,6 @@ class ExploreConfig {
      * Read from the shared instance at each call, not cached here.
      */
     fun provideBaseUrl(): String {
-        return ExpressStoreExplore.instance.imagesBaseUrl
+        return ExpressStoreExplore.requireInstance().imagesBaseUrl
     }
 }

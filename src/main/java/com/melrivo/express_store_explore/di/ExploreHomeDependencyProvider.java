@@ -23,6 +23,6 @@ public final class ExploreHomeDependencyProvider implements Factory<HomeModule> 
    * Static so the dependency can be taken from a given module without this factory.
    */
   public static HomeModule provideHomeDependency(ExploreHomeModule instance) {
-    return Preconditions.e(instance.provideHomeDependency());
+    return Preconditions.checkNotNullFromProvides(instance.provideHomeFeature());
   }
 }

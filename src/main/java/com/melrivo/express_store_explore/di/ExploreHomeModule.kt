@@ -8,6 +8,6 @@ class ExploreHomeModule {
      * Returns the shared instance's home module, read at each call.
      */
     fun provideHomeFeature(): HomeModule {
-        return ExpressStoreExplore.instance.oneHome
+        return ExpressStoreExplore.requireInstance().oneHome
     }
 }

@@ -21,14 +21,14 @@ class ExploreModule {
     fun provideRetrofit(): Retrofit {
         // newBuilder starts from the shared instance's settings, so base URL and client carry
         // over; only converters change below.
-        return ExpressStoreExplore.instance.retrofit.newBuilder().run {
+        return ExpressStoreExplore.requireInstance().retrofit.newBuilder().run {
             // Replace the inherited converters with a Moshi that knows the localized names adapter
             converterFactories().clear()
             addConverterFactory(
                 MoshiConverterFactory.create(
                     Moshi.Builder()
-                        .c(LocalizedNames::class.java, LocalizedStringAdapter())
-                        .d(KotlinJsonAdapterFactory())
+                        .add(LocalizedNames::class.java, LocalizedStringAdapter())
+                        .add(KotlinJsonAdapterFactory())
                         .build()
                 )
             )

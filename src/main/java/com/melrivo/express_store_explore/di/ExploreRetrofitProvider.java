@@ -23,6 +23,6 @@ public final class ExploreRetrofitProvider implements Factory<Retrofit> {
    * Static so a Retrofit can be built from a given module without this factory.
    */
   public static Retrofit provideRetrofit(ExploreModule instance) {
-    return Preconditions.e(instance.provideRetrofit());
+    return Preconditions.checkNotNullFromProvides(instance.provideRetrofit());
   }
 }

@@ -2,18 +2,18 @@ package com.melrivo.express_store_explore.domain
 
 import com.melrivo.express_common.data.Address2
 import com.melrivo.express_common.data.Resource
-import com.melrivo.express_store_explore.domain.models.SectionDetailsModel
+import com.melrivo.express_store_explore.domain.models.SectionModel
 import com.melrivo.express_store_explore.domain.models.SectionState
 import timber.log.Timber
 
 class FetchSectionStoresLambda(
     private val currentSection : Any? ,
-    private val storeList : List<SectionDetailsModel> ,
+    private val storeList : List<SectionModel> ,
     private val pending : Boolean ,
     private val exploreState: ExploreState,
 ) {
     suspend operator fun invoke() {
-        Timber.a("visibleItems $currentSection")
+        Timber.d("visibleItems $currentSection")
         // If no section id equals currentSection, nothing is fetched.
         storeList.find { it.id == currentSection }?.let { section ->
 
@@ -27,8 +27,8 @@ class FetchSectionStoresLambda(
 
             // The location value must be an Address2; a null or other value makes the cast throw.
             exploreState.storeRepository.getStoresBySection(
-                (exploreState.locationFlow.value as Address2).latitude ,
-                (exploreState.locationFlow.value as Address2).longitude ,
+                (exploreState.locationFlow.value as Address2).lat ,
+                (exploreState.locationFlow.value as Address2).lng ,
                 section.id
 
             ).let {
@@ -47,7 +47,7 @@ class FetchSectionStoresLambda(
                         )
                     }
                 )
-                Timber.a("visibleItems $currentSection fetched")
+                Timber.d("visibleItems $currentSection fetched")
             }
         }
     }

@@ -9,7 +9,7 @@ class GetOrderAgainStoreListUseCase(val repository: StoreRepository) {
     suspend operator fun invoke(param: LocationQuery): Result<List<StoreModel>> {
         // While promos are hidden, the repository is never called and the result is an empty
         // success.
-        if (!ExpressStoreExplore.instance.promoVisible.value) return Result.success(emptyList())
+        if (!ExpressStoreExplore.requireInstance().promoVisible.value) return Result.success(emptyList())
         return repository.getNearbyStores(
             param.latitude,
             param.longitude

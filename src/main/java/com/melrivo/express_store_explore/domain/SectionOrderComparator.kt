@@ -1,10 +1,10 @@
 package com.melrivo.express_store_explore.domain
 
-import com.melrivo.express_store_explore.domain.models.SectionDetailsModel
+import com.melrivo.express_store_explore.domain.models.SectionModel
 
 /**
- * T must be SectionDetailsModel or the cast throws; sorts ascending by order.
+ * T must be SectionModel or the cast throws; sorts ascending by order.
  */
 internal class SectionOrderComparator<T>: Comparator<T> {
-    override fun compare(a: T, b: T) = compareValues((a as SectionDetailsModel).order, (b as SectionDetailsModel).order)
+    override fun compare(a: T, b: T) = compareValues((a as SectionModel).order, (b as SectionModel).order)
 }

@@ -1,16 +1,16 @@
 package com.melrivo.express_store_explore.domain
 
 import com.melrivo.express_common.data.Resource
-import com.melrivo.express_store_explore.domain.models.Category
+import com.melrivo.express_store_explore.domain.models.CategoryModel
 import com.melrivo.express_store_explore.domain.models.FilterOption
-import com.melrivo.express_store_explore.domain.models.SectionDetailsModel
+import com.melrivo.express_store_explore.domain.models.SectionModel
 import kotlinx.coroutines.flow.FlowCollector
 
 class SectionsFlowTransform {
 		suspend operator fun invoke(
-			collector : FlowCollector<Resource<List<SectionDetailsModel>>> ,
-			result : Resource<List<SectionDetailsModel>> ,
-			currentSelection: Category? ,
+			collector : FlowCollector<Resource<List<SectionModel>>> ,
+			result : Resource<List<SectionModel>> ,
+			currentSelection: CategoryModel? ,
 			it: List<FilterOption>
 		) {
 			when {

@@ -1,6 +1,6 @@
 package com.melrivo.express_store_explore.domain
 
-import com.melrivo.express_store_explore.domain.models.Category
+import com.melrivo.express_store_explore.domain.models.CategoryModel
 import com.melrivo.express_store_explore.domain.models.FilterOption
 import com.melrivo.express_store_explore.domain.models.StoreModel
 import kotlinx.coroutines.flow.FlowCollector
@@ -11,7 +11,7 @@ class ShowOrderAgainFlowTransform () {
         collector : FlowCollector<Boolean>,
         orderAgainStores: List<StoreModel>,
         filters : List<FilterOption>,
-        category: Category?
+        category: CategoryModel?
     ) {
         // Emits exactly one value per call: true only with stores, no filters and no category.
         if ( orderAgainStores.isNotEmpty() &&

@@ -31,7 +31,7 @@ import com.melrivo.express_store_explore.data.toStores
 import com.melrivo.express_store_explore.domain.models.Account
 import com.melrivo.express_store_explore.domain.models.CategoriesSectionsStoresModel
 import com.melrivo.express_store_explore.domain.models.Kitchen
-import com.melrivo.express_store_explore.domain.models.SectionDetailsModel
+import com.melrivo.express_store_explore.domain.models.SectionModel
 import com.melrivo.express_store_explore.domain.models.StoreModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -49,17 +49,17 @@ internal class RepoImpl(
     private val expressLocale: ExpressLocale,
     private val account: AppRepository
 ) : StoreRepository {
-    override suspend fun getCategoriesList(
+    override suspend fun fetchLocation(
         latitude: Double,
         longitude: Double
     ): Resource<CategoriesSectionsStoresModel> {
         // Coordinates are sent as Double.toString text, so 36.75 is sent as "36.75".
         val params = CategoriesListRequest(
-            userId = account.getCurrentCountryCode(),
+            user_id = account.getCurrentCountryCode(),
             latitude = latitude.toString(),
             longitude = longitude.toString(),
-            clientTimezone = client_timezone,
-            clientOffset = client_offset,
+            client_timezone = client_timezone,
+            client_offset = client_offset,
         )
         return request {
             val response = api.getCategoriesList(expressLocale.languageCode, params)
@@ -71,7 +71,7 @@ internal class RepoImpl(
                         categories = response.response?.categories?.toCategories() ?: emptyList(),
                         sections = response.response?.sections?.toSections() ?: emptyList(),
                         stores = response.response?.stores?.toStores() ?: emptyList(),
-                        userSettings = response.response?.defaultServiceId,
+                        defaultServiceId = response.response?.defaultServiceId,
                     )
                 )
             } else {
@@ -80,7 +80,7 @@ internal class RepoImpl(
         }
     }
 
-    override suspend fun getUserProfile(): Flow<Resource.Success<Account>> {
+    override suspend fun observeStoreSections(): Flow<Resource.Success<Account>> {
         val userProfile = account.getUserProfile()
         // The profile is read once, so the image stays from that first read. Only the user name
         // follows the observed flow, and a null emission gives an empty name.
@@ -93,20 +93,23 @@ internal class RepoImpl(
      * Returns null when the section is not cached. Store ids with no cached store row are dropped,
      * so the result can list fewer stores than the section holds.
      */
-    override suspend fun getSectionDetails(id: String): SectionDetailsModel? =
+    override suspend fun getSectionById(id: String): SectionModel =
+        requireNotNull(getCachedSection(id)) { "Section $id is not cached" }
+
+    private suspend fun getCachedSection(id: String): SectionModel? =
         sectionDao.getById(id)?.run {
             val storeEntities = storeDao.getByIds(stores)
             // Keeps the order of the section's store ids
             toStoreSummary(
                 stores.mapNotNull { storeId ->
-                    storeEntities.firstOrNull { it.storeId == storeId }
+                    storeEntities.firstOrNull { it.id == storeId }
                 }.map {
                     // Offers and the discount are read from their own tables per store, so each
                     // store costs two more DAO queries.
                     val specialOffers = storeSpecialOfferDao.getByIds(it.specialOffers).map {
                         it.toSpecialOfferDomain()
                     }
-                    val discount = storeDiscountDao.getById(it.storeId)?.toDiscountDomain()
+                    val discount = storeDiscountDao.getById(it.id)?.toDiscountDomain()
                     it.toStoreDetails(specialOffers, discount)
                 }
             )
@@ -116,7 +119,7 @@ internal class RepoImpl(
      * Sections are written before the prune, so after this call only the given sections remain. An
      * empty list leaves no cached sections.
      */
-    override suspend fun cacheSections(sections: List<SectionDetailsModel>) {
+    override suspend fun saveSections(sections: List<SectionModel>) {
         sectionDao.insertAll(sections.map {
             it.toStoreDetailsEntity()
         })
@@ -125,53 +128,53 @@ internal class RepoImpl(
         // sections stay in their tables.
         sections.forEach {
             it.stores.forEach { store ->
-                cacheStore(store)
+                updateStore(store)
             }
         }
     }
 
-    override suspend fun getStoreListFiltered(
+    override suspend fun searchStores(
         latitude: Double,
         longitude: Double,
-        service_id: String?,
+        category: String,
         fastest_delivery: Boolean,
         free_delivery: Boolean,
         closest: Boolean,
-        kitchen: List<Kitchen>?,
+        kitchen: List<Kitchen>,
         price: Int?,
         rating: Float?,
-        sortValue: String?,
+        sortValue: String,
         openOnly: Boolean
     ): Resource<List<StoreModel>> {
         val params = StoreListRequest(
-            userId = account.getCurrentCountryCode(),
+            user_id = account.getCurrentCountryCode(),
             latitude = latitude.toString(),
             longitude = longitude.toString(),
-            serviceId = service_id,
-            clientTimezone = client_timezone,
-            clientOffset = client_offset,
-            kitchen = kitchen?.map { it.name },
+            service_id = category,
+            client_timezone = client_timezone,
+            client_offset = client_offset,
+            kitchen = kitchen.map { it.name },
             filters = Filters(
-                fastestDelivery = fastest_delivery.takeIf { it },
-                open = openOnly.takeIf { it },
-                freeDelivery = free_delivery.takeIf { it },
+                fast_delivery = fastest_delivery.takeIf { it },
+                openOnly = openOnly.takeIf { it },
+                free_delivery = free_delivery.takeIf { it },
             ),
-            price = rating,
-            sortValue = sortValue,
+            rating = rating,
+            sort = sortValue,
         )
         return request {
             val response = api.getStoreListFiltered(params)
             // Any status other than "1" is still a Success, with an empty list, so callers cannot
             // tell it from a genuine empty result.
             if (response.status == "1") {
-                Resource.Success(response.storeList?.toStores().orEmpty())
+                Resource.Success(response.storelist?.toStores().orEmpty())
             } else {
                 Resource.Success(emptyList())
             }
         }
     }
 
-    override suspend fun getStoreListBySection(
+    override suspend fun getStoresBySection(
         latitude: Double,
         longitude: Double,
         sectionId: String,
@@ -185,20 +188,20 @@ internal class RepoImpl(
         return request {
             val response = api.getStoreListBySection(params)
             if (response.status == "1") {
-                Resource.Success(response.storeList?.toStores().orEmpty())
+                Resource.Success(response.storelist?.toStores().orEmpty())
             } else {
                 Resource.Success(emptyList())
             }
         }
     }
 
-    override suspend fun getKitchenList(latitude: Double, longitude: Double): Resource<List<Kitchen>> {
+    override suspend fun getKitchens(latitude: Double, longitude: Double): Resource<List<Kitchen>> {
         val params = KitchenListRequest(latitude = latitude.toString(), longitude = longitude.toString())
         return request {
             val response = api.getKitchenList(params)
             // Any status other than "1" gives an empty kitchen list rather than a failure.
             if (response.status == "1") {
-                Resource.Success(response.kitchens?.toKitchens().orEmpty())
+                Resource.Success(response.fileterList?.toKitchens().orEmpty())
             } else {
                 Resource.Success(emptyList())
             }
@@ -209,7 +212,7 @@ internal class RepoImpl(
      * Offers and the discount are written before the store row. A null discount writes nothing, so
      * any discount already stored for this store id is left as it was.
      */
-    override suspend fun cacheStore(store: StoreModel) {
+    override suspend fun updateStore(store: StoreModel) {
         storeSpecialOfferDao.insertAll(store.specialOffers.map { it.toSpecialOfferEntity() })
         store.discount?.let {
             storeDiscountDao.insert(it.toDiscountEntity())
@@ -217,12 +220,12 @@ internal class RepoImpl(
         storeDao.insert(store.toStoreEntity())
     }
 
-    override suspend fun getOrderAgainStoreList(
+    override suspend fun getNearbyStores(
         latitude: Double,
         longitude: Double
     ): Result<List<StoreModel>> {
         val params = OrderAgainStoreListRequest(
-            userId = account.getCurrentCountryCode(),
+            user_id = account.getCurrentCountryCode(),
             latitude = latitude.toString(),
             longitude = longitude.toString(),
             clientTimezone = client_timezone,
@@ -232,8 +235,8 @@ internal class RepoImpl(
             val response = api.getOrderAgainStoreList(params)
             // Unlike the other list calls, a status other than "1" or a missing list counts as a
             // failure. The Resource is then flattened into the Result this method returns.
-            if (response.status == "1" && response.storeList != null) {
-                Resource.Success(response.storeList.toStores())
+            if (response.status == "1" && response.storelist != null) {
+                Resource.Success(response.storelist.toStores())
             } else {
                 Resource.Failure("")
             }
@@ -250,7 +253,7 @@ internal class RepoImpl(
         waitNetwork: Boolean = true,
         createTicket: Boolean = true,
         apiRequest: suspend () -> Resource<T>
-    ): Resource<T> = Resource.handleApiRequest(
+    ): Resource<T> = connectivity.handleApiRequest(
         "express_store_explore",
         autoRetry,
         waitNetwork,
@@ -260,6 +263,6 @@ internal class RepoImpl(
 
 
     init {
-        ExploreStateHolder.setCurrentAddress(imagesBaseUrl)
+        ExploreStateHolder.currentAddress = imagesBaseUrl
     }
 }

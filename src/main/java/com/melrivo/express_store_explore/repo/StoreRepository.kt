@@ -1,10 +1,10 @@
 package com.melrivo.express_store_explore.repo
 
 import com.melrivo.express_common.data.Resource
-import com.melrivo.express_store_explore.domain.models.ApiState
+import com.melrivo.express_store_explore.domain.models.Account
+import com.melrivo.express_store_explore.domain.models.CategoriesSectionsStoresModel
 import com.melrivo.express_store_explore.domain.models.Kitchen
-import com.melrivo.express_store_explore.domain.models.LocationModel
-import com.melrivo.express_store_explore.domain.models.SectionDetailsModel
+import com.melrivo.express_store_explore.domain.models.SectionModel
 import com.melrivo.express_store_explore.domain.models.StoreModel
 import kotlinx.coroutines.flow.Flow
 
@@ -13,21 +13,21 @@ interface StoreRepository {
     suspend fun fetchLocation(
         latitude: Double,
         longitude: Double,
-    ): Resource<LocationModel>
+    ): Resource<CategoriesSectionsStoresModel>
 
     /**
      * The flow's element type allows only Resource.Success, so errors cannot arrive as Resource
      * states through it.
      */
     suspend fun observeStoreSections(
-    ): Flow<Resource.Success<ApiState>>
+    ): Flow<Resource.Success<Account>>
 
     suspend fun getSectionById(
         id: String,
-    ): SectionDetailsModel
+    ): SectionModel
 
     suspend fun saveSections(
-        sections: List<SectionDetailsModel>,
+        sections: List<SectionModel>,
     )
 
     /**

@@ -28,7 +28,7 @@ data class StoreModel(
     val acceptsScheduleOrders: Boolean,
     val freeDelivery: Boolean,
     val specialOffers: List<StoreSpecialOfferModel>,
-    val discount: StoreDiscount?,
+    val discount: StoreDiscountModel?,
     val currency: CurrencyModel,
     val deliveryPrice: Float,
     val tags: List<String>,

@@ -30,7 +30,7 @@ class AddressViewModel(
     private val analytics: AnalyticsTracker
 ) : ViewModel() {
 
-    private val isIntegration = ExpressStoreExplore.getInstance().isIntegration
+    private val isIntegration = ExpressStoreExplore.requireInstance().isIntegration
 
     val selectedAddress: LiveData<Address2?> =
         state.locationFlow.asLiveData(viewModelScope.coroutineContext)
@@ -85,8 +85,9 @@ class AddressViewModel(
         // When ordering for someone else is off, the event is not tracked and then is never
         // called.
         if (expressServiceRepository.observeOrderForSomeoneEnabled().value) {
-            viewModelScope.trackAnalyticEventForSomeoneElse(
-                countryCode = { account.getCurrentCountryCode() },
+            trackAnalyticEventForSomeoneElse(
+                scope = viewModelScope,
+                userId = { account.getCurrentCountryCode() },
                 event = event,
                 analytics = analytics,
                 params = params

@@ -19,6 +19,6 @@ public final class AddressViewModelNameProvider implements Factory<String> {
    * Static so the name can be read without creating this factory.
    */
   public static String provideViewModelName() {
-    return Preconditions.e(AddressViewModelName.viewModelClassName());
+    return Preconditions.checkNotNullFromProvides(AddressViewModelName.viewModelClassName());
   }
 }

@@ -45,7 +45,7 @@ import com.melrivo.express_common.ui.common.handleResource
 import com.melrivo.express_common.ui.common.theme.ExpressTheme
 import com.melrivo.express_common.ui.common.trackAnalyticEvent
 import com.melrivo.express_common.utils.toNonNullMap
-import com.melrivo.express_store_explore.domain.models.Category
+import com.melrivo.express_store_explore.domain.models.CategoryModel
 import com.melrivo.express_store_explore.ui.home.HomeViewModel
 
 @Composable
@@ -69,7 +69,7 @@ private fun Categories(
 private fun CategoryRow(
     homeViewModel: HomeViewModel,
     categoriesViewModel: CategoriesViewModel,
-    categories: List<Category>
+    categories: List<CategoryModel>
 ) {
     val selectedCategoryState = categoriesViewModel.selectedCategory.observeAsState()
 
@@ -109,7 +109,7 @@ private fun CategoryRow(
 private fun CategoryItem(
     homeViewModel: HomeViewModel,
     categoriesViewModel: CategoriesViewModel,
-    category: Category
+    category: CategoryModel
 ) {
     val localExpressLocale = LocalExpressLocale.current
     // Each item observes the selection on its own, so only the items whose state changes need to
@@ -143,7 +143,7 @@ private fun CategoryItem(
             {
                 // Tapping the already selected category again only calls previewCategory. Tapping
                 // any other category logs the event and makes it the selection. The check uses
-                // equality of the whole Category, not just its id.
+                // equality of the whole CategoryModel, not just its id.
                 if (category == selectedCategoryState.value) {
                     categoriesViewModel.previewCategory(category)
                 } else {
@@ -161,7 +161,7 @@ private fun CategoryItem(
 
 @Composable
 fun CategoryButton(
-    category: Category,
+    category: CategoryModel,
     categoryStatus: CategoryStatus,
     textStyle: TextStyle,
     onClick: () -> Unit

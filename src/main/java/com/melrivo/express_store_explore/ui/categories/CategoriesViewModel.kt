@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.melrivo.express_common.data.Resource
 import com.melrivo.express_common.interactor.DarkStoreInteractor
 import com.melrivo.express_store_explore.domain.ExploreState
-import com.melrivo.express_store_explore.domain.models.Category
+import com.melrivo.express_store_explore.domain.models.CategoryModel
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -22,7 +22,7 @@ class CategoriesViewModel(
     state.setPreviewCategory(null)
   }
 
-  fun selectCategory(category: Category) {
+  fun selectCategory(category: CategoryModel) {
     state.setSelectedCategory(category)
   }
 
@@ -31,7 +31,7 @@ class CategoriesViewModel(
     viewModelScope.launch {
       // Loading and error emissions are skipped. If no success ever arrives, this suspends until
       // viewModelScope is cancelled.
-      val categoriesResource = state.categoriesFlow.filterIsInstance<Resource.Success<List<Category>>>().first()
+      val categoriesResource = state.categoriesFlow.filterIsInstance<Resource.Success<List<CategoryModel>>>().first()
 
       val category = categoriesResource.data.find {
         it.id == categoryId
@@ -43,10 +43,10 @@ class CategoriesViewModel(
     }
   }
 
-  fun previewCategory(category: Category) {
+  fun previewCategory(category: CategoryModel) {
     state.setPreviewCategory(category)
   }
 
-  val selectedCategory: LiveData<Category?> = state.selectedCategoryFlow.asLiveData(context = viewModelScope.coroutineContext)
-  val categories: LiveData<Resource<List<Category>>> = state.categoriesFlow.asLiveData(context = viewModelScope.coroutineContext)
+  val selectedCategory: LiveData<CategoryModel?> = state.selectedCategoryFlow.asLiveData(context = viewModelScope.coroutineContext)
+  val categories: LiveData<Resource<List<CategoryModel>>> = state.categoriesFlow.asLiveData(context = viewModelScope.coroutineContext)
 }

@@ -1,6 +1,6 @@
 package com.melrivo.express_store_explore.ui.categories;
 
-import dagger.internal.i;
+import dagger.internal.Preconditions;
 
 /**
  * get() only delegates to provideClassName, so both routes return the same string.
@@ -12,6 +12,6 @@ public final class CategoriesViewModelNameProvider implements dagger.internal.e<
   }
 
   public static String provideClassName() {
-    return i.e(CategoriesViewModelName.getClassName());
+    return Preconditions.checkNotNullFromProvides(CategoriesViewModelName.getClassName());
   }
 }

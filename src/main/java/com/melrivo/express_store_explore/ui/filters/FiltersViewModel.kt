@@ -28,7 +28,7 @@ class FiltersViewModel(
     fun setGroupFilter(filter: FilterGroup) {
         // A group with no values counts as no selection, so it is removed from the state instead
         // of being added empty.
-        if(filter.values.isNotEmpty()) {
+        if(filter.list.isNotEmpty()) {
             state.addFilter(filter)
         }
         else{
@@ -39,11 +39,11 @@ class FiltersViewModel(
     fun setSearchFilter(filter: SearchFilter) {
         // Empty search text removes the search filter; any other text goes through state.search
         // rather than addFilter.
-        if(filter.value.isEmpty()){
+        if(filter.sortValue.isEmpty()){
             state.removeFilter(filter)
         }
         else {
-            state.search(filter.value)
+            state.search(filter.sortValue)
         }
     }
 

@@ -1,6 +1,6 @@
 package com.melrivo.express_store_explore.ui.filters;
 
-import dagger.internal.i;
+import dagger.internal.Preconditions;
 
 /**
  * get() only delegates to provideClassName, so both routes return the same string.
@@ -12,6 +12,6 @@ public final class FiltersViewModelNameProvider implements dagger.internal.e<Str
   }
 
   public static String provideClassName() {
-    return i.e(FiltersViewModelName.getClassName());
+    return Preconditions.checkNotNullFromProvides(FiltersViewModelName.getClassName());
   }
 }

@@ -2,13 +2,13 @@ package com.melrivo.express_store_explore.ui.home
 
 import com.melrivo.express_common.data.Resource
 import com.melrivo.express_common.ui.common.StoreSelection
-import com.melrivo.express_store_explore.domain.models.SectionDetailsModel
+import com.melrivo.express_store_explore.domain.models.SectionModel
 import com.melrivo.express_store_explore.domain.models.SelectedStore
 import kotlinx.coroutines.flow.FlowCollector
 
 class DeliveryResultHandler(private val viewModel: HomeViewModel) {
 
-    suspend operator fun invoke(collector: FlowCollector<Boolean>, resource: Resource<List<SectionDetailsModel>>, deliveryInfo: SelectedStore?) {
+    suspend operator fun invoke(collector: FlowCollector<Boolean>, resource: Resource<List<SectionModel>>, deliveryInfo: SelectedStore?) {
         when {
             // An explicit selection takes priority over the loaded sections. The first OKR id is
             // passed only for delivery selections; other selections pass null.

@@ -32,8 +32,8 @@ import com.melrivo.express_store_explore.ExpressStoreExploreFlags
 import com.melrivo.express_store_explore.domain.ExploreState
 import com.melrivo.express_store_explore.domain.SectionsState
 import com.melrivo.express_store_explore.domain.StoreListType
-import com.melrivo.express_store_explore.domain.models.Category
-import com.melrivo.express_store_explore.domain.models.SectionDetailsModel
+import com.melrivo.express_store_explore.domain.models.CategoryModel
+import com.melrivo.express_store_explore.domain.models.SectionModel
 import com.melrivo.express_store_explore.domain.models.StoreModel
 import com.melrivo.express_store_explore.ui.home.models.ExpressServiceStatus
 import com.melrivo.home.HomeModule
@@ -80,7 +80,7 @@ class HomeViewModel internal constructor(
     private val dashboardLive: LiveData<IssueTicketDetails?>
     private val sections: MutableStateFlow<SectionsState>
     val userDataLive: LiveData<SelectedAddress>
-    private val stores: StateFlow<Resource<List<SectionDetailsModel>>>
+    private val stores: StateFlow<Resource<List<SectionModel>>>
     private var expressService: StateFlow<ExpressServiceState>
     private val busyState: StateFlow<Boolean>
     private val busyRestaurantEnabled: MutableStateFlow<Boolean>
@@ -280,7 +280,7 @@ class HomeViewModel internal constructor(
     }
 
 
-    fun getStores(): StateFlow<Resource<List<SectionDetailsModel>>> {
+    fun getStores(): StateFlow<Resource<List<SectionModel>>> {
         return stores
     }
 
@@ -343,7 +343,7 @@ class HomeViewModel internal constructor(
      * openDarkStore(category) launches its own coroutine and returns at once, so the 250 ms delay
      * is the only thing ordering the status update after the open starts.
      */
-    fun openDarkStoreFromCategories(category: Category) {
+    fun openDarkStoreFromCategories(category: CategoryModel) {
         viewModelScope.launch {
             openDarkStore(category)
             delay(250)
@@ -358,7 +358,7 @@ class HomeViewModel internal constructor(
         status.value = if (openStore) StoreSelection.StoreSelected(storeId) else StoreSelection.StoreConfirmed(storeId)
     }
 
-    fun openDarkStore(category: Category) {
+    fun openDarkStore(category: CategoryModel) {
         viewModelScope.launch {
             val addressDetails = state.getAddressDetails(state.selectedAddress.value)
             darkStoreInteractor.openDarkStore(
@@ -379,7 +379,7 @@ class HomeViewModel internal constructor(
         status.value = StoreSelection.NoStore()
     }
 
-    private suspend fun handleCategoryUpdate(categories: Resource<List<Category>>) {
+    private suspend fun handleCategoryUpdate(categories: Resource<List<CategoryModel>>) {
         when {
             // Auto-open happens only for a successful result with exactly one category that is ok.
             // Loading, errors, an empty list or several categories all reset the status instead.

@@ -3,7 +3,7 @@ package com.melrivo.express_store_explore.ui.home
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.lifecycle.viewModelScope
 
-import com.melrivo.express_store_explore.domain.models.Category
+import com.melrivo.express_store_explore.domain.models.CategoryModel
 import com.melrivo.express_store_explore.ui.categories.CategoriesViewModel
 
 import kotlinx.coroutines.d
@@ -13,7 +13,7 @@ import kotlinx.coroutines.d
  */
 internal class ScrollAndSelectAction(
     private val model: CategoriesViewModel,
-    private val category: Category,
+    private val category: CategoryModel,
     private val listState: LazyListState,
 ) : () -> Unit {
     override fun invoke() {

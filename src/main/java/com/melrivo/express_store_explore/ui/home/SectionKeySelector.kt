@@ -1,10 +1,10 @@
 package com.melrivo.express_store_explore.ui.home
 
-import com.melrivo.express_store_explore.domain.models.SectionDetailsModel
+import com.melrivo.express_store_explore.domain.models.SectionModel
 
-internal object SectionKeySelector : (SectionDetailsModel) -> Any {
+internal object SectionKeySelector : (SectionModel) -> Any {
     /**
      * Key is the section id, so two sections sharing an id get equal keys.
      */
-    override fun invoke(item: SectionDetailsModel): Any = item.id
+    override fun invoke(item: SectionModel): Any = item.id
 }

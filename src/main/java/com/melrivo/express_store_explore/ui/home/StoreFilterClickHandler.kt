@@ -1,7 +1,7 @@
 package com.melrivo.express_store_explore.ui.home
 
 import com.melrivo.express_store_explore.domain.AnalyticsEvent
-import com.melrivo.express_store_explore.domain.models.Category
+import com.melrivo.express_store_explore.domain.models.CategoryModel
 import com.melrivo.express_store_explore.domain.models.StoreModel
 import com.melrivo.express_store_explore.ui.filters.FiltersViewModel
 
@@ -9,7 +9,7 @@ class StoreFilterClickHandler(
     private val filtersViewModel: FiltersViewModel,
     private val homeViewModel: HomeViewModel,
     private val index: Int,
-    private val category: Category?,
+    private val category: CategoryModel?,
     private val onStoreIdSelected: (String) -> Unit,
 ) : (StoreModel) -> Unit {
     override fun invoke(store: StoreModel) {

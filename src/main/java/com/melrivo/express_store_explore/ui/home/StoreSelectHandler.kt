@@ -1,12 +1,12 @@
 package com.melrivo.express_store_explore.ui.home
 
 import com.melrivo.express_store_explore.domain.AnalyticsEvent
-import com.melrivo.express_store_explore.domain.models.SectionDetailsModel
+import com.melrivo.express_store_explore.domain.models.SectionModel
 import com.melrivo.express_store_explore.domain.models.StoreModel
 
 class StoreSelectHandler(
     private val model: HomeViewModel,
-    private val section: SectionDetailsModel,
+    private val section: SectionModel,
     private val onStoreIdSelected: (String) -> Unit,
 ) : (StoreModel, Int) -> Unit {
     override fun invoke(store: StoreModel, index: Int) {

@@ -2,6 +2,7 @@ package com.melrivo.express_store_explore.ui.promo
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.melrivo.express_common.data.Address2
 import com.melrivo.express_common.data.LocationProvider
 import com.melrivo.express_common.utils.combineTransformLatest
 import com.melrivo.express_offers.domain.HasAvailableOffersUseCase
@@ -22,13 +23,13 @@ internal class HomeOffersViewModel @Inject internal constructor(
 
     // Only ready locations are checked; a failed lookup counts as "no offers".
     fun observeAvailableOffers(): Flow<Boolean> = locationProvider.uiState
-        .filter { it.locationState.isReady }
+        .filter { it.type == Address2.AddressType.ACTUAL || it.type == Address2.AddressType.SAVED }
         .map {
             // Float keeps about seven significant digits, so a latitude like 36.7538 survives but
             // further decimals may round.
             hasAvailableOffersUserCase(
-                latitude = it.latitude.toFloat(),
-                longitude = it.longitude.toFloat(),
+                latitude = it.lat.toFloat(),
+                longitude = it.lng.toFloat(),
             ).getOrDefault(false)
         }
 

@@ -1,18 +1,18 @@
 package com.melrivo.express_store_explore.ui.search;
 
-import dagger.internal.e;
-import dagger.internal.i;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * get() only delegates to provideClassName, so both routes return the same string.
  */
-public final class HomeSearchViewModelNameProvider implements e<String> {
+public final class HomeSearchViewModelNameProvider implements Factory<String> {
   @Override
   public String get() {
     return provideClassName();
   }
 
   public static String provideClassName() {
-    return i.e(HomeSearchViewModelName.getClassName());
+    return Preconditions.checkNotNullFromProvides(HomeSearchViewModelName.getClassName());
   }
 }

@@ -47,8 +47,8 @@ import com.melrivo.express_common.ui.common.TextPlaceholder
 import com.melrivo.express_common.ui.common.theme.ExpressTheme
 import com.melrivo.express_store_explore.ui.home.HomeViewModel
 import com.melrivo.express_store_explore.ui.stores.StoreCardContent
-import com.melrivo.express_store_explore.domain.models.SectionDetailsModel
-import com.melrivo.express_store_explore.domain.models.SectionLoadState
+import com.melrivo.express_store_explore.domain.models.SectionModel
+import com.melrivo.express_store_explore.domain.models.SectionState
 import com.melrivo.express_store_explore.domain.models.StoreModel
 import com.melrivo.express_store_explore.ExpressStoreExploreDrawables
 import com.melrivo.express_store_explore.ExpressStoreExploreStrings
@@ -102,7 +102,7 @@ private fun LazyItemScope.HomeSectionError(
 @Composable
 fun HomeSectionItem(
     model: HomeViewModel,
-    section: SectionDetailsModel,
+    section: SectionModel,
     openSectionViewAll: (String) -> Unit,
     openStoreDetails: (StoreModel, Int) -> Unit,
 ) {
@@ -160,7 +160,7 @@ fun HomeSectionLoading() {
 private fun SectionItemMultiple(
     isLoading: Boolean,
     model: HomeViewModel,
-    section: SectionDetailsModel,
+    section: SectionModel,
     openSectionViewAll: (String) -> Unit,
     openStoreDetails: (StoreModel, Int) -> Unit,
 ) {
@@ -220,11 +220,11 @@ private fun SectionItemMultiple(
             // PENDING and LOADING both show five placeholders. Any state not listed falls to the
             // else branch and leaves the row empty.
             when (section.loadState) {
-                SectionLoadState.PENDING, SectionLoadState.LOADING -> items(5) {
+                SectionState.PENDING, SectionState.LOADING -> items(5) {
                     LoadingPlaceholder()
                 }
 
-                SectionLoadState.ERROR -> item {
+                SectionState.ERROR -> item {
                     HomeSectionError {
                         // Retry passes only this section's id, so the refresh targets this
                         // section.
@@ -232,7 +232,7 @@ private fun SectionItemMultiple(
                     }
                 }
 
-                SectionLoadState.SUCCESS -> {
+                SectionState.SUCCESS -> {
                     itemsIndexed(
                         list,
                         key = { _, store ->

@@ -6,7 +6,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import com.melrivo.express_common.data.Resource
 import com.melrivo.express_store_explore.domain.ExploreState
-import com.melrivo.express_store_explore.domain.models.SectionDetailsModel
+import com.melrivo.express_store_explore.domain.models.SectionModel
 import com.melrivo.express_store_explore.domain.models.StoreModel
 import kotlinx.coroutines.flow.StateFlow
 
@@ -17,7 +17,7 @@ class SectionsViewModel constructor(
     /**
      * Collection runs in viewModelScope's context, so it stops when this ViewModel is cleared.
      */
-    val sections: LiveData<Resource<List<SectionDetailsModel>>> =
+    val sections: LiveData<Resource<List<SectionModel>>> =
         state.sectionsFlow().asLiveData(viewModelScope.coroutineContext)
 
     /**

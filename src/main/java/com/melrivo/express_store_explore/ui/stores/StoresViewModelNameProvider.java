@@ -1,18 +1,18 @@
 package com.melrivo.express_store_explore.ui.stores;
 
-import dagger.internal.e;
-import dagger.internal.i;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * get() only delegates to provideClassName, so both routes return the same string.
  */
-public final class StoresViewModelNameProvider implements e<String> {
+public final class StoresViewModelNameProvider implements Factory<String> {
   @Override
   public String get() {
     return provideClassName();
   }
 
   public static String provideClassName() {
-    return i.e(StoresViewModelName.getClassName());
+    return Preconditions.checkNotNullFromProvides(StoresViewModelName.getClassName());
   }
 }

@@ -50,6 +50,6 @@ internal class LocalizedStringAdapter : JsonAdapter<LocalizedNames>() {
     }
 
     override fun toJson(writer: JsonWriter, value: LocalizedNames?) {
-        writer.value(value?.translations.toString())
+        writer.value(value?.getTranslations().toString())
     }
 }

@@ -43,7 +43,7 @@ data class StoreResponse(
     @Json(name = "estimated_delivery_price")
     val deliveryPrice: Float?,
     @Json(name = "tag_price")
-    val tagPricie: Int?,
+    val tagPrice: Int?,
     @Json(name = "pricing_type")
     val pricingType: Int?,
     @Json(name = "store_type")
@@ -71,5 +71,5 @@ data class StoreResponse(
 ) {
     // Falls back to the pricing type, then to 0, when no tag price is given
     val tagPriceOrPricingType: Int
-        get() = tagPricie ?: pricingType ?: 0
+        get() = tagPrice ?: pricingType ?: 0
 }

@@ -42,7 +42,7 @@ import com.melrivo.express_common.ui.common.LocalExpressLocale
 import com.melrivo.express_common.ui.common.LocalScaffoldPaddings
 import com.melrivo.express_common.ui.common.theme.ExpressTheme
 import com.melrivo.express_store_explore.domain.AnalyticsEvent
-import com.melrivo.express_store_explore.domain.models.SectionDetailsModel
+import com.melrivo.express_store_explore.domain.models.SectionModel
 import com.melrivo.express_store_explore.ui.home.HomeViewModel
 import com.melrivo.express_store_explore.ui.stores.StoreCard
 import com.melrivo.uicommon.DrawableResources
@@ -53,7 +53,7 @@ import unnamed.coloredShadow
 private fun SectionContent(
     viewModel: SectionDetailsViewModel,
     homeViewModel: HomeViewModel,
-    sectionData: State<SectionDetailsModel?>,
+    sectionData: State<SectionModel?>,
     openStoreDetails: (storeId: String) -> Unit,
     topPadding: Dp,
     modifier: Modifier = Modifier
@@ -183,7 +183,7 @@ fun SectionDetailsScreen(
 
 @Composable
 private fun SectionHeader(
-    sectionData: State<SectionDetailsModel?>,
+    sectionData: State<SectionModel?>,
     onBack: () -> Unit
 ) {
     val section = sectionData.value

@@ -7,7 +7,7 @@ import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import com.melrivo.express_common.interactor.DarkStoreInteractor
 import com.melrivo.express_store_explore.ExpressStoreExplore
-import com.melrivo.express_store_explore.domain.models.SectionDetailsModel
+import com.melrivo.express_store_explore.domain.models.SectionModel
 import com.melrivo.express_store_explore.domain.models.StoreModel
 import com.melrivo.express_store_explore.repo.StoreRepository
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -40,14 +40,14 @@ class SectionDetailsViewModel constructor(
     /**
      * The fetch starts when the LiveData first becomes active and emits one result.
      */
-    val section: LiveData<SectionDetailsModel> = liveData {
+    val section: LiveData<SectionModel> = liveData {
         emit(repo.getSectionById(sectionId))
     }
 
     fun observeOnIsBusyRestaurantEnabled() {
         // Mirrors each filtersVisible value into isBusy until the ViewModel is cleared.
         viewModelScope.launch {
-            ExpressStoreExplore.getInstance().filtersVisible
+            ExpressStoreExplore.requireInstance().filtersVisible
                 .collect {
                     isBusyFlow.value = it
                 }
@@ -60,18 +60,21 @@ class SectionDetailsViewModel constructor(
      */
     fun openDarkStore(store: StoreModel) {
         viewModelScope.launch {
-            // The second, third and twelfth parameters keep their defaults.
-            melrivoDarkStoreInteractor(
-                store.storeId,
+            // The route, category and product are the defaults: the store's home, no product.
+            melrivoDarkStoreInteractor.open(
+                store.id,
+                DarkStoreInteractor.Route.DS_HOME,
+                "",
                 storeType = store.storeType,
-                storeName = store.storeName,
-                orderPrepTime = store.orderPrepTime,
-                isScheduledOrder = !store.isOpen && store.acceptsScheduleOrders,
-                currency = store.currency,
-                minimumCart = store.minimumCart,
-                country = store.country,
-                city = store.city ?: "",
-                isFromDeepLink = false
+                storeName = store.name,
+                storeDeliveryTime = store.orderPrepTime,
+                storeNextDayDelivery = !store.isOpen && store.acceptsScheduleOrders,
+                storeCurrency = store.currency,
+                storeMinimumCart = store.minimumCart,
+                storeCountry = store.country,
+                storeCity = store.city ?: "",
+                product = null,
+                trackAnalyticEventForSomeoneElse = false,
             )
         }
     }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.map
  * Concrete implementation of VpnDetectionRepository.
  * It holds the StateFlow for the VPN status and delegates the detection logic to the source.
  */
-class VPNDetectionRepoImpl(
+internal class VPNDetectionRepoImpl(
     private val vpnDetectionRemoteDS: NetworkVpnDetector,
 ) : VpnDetectionRepository {
 
@@ -20,7 +20,7 @@ class VPNDetectionRepoImpl(
      */
     private  val vpnEnabledState = MutableStateFlow(false)
 
-    override fun observeOnIsVPNEnabled(): Flow<Result<Boolean>> {
+    override fun observeVpnStatus(): Flow<Result<Boolean>> {
         // Every value is wrapped as success, so collectors never receive a failure from this flow.
         return vpnEnabledState.map { isActive ->
             Result.success(isActive)

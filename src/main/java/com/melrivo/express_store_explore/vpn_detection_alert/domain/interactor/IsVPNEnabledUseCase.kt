@@ -14,7 +14,7 @@ internal class IsVPNEnabledUseCase(
     operator fun invoke(): Flow<Result<Boolean>> {
         // flatMapLatest cancels the running VPN observation each time footer visibility changes,
         // so status is observed only while the footer is visible.
-        return melrivoExpressStoreExplore.getFooterVisible()
+        return melrivoExpressStoreExplore.footerVisible
             .flatMapLatest { visible ->
                 if (visible) {
                     vpnDetectionRepository.observeVpnStatus()

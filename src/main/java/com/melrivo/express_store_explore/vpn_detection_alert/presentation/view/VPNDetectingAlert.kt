@@ -43,10 +43,10 @@ fun ShowVPNAlert(status: () -> Boolean) {
     }
     if (status() && showAlert.value) {
         // This runs on every recomposition while the alert is visible, not only once.
-        Timber.a("Vpn Detecting Alert Shown")
+        Timber.d("Vpn Detecting Alert Shown")
         // The alert cannot be dismissed from outside, so the button is the only way to close it.
-        CommonBottomDialog(true, isDismissible = false, onDismiss = {
-            Timber.a("Vpn Detecting Alert dismissed")
+        CommonBottomDialog(true, swipeToDismissEnabled = false, onDismissed = {
+            Timber.d("Vpn Detecting Alert dismissed")
         }, content = { onDismiss ->
             VpnDetectingAlertContent {
                 // The dialog's dismiss action is suspending, so it runs in the global scope
@@ -71,7 +71,7 @@ fun VpnDetecting(
     }
     // Each emitted event replaces the shown state, so a later false hides an alert the user has
     // not acknowledged.
-    model.vpnStatusFlow.SingleEventEffect {
+    model.getVpnStatusFlow().SingleEventEffect {
         showAlert.value = it
     }
     ComposableLifecycle { _, event ->
@@ -99,13 +99,13 @@ fun VpnDetectingAlertContent(onClick: () -> Unit) {
         Text(
             text = stringResource(id = ExpressStoreExploreStrings.vpnWarning_title),
             color = ExpressTheme.colors.textPrimary,
-            style = ExpressTheme.typography.titleStyle
+            style = ExpressTheme.typography.title
         )
         Text(
             text = stringResource(id = ExpressStoreExploreStrings.vpnWarning_message),
             modifier = Modifier.padding(10.dp),
             color = ExpressTheme.colors.textPrimary,
-            style = ExpressTheme.typography.bodyStyle,
+            style = ExpressTheme.typography.body,
             textAlign = TextAlign.Center
         )
         Spacer(modifier = Modifier.height(20.dp))

@@ -8,17 +8,16 @@ import com.melrivo.express_common.interactor.AnalyticsTracker
 import com.melrivo.express_common.interactor.AppRepository
 import com.melrivo.express_common.ui.common.trackAnalyticEvent
 import com.melrivo.express_common.utils.formatDate
-import com.melrivo.express_common.utils.nonNullMapOf
-import com.melrivo.express_store_explore.vpn_detection_alert.domain.interactor.IsVpnEnabledUseCase
+import com.melrivo.express_store_explore.vpn_detection_alert.domain.interactor.IsVPNEnabledUseCase
 import com.melrivo.express_store_explore.vpn_detection_alert.domain.interactor.RefreshVpnStatusUseCase
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import java.util.Date
 
-class VPNDetectionViewModel(
+class VPNDetectionViewModel internal constructor(
     private val detectVPNUseCase: RefreshVpnStatusUseCase,
-    private val isVPNEnabledUseCase: IsVpnEnabledUseCase,
+    private val isVPNEnabledUseCase: IsVPNEnabledUseCase,
     private val analytics: AnalyticsTracker,
     internal val melrivoExpressAccountInteractor: AppRepository,
     internal val locationProvider: LocationProvider
@@ -46,18 +45,19 @@ class VPNDetectionViewModel(
 
     fun observeVpnStatus() {
         viewModelScope.launch {
-            isVPNEnabledUseCase.observe().collect(VpnStatusCollector(this@VPNDetectionViewModel))
+            isVPNEnabledUseCase().collect(VpnStatusCollector(this@VPNDetectionViewModel))
         }
     }
 
     fun logVpnDialogEnabled(userId: String, city: String, country: String) {
-        analytics.trackAnalyticEvent(
+        trackAnalyticEvent(
+            analytics,
             AnalyticsEvent.VPN_DIALOG_ENABLED,
-            properties = nonNullMapOf(
+            map = mapOf(
                 "Melrivo_UserId" to userId,
                 "Melrivo_Country" to country,
                 "Melrivo_City" to city,
-                "Melrivo_Event_Date" to formatDate(Date(), "dd.MM.YYYY hh:mm:ss")
+                "Melrivo_Event_Date" to Date().formatDate("dd.MM.YYYY hh:mm:ss")
             )
         )
     }

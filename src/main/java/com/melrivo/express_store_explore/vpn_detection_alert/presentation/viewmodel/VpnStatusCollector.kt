@@ -12,9 +12,9 @@ class VpnStatusCollector(private val viewModel: VPNDetectionViewModel) : FlowCol
                 val address =
                     viewModel.locationProvider.uiState.value.let { it as Address2 }
                 viewModel.logVpnDialogEnabled(
-                    viewModel.melrivoExpressAccountInteractor.getUserId(),
-                    address.details().city,
-                    address.details().country
+                    viewModel.melrivoExpressAccountInteractor.getUserProfile().userId,
+                    address.details?.city.orEmpty(),
+                    address.details?.country.orEmpty()
                 )
             }
         }
