@@ -20,6 +20,6 @@ class GetOrderAgainProductsUseCase(
         // Signed-out users get a successful null result without a repository call; the third
         // argument is always null.
         return if (!isIrAuthenticated) Result.success(null)
-        else repo.getOrderAgainProducts(param.storeId, param.globalDiscount, null).orDefault(null)
+        else repo.getCategoryDetails(param.storeId, param.globalDiscount, null).orDefault(null)
     }
 }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Internal, so it is visible only inside this module. Most calls wrap their outcome in Resource.
  */
-internal interface StoreDetailsRepository {
+interface StoreDetailsRepository {
     suspend fun fetchStoreSummary(restaurantID: String, userID: String?): com.melrivo.express_common.data.Resource<BusyRestaurantNotificationModel>
     suspend fun fetchStoreSummaryForUser(restaurantID: String, userID: String?): com.melrivo.express_common.data.Resource<BusyRestaurantNotificationModel>
     /**

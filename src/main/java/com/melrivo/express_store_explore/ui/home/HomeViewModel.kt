@@ -263,7 +263,7 @@ class HomeViewModel internal constructor(
             params["User ID"] = expressAccountInteractor.getUserId()
             params["Country"] = store.country
             params["City"] = store.city.orEmpty()
-            params["Restaurant ID"] = store.storeId
+            params["Restaurant ID"] = store.id
             // Sorting is 1-based. For example, index 0 is logged as 1 and index 4 as 5.
             params["Restaurant Sorting"] = index + 1
             params["List ID"] = listType.id
@@ -323,7 +323,7 @@ class HomeViewModel internal constructor(
         viewModelScope.launch {
             // A store counts as available only when it is open and not busy.
             darkStoreInteractor.openDarkStore(
-                store.storeId,
+                store.id,
                 route,
                 name,
                 store.storeType,

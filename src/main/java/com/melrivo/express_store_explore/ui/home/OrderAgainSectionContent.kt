@@ -58,7 +58,7 @@ internal class OrderAgainSectionContent(
                 // content type puts every card in one shared type.
                 items(
                     count = stores.size,
-                    key = { idx -> stores[idx].storeId },
+                    key = { idx -> stores[idx].id },
                     contentType = { null },
                 ) { index ->
                     val store = stores[index]

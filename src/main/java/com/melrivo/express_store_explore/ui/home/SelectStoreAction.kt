@@ -16,6 +16,6 @@ internal class SelectStoreAction(
             store = store,
             pos = index
         )
-        onSelected(store.storeId)
+        onSelected(store.id)
     }
 }

@@ -28,7 +28,7 @@ class StoreFilterClickHandler(
         // others pass the id on.
         if (store.isDarkStore) {
             homeViewModel.openDeepLink(store)
-            homeViewModel.showStatus(store.storeId)
-        } else onStoreIdSelected(store.storeId)
+            homeViewModel.showStatus(store.id)
+        } else onStoreIdSelected(store.id)
     }
 }

@@ -19,7 +19,7 @@ class StoreSelectHandler(
         // Dark stores open their deep link and show status instead of passing the id on.
         if (store.isDarkStore) {
             model.openDeepLink(store)
-            model.showStatus(store.storeId)
-        } else onStoreIdSelected(store.storeId)
+            model.showStatus(store.id)
+        } else onStoreIdSelected(store.id)
     }
 }

@@ -236,7 +236,7 @@ private fun SectionItemMultiple(
                     itemsIndexed(
                         list,
                         key = { _, store ->
-                            store.storeId
+                            store.id
                         },
                         contentType = { _, _ ->
                             "content_type_store"

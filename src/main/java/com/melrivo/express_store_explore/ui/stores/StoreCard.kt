@@ -88,9 +88,9 @@ fun OrderAgainStoreCardContent(
         // The image is a fixed 140dp square with 8dp rounded corners, cropped to fill.
         OrderStoreCardImage(url = store.image)
         Spacer(modifier = Modifier.height(12.dp))
-        Timber.d("Order gain ${store.storeName}")
+        Timber.d("Order gain ${store.name}")
         Text(
-            text = store.storeName,
+            text = store.name,
             modifier = Modifier,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
@@ -229,7 +229,7 @@ fun StoreCardContent(
         //first row
         Row(verticalAlignment = Alignment.CenterVertically) {
             Text(
-                text = store.storeName,
+                text = store.name,
                 color = headerTextColor,
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis,

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Every field is nullable, so a pack with any key absent or null still parses.
  */
 @JsonClass(generateAdapter = true)
-internal data class BasePackResponse(
+data class BasePackResponse(
     @Json(name = "minTop") val minTop: Int?,
     @Json(name = "maxTop") val maxTop: Int?,
     @Json(name = "sub_pack") val subPack: List<PackResponse>?,

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 
-internal class BasePackResponseJsonAdapter(moshi: Moshi) : JsonAdapter<BasePackResponse>() {
+class BasePackResponseJsonAdapter(moshi: Moshi) : JsonAdapter<BasePackResponse>() {
   /**
    * Indexes 0 to 2 in this list must match the branches in fromJson.
    */

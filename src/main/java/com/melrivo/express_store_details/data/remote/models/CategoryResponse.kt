@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Only _id is non-null, so Moshi rejects a missing or null _id. The other fields may be absent.
  */
 @JsonClass(generateAdapter = true)
-internal data class CategoryResponse(
+data class CategoryResponse(
     @Json(name = "_id") val id: String,
     @Json(name = "name") val name: String?,
     @Json(name = "avatar") val imageUrl: String?,

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Both keys are required; parsing throws when either is missing or null.
  */
 @JsonClass(generateAdapter = true)
-internal data class InStoreSearchRequest(
+data class InStoreSearchRequest(
     @Json(name = "restaurant_id") val storeId: String,
     @Json(name = "key_word") val keyword: String,
 )

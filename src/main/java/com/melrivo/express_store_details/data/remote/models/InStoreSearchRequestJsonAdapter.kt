@@ -11,7 +11,7 @@ import com.squareup.moshi.internal.Util
     "CanBeParameter", "USELESS_CAST", "PropertyName", "UNCHECKED_CAST",
     "USELESS_IS_CHECK", "RedundantExplicitType", "LocalVariableName",
     "RedundantSuppression", "ObjectPropertyName", "UnnecessaryParentheses")
-internal class InStoreSearchRequestJsonAdapter(moshi: Moshi) : JsonAdapter<InStoreSearchRequest>() {
+class InStoreSearchRequestJsonAdapter(moshi: Moshi) : JsonAdapter<InStoreSearchRequest>() {
     public override fun toString(): String {
         val result = StringBuilder(42)
         result.append("GeneratedJsonAdapter(").append("InStoreSearchRequest").append(')')

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Only status is required; a missing or null currency or foods stays null.
  */
 @JsonClass(generateAdapter = true)
-internal data class InStoreSearchResponse(
+data class InStoreSearchResponse(
     @Json(name = "status") val status: Boolean,
     @Json(name = "currency_symbol") val currency: String?,
     @Json(name = "foods") val result: List<ProductResponse>?,

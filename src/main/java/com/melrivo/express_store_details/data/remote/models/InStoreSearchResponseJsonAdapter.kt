@@ -11,7 +11,7 @@ import com.squareup.moshi.internal.Util
     "CanBeParameter", "USELESS_CAST", "PropertyName", "UNCHECKED_CAST",
     "USELESS_IS_CHECK", "RedundantExplicitType", "LocalVariableName",
     "RedundantSuppression", "ObjectPropertyName", "UnnecessaryParentheses")
-internal class InStoreSearchResponseJsonAdapter(moshi: Moshi) :
+class InStoreSearchResponseJsonAdapter(moshi: Moshi) :
     JsonAdapter<InStoreSearchResponse>() {
     public override fun toString(): String {
         val result = StringBuilder(43)

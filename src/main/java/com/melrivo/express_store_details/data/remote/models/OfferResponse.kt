@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * absent.
  */
 @JsonClass(generateAdapter = true)
-internal data class OfferResponse(
+data class OfferResponse(
     @Json(name = "_id") val id: String,
     @Json(name = "displayName") val displayName: Map<String, String>,
     @Json(name = "status") val status: Int?,

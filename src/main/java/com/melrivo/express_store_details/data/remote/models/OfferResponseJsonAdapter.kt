@@ -11,7 +11,7 @@ import com.squareup.moshi.internal.Util
     "CanBeParameter", "USELESS_CAST", "PropertyName", "UNCHECKED_CAST",
     "USELESS_IS_CHECK", "RedundantExplicitType", "LocalVariableName",
     "RedundantSuppression", "ObjectPropertyName", "UnnecessaryParentheses")
-internal class OfferResponseJsonAdapter(moshi: Moshi) : JsonAdapter<OfferResponse>() {
+class OfferResponseJsonAdapter(moshi: Moshi) : JsonAdapter<OfferResponse>() {
     public override fun toString(): String {
         val result = StringBuilder(35)
         result.append("GeneratedJsonAdapter(").append("OfferResponse").append(')')

@@ -8,12 +8,12 @@ import com.squareup.moshi.JsonClass
  * exactly as written to match.
  */
 @JsonClass(generateAdapter = true)
-internal data class OfferedProductResponse(
+data class OfferedProductResponse(
     @Json(name = "product_id") val id: String,
     @Json(name = "food_name") val name: String?,
     @Json(name = "description") val description: String?,
     @Json(name = "discount_percent") val discountPercent: Int?,
     @Json(name = "image") val image: String?,
     @Json(name = "price") val price: Float?,
-    @Json(name = "orginal_price") val orginalPrice: Float?,
+    @Json(name = "orginal_price") val originalPrice: Float?,
 )

@@ -8,7 +8,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
 @StabilityInferred(parameters = 0)
-internal class PackResponseJsonAdapter(
+class PackResponseJsonAdapter(
         moshi: Moshi,
 ) : JsonAdapter<PackResponse>() {
     /**

@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 @StabilityInferred(parameters = 1)
-internal data class PartnershipDetailsResponse(
+data class PartnershipDetailsResponse(
     @Json(name = "partnership_name")
     val partnershipName: String,
 

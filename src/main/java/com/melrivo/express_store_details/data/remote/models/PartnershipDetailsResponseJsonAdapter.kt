@@ -8,7 +8,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
 @StabilityInferred(parameters = 0)
-internal class PartnershipDetailsResponseJsonAdapter(
+class PartnershipDetailsResponseJsonAdapter(
         moshi: Moshi,
 ) : JsonAdapter<PartnershipDetailsResponse>() {
     /**

@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 @StabilityInferred(parameters = 0)
-internal data class ProductAddonsResponse(
+data class ProductAddonsResponse(
     @Json(name = "min")
     val minOptions: Int?,
 

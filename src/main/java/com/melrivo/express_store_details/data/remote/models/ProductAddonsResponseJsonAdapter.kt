@@ -8,7 +8,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 
 @StabilityInferred(parameters = 0)
-internal class ProductAddonsResponseJsonAdapter(
+class ProductAddonsResponseJsonAdapter(
         moshi: Moshi,
 ) : JsonAdapter<ProductAddonsResponse>() {
     /**

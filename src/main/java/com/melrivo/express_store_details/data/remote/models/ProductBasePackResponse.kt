@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 @StabilityInferred(parameters = 0)
-internal data class ProductBasePackResponse(
+data class ProductBasePackResponse(
     @Json(name = "_id")
     val id: String,
 

@@ -9,7 +9,7 @@ import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 
 @StabilityInferred(parameters = 0)
-internal class ProductBasePackResponseJsonAdapter(
+class ProductBasePackResponseJsonAdapter(
         moshi: Moshi,
 ) : JsonAdapter<ProductBasePackResponse>() {
     /**

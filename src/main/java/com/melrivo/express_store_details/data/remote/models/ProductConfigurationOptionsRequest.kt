@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 @StabilityInferred(parameters = 1)
-internal data class ProductConfigurationOptionsRequest(
+data class ProductConfigurationOptionsRequest(
     @Json(name = "food_id")
     val productId: String,
 )

@@ -93,7 +93,7 @@ private fun SectionContent(
                         // callback. The analytics event above is tracked for both kinds of store.
                         viewModel.openDarkStore(clickedStore)
                     } else {
-                        openStoreDetails(clickedStore.storeId)
+                        openStoreDetails(clickedStore.id)
                     }
                 },
                 false,
