@@ -5,9 +5,9 @@ import com.melrivo.express_common.database.entities.EntityStore
 import com.melrivo.express_common.database.entities.EntityStoreCategory
 import com.melrivo.express_common.database.entities.EntityStoreDiscount
 import com.melrivo.express_common.database.entities.EntityStoreSpecialOffer
-import com.melrivo.express_common.database.entities.OfferProduct
+import com.melrivo.express_common.database.entities.EntityOfferProduct
 import com.melrivo.express_common.database.entities.Partnership
-import com.melrivo.express_common.database.entities.ProductOffer
+import com.melrivo.express_common.database.entities.EntityProductOffer
 import com.melrivo.express_common.domain.models.PartnershipInfo
 import com.melrivo.express_common.domain.models.UnitModel
 import com.melrivo.express_store_details.domain.models.CategoryModel
@@ -21,13 +21,13 @@ import com.melrivo.express_store_details.domain.models.StoreSpecialOfferModel
 
 fun EntityStoreCategory.toDomainPickup(): CategoryModel =
     CategoryModel(
-        id = categoryId,
+        id = id,
         name = name,
         image = image,
-        isWithSubCategories = isWithSubCategories,
+        withSubCategories = withSubCategories,
     )
 
-fun OfferProduct.toDomainItem(): OfferProductModel =
+fun EntityOfferProduct.toDomainItem(): OfferProductModel =
     OfferProductModel(
         id = id,
         title = title,
@@ -44,7 +44,7 @@ fun OfferProduct.toDomainItem(): OfferProductModel =
  */
 fun EntityCategoryProduct.toDomainStore(): ProductModel =
     ProductModel(
-        productId = productId,
+        id = id,
         categories = categories,
         title = title,
         currentPrice = currentPrice.toFloat(),
@@ -54,7 +54,7 @@ fun EntityCategoryProduct.toDomainStore(): ProductModel =
         image = image,
         priceDiscount = priceDiscount,
         priceDiscountPercent = priceDiscountPercent,
-        units = unit?.map {
+        unit = unit?.map {
             // Rebuilds UnitModel from the stored pair: first is code and second is name, mirroring
             // toStoreEntity.
             it.key to UnitModel(
@@ -72,21 +72,21 @@ fun EntityCategoryProduct.toDomainStore(): ProductModel =
         isCartRecommendedProduct = isCartRecommendedProduct,
     )
 
-fun ProductOffer.toDomainDetails(): ProductOfferModel =
+fun EntityProductOffer.toDomainDetails(): ProductOfferModel =
     ProductOfferModel(
-        offerId = id,
-        active = isActive,
+        id = id,
+        isActive = isActive,
         displayName = displayName,
         type = type,
         purchasedNum = purchasedNum,
         offeredNum = offeredNum,
-        cumulative = isCumulative,
+        cumulative = cumulative,
         products = products.map { it.toDomainItem() }
     )
 
 fun EntityStoreDiscount.toDomainDiscount(): StoreDiscountModel =
     StoreDiscountModel(
-        id = discountId,
+        id = id,
         offerType = offerType,
         targetAmount = targetAmount,
         offerAmount = offerAmount,
@@ -111,28 +111,28 @@ private fun Partnership.toDomainCategory(): PartnershipInfo =
 
 /**
  * The discount and the special offer come from the caller because the entity holds only offer ids.
- * The specialOffers list always has zero or one element. orderTime is converted to minutes, while
- * busyUntil and busyPeriod are copied as stored.
+ * The specialOffers list always has zero or one element. orderPrepTime is converted to minutes, while
+ * busyUntil and the busy period are copied as stored.
  */
 fun EntityStore.toDomainProduct(
     discount: StoreDiscountModel?,
     specialOffers: StoreSpecialOfferModel?,
 ): StoreDetailsModel =
     StoreDetailsModel(
-        storeId = id,
+        id = id,
         name = name,
         rating = rating,
         reviews = reviews,
         image = image,
-        isFavorite = isFavourite,
-        workingTime = workTime,
-        orderPrepTime = normalizeTimeRange(orderTime),
+        isFavorite = isFavorite,
+        workingTime = workingTime,
+        orderPrepTime = normalizeTimeRange(orderPrepTime),
         pricingCategory = pricingCategory,
         country = country,
         address = address,
-        isOpen = isStoreAvailable,
-        acceptsScheduleOrders = isAcceptsScheduleOrders,
-        freeDelivery = isFreeLocal,
+        isOpen = isOpen,
+        acceptsScheduleOrders = acceptsScheduleOrders,
+        freeDelivery = freeDelivery,
         currency = currency,
         deliveryPrice = deliveryPrice,
         tags = tags,
@@ -141,13 +141,13 @@ fun EntityStore.toDomainProduct(
         minimumCart = minimumCart,
         partnershipsDetails = partnershipsDetails.map { it.toDomainCategory() },
         discount = discount,
-        inCoverage = isInCoverage,
+        inCoverage = inCoverage,
         isBusy = isBusy,
         busyUntil = busyUntil,
-        busyPeriodInMinutes = busyPeriod,
+        busyPeriodInMinutes = busyPeriodInMinutes,
         minutesUntilAvailable = minutesUntilAvailable,
         city = city,
-        cuisineIds = cuisines,
+        cuisineIDList = cuisines,
         lowerPriceForFreeDelivery = lowerPriceForFreeDelivery,
     )
 

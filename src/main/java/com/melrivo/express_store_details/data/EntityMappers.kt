@@ -5,9 +5,9 @@ import com.melrivo.express_common.database.entities.EntityStore
 import com.melrivo.express_common.database.entities.EntityStoreCategory
 import com.melrivo.express_common.database.entities.EntityStoreDiscount
 import com.melrivo.express_common.database.entities.EntityStoreSpecialOffer
-import com.melrivo.express_common.database.entities.OfferProduct
+import com.melrivo.express_common.database.entities.EntityOfferProduct
 import com.melrivo.express_common.database.entities.Partnership
-import com.melrivo.express_common.database.entities.ProductOffer
+import com.melrivo.express_common.database.entities.EntityProductOffer
 import com.melrivo.express_common.domain.models.PartnershipInfo
 import com.melrivo.express_store_details.domain.models.CategoryModel
 import com.melrivo.express_store_details.domain.models.OfferProductModel
@@ -19,7 +19,7 @@ import com.melrivo.express_store_details.domain.models.StoreSpecialOfferModel
 
 fun ProductModel.toStoreEntity(): EntityCategoryProduct =
     EntityCategoryProduct(
-        productId = productId,
+        id = id,
         categories = categories,
         title = title,
         currentPrice = currentPrice.toString(),
@@ -29,22 +29,22 @@ fun ProductModel.toStoreEntity(): EntityCategoryProduct =
         priceDiscount = priceDiscount,
         priceDiscountPercent = priceDiscountPercent,
         image = image,
-        unit = units?.map {
+        unit = unit?.map {
             it.key to Pair(it.value.code, it.value.name)
         }?.toMap(),
         quantityPerUnit = quantityPerUnit,
         maxQuantity = maxQuantity,
         availability = availability,
         hasConfiguration = hasConfiguration,
-        gallery = gallery.map { it.url },
+        gallery = gallery.map { it.imageUrl },
         offerDetails = offer?.toDetailsEntity(),
         isGroceryRecommendedProduct = isGroceryRecommendedProduct,
         isCartRecommendedProduct = isCartRecommendedProduct,
 
         )
 
-fun OfferProductModel.toItemEntity(): OfferProduct =
-    OfferProduct(
+fun OfferProductModel.toItemEntity(): EntityOfferProduct =
+    EntityOfferProduct(
         id = id,
         title = title,
         description = description,
@@ -54,64 +54,64 @@ fun OfferProductModel.toItemEntity(): OfferProduct =
         originalPrice = originalPrice,
     )
 
-fun ProductOfferModel.toDetailsEntity(): ProductOffer =
-    ProductOffer(
-        id = offerId,
-        isActive = active,
+fun ProductOfferModel.toDetailsEntity(): EntityProductOffer =
+    EntityProductOffer(
+        id = id,
+        isActive = isActive,
         displayName = displayName,
         type = type,
         purchasedNum = purchasedNum,
         offeredNum = offeredNum,
-        isCumulative = cumulative,
+        cumulative = cumulative,
         products = products.map { it.toItemEntity() },
     )
 
 fun StoreDetailsModel.toExpressStoreEntity(): EntityStore =
     EntityStore(
-        id = storeId,
+        id = id,
         name = name,
         rating = rating,
         reviews = reviews,
         image = image,
-        workTime = workingTime,
-        orderTime = orderPrepTime,
+        workingTime = workingTime,
+        orderPrepTime = orderPrepTime,
         pricingCategory = pricingCategory,
         country = country,
         address = address,
-        isFavourite = isFavorite,
-        isStoreAvailable = isOpen,
+        isFavorite = isFavorite,
+        isOpen = isOpen,
         isBusy = isBusy,
         busyUntil = busyUntil ?: "",
-        busyPeriod = busyPeriodInMinutes?.toInt() ?: 0,
-        isAcceptsScheduleOrders = acceptsScheduleOrders,
-        isFreeLocal = freeDelivery,
+        busyPeriodInMinutes = busyPeriodInMinutes ?: 0,
+        acceptsScheduleOrders = acceptsScheduleOrders,
+        freeDelivery = freeDelivery,
         specialOffers = specialOffers.map { it.id },
         currency = currency,
         deliveryPrice = deliveryPrice,
         tags = tags,
         storeType = storeType,
-        isExpress = false,
         partnershipsDetails = partnershipsDetails.map { it.toCategoryEntity() },
         minimumCart = minimumCart,
-        isInCoverage = inCoverage,
+        isSaveOnDelivery = false,
+        inCoverage = inCoverage,
         minutesUntilAvailable = minutesUntilAvailable,
         city = city,
-        cuisines = cuisineIds,
+        cuisines = cuisineIDList,
         lowerPriceForFreeDelivery = lowerPriceForFreeDelivery,
     )
 
 fun CategoryModel.toPickupEntity(): EntityStoreCategory =
     EntityStoreCategory(
-        categoryId = id,
+        id = id,
         name = name,
         image = image,
-        position = "",
-        isWithSubCategories = isWithSubCategories,
+        currencySymbol = "",
+        withSubCategories = withSubCategories,
     )
 
 fun StoreDiscountModel.toDiscountEntity(): EntityStoreDiscount =
     EntityStoreDiscount(
-        discountId = id,
+        id = id,
         offerType = offerType,
         targetAmount = targetAmount,
         offerAmount = offerAmount,

@@ -86,8 +86,8 @@ fun RestaurantCategoryProductResponse.Product.toDarkStoreProductModel(): DarkSto
  */
 fun BusyRestaurantNotificationResponse.toBusyRestaurantNotificationModel(): BusyRestaurantNotificationModel {
     return BusyRestaurantNotificationModel(
-        isBusy ?: false,
-        showNotification ?: false
+        status ?: false,
+        isSubscribed ?: false
     )
 }
 
@@ -104,14 +104,14 @@ fun CategoryResponse.toCategoryModel(): CategoryModel {
     )
 }
 
-fun CartInteractor.OfferedProduct.toCartOfferProductModel(): OfferProductModel {
+fun CartInteractor.OfferProductModel.toCartOfferProductModel(): OfferProductModel {
     return OfferProductModel(
         id,
-        name,
+        title,
         description,
         discountPercent,
         image,
-        price,
+        currentPrice,
         originalPrice
     )
 }
@@ -134,8 +134,8 @@ private fun OfferedProductResponse.toOfferProductModel(): OfferProductModel {
 
 private fun ProductAddonsResponse.toProductAddonsModel(): ProductAddonsModel {
     return ProductAddonsModel(
-        minSelection ?: 0,
-        maxSelection ?: 0,
+        minOptions ?: 0,
+        maxOptions ?: 0,
         options?.map { it.toProductOptionModel() } ?: emptyList()
     )
 }
@@ -151,8 +151,8 @@ private fun ProductBasePackResponse.toProductBasePackModel(): ProductBasePackMod
         description ?: "",
         "single".equals(type, ignoreCase = true),
         options?.map { it.toProductOptionModel() } ?: emptyList(),
-        minSelection ?: 0,
-        maxSelection ?: 0
+        minOptions ?: 0,
+        maxOptions ?: 0
     )
 }
 
@@ -172,7 +172,7 @@ fun ProductConfigurationOptionsResponse.toProductConfigurationOptionsModel(): Pr
 fun ProductOfferedProductsResponse.toProductDetailsOfferModel(): ProductDetailsOfferModel {
     return ProductDetailsOfferModel(
         CurrencyModel(currencyCode, currencySymbol ?: ""),
-        offeredProducts?.toProductOfferModel()
+        offers?.toProductOfferModel()
     )
 }
 
@@ -192,7 +192,7 @@ fun ProductResponse.toProductModel(
     // kept. A null result becomes 0f below.
     val effectivePrice = if (ignoreOffers) originalPrice ?: currentPrice else currentPrice
     // Categories from the response win over the single passed category, which wins over an empty
-    // list. A missing maxQuantity becomes Int.MAX_VALUE, so no cap applies. A missing isAvailable
+    // list. A missing maxQuantity becomes Int.MAX_VALUE, so no cap applies. A missing availability
     // marks the product unavailable.
     return ProductModel(
         id,
@@ -201,35 +201,35 @@ fun ProductResponse.toProductModel(
         name ?: "",
         effectivePrice ?: 0f,
         originalPrice,
-        quantity ?: 0,
+        visibility ?: 0,
         description ?: "",
         hasActiveOffer,
         activeOfferPercent ?: 0,
         resolveImageUrl(image),
-        units?.map { (key, value) ->
-            key to UnitModel(value.name ?: "", value.abbreviation ?: "")
+        unit?.map { (key, value) ->
+            key to UnitModel(value.name ?: "", value.code ?: "")
         }?.toMap(),
-        position ?: 0,
+        quantityPerUnit ?: 0,
         maxQuantity ?: Int.MAX_VALUE,
-        isAvailable ?: false,
-        hasOptions ?: false,
-        gallery?.map { GalleryImage(resolveImageUrl(it.imageUrl)) } ?: emptyList(),
+        availability ?: false,
+        hasConfiguration ?: false,
+        gallery?.map { GalleryImage(resolveImageUrl(it.image)) } ?: emptyList(),
         activeOffer,
         null,
         null
     )
 }
 
-fun CartInteractor.Offer.toCartProductOfferModel(): ProductOfferModel {
+fun CartInteractor.ProductOfferModel.toCartProductOfferModel(): ProductOfferModel {
     return ProductOfferModel(
         id,
         isActive,
-        displayNames ?: emptyMap(),
-        minQuantity,
-        freeQuantity,
-        maxQuantity,
-        autoApply,
-        offeredProducts?.map { it.toCartOfferProductModel() } ?: emptyList()
+        displayName ?: emptyMap(),
+        type,
+        purchasedNum,
+        offeredNum,
+        cumulative,
+        products?.map { it.toCartOfferProductModel() } ?: emptyList()
     )
 }
 
@@ -240,11 +240,11 @@ private fun OfferedProductsResponse.toProductOfferModel(): ProductOfferModel {
     return ProductOfferModel(
         id,
         status == 1,
-        displayNames,
-        minQuantity ?: 0,
-        freeQuantity ?: 0,
-        maxQuantity ?: 0,
-        autoApply ?: false,
+        displayName,
+        offerType ?: 0,
+        productPurchasedNum ?: 0,
+        productOfferedNum ?: 0,
+        cumulative ?: false,
         offeredProducts?.map { it.toOfferProductModel() } ?: emptyList()
     )
 }
@@ -254,7 +254,7 @@ private fun ProductOptionResponse.toProductOptionModel(): ProductOptionModel {
         id,
         name ?: "",
         price ?: 0f,
-        quantity ?: 0
+        visibility ?: 0
     )
 }
 
@@ -272,63 +272,61 @@ private fun ProductTypePacksResponse.toProductTypePacksModel(): ProductTypePacks
 }
 
 fun StoreResponseRestaurant.toStoreDetailsModel(): StoreDetailsModel {
-    // status maps to true for any non-zero value, but a special offer counts as active only when
-    // its status is above zero. isActive defaults to true when missing, unlike isFeatured and
-    // isExclusive, which default to false.
+    // A special offer counts as active only when its status is above zero. A missing coverage flag
+    // counts as in coverage.
     return StoreDetailsModel(
-        id,
-        restaurantName,
-        avgRatings,
-        numberOfReviews ?: 0,
-        resolveImageUrl(avatar),
-        timeSetting.map { (key, value) ->
+        id = id,
+        name = restaurantName,
+        rating = avgRatings,
+        reviews = numberOfReviews ?: 0,
+        image = resolveImageUrl(avatar),
+        workingTime = timeSetting.map { (key, value) ->
             key to Pair(value.startTime, value.endTime)
         }.toMap(),
-        time,
-        deliveryTime ?: 0,
-        country.name,
-        country.code,
-        mainCuisines.map { it.id },
-        country.timezone,
-        status.toBoolean(),
-        restaurantAvailability.isOpen,
-        preOrder.isEnabled,
-        preOrder.message,
-        preOrder.maxDays,
-        isFeatured ?: false,
-        isExclusive ?: false,
-        specialOffers?.map { offer ->
+        orderPrepTime = time,
+        pricingCategory = pricingType ?: 0,
+        country = address.country,
+        city = address.city,
+        cuisineIDList = mainCuisine.map { it.id },
+        address = address.fullAddress,
+        isFavorite = isFavourite.toBoolean(),
+        isOpen = restaurantAvailability.isOpen,
+        isBusy = storeCapacityResponse.isBusy,
+        busyUntil = storeCapacityResponse.busyUntil,
+        busyPeriodInMinutes = storeCapacityResponse.busyPeriodInMinutes,
+        acceptsScheduleOrders = acceptScheduleOrder ?: restaurantAvailability.acceptScheduleOrder,
+        freeDelivery = freeDelivery ?: false,
+        specialOffers = specialOffers?.map { offer ->
             StoreSpecialOfferModel(
                 offer.id,
                 offer.status > 0,
                 offer.displayName
             )
         } ?: emptyList(),
-        CurrencyModel(country.currencyCode, country.currencySymbol),
-        deliveryFee,
-        mainCuisines.map { it.name },
-        address,
-        if (discount?.code != null) {
-            // Reached only when discount and its code are non-null, so the fields below read
-            // discount directly. The store id is reused as the discount id, and the last flag is
-            // always true.
+        currency = CurrencyModel(address.currencyCode, address.currencySymbol),
+        deliveryPrice = estimatedDeliveryPrice,
+        tags = mainCuisine.map { it.name },
+        storeType = storeType,
+        discount = if (discount?.id != null) {
+            // Reached only when discount and its id are non-null. The store id is reused as the
+            // discount id, and the last flag is always true.
             StoreDiscountModel(
                 id,
                 discount.type ?: "",
-                discount.minOrderAmount ?: 0f,
+                discount.targetAmount ?: 0f,
                 discount.amount ?: 0f,
-                discount.maxAmount ?: 0f,
+                discount.maxOff ?: 0f,
                 true
             )
         } else {
-            // A discount without a code is dropped entirely, even if its amounts are present.
+            // A discount without an id is dropped entirely, even if its amounts are present.
             null
         },
-        distance ?: 0.0,
-        partnerships?.map { it.toPartnershipInfo() } ?: emptyList(),
-        isActive ?: true,
-        restaurantAvailability.toOpeningMinutes(),
-        serviceFee
+        minimumCart = minimumCart ?: 0.0,
+        partnershipsDetails = partnershipsDetails?.map { it.toPartnershipInfo() } ?: emptyList(),
+        inCoverage = inCoverage ?: true,
+        minutesUntilAvailable = restaurantAvailability.toOpeningMinutes(),
+        lowerPriceForFreeDelivery = lowerPriceForFreeDelivery,
     )
 }
 
@@ -355,40 +353,40 @@ private fun ProductOfferResponse.toOfferModel(): ProductOfferModel {
     return ProductOfferModel(
         id,
         status == 1,
-        displayNames,
-        minQuantity ?: 0,
-        freeQuantity ?: 0,
-        maxQuantity ?: 0,
-        autoApply ?: false,
+        displayName,
+        type ?: 0,
+        purchasedNum ?: 0,
+        offeredNum ?: 0,
+        cumulatif ?: false,
         offeredProducts?.map { it.toOfferProductModel() } ?: emptyList()
     )
 }
 
 /**
- * Cart products carry no original price or units. originalPrice is fixed at 0f, quantity at 1,
- * position at 0 and hasOptions at true, whatever the cart entry holds.
+ * Cart products carry no original price or units. originalPrice is fixed at 0f, visibility at 1,
+ * quantityPerUnit at 0 and hasConfiguration at true, whatever the cart entry holds.
  */
-fun CartInteractor.Product.toCartProductModel(): ProductModel {
+fun CartInteractor.ProductModel.toCartProductModel(): ProductModel {
     return ProductModel(
-        id,
-        categories,
-        name = name,
-        price = price,
+        id = id,
+        categories = categories,
+        title = title,
+        currentPrice = price,
         originalPrice = 0f,
-        quantity = 1,
+        visibility = 1,
         description = description,
-        hasOffer = hasOffer,
-        offerPercent = offerPercent,
+        priceDiscount = hasOffer,
+        priceDiscountPercent = offerPercent,
         image = image,
-        units = null,
-        position = 0,
+        unit = null,
+        quantityPerUnit = 0,
         maxQuantity = maxQuantity,
-        isAvailable = isAvailable,
-        hasOptions = true,
+        availability = availability,
+        hasConfiguration = true,
         gallery = gallery?.map { GalleryImage(it) } ?: emptyList(),
         offer = offer?.toCartProductOfferModel(),
-        isRecommended = isRecommended,
-        isBestSeller = isBestSeller
+        isCartRecommendedProduct = isCartRecommended,
+        isGroceryRecommendedProduct = isGroceryRecommended
     )
 }
 

@@ -30,6 +30,6 @@ public final class ApiFactory implements Factory<Api> {
 
   public static Api provideApi(NetworkModule instance, Retrofit retrofit) {
     // This module's method is createApi, unlike provideApi in the search module's factory.
-    return Preconditions.e(instance.createApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.createApi(retrofit));
   }
 }

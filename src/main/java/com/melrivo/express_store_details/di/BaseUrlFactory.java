@@ -17,6 +17,6 @@ public final class BaseUrlFactory implements Factory<String> {
   }
 
   public static String provideBaseUrl(ConfigModule instance) {
-    return Preconditions.e(instance.getBaseUrl());
+    return Preconditions.checkNotNullFromProvides(instance.getBaseUrl());
   }
 }

@@ -7,5 +7,5 @@ class ConfigModule {
     /**
      * Returns the images base URL from the shared module instance.
      */
-    fun getBaseUrl(): String = MelrivoExpressStoreDetails.requireInstance()!!.imagesBaseUrl
+    fun getBaseUrl(): String = MelrivoExpressStoreDetails.requireInstance().imagesBaseUrl
 }

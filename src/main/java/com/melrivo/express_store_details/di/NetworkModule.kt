@@ -11,7 +11,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 class NetworkModule {
 
     fun provideRetrofit(): Retrofit {
-        val encoreRetrofit = MelrivoExpressStoreDetails.requireInstance()!!.retrofit
+        val encoreRetrofit = MelrivoExpressStoreDetails.requireInstance().retrofit
         val retrofitBuilder = encoreRetrofit.newBuilder()
         // Drop the shared instance's converters so only this Moshi converter parses responses.
         retrofitBuilder.converterFactories().clear()

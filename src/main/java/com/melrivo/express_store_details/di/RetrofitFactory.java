@@ -19,6 +19,6 @@ public final class RetrofitFactory implements Factory<Retrofit> {
   }
 
   public static Retrofit provideRetrofit(NetworkModule instance) {
-    return Preconditions.e(instance.provideRetrofit());
+    return Preconditions.checkNotNullFromProvides(instance.provideRetrofit());
   }
 }

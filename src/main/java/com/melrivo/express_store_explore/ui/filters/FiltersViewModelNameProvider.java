@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 /**
  * get() only delegates to provideClassName, so both routes return the same string.
  */
-public final class FiltersViewModelNameProvider implements dagger.internal.e<String> {
+public final class FiltersViewModelNameProvider implements dagger.internal.Factory<String> {
   @Override
   public String get() {
     return provideClassName();

@@ -15,7 +15,7 @@ class ProductOfferedProductsRequestJsonAdapter(
      */
     private val options = JsonReader.Options.of("food_id")
 
-    private val productIdAdapter = moshi.adapter(String::class.java, emptySet(), "productId")
+    private val productIdAdapter = moshi.adapter<String>(String::class.java, emptySet(), "productId")
 
     override fun fromJson(reader: JsonReader): ProductOfferedProductsRequest {
         var productId: String? = null

@@ -17,12 +17,12 @@ class ProductOfferedProductsResponseJsonAdapter(
     private val options = JsonReader.Options.of(
         "status", "currency_code", "currency_symbol", "offerObject")
 
-    private val requestStatusAdapter = moshi.adapter(Int::class.java, emptySet(), "requestStatus")
+    private val requestStatusAdapter = moshi.adapter<Int>(Int::class.java, emptySet(), "requestStatus")
     /**
      * One String adapter serves both currency fields because they share type and nullability.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "currencyCode")
-    private val offersAdapter = moshi.adapter(
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "currencyCode")
+    private val offersAdapter = moshi.adapter<OfferedProductsResponse>(
         OfferedProductsResponse::class.java, emptySet(), "offers")
 
     override fun fromJson(reader: JsonReader): ProductOfferedProductsResponse {

@@ -12,17 +12,17 @@ class ProductOptionResponseJsonAdapter(
 
     private val options = JsonReader.Options.of("_id", "name", "price", "visibility")
 
-    private val idAdapter = moshi.adapter(String::class.java, emptySet(), "id")
-    private val nameAdapter = moshi.adapter(String::class.java, emptySet(), "name")
+    private val idAdapter = moshi.adapter<String>(String::class.java, emptySet(), "id")
+    private val nameAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "name")
     /**
      * javaObjectType picks the boxed Float, so a JSON null gives null rather than failing as a
      * primitive would.
      */
-    private val priceAdapter = moshi.adapter(Float::class.javaObjectType, emptySet(), "price")
+    private val priceAdapter = moshi.adapter<Float?>(Float::class.javaObjectType, emptySet(), "price")
     /**
      * The boxed Integer is used for the same reason; visibility stays null when the key is absent.
      */
-    private val visibilityAdapter = moshi.adapter(Int::class.javaObjectType, emptySet(), "visibility")
+    private val visibilityAdapter = moshi.adapter<Int?>(Int::class.javaObjectType, emptySet(), "visibility")
 
     override fun fromJson(reader: JsonReader): ProductOptionResponse {
         var id: String? = null
