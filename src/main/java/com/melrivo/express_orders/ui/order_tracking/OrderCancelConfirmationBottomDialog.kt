@@ -21,8 +21,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.melrivo.express_common.interactor.AnalyticsEvent
 import com.melrivo.express_common.ui.common.CommonBottomDialog
-import com.melrivo.express_common.ui.common.localExpressAnalytics
-import com.melrivo.express_common.ui.common.localGlobalScope
+import com.melrivo.express_common.ui.common.LocalExpressAnalytics
+import com.melrivo.express_common.ui.common.LocalGlobalScope
 import com.melrivo.express_common.ui.common.theme.ExpressTheme
 import com.melrivo.express_common.ui.common.trackAnalyticEvent
 import com.melrivo.express_common.ui.common.trackAnalyticViewEvent
@@ -41,14 +41,14 @@ internal fun OrderCancelConfirmationBottomDialog(
     onCancel: () -> Unit
 ) {
 
-    val coroutineScope = localGlobalScope.current
-    val analytics = localExpressAnalytics.current
+    val coroutineScope = LocalGlobalScope.current
+    val analytics = LocalExpressAnalytics.current
     // Runs in the composable body, so it is reached on every composition of this dialog.
     trackAnalyticViewEvent(AnalyticsEvent.SCREEN_CANCELATION_REASON_CONFIRMATION)
 
     // The buttons close the sheet through the onDismiss lambda this dialog passes in. onDismissed
     // is handed to the dialog itself.
-    CommonBottomDialog(isDraggable = true, onDismissed = onDismissed) { onDismiss ->
+    CommonBottomDialog(swipeToDismissEnabled = true, onDismissed = onDismissed) { onDismiss ->
         Column(
             modifier = Modifier
                 .fillMaxWidth()
@@ -114,7 +114,7 @@ private fun CancelOrderButton(
         ),
         contentPadding = PaddingValues(vertical = 13.dp, horizontal = 16.dp)
     ) {
-        Text(text = stringResource(OrdersStrings.cancel_confirm_pos_button))
+        Text(text = stringResource(OrdersStrings.tracking_cancel_confirm_pos_button))
     }
 }
 
@@ -135,6 +135,6 @@ private fun StillWantButton(
         ),
         contentPadding = PaddingValues(vertical = 13.dp, horizontal = 16.dp)
     ) {
-        Text(text = stringResource(OrdersStrings.cancel_confirm_neg_button))
+        Text(text = stringResource(OrdersStrings.tracking_cancel_confirm_neg_button))
     }
 }
