@@ -1,17 +1,17 @@
 package com.melrivo.express_store_explore.ui.categories;
 
-import dagger.internal.i;
+import dagger.internal.Preconditions;
 
 /**
  * get() only delegates to provideClassName, so both routes return the same string.
  */
-public final class CategoriesViewModelNameProvider implements dagger.internal.e<String> {
+public final class CategoriesViewModelNameProvider implements dagger.internal.Factory<String> {
   @Override
   public String get() {
     return provideClassName();
   }
 
   public static String provideClassName() {
-    return i.e(CategoriesViewModelName.getClassName());
+    return Preconditions.checkNotNullFromProvides(CategoriesViewModelName.getClassName());
   }
 }
