@@ -102,4 +102,10 @@ class Typography(context: Context) {
     val statusLabel: TextStyle get() = captionSemiBold
     fun statusTextStyle(): TextStyle = bodySemibold
     val titleSmall: TextStyle get() = title3
+    // express_tipping
+    val display: TextStyle get() = heading04
+    val headline: TextStyle get() = heading05
+    val subtitle: TextStyle get() = subtitleRegular
+    val titleStyle: TextStyle get() = title2
+    val bodyStyle: TextStyle get() = bodyRegular
 }
