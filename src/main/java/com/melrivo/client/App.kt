@@ -108,10 +108,8 @@ class App : Application() {
             .addConverterFactory(retrofit2.converter.moshi.MoshiConverterFactory.create()).build()
         com.melrivo.express_favorites.FavoritesSdk.Builder(expressRetrofit, EXPRESS_IMAGES_URL).build()
         com.melrivo.express_offers.MelrivoExpressOffers.Builder(expressRetrofit, EXPRESS_IMAGES_URL).build()
-<<<<<<< HEAD
         // express_search: ExpressSearch on the same Retrofit, as express's FeatureModule builds it
         com.melrivo.express_search.ExpressSearch.Builder(this, expressRetrofit, EXPRESS_IMAGES_URL).build()
-=======
         // express_payment, express_tipping: the express payment SDK (order payments on the ePay Retrofit,
         // courier tips on the tipping one) and the tipping SDK, built as express's FeatureModule builds them
         com.melrivo.express_payment.MelrivoExpressPayment.Builder(this, com.melrivo.payment.MelrivoPay.getInstance(),
@@ -120,7 +118,6 @@ class App : Application() {
             Retrofit.Builder().baseUrl(EXPRESS_TIPPING_EPAY_URL).addConverterFactory(retrofit2.converter.moshi.MoshiConverterFactory.create()).build()
         ).build()
         com.melrivo.express_tipping.TippingModule.Builder(this, expressRetrofit).build()
->>>>>>> part/paytip
         // loyalty: MelrivoFidelity (launched from the dashboard's account sheet); its LoyaltyAPI paths
         // hang off the apiUrl setting
         com.melrivo.loyalty.MelrivoFidelity.Builder(this)

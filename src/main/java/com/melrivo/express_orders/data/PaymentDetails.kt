@@ -19,5 +19,7 @@ data class PaymentDetails(
   val subtotal: Float,
   val tax: Float,
   val total: Float,
-  val tip: Tip?
+  val tip: Tip?,
+  /** A line the receipt shows under its total; none when the order has no such note. */
+  val receiptExtra: String? = null
 )

@@ -32,6 +32,6 @@ public final class ProvideApiFactory implements Factory<Api> {
      * Static so the same binding can be built without a factory instance.
      */
     public static Api provideApi(NetworkModule instance, Retrofit retrofit) {
-        return Preconditions.e(instance.provideApi(retrofit));
+        return Preconditions.checkNotNullFromProvides(instance.provideApi(retrofit));
     }
 }

@@ -21,6 +21,6 @@ public final class ProvideMelrivoChatFactory implements Factory<MelrivoChat> {
     }
 
     public static MelrivoChat provideMelrivoChat(ChatModule instance) {
-        return Preconditions.e(instance.provideMelrivoChat());
+        return Preconditions.checkNotNullFromProvides(instance.provideMelrivoChat());
     }
 }

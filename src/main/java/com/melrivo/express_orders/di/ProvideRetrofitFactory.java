@@ -21,6 +21,6 @@ public final class ProvideRetrofitFactory implements Factory<Retrofit> {
     }
 
     public static Retrofit provideRetrofit(NetworkModule instance) {
-        return Preconditions.e(instance.provideRetrofit());
+        return Preconditions.checkNotNullFromProvides(instance.provideRetrofit());
     }
 }

@@ -19,6 +19,6 @@ public final class ProvideStringFactory implements Factory<String> {
     }
 
     public static String provideString(ConfigModule instance) {
-        return Preconditions.e(instance.provideBaseUrl());
+        return Preconditions.checkNotNullFromProvides(instance.provideBaseUrl());
     }
 }

@@ -22,6 +22,6 @@ public final class ProvideZendeskChatFactory implements Factory<ZendeskModule> {
     }
 
     public static ZendeskModule provideZendeskChat(ChatModule instance) {
-        return Preconditions.e(instance.provideZendeskChat());
+        return Preconditions.checkNotNullFromProvides(instance.provideZendeskChat());
     }
 }

@@ -1,24 +1,13 @@
 package com.melrivo.express_common.ui.common
 
-<<<<<<< HEAD
-=======
 import android.graphics.Typeface
 import android.text.style.StyleSpan
 import android.text.style.UnderlineSpan
->>>>>>> part/paytip
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-<<<<<<< HEAD
-import androidx.compose.ui.text.AnnotatedString
-import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.text.fromHtml
-import androidx.compose.ui.text.style.TextOverflow
-
-/** Text given as HTML (bold, italics, line breaks), shown with its markup applied. */
-=======
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.buildAnnotatedString
@@ -30,24 +19,15 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.core.text.HtmlCompat
 
 /** Text given as HTML (bold, italic and underlined runs kept), e.g. a product description or a message body. */
->>>>>>> part/paytip
 @Composable
 fun HtmlText(
     text: String,
     modifier: Modifier = Modifier,
     color: Color = Color.Unspecified,
-<<<<<<< HEAD
-    style: TextStyle = TextStyle.Default,
-    overflow: TextOverflow = TextOverflow.Clip,
-    maxLines: Int = Int.MAX_VALUE
-) {
-    val annotated = remember(text) { AnnotatedString.fromHtml(text) }
-    Text(text = annotated, modifier = modifier, color = color, style = style, overflow = overflow, maxLines = maxLines)
-=======
     textAlign: TextAlign? = null,
     overflow: TextOverflow = TextOverflow.Clip,
     maxLines: Int = Int.MAX_VALUE,
-    style: TextStyle,
+    style: TextStyle = TextStyle.Default,
 ) {
     val annotated = remember(text) {
         val spanned = HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_COMPACT)
@@ -65,5 +45,4 @@ fun HtmlText(
         }
     }
     Text(annotated, modifier, color = color, textAlign = textAlign, overflow = overflow, maxLines = maxLines, style = style)
->>>>>>> part/paytip
 }

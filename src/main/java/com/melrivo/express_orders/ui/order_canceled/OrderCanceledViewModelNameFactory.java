@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 public final class OrderCanceledViewModelNameFactory implements Factory<String> {
 
   public static String provideViewModelName() {
-    return Preconditions.e(OrderCanceledViewModelName.viewModelClassName());
+    return Preconditions.checkNotNullFromProvides(OrderCanceledViewModelName.viewModelClassName());
   }
 
   @Override

@@ -9,7 +9,7 @@ public final class OrderDetailsViewModelNameFactory implements Factory<String> {
    * No fields or dependencies; the result is the same fixed class name each time.
    */
   public static String provideViewModelName() {
-    return Preconditions.e(OrderDetailsViewModelName.viewModelClassName());
+    return Preconditions.checkNotNullFromProvides(OrderDetailsViewModelName.viewModelClassName());
   }
 
   @Override

@@ -298,3 +298,15 @@ fun OrderDetailsReceipt(
         }
     }
 }
+
+/** The receipt's extra line under its total, shown only when the order carries one. */
+@Composable
+fun OrderDetailsReceiptExtra(extra: String?) {
+    if (extra.isNullOrBlank()) return
+    Text(
+        text = extra,
+        modifier = Modifier,
+        color = ExpressTheme.colors.textSecondary,
+        style = ExpressTheme.typography.body
+    )
+}

@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 public final class OrderTrackingViewModelNameFactory implements Factory<String> {
 
     public static String provideViewModelName() {
-        return Preconditions.e(OrderTrackingViewModelName.viewModelClassName());
+        return Preconditions.checkNotNullFromProvides(OrderTrackingViewModelName.viewModelClassName());
     }
 
     @Override

@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 public final class OrdersHistoryViewModelNameFactory implements Factory<String> {
 
     public static String provideViewModelName() {
-        return Preconditions.e(OrdersHistoryViewModelName.viewModelClassName());
+        return Preconditions.checkNotNullFromProvides(OrdersHistoryViewModelName.viewModelClassName());
     }
 
     @Override

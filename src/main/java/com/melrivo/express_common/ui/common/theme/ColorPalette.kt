@@ -264,7 +264,6 @@ class ColorPalette(
     fun focused(): Color = outlineActive
     fun cursor(): Color = labelFunctionalPrimary
     fun unfocused(): Color = outlineDefault
-<<<<<<< HEAD
 
     // express_orders: the names its screens read, each one of the tokens above.
     val activeStatus: Color get() = labelFunctionalPrimary
@@ -315,12 +314,10 @@ class ColorPalette(
     val textSuccess: Color get() = labelFunctionalPositive
     val titleText: Color get() = labelNeutralDefault
     val warning: Color get() = labelFunctionalWarning
-=======
     // express_tipping
     val textDisabled: Color get() = labelNeutralDisabled
     val textOnPrimary: Color get() = labelNeutralInverted
     val buttonText: Color get() = labelNeutralInverted
     val buttonBackground: Color get() = surfacePrimaryDefault
     val secondaryButtonBackground: Color get() = surfaceNeutralDefault
->>>>>>> part/paytip
 }
