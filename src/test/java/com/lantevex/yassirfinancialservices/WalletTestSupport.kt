@@ -14,6 +14,17 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.text.AnnotatedString
+import com.melrivo.wallet.idleUntil
+import com.melrivo.wallet.screenTexts
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.net.InetAddress
@@ -22,12 +33,13 @@ import java.net.InetAddress
 class WalletServer(private val routes: Map<String, String>) {
     val server = MockWebServer()
     val requests = mutableListOf<String>()
+    val bodies = mutableMapOf<String, String>()
 
     init {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 val key = "${request.method} ${request.path!!.substringBefore('?')}"
-                synchronized(requests) { requests += key }
+                synchronized(requests) { requests += key; bodies[key] = request.body.readUtf8() }
                 return routes[key]?.let { MockResponse().setBody(it).setHeader("Content-Type", "application/json") }
                     ?: MockResponse().setResponseCode(404)
             }
@@ -36,6 +48,47 @@ class WalletServer(private val routes: Map<String, String>) {
     }
 
     fun asked(key: String) = synchronized(requests) { key in requests }
+}
+
+private fun composeRoots(view: View): List<ViewRootForTest> =
+    (if (view is ViewRootForTest) listOf(view) else emptyList()) +
+        ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { composeRoots(group.getChildAt(it)) } } ?: emptyList())
+
+/**
+ * As idleUntil, laying the Compose roots out at each step: Robolectric draws no frames, and Compose
+ * measures a changed inner node (a LazyRow's items, AnimatedContent's new screen) from draw.
+ */
+@OptIn(ExperimentalComposeUiApi::class)
+fun Activity.idleShown(done: () -> Boolean) = idleUntil {
+    composeRoots(window.decorView).forEach { it.measureAndLayoutForTest() }
+    done()
+}
+
+fun Activity.texts() = screenTexts(window.decorView)
+
+fun Activity.waitFor(text: String) {
+    idleShown { text in texts() }
+    assertTrue("$text not in ${texts()}", text in texts())
+}
+
+/**
+ * Types a code into the code input, one digit a cell. Each PIN cell is as wide as the screen, so the
+ * row is scrolled to a cell before it is typed into.
+ */
+fun Activity.typeCode(code: String) {
+    fun nodes() = composeRoots(window.decorView).flatMap { root ->
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
+        all(root.semanticsOwner.unmergedRootSemanticsNode)
+    }
+    code.forEachIndexed { index, digit ->
+        nodes().first { SemanticsActions.ScrollToIndex in it.config }.config[SemanticsActions.ScrollToIndex].action!!(index)
+        for (text in listOf("", digit.toString())) {
+            idleShown { true }
+            nodes().filter { SemanticsActions.SetText in it.config }.maxBy { it.boundsInRoot.width }
+                .config[SemanticsActions.SetText].action!!(AnnotatedString(text))
+        }
+        idleShown { true }
+    }
 }
 
 /** Sets the SDK up as App does, on the local server, then opens it the way DeepLinkSetup does. */

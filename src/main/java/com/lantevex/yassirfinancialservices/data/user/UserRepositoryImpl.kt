@@ -301,7 +301,7 @@ class UserRepositoryImpl(
             val token = hostAppTokenProvider.loadAuthToken()
             publicUserService.getUserOnboardingDetails(token)
                 .mapCatching {
-                    LoginFlagStore.flag = it.hasWallet
+                    LoginFlagStore.flag = it.migrated
                     it.toUserOnboardingDetails(numberUtil)
                 }.onSuccess(userMemoryDataSource::saveUserOnboardingDetails2)
 

@@ -6,8 +6,8 @@ import retrofit2.http.GET
 
 interface RemoteConfigService {
     /**
-     * Because this is an absolute URL, Retrofit ignores the configured base URL for this call.
+     * Relative to the wallet's base URL (the SDK's baseUrl setting).
      */
-    @GET("https://storage.googleapis.com/remote_config_testing/sample_config_staging.json")
+    @GET("remote_config_testing/sample_config_staging.json")
     suspend fun getRemoteConfig(): Result<RemoteConfigResponse>
 }
