@@ -6,8 +6,8 @@ import retrofit2.http.GET
 
 interface RemoteConfigService {
     /**
-     * Relative to the wallet's base URL (the SDK's baseUrl setting).
+     * Because this is an absolute URL, Retrofit ignores the configured base URL for this call.
      */
-    @GET("remote_config_testing/sample_config_staging.json")
+    @GET("https://storage.googleapis.com/remote_config_testing/sample_config_staging.json")
     suspend fun getRemoteConfig(): Result<RemoteConfigResponse>
 }
