@@ -314,4 +314,10 @@ class ColorPalette(
     val textSuccess: Color get() = labelFunctionalPositive
     val titleText: Color get() = labelNeutralDefault
     val warning: Color get() = labelFunctionalWarning
+    // express_tipping
+    val textDisabled: Color get() = labelNeutralDisabled
+    val textOnPrimary: Color get() = labelNeutralInverted
+    val buttonText: Color get() = labelNeutralInverted
+    val buttonBackground: Color get() = surfacePrimaryDefault
+    val secondaryButtonBackground: Color get() = surfaceNeutralDefault
 }
