@@ -7,6 +7,6 @@ internal class BaseUrlProvider {
      * Reads imagesBaseUrl on every call, so later changes are picked up.
      */
     fun provideBaseUrl(): String {
-        return ExpressCart.instance.imagesBaseUrl
+        return ExpressCart.requireInstance().imagesBaseUrl
     }
 }

@@ -9,7 +9,7 @@ internal class NetworkModule {
     /**
      * Reuses the Retrofit held by ExpressCart.instance instead of building one here.
      */
-    fun provideRetrofit(): Retrofit = ExpressCart.instance.retrofit
+    fun provideRetrofit(): Retrofit = ExpressCart.requireInstance().retrofit
 
     /**
      * Retrofit generates the Api implementation from the interface's annotations.

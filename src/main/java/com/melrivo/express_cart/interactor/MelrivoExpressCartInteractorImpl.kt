@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.Dp
 import com.melrivo.express_cart.data.toCartDetails
 import com.melrivo.express_cart.data.toOrderSummaryModel
 import com.melrivo.express_cart.data.toProductModel
@@ -233,7 +234,22 @@ class MelrivoExpressCartInteractorImpl(
         )
     }
 
-    override suspend fun isCoBrand(productId: String): Boolean? {
+    @Composable
+    override fun Content(
+        screenScope: BoxScope,
+        openStoreDetails: (String) -> Unit,
+        navigateHome: () -> Unit,
+        navigateOrder: (String) -> Unit,
+        onHeightChanged: (Int) -> Unit,
+        alignment: Alignment,
+        bottomPadding: Dp
+    ) {
+        screenScope.CartBadge(openStoreDetails, navigateHome, navigateOrder, onHeightChanged, alignment, bottomPadding)
+    }
+
+    override suspend fun isInCart(productId: String): Boolean = repo.get().getProductQuantity(productId) > 0
+
+    suspend fun isCoBrand(productId: String): Boolean? {
         // There are three outcomes. The result is null when there is no note, true for "COBRAND"
         // in any letter case, and false for any other note.
         return getProductNote(productId)?.equals("COBRAND", ignoreCase = true)
@@ -376,7 +392,8 @@ class MelrivoExpressCartInteractorImpl(
         )
     }
 
-    override suspend fun clearCartWithNotification(): Boolean {
+    /** Asks to clear the cart (held for another shop) so the add can go ahead. */
+    override suspend fun isCartValid(): Boolean {
         // startActivity only queues the launch and does not wait for it. The check below therefore
         // reads the cart before ClearCartActivity has done anything.
         Intent(context, ClearCartActivity::class.java).run {

@@ -373,9 +373,9 @@ class RepoImpl(
             product.type,
         )
         val darkstoreEnabled = isDarkstoreEnabled()
-        // "EPAYMENT" only when a payment state exists and is electronic; a null state falls back
+        // "EPAYMENT" only when a payment method is picked and is a card; no method falls back
         // to "CASH".
-        val paymentType = if (payment.paymentState.value?.isElectronic == true) "EPAYMENT" else "CASH"
+        val paymentType = if (payment.observeMethodState().value?.isCardPayment == true) "EPAYMENT" else "CASH"
         val request = CartAddRequest(
             userId = userId,
             storeId = shop.id,

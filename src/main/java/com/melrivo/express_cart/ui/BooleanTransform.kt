@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Emits isEPayment for every upstream result; repeated values are not deduplicated.
  */
-class BooleanTransform(private val upstream: Flow<PaymentInteractor.Result>) :
+class BooleanTransform(private val upstream: Flow<PaymentInteractor.PaymentMethodState>) :
     Flow<Boolean> {
 
     override suspend fun collect(collector: FlowCollector<Boolean>) {

@@ -4,13 +4,13 @@ import com.melrivo.express_common.interactor.PaymentInteractor
 import kotlinx.coroutines.flow.FlowCollector
 
 class BooleanTransformCollector(private val downstream: FlowCollector<Boolean>) :
-    FlowCollector<PaymentInteractor.Result> {
+    FlowCollector<PaymentInteractor.PaymentMethodState> {
     /**
      * Runs in the collector's coroutine, so a suspended downstream also suspends upstream.
      */
-    override suspend fun emit(value: PaymentInteractor.Result) {
+    override suspend fun emit(value: PaymentInteractor.PaymentMethodState) {
         downstream.emit(
-            value.isEPayment
+            value.isCardPayment
         )
     }
 }

@@ -146,6 +146,12 @@ class Connectivity(
     }
   }
 
+  /** Drops the network tickets that [owner]'s requests raised (the retry prompts), e.g. once its data is deleted. */
+  suspend fun cancelRequests(owner: String) {
+    dashboard.resolveTicket(owner, "network.not_available")
+    dashboard.resolveTicket(owner, "network.general_issue")
+  }
+
   suspend fun <T> handleApiRequest(
     owner: String,
     autoRetry: Boolean = true,

@@ -1,5 +1,9 @@
 package com.melrivo.express_cart.ui.badge
 
+import unnamed.replaceWithLastItem
+
+import unnamed.clickableSingle
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
@@ -39,8 +43,8 @@ import com.melrivo.express_cart.R
 import com.melrivo.express_cart.ui.cart.CartBottomSheetScreen
 import com.melrivo.express_common.R as CommonR
 import com.melrivo.express_common.domain.formatCurrency
-import com.melrivo.express_common.ui.common.localExpressLocale
-import com.melrivo.express_common.ui.common.localScaffoldBottomSheetContent
+import com.melrivo.express_common.ui.common.LocalExpressLocale
+import com.melrivo.express_common.ui.common.LocalScaffoldBottomSheetContent
 import com.melrivo.express_common.ui.common.theme.ExpressTheme
 import com.melrivo.uicommon.R as UiCommonR
 
@@ -92,7 +96,7 @@ private fun CartBadgeContent(
     // callers reserve no space. The lambda's Unit result is non-null, so the elvis only runs when
     // the state is null.
     model.state.observeAsState(null).value?.let {
-        val scaffoldState = localScaffoldBottomSheetContent.current
+        val scaffoldState = LocalScaffoldBottomSheetContent.current
         // Opens the cart sheet once when the activity was started with the "open-cart" extra
         LaunchedEffect(true) {
             val activity = context.getActivity()
@@ -144,7 +148,7 @@ private fun CartBadgeContent(
                         Text(
                             text = stringResource(
                                 id = CommonR.string.shop_minimumCart,
-                                " " + localExpressLocale.current.formatCurrency(
+                                " " + LocalExpressLocale.current.formatCurrency(
                                     it.minimumCart.toFloat(), it.currency
                                 )
                             ),
@@ -222,7 +226,7 @@ private fun CartBadgeContent(
                         // The total is passed unconverted here, while the minimum above is
                         // converted with toFloat before formatting.
                         Text(
-                            text = localExpressLocale.current.formatCurrency(it.total, it.currency),
+                            text = LocalExpressLocale.current.formatCurrency(it.total, it.currency),
                             color = ExpressTheme.colors.badgeText,
                             style = ExpressTheme.typography.caption
                         )

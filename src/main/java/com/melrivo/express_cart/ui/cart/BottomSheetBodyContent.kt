@@ -1,5 +1,9 @@
 package com.melrivo.express_cart.ui.cart
 
+import unnamed.addNextItem
+
+import com.melrivo.express_common.ui.common.LocalExpressAnalytics
+
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -10,7 +14,6 @@ import com.melrivo.express_cart.domain.models.CartModel
 import com.melrivo.express_cart.ui.CartViewModel
 import com.melrivo.express_cart.ui.checkout.CartCheckoutBottomSheetWithViewModels
 import com.melrivo.express_common.ui.common.CommonBottomSheetDetails
-import com.melrivo.express_common.ui.common.ExpressCompositionLocals
 import com.melrivo.express_common.ui.common.ModalBottomSheetState2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -61,7 +64,7 @@ class BottomSheetBodyContent(
                 sheetState,
             ),
             DeleteItemTrackingFlow(
-                ExpressCompositionLocals.localExpressAnalytics.current,
+                LocalExpressAnalytics.current,
                 model,
                 cartState,
                 cartCount,

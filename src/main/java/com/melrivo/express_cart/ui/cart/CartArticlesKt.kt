@@ -1,5 +1,7 @@
 package com.melrivo.express_cart.ui.cart
 
+import com.melrivo.express_common.ui.common.LocalExpressLocale
+
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -46,7 +48,6 @@ import com.melrivo.express_cart.ui.CartViewModel
 import com.melrivo.express_common.ExpressStrings
 import com.melrivo.express_common.data.Resource
 import com.melrivo.express_common.domain.models.CurrencyModel
-import com.melrivo.express_common.ui.common.LocalPriceFormatter
 import com.melrivo.express_common.ui.common.PlaceholderText
 import com.melrivo.express_common.ui.common.Stepper
 import com.melrivo.express_common.ui.common.theme.ExpressTheme
@@ -103,7 +104,7 @@ private fun ArticleCard(
         Spacer(modifier = Modifier.width(16.dp))
         Column(horizontalAlignment = Alignment.End) {
             Text(
-                text = LocalPriceFormatter.current.format(product.price, product.currency),
+                text = LocalExpressLocale.current.formatCurrency(product.price, product.currency),
                 modifier = Modifier,
                 color = ExpressTheme.colors.textPrimary,
                 style = ExpressTheme.typography.caption
@@ -186,7 +187,7 @@ private fun ArticleOfferCard(
                 // A total of zero or less is shown as the "free" label instead of a formatted
                 // price.
                 Text(
-                    text = if (offerTotal > 0f) LocalPriceFormatter.current.format(offerTotal, currency) else stringResource(
+                    text = if (offerTotal > 0f) LocalExpressLocale.current.formatCurrency(offerTotal, currency) else stringResource(
                         ExpressCartStrings.cart_free
                     ),
                     modifier = Modifier,
@@ -198,7 +199,7 @@ private fun ArticleOfferCard(
             // The struck-through price uses the same count-of-at-least-one rule. When
             // originalPrice is null it falls back to price, so both lines show the same amount.
             Text(
-                text = LocalPriceFormatter.current.format(
+                text = LocalExpressLocale.current.formatCurrency(
                     offer.count.coerceAtLeast(1) * (offer.product.originalPrice ?: offer.product.price),
                     currency
                 ),
@@ -269,7 +270,7 @@ internal fun LazyListScope.buildCartList(
                 // banner takes its place.
                 if (it.total < it.minimumCart) {
                     val minLimitPrice =
-                        LocalPriceFormatter.current.format(it.minimumCart - it.total, it.currency)
+                        LocalExpressLocale.current.formatCurrency(it.minimumCart - it.total, it.currency)
                     Text(
                         text = stringResource(
                             ExpressStrings.cart_minLimit,
@@ -310,7 +311,7 @@ internal fun LazyListScope.buildCartList(
                     val cartTotal by model.cartLiveData.observeAsState()
                     cartTotal?.let {
                         Text(
-                            text = LocalPriceFormatter.current.format(it.total, it.currency),
+                            text = LocalExpressLocale.current.formatCurrency(it.total, it.currency),
                             modifier = Modifier.padding(start = 8.dp),
                             color = ExpressTheme.colors.textPrimary,
                             style = ExpressTheme.typography.bodyBold
@@ -355,7 +356,7 @@ internal fun LazyListScope.buildCartList(
                                     val subTotal = (cart?.total ?: 0f) / rate.rate
                                     cart?.let {
                                         Text(
-                                            text = LocalPriceFormatter.current.format(
+                                            text = LocalExpressLocale.current.formatCurrency(
                                                 subTotal.toFloat(),
                                                 rate.currencyInfo.currency
                                             ),
@@ -367,7 +368,7 @@ internal fun LazyListScope.buildCartList(
                                 } else {
                                     // Placeholder while the receipt is not loaded yet.
                                     PlaceholderText(
-                                        LocalPriceFormatter.current.format(100f, CurrencyModel("EUR", "€")),
+                                        LocalExpressLocale.current.formatCurrency(100f, CurrencyModel("EUR", "€")),
                                         ExpressTheme.typography.bodyMedium,
                                         Modifier
                                     )
@@ -520,7 +521,7 @@ private fun FreeDeliveryBanner(
         val text = if (it <= total) {
             stringResource(ExpressCartStrings.cart_freeDelivery_rule_relized)
         } else {
-            val minAmount = LocalPriceFormatter.current.format(it.toFloat() - total, currency)
+            val minAmount = LocalExpressLocale.current.formatCurrency(it.toFloat() - total, currency)
             stringResource(
                 ExpressCartStrings.cart_freeDelivery_rule,
                 minAmount

@@ -26,7 +26,7 @@ import com.melrivo.express_common.domain.models.CurrencyModel
 import com.melrivo.express_common.interactor.AnalyticsEvent
 import com.melrivo.express_common.ui.common.CommonBottomSheet
 import com.melrivo.express_common.ui.common.ExpressSheetValue
-import com.melrivo.express_common.ui.common.LocalAnalyticsTracker
+import com.melrivo.express_common.ui.common.LocalExpressAnalytics
 import com.melrivo.express_common.ui.common.LocalGlobalScope
 import com.melrivo.express_common.ui.common.LocalProductSheet
 import com.melrivo.express_common.ui.common.LocalProductSheetById
@@ -102,7 +102,7 @@ private fun CartBottomSheet(
         headerAction = {},
         onCollapsed = onCollapsed
     ) {
-        val analyticsTracker = LocalAnalyticsTracker.current
+        val analyticsTracker = LocalExpressAnalytics.current
         val context = LocalContext.current
         CartBottomSheetContent(
             cartViewModel,

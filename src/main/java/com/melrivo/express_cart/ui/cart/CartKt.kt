@@ -46,8 +46,8 @@ import com.melrivo.express_common.data.Resource
 import com.melrivo.express_common.interactor.AnalyticsEvent
 import com.melrivo.express_common.ui.common.CommonBottomSheetDetails
 import com.melrivo.express_common.ui.common.ConfirmationDialogContent
-import com.melrivo.express_common.ui.common.LocalBottomSheetContent
-import com.melrivo.express_common.ui.common.LocalBottomSheetState
+import com.melrivo.express_common.ui.common.LocalScaffoldBottomSheetContent
+import com.melrivo.express_common.ui.common.LocalScaffoldBottomSheet
 import com.melrivo.express_common.ui.common.ModalBottomSheetState2
 import com.melrivo.express_common.ui.common.RoundedTextButtonType
 import com.melrivo.express_common.ui.common.theme.ExpressTheme
@@ -74,8 +74,8 @@ fun Cart(
     navigateHome: () -> Unit
 ) {
     Cart(
-        sheetState = LocalBottomSheetState.current,
-        sheetContent = LocalBottomSheetContent.current,
+        sheetState = LocalScaffoldBottomSheet.current,
+        sheetContent = LocalScaffoldBottomSheetContent.current,
         model = model,
         openCustomizationDialog = openCustomizationDialog,
         onAddArticles = onAddArticles,

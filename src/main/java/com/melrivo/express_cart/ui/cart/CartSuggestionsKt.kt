@@ -1,5 +1,11 @@
 package com.melrivo.express_cart.ui.cart
 
+import unnamed.coloredShadow
+
+import unnamed.observeAsStateNotNull
+
+import unnamed.clickableSingle
+
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement

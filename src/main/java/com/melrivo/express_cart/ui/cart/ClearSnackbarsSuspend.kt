@@ -1,5 +1,7 @@
 package com.melrivo.express_cart.ui.cart
 
+import unnamed.clearItems
+
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.melrivo.express_common.ui.common.CommonBottomSheetDetails
 

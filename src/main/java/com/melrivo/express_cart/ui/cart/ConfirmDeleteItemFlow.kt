@@ -1,11 +1,14 @@
 package com.melrivo.express_cart.ui.cart
 
+import unnamed.replaceWithLastItem
+
+import com.melrivo.express_common.ui.common.LocalCopyButtonContent
+
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.melrivo.express_cart.domain.models.CartProductModel
 import com.melrivo.express_cart.ui.CartViewModel
 import com.melrivo.express_common.ui.common.CommonBottomSheetDetails
-import com.melrivo.express_common.ui.common.ExpressCompositionLocals
 import com.melrivo.express_common.ui.common.ModalBottomSheetState2
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineScope
@@ -43,7 +46,7 @@ internal class ConfirmDeleteItemFlow(
         // product, then the sheet is hidden.
         callbackState.value = {
           list.replaceWithLastItem {
-            ExpressCompositionLocals.LocalCopyButtonContent.current.invoke(product.positionId)
+            LocalCopyButtonContent.current.invoke(product.positionId)
           }
         }
         scope.launch { sheetState.hide() }

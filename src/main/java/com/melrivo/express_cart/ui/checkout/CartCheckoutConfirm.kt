@@ -1,5 +1,7 @@
 package com.melrivo.express_cart.ui.checkout
 
+import unnamed.clickableSingle
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -18,7 +20,6 @@ import androidx.compose.ui.unit.dp
 import com.melrivo.express_cart.ExpressCartStrings
 import com.melrivo.express_cart.domain.models.ShopModel
 import com.melrivo.express_common.interactor.AnalyticsEvent
-import com.melrivo.express_common.ui.common.clickableSingle
 import com.melrivo.express_common.ui.common.theme.ExpressTheme
 import com.melrivo.express_common.ui.common.trackAnalyticViewEvent
 import com.melrivo.express_common.utils.toNonNullMap

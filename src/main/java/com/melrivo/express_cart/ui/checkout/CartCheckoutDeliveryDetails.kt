@@ -1,5 +1,11 @@
 package com.melrivo.express_cart.ui.checkout
 
+import unnamed.replaceWithItem
+
+import unnamed.observeAsStateNotNull
+
+import unnamed.clickableSingle
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -40,9 +46,6 @@ import com.melrivo.express_common.ui.common.LocalExpressLocale
 import com.melrivo.express_common.ui.common.LocalScaffoldBottomSheetContent
 import com.melrivo.express_common.ui.common.theme.ExpressTheme
 import com.melrivo.uicommon.DrawableResources
-import com.melrivo.uicommon.observeAsStateNotNull
-import com.melrivo.uicommon.replaceWithItem
-import com.melrivo.uicommon.clickableSingle
 
 /**
  * Checkout section with three rows: address, delivery option and recipient info, separated by

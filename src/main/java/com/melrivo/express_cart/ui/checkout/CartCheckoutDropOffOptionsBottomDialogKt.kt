@@ -1,5 +1,7 @@
 package com.melrivo.express_cart.ui.checkout
 
+import unnamed.clearItems
+
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -24,10 +26,10 @@ import com.melrivo.express_cart.ui.CartViewModel
 import com.melrivo.express_common.interactor.AnalyticsEvent
 import com.melrivo.express_common.ui.common.CircleButton
 import com.melrivo.express_common.ui.common.CommonBottomSheet
-import com.melrivo.express_common.ui.common.localExpressAnalytics
-import com.melrivo.express_common.ui.common.localGlobalScope
-import com.melrivo.express_common.ui.common.localScaffoldBottomSheet
-import com.melrivo.express_common.ui.common.localScaffoldBottomSheetContent
+import com.melrivo.express_common.ui.common.LocalExpressAnalytics
+import com.melrivo.express_common.ui.common.LocalGlobalScope
+import com.melrivo.express_common.ui.common.LocalScaffoldBottomSheet
+import com.melrivo.express_common.ui.common.LocalScaffoldBottomSheetContent
 import com.melrivo.express_common.ui.common.theme.ExpressTheme
 import com.melrivo.express_common.ui.common.trackAnalyticEvent
 import com.melrivo.uicommon.DrawableResources
@@ -47,10 +49,10 @@ private fun CartCheckoutDropOffOptionsBottomDialog(
     cartCheckoutViewModel: CartCheckoutViewModel, cartViewModel: CartViewModel
 ) {
     val context = LocalContext.current
-    val globalScope = localGlobalScope.current
-    val scaffoldBottomSheetState = localScaffoldBottomSheet.current
-    val scaffoldBottomSheetContent = localScaffoldBottomSheetContent.current
-    val tracker = localExpressAnalytics.current
+    val globalScope = LocalGlobalScope.current
+    val scaffoldBottomSheetState = LocalScaffoldBottomSheet.current
+    val scaffoldBottomSheetContent = LocalScaffoldBottomSheetContent.current
+    val tracker = LocalExpressAnalytics.current
 
     // Remembered without a key, so every recomposition hands CommonBottomSheet the same lambda,
     // bound to the content holder read on first composition. Collapsing the sheet clears its

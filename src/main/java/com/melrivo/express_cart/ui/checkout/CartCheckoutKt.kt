@@ -1,5 +1,7 @@
 package com.melrivo.express_cart.ui.checkout
 
+import unnamed.observeAsStateNotNull
+
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column

@@ -30,53 +30,53 @@ fun CartCheckoutOrderDetailsPlaceholders() {
         Text(
             text = stringResource(ExpressCartStrings.checkout_orderSummary),
             modifier = Modifier.fillMaxWidth(),
-            color = ExpressTheme.getColors().heading(),
-            style = ExpressTheme.getTypography().heading(),
+            color = ExpressTheme.colors.heading(),
+            style = ExpressTheme.typography.heading(),
             textAlign = TextAlign.Start
         )
         Spacer(modifier = Modifier.height(16.dp))
         Row(verticalAlignment = Alignment.Top) {
             // Labels also go through TextPlaceholder, using the real string so the placeholder
             // matches that label's length.
-            TextPlaceholder(stringResource(ExpressCartStrings.cart_subTotal), ExpressTheme.getTypography().subtotal(), Modifier)
+            TextPlaceholder(stringResource(ExpressCartStrings.cart_subTotal), ExpressTheme.typography.subtotal(), Modifier)
             // The weighted spacer takes all leftover width, pushing the amount to the row's end
             // edge.
             Spacer(Modifier.weight(1f))
             // The text here only sizes the placeholder: zero formatted with two decimals plus
             // three trailing spaces, so every amount slot gets the same width.
-            TextPlaceholder(String.format2("%.2f", 0f) + "   ", ExpressTheme.getTypography().subtotal(), Modifier)
+            TextPlaceholder(String.format2("%.2f", 0f) + "   ", ExpressTheme.typography.subtotal(), Modifier)
         }
         Spacer(modifier = Modifier.height(8.dp))
         Row(verticalAlignment = Alignment.Top) {
-            TextPlaceholder(stringResource(ExpressCartStrings.cart_discount), ExpressTheme.getTypography().detail(), Modifier)
+            TextPlaceholder(stringResource(ExpressCartStrings.cart_discount), ExpressTheme.typography.detail(), Modifier)
             Spacer(Modifier.weight(1f))
-            TextPlaceholder(String.format2("%.2f", 0f) + "   ", ExpressTheme.getTypography().detail(), Modifier)
+            TextPlaceholder(String.format2("%.2f", 0f) + "   ", ExpressTheme.typography.detail(), Modifier)
         }
         Spacer(modifier = Modifier.height(8.dp))
         Row(verticalAlignment = Alignment.Top) {
-            TextPlaceholder(stringResource(ExpressCartStrings.checkout_deliveryDetail), ExpressTheme.getTypography().detail(), Modifier)
+            TextPlaceholder(stringResource(ExpressCartStrings.checkout_deliveryDetail), ExpressTheme.typography.detail(), Modifier)
             Spacer(Modifier.weight(1f))
-            TextPlaceholder(String.format2("%.2f", 0f) + "   ", ExpressTheme.getTypography().detail(), Modifier)
+            TextPlaceholder(String.format2("%.2f", 0f) + "   ", ExpressTheme.typography.detail(), Modifier)
         }
         Spacer(modifier = Modifier.height(8.dp))
         Row(verticalAlignment = Alignment.Top) {
-            TextPlaceholder(stringResource(ExpressCartStrings.checkout_dropOffOptions), ExpressTheme.getTypography().detail(), Modifier)
+            TextPlaceholder(stringResource(ExpressCartStrings.checkout_dropOffOptions), ExpressTheme.typography.detail(), Modifier)
             Spacer(Modifier.weight(1f))
-            TextPlaceholder(String.format2("%.2f", 0f) + "   ", ExpressTheme.getTypography().detail(), Modifier)
+            TextPlaceholder(String.format2("%.2f", 0f) + "   ", ExpressTheme.typography.detail(), Modifier)
         }
         Spacer(modifier = Modifier.height(8.dp))
         Row(verticalAlignment = Alignment.Top) {
-            TextPlaceholder(stringResource(ExpressCartStrings.cart_serviceFee), ExpressTheme.getTypography().detail(), Modifier)
+            TextPlaceholder(stringResource(ExpressCartStrings.cart_serviceFee), ExpressTheme.typography.detail(), Modifier)
             Spacer(Modifier.weight(1f))
-            TextPlaceholder(String.format2("%.2f", 0f) + "   ", ExpressTheme.getTypography().detail(), Modifier)
+            TextPlaceholder(String.format2("%.2f", 0f) + "   ", ExpressTheme.typography.detail(), Modifier)
         }
         Spacer(modifier = Modifier.height(8.dp))
         Row(verticalAlignment = Alignment.Top) {
             // The total row uses total() typography on both sides, while subtotal and the middle
             // rows use their own styles.
-            TextPlaceholder(stringResource(ExpressCartStrings.cart_total), ExpressTheme.getTypography().total(), Modifier)
+            TextPlaceholder(stringResource(ExpressCartStrings.cart_total), ExpressTheme.typography.total(), Modifier)
             Spacer(Modifier.weight(1f))
-            TextPlaceholder(String.format2("%.2f", 0f) + "   ", ExpressTheme.getTypography().total(), Modifier)
+            TextPlaceholder(String.format2("%.2f", 0f) + "   ", ExpressTheme.typography.total(), Modifier)
         }
         Spacer(modifier = Modifier.height(16.dp))
     }

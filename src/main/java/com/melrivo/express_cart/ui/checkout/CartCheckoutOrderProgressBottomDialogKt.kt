@@ -1,12 +1,15 @@
 package com.melrivo.express_cart.ui.checkout
 
+import com.melrivo.express_common.ui.common.LocalGlobalScope
+import com.melrivo.express_common.ui.common.LocalScaffoldBottomSheet
+import com.melrivo.express_common.ui.common.LocalScaffoldBottomSheetContent
+
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.melrivo.express_common.ui.common.CommonBottomDialog
-import com.melrivo.express_common.ui.common.ExpressCompositionLocals
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -30,9 +33,9 @@ fun CartCheckoutOrderProgressBottomDialog() {
 private fun CartCheckoutOrderProgressBottomDialog(
     cartCheckoutViewModel: CartCheckoutViewModel
 ) {
-    val scope: CoroutineScope = ExpressCompositionLocals.LocalGlobalScope.current
-    val bottomSheetContent = ExpressCompositionLocals.LocalScaffoldBottomSheetContent.current
-    val scaffoldState = ExpressCompositionLocals.LocalScaffoldBottomSheet.current
+    val scope: CoroutineScope = LocalGlobalScope.current
+    val bottomSheetContent = LocalScaffoldBottomSheetContent.current
+    val scaffoldState = LocalScaffoldBottomSheet.current
     // Tracks whether this dialog instance is on screen and is handed to CartCheckoutOrderProgress.
     val progressDialogVisible = remember { mutableStateOf(false) }
 

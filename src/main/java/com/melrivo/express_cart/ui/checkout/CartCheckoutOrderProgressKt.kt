@@ -41,10 +41,10 @@ internal fun CartCheckoutOrderProgress(
     onPaymentCanceled: () -> Unit
 ) {
     val context = LocalContext.current
-    val paymentStatus by viewModel.getPaymentState().observeAsState()
+    val paymentStatus by viewModel.paymentState.observeAsState()
     // Both steps start as EmptyState, so the pair is never null and the first composition takes
     // the EmptyState branch.
-    val checkoutSteps by viewModel.getCheckoutStep().observeAsStateNotNull(
+    val checkoutSteps by viewModel.checkoutStepLiveData.observeAsStateNotNull(
         ReceiverState.EmptyState to ReceiverState.EmptyState
     )
     // The first element picks the progress text, the second picks which branch renders.
@@ -92,7 +92,7 @@ internal fun CartCheckoutOrderProgress(
             // A null status, before the payment state first emits, falls to the else branch and
             // opens the card details.
             when (paymentStatus?.status) {
-                PaymentInteractor.PaymentStatus.CANCELED, PaymentInteractor.PaymentStatus.FAILURE, PaymentInteractor.PaymentStatus.METHOD_CHANGE_FAIL -> {
+                PaymentInteractor.PaymentEventType.CANCELED, PaymentInteractor.PaymentEventType.FAILURE, PaymentInteractor.PaymentEventType.METHOD_CHANGE_FAIL -> {
                     trackAnalyticViewEvent(AnalyticsEvent.SCREEN_CHECKOUT_METHODE_PAYMENT_FAILED)
                     CartCheckoutPaymentFailure(
                         onChangePayment = { viewModel.showOrderPaymentDetails(context.findFragmentManager()) },
@@ -102,17 +102,17 @@ internal fun CartCheckoutOrderProgress(
                         })
                 }
 
-                PaymentInteractor.PaymentStatus.METHOD_CHANGING -> CartCheckoutOrderProgress(
+                PaymentInteractor.PaymentEventType.METHOD_CHANGING -> CartCheckoutOrderProgress(
                     title = stringResource(ExpressCartStrings.checkout_orderProgress_changingPayment_title)
                 )
                 // Runs once per entry into METHOD_CHANGE_SUCCESS, so recomposition does not reopen
                 // the card details.
-                PaymentInteractor.PaymentStatus.METHOD_CHANGE_SUCCESS -> LaunchedEffect(true) {
+                PaymentInteractor.PaymentEventType.METHOD_CHANGE_SUCCESS -> LaunchedEffect(true) {
                     viewModel.showCardDetails(context.findFragmentManager())
                 }
                 // Renders nothing while payment is in progress.
-                PaymentInteractor.PaymentStatus.IN_PROGRESS -> Unit
-                PaymentInteractor.PaymentStatus.COMPLETED, PaymentInteractor.PaymentStatus.IN_RESERVATION -> {
+                PaymentInteractor.PaymentEventType.IN_PROGRESS -> Unit
+                PaymentInteractor.PaymentEventType.COMPLETED, PaymentInteractor.PaymentEventType.IN_RESERVATION -> {
                     CartCheckoutOrderProgress(
                         title = stringResource(ExpressCartStrings.cart_tracking_order_payment_done_title),
                         hideLoading = true
@@ -154,21 +154,21 @@ internal fun CartCheckoutOrderProgress(title: String, message: String = "", hide
         if (hideLoading) Box(Modifier.size(40.dp))
         else CircularProgressIndicator(
             modifier = Modifier.size(40.dp),
-            color = ExpressTheme.getColors().primary(),
+            color = ExpressTheme.colors.primary(),
             strokeWidth = 5.dp
         )
         Spacer(Modifier.height(16.dp))
         Text(
             text = title,
-            color = ExpressTheme.getColors().textPrimary(),
+            color = ExpressTheme.colors.textPrimary(),
             textAlign = TextAlign.Center,
-            style = ExpressTheme.getTypography().titleStyle()
+            style = ExpressTheme.typography.titleStyle
         )
         Text(
             text = message,
-            color = ExpressTheme.getColors().textSecondary(),
+            color = ExpressTheme.colors.textSecondary(),
             textAlign = TextAlign.Center,
-            style = ExpressTheme.getTypography().bodyStyle()
+            style = ExpressTheme.typography.bodyStyle
         )
         Spacer(Modifier.height(58.dp))
     }

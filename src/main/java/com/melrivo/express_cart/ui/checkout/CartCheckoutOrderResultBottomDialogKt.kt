@@ -1,5 +1,12 @@
 package com.melrivo.express_cart.ui.checkout
 
+import unnamed.observeAsStateNotNull
+
+import com.melrivo.express_common.ui.common.LocalGlobalScope
+import com.melrivo.express_common.ui.common.LocalScaffoldBottomSheet
+import com.melrivo.express_common.ui.common.LocalScaffoldBottomSheetContent
+import com.melrivo.express_common.ui.common.LocalExpressAnalytics
+
 import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
@@ -15,7 +22,6 @@ import com.melrivo.express_common.interactor.AnalyticsEvent
 import com.melrivo.express_common.interactor.AnalyticsTracker
 import com.melrivo.express_common.ui.common.CommonBottomDialog
 import com.melrivo.express_common.ui.common.CommonBottomSheetDetails
-import com.melrivo.express_common.ui.common.ExpressCompositionLocals
 import com.melrivo.express_common.ui.common.ModalBottomSheetState2
 import com.melrivo.express_common.ui.common.setActivatingVisible
 import com.melrivo.express_common.ui.common.trackAnalyticEvent
@@ -35,7 +41,7 @@ fun CartCheckoutOrderResultBottomDialog(
     navigateHome: () -> Unit,
     navigateOrder: (String) -> Unit,
 ) {
-    val expressAnalytics = ExpressCompositionLocals.localExpressAnalytics.current
+    val expressAnalytics = LocalExpressAnalytics.current
     val checkoutViewModel = hiltViewModel<CartCheckoutViewModel>()
     val cart by checkoutViewModel.cart.observeAsState()
     val storeId = cart?.shop?.id
@@ -68,10 +74,10 @@ private fun CartCheckoutViewModel.showOrderResultContent(
     navigateOrder: (String) -> Unit,
 ) {
     val context = LocalContext.current
-    val coroutineScope = ExpressCompositionLocals.localGlobalScope.current
-    val modalState = ExpressCompositionLocals.localScaffoldBottomSheet.current
-    val modalContent = ExpressCompositionLocals.localScaffoldBottomSheetContent.current
-    val analytics = ExpressCompositionLocals.localExpressAnalytics.current
+    val coroutineScope = LocalGlobalScope.current
+    val modalState = LocalScaffoldBottomSheet.current
+    val modalContent = LocalScaffoldBottomSheetContent.current
+    val analytics = LocalExpressAnalytics.current
 
     val receiveOrder by isRecipientInfoEnabled.collectAsState()
     val orderResult by paymentInfo.observeAsState()

@@ -1,5 +1,9 @@
 package com.melrivo.express_cart.ui.checkout
 
+import unnamed.observeAsStateNotNull
+
+import unnamed.clickableSingle
+
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -31,7 +35,7 @@ import com.melrivo.express_cart.ui.CartViewModel
 import com.melrivo.express_common.data.Resource
 import com.melrivo.express_common.domain.models.CurrencyModel
 import com.melrivo.express_common.ui.common.AutoMirroredIcon
-import com.melrivo.express_common.ui.common.localExpressLocale
+import com.melrivo.express_common.ui.common.LocalExpressLocale
 import com.melrivo.express_common.ui.common.theme.ExpressTheme
 import com.melrivo.uicommon.DrawableResources
 
@@ -90,7 +94,7 @@ private fun PaymentDetailsContent(
     onCoupon: () -> Unit
 ) {
 
-    val expressLocale = localExpressLocale.current
+    val expressLocale = LocalExpressLocale.current
     val expressPaymentMethod = model.paymentMethodState.collectAsState()
     val context = LocalContext.current
 

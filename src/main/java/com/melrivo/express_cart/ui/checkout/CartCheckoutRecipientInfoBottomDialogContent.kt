@@ -1,5 +1,7 @@
 package com.melrivo.express_cart.ui.checkout
 
+import unnamed.observeAsStateNotNull
+
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -37,7 +39,6 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import clickableIcon
 import clickableText
-import observeAsStateNotNull
 import com.melrivo.express_cart.R
 import com.melrivo.express_cart.ui.checkout.model.RecipientInfoEditState
 import com.melrivo.express_common.domain.models.CountryItem

@@ -8,8 +8,8 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.melrivo.express_cart.ExpressCartStrings
 import com.melrivo.express_common.interactor.AnalyticsEvent
 import com.melrivo.express_common.ui.common.CommonBottomDialog
-import com.melrivo.express_common.ui.common.localExpressAnalytics
-import com.melrivo.express_common.ui.common.localGlobalScope
+import com.melrivo.express_common.ui.common.LocalExpressAnalytics
+import com.melrivo.express_common.ui.common.LocalGlobalScope
 import com.melrivo.express_common.ui.common.trackAnalyticEvent
 import kotlinx.coroutines.launch
 
@@ -22,8 +22,8 @@ private fun CartCheckoutRecipientInfoBottomDialog(
     model: CartCheckoutViewModel,
     caller: YStringCFactory
 ) {
-    val analytics = localExpressAnalytics.current
-    val globalScope = localGlobalScope.current
+    val analytics = LocalExpressAnalytics.current
+    val globalScope = LocalGlobalScope.current
     val title = stringResource(ExpressCartStrings.checkout_deliveryDetails_recipientInfo)
 
     // Any dismissal toggles recipient info in the model and clears the shared open flag.

@@ -1,5 +1,7 @@
 package com.melrivo.express_cart.ui.checkout
 
+import unnamed.findActivity
+
 import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.FragmentManager
@@ -34,9 +36,9 @@ import com.melrivo.express_common.interactor.AnalyticsProvider2
 import com.melrivo.express_common.interactor.AnalyticsTracker
 import com.melrivo.express_common.interactor.AppRepository
 import com.melrivo.express_common.interactor.PaymentInteractor
-import com.melrivo.express_common.interactor.PaymentInteractor.PaymentResult
 import com.melrivo.express_common.interactor.PaymentInteractor.PaymentState
-import com.melrivo.express_common.interactor.PaymentInteractor.PaymentStatus
+import com.melrivo.express_common.interactor.PaymentInteractor.PaymentMethodState
+import com.melrivo.express_common.interactor.PaymentInteractor.PaymentEventType
 import com.melrivo.express_common.repo.RecentPhoneNumberRepo
 import com.melrivo.express_common.service.ExpressServiceRepository
 import com.melrivo.express_common.ui.common.logAnalyticEvent
@@ -236,18 +238,18 @@ class CartCheckoutViewModel(
 
     val paymentInfoLiveData: LiveData<OrderModel> = paymentInfoState
 
-    val paymentMethodState: StateFlow<PaymentState?> = payment.observePaymentMethod()
+    val paymentMethodState: StateFlow<PaymentMethodState?> = payment.observeMethodState()
 
     // Finishes the checkout once the payment of a placed order goes through
-    val paymentState: LiveData<PaymentResult?> = payment.observePaymentState()
-        .transformLatest<PaymentResult?, PaymentResult?> { state ->
+    val paymentState: LiveData<PaymentState?> = payment.observeEventState()
+        .transformLatest<PaymentState?, PaymentState?> { state ->
             emit(state)
             // Payment updates only finish the checkout while an order is waiting for payment.
             // Other statuses, or updates at other steps, only pass the state through.
             if (checkoutStepLiveData.value?.second is ReceiverState.PendingPaymentState) {
                 when (state?.status) {
-                    PaymentStatus.COMPLETED, PaymentStatus.IN_RESERVATION -> {
-                        if (state.method?.isOnline == true) {
+                    PaymentEventType.COMPLETED, PaymentEventType.IN_RESERVATION -> {
+                        if (state.method?.isCardPayment == true) {
                             // Online payments wait one second before completing. Because of
                             // transformLatest, a newer payment state arriving in that second
                             // cancels the pending completion.
@@ -375,7 +377,7 @@ class CartCheckoutViewModel(
         val recipient = recipientInfoFlow.value
 
         makeOrderJob = viewModelScope.launch {
-            val isOnlinePayment = paymentMethodState.value?.isOnline ?: false
+            val isOnlinePayment = paymentMethodState.value?.isCardPayment ?: false
             val deliveryOption = selectedDeliveryOption.value
 
             // A blank note is sent as "---" instead of an empty string.
@@ -989,7 +991,7 @@ class CartCheckoutViewModel(
     fun resolveCashValue(
         cash: String,
         isInOrderForSomeoneElseMode: Boolean,
-        payWith: PaymentState?
+        payWith: PaymentMethodState?
     ): String {
         val name = payWith?.name
         val type = payWith?.type

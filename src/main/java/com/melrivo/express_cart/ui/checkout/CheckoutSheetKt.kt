@@ -1,5 +1,7 @@
 package com.melrivo.express_cart.ui.checkout
 
+import unnamed.findActivity
+
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -33,10 +35,10 @@ import com.melrivo.express_common.data.Resource
 import com.melrivo.express_common.interactor.AnalyticsEvent
 import com.melrivo.express_common.ui.common.CircleButton
 import com.melrivo.express_common.ui.common.CommonBottomSheet
-import com.melrivo.express_common.ui.common.localExpressAnalytics
-import com.melrivo.express_common.ui.common.localGlobalScope
-import com.melrivo.express_common.ui.common.localScaffoldBottomSheet
-import com.melrivo.express_common.ui.common.localScaffoldBottomSheetContent
+import com.melrivo.express_common.ui.common.LocalExpressAnalytics
+import com.melrivo.express_common.ui.common.LocalGlobalScope
+import com.melrivo.express_common.ui.common.LocalScaffoldBottomSheet
+import com.melrivo.express_common.ui.common.LocalScaffoldBottomSheetContent
 import com.melrivo.express_common.ui.common.trackEvent
 import com.melrivo.express_common.ui.common.theme.ExpressTheme
 import com.melrivo.express_common.utils.eventParamsOf
@@ -116,10 +118,10 @@ private fun CartCheckoutBottomSheet(
     navigateOrder: (String) -> Unit
 ) {
     val context = LocalContext.current
-    val globalScope = localGlobalScope.current
-    val bottomSheet = localScaffoldBottomSheet.current
-    val sheetContent = localScaffoldBottomSheetContent.current
-    val analytics = localExpressAnalytics.current
+    val globalScope = LocalGlobalScope.current
+    val bottomSheet = LocalScaffoldBottomSheet.current
+    val sheetContent = LocalScaffoldBottomSheetContent.current
+    val analytics = LocalExpressAnalytics.current
 
     // Remembered so the same suspend lambda is passed to the sheet on every recomposition; it
     // holds the sheetContent from first composition.

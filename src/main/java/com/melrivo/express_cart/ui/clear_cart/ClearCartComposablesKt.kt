@@ -1,5 +1,9 @@
 package com.melrivo.express_cart.ui.clear_cart
 
+import unnamed.clickableUnbounded
+
+import unnamed.clickableSingle
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Box

@@ -20,12 +20,12 @@ import androidx.compose.ui.unit.dp
 import com.melrivo.express_cart.ExpressCartDrawables
 import com.melrivo.express_cart.domain.models.CouponModel
 import com.melrivo.express_common.domain.models.CurrencyModel
-import com.melrivo.express_common.ui.common.localExpressLocale
+import com.melrivo.express_common.ui.common.LocalExpressLocale
 import com.melrivo.express_common.ui.common.theme.ExpressTheme
 
 @Composable
 fun CartCouponSuccess(coupon: CouponModel, currency: CurrencyModel) {
-    val options = localExpressLocale.current
+    val options = LocalExpressLocale.current
 
 
     // A single-item LazyColumn lets the content scroll when it is taller than the bottom sheet.

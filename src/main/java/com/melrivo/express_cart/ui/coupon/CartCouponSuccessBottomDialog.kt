@@ -1,5 +1,7 @@
 package com.melrivo.express_cart.ui.coupon
 
+import unnamed.observeAsStateNotNull
+
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf

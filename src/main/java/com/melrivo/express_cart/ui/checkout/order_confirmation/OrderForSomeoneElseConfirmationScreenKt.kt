@@ -1,5 +1,7 @@
 package com.melrivo.express_cart.ui.checkout.order_confirmation
 
+import unnamed.findActivity
+
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -119,15 +121,15 @@ private fun OrderForSomeoneElseConfirmationBottomSheet(
     val onCollapsed by remember {
         mutableStateOf<suspend () -> Unit>({ bottomSheetContentState.popBottomSheetContent() })
     }
-    val recipientInfoState by cartCheckoutViewModel.getRecipientInfoFlow().collectAsState()
-    val deliveryAddress by cartCheckoutViewModel.getSelectedAddress().collectAsState()
+    val recipientInfoState by cartCheckoutViewModel.recipientInfoFlow.collectAsState()
+    val deliveryAddress by cartCheckoutViewModel.selectedAddressState.collectAsState()
     // Holds Idle/Idle until the flow emits. Collection follows the lifecycle, so emissions are not
     // collected while the screen is stopped.
-    val checkoutPair by cartCheckoutViewModel.getCheckoutStep().collectAsLifecycleAwareState(
+    val checkoutPair by cartCheckoutViewModel.checkoutStepState.collectAsLifecycleAwareState(
         Pair<ReceiverState, ReceiverState>(ReceiverState.Idle, ReceiverState.Idle)
     )
     // Null until the LiveData holds a value.
-    val paymentState by cartCheckoutViewModel.getPaymentState().observeAsState()
+    val paymentState by cartCheckoutViewModel.paymentState.observeAsState()
     // Only the second element of the pair drives this screen.
     val receiverState = checkoutPair.second
     CommonBottomSheet(
@@ -168,7 +170,7 @@ private fun OrderForSomeoneElseConfirmationBottomSheet(
 
     HandleStates(
         state = receiverState,
-        paymentState = paymentState?.status(),
+        paymentState = paymentState?.status,
         onSuccess = {
             isDialogVisible = false
             cartCheckoutViewModel.completeOrder(context.findActivity())
@@ -246,7 +248,7 @@ private fun OrderForSomeoneElseConfirmationScreenContent(
 ) {
     Column(
         modifier = Modifier
-            .background(ExpressTheme.getColors().background())
+            .background(ExpressTheme.colors.background())
     ) {
         // Going back is blocked while the order is being placed
         val onBackClick = remember(isOrderLoading, onBack) {
@@ -272,16 +274,16 @@ private fun OrderForSomeoneElseConfirmationScreenContent(
 
             Text(
                 text = stringResource(R.string.cart_order_confirmation_subtitle),
-                style = ExpressTheme.getTypography().subtitle(),
-                color = ExpressTheme.getColors().textPrimary()
+                style = ExpressTheme.typography.subtitle,
+                color = ExpressTheme.colors.textPrimary()
             )
 
             Spacer(modifier = Modifier.height(8.dp))
 
             Text(
                 text = stringResource(R.string.cart_order_confirmation_description),
-                style = ExpressTheme.getTypography().body(),
-                color = ExpressTheme.getColors().textSecondary()
+                style = ExpressTheme.typography.body(),
+                color = ExpressTheme.colors.textSecondary()
             )
 
             Spacer(modifier = Modifier.height(16.dp))
@@ -329,7 +331,7 @@ private fun ConfirmationItem(
                 tint = Color.White,
                 modifier = Modifier
                     .background(
-                        color = ExpressTheme.getColors().primary(),
+                        color = ExpressTheme.colors.primary(),
                         shape = CircleShape
                     )
                     .size(IconBoxSize)
@@ -343,13 +345,13 @@ private fun ConfirmationItem(
             ) {
                 Text(
                     text = title,
-                    style = ExpressTheme.getTypography().caption(),
-                    color = ExpressTheme.getColors().textPrimary()
+                    style = ExpressTheme.typography.caption,
+                    color = ExpressTheme.colors.textPrimary()
                 )
                 Text(
                     text = subtitle,
-                    style = ExpressTheme.getTypography().caption(),
-                    color = ExpressTheme.getColors().textSecondary()
+                    style = ExpressTheme.typography.caption,
+                    color = ExpressTheme.colors.textSecondary()
                 )
             }
 
@@ -362,8 +364,8 @@ private fun ConfirmationItem(
                     onClick = changeAction.second,
                     enabled = changeAction.first,
                     type = RoundedTextButtonType.outlined(
-                        textStyle = ExpressTheme.getTypography().caption(),
-                        textColor = ExpressTheme.getColors().textPrimary()
+                        textStyle = ExpressTheme.typography.caption,
+                        textColor = ExpressTheme.colors.textPrimary()
                     ),
                     height = 24.dp,
                     contentPadding = PaddingValues(horizontal = 16.dp, vertical = 4.dp)
@@ -378,7 +380,7 @@ private fun ConfirmationItem(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(start = DividerStartInset),
-                color = ExpressTheme.getColors().divider(),
+                color = ExpressTheme.colors.divider,
                 thickness = 1.dp
             )
         }
@@ -397,10 +399,10 @@ private fun ProceedButton(
                 .fillMaxWidth()
                 .padding(16.dp),
             colors = ButtonDefaults.buttonColors(
-                backgroundColor = ExpressTheme.getColors().primary(),
-                disabledBackgroundColor = ExpressTheme.getColors().divider()
+                backgroundColor = ExpressTheme.colors.primary(),
+                disabledBackgroundColor = ExpressTheme.colors.divider
             ),
-            textColor = ExpressTheme.getColors().onPrimary(),
+            textColor = ExpressTheme.colors.onPrimary,
             enabled = !isOrderLoading,
             onClick = onClick
         )
@@ -410,13 +412,13 @@ private fun ProceedButton(
             val loaderSize = with(LocalDensity.current) {
                 // Reuses the numeric size of the subtitle font as sp and converts it to dp, so
                 // font scale applies. For example, 16sp at fontScale 1.3 gives 20.8dp.
-                ExpressTheme.getTypography().subtitle().fontSize.value.sp.toDp()
+                ExpressTheme.typography.subtitle.fontSize.value.sp.toDp()
             }
             CircularProgressIndicator(
                 modifier = Modifier
                     .size(loaderSize)
                     .align(Alignment.Center),
-                color = ExpressTheme.getColors().loader(),
+                color = ExpressTheme.colors.loader(),
                 strokeWidth = 2.dp
             )
         }
@@ -426,7 +428,7 @@ private fun ProceedButton(
 @Composable
 private fun HandleStates(
     state: ReceiverState,
-    paymentState: PaymentInteractor.PaymentStatus?,
+    paymentState: PaymentInteractor.PaymentEventType?,
     onSuccess: () -> Unit,
     onFailure: () -> Unit
 ) {
@@ -442,10 +444,10 @@ private fun HandleStates(
                 // A null status means the payment LiveData has emitted nothing yet, and it is
                 // handled like METHOD_CHANGE_SUCCESS, so the order is completed right away.
                 // Statuses not listed fall to the else branch and do nothing.
-                null, PaymentInteractor.PaymentStatus.METHOD_CHANGE_SUCCESS -> onSuccess()
-                PaymentInteractor.PaymentStatus.CANCELED,
-                PaymentInteractor.PaymentStatus.FAILURE,
-                PaymentInteractor.PaymentStatus.METHOD_CHANGE_FAIL -> onFailure()
+                null, PaymentInteractor.PaymentEventType.METHOD_CHANGE_SUCCESS -> onSuccess()
+                PaymentInteractor.PaymentEventType.CANCELED,
+                PaymentInteractor.PaymentEventType.FAILURE,
+                PaymentInteractor.PaymentEventType.METHOD_CHANGE_FAIL -> onFailure()
                 else -> {}
             }
         }
@@ -471,8 +473,8 @@ private fun TopAppBar(
         Text(
             text = stringResource(R.string.cart_order_confirmation_title),
             textAlign = TextAlign.Center,
-            style = ExpressTheme.getTypography().title(),
-            color = ExpressTheme.getColors().textPrimary()
+            style = ExpressTheme.typography.title(),
+            color = ExpressTheme.colors.textPrimary()
         )
     }
 }

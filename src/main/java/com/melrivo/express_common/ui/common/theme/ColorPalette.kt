@@ -320,4 +320,42 @@ class ColorPalette(
     val buttonText: Color get() = labelNeutralInverted
     val buttonBackground: Color get() = surfacePrimaryDefault
     val secondaryButtonBackground: Color get() = surfaceNeutralDefault
+
+    // express_cart: the names its screens read, each one of the tokens above.
+    val actionText: Color get() = labelFunctionalPrimary
+    val backgroundLight: Color get() = surfaceNeutralAlternative
+    val badgeBackground: Color get() = surfacePrimaryDefault
+    val badgeText: Color get() = labelNeutralInverted
+    val buttonPrimaryBackground: Color get() = surfacePrimaryDefault
+    val buttonPrimaryText: Color get() = labelNeutralInverted
+    val buttonSecondaryBackground: Color get() = surfaceNeutralDefault
+    val buttonSecondaryBorder: Color get() = outlinePrimary
+    val cardBackground: Color get() = surfaceNeutralDefault
+    val closeButtonBackground: Color get() = surfaceNeutralTertiary
+    val contrastText: Color get() = labelNeutralInverted
+    val disabledButtonText: Color get() = labelNeutralDisabled
+    val disabledContent: Color get() = labelNeutralDisabled
+    val enabledContent: Color get() = labelNeutralDefault
+    val hintText: Color get() = labelNeutralPlaceholder
+    val messageText: Color get() = labelNeutralDefault
+    val neutral: Color get() = labelNeutralAlternative
+    val noticeBackground: Color get() = surfaceInfoContainer
+    val noticeText: Color get() = labelFunctionalInfo
+    val offerBackground: Color get() = surfacePositiveContainer
+    val offerTint: Color get() = labelFunctionalPositive
+    val progressIndicator: Color get() = labelFunctionalPrimary
+    val promo: Color get() = labelFunctionalPositive
+    val secondaryBackground: Color get() = surfaceNeutralTertiary
+    val shadowColor: Color get() = outlineLow
+    val snackbarBackground: Color get() = surfaceNeutralHigh
+    val stepperActive: Color get() = surfacePrimaryDefault
+    val stepperBackground: Color get() = surfaceNeutralTertiary
+    val subtitle: Color get() = labelNeutralAlternative
+    val textColor: Color get() = labelNeutralDefault
+    val textHint: Color get() = labelNeutralPlaceholder
+    val textOnBadge: Color get() = labelNeutralInverted
+    val warningBackground: Color get() = surfaceWarningContainer
+    fun heading(): Color = labelNeutralDefault
+    fun iconColor(): Color = labelNeutralDefault
+    fun loader(): Color = labelFunctionalPrimary
 }

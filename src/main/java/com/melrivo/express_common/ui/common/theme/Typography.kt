@@ -108,4 +108,22 @@ class Typography(context: Context) {
     val subtitle: TextStyle get() = subtitleRegular
     val titleStyle: TextStyle get() = title2
     val bodyStyle: TextStyle get() = bodyRegular
+
+    // express_cart: the names its screens read, each one of the tokens above.
+    val action: TextStyle get() = bodySemibold
+    val badge: TextStyle get() = tinyCaptionBold
+    val bodyLarge: TextStyle get() = bodyLargeRegular
+    val bodySmall: TextStyle get() = bodySmallRegular
+    val captionBold: TextStyle get() = captionSemiBold
+    val captionStrike: TextStyle get() = captionStrikethrough
+    val emphasis: TextStyle get() = bodyBold
+    val footnote: TextStyle get() = tinyCaptionRegular
+    val hint: TextStyle get() = captionRegular
+    val labelLarge: TextStyle get() = bodyLargeSemiBold
+    val messageStyle: TextStyle get() = bodyRegular
+    val originalPrice: TextStyle get() = captionStrikethrough
+    fun detail(): TextStyle = captionRegular
+    fun heading(): TextStyle = title2
+    fun subtotal(): TextStyle = bodyRegular
+    fun total(): TextStyle = bodyBold
 }
