@@ -61,7 +61,7 @@ import kotlinx.coroutines.launch
  * validation, suggestions, and edits to quantities and offers.
  */
 @OptIn(ExperimentalCoroutinesApi::class)
-internal class CartViewModel(
+class CartViewModel(
     private val externalScope: CoroutineScope,
     private val locationProvider: LocationProvider,
     private val repo: CartRepository,
@@ -93,12 +93,12 @@ internal class CartViewModel(
      */
     private val cartFlow = repo.observeCartSummary().stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
-    private val loadingStateFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val loadingStateFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
     /**
      * This is the same flow as loadingStateFlow, exposed for the view.
      */
-    private val loadingStateView: MutableStateFlow<Boolean> = loadingStateFlow
+    val loadingStateView: MutableStateFlow<Boolean> = loadingStateFlow
 
     // Re-emits the cart and keeps the store id and coupon code flows in sync with it
     private val cart: LiveData<CartModel?> = cartFlow.transformLatest { value ->
@@ -154,9 +154,9 @@ internal class CartViewModel(
         emit(CartArticlesModel(articles.products, offers))
     }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
-    private val cartItemsLiveData = _articles.asLiveData(viewModelScope.coroutineContext)
+    val cartItemsLiveData = _articles.asLiveData(viewModelScope.coroutineContext)
 
-    private val cartCountLiveData =
+    val cartCountLiveData =
         repo.observeBadgeCount().stateIn(viewModelScope, SharingStarted.Eagerly, 0).asLiveData(viewModelScope.coroutineContext)
 
     private val checkoutInfoLiveData = combineTransformLatest(
@@ -169,7 +169,7 @@ internal class CartViewModel(
      * The currency comes from the first product, or a default CurrencyModel when there are no
      * articles.
      */
-    private val deliveryInfoLiveData = _articles.transformLatest { articles ->
+    val deliveryInfoLiveData = _articles.transformLatest { articles ->
         emit(articles?.products?.firstOrNull()?.currency ?: CurrencyModel())
     }.stateIn(viewModelScope, SharingStarted.Eagerly, CurrencyModel()).asLiveData(viewModelScope.coroutineContext)
 
@@ -179,7 +179,7 @@ internal class CartViewModel(
      * This has no initial value. Replay 1 keeps the last trigger for late collectors, and
      * DROP_OLDEST means emit never suspends.
      */
-    private val reloadCartTrigger = MutableSharedFlow<Boolean>(1, 0, BufferOverflow.DROP_OLDEST)
+    val reloadCartTrigger = MutableSharedFlow<Boolean>(1, 0, BufferOverflow.DROP_OLDEST)
 
     /**
      * Started lazily, so this block only runs once there is a subscriber, after couponStateFlow
@@ -280,7 +280,7 @@ internal class CartViewModel(
         )
     }.stateIn(viewModelScope, SharingStarted.Eagerly, Resource.Loading()).asLiveData(viewModelScope.coroutineContext)
 
-    private val receiptLiveData = _receipt.asLiveData(viewModelScope.coroutineContext)
+    val receiptLiveData = _receipt.asLiveData(viewModelScope.coroutineContext)
 
     fun getSuggestionsLiveData(): LiveData<Resource<SuggestionsModel>> {
         return suggestions
@@ -291,14 +291,14 @@ internal class CartViewModel(
     }
 
     private val couponStateFlow: MutableStateFlow<CouponState> = MutableStateFlow(CouponState.IdleState)
-    private val couponStateLiveData = couponStateFlow.asLiveData(viewModelScope.coroutineContext)
+    val couponStateLiveData = couponStateFlow.asLiveData(viewModelScope.coroutineContext)
 
-    private val expressEnabledFlow = expressServiceRepository.observeOrderForSomeoneEnabled()
+    val expressEnabledFlow = expressServiceRepository.observeOrderForSomeoneEnabled()
 
-    private val cartBusyFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val cartBusyFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)
     private val cartEmptyFlow = cartBusyFlow.asStateFlow()
 
-    private val recommendationsFlagFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val recommendationsFlagFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
     init {
         observeOnIsGroceriesRecommendedEnabled()
@@ -358,7 +358,7 @@ internal class CartViewModel(
 
     fun observeOnIsAISuggestedEnabled() {
         viewModelScope.launch {
-            ExpressCart.getInstance().isAISuggestedEnabled().collect {
+            ExpressCart.requireInstance().isAISuggestedEnabled().collect {
                 reloadSuggestionsTrigger.emit(true)
             }
         }
@@ -366,7 +366,7 @@ internal class CartViewModel(
 
     fun observeOnIsGroceriesRecommendedEnabled() {
         viewModelScope.launch {
-            ExpressCart.getInstance().isGroceriesRecommendedEnabled().collect {
+            ExpressCart.requireInstance().isGroceriesRecommendedEnabled().collect {
                 recommendationsFlagFlow.value = it
             }
         }
@@ -374,7 +374,7 @@ internal class CartViewModel(
 
     fun observeOnIsOrderConfirmationEnabled() {
         viewModelScope.launch {
-            ExpressCart.getInstance().isOrderConfirmationEnabled().collectLatest {
+            ExpressCart.requireInstance().isOrderConfirmationEnabled().collectLatest {
                 cartBusyFlow.value = it
             }
         }

@@ -262,7 +262,7 @@ internal fun LazyListScope.buildCartList(
         ) {
             // While the cart value is null, neither the minimum-order warning nor the
             // free-delivery banner is shown.
-            val cartData = model.cartLiveData.observeAsState()
+            val cartData = model.getCartLiveData().observeAsState()
 
             cartData.value?.let {
                 // Below the minimum, the warning shows how much is still missing. With minimumCart
@@ -308,7 +308,7 @@ internal fun LazyListScope.buildCartList(
                         color = ExpressTheme.colors.textPrimary,
                         style = ExpressTheme.typography.bodyBold
                     )
-                    val cartTotal by model.cartLiveData.observeAsState()
+                    val cartTotal by model.getCartLiveData().observeAsState()
                     cartTotal?.let {
                         Text(
                             text = LocalExpressLocale.current.formatCurrency(it.total, it.currency),
@@ -349,7 +349,7 @@ internal fun LazyListScope.buildCartList(
                                 // Even with a stored rate, a receipt that is not currently a
                                 // success shows the placeholder instead of the amount.
                                 if (checkOutData is Resource.Success) {
-                                    val cart by model.cartLiveData.observeAsState()
+                                    val cart by model.getCartLiveData().observeAsState()
                                     // The cart total is divided by the rate into the rate's
                                     // currency. A total of 1000 at rate 200 gives 5.0. A null cart
                                     // gives 0, but then no text is drawn.

@@ -79,7 +79,7 @@ private fun CartBottomSheet(
 
     // Action run once the sheet has been collapsed
     var onCollapsed by remember { mutableStateOf<suspend () -> Unit>({}) }
-    val currentCart by cartViewModel.cartLiveData.observeAsState()
+    val currentCart by cartViewModel.getCartLiveData().observeAsState()
     // Holds a default CurrencyModel until the flow emits, so the product sheet always gets a
     // currency.
     val currency by cartViewModel.currency.collectAsStateWithInitial(CurrencyModel())

@@ -104,7 +104,7 @@ fun Cart(
     onContinue: () -> Unit,
     navigateHome: () -> Unit,
 ) {
-    val cart by model.cartLiveData.observeAsState()
+    val cart by model.getCartLiveData().observeAsState()
     val cartArticlesTotal by model.checkoutLiveData.observeAsState()
     // the buttons are enabled once the total reaches the minimum order amount
     val showButtons by remember {
@@ -187,7 +187,7 @@ fun Cart(
         val isLoading by model.loadingStateView.collectAsState()
         val cartArticlesModel by model.cartItemsLiveData.observeAsState()
         val listState = rememberLazyListState()
-        val currentCart by model.cartLiveData.observeAsState()
+        val currentCart by model.getCartLiveData().observeAsState()
         // The list starts as Loading, so neither suggestion block renders until a Success arrives.
         val suggestions by model.cartSuggestionsLiveData.observeAsState(Resource.Loading())
         // The weight lets the list take only the height that is left, which keeps the bottom

@@ -72,7 +72,7 @@ class DarkStoreCartActivity : HiltCartActivityBase() {
         // The items reference is captured once. If a different itemList is passed later, it is not
         // picked up here.
         val itemsHolder = remember { itemList.items }
-        val cartModel by model.cartLiveData.observeAsState()
+        val cartModel by model.getCartLiveData().observeAsState()
         val sheetIsShown = remember { mutableStateOf(false) }
         // This state only ever turns false to true. It latches true the first time the item list
         // is non-empty and never resets in this code, so the sheet counts as shown from then on.

@@ -56,7 +56,7 @@ fun CartCheckout(
 ) {
     val coroutineScope = rememberCoroutineScope()
 
-    val cart by model.cartLiveData.observeAsState()
+    val cart by model.getCartLiveData().observeAsState()
     val isRecipientInfoEnabled by model.isRecipientInfoEnabled.collectAsState()
 
     val bottomSheet = LocalScaffoldBottomSheet.current
@@ -67,7 +67,7 @@ fun CartCheckout(
     val paymentMethodState by model.paymentMethodState.collectAsState()
     val context = LocalContext.current
 
-    val cart2 by cartModel.cartLiveData.observeAsState()
+    val cart2 by cartModel.getCartLiveData().observeAsState()
     val isProcessing by model.isProcessingFlow.collectAsState()
 
     model.sendEventStatus(true)

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 @Composable
 private fun CartCheckoutRecipientInfoBottomDialog(
     model: CartCheckoutViewModel,
-    caller: YStringCFactory
+    caller: CheckoutScreen
 ) {
     val analytics = LocalExpressAnalytics.current
     val globalScope = LocalGlobalScope.current
@@ -44,8 +44,8 @@ private fun CartCheckoutRecipientInfoBottomDialog(
                         when (caller) {
                             // As an expression this when must cover every caller value, so a new
                             // value needs a branch here.
-                            YStringCFactory.CHECKOUT_SCREEN -> AnalyticsEvent.OFSE_SCREEN_RECIPIENT_INFO_BACKDROP_CONFIRMATION_CLICKED
-                            YStringCFactory.ORDER_CONFIRMATION_SCREEN -> AnalyticsEvent.OFSE_ORDER_CONFIRMATION_RECIPIENT_INFO_BACKDROP_CONFIRMATION_CLICKED
+                            CheckoutScreen.CHECKOUT_SCREEN -> AnalyticsEvent.OFSE_SCREEN_RECIPIENT_INFO_BACKDROP_CONFIRMATION_CLICKED
+                            CheckoutScreen.ORDER_CONFIRMATION_SCREEN -> AnalyticsEvent.OFSE_ORDER_CONFIRMATION_RECIPIENT_INFO_BACKDROP_CONFIRMATION_CLICKED
                         }
                     )
                     model.applyRecipientInfo(
@@ -75,15 +75,15 @@ private fun CartCheckoutRecipientInfoBottomDialog(
     LaunchedEffect(Unit) {
         model.trackEvent(
             when (caller) {
-                YStringCFactory.CHECKOUT_SCREEN -> AnalyticsEvent.OFSE_SCREEN_RECIPIENT_INFO_BACKDROP
-                YStringCFactory.ORDER_CONFIRMATION_SCREEN -> AnalyticsEvent.OFSE_ORDER_CONFIRMATION_RECIPIENT_INFO_BACKDROP
+                CheckoutScreen.CHECKOUT_SCREEN -> AnalyticsEvent.OFSE_SCREEN_RECIPIENT_INFO_BACKDROP
+                CheckoutScreen.ORDER_CONFIRMATION_SCREEN -> AnalyticsEvent.OFSE_ORDER_CONFIRMATION_RECIPIENT_INFO_BACKDROP
             }
         )
     }
 }
 
 @Composable
-internal fun CartCheckoutRecipientInfoBottomDialog(caller: YStringCFactory) {
+internal fun CartCheckoutRecipientInfoBottomDialog(caller: CheckoutScreen) {
     val vm: CartCheckoutViewModel = hiltViewModel()
 
     CartCheckoutRecipientInfoBottomDialog(

@@ -72,7 +72,7 @@ class CartCheckoutViewModel(
     private val locale: ExpressLocale,
     private val repo: CartRepository,
     private val recentPhoneRepo: RecentPhoneNumberRepo,
-    private val locationProvider: LocationProvider,
+    val locationProvider: LocationProvider,
     private val account: AppRepository,
     private val payment: PaymentInteractor,
     private val externalScope: CoroutineScope,
@@ -144,7 +144,7 @@ class CartCheckoutViewModel(
     )
     val isFarAway: StateFlow<Boolean> = farAwayFlow.asStateFlow()
 
-    private val outOfRangeFlow = MutableStateFlow(
+    val outOfRangeFlow = MutableStateFlow(
         false
     )
     val outOfRange: StateFlow<Boolean> = outOfRangeFlow.asStateFlow()
@@ -535,7 +535,7 @@ class CartCheckoutViewModel(
 
     fun observeOnIsChangeAddressFromCheckoutEnabled() {
         viewModelScope.launch {
-            ExpressCart.getInstance().observeChangeAddressFromCheckout()
+            ExpressCart.requireInstance().observeChangeAddressFromCheckout()
                 .collectLatest { enabled ->
                     changeAddressEnabledFlow.value = enabled
                 }
@@ -544,7 +544,7 @@ class CartCheckoutViewModel(
 
     fun observeOnIsCheckoutDuplicationCheckEnabled() {
         viewModelScope.launch {
-            ExpressCart.getInstance().observeCheckoutDuplicationCheckEnabled()
+            ExpressCart.requireInstance().observeCheckoutDuplicationCheckEnabled()
                 .collect { enabled ->
                     duplicationCheckFlow.value = enabled
                 }
@@ -565,7 +565,7 @@ class CartCheckoutViewModel(
 
     fun observeOnIsRecipientInfoEnable() {
         viewModelScope.launch {
-            ExpressCart.getInstance().observeRecipientInfoEnabled()
+            ExpressCart.requireInstance().observeRecipientInfoEnabled()
                 .collect { enabled ->
                     recipientInfoEnabledFlow.value = enabled
                 }
@@ -574,7 +574,7 @@ class CartCheckoutViewModel(
 
     fun observeOnIsRecommendationEventTrackingOnCheckoutEnabled() {
         viewModelScope.launch {
-            ExpressCart.getInstance().observeRecommendationEventTracking()
+            ExpressCart.requireInstance().observeRecommendationEventTracking()
                 .collectLatest { enabled ->
                     recommendationTrackingFlow.value = enabled
                 }

@@ -70,7 +70,7 @@ private fun CartCheckoutBottomDialogs(
     CartCouponSuccessBottomDialog(it)
     setDialogTitle(dialogTitle, "CartCouponSuccessBottomDialog")
     }
-    if (bottomDialogVisible) {
+    if (getDialogVisible()) {
         CartCheckoutMissedAddressDetailsBottomDialog()
         setDialogTitle(dialogTitle, "CartCheckoutMissedAddressDetailsBottomDialog")
 
@@ -85,7 +85,7 @@ private fun CartCheckoutBottomDialogs(
 
     }
 
-    if (progressVisible) {
+    if (getProgressVisible()) {
         CartCheckoutOrderProgressBottomDialog()
         setDialogTitle(dialogTitle, "CartCheckoutOrderProgressBottomDialog")
     }
@@ -96,7 +96,7 @@ private fun CartCheckoutBottomDialogs(
     }
     if (recipientDialogVisible) {
         CartCheckoutRecipientInfoBottomDialog(
-            from = YStringCFactory.CHECKOUT_SCREEN
+            caller = CheckoutScreen.CHECKOUT_SCREEN
         )
         setDialogTitle(dialogTitle, "CartCheckoutRecipientInfoBottomDialog")
     }
@@ -226,7 +226,7 @@ private fun CartCheckoutBottomSheet(
                     if (checkoutViewModel.selectedAddress.value?.hasMissingDetails == true &&
                         checkoutViewModel.configuration.value.features.addressDetailsRequired
                     ) {
-                        bottomDialogVisible = true
+                        setDialogVisible(true)
                     } else if (checkoutViewModel.isRecipientInfoEnabled.value && addressLoading.value) {
                         sheetContent.showBottomSheetContent(isExtensible = false) {
                             // Read when the sheet content composes, not when the click happened,
@@ -252,7 +252,7 @@ private fun CartCheckoutBottomSheet(
                                 "Melrivo_OrderId" to (checkoutViewModel.order.value?.id ?: "")
                             )
                         )
-                        progressVisible = true
+                        setProgressVisible(true)
                     }
                 },
                 navigateHome
