@@ -204,7 +204,7 @@ class CartViewModel(
                         AnalyticsEvent.SCREEN_RESTAURANT_CARTE_COUPON_INVALID_COUPON,
                         AnalyticsEvent.SCREEN_EPICERIE_CARTE_COUPON_INVALID_COUPON
                     )
-                    couponStateFlow.emit(CouponState.InvalidState(couponCode, receipt.data.couponError))
+                    couponStateFlow.emit(CouponState.Invalid(couponCode, receipt.data.couponError))
                     // The state leaves LoadingState before the code changes, so the rerun this
                     // causes does not validate again. An empty string is used rather than null
                     // because null stops the receipt from being computed.
@@ -224,7 +224,7 @@ class CartViewModel(
                         )
                     }
                     // The coupon is non-null here, because the branch above took the null case.
-                    couponStateFlow.emit(CouponState.ValidState(receipt.data.coupon!!))
+                    couponStateFlow.emit(CouponState.Success(receipt.data.coupon!!))
                 }
             } else if (receipt is Resource.Error) {
                 couponStateFlow.emit(CouponState.ErrorState)
@@ -503,7 +503,7 @@ class CartViewModel(
 
     fun clearAppliedCoupon() {
         // Only an invalid coupon state is reset; a valid or loading state is kept.
-        if (couponStateFlow.value is CouponState.InvalidState) {
+        if (couponStateFlow.value is CouponState.Invalid) {
             couponStateFlow.value = CouponState.IdleState
         }
     }

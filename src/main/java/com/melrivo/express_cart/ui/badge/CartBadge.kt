@@ -40,7 +40,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.melrivo.express_cart.R
-import com.melrivo.express_cart.ui.cart.CartBottomSheetScreen
+import com.melrivo.express_cart.ui.cart.CartBottomSheet
 import com.melrivo.express_common.R as CommonR
 import com.melrivo.express_common.domain.formatCurrency
 import com.melrivo.express_common.ui.common.LocalExpressLocale
@@ -103,7 +103,7 @@ private fun CartBadgeContent(
             activity?.intent?.let {
                 if (it.getBooleanExtra("open-cart", false)) {
                     scaffoldState.replaceWithLastItem {
-                        CartBottomSheetScreen(
+                        CartBottomSheet(
                             openStoreDetails = openStoreDetails,
                             navigateHome = navigateHome,
                             navigateOrder = navigateOrder
@@ -196,7 +196,7 @@ private fun CartBadgeContent(
                             // opens next.
                             keyboardController?.hide()
                             scaffoldState.replaceWithLastItem {
-                                CartBottomSheetScreen(
+                                CartBottomSheet(
                                     openStoreDetails = openStoreDetails,
                                     navigateHome = navigateHome,
                                     navigateOrder = navigateOrder

@@ -25,7 +25,7 @@ import com.melrivo.express_cart.ui.checkout.CheckoutSheet
 import com.melrivo.express_common.domain.models.CurrencyModel
 import com.melrivo.express_common.interactor.AnalyticsEvent
 import com.melrivo.express_common.ui.common.CommonBottomSheet
-import com.melrivo.express_common.ui.common.ExpressSheetValue
+import com.melrivo.express_common.ui.common.ModalBottomSheetValue2
 import com.melrivo.express_common.ui.common.LocalExpressAnalytics
 import com.melrivo.express_common.ui.common.LocalGlobalScope
 import com.melrivo.express_common.ui.common.LocalProductSheet
@@ -41,7 +41,7 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import unnamed.collectAsStateWithInitial
-import unnamed.pushSheetContent
+import unnamed.addNextItem
 
 @Composable
 fun CartBottomSheet(
@@ -71,8 +71,8 @@ private fun CartBottomSheet(
         derivedStateOf {
             // Wrapped in derivedStateOf, so the callers recompose only when this boolean flips,
             // not on every change to the sheet's state.
-            scaffoldBottomSheetState.currentValue == ExpressSheetValue.Hidden &&
-                    scaffoldBottomSheetState.targetValue != ExpressSheetValue.Hidden
+            scaffoldBottomSheetState.currentValue == ModalBottomSheetValue2.Hidden &&
+                    scaffoldBottomSheetState.targetValue != ModalBottomSheetValue2.Hidden
         }
     }
     ReloadCart(cartViewModel, reloadCart)
@@ -123,7 +123,7 @@ private fun CartBottomSheet(
             { inCart, suggestion ->
                 if (suggestion.hasOptions == true) {
                     onCollapsed = {
-                        scaffoldBottomSheetContentList.pushSheetContent {
+                        scaffoldBottomSheetContentList.addNextItem {
                             LocalProductSheet.current(
                                 suggestion.toProductSheetModel(
                                     currentCart?.shop?.isMarketplace?.let { !inCart && it },
@@ -158,7 +158,7 @@ private fun CartBottomSheet(
                     // sheet after the collapse. Declining removes it.
                     if (confirmed) {
                         onCollapsed = {
-                            scaffoldBottomSheetContentList.pushSheetContent {
+                            scaffoldBottomSheetContentList.addNextItem {
                                 LocalProductSheetById.current(product.productId)
                             }
                         }
@@ -195,7 +195,7 @@ private fun CartBottomSheet(
             { product, option -> cartViewModel.decreaseQuantity(product, option) },
             {
                 onCollapsed = {
-                    scaffoldBottomSheetContentList.pushSheetContent(false) {
+                    scaffoldBottomSheetContentList.addNextItem(false) {
                         CheckoutSheet(navigateHome, navigateOrder)
                     }
                 }

@@ -36,7 +36,7 @@ import com.melrivo.express_common.domain.ExpressLocale
 import com.melrivo.express_common.interactor.AnalyticsTracker
 import com.melrivo.express_common.ui.ItemListState
 import com.melrivo.express_common.ui.common.ModalBottomSheetValue2
-import com.melrivo.express_common.ui.common.rememberModalSheetState
+import com.melrivo.express_common.ui.common.rememberModalBottomSheetState
 import com.melrivo.express_common.ui.common.theme.ExpressTheme
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -51,6 +51,7 @@ class DarkStoreCartActivity : HiltCartActivityBase() {
     lateinit var expressLocale: ExpressLocale
     lateinit var expressAnalytics: AnalyticsTracker
 
+    @OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
     @Composable
     private fun DarkStoreCartBottomSheet(
         model: CartViewModel,
@@ -62,7 +63,7 @@ class DarkStoreCartActivity : HiltCartActivityBase() {
     ) {
         // The sheet starts hidden, animates over 100 ms and accepts every state change.
         val darkSheetState =
-            rememberModalSheetState(
+            rememberModalBottomSheetState(
                 ModalBottomSheetValue2.Hidden,
                 TweenSpec(durationMillis = 100, easing = FastOutSlowInEasing),
                 { true },

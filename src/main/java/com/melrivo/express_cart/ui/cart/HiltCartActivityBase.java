@@ -9,9 +9,9 @@ import androidx.lifecycle.ViewModelProvider;
 /**
  * inject() casts its target to DarkStoreCartActivity, so that is the subclass this base expects.
  */
-public abstract class HiltCartActivityBase extends AppCompatActivity implements dagger.hilt.internal.b {
+public abstract class HiltCartActivityBase extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   // Component manager of this activity, created lazily.
-  public volatile dagger.hilt.android.internal.managers.a componentManager;
+  public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   // Used for creating and getting the component manager.
   public final Object componentLock = new Object();
@@ -42,12 +42,12 @@ public abstract class HiltCartActivityBase extends AppCompatActivity implements 
   }
 
   @Override
-  public final Object n() {
+  public final Object generatedComponent() {
     // Creates the component manager on first use and forwards to it.
-    return getComponentManager().n();
+    return getComponentManager().generatedComponent();
   }
 
-  public final dagger.hilt.android.internal.managers.a getComponentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
     // Double-checked locking: volatile lets the unlocked read see a fully built manager. The
     // second check stops two threads from creating two managers.
     if (componentManager == null) {
@@ -61,8 +61,8 @@ public abstract class HiltCartActivityBase extends AppCompatActivity implements 
     return componentManager;
   }
 
-  public dagger.hilt.android.internal.managers.a createComponentManager() {
-    return new dagger.hilt.android.internal.managers.a(this);
+  public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   /** Injects this activity once, after the base context has been set. */
@@ -71,14 +71,14 @@ public abstract class HiltCartActivityBase extends AppCompatActivity implements 
       // The flag is set before injecting, so a repeated context callback does nothing, even one
       // that arrives during injection.
       injected = true;
-      ((CartActivityInjector) n()).injectCartActivity(
-          (DarkStoreCartActivity) dagger.hilt.internal.d.a(this));
+      ((CartActivityInjector) generatedComponent()).injectCartActivity(
+          dagger.hilt.internal.UnsafeCasts.<DarkStoreCartActivity>unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a.a(this,
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this,
         super.getDefaultViewModelProviderFactory());
   }
 }

@@ -38,7 +38,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import clickableIcon
-import clickableText
+import unnamed.clickableSingle
 import com.melrivo.express_cart.R
 import com.melrivo.express_cart.ui.checkout.model.RecipientInfoEditState
 import com.melrivo.express_common.domain.models.CountryItem
@@ -201,7 +201,7 @@ private fun LazyListScope.recentPhones(
                 text = stringResource(id = R.string.checkout_deliveryDetails_recipientInfo_recentPhones_clear),
                 color = ExpressTheme.colors.actionText,
                 style = ExpressTheme.typography.action,
-                modifier = Modifier.clickableText { onClearAll() },
+                modifier = Modifier.clickableSingle { onClearAll() },
             )
         }
     }
@@ -224,7 +224,7 @@ private fun LazyListScope.recentPhones(
                     style = ExpressTheme.typography.body,
                     modifier = Modifier
                         .weight(1f)
-                        .clickableText { onPick(item) }
+                        .clickableSingle { onPick(item) }
                         .padding(vertical = 19.dp)
                 )
                 // The remove icon reuses the "clear" string as its accessibility label.

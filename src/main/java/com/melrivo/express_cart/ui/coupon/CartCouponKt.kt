@@ -44,13 +44,13 @@ internal fun CartCoupon(model: CartViewModel, onSuccess: (CouponModel) -> Unit) 
     val inputState = rememberSaveable(stateSaver = TextFieldValue.Saver) { mutableStateOf(TextFieldValue()) }
     val input = inputState.value.text
     val errorMessage = when (val value = coupon) {
-        is CouponState.InvalidState -> {
+        is CouponState.Invalid -> {
             // The error shows only while the field still holds the rejected code, so any edit
             // hides it. A null invalidMessage falls back to the default error string.
             if (value.coupon == input) value.invalidMessage ?: stringResource(id = R.string.cart_coupon_error)
             else null
         }
-        is CouponState.SuccessState -> {
+        is CouponState.Success -> {
             // Keyed on a constant, so onSuccess fires once when this branch enters composition,
             // not on every recomposition.
             LaunchedEffect(true) {
