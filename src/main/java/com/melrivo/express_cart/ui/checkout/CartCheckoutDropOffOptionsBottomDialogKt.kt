@@ -98,7 +98,7 @@ private fun CartCheckoutDropOffOptionsBottomDialog(
         onCollapsed = onCollapsed
     ) {
         CartCheckoutDropOffOptions(cartCheckoutViewModel, onOptionSelected = { deliveryModeId ->
-            tracker.trackAnalyticEvent(AnalyticsEvent.SCREEN_CHECKOUT_DROPOFF_OPTION)
+            trackAnalyticEvent(tracker, AnalyticsEvent.SCREEN_CHECKOUT_DROPOFF_OPTION)
 
             globalScope.launch {
                 scaffoldBottomSheetState.hide()

@@ -266,9 +266,7 @@ private fun ContinueButton(
                 ).isValid()
             ) {
                 onRecipientMissing()
-                model.trackAnalyticEvent(
-                    AnalyticsEvent.OFSE_SCREEN_CHECKOUT_RECIPIENT_INFO_MISSED
-                )
+                model.trackEvent(AnalyticsEvent.OFSE_SCREEN_CHECKOUT_RECIPIENT_INFO_MISSED)
             } else if (text.isEmpty()) {
                 onPaymentMissing()
             } else onOrder()

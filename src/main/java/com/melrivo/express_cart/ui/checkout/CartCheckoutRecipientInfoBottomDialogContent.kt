@@ -120,7 +120,7 @@ fun CartCheckoutRecipientInfoBottomDialogContent(
             focus = nameInputFocus,
             onCountryClicked = {
                 if (!btnEnabled) {
-                    analytics.trackAnalyticEvent(AnalyticsEvent.SCREEN_CHECKOUT_PHONE_ADDING_FROM_HISTORY_PHONE_CODE)
+                    trackAnalyticEvent(analytics, AnalyticsEvent.SCREEN_CHECKOUT_PHONE_ADDING_FROM_HISTORY_PHONE_CODE)
                     onCountry()
                 }
             },
@@ -147,7 +147,7 @@ fun CartCheckoutRecipientInfoBottomDialogContent(
                     onClearAll = model::clearRecentPhones,
                     onPick = {
                         phone.value = TextFieldValue(model.getNationalNumber(it))
-                        analytics.trackAnalyticEvent(AnalyticsEvent.SCREEN_CHECKOUT_PHONE_ADDING_FROM_HISTORY)
+                        trackAnalyticEvent(analytics, AnalyticsEvent.SCREEN_CHECKOUT_PHONE_ADDING_FROM_HISTORY)
                         focusManager.clearFocus()
                         model.updateRecipientPhone(it)
                     },

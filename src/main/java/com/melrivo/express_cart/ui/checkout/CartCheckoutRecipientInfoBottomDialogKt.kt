@@ -37,9 +37,7 @@ private fun CartCheckoutRecipientInfoBottomDialog(
             CartCheckoutRecipientInfoBottomDialogContent(
                 model = model,
                 onConfirm = { name, phoneNumber ->
-                    analytics.trackAnalyticEvent(
-                        AnalyticsEvent.SCREEN_CHECKOUT_PHONE_ADDING
-                    )
+                    trackAnalyticEvent(analytics, AnalyticsEvent.SCREEN_CHECKOUT_PHONE_ADDING)
                     model.trackEvent(
                         when (caller) {
                             // As an expression this when must cover every caller value, so a new

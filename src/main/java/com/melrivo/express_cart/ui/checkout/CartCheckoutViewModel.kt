@@ -41,8 +41,7 @@ import com.melrivo.express_common.interactor.PaymentInteractor.PaymentMethodStat
 import com.melrivo.express_common.interactor.PaymentInteractor.PaymentEventType
 import com.melrivo.express_common.repo.RecentPhoneNumberRepo
 import com.melrivo.express_common.service.ExpressServiceRepository
-import com.melrivo.express_common.ui.common.logAnalyticEvent
-import com.melrivo.express_common.ui.common.logAnalyticEventWithUserId
+import com.melrivo.express_common.ui.common.trackAnalyticEvent
 import com.melrivo.express_common.utils.formatDate
 import com.melrivo.express_common.utils.nonNullMapOf
 import kotlinx.coroutines.CoroutineScope
@@ -448,7 +447,7 @@ class CartCheckoutViewModel(
                 if ((finalOrderResult is Resource.Failure) &&
                     ("Restaurant out time".equals(finalOrderResult.message, true))
                 ) {
-                    logAnalyticEvent(
+                    trackAnalyticEvent(
                         analytics,
                         AnalyticsEvent.SCREEN_RESTAURANT_CLOSED_NO_ORDER
                     )
@@ -637,7 +636,7 @@ class CartCheckoutViewModel(
     fun selectAddress(newAddressFlag: Boolean) {
         externalScope.launch {
             val selectedAddress = address.getSelectedAddress() ?: return@launch
-            logAnalyticEvent(
+            trackAnalyticEvent(
                 analytics,
                 AnalyticsEvent.SCREEN_CHECKOUT_ADDRESS_MODIFY
             )
@@ -723,7 +722,7 @@ class CartCheckoutViewModel(
     ) {
         // These events are logged only in order-for-someone-else mode.
         if (isOrderForSomeoneElseEnabled.value) {
-            logAnalyticEventWithUserId(
+            com.melrivo.express_common.ui.common.trackAnalyticEventForSomeoneElse(
                 viewModelScope,
                 { account.getUserId() },
                 event,
@@ -738,7 +737,7 @@ class CartCheckoutViewModel(
         provider: AnalyticsProvider2 = AnalyticsProvider2.ALL,
         params: (() -> Map<String, Any>)? = null
     ) {
-        logAnalyticEvent(analytics, event, provider, params?.invoke())
+        trackAnalyticEvent(analytics, event, provider, params?.invoke())
     }
 
     fun formatPhoneNumber(phone: String): String {
@@ -972,7 +971,7 @@ class CartCheckoutViewModel(
 
         val userId = account.getUserId()
 
-        logAnalyticEvent(
+        trackAnalyticEvent(
             analytics,
             AnalyticsEvent.GSE_AC_AIrecommendedorder,
             params = nonNullMapOf(
