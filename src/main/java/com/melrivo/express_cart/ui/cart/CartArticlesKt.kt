@@ -39,7 +39,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.melrivo.express_cart.ExpressCartStrings
-import com.melrivo.express_cart.domain.models.CartArticleProductState
+import com.melrivo.express_cart.domain.models.CartProductModel
 import com.melrivo.express_cart.domain.models.ExchangeRate
 import com.melrivo.express_cart.domain.models.OfferProductModel
 import com.melrivo.express_cart.ui.CartArticleOfferProductState
@@ -55,10 +55,10 @@ import com.melrivo.uicommon.DrawableResources
 
 @Composable
 private fun ArticleCard(
-    product: CartArticleProductState,
+    product: CartProductModel,
     count: State<Int>,
-    onIncrement: suspend (() -> Unit, CartArticleProductState) -> Unit,
-    onDecrement: suspend (CartArticleProductState) -> Unit,
+    onIncrement: suspend (() -> Unit, CartProductModel) -> Unit,
+    onDecrement: suspend (CartProductModel) -> Unit,
 ) {
     Row(verticalAlignment = Alignment.Top) {
         // The name column takes the leftover width, so long names are cut with an ellipsis instead
@@ -68,7 +68,7 @@ private fun ArticleCard(
                 .weight(1f)
         ) {
             Text(
-                text = product.name,
+                text = product.title,
                 modifier = Modifier,
                 color = ExpressTheme.colors.textPrimary,
                 overflow = TextOverflow.Ellipsis,
@@ -152,7 +152,7 @@ private fun ArticleOfferCard(
                 .weight(1f)
         ) {
             Text(
-                text = offer.product.name,
+                text = offer.product.title,
                 modifier = Modifier,
                 color = ExpressTheme.colors.textPrimary,
                 overflow = TextOverflow.Ellipsis,
@@ -247,10 +247,10 @@ internal fun LazyListScope.buildCartList(
     model: CartViewModel,
     articles: CartArticlesModel?,
     freeDelivery: Boolean,
-    onInc: suspend (() -> Unit, CartArticleProductState) -> Unit,
-    onDec: suspend (CartArticleProductState) -> Unit,
-    onIncOffer: suspend (CartArticleProductState, OfferProductModel) -> Unit,
-    onDecOffer: suspend (CartArticleProductState, OfferProductModel) -> Unit,
+    onInc: suspend (() -> Unit, CartProductModel) -> Unit,
+    onDec: suspend (CartProductModel) -> Unit,
+    onIncOffer: suspend (CartProductModel, OfferProductModel) -> Unit,
+    onDecOffer: suspend (CartProductModel, OfferProductModel) -> Unit,
     onAdd: () -> Unit
 ) {
     item {
