@@ -428,7 +428,7 @@ class CartViewModel(
     fun trackAnalyticEvent(event1: AnalyticsEvent, event2: AnalyticsEvent, params: Map<String, Any>? = null) {
         // The restaurant event is used only when the loaded shop is a restaurant. Any other shop,
         // or no cart at all, uses event2.
-        val isRestaurant = cart.value?.shop?.isRestaurant() == true
+        val isRestaurant = cart.value?.shop?.isWarehouse == true
         val event = if (isRestaurant) event1 else event2
         trackAnalyticViewEvent(analytics, event, null, params)
     }
@@ -441,7 +441,7 @@ class CartViewModel(
 
     fun changeSuggestionQuantity(increase: Boolean, item: SuggestionItemModel) {
         val cartModel = cartFlow.value ?: return
-        if (!cartModel.shop.isRestaurant()) {
+        if (!cartModel.shop.isWarehouse) {
             // A maxQuantity of zero or less means there is no limit. The limit applies only to
             // shops that are not restaurants.
             if(item.maxQuantity > 0) {
@@ -586,7 +586,7 @@ class CartViewModel(
                 }
             }
             repo.addToCartAndNotify(
-                shop, updated, cart.value?.shop?.isWarehouse() == true
+                shop, updated, cart.value?.shop?.isWarehouse == true
             )
         }
     }

@@ -176,7 +176,7 @@ private fun CartBottomSheet(
                 } else {
                     cartViewModel.deleteItem(product)
                     // A null cart or a non-restaurant shop logs the grocery event.
-                    val event = if (currentCart?.shop?.isRestaurant == true) {
+                    val event = if (currentCart?.shop?.isWarehouse == true) {
                         AnalyticsEvent.SCREEN_RESTAURANT_CARTE_DELETE_ITEM
                     } else {
                         AnalyticsEvent.SCREEN_EPICERIE_CARTE_DELETE_ITEM

@@ -19,7 +19,7 @@ internal class DeleteItemTrackingFlow(
     // Warehouse shops are tracked under the restaurant delete screen; all others, including a
     // missing shop, use the epicerie one.
     val screenName =
-      if (cartState.value?.shop?.isWarehouse() == true) AnalyticsEvent.SCREEN_RESTAURANT_CARTE_DELETE_ITEM
+      if (cartState.value?.shop?.isWarehouse == true) AnalyticsEvent.SCREEN_RESTAURANT_CARTE_DELETE_ITEM
       else AnalyticsEvent.SCREEN_EPICERIE_CARTE_DELETE_ITEM
     // The event is tracked before the cart changes.
     analyticsTracker.trackAnalyticEvent(

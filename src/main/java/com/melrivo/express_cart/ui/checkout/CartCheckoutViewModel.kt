@@ -119,7 +119,7 @@ class CartCheckoutViewModel(
                     null
                 }
             )
-            addressFlow.emit(cartModel?.address ?: locationProvider.observeCurrentAddress().value)
+            addressFlow.emit(cartModel?.address ?: locationProvider.uiState.value)
         }
         .stateIn(
             viewModelScope,
@@ -332,7 +332,7 @@ class CartCheckoutViewModel(
         receipt: Resource<Receipt>,
         paymentName: String
     ) {
-        val userId = account.getUserId()
+        val userId = account.getUserProfile().userId
         // Checkout view events need a loaded receipt, because they report its total and currency.
         if (receipt is Resource.Success) {
             trackEvent(AnalyticsEvent.SCREEN_CHECKOUT_VIEW) {
@@ -495,7 +495,7 @@ class CartCheckoutViewModel(
     /**
      * The default address is read when the call is made, not when the ViewModel is created.
      */
-    fun updateAddress(address: Address2 = locationProvider.observeCurrentAddress().value) {
+    fun updateAddress(address: Address2 = locationProvider.uiState.value) {
         viewModelScope.launch {
             updateSelectedAddress(false, address)
         }
@@ -724,7 +724,7 @@ class CartCheckoutViewModel(
         if (isOrderForSomeoneElseEnabled.value) {
             com.melrivo.express_common.ui.common.trackAnalyticEventForSomeoneElse(
                 viewModelScope,
-                { account.getUserId() },
+                { account.getUserProfile().userId },
                 event,
                 analytics,
                 params
@@ -967,9 +967,9 @@ class CartCheckoutViewModel(
     ) {
         val shop = cartState.value?.shop
         // No recommendation event is sent for restaurant shops, or while there is no cart.
-        if (shop == null || shop.isRestaurant) return
+        if (shop == null || shop.isWarehouse) return
 
-        val userId = account.getUserId()
+        val userId = account.getUserProfile().userId
 
         trackAnalyticEvent(
             analytics,

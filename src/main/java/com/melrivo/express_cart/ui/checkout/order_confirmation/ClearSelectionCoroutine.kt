@@ -1,5 +1,7 @@
 package com.melrivo.express_cart.ui.checkout.order_confirmation
 
+import com.melrivo.express_cart.ui.checkout.setDialogVisible
+
 import androidx.compose.runtime.snapshots.SnapshotStateList
 
 import com.melrivo.express_cart.ui.checkout.CartCheckoutViewModel
