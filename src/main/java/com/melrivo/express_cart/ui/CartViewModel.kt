@@ -61,7 +61,7 @@ import kotlinx.coroutines.launch
  * validation, suggestions, and edits to quantities and offers.
  */
 @OptIn(ExperimentalCoroutinesApi::class)
-internal class CartViewModel(
+class CartViewModel(
     private val externalScope: CoroutineScope,
     private val locationProvider: LocationProvider,
     private val repo: CartRepository,
@@ -93,12 +93,12 @@ internal class CartViewModel(
      */
     private val cartFlow = repo.observeCartSummary().stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
-    private val loadingStateFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val loadingStateFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
     /**
      * This is the same flow as loadingStateFlow, exposed for the view.
      */
-    private val loadingStateView: MutableStateFlow<Boolean> = loadingStateFlow
+    val loadingStateView: MutableStateFlow<Boolean> = loadingStateFlow
 
     // Re-emits the cart and keeps the store id and coupon code flows in sync with it
     private val cart: LiveData<CartModel?> = cartFlow.transformLatest { value ->
@@ -154,9 +154,9 @@ internal class CartViewModel(
         emit(CartArticlesModel(articles.products, offers))
     }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
-    private val cartItemsLiveData = _articles.asLiveData(viewModelScope.coroutineContext)
+    val cartItemsLiveData = _articles.asLiveData(viewModelScope.coroutineContext)
 
-    private val cartCountLiveData =
+    val cartCountLiveData =
         repo.observeBadgeCount().stateIn(viewModelScope, SharingStarted.Eagerly, 0).asLiveData(viewModelScope.coroutineContext)
 
     private val checkoutInfoLiveData = combineTransformLatest(
@@ -169,7 +169,7 @@ internal class CartViewModel(
      * The currency comes from the first product, or a default CurrencyModel when there are no
      * articles.
      */
-    private val deliveryInfoLiveData = _articles.transformLatest { articles ->
+    val deliveryInfoLiveData = _articles.transformLatest { articles ->
         emit(articles?.products?.firstOrNull()?.currency ?: CurrencyModel())
     }.stateIn(viewModelScope, SharingStarted.Eagerly, CurrencyModel()).asLiveData(viewModelScope.coroutineContext)
 
@@ -179,7 +179,7 @@ internal class CartViewModel(
      * This has no initial value. Replay 1 keeps the last trigger for late collectors, and
      * DROP_OLDEST means emit never suspends.
      */
-    private val reloadCartTrigger = MutableSharedFlow<Boolean>(1, 0, BufferOverflow.DROP_OLDEST)
+    val reloadCartTrigger = MutableSharedFlow<Boolean>(1, 0, BufferOverflow.DROP_OLDEST)
 
     /**
      * Started lazily, so this block only runs once there is a subscriber, after couponStateFlow
@@ -204,7 +204,7 @@ internal class CartViewModel(
                         AnalyticsEvent.SCREEN_RESTAURANT_CARTE_COUPON_INVALID_COUPON,
                         AnalyticsEvent.SCREEN_EPICERIE_CARTE_COUPON_INVALID_COUPON
                     )
-                    couponStateFlow.emit(CouponState.InvalidState(couponCode, receipt.data.couponError))
+                    couponStateFlow.emit(CouponState.Invalid(couponCode, receipt.data.couponError))
                     // The state leaves LoadingState before the code changes, so the rerun this
                     // causes does not validate again. An empty string is used rather than null
                     // because null stops the receipt from being computed.
@@ -224,7 +224,7 @@ internal class CartViewModel(
                         )
                     }
                     // The coupon is non-null here, because the branch above took the null case.
-                    couponStateFlow.emit(CouponState.ValidState(receipt.data.coupon!!))
+                    couponStateFlow.emit(CouponState.Success(receipt.data.coupon!!))
                 }
             } else if (receipt is Resource.Error) {
                 couponStateFlow.emit(CouponState.ErrorState)
@@ -280,7 +280,7 @@ internal class CartViewModel(
         )
     }.stateIn(viewModelScope, SharingStarted.Eagerly, Resource.Loading()).asLiveData(viewModelScope.coroutineContext)
 
-    private val receiptLiveData = _receipt.asLiveData(viewModelScope.coroutineContext)
+    val receiptLiveData = _receipt.asLiveData(viewModelScope.coroutineContext)
 
     fun getSuggestionsLiveData(): LiveData<Resource<SuggestionsModel>> {
         return suggestions
@@ -291,14 +291,14 @@ internal class CartViewModel(
     }
 
     private val couponStateFlow: MutableStateFlow<CouponState> = MutableStateFlow(CouponState.IdleState)
-    private val couponStateLiveData = couponStateFlow.asLiveData(viewModelScope.coroutineContext)
+    val couponStateLiveData = couponStateFlow.asLiveData(viewModelScope.coroutineContext)
 
-    private val expressEnabledFlow = expressServiceRepository.observeOrderForSomeoneEnabled()
+    val expressEnabledFlow = expressServiceRepository.observeOrderForSomeoneEnabled()
 
-    private val cartBusyFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val cartBusyFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)
     private val cartEmptyFlow = cartBusyFlow.asStateFlow()
 
-    private val recommendationsFlagFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val recommendationsFlagFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
     init {
         observeOnIsGroceriesRecommendedEnabled()
@@ -358,7 +358,7 @@ internal class CartViewModel(
 
     fun observeOnIsAISuggestedEnabled() {
         viewModelScope.launch {
-            ExpressCart.getInstance().isAISuggestedEnabled().collect {
+            ExpressCart.requireInstance().isAISuggestedEnabled().collect {
                 reloadSuggestionsTrigger.emit(true)
             }
         }
@@ -366,7 +366,7 @@ internal class CartViewModel(
 
     fun observeOnIsGroceriesRecommendedEnabled() {
         viewModelScope.launch {
-            ExpressCart.getInstance().isGroceriesRecommendedEnabled().collect {
+            ExpressCart.requireInstance().isGroceriesRecommendedEnabled().collect {
                 recommendationsFlagFlow.value = it
             }
         }
@@ -374,7 +374,7 @@ internal class CartViewModel(
 
     fun observeOnIsOrderConfirmationEnabled() {
         viewModelScope.launch {
-            ExpressCart.getInstance().isOrderConfirmationEnabled().collectLatest {
+            ExpressCart.requireInstance().isOrderConfirmationEnabled().collectLatest {
                 cartBusyFlow.value = it
             }
         }
@@ -428,7 +428,7 @@ internal class CartViewModel(
     fun trackAnalyticEvent(event1: AnalyticsEvent, event2: AnalyticsEvent, params: Map<String, Any>? = null) {
         // The restaurant event is used only when the loaded shop is a restaurant. Any other shop,
         // or no cart at all, uses event2.
-        val isRestaurant = cart.value?.shop?.isRestaurant() == true
+        val isRestaurant = cart.value?.shop?.isWarehouse == true
         val event = if (isRestaurant) event1 else event2
         trackAnalyticViewEvent(analytics, event, null, params)
     }
@@ -441,7 +441,7 @@ internal class CartViewModel(
 
     fun changeSuggestionQuantity(increase: Boolean, item: SuggestionItemModel) {
         val cartModel = cartFlow.value ?: return
-        if (!cartModel.shop.isRestaurant()) {
+        if (!cartModel.shop.isWarehouse) {
             // A maxQuantity of zero or less means there is no limit. The limit applies only to
             // shops that are not restaurants.
             if(item.maxQuantity > 0) {
@@ -503,7 +503,7 @@ internal class CartViewModel(
 
     fun clearAppliedCoupon() {
         // Only an invalid coupon state is reset; a valid or loading state is kept.
-        if (couponStateFlow.value is CouponState.InvalidState) {
+        if (couponStateFlow.value is CouponState.Invalid) {
             couponStateFlow.value = CouponState.IdleState
         }
     }
@@ -586,7 +586,7 @@ internal class CartViewModel(
                 }
             }
             repo.addToCartAndNotify(
-                shop, updated, cart.value?.shop?.isWarehouse() == true
+                shop, updated, cart.value?.shop?.isWarehouse == true
             )
         }
     }

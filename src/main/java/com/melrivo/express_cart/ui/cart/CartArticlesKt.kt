@@ -1,5 +1,7 @@
 package com.melrivo.express_cart.ui.cart
 
+import com.melrivo.express_common.ui.common.LocalExpressLocale
+
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -37,7 +39,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.melrivo.express_cart.ExpressCartStrings
-import com.melrivo.express_cart.domain.models.CartArticleProductState
+import com.melrivo.express_cart.domain.models.CartProductModel
 import com.melrivo.express_cart.domain.models.ExchangeRate
 import com.melrivo.express_cart.domain.models.OfferProductModel
 import com.melrivo.express_cart.ui.CartArticleOfferProductState
@@ -46,7 +48,6 @@ import com.melrivo.express_cart.ui.CartViewModel
 import com.melrivo.express_common.ExpressStrings
 import com.melrivo.express_common.data.Resource
 import com.melrivo.express_common.domain.models.CurrencyModel
-import com.melrivo.express_common.ui.common.LocalPriceFormatter
 import com.melrivo.express_common.ui.common.PlaceholderText
 import com.melrivo.express_common.ui.common.Stepper
 import com.melrivo.express_common.ui.common.theme.ExpressTheme
@@ -54,10 +55,10 @@ import com.melrivo.uicommon.DrawableResources
 
 @Composable
 private fun ArticleCard(
-    product: CartArticleProductState,
+    product: CartProductModel,
     count: State<Int>,
-    onIncrement: suspend (() -> Unit, CartArticleProductState) -> Unit,
-    onDecrement: suspend (CartArticleProductState) -> Unit,
+    onIncrement: suspend (() -> Unit, CartProductModel) -> Unit,
+    onDecrement: suspend (CartProductModel) -> Unit,
 ) {
     Row(verticalAlignment = Alignment.Top) {
         // The name column takes the leftover width, so long names are cut with an ellipsis instead
@@ -67,7 +68,7 @@ private fun ArticleCard(
                 .weight(1f)
         ) {
             Text(
-                text = product.name,
+                text = product.title,
                 modifier = Modifier,
                 color = ExpressTheme.colors.textPrimary,
                 overflow = TextOverflow.Ellipsis,
@@ -103,7 +104,7 @@ private fun ArticleCard(
         Spacer(modifier = Modifier.width(16.dp))
         Column(horizontalAlignment = Alignment.End) {
             Text(
-                text = LocalPriceFormatter.current.format(product.price, product.currency),
+                text = LocalExpressLocale.current.formatCurrency(product.price, product.currency),
                 modifier = Modifier,
                 color = ExpressTheme.colors.textPrimary,
                 style = ExpressTheme.typography.caption
@@ -151,7 +152,7 @@ private fun ArticleOfferCard(
                 .weight(1f)
         ) {
             Text(
-                text = offer.product.name,
+                text = offer.product.title,
                 modifier = Modifier,
                 color = ExpressTheme.colors.textPrimary,
                 overflow = TextOverflow.Ellipsis,
@@ -186,7 +187,7 @@ private fun ArticleOfferCard(
                 // A total of zero or less is shown as the "free" label instead of a formatted
                 // price.
                 Text(
-                    text = if (offerTotal > 0f) LocalPriceFormatter.current.format(offerTotal, currency) else stringResource(
+                    text = if (offerTotal > 0f) LocalExpressLocale.current.formatCurrency(offerTotal, currency) else stringResource(
                         ExpressCartStrings.cart_free
                     ),
                     modifier = Modifier,
@@ -198,7 +199,7 @@ private fun ArticleOfferCard(
             // The struck-through price uses the same count-of-at-least-one rule. When
             // originalPrice is null it falls back to price, so both lines show the same amount.
             Text(
-                text = LocalPriceFormatter.current.format(
+                text = LocalExpressLocale.current.formatCurrency(
                     offer.count.coerceAtLeast(1) * (offer.product.originalPrice ?: offer.product.price),
                     currency
                 ),
@@ -246,10 +247,10 @@ internal fun LazyListScope.buildCartList(
     model: CartViewModel,
     articles: CartArticlesModel?,
     freeDelivery: Boolean,
-    onInc: suspend (() -> Unit, CartArticleProductState) -> Unit,
-    onDec: suspend (CartArticleProductState) -> Unit,
-    onIncOffer: suspend (CartArticleProductState, OfferProductModel) -> Unit,
-    onDecOffer: suspend (CartArticleProductState, OfferProductModel) -> Unit,
+    onInc: suspend (() -> Unit, CartProductModel) -> Unit,
+    onDec: suspend (CartProductModel) -> Unit,
+    onIncOffer: suspend (CartProductModel, OfferProductModel) -> Unit,
+    onDecOffer: suspend (CartProductModel, OfferProductModel) -> Unit,
     onAdd: () -> Unit
 ) {
     item {
@@ -261,7 +262,7 @@ internal fun LazyListScope.buildCartList(
         ) {
             // While the cart value is null, neither the minimum-order warning nor the
             // free-delivery banner is shown.
-            val cartData = model.cartLiveData.observeAsState()
+            val cartData = model.getCartLiveData().observeAsState()
 
             cartData.value?.let {
                 // Below the minimum, the warning shows how much is still missing. With minimumCart
@@ -269,7 +270,7 @@ internal fun LazyListScope.buildCartList(
                 // banner takes its place.
                 if (it.total < it.minimumCart) {
                     val minLimitPrice =
-                        LocalPriceFormatter.current.format(it.minimumCart - it.total, it.currency)
+                        LocalExpressLocale.current.formatCurrency(it.minimumCart - it.total, it.currency)
                     Text(
                         text = stringResource(
                             ExpressStrings.cart_minLimit,
@@ -307,10 +308,10 @@ internal fun LazyListScope.buildCartList(
                         color = ExpressTheme.colors.textPrimary,
                         style = ExpressTheme.typography.bodyBold
                     )
-                    val cartTotal by model.cartLiveData.observeAsState()
+                    val cartTotal by model.getCartLiveData().observeAsState()
                     cartTotal?.let {
                         Text(
-                            text = LocalPriceFormatter.current.format(it.total, it.currency),
+                            text = LocalExpressLocale.current.formatCurrency(it.total, it.currency),
                             modifier = Modifier.padding(start = 8.dp),
                             color = ExpressTheme.colors.textPrimary,
                             style = ExpressTheme.typography.bodyBold
@@ -348,14 +349,14 @@ internal fun LazyListScope.buildCartList(
                                 // Even with a stored rate, a receipt that is not currently a
                                 // success shows the placeholder instead of the amount.
                                 if (checkOutData is Resource.Success) {
-                                    val cart by model.cartLiveData.observeAsState()
+                                    val cart by model.getCartLiveData().observeAsState()
                                     // The cart total is divided by the rate into the rate's
                                     // currency. A total of 1000 at rate 200 gives 5.0. A null cart
                                     // gives 0, but then no text is drawn.
                                     val subTotal = (cart?.total ?: 0f) / rate.rate
                                     cart?.let {
                                         Text(
-                                            text = LocalPriceFormatter.current.format(
+                                            text = LocalExpressLocale.current.formatCurrency(
                                                 subTotal.toFloat(),
                                                 rate.currencyInfo.currency
                                             ),
@@ -367,7 +368,7 @@ internal fun LazyListScope.buildCartList(
                                 } else {
                                     // Placeholder while the receipt is not loaded yet.
                                     PlaceholderText(
-                                        LocalPriceFormatter.current.format(100f, CurrencyModel("EUR", "€")),
+                                        LocalExpressLocale.current.formatCurrency(100f, CurrencyModel("EUR", "€")),
                                         ExpressTheme.typography.bodyMedium,
                                         Modifier
                                     )
@@ -520,7 +521,7 @@ private fun FreeDeliveryBanner(
         val text = if (it <= total) {
             stringResource(ExpressCartStrings.cart_freeDelivery_rule_relized)
         } else {
-            val minAmount = LocalPriceFormatter.current.format(it.toFloat() - total, currency)
+            val minAmount = LocalExpressLocale.current.formatCurrency(it.toFloat() - total, currency)
             stringResource(
                 ExpressCartStrings.cart_freeDelivery_rule,
                 minAmount

@@ -25,8 +25,8 @@ import com.melrivo.express_cart.ui.checkout.CheckoutSheet
 import com.melrivo.express_common.domain.models.CurrencyModel
 import com.melrivo.express_common.interactor.AnalyticsEvent
 import com.melrivo.express_common.ui.common.CommonBottomSheet
-import com.melrivo.express_common.ui.common.ExpressSheetValue
-import com.melrivo.express_common.ui.common.LocalAnalyticsTracker
+import com.melrivo.express_common.ui.common.ModalBottomSheetValue2
+import com.melrivo.express_common.ui.common.LocalExpressAnalytics
 import com.melrivo.express_common.ui.common.LocalGlobalScope
 import com.melrivo.express_common.ui.common.LocalProductSheet
 import com.melrivo.express_common.ui.common.LocalProductSheetById
@@ -41,7 +41,7 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import unnamed.collectAsStateWithInitial
-import unnamed.pushSheetContent
+import unnamed.addNextItem
 
 @Composable
 fun CartBottomSheet(
@@ -71,15 +71,15 @@ private fun CartBottomSheet(
         derivedStateOf {
             // Wrapped in derivedStateOf, so the callers recompose only when this boolean flips,
             // not on every change to the sheet's state.
-            scaffoldBottomSheetState.currentValue == ExpressSheetValue.Hidden &&
-                    scaffoldBottomSheetState.targetValue != ExpressSheetValue.Hidden
+            scaffoldBottomSheetState.currentValue == ModalBottomSheetValue2.Hidden &&
+                    scaffoldBottomSheetState.targetValue != ModalBottomSheetValue2.Hidden
         }
     }
     ReloadCart(cartViewModel, reloadCart)
 
     // Action run once the sheet has been collapsed
     var onCollapsed by remember { mutableStateOf<suspend () -> Unit>({}) }
-    val currentCart by cartViewModel.cartLiveData.observeAsState()
+    val currentCart by cartViewModel.getCartLiveData().observeAsState()
     // Holds a default CurrencyModel until the flow emits, so the product sheet always gets a
     // currency.
     val currency by cartViewModel.currency.collectAsStateWithInitial(CurrencyModel())
@@ -102,7 +102,7 @@ private fun CartBottomSheet(
         headerAction = {},
         onCollapsed = onCollapsed
     ) {
-        val analyticsTracker = LocalAnalyticsTracker.current
+        val analyticsTracker = LocalExpressAnalytics.current
         val context = LocalContext.current
         CartBottomSheetContent(
             cartViewModel,
@@ -123,7 +123,7 @@ private fun CartBottomSheet(
             { inCart, suggestion ->
                 if (suggestion.hasOptions == true) {
                     onCollapsed = {
-                        scaffoldBottomSheetContentList.pushSheetContent {
+                        scaffoldBottomSheetContentList.addNextItem {
                             LocalProductSheet.current(
                                 suggestion.toProductSheetModel(
                                     currentCart?.shop?.isMarketplace?.let { !inCart && it },
@@ -158,7 +158,7 @@ private fun CartBottomSheet(
                     // sheet after the collapse. Declining removes it.
                     if (confirmed) {
                         onCollapsed = {
-                            scaffoldBottomSheetContentList.pushSheetContent {
+                            scaffoldBottomSheetContentList.addNextItem {
                                 LocalProductSheetById.current(product.productId)
                             }
                         }
@@ -176,7 +176,7 @@ private fun CartBottomSheet(
                 } else {
                     cartViewModel.deleteItem(product)
                     // A null cart or a non-restaurant shop logs the grocery event.
-                    val event = if (currentCart?.shop?.isRestaurant == true) {
+                    val event = if (currentCart?.shop?.isWarehouse == true) {
                         AnalyticsEvent.SCREEN_RESTAURANT_CARTE_DELETE_ITEM
                     } else {
                         AnalyticsEvent.SCREEN_EPICERIE_CARTE_DELETE_ITEM
@@ -195,7 +195,7 @@ private fun CartBottomSheet(
             { product, option -> cartViewModel.decreaseQuantity(product, option) },
             {
                 onCollapsed = {
-                    scaffoldBottomSheetContentList.pushSheetContent(false) {
+                    scaffoldBottomSheetContentList.addNextItem(false) {
                         CheckoutSheet(navigateHome, navigateOrder)
                     }
                 }

@@ -46,8 +46,8 @@ import com.melrivo.express_common.data.Resource
 import com.melrivo.express_common.interactor.AnalyticsEvent
 import com.melrivo.express_common.ui.common.CommonBottomSheetDetails
 import com.melrivo.express_common.ui.common.ConfirmationDialogContent
-import com.melrivo.express_common.ui.common.LocalBottomSheetContent
-import com.melrivo.express_common.ui.common.LocalBottomSheetState
+import com.melrivo.express_common.ui.common.LocalScaffoldBottomSheetContent
+import com.melrivo.express_common.ui.common.LocalScaffoldBottomSheet
 import com.melrivo.express_common.ui.common.ModalBottomSheetState2
 import com.melrivo.express_common.ui.common.RoundedTextButtonType
 import com.melrivo.express_common.ui.common.theme.ExpressTheme
@@ -74,8 +74,8 @@ fun Cart(
     navigateHome: () -> Unit
 ) {
     Cart(
-        sheetState = LocalBottomSheetState.current,
-        sheetContent = LocalBottomSheetContent.current,
+        sheetState = LocalScaffoldBottomSheet.current,
+        sheetContent = LocalScaffoldBottomSheetContent.current,
         model = model,
         openCustomizationDialog = openCustomizationDialog,
         onAddArticles = onAddArticles,
@@ -104,7 +104,7 @@ fun Cart(
     onContinue: () -> Unit,
     navigateHome: () -> Unit,
 ) {
-    val cart by model.cartLiveData.observeAsState()
+    val cart by model.getCartLiveData().observeAsState()
     val cartArticlesTotal by model.checkoutLiveData.observeAsState()
     // the buttons are enabled once the total reaches the minimum order amount
     val showButtons by remember {
@@ -187,7 +187,7 @@ fun Cart(
         val isLoading by model.loadingStateView.collectAsState()
         val cartArticlesModel by model.cartItemsLiveData.observeAsState()
         val listState = rememberLazyListState()
-        val currentCart by model.cartLiveData.observeAsState()
+        val currentCart by model.getCartLiveData().observeAsState()
         // The list starts as Loading, so neither suggestion block renders until a Success arrives.
         val suggestions by model.cartSuggestionsLiveData.observeAsState(Resource.Loading())
         // The weight lets the list take only the height that is left, which keeps the bottom

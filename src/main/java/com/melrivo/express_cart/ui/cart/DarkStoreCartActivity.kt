@@ -36,7 +36,7 @@ import com.melrivo.express_common.domain.ExpressLocale
 import com.melrivo.express_common.interactor.AnalyticsTracker
 import com.melrivo.express_common.ui.ItemListState
 import com.melrivo.express_common.ui.common.ModalBottomSheetValue2
-import com.melrivo.express_common.ui.common.rememberModalSheetState
+import com.melrivo.express_common.ui.common.rememberModalBottomSheetState
 import com.melrivo.express_common.ui.common.theme.ExpressTheme
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -51,6 +51,7 @@ class DarkStoreCartActivity : HiltCartActivityBase() {
     lateinit var expressLocale: ExpressLocale
     lateinit var expressAnalytics: AnalyticsTracker
 
+    @OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
     @Composable
     private fun DarkStoreCartBottomSheet(
         model: CartViewModel,
@@ -62,7 +63,7 @@ class DarkStoreCartActivity : HiltCartActivityBase() {
     ) {
         // The sheet starts hidden, animates over 100 ms and accepts every state change.
         val darkSheetState =
-            rememberModalSheetState(
+            rememberModalBottomSheetState(
                 ModalBottomSheetValue2.Hidden,
                 TweenSpec(durationMillis = 100, easing = FastOutSlowInEasing),
                 { true },
@@ -72,7 +73,7 @@ class DarkStoreCartActivity : HiltCartActivityBase() {
         // The items reference is captured once. If a different itemList is passed later, it is not
         // picked up here.
         val itemsHolder = remember { itemList.items }
-        val cartModel by model.cartLiveData.observeAsState()
+        val cartModel by model.getCartLiveData().observeAsState()
         val sheetIsShown = remember { mutableStateOf(false) }
         // This state only ever turns false to true. It latches true the first time the item list
         // is non-empty and never resets in this code, so the sheet counts as shown from then on.

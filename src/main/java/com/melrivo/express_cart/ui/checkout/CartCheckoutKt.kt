@@ -1,5 +1,7 @@
 package com.melrivo.express_cart.ui.checkout
 
+import unnamed.observeAsStateNotNull
+
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -54,7 +56,7 @@ fun CartCheckout(
 ) {
     val coroutineScope = rememberCoroutineScope()
 
-    val cart by model.cartLiveData.observeAsState()
+    val cart by model.getCartLiveData().observeAsState()
     val isRecipientInfoEnabled by model.isRecipientInfoEnabled.collectAsState()
 
     val bottomSheet = LocalScaffoldBottomSheet.current
@@ -65,7 +67,7 @@ fun CartCheckout(
     val paymentMethodState by model.paymentMethodState.collectAsState()
     val context = LocalContext.current
 
-    val cart2 by cartModel.cartLiveData.observeAsState()
+    val cart2 by cartModel.getCartLiveData().observeAsState()
     val isProcessing by model.isProcessingFlow.collectAsState()
 
     model.sendEventStatus(true)
@@ -264,9 +266,7 @@ private fun ContinueButton(
                 ).isValid()
             ) {
                 onRecipientMissing()
-                model.trackAnalyticEvent(
-                    AnalyticsEvent.OFSE_SCREEN_CHECKOUT_RECIPIENT_INFO_MISSED
-                )
+                model.trackEvent(AnalyticsEvent.OFSE_SCREEN_CHECKOUT_RECIPIENT_INFO_MISSED)
             } else if (text.isEmpty()) {
                 onPaymentMissing()
             } else onOrder()

@@ -1,5 +1,7 @@
 package com.melrivo.express_cart.ui.checkout
 
+import unnamed.observeAsStateNotNull
+
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -36,8 +38,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import clickableIcon
-import clickableText
-import observeAsStateNotNull
+import unnamed.clickableSingle
 import com.melrivo.express_cart.R
 import com.melrivo.express_cart.ui.checkout.model.RecipientInfoEditState
 import com.melrivo.express_common.domain.models.CountryItem
@@ -119,7 +120,7 @@ fun CartCheckoutRecipientInfoBottomDialogContent(
             focus = nameInputFocus,
             onCountryClicked = {
                 if (!btnEnabled) {
-                    analytics.trackAnalyticEvent(AnalyticsEvent.SCREEN_CHECKOUT_PHONE_ADDING_FROM_HISTORY_PHONE_CODE)
+                    trackAnalyticEvent(analytics, AnalyticsEvent.SCREEN_CHECKOUT_PHONE_ADDING_FROM_HISTORY_PHONE_CODE)
                     onCountry()
                 }
             },
@@ -146,7 +147,7 @@ fun CartCheckoutRecipientInfoBottomDialogContent(
                     onClearAll = model::clearRecentPhones,
                     onPick = {
                         phone.value = TextFieldValue(model.getNationalNumber(it))
-                        analytics.trackAnalyticEvent(AnalyticsEvent.SCREEN_CHECKOUT_PHONE_ADDING_FROM_HISTORY)
+                        trackAnalyticEvent(analytics, AnalyticsEvent.SCREEN_CHECKOUT_PHONE_ADDING_FROM_HISTORY)
                         focusManager.clearFocus()
                         model.updateRecipientPhone(it)
                     },
@@ -200,7 +201,7 @@ private fun LazyListScope.recentPhones(
                 text = stringResource(id = R.string.checkout_deliveryDetails_recipientInfo_recentPhones_clear),
                 color = ExpressTheme.colors.actionText,
                 style = ExpressTheme.typography.action,
-                modifier = Modifier.clickableText { onClearAll() },
+                modifier = Modifier.clickableSingle { onClearAll() },
             )
         }
     }
@@ -223,7 +224,7 @@ private fun LazyListScope.recentPhones(
                     style = ExpressTheme.typography.body,
                     modifier = Modifier
                         .weight(1f)
-                        .clickableText { onPick(item) }
+                        .clickableSingle { onPick(item) }
                         .padding(vertical = 19.dp)
                 )
                 // The remove icon reuses the "clear" string as its accessibility label.

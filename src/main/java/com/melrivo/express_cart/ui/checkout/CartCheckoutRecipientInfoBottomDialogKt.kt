@@ -8,8 +8,8 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.melrivo.express_cart.ExpressCartStrings
 import com.melrivo.express_common.interactor.AnalyticsEvent
 import com.melrivo.express_common.ui.common.CommonBottomDialog
-import com.melrivo.express_common.ui.common.localExpressAnalytics
-import com.melrivo.express_common.ui.common.localGlobalScope
+import com.melrivo.express_common.ui.common.LocalExpressAnalytics
+import com.melrivo.express_common.ui.common.LocalGlobalScope
 import com.melrivo.express_common.ui.common.trackAnalyticEvent
 import kotlinx.coroutines.launch
 
@@ -20,10 +20,10 @@ import kotlinx.coroutines.launch
 @Composable
 private fun CartCheckoutRecipientInfoBottomDialog(
     model: CartCheckoutViewModel,
-    caller: YStringCFactory
+    caller: CheckoutScreen
 ) {
-    val analytics = localExpressAnalytics.current
-    val globalScope = localGlobalScope.current
+    val analytics = LocalExpressAnalytics.current
+    val globalScope = LocalGlobalScope.current
     val title = stringResource(ExpressCartStrings.checkout_deliveryDetails_recipientInfo)
 
     // Any dismissal toggles recipient info in the model and clears the shared open flag.
@@ -37,15 +37,13 @@ private fun CartCheckoutRecipientInfoBottomDialog(
             CartCheckoutRecipientInfoBottomDialogContent(
                 model = model,
                 onConfirm = { name, phoneNumber ->
-                    analytics.trackAnalyticEvent(
-                        AnalyticsEvent.SCREEN_CHECKOUT_PHONE_ADDING
-                    )
+                    trackAnalyticEvent(analytics, AnalyticsEvent.SCREEN_CHECKOUT_PHONE_ADDING)
                     model.trackEvent(
                         when (caller) {
                             // As an expression this when must cover every caller value, so a new
                             // value needs a branch here.
-                            YStringCFactory.CHECKOUT_SCREEN -> AnalyticsEvent.OFSE_SCREEN_RECIPIENT_INFO_BACKDROP_CONFIRMATION_CLICKED
-                            YStringCFactory.ORDER_CONFIRMATION_SCREEN -> AnalyticsEvent.OFSE_ORDER_CONFIRMATION_RECIPIENT_INFO_BACKDROP_CONFIRMATION_CLICKED
+                            CheckoutScreen.CHECKOUT_SCREEN -> AnalyticsEvent.OFSE_SCREEN_RECIPIENT_INFO_BACKDROP_CONFIRMATION_CLICKED
+                            CheckoutScreen.ORDER_CONFIRMATION_SCREEN -> AnalyticsEvent.OFSE_ORDER_CONFIRMATION_RECIPIENT_INFO_BACKDROP_CONFIRMATION_CLICKED
                         }
                     )
                     model.applyRecipientInfo(
@@ -75,15 +73,15 @@ private fun CartCheckoutRecipientInfoBottomDialog(
     LaunchedEffect(Unit) {
         model.trackEvent(
             when (caller) {
-                YStringCFactory.CHECKOUT_SCREEN -> AnalyticsEvent.OFSE_SCREEN_RECIPIENT_INFO_BACKDROP
-                YStringCFactory.ORDER_CONFIRMATION_SCREEN -> AnalyticsEvent.OFSE_ORDER_CONFIRMATION_RECIPIENT_INFO_BACKDROP
+                CheckoutScreen.CHECKOUT_SCREEN -> AnalyticsEvent.OFSE_SCREEN_RECIPIENT_INFO_BACKDROP
+                CheckoutScreen.ORDER_CONFIRMATION_SCREEN -> AnalyticsEvent.OFSE_ORDER_CONFIRMATION_RECIPIENT_INFO_BACKDROP
             }
         )
     }
 }
 
 @Composable
-internal fun CartCheckoutRecipientInfoBottomDialog(caller: YStringCFactory) {
+internal fun CartCheckoutRecipientInfoBottomDialog(caller: CheckoutScreen) {
     val vm: CartCheckoutViewModel = hiltViewModel()
 
     CartCheckoutRecipientInfoBottomDialog(

@@ -1,5 +1,7 @@
 package com.melrivo.express_cart.ui.checkout
 
+import unnamed.findActivity
+
 import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.FragmentManager
@@ -34,13 +36,12 @@ import com.melrivo.express_common.interactor.AnalyticsProvider2
 import com.melrivo.express_common.interactor.AnalyticsTracker
 import com.melrivo.express_common.interactor.AppRepository
 import com.melrivo.express_common.interactor.PaymentInteractor
-import com.melrivo.express_common.interactor.PaymentInteractor.PaymentResult
 import com.melrivo.express_common.interactor.PaymentInteractor.PaymentState
-import com.melrivo.express_common.interactor.PaymentInteractor.PaymentStatus
+import com.melrivo.express_common.interactor.PaymentInteractor.PaymentMethodState
+import com.melrivo.express_common.interactor.PaymentInteractor.PaymentEventType
 import com.melrivo.express_common.repo.RecentPhoneNumberRepo
 import com.melrivo.express_common.service.ExpressServiceRepository
-import com.melrivo.express_common.ui.common.logAnalyticEvent
-import com.melrivo.express_common.ui.common.logAnalyticEventWithUserId
+import com.melrivo.express_common.ui.common.trackAnalyticEvent
 import com.melrivo.express_common.utils.formatDate
 import com.melrivo.express_common.utils.nonNullMapOf
 import kotlinx.coroutines.CoroutineScope
@@ -70,7 +71,7 @@ class CartCheckoutViewModel(
     private val locale: ExpressLocale,
     private val repo: CartRepository,
     private val recentPhoneRepo: RecentPhoneNumberRepo,
-    private val locationProvider: LocationProvider,
+    val locationProvider: LocationProvider,
     private val account: AppRepository,
     private val payment: PaymentInteractor,
     private val externalScope: CoroutineScope,
@@ -118,7 +119,7 @@ class CartCheckoutViewModel(
                     null
                 }
             )
-            addressFlow.emit(cartModel?.address ?: locationProvider.observeCurrentAddress().value)
+            addressFlow.emit(cartModel?.address ?: locationProvider.uiState.value)
         }
         .stateIn(
             viewModelScope,
@@ -142,7 +143,7 @@ class CartCheckoutViewModel(
     )
     val isFarAway: StateFlow<Boolean> = farAwayFlow.asStateFlow()
 
-    private val outOfRangeFlow = MutableStateFlow(
+    val outOfRangeFlow = MutableStateFlow(
         false
     )
     val outOfRange: StateFlow<Boolean> = outOfRangeFlow.asStateFlow()
@@ -236,18 +237,18 @@ class CartCheckoutViewModel(
 
     val paymentInfoLiveData: LiveData<OrderModel> = paymentInfoState
 
-    val paymentMethodState: StateFlow<PaymentState?> = payment.observePaymentMethod()
+    val paymentMethodState: StateFlow<PaymentMethodState?> = payment.observeMethodState()
 
     // Finishes the checkout once the payment of a placed order goes through
-    val paymentState: LiveData<PaymentResult?> = payment.observePaymentState()
-        .transformLatest<PaymentResult?, PaymentResult?> { state ->
+    val paymentState: LiveData<PaymentState?> = payment.observeEventState()
+        .transformLatest<PaymentState?, PaymentState?> { state ->
             emit(state)
             // Payment updates only finish the checkout while an order is waiting for payment.
             // Other statuses, or updates at other steps, only pass the state through.
             if (checkoutStepLiveData.value?.second is ReceiverState.PendingPaymentState) {
                 when (state?.status) {
-                    PaymentStatus.COMPLETED, PaymentStatus.IN_RESERVATION -> {
-                        if (state.method?.isOnline == true) {
+                    PaymentEventType.COMPLETED, PaymentEventType.IN_RESERVATION -> {
+                        if (state.method?.isCardPayment == true) {
                             // Online payments wait one second before completing. Because of
                             // transformLatest, a newer payment state arriving in that second
                             // cancels the pending completion.
@@ -331,7 +332,7 @@ class CartCheckoutViewModel(
         receipt: Resource<Receipt>,
         paymentName: String
     ) {
-        val userId = account.getUserId()
+        val userId = account.getUserProfile().userId
         // Checkout view events need a loaded receipt, because they report its total and currency.
         if (receipt is Resource.Success) {
             trackEvent(AnalyticsEvent.SCREEN_CHECKOUT_VIEW) {
@@ -375,7 +376,7 @@ class CartCheckoutViewModel(
         val recipient = recipientInfoFlow.value
 
         makeOrderJob = viewModelScope.launch {
-            val isOnlinePayment = paymentMethodState.value?.isOnline ?: false
+            val isOnlinePayment = paymentMethodState.value?.isCardPayment ?: false
             val deliveryOption = selectedDeliveryOption.value
 
             // A blank note is sent as "---" instead of an empty string.
@@ -446,7 +447,7 @@ class CartCheckoutViewModel(
                 if ((finalOrderResult is Resource.Failure) &&
                     ("Restaurant out time".equals(finalOrderResult.message, true))
                 ) {
-                    logAnalyticEvent(
+                    trackAnalyticEvent(
                         analytics,
                         AnalyticsEvent.SCREEN_RESTAURANT_CLOSED_NO_ORDER
                     )
@@ -494,7 +495,7 @@ class CartCheckoutViewModel(
     /**
      * The default address is read when the call is made, not when the ViewModel is created.
      */
-    fun updateAddress(address: Address2 = locationProvider.observeCurrentAddress().value) {
+    fun updateAddress(address: Address2 = locationProvider.uiState.value) {
         viewModelScope.launch {
             updateSelectedAddress(false, address)
         }
@@ -533,7 +534,7 @@ class CartCheckoutViewModel(
 
     fun observeOnIsChangeAddressFromCheckoutEnabled() {
         viewModelScope.launch {
-            ExpressCart.getInstance().observeChangeAddressFromCheckout()
+            ExpressCart.requireInstance().observeChangeAddressFromCheckout()
                 .collectLatest { enabled ->
                     changeAddressEnabledFlow.value = enabled
                 }
@@ -542,7 +543,7 @@ class CartCheckoutViewModel(
 
     fun observeOnIsCheckoutDuplicationCheckEnabled() {
         viewModelScope.launch {
-            ExpressCart.getInstance().observeCheckoutDuplicationCheckEnabled()
+            ExpressCart.requireInstance().observeCheckoutDuplicationCheckEnabled()
                 .collect { enabled ->
                     duplicationCheckFlow.value = enabled
                 }
@@ -563,7 +564,7 @@ class CartCheckoutViewModel(
 
     fun observeOnIsRecipientInfoEnable() {
         viewModelScope.launch {
-            ExpressCart.getInstance().observeRecipientInfoEnabled()
+            ExpressCart.requireInstance().observeRecipientInfoEnabled()
                 .collect { enabled ->
                     recipientInfoEnabledFlow.value = enabled
                 }
@@ -572,7 +573,7 @@ class CartCheckoutViewModel(
 
     fun observeOnIsRecommendationEventTrackingOnCheckoutEnabled() {
         viewModelScope.launch {
-            ExpressCart.getInstance().observeRecommendationEventTracking()
+            ExpressCart.requireInstance().observeRecommendationEventTracking()
                 .collectLatest { enabled ->
                     recommendationTrackingFlow.value = enabled
                 }
@@ -635,7 +636,7 @@ class CartCheckoutViewModel(
     fun selectAddress(newAddressFlag: Boolean) {
         externalScope.launch {
             val selectedAddress = address.getSelectedAddress() ?: return@launch
-            logAnalyticEvent(
+            trackAnalyticEvent(
                 analytics,
                 AnalyticsEvent.SCREEN_CHECKOUT_ADDRESS_MODIFY
             )
@@ -721,9 +722,9 @@ class CartCheckoutViewModel(
     ) {
         // These events are logged only in order-for-someone-else mode.
         if (isOrderForSomeoneElseEnabled.value) {
-            logAnalyticEventWithUserId(
+            com.melrivo.express_common.ui.common.trackAnalyticEventForSomeoneElse(
                 viewModelScope,
-                { account.getUserId() },
+                { account.getUserProfile().userId },
                 event,
                 analytics,
                 params
@@ -736,7 +737,7 @@ class CartCheckoutViewModel(
         provider: AnalyticsProvider2 = AnalyticsProvider2.ALL,
         params: (() -> Map<String, Any>)? = null
     ) {
-        logAnalyticEvent(analytics, event, provider, params?.invoke())
+        trackAnalyticEvent(analytics, event, provider, params?.invoke())
     }
 
     fun formatPhoneNumber(phone: String): String {
@@ -966,11 +967,11 @@ class CartCheckoutViewModel(
     ) {
         val shop = cartState.value?.shop
         // No recommendation event is sent for restaurant shops, or while there is no cart.
-        if (shop == null || shop.isRestaurant) return
+        if (shop == null || shop.isWarehouse) return
 
-        val userId = account.getUserId()
+        val userId = account.getUserProfile().userId
 
-        logAnalyticEvent(
+        trackAnalyticEvent(
             analytics,
             AnalyticsEvent.GSE_AC_AIrecommendedorder,
             params = nonNullMapOf(
@@ -989,7 +990,7 @@ class CartCheckoutViewModel(
     fun resolveCashValue(
         cash: String,
         isInOrderForSomeoneElseMode: Boolean,
-        payWith: PaymentState?
+        payWith: PaymentMethodState?
     ): String {
         val name = payWith?.name
         val type = payWith?.type
