@@ -81,7 +81,7 @@ class ExploreState(
     fun appliedFilters(): Flow<List<FilterOption>> = combine(applied, kitchens) { applied, kitchens ->
         val all = listOf(
             SearchFilter(),
-            FilterGroup((kitchens as? Resource.Success)?.data.orEmpty()),
+            FilterGroup((kitchens as? Resource.Success)?.data.orEmpty().toMutableList()),
             FastestDeliveryFilter(),
             FreeDeliveryFilter(),
             HighRatingFilter(),

@@ -61,6 +61,7 @@ fun SearchTextField(
     alwaysShowHint: Boolean = true,
     onFocusChange: ((Boolean) -> Unit)? = null,
     onSearch: ((String) -> Unit)? = null,
+    backgroundColor: Color = ExpressTheme.colors.surface(),
 ) {
     val coroutineScope = rememberCoroutineScope()
     // Attached to the Surface, so the whole bordered box is scrolled into view, not only the text.
@@ -77,7 +78,7 @@ fun SearchTextField(
         modifier = Modifier
             .bringIntoViewRequester(bringIntoViewRequester),
         shape = RoundedCornerShape(8.dp),
-        color = ExpressTheme.colors.surface(),
+        color = backgroundColor,
         border = BorderStroke(1.dp, animatedBorderColor.value),
         elevation = elevation.value.dp
     ) {

@@ -41,7 +41,7 @@ fun RowScope.LoadingIcon() {
         modifier = Modifier
             .iconSize()
             .graphicsLayer({ this.rotationZ = angle }),
-        tint = ExpressTheme.colors.iconTint
+        tint = ExpressTheme.colors.iconTint()
     )
 }
 
@@ -54,6 +54,6 @@ fun RowScope.ArrowIcon() {
         modifier = Modifier
             .iconSize()
             .autoMirrored(),
-        tint = ExpressTheme.colors.iconTint
+        tint = ExpressTheme.colors.iconTint()
     )
 }

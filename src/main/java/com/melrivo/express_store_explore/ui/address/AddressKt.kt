@@ -1,5 +1,6 @@
 package com.melrivo.express_store_explore.ui.address
 
+import unnamed.observeAsStateNotNull
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -72,7 +73,7 @@ private fun Address(
     showSearch: Boolean = false,
 ) {
 
-    val addressState = addressViewModel.address.observeAsState()
+    val addressState = addressViewModel.selectedAddress.observeAsState()
 
     Row(
         modifier = Modifier
@@ -90,9 +91,9 @@ private fun Address(
         ) {
             CircleButton(
                 modifier = Modifier.padding(end = 14.dp),
-                icon = DrawableResources.ic_arrow_left_line,
-                color = Color.Transparent,
-                onClick = { navigateBack() }
+                iconRes = DrawableResources.ic_arrow_left_line,
+                backgroundColor = Color.Transparent,
+                action = { navigateBack() }
             )
         }
 
@@ -109,8 +110,8 @@ private fun Address(
             SearchButton(onClick = navigateToExplore)
         else
             Profile(
-                state = addressViewModel.account.observeAsStateNotNull(Resource.Loading()),
-                onClick = { addressViewModel.onProfileClick(openAccount) }
+                state = addressViewModel.profile.observeAsStateNotNull(Resource.Loading()),
+                onClick = { addressViewModel.onAccountClicked(openAccount) }
             )
     }
 }
@@ -214,9 +215,9 @@ private fun SearchButton(onClick: () -> Unit) {
 
         CircleButton(
             modifier = modifier,
-            icon = ExpressDrawables.ic_search_new,
-            color = ExpressTheme.colors.surface,
-            onClick = { onClick() }
+            iconRes = ExpressDrawables.ic_search_new,
+            backgroundColor = ExpressTheme.colors.surface,
+            action = { onClick() }
         )
     }
 }

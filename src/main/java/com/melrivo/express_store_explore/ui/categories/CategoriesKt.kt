@@ -38,10 +38,10 @@ import com.melrivo.express_common.data.Resource
 import com.melrivo.express_common.interactor.AnalyticsEvent
 import com.melrivo.express_common.ui.common.LocalExpressAnalytics
 import com.melrivo.express_common.ui.common.LocalExpressLocale
-import com.melrivo.express_common.ui.common.clickableSingle
+import unnamed.clickableSingle
 import com.melrivo.express_common.ui.common.modifier.grayscale
-import com.melrivo.express_common.ui.common.observeAsStateNotNull
-import com.melrivo.express_common.ui.common.handleResource
+import unnamed.observeAsStateNotNull
+import unnamed.HandleResource
 import com.melrivo.express_common.ui.common.theme.ExpressTheme
 import com.melrivo.express_common.ui.common.trackAnalyticEvent
 import com.melrivo.express_common.utils.toNonNullMap
@@ -56,11 +56,14 @@ private fun Categories(
     // Starts as Loading so the first frame shows the preview content before the LiveData emits.
     val categoriesState = categoriesViewModel.categories.observeAsStateNotNull(initial = Resource.Loading())
     Spacer(modifier = Modifier.height(8.dp))
-    categoriesState.handleResource(
-        previewContent = CategoryComposables.previewContent,
-        errorContent = CategoryComposables.errorContent,
-        emptyContent = CategoryComposables.emptyContent,
-        successContent = { CategoryRow(homeViewModel, categoriesViewModel, categories = it) }
+    categoriesState.HandleResource(
+        loading = CategoryComposables.previewContent,
+        error = CategoryComposables.errorContent,
+        failure = CategoryComposables.emptyContent,
+        onSuccess = {
+            if (it.isNullOrEmpty()) CategoryComposables.emptyContent()
+            else CategoryRow(homeViewModel, categoriesViewModel, categories = it)
+        }
     )
     Spacer(modifier = Modifier.height(8.dp))
 }
@@ -150,7 +153,7 @@ private fun CategoryItem(
                     trackAnalyticEvent(
                         analyticsInteractor,
                         event = AnalyticsEvent.SCREEN_HOME_PAGE_SERVICE_SELECTED,
-                        azureAttrs = toNonNullMap("Melrivo_ServiceId" to category.id)
+                        map = toNonNullMap("Melrivo_ServiceId" to category.id)
                     )
                     categoriesViewModel.selectCategory(category)
                 }
@@ -210,7 +213,7 @@ fun CategoryButton(
             )
         }
         Text(
-            text = LocalExpressLocale.current.translate(category.name),
+            text = category.name,
             modifier = Modifier
                 .padding(top = 4.dp)
                 .wrapContentWidth(),
@@ -223,7 +226,7 @@ fun CategoryButton(
 }
 
 @Composable
-private fun CategoryLoading() {
+internal fun CategoryLoading() {
     LazyRow(
         modifier = Modifier
             .fillMaxWidth()

@@ -34,18 +34,18 @@ object CategoryComposables {
   }
 
   val emptyContent: @Composable () -> Unit = {
-    CategoryLoadingBridge()
+    CategoryLoading()
   }
 
   /**
    * The error is ignored, so failures show the same loading placeholder as the empty and preview
    * states.
    */
-  val errorContent: @Composable (error: Throwable) -> Unit = {
-    CategoryLoadingBridge()
+  val errorContent: @Composable (error: Throwable?) -> Unit = {
+    CategoryLoading()
   }
 
   val previewContent: @Composable () -> Unit = {
-    CategoryLoadingBridge()
+    CategoryLoading()
   }
 }

@@ -5,7 +5,8 @@ import androidx.compose.animation.core.MutableTransitionState
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
-import androidx.compose.animation.s
+import androidx.compose.animation.slideInVertically
+import androidx.compose.animation.slideOutVertically
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.melrivo.express_store_explore.ui.home.HomeViewModel
@@ -21,8 +22,8 @@ internal fun AnimatedFilterItem(
     AnimatedVisibility(
         visibleState = visible,
         modifier = Modifier,
-        enter = s.A(tween(200), EnterOffsetFunction).plus(fadeIn(tween(200))),
-        exit = s.E(tween(200), ExitOffsetFunction).plus(fadeOut(tween(200)))
+        enter = slideInVertically(tween(200), EnterOffsetFunction).plus(fadeIn(tween(200))),
+        exit = slideOutVertically(tween(200), ExitOffsetFunction).plus(fadeOut(tween(200)))
     ) {
         AnimatedFiltersContent(model, homeModel)
     }

@@ -10,7 +10,5 @@ internal fun AnimatedVisibilityScope.AnimatedFiltersContent(
     homeModel: HomeViewModel
 ) {
     // A new action holding both models is built on each recomposition.
-    callResetFiltersButton(
-        onHideFiltersButtonClicked = HideFiltersAction(model, homeModel)
-    )
+    ResetFiltersButton(onClick = HideFiltersAction(model, homeModel))
 }

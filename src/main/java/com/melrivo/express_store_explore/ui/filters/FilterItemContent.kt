@@ -12,5 +12,5 @@ internal fun LazyItemScope.FilterItemContent(
 ) {
     // Index must be valid for items; an out-of-range index throws here.
     val filter = items[index]
-    callSelectedFilter(model, filter)
+    SelectedFilter(model, filter)
 }

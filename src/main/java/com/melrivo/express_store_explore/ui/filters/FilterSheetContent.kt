@@ -1,6 +1,6 @@
 package com.melrivo.express_store_explore.ui.filters
 
-import androidx.compose.foundation.layout.r
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import com.melrivo.express_common.ui.common.ModalBottomSheetState2
 import com.melrivo.express_store_explore.domain.models.FilterOption
@@ -8,17 +8,17 @@ import com.melrivo.express_store_explore.domain.models.SearchFilter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private class FilterSheetContent(
+internal class FilterSheetContent(
     private val viewModel: FiltersViewModel,
     private val scope: CoroutineScope,
     private val sheetState: ModalBottomSheetState2,
     private val option: FilterOption
 ) {
     @Composable
-    operator fun invoke(bottomSheetScope: r) {
+    operator fun invoke(bottomSheetScope: ColumnScope) {
         SortBottomSheet(
-            viewModel = viewModel,
-            onFilterSelected = { selectedFilter ->
+            model = viewModel,
+            onApply = { selectedFilter ->
                 scope.launch {
                     // Both callbacks hide the sheet first, then update filters in order within one
                     // coroutine.
@@ -28,7 +28,7 @@ private class FilterSheetContent(
                     viewModel.setSearchFilter(SearchFilter(selectedFilter))
                 }
             },
-            onResetAllFilters = {
+            onReset = {
                 scope.launch {
                     sheetState.hide()
                     // Reset clears the query before removing this option.

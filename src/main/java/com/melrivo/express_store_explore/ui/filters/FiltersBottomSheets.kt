@@ -27,10 +27,10 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.melrivo.express_common.data.Resource
 import com.melrivo.express_common.ui.common.RoundedButtonOutlined
-import com.melrivo.express_common.ui.common.clickableSingle
+import unnamed.clickableSingle
 import com.melrivo.express_common.ui.common.fitContentLayout
-import com.melrivo.express_common.ui.common.handleResource
-import com.melrivo.express_common.ui.common.observeAsStateNotNull
+import unnamed.HandleResource
+import unnamed.observeAsStateNotNull
 import com.melrivo.express_common.ui.common.theme.ExpressTheme
 import com.melrivo.express_store_explore.ExpressStoreExploreDrawables
 import com.melrivo.express_store_explore.ExpressStoreExploreStrings
@@ -46,11 +46,11 @@ fun KitchenBottomSheet(
     // The list starts as Loading so the first composition has a value. The loading and error
     // handlers are empty, so nothing is drawn until the kitchens arrive.
     val items = model.results.observeAsStateNotNull(Resource.Loading())
-    items.handleResource(
+    items.HandleResource(
         {},
         {},
         onSuccess = { kitchenFilter ->
-            KitchenBottomSheet(model, filter, kitchenFilter, onApply)
+            KitchenBottomSheet(model, filter, kitchenFilter.orEmpty(), onApply)
         }
     )
 }
@@ -63,7 +63,7 @@ fun KitchenBottomSheet(
     onApply: () -> Unit
 ) {
     // Seed the shared selection with the kitchens already chosen in the filter
-    val selectedFilters = remember { model.selectedFilters.apply { clear() }.apply { addAll(filter.kitchens) } }
+    val selectedFilters = remember { model.selectedFilters.apply { clear() }.apply { addAll(filter.list) } }
     val state = rememberLazyListState()
     Column(
         verticalArrangement = Arrangement.Top,
@@ -81,15 +81,15 @@ fun KitchenBottomSheet(
             itemsIndexed(kitchenFilters) { index, item ->
                 val isSelected = selectedFilters.contains(item)
                 KitchenBottomSheetItem(item.name, isSelected) {
-                    // Each toggle writes to both the shared selection and filter.kitchens, so the
+                    // Each toggle writes to both the shared selection and filter.list, so the
                     // two lists stay in step and Apply needs no copy step. The branch follows
                     // isSelected as read when this item was composed.
                     if (isSelected) {
                         selectedFilters.remove(item)
-                        filter.kitchens.remove(item)
+                        filter.list.remove(item)
                     } else {
                         selectedFilters.add(item)
-                        filter.kitchens.add(item)
+                        filter.list.add(item)
                     }
                 }
 
@@ -106,17 +106,17 @@ fun KitchenBottomSheet(
         ) {
             val buttonTextStyle = ExpressTheme.typography.button
             // Show results just forwards onApply, because toggles have already written the choices
-            // into filter.kitchens.
+            // into filter.list.
             RoundedButtonOutlined(
                 text = stringResource(ExpressStoreExploreStrings.filter_sheet_showResults_text),
                 modifier = Modifier.fillMaxWidth(),
-                buttonRadius = 100.dp,
-                colors = ButtonDefaults.buttonColors(
+                cornerRadius = 100.dp,
+                buttonColors = ButtonDefaults.buttonColors(
                     backgroundColor = ExpressTheme.colors.primary,
                     disabledBackgroundColor = ExpressTheme.colors.divider
                 ),
                 textStyle = buttonTextStyle,
-                contentColor = ExpressTheme.colors.onPrimary,
+                textColor = ExpressTheme.colors.onPrimary,
                 onClick = onApply
             )
             // Reset clears only the filter's kitchens, then applies at once, with no separate
@@ -124,15 +124,15 @@ fun KitchenBottomSheet(
             RoundedButtonOutlined(
                 text = stringResource(ExpressStoreExploreStrings.filter_sort_bottom_sheet_reset_btn),
                 modifier = Modifier.fillMaxWidth(),
-                buttonRadius = 100.dp,
+                cornerRadius = 100.dp,
                 textStyle = buttonTextStyle,
-                colors = ButtonDefaults.buttonColors(
+                buttonColors = ButtonDefaults.buttonColors(
                     backgroundColor = ExpressTheme.colors.onPrimary
                 ),
-                contentColor = ExpressTheme.colors.primary,
+                textColor = ExpressTheme.colors.primary,
                 border = BorderStroke(1.dp, ExpressTheme.colors.border),
                 onClick = {
-                    filter.kitchens.clear()
+                    filter.list.clear()
                     onApply()
                 }
             )

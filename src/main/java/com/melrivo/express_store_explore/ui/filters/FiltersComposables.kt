@@ -1,9 +1,13 @@
 package com.melrivo.express_store_explore.ui.filters
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.j
-import androidx.compose.foundation.layout.l1
-import androidx.compose.foundation.layout.o1
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -16,9 +20,9 @@ object FiltersComposables {
      * Draws a placeholder block filled with ExpressTheme.placeholder and shows no item data.
      */
     val itemLambda: @Composable LazyItemScope.() -> Unit = {
-        j.a(
-            l1.u(Modifier, 24.dp)
-                .clip(androidx.compose.foundation.shape.g.h())
+        Box(
+            Modifier.size(24.dp)
+                .clip(CircleShape)
                 .background(ExpressTheme.placeholder)
         )
     }
@@ -27,9 +31,9 @@ object FiltersComposables {
      * The Int index is ignored, so every item draws the same placeholder.
      */
     val itemsLambda: @Composable LazyItemScope.(Int) -> Unit = {
-        o1.a(
-            l1.l(l1.s(Modifier, 100.dp), 24.dp)
-                .background(ExpressTheme.placeholder, androidx.compose.foundation.shape.g.e(12.dp))
+        Spacer(
+            Modifier.width(100.dp).height(24.dp)
+                .background(ExpressTheme.placeholder, RoundedCornerShape(12.dp))
         )
     }
 }

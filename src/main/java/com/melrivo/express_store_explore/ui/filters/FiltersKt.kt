@@ -25,6 +25,7 @@ import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -40,10 +41,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.melrivo.express_common.ui.common.CompoundText
-import com.melrivo.express_common.ui.common.LocalBottomSheetState
-import com.melrivo.express_common.ui.common.LocalBottomSheets
-import com.melrivo.express_common.ui.common.LocalCoroutineScope
-import com.melrivo.express_common.ui.common.showBottomSheet
+import com.melrivo.express_common.ui.common.LocalGlobalScope
+import com.melrivo.express_common.ui.common.LocalScaffoldBottomSheet
+import com.melrivo.express_common.ui.common.LocalScaffoldBottomSheetContent
+import unnamed.addNextItem
 import com.melrivo.express_common.ui.common.theme.ExpressTheme
 import com.melrivo.express_store_explore.domain.models.FastestDeliveryFilter
 import com.melrivo.express_store_explore.domain.models.FilterGroup
@@ -102,12 +103,11 @@ private fun DropDownFilter(
                 Spacer(modifier = Modifier.width(6.dp))
             }
             CompoundText(
-                endIcon = painterResource(id = ExpressStoreExploreDrawables.ic_express_chevron_down),
-                iconSpacing = 6.dp,
+                icon = painterResource(id = ExpressStoreExploreDrawables.ic_express_chevron_down),
+                spacing = 6.dp,
                 text = text,
-                color = color,
-                style = ExpressTheme.typography.body.copy(fontSize = 15.sp),
-                enabled = false
+                textColor = color,
+                textStyle = ExpressTheme.typography.body.copy(fontSize = 15.sp),
             )
         }
     }
@@ -163,9 +163,9 @@ private fun Filters(
 
     // Both flows start empty, so the first composition always shows the loading placeholder until
     // a value is emitted.
-    val options by model.options.collectAsState(initial = emptyList())
+    val options by model.options.observeAsState(initial = emptyList())
 
-    val appliedFilters by model.appliedFilters.collectAsState(initial = emptyList())
+    val appliedFilters by model.appliedFilters.observeAsState(initial = emptyList())
 
     // Created once and kept across recompositions. Only targetState is updated below, so
     // AnimatedVisibility animates the reset button in and out instead of snapping.
@@ -246,16 +246,16 @@ private fun FiltersLoading() {
 }
 
 @Composable
-private fun SelectedFilter(
+internal fun SelectedFilter(
     model: FiltersViewModel,
     filter: FilterOption,
 ) {
 
     // These locals are read at this call site and handed into the sheet content, which is composed
     // by the bottom sheet host.
-    val scope = LocalCoroutineScope.current
-    val bottomSheets = LocalBottomSheets.current
-    val sheetState = LocalBottomSheetState.current
+    val scope = LocalGlobalScope.current
+    val bottomSheets = LocalScaffoldBottomSheetContent.current
+    val sheetState = LocalScaffoldBottomSheet.current
 
     val layoutDirection = LocalLayoutDirection.current
 
@@ -295,13 +295,13 @@ private fun SelectedFilter(
                 color = color,
                 text = if (layoutDirection == LayoutDirection.Ltr)
                     "${stringResource(ExpressStoreExploreStrings.filter_cuisine)}" +
-                            " (${filter.items.size})"
-                else "(${filter.items.size}) ${
+                            " (${filter.list.size})"
+                else "(${filter.list.size}) ${
                     stringResource(ExpressStoreExploreStrings.filter_cuisine)}",
                 isExpanded = true,
                 onClick = {
-                    bottomSheets.showBottomSheet(isFullScreen = false) {
-                        FilterGroupSheet(model, filter, scope, sheetState)
+                    bottomSheets.addNextItem {
+                        SelectedFilterContent(model, filter, scope, sheetState)()
                     }
                 }
             )
@@ -336,8 +336,8 @@ private fun SelectedFilter(
 
         is SearchFilter -> {
 
-            // This is empty when filter.value matches none of the known sort values.
-            val filterSortName = displaySortFilterName(filter.value)
+            // This is empty when filter.sortValue matches none of the known sort values.
+            val filterSortName = displaySortFilterName(filter.sortValue)
 
             val filterName =
                 if (filterSortName.isEmpty()) {
@@ -360,8 +360,8 @@ private fun SelectedFilter(
                 isSortIconVisible = true,
                 isExpanded = true,
                 onClick = {
-                    bottomSheets.showBottomSheet(isFullScreen = false) {
-                        SortFilterSheet(model, filter, scope, sheetState)
+                    bottomSheets.addNextItem {
+                        SelectedFilterSheet(model, scope, sheetState, filter)()
                     }
                 }
             )
@@ -398,15 +398,15 @@ private fun TextFilter(
 }
 
 @Composable
-private fun UnselectedFilter(
+internal fun UnselectedFilter(
     listState: LazyListState,
     model: FiltersViewModel,
     filter: FilterOption,
 ) {
 
-    val scope = LocalCoroutineScope.current
-    val bottomSheets = LocalBottomSheets.current
-    val sheetState = LocalBottomSheetState.current
+    val scope = LocalGlobalScope.current
+    val bottomSheets = LocalScaffoldBottomSheetContent.current
+    val sheetState = LocalScaffoldBottomSheet.current
 
     val layoutDirection = LocalLayoutDirection.current
 
@@ -449,10 +449,10 @@ private fun UnselectedFilter(
                 text = stringResource(ExpressStoreExploreStrings.filter_cuisine),
                 isExpanded = false,
                 onClick = {
-                    bottomSheets.showBottomSheet(isFullScreen = false) {
+                    bottomSheets.addNextItem {
                         // Unlike the selected variant, this passes the row's listState into the
                         // sheet.
-                        FilterGroupSheet(model, filter, scope, sheetState, listState = listState)
+                        KitchenSheet(model, filter, scope, sheetState, listState)()
                     }
                 }
             )
@@ -499,8 +499,8 @@ private fun UnselectedFilter(
                 isSortIconVisible = true,
                 isExpanded = false,
                 onClick = {
-                    bottomSheets.showBottomSheet(isFullScreen = false) {
-                        SortFilterSheet(model, filter, scope, sheetState, listState = listState)
+                    bottomSheets.addNextItem {
+                        UnselectedFilterSheet(model, scope, sheetState, listState, filter)
                     }
                 }
             )
@@ -511,7 +511,7 @@ private fun UnselectedFilter(
 }
 
 @Composable
-private fun ResetFiltersButton(onClick: () -> Unit) {
+internal fun ResetFiltersButton(onClick: () -> Unit) {
 
     // Fixed 26dp circle. The clip comes before clickable so the touch ripple stays round.
     Box(

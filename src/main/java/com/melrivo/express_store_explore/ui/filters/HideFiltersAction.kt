@@ -10,6 +10,6 @@ internal class HideFiltersAction(
     override fun invoke() {
         // Filters are cleared first, then home is flagged as loading; neither call suspends.
         model.clearFilters()
-        homeModel.setLoading(isLoading = true)
+        homeModel.setLoading(true)
     }
 }

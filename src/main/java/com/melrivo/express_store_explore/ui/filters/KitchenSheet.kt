@@ -25,17 +25,16 @@ class KitchenSheet(
     @Composable
     operator fun invoke() {
         CommonBottomSheet(
-            true,
             title = stringResource(id = ExpressStoreExploreStrings.filter_kitchen_sheet_title),
             onDismiss = {},
-            sheetContent = {
+            content = {
                 KitchenBottomSheet(viewModel, filter as FilterGroup) {
                     // The steps suspend in sequence. The sheet finishes hiding, then the list is
                     // at the top, and only then is the group filter applied.
                     scope.launch {
                         modalBottomSheetState.hide()
                         listState.animateScrollToItem(0)
-                        viewModel.setGroupFilter(item = filter as FilterGroup)
+                        viewModel.setGroupFilter(filter = filter as FilterGroup)
                     }
                 }
             }

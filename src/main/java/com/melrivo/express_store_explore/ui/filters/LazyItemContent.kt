@@ -1,14 +1,14 @@
 package com.melrivo.express_store_explore.ui.filters
 
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.foundation.lazy.a0
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
 import com.melrivo.express_store_explore.domain.models.FilterOption
 
 // Row item content: shows the filter option at the given index.
 private class LazyItemContent(
     private val options: List<FilterOption>,
-    private val yStringB: a0,
+    private val yStringB: LazyListState,
     private val viewModel: FiltersViewModel
 ) {
     @Composable
@@ -16,6 +16,6 @@ private class LazyItemContent(
         // The index comes from the lazy list and must be below options.size, or this lookup
         // throws.
         val option = options[index]
-        callUnselectedFilter(yStringB, viewModel, option)
+        UnselectedFilter(yStringB, viewModel, option)
     }
 }

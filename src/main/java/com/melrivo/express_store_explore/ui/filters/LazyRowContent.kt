@@ -5,8 +5,8 @@ import androidx.compose.foundation.lazy.LazyListScope
 // Content of the filters LazyRow: one leading item followed by eight items.
 private object LazyRowContent : (LazyListScope) -> Unit {
     override fun invoke(lazyRow: LazyListScope) {
-        lazyRow.item(content = FiltersComposables.getItemLambda())
+        lazyRow.item(content = FiltersComposables.itemLambda)
         // The count is a fixed eight, not tied to any list's size.
-        lazyRow.items(8, itemContent = FiltersComposables.getItemsLambda())
+        lazyRow.items(8, itemContent = FiltersComposables.itemsLambda)
     }
 }

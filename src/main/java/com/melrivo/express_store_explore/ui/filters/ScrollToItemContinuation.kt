@@ -3,11 +3,11 @@ package com.melrivo.express_store_explore.ui.filters
 import androidx.compose.foundation.lazy.LazyListState
 
 /**
- * Invoking suspends until f returns, so callers need a coroutine.
+ * Invoking suspends until scrollToItem returns, so callers need a coroutine.
  */
 internal class ScrollToItemContinuation(private val listState: LazyListState) {
 
     suspend operator fun invoke() {
-        listState.f(0, 0)
+        listState.scrollToItem(0, 0)
     }
 }

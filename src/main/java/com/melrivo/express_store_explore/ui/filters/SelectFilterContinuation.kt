@@ -14,7 +14,7 @@ internal class SelectFilterContinuation(
     // Hides the sheet and scrolls the list back to its first item before applying the filter.
     suspend operator fun invoke() {
         sheetState.hide()
-        listState.f(0, 0)
+        listState.scrollToItem(0, 0)
         // Runs only after hide and f both return; if either throws, the filter is never set.
         model.setSearchFilter(SearchFilter(selectedFilter))
     }

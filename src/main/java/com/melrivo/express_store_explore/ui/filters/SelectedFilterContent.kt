@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 /**
  * Kitchen filter sheet. The option must be a FilterGroup, or both casts throw ClassCastException.
  */
-private class SelectedFilterContent(
+internal class SelectedFilterContent(
     private val viewModel: FiltersViewModel,
     private val option: FilterOption,
     private val scope: CoroutineScope,
@@ -22,14 +22,13 @@ private class SelectedFilterContent(
     @Composable
     operator fun invoke() {
         CommonBottomSheet(
-            modal = true,
             title = stringResource(ExpressStoreExploreStrings.filter_kitchen_sheet_title),
-            onDismissRequest = { },
+            onDismiss = { },
             content = {
                 KitchenBottomSheet(
-                    viewModel = viewModel,
-                    filterGroup = (option as FilterGroup),
-                    onApplyClicked = {
+                    model = viewModel,
+                    filter = (option as FilterGroup),
+                    onApply = {
                         scope.launch {
                             // These run in order in one coroutine, so the group filter is applied
                             // only after hide() returns.

@@ -22,10 +22,9 @@ class SelectedFilterSheet(
     @Composable
     operator fun invoke() {
         CommonBottomSheet(
-            true,
             title = stringResource(id = ExpressStoreExploreStrings.filter_sort_sheet_title),
             onDismiss = {},
-            sheetContent = { FilterSheetContent(viewModel, scope, modalBottomSheetState, filter) }
+            content = { FilterSheetContent(viewModel, scope, modalBottomSheetState, filter)(this) }
         )
     }
 }

@@ -78,7 +78,7 @@ fun SortBottomSheet(
                 // pressed. The radio is on when the query equals this option's value, so a query
                 // that matches no option leaves every radio off.
                 SortItem(title, selectedSortValue == sortValue, onSelected = {
-                    model.updateQuery(sortValue)
+                    model.setQuery(sortValue)
                 })
 
                 // The divider goes only between rows. This compares values, so any option whose
@@ -99,12 +99,12 @@ fun SortBottomSheet(
         // This sends whatever the query currently holds, even if it was set outside this sheet and
         // matches no option.
         RoundedButtonOutlined(
-            title = stringResource(ExpressStoreExploreStrings.filter_sort_bottom_sheet_apply_btn),
+            text = stringResource(ExpressStoreExploreStrings.filter_sort_bottom_sheet_apply_btn),
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 12.dp),
             cornerRadius = 999.dp,
-            colors = ButtonDefaults.buttonColors(
+            buttonColors = ButtonDefaults.buttonColors(
                 backgroundColor = ExpressTheme.colors.primary,
                 disabledBackgroundColor = ExpressTheme.colors.divider
             ),
@@ -118,12 +118,12 @@ fun SortBottomSheet(
 
         // The model is not touched here; clearing the query is left to the onReset caller.
         RoundedButtonOutlined(
-            title = stringResource(ExpressStoreExploreStrings.filter_sort_bottom_sheet_reset_btn),
+            text = stringResource(ExpressStoreExploreStrings.filter_sort_bottom_sheet_reset_btn),
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(start = 12.dp, end = 12.dp, bottom = 10.dp),
             cornerRadius = 999.dp,
-            colors = ButtonDefaults.buttonColors(
+            buttonColors = ButtonDefaults.buttonColors(
                 backgroundColor = ExpressTheme.colors.onPrimary
             ),
             textStyle = ExpressTheme.typography.button,

@@ -21,8 +21,7 @@ internal fun UnselectedFilterSheet(
     // or model change; the hide calls here come from the content's handlers.
     CommonBottomSheet(
         title = stringResource(ExpressStoreExploreStrings.filter_sort_sheet_title),
-        showCloseIcon = true,
-        onClose = UnselectedFilterNoopContinuation(),
+        onHide = UnselectedFilterNoopContinuation(),
         content = { UnselectedFilterSheetContent(model, scope, sheetState, listState, filter) }
     )
 }

@@ -18,7 +18,7 @@ internal fun UnselectedFilterSheetContent(
     // while the select handler gets its choice as a string.
     SortBottomSheet(
         model = model,
-        onSelectFilter = SelectFilterHandler(scope, sheetState, listState, model),
-        onRestSortOptions = ClearFiltersHandler(scope, sheetState, model, filter)
+        onApply = SelectFilterHandler(scope, sheetState, listState, model),
+        onReset = ClearFiltersHandler(scope, sheetState, model, filter)
     )
 }

@@ -9,7 +9,7 @@ class DynamicLinkHandler(
 ) : (PendingDynamicLinkData?) -> Unit {
     override fun invoke(dynamicLinkData: PendingDynamicLinkData?) {
         dynamicLinkData?.link?.also { deepLink ->
-            Timber.a("LINK: $deepLink")
+            Timber.d("LINK: $deepLink")
             val serviceId = deepLink.getQueryParameter("serviceId")
             // A missing or blank serviceId is dropped; only a non-blank value reaches the
             // callback.

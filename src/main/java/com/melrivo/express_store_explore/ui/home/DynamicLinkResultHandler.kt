@@ -2,14 +2,14 @@ package com.melrivo.express_store_explore.ui.home
 
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
-import androidx.navigation.d0
+import androidx.navigation.NavHostController
 import com.google.firebase.dynamiclinks.PendingDynamicLinkData
 import com.melrivo.home.domain.model.Action
 import timber.log.Timber
 
 class DynamicLinkResultHandler(
     private val activity: AppCompatActivity,
-    private val navController: d0,
+    private val navController: NavHostController,
     private val onServiceId: (String) -> Unit,
     private val action: Action,
     private val context: Context,
@@ -19,11 +19,11 @@ class DynamicLinkResultHandler(
      */
     override fun invoke(pendingDynamicLinkData: PendingDynamicLinkData?) =
         pendingDynamicLinkData?.link?.let { uri ->
-            Timber.a("LINK: $uri")
+            Timber.d("LINK: $uri")
             // If no deep-link URI can be built, a non-blank serviceId query parameter is
             // forwarded. The dialog is hidden whether or not one exists.
             buildDeepLinkUri(activity, uri)?.let {
-                navController.W(it)
+                navController.navigate(it)
             } ?: run {
                 uri.getQueryParameter("serviceId")?.takeIf { it.isNotBlank() }?.let(
                     onServiceId,

@@ -16,7 +16,7 @@ import com.melrivo.express_common.domain.ExpressLocale
 import com.melrivo.express_common.domain.models.IssueDashboard
 import com.melrivo.express_common.domain.models.IssueTicketDetails
 import com.melrivo.express_common.interactor.AnalyticsEvent
-import com.melrivo.express_common.interactor.AnalyticsProvider
+import com.melrivo.express_common.interactor.AnalyticsProvider2
 import com.melrivo.express_common.interactor.AnalyticsTracker
 import com.melrivo.express_common.interactor.AnalyticsTracker.AnalyticEvent
 import com.melrivo.express_common.interactor.AppRepository
@@ -271,7 +271,7 @@ class HomeViewModel internal constructor(
             params["Date"] = Date().formatDate()
             analytics.logEvent(
                 analyticEvent = AnalyticEvent(
-                    provider = AnalyticsProvider.ALL,
+                    provider = AnalyticsProvider2.ALL,
                     eventName = AnalyticsEvent.FSE_SC_RestaurantListOrderNo,
                     params = params
                 )
@@ -449,7 +449,7 @@ class HomeViewModel internal constructor(
             params["Date"] = Date().formatDate()
             analytics.logEvent(
                 analyticEvent = AnalyticEvent(
-                    provider = AnalyticsProvider.ALL,
+                    provider = AnalyticsProvider2.ALL,
                     eventName = AnalyticsEvent.FSE_SC_RestaurantClick,
                     params = params
                 )
@@ -469,7 +469,7 @@ class HomeViewModel internal constructor(
             params["date"] = Date().formatDate()
             analytics.logEvent(
                 analyticEvent = AnalyticEvent(
-                    provider = AnalyticsProvider.ALL,
+                    provider = AnalyticsProvider2.ALL,
                     eventName = AnalyticsEvent.FSE_SC_RestaurantHomePage,
                     params = params
                 )

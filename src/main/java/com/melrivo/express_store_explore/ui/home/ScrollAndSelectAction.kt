@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.melrivo.express_store_explore.domain.models.CategoryModel
 import com.melrivo.express_store_explore.ui.categories.CategoriesViewModel
 
-import kotlinx.coroutines.d
+import kotlinx.coroutines.launch
 
 /**
  * Bound to one category and one list state, so each invocation reselects that same category.
@@ -18,8 +18,8 @@ internal class ScrollAndSelectAction(
 ) : () -> Unit {
     override fun invoke() {
         // Bring the list back to its first item before switching category.
-        model.viewModelScope.d {
-            listState.G(0)
+        model.viewModelScope.launch {
+            listState.animateScrollToItem(0)
         }
         // Index 0 above is the first item, which matches the comment before it.
         model.selectCategory(category)

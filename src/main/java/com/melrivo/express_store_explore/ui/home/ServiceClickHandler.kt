@@ -14,7 +14,7 @@ class ServiceClickHandler(
     private val context: Context,
 ) : (ServiceData2) -> Unit {
     override fun invoke(service: ServiceData2) {
-        Timber.a("OneHome.Service %s", service.toString())
+        Timber.d("OneHome.Service %s", service.toString())
         // Only the "MELRIVO_EXPRESS" platform resolves its link as a dynamic link; any other
         // platform opens the link directly.
         if (service.platform == "MELRIVO_EXPRESS") {

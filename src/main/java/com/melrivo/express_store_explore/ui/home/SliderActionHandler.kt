@@ -3,7 +3,7 @@ package com.melrivo.express_store_explore.ui.home
 import android.content.Context
 import android.net.Uri
 import androidx.appcompat.app.AppCompatActivity
-import androidx.navigation.d0
+import androidx.navigation.NavHostController
 import com.google.firebase.dynamiclinks.ktx.dynamicLinks
 import com.google.firebase.ktx.Firebase
 import com.melrivo.home.domain.model.Action
@@ -12,12 +12,12 @@ import timber.log.Timber
 
 class SliderActionHandler(
     private val activity: AppCompatActivity,
-    private val navController: d0,
+    private val navController: NavHostController,
     private val onServiceId: (String) -> Unit,
     private val context: Context,
 ) : (Action, String) -> Unit {
     override fun invoke(action: Action, platform: String) {
-        Timber.a("OneHome.Slider %s %s", platform, action)
+        Timber.d("OneHome.Slider %s %s", platform, action)
         // Anything other than an IN_APP action on "MELRIVO_EXPRESS" opens as a plain URL, skipping
         // the dynamic-link lookup.
         if (platform != "MELRIVO_EXPRESS" || action.type != ActionType.IN_APP) {

@@ -1,6 +1,6 @@
 package com.melrivo.express_store_explore.ui.home
 
-import com.melrivo.express_common.interactor.AnalyticsProvider
+import com.melrivo.express_common.interactor.AnalyticsProvider2
 import com.melrivo.express_common.interactor.AnalyticsEvent
 import com.melrivo.express_common.interactor.AnalyticsTracker.AnalyticEvent
 import com.melrivo.express_common.utils.formatDate
@@ -28,7 +28,7 @@ class TrackOrderAgainEventCoroutine(
         analyticsMap["timeStamp"] = formatDate(Date(), "YYYY-MM-dd / hh:mm:ss")
         model.analytics.trackEvent(
             AnalyticEvent(
-                AnalyticsProvider.ALL,
+                AnalyticsProvider2.ALL,
                 AnalyticsEvent.FSE_ORDER_AGAIN_REST_OPENED,
                 analyticsMap,
             ),

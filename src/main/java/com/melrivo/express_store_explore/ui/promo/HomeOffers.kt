@@ -1,5 +1,6 @@
 package com.melrivo.express_store_explore.ui.promo
 
+import unnamed.clickableSingle
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box

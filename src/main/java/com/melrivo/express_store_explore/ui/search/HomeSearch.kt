@@ -1,5 +1,6 @@
 package com.melrivo.express_store_explore.ui.search
 
+import unnamed.clickableSingle
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer

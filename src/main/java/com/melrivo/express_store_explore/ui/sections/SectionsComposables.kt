@@ -1,9 +1,11 @@
 package com.melrivo.express_store_explore.ui.sections
 
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.l1
-import androidx.compose.foundation.layout.o1
-import androidx.compose.foundation.layout.x0
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
@@ -27,11 +29,11 @@ internal object SectionsComposables {
      * The item index is ignored; the two loading cards differ only in the 252 or 268 dp value.
      */
     val lazyItem1: @Composable LazyItemScope.(Int) -> Unit = {
-        StoreCardLoading(l1.z(Modifier, 252.dp))
+        StoreCardLoading(Modifier.width(252.dp))
     }
 
     val lazyItem2: @Composable LazyItemScope.(Int) -> Unit = {
-        StoreCardLoading(l1.z(Modifier, 268.dp))
+        StoreCardLoading(Modifier.width(268.dp))
     }
 
     /**
@@ -41,15 +43,15 @@ internal object SectionsComposables {
         Icon(
             ImageVector.vectorResource(ExpressStoreExploreDrawables.ic_retry),
             "retry",
-            l1.u(Modifier, 12.dp),
+            Modifier.size(12.dp),
             Color.White,
         )
-        o1.a(l1.i(Modifier, 16.dp))
+        Spacer(Modifier.height(16.dp))
         Text(
             stringResource(ExpressStoreExploreStrings.homeSection_tryAgainTitle),
-            x0.k(Modifier, 8.dp),
-            color = ExpressTheme.getColors().buttonText(),
-            style = ExpressTheme.getTypography().button(),
+            Modifier.padding(8.dp),
+            color = ExpressTheme.colors.buttonText(),
+            style = ExpressTheme.typography.button(),
         )
     }
 }

@@ -1,5 +1,6 @@
 package com.melrivo.express_store_explore.ui.sections
 
+import unnamed.clickableSingle
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -116,7 +117,7 @@ fun HomeSectionItem(
         // This path ignores section.loadState and renders the store directly.
         SectionItemSingle(
             isLoading = isLoading,
-            title = expressLocale.getLocalizedString(section.title),
+            title = expressLocale.getLocalizedString(section.displayName),
             store,
         ) {
             // The single store is always reported at index 0.
@@ -149,9 +150,7 @@ fun HomeSectionLoading() {
             horizontalArrangement = Arrangement.spacedBy(16.dp),
             userScrollEnabled = false
         ) {
-            items(5) {
-                LoadingPlaceholder()
-            }
+            items(5, itemContent = SectionsComposables.lazyItem2)
         }
     }
 }
@@ -189,7 +188,7 @@ private fun SectionItemMultiple(
 
             Text(
                 text = LocalExpressLocale.current.getLocalizedString(
-                    section.title,
+                    section.displayName,
                 ),
                 modifier = Modifier
                     .padding(horizontal = 16.dp),
@@ -219,10 +218,8 @@ private fun SectionItemMultiple(
         ) {
             // PENDING and LOADING both show five placeholders. Any state not listed falls to the
             // else branch and leaves the row empty.
-            when (section.loadState) {
-                SectionState.PENDING, SectionState.LOADING -> items(5) {
-                    LoadingPlaceholder()
-                }
+            when (section.state) {
+                SectionState.PENDING, SectionState.LOADING -> items(5, itemContent = SectionsComposables.lazyItem1)
 
                 SectionState.ERROR -> item {
                     HomeSectionError {
@@ -249,7 +246,7 @@ private fun SectionItemMultiple(
                                 .clickableSingle { openStoreDetails(store, index) },
                             store = store,
                             cornerRadius = 8.dp,
-                            isFavorite = isLoading,
+                            checkBusy = isLoading,
                         )
 
                     }
@@ -326,7 +323,7 @@ private fun SectionItemSingle(
                         .clickableSingle(onClick = onClick),
             store = store,
             cornerRadius = 8.dp,
-            isFavorite = isLoading,
+            checkBusy = isLoading,
         )
     }
 }

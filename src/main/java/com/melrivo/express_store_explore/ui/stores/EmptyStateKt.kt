@@ -3,7 +3,7 @@ package com.melrivo.express_store_explore.ui.stores
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.melrivo.express_common.interactor.AnalyticsEvent
-import com.melrivo.express_common.ui.common.EmptyState
+import com.melrivo.express_common.ui.common.EmptyStateGeneral
 import com.melrivo.express_common.ui.common.trackAnalyticViewEvent
 import com.melrivo.express_common.utils.toNonNullMap
 import com.melrivo.express_store_explore.ExpressStoreExploreDrawables
@@ -15,12 +15,12 @@ internal fun EmptyStateFiltered(modifier: Modifier = Modifier, onResetClick: (()
     // shown.
     trackAnalyticViewEvent(AnalyticsEvent.SCREEN_RESTAURANT_MAIN_SCREEN_FILTER_ACTIVATED_NO_RESULT_SCREEN)
 
-    EmptyState(
+    EmptyStateGeneral(
         modifier = modifier,
-        image = ExpressStoreExploreDrawables.ic_express_empty_state_filtered,
-        title = ExpressStoreExploreStrings.empty_shopFilter_title,
-        subtitle = ExpressStoreExploreStrings.empty_shopFilter_description,
-        buttonText = ExpressStoreExploreStrings.empty_filtered_button,
+        imageRes = ExpressStoreExploreDrawables.ic_express_empty_state_filtered,
+        titleRes = ExpressStoreExploreStrings.empty_shopFilter_title,
+        descriptionRes = ExpressStoreExploreStrings.empty_shopFilter_description,
+        buttonRes = ExpressStoreExploreStrings.empty_filtered_button,
         onButtonClick = onResetClick,
     )
 }
@@ -44,12 +44,12 @@ internal fun EmptyStateNoStoresInCategory(
     }
 
 
-    EmptyState(
+    EmptyStateGeneral(
         modifier = modifier,
-        image = ExpressStoreExploreDrawables.ic_express_empty_state_shop,
-        title = ExpressStoreExploreStrings.empty_shopCategory_title,
-        subtitle = ExpressStoreExploreStrings.empty_shopCategory_description,
-        buttonText = ExpressStoreExploreStrings.reset,
+        imageRes = ExpressStoreExploreDrawables.ic_express_empty_state_shop,
+        titleRes = ExpressStoreExploreStrings.empty_shopCategory_title,
+        descriptionRes = ExpressStoreExploreStrings.empty_shopCategory_description,
+        buttonRes = ExpressStoreExploreStrings.reset,
         onButtonClick = onResetClick,
     )
 }

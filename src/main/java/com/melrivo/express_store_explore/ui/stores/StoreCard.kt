@@ -109,8 +109,8 @@ fun OrderAgainStoreCardContent(
             CompoundText(
                 text = format.formatCurrency(store.deliveryPrice, store.currency),
                 icon = painterResource(R.drawable.ic_delivery_icon),
-                iconSpacing = 2.dp,
-                style = ExpressTheme.typography.captionSmall,
+                spacing = 2.dp,
+                textStyle = ExpressTheme.typography.captionSmall,
                 textColor = ExpressTheme.colors.primaryText
             )
         }
@@ -245,10 +245,10 @@ fun StoreCardContent(
             CompoundText(
                 modifier = Modifier.alpha(if (isOpen && !isBusy) 1f else 0.5f),
                 icon = painterResource(R.drawable.ic_star_filled),
-                iconSpacing = 2.dp,
+                spacing = 2.dp,
                 text = String.formatWithLocale("%.1f", store.rating),
                 textColor = ExpressTheme.colors.primaryText,
-                style = ExpressTheme.typography.bodySmall
+                textStyle = ExpressTheme.typography.bodySmall
             )
         }
         Spacer(modifier = Modifier.height(4.dp))
@@ -433,10 +433,10 @@ private fun StoreClosed() {
         text = stringResource(R.string.shop_closed),
         icon = painterResource(R.drawable.ic_express_lock),
         iconSize = 17.dp,
-        iconSpacing = 4.dp,
-        style = ExpressTheme.typography.label,
+        spacing = 4.dp,
+        textStyle = ExpressTheme.typography.label,
         textColor = ExpressTheme.colors.contrastText,
-        tintIcon = true,
+        iconColor = ExpressTheme.colors.contrastText,
     )
 }
 

@@ -320,4 +320,19 @@ class ColorPalette(
     val textSuccess: Color get() = labelFunctionalPositive
     val titleText: Color get() = labelNeutralDefault
     val warning: Color get() = labelFunctionalWarning
+
+    // express_store_explore: the names its screens read, each one of the tokens above.
+    val searchBackground: Color get() = surfaceNeutralTertiary
+    val bannerBackground: Color get() = surfaceNeutralTertiary
+    val screenBackground: Color get() = surfaceNeutralDefault
+    val itemBackground: Color get() = surfaceNeutralTertiary
+    val imageBackground: Color get() = surfaceNeutralTertiary
+    val logoBackground: Color get() = surfaceNeutralDefault
+    val promoBackground: Color get() = surfacePrimaryDefault
+    val avatarBackground: Color get() = surfacePrimaryContainer
+    val avatarText: Color get() = labelFunctionalPrimary
+    val contrastText: Color get() = labelNeutralInverted
+    val overlay: Color get() = scrim
+    val defaultText: Color get() = labelNeutralDefault
+    val unselectedText: Color get() = labelNeutralAlternative
 }

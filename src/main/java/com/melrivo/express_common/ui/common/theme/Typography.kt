@@ -108,4 +108,10 @@ class Typography(context: Context) {
     val statusLabel: TextStyle get() = captionSemiBold
     fun statusTextStyle(): TextStyle = bodySemibold
     val titleSmall: TextStyle get() = title3
+
+    // express_store_explore: the names its screens read, each one of the styles above.
+    val bodySmall: TextStyle get() = bodySmallRegular
+    val bodySmallBold: TextStyle get() = bodySmallSemiBold
+    val categoryLabel: TextStyle get() = captionSemiBold
+    val avatarLetter: TextStyle get() = subtitleBold
 }

@@ -18,7 +18,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import com.melrivo.express_common.ExpressCommonDrawables
+import com.melrivo.express_common.ExpressDrawables
 import com.melrivo.express_common.ui.common.RoundedTextButton
 import com.melrivo.express_common.ui.common.RoundedTextButtonType
 import com.melrivo.express_common.ui.common.theme.ExpressTheme
@@ -63,12 +63,12 @@ fun OrderForSomeoneElseBanner(
                 RoundedTextButton(
                     text = stringResource(id = ExpressStoreExploreStrings.orderForSomeoneElse_banner_getStarted),
                     onClick = onGetStarted,
-                    buttonHeight = 24.dp,
+                    modifier = Modifier.height(24.dp),
                     contentPadding = PaddingValues(horizontal = 8.dp, vertical = 4.dp),
-                    roundedTextButtonColors =
+                    type =
                         RoundedTextButtonType.colorFilledTextButton(
-                            containerColor = ExpressTheme.colors.primary,
-                            contentColor = ExpressTheme.colors.textPrimary,
+                            backgroundColor = ExpressTheme.colors.primary,
+                            textColor = ExpressTheme.colors.textPrimary,
                             textStyle = ExpressTheme.typography.button,
                         ),
                 )
@@ -76,7 +76,7 @@ fun OrderForSomeoneElseBanner(
 
             // Image
             Image(
-                painter = painterResource(id = ExpressCommonDrawables.ic_order_for_someone_else),
+                painter = painterResource(id = ExpressDrawables.ic_order_for_someone_else),
                 contentDescription = null,
                 modifier = Modifier.weight(1.25f),
                 contentScale = ContentScale.Inside,

@@ -1,5 +1,6 @@
 package com.melrivo.express_store_explore.ui.order_for_someone_else.screen
 
+import unnamed.clickableSingle
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement

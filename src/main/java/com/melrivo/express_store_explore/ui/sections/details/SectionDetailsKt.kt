@@ -78,15 +78,13 @@ private fun SectionContent(
         // The index is the store's position in this section and is sent to analytics with the tap.
         itemsIndexed(section.stores) { index, store ->
             StoreCard(
-                disableTouch = busy,
+                checkBusy = busy,
                 store = store,
-                onClick = { clickedStore ->
+                openStoreDetails = { clickedStore ->
                     homeViewModel.trackAnalyticDynamicSorting(
                         store = store,
                         index = index,
-                        event = AnalyticsEvent.SectionTap(
-                            sectionName = section.name
-                        )
+                        event = AnalyticsEvent.SectionTap(section.name)
                     )
                     if (clickedStore.isDarkStore) {
                         // Dark stores are opened through the view model rather than the navigation
@@ -96,8 +94,8 @@ private fun SectionContent(
                         openStoreDetails(clickedStore.id)
                     }
                 },
-                false,
-                0.dp
+                isPromoted = false,
+                bottomOffset = 0.dp
             )
         }
     }
@@ -190,7 +188,7 @@ private fun SectionHeader(
     Surface(
         modifier = Modifier.coloredShadow(
             alpha = 0.08f,
-            blurRadius = 4.dp
+            radius = 4.dp
         ),
         color = ExpressTheme.colors.surface
     ) {
@@ -209,7 +207,7 @@ private fun SectionHeader(
             // Shows an empty title while the section is null. Otherwise the title is localized
             // with the current locale.
             Text(
-                text = section?.let { LocalExpressLocale.current.localize(it.title) } ?: "",
+                text = section?.let { LocalExpressLocale.current.getLocalizedString(it.displayName) } ?: "",
                 color = ExpressTheme.colors.contentPrimary,
                 style = ExpressTheme.typography.headline
             )
