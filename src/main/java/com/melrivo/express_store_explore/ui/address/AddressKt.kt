@@ -1,6 +1,9 @@
 package com.melrivo.express_store_explore.ui.address
 
 import unnamed.observeAsStateNotNull
+import unnamed.clickableSingle
+import unnamed.clickableUnbounded
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -122,9 +125,9 @@ private fun Profile(state: State<Resource<Account>>, onClick: () -> Unit) {
     Box(
         modifier = Modifier
             .size(48.dp)
-            .press(
+            .clickableUnbounded(
                 enabled = state.value !is Resource.Loading,
-                rippleRadius = 30.dp,
+                radius = 30.dp,
                 onClick = { onClick() },
             ),
         contentAlignment = Alignment.TopStart
@@ -234,7 +237,7 @@ private fun AddressDetails(
     val address = state.value ?: return
 
     Column(
-        modifier = modifier.pressAvoiding(onClick = onClick),
+        modifier = modifier.clickableSingle(remember { MutableInteractionSource() }, null, onClick = onClick),
         horizontalAlignment = Alignment.Start
     ) {
 
@@ -255,9 +258,9 @@ private fun AddressDetails(
 private fun AddressActual(address: Address2) {
     Address(
         title = stringResource(id = ExpressStoreExploreStrings.address_title),
-        subtitle = address.fullAddress,
+        subtitle = address.address,
         content = {
-            ActionButton()
+            ArrowIcon()
         }
     )
 }
@@ -268,7 +271,7 @@ private fun AddressSearch(address: Address2) {
     Address(
         title = address.title(context),
         subtitle = stringResource(id = ExpressStoreExploreStrings.home_enterManually),
-        content = { ActionButton() }
+        content = { ArrowIcon() }
     )
 }
 

@@ -6,8 +6,7 @@ internal class BooleanStateReader(
     private val state: State<Boolean>,
 ) : () -> Boolean {
     /**
-     * Keeps the State object itself rather than its value, and hands it to isLoadingFlag on every
-     * call.
+     * Keeps the State object itself rather than its value, and reads its value on every call.
      */
-    override fun invoke(): Boolean = isLoadingFlag(state)
+    override fun invoke(): Boolean = state.value
 }

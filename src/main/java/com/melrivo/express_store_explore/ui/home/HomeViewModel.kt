@@ -31,7 +31,7 @@ import com.melrivo.express_store_explore.ExpressStoreExplore
 import com.melrivo.express_store_explore.ExpressStoreExploreFlags
 import com.melrivo.express_store_explore.domain.ExploreState
 import com.melrivo.express_store_explore.domain.SectionsState
-import com.melrivo.express_store_explore.domain.StoreListType
+import com.melrivo.express_store_explore.domain.AnalyticsEvent as StoreListType
 import com.melrivo.express_store_explore.domain.models.CategoryModel
 import com.melrivo.express_store_explore.domain.models.SectionModel
 import com.melrivo.express_store_explore.domain.models.StoreModel
@@ -56,10 +56,10 @@ import java.util.Date
 class HomeViewModel internal constructor(
     dashboard: IssueDashboard,
     private val state: ExploreState,
-    private val notificationsInteractor: NotificationRepository,
+    internal val notificationsInteractor: NotificationRepository,
     savedStateHandle: SavedStateHandle,
     melrivoDarkStoreInteractor: DarkStoreInteractor,
-    private val analytics: AnalyticsTracker,
+    internal val analytics: AnalyticsTracker,
     private val oneHome: HomeModule,
     melrivoExpressAccountInteractor: AppRepository,
     expressServiceRepository: ExpressServiceRepository,
@@ -68,8 +68,8 @@ class HomeViewModel internal constructor(
     private var isInitialized: Boolean = false
 
     private val darkStoreInteractor: DarkStoreInteractor
-    private val expressAccountInteractor: AppRepository
-    private val expressServiceRepository: ExpressServiceRepository
+    internal val expressAccountInteractor: AppRepository
+    internal val expressServiceRepository: ExpressServiceRepository
     private val expressLocale: ExpressLocale
 
     private val expressEnabled: Boolean
@@ -85,7 +85,7 @@ class HomeViewModel internal constructor(
     private val busyState: StateFlow<Boolean>
     private val busyRestaurantEnabled: MutableStateFlow<Boolean>
     private val busyRestaurantEnabledState: StateFlow<Boolean>
-    private val deepLinkFlow: StateFlow<Boolean>
+    internal val deepLinkFlow: StateFlow<Boolean>
     private val isHomeDeepLink: MutableLiveData<Boolean>
     private val status: MutableState<StoreSelection>
 
@@ -256,7 +256,7 @@ class HomeViewModel internal constructor(
     fun trackAnalyticDynamicSorting(
         store: StoreModel,
         index: Int,
-        listType: StoreListType = StoreListType.Default,
+        event: StoreListType = StoreListType.DefaultListKey.DEFAULT,
     ) {
         viewModelScope.launch {
             val params = mutableMapOf<String, Any?>()
@@ -266,8 +266,8 @@ class HomeViewModel internal constructor(
             params["Restaurant ID"] = store.id
             // Sorting is 1-based. For example, index 0 is logged as 1 and index 4 as 5.
             params["Restaurant Sorting"] = index + 1
-            params["List ID"] = listType.id
-            params["List Type"] = listType.type
+            params["List ID"] = event.id
+            params["List Type"] = event.name
             params["Date"] = Date().formatDate()
             analytics.logEvent(
                 analyticEvent = AnalyticEvent(

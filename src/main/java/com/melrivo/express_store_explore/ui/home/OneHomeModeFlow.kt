@@ -7,7 +7,7 @@ class OneHomeModeFlow {
     suspend operator fun invoke(collector: FlowCollector<Boolean>, setupConfig: Boolean) {
         // Exactly one value is emitted per call. It is true only when both the flag and
         // setupConfig are true.
-        if (ExpressStoreExploreFlags.ONE_HOME_MODE && setupConfig) {
+        if (ExpressStoreExploreFlags.ENABLED && setupConfig) {
             collector.emit(true)
         } else {
             collector.emit(false)

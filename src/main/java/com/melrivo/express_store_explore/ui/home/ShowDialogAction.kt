@@ -8,5 +8,5 @@ internal class ShowDialogAction(
     /**
      * Only ever sets the state to true; this action never clears it.
      */
-    override fun invoke() { setBooleanState(state, true) }
+    override fun invoke() { state.value = true }
 }

@@ -8,8 +8,7 @@ internal class StoreListStateReader(
     private val state: State<List<StoreModel>>,
 ) : () -> List<StoreModel> {
     /**
-     * Keeps the State object itself rather than its value, and hands it to getStoresFlow on every
-     * call.
+     * Keeps the State object itself rather than its value, and reads its value on every call.
      */
-    override fun invoke(): List<StoreModel> = getStoresFlow(state)
+    override fun invoke(): List<StoreModel> = state.value
 }

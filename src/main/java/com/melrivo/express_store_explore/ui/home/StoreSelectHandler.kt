@@ -14,7 +14,7 @@ class StoreSelectHandler(
         model.trackAnalyticDynamicSorting(
             store,
             index,
-            AnalyticsEvent.SectionTap(section.sectionId),
+            AnalyticsEvent.SectionTap(section.id),
         )
         // Dark stores open their deep link and show status instead of passing the id on.
         if (store.isDarkStore) {
