@@ -1,5 +1,9 @@
 package com.melrivo.express_store_explore.ui.address
 
+import unnamed.observeAsStateNotNull
+import unnamed.clickableSingle
+import unnamed.clickableUnbounded
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -72,7 +76,7 @@ private fun Address(
     showSearch: Boolean = false,
 ) {
 
-    val addressState = addressViewModel.address.observeAsState()
+    val addressState = addressViewModel.selectedAddress.observeAsState()
 
     Row(
         modifier = Modifier
@@ -90,9 +94,9 @@ private fun Address(
         ) {
             CircleButton(
                 modifier = Modifier.padding(end = 14.dp),
-                icon = DrawableResources.ic_arrow_left_line,
-                color = Color.Transparent,
-                onClick = { navigateBack() }
+                iconRes = DrawableResources.ic_arrow_left_line,
+                backgroundColor = Color.Transparent,
+                action = { navigateBack() }
             )
         }
 
@@ -109,8 +113,8 @@ private fun Address(
             SearchButton(onClick = navigateToExplore)
         else
             Profile(
-                state = addressViewModel.account.observeAsStateNotNull(Resource.Loading()),
-                onClick = { addressViewModel.onProfileClick(openAccount) }
+                state = addressViewModel.profile.observeAsStateNotNull(Resource.Loading()),
+                onClick = { addressViewModel.onAccountClicked(openAccount) }
             )
     }
 }
@@ -121,9 +125,9 @@ private fun Profile(state: State<Resource<Account>>, onClick: () -> Unit) {
     Box(
         modifier = Modifier
             .size(48.dp)
-            .press(
+            .clickableUnbounded(
                 enabled = state.value !is Resource.Loading,
-                rippleRadius = 30.dp,
+                radius = 30.dp,
                 onClick = { onClick() },
             ),
         contentAlignment = Alignment.TopStart
@@ -214,9 +218,9 @@ private fun SearchButton(onClick: () -> Unit) {
 
         CircleButton(
             modifier = modifier,
-            icon = ExpressDrawables.ic_search_new,
-            color = ExpressTheme.colors.surface,
-            onClick = { onClick() }
+            iconRes = ExpressDrawables.ic_search_new,
+            backgroundColor = ExpressTheme.colors.surface,
+            action = { onClick() }
         )
     }
 }
@@ -233,7 +237,7 @@ private fun AddressDetails(
     val address = state.value ?: return
 
     Column(
-        modifier = modifier.pressAvoiding(onClick = onClick),
+        modifier = modifier.clickableSingle(remember { MutableInteractionSource() }, null, onClick = onClick),
         horizontalAlignment = Alignment.Start
     ) {
 
@@ -254,9 +258,9 @@ private fun AddressDetails(
 private fun AddressActual(address: Address2) {
     Address(
         title = stringResource(id = ExpressStoreExploreStrings.address_title),
-        subtitle = address.fullAddress,
+        subtitle = address.address,
         content = {
-            ActionButton()
+            ArrowIcon()
         }
     )
 }
@@ -267,7 +271,7 @@ private fun AddressSearch(address: Address2) {
     Address(
         title = address.title(context),
         subtitle = stringResource(id = ExpressStoreExploreStrings.home_enterManually),
-        content = { ActionButton() }
+        content = { ArrowIcon() }
     )
 }
 

@@ -357,4 +357,18 @@ class ColorPalette(
     fun heading(): Color = labelNeutralDefault
     fun iconColor(): Color = labelNeutralDefault
     fun loader(): Color = labelFunctionalPrimary
+
+    // express_store_explore: the names its screens read, each one of the tokens above.
+    val searchBackground: Color get() = surfaceNeutralTertiary
+    val bannerBackground: Color get() = surfaceNeutralTertiary
+    val screenBackground: Color get() = surfaceNeutralDefault
+    val itemBackground: Color get() = surfaceNeutralTertiary
+    val imageBackground: Color get() = surfaceNeutralTertiary
+    val logoBackground: Color get() = surfaceNeutralDefault
+    val promoBackground: Color get() = surfacePrimaryDefault
+    val avatarBackground: Color get() = surfacePrimaryContainer
+    val avatarText: Color get() = labelFunctionalPrimary
+    val overlay: Color get() = scrim
+    val defaultText: Color get() = labelNeutralDefault
+    val unselectedText: Color get() = labelNeutralAlternative
 }

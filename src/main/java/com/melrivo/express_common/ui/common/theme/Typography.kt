@@ -125,4 +125,9 @@ class Typography(context: Context) {
     fun heading(): TextStyle = title2
     fun subtotal(): TextStyle = bodyRegular
     fun total(): TextStyle = bodyBold
+
+    // express_store_explore: the names its screens read, each one of the styles above.
+    val bodySmallBold: TextStyle get() = bodySmallSemiBold
+    val categoryLabel: TextStyle get() = captionSemiBold
+    val avatarLetter: TextStyle get() = subtitleBold
 }
