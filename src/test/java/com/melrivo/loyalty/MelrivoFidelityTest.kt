@@ -86,6 +86,15 @@ class MelrivoFidelityTest {
     }
 
     @Test
+    fun offerDeepLinkHandsItsIdToTheAppsStart() {
+        val link = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("https://melrivo.app/fidelity/offer/o7"))
+        Robolectric.buildActivity(com.melrivo.loyalty.ui.DeepLinkActivity::class.java, link).setup()
+        val start = shadowOf(app).nextStartedActivity
+        assertEquals("com.melrivo.client.activities.LoginActivity", start.component?.className)
+        assertEquals("o7", start.getStringExtra("fidelityOfferId"))
+    }
+
+    @Test
     fun redeemingAnOfferShowsItsCode() {
         val details = launch(offerId = "o7")
         await(details) { button(details.window.decorView, "300 points") != null }
