@@ -129,6 +129,9 @@ class App : Application() {
         com.melrivo.express_search.ExpressSearch.Builder(this, expressRetrofit, EXPRESS_IMAGES_URL).build()
         // express_address: ApiConfig (its AddressApi) on the same Retrofit, as express's FeatureModule builds it; no maps key here
         com.melrivo.express_address.ApiConfig.Builder(this, expressRetrofit, EXPRESS_IMAGES_URL, "").build()
+        // express_store_explore: the restaurants home on the same Retrofit and the home widgets built above, as express's
+        // FeatureModule builds it; express runs integrated in this app
+        com.melrivo.express_store_explore.ExpressStoreExplore.Builder(this, expressRetrofit, EXPRESS_IMAGES_URL, HomeModule.getInstance(), true).build()
         // loyalty: MelrivoFidelity (launched from the dashboard's account sheet); its LoyaltyAPI paths
         // hang off the apiUrl setting
         com.melrivo.loyalty.MelrivoFidelity.Builder(this)

@@ -32,6 +32,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.updateAndGet
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -180,10 +181,16 @@ class ExploreState(
     /** Whether busy stores are told apart (the SDK's busy-restaurant setting). */
     fun busyFlow(): StateFlow<Boolean> = ExpressStoreExplore.requireInstance().filtersVisible
 
-    /** Replaces the section with the same id (its stores and their load state). */
+    /**
+     * Replaces the section with the same id (its stores and their load state); once its stores are
+     * in, the sections are cached again with them, for the section details screen to read.
+     */
     fun updateSectionFor(section: SectionModel) {
-        sections.update { resource ->
+        val updated = sections.updateAndGet { resource ->
             resource.map { list -> list.map { if (it.id == section.id) section else it } }
+        }
+        if (section.state == SectionState.SUCCESS && updated is Resource.Success) {
+            scope.launch { storeRepository.saveSections(updated.data) }
         }
     }
 

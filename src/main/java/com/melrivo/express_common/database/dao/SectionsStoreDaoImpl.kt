@@ -16,7 +16,7 @@ class SectionsStoreDaoImpl(private val db: RoomDatabase) : CachedItemDao {
                 "id" to section.id, "name" to section.name,
                 "displayName" to StringMapConverter.toJson11(section.displayName),
                 "description" to StringMapConverter.toJson11(section.description),
-                "order" to section.order, "count" to section.count, "stores" to StringListConverter.toJson10(section.stores)))
+                "`order`" to section.order, "count" to section.count, "stores" to StringListConverter.toJson10(section.stores)))
         }
     }
 

@@ -104,7 +104,7 @@ private fun Address(
         AddressDetails(
             modifier = Modifier.weight(1f),
             state = addressState,
-            onClick = { addressViewModel.onAddressClick() },
+            onClick = { addressViewModel.selectAddress() },
         )
 
         // The account LiveData is observed only when the profile is shown, not when the search
@@ -269,7 +269,7 @@ private fun AddressActual(address: Address2) {
 private fun AddressSearch(address: Address2) {
     val context = LocalContext.current
     Address(
-        title = address.title(context),
+        title = address.label.ifBlank { address.address },
         subtitle = stringResource(id = ExpressStoreExploreStrings.home_enterManually),
         content = { ArrowIcon() }
     )

@@ -203,7 +203,7 @@ private fun Filters(
                 AnimatedVisibility(visibleState = hasSelectedItems) {
                     ResetFiltersButton(
                         onClick = {
-                            homeModel.clearFilters()
+                            model.clearFilters()
                         }
                     )
                 }

@@ -13,23 +13,23 @@ class DeliveryResultHandler(private val viewModel: HomeViewModel) {
             // An explicit selection takes priority over the loaded sections. The first OKR id is
             // passed only for delivery selections; other selections pass null.
             deliveryInfo != null -> {
-                val firstOkrForId = (deliveryInfo as? SelectedStore.Delivery)?.deliveryOkrForId()
-                viewModel.openDarkStore(deliveryInfo.getStore(), deliveryInfo.getFilter(), firstOkrForId)
-                viewModel.updateStatus(StoreSelection.StoreSelected(deliveryInfo.getStore().getStoreId()))
+                val firstOkrForId = (deliveryInfo as? SelectedStore.CategoryRoute)?.categoryId
+                viewModel.openDarkStore(deliveryInfo.store, deliveryInfo.route, firstOkrForId)
+                viewModel.updateStatus(StoreSelection.StoreSelected(deliveryInfo.store.id))
             }
             // With several sections, or a first store that cannot auto-open, the status is left
             // unchanged. Only a non-Success resource with no selection sets NoStore.
             resource is Resource.Success -> {
-                val sections = resource.getData()
+                val sections = resource.data
                 // Open the store directly when there is exactly one section whose first store allows it
-                val firstStore = sections.singleOrNull()?.getStores()?.firstOrNull()
-                val shouldAutoOpen = firstStore?.canAutoOpen() == true && sections.size == 1
+                val firstStore = sections.singleOrNull()?.stores?.firstOrNull()
+                val shouldAutoOpen = firstStore?.isDarkStore == true && sections.size == 1
                 if (shouldAutoOpen) {
                     // Indexing cannot fail here because auto-open implies one section with at
                     // least one store.
-                    val store = sections[0].getStores()[0]
+                    val store = sections[0].stores[0]
                     viewModel.openDarkStore(store)
-                    viewModel.updateStatus(StoreSelection.StoreSelected(store.getStoreId()))
+                    viewModel.updateStatus(StoreSelection.StoreSelected(store.id))
                 }
             }
             else -> viewModel.updateStatus(StoreSelection.NoStore())

@@ -19,6 +19,6 @@ class DynamicLinkHandler(
         }
 
         // Runs even when the data or its link is null, so this flag is always cleared.
-        getOrderForSomeoneElseDialogVisible().value = false
+        orderForSomeoneElseDialogVisible.value = false
     }
 }

@@ -3,7 +3,12 @@ package com.melrivo.express_store_explore.ui.home
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.NavHostController
+import android.app.Activity
+import android.net.Uri
 import com.google.firebase.dynamiclinks.PendingDynamicLinkData
+import com.melrivo.express_common.deep_links.DeepLink
+import com.melrivo.express_common.deep_links.DeepLink.Companion.toUri
+import com.melrivo.express_common.utils.openUrl
 import com.melrivo.home.domain.model.Action
 import timber.log.Timber
 
@@ -31,6 +36,10 @@ class DynamicLinkResultHandler(
                 orderForSomeoneElseDialogVisible.value = false
             }
         } ?: run {
-            UrlLauncher.open(context, action.link)
+            openUrl(context, action.link)
         }
 }
+
+/** The app's own deep link for a resolved dynamic link, or null when it names no route of the app. */
+internal fun buildDeepLinkUri(activity: Activity, link: Uri): Uri? =
+    (DeepLink.parse(link) as? DeepLink.DeepLinkPath)?.toUri()

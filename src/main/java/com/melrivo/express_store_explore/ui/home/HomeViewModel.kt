@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import com.melrivo.express_common.data.Resource
-import com.melrivo.express_common.data.SelectedAddress
+import com.melrivo.express_common.data.Address2
 import com.melrivo.express_common.domain.ExpressLocale
 import com.melrivo.express_common.domain.models.IssueDashboard
 import com.melrivo.express_common.domain.models.IssueTicketDetails
@@ -22,15 +22,18 @@ import com.melrivo.express_common.interactor.AnalyticsTracker.AnalyticEvent
 import com.melrivo.express_common.interactor.AppRepository
 import com.melrivo.express_common.interactor.DarkStoreInteractor
 import com.melrivo.express_common.interactor.NotificationRepository
-import com.melrivo.express_common.interactor.formatDate
 import com.melrivo.express_common.service.ExpressServiceRepository
 import com.melrivo.express_common.service.models.ExpressServiceState
 import com.melrivo.express_common.ui.common.StoreSelection
 import com.melrivo.express_common.utils.combineTransformLatest
+import com.melrivo.express_common.utils.formatDate
+import com.melrivo.express_common.utils.toNonNullMap
 import com.melrivo.express_store_explore.ExpressStoreExplore
 import com.melrivo.express_store_explore.ExpressStoreExploreFlags
 import com.melrivo.express_store_explore.domain.ExploreState
-import com.melrivo.express_store_explore.domain.SectionsState
+import com.melrivo.express_store_explore.domain.GetOrderAgainStoreListUseCase
+import com.melrivo.express_store_explore.domain.LocationQuery
+import com.melrivo.express_store_explore.domain.ShowOrderAgainFlowTransform
 import com.melrivo.express_store_explore.domain.AnalyticsEvent as StoreListType
 import com.melrivo.express_store_explore.domain.models.CategoryModel
 import com.melrivo.express_store_explore.domain.models.SectionModel
@@ -44,7 +47,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.stateIn
@@ -65,8 +68,6 @@ class HomeViewModel internal constructor(
     expressServiceRepository: ExpressServiceRepository,
     expressLocale: ExpressLocale,
 ) : ViewModel() {
-    private var isInitialized: Boolean = false
-
     private val darkStoreInteractor: DarkStoreInteractor
     internal val expressAccountInteractor: AppRepository
     internal val expressServiceRepository: ExpressServiceRepository
@@ -78,11 +79,10 @@ class HomeViewModel internal constructor(
     private val _expressService: MutableStateFlow<ExpressServiceStatus>
     private val serviceState: StateFlow<ExpressServiceStatus>
     private val dashboardLive: LiveData<IssueTicketDetails?>
-    private val sections: MutableStateFlow<SectionsState>
-    val userDataLive: LiveData<SelectedAddress>
-    private val stores: StateFlow<Resource<List<SectionModel>>>
+    private val sections: MutableStateFlow<Resource<List<SectionModel>>>
+    val userDataLive: LiveData<Address2?>
+    private val stores: StateFlow<Resource<List<StoreModel>>>
     private var expressService: StateFlow<ExpressServiceState>
-    private val busyState: StateFlow<Boolean>
     private val busyRestaurantEnabled: MutableStateFlow<Boolean>
     private val busyRestaurantEnabledState: StateFlow<Boolean>
     internal val deepLinkFlow: StateFlow<Boolean>
@@ -96,7 +96,7 @@ class HomeViewModel internal constructor(
         this.expressLocale = expressLocale
 
         // Read once at construction and not updated afterwards.
-        expressEnabled = ExpressStoreExplore.requireInstance().isIntegration()
+        expressEnabled = ExpressStoreExplore.requireInstance().isIntegration
         loading = MutableStateFlow(true)
         isLoading = loading
         _expressService = MutableStateFlow(ExpressServiceStatus.Loading)
@@ -105,10 +105,10 @@ class HomeViewModel internal constructor(
         // The explore-specific ticket takes precedence; the gps ticket is used only when the
         // explore one is null.
         val transformedFlow = combineTransformLatest(
-            dashboard.ticketsOf("gps"),
-            dashboard.ticketsOf("express_store_explore"),
+            dashboard.observeTickets("gps"),
+            dashboard.observeTickets("express_store_explore"),
         ) { gps, expressStoreExplore ->
-            expressStoreExplore ?: gps
+            emit(expressStoreExplore ?: gps)
         }
 
         // Eagerly starts collecting at construction, so tickets are gathered before any observer
@@ -123,22 +123,13 @@ class HomeViewModel internal constructor(
         userDataLive = state.selectedAddress.asLiveData(viewModelScope.coroutineContext)
         stores = state.stores
 
-        expressService = expressServiceRepository.observeServiceState()
-        // Busy is reported only while the service is enabled and its state is busy. Upstream
-        // collection stops 5 seconds after the last subscriber leaves, and the value is false
-        // until the first combination.
-        busyState = combine(
-            expressServiceRepository.observeServiceEnabled(),
-            expressService.map { it.isBusy }
-        ) { isExpressServiceEnabled, isBusy ->
-            isExpressServiceEnabled && isBusy
-        }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), false)
+        expressService = expressServiceRepository.getState()
 
         busyRestaurantEnabled = MutableStateFlow(false)
         busyRestaurantEnabledState = busyRestaurantEnabled.asStateFlow()
         // Reports only whether a deep link is present, not which one. It starts collecting at once
         // and is false before the first emission.
-        deepLinkFlow = ExpressStoreExplore.requireInstance().deepLinking()
+        deepLinkFlow = ExpressStoreExplore.requireInstance().storeSelection
             .mapLatest { it != null }
             .stateIn(viewModelScope, SharingStarted.Eagerly, false)
         // Backed by the saved state, so the flag survives process recreation. It defaults to
@@ -155,33 +146,21 @@ class HomeViewModel internal constructor(
                 loadExpressServiceState()
             }
         }
+        // Clears the deep-link flag once categories load successfully.
         viewModelScope.launch {
-            ExpressStoreExplore.requireInstance().refreshRequests().collect {
-                retryLoadExpressServiceState()
-            }
-        }
-        // Clears the deep-link flag once categories load successfully. Emissions from cities()
-        // re-run the check. The empty collect only keeps the combined flow running.
-        viewModelScope.launch {
-            combineTransformLatest(
-                state.categories,
-                ExpressStoreExplore.requireInstance().cities(),
-            ) { categories, _ ->
+            state.categories.collect { categories ->
                 if (categories is Resource.Success) {
                     savedStateHandle["isHomeDeepLink"] = false
                 }
-            }.collect { }
+            }
         }
 
-        // Loading stays true until stores reach Success. Each storeUpdates() emission re-applies
-        // this, which overwrites any value set through setLoading.
+        // Loading stays true until stores reach Success; each update of the stores overwrites any
+        // value set through setLoading.
         viewModelScope.launch {
-            combineTransformLatest(
-                state.stores,
-                ExpressStoreExplore.requireInstance().storeUpdates(),
-            ) { stores, _ ->
+            state.stores.collect { stores ->
                 setLoading(stores !is Resource.Success)
-            }.collect { }
+            }
         }
 
         viewModelScope.launch {
@@ -194,6 +173,16 @@ class HomeViewModel internal constructor(
         trackAnalyticUHSEvent()
     }
 
+    /** The stores ordered from before around the selected address (order again). */
+    val orderAgainStores: StateFlow<List<StoreModel>> = state.selectedAddress.filterNotNull().mapLatest { address ->
+        GetOrderAgainStoreListUseCase(state.storeRepository)(LocationQuery(address.lat, address.lng)).getOrDefault(emptyList())
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
+    /** Order again shows while there are such stores and no category or filter is applied. */
+    val showOrderAgain: StateFlow<Boolean> = combineTransformLatest(orderAgainStores, state.filters, state.category) { stores, filters, category ->
+        ShowOrderAgainFlowTransform()(this, stores, filters, category)
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
     fun setLoading(param: Boolean) {
         loading.value = param
     }
@@ -203,23 +192,6 @@ class HomeViewModel internal constructor(
     }
 
 
-    fun initialize(
-        context: Context,
-        selectedServiceId: () -> String,
-    ) {
-        // The flag is set before launching, so later calls are ignored even while the first
-        // initialization is still running. selectedServiceId is evaluated only on that first call.
-        if (!isInitialized) {
-            isInitialized = true
-            viewModelScope.launch {
-                ExpressStoreExplore.requireInstance().initialize(
-                    context,
-                    selectedServiceId()
-                )
-            }
-        }
-    }
-
     fun updateStatus(status: StoreSelection) {
         this.status.value = status
     }
@@ -228,7 +200,7 @@ class HomeViewModel internal constructor(
         return status
     }
 
-    fun getSections(): MutableStateFlow<SectionsState> {
+    fun getSections(): MutableStateFlow<Resource<List<SectionModel>>> {
         return sections
     }
 
@@ -260,7 +232,7 @@ class HomeViewModel internal constructor(
     ) {
         viewModelScope.launch {
             val params = mutableMapOf<String, Any?>()
-            params["User ID"] = expressAccountInteractor.getUserId()
+            params["User ID"] = expressAccountInteractor.getUserProfile().userId
             params["Country"] = store.country
             params["City"] = store.city.orEmpty()
             params["Restaurant ID"] = store.id
@@ -268,19 +240,13 @@ class HomeViewModel internal constructor(
             params["Restaurant Sorting"] = index + 1
             params["List ID"] = event.id
             params["List Type"] = event.name
-            params["Date"] = Date().formatDate()
-            analytics.logEvent(
-                analyticEvent = AnalyticEvent(
-                    provider = AnalyticsProvider2.ALL,
-                    eventName = AnalyticsEvent.FSE_SC_RestaurantListOrderNo,
-                    params = params
-                )
-            )
+            params["Date"] = Date().formatDate("YYYY-MM-dd / hh:mm:ss")
+            analytics.trackEvent(AnalyticEvent(AnalyticsProvider2.ALL, AnalyticsEvent.FSE_SC_RestaurantListOrderNo, toNonNullMap(*params.toList().toTypedArray())))
         }
     }
 
 
-    fun getStores(): StateFlow<Resource<List<SectionModel>>> {
+    fun getStores(): StateFlow<Resource<List<StoreModel>>> {
         return stores
     }
 
@@ -302,7 +268,7 @@ class HomeViewModel internal constructor(
 
     fun observeOnIsBusyRestaurantEnabled() {
         viewModelScope.launch {
-            ExpressStoreExplore.requireInstance().busyRestaurantEnabled().collect {
+            ExpressStoreExplore.requireInstance().filtersVisible.collect {
                 busyRestaurantEnabled.value = it
             }
         }
@@ -314,27 +280,25 @@ class HomeViewModel internal constructor(
     }
 
 
-    fun getBusyState(): StateFlow<Boolean> {
-        return busyState
-    }
 
 
     fun openDarkStore(store: StoreModel, route: DarkStoreInteractor.Route = DarkStoreInteractor.Route.DS_HOME, name: String? = null) {
         viewModelScope.launch {
             // A store counts as available only when it is open and not busy.
-            darkStoreInteractor.openDarkStore(
+            darkStoreInteractor.open(
                 store.id,
                 route,
-                name,
-                store.storeType,
-                store.name,
-                store.image,
-                !store.isBusy && store.isOpen,
-                store.currency,
-                store.deliveryFee,
-                store.country,
-                store.city ?: "",
-                fromDeepLink = false,
+                name.orEmpty(),
+                storeType = store.storeType,
+                storeName = store.name,
+                storeDeliveryTime = store.orderPrepTime,
+                storeNextDayDelivery = !store.isOpen && store.acceptsScheduleOrders,
+                storeCurrency = store.currency,
+                storeMinimumCart = store.minimumCart,
+                storeCountry = store.country,
+                storeCity = store.city ?: "",
+                product = null,
+                trackAnalyticEventForSomeoneElse = false,
             )
         }
     }
@@ -361,16 +325,20 @@ class HomeViewModel internal constructor(
     fun openDarkStore(category: CategoryModel) {
         viewModelScope.launch {
             val addressDetails = state.getAddressDetails(state.selectedAddress.value)
-            darkStoreInteractor.openDarkStore(
+            darkStoreInteractor.open(
                 category.id,
+                DarkStoreInteractor.Route.DS_HOME,
+                "",
                 storeType = "dark_store",
-                storeName = expressLocale.localize(category.name),
-                storeImage = category.storeInfo.image,
-                isAvailable = !category.storeInfo.isBusy && category.storeInfo.isOpen,
-                currency = category.currency,
-                deliveryFee = category.deliveryFee,
-                country = addressDetails.country,
-                city = addressDetails.city,
+                storeName = expressLocale.getLocalizedString(category.displayName),
+                storeDeliveryTime = category.availability.orderPrepTime,
+                storeNextDayDelivery = !category.availability.isOpen && category.availability.acceptsScheduleOrders,
+                storeCurrency = category.currency,
+                storeMinimumCart = category.minCart,
+                storeCountry = addressDetails.country,
+                storeCity = addressDetails.city,
+                product = null,
+                trackAnalyticEventForSomeoneElse = false,
             )
         }
     }
@@ -379,11 +347,11 @@ class HomeViewModel internal constructor(
         status.value = StoreSelection.NoStore()
     }
 
-    private suspend fun handleCategoryUpdate(categories: Resource<List<CategoryModel>>) {
+    internal suspend fun handleCategoryUpdate(categories: Resource<List<CategoryModel>>) {
         when {
             // Auto-open happens only for a successful result with exactly one category that is ok.
             // Loading, errors, an empty list or several categories all reset the status instead.
-            categories is Resource.Success && categories.data.size == 1 && categories.data.first().isOk -> {
+            categories is Resource.Success && categories.data.size == 1 && categories.data.first().availability.isOpen -> {
                 val category = categories.data.first()
                 openDarkStore(category)
                 delay(250)
@@ -398,7 +366,7 @@ class HomeViewModel internal constructor(
 
 
     private suspend fun loadExpressServiceState() {
-        val result = expressServiceRepository.getState()
+        val result = expressServiceRepository.loadExpressServiceState()
 
         // Any result other than Success maps to Error, and nothing is retried here.
         _expressService.update {
@@ -442,18 +410,12 @@ class HomeViewModel internal constructor(
         params: HashMap<String, Any?> = hashMapOf(),
     ) {
         viewModelScope.launch {
-            params["User ID"] = expressAccountInteractor.getUserId()
+            params["User ID"] = expressAccountInteractor.getUserProfile().userId
             params["Country"] = country
             params["City"] = city
             params["Restaurant ID"] = restId
-            params["Date"] = Date().formatDate()
-            analytics.logEvent(
-                analyticEvent = AnalyticEvent(
-                    provider = AnalyticsProvider2.ALL,
-                    eventName = AnalyticsEvent.FSE_SC_RestaurantClick,
-                    params = params
-                )
-            )
+            params["Date"] = Date().formatDate("YYYY-MM-dd / hh:mm:ss")
+            analytics.trackEvent(AnalyticEvent(AnalyticsProvider2.ALL, AnalyticsEvent.FSE_SC_RestaurantClick, toNonNullMap(*params.toList().toTypedArray())))
         }
     }
 
@@ -463,17 +425,11 @@ class HomeViewModel internal constructor(
             // later.
             val addressDetails = state.getAddressDetails(state.selectedAddress.value)
             val params = mutableMapOf<String, Any?>()
-            params["userId"] = expressAccountInteractor.getUserId()
+            params["userId"] = expressAccountInteractor.getUserProfile().userId
             params["country"] = addressDetails.country
             params["city"] = addressDetails.city
-            params["date"] = Date().formatDate()
-            analytics.logEvent(
-                analyticEvent = AnalyticEvent(
-                    provider = AnalyticsProvider2.ALL,
-                    eventName = AnalyticsEvent.FSE_SC_RestaurantHomePage,
-                    params = params
-                )
-            )
+            params["date"] = Date().formatDate("YYYY-MM-dd / hh:mm:ss")
+            analytics.trackEvent(AnalyticEvent(AnalyticsProvider2.ALL, AnalyticsEvent.FSE_SC_RestaurantHomePage, toNonNullMap(*params.toList().toTypedArray())))
         }
     }
 
@@ -497,7 +453,7 @@ class HomeViewModel internal constructor(
          * Shared by every HomeViewModel instance. It starts true only when initialSharedState is
          * exactly true, so a null flag gives false.
          */
-        val sharedState = mutableStateOf(ExpressStoreExploreFlags.initialSharedState == true)
+        val sharedState = mutableStateOf(ExpressStoreExploreFlags.ENABLED == true)
     }
 
 }

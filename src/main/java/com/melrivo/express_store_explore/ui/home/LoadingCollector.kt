@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.FlowCollector
 class LoadingCollector(private val model: HomeViewModel) : FlowCollector<Boolean> {
 
     override suspend fun emit(value: Boolean) {
-        model.mutableDeepLink.value = value
+        model.getIsHomeDeepLink().value = value
     }
 }

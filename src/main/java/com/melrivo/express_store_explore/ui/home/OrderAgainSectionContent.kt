@@ -65,7 +65,7 @@ internal class OrderAgainSectionContent(
 
                     OrderAgainStoreCard(
                         store = store,
-                        onClick = { onStoreSelected(store) },
+                        openStoreDetails = { onStoreSelected(store) },
                     )
                 }
             }

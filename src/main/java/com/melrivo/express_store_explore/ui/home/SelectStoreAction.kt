@@ -12,10 +12,7 @@ internal class SelectStoreAction(
     private val onSelected: (storeId: String) -> Unit,
 ) : (StoreModel) -> Unit {
     override fun invoke(store: StoreModel) {
-        model.selectStore(
-            store = store,
-            pos = index
-        )
+        model.trackAnalyticDynamicSorting(store, index)
         onSelected(store.id)
     }
 }

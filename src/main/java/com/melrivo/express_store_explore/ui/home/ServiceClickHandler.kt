@@ -3,8 +3,8 @@ package com.melrivo.express_store_explore.ui.home
 import android.content.Context
 import android.net.Uri
 import androidx.appcompat.app.AppCompatActivity
-import com.google.firebase.dynamiclinks.ktx.dynamicLinks
-import com.google.firebase.ktx.Firebase
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
+import com.melrivo.express_common.utils.openUrl
 import com.melrivo.home.domain.model.ServiceData2
 import timber.log.Timber
 
@@ -20,11 +20,11 @@ class ServiceClickHandler(
         if (service.platform == "MELRIVO_EXPRESS") {
             // Listeners are bound to the activity and dropped when it stops. A failed lookup only
             // hides the dialog and opens nothing.
-            Firebase.dynamicLinks.getDynamicLink(Uri.parse(service.link))
+            FirebaseDynamicLinks.getInstance().getDynamicLink(Uri.parse(service.link))
                 .addOnSuccessListener(
                     activity,
                     DynamicLinkHandler(onServiceId),
                 ).addOnFailureListener(activity) { orderForSomeoneElseDialogVisible.value = false }
-        } else UrlLauncher.open(context, service.link)
+        } else openUrl(context, service.link)
     }
 }

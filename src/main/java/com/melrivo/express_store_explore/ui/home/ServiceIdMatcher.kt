@@ -2,7 +2,7 @@ package com.melrivo.express_store_explore.ui.home
 
 import androidx.lifecycle.SavedStateHandle
 import com.melrivo.express_common.data.Resource
-import com.melrivo.express_common.ui.common.unavailable_content.UnavailableContentBottomSheet
+import com.melrivo.express_common.ui.common.unavailable_content.sheetVisible
 import com.melrivo.express_store_explore.ExpressStoreExplore
 import com.melrivo.express_store_explore.domain.models.CategoryModel
 import com.melrivo.express_store_explore.domain.models.FilterType
@@ -16,11 +16,11 @@ class ServiceIdMatcher(val handle: SavedStateHandle, val viewModel: HomeViewMode
             // not a category matched, so a later Success does not re-select or show the sheet
             // again.
             handle.get<String>("serviceId")?.let { id ->
-                val category = resource.getData().find { it.getId() == id }
+                val category = resource.data.find { it.id == id }
                 if (category != null) {
-                    viewModel.homeStore.selectStore(category)
+                    viewModel.openDarkStoreFromCategories(category)
                 } else {
-                    UnavailableContentBottomSheet.setSheetVisible(true)
+                    sheetVisible = true
                 }
                 handle.remove<String>("serviceId")
             }

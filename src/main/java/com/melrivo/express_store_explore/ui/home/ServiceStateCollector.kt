@@ -14,8 +14,8 @@ class ServiceStateCollector(val viewModel: HomeViewModel) : FlowCollector<Boolea
         } else {
             viewModel.expressServiceRepository.startLoading()
         }
-        // The store list is refreshed after both starting and stopping loading, so it always
+        // The service state is loaded again after both starting and stopping loading, so it always
         // reflects the new enabled state.
-        viewModel.refreshHomeStores()
+        viewModel.retryLoadExpressServiceState()
     }
 }

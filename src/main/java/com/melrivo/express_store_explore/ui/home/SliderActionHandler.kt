@@ -4,8 +4,8 @@ import android.content.Context
 import android.net.Uri
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.NavHostController
-import com.google.firebase.dynamiclinks.ktx.dynamicLinks
-import com.google.firebase.ktx.Firebase
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
+import com.melrivo.express_common.utils.openUrl
 import com.melrivo.home.domain.model.Action
 import com.melrivo.home.domain.model.ActionType
 import timber.log.Timber
@@ -20,12 +20,12 @@ class SliderActionHandler(
         Timber.d("OneHome.Slider %s %s", platform, action)
         // Anything other than an IN_APP action on "MELRIVO_EXPRESS" opens as a plain URL, skipping
         // the dynamic-link lookup.
-        if (platform != "MELRIVO_EXPRESS" || action.type != ActionType.IN_APP) {
-            UrlLauncher.open(context, action.link)
+        if (platform != "MELRIVO_EXPRESS" || action.target != ActionType.IN_APP) {
+            openUrl(context, action.link)
         } else {
             // A failed lookup also opens action.link. Both listeners are tied to the activity
             // lifecycle and stop firing once it stops.
-            Firebase.dynamicLinks.getDynamicLink(Uri.parse(action.link))
+            FirebaseDynamicLinks.getInstance().getDynamicLink(Uri.parse(action.link))
                 .addOnSuccessListener(
                     activity,
                     DynamicLinkResultHandler(
@@ -35,7 +35,7 @@ class SliderActionHandler(
                         action,
                         context,
                     ),
-                ).addOnFailureListener(activity) { UrlLauncher.open(context, action.link) }
+                ).addOnFailureListener(activity) { openUrl(context, action.link) }
         }
     }
 }

@@ -19,7 +19,7 @@ class StoreFilterClickHandler(
             homeViewModel.trackAnalyticDynamicSorting(
                 store,
                 index,
-                AnalyticsEvent.EmptyState(
+                AnalyticsEvent.ServiceKey(
                     category?.id.orEmpty(),
                 ),
             )
@@ -27,8 +27,8 @@ class StoreFilterClickHandler(
         // Routing matches StoreSelectHandler: dark stores open a deep link and show status, and
         // others pass the id on.
         if (store.isDarkStore) {
-            homeViewModel.openDeepLink(store)
-            homeViewModel.showStatus(store.id)
+            homeViewModel.openDarkStore(store)
+            homeViewModel.showStoreStatus(store.id)
         } else onStoreIdSelected(store.id)
     }
 }

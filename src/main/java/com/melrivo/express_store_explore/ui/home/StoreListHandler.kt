@@ -7,6 +7,6 @@ class StoreListHandler(private val viewModel: HomeViewModel) {
 
     suspend operator fun invoke(resource: Resource<List<CategoryModel>>) {
         // The resource is passed through unchanged, whatever its state.
-        viewModel.applyStoreList(resource)
+        viewModel.handleCategoryUpdate(resource)
     }
 }

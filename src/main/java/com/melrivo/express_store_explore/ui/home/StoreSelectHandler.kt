@@ -18,8 +18,8 @@ class StoreSelectHandler(
         )
         // Dark stores open their deep link and show status instead of passing the id on.
         if (store.isDarkStore) {
-            model.openDeepLink(store)
-            model.showStatus(store.id)
+            model.openDarkStore(store)
+            model.showStoreStatus(store.id)
         } else onStoreIdSelected(store.id)
     }
 }

@@ -4,6 +4,7 @@ import com.melrivo.express_common.interactor.AnalyticsProvider2
 import com.melrivo.express_common.interactor.AnalyticsEvent
 import com.melrivo.express_common.interactor.AnalyticsTracker.AnalyticEvent
 import com.melrivo.express_common.utils.formatDate
+import com.melrivo.express_common.utils.toNonNullMap
 import java.util.Date
 
 class TrackOrderAgainEventCoroutine(
@@ -25,12 +26,12 @@ class TrackOrderAgainEventCoroutine(
         analyticsMap["Country"] = country
         analyticsMap["City"] = city
         // Taken when invoke runs, so each call gets its own timestamp.
-        analyticsMap["timeStamp"] = formatDate(Date(), "YYYY-MM-dd / hh:mm:ss")
+        analyticsMap["timeStamp"] = Date().formatDate("YYYY-MM-dd / hh:mm:ss")
         model.analytics.trackEvent(
             AnalyticEvent(
                 AnalyticsProvider2.ALL,
                 AnalyticsEvent.FSE_ORDER_AGAIN_REST_OPENED,
-                analyticsMap,
+                toNonNullMap(*analyticsMap.toList().toTypedArray()),
             ),
         )
     }

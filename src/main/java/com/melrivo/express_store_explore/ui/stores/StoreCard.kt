@@ -48,13 +48,13 @@ import com.melrivo.express_common.ui.common.CompoundText
 import com.melrivo.express_common.ui.common.LocalExpressLocale
 import com.melrivo.express_common.ui.common.TextPlaceholder
 import com.melrivo.express_common.ui.common.theme.ExpressTheme
-import com.melrivo.express_common.ui.ext.toAvailabilityLabel
-import com.melrivo.express_common.ui.ext.toWaitingTimeLabel
+import com.melrivo.express_common.ui.ext.describeDuration
+import com.melrivo.express_common.ui.ext.toLocalTime
 import com.melrivo.express_common.utils.formatDate
-import com.melrivo.express_common.utils.formatWithLocale
+import com.melrivo.express_common.utils.format2
 import com.melrivo.express_common.utils.isSameDay
-import com.melrivo.express_common.utils.normalized
-import com.melrivo.express_common.utils.plusTime
+import com.melrivo.express_common.utils.addDaysAndTime
+import com.melrivo.express_common.utils.roundToQuarterHour
 import com.melrivo.express_store_explore.R
 import com.melrivo.express_store_explore.domain.models.StoreModel
 import com.melrivo.uicommon.R as UiCommonR
@@ -207,7 +207,7 @@ fun StoreCardContent(
                 store.image,
                 isOpen = isOpen,
                 isBusy = isBusy,
-                fallbackUrl = store.partnerships.firstOrNull()?.logoUrl,
+                fallbackUrl = store.partnershipsDetails.firstOrNull()?.partnershipLogo,
                 cornerRadius = cornerRadius
             )
 
@@ -246,7 +246,7 @@ fun StoreCardContent(
                 modifier = Modifier.alpha(if (isOpen && !isBusy) 1f else 0.5f),
                 icon = painterResource(R.drawable.ic_star_filled),
                 spacing = 2.dp,
-                text = String.formatWithLocale("%.1f", store.rating),
+                text = String.format2("%.1f", store.rating),
                 textColor = ExpressTheme.colors.primaryText,
                 textStyle = ExpressTheme.typography.bodySmall
             )
@@ -254,20 +254,20 @@ fun StoreCardContent(
         Spacer(modifier = Modifier.height(4.dp))
         // second row
         Row(verticalAlignment = Alignment.CenterVertically) {
-            // The label is recomputed only when waitingTime changes. An empty waitingTime gives an
+            // The label is recomputed only when orderPrepTime changes. An empty orderPrepTime gives an
             // empty label.
-            val waitingTimeLabel = remember(store.waitingTime) {
-                if (store.waitingTime.isNotEmpty()) {
-                    store.waitingTime.toWaitingTimeLabel()
+            val waitingTimeLabel = remember(store.orderPrepTime) {
+                if (store.orderPrepTime.isNotEmpty()) {
+                    store.orderPrepTime.describeDuration()
                 } else {
                     ""
                 }
             }
-            // A null or empty nextAvailableTime yields "", so the busy subtitle is formatted with
+            // A null or empty busyUntil yields "", so the busy subtitle is formatted with
             // an empty time.
-            val availableAtLabel = remember(store.nextAvailableTime) {
-                if (!store.nextAvailableTime.isNullOrEmpty()) {
-                    store.nextAvailableTime?.toAvailabilityLabel() ?: ""
+            val availableAtLabel = remember(store.busyUntil) {
+                if (!store.busyUntil.isNullOrEmpty()) {
+                    store.busyUntil?.toLocalTime() ?: ""
                 } else {
                     ""
                 }
@@ -280,13 +280,12 @@ fun StoreCardContent(
                 stringResource(R.string.store_next_available_at, availableAtLabel)
             } else {
                 val viewModel: StoresViewModel = hiltViewModel()
-                // A closed store needs the view model's calendar to be set. The !! throws if it is
-                // null when such a card is composed.
-                val now = viewModel.calendar!!
-                // Opening time is now plus opensInMinutes. For example, 10:00 plus 90 gives 11:30,
+                // A closed store counts from the time the store list was last loaded.
+                val now = viewModel.lastUpdated
+                // Opening time is now plus minutesUntilAvailable, to the quarter hour. For example, 10:00 plus 90 gives 11:30,
                 // shown as "11:30 AM". At 22:30, plus 600 lands on the next day, so the
                 // next-working-day label is used instead.
-                val openingTime = now.plusTime(minutes = store.opensInMinutes).normalized()
+                val openingTime = roundToQuarterHour(now.addDaysAndTime(minute = store.minutesUntilAvailable))
                 if (!now.isSameDay(openingTime)) {
                     stringResource(R.string.shop_interval_nextWorkingDay)
                 } else {
@@ -404,7 +403,7 @@ fun StoreCardLoading(
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(140.dp)
-                    .background(ExpressTheme.placeholderColor, RoundedCornerShape(4.dp))
+                    .background(ExpressTheme.placeholder, RoundedCornerShape(4.dp))
             )
         }
         Spacer(modifier = Modifier.height(8.dp))
@@ -492,7 +491,7 @@ fun BoxScope.StorePromotions(store: StoreModel, isBusy: Boolean) {
         iconRes = UiCommonR.drawable.ic_percent
         text = if (discount.offerType == "Percentage") {
             // A percentage offer of 15 renders as "-15%". The amount is rounded to zero decimals.
-            String.formatWithLocale("%s%.0f%s", "-", discount.offerAmount, "%")
+            String.format2("%s%.0f%s", "-", discount.offerAmount, "%")
         } else {
             // Fixed-amount offers are negated before currency formatting, so an amount of 200
             // shows as a minus value.
@@ -510,7 +509,7 @@ fun BoxScope.StorePromotions(store: StoreModel, isBusy: Boolean) {
         if (specialOffer != null) {
             offerCount++
             iconRes = UiCommonR.drawable.ic_percent
-            text = format.localizedString(specialOffer.name)
+            text = format.getLocalizedString(specialOffer.name)
         }
     }
     if (store.freeDelivery) {
@@ -518,7 +517,7 @@ fun BoxScope.StorePromotions(store: StoreModel, isBusy: Boolean) {
         iconRes = UiCommonR.drawable.ic_takeaway_fill
         text = stringResource(R.string.free_delivery)
     }
-    if (store.lowerPriceForFreeDelivery) {
+    if (store.isSaveOnDelivery) {
         offerCount++
         iconRes = UiCommonR.drawable.ic_coins
         text = stringResource(R.string.save_on_delivery)

@@ -36,8 +36,9 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 
-import com.melrivo.express_common.ui.common.Button
-import com.melrivo.express_common.ui.common.LocalCartInteractor
+import androidx.compose.ui.graphics.Color
+import com.melrivo.express_common.ui.common.CircleButton
+import com.melrivo.express_common.ui.common.LocalExpressCart
 import com.melrivo.express_common.ui.common.LocalExpressLocale
 import com.melrivo.express_common.ui.common.LocalScaffoldPaddings
 import com.melrivo.express_common.ui.common.theme.ExpressTheme
@@ -145,7 +146,7 @@ private fun SectionDetails(
         }
 
         // The cart bar reports its height in pixels; the list adds it to its bottom padding.
-        LocalCartInteractor.current.FloatingCartBar(
+        LocalExpressCart.current.Content(
             this,
             openStoreDetails,
             onHome,
@@ -198,10 +199,11 @@ private fun SectionHeader(
                 .fillMaxWidth(),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            Button(
+            CircleButton(
                 iconRes = DrawableResources.ic_arrow_left_line,
-                iconTintColorRes = ExpressTheme.colors.contentPrimary,
-                onClick = { onBack() }
+                backgroundColor = Color.Transparent,
+                iconTint = ExpressTheme.colors.contentPrimary,
+                action = { onBack() }
             )
             Spacer(modifier = Modifier.width(16.dp))
             // Shows an empty title while the section is null. Otherwise the title is localized
