@@ -108,4 +108,4 @@ const val MARKET_CONFIG = """{"currency":{"code":"DZD","flag_image":"dz","number
     "p2p":{"min_amount":100,"max_amount":20000}}"""
 
 fun onboardingDetails(hasWallet: Boolean) = """{"first_name":"Amel","last_name":"Benali",
-    "phone_number":{"prefix":"+213","number":"550123456"},"has_wallet":$hasWallet,"migrated":false}"""
+    "phone_number":{"prefix":"213","number":"550123456"},"has_wallet":$hasWallet,"migrated":false}"""
