@@ -1,6 +1,5 @@
 package com.lantevex.yassirfinancialservices
 
-import com.lantevex.yassirfinancialservices.module.model.WalletFlowType
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,23 +15,13 @@ class CustomerHomeTest {
     fun tearDown() = backend.server.shutdown()
 
     @Test
-    fun loggingInShowsTheHome() {
-        backend = WalletServer(mapOf(
-            "GET /market-config" to MARKET_CONFIG,
-            "GET /users/onboarding/details" to onboardingDetails(hasWallet = true),
-            "POST /log-in" to """{"access_token":"access","refresh_token":"refresh"}""",
-            "GET /users/details" to USER,
-            "GET /users/wallet" to """{"balance":150000,"currency":"DZD","owner":$USER}""",
-        ))
-        val wallet = launchWallet(backend, WalletFlowType.Customer)
-        wallet.waitFor("Login forgot pin")
-        wallet.typeCode("1397")
-        wallet.waitFor("Home transactions title")
+    fun loggingInShowsTheBalanceAndShortcuts() {
+        backend = customerBackend()
+        val wallet = loggedInCustomer(backend)
+        wallet.idleShown { wallet.texts().any { "1,500.00" in it } }
         assertTrue(backend.bodies["POST /log-in"].orEmpty().contains("\"pin\":\"1397\""))
-        assertTrue(wallet.texts().toString(), wallet.texts().containsAll(listOf("Home send", "Home top up")))
-        assertTrue(backend.asked("GET /users/wallet"))
+        val texts = wallet.texts()
+        assertTrue(texts.toString(), texts.any { "1,500.00" in it })
+        assertTrue(texts.toString(), texts.containsAll(listOf("Home top up", "Home send", "Home qr")))
     }
 }
-
-const val USER = """{"id":"u1","first_name":"Amel","last_name":"Benali",
-    "phone_number":{"prefix":"213","number":"550123456"},"country":"DZ"}"""

@@ -14,7 +14,9 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import androidx.compose.ui.semantics.SemanticsProperties
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
@@ -71,15 +73,46 @@ fun Activity.waitFor(text: String) {
     assertTrue("$text not in ${texts()}", text in texts())
 }
 
+private fun Activity.nodes() = composeRoots(window.decorView).flatMap { root ->
+    fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
+    all(root.semanticsOwner.unmergedRootSemanticsNode)
+}
+
+private fun SemanticsNode.labels() = config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } +
+    config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() }
+
+/** A second of frames, so that a screen's enter transition ends (the wallet drops navigation from a screen still entering). */
+fun Activity.settle() = repeat(20) { idleShown { true } }
+
+/** Taps the control that shows [label] (a text or content description) once it is enabled and its screen settled, as a finger would. */
+fun Activity.tap(label: String) {
+    fun control() = nodes().firstOrNull { label in it.labels() }
+        ?.let { shown -> generateSequence(shown) { it.parent }.first { SemanticsActions.OnClick in it.config } }
+    idleShown { control()?.let { SemanticsProperties.Disabled !in it.config } == true }
+    settle()
+    val control = control() ?: throw AssertionError("$label not in ${texts()}")
+    assertFalse("$label is disabled", SemanticsProperties.Disabled in control.config)
+    control.config[SemanticsActions.OnClick].action!!()
+    settle()
+}
+
+/** Types [text] into the text field that shows [label], or else into the first field after it (a caption above it). */
+fun Activity.typeInto(label: String, text: String) {
+    idleShown { nodes().any { label in it.labels() } }
+    val all = nodes()
+    val at = all.indexOfFirst { label in it.labels() }
+    if (at < 0) throw AssertionError("$label not in ${texts()}")
+    val field = generateSequence(all[at]) { it.parent }.firstOrNull { SemanticsActions.SetText in it.config }
+        ?: all.drop(at).first { SemanticsActions.SetText in it.config }
+    field.config[SemanticsActions.SetText].action!!(AnnotatedString(text))
+    idleShown { true }
+}
+
 /**
  * Types a code into the code input, one digit a cell. Each PIN cell is as wide as the screen, so the
  * row is scrolled to a cell before it is typed into.
  */
 fun Activity.typeCode(code: String) {
-    fun nodes() = composeRoots(window.decorView).flatMap { root ->
-        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
-        all(root.semanticsOwner.unmergedRootSemanticsNode)
-    }
     code.forEachIndexed { index, digit ->
         nodes().first { SemanticsActions.ScrollToIndex in it.config }.config[SemanticsActions.ScrollToIndex].action!!(index)
         for (text in listOf("", digit.toString())) {
@@ -109,3 +142,25 @@ const val MARKET_CONFIG = """{"currency":{"code":"DZD","flag_image":"dz","number
 
 fun onboardingDetails(hasWallet: Boolean) = """{"first_name":"Amel","last_name":"Benali",
     "phone_number":{"prefix":"213","number":"550123456"},"has_wallet":$hasWallet,"migrated":false}"""
+
+const val USER = """{"id":"u1","first_name":"Amel","last_name":"Benali",
+    "phone_number":{"prefix":"213","number":"550123456"},"country":"DZ"}"""
+
+/** A customer's backend with a wallet of 1,500.00 DZD and no transactions; [more] adds or replaces routes. */
+fun customerBackend(vararg more: Pair<String, String>) = WalletServer(mapOf(
+    "GET /market-config" to MARKET_CONFIG,
+    "GET /users/onboarding/details" to onboardingDetails(hasWallet = true),
+    "POST /log-in" to """{"access_token":"access","refresh_token":"refresh"}""",
+    "GET /users/details" to USER,
+    "GET /users/wallet" to """{"balance":150000,"currency":"DZD","owner":$USER}""",
+    "GET /transactions" to "[]",
+) + more)
+
+/** Opens the wallet as a customer and logs in with the PIN, as far as the home. */
+fun loggedInCustomer(backend: WalletServer): MelrivoWalletActivity {
+    val wallet = launchWallet(backend, WalletFlowType.Customer)
+    wallet.waitFor("Login forgot pin")
+    wallet.typeCode("1397")
+    wallet.waitFor("Home transactions title")
+    return wallet
+}

@@ -97,8 +97,8 @@ internal fun CustomerScreen(
                             isLoading = isLoading,
                             featuresFlag = featuresFlag,
                             onTopUpClick = onTopUpClick,
-                            onQrClick = onTransferClick,
-                            onTransferClick = { navController.navigateTo(Destination.Qr.toDirection()) },
+                            onQrClick = { navController.navigateTo(Destination.Qr.toDirection()) },
+                            onTransferClick = onTransferClick,
                             modifier = Modifier.padding(
                                 start = MelrivoTheme2.getSpacing().xs,
                                 end = MelrivoTheme2.getSpacing().xs,

@@ -20,7 +20,7 @@ fun CustomerSection(
     when {
         Locale.current.language == "ar" -> {
             CustomerReversedQuickActions(
-                enabled = isLoading,
+                enabled = !isLoading,
                 featuresFlag = featuresFlag,
                 onTopUpClick = onTopUpClick,
                 onTransferClick = onTransferClick,
@@ -43,7 +43,7 @@ fun CustomerSection(
         }
         else -> {
             CustomerQuickActions(
-                enabled = isLoading,
+                enabled = !isLoading,
                 featuresFlag = featuresFlag,
                 onTopUpClick = onTopUpClick,
                 onTransferClick = onTransferClick,

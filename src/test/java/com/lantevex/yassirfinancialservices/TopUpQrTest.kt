@@ -1,0 +1,26 @@
+package com.lantevex.yassirfinancialservices
+
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Job 59: the customer's side of a top-up by QR, the personal QR code that an agent scans. */
+@RunWith(RobolectricTestRunner::class)
+class TopUpQrTest {
+    private lateinit var backend: WalletServer
+
+    @After
+    fun tearDown() = backend.server.shutdown()
+
+    @Test
+    fun theHomesQrShortcutShowsThePersonalQrCode() {
+        backend = customerBackend()
+        val wallet = loggedInCustomer(backend)
+        wallet.tap("Home qr")
+        wallet.waitFor("Qr personal description")
+        wallet.idleShown { "Amel\u00A0B" in wallet.texts().joinToString() }
+        assertTrue(wallet.texts().toString(), "Amel\u00A0B" in wallet.texts().joinToString())
+    }
+}
