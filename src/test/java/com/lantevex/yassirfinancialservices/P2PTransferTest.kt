@@ -1,0 +1,41 @@
+package com.lantevex.yassirfinancialservices
+
+import android.content.Intent
+import org.junit.After
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Job 60: a transfer to a new number whose owner has no wallet shows that error, with an invitation to share. */
+@RunWith(RobolectricTestRunner::class)
+class P2PTransferTest {
+    private lateinit var backend: WalletServer
+
+    @After
+    fun tearDown() = backend.server.shutdown()
+
+    @Test
+    fun aNumberWithoutAWalletIsOfferedAnInvitation() {
+        backend = customerBackend()
+        val wallet = loggedInCustomer(backend)
+        wallet.tap("Home send")
+        wallet.tap("P2p contact list send to new number")
+        wallet.typeInto("P2p new contact content", "0661234567")
+        wallet.tap("Content description system arrow right")
+        val notAWalletUser = "P2p new contact not melrivo user\u00A0P2p new contact send invitation"
+        wallet.waitFor(notAWalletUser)
+        assertTrue(backend.requests.toString(), backend.asked("GET /users/by-phone"))
+        wallet.tap(notAWalletUser)
+        var chooser: Intent? = null
+        wallet.idleShown {
+            chooser = generateSequence { shadowOf(wallet).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER }
+            chooser != null
+        }
+        assertNotNull("no share sheet started", chooser)
+        val invitation = chooser!!.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertTrue(invitation.toString(), invitation.action == Intent.ACTION_SEND && invitation.getStringExtra(Intent.EXTRA_TEXT) != null)
+    }
+}
