@@ -9,9 +9,9 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class ExtendedOrderBillDetails(
-    @Json(name = "addons") val addons: List<OrderTrackingModel>?,
+    @Json(name = "addons") val addons: List<OrderDetailsProductAddonsResponse>?,
     @Json(name = "type_pack") val typePack: List<ExtendedOrderTypePack>?,
-    @Json(name = "base_pack") val basePack: List<CourierTrackingModel>?,
+    @Json(name = "base_pack") val basePack: List<OrderDetailsProductPackResponse>?,
     @Json(name = "offert") val offert: Boolean?,
     @Json(name = "offert_food") val offertFood: List<TrackingMapModel>?,
     @Json(name = "main_category") val mainCategory: String?,

@@ -22,16 +22,16 @@ class ExtendedOrderBillDetailsJsonAdapter(
    * List adapters are built with plain element types, so a JSON null for the whole list gives a
    * null property rather than an empty list.
    */
-  private val addonsAdapter: JsonAdapter<List<OrderTrackingModel>?> =
-      moshi.adapter(Types.newParameterizedType(List::class.java, OrderTrackingModel::class.java),
+  private val addonsAdapter: JsonAdapter<List<OrderDetailsProductAddonsResponse>?> =
+      moshi.adapter(Types.newParameterizedType(List::class.java, OrderDetailsProductAddonsResponse::class.java),
       emptySet(), "addons")
 
   private val typePackAdapter: JsonAdapter<List<ExtendedOrderTypePack>?> =
       moshi.adapter(Types.newParameterizedType(List::class.java, ExtendedOrderTypePack::class.java),
       emptySet(), "typePack")
 
-  private val basePackAdapter: JsonAdapter<List<CourierTrackingModel>?> =
-      moshi.adapter(Types.newParameterizedType(List::class.java, CourierTrackingModel::class.java),
+  private val basePackAdapter: JsonAdapter<List<OrderDetailsProductPackResponse>?> =
+      moshi.adapter(Types.newParameterizedType(List::class.java, OrderDetailsProductPackResponse::class.java),
       emptySet(), "basePack")
 
   /**
@@ -66,9 +66,9 @@ class ExtendedOrderBillDetailsJsonAdapter(
    * required. If a key repeats, the last value wins.
    */
   override fun fromJson(reader: JsonReader): ExtendedOrderBillDetails {
-    var addons: List<OrderTrackingModel>? = null
+    var addons: List<OrderDetailsProductAddonsResponse>? = null
     var typePack: List<ExtendedOrderTypePack>? = null
-    var basePack: List<CourierTrackingModel>? = null
+    var basePack: List<OrderDetailsProductPackResponse>? = null
     var offert: Boolean? = null
     var offertFood: List<TrackingMapModel>? = null
     var mainCategory: String? = null
