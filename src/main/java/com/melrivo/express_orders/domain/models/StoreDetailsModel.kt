@@ -9,5 +9,8 @@ data class StoreDetailsModel(
     val image: String,
     val latitude: Double,
     val longitude: Double,
-    val country: String
+    val country: String,
+    // The tracking analytics read it; no tracking or history response carries a store id, so it stays
+    // null and mapOfNonNull leaves the parameter out.
+    val id: String? = null,
 )

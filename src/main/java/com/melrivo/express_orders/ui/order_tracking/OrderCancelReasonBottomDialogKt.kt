@@ -328,15 +328,13 @@ private fun ColumnScope.AnimatedComment(
         // During IN_PROGRESS the field cannot take focus and the hint switches to the disabled
         // color.
         TextField(
-            hint = stringResource(id = OrdersStrings.tracking_cancel_reasons_customComment),
+            placeholder = stringResource(id = OrdersStrings.tracking_cancel_reasons_customComment),
             singleLine = false,
-            colorText = color,
-            lines = 3,
+            textColor = color,
+            maxLines = 3,
             imeAction = ImeAction.Default,
-            value = commentState,
-            focusable = reasonState != CancelReasonState.IN_PROGRESS,
-            hintColor = if (reasonState != CancelReasonState.IN_PROGRESS) Color.Unspecified
-            else ExpressTheme.colors.hintDisabled,
+            state = commentState,
+            enabled = reasonState != CancelReasonState.IN_PROGRESS,
             focusRequester = focusRequester,
             onFocusChanged = onTextFieldFocusChanged
         )

@@ -69,8 +69,8 @@ fun OrderPaymentBottomDialog(
       PaymentEventType.IN_PROGRESS -> Unit
       PaymentEventType.CANCELED, PaymentEventType.FAILURE, PaymentEventType.METHOD_CHANGE_FAIL -> {
         OrderPaymentErrorCard(
-          onConfirm = { model.showReceiptDialog(context.findFragmentManager()) },
-          onChangePayment = {
+          onChangePaymentMethod = { model.showReceiptDialog(context.findFragmentManager()) },
+          onCancelOrder = {
             globalScope.launch {
               // The dialog is dismissed before the cancel callback runs.
               onDismiss()

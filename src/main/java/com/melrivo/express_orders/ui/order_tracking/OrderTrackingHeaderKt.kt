@@ -121,7 +121,7 @@ internal fun OrderTrackingHeader(
                 } else {
                     // Anything else, including a createdAt later than today, gets the full date
                     // and time.
-                    locale.formatDateTime(instant)
+                    locale.formatDate(instant)
                 }
             },
             padding = padding,

@@ -76,11 +76,11 @@ private fun OrderProgress(
     val globalScope = LocalGlobalScope.current
     val analytics = LocalExpressAnalytics.current
     val zendeskSupportEnabled by model.zendeskSupportEnabled.observeAsStateNotNull(false)
-    val chatAvailable by model.chatAvailableFlow.collectAsState()
+    val chatAvailable by model.chatState.supportOpen.collectAsState()
 
     // A null handler is passed when Zendesk support is disabled. Without an activity from the
     // context the tap only logs the analytics event.
-    val onHelpAsking = if (zendeskSupportEnabled) {
+    val onHelpAsking: (() -> Unit)? = if (zendeskSupportEnabled) {
         {
             trackAnalyticEvent(analytics, AnalyticsEvent.SCREEN_ORDER_TRACKING_HELP_ASKING)
             context.findActivity()?.let {
@@ -90,22 +90,22 @@ private fun OrderProgress(
     } else null
 
     OrderTrackingCard(
-        orderStatus = order.state,
-        deliveryDate = order.deliveryTimeDetails?.deliveryDate,
-        expectedDeliver = order.deliveryTimeDetails?.deliveryDateMax,
-        isPending = order.state == OrderStatus.EPAY_PENDING || order.epayment,
+        state = order.state,
+        start = order.deliveryTimeDetails?.deliveryDate,
+        end = order.deliveryTimeDetails?.deliveryDateMax,
+        showHint = order.state == OrderStatus.EPAY_PENDING || order.epayment,
         courier = order.courier,
-        total = order.price,
+        price = order.price,
         currency = details.currency,
         storeName = order.store.name,
         storeImage = order.store.image,
-        storeRate = order.store.rating,
+        rating = order.store.rating,
         productList = details.productList,
-        statusMadeList = order.statusHistory,
+        statusHistory = order.statusHistory,
         paymentMethod = details.paymentMethod,
-        onHelpAsking = onHelpAsking,
-        bottomPadding = bottomPadding,
-        onCall = {
+        onContactUs = onHelpAsking,
+        padding = bottomPadding,
+        onDial = {
             trackAnalyticEvent(analytics, AnalyticsEvent.SCREEN_ORDER_TRACKING_ORDER_PICKUP_CALL_OPTION)
             try {
                 context.startActivity(
@@ -120,8 +120,8 @@ private fun OrderProgress(
                 e.printStackTrace()
             }
         },
-        onChat = { model.showChat() },
-        showBillingDetails = {
+        onMessage = { model.showChat() },
+        onInvoiceDetails = {
             trackAnalyticEvent(
                 analytics,
                 AnalyticsEvent.SCREEN_ORDER_TRACKING_PROCESSING_ORDER_CHECKOUT_BILLING_DETAILS,
@@ -129,12 +129,12 @@ private fun OrderProgress(
             )
             showBillingSheet = true
         },
-        showChatAvailable = chatAvailable,
-        moreClick = { showCancelDialog = true },
-        onContactSupport = {
+        showContactUs = chatAvailable,
+        onMakePayment = { showCancelDialog = true },
+        onCancelOrder = {
             contactSupport = true
         },
-        showSFSTrackModel = storeInfoVisible && smsLoading
+        showLoading = storeInfoVisible && smsLoading
     )
     if (showBillingSheet) {
         orderReceiptBottomDialog(
@@ -189,8 +189,8 @@ private fun OrderTrackingContent(
     rateOrder: (String) -> Unit,
     navigateBack: () -> Unit
 ) {
-    val orderState by model.order.observeAsStateNotNull<Resource<OrderModel>>(Resource.Loading())
-    val trackDetailsState by model.orderDetailsTracking.observeAsStateNotNull<Resource<OrderDetailsModel>>(
+    val orderState by model.order.observeAsStateNotNull(Resource.Loading())
+    val trackDetailsState by model.orderDetailsTracking.observeAsStateNotNull(
         Resource.Loading()
     )
     // Only vertical safe-drawing insets are used. The top goes to the header and the bottom pads
@@ -372,10 +372,10 @@ private fun startChatOrSms(
             if (value && activity != null && courier != null) {
                 model.openChatRoom(
                     activity = activity,
-                    courierId = courier.id,
-                    courierPhone = courier.phone,
-                    courierName = courier.name,
-                    orderId = order.id
+                    associatedUserID = courier.id,
+                    associatedUserPhone = courier.phone,
+                    associatedUserName = courier.name,
+                    roomId = order.id
                 )
             } else {
                 context.startActivity(
@@ -386,7 +386,7 @@ private fun startChatOrSms(
                 )
             }
             // Skipped if opening chat or SMS threw.
-            model.onChatOpened(value, order)
+            model.trackAnalyticEvent(value, order)
         } catch (e: Exception) {
             Timber.d(e)
         }
@@ -399,7 +399,7 @@ private fun startChatOrSms(
 @Composable
 private fun trackOrderMessageButton(order: OrderModel, model: OrderTrackingViewModel) =
     LaunchedEffect(order.state) {
-        model.sendOrderMessage(order)
+        model.trackAnalyticMessageBtnView(order)
     }
 
 @Composable

@@ -102,7 +102,7 @@ class OrderTrackingViewModel(
         } ?: emit(false)
     }
 
-    private val chatState = ExpressOrders.requireInstance()
+    internal val chatState = ExpressOrders.requireInstance()
 
     private val _isChatVisible = MutableStateFlow(false)
     val isChatVisible: StateFlow<Boolean> = _isChatVisible
@@ -246,8 +246,8 @@ class OrderTrackingViewModel(
     fun showHelpDialog(supportFragmentManager: FragmentManager?) {
         // Does nothing without a fragment manager or a loaded order.
         if (supportFragmentManager == null) return
-        (order.value as? Resource.Success)?.let { order ->
-            payment.showHelp(supportFragmentManager, order.data.id)
+        (order.value as? Resource.Success<OrderModel>)?.let { order ->
+            payment.startPayment(supportFragmentManager, order.data.id)
         }
     }
 
@@ -320,8 +320,8 @@ class OrderTrackingViewModel(
     fun showReceiptDialog(supportFragmentManager: FragmentManager?) {
         // Does nothing without a fragment manager or a loaded order.
         if (supportFragmentManager == null) return
-        (order.value as? Resource.Success)?.let { order ->
-            payment.showReceipt(supportFragmentManager, order.data.id)
+        (order.value as? Resource.Success<OrderModel>)?.let { order ->
+            payment.startPaymentSession(supportFragmentManager, order.data.id)
         }
     }
 

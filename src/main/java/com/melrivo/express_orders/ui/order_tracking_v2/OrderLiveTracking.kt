@@ -84,8 +84,8 @@ fun OrderTracking(
     val automaticCloseMessage = stringResource(id = OrdersStrings.automaticCloseChatMessage)
     val analytics = LocalExpressAnalytics.current
     val context = LocalContext.current
-    val contactCourier = model.contactCourierFlow.collectAsState()
-    val chatAvailability = model.chatAvailabilityFlow.collectAsState()
+    val contactCourier = model.isChatVisible.collectAsState()
+    val chatAvailability = model.chatLoginResult.collectAsState()
     // Does nothing unless support chat is enabled and the context resolves to an activity.
     val onHelpClicked = {
         if (helpDialogVisible.value) {
@@ -125,8 +125,8 @@ fun OrderTracking(
         showCancelDialog.value,
         navigateBack,
         onHelpClicked,
-        onCallClicked = onCallClicked,
-        onRetryClicked = {
+        onDial = onCallClicked,
+        onMessage = {
             model.showChat()
         }
     )
@@ -257,7 +257,7 @@ fun OrderTracking(
                     Column(modifier = Modifier.fillMaxSize()) {}
                     // Only composed once contact was requested and availability has settled. While
                     // it is still Loading, neither chat nor SMS is started.
-                    if (contactCourier.value && (chatAvailability.value is Resource.Success || chatAvailability.value is Resource.Error)) {
+                    if (contactCourier.value && (chatAvailability.value is Resource.Success<*> || chatAvailability.value is Resource.Error<*>)) {
                         StartChatOrOpenSms(order = newOrder, model, chatAvailability.value)
                     }
                 }
@@ -290,12 +290,12 @@ private fun StartChatOrOpenSms(
                 // courier. Anything else falls back to SMS.
                 success && activity != null && courier != null -> {
 
-                    model.startChat(
+                    model.openChatRoom(
                         activity = activity,
-                        courierId = courier.id,
-                        courierPhone = courier.phone,
-                        courierName = courier.name,
-                        orderId = order.id
+                        associatedUserID = courier.id,
+                        associatedUserPhone = courier.phone,
+                        associatedUserName = courier.name,
+                        roomId = order.id
                     )
 
                 }
@@ -311,7 +311,7 @@ private fun StartChatOrOpenSms(
 
             // Skipped when starting chat or SMS throws, because the exception jumps straight to
             // the catch.
-            model.trackCourierContact(success = success, order = order)
+            model.trackAnalyticEvent(event = success, order = order)
 
         } catch (e: Exception) {
             Timber.d(e)

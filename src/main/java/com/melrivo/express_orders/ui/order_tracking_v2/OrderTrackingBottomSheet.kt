@@ -49,16 +49,18 @@ import com.melrivo.express_common.ui.common.theme.ExpressTheme
 import com.melrivo.express_common.ui.common.trackAnalyticEvent
 import com.melrivo.express_orders.R
 import com.melrivo.express_orders.domain.models.CourierDetails
+import com.melrivo.express_orders.domain.models.OrderDetailsModel
+import com.melrivo.express_orders.domain.models.OrderModel
 import com.melrivo.express_orders.domain.models.OrderStatus
 import com.melrivo.express_orders.domain.models.OrderStep
 import com.melrivo.express_orders.domain.models.PaymentMethodModel
 import com.melrivo.express_orders.ui.common.toOrderStatusText
-import com.melrivo.express_orders.ui.order_tracking.CancelOrderDialog
-import com.melrivo.express_orders.ui.order_tracking.CancelReasonBottomSheet
-import com.melrivo.express_orders.ui.order_tracking.OrderCanceledDialog
-import com.melrivo.express_orders.ui.order_tracking.OrderDetailsBottomSheet
+import com.melrivo.express_orders.ui.order_tracking.OrderCancelConfirmationBottomDialog
+import com.melrivo.express_orders.ui.order_tracking.OrderCancelReasonBottomDialog
+import com.melrivo.express_orders.ui.order_tracking.OrderCancelReasonSentBottomDialog
+import com.melrivo.express_orders.ui.order_tracking.orderReceiptBottomDialog
 import com.melrivo.express_orders.ui.order_tracking.OrderTrackingViewModel
-import com.melrivo.express_orders.ui.order_tracking.PaymentBottomSheet
+import com.melrivo.express_orders.ui.order_tracking.OrderPaymentBottomDialog
 import kotlinx.coroutines.launch
 import java.time.Instant
 
@@ -73,7 +75,7 @@ fun OrderTrackingBottomDialog(
 ) {
     // ---------- Resources ----------
     val orderRes by model.order.observeAsState(Resource.Loading())
-    val orderDetailsRes by model.getTrackingDetailsLive.observeAsState(Resource.Loading())
+    val orderDetailsRes by model.orderDetailsTracking.observeAsState(Resource.Loading())
     val analytics = LocalExpressAnalytics.current
 
     // ---------- Sheets State ----------
@@ -87,12 +89,12 @@ fun OrderTrackingBottomDialog(
     // ---------- Data ----------
     val isLoading by remember {
         derivedStateOf {
-            orderRes !is Resource.Success || orderDetailsRes !is Resource.Success
+            orderRes !is Resource.Success<*> || orderDetailsRes !is Resource.Success<*>
         }
     }
 
-    val order = (orderRes as? Resource.Success)?.data
-    val orderDetails = (orderDetailsRes as? Resource.Success)?.data
+    val order = (orderRes as? Resource.Success<OrderModel>)?.data
+    val orderDetails = (orderDetailsRes as? Resource.Success<OrderDetailsModel>)?.data
 
     // The label is empty until the order has loaded.
     val orderStatus = order?.state?.toOrderStatusText() ?: ""
@@ -102,12 +104,12 @@ fun OrderTrackingBottomDialog(
         order?.state != OrderStatus.CANCELED_BY_USER && order?.state != OrderStatus.CANCELED_BY_STORE
     val locale = LocalExpressLocale.current
     // Until both resources load, the price is formatted as 0 with a default CurrencyModel.
-    val formattedPrice = locale.formatPrice(order?.price ?: 0f, orderDetails?.currency ?: CurrencyModel())
+    val formattedPrice = locale.formatCurrency(order?.price ?: 0f, orderDetails?.currency ?: CurrencyModel())
 
     if (isOrderActive) {
         // This is collected only while the order is active, and only while the lifecycle is at
         // least STARTED.
-        val currentInstant by model.currentTime.collectAsStateWithLifecycle()
+        val currentInstant by model.lastUpdateTime.collectAsStateWithLifecycle()
         // Payment is available only when a state exists and comes after PREPARATION in OrderStatus
         // order. A null state gives false.
         OrderTrackingComponent(
@@ -142,23 +144,23 @@ fun OrderTrackingBottomDialog(
 
     // ---------- Sheets ----------
     if (showOrderDetailsSheet) {
-        OrderDetailsBottomSheet(
+        orderReceiptBottomDialog(
             model,
             { showOrderDetailsSheet = false },
-            { model.onOrderDetailsAction() }
+            { model.downloadReceipt() }
         )
     }
     if (showCancelDialog) {
         // Cancelling proceeds as confirm dialog, then the reason sheet, then the success dialog.
         // Each is shown by its own flag.
-        CancelOrderDialog(
+        OrderCancelConfirmationBottomDialog(
             { showCancelDialog = false },
             { showCancelReasonSheet = true },
             {}
         )
     }
     if (showCancelReasonSheet) {
-        CancelReasonBottomSheet(
+        OrderCancelReasonBottomDialog(
             model,
             { showCancelReasonSheet = false },
             { showCancelSuccessDialog = true }
@@ -167,17 +169,17 @@ fun OrderTrackingBottomDialog(
     if (showCancelSuccessDialog) {
         // Confirming here leaves the screen via navigateBack, launched on the scope from
         // LocalGlobalScope.
-        OrderCanceledDialog(
+        OrderCancelReasonSentBottomDialog(
             { showCancelSuccessDialog = false },
             { scope.launch { navigateBack() } }
         )
     }
     if (showPaymentSheet) {
-        PaymentBottomSheet(
+        OrderPaymentBottomDialog(
             model,
             {
                 // The model is told of the dismissal before the sheet is removed from composition.
-                model.onPaymentSheetDismissed()
+                model.clearPaymentState()
                 showPaymentSheet = false
             },
             { model.refreshOrder(true) },
@@ -321,13 +323,11 @@ fun OrderTrackingComponent(
             sheetPeekHeight = sheetHeight,
             backgroundColor = ExpressTheme.colors.cardBg
         ) {
-            OrderTrackingHeader(
-                screenHeight = screenHeight,
+            OrderLiveTrackingHeader(
                 orderStatus = orderStatus,
-                showHelp = showHelp,
+                isLive = showHelp,
                 navigateBack = navigateBack,
-                openZendesk = openZendesk,
-                sheetHeight = sheetHeight
+                onSupport = openZendesk,
             )
         }
         // The button sits outside the scaffold, pinned to the parent bottom and drawn after it, so

@@ -52,10 +52,10 @@ fun SheetHeaderContent(
             modifier = Modifier
                 .align(Alignment.TopStart)
                 .fillMaxWidth(),
-            orderReference = resourceName,
-            hideHelpButton = hideHelpButton,
-            onBackClicked = backCallback,
-            callHelpCenter = helpCenterCallback
+            orderStatus = resourceName,
+            isLive = !hideHelpButton,
+            navigateBack = backCallback,
+            onSupport = helpCenterCallback
         )
     }
 }
