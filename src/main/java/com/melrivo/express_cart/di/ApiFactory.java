@@ -2,7 +2,7 @@ package com.melrivo.express_cart.di;
 
 import com.melrivo.express_cart.data.remote.Api;
 
-import dagger.internal.i;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import retrofit2.Retrofit;
 /**
  * Each get() asks the module again, so it does not cache an Api itself.
  */
-public final class ApiFactory implements dagger.internal.e<Api> {
+public final class ApiFactory implements dagger.internal.Factory<Api> {
   public final NetworkModule module;
 
   public final Provider<Retrofit> retrofitProvider;
@@ -29,6 +29,6 @@ public final class ApiFactory implements dagger.internal.e<Api> {
   }
 
   public static Api provideApi(NetworkModule instance, Retrofit retrofit) {
-    return i.e(instance.provideApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideApi(retrofit));
   }
 }

@@ -1,8 +1,8 @@
 package com.melrivo.express_cart.di;
 
-import dagger.internal.i;
+import dagger.internal.Preconditions;
 
-public final class BaseUrlFactory implements dagger.internal.e<String> {
+public final class BaseUrlFactory implements dagger.internal.Factory<String> {
   public final BaseUrlProvider configuration;
 
   public BaseUrlFactory(BaseUrlProvider configuration) {
@@ -16,6 +16,6 @@ public final class BaseUrlFactory implements dagger.internal.e<String> {
   }
 
   public static String provideBaseUrl(BaseUrlProvider instance) {
-    return i.e(instance.provideBaseUrl());
+    return Preconditions.checkNotNullFromProvides(instance.provideBaseUrl());
   }
 }

@@ -1,10 +1,10 @@
 package com.melrivo.express_cart.di;
 
-import dagger.internal.i;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
-public final class RetrofitFactory implements dagger.internal.e<Retrofit> {
+public final class RetrofitFactory implements dagger.internal.Factory<Retrofit> {
   public final NetworkModule module;
 
   public RetrofitFactory(NetworkModule module) {
@@ -18,6 +18,6 @@ public final class RetrofitFactory implements dagger.internal.e<Retrofit> {
   }
 
   public static Retrofit provideRetrofit(NetworkModule instance) {
-    return i.e(instance.provideRetrofit());
+    return Preconditions.checkNotNullFromProvides(instance.provideRetrofit());
   }
 }

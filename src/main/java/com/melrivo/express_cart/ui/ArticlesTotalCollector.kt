@@ -15,7 +15,7 @@ class ArticlesTotalCollector {
         if (total == null || cartArticlesModel == null || cartArticlesModel.products.isEmpty()) {
             collector.emit(null)
         } else {
-            var articleTotal = 0.0
+            var articleTotal = 0f
             // This ends up as the last product's currency; the default never reaches the emit.
             var currencyModel = CurrencyModel()
             cartArticlesModel.products.forEach { product ->

@@ -1,8 +1,8 @@
 package com.melrivo.express_cart.ui;
 
-import dagger.internal.i;
+import dagger.internal.Preconditions;
 
-public final class CartViewModelNameFactory implements dagger.internal.e<String> {
+public final class CartViewModelNameFactory implements dagger.internal.Factory<String> {
   @Override
   public String get() {
     // Holds no state; get() only forwards to the static method below.
@@ -10,6 +10,6 @@ public final class CartViewModelNameFactory implements dagger.internal.e<String>
   }
 
   public static String provideCartViewModelName() {
-    return i.e(CartViewModelName.getCartViewModelName());
+    return Preconditions.checkNotNullFromProvides(CartViewModelName.getCartViewModelName());
   }
 }

@@ -1,9 +1,9 @@
 package com.melrivo.express_cart.ui.badge;
 
-import dagger.internal.e;
-import dagger.internal.i;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class CartBadgeViewModelNameFactory implements e<String> {
+public final class CartBadgeViewModelNameFactory implements Factory<String> {
   @Override
   public String get() {
     // Holds no state; get() only forwards to the static method below.
@@ -11,6 +11,6 @@ public final class CartBadgeViewModelNameFactory implements e<String> {
   }
 
   public static String provideCartBadgeViewModelName() {
-    return i.e(CartBadgeViewModelName.getCartBadgeViewModelName());
+    return Preconditions.checkNotNullFromProvides(CartBadgeViewModelName.getCartBadgeViewModelName());
   }
 }

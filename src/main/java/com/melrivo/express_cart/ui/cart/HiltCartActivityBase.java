@@ -44,10 +44,10 @@ public abstract class HiltCartActivityBase extends AppCompatActivity implements 
   @Override
   public final Object generatedComponent() {
     // Creates the component manager on first use and forwards to it.
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     // Double-checked locking: volatile lets the unlocked read see a fully built manager. The
     // second check stops two threads from creating two managers.
     if (componentManager == null) {

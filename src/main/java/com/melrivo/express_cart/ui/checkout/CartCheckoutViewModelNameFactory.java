@@ -1,6 +1,6 @@
 package com.melrivo.express_cart.ui.checkout;
 
-public final class CartCheckoutViewModelNameFactory implements dagger.internal.e<String> {
+public final class CartCheckoutViewModelNameFactory implements dagger.internal.Factory<String> {
   @Override
   public String get() {
     // Holds no state; get() only forwards to the static method below.
@@ -8,6 +8,6 @@ public final class CartCheckoutViewModelNameFactory implements dagger.internal.e
   }
 
   public static String provideCartCheckoutViewModelName() {
-    return dagger.internal.i.e(CartCheckoutViewModelName.getCartCheckoutViewModelName());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(CartCheckoutViewModelName.getCartCheckoutViewModelName());
   }
 }

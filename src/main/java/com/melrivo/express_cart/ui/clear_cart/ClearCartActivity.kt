@@ -40,16 +40,16 @@ class ClearCartActivity : HiltClearCartActivityBase() {
                 CompositionLocalProvider(LocalGlobalScope provides scope) {
                     // Every exit path finishes the activity. Only onYes submits true; dismiss and
                     // No both submit false.
-                    BottomSheetEntry(
+                    BottomSheet(
                         onDismiss = {
                             model.submitResult(false)
                             finish()
                         },
-                        onYes = {
+                        onConfirm = {
                             model.submitResult(true)
                             finish()
                         },
-                        onNo = {
+                        onCancel = {
                             model.submitResult(false)
                             finish()
                         }

@@ -52,9 +52,9 @@ fun BottomSheet(
     // Returning true means no state change is ever vetoed. Any change reported here that lands on
     // Hidden also counts as a dismissal.
     val sheetState = rememberModalBottomSheetState(
-        initialValue = ModalBottomSheetValue.Hidden,
+        initialValue = ModalBottomSheetValue2.Hidden,
         confirmStateChange = { bottomSheetValue ->
-            if (bottomSheetValue == ModalBottomSheetValue.Hidden) onDismiss()
+            if (bottomSheetValue == ModalBottomSheetValue2.Hidden) onDismiss()
             true
         }
     )
@@ -65,7 +65,7 @@ fun BottomSheet(
     // Empty content, so nothing shows behind the sheet beyond the layout's own scrim.
     ModalBottomSheetLayout(
         sheetState = sheetState,
-        sheetBackgroundColor = ExpressTheme.colors.background,
+        scrimColor = ExpressTheme.colors.scrim,
         sheetContent = {
             Column(
                 modifier = Modifier

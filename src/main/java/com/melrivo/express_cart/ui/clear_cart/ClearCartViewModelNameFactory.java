@@ -1,8 +1,8 @@
 package com.melrivo.express_cart.ui.clear_cart;
 
-import dagger.internal.i;
+import dagger.internal.Preconditions;
 
-public final class ClearCartViewModelNameFactory implements dagger.internal.e<String> {
+public final class ClearCartViewModelNameFactory implements dagger.internal.Factory<String> {
   @Override
   public String get() {
     // Holds no state; get() only forwards to the static method below.
@@ -10,6 +10,6 @@ public final class ClearCartViewModelNameFactory implements dagger.internal.e<St
   }
 
   public static String provideClearCartViewModelName() {
-    return i.e(ClearCartViewModelName.getClearCartViewModelName());
+    return Preconditions.checkNotNullFromProvides(ClearCartViewModelName.getClearCartViewModelName());
   }
 }

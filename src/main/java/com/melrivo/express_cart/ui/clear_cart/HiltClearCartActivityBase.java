@@ -44,10 +44,10 @@ public abstract class HiltClearCartActivityBase extends ComponentActivity implem
   @Override
   public final Object generatedComponent() {
     // Creates the component manager on first use and forwards to it.
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     // Double-checked locking: volatile makes the unlocked read safe. The locked re-check means
     // only one manager is ever created.
     if (componentManager == null) {
