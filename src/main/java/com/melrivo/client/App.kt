@@ -127,6 +127,8 @@ class App : Application() {
         com.melrivo.express_tipping.TippingModule.Builder(this, expressRetrofit).build()
         // express_search: ExpressSearch on the same Retrofit, as express's FeatureModule builds it
         com.melrivo.express_search.ExpressSearch.Builder(this, expressRetrofit, EXPRESS_IMAGES_URL).build()
+        // express_cart: ExpressCart (its Api and images base URL) on the same Retrofit, as express's FeatureModule builds it
+        com.melrivo.express_cart.ExpressCart.Builder(this, expressRetrofit, EXPRESS_IMAGES_URL).build()
         // express_address: ApiConfig (its AddressApi) on the same Retrofit, as express's FeatureModule builds it; no maps key here
         com.melrivo.express_address.ApiConfig.Builder(this, expressRetrofit, EXPRESS_IMAGES_URL, "").build()
         // loyalty: MelrivoFidelity (launched from the dashboard's account sheet); its LoyaltyAPI paths
