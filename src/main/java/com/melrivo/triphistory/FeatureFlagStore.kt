@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.melrivo.common.Environment
 import com.melrivo.common.FeatureFlagSource
 import com.melrivo.common.FeatureToggle
-import kotlinx.coroutines.flow.p0
+import kotlinx.coroutines.flow.StateFlow
 
 @StabilityInferred(parameters = 0)
 internal object FeatureFlagStore : FeatureFlagSource<FeatureKey> {
@@ -16,14 +16,14 @@ internal object FeatureFlagStore : FeatureFlagSource<FeatureKey> {
 
     private val inDevFlag =
         FeatureToggle(
-            developmentEnvironment = Environment.IN_DEV,
+            defaultState = Environment.IN_DEV,
             isDevelopmentBuild = ::isDevelopmentBuild,
         )
 
     private val inDevFlagLazy: Lazy<FeatureToggle> =
         lazy {
             FeatureToggle(
-                developmentEnvironment = Environment.IN_DEV,
+                defaultState = Environment.IN_DEV,
                 isDevelopmentBuild = ::isDevelopmentBuild,
             )
         }
@@ -37,7 +37,7 @@ internal object FeatureFlagStore : FeatureFlagSource<FeatureKey> {
     override fun isEnabled(key: FeatureKey): Boolean =
         findFlag(key)?.resolveEnabled() ?: throw IllegalArgumentException("unknown feature flag")
 
-    override fun observeFlag(key: FeatureKey): p0<Boolean> =
+    override fun observeEnabled(key: FeatureKey): StateFlow<Boolean> =
         findFlag(key)?.observeEnabled() ?: throw IllegalArgumentException("unknown feature flag")
 
     fun setFlagByName(

@@ -43,7 +43,7 @@ class MelrivoTripHistory private constructor(builder: Builder) {
 
     init {
         currentInstance = this
-        vtcDataHandler = VtcDataHandler(PreferenceHelperCompat(context))
+        vtcDataHandler = VtcDataHandler(context)
         // The Koin application is created only once and kept apart from the host app's Koin
         if (MyKoinContext.koinApp == null) {
             MyKoinContext.koinApp = koinApplication {

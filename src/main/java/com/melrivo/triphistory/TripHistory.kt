@@ -6,10 +6,10 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.melrivo.analytics.AnalyticsEventSource
-import com.melrivo.analytics.CrashEvent
+import com.melrivo.analytics.MelrivoCrashEvent
 import com.melrivo.storage.vtc.data.VtcDataHandler
-import com.melrivo.triphistory.di.AnalyticsModule
-import com.melrivo.triphistory.di.StorageModule
+import com.melrivo.triphistory.di.analyticsModule
+import com.melrivo.triphistory.di.storageModule
 import com.melrivo.triphistory.di.createNetworkModule
 import com.melrivo.triphistory.di.dataModule
 import com.melrivo.triphistory.di.module
@@ -42,12 +42,12 @@ class TripHistory private constructor(builder: TripHistoryBuilder) {
     val deepLinks: TripHistoryLinkHandler = TripHistoryLinkHandler()
     val mutableEvents = MutableLiveData<AnalyticsEventSource>()
     val events: LiveData<AnalyticsEventSource> = mutableEvents
-    private val mutableStates = MutableLiveData<CrashEvent>()
-    private val states: LiveData<CrashEvent> = mutableStates
+    private val mutableStates = MutableLiveData<MelrivoCrashEvent>()
+    private val states: LiveData<MelrivoCrashEvent> = mutableStates
     var onClick: (context: Context) -> Unit = {}
 
     private fun withCallAdapter(retrofit: Retrofit?): Retrofit? =
-        retrofit?.newBuilder()?.addCallAdapterFactory(com.skydoves.sandwich.coroutines.d.a())?.build()
+        retrofit?.newBuilder()?.addCallAdapterFactory(com.skydoves.sandwich.coroutines.CoroutinesResponseCallAdapterFactory.create())?.build()
 
     var vtcStorage: VtcDataHandler
         private set
@@ -78,14 +78,14 @@ class TripHistory private constructor(builder: TripHistoryBuilder) {
                 koinApplication {
                     androidContext(context)
                     modules(createNetworkModule(retrofit))
-                    modules(StorageModule.storageModule)
+                    modules(storageModule)
                     modules(dataModule)
                     modules(viewModelModule)
                     modules(module)
                     modules(useCaseModule)
                     modules(providersModule)
                     modules(tripDetailModule)
-                    modules(AnalyticsModule.analyticsModule)
+                    modules(analyticsModule)
                 }
         }
     }
@@ -131,9 +131,11 @@ class TripHistory private constructor(builder: TripHistoryBuilder) {
         internal fun requireInstance(): TripHistory =
             instance
                 ?: throw RuntimeException("TripHistory isn't initialized yet.")
+
+        fun getInstance(): TripHistory = requireInstance()
     }
 
-    internal interface TripHistoryKoinComponent : KoinComponent {
+    interface TripHistoryKoinComponent : KoinComponent {
         /**
          * This throws NullPointerException if a component resolves dependencies before any
          * TripHistory has been built.

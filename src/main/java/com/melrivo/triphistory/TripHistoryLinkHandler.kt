@@ -15,7 +15,7 @@ class TripHistoryLinkHandler : LinkHandler {
             "https://www.rides.example/ride/trips",
         )
 
-    override fun getSupportedHosts(): List<String> = deepLinkPaths
+    override val supportedHosts: List<String> get() = deepLinkPaths
 
     override suspend fun handleLink(
         parent: Activity,
@@ -27,7 +27,7 @@ class TripHistoryLinkHandler : LinkHandler {
     /**
      * A missing or null tripId opens nothing, but the data is still reported as handled.
      */
-    override suspend fun handleData(data: Map<String, String?>): Boolean {
+    override suspend fun handleData(data: Map<String, String>): Boolean {
         val tripId = data["tripId"]
         tripId?.let { openTripDetails(it) }
         return true

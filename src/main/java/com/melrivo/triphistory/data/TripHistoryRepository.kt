@@ -9,7 +9,7 @@ import com.melrivo.triphistory.exceptions.UnknownException
 import com.melrivo.triphistory.mapper.MessageMapper
 import com.melrivo.triphistory.mapper.TripsMapper
 import com.melrivo.triphistory.mapper.TripsPageMapper
-import com.melrivo.triphistory.model.InvoicingRequest
+import com.melrivo.triphistory.model.Invoicing
 import com.melrivo.triphistory.model.Message2
 import com.melrivo.triphistory.model.Result
 import com.melrivo.triphistory.model.TripHistory
@@ -95,7 +95,7 @@ class TripHistoryRepository(
     ): Flow<Result<Message2?>> =
         flow {
             emit(Result.Idle)
-            when (val response = tripHistoryServices.requestTripDetails(InvoicingRequest(tripId, email))) {
+            when (val response = tripHistoryServices.requestTripDetails(Invoicing(tripId, email))) {
                 is ApiResponse.Success -> {
                     // A successful response with a null body emits nothing more, so collectors see
                     // only Idle and the flow then completes.

@@ -13,7 +13,7 @@ internal val analyticsModule = module {
     // TripHistoryAnalytics itself cannot be resolved.
     factory<AnalyticsEventSink> {
         TripHistoryAnalytics(
-            tripHistory = TripHistory.getInstance(),
+            melrivoTripHistory = TripHistory.getInstance(),
         )
     }
 }

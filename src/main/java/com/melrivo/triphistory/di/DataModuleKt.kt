@@ -9,11 +9,11 @@ val dataModule = module {
     single {
         TripHistoryRepository(
             tripHistoryServices = get(),
-            tripsPageMapper = get(),
-            tripsMapper = get(),
-            tripCancelService = get(),
-            cancelPaymentMapper = get(),
+            tripHistoryMapper = get(),
+            tripMapper = get(),
+            bookingCancelService = get(),
+            cancelResponseMapper = get(),
         )
     }
-    single { TripHistoryPagingSourceFactory(tripHistoryRepository = get()) }
+    single { TripHistoryPagingSourceFactory(repository = get()) }
 }

@@ -17,7 +17,7 @@ val providersModule = module {
     factory<PaymentResourcesProvider> { PaymentResourcesProviderImpl() }
 
     // Feature flags
-    single<FeatureFlagSource<FeatureKey>> { FeatureFlagStore.instance }
+    single<FeatureFlagSource<FeatureKey>> { FeatureFlagStore }
 
     // Analytics
     factory { AnalyticsTracker(get()) }

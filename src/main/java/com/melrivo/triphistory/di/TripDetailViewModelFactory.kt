@@ -1,6 +1,7 @@
 package com.melrivo.triphistory.di
 
 import com.melrivo.common.FeatureFlagSource
+import com.melrivo.triphistory.FeatureKey
 import com.melrivo.triphistory.domain.ananlytics.TripCancelAnalytics
 import com.melrivo.triphistory.domain.usecases.pricedetail.EstimatedCostResolver
 import com.melrivo.triphistory.domain.usecases.pricedetail.PaymentMethodResourcesUseCase
@@ -25,7 +26,7 @@ internal object TripDetailViewModelFactory : Function2<Scope,
       scope.get<PaymentMethodResourcesUseCase>(),
       scope.get<EstimatedCostResolver>(),
       scope.get<TripDetailsUseCase>(),
-      scope.get<FeatureFlagSource>(),
+      scope.get<FeatureFlagSource<FeatureKey>>(),
       scope.get<TripDetailEvents>(),
       scope.get<TripCancelAnalytics>())
 }

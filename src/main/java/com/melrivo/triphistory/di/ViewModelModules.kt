@@ -10,7 +10,7 @@ import org.koin.dsl.module
  */
 
 // Generate a new presentation object whenever one is requested
-val viewModelModule = module {
+fun getViewModelModule() = module {
     // Within one owner the same instance survives configuration changes; separate owners get
     // separate instances.
     viewModel { TripHistoryViewModel(get()) }

@@ -1,7 +1,7 @@
 package com.melrivo.triphistory.mapper
 
-import com.melrivo.triphistory.util.mapStopsData
-import com.melrivo.vtcservice.core.enums.OrderStatus
+import com.melrivo.triphistory.util.toStopsData
+import com.melrivo.vtcservice.core.enums.TripStatus
 import com.melrivo.vtcservice.core.mapper.OrderStatusMapper
 import com.melrivo.vtcservice.core.model.SubTripDataDTO
 import com.melrivo.vtcservice.core.model.domain.SubTripData
@@ -16,10 +16,10 @@ class SubTripDataMapper {
             toPay = entity?.toPay ?: 0F,
             subTripIndex = entity?.subTripIndex ?: 0,
             currentSubTripStatus = entity?.currentSubTripStatus?.let { orderStatusDTO ->
-                OrderStatusMapper().toOrderStatus(orderStatusDTO)
-            } ?: OrderStatus.FINISHED_CANCELED,
+                OrderStatusMapper().mapStatus(orderStatusDTO)
+            } ?: TripStatus.FINISHED_CANCELED,
             caution = entity?.caution ?: 0,
-            stopsDataDTO = entity?.stopsData?.let { mapStopsData(it) } ?: emptyList()
+            stopsData = entity?.stopsData?.let { toStopsData(it) } ?: emptyList()
         )
 
     }

@@ -1,7 +1,7 @@
 package com.melrivo.triphistory.mapper
 
 import com.melrivo.triphistory.util.toSubIcons
-import com.melrivo.vtcservice.core.model.TripHistoryServiceDto
+import com.melrivo.vtcservice.core.model.TripHistoryServiceDTO
 import com.melrivo.vtcservice.core.model.domain.TripHistoryService
 import com.melrivo.vtcservice.data.mapper.LocalizedStringMapper
 
@@ -10,10 +10,10 @@ import com.melrivo.vtcservice.data.mapper.LocalizedStringMapper
  * description stays null.
  */
 class TripHistoryServiceMapper {
-    fun toTripHistoryService(apiEntity: TripHistoryServiceDto) = TripHistoryService(
+    fun toTripHistoryService(apiEntity: TripHistoryServiceDTO) = TripHistoryService(
         id = apiEntity.id.orEmpty(),
         label = apiEntity.label?.let { LocalizedStringMapper().toLocalizedString(it) },
         description = apiEntity.description?.let { LocalizedStringMapper().toLocalizedString(it) },
-        subIcons = apiEntity.subIcons?.let { it.toSubIcons() } ?: listOf()
+        subIcons = apiEntity.subIcons?.let { toSubIcons(it) } ?: listOf()
     )
 }

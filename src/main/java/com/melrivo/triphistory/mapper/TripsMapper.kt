@@ -3,7 +3,7 @@ package com.melrivo.triphistory.mapper
 import com.melrivo.vtcservice.core.mapper.DriverArrivalMapper
 import com.melrivo.vtcservice.core.mapper.EpayMapper
 import com.melrivo.vtcservice.core.model.CustomerType
-import com.melrivo.vtcservice.core.model.TripDto
+import com.melrivo.vtcservice.core.model.TripDTO
 import com.melrivo.vtcservice.core.model.domain.Tip
 import com.melrivo.vtcservice.core.model.domain.Trips
 import com.melrivo.vtcservice.data.mapper.LocalizedStringMapper
@@ -23,28 +23,28 @@ class TripsMapper(
      * Each map helper below returns null when its source field is absent, so those nested domain
      * fields stay nullable.
      */
-    fun mapCurrencyLabel(apiEntity: TripDto) =
+    fun mapCurrencyLabel(apiEntity: TripDTO) =
         apiEntity.currencyLabel?.let { LocalizedStringMapper().toLocalizedString(it) }
 
-    fun mapDiscountRatio(apiEntity: TripDto) =
+    fun mapDiscountRatio(apiEntity: TripDTO) =
         apiEntity.discountRatio?.let { DiscountRatioMapper().toDiscountRatio(it) }
 
-    fun mapDriverProfile(apiEntity: TripDto) =
+    fun mapDriverProfile(apiEntity: TripDTO) =
         apiEntity.driverProfile?.let { TripHistoryDriverProfileMapper().toTripHistoryDriverProfile(it) }
 
-    fun mapRiderReview(apiEntity: TripDto) =
+    fun mapRiderReview(apiEntity: TripDTO) =
         apiEntity.riderReview?.let { RiderReviewMapper().toRiderReview(it) }
 
-    fun mapDestination(apiEntity: TripDto) =
+    fun mapDestination(apiEntity: TripDTO) =
         apiEntity.destination?.let { TripHistoryAddressMapper().toTripHistoryAddress(it) }
 
-    fun mapDetails(apiEntity: TripDto) =
+    fun mapDetails(apiEntity: TripDTO) =
         apiEntity.details?.let { detailsMapper.toDetails(it) }
 
-    fun mapDriverArrivalInfo(apiEntity: TripDto) =
-        apiEntity.driverArrivalInfo?.let { driverArrivalInfoMapper.toDriverArrivalInfo(it) }
+    fun mapDriverArrivalInfo(apiEntity: TripDTO) =
+        apiEntity.driverArrivalInfo?.let { driverArrivalInfoMapper.driverArrivalMapperToDomain(it) }
 
-    fun mapEpay(apiEntity: TripDto) =
+    fun mapEpay(apiEntity: TripDTO) =
         apiEntity.epay?.let { ePayMapper.toEpay(it) }
 
 
@@ -52,13 +52,13 @@ class TripsMapper(
      * Pickup goes through TripHistoryAddressFallbackMapper but destination through
      * TripHistoryAddressMapper, so the two addresses may map differently.
      */
-    fun mapPickup(apiEntity: TripDto) =
+    fun mapPickup(apiEntity: TripDTO) =
         apiEntity.pickup?.let { TripHistoryAddressFallbackMapper().toTripHistoryAddress(it) }
 
-    fun mapRiderCancelReason(apiEntity: TripDto) =
+    fun mapRiderCancelReason(apiEntity: TripDTO) =
         apiEntity.riderCancelReason?.let { RiderCancelReasonMapper().toRiderCancelReason(it) }
 
-    fun mapSubTripData(apiEntity: TripDto) =
+    fun mapSubTripData(apiEntity: TripDTO) =
         apiEntity.subTripData?.let { SubTripDataMapper().toSubTripData(it) }
 
     /**
@@ -67,7 +67,7 @@ class TripsMapper(
      * empty, otherwise B2B. Boost keeps only its amount, and that is 0 when either boost or its
      * amount is missing.
      */
-    fun toTrips(apiEntity: TripDto) = Trips(
+    fun toTrips(apiEntity: TripDTO) = Trips(
         id = apiEntity.id ?: error("Id can not be null"),
         details = mapDetails(apiEntity),
         subTripData = mapSubTripData(apiEntity),
@@ -79,18 +79,18 @@ class TripsMapper(
         country = apiEntity.country.orEmpty(),
         isBooked = apiEntity.isBooked ?: false,
         service = apiEntity.service.orEmpty(),
-        servicetype = apiEntity.servicetype.orEmpty(),
+        serviceType = apiEntity.servicetype.orEmpty(),
         subscriber = apiEntity.subscriber ?: false,
         status = apiEntity.status.orEmpty(),
         baseCost = apiEntity.baseCost ?: 0.0f,
         currency = apiEntity.currency.orEmpty(),
         isUsedCoupon = apiEntity.isUsedCoupon ?: false,
         polyline = apiEntity.polyline.orEmpty(),
-        customerType = if (apiEntity.businessType.isNullOrEmpty()) CustomerType.B2C else CustomerType.B2B,
+        category = if (apiEntity.businessType.isNullOrEmpty()) CustomerType.B2C else CustomerType.B2B,
         rider = apiEntity.rider.orEmpty(),
         bookedFor = apiEntity.bookedFor.orEmpty(),
         confirmedDate = apiEntity.confirmedDate.orEmpty(),
-        estimatedETA = apiEntity.estimatedEta ?: 0.0f,
+        estimatedEta = apiEntity.estimatedEta ?: 0.0f,
         estimatedCost = apiEntity.estimatedCost ?: 0.0f,
         originalCost = apiEntity.originalCost ?: 0.0f,
         estimatedDistance = apiEntity.estimatedDistance ?: 0.0f,

@@ -3,7 +3,7 @@ package com.melrivo.triphistory.mapper
 import com.melrivo.triphistory.model.TripHistory
 import com.melrivo.triphistory.model.TripHistoryDTO
 
-internal class TripsPageMapper(private val tripsMapper: TripsMapper) {
+class TripsPageMapper(private val tripsMapper: TripsMapper) {
     /**
      * Page numbers pass through unchanged; trips are mapped one by one, keeping their order.
      */

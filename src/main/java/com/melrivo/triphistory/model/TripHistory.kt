@@ -3,7 +3,7 @@ package com.melrivo.triphistory.model
 import com.melrivo.vtcservice.core.model.domain.Trips
 
 /**
- * Page of history in domain form, holding Trips where TripHistoryDTO holds TripDto.
+ * Page of history in domain form, holding Trips where TripHistoryDTO holds TripDTO.
  */
 data class TripHistory(
     val page: Int,

@@ -1,7 +1,7 @@
 package com.melrivo.triphistory.model
 
 import com.google.gson.annotations.SerializedName
-import com.melrivo.vtcservice.core.model.TripDto
+import com.melrivo.vtcservice.core.model.TripDTO
 
 /**
  * Reply to getTripHistory; limit has no counterpart in TripHistory.
@@ -9,6 +9,6 @@ import com.melrivo.vtcservice.core.model.TripDto
 data class TripHistoryDTO(
     @SerializedName("limit")val limit: Int,
     @SerializedName("page")val page: Int,
-    @SerializedName("trips")val trips: List<TripDto>,
+    @SerializedName("trips")val trips: List<TripDTO>,
     @SerializedName("pages")val pages: Int
 )

@@ -1,8 +1,8 @@
 package com.melrivo.triphistory.model
 
-import com.melrivo.vtcservice.core.model.TripDto
+import com.melrivo.vtcservice.core.model.TripDTO
 
 data class TripSummaryDTO(
     val status: Boolean,
-    val trip: TripDto
+    val trip: TripDTO
 )

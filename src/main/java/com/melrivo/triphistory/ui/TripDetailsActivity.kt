@@ -23,7 +23,7 @@ import com.melrivo.triphistory.ui.compose.trip_detail.TripDetailViewModel
 import com.melrivo.triphistory.ui.compose.trip_detail.TripDetailsViews
 import com.melrivo.triphistory.ui.tripHistory.BookingCancelBottomSheet
 import com.melrivo.triphistory.ui.tripHistory.CancelButton
-import com.melrivo.triphistory.util.UiUtils
+import com.melrivo.triphistory.util.showSnackbar
 import com.melrivo.uicommon.extentions.setGone
 import com.melrivo.uicommon.extentions.setVisible
 import com.melrivo.vtcservice.core.model.domain.Trips
@@ -50,7 +50,7 @@ internal class TripDetailsActivity : BaseActivity() {
                 startActivity(callIntent)
             } catch (e: ActivityNotFoundException) {
                 val message = getString(StringResources.call_error)
-                UiUtils.showSnackbar(message, binding.layoutContainer)
+                showSnackbar(message, binding.layoutContainer)
             }
         }
     }

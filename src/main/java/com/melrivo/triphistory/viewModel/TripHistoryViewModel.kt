@@ -2,7 +2,8 @@ package com.melrivo.triphistory.viewModel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.CombinedLoadStates
@@ -13,8 +14,8 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import androidx.paging.liveData
 
-import com.melrivo.core.enums.TripStatus
-import com.melrivo.core.model.Trips
+import com.melrivo.vtcservice.core.enums.TripStatus
+import com.melrivo.vtcservice.core.model.domain.Trips
 import com.melrivo.core.util.Event
 import com.melrivo.triphistory.adapter.TripHistoryPagingAdapter
 import com.melrivo.triphistory.data.TripHistoryRepository
@@ -53,37 +54,37 @@ class TripHistoryViewModel(
     val tripHistory: LiveData<PagingData<Trips>> =
         Pager(config = PagingConfig(pageSize = 20), pagingSourceFactory = {
             TripHistoryRemotePagingSource(
-                repository = repository, isBooking = false, status = TripStatus.FINISHED.name
+                repository = repository, isBooked = false, status = TripStatus.FINISHED.name
             )
         }).liveData.cachedIn(viewModelScope)
 
     private val tripHistoryCombinedLoadStates = MutableLiveData<CombinedLoadStates>()
     private val tripHistoryRefreshLiveData: LiveData<LoadState> =
-        Transformations.map(tripHistoryCombinedLoadStates, CombinedLoadStates::refresh)
+        tripHistoryCombinedLoadStates.map(CombinedLoadStates::refresh)
     /**
      * Only changes of the refresh state reach observers, so append and prepend updates that leave
      * refresh unchanged do not re-trigger the UI.
      */
     val tripHistoryLoadState: LiveData<LoadState> =
-        Transformations.distinctUntilChanged(tripHistoryRefreshLiveData)
+        tripHistoryRefreshLiveData.distinctUntilChanged()
 
 
 
     /**
-     * The same paging setup as tripHistory, with isBooking = true so this list is loaded
+     * The same paging setup as tripHistory, with isBooked = true so this list is loaded
      * separately.
      */
     val tripBookings: LiveData<PagingData<Trips>> =
         Pager(config = PagingConfig(pageSize = 20), pagingSourceFactory = {
             TripHistoryRemotePagingSource(
-                repository = repository, isBooking = true, status = ""
+                repository = repository, isBooked = true, status = ""
             )
         }).liveData.cachedIn(viewModelScope)
     private val tripBookingsCombinedLoadStates = MutableLiveData<CombinedLoadStates>()
     private val tripBookingsRefreshLiveData: LiveData<LoadState> =
-        Transformations.map(tripBookingsCombinedLoadStates, CombinedLoadStates::refresh)
+        tripBookingsCombinedLoadStates.map(CombinedLoadStates::refresh)
     val tripBookingsLoadState: LiveData<LoadState> =
-        Transformations.distinctUntilChanged(tripBookingsRefreshLiveData)
+        tripBookingsRefreshLiveData.distinctUntilChanged()
 
 
     fun submitData(adapter: TripHistoryPagingAdapter, data: PagingData<Trips>) {

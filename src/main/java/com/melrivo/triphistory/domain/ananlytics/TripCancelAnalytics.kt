@@ -3,7 +3,7 @@ package com.melrivo.triphistory.domain.ananlytics
 import com.melrivo.common.analytics.AnalyticsEvent
 import com.melrivo.common.analytics.AnalyticsTracker
 
-internal class TripCancelAnalytics(
+class TripCancelAnalytics(
     private val analyticsTracker: AnalyticsTracker
 ) {
     /**

@@ -1,6 +1,6 @@
 package com.melrivo.triphistory.domain.providers
 
-import com.melrivo.triphistory.DrawableResources
+import com.melrivo.triphistory.Drawable2
 import com.melrivo.triphistory.StringResources
 
 internal class PaymentResourcesProviderImpl : PaymentResourcesProvider {
@@ -9,9 +9,9 @@ internal class PaymentResourcesProviderImpl : PaymentResourcesProvider {
      * Matching ignores case; null and any unknown method fall back to the card icon.
      */
     override fun getPaymentIconRes(paymentMethod: String?): Int = when (paymentMethod?.uppercase()) {
-        "CASH" -> DrawableResources.ic_money_cash
-        "WALLET", "WALLET_V2" -> DrawableResources.ic_money_wallet
-        else -> DrawableResources.ic_money_payment_card
+        "CASH" -> Drawable2.ic_money_cash
+        "WALLET", "WALLET_V2" -> Drawable2.ic_money_wallet
+        else -> Drawable2.ic_money_payment_card
     }
 
     /**

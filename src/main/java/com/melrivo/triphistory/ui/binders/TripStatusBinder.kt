@@ -113,10 +113,10 @@ internal object TripStatusBinder {
                 // Booked trips prefer confirmedDate, then bookedFor. Otherwise requestedAt, then
                 // createdAt. Empty strings are skipped, and the placeholder is used only when all
                 // four are empty.
-                isBooked(trip.isBooked) && trip.confirmedDate.isNotEmpty() -> DateFormatUtil.formatDate(trip.confirmedDate, pattern)
-                isBooked(trip.isBooked) && trip.bookedFor.isNotEmpty() -> DateFormatUtil.formatDate(trip.bookedFor, pattern)
-                trip.requestedAt.isNotEmpty() -> DateFormatUtil.formatDate(trip.requestedAt, pattern)
-                trip.createdAt.isNotEmpty() -> DateFormatUtil.formatDate(trip.createdAt, pattern)
+                isBooked(trip.isBooked) && trip.confirmedDate.isNotEmpty() -> DateFormatUtil.formatTimestamp(trip.confirmedDate, pattern)
+                isBooked(trip.isBooked) && trip.bookedFor.isNotEmpty() -> DateFormatUtil.formatTimestamp(trip.bookedFor, pattern)
+                trip.requestedAt.isNotEmpty() -> DateFormatUtil.formatTimestamp(trip.requestedAt, pattern)
+                trip.createdAt.isNotEmpty() -> DateFormatUtil.formatTimestamp(trip.createdAt, pattern)
                 else -> context.getString(R.string.placeholder)
             }
         // The placeholder is capitalized too, unlike in formatTripTime.
@@ -129,10 +129,10 @@ internal object TripStatusBinder {
      */
     internal fun formatTripTime(context: Context, trip: Trips): String {
         return when {
-            isBooked(trip.isBooked) && trip.confirmedDate.isNotEmpty() -> DateFormatUtil.formatDate(trip.confirmedDate, "HH:mm")
-            isBooked(trip.isBooked) && trip.bookedFor.isNotEmpty() -> DateFormatUtil.formatDate(trip.bookedFor, "HH:mm")
-            trip.requestedAt.isNotEmpty() -> DateFormatUtil.formatDate(trip.requestedAt, "HH:mm")
-            trip.createdAt.isNotEmpty() -> DateFormatUtil.formatDate(trip.createdAt, "HH:mm")
+            isBooked(trip.isBooked) && trip.confirmedDate.isNotEmpty() -> DateFormatUtil.formatTimestamp(trip.confirmedDate, "HH:mm")
+            isBooked(trip.isBooked) && trip.bookedFor.isNotEmpty() -> DateFormatUtil.formatTimestamp(trip.bookedFor, "HH:mm")
+            trip.requestedAt.isNotEmpty() -> DateFormatUtil.formatTimestamp(trip.requestedAt, "HH:mm")
+            trip.createdAt.isNotEmpty() -> DateFormatUtil.formatTimestamp(trip.createdAt, "HH:mm")
             else -> context.getString(R.string.placeholder)
         }
     }

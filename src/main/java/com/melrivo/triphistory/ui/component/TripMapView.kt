@@ -14,7 +14,7 @@ import com.melrivo.mobile_services.common.Map
 import com.melrivo.mobile_services.common.decode
 import com.melrivo.triphistory.R
 import com.melrivo.triphistory.databinding.TripMapViewBinding
-import com.melrivo.triphistory.util.UiUtils
+import com.melrivo.triphistory.util.dpToPx
 import com.melrivo.vtcservice.core.model.domain.Trips
 
 /**
@@ -30,9 +30,9 @@ internal class TripMapView @JvmOverloads constructor(
     /**
      * Map width is the screen width in pixels less 48dp of margin.
      */
-    private val mapWidth: Int = (ctx.resources.displayMetrics.widthPixels) - UiUtils.dpToPx(48f)
-    private val verticalPadding: Int = UiUtils.dpToPx(140f)
-    private val horizontalPadding: Int = UiUtils.dpToPx(30f)
+    private val mapWidth: Int = (ctx.resources.displayMetrics.widthPixels) - dpToPx(48f)
+    private val verticalPadding: Int = dpToPx(140f)
+    private val horizontalPadding: Int = dpToPx(30f)
     private val polylineWidth: Int = ctx.resources.getInteger(R.integer.polyline_width)
     private val brandColor: Int = ContextCompat.getColor(ctx, R.color.brand_900)
     lateinit var binding: TripMapViewBinding

@@ -11,7 +11,7 @@ import com.melrivo.common.viewBinding
 import com.melrivo.triphistory.R
 import com.melrivo.triphistory.adapter.RetryLoadStateAdapter
 import com.melrivo.triphistory.databinding.FragmentTripHistoryBinding
-import com.melrivo.triphistory.TripHistoryKoinComponent
+import com.melrivo.triphistory.TripHistory.TripHistoryKoinComponent
 import com.melrivo.triphistory.ui.TripDetailsActivity
 import com.melrivo.triphistory.util.showToast
 import com.melrivo.uicommon.extentions.setGone
@@ -23,13 +23,13 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-internal abstract class BaseTripHistoryFragment : Fragment(), TripHistoryKoinComponent {
+abstract class BaseTripHistoryFragment : Fragment(), TripHistoryKoinComponent {
 
     private val binding by viewBinding {
         FragmentTripHistoryBinding.inflate(layoutInflater)
     }
 
-    private val pagingViewModel: TripHistoryViewModel by viewModel()
+    protected val pagingViewModel: TripHistoryViewModel by viewModel()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -75,7 +75,7 @@ internal abstract class BaseTripHistoryFragment : Fragment(), TripHistoryKoinCom
         recyclerView.adapter = tripHistoryViewModel.withLoadStateFooter(
             RetryLoadStateAdapter(
                 retry = { tripHistoryViewModel.retry() },
-                showError = { pagingViewModel.showUnknownError() },
+                onError = { pagingViewModel.showUnknownError() },
             )
         )
     }
@@ -86,8 +86,8 @@ internal abstract class BaseTripHistoryFragment : Fragment(), TripHistoryKoinCom
         tripHistoryViewModel.addLoadStateListener { loadStates ->
 
             pagingViewModel.handleLoadState(
-                loadState = loadStates.refresh,
-                isListEmpty = tripHistoryViewModel.isEmpty(),
+                state = loadStates.refresh,
+                isEmpty = tripHistoryViewModel.isEmpty(),
             )
         }
     }
@@ -195,14 +195,14 @@ internal abstract class BaseTripHistoryFragment : Fragment(), TripHistoryKoinCom
         // back with no trips.
         swipeRefresh.isRefreshing = false
         swipeRefresh.isEnabled = true
-        layoutEmptyState.setVisible()
-        indicatorLoading.setGone()
+        emptyStateLayout.setVisible()
+        loadingIndicator.setGone()
         recyclerView.setGone()
-        layoutError.setGone()
+        errorLayout.setGone()
     }
 
     private fun FragmentTripHistoryBinding.showErrorState() {
-        layoutEmptyState.setGone()
+        emptyStateLayout.setGone()
         // A failed pull-to-refresh on a non-empty list keeps the list and only reports the error
         if (swipeRefresh.isRefreshing && !tripHistoryViewModel.isEmpty()) {
             swipeRefresh.isEnabled = true
@@ -212,19 +212,19 @@ internal abstract class BaseTripHistoryFragment : Fragment(), TripHistoryKoinCom
             // With nothing on screen, or no refresh running, the error layout replaces the list
             // and pull-to-refresh is disabled, so the retry button is the only way back.
             swipeRefresh.isEnabled = false
-            layoutError.setVisible()
+            errorLayout.setVisible()
             recyclerView.setGone()
-            indicatorLoading.setGone()
+            loadingIndicator.setGone()
         }
     }
 
     private fun FragmentTripHistoryBinding.showContentState() {
         swipeRefresh.isRefreshing = false
         swipeRefresh.isEnabled = true
-        layoutEmptyState.setGone()
-        layoutError.setGone()
+        emptyStateLayout.setGone()
+        errorLayout.setGone()
         recyclerView.setVisible()
-        indicatorLoading.setGone()
+        loadingIndicator.setGone()
     }
 
     private fun FragmentTripHistoryBinding.showLoadingState() {
@@ -234,11 +234,11 @@ internal abstract class BaseTripHistoryFragment : Fragment(), TripHistoryKoinCom
             // second refresh over it.
             swipeRefresh.isEnabled = false
             recyclerView.setGone()
-            indicatorLoading.setVisible()
+            loadingIndicator.setVisible()
         }
         // Runs in both branches, so neither the empty layout nor the error layout can stay over a
         // loading screen.
-        layoutEmptyState.setGone()
-        layoutError.setGone()
+        emptyStateLayout.setGone()
+        errorLayout.setGone()
     }
 }

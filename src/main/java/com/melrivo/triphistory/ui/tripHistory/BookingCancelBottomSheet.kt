@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme
 import com.melrivo.common.utils.getParcelableCompat
 import com.melrivo.triphistory.StyleRes
-import com.melrivo.triphistory.TripHistoryKoinComponent
+import com.melrivo.triphistory.TripHistory.TripHistoryKoinComponent
 import com.melrivo.uicommon.base.BaseBottomSheetDialogFragment
 import com.melrivo.vtcservice.core.model.domain.Trips
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -37,7 +37,7 @@ class BookingCancelViewModel(
     fun onBackdropAppears() {
         viewModelScope.launch {
             trip?.let {
-                bookingCancelAnalysisTracker.trackCancelConfirmationDisplayed(tripId = it.id)
+                bookingCancelAnalysisTracker.trackCancelConfirmationDisplayed(tripID = it.id)
             }
         }
     }
@@ -54,13 +54,13 @@ class BookingCancelViewModel(
             // This snapshot is the one cancelled and reported, even if the property is reassigned
             // while the flow is collected.
             val trip = trip ?: return@launch
-            bookingCancelAnalysisTracker.trackCancelYesClicked(tripId = trip.id)
+            bookingCancelAnalysisTracker.trackCancelYesClicked(tripID = trip.id)
             // Shows progress before the use case yields its first result.
             mutableState.emit(TripDetailState.Loading)
             cancelBookingTripUseCase.cancelBooking(trip)
                 .collect { result ->
                     when (result) {
-                        is Result.Idle -> {
+                        is Result.Idle, is Result.Loading -> {
                             // Idle is shown as still loading.
                             mutableState.value = TripDetailState.Loading
                         }

@@ -13,6 +13,6 @@ class BookingEmptyState : BaseTripHistoryFragment() {
     override fun initDependencies() {
         // Always forces a reload and passes no filter, unlike HistoryEmptyState, which asks for
         // FINISHED trips.
-        pagingViewModel.loadTrips(forceReload = true)
+        pagingViewModel.loadTrips(isEmpty = true)
     }
 }

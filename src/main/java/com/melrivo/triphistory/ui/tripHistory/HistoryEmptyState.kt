@@ -14,8 +14,8 @@ class HistoryEmptyState : BaseTripHistoryFragment() {
         // Restricts to FINISHED trips with forceReload false, while BookingEmptyState forces a
         // reload every time.
         pagingViewModel.loadTrips(
-            forceReload = false,
-            filter = "FINISHED",
+            isEmpty = false,
+            tripStatus = "FINISHED",
         )
     }
 }

@@ -69,7 +69,7 @@ class TripsAdapter(
                 textDestinationBody.text = formatLastPart(trip.destination?.formattedAddress)
 
                 layoutContentContainer.setOnClickListener {
-                    clickListener.onClick(trip)
+                    clickListener.click(trip)
                 }
             }
         }

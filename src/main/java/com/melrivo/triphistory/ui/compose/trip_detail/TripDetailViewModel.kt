@@ -30,7 +30,7 @@ internal class TripDetailViewModel(
     private val featureFlagManager: FeatureFlagSource<FeatureKey>,
     private val cancelledBookedTripObserver : TripDetailEvents,
     private val bookingCancelAnalysisTracker : TripCancelAnalytics,
-) : ViewModel(), TripHistory.KoinComponent {
+) : ViewModel(), TripHistory.TripHistoryKoinComponent {
 
     private val state = mutableStateOf(TripDetailState())
     private val uiStateLive = MutableLiveData(TripDetailScreenState())
@@ -55,11 +55,11 @@ internal class TripDetailViewModel(
         getTripDetailsUseCase.getTripDetails(tripId)
             .onEach { result ->
                 when (result) {
-                    is Result.Idle -> {
-                        uiStateLive.update { copy(isLoading = true, shouldShowError = false) }
+                    is Result.Idle, is Result.Loading -> {
+                        uiStateLive.update { it.copy(isLoading = true, shouldShowError = false) }
                     }
                     is Result.Success -> {
-                        uiStateLive.update { copy(trip = result.data, isLoading = false, shouldShowError = false) }
+                        uiStateLive.update { it.copy(trip = result.data, isLoading = false, shouldShowError = false) }
                         // Section state is derived only from successful results, so it keeps its
                         // last values on error.
                         updateStateWithTrip(result.data)
@@ -67,7 +67,7 @@ internal class TripDetailViewModel(
                     is Result.Error -> {
                         // Clearing the trip also stops cancellation events for a previously shown
                         // trip from firing.
-                        uiStateLive.update { copy(trip = null, isLoading = false, shouldShowError = true) }
+                        uiStateLive.update { it.copy(trip = null, isLoading = false, shouldShowError = true) }
                     }
                 }
             }.launchIn(viewModelScope)
@@ -155,6 +155,6 @@ internal class TripDetailViewModel(
 
     internal fun showTrip(trip: Trips) {
         // Replaces only the trip. Loading and error flags and the section state stay as they were.
-        uiStateLive.update { copy(trip = trip) }
+        uiStateLive.update { it.copy(trip = trip) }
     }
 }
