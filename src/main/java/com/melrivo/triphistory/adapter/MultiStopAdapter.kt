@@ -12,7 +12,7 @@ import com.github.vipulasri.timelineview.TimelineView
 import com.melrivo.core.enums.TripType
 import com.melrivo.core.model.RouteObject
 import com.melrivo.triphistory.R
-import com.melrivo.uicommon.extentions.gone
+import com.melrivo.common.extentions.gone
 
 class MultiStopAdapter : RecyclerView.Adapter<MultiStopAdapter.TripViewHolder>() {
     var items: MutableList<RouteObject> = emptyList<RouteObject>().toMutableList()

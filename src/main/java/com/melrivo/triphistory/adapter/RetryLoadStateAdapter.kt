@@ -32,7 +32,7 @@ internal class RetryLoadStateAdapter(
             // isInvisible keeps the button's space, so the row height stays the same while
             // loading.
             binding.retryButton.isInvisible = isLoading
-            binding.loadStateProgress.isVisible = isLoading
+            binding.progressIndicator.isVisible = isLoading
             binding.retryButton.setOnClickListener {
                 retry()
             }

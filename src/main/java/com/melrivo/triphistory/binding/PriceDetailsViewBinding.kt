@@ -6,7 +6,7 @@ import androidx.databinding.BindingAdapter
 import com.melrivo.core.model.Trips
 import com.melrivo.core.util.ifCanBeRounded
 import com.melrivo.triphistory.R
-import com.melrivo.uicommon.extentions.visible
+import com.melrivo.common.extentions.visible
 import java.util.Locale
 import kotlin.math.roundToInt
 

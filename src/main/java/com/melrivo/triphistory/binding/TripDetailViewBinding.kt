@@ -7,8 +7,8 @@ import androidx.databinding.BindingAdapter
 import com.melrivo.core.enums.TripStatus
 import com.melrivo.core.model.Trips
 import com.melrivo.triphistory.util.DateFormatter
-import com.melrivo.uicommon.extentions.gone
-import com.melrivo.uicommon.extentions.visible
+import com.melrivo.common.extentions.gone
+import com.melrivo.common.extentions.visible
 
 @BindingAdapter("tripDate")
 fun TextView.tripDate(trip: Trips) {

@@ -10,8 +10,8 @@ import com.melrivo.core.model.Trips
 import com.melrivo.core.util.capitalizeFirstCharacter
 import com.melrivo.triphistory.R
 import com.melrivo.triphistory.util.DateFormatter
-import com.melrivo.uicommon.extentions.gone
-import com.melrivo.uicommon.extentions.visible
+import com.melrivo.common.extentions.gone
+import com.melrivo.common.extentions.visible
 
 /**
  * Both payment adapters compare epay.method to this exactly and case-sensitively.

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.view.isVisible
 import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme
-import com.melrivo.common.utils.getParcelable
+import com.melrivo.common.utils.getParcelableFromIntent
 import com.melrivo.triphistory.StringResources
 import com.melrivo.triphistory.TripHistory
 import com.melrivo.triphistory.databinding.ActivityTripDetailsBinding
@@ -86,7 +86,7 @@ internal class TripDetailsActivity : BaseActivity() {
     private fun loadTrip() {
         // With neither extra present, this returns before any view changes, and the layout keeps
         // its initial visibility.
-        val tripFromIntent = intent.getParcelable("trip.object", Trips::class.java) ?: return
+        val tripFromIntent = intent.getParcelableFromIntent("trip.object", Trips::class.java) ?: return
 
         viewModel.showTrip(tripFromIntent)
         viewModel.updateStateWithTrip(tripFromIntent)

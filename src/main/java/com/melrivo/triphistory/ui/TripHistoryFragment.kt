@@ -17,8 +17,8 @@ import com.melrivo.triphistory.adapter.TripHistoryLoadStateAdapter
 import com.melrivo.triphistory.adapter.TripHistoryPagingAdapter
 import com.melrivo.triphistory.databinding.FragmentTripHistoryBinding
 import com.melrivo.triphistory.viewModel.TripHistoryViewModel
-import com.melrivo.uicommon.extentions.gone
-import com.melrivo.uicommon.extentions.visible
+import com.melrivo.common.extentions.gone
+import com.melrivo.common.extentions.visible
 
 class TripHistoryFragment : Fragment() {
 

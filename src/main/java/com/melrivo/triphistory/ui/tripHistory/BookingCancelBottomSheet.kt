@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme
-import com.melrivo.common.utils.getParcelableCompat
+import com.melrivo.common.utils.getParcelableFromBundle
 import com.melrivo.triphistory.StyleRes
 import com.melrivo.triphistory.TripHistory.TripHistoryKoinComponent
 import com.melrivo.uicommon.base.BaseBottomSheetDialogFragment
@@ -38,7 +38,7 @@ class BookingCancelBottomSheet : BaseBottomSheetDialogFragment(), TripHistoryKoi
         // The trip must be set before onBackdropAppears, which reads it for tracking. If the
         // "trip" argument is missing, the trip stays null, no event is tracked and proceeding does
         // nothing.
-        viewModel.trip = arguments?.getParcelableCompat("trip", Trips::class.java)
+        viewModel.trip = arguments?.getParcelableFromBundle("trip", Trips::class.java)
         viewModel.onBackdropAppears()
         observeDismissEvent()
         // Tied to the fragment's own lifecycle, not the view's.

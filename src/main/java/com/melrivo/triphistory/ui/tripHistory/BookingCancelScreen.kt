@@ -1,4 +1,6 @@
 package com.melrivo.triphistory.ui.tripHistory
+import com.melrivo.triphistory.ui.theme.titleStyle
+import com.melrivo.triphistory.ui.theme.labelStyle
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.BorderStroke

@@ -1,4 +1,5 @@
 package com.melrivo.triphistory.ui.tripHistory
+import com.melrivo.triphistory.ui.theme.titleMd
 
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -10,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme
+import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme2
 import com.melrivo.triphistory.ColorRes
 import com.melrivo.triphistory.R
 
@@ -33,7 +34,7 @@ fun CancelButton(
     ) {
         Text(
             text = stringResource(id = R.string.default_trip_cancel_button),
-            style = MelrivoTheme.typography.titleMd
+            style = MelrivoTheme2.typography.titleMd
         )
     }
 }

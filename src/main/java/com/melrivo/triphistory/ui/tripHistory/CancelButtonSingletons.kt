@@ -1,4 +1,5 @@
 package com.melrivo.triphistory.ui.tripHistory
+import com.melrivo.triphistory.ui.theme.buttonLabel
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text

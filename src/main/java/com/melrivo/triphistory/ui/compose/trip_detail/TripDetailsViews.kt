@@ -1,4 +1,6 @@
 package com.melrivo.triphistory.ui.compose.trip_detail
+import com.melrivo.triphistory.ui.theme.titleStyle
+import com.melrivo.triphistory.ui.theme.bodyStyle
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
