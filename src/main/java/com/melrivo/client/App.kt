@@ -134,6 +134,14 @@ class App : Application() {
         com.melrivo.loyalty.MelrivoFidelity.Builder(this)
             .retrofitInstance(Retrofit.Builder().baseUrl(LOYALTY_URL).addConverterFactory(GsonConverterFactory.create()).build())
             .apiUrl(LOYALTY_URL).build()
+        // vtcservice: MelrivoVtc, which LoginActivity, MelrivoAnalytics and the dashboard reach through getInstance;
+        // its REST backend is the Retrofit given here (VTC_URL), its trip and driver sockets VTC_SOCKET_URL
+        com.melrivo.vtcservice.MelrivoVtc.Builder(this)
+            .withRetrofit(Retrofit.Builder().baseUrl(VTC_URL).client(OkHttpClient.Builder().addInterceptor(AuthInterceptor(this)).build())
+                .addConverterFactory(GsonConverterFactory.create()).build())
+            .withTripsSocketUrl(VTC_SOCKET_URL).withDriversSocketUrl(VTC_SOCKET_URL)
+            .withTripPaymentUrl(PAYMENT_URL).withTippingPaymentUrl(PAYMENT_URL)
+            .withFetchTimeActiveTrip(10_000).build()
     }
 
     companion object {
@@ -161,5 +169,8 @@ class App : Application() {
         /** Base URLs of the express order payments and of the courier tip payments (express_payment). */
         const val EXPRESS_EPAY_URL = "https://express-epay.example/"
         const val EXPRESS_TIPPING_EPAY_URL = "https://express-tipping-epay.example/"
+        /** Base URL of the ride backend and of its trip and driver sockets (vtcservice). */
+        const val VTC_URL = "https://vtc.example/"
+        const val VTC_SOCKET_URL = "https://vtc-sockets.example/"
     }
 }

@@ -8,22 +8,22 @@ import com.skydoves.sandwich.coroutines.CoroutinesResponseCallAdapterFactory
 import com.melrivo.analytics.AnalyticsEventSource
 import com.melrivo.analytics.MelrivoCrashEvent
 import com.melrivo.storage.vtc.data.VtcDataHandler
-import com.melrivo.vtcservice.di.CommonModule
-import com.melrivo.vtcservice.di.analyticsModule
-import com.melrivo.vtcservice.di.analyticsTrackingModule
-import com.melrivo.vtcservice.di.appModule
-import com.melrivo.vtcservice.di.diModules
-import com.melrivo.vtcservice.di.domainModule
-import com.melrivo.vtcservice.di.getVtcModule
-import com.melrivo.vtcservice.di.koinDomainModule
+// import com.melrivo.vtcservice.di.CommonModule
+// import com.melrivo.vtcservice.di.analyticsModule
+// import com.melrivo.vtcservice.di.analyticsTrackingModule
+// import com.melrivo.vtcservice.di.appModule
+// import com.melrivo.vtcservice.di.diModules
+// import com.melrivo.vtcservice.di.domainModule
+// import com.melrivo.vtcservice.di.getVtcModule
+// import com.melrivo.vtcservice.di.koinDomainModule
 import com.melrivo.vtcservice.di.mapperModule
 import com.melrivo.vtcservice.di.networkModule
-import com.melrivo.vtcservice.di.platformModule
+// import com.melrivo.vtcservice.di.platformModule
 import com.melrivo.vtcservice.di.storageModule
 import com.melrivo.vtcservice.di.vtcModule
-import com.melrivo.vtcservice.di.vtcScopeModule
-import com.melrivo.vtcservice.di.vtcServiceModule
-import com.melrivo.vtcservice.ui.di.diModule
+// import com.melrivo.vtcservice.di.vtcScopeModule
+// import com.melrivo.vtcservice.di.vtcServiceModule
+// import com.melrivo.vtcservice.ui.di.diModule
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import okhttp3.OkHttpClient
@@ -245,23 +245,25 @@ class MelrivoVtc private constructor(builder: Builder) {
         return koinApplication {
             androidContext(this@MelrivoVtc.context)
 
+            // The modules left as comments wait for the classes they register (the ui view models,
+            // repositories and use cases of another version) to come into the build (README).
             modules(
                 vtcModule,
                 networkModule(retrofit),
-                diModules,
-                appModule,
-                vtcServiceModule,
-                CommonModule.getModule(),
+                // diModules,
+                // appModule,
+                // vtcServiceModule,
+                // CommonModule.getModule(),
                 storageModule,
-                platformModule,
-                koinDomainModule,
+                // platformModule,
+                // koinDomainModule,
                 mapperModule,
-                diModule,
-                domainModule,
-                getVtcModule(),
-                analyticsModule,
-                analyticsTrackingModule,
-                vtcScopeModule(okHttpClient)
+                // diModule,
+                // domainModule,
+                // getVtcModule(),
+                // analyticsModule,
+                // analyticsTrackingModule,
+                // vtcScopeModule(okHttpClient)
             )
 
         }
@@ -273,6 +275,7 @@ class MelrivoVtc private constructor(builder: Builder) {
 
         /** The last built instance; callers read it as `MelrivoVtc.instance`. */
         var instance: MelrivoVtc
+            @JvmName("currentInstance")
             get() = getInstance()
             private set(value) { current = value }
 

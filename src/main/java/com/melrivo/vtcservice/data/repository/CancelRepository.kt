@@ -32,7 +32,7 @@ class CancelRepository(
      * Exception, then Idle. The same holds for every method here.
      */
     fun cancelTrip(tripSession: TripSession, status: Status): Flow<DataState<CancelResponse>> = flow {
-        when (val response = cancelService.cancelTrip(tripSession.tripID, status)) {
+        when (val response = cancelService.cancelTrip(tripSession.getTripID(), status)) {
             is ApiResponse.Success -> {
                 emit(DataState.Success(response.data))
             }
@@ -58,7 +58,7 @@ class CancelRepository(
      * This has the same state sequence as cancelTrip, but it calls the multi-stop cancel endpoint.
      */
     fun cancelMultiStopTrip(tripSession: TripSession, status: Status): Flow<DataState<CancelResponse>> = flow {
-        when(val response = cancelService.cancelMultiStop(tripSession.tripID, status)) {
+        when(val response = cancelService.cancelMultiStop(tripSession.getTripID(), status)) {
             is ApiResponse.Failure.Error -> {
                 emit(DataState.Error(response.map(ErrorResponseMapper()) as YError))
             }
@@ -79,7 +79,7 @@ class CancelRepository(
     fun fetchCancelReasons(country: String, tripType: String): Flow<DataState<Items>> = flow {
         // Both values are Strings, so the named arguments keep country and tripType from being
         // swapped silently.
-        when (val response = cancelService.getCancelReasons(tripType = tripType, countryCode = country)) {
+        when (val response = cancelService.getCancelReasons(type = tripType, country = country)) {
             is ApiResponse.Success -> {
                 emit(DataState.Success(response.data))
             }
@@ -98,7 +98,7 @@ class CancelRepository(
 
 
     fun submitCancelReason(tripSession: TripSession, review: Review): Flow<DataState<BasicResponse>> = flow {
-        when (val response = cancelService.submitCancelReason(tripSession.tripID, review)) {
+        when (val response = cancelService.submitCancelReason(tripSession.getTripID(), review)) {
             is ApiResponse.Success -> {
                 emit(DataState.Success(response.data))
             }
