@@ -70,7 +70,7 @@ class ErrorHandler(
     }
 
     private fun reportCrash(melrivoVTC: MelrivoVtc) {
-        melrivoVTC._crashEventTracker.postValue(
+        melrivoVTC.mutableState.postValue(
             MelrivoCrashEvent(
                 log = errorResponseBody?.let { body -> "ErrorHandler statusCode $statusCode errorResponseBody : $body" },
                 exception = exception?.let { Exception(it) } ?: Exception()
@@ -111,10 +111,10 @@ class ErrorHandler(
                 message = it
             }
             errorResponse?.messageML?.let {
-                message = it.localizedString
+                message = it.getLocalizedString()
             }
             errorResponse?.errorMessageML?.let {
-                message = it.localizedString
+                message = it.getLocalizedString()
             }
 
         } catch (e: Throwable) {

@@ -7,6 +7,6 @@ import com.melrivo.vtcservice.MelrivoVtc
 class VtcAnalyticsBridge(private val melrivoVTC: MelrivoVtc) : AnalyticsEventSink {
     override fun publish(event: AnalyticsEventSource) {
         // Passes every event unchanged into the shared MelrivoVtc events flow.
-        melrivoVTC.eventsFlowMutable.publish(event)
+        melrivoVTC.eventsFlowMutable.tryEmit(event)
     }
 }

@@ -8,7 +8,7 @@ class ActiveTripIdUseCase(
      * Returns null when the session holds no active trip.
      */
     operator fun invoke(): String? {
-        val tripId = getTripSessionActiveTripUseCase.invoke()?.tripId
+        val tripId = getTripSessionActiveTripUseCase.getActiveTrip()?.tripId
         return tripId
     }
 }

@@ -14,7 +14,7 @@ class GetFormattedFareUseCase(
      * estimations and uses currencyText.
      */
     operator fun invoke(): String? {
-        val estimatedCost = if (isEnabled(FeatureFlag.TIPPING_AT_CHECKOUT)) {
+        val estimatedCost = if (FeatureFlag.TIPPING_AT_CHECKOUT.isEnabled()) {
             // With no trip the price is null, and the flag picks the boosted or the plain
             // estimate.
             activeTripStateHolder.trip?.let { it.estimatedCostWithBoost.format() }

@@ -9,7 +9,7 @@ import com.melrivo.vtcservice.utils.formatPrice
 class GetTripPriceTextUseCase(private val activeTripStateHolder: ActiveTripStateHolder) {
     fun getPriceText(): String? {
         // With the tipping flag on, the boosted estimate is used instead of the plain one.
-        val estimatedCost = if (isEnabled(FeatureFlag.TIPPING_AT_CHECKOUT)) {
+        val estimatedCost = if (FeatureFlag.TIPPING_AT_CHECKOUT.isEnabled()) {
             activeTripStateHolder.trip?.estimatedCostWithBoost
         } else {
             activeTripStateHolder.trip?.estimatedCost

@@ -15,6 +15,6 @@ class GetTripPriceTextUseCase2(
             getTripSessionActiveTripUseCase.getActiveTrip()?.serviceInfo?.waitingTimePrice?.toString()
         val currencyText: String? = getTripSessionActiveTripUseCase.getActiveTrip()?.currencyText
 
-        return waitingTimePrice.formatPrice(currencyText)
+        return formatPrice(waitingTimePrice, currencyText)
     }
 }

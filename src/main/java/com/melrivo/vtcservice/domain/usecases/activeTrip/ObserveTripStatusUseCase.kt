@@ -7,6 +7,6 @@ import kotlinx.coroutines.flow.Flow
 internal class ObserveTripStatusUseCase(private val tripRepository: TripHistoryRepository) {
     operator fun invoke(tripId: String): Flow<TripStatus> {
        // Status stream for the given trip id, passed through from the history repository.
-       return tripRepository.observeTripStatus(tripId)
+       return tripRepository.getTripStatus(tripId)
     }
 }

@@ -16,5 +16,5 @@ class ResolveActiveTripIdUseCase(
      */
     fun getTripId(): String? =
         getRequestedTripIdUseCase.getRequestedTripId()
-            ?: getActiveTripIdUseCase.getActiveTripId()
+            ?: getActiveTripIdUseCase()
 }

@@ -8,6 +8,6 @@ import com.melrivo.vtcservice.domain.repository.ContactRepository
  */
 class SaveContactUseCase(private val contactsRepository: ContactRepository) {
     suspend operator fun invoke(newContact: Contact) {
-        contactsRepository.saveContact(newContact = newContact)
+        contactsRepository.saveContact(contact = newContact)
     }
 }

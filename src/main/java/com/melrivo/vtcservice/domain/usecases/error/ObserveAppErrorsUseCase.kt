@@ -10,5 +10,5 @@ import kotlinx.coroutines.flow.Flow
  */
 class ObserveAppErrorsUseCase(private val appErrorsProcessor: ErrorHandler) {
 
-    fun observeAppErrors(): Flow<AppError> = appErrorsProcessor.errors
+    fun observeAppErrors(): Flow<AppError> = appErrorsProcessor.getErrors()
 }
