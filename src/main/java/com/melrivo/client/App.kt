@@ -127,6 +127,8 @@ class App : Application() {
         com.melrivo.express_tipping.TippingModule.Builder(this, expressRetrofit).build()
         // express_search: ExpressSearch on the same Retrofit, as express's FeatureModule builds it
         com.melrivo.express_search.ExpressSearch.Builder(this, expressRetrofit, EXPRESS_IMAGES_URL).build()
+        // express_cart: ExpressCart (its Api and images base URL) on the same Retrofit, as express's FeatureModule builds it
+        com.melrivo.express_cart.ExpressCart.Builder(this, expressRetrofit, EXPRESS_IMAGES_URL).build()
         // express_address: ApiConfig (its AddressApi) on the same Retrofit, as express's FeatureModule builds it; no maps key here
         com.melrivo.express_address.ApiConfig.Builder(this, expressRetrofit, EXPRESS_IMAGES_URL, "").build()
         // express_store_explore: the restaurants home on the same Retrofit and the home widgets built above, as express's
@@ -137,6 +139,14 @@ class App : Application() {
         com.melrivo.loyalty.MelrivoFidelity.Builder(this)
             .retrofitInstance(Retrofit.Builder().baseUrl(LOYALTY_URL).addConverterFactory(GsonConverterFactory.create()).build())
             .apiUrl(LOYALTY_URL).build()
+        // vtcservice: MelrivoVtc, which LoginActivity, MelrivoAnalytics and the dashboard reach through getInstance;
+        // its REST backend is the Retrofit given here (VTC_URL), its trip and driver sockets VTC_SOCKET_URL
+        com.melrivo.vtcservice.MelrivoVtc.Builder(this)
+            .withRetrofit(Retrofit.Builder().baseUrl(VTC_URL).client(OkHttpClient.Builder().addInterceptor(AuthInterceptor(this)).build())
+                .addConverterFactory(GsonConverterFactory.create()).build())
+            .withTripsSocketUrl(VTC_SOCKET_URL).withDriversSocketUrl(VTC_SOCKET_URL)
+            .withTripPaymentUrl(PAYMENT_URL).withTippingPaymentUrl(PAYMENT_URL)
+            .withFetchTimeActiveTrip(10_000).build()
     }
 
     companion object {
@@ -164,5 +174,8 @@ class App : Application() {
         /** Base URLs of the express order payments and of the courier tip payments (express_payment). */
         const val EXPRESS_EPAY_URL = "https://express-epay.example/"
         const val EXPRESS_TIPPING_EPAY_URL = "https://express-tipping-epay.example/"
+        /** Base URL of the ride backend and of its trip and driver sockets (vtcservice). */
+        const val VTC_URL = "https://vtc.example/"
+        const val VTC_SOCKET_URL = "https://vtc-sockets.example/"
     }
 }
