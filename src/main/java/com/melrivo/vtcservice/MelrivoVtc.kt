@@ -9,7 +9,7 @@ import com.melrivo.analytics.AnalyticsEventSource
 import com.melrivo.analytics.MelrivoCrashEvent
 import com.melrivo.storage.vtc.data.VtcDataHandler
 // import com.melrivo.vtcservice.di.CommonModule
-// import com.melrivo.vtcservice.di.analyticsModule
+import com.melrivo.vtcservice.di.analyticsModule
 // import com.melrivo.vtcservice.di.analyticsTrackingModule
 // import com.melrivo.vtcservice.di.appModule
 // import com.melrivo.vtcservice.di.diModules
@@ -261,7 +261,7 @@ class MelrivoVtc private constructor(builder: Builder) {
                 // diModule,
                 // domainModule,
                 // getVtcModule(),
-                // analyticsModule,
+                analyticsModule,
                 // analyticsTrackingModule,
                 // vtcScopeModule(okHttpClient)
             )

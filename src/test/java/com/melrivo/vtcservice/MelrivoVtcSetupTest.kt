@@ -84,7 +84,9 @@ class MelrivoVtcSetupTest {
 
         // The trips socket (built by the SDK's Koin graph on the Builder's socket URL) joins the
         // trip's room and reads the trip server's status
-        val trip = withTimeout(20_000) { koin.get<TripSocketDataSource>().observeTripDetails("trip-1").first() }
+        val tripSocket = koin.get<TripSocketDataSource>()
+        val trip = withTimeout(20_000) { tripSocket.observeTripDetails("trip-1").first() }
+        tripSocket.forceClose()
         assertEquals("trip-1", trip.tripID)
         assertEquals(TripStatus.ACCEPTED, trip.status)
     }

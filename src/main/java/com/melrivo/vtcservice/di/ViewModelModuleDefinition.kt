@@ -38,7 +38,7 @@ internal object ViewModelModuleDefinition : (Module) -> Unit  {
     override fun invoke(module: Module) {
         module.factory { PlaceMapper() }
         module.factory { LocationMapper() }
-        module.factory {com.melrivo.vtcservice.data.mapper.PlaceMapper3()  }
+        module.factory { com.melrivo.vtcservice.data.mapper.LocationResultMapper() }
         module.factory {com.melrivo.vtcservice.data.mapper.RouteRequestMapper(get())  }
         module.factory{ com.melrivo.vtcservice.data.mapper.TripRequestMapper(get())}
         module.factory{com.melrivo.vtcservice.data.mapper.DriverMapper(get())}

@@ -8,7 +8,7 @@ import com.melrivo.vtcservice.MelrivoVtc
 import com.melrivo.vtcservice.core.model.Location
 import com.melrivo.vtcservice.data.mapper.PlaceMapper
 import com.melrivo.vtcservice.data.mapper.PlaceMapper2
-import com.melrivo.vtcservice.data.mapper.PlaceMapper3
+import com.melrivo.vtcservice.data.mapper.LocationResultMapper
 import com.melrivo.vtcservice.data.mapper.StopsAvailabilityMapper
 import com.melrivo.vtcservice.data.mapper.ApiErrorMapper
 import com.melrivo.vtcservice.data.mapper.ExceptionMapper
@@ -33,7 +33,7 @@ import org.koin.core.component.inject
 internal class PlacesRepositoryImpl(
   private val placesService: PlacesService,
   private val checkMultiStopResponseMapper: StopsAvailabilityMapper,
-  private val predictionLocationMapper: PlaceMapper3,
+  private val predictionLocationMapper: LocationResultMapper,
   private val multiStopsService: MultiStopsService,
   private val predictionMapper: PlaceMapper,
   private val errorResponseMapper: ApiErrorMapper,

@@ -2,7 +2,7 @@ package com.melrivo.vtcservice.domain.stateholder
 
 import com.melrivo.vtcservice.core.model.Location
 
-internal class LocationStateHolder {
+class LocationStateHolder {
   /**
    * Null until the first updateLocation. Only this class can write it.
    */

@@ -9,5 +9,5 @@ internal class GetTripsUseCase(private val repository: ScopeRepository) {
     /**
      * Returns the repository's flow unchanged, with no mapping or caching.
      */
-    operator fun invoke(): Flow<DataState<List<NamedId>>> = repository.getTrips()
+    operator fun invoke(): Flow<DataState<List<NamedId>>> = repository.getScopes()
 }

@@ -12,7 +12,7 @@ class IsCouponApplicableUseCase(
      */
     fun isCouponApplicable(): Boolean {
         val selectedServiceType = getSelectedServiceTypeUseCase.getSelectedServiceType()
-        return  selectedServiceType?.estimations?.coupon?.isValid()==true
+        return  selectedServiceType?.estimations?.coupon?.isValid==true
             && !getTripEstimationParamsUseCase.getTripEstimationParams().coupon.isNullOrEmpty()
     }
 }

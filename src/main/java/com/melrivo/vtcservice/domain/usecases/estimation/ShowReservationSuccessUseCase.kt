@@ -13,7 +13,7 @@ class ShowReservationSuccessUseCase(
         // The success state needs the booking time. When it is null, the map state stays as it was
         // and the case is only logged.
         getTripEstimationParamsUseCase.getTripEstimationParams().bookingTime?.let {
-            mainViewStateHolder.setState(MapState.ReservationSuccessState(it))
+            mainViewStateHolder.state = MapState.ReservationSuccessState(it)
         } ?: Timber.w("Booking time is null, can't show ReservationSuccess screen")
     }
 }

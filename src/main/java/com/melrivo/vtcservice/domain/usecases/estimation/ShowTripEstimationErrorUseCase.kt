@@ -11,6 +11,6 @@ class ShowTripEstimationErrorUseCase(
      * Hands the failure to the main view holder as TripEstimationErrorState.
      */
     fun showError(error: ApiMessageFailure) {
-        mainViewStateHolder.setState(MapState.TripEstimationErrorState(error))
+        mainViewStateHolder.state = MapState.TripEstimationErrorState(error)
     }
 }

@@ -9,5 +9,5 @@ internal class UpdateUserLocationUseCase(
     /**
      * Writes to the same holder that GetCurrentUserLocationUseCase reads from.
      */
-    fun updateLocation(location: Location) = userLocationHolder.setLocation(location)
+    fun updateLocation(location: Location) = userLocationHolder.updateLocation(location)
 }
