@@ -13,6 +13,6 @@ class GetTripEstimationResultFlowUseCase(
      * value.
      */
     fun getTripEstimationResultFlow(): StateFlow<DataState<TripEstimation>> {
-        return tripEstimationStateHolder.estimationFlow
+        return tripEstimationStateHolder.estimationStateFlow
     }
 }

@@ -11,6 +11,6 @@ class GetTripEstimationStateFlowUseCase(
      * Emits params rather than estimation results, and null values may be emitted.
      */
     fun getTripEstimationStateFlow(): Flow<TripEstimationParams?> {
-        return tripEstimationStateHolder.estimationStateFlow
+        return tripEstimationStateHolder.paramsFlow
     }
 }

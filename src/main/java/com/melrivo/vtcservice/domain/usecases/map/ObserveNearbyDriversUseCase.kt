@@ -18,7 +18,7 @@ class ObserveNearbyDriversUseCase(
      * through handleErrors with the reporter.
      */
     fun observeNearbyDrivers(location: Location): Flow<DataState<Duration2>> =
-        nearbyDriversRepository.observeNearestDriverArrivalTime(location).handleErrors(
+        nearbyDriversRepository.observeEta(location).handleErrors(
             reportAppErrorUseCase = reportAppErrorUseCase,
         )
 }

@@ -6,6 +6,6 @@ import com.melrivo.vtcservice.domain.model.CustomTipAmountState
 class GetCustomTipAmountStateUseCase(private val tipsStateHandler: TipConfigHolder) {
     fun getCustomTipAmountState(): CustomTipAmountState {
         // With no stored config, evaluation treats both bounds as 0.
-        return tipsStateHandler.getTipConfigData()?.customTipAmountState ?: CustomTipAmountState.NotAvailable
+        return tipsStateHandler.tipConfigData?.customTipAmountState ?: CustomTipAmountState.NotAvailable
     }
 }

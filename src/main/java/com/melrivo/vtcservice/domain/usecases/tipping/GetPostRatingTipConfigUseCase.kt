@@ -24,6 +24,6 @@ class GetPostRatingTipConfigUseCase(
             "RATING"
         ).onEach { if (it is DataState.Success)
             // Successful configs are cached for the presets, state and custom-amount use cases.
-            tipsStateHandler.setTipConfigData(it.data) }
+            tipsStateHandler.updateTipConfigData(it.data) }
     }
 }

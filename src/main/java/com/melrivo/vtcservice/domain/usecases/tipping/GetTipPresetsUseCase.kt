@@ -5,6 +5,6 @@ import com.melrivo.vtcservice.domain.TipConfigHolder
 class GetTipPresetsUseCase(private val tipsStateHandler: TipConfigHolder) {
     fun getTipPresets(): List<Float> {
         // Empty when no tip config is held.
-        return tipsStateHandler.getTipConfigData()?.amounts ?: emptyList()
+        return tipsStateHandler.tipConfigData?.amounts ?: emptyList()
     }
 }

@@ -30,7 +30,7 @@ class GetTippingConfigUseCase(
             ).onEach { result ->
                 // Keep the latest successful config for the other tip use cases.
                 if (result is DataState.Success) {
-                    tipsStateHandler.setTipConfigData(result.data)
+                    tipsStateHandler.updateTipConfigData(result.data)
                 }
             }
     }

@@ -6,6 +6,6 @@ import com.melrivo.vtcservice.domain.model.TippingData
 class GetTipsStateUseCase(private val tipsStateHandler: TipConfigHolder) {
     fun getTipsState(): TippingData? {
         // Null until a tip config is held.
-        return tipsStateHandler.getTipConfigData()
+        return tipsStateHandler.tipConfigData
     }
 }

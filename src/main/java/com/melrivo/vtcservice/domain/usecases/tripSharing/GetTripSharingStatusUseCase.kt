@@ -21,7 +21,7 @@ class GetTripSharingStatusUseCase(
         val tripId = getTripIdUseCase.getTripId()
         // Success copies the returned status into the holder, and an error records
         // TRIP_SHARING_URL_NOT_AVAILABLE. Other states leave the holder unchanged.
-        return tripRepository.observeTripSharing(tripId ?: " ").onEach { tripSharingDataState ->
+        return tripRepository.getTripSharing(tripId ?: " ").onEach { tripSharingDataState ->
             // Update StateHolder with latest data
             when (tripSharingDataState) {
                 is DataState.Success -> {
