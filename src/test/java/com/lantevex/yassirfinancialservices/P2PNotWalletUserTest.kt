@@ -9,9 +9,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 60: a transfer to a new number whose owner has no wallet shows that error, with an invitation to share. */
+/** Job 60's error screen: a number whose owner has no wallet shows that error, with an invitation to share. */
 @RunWith(RobolectricTestRunner::class)
-class P2PTransferTest {
+class P2PNotWalletUserTest {
     private lateinit var backend: WalletServer
 
     @After

@@ -1,0 +1,44 @@
+package com.lantevex.yassirfinancialservices
+
+import com.lantevex.yassirfinancialservices.module.model.WalletFlowType
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Job 59, the agent's side of a top-up: an agent logs in to the agent home and takes a customer's top-up by the code
+ * the customer shows. One wallet session a class: the app starts the SDK once a process.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AgentTopUpTest {
+    private lateinit var backend: WalletServer
+
+    @After
+    fun tearDown() = backend.server.shutdown()
+
+    @Test
+    fun anAgentTakesACustomersTopUpByItsCode() {
+        backend = WalletServer(mapOf(
+            "GET /ext-agent/market-config" to MARKET_CONFIG,
+            "GET /ext-agent/onboarding/details" to onboardingDetails(hasWallet = true),
+            "POST /ext-agent/onboarding/log-in" to """{"access_token":"access","refresh_token":"refresh"}""",
+            "GET /users/details" to USER,
+            "GET /users/wallet" to """{"balance":900000,"currency":"DZD","owner":$USER}""",
+            "GET /transactions" to "[]",
+            "PUT /top-ups/scan-transaction" to "{}",
+            "GET /top-ups/transaction-details" to """{"status":"PENDING","amount":200000,"currency":"DZD","first_name":"Sami",
+                "last_name_masked":"K***","phone_number_masked":"+213 66* ** ** 67","amount_with_fee":202000}""",
+        ))
+        val wallet = launchWallet(backend, WalletFlowType.Agent)
+        wallet.waitFor("Login forgot pin")
+        wallet.typeCode("1397")
+        wallet.tap("Agent home customer top up")
+        wallet.tap("Customer top up qr fill in button title")
+        wallet.typeInto("Customer top up qr fill in code subtitle", "TX-42")
+        wallet.tap("Customer top up confirm button title")
+        wallet.waitFor("Sami K***")
+        assertTrue(backend.requests.toString(), backend.asked("POST /ext-agent/onboarding/log-in") && backend.asked("PUT /top-ups/scan-transaction"))
+    }
+}
