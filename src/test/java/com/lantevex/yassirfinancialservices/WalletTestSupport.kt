@@ -98,13 +98,15 @@ fun Activity.tap(label: String) {
 
 /** Types [text] into the text field that shows [label], or else into the first field after it (a caption above it). */
 fun Activity.typeInto(label: String, text: String) {
-    idleShown { nodes().any { label in it.labels() } }
-    val all = nodes()
-    val at = all.indexOfFirst { label in it.labels() }
-    if (at < 0) throw AssertionError("$label not in ${texts()}")
-    val field = generateSequence(all[at]) { it.parent }.firstOrNull { SemanticsActions.SetText in it.config }
-        ?: all.drop(at).first { SemanticsActions.SetText in it.config }
-    field.config[SemanticsActions.SetText].action!!(AnnotatedString(text))
+    var field: SemanticsNode? = null
+    idleShown {
+        val all = nodes()
+        val at = all.indexOfFirst { label in it.labels() }
+        field = if (at < 0) null else generateSequence(all[at]) { it.parent }.firstOrNull { SemanticsActions.SetText in it.config }
+            ?: all.drop(at).firstOrNull { SemanticsActions.SetText in it.config }
+        field != null
+    }
+    (field ?: throw AssertionError("$label not in ${texts()}")).config[SemanticsActions.SetText].action!!(AnnotatedString(text))
     idleShown { true }
 }
 
