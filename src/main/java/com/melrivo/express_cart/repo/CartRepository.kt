@@ -60,6 +60,8 @@ interface CartRepository {
     suspend fun getProductCartCount(product: CartProductModel): Int
     suspend fun getProductNote(productId: String): String?
     suspend fun isProductInCart(productId: String): Boolean
+    /** Whether the shopper dismissed the product's optional offer. */
+    suspend fun isOfferDismissed(productId: String): Boolean
     suspend fun hasPendingChanges(): Boolean
     suspend fun addProductToCart(shopId: String, productId: String, qty: Int): Resource<Receipt>
     suspend fun setDeliveryMode(shopId: String, deliveryModeId: String): Resource<Receipt>

@@ -482,6 +482,9 @@ class RepoImpl(
     override suspend fun isProductInCart(productId: String): Boolean =
         cartProductsDao.getAllByProductId(productId).any { it.offeredProducts.isNotEmpty() }
 
+    /** No screen of this version dismisses an offer, so none is dismissed. */
+    override suspend fun isOfferDismissed(productId: String): Boolean = false
+
     override suspend fun getProductNote(productId: String): String? =
         cartProductsDao.getCartId(productId)
 

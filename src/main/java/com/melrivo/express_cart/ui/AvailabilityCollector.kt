@@ -12,6 +12,6 @@ class AvailabilityCollector(private val viewModel: CartViewModel) : FlowCollecto
      * Each call overwrites recommendationsFlagFlow, so only the last value is kept.
      */
     suspend fun publish(value: Boolean) {
-        viewModel.recommendationsFlagFlow.value = value
+        viewModel.getRecommendationsFlagFlow().value = value
     }
 }

@@ -33,7 +33,7 @@ import com.melrivo.express_common.interactor.DarkStoreInteractor
 import com.melrivo.express_common.interactor.PaymentInteractor
 import com.melrivo.express_common.service.ExpressServiceRepository
 import com.melrivo.express_common.ui.common.trackAnalyticEventForSomeoneElse
-import com.melrivo.express_common.ui.common.trackAnalyticViewEvent
+import com.melrivo.express_common.ui.common.trackAnalyticEvent
 import com.melrivo.express_common.utils.combineTransformLatest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -64,7 +64,7 @@ import kotlinx.coroutines.launch
 class CartViewModel(
     private val externalScope: CoroutineScope,
     private val locationProvider: LocationProvider,
-    private val repo: CartRepository,
+    val repo: CartRepository,
     private val analytics: AnalyticsTracker,
     private val cartInteractor: CartInteractor,
     private val payment: PaymentInteractor,
@@ -98,65 +98,65 @@ class CartViewModel(
     /**
      * This is the same flow as loadingStateFlow, exposed for the view.
      */
-    val loadingStateView: MutableStateFlow<Boolean> = loadingStateFlow
+    private val loadingStateView: MutableStateFlow<Boolean> = loadingStateFlow
 
     // Re-emits the cart and keeps the store id and coupon code flows in sync with it
     private val cart: LiveData<CartModel?> = cartFlow.transformLatest { value ->
         emit(value)
         // Store id and coupon code are updated after the cart is emitted, so both follow every
         // cart change, including a change to null.
-        storeIdFlow.emit(value?.storeId)
-        couponCodeFlow.emit(value?.couponCode)
+        storeIdFlow.emit(value?.shop?.id)
+        couponCodeFlow.emit(value?.coupon)
     }.stateIn(viewModelScope, SharingStarted.Eagerly, null).asLiveData(viewModelScope.coroutineContext)
 
-    private val _articles: StateFlow<CartArticlesModel?> = repo.observeCartArticles().transformLatest { articles ->
+    private val _articles: StateFlow<CartArticlesModel?> = repo.observeCartState().transformLatest { articles ->
         if (articles == null) {
             emit(null)
             return@transformLatest
         }
         // Keyed by positionId. The insertion order follows articles.products.
         val offers = LinkedHashMap<Int, List<CartArticleOfferProductState>>()
-        for (product in articles.products) {
+        for (product in articles.items) {
             val offer = product.offer
-            if (offer == null || !offer.isActive()) {
+            if (offer == null || !offer.isActive) {
                 offers[product.positionId] = emptyList()
                 continue
             }
             // An optional offer that was dismissed and has nothing chosen is hidden like an
             // inactive one.
-            if (!offer.isRequired() && product.offeredProducts.isEmpty() && repo.isOfferDismissed(product.id)) {
+            if (!offer.isRequired() && product.offeredProducts.isEmpty() && repo.isOfferDismissed(product.productId)) {
                 offers[product.positionId] = emptyList()
                 continue
             }
             val selectedCount = product.offeredProducts.sumOf { it.count }
             // The second flag is true only for an offer with a count, and never when the single
             // option is free.
-            val isSingleFreeOffer = offer.offers.size == 1 && offer.offers.all { it.price == 0f }
-            val isBelowMinQuantity = product.count < offer.minQuantity
+            val isSingleFreeOffer = offer.products.size == 1 && offer.products.all { it.currentPrice == 0f }
+            val isBelowMinQuantity = product.count < offer.purchasedNum
             // This is an exact match. For example, a maximum of 2 with 2 chosen counts as full, so
             // only the chosen offers are listed, with the first flag false.
-            val isFull = selectedCount == offer.getMaxOfferedCount(product.count)
+            val isFull = selectedCount == offer.getOfferedQuantity(product.count)
             offers[product.positionId] = if (isBelowMinQuantity) {
                 emptyList()
             } else if (isFull) {
                 // Only the offers already chosen are shown once the limit is reached
                 product.offeredProducts.map { offered ->
-                    val offerProduct = offer.offers.firstOrNull { it.id == offered.id }!!
+                    val offerProduct = offer.products.firstOrNull { it.id == offered.id }!!
                     CartArticleOfferProductState(false, !isSingleFreeOffer && offered.count > 0, offered.count, offerProduct)
                 }
             } else {
-                offer.offers.map { offerProduct ->
+                offer.products.map { offerProduct ->
                     val count = product.offeredProducts.firstOrNull { it.id == offerProduct.id }?.count ?: 0
                     CartArticleOfferProductState(!isFull, !isSingleFreeOffer && count > 0, count, offerProduct)
                 }
             }
         }
-        emit(CartArticlesModel(articles.products, offers))
+        emit(CartArticlesModel(articles.items, offers))
     }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     val cartItemsLiveData = _articles.asLiveData(viewModelScope.coroutineContext)
 
-    val cartCountLiveData =
+    private val cartCountLiveData =
         repo.observeBadgeCount().stateIn(viewModelScope, SharingStarted.Eagerly, 0).asLiveData(viewModelScope.coroutineContext)
 
     private val checkoutInfoLiveData = combineTransformLatest(
@@ -169,7 +169,7 @@ class CartViewModel(
      * The currency comes from the first product, or a default CurrencyModel when there are no
      * articles.
      */
-    val deliveryInfoLiveData = _articles.transformLatest { articles ->
+    private val deliveryInfoLiveData = _articles.transformLatest { articles ->
         emit(articles?.products?.firstOrNull()?.currency ?: CurrencyModel())
     }.stateIn(viewModelScope, SharingStarted.Eagerly, CurrencyModel()).asLiveData(viewModelScope.coroutineContext)
 
@@ -179,7 +179,7 @@ class CartViewModel(
      * This has no initial value. Replay 1 keeps the last trigger for late collectors, and
      * DROP_OLDEST means emit never suspends.
      */
-    val reloadCartTrigger = MutableSharedFlow<Boolean>(1, 0, BufferOverflow.DROP_OLDEST)
+    private val reloadCartTrigger = MutableSharedFlow<Boolean>(1, 0, BufferOverflow.DROP_OLDEST)
 
     /**
      * Started lazily, so this block only runs once there is a subscriber, after couponStateFlow
@@ -196,15 +196,15 @@ class CartViewModel(
         // drives coupon state and coupon analytics; runs from other triggers leave the coupon
         // state as it is.
         val isValidatingCoupon = couponStateFlow.value == CouponState.LoadingState
-        val receipt = repo.getReceipt(couponCode, isValidatingCoupon)
+        val receipt = repo.applyCoupon(couponCode, isValidatingCoupon)
         if (isValidatingCoupon) {
             if (receipt is Resource.Success) {
-                if (receipt.data.couponError != null || receipt.data.coupon == null) {
+                if (receipt.data.couponInvalidMessage != null || receipt.data.coupon == null) {
                     trackAnalyticEvent(
                         AnalyticsEvent.SCREEN_RESTAURANT_CARTE_COUPON_INVALID_COUPON,
                         AnalyticsEvent.SCREEN_EPICERIE_CARTE_COUPON_INVALID_COUPON
                     )
-                    couponStateFlow.emit(CouponState.Invalid(couponCode, receipt.data.couponError))
+                    couponStateFlow.emit(CouponState.Invalid(couponCode, receipt.data.couponInvalidMessage))
                     // The state leaves LoadingState before the code changes, so the rerun this
                     // causes does not validate again. An empty string is used rather than null
                     // because null stops the receipt from being computed.
@@ -227,7 +227,7 @@ class CartViewModel(
                     couponStateFlow.emit(CouponState.Success(receipt.data.coupon!!))
                 }
             } else if (receipt is Resource.Error) {
-                couponStateFlow.emit(CouponState.ErrorState)
+                couponStateFlow.emit(CouponState.Invalid(couponCode, null))
             } else {
                 couponStateFlow.emit(CouponState.IdleState)
             }
@@ -238,11 +238,11 @@ class CartViewModel(
         if (receipt !is Resource.Success) {
             errorMessageFlow.emit("")
         } else if (receipt.data.coupon == null) {
-            repo.saveCoupon("")
+            repo.validateCoupon("")
             errorMessageFlow.emit("")
         } else {
             val appliedCoupon = receipt.data.coupon!!.code
-            repo.saveCoupon(appliedCoupon)
+            repo.validateCoupon(appliedCoupon)
             errorMessageFlow.emit(appliedCoupon)
         }
         emit(receipt)
@@ -272,15 +272,15 @@ class CartViewModel(
         emit(
             Resource.Success(
                 SuggestionsModel(
-                    if (recommendations is Resource.Success) recommendations.data.suggestions else emptyList(),
-                    if (coBrands is Resource.Success) coBrands.data.coBrands else emptyList(),
-                    if (coBrands is Resource.Success) coBrands.data.coBrandsTitle else null
+                    if (recommendations is Resource.Success) recommendations.data.completeWith else emptyList(),
+                    if (coBrands is Resource.Success) coBrands.data.betterWith else emptyList(),
+                    if (coBrands is Resource.Success) coBrands.data.betterWithImage else null
                 )
             )
         )
     }.stateIn(viewModelScope, SharingStarted.Eagerly, Resource.Loading()).asLiveData(viewModelScope.coroutineContext)
 
-    val receiptLiveData = _receipt.asLiveData(viewModelScope.coroutineContext)
+    private val receiptLiveData = _receipt.asLiveData(viewModelScope.coroutineContext)
 
     fun getSuggestionsLiveData(): LiveData<Resource<SuggestionsModel>> {
         return suggestions
@@ -291,21 +291,21 @@ class CartViewModel(
     }
 
     private val couponStateFlow: MutableStateFlow<CouponState> = MutableStateFlow(CouponState.IdleState)
-    val couponStateLiveData = couponStateFlow.asLiveData(viewModelScope.coroutineContext)
+    private val couponStateLiveData = couponStateFlow.asLiveData(viewModelScope.coroutineContext)
 
-    val expressEnabledFlow = expressServiceRepository.observeOrderForSomeoneEnabled()
+    private val expressEnabledFlow = expressServiceRepository.observeOrderForSomeoneEnabled()
 
     val cartBusyFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)
     private val cartEmptyFlow = cartBusyFlow.asStateFlow()
 
-    val recommendationsFlagFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    private val recommendationsFlagFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
     init {
         observeOnIsGroceriesRecommendedEnabled()
         observeOnIsAISuggestedEnabled()
         observeOnIsOrderConfirmationEnabled()
         viewModelScope.launch {
-            val paymentMethods = payment.observePaymentMethods().filterNotNull()
+            val paymentMethods = payment.observeMethodState().filterNotNull()
             // Only the first non-null payment methods value is used. After that, each new shop
             // clears the loading flag.
             val selectedPayment = flow { emit(paymentMethods.first()) }.distinctUntilChanged()
@@ -329,8 +329,8 @@ class CartViewModel(
     fun getProductInCartCount(id: String): StateFlow<Int> {
         // Each call builds a new flow. It recounts when the product ids or the cart count change,
         // and gives 0 when the product is absent.
-        return combineTransformLatest(repo.observeCartProductIds(), repo.observeCartCount()) { _, _ ->
-            emit(repo.getProductCount(id) ?: 0)
+        return combineTransformLatest(repo.observeCartWarnings(), repo.observeItemCount()) { _, _ ->
+            emit(repo.getProductQuantity(id))
         }.stateIn(viewModelScope, SharingStarted.Lazily, 0)
     }
 
@@ -358,7 +358,7 @@ class CartViewModel(
 
     fun observeOnIsAISuggestedEnabled() {
         viewModelScope.launch {
-            ExpressCart.requireInstance().isAISuggestedEnabled().collect {
+            ExpressCart.requireInstance().refreshing.collect {
                 reloadSuggestionsTrigger.emit(true)
             }
         }
@@ -366,7 +366,7 @@ class CartViewModel(
 
     fun observeOnIsGroceriesRecommendedEnabled() {
         viewModelScope.launch {
-            ExpressCart.requireInstance().isGroceriesRecommendedEnabled().collect {
+            ExpressCart.requireInstance().error.collect {
                 recommendationsFlagFlow.value = it
             }
         }
@@ -374,7 +374,7 @@ class CartViewModel(
 
     fun observeOnIsOrderConfirmationEnabled() {
         viewModelScope.launch {
-            ExpressCart.requireInstance().isOrderConfirmationEnabled().collectLatest {
+            ExpressCart.requireInstance().checkout.collectLatest {
                 cartBusyFlow.value = it
             }
         }
@@ -382,16 +382,16 @@ class CartViewModel(
 
     fun openDarkStore(store: ShopModel, inNextDayProduct: DarkStoreProductModel? = null) {
         viewModelScope.launch {
-            melrivoDarkStoreInteractor.openDarkStore(store.id, null, null,
-                store.name, store.city, store.type, store.isNextDayDelivery(), store.currency,
-                store.latitude, store.country, store.longitude, inNextDayProduct, false)
+            melrivoDarkStoreInteractor.open(store.id, DarkStoreInteractor.Route.DS_HOME, "",
+                store.type, store.name, store.deliveryTime, store.nextDayDelivery, store.currency,
+                store.minimumCart, store.country, store.city, inNextDayProduct, false)
         }
     }
 
     fun reloadCart() {
         viewModelScope.launch {
             // A reload is only triggered while the receipt is not a Success.
-            if (receiptLiveData.value !is Resource.Success) reloadCartTrigger.emit(true)
+            if (receiptLiveData.value !is Resource.Success<*>) reloadCartTrigger.emit(true)
         }
     }
 
@@ -421,7 +421,7 @@ class CartViewModel(
                 return@launch
             }
             expressServiceRepository.startLoading()
-            locationProvider.saveAddress(selectedAddress)
+            locationProvider.updateSelectedAddress(selectedAddress)
         }
     }
 
@@ -430,12 +430,12 @@ class CartViewModel(
         // or no cart at all, uses event2.
         val isRestaurant = cart.value?.shop?.isWarehouse == true
         val event = if (isRestaurant) event1 else event2
-        trackAnalyticViewEvent(analytics, event, null, params)
+        trackAnalyticEvent(analytics, event, map = params)
     }
 
     fun trackAnalyticEventForSomeoneElse(event: AnalyticsEvent, params: HashMap<String, Any>) {
         if (expressEnabledFlow.value) {
-            viewModelScope.trackAnalyticEventForSomeoneElse({ account.getCurrentCountryCode() }, event, analytics, params)
+            trackAnalyticEventForSomeoneElse(viewModelScope, { account.getCurrentCountryCode() }, event, analytics, params)
         }
     }
 
@@ -475,12 +475,12 @@ class CartViewModel(
     fun addSuggestionToCart(isCount: Boolean, suggestionItemModel: SuggestionItemModel) {
         viewModelScope.launch {
             cartInteractor.addSuggestion(
-                isCount, CartInteractor.SuggestionItem(
+                isCount, CartInteractor.SuggestionItemModel(
                     productId = suggestionItemModel.productId,
                     name = suggestionItemModel.name,
                     categories = suggestionItemModel.categories,
                     image = suggestionItemModel.image,
-                    description = suggestionItemModel.description,
+                    categoryId = suggestionItemModel.categoryId,
                     price = suggestionItemModel.price
                 )
             )
@@ -526,7 +526,7 @@ class CartViewModel(
                     count = 1,
                     title = offer.title,
                     description = offer.description,
-                    price = offer.price,
+                    price = offer.currentPrice,
                     originalPrice = offer.originalPrice ?: 0f,
                     currency = product.currency
                 ).let { listOf(it) } else emptyList()
@@ -576,12 +576,12 @@ class CartViewModel(
             repo.removeCartItem(product.positionId)
         } else {
             val offer = updated.offer
-            if (offer != null && offer.isActive()) {
+            if (offer != null && offer.isActive) {
                 val selectedCount = updated.offeredProducts.sumOf { it.count }
                 // Chosen offers no longer fit the new quantity
-                if (updated.count < offer.minQuantity) {
+                if (updated.count < offer.purchasedNum) {
                     updated = updated.copy(offeredProducts = emptyList())
-                } else if (offer.getMaxOfferedCount(updated.count) < selectedCount) {
+                } else if (offer.getOfferedQuantity(updated.count) < selectedCount) {
                     updated = updated.copy(offeredProducts = emptyList())
                 }
             }

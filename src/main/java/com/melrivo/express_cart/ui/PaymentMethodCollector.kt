@@ -7,7 +7,7 @@ class PaymentMethodCollector(private val viewModel: CartViewModel) {
      */
     suspend fun collectPayment(boolean: Boolean, id: String) {
         val paymentMethod = if (boolean) "EPAYMENT" else "CASH"
-        viewModel.cartRepository.applyPaymentMethod(id, paymentMethod)
-        viewModel.reloadCartTrigger.emit(true)
+        viewModel.repo.applyPaymentMethod(id, paymentMethod)
+        viewModel.getReloadCartTrigger().emit(true)
     }
 }

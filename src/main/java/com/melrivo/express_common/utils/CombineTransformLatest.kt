@@ -22,3 +22,14 @@ fun <T1, T2, T3, R> combineTransformLatest(
     flow3: Flow<T3>,
     transform: suspend FlowCollector<R>.(T1, T2, T3) -> Unit,
 ): Flow<R> = combine(flow, flow2, flow3) { a, b, c -> Triple(a, b, c) }.transformLatest { (a, b, c) -> transform(a, b, c) }
+
+/** The same over five flows (express_cart's receipt). */
+fun <T1, T2, T3, T4, T5, R> combineTransformLatest(
+    flow: Flow<T1>,
+    flow2: Flow<T2>,
+    flow3: Flow<T3>,
+    flow4: Flow<T4>,
+    flow5: Flow<T5>,
+    transform: suspend FlowCollector<R>.(T1, T2, T3, T4, T5) -> Unit,
+): Flow<R> = combine(flow, flow2, flow3, flow4, flow5) { a, b, c, d, e -> listOf(a, b, c, d, e) }
+    .transformLatest { @Suppress("UNCHECKED_CAST") transform(it[0] as T1, it[1] as T2, it[2] as T3, it[3] as T4, it[4] as T5) }

@@ -10,6 +10,9 @@ data class ProductOffer(
     val isCumulative: Boolean = false,
     val products: List<OfferProductModel>
 ) {
+    /** Whether the shopper must take the offer; no field of this version's offers says so, so none is. */
+    fun isRequired(): Boolean = false
+
     // Cumulative offers grant offeredNum for every full purchasedNum bought.
     fun getOfferedQuantity(quantity: Int): Int {
         return if (isCumulative) {

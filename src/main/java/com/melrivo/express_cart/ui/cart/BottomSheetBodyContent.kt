@@ -39,7 +39,7 @@ class BottomSheetBodyContent(
     @Composable
     operator fun invoke(sheetScope: ColumnScope) {
         // Holds null until cartCountLiveData has a value, so readers must accept Int?.
-        val cartCount = model.cartCountLiveData.observeAsState()
+        val cartCount = model.getCartCountLiveData().observeAsState()
 
         cartScreen(
             sheetState,

@@ -298,7 +298,7 @@ internal fun LazyListScope.buildCartList(
                     .padding(start = 8.dp, top = 12.dp, end = 8.dp, bottom = 12.dp)
             ) {
                 Row(verticalAlignment = Alignment.CenterVertically) {
-                    val cartCount by model.cartCountLiveData.observeAsState()
+                    val cartCount by model.getCartCountLiveData().observeAsState()
                     Text(
                         text = stringResource(
                             ExpressCartStrings.cart_articles,
@@ -320,7 +320,7 @@ internal fun LazyListScope.buildCartList(
                 }
 
                 // The sub-total block is only built when freeDelivery is true.
-                val checkOutData by model.receiptLiveData.observeAsState()
+                val checkOutData by model.getReceiptLiveData().observeAsState()
                 if (freeDelivery) {
                     // The rate is set only from a successful receipt and is never reset to null.
                     // It survives later loading or error states, and the block stays hidden until

@@ -184,7 +184,7 @@ fun Cart(
     Column(
         horizontalAlignment = Alignment.Start
     ) {
-        val isLoading by model.loadingStateView.collectAsState()
+        val isLoading by model.getLoadingStateView().collectAsState()
         val cartArticlesModel by model.cartItemsLiveData.observeAsState()
         val listState = rememberLazyListState()
         val currentCart by model.getCartLiveData().observeAsState()

@@ -73,7 +73,7 @@ private fun CartCoBrands(
 ) {
     // The currency is observed before the emptiness check. Until the LiveData emits a non-null
     // value, prices are formatted with a default CurrencyModel().
-    val currencyModel by model.deliveryInfoLiveData.observeAsStateNotNull(CurrencyModel())
+    val currencyModel by model.getDeliveryInfoLiveData().observeAsStateNotNull(CurrencyModel())
     // With no co-brand items, nothing is emitted at all, not even the title or spacing.
     if (suggestionsModel.betterWith.isNotEmpty()) {
         Column(horizontalAlignment = Alignment.Start) {
@@ -108,7 +108,7 @@ private fun CartRecommendations(
     onClick: suspend (isSuggestion: Boolean, item: SuggestionItemModel) -> Unit,
 ) {
     // Same default-currency fallback as the co-brand list applies until the LiveData emits.
-    val currencyModel by model.deliveryInfoLiveData.observeAsStateNotNull(CurrencyModel())
+    val currencyModel by model.getDeliveryInfoLiveData().observeAsStateNotNull(CurrencyModel())
     // An empty completeWith list emits nothing, not even the title.
     if (suggestionsModel.completeWith.isNotEmpty()) {
         Column(horizontalAlignment = Alignment.Start) {

@@ -62,7 +62,7 @@ fun CartCheckout(
     val bottomSheet = LocalScaffoldBottomSheet.current
     val bottomSheetContent = LocalScaffoldBottomSheetContent.current
 
-    val receipt = cartModel.receiptLiveData.observeAsState().value
+    val receipt = cartModel.getReceiptLiveData().observeAsState().value
 
     val paymentMethodState by model.paymentMethodState.collectAsState()
     val context = LocalContext.current
@@ -184,7 +184,7 @@ fun ContinueButtonHost(
 ) {
     // Until the receipt emits, Loading is assumed, so the continue button stays hidden rather than
     // showing before a receipt exists.
-    val orderResult by cartModel.receiptLiveData.observeAsStateNotNull(Resource.Loading())
+    val orderResult by cartModel.getReceiptLiveData().observeAsStateNotNull(Resource.Loading())
 
     // Only a successful receipt shows the button; Loading or any other result hides it.
     if (orderResult is Resource.Success) {
@@ -242,7 +242,7 @@ private fun ContinueButton(
     if (recipientInfo.isValid() && text.isNotEmpty()) {
 
         val cartViewModel: CartViewModel = hiltViewModel()
-        val receiptLiveData = cartViewModel.receiptLiveData.observeAsState().value
+        val receiptLiveData = cartViewModel.getReceiptLiveData().observeAsState().value
 
         if (receiptLiveData is Resource.Success) {
             model.trackAnalyticEvent(

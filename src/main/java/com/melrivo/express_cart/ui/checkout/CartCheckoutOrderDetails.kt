@@ -245,8 +245,8 @@ private fun CartCheckoutOrderDetails(receipt: Receipt, expressEnabled: Boolean) 
  */
 @Composable
 internal fun CartCheckoutOrderDetails(cartModel: CartViewModel) {
-    val receiptState = cartModel.receiptLiveData.observeAsStateNotNull(Resource.Loading())
-    val expressState = cartModel.expressEnabledFlow.collectAsState()
+    val receiptState = cartModel.getReceiptLiveData().observeAsStateNotNull(Resource.Loading())
+    val expressState = cartModel.getExpressEnabledFlow().collectAsState()
     val receipt = receiptState.value
     if (receipt is Resource.Success) {
         CartCheckoutOrderDetails(receipt.data, expressState.value)

@@ -103,7 +103,7 @@ internal fun CartCheckoutOrderResult(
                 expressAnalytics.trackAnalyticEvent(
                     checkoutEvent
                 )
-                val receiptResource = cartViewModel.receiptLiveData.value
+                val receiptResource = cartViewModel.getReceiptLiveData().value
                 // The confirmed event with amount and currency is sent only if the receipt has
                 // already loaded successfully when the effect starts. Otherwise it is skipped.
                 if (receiptResource is Resource.Success) {

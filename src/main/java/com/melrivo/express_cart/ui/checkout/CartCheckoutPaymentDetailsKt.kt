@@ -51,8 +51,8 @@ internal fun CartCheckoutPaymentDetails(
     onCoupon: () -> Unit
 ) {
     // Starts as Loading, so the fallback branch renders until the first receipt value is observed.
-    val receiptResult = cartModel.receiptLiveData.observeAsStateNotNull(Resource.Loading<Receipt>())
-    val expressEnabled = cartModel.expressEnabledFlow.collectAsState()
+    val receiptResult = cartModel.getReceiptLiveData().observeAsStateNotNull(Resource.Loading<Receipt>())
+    val expressEnabled = cartModel.getExpressEnabledFlow().collectAsState()
     when (val result = receiptResult.value) {
         is Resource.Success -> {
             val isCashOnly = expressEnabled.value

@@ -564,7 +564,7 @@ class CartCheckoutViewModel(
 
     fun observeOnIsRecipientInfoEnable() {
         viewModelScope.launch {
-            ExpressCart.requireInstance().observeRecipientInfoEnabled()
+            ExpressCart.requireInstance().loading
                 .collect { enabled ->
                     recipientInfoEnabledFlow.value = enabled
                 }

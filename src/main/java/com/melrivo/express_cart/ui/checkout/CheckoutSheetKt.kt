@@ -135,13 +135,13 @@ private fun CartCheckoutBottomSheet(
 
     // LiveData is read, not observed, so a later receipt does not by itself recompose this with a
     // new total. Total is 0 unless the receipt is Success with data.
-    val receipt = model.receiptLiveData.value
+    val receipt = model.getReceiptLiveData().value
     val total = if (receipt is Resource.Success) receipt.data?.total ?: 0f else 0f
 
     // Runs once on entering composition; if the receipt is not yet Success then, the recipient
     // name is not filled in by this effect.
     LaunchedEffect(key1 = Unit) {
-        val receiptValue = model.receiptLiveData.value
+        val receiptValue = model.getReceiptLiveData().value
         if (receiptValue is Resource.Success) {
             checkoutViewModel.updateRecipientInfoName(
                 receiptValue.data.userFullName
@@ -231,7 +231,7 @@ private fun CartCheckoutBottomSheet(
                         sheetContent.showBottomSheetContent(isExtensible = false) {
                             // Read when the sheet content composes, not when the click happened,
                             // so it uses the receipt current at that point.
-                            val currentReceipt = model.receiptLiveData.value
+                            val currentReceipt = model.getReceiptLiveData().value
                             OrderForSomeoneElseConfirmationBottomSheet(
                                 navigateHome,
                                 navigateOrder,

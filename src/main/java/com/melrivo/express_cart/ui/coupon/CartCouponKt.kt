@@ -39,7 +39,7 @@ import unnamed.observeAsStateNotNull
 internal fun CartCoupon(model: CartViewModel, onSuccess: (CouponModel) -> Unit) {
     val keyboardController = LocalSoftwareKeyboardController.current
     val focusManager = LocalFocusManager.current
-    val coupon by model.couponStateLiveData.observeAsStateNotNull(CouponState.IdleState)
+    val coupon by model.getCouponStateLiveData().observeAsStateNotNull(CouponState.IdleState)
     // TextFieldValue.Saver keeps both the text and the selection across recreation.
     val inputState = rememberSaveable(stateSaver = TextFieldValue.Saver) { mutableStateOf(TextFieldValue()) }
     val input = inputState.value.text

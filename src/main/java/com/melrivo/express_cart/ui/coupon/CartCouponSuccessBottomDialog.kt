@@ -34,7 +34,7 @@ private fun CartCouponSuccessBottomDialog(
     // A default CurrencyModel is supplied, so the content always gets a non-null currency before
     // delivery info arrives.
     val currency =
-        model.deliveryInfoLiveData.observeAsStateNotNull(CurrencyModel())
+        model.getDeliveryInfoLiveData().observeAsStateNotNull(CurrencyModel())
     // Dismissing runs ClearCouponAction, which resets selectedCoupon to null.
     CommonBottomDialog(
         false,
