@@ -32,16 +32,16 @@ private fun CartCouponBottomDialog(model: CartViewModel) {
     val scope = LocalGlobalScope.current
     CommonBottomDialog(
         title = stringResource(ExpressCartStrings.cart_title_coupon),
-        dismiss = { showCouponDialog = false },
+        onDismissed = { showCouponDialog = false },
     ) { onDismiss ->
         CartCoupon(
             model = model,
-            onSelectedCoupon = { coupon ->
+            onSuccess = { coupon ->
                 // Close the dialog before applying the selected coupon
                 scope.launch {
                     onDismiss.invoke()
                     model.clearCouponState()
-                    setSelectedCoupon(coupon)
+                    selectedCoupon = coupon
                 }
             },
         )

@@ -32,7 +32,7 @@ import com.melrivo.express_cart.ui.CartViewModel
 import com.melrivo.express_common.ui.common.TextField
 import com.melrivo.express_common.ui.common.theme.ExpressTheme
 import com.melrivo.express_cart.domain.models.CouponModel
-import unnamed.customClickable
+import unnamed.clickableSingle
 import unnamed.observeAsStateNotNull
 
 @Composable
@@ -77,14 +77,14 @@ internal fun CartCoupon(model: CartViewModel, onSuccess: (CouponModel) -> Unit) 
         Row(modifier = Modifier.padding(horizontal = 16.dp)) {
             TextField(
                 state = inputState,
-                placeHolderText = stringResource(id = R.string.cart_coupon_placeholder),
+                placeholder = stringResource(id = R.string.cart_coupon_placeholder),
                 singleLine = true,
                 maxLines = 1,
                 capitalization = KeyboardCapitalization.Characters,
                 enabled = !isLoading,
-                contentColor = if (errorMessage != null) ExpressTheme.colors.error else ExpressTheme.colors.textPrimary,
-                errorBorderColor = if (errorMessage != null) ExpressTheme.colors.errorBorder else null,
-                onDone = { if (isValidationEnabled) model.validateCoupon(text = it) }
+                textColor = if (errorMessage != null) ExpressTheme.colors.error else ExpressTheme.colors.textPrimary,
+                color = if (errorMessage != null) ExpressTheme.colors.errorBorder else null,
+                onDone = { if (isValidationEnabled) model.validateCoupon(coupon = it) }
             )
         }
         AnimatedVisibility(visible = errorMessage != null, modifier = Modifier) {
@@ -111,12 +111,12 @@ internal fun CartCoupon(model: CartViewModel, onSuccess: (CouponModel) -> Unit) 
                 .padding(horizontal = 16.dp, vertical = 16.dp)
                 .clip(RoundedCornerShape(8.dp))
                 .background(color)
-                .customClickable(isValidationEnabled) {
+                .clickableSingle(isValidationEnabled) {
                     // Focus is cleared and the keyboard hidden before validation starts, so the
                     // field is not left in edit mode.
                     focusManager.clearFocus(true)
                     keyboardController?.hide()
-                    model.validateCoupon(text = input)
+                    model.validateCoupon(coupon = input)
                 },
             contentAlignment = Alignment.Center
         ) {

@@ -38,7 +38,7 @@ private fun CartCouponSuccessBottomDialog(
     // Dismissing runs ClearCouponAction, which resets selectedCoupon to null.
     CommonBottomDialog(
         false,
-        onDismissRequest = ClearCouponAction
+        onDismissed = ClearCouponAction
     ) {
         CartCouponSuccess(coupon, currency.value)
     }
