@@ -131,11 +131,22 @@ class App : Application() {
         com.melrivo.express_cart.ExpressCart.Builder(this, expressRetrofit, EXPRESS_IMAGES_URL).build()
         // express_address: ApiConfig (its AddressApi) on the same Retrofit, as express's FeatureModule builds it; no maps key here
         com.melrivo.express_address.ApiConfig.Builder(this, expressRetrofit, EXPRESS_IMAGES_URL, "").build()
+        // express_store_explore: the restaurants home on the same Retrofit and the home widgets built above, as express's
+        // FeatureModule builds it; express runs integrated in this app
+        com.melrivo.express_store_explore.ExpressStoreExplore.Builder(this, expressRetrofit, EXPRESS_IMAGES_URL, HomeModule.getInstance(), true).build()
         // loyalty: MelrivoFidelity (launched from the dashboard's account sheet); its LoyaltyAPI paths
         // hang off the apiUrl setting
         com.melrivo.loyalty.MelrivoFidelity.Builder(this)
             .retrofitInstance(Retrofit.Builder().baseUrl(LOYALTY_URL).addConverterFactory(GsonConverterFactory.create()).build())
             .apiUrl(LOYALTY_URL).build()
+        // vtcservice: MelrivoVtc, which LoginActivity, MelrivoAnalytics and the dashboard reach through getInstance;
+        // its REST backend is the Retrofit given here (VTC_URL), its trip and driver sockets VTC_SOCKET_URL
+        com.melrivo.vtcservice.MelrivoVtc.Builder(this)
+            .withRetrofit(Retrofit.Builder().baseUrl(VTC_URL).client(OkHttpClient.Builder().addInterceptor(AuthInterceptor(this)).build())
+                .addConverterFactory(GsonConverterFactory.create()).build())
+            .withTripsSocketUrl(VTC_SOCKET_URL).withDriversSocketUrl(VTC_SOCKET_URL)
+            .withTripPaymentUrl(PAYMENT_URL).withTippingPaymentUrl(PAYMENT_URL)
+            .withFetchTimeActiveTrip(10_000).build()
     }
 
     companion object {
@@ -163,5 +174,8 @@ class App : Application() {
         /** Base URLs of the express order payments and of the courier tip payments (express_payment). */
         const val EXPRESS_EPAY_URL = "https://express-epay.example/"
         const val EXPRESS_TIPPING_EPAY_URL = "https://express-tipping-epay.example/"
+        /** Base URL of the ride backend and of its trip and driver sockets (vtcservice). */
+        const val VTC_URL = "https://vtc.example/"
+        const val VTC_SOCKET_URL = "https://vtc-sockets.example/"
     }
 }
