@@ -34,11 +34,11 @@ private fun CartCouponSuccessBottomDialog(
     // A default CurrencyModel is supplied, so the content always gets a non-null currency before
     // delivery info arrives.
     val currency =
-        model.deliveryInfoLiveData.observeAsStateNotNull(CurrencyModel())
+        model.getDeliveryInfoLiveData().observeAsStateNotNull(CurrencyModel())
     // Dismissing runs ClearCouponAction, which resets selectedCoupon to null.
     CommonBottomDialog(
         false,
-        onDismissRequest = ClearCouponAction
+        onDismissed = ClearCouponAction
     ) {
         CartCouponSuccess(coupon, currency.value)
     }
