@@ -127,6 +127,8 @@ class App : Application() {
         com.melrivo.express_tipping.TippingModule.Builder(this, expressRetrofit).build()
         // express_search: ExpressSearch on the same Retrofit, as express's FeatureModule builds it
         com.melrivo.express_search.ExpressSearch.Builder(this, expressRetrofit, EXPRESS_IMAGES_URL).build()
+        // express_store_details: MelrivoExpressStoreDetails on the same Retrofit, as express's FeatureModule builds it
+        com.melrivo.express_store_details.MelrivoExpressStoreDetails.Builder(this, expressRetrofit, EXPRESS_IMAGES_URL).build()
         // express_address: ApiConfig (its AddressApi) on the same Retrofit, as express's FeatureModule builds it; no maps key here
         com.melrivo.express_address.ApiConfig.Builder(this, expressRetrofit, EXPRESS_IMAGES_URL, "").build()
         // loyalty: MelrivoFidelity (launched from the dashboard's account sheet); its LoyaltyAPI paths

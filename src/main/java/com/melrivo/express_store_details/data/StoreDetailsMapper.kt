@@ -430,3 +430,49 @@ private fun resolveImageUrl(url: String?): String {
 private fun Int.toBoolean(): Boolean {
     return this != 0
 }
+
+/**
+ * The store as the cart keeps it. A closed store that takes scheduled orders delivers the next day.
+ */
+fun StoreDetailsModel.toCartShopModel() = CartInteractor.ShopModel(
+    id = id,
+    type = storeType,
+    name = name,
+    deliveryTime = orderPrepTime,
+    nextDayDelivery = !isOpen && acceptsScheduleOrders,
+    country = country,
+    city = city,
+    cuisineIDList = cuisineIDList,
+    currency = currency,
+    minimumCart = minimumCart,
+)
+
+/**
+ * A product as the cart takes it from a list's quick add: one item, no note, options or offered
+ * products.
+ */
+fun ProductModel.toCartProduct(currency: CurrencyModel, type: String = "FOOD") = CartInteractor.ProductModel(
+    id = id,
+    categories = categories,
+    isOrderAgainCategory = isOrderAgainCategory,
+    count = 1,
+    maxQuantity = maxQuantity,
+    title = title,
+    description = description,
+    note = "",
+    price = currentPrice,
+    currency = currency,
+    options = null,
+    offer = null,
+    offeredProducts = emptyList(),
+    type = type,
+    image = image,
+    availability = availability,
+    gallery = gallery.map { it.imageUrl },
+    quantityPerUnit = quantityPerUnit,
+    hasOffer = priceDiscount,
+    offerPercent = priceDiscountPercent,
+    unit = unit,
+    isCartRecommended = isCartRecommendedProduct,
+    isGroceryRecommended = isGroceryRecommendedProduct,
+)

@@ -15,6 +15,9 @@ import com.melrivo.express_store_details.domain.models.CategoryModel
 import com.melrivo.express_store_details.domain.models.CategoryWithProductsModel
 import com.melrivo.express_store_details.domain.models.ProductModel
 import com.melrivo.express_store_details.domain.models.StoreDetailsModel
+import com.melrivo.express_store_details.domain.models.SubCategoryWithProductsModel
+import com.melrivo.express_store_details.data.toCartProduct
+import com.melrivo.express_store_details.data.toCartShopModel
 import com.melrivo.express_store_details.domain.models.SubCategoryModel
 import com.melrivo.express_store_details.repo.StoreDetailsRepository
 import kotlinx.coroutines.CoroutineScope
@@ -31,7 +34,7 @@ class StoreCategoryDetailsViewModel constructor(
     private val cart: CartInteractor,
     private val repo: StoreDetailsRepository,
 ) : ViewModel() {
-    val dashboard: LiveData<IssueTicketDetails> = dashboard.observeTickets("express_store_details").asLiveData(
+    val dashboard: LiveData<IssueTicketDetails?> = dashboard.observeTickets("express_store_details").asLiveData(
         viewModelScope.coroutineContext)
 
     /**
@@ -62,47 +65,13 @@ class StoreCategoryDetailsViewModel constructor(
         // Precondition: store must already hold a non-null value, or this throws. It loads lazily
         // and stays null until its first collector gets a result from getStoreInfo.
         val storeModel = store.value!!
-        val shopModel = CartInteractor.ShopModel(
-            storeModel.storeId,
-            storeModel.storeType,
-            storeModel.name,
-            storeModel.orderPrepTime,
-            !storeModel.isOpen && storeModel.acceptsScheduleOrders,
-            storeModel.country,
-            storeModel.city,
-            currency = storeModel.currency,
-            minimumCart = storeModel.minimumCart
-        )
-
-        val productModel = CartInteractor.ProductModel(
-            id = product.id,
-            categories = product.categories,
-            quantity = 1,
-            maxQuantity = product.maxQuantity,
-            image = product.image,
-            title = product.title,
-            description = "",
-            price = product.currentPrice,
-            currency = currency,
-            options = CartInteractor.ProductOptionsModel(),
-            specialRequests = null,
-            addons = emptyList(),
-            storeType = "FOOD",
-            priceDiscountPercent = product.priceDiscountPercent,
-            availability = product.availability,
-            images = product.gallery.map { it.url },
-            quantityPerUnit = product.quantityPerUnit,
-            isInWishlist = false,
-            maximumWeight = product.maximumWeight,
-            units = product.units,
-            medicineRecommendedProduct = product.cartRecommendedProduct,
-            groceryRecommendedProduct = product.groceryRecommendedProduct
-        )
+        val shopModel = storeModel.toCartShopModel()
+        val productModel = product.toCartProduct(currency)
 
         if (increase)
-            cart.canAddToCart(shopModel, productModel, serviceId)
+            cart.canAddToCart(shopModel, productModel, serviceId.orEmpty())
         else
-            cart.checkAddToCart(shopModel, productModel, serviceId)
+            cart.checkAddToCart(shopModel, productModel, serviceId.orEmpty())
 
         // The repository product is updated after the cart call, including on decrement.
         repo.updateProduct(product)
@@ -124,7 +93,7 @@ class StoreCategoryDetailsViewModel constructor(
     val categories: StateFlow<Resource<List<CategoryModel>>> = flow {
         // Categories the repository cannot resolve are dropped, and the names' order is kept. This
         // flow never emits an error.
-        val res = repo.getCategoryNames(storeId).mapNotNull { repo.getStoreCategory(storeId, it) }
+        val res = repo.getStoreCategoryNames(storeId).mapNotNull { repo.getStoreCategory(storeId, it) }
         emit(Resource.Success(res))
     }.stateIn(viewModelScope, SharingStarted.Lazily, Resource.Loading())
 
@@ -139,27 +108,27 @@ class StoreCategoryDetailsViewModel constructor(
             val category = repo.getStoreCategory(storeId, categoryId) ?: return@flow
 
             val store = repo.getStoreInfo(storeId) ?: return@flow
-            val result: Resource<CategoryWithProductsModel> = if (!category.isWithSubCategories) {
+            val result: Resource<CategoryWithProductsModel> = if (!category.withSubCategories) {
                 val products = repo.getSubCategoriesWithProducts(storeId, store.hasActiveDiscount, categoryId)
                 if (products is Resource.Success) {
-                    val (currency, productList) = products.data
-                    Resource.Success(category.toCategoryWithProducts(currency, productList))
+                    val (currency, productList) = products.data ?: (null to emptyList())
+                    Resource.Success(category.toCategoryWithProducts(currency ?: CurrencyModel(), productList))
                 } else
                     products as Resource<CategoryWithProductsModel>
             } else {
-                val subcategories = repo.getSubCategories(store.storeId, categoryId)
+                val subcategories = repo.getSubCategories(store.id, categoryId)
                 if (subcategories is Resource.Success) {
                     // Ends up as the currency of the last subcategory that loaded, or the default
                     // if none did.
                     var currency = CurrencyModel()
 
                     // Subcategories whose products fail to load are left out
-                    val mappedSubs = ArrayList<SubCategoryModel>()
-                    for (subcategory in subcategories.data) {
-                        val subProducts = repo.getSubCategoriesWithProducts(store.storeId, store.hasActiveDiscount, subcategory.id)
+                    val mappedSubs = ArrayList<SubCategoryWithProductsModel>()
+                    for (subcategory in subcategories.data.orEmpty()) {
+                        val subProducts = repo.getSubCategoriesWithProducts(store.id, store.hasActiveDiscount, subcategory.id)
                         if (subProducts is Resource.Success) {
-                            val (subCurrency, products) = subProducts.data
-                            currency = subCurrency
+                            val (subCurrency, products) = subProducts.data ?: (null to emptyList())
+                            currency = subCurrency ?: currency
                             mappedSubs.add(subcategory.withProducts(products))
                         }
                     }

@@ -14,6 +14,6 @@ public final class StoreCategoryDetailsViewModelNameFactory implements Factory<S
   }
 
   public static String provideStoreCategoryDetailsViewModelName() {
-    return Preconditions.e(StoreCategoryDetailsViewModelName.storeCategoryDetailsViewModelName());
+    return Preconditions.checkNotNullFromProvides(StoreCategoryDetailsViewModelName.storeCategoryDetailsViewModelName());
   }
 }

@@ -233,7 +233,7 @@ private fun Autocomplete(model: InStoreSearchViewModel, keyword: MutableState<Te
 }
 
 @Composable
-fun InStoreSearch(
+fun InStoreSearchScreen(
     navigateBack: () -> Unit,
     openStoreDetails: (String) -> Unit,
     navigateHome: () -> Unit,

@@ -12,10 +12,9 @@ import androidx.lifecycle.viewModelScope
 import com.melrivo.express_common.data.Resource
 import com.melrivo.express_common.domain.models.IssueDashboard
 import com.melrivo.express_common.interactor.CartInteractor
-import com.melrivo.express_common.interactor.CartInteractor.ProductModel as CartProductModel
-import com.melrivo.express_common.interactor.CartInteractor.ProductOptionsModel
-import com.melrivo.express_common.interactor.CartInteractor.ShopModel
 import com.melrivo.express_common.repo.RecentSearchRepo
+import com.melrivo.express_store_details.data.toCartProduct
+import com.melrivo.express_store_details.data.toCartShopModel
 import com.melrivo.express_store_details.domain.models.ProductModel
 import com.melrivo.express_store_details.domain.models.StoreDetailsModel
 import com.melrivo.express_store_details.repo.StoreDetailsRepository
@@ -110,14 +109,14 @@ class InStoreSearchViewModel(
             searchResults.emit(Resource.Loading())
             val results =
                 repo.searchProducts(
-                    storeId, store.hasActiveDiscount(), keyword
+                    storeId, store.hasActiveDiscount, keyword
                 )
 
             // Only successful results rebuild the counts. Errors are still emitted.
             if (results is Resource.Success) {
-                observeCartProductsCount(results.data)
+                observeCartProductsCount(results.data.orEmpty())
             }
-            searchResults.emit(results)
+            searchResults.emit(results.map { it.orEmpty() })
         }
         // This runs as a separate job, so cancelSearches does not stop it. The keyword is saved
         // even when the store is not loaded yet.
@@ -129,46 +128,13 @@ class InStoreSearchViewModel(
     private suspend fun _addToCart(product: ProductModel, increase: Boolean) {
         // Throws if the store has not loaded yet.
         val storeModel = store.value!!
-        val shopModel = ShopModel(
-            storeId = storeModel.storeId,
-            storeType = storeModel.storeType,
-            name = storeModel.name,
-            orderPrepTime = storeModel.orderPrepTime,
-            acceptsScheduleOrders = !storeModel.isOpen && storeModel.acceptsScheduleOrders,
-            country = storeModel.country,
-            city = storeModel.city,
-            currency = storeModel.currency,
-            minimumCart = storeModel.minimumCart
-        )
-        val productModel = CartProductModel(
-            id = product.id,
-            categories = product.categories,
-            minimumQuantity = 1,
-            quantityLimit = product.maxQuantity,
-            title = product.title,
-            description = product.description,
-            imageUrl = "",
-            price = product.currentPrice,
-            currency = storeModel.currency,
-            storeId = ProductOptionsModel(),
-            isSpecialCategory = null,
-            storeTypeSpecificProductOptions = emptyList(),
-            storeType = "FOOD",
-            productId = product.productId,
-            availability = product.availability,
-            groceryUnits = product.units.map { it.unit },
-            quantityPerUnit = product.quantityPerUnit,
-            parentAsSingle = false,
-            pricePromotionPercentage = product.priceDiscountPercent,
-            originalGroceryUnits = product.originalUnits,
-            cartRecommendedProduct = product.cartRecommendedProduct,
-            groceryRecommendedProduct = product.groceryRecommendedProduct
-        )
+        val shopModel = storeModel.toCartShopModel()
+        val productModel = product.toCartProduct(storeModel.currency)
         if (increase) cart.canAddToCart(
-            shopModel, productModel, serviceId
+            shopModel, productModel, serviceId.orEmpty()
         )
         else {
-            cart.checkAddToCart(shopModel, productModel, serviceId)
+            cart.checkAddToCart(shopModel, productModel, serviceId.orEmpty())
         }
         repo.updateProduct(product)
     }
@@ -184,12 +150,12 @@ class InStoreSearchViewModel(
             }
             val store = store.value ?: return@launch
             val results = repo.searchProducts(
-                storeId, store.hasActiveDiscount(), keyword
+                storeId, store.hasActiveDiscount, keyword
             )
             // Failed or loading results are dropped, so the previous list stays visible.
             if (results !is Resource.Success) return@launch
-            observeCartProductsCount(results.data)
-            searchResults.emit(results)
+            observeCartProductsCount(results.data.orEmpty())
+            searchResults.emit(results.map { it.orEmpty() })
         }
     }
 

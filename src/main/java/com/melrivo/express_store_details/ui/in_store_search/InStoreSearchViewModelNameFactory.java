@@ -13,6 +13,6 @@ public final class InStoreSearchViewModelNameFactory implements Factory<String> 
   }
 
   public static String provideInStoreSearchViewModelName() {
-    return Preconditions.e(InStoreSearchViewModelName.inStoreSearchViewModelName());
+    return Preconditions.checkNotNullFromProvides(InStoreSearchViewModelName.inStoreSearchViewModelName());
   }
 }

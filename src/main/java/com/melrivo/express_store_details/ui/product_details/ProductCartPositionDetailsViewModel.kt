@@ -20,13 +20,10 @@ class ProductCartPositionDetailsViewModel(
      * null if the cart slot or either lookup is empty.
      */
     suspend fun setCartPosition(position: Int): Pair<StoreDetailsModel, ProductModel>? {
-        val (storeModel, productModel) = cart.getProductAt(position)
-        if (storeModel == null || productModel == null) {
-            return null
-        }
+        val (storeModel, productModel) = cart.getProductAt(position) ?: return null
 
-        val store = repo.getStoreInfo(storeId = storeModel.id)
-        val product = repo.getProduct(productId = productModel.id)
+        val store = repo.getStoreInfo(id = storeModel.id)
+        val product = repo.getProduct(id = productModel.id)
         if (store == null || product == null) {
             return null
         }
@@ -45,7 +42,7 @@ class ProductCartPositionDetailsViewModel(
             return null
         }
 
-        val store = repo.getStoreInfo(storeId = storeModel.id)
+        val store = repo.getStoreInfo(id = storeModel.id)
         val product = repo.toProduct(productModel)
 
         return if (store != null && product != null) Pair(store, product) else null

@@ -19,6 +19,6 @@ public final class ProductCartPositionDetailsViewModelNameProvider implements Fa
    * Static so the name can be read without creating this factory.
    */
   public static String provideViewModelName() {
-    return Preconditions.e(ProductCartPositionDetailsViewModelName.viewModelClassName());
+    return Preconditions.checkNotNullFromProvides(ProductCartPositionDetailsViewModelName.viewModelClassName());
   }
 }

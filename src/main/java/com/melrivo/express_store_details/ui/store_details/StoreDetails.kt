@@ -69,7 +69,7 @@ import kotlinx.coroutines.launch
 import scrollShadow
 
 @Composable
-fun StoreDetails(
+fun StoreDetailsScreen(
     navigateBack: () -> Unit,
     openInStoreSearch: (String, String) -> Unit,
     openStoreDetails: (String) -> Unit,

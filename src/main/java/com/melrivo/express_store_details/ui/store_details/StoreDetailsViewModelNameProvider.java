@@ -19,6 +19,6 @@ public final class StoreDetailsViewModelNameProvider implements Factory<String> 
    * Static so the name can be read without creating this factory.
    */
   public static String provideViewModelName() {
-    return Preconditions.e(StoreDetailsViewModelName.viewModelClassName());
+    return Preconditions.checkNotNullFromProvides(StoreDetailsViewModelName.viewModelClassName());
   }
 }

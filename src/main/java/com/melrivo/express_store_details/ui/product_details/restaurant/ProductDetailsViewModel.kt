@@ -18,7 +18,8 @@ import com.melrivo.express_common.interactor.AnalyticsTracker
 import com.melrivo.express_common.interactor.CartInteractor
 import com.melrivo.express_common.ui.common.trackAnalyticEvent
 import com.melrivo.express_common.utils.combineTransformLatest
-import com.melrivo.express_store_details.StoreDetailsSdk
+import com.melrivo.express_store_details.MelrivoExpressStoreDetails
+import com.melrivo.express_store_details.data.toCartShopModel
 import com.melrivo.express_store_details.domain.models.ProductAddonsModel
 import com.melrivo.express_store_details.domain.models.ProductBasePackModel
 import com.melrivo.express_store_details.domain.models.ProductConfigurationOptionsModel
@@ -96,8 +97,8 @@ class ProductDetailsViewModel(
                     // stop api call if product is from cart
                     Success(ProductConfigurationOptionsModel(CurrencyModel(), null, listOf(), null))
                 } else {
-                    analytics.trackAnalyticEvent(AnalyticsEvent.SCREEN_SHOP_PROMO_ITEM_DETAILS_LOADING)
-                    repo.getProductDetails(productServiceId = it)
+                    trackAnalyticEvent(analytics, AnalyticsEvent.SCREEN_SHOP_PROMO_ITEM_DETAILS_LOADING)
+                    repo.getProductDetails(productId = it).map { it ?: ProductConfigurationOptionsModel(CurrencyModel(), null, listOf(), null) }
                 }
                 // setupOptions runs before the result is emitted. Observers that see Success find
                 // the option states, quantity 1 and the price already reset.
@@ -133,12 +134,12 @@ class ProductDetailsViewModel(
                         )
                     )
                 } else {
-                    repo.getProductVariants(productServiceId = serviceId)
+                    repo.getProductVariants(productId = serviceId).map { it ?: ProductDetailsOfferModel(CurrencyModel(), null) }
                 }
                 val offer = (offersResult as? Success)?.data?.offer
                 offersResult = when {
                     // Offer is missing, not active or cumulative
-                    offer == null || !offer.active || offer.cumulative -> offersResult
+                    offer == null || !offer.isActive || offer.cumulative -> offersResult
                     // Active, non-cumulative offer is dropped when the cart check passes
                     cart.isProductAvailable(serviceId) -> {
                         Success(
@@ -173,12 +174,12 @@ class ProductDetailsViewModel(
      * Loading, or exactly one offered product priced 0.
      */
     private val _noActionForOffer = _productOfferedProducts.transformLatest {
-        if (it is Success && it.data.offer?.active == true) {
+        if (it is Success && it.data.offer?.isActive == true) {
             if (it.data.offer.products.size == 1 && it.data.offer.products.all { it.currentPrice == 0f }) {
-                analytics.trackAnalyticEvent(AnalyticsEvent.SCREEN_SHOP_PROMO_ITEM_DETAILS_FREE_ITEMS)
+                trackAnalyticEvent(analytics, AnalyticsEvent.SCREEN_SHOP_PROMO_ITEM_DETAILS_FREE_ITEMS)
                 emit(true)
             } else {
-                analytics.trackAnalyticEvent(AnalyticsEvent.SCREEN_SHOP_PROMO_ITEM_DETAILS_DISCOUNT_ITEMS)
+                trackAnalyticEvent(analytics, AnalyticsEvent.SCREEN_SHOP_PROMO_ITEM_DETAILS_DISCOUNT_ITEMS)
                 emit(false)
             }
         } else if (it is Loading) {
@@ -207,7 +208,7 @@ class ProductDetailsViewModel(
     ) { quantity, offerCount, offersResult, offerFlag ->
         // Emits true if there is no active offer or the quantity is below the purchase threshold
         val offer = (offersResult as? Success)?.data?.offer
-        if (offer?.active == true) {
+        if (offer?.isActive == true) {
             // quantity of the main product is less than the purchased amount
             if (quantity < offer.purchasedNum) {
                 // Reset all offered product states
@@ -248,7 +249,7 @@ class ProductDetailsViewModel(
     ) { quantity, offerCount, offersResult ->
         // True when all offered items for the current quantity are already chosen
         val offer = (offersResult as? Success)?.data?.offer
-        if (offer?.active == true) {
+        if (offer?.isActive == true) {
             emit(offerCount >= offer.calculateOfferedQuantity(quantity))
         } else {
             emit(true)
@@ -308,7 +309,7 @@ class ProductDetailsViewModel(
     fun getOfferedQuantityState(productId: String): State<Int> =
         offeredProductStates[productId]?.state ?: mutableStateOf(0)
 
-    fun getShopId(): String = shop.storeId
+    fun getShopId(): String = shop.id
 
     fun getExtraOptionState(optionId: String): State<Boolean> =
         extraOptions?.optionState?.get(optionId) ?: mutableStateOf(false)
@@ -326,7 +327,7 @@ class ProductDetailsViewModel(
 
     private fun observeOnIsBusyRestaurantEnabled() {
         viewModelScope.launch {
-            StoreDetailsSdk.instance.readyFlow.collect { isRestaurantOpen.value = it }
+            MelrivoExpressStoreDetails.requireInstance().readyFlow.collect { isRestaurantOpen.value = it }
         }
     }
     private fun setMainOptions(optionMainItem: ProductAddonsModel?) {
@@ -344,12 +345,12 @@ class ProductDetailsViewModel(
                 val isRadioOption = maxSelected > 0 && selectedOptionIds.size == maxSelected && maxSelected == 1 && !isSingle
 
                 item2.options.forEach { option ->
-                    val isSelected = selectedOptionIds.contains(option.optionId)
-                    this.optionState[option.optionId] = mutableStateOf(isSelected)
-                    this.optionPrice[option.optionId] = option.price
-                    this.optionName[option.optionId] = option.name
+                    val isSelected = selectedOptionIds.contains(option.id)
+                    this.optionState[option.id] = mutableStateOf(isSelected)
+                    this.optionPrice[option.id] = option.price
+                    this.optionName[option.id] = option.name
 
-                    this.optionEnabled[option.optionId] = mutableStateOf(
+                    this.optionEnabled[option.id] = mutableStateOf(
                         if (isRadioOption) {
                             isSelected
                         } else true
@@ -369,19 +370,19 @@ class ProductDetailsViewModel(
                 maxSelected = item.maxOptions
             ).apply {
                 // check if current option is radio or not
-                val selectedOptionIds = if (item.isSingle && item.options.isNotEmpty()) listOf(item.options.first().optionId) else listOf<String>()
+                val selectedOptionIds = if (item.isSingle && item.options.isNotEmpty()) listOf(item.options.first().id) else listOf<String>()
                 // selectedOptionIds is non-empty only when isSingle, while isRadioOption also
                 // requires !isSingle, so it is always false and every option starts enabled. A
                 // single-choice group starts with its first option selected.
                 val isRadioOption = maxSelected > 0 && selectedOptionIds.size == maxSelected && maxSelected == 1 && !isSingle
 
                 item.options.forEach { option ->
-                    val isSelected = selectedOptionIds.contains(option.optionId)
-                    this.optionState[option.optionId] = mutableStateOf(isSelected)
-                    this.optionPrice[option.optionId] = option.price
-                    this.optionName[option.optionId] = option.name
+                    val isSelected = selectedOptionIds.contains(option.id)
+                    this.optionState[option.id] = mutableStateOf(isSelected)
+                    this.optionPrice[option.id] = option.price
+                    this.optionName[option.id] = option.name
 
-                    this.optionEnabled[option.optionId] = mutableStateOf(
+                    this.optionEnabled[option.id] = mutableStateOf(
                         if (isRadioOption) {
                             isSelected
                         } else true
@@ -398,13 +399,13 @@ class ProductDetailsViewModel(
      */
     private fun setExtraOptions(item: ProductTypePacksModel?) {
         extraOptions = item?.let { pack ->
-            OptionState(parentId = pack.packId, isSingle = pack.isSingle).apply {
+            OptionState(parentId = pack.id, isSingle = pack.isSingle).apply {
                 // check if current option is radio or not
-                val selectedOptionIds = if (pack.isSingle && pack.options.isNotEmpty()) listOf(pack.options.first().optionId) else listOf<String>()
+                val selectedOptionIds = if (pack.isSingle && pack.options.isNotEmpty()) listOf(pack.options.first().id) else listOf<String>()
                 pack.options.forEach { option ->
-                    this.optionState[option.optionId] = mutableStateOf(selectedOptionIds.contains(option.optionId))
-                    this.optionPrice[option.optionId] = option.price
-                    this.optionName[option.optionId] = option.name
+                    this.optionState[option.id] = mutableStateOf(selectedOptionIds.contains(option.id))
+                    this.optionPrice[option.id] = option.price
+                    this.optionName[option.id] = option.name
                 }
             }
         }
@@ -443,18 +444,7 @@ class ProductDetailsViewModel(
     }
 
     private suspend fun _addToCart() {
-        val shopModel = CartInteractor.ShopModel(
-            id = shop.storeId,
-            type = shop.storeType,
-            name = shop.name,
-            prepTime = shop.orderPrepTime,
-            acceptsScheduledOrders = !shop.isOpen && shop.acceptsScheduleOrders,
-            country = shop.country,
-            city = shop.city,
-            cuisineIds = shop.cuisineIds,
-            currencyModel = shop.currency,
-            minimumCart = shop.minimumCart
-        )
+        val shopModel = shop.toCartShopModel()
         val productModel = mapToCartProduct()
 
         // The cart product is mapped before setupModel, which resets quantity to 1, options,
@@ -462,7 +452,7 @@ class ProductDetailsViewModel(
         // user's choices.
         setupModel()
 
-        if (productModel.note.isNotBlank()) analytics.trackAnalyticEvent(AnalyticsEvent.SCREEN_RESTAURANT_ITEM_SPECIFIC_INSTRUCTION)
+        if (productModel.note.isNotBlank()) trackAnalyticEvent(analytics, AnalyticsEvent.SCREEN_RESTAURANT_ITEM_SPECIFIC_INSTRUCTION)
 
         cart.addToCart(shopModel, productModel, serviceId)
 
@@ -480,32 +470,32 @@ class ProductDetailsViewModel(
             mainOptions?.let {
                 this.addAll(it.optionState.filterValues { it.value }.keys.map { optionId ->
                     CartInteractor.ProductOptionModel(
-                        packId = it.parentId,
-                        optionId = optionId,
+                        parentId = it.parentId,
+                        id = optionId,
                         name = it.optionName[optionId]!!
                     )
                 })
             }
         }
         val options = CartInteractor.ProductOptionsModel(
-            mainOptions = savedOptions,
-            groups = buildList {
+            addons = savedOptions,
+            basePacks = buildList {
                 optionsByGroup.values.forEach { state ->
                     this.addAll(state.optionState.filterValues { it.value }.keys.map { optionId ->
                         CartInteractor.ProductOptionModel(
-                            packId = state.parentId,
-                            optionId = optionId,
+                            parentId = state.parentId,
+                            id = optionId,
                             name = state.optionName[optionId]!!
                         )
                     })
                 }
             },
-            extraOptions = buildList {
+            typePacks = buildList {
                 extraOptions?.let {
                     this.addAll(it.optionState.filterValues { it.value }.keys.map { optionId ->
                         CartInteractor.ProductOptionModel(
-                            packId = it.parentId,
-                            optionId = optionId,
+                            parentId = it.parentId,
+                            id = optionId,
                             name = it.optionName[optionId]!!
                         )
                     })
@@ -514,12 +504,12 @@ class ProductDetailsViewModel(
         )
         val offer = (_productOfferedProducts.value as? Success)?.data?.offer?.run {
             CartInteractor.ProductOfferModel(
-                id = this.offerId,
-                active = this.active,
-                name = this.displayName,
+                id = this.id,
+                isActive = this.isActive,
+                displayName = this.displayName,
                 type = this.type,
-                purchased = this.purchasedNum,
-                offered = this.offeredNum,
+                purchasedNum = this.purchasedNum,
+                offeredNum = this.offeredNum,
                 cumulative = this.cumulative,
                 products = this.products.map { productModel ->
                     CartInteractor.OfferProductModel(
@@ -548,12 +538,12 @@ class ProductDetailsViewModel(
                         offeredProducts.add(
                             CartInteractor.OfferedProductModel(
                                 id = it.id,
-                                quantity = quantity,
-                                name = it.title,
-                                image = it.description,
-                                currentPrice = it.currentPrice,
+                                count = quantity,
+                                title = it.title,
+                                description = it.description,
+                                price = it.currentPrice,
                                 originalPrice = it.originalPrice ?: 0f,
-                                prices = basePrice.value!!
+                                currency = basePrice.value!!
                             )
                         )
                     }
@@ -565,27 +555,27 @@ class ProductDetailsViewModel(
         return CartInteractor.ProductModel(
             id = product.id,
             categories = product.categories,
-            orderAgainCategory = product.orderAgainCategory,
-            quantity = quantity,
+            isOrderAgainCategory = product.isOrderAgainCategory,
+            count = quantity,
             maxQuantity = product.maxQuantity,
-            name = product.title,
+            title = product.title,
             description = product.description,
             note = instructions,
-            budget = price,
-            currencyModel = currency,
+            price = price,
+            currency = currency,
             options = options,
             offer = offer,
             offeredProducts = offeredProducts,
-            productType = cart.getProductNote(product.id) ?: "FOOD",
+            type = cart.getProductNote(product.id) ?: "FOOD",
             image = product.image,
-            productAvailability = product.availability,
-            gallery = product.gallery.map { it.url },
+            availability = product.availability,
+            gallery = product.gallery.map { it.imageUrl },
             quantityPerUnit = product.quantityPerUnit,
-            isGrocery = false,
-            priceDiscountPercent = product.priceDiscountPercent,
-            units = product.units,
-            cartRecommendedProducts = product.cartRecommendedProduct,
-            groceryRecommendedProducts = product.groceryRecommendedProduct
+            hasOffer = product.priceDiscount,
+            offerPercent = product.priceDiscountPercent,
+            unit = product.unit,
+            isCartRecommended = product.isCartRecommendedProduct,
+            isGroceryRecommended = product.isGroceryRecommendedProduct
         )
     }
 
@@ -635,7 +625,7 @@ class ProductDetailsViewModel(
         val offersResult = _productOfferedProducts.value
         if (offersResult is Success) {
             val offer = offersResult.data.offer
-            if (offer?.active == true && offerCount.value > 0) {
+            if (offer?.isActive == true && offerCount.value > 0) {
                 offeredProductStates.values.forEach {
                     val offerQuantity = it.state.value
                     val currentPrice = it.currentPrice
@@ -696,7 +686,7 @@ class ProductDetailsViewModel(
         if (offersResult is Success) {
             offeredProductStates.clear()
             val offer = (offersResult as Success).data.offer
-            if (offer?.active == true) {
+            if (offer?.isActive == true) {
                 offer.products.forEach { offerProduct ->
                     offeredProductStates[offerProduct.id] = OfferedProductState(offerProduct.currentPrice, mutableStateOf(0))
                 }

@@ -19,6 +19,6 @@ public final class RestaurantProductDetailsViewModelNameProvider implements Fact
    * Static so the name can be read without creating this factory.
    */
   public static String provideViewModelName() {
-    return Preconditions.e(RestaurantProductDetailsViewModelName.viewModelClassName());
+    return Preconditions.checkNotNullFromProvides(RestaurantProductDetailsViewModelName.viewModelClassName());
   }
 }

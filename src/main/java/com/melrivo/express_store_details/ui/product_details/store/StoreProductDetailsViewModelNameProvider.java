@@ -19,6 +19,6 @@ public final class StoreProductDetailsViewModelNameProvider implements Factory<S
    * Static so the name can be read without creating this factory.
    */
   public static String provideViewModelName() {
-    return Preconditions.e(StoreProductDetailsViewModelName.viewModelClassName());
+    return Preconditions.checkNotNullFromProvides(StoreProductDetailsViewModelName.viewModelClassName());
   }
 }

@@ -3,7 +3,7 @@ package com.melrivo.express_store_details.ui.store_details.menu
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.a
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
@@ -30,6 +30,7 @@ import com.melrivo.express_common.utils.toNonNullMap
 import com.melrivo.express_store_details.R
 import com.melrivo.express_store_details.domain.models.CategoryWithProductsModel
 import com.melrivo.express_store_details.ui.store_details.StoreDetailsViewModel
+import unnamed.clickableSingle
 
 /**
  * One tappable row per category. The check icon is drawn only when isSelected is true.
@@ -37,11 +38,8 @@ import com.melrivo.express_store_details.ui.store_details.StoreDetailsViewModel
 @Composable
 private fun CategoryBottomSheetItem(title: String, isSelected: Boolean, onClick: () -> Unit) {
     Row(
-            modifier = clickableSingle(
-                modifier = Modifier,
-                onClick = { onClick() }
-            ).padding(vertical = 14.dp)
-            .a(IntrinsicSize.Min),
+            modifier = Modifier.clickableSingle(onClick = { onClick() }).padding(vertical = 14.dp)
+            .height(IntrinsicSize.Min),
             verticalAlignment = Alignment.CenterVertically
     ) {
         Text(
@@ -53,9 +51,9 @@ private fun CategoryBottomSheetItem(title: String, isSelected: Boolean, onClick:
         if (isSelected) {
             Image(
                 painter = painterResource(id = com.melrivo.uicommon.R.drawable.ic_checkbox_circle),
-                modifier = fitContentLayout(modifier = Modifier),
+                modifier = Modifier.fitContentLayout(),
                 contentDescription = null,
-                colorFilter = ColorFilter.tint(color = ExpressTheme.colors.brand)
+                colorFilter = ColorFilter.tint(color = ExpressTheme.colors.primary)
             )
         }
     }
