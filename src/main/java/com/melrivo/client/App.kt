@@ -129,6 +129,8 @@ class App : Application() {
         com.melrivo.express_search.ExpressSearch.Builder(this, expressRetrofit, EXPRESS_IMAGES_URL).build()
         // express_cart: ExpressCart (its Api and images base URL) on the same Retrofit, as express's FeatureModule builds it
         com.melrivo.express_cart.ExpressCart.Builder(this, expressRetrofit, EXPRESS_IMAGES_URL).build()
+        // express_store_details: MelrivoExpressStoreDetails on the same Retrofit, as express's FeatureModule builds it
+        com.melrivo.express_store_details.MelrivoExpressStoreDetails.Builder(this, expressRetrofit, EXPRESS_IMAGES_URL).build()
         // express_address: ApiConfig (its AddressApi) on the same Retrofit, as express's FeatureModule builds it; no maps key here
         com.melrivo.express_address.ApiConfig.Builder(this, expressRetrofit, EXPRESS_IMAGES_URL, "").build()
         // express_store_explore: the restaurants home on the same Retrofit and the home widgets built above, as express's
