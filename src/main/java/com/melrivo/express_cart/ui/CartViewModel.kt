@@ -1,5 +1,6 @@
 package com.melrivo.express_cart.ui
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.LiveData
@@ -620,6 +621,33 @@ class CartViewModel(
     fun getCouponCodeFlow() = couponCodeFlow
 
     fun getCouponStateFlow() = couponStateFlow
+
+
+    // DarkStoreCartActivity's checkout: the cart's continue, the confirmation asked before it and the check that runs it.
+    /** Emits on the cart's continue: true when the order-confirmation checkout that the host sets (ExpressCart.checkout) takes over. */
+    val isNewCheckout = MutableSharedFlow<Boolean>(extraBufferCapacity = 1)
+
+    /** The confirmation the activity asks for; the activity's sheet host shows it while set. */
+    val confirmation: MutableState<CartConfirmation?> = mutableStateOf(null)
+
+    fun requestCheckout() {
+        isNewCheckout.tryEmit(cartBusyFlow.value)
+    }
+
+    fun showConfirmation(title: @Composable () -> Unit, onAccept: () -> Unit, onError: (String) -> Unit) {
+        confirmation.value = CartConfirmation(title, onAccept, onError)
+    }
+
+    /** Runs onDone once the cart may go to checkout (a cart is held); else the confirmation's onError gets the cart's message. */
+    fun runCheckout(onDone: () -> Unit) {
+        val onError = confirmation.value?.onError
+        confirmation.value = null
+        viewModelScope.launch {
+            if (repo.isCheckoutAllowed()) onDone() else onError?.invoke(errorMessageFlow.value)
+        }
+    }
+
+    class CartConfirmation(val title: @Composable () -> Unit, val onAccept: () -> Unit, val onError: (String) -> Unit)
 
     fun getRecommendationsFlagFlow() = recommendationsFlagFlow
 

@@ -3,6 +3,7 @@ package com.melrivo.express_cart.ui.badge
 import unnamed.replaceWithLastItem
 
 import unnamed.clickableSingle
+import unnamed.findActivity
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -42,7 +43,6 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.melrivo.express_cart.R
 import com.melrivo.express_cart.ui.cart.CartBottomSheet
 import com.melrivo.express_common.R as CommonR
-import com.melrivo.express_common.domain.formatCurrency
 import com.melrivo.express_common.ui.common.LocalExpressLocale
 import com.melrivo.express_common.ui.common.LocalScaffoldBottomSheetContent
 import com.melrivo.express_common.ui.common.theme.ExpressTheme
@@ -99,7 +99,7 @@ private fun CartBadgeContent(
         val scaffoldState = LocalScaffoldBottomSheetContent.current
         // Opens the cart sheet once when the activity was started with the "open-cart" extra
         LaunchedEffect(true) {
-            val activity = context.getActivity()
+            val activity = context.findActivity()
             activity?.intent?.let {
                 if (it.getBooleanExtra("open-cart", false)) {
                     scaffoldState.replaceWithLastItem {
@@ -142,7 +142,7 @@ private fun CartBadgeContent(
                             painter = painterResource(id = UiCommonR.drawable.ic_cart),
                             contentDescription = null,
                             modifier = Modifier.size(20.dp).align(Alignment.Bottom),
-                            tint = ExpressTheme.colors.iconTint
+                            tint = ExpressTheme.colors.iconTint()
                         )
 
                         Text(

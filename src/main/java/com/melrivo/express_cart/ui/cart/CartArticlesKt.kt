@@ -40,7 +40,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.melrivo.express_cart.ExpressCartStrings
 import com.melrivo.express_cart.domain.models.CartProductModel
-import com.melrivo.express_cart.domain.models.ExchangeRate
+import com.melrivo.express_cart.domain.models.MoneyConverterModel
 import com.melrivo.express_cart.domain.models.OfferProductModel
 import com.melrivo.express_cart.ui.CartArticleOfferProductState
 import com.melrivo.express_cart.ui.CartArticlesModel
@@ -48,7 +48,7 @@ import com.melrivo.express_cart.ui.CartViewModel
 import com.melrivo.express_common.ExpressStrings
 import com.melrivo.express_common.data.Resource
 import com.melrivo.express_common.domain.models.CurrencyModel
-import com.melrivo.express_common.ui.common.PlaceholderText
+import com.melrivo.express_common.ui.common.TextPlaceholder
 import com.melrivo.express_common.ui.common.Stepper
 import com.melrivo.express_common.ui.common.theme.ExpressTheme
 import com.melrivo.uicommon.DrawableResources
@@ -77,9 +77,9 @@ private fun ArticleCard(
             )
             // Options come first, then supplements, then extras, each on its own caption line.
             // Empty lists add no lines and no spacing.
-            val additivesText = product.additives.options +
-                    product.additives.supplements +
-                    product.additives.extras
+            val additivesText = product.options.basePacks +
+                    product.options.typePacks +
+                    product.options.addons
             additivesText.forEach {
                 Spacer(modifier = Modifier.height(2.dp))
                 Text(
@@ -120,17 +120,12 @@ private fun ArticleCard(
                 // onAdd does nothing here. Increments pass the stepper's callback through to the
                 // caller, together with this product.
                 Stepper(
-                    count = count,
+                    countState = count,
                     enabled = true,
-                    highlighted = false,
-                    loading = false,
                     backgroundColor = ExpressTheme.colors.stepperBackground,
-                    buttonColor = ExpressTheme.colors.stepperBackground,
-                    textColor = ExpressTheme.colors.textPrimary,
-                    disabledColor = ExpressTheme.colors.textDisabled,
-                    onAdd = {},
-                    onIncrement = { callback -> onIncrement(callback, product) },
-                    onDecrement = { onDecrement(product) }
+                    onInc = { onIncrement({}, product) },
+                    repeatAction = { callback -> onIncrement(callback, product) },
+                    onDec = { onDecrement(product) }
                 )
             }
         }
@@ -183,7 +178,7 @@ private fun ArticleOfferCard(
                 )
                 Spacer(modifier = Modifier.width(4.dp))
                 // Prices are shown for at least one item.
-                val offerTotal = offer.count.coerceAtLeast(1) * offer.product.price
+                val offerTotal = offer.count.coerceAtLeast(1) * offer.product.currentPrice
                 // A total of zero or less is shown as the "free" label instead of a formatted
                 // price.
                 Text(
@@ -200,7 +195,7 @@ private fun ArticleOfferCard(
             // originalPrice is null it falls back to price, so both lines show the same amount.
             Text(
                 text = LocalExpressLocale.current.formatCurrency(
-                    offer.count.coerceAtLeast(1) * (offer.product.originalPrice ?: offer.product.price),
+                    offer.count.coerceAtLeast(1) * (offer.product.originalPrice ?: offer.product.currentPrice),
                     currency
                 ),
                 modifier = Modifier,
@@ -218,21 +213,14 @@ private fun ArticleOfferCard(
                 // each button also gets its own lock. onAdd goes to the increment handler, and no
                 // increment callback is passed to the outer handler here.
                 Stepper(
-                    count = count,
-                    enabled = true,
-                    highlighted = true,
-                    loading = false,
-                    highlightColor = ExpressTheme.colors.stepperActive,
+                    countState = count,
+                    enabled = offer.incEnabled && offer.decEnabled,
+                    activeBackgroundColor = ExpressTheme.colors.stepperActive,
                     backgroundColor = ExpressTheme.colors.stepperBackground,
-                    buttonColor = ExpressTheme.colors.stepperBackground,
-                    iconColor = ExpressTheme.colors.primary,
-                    textColor = ExpressTheme.colors.textPrimary,
-                    disabledColor = ExpressTheme.colors.textDisabled,
-                    disabled = offer.incrementLocked || offer.decrementLocked,
-                    incrementDisabled = offer.incrementLocked,
-                    decrementDisabled = offer.decrementLocked,
-                    onAdd = { onIncrement(offer) },
-                    onDecrement = { onDecrement(offer) }
+                    incrementEnabled = offer.incEnabled,
+                    decrementEnabled = offer.decEnabled,
+                    onInc = { onIncrement(offer) },
+                    onDec = { onDecrement(offer) }
                 )
             }
         }
@@ -262,15 +250,15 @@ internal fun LazyListScope.buildCartList(
         ) {
             // While the cart value is null, neither the minimum-order warning nor the
             // free-delivery banner is shown.
-            val cartData = model.getCartLiveData().observeAsState()
+            val cartData = model.getCheckoutInfoLiveData().observeAsState()
 
             cartData.value?.let {
                 // Below the minimum, the warning shows how much is still missing. With minimumCart
                 // 1500 and total 1200 it shows 300. At or above the minimum, the free-delivery
                 // banner takes its place.
-                if (it.total < it.minimumCart) {
+                if (it.total < it.minOrderAmount) {
                     val minLimitPrice =
-                        LocalExpressLocale.current.formatCurrency(it.minimumCart - it.total, it.currency)
+                        LocalExpressLocale.current.formatCurrency((it.minOrderAmount - it.total).toFloat(), it.currency)
                     Text(
                         text = stringResource(
                             ExpressStrings.cart_minLimit,
@@ -308,7 +296,7 @@ internal fun LazyListScope.buildCartList(
                         color = ExpressTheme.colors.textPrimary,
                         style = ExpressTheme.typography.bodyBold
                     )
-                    val cartTotal by model.getCartLiveData().observeAsState()
+                    val cartTotal by model.getCheckoutInfoLiveData().observeAsState()
                     cartTotal?.let {
                         Text(
                             text = LocalExpressLocale.current.formatCurrency(it.total, it.currency),
@@ -325,13 +313,13 @@ internal fun LazyListScope.buildCartList(
                     // The rate is set only from a successful receipt and is never reset to null.
                     // It survives later loading or error states, and the block stays hidden until
                     // the first success.
-                    var exchangeRate by remember { mutableStateOf<ExchangeRate?>(null) }
+                    var exchangeRate by remember { mutableStateOf<MoneyConverterModel?>(null) }
                     // Keyed on the receipt value, so the effect runs again each time a new receipt
                     // state arrives.
                     LaunchedEffect(checkOutData) {
                         val current = checkOutData
                         if (current is Resource.Success) {
-                            exchangeRate = current.data.exchangeRate
+                            exchangeRate = current.data.moneyConverter
                         }
                     }
                     exchangeRate?.let { rate ->
@@ -349,7 +337,7 @@ internal fun LazyListScope.buildCartList(
                                 // Even with a stored rate, a receipt that is not currently a
                                 // success shows the placeholder instead of the amount.
                                 if (checkOutData is Resource.Success) {
-                                    val cart by model.getCartLiveData().observeAsState()
+                                    val cart by model.getCheckoutInfoLiveData().observeAsState()
                                     // The cart total is divided by the rate into the rate's
                                     // currency. A total of 1000 at rate 200 gives 5.0. A null cart
                                     // gives 0, but then no text is drawn.
@@ -358,7 +346,7 @@ internal fun LazyListScope.buildCartList(
                                         Text(
                                             text = LocalExpressLocale.current.formatCurrency(
                                                 subTotal.toFloat(),
-                                                rate.currencyInfo.currency
+                                                rate.converted.currency
                                             ),
                                             modifier = Modifier,
                                             color = ExpressTheme.colors.textPrimary,
@@ -367,7 +355,7 @@ internal fun LazyListScope.buildCartList(
                                     }
                                 } else {
                                     // Placeholder while the receipt is not loaded yet.
-                                    PlaceholderText(
+                                    TextPlaceholder(
                                         LocalExpressLocale.current.formatCurrency(100f, CurrencyModel("EUR", "€")),
                                         ExpressTheme.typography.bodyMedium,
                                         Modifier
@@ -408,7 +396,7 @@ internal fun LazyListScope.buildCartList(
                 // Keyed on the item, so a changed product state (for example a new quantity)
                 // resets the local count. An equal item keeps the stepper's state across
                 // recompositions.
-                val count = remember(item) { mutableStateOf(item.quantity) }
+                val count = remember(item) { mutableStateOf(item.count) }
 
                 ArticleCard(
                     product = item,
@@ -418,7 +406,7 @@ internal fun LazyListScope.buildCartList(
                 )
                 // Offers are looked up by product id and drawn right under that product, each
                 // after its own divider. A missing or empty list draws nothing.
-                val offers = articles.offers[item.id]
+                val offers = articles.offerState[item.positionId]
                 if (!offers.isNullOrEmpty()) {
                     for (offer in offers) {
                         Divider(
@@ -514,7 +502,7 @@ private fun FreeDeliveryBanner(
     total: Float,
     currency: CurrencyModel
 ) {
-    val latestTotal = model.lowerPriceLiveData.observeAsState()
+    val latestTotal = model.getLowerPriceLiveData().observeAsState()
     latestTotal.value?.let {
         // When the threshold is at or below the total, the "reached" message is shown. Otherwise
         // the gap is shown: a threshold of 2000 and a total of 1500 gives 500.

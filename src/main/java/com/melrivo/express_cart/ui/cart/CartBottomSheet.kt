@@ -19,28 +19,24 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.melrivo.express_cart.R
-import com.melrivo.express_cart.data.toProductSheetModel
 import com.melrivo.express_cart.ui.CartViewModel
-import com.melrivo.express_cart.ui.checkout.CheckoutSheet
 import com.melrivo.express_common.domain.models.CurrencyModel
 import com.melrivo.express_common.interactor.AnalyticsEvent
 import com.melrivo.express_common.ui.common.CommonBottomSheet
 import com.melrivo.express_common.ui.common.ModalBottomSheetValue2
 import com.melrivo.express_common.ui.common.LocalExpressAnalytics
 import com.melrivo.express_common.ui.common.LocalGlobalScope
-import com.melrivo.express_common.ui.common.LocalProductSheet
 import com.melrivo.express_common.ui.common.LocalProductSheetById
 import com.melrivo.express_common.ui.common.LocalScaffoldBottomSheet
 import com.melrivo.express_common.ui.common.LocalScaffoldBottomSheetContent
-import com.melrivo.express_common.ui.common.logEvent
-import com.melrivo.express_common.ui.common.openShop
+import com.melrivo.express_common.ui.common.trackAnalyticEvent
+import com.melrivo.express_common.ui.common.openDarkStore
 import com.melrivo.express_common.ui.common.theme.ExpressTheme
 import com.melrivo.express_common.utils.LogCompositions
-import com.melrivo.express_common.utils.propertiesOf
+import com.melrivo.express_common.utils.mapOfNonNull
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
-import unnamed.collectAsStateWithInitial
 import unnamed.addNextItem
 
 @Composable
@@ -82,12 +78,12 @@ private fun CartBottomSheet(
     val currentCart by cartViewModel.getCartLiveData().observeAsState()
     // Holds a default CurrencyModel until the flow emits, so the product sheet always gets a
     // currency.
-    val currency by cartViewModel.currency.collectAsStateWithInitial(CurrencyModel())
+    val currency by cartViewModel.getDeliveryInfoLiveData().observeAsState(CurrencyModel())
     val removeConfirmation = remember { mutableStateOf<CancellableContinuation<Boolean>?>(null) }
 
     CommonBottomSheet(
         title = stringResource(id = R.string.cart_title),
-        subtitle = {
+        headerContent = {
             currentCart?.let { cart ->
                 Row(modifier = Modifier.fillMaxWidth().padding(bottom = 7.dp)) {
                     Text(
@@ -99,20 +95,19 @@ private fun CartBottomSheet(
                 }
             }
         },
-        headerAction = {},
-        onCollapsed = onCollapsed
+        onHide = onCollapsed
     ) {
         val analyticsTracker = LocalExpressAnalytics.current
         val context = LocalContext.current
-        CartBottomSheetContent(
+        Cart(
             cartViewModel,
             removeConfirmation,
             {
                 currentCart?.let { cart ->
                     onCollapsed = {
-                        if (cart.shop.isMarketplace) {
-                            cartViewModel.selectShop(cart.shop)
-                            openShop(cart.shop.id, cart.shop.name, null, context)
+                        if (cart.shop.isDarkStore) {
+                            cartViewModel.openDarkStore(cart.shop)
+                            openDarkStore(cart.shop.id, cart.shop.name, null, context)
                         } else {
                             openStoreDetails(cart.shop.id)
                         }
@@ -121,27 +116,22 @@ private fun CartBottomSheet(
                 }
             },
             { inCart, suggestion ->
-                if (suggestion.hasOptions == true) {
+                if (suggestion.hasConfiguration == true) {
                     onCollapsed = {
                         scaffoldBottomSheetContentList.addNextItem {
-                            LocalProductSheet.current(
-                                suggestion.toProductSheetModel(
-                                    currentCart?.shop?.isMarketplace?.let { !inCart && it },
-                                    currency
-                                )
-                            )
+                            LocalProductSheetById.current(suggestion.productId)
                         }
                     }
                     scaffoldSheetScope.launch { scaffoldBottomSheetState.hide() }
                 } else {
                     // Suggestions without options are added directly, without closing the sheet.
-                    cartViewModel.addSuggestion(inCart, suggestion)
+                    cartViewModel.addSuggestionToCart(inCart, suggestion)
                 }
             },
             { beforeRemove, product ->
-                if (product.configuration.isDefault) {
+                if (product.options.isEmpty()) {
                     beforeRemove()
-                    cartViewModel.removeProduct(product)
+                    cartViewModel.addProduct(product)
                 } else {
                     // Wait for the user to answer the confirmation shown by the content
                     val confirmed = suspendCancellableCoroutine<Boolean> { continuation ->
@@ -166,39 +156,35 @@ private fun CartBottomSheet(
                     } else {
                         // beforeRemove always runs before removeProduct, in both removal paths.
                         beforeRemove()
-                        cartViewModel.removeProduct(product)
+                        cartViewModel.addProduct(product)
                     }
                 }
             },
             { product ->
-                if (cartViewModel.isOnlyProduct(product.productId) && product.quantity == 1) {
+                if (cartViewModel.isOnlyCobrandRemaining(product.positionId) && product.count == 1) {
                     cartViewModel.clearCart()
                 } else {
-                    cartViewModel.deleteItem(product)
+                    cartViewModel.decrementProductQuantity(product)
                     // A null cart or a non-restaurant shop logs the grocery event.
                     val event = if (currentCart?.shop?.isWarehouse == true) {
                         AnalyticsEvent.SCREEN_RESTAURANT_CARTE_DELETE_ITEM
                     } else {
                         AnalyticsEvent.SCREEN_EPICERIE_CARTE_DELETE_ITEM
                     }
-                    logEvent(
+                    trackAnalyticEvent(
                         analyticsTracker,
                         event,
-                        properties = propertiesOf(
+                        map = mapOfNonNull(
                             "Melrivo_StoreId" to currentCart?.shop?.id,
-                            "Melrivo_ItemId" to product.itemId
+                            "Melrivo_ItemId" to product.productId
                         )
                     )
                 }
             },
-            { product, option -> cartViewModel.increaseQuantity(product, option) },
-            { product, option -> cartViewModel.decreaseQuantity(product, option) },
+            { product, option -> cartViewModel.addOfferToProduct(product, option) },
+            { product, option -> cartViewModel.removeOfferFromProduct(product, option) },
             {
-                onCollapsed = {
-                    scaffoldBottomSheetContentList.addNextItem(false) {
-                        CheckoutSheet(navigateHome, navigateOrder)
-                    }
-                }
+                onCollapsed = { cartViewModel.requestCheckout() }
                 scaffoldSheetScope.launch { scaffoldBottomSheetState.hide() }
             },
             navigateHome
@@ -213,8 +199,8 @@ private fun ReloadCart(cartViewModel: CartViewModel, reloadCart: State<Boolean>)
         // cancelled when the value turns false, and starts again on the next opening.
         // loadCartSummary is called after loadCart.
         LaunchedEffect(true) {
-            cartViewModel.loadCart()
-            cartViewModel.loadCartSummary()
+            cartViewModel.reloadCart()
+            cartViewModel.reloadSuggestions()
         }
     }
 }

@@ -105,7 +105,7 @@ fun Cart(
     navigateHome: () -> Unit,
 ) {
     val cart by model.getCartLiveData().observeAsState()
-    val cartArticlesTotal by model.checkoutLiveData.observeAsState()
+    val cartArticlesTotal by model.getCheckoutInfoLiveData().observeAsState()
     // the buttons are enabled once the total reaches the minimum order amount
     val showButtons by remember {
         // Both reads are of observed State, so this result updates when new checkout data arrives,
@@ -121,7 +121,7 @@ fun Cart(
             }
         }
     }
-    val isExpressEnabled by model.isExpressEnabledFlow.collectAsState()
+    val isExpressEnabled by model.getExpressEnabledFlow().collectAsState()
     val showDialog = remember { mutableStateOf(false) }
 
     // This runs again on every cart change but acts only when the cart is null and the model
@@ -129,14 +129,14 @@ fun Cart(
     LaunchedEffect(cart) {
         if (cart != null)
             return@LaunchedEffect
-        if (model.isCartAvailable())
+        if (!model.isCartEmpty())
             return@LaunchedEffect
         sheetState.hide()
         sheetContent.clear()
         // The flag is reset before navigating, so a later null cart will not send the user home a
         // second time.
-        if (model.isPendingAddressSelection) {
-            model.resetPendingAddressSelection()
+        if (model.isAddressSelectionPending()) {
+            model.clearAddressSelectionPending()
             navigateHome()
         }
     }
@@ -148,8 +148,8 @@ fun Cart(
         if (sheetState.isVisible && isExpressEnabled) {
             cartArticlesTotal?.let {
                 model.trackAnalyticEventForSomeoneElse(
-                    AnalyticsEvent.OFSE_SCREEN_CART, hashMapOf(
-                        "Melrivo_Currency" to it.currency.code,
+                    AnalyticsEvent.OFSE_SCREEN_CART, hashMapOf<String, Any>(
+                        "Melrivo_Currency" to it.currency.code.orEmpty(),
                         "Melrivo_Price" to it.total
                     )
                 )
@@ -158,7 +158,7 @@ fun Cart(
     }
 
     //init snackbar data
-    CartSnackbar(model.errorMessageFlowState)
+    CartSnackbar(model.uiState)
 
     //init customization dialog
     openCustomizationDialog.value?.let { continuation ->
@@ -189,13 +189,13 @@ fun Cart(
         val listState = rememberLazyListState()
         val currentCart by model.getCartLiveData().observeAsState()
         // The list starts as Loading, so neither suggestion block renders until a Success arrives.
-        val suggestions by model.cartSuggestionsLiveData.observeAsState(Resource.Loading())
+        val suggestions by model.getSuggestionsLiveData().observeAsState(Resource.Loading())
         // The weight lets the list take only the height that is left, which keeps the bottom
         // actions on screen below it.
         LazyColumn(state = listState, modifier = Modifier.weight(1F)) {
             item {
                 when (val articlesResource = suggestions) {
-                    is Resource.Success -> {
+                    is Resource.Success<*> -> {
 
                         // The success data must be a SuggestionsModel, or this cast throws.
                         val completeWith =
@@ -221,7 +221,7 @@ fun Cart(
             }
             // The cart items sit between the complete-with suggestions above and the co-brand
             // block below.
-            cartArticlesItems(
+            buildCartList(
                 model,
                 cartArticlesModel,
                 isExpressEnabled,
@@ -233,7 +233,7 @@ fun Cart(
             )
             item {
                 when (val articlesResource = suggestions) {
-                    is Resource.Success -> {
+                    is Resource.Success<*> -> {
                         val betterWith = (articlesResource.data as SuggestionsModel).betterWith
                         // The co-brand block and its spacer are skipped entirely when better-with
                         // is empty.
@@ -256,7 +256,7 @@ fun Cart(
         Spacer(Modifier.height(20.dp))
         if (isExpressEnabled) {
             // When the cart or its address is null, the row shows an empty country code.
-            CartActions(cart?.address?.countryCode ?: "", showButtons, {
+            CartActions(cart?.countryCode ?: "", showButtons, {
                 showDialog.value = true
             }, onContinue)
         } else {
@@ -351,11 +351,10 @@ private fun ChangeAddressView(text: String, onClick: () -> Unit) {
         RoundedButton(
             stringResource(R.string.cart_changeAddress_button),
             onClick = onClick,
-            type = RoundedTextButtonType.colors(
-                textStyle = ExpressTheme.typography.body,
-                textColor = ExpressTheme.colors.text
-            ),
-            height = 24.dp,
+            modifier = Modifier.height(24.dp),
+            buttonColors = ButtonDefaults.buttonColors(backgroundColor = ExpressTheme.colors.surface),
+            textStyle = ExpressTheme.typography.body,
+            textColor = ExpressTheme.colors.text,
             contentPadding = PaddingValues(horizontal = 16.dp, vertical = 4.dp)
         )
 
@@ -399,7 +398,7 @@ private fun ShowCartRecommendations(
     onAddSuggestion: suspend (Boolean, SuggestionItemModel) -> Unit
 ) {
     Spacer(Modifier.height(16.dp))
-    cartRecommendationsContent(data, model, onAddSuggestion)
+    CartRecommendations(data, model, onAddSuggestion)
     Spacer(Modifier.height(16.dp))
     Divider(
         modifier = Modifier.padding(horizontal = 16.dp),

@@ -31,6 +31,8 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -48,7 +50,6 @@ import com.melrivo.express_cart.ExpressCartStrings
 import com.melrivo.express_cart.domain.models.SuggestionItemModel
 import com.melrivo.express_cart.domain.models.SuggestionsModel
 import com.melrivo.express_cart.ui.CartViewModel
-import com.melrivo.express_common.domain.formatCurrency
 import com.melrivo.express_common.domain.models.CurrencyModel
 import com.melrivo.express_common.ui.common.LocalExpressLocale
 import com.melrivo.express_common.ui.common.theme.ExpressTheme
@@ -176,7 +177,7 @@ private fun CoBrandsCarousel(
         // Each card observes its own item's count, starting at 0. The add button shows until the
         // first count arrives.
         items(list) { item ->
-            val count = model.getItemCountLiveData(item).observeAsState(0)
+            val count = remember(item.productId) { model.getProductInCartCount(item.productId) }.collectAsState()
             CoBrandsCarouselCard(currency, item, onClick, count)
         }
     }
@@ -317,7 +318,7 @@ private fun RecommendationCarousel(
     ) {
         // Per-item count observation, with the same initial 0 as the co-brand row.
         items(list) { item ->
-            val count = model.getItemCountLiveData(item).observeAsState(0)
+            val count = remember(item.productId) { model.getProductInCartCount(item.productId) }.collectAsState()
             RecommendationCarouselCard(currency, item, onClick, count)
         }
     }

@@ -32,12 +32,29 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.melrivo.express_cart.ui.CartViewModel
 import com.melrivo.express_common.ExpressStrings
 import com.melrivo.express_common.deep_links.DeepLink
+import com.melrivo.express_common.deep_links.DeepLink.Companion.toUri
 import com.melrivo.express_common.domain.ExpressLocale
 import com.melrivo.express_common.interactor.AnalyticsTracker
 import com.melrivo.express_common.ui.ItemListState
 import com.melrivo.express_common.ui.common.ModalBottomSheetValue2
 import com.melrivo.express_common.ui.common.rememberModalBottomSheetState
 import com.melrivo.express_common.ui.common.theme.ExpressTheme
+import androidx.compose.material.AlertDialog
+import androidx.compose.material.TextButton
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.res.stringResource
+import com.melrivo.express_cart.R
+import com.melrivo.express_common.ui.common.CommonBottomSheetDetails
+import com.melrivo.express_common.ui.common.LocalExpressAnalytics
+import com.melrivo.express_common.ui.common.LocalExpressLocale
+import com.melrivo.express_common.ui.common.LocalGlobalScope
+import com.melrivo.express_common.ui.common.LocalScaffoldBottomSheet
+import com.melrivo.express_common.ui.common.LocalScaffoldBottomSheetContent
+import com.melrivo.express_common.ui.common.ModalBottomSheetLayout
+import com.melrivo.express_common.ui.common.ModalBottomSheetState2
+import kotlinx.coroutines.CoroutineScope
+import unnamed.addNextItem
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -75,15 +92,15 @@ class DarkStoreCartActivity : HiltCartActivityBase() {
         val itemsHolder = remember { itemList.items }
         val cartModel by model.getCartLiveData().observeAsState()
         val sheetIsShown = remember { mutableStateOf(false) }
-        // This state only ever turns false to true. It latches true the first time the item list
-        // is non-empty and never resets in this code, so the sheet counts as shown from then on.
+        // sheetIsShown only ever turns false to true: it latches the first time the item list is
+        // non-empty. The cart is done once a shown sheet stack is empty again.
         val showSheet = remember {
             derivedStateOf {
                 if (!sheetIsShown.value && itemsHolder.isNotEmpty()) {
                     sheetIsShown.value = true
                 }
 
-                sheetIsShown.value
+                sheetIsShown.value && itemsHolder.isEmpty()
             }
         }.value
 
@@ -109,7 +126,7 @@ class DarkStoreCartActivity : HiltCartActivityBase() {
                 }
 
                 cartModel?.let {
-                    // Setting this latches showSheet, which schedules onOpen after 500 ms.
+                    // Marks the sheet as shown.
                     state.launch { sheetIsShown.value = true }
                 }
 
@@ -136,9 +153,8 @@ class DarkStoreCartActivity : HiltCartActivityBase() {
                         cartModel?.let { cart ->
                             // Runs the checkout, then closes the sheet
                             model.runCheckout {
-                                // A valid shop opens the checkout deep link. Otherwise the shop's
-                                // own error message is shown.
-                                if (cart.shop.isValid) onConfirm() else onMessage(cart.shop.errorMessage)
+                                // An allowed checkout opens the checkout deep link.
+                                onConfirm()
                             }
                             state.launch { darkSheetState.hide() }
                         }
@@ -159,10 +175,10 @@ class DarkStoreCartActivity : HiltCartActivityBase() {
         }
     }
 
-    private fun launchDeepLink(path: DeepLink.DeepLinkPath) {
+    fun launchDeepLink(path: DeepLink.DeepLinkPath) {
         val scheme = getString(ExpressStrings.deep_link_scheme)
         val host = getString(ExpressStrings.deep_link_host)
-        val url = DeepLink.build(path, scheme, host)
+        val url = path.toUri(scheme, host)
         startActivity(
             Intent(
                 Intent.ACTION_VIEW,
@@ -217,6 +233,53 @@ private fun ReloadCart(viewModel: CartViewModel, state: State<Boolean>) {
         LaunchedEffect(key1 = true) {
             viewModel.reloadCart()
             viewModel.reloadSuggestions()
+        }
+    }
+}
+
+/**
+ * The activity's sheet host: the stack of sheets (itemsHolder, the cart sheet first) shown in a modal
+ * bottom sheet, with the locals the cart's screens read, and the checkout confirmation while one is asked.
+ */
+@OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
+@Composable
+private fun BoxConstraintsContent(
+    scope: CoroutineScope,
+    sheetState: ModalBottomSheetState2,
+    itemsHolder: SnapshotStateList<CommonBottomSheetDetails>,
+    activity: DarkStoreCartActivity,
+    itemList: ItemListState,
+) {
+    CompositionLocalProvider(
+        LocalGlobalScope provides scope,
+        LocalScaffoldBottomSheet provides sheetState,
+        LocalScaffoldBottomSheetContent provides itemsHolder,
+        LocalExpressLocale provides activity.expressLocale,
+        LocalExpressAnalytics provides activity.expressAnalytics,
+    ) {
+        ModalBottomSheetLayout(
+            sheetContent = { ModalSheetContent(itemList, sheetState, itemsHolder)(this) },
+            sheetState = sheetState,
+            scrimColor = ExpressTheme.colors.scrim,
+        ) {}
+        LaunchedEffect(Unit) {
+            if (itemsHolder.isEmpty()) itemsHolder.addNextItem {
+                CartBottomSheet(
+                    openStoreDetails = { activity.launchDeepLink(DeepLink.DeepLinkPath.StoreDetailsDeepLink(it)) },
+                    navigateHome = { activity.launchDeepLink(DeepLink.DeepLinkPath.HomeFlagDeepLink("true")) },
+                    navigateOrder = { activity.launchDeepLink(DeepLink.DeepLinkPath.OrderDetailsDeepLink(it)) },
+                )
+            }
+        }
+        val model: CartViewModel = hiltViewModel()
+        model.confirmation.value?.let { confirmation ->
+            AlertDialog(
+                onDismissRequest = { model.confirmation.value = null },
+                title = confirmation.title,
+                confirmButton = {
+                    TextButton(onClick = confirmation.onAccept) { Text(stringResource(R.string.cart_continue)) }
+                },
+            )
         }
     }
 }

@@ -66,3 +66,8 @@ val LocalExpressAnalytics: ProvidableCompositionLocal<AnalyticsTracker> = static
 val LocalNavHostController: ProvidableCompositionLocal<NavHostController> = compositionLocalOf<NavHostController> {
     error("No NavHostController provided")
 }
+
+// express_cart: the product sheet, by product id, that the host shows for a cart position or a suggestion with options.
+val LocalProductSheetById: ProvidableCompositionLocal<@Composable (String) -> Unit> = staticCompositionLocalOf<@Composable (String) -> Unit> {
+    error("No product sheet provided")
+}
