@@ -8,8 +8,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 59, the agent's side of a top-up: an agent logs in to the agent home and takes a customer's top-up by the code
- * the customer shows. One wallet session a class: the app starts the SDK once a process.
+ * Job 59, the agent's side of a top-up: an agent logs in to the agent home, takes a customer's top-up by the code
+ * the customer shows, confirms the amount and authorises it with the PIN. One wallet session a class: the app starts
+ * the SDK once a process.
  */
 @RunWith(RobolectricTestRunner::class)
 class AgentTopUpTest {
@@ -30,6 +31,8 @@ class AgentTopUpTest {
             "PUT /top-ups/scan-transaction" to "{}",
             "GET /top-ups/transaction-details" to """{"status":"PENDING","amount":200000,"currency":"DZD","first_name":"Sami",
                 "last_name_masked":"K***","phone_number_masked":"+213 66* ** ** 67","amount_with_fee":202000}""",
+            "PUT /top-ups/confirm" to """{"status":"CONFIRMED","amount":200000,"currency":"DZD","transaction_id":"TX-42",
+                "recipient_user_id":"c1","amount_with_fee":202000}""",
         ))
         val wallet = launchWallet(backend, WalletFlowType.Agent)
         wallet.waitFor("Login forgot pin")
@@ -40,5 +43,13 @@ class AgentTopUpTest {
         wallet.tap("Customer top up confirm button title")
         wallet.waitFor("Sami K***")
         assertTrue(backend.requests.toString(), backend.asked("POST /ext-agent/onboarding/log-in") && backend.asked("PUT /top-ups/scan-transaction"))
+        wallet.tap("Top up title next")
+        wallet.tap("Customer top up confirm amount check title")
+        wallet.tap("Customer top up confirm button title")
+        wallet.waitFor("P2p pin title")
+        wallet.typeCode("1397")
+        wallet.waitFor("Top up status success title")
+        val confirmed = backend.bodies["PUT /top-ups/confirm"].orEmpty()
+        assertTrue(confirmed, confirmed.contains("\"pin\":\"1397\"") && confirmed.contains("\"transaction_id\":\"TX-42\""))
     }
 }

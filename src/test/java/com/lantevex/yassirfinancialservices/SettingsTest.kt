@@ -1,12 +1,20 @@
 package com.lantevex.yassirfinancialservices
 
+import com.melrivo.wallet.idleUntil
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.net.InetAddress
 
-/** Job 63: the settings from the home's avatar, security, and a PIN change behind the current PIN. */
+/**
+ * Job 63: the settings from the home's avatar; the terms, whose privacy policy document is fetched from the link the
+ * backend gives; security, and a PIN change behind the current PIN.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     private lateinit var backend: WalletServer
@@ -16,9 +24,22 @@ class SettingsTest {
 
     @Test
     fun thePinIsChangedAfterTheCurrentOneIsChecked() {
-        backend = customerBackend("PUT /users/validate-pin" to "{}", "PUT /users/pin" to "{}")
+        val documents = MockWebServer().apply {
+            enqueue(MockResponse().setBody("%PDF-1.4\n%%EOF\n"))
+            start(InetAddress.getByName("127.0.0.1"), 0)
+        }
+        backend = customerBackend(
+            "GET /terms-conditions" to """[{"link":"${documents.url("/terms.pdf")}","language":"en"}]""",
+            "PUT /users/validate-pin" to "{}", "PUT /users/pin" to "{}",
+        )
         val wallet = loggedInCustomer(backend)
         wallet.tap("A")
+        wallet.tap("Settings terms and conditions")
+        wallet.waitFor("Onboarding privacy policy title")
+        idleUntil { documents.requestCount > 0 }
+        assertEquals("/terms.pdf", documents.takeRequest().path)
+        documents.shutdown()
+        wallet.tap("Content description back")
         wallet.tap("Settings security")
         wallet.tap("Settings security change pin")
         wallet.waitFor("Change pin current")

@@ -1,0 +1,41 @@
+package com.lantevex.yassirfinancialservices
+
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Job 60: a transfer to a wallet user found by a new number, authorised with the PIN. */
+@RunWith(RobolectricTestRunner::class)
+class P2PTransferTest {
+    private lateinit var backend: WalletServer
+
+    @After
+    fun tearDown() = backend.server.shutdown()
+
+    @Test
+    fun aTransferToAWalletUserIsAuthorisedWithThePin() {
+        backend = customerBackend(
+            "GET /users/by-phone" to """{"id":"u2","first_name":"Karim","last_name":"Haddad",
+                "phone_number":{"prefix":"213","number":"661234567"},"country":"DZ"}""",
+            "POST /p2p/transaction" to """{"transaction_id":"p1"}""",
+            "PUT /p2p/confirm" to """{"status":"CONFIRMED","transaction_id":"p1"}""",
+        )
+        val wallet = loggedInCustomer(backend)
+        wallet.tap("Home send")
+        wallet.tap("P2p contact list send to new number")
+        wallet.typeInto("P2p new contact content", "0661234567")
+        wallet.tap("Content description system arrow right")
+        wallet.waitFor("P2p transfer add personal note")
+        // The amount field is the first field under the recipient's name (first and last name joined by a no-break space).
+        wallet.typeInto("Karim\u00A0Haddad", "150")
+        wallet.tap("Content description system arrow right")
+        wallet.waitFor("P2p pin title")
+        wallet.typeCode("1397")
+        wallet.waitFor("P2p status success go home")
+        val created = backend.bodies["POST /p2p/transaction"].orEmpty()
+        assertTrue(created, created.contains("\"recipient_user_id\":\"u2\"") && created.contains("\"amount\":15000"))
+        assertTrue(backend.bodies.toString(), backend.bodies["PUT /p2p/confirm"].orEmpty().contains("\"pin\":\"1397\""))
+    }
+}
