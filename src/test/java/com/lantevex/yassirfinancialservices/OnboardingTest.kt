@@ -1,15 +1,21 @@
 package com.lantevex.yassirfinancialservices
 
 import com.lantevex.yassirfinancialservices.module.model.WalletFlowType
+import com.melrivo.wallet.idleUntil
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.net.InetAddress
 
 /**
- * Job 57: a customer without a wallet registers by creating and confirming a PIN; then job 63's notifications
- * screen (notifications are not allowed yet) is skipped for the congratulations.
+ * Job 57: a customer without a wallet reads the privacy policy from the PIN screen's disclaimer, comes back and
+ * registers by creating and confirming a PIN; then job 63's notifications screen (notifications are not allowed yet)
+ * is skipped for the congratulations.
  */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingTest {
@@ -20,7 +26,12 @@ class OnboardingTest {
 
     @Test
     fun aConfirmedPinCreatesTheWallet() {
+        val documents = MockWebServer().apply {
+            enqueue(MockResponse().setBody("%PDF-1.4\n%%EOF\n"))
+            start(InetAddress.getByName("127.0.0.1"), 0)
+        }
         backend = WalletServer(mapOf(
+            "GET /terms-conditions" to """[{"link":"${documents.url("/privacy.pdf")}","language":"en"}]""",
             "GET /market-config" to MARKET_CONFIG,
             "GET /users/onboarding/details" to onboardingDetails(hasWallet = false),
             "POST /users/create-wallet" to """{"id":"u1","first_name":"Amel","last_name":"Benali","country":"DZ",
@@ -28,6 +39,14 @@ class OnboardingTest {
         ))
         val wallet = launchWallet(backend, WalletFlowType.Customer)
         wallet.waitFor("Onboarding create pin title")
+        wallet.tap("Fs migration pin creation disclaimer Fs migration pin creation disclaimer url")
+        wallet.waitFor("Onboarding privacy policy title")
+        idleUntil { documents.requestCount > 0 }
+        assertEquals("/privacy.pdf", documents.takeRequest().path)
+        documents.shutdown()
+        wallet.onBackPressedDispatcher.onBackPressed()
+        wallet.waitFor("Onboarding create pin title")
+        wallet.settle()
         wallet.typeCode("1397")
         wallet.waitFor("Change pin confirm new")
         wallet.typeCode("1397")

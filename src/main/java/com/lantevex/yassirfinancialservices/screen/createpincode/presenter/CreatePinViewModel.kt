@@ -145,7 +145,6 @@ class CreatePinViewModel(
                         country = wallet.value.country ?: "nil"
                     )
                 )
-                _events.send(CreatePinCodeEffect.GoToHome)
                 // Customers go to home. Agents and drivers get the congratulations screen.
                 when (getFlowType()) {
                     FlowType.Customer -> _events.send(CreatePinCodeEffect.GoToHome)

@@ -186,7 +186,9 @@ fun CreatePinCodeScreen(
     PinCodeContent(
         flowType = flowType,
         title = stringResource(getTitleResId(currentState(stateDelegate))),
-        onPrivacyClick = back,
+        onPrivacyClick = {
+            navigateToNextDestination(navController = navController)
+        },
         isError = currentState(stateDelegate) is CreatePinCodeState.Failure,
         pinCode = getHintAnnotatedString(currentState(stateDelegate)),
         onCodeInputClick = viewModel::resetState,
@@ -197,9 +199,7 @@ fun CreatePinCodeScreen(
                 deviceId = context.secureDeviceId(),
             )
         },
-        onExitRequest = {
-            navigateToNextDestination(navController = navController)
-        }
+        onExitRequest = back
     )
 }
 
