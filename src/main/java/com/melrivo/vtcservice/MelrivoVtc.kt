@@ -21,6 +21,7 @@ import com.melrivo.vtcservice.di.networkModule
 // import com.melrivo.vtcservice.di.platformModule
 import com.melrivo.vtcservice.di.storageModule
 import com.melrivo.vtcservice.di.vtcModule
+import com.melrivo.vtcservice.di.vtcServiceModule
 // import com.melrivo.vtcservice.di.vtcScopeModule
 // import com.melrivo.vtcservice.di.vtcServiceModule
 // import com.melrivo.vtcservice.ui.di.diModule
@@ -252,7 +253,7 @@ class MelrivoVtc private constructor(builder: Builder) {
                 networkModule(retrofit),
                 // diModules,
                 // appModule,
-                // vtcServiceModule,
+                vtcServiceModule,
                 // CommonModule.getModule(),
                 storageModule,
                 // platformModule,

@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 /**
  * StopMapper is not registered by ModuleDefinition. get throws unless another module defines it.
  */
-object TripStatusMapperFactory : (Scope, ParametersHolder) -> StopsDataMapper {
+internal object TripStatusMapperFactory : (Scope, ParametersHolder) -> StopsDataMapper {
 
     override fun invoke(scope: Scope, parameters: ParametersHolder): StopsDataMapper {
         return StopsDataMapper(scope.get<StopMapper>())

@@ -87,7 +87,7 @@ class PaymentActions(
      */
     fun selectCashOrCard() {
         paymentStateHolder.changePaymentState(
-            if (getPaymentMethodCodeUseCase() == "CASH") {
+            if (getPaymentMethodCodeUseCase.paymentDescription == "CASH") {
                 PaymentState.Done(
                     paymentStateHolder.copyCurrentSession()
                 )

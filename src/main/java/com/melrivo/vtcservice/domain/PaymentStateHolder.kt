@@ -20,7 +20,7 @@ class PaymentStateHolder(restorePaymentSessionUseCase: GetRepositoryPaymentSessi
      */
     init {
         paymentState = PaymentState.Idle(
-            restorePaymentSessionUseCase().apply {
+            restorePaymentSessionUseCase.repositoryPaymentSession.apply {
                 // The restored session's redirectionUrl is always overwritten.
                 redirectionUrl = "https://redirect.example/"
             }
@@ -96,7 +96,7 @@ class PaymentStateHolder(restorePaymentSessionUseCase: GetRepositoryPaymentSessi
     fun setPaymentDescription(description: String?) {
         paymentState = reducePaymentState(
             paymentState,
-            copyCurrentSession().copy(actionId = description)
+            copyCurrentSession().copy(actionID = description)
         )
     }
 

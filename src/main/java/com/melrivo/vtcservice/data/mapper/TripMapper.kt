@@ -13,7 +13,7 @@ import com.melrivo.vtcservice.core.model.domain.LocalizedString
 import com.melrivo.vtcservice.data.network.model.ActiveTripResponse
 import com.melrivo.vtcservice.domain.model.ActiveTrip
 import com.melrivo.vtcservice.domain.model.Rider
-import com.melrivo.vtcservice.domain.model.TripPaymentMethod
+import com.melrivo.vtcservice.domain.model.PaymentMethod2
 
 class TripMapper(
     private val stopMapper: StopMapper,
@@ -38,40 +38,40 @@ class TripMapper(
         val service = tripEntity.details?.service
         val label = service?.label?.let(localizedStringMapper::toLocalizedString) ?: LocalizedString.EMPTY
         // With no service, the asset lookup runs with an empty id.
-        val image = vtcDataHandler.getServiceAsset(service?.id.orEmpty())?.file
+        val image = vtcDataHandler.getServiceIconFile(service?.id.orEmpty())?.file
         val serviceInfo = ActiveTrip.ServiceInfo(
             serviceId = service?.id ?: "",
             serviceTypeId = tripEntity.details?.serviceType?.id ?: "",
-            displayName = label,
-            image = image,
+            label = label,
+            icon = image,
             estimations = estimationsMapper.toEstimations(tripEntity.details?.serviceType?.estimations),
-            price = tripEntity.serviceConfig?.price ?: 0f,
-            minsToPickUp = tripEntity.serviceConfig?.freeTime ?: 0
+            waitingTimePrice = tripEntity.serviceConfig?.price ?: 0f,
+            waitingTime = tripEntity.serviceConfig?.freeTime ?: 0
         )
 
         // B2B depends only on a business object being present. Only isRequestedForGuest == true
         // uses the rider profile; false or null gives Rider.Me.
         return ActiveTrip(
             tripId = tripEntity.tripID ?: "",
-            pickup = stopMapper.toStop(tripEntity.pickup),
-            destination = stopMapper.toStop(tripEntity.destination),
-            driverArrivalInfo = driverArrivalInfoMapper.toDriverArrivalInfo(tripEntity.driverArrivalInfo),
-            cancelComment = tripEntity.riderCancelReason?.comment.orEmpty(),
-            status = tripEntity.status ?: TripState.UNKNOWN,
-            tripProgressStatus = tripEntity.progressStatus ?: TripStatus.UNKNOWN,
-            remainingStops = stops,
-            driverInfo = driverInfo,
+            pickup = stopMapper.stopMapperToDomain(tripEntity.pickup),
+            destination = stopMapper.stopMapperToDomain(tripEntity.destination),
+            driverArrivalInfo = driverArrivalInfoMapper.driverArrivalMapperToDomain(tripEntity.driverArrivalInfo),
+            riderCancelReason = tripEntity.riderCancelReason?.comment.orEmpty(),
+            status = tripEntity.status ?: TripStatus.UNKNOWN,
+            progressStatus = tripEntity.progressStatus ?: TripStatus.UNKNOWN,
+            route = stops,
+            driverProfile = driverInfo,
             serviceInfo = serviceInfo,
             boostAmount = tripEntity.boost?.amount ?: 0f,
             polyline = tripEntity.polyline ?: "",
             country = tripEntity.country ?: "",
             updatedAt = tripEntity.updatedAt.orEmpty(),
-            isB2B = tripEntity.business != null,
+            isTripB2B = tripEntity.business != null,
             subTripData = subTripDataMapper.toSubTripData(tripEntity.subTripData),
-            epay = ePayMapper.toEpay(tripEntity.epay),
+            ePay = ePayMapper.toEpay(tripEntity.epay),
             estimatedCost = tripEntity.estimatedCost ?: 0f,
             estimatedCostWithBoost = tripEntity.estimatedCostWithBoost ?: 0f,
-            formattedEstimatedCost = tripEntity.currencyLabel?.let(localizedStringMapper::toLocalizedString) ?: LocalizedString.EMPTY,
+            currencyLabel = tripEntity.currencyLabel?.let(localizedStringMapper::toLocalizedString) ?: LocalizedString.EMPTY,
             paymentMethod = mapPaymentMethod(tripEntity.epay?.method),
             estimatedEta = tripEntity.estimatedEta ?: 0.0,
             rider = if (tripEntity.isRequestedForGuest == true) riderMapper.toRider(tripEntity.riderProfile) else Rider.Me
@@ -82,11 +82,11 @@ class TripMapper(
      * Match is exact and case-sensitive: "CASH" is cash, null is unselected, and anything else,
      * including "cash" or "", becomes EPayment carrying that code.
      */
-    fun mapPaymentMethod(code: String?): TripPaymentMethod {
+    fun mapPaymentMethod(code: String?): PaymentMethod2 {
         return when(code){
-            "CASH" -> TripPaymentMethod.CashPayment
-            null -> TripPaymentMethod.UnselectedPayment
-            else -> TripPaymentMethod.EPayment(code)
+            "CASH" -> PaymentMethod2.CashPayment
+            null -> PaymentMethod2.UnselectedPayment
+            else -> PaymentMethod2.EPayment(code)
         }
     }
 
@@ -98,8 +98,8 @@ class TripMapper(
         val tripDetail = this?.trip ?: return emptyList()
         val remaining = mutableListOf<Route>()
         tripDetail.pickup?.let {
-            remaining.add(Route(stopMapper.toStop(it).formattedAddress,
-                type = TripType.PICK_UP
+            remaining.add(Route(stopMapper.stopMapperToDomain(it).formattedAddress,
+                tripType = TripType.PICK_UP
             )
             )
         }
@@ -111,8 +111,8 @@ class TripMapper(
             subTripsData?.stopsData?.get(it)?.destination?.formattedAddress?.let { placeStrAddress ->
                 remaining.add(
                     Route(
-                        stopMainAddress = placeStrAddress,
-                        type = TripType.STOP
+                        locationName = placeStrAddress,
+                        tripType = TripType.STOP
                     ),
                 )
             }
@@ -120,8 +120,8 @@ class TripMapper(
         tripDetail.destination?.let {
             remaining.add(
                 Route(
-                    stopMainAddress = stopMapper.toStop(it).formattedAddress,
-                    type = TripType.DESTINATION
+                    locationName = stopMapper.stopMapperToDomain(it).formattedAddress,
+                    tripType = TripType.DESTINATION
                 ),
             )
         }

@@ -11,7 +11,7 @@ class AccountRepository(private val accountDataHandler: AccountDataHandler,
      * Each call asks the handler again, and callers get the mapper's output rather than the raw
      * profile.
      */
-    suspend fun getUserProfile(): UserProfile2 =
+    suspend fun getUserProfile(): UserProfile2? =
             userProfileMapper.mapProfile(accountDataHandler.getUserProfile())
 
 }

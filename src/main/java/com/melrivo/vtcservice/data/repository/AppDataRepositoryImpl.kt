@@ -25,10 +25,10 @@ internal class AppDataRepositoryImpl(private val appDataService: AppDataService,
         // This flow is cold, so each collection sends a new request.
         return flow {
             // With no location, lat and lng are both passed as null.
-            val response = appDataService.getAppData(lat = location?.lat, lng = location?.lng)
+            val response = appDataService.getAppData(pickupLat = location?.lat, pickupLng = location?.lng)
             // handle emits the result into this flow and maps a successful body to SafetyInfo.
             response.handle(this, errorResponseMapper, exceptionMapper) { appDataDto ->
-                appDataMapper.mapSafetyInfo(appDataDto)
+                appDataMapper.mapSafetyInfo(appDataDto).safetyInfo
             }
         }.wrapEspressoIdlingResource().onStart { emit(DataState.Loading) }
     }

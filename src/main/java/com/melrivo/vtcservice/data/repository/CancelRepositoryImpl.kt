@@ -114,7 +114,7 @@ class CancelRepositoryImpl(
     ): Flow<DataState<CancelReason2>> {
         return flow {
             // The second parameter keeps the service's default value.
-            val response = cancelTripService.fetchCancelReasons(tripCategory, tripType = tripType, country = country)
+            val response = cancelTripService.getCancelReasons(tripCategory, type = tripType, country = country)
             response.handle(this, errorResponseMapper, exceptionMapper) {
                 cancelReasonsMapper.toCancelReasons(it)
             }

@@ -4,7 +4,8 @@ import android.content.ContentResolver
 import android.provider.ContactsContract
 import com.melrivo.vtcservice.MelrivoVtc
 import com.melrivo.vtcservice.data.mapper.ContactMapper
-import com.melrivo.vtcservice.data.utils.NameUtils
+import com.melrivo.vtcservice.data.utils.getFirstName
+import com.melrivo.vtcservice.data.utils.getLastName
 import com.melrivo.vtcservice.domain.model.Contact
 import com.melrivo.vtcservice.domain.model.DataState
 import com.melrivo.vtcservice.domain.model.ExceptionFailure
@@ -35,7 +36,7 @@ internal class ContactsRepositoryImpl(
      */
     override suspend fun saveContact(contact: Contact): Unit = try {
         withContext(ioDispatcher) {
-            melrivoVTC.getVtcStorage().addToList(contactsStore, contactMapper.toContactEntity(contact))
+            melrivoVTC.vtcStorage.appendToList(contactsStore, contactMapper.toContactEntity(contact))
         }
     } catch (e: JSONException) {
         // errors while saving a contact are ignored
@@ -44,12 +45,12 @@ internal class ContactsRepositoryImpl(
     /**
      * Each collection reads the stored list once on ioDispatcher and emits it as a single list.
      */
-    override fun getSavedContacts(): Flow<List<Contact>> = flow {
-        val contacts = melrivoVTC.getVtcStorage().getList(contactsStore)
+    override fun getContacts(): Flow<List<Contact>> = flow {
+        val contacts = melrivoVTC.vtcStorage.readList(contactsStore)
         emit(contacts.map { contactMapper.toContact(it) })
     }.flowOn(ioDispatcher)
 
-    override suspend fun getContacts(): Flow<DataState<List<Contact>>> = flow {
+    override suspend fun fetchContacts(): Flow<DataState<List<Contact>>> = flow {
         try {
             emit(DataState.Loading)
             val contacts = mutableListOf<Contact>()
@@ -71,8 +72,8 @@ internal class ContactsRepositoryImpl(
                     //get phone number
                     val phoneNumber = cursor.getString(phoneNumberIndex) ?: ""
                     //get first name & last name
-                    val lastName = NameUtils.getLastName(name)
-                    val firstname = NameUtils.removeSpaces(name)
+                    val lastName = getLastName(name)
+                    val firstname = getFirstName(name)
 
                     //initials composed of the first character of the first name and the last character of the last name
                     val initials = buildInitials(lastName, firstname)
@@ -81,7 +82,7 @@ internal class ContactsRepositoryImpl(
                         firstName = lastName,
                         lastName = firstname,
                         phoneNumber = phoneNumber,
-                        initials = initials ?: ""
+                        initialLetters = initials ?: ""
                     )
                     contacts.add(contact)
                 }

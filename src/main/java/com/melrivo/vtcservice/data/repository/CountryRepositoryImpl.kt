@@ -16,9 +16,9 @@ internal class CountryRepositoryImpl(
      * The match is by substring and the first match in file order wins. For example, "+213"
      * contains both 21 and 213.
      */
-    override fun getCountry(countryCode: String): Country? = loadCountries().find {
+    override fun getCountry(countryCode: String): Country = loadCountries().first {
         countryCode.contains(it.code.toString())
-    }?.let(countryMapper::toCountry)
+    }.let(countryMapper::toCountry)
 
     override fun getCountries(): List<Country> = loadCountries().map(countryMapper::toCountry)
 

@@ -1,7 +1,7 @@
 package com.melrivo.vtcservice.data.repository
 
 import com.melrivo.storage.notificationCenter.NotificationCenterDataHandler
-import com.melrivo.storage.notificationCenter.model.Coupon2
+import com.melrivo.storage.notificationCenter.model.CouponDAO
 import com.melrivo.vtcservice.domain.model.CouponErrorReason
 import com.melrivo.vtcservice.domain.repository.UserSessionRepository
 import kotlinx.coroutines.CoroutineDispatcher
@@ -43,7 +43,7 @@ class DiscountRepositoryImpl(
         deactivationEvents.emit(deactivationReason)
     }
 
-    override suspend fun getActiveCoupon(): Coupon2? {
+    override suspend fun getActiveCoupon(): CouponDAO? {
         return withContext(ioDispatcher) {
             notificationCenterDataHandler.getActiveCoupon()
         }
@@ -53,7 +53,7 @@ class DiscountRepositoryImpl(
         return deactivationEvents.asSharedFlow()
     }
 
-    override fun observeActiveCoupon(): Flow<Coupon2?> {
+    override fun observeActiveCoupon(): Flow<CouponDAO?> {
         return notificationCenterDataHandler.observeActiveCoupons()
             .flowOn(ioDispatcher)
     }

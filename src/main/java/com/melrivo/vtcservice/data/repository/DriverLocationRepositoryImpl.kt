@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.mapNotNull
 
-class DriverLocationRepositoryImpl(
+internal class DriverLocationRepositoryImpl(
     private val driverLocationSocketDataSource: DriverLocationSocketDataSource,
     private val driverLocationMapper: DriverMapper,
 ) : DriverRepository {

@@ -17,8 +17,8 @@ class GuestRideRepositoryImpl(
         // Any thrown failure, from the request or from building its body, becomes a null response.
         val response = runCatching {
             service.checkGuestRider(
-                body = CheckGuestRideRequest(
-                    userLocation = locationMapper.toLocationEntity(userLocation),
+                request = CheckGuestRideRequest(
+                    currentLocation = locationMapper.toLocationEntity(userLocation),
                     pickupLocation = locationMapper.toLocationEntity(pickupLocation),
                 ),
             )

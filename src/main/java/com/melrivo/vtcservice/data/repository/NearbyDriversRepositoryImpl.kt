@@ -43,7 +43,7 @@ class NearbyDriversRepositoryImpl(
                 nearbyDriversRequestMapper.mapRouteRequest(request),
             )
             // this is the flow collector, so handle emits the result states into this flow.
-            handle(result, this, errorResponseMapper, exceptionMapper) {
+            result.handle(this, errorResponseMapper, exceptionMapper) {
                 nearbyDriversMapper.mapNearbyDrivers(it)
             }
         }.onStart {
@@ -53,7 +53,7 @@ class NearbyDriversRepositoryImpl(
         }.flowOn(ioDispatcher)
     }
 
-    override fun getNearestDriverTimeToArrive(location: Location): Flow<DataState<Duration2>> =
+    override fun observeEta(location: Location): Flow<DataState<Duration2>> =
         wrapEspressoIdlingResource {
             flow {
                 with(nearbyDriversService) {
@@ -66,8 +66,8 @@ class NearbyDriversRepositoryImpl(
                     )
                     // Inside with(nearbyDriversService), this is the service, so the collector
                     // must be named as this@flow.
-                    handle(result, this@flow, errorResponseMapper, exceptionMapper) {
-                        nearestDriversMapper.mapNearestDriver(it).duration()
+                    result.handle(this@flow, errorResponseMapper, exceptionMapper) {
+                        nearestDriversMapper.mapNearestDriver(it).duration
                     }
                 }
             }.onStart {

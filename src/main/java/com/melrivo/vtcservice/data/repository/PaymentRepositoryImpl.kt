@@ -3,7 +3,7 @@ package com.melrivo.vtcservice.data.repository
 import com.melrivo.payment.models.PaymentSession
 import com.melrivo.storage.core.PreferenceKey
 import com.melrivo.storage.vtc.data.VtcDataHandler
-import com.melrivo.storage.vtc.model.PaymentSessionEntity
+import com.melrivo.storage.vtc.model.PaymentSessionDAO
 import com.melrivo.vtcservice.data.mapper.ApiErrorMapper
 import com.melrivo.vtcservice.data.mapper.ExceptionMapper
 import com.melrivo.vtcservice.data.mapper.MapperHolder
@@ -35,11 +35,11 @@ class PaymentRepositoryImpl constructor(
      * Key for the session read by getPaymentSession and written by updatePaymentSession. The key
      * is built lazily, only on first use.
      */
-    private val selectedPaymentSessionStore: PreferenceKey.ObjectKey<PaymentSessionEntity> by lazy {
+    private val selectedPaymentSessionStore: PreferenceKey.ObjectKey<PaymentSessionDAO> by lazy {
         PreferenceKey.ObjectKey(
-            keyName = "selected.payment.session",
-            defaultValue = PaymentSessionEntity(),
-            clazz = PaymentSessionEntity::class.java,
+            key = "selected.payment.session",
+            defaultValue = PaymentSessionDAO(),
+            keyClass = PaymentSessionDAO::class.java,
         )
     }
 
@@ -47,16 +47,16 @@ class PaymentRepositoryImpl constructor(
      * Key for the session written by setPaymentSession and read back by getCurrentPaymentSession.
      * It uses its own key name, so it is stored apart from the selected session.
      */
-    private val tipPaymentSessionStore: PreferenceKey.ObjectKey<PaymentSessionEntity> by lazy {
+    private val tipPaymentSessionStore: PreferenceKey.ObjectKey<PaymentSessionDAO> by lazy {
         PreferenceKey.ObjectKey(
-            keyName = "selected.tip.payment.session",
-            defaultValue = PaymentSessionEntity(),
-            clazz = PaymentSessionEntity::class.java,
+            key = "selected.tip.payment.session",
+            defaultValue = PaymentSessionDAO(),
+            keyClass = PaymentSessionDAO::class.java,
         )
     }
 
     override fun getPaymentSession(): PaymentSession {
-        return paymentSessionMapperDAO.toDomain(vtcDataHandler.read(selectedPaymentSessionStore))
+        return paymentSessionMapperDAO.toDomain(vtcDataHandler.readPreference(selectedPaymentSessionStore))
     }
 
     /**
@@ -64,27 +64,27 @@ class PaymentRepositoryImpl constructor(
      * getPaymentSession.
      */
     override fun setPaymentSession(paymentSession: PaymentSession) {
-        vtcDataHandler.write(
-            key = tipPaymentSessionStore,
+        vtcDataHandler.writePreference(
+            item = tipPaymentSessionStore,
             value = paymentSessionMapperDAO.toStorage(paymentSession),
         )
     }
 
     override fun getCurrentPaymentSession(): PaymentSession =
-        paymentSessionMapperDAO.toDomain(vtcDataHandler.read(tipPaymentSessionStore))
+        paymentSessionMapperDAO.toDomain(vtcDataHandler.readPreference(tipPaymentSessionStore))
 
     /**
      * onStart emits Loading before the request is sent, and flowOn runs both the request and that
      * emission on ioDispatcher. The success block is empty because the result type is Unit and
      * there is nothing to map.
      */
-    override fun lockPaymentMethod(paymentMethodCode: String, actionID: String): Flow<DataState<Unit>> {
+    override fun lockPaymentMethod(paymentMethodCode: String?, actionID: String?): Flow<DataState<Unit>> {
         return flow {
             val response = paymentService.lockPaymentMethod(TripPaymentMethod(paymentMethodCode, actionID))
             response.handle(
-                emitter = this,
-                apiErrorMapper = errorResponseMapper,
-                throwableMapper = exceptionMapper,
+                flowCollector = this,
+                errorResponseMapper = errorResponseMapper,
+                exceptionMapper = exceptionMapper,
             ) {
                 // do nothing
             }
@@ -92,6 +92,6 @@ class PaymentRepositoryImpl constructor(
     }
 
     override fun updatePaymentSession(paymentSession: PaymentSession) {
-        vtcDataHandler.write(key = selectedPaymentSessionStore, value = paymentSessionMapperDAO.toStorage(paymentSession))
+        vtcDataHandler.writePreference(item = selectedPaymentSessionStore, value = paymentSessionMapperDAO.toStorage(paymentSession))
     }
 }

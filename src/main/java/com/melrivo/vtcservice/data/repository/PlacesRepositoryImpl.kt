@@ -47,7 +47,7 @@ internal class PlacesRepositoryImpl(
   }
 
   @SuppressLint("VisibleForTests")
-  override fun recordRecentPrediction(prediction: com.melrivo.vtcservice.domain.model.places.Prediction) {
+  override fun savePrediction(prediction: com.melrivo.vtcservice.domain.model.places.Prediction) {
     TestStub.warmUp()
 
     try {
@@ -87,7 +87,7 @@ internal class PlacesRepositoryImpl(
 
   }
 
-  override fun getPlaceLocation(
+  override fun getPlaceDetails(
     placeId: String
     , language: String
   ): Flow<DataState<LocationResult>> {
@@ -113,7 +113,7 @@ internal class PlacesRepositoryImpl(
    * Storage is oldest first, so the list is reversed to emit the newest first. Entries without a
    * placeId are left out. On a JSONException nothing is emitted and the flow just completes.
    */
-  override fun getPlaceRecentPredictions(): Flow<List<Prediction>> =
+  override fun getRecentPredictions(): Flow<List<Prediction>> =
     flow {
       try {
         emit(
@@ -126,7 +126,7 @@ internal class PlacesRepositoryImpl(
     }
       .flowOn(Dispatchers.IO).wrapEspressoIdlingResource()
 
-  override fun searchPlace(queryParams: HashMap<String, String>): Flow<DataState<List<Prediction>>> {
+  override fun searchPlaces(queryParams: HashMap<String, String>): Flow<DataState<List<Prediction>>> {
     return flow<DataState<List<Prediction>>> {
       // Predictions without a placeId are dropped, and a null predictions list gives an empty
       // list.
@@ -143,7 +143,7 @@ internal class PlacesRepositoryImpl(
 
   }
 
-  override fun getPlaceAddress(location: Location): Flow<DataState<String>> {
+  override fun getAddressFromLocation(location: Location): Flow<DataState<String>> {
     return flow<DataState<String>> {
       // Coordinates are sent as one "lat,lng" string, e.g. lat 36.75 and lng 3.06 give
       // "36.75,3.06".

@@ -30,15 +30,15 @@ class PredefinedCommentsRepositoryImpl(
      * is mapped through mapRatings. The request and the mapping both run on ioDispatcher, and
      * country is passed to the service unchanged.
      */
-    override fun fetchPredefinedComments(country: String): Flow<DataState<PredefinedCommentsData>> {
+    override fun getPredefinedComments(country: String): Flow<DataState<PredefinedCommentsData>> {
         return flow {
             predefinedCommentsService.getPredefinedComments(country).handle(
-                emitter = this,
-                apiErrorMapper = errorResponseMapper,
-                succeeded = {
+                flowCollector = this,
+                errorResponseMapper = errorResponseMapper,
+                dataMapper = {
                     predefinedCommentsMapper.mapRatings(it)
                 },
-                throwableMapper = exceptionMapper,
+                exceptionMapper = exceptionMapper,
             )
         }.onStart { emit(DataState.Loading) }.flowOn(ioDispatcher).wrapEspressoIdlingResource()
     }

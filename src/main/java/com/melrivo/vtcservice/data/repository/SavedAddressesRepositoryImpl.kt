@@ -19,7 +19,7 @@ import kotlin.coroutines.resume
 
 class SavedAddressesRepositoryImpl(
     private val savedAddressMapper: AddressBookMapper,
-    private val melrivoAddress: MelrivoAddress = MelrivoAddress.getInstance(),
+    private val melrivoAddress: MelrivoAddress = MelrivoAddress.requireInstance(),
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO
 ) : AddressBookRepository {
 
@@ -35,10 +35,10 @@ class SavedAddressesRepositoryImpl(
         }
     }
 
-    override suspend fun onNewAddressAdded(): Flow<SavedAddress> = callbackFlow<SavedAddress> {
+    override suspend fun observeSavedAddresses(): Flow<SavedAddress> = callbackFlow<SavedAddress> {
         // Assigning the listener replaces any listener already set on the shared instance. trySend
         // does not suspend, so it can be called from the callback.
-        melrivoAddress.userAddressClickListener = {
+        melrivoAddress.setOnUserAddressClickListener {
             trySend(savedAddressMapper.toDomain(it))
         }
         // Keeps the flow open so clicks keep arriving until the collector cancels.

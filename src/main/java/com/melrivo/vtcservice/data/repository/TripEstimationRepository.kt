@@ -34,7 +34,7 @@ class TripEstimationRepositoryImpl2(
   private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
 ): EstimationRepository {
 
-  override fun estimateTrip(requestPrams: TripEstimationParams): Flow<DataState<TripEstimation>> {
+  override fun getTripEstimation(requestPrams: TripEstimationParams): Flow<DataState<TripEstimation>> {
     Timber.d("tripEstimationRequest: $requestPrams")
 
     // Any category other than B2B, including every non-B2B value, takes the B2C path. Coupon,
@@ -50,7 +50,7 @@ class TripEstimationRepositoryImpl2(
         serviceId = requestPrams.serviceId,
         serviceTypeId = requestPrams.serviceTypeId,
         tripCategory = requestPrams.tripCategory.toString(),
-        bookingDateTime = requestPrams.bookingTime,
+        bookingTime = requestPrams.bookingTime,
         businessId = requestPrams.businessId,
       )
       return getB2BTripEstimation(b2BTripEstimationRequest)
@@ -62,12 +62,12 @@ class TripEstimationRepositoryImpl2(
         serviceId = requestPrams.serviceId,
         serviceTypeId = requestPrams.serviceTypeId,
         coupon = requestPrams.coupon,
-        bookingDateTime = requestPrams.bookingTime,
-        numberOfSeats = requestPrams.nbOfSeats,
+        bookingTime = requestPrams.bookingTime,
+        nbrePlaces = requestPrams.nbOfSeats,
         paymentMethodCode = requestPrams.paymentMethodCode,
         paymentMethodId = requestPrams.paymentMethodId,
 
-        boost = requestPrams.boost.amount,
+        boostAmount = requestPrams.boost.amount,
       )
       return getB2CTripEstimation(b2CTripEstimationRequest)
     }
@@ -82,7 +82,7 @@ class TripEstimationRepositoryImpl2(
         this,
         errorResponseMapper,
         exceptionMapper,
-        successMapper = { tripEstimationMapper.toDomain(it) }
+        dataMapper = { tripEstimationMapper.toDomain(it) }
       )
     }.onStart {
       // onStart runs before the flow body, so collectors always see Loading before the response or
@@ -98,7 +98,7 @@ class TripEstimationRepositoryImpl2(
         this,
         errorResponseMapper,
         exceptionMapper,
-        successMapper = { tripEstimationMapper.toDomain(it) }
+        dataMapper = { tripEstimationMapper.toDomain(it) }
       )
     }.onStart {
       emit(DataState.Loading)

@@ -32,7 +32,7 @@ class TripEstimationRepositoryImpl(
      *
      * Emits [DataState.Loading] first, then the handled result of the request.
      * */
-    override fun getBusinessCompanies(): Flow<DataState<List<NamedId>>> =
+    override fun getScopes(): Flow<DataState<List<NamedId>>> =
         wrapEspressoIdlingResource(
             flow {
                 // The request runs anew on every collection, and on ioDispatcher because flowOn

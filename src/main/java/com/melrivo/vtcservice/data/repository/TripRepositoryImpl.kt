@@ -5,13 +5,13 @@ import com.melrivo.vtcservice.core.mapper.OrderStatusMapper
 import com.melrivo.vtcservice.core.model.RideStatus
 import com.melrivo.vtcservice.data.mapper.ApiErrorMapper
 import com.melrivo.vtcservice.data.mapper.ExceptionMapper
-import com.melrivo.vtcservice.data.mapper.RequestedTripMapper
+import com.melrivo.vtcservice.data.mapper.TripMapper2
 import com.melrivo.vtcservice.data.mapper.TripMapper
 import com.melrivo.vtcservice.data.mapper.TripRequestMapper
 import com.melrivo.vtcservice.data.mapper.TripSharingMapper
 import com.melrivo.vtcservice.data.network.RatingService
 import com.melrivo.vtcservice.data.network.TripService
-import com.melrivo.vtcservice.data.network.model.RatingDTO
+import com.melrivo.vtcservice.data.network.model.Rating
 import com.melrivo.vtcservice.data.network.model.RatingRequest
 import com.melrivo.vtcservice.data.network.socket.TripSocketDataSource
 import com.melrivo.vtcservice.MelrivoVtc.KoinAware
@@ -49,7 +49,7 @@ internal class TripRepositoryImpl(
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO,
     private val tripSharingMapper: TripSharingMapper,
     private val activeTripMapper: TripMapper,
-    private val requestedTripMapper: RequestedTripMapper,
+    private val requestedTripMapper: TripMapper2,
 ) : TripHistoryRepository, KoinAware {
 
     // B2C requests are sent without a category; B2B requests are tagged as B2B and drop two fields
@@ -86,7 +86,7 @@ internal class TripRepositoryImpl(
     )
 
     // Missing, unmapped or unparseable statuses fall back to UNKNOWN
-    override fun observeTripStatus(tripId: String): Flow<TripStatus> = tripSocketDataSource.observeTripDetails(tripId).map {
+    override fun getTripStatus(tripId: String): Flow<TripStatus> = tripSocketDataSource.observeTripDetails(tripId).map {
         // The try wraps each emission on its own, so an unrecognised status yields UNKNOWN for
         // that one item and the socket flow keeps running.
         try {
@@ -94,7 +94,7 @@ internal class TripRepositoryImpl(
             // A null status, or a mapper result of null, becomes UNKNOWN. RideStatus.valueOf
             // throws IllegalArgumentException for any name outside the enum, and that exception is
             // caught below.
-            it.status?.let { status -> tripsStatusMapper.toOrderStatus(RideStatus.valueOf(status)) ?: TripStatus.UNKNOWN } ?: TripStatus.UNKNOWN
+            it.status?.let { status -> tripsStatusMapper.mapStatus(RideStatus.valueOf(status.name)) ?: TripStatus.UNKNOWN } ?: TripStatus.UNKNOWN
         } catch (e: IllegalArgumentException) {
             Timber.w("Received ${it.status}, but cannot handle")
             TripStatus.UNKNOWN
@@ -106,7 +106,7 @@ internal class TripRepositoryImpl(
      */
     override fun clearTripHistory() = tripSocketDataSource.forceClose()
 
-    override fun getTripSharingLink(tripId: String): Flow<DataState<TripSharing>> = wrapEspressoIdlingResource(
+    override fun createTripSharing(tripId: String): Flow<DataState<TripSharing>> = wrapEspressoIdlingResource(
         flow {
             tripService.tripShare(tripId).handle(this, errorResponseMapper, exceptionMapper) { response ->
                 tripSharingMapper.mapSharing(response)
@@ -124,7 +124,7 @@ internal class TripRepositoryImpl(
             .flowOn(ioDispatcher)
     )
 
-    override fun getTripSharingStatus(tripId: String): Flow<DataState<TripSharing>> = wrapEspressoIdlingResource(
+    override fun getTripSharing(tripId: String): Flow<DataState<TripSharing>> = wrapEspressoIdlingResource(
         flow {
             tripService.tripShareStatus(tripId).handle(this, errorResponseMapper, exceptionMapper) { response ->
                 tripSharingMapper.mapSharing(response)
@@ -137,7 +137,7 @@ internal class TripRepositoryImpl(
      * Unlike the request and sharing calls, this flow emits no Loading first. Collectors see only
      * what handle emits.
      */
-    override fun getActiveB2CTrip(): Flow<DataState<ActiveTrip>> = wrapEspressoIdlingResource(
+    override fun getActiveTrip(): Flow<DataState<ActiveTrip?>> = wrapEspressoIdlingResource(
         flow {
             tripService.getActiveB2CTrip().handle(this, errorResponseMapper, exceptionMapper) { response ->
                 activeTripMapper.mapTrip(response)
@@ -148,7 +148,7 @@ internal class TripRepositoryImpl(
     /**
      * Like the B2C version, this emits no Loading state before the result.
      */
-    override fun getActiveB2BTrip(): Flow<DataState<ActiveTrip>> = wrapEspressoIdlingResource(
+    override fun getActiveB2BTrip(): Flow<DataState<ActiveTrip?>> = wrapEspressoIdlingResource(
         flow {
             tripService.getActiveB2BTrip().handle(this, errorResponseMapper, exceptionMapper) { response ->
                 activeTripMapper.mapTrip(response)
@@ -156,11 +156,11 @@ internal class TripRepositoryImpl(
         }.flowOn(ioDispatcher)
     )
 
-    override fun rateDriver(tripID: String, rating: Int, comment: String?, predefinedComments: List<String>?) =
+    override fun rateDriver(tripID: String, rating: Int, comment: String, predefinedComments: List<String>) =
         wrapEspressoIdlingResource(
             flow {
                 // The rating response is passed through handle unchanged, with no mapper.
-                ratingService.rateDriver(tripID, RatingRequest(RatingDTO(rating, comment, predefinedComments))).handle(this, errorResponseMapper, exceptionMapper) { it }
+                ratingService.rateDriver(tripID, RatingRequest(Rating(rating, comment, predefinedComments))).handle(this, errorResponseMapper, exceptionMapper) { it }
             }.onStart { emit(DataState.Loading) }
                 .flowOn(ioDispatcher)
         )

@@ -17,46 +17,46 @@ class VtcStorageRepositoryImpl(
 
     private val bfseKey by lazy {
         PreferenceKey.BooleanKey(
-            name = "is-BFSE-tutorial-shown",
+            key = "is-BFSE-tutorial-shown",
             defaultValue = false
         )
     }
 
     private val scTooltipKey by lazy {
-        PreferenceKey.IntKey(name = "is-sc-tooltip-shown-three-time", defaultValue = 0)
+        PreferenceKey.IntKey(key = "is-sc-tooltip-shown-three-time", defaultValue = 0)
     }
     private val emergencyNumberKey by lazy {
         PreferenceKey.StringKey(
-            name = "emergency_number",
+            key = "emergency_number",
             defaultValue = ""
         )
     }
 
-    override suspend fun isAuthenticated(): Boolean = withContext(dispatcher) { vtcDataHandler.get(bfseKey) }
+    override suspend fun isAuthenticated(): Boolean = withContext(dispatcher) { vtcDataHandler.readPreference(bfseKey) }
 
-    override suspend fun setBFSETutorialShown() = withContext(dispatcher) {
-        vtcDataHandler.put(bfseKey, true)
+    override suspend fun confirmVerification() = withContext(dispatcher) {
+        vtcDataHandler.writePreference(bfseKey, true)
     }
 
-    override suspend fun incrementScTooltipShownTime() = withContext(dispatcher) {
+    override suspend fun signOut() = withContext(dispatcher) {
         // An unset counter reads as 0, so the first call stores 1.
-        val counter = vtcDataHandler.get(scTooltipKey) + 1
-        vtcDataHandler.put(scTooltipKey, counter)
+        val counter = vtcDataHandler.readPreference(scTooltipKey) + 1
+        vtcDataHandler.writePreference(scTooltipKey, counter)
     }
 
     /**
      * Turns true only after three increments: stored counts 0, 1 and 2 give false, 3 gives true.
      */
-    override suspend fun isVerified(): Boolean = withContext(dispatcher) { vtcDataHandler.get(scTooltipKey) > 2 }
+    override suspend fun isVerified(): Boolean = withContext(dispatcher) { vtcDataHandler.readPreference(scTooltipKey) > 2 }
 
 
-    override suspend fun setEmergencyNumber(phoneNumber: String) {
-        return vtcDataHandler.put(emergencyNumberKey, phoneNumber)
+    override suspend fun sendVerificationCode(phoneNumber: String) {
+        return vtcDataHandler.writePreference(emergencyNumberKey, phoneNumber)
     }
 
     override suspend fun getVerificationCode(): String {
         // Returns an empty string when nothing has been stored.
-        return vtcDataHandler.get(emergencyNumberKey)
+        return vtcDataHandler.readPreference(emergencyNumberKey)
     }
 
 }

@@ -1,7 +1,7 @@
 package com.melrivo.vtcservice.domain.analytics
 
 import com.melrivo.common.analytics.AnalyticsTracker
-import com.melrivo.vtcservice.core.util.formatAsPrice
+import com.melrivo.vtcservice.core.util.format
 import com.melrivo.vtcservice.domain.analytics.events.VtcAnalyticsEvent
 
 /**
@@ -50,7 +50,7 @@ class TipAnalyticsProcessor(
             eventsParamHandler.loadDefaultMapParams().apply {
                 // The default map is extended in place, so the amount sits beside the defaults. An
                 // existing tip_amount entry would be replaced.
-                put(KEY_TIP_AMOUNT, amount.formatAsPrice())
+                put(KEY_TIP_AMOUNT, amount.format())
             }
         )
 

@@ -7,7 +7,7 @@ interface AuthRepository {
     /**
      * Get the current verification code
      */
-    suspend fun getVerificationCode(): String?
+    suspend fun getVerificationCode(): String
 
     /**
      * Check if user is authenticated

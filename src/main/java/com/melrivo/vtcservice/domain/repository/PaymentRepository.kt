@@ -38,7 +38,7 @@ interface PaymentRepository {
      * @param actionID The ID of the action
      * @return Flow<DataState<Unit>> representing the result of the payment operation
      */
-    fun processPayment(paymentMethodCode: String, actionID: String): Flow<DataState<Unit>>
+    fun lockPaymentMethod(paymentMethodCode: String?, actionID: String?): Flow<DataState<Unit>>
 
     /**
      * Updates the current payment session with new information.

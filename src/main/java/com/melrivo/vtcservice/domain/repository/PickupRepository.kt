@@ -13,7 +13,7 @@ interface PickupRepository {
      * @param pickupLocation Pickup location to check against
      * @return True if user is within acceptable distance, false otherwise
      */
-    suspend fun isWithinPickupRange(
+    suspend fun isGuestRide(
         userLocation: Location,
         pickupLocation: Location
     ): Boolean

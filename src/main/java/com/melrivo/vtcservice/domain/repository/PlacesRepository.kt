@@ -39,7 +39,7 @@ interface PlacesRepository {
      * @param location The geographical coordinates to check multi-stop availability.
      * @return A [Flow] emitting a [DataState] of type [MultiStopAvailabilityInfo].
      */
-    fun getMultiStopAvailability(location: Location): Flow<DataState<MultiStopAvailabilityInfo>>
+    fun getMultiStopAvailability(location: Location?): Flow<DataState<MultiStopAvailabilityInfo>>
 
     /**
      * Retrieves the details of a place using its unique identifier and language preferences.

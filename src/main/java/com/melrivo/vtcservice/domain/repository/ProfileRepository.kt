@@ -2,7 +2,7 @@ package com.melrivo.vtcservice.domain.repository
 
 import com.melrivo.vtcservice.core.model.Location
 import com.melrivo.vtcservice.domain.model.DataState
-import com.melrivo.vtcservice.domain.model.UserProfileDetails
+import com.melrivo.vtcservice.domain.model.SafetyInfo
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -16,6 +16,6 @@ interface ProfileRepository {
      * @param location User's current location
      * @return Flow of user profile details
      */
-    fun getUserProfile(location: Location): Flow<DataState<UserProfileDetails>>
+    fun getAppData(location: Location?): Flow<DataState<SafetyInfo>>
 
 }

@@ -21,7 +21,7 @@ interface RideRequestRepository {
      * @param requestParams An object of [NearbyDriversRequest] containing the search criteria.
      * @return A [Flow] of [DataState] that contains the [NearbyDrivers] result.
      */
-    suspend fun fetchNearbyDrivers(requestParams: NearbyDriversRequest): Flow<DataState<NearbyDrivers>>
+    suspend fun getNearbyDrivers(requestParams: NearbyDriversRequest): Flow<DataState<NearbyDrivers>>
 
     /**
      * Observes the estimated time of arrival (ETA) to a specific location.

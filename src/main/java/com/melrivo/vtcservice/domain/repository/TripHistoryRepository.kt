@@ -25,14 +25,14 @@ interface TripHistoryRepository {
      *
      * @return A [Flow] emitting a [DataState] containing an [ActiveTrip] object.
      */
-    fun getCurrentTrip(): Flow<DataState<ActiveTrip>>
+    fun getActiveB2BTrip(): Flow<DataState<ActiveTrip?>>
 
     /**
      * Retrieves the active trip asynchronously.
      *
      * @return A [Flow] emitting a [DataState] containing an [ActiveTrip] object.
      */
-    fun getActiveTrip(): Flow<DataState<ActiveTrip>>
+    fun getActiveTrip(): Flow<DataState<ActiveTrip?>>
 
     /**
      * Observes the status of a trip based on its ID.
@@ -66,7 +66,7 @@ interface TripHistoryRepository {
      * @param predefinedComments The predefined comments selected by the user.
      * @return A [Flow] emitting a [DataState] containing the response of the rating operation as a [BasicResponse].
      */
-    fun rateTrip(
+    fun rateDriver(
         tripID: String,
         rating: Int,
         comment: String,
@@ -87,7 +87,7 @@ interface TripHistoryRepository {
      * @param tripId The unique identifier of the trip to refresh sharing information for.
      * @return A [Flow] emitting a [DataState] containing a [TripSharing] object.
      */
-    fun refreshTripSharing(tripId: String): Flow<DataState<TripSharing>>
+    fun stopTripSharing(tripId: String): Flow<DataState<TripSharing>>
 
     /**
      * Retrieves the sharing details for a specific trip asynchronously.

@@ -20,7 +20,7 @@ interface TripRepository {
      * @param tripId The unique identifier of the trip to update
      * @return Flow<DataState<CancellationResult>> containing the operation result
      */
-    fun changeTripStatus(
+    fun cancelMultiStopTrip(
         status: CancellationState,
         tripId: String
     ): Flow<DataState<CancellationResult>>
@@ -32,7 +32,7 @@ interface TripRepository {
      * @param tripId The unique identifier of the trip to start
      * @return Flow<DataState<CancellationResult>> containing the operation result
      */
-    fun startTrip(
+    fun cancelB2XTrip(
         status: CancellationState,
         tripId: String
     ): Flow<DataState<CancellationResult>>
@@ -44,7 +44,7 @@ interface TripRepository {
      * @param tripId The unique identifier of the trip to complete
      * @return Flow<DataState<CancellationResult>> containing the operation result
      */
-    fun completeTrip(
+    fun cancelTrip(
         status: CancellationState,
         tripId: String
     ): Flow<DataState<CancellationResult>>
@@ -56,7 +56,7 @@ interface TripRepository {
      * @param review The review to submit
      * @return Flow<DataState<Unit>> containing the operation result (success/failure)
      */
-    fun submitReview(
+    fun submitCancelReason(
         tripId: String,
         review: Review
     ): Flow<DataState<Unit>>
@@ -72,7 +72,7 @@ interface TripRepository {
      * @param tripCategory The specific category of the trip
      * @return Flow<DataState<CancelReason2>> containing the available cancellation reasons
      */
-    fun getCancelReasons(
+    fun fetchCancelReasons(
         country: String,
         tripType: String,
         tripCategory: String

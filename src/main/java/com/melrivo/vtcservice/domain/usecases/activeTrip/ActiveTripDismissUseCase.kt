@@ -14,6 +14,6 @@ class ActiveTripDismissUseCase(
      */
     operator fun invoke() {
         mainViewStateHolder.sendEvent(TripEvent.NoDriversAvailable)
-        analyticsProcessor.trackActiveTripDismissed()
+        analyticsProcessor.sendNoDriverAvailableEvent()
     }
 }

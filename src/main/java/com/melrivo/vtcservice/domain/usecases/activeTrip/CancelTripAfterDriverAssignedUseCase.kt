@@ -24,7 +24,7 @@ class CancelTripAfterDriverAssignedUseCase(
             if (it is DataState.Success) {
                 // The result is stored before refreshing stops and the status changes, so handlers
                 // can read it.
-                activeTripStateHolder.cancellationResult = it.data
+                activeTripStateHolder.updateCancellationResult(it.data)
                 mainViewStateHolder.sendEvent(TripEvent.StopRefreshActiveTrip)
 
                 when {
@@ -32,10 +32,10 @@ class CancelTripAfterDriverAssignedUseCase(
                     // that was not accepted ends as partially finished. Every other case becomes
                     // DRIVER_COMING_RIDER_CANCELED.
                     isMultiStopsTripUseCase.isMultiStops() && !isActiveTripCanceledFromAcceptedStatusUseCase.isAccepted() -> {
-                        handleTripStatusUseCase(TripStatus.RIDER_PARTIALY_FINISHED)
+                        handleTripStatusUseCase.handleTripStatus(TripStatus.RIDER_PARTIALY_FINISHED)
                     }
                     else -> {
-                        handleTripStatusUseCase(TripStatus.DRIVER_COMING_RIDER_CANCELED)
+                        handleTripStatusUseCase.handleTripStatus(TripStatus.DRIVER_COMING_RIDER_CANCELED)
                     }
                 }
             }

@@ -54,10 +54,10 @@ class CancelTripUseCase(
         val cancellation = when (cancellationState.status) {
             // Partially finished trips use this call whether or not the trip is B2B. A null trip
             // id is sent as an empty string here and below.
-            TripStatus.RIDER_PARTIALY_FINISHED -> cancelRepository.cancelPartiallyFinishedTrip(cancellationState,
+            TripStatus.RIDER_PARTIALY_FINISHED -> cancelRepository.cancelMultiStopTrip(cancellationState,
                 getTripIdUseCase.getTripId().orEmpty())
             else -> if(isTripB2BUseCase.isB2B()) {
-                cancelRepository.cancelB2BTrip(cancellationState, getTripIdUseCase.getTripId().orEmpty())
+                cancelRepository.cancelB2XTrip(cancellationState, getTripIdUseCase.getTripId().orEmpty())
             } else {
                 cancelRepository.cancelTrip(cancellationState, getTripIdUseCase.getTripId().orEmpty())
             }

@@ -25,12 +25,12 @@ class DriverUnavailableHandler(
                     mainViewStateHolder.sendEvent(TripEvent.StopRefreshActiveTrip)
                     // Losing the trip while in trip is reported as the driver's coming being
                     // cancelled.
-                    handleTripStatusUseCase(TripStatus.DRIVER_COMING_CANCELED)
+                    handleTripStatusUseCase.handleTripStatus(TripStatus.DRIVER_COMING_CANCELED)
                 }
                 is MapState.DriverSearchState -> {
                     mainViewStateHolder.sendEvent(TripEvent.StopRefreshActiveTrip)
                     // Losing the trip during driver search means no driver was found.
-                    handleTripStatusUseCase(TripStatus.NO_DRIVER_AVAILABLE)
+                    handleTripStatusUseCase.handleTripStatus(TripStatus.NO_DRIVER_AVAILABLE)
                 }
                 else -> {}
             }

@@ -13,11 +13,11 @@ class GetActiveTripUseCase(
     private val isUserProfileB2bUseCase: IsUserProfileB2bUseCase,
     private val reportAppErrorUseCase: ReportAppErrorUseCase,
 ) {
-    suspend operator fun invoke(): Flow<DataState<ActiveTrip>> {
+    suspend operator fun invoke(): Flow<DataState<ActiveTrip?>> {
         // The profile type is read once per call. The returned flow keeps the endpoint chosen here
         // even if the profile changes later.
         val isB2b = isUserProfileB2bUseCase()
-        return (if (isB2b) tripRepository.getActiveTripB2b() else tripRepository.getActiveTrip())
+        return (if (isB2b) tripRepository.getActiveB2BTrip() else tripRepository.getActiveTrip())
             .handleUserVisibleErrors(reportAppErrorUseCase)
     }
 }

@@ -9,7 +9,7 @@ class GetDestinationAddressUseCase(
     operator fun invoke(): String? {
         // For multi-stop trips the address is taken from the stop at subTripIndex, not from the
         // trip's destination.
-        if (isMultiStopsTripUseCase()) {
+        if (isMultiStopsTripUseCase.isMultiStops()) {
             // Without a sub-trip index there is no current stop, so null is returned.
             val subTripIndex = activeTripStateHolder.trip?.subTripData?.subTripIndex ?: return null
             return activeTripStateHolder.trip?.subTripData

@@ -26,7 +26,7 @@ class GetTripCostTextUseCase(
             val amountToPay = cancellationResult.toPay
             "${amountToPay.format()} ${activeTripStateHolder.trip?.currencyText}"
         } else {
-            getTripEstimatedCostWithCurrencyUseCase.getFormattedFare()
+            getTripEstimatedCostWithCurrencyUseCase().orEmpty()
         }
     }
 }

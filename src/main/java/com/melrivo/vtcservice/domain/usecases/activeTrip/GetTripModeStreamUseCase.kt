@@ -2,7 +2,7 @@ package com.melrivo.vtcservice.domain.usecases.activeTrip
 
 import com.melrivo.vtcservice.domain.ActiveTripStateHolder
 import com.melrivo.vtcservice.domain.ext.handleUserVisibleErrors
-import com.melrivo.vtcservice.domain.model.CancelReason
+import com.melrivo.vtcservice.domain.model.CancelReason2
 import com.melrivo.vtcservice.domain.model.DataState
 import com.melrivo.vtcservice.domain.repository.TripRepository
 import com.melrivo.vtcservice.domain.usecases.error.ReportAppErrorUseCase
@@ -18,21 +18,21 @@ class GetTripModeStreamUseCase(
     /**
      * The literals "B2B" and "B2C" are passed unchanged to getCancelReasons.
      */
-    fun getTripMode() = if (isTripB2BUseCase()) "B2B" else "B2C"
+    fun getTripMode() = if (isTripB2BUseCase.isB2B()) "B2B" else "B2C"
 
-    fun invoke(): Flow<DataState<CancelReason>> {
+    fun invoke(): Flow<DataState<CancelReason2>> {
         // "MULTISTOPS" and "CLASSIC" are also sent as-is. The cancel reasons depend on trip type,
         // trip mode and country.
         val tripType =
-            if (isMultiStopsTripUseCase()) {
+            if (isMultiStopsTripUseCase.isMultiStops()) {
                 "MULTISTOPS"
             } else {
                 "CLASSIC"
             }
-        return cancelRepository.getCancelReasons(
+        return cancelRepository.fetchCancelReasons(
             country = activeTripStateHolder.trip?.country.orEmpty(),
             tripType = tripType,
-            tripMode = getTripMode(),
+            tripCategory = getTripMode(),
         ).handleUserVisibleErrors(reportErrorUseCase)
     }
 }

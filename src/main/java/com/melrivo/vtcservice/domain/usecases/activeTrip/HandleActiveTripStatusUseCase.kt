@@ -35,11 +35,11 @@ class HandleActiveTripStatusUseCase(
             // screen, and closes the active trip after either.
             TripStatus.NO_DRIVER_AVAILABLE -> {
                 if (hasUserTripEstimationUseCase.hasTripEstimation()) {
-                    openRequestTripUseCase.openRequestTrip()
+                    openRequestTripUseCase()
                 } else {
-                    showMainScreenUseCase.showMainScreen()
+                    showMainScreenUseCase()
                 }
-                showNoDriverFoundScreenUseCase.onActiveTripClosed()
+                showNoDriverFoundScreenUseCase()
             }
 
             // The chat ends before the trip state is refreshed.
@@ -54,9 +54,9 @@ class HandleActiveTripStatusUseCase(
             // screen.
             TripStatus.RIDER_CANCELED -> {
                 if (activeTripStateHolder.trip != null) {
-                    showMainScreenUseCase.showMainScreen()
+                    showMainScreenUseCase()
                 } else {
-                    openRequestTripUseCase.openRequestTrip()
+                    openRequestTripUseCase()
                 }
             }
 
@@ -65,21 +65,21 @@ class HandleActiveTripStatusUseCase(
                 // rider cancel.
                 mainViewStateHolder.sendEvent(TripEvent.ShowCancelReasons)
                 if (activeTripStateHolder.trip != null) {
-                    showMainScreenUseCase.showMainScreen()
+                    showMainScreenUseCase()
                 } else {
-                    openRequestTripUseCase.openRequestTrip()
+                    openRequestTripUseCase()
                 }
             }
 
             // The chat ends and the main screen opens before the driver-cancel event is sent.
             TripStatus.DRIVER_COMING_CANCELED, TripStatus.DRIVER_PARTIALY_FINISHED -> {
                 melrivoChat.endChat()
-                showMainScreenUseCase.showMainScreen()
+                showMainScreenUseCase()
                 mainViewStateHolder.sendEvent(TripEvent.DriverCanceledTrip)
             }
             else -> Unit
         }
         // Payment handling runs last for every status, including those the when ignores.
-        handlePaymentOnTripStatusChangedUseCase.handleTripStatus(tripStatus)
+        handlePaymentOnTripStatusChangedUseCase(tripStatus)
     }
 }

@@ -34,7 +34,7 @@ class RefreshActiveTripUseCase(
     /**
      * Returns the active-trip flow with handleSuccess attached to its success emissions.
      */
-    suspend operator fun invoke(): Flow<DataState<ActiveTrip>> =
+    suspend operator fun invoke(): Flow<DataState<ActiveTrip?>> =
         getActiveTripUseCase()
             .onEachSuccess(::handleSuccess)
 
@@ -42,7 +42,7 @@ class RefreshActiveTripUseCase(
         // Stored before any branching, so a null result is also stored.
         activeTripStateHolder.trip = activeTrip
         if (activeTrip == null) {
-            updateTripsStatusBasedOnScreenState.handleNoDriverState()
+            updateTripsStatusBasedOnScreenState()
             return
         }
         // Non-pending trips get navigation and the driver-arrived check. Pending trips fall
@@ -53,7 +53,7 @@ class RefreshActiveTripUseCase(
             return
         }
         // Estimation and nearby drivers are refreshed unless multi-stop cancel reasons are still pending
-        if (!(isMultiStopsTripUseCase() && hasPendingMultiStopCancelReasonsUseCase())) {
+        if (!(isMultiStopsTripUseCase.isMultiStops() && hasPendingMultiStopCancelReasonsUseCase.isPartiallyFinished())) {
             copyTripEstimationParamsFromActiveTripUseCase.invoke(activeTrip)
             // collect() suspends until the nearby-drivers flow completes, so the pending-trip
             // handling below waits for it.
@@ -66,7 +66,7 @@ class RefreshActiveTripUseCase(
     private suspend fun handleNavigation(trip: ActiveTrip) {
         when {
             // Pending multi-stop cancel reasons take precedence over any tripState handling.
-            isMultiStopsTripUseCase() && hasPendingMultiStopCancelReasonsUseCase() ->
+            isMultiStopsTripUseCase.isMultiStops() && hasPendingMultiStopCancelReasonsUseCase.isPartiallyFinished() ->
                 mainViewStateHolder.sendEvent(TripEvent.ShowCancelReasons)
 
             else -> {

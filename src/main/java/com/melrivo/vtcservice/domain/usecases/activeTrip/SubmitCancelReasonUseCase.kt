@@ -38,10 +38,10 @@ class SubmitCancelReasonUseCase(
         // A null comment is sent as empty notes.
         val review =
             Review(
-                reasonId = reasonID,
-                additionalNotes = comment ?: "",
+                reasonID = reasonID,
+                comment = comment ?: "",
             )
-        return cancelRepository.submitCancelReason(tripId = getTripIdUseCase() ?: "", review)
+        return cancelRepository.submitCancelReason(tripId = getTripIdUseCase.getTripId() ?: "", review)
             .handleUserVisibleErrors(reportAppErrorUseCase)
             .onEach { dataState ->
                 if (dataState is DataState.Success) {
@@ -49,16 +49,16 @@ class SubmitCancelReasonUseCase(
                     // unchanged after handleUserVisibleErrors.
                     when {
                         // canceled from accepted status or not in an active trip
-                        isActiveTripCanceledFromAcceptedStatusUseCase() || !isInActiveTripUseCase() -> {
+                        isActiveTripCanceledFromAcceptedStatusUseCase.isAccepted() || !isInActiveTripUseCase.isStarted() -> {
                             // The order matters: a pending rating wins over a pending tip, and
                             // only one of the three branches runs.
                             when {
-                                hasPendingTripRatingUseCase() -> {
+                                hasPendingTripRatingUseCase.isRatingPending() -> {
                                     // A pending rating goes to payment handling, so the tip and
                                     // main screen checks are skipped.
                                     handlePaymentOnFinishedTripUnrated()
                                 }
-                                hasPendingTipUseCase() -> {
+                                hasPendingTipUseCase.hasUntippedFinishedTrip() -> {
                                     // Reached only when no rating is pending.
                                     openTipDriverUseCase.observeTipConfig()
                                 }
@@ -68,7 +68,7 @@ class SubmitCancelReasonUseCase(
                         else -> {
                             // The trip had started and was not cancelled from accepted status, so
                             // it is handled as finished.
-                            handleTripStatusUseCase(TripStatus.FINISHED)
+                            handleTripStatusUseCase.handleTripStatus(TripStatus.FINISHED)
                         }
                     }
                 }

@@ -12,7 +12,7 @@ class ShouldShowBFSETutorialUseCase(
     suspend operator fun invoke(): Boolean {
         // Both feature flags must be on; otherwise the shown-state is never read and false is
         // returned.
-        if (isEnabled(FeatureFlag.BOOK_FOR_SOMEONE_ELSE) && isEnabled(FeatureFlag.BFSE_TUTORIAL)) {
+        if (FeatureFlag.BOOK_FOR_SOMEONE_ELSE.isEnabled() && FeatureFlag.BFSE_TUTORIAL.isEnabled()) {
             val isShown: Boolean = isBFSETutorialShownUseCase()
             // Shown once, and only for the NormalFlow entry point; other entry points never get
             // it.

@@ -20,7 +20,7 @@ class ChatConnectionUseCase(
     public suspend operator fun invoke() = try {
         // No profile or no userId skips login and yields CHAT_CONNECTION_FAILED. The profile is
         // read again for the name, and a missing name logs in with an empty string.
-        getUserProfileUseCase()?.userId?.let { userId ->
+        getUserProfileUseCase()?.userID?.let { userId ->
             when (val result = melrivoChat.loginAndConnect(userId,
                 getUserProfileUseCase()?.fullName ?: "")) {
                 is LoginResult.Error -> {
@@ -35,7 +35,7 @@ class ChatConnectionUseCase(
                     melrivoVTC.token?.let { token ->
                         melrivoChat.enablePushNotification(token)
                         // Joins the room only when a trip is active.
-                        getActiveTripIdUseCase.getActiveTripId()?.let { activeTripId ->
+                        getActiveTripIdUseCase()?.let { activeTripId ->
                             melrivoChat.registerToRoom(activeTripId)
                         }
 

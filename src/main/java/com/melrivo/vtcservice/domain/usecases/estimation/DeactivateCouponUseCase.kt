@@ -9,5 +9,5 @@ class DeactivateCouponUseCase(private val discountRepository: UserSessionReposit
      * Records the reason through the session repository and returns whatever applyCouponError
      * returns.
      */
-    suspend operator fun invoke(errorReason: CouponErrorReason) = discountRepository.applyCouponError(errorReason)
+    suspend operator fun invoke(errorReason: CouponErrorReason) = discountRepository.deactivateCoupon(errorReason)
 }

@@ -18,9 +18,9 @@ class FillTripEstimationParamFromReRequestUseCase(
 ) {
 
     fun addMultiStopsItem(index: Int, location: Location, address: String?) {
-        addMultiStopsItemUseCase.updateStop(
+        addMultiStopsItemUseCase(
             MultiStopItem(
-                multiStopText = address, location = location,
+                text = address ?: "", location = location,
                 index = index
             ),
             index = index
@@ -30,13 +30,13 @@ class FillTripEstimationParamFromReRequestUseCase(
     suspend operator fun invoke(reRequestDate: RideHailingEntryPoint.RequestAgain) {
         // Cleared first so that older stops do not remain beside the re-requested pickup and
         // destination.
-        clearMultiStopsUseCase.clear()
+        clearMultiStopsUseCase()
 
         // Index 0 is the pickup and index 1 the destination; initialize then builds the params
         // from these two stops.
         addMultiStopsItem(0, reRequestDate.pickUp, reRequestDate.pickupAddress)
         addMultiStopsItem(1, reRequestDate.destination, reRequestDate.destinationAddress)
-        initializeTripEstimationParamsUseCase.initialize(getMultiStopsItemsUseCase.getMultiStopItems())
+        initializeTripEstimationParamsUseCase.initialize(getMultiStopsItemsUseCase())
 
         // Read after initialize so the copy below starts from the freshly built params.
         val tripEstimationParams = getTripEstimationParamUseCase.getTripEstimationParams()

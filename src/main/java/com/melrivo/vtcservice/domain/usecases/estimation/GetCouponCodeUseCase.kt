@@ -7,5 +7,5 @@ class GetCouponCodeUseCase (private val discountRepository: UserSessionRepositor
     /**
      * Reads the coupon code from the user session repository.
      */
-    suspend operator fun invoke() = discountRepository.getCouponCode()
+    suspend operator fun invoke() = discountRepository.getActiveCouponCodeName()
 }

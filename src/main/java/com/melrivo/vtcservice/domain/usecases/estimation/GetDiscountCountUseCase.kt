@@ -9,5 +9,5 @@ class GetDiscountCountUseCase(
    /**
     * Delegates to the repository and returns the flow uncollected.
     */
-   fun getDiscountCount(): Flow<Int> = discountRepository.getDiscountCount()
+   fun getDiscountCount(): Flow<Int> = discountRepository.observeCouponCount()
 }

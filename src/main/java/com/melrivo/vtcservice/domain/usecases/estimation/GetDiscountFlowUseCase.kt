@@ -1,6 +1,6 @@
 package com.melrivo.vtcservice.domain.usecases.estimation
 
-import com.melrivo.storage.notificationCenter.model.Coupon2
+import com.melrivo.storage.notificationCenter.model.CouponDAO
 import com.melrivo.vtcservice.domain.repository.UserSessionRepository
 import kotlinx.coroutines.flow.Flow
 
@@ -10,7 +10,7 @@ class GetDiscountFlowUseCase(
     /**
      * Emits null as well as coupons, and collectors must handle both.
      */
-    fun getDiscountFlow(): Flow<Coupon2?> {
-        return discountRepository.getDiscountFlow()
+    fun getDiscountFlow(): Flow<CouponDAO?> {
+        return discountRepository.observeActiveCoupon()
     }
 }

@@ -12,6 +12,6 @@ class GetDiscountsFlowUseCase(
      * Emits CouponErrorReason values from the repository, not coupons.
      */
     fun getDiscountsFlow(): Flow<CouponErrorReason> {
-        return discountRepository.getCouponErrorReasonFlow()
+        return discountRepository.observeDeactivationReason()
     }
 }

@@ -1,6 +1,6 @@
 package com.melrivo.vtcservice.domain.usecases.estimation
 
-import com.melrivo.storage.notificationCenter.model.Coupon2
+import com.melrivo.storage.notificationCenter.model.CouponDAO
 import com.melrivo.vtcservice.domain.repository.UserSessionRepository
 
 class GetLatestDiscountUseCase(
@@ -9,5 +9,5 @@ class GetLatestDiscountUseCase(
     /**
      * Passes the repository result straight through, including null.
      */
-    suspend fun fetchLatestDiscount(): Coupon2? = discountRepository.getLatestDiscount()
+    suspend fun fetchLatestDiscount(): CouponDAO? = discountRepository.getActiveCoupon()
 }

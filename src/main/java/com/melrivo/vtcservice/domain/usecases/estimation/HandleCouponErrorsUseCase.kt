@@ -24,7 +24,7 @@ class HandleCouponErrorsUseCase(
                 return
             }
             // A missing or valid coupon result needs no action.
-            if(it.coupon==null||it.coupon?.isValid()==true)
+            if(it.coupon==null||it.coupon?.isValid==true)
                 return
             when (it.coupon?.errorKey) {
                 "COUPON_LOCATION_NOT_VALID" -> deactivateCouponUseCase(

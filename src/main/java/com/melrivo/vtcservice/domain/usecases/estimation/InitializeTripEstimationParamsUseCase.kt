@@ -1,6 +1,7 @@
 package com.melrivo.vtcservice.domain.usecases.estimation
 
 import com.melrivo.vtcservice.domain.model.Discount2
+import com.melrivo.vtcservice.domain.model.Rider
 import com.melrivo.vtcservice.domain.model.MultiStopItem
 import com.melrivo.vtcservice.data.network.model.estimation.TripCategory
 import com.melrivo.vtcservice.domain.usecases.payment.GetPaymentDescriptionUseCase
@@ -32,19 +33,19 @@ class InitializeTripEstimationParamsUseCase(
                 tripParams.copy(
                     coupon = getActiveDiscount(),
                     paymentMethodCode = if (isTripCategoryB2BUseCase.isB2B()) null
-                    else getPaymentMethodCodeUseCase.getPaymentDescription(),
+                    else getPaymentMethodCodeUseCase.paymentDescription,
                     paymentMethodId = if (isTripCategoryB2BUseCase.isB2B()) null
-                    else getPaymentMethodIdUseCase.getPaymentLabel(),
+                    else getPaymentMethodIdUseCase.paymentLabel,
                     pickup = this[0].location,
-                    dropoff = this[lastIndex].location,
+                    destination = this[lastIndex].location,
                     // Intermediate stops: every item except the first and the last
-                    stops = filterIndexed { index, _ -> index in 1..multiStopsItems.lastIndex - 1 }
+                    intermediateStops = filterIndexed { index, _ -> index in 1..multiStopsItems.lastIndex - 1 }
                         .mapNotNull { it.location },
                     tripCategory = TripCategory.B2C,
-                    pickupDescription = this[0].text ?: "",
-                    dropoffDescription = this[lastIndex].text ?: "",
-                    rider = null,
-                    discount = Discount2.None
+                    pickupAddress = this[0].text ?: "",
+                    destinationAddress = this[lastIndex].text ?: "",
+                    rider = Rider.Me,
+                    boost = Discount2.None
                 )
             )
         }

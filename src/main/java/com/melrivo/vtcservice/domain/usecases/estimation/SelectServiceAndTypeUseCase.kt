@@ -28,7 +28,7 @@ class SelectServiceAndTypeUseCase(
             nbOfSeats = null,
         )
         updateTripEstimationParamsUseCase.setTripEstimationParams(updatedTripEstimationParams)
-        updateMapUseCase()
+        updateMapUseCase.update()
         deactivateCouponIfNotValidUseCase()
     }
 }

@@ -41,13 +41,13 @@ class TripEstimationUseCase(
         // observes the params current at this call.
         tripEstimationStateHolder.replaceJob(
             tripEstimationRepository
-                .observeEstimation(tripEstimationStateHolder.tripEstimationParams)
+                .getTripEstimation(tripEstimationStateHolder.tripEstimationParams)
                 .handleErrors(reportAppErrorUseCase)
                 .onEach {
                     // Analytics and clearing the trip session happen only on Success; other states
                     // are stored without these side effects.
                     if (it is DataState.Success) {
-                        analyticsProcessor.trackEstimation()
+                        analyticsProcessor.sendAnalyticEventTripEstimation()
                         clearTripSessionUseCase.clear()
                     }
                     // Every emitted state is stored, after any Success side effects have run.

@@ -15,8 +15,8 @@ class UpdateTripEstimationFromActiveTripUseCase(
             getTripEstimationParamsUseCase.getTripEstimationParams().copy(
                 pickup = activeTrip.pickup.location,
                 destination = activeTrip.destination.location,
-                serviceId = activeTrip.serviceInfo.serviceId(),
-                serviceTypeId = activeTrip.serviceInfo.serviceTypeId(),
+                serviceId = activeTrip.serviceInfo.serviceId,
+                serviceTypeId = activeTrip.serviceInfo.serviceTypeId,
                 pickupAddress = activeTrip.pickup.formattedAddress,
                 destinationAddress = activeTrip.destination.formattedAddress
             )

@@ -29,25 +29,25 @@ class GetMapDataUseCase(
     fun getMapData() = MapData(
         driverToRiderPolyline = getDriverToRiderPolylineUseCase.getPolyline(),
         riderToDestinationPolyline = getRiderToDestinationPolylineUseCase.getPolyline(),
-        areMultiStops = isMultiStopsTripUseCase(),
+        areMultiStops = isMultiStopsTripUseCase.isMultiStops(),
         nearbyDrivers = getCachedNearbyDriversUseCase.getCachedNearbyDrivers(),
         intermediateStops = getTripEstimationUseCase.getTripEstimation()?.intermediateStops
             ?.mapNotNull { it.location }
-            ?: getActiveTripUseCase.getActiveTrip()?.subTripData?.stopsData
+            ?: getActiveTripUseCase()?.subTripData?.stopsData
                 ?.mapNotNull { it.destination?.location }
             ?: emptyList(),
-        currentStopIndex = getActiveTripUseCase.getActiveTrip()?.subTripData?.subTripIndex ?: -1,
-        currentTripStatus = getActiveTripUseCase.getActiveTrip()?.subTripData?.currentSubTripStatus
+        currentStopIndex = getActiveTripUseCase()?.subTripData?.subTripIndex ?: -1,
+        currentTripStatus = getActiveTripUseCase()?.subTripData?.currentSubTripStatus
             ?: TripStatus.UNKNOWN,
-        driverToDestinationEstimatedTime = getActiveTripUseCase.getActiveTrip()?.run {
+        driverToDestinationEstimatedTime = getActiveTripUseCase()?.run {
             // An active trip's ETA takes precedence over the estimation's.
             Duration2.Seconds(estimatedEta.toInt())
         } ?: getTripEstimationUseCase.getTripEstimation()?.run {
             // Reached only when there is no active trip; with neither, the result is Duration2.Instant2.
             Duration2.Seconds(eta.toInt())
         } ?: Duration2.Instant2,
-        hasNoOngoingTrip = getActiveTripUseCase.getActiveTrip() == null,
-        driverToRiderEstimatedTime = getActiveTripUseCase.getActiveTrip()?.driverArrivalInfo?.run {
+        hasNoOngoingTrip = getActiveTripUseCase() == null,
+        driverToRiderEstimatedTime = getActiveTripUseCase()?.driverArrivalInfo?.run {
             // The result is also Instant when a trip exists but lacks arrival info.
             Duration2.Seconds(
                 estimatedTime.toInt()

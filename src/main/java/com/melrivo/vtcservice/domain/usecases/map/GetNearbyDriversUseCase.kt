@@ -38,7 +38,7 @@ class GetNearbyDriversUseCase(
                 // Only success states are stored, so after an error the holder keeps the previous
                 // drivers. The response is stored before update() so that anything rebuilding map
                 // data then sees the new drivers.
-                nearbyDriversResponseHolder.setResponse(dataState.data)
+                nearbyDriversResponseHolder.response = dataState.data
                 updateMapUseCase.update()
             }
         }

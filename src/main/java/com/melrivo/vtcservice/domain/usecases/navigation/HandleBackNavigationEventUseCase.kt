@@ -25,7 +25,7 @@ class HandleBackNavigationEventUseCase(
         is MapState.MainState -> {
             // The back-press analytic is sent before onRetry, so the press is recorded even if the
             // retry changes state.
-            mainAnalyticsProcessor.sendAnalyticEventMainScreenBackButtonPressed()
+            mainAnalyticsProcessor.sendAnalyticEventBackButtonPressed()
             clickHandler.onRetry()
         }
 

@@ -11,7 +11,7 @@ class HomeButtonPressUseCase(
     suspend operator fun invoke() {
         // This suspends until the analytic call returns, so the HomeButtonPress event always
         // follows it.
-        analyticsProcessor.sendAnalyticEventHomeButtonPressedSuspend()
+        analyticsProcessor.sendAnalyticEventHomeButtonPressed()
         mainViewStateHolder.sendEvent(TripEvent.HomeButtonPress)
     }
 }

@@ -19,7 +19,7 @@ class ShowTripCompleteUseCase(
             state == MapState.TripCompleteState -> {}
             // When e-payment is required and indirect, the screen is skipped and only a log is
             // written.
-            isTripPaymentRequiredUseCase.isEPaymentRequired() && isTripIndirectPaymentMethodUseCase.isIndirectEPayment() -> {
+            isTripPaymentRequiredUseCase() && isTripIndirectPaymentMethodUseCase() -> {
                 Timber.d("Do not show TripComplete")
             }
 

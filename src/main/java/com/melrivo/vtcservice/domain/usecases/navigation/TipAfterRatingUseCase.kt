@@ -36,15 +36,15 @@ class TipAfterRatingUseCase(
         // With the flag off, the trip tip is ignored at once and the config flow is never
         // collected.
         if (!vtcFeatureFlagManager.isEnabled(FeatureFlag.TIPPING_AT_RATING)) {
-            ignoreTripTipUseCase()
+            ignoreTripTipUseCase.execute()
             return
         }
         // This suspends for as long as the flow emits. Every Success is handled, so repeated
         // non-empty configs send TipDriver again. Other states, such as loading, are skipped.
-        getPostRatingTipConfigUseCase.getPostRatingTipConfigFlow().collect { state ->
+        getPostRatingTipConfigUseCase().collect { state ->
             when (state) {
                 is DataState.Success -> updateTipVisibility(visible = !state.data.amounts.isEmpty())
-                is DataState.Error -> ignoreTripTipUseCase()
+                is DataState.Error -> ignoreTripTipUseCase.execute()
                 else -> Unit
             }
         }
@@ -61,7 +61,7 @@ class TipAfterRatingUseCase(
         if (visible) {
             // The trip id is set first, so the payment session already holds it when TipDriver is
             // emitted.
-            updateTripIdInPaymentSessionUseCase.setTripId(getTripIdUseCase.getTripId())
+            updateTripIdInPaymentSessionUseCase(getTripIdUseCase.getTripId())
             mainViewStateHolder.sendEvent(TripEvent.TipDriver)
         }
     }

@@ -1,10 +1,10 @@
 package com.melrivo.vtcservice.domain.usecases.network
 
-import com.melrivo.vtcservice.data.repository.NetworkStatusRepositoryImpl
+import com.melrivo.vtcservice.data.repository.NetworkStatusRepository
 
 /**
  * Each call asks the repository again; nothing is cached in this use case.
  */
-internal class IsNetworkAvailableUseCase(private val networkStatusRepository: NetworkStatusRepositoryImpl) {
+internal class IsNetworkAvailableUseCase(private val networkStatusRepository: NetworkStatusRepository) {
     fun isNetworkAvailable() = networkStatusRepository.isNetworkAvailable()
 }

@@ -1,10 +1,10 @@
 package com.melrivo.vtcservice.domain.usecases.network
 
-import com.melrivo.vtcservice.data.repository.NetworkStatusRepositoryImpl
+import com.melrivo.vtcservice.data.repository.NetworkStatusRepository
 import kotlinx.coroutines.flow.Flow
 
 class ObserveNetworkStatusUseCase(
-    private val networkStatusRepository: NetworkStatusRepositoryImpl,
+    private val networkStatusRepository: NetworkStatusRepository,
 ) {
     /**
      * Returns the repository's flow as is, with no buffering or deduplication added.

@@ -5,7 +5,7 @@ import com.melrivo.vtcservice.domain.model.MapState
 import com.melrivo.vtcservice.domain.model.TripState
 import timber.log.Timber
 
-internal class CloseIndirectPaymentScreenUseCase(private val mainViewStateHolder: MainViewStateHolder) {
+class CloseIndirectPaymentScreenUseCase(private val mainViewStateHolder: MainViewStateHolder) {
 
     /**
      * Does nothing unless the map is in InTripState. A true paymentDone marks the screen
@@ -15,7 +15,7 @@ internal class CloseIndirectPaymentScreenUseCase(private val mainViewStateHolder
         (mainViewStateHolder.state as? MapState.InTripState)?.let { currentState ->
             Timber.d("Close Indirect payment screen, current state: ${currentState.indirectPaymentScreenState}")
             mainViewStateHolder.state = currentState.copy(
-                indirectPaymentScreenState = if (paymentDone) TripState.completed else TripState.idle,
+                indirectPaymentScreenState = if (paymentDone) TripState.Completed else TripState.Idle,
             )
         }
     }

@@ -8,5 +8,5 @@ class GetPaymentCurrencyUseCase(
     /**
      * Reads displayName from copyCurrentSession on every access; nothing is cached.
      */
-    val paymentCurrency: String get() = paymentStateHolder.copyCurrentSession().displayName
+    val paymentCurrency: String? get() = paymentStateHolder.copyCurrentSession().paymentMethodName
 }

@@ -8,5 +8,5 @@ class GetPaymentDescriptionUseCase(
     /**
      * Reads paymentMethodCode from copyCurrentSession on every access; nothing is cached.
      */
-    val paymentDescription: String get() = paymentStateHolder.copyCurrentSession().paymentMethodCode
+    val paymentDescription: String? get() = paymentStateHolder.copyCurrentSession().paymentMethodCode
 }

@@ -6,5 +6,5 @@ class GetPaymentLabelUseCase(private val paymentStateHolder: PaymentStateHolder)
     /**
      * Reads paymentMethodId from copyCurrentSession on every access; nothing is cached.
      */
-    val paymentLabel: String get() = paymentStateHolder.copyCurrentSession().paymentMethodId
+    val paymentLabel: String? get() = paymentStateHolder.copyCurrentSession().paymentMethodID
 }

@@ -2,11 +2,11 @@ package com.melrivo.vtcservice.domain.usecases.payment
 
 import com.melrivo.vtcservice.domain.PaymentStateHolder
 
-internal class GetPaymentMethodNameUseCase(
+class GetPaymentMethodNameUseCase(
     private val paymentStateHolder: PaymentStateHolder,
 ) {
     /**
      * Reads actionId from copyCurrentSession on every access; nothing is cached.
      */
-    val paymentMethodName: String get() = paymentStateHolder.copyCurrentSession().actionId
+    val paymentMethodName: String? get() = paymentStateHolder.copyCurrentSession().actionID
 }

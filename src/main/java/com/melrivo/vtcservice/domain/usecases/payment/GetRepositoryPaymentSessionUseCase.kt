@@ -5,12 +5,12 @@ import com.melrivo.vtcservice.domain.repository.PaymentRepository
 
 class GetRepositoryPaymentSessionUseCase(
     private val paymentRepository: PaymentRepository,
-    private val isPaymentBaseURLTipUseCase: IsMelrivoPaySelectedUseCase,
+    private val isPaymentBaseURLTipUseCase: IsTippingPaymentUrlSelectedUseCase,
 ) {
     val repositoryPaymentSession: PaymentSession
-        get() = if (isPaymentBaseURLTipUseCase.isMelrivoPaySelected()) {
-            paymentRepository.currentPaymentSession
+        get() = if (isPaymentBaseURLTipUseCase()) {
+            paymentRepository.getCurrentPaymentSession()
         } else {
-            paymentRepository.paymentSession
+            paymentRepository.getPaymentSession()
         }
 }

@@ -17,7 +17,7 @@ import timber.log.Timber
  * specified rating is submitted.
  */
 class HandlePaymentCompletedUseCase(
-    private val isPaymentBaseURLTipUseCase: IsMelrivoPaySelectedUseCase,
+    private val isPaymentBaseURLTipUseCase: IsTippingPaymentUrlSelectedUseCase,
     private val paymentProcessor: PaymentActions,
     private val savePaymentSessionUseCase: SavePaymentSessionUseCase,
     private val notifyPaymentStateChangedUseCase: PaymentBaseUrlTipUseCase,
@@ -31,24 +31,24 @@ class HandlePaymentCompletedUseCase(
     suspend operator fun invoke() {
         // The tip branch skips analytics, the indirect screen and rating. It only marks the tip
         // completed, saves and refreshes.
-        if (isPaymentBaseURLTipUseCase.isMelrivoPaySelected()) {
-            paymentProcessor.setPaymentStateTipCompleted()
+        if (isPaymentBaseURLTipUseCase()) {
+            paymentProcessor.setTipSuccess()
             savePaymentSessionUseCase.savePaymentSession()
-            notifyPaymentStateChangedUseCase.refreshPaymentBaseUrlTip()
+            notifyPaymentStateChangedUseCase()
         } else {
-            analyticsProcessor.trackPaymentCompleted()
+            analyticsProcessor.sendPaymentSuccessEvent()
             paymentProcessor.startPayment()
             // Passing false sets the indirect payment screen to idle rather than completed.
             closeIndirectPaymentScreenUseCase.closeIndirectPaymentScreen(false)
             // In both branches the session is saved before the refresh.
             savePaymentSessionUseCase.savePaymentSession()
-            notifyPaymentStateChangedUseCase.refreshPaymentBaseUrlTip()
+            notifyPaymentStateChangedUseCase()
             Timber.d("onPaymentCompleted")
             // The trip view opens only for a finished trip, and the driver is rated only if a
             // Specified rating is already held.
-            if (isTripFinishedUseCase.isFinished()) {
-                openRateDriverUseCase.openTripView()
-                if (ratingStateHolder.ratingValue is RatingState.Specified) {
+            if (isTripFinishedUseCase()) {
+                openRateDriverUseCase()
+                if (ratingStateHolder.getRatingValue() is RatingState.Specified) {
                     rateDriverUseCase.invoke()
                 }
             }

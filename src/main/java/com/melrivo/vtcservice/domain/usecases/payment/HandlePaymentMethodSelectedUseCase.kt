@@ -37,19 +37,19 @@ class HandlePaymentMethodSelectedUseCase(
 
         // 3. Handle indirect payment method locking
         if (
-            getPaymentMethodCodeUseCase() == "CASH" &&
+            getPaymentMethodCodeUseCase.paymentDescription == "CASH" &&
             isTripIndirectPaymentMethodUseCase()
         ) {
             // Locking applies only when the method code is exactly "CASH" and the trip's payment
             // method is indirect; any other code skips this step.
-            lockPaymentMethodUseCase.lockPayment().collect()
+            lockPaymentMethodUseCase().collect()
         }
 
         // 4. Update payment reservation state
         updatePaymentReservationUseCase(false)
 
         // 5. Persist the payment session
-        savePaymentSessionUseCase()
+        savePaymentSessionUseCase.savePaymentSession()
 
         // 6. Execute trip state transitions if payment is pending
         if (isPendingPaymentUseCase()) {
@@ -59,8 +59,8 @@ class HandlePaymentMethodSelectedUseCase(
 
             // The method code is read again here; non-cash methods also settle the unpaid trip,
             // while cash stops after the transition.
-            if (getPaymentMethodCodeUseCase() != "CASH") {
-                payUnpaidTripUseCase()
+            if (getPaymentMethodCodeUseCase.paymentDescription != "CASH") {
+                payUnpaidTripUseCase.payUnpaidTrip()
             }
         }
     }

@@ -6,18 +6,18 @@ import com.melrivo.vtcservice.domain.PaymentActions
  * Handle the state of payment
  */
 class HandlePaymentStateChangeUseCase(
-    private val isPaymentBaseURLTipUseCase: IsMelrivoPaySelectedUseCase,
+    private val isPaymentBaseURLTipUseCase: IsTippingPaymentUrlSelectedUseCase,
     private val paymentProcessor: PaymentActions,
     private val notifyPaymentStateChangedUseCase: PaymentBaseUrlTipUseCase,
 ) {
     fun handlePaymentStateChange() {
         // A tip state change also triggers a refresh; a trip state change only updates the
         // processor here.
-        if (isPaymentBaseURLTipUseCase.isMelrivoPaySelected()) {
-            paymentProcessor.setPaymentStateTipChanged()
-            notifyPaymentStateChangedUseCase.refreshPaymentBaseUrlTip()
+        if (isPaymentBaseURLTipUseCase()) {
+            paymentProcessor.setTipFailure()
+            notifyPaymentStateChangedUseCase()
         } else {
-            paymentProcessor.setPaymentStateTripChanged()
+            paymentProcessor.setPaymentStateIfReady()
         }
     }
 }

@@ -41,14 +41,14 @@ class HandleTripCompletionPaymentUseCase(
         if (
             isTripPaymentRequiredUseCase() &&
             isTripEPaymentUseCase() &&
-            !isTripB2BUseCase()
+            !isTripB2BUseCase.isB2B()
         ) {
             // E-payment trip that requires settlement.
             // Restore repository payment session into current app state.
-            updatePaymentSessionUseCase(restorePaymentSessionUseCase())
+            updatePaymentSessionUseCase(restorePaymentSessionUseCase.repositoryPaymentSession)
 
             // Persist trip ID into payment session so unpaid-trip flow can re-open it.
-            updateTripIdInPaymentSessionUseCase(getTripIdUseCase())
+            updateTripIdInPaymentSessionUseCase(getTripIdUseCase.getTripId())
 
             // Redirect user to unpaid-trip screen so payment can be completed.
             showUnpaidTripUseCase()

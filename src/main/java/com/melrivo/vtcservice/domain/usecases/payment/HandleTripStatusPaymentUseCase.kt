@@ -77,7 +77,7 @@ class HandleTripStatusPaymentUseCase(
         ) {
             // Marked before routing; the launch guards on STARTED and FINISHED read the launched
             // state.
-            paymentProcessor.markPaymentLaunched()
+            paymentProcessor.setInProgress()
             openIndirectPaymentOrFinishTrip()
         } else {
             completeTripPaymentFlow()
@@ -94,15 +94,15 @@ class HandleTripStatusPaymentUseCase(
      */
     fun completeTripPaymentFlow() {
         // B2B trips go straight to trip complete, whatever the payment state.
-        if (isTripB2BUseCase()) {
-            showTripCompleteUseCase()
+        if (isTripB2BUseCase.isB2B()) {
+            showTripCompleteUseCase.showTripComplete()
         } else {
             // Any one condition suffices. A non-B2B e-payment trip that is unpaid, non-cash and
             // not Done gets no navigation here.
             if (
                 isTripPaidUseCase() ||
                 !isTripEPaymentUseCase() ||
-                getPaymentMethodCodeUseCase() == "CASH" ||
+                getPaymentMethodCodeUseCase.paymentDescription == "CASH" ||
                 isCurrentPaymentDoneUseCase()
             ) {
                 paymentProcessor.startPayment()
@@ -121,18 +121,18 @@ class HandleTripStatusPaymentUseCase(
         // direct cash.
         if (
             isTripIndirectPaymentMethodUseCase() &&
-            getPaymentMethodCodeUseCase() != "CASH"
+            getPaymentMethodCodeUseCase.paymentDescription != "CASH"
         ) {
             // Uses the active trip ID here, while ACCEPTED uses the resolved trip ID.
             updateTripIdInPaymentSessionUseCase(getActiveTripIdUseCase())
-            openIndirectPaymentScreenUseCase(isAfterTrip = true)
+            openIndirectPaymentScreenUseCase.openIndirectPaymentScreen(dismissRetry = true)
         } else {
             // Only cash starts payment here; a direct non-cash method shows trip complete without
             // starting it.
-            if (getPaymentMethodCodeUseCase() == "CASH") {
+            if (getPaymentMethodCodeUseCase.paymentDescription == "CASH") {
                 paymentProcessor.startPayment()
             }
-            showTripCompleteUseCase()
+            showTripCompleteUseCase.showTripComplete()
         }
     }
 
@@ -141,7 +141,7 @@ class HandleTripStatusPaymentUseCase(
      */
     fun openIndirectPayment() {
         // The trip ID is written on every ACCEPTED event, even when no screen opens.
-        updateTripIdInPaymentSessionUseCase(getTripIdUseCase())
+        updateTripIdInPaymentSessionUseCase(getTripIdUseCase.getTripId())
         if (
             isTripPaymentRequiredUseCase() &&
             isTripIndirectPaymentMethodUseCase() &&
@@ -149,7 +149,7 @@ class HandleTripStatusPaymentUseCase(
         ) {
             // Opened before the trip (isAfterTrip false) and only for refundable methods; STARTED
             // and FINISHED open it with isAfterTrip true.
-            openIndirectPaymentScreenUseCase(isAfterTrip = false)
+            openIndirectPaymentScreenUseCase.openIndirectPaymentScreen(dismissRetry = false)
         }
     }
 
@@ -165,15 +165,15 @@ class HandleTripStatusPaymentUseCase(
             isTripPaymentRequiredUseCase() &&
             !isCurrentPaymentDoneUseCase() &&
             isTripIndirectPaymentMethodUseCase() &&
-            getPaymentMethodCodeUseCase() != "CASH"
+            getPaymentMethodCodeUseCase.paymentDescription != "CASH"
         ) {
             // Marked before navigating; the FINISHED guard tests the launched state, so this
             // affects whether FINISHED later takes the launch branch.
-            paymentProcessor.markPaymentLaunched()
+            paymentProcessor.setInProgress()
             updateTripIdInPaymentSessionUseCase(
                 getActiveTripIdUseCase()
             )
-            openIndirectPaymentScreenUseCase(isAfterTrip = true)
+            openIndirectPaymentScreenUseCase.openIndirectPaymentScreen(dismissRetry = true)
         }
     }
 }

@@ -11,7 +11,7 @@ class IsEPaymentRequiredUseCase(
      * B2B trips never require it; otherwise a status code must exist and differ from "2".
      */
     operator fun invoke(): Boolean {
-        if (isTripB2BUseCase()) return false
+        if (isTripB2BUseCase.isB2B()) return false
         val paymentStatusCode = activeTripStateHolder.trip?.ePay?.status?.code
         return paymentStatusCode != null && paymentStatusCode != "2" // todo: Is this even a thing for e payments?
     }

@@ -12,5 +12,5 @@ class IsPaymentMethodRefundableUseCase(private val paymentStateHolder: PaymentSt
      * Reads the session's refundable flag; it gates the pre-trip indirect payment screen on
      * ACCEPTED.
      */
-    operator fun invoke(): Boolean = paymentStateHolder.copyCurrentSession().isRefundable()
+    operator fun invoke(): Boolean = paymentStateHolder.copyCurrentSession().isRefundable
 }

@@ -11,5 +11,5 @@ class IsPaymentSettledUseCase(private val paymentStateHolder: PaymentStateHolder
     /**
      * True only when the current session reports a reservation; no payment state is read.
      */
-    operator fun invoke(): Boolean = paymentStateHolder.copyCurrentSession().isReservation()
+    operator fun invoke(): Boolean = paymentStateHolder.copyCurrentSession().reservation
 }

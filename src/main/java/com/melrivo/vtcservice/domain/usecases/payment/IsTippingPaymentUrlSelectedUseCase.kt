@@ -1,6 +1,6 @@
 package com.melrivo.vtcservice.domain.usecases.payment
 
-import com.melrivo.payment.PaymentClient
+import com.melrivo.payment.MelrivoPay
 import com.melrivo.vtcservice.MelrivoVtc
 
 /**
@@ -14,5 +14,5 @@ class IsTippingPaymentUrlSelectedUseCase {
      * cached.
      */
     operator fun invoke(): Boolean =
-        PaymentClient.getInstance().baseUrl == MelrivoVtc.getInstance().tippingPaymentUrl
+        MelrivoPay.instance.baseUrl == MelrivoVtc.getInstance().tippingPaymentUrl
 }

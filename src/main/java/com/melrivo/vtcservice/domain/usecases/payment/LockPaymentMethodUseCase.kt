@@ -20,14 +20,14 @@ class LockPaymentMethodUseCase(
      */
     operator fun invoke(): Flow<DataState<Unit>> =
         paymentRepository.lockPaymentMethod(
-            paymentMethodCode = getPaymentMethodCodeUseCase(),
-            paymentMethodId = getPaymentActionIdUseCase(),
+            paymentMethodCode = getPaymentMethodCodeUseCase.paymentDescription,
+            actionID = getPaymentActionIdUseCase.paymentMethodName,
         ).handleUserVisibleErrors(reportAppErrorUseCase)
             .onEach {
             // The code use case is called again per emission, so its value at that moment decides;
             // only a successful "CASH" lock closes the indirect payment screen.
-            if (it is DataState.Success && getPaymentMethodCodeUseCase() == "CASH") {
-                closeIndirectPaymentScreenUseCase(false)
+            if (it is DataState.Success && getPaymentMethodCodeUseCase.paymentDescription == "CASH") {
+                closeIndirectPaymentScreenUseCase.closeIndirectPaymentScreen(false)
             }
         }
 }

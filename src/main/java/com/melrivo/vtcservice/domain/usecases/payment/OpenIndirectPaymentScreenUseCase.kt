@@ -13,11 +13,11 @@ class OpenIndirectPaymentScreenUseCase(private val mainViewStateHolder: MainView
             // A completed screen goes back to loading only when dismissRetry is set; a failed one
             // does so regardless. Other states stay untouched.
             when (currentState.indirectPaymentScreenState) {
-                TripState.completed -> if (dismissRetry) {
+                TripState.Completed -> if (dismissRetry) {
                     dismissIndirectPayment()
                 }
 
-                TripState.failed -> {
+                TripState.Failed -> {
                     dismissIndirectPayment()
                 }
 
@@ -32,7 +32,7 @@ class OpenIndirectPaymentScreenUseCase(private val mainViewStateHolder: MainView
     fun dismissIndirectPayment() {
         (mainViewStateHolder.state as? MapState.InTripState)?.let { currentState ->
             mainViewStateHolder.state = currentState.copy(
-                indirectPaymentScreenState = TripState.loading,
+                indirectPaymentScreenState = TripState.Loading,
             )
         }
     }

@@ -13,9 +13,9 @@ class PayUnpaidTripUseCase(
     suspend fun payUnpaidTrip() {
         // The unpaid-trip state is set first; the session is read after that, when the event is
         // built.
-        paymentProcessor.setPaymentStateForUnpaidTrip()
+        paymentProcessor.setUnpaid()
         // A settled payment is captured; otherwise a new payment is started.
-        val event = if (isFundsReservationAvailableUseCase.isPaymentSettled()) {
+        val event = if (isFundsReservationAvailableUseCase()) {
             PaymentAction.CaptureAmount(getPaymentSessionUseCase.paymentSession)
         } else {
             PaymentAction.StartPayment(getPaymentSessionUseCase.paymentSession)

@@ -4,7 +4,7 @@ import com.melrivo.vtcservice.domain.PaymentStateHolder
 
 class PaymentBaseUrlTipUseCase(
     private val paymentStateHolder: PaymentStateHolder,
-    private val isPaymentBaseURLTipUseCase: IsMelrivoPaySelectedUseCase,
+    private val isPaymentBaseURLTipUseCase: IsTippingPaymentUrlSelectedUseCase,
 ) {
     operator fun invoke() {
         val isMelrivoPayAsPaymentMethod = isPaymentBaseURLTipUseCase()

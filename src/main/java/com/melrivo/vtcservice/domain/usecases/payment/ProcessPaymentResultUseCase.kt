@@ -15,8 +15,8 @@ class ProcessPaymentResultUseCase(
         // The processor is reset and processing cleared first. The unpaid trip is then paid only
         // when isAwaitingPayment returns false.
         paymentProcessor.resetToDefault()
-        updatePaymentReservationUseCase.setProcessing(false)
-        if (!isCurrentPaymentDoneUseCase.isAwaitingPayment()) {
+        updatePaymentReservationUseCase(false)
+        if (!isCurrentPaymentDoneUseCase()) {
             payUnpaidTripUseCase.payUnpaidTrip()
         }
     }

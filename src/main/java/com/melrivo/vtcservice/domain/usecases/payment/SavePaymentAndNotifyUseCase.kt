@@ -22,6 +22,6 @@ class SavePaymentAndNotifyUseCase(
         // the holder already holds.
         updatePaymentSessionUseCase(paymentSession)
         notifyPaymentStateChangedUseCase()
-        savePaymentSessionUseCase()
+        savePaymentSessionUseCase.savePaymentSession()
     }
 }

@@ -11,9 +11,9 @@ class SetPaymentTypeUseCase {
         // Picks the MelrivoPay base URL by payment type. initializeUrls runs after the assignment,
         // so it sees the new base.
         MelrivoPay.instance.baseUrl = when (paymentType) {
-            PaymentType.TRIP_PAYMENT -> MelrivoVtc.instance.accountUrl
-            PaymentType.TIP_PAYMENT -> MelrivoVtc.instance.tippingPaymentUrl
+            PaymentType.TRIP_PAYMENT -> MelrivoVtc.getInstance().accountUrl
+            PaymentType.TIP_PAYMENT -> MelrivoVtc.getInstance().tippingPaymentUrl
         }
-        PaymentUrls.ApiPaths.initializeUrls()
+        PaymentUrls.initializeUrls()
     }
 }

@@ -1,6 +1,6 @@
 package com.melrivo.vtcservice.domain.usecases.payment
 
-import com.melrivo.payment.PaymentClient
+import com.melrivo.payment.MelrivoPay
 import timber.log.Timber
 
 /**
@@ -14,10 +14,10 @@ class ValidatePaymentMethodUseCase(
      * Submits the payment session to the payment client instance for processing.
      */
     operator fun invoke() {
-        val paymentInstance = PaymentClient.getInstance()
+        val paymentInstance = MelrivoPay.instance
         Timber.d("VTC validate payment method: ExamplePay $paymentInstance")
         // The session is read at submission time, so it reflects the latest update made to the
         // holder.
-        paymentInstance.submitPaymentSession(getPaymentSessionUseCase())
+        paymentInstance.submitPaymentSession(getPaymentSessionUseCase.paymentSession)
     }
 }

@@ -15,7 +15,7 @@ internal class CheckGuestRideEligibilityUseCase(
     private val getTripEstimationParamsUseCase: GetTripEstimationParamsUseCase,
 ) {
     suspend operator fun invoke(): Boolean {
-        val currentLocation = getCurrentUserLocationUseCase()
+        val currentLocation = getCurrentUserLocationUseCase.getCurrentLocation()
         // Destination is the first multi-stop item; an empty list gives null.
         val destinationLocation =
             getMultiStopsItemsUseCase().firstOrNull()?.location
@@ -25,13 +25,13 @@ internal class CheckGuestRideEligibilityUseCase(
             currentLocation == destinationLocation -> false
             // Booking already for someone else, or estimatedEta equal to the destination, also
             // blocks it.
-            getTripEstimationParamsUseCase().rider is Rider.SomeoneElse || getTripEstimationParamsUseCase()
+            getTripEstimationParamsUseCase.getTripEstimationParams().rider is Rider.SomeoneElse || getTripEstimationParamsUseCase.getTripEstimationParams()
                 .estimatedEta == destinationLocation ->
                 false
 
             // Only this repository check can return true; every other branch yields false.
             currentLocation != null && destinationLocation != null ->
-                guestRideRepository.checkEligibility(currentLocation, destinationLocation)
+                guestRideRepository.isGuestRide(currentLocation, destinationLocation)
 
             else -> false
         }

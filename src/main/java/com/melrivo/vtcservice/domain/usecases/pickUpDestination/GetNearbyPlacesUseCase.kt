@@ -14,5 +14,5 @@ internal class GetNearbyPlacesUseCase(
      * null location fetches.
      */
     operator fun invoke(currentLocation: Location?): Flow<DataState<MultiStopAvailabilityInfo>> =
-        placesRepository.fetchNearbyPlaces(currentLocation)
+        placesRepository.getMultiStopAvailability(currentLocation)
 }

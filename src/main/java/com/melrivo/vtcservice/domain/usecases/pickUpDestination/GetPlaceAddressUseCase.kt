@@ -12,5 +12,5 @@ internal class GetPlaceAddressUseCase(
      * Unlike GetNearbyPlacesUseCase, the location must be non-null; the address arrives as
      * DataState<String>.
      */
-    operator fun invoke(location: Location): Flow<DataState<String>> = placesRepository.fetchPlaceAddress(location)
+    operator fun invoke(location: Location): Flow<DataState<String>> = placesRepository.getAddressFromLocation(location)
 }

@@ -13,5 +13,5 @@ class GetPlaceDetailsUseCase(
      * The language code is read from the default locale on every call, e.g. "fr" for French.
      */
     operator fun invoke(placeId: String): Flow<DataState<LocationResult>> =
-        placesRepository.fetchPlaceDetails(placeId, Locale.getDefault().language)
+        placesRepository.getPlaceDetails(placeId, Locale.getDefault().language)
 }

@@ -10,5 +10,5 @@ class GetRecentPlacesUseCase(
     /**
      * Emits bare lists with no DataState wrapper, unlike the other place lookups here.
      */
-    operator fun invoke(): Flow<List<Prediction>> = placesRepository.recentPlaces()
+    operator fun invoke(): Flow<List<Prediction>> = placesRepository.getRecentPredictions()
 }

@@ -23,14 +23,14 @@ class SearchPlacesUseCase(
         // The default locale's language code, e.g. "en", read on every call.
         queryParams["language"] = Locale.getDefault().language
         // add user location if available, as a string in the format "lat,lng"
-        getCurrentUserLocationUseCase()?.let {
+        getCurrentUserLocationUseCase.getCurrentLocation()?.let {
             // Example: lat 1.5, lng -2.25 gives "1.5,-2.25", with no space.
             val locationParam = "${it.lat}" + "," + "${it.lng}"
             queryParams["location"] = locationParam
         }
 
         // add country code to the query params
-        melrivoVTC.getAppVersion()?.let { countryCode ->
+        melrivoVTC.countryCode?.let { countryCode ->
             queryParams["countryCode"] = countryCode
         }
         return placesRepository.searchPlaces(queryParams)

@@ -10,6 +10,6 @@ class SelectPlaceUseCase(
      * Returns nothing; what selection records is up to PlacesRepository.selectPlace.
      */
     operator fun invoke(prediction: Prediction) {
-        placesRepository.selectPlace(prediction)
+        placesRepository.savePrediction(prediction)
     }
 }

@@ -14,7 +14,7 @@ class SyncRecentPredictionsWithSavedAddressesUseCase(
      * The saved addresses are captured once, so later changes to them do not reach this flow.
      */
     suspend operator fun invoke(savedAddresses: List<SavedAddress>): Flow<List<Prediction>> {
-        val predictions = getRecentPlacePredictionUseCase.getRecentPlaces()
+        val predictions = getRecentPlacePredictionUseCase()
         return SyncedPredictionsFlow(
             flow = predictions,
             savedAddresses = savedAddresses

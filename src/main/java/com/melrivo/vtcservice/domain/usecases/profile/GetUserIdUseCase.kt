@@ -5,6 +5,6 @@ class GetUserIdUseCase(private val getUserProfileUseCase: GetUserProfileUseCase)
     /**
      * Null when no profile is available or it has no user id.
      */
-    suspend operator fun invoke(): String? = getUserProfileUseCase()?.userId
+    suspend operator fun invoke(): String? = getUserProfileUseCase()?.userID
 
 }

@@ -5,6 +5,6 @@ class GetUserPhoneUseCase(private val getUserProfileUseCase: GetUserProfileUseCa
     /**
      * Null when no profile is available or it has no phone number.
      */
-    suspend operator fun invoke(): String? = getUserProfileUseCase()?.phoneNumber
+    suspend operator fun invoke(): String? = getUserProfileUseCase()?.phone
 
 }

@@ -11,5 +11,5 @@ class IsUserProfileB2bUseCase(
      * give false.
      */
     suspend operator fun invoke(): Boolean =
-        getUserProfileUseCase()?.scopes?.any { it.accountType == AccountType.B2B.toString() } ?: false
+        getUserProfileUseCase()?.scopes?.any { it.scope == AccountType.B2B.toString() } ?: false
 }

@@ -9,5 +9,5 @@ class ObserveRatingStateUseCase(
     private val ratingStateHolder: RatingStateHolder
 ) {
     /** Returns the status of the currently ongoing rating. */
-    fun observeRatingState(): Flow<RatingState> = ratingStateHolder.ratingStateFlow
+    fun observeRatingState(): Flow<RatingState> = ratingStateHolder.getRatingState()
 }

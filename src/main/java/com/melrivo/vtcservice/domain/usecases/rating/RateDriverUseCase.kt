@@ -36,8 +36,8 @@ class RateDriverUseCase(
         if (activeTripId != null) {
             tripRepository
                 .rateDriver(
-                    tripId = activeTripId,
-                    starCount = ratingState.rating,
+                    tripID = activeTripId,
+                    rating = ratingState.rating,
                     comment = ratingState.customComment,
                     predefinedComments = ratingState.selectedComments.map { it.localizedString }
                 )
@@ -48,7 +48,7 @@ class RateDriverUseCase(
                         // With the flag on, the rating finishes right after success. Otherwise it
                         // finishes only once tipTrip emits, and again on each further emission.
                         if (FeatureFlagManager2.isEnabled(FeatureFlag.TIPPING_AT_RATING)) finishRating()
-                        else ignoreTripTipUseCase.tipTrip.collect(RatingStateCollector(this))
+                        else ignoreTripTipUseCase.getTipTrip().collect(RatingStateCollector(this))
                     }
                     else -> ratingStateHolder.incrementRating()
                 } }.collect()
@@ -57,8 +57,8 @@ class RateDriverUseCase(
             // diagnosis.
             reportAppErrorUseCase.reportAppError(
                 appError = NonFatalCrashlyticsError(
-                    errorMessage = "Trip ID is null on rateDriver call ${activeTripStateHolder.trip.toString()}",
-                    throwable = NullPointerException()
+                    message = "Trip ID is null on rateDriver call ${activeTripStateHolder.trip.toString()}",
+                    exception = NullPointerException()
                 ),
                 false
             )
@@ -72,6 +72,6 @@ class RateDriverUseCase(
     fun finishRating(){
         activeTripStateHolder.clear()
         ratingStateHolder.resetRating()
-        showMainScreenUseCase.showMainScreen()
+        showMainScreenUseCase()
     }
 }

@@ -7,6 +7,6 @@ class ClearPreferencesUseCase(private val preferenceRepository: AuthRepository) 
      * Delegates entirely to the auth repository's own clearing.
      */
     suspend fun clearPreferences() {
-        preferenceRepository.clearPreferences()
+        preferenceRepository.signOut()
     }
 }

@@ -2,7 +2,7 @@ package com.melrivo.vtcservice.domain.usecases.safetyCenter
 
 import com.melrivo.vtcservice.core.model.Location
 import com.melrivo.vtcservice.domain.model.DataState
-import com.melrivo.vtcservice.domain.model.EmergencyContactData
+import com.melrivo.vtcservice.domain.model.SafetyInfo
 import com.melrivo.vtcservice.domain.repository.AuthRepository
 import com.melrivo.vtcservice.domain.repository.ProfileRepository
 import kotlinx.coroutines.flow.Flow
@@ -16,11 +16,11 @@ class SetEmergencyCallNumberUseCase(
      * Every state passes through unchanged. Success states also store the profile's contact phone
      * number first, so the number is saved before downstream collectors see that emission.
      */
-    suspend operator fun invoke(location: Location): Flow<DataState<EmergencyContactData>> =
-        appDataRepository.getUserProfile(location)
+    suspend operator fun invoke(location: Location): Flow<DataState<SafetyInfo>> =
+        appDataRepository.getAppData(location)
             .onEach { emergencyContactDataState ->
                 if (emergencyContactDataState is DataState.Success) {
-                    preferenceRepository.setEmergencyCallNumber(emergencyContactDataState.data.contact.phone.number)
+                    preferenceRepository.sendVerificationCode(emergencyContactDataState.data.emergencyCall.phone)
                 }
             }
 }

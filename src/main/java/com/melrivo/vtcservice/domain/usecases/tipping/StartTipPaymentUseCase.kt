@@ -15,7 +15,7 @@ class StartTipPaymentUseCase(
      * time.
      */
     suspend fun startPayment() {
-        paymentProcessor.preparePayment()
-        paymentStateHolder.emitPaymentEvent(PaymentAction.StartPayment(getPaymentSessionUseCase.getPaymentSession()))
+        paymentProcessor.selectPaymentMethod()
+        paymentStateHolder.emitPaymentEvent(PaymentAction.StartPayment(getPaymentSessionUseCase.paymentSession))
     }
 }

@@ -25,7 +25,7 @@ class GetTripBoostUseCase(
         // A zero or negative boost yields Discount2.None.
         return if (boostAmount > 0f) {
             Discount2.Applied(
-                boostAmount = boostAmount,
+                amount = boostAmount,
                 currency = currency
             )
         } else {

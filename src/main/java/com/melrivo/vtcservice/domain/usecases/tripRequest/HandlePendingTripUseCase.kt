@@ -48,16 +48,16 @@ class HandlePendingTripUseCase(
         }
 
         // The trip id is set before the lock flow is collected.
-        updateTripIdInPaymentSessionUseCase.setTripId(tripId)
+        updateTripIdInPaymentSessionUseCase(tripId)
         // Wait until the payment method lock flow completes
         lockPaymentMethodUseCase()
                 .collect()
         // Only the STRIPE and WALLET descriptions flag the reservation as processing. Any other
         // value leaves it untouched.
-        if (getPaymentMethodCodeUseCase.getPaymentDescription() == "STRIPE" ||
-                        getPaymentMethodCodeUseCase.getPaymentDescription() == "WALLET"
+        if (getPaymentMethodCodeUseCase.paymentDescription == "STRIPE" ||
+                        getPaymentMethodCodeUseCase.paymentDescription == "WALLET"
         ) {
-            updatePaymentReservationUseCase.setProcessing(true)
+            updatePaymentReservationUseCase(true)
         }
     }
 }

@@ -47,8 +47,8 @@ class RequestTripUseCase(
      * collected. Success side effects run per emission.
      */
     operator fun invoke(): Flow<DataState<RequestedTrip>> {
-        val tripEstimationParams = getTripEstimationParamsUseCase()
-        val selectedServiceType = getSelectedServiceTypeUseCase()
+        val tripEstimationParams = getTripEstimationParamsUseCase.getTripEstimationParams()
+        val selectedServiceType = getSelectedServiceTypeUseCase.getSelectedServiceType()
         // Null when no service type is selected, and passed on as null.
         val estimatedCostWithoutTip = selectedServiceType?.estimations?.estimatedCostWithoutTip
         val tripCategory: TripCategory = tripEstimationParams.tripCategory
@@ -63,27 +63,27 @@ class RequestTripUseCase(
         // For B2B trips the payment code and id are sent as null and the rider is forced to
         // Rider.Me. Each check calls the B2B use case again.
         val paymentMethodCode =
-            if (isTripCategoryB2BUseCase()) null else getPaymentMethodCodeUseCase.getPaymentDescription()
+            if (isTripCategoryB2BUseCase.isB2B()) null else getPaymentMethodCodeUseCase.paymentDescription
         val paymentMethodId =
-            if (isTripCategoryB2BUseCase()) null else getPaymentMethodIdUseCase.getPaymentLabel()
+            if (isTripCategoryB2BUseCase.isB2B()) null else getPaymentMethodIdUseCase.paymentLabel
         val boostAmount = tripEstimationParams.boost.amount
         val businessId = tripEstimationParams.businessId
-        val rider = if (isTripCategoryB2BUseCase()) Rider.Me else tripEstimationParams.rider
+        val rider = if (isTripCategoryB2BUseCase.isB2B()) Rider.Me else tripEstimationParams.rider
 
         val requestTripParams = RequestTripRequest(
             tripCategory = tripCategory,
-            nbOfSeats = nbOfSeats,
+            nbOfPlaces = nbOfSeats,
             bookingTime = bookingTime,
             coupon = coupon,
-            serviceId = serviceId,
-            serviceTypeId = serviceTypeId,
+            service = serviceId,
+            serviceType = serviceTypeId,
             pickup = pickup,
             destination = destination,
             intermediateStops = intermediateStops,
-            estimatedCostWithoutTip = estimatedCostWithoutTip,
+            estimatedCost = estimatedCostWithoutTip,
             paymentMethodCode = paymentMethodCode,
             paymentMethodId = paymentMethodId,
-            boost = boostAmount,
+            boostAmount = boostAmount,
             businessId = businessId,
             rider = rider
         );
@@ -91,7 +91,7 @@ class RequestTripUseCase(
         // events and the success path below.
         val isBooking = requestTripParams.bookingTime != null
         // Mark trip request start for analytics
-        analyticsProcessor.onTripRequestStarted(isBooking)
+        analyticsProcessor.sendTripRequestButtonClicked(isBooking)
 
         paymentProcessor.selectPaymentMethodAlt()
 
@@ -101,7 +101,7 @@ class RequestTripUseCase(
                 when {
                     // The B2B check runs again at this point rather than reusing the earlier
                     // results.
-                    isTripCategoryB2BUseCase() -> TripCategory.B2B
+                    isTripCategoryB2BUseCase.isB2B() -> TripCategory.B2B
                     else -> TripCategory.B2C
                 }
             )
@@ -110,22 +110,22 @@ class RequestTripUseCase(
         // Only Success emissions trigger side effects. Other states pass through unchanged.
         return operation().onEach { dataState ->
             if (dataState is DataState.Success) {
-                analyticsProcessor.onTripRequested(isBooking, dataState.data.tripId)
+                analyticsProcessor.sendAnalyticEventRequestTripSuccess(isBooking, dataState.data.tripId)
                 // A booking is never stored as the active trip. It only shows the reservation
                 // screen and clears the booking time.
                 if (isBooking) {
                     showReservationSuccessScreenUseCase()
                     // Clearing the booking time makes the next request from these params immediate
                     // unless a time is set again.
-                    updateTripEstimationParamsUseCase(
+                    updateTripEstimationParamsUseCase.setTripEstimationParams(
                         tripEstimationParams.copy(bookingTime = null)
                     )
                 } else {
                     activeTripStateHolder.apply {
                         // The trip is stored before PENDING status handling and pending-trip
                         // handling run.
-                        setRequestedTrip(dataState.data)
-                        handleTripStatusUseCase(TripStatus.PENDING);
+                        updateRequestedTrip(dataState.data)
+                        handleTripStatusUseCase.handleTripStatus(TripStatus.PENDING);
                     }
 
 
