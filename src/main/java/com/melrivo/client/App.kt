@@ -149,6 +149,12 @@ class App : Application() {
             .withTripsSocketUrl(VTC_SOCKET_URL).withDriversSocketUrl(VTC_SOCKET_URL)
             .withTripPaymentUrl(PAYMENT_URL).withTippingPaymentUrl(PAYMENT_URL)
             .withFetchTimeActiveTrip(10_000).build()
+        // triphistory: MelrivoTripHistory (startTripHistory and the help-center listener, from LoginActivity and the
+        // dashboard) and TripHistory (its screens' Koin, deep links, events), both on the ride backend (VTC_URL)
+        val tripHistoryRetrofit = Retrofit.Builder().baseUrl(VTC_URL).client(OkHttpClient.Builder().addInterceptor(AuthInterceptor(this)).build())
+            .addConverterFactory(GsonConverterFactory.create()).build()
+        com.melrivo.triphistory.MelrivoTripHistory.Builder(this).retrofitInstance(tripHistoryRetrofit).baseUrlSocketsTrips(VTC_SOCKET_URL).build()
+        com.melrivo.triphistory.TripHistory.TripHistoryBuilder(this).withRetrofit(tripHistoryRetrofit).withBaseUrlSocketsTrips(VTC_SOCKET_URL).build()
     }
 
     companion object {

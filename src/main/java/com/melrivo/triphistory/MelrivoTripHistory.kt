@@ -16,7 +16,7 @@ import com.melrivo.triphistory.di.getDataHandlerModule
 import com.melrivo.triphistory.di.getNetworkModule
 import com.melrivo.triphistory.di.getRepositoryModule
 import com.melrivo.triphistory.di.getViewModelModule
-import com.melrivo.triphistory.ui.TripHistoryActivity
+import com.melrivo.triphistory.ui.tripHistory.TripHistoryActivity
 
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.Koin

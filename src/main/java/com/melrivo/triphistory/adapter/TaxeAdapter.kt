@@ -36,7 +36,7 @@ class TaxeAdapter() : RecyclerView.Adapter<TaxeAdapter.TaxeViewHolder>() {
         val taxe = items[position]
         // Throws if label or localizedString is null. The first letter is capitalised in the
         // default locale, so "vat" becomes "Vat".
-        holder.txtTaxe.text = (taxe.label?.localizedString as String).replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString() }
+        holder.txtTaxe.text = (taxe.label?.getLocalizedString() as String).replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString() }
         // currency should be set before binding, because it is appended after the formatted
         // amount.
         holder.txtTaxePrice.text = "${taxe.amount.ifCanBeRounded()} $currency"

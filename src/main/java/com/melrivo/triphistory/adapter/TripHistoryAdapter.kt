@@ -37,7 +37,7 @@ internal class TripHistoryAdapter : RecyclerView.Adapter<TripHistoryAdapter.Trip
         viewType: Int,
         parent: ViewGroup,
         val binding: ItemTripHistoryBinding = parent.inflateBinding(
-            inflate = ItemTripHistoryBinding::inflate
+            bindingFactory = ItemTripHistoryBinding::inflate
         )
     ) : RecyclerView.ViewHolder(binding.root) {
 
@@ -53,7 +53,7 @@ internal class TripHistoryAdapter : RecyclerView.Adapter<TripHistoryAdapter.Trip
             bodyText.text = item.locationName.substringAfter(",").trim()
 
             // The connector is only ever hidden here, never shown again.
-            if (isLastItem) rideDetailHorizontalShapelShape.setGone()
+            if (isLastItem) rideDetailShape.setGone()
 
             with(itemView.context) {
                 // This `when` is an expression, so adding a TripType value will not compile until

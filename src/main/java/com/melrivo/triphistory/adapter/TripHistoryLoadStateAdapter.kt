@@ -3,6 +3,8 @@ package com.melrivo.triphistory.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
+import androidx.core.view.isInvisible
+import androidx.core.view.isVisible
 import androidx.paging.LoadState
 import androidx.paging.LoadStateAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -22,10 +24,11 @@ class TripHistoryLoadStateAdapter(
          * rebinds.
          */
         fun bind(loadState: LoadState, retry: () -> Unit, onError: () -> Unit) {
-            binding.loadState = loadState
+            binding.progressIndicator.isVisible = loadState is LoadState.Loading
+            binding.retryButton.isInvisible = loadState is LoadState.Loading
             // Each bind replaces the previous click listener, so retry always uses the current
             // lambda.
-            binding.loadStateRetry.setOnClickListener { retry.invoke() }
+            binding.retryButton.setOnClickListener { retry.invoke() }
             if (loadState is LoadState.Error) onError.invoke()
         }
 

@@ -5,9 +5,10 @@ import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.melrivo.core.model.Trips
-import com.melrivo.core.util.events.ClickListener
 import com.melrivo.triphistory.databinding.TripHistoryListItemBinding
+import com.melrivo.triphistory.ui.tripHistory.TripsAdapter
+import com.melrivo.vtcservice.core.model.domain.Trips
+import com.melrivo.vtcservice.core.util.events.ClickListener
 
 class TripHistoryPagingAdapter(
     var tripClickListener: ClickListener<Trips>,
@@ -48,8 +49,7 @@ class TripHistoryPagingAdapter(
                     trip: Trips,
                     clickListener: ClickListener<Trips>,
                 ) {
-                    binding.trip = trip
-                    binding.clickListener = clickListener
+                    TripsAdapter.TripViewHolder(binding).bind(trip, clickListener)
                 }
 
                 companion object {

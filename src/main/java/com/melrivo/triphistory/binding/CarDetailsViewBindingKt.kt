@@ -11,7 +11,7 @@ import com.melrivo.triphistory.MelrivoTripHistory
 
 @BindingAdapter("carType")
 fun TextView.carType(trip: Trips) {
-    this.text = trip.details?.service?.label?.localizedString
+    this.text = trip.details?.service?.label?.getLocalizedString()
 }
 
 @BindingAdapter("carTypeName")
@@ -42,9 +42,9 @@ fun ImageView.carImage(trip: Trips) {
     // The placeholder shows while loading and also on failure.
     Glide.with(this).applyDefaultRequestOptions(options)
         .load(
-            MelrivoTripHistory.instance.vtcDataHandler.getServiceIcon(
+            MelrivoTripHistory.getInstance().vtcDataHandler.getServiceIconFile(
                 trip.details?.service?.id!!,
-            ),
+            )?.file,
         )
         .into(this)
 }

@@ -32,6 +32,6 @@ fun RecyclerView.bindAdapter(trip: Trips) {
     }
     // The final row is always the trip destination, after pickup and stops.
     routes.add(RouteObject(trip.destination?.formattedAddress!!, TripType.DESTINATION))
-    (adapter as MultiStopAdapter).setItems(routes)
+    (adapter as MultiStopAdapter).items = routes
     adapter?.notifyDataSetChanged()
 }

@@ -66,11 +66,11 @@ fun TextView.setDetailsDate(trip: Trips){
     // The fallback order is confirmedDate, then bookedFor (both booked trips only), then
     // requestedAt, then createdAt, then the placeholder. setDetailsTime repeats this order, so
     // change both together.
-    text = capitalizeFirstCharacter(if (trip.isBooked && trip.confirmedDate.isNotEmpty()) DateFormatter.convertTimestampInFormat(trip.confirmedDate, "EEEE dd MMMM yyyy")
+    text = (if (trip.isBooked && trip.confirmedDate.isNotEmpty()) DateFormatter.convertTimestampInFormat(trip.confirmedDate, "EEEE dd MMMM yyyy")
     else if (trip.isBooked && trip.bookedFor.isNotEmpty()) DateFormatter.convertTimestampInFormat(trip.bookedFor, "EEEE dd MMMM yyyy")
     else if (trip.requestedAt.isNotEmpty()) DateFormatter.convertTimestampInFormat(trip.requestedAt, "EEEE dd MMMM yyyy")
     else if (trip.createdAt.isNotEmpty()) DateFormatter.convertTimestampInFormat(trip.createdAt, "EEEE dd MMMM yyyy")
-    else this.context.getString(R.string.placeholder))
+    else this.context.getString(R.string.placeholder)).capitalizeFirstCharacter()
 
 }
 

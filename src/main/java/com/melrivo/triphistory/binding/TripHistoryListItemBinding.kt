@@ -17,9 +17,9 @@ fun TextView.setPrice(trip: Trips) {
    // The service-type estimate is used when present, otherwise the trip's own estimated cost.
    // Either one is followed by a space and the currency.
    val price = trip.details?.serviceType?.estimations?.let {
-       "${ifCanBeRounded(it.estimatedCost)} ${trip.currency}"
+       "${it.estimatedCost.ifCanBeRounded()} ${trip.currency}"
     } ?: run {
-       "${ifCanBeRounded(trip.estimatedCost)} ${trip.currency}"
+       "${trip.estimatedCost.ifCanBeRounded()} ${trip.currency}"
     }
     text = price }
 

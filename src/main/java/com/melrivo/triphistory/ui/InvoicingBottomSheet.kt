@@ -98,7 +98,7 @@ internal class InvoicingBottomSheet : BaseBottomSheetDialogFragment(), TripHisto
 
         // Every state sets visibility and styling for all views it touches, so the result does not
         // depend on which state came before.
-        viewModel.state.observe(viewLifecycleOwner) { state: Result<Message2> ->
+        viewModel.getState().observe(viewLifecycleOwner) { state: Result<Message2?> ->
             when (state) {
                 is Result.Loading -> showAddEmailState()
                 is Result.Idle -> showPendingState()
@@ -111,11 +111,11 @@ internal class InvoicingBottomSheet : BaseBottomSheetDialogFragment(), TripHisto
             viewModel.clearState()
         }
 
-        binding.buttonSend.setOnClickListener {
+        binding.sendButton.setOnClickListener {
             viewModel.requestTripDetails(tripId, binding.textInputLayoutEmail.editText?.text.toString())
         }
 
-        binding.closeContainer.buttonClose.setOnClickListener {
+        binding.closeContainer.root.setOnClickListener {
             dismiss()
         }
     }
@@ -137,11 +137,11 @@ internal class InvoicingBottomSheet : BaseBottomSheetDialogFragment(), TripHisto
         // Any other exception type leaves the view as it was.
         when (e) {
             is InvalidEmailException -> {
-                binding.buttonSend.setVisible()
+                binding.sendButton.setVisible()
                 binding.layoutLoading.setGone()
                 binding.layoutError.setGone()
                 binding.textInputLayoutEmail.apply {
-                    startIconTintList = redMessageColor
+                    setStartIconTintList(redMessageColor)
                     editText?.background = background
                     editText?.setTextColor(redMessageColor)
                     editText?.setHintTextColor(redMessageColor)
@@ -150,7 +150,7 @@ internal class InvoicingBottomSheet : BaseBottomSheetDialogFragment(), TripHisto
                     isEnabled = true
                 }
                 binding.textInputLayoutError.setVisible()
-                binding.buttonSend.apply {
+                binding.sendButton.apply {
                     // Sending stays blocked until an edit moves the state away from this error.
                     isEnabled = false
                 }
@@ -158,7 +158,7 @@ internal class InvoicingBottomSheet : BaseBottomSheetDialogFragment(), TripHisto
             is UnknownException -> {
                 // Invisible rather than gone, so the button keeps its space in the layout.
                 // Recovery goes through textRetry.
-                binding.buttonSend.setInvisible()
+                binding.sendButton.setInvisible()
                 binding.layoutLoading.setGone()
                 binding.layoutError.setVisible()
                 binding.iconTag.apply {
@@ -167,7 +167,7 @@ internal class InvoicingBottomSheet : BaseBottomSheetDialogFragment(), TripHisto
                 }
                 binding.textDescription.text = getString(StringResources.could_not_send_email)
                 binding.textInputLayoutEmail.apply {
-                    startIconTintList = greyscale300Tint
+                    setStartIconTintList(greyscale300Tint)
                     editText?.background = disabledBackground
                     editText?.setTextColor(greyscale600Tint)
                     editText?.setHintTextColor(greyscale400Tint)
@@ -180,21 +180,21 @@ internal class InvoicingBottomSheet : BaseBottomSheetDialogFragment(), TripHisto
     private fun showAddEmailState() {
         val blueEmailMessageColor = ResourcesCompat.getColorStateList(requireContext().resources, ColorRes.brand_600_p, requireContext().theme)
 
-        binding.buttonSend.setVisible()
+        binding.sendButton.setVisible()
         binding.layoutSuccess.setGone()
         binding.layoutLoading.setGone()
         binding.layoutError.setGone()
 
         binding.textDescription.text = getString(StringResources.add_email)
         binding.textInputLayoutEmail.apply {
-            startIconTintList = greyscale600HintTint
+            setStartIconTintList(greyscale600HintTint)
             editText?.background = enabledBackground
             editText?.setTextColor(brand900Color)
             editText?.setHintTextColor(greyscale400Tint)
             isEnabled = true
         }
         binding.textInputLayoutError.setGone()
-        binding.buttonSend.apply {
+        binding.sendButton.apply {
             // Checked once, when this state is shown. Text of "   " counts as blank and keeps the
             // button disabled.
             isEnabled = binding.textInputLayoutEmail.editText?.text?.isNotBlank() == true
@@ -208,13 +208,13 @@ internal class InvoicingBottomSheet : BaseBottomSheetDialogFragment(), TripHisto
     private fun showPendingState() {
         val blueEmailMessageColor = ResourcesCompat.getColorStateList(requireContext().resources, ColorRes.brand_600_p, requireContext().theme)
 
-        binding.buttonSend.setInvisible()
+        binding.sendButton.setInvisible()
         binding.layoutSuccess.setGone()
         binding.layoutLoading.setVisible()
         binding.layoutError.setGone()
         binding.textDescription.text = getString(StringResources.will_receive_email)
         binding.textInputLayoutEmail.apply {
-            startIconTintList = greyscale300Tint
+            setStartIconTintList(greyscale300Tint)
             editText?.background = disabledBackground
             editText?.setTextColor(greyscale600Tint)
             editText?.setHintTextColor(greyscale400Tint)
@@ -229,14 +229,14 @@ internal class InvoicingBottomSheet : BaseBottomSheetDialogFragment(), TripHisto
     private fun showSentState() {
         val greenEmailMessageColor = ResourcesCompat.getColorStateList(requireContext().resources, ColorRes.positive_500_p, requireContext().theme)
 
-        binding.buttonSend.setInvisible()
+        binding.sendButton.setInvisible()
         binding.layoutSuccess.setVisible()
         binding.layoutLoading.setGone()
         binding.layoutError.setGone()
 
         binding.textDescription.text = getString(StringResources.email_sent_check_email)
         binding.textInputLayoutEmail.apply {
-            startIconTintList = greyscale300Tint
+            setStartIconTintList(greyscale300Tint)
             // Unlike the pending state, this keeps the enabled background and text color while
             // still blocking edits.
             editText?.background = enabledBackground

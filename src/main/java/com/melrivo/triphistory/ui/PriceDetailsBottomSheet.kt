@@ -66,7 +66,7 @@ internal class PriceDetailsBottomSheet : BaseBottomSheetDialogFragment() {
 
     fun bindEstimations(estimations: Estimations) {
         val adapter = ItemListAdapter()
-        adapter.setItems(buildPriceItems(estimations))
+        adapter.items = estimations.buildPriceItems()
         binding.recyclerViewServicePriceDetails.apply {
             layoutManager = LinearLayoutManager(context)
             this.adapter = adapter

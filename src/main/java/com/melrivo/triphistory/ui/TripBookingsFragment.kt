@@ -11,8 +11,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.Gson
-import com.melrivo.core.model.Trips
-import com.melrivo.core.util.events.ClickListener
+import com.melrivo.vtcservice.core.model.domain.Trips
+import com.melrivo.vtcservice.core.util.events.ClickListener
 import com.melrivo.triphistory.R
 import com.melrivo.triphistory.adapter.TripHistoryLoadStateAdapter
 import com.melrivo.triphistory.adapter.TripHistoryPagingAdapter
@@ -26,9 +26,9 @@ class TripBookingsFragment : Fragment() {
     private val pagingAdapter: TripHistoryPagingAdapter by lazy {
         TripHistoryPagingAdapter(ClickListener<Trips> {
             val intent = Intent(requireContext(), TripDetailsActivity::class.java).apply {
-                // The trip is sent as JSON under "trip.object", so TripDetailsActivity must read
+                // The trip is sent as a Parcelable under "trip.object", so TripDetailsActivity must read
                 // the same key and parse the same type.
-                putExtra("trip.object", Gson().toJson(it))
+                putExtra("trip.object", it)
             }
             startActivity(intent)
         })
@@ -50,8 +50,8 @@ class TripBookingsFragment : Fragment() {
         initUI()
         initRecyclerView()
         // A pull-to-refresh reloads the paging source from scratch instead of appending pages.
-        binding.refreshLayout.setOnRefreshListener(this::refreshData)
-        binding.buttonRetry.setOnClickListener {
+        binding.swipeRefresh.setOnRefreshListener(this::refreshData)
+        binding.retryButton.setOnClickListener {
             pagingAdapter.retry()
         }
         // Each new paging snapshot is passed to the adapter through the view model rather than
@@ -65,7 +65,6 @@ class TripBookingsFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        binding.unbind()
     }
 
     private fun initRecyclerView() {
@@ -84,10 +83,10 @@ class TripBookingsFragment : Fragment() {
 
     private fun initUI() {
         binding.run {
-            textEmptyStateTitle.text = getString(R.string.trip_booking_empty_state_title)
-            textEmptyStateDescription.text =
+            emptyStateTitle.text = getString(R.string.trip_booking_empty_state_title)
+            emptyStateDescription.text =
                 getString(R.string.trip_booking_empty_state_description)
-            refreshLayout.setColorSchemeColors(
+            swipeRefresh.setColorSchemeColors(
                 ResourcesCompat.getColor(
                     requireContext().resources, R.color.go_500_p, requireContext().theme
                 )
@@ -130,18 +129,18 @@ class TripBookingsFragment : Fragment() {
     private fun refreshData() {
         // The refreshing flag is set here so showLoading and showError can tell a pull-to-refresh
         // from a first load.
-        binding.refreshLayout.isRefreshing = true
+        binding.swipeRefresh.isRefreshing = true
         pagingAdapter.refresh()
     }
 
     private fun showList() {
         binding.run {
-            refreshLayout.isRefreshing = false
-            refreshLayout.isEnabled = true
-            layoutEmptyState.gone()
-            layoutError.gone()
+            swipeRefresh.isRefreshing = false
+            swipeRefresh.isEnabled = true
+            emptyStateLayout.gone()
+            errorLayout.gone()
             recyclerView.visible()
-            indicatorLoading.gone()
+            loadingIndicator.gone()
         }
 
     }
@@ -150,44 +149,44 @@ class TripBookingsFragment : Fragment() {
         binding.run {
             // A refresh over existing items keeps the list and swipe spinner; otherwise refresh is
             // disabled and the full-screen indicator shows.
-            if (refreshLayout.isRefreshing && !pagingAdapter.isEmpty()) {
+            if (swipeRefresh.isRefreshing && !pagingAdapter.isEmpty()) {
                 // Keep the list visible while pull-to-refresh is running
             } else {
-                refreshLayout.isEnabled = false
+                swipeRefresh.isEnabled = false
                 recyclerView.gone()
-                indicatorLoading.visible()
+                loadingIndicator.visible()
             }
-            layoutEmptyState.gone()
-            layoutError.gone()
+            emptyStateLayout.gone()
+            errorLayout.gone()
         }
     }
 
     private fun showEmptyState() {
         binding.run {
-            refreshLayout.isRefreshing = false
-            refreshLayout.isEnabled = true
-            layoutEmptyState.visible()
-            indicatorLoading.gone()
+            swipeRefresh.isRefreshing = false
+            swipeRefresh.isEnabled = true
+            emptyStateLayout.visible()
+            loadingIndicator.gone()
             recyclerView.gone()
-            layoutError.gone()
+            errorLayout.gone()
         }
     }
 
     private fun showError() {
         binding.run {
-            layoutEmptyState.gone()
+            emptyStateLayout.gone()
             // A failed refresh with items on screen keeps the list and only raises the error
             // event; otherwise the error layout replaces the list and refresh stays disabled,
             // leaving the retry button.
-            if (refreshLayout.isRefreshing && !pagingAdapter.isEmpty()) {
-                refreshLayout.isEnabled = true
-                refreshLayout.isRefreshing = false
+            if (swipeRefresh.isRefreshing && !pagingAdapter.isEmpty()) {
+                swipeRefresh.isEnabled = true
+                swipeRefresh.isRefreshing = false
                 viewModel.setErrorEvent()
             } else {
-                refreshLayout.isEnabled = false
-                layoutError.visible()
+                swipeRefresh.isEnabled = false
+                errorLayout.visible()
                 recyclerView.gone()
-                indicatorLoading.gone()
+                loadingIndicator.gone()
             }
         }
     }

@@ -20,7 +20,7 @@ import com.melrivo.triphistory.ui.base.BaseActivity
 import com.melrivo.triphistory.ui.compose.trip_detail.PriceDetailSection
 import com.melrivo.triphistory.ui.compose.trip_detail.TripDetailScreenState
 import com.melrivo.triphistory.ui.compose.trip_detail.TripDetailViewModel
-import com.melrivo.triphistory.ui.compose.trip_detail.TripDetailsViews
+import com.melrivo.triphistory.ui.compose.trip_detail.ExperienceSection
 import com.melrivo.triphistory.ui.tripHistory.BookingCancelBottomSheet
 import com.melrivo.triphistory.ui.tripHistory.CancelButton
 import com.melrivo.triphistory.util.showSnackbar
@@ -50,7 +50,7 @@ internal class TripDetailsActivity : BaseActivity() {
                 startActivity(callIntent)
             } catch (e: ActivityNotFoundException) {
                 val message = getString(StringResources.call_error)
-                showSnackbar(message, binding.layoutContainer)
+                showSnackbar(message, binding.container)
             }
         }
     }
@@ -58,22 +58,22 @@ internal class TripDetailsActivity : BaseActivity() {
     private fun bindMap(trip: Trips?) {
         trip?.let {
             binding.mapView.setUpMelrivoMap(this, supportFragmentManager, it)
-            bindTrip(binding, it)
+            binding.bindTrip(it)
         }
     }
 
     private fun setupListeners() {
-        binding.helpDetails.supportButton.setOnClickListener { onSupportClick() }
+        binding.helpDetails.helpCenterContainer.setOnClickListener { onSupportClick() }
         binding.retryButton.setOnClickListener { onReloadClick() }
     }
 
     private fun bindTripActions(trip: Trips) {
         binding.requestDetailsButton.setOnClickListener { onCancelTripClick(trip) }
-        binding.driverDetails.callButton.setOnClickListener { onCallDriverClick(trip) }
+        binding.driverDetails.callContainer.setOnClickListener { onCallDriverClick(trip) }
     }
 
     private fun setupCopyListener() {
-        binding.idDetails.copyButton.setOnClickListener { onCopyCodeClick() }
+        binding.idDetails.copyTextContainer.setOnClickListener { onCopyCodeClick() }
     }
 
     private fun setupToolbar() {
@@ -93,9 +93,9 @@ internal class TripDetailsActivity : BaseActivity() {
 
         // This path does not go through `renderUiState`, so visibility is set here directly:
         // content shown, loader and error hidden.
-        binding.indicatorLoading.setGone()
+        binding.loadingIndicator.setGone()
         binding.nestedScrollView.setVisible()
-        binding.layoutError.setGone()
+        binding.errorLayout.setGone()
 
         bindMap(tripFromIntent)
         setupComposeComponents(tripFromIntent)
@@ -108,10 +108,10 @@ internal class TripDetailsActivity : BaseActivity() {
             // the view detaches.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                if (viewModel.canCancel()) {
+                if (viewModel.canCancel) {
                     MelrivoTheme {
                         CancelButton {
-                            viewModel.onCancelButtonClicked(tripId = trip.id)
+                            viewModel.onCancelButtonClicked(id = trip.id)
                             BookingCancelBottomSheet.newInstance(trip)
                                 .show(supportFragmentManager, "BookingCancelBottomSheet")
                         }
@@ -125,8 +125,8 @@ internal class TripDetailsActivity : BaseActivity() {
             setContent {
                 MelrivoTheme {
                     PriceDetailSection(
-                        price = viewModel.getPriceDetails(),
-                        onActionClick = { showDetailsSheet(trip) },
+                        state = viewModel.priceDetails,
+                        onPriceDetailInfoIconClicked = { showDetailsSheet(trip) },
                     )
                 }
             }
@@ -136,12 +136,12 @@ internal class TripDetailsActivity : BaseActivity() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             // Visibility is decided on each call, and `setContent` runs only when the section is
             // shown.
-            isVisible = viewModel.getReviewState().shouldShow()
+            isVisible = viewModel.reviewState.shouldShowExperienceSection
             if (isVisible) {
                 setContent {
                     MelrivoTheme {
-                        TripDetailsViews.ExperienceSection(
-                            reviewUiState = viewModel.getReviewState(),
+                        ExperienceSection(
+                            state = viewModel.reviewState,
                         )
                     }
                 }
@@ -159,10 +159,10 @@ internal class TripDetailsActivity : BaseActivity() {
     }
 
     private fun renderUiState(state: TripDetailScreenState) {
-        binding.indicatorLoading.isVisible = state.isLoading
+        binding.loadingIndicator.isVisible = state.isLoading
         // The content shows only when the state is neither loading nor in error.
         binding.nestedScrollView.isVisible = !state.isLoading && !state.shouldShowError
-        binding.layoutError.isVisible = state.shouldShowError
+        binding.errorLayout.isVisible = state.shouldShowError
 
         // 🗺️ Map
         bindMap(state.trip)
@@ -194,7 +194,7 @@ internal class TripDetailsActivity : BaseActivity() {
 
     private fun showDetailsSheet(trip: Trips?) {
         trip?.let { trip ->
-            PriceDetailsBottomSheet.newInstance(trip.details).apply {
+            trip.details?.let { PriceDetailsBottomSheet.newInstance(it) }?.apply {
                 show(supportFragmentManager, tag)
             }
         }
@@ -208,7 +208,7 @@ internal class TripDetailsActivity : BaseActivity() {
 
     private fun onCopyCodeClick() {
         val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        val text = binding.idDetails.codeText.text
+        val text = binding.idDetails.idCode.text
         val clip = ClipData.newPlainText("Copied text", text)
 
         clipboard.setPrimaryClip(clip)

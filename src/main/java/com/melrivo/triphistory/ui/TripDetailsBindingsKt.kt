@@ -21,7 +21,7 @@ import com.melrivo.vtcservice.core.model.domain.Trips
 import com.melrivo.vtcservice.core.util.format
 
 internal fun ActivityTripDetailsBinding.bindTrip(trip: Trips) {
-    idDetails.tripUidText.text = trip.tripUid
+    idDetails.idCode.text = trip.tripUid
     bindDateAndStatus(trip)
     bindDetails(trip)
     bindStops(trip)
@@ -76,7 +76,7 @@ internal fun ActivityTripDetailsBinding.bindDriver(profile: TripHistoryDriverPro
     driver.ratingText.text = profile?.let { (it.rating.toFloat()).format() } ?: "0"
     // The call button uses its own status list, separate from canCallDriver, which controls the
     // whole driver group.
-    driver.viewCallDriver.visibility = if (listOf(
+    driver.callContainer.visibility = if (listOf(
             "ACCEPTED",
             "CONFIRMED",
             "BOOK_ASSIGNED",
@@ -112,7 +112,7 @@ internal fun ActivityTripDetailsBinding.bindDateAndStatus(trips: Trips) {
 internal fun ActivityTripDetailsBinding.bindCar(serviceId: String?, car: Car?) {
     val carDetails = carDetails
     // With no service id the image is not requested.
-    serviceId?.let { loadCarImage(it, carDetails.imageCar) }
+    serviceId?.let { loadCarImage(it, carDetails.carImage) }
     carDetails.carTypeName.text = formatCar(car)
     carDetails.carPlate.text = car?.immat?.trim() ?: "-"
 }
@@ -121,11 +121,11 @@ internal fun loadCarImage(serviceId: String, view: AppCompatImageView) {
     // The same shape serves as placeholder and error image, so a car with no stored image still
     // shows the shape.
     val options = RequestOptions()
-        .W(Drawable2.mini_dark_200_circle_shape)
+        .placeholder(Drawable2.mini_dark_200_circle_shape)
         .error(Drawable2.mini_dark_200_circle_shape)
-    with(Glide.with(view.context).h(options)) {
-        val carImage = TripHistory.getInstance().vtcStorage.getCarImage(serviceId)
-        load(carImage?.url).diskCacheStrategy(DiskCacheStrategy.b).into(view)
+    with(Glide.with(view.context).applyDefaultRequestOptions(options)) {
+        val carImage = TripHistory.getInstance().vtcStorage.getServiceIconFile(serviceId)
+        load(carImage?.file).diskCacheStrategy(DiskCacheStrategy.ALL).into(view)
     }
 }
 
@@ -149,13 +149,13 @@ internal fun ActivityTripDetailsBinding.bindStops(trips: Trips) {
     // A new adapter is attached on every call, so rebinding replaces the previous stop list
     // completely.
     val adapter = TripHistoryAdapter()
-    multiStopsDetails.recyclerViewStops.adapter = adapter
+    multiStopsDetails.recyclerView.adapter = adapter
     val addressList = buildAddressList(trips)
-    adapter.setItems(addressList)
+    adapter.items = addressList
     adapter.notifyDataSetChanged()
 }
 
 internal fun ActivityTripDetailsBinding.bindRequestDetailsButton(status: String?, sendEmailInvoice: Boolean) {
     // Shown only for finished trips that have the email invoice flag set.
-    tripDetailsRequestDEtailsBtn.visibility = if (status == "FINISHED" && sendEmailInvoice) View.VISIBLE else View.GONE
+    requestDetailsButton.visibility = if (status == "FINISHED" && sendEmailInvoice) View.VISIBLE else View.GONE
 }

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.Gson
-import com.melrivo.core.util.events.ClickListener
+import com.melrivo.vtcservice.core.util.events.ClickListener
 import com.melrivo.triphistory.R
 import com.melrivo.triphistory.adapter.TripHistoryLoadStateAdapter
 import com.melrivo.triphistory.adapter.TripHistoryPagingAdapter
@@ -31,9 +31,9 @@ class TripHistoryFragment : Fragment() {
         TripHistoryPagingAdapter(
             ClickListener { trip ->
                 Intent(requireContext(), TripDetailsActivity::class.java).apply {
-                    // The trip travels as a JSON string under "trip.object"; TripDetailsActivity
+                    // The trip travels as a Parcelable under "trip.object"; TripDetailsActivity
                     // must read that same key.
-                    putExtra("trip.object", Gson().toJson(trip))
+                    putExtra("trip.object", trip)
                 }.run {
                     startActivity(this)
                 }
@@ -56,10 +56,10 @@ class TripHistoryFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         initUI()
         initRecyclerView()
-        binding.refreshLayout.setOnRefreshListener {
+        binding.swipeRefresh.setOnRefreshListener {
             refreshData()
         }
-        binding.buttonRetry.setOnClickListener {
+        binding.retryButton.setOnClickListener {
             pagingAdapter.retry()
         }
 
@@ -72,7 +72,6 @@ class TripHistoryFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        binding.unbind()
     }
 
     private fun initRecyclerView() {
@@ -89,11 +88,11 @@ class TripHistoryFragment : Fragment() {
 
     private fun initUI() {
         binding.apply {
-            textEmptyStateTitle.text =
+            emptyStateTitle.text =
                 getString(R.string.trip_history_empty_state_title)
-            textEmptyStateDescription.text =
+            emptyStateDescription.text =
                 getString(R.string.trip_history_empty_state_description)
-            refreshLayout.apply {
+            swipeRefresh.apply {
                 setColorSchemeColors(
                     ResourcesCompat.getColor(
                         requireContext().resources,
@@ -134,23 +133,23 @@ class TripHistoryFragment : Fragment() {
     private fun refreshData() {
         // Set before refresh() so that showLoading and showError can tell this load came from a
         // pull-to-refresh.
-        binding.refreshLayout.isRefreshing = true
+        binding.swipeRefresh.isRefreshing = true
         pagingAdapter.refresh()
     }
 
     //region state UI
     private fun showList() {
         binding.apply {
-            refreshLayout.apply {
+            swipeRefresh.apply {
                 isRefreshing = false
                 // Turns pull-to-refresh back on after showLoading or showError may have turned it
                 // off.
                 isEnabled = true
             }
-            layoutEmptyState.gone()
-            layoutError.gone()
+            emptyStateLayout.gone()
+            errorLayout.gone()
             recyclerView.visible()
-            indicatorLoading.gone()
+            loadingIndicator.gone()
         }
     }
 
@@ -159,44 +158,44 @@ class TripHistoryFragment : Fragment() {
             // A full-screen loader replaces the list only on a first load or when there is nothing
             // to show; during a pull-to-refresh over existing rows the list stays visible under
             // the refresh spinner.
-            if (!refreshLayout.isRefreshing || pagingAdapter.isEmpty()) {
+            if (!swipeRefresh.isRefreshing || pagingAdapter.isEmpty()) {
                 // Pull-to-refresh is turned off while the full-screen loader shows, so a second
                 // refresh can't start on top of it.
-                refreshLayout.isEnabled = false
+                swipeRefresh.isEnabled = false
                 recyclerView.gone()
-                indicatorLoading.visible()
+                loadingIndicator.visible()
             }
-            layoutEmptyState.gone()
-            layoutError.gone()
+            emptyStateLayout.gone()
+            errorLayout.gone()
         }
     }
 
     private fun showEmptyState() {
         binding.apply {
-            refreshLayout.apply {
+            swipeRefresh.apply {
                 isRefreshing = false
                 isEnabled = true
             }
-            layoutEmptyState.visible()
-            indicatorLoading.gone()
+            emptyStateLayout.visible()
+            loadingIndicator.gone()
             recyclerView.gone()
-            layoutError.gone()
+            errorLayout.gone()
         }
     }
 
     private fun showError() {
-        binding.layoutEmptyState.gone()
+        binding.emptyStateLayout.gone()
         // A failure on a first load or with no rows takes over the screen with the error layout; a
         // failed pull-to-refresh over existing rows goes to the else branch.
-        if (!binding.refreshLayout.isRefreshing || pagingAdapter.isEmpty()) {
-            binding.refreshLayout.isEnabled = false
-            binding.layoutError.visible()
+        if (!binding.swipeRefresh.isRefreshing || pagingAdapter.isEmpty()) {
+            binding.swipeRefresh.isEnabled = false
+            binding.errorLayout.visible()
             binding.recyclerView.gone()
-            binding.indicatorLoading.gone()
+            binding.loadingIndicator.gone()
         } else {
             // A failed refresh over an existing list only reports the error and keeps the list
-            binding.refreshLayout.isEnabled = true
-            binding.refreshLayout.isRefreshing = false
+            binding.swipeRefresh.isEnabled = true
+            binding.swipeRefresh.isRefreshing = false
             viewModel.setErrorEvent()
         }
     }

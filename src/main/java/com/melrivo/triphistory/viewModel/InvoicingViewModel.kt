@@ -18,9 +18,9 @@ class InvoicingViewModel(private val repository: TripHistoryRepository) : ViewMo
      * Starts as Loading, and clearState returns to it, so observers can tell "no result yet" from
      * a result.
      */
-    private val state = MutableLiveData<Result<Message2>>(Result.Loading)
+    private val state = MutableLiveData<Result<Message2?>>(Result.Loading)
 
-    fun getState(): LiveData<Result<Message2>> = state
+    fun getState(): LiveData<Result<Message2?>> = state
 
     /**
      * An invalid address posts an error state, while a valid one leaves the current state
@@ -55,12 +55,12 @@ class InvoicingViewModel(private val repository: TripHistoryRepository) : ViewMo
      * Every emitted result replaces the state. viewModelScope runs on the main thread, so setting
      * value directly is allowed.
      */
-    private inner class TripDetailsCollector : FlowCollector<Result<Message2>> {
-        override suspend fun emit(value: Result<Message2>) {
+    private inner class TripDetailsCollector : FlowCollector<Result<Message2?>> {
+        override suspend fun emit(value: Result<Message2?>) {
             emitState(value)
         }
 
-        private suspend fun emitState(result: Result<Message2>) {
+        private suspend fun emitState(result: Result<Message2?>) {
             state.value = result
         }
     }

@@ -45,11 +45,7 @@ internal class TripMapView @JvmOverloads constructor(
     }
 
     private fun setValues(trips: Trips) {
-        melrivoMap.addPolyline(
-            encodedPolyline = trips.polyline,
-            polylineWidth = polylineWidth.toFloat(),
-            polylineColor = brandColor,
-        )
+        melrivoMap.addPolyline(trips.polyline, polylineWidth.toFloat(), brandColor)
         melrivoMap.setZoomGesturesEnabled(false)
         // A missing style resource is only logged. The polyline and markers are still drawn with
         // the default style.
@@ -65,7 +61,7 @@ internal class TripMapView @JvmOverloads constructor(
     fun addMarker(markerId: String, lat: Double, lng: Double, iconRes: Int) {
         melrivoMap.addMarker(markerId, lat, lng)
             .setDrawableIcon(
-                ContextCompat.getDrawable(ctx, iconRes),
+                ContextCompat.getDrawable(ctx, iconRes)!!,
             )
     }
 
@@ -111,14 +107,9 @@ internal class TripMapView @JvmOverloads constructor(
 
         // The bounds run from pickup through the decoded polyline to the destination. Missing ends
         // are dropped, so a trip with no pickup or destination still frames the polyline.
-        val positionsToBound = listOf(startPosition).filterNotNull() + trips.polyline.decode() + listOf(endPosition).filterNotNull()
+        val positionsToBound = listOf(startPosition).filterNotNull() + decode(trips.polyline) + listOf(endPosition).filterNotNull()
 
-        melrivoMap.drawPath(
-            positions = positionsToBound,
-            width = mapWidth,
-            paddingTop = verticalPadding,
-            paddingHorizontal = horizontalPadding,
-        )
+        melrivoMap.drawPath(positionsToBound, mapWidth, verticalPadding, horizontalPadding)
     }
 
     /**

@@ -9,6 +9,10 @@ val MelrivoTypography.titleStyle: TextStyle get() = heading5
 val MelrivoTypography.titleMd: TextStyle get() = bodyLargeSemiBold
 val MelrivoTypography.labelStyle: TextStyle get() = bodySmallSemiBold
 val MelrivoTypography.bodyStyle: TextStyle get() = bodySmallRegular
+val MelrivoTypography.titleMedium: TextStyle get() = heading6
+val MelrivoTypography.bodyLarge: TextStyle get() = bodyLargeRegular
+val MelrivoTypography.predefinedCommentStyle: TextStyle get() = bodySmallSemiBold
+val MelrivoTypography.ratingCommentStyle: TextStyle get() = bodySmallRegular
 
 @Composable
 fun MelrivoTypography.buttonLabel(): TextStyle = bodySmallSemiBold

@@ -1,6 +1,6 @@
 package com.melrivo.triphistory.ui.compose.trip_detail
 
-import com.melrivo.triphistory.Drawable
+import com.melrivo.triphistory.Drawable2
 import com.melrivo.triphistory.StringResources
 
 /**
@@ -8,7 +8,7 @@ import com.melrivo.triphistory.StringResources
  */
 data class PriceSectionState(
     val price: String = "",
-    val paymentIconResource: Int = Drawable.ic_money_cash,
+    val paymentIconResource: Int = Drawable2.ic_money_cash,
     val paymentMethodNameResource: Int = StringResources.cash_payment,
     val tipAmount: String = "",
     val showTipSection: Boolean = false,

@@ -22,11 +22,13 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme
+import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme2
 import com.melrivo.triphistory.R
-import com.melrivo.triphistory.ui.commonui.HorizontalSpacer
-import com.melrivo.triphistory.ui.commonui.VerticalSpacer
-import com.melrivo.triphistory.ui.theme.primaryColor
+import com.melrivo.triphistory.ui.commonui.RowSpacer
+import com.melrivo.triphistory.ui.commonui.ColumnSpacer
+import com.melrivo.triphistory.ui.theme.ThemeColors.primaryColor
+import com.melrivo.triphistory.ui.theme.bodyLarge
+import com.melrivo.triphistory.ui.theme.titleMedium
 
 /**
  * Shows the total price, an optional tip icon, the payment-method chip and an info button that
@@ -52,9 +54,9 @@ fun PriceDetailSection(state: PriceSectionState, onPriceDetailInfoIconClicked: (
                 text = stringResource(id = R.string.ride_details_history_total_price),
                 modifier = Modifier.testTag("txt_PriceTitle_tripDetail"),
                 color = colorResource(R.color.brand_900),
-                style = MelrivoTheme.typography.titleMedium
+                style = MelrivoTheme2.typography.titleMedium
             )
-            VerticalSpacer(12.dp)
+            ColumnSpacer(12.dp)
             Row(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
@@ -69,19 +71,19 @@ fun PriceDetailSection(state: PriceSectionState, onPriceDetailInfoIconClicked: (
                             .testTag("icn_Tip_tripDetail"),
                         tint = primaryColor
                     )
-                    HorizontalSpacer(8.dp)
+                    RowSpacer(8.dp)
                 }
                 Text(
                     text = state.price,
                     modifier = Modifier.testTag("txt_PriceAmount_tripDetail"),
                     color = colorResource(R.color.brand_900),
-                    style = MelrivoTheme.typography.titleMedium
+                    style = MelrivoTheme2.typography.titleMedium
                 )
             }
             if (state.showTipSection) {
                 BootSection(state)
             }
-            VerticalSpacer(8.dp)
+            ColumnSpacer(8.dp)
             // The border comes before the padding, so the outline surrounds the padded chip.
             // Swapping them would draw it tight against the icon and text.
             Row(
@@ -101,12 +103,12 @@ fun PriceDetailSection(state: PriceSectionState, onPriceDetailInfoIconClicked: (
                         .testTag("icn_PaymentMethod_tripDetail"),
                     tint = colorResource(R.color.brand_900)
                 )
-                HorizontalSpacer(2.dp)
+                RowSpacer(2.dp)
                 Text(
                     text = stringResource(id = state.paymentMethodNameResource),
                     modifier = Modifier.testTag("txt_PaymentMethod_tripDetail"),
                     color = colorResource(R.color.greyscale_800),
-                    style = MelrivoTheme.typography.bodyLarge
+                    style = MelrivoTheme2.typography.bodyLarge
                 )
             }
         }
@@ -128,7 +130,7 @@ fun PriceDetailSection(state: PriceSectionState, onPriceDetailInfoIconClicked: (
                 )
             }
             if (state.showBoostSection) {
-                VerticalSpacer(8.dp)
+                ColumnSpacer(8.dp)
                 TipSection(state)
             }
         }

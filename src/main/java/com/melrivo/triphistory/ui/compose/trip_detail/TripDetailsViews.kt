@@ -1,6 +1,8 @@
 package com.melrivo.triphistory.ui.compose.trip_detail
 import com.melrivo.triphistory.ui.theme.titleStyle
 import com.melrivo.triphistory.ui.theme.bodyStyle
+import com.melrivo.triphistory.ui.theme.predefinedCommentStyle
+import com.melrivo.triphistory.ui.theme.ratingCommentStyle
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -24,15 +26,15 @@ import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme
 import com.melrivo.triphistory.ColorRes
 import com.melrivo.triphistory.Drawable2
 import com.melrivo.triphistory.StringResources
-import com.melrivo.triphistory.ui.commonui.columnSpacer
-import com.melrivo.triphistory.ui.commonui.rowSpacer
+import com.melrivo.triphistory.ui.commonui.ColumnSpacer
+import com.melrivo.triphistory.ui.commonui.RowSpacer
 import com.melrivo.triphistory.ui.theme.ThemeColors
 
 @Composable
 fun BootSection(state: PriceSectionState) {
     // BootSection has no container of its own. The spacer and text are placed into the caller's
     // layout.
-    columnSpacer(space = 6.dp)
+    ColumnSpacer(space = 6.dp)
     Text(
         text = stringResource(StringResources.ride_details_history_boost_included, state.boostAmount),
         modifier = Modifier.testTag("txt_BoostIncluded_tripDetail"),
@@ -58,7 +60,7 @@ fun ExperienceSection(state: ExperienceSectionState) {
             style = MelrivoTheme2.typography.titleStyle
         )
 
-        columnSpacer(space = 16.dp)
+        ColumnSpacer(space = 16.dp)
 
         RatingBar(
             rating = state.rating,
@@ -68,7 +70,7 @@ fun ExperienceSection(state: ExperienceSectionState) {
         // The spacer sits inside the check, so an empty comment leaves no 8dp gap. Both comments
         // follow the same rule.
         if (state.predefinedComment.isNotEmpty()) {
-            columnSpacer(space = 8.dp)
+            ColumnSpacer(space = 8.dp)
             Text(
                 text = state.predefinedComment,
                 modifier = Modifier
@@ -80,7 +82,7 @@ fun ExperienceSection(state: ExperienceSectionState) {
         }
 
         if (state.ratingComment.isNotEmpty()) {
-            columnSpacer(space = 8.dp)
+            ColumnSpacer(space = 8.dp)
             Text(
                 text = state.ratingComment,
                 modifier = Modifier
@@ -149,7 +151,7 @@ fun TipSection(state: PriceSectionState) {
             tint = colorResource(id = ColorRes.primary_600)
         )
 
-        rowSpacer(4.dp)
+        RowSpacer(4.dp)
 
         Text(
             text = stringResource(StringResources.ride_details_history_tip, state.tipAmount),

@@ -1,0 +1,199 @@
+package com.melrivo.triphistory
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.DialogFragment
+import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.tabs.TabLayout
+import com.melrivo.triphistory.di.createNetworkModule
+import com.melrivo.triphistory.di.dataModule
+import com.melrivo.triphistory.ui.InvoicingBottomSheet
+import com.melrivo.triphistory.ui.PriceDetailsBottomSheet
+import com.melrivo.triphistory.ui.TripDetailsActivity
+import com.melrivo.triphistory.ui.tripHistory.BookingCancelBottomSheet
+import com.melrivo.triphistory.ui.tripHistory.TripHistoryActivity
+import com.skydoves.sandwich.coroutines.CoroutinesResponseCallAdapterFactory
+import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import java.net.InetAddress
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * Trip history's screens (rows 80-82), started the way the app starts them, against a local server:
+ * the history and bookings tabs, a trip's details with its price breakdown and emailed invoice, and
+ * the cancelling of a scheduled booking.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TripHistoryScreensTest {
+
+    companion object {
+        private val requests = CopyOnWriteArrayList<String>()
+
+        private fun trip(id: String, status: String, booked: Boolean, pickup: String) =
+            """{"_id":"$id","status":"$status","is_booked":$booked,"estimated_cost":350.0,"currency":"DZD",
+               "sendEmailInvoice":true,"trip_uid":"UID-$id","pickup":{"formatted_address":"$pickup, Algiers","coordinates":[3.05,36.7]},
+               "destination":{"formatted_address":"Airport, Algiers","coordinates":[3.21,36.69]},"details":{"servicetype":{"id":"st1",
+               "estimations":{"base_cost":300.0,"estimated_cost":350.0,"currency":"DZD","boost":{"amount":50.0}}}}}"""
+
+        private val server = MockWebServer().apply {
+            dispatcher = object : Dispatcher() {
+                override fun dispatch(request: RecordedRequest): MockResponse {
+                    val path = request.path.orEmpty()
+                    requests.add("${request.method} $path ${request.body.readUtf8()}")
+                    return MockResponse().setBody(
+                        when {
+                            path.startsWith("/public/api/v1/trips/?") && path.contains("is_booked=true") ->
+                                """{"page":1,"pages":1,"trips":[${trip("b1", "BOOK_CONFIRMED", true, "Hotel Aurassi")}]}"""
+                            path.startsWith("/public/api/v1/trips/?") ->
+                                """{"page":1,"pages":1,"trips":[${trip("t1", "FINISHED", false, "Central Station")}]}"""
+                            path.endsWith("/summary-v2") -> {
+                                val id = path.split("/")[5]
+                                val status = if (id == "b1") "BOOK_CONFIRMED" else "FINISHED"
+                                """{"status":true,"trip":${trip(id, status, id == "b1", "Central Station")}}"""
+                            }
+                            path == "/public/api/v1/trips/invoicing" -> """{"message":"sent"}"""
+                            path == "/public/api/v1/trips/b1/status" -> """{"to_pay":0.0}"""
+                            else -> return MockResponse().setResponseCode(404)
+                        }
+                    )
+                }
+            }
+            start(InetAddress.getByName("127.0.0.1"), 0)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stop() = server.shutdown()
+    }
+
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    /**
+     * App built TripHistory on the ride backend; its Koin graph is made once, so the test points the
+     * network definitions, and the repository that holds them, at the local server.
+     */
+    @Before
+    fun pointAtServer() {
+        requests.clear()
+        val retrofit = Retrofit.Builder().baseUrl(server.url("/")).addConverterFactory(GsonConverterFactory.create())
+            .addCallAdapterFactory(CoroutinesResponseCallAdapterFactory.create()).build()
+        val koin = object : TripHistory.TripHistoryKoinComponent {}.getKoin()
+        koin.unloadModules(listOf(dataModule))
+        koin.loadModules(listOf(createNetworkModule(retrofit), dataModule), allowOverride = true)
+    }
+
+    @Test
+    fun tripHistoryListsPastTripsThenBookings() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        MelrivoTripHistory.getInstance().startTripHistory(host)
+        val intent = shadowOf(host).nextStartedActivity
+        val activity = Robolectric.buildActivity(TripHistoryActivity::class.java, intent).setup().visible().get()
+
+        waitFor { texts(activity.window.decorView).contains("Central Station") }
+        assertTrue(requests.any { it.startsWith("GET /public/api/v1/trips/?limit=20&status=FINISHED&page=1&is_booked=false") })
+
+        activity.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        waitFor { texts(activity.window.decorView).contains("Hotel Aurassi") }
+        assertTrue(requests.any { it.contains("is_booked=true") })
+    }
+
+    @Test
+    fun tripDetailsShowPriceBreakdownAndEmailTheInvoice() {
+        runBlocking { TripHistory.getInstance().deepLinks.handleData(mapOf("tripId" to "t1")) }
+        val intent = shadowOf(app).nextStartedActivity
+        val activity = Robolectric.buildActivity(TripDetailsActivity::class.java, intent).setup().visible().get()
+        waitFor { texts(activity.window.decorView).contains("UID-t1") }
+
+        click(activity.window.decorView, "icb_PriceDetail_tripDetail")
+        val priceSheet = sheet<PriceDetailsBottomSheet>(activity)
+        val rows = texts(priceSheet.requireView())
+        assertTrue(rows.toString(), rows.any { it.contains("300") } && rows.any { it.contains("350") })
+        priceSheet.dismiss()
+
+        activity.findViewById<View>(R.id.tripDetailsRequestDEtailsBtn).performClick()
+        val invoiceSheet = sheet<InvoicingBottomSheet>(activity)
+        invoiceSheet.binding.textInputLayoutEmail.editText!!.setText("rider@example.com")
+        invoiceSheet.binding.sendButton.performClick()
+        waitFor { invoiceSheet.binding.layoutSuccess.visibility == View.VISIBLE }
+        assertTrue(requests.any { it.startsWith("POST /public/api/v1/trips/invoicing") && it.contains("rider@example.com") })
+    }
+
+    @Test
+    fun cancellingAScheduledBookingClosesItsDetails() {
+        TripHistory.getInstance().setFeatureFlag("booking_cancellation", true)
+        val activity = Robolectric.buildActivity(TripDetailsActivity::class.java,
+            TripDetailsActivity.createIntentWithId(app, "b1")).setup().visible().get()
+        val cancel = app.getString(R.string.default_trip_cancel_button)
+        waitFor { texts(activity.window.decorView).contains(cancel) }
+
+        clickText(activity.window.decorView, cancel)
+        val sheet = sheet<BookingCancelBottomSheet>(activity)
+        val yes = app.getString(R.string.rider_cancel_ride_yes_cancel_CTA)
+        waitFor { texts(sheet.requireView()).contains(yes) }
+        clickText(sheet.requireView(), yes)
+
+        waitFor { activity.isFinishing }
+        assertTrue(requests.toString(), requests.any { it.startsWith("PUT /public/api/v1/trips/b1/status") && it.contains("RIDER_CANCELED") })
+    }
+
+    private inline fun <reified T : DialogFragment> sheet(activity: AppCompatActivity): T {
+        waitFor { activity.supportFragmentManager.fragments.any { it is T && it.view != null } }
+        return activity.supportFragmentManager.fragments.filterIsInstance<T>().single()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(25)
+        }
+        throw AssertionError("condition not met; requests: $requests")
+    }
+
+    private fun click(root: View, tag: String) =
+        nodes(root).first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+
+    private fun clickText(root: View, text: String) =
+        nodes(root).first { node ->
+            node.config.getOrNull(SemanticsActions.OnClick) != null &&
+                all(node).any { child -> child.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        }.config[SemanticsActions.OnClick].action!!.invoke()
+
+    private fun texts(root: View): List<String> = views(root).flatMap { view ->
+        (if (view is TextView) listOf(view.text.toString()) else emptyList()) +
+            (if (view is ViewRootForTest) all(view.semanticsOwner.unmergedRootSemanticsNode)
+                .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } } else emptyList())
+    }
+
+    private fun nodes(root: View): List<SemanticsNode> =
+        views(root).filterIsInstance<ViewRootForTest>().flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + (if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList())
+
+    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+}
