@@ -7,7 +7,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import com.melrivo.triphistory.ColorRes
-import com.melrivo.triphistory.Drawable
+import com.melrivo.triphistory.Drawable2
 import com.melrivo.triphistory.StringResources
 
 /**
@@ -21,7 +21,7 @@ object TripDetailComponentLambdas {
      */
     val priceDetailIconLambda: @Composable () -> Unit = {
         Icon(
-            painter = painterResource(id = Drawable.ic_price_details_info),
+            painter = painterResource(id = Drawable2.ic_price_details_info),
             contentDescription = "Price Detail Icon",
             modifier = Modifier.testTag("icn_PriceDetail_tripDetail"),
             tint = colorResource(ColorRes.tint_400)
@@ -52,15 +52,15 @@ object TripDetailComponentLambdas {
      */
     val priceSectionBoostOnlyLambda: @Composable () -> Unit = {
         PriceDetailSection(
-            priceSectionState = PriceSectionState(
+            state = PriceSectionState(
                 price = "1234567 DA",
-                paymentIconResource = Drawable.ic_payment,
+                paymentIconResource = Drawable2.ic_payment,
                 paymentMethodNameResource = StringResources.cash_payment,
                 showTipSection = false,
                 showBoostSection = true,
                 boostAmount = "12345 DA"
             ),
-            onCancelClick = {
+            onPriceDetailInfoIconClicked = {
 
             }
         )
@@ -71,15 +71,15 @@ object TripDetailComponentLambdas {
      */
     val priceSectionPlainLambda: @Composable () -> Unit = {
         PriceDetailSection(
-            priceSectionState = PriceSectionState(
+            state = PriceSectionState(
                 price = "1234567 DA",
-                paymentIconResource = Drawable.ic_payment,
+                paymentIconResource = Drawable2.ic_payment,
                 paymentMethodNameResource = StringResources.cash_payment,
                 showTipSection = false,
                 showBoostSection = false,
                 boostAmount = "12345 DA"
             ),
-            onCancelClick = {
+            onPriceDetailInfoIconClicked = {
 
             }
         )
@@ -92,16 +92,16 @@ object TripDetailComponentLambdas {
      */
     val priceSectionTipLambda: @Composable () -> Unit = {
         PriceDetailSection(
-            priceSectionState = PriceSectionState(
+            state = PriceSectionState(
                 price = "1234567 DA",
-                paymentIconResource = Drawable.ic_payment,
+                paymentIconResource = Drawable2.ic_payment,
                 paymentMethodNameResource = StringResources.cash_payment,
                 tipAmount = "12345 DA",
                 showTipSection = true,
                 showBoostSection = false,
                 boostAmount = ""
             ),
-            onCancelClick = {
+            onPriceDetailInfoIconClicked = {
 
             }
         )
@@ -112,16 +112,16 @@ object TripDetailComponentLambdas {
      */
     val priceSectionTipBoostLambda: @Composable () -> Unit = {
         PriceDetailSection(
-            priceSectionState = PriceSectionState(
+            state = PriceSectionState(
                 price = "1234567 DA",
-                paymentIconResource = Drawable.ic_payment,
+                paymentIconResource = Drawable2.ic_payment,
                 paymentMethodNameResource = StringResources.cash_payment,
                 tipAmount = "12345 DA",
                 showTipSection = true,
                 showBoostSection = true,
                 boostAmount = "233"
             ),
-            onCancelClick = {
+            onPriceDetailInfoIconClicked = {
 
             }
         )
@@ -135,14 +135,14 @@ object TripDetailComponentLambdas {
      */
     val priceSectionCashLambda: @Composable () -> Unit = {
         PriceDetailSection(
-            priceSectionState = PriceSectionState(
+            state = PriceSectionState(
                 price = "120 DA",
-                paymentIconResource = Drawable.ic_money_cash,
+                paymentIconResource = Drawable2.ic_money_cash,
                 paymentMethodNameResource = StringResources.payment_method,
                 showTipSection = false,
                 showBoostSection = false
             ),
-            onCancelClick = {
+            onPriceDetailInfoIconClicked = {
 
             }
         )
