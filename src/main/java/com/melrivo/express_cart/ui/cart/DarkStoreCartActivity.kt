@@ -10,6 +10,7 @@ import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.TweenSpec
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -40,6 +41,8 @@ import com.melrivo.express_common.ui.common.ModalBottomSheetValue2
 import com.melrivo.express_common.ui.common.rememberModalBottomSheetState
 import com.melrivo.express_common.ui.common.theme.ExpressTheme
 import androidx.compose.material.AlertDialog
+import androidx.compose.material.SnackbarHost
+import androidx.compose.material.SnackbarHostState
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.snapshots.SnapshotStateList
@@ -48,6 +51,8 @@ import com.melrivo.express_cart.R
 import com.melrivo.express_common.ui.common.CommonBottomSheetDetails
 import com.melrivo.express_common.ui.common.LocalExpressAnalytics
 import com.melrivo.express_common.ui.common.LocalExpressLocale
+import com.melrivo.express_common.ui.common.LocalFullScreenHeight
+import com.melrivo.express_common.ui.common.LocalSnackbarHostState
 import com.melrivo.express_common.ui.common.LocalGlobalScope
 import com.melrivo.express_common.ui.common.LocalScaffoldBottomSheet
 import com.melrivo.express_common.ui.common.LocalScaffoldBottomSheetContent
@@ -238,30 +243,34 @@ private fun ReloadCart(viewModel: CartViewModel, state: State<Boolean>) {
 }
 
 /**
- * The activity's sheet host: the stack of sheets (itemsHolder, the cart sheet first) shown in a modal
- * bottom sheet, with the locals the cart's screens read, and the checkout confirmation while one is asked.
+ * The activity's sheet host, in the screen's constraints: the stack of sheets (itemsHolder, the cart sheet first) shown in a modal
+ * bottom sheet, with the locals the cart's screens read (its snackbars shown over it), and the checkout confirmation while one is asked.
  */
 @OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
 @Composable
-private fun BoxConstraintsContent(
+private fun BoxWithConstraintsScope.BoxConstraintsContent(
     scope: CoroutineScope,
     sheetState: ModalBottomSheetState2,
     itemsHolder: SnapshotStateList<CommonBottomSheetDetails>,
     activity: DarkStoreCartActivity,
     itemList: ItemListState,
 ) {
+    val snackbarHostState = remember { SnackbarHostState() }
     CompositionLocalProvider(
         LocalGlobalScope provides scope,
         LocalScaffoldBottomSheet provides sheetState,
         LocalScaffoldBottomSheetContent provides itemsHolder,
         LocalExpressLocale provides activity.expressLocale,
         LocalExpressAnalytics provides activity.expressAnalytics,
+        LocalFullScreenHeight provides constraints.maxHeight.toFloat(),
+        LocalSnackbarHostState provides snackbarHostState,
     ) {
         ModalBottomSheetLayout(
             sheetContent = { ModalSheetContent(itemList, sheetState, itemsHolder)(this) },
             sheetState = sheetState,
             scrimColor = ExpressTheme.colors.scrim,
         ) {}
+        SnackbarHost(snackbarHostState, Modifier.align(Alignment.BottomCenter))
         LaunchedEffect(Unit) {
             if (itemsHolder.isEmpty()) itemsHolder.addNextItem {
                 CartBottomSheet(
