@@ -63,7 +63,7 @@ class ResourceRepositoryImpl(
         get() = MelrivoVtc.getInstance().locale
 
     private fun saveResources(resources: VtcResources) {
-        val serviceIcons = resources.services_icons.map { servicesIconsMapperDAO.toService(it) }
+        val serviceIcons = resources.services_icons.map { servicesIconsMapperDAO.toServiceEntity(it) }
         // Map icons with an empty iCode after mapping are not saved.
         val listOfMapIcons = resources.map_icons.mapIcons.map(mapIconsMapperDAO::mapResource).filter { it.iCode.isNotEmpty() }
         val isSavedKey = PreferenceKey.BooleanKey("is.service.icons.saved", false)
