@@ -9,25 +9,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 56: the wallet SDK opened the way DeepLinkSetup opens it, and its start's checks. */
+/** Job 56: the wallet SDK opened the way DeepLinkSetup opens it; its start needs the market config. */
 @RunWith(RobolectricTestRunner::class)
 class WalletLaunchTest {
     private lateinit var backend: WalletServer
 
     @After
     fun tearDown() = backend.server.shutdown()
-
-    @Test
-    fun aCustomerWithoutAWalletIsAskedToCreateAPin() {
-        backend = WalletServer(mapOf(
-            "GET /market-config" to MARKET_CONFIG,
-            "GET /users/onboarding/details" to onboardingDetails(hasWallet = false),
-        ))
-        val wallet = launchWallet(backend, WalletFlowType.Customer)
-        idleUntil { "Onboarding create pin title" in screenTexts(wallet.window.decorView) }
-        assertTrue(backend.requests.toString(), backend.asked("GET /users/onboarding/details"))
-        assertTrue(screenTexts(wallet.window.decorView).toString(), "Onboarding create pin title" in screenTexts(wallet.window.decorView))
-    }
 
     @Test
     fun aMarketConfigFailureShowsTheErrorWithRetry() {

@@ -31,8 +31,11 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.net.InetAddress
 
-/** The wallet SDK's backend on 127.0.0.1: each "METHOD path" answered with the test's own body, 404 otherwise. */
-class WalletServer(private val routes: Map<String, String>) {
+/**
+ * The wallet SDK's backend on 127.0.0.1: each "METHOD path" answered with the test's own body (and status, 200 unless
+ * [statuses] names one), 404 otherwise.
+ */
+class WalletServer(private val routes: Map<String, String>, private val statuses: Map<String, Int> = emptyMap()) {
     val server = MockWebServer()
     val requests = mutableListOf<String>()
     val bodies = mutableMapOf<String, String>()
@@ -42,7 +45,7 @@ class WalletServer(private val routes: Map<String, String>) {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 val key = "${request.method} ${request.path!!.substringBefore('?')}"
                 synchronized(requests) { requests += key; bodies[key] = request.body.readUtf8() }
-                return routes[key]?.let { MockResponse().setBody(it).setHeader("Content-Type", "application/json") }
+                return routes[key]?.let { MockResponse().setResponseCode(statuses[key] ?: 200).setBody(it).setHeader("Content-Type", "application/json") }
                     ?: MockResponse().setResponseCode(404)
             }
         }
