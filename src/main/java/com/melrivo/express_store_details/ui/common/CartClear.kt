@@ -1,5 +1,6 @@
 package com.melrivo.express_store_details.ui.common
 
+import unnamed.clickableSingle
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Column
@@ -45,7 +46,7 @@ fun CartClear(onConfirm: () -> Unit, onCancel: () -> Unit) {
                 .background(ExpressTheme.colors.primary())
                 .clickableSingle { onConfirm() }
                 .padding(14.dp),
-            color = ExpressTheme.colors.onPrimary(),
+            color = ExpressTheme.colors.onPrimary,
             textAlign = TextAlign.Center,
             style = ExpressTheme.typography.button()
         )
@@ -57,7 +58,7 @@ fun CartClear(onConfirm: () -> Unit, onCancel: () -> Unit) {
             modifier = Modifier
                 .fillMaxWidth()
                 .clip(RoundedCornerShape(8.dp))
-                .border(2.dp, ExpressTheme.colors.outline())
+                .border(2.dp, ExpressTheme.colors.outline)
                 .clickableSingle { onCancel() }
                 .padding(14.dp),
             color = ExpressTheme.colors.textSecondary(),

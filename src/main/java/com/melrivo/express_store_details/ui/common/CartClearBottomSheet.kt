@@ -9,13 +9,13 @@ import com.melrivo.express_store_details.StoreDetailsStrings
  * Adds only the title. Both callbacks pass unchanged to CartClear, which owns the buttons.
  */
 @Composable
-fun CartClearBottomSheet(onConfirm: () -> Unit, onCancel: () -> Unit) {
+fun CartClearBottomSheet(onConfirm: () -> Unit, onDismiss: () -> Unit) {
     CommonBottomSheet(
         title = stringResource(StoreDetailsStrings.cart_filledWarn_title),
     ) {
         CartClear(
             onConfirm = onConfirm,
-            onCancel = onCancel
+            onCancel = onDismiss
         )
     }
 }

@@ -19,11 +19,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
-import com.melrivo.express_common.domain.formatPrice
 import com.melrivo.express_common.domain.models.CurrencyModel
 import com.melrivo.express_common.ui.common.DashedDivider
-import com.melrivo.express_common.ui.common.LocalPriceFormatter
-import com.melrivo.express_common.ui.common.StylePlaceholder
+import com.melrivo.express_common.ui.common.LocalExpressLocale
 import com.melrivo.express_common.ui.common.TextPlaceholder
 import com.melrivo.express_common.ui.common.theme.ExpressTheme
 import kotlin.random.Random
@@ -41,7 +39,7 @@ object ListPlaceholderSingletons {
 
         // The weight is drawn during composition and never remembered, so each recomposition can
         // give the header a new width.
-        StylePlaceholder(
+        TextPlaceholder(
             style = ExpressTheme.typography.headline,
             // random weight between 0.35 and 0.45 so the header width varies
             modifier = Modifier.padding(start = 16.dp, top = 32.dp, end = 16.dp, bottom = 24.dp)
@@ -63,16 +61,16 @@ object ListPlaceholderSingletons {
                 Modifier.fillMaxWidth().padding(horizontal = 16.dp).height(IntrinsicSize.Min)
             ) {
                 Column(Modifier.weight(1f)) {
-                    StylePlaceholder(
+                    TextPlaceholder(
                         style = ExpressTheme.typography.body,
                         modifier = Modifier.fillMaxWidth()
                     )
-                    StylePlaceholder(
+                    TextPlaceholder(
                         style = ExpressTheme.typography.caption,
                         modifier = Modifier.padding(top = 2.dp).width(142.dp)
                     )
                     Row(Modifier.padding(top = 2.dp)) {
-                        StylePlaceholder(
+                        TextPlaceholder(
                             style = ExpressTheme.typography.body,
                             modifier = Modifier.width(86.dp)
                         )
@@ -97,11 +95,11 @@ object ListPlaceholderSingletons {
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     Column(Modifier.weight(1f)) {
-                        StylePlaceholder(
+                        TextPlaceholder(
                             style = ExpressTheme.typography.body,
                             modifier = Modifier.fillMaxWidth(0.5f)
                         )
-                        StylePlaceholder(
+                        TextPlaceholder(
                             style = ExpressTheme.typography.caption,
                             modifier = Modifier.padding(top = 4.dp).fillMaxWidth(.7f)
                         )
@@ -110,7 +108,7 @@ object ListPlaceholderSingletons {
                             // LocalPriceFormatter, so this placeholder's width follows that
                             // formatter's output.
                             TextPlaceholder(
-                                price = LocalPriceFormatter.current.formatPrice(100f, CurrencyModel("DZD", "DZD")),
+                                text = LocalExpressLocale.current.formatCurrency(100f, CurrencyModel("DZD", "DZD")),
                                 style = ExpressTheme.typography.body,
                                 modifier = Modifier
                             )
@@ -130,7 +128,7 @@ object ListPlaceholderSingletons {
         }
     }
      val titlePlaceholder: (@Composable LazyItemScope.() -> Unit) = {
-         StylePlaceholder(
+         TextPlaceholder(
             style = ExpressTheme.typography.title,
             modifier = Modifier.fillMaxWidth().padding(start = 16.dp, top = 8.dp, end = 16.dp, bottom = 16.dp))
     }

@@ -18,9 +18,14 @@ import com.melrivo.express_common.ui.common.ChunkedGrid
 import com.melrivo.express_common.ui.common.TextPlaceholder
 import com.melrivo.express_common.ui.common.renderRows
 import com.melrivo.express_common.ui.common.theme.ExpressTheme
+import com.melrivo.express_store_details.ui.common.ListPlaceholderSingletons.footerPlaceholder
+import com.melrivo.express_store_details.ui.common.ListPlaceholderSingletons.itemPlaceholder
+import com.melrivo.express_store_details.ui.common.ListPlaceholderSingletons.itemsRowPlaceholder
+import com.melrivo.express_store_details.ui.common.ListPlaceholderSingletons.pricePlaceholder
+import com.melrivo.express_store_details.ui.common.ListPlaceholderSingletons.titlePlaceholder
 
 @Composable
-private fun ProductCardBig() = Column(
+fun ListItemPlaceholder() = Column(
     modifier = Modifier.width(101.dp),
     verticalArrangement = Arrangement.Top,
     horizontalAlignment = Alignment.Start

@@ -33,16 +33,15 @@ import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
 import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme
 import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme2
-import com.melrivo.express_common.domain.formatCurrency
 import com.melrivo.express_common.domain.models.CurrencyModel
 import com.melrivo.express_common.ui.common.DashedDivider
 import com.melrivo.express_common.ui.common.HtmlText
-import com.melrivo.express_common.ui.common.LocalFormatter
+import com.melrivo.express_common.ui.common.LocalExpressLocale
 import com.melrivo.express_common.ui.common.Stepper
-import com.melrivo.express_common.ui.common.clickableSingle
 import com.melrivo.express_common.ui.common.theme.ExpressTheme
 import com.melrivo.express_store_details.R
 import com.melrivo.express_store_details.domain.models.ProductModel
+import unnamed.clickableSingle
 
 /**
  * Narrow grid card with a fixed 101dp width. Tapping the image, price or title area opens details.
@@ -109,7 +108,7 @@ fun CategoryProductBig(
             }
             Spacer(Modifier.height(8.dp))
             Text(
-                LocalFormatter.current.formatCurrency(product.currentPrice, currency),
+                LocalExpressLocale.current.formatCurrency(product.currentPrice, currency),
                 Modifier,
                 color = ExpressTheme.colors.primary,
                 overflow = TextOverflow.Ellipsis,
@@ -121,7 +120,7 @@ fun CategoryProductBig(
             if (product.priceDiscount && product.originalPrice != null) {
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     Text(
-                        LocalFormatter.current.formatCurrency(product.originalPrice, currency),
+                        LocalExpressLocale.current.formatCurrency(product.originalPrice, currency),
                         Modifier,
                         color = ExpressTheme.colors.secondary,
                         overflow = TextOverflow.Ellipsis,
@@ -154,7 +153,7 @@ fun CategoryProductBig(
             )
             // localizedUnit may return null. In that case, or when quantityPerUnit is 0 or less,
             // the quantity line and its spacer are both omitted.
-            val units = LocalFormatter.current.localizedUnit(product.units)
+            val units = LocalExpressLocale.current.getLocalizedUnit(product.unit)
             if (product.quantityPerUnit > 0
                 && units != null
             ) {
@@ -172,11 +171,11 @@ fun CategoryProductBig(
         }
         if (isAvailable) {
             Stepper(
-                count = inCartCount,
+                countState = inCartCount,
                 backgroundColor = ExpressTheme.colors.accent,
-                contentColor = ExpressTheme.colors.onOverlay,
-                onIncrement = { onInc(product) },
-                onDecrement = { onDec(product) },
+                enabledIconColor = ExpressTheme.colors.onOverlay,
+                onInc = { onInc(product) },
+                onDec = { onDec(product) },
             )
         }
     }
@@ -232,7 +231,7 @@ fun CategoryProductBigSearch(
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         Text(
-                            LocalFormatter.current.formatCurrency(product.currentPrice, currency),
+                            LocalExpressLocale.current.formatCurrency(product.currentPrice, currency),
                             Modifier,
                             color = ExpressTheme.colors.primary,
                             maxLines = 1,
@@ -243,7 +242,7 @@ fun CategoryProductBigSearch(
                         if (product.priceDiscount && product.originalPrice != null) {
                             Spacer(Modifier.width(4.dp))
                             Text(
-                                LocalFormatter.current.formatCurrency(product.originalPrice, currency),
+                                LocalExpressLocale.current.formatCurrency(product.originalPrice, currency),
                                 Modifier,
                                 color = ExpressTheme.colors.secondary,
                                 maxLines = 1,
@@ -261,7 +260,7 @@ fun CategoryProductBigSearch(
                             )
                         }
                         // Here the quantity follows the price, so 500 with "g" renders "/ 500 g".
-                        val units = LocalFormatter.current.localizedUnit(product.units)
+                        val units = LocalExpressLocale.current.getLocalizedUnit(product.unit)
                         if (product.quantityPerUnit > 0 && units != null) {
                             Spacer(Modifier.width(4.dp))
                             Text(
@@ -305,11 +304,11 @@ fun CategoryProductBigSearch(
                     // 80dp image box, so it overlays the image.
                     if (product.availability && !disabled) {
                         Stepper(
-                            count = inCartCount,
+                            countState = inCartCount,
                             backgroundColor = ExpressTheme.colors.accent,
-                            contentColor = ExpressTheme.colors.onOverlay,
-                            onIncrement = { onInc(product) },
-                            onDecrement = { onDec(product) },
+                            enabledIconColor = ExpressTheme.colors.onOverlay,
+                            onInc = { onInc(product) },
+                            onDec = { onDec(product) },
                         )
                     }
                 }
@@ -343,19 +342,19 @@ fun CategoryProductNormal(
                     Text(
                         text = product.title,
                         modifier = Modifier.alpha(if (product.availability) 1f else 0.5f),
-                        color = MelrivoTheme2.colors.primary,
+                        color = ExpressTheme.colors.primary,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
-                        style = MelrivoTheme2.typography.title
+                        style = ExpressTheme.typography.title
                     )
                     if (product.description.isNotEmpty()) {
                         HtmlText(
                             text = product.description,
                             modifier = Modifier.alpha(if (product.availability) 1f else 0.5f),
-                            color = MelrivoTheme2.colors.secondary,
+                            color = ExpressTheme.colors.secondary,
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 2,
-                            style = MelrivoTheme2.typography.body
+                            style = ExpressTheme.typography.body
                         )
                     }
                     // Takes the vertical space left in the 90dp row, pushing the price or sold-out
@@ -371,25 +370,25 @@ fun CategoryProductNormal(
                             verticalAlignment = Alignment.Bottom
                         ) {
                             Text(
-                                text = LocalFormatter.current.formatCurrency(product.currentPrice, currency),
+                                text = LocalExpressLocale.current.formatCurrency(product.currentPrice, currency),
                                 color = if (product.priceDiscount) {
-                                    MelrivoTheme2.colors.discount
+                                    ExpressTheme.colors.discount
                                 } else {
-                                    MelrivoTheme2.colors.primary
+                                    ExpressTheme.colors.primary
                                 },
-                                style = MelrivoTheme2.typography.price
+                                style = ExpressTheme.typography.price
                             )
                             // This spacer is always added, even when no strikethrough price
                             // follows it.
-                            Spacer(Modifier.width(MelrivoTheme2.dimens.spacingSmall))
+                            Spacer(Modifier.width(MelrivoTheme2.spacing.spacing0_5))
                             if (product.priceDiscount) {
                                 // A null original price skips both the strikethrough text and its
                                 // trailing spacer.
                                 product.originalPrice?.let { originalPrice ->
                                     Text(
-                                        text = LocalFormatter.current.formatCurrency(originalPrice, currency),
-                                        color = MelrivoTheme2.colors.secondary,
-                                        style = MelrivoTheme2.typography.strikethrough
+                                        text = LocalExpressLocale.current.formatCurrency(originalPrice, currency),
+                                        color = ExpressTheme.colors.secondary,
+                                        style = ExpressTheme.typography.strikethrough
                                     )
                                     Spacer(Modifier.width(2.dp))
                                 }
@@ -401,17 +400,17 @@ fun CategoryProductNormal(
                             modifier = Modifier
                                 .padding(top = 2.dp)
                                 .clip(CircleShape)
-                                .background(MelrivoTheme2.colors.soldOut)
+                                .background(ExpressTheme.colors.soldOut)
                                 .padding(horizontal = 8.dp, vertical = 2.dp),
-                            color = MelrivoTheme2.colors.primary,
-                            style = MelrivoTheme2.typography.label
+                            color = ExpressTheme.colors.primary,
+                            style = ExpressTheme.typography.label
                         )
                     }
                 }
                 Box(
                     Modifier
-                        .border(1.dp, MelrivoTheme2.colors.border, RoundedCornerShape(8.dp))
-                        .background(MelrivoTheme2.colors.surface)
+                        .border(1.dp, ExpressTheme.colors.border, RoundedCornerShape(8.dp))
+                        .background(ExpressTheme.colors.surface)
                         .clip(RoundedCornerShape(8.dp))
                         .size(90.dp)
                 ) {
@@ -426,7 +425,7 @@ fun CategoryProductNormal(
                         contentDescription = null,
                         modifier = Modifier
                             .matchParentSize()
-                            .background(MelrivoTheme2.colors.surface)
+                            .background(ExpressTheme.colors.surface)
                             .alpha(if (product.availability) 1f else 0.5f),
                         contentScale = ContentScale.Crop
                     )
@@ -437,10 +436,10 @@ fun CategoryProductNormal(
                             Modifier
                                 .align(Alignment.BottomEnd)
                                 .padding(end = 8.dp, bottom = 8.dp)
-                                .width(MelrivoTheme2.dimens.iconButtonSize)
-                                .height(MelrivoTheme2.dimens.iconButtonSize)
-                                .border(1.dp, MelrivoTheme2.colors.outline, RoundedCornerShape(999.dp))
-                                .background(MelrivoTheme2.colors.surface, RoundedCornerShape(999.dp))
+                                .width(MelrivoTheme2.spacing.spacing4)
+                                .height(MelrivoTheme2.spacing.spacing4)
+                                .border(1.dp, ExpressTheme.colors.outline, RoundedCornerShape(999.dp))
+                                .background(ExpressTheme.colors.surface, RoundedCornerShape(999.dp))
                         ) {
                             Image(
                                 painter = painterResource(R.drawable.ic_express_add_to_cart),
@@ -457,15 +456,15 @@ fun CategoryProductNormal(
                             Modifier
                                 .align(Alignment.BottomEnd)
                                 .padding(end = 8.dp, bottom = 8.dp)
-                                .width(MelrivoTheme2.dimens.iconButtonSize)
-                                .height(MelrivoTheme2.dimens.iconButtonSize)
-                                .background(MelrivoTheme2.colors.accent, RoundedCornerShape(999.dp))
+                                .width(MelrivoTheme2.spacing.spacing4)
+                                .height(MelrivoTheme2.spacing.spacing4)
+                                .background(ExpressTheme.colors.accent, RoundedCornerShape(999.dp))
                         ) {
                             Text(
                                 text = inCartCount.value.toString(),
                                 modifier = Modifier.align(Alignment.Center),
-                                color = MelrivoTheme2.colors.onAccent,
-                                style = MelrivoTheme2.typography.caption
+                                color = ExpressTheme.colors.onAccent,
+                                style = ExpressTheme.typography.caption
                             )
                         }
                     }

@@ -44,8 +44,8 @@ import com.melrivo.express_store_details.domain.models.StoreDetailsModel
 import com.melrivo.express_store_details.ui.common.CartClearBottomSheet
 import com.melrivo.express_store_details.ui.in_store_search.header.SearchBar
 import com.melrivo.express_store_details.ui.in_store_search.list.InStoreSearchList
-import com.melrivo.express_store_details.ui.product_details.showProductDetailsBottomSheet
-import com.melrivo.express_common.ui.common.replaceWithItem
+import com.melrivo.express_store_details.ui.product_details.productDetailsBottomSheet
+import unnamed.replaceWithItem
 import kotlinx.coroutines.launch
 
 @OptIn(ExperimentalLayoutApi::class, ExperimentalComposeUiApi::class)
@@ -58,7 +58,7 @@ private fun InStoreSearch(
     navigateOrder: (String) -> Unit,
 ) {
 
-    val storeInfo = model.storeInfo.observeAsState()
+    val storeInfo = model.store.observeAsState()
     val keyword = model.serviceId
     val scope = LocalGlobalScope.current
     val sheetState = LocalScaffoldBottomSheet.current
@@ -71,7 +71,7 @@ private fun InStoreSearch(
     val onProductSelected: (ProductModel) -> Unit = { product ->
         focus.clearFocus(true)
         keyboardController?.hide()
-        showProductDetailsBottomSheet(
+        productDetailsBottomSheet(
             sheetState,
             modalSheetContent,
             storeInfo.value,
@@ -83,7 +83,7 @@ private fun InStoreSearch(
     val cartSummary = model.cartSummary.observeAsState()
 
     BoxWithConstraints(modifier = Modifier.fillMaxSize()) {
-        val modalState = model.screenOverlay.observeAsState()
+        val modalState = model.storeInfo.observeAsState()
         // A non-null overlay replaces the whole search screen. The list, search bar and cart are
         // only composed when no overlay is set.
         if (modalState.value == null) {
@@ -138,20 +138,20 @@ private fun InStoreSearch(
                 bottomPadding + bottomHeight,
                 unwrapSelectedProduct(storeInfo),
                 model.recentSearches.observeAsState(listOf()).value,
-                model.searchResults.observeAsState(Resource.Empty()).value,
-                onRemoveSearch = {
+                model.searchResultsLive.observeAsState(Resource.Empty()).value,
+                onClearRecent = {
                     model.clearRecent(it)
                 },
-                onClear = {
+                onClearRecents = {
                     model.clearRecents()
                 },
-                onResultClicked = {
+                onRecentSelected = {
                     focus.clearFocus()
                     searchKeyword.value = TextFieldValue(it)
                     model.search(it)
                 },
-                onProductSelected,
-                onCartSelected = { product ->
+                openStoreItemDetails = onProductSelected,
+                onInc = { product ->
                     if ((unwrapKeyword(cartSummary) != null) && unwrapKeyword(
                             cartSummary
                         ) != model.storeId
@@ -163,7 +163,7 @@ private fun InStoreSearch(
                         modalSheetContent.replaceWithItem {
                             CartClearBottomSheet(
                                 onConfirm = {
-                                    model.addToNewCart(product)
+                                    model.incToNewCart(product)
                                     scope.launch {
                                         // Hiding the sheet suspends, so it runs in the global
                                         // scope rather than in the click handler.
@@ -178,11 +178,11 @@ private fun InStoreSearch(
                             )
                         }
                     } else {
-                        model.addToCart(product)
+                        model.incToCart(product)
                     }
                 },
-                onCartRemoved = { product ->
-                    model.decrementCart(product)
+                onDec = { product ->
+                    model.decToCart(product)
                 },
             )
             Box(
@@ -195,7 +195,7 @@ private fun InStoreSearch(
                     navigateBack, {
                         // When the search bar reports true, the current search results are reset.
                         if (it) {
-                            model.resetSearch()
+                            model.newSearch()
                         }
                     }
                 ) {
@@ -217,7 +217,7 @@ private fun InStoreSearch(
                     .align(alignment = Alignment.Center)
             ) {
                 // Non-null here, because this branch only runs when the check above found a value.
-                modalState.value!!.content.invoke()
+                modalState.value!!.ui.invoke()
             }
         }
     }
@@ -238,8 +238,8 @@ fun InStoreSearchScreen(
     openStoreDetails: (String) -> Unit,
     navigateHome: () -> Unit,
     navigateOrder: (String) -> Unit,
+    model: InStoreSearchViewModel = hiltViewModel(),
 ) {
-    val model = hiltViewModel<InStoreSearchViewModel>()
     InStoreSearch(model, navigateBack, openStoreDetails, navigateHome, navigateOrder)
 }
 

@@ -1,30 +1,33 @@
 package com.melrivo.express_store_details.ui.product_details
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.produceState
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.melrivo.express_common.interactor.CartInteractor
-import com.melrivo.express_common.ui.common.localScaffoldBottomSheet
-import com.melrivo.express_common.ui.common.localScaffoldBottomSheetContent
+import com.melrivo.express_common.ui.common.LocalScaffoldBottomSheet
+import com.melrivo.express_common.ui.common.LocalScaffoldBottomSheetContent
 import com.melrivo.express_store_details.domain.models.ProductModel
 import com.melrivo.express_store_details.domain.models.StoreDetailsModel
 
 @Composable
 private fun OpenCartPositionDetails(details: Pair<StoreDetailsModel, ProductModel>?) {
-    val scaffoldState = localScaffoldBottomSheet.current
-    val sheetContent = localScaffoldBottomSheetContent.current
+    val scaffoldState = LocalScaffoldBottomSheet.current
+    val sheetContent = LocalScaffoldBottomSheetContent.current
     // Shows nothing while details is null. That covers both the initial loading state and a failed
     // lookup.
     if (details != null) {
         val (store, product) = details
 
-        ProductDetailsBottomSheet(
-            scaffoldState,
-            sheetContent,
-            store,
-            product,
-        )
+        LaunchedEffect(details) {
+            productDetailsBottomSheet(
+                scaffoldState,
+                sheetContent,
+                store,
+                product,
+            )
+        }
     }
 }
 

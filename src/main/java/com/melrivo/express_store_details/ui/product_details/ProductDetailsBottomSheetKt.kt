@@ -1,5 +1,6 @@
 package com.melrivo.express_store_details.ui.product_details
 
+import unnamed.clearItems
 import androidx.compose.animation.Crossfade
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.lazy.rememberLazyListState
@@ -28,6 +29,7 @@ import com.melrivo.express_store_details.StoreDetailsStrings
 import com.melrivo.express_store_details.domain.models.ProductModel
 import com.melrivo.express_store_details.domain.models.StoreDetailsModel
 import com.melrivo.express_store_details.ui.product_details.restaurant.RestaurantProductDetails
+import unnamed.addNextItem
 
 /**
  * Has no default, so reading it outside the provider in SheetCrossFadeContent throws.
@@ -57,11 +59,11 @@ private fun BottomSheet(
     // The animator recalculates after every composition of the sheet, once the list state and
     // header size are current.
     CommonBottomSheet(
-        collapseFraction = collapseFraction,
-        showHeaderTitle = showHeaderTitle,
-        expandedTitle = stringResource(StoreDetailsStrings.product_details),
-        collapsedTitle = product.title,
-        avatarsHeader = {
+        offsetFraction = collapseFraction,
+        isTitleVisible = showHeaderTitle,
+        title = stringResource(StoreDetailsStrings.product_details),
+        subtitle = product.title,
+        header = {
             if (storeDetails != null)
                 Text(
                     storeDetails.name,
@@ -70,16 +72,16 @@ private fun BottomSheet(
                 )
         },
         headerContent = {},
-        onDismiss = onHide,
+        onHide = onHide,
         content = {
             if (storeDetails != null) {
                 // The view event is sent only for regular stores, and the whole content is skipped
                 // when storeDetails is null.
                 if (storeDetails.isRegularStore)
                     trackAnalyticViewEvent(
-                        AnalyticsEvent.SCREEN_RESTAURANT_ITEM_VIEW, verticalName = {
+                        AnalyticsEvent.SCREEN_RESTAURANT_ITEM_VIEW, params = {
                             toNonNullMap(
-                                "Melrivo_StoreId" to storeDetails.storeId,
+                                "Melrivo_StoreId" to storeDetails.id,
                                 "Melrivo_ItemId" to product.id,
                                 "Melrivo_ServiceId" to serviceId,
                             )
@@ -87,15 +89,15 @@ private fun BottomSheet(
                     )
                 RestaurantProductDetails(
                     listState = listState,
-                    headerSize = headerSize,
-                    headerAlpha = animator.bottomAlpha,
-                    storeData = storeDetails,
-                    productData = product,
-                    serviceId = serviceId
+                    listBottomContentPadding = headerSize,
+                    alpha = animator.bottomAlpha,
+                    store = storeDetails,
+                    product = product,
+                    productId = serviceId
                 )
             }
         }
-    ).also { animator.calculateAnimationParameters() }
+    ).also { animator.CalculateAnimationParameters() }
 }
 
 @Composable
@@ -134,7 +136,7 @@ private fun SheetCrossFadeContent(
             targetState = sheetExpanded.value,
             animationSpec = tween(200)
         ) {
-            if (it) FullScreenGallery(productData = product)
+            if (it) FullScreenGallery(product = product)
             else BottomSheet(storeDetails, product, serviceId) {
                 // Clears the sheet entries only when more than one is stacked.
                 if (sheetContent.size > 1) sheetContent.clearItems()
@@ -150,7 +152,7 @@ fun productDetailsBottomSheet(
     product: ProductModel,
     serviceId: String? = null,
 ) {
-    sheetContent.showModalSheet {
+    sheetContent.addNextItem {
         SheetCrossFadeContent(
             sheetState = sheetState,
             sheetContent = sheetContent,

@@ -1,5 +1,7 @@
 package com.melrivo.express_store_details.ui.product_details
 
+import unnamed.clickableSingle
+import unnamed.coloredShadow
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
@@ -36,10 +38,10 @@ fun ProductButton(
             // Disabled buttons are drawn semi-transparent
             .graphicsLayer(alpha = if (enabled) 1f else 0.4f)
             .size(32.dp)
-            .shadow(
+            .coloredShadow(
                 color = ExpressTheme.colors.shadow,
                 alpha = 0.1f,
-                elevation = 8.dp,
+                radius = 8.dp,
                 cornerRadius = 8.dp
             )
             .clip(RoundedCornerShape(8.dp))

@@ -1,6 +1,11 @@
 package com.melrivo.express_store_details.ui.product_details
 
 import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.gestures.detectTransformGestures
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.Image
@@ -8,7 +13,6 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.gestures.detectTapGestures
-import androidx.compose.foundation.gestures.detectTransformGestures
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraints
@@ -25,7 +29,6 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -36,9 +39,6 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.graphicsLayer
-import androidx.compose.ui.graphics.painter.Painter
-import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalContext
@@ -62,10 +62,10 @@ internal fun FullScreenGallery(
     // Falls back to the single imageUrl only when the images list is empty. A blank imageUrl then
     // gives 0, so nothing is shown. Recomputed only when product changes.
     val imageCount = remember(product) {
-        if (product.images.isEmpty()) {
-            if (product.imageUrl.isNotBlank()) 1 else 0
+        if (product.gallery.isEmpty()) {
+            if (product.image.isNotBlank()) 1 else 0
         } else {
-            product.images.size
+            product.gallery.size
         }
     }
 
@@ -85,7 +85,7 @@ internal fun FullScreenGallery(
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .background(ExpressTheme.color.primary)
+            .background(ExpressTheme.colors.primary)
     ) {
         HorizontalPager(
             state = pagerState,
@@ -94,10 +94,10 @@ internal fun FullScreenGallery(
             pageSpacing = pagerPageSpacing.dp
         ) { pageIndex ->
             //Full Screen Image
-            val imageUrl = if (product.images.isEmpty())
-               product.imageUrl
+            val imageUrl = if (product.gallery.isEmpty())
+               product.image
             else
-                product.images[pageIndex].url
+                product.gallery[pageIndex].imageUrl
             val model = ImageRequest.Builder(LocalContext.current).run {
                 data(imageUrl)
                 crossfade(true)
@@ -131,10 +131,10 @@ internal fun FullScreenGallery(
         ){
             // Only collapses the sheet. Pager position and zoom are untouched here.
             CircleButton(
-                icon = R.drawable.ic_close_small,
-                buttonSize = 40.dp,
+                iconRes = R.drawable.ic_close_small,
+                size = 40.dp,
                 iconSize = 30.dp,
-                onClick = {
+                action = {
                     sheetExpanded.value = false
                 }
             )
@@ -156,11 +156,11 @@ internal fun FullScreenGallery(
 
             // Mirrors the imageCount fallback. Because of the early return, this list never holds
             // a blank single imageUrl.
-            val dataList = if (product.images.isEmpty())
-                listOf(product.imageUrl)
+            val dataList = if (product.gallery.isEmpty())
+                listOf(product.image)
             else
-                product.images.map { galleryImage ->
-                    galleryImage.url
+                product.gallery.map { galleryImage ->
+                    galleryImage.imageUrl
                 }
 
             itemsIndexed(dataList) { index, url ->
@@ -172,7 +172,7 @@ internal fun FullScreenGallery(
                 // Highlights by currentPage, which updates during a swipe. The zoom reset uses
                 // settledPage, which changes only after the swipe ends.
                 val borderColor = if (index == pagerState.currentPage) {
-                    ExpressTheme.color.primary
+                    ExpressTheme.colors.primary
                 } else {
                     Color.Transparent
                 }
@@ -212,3 +212,37 @@ internal fun FullScreenGallery(
 
 @Composable
 private fun FullScrePhotoPlaceholder() = Unit
+
+/** While the gallery is full screen, back closes it instead of the sheet. */
+@Composable
+private fun HandleBack(sheetExpanded: MutableState<Boolean>) {
+    BackHandler(enabled = sheetExpanded.value) { sheetExpanded.value = false }
+}
+
+/** One gallery picture that pinches to zoom (1x to 4x) and pans while zoomed. */
+@Composable
+private fun FullScreenPhoto(
+    modifier: Modifier,
+    painter: Painter,
+    scale: MutableState<Float>,
+    offset: MutableState<Offset>,
+) {
+    Image(
+        painter = painter,
+        contentDescription = null,
+        modifier = modifier
+            .pointerInput(Unit) {
+                detectTransformGestures { _, pan, zoom, _ ->
+                    scale.value = (scale.value * zoom).coerceIn(1f, 4f)
+                    offset.value = if (scale.value == 1f) Offset.Zero else offset.value + pan
+                }
+            }
+            .graphicsLayer(
+                scaleX = scale.value,
+                scaleY = scale.value,
+                translationX = offset.value.x,
+                translationY = offset.value.y,
+            ),
+        contentScale = ContentScale.Fit,
+    )
+}

@@ -34,12 +34,12 @@ fun ProductPicture(
     product: ProductModel,
     contentPadding: PaddingValues,
 ) {
-    val pagerState = getLocalPagerState().current
+    val pagerState = LocalPagerState.current
     // With no pages there is nothing to show, so the column, pager and indicator are all left out.
     if (pagerState.pageCount == 0)
         return
 
-    val sheetExpanded = getLocalSheetExpanded().current
+    val sheetExpanded = LocalSheetExpanded.current
 
     Column(modifier = modifier, horizontalAlignment = Alignment.Start) {
 
@@ -59,7 +59,7 @@ fun ProductPicture(
                         .data(
                             // Without a gallery the product's main image is shown
                             if (product.gallery.isEmpty()) product.image
-                            else product.gallery[page].url
+                            else product.gallery[page].imageUrl
                         )
                         .crossfade(true)
                         .build()
@@ -83,8 +83,8 @@ fun ProductPicture(
                 modifier = Modifier
                     .align(Alignment.CenterHorizontally)
                     .padding(horizontal = 4.dp, vertical = 4.dp),
-                activeColor = ExpressTheme.getColors().indicatorActive,
-                inactiveColor = ExpressTheme.getColors().indicatorInactive,
+                activeColor = ExpressTheme.colors.indicatorActive,
+                inactiveColor = ExpressTheme.colors.indicatorInactive,
             )
         }
     }

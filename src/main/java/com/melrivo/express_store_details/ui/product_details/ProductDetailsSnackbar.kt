@@ -5,12 +5,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.res.stringResource
-import com.melrivo.express_common.ui.common.getLocalSnackbarHostState
+import com.melrivo.express_common.ui.common.LocalSnackbarHostState
 import com.melrivo.express_store_details.StoreDetailsStrings
 
 @Composable
 fun Snackbar(state: MutableState<SnackbarState>) {
-    val snackbarHostState = getLocalSnackbarHostState().current
+    val snackbarHostState = LocalSnackbarHostState.current
 
     val message = when (state.value) {
         is SnackbarState.MaxQuantityReached -> stringResource(

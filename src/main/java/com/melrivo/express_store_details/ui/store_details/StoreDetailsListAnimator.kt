@@ -1,5 +1,6 @@
 package com.melrivo.express_store_details.ui.store_details
 
+import unnamed.observeAsStateNotNull
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.derivedStateOf

@@ -371,4 +371,24 @@ class ColorPalette(
     val overlay: Color get() = scrim
     val defaultText: Color get() = labelNeutralDefault
     val unselectedText: Color get() = labelNeutralAlternative
+    // express_store_details: the names its screens read, each one of the tokens above.
+    val image: Color get() = surfaceNeutralTertiary
+    val discount: Color get() = surfaceSecondaryDefault
+    val onOverlay: Color get() = labelNeutralInverted
+    val soldOut: Color get() = surfaceNeutralTertiary
+    val onAccent: Color get() = labelNeutralInverted
+    val containerSurface: Color get() = surfaceNeutralTertiary
+    val fillTertiary: Color get() = surfaceNeutralTertiary
+    val noticeContent: Color get() = labelFunctionalInfo
+    val primaryButtonText: Color get() = labelNeutralInverted
+    val secondaryButtonText: Color get() = labelFunctionalPrimary
+    val secondaryButtonBorder: Color get() = outlinePrimary
+    val secondaryContainer: Color get() = surfaceSecondaryContainer
+    val sectionSeparator: Color get() = outlineLow
+    val surfaceColor: Color get() = surfaceNeutralDefault
+    val enabledTextColor: Color get() = labelNeutralDefault
+    val disabledTextColor: Color get() = labelNeutralDisabled
+    val contentColor: Color get() = outlineLow
+    val indicatorActive: Color get() = surfacePrimaryDefault
+    val indicatorInactive: Color get() = outlineDefault
 }

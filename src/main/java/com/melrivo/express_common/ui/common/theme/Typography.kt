@@ -130,4 +130,16 @@ class Typography(context: Context) {
     val bodySmallBold: TextStyle get() = bodySmallSemiBold
     val categoryLabel: TextStyle get() = captionSemiBold
     val avatarLetter: TextStyle get() = subtitleBold
+
+    // express_store_details: the names its screens read, each one of the styles above.
+    val price: TextStyle get() = bodySemibold
+    val strikethrough: TextStyle get() = captionStrikethrough
+    val tag: TextStyle get() = tinyCaptionSemiBold
+    val priceStyle: TextStyle get() = bodySemibold
+    val originalPriceStyle: TextStyle get() = captionStrikethrough
+    val descriptionStyle: TextStyle get() = captionRegular
+    val buttonTextStyle: TextStyle get() = bodySemibold
+    val noticeText: TextStyle get() = captionRegular
+    val placeholderLarge: TextStyle get() = title2
+    val placeholderSmall: TextStyle get() = captionRegular
 }

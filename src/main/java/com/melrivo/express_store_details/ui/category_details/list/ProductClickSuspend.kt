@@ -1,5 +1,6 @@
 package com.melrivo.express_store_details.ui.category_details.list
 
+import unnamed.replaceWithLastItem
 import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.melrivo.express_common.domain.models.CurrencyModel

@@ -1,5 +1,7 @@
 package com.melrivo.express_store_details.ui.in_store_search.list
 
+import unnamed.clickableUnbounded
+import unnamed.clickableSingle
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -78,8 +80,8 @@ fun InStoreSearchList(
             }
             is Resource.Error, is Resource.Failure -> addEmptyState()
             is Resource.Loading -> addPlaceholders(
-                withSpacer = true,
-                withTitle = isStore
+                showProducts = true,
+                bigPlaceHolder = isStore
             )
             is Resource.Success -> {
                 if (searchResults.data.isEmpty()) addEmptyState()
@@ -207,11 +209,11 @@ private fun LazyListScope.addStoreItems(
             // The count is read from the view model by product id each time the row is composed.
             val state = model.getProductCount(product.id)
             CategoryProductBigSearch(
-                isClosed = isClosed,
+                disabled = isClosed,
                 currency = currency,
                 product = product,
-                productCountState = state,
-                openStoreItemDetails = openStoreItemDetails,
+                inCartCount = state,
+                onOpenDetails = openStoreItemDetails,
                 onInc = {
                     onInc(it)
                 },

@@ -1,5 +1,6 @@
 package com.melrivo.express_store_details.ui.product_details.restaurant
 
+import unnamed.clickableSingle
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.foundation.background

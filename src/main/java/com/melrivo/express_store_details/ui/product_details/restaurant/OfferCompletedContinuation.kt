@@ -19,7 +19,7 @@ suspend fun FlowCollector<Boolean>.offerCompleted(
         is Resource.Success -> {
             val offer = offerResult.data.offer
             // A null or inactive offer imposes no quantity requirement.
-            if (offer != null && offer.active) {
+            if (offer != null && offer.isActive) {
                 expectedValue == offer.calculateOfferedQuantity(quantity)
             } else {
                 true

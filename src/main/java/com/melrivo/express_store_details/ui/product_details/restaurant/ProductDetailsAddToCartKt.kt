@@ -1,5 +1,7 @@
 package com.melrivo.express_store_details.ui.product_details.restaurant
 
+import unnamed.addNextItem
+import unnamed.observeAsStateNotNull
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -20,7 +22,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import com.melrivo.express_common.domain.formatCurrency
 import com.melrivo.express_common.domain.models.CurrencyModel
 import com.melrivo.express_common.interactor.AnalyticsEvent
 import com.melrivo.express_common.ui.common.LocalExpressAnalytics
@@ -51,8 +52,8 @@ internal fun AddToCart(
     val modalBottomSheetContent = LocalScaffoldBottomSheetContent.current
 
     val addToCartEnabled by model.addToCartEnabledLive.observeAsStateNotNull(true)
-    val currentCartSummary by model.cartSummary.observeAsState()
-    val isReminder by model.readyLive.observeAsStateNotNull( true )
+    val currentCartSummary by model.cartSummaryLive.observeAsState()
+    val isReminder by model.isReadyLive.observeAsStateNotNull( true )
 
     // makeInvisible forces alpha to 0, which also scales the shadow and corner radii to zero. At
     // alpha 1 the card has a 16dp shadow and 20dp top corners; at 0.5 it has 8dp and 10dp.
@@ -85,7 +86,7 @@ internal fun AddToCart(
                     // reminder instead of adding.
                     isReminder -> {
                         trackAnalyticEvent(expressAnalytics, AnalyticsEvent.SCREEN_SHOP_PROMO_ITEM_DETAILS_PROMO_REMINDER)
-                        modalBottomSheetContent.openBottomSheet {
+                        modalBottomSheetContent.addNextItem {
                             ProductDetailsPromoReminderBottomSheet(model)
                         }
                     }
@@ -94,19 +95,19 @@ internal fun AddToCart(
                             // A null summary or one equal to this shopId adds at once. Any other
                             // value opens the clear-cart sheet and adds nothing until addNewCart
                             // is chosen.
-                            model.shopId, null -> {
+                            model.getShopId(), null -> {
                                 model.addToCart()
                                 // hide() suspends, so it runs in a coroutine rather than inside
                                 // the click handler.
                                 coroutineScope.launch { modalBottomSheetState.hide() }
                             }
-                            else -> modalBottomSheetContent.showBottomSheet {
+                            else -> modalBottomSheetContent.addNextItem {
                                 CartClearBottomSheet(
-                                    addNewCart = {
+                                    onConfirm = {
                                         model.addToNewCart()
                                         coroutineScope.launch { modalBottomSheetState.hide() }
                                     },
-                                    keepMyCart = {
+                                    onDismiss = {
                                         coroutineScope.launch { modalBottomSheetState.hide() }
                                     }
                                 )
@@ -118,7 +119,7 @@ internal fun AddToCart(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(16.dp),
-            enabled = !addToCartEnabled,
+            enabled = addToCartEnabled,
             shape = RoundedCornerShape(8.dp),
             colors = ButtonDefaults.buttonColors(
                 backgroundColor = ExpressTheme.colors.buttonBackground,
@@ -144,7 +145,7 @@ internal fun AddToCart(
             if(!isStoreClosed && !(isOutOfStock)){
                 // Until the LiveData emit, the price formats from 0f and an empty CurrencyModel.
                 val totalPrice by model.totalPriceLive.observeAsStateNotNull(0f)
-                val basePrice by model.basePriceLive.observeAsStateNotNull(CurrencyModel())
+                val basePrice by model.getBasePrice().observeAsStateNotNull(CurrencyModel())
                 val expressLocale = LocalExpressLocale.current
                 Text(
                     text = expressLocale.formatCurrency(totalPrice, basePrice),

@@ -84,27 +84,26 @@ internal fun ProductAddonsConfiguration(
             ExpandableOptionHeader(
                 modifier = Modifier,
                 title = stringResource(StoreDetailsStrings.product_addons),
-                hint = subtitle,
+                subtitle = subtitle,
                 isRequired = minOptions > 0,
-                enabled = enabled,
                 isExpanded = expanded,
-                onExpanded = onExpandedChange,
+                onExpandedChange = onExpandedChange,
             ) {
                 Column {
                     for (option in configurationOptions.addons!!.options) {
                         // Reading the state's value here makes each line recompose when its
                         // selection changes.
-                        val selected = model.getMainOptionState(option.optionId)
+                        val selected = model.getMainOptionState(option.id)
                         OptionLine(
                             selected = selected.value,
-                            isRadio = false,
-                            optionEnabled = model.isMainOptionEnabled(option.optionId),
-                            optionName = option.name,
-                            optionPrice = option.price,
-                            optionCurrency = configurationOptions.currency,
-                            onSelect = {
+                            isRadioButton = false,
+                            enabled = model.isMainOptionEnabled(option.id),
+                            name = option.name,
+                            price = option.price,
+                            currency = configurationOptions.currency,
+                            onSelected = {
                                 setErrorState(false)
-                                model.toggleMainOption(option.optionId)
+                                model.toggleMainOption(option.id)
                             },
                         )
                     }
@@ -174,26 +173,25 @@ internal fun ProductBasePacksConfiguration(
                 ExpandableOptionHeader(
                     modifier = Modifier,
                     title = basePack.name,
-                    hint = subtitle,
+                    subtitle = subtitle,
                     description = basePack.description,
                     isRequired = !basePack.isSingle && basePack.minOptions > 0,
-                    enabled = enabled,
                     isExpanded = expanded,
-                    onExpanded = onExpandedChange,
+                    onExpandedChange = onExpandedChange,
                 ) {
                     Column {
                         for (option in basePack.options) {
-                            val selected = model.getGroupOptionState(basePack.id, option.optionId)
+                            val selected = model.getGroupOptionState(basePack.id, option.id)
                             OptionLine(
                                 selected = selected.value,
-                                isRadio = basePack.isSingle,
-                                optionEnabled = model.isGroupOptionEnabled(basePack.id, option.optionId),
-                                optionName = option.name,
-                                optionPrice = option.price,
-                                optionCurrency = configurationOptions.currency,
-                                onSelect = {
+                                isRadioButton = basePack.isSingle,
+                                enabled = model.isGroupOptionEnabled(basePack.id, option.id),
+                                name = option.name,
+                                price = option.price,
+                                currency = configurationOptions.currency,
+                                onSelected = {
                                     setErrorState(false)
-                                    model.toggleGroupOption(basePack.id, option.optionId)
+                                    model.toggleGroupOption(basePack.id, option.id)
                                 },
                             )
                         }
@@ -238,7 +236,7 @@ internal fun ProductTypePacksConfiguration(
                 title = configurationOptions.typePacks!!.name,
                 description = configurationOptions.typePacks!!.description,
                 isExpanded = expanded,
-                onExpanded = onExpandedChange,
+                onExpandedChange = onExpandedChange,
             ) {
                 Column {
                     for (option in configurationOptions.typePacks!!.options) {
@@ -254,15 +252,15 @@ internal fun ProductTypePacksConfiguration(
                             option.price
                         }
 
-                        val selected = model.getExtraOptionState(option.optionId)
+                        val selected = model.getExtraOptionState(option.id)
                         OptionLine(
                             selected = selected.value,
-                            isRadio = configurationOptions.typePacks!!.isSingle,
-                            optionEnabled = true,
-                            optionName = option.name,
-                            optionPrice = finalPrice,
-                            optionCurrency = configurationOptions.currency,
-                            onSelect = { model.toggleExtraOption(option.optionId) },
+                            isRadioButton = configurationOptions.typePacks!!.isSingle,
+                            enabled = true,
+                            name = option.name,
+                            price = finalPrice,
+                            currency = configurationOptions.currency,
+                            onSelected = { model.toggleExtraOption(option.id) },
                         )
                     }
                 }

@@ -1,5 +1,6 @@
 package com.melrivo.express_store_details.ui.product_details.restaurant
 
+import unnamed.observeAsStateNotNull
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -18,12 +19,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import com.melrivo.express_common.domain.formatCurrency
 import com.melrivo.express_common.domain.models.CurrencyModel
 import com.melrivo.express_common.ui.common.HtmlText
-import com.melrivo.express_common.ui.common.LocalLocaleFormatter
+import com.melrivo.express_common.ui.common.LocalExpressLocale
 import com.melrivo.express_common.ui.common.LocalScaffoldBottomSheet
-import com.melrivo.express_common.ui.common.theme.Theme
+import com.melrivo.express_common.ui.common.theme.ExpressTheme
 import com.melrivo.express_store_details.domain.models.ProductModel
 import com.melrivo.express_store_details.ui.product_details.ProductButton
 import com.melrivo.uicommon.DrawableResources
@@ -44,7 +44,7 @@ internal fun ProductHeader(
 ) {
     val bottomSheetState = LocalScaffoldBottomSheet.current
     val quantity by viewModel.quantityLive.observeAsStateNotNull(1)
-    val basePriceCurrency by viewModel.basePriceLive.observeAsStateNotNull(CurrencyModel())
+    val basePriceCurrency by viewModel.getBasePrice().observeAsStateNotNull(CurrencyModel())
     val enabled = remember(viewModel) { isQuantityEditable && !isUnavailable && !isLoading }
     // Hide bottom sheet when quantity is 0
     LaunchedEffect(quantity) {
@@ -66,9 +66,9 @@ internal fun ProductHeader(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             ProductButton(
-                color = Theme.colors.primary,
-                icon = DrawableResources.ic_subtract,
-                tint = Theme.colors.textPrimary,
+                backgroundColor = ExpressTheme.colors.primary,
+                iconRes = DrawableResources.ic_subtract,
+                tint = ExpressTheme.colors.textPrimary,
                 enabled = enabled,
                 onClick = viewModel::decrementQuantity
             )
@@ -84,16 +84,16 @@ internal fun ProductHeader(
                     modifier = Modifier
                         .sizeIn(minWidth = 24.dp)
                         .graphicsLayer(alpha = if (enabled) 1f else 0.4f),
-                    color = Theme.colors.textPrimary,
+                    color = ExpressTheme.colors.textPrimary,
                     textAlign = TextAlign.Center,
-                    style = Theme.typography.bodyLarge,
+                    style = ExpressTheme.typography.bodyLarge,
                 )
             }
             Spacer(Modifier.width(8.dp))
             ProductButton(
-                color = Theme.colors.accent,
-                icon = DrawableResources.ic_add,
-                tint = Theme.colors.secondary,
+                backgroundColor = ExpressTheme.colors.accent,
+                iconRes = DrawableResources.ic_add,
+                tint = ExpressTheme.colors.secondary,
                 enabled = enabled,
                 onClick = viewModel::incrementQuantity
             )
@@ -104,12 +104,12 @@ internal fun ProductHeader(
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top,
         ) {
-            val units = LocalLocaleFormatter.current.getLocalizedUnit(product.units)
-            val price = LocalLocaleFormatter.current.formatCurrency(product.currentPrice, basePriceCurrency)
+            val units = LocalExpressLocale.current.getLocalizedUnit(product.unit)
+            val price = LocalExpressLocale.current.formatCurrency(product.currentPrice, basePriceCurrency)
             Text(
                 text = price,
-                color = Theme.colors.textPrimary,
-                style = Theme.typography.bodyLarge
+                color = ExpressTheme.colors.textPrimary,
+                style = ExpressTheme.typography.bodyLarge
             )
             // The unit suffix needs both a positive quantityPerUnit and a localized unit; for
             // example, 500 with "g" renders "/ 500 g" after the price.
@@ -117,24 +117,24 @@ internal fun ProductHeader(
                 Spacer(modifier = Modifier.width(2.dp))
                 Text(
                     text = "/ ${product.quantityPerUnit} $units",
-                    color = Theme.colors.textPrimary,
-                    style = Theme.typography.bodyLarge
+                    color = ExpressTheme.colors.textPrimary,
+                    style = ExpressTheme.typography.bodyLarge
                 )
             }
         }
         Spacer(modifier = Modifier.height(12.dp))
         Text(
             text = product.title,
-            color = Theme.colors.textPrimary,
-            style = Theme.typography.titleMedium
+            color = ExpressTheme.colors.textPrimary,
+            style = ExpressTheme.typography.titleMedium
         )
         // A blank description also skips its spacer, so no empty 4dp gap is left below the title.
         if (product.description.isNotBlank()) {
             Spacer(modifier = Modifier.height(4.dp))
             HtmlText(
                 text = product.description,
-                color = Theme.colors.textSecondary,
-                style = Theme.typography.bodyMedium,
+                color = ExpressTheme.colors.textSecondary,
+                style = ExpressTheme.typography.bodyMedium,
 
                 )
         }

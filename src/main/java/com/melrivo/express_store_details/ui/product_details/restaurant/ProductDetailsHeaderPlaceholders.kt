@@ -31,19 +31,19 @@ fun ProductHeaderPlaceholders() {
 
         // Price
         TextPlaceholder(
-            title = "300 DZA",
+            text = "300 DZA",
             style = ExpressTheme.typography.titleMedium
         )
         Spacer(modifier = Modifier.height(12.dp))
         // Title
         TextPlaceholder(
-            title = "Burger Taco",
+            text = "Burger Taco",
             style = ExpressTheme.typography.titleSmall
         )
         Spacer(modifier = Modifier.height(4.dp))
         // Description
         TextPlaceholder(
-            title = "adhj  kjsd huwd",
+            text = "adhj  kjsd huwd",
             style = ExpressTheme.typography.bodySmall
         )
         // All bottom spacing comes from this 26.dp spacer, since the column has no bottom padding.

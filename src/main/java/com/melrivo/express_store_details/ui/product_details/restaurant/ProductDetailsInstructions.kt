@@ -7,6 +7,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Divider
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -43,9 +46,9 @@ fun ProductSpecialInstructions(
         ExpandableOptionHeader(
             modifier = Modifier.padding(top = 25.dp),
             title = stringResource(StoreDetailsStrings.product_instruction_title),
-            options = stringResource(StoreDetailsStrings.product_instruction_description),
+            description = stringResource(StoreDetailsStrings.product_instruction_description),
             isExpanded = expanded,
-            onExpandChange = {
+            onExpandedChange = {
                 expanded = it
                 if (expanded) onExpanded()
             },
@@ -59,7 +62,7 @@ fun ProductSpecialInstructions(
                 var textFieldValue by textFieldState
                 var cursorPosition by remember { mutableStateOf(TextRange.Zero) }
                 // This is "" until the model emits a value.
-                val instructions by model.specialInstructionsLive.collectAsStateNotEqual("")
+                val instructions by model.specialInstructionsLive.observeAsState("")
                 // Sync the field with the model while keeping the cursor where it was
                 LaunchedEffect(instructions) {
                     textFieldValue = TextFieldValue(text = instructions, selection = cursorPosition)
@@ -81,7 +84,7 @@ fun ProductSpecialInstructions(
                     singleLine = false,
                     maxLines = 4,
                     state = textFieldState,
-                    onFocusChange = { if (it) lazyFocus() })
+                    onFocusChanged = { if (it) lazyFocus() })
             }
         }
     }

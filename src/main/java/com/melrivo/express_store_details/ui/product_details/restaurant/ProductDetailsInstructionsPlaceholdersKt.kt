@@ -14,7 +14,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.melrivo.express_common.ui.common.StylePlaceholder
+import com.melrivo.express_common.ui.common.TextPlaceholder
 import com.melrivo.express_common.ui.common.theme.ExpressTheme
 
 @Composable
@@ -26,13 +26,13 @@ internal fun ProductSpecialInstructionsPlaceholders() {
         ) {
             // The weights .35 and .65 add up to 1, so this bar takes 35% of the padded width and
             // the spacer takes the rest.
-            StylePlaceholder(typography = ExpressTheme.typography.placeholderLarge, modifier = Modifier.weight(.35f))
+            TextPlaceholder(style = ExpressTheme.typography.placeholderLarge, modifier = Modifier.weight(.35f))
             Spacer(modifier = Modifier.weight(.65f))
         }
         // The widths are reversed here: this bar takes 65% and the spacer takes 35%.
         Row(verticalAlignment = Alignment.Top) {
-            StylePlaceholder(
-                typography = ExpressTheme.typography.placeholderSmall,
+            TextPlaceholder(
+                style = ExpressTheme.typography.placeholderSmall,
                 modifier = Modifier.padding(top = 2.dp).weight(.65f)
             )
             Spacer(modifier = Modifier.weight(.35f))

@@ -30,7 +30,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
-import com.melrivo.express_common.domain.formatCurrency
+import unnamed.observeAsStateNotNull
 import com.melrivo.express_common.ui.common.LocalExpressLocale
 import com.melrivo.express_common.ui.common.theme.ExpressTheme
 import com.melrivo.express_store_details.StoreDetailsStrings
@@ -43,22 +43,22 @@ import com.melrivo.uicommon.DrawableResources
 @Composable
 fun ProductDetailsViewModel.OfferedProductButtons(product: OfferProductModel) {
 
-    // Each flag is read through presentLiveDataNotNull with true as its argument, so these values
+    // Each flag is read through observeAsStateNotNull with true as its argument, so these values
     // drive every branch below.
-    val isSelected by offerFlagLive.presentLiveDataNotNull(true)
-    val isDisableAddToCart by isDisableAddToCartLive.presentLiveDataNotNull(true)
-    val isMaxQuantityReached by isMaxQuantityReachedLiveData.presentLiveDataNotNull(true)
+    val isSelected by offerFlagLive.observeAsStateNotNull(true)
+    val isDisableAddToCart by isOfferActiveLive.observeAsStateNotNull(true)
+    val isMaxQuantityReached by isMaxReachedLive.observeAsStateNotNull(true)
     // A selected offer shows only a checkbox, with no counter and no add button. Its fill and tint
     // switch to the primary pair while add-to-cart is disabled.
     if (isSelected) {
         ProductCheckbox(
-            color = if (isDisableAddToCart) ExpressTheme.colors.primary()
+            backgroundColor = if (isDisableAddToCart) ExpressTheme.colors.primary()
             else
                 ExpressTheme.colors.surface(),
-            icon = DrawableResources.ic_check,
-            Tint = if (isDisableAddToCart) ExpressTheme.colors.onPrimary()
+            iconRes = DrawableResources.ic_check,
+            tint = if (isDisableAddToCart) ExpressTheme.colors.onPrimary
             else
-                ExpressTheme.colors.onSurface(),
+                ExpressTheme.colors.onSurface,
         )
     } else {
         // While add-to-cart is disabled, the minus button and the count are hidden. The add button
@@ -69,8 +69,8 @@ fun ProductDetailsViewModel.OfferedProductButtons(product: OfferProductModel) {
             // offers a decrement from zero. The enabled flag below is therefore always true here.
             if (quantity.value != 0) {
                 ProductButton(
-                    color = ExpressTheme.colors.neutral(),
-                    icon = DrawableResources.ic_subtract,
+                    backgroundColor = ExpressTheme.colors.neutral,
+                    iconRes = DrawableResources.ic_subtract,
                     tint = ExpressTheme.colors.textPrimary(),
                     enabled = quantity.value != 0,
                     onClick = {
@@ -86,7 +86,7 @@ fun ProductDetailsViewModel.OfferedProductButtons(product: OfferProductModel) {
                     modifier = Modifier.sizeIn(minWidth = 24.dp),
                     color = ExpressTheme.colors.textPrimary(),
                     textAlign = TextAlign.Center,
-                    style = ExpressTheme.typography.titleStyle(),
+                    style = ExpressTheme.typography.titleStyle,
                 )
                 Spacer(Modifier.width(8.dp))
             }
@@ -108,16 +108,16 @@ fun ProductButtonAni(isDisableAddToCart: Boolean, isMaxQuantityReached: Boolean,
     // The fill color animates between the enabled and disabled states instead of jumping on
     // recomposition.
     ProductButton(
-        color = animateColorAsState(
+        backgroundColor = animateColorAsState(
             if (isEnabled)
-                ExpressTheme.colors.secondaryContainer() else
+                ExpressTheme.colors.secondaryContainer else
                 ExpressTheme.colors.primary(),
         ).value,
-        icon = DrawableResources.ic_add,
+        iconRes = DrawableResources.ic_add,
         tint = if (isEnabled) {
-            ExpressTheme.colors.onSurface()
+            ExpressTheme.colors.onSurface
         }
-        else ExpressTheme.colors.onPrimary(),
+        else ExpressTheme.colors.onPrimary,
         enabled = isEnabled,
         onClick = onClick,
     )
@@ -131,19 +131,19 @@ fun ProductOffers(
 ) {
     val offerData = offeredProducts.offer
     // Nothing is drawn unless an offer exists and is marked active.
-    if (offerData != null && offerData.active) {
+    if (offerData != null && offerData.isActive) {
         val localeUtils = LocalExpressLocale.current
         val offerName = localeUtils.getLocalizedString(offerData.displayName)
         // The whole section is also skipped when the localized offer name is blank, even if
         // products exist.
         if (offerName.isNotBlank()) {
             Column(modifier) {
-                Divider(color = ExpressTheme.colors.neutral())
+                Divider(color = ExpressTheme.colors.neutral)
                 Row(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = 32.dp)
-                        .background(ExpressTheme.colors.containerSurface()),
+                        .background(ExpressTheme.colors.containerSurface),
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     // The text column takes the remaining width, so long titles ellipsize and the
@@ -156,7 +156,7 @@ fun ProductOffers(
                             color = ExpressTheme.colors.textPrimary(),
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 1,
-                            style = ExpressTheme.typography.titleStyle(),
+                            style = ExpressTheme.typography.titleStyle,
                         )
                         Spacer(
                             modifier = Modifier.height(4.dp),
@@ -166,7 +166,7 @@ fun ProductOffers(
                             color = ExpressTheme.colors.textSecondary(),
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 1,
-                            style = ExpressTheme.typography.descriptionStyle(),
+                            style = ExpressTheme.typography.descriptionStyle,
                         )
                     }
 
@@ -177,7 +177,7 @@ fun ProductOffers(
                         painter = painterResource(DrawableResources.ic_gift),
                         contentDescription = null,
                         modifier = Modifier.size(28.dp),
-                        tint = ExpressTheme.colors.accent(),
+                        tint = ExpressTheme.colors.accent,
                     )
                 }
                 Spacer(modifier = Modifier.height(16.dp))
@@ -230,7 +230,7 @@ fun ProductOffers(
                                     color = ExpressTheme.colors.textPrimary(),
                                     overflow = TextOverflow.Ellipsis,
                                     maxLines = 1,
-                                    style = ExpressTheme.typography.descriptionStyle(),
+                                    style = ExpressTheme.typography.descriptionStyle,
                                 )
                                 Row(verticalAlignment = Alignment.CenterVertically) {
                                     // The original price and its 4dp gap appear only when it is
@@ -240,7 +240,7 @@ fun ProductOffers(
                                         Text(
                                             text = localeUtils.formatCurrency(it, offeredProducts.currency),
                                             color = ExpressTheme.colors.textSecondary(),
-                                            style = ExpressTheme.typography.originalPriceStyle(),
+                                            style = ExpressTheme.typography.originalPriceStyle,
                                         )
 
                                         Spacer(modifier = Modifier.width(4.dp))
@@ -250,7 +250,7 @@ fun ProductOffers(
                                     Text(
                                         text = localeUtils.formatCurrency(offerProductModel.currentPrice, offeredProducts.currency),
                                         color = ExpressTheme.colors.textPrimary(),
-                                        style = ExpressTheme.typography.priceStyle(),
+                                        style = ExpressTheme.typography.priceStyle,
                                     )
                                 }
                             }

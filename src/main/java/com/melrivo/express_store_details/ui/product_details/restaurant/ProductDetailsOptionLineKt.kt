@@ -14,10 +14,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.melrivo.express_common.domain.formatCurrency
 import com.melrivo.express_common.domain.models.CurrencyModel
-import com.melrivo.express_common.ui.common.clickableSingle
-import com.melrivo.express_common.ui.common.localExpressLocale
+import unnamed.clickableSingle
+import com.melrivo.express_common.ui.common.LocalExpressLocale
 import com.melrivo.express_common.ui.common.theme.ExpressTheme
 
 @Composable
@@ -73,7 +72,7 @@ internal fun OptionLine(selected: Boolean, isRadioButton: Boolean, enabled: Bool
             style = ExpressTheme.typography.body
         )
         Text(
-            text = localExpressLocale.current.formatCurrency(price, currency),
+            text = LocalExpressLocale.current.formatCurrency(price, currency),
             modifier = Modifier,
             color = ExpressTheme.colors.onSurface,
             style = ExpressTheme.typography.body

@@ -34,7 +34,7 @@ fun ProductDetailsPromoReminder(onConfirm: () -> Unit, onCancel: () -> Unit) {
     ) {
         Text(
             text = stringResource(StoreDetailsStrings.product_offerWarn_message),
-            color = ExpressTheme.colors.messageText(),
+            color = ExpressTheme.colors.messageText,
             textAlign = TextAlign.Center,
             style = ExpressTheme.typography.body()
         )
@@ -50,7 +50,7 @@ fun ProductDetailsPromoReminder(onConfirm: () -> Unit, onCancel: () -> Unit) {
                 .background(color = ExpressTheme.colors.primaryButtonBackground())
                 .clickable(onClick = onConfirm)
                 .padding(14.dp),
-            color = ExpressTheme.colors.primaryButtonText(),
+            color = ExpressTheme.colors.primaryButtonText,
             textAlign = TextAlign.Center,
             style = ExpressTheme.typography.button(),
         )
@@ -62,10 +62,10 @@ fun ProductDetailsPromoReminder(onConfirm: () -> Unit, onCancel: () -> Unit) {
             modifier = Modifier
                 .fillMaxWidth()
                 .clip(RoundedCornerShape(8.dp))
-                .border(width = 2.dp, color = ExpressTheme.colors.secondaryButtonBorder())
+                .border(width = 2.dp, color = ExpressTheme.colors.secondaryButtonBorder)
                 .clickable(onClick = onCancel)
                 .padding(14.dp),
-            color = ExpressTheme.colors.secondaryButtonText(),
+            color = ExpressTheme.colors.secondaryButtonText,
             textAlign = TextAlign.Center,
             style = ExpressTheme.typography.body()
         )

@@ -1,5 +1,6 @@
 package com.melrivo.express_store_details.ui.product_details.restaurant
 
+import unnamed.clearItems
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
@@ -8,7 +9,10 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.res.stringResource
 import com.melrivo.express_common.ui.common.CommonBottomSheet
-import com.melrivo.express_common.ui.common.ExpressCompositionLocals
+import com.melrivo.express_common.ui.common.LocalGlobalScope
+import com.melrivo.express_common.ui.common.LocalScaffoldBottomSheet
+import com.melrivo.express_common.ui.common.LocalScaffoldBottomSheetContent
+import unnamed.addNextItem
 import com.melrivo.express_store_details.StoreDetailsStrings
 import com.melrivo.express_store_details.ui.common.CartClearBottomSheet
 import kotlinx.coroutines.launch
@@ -20,10 +24,10 @@ import kotlinx.coroutines.launch
 fun ProductDetailsPromoReminderBottomSheet(
     model: ProductDetailsViewModel
 ) =
-    with(ExpressCompositionLocals.LocalGlobalScope.current) {
-        val bottomSheetState = ExpressCompositionLocals.LocalScaffoldBottomSheet.current
-        val bottomSheetContent = ExpressCompositionLocals.LocalScaffoldBottomSheetContent.current
-        val cartShopId by model.cartSummary.observeAsState()
+    with(LocalGlobalScope.current) {
+        val bottomSheetState = LocalScaffoldBottomSheet.current
+        val bottomSheetContent = LocalScaffoldBottomSheetContent.current
+        val cartShopId by model.cartSummaryLive.observeAsState()
 
         // Action run once the sheet has collapsed; replaced when the user confirms
         var collapsedContent by remember {
@@ -32,21 +36,21 @@ fun ProductDetailsPromoReminderBottomSheet(
         }
         CommonBottomSheet(
             title = stringResource(StoreDetailsStrings.product_offerWarn_title),
-            onCollapsedAction = collapsedContent
+            onHide = collapsedContent
         ) {
             // The collapse action is swapped before hide() starts, so the sheet runs the confirm
             // logic only after it has fully collapsed.
-            PromoReminder(
-                onClick = {
+            ProductDetailsPromoReminder(
+                onConfirm = {
                     collapsedContent = {
                         bottomSheetContent.clearItems()
                         bottomSheetContent.clearItems()
-                        if (cartShopId != null && cartShopId != model.shopId)
-                            bottomSheetContent.addItem {
+                        if (cartShopId != null && cartShopId != model.getShopId())
+                            bottomSheetContent.addNextItem {
                                 // A cart from a different shop needs explicit clearing first, and
                                 // only then is the item added to a new cart.
                                 CartClearBottomSheet(
-                                    onCleared = {
+                                    onConfirm = {
                                         model.addToNewCart()
                                         launch { bottomSheetState.hide() }
                                     },
@@ -61,7 +65,7 @@ fun ProductDetailsPromoReminderBottomSheet(
                     }
                     launch { bottomSheetState.hide() }
                 },
-                onDismiss = { launch { bottomSheetState.hide() } }
+                onCancel = { launch { bottomSheetState.hide() } }
             )
         }
     }

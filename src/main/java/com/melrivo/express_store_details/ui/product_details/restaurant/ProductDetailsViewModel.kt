@@ -70,7 +70,7 @@ class ProductDetailsViewModel(
 
     private val isShopAvailable: MutableStateFlow<Boolean> = MutableStateFlow(false)
     val isShopAvailableLive: LiveData<Boolean> = isShopAvailable.asLiveData(viewModelScope.coroutineContext)
-    private val isShopOpen: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    internal val isShopOpen: MutableStateFlow<Boolean> = MutableStateFlow(false)
     val isShopOpenLive: LiveData<Boolean> = isShopOpen.asLiveData(viewModelScope.coroutineContext)
     private val isProductAvailable: MutableStateFlow<Boolean> = MutableStateFlow(false)
     val isProductAvailableLive: LiveData<Boolean> = isProductAvailable.asLiveData(viewModelScope.coroutineContext)

@@ -14,7 +14,7 @@ suspend fun FlowCollector<Boolean>.promoReminder(
 ) {
     val showReminder = when {
         // Comparing with true treats a null offer like an inactive one.
-        promoResult is Resource.Success && promoResult.data.offer?.active == true -> {
+        promoResult is Resource.Success && promoResult.data.offer?.isActive == true -> {
             // With an active offer, isPromo shows the reminder even after dismissal.
             isPromo || !isDismissed
         }

@@ -1,5 +1,8 @@
 package com.melrivo.express_store_details.ui.product_details.restaurant
 
+import com.melrivo.express_store_details.domain.models.ProductConfigurationOptionsModel
+import com.melrivo.express_store_details.domain.models.ProductDetailsOfferModel
+import unnamed.observeAsStateNotNull
 import androidx.compose.foundation.gestures.animateScrollBy
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraints
@@ -70,7 +73,7 @@ private fun RestaurantProductDetailsContent(
     // effects ---------------------------------------------
     LaunchedEffect(product.id) {
         // Setup runs again only when the product id changes, not on every recomposition.
-        viewModel.setupModel(store, product, productId)
+        viewModel.setShopAndProduct(store, product, productId)
     }
     Snackbar(viewModel.screenState)
 
@@ -81,15 +84,17 @@ private fun RestaurantProductDetailsContent(
         val bottomPadding: Dp = with(LocalDensity.current) { listBottomContentPadding.value.toDp() }
 
         // states ----------------------------------------------
-        val optionsLive by viewModel.optionsLive.observeAsStateNotNull(Resource.Loading())
-        val offersLive by viewModel.offersLive.observeAsStateNotNull(Resource.Loading())
+        val optionsLive by viewModel.optionsLive.observeAsStateNotNull(Resource.Loading<ProductConfigurationOptionsModel>())
+        val offersLive by viewModel.offersLive.observeAsStateNotNull(Resource.Loading<ProductDetailsOfferModel>())
         // The list stays in loading state until both options and offers succeed; a failure of
         // either keeps the placeholders.
         val isLoading = !(optionsLive is Resource.Success && offersLive is Resource.Success)
-        val productAvailableLive by viewModel.productAvailableLive.observeAsStateNotNull(false)
-        val shopAvailableLive by viewModel.shopAvailableLive.observeAsStateNotNull(false)
-        val shopOpenLive by viewModel.shopOpenLive.observeAsStateNotNull(false)
+        val productAvailableLive by viewModel.isProductAvailableLive.observeAsStateNotNull(false)
+        val shopAvailableLive by viewModel.isShopAvailableLive.observeAsStateNotNull(false)
+        val shopOpenLive by viewModel.isShopOpenLive.observeAsStateNotNull(false)
         val canAddToCartLive by viewModel.canAddToCartLive.observeAsStateNotNull(false)
+        // The view model's flags block: product unavailable, shop closed (without scheduled
+        // orders), restaurant busy; shopOpenLive is the shop's coverage.
 
         // Keyed on product.id, so both flags go back to false when another product is shown.
         val (isCollapsed, setCollapsed) = remember(product.id) { mutableStateOf(false) }
@@ -102,8 +107,8 @@ private fun RestaurantProductDetailsContent(
             contentPadding = PaddingValues(bottom = bottomPadding)
         ) {
             // schedule order
-            if (!store.isOpen() && store.getAcceptsScheduleOrders()) {
-                item { ProductDetailsComposables.ChooseDeliveryTimeCard() }
+            if (!store.isOpen && store.acceptsScheduleOrders) {
+                item(content = ProductDetailsComposables.itemLambda)
             }
 
             // picture
@@ -113,13 +118,13 @@ private fun RestaurantProductDetailsContent(
                         .fillMaxWidth()
                         .padding(top = 16.dp),
                     product = product,
-                    imageSize = PaddingValues(horizontal = 16.dp)
+                    contentPadding = PaddingValues(horizontal = 16.dp)
                 )
             }
 
             // header
             item {
-                if (isLoading) productHeaderPlaceholders()
+                if (isLoading) ProductHeaderPlaceholders()
                 else ProductHeader(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -130,21 +135,21 @@ private fun RestaurantProductDetailsContent(
                         .padding(horizontal = 16.dp),
                     viewModel = viewModel,
                     product = product,
-                    shopOpen = shopOpenLive,
-                    shopAvailable = shopAvailableLive,
-                    productAvailable = productAvailableLive
+                    isUnavailable = productAvailableLive || shopAvailableLive,
+                    isLoading = isLoading,
+                    isQuantityEditable = shopOpenLive
                 )
             }
 
             // offers
             item {
                 if (!isLoading) (offersLive as? Resource.Success)?.data?.let {
-                    productOffers(
+                    ProductOffers(
                         modifier = Modifier
                             .padding(bottom = 16.dp)
                             .padding(horizontal = 16.dp),
-                        viewModel = viewModel,
-                        offersModel = it,
+                        model = viewModel,
+                        offeredProducts = it,
                     )
                 }
             }
@@ -153,10 +158,10 @@ private fun RestaurantProductDetailsContent(
             item (key = TYPE_PACK) {
                 if (!isLoading) (optionsLive as? Resource.Success)?.data?.let {
                     ProductTypePacksConfiguration(
-                        viewModel = viewModel,
+                        model = viewModel,
                         product = product,
-                        optionsModel = it,
-                        scroll = {
+                        configurationOptions = it,
+                        onExpanded = {
                             globalScope.launch {
                                 // Layout info is read 350 ms after the callback fires, so the
                                 // scroll uses the item's size after the change that asked for it.
@@ -172,11 +177,11 @@ private fun RestaurantProductDetailsContent(
             item (key = BASE_PACK) {
                 if (!isLoading) (optionsLive as? Resource.Success)?.data?.let {
                     ProductBasePacksConfiguration(
-                        viewModel = viewModel,
-                        optionsModel = it,
-                        isCollapsed = isCollapsed,
-                        toggleCollapsed = setCollapsed,
-                        scrollIntoView = {
+                        model = viewModel,
+                        configurationOptions = it,
+                        enabled = !productAvailableLive,
+                        setErrorState = setCollapsed,
+                        onExpanded = {
                             globalScope.launch {
                                 delay(350)
                                 listState.ensureItemVisible(BASE_PACK)
@@ -190,11 +195,11 @@ private fun RestaurantProductDetailsContent(
             item (key = ADDONS) {
                 if (!isLoading) (optionsLive as? Resource.Success)?.data?.let {
                     ProductAddonsConfiguration(
-                        viewModel = viewModel,
-                        optionsModel = it,
-                        isPromoReminderVisible = isPromoReminderVisible,
-                        setPromoReminderVisible = setPromoReminderVisible,
-                        scrollIntoView = {
+                        model = viewModel,
+                        configurationOptions = it,
+                        enabled = !productAvailableLive,
+                        setErrorState = setPromoReminderVisible,
+                        onExpanded = {
                             globalScope.launch {
                                 delay(350)
                                 listState.ensureItemVisible(ADDONS)
@@ -209,14 +214,14 @@ private fun RestaurantProductDetailsContent(
                 else ProductSpecialInstructions(
                     modifier = Modifier
                         .padding(horizontal = 16.dp),
-                    viewModel = viewModel,
-                    scrollIntoView = {
+                    model = viewModel,
+                    onExpanded = {
                         globalScope.launch {
                             delay(350L)
                             listState.ensureItemVisible(SPECIAL_INSTRUCTION)
                         }
                     },
-                    scrollListToEnd = {
+                    lazyFocus = {
                         globalScope.launch {
                             // Jumps to the last item up to 50 times, 20 ms apart; an attempt that
                             // throws is skipped and the next one runs.
@@ -240,15 +245,15 @@ private fun RestaurantProductDetailsContent(
                 .onSizeChanged { listBottomContentPadding.value = it.height }
                 .align(Alignment.BottomCenter)
         ) {
-            ProductDetailsBottomBar(
-                viewModel,
-                productAvailableLive,
-                shopAvailableLive,
-                shopOpenLive,
-                canAddToCartLive,
-                alpha,
-                isLoading,
-                {
+            AddToCart(
+                model = viewModel,
+                isOutOfStock = productAvailableLive,
+                isStoreClosed = shopAvailableLive || !shopOpenLive,
+                isAvailable = !productAvailableLive && !shopAvailableLive && shopOpenLive,
+                isPromo = canAddToCartLive,
+                alphaState = alpha,
+                makeInvisible = isLoading,
+                gotoBasePacks = {
                     // Base packs is set to collapsed before the list scrolls to it.
                     setCollapsed(true)
                     globalScope.launch {
@@ -260,7 +265,7 @@ private fun RestaurantProductDetailsContent(
                         listState.animateScrollToItem(index)
                     }
                 },
-                {
+                gotoAddons = {
                     // The promo reminder is shown before the list scrolls to the addons item.
                     setPromoReminderVisible(true)
                     globalScope.launch {

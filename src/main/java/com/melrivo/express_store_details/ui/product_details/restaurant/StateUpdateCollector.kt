@@ -9,7 +9,7 @@ class StateUpdateCollector(
     private val model: ProductDetailsViewModel
 ) : FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {
-        // Every collected value overwrites restaurantOpenFlow, so the last emission wins.
-        model.restaurantOpenFlow.value = value
+        // Every collected value overwrites isShopOpen, so the last emission wins.
+        model.isShopOpen.value = value
     }
 }

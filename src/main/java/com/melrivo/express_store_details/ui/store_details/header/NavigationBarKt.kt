@@ -1,5 +1,6 @@
 package com.melrivo.express_store_details.ui.store_details.header
 
+import unnamed.observeAsStateNotNull
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope

@@ -67,7 +67,7 @@ internal fun LazyListScope.storeDetailsHeader(
         Title(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(ExpressTheme.colors.L())
+                .background(ExpressTheme.colors.L)
                 .padding(horizontal = 16.dp),
             titleAlpha = titleAlpha,
             storeDetails?.name ?: ""
@@ -77,7 +77,7 @@ internal fun LazyListScope.storeDetailsHeader(
         Location(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(ExpressTheme.colors.L())
+                .background(ExpressTheme.colors.L)
                 .padding(top = 6.dp)
                 .padding(horizontal = 16.dp),
             storeDetails?.address ?: ""
@@ -87,7 +87,7 @@ internal fun LazyListScope.storeDetailsHeader(
         Tags(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(ExpressTheme.colors.L())
+                .background(ExpressTheme.colors.L)
                 .padding(top = 4.dp)
                 .padding(horizontal = 16.dp),
             storeDetails?.tags?.joinToString() ?: "",
@@ -99,7 +99,7 @@ internal fun LazyListScope.storeDetailsHeader(
         MinimumCart(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(ExpressTheme.colors.L())
+                .background(ExpressTheme.colors.L)
                 .padding(top = 4.dp)
                 .padding(horizontal = 16.dp),
             storeDetails?.minimumCart ?: 0.0,
@@ -109,7 +109,7 @@ internal fun LazyListScope.storeDetailsHeader(
         GeneralInfo(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(ExpressTheme.colors.L())
+                .background(ExpressTheme.colors.L)
                 .padding(top = 16.dp)
                 .padding(horizontal = 16.dp),
             storeDetails = storeDetails
@@ -133,7 +133,7 @@ internal fun LazyListScope.storeDetailsHeader(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 16.dp)
-                    .background(ExpressTheme.colors.e0()),
+                    .background(ExpressTheme.colors.e0),
                 storeDetails.isBusy(),
                 storeDetails.isRegularStore()
             )
@@ -142,7 +142,7 @@ internal fun LazyListScope.storeDetailsHeader(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 16.dp)
-                    .background(ExpressTheme.colors.K()),
+                    .background(ExpressTheme.colors.K),
             )
 
         // This spacer shows in every case, whether or not a banner or discount appears above or
@@ -195,7 +195,7 @@ private fun StoreDetailsModel.GlobalDiscount() {
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .background(ExpressTheme.colors.b0())
+            .background(ExpressTheme.colors.b0)
             .padding(vertical = 16.dp, horizontal = 16.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
@@ -206,14 +206,14 @@ private fun StoreDetailsModel.GlobalDiscount() {
                 text = expense,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                color = ExpressTheme.colors.m(),
-                style = ExpressTheme.typography.E()
+                color = ExpressTheme.colors.m,
+                style = ExpressTheme.typography.E
             )
             Spacer(modifier = Modifier.height(4.dp))
             Text(
                 text = extraDetails,
-                color = ExpressTheme.colors.l(),
-                style = ExpressTheme.typography.e()
+                color = ExpressTheme.colors.l,
+                style = ExpressTheme.typography.e
             )
         }
 
@@ -223,7 +223,7 @@ private fun StoreDetailsModel.GlobalDiscount() {
                 .size(28.dp),
             painter = painterResource(DrawableResources.ic_gift),
             contentDescription = null,
-            tint = ExpressTheme.colors.b0(),
+            tint = ExpressTheme.colors.b0,
         )
     }
 }
@@ -243,8 +243,8 @@ private fun ComposeClosedShop(
                 text = stringResource(if (isBusyShop) StoreDetailsStrings.shop_closed_description else StoreDetailsStrings.store_closed_title),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                color = ExpressTheme.colors.m(),
-                style = ExpressTheme.typography.v()
+                color = ExpressTheme.colors.m,
+                style = ExpressTheme.typography.v
             )
             Text(
                 text = stringResource(
@@ -252,8 +252,8 @@ private fun ComposeClosedShop(
                     else if (isBusyShop) StoreDetailsStrings.shop_closed_hint
                     else StoreDetailsStrings.store_closed_body
                 ),
-                color = ExpressTheme.colors.l(),
-                style = ExpressTheme.typography.e()
+                color = ExpressTheme.colors.l,
+                style = ExpressTheme.typography.e
             )
         }
         Spacer(modifier = Modifier.width(8.dp))
@@ -262,7 +262,7 @@ private fun ComposeClosedShop(
                 .size(28.dp),
             painter = painterResource(DrawableResources.ic_lock),
             contentDescription = null,
-            tint = ExpressTheme.colors.m(),
+            tint = ExpressTheme.colors.m,
         )
     }
 }
@@ -280,13 +280,13 @@ private fun ComposeinCoverageShop(
                 text = stringResource(StoreDetailsStrings.store_details_out_of_range_title),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                color = ExpressTheme.colors.m(),
-                style = ExpressTheme.typography.v()
+                color = ExpressTheme.colors.m,
+                style = ExpressTheme.typography.v
             )
             Text(
                 text = stringResource(StoreDetailsStrings.store_details_out_of_range_details),
-                color = ExpressTheme.colors.l(),
-                style = ExpressTheme.typography.e()
+                color = ExpressTheme.colors.l,
+                style = ExpressTheme.typography.e
             )
         }
     }
@@ -309,7 +309,7 @@ private fun GeneralInfo(
                 .width(0.5.dp)
                 .fillMaxHeight()
                 .padding(vertical = 11.dp)
-                .background(ExpressTheme.colors.K())
+                .background(ExpressTheme.colors.K)
         )
         ComposeDeliveryPrice(storeDetails = storeDetails)
         Spacer(
@@ -317,7 +317,7 @@ private fun GeneralInfo(
                 .width(0.5.dp)
                 .fillMaxHeight()
                 .padding(vertical = 11.dp)
-                .background(ExpressTheme.colors.K())
+                .background(ExpressTheme.colors.K)
         )
         ComposeDeliveryTime(storeDetails = storeDetails)
     }
@@ -339,13 +339,13 @@ private fun RowScope.ComposeDeliveryPrice(
                 } else {
                     LocalExpressLocale.current.formatCurrency(deliveryPrice, currency)
                 },
-                style = if (freeDelivery) ExpressTheme.typography.f() else ExpressTheme.typography.a(),
-                color = if (freeDelivery) ExpressTheme.colors.g() else ExpressTheme.colors.m()
+                style = if (freeDelivery) ExpressTheme.typography.f else ExpressTheme.typography.a,
+                color = if (freeDelivery) ExpressTheme.colors.g else ExpressTheme.colors.m
             )
             Text(
                 text = stringResource(StoreDetailsStrings.shop_delivery),
-                color = ExpressTheme.colors.l(),
-                style = ExpressTheme.typography.e()
+                color = ExpressTheme.colors.l,
+                style = ExpressTheme.typography.e
             )
         }
     }
@@ -366,13 +366,13 @@ private fun RowScope.ComposeDeliveryTime(
                     orderPrepTime
                 else
                     remember { formatNextOpeningTime(this) },
-                style = ExpressTheme.typography.a(),
-                color = ExpressTheme.colors.m()
+                style = ExpressTheme.typography.a,
+                color = ExpressTheme.colors.m
             )
             Text(
                 text = stringResource(if (isAvailable()) StoreDetailsStrings.shop_minutes else StoreDetailsStrings.store_details_opening),
-                color = ExpressTheme.colors.l(),
-                style = ExpressTheme.typography.e()
+                color = ExpressTheme.colors.l,
+                style = ExpressTheme.typography.e
             )
         }
     }
@@ -470,8 +470,8 @@ private fun RowScope.ComposeRating(
                 iconSize = 0.dp,
                 modifier = Modifier.padding(bottom = 2.dp),
                 text = String.format2("%.1f", rating),
-                textStyle = ExpressTheme.typography.a(),
-                textColor = ExpressTheme.colors.m(),
+                textStyle = ExpressTheme.typography.a,
+                textColor = ExpressTheme.colors.m,
                 isIconFirst = true,
             )
             Text(
@@ -480,8 +480,8 @@ private fun RowScope.ComposeRating(
                     reviews,
                     reviews
                 ),
-                style = ExpressTheme.typography.e(),
-                color = ExpressTheme.colors.l()
+                style = ExpressTheme.typography.e,
+                color = ExpressTheme.colors.l
             )
         }
     }
@@ -507,8 +507,8 @@ private fun Title(
         text = title,
         overflow = TextOverflow.Ellipsis,
         maxLines = 1,
-        color = ExpressTheme.colors.m(),
-        style = ExpressTheme.typography.D()
+        color = ExpressTheme.colors.m,
+        style = ExpressTheme.typography.D
     )
 }
 
@@ -521,9 +521,9 @@ private fun Location(
         painter = painterResource(DrawableResources.ic_map_pin_range),
         iconSize = 2.dp,
         modifier = modifier,
-        textColor = ExpressTheme.colors.l(),
-        textStyle = ExpressTheme.typography.e(),
-        iconTint = ExpressTheme.colors.l(),
+        textColor = ExpressTheme.colors.l,
+        textStyle = ExpressTheme.typography.e,
+        iconTint = ExpressTheme.colors.l,
         text = text,
         isIconFirst = true
     )
@@ -546,7 +546,7 @@ private fun Tags(
                 modifier = Modifier.fitContentLayout(),
                 painter = painterResource(DrawableResources.ic_restaurant),
                 contentDescription = null,
-                tint = ExpressTheme.colors.l()
+                tint = ExpressTheme.colors.l
             )
             Spacer(modifier = Modifier.width(2.dp))
         }
@@ -554,8 +554,8 @@ private fun Tags(
             text = if (invisible) "" else tagString,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            color = ExpressTheme.colors.l(),
-            style = ExpressTheme.typography.e()
+            color = ExpressTheme.colors.l,
+            style = ExpressTheme.typography.e
         )
     }
 }
@@ -577,7 +577,7 @@ private fun MinimumCart(
             modifier = Modifier.fitContentLayout(),
             painter = painterResource(DrawableResources.ic_coins),
             contentDescription = null,
-            tint = ExpressTheme.colors.l()
+            tint = ExpressTheme.colors.l
         )
         Spacer(modifier = Modifier.width(2.dp))
         Text(
@@ -587,8 +587,8 @@ private fun MinimumCart(
             ),
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            color = ExpressTheme.colors.l(),
-            style = ExpressTheme.typography.e()
+            color = ExpressTheme.colors.l,
+            style = ExpressTheme.typography.e
         )
     }
 }

@@ -1,5 +1,6 @@
 package com.melrivo.express_store_details.ui.store_details.list
 
+import unnamed.addNextItem
 import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.melrivo.express_common.ui.common.CommonBottomSheetDetails

@@ -21,7 +21,7 @@ object StoreListComposables {
                 .fillMaxWidth()
                 .height(16.dp)
                 .background(
-                    ExpressTheme.colors.sectionSeparator()
+                    ExpressTheme.colors.sectionSeparator
                 )
         )
     }

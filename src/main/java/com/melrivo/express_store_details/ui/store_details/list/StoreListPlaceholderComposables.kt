@@ -46,7 +46,7 @@ object StoreListPlaceholderComposables {
             //text placeholder
             TextPlaceholder(
                 text = "Conserve",
-                style = ExpressTheme.typography.caption(),
+                style = ExpressTheme.typography.caption,
                 modifier = Modifier
                     .padding(top = 6.dp)
                     .width(70.dp)
