@@ -7,12 +7,12 @@ import android.os.Bundle
 import com.blongho.country_data.World
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue
 import com.google.gson.Gson
-import com.melrivo.account.address.AccountAddress
+import com.melrivo.account.address.MelrivoAddress
 import com.melrivo.account.address.model.AddressModel
-import com.melrivo.account.profile.AccountProfile
+import com.melrivo.account.profile.MelrivoAccount
 import com.melrivo.account.profile.model.FeatureGate
 import com.melrivo.darkstore.AppConfig
-import com.melrivo.express.darkstore.ExpressDarkStore
+import com.melrivo.express.darkstore.MelrivoExpressDarkStore
 import com.melrivo.express.domain.models.DarkStoreRoute
 import com.melrivo.express.domain.models.Destination
 import com.melrivo.express.domain.models.StartFilter
@@ -24,16 +24,16 @@ import com.melrivo.express_analytics.domain.AnalyticsEventConsumer
 import com.melrivo.express_cart.ExpressCart
 import com.melrivo.express_common.Action
 import com.melrivo.express_orders.ExpressOrders
-import com.melrivo.express_rating.RatingController
-import com.melrivo.express_store_details.StoreDetailsController
+import com.melrivo.express_rating.MelrivoExpressRating
+import com.melrivo.express_store_details.MelrivoExpressStoreDetails
 import com.melrivo.express_store_explore.ExpressStoreExplore
 import com.melrivo.express_store_explore.domain.models.FilterType
 import com.melrivo.express_store_explore.domain.models.SelectedStore
 import com.melrivo.express.di.ExpressComponent
 import com.melrivo.home.HomeModule
-import com.melrivo.payment.PaymentModule
+import com.melrivo.payment.MelrivoPay
 import com.melrivo.payment.models.PaymentSession
-import com.melrivo.wallet.WalletModule
+import com.melrivo.wallet.MelrivoModule
 import kotlinx.coroutines.channels.Channel
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -44,6 +44,9 @@ import retrofit2.Retrofit
  *
  * Open the module with [startExpress], passing one of the [Destination] start routes.
  */
+/** The name its callers (dashboard, client, this part's screens and DI) give the module. */
+typealias MelrivoExpress = ExpressModule
+
 class ExpressModule private constructor(
     builder: Builder
 ) {
@@ -51,20 +54,20 @@ class ExpressModule private constructor(
         builder.context
 
     private val storeExploreController: ExpressStoreExplore
-    private val storeDetailsController: StoreDetailsController
-    private val expressDarkstore: ExpressDarkStore
+    private val storeDetailsController: MelrivoExpressStoreDetails
+    private val expressDarkstore: MelrivoExpressDarkStore
     private val ordersController: ExpressOrders
-    private val ratingController: RatingController
+    private val ratingController: MelrivoExpressRating
     private val cartController: ExpressCart
     private val profileNavigator: ExpressAccount
     /**
      * This is resolved on first access and then cached, not during init.
      */
     val pushManager by lazy {
-        dagger.hilt.android.b.a(
+        dagger.hilt.android.EntryPointAccessors.fromApplication(
             context,
             ExpressComponent::class.java
-        ).pushManager()
+        ).melrivoExpressPush()
     }
     val retrofit: Retrofit                      = builder.retrofit
     val retrofitEPay: Retrofit                  = builder.retrofitEPay
@@ -76,12 +79,12 @@ class ExpressModule private constructor(
     val secondaryUrlProvider: (() -> String)?   = builder.secondaryUrlProvider
     val reauthCallback: suspend () -> Unit      = builder.reauth
     val pushTokenCallback: suspend () -> String = builder.pushToken
-    val accountProfile: AccountProfile?         = builder.accountProfile
-    val accountAddress: AccountAddress?         = builder.accountAddress
+    val accountProfile: MelrivoAccount?         = builder.accountProfile
+    val accountAddress: MelrivoAddress?         = builder.accountAddress
     val darkstore: AppConfig                    = builder.darkstore
-    val payment: PaymentModule                  = builder.payment
+    val payment: MelrivoPay                  = builder.payment
     val paymentSession: PaymentSession          = builder.paymentSession
-    val wallet: WalletModule?                   = builder.wallet
+    val wallet: MelrivoModule?                   = builder.wallet
     val loyaltyManager: FeatureGate?            = builder.loyaltyManager
     val integration: Boolean                    = builder.integration
     val oneHome: HomeModule                     = builder.oneHome
@@ -99,7 +102,7 @@ class ExpressModule private constructor(
      * Like pushManager, this is resolved on first access and then cached.
      */
     val linkHandler by lazy {
-        dagger.hilt.android.b.a(
+        dagger.hilt.android.EntryPointAccessors.fromApplication(
             context,
             ExpressComponent::class.java
         ).linkHandler()
@@ -114,27 +117,27 @@ class ExpressModule private constructor(
     init {
         // This is assigned before any binding is resolved, so getInstance() already returns this
         // object while the bindings below are being created. Each later build() replaces it.
-        instance = this
-        val entryPoint = dagger.hilt.android.b.a(context, ExpressComponent::class.java)
+        current = this
+        val entryPoint = dagger.hilt.android.EntryPointAccessors.fromApplication(context, ExpressComponent::class.java)
         // Some bindings are only requested so that they are created together with the module.
-        entryPoint.favoritesController()
-        entryPoint.offersController()
+        entryPoint.favoritesSdk()
+        entryPoint.melrivoExpressOffers()
         profileNavigator = entryPoint.expressAccount()
-        storeExploreController = entryPoint.storeExploreController()
-        storeDetailsController = entryPoint.storeDetailsController()
-        entryPoint.searchController()
-        entryPoint.cartController()
-        entryPoint.trackingController()
-        ratingController = entryPoint.ratingController()
-        cartController = entryPoint.cartController()
-        ordersController = entryPoint.ordersController()
-        expressDarkstore = entryPoint.expressDarkStore()
-        entryPoint.ordersController()
-        entryPoint.supportController()
-        entryPoint.analyticsController()
-        entryPoint.checkoutController()
-        entryPoint.productController()
-        entryPoint.addressController()
+        storeExploreController = entryPoint.expressStoreExplore()
+        storeDetailsController = entryPoint.melrivoExpressStoreDetails()
+        entryPoint.expressSearch()
+        entryPoint.expressCart()
+        entryPoint.expressOrders()
+        ratingController = entryPoint.melrivoExpressRating()
+        cartController = entryPoint.expressCart()
+        ordersController = entryPoint.expressOrders()
+        expressDarkstore = entryPoint.melrivoExpressDarkStore()
+        entryPoint.expressOrders()
+        entryPoint.expressAccount()
+        entryPoint.expressAnalytics()
+        entryPoint.melrivoExpressPayment()
+        entryPoint.melrivoExpressStoreDetails()
+        entryPoint.apiConfig()
         // Country data is initialized last, after all bindings, once per build(). The method is
         // public, so it can be called again.
         initCountryData()
@@ -145,7 +148,7 @@ class ExpressModule private constructor(
     }
 
     fun setOnProfileLanguageClick(onProfileLanguageClickCallback: () -> Unit) {
-        profileNavigator.setCommonConfig(ClickCallback(onProfileLanguageClickCallback))
+        profileNavigator.commonConfig = ClickCallback(onProfileLanguageClickCallback)
     }
 
     fun setOnProfileClickListener(onProfileClickListener: () -> Unit) {
@@ -242,13 +245,13 @@ class ExpressModule private constructor(
                 // This when has no else, so a new DarkStoreRoute type must be handled here for the
                 // code to compile.
                 val storeSelection = when (val routeData = startRoute.darkStoreRoute) {
-                    is DarkStoreRoute.Home -> SelectedStore.Home(routeData.darkStore.toStoreDetails())
-                    is DarkStoreRoute.Category -> SelectedStore.Category(
-                        darkStore = routeData.darkStore.toStoreDetails(),
-                        catID = routeData.categoryId
+                    is DarkStoreRoute.Home -> SelectedStore.HomeRoute(routeData.darkStore.toStoreDetails())
+                    is DarkStoreRoute.Category -> SelectedStore.CategoryRoute(
+                        store = routeData.darkStore.toStoreDetails(),
+                        categoryId = routeData.categoryId
                     )
 
-                    is DarkStoreRoute.Search -> SelectedStore.Search(routeData.darkStore.toStoreDetails())
+                    is DarkStoreRoute.Search -> SelectedStore.SearchRoute(routeData.darkStore.toStoreDetails())
                 }
                 // Store selection and filter go to the controller, not the intent, which carries
                 // only the route name and params. They must be set before startActivity below.
@@ -335,14 +338,14 @@ class ExpressModule private constructor(
             private set
         lateinit var reauth: suspend () -> Unit
         lateinit var pushToken: suspend () -> String
-        var accountProfile: AccountProfile? = null
+        var accountProfile: MelrivoAccount? = null
             private set
-        var accountAddress: AccountAddress? = null
+        var accountAddress: MelrivoAddress? = null
             private set
         lateinit var darkstore: AppConfig
-        lateinit var payment: PaymentModule
+        lateinit var payment: MelrivoPay
         lateinit var paymentSession: PaymentSession
-        var wallet: WalletModule? = null
+        var wallet: MelrivoModule? = null
             private set
         var loyaltyManager: FeatureGate? = null
             private set
@@ -362,13 +365,13 @@ class ExpressModule private constructor(
         fun withSecondaryUrlProvider(url: () -> String) = apply { this.secondaryUrlProvider = url }
         fun withReauth(callback: suspend () -> Unit) = apply { this.reauth = callback }
         fun withPushToken(callback: suspend () -> String) = apply { this.pushToken = callback }
-        fun withAccountProfile(accountProfile: AccountProfile) = apply { this.accountProfile = accountProfile }
-        fun withAccountAddress(accountAddress: AccountAddress) = apply { this.accountAddress = accountAddress }
+        fun withMelrivoAccount(accountProfile: MelrivoAccount) = apply { this.accountProfile = accountProfile }
+        fun withMelrivoAddress(accountAddress: MelrivoAddress) = apply { this.accountAddress = accountAddress }
         fun withAnalyticsEventConsumer(analyticsEventConsumer: AnalyticsEventConsumer) = apply { this.analyticsEventConsumer = analyticsEventConsumer }
         fun withDarkstore(darkstore: AppConfig) = apply { this.darkstore = darkstore }
         fun withOneHome(oneHome: HomeModule) = apply { this.oneHome = oneHome }
 
-        fun withPayment(payment: PaymentModule) = apply { this.payment = payment }
+        fun withPayment(payment: MelrivoPay) = apply { this.payment = payment }
         fun withPaymentSession(paymentSession: PaymentSession) = apply { this.paymentSession = paymentSession }
 
         fun withAddressEndpointsConfig(endpointsConfig: AddressModel): Builder =
@@ -390,14 +393,18 @@ class ExpressModule private constructor(
     }
 
     companion object {
-        private var instance: ExpressModule? = null
+        private var current: ExpressModule? = null
+
+        @get:JvmName("instance")
+        val instance: ExpressModule
+            get() = getInstance()
 
         /**
          * This throws until build() has run at least once. After that it returns the most recently
          * built module.
          */
         fun getInstance(): ExpressModule {
-            return instance
+            return current
                 ?: throw RuntimeException("ExpressModule isn't initialized yet.")
         }
     }

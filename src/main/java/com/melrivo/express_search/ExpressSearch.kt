@@ -11,7 +11,7 @@ import retrofit2.Retrofit
  */
 @SuppressLint("StaticFieldLeak")
 @StabilityInferred(parameters = 0)
-internal class ExpressSearch private constructor(builder: Builder) {
+class ExpressSearch private constructor(builder: Builder) {
 
     private val context = builder.context
     val retrofit = builder.retrofit

@@ -73,7 +73,7 @@ class OrderCanceledTest {
         seeDetails.config[SemanticsActions.OnClick].action!!()
         val details = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, details.action)
-        assertEquals("expressapp://express/order_details/o1", details.data.toString())
+        assertEquals("melrivo.express://app/order_details/o1", details.data.toString())
 
         activity.onBackPressedDispatcher.onBackPressed()
         await(activity) { deleted.isNotEmpty() }

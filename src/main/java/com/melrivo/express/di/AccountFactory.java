@@ -29,6 +29,6 @@ public final class AccountFactory implements Factory<ExpressAccount> {
   public static ExpressAccount provideAccount(Context context, ZendeskModule zendesk) {
     // A null ExpressAccount from the features module throws NullPointerException. This factory
     // holds no instance between calls.
-    return Preconditions.checkNotNullFromProvides(FeatureModule.features.provideAccount(context, zendesk));
+    return Preconditions.checkNotNullFromProvides(FeatureModule.INSTANCE.provideExpressAccount(context, zendesk));
   }
 }

@@ -23,6 +23,6 @@ public final class AddressFactory implements Factory<ApiConfig> {
 
   public static ApiConfig provideAddress(Context context) {
     // A null ApiConfig throws NullPointerException rather than reaching the caller.
-    return Preconditions.checkNotNullFromProvides(FeatureModule.features.provideAddress(context));
+    return Preconditions.checkNotNullFromProvides(FeatureModule.INSTANCE.provideApiConfig(context));
   }
 }

@@ -14,6 +14,6 @@ public final class AddressModelFactory implements Factory<AddressModel> {
   public static AddressModel provideAddressModel() {
     // Nothing is cached here: each get() calls ProvidersModule.providers again. A null result
     // throws NullPointerException.
-    return Preconditions.checkNotNullFromProvides(ProvidersModule.providers.provideAddressModel());
+    return Preconditions.checkNotNullFromProvides(ProvidersModule.INSTANCE.provideAddressModel());
   }
 }

@@ -13,6 +13,6 @@ public final class AltRetrofitFactory implements Factory<Retrofit> {
   public static Retrofit provideAltRetrofit() {
     // Same type as DefaultRetrofitFactory; only the module method differs. A null result throws
     // NullPointerException.
-    return Preconditions.checkNotNullFromProvides(ProvidersModule.providers.provideAltRetrofit());
+    return Preconditions.checkNotNullFromProvides(ProvidersModule.INSTANCE.provideAddressRetrofit());
   }
 }

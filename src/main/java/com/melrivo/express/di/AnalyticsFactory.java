@@ -23,6 +23,6 @@ public final class AnalyticsFactory implements Factory<ExpressAnalytics> {
 
   public static ExpressAnalytics provideAnalytics(Context context) {
     // A null ExpressAnalytics from the features module throws NullPointerException.
-    return Preconditions.checkNotNullFromProvides(FeatureModule.features.provideAnalytics(context));
+    return Preconditions.checkNotNullFromProvides(FeatureModule.INSTANCE.provideExpressAnalytics(context));
   }
 }

@@ -11,6 +11,6 @@ public final class BaseUrlFactory implements Factory<String> {
 
   public static String provideBaseUrl() {
     // A null base URL throws NullPointerException. An empty string passes this check.
-    return Preconditions.checkNotNullFromProvides(ProvidersModule.providers.provideBaseUrl());
+    return Preconditions.checkNotNullFromProvides(ProvidersModule.INSTANCE.provideImagesBaseUrl());
   }
 }

@@ -23,6 +23,6 @@ public final class CartFactory implements Factory<ExpressCart> {
 
   public static ExpressCart provideCart(Context context) {
     // A null ExpressCart throws NullPointerException instead of being returned.
-    return Preconditions.checkNotNullFromProvides(FeatureModule.features.provideCart(context));
+    return Preconditions.checkNotNullFromProvides(FeatureModule.INSTANCE.provideExpressCart(context));
   }
 }

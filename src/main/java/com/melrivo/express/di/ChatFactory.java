@@ -24,6 +24,6 @@ public final class ChatFactory implements Factory<MelrivoChat> {
   public static MelrivoChat provideChat(Context context) {
     // Comes from ChatModule.providers, not FeatureModule. A null result throws
     // NullPointerException.
-    return Preconditions.checkNotNullFromProvides(ChatModule.providers.provideChat(context));
+    return Preconditions.checkNotNullFromProvides(ChatModule.INSTANCE.provideMelrivoChat(context));
   }
 }

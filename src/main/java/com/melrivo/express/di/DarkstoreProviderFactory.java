@@ -14,6 +14,6 @@ public final class DarkstoreProviderFactory implements Factory<MelrivoExpressDar
   public static MelrivoExpressDarkStore provideDarkstoreProvider() {
     // Takes no dependencies. Each get() calls the module again, and a null result throws
     // NullPointerException.
-    return Preconditions.checkNotNullFromProvides(FeatureModule.features.provideDarkstoreProvider());
+    return Preconditions.checkNotNullFromProvides(FeatureModule.INSTANCE.provideMelrivoExpressDarkStore());
   }
 }

@@ -13,6 +13,6 @@ public final class DefaultRetrofitFactory implements Factory<Retrofit> {
   public static Retrofit provideDefaultRetrofit() {
     // Nothing is cached here: every get() asks the module again. A null Retrofit throws
     // NullPointerException.
-    return Preconditions.checkNotNullFromProvides(ProvidersModule.providers.provideDefaultRetrofit());
+    return Preconditions.checkNotNullFromProvides(ProvidersModule.INSTANCE.provideRetrofit());
   }
 }

@@ -14,6 +14,6 @@ public final class ExpressAnalyticsDomainFactory implements Factory<AnalyticsEve
   public static AnalyticsEventConsumer provideExpressAnalyticsDomain() {
     // Each get() calls the module method again. A null AnalyticsEventConsumer throws
     // NullPointerException instead of being returned.
-    return Preconditions.checkNotNullFromProvides(ProvidersModule.providers.provideExpressAnalyticsDomain());
+    return Preconditions.checkNotNullFromProvides(ProvidersModule.INSTANCE.provideAnalyticsEventConsumer());
   }
 }

@@ -13,6 +13,6 @@ public final class FavoritesFactory implements Factory<FavoritesSdk> {
 
   public static FavoritesSdk provideFavorites() {
     // Each get() calls the module again. A null FavoritesSdk throws NullPointerException.
-    return Preconditions.checkNotNullFromProvides(FeatureModule.features.provideFavorites());
+    return Preconditions.checkNotNullFromProvides(FeatureModule.INSTANCE.provideFavoritesSdk());
   }
 }

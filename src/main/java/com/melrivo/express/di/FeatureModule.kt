@@ -49,17 +49,17 @@ object FeatureModule {
         val instance = MelrivoExpress.getInstance()
         return ExpressAccount.Builder(
             context,
-            instance.getRetrofit(),
-            instance.getHttpClient(),
-            instance.getBaseUrlProvider(),
-            instance.getBaseUrlProvider2(),
-            instance.getReauthCallback(),
-            instance.getPushTokenCallback(),
-            instance.getAccountProfile(),
-            instance.getAccountAddress(),
+            instance.retrofit,
+            instance.httpClient,
+            instance.baseUrlProvider,
+            instance.secondaryUrlProvider,
+            instance.reauthCallback,
+            instance.pushTokenCallback,
+            instance.accountProfile,
+            instance.accountAddress,
             zendeskModule,
-            instance.getLoyaltyManager(),
-            instance.isIntegration()
+            instance.loyaltyManager,
+            instance.integration
         ).build()
     }
 
@@ -71,14 +71,14 @@ object FeatureModule {
         val instance = MelrivoExpress.getInstance()
         return ApiConfig.Builder(
             context,
-            instance.getRetrofit(),
-            instance.getImagesBaseUrl(),
-            instance.getMapiApiKey()
+            instance.retrofit,
+            instance.imagesBaseUrl,
+            instance.mapiApiKey
         ).build()
     }
 
     fun provideExpressAnalytics(context: Context): ExpressAnalytics {
-        return ExpressAnalytics.Builder(context, MelrivoExpress.getInstance().getPushTokenCallback())
+        return ExpressAnalytics.Builder(context, MelrivoExpress.getInstance().pushTokenCallback)
             .build()
     }
 
@@ -86,8 +86,8 @@ object FeatureModule {
         val instance = MelrivoExpress.getInstance()
         return ExpressCart.Builder(
             context,
-            instance.getRetrofit(),
-            instance.getImagesBaseUrl()
+            instance.retrofit,
+            instance.imagesBaseUrl
         ).build()
     }
 
@@ -96,24 +96,24 @@ object FeatureModule {
      */
     fun provideMelrivoExpressDarkStore(): MelrivoExpressDarkStore {
         return MelrivoExpressDarkStore.Builder(
-            config = MelrivoExpress.getInstance()
-                .getDarkstore()
+            darkstore = MelrivoExpress.getInstance()
+                .darkstore
         ).build()
     }
 
     fun provideFavoritesSdk(): FavoritesSdk {
         val instance = MelrivoExpress.getInstance()
         return FavoritesSdk.Builder(
-            instance.getRetrofit(),
-            instance.getImagesBaseUrl()
+            instance.retrofit,
+            instance.imagesBaseUrl
         ).build()
     }
 
     fun provideMelrivoExpressOffers(): MelrivoExpressOffers {
         val instance = MelrivoExpress.getInstance()
         return MelrivoExpressOffers.Builder(
-            instance.getRetrofit(),
-            instance.getImagesBaseUrl()
+            instance.retrofit,
+            instance.imagesBaseUrl
         ).build()
     }
 
@@ -129,12 +129,12 @@ object FeatureModule {
         val instance = MelrivoExpress.getInstance()
         return ExpressOrders.Builder(
             context,
-            instance.getRetrofit(),
-            instance.getImagesBaseUrl(),
-            instance.getTokenChannel(),
+            instance.retrofit,
+            instance.imagesBaseUrl,
+            instance.tokenChannel,
             zendeskModule,
             melrivoChat,
-            instance.getPushTokenCallback()
+            instance.pushTokenCallback
         ).build()
     }
 
@@ -146,10 +146,10 @@ object FeatureModule {
         val instance = MelrivoExpress.getInstance()
         return MelrivoExpressPayment.Builder(
             context,
-            instance.getPayment(),
-            instance.getPaymentSession(),
-            instance.getRetrofitEPay(),
-            instance.getRetrofitEPayTipping()
+            instance.payment,
+            instance.paymentSession,
+            instance.retrofitEPay,
+            instance.retrofitEPayTipping
         ).build()
     }
 
@@ -160,8 +160,8 @@ object FeatureModule {
         val instance = MelrivoExpress.getInstance()
         return MelrivoExpressRating.Builder(
             context,
-            instance.getRetrofit(),
-            instance.getImagesBaseUrl(),
+            instance.retrofit,
+            instance.imagesBaseUrl,
             RatingResultContractImpl()
         ).build()
     }
@@ -170,8 +170,8 @@ object FeatureModule {
         val instance = MelrivoExpress.getInstance()
         return ExpressSearch.Builder(
             context,
-            instance.getRetrofit(),
-            instance.getImagesBaseUrl()
+            instance.retrofit,
+            instance.imagesBaseUrl
         ).build()
     }
 
@@ -179,8 +179,8 @@ object FeatureModule {
         val instance = MelrivoExpress.getInstance()
         return MelrivoExpressStoreDetails.Builder(
             context,
-            instance.getRetrofit(),
-            instance.getImagesBaseUrl()
+            instance.retrofit,
+            instance.imagesBaseUrl
         ).build()
     }
 
@@ -192,15 +192,15 @@ object FeatureModule {
         val instance = MelrivoExpress.getInstance()
         return ExpressStoreExplore.Builder(
             context,
-            instance.getRetrofit(),
-            instance.getImagesBaseUrl(),
-            instance.getOneHome(),
-            instance.isIntegration()
+            instance.retrofit,
+            instance.imagesBaseUrl,
+            instance.oneHome,
+            instance.integration
         ).build()
     }
 
     fun provideTippingModule(context: Context): TippingModule {
-        return TippingModule.Builder(context, MelrivoExpress.getInstance().getRetrofit())
+        return TippingModule.Builder(context, MelrivoExpress.getInstance().retrofit)
             .build()
     }
 

@@ -13,6 +13,6 @@ public final class OffersFactory implements Factory<MelrivoExpressOffers> {
 
   public static MelrivoExpressOffers provideOffers() {
     // There are no inputs and no caching. A null MelrivoExpressOffers throws NullPointerException.
-    return Preconditions.checkNotNullFromProvides(FeatureModule.features.provideOffers());
+    return Preconditions.checkNotNullFromProvides(FeatureModule.INSTANCE.provideMelrivoExpressOffers());
   }
 }

@@ -35,6 +35,6 @@ public final class OrdersFactory implements Factory<ExpressOrders> {
       ZendeskModule zendesk) {
     // Chat and zendesk arrive as arguments, not built here. A null ExpressOrders throws
     // NullPointerException.
-    return Preconditions.checkNotNullFromProvides(FeatureModule.features.provideOrders(context, chat, zendesk));
+    return Preconditions.checkNotNullFromProvides(FeatureModule.INSTANCE.provideExpressOrders(context, chat, zendesk));
   }
 }

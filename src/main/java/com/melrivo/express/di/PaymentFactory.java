@@ -24,6 +24,6 @@ public final class PaymentFactory implements Factory<MelrivoExpressPayment> {
 
   public static MelrivoExpressPayment providePayment(Context context) {
     // A null MelrivoExpressPayment from the features module throws NullPointerException.
-    return Preconditions.checkNotNullFromProvides(FeatureModule.features.providePayment(context));
+    return Preconditions.checkNotNullFromProvides(FeatureModule.INSTANCE.provideMelrivoExpressPayment(context));
   }
 }

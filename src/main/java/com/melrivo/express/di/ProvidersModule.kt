@@ -11,15 +11,15 @@ import retrofit2.Retrofit
 object ProvidersModule {
 
     fun provideAddressModel(): AddressModel =
-        MelrivoExpress.getInstance().getAddressEndpointsConfig()
+        MelrivoExpress.getInstance().addressEndpointsConfig
 
     fun provideAnalyticsEventConsumer(): AnalyticsEventConsumer =
-        MelrivoExpress.getInstance().getAnalyticsEventConsumer()
+        MelrivoExpress.getInstance().analyticsEventConsumer
 
-    fun provideRetrofit(): Retrofit = MelrivoExpress.getInstance().getRetrofit()
+    fun provideRetrofit(): Retrofit = MelrivoExpress.getInstance().retrofit
 
-    fun provideImagesBaseUrl(): String = MelrivoExpress.getInstance().getImagesBaseUrl()
+    fun provideImagesBaseUrl(): String = MelrivoExpress.getInstance().imagesBaseUrl
 
-    fun provideAddressRetrofit(): Retrofit = MelrivoExpress.getInstance().getRetrofit()
+    fun provideAddressRetrofit(): Retrofit = MelrivoExpress.getInstance().retrofit
 
 }

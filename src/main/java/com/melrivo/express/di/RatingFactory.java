@@ -23,6 +23,6 @@ public final class RatingFactory implements Factory<MelrivoExpressRating> {
 
   public static MelrivoExpressRating provideRating(Context context) {
     // A null MelrivoExpressRating throws NullPointerException instead of reaching the caller.
-    return Preconditions.checkNotNullFromProvides(FeatureModule.features.provideRating(context));
+    return Preconditions.checkNotNullFromProvides(FeatureModule.INSTANCE.provideMelrivoExpressRating(context));
   }
 }

@@ -24,6 +24,6 @@ public final class RatingRemoteSourceFactory implements Factory<TipConfiguration
   public static TipConfigurationEndpoint provideRatingRemoteSource(
       TippingUseCase tippingInteractor) {
     // A null endpoint from the features module throws NullPointerException here.
-    return Preconditions.checkNotNullFromProvides(FeatureModule.features.provideRatingRemoteSource(tippingInteractor));
+    return Preconditions.checkNotNullFromProvides(FeatureModule.INSTANCE.provideTipConfigurationEndpoint(tippingInteractor));
   }
 }

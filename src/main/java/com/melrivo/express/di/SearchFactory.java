@@ -23,6 +23,6 @@ public final class SearchFactory implements Factory<ExpressSearch> {
 
   public static ExpressSearch provideSearch(Context context) {
     // A null ExpressSearch from the features module throws NullPointerException.
-    return Preconditions.checkNotNullFromProvides(FeatureModule.features.provideSearch(context));
+    return Preconditions.checkNotNullFromProvides(FeatureModule.INSTANCE.provideExpressSearch(context));
   }
 }

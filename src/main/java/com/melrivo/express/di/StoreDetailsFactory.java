@@ -24,6 +24,6 @@ public final class StoreDetailsFactory implements Factory<MelrivoExpressStoreDet
 
   public static MelrivoExpressStoreDetails provideStoreDetails(Context context) {
     // A null MelrivoExpressStoreDetails from the features module throws NullPointerException here.
-    return Preconditions.checkNotNullFromProvides(FeatureModule.features.provideStoreDetails(context));
+    return Preconditions.checkNotNullFromProvides(FeatureModule.INSTANCE.provideMelrivoExpressStoreDetails(context));
   }
 }

@@ -24,6 +24,6 @@ public final class StoreExploreFactory implements Factory<ExpressStoreExplore> {
 
   public static ExpressStoreExplore provideStoreExplore(Context context) {
     // A null ExpressStoreExplore from the features module throws NullPointerException here.
-    return Preconditions.checkNotNullFromProvides(FeatureModule.features.provideStoreExplore(context));
+    return Preconditions.checkNotNullFromProvides(FeatureModule.INSTANCE.provideExpressStoreExplore(context));
   }
 }

@@ -23,6 +23,6 @@ public final class TippingFactory implements Factory<TippingModule> {
 
   public static TippingModule provideTipping(Context context) {
     // A null TippingModule throws NullPointerException rather than being returned.
-    return Preconditions.checkNotNullFromProvides(FeatureModule.features.provideTipping(context));
+    return Preconditions.checkNotNullFromProvides(FeatureModule.INSTANCE.provideTippingModule(context));
   }
 }

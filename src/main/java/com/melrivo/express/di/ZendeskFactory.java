@@ -24,6 +24,6 @@ public final class ZendeskFactory implements Factory<ZendeskModule> {
   public static ZendeskModule provideZendesk(Context context) {
     // Comes from ChatModule.providers, like ChatFactory. A null ZendeskModule throws
     // NullPointerException.
-    return Preconditions.checkNotNullFromProvides(ChatModule.providers.provideZendesk(context));
+    return Preconditions.checkNotNullFromProvides(ChatModule.INSTANCE.provideZendeskModule(context));
   }
 }

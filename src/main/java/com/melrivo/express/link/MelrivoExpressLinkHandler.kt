@@ -4,8 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import com.google.firebase.dynamiclinks.ktx.dynamicLinks
-import com.google.firebase.ktx.Firebase
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import com.melrivo.express.push.MelrivoExpressPush
 import com.melrivo.express_common.ExpressStrings
 import com.melrivo.express_common.deep_links.DeepLink
@@ -73,11 +72,12 @@ class MelrivoExpressLinkHandler(
 			is DeepLinkPath -> with(DeepLink) {
 				// The parsed path is rebuilt under the app's own scheme and host, so every
 				// supported host ends up as one intent uri form.
-				deepLink.build(
+				deepLink.toUri(
 					scheme = context.getString(ExpressStrings.deep_link_scheme),
 					host = context.getString(ExpressStrings.deep_link_host),
 				)
 			}
+			else -> null
 		}
 	}
 
@@ -97,7 +97,7 @@ class MelrivoExpressLinkHandler(
 	 * handleLink falls back to the original uri.
 	 */
 	private suspend fun Uri.fetchDynamicLink(): Uri? = suspendCancellableCoroutine { cont ->
-		Firebase.dynamicLinks
+		FirebaseDynamicLinks.getInstance()
 			.getDynamicLink(this)
 			.addOnSuccessListener { data ->
 				cont.resumeIfActive(data?.link, null)

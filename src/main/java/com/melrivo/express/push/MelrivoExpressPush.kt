@@ -26,7 +26,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-internal class MelrivoExpressPush(
+class MelrivoExpressPush(
     private val context: Context,
     private val scope: CoroutineScope,
     private val analytics: AnalyticsTracker,
@@ -75,8 +75,8 @@ internal class MelrivoExpressPush(
     ): Boolean {
         // update order if we are still tracking the order
         // and we in the app and stay in the order details
-        return if (isAppForeground() && pushState.route == "order_tracking/{orderId}"
-            && pushState.arguments?.getString("orderId") == orderId
+        return if (isAppForeground() && pushState.language == "order_tracking/{orderId}"
+            && pushState.extras?.getString("orderId") == orderId
         ) {
             updateOrderChannel(orderId)
 
@@ -234,7 +234,7 @@ internal class MelrivoExpressPush(
             DeepLink.DeepLinkPath.TrackOrderDeepLink(orderId)
         }
         val encodedUri = with(DeepLink) {
-            path.buildUri(
+            path.toUri(
                 this@MelrivoExpressPush.deepLinkScheme,
                 this@MelrivoExpressPush.deepLinkHost,
             )
@@ -279,7 +279,7 @@ internal class MelrivoExpressPush(
         scope.launch {
             // send can suspend while the channel cannot accept, so it runs in the scope, not on
             // the caller.
-            pushState.orderChannel.send(orderId)
+            pushState.tokenChannel.send(orderId)
         }
     }
 

@@ -84,6 +84,8 @@ sealed class AppRoute(val route: String) {
         }
     }
 
+    object StandaloneRoute : AppRoute("standalone")
+
     object RatingRoute : AppRoute("rating/{orderId}") {
         fun buildRoute(orderId: String): String {
             return "rating/$orderId"

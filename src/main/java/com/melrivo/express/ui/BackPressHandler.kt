@@ -1,25 +1,25 @@
 package com.melrivo.express.ui
 
-import androidx.navigation.q
-import findActivity
+import androidx.navigation.NavController
+import com.melrivo.android.chat.ui.chat_mvi.compose.findActivity
 import timber.log.Timber
 
 /**
  * Handle back navigation with fallback to activity finish
  */
 class BackPressHandler(
-    private val navController: q
+    private val navController: NavController
 ) : () -> Unit {
     override fun invoke() {
         // If L() is non-null, j0() is called. If it is null, the hosting activity is finished
         // instead.
-        if (navController.L() != null) {
-            Timber.a("back previousBackStackEntry")
-            navController.j0()
+        if (navController.previousBackStackEntry != null) {
+            Timber.d("back previousBackStackEntry")
+            navController.navigateUp()
         } else {
-            Timber.a("back Finish")
+            Timber.d("back Finish")
             // findActivity may give null, and then this press has no effect at all.
-            val activity = navController.B().findActivity()
+            val activity = navController.context.findActivity()
             activity?.finish()
         }
     }

@@ -1,12 +1,12 @@
 package com.melrivo.express.ui
 
-import androidx.navigation.i0
-import androidx.navigation.m
+import androidx.navigation.NavType
+import androidx.navigation.NavArgumentBuilder
 
-public object BooleanNavArgument : (m) -> Unit {
-  override fun invoke(it: m) {
+public object BooleanNavArgument : (NavArgumentBuilder) -> Unit {
+  override fun invoke(it: NavArgumentBuilder) {
     // Both calls go to the same receiver, in this order, on every invoke.
-    it.d(i0.k)
-    it.b(false)
+    it.type = NavType.BoolType
+    it.defaultValue = (false)
   }
 }

@@ -1,13 +1,13 @@
 package com.melrivo.express.ui
 
-import androidx.navigation.i0
-import androidx.navigation.m
+import androidx.navigation.NavType
+import androidx.navigation.NavArgumentBuilder
 
-public object BooleanNavArgumentB : (m) -> Unit {
-  override fun invoke(it: m) {
+public object BooleanNavArgumentB : (NavArgumentBuilder) -> Unit {
+  override fun invoke(it: NavArgumentBuilder) {
     // This differs from BooleanNavArgument only by the c(false) call between d and b.
-    it.d(i0.k)
-    it.c(false)
-    it.b(false)
+    it.type = NavType.BoolType
+    it.nullable = false
+    it.defaultValue = (false)
   }
 }

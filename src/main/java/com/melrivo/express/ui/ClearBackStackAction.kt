@@ -1,12 +1,12 @@
 package com.melrivo.express.ui
 
-import androidx.navigation.q
+import androidx.navigation.NavController
 
 /**
  * This takes no input, so every invoke performs the same single call.
  */
-public class ClearBackStackAction(private val navController: q) : () -> Unit {
+public class ClearBackStackAction(private val navController: NavController) : () -> Unit {
   override fun invoke() {
-    navController.h0()
+    navController.popBackStack()
   }
 }

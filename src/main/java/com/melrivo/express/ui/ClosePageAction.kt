@@ -1,12 +1,12 @@
 package com.melrivo.express.ui
 
-import androidx.navigation.q
+import androidx.navigation.NavController
 
 /**
  * This has no parameters and no return value beyond Unit, so it suits click-style callbacks.
  */
-public class ClosePageAction(private val navController: q) : () -> Unit {
+public class ClosePageAction(private val navController: NavController) : () -> Unit {
   override fun invoke() {
-    navController.h0()
+    navController.popBackStack()
   }
 }

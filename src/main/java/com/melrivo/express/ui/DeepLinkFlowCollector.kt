@@ -22,7 +22,7 @@ class DeepLinkFlowCollector(private val navController: NavHostController) :
             // Home deep links empty the stack, including the start destination. All other deep
             // links keep the start destination and save the state of the popped screens.
             val options = when (parsedDeeplink) {
-                is DeepLink.Home.HomeFlagDeepLink, is DeepLink.Home.HomeServiceDeepLink, is DeepLink.Home.HomeActionDeepLink -> navOptions(PopUpToNavOptions(navController))
+                is DeepLink.DeepLinkPath.HomeFlagDeepLink, is DeepLink.DeepLinkPath.HomeServiceDeepLink, is DeepLink.DeepLinkPath.HomeActionDeepLink -> navOptions(PopUpToNavOptions(navController))
                 else -> navOptions(ClearBackStackNavOptions(navController))
             }
             navController.navigate(uri, options)

@@ -1,12 +1,12 @@
 package com.melrivo.express.ui
 
-import androidx.navigation.q
+import androidx.navigation.NavController
 
 /**
  * Each invoke makes exactly one h0 call on the stored controller.
  */
-public class DismissScreenAction(private val navController: q) : () -> Unit {
+public class DismissScreenAction(private val navController: NavController) : () -> Unit {
   override fun invoke() {
-    navController.h0()
+    navController.popBackStack()
   }
 }

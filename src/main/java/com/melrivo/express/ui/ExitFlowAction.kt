@@ -1,12 +1,12 @@
 package com.melrivo.express.ui
 
-import androidx.navigation.q
+import androidx.navigation.NavController
 
 /**
  * The controller reference is private and set once, so callers cannot redirect it.
  */
-public class ExitFlowAction(private val navController: q) : () -> Unit {
+public class ExitFlowAction(private val navController: NavController) : () -> Unit {
   override fun invoke() {
-    navController.h0()
+    navController.popBackStack()
   }
 }

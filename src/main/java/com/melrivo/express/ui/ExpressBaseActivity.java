@@ -8,8 +8,8 @@ import androidx.lifecycle.ViewModelProvider;
  * Subclasses get their members injected once the activity's context becomes available, so injected
  * fields are set before code that runs after that point.
  */
-public abstract class ExpressBaseActivity extends androidx.appcompat.app.AppCompatActivity implements dagger.hilt.internal.b {
-    public volatile dagger.hilt.android.internal.managers.a componentManager;
+public abstract class ExpressBaseActivity extends androidx.appcompat.app.AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -29,7 +29,7 @@ public abstract class ExpressBaseActivity extends androidx.appcompat.app.AppComp
     }
 
     // Lazily creates the component manager with double-checked locking.
-    public final dagger.hilt.android.internal.managers.a getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 // Checked again under the lock because another thread may have created the manager
@@ -43,22 +43,22 @@ public abstract class ExpressBaseActivity extends androidx.appcompat.app.AppComp
     }
 
     /**
-     * This can be overridden; getComponentManager() calls it at most once for each activity.
+     * This can be overridden; componentManager() calls it at most once for each activity.
      */
-    public dagger.hilt.android.internal.managers.a createComponentManager() {
-        return new dagger.hilt.android.internal.managers.a(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
-    public final Object n() {
-        return getComponentManager().n();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory from super is passed in together with this activity instead of being
         // returned directly.
-        return dagger.hilt.android.internal.lifecycle.a.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Injects the activity's members only once.
@@ -67,7 +67,7 @@ public abstract class ExpressBaseActivity extends androidx.appcompat.app.AppComp
             // The flag is set before injecting, so a re-entrant call during injection does
             // nothing.
             this.injected = true;
-            ((ActivityInjector) n()).injectMelrivoExpressActivity((MelrivoExpressActivity) dagger.hilt.internal.d.a(this));
+            ((ActivityInjector) generatedComponent()).injectMelrivoExpressActivity(dagger.hilt.internal.UnsafeCasts.<MelrivoExpressActivity>unsafeCast(this));
         }
     }
 }

@@ -1,16 +1,13 @@
 package com.melrivo.express.ui
 
-import androidx.navigation.q
-import findActivity
+import androidx.navigation.NavController
+import com.melrivo.android.chat.ui.chat_mvi.compose.findActivity
 
-/**
- * Finish the current activity
- */
 class FinishActivityAction(
-    private val navController: q
-) : () -> Unit {
+    private val navController: NavController
+) : Function0<Unit> {
     override fun invoke() {
-        // Safe call: if no activity is found, nothing is finished and no error is raised.
-        navController.B().findActivity()?.finish()
+        // Finishes the host activity, or does nothing through ?. when no activity is found.
+        navController.context.findActivity()?.finish()
     }
 }

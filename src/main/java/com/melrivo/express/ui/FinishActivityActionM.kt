@@ -1,16 +1,16 @@
 package com.melrivo.express.ui
 
-import androidx.navigation.q
-import findActivity
+import androidx.navigation.NavController
+import com.melrivo.android.chat.ui.chat_mvi.compose.findActivity
 
 /**
  * Finish the current activity
  */
 class FinishActivityActionM(
-    private val navController: q
+    private val navController: NavController
 ) : () -> Unit {
     override fun invoke() {
         // Same as FinishActivityAction: a null activity makes this a no-op.
-        navController.B().findActivity()?.finish()
+        navController.context.findActivity()?.finish()
     }
 }

@@ -1,6 +1,7 @@
 package com.melrivo.express.ui
 
 import androidx.navigation.NavController
+import com.melrivo.android.chat.ui.chat_mvi.compose.findActivity
 
 internal class FinishActivityRunnable(
     private val navController: NavController

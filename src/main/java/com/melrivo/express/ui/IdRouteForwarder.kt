@@ -1,9 +1,9 @@
 package com.melrivo.express.ui
 
-import androidx.navigation.q
+import androidx.navigation.NavController
 
 public class IdRouteForwarder(
-  private val navController: q,
+  private val navController: NavController,
   private val route: String,
 ) : (String) -> Unit {
   override fun invoke(id: String) {

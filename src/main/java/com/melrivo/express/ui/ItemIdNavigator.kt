@@ -1,11 +1,13 @@
 package com.melrivo.express.ui
 
-import androidx.navigation.q
-import com.melrivo.express.ui.Screen.OrderTrackingRoute
+import com.melrivo.express.ui.AppRoute.*
 
-public class ItemIdNavigator(private val navController: q) : (String) -> Unit {
+import androidx.navigation.NavController
+import com.melrivo.express.ui.AppRoute.OrderTrackingRoute
+
+public class ItemIdNavigator(private val navController: NavController) : (String) -> Unit {
   override fun invoke(id: String) {
     // The route is built entirely by OrderTrackingRoute from the id alone.
-    navController.e0(OrderTrackingRoute.buildRoute(id), SingleTopOptionsE)
+    navController.navigate(OrderTrackingRoute.buildRoute(id), SingleTopOptionsE)
   }
 }

@@ -1,12 +1,12 @@
 package com.melrivo.express.ui
 
-import androidx.navigation.g0
+import androidx.navigation.NavOptionsBuilder
 
 /**
  * This is a single shared object with no state, so reusing it across calls is harmless.
  */
-public object LaunchSingleTopOptions : (g0) -> Unit {
-  override fun invoke(options: g0) {
-    options.g(true)
+public object LaunchSingleTopOptions : (NavOptionsBuilder) -> Unit {
+  override fun invoke(options: NavOptionsBuilder) {
+    options.launchSingleTop = true
   }
 }

@@ -1,8 +1,8 @@
 package com.melrivo.express.ui
 
 import android.location.Location
-import com.melrivo.express_common.data.AddressDetails
-import com.melrivo.express_common.data.AddressDetails.AddressType
+import com.melrivo.express_common.data.Address2
+import com.melrivo.express_common.data.Address2.AddressType
 import com.melrivo.storage.location.data.LocationStorage
 import kotlinx.coroutines.CoroutineScope
 
@@ -24,13 +24,13 @@ class LocationSyncCoroutine (private val activity: MelrivoExpressActivity) {
         val postalAddress = activity.getLocationProvider().getLocationName(location)
 
         activity.getLocationProvider()
-            .addTicket(
-                addressDetails = AddressDetails(
+            .updateSelectedAddress(
+                Address2(
                     type = AddressType.ACTUAL,
                     lat = location.latitude,
                     lng = location.longitude,
-                    addressName = postalAddress ?: addressDetailsEntity.city,
-                    countryDetails = addressDetailsEntity,
+                    label = postalAddress ?: addressDetailsEntity.city,
+                    details = addressDetailsEntity,
                 )
             )
     }

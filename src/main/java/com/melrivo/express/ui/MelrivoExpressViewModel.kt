@@ -40,8 +40,8 @@ class MelrivoExpressViewModel(
     init {
         // Separate coroutines, so saving the wallet token does not wait for the payment refresh.
         viewModelScope.launch {
-            payment.setMode(PaymentInteractor.Mode.ORDER)
-            payment.refresh()
+            payment.setMode(PaymentInteractor.PaymentMode.ORDER)
+            payment.loadPaymentSession()
         }
         viewModelScope.launch {
             // Skipped when no wallet is set.
@@ -64,7 +64,7 @@ class MelrivoExpressViewModel(
 
     fun runAction(context: Context, actionID: String)
     {
-        payment.runAction(context, actionID)
+        payment.openWebViewPayment(context, actionID)
     }
 
     fun clearCache()
@@ -92,6 +92,6 @@ class MelrivoExpressViewModel(
      */
     override fun onCleared() {
         super.onCleared()
-        payment.setMode(PaymentInteractor.Mode.ORIGINAL)
+        payment.setMode(PaymentInteractor.PaymentMode.ORIGINAL)
     }
 }

@@ -1,6 +1,6 @@
 package com.melrivo.express.ui;
 
-public final class MelrivoExpressViewModelName_Factory implements dagger.internal.e<String> {
+public final class MelrivoExpressViewModelName_Factory implements dagger.internal.Factory<String> {
     @Override
     public String get() {
         return provideViewModelName();
@@ -10,6 +10,6 @@ public final class MelrivoExpressViewModelName_Factory implements dagger.interna
      * Static so the name can be obtained without a factory instance; get() delegates here.
      */
     public static String provideViewModelName() {
-        return dagger.internal.i.e(MelrivoExpressViewModelName.getViewModelName());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(MelrivoExpressViewModelName.getViewModelName());
     }
 }

@@ -45,7 +45,7 @@ fun ModuleContent(
 
     // The dialog is emitted after the box, so it draws over the app content while
     // activatingVisible is true.
-    if (activatingVisible) {
+    if (activatingVisible.value) {
         ActivatingNotificationsBottomDialog()
     }
 

@@ -23,20 +23,23 @@ import com.melrivo.express.ui.explore.ExploreScreen
 import com.melrivo.express.ui.home.HomeScreen
 import com.melrivo.express.ui.offers.OffersScreen
 import com.melrivo.express.ui.orders.OrdersScreen
-import com.melrivo.express_account.ui.about.AboutContent
+import com.melrivo.express_account.ui.about.AboutScreen
 import com.melrivo.express_account.ui.language.LanguageScreen
-import com.melrivo.express_account.ui.profile.ProfileFragmentCompose
+import com.melrivo.express_account.ui.profile.ProfileScreen
+import android.net.Uri
 import com.melrivo.express_common.deep_links.DeepLink
+import com.melrivo.express_common.deep_links.DeepLink.DeepLinkPath
 import com.melrivo.express_common.utils.launchTracing
 import com.melrivo.express_favorites.ui.FavoritesScreen
 import com.melrivo.express_offers.ui.OffersAndPromos
-import com.melrivo.express_orders.ui.order_details_v2.OrderDetails
+import com.melrivo.express_orders.ui.order_details_v2.OrderDetailsV2
 import com.melrivo.express_orders.ui.order_tracking.OrderTracking
 import com.melrivo.express_rating.presentation.view.ui.rating_screen.RatingScreen
-import com.melrivo.express.ui.StoreCategoryDetailsRoute
-import com.melrivo.express_store_details.ui.in_store_search.InStoreSearchScreen
-import com.melrivo.express_store_details.ui.store_details.StoreDetailsScreen
-import com.melrivo.express_store_explore.ui.sections.details.SectionDetails
+// express: express_store_details' screens are not in the build yet (README)
+// import com.melrivo.express_store_details.ui.in_store_search.InStoreSearchScreen
+// import com.melrivo.express_store_details.ui.store_details.StoreDetailsScreen
+import com.melrivo.express_store_explore.ui.sections.details.SectionDetailsScreen
+import com.melrivo.android.chat.ui.chat_mvi.compose.findActivity
 import timber.log.Timber
 
 @Composable
@@ -49,8 +52,8 @@ fun ModuleNavigation(
     // Stays null until the first destination change is reported.
     var route by remember { mutableStateOf<String?>(null) }
     // The host always starts on the home graph. The first screen the user sees is picked by
-    // startDestination inside addHomeGraph.
-    NavHost(navController = navController, startDestination = Graph.HomeRootRoute.route) {
+    // startDestination inside addHomeRootRoute.
+    NavHost(navController = navController, startDestination = RootRoute.HomeRootRoute.route) {
         addHomeGraph(navController, startDestination, startRouteArgs, walletEvents)
         addExploreGraph(navController, startDestination)
         addOrdersGraph(navController, startDestination)
@@ -76,43 +79,45 @@ private fun NavGraphBuilder.addHome(
     walletEvents: Map<String, () -> Unit>
 ) {
     composable(
-        route = Destination.HomeRoute.route,
+        route = AppRoute.HomeRoute.route,
         arguments = listOf(
             navArgument("isHomeDeepLink") { type = NavType.BoolType; defaultValue = false },
             navArgument("serviceId") { type = NavType.StringType; nullable = true },
             navArgument("actionID") { type = NavType.StringType; nullable = true },
         ),
         deepLinks = listOf(
-            DeepLink.Path.HomeFlagDeepLink("{isHomeDeepLink}").toNavDeepLink(),
-            DeepLink.Path.HomeServiceDeepLink("{serviceId}").toNavDeepLink(),
-            DeepLink.Path.HomeActionDeepLink("{actionID}").toNavDeepLink(),
+            DeepLinkPath.HomeFlagDeepLink("{isHomeDeepLink}").toNavDeepLink(),
+            DeepLinkPath.HomeServiceDeepLink("{serviceId}").toNavDeepLink(),
+            DeepLinkPath.HomeActionDeepLink("{actionID}").toNavDeepLink(),
         ),
     ) {
         HomeScreen(
-            navController,
-            { },
-            { navController.popBackOrFinishRoute() },
-            { navController.navigate(Graph.ExploreRootRoute.route) },
-            { navController.navigate(Graph.OffersRootRoute.route) },
-            { navController.navigate(Graph.OrderRootRoute.route) },
-            { route -> navController.navigate(route) },
-            { orderId -> navController.navigateToOrderTracking(orderId, Destination.HomeRoute.route) },
-            { route -> navController.navigate(route) },
-            walletEvents,
+            navController = navController,
+            openAccount = { },
+            navigateBack = { navController.popBackOrFinishRoute() },
+            navigateExplore = { navController.navigate(RootRoute.ExploreRootRoute.route) },
+            navigateOffers = { navController.navigate(RootRoute.OffersRootRoute.route) },
+            navigateHome = { navController.navigate(RootRoute.OrdersRootRoute.route) },
+            openSectionViewAll = { sectionId -> navController.navigate(AppRoute.SectionDetailsRoute.buildRoute(sectionId)) },
+            navigateOrder = { orderId -> navController.navigateToOrderTracking(orderId, AppRoute.HomeRoute.route) },
+            openStoreDetails = { storeId, serviceId ->
+                navController.navigate("${AppRoute.HomeRoute.route}/${AppRoute.StoreDetailsRoute.buildRoute(storeId, serviceId = serviceId.ifEmpty { null })}")
+            },
+            walletEvents = walletEvents,
         )
     }
 }
 
 private fun NavGraphBuilder.addExplore(navController: NavController, rootRoute: String) {
     composable(
-        route = Destination.ExploreRoute.route,
+        route = AppRoute.ExploreRoute.route,
     ) {
         ExploreScreen(
             { navController.popBackOrFinishRoute() },
-            { route -> navController.navigate(route) },
-            { route -> navController.navigate(route) },
+            { storeId -> navController.navigate("${AppRoute.ExploreRoute.route}/${AppRoute.StoreDetailsRoute.buildRoute(storeId)}") },
+            { storeId, itemId -> navController.navigate("${AppRoute.ExploreRoute.route}/${AppRoute.StoreDetailsRoute.buildRoute(storeId, itemId)}") },
             { navController.popBackToOrFinish(rootRoute, false) },
-            { navController.popBackToOrFinish(rootRoute, false) },
+            { _ -> navController.popBackToOrFinish(rootRoute, false) },
         )
     }
 }
@@ -121,23 +126,23 @@ private fun NavGraphBuilder.addExploreGraph(navController: NavController, rootRo
     // Explore and its store screens share one graph. Store routes are prefixed with the explore
     // route.
     navigation(
-        startDestination = Destination.ExploreRoute.route,
-        route = Graph.ExploreRootRoute.route
+        startDestination = AppRoute.ExploreRoute.route,
+        route = RootRoute.ExploreRootRoute.route
     ) {
         addExplore(navController, rootRoute)
-        addStoreDetails(navController, rootRoute, Destination.ExploreRoute.route)
-        addStoreCategoryDetails(navController, rootRoute, Destination.ExploreRoute.route)
-        addInStoreSearch(navController, rootRoute, Destination.ExploreRoute.route)
+        // addStoreDetails(navController, rootRoute, AppRoute.ExploreRoute.route)
+        // addStoreCategoryDetails(navController, rootRoute, AppRoute.ExploreRoute.route)
+        // addInStoreSearch(navController, rootRoute, AppRoute.ExploreRoute.route)
     }
 }
 
 private fun NavGraphBuilder.addOffers(navController: NavController) {
     composable(
-        route = Destination.OffersRoute.route,
+        route = AppRoute.OffersRoute.route,
     ) {
         OffersScreen(
             { navController.popBackOrFinishRoute() },
-            { route -> navController.navigate(route) },
+            { storeId -> navController.navigate("${AppRoute.OffersRoute.route}/${AppRoute.StoreDetailsRoute.buildRoute(storeId)}") },
         )
     }
 }
@@ -146,13 +151,13 @@ private fun NavGraphBuilder.addOffersGraph(navController: NavController, rootRou
     // Offers and its store screens share one graph. Store routes are prefixed with the offers
     // route.
     navigation(
-        startDestination = Destination.OffersRoute.route,
-        route = Graph.OffersRootRoute.route
+        startDestination = AppRoute.OffersRoute.route,
+        route = RootRoute.OffersRootRoute.route
     ) {
         addOffers(navController)
-        addStoreDetails(navController, rootRoute, Destination.OffersRoute.route)
-        addStoreCategoryDetails(navController, rootRoute, Destination.OffersRoute.route)
-        addInStoreSearch(navController, rootRoute, Destination.OffersRoute.route)
+        // addStoreDetails(navController, rootRoute, AppRoute.OffersRoute.route)
+        // addStoreCategoryDetails(navController, rootRoute, AppRoute.OffersRoute.route)
+        // addInStoreSearch(navController, rootRoute, AppRoute.OffersRoute.route)
     }
 }
 
@@ -167,14 +172,14 @@ private fun NavController.navigateToOrderTracking(orderId: String, currentRoute:
     // From home, the orders graph is opened first, so back from tracking lands on the orders list
     // rather than home. popUpTo with saveState keeps the home screens' state, and launchSingleTop
     // stops a second copy of the orders graph.
-    if (currentRoute == Destination.HomeRoute.route) {
-        navigate(Graph.OrderRootRoute.route) {
+    if (currentRoute == AppRoute.HomeRoute.route) {
+        navigate(RootRoute.OrdersRootRoute.route) {
             launchSingleTop = true
             popUpTo(startDestinationId) { saveState = true }
         }
     }
     // launchSingleTop stops a second tracking screen when tracking is already on top.
-    navigate(Destination.OrderTrackingRoute.createRoute(orderId)) { launchSingleTop = true }
+    navigate(AppRoute.OrderTrackingRoute.buildRoute(orderId)) { launchSingleTop = true }
 }
 
 // Finishes the activity when only one screen is left, otherwise goes back one screen.
@@ -209,8 +214,8 @@ private fun NavController.popBackToOrFinish(route: String, inclusive: Boolean) {
  * The "{name}" placeholders passed to the path builders end up in the URI pattern. Navigation
  * fills the argument of that name from the matching URI segment, e.g. "{orderId}" fills orderId.
  */
-private fun DeepLink.Path.toNavDeepLink(): NavDeepLink = navDeepLink {
-    uriPattern = DeepLink.createUri(this@toNavDeepLink).toString()
+private fun DeepLinkPath.toNavDeepLink(): NavDeepLink = navDeepLink {
+    uriPattern = Uri.decode(with(DeepLink) { this@toNavDeepLink.toUri() }.toString())
 }
 
 private fun NavGraphBuilder.addHomeOrderDetails(
@@ -221,109 +226,109 @@ private fun NavGraphBuilder.addHomeOrderDetails(
     // The argument defaults come from the start-route values, so this screen gets its order and
     // rating flag even though it is opened as the graph's start without arguments.
     composable(
-        route = Destination.HomeOrderDetailsRoute.route,
+        route = AppRoute.HomeOrderDetailsRoute.route,
         arguments = listOf(
             navArgument("orderId") { type = NavType.StringType; defaultValue = orderId },
             navArgument("needRating") { type = NavType.BoolType; defaultValue = needRating },
         )
     ) {
-        OrderDetails(
+        OrderDetailsV2(
             { navController.popBackOrFinishRoute() },
-            { route -> navController.navigate(route) },
-            { route -> navController.navigate(route) },
+            { restaurantId -> navController.navigate("${AppRoute.OrderDetailsRoute.route}/${AppRoute.StoreDetailsRoute.buildRoute(restaurantId)}") },
+            { orderId -> navController.navigate(AppRoute.RatingRoute.buildRoute(orderId)) },
         )
     }
 }
 
 private fun NavGraphBuilder.addHomeOrderRating(navController: NavController, orderId: String) {
     composable(
-        route = Destination.HomeOrderRatingRoute.route,
+        route = AppRoute.HomeOrderRatingRoute.route,
         arguments = listOf(navArgument("orderId") { type = NavType.StringType; defaultValue = orderId }),
     ) {
         RatingScreen(
-            navigateUp = { navController.popBackOrFinishRoute() },
-            backToHome = { navController.navigate(Graph.HomeRootRoute.route) },
+            navigationBack = { navController.popBackOrFinishRoute() },
+            navigateHome = { navController.navigate(RootRoute.HomeRootRoute.route) },
         )
     }
 }
 
 private fun NavGraphBuilder.addHomeOrderTracking(navController: NavController, orderId: String) {
     composable(
-        route = Destination.HomeOrderTrackingRoute.route,
+        route = AppRoute.HomeOrderTrackingRoute.route,
         arguments = listOf(
             navArgument(
                 "orderId"
             ) { type = NavType.StringType; defaultValue = orderId }),
     ) {
         OrderTracking(
+            { orderId -> navController.navigate(AppRoute.RatingRoute.buildRoute(orderId)) },
             { navController.popBackOrFinishRoute() },
-            { route -> navController.navigate(route) },
         )
     }
 }
 
 private fun NavGraphBuilder.addHomeFavorites(navController: NavController) {
     composable(
-        route = Destination.HomeFavoritesRoute.route
+        route = AppRoute.HomeFavoritesRoute.route
     ) {
         FavoritesScreen(
-            closePage = { navController.popBackOrFinishRoute() },
-            navigateToStore = { route -> navController.navigate(route) },
+            onNavigateBack = { navController.popBackOrFinishRoute() },
+            onGoToStoreClick = { storeId -> navController.navigate("${AppRoute.HomeFavoritesRoute.route}/${AppRoute.StoreDetailsRoute.buildRoute(storeId)}") },
         )
     }
 }
 
 private fun NavGraphBuilder.addHomeOffers(navController: NavController) {
     composable(
-        route = Destination.HomeOffersRoute.route
+        route = AppRoute.HomeOffersRoute.route
     ) {
         OffersAndPromos(
             { navController.popBackOrFinishRoute() },
-            { route -> navController.navigate(route) },
+            { storeId -> navController.navigate("${AppRoute.HomeOffersRoute.route}/${AppRoute.StoreDetailsRoute.buildRoute(storeId)}") },
         )
     }
 }
 
 private fun NavGraphBuilder.addHomeOrders(navController: NavController) {
     composable(
-        route = Destination.HomeOrdersRoute.route
+        route = AppRoute.HomeOrdersRoute.route
     ) {
         OrdersScreen(
+            { orderId -> navController.navigate(AppRoute.OrderTrackingRoute.buildRoute(orderId)) },
+            { orderId, needRating -> navController.navigate(AppRoute.OrderDetailsRoute.buildRoute(orderId, needRating)) },
+            { orderId -> navController.navigate(AppRoute.RatingRoute.buildRoute(orderId)) },
             { navController.popBackOrFinishRoute() },
-            { route -> navController.navigate(route) },
-            { orderId -> navController.navigate(Destination.OrderTrackingRoute.createRoute(orderId)) },
-            { navController.navigate(Graph.ExploreRootRoute.route) },
         )
     }
 }
 
 private fun NavGraphBuilder.addOrderDetails(navController: NavController) {
     composable(
-        route = Destination.OrderDetailsRoute.route,
+        route = AppRoute.OrderDetailsRoute.route,
         arguments = listOf(
             navArgument("orderId") { type = NavType.StringType },
             navArgument("needRating") { type = NavType.BoolType; defaultValue = false }
         ),
-        deepLinks = listOf(DeepLink.Path.OrderDetailsDeepLink("{orderId}").toNavDeepLink())
+        deepLinks = listOf(DeepLinkPath.OrderDetailsDeepLink("{orderId}").toNavDeepLink())
     ) {
         // System back follows the same rule as the close button: back to the previous screen, or
         // finish the activity if this is the only screen left.
         BackHandler {
             navController.popBackOrFinishRoute()
         }
-        OrderDetails(
+        OrderDetailsV2(
             { navController.popBackOrFinishRoute() },
-            { route -> navController.navigate(route) },
-            { route -> navController.navigate(route) },
+            { restaurantId -> navController.navigate("${AppRoute.OrderDetailsRoute.route}/${AppRoute.StoreDetailsRoute.buildRoute(restaurantId)}") },
+            { orderId -> navController.navigate(AppRoute.RatingRoute.buildRoute(orderId)) },
         )
     }
 }
 
 private fun NavGraphBuilder.addOrderTracking(navController: NavController) {
     composable(
-        route = Destination.OrderTrackingRoute.route,
+        route = AppRoute.OrderTrackingRoute.route,
         arguments = listOf(navArgument("orderId") { type = NavType.StringType }),
-        deepLinks = listOf(DeepLink.Path.OrderTrackingDeepLink("{orderId}").toNavDeepLink())
+        deepLinks = listOf(DeepLinkPath.TrackOrderDeepLink("{orderId}").toNavDeepLink())
     ) {
         // System back follows the same rule as the close button, which matters when this screen
         // was opened alone from a deep link.
@@ -331,29 +336,29 @@ private fun NavGraphBuilder.addOrderTracking(navController: NavController) {
             navController.popBackOrFinishRoute()
         }
         OrderTracking(
+            { orderId -> navController.navigate(AppRoute.RatingRoute.buildRoute(orderId)) },
             { navController.popBackOrFinishRoute() },
-            { route -> navController.navigate(route) },
         )
     }
 }
 
 private fun NavGraphBuilder.addOrders(navController: NavController) {
     composable(
-        route = Destination.OrdersRoute.route,
+        route = AppRoute.OrdersRoute.route,
     ) {
         OrdersScreen(
+            { orderId -> navController.navigate(AppRoute.OrderTrackingRoute.buildRoute(orderId)) },
+            { orderId, needRating -> navController.navigate(AppRoute.OrderDetailsRoute.buildRoute(orderId, needRating)) },
+            { orderId -> navController.navigate(AppRoute.RatingRoute.buildRoute(orderId)) },
             { navController.popBackOrFinishRoute() },
-            { route -> navController.navigate(route) },
-            { orderId -> navController.navigate(Destination.OrderTrackingRoute.createRoute(orderId)) },
-            { navController.navigate(Graph.ExploreRootRoute.route) },
         )
     }
 }
 
 private fun NavGraphBuilder.addOrdersGraph(navController: NavController, rootRoute: String) {
     navigation(
-        startDestination = Destination.OrdersRoute.route,
-        route = Graph.OrderRootRoute.route
+        startDestination = AppRoute.OrdersRoute.route,
+        route = RootRoute.OrdersRootRoute.route
     ) {
         addOrders(navController)
         addRating(navController, rootRoute)
@@ -361,22 +366,22 @@ private fun NavGraphBuilder.addOrdersGraph(navController: NavController, rootRou
         addOrderDetails(navController)
         // In the orders graph the shared store screens use the order-details route as their
         // prefix.
-        addStoreDetails(navController, rootRoute, Destination.OrderDetailsRoute.route)
-        addInStoreSearch(navController, rootRoute, Destination.OrderDetailsRoute.route)
-        addStoreCategoryDetails(navController, rootRoute, Destination.OrderDetailsRoute.route)
+        // addStoreDetails(navController, rootRoute, AppRoute.OrderDetailsRoute.route)
+        // addInStoreSearch(navController, rootRoute, AppRoute.OrderDetailsRoute.route)
+        // addStoreCategoryDetails(navController, rootRoute, AppRoute.OrderDetailsRoute.route)
     }
 }
 
 private fun NavGraphBuilder.addRating(navController: NavController, rootRoute: String) {
     composable(
-        route = Destination.RatingRoute.route,
+        route = AppRoute.RatingRoute.route,
         arguments = listOf(
             navArgument("orderId") { type = NavType.StringType },
         ),
     ) {
         RatingScreen(
-            navigateUp = { navController.popBackOrFinishRoute() },
-            backToHome = { navController.popBackToOrFinish(rootRoute, false) },
+            navigationBack = { navController.popBackOrFinishRoute() },
+            navigateHome = { navController.popBackToOrFinish(rootRoute, false) },
         )
     }
 }
@@ -389,28 +394,28 @@ private fun NavGraphBuilder.addHomeGraph(
 ) {
     navigation(
         startDestination = startDestination,
-        route = Graph.HomeRootRoute.route
+        route = RootRoute.HomeRootRoute.route
     ) {
         // Only the one home variant that matches startDestination is registered. The home graph's
         // start route must equal one of these branches, or no screen with that route is added to
         // it.
         when (startDestination) {
-            Destination.HomeRoute.route -> addHome(navController, walletEvents)
-            Destination.HomeFavoritesRoute.route -> addHomeFavorites(navController)
-            Destination.HomeOrdersRoute.route -> addHomeOrders(navController)
-            Destination.HomeOffersRoute.route -> addHomeOffers(navController)
-            Destination.HomeOrderTrackingRoute.route -> addHomeOrderTracking(
+            AppRoute.HomeRoute.route -> addHome(navController, walletEvents)
+            AppRoute.HomeFavoritesRoute.route -> addHomeFavorites(navController)
+            AppRoute.HomeOrdersRoute.route -> addHomeOrders(navController)
+            AppRoute.HomeOffersRoute.route -> addHomeOffers(navController)
+            AppRoute.HomeOrderTrackingRoute.route -> addHomeOrderTracking(
                 navController,
                 startRouteArgs?.get("express_start_route_order_id") as? String ?: ""
             )
 
-            Destination.HomeOrderDetailsRoute.route -> addHomeOrderDetails(
+            AppRoute.HomeOrderDetailsRoute.route -> addHomeOrderDetails(
                 navController,
                 startRouteArgs?.get("express_start_route_order_id") as? String ?: "",
                 startRouteArgs?.get("express_start_route_needs_rating") as? Boolean ?: false
             )
 
-            Destination.HomeOrderRatingRoute.route -> addHomeOrderRating(
+            AppRoute.HomeOrderRatingRoute.route -> addHomeOrderRating(
                 navController,
                 startRouteArgs?.get("express_start_route_order_id") as? String ?: ""
             )
@@ -424,16 +429,17 @@ private fun NavGraphBuilder.addHomeGraph(
         addAbout(navController, startDestination, startDestination)
         // Only the home graph's store screen gets deep links, so a store, item or restaurant link
         // resolves to a single destination.
-        addStoreDetails(navController, startDestination, startDestination, true)
+        // addStoreDetails(navController, startDestination, startDestination, true)
         addSectionDetails(navController, startDestination, startDestination)
-        addStoreCategoryDetails(navController, startDestination, startDestination)
-        addInStoreSearch(navController, startDestination, startDestination)
+        // addStoreCategoryDetails(navController, startDestination, startDestination)
+        // addInStoreSearch(navController, startDestination, startDestination)
     }
 }
 
+/* express: express_store_details' screens are not in the build yet (README)
 private fun NavGraphBuilder.addInStoreSearch(navController: NavController, rootRoute: String, defaultRoute: String) {
     composable(
-        route = "$defaultRoute/${Destination.InStoreSearchRoute.route}",
+        route = "$defaultRoute/${AppRoute.InStoreSearchRoute.route}",
         arguments = listOf(
             navArgument("storeId") { type = NavType.StringType },
             navArgument("serviceId") { type = NavType.StringType; nullable = true }
@@ -441,39 +447,40 @@ private fun NavGraphBuilder.addInStoreSearch(navController: NavController, rootR
     ) {
         InStoreSearchScreen(
             { navController.popBackOrFinishRoute() },
-            { route -> navController.navigate("$defaultRoute/$route") },
+            { storeId -> navController.navigate("$defaultRoute/${AppRoute.StoreDetailsRoute.buildRoute(storeId)}") },
             { navController.popBackToOrFinish(rootRoute, false) },
-            { navController.popBackToOrFinish(rootRoute, false) },
+            { _ -> navController.popBackToOrFinish(rootRoute, false) },
         )
     }
 }
+*/
 
 private fun NavGraphBuilder.addFavorites(navController: NavController, rootRoute: String, defaultRoute: String) {
     composable(
-        route = "$defaultRoute/${Destination.FavoritesRoute.route}",
+        route = "$defaultRoute/${AppRoute.FavoritesRoute.route}",
     ) {
         FavoritesScreen(
-            closePage = { navController.popBackOrFinishRoute() },
-            navigateToStore = { route -> navController.navigate("$defaultRoute/$route") },
+            onNavigateBack = { navController.popBackOrFinishRoute() },
+            onGoToStoreClick = { storeId -> navController.navigate("$defaultRoute/${AppRoute.StoreDetailsRoute.buildRoute(storeId)}") },
         )
     }
 }
 
 private fun NavGraphBuilder.addLanguage(navController: NavController, rootRoute: String, defaultRoute: String) {
     composable(
-        route = "$defaultRoute/${Destination.LanguageRoute.route}"
+        route = "$defaultRoute/${AppRoute.LanguageRoute.route}"
     ) {
         LanguageScreen(
-            onClose = { navController.popBackOrFinishRoute() }
+            onNavigateBack = { navController.popBackOrFinishRoute() }
         )
     }
 }
 
 private fun NavGraphBuilder.addAbout(navController: NavController, rootRoute: String, defaultRoute: String) {
     composable(
-        route = "$defaultRoute/${Destination.AboutRoute.route}"
+        route = "$defaultRoute/${AppRoute.AboutRoute.route}"
     ) {
-        AboutContent { navController.popBackOrFinishRoute() }
+        AboutScreen(onNavigateBack = { navController.popBackOrFinishRoute() })
     }
 }
 
@@ -483,38 +490,39 @@ private fun NavGraphBuilder.addProfile(
     defaultRoute: String
 ) {
     composable(
-        route = "$defaultRoute/${Destination.ProfileRoute.route}",
+        route = "$defaultRoute/${AppRoute.ProfileRoute.route}",
     ) {
         // Language, about and favorites are opened under the same prefix used to register them in
         // this graph.
-        ProfileFragmentCompose(
-            { navController.popBackOrFinishRoute() },
-            { route -> navController.navigate(route) },
-            { navController.navigate(Graph.OrderRootRoute.route) },
-            { navController.navigate("$defaultRoute/${Destination.LanguageRoute.route}") },
-            { navController.navigate("$defaultRoute/${Destination.AboutRoute.route}") },
-            { navController.navigate("$defaultRoute/${Destination.FavoritesRoute.route}") },
+        ProfileScreen(
+            navigateBack = { navController.popBackOrFinishRoute() },
+            navigateOffers = { navController.navigate(RootRoute.OffersRootRoute.route) },
+            navigateOrders = { navController.navigate(RootRoute.OrdersRootRoute.route) },
+            navigateLanguage = { navController.navigate("$defaultRoute/${AppRoute.LanguageRoute.route}") },
+            navigateAbout = { navController.navigate("$defaultRoute/${AppRoute.AboutRoute.route}") },
+            navigateFavorites = { navController.navigate("$defaultRoute/${AppRoute.FavoritesRoute.route}") },
         )
     }
 }
 
 private fun NavGraphBuilder.addSectionDetails(navController: NavController, rootRoute: String, defaultRoute: String) {
     composable(
-        route = Destination.SectionDetailsRoute.route,
+        route = AppRoute.SectionDetailsRoute.route,
         arguments = listOf(navArgument("sectionId") { type = NavType.StringType }),
     ) {
-        SectionDetails(
+        SectionDetailsScreen(
             { navController.popBackOrFinishRoute() },
-            { route -> navController.navigate("$defaultRoute/$route") },
+            { storeId -> navController.navigate("$defaultRoute/${AppRoute.StoreDetailsRoute.buildRoute(storeId)}") },
             { navController.popBackToOrFinish(rootRoute, false) },
-            { navController.popBackToOrFinish(rootRoute, false) },
+            { _ -> navController.popBackToOrFinish(rootRoute, false) },
         )
     }
 }
 
+/* express: express_store_details' screens are not in the build yet (README)
 private fun NavGraphBuilder.addStoreCategoryDetails(navController: NavController, rootRoute: String, defaultRoute: String) {
     composable(
-        route = "$defaultRoute/${Destination.CategoryDetailsRoute.route}",
+        route = "$defaultRoute/${AppRoute.StoreCategoryDetailsRoute.route}",
         arguments = listOf(
             navArgument("categoryId") { type = NavType.StringType },
             navArgument("serviceId") { type = NavType.StringType; nullable = true }
@@ -529,7 +537,9 @@ private fun NavGraphBuilder.addStoreCategoryDetails(navController: NavController
         )
     }
 }
+*/
 
+/* express: express_store_details' screens are not in the build yet (README)
 private fun NavGraphBuilder.addStoreDetails(
     navController: NavController,
     rootRoute: String,
@@ -539,15 +549,15 @@ private fun NavGraphBuilder.addStoreDetails(
     // Without deep links the screen can only be reached through navigate.
     val deepLinks = if (withDeepLinks) {
         listOf(
-            DeepLink.Path.StoreDeepLink("{storeId}").toNavDeepLink(),
-            DeepLink.Path.StoreItemDeepLink("{uniqueCode}", "{categoryId}", "{itemId}").toNavDeepLink(),
-            DeepLink.Path.RestaurantDeepLink("{restaurantId}").toNavDeepLink(),
+            DeepLinkPath.StoreDetailsDeepLink("{storeId}").toNavDeepLink(),
+            DeepLinkPath.StoreDetailsByCodeDeepLink("{uniqueCode}", "{categoryId}", "{itemId}").toNavDeepLink(),
+            DeepLinkPath.RestaurantDetailsDeepLink("{restaurantId}").toNavDeepLink(),
         )
     } else {
         emptyList()
     }
     composable(
-        route = "$defaultRoute/${Destination.StoreDetailsRoute.route}",
+        route = "$defaultRoute/${AppRoute.StoreDetailsRoute.route}",
         arguments = listOf(
             navArgument("storeId") { type = NavType.StringType },
             navArgument("itemId") { type = NavType.StringType; nullable = true },
@@ -562,27 +572,30 @@ private fun NavGraphBuilder.addStoreDetails(
         }
         StoreDetailsScreen(
             { navController.popBackOrFinishRoute() },
-            { route -> navController.navigate("$defaultRoute/$route") },
-            { route -> navController.navigate("$defaultRoute/$route") },
-            { route -> navController.navigate("$defaultRoute/$route") },
+            { storeId, serviceId -> navController.navigate("$defaultRoute/${AppRoute.InStoreSearchRoute.buildRoute(storeId, serviceId)}") },
+            { storeId -> navController.navigate("$defaultRoute/${AppRoute.StoreDetailsRoute.buildRoute(storeId)}") },
+            { storeId, categoryId, serviceId ->
+                navController.navigate("$defaultRoute/${AppRoute.StoreCategoryDetailsRoute.buildRoute(storeId, categoryId, serviceId)}")
+            },
             { navController.popBackToOrFinish(rootRoute, false) },
-            { navController.popBackToOrFinish(rootRoute, false) },
-            { route -> navController.navigate(route) },
+            { _ -> navController.popBackToOrFinish(rootRoute, false) },
+            { navController.popBackOrFinishRoute() },
         )
     }
 }
+*/
 
 private fun NavGraphBuilder.addStandalone(navController: NavController) {
     composable(
-        route = Destination.StandaloneRoute.route
+        route = AppRoute.StandaloneRoute.route
     ) {
     }
 }
 
 private fun NavGraphBuilder.addStandaloneGraph(navController: NavController, rootRoute: String) {
     navigation(
-        startDestination = Destination.StandaloneRoute.route,
-        route = Graph.StandaloneRootRoute.route
+        startDestination = AppRoute.StandaloneRoute.route,
+        route = RootRoute.StandaloneRootRoute.route
     ) {
         addStandalone(navController)
     }

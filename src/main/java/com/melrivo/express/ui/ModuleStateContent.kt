@@ -9,12 +9,12 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.navigation.d0
+import androidx.navigation.NavHostController
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.melrivo.express.ui.MelrivoExpressViewModel.ViewState
-import com.melrivo.express_account.ui.login.LoginRoute
-import com.melrivo.express_account.ui.signup.SignUpRoute
+import com.melrivo.express_account.ui.login.LoginScreen
+import com.melrivo.express_account.ui.signup.SignUpScreen
 import com.melrivo.express_common.ui.common.theme.ExpressTheme
 import kotlinx.coroutines.CoroutineScope
 
@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class ModuleStateContent(
     private val model: MelrivoExpressViewModel,
-    private val navController: d0,
+    private val navController: NavHostController,
     private val activity: MelrivoExpressActivity,
     private val state: State<ViewState?>,
     private val scope: CoroutineScope,
@@ -49,9 +49,9 @@ internal class ModuleStateContent(
                     // The home route is used when no start route is given.
                     ModuleNavigation(
                         navController = navController,
-                        startRoute = model.startRoute ?: AppRoute.HomeRoute.route,
-                        params = startDestinationParams,
-                        externalActions = mapOf(
+                        startDestination = model.startRoute ?: AppRoute.HomeRoute.route,
+                        startRouteArgs = startDestinationParams,
+                        walletEvents = mapOf(
                             "walletStartEvent" to WalletStartAction(activity),
                             "walletTopUpEvent" to WalletTopUpAction(activity),
                             "walletSendEvent" to WalletSendAction(activity),
@@ -66,9 +66,9 @@ internal class ModuleStateContent(
                 }
 
                 is ViewState.Loading -> {
-                    LoginRoute(
-                        onWhatsapp = SendStateAction(model),
-                        onSignIn = SignInResultHandler(
+                    LoginScreen(
+                        onSignUp = SendStateAction(model),
+                        onLogin = SignInResultHandler(
                             model = model,
                             scope = scope,
                             activity = activity,
@@ -76,8 +76,8 @@ internal class ModuleStateContent(
                     )
                 }
 
-                is ViewState.Success -> SignUpRoute(
-                    onSignUpStatus = SignUpResultHandler(
+                is ViewState.Success -> SignUpScreen(
+                    onSignUp = SignUpResultHandler(
                         model = model,
                         scope = scope,
                         activity = activity,

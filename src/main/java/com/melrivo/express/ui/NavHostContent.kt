@@ -16,7 +16,7 @@ fun NavHostContent(activity: MelrivoExpressActivity) {
     val navBackStackEntry by navController.currentBackStackEntryAsState()
     // Runs on every recomposition; the route and arguments are null until the first destination is
     // on the back stack.
-    MelrivoExpress.instance.setLanguage(navBackStackEntry?.destination?.route)
-    MelrivoExpress.instance.setExtras(navBackStackEntry?.arguments)
+    MelrivoExpress.instance.language = navBackStackEntry?.destination?.route
+    MelrivoExpress.instance.extras = navBackStackEntry?.arguments
     activity.moduleContent(activity.model, navController)
 }

@@ -10,6 +10,6 @@ object NavLaunchSingleTopOptions : (NavOptionsBuilder) -> Unit {
      * Only the g(true) call, unlike SingleTopRestoreOptions, which also calls j(true).
      */
     override fun invoke(navigate: NavOptionsBuilder) {
-        navigate.g(true)
+        navigate.launchSingleTop = true
     }
 }

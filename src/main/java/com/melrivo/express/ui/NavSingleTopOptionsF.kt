@@ -7,6 +7,6 @@ import androidx.navigation.NavOptionsBuilder
  */
 object NavSingleTopOptionsF : (NavOptionsBuilder) -> Unit {
     override fun invoke(navigate: NavOptionsBuilder) {
-        navigate.g(true)
+        navigate.launchSingleTop = true
     }
 }

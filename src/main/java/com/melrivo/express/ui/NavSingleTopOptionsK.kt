@@ -10,6 +10,6 @@ object NavSingleTopOptionsK : (NavOptionsBuilder) -> Unit {
      * Stateless singleton. Its body matches NavSingleTopOptionsL, M and N.
      */
     override fun invoke(navigate: NavOptionsBuilder) {
-        navigate.g(true)
+        navigate.launchSingleTop = true
     }
 }

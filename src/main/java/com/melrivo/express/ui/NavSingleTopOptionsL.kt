@@ -10,6 +10,6 @@ object NavSingleTopOptionsL : (NavOptionsBuilder) -> Unit {
      * Stateless singleton with the same g(true) call as NavSingleTopOptionsK.
      */
     override fun invoke(navigate: NavOptionsBuilder) {
-        navigate.g(true)
+        navigate.launchSingleTop = true
     }
 }

@@ -8,6 +8,6 @@ import androidx.navigation.NavOptionsBuilder
 object NavSingleTopOptionsM : (NavOptionsBuilder) -> Unit {
     override fun invoke(navigate: NavOptionsBuilder) {
         // Stateless singleton. Each call makes only the g(true) call.
-        navigate.g(true)
+        navigate.launchSingleTop = true
     }
 }

@@ -10,6 +10,6 @@ object NavSingleTopOptionsN : (NavOptionsBuilder) -> Unit {
      * Stateless singleton with the same g(true) call as the other single-top builders.
      */
     override fun invoke(navigate: NavOptionsBuilder) {
-        navigate.g(true)
+        navigate.launchSingleTop = true
     }
 }

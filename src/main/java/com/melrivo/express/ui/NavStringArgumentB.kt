@@ -6,6 +6,6 @@ import androidx.navigation.NavType
 object NavStringArgumentB : (NavArgumentBuilder) -> Unit {
     override fun invoke(navArgument: NavArgumentBuilder) {
         // Shared singleton. It assigns the same type as NavStringArgument.
-        navArgument.type = NavType.m
+        navArgument.type = NavType.StringType
     }
 }

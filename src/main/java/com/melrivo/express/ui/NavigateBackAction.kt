@@ -1,12 +1,12 @@
 package com.melrivo.express.ui
 
-import androidx.navigation.q
+import androidx.navigation.NavController
 
 /**
  * The controller is fixed at construction and cannot be swapped later.
  */
-public class NavigateBackAction(private val navController: q) : () -> Unit {
+public class NavigateBackAction(private val navController: NavController) : () -> Unit {
   override fun invoke() {
-    navController.h0()
+    navController.popBackStack()
   }
 }

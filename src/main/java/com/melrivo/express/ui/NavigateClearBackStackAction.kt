@@ -1,17 +1,17 @@
 package com.melrivo.express.ui
 
-import androidx.navigation.q
+import androidx.navigation.NavController
 
 /**
  * Navigate to Explore root route with cleared back stack
  */
 class NavigateClearBackStackAction(
-    private val navController: q
+    private val navController: NavController
 ) : () -> Unit {
     override fun invoke() {
         // A new options builder is made per call, so the start destination is looked up in the
         // graph as it is then.
-        navController.e0(
+        navController.navigate(
             RootRoute.ExploreRootRoute.route,
             NavigateClearBackStackOptions(navController)
         )

@@ -1,12 +1,12 @@
 package com.melrivo.express.ui
 
-import androidx.navigation.q
+import androidx.navigation.NavController
 
 /**
  * Names no route. The whole action is one call to popBackOrFinish.
  */
 class NavigateHomeAction(
-    private val navController: q
+    private val navController: NavController
 ) : () -> Unit {
     override fun invoke() {
         navController.popBackOrFinish()

@@ -1,12 +1,12 @@
 package com.melrivo.express.ui
 
-import androidx.navigation.q
+import androidx.navigation.NavController
 
 /**
  * Helper class for lambda expression - navigates to home with ID parameter
  */
 class NavigateIdHelperAction(
-    private val navController: q
+    private val navController: NavController
 ) : (String) -> Unit {
     override fun invoke(itemId: String) {
         // The home route is always the base handed to navigateTo with the item ID.

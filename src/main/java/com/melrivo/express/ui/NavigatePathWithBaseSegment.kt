@@ -1,13 +1,13 @@
 package com.melrivo.express.ui
 
-import androidx.navigation.q
+import androidx.navigation.NavController
 
 /**
  * Navigate to about with a base path segment
  */
 class NavigatePathWithBaseSegment(
     private val basePath: String,
-    private val navController: q
+    private val navController: NavController
 ) : () -> Unit {
     /**
      * Built on each call: basePath "home" gives "home/" plus the about route. A trailing "/" on
@@ -15,7 +15,7 @@ class NavigatePathWithBaseSegment(
      */
     override fun invoke() {
         val fullRoute = "$basePath/${AppRoute.AboutRoute.route}"
-        navController.e0(
+        navController.navigate(
             fullRoute,
             NavSingleTopOptionsE
         )

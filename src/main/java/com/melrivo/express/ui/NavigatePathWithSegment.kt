@@ -1,6 +1,6 @@
 package com.melrivo.express.ui
 
-import androidx.navigation.q
+import androidx.navigation.NavController
 
 /**
  * Joins basePath, "/" and the language route on each call, then hands the result to e0 with
@@ -8,11 +8,11 @@ import androidx.navigation.q
  */
 class NavigatePathWithSegment(
     private val basePath: String,
-    private val navController: q
+    private val navController: NavController
 ) : () -> Unit {
     override fun invoke() {
         val fullRoute = "$basePath/${AppRoute.LanguageRoute.route}"
-        navController.e0(
+        navController.navigate(
             fullRoute,
             NavSingleTopOptionsF
         )

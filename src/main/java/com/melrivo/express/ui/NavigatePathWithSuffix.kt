@@ -1,13 +1,13 @@
 package com.melrivo.express.ui
 
-import androidx.navigation.q
+import androidx.navigation.NavController
 
 /**
  * Navigate to the nested route under a base path
  */
 class NavigatePathWithSuffix(
     private val basePath: String,
-    private val navController: q
+    private val navController: NavController
 ) : () -> Unit {
     /**
      * Built on each call: basePath "home" gives "home/" plus the nested route. A basePath ending
@@ -15,7 +15,7 @@ class NavigatePathWithSuffix(
      */
     override fun invoke() {
         val fullRoute = "$basePath/${AppRoute.NestedRoute.route}"
-        navController.e0(
+        navController.navigate(
             fullRoute,
             NavLaunchSingleTopOptions
         )

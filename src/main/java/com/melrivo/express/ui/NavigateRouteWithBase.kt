@@ -1,17 +1,17 @@
 package com.melrivo.express.ui
 
-import androidx.navigation.q
+import androidx.navigation.NavController
 
 /**
  * Pop the back stack up to the given route
  */
 class NavigateRouteWithBase(
-    private val navController: q,
+    private val navController: NavController,
     private val route: String
 ) : () -> Unit {
     override fun invoke() {
         // route comes from the constructor. The false argument matches
         // NavigateDefaultRouteAction's call.
-        navController.n0(route, false)
+        navController.popBackStack(route, false)
     }
 }

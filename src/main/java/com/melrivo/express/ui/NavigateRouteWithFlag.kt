@@ -1,12 +1,12 @@
 package com.melrivo.express.ui
 
-import androidx.navigation.q
+import androidx.navigation.NavController
 
 /**
  * Pop back to the given route, not inclusive
  */
 class NavigateRouteWithFlag(
-    private val navController: q,
+    private val navController: NavController,
     private val route: String
 ) : () -> Unit {
     override fun invoke() {

@@ -1,19 +1,19 @@
 package com.melrivo.express.ui
 
-import androidx.navigation.q
+import androidx.navigation.NavController
 
 /**
  * Navigate to Orders root route with single top option
  */
 class NavigateSecondRouteSingleTop(
-    private val navController: q
+    private val navController: NavController
 ) : () -> Unit {
     /**
      * Same shape as NavigateRouteSingleTop, but it targets the Orders root and passes
      * SingleTopOptions.
      */
     override fun invoke() {
-        navController.e0(
+        navController.navigate(
             RootRoute.OrdersRootRoute.route,
             SingleTopOptions
         )

@@ -1,13 +1,13 @@
 package com.melrivo.express.ui
 
-import androidx.navigation.q
+import androidx.navigation.NavController
 
 /**
  * Same call and arguments as NavigateToRouteAction.
  */
-internal class NavigateToRouteWithOptions(private val navController: q, private val route: String) : () -> Unit {
+internal class NavigateToRouteWithOptions(private val navController: NavController, private val route: String) : () -> Unit {
     override fun invoke() {
         // Pops back to the route without removing it; mask 4 leaves the last flag at its default
-        q.n0(navController, route, false, false, 4, null)
+        navController.popBackStack(route, false)
     }
 }

@@ -1,12 +1,12 @@
 package com.melrivo.express.ui
 
-import androidx.navigation.q
+import androidx.navigation.NavController
 
-internal class NavigateToStoreAction(private val navController: q, private val routePrefix: String) : (String) -> Unit {
+internal class NavigateToStoreAction(private val navController: NavController, private val routePrefix: String) : (String) -> Unit {
     override fun invoke(id: String) {
         // The target is a built route, while the options use the unfilled store details pattern
         // under the same prefix.
-        navController.e0(
+        navController.navigate(
             "$routePrefix/${AppRoute.StoreDetailsRoute.buildRoute(id)}",
             NavigateToStoreOptions(routePrefix)
         )

@@ -1,19 +1,19 @@
 package com.melrivo.express.ui
 
-import androidx.navigation.g0
+import androidx.navigation.NavOptionsBuilder
 
-internal class NavigateToStoreOptions(private val routePrefix: String) : (g0) -> Unit {
-    override fun invoke(builder: g0) {
+internal class NavigateToStoreOptions(private val routePrefix: String) : (NavOptionsBuilder) -> Unit {
+    override fun invoke(builder: NavOptionsBuilder) {
         configureNavigateOptions(builder)
     }
     
-    private fun configureNavigateOptions(builder: g0) {
+    private fun configureNavigateOptions(builder: NavOptionsBuilder) {
         // The unfilled placeholder pattern is passed, not a built route, and it carries the same
         // prefix as the target.
-        builder.d(
+        builder.popUpTo(
             "$routePrefix/${AppRoute.StoreDetailsRoute.route}",
             PopUpToSaveState
         )
-        builder.g(true)
+        builder.launchSingleTop = true
     }
 }

@@ -1,12 +1,12 @@
 package com.melrivo.express.ui
 
-import androidx.navigation.q
+import androidx.navigation.NavController
 
 /**
  * This fits any () -> Unit callback slot and holds only the controller it was given.
  */
-public class NavigateUpAction(private val navController: q) : () -> Unit {
+public class NavigateUpAction(private val navController: NavController) : () -> Unit {
   override fun invoke() {
-    navController.h0()
+    navController.popBackStack()
   }
 }

@@ -1,16 +1,16 @@
 package com.melrivo.express.ui
 
-import androidx.navigation.i0
-import androidx.navigation.m
+import androidx.navigation.NavType
+import androidx.navigation.NavArgumentBuilder
 
-internal object NullableNavArgument : (m) -> Unit {
-    override fun invoke(builder: m) {
+internal object NullableNavArgument : (NavArgumentBuilder) -> Unit {
+    override fun invoke(builder: NavArgumentBuilder) {
         configureNullableArgument(builder)
     }
 
-    private fun configureNullableArgument(builder: m) {
+    private fun configureNullableArgument(builder: NavArgumentBuilder) {
         // Same call as StringNavArgument2. The call to c below is the only difference.
-        builder.d(i0.m)
-        builder.c(true)
+        builder.type = NavType.StringType
+        builder.nullable = true
     }
 }

@@ -1,9 +1,11 @@
 package com.melrivo.express.ui
 
-import androidx.navigation.q
-import com.melrivo.express.ui.Screen.HomeRoute
+import com.melrivo.express.ui.AppRoute.*
 
-public class OpenDefaultScreenAction(private val navController: q) : () -> Unit {
+import androidx.navigation.NavController
+import com.melrivo.express.ui.AppRoute.HomeRoute
+
+public class OpenDefaultScreenAction(private val navController: NavController) : () -> Unit {
   override fun invoke() {
     // The target is always HomeRoute.route, with false passed as the third argument.
     ModuleNavigation.popBackTo(navController, HomeRoute.route, false)

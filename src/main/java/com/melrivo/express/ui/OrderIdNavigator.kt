@@ -1,12 +1,14 @@
 package com.melrivo.express.ui
 
-import androidx.navigation.q
-import com.melrivo.express.ui.Screen.RatingRoute
+import com.melrivo.express.ui.AppRoute.*
 
-public class OrderIdNavigator(private val navController: q) : (String) -> Unit {
+import androidx.navigation.NavController
+import com.melrivo.express.ui.AppRoute.RatingRoute
+
+public class OrderIdNavigator(private val navController: NavController) : (String) -> Unit {
   override fun invoke(orderId: String) {
     // h0 runs first, so e0 then acts on the controller after that call.
-    navController.h0()
-    navController.e0(RatingRoute.buildRoute(orderId), SingleTopPopOptionsB)
+    navController.popBackStack()
+    navController.navigate(RatingRoute.buildRoute(orderId), SingleTopPopOptionsB)
   }
 }

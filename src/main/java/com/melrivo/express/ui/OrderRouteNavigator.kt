@@ -1,12 +1,20 @@
 package com.melrivo.express.ui
 
-import androidx.navigation.q
-import com.melrivo.express.ui.Screen.RatingRoute
+import com.melrivo.express.ui.AppRoute.*
 
-public class OrderRouteNavigator(private val navController: q) : (String) -> Unit {
-  override fun invoke(orderId: String) {
-    // The route comes solely from buildRoute, with no prefix or separator added here.
-    val route = RatingRoute.buildRoute(orderId)
-    navController.e0(route, SingleTopPopOptions)
-  }
+import androidx.navigation.NavController
+import com.melrivo.express.ui.AppRoute.RatingRoute
+
+class OrderRouteNavigator(
+    private val navController: NavController
+) : Function1<String, Unit> {
+    override fun invoke(orderId: String) {
+        val targetRoute = RatingRoute.buildRoute(orderId)
+        // Single top prevents a duplicate rating entry, and restoreState false means no previously
+        // saved state is restored.
+        navController.navigate(targetRoute) {
+            launchSingleTop = true
+            restoreState = false
+        }
+    }
 }

@@ -1,12 +1,14 @@
 package com.melrivo.express.ui
 
-import androidx.navigation.q
-import com.melrivo.express.ui.Screen.RatingRoute
+import com.melrivo.express.ui.AppRoute.*
 
-public class OrderScreenNavigator(private val navController: q) : (String) -> Unit {
+import androidx.navigation.NavController
+import com.melrivo.express.ui.AppRoute.RatingRoute
+
+public class OrderScreenNavigator(private val navController: NavController) : (String) -> Unit {
   override fun invoke(orderId: String) {
     // The order id alone determines the route, so equal ids produce equal routes.
     val route = RatingRoute.buildRoute(orderId)
-    navController.e0(route, SingleTopPopOptionsC)
+    navController.navigate(route, SingleTopPopOptionsC)
   }
 }

@@ -1,12 +1,15 @@
 package com.melrivo.express.ui
 
-import androidx.navigation.q
+import androidx.navigation.NavController
 
-/**
- * Every call goes to the controller captured at construction, never another one.
- */
-public class PopBackStackAction(private val navController: q) : () -> Unit {
-  override fun invoke() {
-    navController.h0()
-  }
+class PopBackStackAction(
+    private val navController: NavController
+) : Function0<Unit> {
+    /**
+     * Removes the top entry; the Boolean result of popBackStack is not used, so an empty stack is
+     * ignored.
+     */
+    override fun invoke() {
+        navController.popBackStack()
+    }
 }

@@ -1,12 +1,12 @@
 package com.melrivo.express.ui
 
-import androidx.navigation.q
+import androidx.navigation.NavController
 
 /**
  * Same single forward to h0 as PopBackStackAction, with nothing run before or after.
  */
-internal class PopBackStackOnly(private val navController: q) : () -> Unit {
+internal class PopBackStackOnly(private val navController: NavController) : () -> Unit {
     override fun invoke() {
-        navController.h0()
+        navController.popBackStack()
     }
 }

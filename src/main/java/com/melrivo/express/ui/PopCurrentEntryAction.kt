@@ -1,12 +1,12 @@
 package com.melrivo.express.ui
 
-import androidx.navigation.q
+import androidx.navigation.NavController
 
 /**
  * Any number of calls is allowed, and each forwards directly to h0.
  */
-public class PopCurrentEntryAction(private val navController: q) : () -> Unit {
+public class PopCurrentEntryAction(private val navController: NavController) : () -> Unit {
   override fun invoke() {
-    navController.h0()
+    navController.popBackStack()
   }
 }

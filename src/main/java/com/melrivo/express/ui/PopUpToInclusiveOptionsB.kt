@@ -7,6 +7,6 @@ import androidx.navigation.PopUpToBuilder
  */
 object PopUpToInclusiveOptionsB : (PopUpToBuilder) -> Unit {
     override fun invoke(popUpTo: PopUpToBuilder) {
-        popUpTo.d(true)
+        popUpTo.inclusive = true
     }
 }

@@ -1,5 +1,7 @@
 package com.melrivo.express.ui
 
+import com.melrivo.express.ui.AppRoute.*
+
 import androidx.navigation.NavController
 
 internal class PrefixedDetailNavigator(

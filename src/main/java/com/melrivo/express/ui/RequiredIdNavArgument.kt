@@ -1,12 +1,12 @@
 package com.melrivo.express.ui
 
-import androidx.navigation.i0
-import androidx.navigation.m
+import androidx.navigation.NavType
+import androidx.navigation.NavArgumentBuilder
 
-public object RequiredIdNavArgument : (m) -> Unit {
-  override fun invoke(it: m) {
+public object RequiredIdNavArgument : (NavArgumentBuilder) -> Unit {
+  override fun invoke(it: NavArgumentBuilder) {
     // This differs from StringNavArgument by the added c(true) call after d.
-    it.d(i0.m)
-    it.c(true)
+    it.type = NavType.StringType
+    it.nullable = true
   }
 }

@@ -1,12 +1,12 @@
 package com.melrivo.express.ui
 
-import androidx.navigation.i0
-import androidx.navigation.m
+import androidx.navigation.NavType
+import androidx.navigation.NavArgumentBuilder
 
-public object RequiredIdNavArgumentB : (m) -> Unit {
-  override fun invoke(it: m) {
+public object RequiredIdNavArgumentB : (NavArgumentBuilder) -> Unit {
+  override fun invoke(it: NavArgumentBuilder) {
     // Its body matches RequiredIdNavArgument exactly.
-    it.d(i0.m)
-    it.c(true)
+    it.type = NavType.StringType
+    it.nullable = true
   }
 }

@@ -1,12 +1,12 @@
 package com.melrivo.express.ui
 
-import androidx.navigation.q
+import androidx.navigation.NavController
 
 /**
  * Repeated calls each reach the controller; nothing guards against double invocation.
  */
-public class ReturnHomeAction(private val navController: q) : () -> Unit {
+public class ReturnHomeAction(private val navController: NavController) : () -> Unit {
   override fun invoke() {
-    navController.h0()
+    navController.popBackStack()
   }
 }

@@ -9,4 +9,5 @@ sealed class RootRoute(val route: String) {
     object ExploreRootRoute : RootRoute("explore_root")
     object OffersRootRoute : RootRoute("offers_root")
     object WalletRootRoute : RootRoute("wallet_root")
+    object StandaloneRootRoute : RootRoute("standalone_root")
 }

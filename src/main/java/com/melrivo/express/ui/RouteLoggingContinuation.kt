@@ -1,14 +1,14 @@
 package com.melrivo.express.ui
 
 import androidx.compose.runtime.State
-import androidx.navigation.o
+import androidx.navigation.NavBackStackEntry
 import timber.log.Timber
 
 internal class RouteLoggingContinuation(
-    private val state: State<o?>,
+    private val state: State<NavBackStackEntry?>,
 ) {
     suspend fun run() {
         // Logs the text null when no entry or route is found.
-        Timber.a("ROUTE: ${NavRouteEffect.backStackEntryOf(state)?.e()?.route}")
+        Timber.d("ROUTE: ${state.value?.destination?.route}")
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.State
-import androidx.navigation.d0
+import androidx.navigation.NavHostController
 import com.melrivo.express.ui.MelrivoExpressViewModel.ViewState
 import com.melrivo.express_common.ui.common.LocalScaffoldPaddings
 import kotlinx.coroutines.CoroutineScope
@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class ScaffoldContent(
     private val activity: MelrivoExpressActivity,
     private val model: MelrivoExpressViewModel,
-    private val navController: d0,
+    private val navController: NavHostController,
     private val state: State<ViewState?>,
     private val scope: CoroutineScope,
 ) {

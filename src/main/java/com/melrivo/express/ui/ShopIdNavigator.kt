@@ -1,13 +1,15 @@
 package com.melrivo.express.ui
 
-import androidx.navigation.q
-import com.melrivo.express.ui.Screen.OrderDetailsRoute
-import com.melrivo.express.ui.Screen.StoreDetailsRoute
+import com.melrivo.express.ui.AppRoute.*
 
-public class ShopIdNavigator(private val navController: q) : (String) -> Unit {
+import androidx.navigation.NavController
+import com.melrivo.express.ui.AppRoute.OrderDetailsRoute
+import com.melrivo.express.ui.AppRoute.StoreDetailsRoute
+
+public class ShopIdNavigator(private val navController: NavController) : (String) -> Unit {
   override fun invoke(id: String) {
     // The prefix here is OrderDetailsRoute.route, not a store route, joined with one slash.
     val route = OrderDetailsRoute.route + "/" + StoreDetailsRoute.buildRoute(id)
-    navController.e0(route, SingleTopOptionsC)
+    navController.navigate(route, SingleTopOptionsC)
   }
 }

@@ -1,14 +1,14 @@
 package com.melrivo.express.ui
 
-import androidx.navigation.g0
+import androidx.navigation.NavOptionsBuilder
 
-internal object SingleTopNavigation : (g0) -> Unit {
-    override fun invoke(builder: g0) {
+internal object SingleTopNavigation : (NavOptionsBuilder) -> Unit {
+    override fun invoke(builder: NavOptionsBuilder) {
         configureSingleTop(builder)
     }
     
-    private fun configureSingleTop(builder: g0) {
+    private fun configureSingleTop(builder: NavOptionsBuilder) {
         // Same flag that NavigateToStoreOptions sets after its pop-up step.
-        builder.g(true)
+        builder.launchSingleTop = true
     }
 }

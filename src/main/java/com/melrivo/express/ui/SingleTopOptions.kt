@@ -1,12 +1,16 @@
 package com.melrivo.express.ui
 
-import androidx.navigation.g0
+import androidx.navigation.NavOptionsBuilder
 
 /**
- * This object holds no state, so concurrent callers share it without interference.
+ * NavOptions builder that enables single top and state restoration
  */
-public object SingleTopOptions : (g0) -> Unit {
-  override fun invoke(options: g0) {
-    options.g(true)
-  }
+object SingleTopOptions : (NavOptionsBuilder) -> Unit {
+    /**
+     * Body matches SingleTopRestoreOptions, so a change meant for both must be made in both.
+     */
+    override fun invoke(navigate: NavOptionsBuilder) {
+        navigate.launchSingleTop = true
+        navigate.restoreState = true
+    }
 }

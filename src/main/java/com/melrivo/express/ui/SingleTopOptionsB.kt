@@ -1,12 +1,12 @@
 package com.melrivo.express.ui
 
-import androidx.navigation.g0
+import androidx.navigation.NavOptionsBuilder
 
 /**
  * Its body matches SingleTopOptions; it is a separate object with the same effect.
  */
-public object SingleTopOptionsB : (g0) -> Unit {
-  override fun invoke(options: g0) {
-    options.g(true)
+public object SingleTopOptionsB : (NavOptionsBuilder) -> Unit {
+  override fun invoke(options: NavOptionsBuilder) {
+    options.launchSingleTop = true
   }
 }

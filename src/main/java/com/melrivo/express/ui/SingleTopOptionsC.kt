@@ -1,12 +1,12 @@
 package com.melrivo.express.ui
 
-import androidx.navigation.g0
+import androidx.navigation.NavOptionsBuilder
 
 /**
- * This object is stateless and safe to pass by reference wherever (g0) -> Unit fits.
+ * This object is stateless and safe to pass by reference wherever (NavOptionsBuilder) -> Unit fits.
  */
-public object SingleTopOptionsC : (g0) -> Unit {
-  override fun invoke(options: g0) {
-    options.g(true)
+public object SingleTopOptionsC : (NavOptionsBuilder) -> Unit {
+  override fun invoke(options: NavOptionsBuilder) {
+    options.launchSingleTop = true
   }
 }

@@ -1,12 +1,12 @@
 package com.melrivo.express.ui
 
-import androidx.navigation.g0
+import androidx.navigation.NavOptionsBuilder
 
 /**
  * This object keeps no fields, so one instance serves every navigation call.
  */
-public object SingleTopOptionsE : (g0) -> Unit {
-  override fun invoke(options: g0) {
-    options.g(true)
+public object SingleTopOptionsE : (NavOptionsBuilder) -> Unit {
+  override fun invoke(options: NavOptionsBuilder) {
+    options.launchSingleTop = true
   }
 }

@@ -1,12 +1,12 @@
 package com.melrivo.express.ui
 
-import androidx.navigation.g0
+import androidx.navigation.NavOptionsBuilder
 
 /**
  * Its body is identical to the other single-top option objects.
  */
-public object SingleTopOptionsF : (g0) -> Unit {
-  override fun invoke(options: g0) {
-    options.g(true)
+public object SingleTopOptionsF : (NavOptionsBuilder) -> Unit {
+  override fun invoke(options: NavOptionsBuilder) {
+    options.launchSingleTop = true
   }
 }

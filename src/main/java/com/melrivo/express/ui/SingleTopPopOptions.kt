@@ -1,13 +1,13 @@
 package com.melrivo.express.ui
 
-import androidx.navigation.g0
+import androidx.navigation.NavOptionsBuilder
 
-public object SingleTopPopOptions : (g0) -> Unit {
+public object SingleTopPopOptions : (NavOptionsBuilder) -> Unit {
   /**
    * Two calls on one receiver, always g(true) first, then j(false).
    */
-  override fun invoke(options: g0) {
-    options.g(true)
-    options.j(false)
+  override fun invoke(options: NavOptionsBuilder) {
+    options.launchSingleTop = true
+    options.restoreState = false
   }
 }

@@ -1,13 +1,13 @@
 package com.melrivo.express.ui
 
-import androidx.navigation.g0
+import androidx.navigation.NavOptionsBuilder
 
 /**
  * It applies g(true) then j(false), the same as SingleTopPopOptions.
  */
-public object SingleTopPopOptionsB : (g0) -> Unit {
-  override fun invoke(options: g0) {
-    options.g(true)
-    options.j(false)
+public object SingleTopPopOptionsB : (NavOptionsBuilder) -> Unit {
+  override fun invoke(options: NavOptionsBuilder) {
+    options.launchSingleTop = true
+    options.restoreState = false
   }
 }

@@ -1,14 +1,14 @@
 package com.melrivo.express.ui
 
-import androidx.navigation.g0
+import androidx.navigation.NavOptionsBuilder
 
 /**
  * Repeating the same pair of calls, g(true) and then j(false), gives each caller identical
  * settings.
  */
-public object SingleTopPopOptionsC : (g0) -> Unit {
-  override fun invoke(options: g0) {
-    options.g(true)
-    options.j(false)
+public object SingleTopPopOptionsC : (NavOptionsBuilder) -> Unit {
+  override fun invoke(options: NavOptionsBuilder) {
+    options.launchSingleTop = true
+    options.restoreState = false
   }
 }

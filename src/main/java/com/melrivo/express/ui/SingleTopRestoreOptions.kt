@@ -10,7 +10,7 @@ object SingleTopRestoreOptions : (NavOptionsBuilder) -> Unit {
      * Keeps no state, so this one object can be shared by every navigation that passes it.
      */
     override fun invoke(navigate: NavOptionsBuilder) {
-        navigate.g(true)
-        navigate.j(true)
+        navigate.launchSingleTop = true
+        navigate.restoreState = true
     }
 }

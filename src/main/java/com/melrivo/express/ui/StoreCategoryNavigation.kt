@@ -1,12 +1,12 @@
 package com.melrivo.express.ui
 
-import androidx.navigation.q
+import androidx.navigation.NavController
 
 /**
  * Called with store, category and optional service id. A null service id drops the query part of
  * the route.
  */
-internal class StoreCategoryNavigation(private val routePrefix: String, private val navController: q) : (String, String, String?) -> Unit {
+internal class StoreCategoryNavigation(private val routePrefix: String, private val navController: NavController) : (String, String, String?) -> Unit {
     override fun invoke(storeId: String, categoryId: String, serviceId: String?) {
         navigateToStoreCategory(storeId, categoryId, serviceId)
     }
@@ -15,6 +15,6 @@ internal class StoreCategoryNavigation(private val routePrefix: String, private 
         // Example: prefix "p" with "12", "5", null gives "p/store_details/12/category_details/5".
         val route = "$routePrefix/${AppRoute.StoreCategoryDetailsRoute.buildRoute(storeId, categoryId, serviceId)}"
         // Mask 6 leaves the navigation options and navigator extras at their defaults
-        q.f0(navController, route, null, null, 6, null)
+        navController.navigate(route)
     }
 }

@@ -1,15 +1,17 @@
 package com.melrivo.express.ui
 
-import androidx.navigation.q
-import com.melrivo.express.ui.Screen.ExploreRoute
-import com.melrivo.express.ui.Screen.StoreDetailsRoute
+import com.melrivo.express.ui.AppRoute.*
 
-public class StoreProductNavigator(private val navController: q) : (String, String) -> Unit {
+import androidx.navigation.NavController
+import com.melrivo.express.ui.AppRoute.ExploreRoute
+import com.melrivo.express.ui.AppRoute.StoreDetailsRoute
+
+public class StoreProductNavigator(private val navController: NavController) : (String, String) -> Unit {
   override fun invoke(storeId: String, productId: String) {
     // Both ids are String, so swapping storeId and productId still compiles but yields a different
     // route.
     val route = ExploreRoute.route + "/" + StoreDetailsRoute.buildRoute(storeId,
         productId)
-    navController.e0(route, SingleTopOptionsB)
+    navController.navigate(route, SingleTopOptionsB)
   }
 }

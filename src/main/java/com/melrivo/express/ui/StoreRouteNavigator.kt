@@ -1,15 +1,21 @@
 package com.melrivo.express.ui
 
-import androidx.navigation.q
-import com.melrivo.express.ui.Screen.StoreDetailsRoute
+import com.melrivo.express.ui.AppRoute.*
 
-public class StoreRouteNavigator(
-  private val route: String,
-  private val navController: q,
-) : (String) -> Unit {
-  override fun invoke(storeId: String) {
-    // categoryId is always null here, and the prefix comes from the caller.
-    val fullRoute = route + "/" + StoreDetailsRoute.buildRoute(storeId, categoryId = null)
-    navController.e0(fullRoute, SingleTopOptionsD)
-  }
+import androidx.navigation.NavController
+import com.melrivo.express.ui.AppRoute.InStoreSearchRoute
+
+class StoreRouteNavigator(
+    private val prefix: String,
+    private val navController: NavController
+) : Function2<String, String?, Unit> {
+    override fun invoke(storeId: String, category: String?) {
+        val suffix = InStoreSearchRoute.buildRoute(storeId, category)
+        // Scopes the search route under the prefix; for example, prefix "shop" gives "shop/"
+        // followed by the suffix.
+        val full = "$prefix/$suffix"
+        // There is no single-top option, so each call adds a new back-stack entry, even for the
+        // same route.
+        navController.navigate(full)
+    }
 }

@@ -1,13 +1,13 @@
 package com.melrivo.express.ui
 
-import androidx.navigation.i0
-import androidx.navigation.m
+import androidx.navigation.NavType
+import androidx.navigation.NavArgumentBuilder
 
-public object StringNavArgument : (m) -> Unit {
+public object StringNavArgument : (NavArgumentBuilder) -> Unit {
   /**
    * This is a single shared object that keeps nothing between calls.
    */
-  override fun invoke(it: m) {
-    it.d(i0.m)
+  override fun invoke(it: NavArgumentBuilder) {
+    it.type = NavType.StringType
   }
 }

@@ -1,15 +1,15 @@
 package com.melrivo.express.ui
 
-import androidx.navigation.i0
-import androidx.navigation.m
+import androidx.navigation.NavType
+import androidx.navigation.NavArgumentBuilder
 
-internal object StringNavArgument2 : (m) -> Unit {
-    override fun invoke(builder: m) {
+internal object StringNavArgument2 : (NavArgumentBuilder) -> Unit {
+    override fun invoke(builder: NavArgumentBuilder) {
         configureStringArgument(builder)
     }
 
-    private fun configureStringArgument(builder: m) {
+    private fun configureStringArgument(builder: NavArgumentBuilder) {
         // Same call as NullableNavArgument, which also passes true to c.
-        builder.d(i0.m)
+        builder.type = NavType.StringType
     }
 }

@@ -1,13 +1,13 @@
 package com.melrivo.express.ui
 
-import androidx.navigation.i0
-import androidx.navigation.m
+import androidx.navigation.NavType
+import androidx.navigation.NavArgumentBuilder
 
 /**
  * Its body matches StringNavArgument; it is kept as a distinct object.
  */
-public object StringNavArgumentB : (m) -> Unit {
-  override fun invoke(it: m) {
-    it.d(i0.m)
+public object StringNavArgumentB : (NavArgumentBuilder) -> Unit {
+  override fun invoke(it: NavArgumentBuilder) {
+    it.type = NavType.StringType
   }
 }

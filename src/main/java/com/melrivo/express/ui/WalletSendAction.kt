@@ -8,7 +8,7 @@ internal class WalletSendAction(
     override fun invoke() {
         // Does nothing when no wallet is set; the action is fixed.
         MelrivoExpress.getInstance().wallet?.openSplashWithAction(
-            activity = activity,
+            context = activity,
             action = "widget_send",
         )
     }

@@ -11,11 +11,11 @@ import com.melrivo.express_tipping.ui.TippingScreen
 internal class RatingResultContractImpl : RatingScreenContent {
 
     @Composable
-    override fun OnRatingSuccess(orderId: String, onClose: () -> Unit, onFinish: () -> Unit) {
+    override fun Content(orderId: String, onBackClick: () -> Unit, onDismissClick: () -> Unit) {
         TippingScreen(
             orderId = orderId,
-            onClose = onClose,
-            onFinish = onFinish
+            onClose = onBackClick,
+            onFinish = onDismissClick
         )
     }
 }

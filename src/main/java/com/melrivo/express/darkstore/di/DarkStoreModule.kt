@@ -8,7 +8,7 @@ class DarkStoreModule {
      * No new config is made; AppConfig.instance is handed back as is.
      */
     fun provideDarkStore(): AppConfig {
-        return AppConfig.instance
+        return AppConfig
     }
 
 }

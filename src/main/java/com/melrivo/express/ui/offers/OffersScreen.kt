@@ -1,7 +1,7 @@
 package com.melrivo.express.ui.offers
 
 import androidx.compose.runtime.Composable
-import com.melrivo.express_offers.ui.offersAndPromosScreen
+import com.melrivo.express_offers.ui.OffersAndPromos
 
 @Composable
 fun OffersScreen(
@@ -9,5 +9,5 @@ fun OffersScreen(
     openStoreDetails: (String) -> Unit
 ) {
     // navigateBack stays nullable here and is handed over without a default.
-    offersAndPromosScreen(navigateBack = navigateBack, openStoreDetails = openStoreDetails)
+    OffersAndPromos(onBackClick = navigateBack, openStoreDetails = openStoreDetails)
 }

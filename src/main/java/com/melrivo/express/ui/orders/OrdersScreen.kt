@@ -16,6 +16,6 @@ fun OrdersScreen(
         openOrderTracking = openOrderTracking,
         openOrderDetails = openOrderDetails,
         rateOrder = rateOrder,
-        navigateBack = navigateBack
+        onBackClick = navigateBack
     )
 }

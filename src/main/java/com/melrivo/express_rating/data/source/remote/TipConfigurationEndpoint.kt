@@ -2,7 +2,7 @@ package com.melrivo.express_rating.data.source.remote
 
 import com.melrivo.express_common.data.Resource
 
-internal interface TipConfigurationEndpoint {
+interface TipConfigurationEndpoint {
 
     /**
      * Returns the order's tip setting already wrapped in Resource, so callers don't wrap it again.

@@ -1,0 +1,208 @@
+package com.melrivo.express
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.app.NotificationManager
+import android.content.Intent
+import android.provider.Settings
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import com.melrivo.account.address.model.AddressModel
+import com.melrivo.darkstore.AppConfig
+import com.melrivo.android.chat.MelrivoChat
+import com.melrivo.android.chat.data.model.FCMServices
+import com.melrivo.android.chat.data.model.UserType
+import com.melrivo.express.di.ExpressComponent
+import com.melrivo.express.di.FeatureModule
+import com.melrivo.express.domain.models.Destination
+import com.melrivo.express.link.MelrivoExpressLinkHandler
+import com.melrivo.express.push.MelrivoExpressPush
+import com.melrivo.express.ui.ActivityInjector
+import com.melrivo.express.ui.MelrivoExpressActivity
+import com.melrivo.express_analytics.domain.AnalyticsEventConsumer
+import com.melrivo.express_common.di.DatabaseModule
+import com.melrivo.express_common.domain.ExpressCache
+import com.melrivo.express_common.interactor.AnalyticsTracker
+import com.melrivo.express_common.interactor.NotificationRepository
+import com.melrivo.express_common.interactor.PaymentInteractor
+import com.melrivo.express_common.repo.CacheRepo
+import com.melrivo.client.providers.LocationProvider
+import com.melrivo.home.HomeModule
+import com.melrivo.storage.location.data.LocationStorage
+import com.melrivo.zendesk.ZendeskModule
+import com.melrivo.payment.MelrivoPay
+import com.melrivo.payment.models.PaymentSession
+import dagger.hilt.android.components.ActivityComponent
+import dagger.hilt.android.components.ActivityRetainedComponent
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import dagger.hilt.internal.GeneratedComponent
+import dagger.hilt.internal.GeneratedComponentManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+import java.lang.reflect.Proxy
+import java.net.InetAddress
+
+/**
+ * Jobs 96 and 98: ExpressModule (called as MelrivoExpress) opens the express host on the start route
+ * it is given, and an express push becomes a melrivo.express:// link that the host opens.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ExpressHostTest.HiltHostApp::class)
+class ExpressHostTest {
+    private val server = MockWebServer().apply { start(InetAddress.getByName("127.0.0.1"), 0) }
+    private val app = ApplicationProvider.getApplicationContext<HiltHostApp>()
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    private inline fun <reified T> stub(crossinline answer: (String) -> Any?): T =
+        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ -> answer(m.name) } as T
+
+    /** The module as the app builds it: the express backend on the MockWebServer, with the SDKs it is handed. */
+    private fun module(): ExpressModule {
+        val url = server.url("/").toString()
+        // A device has an id; the chat client of the orders SDK hashes it.
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
+        // The host's Firebase, which the chat client's crash reports use.
+        if (FirebaseApp.getApps(app).none { it.name == FirebaseApp.DEFAULT_APP_NAME }) {
+            FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("test-key").setProjectId("express-test").build())
+        }
+        val retrofit = Retrofit.Builder().baseUrl(url).addConverterFactory(MoshiConverterFactory.create()).build()
+        MelrivoPay.Builder(app).baseUrl(url).okHttpClient(OkHttpClient()).build()
+        HomeModule.Builder(app).withOkHttpClient(OkHttpClient()).withLocationProvider(LocationProvider(LocationStorage(app))).withBaseUrl(url).withBalanceBaseUrl(url).withWsActivityUrl(url).build()
+        return ExpressModule.Builder(app).withRetrofit(retrofit).withRetrofitEPay(retrofit).withRetrofitEPayTipping(retrofit)
+            .withHttpClient(OkHttpClient()).withImagesBaseUrl(url).withMapiApiKey("").withReauth {}.withPushToken { "push-token" }
+            .withDarkstore(AppConfig).withPayment(MelrivoPay.getInstance()).withPaymentSession(PaymentSession())
+            .withOneHome(HomeModule.getInstance()).withAddressEndpointsConfig(AddressModel(url, url, url, url, url))
+            .withAnalyticsEventConsumer(stub<AnalyticsEventConsumer> { null }).build()
+    }
+
+    @Test
+    fun startExpressOpensTheHostOnItsStartRoute() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        module().startExpress(host, Destination.OrderTracking("o1"), "212", "600000000")
+
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(MelrivoExpressActivity::class.java.name, intent.component!!.className)
+        assertEquals("600000000", intent.getStringExtra("auth_phone_number"))
+        // The host reads the route and its order id from the intent (and keeps them for a restart).
+        val activity = Robolectric.buildActivity(MelrivoExpressActivity::class.java, intent).create().get()
+        assertEquals("home_order_tracking", activity.model.startRoute)
+        assertEquals("""{"express_start_route_order_id":"o1"}""", activity.model.startRouteParams)
+    }
+
+    @Test
+    fun anOrderPushOpensItsTrackingInTheHost() {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val handler = module().linkHandler
+        // Not an express message: left to the other handlers.
+        assertFalse(runBlocking { handler.handleData(mapOf("type" to "ride")) })
+
+        assertTrue(runBlocking { handler.handleData(mapOf("action" to "RESTAURANT_ACCEPTED", "order_id" to "o7")) })
+        val manager = app.getSystemService(NotificationManager::class.java)
+        val notification = shadowOf(manager).allNotifications.single()
+        val link = shadowOf(notification.contentIntent).savedIntent
+        assertEquals("melrivo.express://app/track_order/o7", link.data.toString())
+        // The link resolves to the express host, whose navigation routes it.
+        val target = app.packageManager.resolveActivity(Intent(link).setPackage(app.packageName), 0)!!
+        assertEquals(MelrivoExpressActivity::class.java.name, target.activityInfo.name)
+    }
+
+    /** The Hilt application that the app part brings (App on DaggerAppComponent), reduced to what express asks of it. */
+    class HiltHostApp : Application(), GeneratedComponentManager<Any> {
+        val component by lazy { Component(this) }
+        override fun generatedComponent(): Any = component
+    }
+
+    /** ExpressComponent as the app component joins FeatureModule's SDKs, and the host activity's members. */
+    class Component(private val app: Application) : GeneratedComponent, ExpressComponent, ActivityRetainedComponent,
+        ActivityRetainedComponentBuilder, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        ActivityComponentManager.ActivityComponentBuilderEntryPoint {
+        private inline fun <reified T> stub(): T =
+            Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T
+
+        // ChatModule's Zendesk module reads its channel id from a native library that the sources don't hold; App's
+        // ZendeskModule (channel id from resources) stands in.
+        private val zendesk by lazy { ZendeskModule.Builder(app).withChannelID(app.getString(com.melrivo.client.R.string.zendesk_channel_id)).build() }
+        private val explore by lazy { FeatureModule.provideExpressStoreExplore(app) }
+        private val cart by lazy { FeatureModule.provideExpressCart(app) }
+        private val favorites by lazy { FeatureModule.provideFavoritesSdk() }
+        private val account by lazy { FeatureModule.provideExpressAccount(app, zendesk) }
+        // The chat client on its backend setting (ChatModule's passes none).
+        private val orders by lazy {
+            val chat = MelrivoChat(app, FCMServices.MelrivoExpress, UserType.EXPRESS_CLIENT, chatBaseUrl = ExpressModule.instance.retrofit.baseUrl().toString())
+            FeatureModule.provideExpressOrders(app, chat, zendesk)
+        }
+        private val search by lazy { FeatureModule.provideExpressSearch(app) }
+        private val darkStore by lazy { FeatureModule.provideMelrivoExpressDarkStore() }
+        private val rating by lazy { FeatureModule.provideMelrivoExpressRating(app) }
+        private val details by lazy { FeatureModule.provideMelrivoExpressStoreDetails(app) }
+        private val payment by lazy { FeatureModule.provideMelrivoExpressPayment(app) }
+        private val offers by lazy { FeatureModule.provideMelrivoExpressOffers() }
+        private val analytics by lazy { FeatureModule.provideExpressAnalytics(app) }
+        private val address by lazy { FeatureModule.provideApiConfig(app) }
+        private val push by lazy {
+            MelrivoExpressPush(app, CoroutineScope(Dispatchers.IO), stub<AnalyticsTracker>(), object : NotificationRepository by stub() {
+                override fun hasNotificationsFor(orderId: String) = false
+            }).apply { configure() }
+        }
+        private val link by lazy { MelrivoExpressLinkHandler(app, push) }
+
+        override fun linkHandler() = link
+        override fun expressStoreExplore() = explore
+        override fun expressCart() = cart
+        override fun favoritesSdk() = favorites
+        override fun apiConfig() = address
+        override fun expressAnalytics() = analytics
+        override fun expressAccount() = account
+        override fun expressOrders() = orders
+        override fun tippingModule() = FeatureModule.provideTippingModule(app)
+        override fun expressSearch() = search
+        override fun melrivoExpressDarkStore() = darkStore
+        override fun addressInteractor() = stub<com.melrivo.express_common.interactor.AddressInteractor>()
+        override fun melrivoExpressRating() = rating
+        override fun melrivoExpressStoreDetails() = details
+        override fun melrivoExpressPayment() = payment
+        override fun expressLocale() = error("not asked for by these jobs")
+        override fun melrivoExpressPush() = push
+        override fun melrivoExpressOffers() = offers
+
+        override fun retainedComponentBuilder() = this
+        override fun savedStateHandleHolder(holder: SavedStateHandleHolder) = this
+        override fun build(): ActivityRetainedComponent = this
+        override fun activityComponentBuilder(): ActivityComponentBuilder = injector
+
+        private val injector = object : GeneratedComponent, ActivityComponent, ActivityComponentBuilder, ActivityInjector {
+            override fun activity(activity: Activity) = this
+            override fun build(): ActivityComponent = this
+            override fun injectMelrivoExpressActivity(activity: MelrivoExpressActivity) {
+                val db = DatabaseModule.provideDatabase(app)
+                val repo = CacheRepo(db, db.cartPropertiesDao(), db.cachedItemDao(), db.storeFavoriteDao(), db.addressDao(),
+                    db.settingsDao(), db.categoryDao(), db.sectionDao(), db.clearDao(), db.productDao())
+                activity.expressCache = ExpressCache::class.java.declaredConstructors.single().newInstance(app, repo) as ExpressCache
+                activity.paymentInteractor = stub<PaymentInteractor>()
+            }
+        }
+    }
+}
