@@ -6,11 +6,35 @@ class LDClient private constructor() {
 
     fun boolVariation(flag: String, defaultValue: Boolean): Boolean = defaultValue
 
+    // dashboard: the members its LaunchDarklyManager calls; flags answer the given defaults, and the
+    // evaluation context is the one last given to init or identify
+    var context: com.launchdarkly.sdk.LDContext? = null
+        private set
+    private val listeners = mutableMapOf<String, MutableList<FeatureFlagChangeListener>>()
+
+    fun stringVariation(flag: String, defaultValue: String): String = defaultValue
+
+    fun jsonValueVariation(flag: String, defaultValue: com.launchdarkly.sdk.LDValue): com.launchdarkly.sdk.LDValue = defaultValue
+
+    fun identify(context: com.launchdarkly.sdk.LDContext): java.util.concurrent.Future<Void?> {
+        this.context = context
+        return java.util.concurrent.CompletableFuture.completedFuture(null)
+    }
+
+    fun registerFeatureFlagListener(flag: String, listener: FeatureFlagChangeListener) {
+        listeners.getOrPut(flag) { mutableListOf() }.add(listener)
+    }
+
     companion object {
         private val instance = LDClient()
 
         @JvmStatic
         fun get(): LDClient = instance
+
+        /** dashboard: starts the client for the app with its configuration and first context. */
+        @JvmStatic
+        fun init(application: android.app.Application, config: LDConfig, context: com.launchdarkly.sdk.LDContext): LDClient =
+            instance.also { it.context = context }
 
         /** The client of a secondary environment, named by its key. */
         @JvmStatic

@@ -12,14 +12,16 @@ import com.melrivo.analytics.AnalyticsEventSource
 import com.melrivo.dashboard.data.remote.model.GlobalAppData
 import com.melrivo.dashboard.di.appModule
 import com.melrivo.dashboard.di.createNetworkModule
+import com.melrivo.dashboard.di.ViewModelModule
 import com.melrivo.dashboard.di.dashboardModule
+import com.melrivo.dashboard.di.dashboardUseCaseModule
 import com.melrivo.dashboard.di.dataModule
 import com.melrivo.dashboard.di.mapperModule
 import com.melrivo.dashboard.di.useCaseModule
 import com.melrivo.dashboard.di.viewModelModule
 import com.melrivo.dashboard.domain.analytics.events.AnalyticsEvent
 import com.melrivo.dashboard.domain.repository.DashboardRepository
-import com.melrivo.dashboard.presentation.dashboard.DashboardActivity
+import com.melrivo.dashboard.ui.activties.DashboardActivity
 import com.melrivo.dashboard.util.featureflag.FeatureFlag
 import com.melrivo.dashboard.util.featureflag.FeatureFlagManager
 import com.melrivo.dashboard.util.featureflag.LaunchDarklyManager
@@ -47,8 +49,8 @@ class MelrivoDashboard private constructor(builder: Builder) {
     private val job: CompletableJob by lazy { SupervisorJob() }
     private val scope: CoroutineScope by lazy { CoroutineScope(Dispatchers.Default + job) }
 
-    private val analyticsEvents = MutableLiveData<AnalyticsEventSource>()
-    val analyticsEventsLive: LiveData<AnalyticsEventSource> = analyticsEvents
+    internal val _analyticsEventTracker = MutableLiveData<AnalyticsEventSource>()
+    val analyticsLiveData: LiveData<AnalyticsEventSource> = _analyticsEventTracker
 
     private val mutableLinkHandlers: ArrayList<LinkHandler> = arrayListOf()
     /**
@@ -58,6 +60,14 @@ class MelrivoDashboard private constructor(builder: Builder) {
     val linkHandlers: List<LinkHandler> get() = Collections.unmodifiableList(mutableLinkHandlers)
 
     private var onLogoutListener: (Context) -> Unit = {}
+
+    /** Told when the dashboard closes, with true after a logout (LoginActivity). */
+    interface DashboardListener {
+        fun onCloseDashBoard(hasLogout: Boolean)
+    }
+
+    var dashboardListener: DashboardListener? = null
+        private set
 
     var navigateListener: (Context) -> Unit = {}
         private set
@@ -119,6 +129,8 @@ class MelrivoDashboard private constructor(builder: Builder) {
                 mapperModule,
                 useCaseModule,
                 dataModule,
+                dashboardUseCaseModule,
+                ViewModelModule,
                 createNetworkModule(retrofit,
                     okHttpClient, baseUrl, oneAppBaseUrl, "https://api.gameball.co/")
             )
@@ -133,7 +145,7 @@ class MelrivoDashboard private constructor(builder: Builder) {
     fun trackEvent(event: AnalyticsEvent, params: Map<String, String>? = null) {
         // postValue is safe from any thread. If several events are posted before the main thread
         // runs, observers receive only the last one.
-        analyticsEvents.postValue(
+        _analyticsEventTracker.postValue(
             AnalyticsEventImpl(
                 id = event,
                 params = params ?: emptyMap()
@@ -141,23 +153,27 @@ class MelrivoDashboard private constructor(builder: Builder) {
         )
     }
 
-    fun setLogoutListener(onLogoutListener: (Context) -> Unit) {
+    fun setDashboardListener(listener: DashboardListener?) {
+        dashboardListener = listener
+    }
+
+    fun setOnLogoutListener(onLogoutListener: (Context) -> Unit) {
         this.onLogoutListener = onLogoutListener
     }
 
-    fun setNavigation(navigate: (Context) -> Unit) {
+    fun setNavigateListener(navigate: (Context) -> Unit) {
         navigateListener = navigate
     }
 
-    fun setAnalyticsSetup(setupAnalyticsAPIs: (UserProfileDAO?) -> Unit) {
+    fun setAnalyticsSetupListener(setupAnalyticsAPIs: (UserProfileDAO?) -> Unit) {
         analyticsSetupListener = setupAnalyticsAPIs
     }
 
-    fun setCompleteSignUpActivityStarter(onStartCompleteSignUpActivity: (Context, Uri?) -> Unit) {
+    fun setOnStartCompleteSignUpActivity(onStartCompleteSignUpActivity: (Context, Uri?) -> Unit) {
         this.onStartCompleteSignUpActivity = onStartCompleteSignUpActivity
     }
 
-    fun setOnBoardingActivityStarter(onStartOnBoardingActivity: (Context, Uri?) -> Unit) {
+    fun setOnStartOnBoardingActivity(onStartOnBoardingActivity: (Context, Uri?) -> Unit) {
         this.onStartOnBoardingActivity = onStartOnBoardingActivity
     }
 
@@ -207,7 +223,10 @@ class MelrivoDashboard private constructor(builder: Builder) {
     }
 
 
-    fun startDashboardActivity(context: Context, data: Uri?, intent: Bundle? = null) {
+    /** Opens the dashboard (LoginActivity). */
+    fun start(context: Context) = openDashboardLink(context, null)
+
+    fun openDashboardLink(context: Context, data: Uri?, intent: Bundle? = null) {
         Intent(context, DashboardActivity::class.java).also {
             // The Uri becomes the intent data, and the extras are copied only when a bundle is
             // given.
@@ -258,7 +277,7 @@ class MelrivoDashboard private constructor(builder: Builder) {
      */
     private fun addSandwichAdapter(retrofit: Retrofit?): Retrofit? {
         return retrofit?.newBuilder()
-            ?.addCallAdapterFactory(com.skydoves.sandwich.coroutines.d.a.a())
+            ?.addCallAdapterFactory(com.skydoves.sandwich.coroutines.CoroutinesResponseCallAdapterFactory.create())
             ?.build()
     }
 

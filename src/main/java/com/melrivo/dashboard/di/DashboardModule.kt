@@ -9,7 +9,7 @@ import org.koin.dsl.module
 val dashboardModule = module {
   single { NotificationCenter.requireInstance() }
   single { MelrivoDashboard.getInstance() }
-  single { MelrivoAddress.getInstance() }
+  single { MelrivoAddress.requireInstance() }
   // Four dependencies resolved from the Koin graph by type; each above is a shared singleton.
   single { ProfileListenerDelegate(get(), get(), get(), get()) }
 }

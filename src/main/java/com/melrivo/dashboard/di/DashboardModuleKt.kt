@@ -1,7 +1,7 @@
 package com.melrivo.dashboard.di
 
 import com.melrivo.auth.common.util.DeviceIdResolver
-import com.melrivo.dashboard.DashboardConfig
+import com.melrivo.dashboard.MelrivoDashboard
 import com.melrivo.dashboard.data.profile.ProfileMenuBuilder
 import com.melrivo.dashboard.data.remote.service.DeviceService
 import com.melrivo.dashboard.data.remote.service.GlobalAppDataService
@@ -17,7 +17,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 
 /** Koin module for the dashboard feature. */
-val DashboardModule =
+val dataModule =
     module {
         // Created once per Koin container on first lookup, then shared. androidContext() requires
         // Koin to have been started with an Android context.
@@ -25,7 +25,7 @@ val DashboardModule =
             // Dependencies are resolved in this order, then passed in constructor order
             val context = androidContext()
             val deviceService: DeviceService = get()
-            val dashboardConfig: DashboardConfig = get()
+            val dashboardConfig: MelrivoDashboard = get()
             val locationStorage: LocationStorage = get()
             val authenticationDataHandler: AuthenticationDataHandler = get()
             val accountDataHandler: AccountDataHandler = get()
@@ -57,7 +57,7 @@ val DashboardModule =
         single {
             DeleteAccountRepository(
                 deleteAccountService = get(),
-                accountDataHandler = get(),
+                profileDataHandler = get(),
                 authenticationDataHandler = get()
             )
         }

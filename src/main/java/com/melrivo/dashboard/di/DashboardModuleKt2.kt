@@ -4,7 +4,7 @@ import com.melrivo.dashboard.domain.usecase.CheckIfRootedDeviceWarningRequiredUs
 import com.melrivo.dashboard.domain.usecase.ClearCacheUseCase
 import com.melrivo.dashboard.domain.usecase.ClearDashboardCacheUseCase
 import com.melrivo.dashboard.domain.usecase.ClearUserDataOnLogoutUseCase
-import com.melrivo.dashboard.domain.usecase.DashboardUseCase
+import com.melrivo.dashboard.domain.usecase.InitLaunchDarklyUseCase
 import com.melrivo.dashboard.domain.usecase.FidelityActivationUseCase
 import com.melrivo.dashboard.domain.usecase.GetAppStateUseCase
 import com.melrivo.dashboard.domain.usecase.GetDashboardUseCase
@@ -25,7 +25,7 @@ import org.koin.dsl.module
  * Every definition is a factory, so each injection builds a new use case instance and no instance
  * is shared between callers.
  */
-val dashboardModule = module {
+val dashboardUseCaseModule = module {
     // UseCases
     factory { GetFormattedAddressUseCase(get()) }
     factory { HomeDataUseCase(get()) }
@@ -38,8 +38,8 @@ val dashboardModule = module {
     factory { GetThemeUseCase(get()) }
     factory { ObserveCatalogUseCase(repository = get()) }
     factory { ClearDashboardCacheUseCase(get()) }
-    factory { SaveDashboardUseCase(repo = get()) }
-    factory { GetServicesUseCase(repo = get()) }
+    factory { SaveDashboardUseCase(repository = get()) }
+    factory { GetServicesUseCase(profileSectionsRepository = get()) }
     factory { CheckIfRootedDeviceWarningRequiredUseCase(get()) }
     factory { ClearCacheUseCase(get()) }
 	factory { ClearUserDataOnLogoutUseCase(get()) }
@@ -47,7 +47,7 @@ val dashboardModule = module {
     // Each of the four get() calls is resolved by its parameter's type, so reordering constructor
     // parameters needs no change here. A type with no definition in any loaded module fails only
     // when this factory first runs, not at startup.
-    factory { DashboardUseCase(get(), get(), get(),get()) }
+    factory { InitLaunchDarklyUseCase(get(), get(), get(),get()) }
 
     factory { GetLoyaltyPointsUseCase(get()) }
 }

@@ -1,7 +1,7 @@
 package com.melrivo.dashboard.di
 
 import com.melrivo.dashboard.presentation.dashboard.DashboardViewModel
-import com.melrivo.dashboard.presentation.home.HomeViewModel2
+import com.melrivo.dashboard.presentation.home.HomeViewModel
 import com.melrivo.dashboard.presentation.profile.deleteaccount.viewmodel.DeleteAccountViewModel
 import com.melrivo.dashboard.presentation.profile.privacy.viewmodel.DataAndPrivacyViewModel
 import com.melrivo.dashboard.presentation.ridehailing.RideHailingViewModel
@@ -13,7 +13,7 @@ import org.koin.dsl.module
 val ViewModelModule =
     module {
         // Each ViewModel owner gets its own instance, kept across configuration changes.
-        viewModel<HomeViewModel2> { HomeViewModel2(get(), get()) }
+        viewModel<HomeViewModel> { HomeViewModel(get(), get()) }
         // Eleven injected dependencies plus the Application. androidApplication() fails unless
         // Koin was started with an Android context.
         viewModel<DashboardViewModel> { DashboardViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), androidApplication()) }

@@ -159,7 +159,7 @@ class AccountBottomSheet : BaseBottomSheetDialogFragment(), MelrivoDashboard.Cus
         binding.isWalletActive = arguments?.getBoolean(WALLET_AVAILABILITY, false)
         binding.isFidelityActive = arguments?.getBoolean(FIDELITY_AVAILABILITY, false)
 
-        (activity as? DashboardActivity)?.setAccountBottomSheetVisible(true)
+        (activity as? DashboardActivity)?.isAccountBottomSheetVisible = true
         return binding.root
     }
 
@@ -169,7 +169,7 @@ class AccountBottomSheet : BaseBottomSheetDialogFragment(), MelrivoDashboard.Cus
      * DashboardActivity.
      */
     override fun onDismiss(dialog: DialogInterface) {
-        (activity as? DashboardActivity)?.setAccountBottomSheetVisible(false)
+        (activity as? DashboardActivity)?.isAccountBottomSheetVisible = false
         super.onDismiss(dialog)
     }
 

@@ -4,10 +4,10 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import com.melrivo.dashboard.R
-import com.melrivo.dashboard.presentation.dashboard.DashboardActivity
+import com.melrivo.dashboard.ui.activties.DashboardActivity
 import com.melrivo.dashboard.presentation.profile.language.ui.model.Language
 import com.melrivo.dashboard.util.featureflag.FeatureFlag
-import com.melrivo.dashboard.util.featureflag.FeatureFlagManager2
+import com.melrivo.dashboard.util.featureflag.FeatureFlagManager
 import java.util.Locale
 
 /**
@@ -18,7 +18,7 @@ internal fun Context.buildLanguageOptions(): ArrayList<Language> {
         englishOption(),
         frenchOption()
     ).apply {
-        if (FeatureFlagManager2.isEnabled(FeatureFlag.ARABIC_LANGUAGE_FLAG)) {
+        if (FeatureFlagManager.isEnabled(FeatureFlag.ARABIC_LANGUAGE_FLAG)) {
             add(arabicOption())
         }
     }

@@ -9,7 +9,7 @@ fun applyLegalLinks(globalAppData: GlobalAppData?, currentLang: String?) {
     // With null data, nothing is configured. The fixed URLs are used when no link exists for
     // currentLang.
     globalAppData?.let {
-        MelrivoDashboard.getInstance().setProfile(it)
+        MelrivoDashboard.getInstance().profile = it
         MelrivoVtc.getInstance()
             .setApiKey(it.getPrivacyPolicyLink(currentLang) ?: "https://company.example/privacy-policy")
 

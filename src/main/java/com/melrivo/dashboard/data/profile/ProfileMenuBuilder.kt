@@ -12,7 +12,7 @@ import com.melrivo.dashboard.DrawableIds
 import com.melrivo.dashboard.StringResourceIds
 import com.melrivo.dashboard.presentation.gameball.GameballManager
 import com.melrivo.dashboard.util.featureflag.FeatureFlag
-import com.melrivo.dashboard.util.featureflag.FeatureFlagManager2
+import com.melrivo.dashboard.util.featureflag.FeatureFlagManager
 
 /**
  * Builds the three profile menu sections. Each add method appends at most one row to the given
@@ -21,7 +21,7 @@ import com.melrivo.dashboard.util.featureflag.FeatureFlagManager2
 class ProfileMenuBuilder(@JvmField val appContext: Context) {
     fun addActivityItem(section: Section) {
         // If the flag is off, the section is left unchanged. Rows that follow simply move up.
-        if (FeatureFlagManager2.isEnabled(FeatureFlag.UNIFIED_ACTIVITY_FEATURE_FLAG)) {
+        if (FeatureFlagManager.isEnabled(FeatureFlag.UNIFIED_ACTIVITY_FEATURE_FLAG)) {
             // Row ids are distinct string literals within this builder. Keep them unique when
             // adding rows so each row can be told apart.
             section.addRow(
@@ -37,7 +37,7 @@ class ProfileMenuBuilder(@JvmField val appContext: Context) {
     }
 
     fun addAddressBookItem(section: Section) {
-        if (FeatureFlagManager2.isEnabled(FeatureFlag.ADDRESS_MANAGEMENT_FEATURE_FLAG)) {
+        if (FeatureFlagManager.isEnabled(FeatureFlag.ADDRESS_MANAGEMENT_FEATURE_FLAG)) {
             section.addRow(
                 SectionRow(
                     id = "ADDRESS_BOOK_ID",
@@ -121,7 +121,7 @@ class ProfileMenuBuilder(@JvmField val appContext: Context) {
     }
 
     fun addPromotionsItem(section: Section) {
-        if (FeatureFlagManager2.isEnabled(FeatureFlag.PROMOTION_FEATURE_FLAG)) {
+        if (FeatureFlagManager.isEnabled(FeatureFlag.PROMOTION_FEATURE_FLAG)) {
             section.addRow(
                 SectionRow(
                     id = "PROMOTIONS_ID",
@@ -136,7 +136,7 @@ class ProfileMenuBuilder(@JvmField val appContext: Context) {
 
     fun addReferralItem(section: Section) {
         // Rewards and referral are gated by GameballManager's feature gate, not by
-        // FeatureFlagManager2. Their visibility follows that gate's state at call time.
+        // FeatureFlagManager. Their visibility follows that gate's state at call time.
         if (GameballManager.featureGate().isFeatureEnabled(ProfileFeature.Referral)) {
             section.addRow(
                 SectionRow(

@@ -1,7 +1,7 @@
 package com.melrivo.dashboard.domain.mappers
 
 import com.melrivo.dashboard.data.remote.model.AppVersionResponse
-import com.melrivo.dashboard.data.remote.model.LocalizedString
+import com.melrivo.dashboard.data.remote.model.LocalizedString2
 import com.melrivo.dashboard.data.remote.model.PopupAction
 import com.melrivo.dashboard.data.remote.model.PopupData
 
@@ -12,10 +12,10 @@ import com.melrivo.dashboard.data.remote.model.PopupData
 fun AppVersionResponse.toActionModel(): PopupData {
   return PopupData(
     command = action?.command ?: PopupAction.NOP,
-    title = action?.title ?: LocalizedString.emptyString,
-    message = action?.message ?: LocalizedString.emptyString,
+    title = action?.title ?: LocalizedString2.getEmptyString(),
+    message = action?.message ?: LocalizedString2.getEmptyString(),
     url = action?.url.orEmpty(),
-    label = action?.label ?: LocalizedString.emptyString,
+    buttonLabel = action?.label ?: LocalizedString2.getEmptyString(),
     error = error.orEmpty()
   )
 }

@@ -1,7 +1,7 @@
 package com.melrivo.dashboard.domain.mappers
 
 import com.melrivo.dashboard.data.remote.model.PlaceAddress
-import com.melrivo.dashboard.domain.model.Address
+import com.melrivo.dashboard.domain.model.Address2 as Address
 
 class AddressMapper {
   /**

@@ -9,15 +9,15 @@ import com.melrivo.storage.account.model.UserProfileDAO
  */
 fun UserProfileDAO.toUserProfile() =
   UserProfile(
-    userId = this.userId,
-    firstName = this.firstName,
-    lastName = this.lastName,
-    email = this.email,
+    userID = this.userID,
     phone = this.phone,
-    birthDate = this.birthDate,
-    city = this.city,
-    nationality = this.nationality,
-    address = this.address,
-    avatar = this.avatar,
-    language = this.language
+    email = this.email,
+    firstName = this.firstName,
+    gender = this.gender,
+    lastName = this.lastName,
+    birthday = this.birthday,
+    rating = this.rating,
+    fullName = this.fullName,
+    phonePrefix = this.phonePrefix,
+    countryCode = this.countryCode
   )

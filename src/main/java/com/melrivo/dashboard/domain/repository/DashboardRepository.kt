@@ -15,9 +15,9 @@ import com.melrivo.dashboard.data.remote.model.PopupData
 import com.melrivo.dashboard.data.remote.service.DeviceService
 import com.melrivo.dashboard.data.remote.service.GlobalAppDataService
 import com.melrivo.dashboard.domain.analytics.events.AnalyticsEvent
-import com.melrivo.dashboard.domain.mappers.ActionMapper
+import com.melrivo.dashboard.domain.mappers.toActionModel
 import com.melrivo.dashboard.domain.model.AppState
-import com.melrivo.dashboard.util.LegalLinksApplier
+import com.melrivo.dashboard.util.applyLegalLinks
 import com.melrivo.dashboard.util.hasFineLocationPermission
 import com.melrivo.dashboard.util.hasLocationAccess
 import com.melrivo.dashboard.util.isLocationEnabled
@@ -27,6 +27,7 @@ import com.melrivo.storage.application.data.AppDataHandler
 import com.melrivo.storage.auth.data.AuthenticationDataHandler
 import com.melrivo.storage.location.data.LocationStorage
 import com.melrivo.storage.location.model.Coordinates
+import com.melrivo.storage.location.model.PositionCoordinates
 import com.melrivo.storage.notificationCenter.NotificationCenterDataHandler
 import com.melrivo.vtcservice.MelrivoVtc
 import com.melrivo.wallet.MelrivoModule
@@ -53,13 +54,13 @@ internal class DashboardRepository(
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO,
 ) {
     val isLocationProvided: Boolean
-        get() = hasLocationAccess(context)
+        get() = context.hasLocationAccess()
 
     val isEmulator: Boolean
-        get() = isLocationEnabled(context)
+        get() = context.isLocationEnabled()
 
     val hasFineLocation: Boolean
-        get() = hasFineLocationPermission(context)
+        get() = context.hasFineLocationPermission()
 
     fun isDeviceRooted(): Boolean = RootBeer(context).isRooted
 
@@ -69,7 +70,7 @@ internal class DashboardRepository(
 
     suspend fun isAuthenticated(): Boolean = authenticationDataHandler.isLoggedIn()
 
-    suspend fun isAppDataLoaded(): Boolean = appDataHandler.isRootPopupDisplayed()
+    suspend fun isAppDataLoaded(): Boolean = appDataHandler.isRootedDeviceWarningShown()
 
     /**
      * A missing profile, a missing phone or a blank phone all count as incomplete.
@@ -87,14 +88,14 @@ internal class DashboardRepository(
      * Auth data is cleared before the profile. If clearing auth throws, the profile stays.
      */
     suspend fun clearUserData() {
-        authenticationDataHandler.clearAuthData()
-        profileDataHandler.clearUserProfile()
+        authenticationDataHandler.clear()
+        profileDataHandler.clear()
     }
 
     fun clearLocation() = locationDataHandler.clearCache()
 
     fun setLocationInitialized() {
-        locationDataHandler.setLocationInitialized()
+        locationDataHandler.markLocationInformed()
     }
 
     /**
@@ -105,17 +106,17 @@ internal class DashboardRepository(
 
         try {
             val deviceInfo = DeviceInfo(
-                applicationName = context.packageName,
+                app = context.packageName,
                 platform = "android",
-                deviceUid = deviceIdProvider.getDeviceId(context),
+                ya_device_id = deviceIdProvider.getDeviceId(context),
                 brand = Build.BRAND,
-                deviceModel = Build.MODEL,
-                osVersion = Build.VERSION.RELEASE,
-                appVersion = melrivoDashboard.versionName,
-                lang = Locale.getDefault().language,
-                locale = Locale.getDefault().language,
-                fcmToken = getMessageToken(),
-                deviceId = deviceIdProvider.getDeviceId(context),
+                model = Build.MODEL,
+                os_version = Build.VERSION.RELEASE,
+                app_version = melrivoDashboard.versionName,
+                device_lang = Locale.getDefault().language,
+                app_lang = Locale.getDefault().language,
+                fcm_token = getMessageToken(),
+                device_id = deviceIdProvider.getDeviceId(context),
             )
             // getOrThrow turns a non-success response into an exception. The success event is
             // therefore tracked only when the call succeeded. Any failure, including a failed
@@ -159,9 +160,9 @@ internal class DashboardRepository(
         withContext(dispatcher) {
             try {
                 val model = DeviceData(
-                    token = getMessageToken(),
-                    locale = getDeviceLanguage(),
-                    deviceId = deviceIdProvider.getDeviceId(context),
+                    fcmToken = getMessageToken(),
+                    appLang = getDeviceLanguage(),
+                    yaDeviceId = deviceIdProvider.getDeviceId(context),
                 )
                 deviceService.sendDeviceData(model)
             } catch (e: Throwable) {
@@ -193,7 +194,7 @@ internal class DashboardRepository(
 
             val appVersion = response.getOrThrow()
             MelrivoDashboard.getInstance().trackEvent(AnalyticsEvent.SA_AC_FORCE_UPDATE_SUCCESS)
-            Result.success(ActionMapper.toActionModel(appVersion))
+            Result.success(appVersion.toActionModel())
         } catch (e: Exception) {
             val errors = e.message ?: e.localizedMessage
             MelrivoDashboard.getInstance().trackEvent(AnalyticsEvent.SA_AC_FORCE_UPDATE_FAIL, mapOf("ErrorDetails" to (errors ?: "ErrorMsgUnkown")))
@@ -213,17 +214,17 @@ internal class DashboardRepository(
 
             val globalAppData = response.getOrThrow()
 
-            LegalLinksApplier.applyLegalLinks(globalAppData, getSessionToken())
+            applyLegalLinks(globalAppData, getSessionToken())
             onAppDataLoaded()
         } catch (e: Exception) {
             // Without app data the links are applied from nothing, and the caller is still notified
-            LegalLinksApplier.applyLegalLinks(null, getSessionToken())
+            applyLegalLinks(null, getSessionToken())
             onAppDataLoaded()
         }
     }
 
     suspend fun isFirstRunAfterUpdate(): Boolean {
-        return appDataHandler.isUpdatePopupExpired()
+        return appDataHandler.isUpdatePopupShowTimeExpired()
     }
 
     suspend fun markAppLaunched() {
@@ -235,26 +236,26 @@ internal class DashboardRepository(
     }
 
     suspend fun getAppState(): AppState = AppState(
-        hasDashboard = hasDashboardInfo(),
-        isAuth = isAuthenticated(),
+        isAppDataReady = hasDashboardInfo(),
+        isUserLoggedIn = isAuthenticated(),
         isProfileCompleted = isUserProfileCompleted(),
     )
 
     fun saveLocation(location: Coordinates) {
-        locationDataHandler.saveLocation(location)
+        locationDataHandler.saveLocation(PositionCoordinates(location.lat, location.lng))
     }
 
     fun getLocation(): Coordinates? = locationDataHandler.loadLocation()
 
-    fun getLastKnownLocation(): Coordinates? = locationDataHandler.loadLastKnownLocation()
+    fun getLastKnownLocation(): Coordinates? = locationDataHandler.getLocation()
 
     fun isLocationAvailable(): Boolean = locationDataHandler.canRestoreLocation()
 
     suspend fun getProfile(): UserProfileDAO? = profileDataHandler.getUserProfile()
 
-    suspend fun getAccessToken(): String = authenticationDataHandler.getIsoCode()
+    suspend fun getAccessToken(): String = authenticationDataHandler.getIsoCode().orEmpty()
 
-    suspend fun getSessionToken(): String = authenticationDataHandler.getIsoCode()
+    suspend fun getSessionToken(): String = authenticationDataHandler.getIsoCode().orEmpty()
 
     /**
      * Null until a dashboard profile has been loaded.

@@ -2,13 +2,13 @@ package com.melrivo.dashboard.domain.repository
 
 import com.skydoves.sandwich.getOrThrow
 import com.melrivo.dashboard.data.remote.model.AccountCheckData
-import com.melrivo.dashboard.data.remote.model.AccountCheckResponse
+import com.melrivo.dashboard.data.remote.model.ApiResponse as AccountCheckResponse
 import com.melrivo.dashboard.data.remote.model.DeletionReasonRequest
 import com.melrivo.dashboard.data.remote.model.DeletionReasonResponse
 import com.melrivo.dashboard.data.remote.service.DeleteAccountService
 import com.melrivo.dashboard.domain.mappers.toDeleteAccountState
 import com.melrivo.dashboard.domain.mappers.toUserProfile
-import com.melrivo.dashboard.domain.model.DataResult
+import com.melrivo.dashboard.domain.model.Result as DataResult
 import com.melrivo.dashboard.domain.model.UserProfile
 import com.melrivo.dashboard.presentation.profile.deleteaccount.state.DeleteAccountState
 import com.melrivo.dashboard.util.emitResult
@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.flowOn
  * Every flow here runs its service call on dispatcher via flowOn, which defaults to
  * Dispatchers.IO.
  */
-class DeleteAccountRepository(
+internal class DeleteAccountRepository(
     private val deleteAccountService: DeleteAccountService,
     private val authenticationDataHandler: AuthenticationDataHandler,
     private val profileDataHandler: AccountDataHandler,
@@ -40,21 +40,21 @@ class DeleteAccountRepository(
             // A response without data is emitted as DataResult.Loading rather than as a failure.
             apiResponse.data?.let {
                 DataResult.Success(
-                    toDeleteAccountState(it)
+                    it.toDeleteAccountState()
                 )
             } ?: DataResult.Loading
         }
     }.flowOn(dispatcher)
 
     suspend fun clearUserData() {
-        authenticationDataHandler.clearAuthData()
-        profileDataHandler.clearUserProfile()
+        authenticationDataHandler.clear()
+        profileDataHandler.clear()
     }
 
     suspend fun getUserProfile(): UserProfile? {
         // Returns null when no profile is stored, without calling the mapper.
         return profileDataHandler.getUserProfile()
-            ?.let { toUserProfile(it) }
+            ?.let { it.toUserProfile() }
     }
 
     fun deleteAccount(isConfirmed: Boolean): Flow<DataResult<Boolean>> = flow {
@@ -64,7 +64,7 @@ class DeleteAccountRepository(
             // Success carries allChecksPassed, so a completed request whose checks did not pass is
             // still Success(false); null data becomes Loading.
             apiResponse.data?.let { data: AccountCheckData ->
-                DataResult.Success(data.allChecksPassed)
+                DataResult.Success(data.allChecksPassed == true)
             } ?: DataResult.Loading
         }
     }.flowOn(dispatcher)

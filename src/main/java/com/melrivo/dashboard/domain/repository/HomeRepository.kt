@@ -9,7 +9,7 @@ import com.melrivo.dashboard.data.remote.service.PlaceAddressService
 import com.melrivo.dashboard.domain.mappers.AccountEmailMapper
 import com.melrivo.dashboard.domain.mappers.AddressMapper
 import com.melrivo.dashboard.domain.mappers.LocationMapper
-import com.melrivo.dashboard.domain.model.Address
+import com.melrivo.dashboard.domain.model.Address2 as Address
 import com.melrivo.dashboard.domain.model.Result
 import com.melrivo.storage.account.data.AccountDataHandler
 import com.melrivo.storage.location.data.LocationStorage
@@ -45,7 +45,7 @@ internal class HomeRepository(
             val languageCode = Locale.getDefault().language
             val placesServiceResponse = placesService.getPlaceAddress(addressString, languageCode)
         placesServiceResponse.suspendOnSuccess {
-            val address = placeAddressDTOMapper.toAddress(placeAddressDTO = this.data)
+            val address = placeAddressDTOMapper.toAddress(entity = this.data)
             emit(Result.Success(data = address))
         }.suspendOnError {
             emit(Result.Failure)
@@ -90,7 +90,7 @@ internal class HomeRepository(
      */
     suspend fun getUserId(): String? = withContext(dispatcher) {
         return@withContext try {
-            profileDataHandler.getUserProfile()?.userId()
+            profileDataHandler.getUserProfile()?.userID
         } catch (@Suppress("TooGenericExceptionCaught", "SwallowedException") error: Throwable) {
             null
         }
@@ -98,7 +98,7 @@ internal class HomeRepository(
 
     suspend fun getUserCountryCode(): String? = withContext(dispatcher) {
         return@withContext try {
-            profileDataHandler.getUserProfile()?.countryCode()
+            profileDataHandler.getUserProfile()?.countryCode
         } catch (@Suppress("TooGenericExceptionCaught", "SwallowedException") error: Throwable) {
             null
         }
@@ -106,7 +106,7 @@ internal class HomeRepository(
 
     suspend fun getUserPhone(): String? = withContext(dispatcher) {
         return@withContext try {
-            profileDataHandler.getUserProfile()?.phone()
+            profileDataHandler.getUserProfile()?.phone
         } catch (@Suppress("TooGenericExceptionCaught", "SwallowedException") error: Throwable) {
             null
         }

@@ -3,7 +3,7 @@ package com.melrivo.dashboard.domain.usecase
 import com.melrivo.dashboard.domain.repository.DashboardRepository
 import com.melrivo.dashboard.util.TamperDetector
 
-class CheckIfRootedDeviceWarningRequiredUseCase(
+internal class CheckIfRootedDeviceWarningRequiredUseCase(
     private val dashboardRepository: DashboardRepository,
 ) {
     /**

@@ -2,7 +2,7 @@ package com.melrivo.dashboard.domain.usecase
 
 import com.melrivo.dashboard.domain.repository.DashboardRepository
 
-class ClearCacheUseCase(
+internal class ClearCacheUseCase(
     private val dashboardRepository: DashboardRepository,
 ) {
     /**

@@ -2,7 +2,7 @@ package com.melrivo.dashboard.domain.usecase
 
 import com.melrivo.dashboard.domain.repository.DashboardRepository
 
-class ClearDashboardCacheUseCase(
+internal class ClearDashboardCacheUseCase(
     private val repository: DashboardRepository,
 ) {
 

@@ -5,7 +5,7 @@ import com.melrivo.dashboard.presentation.gameball.GameballManager
 import com.melrivo.dashboard.util.SuperAppAddressHolder
 import com.melrivo.notification_center.NotificationCenter
 
-class ClearUserDataOnLogoutUseCase(private val repository: DashboardRepository) {
+internal class ClearUserDataOnLogoutUseCase(private val repository: DashboardRepository) {
 
     /**
      * Runs in order: promos cleared then refreshed, then stored user data, shared address,
@@ -16,8 +16,8 @@ class ClearUserDataOnLogoutUseCase(private val repository: DashboardRepository) 
         NotificationCenter.requireInstance().refreshPromos()
         repository.clearUserData()
         // Null clears the address held across the app.
-        SuperAppAddressHolder.setAddress(null)
-        repository.clearLocationCache()
+        SuperAppAddressHolder.address = null
+        repository.clearLocation()
         GameballManager.getInstance().clearUserData()
     }
 }

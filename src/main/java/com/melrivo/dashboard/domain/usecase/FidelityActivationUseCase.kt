@@ -3,13 +3,13 @@ package com.melrivo.dashboard.domain.usecase
 import com.melrivo.dashboard.data.remote.model.FidelityConfig
 import com.melrivo.dashboard.domain.repository.DashboardRepository
 
-class FidelityActivationUseCase(
+internal class FidelityActivationUseCase(
     private val dashboardRepository: DashboardRepository,
 ) {
     /**
      * Not suspending; returns the repository's fidelity config directly to the caller.
      */
-    operator fun invoke(): FidelityConfig {
-        return dashboardRepository.getFidelity()
+    operator fun invoke(): FidelityConfig? {
+        return dashboardRepository.getGroup()
     }
 }

@@ -3,13 +3,13 @@ package com.melrivo.dashboard.domain.usecase
 import com.melrivo.dashboard.domain.repository.DashboardRepository
 import com.melrivo.dashboard.presentation.location.LocationPermissionState
 
-class GetDashboardUseCase(
+internal class GetDashboardUseCase(
     private val dashboardRepository: DashboardRepository,
 ) {
     /**
      * Maps the repository's location flag to a permission state for the caller.
      */
     operator fun invoke(): LocationPermissionState {
-        return if (dashboardRepository.isLocationSet()) LocationPermissionState.Denied else LocationPermissionState.Granted
+        return if (dashboardRepository.isLocationInitialized()) LocationPermissionState.Denied else LocationPermissionState.Granted
     }
 }

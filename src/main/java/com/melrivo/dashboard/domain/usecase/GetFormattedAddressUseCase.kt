@@ -5,7 +5,7 @@ import com.melrivo.dashboard.domain.model.Result
 import com.melrivo.dashboard.domain.repository.HomeRepository
 import kotlinx.coroutines.flow.Flow
 
-class GetFormattedAddressUseCase(private val repository: HomeRepository) {
+internal class GetFormattedAddressUseCase(private val repository: HomeRepository) {
     /**
      * Not suspending; place address results arrive as Result values on the flow.
      */

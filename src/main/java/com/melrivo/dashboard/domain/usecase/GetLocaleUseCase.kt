@@ -2,11 +2,11 @@ package com.melrivo.dashboard.domain.usecase
 
 import com.melrivo.dashboard.domain.repository.HomeRepository
 
-class GetLocaleUseCase(private val repository: HomeRepository) {
+internal class GetLocaleUseCase(private val repository: HomeRepository) {
     /**
      * Supplies the user phone for the LaunchDarkly user model.
      */
-    suspend operator fun invoke(): String {
+    suspend operator fun invoke(): String? {
         return repository.getUserPhone()
     }
 }

@@ -5,7 +5,7 @@ import com.melrivo.dashboard.ui.activties.LocationInformationScreenViewState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-class GetLocationInformationScreenStateUseCase(private val dashboardRepository: DashboardRepository) {
+internal class GetLocationInformationScreenStateUseCase(private val dashboardRepository: DashboardRepository) {
 
 
     /**

@@ -10,7 +10,7 @@ import com.melrivo.triphistory.TripHistory
 import com.melrivo.vtcservice.MelrivoVtc
 import timber.log.Timber
 
-class InitLaunchDarklyUseCase(
+internal class InitLaunchDarklyUseCase(
     private val getUserIdUseCase: GetThemeUseCase,
     private val getDeviceIdUseCase: SaveDashboardUseCase,
     private val getUserPhoneUseCase: GetLocaleUseCase,
@@ -25,7 +25,7 @@ class InitLaunchDarklyUseCase(
         return listOf(
             MelrivoVtc.getInstance().getAllowedFlags(),
             TripHistory.getInstance().getFeatureNames(),
-            MelrivoDashboard.getInstance().getFeatureFlags(),
+            MelrivoDashboard.getInstance().featureFlags,
             MelrivoActivity.getInstance().getEnabledFeatureFlags(),
         ).flatten().toList()
     }
@@ -33,7 +33,7 @@ class InitLaunchDarklyUseCase(
     fun observeFlags() {
         getAllFeatureFlags().forEach { flagName ->
             Timber.d("Observe LaunchDarkly feature flag: $flagName")
-            LaunchDarklyManager.observeFlag(flagKey = flagName) { featureValue ->
+            LaunchDarklyManager.observeFlag(flag = flagName) { featureValue ->
                 Timber.d("LaunchDarkly feature flag $flagName updated: $featureValue")
                 // Each update is forwarded, so modules see changes after the initial propagation.
                 LaunchDarklyManager.propagateFlag(featureValue)
@@ -64,15 +64,15 @@ class InitLaunchDarklyUseCase(
     suspend operator fun invoke(app: Application) {
         // The four lookups run one after another before the client is initialized.
         val launchDarklyUserModel = LaunchDarklyUserModel(
-            userId = getUserIdUseCase(),
-            userPhone = getUserPhoneUseCase(),
+            id = getUserIdUseCase(),
+            phone = getUserPhoneUseCase(),
             deviceId = getDeviceIdUseCase(),
-            userCountryCode = getUserCountryCodeUseCase()
+            countryCode = getUserCountryCodeUseCase()
         )
 
         LaunchDarklyManager.initializeWithUser(
-            app = app,
-            launchDarklyUserModel = launchDarklyUserModel
+            application = app,
+            userContext = launchDarklyUserModel
         )
 
         // Initialization comes first; overrides then set starting values before observers start.

@@ -2,7 +2,7 @@ package com.melrivo.dashboard.domain.usecase
 
 import com.melrivo.dashboard.data.repository.DashboardRepository
 
-class StoreConditionsLinksUseCase(private val dashboardRepository: DashboardRepository) {
+internal class StoreConditionsLinksUseCase(private val dashboardRepository: DashboardRepository) {
 
     /**
      * Storage order differs from the parameter order: the terms link is stored first, then the

@@ -21,13 +21,13 @@ import com.melrivo.dashboard.domain.model.Result
 import com.melrivo.dashboard.domain.repository.DashboardRepository
 import com.melrivo.dashboard.domain.usecase.CheckIfRootedDeviceWarningRequiredUseCase
 import com.melrivo.dashboard.domain.usecase.ClearCacheUseCase
-import com.melrivo.dashboard.domain.usecase.DashboardUseCase
+import com.melrivo.dashboard.domain.usecase.InitLaunchDarklyUseCase
 import com.melrivo.dashboard.domain.usecase.FidelityActivationUseCase
 import com.melrivo.dashboard.domain.usecase.GetAppStateUseCase
 import com.melrivo.dashboard.domain.usecase.GetDashboardUseCase
 import com.melrivo.dashboard.domain.usecase.GetFormattedAddressUseCase
 import com.melrivo.dashboard.domain.usecase.GetLoyaltyPointsUseCase
-import com.melrivo.dashboard.domain.usecase.GetLoyaltyUseCase
+import com.melrivo.dashboard.domain.usecase.ClearDashboardCacheUseCase
 import com.melrivo.dashboard.domain.usecase.GetServicesUseCase
 import com.melrivo.dashboard.domain.util.isWithinOneMile
 import com.melrivo.dashboard.presentation.location.LocationPermissionState
@@ -43,14 +43,14 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-class DashboardViewModel(
+internal class DashboardViewModel(
     private val repository: DashboardRepository,
     private val getLocationInformationScreenStateUseCase: GetDashboardUseCase,
     private val fidelityActivationUseCase: FidelityActivationUseCase,
     private val getAppStateUseCase: GetAppStateUseCase,
-    private val sendDeviceDataUseCase: GetLoyaltyUseCase,
+    private val sendDeviceDataUseCase: ClearDashboardCacheUseCase,
     private val getFormattedAddressUseCase: GetFormattedAddressUseCase,
-    private val initLaunchDarklyUseCase: DashboardUseCase,
+    private val initLaunchDarklyUseCase: InitLaunchDarklyUseCase,
     private val checkIfRootedDeviceWarningRequiredUseCase: CheckIfRootedDeviceWarningRequiredUseCase,
     private val handleRootedDeviceWarningShownUseCase: ClearCacheUseCase,
     private val setupHomeProfileUseCase: GetServicesUseCase,

@@ -65,7 +65,7 @@ import timber.log.Timber
 
 class HomeFragment2 : Fragment(), MelrivoDashboard.KoinAccess {
 
-    private val locationViewModel: HomeViewModel2 by viewModel()
+    private val locationViewModel: HomeViewModel by viewModel()
     private val homeViewModel: DashboardViewModel by activityViewModel()
     lateinit var binding : FragmentHomeLayoutBinding
 

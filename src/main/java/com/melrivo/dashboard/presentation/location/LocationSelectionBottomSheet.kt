@@ -19,7 +19,7 @@ import com.melrivo.dashboard.domain.model.Result
 import com.melrivo.dashboard.presentation.dashboard.DashboardViewModel
 import com.melrivo.dashboard.util.SuperAppAddressHolder
 import com.melrivo.dashboard.util.featureflag.FeatureFlag
-import com.melrivo.dashboard.util.featureflag.FeatureFlagManager2
+import com.melrivo.dashboard.util.featureflag.FeatureFlagManager
 import com.melrivo.dashboard.util.hasLocationAccess
 import com.melrivo.dashboard.util.isLocationPermanentlyDenied
 import com.melrivo.dashboard.util.showLocationSettingsDialog
@@ -74,7 +74,7 @@ class LocationSelectionBottomSheet : BaseBottomSheetDialogFragment(), MelrivoDas
     private fun setupVisibility() {
         // With the flag off, the add tile and the list stay hidden, and saved addresses are never
         // observed or loaded.
-        val flagEnabled = FeatureFlagManager2.isEnabled(FeatureFlag.ADDRESS_MANAGEMENT_FEATURE_FLAG)
+        val flagEnabled = FeatureFlagManager.isEnabled(FeatureFlag.ADDRESS_MANAGEMENT_FEATURE_FLAG)
         binding.addNewAddressTile.root.isVisible = flagEnabled
         binding.rvSavedAddresses.isVisible = flagEnabled
         if (flagEnabled) {

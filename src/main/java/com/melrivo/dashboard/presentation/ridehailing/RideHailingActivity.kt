@@ -16,7 +16,7 @@ import com.melrivo.account.profile.ui.activities.ProfileActivity
 import com.melrivo.assistance.MelrivoAssistance
 import com.melrivo.dashboard.ViewIds
 import com.melrivo.dashboard.databinding.ActivityRideHailingBinding
-import com.melrivo.dashboard.KoinAccess
+import com.melrivo.dashboard.MelrivoDashboard.KoinAccess
 import com.melrivo.dashboard.presentation.profile.ProfileListenerDelegate
 import com.melrivo.notification_center.ui.NotificationListActivity
 import com.melrivo.notification_center.ui.notification_detail.NotificationDetailFragment

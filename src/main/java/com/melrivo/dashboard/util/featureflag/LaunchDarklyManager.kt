@@ -6,12 +6,12 @@ import com.launchdarkly.sdk.LDContext
 import com.launchdarkly.sdk.LDValue
 import com.launchdarkly.sdk.android.LDClient
 import com.launchdarkly.sdk.android.LDConfig
-import com.melrivo.activity.ActivityModule
-import com.melrivo.dashboard.DashboardModule
+import com.melrivo.activity.MelrivoActivity
+import com.melrivo.dashboard.MelrivoDashboard
 import com.melrivo.express.ExpressModule
 import com.melrivo.home.HomeModule
 import com.melrivo.triphistory.TripHistory
-import com.melrivo.vtcservice.VtcServiceModule
+import com.melrivo.vtcservice.MelrivoVtc
 import timber.log.Timber
 
 /**
@@ -29,7 +29,7 @@ object LaunchDarklyManager {
      * Initialize LaunchDarkly SDK with default configuration
      * @param application Android Application instance
      */
-    fun initialize(application: Application = DashboardModule.getInstance().appContext as Application) {
+    fun initialize(application: Application = MelrivoDashboard.getInstance().context.applicationContext as Application) {
         // This unlocked check is repeated under the lock, so only one caller ever runs
         // LDClient.init.
         if (initialized) return
@@ -61,7 +61,7 @@ object LaunchDarklyManager {
      * Build LaunchDarkly client configuration with the dashboard's mobile key
      */
     fun buildClientConfig() = LDConfig.Builder(LDConfig.Builder.AutoEnvAttributes.Enabled)
-        .mobileKey(DashboardModule.getInstance().launchDarklyMobileKey)
+        .mobileKey(MelrivoDashboard.getInstance().launchDarklyMobileKey)
         .build()
 
     /**
@@ -195,7 +195,7 @@ object LaunchDarklyManager {
         // Starting from the current context keeps attributes that are not overwritten below.
         val builder = LDContext.builderFromContext(currentContext ?: createAnonymousContext())
 
-        userContext.id?.let { builder.d(it) }
+        userContext.id?.let { builder.key(it) }
         addUserAttributes(builder, userContext)
 
         val newContext = builder.build()
@@ -211,12 +211,12 @@ object LaunchDarklyManager {
 
         // Evaluated once; every module below gets this same value.
         val isEnabled = getBooleanFlag(flag, defaultValue)
-        Timber.a("Feature flag $flag is enabled: $isEnabled")
+        Timber.d("Feature flag $flag is enabled: $isEnabled")
         // Propagate to all modules
-        VtcServiceModule.getInstance().setFeatureFlag(flag, isEnabled)
+        MelrivoVtc.getInstance().setFeatureFlag(flag, isEnabled)
         TripHistory.getInstance().setFeatureFlag(flag, isEnabled)
-        DashboardModule.getInstance().setFeatureFlag(flag, isEnabled)
-        ActivityModule.getInstance().setFeatureFlag(flag, isEnabled)
+        MelrivoDashboard.getInstance().setFeatureFlag(flag, isEnabled)
+        MelrivoActivity.getInstance().setFeatureFlag(flag, isEnabled)
         
         // Special handling for order tracking feature flag
         if (flag == FeatureFlag.FEATURE_FLAG_ANDROID_IS_ORDER_LIVE_TRACKING_ENABLED.flagName()) {
@@ -227,7 +227,7 @@ object LaunchDarklyManager {
             ExpressModule.getInstance().setCartEnabled(isEnabled)
         }
         if (flag == FeatureFlag.FEATURE_FLAG_GROCERIES_RECOMMENDED_ENABLED.flagName()) {
-            Timber.a("FEATURE_FLAG_GROCERIES_RECOMMENDED_ENABLED $isEnabled")
+            Timber.d("FEATURE_FLAG_GROCERIES_RECOMMENDED_ENABLED $isEnabled")
             ExpressModule.getInstance().setCartOffers(isEnabled)
         }
 

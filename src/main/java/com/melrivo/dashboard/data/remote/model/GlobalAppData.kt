@@ -7,13 +7,13 @@ import com.google.gson.annotations.SerializedName
  */
 data class GlobalAppData(
     @SerializedName("availableSmsCountry")
-    val availableSmsCountry: List<CountryItem?>?,
+    val availableSmsCountry: List<CountryAppData?>?,
     @SerializedName("privacyPolicy")
-    val privacyPolicies: List<CountryItem?>?,
+    val privacyPolicies: List<CountryAppData?>?,
     @SerializedName("termsAndConditions")
-    val termsAndConditions: List<CountryItem?>?,
+    val termsAndConditions: List<CountryAppData?>?,
     @SerializedName("wallet")
-    val wallet: WalletStatus?,
+    val wallet: Wallet?,
     @SerializedName("fidelity_pm")
     val fidelity: FidelityConfig?,
 ) {

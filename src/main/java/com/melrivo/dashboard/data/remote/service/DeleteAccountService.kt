@@ -1,6 +1,6 @@
 package com.melrivo.dashboard.data.remote.service
 
-import com.melrivo.dashboard.data.remote.model.ApiResponse
+import com.skydoves.sandwich.ApiResponse
 import com.melrivo.dashboard.data.remote.model.DeletionReasonRequest
 import com.melrivo.dashboard.data.remote.model.DeletionReasonResponse
 import retrofit2.http.Body

@@ -1,6 +1,6 @@
 package com.melrivo.dashboard.data.remote.service
 
-import com.melrivo.dashboard.data.remote.model.ApiResponse
+import com.skydoves.sandwich.ApiResponse
 import com.melrivo.dashboard.data.remote.model.PlaceAddress
 import retrofit2.http.GET
 import retrofit2.http.Query

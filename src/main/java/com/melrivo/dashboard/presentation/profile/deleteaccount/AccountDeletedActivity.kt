@@ -8,9 +8,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.Surface
 import androidx.compose.ui.Modifier
-import com.melrivo.android.melrivo_design_system.designsystem.theme.AppTheme
-import com.melrivo.dashboard.core.DashboardSdk
-import com.melrivo.dashboard.KoinAccess
+import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme
+import com.melrivo.dashboard.MelrivoDashboard
+import com.melrivo.dashboard.MelrivoDashboard.KoinAccess
 import com.melrivo.dashboard.domain.model.UserProfile
 import com.melrivo.dashboard.util.openUrl
 
@@ -35,7 +35,7 @@ class AccountDeletedActivity : AppCompatActivity(), KoinAccess {
 
   // Sends the user back to onboarding and closes this screen.
   private fun logoutAndFinish() {
-    DashboardSdk.getInstance().onStartOnBoardingActivity.invoke(this, null)
+    MelrivoDashboard.getInstance().onStartOnBoardingActivity.invoke(this, null)
     finish()
   }
 
@@ -54,17 +54,16 @@ class AccountDeletedActivity : AppCompatActivity(), KoinAccess {
     val userProfile = intent.getParcelableExtra<UserProfile>("USER_PROFILE")
 
     setContent {
-      AppTheme {
+      MelrivoTheme {
         Surface(
           modifier = Modifier.fillMaxSize()
         ) {
-          accountDeletedScreen(
-            userCanRequestRefund = isUserCanRequestRefund,
-            userProfile = userProfile,
-            navigateBack = { logoutAndFinish() },
-            navigateToWebsite = {
+          AccountDeletedScreen(
+            isAccountDeleted = isUserCanRequestRefund,
+            profile = userProfile,
+            onBackHomeClick = { logoutAndFinish() },
+            onVisitSiteClick = {
               openUrl(
-                this,
                 "https://company.example"
               )
             }

@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.Lifecycle
-import com.example.common.composables.ComposableLifecycle
+import com.melrivo.express_common.ui.ComposableLifecycle
 import com.example.common.composables.ScreenTitle
 import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme
 import com.melrivo.assistance.MelrivoAssistance
@@ -28,9 +28,9 @@ import com.melrivo.dashboard.domain.model.UserProfile
 import com.melrivo.dashboard.presentation.profile.deleteaccount.composables.CheckingState
 import com.melrivo.dashboard.presentation.profile.deleteaccount.composables.GeneralError
 import com.melrivo.dashboard.presentation.profile.deleteaccount.composables.NoActivityOrBalanceState
-import com.melrivo.dashboard.presentation.profile.deleteaccount.state.PendingActivityState
-import com.melrivo.dashboard.presentation.profile.deleteaccount.state.PendingPaymentState
-import com.melrivo.dashboard.presentation.profile.deleteaccount.state.WarningState
+import com.melrivo.dashboard.presentation.profile.deleteaccount.composables.PendingActivityState
+import com.melrivo.dashboard.presentation.profile.deleteaccount.composables.PendingPaymentState
+import com.melrivo.dashboard.presentation.profile.deleteaccount.composables.WarningState
 import com.melrivo.dashboard.presentation.profile.deleteaccount.composables.WhyLeavingBottomSheet
 import com.melrivo.dashboard.presentation.profile.deleteaccount.state.DeleteAccountState
 import com.melrivo.dashboard.presentation.profile.deleteaccount.viewmodel.DeleteAccountViewModel
@@ -73,8 +73,8 @@ internal class DeleteAccountActivity : AppCompatActivity(), MelrivoDashboard.Koi
         Column(horizontalAlignment = Alignment.Start) {
             ScreenTitle(
                 stringResource(StringResourceIds.delete_my_account),
-                close = { finish() },
-                closeIconId = DrawableIds.navigation_icn_back,
+                onClick = { finish() },
+                icon = DrawableIds.navigation_icn_back,
             )
 
             Content(
@@ -86,12 +86,12 @@ internal class DeleteAccountActivity : AppCompatActivity(), MelrivoDashboard.Koi
                     Toast.makeText(context, "Activity Click", Toast.LENGTH_SHORT).show()
                 },
                 onPendingPaymentAction = {
-                    MelrivoDashboard.instance.navigateListener(context)
+                    MelrivoDashboard.getInstance().navigateListener(context)
                 },
                 onAccountDeleted = { isUserHavePendingPayments, userProfile->
-                    AccountDeletedActivity.launcher.launch(context, isUserHavePendingPayments, userProfile)
+                    AccountDeletedActivity.start(context, isUserHavePendingPayments, userProfile)
                 },
-                onWarningAction = { MelrivoAssistance.instance.startAssistanceActivity(context) },
+                onWarningAction = { MelrivoAssistance.getInstance().startAssistanceActivity(context) },
                 onRetry = { viewModel.retryPendingAction() }
             )
         }
@@ -153,8 +153,8 @@ internal class DeleteAccountActivity : AppCompatActivity(), MelrivoDashboard.Koi
 
                 is DeleteAccountState.WarningState -> {
                     WarningState(
-                        state.isShowRemainingFund,
-                        state.isLoading,
+                        state.isAccountDeleted,
+                        state.isLoadFailed,
                         { onReloadReasons() },
                         onWarningAction,
                         { finish() }

@@ -29,7 +29,7 @@ import com.melrivo.dashboard.presentation.profile.deleteaccount.composables.Acco
 import com.melrivo.dashboard.presentation.profile.privacy.composables.PrivacyMenuItem
 import com.melrivo.dashboard.presentation.profile.privacy.viewmodel.DataAndPrivacyViewModel
 import com.melrivo.dashboard.util.featureflag.FeatureFlag
-import com.melrivo.dashboard.util.featureflag.FeatureFlagManager2
+import com.melrivo.dashboard.util.featureflag.FeatureFlagManager
 import com.melrivo.dashboard.util.openUrl
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -130,7 +130,7 @@ class DataAndPrivacyActivity : AppCompatActivity(), MelrivoDashboard.KoinAccess 
 
         // The flag is read each time this recomposes. When it is off, the delete item is absent,
         // so onDeleteClick can never fire and the bottom sheet is never shown.
-        if (FeatureFlagManager2.isEnabled(FeatureFlag.ACCOUNT_DELETION_FLOW)) {
+        if (FeatureFlagManager.isEnabled(FeatureFlag.ACCOUNT_DELETION_FLOW)) {
             PrivacyMenuItem(
                 title = stringResource(StringResourceIds.delete_account),
                 iconRes = DrawableIds.ic_delete_account,

@@ -59,7 +59,7 @@ import com.melrivo.dashboard.data.remote.model.DeletionReasonRequest
 import com.melrivo.dashboard.data.remote.model.DeletionReasonResponse
 import com.melrivo.dashboard.data.remote.model.WalletChecks
 import com.melrivo.dashboard.util.featureflag.FeatureFlag
-import com.melrivo.dashboard.util.featureflag.FeatureFlagManager2
+import com.melrivo.dashboard.util.featureflag.FeatureFlagManager
 import androidx.compose.foundation.interaction.MutableInteractionSource
 
 @Suppress("NestedClassesVisibility", "MagicNumber")
@@ -968,7 +968,7 @@ fun PendingPaymentState(
             subtitle = stringResource(StringResourceIds.you_have_fund_in_wallet),
             message = stringResource(StringResourceIds.you_have_fund_in_wallet_msg),
             buttonText = stringResource(StringResourceIds.transfare_my_fund),
-            showButton = FeatureFlagManager2.isEnabled(FeatureFlag.ACCOUNT_DELETION_P2P_TRANSFER_FLAG) ,
+            showButton = FeatureFlagManager.isEnabled(FeatureFlag.ACCOUNT_DELETION_P2P_TRANSFER_FLAG) ,
             onViewAlertClick = onViewAlertClick
         )
         Column(horizontalAlignment = Alignment.Start)

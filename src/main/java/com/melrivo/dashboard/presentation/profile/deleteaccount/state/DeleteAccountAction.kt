@@ -3,9 +3,9 @@ package com.melrivo.dashboard.presentation.profile.deleteaccount.state
 /**
  * Each action carries no data, so a handler tells them apart by type alone.
  */
-sealed class DeleteAccountUiAction {
-    data object SendDeleteReasonAction : DeleteAccountUiAction()
-    data object GetDeleteReasonsAction : DeleteAccountUiAction()
-    data object DeleteAccountAction : DeleteAccountUiAction()
-    data object CheckDeletionAction : DeleteAccountUiAction()
+sealed class DeleteAccountAction {
+    data object SendDeleteReasonAction : DeleteAccountAction()
+    data object GetDeleteReasonsAction : DeleteAccountAction()
+    data object DeleteAccountRequest : DeleteAccountAction()
+    data object CheckDeletionAction : DeleteAccountAction()
 }

@@ -4,14 +4,15 @@ import com.melrivo.dashboard.data.remote.model.DeletionReasonResponse
 import com.melrivo.dashboard.domain.model.UserProfile
 
 sealed class DeleteAccountState {
-    data class WhyLeaving(val reasons: DeletionReasonResponse) : DeleteAccountState()
+    data class WhyLeavingState(val reasons: DeletionReasonResponse) : DeleteAccountState()
     data object PendingPaymentState : DeleteAccountState()
-    data object Error : DeleteAccountState()
-    data object Loading : DeleteAccountState()
+    data object ErrorState : DeleteAccountState()
+    data object LoadingState : DeleteAccountState()
     /**
-     * By default the warning hides the remaining-fund notice and shows no progress.
+     * isAccountDeleted: the deletion was asked for (the warning shows the remaining-fund notice);
+     * isLoadFailed: the deletion reasons did not load (the warning offers support).
      */
-    data class Warning(val isShowRemainingFund: Boolean = false, val isLoading: Boolean = false) : DeleteAccountState()
+    data class WarningState(val isAccountDeleted: Boolean = false, val isLoadFailed: Boolean = false) : DeleteAccountState()
     data object PendingActivityState : DeleteAccountState()
     data object NoPendingActivityOrBalanceState : DeleteAccountState()
     /**

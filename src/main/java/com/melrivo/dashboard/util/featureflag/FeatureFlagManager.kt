@@ -4,15 +4,20 @@ import com.melrivo.common.Environment
 import com.melrivo.common.FeatureFlagSource
 import com.melrivo.common.FeatureToggle
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.p0
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Each toggle gets a lambda, not a value, so it reads the current `enabled` whenever it is invoked
  * and later setEnabled calls reach every toggle.
  */
-object FeatureFlagManager2 : FeatureFlagSource<FeatureFlag> {
+object FeatureFlagManager : FeatureFlagSource<FeatureFlag> {
     // Shared switch that every toggle below reads through isGloballyEnabled()
     private var enabled = false
+
+    /** The shared switch, as [com.melrivo.dashboard.MelrivoDashboard.Builder.build] sets it from `withDevelopmentBuild`. */
+    var isDevelopmentBuild: Boolean
+        get() = enabled
+        set(value) { enabled = value }
 
     val addressManagementFlag = FeatureToggle(
         Environment.IN_DEV,
@@ -109,7 +114,7 @@ object FeatureFlagManager2 : FeatureFlagSource<FeatureFlag> {
     /**
      * With no toggle, callers get a flow that holds false and never changes.
      */
-    override fun observeEnabled(key: FeatureFlag): p0<Boolean> =
+    override fun observeEnabled(key: FeatureFlag): StateFlow<Boolean> =
         findFlag(key)?.observeEnabled() ?: MutableStateFlow(false)
 
     /**
