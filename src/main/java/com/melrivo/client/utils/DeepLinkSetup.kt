@@ -90,7 +90,7 @@ fun setupDeepLinks() {
 
     AuthCallbacks.apply {
         setOnLoginSuccess { context, isNeedDashboard, referableCode, profileCompleteUri ->
-            GameballManager.getInstance().setUserReferable(referableCode)
+            GameballManager.requireInstance().setUserReferable(referableCode)
             // When no dashboard is needed, the profile must be completed with a name first;
             // otherwise profileCompleteUri goes straight to the dashboard.
             if (!isNeedDashboard) {

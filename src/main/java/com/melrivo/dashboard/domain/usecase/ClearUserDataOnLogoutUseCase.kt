@@ -18,6 +18,6 @@ internal class ClearUserDataOnLogoutUseCase(private val repository: DashboardRep
         // Null clears the address held across the app.
         SuperAppAddressHolder.address = null
         repository.clearLocation()
-        GameballManager.getInstance().clearUserData()
+        GameballManager.requireInstance().clearUserData()
     }
 }

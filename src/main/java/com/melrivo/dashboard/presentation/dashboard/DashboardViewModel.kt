@@ -34,7 +34,7 @@ import com.melrivo.dashboard.presentation.location.LocationPermissionState
 import com.melrivo.dashboard.presentation.location.LocationType
 import com.melrivo.dashboard.util.SuperAppAddressHolder
 import com.melrivo.dashboard.util.featureflag.LaunchDarklyManager
-import com.melrivo.storage.location.model.LocationData
+import com.melrivo.storage.location.model.Coordinates as LocationData
 import com.melrivo.vtcservice.core.util.ConsumableEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel

@@ -231,7 +231,7 @@ class HomeFragment2 : Fragment(), MelrivoDashboard.KoinAccess {
             NotificationCenter.requireInstance().setOnItemClick { openRideHailing() }
 
             NotificationCenter.requireInstance().setOnAction{
-                GameballManager.instance.launchFeature(requireActivity(),ProfileFeature.Referral,EntryPoint.AccountSettings)
+                GameballManager.requireInstance().launchFeature(requireActivity(),ProfileFeature.Referral,EntryPoint.AccountSettings)
             }
 
             setOnUpdated {
@@ -265,7 +265,7 @@ class HomeFragment2 : Fragment(), MelrivoDashboard.KoinAccess {
 
         // Points start loading once here when listeners are set up, and again on every
         // refreshHome.
-        GameballManager.instance.startLoadingPoints(lifecycleScope)
+        GameballManager.requireInstance().startLoadingPoints(lifecycleScope)
 
     }
 
@@ -336,7 +336,7 @@ class HomeFragment2 : Fragment(), MelrivoDashboard.KoinAccess {
                         }
 
                         urlString.contains("/loyalty/referral") -> {
-                            GameballManager.instance.launchFeature(
+                            GameballManager.requireInstance().launchFeature(
                                 requireActivity(),
                                 ProfileFeature.Referral,
                                 EntryPoint.OutOfAppLink
@@ -344,7 +344,7 @@ class HomeFragment2 : Fragment(), MelrivoDashboard.KoinAccess {
                         }
 
                         urlString.contains("/loyalty/rewards") -> {
-                            GameballManager.instance.launchFeature(
+                            GameballManager.requireInstance().launchFeature(
                                 requireActivity(),
                                 ProfileFeature.Rewards,
                                 EntryPoint.OutOfAppLink
@@ -364,7 +364,7 @@ class HomeFragment2 : Fragment(), MelrivoDashboard.KoinAccess {
         // This collects in the view's lifecycle scope, so it stops when the view is destroyed and
         // binding is never touched after that.
         viewLifecycleOwner.lifecycleScope.launch {
-            GameballManager.instance.loyaltyState.collect { loyaltyState ->
+            GameballManager.requireInstance().loyaltyState.collect { loyaltyState ->
                 val pillState = LoyaltyPointsMapper.map(loyaltyState)
                 binding.componentLocation.setLoyaltyPointsState(pillState)
             }
@@ -393,7 +393,7 @@ class HomeFragment2 : Fragment(), MelrivoDashboard.KoinAccess {
     private fun refreshHome() {
         homeViewModel.setupHomeProfile()
         openProfile()
-        GameballManager.instance.startLoadingPoints(lifecycleScope)
+        GameballManager.requireInstance().startLoadingPoints(lifecycleScope)
     }
 
     private fun updateProfile(userFirstName: String) {
@@ -479,7 +479,7 @@ class HomeFragment2 : Fragment(), MelrivoDashboard.KoinAccess {
      * Every Gameball link opened from home is tagged with the HomeBanner entry point.
      */
     private fun openGameball(link: String) =
-        GameballManager.instance.handleDeepLink(requireActivity(), link, EntryPoint.HomeBanner)
+        GameballManager.requireInstance().handleDeepLink(requireActivity(), link, EntryPoint.HomeBanner)
 
 
     private fun handleServiceClick(item: SingleServiceAction.ActionItem) {

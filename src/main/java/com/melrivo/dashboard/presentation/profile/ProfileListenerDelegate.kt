@@ -110,7 +110,7 @@ class ProfileListenerDelegate(
                 }
 
                 REFERRAL_ID -> {
-                        GameballManager.getInstance().launchFeature(context, ProfileFeature.Referral, EntryPoint.AccountSettings)
+                        GameballManager.requireInstance().launchFeature(context, ProfileFeature.Referral, EntryPoint.AccountSettings)
                 }
 
                 LEGAL_NOTICE_ID -> {
@@ -128,7 +128,7 @@ class ProfileListenerDelegate(
                 }
 
                 REWARDS_ID -> {
-                    GameballManager.getInstance().launchFeature(context, ProfileFeature.Rewards, EntryPoint.AccountSettings)
+                    GameballManager.requireInstance().launchFeature(context, ProfileFeature.Rewards, EntryPoint.AccountSettings)
                 }
 
                 WALLET_ID -> {
@@ -141,7 +141,7 @@ class ProfileListenerDelegate(
                 }
 
                 SUPPORT_ID -> {
-                    MelrivoAssistance.getInstance().startAssistanceActivity(context)
+                    MelrivoAssistance.requireInstance().startAssistanceActivity(context)
                 }
 
                 DEALS_AND_DISCOUNTS_ID -> {

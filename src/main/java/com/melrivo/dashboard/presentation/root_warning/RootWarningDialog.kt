@@ -87,10 +87,9 @@ internal class RootWarningDialog : BaseBottomSheetDialogFragment(), MelrivoDashb
         }
     }
 
-    override val shouldExpand: Boolean
-        get() = true
-    override val peekHeight: Int
-        get() = 0
+    override fun shouldExpand(): Boolean = true
+
+    override fun getPeekHeight(): Int = 0
 
     fun setDismissAction(onClick: () -> Unit) {
         dismissAction = onClick

@@ -101,14 +101,14 @@ class DashboardActivity : LocationActivity(),
 
         MelrivoProfile.getInstance()
             .setProfileListener(this)
-        MelrivoAssistance.getInstance().setAssistanceListener(this)
+        MelrivoAssistance.requireInstance().setAssistanceListener(this)
         MelrivoNotificationCenter.getInstance().notificationListener = this
         MelrivoProfile.getInstance().setRowClickListener(this)
         MelrivoVtc.getInstance().setOnVTCActionListener(this)
 
         // Help center requests from trip history open assistance over this activity.
         MelrivoTripHistory.getInstance().setSetOpenHelpCenterListener {
-            MelrivoAssistance.getInstance().startAssistanceActivity(this)
+            MelrivoAssistance.requireInstance().startAssistanceActivity(this)
         }
 
         MelrivoVtc.getInstance().apply {
@@ -324,7 +324,7 @@ class DashboardActivity : LocationActivity(),
         navView.setOnItemSelectedListener { menuItem ->
             when (menuItem.itemId) {
                 R.id.navigation_assistance -> {
-                    MelrivoAssistance.getInstance().startAssistanceActivity(this)
+                    MelrivoAssistance.requireInstance().startAssistanceActivity(this)
                 }
 
                 R.id.navigation_offers -> {
@@ -557,7 +557,7 @@ class DashboardActivity : LocationActivity(),
 
     override fun onDestroy() {
         // Clears these singleton listeners so they stop holding this destroyed activity.
-        MelrivoAssistance.getInstance().setAssistanceListener(null)
+        MelrivoAssistance.requireInstance().setAssistanceListener(null)
         MelrivoProfile.getInstance().setProfileListener(null)
         MelrivoNotificationCenter.getInstance().notificationListener = null
         super.onDestroy()

@@ -44,7 +44,7 @@ private fun Content(
     // a configuration change.
     var showRefundBottomSheet by remember { mutableStateOf(false) }
     ByeByeState(
-        isAccountDeleted = isAccountDeleted,
+        showRequestRefund = isAccountDeleted,
         onVisitSiteClick = onVisitSiteClick,
         onBackHomeClick = onBackHomeClick,
         onRequestRefundClick = {
@@ -58,8 +58,8 @@ private fun Content(
         RequestRefundBottomSheet(
             profile = profile,
             onDismiss = { showRefundBottomSheet = false },
-            onSendClick = {
-                sendFeedbackEmail(context, it)
+            onProceedClick = {
+                context.sendFeedbackEmail(it)
             }
         )
     }

@@ -91,7 +91,7 @@ internal class DeleteAccountActivity : AppCompatActivity(), MelrivoDashboard.Koi
                 onAccountDeleted = { isUserHavePendingPayments, userProfile->
                     AccountDeletedActivity.start(context, isUserHavePendingPayments, userProfile)
                 },
-                onWarningAction = { MelrivoAssistance.getInstance().startAssistanceActivity(context) },
+                onWarningAction = { MelrivoAssistance.requireInstance().startAssistanceActivity(context) },
                 onRetry = { viewModel.retryPendingAction() }
             )
         }
@@ -105,7 +105,7 @@ internal class DeleteAccountActivity : AppCompatActivity(), MelrivoDashboard.Koi
         onReasonSelected: (DeletionReasonRequest) -> Unit,
         onPendingActivityAction: () -> Unit,
         onPendingPaymentAction: () -> Unit,
-        onAccountDeleted: (Boolean, UserProfile) -> Unit,
+        onAccountDeleted: (Boolean, UserProfile?) -> Unit,
         onWarningAction: () -> Unit,
         onRetry: () -> Unit,
     ) {

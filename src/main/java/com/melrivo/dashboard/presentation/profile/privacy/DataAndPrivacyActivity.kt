@@ -85,12 +85,12 @@ class DataAndPrivacyActivity : AppCompatActivity(), MelrivoDashboard.KoinAccess 
             DataAndPrivacyContent(
             onTermsClick = {
                 viewModel.termsConditionsLink?.let { termsLink ->
-                    openUrl(this@DataAndPrivacyActivity, termsLink)
+                    openUrl(termsLink)
                 }
 
             },
             onDeleteClick = {
-                MelrivoDashboard.analyticsProcessor().trackEvent(AnalyticsEvent.DELETE_MY_ACCOUNT)
+                MelrivoDashboard.getInstance().trackEvent(AnalyticsEvent.DELETE_MY_ACCOUNT)
                 showDeleteDialog = true
             }
 
@@ -104,13 +104,13 @@ class DataAndPrivacyActivity : AppCompatActivity(), MelrivoDashboard.KoinAccess 
                 // support action leaves the sheet open.
                 AccountDeletionBottomSheet(
                     onDismiss = { showDeleteDialog = false },
-                    onDeleteClick = {
-                        MelrivoDashboard.analyticsProcessor().trackEvent(AnalyticsEvent.PROCEED_TO_DELETE)
+                    onProceedClick = {
+                        MelrivoDashboard.getInstance().trackEvent(AnalyticsEvent.PROCEED_TO_DELETE)
                         showDeleteDialog = false
                         DeleteAccountActivity.start(context)
                     },
-                    onSupportClickOnBottomSheet = {
-                        MelrivoAssistance.getInstance().startAssistanceActivity(context)
+                    onContactClick = {
+                        MelrivoAssistance.requireInstance().startAssistanceActivity(context)
                     })
             }
         }
@@ -124,7 +124,7 @@ class DataAndPrivacyActivity : AppCompatActivity(), MelrivoDashboard.KoinAccess 
     ) {
         PrivacyMenuItem(
             title = getString(StringResourceIds.data_and_privacy),
-            iconRes = DrawableIds.ic_terms_conditions,
+            icon = DrawableIds.ic_terms_conditions,
             onClick = { onTermsClick() }
         )
 
@@ -133,7 +133,7 @@ class DataAndPrivacyActivity : AppCompatActivity(), MelrivoDashboard.KoinAccess 
         if (FeatureFlagManager.isEnabled(FeatureFlag.ACCOUNT_DELETION_FLOW)) {
             PrivacyMenuItem(
                 title = stringResource(StringResourceIds.delete_account),
-                iconRes = DrawableIds.ic_delete_account,
+                icon = DrawableIds.ic_delete_account,
                 onClick = { onDeleteClick() },
             )
         }

@@ -185,7 +185,7 @@ internal class DeleteAccountViewModel(private val repository: DeleteAccountRepos
                                 mutableState.value =
                                     DeleteAccountState.AccountDeletedState(
                                         profileFetchAllowed,
-                                        profile = profile,
+                                        userProfile = profile,
                                     )
                             } else {
                                 checkDeletionState()

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.melrivo.dashboard.domain.usecase.GetTermsConditionsLinkUseCase
 import kotlinx.coroutines.launch
 
-class DataAndPrivacyViewModel(
+internal class DataAndPrivacyViewModel(
     private val getTermsConditionsLinkUseCase: GetTermsConditionsLinkUseCase
 ) : ViewModel() {
 
