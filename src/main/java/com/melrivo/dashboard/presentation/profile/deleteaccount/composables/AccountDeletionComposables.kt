@@ -61,6 +61,33 @@ import com.melrivo.dashboard.data.remote.model.WalletChecks
 import com.melrivo.dashboard.util.featureflag.FeatureFlag
 import com.melrivo.dashboard.util.featureflag.FeatureFlagManager
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import com.melrivo.dashboard.util.alertBackground
+import com.melrivo.dashboard.util.alertBorder
+import com.melrivo.dashboard.util.alertText
+import com.melrivo.dashboard.util.bodyStyle
+import com.melrivo.dashboard.util.buttonBackground
+import com.melrivo.dashboard.util.buttonContent
+import com.melrivo.dashboard.util.buttonHeight
+import com.melrivo.dashboard.util.buttonStyle
+import com.melrivo.dashboard.util.cardBackground
+import com.melrivo.dashboard.util.cardBorder
+import com.melrivo.dashboard.util.cardTitleStyle
+import com.melrivo.dashboard.util.contentPadding
+import com.melrivo.dashboard.util.detailStyle
+import com.melrivo.dashboard.util.divider
+import com.melrivo.dashboard.util.edgePadding
+import com.melrivo.dashboard.util.emphasisStyle
+import com.melrivo.dashboard.util.itemSpacing
+import com.melrivo.dashboard.util.messagePadding
+import com.melrivo.dashboard.util.messageText
+import com.melrivo.dashboard.util.optionStyle
+import com.melrivo.dashboard.util.rowPadding
+import com.melrivo.dashboard.util.textPrimary
+import com.melrivo.dashboard.util.textSecondary
+import com.melrivo.dashboard.util.titlePadding
+import com.melrivo.dashboard.util.titleStyle
+import com.melrivo.dashboard.util.warningBackground
+import com.melrivo.dashboard.util.warningBorder
 
 @Suppress("NestedClassesVisibility", "MagicNumber")
 internal object AccountDeletedComposableEnums {

@@ -3,6 +3,8 @@ package com.melrivo.dashboard.presentation.profile.language.ui
 import androidx.compose.material3.BottomSheetDefaults
 import androidx.compose.runtime.Composable
 import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme2
+import com.melrivo.dashboard.util.outline
+import com.melrivo.dashboard.util.xxLarge
 
 public object LanguageComposableSingletons {
   /**

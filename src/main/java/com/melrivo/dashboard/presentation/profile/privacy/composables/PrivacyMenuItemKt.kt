@@ -17,6 +17,11 @@ import androidx.compose.ui.composed
 import androidx.compose.ui.res.painterResource
 import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme2
 import com.melrivo.dashboard.DrawableIds
+import com.melrivo.dashboard.util.bodyLarge
+import com.melrivo.dashboard.util.large
+import com.melrivo.dashboard.util.medium
+import com.melrivo.dashboard.util.small
+import com.melrivo.dashboard.util.text
 
 /**
  * icon must be a drawable resource id, since painterResource loads it. The whole row is the click

@@ -26,6 +26,16 @@ import com.melrivo.dashboard.DrawableIds
 import com.melrivo.dashboard.StringResourceIds
 import com.melrivo.dashboard.presentation.profile.language.ui.model.Language
 import com.melrivo.dashboard.presentation.profile.language.ui.model.formatDisplayName
+import com.melrivo.dashboard.util.body
+import com.melrivo.dashboard.util.large
+import com.melrivo.dashboard.util.medium
+import com.melrivo.dashboard.util.outline
+import com.melrivo.dashboard.util.selectedBackground
+import com.melrivo.dashboard.util.small
+import com.melrivo.dashboard.util.textPrimary
+import com.melrivo.dashboard.util.title
+import com.melrivo.dashboard.util.xSmall
+import com.melrivo.dashboard.util.xxSmall
 
 @Composable
 internal fun LanguageItem(
