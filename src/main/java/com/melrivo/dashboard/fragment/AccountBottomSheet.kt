@@ -20,7 +20,7 @@ import com.melrivo.wallet.MelrivoWallet
 import java.util.Locale
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
-class AccountBottomSheet : BaseBottomSheetDialogFragment(), MelrivoDashboard.CustomKoinComponent {
+class AccountBottomSheet : BaseBottomSheetDialogFragment(), MelrivoDashboard.KoinAccess {
 
     /**
      * Variable which responsible about the [FragmentAccountBinding] binding.
@@ -89,7 +89,7 @@ class AccountBottomSheet : BaseBottomSheetDialogFragment(), MelrivoDashboard.Cus
                     latitude = location?.lat ?: 0.0
                     longitude = location?.lng ?: 0.0
                 }
-                MelrivoFidelity.getInstance().launch(requireActivity(), latLng)
+                MelrivoFidelity.instance.launch(requireActivity(), latLng)
             }
 
             binding.cardWallet.setOnClickListener {
@@ -108,7 +108,7 @@ class AccountBottomSheet : BaseBottomSheetDialogFragment(), MelrivoDashboard.Cus
         // Bound to the view lifecycle, so the observer stops at onDestroyView and is not added
         // twice if the view is recreated.
         viewModel.phoneNumLiveData.observe(viewLifecycleOwner) { phone ->
-            MelrivoFidelity.getInstance().checkProfilePromotion(
+            MelrivoFidelity.instance.checkProfilePromotion(
                 phone, requireContext(), lifecycleScope
             )
         }
@@ -138,7 +138,7 @@ class AccountBottomSheet : BaseBottomSheetDialogFragment(), MelrivoDashboard.Cus
         super.onDestroyView()
     }
 
-    override fun peekHeight() = 0
+    override fun getPeekHeight() = 0
 
 
     /**
@@ -173,7 +173,7 @@ class AccountBottomSheet : BaseBottomSheetDialogFragment(), MelrivoDashboard.Cus
         super.onDismiss(dialog)
     }
 
-    override fun expanded() = true
+    override fun shouldExpand() = true
 
 
     /**

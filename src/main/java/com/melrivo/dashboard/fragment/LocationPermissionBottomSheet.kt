@@ -16,11 +16,11 @@ import com.melrivo.uicommon.base.BaseBottomSheetDialogFragment
 class LocationPermissionBottomSheet : BaseBottomSheetDialogFragment() {
 
     private lateinit var binding: BottomSheetRequestLocationBinding
-    override fun expanded(): Boolean {
+    override fun shouldExpand(): Boolean {
         return true
     }
 
-    override fun peekHeight(): Int {
+    override fun getPeekHeight(): Int {
         return 0
     }
 
@@ -47,7 +47,7 @@ class LocationPermissionBottomSheet : BaseBottomSheetDialogFragment() {
 
     private fun setupClickListeners() {
         with(binding) {
-            requestLocationBsBtn.setOnClickListener {
+            requestLocationBsButton.setOnClickListener {
                 // Delivered to the listener registered under the same request key. The value is
                 // always true, so a received result alone means the button was tapped.
                 setFragmentResult(

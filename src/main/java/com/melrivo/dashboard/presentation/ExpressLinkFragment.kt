@@ -87,7 +87,7 @@ class ExpressLinkFragment : BaseBottomSheetDialogFragment() {
      */
     fun bindClickListeners() {
         binding.notNowButton.setOnClickListener { close() }
-        binding.expressAppButton.setOnClickListener {
+        binding.getExpressAppButton.setOnClickListener {
             // This must run before close(), because its toasts call requireContext(), which throws
             // once the fragment is detached.
             openExpressLink()

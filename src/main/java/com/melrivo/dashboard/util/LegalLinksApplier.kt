@@ -11,13 +11,13 @@ fun applyLegalLinks(globalAppData: GlobalAppData?, currentLang: String?) {
     globalAppData?.let {
         MelrivoDashboard.getInstance().profile = it
         MelrivoVtc.getInstance()
-            .setApiKey(it.getPrivacyPolicyLink(currentLang) ?: "https://company.example/privacy-policy")
+            .apiKey = it.getPrivacyPolicyLink(currentLang) ?: "https://company.example/privacy-policy"
 
         MelrivoVtc.getInstance()
-            .setLocale(it.getTermAndConditionsLink(currentLang) ?: "https://company.example/terms-of-use")
+            .locale = it.getTermAndConditionsLink(currentLang) ?: "https://company.example/terms-of-use"
 
         MelrivoVtc.getInstance()
-            .setAppVersion(it.getCountryCodeAlpha3(currentLang))
+            .appVersion = it.getCountryCodeAlpha3(currentLang)
 
         // requireInstance is used here, unlike getInstance above, and the same fallback URLs
         // apply.

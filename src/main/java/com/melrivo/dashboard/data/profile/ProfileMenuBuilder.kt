@@ -7,7 +7,7 @@ import com.melrivo.account.profile.MelrivoAccount
 import com.melrivo.account.profile.model.ProfileFeature
 import com.melrivo.account.profile.model.Section
 import com.melrivo.account.profile.model.SectionItem.SectionRow
-import com.melrivo.dashboard.DashboardColors
+import com.melrivo.dashboard.R
 import com.melrivo.dashboard.DrawableIds
 import com.melrivo.dashboard.StringResourceIds
 import com.melrivo.dashboard.presentation.gameball.GameballManager
@@ -28,9 +28,9 @@ class ProfileMenuBuilder(@JvmField val appContext: Context) {
                 SectionRow(
                     id = "ACTIVITY_ID",
                     title = appContext.getString(StringResourceIds.dp_activity),
-                    displayIcon = ContextCompat.getDrawable(appContext, DrawableIds.ic_history),
-                    navigationIcon = ContextCompat.getDrawable(appContext, AccountDrawables.ic_arrow_chevron_right),
-                    iconTint = ContextCompat.getColorStateList(appContext, DashboardColors.emperor_light)
+                    leftIcon = ContextCompat.getDrawable(appContext, DrawableIds.ic_history),
+                    rightIcon = ContextCompat.getDrawable(appContext, AccountDrawables.ic_arrow_chevron_right),
+                    leftIconBackgroundTint = ContextCompat.getColorStateList(appContext, R.color.emperor_light)
                 )
             )
         }
@@ -42,9 +42,9 @@ class ProfileMenuBuilder(@JvmField val appContext: Context) {
                 SectionRow(
                     id = "ADDRESS_BOOK_ID",
                     title = appContext.getString(StringResourceIds.dp_address_book),
-                    displayIcon = ContextCompat.getDrawable(appContext, DrawableIds.ic_saved_addresses),
-                    navigationIcon = ContextCompat.getDrawable(appContext, DrawableIds.ic_arrow_chevron_right),
-                    iconTint = ContextCompat.getColorStateList(appContext, DashboardColors.emperor_light)
+                    leftIcon = ContextCompat.getDrawable(appContext, DrawableIds.ic_saved_addresses),
+                    rightIcon = ContextCompat.getDrawable(appContext, DrawableIds.ic_arrow_chevron_right),
+                    leftIconBackgroundTint = ContextCompat.getColorStateList(appContext, R.color.emperor_light)
                 )
             )
         }
@@ -58,9 +58,9 @@ class ProfileMenuBuilder(@JvmField val appContext: Context) {
             SectionRow(
                 id = "FAVOURITE_STORES_ID",
                 title = appContext.getString(StringResourceIds.dp_favorite_stores),
-                displayIcon = ContextCompat.getDrawable(appContext, DrawableIds.ic_favourite),
-                navigationIcon = ContextCompat.getDrawable(appContext, DrawableIds.ic_arrow_chevron_right),
-                iconTint = ContextCompat.getColorStateList(appContext, DashboardColors.emperor_light)
+                leftIcon = ContextCompat.getDrawable(appContext, DrawableIds.ic_favourite),
+                rightIcon = ContextCompat.getDrawable(appContext, DrawableIds.ic_arrow_chevron_right),
+                leftIconBackgroundTint = ContextCompat.getColorStateList(appContext, R.color.emperor_light)
             )
         )
     }
@@ -74,9 +74,9 @@ class ProfileMenuBuilder(@JvmField val appContext: Context) {
             SectionRow(
                 id = "LANGUAGE_ID",
                 title = appContext.getString(StringResourceIds.language),
-                displayIcon = ContextCompat.getDrawable(appContext, DrawableIds.ic_globe),
-                navigationIcon = ContextCompat.getDrawable(appContext, DrawableIds.ic_arrow_chevron_right),
-                iconTint = ContextCompat.getColorStateList(appContext, DashboardColors.emperor_light)
+                leftIcon = ContextCompat.getDrawable(appContext, DrawableIds.ic_globe),
+                rightIcon = ContextCompat.getDrawable(appContext, DrawableIds.ic_arrow_chevron_right),
+                leftIconBackgroundTint = ContextCompat.getColorStateList(appContext, R.color.emperor_light)
             )
         )
     }
@@ -89,9 +89,9 @@ class ProfileMenuBuilder(@JvmField val appContext: Context) {
             SectionRow(
                 id = "LOG_OUT_ID",
                 title = appContext.getString(StringResourceIds.dp_logout),
-                displayIcon = ContextCompat.getDrawable(appContext, DrawableIds.ic_logout),
-                navigationIcon = ContextCompat.getDrawable(appContext, DrawableIds.ic_arrow_chevron_right),
-                iconTint = ContextCompat.getColorStateList(appContext, DashboardColors.emperor_light)
+                leftIcon = ContextCompat.getDrawable(appContext, DrawableIds.ic_logout),
+                rightIcon = ContextCompat.getDrawable(appContext, DrawableIds.ic_arrow_chevron_right),
+                leftIconBackgroundTint = ContextCompat.getColorStateList(appContext, R.color.emperor_light)
             )
         )
     }
@@ -101,9 +101,9 @@ class ProfileMenuBuilder(@JvmField val appContext: Context) {
             SectionRow(
                 id = "PAYMENT_METHODS_ID",
                 title = appContext.getString(StringResourceIds.payment_methods),
-                displayIcon = ContextCompat.getDrawable(appContext, DrawableIds.ic_payment_methods),
-                navigationIcon = ContextCompat.getDrawable(appContext, DrawableIds.ic_arrow_chevron_right),
-                iconTint = ContextCompat.getColorStateList(appContext, DashboardColors.emperor_light)
+                leftIcon = ContextCompat.getDrawable(appContext, DrawableIds.ic_payment_methods),
+                rightIcon = ContextCompat.getDrawable(appContext, DrawableIds.ic_arrow_chevron_right),
+                leftIconBackgroundTint = ContextCompat.getColorStateList(appContext, R.color.emperor_light)
             )
         )
     }
@@ -113,9 +113,9 @@ class ProfileMenuBuilder(@JvmField val appContext: Context) {
             SectionRow(
                 id = "PERSONAL_INFORMATION_ID",
                 title = appContext.getString(StringResourceIds.dp_personal_information),
-                displayIcon = ContextCompat.getDrawable(appContext, AccountDrawables.ic_personal_info),
-                navigationIcon = ContextCompat.getDrawable(appContext, AccountDrawables.ic_arrow_chevron_right),
-                iconTint = ContextCompat.getColorStateList(appContext, DashboardColors.emperor_light)
+                leftIcon = ContextCompat.getDrawable(appContext, AccountDrawables.ic_personal_info),
+                rightIcon = ContextCompat.getDrawable(appContext, AccountDrawables.ic_arrow_chevron_right),
+                leftIconBackgroundTint = ContextCompat.getColorStateList(appContext, R.color.emperor_light)
             )
         )
     }
@@ -126,9 +126,9 @@ class ProfileMenuBuilder(@JvmField val appContext: Context) {
                 SectionRow(
                     id = "PROMOTIONS_ID",
                     title = appContext.getString(StringResourceIds.promotions_title),
-                    displayIcon = ContextCompat.getDrawable(appContext, DrawableIds.ic_promotions),
-                    navigationIcon = ContextCompat.getDrawable(appContext, DrawableIds.ic_arrow_chevron_right),
-                    iconTint = ContextCompat.getColorStateList(appContext, DashboardColors.emperor_light)
+                    leftIcon = ContextCompat.getDrawable(appContext, DrawableIds.ic_promotions),
+                    rightIcon = ContextCompat.getDrawable(appContext, DrawableIds.ic_arrow_chevron_right),
+                    leftIconBackgroundTint = ContextCompat.getColorStateList(appContext, R.color.emperor_light)
                 )
             )
         }
@@ -137,28 +137,28 @@ class ProfileMenuBuilder(@JvmField val appContext: Context) {
     fun addReferralItem(section: Section) {
         // Rewards and referral are gated by GameballManager's feature gate, not by
         // FeatureFlagManager. Their visibility follows that gate's state at call time.
-        if (GameballManager.featureGate().isFeatureEnabled(ProfileFeature.Referral)) {
+        if (GameballManager.requireInstance().isFeatureEnabled(ProfileFeature.Referral)) {
             section.addRow(
                 SectionRow(
                     id = "REFERRAL_ID",
                     title = appContext.getString(StringResourceIds.referral),
-                    displayIcon = ContextCompat.getDrawable(appContext, DrawableIds.ic_referral_menu),
-                    navigationIcon = ContextCompat.getDrawable(appContext, DrawableIds.ic_arrow_chevron_right),
-                    iconTint = ContextCompat.getColorStateList(appContext, DashboardColors.emperor_light)
+                    leftIcon = ContextCompat.getDrawable(appContext, DrawableIds.ic_referral_menu),
+                    rightIcon = ContextCompat.getDrawable(appContext, DrawableIds.ic_arrow_chevron_right),
+                    leftIconBackgroundTint = ContextCompat.getColorStateList(appContext, R.color.emperor_light)
                 )
             )
         }
     }
 
     fun addRewardsItem(section: Section) {
-        if (GameballManager.featureGate().isFeatureEnabled(ProfileFeature.Rewards)) {
+        if (GameballManager.requireInstance().isFeatureEnabled(ProfileFeature.Rewards)) {
             section.addRow(
                 SectionRow(
                     id = "REWARDS_ID",
                     title = appContext.getString(StringResourceIds.melrivo_rewards),
-                    displayIcon = ContextCompat.getDrawable(appContext, DrawableIds.ic_fidelity_menu),
-                    navigationIcon = ContextCompat.getDrawable(appContext, DrawableIds.ic_arrow_chevron_right),
-                    iconTint = ContextCompat.getColorStateList(appContext, DashboardColors.emperor_light)
+                    leftIcon = ContextCompat.getDrawable(appContext, DrawableIds.ic_fidelity_menu),
+                    rightIcon = ContextCompat.getDrawable(appContext, DrawableIds.ic_arrow_chevron_right),
+                    leftIconBackgroundTint = ContextCompat.getColorStateList(appContext, R.color.emperor_light)
                 )
             )
         }
@@ -169,9 +169,9 @@ class ProfileMenuBuilder(@JvmField val appContext: Context) {
             SectionRow(
                 id = "SUPPORT_ID",
                 title = appContext.getString(StringResourceIds.dp_support),
-                displayIcon = ContextCompat.getDrawable(appContext, DrawableIds.ic_support),
-                navigationIcon = ContextCompat.getDrawable(appContext, DrawableIds.ic_arrow_chevron_right),
-                iconTint = ContextCompat.getColorStateList(appContext, DashboardColors.emperor_light)
+                leftIcon = ContextCompat.getDrawable(appContext, DrawableIds.ic_support),
+                rightIcon = ContextCompat.getDrawable(appContext, DrawableIds.ic_arrow_chevron_right),
+                leftIconBackgroundTint = ContextCompat.getColorStateList(appContext, R.color.emperor_light)
             )
         )
     }
@@ -181,9 +181,9 @@ class ProfileMenuBuilder(@JvmField val appContext: Context) {
             SectionRow(
                 id = "TERMS_AND_CONDITIONS_ID",
                 title = appContext.getString(StringResourceIds.dp_terms_and_conditions),
-                displayIcon = ContextCompat.getDrawable(appContext, DrawableIds.ic_terms_conditions),
-                navigationIcon = ContextCompat.getDrawable(appContext, DrawableIds.ic_arrow_chevron_right),
-                iconTint = ContextCompat.getColorStateList(appContext, DashboardColors.emperor_light)
+                leftIcon = ContextCompat.getDrawable(appContext, DrawableIds.ic_terms_conditions),
+                rightIcon = ContextCompat.getDrawable(appContext, DrawableIds.ic_arrow_chevron_right),
+                leftIconBackgroundTint = ContextCompat.getColorStateList(appContext, R.color.emperor_light)
             )
         )
     }
@@ -193,9 +193,9 @@ class ProfileMenuBuilder(@JvmField val appContext: Context) {
             SectionRow(
                 id = "MELRIVO_BUSINESS_ID",
                 title = appContext.getString(StringResourceIds.dp_melrivo_business),
-                displayIcon = ContextCompat.getDrawable(appContext, DrawableIds.ic_melrivo_business),
-                navigationIcon = ContextCompat.getDrawable(appContext, DrawableIds.ic_arrow_chevron_right),
-                iconTint = ContextCompat.getColorStateList(appContext, DashboardColors.emperor_light)
+                leftIcon = ContextCompat.getDrawable(appContext, DrawableIds.ic_melrivo_business),
+                rightIcon = ContextCompat.getDrawable(appContext, DrawableIds.ic_arrow_chevron_right),
+                leftIconBackgroundTint = ContextCompat.getColorStateList(appContext, R.color.emperor_light)
             )
         )
     }
@@ -250,12 +250,11 @@ class ProfileMenuBuilder(@JvmField val appContext: Context) {
     fun showProfileMenus() {
         MelrivoAccount
             .getInstance()
-            .setItems(
+            .items =
                 arrayListOf(
                     buildExploreMenu(),
                     buildAccountMenu(),
                     buildMoreMenu()
                 )
-            )
     }
 }

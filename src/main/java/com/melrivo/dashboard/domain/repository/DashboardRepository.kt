@@ -141,8 +141,8 @@ internal class DashboardRepository(
     suspend fun getMessageToken(): String = suspendCoroutine { continuation ->
         FirebaseMessaging.getInstance().token
             .addOnSuccessListener { token ->
-                MelrivoModule.getInstance().setFcmToken(context, token)
-                MelrivoVtc.getInstance().setToken(token)
+                MelrivoModule.getInstance().saveToken(context, token)
+                MelrivoVtc.getInstance().updateToken(token)
 
                 // Resumes only after the wallet and VTC modules have stored the token, so callers
                 // never see a token those modules lack.

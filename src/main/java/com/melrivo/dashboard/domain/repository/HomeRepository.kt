@@ -56,9 +56,9 @@ internal class HomeRepository(
         .flowOn(dispatcher)
 
     suspend fun getLoyaltyPointsBalance(
-        countryCode: String,
-        lang: String,
-        phone: String,
+        apiKey: String,
+        secretKey: String,
+        playerID: String,
     ): Int? = withContext(dispatcher) {
         try {
             // A call made while another is running gets null at once and does not wait for the
@@ -66,9 +66,9 @@ internal class HomeRepository(
             if(balanceInProgress) return@withContext null
             balanceInProgress = true
             val loyaltyPointsResponse = loyaltyPointsService.retrieveCustomerBalance(
-                countryCode = countryCode,
-                lang = lang,
-                phone = phone,
+                apiKey = apiKey,
+                secretKey = secretKey,
+                playerID = playerID,
             )
             // Throws on an error response or an exception, so both reach the catch below and the
             // caller gets null.

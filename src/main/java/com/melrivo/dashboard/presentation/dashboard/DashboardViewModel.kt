@@ -273,7 +273,7 @@ internal class DashboardViewModel(
     }
 
     suspend fun isAppUpdateRequired(): Boolean {
-        return repository.getAppLaunchFlag()
+        return repository.isFirstRunAfterUpdate()
     }
 
     fun isFidelityActivated() {
@@ -293,10 +293,10 @@ internal class DashboardViewModel(
     }
 
     val isPermissionGranted: Boolean
-        get() = repository.isLocationEnabled()
+        get() = repository.isEmulator
 
     val isLocationEnabled: Boolean
-        get() = repository.isLocationGranted()
+        get() = repository.isLocationProvided
 
     suspend fun checkRootedDevice(): Boolean {
         // Check if the rooted device warning is required
@@ -308,7 +308,7 @@ internal class DashboardViewModel(
      */
     fun loadUserSavedAddresses() {
         viewModelScope.launch {
-            val addressService = MelrivoAddress.getInstance()
+            val addressService = MelrivoAddress.requireInstance()
             // Only Success and Error change the list. Any other result leaves the current value
             // untouched.
             addressService.getUnifiedUserAddresses { result ->
@@ -334,11 +334,11 @@ internal class DashboardViewModel(
         viewModelScope.launch {
             if (isAllowRootedDeviceAccess()) {
                 handlePendingLocation()
-                val currentLocation = repository.getCachedLocation()
+                val currentLocation = repository.getLastKnownLocation()
                 // The first fetch always publishes because lastLocation is null. After that,
                 // lastLocation moves only when an event fires. Slow drift is therefore measured
                 // from the last published point, not the previous fetch.
-                if (lastLocation == null || !isWithinOneMile(currentLocation, lastLocation)) {
+                if (lastLocation == null || !currentLocation.isWithinOneMile(lastLocation)) {
                     _addressChangedEvent.value = ConsumableEvent(Unit)
                     lastLocation = currentLocation
                     getFormattedAddress()
@@ -474,6 +474,6 @@ internal class DashboardViewModel(
      */
     private fun resetToCurrentLocation() {
         setLocationType(LocationType.CURRENT_LOCATION)
-        repository.clearLocationCache()
+        repository.clearLocation()
     }
 }

@@ -8,11 +8,11 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.google.firebase.messaging.RemoteMessage
-import com.melrivo.account.profile.AccountProfileManager
+import com.melrivo.account.profile.MelrivoAccount
 import com.melrivo.account.profile.model.FeatureGate
 import com.melrivo.account.profile.model.ProfileFeature
 import com.melrivo.account.profile.model.EntryPoint
-import com.melrivo.account.profile.model.UserProfile2
+import com.melrivo.account.profile.model.UserProfile
 import com.melrivo.analytics.AnalyticsEventSource
 import com.melrivo.dashboard.data.remote.model.FidelityConfig
 import com.melrivo.dashboard.domain.usecase.GetLoyaltyPointsUseCase
@@ -24,7 +24,7 @@ import com.melrivo.dashboard.presentation.gameball.model.PointsParams
 import com.melrivo.dashboard.presentation.gameball.model.ShowUIEvent
 import com.melrivo.dashboard.presentation.gameball.model.GameballAnalyticEvent
 import com.melrivo.dashboard.presentation.gameball.ui.GameballOverlay
-import com.melrivo.dashboard.presentation.gameball.ui.GameballUiState
+import com.melrivo.dashboard.presentation.gameball.ui.GameballBannerFlags
 import com.melrivo.dashboard.presentation.gameball.utils.GameballCountryRules
 import com.melrivo.dashboard.presentation.gameball.utils.GameballLocaleResolver
 import com.melrivo.dashboard.presentation.gameball.utils.GameballMessageHandler
@@ -46,7 +46,7 @@ import kotlin.coroutines.resume
 class GameballManager private constructor(builder: Builder) :
     FeatureGate {
     init {
-        Timber.tag("Gameball Manager").a("init GameballManager")
+        Timber.tag("Gameball Manager").d("init GameballManager")
         // Each build replaces the companion instance; requireInstance throws until a manager has
         // been built.
         instance = this
@@ -69,9 +69,9 @@ class GameballManager private constructor(builder: Builder) :
 
     private val mutex = Mutex(false)
     private val loyaltyState: MutableStateFlow<LoyaltyPointsState> =
-        MutableStateFlow(LoyaltyPointsState.HideState)
+        MutableStateFlow(LoyaltyPointsState.Hide)
 
-    override val loyaltyBalance: StateFlow<LoyaltyPointsState>
+    val loyaltyBalance: StateFlow<LoyaltyPointsState>
         get() = loyaltyState
 
     /* ─────────────────────────  INTERNAL STATE ──────────────────────── */
@@ -88,20 +88,20 @@ class GameballManager private constructor(builder: Builder) :
     private var userSession = GameballProfileState()
 
     fun setUserReferable(isReferable: Boolean) {
-        Timber.tag("Gameball Manager").j("user can be referred : $isReferable")
+        Timber.tag("Gameball Manager").i("user can be referred : $isReferable")
         this.isReferable = isReferable
     }
 
-    override fun loadUserPoints(scope: CoroutineScope) {
+    fun loadUserPoints(scope: CoroutineScope) {
         val loadUserPointsJob: () -> Unit = {
             scope.launch {
                 // Points are only fetched once the overlay exists and accepts the current country
-                if (overlay?.shouldShowPoints(gameballStatus.usedCountryCode) == true) {
+                if (overlay?.isCountryEligible(gameballStatus.usedCountryCode) == true) {
                     fetchUserPoints()
                 }
             }
         }
-        if (userSession.isAlreadyRegistered()) loadUserPointsJob()
+        if (userSession.loaded) loadUserPointsJob()
         // The job is always queued, even after running it now, so each successful registration in
         // registerPlayer reruns the points fetch.
         pendingAction = loadUserPointsJob
@@ -123,7 +123,7 @@ class GameballManager private constructor(builder: Builder) :
      * Unlike openFeature, this also requires a registered player.
      */
     override fun isFeatureEnabled(feature: ProfileFeature): Boolean =
-        userSession.isAlreadyRegistered() && enabledFeatures.contains(feature)
+        userSession.loaded && enabledFeatures.contains(feature)
 
 
     private fun openFeature(
@@ -145,12 +145,12 @@ class GameballManager private constructor(builder: Builder) :
         context: Activity,
         feature: ProfileFeature,
         ): Boolean {
-            if (!userSession.isAlreadyRegistered()) return false
+            if (!userSession.loaded) return false
             // Non-AppCompat activities report success, so the link is dropped rather than queued.
             val activity = context as? AppCompatActivity ?: return true
             val instance = com.gameball.gameball.a.g(context)
 
-            val userUUID = userSession.getProfile()?.userID ?: ""
+            val userUUID = userSession.profile?.userID ?: ""
             when (feature) {
                 ProfileFeature.Referral -> {
                     instance.o(
@@ -225,7 +225,7 @@ class GameballManager private constructor(builder: Builder) :
 
     suspend fun clearUserData() {
         // 1) remove points UI from the app
-        updateLoyaltyBalance(LoyaltyPointsState.HideState)
+        updateLoyaltyBalance(LoyaltyPointsState.Hide)
         // 2) forget any queued actions
         pendingAction = {}
         enabledFeatures = emptySet()
@@ -241,41 +241,41 @@ class GameballManager private constructor(builder: Builder) :
     private suspend fun fetchUserPoints() {
 
         // ❶ Move UI to “loading” only if we’re still hidden
-        if (loyaltyState.value is LoyaltyPointsState.HideState)
-            updateLoyaltyBalance(LoyaltyPointsState.LoadingState)
+        if (loyaltyState.value is LoyaltyPointsState.Hide)
+            updateLoyaltyBalance(LoyaltyPointsState.Loading)
 
-        val raw   = pointsUseCase?.fetchUserPointsFor(getPointsParams())
+        val raw   = pointsUseCase?.invoke(getPointsParams())
         if (raw != null) {
             val text  = GameballOverlay.formatPoints(raw)
 
             // ❷ Swap state only if something really changed
-            if (loyaltyState.value != LoyaltyPointsState.SuccessState(text))
-                updateLoyaltyBalance(LoyaltyPointsState.SuccessState(text))
-        } else if (loyaltyState.value is LoyaltyPointsState.LoadingState) {
+            if (loyaltyState.value != LoyaltyPointsState.Success(text))
+                updateLoyaltyBalance(LoyaltyPointsState.Success(text))
+        } else if (loyaltyState.value is LoyaltyPointsState.Loading) {
             // no points available → hide the loading state again
-            updateLoyaltyBalance(LoyaltyPointsState.HideState)
+            updateLoyaltyBalance(LoyaltyPointsState.Hide)
         }
     }
 
     fun getPointsParams(): PointsParams {
         // A missing country becomes an empty string before formatting; a missing profile gives an
         // empty user ID.
-        val apiKey = pointsFormatter.formatCountry(gameballStatus.usedCountryCode ?: "")
-        val secretKey = pointsFormatter.formatSecretKey(gameballStatus.usedCountryCode ?: "")
-        val userId = userSession.getProfile()?.userID ?: ""
+        val apiKey = pointsFormatter.getApiKey(gameballStatus.usedCountryCode ?: "")
+        val secretKey = pointsFormatter.getSecretKey(gameballStatus.usedCountryCode ?: "")
+        val userId = userSession.profile?.userID ?: ""
         return PointsParams(apiKey, secretKey, userId)
     }
 
     /** Forwards a push message to the Gameball message handler. */
     fun handleRemoteMessage(remoteMessage: RemoteMessage, context: Context) =
-        GameballMessageHandler.handle(remoteMessage, context)
+        GameballMessageHandler.handleMessage(remoteMessage, context)
 
     /* ═══════════════════════════════════════════════════════════════ */
     /* 1.  FIDELITY CONFIG                                              */
     /* ═══════════════════════════════════════════════════════════════ */
 
     suspend fun applyFidelityConfig(fidelityConfig: FidelityConfig, context: Activity) {
-        gameballState.setAppConfig(fidelityConfig)
+        gameballState.appConfig = fidelityConfig
         tryInit(context)
     }
 
@@ -284,7 +284,7 @@ class GameballManager private constructor(builder: Builder) :
     /* ═══════════════════════════════════════════════════════════════ */
 
     suspend fun applyCountry(country: String, context: Activity) {
-        gameballState.setCountry(country);
+        gameballState.country = country
         tryInit(context);
     }
 
@@ -293,7 +293,7 @@ class GameballManager private constructor(builder: Builder) :
     /* ═══════════════════════════════════════════════════════════════ */
 
     private suspend fun tryInit(context: Activity) {
-        if (!gameballState.isReady()) return
+        if (!gameballState.hasAppConfig()) return
         // The ready check runs outside the lock; the lock keeps initialisation and initProfile
         // registration from running at the same time. Errors are only logged.
         mutex.withLock {
@@ -306,24 +306,24 @@ class GameballManager private constructor(builder: Builder) :
     }
 
     private suspend fun initGameball(context: Activity) {
-        val lang = GameballLocaleResolver.resolve(context)
+        val lang = GameballLocaleResolver.resolveLanguage(context)
 
         if (gameballStatus.matchesDependencies(gameballState, lang)) return
 
-        val country = GameballCountryRules.resolveCountry(context, gameballState.getCountry())
-        val gameballCountry = pointsFormatter.formatCountry(country)
+        val country = GameballCountryRules.resolveCountry(context, gameballState.country)
+        val gameballCountry = pointsFormatter.getApiKey(country)
 
         // Status is updated before the SDK calls, so registerPlayer below reads the newly resolved
         // country through usedCountryCode.
         gameballStatus.update(gameballState, lang, country)
 
-        val featureSettings = gameballState.getAppConfig()
+        val featureSettings = gameballState.appConfig
 
         val referralCountries = {
-            GameballCountryRules.isEnabled(featureSettings?.enabledReferralCountries, country)
+            GameballCountryRules.isCountryInList(featureSettings?.enabledReferralCountries, country)
         }.invoke()
 
-        val rewardsCountries = GameballCountryRules.isEnabled(featureSettings?.enabledRewardsCountries, country)
+        val rewardsCountries = GameballCountryRules.isCountryInList(featureSettings?.enabledRewardsCountries, country)
 
         val initialized = when {
           // Initialisation needs a non-blank formatted country key and at least one enabled
@@ -344,8 +344,8 @@ class GameballManager private constructor(builder: Builder) :
 
               // Registers the profile already held by the session once it fits this country and
               // language, without waiting for another initProfile call.
-              if (userSession.isReady(country, lang)) {
-                userSession.getProfile()?.let {
+              if (userSession.needsRefresh(country, lang)) {
+                userSession.profile?.let {
                     registerPlayer(
                         profile = it,
                         context = context,
@@ -360,14 +360,14 @@ class GameballManager private constructor(builder: Builder) :
               // Turning the SDK off also hides points, marks the session unregistered and drops
               // any queued link, so isFeatureEnabled returns false.
               enabledFeatures = emptySet()
-              updateLoyaltyBalance(LoyaltyPointsState.HideState)
-              userSession.setAlreadyRegistered(false)
+              updateLoyaltyBalance(LoyaltyPointsState.Hide)
+              userSession.loaded = false
               pendingDeepLink = null
               false
           }
       }
       gameballStatus.setLoaded(initialized)
-      Timber.tag("Gameball Manager").j(" Gameball isInitialized : ${gameballStatus.isLoaded} ")
+      Timber.tag("Gameball Manager").i(" Gameball isInitialized : ${gameballStatus.isLoaded()} ")
   }
 
     /* ═══════════════════════════════════════════════════════════════ */
@@ -375,21 +375,21 @@ class GameballManager private constructor(builder: Builder) :
     /* ═══════════════════════════════════════════════════════════════ */
 
     suspend fun initProfile(
-        player: UserProfile2,
+        player: UserProfile,
         context: Activity,
         pointsUseCase: GetLoyaltyPointsUseCase
     ) {
-        val lang = GameballLocaleResolver.resolve(context)
+        val lang = GameballLocaleResolver.resolveLanguage(context)
 
         // The use case is stored before the early returns, so points can still be fetched when
         // registration is skipped.
         this.pointsUseCase = pointsUseCase
-        if (userSession.isRegistered(player, gameballStatus.usedCountryCode, lang)) {
-            Timber.tag("Gameball Manager").a(" register player error player already registered")
+        if (userSession.matchesProfile(player, gameballStatus.usedCountryCode, lang)) {
+            Timber.tag("Gameball Manager").d(" register player error player already registered")
             return
         }
-        if (!gameballStatus.isLoaded) {
-            Timber.tag("Gameball Manager").a( " register player error gameball not initialised")
+        if (!gameballStatus.isLoaded()) {
+            Timber.tag("Gameball Manager").d( " register player error gameball not initialised")
             // Before initialisation has loaded, the player is handed to the session instead of
             // being registered.
             userSession.reset(player)
@@ -406,7 +406,7 @@ class GameballManager private constructor(builder: Builder) :
 
     /** Low-level helper that wraps the actual SDK call */
     private suspend fun registerPlayer(
-        profile: UserProfile2,
+        profile: UserProfile,
         context: Activity,
         lang: String
     ) {
@@ -449,22 +449,22 @@ class GameballManager private constructor(builder: Builder) :
                 intent,
                 object: com.gameball.gameball.network.a<com.gameball.gameball.model.response.d> {
                     override fun onSuccess(result: com.gameball.gameball.model.response.d?) {
-                        Timber.tag("Gameball Manager").j("onSuccess register player")
+                        Timber.tag("Gameball Manager").i("onSuccess register player")
                         // The session must be marked registered before launchPendingNavigation,
                         // because openFeatureIfAvailable returns false until then and would queue
                         // the link again.
                         userSession.update(
-                            profile = profile,
-                            country = gameballStatus.usedCountryCode,
-                            isAlreadyRegister = true,
-                            lang = lang
+                            player = profile,
+                            usedCountryCode = gameballStatus.usedCountryCode,
+                            isProflieLoaded = true,
+                            currentLanguage = lang
                         )
 
                         // The stored referral link is cleared only after a successful
                         // registration, so a failed attempt keeps it for the next try.
                         referralStorage.clearReferralLink()
                         launchPendingNavigation(context)
-                        GameballUiState.reset()
+                        GameballBannerFlags.loadFlags()
                         // The overlay is created before pendingAction runs because the queued
                         // points job fetches nothing while overlay is null.
                         overlay = GameballOverlay()
@@ -473,7 +473,7 @@ class GameballManager private constructor(builder: Builder) :
                     }
 
                     override fun onError(e: Throwable) {
-                        Timber.tag("Gameball Manager").c("onError register player : ${e.message}")
+                        Timber.tag("Gameball Manager").e("onError register player : ${e.message}")
                         userSession.reset(profile)
                         continuation.resume(Unit)
                     }
@@ -489,7 +489,7 @@ class GameballManager private constructor(builder: Builder) :
     // UI + host app reconcile
     private suspend fun updateLoyaltyBalance(state: LoyaltyPointsState) {
         // The host is updated before the local flow so both show the same state.
-        AccountProfileManager.getInstance().emitLoyaltyPointsState(state)
+        MelrivoAccount.getInstance().emitLoyaltyPointsState(state)
         loyaltyState.emit(state)
     }
 
@@ -556,7 +556,7 @@ class GameballManager private constructor(builder: Builder) :
                 else -> null
             }
 
-        fun Action.hasGameballDeepLink():Boolean = parseDeepLink(deepLink) != null
+        fun Action.hasGameballDeepLink():Boolean = parseDeepLink(link) != null
 
         fun RemoteMessage.isGameballMessage(): Boolean {
             // Needs isGB equal to "true" in any case plus a notification payload; data-only

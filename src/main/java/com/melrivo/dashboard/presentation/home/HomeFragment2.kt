@@ -570,7 +570,7 @@ class HomeFragment2 : Fragment(), MelrivoDashboard.KoinAccess {
             // caught and return false.
             RemoteOrderStatus.valueOf(status!!) == RemoteOrderStatus.FINISHED
         } catch (e: Exception) {
-            Timber.b(e)
+            Timber.e(e)
             false
         }
     }

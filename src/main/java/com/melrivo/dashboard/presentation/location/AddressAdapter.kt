@@ -38,7 +38,7 @@ internal class AddressAdapter(
         ) {
             val context = binding.root.context
             // Only the row whose id equals selectedAddressId shows the tick.
-            binding.ivSelectedTick.isVisible = address.id == selectedAddressId
+            binding.selectedTickIcon.isVisible = address.id == selectedAddressId
             when (address.type) {
                 // Home and Work always show their type label, even if the address has its own
                 // name.

@@ -35,7 +35,7 @@ internal open class LocationActivity : AppCompatActivity(), YLocation.LocationLi
         melrivoLocation = LocationProvider()
         val rationale = getString(StringResources.rational_message_location)
 
-        melrivoLocation.setupFromActivityOrFragmentDefaults(
+        melrivoLocation.init(
             this,
             null,
             rationale,
@@ -60,7 +60,7 @@ internal open class LocationActivity : AppCompatActivity(), YLocation.LocationLi
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Analytics runs first, then the provider receives the same result.
         handlePermissionResult(grantResults, permissions)
-        melrivoLocation.forwardPermissionResult(requestCode, permissions, grantResults)
+        melrivoLocation.onRequestPermissionsResult(requestCode, arrayOf(*permissions), grantResults)
     }
 
     /**
@@ -73,7 +73,7 @@ internal open class LocationActivity : AppCompatActivity(), YLocation.LocationLi
             it == Manifest.permission.ACCESS_FINE_LOCATION || it == Manifest.permission.ACCESS_COARSE_LOCATION
         }.takeIf { it != -1 }?.run {
             if (grantResults.size > this && grantResults[this] == PackageManager.PERMISSION_GRANTED) {
-                MelrivoDashboard.analytics.track(
+                MelrivoDashboard.getInstance().trackEvent(
                     AnalyticsEvent.ALLOW_LOCATION_PERMISSION
                 )
             }

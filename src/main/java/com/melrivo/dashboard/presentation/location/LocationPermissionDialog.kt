@@ -37,7 +37,7 @@ internal class LocationPermissionDialog : BaseBottomSheetDialogFragment(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // This is tracked every time the view is created, which includes recreation.
-        MelrivoDashboard.analytics.track(AnalyticsEvent.LOCATION_PERMISSION_MODAL_DISPLAYED)
+        MelrivoDashboard.getInstance().trackEvent(AnalyticsEvent.LOCATION_PERMISSION_MODAL_DISPLAYED)
         // Back presses and outside taps do not close the sheet. The user leaves through allow or
         // skip.
         this.isCancelable = false
@@ -53,14 +53,14 @@ internal class LocationPermissionDialog : BaseBottomSheetDialogFragment(),
     }
 
     private fun onAllowClicked(@Suppress("UNUSED_PARAMETER") view: View) {
-        MelrivoDashboard.analytics.track(AnalyticsEvent.LOCATION_PERMISSION_TURN_ON_MODAL)
+        MelrivoDashboard.getInstance().trackEvent(AnalyticsEvent.LOCATION_PERMISSION_TURN_ON_MODAL)
         // The view model is notified before the sheet is dismissed.
         viewModel.onLocationPrompted()
         dismiss()
     }
 
     private fun onSkipClicked(@Suppress("UNUSED_PARAMETER") view: View) {
-        MelrivoDashboard.analytics.track(AnalyticsEvent.LOCATION_PERMISSION_SKIP_MODAL)
+        MelrivoDashboard.getInstance().trackEvent(AnalyticsEvent.LOCATION_PERMISSION_SKIP_MODAL)
         viewModel.onLocationReset()
         dismiss()
     }

@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import timber.log.Timber
 
-class LocationSelectionBottomSheet : BaseBottomSheetDialogFragment(), MelrivoDashboard.KoinAccess, AddressAdapter.Listener {
+class LocationSelectionBottomSheet : BaseBottomSheetDialogFragment(), MelrivoDashboard.KoinAccess, AddressSelectionListener {
 
     private lateinit var binding: BottomSheetSelectLocationBinding
     /**
@@ -65,7 +65,7 @@ class LocationSelectionBottomSheet : BaseBottomSheetDialogFragment(), MelrivoDas
     /**
      * This is only called when the address-management flag is enabled.
      */
-    private fun setupRecyclerView() = with(binding.rvSavedAddresses) {
+    private fun setupRecyclerView() = with(binding.savedAddressesList) {
         layoutManager = LinearLayoutManager(context)
         setHasFixedSize(true)
         adapter = this@LocationSelectionBottomSheet.adapter
@@ -76,7 +76,7 @@ class LocationSelectionBottomSheet : BaseBottomSheetDialogFragment(), MelrivoDas
         // observed or loaded.
         val flagEnabled = FeatureFlagManager.isEnabled(FeatureFlag.ADDRESS_MANAGEMENT_FEATURE_FLAG)
         binding.addNewAddressTile.root.isVisible = flagEnabled
-        binding.rvSavedAddresses.isVisible = flagEnabled
+        binding.savedAddressesList.isVisible = flagEnabled
         if (flagEnabled) {
             setupRecyclerView()
             observeAddressList()
@@ -91,7 +91,7 @@ class LocationSelectionBottomSheet : BaseBottomSheetDialogFragment(), MelrivoDas
                 .collectLatest { addresses ->
                     if (addresses != null) {
                         // An empty list hides the list, and so does a null one.
-                        binding.rvSavedAddresses.isVisible = addresses.isNotEmpty()
+                        binding.savedAddressesList.isVisible = addresses.isNotEmpty()
                         // The selected id is set before the list is submitted so that rows bind
                         // with the current selection. It is empty when no saved address is held.
                         adapter.selectedAddressId = SuperAppAddressHolder.address?.id ?: ""
@@ -100,29 +100,29 @@ class LocationSelectionBottomSheet : BaseBottomSheetDialogFragment(), MelrivoDas
                             // The scroll is posted so it runs after the list update has been laid
                             // out. Any exception it throws is only logged, so a failed scroll
                             // never crashes the sheet.
-                            binding.rvSavedAddresses.post {
+                            binding.savedAddressesList.post {
                                 try {
-                                    binding.rvSavedAddresses.smoothScrollToPosition(0)
+                                    binding.savedAddressesList.smoothScrollToPosition(0)
                                 } catch (ex: Exception) {
                                     Timber.d(ex)
                                 }
                             }
                         }
                     } else {
-                        binding.rvSavedAddresses.isVisible = false
+                        binding.savedAddressesList.isVisible = false
                     }
                 }
         }
     }
 
-    override fun onSavedAddressSelected(userAddress: UserAddress) {
+    override fun onAddressSelected(userAddress: UserAddress) {
         MelrivoDashboard.getInstance().trackEvent(AnalyticsEvent.SAVED_ADDRESS_SELECTED_FROM_BACK_DROP)
         // The holder, location type and coordinates are all set before the dashboard fetch, which
         // runs last.
         SuperAppAddressHolder.address = userAddress
-        viewModel.locationType = LocationType.SAVED_ADDRESS_LOCATION
-        viewModel.saveLocation(Coordinates(userAddress.userLocation.latitude, userAddress.userLocation.longitude))
-        viewModel.fetchDashboardData()
+        viewModel.setLocationType(LocationType.SAVED_ADDRESS_LOCATION)
+        viewModel.saveLocation(Coordinates(userAddress.userLocation.lat, userAddress.userLocation.lng))
+        viewModel.onFetchData()
         dismiss()
     }
 
@@ -130,7 +130,7 @@ class LocationSelectionBottomSheet : BaseBottomSheetDialogFragment(), MelrivoDas
         with(binding) {
             manualLocationTile.tvCurrentLocation.setOnClickListener {
                 MelrivoDashboard.getInstance().trackEvent(AnalyticsEvent.CLICK_ON_ANOTHER_LOCATION_FROM_BACK_DROP)
-                MelrivoAddress.getInstance().openManualLocationSelection(requireContext())
+                MelrivoAddress.requireInstance().openManualLocationSelection(requireContext())
                 dismiss()
             }
             currentLocationTile.container.setOnClickListener {
@@ -155,7 +155,7 @@ class LocationSelectionBottomSheet : BaseBottomSheetDialogFragment(), MelrivoDas
                     else -> {
                         MelrivoDashboard.getInstance().trackEvent(AnalyticsEvent.CURRENT_LOCATION_SELECTED_FROM_BACK_DROP)
                         viewModel.resetToCurrentLocation()
-                        viewModel.fetchDashboardData()
+                        viewModel.onFetchData()
                     }
                 }
                 // The sheet is dismissed after every branch, including the permission branches.
@@ -163,7 +163,7 @@ class LocationSelectionBottomSheet : BaseBottomSheetDialogFragment(), MelrivoDas
             }
             addNewAddressTile.addNewAddressButton.setOnClickListener {
                 MelrivoDashboard.getInstance().trackEvent(AnalyticsEvent.ADD_NEW_ADDRESS_FROM_LOCATION_BACKDROP)
-                MelrivoAddress.getInstance().startAddressFlow(requireContext())
+                MelrivoAddress.requireInstance().startAddressFlow(requireContext())
                 dismiss()
             }
         }

@@ -10,7 +10,7 @@ import com.melrivo.account.address.MelrivoAddress
 import com.melrivo.account.profile.MelrivoAccount
 import com.melrivo.account.profile.model.EntryPoint
 import com.melrivo.account.profile.model.ProfileFeature
-import com.melrivo.account.profile.model.SectionRow
+import com.melrivo.account.profile.model.SectionItem.SectionRow
 import com.melrivo.activity.MelrivoActivity
 import com.melrivo.assistance.MelrivoAssistance
 import com.melrivo.dashboard.R
@@ -70,7 +70,7 @@ class ProfileListenerDelegate(
             clearUserDataOnLogoutUseCase.invoke()
 
             // Navigate to start onboarding
-            MelrivoDashboard.getInstance().getOnStartOnBoardingActivity().invoke(activity, null)
+            MelrivoDashboard.getInstance().onStartOnBoardingActivity.invoke(activity, null)
             activity.finish()
         }
     }
@@ -116,14 +116,14 @@ class ProfileListenerDelegate(
                 LEGAL_NOTICE_ID -> {
                     // When no link is returned, nothing opens.
                     getTermsConditionsLinkUseCase.invoke()?.let {
-                         openUrl(context, it)
+                         context.openUrl(it)
                     }
                 }
 
                 PRIVACY_POLICY_ID -> {
                     // When no link is returned, nothing opens.
                     getPrivacyPolicyLinkUseCase.invoke()?.let {
-                         openUrl(context, it)
+                         context.openUrl(it)
                     }
                 }
 
@@ -137,7 +137,7 @@ class ProfileListenerDelegate(
 
                 ADDRESS_BOOK_ID -> {
                         MelrivoDashboard.getInstance().trackEvent(AnalyticsEvent.PROFILE_ADDRESS_BOOK_CLICKED)
-                        MelrivoAddress.getInstance().openAddressBook(context)
+                        MelrivoAddress.requireInstance().openAddressBook(context)
                 }
 
                 SUPPORT_ID -> {
@@ -188,7 +188,7 @@ class ProfileListenerDelegate(
 
                 MELRIVO_BUSINESS_ID -> {
                     MelrivoDashboard.getInstance().trackEvent(AnalyticsEvent.PROFILE_MELRIVO_B2B_CLICKED)
-                    val intent = MelrivoBusinessActivity.newIntent(context)
+                    val intent = MelrivoBusinessActivity.createIntent(context)
                     context.startActivity(intent)
                 }
 

@@ -19,10 +19,10 @@ internal class RideHailingViewModel(
 		syncDiscounts()
 	}
 
-	fun setupHomeProfile() = setupHomeProfileUseCase.execute()
+	fun setupHomeProfile() = setupHomeProfileUseCase()
 
 	/**
 	 * The flow is tied to viewModelScope and stops when the ViewModel is cleared.
 	 */
-	fun syncDiscounts(): Job = syncDiscountUseCase.execute().launchIn(viewModelScope)
+	fun syncDiscounts(): Job = syncDiscountUseCase().launchIn(viewModelScope)
 }

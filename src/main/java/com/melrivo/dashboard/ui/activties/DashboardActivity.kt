@@ -455,10 +455,10 @@ class DashboardActivity : LocationActivity(),
             SectionItem.SectionRow(
                 id = UPDATE_ACCOUNT_ID,
                 title = getString(R.string.account_information),
-                drawableStart = ContextCompat.getDrawable(
+                leftIcon = ContextCompat.getDrawable(
                     this, R.drawable.ic_person
                 ),
-                drawableEnd = ContextCompat.getDrawable(
+                rightIcon = ContextCompat.getDrawable(
                     this, R.drawable.ic_arrow_chevron_right
                 )
             )
@@ -467,16 +467,16 @@ class DashboardActivity : LocationActivity(),
             SectionItem.SectionRow(
                 id = TRIPS_ID,
                 title = getString(R.string.trips),
-                drawableStart = ContextCompat.getDrawable(this, com.melrivo.account.R.drawable.ic_my_trips),
-                drawableEnd = ContextCompat.getDrawable(this, R.drawable.ic_arrow_chevron_right)
+                leftIcon = ContextCompat.getDrawable(this, com.melrivo.account.R.drawable.ic_my_trips),
+                rightIcon = ContextCompat.getDrawable(this, R.drawable.ic_arrow_chevron_right)
             )
         )
         accountSection.addRow(
             SectionItem.SectionRow(
                 id = PAYMENT_MANAGER_ID,
                 title = getString(R.string.payment_methods),
-                drawableStart = ContextCompat.getDrawable(this, com.melrivo.account.R.drawable.ic_payment),
-                drawableEnd = ContextCompat.getDrawable(this, R.drawable.ic_arrow_chevron_right)
+                leftIcon = ContextCompat.getDrawable(this, com.melrivo.account.R.drawable.ic_payment),
+                rightIcon = ContextCompat.getDrawable(this, R.drawable.ic_arrow_chevron_right)
             )
         )
         // show referral only for staging
@@ -485,11 +485,11 @@ class DashboardActivity : LocationActivity(),
                 SectionItem.SectionRow(
                     id = REFERRAL_ID,
                     title = getString(R.string.invite_friend),
-                    drawableStart = ContextCompat.getDrawable(
+                    leftIcon = ContextCompat.getDrawable(
                         this,
                         R.drawable.ic_person_add_outline
                     ),
-                    drawableEnd = ContextCompat.getDrawable(this, R.drawable.ic_arrow_chevron_right)
+                    rightIcon = ContextCompat.getDrawable(this, R.drawable.ic_arrow_chevron_right)
                 )
             )
         }
@@ -499,15 +499,15 @@ class DashboardActivity : LocationActivity(),
                 SectionItem.SectionRow(
                     id = LEGAL_NOTICE_ID,
                     title = getString(R.string.legal_notice),
-                    drawableStart = ContextCompat.getDrawable(this, R.drawable.ic_documents),
-                    drawableEnd = ContextCompat.getDrawable(this, R.drawable.ic_arrow_chevron_right)
+                    leftIcon = ContextCompat.getDrawable(this, R.drawable.ic_documents),
+                    rightIcon = ContextCompat.getDrawable(this, R.drawable.ic_arrow_chevron_right)
                 )
             )
             accountSection.addRow(
                 SectionItem.SectionRow(
                     id = PRIVACY_POLICY_ID, title = getString(R.string.privacy_policy),
-                    drawableStart = ContextCompat.getDrawable(this, R.drawable.ic_documents),
-                    drawableEnd = ContextCompat.getDrawable(this, R.drawable.ic_arrow_chevron_right)
+                    leftIcon = ContextCompat.getDrawable(this, R.drawable.ic_documents),
+                    rightIcon = ContextCompat.getDrawable(this, R.drawable.ic_arrow_chevron_right)
                 )
             )
         }
@@ -517,7 +517,7 @@ class DashboardActivity : LocationActivity(),
             SectionItem.SectionRow(
                 id = LOGOUT_ID,
                 title = getString(R.string.disconnect),
-                drawableStart = ContextCompat.getDrawable(this, com.melrivo.account.R.drawable.ic_exit)
+                leftIcon = ContextCompat.getDrawable(this, com.melrivo.account.R.drawable.ic_exit)
             )
         )
         val sections: ArrayList<Section> = ArrayList()

@@ -65,7 +65,7 @@ class DashboardViewModel(
             _balanceLiveData.postValue(Event(balance))
         }
         _loadingFidelityLiveData.value = Event(true)
-        MelrivoFidelity.getInstance().getProfileInfo(viewModelScope,
+        MelrivoFidelity.instance.getProfileInfo(viewModelScope,
             { fidelityProfileInfos ->
                 _loadingFidelityLiveData.postValue(Event(false))
                 _fidelityProfileLiveData.postValue(Event(fidelityProfileInfos))

@@ -13,7 +13,7 @@ import com.melrivo.vtcservice.R
  * Base activity that sets up MelrivoLocation in onCreate and forwards activity and permission
  * results to it, so subclasses get location updates without extra wiring.
  */
-open class LocationActivity: AppCompatActivity(), YLocation.LocationListener, MelrivoDashboard.CustomKoinComponent {
+open class LocationActivity: AppCompatActivity(), YLocation.LocationListener, MelrivoDashboard.KoinAccess {
 
     lateinit var melrivoLocation : MelrivoLocation
     /**
@@ -29,20 +29,20 @@ open class LocationActivity: AppCompatActivity(), YLocation.LocationListener, Me
         melrivoLocation = MelrivoLocation()
         melrivoLocation.init(
             activity = this,
-            activityClass = null,
+            fragment = null,
             rationalMessage = getString(R.string.rational_message_location),
-            allowTracking = allowTracking,
-            locationListener = this,
+            rationaleEnabled = allowTracking,
+            listener = this,
             LOCATION_INTERVAL,
             LOCATION_FASTEST_INTERVAL,
-            locationFastestInterval = 0f,
+            minDisplacement = 0f,
             100
 
         )
 
     }
 
-    override fun onLocationFailed(locationError: LocationError) {
+    override fun onPositionReceived(locationError: LocationError) {
 
     }
 
@@ -58,7 +58,7 @@ open class LocationActivity: AppCompatActivity(), YLocation.LocationListener, Me
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        melrivoLocation.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        melrivoLocation.onRequestPermissionsResult(requestCode, arrayOf(*permissions), grantResults)
 
     }
 

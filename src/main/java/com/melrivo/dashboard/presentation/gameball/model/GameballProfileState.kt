@@ -1,13 +1,13 @@
 package com.melrivo.dashboard.presentation.gameball.model
 
-import com.melrivo.account.profile.model.UserProfile2
+import com.melrivo.account.profile.model.UserProfile
 
 /**
  * Tracks the profile, country code and language of the last profile update
  * so that later refreshes can be skipped when nothing changed.
  */
 internal class GameballProfileState {
-    var profile: UserProfile2? = null
+    var profile: UserProfile? = null
         private set
     private var country: String? = null
     private var language: String? = null
@@ -17,7 +17,7 @@ internal class GameballProfileState {
     var loaded: Boolean = false
 
     fun update(
-        player: UserProfile2,
+        player: UserProfile,
         usedCountryCode: String?,
         isProflieLoaded: Boolean,
         currentLanguage: String?
@@ -31,14 +31,14 @@ internal class GameballProfileState {
     /**
      * Language is kept. Clearing loaded and country is enough to make needsRefresh true.
      */
-    fun reset(profile: UserProfile2) {
+    fun reset(profile: UserProfile) {
         this.profile = profile.copy()
         this.loaded = false
         this.country = null
     }
 
     fun matchesProfile(
-        profile: UserProfile2,
+        profile: UserProfile,
         countryCode: String?,
         currentLanguage: String?
     ): Boolean =

@@ -8,8 +8,8 @@ import com.melrivo.home.presentation.home.customView.loyaltyPoints.LoyaltyPoints
  */
 
 fun AccountLoyaltyPointsState.toHomeLoyaltyPoints(): HomeLoyaltyPointsState = when (this) {
-    is AccountLoyaltyPointsState.SuccessState2 -> HomeLoyaltyPointsState.Success(this.points)
+    is AccountLoyaltyPointsState.Success -> HomeLoyaltyPointsState.Success(this.points)
     // The when has no else, so a new account state fails to compile until it gets a branch here.
-    AccountLoyaltyPointsState.LoadingState -> HomeLoyaltyPointsState.Loading
-    AccountLoyaltyPointsState.HideState -> HomeLoyaltyPointsState.Hide
+    AccountLoyaltyPointsState.Loading -> HomeLoyaltyPointsState.Loading
+    AccountLoyaltyPointsState.Hide -> HomeLoyaltyPointsState.Hide
 }

@@ -69,7 +69,7 @@ object GameballCountryRules {
     fun resolveSimCountry(context: Context): String? {
         return try {
             if (isRoaming(context)) {
-                Timber.t("gameball CountryResolver").a("Sim Network failed :Roaming Mobile Network")
+                Timber.tag("gameball CountryResolver").d("Sim Network failed :Roaming Mobile Network")
                 return null
             }
             val manager = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
@@ -85,7 +85,7 @@ object GameballCountryRules {
         } catch (e: Exception) {
             // in case of an error
             null
-        }.also { Timber.t("gameball CountryResolver").a("Sim Network failed :No SIM Network") }
+        }.also { Timber.tag("gameball CountryResolver").d("Sim Network failed :No SIM Network") }
     }
 
     private fun isRoaming(context: Context): Boolean {

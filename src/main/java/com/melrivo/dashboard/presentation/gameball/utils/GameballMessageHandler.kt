@@ -12,7 +12,7 @@ import androidx.core.app.NotificationManagerCompat
 import com.gameball.gameball.model.response.c
 import com.google.firebase.messaging.RemoteMessage
 import com.melrivo.dashboard.StringResourceIds
-import com.melrivo.dashboard.DashboardColors
+import com.melrivo.dashboard.R
 import com.melrivo.dashboard.DrawableIds
 
 object GameballMessageHandler {
@@ -50,7 +50,7 @@ object GameballMessageHandler {
             .setPriority(NotificationCompat.PRIORITY_HIGH)
             .setAutoCancel(true)
             .setContentIntent(pendingIntent)
-            .setColor(context.getColor(DashboardColors.primary_600))
+            .setColor(context.getColor(R.color.primary_600))
             .setSmallIcon(DrawableIds.ic_notification)
             .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
 

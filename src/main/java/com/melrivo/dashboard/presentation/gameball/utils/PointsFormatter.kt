@@ -20,13 +20,13 @@ class PointsFormatter(
      */
     fun getApiKey(countryCode: String): String {
         return apiKeys[countryCode.uppercase()] ?: run {
-            Timber.t(TAG).c(" API key for country $countryCode undefined in buildConfig.props")
+            Timber.tag(TAG).e(" API key for country $countryCode undefined in buildConfig.props")
             ""
         }
     }
     fun getSecretKey(countryCode: String): String {
         return secretKeys[countryCode.uppercase()] ?: run {
-            Timber.t(TAG).c(" Secret key for country $countryCode undefined in buildConfig.props")
+            Timber.tag(TAG).e(" Secret key for country $countryCode undefined in buildConfig.props")
             ""
         }
     }
@@ -42,7 +42,7 @@ class PointsFormatter(
                 pair[0].uppercase() to pair[1]
             }
         } catch (e: Exception) {
-            Timber.t(TAG).d(e)
+            Timber.tag(TAG).d(e)
             emptyMap()
         }
     }

@@ -11,8 +11,12 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
-import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoAppTheme
 import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme
+import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme2
+import com.melrivo.dashboard.util.cornerRadius
+import com.melrivo.dashboard.util.dragHandleColor
+import com.melrivo.dashboard.util.dragHandleWidth
+import com.melrivo.dashboard.util.sheetBackground
 import com.melrivo.dashboard.presentation.profile.b2b.ui.composable.BottomSheetContent
 import com.melrivo.dashboard.util.openUrl
 
@@ -21,11 +25,11 @@ class MelrivoBusinessActivity : AppCompatActivity() {
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     private fun BottomSheet() {
-        val containerColor = MelrivoTheme.colors.sheetBackground
+        val containerColor = MelrivoTheme2.colors.sheetBackground
         // Only the top corners are rounded, so the bottom edge sits flush with the screen.
         val sheetShape = RoundedCornerShape(
-            topStart = MelrivoTheme.spacing.cornerRadius,
-            topEnd = MelrivoTheme.spacing.cornerRadius
+            topStart = MelrivoTheme2.spacing.cornerRadius,
+            topEnd = MelrivoTheme2.spacing.cornerRadius
         )
         // Skipping the partial state makes the sheet open straight to full height and hide in one
         // step when dragged down.
@@ -42,24 +46,24 @@ class MelrivoBusinessActivity : AppCompatActivity() {
             containerColor = containerColor,
             dragHandle = {
                 BottomSheetDefaults.DragHandle(
-                    width = MelrivoTheme.spacing.dragHandleWidth,
-                    color = MelrivoTheme.colors.dragHandleColor
+                    width = MelrivoTheme2.spacing.dragHandleWidth,
+                    color = MelrivoTheme2.colors.dragHandleColor
                 )
             }
         ) {
             //**Activity **Bottom Sheet Button Actions **
             val openRegisterCallback = {
-                openUrl(this@MelrivoBusinessActivity, "https://go-business.app.example/auth/register")
+                this@MelrivoBusinessActivity.openUrl("https://go-business.app.example/auth/register")
             }
 
             // Neither link callback closes the sheet or finishes the activity.
             val openBusinessCallback = {
-                openUrl(this@MelrivoBusinessActivity, "https://app.example/business")
+                this@MelrivoBusinessActivity.openUrl("https://app.example/business")
             }
 
             BottomSheetContent(
-                registerNowCallBack = openRegisterCallback,
-                moreInfoCallBack = openBusinessCallback
+                signUpClick = openRegisterCallback,
+                readMoreClick = openBusinessCallback
             )
         }
     }
@@ -67,7 +71,7 @@ class MelrivoBusinessActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
-            MelrivoAppTheme {
+            MelrivoTheme {
                 BottomSheet()
             }
         }

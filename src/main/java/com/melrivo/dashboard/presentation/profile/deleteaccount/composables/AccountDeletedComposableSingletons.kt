@@ -4,7 +4,9 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import com.melrivo.android.melrivo_design_system.designsystem.theme.DesignSystemTheme
+import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme2
+import com.melrivo.dashboard.util.buttonLabel
+import com.melrivo.dashboard.util.buttonText
 import com.melrivo.dashboard.StringResourceIds
 
 @Suppress("NestedClassesVisibility", "MagicNumber")
@@ -16,8 +18,8 @@ internal object AccountDeletedComposableSingletons {
     val requestRefundButtonLabel: @Composable RowScope.() -> Unit =
         { Text(
         stringResource(StringResourceIds.request_refund),
-        color = DesignSystemTheme.colors.buttonText(),
+        color = MelrivoTheme2.colors.buttonText(),
         style =
-            DesignSystemTheme.typography.buttonLabel(),
+            MelrivoTheme2.typography.buttonLabel(),
         ) }
 }

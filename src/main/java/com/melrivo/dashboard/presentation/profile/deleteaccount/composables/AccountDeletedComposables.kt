@@ -39,11 +39,26 @@ import androidx.compose.ui.unit.dp
 import com.example.common.composables.BottomSheet
 import com.example.common.composables.ColumnSpacer
 import com.example.common.composables.HeaderImage
-import com.example.common.composables.ScreenTitle
+import com.example.common.composables.PrimaryButton
 import com.example.common.composables.SubTitle
 import com.example.common.composables.Title
-import com.example.common.composables.underLinedText
-import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme
+import com.example.common.composables.UnderLinedText
+import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme2
+import com.melrivo.dashboard.util.body
+import com.melrivo.dashboard.util.border
+import com.melrivo.dashboard.util.buttonHeight
+import com.melrivo.dashboard.util.caption
+import com.melrivo.dashboard.util.divider
+import com.melrivo.dashboard.util.h1
+import com.melrivo.dashboard.util.h3
+import com.melrivo.dashboard.util.large
+import com.melrivo.dashboard.util.medium
+import com.melrivo.dashboard.util.primary
+import com.melrivo.dashboard.util.small
+import com.melrivo.dashboard.util.textPrimary
+import com.melrivo.dashboard.util.textSecondary
+import com.melrivo.dashboard.util.textTertiary
+import com.melrivo.dashboard.util.xSmall
 import com.melrivo.dashboard.DrawableIds
 import com.melrivo.dashboard.StringResourceIds
 import com.melrivo.dashboard.domain.model.UserProfile
@@ -77,20 +92,20 @@ fun ByeByeState(
         ) {
             HeaderImage(
                 modifier = Modifier.align(Alignment.CenterHorizontally),
-                image = DrawableIds.ic_account_deleted
+                resId = DrawableIds.ic_account_deleted
             )
 
             Title(
                 modifier = Modifier.align(Alignment.CenterHorizontally),
                 text = stringResource(id = StringResourceIds.sad_to_see_you_go_title),
-                style = MelrivoTheme.typography.h1
+                style = MelrivoTheme2.typography.h1
             )
 
             SubTitle(
                 modifier = Modifier.align(Alignment.CenterHorizontally),
                 text = stringResource(id = StringResourceIds.sad_to_see_you_go_subtitle),
-                color = MelrivoTheme.colors.textSecondary,
-                style = MelrivoTheme.typography.body
+                color = MelrivoTheme2.colors.textSecondary,
+                style = MelrivoTheme2.typography.body
             )
 
             // The refund action appears only when the caller asks for it; by default it is hidden.
@@ -102,12 +117,12 @@ fun ByeByeState(
                     modifier = Modifier
                         .wrapContentWidth()
                         .padding(
-                            vertical = MelrivoTheme.spacing.small,
-                            horizontal = MelrivoTheme.spacing.medium
+                            vertical = MelrivoTheme2.spacing.small,
+                            horizontal = MelrivoTheme2.spacing.medium
                         )
                         .align(Alignment.CenterHorizontally)
-                        .height(MelrivoTheme.spacing.buttonHeight),
-                    colors = ButtonDefaults.buttonColors(containerColor = MelrivoTheme.colors.primary)
+                        .height(MelrivoTheme2.spacing.buttonHeight),
+                    colors = ButtonDefaults.buttonColors(containerColor = MelrivoTheme2.colors.primary)
                 ) {
                     Text(text = stringResource(id = StringResourceIds.request_refund))
                 }
@@ -123,17 +138,17 @@ fun ByeByeState(
             verticalArrangement = Arrangement.Bottom,
             horizontalAlignment = Alignment.Start
         ) {
-            ScreenTitle(
+            PrimaryButton(
                 onClick = onVisitSiteClick,
                 text = stringResource(id = StringResourceIds.visit_website)
             )
 
-            ColumnSpacer(height = MelrivoTheme.spacing.large)
-            underLinedText(
+            ColumnSpacer(height = MelrivoTheme2.spacing.large)
+            UnderLinedText(
                 text = stringResource(id = StringResourceIds.back_home),
                 onClick = onBackHomeClick
             )
-            ColumnSpacer(height = MelrivoTheme.spacing.medium)
+            ColumnSpacer(height = MelrivoTheme2.spacing.medium)
         }
     }
 }
@@ -191,23 +206,23 @@ fun RequestRefundBottomSheetContent(
                 text = stringResource(
                     id = StringResourceIds.request_form
                 ),
-                style = MelrivoTheme.typography.h1,
+                style = MelrivoTheme2.typography.h1,
             )
             // This 1dp spacer acts as a divider. Padding comes before height and background, so
             // the colour fills only the 1dp line and not the gap above it.
             Spacer(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(top = MelrivoTheme.spacing.medium)
+                    .padding(top = MelrivoTheme2.spacing.medium)
                     .height(1.dp)
-                    .background(MelrivoTheme.colors.divider)
+                    .background(MelrivoTheme2.colors.divider)
             )
             Title(
                 modifier = Modifier
-                    .padding(horizontal = MelrivoTheme.spacing.medium)
-                    .padding(top = MelrivoTheme.spacing.small),
+                    .padding(horizontal = MelrivoTheme2.spacing.medium)
+                    .padding(top = MelrivoTheme2.spacing.small),
                 text = stringResource(id = StringResourceIds.your_message),
-                style = MelrivoTheme.typography.h3,
+                style = MelrivoTheme2.typography.h3,
             )
 
             // Indicator and container colours are transparent, so the rounded border is the
@@ -217,30 +232,30 @@ fun RequestRefundBottomSheetContent(
                 value = msg,
                 onValueChange = { msg = it },
                 modifier = Modifier.fillMaxWidth()
-                    .padding(top = MelrivoTheme.spacing.xSmall)
-                    .padding(horizontal = MelrivoTheme.spacing.medium)
+                    .padding(top = MelrivoTheme2.spacing.xSmall)
+                    .padding(horizontal = MelrivoTheme2.spacing.medium)
                     .border(
-                        border = BorderStroke(1.dp, MelrivoTheme.colors.border),
+                        border = BorderStroke(1.dp, MelrivoTheme2.colors.border),
                         shape = RoundedCornerShape(8.dp)
                     ),
-                textStyle = MelrivoTheme.typography.body,
+                textStyle = MelrivoTheme2.typography.body,
                 colors = TextFieldDefaults.colors(
                     focusedIndicatorColor = Color.Transparent,
                     unfocusedIndicatorColor = Color.Transparent,
                     focusedContainerColor = Color.Transparent,
                     unfocusedContainerColor = Color.Transparent,
-                    unfocusedTextColor = MelrivoTheme.colors.textPrimary,
-                    focusedTextColor = MelrivoTheme.colors.textPrimary
+                    unfocusedTextColor = MelrivoTheme2.colors.textPrimary,
+                    focusedTextColor = MelrivoTheme2.colors.textPrimary
                 )
             )
             SubTitle(
                 text = stringResource(id = StringResourceIds.request_refund_desc),
-                style = MelrivoTheme.typography.caption,
-                color = MelrivoTheme.colors.textTertiary,
+                style = MelrivoTheme2.typography.caption,
+                color = MelrivoTheme2.colors.textTertiary,
                 textAlign = TextAlign.Start
             )
             // Sends the current, possibly edited, field text rather than the original template.
-            ScreenTitle(
+            PrimaryButton(
                 onClick = { onProceedClick.invoke(msg) },
                 text = stringResource(id = StringResourceIds.send_message)
             )

@@ -43,21 +43,21 @@ import com.example.common.composables.BottomSheet
 import com.example.common.composables.ColumnSpacer
 import com.example.common.composables.GeneralErrorComponent
 import com.example.common.composables.HeaderImage
-import com.example.common.composables.LoadingButton
+import com.example.common.composables.DisabledButton
 import com.example.common.composables.PrimaryButton
 import com.example.common.composables.SecondaryButton
-import com.example.common.composables.SelectionIndicator
+import com.example.common.composables.CircleCheckbox
 import com.example.common.composables.SubTitle
 import com.example.common.composables.Title
-import com.example.common.composables.noRippleClickable
-import com.example.common.composables.underLinedString
-import com.example.common.composables.underLinedText
+import com.lantevex.yassirfinancialservices.ui.designsystem.inputs.noRippleClickable
+import com.example.common.composables.UnderLinedString
+import com.example.common.composables.UnderLinedText
 import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme2
 import com.melrivo.dashboard.DrawableIds
 import com.melrivo.dashboard.StringResourceIds
 import com.melrivo.dashboard.data.remote.model.DeletionReasonRequest
 import com.melrivo.dashboard.data.remote.model.DeletionReasonResponse
-import com.melrivo.dashboard.data.remote.model.WalletChecks
+import com.melrivo.dashboard.data.remote.model.getLocalizedString
 import com.melrivo.dashboard.util.featureflag.FeatureFlag
 import com.melrivo.dashboard.util.featureflag.FeatureFlagManager
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -221,13 +221,13 @@ fun AccountDeletionBottomSheetContent(
     ) {
         HeaderImage(
             modifier = Modifier.align(Alignment.CenterHorizontally),
-            imageRes = DrawableIds.general_info,
-            contentScale = ContentScale.Crop
+            resId = DrawableIds.general_info,
+            scale = ContentScale.Crop
         )
         Title(
             Modifier.align(Alignment.CenterHorizontally),
             stringResource(StringResourceIds.delete_my_account_title),
-            fontStyle = MelrivoTheme2.typography.titleStyle()
+            style = MelrivoTheme2.typography.titleStyle()
         )
         SubTitle(
             Modifier.align(Alignment.CenterHorizontally),
@@ -275,7 +275,7 @@ fun QuestionItemSelector(
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            SelectionIndicator(isSelected)
+            CircleCheckbox(isSelected)
             Text(
                 text = reason,
                 textAlign = TextAlign.Start,
@@ -317,8 +317,8 @@ fun ContinueAndCancelView(
         // the spinner apart. Callers that disable proceed also pass an empty onProceedClick (see
         // CheckingState, PendingActivityState).
         if (isProceedDisabled || isLoading) {
-            LoadingButton(
-                isLoading = isLoading,
+            DisabledButton(
+                enabled = isLoading,
                 onClick = onProceedClick,
                 text = stringResource(StringResourceIds.continue_text)
             )
@@ -349,7 +349,7 @@ fun DeleteAndCancelView(
         // WhyLeavingBottomSheetContent both cannot hold at once: submitting needs a non-empty
         // selection, and selection is locked afterwards.
         if (isDeleteDisabled) {
-            LoadingButton(
+            DisabledButton(
                 modifier = Modifier
                     .padding(horizontal = MelrivoTheme2.spacing.edgePadding())
                     .padding(top = MelrivoTheme2.spacing.itemSpacing()),
@@ -359,11 +359,11 @@ fun DeleteAndCancelView(
         } else if (isDeleting) {
             // The no-op click plus isLoading keeps this button from firing a second delete while
             // one is in flight.
-            LoadingButton(
+            DisabledButton(
                 modifier = Modifier
                     .padding(horizontal = MelrivoTheme2.spacing.edgePadding())
                     .padding(top = MelrivoTheme2.spacing.itemSpacing()),
-                isLoading = true,
+                enabled = true,
                 onClick = { },
                 text = stringResource(StringResourceIds.deleteing_your_account)
             )
@@ -379,13 +379,13 @@ fun DeleteAndCancelView(
         // During deletion, cancel is swapped for a LoadingButton with a no-op click, so the flow
         // cannot be abandoned mid-request.
         if (isDeleting) {
-            LoadingButton(
+            DisabledButton(
                 modifier = Modifier.padding(horizontal = MelrivoTheme2.spacing.edgePadding()),
                 onClick = { },
                 text = stringResource(StringResourceIds.cancel)
             )
         } else
-            underLinedText(
+            UnderLinedText(
                 text = stringResource(StringResourceIds.cancel),
                 onClick = onCancelClick
             )
@@ -433,8 +433,8 @@ fun WhyLeavingBottomSheetContent(
     ) {
         Title(
             Modifier.align(Alignment.CenterHorizontally),
-            WalletChecks.getLocalizedString(reasons),
-            fontStyle = MelrivoTheme2.typography.titleStyle()
+            reasons.getLocalizedString(),
+            style = MelrivoTheme2.typography.titleStyle()
         )
 
         // Thin separator line below the question
@@ -450,8 +450,8 @@ fun WhyLeavingBottomSheetContent(
         reasons.answers.forEach { reason ->
 
             QuestionItemSelector(
-                reason = reason.localizedString,
-                isSelected = reason.localizedString == selectedReason,
+                reason = reason.getLocalizedString(),
+                isSelected = reason.getLocalizedString() == selectedReason,
                 onSelect = { if (!isSubmitting) selectedReason = it }
             )
         }
@@ -531,7 +531,7 @@ fun KeyValueText(
                         ),
                         title,
                         textAlign = TextAlign.Center,
-                        fontStyle = MelrivoTheme2.typography.emphasisStyle(),
+                        style = MelrivoTheme2.typography.emphasisStyle(),
                         color = MelrivoTheme2.colors.textPrimary()
                     )
                 }
@@ -618,7 +618,7 @@ fun WarningView(
                         ),
                         title,
                         textAlign = TextAlign.Start,
-                        fontStyle = MelrivoTheme2.typography.cardTitleStyle(),
+                        style = MelrivoTheme2.typography.cardTitleStyle(),
                         color = MelrivoTheme2.colors.textPrimary()
                     )
                     Text(
@@ -718,7 +718,7 @@ fun WarningState(
             // onCallSupportClick.
             KeyValueText(
                 stringResource(StringResourceIds.our_support_title),
-                underLinedString(
+                UnderLinedString(
                     stringResource(StringResourceIds.our_support_subtitle),
                     stringResource(StringResourceIds.contact_support_underlined),
                 ),
@@ -791,7 +791,7 @@ fun WarningRemainingFundView(
                     ),
                     title,
                     textAlign = TextAlign.Start,
-                    fontStyle = MelrivoTheme2.typography.cardTitleStyle(),
+                    style = MelrivoTheme2.typography.cardTitleStyle(),
                     color = MelrivoTheme2.colors.textPrimary()
                 )
                 Text(
@@ -837,14 +837,14 @@ private fun CheckAccountContent(
     ) {
         HeaderImage(
             modifier = Modifier.align(Alignment.CenterHorizontally),
-            imageRes = iconRes
+            resId = iconRes
         )
         Title(
             Modifier
                 .align(Alignment.CenterHorizontally)
                 .padding(top = MelrivoTheme2.spacing.itemSpacing()),
             title,
-            fontStyle = MelrivoTheme2.typography.titleStyle()
+            style = MelrivoTheme2.typography.titleStyle()
         )
         SubTitle(
             Modifier
@@ -877,13 +877,13 @@ private fun CheckingAlertContent(
             modifier = Modifier
                 .size(192.dp, 192.dp)
                 .align(Alignment.CenterHorizontally),
-            imageRes = DrawableIds.general_info,
-            contentScale = ContentScale.Crop
+            resId = DrawableIds.general_info,
+            scale = ContentScale.Crop
         )
         Title(
             Modifier.align(Alignment.CenterHorizontally).padding(top = MelrivoTheme2.spacing.itemSpacing()),
             title,
-            fontStyle = MelrivoTheme2.typography.titleStyle()
+            style = MelrivoTheme2.typography.titleStyle()
         )
         SubTitle(
             Modifier
@@ -1006,7 +1006,7 @@ fun PendingPaymentState(
                 onClick = onProceedClick,
                 text = stringResource(StringResourceIds.continue_without_transfer)
             )
-            underLinedText(
+            UnderLinedText(
                 text = stringResource(StringResourceIds.cancel),
                 onClick = onCancelClick
             )

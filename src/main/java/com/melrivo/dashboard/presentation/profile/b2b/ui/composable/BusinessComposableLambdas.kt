@@ -4,7 +4,10 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import com.melrivo.android.melrivo_design_system.designsystem.theme.AppThemeTokens
+import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme2
+import com.melrivo.dashboard.util.button
+import com.melrivo.dashboard.util.onPrimary
+import com.melrivo.dashboard.util.primary
 import com.melrivo.dashboard.StringResourceIds
 
 /** Shared composable lambdas used by the business profile screen. */
@@ -18,8 +21,8 @@ object BusinessComposableLambdas {
     val text = stringResource(StringResourceIds.signup)
     Text(
       text = text,
-      color = AppThemeTokens.colors.onPrimary,
-      style = AppThemeTokens.typography.button,
+      color = MelrivoTheme2.colors.onPrimary,
+      style = MelrivoTheme2.typography.button,
     )
   }
 
@@ -27,8 +30,8 @@ object BusinessComposableLambdas {
     val text = stringResource(StringResourceIds.read_more)
     Text(
       text = text,
-      color = AppThemeTokens.colors.primary,
-      style = AppThemeTokens.typography.button,
+      color = MelrivoTheme2.colors.primary,
+      style = MelrivoTheme2.typography.button,
     )
   }
 

@@ -27,7 +27,19 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
-import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme
+import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme2
+import com.melrivo.dashboard.util.body
+import com.melrivo.dashboard.util.bodyText
+import com.melrivo.dashboard.util.contentPadding
+import com.melrivo.dashboard.util.headerPadding
+import com.melrivo.dashboard.util.itemSpacing
+import com.melrivo.dashboard.util.listIndent
+import com.melrivo.dashboard.util.outline
+import com.melrivo.dashboard.util.primaryButton
+import com.melrivo.dashboard.util.subtitle
+import com.melrivo.dashboard.util.subtitleText
+import com.melrivo.dashboard.util.title
+import com.melrivo.dashboard.util.titleText
 import com.melrivo.dashboard.DrawableIds
 import com.melrivo.dashboard.StringResourceIds
 
@@ -35,8 +47,8 @@ import com.melrivo.dashboard.StringResourceIds
 fun HeaderImage(modifier: Modifier) {
     Image(
         modifier = modifier.padding(
-            horizontal = MelrivoTheme.spacing.contentPadding(),
-            vertical = MelrivoTheme.spacing.headerPadding()
+            horizontal = MelrivoTheme2.spacing.contentPadding(),
+            vertical = MelrivoTheme2.spacing.headerPadding()
         ),
         painter = painterResource(id = DrawableIds.ic_car_map_manage),
         contentDescription = "IconCarMap",
@@ -46,55 +58,55 @@ fun HeaderImage(modifier: Modifier) {
 @Composable
 fun Title(modifier: Modifier) {
     Text(
-        modifier = modifier.padding(top = MelrivoTheme.spacing.itemSpacing()),
-        color = MelrivoTheme.colors.titleText(),
+        modifier = modifier.padding(top = MelrivoTheme2.spacing.itemSpacing()),
+        color = MelrivoTheme2.colors.titleText(),
         textAlign = TextAlign.Center,
         text = stringResource(id = StringResourceIds.melrivo_business_title),
-        style = MelrivoTheme.typography.title()
+        style = MelrivoTheme2.typography.title()
     )
 }
 
 @Composable
 fun SubTitle(modifier: Modifier) {
-    val paddingV = MelrivoTheme.spacing.itemSpacing()
-    val paddingH = MelrivoTheme.spacing.contentPadding()
+    val paddingV = MelrivoTheme2.spacing.itemSpacing()
+    val paddingH = MelrivoTheme2.spacing.contentPadding()
     Text(
         modifier = modifier.padding(start = paddingH, top = paddingV, end = paddingH, bottom = paddingH),
-        color = MelrivoTheme.colors.subtitleText(),
+        color = MelrivoTheme2.colors.subtitleText(),
         textAlign = TextAlign.Center,
         text = stringResource(id = StringResourceIds.melrivo_business_subtitle),
-        style = MelrivoTheme.typography.subtitle()
+        style = MelrivoTheme2.typography.subtitle()
     )
 }
 
 @Composable
 fun ReadMoreButton(onClick: () -> Unit) {
     // The button label comes from this shared holder, so change its text and style there.
-    val businessComposableLambdas = BusinessComposableLambdas.instance
+    val businessComposableLambdas = BusinessComposableLambdas
 
     OutlinedButton(
         onClick = onClick,
         modifier = Modifier
             .fillMaxWidth()
-            .padding(horizontal = MelrivoTheme.spacing.contentPadding()),
-        border = BorderStroke(1.dp, MelrivoTheme.colors.outline()),
+            .padding(horizontal = MelrivoTheme2.spacing.contentPadding()),
+        border = BorderStroke(1.dp, MelrivoTheme2.colors.outline()),
         content = businessComposableLambdas.readMoreButtonLambda
     )
 }
 
 @Composable
 fun SignUpButton(onClick: () -> Unit) {
-    val businessComposableLambdas = BusinessComposableLambdas.instance
+    val businessComposableLambdas = BusinessComposableLambdas
 
     Button(
         onClick = onClick,
         modifier = Modifier
             .fillMaxWidth()
-            .padding(horizontal = MelrivoTheme.spacing.contentPadding())
-            .padding(top = MelrivoTheme.spacing.contentPadding()),
+            .padding(horizontal = MelrivoTheme2.spacing.contentPadding())
+            .padding(top = MelrivoTheme2.spacing.contentPadding()),
         content = businessComposableLambdas.signUpButtonLambda,
         colors = ButtonDefaults.buttonColors(
-            containerColor = MelrivoTheme.colors.primaryButton(),
+            containerColor = MelrivoTheme2.colors.primaryButton(),
         )
     )
 }
@@ -104,16 +116,16 @@ fun ListTileComponent(icon: Int, text: String) {
     Row(
         modifier = Modifier
             .wrapContentWidth()
-            .padding(top = MelrivoTheme.spacing.itemSpacing()),
+            .padding(top = MelrivoTheme2.spacing.itemSpacing()),
         verticalAlignment = Alignment.CenterVertically
     ) {
         // Every tile uses the same fixed description, so accessibility services cannot tell the
         // icons apart.
         Image(painter = painterResource(id = icon), contentDescription = "IconCarMap")
         Text(
-            color = MelrivoTheme.colors.bodyText(),
+            color = MelrivoTheme2.colors.bodyText(),
             text = text,
-            style = MelrivoTheme.typography.body(),
+            style = MelrivoTheme2.typography.body(),
         )
     }
 }
@@ -144,7 +156,7 @@ fun BottomSheetContent(signUpClick: () -> Unit, readMoreClick: () -> Unit) {
         Column(
             modifier = Modifier
                 .align(Alignment.Start)
-                .padding(start = MelrivoTheme.spacing.listIndent()),
+                .padding(start = MelrivoTheme2.spacing.listIndent()),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
