@@ -3,7 +3,7 @@ package com.melrivo.dashboard.domain.usecase
 import com.melrivo.dashboard.domain.repository.HomeRepository
 import com.melrivo.dashboard.presentation.gameball.model.PointsParams
 
-class GetLoyaltyPointsUseCase(private val repository: HomeRepository) {
+internal class GetLoyaltyPointsUseCase(private val repository: HomeRepository) {
     /**
      * Passes the Gameball keys and player id from PointsParams straight to the repository
      * balance call.

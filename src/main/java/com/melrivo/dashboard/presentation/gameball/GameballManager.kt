@@ -374,7 +374,7 @@ class GameballManager private constructor(builder: Builder) :
     /* 4.  PROFILE                                                      */
     /* ═══════════════════════════════════════════════════════════════ */
 
-    suspend fun initProfile(
+    internal suspend fun initProfile(
         player: UserProfile,
         context: Activity,
         pointsUseCase: GetLoyaltyPointsUseCase

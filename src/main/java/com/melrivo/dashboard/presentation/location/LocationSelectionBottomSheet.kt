@@ -184,7 +184,7 @@ class LocationSelectionBottomSheet : BaseBottomSheetDialogFragment(), MelrivoDas
 
                         else -> {
                             // Only resolve the formatted address when a location is actually available
-                            if (requireContext().hasLocationAccess() || viewModel.isLocationEnabled()) {
+                            if (requireContext().hasLocationAccess() || viewModel.isLocationEnabled) {
                                 // The observer is bound to viewLifecycleOwner, so it is removed
                                 // when the view is destroyed.
                                 observeSelectedResult()
@@ -217,11 +217,11 @@ class LocationSelectionBottomSheet : BaseBottomSheetDialogFragment(), MelrivoDas
         // An enabled location takes precedence and fills the selected tile. Permission alone fills
         // the current-location tile. If neither holds, nothing is shown.
         when {
-            viewModel.isLocationEnabled() -> {
+            viewModel.isLocationEnabled -> {
                 binding.selectedLocationTile.root.visibility = View.VISIBLE
                 bindSelectedAddressTile(splitAddress)
             }
-            viewModel.isPermissionGranted() -> {
+            viewModel.isPermissionGranted -> {
                 bindCurrentAddress(splitAddress)
             }
         }
