@@ -21,20 +21,20 @@ import com.melrivo.dashboard.domain.model.Result
 import com.melrivo.dashboard.domain.repository.DashboardRepository
 import com.melrivo.dashboard.domain.usecase.CheckIfRootedDeviceWarningRequiredUseCase
 import com.melrivo.dashboard.domain.usecase.ClearCacheUseCase
-import com.melrivo.dashboard.domain.usecase.DashboardUseCase
+import com.melrivo.dashboard.domain.usecase.InitLaunchDarklyUseCase
 import com.melrivo.dashboard.domain.usecase.FidelityActivationUseCase
 import com.melrivo.dashboard.domain.usecase.GetAppStateUseCase
 import com.melrivo.dashboard.domain.usecase.GetDashboardUseCase
 import com.melrivo.dashboard.domain.usecase.GetFormattedAddressUseCase
 import com.melrivo.dashboard.domain.usecase.GetLoyaltyPointsUseCase
-import com.melrivo.dashboard.domain.usecase.GetLoyaltyUseCase
+import com.melrivo.dashboard.domain.usecase.ClearDashboardCacheUseCase
 import com.melrivo.dashboard.domain.usecase.GetServicesUseCase
 import com.melrivo.dashboard.domain.util.isWithinOneMile
 import com.melrivo.dashboard.presentation.location.LocationPermissionState
 import com.melrivo.dashboard.presentation.location.LocationType
 import com.melrivo.dashboard.util.SuperAppAddressHolder
 import com.melrivo.dashboard.util.featureflag.LaunchDarklyManager
-import com.melrivo.storage.location.model.LocationData
+import com.melrivo.storage.location.model.Coordinates as LocationData
 import com.melrivo.vtcservice.core.util.ConsumableEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -43,14 +43,14 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-class DashboardViewModel(
+internal class DashboardViewModel(
     private val repository: DashboardRepository,
     private val getLocationInformationScreenStateUseCase: GetDashboardUseCase,
     private val fidelityActivationUseCase: FidelityActivationUseCase,
     private val getAppStateUseCase: GetAppStateUseCase,
-    private val sendDeviceDataUseCase: GetLoyaltyUseCase,
+    private val sendDeviceDataUseCase: ClearDashboardCacheUseCase,
     private val getFormattedAddressUseCase: GetFormattedAddressUseCase,
-    private val initLaunchDarklyUseCase: DashboardUseCase,
+    private val initLaunchDarklyUseCase: InitLaunchDarklyUseCase,
     private val checkIfRootedDeviceWarningRequiredUseCase: CheckIfRootedDeviceWarningRequiredUseCase,
     private val handleRootedDeviceWarningShownUseCase: ClearCacheUseCase,
     private val setupHomeProfileUseCase: GetServicesUseCase,
@@ -273,7 +273,7 @@ class DashboardViewModel(
     }
 
     suspend fun isAppUpdateRequired(): Boolean {
-        return repository.getAppLaunchFlag()
+        return repository.isFirstRunAfterUpdate()
     }
 
     fun isFidelityActivated() {
@@ -293,10 +293,10 @@ class DashboardViewModel(
     }
 
     val isPermissionGranted: Boolean
-        get() = repository.isLocationEnabled()
+        get() = repository.isEmulator
 
     val isLocationEnabled: Boolean
-        get() = repository.isLocationGranted()
+        get() = repository.isLocationProvided
 
     suspend fun checkRootedDevice(): Boolean {
         // Check if the rooted device warning is required
@@ -308,7 +308,7 @@ class DashboardViewModel(
      */
     fun loadUserSavedAddresses() {
         viewModelScope.launch {
-            val addressService = MelrivoAddress.getInstance()
+            val addressService = MelrivoAddress.requireInstance()
             // Only Success and Error change the list. Any other result leaves the current value
             // untouched.
             addressService.getUnifiedUserAddresses { result ->
@@ -334,11 +334,11 @@ class DashboardViewModel(
         viewModelScope.launch {
             if (isAllowRootedDeviceAccess()) {
                 handlePendingLocation()
-                val currentLocation = repository.getCachedLocation()
+                val currentLocation = repository.getLastKnownLocation()
                 // The first fetch always publishes because lastLocation is null. After that,
                 // lastLocation moves only when an event fires. Slow drift is therefore measured
                 // from the last published point, not the previous fetch.
-                if (lastLocation == null || !isWithinOneMile(currentLocation, lastLocation)) {
+                if (lastLocation == null || !currentLocation.isWithinOneMile(lastLocation)) {
                     _addressChangedEvent.value = ConsumableEvent(Unit)
                     lastLocation = currentLocation
                     getFormattedAddress()
@@ -474,6 +474,6 @@ class DashboardViewModel(
      */
     private fun resetToCurrentLocation() {
         setLocationType(LocationType.CURRENT_LOCATION)
-        repository.clearLocationCache()
+        repository.clearLocation()
     }
 }
