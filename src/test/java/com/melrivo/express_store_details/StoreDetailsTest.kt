@@ -166,7 +166,8 @@ class StoreDetailsTest {
         assertEquals(listOf("Margherita"), results.map { it.title })
         assertEquals(2, model.getProductCount("p1").value)
         assertTrue(bodies.getValue("v2/users/restaurant/food-search-menu").let { it.contains("\"key_word\":\"pizza\"") && it.contains("\"restaurant_id\":\"s1\"") })
-        assertEquals(listOf("pizza"), runBlocking { DaoModule.provideKeywordDao(db).getKeywords() })
+        // The keyword is saved by its own job, apart from the search.
+        await { runBlocking { DaoModule.provideKeywordDao(db).getKeywords() } == listOf("pizza") }
     }
 
     @Test
