@@ -35,8 +35,8 @@ import com.melrivo.express_offers.ui.OffersAndPromos
 import com.melrivo.express_orders.ui.order_details_v2.OrderDetailsV2
 import com.melrivo.express_orders.ui.order_tracking.OrderTracking
 import com.melrivo.express_rating.presentation.view.ui.rating_screen.RatingScreen
-// express: express_store_details' screens are not in the build yet (README)
-// import com.melrivo.express_store_details.ui.in_store_search.InStoreSearchScreen
+import com.melrivo.express_store_details.ui.in_store_search.InStoreSearchScreen
+// express: express_store_details' store screen is not in the build yet (README)
 // import com.melrivo.express_store_details.ui.store_details.StoreDetailsScreen
 import com.melrivo.express_store_explore.ui.sections.details.SectionDetailsScreen
 import com.melrivo.android.chat.ui.chat_mvi.compose.findActivity
@@ -132,7 +132,7 @@ private fun NavGraphBuilder.addExploreGraph(navController: NavController, rootRo
         addExplore(navController, rootRoute)
         // addStoreDetails(navController, rootRoute, AppRoute.ExploreRoute.route)
         // addStoreCategoryDetails(navController, rootRoute, AppRoute.ExploreRoute.route)
-        // addInStoreSearch(navController, rootRoute, AppRoute.ExploreRoute.route)
+        addInStoreSearch(navController, rootRoute, AppRoute.ExploreRoute.route)
     }
 }
 
@@ -157,7 +157,7 @@ private fun NavGraphBuilder.addOffersGraph(navController: NavController, rootRou
         addOffers(navController)
         // addStoreDetails(navController, rootRoute, AppRoute.OffersRoute.route)
         // addStoreCategoryDetails(navController, rootRoute, AppRoute.OffersRoute.route)
-        // addInStoreSearch(navController, rootRoute, AppRoute.OffersRoute.route)
+        addInStoreSearch(navController, rootRoute, AppRoute.OffersRoute.route)
     }
 }
 
@@ -367,7 +367,7 @@ private fun NavGraphBuilder.addOrdersGraph(navController: NavController, rootRou
         // In the orders graph the shared store screens use the order-details route as their
         // prefix.
         // addStoreDetails(navController, rootRoute, AppRoute.OrderDetailsRoute.route)
-        // addInStoreSearch(navController, rootRoute, AppRoute.OrderDetailsRoute.route)
+        addInStoreSearch(navController, rootRoute, AppRoute.OrderDetailsRoute.route)
         // addStoreCategoryDetails(navController, rootRoute, AppRoute.OrderDetailsRoute.route)
     }
 }
@@ -432,11 +432,10 @@ private fun NavGraphBuilder.addHomeGraph(
         // addStoreDetails(navController, startDestination, startDestination, true)
         addSectionDetails(navController, startDestination, startDestination)
         // addStoreCategoryDetails(navController, startDestination, startDestination)
-        // addInStoreSearch(navController, startDestination, startDestination)
+        addInStoreSearch(navController, startDestination, startDestination)
     }
 }
 
-/* express: express_store_details' screens are not in the build yet (README)
 private fun NavGraphBuilder.addInStoreSearch(navController: NavController, rootRoute: String, defaultRoute: String) {
     composable(
         route = "$defaultRoute/${AppRoute.InStoreSearchRoute.route}",
@@ -453,7 +452,6 @@ private fun NavGraphBuilder.addInStoreSearch(navController: NavController, rootR
         )
     }
 }
-*/
 
 private fun NavGraphBuilder.addFavorites(navController: NavController, rootRoute: String, defaultRoute: String) {
     composable(
