@@ -396,6 +396,12 @@ class CartViewModel(
         }
     }
 
+    /** Reloads the cart; true while a cart is held (the checkout stays open on it). */
+    suspend fun refreshCart(): Boolean {
+        reloadCart()
+        return repo.isCheckoutAllowed()
+    }
+
     fun reloadSuggestions() {
         viewModelScope.launch {
             reloadSuggestionsTrigger.emit(true)
@@ -623,16 +629,12 @@ class CartViewModel(
     fun getCouponStateFlow() = couponStateFlow
 
 
-    // DarkStoreCartActivity's checkout: the cart's continue, the confirmation asked before it and the check that runs it.
-    /** Emits on the cart's continue: true when the order-confirmation checkout that the host sets (ExpressCart.checkout) takes over. */
+    // DarkStoreCartActivity's checkout: the confirmation asked before it and the check that runs it.
+    /** Collected by the activity: true when the order-confirmation checkout that the host sets (ExpressCart.checkout) takes over. */
     val isNewCheckout = MutableSharedFlow<Boolean>(extraBufferCapacity = 1)
 
     /** The confirmation the activity asks for; the activity's sheet host shows it while set. */
     val confirmation: MutableState<CartConfirmation?> = mutableStateOf(null)
-
-    fun requestCheckout() {
-        isNewCheckout.tryEmit(cartBusyFlow.value)
-    }
 
     fun showConfirmation(title: @Composable () -> Unit, onAccept: () -> Unit, onError: (String) -> Unit) {
         confirmation.value = CartConfirmation(title, onAccept, onError)

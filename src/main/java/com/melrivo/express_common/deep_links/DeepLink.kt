@@ -78,9 +78,6 @@ interface DeepLink {
             path = "track_order/$orderId"
         )
 
-        // express_cart: the checkout that DarkStoreCartActivity opens after the cart
-        object Checkout : DeepLinkPath(path = "checkout")
-
     }
 
     companion object {

@@ -20,6 +20,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.melrivo.express_cart.R
 import com.melrivo.express_cart.ui.CartViewModel
+import com.melrivo.express_cart.ui.checkout.CartCheckoutBottomSheet
 import com.melrivo.express_common.domain.models.CurrencyModel
 import com.melrivo.express_common.interactor.AnalyticsEvent
 import com.melrivo.express_common.ui.common.CommonBottomSheet
@@ -184,7 +185,11 @@ private fun CartBottomSheet(
             { product, option -> cartViewModel.addOfferToProduct(product, option) },
             { product, option -> cartViewModel.removeOfferFromProduct(product, option) },
             {
-                onCollapsed = { cartViewModel.requestCheckout() }
+                onCollapsed = {
+                    scaffoldBottomSheetContentList.addNextItem(false) {
+                        CartCheckoutBottomSheet(navigateHome, navigateOrder)
+                    }
+                }
                 scaffoldSheetScope.launch { scaffoldBottomSheetState.hide() }
             },
             navigateHome

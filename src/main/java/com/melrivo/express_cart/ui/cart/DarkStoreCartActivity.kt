@@ -31,6 +31,7 @@ import androidx.compose.ui.unit.dp
 import androidx.core.view.WindowCompat
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.melrivo.express_cart.ui.CartViewModel
+import com.melrivo.express_cart.ui.checkout.CartCheckoutBottomSheet
 import com.melrivo.express_common.ExpressStrings
 import com.melrivo.express_common.deep_links.DeepLink
 import com.melrivo.express_common.deep_links.DeepLink.Companion.toUri
@@ -158,7 +159,7 @@ class DarkStoreCartActivity : HiltCartActivityBase() {
                         cartModel?.let { cart ->
                             // Runs the checkout, then closes the sheet
                             model.runCheckout {
-                                // An allowed checkout opens the checkout deep link.
+                                // An allowed checkout opens the checkout sheet.
                                 onConfirm()
                             }
                             state.launch { darkSheetState.hide() }
@@ -221,7 +222,14 @@ class DarkStoreCartActivity : HiltCartActivityBase() {
                     onError = { message ->
                         Toast.makeText(this@DarkStoreCartActivity, message, Toast.LENGTH_SHORT).show()
                     },
-                    onConfirm = { launchDeepLink(DeepLink.DeepLinkPath.Checkout) },
+                    onConfirm = {
+                        listHolder.items.addNextItem(false) {
+                            CartCheckoutBottomSheet(
+                                navigateHome = { launchDeepLink(DeepLink.DeepLinkPath.HomeFlagDeepLink("true")) },
+                                navigateOrder = { launchDeepLink(DeepLink.DeepLinkPath.OrderDetailsDeepLink(it)) },
+                            )
+                        }
+                    },
                     onMessage = { message ->
                         Toast.makeText(this@DarkStoreCartActivity, message, Toast.LENGTH_SHORT).show()
                     },

@@ -32,7 +32,7 @@ private fun BottomDialogContent(
 
     CommonBottomDialog(
         title = stringResource(id = R.string.checkout_addressDetails_title),
-        onDismissRequest = { dialogVisible = false },
+        onDismissed = { dialogVisible = false },
     ) { onDismiss ->
         CartCheckoutAddressDetails(
             model = model,
@@ -40,7 +40,7 @@ private fun BottomDialogContent(
                 // Close the sheet first, then flag the address details as confirmed.
                 globalScope.launch {
                     onDismiss()
-                    addressDetailsConfirmed = true
+                    dialogVisible = false
                 }
             }
         )

@@ -10,7 +10,7 @@ import androidx.compose.runtime.collectAsState
 internal fun CartCheckoutAddressDetails(
     model: CartCheckoutViewModel,
     onConfirm: () -> Unit
-) = model.showAddressDetails(
-    address = model.selectedAddress.collectAsState().value,
+) = model.embedAddressDetails(
+    addressModel = model.addressState.collectAsState().value,
     onConfirm = onConfirm
 )

@@ -32,7 +32,7 @@ fun CartCheckoutConfirm(shop: ShopModel?, onConfirm: () -> Unit, onCancel: () ->
     // Logs the screen view with the shop id. shop?.id is null when no shop is given.
     trackAnalyticViewEvent(
         AnalyticsEvent.SCREEN_CHECKOUT_ORDER_REQUESTED,
-        extraParamsOnEnter = { toNonNullMap("Melrivo_StoreId" to shop?.id) }
+        params = { toNonNullMap("Melrivo_StoreId" to shop?.id) }
     )
     Column(
         modifier = Modifier

@@ -62,9 +62,7 @@ private fun CartCheckoutConfirmBottomDialog(
   // Visibility is always true here. The caller shows or hides the dialog through the module flag,
   // which a click outside also clears.
   CommonBottomDialog(
-    isVisible = true,
-    isDismissible = false,
-    onOutsideClick = {
+    onDismissed = {
       internalCartCheckoutConfirmDialog = false
     },
   ) { onDismiss ->
@@ -72,28 +70,28 @@ private fun CartCheckoutConfirmBottomDialog(
       shop = cart?.shop,
       onConfirm = {
         trackAnalyticEvent(
-          provider = analytics,
+          analytics = analytics,
           event = AnalyticsEvent.LMDCSS_AC_Purchase_Initiated,
-          flat = toNonNullMap(
-            "Melrivo_Currency" to cartCheckoutViewModel.addressDetails.symbol,
+          map = toNonNullMap(
+            "Melrivo_Currency" to cartCheckoutViewModel.getAddressDetails().symbol,
             "order_value" to orderValue,
             "store_type" to cartCheckoutViewModel.cart.value?.shop?.type,
-            "Melrivo_OrderId" to (cartCheckoutViewModel.paymentInfo.value?.id ?: ""),
+            "Melrivo_OrderId" to (cartCheckoutViewModel.paymentInfoLiveData.value?.id ?: ""),
           ),
         )
         scope.launch {
           // Dismissing, clearing the chosen address and showing progress run in order inside one
           // coroutine, so the progress indicator only appears after the dismiss call returns.
           onDismiss()
-          cartCheckoutViewModel.resetAddressSelection()
+          cartCheckoutViewModel.resetCheckoutStep()
           setProgressVisible(true)
         }
       },
-      onReturn = {
+      onCancel = {
         trackAnalyticEvent(
-          provider = analytics,
+          analytics = analytics,
           event = AnalyticsEvent.SCREEN_CHECKOUT_ORDER_REQUESTED_RETURN_TO_CHECKOUT,
-          flat = toNonNullMap(
+          map = toNonNullMap(
             "Melrivo_StoreId" to (
               shopId
               ),

@@ -40,6 +40,7 @@ import com.melrivo.express_cart.ui.checkout.address.CartCheckoutOutOfRangeErrorB
 import com.melrivo.express_cart.ui.checkout.model.RecipientInfoState
 import com.melrivo.express_common.ExpressDrawables
 import com.melrivo.express_common.data.Resource
+import com.melrivo.express_common.data.Address2
 import com.melrivo.express_common.interactor.AnalyticsEvent
 import com.melrivo.express_common.ui.common.DirectionalIcon
 import com.melrivo.express_common.ui.common.LocalExpressLocale
@@ -62,32 +63,32 @@ fun CartCheckoutDeliveryDetails(
     onChangeRecipientInfo: () -> Unit
 ) {
     val outOfRange by model.outOfRangeFlow.collectAsState()
-    val address by model.selectedAddress.collectAsState()
-    val isDropOff = address.type.isDropOff
-    val orderNote by model.orderNote.observeAsState()
+    val address by model.addressState.collectAsState()
+    val isDropOff = address.type == Address2.AddressType.SAVED
+    val orderNote by model.orderNoteLiveData.observeAsState()
     val locale = LocalExpressLocale.current
     val context = LocalContext.current
 
-    val isAddressValid by model.isAddressValidFlow.collectAsStateWithLifecycle()
-    val isAddressLoading by model.addressLoadingFlow.collectAsState()
+    val isAddressValid by model.isFarAway.collectAsStateWithLifecycle()
+    val isAddressLoading by model.isChangeAddressEnabled.collectAsState()
 
     val errorModal = LocalScaffoldBottomSheetContent.current
 
     if (isAddressValid) {
         // The sheet cannot be dismissed, so it is closed only through onConfirm or onEdit.
         errorModal.replaceWithItem(
-            dismissible = false
+            dismissable = false
         ) {
             // onConfirm clears the local cart before navigating home. The selected address is then
             // reset from the current `.value` of the recipient-info flag and the address flow,
             // read when the button is clicked rather than from collected state.
             CartCheckoutOutOfRangeErrorBottomSheet(
-                onConfirm = {
+                navigateToHome = {
                     model.clearLocalCart()
                     navigateToHome()
                     model.updateSelectedAddress(model.isRecipientInfoEnabled.value, model.addressFlow.value)
                 },
-                onEdit = {
+                disposeAction = {
                     model.resetOutOfRange()
                 }
             )
@@ -135,7 +136,7 @@ fun CartCheckoutDeliveryDetails(
                 )
                 Spacer(modifier = Modifier.width(8.dp))
                 Text(
-                    text = address.getLabel(LocalContext.current),
+                    text = address.label,
                     modifier = Modifier,
                     color = ExpressTheme.colors.textSecondary,
                     style = ExpressTheme.typography.body
@@ -151,7 +152,7 @@ fun CartCheckoutDeliveryDetails(
             }
             Spacer(modifier = Modifier.height(3.dp))
             Text(
-                text = address.fullAddress,
+                text = address.address,
                 modifier = Modifier.padding(start = 28.dp),
                 color = ExpressTheme.colors.textSecondary,
                 style = ExpressTheme.typography.caption
@@ -244,7 +245,7 @@ fun CartCheckoutDeliveryDetails(
                     Text(
                         text =
                         if (selectedOption.additionalFees > 0f)
-                            locale.formatCurrency(selectedOption.additionalFees, model.addressDetails)
+                            locale.formatCurrency(selectedOption.additionalFees, model.getAddressDetails())
                         else stringResource(ExpressCartStrings.checkout_dropOffOptions_noExtraFee),
                         modifier = Modifier.fillMaxWidth().weight(1f),
                         color = ExpressTheme.colors.textSecondary,
@@ -269,10 +270,10 @@ fun CartCheckoutDeliveryDetails(
         Divider(color = ExpressTheme.colors.divider, thickness = 1.dp)
 
         val recipientInfo by model.recipientInfoFlow.collectAsState()
-        val addressLoading by model.addressLoadingStateFlow.collectAsState()
+        val addressLoading by model.isOrderForSomeoneElseEnabled.collectAsState()
         RecipientInfo(recipientInfo.copy(showReceiverName = addressLoading),
             onClick = {
-                model.sendEvent(AnalyticsEvent.OFSE_SCREEN_CHECKOUT_RECIPIENT_INFO_CLICKED)
+                model.trackEvent(AnalyticsEvent.OFSE_SCREEN_CHECKOUT_RECIPIENT_INFO_CLICKED)
                 onChangeRecipientInfo()
             })
         Spacer(Modifier.height(15.dp))

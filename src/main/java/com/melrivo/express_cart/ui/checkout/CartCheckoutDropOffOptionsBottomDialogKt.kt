@@ -1,6 +1,10 @@
 package com.melrivo.express_cart.ui.checkout
 
 import unnamed.clearItems
+import unnamed.coloredShadow
+import unnamed.clickableSingle
+import androidx.compose.runtime.livedata.observeAsState
+import com.melrivo.express_common.ui.common.LocalExpressLocale
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -64,10 +68,9 @@ private fun CartCheckoutDropOffOptionsBottomDialog(
     // Skipping the half-expanded state makes the sheet move only between hidden and fully
     // expanded.
     CommonBottomSheet(
-        skipHalfExpanded = true,
-        topBar = {
+        headerContent = {
             Surface(
-                modifier = Modifier.bottomShadowSimple(alpha = 0.08f, shadowRadius = 4.dp),
+                modifier = Modifier.coloredShadow(alpha = 0.08f, radius = 4.dp),
                 color = ExpressTheme.colors.surface
             ) {
                 Row(
@@ -79,9 +82,9 @@ private fun CartCheckoutDropOffOptionsBottomDialog(
                 ) {
                     // Back only hides the sheet; the delivery mode stays as it was.
                     CircleButton(
-                        iconId = DrawableResources.ic_arrow_left_line,
-                        iconColor = ExpressTheme.colors.primary,
-                        onClick = { globalScope.launch { scaffoldBottomSheetState.hide() } })
+                        iconRes = DrawableResources.ic_arrow_left_line,
+                        iconTint = ExpressTheme.colors.primary,
+                        action = { globalScope.launch { scaffoldBottomSheetState.hide() } })
 
                     Spacer(modifier = Modifier.width(16.dp))
 
@@ -95,7 +98,7 @@ private fun CartCheckoutDropOffOptionsBottomDialog(
                 }
             }
         },
-        onCollapsed = onCollapsed
+        onHide = onCollapsed
     ) {
         CartCheckoutDropOffOptions(cartCheckoutViewModel, onOptionSelected = { deliveryModeId ->
             trackAnalyticEvent(tracker, AnalyticsEvent.SCREEN_CHECKOUT_DROPOFF_OPTION)
@@ -106,5 +109,26 @@ private fun CartCheckoutDropOffOptionsBottomDialog(
 
             cartViewModel.changeDeliveryMode(deliveryModeId = deliveryModeId)
         })
+    }
+}
+
+/** The shop's delivery options, the selected one marked; a tap hands the option's id on. */
+@Composable
+private fun CartCheckoutDropOffOptions(model: CartCheckoutViewModel, onOptionSelected: (String) -> Unit) {
+    val options by model.deliveryOptions.observeAsState()
+    val selected by model.selectedDeliveryOptionLiveData.observeAsState()
+    val locale = LocalExpressLocale.current
+    Column(modifier = Modifier.fillMaxWidth()) {
+        options?.data.orEmpty().forEach { option ->
+            Text(
+                text = locale.getLocalizedString(option.name),
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .clickableSingle { onOptionSelected(option.id) }
+                    .padding(16.dp),
+                style = ExpressTheme.typography.body,
+                color = if (option.id == selected?.id) ExpressTheme.colors.primary else ExpressTheme.colors.textPrimary
+            )
+        }
     }
 }

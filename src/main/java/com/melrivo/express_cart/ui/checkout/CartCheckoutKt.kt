@@ -34,6 +34,7 @@ import com.melrivo.express_cart.R
 import com.melrivo.express_cart.ui.CartViewModel
 import com.melrivo.express_cart.ui.checkout.model.ReceiverState
 import com.melrivo.express_common.data.Resource
+import com.melrivo.express_common.data.Address2
 import com.melrivo.express_common.interactor.AnalyticsEvent
 import com.melrivo.express_common.ui.SingleEventEffect
 import com.melrivo.express_common.ui.common.LocalScaffoldBottomSheet
@@ -56,7 +57,7 @@ fun CartCheckout(
 ) {
     val coroutineScope = rememberCoroutineScope()
 
-    val cart by model.getCartLiveData().observeAsState()
+    val cart by model.cart.observeAsState()
     val isRecipientInfoEnabled by model.isRecipientInfoEnabled.collectAsState()
 
     val bottomSheet = LocalScaffoldBottomSheet.current
@@ -68,7 +69,7 @@ fun CartCheckout(
     val context = LocalContext.current
 
     val cart2 by cartModel.getCartLiveData().observeAsState()
-    val isProcessing by model.isProcessingFlow.collectAsState()
+    val isProcessing by model.isProcessing.collectAsState()
 
     model.sendEventStatus(true)
 
@@ -80,8 +81,8 @@ fun CartCheckout(
         if (!cartModel.refreshCart()) {
             // When the receiver state is exactly the pair Self to Other, the sheet stays open and
             // only the log line runs; any other pair dismisses it and clears its content.
-            if (model.receiverStateFlow.value != (ReceiverState.Self to ReceiverState.Other)) {
-                bottomSheet.dismiss()
+            if (model.checkoutStepState.value != (ReceiverState.ErrorState to ReceiverState.SuccessState2)) {
+                bottomSheet.hide()
                 bottomSheetContent.clear()
             }
             Timber.d("Dismiss Cart Checkout")
@@ -92,7 +93,7 @@ fun CartCheckout(
     // state is reset only when no order is being processed.
     LaunchedEffect(Unit) {
         if (!isProcessing) {
-            model.resetCheckoutDuplicationState()
+            model.resetCheckoutStep()
             model.markDuplicationChecked(true)
         }
     }
@@ -130,7 +131,7 @@ fun CartCheckout(
 
             item {
                 Box(modifier = Modifier.padding(horizontal = 16.dp)) {
-                    showCartOrderDetails(cartModel)
+                    CartCheckoutOrderDetails(cartModel)
                 }
             }
         }
@@ -153,7 +154,9 @@ fun CartCheckout(
         // Each emission of sendStatusFlow sends the checkout events with the cart and receipt last
         // seen from CartViewModel. The scope is tied to this composable, so pending sends are
         // cancelled when it leaves.
-        SingleEventEffect(model.sendStatusFlow) {
+        model.observeSendStatus().SingleEventEffect {
+            val cartNow = cart2 ?: return@SingleEventEffect
+            val receiptNow = receipt ?: return@SingleEventEffect
 
             // This resolves the cash text the same way the button does, so the event and the
             // button agree on the payment label.
@@ -164,8 +167,8 @@ fun CartCheckout(
             )
             coroutineScope.launch {
                 model.callCheckOutEvents(
-                    cart2,
-                    receipt, resolveCashValue
+                    cartNow,
+                    receiptNow, resolveCashValue
                 )
             }
 
@@ -209,11 +212,11 @@ private fun ContinueButton(
     val context = LocalContext.current
     val itemsResult by model.deliveryOptions.observeAsStateNotNull(Resource.Loading())
     val recipientInfo by model.recipientInfoFlow.collectAsState()
-    val addressLoadingState by model.addressLoadingStateFlow.collectAsState()
-    val orderInProgress by model.orderInProgressFlow.collectAsState()
+    val addressLoadingState by model.isOrderForSomeoneElseEnabled.collectAsState()
+    val orderInProgress by model.isMakingOrderState.collectAsState()
     val paymentMethodState by model.paymentMethodState.collectAsState()
 
-    val selectedAddress by model.selectedAddress.collectAsState()
+    val selectedAddress by model.addressState.collectAsState()
     val text by remember {
         derivedStateOf {
             model.resolveCashValue(
@@ -229,7 +232,7 @@ private fun ContinueButton(
     val placeOrderEnabled by remember {
         derivedStateOf {
             itemsResult is Resource.Success &&
-                selectedAddress.validation().isValid() &&
+                selectedAddress.type != Address2.AddressType.ERROR &&
                 !orderInProgress
         }
     }
@@ -239,15 +242,15 @@ private fun ContinueButton(
     val alpha by animateFloatAsState(if (!placeOrderEnabled) .4F else 1F)
     // The ready event needs valid recipient info and a non-empty resolved payment text, and it is
     // sent from composition.
-    if (recipientInfo.isValid() && text.isNotEmpty()) {
+    if (recipientInfo.shouldShowFormattedPhone() && text.isNotEmpty()) {
 
         val cartViewModel: CartViewModel = hiltViewModel()
         val receiptLiveData = cartViewModel.getReceiptLiveData().observeAsState().value
 
         if (receiptLiveData is Resource.Success) {
-            model.trackAnalyticEvent(
+            model.trackAnalyticEventForSomeoneElse(
                 AnalyticsEvent.OFSE_SCREEN_CHECKOUT_IS_READY,
-                hashMapOf(
+                hashMapOf<String, Any>(
                     "Melrivo_Currency" to receiptLiveData.data.currency.symbol,
                     "Melrivo_Price" to receiptLiveData.data.total
                 )
@@ -263,7 +266,7 @@ private fun ContinueButton(
         onClick = {
             if (!recipientInfo.copy(
                     showReceiverName = addressLoadingState
-                ).isValid()
+                ).shouldShowFormattedPhone()
             ) {
                 onRecipientMissing()
                 model.trackEvent(AnalyticsEvent.OFSE_SCREEN_CHECKOUT_RECIPIENT_INFO_MISSED)

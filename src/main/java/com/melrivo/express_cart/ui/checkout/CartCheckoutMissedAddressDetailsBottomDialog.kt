@@ -18,9 +18,7 @@ fun CartCheckoutMissedAddressDetailsBottomDialog() {
 
     // Not cancelable, so the dialog closes only through the content's action.
     CommonBottomDialog(
-        useRValue = true,
-        isCancelable = false,
-        dismissAction = DismissDialogAction
+        onDismissed = DismissDialogAction
     ) { dismiss ->
         CartCheckoutMissedAddressDetails(
             LaunchDismissAction(scope,dismiss)

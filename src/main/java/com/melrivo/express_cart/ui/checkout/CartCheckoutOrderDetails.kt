@@ -26,7 +26,7 @@ import com.melrivo.express_cart.ui.CartViewModel
 import com.melrivo.express_common.data.Resource
 import com.melrivo.express_common.ui.common.LocalExpressLocale
 import com.melrivo.express_common.ui.common.theme.ExpressTheme
-import com.melrivo.express_common.ui.ext.formatDecimal
+import com.melrivo.express_common.ui.ext.formatNumber
 import kotlin.math.abs
 
 /**
@@ -159,7 +159,7 @@ private fun CartCheckoutOrderDetails(receipt: Receipt, expressEnabled: Boolean) 
             Row {
                 Text(
                     modifier = Modifier.weight(weight = 1F),
-                    text     = stringResource(id = ExpressCartStrings.cart_tax, receipt.taxValue.formatDecimal()),
+                    text     = stringResource(id = ExpressCartStrings.cart_tax, receipt.taxValue.formatNumber()),
                     style    = ExpressTheme.typography.body,
                     color    = ExpressTheme.colors.secondaryText
                 )

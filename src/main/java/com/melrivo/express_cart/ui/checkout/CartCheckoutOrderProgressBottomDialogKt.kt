@@ -40,25 +40,23 @@ private fun CartCheckoutOrderProgressBottomDialog(
     val progressDialogVisible = remember { mutableStateOf(false) }
 
     CommonBottomDialog(
-        alignCenter = true,
-        isDrawerDialog = false,
-        onDialogShown = { progressDialogVisible.value = true },
-        onDialogClosed = {
+        onExpanded = { progressDialogVisible.value = true },
+        onDismissed = {
             progressDialogVisible.value = false
             setProgressVisible(false)
         },
-        customBottomDialogContent = { onDismiss ->
+        content = { onDismiss ->
             CartCheckoutOrderProgress(cartCheckoutViewModel, progressDialogVisible,
-                continueShopping = {
+                onSuccess = {
                     scope.launch {
                         onDismiss()
-                        setDialogShown(true)
+                        dialogShown = true
                     }
                 },
-                viewOrder = {
+                onPaymentCanceled = {
                     scope.launch {
                         onDismiss()
-                        cartCheckoutViewModel.resetAddressSelection()
+                        cartCheckoutViewModel.resetCheckoutStep()
                         scaffoldState.hide()
                         bottomSheetContent.clear()
 

@@ -95,8 +95,8 @@ internal fun CartCheckoutOrderProgress(
                 PaymentInteractor.PaymentEventType.CANCELED, PaymentInteractor.PaymentEventType.FAILURE, PaymentInteractor.PaymentEventType.METHOD_CHANGE_FAIL -> {
                     trackAnalyticViewEvent(AnalyticsEvent.SCREEN_CHECKOUT_METHODE_PAYMENT_FAILED)
                     CartCheckoutPaymentFailure(
-                        onChangePayment = { viewModel.showOrderPaymentDetails(context.findFragmentManager()) },
-                        onCancel = {
+                        onChangePaymentMethod = { viewModel.showOrderPaymentDetails(context.findFragmentManager()) },
+                        onCancelOrder = {
                             viewModel.cancelPayment()
                             onPaymentCanceled()
                         })
@@ -108,7 +108,7 @@ internal fun CartCheckoutOrderProgress(
                 // Runs once per entry into METHOD_CHANGE_SUCCESS, so recomposition does not reopen
                 // the card details.
                 PaymentInteractor.PaymentEventType.METHOD_CHANGE_SUCCESS -> LaunchedEffect(true) {
-                    viewModel.showCardDetails(context.findFragmentManager())
+                    viewModel.showOrderPaymentDetails(context.findFragmentManager())
                 }
                 // Renders nothing while payment is in progress.
                 PaymentInteractor.PaymentEventType.IN_PROGRESS -> Unit
@@ -118,7 +118,7 @@ internal fun CartCheckoutOrderProgress(
                         hideLoading = true
                     )
                 }
-                else -> LaunchedEffect(true) { viewModel.showCardDetails(context.findFragmentManager()) }
+                else -> LaunchedEffect(true) { viewModel.showOrderPaymentDetails(context.findFragmentManager()) }
             }
         }
         orderCompleteStep is ReceiverState.ContentState -> {

@@ -35,7 +35,7 @@ import com.melrivo.express_common.ui.common.LocalExpressAnalytics
 import com.melrivo.express_common.ui.common.trackAnalyticEvent
 import com.melrivo.express_common.ui.common.trackAnalyticViewEvent
 import com.melrivo.express_common.ui.common.theme.ExpressTheme
-import com.melrivo.express_common.utils.eventPropertiesOf
+import com.melrivo.express_common.utils.mapOfNonNull
 import unnamed.clickableSingle
 
 /**
@@ -54,15 +54,15 @@ internal fun CartCheckoutOrderResult(
     val viewModel: CartCheckoutViewModel = hiltViewModel()
     val cartViewModel: CartViewModel = hiltViewModel()
 
-    val currentOrder by viewModel.paymentInfo.observeAsState()
+    val currentOrder by viewModel.paymentInfoLiveData.observeAsState()
     val cart = viewModel.cart.value
 
     val shop = cart?.shop
-    val storeId = cartViewModel.store?.id
+    val storeId = cartViewModel.getStore()?.id
 
     val isWarehouse = shop?.isWarehouse
 
-    viewModel.selectedAddress.collectAsState()
+    viewModel.selectedAddressState.collectAsState()
 
     // Store is checked before dark store, so a shop with both flags is reported as "store". A null
     // cart or shop falls through to "restaurant".
@@ -74,7 +74,7 @@ internal fun CartCheckoutOrderResult(
 
     // States other than failure and the success state render nothing.
     when (state) {
-        is ReceiverState.FailureState -> {
+        is ReceiverState.LoadingState -> {
             CartCheckoutOrderResult(
                 iconRes = ExpressCartDrawables.ic_express_order_fail,
                 title = stringResource(id = ExpressCartStrings.cart_checkout_order_result_fail_title),
@@ -93,15 +93,15 @@ internal fun CartCheckoutOrderResult(
             // again only if orderType changes, not on every recomposition. currentOrder and the
             // receipt are read when the effect starts, not re-read later.
             LaunchedEffect(orderType) {
-                if (viewModel.isPaymentEnabledFlow.value) {
+                if (viewModel.isRecommendationTrackingEnabled.value) {
 
-                    viewModel.callCheckOutEvents(
-                        orderId = currentOrder?.id ?: ""
+                    viewModel.batchGroceryRecommendationEvent(
+                        orderID = currentOrder?.id ?: ""
                     )
 
                 }
-                expressAnalytics.trackAnalyticEvent(
-                    checkoutEvent
+                trackAnalyticEvent(
+                    expressAnalytics, checkoutEvent
                 )
                 val receiptResource = cartViewModel.getReceiptLiveData().value
                 // The confirmed event with amount and currency is sent only if the receipt has
@@ -113,11 +113,12 @@ internal fun CartCheckoutOrderResult(
                     val amount = receipt.total
                     val currency = receipt.currency
                     val orderId = currentOrder?.id
-                    expressAnalytics.trackAnalyticEvent(
+                    trackAnalyticEvent(
+                        expressAnalytics,
                         AnalyticsEvent.SCREEN_CHECKOUT_ORDER_REQUESTED_CONFIRMED,
-                        properties = eventPropertiesOf(
+                        map = mapOfNonNull(
                             "Melrivo_Amount" to amount,
-                            "Melrivo_Currency" to currency.getCurrencyCode(),
+                            "Melrivo_Currency" to currency.code,
                             "Melrivo_StoreId" to storeId,
                             "Melrivo_OrderId" to orderId,
                             "store_type" to orderType
@@ -131,7 +132,7 @@ internal fun CartCheckoutOrderResult(
             // on it.
             when (isScheduled) {
                 true -> {
-                    AnalyticsEvent.SCREEN_RESTAURANT_CLOSED_ORDER_SCHEDULED.trackAnalyticViewEvent()
+                    trackAnalyticViewEvent(AnalyticsEvent.SCREEN_RESTAURANT_CLOSED_ORDER_SCHEDULED)
                     // The scheduled message is formatted with storeName as its argument.
                     CartCheckoutOrderResult(
                         iconRes = ExpressCartDrawables.ic_express_order_success,

@@ -51,16 +51,18 @@ fun CartCheckoutOrderResultBottomDialog(
         {
             // Both callbacks record their event first and then navigate. storeId is null while the
             // cart has not loaded.
-            expressAnalytics.trackAnalyticEvent(
-                event = AnalyticsEvent.SCREEN_CHECKOUT_ORDER_BACK_TO_HOME_PAGE,
-                customDimensions = ("Melrivo_StoreId" to storeId).toNonNullMap()
+            trackAnalyticEvent(
+                expressAnalytics,
+                AnalyticsEvent.SCREEN_CHECKOUT_ORDER_BACK_TO_HOME_PAGE,
+                map = toNonNullMap("Melrivo_StoreId" to storeId)
             )
             navigateHome()
         },
         { orderId ->
-            expressAnalytics.trackAnalyticEvent(
-                event = AnalyticsEvent.SCREEN_CHECKOUT_ORDER_REQUESTED_FLOW_UP,
-                customDimensions = ("Melrivo_StoreId" to storeId).toNonNullMap()
+            trackAnalyticEvent(
+                expressAnalytics,
+                AnalyticsEvent.SCREEN_CHECKOUT_ORDER_REQUESTED_FLOW_UP,
+                map = toNonNullMap("Melrivo_StoreId" to storeId)
             )
             navigateOrder(orderId)
         },
@@ -80,16 +82,14 @@ private fun CartCheckoutViewModel.showOrderResultContent(
     val analytics = LocalExpressAnalytics.current
 
     val receiveOrder by isRecipientInfoEnabled.collectAsState()
-    val orderResult by paymentInfo.observeAsState()
+    val orderResult by paymentInfoLiveData.observeAsState()
     // Starts as a pair of EmptyStates so the value is never null before checkoutStep emits. Only
     // the second element drives the dialog.
-    val checkoutResult by checkoutStep.observeAsStateNotNull(Pair(ReceiverState.EmptyState, ReceiverState.EmptyState))
+    val checkoutResult by checkoutStepLiveData.observeAsStateNotNull(Pair(ReceiverState.EmptyState, ReceiverState.EmptyState))
     val checkoutAction = checkoutResult.second
 
     CommonBottomDialog(
-        isOpen = true,
-        cancelable = false,
-        onDismiss = HideDialogAction,
+        onDismissed = HideDialogAction,
     ) { onDismiss ->
         val nextDay = orderResult?.nextDayDelivery ?: false
         // Until paymentInfo emits, the store name and order id fall back to empty strings and
@@ -98,10 +98,10 @@ private fun CartCheckoutViewModel.showOrderResultContent(
         val orderId = orderResult?.id ?: ""
         CartCheckoutOrderResult(
             state = checkoutAction,
-            nextDay = nextDay,
-            receiveOrder = receiveOrder,
+            isScheduled = nextDay,
+            isOfse = receiveOrder,
             storeName = storeName,
-            dismissOrderInfo = DismissConfirmAction(
+            onConfirm = DismissConfirmAction(
                 coroutineScope = coroutineScope,
                 onDismiss = onDismiss,
                 viewModel = this@showOrderResultContent,
@@ -114,7 +114,7 @@ private fun CartCheckoutViewModel.showOrderResultContent(
                 orderId = orderId,
                 context = context
             ),
-            recipientInfoDispatch = ReturnToCheckoutAction(
+            onCancel = ReturnToCheckoutAction(
                 coroutineScope = coroutineScope,
                 onDismiss = onDismiss,
                 viewModel = this@showOrderResultContent,
@@ -157,13 +157,14 @@ private class DismissConfirmAction(private val coroutineScope: CoroutineScope,
     override fun invoke() {
         coroutineScope.launch {
             onDismiss()
-            viewModel.resetAddressSelection()
+            viewModel.resetCheckoutStep()
             // Only LoadingState and SuccessState2 get extra handling. Any other state just
             // dismisses and resets the address selection.
             if (action is ReceiverState.LoadingState) {
-                analytics.trackAnalyticEvent(
-                    event = AnalyticsEvent.SCREEN_CHECKOUT_ORDER_REQUESTED_RETURN_TO_CHECKOUT,
-                    customDimensions = ("Melrivo_StoreId" to storeId).toNonNullMap()
+                trackAnalyticEvent(
+                    analytics,
+                    AnalyticsEvent.SCREEN_CHECKOUT_ORDER_REQUESTED_RETURN_TO_CHECKOUT,
+                    map = toNonNullMap("Melrivo_StoreId" to storeId)
                 )
             } else if (action is ReceiverState.SuccessState2) {
                 // On success the sheet is hidden and awaited before its content list is emptied,
@@ -200,7 +201,7 @@ private class ReturnToCheckoutAction(private val coroutineScope: CoroutineScope,
     override fun invoke() {
         coroutineScope.launch {
             onDismiss()
-            viewModel.resetAddressSelection()
+            viewModel.resetCheckoutStep()
             modalState.hide()
             modalContent.clear()
             navigateHome()

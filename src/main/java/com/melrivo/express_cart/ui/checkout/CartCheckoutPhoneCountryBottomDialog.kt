@@ -45,16 +45,16 @@ private fun CartCheckoutPhoneCountryBottomDialogContent(viewModel: CartCheckoutV
     }
 
     val uiState by viewModel.recipientStateFlow.collectAsState()
-    val countryIso = uiState.phone.countryIso
-    val dialCode = uiState.phone.dialCode
+    val countryIso = uiState.phone.iso3
+    val dialCode = uiState.phone.countryCode
 
     PhoneCountryBottomDialog(
-        countries = countries,
-        lettersWithCountries = lettersWithCountries.value,
-        selectedCountryIso = countryIso,
+        supportedCountryList = countries,
+        additionalCountryList = lettersWithCountries.value,
         selectedDialCode = dialCode,
-        onCountrySelect = viewModel::updateRecipientCountry,
-        onDismiss = CloseDialogAction
+        selectedIsoCode = countryIso,
+        onSelected = viewModel::selectRecipientCountry,
+        onDismissed = CloseDialogAction
     )
 }
 
@@ -69,7 +69,7 @@ private suspend fun loadPhoneCountries(): Map<Char, List<CountryItem>> {
             CountryItem(
                 name = Locale("", it).displayCountry,
                 dialCode = "+${util.getCountryCodeForRegion(it)}",
-                countryIso = it
+                code = it
             )
         }.sortedBy { it.name }.groupBy { it.name.first() }
 }

@@ -37,7 +37,6 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import clickableIcon
 import unnamed.clickableSingle
 import com.melrivo.express_cart.R
 import com.melrivo.express_cart.ui.checkout.model.RecipientInfoEditState
@@ -71,9 +70,9 @@ fun CartCheckoutRecipientInfoBottomDialogContent(
         mutableStateOf(TextFieldValue(recipientState.name))
     }
     val phone = rememberSaveable(stateSaver = TextFieldValue.Saver) {
-        mutableStateOf(TextFieldValue(recipientState.phone.number))
+        mutableStateOf(TextFieldValue(recipientState.phone.phoneNumber))
     }
-    val showName by model.addressLoadingStateFlow.collectAsState()
+    val showName by model.isOrderForSomeoneElseEnabled.collectAsState()
     // Keyed only on the two texts, so the validity check runs again only when the name or the
     // phone text changes.
     val isValid = remember(name.value.text, phone.value.text) {
@@ -95,7 +94,7 @@ fun CartCheckoutRecipientInfoBottomDialogContent(
             style = ExpressTheme.typography.hint,
         )
 
-        ReceiverName(showName, name, recipientState, nameInputFocus, model::updateReceiverName)
+        ReceiverName(showName, name, recipientState, nameInputFocus, model::updateRecipientName)
         Spacer(modifier = Modifier.height(10.dp))
         Text(
             text = stringResource(id = R.string.checkout_deliveryDetails_recipientInfo_recipientPhoneNumber),
@@ -105,7 +104,7 @@ fun CartCheckoutRecipientInfoBottomDialogContent(
         )
 
         Spacer(modifier = Modifier.height(4.dp))
-        val countryItem = CountryItem("", recipientState.phone.countryCode, recipientState.phone.dialCode)
+        val countryItem = CountryItem("", recipientState.phone.countryCode, recipientState.phone.iso3)
         // The empty-phone warning appears only when isForcibly is set and the phone text is empty.
         val errorMessage = if (recipientState.isForcibly && phone.value.text.isEmpty()) {
             MessageWithIcon(
@@ -114,11 +113,11 @@ fun CartCheckoutRecipientInfoBottomDialogContent(
             )
         } else null
         PhoneTextField(
-            countryItem = countryItem,
-            phoneField = phone,
-            isError = errorMessage,
-            focus = nameInputFocus,
-            onCountryClicked = {
+            country = countryItem,
+            phoneState = phone,
+            errorMessage = errorMessage,
+            focusRequester = nameInputFocus,
+            onCountry = {
                 if (!btnEnabled) {
                     trackAnalyticEvent(analytics, AnalyticsEvent.SCREEN_CHECKOUT_PHONE_ADDING_FROM_HISTORY_PHONE_CODE)
                     onCountry()
@@ -144,12 +143,12 @@ fun CartCheckoutRecipientInfoBottomDialogContent(
                     model = model,
                     list = recentPhones,
                     onRemove = model::clearRecentPhone,
-                    onClearAll = model::clearRecentPhones,
+                    onClearAll = model::clearRecentsPhone,
                     onPick = {
-                        phone.value = TextFieldValue(model.getNationalNumber(it))
+                        phone.value = TextFieldValue(model.getNationalNumber2(it))
                         trackAnalyticEvent(analytics, AnalyticsEvent.SCREEN_CHECKOUT_PHONE_ADDING_FROM_HISTORY)
                         focusManager.clearFocus()
-                        model.updateRecipientPhone(it)
+                        model.setRecipientPhoneNumber(it)
                     },
                 )
             }
@@ -157,7 +156,7 @@ fun CartCheckoutRecipientInfoBottomDialogContent(
         RoundedButton(
             text = stringResource(id = R.string.cart_checkout_recipient_info_dialog_confirm),
             modifier = Modifier.fillMaxWidth(),
-            colors = ButtonDefaults.buttonColors(
+            buttonColors = ButtonDefaults.buttonColors(
                 backgroundColor = ExpressTheme.colors.buttonBackground,
                 disabledBackgroundColor = ExpressTheme.colors.divider,
             ),
@@ -206,7 +205,7 @@ private fun LazyListScope.recentPhones(
         }
     }
     item {
-        Spacer(modifier = Modifier.height(ExpressTheme.space.x2()))
+        Spacer(modifier = Modifier.height(16.dp))
     }
 
     items(list) { item ->
@@ -233,7 +232,7 @@ private fun LazyListScope.recentPhones(
                     contentDescription = stringResource(id = R.string.checkout_deliveryDetails_recipientInfo_recentPhones_clear),
                     modifier = Modifier
                         .size(24.dp)
-                        .clickableIcon { onRemove(item) },
+                        .clickableSingle { onRemove(item) },
                     tint = ExpressTheme.colors.hintText,
                 )
             }
@@ -241,7 +240,7 @@ private fun LazyListScope.recentPhones(
         }
     }
     item {
-        Spacer(modifier = Modifier.height(ExpressTheme.space.x3()))
+        Spacer(modifier = Modifier.height(24.dp))
     }
 }
 
@@ -265,11 +264,11 @@ private fun ReceiverName(
         Spacer(modifier = Modifier.height(4.dp))
         // Single-line input, capped at 50 characters.
         TextField(
-            value = name,
+            state = name,
             maxLines = 1,
             imeAction = ImeAction.Next,
             maxLength = 50,
-            message = if (recipientState.isForcibly && name.value.text.isEmpty()) {
+            messageWithIcon = if (recipientState.isForcibly && name.value.text.isEmpty()) {
                 MessageWithIcon(
                     message = stringResource(id = R.string.checkout_deliveryDetails_recipientInfo_empty_recipientName),
                 )

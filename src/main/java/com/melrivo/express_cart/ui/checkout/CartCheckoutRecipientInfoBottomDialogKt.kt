@@ -29,14 +29,14 @@ private fun CartCheckoutRecipientInfoBottomDialog(
     // Any dismissal toggles recipient info in the model and clears the shared open flag.
     CommonBottomDialog(
         title = title,
-        onDismiss = {
+        onDismissed = {
             model.toggleRecipientInfo()
             isRecipientInfoDialogOpen = false
         },
         content = { onDismiss ->
             CartCheckoutRecipientInfoBottomDialogContent(
                 model = model,
-                onConfirm = { name, phoneNumber ->
+                onDone = { name, phoneNumber ->
                     trackAnalyticEvent(analytics, AnalyticsEvent.SCREEN_CHECKOUT_PHONE_ADDING)
                     model.trackEvent(
                         when (caller) {
@@ -47,8 +47,8 @@ private fun CartCheckoutRecipientInfoBottomDialog(
                         }
                     )
                     model.applyRecipientInfo(
-                        newName = name,
-                        newPhoneNumber = phoneNumber
+                        recipientName = name.orEmpty(),
+                        recipientPhoneNumber = phoneNumber.orEmpty()
                     )
                     globalScope.launch {
                         // Dismissal is launched only after the events are tracked and the
@@ -56,12 +56,12 @@ private fun CartCheckoutRecipientInfoBottomDialog(
                         onDismiss()
                     }
                 },
-                onClosed = {
+                onCountry = {
                     globalScope.launch {
                         onDismiss()
                         // Set after onDismiss in the same coroutine, so the delivery details
                         // dialog opens once this one is dismissed.
-                        isDeliveryDetailsDialogOpen = true
+                        isPhoneCountryDialogVisible = true
                     }
                 }
             )
@@ -94,7 +94,7 @@ internal fun CartCheckoutRecipientInfoBottomDialog(caller: CheckoutScreen) {
  * File-level state shared by every caller; reads through isRecipientInfoDialogOpen recompose when
  * it changes.
  */
-internal val dialogVisible = mutableStateOf(false)
+private val recipientInfoDialogVisible = mutableStateOf(false)
 internal var isRecipientInfoDialogOpen: Boolean
-    get() = dialogVisible.value
-    set(value) { dialogVisible.value = value }
+    get() = recipientInfoDialogVisible.value
+    set(value) { recipientInfoDialogVisible.value = value }

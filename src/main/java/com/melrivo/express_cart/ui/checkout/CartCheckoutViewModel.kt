@@ -43,7 +43,7 @@ import com.melrivo.express_common.repo.RecentPhoneNumberRepo
 import com.melrivo.express_common.service.ExpressServiceRepository
 import com.melrivo.express_common.ui.common.trackAnalyticEvent
 import com.melrivo.express_common.utils.formatDate
-import com.melrivo.express_common.utils.nonNullMapOf
+import com.melrivo.express_common.utils.mapOfNonNull
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
@@ -112,8 +112,8 @@ class CartCheckoutViewModel(
                 if (cartModel != null) {
                     Address2(
                         type = Address2.AddressType.ACTUAL,
-                        latitude = cartModel.shop.latitude,
-                        longitude = cartModel.shop.longitude
+                        lat = cartModel.shop.latitude,
+                        lng = cartModel.shop.longitude
                     )
                 } else {
                     null
@@ -166,7 +166,7 @@ class CartCheckoutViewModel(
 
     // Loads the delivery options of the current shop and preselects the default one
     val deliveryOptions: LiveData<Resource.Success<List<DeliveryModeModel>>> = cartState
-        .map { it?.shopId }
+        .map { it?.shop?.id }
         .distinctUntilChanged()
         .transformLatest<String?, Resource.Success<List<DeliveryModeModel>>> { shopId ->
             if (shopId == null) {
@@ -178,7 +178,7 @@ class CartCheckoutViewModel(
                 emit(Resource.Success(emptyList()))
                 return@transformLatest
             }
-            val result = repo.getDeliveryOptions(shopId)
+            val result = repo.getStoreCategories(shopId)
             if (result !is Resource.Success) {
                 selectedDeliveryOption.postValue(null)
                 orderNoteState.postValue("")
@@ -189,7 +189,7 @@ class CartCheckoutViewModel(
             // the repository so it matches the UI.
             val option = result.data.firstOrNull { it.isDefault } ?: result.data.firstOrNull()
             if (option != null) {
-                repo.selectDeliveryMode(shopId, option.id)
+                repo.setDeliveryMode(shopId, option.id)
             }
             selectedDeliveryOption.postValue(option)
             orderNoteState.postValue("")
@@ -208,9 +208,9 @@ class CartCheckoutViewModel(
     val recipientInfo: StateFlow<RecipientInfoState> = recipientInfoFlow
         .onEach { info ->
             if (isOrderForSomeoneElseEnabled.value) {
-                payment.setRecipientPhone("")
+                payment.setMerchantName("")
             } else if (info.phone.phoneNumber.isNotEmpty()) {
-                payment.setRecipientPhone(info.phone.countryCode + info.phone.phoneNumber)
+                payment.setMerchantName(info.phone.countryCode + info.phone.phoneNumber)
             }
         }
         .stateIn(
@@ -245,7 +245,7 @@ class CartCheckoutViewModel(
             emit(state)
             // Payment updates only finish the checkout while an order is waiting for payment.
             // Other statuses, or updates at other steps, only pass the state through.
-            if (checkoutStepLiveData.value?.second is ReceiverState.PendingPaymentState) {
+            if (checkoutStepLiveData.value?.second is ReceiverState.ErrorState) {
                 when (state?.status) {
                     PaymentEventType.COMPLETED, PaymentEventType.IN_RESERVATION -> {
                         if (state.method?.isCardPayment == true) {
@@ -283,7 +283,7 @@ class CartCheckoutViewModel(
     fun resetCheckoutStep() {
         // Payment is reset together with the step pair, so no pending-payment completion applies
         // to the next order.
-        payment.reset()
+        payment.finishPayment()
         checkoutStepState.value = Pair(
             ReceiverState.EmptyState,
             ReceiverState.EmptyState
@@ -300,7 +300,7 @@ class CartCheckoutViewModel(
         // Only the details are replaced. The rest of the current address is kept and saved with
         // the new-address flag false.
         val updatedAddress = addressFlow.value.copy(
-            addressDetails = details
+            details = details
         )
         addressFlow.value = updatedAddress
         viewModelScope.launch {
@@ -338,7 +338,7 @@ class CartCheckoutViewModel(
             trackEvent(AnalyticsEvent.SCREEN_CHECKOUT_VIEW) {
                 mapOf<String, Any>(
                     "Melrivo_UserId" to userId,
-                    "Melrivo_StoreId" to cartModelCart.shopId.orEmpty(),
+                    "Melrivo_StoreId" to cartModelCart.shop.id,
                     "Melrivo_Price" to receipt.data.total
                 )
             }
@@ -346,7 +346,7 @@ class CartCheckoutViewModel(
             trackAnalyticEventForSomeoneElse(
                 AnalyticsEvent.OFSE_SCREEN_CHECKOUT,
                 hashMapOf<String, Any>(
-                    "Melrivo_Currency" to receipt.data.currency.code,
+                    "Melrivo_Currency" to receipt.data.currency.code.orEmpty(),
                     "Melrivo_Price" to receipt.data.total
                 )
             )
@@ -384,10 +384,10 @@ class CartCheckoutViewModel(
 
             val paymentName = if (isOnlinePayment) "EPAYMENT" else "CASH"
 
-            val addressDetails = addressState.value.addressDetails
+            val addressDetails = addressState.value.details ?: AddressDetails()
 
             checkoutStepState.emit(
-                Pair(ReceiverState.EmptyState, ReceiverState.SubmittingState)
+                Pair(ReceiverState.EmptyState, ReceiverState.ContentState)
             )
 
             var retryCount = 0
@@ -412,16 +412,16 @@ class CartCheckoutViewModel(
 
                 finalOrderResult = repo.placeOrder(
                     deliveryOption?.id,
-                    deliveryOption?.let { locale.format(it.deliveryTime) },
+                    deliveryOption?.let { locale.getLocalizedString(it.name) },
                     note,
                     paymentName,
-                    paymentMethodState.value?.name,
-                    paymentMethodState.value?.id,
+                    paymentMethodState.value?.displayName.orEmpty(),
+                    paymentMethodState.value?.logoUrl.orEmpty(),
                     recipient.name,
                     recipient.phone.countryCode + recipient.phone.phoneNumber,
-                    shop.isPreorder,
+                    shop.nextDayDelivery,
                     addressDetails,
-                    savedAddressId
+                    savedAddressId.orEmpty()
                 )
 
                 isMakingOrder.value = false
@@ -432,7 +432,7 @@ class CartCheckoutViewModel(
 
                 // Each failed attempt shows (Submitting, Error) before the next try.
                 checkoutStepState.emit(
-                    Pair(ReceiverState.SubmittingState, ReceiverState.ErrorState)
+                    Pair(ReceiverState.ContentState, ReceiverState.SubmittingState)
                 )
                 retryCount++
             }
@@ -453,7 +453,7 @@ class CartCheckoutViewModel(
                     )
                 }
                 checkoutStepState.emit(
-                    Pair(ReceiverState.ErrorState, ReceiverState.FailedState)
+                    Pair(ReceiverState.SubmittingState, ReceiverState.LoadingState)
                 )
             } else {
                 // The first element shows whether any retry happened. The second element depends
@@ -461,8 +461,8 @@ class CartCheckoutViewModel(
                 // paymentState reports completion, and cash orders are submitted at once.
                 checkoutStepState.emit(
                     Pair(
-                        if (retryCount == 0) ReceiverState.SubmittingState else ReceiverState.ErrorState,
-                        if (isOnlinePayment) ReceiverState.PendingPaymentState else ReceiverState.SubmittedState
+                        if (retryCount == 0) ReceiverState.ContentState else ReceiverState.SubmittingState,
+                        if (isOnlinePayment) ReceiverState.ErrorState else ReceiverState.SuccessState2
                     )
                 )
             }
@@ -472,7 +472,7 @@ class CartCheckoutViewModel(
     fun showOrderPaymentDetails(fragmentManager: FragmentManager?) {
         fragmentManager?.let { fm ->
             paymentInfoState.value?.let { order ->
-                payment.showPaymentDetails(fm, order.id)
+                payment.startPayment(fm, order.id)
             }
         }
     }
@@ -480,7 +480,7 @@ class CartCheckoutViewModel(
     fun showOrderDetails(fragmentManager: FragmentManager?) {
         fragmentManager?.let { fm ->
             paymentInfoState.value?.let { order ->
-                payment.showOrderDetails(fm, order.id)
+                payment.startPaymentSession(fm, order.id)
             }
         }
     }
@@ -520,12 +520,12 @@ class CartCheckoutViewModel(
             // leave it false.
             farAwayFlow.emit(false)
             val activity = context.findActivity()
-            val shopId = cartState.value?.shopId ?: return@launch
+            val cartId = cartState.value?.cartId ?: return@launch
 
-            val currentLocation = locationProvider.getCurrentLocation(activity)
+            val currentLocation = locationProvider.getLastLocation(activity as? androidx.activity.ComponentActivity)
             if (currentLocation !is Resource.Success) return@launch
 
-            val distanceResult = repo.checkDeliveryAvailability(shopId, currentLocation.data)
+            val distanceResult = repo.checkDeliveryAvailability(cartId, currentLocation.data)
             if (distanceResult is Resource.Success) {
                 farAwayFlow.emit(distanceResult.data)
             }
@@ -534,7 +534,7 @@ class CartCheckoutViewModel(
 
     fun observeOnIsChangeAddressFromCheckoutEnabled() {
         viewModelScope.launch {
-            ExpressCart.requireInstance().observeChangeAddressFromCheckout()
+            ExpressCart.requireInstance().updating
                 .collectLatest { enabled ->
                     changeAddressEnabledFlow.value = enabled
                 }
@@ -543,7 +543,7 @@ class CartCheckoutViewModel(
 
     fun observeOnIsCheckoutDuplicationCheckEnabled() {
         viewModelScope.launch {
-            ExpressCart.requireInstance().observeCheckoutDuplicationCheckEnabled()
+            ExpressCart.requireInstance().saving
                 .collect { enabled ->
                     duplicationCheckFlow.value = enabled
                 }
@@ -556,7 +556,7 @@ class CartCheckoutViewModel(
             // Turning it off changes nothing here.
             isOrderForSomeoneElseEnabled.collectLatest { enabled ->
                 if (enabled) {
-                    payment.setRecipientPhone("")
+                    payment.setMerchantName("")
                 }
             }
         }
@@ -573,7 +573,7 @@ class CartCheckoutViewModel(
 
     fun observeOnIsRecommendationEventTrackingOnCheckoutEnabled() {
         viewModelScope.launch {
-            ExpressCart.requireInstance().observeRecommendationEventTracking()
+            ExpressCart.requireInstance().empty
                 .collectLatest { enabled ->
                     recommendationTrackingFlow.value = enabled
                 }
@@ -582,7 +582,7 @@ class CartCheckoutViewModel(
 
     fun showPaymentMethodSheet(fragmentManager: FragmentManager?) {
         fragmentManager?.let { fm ->
-            payment.showPaymentMethodSheet(fm)
+            payment.startPaymentSession(fm, null)
         }
     }
 
@@ -607,8 +607,8 @@ class CartCheckoutViewModel(
     fun onPaymentCompleted() {
         // Both elements move forward together, so paymentState stops reacting once this is set.
         checkoutStepState.value = Pair(
-            ReceiverState.PendingPaymentState,
-            ReceiverState.SubmittedState
+            ReceiverState.ErrorState,
+            ReceiverState.SuccessState2
         )
     }
 
@@ -621,8 +621,8 @@ class CartCheckoutViewModel(
 
     @Composable
     fun embedAddressDetails(addressModel: Address2, onConfirm: () -> Unit) {
-        address.AddressDetailsForm(addressModel.addressDetails) { addressDetails ->
-            val updatedAddress = addressFlow.value.copy(addressDetails = addressDetails)
+        address.showAddressPicker(addressModel.details) { addressDetails ->
+            val updatedAddress = addressFlow.value.copy(details = addressDetails)
             addressFlow.value = updatedAddress
 
             viewModelScope.launch {
@@ -644,11 +644,11 @@ class CartCheckoutViewModel(
 
             // The cart is read fresh from the repository instead of from cartState.
             val cartModel = repo.observeCartSummary().first() ?: return@launch
-            val shopId = cartModel.shopId ?: return@launch
+            val shopId = cartModel.shop.id
 
             // The address is saved only when it is within the shop's range. Any other result marks
             // it out of range, while selectedAddressFlow already holds the new choice.
-            when (repo.checkAddressInRange(selectedAddress.latitude, selectedAddress.longitude, shopId)) {
+            when (repo.updateCartLocation(selectedAddress.lat, selectedAddress.lng, cartModel.cartId)) {
                 is Resource.Success -> {
                     updateSelectedAddress(newAddressFlag, selectedAddress)
                     outOfRangeFlow.emit(false)
@@ -661,7 +661,7 @@ class CartCheckoutViewModel(
 
     fun toggleRecipientInfo() {
         // Flips only isForcibly, and keeps the name and phone.
-        recipientInfoFlow.update { it.copy(isForcibly = !it.isForcibly) }
+        recipientInfoFlow.update { it.copy(showEmptyHint = !it.showEmptyHint) }
     }
 
     fun initRecipientEditState(isEditing: Boolean) {
@@ -676,7 +676,7 @@ class CartCheckoutViewModel(
 
     fun selectRecipientCountry(country: CountryItem) {
         recipientStateFlow.update {
-            it.copy(phone = it.phone.copy(countryCode = country.dialCode, regionCode = country.isoCode))
+            it.copy(phone = it.phone.copy(countryCode = country.dialCode, iso3 = country.code))
         }
     }
 
@@ -821,7 +821,7 @@ class CartCheckoutViewModel(
                 phoneNumberWithCountryCode.countryCode + phoneNumberWithCountryCode.phoneNumber
             )
 
-            val res = repo.applyRecipientInfo(
+            val res = repo.getRecipientNames(
                 recipientName,
                 phoneNumberWithCountryCode.countryCode + phoneNumberWithCountryCode.phoneNumber
             )
@@ -832,10 +832,10 @@ class CartCheckoutViewModel(
                     it.copy(
                         name = recipientName.trim(),
                         phone = phoneNumberWithCountryCode,
-                        formattedPhone = formatPhoneNumber(
+                        formattedPhoneNumber = formatPhoneNumber(
                             phoneNumberWithCountryCode.countryCode + phoneNumberWithCountryCode.phoneNumber
                         ),
-                        isForcibly = false
+                        showEmptyHint = false
                     )
                 }
             }
@@ -850,7 +850,7 @@ class CartCheckoutViewModel(
 
     // Sends the recommended product ids in comma separated batches of at most 100 characters
     suspend fun batchGroceryRecommendationEvent(
-        date: String = formatDate(Date(), "dd.MM.yy hh:mm:ss"),
+        date: String = Date().formatDate("dd.MM.yy hh:mm:ss"),
         orderID: String
     ) {
         val groceryHomeRecommendedProducts = getGroceryRecommendedProducts()
@@ -974,7 +974,7 @@ class CartCheckoutViewModel(
         trackAnalyticEvent(
             analytics,
             AnalyticsEvent.GSE_AC_AIrecommendedorder,
-            params = nonNullMapOf(
+            map = mapOfNonNull(
                 "Melrivo_UserId" to userId,
                 "Melrivo_StoreId" to shop.id,
                 "Melrivo_Country" to shop.country,
@@ -992,8 +992,8 @@ class CartCheckoutViewModel(
         isInOrderForSomeoneElseMode: Boolean,
         payWith: PaymentMethodState?
     ): String {
-        val name = payWith?.name
-        val type = payWith?.type
+        val name = payWith?.displayName
+        val type = payWith?.paymentMethodCode
 
         // Order matters. A missing name gives "". Stripe in order-for-someone-else mode gives "".
         // A cash type shows the given cash text. Anything else shows the method name.

@@ -39,9 +39,13 @@ import com.melrivo.express_common.ui.common.LocalExpressAnalytics
 import com.melrivo.express_common.ui.common.LocalGlobalScope
 import com.melrivo.express_common.ui.common.LocalScaffoldBottomSheet
 import com.melrivo.express_common.ui.common.LocalScaffoldBottomSheetContent
-import com.melrivo.express_common.ui.common.trackEvent
+import com.melrivo.express_common.ui.common.trackAnalyticEvent
 import com.melrivo.express_common.ui.common.theme.ExpressTheme
-import com.melrivo.express_common.utils.eventParamsOf
+import com.melrivo.express_common.utils.mapOfNonNull
+import unnamed.addNextItem
+import unnamed.clearItems
+import unnamed.coloredShadow
+import androidx.fragment.app.FragmentActivity
 import com.melrivo.express_common.utils.launchTracing
 import com.melrivo.uicommon.DrawableResources
 import kotlinx.coroutines.launch
@@ -75,11 +79,11 @@ private fun CartCheckoutBottomDialogs(
         setDialogTitle(dialogTitle, "CartCheckoutMissedAddressDetailsBottomDialog")
 
     }
-    if (addressDetailsDialogVisible) {
+    if (dialogVisible) {
         CartCheckoutAddressDetailsBottomDialog()
         setDialogTitle(dialogTitle, "CartCheckoutAddressDetailsBottomDialog")
     }
-    if (confirmDialogVisible) {
+    if (isCartCheckoutConfirmDialogVisible) {
         CartCheckoutConfirmBottomDialog(total)
         setDialogTitle(dialogTitle, "CartCheckoutConfirmBottomDialog")
 
@@ -94,13 +98,13 @@ private fun CartCheckoutBottomDialogs(
         setDialogTitle(dialogTitle, "CartCheckoutOrderResultBottomDialog")
 
     }
-    if (recipientDialogVisible) {
+    if (isRecipientInfoDialogOpen) {
         CartCheckoutRecipientInfoBottomDialog(
             caller = CheckoutScreen.CHECKOUT_SCREEN
         )
         setDialogTitle(dialogTitle, "CartCheckoutRecipientInfoBottomDialog")
     }
-    if (isDialogVisible) {
+    if (isPhoneCountryDialogVisible) {
         CartCheckoutPhoneCountryBottomDialog()
         setDialogTitle(dialogTitle, "CartCheckoutPhoneCountryBottomDialog")
     }
@@ -126,11 +130,11 @@ private fun CartCheckoutBottomSheet(
     // Remembered so the same suspend lambda is passed to the sheet on every recomposition; it
     // holds the sheetContent from first composition.
     val onCollapsed by remember {
-        mutableStateOf<suspend () -> Unit>({ sheetContent.hideBottomSheetContent() })
+        mutableStateOf<suspend () -> Unit>({ sheetContent.clearItems() })
     }
 
-    val addressLoading = checkoutViewModel.addressLoadingStateFlow.collectAsState()
-    val outOfRange = model.outOfRangeFlow.collectAsState()
+    val addressLoading = checkoutViewModel.isOrderForSomeoneElseEnabled.collectAsState()
+    val outOfRange = checkoutViewModel.outOfRange.collectAsState()
 
 
     // LiveData is read, not observed, so a later receipt does not by itself recompose this with a
@@ -143,7 +147,7 @@ private fun CartCheckoutBottomSheet(
     LaunchedEffect(key1 = Unit) {
         val receiptValue = model.getReceiptLiveData().value
         if (receiptValue is Resource.Success) {
-            checkoutViewModel.updateRecipientInfoName(
+            checkoutViewModel.prefillRecipientName(
                 receiptValue.data.userFullName
             )
         }
@@ -153,7 +157,7 @@ private fun CartCheckoutBottomSheet(
         headerContent = {
             Surface(
                 modifier = Modifier
-                    .bottomShadowSimple(alpha = 0.08f, offsetY = 4.dp),
+                    .coloredShadow(alpha = 0.08f, offsetY = 4.dp),
                 color = ExpressTheme.colors.surface
             ) {
                 Row(
@@ -165,9 +169,9 @@ private fun CartCheckoutBottomSheet(
                     // Launched in the global scope rather than a composition scope, so hiding
                     // keeps running even if this sheet leaves composition.
                     CircleButton(
-                        icon = DrawableResources.ic_arrow_left_line,
-                        tint = ExpressTheme.colors.onSurface,
-                        onClick = {
+                        iconRes = DrawableResources.ic_arrow_left_line,
+                        iconTint = ExpressTheme.colors.onSurface,
+                        action = {
                             globalScope.launch {
                                 bottomSheet.hide()
                             }
@@ -188,47 +192,46 @@ private fun CartCheckoutBottomSheet(
                 }
             }
         },
-        isExtensible = true,
-        onCollapsed = onCollapsed,
+        onHide = onCollapsed,
         content = {
             val showDeliveryInfo = remember(sheetContent) {
                 {
-                    sheetContent.showBottomSheetContent(isExtensible = false) {
-                        CartCheckoutDeliveryInfoBottomSheet()
+                    sheetContent.addNextItem(allowHalfExpand = false) {
+                        CartCheckoutDropOffOptionsBottomDialog()
                     }
                 }
             }
-            CartCheckoutContent(
+            CartCheckout(
                 model,
                 checkoutViewModel,
                 {
                     // Does nothing while address selection is disabled.
-                    if (checkoutViewModel.addressSelectionEnabled.value) {
+                    if (checkoutViewModel.isChangeAddressEnabled.value) {
                         checkoutViewModel.selectAddress(checkoutViewModel.isRecipientInfoEnabled.value)
                     }
                 },
                 showDeliveryInfo,
                 {
-                    analytics.trackEvent(AnalyticsEvent.SCREEN_CHECKOUT_METHODE_PAYMENT_MODIFY_VIEW)
-                    checkoutViewModel.changePaymentMethod(context.findActivity())
+                    trackAnalyticEvent(analytics, AnalyticsEvent.SCREEN_CHECKOUT_METHODE_PAYMENT_MODIFY_VIEW)
+                    checkoutViewModel.showPaymentMethodSheet((context.findActivity() as? FragmentActivity)?.supportFragmentManager)
                 },
                 { showCouponDialog = true },
                 { recipientInfoEnabled: Boolean ->
-                    analytics.trackEvent(AnalyticsEvent.SCREEN_CHECKOUT_PHONE_MODIFY)
-                    checkoutViewModel.enableRecipientInfo(recipientInfoEnabled)
-                    recipientDialogVisible = true
+                    trackAnalyticEvent(analytics, AnalyticsEvent.SCREEN_CHECKOUT_PHONE_MODIFY)
+                    checkoutViewModel.initRecipientEditState(recipientInfoEnabled)
+                    isRecipientInfoDialogOpen = true
                 },
                 {
                     // Exactly one branch runs per click, checked in this order: missing address
                     // details (only when the configuration requires them), then the
                     // order-for-someone-else confirmation, then the out-of-range confirm dialog,
                     // and finally starting the order.
-                    if (checkoutViewModel.selectedAddress.value?.hasMissingDetails == true &&
-                        checkoutViewModel.configuration.value.features.addressDetailsRequired
+                    if (checkoutViewModel.addressState.value.details?.building.isNullOrBlank() &&
+                        checkoutViewModel.selectedDeliveryOptionLiveData.value?.addressDetailsRequired == true
                     ) {
                         setDialogVisible(true)
                     } else if (checkoutViewModel.isRecipientInfoEnabled.value && addressLoading.value) {
-                        sheetContent.showBottomSheetContent(isExtensible = false) {
+                        sheetContent.addNextItem(allowHalfExpand = false) {
                             // Read when the sheet content composes, not when the click happened,
                             // so it uses the receipt current at that point.
                             val currentReceipt = model.getReceiptLiveData().value
@@ -239,17 +242,18 @@ private fun CartCheckoutBottomSheet(
                             )
                         }
                     } else if (outOfRange.value) {
-                        confirmDialogVisible = true
+                        setCartCheckoutConfirmDialogVisible(true)
                     } else {
                         // Purchase initiation is tracked only on the path that shows the order
                         // progress dialog.
-                        analytics.trackEvent(
+                        trackAnalyticEvent(
+                            analytics,
                             AnalyticsEvent.LMDCSS_AC_Purchase_Initiated,
-                            params = eventParamsOf(
-                                "Melrivo_Currency" to checkoutViewModel.currency.code,
+                            map = mapOfNonNull(
+                                "Melrivo_Currency" to checkoutViewModel.getAddressDetails().code,
                                 "order_value" to total,
                                 "store_type" to checkoutViewModel.cart.value?.shop?.type,
-                                "Melrivo_OrderId" to (checkoutViewModel.order.value?.id ?: "")
+                                "Melrivo_OrderId" to (checkoutViewModel.paymentInfoLiveData.value?.id ?: "")
                             )
                         )
                         setProgressVisible(true)

@@ -7,6 +7,6 @@ internal object CloseDialogAction : () -> Unit {
      */
     override fun invoke() {
         isPhoneCountryDialogVisible = false
-        isRecipientInfoDialogVisible = true
+        isRecipientInfoDialogOpen = true
     }
 }

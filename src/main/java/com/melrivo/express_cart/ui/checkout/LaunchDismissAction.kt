@@ -8,7 +8,7 @@ class LaunchDismissAction(private val scope: CoroutineScope, private val onDismi
         // Address details show only after the suspending dismiss has returned.
         scope.launch {
             onDismiss()
-            setAddressDetailsVisible(true)
+            dialogVisible = true
         }
     }
 

@@ -48,9 +48,7 @@ internal fun CartCheckoutOutOfRangeErrorBottomSheet(
     // Not cancelable and with an empty dismiss handler, so a back press or outside tap does not
     // close it.
     CommonBottomDialog(
-        isVisible = true,
-        isCancelable = false,
-        onDismissRequest = {}
+        onDismissed = {}
     ) { onDismiss ->
         Column(
             modifier = Modifier
@@ -96,7 +94,7 @@ internal fun CartCheckoutOutOfRangeErrorBottomSheet(
                 modifier = Modifier.fillMaxWidth(),
                 type = RoundedTextButtonType.colorFilledTextButton(
                     textStyle = ExpressTheme.typography.button,
-                    color = ExpressTheme.colors.primary,
+                    backgroundColor = ExpressTheme.colors.primary,
                 ),
                 cornerRadius = 8.dp,
                 contentPadding = PaddingValues(14.dp)
@@ -118,7 +116,7 @@ internal fun CartCheckoutOutOfRangeErrorBottomSheet(
                 modifier = Modifier.fillMaxWidth(),
                 type = RoundedTextButtonType.borderedTextButton(
                     textStyle = ExpressTheme.typography.body,
-                    color = ExpressTheme.colors.textPrimary
+                    textColor = ExpressTheme.colors.textPrimary
                 ),
                 cornerRadius = 8.dp,
                 contentPadding = PaddingValues(14.dp)

@@ -51,7 +51,7 @@ import com.melrivo.express_cart.ui.checkout.CartCheckoutRecipientInfoBottomDialo
 import com.melrivo.express_cart.ui.checkout.CartCheckoutViewModel
 import com.melrivo.express_cart.ui.checkout.CheckoutScreen
 import com.melrivo.express_cart.ui.checkout.dialogShown
-import com.melrivo.express_cart.ui.checkout.getDialogVisible
+import com.melrivo.express_cart.ui.checkout.isRecipientInfoDialogOpen
 import com.melrivo.express_cart.ui.checkout.isPhoneCountryDialogVisible
 import com.melrivo.express_cart.ui.checkout.model.ReceiverState
 import com.melrivo.express_cart.ui.checkout.model.RecipientInfoState
@@ -60,7 +60,9 @@ import com.melrivo.express_common.interactor.AnalyticsEvent
 import com.melrivo.express_common.interactor.PaymentInteractor
 import com.melrivo.express_common.ui.common.CommonBottomDialog
 import com.melrivo.express_common.ui.common.CommonBottomSheet
-import com.melrivo.express_common.ui.common.ExpressButton
+import com.melrivo.express_common.ui.common.RoundedButton
+import androidx.fragment.app.FragmentActivity
+import unnamed.clearItems
 import com.melrivo.express_common.ui.common.LocalGlobalScope
 import com.melrivo.express_common.ui.common.LocalScaffoldBottomSheet
 import com.melrivo.express_common.ui.common.LocalScaffoldBottomSheetContent
@@ -119,37 +121,35 @@ private fun OrderForSomeoneElseConfirmationBottomSheet(
     // Remembered once with no keys, so the lambda keeps the bottomSheetContentState from the first
     // composition even if the local later provides another one.
     val onCollapsed by remember {
-        mutableStateOf<suspend () -> Unit>({ bottomSheetContentState.popBottomSheetContent() })
+        mutableStateOf<suspend () -> Unit>({ bottomSheetContentState.clearItems() })
     }
     val recipientInfoState by cartCheckoutViewModel.recipientInfoFlow.collectAsState()
     val deliveryAddress by cartCheckoutViewModel.selectedAddressState.collectAsState()
-    // Holds Idle/Idle until the flow emits. Collection follows the lifecycle, so emissions are not
-    // collected while the screen is stopped.
-    val checkoutPair by cartCheckoutViewModel.checkoutStepState.collectAsLifecycleAwareState(
-        Pair<ReceiverState, ReceiverState>(ReceiverState.Idle, ReceiverState.Idle)
+    // Holds EmptyState/EmptyState until the flow emits.
+    val checkoutPair by cartCheckoutViewModel.checkoutStepState.collectAsState(
+        Pair<ReceiverState, ReceiverState>(ReceiverState.EmptyState, ReceiverState.EmptyState)
     )
     // Null until the LiveData holds a value.
     val paymentState by cartCheckoutViewModel.paymentState.observeAsState()
     // Only the second element of the pair drives this screen.
     val receiverState = checkoutPair.second
     CommonBottomSheet(
-        sheetGesturesEnabled = true,
-        swipeEnabled = true,
-        onCollapse = onCollapsed,
-        sheetContent = {
+        onHide = onCollapsed,
+        content = {
             OrderForSomeoneElseConfirmationScreenContent(
                 recipientInfo = recipientInfoState,
-                deliveryAddress2 = deliveryAddress.formattedAddress(),
-                isOrderLoading = receiverState !is ReceiverState.Idle,
+                deliveryAddress2 = deliveryAddress.address,
+                isOrderLoading = receiverState !is ReceiverState.EmptyState,
                 onChangePhoneNumber = {
-                    cartCheckoutViewModel.editRecipientInfo()
+                    cartCheckoutViewModel.initRecipientEditState(true)
+                    isRecipientInfoDialogOpen = true
                 },
                 onClickProceed = {
-                    cartCheckoutViewModel.placeOrder(bottomSheetContentMaxHeight)
+                    cartCheckoutViewModel.makeOrder()
                 },
                 onBack = {
                     coroutineScope.launch {
-                        cartCheckoutViewModel.dismissOrderConfirmation(bottomSheetState)
+                        bottomSheetState.hide()
                     }
                 }
             )
@@ -158,12 +158,14 @@ private fun OrderForSomeoneElseConfirmationBottomSheet(
     CartCheckoutBottomDialogs(
         onNavigateHome = navigateHome,
         onNavigateOrder = navigateOrder,
-        onRetryPayment = { cartCheckoutViewModel.retryPayment(context.findActivity()) },
+        onRetryPayment = { cartCheckoutViewModel.showOrderPaymentDetails((context.findActivity() as? FragmentActivity)?.supportFragmentManager) },
         onDismissPayment = {
             coroutineScope.launch {
                 // Suspends, so it is launched in the provided scope instead of running inside the
                 // click handler.
-                cartCheckoutViewModel.cancelOrder(bottomSheetState, bottomSheetContentState)
+                cartCheckoutViewModel.cancelPayment()
+                bottomSheetState.hide()
+                bottomSheetContentState.clear()
             }
         }
     )
@@ -173,7 +175,7 @@ private fun OrderForSomeoneElseConfirmationBottomSheet(
         paymentState = paymentState?.status,
         onSuccess = {
             isDialogVisible = false
-            cartCheckoutViewModel.completeOrder(context.findActivity())
+            cartCheckoutViewModel.onPaymentCompleted()
         },
         onFailure = { isDialogVisible = true }
     )
@@ -181,19 +183,19 @@ private fun OrderForSomeoneElseConfirmationBottomSheet(
     // Keyed on Unit, so the event is logged once each time this enters composition, not on every
     // recomposition.
     LaunchedEffect(Unit) {
-        cartCheckoutViewModel.logAnalyticsEvent(AnalyticsEvent.OFSE_ORDER_CONFIRMATION)
+        cartCheckoutViewModel.trackEvent(AnalyticsEvent.OFSE_ORDER_CONFIRMATION)
     }
 
     // Runs again each time receiverState changes. Only success and failure are logged; every other
     // state logs nothing.
     LaunchedEffect(receiverState) {
         val event = when (receiverState) {
-            is ReceiverState.OrderSuccess -> AnalyticsEvent.OFSE_ORDER_CONFIRMATION_ORDER_REQUESTED_SUCCESS
-            is ReceiverState.OrderFailure -> AnalyticsEvent.OFSE_ORDER_CONFIRMATION_ORDER_REQUESTED_FAILED
+            is ReceiverState.SuccessState2 -> AnalyticsEvent.OFSE_ORDER_CONFIRMATION_ORDER_REQUESTED_SUCCESS
+            is ReceiverState.LoadingState -> AnalyticsEvent.OFSE_ORDER_CONFIRMATION_ORDER_REQUESTED_FAILED
             else -> null
         }
         if (event != null) {
-            cartCheckoutViewModel.logAnalyticsEvent(event)
+            cartCheckoutViewModel.trackEvent(event)
         }
     }
 }
@@ -209,12 +211,12 @@ private fun CartCheckoutBottomDialogs(
     // time.
     if (dialogShown) {
         CartCheckoutOrderResultBottomDialog(
-            onNavigateToHome = onNavigateHome,
-            onNavigateToOrder = onNavigateOrder
+            navigateHome = onNavigateHome,
+            navigateOrder = onNavigateOrder
         )
     }
 
-    if (getDialogVisible()) {
+    if (isRecipientInfoDialogOpen) {
         CartCheckoutRecipientInfoBottomDialog(CheckoutScreen.ORDER_CONFIRMATION_SCREEN)
     }
 
@@ -224,12 +226,11 @@ private fun CartCheckoutBottomDialogs(
 
     if (isDialogVisible) {
         CommonBottomDialog(
-            isAllowedToDismiss = true,
-            showHandle = false,
-            onDismiss = { isDialogVisible = false },
-            bottomDialogContent = {
+            dismissOnClickOutside = true,
+            onDismissed = { isDialogVisible = false },
+            content = {
                 CartCheckoutPaymentFailure(
-                    onRetryPayment = onRetryPayment,
+                    onChangePaymentMethod = onRetryPayment,
                     onCancelOrder = onDismissPayment
                 )
             }
@@ -289,8 +290,8 @@ private fun OrderForSomeoneElseConfirmationScreenContent(
             Spacer(modifier = Modifier.height(16.dp))
 
             ConfirmationItem(
-                title = recipientInfo.name(),
-                subtitle = recipientInfo.phoneNumber(),
+                title = recipientInfo.name,
+                subtitle = recipientInfo.formattedPhoneNumber,
                 changeAction = !isOrderLoading to onChangePhoneNumber
             )
 
@@ -363,11 +364,11 @@ private fun ConfirmationItem(
                     text = stringResource(R.string.cart_order_confirmation_change_info),
                     onClick = changeAction.second,
                     enabled = changeAction.first,
-                    type = RoundedTextButtonType.outlined(
+                    type = RoundedTextButtonType.borderedTextButton(
                         textStyle = ExpressTheme.typography.caption,
                         textColor = ExpressTheme.colors.textPrimary()
                     ),
-                    height = 24.dp,
+                    modifier = Modifier.height(24.dp),
                     contentPadding = PaddingValues(horizontal = 16.dp, vertical = 4.dp)
                 )
             }
@@ -393,12 +394,12 @@ private fun ProceedButton(
     onClick: () -> Unit
 ) {
     Box(contentAlignment = Alignment.TopStart) {
-        ExpressButton(
+        RoundedButton(
             text = if (isOrderLoading) "" else stringResource(R.string.cart_order_confirmation_proceed),
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(16.dp),
-            colors = ButtonDefaults.buttonColors(
+            buttonColors = ButtonDefaults.buttonColors(
                 backgroundColor = ExpressTheme.colors.primary(),
                 disabledBackgroundColor = ExpressTheme.colors.divider
             ),
@@ -436,10 +437,10 @@ private fun HandleStates(
     // does not call onSuccess or onFailure a second time.
     LaunchedEffect(key1 = state, key2 = paymentState) {
         // A success or failure result shows the order result dialog whatever the payment status
-        // is. The payment status is only checked while the state is PaymentPending.
-        if (state is ReceiverState.OrderSuccess || state is ReceiverState.OrderFailure) {
+        // is. The payment status is only checked while the state is ErrorState (the order waits for its payment).
+        if (state is ReceiverState.SuccessState2 || state is ReceiverState.LoadingState) {
             dialogShown = true
-        } else if (state is ReceiverState.PaymentPending) {
+        } else if (state is ReceiverState.ErrorState) {
             when (paymentState) {
                 // A null status means the payment LiveData has emitted nothing yet, and it is
                 // handled like METHOD_CHANGE_SUCCESS, so the order is completed right away.
