@@ -1,6 +1,8 @@
 package com.lantevex.yassirfinancialservices
 
 import android.app.Application
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
 import com.lantevex.yassirfinancialservices.domain.network.data.TokenProvider
@@ -30,21 +32,31 @@ import com.melrivo.wallet.screenTexts
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.net.InetAddress
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
 /**
  * The wallet SDK's backend on 127.0.0.1: each "METHOD path" answered with the test's own body (and status, 200 unless
- * [statuses] names one), 404 otherwise.
+ * [statuses] names one), 404 otherwise; the answer to [heldUntilReleased] waits for [release].
  */
-class WalletServer(private val routes: Map<String, String>, private val statuses: Map<String, Int> = emptyMap()) {
+class WalletServer(
+    private val routes: Map<String, String>,
+    private val statuses: Map<String, Int> = emptyMap(),
+    private val heldUntilReleased: String? = null,
+) {
     val server = MockWebServer()
     val requests = mutableListOf<String>()
     val bodies = mutableMapOf<String, String>()
+    private val released = CountDownLatch(1)
+
+    fun release() = released.countDown()
 
     init {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 val key = "${request.method} ${request.path!!.substringBefore('?')}"
                 synchronized(requests) { requests += key; bodies[key] = request.body.readUtf8() }
+                if (key == heldUntilReleased) released.await(10, TimeUnit.SECONDS)
                 return routes[key]?.let { MockResponse().setResponseCode(statuses[key] ?: 200).setBody(it).setHeader("Content-Type", "application/json") }
                     ?: MockResponse().setResponseCode(404)
             }
@@ -139,10 +151,18 @@ fun Activity.typeCode(code: String) {
     }
 }
 
-/** Sets the SDK up as App does, on the local server, then opens it the way DeepLinkSetup does. */
-fun launchWallet(server: WalletServer, flowType: WalletFlowType): MelrivoWalletActivity {
+/**
+ * Sets the SDK up as App does for [hostApp], on the local server (its remote config at /remote-config), then opens it
+ * the way DeepLinkSetup does.
+ */
+fun launchWallet(
+    server: WalletServer,
+    flowType: WalletFlowType,
+    hostApp: Application = ApplicationProvider.getApplicationContext(),
+): MelrivoWalletActivity {
     val app = ApplicationProvider.getApplicationContext<Application>()
-    MelrivoWalletSdk.init(app, object : TokenProvider { override suspend fun loadAuthToken() = "token" }, server.server.url("/").toString())
+    MelrivoWalletSdk.init(hostApp, object : TokenProvider { override suspend fun loadAuthToken() = "token" }, server.server.url("/").toString(),
+        remoteConfigUrl = server.server.url("/remote-config").toString())
     pauseFrames(app)
     val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
     MelrivoWalletIntentBuilder().setWalletFlowType(flowType).launch(host)
@@ -162,14 +182,41 @@ const val USER = """{"id":"u1","first_name":"Amel","last_name":"Benali",
     "phone_number":{"prefix":"213","number":"550123456"},"country":"DZ"}"""
 
 /** A customer's backend with a wallet of 1,500.00 DZD and no transactions; [more] adds or replaces routes. */
-fun customerBackend(vararg more: Pair<String, String>) = WalletServer(mapOf(
+fun customerBackend(vararg more: Pair<String, String>, heldUntilReleased: String? = null) = WalletServer(mapOf(
     "GET /market-config" to MARKET_CONFIG,
     "GET /users/onboarding/details" to onboardingDetails(hasWallet = true),
     "POST /log-in" to """{"access_token":"access","refresh_token":"refresh"}""",
     "GET /users/details" to USER,
     "GET /users/wallet" to """{"balance":150000,"currency":"DZD","owner":$USER}""",
     "GET /transactions" to "[]",
-) + more)
+) + more, heldUntilReleased = heldUntilReleased)
+
+/**
+ * The super-app as the wallet's host, at version [version]: the remote config keeps its entry under the super-app's
+ * application id, the package of its `R`.
+ */
+fun superAppHost(version: String): Application {
+    val app = ApplicationProvider.getApplicationContext<Application>()
+    val id = "com.lantevex.melrivo_rider"
+    shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+        packageName = id
+        versionName = version
+        applicationInfo = ApplicationInfo().apply { packageName = id }
+    })
+    return object : Application() {
+        init { attachBaseContext(app) }
+        override fun getPackageName() = id
+    }
+}
+
+/** A remote config whose super-app entry has the status [superApp] (the others Ok), with a maintenance message. */
+fun remoteConfig(superApp: String, minHostVersion: String = "1.0"): String {
+    fun entry(status: String) = """{"ios":{"status":"Ok","min_host_version":"1.0"},
+        "android":{"status":"$status","min_host_version":"$minHostVersion"},
+        "ui_text":{"title":{"en":"Back at noon","fr":"De retour à midi","ar":"Back at noon"},
+        "message":{"en":"Payments are paused for an upgrade","fr":"Paiements en pause","ar":"Payments are paused"}}}"""
+    return """{"super-app":${entry(superApp)},"driver-app":${entry("Ok")},"wallet-demo-app":${entry("Ok")}}"""
+}
 
 /** Opens the wallet as a customer and logs in with the PIN, as far as the home. */
 fun loggedInCustomer(backend: WalletServer): MelrivoWalletActivity {

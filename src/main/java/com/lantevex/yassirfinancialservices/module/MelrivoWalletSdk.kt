@@ -4,6 +4,7 @@ import android.app.Application
 import com.lantevex.yassirfinancialservices.di.component.DaggerAppComponent
 import com.lantevex.yassirfinancialservices.di.injector.WalletInjector
 import com.lantevex.yassirfinancialservices.domain.network.data.TokenProvider
+import com.lantevex.yassirfinancialservices.repository.config.datasource.RemoteConfigAddress
 import com.melrivo.analytics.AnalyticsEventSource
 import com.melrivo.link_handler.LinkHandler
 import java.util.Locale
@@ -29,7 +30,9 @@ object MelrivoWalletSdk {
         configurationString: String = "",
         defaultLocale: Locale = Locale.getDefault(),
         interceptors: Set<Interceptor> = emptySet(),
+        remoteConfigUrl: String = RemoteConfigAddress.DEFAULT,
     ) {
+        RemoteConfigAddress.url = remoteConfigUrl
         WalletInjector.component = DaggerAppComponent.newFactory()
             .create(application, tokenProvider, baseUrl, configurationString, defaultLocale, interceptors)
     }

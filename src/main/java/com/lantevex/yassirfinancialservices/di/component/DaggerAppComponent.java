@@ -456,11 +456,11 @@ public final class DaggerAppComponent {
 
     public Provider<String> versionNameProvider;
 
-    public Provider<com.lantevex.yassirfinancialservices.domain.config.usecase.remote.HostConfigSelector> getVersionNameUseCaseProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.config.usecase.remote.HostVersion> getVersionNameUseCaseProvider;
 
     public Provider<String> packageNameProvider;
 
-    public Provider<com.lantevex.yassirfinancialservices.domain.config.usecase.remote.HostVersion> getPackageNameUseCaseProvider;
+    public Provider<com.lantevex.yassirfinancialservices.domain.config.usecase.remote.HostConfigSelector> getPackageNameUseCaseProvider;
 
     public Provider<com.lantevex.yassirfinancialservices.domain.config.usecase.remote.GetAppStatusFlowUseCase> checkAppUpdateUseCaseProvider;
 
@@ -980,12 +980,12 @@ public final class DaggerAppComponent {
       this.appConfigRepositoryProvider = dagger.internal.DoubleCheck.provider(com.lantevex.yassirfinancialservices.repository.config.RemoteConfigRepositoryFactory.create(configMemoryDataSourceProvider));
       this.observeAppConfigUseCaseProvider = com.lantevex.yassirfinancialservices.domain.config.usecase.UpdateConfigUseCaseFactory.create(appConfigRepositoryProvider);
       // Version name and package name both come from applicationProvider. The app update check
-      // combines them with the remote config repository.
+      // picks the host's config by its package name and checks its version name against it.
       this.versionNameProvider = com.lantevex.yassirfinancialservices.di.module.AppStringFactory.create(applicationProvider);
-      this.getVersionNameUseCaseProvider = com.lantevex.yassirfinancialservices.domain.config.usecase.remote.RemoteUrlFactory.create(versionNameProvider);
+      this.getVersionNameUseCaseProvider = com.lantevex.yassirfinancialservices.domain.config.usecase.remote.RemoteEndpointFactory.create(versionNameProvider);
       this.packageNameProvider = com.lantevex.yassirfinancialservices.di.module.AppConfigStringFactory.create(applicationProvider);
-      this.getPackageNameUseCaseProvider = com.lantevex.yassirfinancialservices.domain.config.usecase.remote.RemoteEndpointFactory.create(packageNameProvider);
-      this.checkAppUpdateUseCaseProvider = com.lantevex.yassirfinancialservices.domain.config.usecase.remote.RemoteConfigFactory.create(remoteConfigRepositoryProvider, getVersionNameUseCaseProvider, getPackageNameUseCaseProvider);
+      this.getPackageNameUseCaseProvider = com.lantevex.yassirfinancialservices.domain.config.usecase.remote.RemoteUrlFactory.create(packageNameProvider);
+      this.checkAppUpdateUseCaseProvider = com.lantevex.yassirfinancialservices.domain.config.usecase.remote.RemoteConfigFactory.create(remoteConfigRepositoryProvider, getPackageNameUseCaseProvider, getVersionNameUseCaseProvider);
       // MelrivoWalletViewModel takes seven use cases. All of them are assigned in the lines above
       // or in the first step.
       this.melrivoWalletViewModelProvider = com.lantevex.yassirfinancialservices.module.presenter.UserConfigPresenterFactory.create(getMarketSettingsUseCaseProvider, saveSessionUseCaseProvider, clearSessionUseCaseProvider, observeSessionUseCaseProvider, logOutUseCaseProvider, observeAppConfigUseCaseProvider, checkAppUpdateUseCaseProvider);

@@ -3,11 +3,18 @@ package com.lantevex.yassirfinancialservices.repository.config.datasource
 import com.lantevex.yassirfinancialservices.repository.config.dto.RemoteConfigResponse
 
 import retrofit2.http.GET
+import retrofit2.http.Url
 
 interface RemoteConfigService {
     /**
-     * Because this is an absolute URL, Retrofit ignores the configured base URL for this call.
+     * Because [url] is an absolute URL, Retrofit ignores the configured base URL for this call.
      */
-    @GET("https://storage.googleapis.com/remote_config_testing/sample_config_staging.json")
-    suspend fun getRemoteConfig(): Result<RemoteConfigResponse>
+    @GET
+    suspend fun getRemoteConfig(@Url url: String = RemoteConfigAddress.url): Result<RemoteConfigResponse>
+}
+
+/** Where the remote config is read: MelrivoWalletSdk.init's remoteConfigUrl setting. */
+internal object RemoteConfigAddress {
+    const val DEFAULT = "https://storage.googleapis.com/remote_config_testing/sample_config_staging.json"
+    var url = DEFAULT
 }
