@@ -10,9 +10,15 @@ import com.melrivo.analytics.MelrivoCrashEvent
 import com.melrivo.storage.vtc.data.VtcDataHandler
 // import com.melrivo.vtcservice.di.CommonModule
 import com.melrivo.vtcservice.di.analyticsModule
+import com.melrivo.vtcservice.di.repositoryModule
+import com.melrivo.vtcservice.di.sessionModule
+import com.melrivo.vtcservice.di.stateModule
+import com.melrivo.vtcservice.di.useCaseModule
+import com.melrivo.vtcservice.di.viewModelModule
 // import com.melrivo.vtcservice.di.analyticsTrackingModule
 // import com.melrivo.vtcservice.di.appModule
-// import com.melrivo.vtcservice.di.diModules
+import com.melrivo.vtcservice.di.diModules
+import com.melrivo.vtcservice.di.dataHandlerModule
 // import com.melrivo.vtcservice.di.domainModule
 // import com.melrivo.vtcservice.di.getVtcModule
 // import com.melrivo.vtcservice.di.koinDomainModule
@@ -96,7 +102,7 @@ class MelrivoVtc private constructor(builder: Builder) {
     /**
      * For networking APIs
      */
-    private val retrofit = addSandwichAdapter(builder.retrofit)
+    internal val retrofit = addSandwichAdapter(builder.retrofit)
 
     /**
      * Time of intervals to fetch the active trip
@@ -251,7 +257,14 @@ class MelrivoVtc private constructor(builder: Builder) {
             modules(
                 vtcModule,
                 networkModule(retrofit),
-                // diModules,
+                diModules,
+                // the legacy trip flow: its repositories, use cases, session, state flows and view models
+                dataHandlerModule,
+                repositoryModule,
+                useCaseModule,
+                sessionModule,
+                stateModule,
+                viewModelModule,
                 // appModule,
                 vtcServiceModule,
                 // CommonModule.getModule(),

@@ -19,4 +19,9 @@ open class Event<out T>(private val content: T) {
             content
         }
     }
+
+    /**
+     * Returns the content, even when it has already been handled.
+     */
+    fun peekContent(): T = content
 }

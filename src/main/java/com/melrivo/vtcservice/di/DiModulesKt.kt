@@ -11,7 +11,7 @@ import com.melrivo.vtcservice.data.repository.DiscountRepositoryImpl
 import com.melrivo.vtcservice.data.repository.DriverLocationRepositoryImpl
 import com.melrivo.vtcservice.data.repository.GuestRideRepositoryImpl
 import com.melrivo.vtcservice.data.repository.NearbyDriversRepositoryImpl
-import com.melrivo.vtcservice.data.repository.NetworkStatusRepositoryImpl
+import com.melrivo.vtcservice.data.repository.NetworkStatusRepository
 import com.melrivo.vtcservice.data.repository.PaymentRepositoryImpl
 import com.melrivo.vtcservice.data.repository.PlacesRepositoryImpl
 import com.melrivo.vtcservice.data.repository.PredefinedCommentsRepositoryImpl
@@ -24,12 +24,12 @@ import com.melrivo.vtcservice.data.repository.TripRepositoryImpl
 import com.melrivo.vtcservice.data.repository.VtcStorageRepositoryImpl
 import com.melrivo.vtcservice.domain.repository.AddressBookRepository
 import com.melrivo.vtcservice.domain.repository.AuthRepository
-import com.melrivo.vtcservice.data.repository.CancelRepository
+import com.melrivo.vtcservice.domain.repository.TripHistoryRepository
 import com.melrivo.vtcservice.domain.repository.ContactRepository
 import com.melrivo.vtcservice.domain.repository.CountryRepository
 import com.melrivo.vtcservice.domain.repository.DriverRepository
 import com.melrivo.vtcservice.domain.repository.EstimationRepository
-import com.melrivo.vtcservice.domain.repository.NearbyDriversRepository
+import com.melrivo.vtcservice.domain.repository.RideRequestRepository
 import com.melrivo.vtcservice.domain.repository.PaymentRepository
 import com.melrivo.vtcservice.domain.repository.PickupRepository
 import com.melrivo.vtcservice.domain.repository.PlacesRepository
@@ -51,7 +51,7 @@ import org.koin.dsl.module
 val diModules: Module =
     module {
 
-        single<CancelRepository> {
+        single<TripRepository> {
             CancelRepositoryImpl(
                 cancelTripService = get(),
                 errorResponseMapper = get(),
@@ -86,7 +86,7 @@ val diModules: Module =
                 exceptionMapper = get(),
             )
         }
-        single<TripRepository> {
+        single<TripHistoryRepository> {
             TripRepositoryImpl(
                 tripService = get(),
                 ratingService = get(),
@@ -113,7 +113,7 @@ val diModules: Module =
                 exceptionMapper = get(),
             )
         }
-        single<NearbyDriversRepository> {
+        single<RideRequestRepository> {
             NearbyDriversRepositoryImpl(
                 nearbyDriversService = get(),
                 errorResponseMapper = get(),
@@ -167,8 +167,8 @@ val diModules: Module =
         }
         // Bound only under the concrete class, so callers must request NetworkStatusRepositoryImpl
         // itself; asking for an interface it implements finds no definition in this module.
-        single<NetworkStatusRepositoryImpl> {
-            NetworkStatusRepositoryImpl(
+        single<NetworkStatusRepository> {
+            NetworkStatusRepository(
                 connectivityManager = get<ConnectivityManager>(),
                 networkRequest = get<NetworkRequest>()
             )

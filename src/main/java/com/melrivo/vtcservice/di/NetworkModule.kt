@@ -126,4 +126,17 @@ fun networkModule(
     single {
         retrofit?.create(AppDataService::class.java)
     }
+    // The legacy trip flow's services (repositoryModule's repositories and viewModelModule's view models)
+    single {
+        retrofit?.create(com.melrivo.vtcservice.network.TripService::class.java)
+    }
+    single {
+        retrofit?.create(com.melrivo.vtcservice.network.CancelService::class.java)
+    }
+    single {
+        retrofit?.create(com.melrivo.vtcservice.network.MapService::class.java)
+    }
+    single {
+        retrofit?.create(com.melrivo.vtcservice.network.VtcApiServices::class.java)
+    }
 }

@@ -32,7 +32,7 @@ interface TripService {
     @GET("/public/api/v1/b2c/rider/services/icons")
     fun getVtcAppResources(
         @Query("pixel_density") pixelDensity: Float,
-        @Query("location") location: String
+        @Query("location") location: String?
     ): Call<VtcResources>
 
     /**

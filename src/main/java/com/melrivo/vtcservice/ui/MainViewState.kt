@@ -5,6 +5,7 @@ import com.melrivo.vtcservice.model.TripStatus
 sealed class MainViewState {
     object Main: MainViewState()
     object CancelReasons: MainViewState()
+    object MultiStopCancelReasons: MainViewState()
     object Request: MainViewState()
     /**
      * tripStatus is mutable, and changing it alters this state's equals and hashCode.

@@ -1,14 +1,15 @@
 package com.melrivo.vtcservice.utils
 
-import com.melrivo.analytics.MelrivoAnalyticsEvent
 import com.melrivo.analytics.MelrivoEvent
+import com.melrivo.common.analytics.AnalyticsEvent
 import com.melrivo.vtcservice.MelrivoVtc
+import com.melrivo.vtcservice.domain.analytics.events.VtcAnalyticsEvent
 import java.util.HashMap
 
 /**
  * Only non-null arguments are added, under the keys tripid, riderid, booking and rating. Booleans
  * and ints are stored as strings, for example rating 5 becomes "5". The event goes to the shared
- * MelrivoVtc.instance.
+ * MelrivoVtc.instance's events flow.
  */
 fun sendAnalyticEvent(
     event: MelrivoEvent,
@@ -38,8 +39,9 @@ fun sendAnalyticEvent(
             context["rating"] = it.toString()
         }
     }
-    MelrivoVtc.instance.eventsFlowMutable.postValue(
-        MelrivoAnalyticsEvent(event, context)
+    // The SDK's events flow carries the ride events under the same names
+    MelrivoVtc.instance.eventsFlowMutable.tryEmit(
+        AnalyticsEvent(VtcAnalyticsEvent.valueOf(event.name), context)
     )
 }
 
@@ -75,6 +77,6 @@ fun sendAnalyticEvent(
             context["rating"] = it.toString()
         }
     }
-    melrivoVTC._analyticsEventTracker.postValue(
-        MelrivoAnalyticsEvent(event, context))
+    melrivoVTC.eventsFlowMutable.tryEmit(
+        AnalyticsEvent(VtcAnalyticsEvent.valueOf(event.name), context))
 }

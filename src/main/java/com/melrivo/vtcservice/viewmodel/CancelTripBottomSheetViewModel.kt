@@ -86,6 +86,7 @@ class CancelTripBottomSheetViewModel(
                             )
                         )
                     }
+                    else -> {}
                 }
             }
         }
@@ -115,6 +116,7 @@ class CancelTripBottomSheetViewModel(
                                 )
                             )
                         }
+                        else -> {}
                     }
                 }
         }

@@ -34,10 +34,11 @@ internal class ConfirmationPopupViewModel(
     fun onClickConfirmCancelTrip() {
         // Logged as soon as the click happens, before the request runs, so it is recorded even
         // when cancellation fails.
-        melrivoVTC.sendAnalyticEvent(
+        sendAnalyticEvent(
+            melrivoVTC,
             event = MelrivoEvent.TRIP_ACCEPTED_CANCELLATION,
-            userId = authenticationDataHandler.getUserCredentialsSync().userID,
-            tripId = tripSession.tripID
+            riderID = authenticationDataHandler.userCredentialsSync.userID,
+            tripID = tripSession.getTripID()
         )
         viewModelScope.launch {
             // Sockets are cleared before the cancel request and are not reopened here if it errors
@@ -55,7 +56,7 @@ internal class ConfirmationPopupViewModel(
                         tripStatusSharedFlowEmitter.emit(MainViewState.StopRefreshActiveTrip)
                         // Only a multi-stop trip not cancelled from the accepted status ends as
                         // partially finished; every other case reports a rider cancel.
-                        if (tripSession.isMultiStopsTrip && !tripSession.isCanceledFromAcceptedStatus) tripStatusSharedFlowEmitter.emit(
+                        if (tripSession.isMultiStopsTrip() && !tripSession.isCanceledFromAcceptedStatus()) tripStatusSharedFlowEmitter.emit(
                             MainViewState.InTripStatus(TripStatus.RIDER_PARTIALY_FINISHED)
                         )
                         else tripStatusSharedFlowEmitter.emit(

@@ -84,7 +84,7 @@ internal class PickupDestinationViewModel(
                 melrivoLocation?.let {
                     // The location bias is sent as "lat,lng" and only when a cached location
                     // exists. For example, 36.75 and 3.06 become "36.75,3.06".
-                    it.cachedLocation?.let { currentLocation ->
+                    it.getLastLocation2()?.let { currentLocation ->
                         map["location"] =
                             "${currentLocation.lat},${currentLocation.lng}"
                     }
@@ -99,7 +99,7 @@ internal class PickupDestinationViewModel(
                     // indicator would stay on after a failure.
                     _loadingPrediction.postValue(false)
                     _errorHandler.postValue(
-                        Event(ErrorHandler(errorBody = it))
+                        Event(ErrorHandler(yError = it))
                     )
                 }.collect {
                     _loadingPrediction.postValue(false)
@@ -119,7 +119,7 @@ internal class PickupDestinationViewModel(
             vtcPlacesSearchRepository.getPlaceAddress(location) {
                 _loadingPrediction.postValue(false)
                 _errorHandler.postValue(
-                    Event(ErrorHandler(errorBody = it))
+                    Event(ErrorHandler(yError = it))
                 )
             }.collect {
                 _loadingPrediction.postValue(false)
@@ -137,7 +137,7 @@ internal class PickupDestinationViewModel(
             map["language"] = Locale.getDefault().language
             vtcPlacesSearchRepository.getPLaceDetails(map) {
                 _errorHandler.postValue(
-                    Event(ErrorHandler(errorBody = it))
+                    Event(ErrorHandler(yError = it))
                 )
             }
                 .collect {
@@ -217,7 +217,7 @@ internal class PickupDestinationViewModel(
                     placeDetails?.result?.geometry?.location
             vtcPlacesSearchRepository.getMultiStopAvailability(location) {
                 _errorHandler.postValue(
-                    Event(ErrorHandler(errorBody = it))
+                    Event(ErrorHandler(yError = it))
                 )
             }.collect {
                 // Kept so that the user-agreement handlers can re-send the last response without a

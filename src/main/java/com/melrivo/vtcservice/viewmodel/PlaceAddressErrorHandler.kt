@@ -7,6 +7,6 @@ import com.melrivo.vtcservice.utils.ErrorHandler
 internal class PlaceAddressErrorHandler(private val viewModel: TripFlowViewModel) : (YError) -> Unit {
     override fun invoke(it: YError) {
         // Place-address errors go through the repository's shared error event.
-        viewModel.tripRepository.errorHandlerEvent.postValue(Event(ErrorHandler(error = it)))
+        viewModel.tripRepository.errorHandlerEvent.postValue(Event(ErrorHandler(yError = it)))
     }
 }

@@ -35,10 +35,11 @@ internal class SearchBottomSheetViewModel(
     var cancelState: LiveData<Event<DataState<CancelResponse>>> = _cancelState
     fun onClickCancelTrip() {
         // Sent on click, before the request, whatever its outcome.
-        melrivoVTC.sendAnalyticEvent(
+        sendAnalyticEvent(
+            melrivoVTC,
             event = MelrivoEvent.TRIP_CANCELLATION,
-            userId = authenticationDataHandler.getUserCredentialsSync().userID,
-            tripId = tripSession.tripID
+            riderID = authenticationDataHandler.userCredentialsSync.userID,
+            tripID = tripSession.getTripID()
         )
         viewModelScope.launch {
             // Sockets are dropped before cancelling and stay cleared if the request errors or

@@ -4,9 +4,9 @@ import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.skydoves.sandwich.ApiResponse
 import com.melrivo.analytics.MelrivoCrashEvent
@@ -83,22 +83,22 @@ import timber.log.Timber
  * activeTripResponse. It drives estimates, requests, status polling and sockets, and publishes
  * results as one-shot Events.
  */
-class TripFlowViewModel(
-    private val tripRepository: TripRepository,
+class TripFlowViewModel internal constructor(
+    internal val tripRepository: TripRepository,
     private val vtcRepository: VtcPlacesSearchRepository,
-    private val tripService: TripService,
+    internal val tripService: TripService,
     private val mapService: MapService,
     private val authenticationDataHandler: AuthenticationDataHandler,
     private val socketManager: SocketManager,
-    private val tripSession: TripSession,
-    private val uiStateSharedFlowEmitter: MutableSharedFlow<MainViewState>,
+    internal val tripSession: TripSession,
+    internal val uiStateSharedFlowEmitter: MutableSharedFlow<MainViewState>,
     private val getActiveDiscount: GetActiveCouponCodeNameUseCase,
     private val deactivateCoupon: DeactivateCouponUseCase,
     private val observeActiveCouponUseCase: ObserveActiveCouponUseCase,
     private val observeCouponCountUseCase: ObserveCouponCountUseCase,
 ) : ViewModel() {
     // region Internal properties
-    private val _linkState: MutableLiveData<LinkState> = MutableLiveData()
+    internal val _linkState: MutableLiveData<LinkState> = MutableLiveData()
     val linkState: LiveData<LinkState> = _linkState
 
     private val _openMainBottomSheetEvent = MutableLiveData<Event<Unit>>()
@@ -112,10 +112,10 @@ class TripFlowViewModel(
     private val _tripEstimationResponse = MutableLiveData<Event<TripEstimation>>()
     var tripEstimationResponse: LiveData<Event<TripEstimation>> = _tripEstimationResponse
 
-    private val _listDriversNearbyEvent = MutableLiveData<Event<NearbyDrivers>>()
+    internal val _listDriversNearbyEvent = MutableLiveData<Event<NearbyDrivers>>()
     val listDriversNearbyEvent: LiveData<Event<NearbyDrivers>> = _listDriversNearbyEvent
 
-    private val _updateMapEvent = MutableLiveData<Event<Unit>>()
+    internal val _updateMapEvent = MutableLiveData<Event<Unit>>()
     val updateMapEvent: LiveData<Event<Unit>> = _updateMapEvent
 
     /**
@@ -124,7 +124,7 @@ class TripFlowViewModel(
      * estimationForPromoCodeEvent.
      */
     val tripEstimationServiceListEvent: LiveData<Event<TripEstimation>> =
-        Transformations.map(tripEstimationResponse) { data ->
+        tripEstimationResponse.map { data ->
             Event(data.peekContent())
         }
 
@@ -180,7 +180,7 @@ class TripFlowViewModel(
     var updatePaymentMethodResponse: LiveData<Event<PMUpdatedResponse>> =
         _updatePaymentMethodResponse
 
-    private val _searchPlaceAddress = MutableLiveData<Event<PlaceAddress?>>()
+    internal val _searchPlaceAddress = MutableLiveData<Event<PlaceAddress?>>()
     val searchPlaceAddress: LiveData<Event<PlaceAddress?>>
         get() = _searchPlaceAddress
 
@@ -237,7 +237,7 @@ class TripFlowViewModel(
     var loadingPrediction: LiveData<Boolean> = tripRepository.loadingPrediction
 
     val estimationForPromoCodeEvent: LiveData<Event<TripEstimation>> =
-        Transformations.map(tripEstimationResponse) { data ->
+        tripEstimationResponse.map { data ->
             Event(data.peekContent())
         }
     // endregion
@@ -269,7 +269,7 @@ class TripFlowViewModel(
         // request's callback. So this task never has two requests in flight, and polling goes on
         // after both success and failure until isRefreshTripRunning is cleared.
         override fun run() {
-            tripService.activeTrip.enqueue(object : Callback<ActiveTripResponse> {
+            tripService.getActiveTrip().enqueue(object : Callback<ActiveTripResponse> {
                 override fun onResponse(
                     call: Call<ActiveTripResponse>,
                     response: Response<ActiveTripResponse>
@@ -290,7 +290,7 @@ class TripFlowViewModel(
 
         private fun scheduleNext() {
             if (isRefreshTripRunning) {
-                mainHandler.postDelayed(this, MelrivoVtc.instance.fetchTimeActiveTrip)
+                mainHandler.postDelayed(this, MelrivoVtc.instance.fetchTimeActiveTrip.inWholeMilliseconds)
             }
         }
     }
@@ -299,7 +299,7 @@ class TripFlowViewModel(
      * Init sockets driver locations listener
      */
     private fun initSocketDriverLocations() {
-        socketManager.setListenerDriverLocations(object :
+        socketManager.listenerDriverLocations = (object :
             DriverLocationsListener {
             override fun onLocationUpdated(driverLocation: DriverLocation) {
                 _driverLocationEvent.postValue(Event(driverLocation))
@@ -310,7 +310,7 @@ class TripFlowViewModel(
 
     fun getLinks(linkType: LinkType) {
         viewModelScope.launch {
-            _linkState.postValue(tripRepository.getLinks(linkType))
+            LinkLoader(linkType, this@TripFlowViewModel).load()
         }
     }
 
@@ -319,7 +319,7 @@ class TripFlowViewModel(
      * Listening to [TripStatus] changes
      */
     private fun initSocketTripsListener() {
-        socketManager.setListenerTrips(object :
+        socketManager.listenerTrips = (object :
             EventListener {
             override fun onTripStatusUpdate(tripStatus: TripStatus) {
                 Timber.d("onTripStatusUpdate status : %s", tripStatus)
@@ -386,7 +386,7 @@ class TripFlowViewModel(
     fun getPlaceAddress(location: Map.Position) {
         viewModelScope.launch {
             vtcRepository.getPlaceAddress(location) { errorHandler ->
-                tripRepository.errorHandlerEvent.postValue(Event(errorHandler))
+                tripRepository.errorHandlerEvent.postValue(Event(ErrorHandler(yError = errorHandler)))
             }.collect { placeAddress ->
                 _searchPlaceAddress.postValue(Event(placeAddress))
             }
@@ -452,7 +452,7 @@ class TripFlowViewModel(
      * Update [_tripStatus] values to the new [tripStatus]
      * Will notify the view to check if it is needed to change to [ScreenState]
      */
-    private fun updateTripStatus(tripStatus: TripStatus) {
+    internal fun updateTripStatus(tripStatus: TripStatus) {
         // This compares against the last applied value. Because postValue applies later, two
         // identical statuses posted before the first is dispatched both pass this check.
         if (_tripStatus.value?.peekContent() == tripStatus) {
@@ -508,7 +508,7 @@ class TripFlowViewModel(
         if (response is ApiResponse.Failure.Error) {
             val errorHandler = ErrorHandler(
                 statusCode = response.statusCode,
-                errorBodyResponse = response.errorBody
+                errorResponseBody = response.errorBody
             )
             tripRepository.errorHandlerEvent.postValue(Event(errorHandler))
         }
@@ -704,7 +704,7 @@ class TripFlowViewModel(
             )
         sendAnalyticEvent(
             MelrivoEvent.TRIP_ESTIMATE,
-            userID = authenticationDataHandler.userCredentialsSync.userID
+            riderID = authenticationDataHandler.userCredentialsSync.userID
         )
         // Cancelling the previous job means only the latest request can publish an estimate.
         // Together with screenState, this is the only place jobEstimation is cancelled.
@@ -724,7 +724,7 @@ class TripFlowViewModel(
         // location it gives null.
         EspressoIdlingResource.increment()
         val latlng = try {
-            melrivoLocation.cachedLocation?.let { locationCached ->
+            melrivoLocation.getLastLocation2()?.let { locationCached ->
                 "${locationCached.lat},${locationCached.lng}"
             }
         } finally {
@@ -741,7 +741,7 @@ class TripFlowViewModel(
         // trip are not mixed in.
         sendAnalyticEvent(
             MelrivoEvent.REQUEST_BUTTON_PRESSED,
-            isBooking = tripObject.booked != null
+            booking = tripObject.booked != null
         )
         _onClickButtonTripRequestEvent.postValue(Event(Unit))
         socketManager.clearTripsSockets()
@@ -768,7 +768,7 @@ class TripFlowViewModel(
         // fetch; if a trip was already known, failures are ignored.
         EspressoIdlingResource.increment()
         try {
-            tripService.activeTrip.enqueue(object : Callback<ActiveTripResponse> {
+            tripService.getActiveTrip().enqueue(object : Callback<ActiveTripResponse> {
                 override fun onResponse(
                     call: Call<ActiveTripResponse>,
                     response: Response<ActiveTripResponse>
@@ -796,7 +796,7 @@ class TripFlowViewModel(
                                     Event(
                                         ErrorHandler(
                                             statusCode = r.statusCode,
-                                            errorBodyResponse = r.errorBody
+                                            errorResponseBody = r.errorBody
                                         )
                                     )
                                 )
@@ -812,7 +812,7 @@ class TripFlowViewModel(
                 }
 
                 override fun onFailure(call: Call<ActiveTripResponse>, t: Throwable) {
-                    val response = ApiResponse.error<ActiveTripResponse>(t)
+                    val response: ApiResponse<ActiveTripResponse> = ApiResponse.error(t)
                     if (activeTripResponse != null) {
                         if (response is ApiResponse.Success) {
                             tripSession.activeTripResponse = response.data
@@ -833,7 +833,7 @@ class TripFlowViewModel(
                                     Event(
                                         ErrorHandler(
                                             statusCode = response.statusCode,
-                                            errorBodyResponse = response.errorBody
+                                            errorResponseBody = response.errorBody
                                         )
                                     )
                                 )
@@ -864,7 +864,7 @@ class TripFlowViewModel(
             if (!isRefreshTripRunning) {
                 isRefreshTripRunning = true
                 mainHandler.postDelayed(
-                    refreshTripStatusTask, MelrivoVtc.instance.fetchTimeActiveTrip
+                    refreshTripStatusTask, MelrivoVtc.instance.fetchTimeActiveTrip.inWholeMilliseconds
                 )
             }
         } finally {
@@ -891,7 +891,7 @@ class TripFlowViewModel(
         EspressoIdlingResource.increment()
         try {
             _loadProgressEvent.value = Event(true)
-            tripService.activeTrip.enqueue(object : Callback<ActiveTripResponse> {
+            tripService.getActiveTrip().enqueue(object : Callback<ActiveTripResponse> {
                 override fun onResponse(
                     call: Call<ActiveTripResponse>,
                     response: Response<ActiveTripResponse>
@@ -911,7 +911,7 @@ class TripFlowViewModel(
                                 }
                             }
                             when {
-                                tripSession.isMultiStopsTrip && tripSession.hasPendingMultiStopCancelReasons() -> {
+                                tripSession.isMultiStopsTrip() && tripSession.hasPendingMultiStopCancelReasons() -> {
                                     viewModelScope.launch {
                                         uiStateSharedFlowEmitter.emit(MainViewState.MultiStopCancelReasons)
                                     }
@@ -967,7 +967,7 @@ class TripFlowViewModel(
                                 Event(
                                     ErrorHandler(
                                         statusCode = r.statusCode,
-                                        errorBodyResponse = r.errorBody
+                                        errorResponseBody = r.errorBody
                                     )
                                 )
                             )
@@ -983,7 +983,7 @@ class TripFlowViewModel(
 
 
                 override fun onFailure(call: Call<ActiveTripResponse>, t: Throwable) {
-                    val response = ApiResponse.error<ActiveTripResponse>(t)
+                    val response: ApiResponse<ActiveTripResponse> = ApiResponse.error(t)
                     _loadProgressEvent.postValue(Event(false))
                     if (response is ApiResponse.Success) {
                         tripSession.activeTripResponse = response.data
@@ -996,7 +996,7 @@ class TripFlowViewModel(
                                 }
                             }
                             when {
-                                tripSession.isMultiStopsTrip && tripSession.hasPendingMultiStopCancelReasons() -> {
+                                tripSession.isMultiStopsTrip() && tripSession.hasPendingMultiStopCancelReasons() -> {
                                     viewModelScope.launch {
                                         uiStateSharedFlowEmitter.emit(MainViewState.MultiStopCancelReasons)
                                     }
@@ -1045,7 +1045,7 @@ class TripFlowViewModel(
                                 Event(
                                     ErrorHandler(
                                         statusCode = response.statusCode,
-                                        errorBodyResponse = response.errorBody
+                                        errorResponseBody = response.errorBody
                                     )
                                 )
                             )
@@ -1097,7 +1097,7 @@ class TripFlowViewModel(
                     tripService.rateDriver(
                         tripID, RatingRequest(
                             Rating(
-                                rate = rating,
+                                rating = rating,
                                 comment = comment
                             )
                         )
@@ -1124,7 +1124,7 @@ class TripFlowViewModel(
                                         Event(
                                             ErrorHandler(
                                                 statusCode = r.statusCode,
-                                                errorBodyResponse = r.errorBody
+                                                errorResponseBody = r.errorBody
                                             )
                                         )
                                     )
@@ -1139,7 +1139,7 @@ class TripFlowViewModel(
                         }
 
                         override fun onFailure(call: Call<BasicResponse?>, t: Throwable) {
-                            val response = ApiResponse.error<BasicResponse>(t)
+                            val response: ApiResponse<BasicResponse> = ApiResponse.error(t)
                             tripRepository.loading.value = false
                             if (response is ApiResponse.Success) {
                                 _rateDriverFinishedEvent.value =
@@ -1155,7 +1155,7 @@ class TripFlowViewModel(
                                         Event(
                                             ErrorHandler(
                                                 statusCode = response.statusCode,
-                                                errorBodyResponse = response.errorBody
+                                                errorResponseBody = response.errorBody
                                             )
                                         )
                                     )
@@ -1251,7 +1251,7 @@ class TripFlowViewModel(
                             if (tripObject.booked != null) {
                                 sendAnalyticEvent(
                                     MelrivoEvent.BOOKING_SUCCESS,
-                                    userID = authenticationDataHandler.userCredentialsSync.userID,
+                                    riderID = authenticationDataHandler.userCredentialsSync.userID,
                                     tripID = getTripID()
                                 )
                                 _showUserLocationEvent.postValue(Event(Unit))
@@ -1277,7 +1277,7 @@ class TripFlowViewModel(
                                     Event(
                                         ErrorHandler(
                                             statusCode = r.statusCode,
-                                            errorBodyResponse = r.errorBody
+                                            errorResponseBody = r.errorBody
                                         )
                                     )
                                 )
@@ -1292,13 +1292,13 @@ class TripFlowViewModel(
                     }
 
                     override fun onFailure(call: Call<TripResponse?>, t: Throwable) {
-                        val response = ApiResponse.error<TripResponse?>(t)
+                        val response: ApiResponse<TripResponse?> = ApiResponse.error(t)
                         tripRepository.loading.value = false
                         if (response is ApiResponse.Success) {
                             if (tripObject.booked != null) {
                                 sendAnalyticEvent(
                                     MelrivoEvent.BOOKING_SUCCESS,
-                                    userID = authenticationDataHandler.userCredentialsSync.userID,
+                                    riderID = authenticationDataHandler.userCredentialsSync.userID,
                                     tripID = getTripID()
                                 )
                                 _showUserLocationEvent.postValue(Event(Unit))
@@ -1322,7 +1322,7 @@ class TripFlowViewModel(
                                     Event(
                                         ErrorHandler(
                                             statusCode = response.statusCode,
-                                            errorBodyResponse = response.errorBody
+                                            errorResponseBody = response.errorBody
                                         )
                                     )
                                 )
@@ -1348,8 +1348,8 @@ class TripFlowViewModel(
     override fun onCleared() {
         super.onCleared()
         stopRefreshTrip()
-        socketManager.setListenerDriverLocations(null)
-        socketManager.setListenerTrips(null)
+        socketManager.listenerDriverLocations = null
+        socketManager.listenerTrips = null
         socketManager.clearTripsSockets()
         socketManager.clearDriverSockets()
     }
@@ -1380,7 +1380,7 @@ class TripFlowViewModel(
                                 Event(
                                     ErrorHandler(
                                         statusCode = r.statusCode,
-                                        errorBodyResponse = r.errorBody
+                                        errorResponseBody = r.errorBody
                                     )
                                 )
                             )
@@ -1395,7 +1395,7 @@ class TripFlowViewModel(
                 }
 
                 override fun onFailure(call: Call<PMUpdatedResponse>, t: Throwable) {
-                    val response = ApiResponse.error<PMUpdatedResponse>(t)
+                    val response: ApiResponse<PMUpdatedResponse> = ApiResponse.error(t)
                     if (response is ApiResponse.Success) {
                         response.data?.let { _updatePaymentMethodResponse.postValue(Event(it)) }
                     } else {
@@ -1404,7 +1404,7 @@ class TripFlowViewModel(
                                 Event(
                                     ErrorHandler(
                                         statusCode = response.statusCode,
-                                        errorBodyResponse = response.errorBody
+                                        errorResponseBody = response.errorBody
                                     )
                                 )
                             )

@@ -24,8 +24,8 @@ class TripHistoryViewModel(private val triphistoryRepository: TriphistoryReposit
      * Read once when the view model is built; reassigning these vars leaves existing observers on
      * the old LiveData.
      */
-    var  tripHistoryResponse: LiveData<Event<TripHistory>> = triphistoryRepository.getTripHistoryResponse()
-    var  nextTripHistoryResponse: LiveData<Event<TripHistory>> = triphistoryRepository.getNextTripHistoryResponse()
-    var  invoicingResponse: LiveData<Event<Invoicing>> = triphistoryRepository.getInvoicingResponse()
-    val errorHandlerEvent: LiveData<Event<ErrorHandler>> = triphistoryRepository.getErrorHandlerEvent()
+    var  tripHistoryResponse: LiveData<Event<TripHistory>> = triphistoryRepository.tripHistoryResponse
+    var  nextTripHistoryResponse: LiveData<Event<TripHistory>> = triphistoryRepository.nextTripHistoryResponse
+    var  invoicingResponse: LiveData<Event<Invoicing>> = triphistoryRepository.invoicingResponse
+    val errorHandlerEvent: LiveData<Event<ErrorHandler>> = triphistoryRepository.errorHandlerEvent
 }

@@ -6,6 +6,8 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.runBlocking
+import com.melrivo.storage.auth.model.UserCredentialsData
 
 internal class AuthenticationDataHandler(val context: Context) {
 
@@ -60,6 +62,12 @@ internal class AuthenticationDataHandler(val context: Context) {
             pref.remove(AuthPreferenceKeys.dialCodeKey)
         }
     }
+
+    /** The stored token and user id, read at once (blocking) for callers outside coroutines. */
+    val userCredentialsSync: UserCredentialsData
+        get() = runBlocking {
+            UserCredentialsData(token = get(AuthPreferenceKeys.tokenKey), userID = get(AuthPreferenceKeys.userIdKey))
+        }
 
     // Internal Data related impl
     suspend fun updateData(body: (MutablePreferences) -> Unit) {

@@ -4,9 +4,11 @@ import android.content.Context
 import android.util.Base64
 import com.melrivo.storage.core.BasePreferenceStore
 import com.melrivo.storage.core.FileCache
+import com.melrivo.storage.core.ListKey
 import com.melrivo.storage.vtc.model.IconFile
 import com.melrivo.storage.vtc.model.MapIconDAO
 import com.melrivo.storage.vtc.model.PaymentSessionDAO
+import com.melrivo.storage.vtc.model.PredictionDAO
 import com.melrivo.storage.vtc.model.ServicesIconsDAO
 
 class VtcDataHandler(context: Context) : BasePreferenceStore(context) {
@@ -51,7 +53,13 @@ class VtcDataHandler(context: Context) : BasePreferenceStore(context) {
         }
     }
 
+    /** The recent place predictions of the pickup search, oldest first. */
+    fun getPredictionItems(): List<PredictionDAO> = readList(PREDICTION_ITEMS)
+
+    fun savePredictionItems(predictionItems: List<PredictionDAO>) = writeList(PREDICTION_ITEMS, predictionItems)
+
     private companion object {
         private const val PAYMENT_SESSION = "selected.payment.session"
+        private val PREDICTION_ITEMS = ListKey("recent.prediction.items", emptyList(), PredictionDAO::class.java)
     }
 }

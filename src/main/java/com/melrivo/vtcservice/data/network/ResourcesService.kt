@@ -10,6 +10,6 @@ interface ResourcesService {
     @GET("public/api/v1/b2c/rider/services/icons")
     suspend fun getVtcAppResources(
         @Query("pixel_density") pixelDensity: Float,
-        @Query("location") location: String,
+        @Query("location") location: String?,
     ): ApiResponse<VtcResources>
 }

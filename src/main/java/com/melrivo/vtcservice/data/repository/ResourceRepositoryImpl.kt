@@ -35,7 +35,7 @@ class ResourceRepositoryImpl(
      * Emits Loading first, then the state built from one request; a Success is saved before the
      * collector sees it. flowOn runs the request, Loading and saving on ioDispatcher.
      */
-    override fun getVtcAppResources(version: Float): Flow<DataState<VtcResources>> = wrapEspressoIdlingResource(
+    override fun getResources(pixelDensity: Float): Flow<DataState<VtcResources>> = wrapEspressoIdlingResource(
         flow {
             val userLocation = locationDataHandler.loadLocation()
             // Null when no location is stored, and null is then passed on; otherwise "lat,lng",
@@ -43,7 +43,7 @@ class ResourceRepositoryImpl(
             val location = userLocation?.let {
                 "${it.lat},${it.lng}"
             }
-            val vtcResponse = resourcesService.getVtcAppResources(version = version, location = location)
+            val vtcResponse = resourcesService.getVtcAppResources(pixelDensity = pixelDensity, location = location)
             // Maps the response and emits the resulting state into this collector
             vtcResponse.handle(this, errorResponseMapper, exceptionMapper) {
                 it
@@ -57,13 +57,18 @@ class ResourceRepositoryImpl(
         }.flowOn(ioDispatcher)
     )
 
-    override val apiKey: String
+    val apiKey: String?
         get() = MelrivoVtc.getInstance().apiKey
-    override val locale: String
+    val locale: String?
         get() = MelrivoVtc.getInstance().locale
 
+    /** Resources and assets are served by the backend of the Retrofit the SDK was built with. */
+    override fun getResourcesBaseUrl(): String = MelrivoVtc.getInstance().retrofit?.baseUrl().toString()
+
+    override fun getAssetsBaseUrl(): String = getResourcesBaseUrl()
+
     private fun saveResources(resources: VtcResources) {
-        val serviceIcons = resources.services_icons.map { servicesIconsMapperDAO.toServiceEntity(it) }
+        val serviceIcons = resources.services_icons.map { servicesIconsMapperDAO.serviceEntityMapperToDomain(it) }
         // Map icons with an empty iCode after mapping are not saved.
         val listOfMapIcons = resources.map_icons.mapIcons.map(mapIconsMapperDAO::mapResource).filter { it.iCode.isNotEmpty() }
         val isSavedKey = PreferenceKey.BooleanKey("is.service.icons.saved", false)
@@ -73,7 +78,7 @@ class ResourceRepositoryImpl(
         storage.saveMapIcons(listOfMapIcons)
         // The saved flags are set only after both icon lists are stored, so a throwing save leaves
         // them unchanged.
-        storage.put(isSavedKey, true)
-        storage.put(isSavedMapKey, true)
+        storage.writePreference(isSavedKey, true)
+        storage.writePreference(isSavedMapKey, true)
     }
 }

@@ -5,6 +5,7 @@ import com.melrivo.vtcservice.MelrivoVtc
 import com.melrivo.vtcservice.model.DriverLocation
 import com.melrivo.vtcservice.model.TripStatus
 import io.socket.client.IO
+import io.socket.client.Manager
 import io.socket.client.Socket
 import io.socket.emitter.Emitter
 import org.json.JSONException
@@ -121,7 +122,7 @@ class SocketManager() {
         with(socketDriver) {
             on(Socket.EVENT_CONNECT, onConnectDrivers)
             on(Socket.EVENT_CONNECT_ERROR, onConnectErrorDrivers)
-            on(Socket.EVENT_RECONNECT, onReconnectDrivers)
+            io().on(Manager.EVENT_RECONNECT, onReconnectDrivers)
             on("drivers.locations", onDriverStatusLocation)
             connect()
         }
@@ -138,9 +139,9 @@ class SocketManager() {
 
             on(Socket.EVENT_CONNECT, onConnectTrips)
             on(Socket.EVENT_CONNECT_ERROR, onConnectErrorTrips)
-            on(Socket.EVENT_RECONNECT, onReconnectTrips)
+            io().on(Manager.EVENT_RECONNECT, onReconnectTrips)
             on(Socket.EVENT_DISCONNECT, onDisconnectTrips)
-            on(Socket.EVENT_CONNECT_TIMEOUT, onTimeoutTrips)
+            io().on(Manager.EVENT_ERROR, onTimeoutTrips)
             on("trips.status", onTripStatusTrips)
             connect()
         }
@@ -156,9 +157,9 @@ class SocketManager() {
                 // are vals, so these match.
                 it.off(Socket.EVENT_CONNECT, onConnectTrips)
                 it.off(Socket.EVENT_CONNECT_ERROR, onConnectErrorTrips)
-                it.off(Socket.EVENT_RECONNECT, onReconnectTrips)
+                it.io().off(Manager.EVENT_RECONNECT, onReconnectTrips)
                 it.off(Socket.EVENT_DISCONNECT, onDisconnectTrips)
-                it.off(Socket.EVENT_CONNECT_TIMEOUT, onTimeoutTrips)
+                it.io().off(Manager.EVENT_ERROR, onTimeoutTrips)
                 it.off("trips.status", onTripStatusTrips)
                 it.disconnect()
                 it.close()
@@ -172,7 +173,7 @@ class SocketManager() {
             socketDriver.let {
                 it.off(Socket.EVENT_CONNECT, onConnectDrivers)
                 it.off(Socket.EVENT_CONNECT_ERROR, onConnectErrorDrivers)
-                it.off(Socket.EVENT_RECONNECT, onReconnectDrivers)
+                it.io().off(Manager.EVENT_RECONNECT, onReconnectDrivers)
                 it.off("drivers.locations", onDriverStatusLocation)
                 it.disconnect()
                 it.close()

@@ -6,6 +6,7 @@ import com.skydoves.sandwich.SandwichInitializer
 import com.skydoves.sandwich.map
 import com.melrivo.core.mapper.ServicesIconsMapperDAO
 import com.melrivo.core.util.Event
+import com.melrivo.storage.core.PreferenceKey
 import com.melrivo.storage.global.GlobalDataHandler
 import com.melrivo.storage.notificationCenter.NotificationCenterDataHandler
 import com.melrivo.storage.notificationCenter.model.CouponDAO
@@ -56,15 +57,15 @@ class TripRepository constructor(
   /**
    * Cold flows from the notification center store; nothing is read until collected.
    */
-  fun observeActiveCoupon(): Flow<CouponDAO> = notificationCenterDataHandler.observeActive()
-  fun observeCouponCount(): Flow<Int> = notificationCenterDataHandler.observeAllAvailableCount()
+  fun observeActiveCoupon(): Flow<CouponDAO> = notificationCenterDataHandler.observeActiveCoupons()
+  fun observeCouponCount(): Flow<Int> = notificationCenterDataHandler.observeCouponCount()
 
   /**
    * Returns null when there is no active coupon. The lookup runs on ioDispatcher, which defaults
    * to Dispatchers.IO and can be swapped in tests.
    */
   suspend fun getActiveCouponCodeName() = withContext(ioDispatcher) {
-    notificationCenterDataHandler.getActive()?.codeName
+    notificationCenterDataHandler.getActiveCoupon()?.codeName
   }
 
   suspend fun getPrivacyPolicyUrl() = globalDataHandler.getPrivacyPolicyLink()
@@ -72,7 +73,7 @@ class TripRepository constructor(
   suspend fun getTermsOfUse() = globalDataHandler.getTermsConditionsLink()
 
   suspend fun deactivateCoupon() {
-    withContext(ioDispatcher) { notificationCenterDataHandler.deactivate() }
+    withContext(ioDispatcher) { notificationCenterDataHandler.deleteAll() }
   }
 
   /**
@@ -95,8 +96,8 @@ class TripRepository constructor(
                     MelrivoVtc.getInstance().vtcStorage.saveMapIcons(it.map_icons.mapIcons.map { mapIconsMapperDAO.mapToDAO(it) })
                     // The saved flags are set only after both icon lists are written, so a true
                     // flag implies its list was stored.
-                    MelrivoVtc.getInstance().vtcStorage.setServiceIconsSaved(isSaved = true)
-                    MelrivoVtc.getInstance().vtcStorage.setMapIconsSaved(isSaved = true)
+                    MelrivoVtc.getInstance().vtcStorage.writePreference(PreferenceKey.BooleanKey("is.service.icons.saved", false), true)
+                    MelrivoVtc.getInstance().vtcStorage.writePreference(PreferenceKey.BooleanKey("is.service.icons.saved", false), true)
                   }
                 }
                 is ApiResponse.Failure.Error -> errorHandlerEvent.postValue(
@@ -118,13 +119,13 @@ class TripRepository constructor(
             override fun onFailure(call: Call<VtcResources>, throwable: Throwable) {
               // The throwable is wrapped as an ApiResponse so the same branches as onResponse
               // handle it.
-              when (val apiResponse = ApiResponse.error<VtcResources>(throwable)) {
+              when (val apiResponse: ApiResponse<VtcResources> = ApiResponse.error(throwable)) {
                 is ApiResponse.Success -> {
                   apiResponse.data?.let {
                     MelrivoVtc.getInstance().vtcStorage.saveServiceIcons(it.services_icons.map { servicesIconsMapperDAO.mapToDAO(it) })
                     MelrivoVtc.getInstance().vtcStorage.saveMapIcons(it.map_icons.mapIcons.map { mapIconsMapperDAO.mapToDAO(it) })
-                    MelrivoVtc.getInstance().vtcStorage.setServiceIconsSaved(isSaved = true)
-                    MelrivoVtc.getInstance().vtcStorage.setMapIconsSaved(isSaved = true)
+                    MelrivoVtc.getInstance().vtcStorage.writePreference(PreferenceKey.BooleanKey("is.service.icons.saved", false), true)
+                    MelrivoVtc.getInstance().vtcStorage.writePreference(PreferenceKey.BooleanKey("is.service.icons.saved", false), true)
                   }
                 }
                 is ApiResponse.Failure.Error -> errorHandlerEvent.postValue(
@@ -166,22 +167,22 @@ class TripRepository constructor(
                   errorHandlerEvent.postValue(
                       Event(
                           ErrorHandler(
-                              errorCode = apiResponse.statusCode,
-                              errorBody = apiResponse.errorBody
+                              statusCode = apiResponse.statusCode,
+                              errorResponseBody = apiResponse.errorBody
                           )
                       )
                   )
                 }
                 is ApiResponse.Failure.Exception -> {
                   errorHandlerEvent.postValue(
-                      Event(ErrorHandler(throwable = apiResponse.exception))
+                      Event(ErrorHandler(exception = apiResponse.exception))
                   )
                 }
               }
             }
 
             override fun onFailure(call: Call<TipsResponse>, throwable: Throwable) {
-              when (val apiResponse = ApiResponse.error<TipsResponse>(throwable)) {
+              when (val apiResponse: ApiResponse<TipsResponse> = ApiResponse.error(throwable)) {
                 is ApiResponse.Success -> {
                   apiResponse.data?.let {
                     _tipsEvent.postValue(Event(it))
@@ -191,15 +192,15 @@ class TripRepository constructor(
                   errorHandlerEvent.postValue(
                       Event(
                           ErrorHandler(
-                              errorCode = apiResponse.statusCode,
-                              errorBody = apiResponse.errorBody
+                              statusCode = apiResponse.statusCode,
+                              errorResponseBody = apiResponse.errorBody
                           )
                       )
                   )
                 }
                 is ApiResponse.Failure.Exception -> {
                   errorHandlerEvent.postValue(
-                      Event(ErrorHandler(throwable = apiResponse.exception))
+                      Event(ErrorHandler(exception = apiResponse.exception))
                   )
                 }
               }

@@ -3,7 +3,7 @@ package com.melrivo.vtcservice.data.repository
 import com.skydoves.sandwich.message
 import com.skydoves.sandwich.onError
 import com.skydoves.sandwich.onException
-import com.skydoves.sandwich.onSuccess
+import com.skydoves.sandwich.suspendOnSuccess
 import com.melrivo.core.model.Location
 import com.melrivo.mobile_services.common.Map.Position
 import com.melrivo.vtcservice.MelrivoVtc
@@ -38,7 +38,7 @@ class VtcPlacesSearchRepository(
             // A success with null data emits nothing and calls no onError, so the flow completes
             // empty.
             vtcApiServices.getPLaceDetails(queryParams)
-                .onSuccess { if (data != null) emit(data as PlaceDetails) }
+                .suspendOnSuccess { if (data != null) emit(data as PlaceDetails) }
                 .onError { onError.invoke(YError(statusCode, errorBody, message = message())) }
                 .onException { onError.invoke(YError(exception = exception, message = message())) }
         }.flowOn(Dispatchers.IO)
@@ -50,7 +50,7 @@ class VtcPlacesSearchRepository(
         flow {
             // Sent as one "lat,lng" string, for example "36.7,3.05".
             vtcApiServices.getPlaceAddress("${location.lat},${location.lng}")
-                .onSuccess { if (data != null) emit(data as PlaceAddress) }
+                .suspendOnSuccess { if (data != null) emit(data as PlaceAddress) }
                 .onError { onError.invoke(YError(statusCode, errorBody, message = message())) }
                 .onException { onError.invoke(YError(exception = exception, message = message())) }
         }.flowOn(Dispatchers.IO)
@@ -61,7 +61,7 @@ class VtcPlacesSearchRepository(
     ): Flow<Predictions> = wrapEspressoIdlingResource(
         flow {
             vtcApiServices.searchPlace(queryParams)
-                .onSuccess { if (data != null) emit(data as Predictions) }
+                .suspendOnSuccess { if (data != null) emit(data as Predictions) }
                 .onError { onError.invoke(YError(statusCode, errorBody, message = message())) }
                 .onException { onError.invoke(YError(exception = exception, message = message())) }
         }.flowOn(Dispatchers.IO)
@@ -75,7 +75,7 @@ class VtcPlacesSearchRepository(
             // Unlike the other calls there is no flowOn, so this runs in the collector's context.
             // A null location sends null for both coordinates.
             vtcApiServices.getMultiStopAvailability(location?.lat, location?.lng)
-                .onSuccess { if (data != null) emit(data as CheckMultiStopResponse) }
+                .suspendOnSuccess { if (data != null) emit(data as CheckMultiStopResponse) }
                 .onError { onError.invoke(YError(statusCode, errorBody, message = message())) }
                 .onException { onError.invoke(YError(exception = exception, message = message())) }
         }

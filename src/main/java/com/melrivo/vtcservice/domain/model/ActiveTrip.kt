@@ -1,5 +1,6 @@
 package com.melrivo.vtcservice.domain.model
 
+import com.melrivo.vtcservice.core.enums.TripState
 import com.melrivo.vtcservice.core.enums.TripStatus
 import com.melrivo.vtcservice.core.model.Route
 import com.melrivo.vtcservice.core.model.Stop
@@ -46,6 +47,9 @@ data class ActiveTrip(
      * instead of caching it.
      */
     val currencyText get() = currencyLabel.localizedString
+
+    /** The trip's state: its progress status, where that status is one of the states. */
+    val tripState: TripState get() = TripState.entries.firstOrNull { it.name == progressStatus.name } ?: TripState.UNKNOWN
 
     data class ServiceInfo(
         val serviceId: String,
