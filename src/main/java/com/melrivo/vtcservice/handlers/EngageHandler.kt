@@ -3,8 +3,9 @@ package com.melrivo.vtcservice.handlers
 import android.Manifest
 import androidx.lifecycle.lifecycleScope
 import com.zaltevo.engage.core.EngageApp
-import com.zaltevo.engage.core.challenge.d
-import com.zaltevo.engage.core.challenge.e
+import com.zaltevo.engage.core.challenge.ChallengeError
+import com.zaltevo.engage.core.challenge.ChallengeListener
+import com.zaltevo.engage.core.challenge.ChallengeResult
 import com.melrivo.vtcservice.StringResources
 import com.melrivo.vtcservice.core.util.EventObserver
 import com.melrivo.vtcservice.ui.common.MainFragment
@@ -19,7 +20,7 @@ import timber.log.Timber
  */
 internal class EngageHandler(
     private val mainFragment: MainFragment
-) : e, EasyPermissions.PermissionCallbacks {
+) : ChallengeListener, EasyPermissions.PermissionCallbacks {
     private val contactPermissions = arrayOf(
         Manifest.permission.READ_CONTACTS,
         Manifest.permission.WRITE_CONTACTS
@@ -29,7 +30,7 @@ internal class EngageHandler(
      * bottom sheet.
      */
     init {
-        mainFragment.contactPermissionViewModel.shouldAskContactPermission.observe(mainFragment, EventObserver {
+        mainFragment.contactPermissionViewModel.dismissEvent.observe(mainFragment, EventObserver {
             requestContactsPermission()
         })
     }
@@ -46,22 +47,19 @@ internal class EngageHandler(
         // No-op
     }
 
-    override fun c(number: String?) {
+    override fun onChallengeStart(challengeKey: String) {
         println("onInitializationSuccess")
     }
 
-    override fun a(number: String?, error: d) {
-        println("onRegistrationFailure $error")
+    override fun onChallengeResult(challengeKey: String, result: ChallengeResult) {
+        if (result is ChallengeError) println("onRegistrationFailure $result")
+        else println("onRegistrationSuccess")
     }
 
-    override fun e(userNumber: String) {
-        println("onRegistrationSuccess")
-    }
+    override fun onChallengeEnd(challengeKey: String) = Unit
 
     fun requestContactsPermission(){
-        // Paused before the system dialog; onPermissionsGranted resumes it once the contact
-        // request is granted.
-        mainFragment.onScreenPaused()
+        // onPermissionsGranted reports the screen shown again once the contact request is granted.
         EasyPermissions.requestPermissions(mainFragment,
             mainFragment.getString(StringResources.contact_ask_permission),
             PERMISSION_CONTACT_REQUEST_CODE,
@@ -81,12 +79,12 @@ internal class EngageHandler(
      */
     fun hasContactsPermission():Boolean = EasyPermissions.hasPermissions(mainFragment.requireActivity(), *contactPermissions)
     private fun isPermissionPermanentlyDenied():Boolean = EasyPermissions.somePermissionDenied(mainFragment.requireActivity(), *contactPermissions)
-    fun isPhoneNumberRegistered(phoneNumber: String):Boolean = EngageApp.l(mainFragment.requireContext(), phoneNumber)
+    fun isPhoneNumberRegistered(phoneNumber: String):Boolean = EngageApp.isPhoneNumberRegistered(mainFragment.requireContext(), phoneNumber)
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         // Registration is attempted after every contact result, granted or not.
         if (PERMISSION_CONTACT_REQUEST_CODE== requestCode){
-            EngageApp.b().onPermissionChanged()
+            EngageApp.instance.onPermissionChanged()
             registerPhoneNumberIfNotRegistered()
         }
         // Forwarded last so onPermissionsGranted and onPermissionsDenied still fire for this
@@ -111,7 +109,7 @@ internal class EngageHandler(
         "ContactPermissionBottomSheet") { ContactPermissionSheet() }
 
     fun registerWithEngage(phoneNumber: String) {
-        EngageApp.b().register(phoneNumber, this)
+        EngageApp.instance.register(phoneNumber, this)
     }
 
     companion object {

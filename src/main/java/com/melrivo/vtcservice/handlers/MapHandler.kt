@@ -61,7 +61,7 @@ import kotlinx.coroutines.launch
 import org.koin.core.component.inject
 import timber.log.Timber
 
-class MapHandler(
+internal class MapHandler(
     private val fragment: MainFragment,
     private val coroutineScope: CoroutineScope,
     private val markerPositionListener: (Map.Position) -> Unit,

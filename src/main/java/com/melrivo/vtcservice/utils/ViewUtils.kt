@@ -12,7 +12,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.children
+import androidx.core.view.updateLayoutParams
 import androidx.core.view.isVisible
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import kotlin.coroutines.resume
@@ -209,3 +212,16 @@ fun dpToPx(dp: Float, context: Context): Int = dp.dpToPx(context)
 
 @JvmName("getColorCompatIn")
 fun getColorCompat(@ColorRes colorRes: Int, context: Context): Int = colorRes.getColorCompat(context)
+
+/**
+ * Keeps the view below the status bar: the top system-bar inset is added to its top margin each
+ * time insets are applied.
+ */
+fun fitSystemWindowInsets(view: View) {
+    val initialTopMargin = (view.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0
+    ViewCompat.setOnApplyWindowInsetsListener(view) { v, insets ->
+        val top = insets.getInsets(WindowInsetsCompat.Type.systemBars()).top
+        v.updateLayoutParams<ViewGroup.MarginLayoutParams> { topMargin = initialTopMargin + top }
+        insets
+    }
+}

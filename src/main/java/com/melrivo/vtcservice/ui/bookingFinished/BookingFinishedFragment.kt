@@ -22,7 +22,7 @@ import com.melrivo.vtcservice.utils.DateFormatUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.Calendar
 
-class BookingFinishedFragment : ObservingFragment(), KoinAware {
+internal class BookingFinishedFragment : ObservingFragment(), KoinAware {
 
     /**
      * Inflated without the container; onCreateView just returns this root.
@@ -113,14 +113,14 @@ class BookingFinishedFragment : ObservingFragment(), KoinAware {
         val areGranted = areNotificationsEnabled(context)
 
         if (areGranted) {
-            binding.groupNotificationEnabled.setGone()
-            binding.txtNotificationsEnabled.setVisible()
+            binding.notificationGroup.setGone()
+            binding.notificationsEnabled.setVisible()
         } else {
-            binding.groupNotificationEnabled.setVisible()
-            binding.txtNotificationsEnabled.setGone()
+            binding.notificationGroup.setVisible()
+            binding.notificationsEnabled.setGone()
         }
         // The container is shown in both states; only its children toggle.
-        binding.constraintNotifications.setVisible()
+        binding.notificationsLayout.setVisible()
     }
 
     private fun openTripHistory() {

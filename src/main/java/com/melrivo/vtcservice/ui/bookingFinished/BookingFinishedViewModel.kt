@@ -11,6 +11,6 @@ internal class BookingFinishedViewModel(
      * Delegates to the use case; this view model holds no state.
      */
     fun openMainScreen() {
-        openMainScreenUseCase.showMainScreen()
+        openMainScreenUseCase()
     }
 }

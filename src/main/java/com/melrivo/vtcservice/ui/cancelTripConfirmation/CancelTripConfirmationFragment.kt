@@ -31,22 +31,22 @@ internal class CancelTripConfirmationFragment : BaseBottomSheetDialogFragment(),
             when (dataState) {
                 is DataState.Loading -> {
                     binding.progressBar.setVisible()
-                    binding.btnGoBack.setInvisible()
-                    binding.btnGiveUpTrip.setGone()
+                    binding.goBackButton.setInvisible()
+                    binding.giveUpButton.setGone()
                 }
 
                 is DataState.Idle -> {
                     binding.progressBar.setGone()
-                    binding.btnGoBack.setVisible()
-                    binding.btnGiveUpTrip.setVisible()
+                    binding.goBackButton.setVisible()
+                    binding.giveUpButton.setVisible()
                 }
 
                 else -> {}
             }
         })
 
-        binding.btnGiveUpTrip.setOnClickListener(::onGiveUpClick)
-        binding.btnGoBack.setOnClickListener(::onGoBackClick)
+        binding.giveUpButton.setOnClickListener(::onGiveUpClick)
+        binding.goBackButton.setOnClickListener(::onGoBackClick)
     }
     override fun shouldExpand() = false
     override fun getPeekHeight() = 0

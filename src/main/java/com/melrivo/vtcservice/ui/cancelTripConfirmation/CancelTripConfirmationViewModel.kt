@@ -23,7 +23,7 @@ internal class CancelTripConfirmationViewModel(
         // Tracked before the cancel flow runs, so the confirmation is recorded even if cancelling
         // fails.
         viewModelScope.launch {
-            analyticsProcessor.trackCancelTripConfirmation()
+            analyticsProcessor.sendAnalyticEventTripAcceptedCancellation()
             cancelTripAfterDriverAssignedUseCase().collect {
                 // postValue may merge values posted close together, delivering only the latest.
                 mutableResult.postValue(ConsumableEvent(it))

@@ -15,16 +15,17 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import com.melrivo.common.utils.getExtraCompat
+import com.melrivo.common.utils.getParcelableFromIntent
 import com.melrivo.common.viewBinding
 import com.melrivo.mobile_services.common.LocationError
 import com.melrivo.mobile_services.common.Map
-import com.melrivo.mobile_services.common.decodePolyline
+import com.melrivo.mobile_services.common.decode
 import com.melrivo.payment.MelrivoPay
 import com.melrivo.uicommon.extentions.setGone
 import com.melrivo.uicommon.extentions.setVisible
 import com.melrivo.vtcservice.R
-import com.melrivo.vtcservice.VtcSdk
+import com.melrivo.vtcservice.MelrivoVtc
+import com.melrivo.storage.location.data.LocationStorage
 import com.melrivo.vtcservice.core.util.EventObserver
 import com.melrivo.vtcservice.data.mapper.PositionMapper
 import com.melrivo.vtcservice.databinding.FragmentMainBinding
@@ -77,12 +78,13 @@ import timber.log.Timber
 
 internal class MainFragment : BaseLocationFragment() {
   private val binding: FragmentMainBinding by viewBinding { FragmentMainBinding.inflate(layoutInflater) }
-  private val mainViewModel: TripFlowViewModel by viewModel()
-  private val contactPermissionViewModel: ContactPermissionViewModel by activityViewModel()
+  val mainViewModel: TripFlowViewModel by viewModel()
+  val contactPermissionViewModel: ContactPermissionViewModel by activityViewModel()
   private val mapViewModel: MapViewModel by viewModel()
   private val positionMapper: PositionMapper by inject()
   private val tripUseCase:MainViewStateHolder by inject()
   private val sessionUseCase:LoadingStateHolder by inject()
+  private val locationRepository: LocationStorage by inject()
 
   private lateinit var mapHandler: MapHandler
   private lateinit var engageHandler: EngageHandler
@@ -107,10 +109,10 @@ internal class MainFragment : BaseLocationFragment() {
     // Runs only on first creation. After recreation, the restored state and fragments are kept
     // rather than relaunched.
     if (savedInstanceState == null) {
-      mainViewModel.onInitialLaunch()
+      mainViewModel.loadActiveTrip()
     }
     binding.fabHomeButton.setOnClickListener {
-      mainViewModel.onHomeButtonClicked()
+      mainViewModel.handleHomeButtonPressed()
     }
     fitSystemWindowInsets(binding.cardTopToast)
     // Handlers must exist before the observers below, because those observers call engageHandler
@@ -124,13 +126,13 @@ internal class MainFragment : BaseLocationFragment() {
     super.onDestroy()
     // Closed in onDestroy, not onDestroyView, so scoped instances survive a view recreation and
     // end with the fragment.
-    getKoin().closeVtcScope()
+    closeVtcScope(getKoin())
   }
 
   override fun onLocationChanged(location: Location) {
     super.onLocationChanged(location)
     mapViewModel.onLocationChanged(location)
-    mainViewModel.onUserLocationUpdated(location)
+    mainViewModel.handleUserLocationUpdated(location)
     // Both view models get the fix before it is persisted as the last location.
     saveLocation(location)
   }
@@ -141,16 +143,16 @@ internal class MainFragment : BaseLocationFragment() {
     grantResults: IntArray,
   ) {
     super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-    engageHandler.handlePermissionsResult(
+    engageHandler.onRequestPermissionsResult(
       requestCode,
-      permissions,
+      arrayOf(*permissions),
       grantResults,
     )
   }
 
   override fun onPositionReceived(locationError: LocationError) {
     // Any LocationError is reported as a denial, whatever its cause.
-    mainViewModel.onUserLocationDenied()
+    mainViewModel.handleUserLocationDenied()
   }
 
   private fun handleNonFatalCrashlyticsError(message:String, e:Exception?)
@@ -177,7 +179,7 @@ internal class MainFragment : BaseLocationFragment() {
       tag = "EstimateTripErrorBottomSheet",
       fragmentInitializer = {
         EstimateTripErrorBottomSheet.newInstance(
-          errorTitle = error.errorTag,
+          errorTag = error.errorTag,
           errorMessage = error.toDisplayMessage(requireContext())
         )
       }
@@ -205,7 +207,7 @@ internal class MainFragment : BaseLocationFragment() {
     }
   }
 
-  private fun observeMapState() = mapViewModel.getUiState().observe(viewLifecycleOwner) {
+  private fun observeMapState() = mapViewModel.uiState.observe(viewLifecycleOwner) {
     mapHandler.renderUiState(it)
   }
 
@@ -213,10 +215,10 @@ internal class MainFragment : BaseLocationFragment() {
     // Collection is suspended while the fragment is below STARTED, so fragment transactions from
     // state changes are not attempted while it is stopped.
     lifecycleScope.launchWhenStarted {
-      tripUseCase.getState().collect { state ->
+      tripUseCase.stateFlow.collect { state ->
         Timber.d("ViewState is $state")
         when (state) {
-          is MapState.Start -> {
+          is MapState.MainState -> {
             // The rating screen lives in the container and is removed, while the tip sheet is a
             // dialog and is dismissed. Both go before StartFragment is requested.
             dismissRateDriver()
@@ -224,81 +226,66 @@ internal class MainFragment : BaseLocationFragment() {
             showStart()
           }
 
-          is MapState.OngoingTrip -> {
+          is MapState.InTripState -> {
             showTripDetailsSheet()
-            when (state.tripState) {
-              // The indirect payment sheet is closed while the trip is in progress and opened on
-              // AwaitingPayment. Other trip states leave it as it is.
-              TripState.Assigned, TripState.DriverArrived, TripState.Started -> dismissIndirectPayment()
-              TripState.AwaitingPayment -> showIndirectPayment()
-              else -> Unit
+            when (state.indirectPaymentScreenState) {
+              // The indirect payment sheet is open while its screen is loading or failed, and
+              // closed once it is idle or completed.
+              TripState.Idle, TripState.Completed -> dismissIndirectPayment()
+              TripState.Loading, TripState.Failed -> showIndirectPayment()
             }
           }
 
-          is MapState.Trip -> showRequestTrip()
+          is MapState.RequestState -> showRequestTrip()
 
-          is MapState.BookingFinished -> {
+          is MapState.ReservationSuccessState -> {
             // Both calls replace into the same container in separate commits.
             // BookingFinishedFragment is requested last, so it ends up shown.
             showStart()
-            showBookingFinished(state.orderId)
+            showBookingFinished(state.timeStamp)
           }
 
-          MapState.RateDriver -> {
+          MapState.RateDriverState -> {
             dismissTripCompleted()
             dismissUnpaidTrip()
             showRateDriver()
           }
 
-          is MapState.PickupDestination -> {
+          is MapState.PickupDestinationState -> {
             // The estimate error sheet is placed with replaceFragment, not showBottomSheet, so it
             // is removed from the container by tag.
             removeChildFragment("EstimateTripErrorBottomSheet")
-            showPickupDestination(state.destinationType)
+            showPickupDestination(state.focusPosition)
           }
 
-          MapState.TripCompleted -> showTripCompleted()
+          MapState.TripCompleteState -> showTripCompleted()
 
-          MapState.UnpaidTrip -> showUnpaidTrip()
+          MapState.UnpaidTripState -> showUnpaidTrip()
 
-          MapState.Idle -> Unit
+          MapState.NoneState -> Unit
 
-          is MapState.EstimateError -> showEstimateErrorSheet(state.failure)
+          is MapState.TripEstimationErrorState -> showEstimateErrorSheet(state.error)
 
-          is MapState.MapSelector -> showMapSelector(state.destinationLocation, state.mapSelectionExtra)
+          is MapState.MapSelectorState -> showMapSelector(state.startLocation, state.multiStopIndex)
 
-          is MapState.SearchDriver -> showSearchDriver()
-
-          else -> Unit
+          is MapState.DriverSearchState -> showSearchDriver()
         }
       }
     }
-    backEventsLiveData.observe(viewLifecycleOwner, EventObserver {
+    tripUpdatesLiveData.observe(viewLifecycleOwner, EventObserver {
       when (it) {
         TripEvent.NoDriversAvailable -> showBottomSheet(
           tag = "NoDriversAvailableFragment",
           fragmentInitializer = { NoDriversAvailableFragment() },
         )
 
-        TripEvent.CloseService -> {
-          // The view model is told first, then the host's onClose callback from the SDK config
-          // runs.
-          mainViewModel.onCloseRequested()
-          VtcSdk.getInstance().config.onClose.invoke()
-        }
-
-        TripEvent.ResetTrip -> {
-          // Trip and map state are both reset, so the map does not keep the old route.
-          mainViewModel.resetTrip()
-          mapViewModel.resetMap()
+        TripEvent.HomeButtonPress -> {
+          // The host's back-pressed listener closes the service.
+          MelrivoVtc.getInstance().onVTCBackPressedListener?.onBackPressedVTC()
         }
 
         TripEvent.ContactsPermission -> {
           engageHandler.requestContactsPermission()
-        }
-
-        TripEvent.CallDriver -> {
-          engageHandler.callDriver()
         }
 
         TripEvent.DriverCanceledTrip -> {
@@ -336,11 +323,11 @@ internal class MainFragment : BaseLocationFragment() {
       }
     })
 
-    locationRequestEvents.observe(viewLifecycleOwner, EventObserver<Unit> {
-      requestLocationUpdates()
+    backEventsLiveData.observe(viewLifecycleOwner, EventObserver<Unit> {
+      requestCurrentLocation()
     })
 
-    loadingAlphaEvents.observe(viewLifecycleOwner, EventObserver { value: Float ->
+    progress.observe(viewLifecycleOwner, EventObserver { value: Float ->
       with(binding.bgParentView) {
         // Each alpha event makes the overlay visible and sets its opacity. Only a hide event sets
         // it gone again.
@@ -349,13 +336,13 @@ internal class MainFragment : BaseLocationFragment() {
       }
     })
 
-    hideLoadingEvents.observe(viewLifecycleOwner, EventObserver<Unit> {
+    popupEventsLiveData.observe(viewLifecycleOwner, EventObserver<Unit> {
       with(binding.bgParentView) {
         setGone()
       }
     })
 
-    defaultServiceId.observe(viewLifecycleOwner) {
+    viewState.observe(viewLifecycleOwner) {
       binding.cardTopToast.isVisible = it.isVisible
       binding.fabHomeButton.isVisible = it.isHomeButtonVisible
       // The status string is parsed as HTML in legacy mode, so the resource may contain markup.
@@ -371,11 +358,11 @@ internal class MainFragment : BaseLocationFragment() {
   }
 
   private fun onMapReady() {
-    mapViewModel.uiEvents.observe(viewLifecycleOwner, EventObserver { event ->
+    mapViewModel.driverLocations.observe(viewLifecycleOwner, EventObserver { event ->
       mapHandler.handleEvent(event)
       // After a move-to-location event, location updates are requested again.
-      if (event is MapEvent.MoveToLocationEvent) {
-        requestLocationUpdates()
+      if (event is MapEvent.MoveToLocation) {
+        requestCurrentLocation()
       }
     })
 
@@ -384,23 +371,23 @@ internal class MainFragment : BaseLocationFragment() {
 
   private fun markerPositionListener(position: Map.Position) {
     // This if guards the whole polyline lookup. Marker taps count only in the Trip state.
-    if(mainViewModel.mainViewState is MapState.Trip)
-    mainViewModel.getTripEstimation()?.polyline?.also {
-      val list=decodePolyline(it)
+    if(mainViewModel.mainViewState is MapState.RequestState)
+    mainViewModel.tripEstimation?.polyline?.also {
+      val list=decode(it)
       val start=list[0]
       val end=list[list.size - 1]
       // Positions are compared exactly against the first and last decoded points. If both are
       // equal, PICKUP wins.
       if(position==start)
-      {mainViewModel.onMarkerClicked(DestinationType.PICKUP)}
+      {mainViewModel.openPickupDestination(DestinationType.PICKUP)}
       else if(position==end) {
-        mainViewModel.onMarkerClicked(DestinationType.DESTINATION)
+        mainViewModel.openPickupDestination(DestinationType.DESTINATION)
       }
     }
 
   }
   private fun observeSheetEvents() {
-    mainViewModel.getPopUpEventsLiveData().observe(viewLifecycleOwner, EventObserver { event ->
+    mainViewModel.uiMessagesLiveData.observe(viewLifecycleOwner, EventObserver { event ->
       when (event) {
         is UiEvent.ShowErrorDialog -> showErrorDialog(event)
         is UiEvent.DismissBottomSheet -> dismissSheetByTag(event.tag)
@@ -415,7 +402,7 @@ internal class MainFragment : BaseLocationFragment() {
       try {
         if (lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) {
           // Waits for the first "ready" signal, at most five seconds
-          sessionUseCase.flow.filter { it }.take(1).timeout(5.seconds).collect {
+          sessionUseCase.loadingFlow.filter { it }.take(1).timeout(5.seconds).collect {
             onMapReady()
           }
         }
@@ -429,14 +416,14 @@ internal class MainFragment : BaseLocationFragment() {
       when (paymentInfo) {
         is PaymentAction.CaptureAmount -> {
           MelrivoPay.instance.showPaymentSheet(
-            fragmentManager = childFragmentManager,
-            paymentSession = paymentInfo.paymentSession,
+            manager = childFragmentManager,
+            paymentSessionArg = paymentInfo.paymentSession,
           )
         }
 
         is PaymentAction.StartPayment -> {
           MelrivoPay.instance.showDirectPaymentSheet(
-            fragmentManager = childFragmentManager,
+            supportFragmentManager = childFragmentManager,
             paymentSession = paymentInfo.paymentSession,
           )
         }
@@ -444,7 +431,7 @@ internal class MainFragment : BaseLocationFragment() {
         is PaymentAction.ChangePaymentMethod -> {
           val instance=MelrivoPay.instance
           instance.showPaymentMethodSheet(
-            fragmentManager = childFragmentManager,
+            supportFragmentManager = childFragmentManager,
             paymentSession = paymentInfo.paymentSession,
           )
           Timber.d("VTC select payment method. MelrivoPay instance: $instance")
@@ -452,15 +439,15 @@ internal class MainFragment : BaseLocationFragment() {
       }
     })
   }
-  private fun showSearchDriverIfAbsent() {
+  fun showSearchDriverIfAbsent() {
     restoreFragment<SearchDriverFragment>("SearchDriverFragment")?.takeIf {
       // Nothing happens if a SearchDriverFragment is found and not detached. Otherwise the view
       // model is asked to start the search.
       !it.isDetached
-    } ?: mainViewModel.requestSearchDriver()
+    } ?: mainViewModel.handleBackButtonPressed()
   }
   private fun showMapSelector(
-    destinationLocation: DoubleArray,
+    destinationLocation: DoubleArray?,
     mapSelectionExtra: Int,
   ) {
     replaceFragment(
@@ -537,19 +524,17 @@ internal class MainFragment : BaseLocationFragment() {
       childFragmentManager.findFragmentByTag(tag)?.let { it as T }
     }.getOrNull()
 
-  private fun onScreenResumed() {
-    mainViewModel.onScreenResumed()
+  fun onScreenResumed() {
+    mainViewModel.trackMapScreenShown()
   }
 
-  private fun onScreenPaused() {
-    mainViewModel.onScreenPaused()
-  }
   private fun readEntryPoint() {
     // The entry point comes from the hosting activity's intent, not from this fragment's
     // arguments.
     val extra=requireActivity().intent
     mainViewModel.setEntryPoint(
-      getExtraCompat(extra,"vtc_navigation_keyParam", RideHailingEntryPoint::class.java)
+      extra.getParcelableFromIntent("vtc_navigation_keyParam", RideHailingEntryPoint::class.java)
+        ?: RideHailingEntryPoint.NormalFlow
     )
 
   }
@@ -606,7 +591,7 @@ internal class MainFragment : BaseLocationFragment() {
 
   private fun saveLocation(location: Location) {
     locationRepository.saveLocation(
-      positionMapper.map(Map.Position(location.latitude, location.longitude)),
+      positionMapper.mapPosition(Map.Position(location.latitude, location.longitude)),
     )
   }
 
@@ -648,8 +633,8 @@ internal class MainFragment : BaseLocationFragment() {
   }
   private fun restoreLastLocation()
   {
-    locationRepository.getLastLocation()?.also {
-      mainViewModel.updateLocation(it)
+    locationRepository.loadLocation()?.also {
+      mainViewModel.onLocationSelected(it)
     }
   }
   private fun dismissSheetByTag(tag:String)

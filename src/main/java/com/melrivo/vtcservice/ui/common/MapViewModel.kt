@@ -77,7 +77,7 @@ class MapViewModel(
     }
 
     private fun resetDriverLocationsState() {
-        setEventValue(_driverLocations, MapEvent.ClearMapEvent)
+        _driverLocations.setEventValue(MapEvent.ClearMapEvent)
     }
 
     /**
@@ -145,7 +145,7 @@ class MapViewModel(
             observeDriverLocationUseCase.getDriverLocation(driverId).distinctUntilChanged()
                 .collect {
                     Timber.d("Got driver location: $it")
-                    setEventValue(_driverLocations, MapEvent.DriverLocationEvent(it))
+                    _driverLocations.setEventValue(MapEvent.DriverLocationEvent(it))
                 }
         }
     }
@@ -298,7 +298,7 @@ class MapViewModel(
                 is UIEvent.HandleDriverSearchStarted -> {
                     val mapData = event.mapData
                     // The map is cleared before the nearby drivers and the search pin are drawn.
-                    setEventValue(_driverLocations, MapEvent.ClearMapEvent)
+                    _driverLocations.setEventValue(MapEvent.ClearMapEvent)
                     LiveDataUpdater.update(mutableUiState) {
                         it.copy(
                             nearbyDrivers = NearbyDriversUIModel(
@@ -308,7 +308,7 @@ class MapViewModel(
                             showPulseAnimation = false
                         )
                     }
-                    setEventValue(_driverLocations, MapEvent.HandleMapPaddingEvent(event.bottomPadding))
+                    _driverLocations.setEventValue(MapEvent.HandleMapPaddingEvent(event.bottomPadding))
                     updateDestinationLocation(mapData.riderToDestinationPolyline, true)
                     updateDriverLocations(
                         nearbyDrivers = mapData.nearbyDriversInfo.nearbyDrivers,
@@ -354,7 +354,7 @@ class MapViewModel(
                 }
 
                 is UIEvent.HandleMapPadding -> {
-                    setEventValue(_driverLocations, MapEvent.HandleMapPaddingEvent(event.height))
+                    _driverLocations.setEventValue(MapEvent.HandleMapPaddingEvent(event.height))
                     val mapData = getMapDataUseCase.getMapData()
                     // With no UI state yet, the padding event is still sent but no zoom follows.
                     val uiState = mutableUiState.value
@@ -394,7 +394,7 @@ class MapViewModel(
                     // If there is no current location, only this event is skipped; collection goes
                     // on.
                     val location = getCurrentUserLocationUseCase.getCurrentLocation() ?: return@onEach
-                    setEventValue(_driverLocations, MapEvent.MoveToLocationEvent(location))
+                    _driverLocations.setEventValue(MapEvent.MoveToLocationEvent(location))
                     updateCurrentLocation()
                 }
 
@@ -413,9 +413,7 @@ class MapViewModel(
         nearbyDrivers: List<NearbyDriver>,
         includeNearbyDriversIntoBounds: Boolean,
         polylineEncoded: String?
-    ) = setEventValue(
-        _driverLocations,
-        MapEvent.ZoomEvent(
+    ) = _driverLocations.setEventValue(MapEvent.ZoomEvent(
             polylineEncoded = polylineEncoded,
             nearbyDrivers = nearbyDrivers,
             includeNearbyDriversIntoBounds = includeNearbyDriversIntoBounds,

@@ -7,7 +7,6 @@ internal fun Fragment.showOutageMessageBottomSheet() {
     // Every call passes the same fixed tag, which lets showDialogIfNotAdded recognise a sheet
     // already shown.
     showDialogIfNotAdded(
-        fragment = this,
         tag = "OUTAGE_MESSAGE_BOTTOM_SHEET",
         dialog = OutageMessageBottomSheetDialogFragment()
     )

@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.ComposeView
 import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme
 import com.melrivo.uicommon.base.BaseBottomSheetDialogFragment
 import com.melrivo.vtcservice.MelrivoVtc
-import com.melrivo.vtcservice.ui.common.compose.outageAlertScreen
+import com.melrivo.vtcservice.ui.common.compose.OutageAlertScreen
 
 internal class OutageMessageBottomSheetDialogFragment : BaseBottomSheetDialogFragment(), MelrivoVtc.KoinAware {
 
@@ -24,8 +24,8 @@ internal class OutageMessageBottomSheetDialogFragment : BaseBottomSheetDialogFra
     ): View = ComposeView(requireContext()).apply {
         setContent {
             MelrivoTheme {
-                outageAlertScreen(
-                    onClose = { dismiss() },
+                OutageAlertScreen(
+                    onCLick = { dismiss() },
                 )
             }
         }

@@ -4,12 +4,11 @@ import android.location.Location
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.melrivo.common.utils.updateValue
+import com.melrivo.common.utils.update
 import com.melrivo.storage.location.model.Coordinates
 import com.melrivo.vtcservice.StringResources
 import com.melrivo.vtcservice.MelrivoVtc
 import com.melrivo.vtcservice.core.enums.TripStatus
-import com.melrivo.vtcservice.core.enums.TripStatus2
 import com.melrivo.vtcservice.core.util.ConsumableEvent
 import com.melrivo.vtcservice.data.mapper.LocationMapper2
 import com.melrivo.vtcservice.domain.ActiveTripStateHolder
@@ -19,6 +18,7 @@ import com.melrivo.vtcservice.domain.PaymentStateHolder
 import com.melrivo.vtcservice.domain.ReloadSignals
 import com.melrivo.vtcservice.domain.UIEventsProcessor
 import com.melrivo.vtcservice.domain.analytics.AnalyticsProcessor
+import com.melrivo.vtcservice.domain.analytics.MainScreenAnalyticsProcessor
 import com.melrivo.vtcservice.domain.analytics.TripStatusAnalyticsProcessor
 import com.melrivo.vtcservice.domain.ext.handleUserVisibleErrors
 import com.melrivo.vtcservice.domain.model.ActiveTrip
@@ -139,18 +139,19 @@ internal class TripFlowViewModel(
     val mainViewState: MapState
         get() = mainViewStateHolder.state
 
-    val tripEstimation: TripEstimation
+    val tripEstimation: TripEstimation?
         get() = getTripEstimationUseCase.getTripEstimation()
 
     // Injected lazily with this view model's scope, and first resolved by the listener
     // registration in init.
     private val mapHandler: PaymentHandler by inject { parametersOf(viewModelScope) }
+    private val mainScreenAnalyticsProcessor: MainScreenAnalyticsProcessor by inject()
 
     init {
 
         observeActiveTrip()
         // Paired with the unregistration in onCleared().
-        mapHandler.registerMelrivoPayListener()
+        mapHandler.registerPaymentListener()
         observeAppErrors()
         observeEstimationState()
         observeTripStatusAndUpdateTopToast()
@@ -168,36 +169,35 @@ internal class TripFlowViewModel(
             .onEach { initTripsSocketsFromCurrentTrip() }
             .launchIn(viewModelScope)
 
-        mainViewStateHolder.events.onEach {
-            setEventValue(tripUpdates, it)
+        mainViewStateHolder.eventsFlow.onEach {
+            tripUpdates.setEventValue(it)
         }.launchIn(viewModelScope)
 
         // The top toast also depends on the map state, so every map state change recomputes it
         // with the current trip status.
         mainViewStateHolder.stateFlow.onEach {
-            updateTripProgressTopToast(activeTripStateHolder.getTripStatus())
+            updateTripProgressTopToast(activeTripStateHolder.tripStatus)
         }.launchIn(viewModelScope)
 
         paymentStateHolder.paymentEventsFlow
             .onEach {
-                setEventValue(paymentInfo, it)
+                paymentInfo.setEventValue(it)
             }.launchIn(viewModelScope)
     }
 
     fun requestTripEstimation() {
         Timber.d("getTripEstimation: ${getTripEstimationParamsUseCase.getTripEstimationParams()}")
         Timber.i("estimateTrip: getTripEstimation: ")
-        tripEstimationUseCase.execute()
+        tripEstimationUseCase()
     }
 
-    fun fetchDriversForRadius(
-        radius: Float
-    ) {
-        resourceRepository.driversForRadius(radius).handleUserVisibleErrors(errorUseCase)
+    // Loads the VTC resources (service icons) for the screen's pixel density.
+    fun setScreenDensity(density: Float) {
+        resourceRepository.getResources(density).handleUserVisibleErrors(errorUseCase)
             .launchIn(viewModelScope)
     }
 
-    suspend fun getUserPhone(): String = getUserPhoneUseCase.execute()
+    suspend fun getUserPhone(): String? = getUserPhoneUseCase()
 
     fun processTripUpdate(trip: ActiveTrip) {
         // An empty trip id skips the status subscription, but the polling check below still runs.
@@ -206,7 +206,7 @@ internal class TripFlowViewModel(
         }
 
         // No polling for multi-stop trips with pending cancel reasons or for finished trips awaiting rating or tip
-        if ((!isMultiStopsTripUseCase.isMultiStopsTrip() || !hasPendingMultiStopCancelReasonsUseCase.execute()) &&
+        if ((!isMultiStopsTripUseCase.isMultiStops() || !hasPendingMultiStopCancelReasonsUseCase.isPartiallyFinished()) &&
             trip.progressStatus != TripStatus.TRIP_FINISHED_RIDER_UNRATED &&
             trip.progressStatus != TripStatus.TRIP_FINISHED_UNTIPPED
         ) {
@@ -216,7 +216,7 @@ internal class TripFlowViewModel(
 
     fun handleBackButtonPressed() {
         viewModelScope.launch {
-            handleBackNavigationEventUseCase.execute()
+            handleBackNavigationEventUseCase()
         }
     }
 
@@ -228,20 +228,18 @@ internal class TripFlowViewModel(
             ApiMessageFailure.ErrorTag.NO_ROUTE,
             ApiMessageFailure.ErrorTag.PICKUP_NOT_AVAILABLE,
             ApiMessageFailure.ErrorTag.NO_DEFAULT_SERVICE_AVAILABLE,
-            ApiMessageFailure.ErrorTag.AVAILABLE_MULTISTOPS_ERROR -> setEventValue(
-                uiMessages,
+            ApiMessageFailure.ErrorTag.AVAILABLE_MULTISTOPS_ERROR -> uiMessages.setEventValue(
                 UiEvent.ShowErrorDialog(
-                    dialogTitle = StringResources.error,
-                    dialogMessage = error.toAppErrorMessage(),
-                    onReloadClicked = { openPickupDestination(DestinationType.PICKUP) },
+                    titleRes = StringResources.error,
+                    message = error.toAppErrorMessage(),
+                    positiveAction = { openPickupDestination(DestinationType.PICKUP) },
                 ))
             // This tag must match the tag the confirmation bottom sheet was shown with, or the
             // dismiss event has no effect.
             ApiMessageFailure.ErrorTag.TRIP_ALREADY_CANCELED -> {
-                setEventValue(
-                    uiMessages,
+                uiMessages.setEventValue(
                     UiEvent.DismissBottomSheet(
-                        bottomSheetTag = "CancelTripConfirmationBottomSheet"
+                        tag = "CancelTripConfirmationBottomSheet"
                     )
                 )
             }
@@ -267,14 +265,14 @@ internal class TripFlowViewModel(
     }
 
     fun handleHomeButtonPressed() = viewModelScope.launch {
-        homeButtonPressUseCase.execute()
+        homeButtonPressUseCase()
     }
 
     // The timeout is only reported as a non-fatal event; nothing is retried here.
     fun onMapInitTimeout(exception: TimeoutCancellationException) {
         reportNonFatalCrashlyticsEvent(
-            throwable = exception,
-            message = "Map initialization timed out. The map data may be taking longer " +
+            exception = exception,
+            logMessage = "Map initialization timed out. The map data may be taking longer " +
                     "to load than expected. ${exception.message}"
         )
     }
@@ -297,9 +295,9 @@ internal class TripFlowViewModel(
         // Only the ScheduleRide entry point goes back to pickup selection; every other entry point
         // returns to the main screen.
         if (mainViewStateHolder.entryPoint == RideHailingEntryPoint.ScheduleRide)
-            openPickupDestinationUseCase.openPickupDestination(DestinationType.PICKUP)
+            openPickupDestinationUseCase(DestinationType.PICKUP)
         else
-            showMainScreenUseCase.showMainScreen()
+            showMainScreenUseCase()
     }
 
     fun initTripsSockets(tripId: String) {
@@ -307,24 +305,24 @@ internal class TripFlowViewModel(
         // when a new trip id or a refresh signal arrives.
         tripStatusObservingJob.cancel()
         tripStatusObservingJob = viewModelScope.launch {
-            observeTripStatusUseCase.observeTripStatus(tripId)
+            observeTripStatusUseCase(tripId)
                 .distinctUntilChanged()
                 .collect { tripStatus ->
                     loadActiveTrip()
                     when (tripStatus) {
                         // The finished event is sent before cancelTripJobs(), because that call
                         // also cancels this collecting coroutine and stops the collection.
-                        TripStatus2.FINISHED -> {
+                        TripStatus.FINISHED -> {
                             tripStatusAnalyticsProcessor.sendTripFinishedEvent()
                             cancelTripJobs()
                         }
 
                         // These statuses stop polling and observing like FINISHED, but send no
                         // analytics event.
-                        TripStatus2.DRIVER_PARTIALY_FINISHED, TripStatus2.DRIVER_COMING_CANCELED ->
+                        TripStatus.DRIVER_PARTIALY_FINISHED, TripStatus.DRIVER_COMING_CANCELED ->
                             cancelTripJobs()
 
-                        else -> sendTripStatusAnalyticsUseCase.execute(tripStatus)
+                        else -> sendTripStatusAnalyticsUseCase(tripStatus)
                     }
                 }
         }
@@ -333,7 +331,7 @@ internal class TripFlowViewModel(
     fun loadActiveTrip() {
         viewModelScope.launch {
             Timber.i("active-trip: loadActiveTrip")
-            refreshActiveTripUseCase.observeActiveTrip().collect()
+            refreshActiveTripUseCase().collect()
         }
     }
 
@@ -342,8 +340,7 @@ internal class TripFlowViewModel(
             // Equal trip states are skipped, so re-emitting the same trip does not restart the
             // subscription and polling.
             activeTripStateHolder.tripStateFlow
-                .distinctUntilChanged()
-                .collectLatest { processTripUpdate(it) }
+                .collectLatest { trip -> trip?.let { processTripUpdate(it) } }
         }
     }
 
@@ -358,8 +355,8 @@ internal class TripFlowViewModel(
     private fun observeEstimationState() {
         // collect() inside onEach suspends this flow, so later estimation results wait until the
         // nearby-drivers flow completes.
-        observeTripEstimationUseCase.tripEstimationResultFlow.onEach { dataState ->
-            if (dataState is DataState.Success) {
+        observeTripEstimationUseCase.getTripEstimationResultFlow().onEach { dataState ->
+            if (dataState is DataState.Success<*>) {
                 getNearbyDriversUseCase.invoke().collect()
             }
         }.launchIn(viewModelScope)
@@ -386,22 +383,22 @@ internal class TripFlowViewModel(
 
     // With no resolvable trip id, nothing is started.
     private fun initTripsSocketsFromCurrentTrip() {
-        getTripIdUseCase.execute()?.let {
+        getTripIdUseCase.getTripId()?.let {
             initTripsSockets(it)
         }
     }
 
     fun openPickupDestination(focusPosition: DestinationType) =
-        openPickupDestinationUseCase.openPickupDestination(focusPosition)
+        openPickupDestinationUseCase(focusPosition)
 
-    fun resetMainViewState() = resetMainViewStateUseCase.openTripComplete()
+    fun resetMainViewState() = resetMainViewStateUseCase()
 
-    fun trackMapScreenShown() = analyticsProcessor.trackMapScreenShown()
-
-    fun trackMapScreenHidden() = analyticsProcessor.trackMapScreenHidden()
+    fun trackMapScreenShown() = viewModelScope.launch {
+        mainScreenAnalyticsProcessor.sendAnalyticEventMainScreenDisplayed()
+    }
 
     fun showToast(appErrorMessage: AppErrorMessage) {
-        setEventValue(uiMessages, UiEvent.ShowToastMessage(appErrorMessage))
+        uiMessages.setEventValue(UiEvent.ShowToastMessage(appErrorMessage))
     }
 
     // Stops polling and the status subscription, clears the stored estimation and removes the pay
@@ -410,7 +407,7 @@ internal class TripFlowViewModel(
         super.onCleared()
         cancelTripJobs()
         clearTripEstimationUseCase.invoke()
-        mapHandler.unregisterMelrivoPayListener()
+        mapHandler.unregisterPaymentListener()
     }
 
     fun setEntryPoint(entryPoint: RideHailingEntryPoint) {
@@ -426,7 +423,7 @@ internal class TripFlowViewModel(
             // The loop only ends through cancellation, from cancelTripJobs(), a later
             // startRefreshTrip() or the scope being cleared.
             while (isActive) {
-                delay(melrivoVTC.fetchTimeActiveTrip.toLong())
+                delay(melrivoVTC.fetchTimeActiveTrip.inWholeMilliseconds)
                 if (isActive) loadActiveTrip() else break
             }
         }
@@ -441,7 +438,7 @@ internal class TripFlowViewModel(
         viewModelScope.launch {
             // Without a current location, the emergency number is left unchanged.
             getCurrentUserLocationUseCase.getCurrentLocation()?.let {
-                setEmergencyCallNumberUseCase.execute(it).collect()
+                setEmergencyCallNumberUseCase(it).collect()
             }
         }
     }
@@ -449,26 +446,26 @@ internal class TripFlowViewModel(
     // For example, ACCEPTED shows the home button with driver_en_route. FINISHED hides the home
     // button but shows arrivedToDestination. Any other status hides the home button and keeps the
     // previous label.
-    private fun updateTripProgressTopToast(tripStatus: TripStatus2) {
+    private fun updateTripProgressTopToast(tripStatus: TripStatus) {
         val showToast =
             tripStatus in listOf(
-                TripStatus2.ACCEPTED,
-                TripStatus2.DRIVER_ARRIVED,
-                TripStatus2.STARTED
+                TripStatus.ACCEPTED,
+                TripStatus.DRIVER_ARRIVED,
+                TripStatus.STARTED
             )
         // The toast is visible only while the map is in the in-trip or trip-complete state,
         // whatever the status.
         val tripViewVisible = mainViewState is MapState.InTripState
                 || mainViewState is MapState.TripCompleteState
         val tripStatusResourceId = when (tripStatus) {
-            TripStatus2.ACCEPTED -> StringResources.driver_en_route
-            TripStatus2.DRIVER_ARRIVED -> StringResources.driver_arrived
-            TripStatus2.STARTED -> StringResources.in_ride
-            TripStatus2.FINISHED -> StringResources.arrivedToDestination
+            TripStatus.ACCEPTED -> StringResources.driver_en_route
+            TripStatus.DRIVER_ARRIVED -> StringResources.driver_arrived
+            TripStatus.STARTED -> StringResources.in_ride
+            TripStatus.FINISHED -> StringResources.arrivedToDestination
             else -> 0
         }
 
-        _viewState.updateValue {
+        _viewState.update {
             it.copy(
                 isVisible = tripViewVisible,
                 isHomeButtonVisible = showToast,

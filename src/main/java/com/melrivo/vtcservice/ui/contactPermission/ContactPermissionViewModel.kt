@@ -3,9 +3,9 @@ package com.melrivo.vtcservice.ui.contactPermission
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.melrivo.vtcservice.core.util.ConsumableEvent
-import com.melrivo.vtcservice.ui.common.base.BaseViewModel
+import com.melrivo.vtcservice.ui.common.base.BaseViewModel2
 
-class ContactPermissionViewModel : BaseViewModel() {
+class ContactPermissionViewModel : BaseViewModel2() {
 
     private val mutableDismissEvent = MutableLiveData<ConsumableEvent<Unit>>()
     val dismissEvent: LiveData<ConsumableEvent<Unit>>

@@ -90,8 +90,8 @@ class EstimateTripErrorBottomSheet : Fragment(), MelrivoVtc.KoinAware {
             binding.header.b2bSwitch.setContent {
                 MelrivoTheme {
                     B2BSwitch(
-                        checked = isB2b,
-                        onCheckedChange = {
+                        isChecked = isB2b,
+                        onCheckedChanged = {
                             dismiss()
                             viewModel.handleSwitchClicked()
                         },

@@ -30,14 +30,14 @@ internal class TripCompletedFragment : Fragment(), MelrivoVtc.KoinAware {
             // ViewModel keeps its state.
             viewModel.tripState.observe(viewLifecycleOwner) {
                 layoutTripPrice.isVisible = !it.hidePriceDetails
-                leftToPayText.text = it.tripPrice
-                destinationText.text = it.address
+                txtLeftToPay.text = it.tripPrice
+                txtDestination.text = it.address
             }
-            noteExperienceButton.setOnClickListener {
+            btnNoteYourExperience.setOnClickListener {
                 viewModel.handleConfirmButtonClicked()
                 // Disabled after the first tap so repeated taps cannot start openTripView again;
                 // nothing here re-enables it.
-                noteExperienceButton.isEnabled = false
+                btnNoteYourExperience.isEnabled = false
             }
         }
     }

@@ -7,7 +7,7 @@ import com.melrivo.vtcservice.domain.usecases.activeTrip.GetDestinationAddressUs
 import com.melrivo.vtcservice.domain.usecases.activeTrip.GetTripCostTextUseCase
 import com.melrivo.vtcservice.domain.usecases.activeTrip.IsTripB2BUseCase
 import com.melrivo.vtcservice.domain.usecases.navigation.OpenTripViewUseCase
-import com.melrivo.vtcservice.ui.common.base.BaseViewModel
+import com.melrivo.vtcservice.ui.common.base.BaseViewModel2
 import kotlinx.coroutines.launch
 
 internal class TripCompletedViewModel(
@@ -15,7 +15,7 @@ internal class TripCompletedViewModel(
     private val getDestinationAddressUseCase: GetDestinationAddressUseCase,
     private val openRateDriverUseCase: OpenTripViewUseCase,
     private val isTripB2BUseCase: IsTripB2BUseCase,
-) : BaseViewModel() {
+) : BaseViewModel2() {
     private val _tripState = MutableLiveData<TripCompletedScreenState>()
     val tripState: LiveData<TripCompletedScreenState> = _tripState
 
@@ -27,7 +27,7 @@ internal class TripCompletedViewModel(
         viewModelScope.launch {
             _tripState.value = TripCompletedScreenState(
                 tripPrice = getTripPriceUseCase.getEstimatedCostText(),
-                address = getDestinationAddressUseCase.getDestinationAddress() ?: "",
+                address = getDestinationAddressUseCase() ?: "",
                 hidePriceDetails = isTripB2BUseCase.isB2B(),
             )
         }
@@ -36,7 +36,7 @@ internal class TripCompletedViewModel(
     fun handleConfirmButtonClicked() {
         // Cancelled only when the ViewModel is cleared, not when the view is destroyed.
         viewModelScope.launch {
-            openRateDriverUseCase.openTripView()
+            openRateDriverUseCase()
         }
     }
 }

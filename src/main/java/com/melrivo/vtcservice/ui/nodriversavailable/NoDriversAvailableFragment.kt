@@ -8,14 +8,14 @@ import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme
 import com.melrivo.common.viewBinding
 import com.melrivo.uicommon.base.BaseBottomSheetDialogFragment
 import com.melrivo.vtcservice.MelrivoVtc.KoinAware
-import com.melrivo.vtcservice.databinding.FragmentNoDriversAvailableBinding
+import com.melrivo.vtcservice.databinding.NoDriversAvailableBinding
 
 internal class NoDriversAvailableFragment : BaseBottomSheetDialogFragment(), KoinAware {
     /**
      * Inflated from the fragment's own layoutInflater, so the inflater and container given to
      * onCreateView go unused.
      */
-    private val binding by viewBinding { FragmentNoDriversAvailableBinding.inflate(layoutInflater) }
+    private val binding by viewBinding { NoDriversAvailableBinding.inflate(layoutInflater) }
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -15,18 +15,18 @@ import com.melrivo.vtcservice.ui.common.compose.ErrorFormTestTags
 fun NoDriversAvailableScreen(onTryAgainClicked: () -> Unit) {
     // Uses the shared error layout. Only the image, texts and tags differ.
     BaseMelrivoErrorScreen(
-        errorFormState = ErrorFormState(
-            image = DrawableIds.ic_no_drivers_error,
-            title = StringResources.no_driver_available,
-            message = StringResources.no_melrivo_nearby,
-            tryAgainLabel = StringResources.try_again
+        errorState = ErrorFormState(
+            iconRes = DrawableIds.ic_no_drivers_error,
+            titleRes = StringResources.no_driver_available,
+            messageRes = StringResources.no_melrivo_nearby,
+            buttonLabel = StringResources.try_again
         ),
-        errorFormTestTags = ErrorFormTestTags(
-            imageTestTag = "noDriversScreenIcon",
+        testTags = ErrorFormTestTags(
+            iconTestTag = "noDriversScreenIcon",
             titleTestTag = "noDriversScreenTitle",
             messageTestTag = "noDriversScreenMessage",
-            tryAgainButtonTestTag = "noDriversScreenTryAgainButton"
+            buttonTestTag = "noDriversScreenTryAgainButton"
         ),
-        onTryAgainClicked = onTryAgainClicked
+        onButtonClicked = onTryAgainClicked
     )
 }

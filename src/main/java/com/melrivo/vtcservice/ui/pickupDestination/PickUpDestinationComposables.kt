@@ -1,6 +1,7 @@
 package com.melrivo.vtcservice.ui.pickupDestination
 
 import androidx.compose.foundation.layout.RowScope
+import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -20,7 +21,7 @@ object PickUpDestinationComposables {
             modifier = Modifier.testTag("requestButtonText"),
             text = stringResource(id = StringResources.pickup_destination_done),
             textAlign = TextAlign.Center,
-            style = MelrivoTheme2.typography.bodyLarge
+            style = MelrivoTheme.typography.bodyLarge
         )
     }
 

@@ -50,7 +50,7 @@ internal class PriceDetailsFragment : BaseBottomSheetDialogFragment() , MelrivoV
      */
     private fun submitPriceDetails(priceItems: List<PriceItem>) {
         val priceDetailsAdapter = ItemListAdapter()
-        priceDetailsAdapter.setItems(priceItems)
+        priceDetailsAdapter.items = priceItems
         binding.recyclerViewServicePriceDetails.apply {
             adapter = priceDetailsAdapter
             layoutManager = LinearLayoutManager(requireContext())

@@ -19,7 +19,7 @@ internal class PriceDetailsViewModel(
         val estimations = getActiveTripEstimationUseCase()
         mutableState.update {
             // Null estimations give an empty price list.
-            copy(priceDetails = estimations?.buildPriceItems().orEmpty())
+            it.copy(priceDetails = estimations?.buildPriceItems().orEmpty())
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.melrivo.vtcservice.ui.requestTrip
 
 import androidx.compose.foundation.layout.RowScope
+import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
@@ -31,7 +32,7 @@ object BookingNotAllowedComposables {
             Text(
                 text = stringResource(StringResources.someone_else_tutorial_cta_done),
                 color = Color.White,
-                style = MelrivoTheme2.typography.buttonText(),
+                style = MelrivoTheme.typography.buttonText(),
             )
         }
 }

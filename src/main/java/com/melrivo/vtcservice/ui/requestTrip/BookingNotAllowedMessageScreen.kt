@@ -1,6 +1,7 @@
 package com.melrivo.vtcservice.ui.requestTrip
 
 import androidx.compose.foundation.Image
+import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -57,7 +58,7 @@ internal fun BookingNotAllowedMessageScreen(onDismissButtonClicked: () -> Unit) 
             text = stringResource(StringResources.someone_else_service_unavailable_title),
             modifier = Modifier.testTag("booking_not_allowed_title_text"),
             color = colorResource(ColorRes.primary_900),
-            style = MelrivoTheme2.typography.titleStyle,
+            style = MelrivoTheme.typography.titleStyle,
         )
         Text(
             text = stringResource(StringResources.someone_else_service_unavailable_description),
@@ -66,7 +67,7 @@ internal fun BookingNotAllowedMessageScreen(onDismissButtonClicked: () -> Unit) 
                 .testTag("booking_not_allowed_message_text"),
             color = colorResource(ColorRes.greyscale_800),
             textAlign = TextAlign.Center,
-            style = MelrivoTheme2.typography.bodyStyle,
+            style = MelrivoTheme.typography.bodyStyle,
         )
         // The fixed 48dp height with fillMaxWidth gives a full-width button at a constant size
         // whatever the label length.

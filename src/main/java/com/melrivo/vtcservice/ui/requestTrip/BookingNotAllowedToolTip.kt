@@ -1,6 +1,7 @@
 package com.melrivo.vtcservice.ui.requestTrip
 
 import androidx.compose.foundation.Image
+import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.offset
@@ -36,7 +37,7 @@ internal fun BookingNotAllowedToolTip(modifier: Modifier = Modifier) {
                 .padding(top = 8.dp, bottom = 8.dp, start = 12.dp, end = 12.dp)
                 .testTag("booking_not_allowed_tool_tip_text"),
             color = colorResource(ColorRes.just_white),
-            style = MelrivoTheme2.typography.tooltipStyle,
+            style = MelrivoTheme.typography.tooltipStyle,
         )
         // The 12dp end padding matches the text's end padding, so the arrow lines up with that
         // inset. The -1dp offset makes it overlap the bubble's bottom edge instead of just

@@ -10,12 +10,12 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.setFragmentResult
 import com.melrivo.common.viewBinding
 import com.melrivo.vtcservice.DrawableIds
-import com.melrivo.vtcservice.databinding.FragmentTimingSlotsErrorDialogBinding
+import com.melrivo.vtcservice.databinding.TimingSlotsErrorDialogBinding
 import com.melrivo.vtcservice.MelrivoVtc.KoinAware
 
 class TimingSlotsErrorDialogFragment : DialogFragment(), KoinAware {
-    val binding: FragmentTimingSlotsErrorDialogBinding by viewBinding {
-        FragmentTimingSlotsErrorDialogBinding.inflate(layoutInflater)
+    val binding: TimingSlotsErrorDialogBinding by viewBinding {
+        TimingSlotsErrorDialogBinding.inflate(layoutInflater)
     }
 
     override fun onCreateView(

@@ -1,6 +1,7 @@
 package com.melrivo.vtcservice.ui.start
 
 import androidx.compose.foundation.Image
+import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
@@ -44,7 +45,7 @@ object DestinationButtonSingletons {
                 modifier = Modifier
                     .padding(start = 4.dp, end = 16.dp)
                     .weight(1f),
-                style = MelrivoTheme2.typography.labelStyle
+                style = MelrivoTheme.typography.labelStyle
             )
             Image(
                 painter = painterResource(id = DrawableIds.ic_right_arrow_enabled),

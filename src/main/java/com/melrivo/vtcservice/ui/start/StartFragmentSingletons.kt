@@ -13,9 +13,9 @@ object StartFragmentSingletons {
      */
     val noInternetContent: @Composable () -> Unit = {
         ErrorAlertScreen(
-            state = IconMessageState(
-                image = DrawableIds.ic_globe,
-                message = StringResources.no_internet_connection
+            properties = IconMessageState(
+                iconRes = DrawableIds.ic_globe,
+                messageRes = StringResources.no_internet_connection
             )
         )
     }

@@ -37,19 +37,19 @@ internal class StartPaymentFragment : BaseBottomSheetDialogFragment(), MelrivoVt
         // rewrites all texts and visibilities.
         viewModel.uiState.observe(viewLifecycleOwner) {
             binding.apply {
-                title.text = getString(StringResources.pay_with,it.paymentMethodDisplayName)
-                message1.text = getString(StringResources.pay_with_details,it.paymentMethodCode)
-                priceAmount.text = it.tripEstimatedCostWithCurrency
+                startPaymentBSTitle.text = getString(StringResources.pay_with,it.paymentMethodDisplayName)
+                startPaymentBSMessage1.text = getString(StringResources.pay_with_details,it.paymentMethodCode)
+                startPaymentBSPriceAmount.text = it.tripEstimatedCostWithCurrency
                 // While not closeable, the drag handle and close icon are gone, so the close
                 // listener bound below cannot be reached. Only continue and change-method remain.
                 if(!it.isCloseable){
                     indirectPaymentdragViewTop.setGone()
                     startPaymentBSCloseIcon.setGone()
-                    subMessage.text = getString(StringResources.pay_amount)
+                    startPaymentBSSubMessage.text = getString(StringResources.pay_amount)
                 }else{
                     indirectPaymentdragViewTop.setVisible()
                     startPaymentBSCloseIcon.setVisible()
-                    subMessage.text = getString(StringResources.pay_amount_waiting)
+                    startPaymentBSSubMessage.text = getString(StringResources.pay_amount_waiting)
                 }
 
             }
@@ -57,8 +57,8 @@ internal class StartPaymentFragment : BaseBottomSheetDialogFragment(), MelrivoVt
         bindClickListeners()
     }
     private fun bindClickListeners() {
-        binding.continueButton.setOnClickListener(::onPayClick)
-        binding.changeMethodButton.setOnClickListener(::onSelectMethodClick)
+        binding.startPaymentBSContinueBtn.setOnClickListener(::onPayClick)
+        binding.startPaymentBSChangeMethodBtn.setOnClickListener(::onSelectMethodClick)
         binding.startPaymentBSCloseIcon.setOnClickListener(::onCloseClick)
     }
     private fun onPayClick(v: View){

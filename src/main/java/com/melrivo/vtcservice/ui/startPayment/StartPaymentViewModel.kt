@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.melrivo.common.utils.update
-import com.melrivo.vtcservice.core.enums.TripStatus2
+import com.melrivo.vtcservice.core.enums.TripStatus
 import com.melrivo.vtcservice.domain.ActiveTripStateHolder
 import com.melrivo.vtcservice.domain.usecases.activeTrip.GetFormattedFareUseCase
 import com.melrivo.vtcservice.domain.usecases.payment.CloseIndirectPaymentScreenUseCase
@@ -45,9 +45,9 @@ internal class StartPaymentViewModel(
         // Set synchronously in init, so the first observer already gets a value. Null results
         // become "" before being formatted into the fragment's strings.
         mutableUiState.value = StartPaymentUiState(
-            paymentMethodDisplayName = getPaymentMethodDisplayNameUseCase.getPaymentCurrency() ?: "",
-            paymentMethodCode = getPaymentMethodCodeUseCase.getPaymentDescription() ?: "",
-            tripEstimatedCostWithCurrency = getTripEstimatedCostWithCurrencyUseCase.getFormattedFare()
+            paymentMethodDisplayName = getPaymentMethodDisplayNameUseCase.paymentCurrency ?: "",
+            paymentMethodCode = getPaymentMethodCodeUseCase.paymentDescription ?: "",
+            tripEstimatedCostWithCurrency = getTripEstimatedCostWithCurrencyUseCase() ?: ""
         )
         observeTripStatus()
     }
@@ -55,11 +55,11 @@ internal class StartPaymentViewModel(
     private fun observeTripStatus(){
         // STARTED and FINISHED make the screen non-closeable, and every other status makes it
         // closeable. Collection runs in viewModelScope and ends when the ViewModel is cleared.
-        activeTripStateHolder.getTripStatusFlow().onEach {
+        activeTripStateHolder.tripStatusFlow.onEach { status ->
             mutableUiState.update {
-                copy(isCloseable = when(it){
-                    TripStatus2.STARTED -> false
-                    TripStatus2.FINISHED-> false
+                it.copy(isCloseable = when(status){
+                    TripStatus.STARTED -> false
+                    TripStatus.FINISHED-> false
                     else->true
                 })
             }
@@ -78,9 +78,9 @@ internal class StartPaymentViewModel(
         // launch returns at once, so this update reads the name and code without waiting for
         // startPayment to finish.
         mutableUiState.update {
-            copy(
-                paymentMethodDisplayName = getPaymentMethodDisplayNameUseCase.getPaymentCurrency() ?: "",
-                paymentMethodCode = getPaymentMethodCodeUseCase.getPaymentDescription() ?: ""
+            it.copy(
+                paymentMethodDisplayName = getPaymentMethodDisplayNameUseCase.paymentCurrency ?: "",
+                paymentMethodCode = getPaymentMethodCodeUseCase.paymentDescription ?: ""
             )
         }
     }

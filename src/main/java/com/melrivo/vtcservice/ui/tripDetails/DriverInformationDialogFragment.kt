@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme
-import com.melrivo.common.utils.BundleUtils
+import com.melrivo.common.utils.getParcelableFromBundle
 import com.melrivo.uicommon.base.BaseBottomSheetDialogFragment
 import com.melrivo.vtcservice.AppResources
 import com.melrivo.vtcservice.MelrivoVtc
@@ -32,9 +32,9 @@ class DriverInformationDialogFragment :
 
     override fun getTheme(): Int = AppResources.BottomSheetDialogTheme
 
-    override val shouldExpand: Boolean = true
+    override fun shouldExpand(): Boolean = true
 
-    override val peekHeight: Int = 0
+    override fun getPeekHeight(): Int = 0
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -58,12 +58,12 @@ class DriverInformationDialogFragment :
                 // If the arguments or the parcel are missing, no content is composed and the sheet
                 // stays empty.
                 arguments?.let { args ->
-                    BundleUtils.getParcelable(args, "driver_info", DriverInfo::class.java)
+                    args.getParcelableFromBundle("driver_info", DriverInfo::class.java)
                         ?.let { driverInfo ->
                             MelrivoTheme {
                                 DriverInformationScreen(
                                     driverInfo = driverInfo,
-                                    onDismiss = { dismiss() },
+                                    onGotItButtonClickedAction = { dismiss() },
                                 )
                             }
                         }

@@ -165,7 +165,7 @@ internal class TripDetailsViewModel(
             Intent(Intent.ACTION_VIEW, Uri.parse(url)).apply {
                 // FLAG_ACTIVITY_NEW_TASK lets the intent be started from a non-Activity context.
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            }.also {  setEventValue(_events,TripDetailsAction.CrossSellingAction(it)) }
+            }.also {  _events.setEventValue(TripDetailsAction.CrossSellingAction(it)) }
     }
 
     fun handleTripSharingClicked(title: String, text: String, clickedButtonEvent: AnalyticsEvent) {
@@ -195,7 +195,7 @@ internal class TripDetailsViewModel(
         viewModelScope.launch {
             if (shouldShowScTooltipUseCase.shouldShow()) {
                 delay(1000)
-                setEventValue(_events, TripDetailsAction.ShowSCtooltip)
+                _events.setEventValue(TripDetailsAction.ShowSCtooltip)
                 incrementScTooltipShownTimeUseCase.clearPreferences()
             }
         }
@@ -347,7 +347,7 @@ internal class TripDetailsViewModel(
             // The event is sent before _chatState takes the new state.
             ChatStatus.CHAT_CONNECTION_SUCCESS -> {
                 if (shouldNotifyChatConnected){
-                    setEventValue(_events, TripDetailsAction.OpenChatScreen)
+                    _events.setEventValue(TripDetailsAction.OpenChatScreen)
                 }
                 TripChatUiState(
                     isMoreButtonVisible = true,
@@ -436,7 +436,7 @@ internal class TripDetailsViewModel(
    // Runs synchronously, unlike most actions here; the event is set on the calling thread.
    fun shareTripLinkIntent(tripTitle:String, link:String){
       val intent =  createShareIntent(tripTitle, link)
-      setEventValue(_events, TripDetailsAction.ShareTrip(intent))
+      _events.setEventValue(TripDetailsAction.ShareTrip(intent))
     }
 
     fun showCancelConfirmationPopupBottomSheet() =

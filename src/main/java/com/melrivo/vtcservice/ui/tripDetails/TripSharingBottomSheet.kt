@@ -9,7 +9,7 @@ import com.melrivo.uicommon.base.BaseBottomSheetDialogFragment
 import com.melrivo.vtcservice.StringResources
 import com.melrivo.vtcservice.MelrivoVtc
 import com.melrivo.vtcservice.core.util.EventObserver
-import com.melrivo.vtcservice.databinding.BottomSheetTripSharingBinding
+import com.melrivo.vtcservice.databinding.TripSharingSheetBinding
 import com.melrivo.vtcservice.domain.model.TripSharingStatus
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -19,9 +19,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 internal class TripSharingBottomSheet : BaseBottomSheetDialogFragment(),
     MelrivoVtc.KoinAware {
 
-    override val shouldExpand: Boolean = true
+    override fun shouldExpand(): Boolean = true
 
-    override val peekHeight: Int = 0
+    override fun getPeekHeight(): Int = 0
 
     companion object {
         fun newInstance(): TripSharingBottomSheet =
@@ -32,7 +32,7 @@ internal class TripSharingBottomSheet : BaseBottomSheetDialogFragment(),
      * Inflated from the fragment's own layoutInflater; the inflater passed to onCreateView is not
      * used.
      */
-    private val binding by viewBinding { BottomSheetTripSharingBinding.inflate(layoutInflater) }
+    private val binding by viewBinding { TripSharingSheetBinding.inflate(layoutInflater) }
     private val viewModel: TripSharingViewModel by viewModel()
 
     override fun onCreateView(
@@ -52,8 +52,8 @@ internal class TripSharingBottomSheet : BaseBottomSheetDialogFragment(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.apply {
-            shareWithMoreButton.setOnClickListener(::onShareClick)
-            stopSharingButton.setOnClickListener(::onStopClick)
+            btnShareWithMore.setOnClickListener(::onShareClick)
+            btnstopSharing.setOnClickListener(::onStopClick)
         }
 
         viewModel.shareIntentData.observe(viewLifecycleOwner, EventObserver {

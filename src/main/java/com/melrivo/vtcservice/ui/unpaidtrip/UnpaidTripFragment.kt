@@ -12,7 +12,7 @@ import com.melrivo.vtcservice.MelrivoVtc
 import com.melrivo.vtcservice.core.model.Route
 import com.melrivo.vtcservice.databinding.BottomSheetTripUnpaidBinding
 import com.melrivo.vtcservice.ui.common.adapters.TripTimelineAdapter
-import com.melrivo.vtcservice.ui.unpaidtrip.model.UnpaidTripUiState
+import com.melrivo.vtcservice.ui.unpaidtrip.model.UIState
 import com.melrivo.vtcservice.utils.DateFormatUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -36,7 +36,7 @@ internal class UnpaidTripFragment : Fragment(), MelrivoVtc.KoinAware {
         setupClickListeners()
         // The shared multi-stop section shows a title that this sheet hides; repeated on every
         // view creation because the view is rebuilt each time.
-        binding.multiStops.rideDetailTitle.setGone()
+        binding.unpaidTripBSMultiStops.rideDetailTitle.setGone()
     }
 
     private fun observeTrip() {
@@ -49,18 +49,18 @@ internal class UnpaidTripFragment : Fragment(), MelrivoVtc.KoinAware {
     }
 
     private fun bindHeader(price: String, updatedAt: String, paymentMethodName: String) {
-        binding.priceText.text = price
+        binding.unpaidTripBSPrice.text = price
         // Shown as day, short month, year and 24-hour time.
-        binding.timeText.text = DateFormatUtils.convertDateFormat(
+        binding.unpaidTripBSTime.text = DateFormatUtils.convertDateFormat(
             updatedAt,
             "d MMM yyyy, HH:mm"
         )
-        binding.cardName.text = paymentMethodName
+        binding.unpaidTripBSCardName.text = paymentMethodName
     }
 
     private fun bindRides(routes: List<Route>) {
-        ridesAdapter.setItems(routes)
-        binding.multiStops.ridesRecycler.apply {
+        ridesAdapter.items = routes
+        binding.unpaidTripBSMultiStops.recylcerTripHistory.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = ridesAdapter
         }
@@ -70,17 +70,17 @@ internal class UnpaidTripFragment : Fragment(), MelrivoVtc.KoinAware {
     }
 
     private fun setupClickListeners() {
-        binding.unpaidTripPayButton.setOnClickListener {
+        binding.unpaidTripBPay.setOnClickListener {
             viewModel.onUnpaidTripPayClicked()
         }
-        binding.changePayButton.setOnClickListener {
+        binding.unpaidTripBSChangePay.setOnClickListener {
             viewModel.onUnpaidTripChangePaymentMethod()
         }
     }
 
-    private fun bindTrip(uiState: UnpaidTripUiState) {
+    private fun bindTrip(uiState: UIState) {
         bindHeader(
-            price = uiState.price,
+            price = uiState.price.orEmpty(),
             updatedAt = uiState.updatedAt,
             paymentMethodName = uiState.paymentMethodName
         )

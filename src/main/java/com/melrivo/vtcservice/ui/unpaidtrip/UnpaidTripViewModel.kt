@@ -12,7 +12,7 @@ import com.melrivo.vtcservice.domain.usecases.payment.ObservePaymentSessionUseCa
 import com.melrivo.vtcservice.domain.usecases.payment.PayUnpaidTripUseCase
 import com.melrivo.vtcservice.domain.usecases.payment.StartPaymentUseCase
 import com.melrivo.vtcservice.ui.common.base.BaseViewModel2
-import com.melrivo.vtcservice.ui.unpaidtrip.model.UnpaidTripUiState
+import com.melrivo.vtcservice.ui.unpaidtrip.model.UIState
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -28,7 +28,7 @@ internal class UnpaidTripViewModel(
     /**
      * Set only in init; stays unset when no active trip exists at construction.
      */
-    private val tripState = MutableLiveData<UnpaidTripUiState>()
+    private val tripState = MutableLiveData<UIState>()
 
     init {
         // Read once at construction; apart from the payment method name, later trip changes never
@@ -40,11 +40,11 @@ internal class UnpaidTripViewModel(
                 mutableListOf<Route>().also { routes -> routes.addAll(activeTrip.route) }
 
             tripState.value =
-                UnpaidTripUiState(
+                UIState(
                     updatedAt = activeTrip.updatedAt,
                     routeObjects = routes,
                     price = getCreatedTripPriceUseCase.getPriceText(),
-                    paymentMethodName = getPaymentMethodDisplayNameUseCase.getPaymentCurrency().orEmpty()
+                    paymentMethodName = getPaymentMethodDisplayNameUseCase.paymentCurrency.orEmpty()
                 )
         }
 
@@ -55,12 +55,12 @@ internal class UnpaidTripViewModel(
                 // Only the payment method name is replaced; price, date and routes keep their
                 // values.
                 tripState.update {
-                    copy(paymentMethodName = getPaymentMethodDisplayNameUseCase.getPaymentCurrency().orEmpty())
+                    it.copy(paymentMethodName = getPaymentMethodDisplayNameUseCase.paymentCurrency.orEmpty())
                 }
             }.launchIn(viewModelScope)
     }
 
-    fun getTrip(): LiveData<UnpaidTripUiState> = tripState
+    fun getTrip(): LiveData<UIState> = tripState
 
     fun onUnpaidTripChangePaymentMethod() {
         // Runs in viewModelScope, so the call is cancelled if the ViewModel is cleared before it

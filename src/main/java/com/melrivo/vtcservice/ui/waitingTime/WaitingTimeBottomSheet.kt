@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.melrivo.common.viewBinding
 import com.melrivo.uicommon.base.BaseBottomSheetDialogFragment
 import com.melrivo.vtcservice.StringResources
-import com.melrivo.vtcservice.VtcServiceKoin.KoinAware
+import com.melrivo.vtcservice.MelrivoVtc.KoinAware
 import com.melrivo.vtcservice.databinding.BottomSheetWaitingTimeBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

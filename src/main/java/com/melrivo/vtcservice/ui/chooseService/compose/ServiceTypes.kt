@@ -1,6 +1,7 @@
 package com.melrivo.vtcservice.ui.chooseService.compose
 
 import androidx.compose.foundation.BorderStroke
+import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.padding
@@ -51,7 +52,7 @@ private fun ServiceTypeButton(
         // background.
         Text(
             text = item.serviceTypeName,
-            style = MelrivoTheme2.typography.labelLarge,
+            style = MelrivoTheme.typography.labelLarge,
             color = colorResource(if (item.isSelected) ColorRes.just_white else ColorRes.brand_900),
         )
     }

@@ -33,13 +33,13 @@ abstract class BaseLocationFragment : Fragment(), YLocation.LocationListener ,
         locationProvider = LocationProvider()
         // This fragment is both the host and the listener, so location updates arrive through
         // onLocationChanged.
-        locationProvider.setup(
+        locationProvider.init(
             rationalMessage = getString(StringResources.rational_message_location) ,
-            locationListener = this , enableRationNeverShown = true ,
+            listener = this , rationaleEnabled = true ,
             fragment = this ,
-            locationRequestIntervalMS = 1000L ,
-            locationRequestFastestIntervalMS = 2000L  ,
-            locationRequestPriority = 100
+            findMapInterval = 1000L ,
+            findMapFastestInterval = 2000L  ,
+            findMapPriority = 100
         )
     }
 
@@ -49,7 +49,7 @@ abstract class BaseLocationFragment : Fragment(), YLocation.LocationListener ,
         locationProvider.onDestroy()
     }
 
-    override fun onLocationChanged(location: Location?) {
+    override fun onLocationChanged(location: Location) {
         super.onLocationChanged(location)
     }
 
@@ -60,7 +60,7 @@ abstract class BaseLocationFragment : Fragment(), YLocation.LocationListener ,
 
         // The provider asked for the permission through this fragment, so it only learns the grant
         // result from here.
-        locationProvider.forwardPermissionResult(requestCode, permissions, grantResults)
+        locationProvider.onRequestPermissionsResult(requestCode, arrayOf(*permissions), grantResults)
 
 
     }

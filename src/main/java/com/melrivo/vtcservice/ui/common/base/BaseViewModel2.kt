@@ -15,7 +15,7 @@ abstract class BaseViewModel2 : ViewModel() , MelrivoVtc.KoinAware {
      * Lazy, so the Koin scope is only created the first time an error is reported.
      */
     val errorUseCase: ReportAppErrorUseCase by lazy {
-        getKoin().createVtcScope().get<ReportAppErrorUseCase>()
+        createVtcScope(getKoin()).get<ReportAppErrorUseCase>()
     }
 
     fun reportNonFatalCrashlyticsEvent(logMessage: String, exception: Exception? = null) {

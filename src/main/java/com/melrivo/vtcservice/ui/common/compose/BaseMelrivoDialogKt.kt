@@ -1,6 +1,7 @@
 package com.melrivo.vtcservice.ui.common.compose
 
 import androidx.annotation.DrawableRes
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.annotation.StringRes
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.BorderStroke
@@ -43,6 +44,7 @@ import com.melrivo.vtcservice.utils.bodyStyle
  * Shows a blocking dialog with icon, title, description and one button per entry in
  * buttonParameters; cancelable only controls back press and outside taps.
  */
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun baseDialog(
     @DrawableRes headerIcon: Int,

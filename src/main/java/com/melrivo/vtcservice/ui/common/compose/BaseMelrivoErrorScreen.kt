@@ -1,6 +1,7 @@
 package com.melrivo.vtcservice.ui.common.compose
 
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
@@ -34,6 +35,7 @@ import com.melrivo.vtcservice.utils.ColumnSpacer
  * Text, icon and button label come from errorState resource ids; testTags gives each of icon,
  * title, message and button its own tag.
  */
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun BaseMelrivoErrorScreen(
     modifier: Modifier = Modifier,
@@ -80,8 +82,8 @@ fun BaseMelrivoErrorScreen(
             TitleAndSubTitle(
                 titleRes = errorState.titleRes,
                 subTitleRes = errorState.messageRes,
-                titleTestTag = testTags.titleTestTag,
-                subTitleTestTag = testTags.messageTestTag,
+                titleTag = testTags.titleTestTag,
+                subTitleTag = testTags.messageTestTag,
             )
 
             ColumnSpacer(24.dp)

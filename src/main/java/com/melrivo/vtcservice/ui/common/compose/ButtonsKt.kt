@@ -1,6 +1,7 @@
 package com.melrivo.vtcservice.ui.common.compose
 
 import androidx.compose.foundation.BorderStroke
+import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -30,7 +31,7 @@ fun CommonFilledButton(
     buttonText: String,
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
-    style: TextStyle = MelrivoTheme2.typography.buttonStyle(),
+    style: TextStyle = MelrivoTheme.typography.buttonStyle(),
     colors: ButtonColors = ButtonDefaults.buttonColors(
         containerColor = colorResource(ColorRes.brand_600_p),
         contentColor = colorResource(ColorRes.just_white)

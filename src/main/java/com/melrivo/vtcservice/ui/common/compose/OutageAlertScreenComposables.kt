@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
-import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme2
+import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme
 import com.melrivo.vtcservice.ColorRes
 import com.melrivo.vtcservice.StringResources
 
@@ -15,7 +15,7 @@ object OutageAlertScreenComposables {
      * Preview with a no-op trailing lambda.
      */
     val previewContent: @Composable () -> Unit =
-        { outageAlertScreen(Modifier) {} }
+        { OutageAlertScreen(Modifier) {} }
 
     /**
      * The RowScope receiver fits a Button content slot; the explicit greyscale_0 color overrides
@@ -25,7 +25,7 @@ object OutageAlertScreenComposables {
         Text(
             text = stringResource(StringResources.error_handling_cta),
             color = colorResource(id = ColorRes.greyscale_0),
-            style = MelrivoTheme2.typography.buttonStyle(),
+            style = MelrivoTheme.typography.buttonStyle(),
         )
     }
 }

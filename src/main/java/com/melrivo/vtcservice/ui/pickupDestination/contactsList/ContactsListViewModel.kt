@@ -11,13 +11,13 @@ import com.melrivo.vtcservice.domain.model.Contact
 import com.melrivo.vtcservice.domain.model.ContactPickerAction
 import com.melrivo.vtcservice.domain.model.DataState
 import com.melrivo.vtcservice.domain.usecases.addRider.GetContactsUseCase
-import com.melrivo.vtcservice.ui.common.base.BaseViewModel
+import com.melrivo.vtcservice.ui.common.base.BaseViewModel2
 import kotlinx.coroutines.launch
 
 class ContactsListViewModel(
     private val getContactsUseCase: GetContactsUseCase,
     private val addRiderUIStateHolder: TripEventBus
-) : BaseViewModel() {
+) : BaseViewModel2() {
 
     private val screenState: MutableState<ContactsListScreenState> = mutableStateOf(ContactsListScreenState())
     private val mutableEvents = MutableLiveData<ConsumableEvent<ContactsListAction>>()
@@ -29,7 +29,7 @@ class ContactsListViewModel(
     }
 
     fun onContactSelected(contact: Contact) {
-        setEventValue(mutableEvents, ContactsListAction.ContactSelected(contact))
+        mutableEvents.setEventValue(ContactsListAction.ContactSelected(contact))
     }
 
     fun onSearchChanged(searchPattern: String) {
@@ -75,7 +75,7 @@ class ContactsListViewModel(
     }
 
     fun onBackClicked() {
-        setEventValue(mutableEvents, ContactsListAction.Dismiss)
+        mutableEvents.setEventValue(ContactsListAction.Dismiss)
     }
 
     fun getEvents(): LiveData<ConsumableEvent<ContactsListAction>> {
@@ -119,7 +119,7 @@ class ContactsListViewModel(
                 when (action) {
                     is ContactPickerAction.NewContactAdded -> {
                         // A contact added elsewhere closes this list.
-                        setEventValue(mutableEvents, ContactsListAction.Dismiss)
+                        mutableEvents.setEventValue(ContactsListAction.Dismiss)
                     }
 
                     else -> Unit
@@ -129,6 +129,6 @@ class ContactsListViewModel(
     }
 
     fun onRetry() {
-        setEventValue(mutableEvents, ContactsListAction.AddNewContactClicked)
+        mutableEvents.setEventValue(ContactsListAction.AddNewContactClicked)
     }
 }

@@ -31,7 +31,7 @@ internal class MapSelectorFragment : Fragment(), MelrivoVtc.KoinAware {
          * "multiStopIndex" is read when the validate button is clicked. The keys must match those
          * reads.
          */
-        internal fun newInstance(startLocation: DoubleArray, multiStopIndex: Int) =
+        internal fun newInstance(startLocation: DoubleArray?, multiStopIndex: Int) =
             MapSelectorFragment().apply {
                 arguments = Bundle().apply {
                     putDoubleArray("location", startLocation)

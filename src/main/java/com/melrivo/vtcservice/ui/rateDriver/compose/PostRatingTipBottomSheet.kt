@@ -41,7 +41,7 @@ fun PostRatingTipBottomSheet(viewModel: PostRatingTipViewModel) {
         ) {
             PostRatingTipSelectionScreen(
                 Modifier,
-                viewModel.tipScreenState
+                viewModel.getTipScreenState()
             ) { viewModel.handleTipAction(it) }
         }
         composable(
@@ -49,7 +49,7 @@ fun PostRatingTipBottomSheet(viewModel: PostRatingTipViewModel) {
         ) {
             postRatingTipPaymentScreen(
                 Modifier,
-                viewModel.tipScreenState
+                viewModel.getTipScreenState()
             ) { viewModel.handleFooterClick(it) }
         }
         composable(
@@ -57,7 +57,7 @@ fun PostRatingTipBottomSheet(viewModel: PostRatingTipViewModel) {
         ) {
             PostRatingTipConfirmationScreen(
                 Modifier,
-                viewModel.tipScreenState
+                viewModel.getTipScreenState()
             ) { viewModel.handleConfirmationAction(it) }
         }
         composable(
@@ -65,7 +65,7 @@ fun PostRatingTipBottomSheet(viewModel: PostRatingTipViewModel) {
         ) {
             PostRatingAddTipScreen(
                 Modifier,
-                viewModel.tipScreenState
+                viewModel.getTipScreenState()
             ) { viewModel.handleScreenAction(it) }
         }
     }

@@ -1,6 +1,7 @@
 package com.melrivo.vtcservice.ui.rateDriver.compose
 
 import androidx.compose.foundation.layout.Column
+import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Icon
@@ -141,7 +142,7 @@ private fun CommentTitle() {
     Text(
         text = stringResource(StringResources.custom_comment_title),
         modifier = Modifier.testTag("commentBottomSheetTitleText"),
-        style = MelrivoTheme2.typography.h6Bold(),
+        style = MelrivoTheme.typography.h6Bold(),
         color = colorResource(ColorRes.brand_900, ),
         textAlign = TextAlign.Start,
     )

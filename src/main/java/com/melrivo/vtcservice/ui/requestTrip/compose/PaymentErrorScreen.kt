@@ -14,19 +14,19 @@ fun PaymentErrorScreen(
     // The test tags are fixed strings that UI tests can look up, so renaming one breaks those
     // lookups. The single button calls onChangePaymentMethodClicked.
     BaseMelrivoErrorScreen(
-        errorFormState = ErrorFormState(
-            drawableRes = DrawableIds.wallet_alert,
+        errorState = ErrorFormState(
+            iconRes = DrawableIds.wallet_alert,
             titleRes = StringResources.payment_error_title,
-            descriptionRes = StringResources.can_not_process_payment,
+            messageRes = StringResources.can_not_process_payment,
             buttonLabel = StringResources.change_payment_method
         ),
-        errorFormTestTags = ErrorFormTestTags(
-            imageTestTag = "paymentErrorScreenImage",
+        testTags = ErrorFormTestTags(
+            iconTestTag = "paymentErrorScreenImage",
             titleTestTag = "paymentErrorScreenTitle",
-            descriptionTestTag = "paymentErrorScreenSubtitle",
+            messageTestTag = "paymentErrorScreenSubtitle",
             buttonTestTag = "paymentErrorScreenButton"
         ),
-        onClick = onChangePaymentMethodClicked
+        onButtonClicked = onChangePaymentMethodClicked
 
     )
 

@@ -1,6 +1,7 @@
 package com.melrivo.vtcservice.ui.requestTrip.compose
 
 import androidx.compose.foundation.layout.RowScope
+import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
@@ -21,7 +22,7 @@ object PromoCodeUnavailableSheetLambdas {
     val checkDiscountsButtonLambda: @Composable (RowScope.() -> Unit) = {
         Text(
             text = stringResource(id = StringResources.CHECK_DISCOUNTS),
-            style = MelrivoTheme2.typography.body1
+            style = MelrivoTheme.typography.body1
         )
     }
 

@@ -1,6 +1,7 @@
 package com.melrivo.vtcservice.ui.requestTrip.compose
 
 import androidx.compose.foundation.Image
+import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -150,14 +151,14 @@ private fun DateAndMonthText(date: String, month: String) {
         text = date,
         modifier = Modifier.testTag("schedulingDateText"),
         color = colorResource(ColorRes.primary_600),
-        style = MelrivoTheme2.typography.titleStyle()
+        style = MelrivoTheme.typography.titleStyle()
     )
 
     Text(
         text = month,
         modifier = Modifier.testTag("schedulingMonthText"),
         color = colorResource(ColorRes.primary_600),
-        style = MelrivoTheme2.typography.subtitleStyle()
+        style = MelrivoTheme.typography.subtitleStyle()
     )
 }
 

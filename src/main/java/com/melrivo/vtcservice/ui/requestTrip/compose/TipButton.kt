@@ -1,6 +1,7 @@
 package com.melrivo.vtcservice.ui.requestTrip.compose
 
 import androidx.annotation.ColorRes
+import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -64,7 +65,7 @@ internal fun TipButton(
                 .padding(start = 4.dp)
                 .testTag("tipButtonText"),
             text = TipButtonText(properties),
-            style = MelrivoTheme2.typography.h6,
+            style = MelrivoTheme.typography.h6,
             color = TipButtonTextColor(properties),
         )
         // Only an estimated tip adds a divider and a pencil after its price, marking the tip as

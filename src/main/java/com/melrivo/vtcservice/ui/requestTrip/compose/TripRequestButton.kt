@@ -1,6 +1,7 @@
 package com.melrivo.vtcservice.ui.requestTrip.compose
 
 import androidx.compose.foundation.background
+import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
@@ -63,7 +64,7 @@ fun TripRequestButton(
             modifier = titleModifier,
             color = colorResource(id = textColor),
             textAlign = TextAlign.Center,
-            style = MelrivoTheme2.typography.bodyLarge
+            style = MelrivoTheme.typography.bodyLarge
         )
     }
 }

@@ -1,6 +1,7 @@
 package com.melrivo.vtcservice.ui.tripDetails.safetyCenter
 
 import androidx.compose.foundation.background
+import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -46,7 +47,7 @@ fun SafetyCenterBackdropList(
             modifier = Modifier.padding(8.dp),
             text = stringResource(id = StringResources.multistops_safety_center_title),
             color = MelrivoTheme2.colors.titleText(),
-            style = MelrivoTheme2.typography.title()
+            style = MelrivoTheme.typography.title()
         )
         // isTripSharedButtonVisible matters only while sharing is offered. It switches the icon,
         // the label and the click target together, so a shared trip's row stops sharing instead of
@@ -96,7 +97,7 @@ fun SafetyCenterElement(
             contentDescription = "trip_sharing_icon",
         )
         RowSpacer(width = MelrivoTheme2.spacing.iconSpacing())
-        Text(text = text, style = MelrivoTheme2.typography.body())
+        Text(text = text, style = MelrivoTheme.typography.body())
     }
     // The Divider sits outside the Row, so it is emitted into the caller's layout, below each row.
     // The 48dp start inset keeps it clear of the icon column.

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme
-import com.melrivo.common.utils.getParcelableCompat
+import com.melrivo.common.utils.getParcelableFromBundle
 import com.melrivo.uicommon.base.BaseBottomSheetDialogFragment
 import com.melrivo.vtcservice.R
 import com.melrivo.vtcservice.MelrivoVtc
@@ -35,7 +35,7 @@ class SafetyCenterDialogFragment :
             // With no arguments or no stored state, setContent never runs and the sheet shows
             // nothing.
             arguments?.let { bundle ->
-                val state = bundle.getParcelableCompat("safety_center_state", SafetyCenterUIState::class.java)
+                val state = bundle.getParcelableFromBundle("safety_center_state", SafetyCenterUIState::class.java)
                 state?.let {
                     // State is set before setContent so the first composition already sees it.
                     viewModel.setSafetyCenterState(it)
@@ -43,10 +43,10 @@ class SafetyCenterDialogFragment :
                         MelrivoTheme {
                             SafetyCenter(
                                 viewModel = viewModel,
-                                onPhoneCallButtonClicked = {
-                                    this@SafetyCenterDialogFragment.dialPhoneNumber(viewModel.emergencyCallNumber)
+                                onSafetyCall = {
+                                    this@SafetyCenterDialogFragment.dialPhoneNumber(viewModel.emergencyNumber)
                                 },
-                                onCloseButtonClicked = {
+                                onClose = {
                                     dismiss()
                                 },
                             )
@@ -61,7 +61,7 @@ class SafetyCenterDialogFragment :
         super.onDestroy()
         // Called in onDestroy, not onDestroyView, so analytics fire once per fragment instance
         // rather than once per view recreation.
-        viewModel.sendDestroyedViewAnalytics()
+        viewModel.sendAnalyticsWhenDestroyedView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -1,6 +1,7 @@
 package com.melrivo.vtcservice.ui.common.compose.tipping
 
 import androidx.compose.foundation.BorderStroke
+import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.ButtonDefaults
@@ -76,6 +77,6 @@ private fun TippingOptionsItem(text: String) {
         text = text,
         modifier = Modifier
             .testTag("tippingOptionsItemText"),
-        style = MelrivoTheme2.typography.buttonText,
+        style = MelrivoTheme.typography.buttonText,
     )
 }

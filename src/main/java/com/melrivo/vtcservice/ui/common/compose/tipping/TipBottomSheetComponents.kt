@@ -1,6 +1,7 @@
 package com.melrivo.vtcservice.ui.common.compose.tipping
 
 import androidx.annotation.DrawableRes
+import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme
 import androidx.annotation.StringRes
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -14,8 +15,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.ripple.rememberRipple
 import androidx.compose.material3.Button
+import androidx.compose.material3.ripple
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
@@ -41,8 +42,8 @@ import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme
 import com.melrivo.vtcservice.ColorRes
 import com.melrivo.vtcservice.DrawableIds
 import com.melrivo.vtcservice.StringResources
-import com.melrivo.vtcservice.utils.getCaptionStyle
-import com.melrivo.vtcservice.utils.getHeadlineStyle
+import com.melrivo.vtcservice.utils.captionStyle
+import com.melrivo.vtcservice.utils.headlineStyle
 
 @Composable
 fun DisplayDriverTipInformation() {
@@ -51,7 +52,7 @@ fun DisplayDriverTipInformation() {
         modifier = Modifier.testTag("driverTipInformationText"),
         color = colorResource(id = ColorRes.tint_500_p),
         textAlign = TextAlign.Center,
-        style = getCaptionStyle()
+        style = captionStyle
     )
 }
 
@@ -63,7 +64,7 @@ fun EnterTipClickable(
     // Remembered so the same interaction source and ripple survive recomposition instead of being
     // recreated on every pass.
     val interactionSource = remember { MutableInteractionSource() }
-    val indication = rememberRipple()
+    val indication = ripple()
 
     Row(
         modifier = Modifier
@@ -97,7 +98,7 @@ fun EnterTipClickable(
                 id = ColorRes.greyscale_800
             ),
             textAlign = TextAlign.Center,
-            style = MelrivoTheme2.typography.body,
+            style = MelrivoTheme.typography.body,
         )
     }
 }
@@ -143,7 +144,7 @@ fun MultiStyleText(
         text = annotatedString,
         modifier = modifier,
         textAlign = TextAlign.Center,
-        style = MelrivoTheme2.typography.headline,
+        style = MelrivoTheme.typography.headline,
     )
 }
 
@@ -187,7 +188,7 @@ fun NavigationBarWithButton(
                 id = ColorRes.greyscale_950
             ),
             textAlign = TextAlign.Center,
-            style = MelrivoTheme2.typography.caption,
+            style = MelrivoTheme.typography.caption,
         )
     }
 }
@@ -251,7 +252,7 @@ fun ProceedButton(
         Text(
             text = stringResource(id = textRes),
             modifier = Modifier.testTag(tag = "tipBottomSheetProceedButtonText"),
-            style = MelrivoTheme2.typography.caption,
+            style = MelrivoTheme.typography.caption,
         )
     }
 }
@@ -273,7 +274,7 @@ fun TitleAndSubTitle(
         modifier = Modifier.testTag(titleTag),
         color = colorResource(ColorRes.greyscale_950),
         textAlign = TextAlign.Center,
-        style = getHeadlineStyle(),
+        style = headlineStyle,
     )
 
     Text(
@@ -281,6 +282,6 @@ fun TitleAndSubTitle(
         modifier = Modifier.testTag(subTitleTag),
         color = colorResource(id = ColorRes.greyscale_800),
         textAlign = TextAlign.Center,
-        style = MelrivoTheme2.typography.body
+        style = MelrivoTheme.typography.body
     )
 }

@@ -52,7 +52,7 @@ internal class CountryCodeViewModel(
                     dialCode = country.dialCode
                 )
             )
-            setEventValue(mutableResults, CountryCodeEvent.Dismiss)
+            mutableResults.setEventValue(CountryCodeEvent.Dismiss)
         }
     }
 

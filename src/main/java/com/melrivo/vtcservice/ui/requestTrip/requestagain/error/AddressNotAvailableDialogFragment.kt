@@ -32,8 +32,8 @@ class AddressNotAvailableDialogFragment : BaseBottomSheetDialogFragment() {
         return ComposeView(requireContext()).apply {
             setComposeContent {
                 AddressNotAvailableErrorDialog(
-                    onConfirmClick = { sendConfirmation() },
-                    { sendDismissal() }
+                    onPrimaryButtonClicked = { sendConfirmation() },
+                    onSecondaryButtonClicked = { sendDismissal() }
                 )
             }
         }

@@ -126,7 +126,7 @@ private fun Body(text: Int) {
         modifier = Modifier.testTag("estimation-error-body"),
         color = MelrivoTheme2.colors.bodyText,
         textAlign = TextAlign.Center,
-        style = MelrivoTheme2.typography.body
+        style = MelrivoTheme.typography.body
     )
 }
 
@@ -136,7 +136,7 @@ private fun Title(text: Int) {
         text = stringResource(text),
         modifier = Modifier.testTag("estimation-error-title"),
         color = MelrivoTheme2.colors.titleText,
-        style = MelrivoTheme2.typography.title
+        style = MelrivoTheme.typography.title
     )
 }
 
