@@ -26,6 +26,9 @@ class App : Application() {
         // SDK's withBaseUrl setting
         val oneAppRetrofit = Retrofit.Builder().baseUrl("https://one-app.example/")
             .addConverterFactory(GsonConverterFactory.create()).build()
+        // app: the facade (shared Retrofit, Koin host, link handlers) that LoginActivity, its view model and
+        // the push router reach through getInstance
+        MelrivoOneApp.Builder(this).setRetrofit(oneAppRetrofit).build()
         OnboardingSdk.Builder(this).withRetrofit(oneAppRetrofit).withBaseUrl(oneAppRetrofit.baseUrl().toString()).build()
         MelrivoOnboarding.Builder(this).build()
         // home: the super-app home widgets, with the stored user location the host hands in

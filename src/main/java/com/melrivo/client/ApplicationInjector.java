@@ -2,7 +2,7 @@ package com.melrivo.client;
 
 public interface ApplicationInjector {
     /**
-     * ServiceEntryPoint implements this, and BaseApplication casts n() to it to inject App.
+     * ServiceEntryPoint implements this, and BaseApplication casts generatedComponent() to it to inject App.
      */
-    void inject(App application);
+    void injectApp(App application);
 }

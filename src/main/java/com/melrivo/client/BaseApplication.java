@@ -2,30 +2,31 @@ package com.melrivo.client;
 
 import android.app.Application;
 
-import dagger.hilt.android.internal.modules.a;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
-public abstract class BaseApplication extends Application implements dagger.hilt.internal.b {
+public abstract class BaseApplication extends Application implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     public boolean injected = false;
 
     /**
      * The component is built from DaggerAppComponent with a module that wraps this application.
      */
-    public final dagger.hilt.android.internal.managers.d componentManager = new dagger.hilt.android.internal.managers.d(new dagger.hilt.android.internal.managers.e() {
+    public final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager = new dagger.hilt.android.internal.managers.ApplicationComponentManager(new dagger.hilt.android.internal.managers.ComponentSupplier() {
         @Override
         public Object get() {
             return DaggerAppComponent.builder()
-                    .applicationContextModule(new a(BaseApplication.this)).build();
+                    .applicationContextModule(new ApplicationContextModule(BaseApplication.this)).build();
         }
     });
 
-    public final dagger.hilt.android.internal.managers.d getComponentManager() {
+    @Override
+    public final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager() {
         return componentManager;
     }
 
     @Override
-    public final Object n() {
-        return getComponentManager().n();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     // Injects the application only once, before super.onCreate() runs.
@@ -33,8 +34,8 @@ public abstract class BaseApplication extends Application implements dagger.hilt
         if (!injected) {
             // Set before inject runs, so if inject throws, a later call never retries it.
             injected = true;
-            ((ApplicationInjector) n())
-                    .inject((App) dagger.hilt.internal.d.a(this));
+            ((ApplicationInjector) generatedComponent())
+                    .injectApp((App) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -77,9 +77,9 @@ import com.melrivo.payment.models.PaymentSession;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
-import com.melrivo.client.ActivityComponentBuilder;
-import com.melrivo.client.ActivityRetainedComponentBuilder;
-import com.melrivo.client.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
@@ -95,7 +95,7 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
-import kotlinx.coroutines.j0;
+import kotlinx.coroutines.CoroutineScope;
 
 import retrofit2.Retrofit;
 
@@ -156,7 +156,7 @@ public final class DaggerAppComponent {
      * build() writes those defaults back into the fields. A second build() therefore reuses the
      * same module objects but yields a separate component with its own cached singletons.
      */
-    public AppComponent build() {
+    public ServiceEntryPoint build() {
       Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
       if (accountNetworkModule == null) {
         accountNetworkModule = new com.melrivo.express_account.di.AccountNetworkModule();
@@ -247,7 +247,7 @@ public final class DaggerAppComponent {
   // per component. The plain methods below, such as the repositories, data sources and DAOs, build
   // a new object on every call.
   @SuppressWarnings("deprecation")
-  public static final class AppComponentImpl extends AppComponent {
+  public static final class AppComponentImpl extends ServiceEntryPoint {
     public Provider<com.melrivo.express_common.domain.DeviceDomain> deviceDomainProvider;
     public Provider<com.melrivo.express_common.service.ServiceRepositoryImpl> serviceRepositoryImplProvider;
     public Provider<com.melrivo.express_common.domain.StateDomain> stateDomainProvider;
@@ -338,7 +338,7 @@ public final class DaggerAppComponent {
     public Provider<ExpressServiceApi> expressServiceApiProvider;
     public Provider<String> serviceUrlProvider;
     public Provider<com.melrivo.express_common.service.remote.ServiceRemoteDataSourceImpl> serviceRemoteDataSourceImplProvider;
-    public Provider<j0> coroutineProvider;
+    public Provider<CoroutineScope> coroutineProvider;
     public Provider<com.melrivo.express_common.service.remote.ServiceRemoteDataSource> serviceRemoteDataSourceProvider;
     /**
      * Kept as a field so nested providers and builders can be handed this component. Field
@@ -1308,7 +1308,7 @@ public final class DaggerAppComponent {
   // One instance per ActivityRetainedCBuilder.build(). It owns the retained lifecycle and creates
   // activity builders.
   @SuppressWarnings("deprecation")
-  public static final class ActivityRetainedCImpl extends ActivityRetainedComponent {
+  public static final class ActivityRetainedCImpl extends ComponentBase {
     public Provider<ActivityRetainedLifecycle> provideActivityRetainedLifecycleProvider;
     public final ActivityRetainedCImpl activityRetainedCImpl = this;
     public final AppComponentImpl appComponentImpl;
@@ -1999,7 +1999,7 @@ public final class DaggerAppComponent {
   // Per-activity component. It injects activity fields from application singletons and hands out
   // ViewModel builders.
   @SuppressWarnings("deprecation")
-  public static final class ActivityCImpl extends ActivityComponent {
+  public static final class ActivityCImpl extends AppComponent {
     public final ActivityCImpl activityCImpl = this;
     public final AppComponentImpl appComponentImpl;
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -2242,7 +2242,7 @@ public final class DaggerAppComponent {
      * checkBuilderRequirement throws IllegalStateException when no activity was set.
      */
     @Override
-    public ActivityComponent build() {
+    public AppComponent build() {
       Preconditions.checkBuilderRequirement(activity, Activity.class);
       return new ActivityCImpl(appComponentImpl, activityRetainedCImpl, activity);
     }
@@ -2263,7 +2263,7 @@ public final class DaggerAppComponent {
      * checkBuilderRequirement throws IllegalStateException when the holder was never set.
      */
     @Override
-    public ActivityRetainedComponent build() {
+    public ComponentBase build() {
       Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
       return new ActivityRetainedCImpl(appComponentImpl, savedStateHandleHolder);
     }

@@ -32,14 +32,13 @@ class JsWebInterstitialController(activity: Activity?, options: WebInterstitialO
 
     companion object Registrar {
         fun register() {
-            // Registers the "Web Interstitial" action with the show callback and the accept-all
-            // callback.
+            // Registers the "Web Interstitial" action with the show callback (the served Leanplum
+            // takes no dismiss callback, so AcceptAllCallback is not handed on).
             Leanplum.defineAction(
                 "Web Interstitial",
                 3,
                 WebInterstitialOptions.toArgs(),
                 ShowInterstitialCallback(),
-                AcceptAllCallback(),
             )
         }
 

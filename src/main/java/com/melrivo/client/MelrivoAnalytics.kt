@@ -28,7 +28,7 @@ import com.melrivo.auth.MelrivoModule
 import com.melrivo.client.analyticevents.AssistanceAnalyticsEvent
 import com.melrivo.client.analyticevents.WalletAnalyticsEvent
 import com.melrivo.client.interfaces.StringProvider
-import com.melrivo.client.utils.NetworkUtils
+import com.melrivo.client.utils.getConnectionType
 import com.melrivo.dashboard.MelrivoDashboard
 import com.melrivo.dashboard.presentation.gameball.GameballManager
 import com.melrivo.home.HomeModule
@@ -79,7 +79,7 @@ object MelrivoAnalytics {
         // The ProcessLifecycleOwner scope keeps this collector running for the process lifetime.
         // It runs on the main thread.
         ProcessLifecycleOwner.get().lifecycleScope.launch {
-            MelrivoModule.getInstance().analyticsEventsFlow.collect { value ->
+            MelrivoModule.requireInstance().getAnalyticsEventsFlow().collect { value ->
                 routeEvent(value)
             }
         }
@@ -103,7 +103,7 @@ object MelrivoAnalytics {
                         // toMutableMap copies the params, so adding NetworkType leaves the event's
                         // own map unchanged.
                         val updatedParams = value.params.toMutableMap().apply {
-                            this["NetworkType"] = NetworkUtils.getNetworkType()
+                            this["NetworkType"] = getConnectionType()
                         }
                         logFirebaseEvent(value.id.label.toString(), updatedParams)
                         FirebaseCrashlytics.getInstance().recordException(Exception(value.id.label + "}"))
@@ -173,7 +173,7 @@ object MelrivoAnalytics {
     }
 
     private fun observeAssistanceEvents() {
-        MelrivoAssistance.getInstance().analyticsState.observeForever { event ->
+        MelrivoAssistance.requireInstance().analyticsState.observeForever { event ->
             val assistanceEvent = AssistanceAnalyticsEvent(event.name)
             routeInterfaceEvent(assistanceEvent, event.params)
         }
@@ -190,7 +190,7 @@ object MelrivoAnalytics {
     }
 
     fun initFacebookSdk() {
-        FacebookSdk.j(LoggingBehavior.APP_EVENTS)
+        FacebookSdk.addLoggingBehavior(LoggingBehavior.APP_EVENTS)
     }
 
     private fun observeVtcErrors() {
@@ -216,7 +216,7 @@ object MelrivoAnalytics {
             "YOUR_LEANPLUM_APP_ID",
             "YOUR_LEANPLUM_PRODUCTION_KEY"
         )
-        Leanplum.setLogLevel(0)
+        // Leanplum 5.4, the served SDK, has no log level setting (setLogLevel(0)): it logs as it does by default
         Leanplum.start(application)
         LeanplumHelper.setup()
     }
@@ -279,10 +279,10 @@ object MelrivoAnalytics {
      * hint to Facebook, placeholder to Firebase and label to Leanplum.
      */
     private fun routeInterfaceEvent(provider: StringProvider, params: Map<String, String>?) {
-        trackAdjustEvent(provider.caption, params)
-        logFacebookEvent(provider.hint, params)
-        logFirebaseEvent(provider.placeholder, params)
-        trackLeanplumEvent(provider.label, params)
+        trackAdjustEvent(provider.caption(), params)
+        logFacebookEvent(provider.hint(), params)
+        logFirebaseEvent(provider.placeholder(), params)
+        trackLeanplumEvent(provider.label(), params)
     }
 
     private fun startObservers() {

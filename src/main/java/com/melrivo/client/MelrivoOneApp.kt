@@ -17,7 +17,7 @@ import java.util.Collections
  */
 class MelrivoOneApp private constructor(builder: Builder) {
 
-    interface KoinComponentHost : KoinComponent {
+    interface CustomKoinComponent : KoinComponent {
         /**
          * Throws a NullPointerException if used before any MelrivoOneApp has been built.
          */
@@ -42,7 +42,7 @@ class MelrivoOneApp private constructor(builder: Builder) {
         instance = this
 
         // koinApplication creates a standalone Koin, not the global one; resolve through
-        // KoinComponentHost.
+        // CustomKoinComponent.
         KoinHolder.koinApp = koinApplication {
             androidContext(context)
             modules(AuthModule.getAuthModule())
@@ -55,7 +55,7 @@ class MelrivoOneApp private constructor(builder: Builder) {
      * Null when no Retrofit was set; otherwise a new Retrofit with one extra call adapter factory.
      */
     private fun buildRetrofit(retrofit: Retrofit?): Retrofit? {
-        return retrofit?.newBuilder()?.addCallAdapterFactory(com.skydoves.sandwich.coroutines.d.a.a())?.build()
+        return retrofit?.newBuilder()?.addCallAdapterFactory(com.skydoves.sandwich.coroutines.CoroutinesResponseCallAdapterFactory.create())?.build()
     }
 
     /**

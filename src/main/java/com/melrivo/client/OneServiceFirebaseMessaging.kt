@@ -38,7 +38,7 @@ class OneServiceFirebaseMessaging : FirebaseMessagingService() {
 
     private fun showNotification(message: RemoteMessage) {
         createChatNotificationChannel(this)
-        showChatNotification(this, title = message.notification?.title, body = message.notification?.body, data = message.data)
+        showChatNotification(this, title = message.notification?.title, text = message.notification?.body, data = message.data)
     }
 
     override fun onCreate() {

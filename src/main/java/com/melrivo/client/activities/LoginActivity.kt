@@ -19,10 +19,11 @@ import com.melrivo.onboarding.MelrivoOnboarding
 import com.melrivo.storage.auth.callbacks.AuthCallbacks
 import com.melrivo.storage.auth.data.AuthenticationDataHandler
 import com.melrivo.triphistory.MelrivoTripHistory
-import com.melrivo.uicommon.extentions.hide
-import com.melrivo.uicommon.extentions.visible
+import com.melrivo.common.extentions.hide
+import com.melrivo.common.extentions.visible
 import com.melrivo.vtcservice.VTCBackPressedListener
 import com.melrivo.vtcservice.MelrivoVtc
+import kotlinx.coroutines.runBlocking
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.Locale
@@ -49,15 +50,15 @@ class LoginActivity : AppCompatActivity(),
         // These four listeners are cleared again in onDestroy, so the shared instances stop
         // holding this activity.
         MelrivoOnboarding.getInstance().setOnboardingListener(this)
-        MelrivoProfile.getInstance().setCompleteSignUpListener(this)
+        MelrivoProfile.getInstance().completeSignUpListener = this
         MelrivoDashboard.getInstance().setDashboardListener(this)
         MelrivoVtc.getInstance().setOnVTCBackPressedListener(this)
         viewModel.getGlobalAppData()
         MelrivoVtc.getInstance().setHelpCenterClickListener { //help center button click listener
-            MelrivoAssistance.getInstance().startAssistanceActivity(this)
+            MelrivoAssistance.requireInstance().startAssistanceActivity(this)
         }
         MelrivoTripHistory.getInstance().setOpenHelpCenterListener = { //help center button click listener
-            MelrivoAssistance.getInstance().startAssistanceActivity(this)
+            MelrivoAssistance.requireInstance().startAssistanceActivity(this)
         }
         // Runs after the listeners are set, so an onboarding or profile flow started here can
         // report back to this activity.
@@ -88,7 +89,7 @@ class LoginActivity : AppCompatActivity(),
             startDashboard()
         })
         viewModel.launchCompleteSignUpProfile.observe(this, {
-            MelrivoProfile.getInstance().startCompleteProfileStep(this, completeSignUpListener = this)
+            MelrivoProfile.getInstance().startCompleteProfileStep(this, onCompleteSignUpListener = this)
         })
         viewModel.errorHandlerEvent.observe(this, EventObserver {
             Toast.makeText(this,it.getMessage(this),Toast.LENGTH_LONG).show()
@@ -98,7 +99,7 @@ class LoginActivity : AppCompatActivity(),
             // Compares the stored country's ISO code, uppercased, with each cca2. For example, a
             // stored "fr" matches "FR". If nothing matches, null is passed on to VTC.
             val country = it.availableSmsCountry.firstOrNull { country ->
-                country.cca2 == (authenticationDataHandler.getUserCountrySync().isoCode
+                country.cca2 == (runBlocking { authenticationDataHandler.getIsoCode() }
                     ?: "").uppercase(Locale.getDefault())
             } //search for the corresponding country
 
@@ -138,7 +139,7 @@ class LoginActivity : AppCompatActivity(),
      * and profile completion.
      */
     private fun checkIfUserIsLoggedIn() {
-        if (authenticationDataHandler.isLoggedInSync()) {
+        if (runBlocking { authenticationDataHandler.isLoggedIn() }) {
             viewModel.checkUserProfile()
             viewModel.sendDeviceData()
         } else {
@@ -164,7 +165,7 @@ class LoginActivity : AppCompatActivity(),
      */
     override fun onDestroy() {
         MelrivoOnboarding.getInstance().setOnboardingListener(null)
-        MelrivoProfile.getInstance().setCompleteSignUpListener(null)
+        MelrivoProfile.getInstance().completeSignUpListener = null
         MelrivoDashboard.getInstance().setDashboardListener(null)
         MelrivoVtc.getInstance().setOnVTCBackPressedListener(null)
         super.onDestroy()
@@ -177,12 +178,12 @@ class LoginActivity : AppCompatActivity(),
         // These callbacks live on a shared object and capture this activity. Each login call
         // replaces the previous pair. Success takes the same path as a start that is already
         // logged in.
-        AuthCallbacks.loginSuccessListener = {
+        AuthCallbacks.setLoginSuccessListener {
             viewModel.checkUserProfile()
             viewModel.sendDeviceData()
 
         }
-        AuthCallbacks.loginCancelListener = {
+        AuthCallbacks.setLoginCancelListener {
             MelrivoOnboarding.getInstance().startOnboarding(this)
         }
 

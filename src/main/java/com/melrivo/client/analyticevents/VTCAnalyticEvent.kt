@@ -10,9 +10,12 @@ import com.melrivo.client.interfaces.AnalyticEvent
  */
 class VTCAnalyticEvent(private val event: MelrivoAnalyticsEvent) : AnalyticEvent {
 
+    // The event's AnalyticsEventName as the MelrivoEvent of the same name, null when none has it
+    private val eventName = MelrivoEvent.entries.firstOrNull { it.name == event.name.name }
+
     override val fireBaseID
         get() =
-            when (event.name) {
+            when (eventName) {
                 MelrivoEvent.DESTINATION_FIELD_PRESSED -> "MAIN_SCREEN_SELECT_DESTINATION_CLICKED"
                 MelrivoEvent.PICKUP_FIELD_PRESSED -> "MAIN_SCREEN_SELECT_PICKUP_CLICKED"
                 MelrivoEvent.MAIN_SCREEN -> "MAIN_SCREEN_DISPLAYED"
@@ -43,7 +46,7 @@ class VTCAnalyticEvent(private val event: MelrivoAnalyticsEvent) : AnalyticEvent
 
     override val facebookID
         get() =
-            when (event.name) {
+            when (eventName) {
                 MelrivoEvent.ESTIMATE_PROMO_CODE_SCREEN -> "fb_mobile_estimate_promo_codes_screen"
                 MelrivoEvent.TRIP_RATING_SCREEN -> "fb_mobile_rating_screen"
                 MelrivoEvent.TRIP_RATING_BUTTON_PRESSED -> "fb_mobile_rating_submit"
@@ -61,7 +64,7 @@ class VTCAnalyticEvent(private val event: MelrivoAnalyticsEvent) : AnalyticEvent
 
     override val leanPlumID
         get() =
-            when (event.name) {
+            when (eventName) {
                 MelrivoEvent.DESTINATION_FIELD_PRESSED -> "DestinationFieldPressed"
                 MelrivoEvent.PICKUP_FIELD_PRESSED -> "PickupFieldPressed"
                 MelrivoEvent.MAIN_SCREEN -> "MainScreen"
@@ -94,7 +97,7 @@ class VTCAnalyticEvent(private val event: MelrivoAnalyticsEvent) : AnalyticEvent
      */
     override val adjustID
         get() =
-            when (event.name) {
+            when (eventName) {
                 MelrivoEvent.TRIP_ESTIMATE -> "67dfg9"
                 MelrivoEvent.TRIP_REQUEST -> "5xilzk"
                 MelrivoEvent.TRIP_CANCELLATION -> "dxhq3y"

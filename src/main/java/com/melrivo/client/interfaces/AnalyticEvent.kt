@@ -4,19 +4,15 @@ package com.melrivo.client.interfaces
  * Facebook event, Firebase event, LeanPlum event , Adjust event
  */
 interface AnalyticEvent {
-    fun getFacebookID(): String {
-        return ""
-    }
+    val facebookID: String
+        get() = ""
 
-    fun getFireBaseID(): String {
-        return ""
-    }
+    val fireBaseID: String
+        get() = ""
 
-    fun getAdjustID(): String {
-        return ""
-    }
+    val adjustID: String
+        get() = ""
 
-    fun getLeanPlumID(): String {
-        return ""
-    }
+    val leanPlumID: String
+        get() = ""
 }

@@ -27,7 +27,7 @@ class HeaderInterceptor : Interceptor {
             .replace(stagingSuffix, "")
             .replace(preprodSuffix, "")
         // Only dotted suffixes are removed, so a package ending in .staging loses that segment.
-        val appPackage = MelrivoOneApp.getInstance().getContext()
+        val appPackage = MelrivoOneApp.getInstance().context
             .packageName
             .replace(".$stagingSuffix", "")
             .replace(".$preprodSuffix", "")

@@ -20,32 +20,32 @@ fun identifyUser(userProfile: UserProfileDAO?) {
 }
 
 private fun setCrashlyticsUser(userProfile: UserProfileDAO) {
-    userProfile.userId()?.let { FirebaseCrashlytics.getInstance().setUserId(it) }
+    userProfile.userID?.let { FirebaseCrashlytics.getInstance().setUserId(it) }
     // Absent fields are skipped rather than overwritten with empty values.
     FirebaseCrashlytics.getInstance().setCustomKeys {
-        userProfile.phone()?.let { key("phone", it) }
-        userProfile.name()?.let { key("name", it) }
-        userProfile.email()?.let { key("email", it) }
+        userProfile.phone?.let { key("phone", it) }
+        userProfile.fullName?.let { key("name", it) }
+        userProfile.email?.let { key("email", it) }
     }
 }
 
 private fun setAnalyticsUser(userProfile: UserProfileDAO) {
-    userProfile.userId()?.let { userId -> Firebase.analytics.setUserId(userId) }
-    userProfile.userId()
+    userProfile.userID?.let { userId -> Firebase.analytics.setUserId(userId) }
+    userProfile.userID
         ?.let { userId -> Firebase.analytics.setUserProperty("userId", userId) }
-    userProfile.phone()?.let { phone -> Firebase.analytics.setUserProperty("phone", phone) }
-    userProfile.email()?.let { email -> Firebase.analytics.setUserProperty("email", email) }
+    userProfile.phone?.let { phone -> Firebase.analytics.setUserProperty("phone", phone) }
+    userProfile.email?.let { email -> Firebase.analytics.setUserProperty("email", email) }
 }
 
 private fun setLeanplumUser(userProfile: UserProfileDAO) {
     // Unlike the other SDKs, Leanplum gets the user id even when it is null.
-    Leanplum.setUserId(userProfile.userId())
+    Leanplum.setUserId(userProfile.userID)
     // Only non-null fields are added; Leanplum gets first and last names separately, while
     // Crashlytics gets name.
     val attributesMap = HashMap<String, Any>()
-    userProfile.phone()?.let { attributesMap["phone"] = it }
-    userProfile.firstName()?.let { attributesMap["firstName"] = it }
-    userProfile.lastName()?.let { attributesMap["lastName"] = it }
-    userProfile.email()?.let { attributesMap["email"] = it }
+    userProfile.phone?.let { attributesMap["phone"] = it }
+    userProfile.firstName?.let { attributesMap["firstName"] = it }
+    userProfile.lastName?.let { attributesMap["lastName"] = it }
+    userProfile.email?.let { attributesMap["email"] = it }
     Leanplum.setUserAttributes(attributesMap)
 }

@@ -31,26 +31,26 @@ fun setupDeepLinks() {
     // auth screen with the same deep link and profile-loading flag.
     OnboardingSdk.getInstance().apply {
         setOnClickHandler { context, deepLinkUri, profileLoading ->
-            MelrivoAuth.getInstance().openAuthActivity(
+            com.melrivo.auth.MelrivoModule.requireInstance().openAuthActivity(
                 context = context,
-                deepLinkUri = deepLinkUri,
-                profileLoading = profileLoading
+                data = deepLinkUri,
+                country = profileLoading
             )
         }
     }
 
-    MelrivoAccount.getInstance().setUriClickListener { context, url ->
+    MelrivoAccount.getInstance().setOnUriClickListener { context, url ->
         MelrivoDashboard.getInstance().openDashboardLink(context, url)
     }
 
 
-    TripHistory.getInstance().setOnClick { context ->
-       MelrivoAssistance.getInstance().startAssistanceActivity(context)
+    TripHistory.getInstance().onClick = { context ->
+       MelrivoAssistance.requireInstance().startAssistanceActivity(context)
     }
 
     MelrivoDashboard.getInstance().setOnStartCompleteSignUpActivity { context, url ->
         MelrivoAccount.getInstance().openCompleteWithNameOnly(
-            context = context, loginBehavior = true, url = url
+            context = context, isEditMode = true, uri = url
         )
         // Besides opening the name-only profile screen, this registers an account click listener
         // that later launches onboarding with this same url.
@@ -62,7 +62,7 @@ fun setupDeepLinks() {
     }
 
     MelrivoDashboard.getInstance().setAnalyticsSetupListener { userInfo ->
-        AnalyticsUtils.identifyUser(userInfo)
+        identifyUser(userInfo)
     }
 
     // Logout restarts onboarding with a null deep link, so no pending link is carried into the
@@ -74,16 +74,15 @@ fun setupDeepLinks() {
     // Same wallet choice as setOnContextRefresh: the "widget_send" splash action, or the legacy
     // P2P flow.
     MelrivoDashboard.getInstance().setNavigateListener { context ->
-        WalletNavigation.navigateToWalletVersion(
-            home = com.melrivo.home.HomeModule.getInstance(),
-            usePaymentMethodsActivity = {
-                MelrivoModule.getInstance().openSplashWithAction(context, "widget_send")
-            },
-            useLegacy = {
+        com.melrivo.home.HomeModule.getInstance().navigateToWalletVersion(
+            onNavigateToV1 = {
                 MelrivoWalletIntentBuilder()
                     .setWalletFlowType(WalletFlowType.CustomerWithP2P)
                     .setLocale(LocaleManager.currentLocale(context))
                     .launch(context)
+            },
+            onNavigateToV2 = {
+                MelrivoModule.getInstance().openSplashWithAction(context, "widget_send")
             }
         )
     }
@@ -95,7 +94,7 @@ fun setupDeepLinks() {
             // otherwise profileCompleteUri goes straight to the dashboard.
             if (!isNeedDashboard) {
                 MelrivoAccount.getInstance().openCompleteWithNameOnly(
-                    context = context, loginBehavior = true, url = profileCompleteUri,
+                    context = context, isEditMode = true, uri = profileCompleteUri,
                 )
                 openProfileLink(context, profileCompleteUri)
             } else {
@@ -129,7 +128,7 @@ private fun collectLinkHandlers(onCollected: (List<LinkHandler>) -> Unit) {
     val handlers = mutableListOf<LinkHandler>()
     handlers.add(MelrivoExpress.getInstance().linkHandler)
 
-    handlers.add(TripHistory.getInstance().getDeepLinks())
+    handlers.add(TripHistory.getInstance().deepLinks)
 
     MelrivoModule.getInstance().let { module ->
         (module as? LinkHandler)?.let { handlers.add(it) }
@@ -147,8 +146,8 @@ private fun collectLinkHandlers(onCollected: (List<LinkHandler>) -> Unit) {
  * @param context Android context
  * @param deepLinkUri The deep link URI passed to onboarding
  */
-private fun openProfileLink(context: Context, deepLinkUri: Uri) {
-    MelrivoAccount.getInstance().setClickListener {
+private fun openProfileLink(context: Context, deepLinkUri: Uri?) {
+    MelrivoAccount.getInstance().setOnClickListener {
         OnboardingSdk.getInstance().launchOnBoarding(context, deepLinkUri)
 
     }
@@ -163,61 +162,57 @@ fun registerActions() {
     val homeModule = HomeModule.getInstance()
 
     homeModule.setOnContextDismissed { context ->
-        WalletNavigation.navigateToWalletVersion(
-            home = homeModule,
-            usePaymentMethodsActivity = {
-                MelrivoModule.getInstance().startSplash(context)
-            },
-            useLegacy = {
+        homeModule.navigateToWalletVersion(
+            onNavigateToV1 = {
                 MelrivoWalletIntentBuilder()
                     .setWalletFlowType(WalletFlowType.Customer)
                     .setLocale(LocaleManager.currentLocale(context))
                     .launch(context)
+            },
+            onNavigateToV2 = {
+                MelrivoModule.getInstance().startSplash(context)
             }
         )
     }
 
     homeModule.setOnContextOpened { context ->
-        WalletNavigation.navigateToWalletVersion(
-            home = homeModule,
-            usePaymentMethodsActivity = {
-                MelrivoModule.getInstance().startSplash(context)
-            },
-            useLegacy = {
+        homeModule.navigateToWalletVersion(
+            onNavigateToV1 = {
                 MelrivoWalletIntentBuilder()
                     .setWalletFlowType(WalletFlowType.Customer)
                     .setLocale(LocaleManager.currentLocale(context))
                     .launch(context)
+            },
+            onNavigateToV2 = {
+                MelrivoModule.getInstance().startSplash(context)
             }
         )
     }
 
     homeModule.setOnContextClosed { context ->
-        WalletNavigation.navigateToWalletVersion(
-            home = homeModule,
-            usePaymentMethodsActivity = {
-                MelrivoModule.getInstance().openSplashWithAction(context, "widget_top_up")
-            },
-            useLegacy = {
+        homeModule.navigateToWalletVersion(
+            onNavigateToV1 = {
                 MelrivoWalletIntentBuilder()
                     .setWalletFlowType(WalletFlowType.CustomerWithTopUp)
                     .setLocale(LocaleManager.currentLocale(context))
                     .launch(context)
+            },
+            onNavigateToV2 = {
+                MelrivoModule.getInstance().openSplashWithAction(context, "widget_top_up")
             }
         )
     }
 
     homeModule.setOnContextRefresh { context ->
-        WalletNavigation.navigateToWalletVersion(
-            home = homeModule,
-            usePaymentMethodsActivity = {
-                MelrivoModule.getInstance().openSplashWithAction(context, "widget_send")
-            },
-            useLegacy = {
+        homeModule.navigateToWalletVersion(
+            onNavigateToV1 = {
                 MelrivoWalletIntentBuilder()
                     .setWalletFlowType(WalletFlowType.CustomerWithP2P)
                     .setLocale(LocaleManager.currentLocale(context))
                     .launch(context)
+            },
+            onNavigateToV2 = {
+                MelrivoModule.getInstance().openSplashWithAction(context, "widget_send")
             }
         )
     }

@@ -14,7 +14,7 @@ private suspend fun AuthenticationDataHandler.getCountrySelected(): CountryShort
     return CountryShort(isoCode, dialCode)
 }
 
-fun AuthenticationDataHandler.setupLoginCancelListener() {
+internal fun AuthenticationDataHandler.setupLoginCancelListener() {
     AuthCallbacks.setOnLoginCancel { context, deepLinkUri ->
         val countrySelected = runBlocking { getCountrySelected() }
         OnboardingSdk.getInstance().launchOnBoarding(

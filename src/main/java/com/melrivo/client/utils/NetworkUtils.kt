@@ -9,7 +9,7 @@ import com.melrivo.client.MelrivoOneApp
  * The default argument reads the app instance's context, so that instance must be initialized
  * first.
  */
-fun getConnectionType(context: Context = MelrivoOneApp.instance.context): String {
+fun getConnectionType(context: Context = MelrivoOneApp.getInstance().context): String {
     val connectivityManager =
         context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     return connectivityManager.getTransportType()

@@ -111,7 +111,7 @@ fun showChatNotification(
         .setContentIntent(createChatPendingIntent(context, data))
 
     // Without permission the notification is dropped silently.
-    if (hasNotificationPermission(context)) {
+    if (context.hasNotificationPermission()) {
         // Fixed ID 112 means each chat notification replaces the previous one instead of stacking.
         notificationManager.notify(112, builder.build())
     }
@@ -136,7 +136,7 @@ fun showNotification(
         .setColor(context.getColor(com.melrivo.android.chat.R.color.primary_600))
         .setAutoCancel(true)
 
-    if (hasNotificationPermission(context)) {
+    if (context.hasNotificationPermission()) {
         notificationManager.notify(currentNotificationId(), builder.build())
     }
 }

@@ -23,7 +23,7 @@ object RemoteConfigManager : () -> Unit{
     }
 
     private fun logFetchError(error: Exception) {
-        Timber.tag("RemoteConfig").r(error)
+        Timber.tag("RemoteConfig").e(error)
     }
 
     private fun onConfigActivated(it: Task<*>) {
@@ -48,7 +48,7 @@ object RemoteConfigManager : () -> Unit{
             setDefaultsAsync(R.xml.remote_config_defaults)
             addOnConfigUpdateListener(object : ConfigUpdateListener {
                 override fun onError(error: FirebaseRemoteConfigException) {
-                    Timber.tag("RemoteConfig").s(error,"Config update error with code: ${error.code}")
+                    Timber.tag("RemoteConfig").w(error,"Config update error with code: ${error.code}")
                 }
                 override fun onUpdate(configUpdate: ConfigUpdate) {
                     // Real-time updates are not visible until activate(), and the flags are
@@ -66,7 +66,7 @@ object RemoteConfigManager : () -> Unit{
         val allParameters = Firebase.remoteConfig.all
         val gseFlagsMap = allParameters  // Filtering parameters that start with "android_gse_"
             .filterKeys{ it.startsWith("ANDROID_GSE_", true)}
-        Timber.c("Fireconfig GSE feature flag map size: %s", gseFlagsMap.size.toString())
+        Timber.w("Fireconfig GSE feature flag map size: %s", gseFlagsMap.size.toString())
         return gseFlagsMap
 
     }
