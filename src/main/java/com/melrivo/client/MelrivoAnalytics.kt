@@ -86,7 +86,7 @@ object MelrivoAnalytics {
     }
 
     private fun observeGameballEvents() {
-        GameballManager.getInstance().events.observeForever { event ->
+        GameballManager.requireInstance().getEvents().observeForever { event ->
             routeEvent(event!!)
         }
     }

@@ -56,7 +56,7 @@ class OneServiceFirebaseMessaging : FirebaseMessagingService() {
             isLeanplumMessage(remoteMessage) -> leanplumHandler.onMessageReceived(remoteMessage, applicationContext)
             isEngageMessage(remoteMessage) -> EngageApp.instance
                 .handlePushMessage(remoteMessage.data)
-            GameballManager.isGameballMessage(remoteMessage) -> GameballManager.requireInstance().handleRemoteMessage(remoteMessage, applicationContext)
+            with(GameballManager) { remoteMessage.isGameballMessage() } -> GameballManager.requireInstance().handleRemoteMessage(remoteMessage, applicationContext)
             hasRoomId(remoteMessage) -> showNotification(remoteMessage)
             else -> {
                 // Pick the first link handler whose supported hosts appear in the "service" value

@@ -199,7 +199,7 @@ internal class LoginViewModel(
                         // place when observers react.
                         initMelrivoAuthPrivacyUrls(apiResponse.data)
                         _globalAppData.postValue(Event(apiResponse.data))
-                        DashboardActivity.setGlobalAppData(apiResponse.data)
+                        DashboardActivity.globalAppData = apiResponse.data
                     }
                     is ApiResponse.Failure.Error -> {
                         _errorHandlerEvent.postValue(
@@ -230,7 +230,7 @@ internal class LoginViewModel(
                     is ApiResponse.Success -> {
                         initMelrivoAuthPrivacyUrls(apiResponse.data)
                         _globalAppData.postValue(Event(apiResponse.data))
-                        DashboardActivity.setGlobalAppData(apiResponse.data)
+                        DashboardActivity.globalAppData = apiResponse.data
                     }
                     is ApiResponse.Failure.Error -> {
                         _errorHandlerEvent.postValue(
