@@ -38,7 +38,7 @@ class OneServiceFirebaseMessaging : FirebaseMessagingService() {
 
     private fun showNotification(message: RemoteMessage) {
         createChatNotificationChannel(this)
-        showChatNotification(this, title = message.notification?.title, body = message.notification?.body, data = message.data)
+        showChatNotification(this, title = message.notification?.title, text = message.notification?.body, data = message.data)
     }
 
     override fun onCreate() {
@@ -56,7 +56,7 @@ class OneServiceFirebaseMessaging : FirebaseMessagingService() {
             isLeanplumMessage(remoteMessage) -> leanplumHandler.onMessageReceived(remoteMessage, applicationContext)
             isEngageMessage(remoteMessage) -> EngageApp.instance
                 .handlePushMessage(remoteMessage.data)
-            GameballManager.isGameballMessage(remoteMessage) -> GameballManager.requireInstance().handleRemoteMessage(remoteMessage, applicationContext)
+            with(GameballManager) { remoteMessage.isGameballMessage() } -> GameballManager.requireInstance().handleRemoteMessage(remoteMessage, applicationContext)
             hasRoomId(remoteMessage) -> showNotification(remoteMessage)
             else -> {
                 // Pick the first link handler whose supported hosts appear in the "service" value
