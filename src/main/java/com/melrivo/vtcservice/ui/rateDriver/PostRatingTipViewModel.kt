@@ -404,7 +404,7 @@ internal class PostRatingTipViewModel(
 
     private fun buildPaymentMethodLabel(payment: PaymentSession): PaymentMethodName =
         if (payment.paymentMethodCode.isNullOrEmpty() || (payment.paymentMethodCode == "STRIPE" && payment.hasNoPaymentMethodId()))
-            PaymentMethodName.ResourceString(label = StringResources.select_method)
+            PaymentMethodName.ResourceString(resId = StringResources.select_method)
         else PaymentMethodName.CustomName(name = buildPaymentMethodName(payment))
 
     /**

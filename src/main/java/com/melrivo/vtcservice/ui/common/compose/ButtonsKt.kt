@@ -68,7 +68,7 @@ fun CommonOutlinedButton(
     buttonText: String,
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
-    style: TextStyle = bodyStyle(),
+    style: TextStyle = bodyStyle,
     colors: ButtonColors = ButtonDefaults.outlinedButtonColors(
         containerColor = Color.Transparent,
         contentColor = colorResource(id = ColorRes.negative_600)

@@ -1,6 +1,7 @@
 package com.melrivo.vtcservice.ui.requestTrip.compose
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
@@ -13,6 +14,7 @@ import com.melrivo.vtcservice.StringResources
 import com.melrivo.vtcservice.ui.common.compose.SwitchWithIconAndText
 import com.melrivo.vtcservice.ui.common.compose.SwitchWithIconAndTextParameters
 
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun B2BSwitch(
     modifier: Modifier = Modifier,
@@ -28,7 +30,7 @@ fun B2BSwitch(
                 // mergeDescendants = false keeps child semantics separate.
                 testTagsAsResourceId = true
             },
-        isChecked = isChecked,
+        checked = isChecked,
         enabled = enabled,
         parameters = b2bSwitchParameters(),
         onCheckedChanged = onCheckedChanged,

@@ -1,6 +1,7 @@
 package com.melrivo.vtcservice.ui.requestTrip.compose
 
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -26,6 +27,7 @@ import com.melrivo.vtcservice.ColorRes
 import com.melrivo.vtcservice.ui.requestTrip.PaymentMethodIcon
 import com.melrivo.vtcservice.ui.requestTrip.PaymentMethodName
 
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun PaymentMethodButton(
     properties: PaymentMethodButtonState,
@@ -103,7 +105,7 @@ private fun PaymentMethodButtonText(state: PaymentMethodButtonState): String {
     // A null name, as in EmptyState, gives an empty label, so the placeholder shows no text.
     return when (val name = state.name) {
         is PaymentMethodName.ResourceString -> stringResource(id = name.resId)
-        is PaymentMethodName.CustomName -> name.text
+        is PaymentMethodName.CustomName -> name.name
         else -> ""
     }
 }

@@ -1,6 +1,7 @@
 package com.melrivo.vtcservice.ui.tripDetails.compose
 
 import androidx.compose.foundation.background
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -73,16 +74,16 @@ fun DriverInformation(driverInfo: DriverInfo ) {
             .border(4.dp, Color.White, CircleShape),
         // Shows the first letter of the name when the photo can't be loaded
         error = CircleTextPainter(
-            backgroundColor = Color.LightGray,
-            size = Size(200f, 200f),
-            measurer = rememberTextMeasurer(),
+            circleColor = Color.LightGray,
+            circleSize = Size(200f, 200f),
+            textMeasurer = rememberTextMeasurer(),
             text = driverInfo.name.firstOrNull()?.toString() ?: "",
-            style = MelrivoTheme.typography.initialsStyle(),
+            textStyle = MelrivoTheme.typography.initialsStyle(),
         ),
         contentScale = ContentScale.Crop
     )
 
-    ColumnSpacer(spacing = 16.dp)
+    ColumnSpacer(height = 16.dp)
 
     Text(
         modifier = Modifier.testTag("driverFullName"),
@@ -93,6 +94,7 @@ fun DriverInformation(driverInfo: DriverInfo ) {
     )
 
 }
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun DriverInformationScreen(
     modifier: Modifier = Modifier,
@@ -121,16 +123,16 @@ fun DriverInformationScreen(
         DragIcon(Modifier.align(Alignment.CenterHorizontally))
 
 
-        ColumnSpacer(spacing = 8.dp)
+        ColumnSpacer(height = 8.dp)
 
         DriverInformation(driverInfo)
 
 
-        ColumnSpacer(spacing = 16.dp)
+        ColumnSpacer(height = 16.dp)
 
-        RatingBar(rating = driverInfo.driverRating, starSize = 4.dp)
+        RatingBar(rating = driverInfo.driverRating, starSpacing = 4.dp)
 
-        ColumnSpacer(spacing = 16.dp)
+        ColumnSpacer(height = 16.dp)
 
         OkButton(
             textRes = StringResources.driver_profile_details_button_ok,
