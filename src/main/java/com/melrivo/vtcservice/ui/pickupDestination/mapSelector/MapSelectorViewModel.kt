@@ -36,8 +36,8 @@ internal class MapSelectorViewModel(
      * The stop is stored before navigating away, so the destination screen sees the update.
      */
     fun confirmStop(index: Int) {
-        addMultiStopsItemUseCase.updateStop(multiStopItem, index)
-        openPickupDestinationUseCase.openPickupDestination(DestinationType.NONE)
+        addMultiStopsItemUseCase(multiStopItem, index)
+        openPickupDestinationUseCase(DestinationType.NONE)
     }
 
     fun getPlaceAddress(location: Location) {
@@ -46,10 +46,10 @@ internal class MapSelectorViewModel(
         multiStopItem.location = location
         viewModelScope.launch {
             // Every pin-idle call launches its own collection, and none is cancelled here.
-            getLocationFormattedAddressUseCase.getPlaceAddress(location).collect { value ->
+            getLocationFormattedAddressUseCase(location).collect { value ->
                 // Mirror the address lookup in the UI state and keep the found address on the stop
                 when (value) {
-                    is DataState.Loading -> mutableEventState.value = MapSelectorState.Idle
+                    is DataState.Idle, is DataState.Loading -> mutableEventState.value = MapSelectorState.Idle
                     is DataState.Error -> mutableErrorEvent.postValue(ConsumableEvent(value.error))
                     is DataState.Success -> {
                         mutableEventState.value = MapSelectorState.Success(value.data)
