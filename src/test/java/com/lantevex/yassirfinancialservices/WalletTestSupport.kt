@@ -37,7 +37,9 @@ import java.util.concurrent.TimeUnit
 
 /**
  * The wallet SDK's backend on 127.0.0.1: each "METHOD path" answered with the test's own body (and status, 200 unless
- * [statuses] names one), 404 otherwise; the answer to [heldUntilReleased] waits for [release].
+ * [statuses] names one), 404 otherwise; the answer to [heldUntilReleased] waits for [release]. Answers come after a
+ * few milliseconds, as over a network: one that came before its call had suspended would meet the `kotlin.Result`
+ * matter the README tells of (the caller takes the boxed result for its value).
  */
 class WalletServer(
     private val routes: Map<String, String>,
@@ -57,8 +59,8 @@ class WalletServer(
                 val key = "${request.method} ${request.path!!.substringBefore('?')}"
                 synchronized(requests) { requests += key; bodies[key] = request.body.readUtf8() }
                 if (key == heldUntilReleased) released.await(10, TimeUnit.SECONDS)
-                return routes[key]?.let { MockResponse().setResponseCode(statuses[key] ?: 200).setBody(it).setHeader("Content-Type", "application/json") }
-                    ?: MockResponse().setResponseCode(404)
+                return (routes[key]?.let { MockResponse().setResponseCode(statuses[key] ?: 200).setBody(it).setHeader("Content-Type", "application/json") }
+                    ?: MockResponse().setResponseCode(404)).setHeadersDelay(20, TimeUnit.MILLISECONDS)
             }
         }
         server.start(InetAddress.getByName("127.0.0.1"), 0)
