@@ -21,7 +21,7 @@ class a private constructor() {
     val players = mutableMapOf<String, b>()
 
     /** Init with the client key, the language and two optional settings. */
-    fun i(apiKey: String, lang: String, platform: String?, shop: String?) {
+    fun i(apiKey: String, lang: String?, platform: String?, shop: String?) {
         this.apiKey = apiKey
         this.lang = lang
     }

@@ -42,6 +42,9 @@ class MelrivoAssistance private constructor(builder: Builder) {
             field = value ?: R.style.assistance_default_theme
         }
 
+    /** Told when the help center closes (the dashboard selects its home tab again). */
+    var assistanceListener: AssistanceListener? = null
+
     /**
      * Each build replaces the shared instance, so requireInstance returns the most recently built
      * one.

@@ -12,7 +12,7 @@ class b private constructor(val attributes: Map<String, String>) {
         fun e(value: String) = put("email", value)
         fun h(value: String) = put("mobile", value)
         fun d(value: String) = put("country", value)
-        fun j(value: String) = put("preferredLanguage", value)
+        fun j(value: String?) = apply { if (value != null) put("preferredLanguage", value) }
         fun f(value: String) = put("phonePrefix", value)
         fun i(value: String) = put("referralCode", value)
         fun g(value: String) = put("dateOfBirth", value)

@@ -19,4 +19,7 @@ open class Event<out T>(private val content: T) {
             content
         }
     }
+
+    /** The content, whether or not it has been handled (read by the account sheet's binding). */
+    fun peekContent(): T = content
 }

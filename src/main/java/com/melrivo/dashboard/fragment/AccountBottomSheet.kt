@@ -18,6 +18,7 @@ import com.melrivo.storage.location.data.LocationDataHandler
 import com.melrivo.uicommon.base.BaseBottomSheetDialogFragment
 import com.melrivo.wallet.MelrivoWallet
 import java.util.Locale
+import kotlinx.coroutines.runBlocking
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class AccountBottomSheet : BaseBottomSheetDialogFragment(), MelrivoDashboard.KoinAccess {
@@ -70,7 +71,7 @@ class AccountBottomSheet : BaseBottomSheetDialogFragment(), MelrivoDashboard.Koi
 
         // The name, the rating and all three click listeners are set only when a cached profile
         // exists.
-        accountDataHandler.getCachedUserProfileData()?.apply {
+        runBlocking { accountDataHandler.getUserProfile() }?.apply {
             binding.txtUsername.text = this.fullName
             binding.txtRating.text = this.rating.toString()
             // The first letter is uppercased with Locale.ROOT, so the result does not depend on
@@ -115,7 +116,7 @@ class AccountBottomSheet : BaseBottomSheetDialogFragment(), MelrivoDashboard.Koi
 
         // The cache is read a second time here, and the phone is null when no profile is cached.
         viewModel.onOpenAccountBottomSheet(
-            accountDataHandler.getCachedUserProfileData()?.phone
+            runBlocking { accountDataHandler.getUserProfile() }?.phone
         )
         setupTransitionLayout()
     }

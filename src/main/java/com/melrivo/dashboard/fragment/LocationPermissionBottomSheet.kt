@@ -40,8 +40,6 @@ class LocationPermissionBottomSheet : BaseBottomSheetDialogFragment() {
     }
 
     override fun onDestroyView() {
-        // Released before super so the binding lets go of its views while they still exist.
-        binding.unbind()
         super.onDestroyView()
     }
 

@@ -178,7 +178,7 @@ fun Activity.isPlayStoreInstalled(): Boolean {
 
 fun UserAddress.getAddressLabel(context: Context): String {
     // An empty custom name falls back to the label for the address type.
-    return name.ifEmpty { addressTypeLabel(type.name, context) }
+    return name.ifEmpty { type.name.addressTypeLabel(context) }
 }
 
 fun DarkStoreDto.toExpressAddress(): DarkStore {
@@ -187,11 +187,11 @@ fun DarkStoreDto.toExpressAddress(): DarkStore {
     return DarkStore(
         id = id.orEmpty(),
         displayName = name.orEmpty(),
-        deliveryTime = restaurantAvailability?.deliveryTime.orEmpty(),
+        deliveryTime = restaurantAvailabilityDto?.deliveryTime.orEmpty(),
         currencyCode = null,
         currencySymbol = currencySymbol.orEmpty(),
-        isOpen = restaurantAvailability?.isOpen ?: false,
-        acceptsScheduleOrders = restaurantAvailability?.acceptScheduleOrder ?: false,
+        isOpen = restaurantAvailabilityDto?.isOpen ?: false,
+        acceptsScheduleOrders = restaurantAvailabilityDto?.acceptScheduleOrder ?: false,
         minimumCart = null
     )
 }

@@ -1,7 +1,10 @@
 package com.melrivo.dashboard.domain.repository
 
 import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Build
+import android.provider.Settings
 import com.google.firebase.messaging.FirebaseMessaging
 import com.scottyab.rootbeer.RootBeer
 import com.skydoves.sandwich.getOrThrow
@@ -80,7 +83,17 @@ internal class DashboardRepository(
         return profile?.phone?.isNotBlank() ?: false
     }
 
-    fun isCity(): Boolean = locationDataHandler.isCity()
+    fun isNetworkConnected(): Boolean {
+        val connectivity = context.getSystemService(ConnectivityManager::class.java) ?: return false
+        val capabilities = connectivity.getNetworkCapabilities(connectivity.activeNetwork) ?: return false
+        return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    }
+
+    fun isDeveloperOptionsEnabled(): Boolean =
+        Settings.Global.getInt(context.contentResolver, Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 0) != 0
+
+    fun isEmulatorDevice(): Boolean =
+        Build.FINGERPRINT.startsWith("generic") || Build.HARDWARE.contains("goldfish") || Build.HARDWARE.contains("ranchu")
 
     fun isLocationInitialized(): Boolean = locationDataHandler.hasCachedLocation()
 

@@ -8,7 +8,7 @@ internal class StoreConditionsLinksUseCase(private val dashboardRepository: Dash
      * Storage order differs from the parameter order: the terms link is stored first, then the
      * privacy link.
      */
-    suspend operator fun invoke(privacyPolicyLink: String, termsOfUse: String) {
+    suspend operator fun invoke(privacyPolicyLink: String?, termsOfUse: String?) {
         dashboardRepository.storeConditionsLink(termsOfUse)
         dashboardRepository.storePrivacyLink(privacyPolicyLink)
     }

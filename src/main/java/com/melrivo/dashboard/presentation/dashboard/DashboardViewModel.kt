@@ -413,6 +413,10 @@ internal class DashboardViewModel(
     /**
      * Clears the saved location, then checks location and fetches.
      */
+    fun onLocationPrompted() {
+        repository.setLocationInitialized()
+    }
+
     fun onLocationReset() {
         repository.clearLocation()
         checkLocationAndFetch() // Recharge le dashboard
@@ -472,7 +476,7 @@ internal class DashboardViewModel(
     /**
      * Resets the location type to current location and clears the location cache.
      */
-    private fun resetToCurrentLocation() {
+    fun resetToCurrentLocation() {
         setLocationType(LocationType.CURRENT_LOCATION)
         repository.clearLocation()
     }

@@ -408,7 +408,7 @@ class GameballManager private constructor(builder: Builder) :
     private suspend fun registerPlayer(
         profile: UserProfile,
         context: Activity,
-        lang: String
+        lang: String?
     ) {
 
         // The full set of player attributes is only sent on staging builds

@@ -128,12 +128,12 @@ class LocationSelectionBottomSheet : BaseBottomSheetDialogFragment(), MelrivoDas
 
     private fun setClickListeners() {
         with(binding) {
-            manualLocationTile.tvCurrentLocation.setOnClickListener {
+            manualLocationTile.container.setOnClickListener {
                 MelrivoDashboard.getInstance().trackEvent(AnalyticsEvent.CLICK_ON_ANOTHER_LOCATION_FROM_BACK_DROP)
                 MelrivoAddress.requireInstance().openManualLocationSelection(requireContext())
                 dismiss()
             }
-            currentLocationTile.container.setOnClickListener {
+            currentLocationTile.root.setOnClickListener {
                 val activity: FragmentActivity = requireActivity()
                 when {
                     // Permanent denial is checked first, because access is also missing in that
@@ -141,7 +141,7 @@ class LocationSelectionBottomSheet : BaseBottomSheetDialogFragment(), MelrivoDas
                     // is set only from the dialog callback.
                     activity.isLocationPermanentlyDenied() -> {
                         MelrivoDashboard.getInstance().trackEvent(AnalyticsEvent.GO_FOR_ALLOW_CURRENT_LOCATION_FROM_BACK_DROP)
-                        showLocationSettingsDialog(requireContext()) { viewModel.setPendingRedirect(true) }
+                        requireContext().showLocationSettingsDialog { viewModel.setPendingRedirect(true) }
                     }
 
                     // Permission is not granted yet, so a pending redirect is set before handing
@@ -161,7 +161,7 @@ class LocationSelectionBottomSheet : BaseBottomSheetDialogFragment(), MelrivoDas
                 // The sheet is dismissed after every branch, including the permission branches.
                 dismiss()
             }
-            addNewAddressTile.addNewAddressButton.setOnClickListener {
+            addNewAddressTile.root.setOnClickListener {
                 MelrivoDashboard.getInstance().trackEvent(AnalyticsEvent.ADD_NEW_ADDRESS_FROM_LOCATION_BACKDROP)
                 MelrivoAddress.requireInstance().startAddressFlow(requireContext())
                 dismiss()
@@ -171,14 +171,14 @@ class LocationSelectionBottomSheet : BaseBottomSheetDialogFragment(), MelrivoDas
 
     private fun observeSelectedAddress() {
         lifecycleScope.launch {
-            viewModel.locationTypeFlow
+            viewModel.locationType
                 .flowWithLifecycle(lifecycle)
                 .collectLatest { type ->
                     when (type) {
                         // A saved address is the active choice, so the current-location tick and
                         // the selected-location tile are hidden.
                         LocationType.SAVED_ADDRESS_LOCATION -> {
-                            binding.currentLocationTile.ivSelectedTick.visibility = View.GONE
+                            binding.currentLocationTile.selectedTickIcon.visibility = View.GONE
                             binding.selectedLocationTile.root.visibility = View.GONE
                         }
 
@@ -188,7 +188,7 @@ class LocationSelectionBottomSheet : BaseBottomSheetDialogFragment(), MelrivoDas
                                 // The observer is bound to viewLifecycleOwner, so it is removed
                                 // when the view is destroyed.
                                 observeSelectedResult()
-                                viewModel.loadFormattedAddress()
+                                viewModel.getFormattedAddress()
                             }
                         }
                     }
@@ -197,7 +197,7 @@ class LocationSelectionBottomSheet : BaseBottomSheetDialogFragment(), MelrivoDas
     }
 
     private fun observeSelectedResult() {
-        viewModel.addressState.observe(viewLifecycleOwner) { handleSelectedAddress(it) }
+        viewModel.getAddressState().observe(viewLifecycleOwner) { handleSelectedAddress(it) }
     }
 
     private fun handleSelectedAddress(result: Result<Address2>) {
@@ -239,7 +239,7 @@ class LocationSelectionBottomSheet : BaseBottomSheetDialogFragment(), MelrivoDas
         with(binding.currentLocationTile) {
             currentLocationText.text = address.first
             tapForLocationText.text = address.second
-            ivSelectedTick.visibility = View.VISIBLE
+            selectedTickIcon.visibility = View.VISIBLE
         }
     }
 

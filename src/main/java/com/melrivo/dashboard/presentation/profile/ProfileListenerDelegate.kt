@@ -36,7 +36,7 @@ import com.melrivo.triphistory.TripHistory
 import com.melrivo.wallet.MelrivoModule
 import kotlinx.coroutines.launch
 
-class ProfileListenerDelegate(
+class ProfileListenerDelegate internal constructor(
     private val getTermsConditionsLinkUseCase: GetTermsConditionsLinkUseCase,
     private val getPrivacyPolicyLinkUseCase: GetFavoritesUseCase,
     private val clearUserDataOnLogoutUseCase: ClearUserDataOnLogoutUseCase,

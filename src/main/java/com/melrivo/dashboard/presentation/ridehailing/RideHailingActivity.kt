@@ -12,6 +12,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
 import com.melrivo.account.profile.MelrivoAccount
 import com.melrivo.account.profile.model.SectionItem
+import com.melrivo.account.profile.ui.adapters.OnRowClickListener
 import com.melrivo.account.profile.ui.activities.ProfileActivity
 import com.melrivo.assistance.MelrivoAssistance
 import com.melrivo.dashboard.ViewIds
@@ -59,7 +60,7 @@ internal class RideHailingActivity : AppCompatActivity(), KoinAccess {
 	}
 
 	private fun shutdownService() {
-		MelrivoVtc.getInstance().getSessionManager().resetHandlers()
+		MelrivoVtc.getInstance().sessionManager.resetHandlers()
 	}
 
 	private fun findMainFragment() = supportFragmentManager
@@ -97,7 +98,9 @@ internal class RideHailingActivity : AppCompatActivity(), KoinAccess {
 	}
 
 	private fun setupProfileRowCallbacks() {
-		MelrivoAccount.getInstance().setAdapter(::onProfileRowClicked)
+		MelrivoAccount.getInstance().adapter = object : OnRowClickListener {
+			override fun onRowClick(context: Context, row: SectionItem.SectionRow) = onProfileRowClicked(context, row)
+		}
 	}
 
 	private fun onProfileRowClicked(context: Context, row: SectionItem.SectionRow) {
@@ -105,28 +108,28 @@ internal class RideHailingActivity : AppCompatActivity(), KoinAccess {
 	}
 
 	private fun setupViewModelCallbacks() {
-		val clickHandlers = MelrivoVtc.getInstance().getSessionManager()
+		val clickHandlers = MelrivoVtc.getInstance().sessionManager
 
-		clickHandlers.onRetry {
+		clickHandlers.onRetry = {
 			finish()
 		}
 
-		clickHandlers.onTextChange { couponId ->
+		clickHandlers.onTextChange = { couponId ->
 			NotificationDetailFragment.newInstance(couponId).run {
 				this.show(supportFragmentManager, this.tag)
 			}
 		}
 
-		clickHandlers.onCancel {
-			NotificationListBottomSheet.newInstance().run {
+		clickHandlers.onCancel = {
+			NotificationListBottomSheet().run {
 				this.show(supportFragmentManager, this.tag)
 			}
 		}
 
-		clickHandlers.onConfirm { openNotifications() }
-		clickHandlers.onClose { openProfileFlow() }
-		clickHandlers.onLaunch { context ->
-			MelrivoAssistance.AppInstance.getInstance().startAssistanceActivity(context)
+		clickHandlers.onConfirm = { openNotifications() }
+		clickHandlers.onClose = { openProfileFlow() }
+		clickHandlers.onLaunch = { context ->
+			MelrivoAssistance.requireInstance().startAssistanceActivity(context)
 		}
 	}
 

@@ -21,18 +21,17 @@ import com.melrivo.account.profile.MelrivoProfile
 import com.melrivo.account.profile.model.Section
 import com.melrivo.account.profile.model.SectionItem
 import com.melrivo.account.profile.ui.activities.ProfileActivity
-import com.melrivo.account.profile.ui.adapters.SectionAdapter
-import com.melrivo.analytics.MelrivoAnalyticsEvent
-import com.melrivo.analytics.MelrivoEvent
+import com.melrivo.account.profile.ui.adapters.OnRowClickListener
 import com.melrivo.assistance.AssistanceListener
 import com.melrivo.assistance.MelrivoAssistance
 import com.melrivo.dashboard.R
 import com.melrivo.dashboard.MelrivoDashboard
 import com.melrivo.dashboard.data.model.GlobalAppData
+import com.melrivo.dashboard.domain.analytics.events.AnalyticsEvent
 import com.melrivo.dashboard.fragment.AccountBottomSheet
 import com.melrivo.dashboard.fragment.LocationPermissionBottomSheet
 import com.melrivo.dashboard.ui.base.LocationActivity
-import com.melrivo.mobile_services.common.hasLocationPermission
+import com.melrivo.mobile_services.common.hasLocationPermissions
 import com.melrivo.notification_center.MelrivoNotificationCenter
 import com.melrivo.notification_center.view.notification_detail.NotificationDetailBottomSheet
 import com.melrivo.notification_center.view.notification_list.NotificationListActivity
@@ -42,8 +41,8 @@ import com.melrivo.referral.MelrivoReferral
 import com.melrivo.storage.auth.data.AuthenticationDataHandler
 import com.melrivo.storage.notificationCenter.NotificationCenterDataHandler
 import com.melrivo.triphistory.MelrivoTripHistory
-import com.melrivo.uicommon.extentions.gone
-import com.melrivo.uicommon.extentions.visible
+import com.melrivo.common.extentions.gone
+import com.melrivo.common.extentions.visible
 import com.melrivo.vtcservice.VTCActionListener
 import com.melrivo.vtcservice.MelrivoVtc
 import com.melrivo.vtcservice.model.ScreenState
@@ -51,13 +50,14 @@ import com.melrivo.vtcservice.ui.fragments.MainFragment
 import com.melrivo.zendesk.ZendeskModule
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class DashboardActivity : LocationActivity(),
     MelrivoProfile.ProfileListener,
     VTCActionListener,
-    SectionAdapter.OnRowClickListener, AssistanceListener,
+    OnRowClickListener, AssistanceListener,
     AccountBottomSheet.OnClickAccessProfile,
     MelrivoNotificationCenter.NotificationCenterListener {
 
@@ -100,14 +100,14 @@ class DashboardActivity : LocationActivity(),
             .setMessagingHeaderImage(R.drawable.ic_melrivo_rider_logo)
 
         MelrivoProfile.getInstance()
-            .setProfileListener(this)
-        MelrivoAssistance.requireInstance().setAssistanceListener(this)
+            .profileListener = this
+        MelrivoAssistance.requireInstance().assistanceListener = this
         MelrivoNotificationCenter.getInstance().notificationListener = this
-        MelrivoProfile.getInstance().setRowClickListener(this)
+        MelrivoProfile.getInstance().rowClickListener = this
         MelrivoVtc.getInstance().setOnVTCActionListener(this)
 
         // Help center requests from trip history open assistance over this activity.
-        MelrivoTripHistory.getInstance().setSetOpenHelpCenterListener {
+        MelrivoTripHistory.getInstance().setOpenHelpCenterListener = {
             MelrivoAssistance.requireInstance().startAssistanceActivity(this)
         }
 
@@ -172,7 +172,7 @@ class DashboardActivity : LocationActivity(),
             }
             is LocationInformationScreenViewState.ShownBefore -> {
                 if (
-                    melrivoLocation.hasLocationPermission(this) && active is MainFragment
+                    melrivoLocation.hasLocationPermissions(this) && active is MainFragment
                 ) {
                     (active as MainFragment).registerLocation()
                 }
@@ -230,9 +230,9 @@ class DashboardActivity : LocationActivity(),
             return
         }
         accountBottomSheet = AccountBottomSheet.newInstance(
-            isWalletActive = isWalletActive, isFidelityActive = isFidelityActive
+            isWalletAvailable = isWalletActive, isFidelityActive = isFidelityActive
         ).also { accountBottomSheet ->
-            accountBottomSheet.setClickAccessProfile(this)
+            accountBottomSheet.clickAccessProfile = this
             accountBottomSheet.show(
                 supportFragmentManager, accountBottomSheet.tag
             )
@@ -279,7 +279,7 @@ class DashboardActivity : LocationActivity(),
     private fun setupNotificationCounter() {
         // The offers tab badge shows the available count. Zero or less removes the badge instead
         // of showing 0.
-        notificationCenterDataHandler.observeAllAvailableCount()
+        notificationCenterDataHandler.observeCouponCount()
             .asLiveData()
             .observe(this) { count ->
                 if (count > 0) {
@@ -352,7 +352,7 @@ class DashboardActivity : LocationActivity(),
             it.setTitle(getString(R.string.logout))
             it.setMessage(getString(R.string.logout_prompt))
             it.setPositiveButton(getString(R.string.yes)) { _, _ ->
-                trackEvent(MelrivoEvent.USER_LOGOUT)
+                trackEvent(AnalyticsEvent.USER_LOGOUT)
                 // Set before finishing so the close callbacks that fire afterwards skip
                 // reselecting the home tab.
                 userChoosedLogout = true
@@ -360,7 +360,7 @@ class DashboardActivity : LocationActivity(),
                 logout()
             }
             it.setNegativeButton(getString(R.string.no)) { _, _ ->
-                trackEvent(MelrivoEvent.USER_LOGOUT_CANCELLATION)
+                trackEvent(AnalyticsEvent.USER_LOGOUT_CANCELLATION)
             }
             it.show()
         }
@@ -376,10 +376,8 @@ class DashboardActivity : LocationActivity(),
         navView.visible()
     }
 
-    internal fun trackEvent(event: MelrivoEvent) {
-        MelrivoDashboard.getInstance()._analyticsEventTracker.postValue(
-            MelrivoAnalyticsEvent(event)
-        )
+    internal fun trackEvent(event: AnalyticsEvent) {
+        MelrivoDashboard.getInstance().trackEvent(event)
     }
 
     override fun onRowClick(context: Context, row: SectionItem.SectionRow) {
@@ -391,7 +389,7 @@ class DashboardActivity : LocationActivity(),
                 }
 
                 TRIPS_ID -> {
-                    trackEvent(MelrivoEvent.TRIP_HISTORY_BUTTON_PRESSED)
+                    trackEvent(AnalyticsEvent.TRIP_HISTORY_BUTTON_PRESSED)
                     MelrivoTripHistory.getInstance().startTripHistory(this@DashboardActivity)
                 }
 
@@ -409,20 +407,20 @@ class DashboardActivity : LocationActivity(),
                 }
 
                 PAYMENT_MANAGER_ID -> {
-                    MelrivoPay.getInstance().startManagementMode(this@DashboardActivity)
+                    MelrivoPay.getInstance().openCardManagement(this@DashboardActivity)
                 }
                 LEGAL_NOTICE_ID -> {
-                    val countryData = authenticationDataHandler.getUserCountry()
+                    val isoCode = authenticationDataHandler.getIsoCode()
                     // URL chosen for the user's country. Nothing opens if globalAppData or the URL
                     // is null.
-                    globalAppData?.getTermAndConditionsUrl(countryData.isoCode)?.let { url ->
+                    globalAppData?.getTermAndConditionsUrl(isoCode)?.let { url ->
                         startActionView(url)
                     }
                 }
 
                 PRIVACY_POLICY_ID -> {
-                    val countryData = authenticationDataHandler.getUserCountry()
-                    globalAppData?.getPrivacyUrl(countryData.isoCode)?.let { url ->
+                    val isoCode = authenticationDataHandler.getIsoCode()
+                    globalAppData?.getPrivacyUrl(isoCode)?.let { url ->
                         startActionView(url)
                     }
                 }
@@ -531,7 +529,7 @@ class DashboardActivity : LocationActivity(),
      */
     private fun logout() {
         MelrivoProfile.getInstance().clearUserData()
-        authenticationDataHandler.clearUserCredentialsSync()
+        runBlocking { authenticationDataHandler.clear() }
         val listener = MelrivoDashboard.getInstance().dashboardListener
         listener?.onCloseDashBoard(true)
         finish()
@@ -557,8 +555,8 @@ class DashboardActivity : LocationActivity(),
 
     override fun onDestroy() {
         // Clears these singleton listeners so they stop holding this destroyed activity.
-        MelrivoAssistance.requireInstance().setAssistanceListener(null)
-        MelrivoProfile.getInstance().setProfileListener(null)
+        MelrivoAssistance.requireInstance().assistanceListener = null
+        MelrivoProfile.getInstance().profileListener = null
         MelrivoNotificationCenter.getInstance().notificationListener = null
         super.onDestroy()
     }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
 
-class DashboardViewModel(
+class DashboardViewModel internal constructor(
     private val melrivoNotificationCenter: MelrivoNotificationCenter,
     private val storeConditionsLinksUseCase: StoreConditionsLinksUseCase,
     private val getLocationInformationScreenStateUseCase: GetLocationInformationScreenStateUseCase

@@ -35,7 +35,7 @@ open class LocationActivity: AppCompatActivity(), YLocation.LocationListener, Me
             listener = this,
             LOCATION_INTERVAL,
             LOCATION_FASTEST_INTERVAL,
-            minDisplacement = 0f,
+            findMapSmallestDisplacement = 0f,
             100
 
         )
