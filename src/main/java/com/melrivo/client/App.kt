@@ -29,6 +29,8 @@ class App : Application() {
         // app: the facade (shared Retrofit, Koin host, link handlers) that LoginActivity, its view model and
         // the push router reach through getInstance
         MelrivoOneApp.Builder(this).setRetrofit(oneAppRetrofit).build()
+        // app: each activity, and the app on a configuration change, in the language the user saved
+        LocaleManager.init(this)
         OnboardingSdk.Builder(this).withRetrofit(oneAppRetrofit).withBaseUrl(oneAppRetrofit.baseUrl().toString()).build()
         MelrivoOnboarding.Builder(this).build()
         // home: the super-app home widgets, with the stored user location the host hands in
