@@ -6,6 +6,25 @@ import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import com.melrivo.express_common.ui.common.CommonBottomSheetDetails
+import com.melrivo.express_common.ui.common.LocalExpressCart
+import com.melrivo.express_common.ui.common.LocalExpressLocale
+import com.melrivo.express_common.ui.common.LocalGlobalScope
+import com.melrivo.express_common.ui.common.LocalScaffoldBottomSheet
+import com.melrivo.express_common.ui.common.LocalScaffoldBottomSheetContent
+import com.melrivo.express_common.ui.common.LocalScaffoldPaddings
+import com.melrivo.express_common.ui.common.ModalBottomSheetState2
+import com.melrivo.express_common.ui.common.ModalBottomSheetValue2
+import com.melrivo.express_store_details.ui.store_details.StoreDetailsScreen
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -87,13 +106,13 @@ class StoreDetailsTest {
             override fun observeUserProfile() = error("not read")
             override suspend fun getAppInfo() = error("not read")
         }
-        val locale = ExpressLocale(app, GlobalScope, ExpressUserSettings(app), ExpressFormatter())
         val network = NetworkModule()
         StoreDetailsRepositoryImpl(network.createApi(network.provideRetrofit()), Connectivity(app, dashboard),
             DaoModule.provideStoreFavoriteDao(db), DaoModule.provideProductDao(db), DaoModule.provideCategoryDao(db),
             DaoModule.provideSectionDao(db), stub(), "Africa/Casablanca", "+01:00", account,
             LocationProvider(locale, dashboard, PermissionDispatcher(), app, GlobalScope))
     }
+    private val locale by lazy { ExpressLocale(app, GlobalScope, ExpressUserSettings(app), ExpressFormatter()) }
     private val cart = object : CartInteractor by stub() {
         override fun observeSelectedShopId() = flowOf<String?>(null)
         override fun observeQuantities() = flowOf(mapOf("p1" to 2))
@@ -131,7 +150,7 @@ class StoreDetailsTest {
 
     @Test
     fun storeMenuListsItsCategoriesWithTheirProducts() {
-        val model = StoreDetailsViewModel(SavedStateHandle(mapOf("storeId" to "s1")), repo)
+        val model = StoreDetailsViewModel(SavedStateHandle(mapOf("storeId" to "s1")), dashboard, GlobalScope, cart, repo)
         // The screen observes the store, which gives the sheet its store id.
         model.storeDetails.observeForever {}
         // Frames run only as the clock moves.
@@ -233,6 +252,8 @@ class StoreDetailsTest {
 
     private fun await(done: () -> Boolean) {
         repeat(200) {
+            // State written outside a composition reaches the screens once the global snapshot is applied.
+            Snapshot.sendApplyNotifications()
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
             if (done()) return
             Thread.sleep(20)

@@ -36,8 +36,7 @@ import com.melrivo.express_orders.ui.order_details_v2.OrderDetailsV2
 import com.melrivo.express_orders.ui.order_tracking.OrderTracking
 import com.melrivo.express_rating.presentation.view.ui.rating_screen.RatingScreen
 import com.melrivo.express_store_details.ui.in_store_search.InStoreSearchScreen
-// express: express_store_details' store screen is not in the build yet (README)
-// import com.melrivo.express_store_details.ui.store_details.StoreDetailsScreen
+import com.melrivo.express_store_details.ui.store_details.StoreDetailsScreen
 import com.melrivo.express_store_explore.ui.sections.details.SectionDetailsScreen
 import com.melrivo.android.chat.ui.chat_mvi.compose.findActivity
 import timber.log.Timber
@@ -130,7 +129,7 @@ private fun NavGraphBuilder.addExploreGraph(navController: NavController, rootRo
         route = RootRoute.ExploreRootRoute.route
     ) {
         addExplore(navController, rootRoute)
-        // addStoreDetails(navController, rootRoute, AppRoute.ExploreRoute.route)
+        addStoreDetails(navController, rootRoute, AppRoute.ExploreRoute.route)
         // addStoreCategoryDetails(navController, rootRoute, AppRoute.ExploreRoute.route)
         addInStoreSearch(navController, rootRoute, AppRoute.ExploreRoute.route)
     }
@@ -155,7 +154,7 @@ private fun NavGraphBuilder.addOffersGraph(navController: NavController, rootRou
         route = RootRoute.OffersRootRoute.route
     ) {
         addOffers(navController)
-        // addStoreDetails(navController, rootRoute, AppRoute.OffersRoute.route)
+        addStoreDetails(navController, rootRoute, AppRoute.OffersRoute.route)
         // addStoreCategoryDetails(navController, rootRoute, AppRoute.OffersRoute.route)
         addInStoreSearch(navController, rootRoute, AppRoute.OffersRoute.route)
     }
@@ -366,7 +365,7 @@ private fun NavGraphBuilder.addOrdersGraph(navController: NavController, rootRou
         addOrderDetails(navController)
         // In the orders graph the shared store screens use the order-details route as their
         // prefix.
-        // addStoreDetails(navController, rootRoute, AppRoute.OrderDetailsRoute.route)
+        addStoreDetails(navController, rootRoute, AppRoute.OrderDetailsRoute.route)
         addInStoreSearch(navController, rootRoute, AppRoute.OrderDetailsRoute.route)
         // addStoreCategoryDetails(navController, rootRoute, AppRoute.OrderDetailsRoute.route)
     }
@@ -429,7 +428,7 @@ private fun NavGraphBuilder.addHomeGraph(
         addAbout(navController, startDestination, startDestination)
         // Only the home graph's store screen gets deep links, so a store, item or restaurant link
         // resolves to a single destination.
-        // addStoreDetails(navController, startDestination, startDestination, true)
+        addStoreDetails(navController, startDestination, startDestination, true)
         addSectionDetails(navController, startDestination, startDestination)
         // addStoreCategoryDetails(navController, startDestination, startDestination)
         addInStoreSearch(navController, startDestination, startDestination)
@@ -537,7 +536,6 @@ private fun NavGraphBuilder.addStoreCategoryDetails(navController: NavController
 }
 */
 
-/* express: express_store_details' screens are not in the build yet (README)
 private fun NavGraphBuilder.addStoreDetails(
     navController: NavController,
     rootRoute: String,
@@ -581,7 +579,6 @@ private fun NavGraphBuilder.addStoreDetails(
         )
     }
 }
-*/
 
 private fun NavGraphBuilder.addStandalone(navController: NavController) {
     composable(

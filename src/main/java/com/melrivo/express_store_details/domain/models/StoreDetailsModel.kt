@@ -109,4 +109,8 @@ data class StoreDetailsModel(
     val hasActiveDiscount: Boolean
         get() = discount?.isActive == true
 
+    /** The store takes orders to this address now: open and in coverage. */
+    val isAvailable: Boolean
+        get() = isOpen && inCoverage
+
 }

@@ -1,6 +1,6 @@
 package com.melrivo.express_store_details.ui.common
 
-import androidx.compose.animation.core.d0
+import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -24,7 +24,7 @@ import kotlin.math.max
 /**
  * Shared by every animated scroll to the selected category.
  */
-val scrollAnimationSpec = tween<Float>(durationMillis = 250, easing = d0.d())
+val scrollAnimationSpec = tween<Float>(durationMillis = 250, easing = FastOutSlowInEasing)
 
 @Composable
 fun ScrollableCategoryRow(

@@ -56,3 +56,9 @@ class ScrollableData(
         }
     }
 }
+
+/** Where a category's tab is laid out in the row: its start and width, in pixels. */
+data class CategoryPosition(val offset: Int, val width: Int) {
+    val end: Int
+        get() = offset + width
+}

@@ -47,26 +47,25 @@ import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.coerceAtLeast
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import asStateOrDefault
 import coil.compose.AsyncImagePainter
 import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
 import com.melrivo.express_common.interactor.AnalyticsEvent
-import com.melrivo.express_common.interactor.ExpressAnalytics
-import com.melrivo.express_common.ui.common.LocalAnalytics
-import com.melrivo.express_common.ui.common.LocalCoroutineScope
+import com.melrivo.express_common.interactor.AnalyticsTracker
+import com.melrivo.express_common.ui.common.LocalExpressAnalytics
+import com.melrivo.express_common.ui.common.LocalGlobalScope
 import com.melrivo.express_common.ui.common.LocalOngoingOrders
-import com.melrivo.express_common.ui.common.TrackScreen
+import com.melrivo.express_common.ui.common.trackAnalyticViewEvent
 import com.melrivo.express_common.ui.common.theme.ExpressTheme
 import com.melrivo.express_common.ui.common.trackAnalyticEvent
-import com.melrivo.express_common.ui.common.unavailable_content.UnavailableContentBottomSheet
-import com.melrivo.express_common.utils.propertiesOf
+import com.melrivo.express_common.ui.common.unavailable_content.sheetVisible
 import com.melrivo.express_store_details.domain.models.StoreDetailsModel
-import com.melrivo.express_store_details.ui.store_details.header.NavigationBar
-import com.melrivo.express_store_details.ui.store_details.header.StoreInfoHeader
+import com.melrivo.express_store_details.ui.store_details.header.StoreDetailsNavigationBar
+import com.melrivo.express_store_details.ui.store_details.header.StoreDetailsCategoryHeader
 import com.melrivo.express_store_details.ui.store_details.list.StoreList
 import kotlinx.coroutines.launch
-import scrollShadow
+import unnamed.bottomShadow
+import unnamed.observeAsStateNotNull
 
 @Composable
 fun StoreDetailsScreen(
@@ -80,7 +79,7 @@ fun StoreDetailsScreen(
     model: StoreDetailsViewModel = hiltViewModel(),
 ) {
     val serviceId: String = model.serviceId
-    val isBusyRestaurant: Boolean by model.isLoading.asStateOrDefault(false)
+    val isBusyRestaurant: Boolean by model.busyRestaurantLiveData.observeAsStateNotNull(false)
     if (isBusyRestaurant) {
         // The constant key makes popBackStack run once while this branch stays in composition, not
         // on every recomposition.
@@ -88,7 +87,7 @@ fun StoreDetailsScreen(
             popBackStack()
         }
     }
-    val analytics: ExpressAnalytics = LocalAnalytics.current
+    val analytics: AnalyticsTracker = LocalExpressAnalytics.current
     StoreDetails(
         model = model,
         serviceId = serviceId,
@@ -106,7 +105,7 @@ fun StoreDetailsScreen(
     // The unavailable-content sheet is made visible before navigating home, so it shows once the
     // home screen is displayed.
     if (model.isStoreUnavailable) {
-        UnavailableContentBottomSheet.setSheetVisible(true)
+        sheetVisible = true
         navigateHome()
     }
 }
@@ -129,26 +128,26 @@ private fun StoreDetails(
     val topPadding = systemBarsPadding.calculateTopPadding()
     val bottomPadding = systemBarsPadding.calculateBottomPadding()
     val storeDetails: StoreDetailsModel? by model.storeDetails.observeAsState()
-    val coroutineScope = LocalCoroutineScope.current
+    val coroutineScope = LocalGlobalScope.current
 
     storeDetails?.let { details ->
-        if (details.isRestaurant) {
-            TrackScreen(
+        if (details.isRegularStore) {
+            trackAnalyticViewEvent(
                 AnalyticsEvent.SCREEN_RESTAURANT_HOME_PAGE,
-                properties = { propertiesOf("Melrivo_ServiceId" to serviceId) },
+                params = { mapOf("Melrivo_ServiceId" to serviceId) },
             )
             // A refresh with forceRefresh = false is started here whenever the loaded restaurant
-            // details report needsRefresh.
-            if (details.needsRefresh) {
+            // is busy.
+            if (details.isBusy) {
                 coroutineScope.launch {
                     model.refreshStoreDetails(forceRefresh = false)
                 }
             }
         } else {
-            TrackScreen(
+            trackAnalyticViewEvent(
                 AnalyticsEvent.SCREEN_EPICERIE_HOME_PAGE,
-                properties = {
-                    propertiesOf(
+                params = {
+                    mapOf(
                         "Melrivo_ServiceId" to serviceId,
                         "Melrivo_StoreId" to details.id,
                     )
@@ -158,13 +157,13 @@ private fun StoreDetails(
     }
 
     BoxWithConstraints(modifier = Modifier.fillMaxSize()) {
-        val errorContent = model.errorContent.observeAsState()
+        val errorContent = model.dashboard.observeAsState()
         if (errorContent.value == null) {
             val scope = rememberCoroutineScope()
             val listState = rememberLazyListState()
             // The scroll state is keyed on listState, so a new list state starts a fresh
             // StoreDetailsScrollState.
-            val scrollState = remember(listState) { StoreDetailsScrollState(model) }
+            val scrollState = remember(listState) { StoreDetailsListAnimator(model) }
             var headerHeight by remember { mutableStateOf(0.dp) }
             // The banner reports its height in pixels through this setter. That height is
             // converted to dp and animated before it is added to the list's bottom padding.
@@ -175,9 +174,9 @@ private fun StoreDetails(
 
             storeDetails?.let { details ->
                 StoreDetailsImage(
-                    details.coverImage,
-                    details.brands.firstOrNull()?.logo,
-                    scrollState.imageVisibility,
+                    details.image,
+                    details.partnershipsDetails.firstOrNull()?.partnershipLogo,
+                    scrollState.titleAlpha,
                 )
             }
 
@@ -192,9 +191,9 @@ private fun StoreDetails(
                 bottomPadding + systemBarsPadding.calculateBottomPadding() + animatedBannerHeight,
                 maxWidth,
                 maxHeight,
-                scrollState.imageVisibility,
-                scrollState.contentCollapse,
-                scrollState.headerItemsCount,
+                scrollState.titleAlpha,
+                scrollState.searchItemAlpha,
+                scrollState.stickyIndex,
                 openInStoreSearch,
                 openStoreCategoryDetails,
             ) {
@@ -204,23 +203,23 @@ private fun StoreDetails(
                     // A first value of -1 means no saved position. The position is cleared after
                     // it is restored, so later callbacks leave the scroll where the user put it.
                     if (savedPosition.first != -1) {
-                        scrollState.scrollToPosition(listState, savedPosition.first, savedPosition.second)
+                        listState.scrollToItem(savedPosition.first, savedPosition.second)
                         model.clearSavedScrollPosition()
                     }
                 }
             }
 
             Box(
-                modifier = Modifier.scrollShadow(
-                    progress = scrollState.imageVisibility,
-                    elevation = 8.dp,
-                    alphaTransform = { (1f - it) / 10f },
+                modifier = Modifier.bottomShadow(
+                    alpha = scrollState.titleAlpha,
+                    radius = 8.dp,
+                    calculation = { (1f - it) / 10f },
                 ),
             ) {
                 Column(
                     modifier = Modifier.onSizeChanged { size ->
                         // Only measure the header while it is fully expanded
-                        if (scrollState.contentCollapse.value == 0f) {
+                        if (scrollState.searchItemAlpha.value == 0f) {
                             // This runs only while the header is fully expanded. Once it starts
                             // collapsing, setContentAlphaHeight shrinks the Column, and feeding
                             // that smaller height back would shrink the list's top padding as the
@@ -229,28 +228,28 @@ private fun StoreDetails(
                         }
                     },
                 ) {
-                    NavigationBar(
-                        scrollState.imageVisibility,
-                        scrollState.contentCollapse,
+                    StoreDetailsNavigationBar(
+                        scrollState.titleAlpha,
+                        scrollState.searchItemAlpha,
                         navigateBack,
                         openInStoreSearch,
                         topPadding,
                     )
-                    StoreInfoHeader(
+                    StoreDetailsCategoryHeader(
                         model,
                         Modifier
                             .fillMaxWidth()
-                            .setContentAlphaHeight(scrollState.contentCollapse)
+                            .setContentAlphaHeight(scrollState.searchItemAlpha)
                             .background(ExpressTheme.colors.surface),
                     ) { index ->
                         scope.launch {
-                            scrollState.scrollToItem(listState, index)
+                            scrollState.animateScrollToCategory(listState, index)
                         }
                     }
                 }
             }
 
-            scrollState.ObserveScroll(listState)
+            scrollState.CalculateAnimationParameters(listState)
 
             val ongoingOrders = LocalOngoingOrders.current
             ongoingOrders.OngoingOrdersBanner(
@@ -266,7 +265,7 @@ private fun StoreDetails(
             Box(modifier = Modifier.align(Alignment.Center)) {
                 // This branch is reached only when errorContent.value was non-null at the check
                 // above.
-                errorContent.value!!.content()
+                errorContent.value!!.ui()
             }
         }
     }

@@ -42,9 +42,9 @@ class StoreDetailsListAnimator(
 
     @Composable
     private fun TrackCategory(listState: LazyListState) {
-        val isTrave = observeAsStateNotNull(model.busyRestaurantLiveData, false)
+        val isTrave = model.busyRestaurantLiveData.observeAsStateNotNull(false)
 
-        val notifi = observeAsStateNotNull(model.notifyEnabled, true)
+        val notifi = model.notifyEnabled.observeAsStateNotNull(true)
 
         val firstIndex = listState.firstVisibleItemIndex
 

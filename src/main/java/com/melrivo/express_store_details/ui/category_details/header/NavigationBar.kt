@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 import androidx.hilt.navigation.compose.hiltViewModel
-import com.melrivo.express_common.ui.common.RoundedTextButton
+import com.melrivo.express_common.ui.common.CircleButton
 import com.melrivo.express_common.ui.common.SearchTextField
 import com.melrivo.express_common.ui.common.theme.ExpressTheme
 import com.melrivo.express_store_details.R
@@ -32,7 +32,7 @@ import com.melrivo.express_store_details.domain.models.CategoryModel
 import com.melrivo.express_store_details.domain.models.StoreDetailsModel
 import com.melrivo.express_store_details.ui.category_details.StoreCategoryDetailsViewModel
 import com.melrivo.express_store_details.ui.common.ScrollableCategoryRow
-import unnamed.CategoriesHolder
+import androidx.compose.runtime.State
 import unnamed.bottomShadowSimple
 import unnamed.clickableSingle
 import unnamed.clickableUnbounded
@@ -43,14 +43,14 @@ import unnamed.clickableUnbounded
  */
 @Composable
 private fun CategoriesHeader(
-    categories: CategoriesHolder<List<CategoryModel>>,
+    categories: State<List<CategoryModel>>,
     selectedCategory: State<Int>,
     selectPage: (Int) -> Unit,
 ) {
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .bottomShadowSimple(spread = 4.dp, opacity = 0.08f)
+            .bottomShadowSimple(alpha = 0.08f, radius = 4.dp)
             .padding(top = 8.dp, bottom = 8.dp),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically,
@@ -59,7 +59,7 @@ private fun CategoriesHeader(
         // recomposes this header.
         val selectedIndex = selectedCategory.value
         ScrollableCategoryRow(
-            currentCategory = selectedIndex,
+            selectedIndex = selectedIndex,
             modifier = Modifier.weight(1f)
         ) {
             // pageIndex is the list position, and selectPage receives it, so the category order
@@ -102,7 +102,7 @@ internal fun CategoryDetailsNavigationBar(
     navigateBack: () -> Unit,
     topPadding: Dp,
     selectedCategory: State<Int>,
-    categoriesHolder: CategoriesHolder<List<CategoryModel>>,
+    categoriesHolder: State<List<CategoryModel>>,
     selectPage: (Int) -> Unit,
 ) {
     Column(
@@ -153,7 +153,7 @@ private fun SearchBarHeader(
             .fillMaxWidth()
             .padding(top = 16.dp)
     ) {
-        RoundedTextButton(
+        CircleButton(
             Modifier.padding(start = 16.dp),
             com.melrivo.uicommon.R.drawable.ic_arrow_left_line
         ) {
@@ -174,7 +174,7 @@ private fun SearchBarHeader(
                         // The tap does nothing until the store model has loaded, because a null
                         // value skips the search callback.
                         selectedCategory?.let {
-                            openInStoreSearch(it.storeId, serviceId)
+                            openInStoreSearch(it.id, serviceId.orEmpty())
                         }
                     }
             )

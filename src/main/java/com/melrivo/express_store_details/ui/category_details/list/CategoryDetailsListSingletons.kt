@@ -17,7 +17,7 @@ object CategoryDetailsListSingletons {
     val subcategoryItemsLambda: @Composable LazyItemScope.(Int) -> Unit = {
         TextPlaceholder(
             text = "subcategory",
-            textStyle = ExpressTheme.typography.subtitle,
+            style = ExpressTheme.typography.subtitle,
         )
         Spacer(modifier = Modifier.width(8.dp))
     }

@@ -16,7 +16,7 @@ internal class HeaderOffsetCalculator(
         // Height minus top inset minus a fixed 192 dp for stores or 92 dp otherwise, including a
         // null store, clamped at zero. E.g. 300 - 24 - 192 = 84 dp.
         return (headerHeight.value - topInset.value - (
-            if (store.getStore()?.isStore() == true) {
+            if (store.value?.isStore == true) {
                 192
             } else {
                 92

@@ -6,7 +6,7 @@ import com.melrivo.express_common.ui.common.CommonBottomSheetDetails
 import com.melrivo.express_common.ui.common.ModalBottomSheetState2
 import com.melrivo.express_store_details.domain.models.ProductModel
 import com.melrivo.express_store_details.domain.models.StoreDetailsModel
-import com.melrivo.express_store_details.ui.product_details.showProductDetailsBottomSheet
+import com.melrivo.express_store_details.ui.product_details.productDetailsBottomSheet
 
 internal class ProductClickHandler(
     private val sheetState: ModalBottomSheetState2,
@@ -24,14 +24,12 @@ internal class ProductClickHandler(
     }
 
     private fun onProductClick(product: ProductModel) {
-        // The storeId given at construction is passed alongside the store read from the State, so
-        // the two are supplied separately.
-        showProductDetailsBottomSheet(
-            state = sheetState,
-            sheetDetails = sheetDetails,
-            storeModel = store.getStore(),
+        // The sheet takes the store read from the State, which carries its id.
+        productDetailsBottomSheet(
+            sheetState = sheetState,
+            sheetContent = sheetDetails,
+            storeDetails = store.value,
             product = product,
-            storeId = storeId,
         )
     }
 }

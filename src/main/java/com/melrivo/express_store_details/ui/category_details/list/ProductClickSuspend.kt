@@ -11,7 +11,6 @@ import com.melrivo.express_store_details.ui.category_details.StoreCategoryDetail
 import com.melrivo.express_store_details.ui.common.CartClearBottomSheet
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import replaceWithLastItem
 
 internal class ProductClickSuspend(
     private val viewModel: StoreCategoryDetailsViewModel,
@@ -27,8 +26,8 @@ internal class ProductClickSuspend(
     ) {
         // A non-null category name that differs from the store id needs confirmation first; a null
         // or matching name goes straight to incrementing.
-        if (categoryName.getCategoryName() != null &&
-            categoryName.getCategoryName() != viewModel.storeId
+        if (categoryName.value != null &&
+            categoryName.value != viewModel.storeId
         ) {
             sheetDetails.replaceWithLastItem {
                 // Confirm adds the product to a new cart and then hides the sheet. Dismiss only
@@ -36,9 +35,9 @@ internal class ProductClickSuspend(
                 // are plain lambdas.
                 CartClearBottomSheet(
                     onConfirm = {
-                        viewModel.addToNewCart(
+                        viewModel.incToNewCart(
                             product = product,
-                            cartItem = cartItem,
+                            currencySymbol = cartItem,
                         )
                         scope.launch {
                             sheetState.hide()
@@ -54,7 +53,7 @@ internal class ProductClickSuspend(
         } else {
             viewModel.incrementInCart(
                 product = product,
-                cartItem = cartItem,
+                currencySymbol = cartItem,
             )
         }
     }

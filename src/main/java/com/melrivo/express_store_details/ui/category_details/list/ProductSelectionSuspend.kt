@@ -18,7 +18,7 @@ internal class ProductSelectionSuspend(
     ) {
         viewModel.decrementInCart(
             product = product,
-            cartItem = cartItem,
+            currencySymbol = cartItem,
         )
     }
 }

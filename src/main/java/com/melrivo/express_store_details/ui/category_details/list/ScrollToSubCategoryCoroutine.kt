@@ -1,13 +1,13 @@
 package com.melrivo.express_store_details.ui.category_details.list
 
-import ValueHolder
+import androidx.compose.runtime.State
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.Snapshot
 
 internal class ScrollToSubCategoryCoroutine(
     private val listState: LazyListState,
-    private val indexes: ValueHolder<List<Int>>,
+    private val indexes: State<List<Int>>,
     private val index: Int,
     private val isScrolling: MutableState<Boolean>,
     private val selectedIndex: MutableState<Int>,

@@ -8,6 +8,8 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.draw.clip
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
@@ -24,11 +26,12 @@ import com.melrivo.android.melrivo_design_system.designsystem.components.tabs.Ta
 import com.melrivo.android.melrivo_design_system.designsystem.components.tabs.TabIndicator
 import com.melrivo.android.melrivo_design_system.designsystem.components.tabs.Tabs
 import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme
+import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme2
 import com.melrivo.express_common.interactor.AnalyticsEvent
 import com.melrivo.express_common.ui.common.CommonBottomSheet
-import com.melrivo.express_common.ui.common.LocalAnalyticsTracker
-import com.melrivo.express_common.ui.common.LocalBottomSheetContent
-import com.melrivo.express_common.ui.common.LocalModalBottomSheetState
+import com.melrivo.express_common.ui.common.LocalExpressAnalytics
+import com.melrivo.express_common.ui.common.LocalScaffoldBottomSheetContent
+import com.melrivo.express_common.ui.common.LocalScaffoldBottomSheet
 import com.melrivo.express_common.ui.common.trackAnalyticEvent
 import com.melrivo.express_common.ui.common.theme.ExpressTheme
 import com.melrivo.express_common.data.Resource
@@ -38,6 +41,8 @@ import com.melrivo.express_store_details.ui.store_details.StoreDetailsViewModel
 import com.melrivo.express_store_details.ui.store_details.menu.StoreDetailsCategoryBottomSheet
 import com.melrivo.uicommon.DrawableResources
 import kotlinx.coroutines.launch
+import unnamed.addNextItem
+import unnamed.clickableSingle
 
 @Composable
 fun StoreDetailsCategoryHeader(
@@ -96,7 +101,7 @@ private fun RowScope.CategoriesRow(
     categories: List<CategoryWithProductsModel>,
     scrollToCategory: (Int) -> Unit
 ) {
-    val categoryHeaderIndex by model.categoryHeaderIndex
+    val categoryHeaderIndex by model.scrollIndex
 
     val promo = stringResource(StoreDetailsStrings.store_details_promo)
     // The tabs are built once, on first composition. They keep the list and the promo label as
@@ -105,9 +110,9 @@ private fun RowScope.CategoriesRow(
         categories.mapIndexed { index, category ->
             with(category) {
                 TabElement(
-                    enabled = true,
+                    isEnabled = true,
                     text = if (name.isEmpty()) promo else name,
-                    false,
+                    isBadgePresent = false,
                     onClick = { scrollToCategory(index) }
                 )
             }
@@ -119,11 +124,11 @@ private fun RowScope.CategoriesRow(
             Tabs(
                 modifier = Modifier
                     .weight(1f)
-                    .padding(start = MelrivoTheme.spacing.medium),
-                index = categoryHeaderIndex,
-                tabs = tabs,
-                indicator = TabIndicator.Default(true),
-                colors = MelrivoTheme.colors,
+                    .padding(start = MelrivoTheme2.spacing.spacing2),
+                selectedIndex = categoryHeaderIndex,
+                tabsList = tabs,
+                type = TabIndicator.Default(true),
+                colors = MelrivoTheme2.colors,
             )
         }
     }
@@ -134,32 +139,34 @@ private fun MenuButton(
     model: StoreDetailsViewModel,
     scrollToCategory: (Int) -> Unit
 ) {
-    val analyticsInteractor = LocalAnalyticsTracker.current
+    val analyticsInteractor = LocalExpressAnalytics.current
     val store by model.storeDetails.observeAsState()
     val scope = rememberCoroutineScope()
-    val modalBottomSheetState = LocalModalBottomSheetState.current
-    val bottomSheetContent = LocalBottomSheetContent.current
+    val modalBottomSheetState = LocalScaffoldBottomSheet.current
+    val bottomSheetContent = LocalScaffoldBottomSheetContent.current
     Image(
         painter = painterResource(DrawableResources.ic_menu),
         colorFilter = ColorFilter.tint(ExpressTheme.colors.iconPrimary),
         contentDescription = null,
         modifier = Modifier
-            .pcTertiaryFill(ExpressTheme.colors.fillTertiary, 0.08f, 20.dp, 4.dp)
+            .clip(RoundedCornerShape(20.dp))
+            .background(ExpressTheme.colors.fillTertiary.copy(alpha = 0.08f))
+            .padding(4.dp)
             .size(24.dp)
             .background(ExpressTheme.colors.surfacePrimary)
-            .pcClickable {
+            .clickableSingle {
                 // Taps are ignored until the store details have loaded, because the sheet title
                 // needs the store name.
                 store ?.let { storeDetails ->
-                    bottomSheetContent.pcShowBottomSheet {
+                    bottomSheetContent.addNextItem {
                         CommonBottomSheet(
                             title = storeDetails.name,
                             content = {
                                 StoreDetailsCategoryBottomSheet(
                                     model,
 
-                                    onCategoryClick = { index ->
-                                        analyticsInteractor.trackAnalyticEvent(AnalyticsEvent.SCREEN_RESTAURANT_CATEGORY_SEARCH)
+                                    onApply = { index ->
+                                        trackAnalyticEvent(analyticsInteractor, AnalyticsEvent.SCREEN_RESTAURANT_CATEGORY_SEARCH)
                                         scope.launch {
                                             // hide() suspends, so the scroll starts only after the
                                             // sheet has finished hiding.

@@ -62,7 +62,7 @@ private fun NavBarButtons(
     onSearch: (String) -> Unit,
     topOffset: Dp,
 ) {
-    val store: StoreDetailsModel? by model.store.observeAsState()
+    val store: StoreDetailsModel? by model.storeDetails.observeAsState()
     val isFavorite = model.favoriteLiveData.observeAsStateNotNull(false)
 
     val density = LocalDensity.current
@@ -89,7 +89,7 @@ private fun NavBarButtons(
             TitleText(localTopLayoutOffsetY, titleAlpha, store?.name)
             // Does nothing until the store has loaded, because the search needs its storeId.
             SearchButton(searchAlpha) {
-                store?.let { onSearch(it.storeId) }
+                store?.let { onSearch(it.id) }
             }
             Spacer(Modifier.width(16.dp))
             FavoriteButton(titleAlpha, isFavorite) {
@@ -115,8 +115,8 @@ private fun BackButton(alpha: State<Float>, onClick: () -> Unit) {
                 -translationX
             }
         },
-        drawableRes = DrawableResources.ic_arrow_left_line,
-        onClick = onClick,
+        iconRes = DrawableResources.ic_arrow_left_line,
+        action = onClick,
     )
 }
 
@@ -134,8 +134,8 @@ private fun SearchButton(alpha: State<Float>, onClick: () -> Unit) {
             modifier = Modifier
                 .padding(end = 6.dp)
                 .graphicsLayer(translationY = densityTop),
-            drawableRes = DrawableResources.ic_search,
-            onClick = onClick,
+            iconRes = DrawableResources.ic_search,
+            action = onClick,
             alpha = searchButtonAlpha,
         )
     }
@@ -191,8 +191,8 @@ private fun FavoriteButton(
                 translationX
             }
         },
-        drawableRes = if (favorite) DrawableResources.ic_heart else DrawableResources.ic_heart_line,
-        onClick = onClick,
-        contentColor = if (favorite) ExpressTheme.colors.primary else ExpressTheme.colors.textPrimary,
+        iconRes = if (favorite) DrawableResources.ic_heart else DrawableResources.ic_heart_line,
+        action = onClick,
+        iconTint = if (favorite) ExpressTheme.colors.primary else ExpressTheme.colors.textPrimary,
     )
 }

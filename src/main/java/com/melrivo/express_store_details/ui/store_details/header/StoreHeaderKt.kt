@@ -67,7 +67,7 @@ internal fun LazyListScope.storeDetailsHeader(
         Title(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(ExpressTheme.colors.L)
+                .background(ExpressTheme.colors.surface)
                 .padding(horizontal = 16.dp),
             titleAlpha = titleAlpha,
             storeDetails?.name ?: ""
@@ -77,7 +77,7 @@ internal fun LazyListScope.storeDetailsHeader(
         Location(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(ExpressTheme.colors.L)
+                .background(ExpressTheme.colors.surface)
                 .padding(top = 6.dp)
                 .padding(horizontal = 16.dp),
             storeDetails?.address ?: ""
@@ -87,11 +87,11 @@ internal fun LazyListScope.storeDetailsHeader(
         Tags(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(ExpressTheme.colors.L)
+                .background(ExpressTheme.colors.surface)
                 .padding(top = 4.dp)
                 .padding(horizontal = 16.dp),
             storeDetails?.tags?.joinToString() ?: "",
-            storeDetails?.isStore() ?: false
+            storeDetails?.isStore ?: false
         )
     }
     // MinimumCart and GeneralInfo share one lazy item, so they scroll and recycle together.
@@ -99,7 +99,7 @@ internal fun LazyListScope.storeDetailsHeader(
         MinimumCart(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(ExpressTheme.colors.L)
+                .background(ExpressTheme.colors.surface)
                 .padding(top = 4.dp)
                 .padding(horizontal = 16.dp),
             storeDetails?.minimumCart ?: 0.0,
@@ -109,7 +109,7 @@ internal fun LazyListScope.storeDetailsHeader(
         GeneralInfo(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(ExpressTheme.colors.L)
+                .background(ExpressTheme.colors.surface)
                 .padding(top = 16.dp)
                 .padding(horizontal = 16.dp),
             storeDetails = storeDetails
@@ -128,28 +128,28 @@ internal fun LazyListScope.storeDetailsHeader(
     item {
         // The closed banner takes priority. The out-of-coverage banner shows only for a store that
         // is open but not available, and neither shows while storeDetails is null.
-        if (storeDetails != null && !storeDetails.isOpen())
+        if (storeDetails != null && !storeDetails.isOpen)
             ComposeClosedShop(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 16.dp)
-                    .background(ExpressTheme.colors.e0),
-                storeDetails.isBusy(),
-                storeDetails.isRegularStore()
+                    .background(ExpressTheme.colors.warningBackground),
+                storeDetails.isBusy,
+                storeDetails.isRegularStore
             )
-        else if (storeDetails != null && !storeDetails.isAvailable())
+        else if (storeDetails != null && !storeDetails.isAvailable)
             ComposeinCoverageShop(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 16.dp)
-                    .background(ExpressTheme.colors.K),
+                    .background(ExpressTheme.colors.divider),
             )
 
         // This spacer shows in every case, whether or not a banner or discount appears above or
         // below it.
         Spacer(modifier = Modifier.height(16.dp))
         // GlobalDiscount dereferences discount with !!, and this is its only call site.
-        if (storeDetails?.isAvailable() == true && storeDetails.hasActiveDiscount()) {
+        if (storeDetails?.isAvailable == true && storeDetails.hasActiveDiscount) {
             storeDetails.GlobalDiscount()
         }
     }
@@ -195,7 +195,7 @@ private fun StoreDetailsModel.GlobalDiscount() {
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .background(ExpressTheme.colors.b0)
+            .background(ExpressTheme.colors.discount)
             .padding(vertical = 16.dp, horizontal = 16.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
@@ -206,14 +206,14 @@ private fun StoreDetailsModel.GlobalDiscount() {
                 text = expense,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                color = ExpressTheme.colors.m,
-                style = ExpressTheme.typography.E
+                color = ExpressTheme.colors.textPrimary,
+                style = ExpressTheme.typography.titleMedium
             )
             Spacer(modifier = Modifier.height(4.dp))
             Text(
                 text = extraDetails,
-                color = ExpressTheme.colors.l,
-                style = ExpressTheme.typography.e
+                color = ExpressTheme.colors.textSecondary,
+                style = ExpressTheme.typography.caption
             )
         }
 
@@ -223,7 +223,7 @@ private fun StoreDetailsModel.GlobalDiscount() {
                 .size(28.dp),
             painter = painterResource(DrawableResources.ic_gift),
             contentDescription = null,
-            tint = ExpressTheme.colors.b0,
+            tint = ExpressTheme.colors.discount,
         )
     }
 }
@@ -243,8 +243,8 @@ private fun ComposeClosedShop(
                 text = stringResource(if (isBusyShop) StoreDetailsStrings.shop_closed_description else StoreDetailsStrings.store_closed_title),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                color = ExpressTheme.colors.m,
-                style = ExpressTheme.typography.v
+                color = ExpressTheme.colors.textPrimary,
+                style = ExpressTheme.typography.bodySemiBold
             )
             Text(
                 text = stringResource(
@@ -252,8 +252,8 @@ private fun ComposeClosedShop(
                     else if (isBusyShop) StoreDetailsStrings.shop_closed_hint
                     else StoreDetailsStrings.store_closed_body
                 ),
-                color = ExpressTheme.colors.l,
-                style = ExpressTheme.typography.e
+                color = ExpressTheme.colors.textSecondary,
+                style = ExpressTheme.typography.caption
             )
         }
         Spacer(modifier = Modifier.width(8.dp))
@@ -262,7 +262,7 @@ private fun ComposeClosedShop(
                 .size(28.dp),
             painter = painterResource(DrawableResources.ic_lock),
             contentDescription = null,
-            tint = ExpressTheme.colors.m,
+            tint = ExpressTheme.colors.textPrimary,
         )
     }
 }
@@ -280,13 +280,13 @@ private fun ComposeinCoverageShop(
                 text = stringResource(StoreDetailsStrings.store_details_out_of_range_title),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                color = ExpressTheme.colors.m,
-                style = ExpressTheme.typography.v
+                color = ExpressTheme.colors.textPrimary,
+                style = ExpressTheme.typography.bodySemiBold
             )
             Text(
                 text = stringResource(StoreDetailsStrings.store_details_out_of_range_details),
-                color = ExpressTheme.colors.l,
-                style = ExpressTheme.typography.e
+                color = ExpressTheme.colors.textSecondary,
+                style = ExpressTheme.typography.caption
             )
         }
     }
@@ -309,7 +309,7 @@ private fun GeneralInfo(
                 .width(0.5.dp)
                 .fillMaxHeight()
                 .padding(vertical = 11.dp)
-                .background(ExpressTheme.colors.K)
+                .background(ExpressTheme.colors.divider)
         )
         ComposeDeliveryPrice(storeDetails = storeDetails)
         Spacer(
@@ -317,7 +317,7 @@ private fun GeneralInfo(
                 .width(0.5.dp)
                 .fillMaxHeight()
                 .padding(vertical = 11.dp)
-                .background(ExpressTheme.colors.K)
+                .background(ExpressTheme.colors.divider)
         )
         ComposeDeliveryTime(storeDetails = storeDetails)
     }
@@ -339,13 +339,13 @@ private fun RowScope.ComposeDeliveryPrice(
                 } else {
                     LocalExpressLocale.current.formatCurrency(deliveryPrice, currency)
                 },
-                style = if (freeDelivery) ExpressTheme.typography.f else ExpressTheme.typography.a,
-                color = if (freeDelivery) ExpressTheme.colors.g else ExpressTheme.colors.m
+                style = if (freeDelivery) ExpressTheme.typography.bodySemiBold else ExpressTheme.typography.bodySemiBold,
+                color = if (freeDelivery) ExpressTheme.colors.success else ExpressTheme.colors.textPrimary
             )
             Text(
                 text = stringResource(StoreDetailsStrings.shop_delivery),
-                color = ExpressTheme.colors.l,
-                style = ExpressTheme.typography.e
+                color = ExpressTheme.colors.textSecondary,
+                style = ExpressTheme.typography.caption
             )
         }
     }
@@ -362,17 +362,17 @@ private fun RowScope.ComposeDeliveryTime(
         storeDetails?.run {
             Text(
                 modifier = Modifier.padding(bottom = 2.dp),
-                text = if (isAvailable())
+                text = if (isAvailable)
                     orderPrepTime
                 else
                     remember { formatNextOpeningTime(this) },
-                style = ExpressTheme.typography.a,
-                color = ExpressTheme.colors.m
+                style = ExpressTheme.typography.bodySemiBold,
+                color = ExpressTheme.colors.textPrimary
             )
             Text(
-                text = stringResource(if (isAvailable()) StoreDetailsStrings.shop_minutes else StoreDetailsStrings.store_details_opening),
-                color = ExpressTheme.colors.l,
-                style = ExpressTheme.typography.e
+                text = stringResource(if (isAvailable) StoreDetailsStrings.shop_minutes else StoreDetailsStrings.store_details_opening),
+                color = ExpressTheme.colors.textSecondary,
+                style = ExpressTheme.typography.caption
             )
         }
     }
@@ -466,13 +466,12 @@ private fun RowScope.ComposeRating(
     ) {
         storeDetails?.run {
             CompoundText(
-                painter = painterResource(DrawableResources.ic_star_s),
-                iconSize = 0.dp,
+                icon = painterResource(DrawableResources.ic_star_s),
+                spacing = 0.dp,
                 modifier = Modifier.padding(bottom = 2.dp),
                 text = String.format2("%.1f", rating),
-                textStyle = ExpressTheme.typography.a,
-                textColor = ExpressTheme.colors.m,
-                isIconFirst = true,
+                textStyle = ExpressTheme.typography.bodySemiBold,
+                textColor = ExpressTheme.colors.textPrimary
             )
             Text(
                 text = LocalContext.current.resources.getQuantityString(
@@ -480,8 +479,8 @@ private fun RowScope.ComposeRating(
                     reviews,
                     reviews
                 ),
-                style = ExpressTheme.typography.e,
-                color = ExpressTheme.colors.l
+                style = ExpressTheme.typography.caption,
+                color = ExpressTheme.colors.textSecondary
             )
         }
     }
@@ -507,8 +506,8 @@ private fun Title(
         text = title,
         overflow = TextOverflow.Ellipsis,
         maxLines = 1,
-        color = ExpressTheme.colors.m,
-        style = ExpressTheme.typography.D
+        color = ExpressTheme.colors.textPrimary,
+        style = ExpressTheme.typography.headline
     )
 }
 
@@ -518,14 +517,13 @@ private fun Location(
     text: String
 ) {
     CompoundText(
-        painter = painterResource(DrawableResources.ic_map_pin_range),
-        iconSize = 2.dp,
+        icon = painterResource(DrawableResources.ic_map_pin_range),
+        spacing = 2.dp,
         modifier = modifier,
-        textColor = ExpressTheme.colors.l,
-        textStyle = ExpressTheme.typography.e,
-        iconTint = ExpressTheme.colors.l,
-        text = text,
-        isIconFirst = true
+        textColor = ExpressTheme.colors.textSecondary,
+        textStyle = ExpressTheme.typography.caption,
+        iconColor = ExpressTheme.colors.textSecondary,
+        text = text
     )
 }
 
@@ -546,7 +544,7 @@ private fun Tags(
                 modifier = Modifier.fitContentLayout(),
                 painter = painterResource(DrawableResources.ic_restaurant),
                 contentDescription = null,
-                tint = ExpressTheme.colors.l
+                tint = ExpressTheme.colors.textSecondary
             )
             Spacer(modifier = Modifier.width(2.dp))
         }
@@ -554,8 +552,8 @@ private fun Tags(
             text = if (invisible) "" else tagString,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            color = ExpressTheme.colors.l,
-            style = ExpressTheme.typography.e
+            color = ExpressTheme.colors.textSecondary,
+            style = ExpressTheme.typography.caption
         )
     }
 }
@@ -577,7 +575,7 @@ private fun MinimumCart(
             modifier = Modifier.fitContentLayout(),
             painter = painterResource(DrawableResources.ic_coins),
             contentDescription = null,
-            tint = ExpressTheme.colors.l
+            tint = ExpressTheme.colors.textSecondary
         )
         Spacer(modifier = Modifier.width(2.dp))
         Text(
@@ -587,8 +585,8 @@ private fun MinimumCart(
             ),
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            color = ExpressTheme.colors.l,
-            style = ExpressTheme.typography.e
+            color = ExpressTheme.colors.textSecondary,
+            style = ExpressTheme.typography.caption
         )
     }
 }
@@ -608,7 +606,7 @@ private fun Search(
         contentAlignment = Alignment.TopStart
     ) {
         SearchTextField(
-            searchHint = stringResource(StoreDetailsStrings.store_explorer_searchBar_inactive),
+            hint = stringResource(StoreDetailsStrings.store_explorer_searchBar_inactive),
             contentPadding = PaddingValues(horizontal = 12.dp, vertical = 12.dp)
         )
         // Transparent overlay that opens the in-store search when tapped

@@ -7,6 +7,6 @@ class CategorySelectionHandler(private val onCategorySelected: (String, String, 
     override fun invoke(categoryId: String) {
         // The store state must be non-null when a category is picked, or this throws
         // NullPointerException.
-        onCategorySelected(storeState.value!!.storeId, categoryId, label)
+        onCategorySelected(storeState.value!!.id, categoryId, label)
     }
 }

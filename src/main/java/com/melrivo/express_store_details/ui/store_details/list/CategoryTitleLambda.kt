@@ -1,6 +1,6 @@
 package com.melrivo.express_store_details.ui.store_details.list
 
-import androidx.compose.foundation.layout.h
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.melrivo.express_store_details.domain.models.CategoryWithProductsModel
@@ -16,6 +16,6 @@ class CategoryTitleLambda(
     operator fun invoke() = showCategoryHeader(
             title = category.name,
             isFirst = index == 0,
-            modifier = Modifier.h()
+            modifier = Modifier.fillMaxWidth()
     )
 }

@@ -10,17 +10,17 @@ import com.melrivo.express_common.ui.common.renderRows
 private const val shimmerArticleCount = 20
 
 fun LazyListScope.addShimmerItems() {
-    item(content = StoreListPlaceholderComposables.topItem)
+    item(content = StoreListPlaceholderComposables.topSpacer)
     // Twenty placeholder cells at four per row make five shimmer rows between the top and bottom
     // placeholder items.
     renderRows(
         list = ChunkedGrid(
-                rowWidth = 4,
-                data = List(shimmerArticleCount) { 0 },
-                verticalSpace = 32.dp
+                columns = 4,
+                values = List(shimmerArticleCount) { 0 },
+                spacing = 32.dp
         ),
         modifier = Modifier.padding(horizontal = 16.dp),
-        rowFactory = StoreListPlaceholderComposables.rowContent
+        rowFactory = StoreListPlaceholderComposables.categoryPlaceHolder
     )
-    item(content = StoreListPlaceholderComposables.bottomItem)
+    item(content = StoreListPlaceholderComposables.bottomSpacerFinal)
 }
