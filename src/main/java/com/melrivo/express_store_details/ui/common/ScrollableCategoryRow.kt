@@ -49,7 +49,7 @@ fun ScrollableCategoryRow(
 
         SubcomposeLayout(
             Modifier.fillMaxWidth()
-                .wrapContentWidth(Alignment.CenterStart, false)
+                .wrapContentWidth(Alignment.Start, false)
                 .horizontalScroll(scrollState)
                 .selectableGroup()
                 .clipToBounds()

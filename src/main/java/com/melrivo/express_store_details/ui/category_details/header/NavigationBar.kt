@@ -32,7 +32,6 @@ import com.melrivo.express_store_details.domain.models.CategoryModel
 import com.melrivo.express_store_details.domain.models.StoreDetailsModel
 import com.melrivo.express_store_details.ui.category_details.StoreCategoryDetailsViewModel
 import com.melrivo.express_store_details.ui.common.ScrollableCategoryRow
-import androidx.compose.runtime.State
 import unnamed.bottomShadowSimple
 import unnamed.clickableSingle
 import unnamed.clickableUnbounded
