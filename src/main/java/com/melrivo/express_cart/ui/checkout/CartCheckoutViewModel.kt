@@ -102,6 +102,17 @@ class CartCheckoutViewModel(
             null
         )
 
+    val addressLiveData = MutableLiveData<Address2?>(null)
+    private val addressLiveDataReadOnly: LiveData<Address2?> = addressLiveData
+
+    val addressFlow = MutableStateFlow(
+        Address2(type = Address2.AddressType.SEARCH)
+    )
+    val addressState: StateFlow<Address2> = addressFlow.asStateFlow()
+
+    val isOrderForSomeoneElseEnabled: StateFlow<Boolean> =
+        expressServiceRepository.observeOrderForSomeoneEnabled()
+
     // Mirrors the cart and keeps the shop location and the delivery address in sync with it
     val cart: LiveData<CartModel?> = cartState
         .transformLatest { cartModel ->
@@ -128,11 +139,6 @@ class CartCheckoutViewModel(
         )
         .asLiveData(viewModelScope.coroutineContext)
 
-    val addressFlow = MutableStateFlow(
-        Address2(type = Address2.AddressType.SEARCH)
-    )
-    val addressState: StateFlow<Address2> = addressFlow.asStateFlow()
-
     val selectedAddressFlow = MutableStateFlow(
         Address2(type = Address2.AddressType.SEARCH)
     )
@@ -154,9 +160,6 @@ class CartCheckoutViewModel(
     val isRecommendationTrackingEnabled: MutableStateFlow<Boolean> = recommendationTrackingFlow
 
     val sendStatus = Channel<Boolean>(Channel.BUFFERED)
-
-    val addressLiveData = MutableLiveData<Address2?>(null)
-    private val addressLiveDataReadOnly: LiveData<Address2?> = addressLiveData
 
     val selectedDeliveryOption = MutableLiveData<DeliveryModeModel?>(null)
     val selectedDeliveryOptionLiveData: LiveData<DeliveryModeModel?> = selectedDeliveryOption
@@ -268,9 +271,6 @@ class CartCheckoutViewModel(
             null
         )
         .asLiveData(viewModelScope.coroutineContext)
-
-    val isOrderForSomeoneElseEnabled: StateFlow<Boolean> =
-        expressServiceRepository.observeOrderForSomeoneEnabled()
 
     init {
         observeOnIsRecommendationEventTrackingOnCheckoutEnabled()
