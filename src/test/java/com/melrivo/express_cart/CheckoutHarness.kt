@@ -27,6 +27,13 @@ import org.robolectric.shadows.ShadowDialog
 import com.melrivo.express_cart.ui.cart.CartActivityInjector
 import com.melrivo.express_cart.ui.cart.CartActivityMembersInjector
 import com.melrivo.express_cart.ui.cart.DarkStoreCartActivity
+import com.melrivo.express_cart.ui.badge.CartBadgeViewModel
+import com.melrivo.express_cart.ui.clear_cart.ClearCartActivity
+import com.melrivo.express_cart.ui.clear_cart.ClearCartActivityInjector
+import com.melrivo.express_cart.ui.clear_cart.ClearCartViewModel
+import com.melrivo.express_common.interactor.DarkStoreInteractor
+import android.content.Intent
+import org.robolectric.android.controller.ActivityController
 import com.melrivo.express_common.data.LocationProvider
 import com.melrivo.express_common.database.dao.CartDao
 import com.melrivo.express_common.database.entities.EntityCartProduct
@@ -56,6 +63,8 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_Internal
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint
 import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.internal.GeneratedComponent
@@ -94,9 +103,11 @@ abstract class CheckoutHarness {
     protected val app = ApplicationProvider.getApplicationContext<Application>()
     protected val requests = mutableListOf<String>()
     private var log = ""
+    private val opened = mutableListOf<ActivityController<out Activity>>()
 
     @After
     fun tearDown() {
+        opened.forEach { it.pause().stop().destroy() }
         ShadowChoreographer.setPaused(false)
         server.shutdown()
     }
@@ -129,17 +140,6 @@ abstract class CheckoutHarness {
         val locale = ExpressLocale(app, GlobalScope, ExpressUserSettings(app), ExpressFormatter())
         val db = DatabaseModule.provideDatabase(app)
         val cartDao = CartDao(db, db.cartPropertiesDao(), db.cartShopDao(), db.cartProductDao())
-        val dh = CurrencyModel("MAD", "DH")
-        runBlocking {
-            cartDao.deleteAndCreate(
-                EntityCartProperties("cart1", 0L, null, "", null),
-                EntityCartShop("shop1", "restaurant", "Chez Test", "30", false, dh, 0.0, 0.0, 50.0, "MA", "Rabat", "MA", "+212"),
-                EntityCartProduct(
-                    1, "cart1", "p1", emptyList(), 2, 10, "Couscous", "", "", 45f, dh,
-                    EntityCartProductOptions(emptyList(), emptyList(), emptyList()), null, emptyList(), "PRODUCT", null, null, null,
-                ),
-            )
-        }
         val analytics = stub<AnalyticsTracker>()
         val payment = stub<com.melrivo.express_common.interactor.PaymentInteractor>(
             "observeMethodState" to MutableStateFlow(PaymentInteractor.PaymentMethodState(false, "CASH", "Cash", null, null)),
@@ -151,7 +151,7 @@ abstract class CheckoutHarness {
             ExpressCart.requireInstance().imagesBaseUrl, NetworkModule().provideApi(NetworkModule().provideRetrofit()),
             Connectivity(app, dashboard), location, account, cartDao, db.cartPropertiesDao(),
             db.upsertDao(), db.cartShopDao(), db.cartProductDao(), db.productDao(),
-            stub(), payment, service, stub(), DaoModule.provideStoreFavoriteDao(db),
+            stub<DarkStoreInteractor>("clearCart" to Unit), payment, service, stub(), DaoModule.provideStoreFavoriteDao(db),
         )
         val interactor = MelrivoExpressCartInteractorImpl(app, { repo }, account, analytics)
         val checkout = {
@@ -159,10 +159,26 @@ abstract class CheckoutHarness {
                 locale, repo, RecentPhoneNumberRepo(db.phoneDao()), location, account, payment, GlobalScope, analytics, stub(), service,
             )
         }
-        cart = Cart(interactor, locale, analytics, checkout) {
+        cart = Cart(repo, cartDao, interactor, locale, analytics, checkout) {
             CartViewModel(
                 GlobalScope, location, repo, analytics, interactor, payment, account, stub(), service, stub(),
                 FetchStoreCartUseCase(repo), FetchCartUseCase(repo), FetchCartSummaryUseCase(repo),
+            )
+        }
+        holdCart()
+    }
+
+    /** Holds the cart on the device as the app's last cart update leaves it. */
+    protected fun holdCart() {
+        val dh = CurrencyModel("MAD", "DH")
+        runBlocking {
+            cart.dao.deleteAndCreate(
+                EntityCartProperties("cart1", 0L, null, "", null),
+                EntityCartShop("shop1", "restaurant", "Chez Test", "30", false, dh, 0.0, 0.0, 50.0, "MA", "Rabat", "MA", "+212"),
+                EntityCartProduct(
+                    1, "cart1", "p1", emptyList(), 2, 10, "Couscous", "", "", 45f, dh,
+                    EntityCartProductOptions(emptyList(), emptyList(), emptyList()), null, emptyList(), "PRODUCT", null, null, null,
+                ),
             )
         }
     }
@@ -171,13 +187,17 @@ abstract class CheckoutHarness {
     protected fun openCart(): Activity {
         cart.interactor.reset()
         val intent = shadowOf(app).nextStartedActivity
-        // Frames run only as the clock moves: the sheet's animations would run without end.
+        return open(DarkStoreCartActivity::class.java, intent)
+    }
+
+    /** Starts the activity (destroyed after the test); frames run only as the clock moves, or the sheets' animations would run without end. */
+    protected fun <T : Activity> open(type: Class<T>, intent: Intent): T {
         ShadowChoreographer.setPaused(true)
-        return Robolectric.buildActivity(DarkStoreCartActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(type, intent).also { opened += it }.setup().get()
     }
 
     class Cart(
-        val interactor: MelrivoExpressCartInteractorImpl, val locale: ExpressLocale, val analytics: AnalyticsTracker,
+        val repo: RepoImpl, val dao: CartDao, val interactor: MelrivoExpressCartInteractorImpl, val locale: ExpressLocale, val analytics: AnalyticsTracker,
         val checkout: () -> CartCheckoutViewModel, val model: () -> CartViewModel,
     )
 
@@ -236,15 +256,17 @@ abstract class CheckoutHarness {
     }
 
     private object Retained : GeneratedComponent, ActivityRetainedComponent, ActivityRetainedComponentBuilder,
-        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ActivityComponentManager.ActivityComponentBuilderEntryPoint {
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
         override fun retainedComponentBuilder() = this
+        override fun getActivityRetainedLifecycle() = RetainedLifecycleImpl()
         override fun savedStateHandleHolder(holder: SavedStateHandleHolder) = this
         override fun build(): ActivityRetainedComponent = this
         override fun activityComponentBuilder(): ActivityComponentBuilder = Injector
     }
 
     /** As in DaggerAppComponent: the activity gets the locale and analytics, its view model is built on the cart repository. */
-    private object Injector : GeneratedComponent, ActivityComponent, ActivityComponentBuilder, CartActivityInjector,
+    internal object Injector : GeneratedComponent, ActivityComponent, ActivityComponentBuilder, CartActivityInjector, ClearCartActivityInjector,
         DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, ViewModelComponent,
         ViewModelComponentBuilder, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
         override fun activity(activity: Activity) = this
@@ -253,14 +275,19 @@ abstract class CheckoutHarness {
             CartActivityMembersInjector.injectCartDomain(activity, cart.locale)
             CartActivityMembersInjector.injectInteractor(activity, cart.analytics)
         }
+        override fun injectClearCartActivity(activity: ClearCartActivity) = Unit
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
             DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), this)
-        override fun getViewModelKeys(): Map<Class<*>, Boolean> = mapOf(CartViewModel::class.java to true, CartCheckoutViewModel::class.java to true)
+        override fun getViewModelKeys(): Map<Class<*>, Boolean> = getHiltViewModelMap().mapValues { true }
         override fun getViewModelComponentBuilder() = this
         override fun savedStateHandle(handle: SavedStateHandle) = this
         override fun viewModelLifecycle(viewModelLifecycle: ViewModelLifecycle) = this
         override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> =
-            mapOf(CartViewModel::class.java to Provider<ViewModel> { cart.model() }, CartCheckoutViewModel::class.java to Provider<ViewModel> { cart.checkout() })
+            mapOf(
+                CartViewModel::class.java to Provider<ViewModel> { cart.model() }, CartCheckoutViewModel::class.java to Provider<ViewModel> { cart.checkout() },
+                ClearCartViewModel::class.java to Provider<ViewModel> { ClearCartViewModel(cart.repo) },
+                CartBadgeViewModel::class.java to Provider<ViewModel> { CartBadgeViewModel(cart.repo) },
+            )
         override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
     }
 

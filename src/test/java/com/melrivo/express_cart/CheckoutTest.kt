@@ -1,30 +1,32 @@
 package com.melrivo.express_cart
 
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.AnnotatedString
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/**
- * Job 105, the cart with its recommendations: the dark store's loadStore opens DarkStoreCartActivity through the
- * interactor's reset(); the cart sheet shows the held cart's articles and the backend's suggestions.
- */
 @RunWith(RobolectricTestRunner::class)
 // A tall screen, so that the sheet's list composes the articles below the suggestions.
 @Config(application = CheckoutHarness.HiltHostApp::class, qualifiers = "w411dp-h2000dp")
 class CheckoutTest : CheckoutHarness() {
     /**
-     * Job 106, checkout: once the cart sheet is open, its continue opens the checkout sheet, which shows the delivery
-     * details, the payment and the order summary from the backend's receipt, and loads the shop's delivery options.
+     * Job 106, checkout: once the cart sheet is open, its continue opens the checkout sheet with the delivery
+     * details, the payment and the backend's receipt, and loads the shop's delivery options. The checkout's
+     * continue asks for the recipient's phone first (saved on the backend); once given, it places the order,
+     * whose request carries the cart, the phone and the payment, and the result dialog shows.
      */
     @Test
-    fun continueOpensTheCheckout() {
+    fun checkoutPlacesTheOrder() {
         answer(
             "/v2/users/restaurant/suggested-cobrands-list" to """{"status":true,"suggested_list":[],"cobrands_list":[]}""",
             "/v2/users/orders/cart/apply-coupon" to RECEIPT,
             "/v2/users/orders/cart/delivery-mode" to """{"status":true,"deliveries_mode":[{"_id":"d1","display_name":{"en":"Door"},"set_default":true}]}""",
             "/v2/users/orders/cart/change-delivery-mode" to RECEIPT,
+            "/v2/users/orders/cart/phone-numbers" to """{"status":true,"delivered_phone_numbers":["+212612345678"]}""",
+            "/v2/users/orders/cart/check-out" to """{"status":true,"orders":{"order_id":"o1"}}""",
         )
         setUpCart()
         val activity = openCart()
@@ -35,8 +37,21 @@ class CheckoutTest : CheckoutHarness() {
         val delivery = app.getString(R.string.checkout_deliveryDetails)
         await(activity) {
             delivery in texts(activity) && "Couscous" !in texts(activity) && "90.00 MAD" in texts(activity) &&
-                requests.any { it.startsWith("/v2/users/orders/cart/delivery-mode") }
+                requests.any { it.startsWith("/v2/users/orders/cart/delivery-mode") && "shop1" in it }
         }
-        assertTrue(requests.toString(), requests.any { it.startsWith("/v2/users/orders/cart/delivery-mode") && it.contains("shop1") })
+
+        click(activity, app.getString(R.string.checkout_continue), last = true)
+        val confirm = app.getString(R.string.cart_checkout_recipient_info_dialog_confirm)
+        await(activity) { confirm in texts(activity) }
+        val phone = nodes(activity).last { SemanticsActions.SetText in it.config }
+        runOnUi { phone.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("+212612345678")) }
+        click(activity, confirm)
+        await(activity) { requests.any { it.startsWith("/v2/users/orders/cart/phone-numbers") } && confirm !in texts(activity) }
+
+        click(activity, app.getString(R.string.checkout_continue), last = true)
+        val sent = app.getString(R.string.checkout_orderSent_ofse_title)
+        await(activity) { sent in texts(activity) }
+        val order = requests.single { it.startsWith("/v2/users/orders/cart/check-out") }
+        assertTrue(order, "\"cart_id\":\"cart1\"" in order && "+212612345678" in order && "CASH" in order)
     }
 }
