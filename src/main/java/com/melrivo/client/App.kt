@@ -1,6 +1,5 @@
 package com.melrivo.client
 
-import android.app.Application
 import com.lantevex.melrivo_auth.network.AuthInterceptor
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -16,10 +15,10 @@ import com.melrivo.onboarding.OnboardingSdk
 import com.melrivo.storage.location.data.LocationStorage
 
 /**
- * The app's Application. Until every part that [BaseApplication] and its DaggerAppComponent need is
- * in the build, it sets up the parts that are in.
+ * The app's Application: the Hilt application ([BaseApplication] builds DaggerAppComponent, which the
+ * express screens take their members and view models from). It sets up the parts that are in.
  */
-class App : Application() {
+class App : BaseApplication() {
     override fun onCreate() {
         super.onCreate()
         // onboarding: the launch facades LoginActivity and DeepLinkSetup call; the base URL is the

@@ -41,6 +41,17 @@ import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import com.melrivo.express.ui.MelrivoExpressViewModel
+import dagger.hilt.android.ViewModelLifecycle
+import dagger.hilt.android.components.ViewModelComponent
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint
+import javax.inject.Provider
 import dagger.hilt.internal.GeneratedComponent
 import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.CoroutineScope
@@ -193,16 +204,32 @@ class ExpressHostTest {
         override fun build(): ActivityRetainedComponent = this
         override fun activityComponentBuilder(): ActivityComponentBuilder = injector
 
-        private val injector = object : GeneratedComponent, ActivityComponent, ActivityComponentBuilder, ActivityInjector {
+        private val injector = object : GeneratedComponent, ActivityComponent, ActivityComponentBuilder, ActivityInjector,
+            DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
+            ViewModelComponent, ViewModelComponentBuilder, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+            lateinit var host: MelrivoExpressActivity
+            lateinit var handle: SavedStateHandle
             override fun activity(activity: Activity) = this
-            override fun build(): ActivityComponent = this
+            override fun build() = this
             override fun injectMelrivoExpressActivity(activity: MelrivoExpressActivity) {
                 val db = DatabaseModule.provideDatabase(app)
                 val repo = CacheRepo(db, db.cartPropertiesDao(), db.cachedItemDao(), db.storeFavoriteDao(), db.addressDao(),
                     db.settingsDao(), db.categoryDao(), db.sectionDao(), db.clearDao(), db.productDao())
                 activity.expressCache = ExpressCache::class.java.declaredConstructors.single().newInstance(app, repo) as ExpressCache
                 activity.paymentInteractor = stub<PaymentInteractor>()
+                host = activity
             }
+
+            // The host's view model, as the app component hands it in.
+            override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
+                DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), this)
+            override fun getViewModelKeys(): Map<Class<*>, Boolean> = mapOf(MelrivoExpressViewModel::class.java to true)
+            override fun getViewModelComponentBuilder() = this
+            override fun savedStateHandle(handle: SavedStateHandle) = apply { this.handle = handle }
+            override fun viewModelLifecycle(viewModelLifecycle: ViewModelLifecycle) = this
+            override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> = mapOf(MelrivoExpressViewModel::class.java to
+                Provider { MelrivoExpressViewModel(app, handle, host.expressCache, host.paymentInteractor) })
+            override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
         }
     }
 }

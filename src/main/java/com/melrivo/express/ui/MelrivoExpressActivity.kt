@@ -13,10 +13,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.viewmodel.initializer
-import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.NavHostController
 import com.melrivo.express_common.data.LocationProvider
 import com.melrivo.express_common.domain.ExpressCache
@@ -51,11 +48,8 @@ class MelrivoExpressActivity : ExpressBaseActivity() {
     /** The deep link last handed to the activity (its start intent's, then each new intent's); the navigation routes each one. */
     val currentUri = MutableStateFlow<Uri?>(null)
 
-    val model: MelrivoExpressViewModel by lazy {
-        ViewModelProvider(this, viewModelFactory {
-            initializer { MelrivoExpressViewModel(applicationContext, createSavedStateHandle(), expressCache, paymentInteractor) }
-        })[MelrivoExpressViewModel::class.java]
-    }
+    /** From the app component's view models (the Hilt factory of ExpressBaseActivity). */
+    val model: MelrivoExpressViewModel by lazy { ViewModelProvider(this)[MelrivoExpressViewModel::class.java] }
 
     fun getLocationProvider(): LocationProvider = location
 
