@@ -193,7 +193,7 @@ def lib_package(lib):
 
 def write_lib_r(libs, known):
     app_ints, _ = read_rtxt(os.path.join(target, "R.txt"))
-    app_packages = {"com.melrivo.client"} | set(extra.split(":"))
+    app_packages = {re.search(r'package="([^"]+)"', open(manifest, encoding="utf-8").read()).group(1)} | set(extra.split(":"))
     by_package = {}
     for lib in libs:
         rtxt = os.path.join(res_in, lib, "R.txt")

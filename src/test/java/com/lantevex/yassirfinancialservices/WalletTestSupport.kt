@@ -1,8 +1,6 @@
 package com.lantevex.yassirfinancialservices
 
 import android.app.Application
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
 import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
 import com.lantevex.yassirfinancialservices.domain.network.data.TokenProvider
@@ -194,21 +192,13 @@ fun customerBackend(vararg more: Pair<String, String>, heldUntilReleased: String
 ) + more, heldUntilReleased = heldUntilReleased)
 
 /**
- * The super-app as the wallet's host, at version [version]: the remote config keeps its entry under the super-app's
- * application id, the package of its `R`.
+ * The super-app, this app, as the wallet's host at version [version]: the remote config keeps its entry under the
+ * app's id (the manifest's package).
  */
 fun superAppHost(version: String): Application {
     val app = ApplicationProvider.getApplicationContext<Application>()
-    val id = "com.lantevex.melrivo_rider"
-    shadowOf(app.packageManager).installPackage(PackageInfo().apply {
-        packageName = id
-        versionName = version
-        applicationInfo = ApplicationInfo().apply { packageName = id }
-    })
-    return object : Application() {
-        init { attachBaseContext(app) }
-        override fun getPackageName() = id
-    }
+    shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = version
+    return app
 }
 
 /** A remote config whose super-app entry has the status [superApp] (the others Ok), with a maintenance message. */

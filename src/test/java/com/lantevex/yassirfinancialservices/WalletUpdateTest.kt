@@ -30,6 +30,6 @@ class WalletUpdateTest {
         backend.release()
         wallet.tap("Mandatory update update now")
         val store = generateSequence { shadowOf(wallet).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW }
-        assertEquals("market://details?id=${wallet.packageName}", store?.dataString)
+        assertEquals("market://details?id=com.lantevex.melrivo_rider", store?.dataString)
     }
 }
