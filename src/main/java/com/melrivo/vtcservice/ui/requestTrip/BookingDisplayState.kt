@@ -6,6 +6,6 @@ import com.melrivo.vtcservice.domain.model.CouponErrorReason
  * Displayed carries the reason to show. HiddenReason carries none.
  */
 sealed class BookingDisplayState {
-    data class Displayed(val reason: CouponErrorReason) : BookingDisplayState()
+    data class DisplayedReason(val reason: CouponErrorReason) : BookingDisplayState()
     object HiddenReason : BookingDisplayState()
 }

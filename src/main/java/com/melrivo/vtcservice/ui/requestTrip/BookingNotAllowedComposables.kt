@@ -18,7 +18,7 @@ object BookingNotAllowedComposables {
     val screenContent: @Composable () -> Unit
         get() = {
             BookingNotAllowedMessageScreen(
-                onClickLetsGo = object : (() -> Unit) {
+                onDismissButtonClicked = object : (() -> Unit) {
                     override fun invoke() {}
                 },
             )

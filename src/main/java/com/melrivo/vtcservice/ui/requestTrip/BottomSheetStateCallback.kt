@@ -11,7 +11,7 @@ internal class BottomSheetStateCallback(
         with(fragment) {
             // While the content is shown, any drag requests expansion instead, so the sheet cannot
             // be dragged partway.
-            if (binding.bottomSheetContent.isShown &&
+            if (binding.listOfServicesContainer.isShown &&
                 newState == BottomSheetBehavior.STATE_DRAGGING
             ) {
                 bottomSheetBehavior.expandBottomSheet()

@@ -36,7 +36,7 @@ class CoordinatorLayoutOffsetListener(
                 binding.centerMapFab.translationY = ViewUtils.dpToPixels(-10.5f).toFloat()
                 anchor = ViewIds.buttonCouponApplied
             }
-            binding.fabNotificationsCenter.visibility == View.VISIBLE -> {
+            binding.notificationsCenterFab.visibility == View.VISIBLE -> {
                 binding.centerMapFab.translationY = ViewUtils.dpToPixels(-8f).toFloat()
                 anchor = ViewIds.fabNotificationsCenter
             }

@@ -12,7 +12,7 @@ class CouponErrorDialogContent(
         // Dismissing the dialog clears the coupon error through the view model, not locally.
         InvalidCouponInformationDialog(
             state = state,
-            onDismiss = CouponErrorDismissAction(fragment)
+            onButtonClicked = CouponErrorDismissAction(fragment)
         )
     }
 }

@@ -5,9 +5,9 @@ package com.melrivo.vtcservice.ui.requestTrip
  */
 sealed class CouponState {
 
-    data class Available(val couponCount: Int) : CouponState()
+    data class CouponAvailable(val couponCount: Int) : CouponState()
 
-    data object Forbidden : CouponState()
+    data object CouponForbidden : CouponState()
 
-    data object Applied : CouponState()
+    data object CouponApplied : CouponState()
 }

@@ -8,7 +8,7 @@ internal class ErrorTypeHandler(
 
     private fun handleErrorType(errorType: RequestTripErrorType) {
         // Every error-screen action is forwarded to the view model together with its error type.
-        fragment.viewModelOf().handleErrorScreenAction(errorType)
+        fragment.viewModelOf().handleErrorScreenActionButtonClicked(errorType)
     }
 
 }

@@ -10,7 +10,7 @@ internal class FamilyIndexHandler(
      * The index is forwarded as given. Nothing here checks its range.
      */
     private fun selectFamilyIndex(index: Int) {
-        viewModel.handleSelectedFamilyIndex(index)
+        viewModel.updateServiceTypeStatus(index)
     }
 
 }

@@ -6,11 +6,11 @@ class ModelUpdate(
     private val reason: CouponErrorReason?,
 ) : (RequestTripScreenState) -> RequestTripScreenState {
     /**
-     * A null reason still switches to DisplayedReason, carrying null.
+     * A null reason hides the popup.
      */
     override fun invoke(currentState: RequestTripScreenState): RequestTripScreenState {
         return currentState.copy(
-            bookingDisplayState = BookingDisplayState.DisplayedReason(reason),
+            invalidCouponPopupState = reason?.let { BookingDisplayState.DisplayedReason(it) } ?: BookingDisplayState.HiddenReason,
         )
     }
 }

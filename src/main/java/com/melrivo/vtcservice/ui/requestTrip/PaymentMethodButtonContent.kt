@@ -13,8 +13,8 @@ class PaymentMethodButtonContent(
     operator fun invoke() {
         // The click action is attached whatever enabled is; the button receives both and decides.
         PaymentMethodButton(
-            state = state,
-            enabled = enabled,
+            properties = state,
+            isEnabled = enabled,
             onClick = PaymentMethodClickAction(fragment)
         )
     }

@@ -3,6 +3,6 @@ package com.melrivo.vtcservice.ui.requestTrip
 class PaymentMethodClickAction(private val fragment: RequestTripFragment) : () -> Unit {
     override fun invoke() {
         // The view model is looked up on each click, not captured.
-        RequestTripFragment.viewModelOf(fragment).onPaymentMethodClick()
+        RequestTripFragment.viewModelOf(fragment).handleSelectPaymentMethodClicked()
     }
 }

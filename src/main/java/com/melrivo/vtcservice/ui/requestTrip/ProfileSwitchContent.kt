@@ -11,8 +11,8 @@ class ProfileSwitchContent(
     operator fun invoke() {
         // Every change goes to the fragment's switch-profile flow, whatever the new state.
         B2BSwitch(
-            enabled = this.enabled,
-            onStateChange = ProfileSwitchChangeListener(fragment)
+            isChecked = this.enabled,
+            onCheckedChanged = ProfileSwitchChangeListener(fragment)
         )
     }
 }

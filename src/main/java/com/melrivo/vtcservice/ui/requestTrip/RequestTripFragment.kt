@@ -30,16 +30,8 @@ import com.melrivo.vtcservice.ui.chooseService.adapter.ServiceFamilyPagerAdapter
 import com.melrivo.vtcservice.ui.common.ObservingFragment
 import com.melrivo.vtcservice.ui.common.outageMessageBottomSheet
 import com.melrivo.vtcservice.ui.requestTrip.compose.DateUiState
-import com.melrivo.vtcservice.ui.requestTrip.compose.PaymentMethodButton
 import com.melrivo.vtcservice.ui.requestTrip.compose.PaymentMethodButtonState
-import com.melrivo.vtcservice.ui.requestTrip.compose.ProfileSwitch
-import com.melrivo.vtcservice.ui.requestTrip.compose.RequestTripContent
-import com.melrivo.vtcservice.ui.requestTrip.compose.RequestTripOverlay
-import com.melrivo.vtcservice.ui.requestTrip.compose.ServiceFamiliesTabs
-import com.melrivo.vtcservice.ui.requestTrip.compose.ServicesErrorContent
-import com.melrivo.vtcservice.ui.requestTrip.compose.TipButton
 import com.melrivo.vtcservice.ui.requestTrip.compose.TipButtonState
-import com.melrivo.vtcservice.ui.requestTrip.compose.TripRequestButton
 import com.melrivo.vtcservice.ui.requestTrip.compose.TripRequestButtonProperties
 import com.melrivo.vtcservice.ui.requestTrip.paymentError.PaymentErrorBottomSheet
 import com.melrivo.vtcservice.ui.requestTrip.requestagain.error.AddressNotAvailableDialogFragment
@@ -64,12 +56,12 @@ import kotlin.coroutines.coroutineContext
 
 class RequestTripFragment : ObservingFragment(), KoinAware {
 
-    private val binding by viewBinding { FragmentRequestTripBinding.inflate(layoutInflater) }
+    internal val binding by viewBinding { FragmentRequestTripBinding.inflate(layoutInflater) }
     /**
      * Lazy, so it is first read after the view exists, in onViewCreated.
      */
-    private val bottomSheetBehavior by lazy {
-        BottomSheetBehavior.from(binding.bottomSheet)
+    internal val bottomSheetBehavior by lazy {
+        BottomSheetBehavior.from(binding.serviceListBottomSheet)
     }
     private val bottomSheetCallback by lazy {
         BottomSheetStateCallback(this)
@@ -83,7 +75,7 @@ class RequestTripFragment : ObservingFragment(), KoinAware {
      */
     private val datePickerListener = object : DatePickerListener {
         override fun onDateSelected(date: Date) {
-            viewModel.updateTripDate(date.time)
+            viewModel.onSelectDate(date.time)
         }
         override fun onDismiss() {}
 
@@ -114,7 +106,7 @@ class RequestTripFragment : ObservingFragment(), KoinAware {
         super.onViewCreated(view, savedInstanceState)
         bottomSheetBehavior.addBottomSheetCallback(bottomSheetCallback)
 
-        viewModel.onViewCreated()
+        viewModel.trackAnalyticsEvent()
 
         // Hidden and reset until a state shows a service with more than one place.
         binding.placeNumberView.apply {
@@ -127,22 +119,22 @@ class RequestTripFragment : ObservingFragment(), KoinAware {
         }
         // A size change of the fixed layout or the tabs asks the view model to recompute, which
         // comes back as a new list height.
-        binding.requestFixedLayout.doOnSizeChange { _, _ -> viewModel.onSizeChanged() }
-        binding.serviceFamiliesTabLayout.doOnSizeChange { _, _ -> viewModel.onSizeChanged() }
+        binding.requestFixedLayout.doOnSizeChange { _, _ -> onSizeChanged() }
+        binding.serviceFamiliesTabLayout.doOnSizeChange { _, _ -> onSizeChanged() }
         binding.errorLayout.setContent {
             MelrivoTheme {
-                ServicesErrorContent(viewModel)
+                ViewCreatedContent(this@RequestTripFragment)
             }
         }
         binding.serviceFamiliesTabLayout.setContent {
             MelrivoTheme {
-                ServiceFamiliesTabs(viewModel)
+                RequestTripScreenContent(this@RequestTripFragment)()
             }
         }
         // Swiping to a page reports that family as selected.
         binding.viewPagerServiceFamily.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
-                viewModel.onServiceFamilySelected(position)
+                viewModel.updateServiceTypeStatus(position)
             }
         })
         setupMiniPickupDestination()
@@ -155,7 +147,7 @@ class RequestTripFragment : ObservingFragment(), KoinAware {
             renderState(state)
         }
         observeEvents()
-        observeEvent(viewModel.collapseBottomSheetLiveData) {
+        observeEvent(viewModel.serviceListResetEvent) {
             bottomSheetBehavior.collapse()
         }
         observeEvent(viewModel.serviceListHeightLiveData) {
@@ -191,15 +183,15 @@ class RequestTripFragment : ObservingFragment(), KoinAware {
     }
 
     private fun setupClickListeners() {
-        binding.placeNumberView.setPlaceNumberChangeListener { viewModel.updateSeatCount(it) }
-        binding.buttonCouponApplied.buttonChange.setOnClickListener(this::onPickupButtonClick)
-        binding.fabNotificationsCenter.setOnClickListener(this::onFabButtonClick)
-        binding.buttonSchedule.setOnClickListener(this::onScheduleButtonClick)
-        binding.buttonCoupon.setOnClickListener(this::onCouponButtonClick)
+        binding.placeNumberView.setPlaceNumberChangeListener { viewModel.setNumberOfSeats(it) }
+        binding.couponAppliedInclude.btnPromoCodeClose.setOnClickListener(this::onPickupButtonClick)
+        binding.notificationsCenterFab.setOnClickListener(this::onFabButtonClick)
+        binding.privacyPolicy.setOnClickListener { viewModel.showPrivacyPolicyPage() }
+        binding.termsAndConditions.setOnClickListener { viewModel.showTermsOfUsePage() }
         binding.miniPickupDestination.setClickPositionListener { position ->
-            viewModel.notifyClickPosition(position)
+            viewModel.handleTopBarClicked(position)
         }
-        binding.buttonPromo.setOnClickListener(this::onPromoButtonClick)
+        binding.centerMapFab.setOnClickListener(this::onPromoButtonClick)
         binding.miniPickupDestination.backButton.setOnClickListener(this::onBackButtonClick)
 
         setupUi()
@@ -211,25 +203,25 @@ class RequestTripFragment : ObservingFragment(), KoinAware {
         updateHeaderVisibility(state.hasB2BProfile)
         val isLoading = state.serviceListScreenState is ServicesLoadState.LoadingState
         val isError = state.serviceListScreenState is ServicesLoadState.ErrorState
-        val screenState = state.serviceListScreenState as? ServicesLoadState.SuccessState
+        val screenState = state.serviceListScreenState as? ServicesLoadState.Success
         binding.progressBarRequest.isVisible = state.isRequestBarLoading
 
         // Controls are disabled while the service list or the request itself is loading.
         updatePaymentMethodSection(isLoading || state.isRequestBarLoading, state.couponState)
         updatePlaceNumberVisibility(screenState?.selectedService?.maxPlaces ?: 0, isError)
 
-        renderRequestFooter(state.dateUiState, state.tripRequestButtonProperties)
+        renderRequestFooter(state.schedulingButtonProperties, state.tripRequestButtonProperties)
         renderServicePicker(state.paymentMethodButtonStatus, state.isPaymentMethodButtonClickable, isError)
         setMiniPickupDestinationTexts(state.pickupAddress, state.destinationAddress)
-        updateBookingSwitch(state.isBusinessProfile)
+        updateBookingSwitch(state.isB2bSwitchChecked)
         updateServicesList(state.serviceListScreenState, state.selectedFamilyIndex)
-        renderTopBanner(state.tipButtonStatus, isError, state.isBusinessProfile)
-        renderRequestContent(state.requestContentState)
-        // The overlay is recomposed from the full state on every render.
-        binding.composeOverlay.setContent {
-            MelrivoTheme {
-                RequestTripOverlay(state, viewModel)
-            }
+        renderTopBanner(state.tipButtonStatus, isError, state.isB2bSwitchChecked)
+        // The overlays are recomposed from the full state on every render.
+        binding.cancelTipAmountCompose.setContent {
+            SetupUiTheme(state, this@RequestTripFragment)
+        }
+        binding.invalidCouponCompose.setContent {
+            CouponErrorDialogWrapper(state.invalidCouponPopupState, this@RequestTripFragment)()
         }
     }
 
@@ -246,20 +238,15 @@ class RequestTripFragment : ObservingFragment(), KoinAware {
 
     private fun updateHeaderVisibility(hasB2BProfile: Boolean) {
         with(binding) {
-            requestHeader.hintText.isVisible = !hasB2BProfile
-            requestHeader.textTitle.isVisible = hasB2BProfile
-            requestHeader.b2bSwitch.isVisible = hasB2BProfile
+            headerChooseServices.serviceChooserBtnProfile1.isVisible = !hasB2BProfile
+            headerChooseServices.serviceChooserBtnProfile.isVisible = hasB2BProfile
+            headerChooseServices.b2bSwitch.isVisible = hasB2BProfile
         }
     }
 
     private fun updateBookingSwitch(isBusinessProfile: Boolean) {
-        binding.requestHeader.b2bSwitch.setContent {
-            MelrivoTheme {
-                ProfileSwitch(
-                    checked = isBusinessProfile,
-                    onClick = { showSwitchProfileConfirmation() }
-                )
-            }
+        binding.headerChooseServices.b2bSwitch.setContent {
+            ProfileSwitchWrapper(isBusinessProfile, this@RequestTripFragment)()
         }
     }
 
@@ -271,47 +258,29 @@ class RequestTripFragment : ObservingFragment(), KoinAware {
         // forbidden; the promo anchor below depends on this.
         when (couponState) {
             is CouponState.CouponApplied -> {
-                buttonCouponApplied.root.setVisible()
-                fabNotificationsCenter.setGone()
+                couponAppliedInclude.root.setVisible()
+                notificationsCenterFab.setGone()
                 textCouponCount.setGone()
-                buttonCouponApplied.buttonChange.isEnabled = !isLoading
+                couponAppliedInclude.btnPromoCodeClose.isEnabled = !isLoading
             }
 
             is CouponState.CouponAvailable -> {
-                buttonCouponApplied.root.setGone()
-                fabNotificationsCenter.setVisible()
-                fabNotificationsCenter.isEnabled = !isLoading
+                couponAppliedInclude.root.setGone()
+                notificationsCenterFab.setVisible()
+                notificationsCenterFab.isEnabled = !isLoading
                 // The coupon badge hides while loading and when there are no coupons.
                 textCouponCount.isVisible = !isLoading && couponState.couponCount > 0
                 textCouponCount.text = couponState.couponCount.toString()
             }
 
             CouponState.CouponForbidden -> {
-                buttonCouponApplied.root.setGone()
-                fabNotificationsCenter.setGone()
+                couponAppliedInclude.root.setGone()
+                notificationsCenterFab.setGone()
                 textCouponCount.setGone()
             }
         }
-        // Anchor the promo button to whichever element is currently shown above the bottom sheet
-        root.doOnLayout {
-            val clayout = buttonPromo.layoutParams as CoordinatorLayout.LayoutParams
-            val anchor =
-                if (buttonCouponApplied.root.isVisible) {
-                    buttonPromo.translationY = dpToPx(-10.5f).toFloat()
-                    R.id.buttonCouponApplied
-                } else if (fabNotificationsCenter.isVisible) {
-                    buttonPromo.translationY = dpToPx(-8f).toFloat()
-                    R.id.fabNotificationsCenter
-                } else {
-                    // With neither coupon element shown, lift the promo button by the part of the
-                    // peek above the fixed layout plus 8dp. Example: peek 612, fixed layout 200,
-                    // 8dp = 24px gives -436.
-                    buttonPromo.translationY =
-                            -(bottomSheetBehavior.peekHeight - requestFixedLayout.height + dpToPx(8f)).toFloat()
-                    R.id.requestFixedLayout
-                }
-            clayout.anchorId = anchor
-        }
+        // Anchor the center-map button to whichever element is currently shown above the bottom sheet
+        root.addOnLayoutChangeListener(CoordinatorLayoutOffsetListener(binding, this@RequestTripFragment))
     }
 
     private fun renderServicePicker(
@@ -320,10 +289,8 @@ class RequestTripFragment : ObservingFragment(), KoinAware {
         isError: Boolean
     ) {
         val pickerVisible = isButtonClickable && isError.not()
-        binding.composePaymentMethod.setContent {
-            MelrivoTheme {
-                PaymentMethodButton(paymentMethod, pickerVisible, viewModel)
-            }
+        binding.paymentMethodButton.setContent {
+            PaymentMethodButtonWrapper(paymentMethod, pickerVisible, this@RequestTripFragment)()
         }
     }
 
@@ -331,26 +298,13 @@ class RequestTripFragment : ObservingFragment(), KoinAware {
         tip: TipButtonState,
         isError: Boolean,
         isBusinessProfile: Boolean
-    ) = binding.composeTipButton.setContent {
-        MelrivoTheme {
-            TipButton(
-                isBusinessProfile,
-                isError,
-                tip,
-                viewModel
-            )
-        }
+    ) = binding.tipButton.setContent {
+        TippingButtonStateTheme(isBusinessProfile, isError, tip, this@RequestTripFragment)
     }
 
     private fun renderRequestFooter(dateUiState: DateUiState, tripRequestButtonProperties: TripRequestButtonProperties) =
-        binding.composeTripRequestButton.setContent {
-            MelrivoTheme {
-                TripRequestButton(
-                    tripRequestButtonProperties,
-                    dateUiState,
-                    viewModel
-                )
-            }
+        binding.requestAndBookingButtons.setContent {
+            TripRequestButtonTheme(tripRequestButtonProperties, dateUiState, this@RequestTripFragment)
         }
 
     private fun updateServicesList(
@@ -358,15 +312,15 @@ class RequestTripFragment : ObservingFragment(), KoinAware {
         selectedFamilyIndex: Int
     ) {
         with(binding) {
-            listOfServicesContainer.isVisible = serviceListScreenState is ServicesLoadState.SuccessState
+            listOfServicesContainer.isVisible = serviceListScreenState is ServicesLoadState.Success
             progressBarServicesList.isVisible = serviceListScreenState is ServicesLoadState.LoadingState
             errorLayout.isVisible = serviceListScreenState is ServicesLoadState.ErrorState
             // An error collapses the sheet; loading leaves the list, tabs and pager as they are.
             if (serviceListScreenState is ServicesLoadState.ErrorState) {
                 bottomSheetBehavior.collapse()
             } else if (serviceListScreenState != ServicesLoadState.LoadingState) {
-                if (serviceListScreenState is ServicesLoadState.SuccessState) {
-                    serviceFamiliesTabLayout.isVisible = serviceListScreenState.isAreFamiliesVisible
+                if (serviceListScreenState is ServicesLoadState.Success) {
+                    serviceFamiliesTabLayout.isVisible = serviceListScreenState.areFamiliesVisible
                     servicesAdapter.setServiceFamilies(serviceListScreenState.serviceFamilyList)
                     viewPagerServiceFamily.apply {
                         // ViewPager2 accepts only a limit of 1 or more (or its default), so keep
@@ -378,14 +332,6 @@ class RequestTripFragment : ObservingFragment(), KoinAware {
                         currentItem = selectedFamilyIndex
                     }
                 }
-            }
-        }
-    }
-
-    private fun renderRequestContent(requestContentState: RequestTripContentState) {
-        binding.composeRequestContent.setContent {
-            MelrivoTheme {
-                RequestTripContent(requestContentState, viewModel)
             }
         }
     }
@@ -406,9 +352,7 @@ class RequestTripFragment : ObservingFragment(), KoinAware {
     //endregion
 
     //region Actions
-    private fun onScheduleButtonClick(view: View) = viewModel.showBookingRequest()
-
-    private fun onPickupButtonClick(view: View) = viewModel.openPickupDestination()
+    private fun onPickupButtonClick(view: View) = viewModel.handlePickupClicked()
 
     private fun openUrl(url: String) {
         val intent = Intent(Intent.ACTION_VIEW).apply {
@@ -432,11 +376,16 @@ class RequestTripFragment : ObservingFragment(), KoinAware {
 
     private fun onBackButtonClick(view: View) = requireActivity().onBackPressed()
 
-    private fun onCouponButtonClick(view: View) = viewModel.onPromoCodeSelected()
+    private fun onPromoButtonClick(view: View) = viewModel.handleMapCenterEvent()
 
-    private fun onPromoButtonClick(view: View) = viewModel.onPromoButtonClicked()
+    private fun onFabButtonClick(view: View) = viewModel.handlePickupClicked()
 
-    private fun onFabButtonClick(view: View) = viewModel.openPickupDestination()
+    // A size change of the fixed layout or the tabs places the screen elements again for the last list height.
+    private fun onSizeChanged() {
+        viewModel.serviceListHeightLiveData.value?.peekContent()?.let {
+            lifecycleScope.launch { updateScreenElementsPositions(it) }
+        }
+    }
     //endregion
 
     // Places the list, the error view and the floating buttons above the collapsed bottom sheet
@@ -448,7 +397,7 @@ class RequestTripFragment : ObservingFragment(), KoinAware {
         val bookingFrameLayoutHeight =
             if (binding.serviceFamiliesTabLayout.isVisible) binding.serviceFamiliesTabLayout.height
             else 0
-        val tripRequestLayoutHeight = binding.requestHeader.root.height
+        val tripRequestLayoutHeight = binding.headerChooseServices.root.height
         // Resource heights are turned into pixels so all terms share one unit.
         val value = when (collapsedServiceListHeight) {
             is ServiceListHeight.Pixels -> collapsedServiceListHeight.value
@@ -471,19 +420,19 @@ class RequestTripFragment : ObservingFragment(), KoinAware {
         bottomSheetBehavior.peekHeight = padding + peekHeight
 
         bottomSheetBehavior.fitToParent(binding.root)
-        binding.fabNotificationsCenter.apply {
+        binding.notificationsCenterFab.apply {
             // Uses the local peekHeight, which leaves out the fixed layout padding, plus a third
             // of the FAB's own height. Example: peekHeight 412 and a 168px FAB give -468.
             translationY = -(measuredHeight / 3f + peekHeight)
         }
-        binding.buttonCouponApplied.root.apply {
+        binding.couponAppliedInclude.root.apply {
             translationY =
                 -(peekHeight.toFloat() + resources.getDimensionPixelSize(R.dimen.request_trip_coupon_translation))
         }
 
         // The view model gets the behavior's value, which includes the padding (612 in the example
         // above), not the local peekHeight.
-        viewModel.updatePeekHeight(bottomSheetBehavior.peekHeight)
+        viewModel.onMapPaddingChanged(bottomSheetBehavior.peekHeight)
     }
 
     private fun setMiniPickupDestinationTexts(pickup: String, destination: String) {
@@ -497,7 +446,7 @@ class RequestTripFragment : ObservingFragment(), KoinAware {
     private fun setupComposeViewStrategy() {
         // Tied to the fragment lifecycle, not the view lifecycle, so the tooltip composition is
         // disposed only when the fragment is destroyed.
-        bookingNotAllowedTooltip(binding).setViewCompositionStrategy(
+        binding.showBookingNotAllowedToolTip().setViewCompositionStrategy(
             ViewCompositionStrategy.DisposeOnLifecycleDestroyed(lifecycle)
         )
     }
@@ -512,14 +461,14 @@ class RequestTripFragment : ObservingFragment(), KoinAware {
         timingSlotsErrorResult {
             // A confirmed timing-slot dialog sends the trip request again; any other answer
             // cancels the booking.
-            if (it) viewModel.onConfirmTripRequest()
+            if (it) viewModel.requestTrip()
             else viewModel.cancelBooking()
         }
     }
 
     private fun observeDiscountResult() {
         chooseDiscountResult {
-            viewModel.openPickupDestination()
+            viewModel.handlePickupClicked()
         }
     }
 
@@ -539,7 +488,7 @@ class RequestTripFragment : ObservingFragment(), KoinAware {
 
     private fun showDatePicker(
         cancelButtonTextResId: Int,
-        bookingRange: LongRange?,
+        bookingRange: ClosedRange<Long>?,
         bookingTime: Long?
     ) {
         val bundle = Bundle().apply {
@@ -551,8 +500,8 @@ class RequestTripFragment : ObservingFragment(), KoinAware {
             bookingTime?.let { putLong("bottomSheetInitDate", it) }
             // Both range ends are inclusive and become the pickable minimum and maximum dates.
             bookingRange?.let {
-                putLong("minDate", it.first)
-                putLong("maxDate", it.last)
+                putLong("minDate", it.start)
+                putLong("maxDate", it.endInclusive)
             }
         }
 
@@ -611,4 +560,14 @@ class RequestTripFragment : ObservingFragment(), KoinAware {
     private fun showSwitchProfileConfirmation() =
         showDialog("SwitchProfileConfirmationFragment", SwitchProfileConfirmationFragment())
     //endregion
+
+    internal fun viewModelOf(): RequestTripViewModel = viewModel
+
+    companion object {
+        fun viewModelOf(fragment: RequestTripFragment): RequestTripViewModel = fragment.viewModel
+
+        fun showSwitchProfileOf(fragment: RequestTripFragment) = fragment.showSwitchProfileConfirmation()
+
+        fun bottomSheetBehaviorOf(fragment: RequestTripFragment) = fragment.bottomSheetBehavior
+    }
 }

@@ -8,13 +8,13 @@ import androidx.lifecycle.viewModelScope
 import com.melrivo.common.FeatureFlagSource
 import com.melrivo.common.utils.update
 import com.melrivo.payment.models.PaymentSession
-import com.melrivo.storage.notificationCenter.model.Coupon2
+import com.melrivo.storage.notificationCenter.model.CouponDAO
 import com.melrivo.vtcservice.ClickHandlers
 import com.melrivo.vtcservice.FeatureFlag
 import com.melrivo.vtcservice.R
 import com.melrivo.vtcservice.core.util.ConsumableEvent
 import com.melrivo.vtcservice.core.util.capitalizeWords
-import com.melrivo.vtcservice.core.util.formatPrice
+import com.melrivo.vtcservice.utils.formatPrice
 import com.melrivo.vtcservice.domain.MainViewStateHolder
 import com.melrivo.vtcservice.domain.ReloadSignals
 import com.melrivo.vtcservice.domain.UIEventsProcessor
@@ -25,11 +25,12 @@ import com.melrivo.vtcservice.domain.model.CouponErrorReason
 import com.melrivo.vtcservice.domain.model.DataState
 import com.melrivo.vtcservice.domain.model.DestinationType
 import com.melrivo.vtcservice.domain.model.MapPosition
-import com.melrivo.vtcservice.domain.model.Tip
+import com.melrivo.vtcservice.domain.model.Discount2
 import com.melrivo.vtcservice.domain.model.estimation.BookingType
 import com.melrivo.vtcservice.data.network.model.estimation.TripCategory
 import com.melrivo.vtcservice.domain.model.estimation.TripEstimation
 import com.melrivo.vtcservice.domain.repository.ResourceRepository
+import com.melrivo.vtcservice.ui.requestTrip.compose.DateUiState
 import com.melrivo.vtcservice.domain.usecases.estimation.GetDiscountCountUseCase
 import com.melrivo.vtcservice.domain.usecases.estimation.GetDiscountFlowUseCase
 import com.melrivo.vtcservice.domain.usecases.estimation.GetDiscountsFlowUseCase
@@ -69,14 +70,15 @@ import com.melrivo.vtcservice.domain.usecases.tipping.TipEventTracker
 import com.melrivo.vtcservice.domain.usecases.tripRequest.RequestTripUseCase
 import com.melrivo.vtcservice.ui.RideHailingEntryPoint
 import com.melrivo.vtcservice.ui.common.base.BaseViewModel2
-import com.melrivo.vtcservice.ui.requestTrip.compose.DateUiState
 import com.melrivo.vtcservice.ui.requestTrip.compose.PaymentMethodButtonState
 import com.melrivo.vtcservice.ui.requestTrip.compose.TabsLayoutData
 import com.melrivo.vtcservice.ui.requestTrip.compose.TipButtonState
 import com.melrivo.vtcservice.ui.requestTrip.compose.TripButtonState
 import com.melrivo.vtcservice.ui.requestTrip.compose.TripRequestButtonProperties
 import com.melrivo.vtcservice.utils.DateFormatUtils
-import com.melrivo.vtcservice.utils.cashPaymentLabel
+import com.melrivo.vtcservice.utils.paymentValue
+import com.melrivo.vtcservice.data.repository.TripRepository
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -90,7 +92,7 @@ import org.koin.core.component.inject
 import timber.log.Timber
 import java.util.Locale
 
-class RequestTripViewModel constructor(
+class RequestTripViewModel internal constructor(
     private val featureFlagManager: FeatureFlagSource<FeatureFlag>,
     private val analyticsProcessor: AnalyticsProcessor,
     private val updateTripEstimationParamsUseCase: SetTripEstimationParamsUseCase,
@@ -113,7 +115,7 @@ class RequestTripViewModel constructor(
     private val observeTripEstimationUseCase: GetTripEstimationResultFlowUseCase,
     private val deactivateCouponIfNotValidUseCase: HandleCouponErrorsUseCase,
     private val openPickupDestinationUseCase: OpenPickupDestinationUseCase,
-    private val observeCouponCountUseCase: GetDiscountsFlowUseCase,
+    private val observeCouponCountUseCase: GetDiscountCountUseCase,
     private val selectPaymentMethodUseCase: StartPaymentUseCase,
     private val validatePaymentMethodUseCase: ValidatePaymentMethodUseCase,
     private val observeTripEstimationParamsUseCase: GetTripEstimationStateFlowUseCase,
@@ -121,12 +123,12 @@ class RequestTripViewModel constructor(
     private val selectServiceAndTypeUseCase: SelectServiceAndTypeUseCase,
     private val observeNetworkStatusUseCase: ObserveNetworkStatusUseCase,
     private val getNetworkStatusUseCase: IsNetworkAvailableUseCase,
-    private val getSelectedServiceUseCase: GetSelectedServiceUseCase,
+    internal val getSelectedServiceUseCase: GetSelectedServiceUseCase,
     private val switchTripCategoryUseCase: UpdateTripCategoryUseCase,
     private val openTripEstimationErrorScreenUseCase: ShowTripEstimationErrorUseCase,
-    private val getSelectedServiceTypeUseCase: GetSelectedServiceTypeUseCase,
+    internal val getSelectedServiceTypeUseCase: GetSelectedServiceTypeUseCase,
     private val isTippingConfigAvailableUseCase: HasTipConfigUseCase,
-    private val observeCouponDeactivationReasonUseCase: GetDiscountCountUseCase,
+    private val observeCouponDeactivationReasonUseCase: GetDiscountsFlowUseCase,
     private val sendTipAnalyticsEventsUseCase: TipEventTracker,
     private val isValidCouponAppliedUseCase: IsCouponApplicableUseCase,
     private val isServerOutageFeatureEnabledUseCase: ServerOutageFeatureFlagUseCase,
@@ -141,30 +143,35 @@ class RequestTripViewModel constructor(
     private var selectedServiceId: String? = null
     private var selectedServiceTypeId: String? = null
 
-    private val stateLiveData = MutableLiveData(RequestTripScreenState())
-    val state: LiveData<RequestTripScreenState> = stateLiveData
+    // The seat count of the current params, kept to restore it when the user declines to remove the tip
+    private var currentSeatCount: Int? = null
+
+    internal val stateLiveDataSource = MutableLiveData(RequestTripScreenState())
+    val stateLiveData: LiveData<RequestTripScreenState> = stateLiveDataSource
+    val state: LiveData<RequestTripScreenState> = stateLiveDataSource
 
     val tabsLayoutData: LiveData<TabsLayoutData> by lazy {
-        state.map { it.tabsLayoutData }
+        state.map(ServiceNamesMapper)
     }
 
-    val estimationError: LiveData<EstimationUiState.Error?> by lazy {
-        state.map { it.estimationState as? EstimationUiState.Error }
+    val estimationError: LiveData<ServicesLoadState.ErrorState?> by lazy {
+        state.map(ExtractErrorState)
     }
 
-    private val eventLiveData = MutableLiveData<ConsumableEvent<RequestTripEvent>>()
+    val eventLiveData = MutableLiveData<ConsumableEvent<RequestTripEvent>>()
     val events: LiveData<ConsumableEvent<RequestTripEvent>> = eventLiveData
 
     private val requestTripEventBus: RequestTripEventBus by inject()
+    private val tripRepository: TripRepository by inject()
 
     val serviceListResetEvent: LiveData<ConsumableEvent<Unit>> by lazy {
-        requestTripEventBus.serviceListResetRequests()
+        requestTripEventBus.refreshFlow
             .asLiveData(viewModelScope.coroutineContext)
-            .map { ConsumableEvent(Unit) }
+            .map(EventWrapper)
     }
 
     // Starts from a dimension resource until a pixel height arrives from the event bus.
-    private val serviceListHeightLiveData = MutableLiveData(
+    val serviceListHeightLiveData = MutableLiveData(
         ConsumableEvent<ServiceListHeight>(
             ServiceListHeight.Resource(R.dimen.request_trip_service_list_collapsed_offset)
         )
@@ -185,14 +192,14 @@ class RequestTripViewModel constructor(
     }
 
     fun updateServiceTypeStatus(index: Int) {
-        stateLiveData.update { it.copy(selectedServiceFamilyIndex = index) }
+        stateLiveDataSource.update { it.copy(selectedFamilyIndex = index) }
     }
 
     fun handleServiceNotAvailable() {
         // The RequestAgain entry point gets a dialog. Every other entry point shows the inline
         // invalid-estimation error.
-        if (mainViewStateHolder.getEntryPoint() is RideHailingEntryPoint.RequestAgain) {
-            sendEvent(eventLiveData, RequestTripEvent.ShowServiceNotAvailableErrorDialog)
+        if (mainViewStateHolder.entryPoint is RideHailingEntryPoint.RequestAgain) {
+            eventLiveData.setEventValue(RequestTripEvent.ShowServiceNotAvailableErrorDialog)
         } else {
             showInvalidEstimationError()
         }
@@ -204,21 +211,21 @@ class RequestTripViewModel constructor(
             MapPosition.RIGHT -> DestinationType.DESTINATION
         }
         viewModelScope.launch {
-            analyticsProcessor.trackTopBarClicked(position)
+            analyticsProcessor.sendAnalyticEventTopBarPressed(position)
             openPickupDestinationUseCase(destinationType)
         }
     }
 
     // Returns the Job so callers can wait for or cancel the padding update.
     fun handleTotalHeightChanged(newBottomPadding: Int): Job = viewModelScope.launch {
-        uiEventsProcessor.setMapPadding(newBottomPadding, "MAP_PADDING_UPDATE_JOB RequestTripViewModel")
+        uiEventsProcessor.handleMapPadding(newBottomPadding, "MAP_PADDING_UPDATE_JOB RequestTripViewModel")
     }
 
     private fun handleTripEstimationError(error: AppError) {
         if (error is ApiMessageFailure) {
             when (error.reason) {
                 ApiMessageFailure.Reason.TRIP_RULE_NOT_VALID ->
-                    sendEvent(eventLiveData, RequestTripEvent.ShowTripRuleNotValidDialog)
+                    eventLiveData.setEventValue(RequestTripEvent.TimingSlotsNotAvailableEvent)
 
                 ApiMessageFailure.Reason.BOOKING_DATE_ERROR,
                 ApiMessageFailure.Reason.NO_DEFAULT_SERVICE_AVAILABLE,
@@ -239,39 +246,31 @@ class RequestTripViewModel constructor(
 
                 ApiMessageFailure.Reason.ERROR_IDENTICAL_SEQUENCE_STOPS -> showIdenticalSequenceStopsError()
 
-                else -> openTripEstimationErrorScreenUseCase(error)
+                else -> openTripEstimationErrorScreenUseCase.showError(error)
             }
-        } else if (getNetworkStatusUseCase()) {
+        } else if (getNetworkStatusUseCase.isNetworkAvailable()) {
             showServerError()
         } else {
             showNetworkError()
         }
     }
 
-    private fun handleTripRequestError(error: AppError) {
+    internal fun handleTripRequestError(error: AppError) {
         if (error is ApiMessageFailure && error.reason == ApiMessageFailure.Reason.UNABLE_TO_RESERVE_ERROR) {
-            sendEvent(eventLiveData, RequestTripEvent.ShowUnableToReserveDialog)
+            eventLiveData.setEventValue(RequestTripEvent.EPaymentErrorEvent)
         } else {
-            errorHandler.handle(error, true)
+            errorUseCase.reportAppError(error, true)
         }
         // Runs on both error paths, so the loading state clears whether the dialog or the generic
         // handler was used.
-        stateLiveData.update { it.copy(isRequestingTrip = false) }
+        stateLiveDataSource.update(ResetErrorUpdate)
     }
 
     private suspend fun handleTripeEstimationSuccess(tripEstimation: TripEstimation) {
         // The default selection has to happen first so that the Success state below carries a
         // selected service and type.
         selectDefaultServiceIfNoAnyServiceSelected(tripEstimation)
-        stateLiveData.update {
-            it.copy(
-                estimationState = EstimationUiState.Success(
-                    tripEstimation,
-                    getSelectedServiceUseCase.getSelectedService(),
-                    getSelectedServiceTypeUseCase.getSelectedServiceType()
-                )
-            )
-        }
+        stateLiveDataSource.update(ShowFamiliesUpdate(this, tripEstimation))
         // Coupon state is computed before the coupon-error handling and the booking-time payment
         // rule run.
         updateCouponState()
@@ -280,7 +279,7 @@ class RequestTripViewModel constructor(
     }
 
     fun hideTipRemovalDialog() {
-        stateLiveData.update { it.copy(isTipRemovalDialogVisible = false) }
+        stateLiveDataSource.update(ClearStateUpdate2)
     }
 
     fun initB2bFeature() {
@@ -288,46 +287,46 @@ class RequestTripViewModel constructor(
             val isUserProfileB2b = isUserProfileB2bUseCase()
             // Profile type and trip category are separate. A B2B profile can still have a B2C
             // trip.
-            stateLiveData.update { it.copy(isB2bProfile = isUserProfileB2b, isB2bTrip = isTripCategoryB2B()) }
+            stateLiveDataSource.update(FlagUpdate(isUserProfileB2b, this@RequestTripViewModel))
         }
     }
 
     private fun isBookingOnlySelected(): Boolean {
-        return getSelectedServiceTypeUseCase.getSelectedServiceType()?.bookingType == BookingType.BookingOnly
+        return getSelectedServiceTypeUseCase.getSelectedServiceType()?.serviceTypeVariants == BookingType.BookingOnly
     }
 
-    private fun isTripCategoryB2B(): Boolean = isTripCategoryB2BUseCase()
+    internal fun isB2bTripCategory(): Boolean = isTripCategoryB2BUseCase.isB2B()
 
     @OptIn(FlowPreview::class)
-    fun observeActiveCoupon(): Flow<Coupon2?> =
-        observeActiveCouponUseCase().distinctUntilChanged().debounce(500L).onEach { coupon ->
+    fun observeActiveCoupon(): Flow<CouponDAO?> =
+        observeActiveCouponUseCase.getDiscountFlow().distinctUntilChanged().debounce(500L).onEach { coupon ->
             updateTripEstimationParamsUseCase.setTripEstimationParams(
-                getTripEstimationParamsUseCase.getTripEstimationParams().copy(couponCode = coupon?.code)
+                getTripEstimationParamsUseCase.getTripEstimationParams().copy(coupon = coupon?.codeName)
             )
         }
 
     fun observeCollapsedServiceListHeight() {
-        requestTripEventBus.collapsedServiceListHeight().onEach { height ->
-            sendEvent(serviceListHeightLiveData, ServiceListHeight.Pixels(height))
+        requestTripEventBus.heightFlow.onEach { height ->
+            serviceListHeightLiveData.setEventValue(ServiceListHeight.Pixels(height))
         }.launchIn(viewModelScope)
     }
 
     fun observeCouponCount() {
-        observeCouponCountUseCase().onEach { count ->
-            stateLiveData.update { it.copy(couponCount = count) }
+        observeCouponCountUseCase.getDiscountCount().onEach { count ->
+            stateLiveDataSource.update(IndexUpdate(count))
         }.launchIn(viewModelScope)
     }
 
     fun observeCouponDeactivationReason() {
-        observeCouponDeactivationReasonUseCase().onEach { reason ->
+        observeCouponDeactivationReasonUseCase.getDiscountsFlow().onEach { reason ->
             when (reason) {
                 // Multi-stop reasons are shown once as a bottom sheet. The reasons below are kept
                 // in state until clearCouponDeactivationReason runs. Any other reason is ignored.
                 CouponErrorReason.MULTI_STOPS_COUPON_LOCATION_NOT_VALID, CouponErrorReason.MULTI_STOPS_COUPON_NOT_VALID ->
-                    sendEvent(eventLiveData, RequestTripEvent.ShowPromoCodeNotValidBottomSheet(reason))
+                    eventLiveData.setEventValue(RequestTripEvent.ShowPromoCodeNotValidBottomSheet(reason))
 
                 CouponErrorReason.AUTOREDUCTION_NOT_CUMULATIVE, CouponErrorReason.BOOKING_NOT_SUPPORTED, CouponErrorReason.UNKNOWN ->
-                    stateLiveData.update { it.copy(couponDeactivationReason = reason) }
+                    stateLiveDataSource.update(ModelUpdate(reason))
 
                 else -> {}
             }
@@ -335,7 +334,7 @@ class RequestTripViewModel constructor(
     }
 
     fun observeNetworkStatus() {
-        observeNetworkStatusUseCase().onEach { isConnected ->
+        observeNetworkStatusUseCase.observeNetworkStatus().onEach { isConnected ->
             if (!isConnected) {
                 showNetworkError()
             }
@@ -343,11 +342,11 @@ class RequestTripViewModel constructor(
     }
 
     fun observePaymentStateChanged(): Flow<PaymentSession> =
-        observePaymentStateChangedUseCase().onEach {
+        observePaymentStateChangedUseCase.observePaymentSession().onEach {
             updateTripEstimationParamsUseCase.setTripEstimationParams(
                 getTripEstimationParamsUseCase.getTripEstimationParams().copy(
-                    paymentMethodCode = if (isTripCategoryB2B()) null else getPaymentMethodCodeUseCase(),
-                    paymentMethodId = if (isTripCategoryB2B()) null else getPaymentMethodIdUseCase()
+                    paymentMethodCode = if (isB2bTripCategory()) null else getPaymentMethodCodeUseCase.paymentDescription,
+                    paymentMethodId = if (isB2bTripCategory()) null else getPaymentMethodIdUseCase.paymentLabel
                 )
             )
         }
@@ -360,23 +359,24 @@ class RequestTripViewModel constructor(
         // sees it, so the estimate always reads the new payment or coupon.
         combine(observePaymentStateChanged(), observeActiveCoupon()) { _, _ -> }.onEach {
             Timber.d("estimateTrip: observeReEstimate: ")
-            tripEstimationUseCase.estimateTrip()
+            tripEstimationUseCase()
         }.launchIn(viewModelScope)
     }
 
     fun observeTripEstimationParams() {
-        observeTripEstimationParamsUseCase().onEach { params ->
-            if (getSelectedServiceTypeUseCase.getSelectedServiceType()?.bookingType == BookingType.AvailableOnBookingAndOnRealTime) {
-                seatCount = state.value?.seatCount
+        observeTripEstimationParamsUseCase.getTripEstimationStateFlow().filterNotNull().onEach { params ->
+            if (getSelectedServiceTypeUseCase.getSelectedServiceType()?.serviceTypeVariants == BookingType.AvailableOnBookingAndOnRealTime) {
+                seatCount = currentSeatCount
                 selectedServiceTypeId = getSelectedServiceTypeUseCase.getSelectedServiceType()?.id
                 selectedServiceId = getSelectedServiceUseCase.getSelectedService()?.id
             }
-            stateLiveData.update { it.copy(bookingTime = params.bookingTime, seatCount = params.numberOfSeats) }
+            currentSeatCount = params.nbOfSeats
+            stateLiveDataSource.update { it.copy(bookingTime = params.bookingTime) }
             // A tip cannot be combined with a booking-only service
-            if (params.tip is Tip.Amount && isBookingOnlySelected()) {
-                showTipRemovalDialog(TipRemovalTrigger.BOOKING_TYPED_SERVICE_ITEM_CLICKED)
+            if (params.boost is Discount2.Applied && isBookingOnlySelected()) {
+                showTipRemovalDialog(ReasonCancelTipAmountPopupPopulateType.BOOKING_TYPED_SERVICE_ITEM_CLICKED)
             }
-            // Both calls read bookingTime and seatCount from state, so they must run after the
+            // Both calls read bookingTime from state, so they must run after the
             // update above.
             updateTripRequestButtons()
             updateTipButtonState()
@@ -384,34 +384,34 @@ class RequestTripViewModel constructor(
     }
 
     fun observeTripEstimationState() {
-        observeTripEstimationUseCase().onEach { result ->
+        observeTripEstimationUseCase.getTripEstimationResultFlow().onEach { result ->
             when (result) {
                 is DataState.Error -> handleTripEstimationError(result.error)
-                DataState.Loading -> stateLiveData.update { it.copy(estimationState = EstimationUiState.Loading) }
+                DataState.Loading -> stateLiveDataSource.update(SetStatusDefaultUpdate)
                 is DataState.Success -> handleTripeEstimationSuccess(result.data)
-                DataState.Reset -> {}
+                DataState.Idle -> {}
             }
-            // Runs after every result, Reset included, so the buttons always reflect the latest
-            // estimationState.
+            // Runs after every result, Idle included, so the buttons always reflect the latest
+            // service list state.
             updateTripRequestButtons()
         }.launchIn(viewModelScope)
     }
 
     fun handleExitClicked() {
-        analyticsProcessor.trackExitClicked()
-        vtcClickHandler.onExitClick()
+        viewModelScope.launch { analyticsProcessor.sendAnalyticEventHomeButtonPressed() }
+        vtcClickHandler.onClose()
     }
 
     fun onSelectDate(bookingTime: Long) {
         updateTripEstimationParamsUseCase.setTripEstimationParams(
             getTripEstimationParamsUseCase.getTripEstimationParams().copy(bookingTime = bookingTime)
         )
-        stateLiveData.update { it.copy(bookingTime = bookingTime) }
+        stateLiveDataSource.update(SetTimestampUpdate(bookingTime))
         updateTipButtonState()
         Timber.d("estimateTrip: onSelectDate: ")
-        tripEstimationUseCase.estimateTrip()
+        tripEstimationUseCase()
         viewModelScope.launch {
-            analyticsProcessor.trackBookingDateSelected()
+            analyticsProcessor.sendAnalyticEventBookingConfirmationPressed()
         }
     }
 
@@ -420,7 +420,7 @@ class RequestTripViewModel constructor(
         clearTipsAmount()
         // Only the calendar trigger reopens the date picker. A removal triggered by selecting a
         // booking-only service just clears the tip.
-        if (stateLiveData.value?.tipRemovalTrigger == TipRemovalTrigger.BOOKING_CALENDAR_BUTTON_CLICKED) {
+        if (stateLiveDataSource.value?.reasonCancelTipAmountPopupPopulateType == ReasonCancelTipAmountPopupPopulateType.BOOKING_CALENDAR_BUTTON_CLICKED) {
             handleBookingTimeClicked()
         }
     }
@@ -431,21 +431,15 @@ class RequestTripViewModel constructor(
     }
 
     fun showIdenticalSequenceStopsError() {
-        stateLiveData.update {
-            it.copy(estimationState = EstimationUiState.Error(RequestTripErrorType.IDENTICAL_SEQUENCE_STOPS))
-        }
+        stateLiveDataSource.update(ConflictingAddressesErrorUpdate)
     }
 
     fun showInvalidEstimationError() {
-        stateLiveData.update {
-            it.copy(estimationState = EstimationUiState.Error(RequestTripErrorType.INVALID_ESTIMATION_ERROR))
-        }
+        stateLiveDataSource.update(AddressNotServiceableErrorUpdate)
     }
 
     fun showLocationError() {
-        stateLiveData.update {
-            it.copy(estimationState = EstimationUiState.Error(RequestTripErrorType.LOCATION_ERROR))
-        }
+        stateLiveDataSource.update(LocationErrorUpdate)
     }
 
     fun cancelBooking() {
@@ -454,73 +448,61 @@ class RequestTripViewModel constructor(
         updateTripEstimationParamsUseCase.setTripEstimationParams(
             getTripEstimationParamsUseCase.getTripEstimationParams().copy(bookingTime = null)
         )
-        stateLiveData.update { it.copy(bookingTime = null) }
+        stateLiveDataSource.update(ResetStateUpdate)
         updateTipButtonState()
         Timber.d("estimateTrip: cancelBooking: ")
-        tripEstimationUseCase.estimateTrip()
+        tripEstimationUseCase()
         viewModelScope.launch {
-            analyticsProcessor.trackBookingCancelled()
+            analyticsProcessor.sendAnalyticEventBookingParametersDeleted()
         }
     }
 
     private fun showNetworkError() {
-        stateLiveData.update {
-            it.copy(estimationState = EstimationUiState.Error(RequestTripErrorType.NETWORK_ERROR))
-        }
+        stateLiveDataSource.update(NetworkErrorUpdate)
         // This can be triggered by the network observer outside the estimation flow, so the
         // buttons are refreshed here too.
         updateTripRequestButtons()
     }
 
     fun refreshTripCategory() {
-        stateLiveData.update { it.copy(isB2bTrip = isTripCategoryB2B()) }
+        stateLiveDataSource.update(VisibilityUpdate(this@RequestTripViewModel))
     }
 
     fun showDistanceNotAllowedError() {
-        stateLiveData.update {
-            it.copy(estimationState = EstimationUiState.Error(RequestTripErrorType.SAME_ADDRESSES))
-        }
+        stateLiveDataSource.update(SameAddressErrorUpdate)
     }
 
     fun clearTipsAmount() {
         updateTripEstimationParamsUseCase.setTripEstimationParams(
-            getTripEstimationParamsUseCase.getTripEstimationParams().copy(tip = Tip.None)
+            getTripEstimationParamsUseCase.getTripEstimationParams().copy(boost = Discount2.None)
         )
         Timber.d("estimateTrip: clearTipsAmount: ")
-        tripEstimationUseCase.estimateTrip()
+        tripEstimationUseCase()
     }
 
     fun showServerError() {
-        stateLiveData.update {
-            it.copy(estimationState = EstimationUiState.Error(RequestTripErrorType.SERVER_ERROR))
-        }
+        stateLiveDataSource.update(ServerErrorUpdate)
     }
 
     private fun refreshTippingAvailability() {
-        if (featureFlagManager.isEnabled(FeatureFlag.TIPPING_AT_CHECKOUT) && !isTripCategoryB2B()) {
+        if (featureFlagManager.isEnabled(FeatureFlag.TIPPING_AT_CHECKOUT) && !isB2bTripCategory()) {
             viewModelScope.launch {
                 // The collection lives as long as viewModelScope, and each tipping-config emission
                 // recomputes the tip button.
-                getTippingConfigUseCase.observeTippingConfig().collect { updateTipButtonState() }
+                getTippingConfigUseCase.getTippingConfig().collect(ResultStateCollector(this@RequestTripViewModel))
             }
         } else {
-            stateLiveData.update { it.copy(tipButtonState = TipButtonState.Hidden) }
+            stateLiveDataSource.update(SetTertiaryStateUpdate)
         }
     }
 
     fun requestTrip() {
         viewModelScope.launch {
             // Launched separately, so onTripRequested does not wait for the request flow.
-            tripProgressEventsProcessor.onTripRequested()
+            tripProgressEventsProcessor.emitRefresh()
         }
         viewModelScope.launch {
-            requestTripUseCase.requestTrip().collect { result ->
-                when (result) {
-                    is DataState.Error -> handleTripRequestError(result.error)
-                    DataState.Loading -> stateLiveData.update { it.copy(isRequestingTrip = true) }
-                    else -> {}
-                }
-            }
+            requestTripUseCase().collect(TripResultCollector(this@RequestTripViewModel))
         }
     }
 
@@ -530,7 +512,7 @@ class RequestTripViewModel constructor(
         if (getSelectedServiceTypeUseCase.getSelectedServiceType() != null) return
         val defaultService = tripEstimation.selectedService() ?: return
         val defaultServiceType = tripEstimation.selectedServiceType() ?: return
-        selectServiceAndTypeUseCase.selectServiceAndType(
+        selectServiceAndTypeUseCase(
             defaultService.id,
             defaultServiceType.id
         )
@@ -547,13 +529,13 @@ class RequestTripViewModel constructor(
         isErrorShown: Boolean,
         isRealTimeOnly: Boolean
     ): DateUiState {
-        val (date, time) = DateFormatUtils.formatBookingTime(bookingTime)
-        // The date control is hidden for real-time-only services, while loading, and while an
-        // error is shown. Otherwise a null booking time shows Now.
+        val (date, month) = DateFormatUtils.formatDayAndMonth(bookingTime)
+        // The date control is off (Idle) for real-time-only services, while loading, and while an
+        // error is shown. Otherwise a null booking time shows the enabled button (Loading).
         return if (!isRealTimeOnly && !isLoading && !isErrorShown) {
-            if (bookingTime == null) DateUiState.Now else DateUiState.Scheduled(date, time)
+            if (bookingTime == null) DateUiState.Loading else DateUiState.Ready(date, month)
         } else {
-            DateUiState.Hidden
+            DateUiState.Idle
         }
     }
 
@@ -563,20 +545,20 @@ class RequestTripViewModel constructor(
             // current one is kept.
             selectedServiceId?.let { serviceId ->
                 selectedServiceTypeId?.let { typeId ->
-                    stateLiveData.update { it.copy(seatCount = seatCount ?: it.seatCount) }
-                    selectServiceAndTypeUseCase.selectServiceAndType(serviceId, typeId)
+                    currentSeatCount = seatCount ?: currentSeatCount
+                    selectServiceAndTypeUseCase(serviceId, typeId)
                 }
             }
         }
     }
 
     fun showBookingNotAllowedToolTip() {
-        sendEvent(eventLiveData, RequestTripEvent.ShowBookingNotAllowedToolTip)
+        eventLiveData.setEventValue(RequestTripEvent.ShowBookingNotAllowedToolTip)
     }
 
     fun sendTipClickAnalyticsEvent() {
         viewModelScope.launch {
-            sendTipAnalyticsEventsUseCase(TipEvent.TipButtonClicked)
+            sendTipAnalyticsEventsUseCase.track(TipEvent.TipScreenShownEvent)
         }
     }
 
@@ -608,28 +590,28 @@ class RequestTripViewModel constructor(
 
     fun setNumberOfSeats(numberOfSeats: Int) {
         updateTripEstimationParamsUseCase.setTripEstimationParams(
-            getTripEstimationParamsUseCase.getTripEstimationParams().copy(numberOfSeats = numberOfSeats)
+            getTripEstimationParamsUseCase.getTripEstimationParams().copy(nbOfSeats = numberOfSeats)
         )
         Timber.d("estimateTrip: setNumberOfSeats: ")
-        tripEstimationUseCase.estimateTrip()
+        tripEstimationUseCase()
     }
 
-    private fun showTipRemovalDialog(trigger: TipRemovalTrigger) {
-        stateLiveData.update { it.copy(isTipRemovalDialogVisible = true, tipRemovalTrigger = trigger) }
+    private fun showTipRemovalDialog(trigger: ReasonCancelTipAmountPopupPopulateType) {
+        stateLiveDataSource.update(SheetStateUpdate(trigger))
     }
 
     fun showPrivacyPolicyPage() {
         viewModelScope.launch {
-            val url = resourceRepository.getPrivacyUrl()
+            val url = tripRepository.getPrivacyPolicyUrl()
             if (!url.isNullOrBlank()) {
-                sendEvent(eventLiveData, RequestTripEvent.LinkStateEvent(url))
+                eventLiveData.setEventValue(RequestTripEvent.LinkStateEvent(url))
             }
         }
     }
 
     fun handleAddressNotAvailable() {
-        if (mainViewStateHolder.getEntryPoint() is RideHailingEntryPoint.RequestAgain) {
-            sendEvent(eventLiveData, RequestTripEvent.ShowAddressNotAvailableErrorDialog)
+        if (mainViewStateHolder.entryPoint is RideHailingEntryPoint.RequestAgain) {
+            eventLiveData.setEventValue(RequestTripEvent.ShowAddressNotAvailableErrorDialog)
         } else {
             showInvalidEstimationError()
         }
@@ -637,9 +619,9 @@ class RequestTripViewModel constructor(
 
     fun showTermsOfUsePage() {
         viewModelScope.launch {
-            val url = resourceRepository.getTermsUrl()
+            val url = tripRepository.getTermsOfUse()
             if (!url.isNullOrBlank()) {
-                sendEvent(eventLiveData, RequestTripEvent.LinkStateEvent(url))
+                eventLiveData.setEventValue(RequestTripEvent.LinkStateEvent(url))
             }
         }
     }
@@ -648,13 +630,13 @@ class RequestTripViewModel constructor(
         if (isTripRequestBookForSomeoneElseUseCase.hasError()) {
             showBookingNotAllowedToolTip()
             markBookingNotAllowedToolTipShown()
-        } else if (stateLiveData.value?.tipButtonState is TipButtonState.Selected) {
-            showTipRemovalDialog(TipRemovalTrigger.BOOKING_CALENDAR_BUTTON_CLICKED)
+        } else if (stateLiveDataSource.value?.tipButtonStatus is TipButtonState.Estimated) {
+            showTipRemovalDialog(ReasonCancelTipAmountPopupPopulateType.BOOKING_CALENDAR_BUTTON_CLICKED)
         } else {
             val service = getSelectedServiceUseCase.getSelectedService()
             val bookingTime = getTripEstimationParamsUseCase.getTripEstimationParams().bookingTime
             val titleRes =
-                if (getSelectedServiceTypeUseCase.getSelectedServiceType()?.bookingType == BookingType.BookingOnly) {
+                if (getSelectedServiceTypeUseCase.getSelectedServiceType()?.serviceTypeVariants == BookingType.BookingOnly) {
                     R.string.close
                 } else {
                     R.string.cancelBookingTitle
@@ -662,11 +644,11 @@ class RequestTripViewModel constructor(
             // Converted to a LongRange for the picker. It is null when no service is selected or
             // the service has no booking range.
             val bookingRange = service?.bookingRange?.let { range ->
-                LongRange(range.start.toLong(), range.end.toLong())
+                LongRange(range.minimum.toLong(), range.maximum.toLong())
             }
-            sendEvent(eventLiveData, RequestTripEvent.ShowBookingDatePicker(titleRes, bookingRange, bookingTime))
+            eventLiveData.setEventValue(RequestTripEvent.BookingTimeClickEvent(titleRes, bookingRange, bookingTime))
             viewModelScope.launch {
-                analyticsProcessor.trackBookingTimeClicked()
+                analyticsProcessor.sendAnalyticsEventBookingScreen()
             }
         }
     }
@@ -677,44 +659,44 @@ class RequestTripViewModel constructor(
             // switch completes, then the trip is re-estimated. Tipping availability is recomputed
             // last because it depends on the category.
             switchTripCategoryUseCase(
-                if (isTripCategoryB2B()) TripCategory.B2C else TripCategory.B2B,
+                if (isB2bTripCategory()) TripCategory.B2C else TripCategory.B2B,
                 profile
             )
-            stateLiveData.update { it.copy(isB2bTrip = isTripCategoryB2B()) }
+            stateLiveDataSource.update(VisibilityUpdate(this@RequestTripViewModel))
             Timber.d("estimateTrip: switchProfile: ")
-            tripEstimationUseCase.estimateTrip()
+            tripEstimationUseCase()
             refreshTippingAvailability()
         }
     }
 
     fun handleCollapsedServiceListHeightChanged(height: Int) {
         viewModelScope.launch {
-            requestTripEventBus.updateCollapsedServiceListHeight(height)
+            requestTripEventBus.emitHeight(height)
         }
     }
 
     fun trackAnalyticsEvent(): Job = viewModelScope.launch {
-        analyticsProcessor.trackRequestTripScreenViewed()
+        analyticsProcessor.sendAnalyticEventTripRequestScreenOpened()
     }
 
     fun resetServiceSelection() {
         updateTripEstimationParamsUseCase.setTripEstimationParams(
             getTripEstimationParamsUseCase.getTripEstimationParams().copy(serviceId = null, serviceTypeId = null)
         )
-        tripEstimationUseCase.estimateTrip()
+        tripEstimationUseCase()
     }
 
     fun updateCouponState() {
-        stateLiveData.update {
+        stateLiveDataSource.update {
             it.copy(
-                couponState = if (isTripCategoryB2B()) {
-                    CouponState.B2b
-                } else if (isValidCouponAppliedUseCase()) {
-                    CouponState.Applied
+                couponState = if (isB2bTripCategory()) {
+                    CouponState.CouponForbidden
+                } else if (isValidCouponAppliedUseCase.isCouponApplicable()) {
+                    CouponState.CouponApplied
                 } else {
                     // The count comes from state, as set by observeCouponCount, so it reflects the
                     // last count received.
-                    CouponState.Available(it.couponCount)
+                    CouponState.CouponAvailable(it.availableCoupons)
                 }
             )
         }
@@ -722,18 +704,17 @@ class RequestTripViewModel constructor(
 
     fun handleCloseButtonClicked() {
         viewModelScope.launch {
-            handleBackNavigationEventUseCase.navigateBackToMain()
+            handleBackNavigationEventUseCase()
         }
     }
 
     fun savePaymentMethodAsCash() {
         val newPaymentSession = PaymentSession(
-            paymentValue = "CASH",
-            paymentDescription = cashPaymentLabel(),
-            returnUrl = "https://rides.example/"
+            paymentMethodCode = "CASH",
+            paymentMethodName = paymentValue,
         )
         updatePaymentSessionUseCase(newPaymentSession)
-        savePaymentSessionUseCase()
+        savePaymentSessionUseCase.savePaymentSession()
     }
 
     // Error types not listed here have no action button behaviour.
@@ -741,7 +722,7 @@ class RequestTripViewModel constructor(
         when (errorType) {
             RequestTripErrorType.SERVER_ERROR, RequestTripErrorType.NETWORK_ERROR -> {
                 Timber.d("estimateTrip: handleErrorScreenActionButtonClicked: ")
-                tripEstimationUseCase.estimateTrip()
+                tripEstimationUseCase()
             }
 
             RequestTripErrorType.LOCATION_ERROR, RequestTripErrorType.INVALID_ESTIMATION_ERROR -> {
@@ -757,53 +738,50 @@ class RequestTripViewModel constructor(
     }
 
     fun updatePaymentMethodButtonState(session: PaymentSession) {
-        // B2B wins first. Any non-empty payment value counts as selected except STRIPE when a card
-        // is still required, which shows NotSelected.
-        val buttonState = if (isTripCategoryB2B()) {
-            PaymentMethodButtonState.B2b
-        } else if (!session.paymentValue.isNullOrEmpty() &&
-            (session.paymentValue != "STRIPE" || !session.isCardRequired)
+        // B2B wins first. Any non-empty payment code counts as selected except STRIPE when a card
+        // is still required (no card id yet), which shows the select-method state.
+        val buttonState = if (isB2bTripCategory()) {
+            PaymentMethodButtonState.BusinessPayedState
+        } else if (!session.paymentMethodCode.isNullOrEmpty() &&
+            (session.paymentMethodCode != "STRIPE" || session.paymentMethodID != null)
         ) {
-            val label = PaymentLabel.Text(
-                session.paymentDescription?.lowercase(Locale.ROOT)?.capitalizeWords() ?: ""
+            val label = PaymentMethodName.CustomName(
+                session.paymentMethodName?.lowercase(Locale.ROOT)?.capitalizeWords() ?: ""
             )
-            // Within this branch paymentValue is already non-empty, so a missing icon URL falls
+            // Within this branch the payment code is already non-empty, so a missing icon URL falls
             // back to the cash drawable.
-            val icon = if (!session.paymentValue.isNullOrEmpty() && session.paymentIconUrl == null) {
-                PaymentIcon.Resource(R.drawable.ic_money_cash)
-            } else {
-                PaymentIcon.Url(session.paymentIconUrl)
-            }
-            PaymentMethodButtonState.Selected(label, icon)
+            val icon = session.photoUrl?.let { PaymentMethodIcon.IconUrl(it) }
+                ?: PaymentMethodIcon.LocalDrawable(R.drawable.ic_money_cash)
+            PaymentMethodButtonState.Enabled(label, icon)
         } else {
-            PaymentMethodButtonState.NotSelected
+            PaymentMethodButtonState.SelectMethodState
         }
-        stateLiveData.update { it.copy(paymentMethodButtonState = buttonState) }
+        stateLiveDataSource.update(SetComposeStateUpdate(buttonState))
     }
 
     fun clearCouponDeactivationReason() {
-        stateLiveData.update { it.copy(couponDeactivationReason = null) }
+        stateLiveDataSource.update(SetPendingActionUpdate)
     }
 
-    private fun updateTripRequestButtons() {
-        val currentState = stateLiveData.value ?: return
+    internal fun updateTripRequestButtons() {
+        val currentState = stateLiveDataSource.value ?: return
         val bookingTime = currentState.bookingTime
-        val success = currentState.estimationState as? EstimationUiState.Success
+        val success = currentState.serviceListScreenState as? ServicesLoadState.Success
         // Loading covers both an in-flight trip request and a pending estimation.
-        val isLoading = currentState.isRequestingTrip || currentState.estimationState is EstimationUiState.Loading
-        val isBookingOnly = success?.service?.isBookingOnly
-        val isRealTimeOnly = success?.service?.isRealTimeOnly ?: false
+        val isLoading = currentState.isRequestBarLoading || currentState.serviceListScreenState is ServicesLoadState.LoadingState
+        val isBookingOnly = success?.selectedService?.isBookingOnly()
+        val isRealTimeOnly = success?.selectedService?.isRealTimeOnly() ?: false
         // False unless the state is Success with valid estimations, so Loading and Error both
         // disable the button.
-        val isEstimationValid = success?.serviceType?.estimations?.isValid() == true
+        val isEstimationValid = success?.selectedServiceType?.estimations?.isValid() == true
         // Out of range only when a booking time is set and a successful estimation's service
         // rejects it. Without a Success it is never out of range.
         val isBookingTimeOutOfRange = if (bookingTime != null) {
-            success?.service?.let { !it.isBookingTimeInRange(bookingTime) } == true
+            success?.selectedService?.let { !it.isBookableAt(bookingTime) } == true
         } else {
             false
         }
-        val isErrorShown = currentState.estimationState is EstimationUiState.Error
+        val isErrorShown = currentState.serviceListScreenState is ServicesLoadState.ErrorState
         val buttonProperties = getTripRequestButtonProperties(
             isLoading,
             bookingTime,
@@ -813,32 +791,31 @@ class RequestTripViewModel constructor(
             isErrorShown
         )
         val dateUiState = getDateUiState(isLoading, bookingTime, isErrorShown, isRealTimeOnly)
-        stateLiveData.update {
-            it.copy(tripRequestButtonProperties = buttonProperties, dateUiState = dateUiState)
-        }
+        stateLiveDataSource.update(SetComposeLayoutUpdate(buttonProperties, dateUiState))
     }
 
+    fun getSeatCount(): Int? = currentSeatCount
+
     fun consumeServiceListHeightEvent() {
-        clearEvent(serviceListHeightLiveData)
+        serviceListHeightLiveData.resetEventState()
     }
 
     fun updateTipButtonState(forceRefresh: Boolean = false) {
         // Params are read once, before the update lambda runs.
         val params = getTripEstimationParamsUseCase.getTripEstimationParams()
-        stateLiveData.update {
-            val tip = params.tip
+        stateLiveDataSource.update {
+            val tip = params.boost
             it.copy(
-                tipButtonState = when {
-                    isTripCategoryB2B() -> TipButtonState.Hidden
+                tipButtonStatus = when {
+                    isB2bTripCategory() -> TipButtonState.Hidden
                     it.bookingTime != null -> TipButtonState.Hidden
                     isBookingOnlySelected() -> TipButtonState.Hidden
-                    !forceRefresh && it.tipButtonState is TipButtonState.Loading -> it.tipButtonState
-                    !isTippingConfigAvailableUseCase() -> TipButtonState.Hidden
-                    it.estimationState is EstimationUiState.Error -> TipButtonState.Disabled
-                    tip is Tip.Amount -> TipButtonState.Selected(
-                        "+" + formatPrice(tip.amount) + " " + tip.currency.getLocalizedString()
+                    !isTippingConfigAvailableUseCase.hasTipConfig() -> TipButtonState.Hidden
+                    it.serviceListScreenState is ServicesLoadState.ErrorState -> TipButtonState.Disabled
+                    tip is Discount2.Applied -> TipButtonState.Estimated(
+                        "+" + formatPrice(tip.amount.toString(), tip.currency.localizedString)
                     )
-                    isTippingConfigAvailableUseCase() && !isBookingOnlySelected() -> TipButtonState.NotSelected
+                    isTippingConfigAvailableUseCase.hasTipConfig() && !isBookingOnlySelected() -> TipButtonState.Active
                     else -> TipButtonState.Hidden
                 }
             )
@@ -859,7 +836,7 @@ class RequestTripViewModel constructor(
     }
 
     fun markBookingNotAllowedToolTipShown() {
-        stateLiveData.update { it.copy(isBookingNotAllowedToolTipVisible = true) }
+        stateLiveDataSource.update(SetPendingActionUpdate)
     }
 
     fun handlePickupClicked() {
@@ -869,7 +846,6 @@ class RequestTripViewModel constructor(
     // A scheduled trip is always paid in cash
     fun handleBookingTimeChanged(bookingTime: Long?) {
         val isBooking = bookingTime != null
-        stateLiveData.update { it.copy(isBooking = isBooking) }
         // Either way, the button is rebuilt from the session afterwards, so the label follows the
         // cash save or the validation.
         if (isBooking) {
@@ -877,7 +853,7 @@ class RequestTripViewModel constructor(
         } else {
             validatePaymentMethodUseCase()
         }
-        updatePaymentMethodButtonState(getPaymentSessionUseCase())
+        updatePaymentMethodButtonState(getPaymentSessionUseCase.paymentSession)
     }
 
     fun handleRequestTripClicked() {
@@ -885,13 +861,13 @@ class RequestTripViewModel constructor(
         // code or a STRIPE code without an id opens payment selection instead of requesting. B2B
         // trips skip the payment check.
         if (isServerOutageFeatureEnabledUseCase.isServerOutageNotificationEnabled()) {
-            sendEvent(eventLiveData, RequestTripEvent.ShowServerOutageErrorMessageDialog)
-        } else if (!isTripCategoryB2B() &&
-            ((getPaymentMethodCodeUseCase() == "STRIPE" && getPaymentMethodIdUseCase() == null) ||
-                getPaymentMethodCodeUseCase().isNullOrEmpty())
+            eventLiveData.setEventValue(RequestTripEvent.ShowServerOutageErrorMessageDialog)
+        } else if (!isB2bTripCategory() &&
+            ((getPaymentMethodCodeUseCase.paymentDescription == "STRIPE" && getPaymentMethodIdUseCase.paymentLabel == null) ||
+                getPaymentMethodCodeUseCase.paymentDescription.isNullOrEmpty())
         ) {
             viewModelScope.launch {
-                selectPaymentMethodUseCase()
+                selectPaymentMethodUseCase.startPayment()
             }
         } else {
             requestTrip()
@@ -900,7 +876,7 @@ class RequestTripViewModel constructor(
 
     fun handleSelectPaymentMethodClicked() {
         viewModelScope.launch {
-            selectPaymentMethodUseCase()
+            selectPaymentMethodUseCase.startPayment()
         }
     }
 }

@@ -7,6 +7,6 @@ import com.melrivo.vtcservice.ui.requestTrip.compose.DateUiState
  */
 object ResetComposeNavigationUpdate : (RequestTripScreenState) -> RequestTripScreenState {
     override fun invoke(state: RequestTripScreenState): RequestTripScreenState {
-        return state.copy(dateUiState = DateUiState.Idle)
+        return state.copy(schedulingButtonProperties = DateUiState.Idle)
     }
 }

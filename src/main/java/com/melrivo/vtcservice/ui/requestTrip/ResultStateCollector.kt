@@ -20,7 +20,7 @@ class ResultStateCollector(
                 viewModel.stateLiveDataSource.update(updater = SetSecondaryStateUpdate)
             }
             else -> {
-                viewModel.updatePaymentTypeState(true)
+                viewModel.updateTipButtonState(true)
             }
         }
     }

@@ -15,7 +15,7 @@ class RouteStateUpdate(
             pickupAddress = tripEstimationParams.pickupAddress,
             destinationAddress = tripEstimationParams.destinationAddress,
             bookingTime = tripEstimationParams.bookingTime,
-            serviceListScreenState = (state.serviceListScreenState as? ServicesLoadState.SuccessState)?.copy(
+            serviceListScreenState = (state.serviceListScreenState as? ServicesLoadState.Success)?.copy(
                 selectedService = viewModel.getSelectedServiceUseCase.getSelectedService(),
                 selectedServiceType = viewModel.getSelectedServiceTypeUseCase.getSelectedServiceType()
             ) ?: state.serviceListScreenState

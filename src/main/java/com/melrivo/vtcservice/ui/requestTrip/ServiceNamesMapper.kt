@@ -13,12 +13,12 @@ object ServiceNamesMapper : (RequestTripScreenState) -> TabsLayoutData {
     override fun invoke(screenState: RequestTripScreenState): TabsLayoutData {
         val tabsData =
             when (val state = screenState.serviceListScreenState) {
-                is ServicesLoadState.Success -> state.serviceFamilyList.map { it.title.getLocalizedString() }
+                is ServicesLoadState.Success -> state.serviceFamilyList.map { it.title.localizedString }
                 else -> emptyList()
             }
         return TabsLayoutData(
             titles = tabsData,
-            selectedTabIndex = screenState.selectedFamilyIndex,
+            selectedIndex = screenState.selectedFamilyIndex,
         )
     }
 }

@@ -13,8 +13,8 @@ class SetComposeLayoutUpdate(
 ) : (RequestTripScreenState) -> RequestTripScreenState {
     override fun invoke(state: RequestTripScreenState): RequestTripScreenState {
         return state.copy(
-            schedulingButtonProperties = schedulingButtonProperties,
-            dateUiState = dateUiState,
+            tripRequestButtonProperties = schedulingButtonProperties,
+            schedulingButtonProperties = dateUiState,
         )
     }
 }

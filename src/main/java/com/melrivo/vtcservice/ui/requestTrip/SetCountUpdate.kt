@@ -7,6 +7,6 @@ class SetCountUpdate(
     private val count: Int,
 ) : (RequestTripScreenState) -> RequestTripScreenState {
     override fun invoke(state: RequestTripScreenState): RequestTripScreenState {
-        return state.copy(count = count)
+        return state.copy(availableCoupons = count)
     }
 }

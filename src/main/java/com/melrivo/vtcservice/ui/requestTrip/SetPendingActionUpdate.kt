@@ -5,6 +5,6 @@ package com.melrivo.vtcservice.ui.requestTrip
  */
 object SetPendingActionUpdate : (RequestTripScreenState) -> RequestTripScreenState {
     override fun invoke(state: RequestTripScreenState): RequestTripScreenState {
-        return state.copy(bookingDisplayState = BookingDisplayState.HiddenReason)
+        return state.copy(invalidCouponPopupState = BookingDisplayState.HiddenReason)
     }
 }

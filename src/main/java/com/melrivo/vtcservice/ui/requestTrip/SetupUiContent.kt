@@ -11,8 +11,8 @@ internal fun SetupUiContent(
     // The dialog is always composed. Only showCancelTipAmountConfirmationPopup decides whether it
     // is visible.
     TipCancellationDialog(
-        confirmCancelClickAction = SetupUiFirstAction(fragment),
-        keepDoingTipClickAction = SetupUiSecondAction(fragment),
-        show = state.showCancelTipAmountConfirmationPopup
+        onCancelRequest = SetupUiFirstAction(fragment),
+        onConfirmation = SetupUiSecondAction(fragment),
+        showDialog = state.showCancelTipAmountConfirmationPopup
     )
 }

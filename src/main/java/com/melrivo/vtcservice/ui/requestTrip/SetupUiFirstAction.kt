@@ -6,7 +6,7 @@ package com.melrivo.vtcservice.ui.requestTrip
 internal class SetupUiFirstAction(private val fragment: RequestTripFragment) : () -> Unit {
 
     override fun invoke() {
-        fragment.viewModelOf().onSelectPreviousServiceClicked()
+        fragment.viewModelOf().handleTipRemovalDeclined()
     }
 
 }

@@ -6,7 +6,7 @@ package com.melrivo.vtcservice.ui.requestTrip
 internal class SetupUiSecondAction(private val fragment: RequestTripFragment) : () -> Unit {
 
     override fun invoke() {
-        fragment.viewModelOf().onTripStateReset()
+        fragment.viewModelOf().handleTipRemovalConfirmed()
     }
 
 }

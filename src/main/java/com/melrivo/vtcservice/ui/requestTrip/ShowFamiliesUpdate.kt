@@ -15,8 +15,8 @@ class ShowFamiliesUpdate(
      * model's use cases, not from the estimation's default ids.
      */
     override fun invoke(currentState: RequestTripScreenState): RequestTripScreenState {
-        val serviceType = viewModel.getSelectedServiceTypeUseCase().execute()
-        val service = viewModel.getSelectedServiceUseCase().execute()
+        val serviceType = viewModel.getSelectedServiceTypeUseCase.getSelectedServiceType()
+        val service = viewModel.getSelectedServiceUseCase.getSelectedService()
         val families =
             ServicesLoadState.Success(
                 serviceFamilyList = estimation.serviceFamilies,

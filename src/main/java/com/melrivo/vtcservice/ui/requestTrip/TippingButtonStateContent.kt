@@ -16,8 +16,8 @@ internal fun RequestTripFragment.TippingButtonStateContent(
     // Hidden takes priority: the button is hidden when the flag is off or hideTip is set.
     // Otherwise inactive forces Inactive, and only then is the given state used.
     TipButton(
-        state =
-            if (FeatureFlagManager.instance.isEnabled(FeatureFlag.TIPPING_AT_CHECKOUT) && !hideTip) {
+        properties =
+            if (FeatureFlagManager2.isEnabled(FeatureFlag.TIPPING_AT_CHECKOUT) && !hideTip) {
                 if (inactive) {
                     TipButtonState.Inactive
                 } else {

@@ -14,10 +14,10 @@ internal fun RequestTripFragment.TripRequestButtonContent(
     // New action objects are built on each composition. They hold only the fragment, so the view
     // model is resolved when clicked.
     TripRequestAndSchedulingButtonScreen(
-        properties = properties,
-        dateState = dateState,
-        onRequestTripClicked = TripRequestFirstAction(fragment),
-        onBookingTimeClicked = TripRequestSecondAction(fragment),
-        onCancelBookingClicked = TripRequestThirdAction(fragment),
+        requestButtonProperties = properties,
+        schedulingButtonProperties = dateState,
+        onRequestButtonClicked = TripRequestFirstAction(fragment),
+        onBookingButtonClicked = TripRequestSecondAction(fragment),
+        onCancelButtonClicked = TripRequestThirdAction(fragment),
     )
 }

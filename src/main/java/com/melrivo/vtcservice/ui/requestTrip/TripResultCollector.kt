@@ -27,14 +27,14 @@ class TripResultCollector(
             }
 
             is DataState.Error -> {
-                viewModel.handleReservationError(result.error)
+                viewModel.handleTripRequestError(result.error)
             }
 
             else -> Unit
         }
 
         // Runs after every result, including ones no branch matches.
-        viewModel.updateUiStateStatic()
+        viewModel.updateTripRequestButtons()
 
     }
 }

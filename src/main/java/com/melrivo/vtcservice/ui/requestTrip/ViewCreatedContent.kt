@@ -7,7 +7,7 @@ import com.melrivo.vtcservice.ui.requestTrip.compose.ErrorScreen
 internal fun RequestTripFragment.ViewCreatedContent(fragment: RequestTripFragment) {
     // Its actions reach the view model through ErrorTypeHandler.
     ErrorScreen(
-        viewModelOf().paymentMethodSelection,
+        viewModelOf().estimationError,
         ErrorTypeHandler(fragment)
     )
 }

@@ -45,7 +45,7 @@ import kotlinx.coroutines.delay
  */
 @Composable
 internal fun ErrorScreen(
-    errorState: LiveData<ServicesLoadState.ErrorState>,
+    errorState: LiveData<ServicesLoadState.ErrorState?>,
     onClick: (RequestTripErrorType) -> Unit
 ) {
     // observeAsState yields null until the LiveData has a value, so nothing is drawn before the

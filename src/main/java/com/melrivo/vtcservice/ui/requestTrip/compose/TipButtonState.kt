@@ -1,6 +1,6 @@
 package com.melrivo.vtcservice.ui.requestTrip.compose
 
-internal sealed class TipButtonState {
+sealed class TipButtonState {
     object Inactive : TipButtonState()
 
     object Active : TipButtonState()
