@@ -31,7 +31,7 @@ fun AppCompatImageView.getServiceImage(service: Service?) {
     // before.
     try {
         service?.let {
-            val imageUrl = MelrivoVtc.getInstance().vtcStorage.getServiceIcon(service.id)
+            val imageUrl = MelrivoVtc.getInstance().vtcStorage.getServiceIconFile(service.id)?.file
             // The same circle shape shows while loading and when the load fails.
             val options =
                 RequestOptions().placeholder(R.drawable.mini_dark_200_circle_shape).error(R.drawable.mini_dark_200_circle_shape)
@@ -45,14 +45,14 @@ fun AppCompatImageView.getServiceImage(service: Service?) {
 @BindingAdapter("name")
 fun TextView.getServiceName(service: Service?) {
     service?.let {
-        text = service.title.localizedString
+        text = service.title.getLocalizedString()
     }
 }
 
 @BindingAdapter("description")
 fun TextView.getServiceDescription(service: Service?) {
     service?.let {
-        text = service.shortDescription.localizedString
+        text = service.shortDescription.getLocalizedString()
     }
 }
 
@@ -171,7 +171,7 @@ fun TextView.getTotal(service: Service?) {
 @BindingAdapter("text")
 fun AppCompatButton.getText(service: Service?) {
     service?.let {
-        text = "${context.getString(R.string.choose)} ${service.title.localizedString}"
+        text = "${context.getString(R.string.choose)} ${service.title.getLocalizedString()}"
     }
 }
 

@@ -103,7 +103,7 @@ class FamilyRecyclerAdapter(
         } else {
             holder.viewSplit.visible()
         }
-        holder.familyServiceName.text = service.title.localizedString
+        holder.familyServiceName.text = service.title.getLocalizedString()
         if (hasDiscount(service.discountPercent, service.serviceEstimations)) {
             holder.familyServiceOldPrice.visible()
             // OR keeps the view's other paint flags and only adds strike-through.
@@ -122,11 +122,11 @@ class FamilyRecyclerAdapter(
             e.printStackTrace()
         }
 
-        // Only an explicit true loads icons, so false or null leaves the image untouched.
-        if (MelrivoVtc.getInstance().vtcStorage.isServiceIconsSaved == true) {
+        // Only a saved icon is loaded, so a missing one leaves the image untouched.
+        val serviceIcon = MelrivoVtc.getInstance().vtcStorage.getServiceIconFile(service.id)?.file
+        if (serviceIcon != null) {
 
             try {
-                val serviceIcon = MelrivoVtc.getInstance().vtcStorage.getServiceIcon(service.id)
                 // The same drawable is used while loading and on failure, so a failed load looks
                 // like a pending one.
                 val options = RequestOptions()

@@ -24,6 +24,7 @@ import com.melrivo.vtcservice.ui.chooseService.ServiceTypeItemUI.PriceLabel
 import com.melrivo.vtcservice.ui.common.base.BaseViewModel2
 import com.melrivo.vtcservice.ui.requestTrip.RequestTripEventBus
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.transform
@@ -90,13 +91,13 @@ class ServiceListViewModel(
         // but the click is still tracked and a refresh is still emitted.
         val serviceTypeId = getServiceName(serviceId)
         if (serviceTypeId != null) {
-          selectServiceAndTypeUseCase.selectServiceAndType(
+          selectServiceAndTypeUseCase(
             serviceId = serviceId,
             serviceTypeId = serviceTypeId
           )
         }
       }
-      analyticsProcessor.trackServiceClicked()
+      analyticsProcessor.sendAnalyticEventServiceSelection()
       requestTripHandler.emitRefresh()
     }
   }
@@ -134,10 +135,11 @@ class ServiceListViewModel(
    */
   private fun observeTripEstimationParams() {
     observeTripEstimationParamsUseCase.getTripEstimationStateFlow()
+      .filterNotNull()
       .filter { it.serviceId != null }
       .onEach { params ->
-        servicesMutable.update {
-          map { service ->
+        servicesMutable.update { list ->
+          list.map { service ->
             if (service.serviceId == params.serviceId) {
               service.copy(
                 isSelected = true,
@@ -156,7 +158,7 @@ class ServiceListViewModel(
 
   fun selectServiceType(serviceTypeId: String, serviceId: String) {
     viewModelScope.launch {
-      selectServiceAndTypeUseCase.selectServiceAndType(serviceId = serviceId, serviceTypeId = serviceTypeId)
+      selectServiceAndTypeUseCase(serviceId = serviceId, serviceTypeId = serviceTypeId)
     }
   }
 
@@ -187,9 +189,9 @@ class ServiceListViewModel(
       ?.map { service ->
         ServiceItemUI(
           serviceId = service.id,
-          serviceName = service.title,
+          title = service.title,
           subIcons = service.subicons,
-          serviceIcons = service.serviceIcon,
+          icon = service.serviceIcon,
           isSelected = getTripEstimationParams().serviceId == service.id,
           serviceTypes = buildServiceTypes(service),
         )
@@ -198,7 +200,7 @@ class ServiceListViewModel(
   }
 
   fun getServiceName(serviceId: String): String? {
-    return services.value?.firstOrNull { it.serviceId == serviceId }?.preferredServiceTypeId
+    return services.value?.firstOrNull { it.serviceId == serviceId }?.getPreferredServiceTypeId()
   }
 
   /**
@@ -211,7 +213,7 @@ class ServiceListViewModel(
   ): PriceLabel {
     val estimations = serviceType.estimations
     val estimatedCostWithoutTip = estimations.estimatedCostWithoutTip
-    val isCouponValid = estimations.coupon?.isValid() == true
+    val isCouponValid = estimations.coupon?.isValid == true
     // A null showAppliedReduction counts as false.
     val showDiscount = isCouponValid || estimations.showAppliedReduction == true
     val bookingTime = getTripEstimationParams().bookingTime
@@ -239,24 +241,24 @@ class ServiceListViewModel(
       estimations.hidePrice -> PriceLabel.PriceNotShown
       estimatedCostWithoutTip == 0f -> PriceLabel.PriceUnavailable
       isTripCategoryB2BUseCase.isB2B() -> PriceLabel.NormalPrice(
-        price = estimations.estimatedCost,
+        estimatedPrice = estimations.estimatedCost,
         currency = estimations.currency,
-        boost = estimations.boost,
+        boostAmount = estimations.boost,
       )
 
       showDiscount -> {
         PriceLabel.DiscountedPrice(
-          originalPrice = estimations.originalEstimatedCost,
-          discountedPrice = estimations.estimatedCost,
+          strikeThroughPrice = estimations.originalEstimatedCost,
+          estimatedPrice = estimations.estimatedCost,
           currency = estimations.currency,
-          boost = estimations.boost,
+          boostAmount = estimations.boost,
         )
       }
 
       else -> PriceLabel.NormalPrice(
-        price = estimations.estimatedCost,
+        estimatedPrice = estimations.estimatedCost,
         currency = estimations.currency,
-        boost = estimations.boost,
+        boostAmount = estimations.boost,
       )
     }
   }
@@ -264,7 +266,7 @@ class ServiceListViewModel(
   private fun buildServiceTypes(service: Service): List<ServiceTypeItemUI> {
     return service.serviceTypes.map { serviceType ->
       ServiceTypeItemUI(
-        typeName = serviceType.title.localizedString,
+        serviceTypeName = serviceType.title.localizedString,
         isSelected = isServiceTypeSelected(serviceType.id, service),
         serviceTypeId = serviceType.id,
         priceLabel = computePrice(serviceType, service.bookingRange),

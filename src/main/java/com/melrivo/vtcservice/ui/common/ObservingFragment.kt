@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import com.melrivo.vtcservice.core.util.ConsumableEvent
 import com.melrivo.vtcservice.core.util.EventObserver
 
-internal open class ObservingFragment : Fragment() {
+open class ObservingFragment : Fragment() {
 
     /**
      * Uses viewLifecycleOwner, so call it only once the view exists. Null values never reach

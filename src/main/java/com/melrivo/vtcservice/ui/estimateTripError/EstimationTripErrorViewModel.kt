@@ -53,7 +53,7 @@ class EstimationTripErrorViewModel(
             updateTripParams()
             Timber.d("estimateTrip: handleSwitchClicked: ")
             tripEstimationUseCase()
-            openRequestTripUseCase.openRequestTrip()
+            openRequestTripUseCase()
         }
     }
 

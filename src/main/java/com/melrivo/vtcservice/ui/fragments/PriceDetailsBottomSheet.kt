@@ -146,9 +146,9 @@ class PriceDetailsBottomSheet : BaseBottomSheetDialogFragment() {
         return binding.root
     }
 
-    override fun expanded(): Boolean = true
+    override fun shouldExpand(): Boolean = true
 
-    override fun peekHeight(): Int = 0
+    override fun getPeekHeight(): Int = 0
 
     override fun onDestroyView() {
         super.onDestroyView()

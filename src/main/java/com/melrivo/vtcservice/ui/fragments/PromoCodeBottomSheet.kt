@@ -176,11 +176,11 @@ class PromoCodeBottomSheet : BaseBottomSheetDialogFragment() {
         })
     }
 
-    override fun peekHeight(): Int {
+    override fun getPeekHeight(): Int {
         return 0
     }
 
-    override fun expanded(): Boolean {
+    override fun shouldExpand(): Boolean {
         return false
     }
 }

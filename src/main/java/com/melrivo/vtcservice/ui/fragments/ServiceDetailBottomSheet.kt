@@ -102,7 +102,7 @@ class ServiceDetailBottomSheet : BaseBottomSheetDialogFragment() {
 
             // The data handler must be set before this view is created. Only JSONException is
             // caught here, so anything else propagates.
-            val icon = MelrivoVtc.instance.vtcStorage!!.getServiceIcon(details?.service?.id)
+            val icon = details?.service?.id?.let { MelrivoVtc.instance.vtcStorage.getServiceIconFile(it)?.file }
 
             // The same circle drawable covers both loading and a failed load.
             Glide.with(requireActivity()).applyDefaultRequestOptions(requestOptions).load(icon).into(requireView().findViewById(R.id.imgService))
@@ -176,7 +176,7 @@ class ServiceDetailBottomSheet : BaseBottomSheetDialogFragment() {
         }
     }
 
-    override fun expanded() = true
+    override fun shouldExpand() = true
 
-    override fun peekHeight() = 0
+    override fun getPeekHeight() = 0
 }

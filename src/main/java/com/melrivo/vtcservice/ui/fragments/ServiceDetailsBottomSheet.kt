@@ -90,7 +90,7 @@ class ServiceDetailsBottomSheet : BaseBottomSheetDialogFragment() {
         super.onDestroyView()
     }
 
-    override fun expanded() = true
+    override fun shouldExpand() = true
 
-    override fun peekHeight() = 0
+    override fun getPeekHeight() = 0
 }

@@ -77,11 +77,11 @@ class StartPaymentBottomSheet : BaseBottomSheetDialogFragment() {
         this.isCancelable = true
         dismiss()
     }
-    override fun expanded() = true
+    override fun shouldExpand() = true
 
     override fun onDestroyView() {
         super.onDestroyView()
     }
 
-    override fun peekHeight() = 0
+    override fun getPeekHeight() = 0
 }

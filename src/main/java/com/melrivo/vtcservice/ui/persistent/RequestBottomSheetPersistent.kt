@@ -657,7 +657,7 @@ class RequestBottomSheetPersistent(
         // but takes the later title.
         val servicetypesMap: LinkedHashMap<String, String> = LinkedHashMap()
         service.servicetypes.forEach {
-            servicetypesMap[it.id] = it.title.localizedString
+            servicetypesMap[it.id] = it.title.getLocalizedString()
         }
         fragment.requireView().findViewById<HorizontalSelectionListView>(R.id.serviceTypes)
             .addItems(servicetypesMap)

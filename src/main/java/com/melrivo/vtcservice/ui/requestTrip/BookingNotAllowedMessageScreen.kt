@@ -24,7 +24,7 @@ import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme
 import com.melrivo.vtcservice.ColorRes
 import com.melrivo.vtcservice.DrawableIds
 import com.melrivo.vtcservice.StringResources
-import com.melrivo.vtcservice.ui.common.compose.dragBar
+import com.melrivo.vtcservice.ui.common.compose.DragBar
 
 /**
  * Sheet content shown when a booking is not allowed. The OK button is its only control and just
@@ -42,7 +42,7 @@ internal fun BookingNotAllowedMessageScreen(onDismissButtonClicked: () -> Unit) 
             .padding(start = 16.dp, top = 10.dp, end = 16.dp, bottom = 16.dp),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        dragBar(
+        DragBar(
             modifier = Modifier
                 .align(Alignment.CenterHorizontally)
                 .padding(6.dp),

@@ -12,7 +12,7 @@ import com.melrivo.vtcservice.databinding.FragmentRequestTripBinding
 private fun createToolTip(context: Context): ComposeView =
     ComposeView(context).apply {
         setContent {
-            BookingNotAllowedToolTipComposables.getThemeContent()
+            BookingNotAllowedToolTipComposables.themeContent()
         }
         // Raised so the tooltip draws above the other children of the background.
         elevation = 100f
@@ -83,11 +83,11 @@ fun FragmentRequestTripBinding.showBookingNotAllowedToolTip(): ComposeView {
         addView(toolTip)
     }
 
-    requestAndBookingButtonsComposeView.apply {
+    requestAndBookingButtons.apply {
         val anchorLocation = IntArray(2)
         post {
             getLocationOnScreen(anchorLocation)
-            showToolTip(toolTip, requestAndBookingButtonsComposeView)
+            showToolTip(toolTip, requestAndBookingButtons)
         }
     }
     // Tapping the background hides both views but does not remove the tooltip.

@@ -22,6 +22,5 @@ class FunctionObserver<T>(private val handler: (T?) -> Unit) : Observer<T>, Func
         return functionDelegate.hashCode()
     }
 
-    override val functionDelegate: kotlin.Function<*>
-        get() = handler
+    override fun getFunctionDelegate(): kotlin.Function<*> = handler
 }

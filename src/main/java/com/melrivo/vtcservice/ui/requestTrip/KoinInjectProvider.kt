@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package com.melrivo.vtcservice.ui.requestTrip
 
 import org.koin.core.component.KoinComponent

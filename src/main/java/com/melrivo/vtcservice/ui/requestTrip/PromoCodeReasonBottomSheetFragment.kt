@@ -46,7 +46,7 @@ class PromoCodeReasonBottomSheetFragment : BaseBottomSheetDialogFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 MelrivoTheme {
-                    PromoCodeUnavailableSheet(reason) {
+                    PromoCodeUnavailableSheet(reason ?: CouponErrorReason.UNKNOWN) {
                         dismiss()
                         // The listener is keyed on "CHOOSE_DISCOUNT_REQUEST" and reads the boolean
                         // flag.

@@ -8,8 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.core.view.doOnLayout
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.lifecycleScope
@@ -28,7 +26,7 @@ import com.melrivo.vtcservice.MelrivoVtc.KoinAware
 import com.melrivo.vtcservice.domain.model.CouponErrorReason
 import com.melrivo.vtcservice.ui.chooseService.adapter.ServiceFamilyPagerAdapter
 import com.melrivo.vtcservice.ui.common.ObservingFragment
-import com.melrivo.vtcservice.ui.common.outageMessageBottomSheet
+import com.melrivo.vtcservice.ui.common.showOutageMessageBottomSheet
 import com.melrivo.vtcservice.ui.requestTrip.compose.DateUiState
 import com.melrivo.vtcservice.ui.requestTrip.compose.PaymentMethodButtonState
 import com.melrivo.vtcservice.ui.requestTrip.compose.TipButtonState
@@ -36,18 +34,15 @@ import com.melrivo.vtcservice.ui.requestTrip.compose.TripRequestButtonProperties
 import com.melrivo.vtcservice.ui.requestTrip.paymentError.PaymentErrorBottomSheet
 import com.melrivo.vtcservice.ui.requestTrip.requestagain.error.AddressNotAvailableDialogFragment
 import com.melrivo.vtcservice.ui.requestTrip.requestagain.error.ServiceNotAvailableDialogFragment
-import com.melrivo.vtcservice.ui.requestTrip.requestagain.error.requestAgainErrorResult
-import com.melrivo.vtcservice.ui.requestTrip.requestagain.error.requestAgainErrorWithCancelResult
+import com.melrivo.vtcservice.ui.requestTrip.requestagain.error.listenForResult
+import com.melrivo.vtcservice.ui.requestTrip.requestagain.error.setServiceNotAvailableListener
 import com.melrivo.vtcservice.ui.switchProfileConfirmation.SwitchProfileConfirmationFragment
-import com.melrivo.vtcservice.ui.switchProfileConfirmation.switchProfileConfirmationResult
-import com.melrivo.vtcservice.utils.awaitMeasuredHeight
-import com.melrivo.vtcservice.utils.collapse
-import com.melrivo.vtcservice.utils.doOnSizeChange
-import com.melrivo.vtcservice.utils.dpToPx
-import com.melrivo.vtcservice.utils.fitToParent
-import com.melrivo.vtcservice.utils.removeOverScroll
-import com.melrivo.vtcservice.utils.setupPickupDestinationView
-import com.melrivo.vtcservice.utils.showDialog
+import com.melrivo.vtcservice.ui.switchProfileConfirmation.listenForConfirmation
+import com.melrivo.vtcservice.utils.awaitHeightAfterTransition
+import com.melrivo.vtcservice.utils.clampHalfExpandedRatio
+import com.melrivo.vtcservice.utils.disableNestedScrolling
+import com.melrivo.vtcservice.utils.observeSizeChanges
+import com.melrivo.vtcservice.utils.showDialogIfNotAdded
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -77,7 +72,7 @@ class RequestTripFragment : ObservingFragment(), KoinAware {
         override fun onDateSelected(date: Date) {
             viewModel.onSelectDate(date.time)
         }
-        override fun onDismiss() {}
+        override fun onConfirm() {}
 
         // Cancelling the picker cancels the booking, not just the dialog.
         override fun onCancel() {
@@ -114,13 +109,13 @@ class RequestTripFragment : ObservingFragment(), KoinAware {
             reset()
         }
         binding.viewPagerServiceFamily.apply {
-            removeOverScroll()
+            disableNestedScrolling()
             adapter = servicesAdapter
         }
         // A size change of the fixed layout or the tabs asks the view model to recompute, which
         // comes back as a new list height.
-        binding.requestFixedLayout.doOnSizeChange { _, _ -> onSizeChanged() }
-        binding.serviceFamiliesTabLayout.doOnSizeChange { _, _ -> onSizeChanged() }
+        binding.requestFixedLayout.observeSizeChanges { _, _ -> onSizeChanged() }
+        binding.serviceFamiliesTabLayout.observeSizeChanges { _, _ -> onSizeChanged() }
         binding.errorLayout.setContent {
             MelrivoTheme {
                 ViewCreatedContent(this@RequestTripFragment)
@@ -137,7 +132,6 @@ class RequestTripFragment : ObservingFragment(), KoinAware {
                 viewModel.updateServiceTypeStatus(position)
             }
         })
-        setupMiniPickupDestination()
         setupClickListeners()
         observeViewModel()
     }
@@ -147,10 +141,10 @@ class RequestTripFragment : ObservingFragment(), KoinAware {
             renderState(state)
         }
         observeEvents()
-        observeEvent(viewModel.serviceListResetEvent) {
-            bottomSheetBehavior.collapse()
+        viewModel.serviceListResetEvent.observeResource {
+            bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
         }
-        observeEvent(viewModel.serviceListHeightLiveData) {
+        viewModel.serviceListHeightLiveData.observeResource {
             // Launched in a coroutine because positioning suspends until the fixed layout is
             // measured.
             lifecycleScope.launch {
@@ -162,24 +156,26 @@ class RequestTripFragment : ObservingFragment(), KoinAware {
     private fun observeEvents() {
         viewModel.eventLiveData.observe(
             viewLifecycleOwner,
-            EventObserver { event ->
-                when (event) {
-                    is RequestTripEvent.LinkStateEvent -> openUrl(event.link)
-                    is RequestTripEvent.BookingTimeClickEvent -> showDatePicker(
-                        event.cancelButtonTextResId,
-                        event.bookingRange,
-                        event.bookingTime
-                    )
-                    is RequestTripEvent.TimingSlotsNotAvailableEvent -> showTimingSlotsErrorDialog()
-                    is RequestTripEvent.EPaymentErrorEvent -> showPaymentErrorDialog()
-                    is RequestTripEvent.ShowServerOutageErrorMessageDialog -> outageMessageBottomSheet()
-                    is RequestTripEvent.ShowPromoCodeNotValidBottomSheet -> showPromoCodeUnavailableSheet(event.reason)
-                    RequestTripEvent.ShowBookingNotAllowedToolTip -> setupComposeViewStrategy()
-                    RequestTripEvent.ShowServiceNotAvailableErrorDialog -> showServiceNotAvailableDialog()
-                    RequestTripEvent.ShowAddressNotAvailableErrorDialog -> showAddressNotAvailableDialog()
-                }
-            }
+            EventObserver { event -> collectState(event) }
         )
+    }
+
+    internal fun collectState(event: RequestTripEvent) {
+        when (event) {
+            is RequestTripEvent.LinkStateEvent -> openUrl(event.link)
+            is RequestTripEvent.BookingTimeClickEvent -> showDatePicker(
+                event.cancelButtonTextResId,
+                event.bookingRange,
+                event.bookingTime
+            )
+            is RequestTripEvent.TimingSlotsNotAvailableEvent -> showTimingSlotsErrorDialog()
+            is RequestTripEvent.EPaymentErrorEvent -> showPaymentErrorDialog()
+            is RequestTripEvent.ShowServerOutageErrorMessageDialog -> showOutageMessageBottomSheet()
+            is RequestTripEvent.ShowPromoCodeNotValidBottomSheet -> showPromoCodeUnavailableSheet(event.reason)
+            RequestTripEvent.ShowBookingNotAllowedToolTip -> setupComposeViewStrategy()
+            RequestTripEvent.ShowServiceNotAvailableErrorDialog -> showServiceNotAvailableDialog()
+            RequestTripEvent.ShowAddressNotAvailableErrorDialog -> showAddressNotAvailableDialog()
+        }
     }
 
     private fun setupClickListeners() {
@@ -192,7 +188,7 @@ class RequestTripFragment : ObservingFragment(), KoinAware {
             viewModel.handleTopBarClicked(position)
         }
         binding.centerMapFab.setOnClickListener(this::onPromoButtonClick)
-        binding.miniPickupDestination.backButton.setOnClickListener(this::onBackButtonClick)
+        binding.miniPickupDestination.getBackButton().setOnClickListener(this::onBackButtonClick)
 
         setupUi()
     }
@@ -233,7 +229,7 @@ class RequestTripFragment : ObservingFragment(), KoinAware {
         else binding.placeNumberView.isVisible = false
         // The maximum is still updated when an error hides the picker, so it is correct once shown
         // again.
-        if (lastPlaceNumber > 1) binding.placeNumberView.setMaxNumberPlace(lastPlaceNumber)
+        if (lastPlaceNumber > 1) binding.placeNumberView.maxNumberPlace = lastPlaceNumber
     }
 
     private fun updateHeaderVisibility(hasB2BProfile: Boolean) {
@@ -317,11 +313,11 @@ class RequestTripFragment : ObservingFragment(), KoinAware {
             errorLayout.isVisible = serviceListScreenState is ServicesLoadState.ErrorState
             // An error collapses the sheet; loading leaves the list, tabs and pager as they are.
             if (serviceListScreenState is ServicesLoadState.ErrorState) {
-                bottomSheetBehavior.collapse()
+                bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
             } else if (serviceListScreenState != ServicesLoadState.LoadingState) {
                 if (serviceListScreenState is ServicesLoadState.Success) {
                     serviceFamiliesTabLayout.isVisible = serviceListScreenState.areFamiliesVisible
-                    servicesAdapter.setServiceFamilies(serviceListScreenState.serviceFamilyList)
+                    servicesAdapter.serviceFamilies = serviceListScreenState.serviceFamilyList
                     viewPagerServiceFamily.apply {
                         // ViewPager2 accepts only a limit of 1 or more (or its default), so keep
                         // it at least 1. Example: 4 families give 3 and keep every page attached;
@@ -390,7 +386,7 @@ class RequestTripFragment : ObservingFragment(), KoinAware {
 
     // Places the list, the error view and the floating buttons above the collapsed bottom sheet
     private suspend fun updateScreenElementsPositions(collapsedServiceListHeight: ServiceListHeight) {
-        val padding = binding.requestFixedLayout.awaitMeasuredHeight()
+        val padding = binding.requestFixedLayout.awaitHeightAfterTransition()
         // The wait for a measured height can outlast the scope, so stop here rather than write
         // margins and peek height once it has been cancelled.
         if (!coroutineContext.isActive) return
@@ -419,7 +415,7 @@ class RequestTripFragment : ObservingFragment(), KoinAware {
         // peek of 612.
         bottomSheetBehavior.peekHeight = padding + peekHeight
 
-        bottomSheetBehavior.fitToParent(binding.root)
+        bottomSheetBehavior.clampHalfExpandedRatio(binding.root)
         binding.notificationsCenterFab.apply {
             // Uses the local peekHeight, which leaves out the fixed layout padding, plus a third
             // of the FAB's own height. Example: peekHeight 412 and a 168px FAB give -468.
@@ -437,8 +433,8 @@ class RequestTripFragment : ObservingFragment(), KoinAware {
 
     private fun setMiniPickupDestinationTexts(pickup: String, destination: String) {
         binding.miniPickupDestination.apply {
-            setLeftText(pickup)
-            setRightText(destination)
+            leftText = pickup
+            rightText = destination
         }
     }
 
@@ -452,13 +448,13 @@ class RequestTripFragment : ObservingFragment(), KoinAware {
     }
 
     private fun observeSwitchProfile() {
-        switchProfileConfirmationResult { isOkClicked, couponCode ->
-            applyCouponCode(isOkClicked, couponCode)
+        listenForConfirmation { isOkClicked, businessId ->
+            applyCouponCode(isOkClicked, businessId)
         }
     }
 
     private fun observeConfirmDialog() {
-        timingSlotsErrorResult {
+        listenForButtonClicks {
             // A confirmed timing-slot dialog sends the trip request again; any other answer
             // cancels the booking.
             if (it) viewModel.requestTrip()
@@ -467,23 +463,19 @@ class RequestTripFragment : ObservingFragment(), KoinAware {
     }
 
     private fun observeDiscountResult() {
-        chooseDiscountResult {
+        listenForChooseDiscount {
             viewModel.handlePickupClicked()
         }
     }
 
     private fun applyCouponCode(
         isOkClicked: Boolean,
-        couponCode: String
+        businessId: String?
     ) {
-        // A confirmed profile switch applies the returned coupon code; a refusal deactivates the
-        // coupon.
-        if (isOkClicked) viewModel.applyCoupon(couponCode)
-        else viewModel.deactivateCoupon()
-    }
-
-    private fun setupMiniPickupDestination() {
-        binding.miniPickupDestination.setupPickupDestinationView()
+        // A confirmed profile switch switches the trip category for the returned business id; a
+        // refusal puts the switch back to the trip's category.
+        if (isOkClicked) viewModel.switchProfile(businessId)
+        else viewModel.refreshTripCategory()
     }
 
     private fun showDatePicker(
@@ -517,7 +509,7 @@ class RequestTripFragment : ObservingFragment(), KoinAware {
     }
 
     private fun showTimingSlotsErrorDialog() =
-        showDialog("TimingSlotsErrorDialog", TimingSlotsErrorDialogFragment())
+        showDialogIfNotAdded("TimingSlotsErrorDialog", TimingSlotsErrorDialogFragment())
 
     private fun showPaymentErrorDialog() {
         PaymentErrorBottomSheet().also { bottomsheet ->
@@ -526,39 +518,38 @@ class RequestTripFragment : ObservingFragment(), KoinAware {
     }
 
     private fun showServiceNotAvailableDialog() {
-        showDialog("ServiceNotAvailableDialogFragment", ServiceNotAvailableDialogFragment())
+        showDialogIfNotAdded("ServiceNotAvailableDialogFragment", ServiceNotAvailableDialogFragment())
     }
 
     private fun showAddressNotAvailableDialog() {
-        showDialog("AddressNotAvailableDialogFragment", AddressNotAvailableDialogFragment())
+        showDialogIfNotAdded("AddressNotAvailableDialogFragment", AddressNotAvailableDialogFragment())
     }
 
     private fun showPromoCodeUnavailableSheet(reason: CouponErrorReason) {
-        showDialog(
+        showDialogIfNotAdded(
             "TAG_PROMO_CODE_UNAVAILABLE_BOTTOM_SHEET",
             PromoCodeReasonBottomSheetFragment.newInstance(reason)
         )
     }
 
     private fun observeRequestAgainError() {
-        // The two callbacks handle confirm and cancel, in that order.
-        requestAgainErrorResult(
-            { viewModel.onConfirmClicked() },
-            { viewModel.onCancelClicked() }
+        // Service not available: select another service, or close.
+        setServiceNotAvailableListener(
+            { viewModel.resetServiceSelection() },
+            { viewModel.handleExitClicked() }
         )
     }
 
     private fun observeRequestAgainErrorWithCancel() {
-        // Here confirm sends the confirmation directly, while cancel is handled as in the plain
-        // error result.
-        requestAgainErrorWithCancelResult(
-            { viewModel.sendConfirmation() },
-            { viewModel.onCancelClicked() }
+        // Address not available: modify the addresses, or close.
+        listenForResult(
+            { viewModel.handlePickupClicked() },
+            { viewModel.handleExitClicked() }
         )
     }
 
     private fun showSwitchProfileConfirmation() =
-        showDialog("SwitchProfileConfirmationFragment", SwitchProfileConfirmationFragment())
+        showDialogIfNotAdded("SwitchProfileConfirmationFragment", SwitchProfileConfirmationFragment())
     //endregion
 
     internal fun viewModelOf(): RequestTripViewModel = viewModel

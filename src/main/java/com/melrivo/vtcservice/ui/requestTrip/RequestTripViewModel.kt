@@ -76,7 +76,7 @@ import com.melrivo.vtcservice.ui.requestTrip.compose.TipButtonState
 import com.melrivo.vtcservice.ui.requestTrip.compose.TripButtonState
 import com.melrivo.vtcservice.ui.requestTrip.compose.TripRequestButtonProperties
 import com.melrivo.vtcservice.utils.DateFormatUtils
-import com.melrivo.vtcservice.utils.paymentValue
+import com.melrivo.payment.utils.CashLabel
 import com.melrivo.vtcservice.data.repository.TripRepository
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.FlowPreview
@@ -357,7 +357,7 @@ class RequestTripViewModel internal constructor(
         // have emitted at least once. After that, any emission from either one runs estimateTrip
         // again. Each source's onEach writes its value into the estimation params before combine
         // sees it, so the estimate always reads the new payment or coupon.
-        combine(observePaymentStateChanged(), observeActiveCoupon()) { _, _ -> }.onEach {
+        combine(observePaymentStateChanged(), observeActiveCoupon(), TripEstimationChangesCollector()).onEach {
             Timber.d("estimateTrip: observeReEstimate: ")
             tripEstimationUseCase()
         }.launchIn(viewModelScope)
@@ -653,7 +653,7 @@ class RequestTripViewModel internal constructor(
         }
     }
 
-    fun switchProfile(profile: String) {
+    fun switchProfile(profile: String?) {
         viewModelScope.launch {
             // Toggles the category, B2B to B2C or B2C to B2B. State is refreshed only after the
             // switch completes, then the trip is re-estimated. Tipping availability is recomputed
@@ -711,7 +711,7 @@ class RequestTripViewModel internal constructor(
     fun savePaymentMethodAsCash() {
         val newPaymentSession = PaymentSession(
             paymentMethodCode = "CASH",
-            paymentMethodName = paymentValue,
+            paymentMethodName = CashLabel.cashLabel(),
         )
         updatePaymentSessionUseCase(newPaymentSession)
         savePaymentSessionUseCase.savePaymentSession()

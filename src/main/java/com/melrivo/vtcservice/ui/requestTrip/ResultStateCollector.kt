@@ -17,7 +17,7 @@ class ResultStateCollector(
         // updatePaymentTypeState(true).
         when (result) {
             is DataState.Loading -> {
-                viewModel.stateLiveDataSource.update(updater = SetSecondaryStateUpdate)
+                viewModel.stateLiveDataSource.update(SetSecondaryStateUpdate)
             }
             else -> {
                 viewModel.updateTipButtonState(true)

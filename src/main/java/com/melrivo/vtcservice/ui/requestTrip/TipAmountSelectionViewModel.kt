@@ -54,7 +54,7 @@ class TipAmountSelectionViewModel(
 
     fun handleCloseButtonClicked() {
         viewModelScope.launch {
-            sendTipAnalyticsEventsUseCase.invoke(TipEvent.TipConfirmedEvent)
+            sendTipAnalyticsEventsUseCase.track(TipEvent.TipConfirmedEvent)
         }
         // The close event is posted right away; the analytics coroutine is launched and not
         // awaited.
@@ -64,10 +64,10 @@ class TipAmountSelectionViewModel(
 
     fun handleProceedButtonClicked() {
         viewModelScope.launch {
-            sendTipAnalyticsEventsUseCase.invoke(TipEvent.TipScreenShownEvent)
+            sendTipAnalyticsEventsUseCase.track(TipEvent.TipScreenShownEvent)
         }
 
-        val tripEstimationParams = getTripEstimationParamsUseCase()
+        val tripEstimationParams = getTripEstimationParamsUseCase.getTripEstimationParams()
 
         // A null state, no selected option or a selected NoTip all lead to Discount2.None. If
         // several options are selected, the first one in the list wins.
@@ -82,9 +82,9 @@ class TipAmountSelectionViewModel(
             else -> Discount2.None
         }
 
-        // The tip is stored in the coupon field. It must be written before tripEstimationUseCase
+        // The tip is stored in the boost field. It must be written before tripEstimationUseCase
         // runs, so the estimation reads the new params.
-        updateTripEstimationParamsUseCase.setTripEstimationParams(tripEstimationParams.copy(coupon = tip))
+        updateTripEstimationParamsUseCase.setTripEstimationParams(tripEstimationParams.copy(boost = tip))
         Timber.i("estimateTrip: handleProceedButtonClicked: ")
         tripEstimationUseCase.invoke()
 
@@ -133,14 +133,14 @@ class TipAmountSelectionViewModel(
 
     private fun sendNoTipAmountSelectionAnalyticsEvent() {
         viewModelScope.launch {
-            sendTipAnalyticsEventsUseCase(TipEvent.TipSkippedEvent)
+            sendTipAnalyticsEventsUseCase.track(TipEvent.TipSkippedEvent)
         }
     }
 
     private fun sendTipAmountSelectionAnalyticsEvent(tipAmount: Float) {
         viewModelScope.launch {
-            sendTipAnalyticsEventsUseCase(
-                TipEvent.PredefinedAmountSelectingEvent(tipAmount)
+            sendTipAnalyticsEventsUseCase.track(
+                TipEvent.OnPredefinedAmountSelecting(tipAmount)
             )
         }
     }
@@ -151,7 +151,7 @@ class TipAmountSelectionViewModel(
     private fun populateTipOptions() {
         val newTipsButtonList = mutableListOf<TipOption>()
         newTipsButtonList.add(TipOption.NoTip(isSelected = false, StringResources.no_boost))
-        val tipList = getTipConfigAmountsUseCase()
+        val tipList = getTipConfigAmountsUseCase.getTipPresets()
 
         tipList.forEach { tipAmount ->
             val amount = tipAmount.toFloat()
@@ -159,7 +159,7 @@ class TipAmountSelectionViewModel(
                 TipOption.FixedAmount(
                     amount = amount,
                     currency = currency,
-                    isSelected = amount == getLastSelectedTipAmountUseCase()
+                    isSelected = amount == getLastSelectedTipAmountUseCase.getEstimatedDistance()
                 )
             )
         }

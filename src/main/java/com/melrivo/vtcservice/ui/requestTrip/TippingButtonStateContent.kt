@@ -2,7 +2,7 @@ package com.melrivo.vtcservice.ui.requestTrip
 
 import androidx.compose.runtime.Composable
 import com.melrivo.vtcservice.FeatureFlag
-import com.melrivo.vtcservice.FeatureFlagManager
+import com.melrivo.vtcservice.FeatureFlagManager2
 import com.melrivo.vtcservice.ui.requestTrip.compose.TipButton
 import com.melrivo.vtcservice.ui.requestTrip.compose.TipButtonState
 

@@ -22,7 +22,7 @@ class TripResultCollector(
             }
 
             is DataState.Success -> {
-                viewModel.stateLiveDataSource.update(updater = ResetErrorUpdate)
+                viewModel.stateLiveDataSource.update(ResetErrorUpdate)
 
             }
 

@@ -68,7 +68,7 @@ class ServiceDetailsFragment : BaseBottomSheetDialogFragment(), MelrivoVtc.KoinA
     private fun setupPriceInfo(list: List<PriceItem>) {
         // Each state emission builds a fresh adapter and layout manager, replacing earlier rows.
         val itemAdapter = ItemListAdapter()
-        itemAdapter.setItems(list)
+        itemAdapter.items = list
         binding.recyclerViewServicePriceDetails.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = itemAdapter

@@ -62,13 +62,13 @@ class ServiceDetailsViewModel(
             return emptyList()
         }
         return selectedServiceType?.estimations?.run {
-            buildPriceItems(this)
+            buildPriceItems()
         } ?: emptyList()
     }
 
     private fun hasAdditionalCharges(estimations: Estimations): Boolean {
         return estimations.run {
-            hasCoupon(this) || hasTaxes(this) || hasBoost(this)
+            hasCoupon() || hasTaxes() || hasBoost()
         }
     }
 

@@ -13,7 +13,7 @@ class ServiceItemAdapter(
     ServiceItemDiffCallback
 ) {
     // Per-service state, keyed by service id and handed to every bound holder
-    private val lazyListStates = mutableMapOf<String, androidx.compose.foundation.lazy.a0>()
+    private val lazyListStates = mutableMapOf<String, androidx.compose.foundation.lazy.LazyListState>()
 
 
     /**

@@ -68,7 +68,7 @@ class ServiceItemViewHolder(
                 view.setOnClickListener {
                     // The name and the information icon both pass the preferred type id. A tap
                     // elsewhere on the row reports only the service.
-                    onServiceNameClick(serviceItem.serviceId, serviceItem.preferredServiceTypeId)
+                    onServiceNameClick(serviceItem.serviceId, serviceItem.getPreferredServiceTypeId())
                 }
             }
             root.setOnClickListener { onServiceClick(serviceItem.serviceId) }
@@ -77,14 +77,14 @@ class ServiceItemViewHolder(
 
     fun loadIcon(icon: File?) {
         val requestOptions: RequestOptions = RequestOptions()
-            .W(DrawableIds.mini_dark_200_circle_shape)
+            .placeholder(DrawableIds.mini_dark_200_circle_shape)
             .error(DrawableIds.mini_dark_200_circle_shape)
 
         if (icon != null) {
             Glide.with(binding.imageServiceIcon.context)
-                .h(requestOptions)
+                .applyDefaultRequestOptions(requestOptions)
                 .load(icon)
-                .diskCacheStrategy(DiskCacheStrategy.b)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(binding.imageServiceIcon)
         }
     }

@@ -9,7 +9,6 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.melrivo.vtcservice.R
 import com.melrivo.vtcservice.utils.setTextAppearanceCompact
-import unnamed.HorizontalItem
 
 /**
  * Single-choice list: a click marks at most one item selected, and the selection is stored on the

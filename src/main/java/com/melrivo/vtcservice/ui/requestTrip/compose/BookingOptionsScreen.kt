@@ -35,8 +35,8 @@ fun TripRequestAndSchedulingButtonScreen(
         SchedulingButton(
             modifier = Modifier,
             properties = schedulingButtonProperties,
-            onBookingButtonClicked = onBookingButtonClicked,
-            onCancelButtonClicked = onCancelButtonClicked,
+            onClick = onBookingButtonClicked,
+            onCloseClick = onCancelButtonClicked,
         )
     }
 }

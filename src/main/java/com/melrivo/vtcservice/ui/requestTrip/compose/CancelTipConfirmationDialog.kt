@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.melrivo.vtcservice.DrawableIds
 import com.melrivo.vtcservice.StringResources
 import com.melrivo.vtcservice.ui.common.compose.ButtonParameters
-import com.melrivo.vtcservice.ui.common.compose.baseMelrivoDialog
+import com.melrivo.vtcservice.ui.common.compose.baseDialog
 
 @Composable
 fun TipCancellationDialog(
@@ -15,22 +15,22 @@ fun TipCancellationDialog(
     // Nothing is composed while showDialog is false, so closing the dialog depends on the caller
     // clearing this flag.
     if (showDialog) {
-        // The continue button (styleType true) runs onConfirmation. The cancel button (styleType
+        // The continue button (isPrimary true) runs onConfirmation. The cancel button (isPrimary
         // false) runs onCancelRequest.
-        baseMelrivoDialog(
-            imageRes = DrawableIds.ic_info,
-            titleRes = StringResources.cancel_tip_amount_popup_title,
-            descriptionRes = StringResources.cancel_tip_amount_popup_description,
-            buttonsParameters = listOf(
+        baseDialog(
+            headerIcon = DrawableIds.ic_info,
+            title = StringResources.cancel_tip_amount_popup_title,
+            description = StringResources.cancel_tip_amount_popup_description,
+            buttonParameters = listOf(
                 ButtonParameters(
-                    restId = StringResources.cancel_tip_amount_popup_continue_button_title,
-                    styleType = true,
-                    onClick = onConfirmation,
+                    titleRes = StringResources.cancel_tip_amount_popup_continue_button_title,
+                    isPrimary = true,
+                    onClickAction = onConfirmation,
                 ),
                 ButtonParameters(
-                    restId = StringResources.cancel,
-                    styleType = false,
-                    onClick = onCancelRequest,
+                    titleRes = StringResources.cancel,
+                    isPrimary = false,
+                    onClickAction = onCancelRequest,
                 )
             ),
         )

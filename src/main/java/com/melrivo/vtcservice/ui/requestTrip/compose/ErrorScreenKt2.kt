@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+
 package com.melrivo.vtcservice.ui.requestTrip.compose
 
 import androidx.compose.foundation.Image
@@ -107,7 +109,7 @@ fun GrayPillButton(text: String, onClick: () -> Unit) {
                     .testTag(tag = "tryAgainButton"),
                 colors = ButtonDefaults.buttonColors(
                     containerColor = colorResource(R.color.greyscale_100),
-                    contentColor = MaterialTheme.colorScheme.z()
+                    contentColor = MaterialTheme.colorScheme.primary
                 ),
                 shape = RoundedCornerShape(percent = 50)
             )

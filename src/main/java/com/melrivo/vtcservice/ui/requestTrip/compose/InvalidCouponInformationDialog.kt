@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.melrivo.vtcservice.DrawableIds
 import com.melrivo.vtcservice.StringResources
 import com.melrivo.vtcservice.domain.model.CouponErrorReason
-import com.melrivo.vtcservice.ui.common.compose.BaseMelrivoDialog
+import com.melrivo.vtcservice.ui.common.compose.baseDialog
 import com.melrivo.vtcservice.ui.common.compose.ButtonParameters
 import com.melrivo.vtcservice.ui.requestTrip.BookingDisplayState
 
@@ -18,8 +18,8 @@ fun InvalidCouponInformationDialog(
 ) {
     when (state) {
         is BookingDisplayState.DisplayedReason -> {
-            BaseMelrivoDialog(
-                icon = DrawableIds.ic_info_warning,
+            baseDialog(
+                headerIcon = DrawableIds.ic_info_warning,
                 title = StringResources.request_ride_promo_code_invalid_title,
                 description = when (state.reason) {
                     // Only these two reasons get their own message. Every other reason falls back
@@ -28,11 +28,11 @@ fun InvalidCouponInformationDialog(
                     CouponErrorReason.BOOKING_NOT_SUPPORTED -> StringResources.request_ride_promo_code_unavailable_for_booking_message
                     else -> StringResources.request_ride_promo_code_invalid_message
                 },
-                dialogButtons = listOf(
+                buttonParameters = listOf(
                     ButtonParameters(
-                        text = StringResources.request_ride_promo_code_invalid_button,
-                        false,
-                        onClick = onButtonClicked,
+                        titleRes = StringResources.request_ride_promo_code_invalid_button,
+                        isPrimary = false,
+                        onClickAction = onButtonClicked,
                     )
                 )
             )

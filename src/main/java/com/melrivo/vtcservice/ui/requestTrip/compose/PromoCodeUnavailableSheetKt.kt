@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme
 import com.melrivo.vtcservice.R
 import com.melrivo.vtcservice.domain.model.CouponErrorReason
-import com.melrivo.vtcservice.ui.common.compose.dragBar
+import com.melrivo.vtcservice.ui.common.compose.DragBar
 import com.melrivo.vtcservice.utils.ColumnSpacer
 
 /**
@@ -39,7 +39,7 @@ fun PromoCodeUnavailableSheet(reason: CouponErrorReason, onCheckDiscounts: () ->
             modifier = Modifier.padding(horizontal = 16.dp),
             horizontalAlignment = Alignment.Start
         ) {
-            dragBar(Modifier.padding(8.dp).align(Alignment.CenterHorizontally))
+            DragBar(Modifier.padding(8.dp).align(Alignment.CenterHorizontally))
             ColumnSpacer(24.dp)
             Icon(modifier = Modifier.align(Alignment.CenterHorizontally))
             ColumnSpacer(16.dp)

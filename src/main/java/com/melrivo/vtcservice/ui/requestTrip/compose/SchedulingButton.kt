@@ -120,7 +120,7 @@ private fun ButtonWithReadyState(
 
 
 @Composable
-private fun CalendarImage(modifier: Modifier = Modifier, colorId: Int) {
+internal fun CalendarImage(modifier: Modifier = Modifier, colorId: Int) {
     Image(
         painter = painterResource(id = DrawableIds.ic_calendar),
         contentDescription = "",

@@ -16,9 +16,9 @@ object SchedulingButtonLambdas {
      * Calendar icon drawn at half opacity (0.5f) to look dimmed.
      */
     val schedulingAlphaLambda : @Composable () -> Unit = {
-        invokeCalendarImage(
+        CalendarImage(
             modifier = Modifier.alpha(0.5f),
-            tint = ColorRes.greyscale_1000
+            colorId = ColorRes.greyscale_1000
         )
     }
 
@@ -36,18 +36,18 @@ object SchedulingButtonLambdas {
         ) {
             SchedulingButton(
                 modifier = Modifier,
-                dateUiState = DateUiState.Loading
+                properties = DateUiState.Loading
             )
 
             SchedulingButton(
                 modifier = Modifier,
-                dateUiState = DateUiState.Idle
+                properties = DateUiState.Idle
             )
 
             // Ready takes two plain strings, here "7" and "Nov".
             SchedulingButton(
                 modifier = Modifier,
-                dateUiState = DateUiState.Ready("7", "Nov")
+                properties = DateUiState.Ready("7", "Nov")
             )
         }
 

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+
 package com.melrivo.vtcservice.ui.requestTrip.compose
 
 import androidx.compose.foundation.layout.Arrangement
@@ -24,7 +26,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.LiveData
-import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme2
+import com.melrivo.android.melrivo_design_system.designsystem.theme.DesignSystemTheme
 import com.melrivo.vtcservice.ColorRes
 
 /**
@@ -48,7 +50,7 @@ private fun Tab(text: String, selected: Boolean, onClick: () -> Unit, modifier: 
             text = text,
             modifier =   Modifier.testTag("tabText$andIndex"),
             color = colorResource( if (selected) ColorRes.just_white else ColorRes.just_black),
-            style = MelrivoTheme2.getTypography().buttonLabel()
+            style = DesignSystemTheme.getTypography().buttonLabel()
         )
     }
 }

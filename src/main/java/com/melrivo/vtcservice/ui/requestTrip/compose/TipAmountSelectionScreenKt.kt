@@ -14,6 +14,7 @@ import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.testTag
@@ -74,13 +75,14 @@ fun TipAmountOptionItems(
                 modifier = Modifier
                     .padding(start = 5.dp)
                     .testTag("tipAmountOptionButton$index"),
-                tipOption = item,
-                onTipButtonClicked = onTipButtonClicked
+                properties = item,
+                onClick = onTipButtonClicked
             )
         }
     }
 }
 
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun TipAmountSelectionScreen(
     modifier: Modifier = Modifier,
@@ -128,8 +130,8 @@ fun TipAmountSelectionScreen(
             Spacer(modifier = Modifier.padding(top = 42.dp))
 
             TitleAndSubTitle(
-                titleId = StringResources.boost_driver_dialog_title,
-                subTitleId = StringResources.boost_driver_dialog_subtitle,
+                titleRes = StringResources.boost_driver_dialog_title,
+                subTitleRes = StringResources.boost_driver_dialog_subtitle,
                 titleTag = "txa_title_TipAmountSelectionScreen",
                 subTitleTag = "txa_subTitle_TipAmountSelectionScreen"
             )
@@ -152,9 +154,9 @@ fun TipAmountSelectionScreen(
                 .fillMaxWidth()
                 .padding(16.dp)
                 .testTag("proceedTipAmountSelectionButton"),
-            isButtonEnabled = screenState.isValidateButtonEnabled,
-            proceedButtonLabelRes = screenState.proceedButtonLabelRes,
-            onProceedButtonClicked = onProceedButtonClicked
+            enabled = screenState.isValidateButtonEnabled,
+            textRes = screenState.proceedButtonLabelRes,
+            onClick = onProceedButtonClicked
         )
     }
 }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+
 package com.melrivo.vtcservice.ui.requestTrip.compose
 
 import androidx.annotation.ColorRes

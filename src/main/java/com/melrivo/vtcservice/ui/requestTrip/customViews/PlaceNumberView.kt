@@ -26,8 +26,8 @@ class PlaceNumberView(context: Context , attributeSet: AttributeSet): Constraint
             if(value < 1) throw IllegalArgumentException("The number of seats can't be lower then 1")
             // Checks against the incoming value, because the field is still the old limit at this
             // point.
-            if(numberPlace >= value) dimButton(binding.frameLayoutPlus)
-            if(numberPlace == 1) dimButton(binding.frameLayoutMinus)
+            if(numberPlace >= value) dimButton(binding.plusLayout)
+            if(numberPlace == 1) dimButton(binding.minusLayout)
             field = value
         }
 
@@ -42,8 +42,8 @@ class PlaceNumberView(context: Context , attributeSet: AttributeSet): Constraint
     init {
         // reset to default
         reset()
-        binding.frameLayoutPlus.setOnClickListener(::onPlusClicked)
-        binding.frameLayoutMinus.setOnClickListener(::onMinusClicked)
+        binding.plusLayout.setOnClickListener(::onPlusClicked)
+        binding.minusLayout.setOnClickListener(::onMinusClicked)
     }
 
 
@@ -56,8 +56,8 @@ class PlaceNumberView(context: Context , attributeSet: AttributeSet): Constraint
             ++numberPlace
             binding.placeCountText.text = numberPlace.toString()
             notifyNumberChanged(numberPlace)
-            if(numberPlace == maxNumberPlace) dimButton(binding.frameLayoutPlus)
-            if(numberPlace > 1) enableButton(binding.frameLayoutMinus)
+            if(numberPlace == maxNumberPlace) dimButton(binding.plusLayout)
+            if(numberPlace > 1) enableButton(binding.minusLayout)
         }
     }
 
@@ -66,8 +66,8 @@ class PlaceNumberView(context: Context , attributeSet: AttributeSet): Constraint
             --numberPlace
             binding.placeCountText.text = numberPlace.toString()
             notifyNumberChanged(numberPlace)
-            if(numberPlace == 1) dimButton(binding.frameLayoutMinus)
-            if(numberPlace < maxNumberPlace) enableButton(binding.frameLayoutPlus)
+            if(numberPlace == 1) dimButton(binding.minusLayout)
+            if(numberPlace < maxNumberPlace) enableButton(binding.plusLayout)
         }
     }
 
@@ -101,11 +101,11 @@ class PlaceNumberView(context: Context , attributeSet: AttributeSet): Constraint
     /**
      * Does not call the listener, so the count of 1 set here is never reported.
      */
-    private fun reset() {
+    fun reset() {
         binding.placeCountText.text = "1"
         numberPlace = 1
-        enableButton(binding.frameLayoutPlus)
-        dimButton(binding.frameLayoutMinus)
+        enableButton(binding.plusLayout)
+        dimButton(binding.minusLayout)
     }
 
 }

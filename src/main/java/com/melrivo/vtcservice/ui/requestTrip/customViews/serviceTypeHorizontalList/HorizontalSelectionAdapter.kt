@@ -9,8 +9,7 @@ import com.melrivo.vtcservice.AppResources
 import com.melrivo.vtcservice.ColorRes
 import com.melrivo.vtcservice.DrawableIds
 import com.melrivo.vtcservice.databinding.HorizontalItemSelectListBinding
-import com.melrivo.vtcservice.utils.setTextAppearanceRes
-import unnamed.SelectableItem
+import com.melrivo.vtcservice.utils.setTextAppearanceCompact
 
 /**
  * Selection state lives in each SelectableItem's isSelected and is changed in place on the list
@@ -46,7 +45,7 @@ class HorizontalSelectionAdapter :
             // Both branches set the text appearance, colour and background so a recycled holder
             // never keeps the other state's look.
             if (item.isSelected) {
-                textView.setTextAppearanceRes(textView.context, AppResources.Caption_SemiBold)
+                textView.setTextAppearanceCompact(textView.context, AppResources.Caption_SemiBold)
                 textView.setTextColor(ContextCompat.getColor(textView.context, ColorRes.just_white))
                 binding.layout.background =
                     ContextCompat.getDrawable(
@@ -54,7 +53,7 @@ class HorizontalSelectionAdapter :
                         DrawableIds.bg_item_horizontal_list_selected
                     )
             } else {
-                textView.setTextAppearanceRes(textView.context, AppResources.Caption_Regular)
+                textView.setTextAppearanceCompact(textView.context, AppResources.Caption_Regular)
                 textView.setTextColor(ContextCompat.getColor(textView.context, ColorRes.tint_700))
 
                 binding.layout.background =

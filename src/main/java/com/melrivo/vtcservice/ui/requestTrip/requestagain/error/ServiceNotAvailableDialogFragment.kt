@@ -28,8 +28,8 @@ internal class ServiceNotAvailableDialogFragment : BaseBottomSheetDialogFragment
         return ComposeView(requireContext()).apply {
             setComposeContent {
                 ServiceNotAvailable(
-                    onPrimaryConfirm = ::onConfirmClicked,
-                    onSecondaryConfirm = ::onCancelClicked,
+                    onPrimaryButtonClicked = ::onConfirmClicked,
+                    onSecondaryButtonClicked = ::onCancelClicked,
                 )
             }
         }
