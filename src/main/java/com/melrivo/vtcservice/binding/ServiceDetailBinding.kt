@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.melrivo.core.model.Discount
-import com.melrivo.vtcservice.core.model.domain.Tax
+import com.melrivo.core.model.Tax
 import com.melrivo.core.util.ifCanBeRounded
 import com.melrivo.common.extentions.gone
 import com.melrivo.common.extentions.visible
@@ -70,7 +70,7 @@ fun SubIconsLayout.setIcons(service: Service?) {
 @BindingAdapter("price")
 fun TextView.setPrice(service: Service?) {
     service?.let {
-        text = service.serviceEstimations?.baseCostWithCurrency ?: ""
+        text = service.serviceEstimations?.getBaseCostWithCurrency() ?: ""
     }
 }
 
@@ -164,7 +164,7 @@ fun RecyclerView.getTaxes(service: Service?) {
 @BindingAdapter("total")
 fun TextView.getTotal(service: Service?) {
     service?.let {
-        text = service.serviceEstimations?.estimatedCostWithCurrency ?: ""
+        text = service.serviceEstimations?.getEstimatedCostWithCurrency() ?: ""
     }
 }
 

@@ -82,7 +82,7 @@ class PriceDetailsBottomSheet : BaseBottomSheetDialogFragment() {
                 }%"
                 binding.discountValue.text = "${it.discount!!.amount.ifCanBeRounded()} ${it.currency}"
             }
-            binding.totalValue.text = it.estimatedCostWithCurrency
+            binding.totalValue.text = it.getEstimatedCostWithCurrency()
         } ?: run {
             isEstimationsAvailable = false
             binding.discountContainer.gone()

@@ -20,8 +20,8 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import com.melrivo.android.melrivo_design_system.designsystem.components.buttons.brandedButton
-import com.melrivo.android.melrivo_design_system.designsystem.components.buttons.secondaryButton
+import com.melrivo.android.melrivo_design_system.designsystem.components.buttons.BrandedButton
+import com.melrivo.android.melrivo_design_system.designsystem.components.buttons.SecondaryButton
 import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme
 import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme2
 import com.melrivo.vtcservice.R
@@ -80,9 +80,9 @@ internal fun EstimationErrorDialog(
         // it. Moving a padding across clip or background changes which area gets coloured.
         Column(
             modifier = Modifier
-                .padding(MelrivoTheme2.spacing.contentPadding)
+                .padding(MelrivoTheme2.spacing.spacing2)
                 .clip(RoundedCornerShape(16.dp))
-                .background(MelrivoTheme2.colors.dialogBackground)
+                .background(MelrivoTheme2.colors.surfaceNeutralDefault)
                 .fillMaxWidth()
                 .semantics(mergeDescendants = false) {
                     // Exposes each descendant testTag, such as "estimation-error-body", as a
@@ -91,8 +91,8 @@ internal fun EstimationErrorDialog(
                     testTagsAsResourceId = true
                 }
                 .padding(
-                    horizontal = MelrivoTheme2.spacing.contentPadding,
-                    vertical = MelrivoTheme2.spacing.verticalPadding
+                    horizontal = MelrivoTheme2.spacing.spacing2,
+                    vertical = MelrivoTheme2.spacing.spacing3
                 ),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
@@ -100,18 +100,18 @@ internal fun EstimationErrorDialog(
             HeaderImage(image = state.icon)
             ColumnSpacer(32.dp)
             Title(state.title)
-            ColumnSpacer(MelrivoTheme2.spacing.itemSpacing)
+            ColumnSpacer(MelrivoTheme2.spacing.spacing2)
 
             Body(state.description)
             ColumnSpacer(24.dp)
             // The dialog keeps no state and does not dismiss itself; the caller's callbacks must
             // handle closing.
-            brandedButton(
+            BrandedButton(
                 onClick = onPrimaryButtonClicked,
                 text = stringResource(state.primaryCta)
             )
-            ColumnSpacer(MelrivoTheme2.spacing.itemSpacing)
-            secondaryButton(
+            ColumnSpacer(MelrivoTheme2.spacing.spacing2)
+            SecondaryButton(
                 onClick = onSecondaryButtonClicked,
                 text = stringResource(state.secondaryCta)
             )
@@ -124,7 +124,7 @@ private fun Body(text: Int) {
     Text(
         text = stringResource(text),
         modifier = Modifier.testTag("estimation-error-body"),
-        color = MelrivoTheme2.colors.bodyText,
+        color = MelrivoTheme2.colors.labelNeutralAlternative,
         textAlign = TextAlign.Center,
         style = MelrivoTheme.typography.body
     )
@@ -135,7 +135,7 @@ private fun Title(text: Int) {
     Text(
         text = stringResource(text),
         modifier = Modifier.testTag("estimation-error-title"),
-        color = MelrivoTheme2.colors.titleText,
+        color = MelrivoTheme2.colors.labelNeutralDefault,
         style = MelrivoTheme.typography.title
     )
 }
