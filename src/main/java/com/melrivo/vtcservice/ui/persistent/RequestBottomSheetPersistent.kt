@@ -417,16 +417,15 @@ class RequestBottomSheetPersistent(
         fragment.requireView().findViewById<TextView>(R.id.familyServiceName)
             .setText(tripFlowViewModel.selectedService?.title?.localizedString)
 
-        if (MelrivoVtc.instance.vtcStorage.isServiceIconsSaved) {
-            MelrivoVtc.instance.vtcStorage.getServiceIcon(serviceId)?.let {
-                val options = RequestOptions().placeholder(R.drawable.mini_dark_200_circle_shape)
-                    .error(R.drawable.mini_dark_200_circle_shape)
-                Glide.with(fragment).applyDefaultRequestOptions(options).load(it)
-                    .into(
-                        fragment.requireView().findViewById<View>(R.id.family_list_item)
-                            .findViewById<ImageView>(R.id.imgService)
-                    )
-            }
+        // Only a saved icon is loaded.
+        MelrivoVtc.instance.vtcStorage.getServiceIconFile(serviceId)?.file?.let {
+            val options = RequestOptions().placeholder(R.drawable.mini_dark_200_circle_shape)
+                .error(R.drawable.mini_dark_200_circle_shape)
+            Glide.with(fragment).applyDefaultRequestOptions(options).load(it)
+                .into(
+                    fragment.requireView().findViewById<View>(R.id.family_list_item)
+                        .findViewById<ImageView>(R.id.imgService)
+                )
         }
         setDiscount(getDiscountValue(serviceType))
     }
@@ -667,12 +666,12 @@ class RequestBottomSheetPersistent(
             )
 
         fragment.requireView().findViewById<HorizontalSelectionListView>(R.id.serviceTypes)
-            .setSelectItemListener(object : HorizontalSelectItemListener {
+            .selectItemListener = object : HorizontalSelectItemListener {
                 override fun onSelectItem(selectedItemKey: String, selected: Boolean) {
                     // Keys come from this same list, so first always finds a match.
                     tripFlowViewModel.onSelectServiceType(service.servicetypes.first { it.id == selectedItemKey })
                 }
-            })
+            }
         // The divider is shown with the list but is not hidden when the list is gone.
         if (service.servicetypes.size > 1) {
             fragment.requireView().findViewById<HorizontalSelectionListView>(R.id.serviceTypes)

@@ -13,7 +13,7 @@ import com.melrivo.vtcservice.ui.utils.setComposeContent
 
 internal class ServiceNotAvailableDialogFragment : BaseBottomSheetDialogFragment() {
 
-    companion object
+    companion object {}
 
     /**
      * Sheet background comes from this transparent theme, so only the composed content shows.
