@@ -141,7 +141,7 @@ class PromoCodeBottomSheet : BaseBottomSheetDialogFragment() {
             couponIsValid = it.coupon!!.isValid
             if(couponIsValid) {
                 sendAnalyticEvent(
-                    MelrivoEvent.PROMO_CODE_SUCCESS,
+                    MelrivoEvent.ADD_PROMO_CODE_SUCCESS,
                     MelrivoAuth.getInstance().userCredentials?.userID
                 )
 
@@ -159,7 +159,7 @@ class PromoCodeBottomSheet : BaseBottomSheetDialogFragment() {
 
             }else {
                 sendAnalyticEvent(
-                    MelrivoEvent.PROMO_CODE_FAILURE,
+                    MelrivoEvent.ADD_PROMO_CODE_FAILURE,
                     MelrivoAuth.getInstance().userCredentials?.userID
                 )
                 // If the user cleared the field while the request was running, the watcher has
