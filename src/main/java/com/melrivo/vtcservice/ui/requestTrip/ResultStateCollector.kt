@@ -17,10 +17,10 @@ class ResultStateCollector(
         // updatePaymentTypeState(true).
         when (result) {
             is DataState.Loading -> {
-                viewModel.stateLiveDataSource.update(updater = SetSecondaryStateUpdate)
+                viewModel.stateLiveDataSource.update(SetSecondaryStateUpdate)
             }
             else -> {
-                viewModel.updatePaymentTypeState(true)
+                viewModel.updateTipButtonState(true)
             }
         }
     }
