@@ -41,6 +41,6 @@ fun RecyclerView.bindAdapter(
             TripType.DESTINATION
         )
     )
-    (this.adapter as MultiStopAdapter).setItems(items)
+    (this.adapter as MultiStopAdapter).items = items
     adapter?.notifyDataSetChanged()
 }

@@ -12,7 +12,6 @@ import android.graphics.drawable.Drawable
 import android.os.Build
 import android.util.DisplayMetrics
 import androidx.core.content.ContextCompat
-import com.melrivo.mobile_services.MapIcons
 import com.melrivo.mobile_services.MapWrapper
 import com.melrivo.mobile_services.common.Map
 import com.melrivo.mobile_services.common.decode
@@ -21,7 +20,7 @@ import com.melrivo.vtcservice.DimenRes
 import com.melrivo.vtcservice.DrawableIds
 import com.melrivo.vtcservice.RawRes
 import com.melrivo.vtcservice.MelrivoVtc
-import com.melrivo.vtcservice.core.enums.SubTripStatus
+import com.melrivo.vtcservice.core.enums.TripStatus
 import com.melrivo.vtcservice.core.model.Location
 import com.melrivo.vtcservice.databinding.CustomInfoContentsBinding
 import com.melrivo.vtcservice.databinding.CustomInfoContentsDriverToRiderBinding
@@ -37,8 +36,8 @@ import com.melrivo.vtcservice.ui.common.MainFragment
 import com.melrivo.vtcservice.ui.common.MapEvent
 import com.melrivo.vtcservice.ui.common.model.MapScreenState
 import com.melrivo.vtcservice.ui.common.model.RideMapState
-import com.melrivo.vtcservice.utils.ViewBitmapUtils
-import com.melrivo.vtcservice.utils.ContextUtils
+import com.melrivo.vtcservice.utils.getStatusBarHeight
+import com.melrivo.vtcservice.utils.toBitmap
 import com.melrivo.vtcservice.utils.MarkerAnimator
 import com.melrivo.vtcservice.utils.ViewUtils
 import com.melrivo.vtcservice.utils.bearingBetweenLocations
@@ -75,7 +74,7 @@ internal class MapHandler(
 
     // ── Map Controller ──
     private var mapController: MapWrapper = MapWrapper(
-        lifecycleEvents = fragment,
+        fragment = fragment,
         fragmentManager = fragment.childFragmentManager
     ).apply { initMap() }
 
@@ -124,7 +123,7 @@ internal class MapHandler(
         markerManager = MarkerAnimator(mapController)
         // This id must match the "animated_car_marker_id" used by drawCarMarker, updateCarMarker
         // and renderUiState.
-        markerManager.setMarkerId("animated_car_marker_id")
+        markerManager.markerId = "animated_car_marker_id"
     }
 
     /**
@@ -133,7 +132,7 @@ internal class MapHandler(
      */
     fun handleMapHeight(
         bottom: Int,
-        top: Int = ViewUtils.dpToPixels(ContextUtils.statusBarHeight(fragment.requireContext()) + 72f)
+        top: Int = ViewUtils.dpToPixels(ViewUtils.pixelsToDp(getStatusBarHeight(fragment.requireContext())) + 72f)
     ) {
         // The default top is in pixels and is computed even when the map is not ready. For
         // example, a 24 dp status bar gives 96 dp.
@@ -181,7 +180,7 @@ internal class MapHandler(
                 nearbyDrivers?.overriddenIcon,
             )
             // The scrolling flag is applied on every render, so the state fully controls it.
-            mapController.setMapScrollingEnabled(isMapScrollingEnabled)
+            mapController.setScrollGesturesEnabled(isMapScrollingEnabled)
             // The stored value is only read later by getZoomPixelWidth, when a ZoomEvent fits the
             // bounds.
             zoomLevel = mapBoundsPercentage
@@ -202,10 +201,9 @@ internal class MapHandler(
                 onCarLocationChanged(event.driverLocation)
             }
 
-            is MapEvent.MoveToLocationEvent -> {
+            is MapEvent.MoveToLocation -> {
                 // This uses a fixed zoom of 15f, independent of zoomLevel.
-                moveMapTo(
-                    mapController,
+                mapController.moveMapTo(
                     event.location,
                     15f,
                 )
@@ -219,7 +217,7 @@ internal class MapHandler(
                 recenterMap()
             }
 
-            is MapEvent.ZoomEvent -> {
+            is MapEvent.Zoom -> {
                 drawPolyline(
                     event.polylineEncoded,
                     event.nearbyPinsDrivers,
@@ -234,9 +232,9 @@ internal class MapHandler(
     private fun onMapReady() {
         Timber.d("#DB onMapReady")
         // isMapReady reads this flag, so every draw method returns early until this line runs.
-        mapState.updateLoadingState(true)
+        mapState.isLoading = true
         // Marker drags report their new position through markerPositionListener.
-        mapController.setOnMarkerDragListener(markerPositionListener)
+        mapController.setOnMarkerDragListener { position -> position?.let(markerPositionListener) }
         // normal map type
         mapController.setMapType(1)
         try {
@@ -299,14 +297,14 @@ internal class MapHandler(
         // or a null bitmap, such as a missing drawable, removes it.
         if (state != null && marker != null) {
             if (mapController.hasMarker("user_id")) {
-                mapController.getMarker("user_id")
-                    .moveTo(state.location)
+                queryMapAt(mapController.getMarker("user_id"), state.location)
                     .setBitmapIcon(marker)
             } else
-                mapController.addMarker(
+                addMarker(
+                    mapController,
                     "user_id",
                     state.location
-                ).setBitmapIcon(marker)
+                )?.setBitmapIcon(marker)
         } else {
             mapController.getMarker("user_id").remove()
         }
@@ -341,19 +339,14 @@ internal class MapHandler(
         if (!isMapReady()) return
         val marker = mapController.addMarker(
             "animated_car_marker_id",
-            position.latitude,
-            position.longitude,
+            position.lat,
+            position.lng,
         ).setBearing(bearing)
             .setAnchor(0.5f, 0.5f)
             .setFlat(true)
-        marker.setBitmapIcon(
-            MapIcons.createIcon(
-                fragment.requireContext(),
-                100,
-                100,
-                DrawableIds.animated_car
-            )
-        )
+        ContextCompat.getDrawable(fragment.requireContext(), DrawableIds.animated_car)
+            ?.toBitmap(100, 100)
+            ?.let { marker.setBitmapIcon(it) }
     }
 
     // ── Polylines ──
@@ -401,7 +394,7 @@ internal class MapHandler(
         intermediateLocations: List<Location>,
         bookingTime: Long?,
         currentSubTripIndex: Int,
-        currentSubTripStatus: SubTripStatus
+        currentSubTripStatus: TripStatus
     ) {
         if (!isMapReady()) return
         // Polylines and the map are cleared before any marker is added here, so destination and
@@ -410,12 +403,11 @@ internal class MapHandler(
         mapController.clear()
 
         riderToDestinationPolyline?.let { riderToDestinationPolyline ->
-            val destinationPolyline = riderToDestinationPolyline.decode()
+            val destinationPolyline = decode(riderToDestinationPolyline)
             mapController.showPolyline(
                 "polyline_rider_to_destination_after_stop",
                 riderToDestinationPolyline,
-                fragment.requireContext()
-                    .getResourceFloat(DimenRes.polyline_width),
+                getResourceFloat(fragment.requireContext(), DimenRes.polyline_width),
                 ContextCompat.getColor(fragment.requireContext(), ColorRes.brand_900)
             )
 
@@ -424,18 +416,20 @@ internal class MapHandler(
             val destinationLocation = destinationPolyline.first().toLocationFromPosition()
             // Intermediate stop active: plain destination icon
             if (currentSubTripIndex >= 0 && currentSubTripIndex != intermediateLocations.size - 1) {
-                mapController.addMarker(
+                addMarker(
+                    mapController,
                     "destination_id",
                     destinationLocation
                 )
-                    .setDrawableIcon(getDestinationMarkerIcon())
+                    ?.apply { getDestinationMarkerIcon()?.let { setDrawableIcon(it) } }
             }
             // Destination marker with bitmap
             else
-                mapController.addMarker(
+                addMarker(
+                    mapController,
                     "destination_id",
                     destinationLocation
-                ).setBitmapIcon(
+                )?.setBitmapIcon(
                     if (bookingTime == null) createEtaBitmap(eta)
                     else createCurrentLocationBitmap()
                 )
@@ -475,11 +469,12 @@ internal class MapHandler(
         )
         // The bounds are the south-west and north-east corners, or an empty list when no bounds
         // exist.
+        // The wrapper hands these on as the camera's bounds, view width, view height and padding.
         mapController.addPolygon(
-            bounds = boundsToPositions(bounds),
-            viewWidth = mapViewWidth,
-            viewHeight = mapViewHeight,
-            zoomPixelWidth = getZoomPixelWidth()
+            boundsToPositions(bounds),
+            mapViewWidth,
+            mapViewHeight,
+            getZoomPixelWidth()
         )
     }
 
@@ -573,7 +568,7 @@ internal class MapHandler(
         // Ends and detaches the previous driver's animator first, so only one animator drives a
         // circle at a time.
         clearPulseAnimator()
-        val color = context.getBrandColor()
+        val color = getBrandColor(context)
         mapController.addCircle(
             id,
             position,
@@ -609,11 +604,11 @@ internal class MapHandler(
         // The radius is read from the current zoom on every frame, so zooming during a pulse
         // rescales the ring at once.
         val animatedRadius =
-            mapController.zoom.zoomToDistance() * valueAnimator.animatedFraction
-        val temp = color.rgbComponents()
+            mapController.getZoom().zoomToDistance() * valueAnimator.animatedFraction
+        val temp = rgbComponents(color)
         mapController.updateCircle(
             driverId,
-            animatedRadius,
+            animatedRadius.toDouble(),
             Color.argb(
                 alpha,
                 temp[0],
@@ -650,7 +645,7 @@ internal class MapHandler(
      */
     private fun drawTimelineMarker(
         position: Map.Position,
-        status: SubTripStatus,
+        status: TripStatus,
         currentSubTripIndex: Int,
         location: Location?,
         index: Int
@@ -660,26 +655,26 @@ internal class MapHandler(
         // With current index 1 and STARTED: stop 0 gets no marker, stop 1 gets "Stop 2", and stop
         // 2 gets a destination icon. While PENDING, every stop gets a destination icon except one
         // lying on the current stop's location.
-        if (index <= currentSubTripIndex && status != SubTripStatus.PENDING) {
+        if (index <= currentSubTripIndex && status != TripStatus.PENDING) {
             // Status label on the current stop once started or finished
             if (index == currentSubTripIndex && status in listOf(
-                    SubTripStatus.STARTED,
-                    SubTripStatus.FINISHED
+                    TripStatus.STARTED,
+                    TripStatus.FINISHED
                 )
             ) {
-                if (status == SubTripStatus.STARTED)
+                if (status == TripStatus.STARTED)
                     // The marker id is the position string, so two stops at the same coordinates
                     // share one marker id.
                     mapController.addMarker(
                         position.toString(),
-                        position.latitude,
-                        position.longitude
+                        position.lat,
+                        position.lng
                     ).setBitmapIcon(createDestinationLabelBitmap("Stop ${index + 1}"))
                 else
                     mapController.addMarker(
                         position.toString(),
-                        position.latitude,
-                        position.longitude
+                        position.lat,
+                        position.lng
                     ).setBitmapIcon(
                         createDestinationLabelBitmap(
                             "Arrived to Stop ${index + 1}"
@@ -691,9 +686,9 @@ internal class MapHandler(
             if (position != location?.toPosition()) {
                 mapController.addMarker(
                     position.toString(),
-                    position.latitude,
-                    position.longitude
-                ).setDrawableIcon(getDestinationMarkerIcon())
+                    position.lat,
+                    position.lng
+                ).apply { getDestinationMarkerIcon()?.let { setDrawableIcon(it) } }
             }
         }
     }
@@ -719,7 +714,7 @@ internal class MapHandler(
         var minLat = 0.0
         var maxLng = 0.0
         var minLng = 0.0
-        val polylineGeoPoints = polylineEncoded.decode()
+        val polylineGeoPoints = decode(polylineEncoded)
         val points = arrayListOf<Map.Position>().apply {
             addAll(polylineGeoPoints)
         }
@@ -732,10 +727,10 @@ internal class MapHandler(
         // the later points. For example, points (36.70, 3.05) and (36.75, 2.98) give min (36.70,
         // 2.98) and max (36.75, 3.05).
         points.forEach { position ->
-            maxLat = if (maxLat != 0.0) maxOf(position.latitude, maxLat) else position.latitude
-            minLat = if (minLat != 0.0) minOf(position.latitude, minLat) else position.latitude
-            maxLng = if (maxLng != 0.0) maxOf(position.longitude, maxLng) else position.longitude
-            minLng = if (minLng != 0.0) minOf(position.longitude, minLng) else position.longitude
+            maxLat = if (maxLat != 0.0) maxOf(position.lat, maxLat) else position.lat
+            minLat = if (minLat != 0.0) minOf(position.lat, minLat) else position.lat
+            maxLng = if (maxLng != 0.0) maxOf(position.lng, maxLng) else position.lng
+            minLng = if (minLng != 0.0) minOf(position.lng, minLng) else position.lng
         }
         // Null is returned only when the decoded polyline is empty and no drivers were added to
         // the points.
@@ -756,8 +751,8 @@ internal class MapHandler(
     private fun boundsToPositions(minMaxLatLngBounds: MinMaxLatLngBounds?): ArrayList<Map.Position> {
         return arrayListOf<Map.Position>().apply {
             minMaxLatLngBounds?.apply {
-                add(Map.Position(minLat, minLng))
-                add(Map.Position(maxLat, maxLng))
+                add(Map.Position(minLat, minLon))
+                add(Map.Position(maxLat, maxLon))
             }
         }
     }
@@ -765,7 +760,7 @@ internal class MapHandler(
     private fun drawStopMarkers(
         intermediates: List<Location>,
         currentSubTripIndex: Int,
-        status: SubTripStatus
+        status: TripStatus
     ) {
         intermediates.forEachIndexed { index, location ->
             // draw a destination marker except for last index since it is drawn already
@@ -791,7 +786,7 @@ internal class MapHandler(
 
     private fun createDriverBubbleBitmap(): Bitmap {
         val customView = CustomNoLocationAvailableViewBinding.inflate(fragment.layoutInflater)
-        return ViewBitmapUtils.viewToBitmap(customView.root)
+        return ViewUtils.viewToBitmap(customView.root)
     }
 
     @Suppress("DEPRECATION")
@@ -816,7 +811,7 @@ internal class MapHandler(
 
     private fun createDestinationBitmap(): Bitmap {
         val view = CustomSearchMarkerBinding.inflate(fragment.layoutInflater)
-        return ViewBitmapUtils.viewToBitmap(view.root)
+        return ViewUtils.viewToBitmap(view.root)
     }
 
     private fun createDriverEtaBitmap(driverToRiderEstimatedTime: Duration2): Bitmap {
@@ -832,7 +827,7 @@ internal class MapHandler(
                     formatVtcEta(fragment.requireContext(), it.seconds)
             }
         }
-        return ViewBitmapUtils.viewToBitmap(bitmap.root)
+        return ViewUtils.viewToBitmap(bitmap.root)
             .also { cachedDriverEtaBitmap = driverToRiderEstimatedTime to it }
     }
 
@@ -841,7 +836,7 @@ internal class MapHandler(
             // Integer division drops partial minutes: 119 s shows "1".
             minLabel.text = "${nearestDriverArrival.seconds / 60}"
         }
-        return ViewBitmapUtils.viewToBitmap(view.root)
+        return ViewUtils.viewToBitmap(view.root)
     }
 
     /**
@@ -866,10 +861,10 @@ internal class MapHandler(
         val bitmap = CustomInfoContentsBinding.inflate(fragment.layoutInflater).apply {
             txtMarker.text = formatArrivalTime(
                 fragment.requireContext(),
-                seconds = (eta as? Duration2.Seconds)?.seconds
+                etaSeconds = (eta as? Duration2.Seconds)?.seconds
             )
         }
-        return ViewBitmapUtils.viewToBitmap(bitmap.root)
+        return ViewUtils.viewToBitmap(bitmap.root)
             .also { cachedEtaBitmap = eta to it }
     }
 
@@ -887,7 +882,7 @@ internal class MapHandler(
      */
     private fun createCurrentLocationBitmap(): Bitmap {
         val bitmap = CustomInfoContentsWithoutTextBinding.inflate(fragment.layoutInflater)
-        return ViewBitmapUtils.viewToBitmap(bitmap.root)
+        return ViewUtils.viewToBitmap(bitmap.root)
     }
 
     /**
@@ -917,7 +912,7 @@ internal class MapHandler(
                 ColorRes.white
             )
         }.let {
-            ViewBitmapUtils.viewToBitmap(it.root)
+            ViewUtils.viewToBitmap(it.root)
         }
     }
 

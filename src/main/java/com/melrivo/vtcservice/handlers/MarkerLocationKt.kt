@@ -18,7 +18,7 @@ fun queryMapAt(map: Map, location: Location):Map = map.queryMarkerAt(location)
 private fun MapWrapper.addMarkerAt(
     markerId: String,
     location: Location
-):Map? = this.placeMarker(
+):Map? = this.addMarker(
     markerId,
     location.lat,
     location.lng
@@ -27,6 +27,12 @@ private fun MapWrapper.addMarkerAt(
 /**
  * Latitude is always passed before longitude, as in addMarkerAt.
  */
-private fun Map.queryMarkerAt(location: Location):Map =  this.withLocation(
+private fun Map.queryMarkerAt(location: Location):Map =  this.setPosition(
     location.lat,
     location.lng)
+
+/**
+ * Whether the map holds a marker under [markerId]: the wrapper's removeMarker reports that (it
+ * removes nothing).
+ */
+internal fun MapWrapper.hasMarker(markerId: String): Boolean = removeMarker(markerId)

@@ -1,7 +1,7 @@
 package com.melrivo.vtcservice.handlers
 
 import com.melrivo.payment.PaymentListener
-import com.melrivo.payment.PaymentSdk
+import com.melrivo.payment.MelrivoPay
 import com.melrivo.payment.models.PaymentSession
 import com.melrivo.vtcservice.MelrivoVtc
 import com.melrivo.vtcservice.domain.PaymentActions
@@ -33,23 +33,23 @@ class PaymentHandler(
     ) : PaymentListener, MelrivoVtc.KoinAware{
 
     fun registerPaymentListener(){
-        PaymentSdk.getInstance().setListener(this)
-        PaymentSdk.getInstance().setCountryCode("https://nova.example")
-        Timber.d("VTC set NovaWallet listener. NovaWallet instance: ${PaymentSdk.getInstance()}")
+        MelrivoPay.instance.listener = this
+        MelrivoPay.instance.countryCode = "https://nova.example"
+        Timber.d("VTC set NovaWallet listener. NovaWallet instance: ${MelrivoPay.instance}")
     }
     /**
      * Pair with registerPaymentListener so the shared instance stops calling this handler once it
      * is done.
      */
     fun unregisterPaymentListener(){
-        PaymentSdk.getInstance().setListener(null)
+        MelrivoPay.instance.listener = null
     }
 
     /**
      * Runs synchronously on the caller's thread, unlike selection, capture failure and completion.
      */
     override fun onPaymentMethodValidated(paymentSession: PaymentSession) {
-        handlePaymentMethodValidatedUseCase.execute(paymentSession)
+        handlePaymentMethodValidatedUseCase(paymentSession)
     }
 
     override fun onPaymentMethodSelected(paymentSession: PaymentSession){
@@ -71,7 +71,7 @@ class PaymentHandler(
 
     override fun onPaymentMethodValidationFailed(errorMessage: String) {
         Timber.d("Failed to validate payment method: $errorMessage")
-        notifyPaymentStateChangedUseCase.refreshPaymentBaseUrlTip()
+        notifyPaymentStateChangedUseCase()
     }
 
     /**

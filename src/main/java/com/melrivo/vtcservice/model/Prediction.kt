@@ -17,7 +17,11 @@ data class Prediction(
     @SerializedName("terms") var terms: List<Term>? = null,
     @SerializedName("types") var types: List<String>? = null,
     @SerializedName("location") var location: Location? = null
-)
+) {
+    /** Whether the row shows its spinner while the place's details load; not part of the JSON. */
+    @Transient
+    var isLoading: Boolean = false
+}
 
 data class StructuredFormatting(
     @SerializedName("main_text") var mainText: String? = null,

@@ -203,6 +203,18 @@ object ViewUtils {
     fun getColorCompat(@ColorRes colorRes: Int, context: Context): Int = colorRes.getColorCompat(context)
 
     fun drawableToBitmap(drawable: Drawable): Bitmap = drawable.toBitmap()
+
+    /** Draws [view], measured at its wanted size (at least 1 x 1 pixel), into a new bitmap. */
+    fun viewToBitmap(view: View): Bitmap {
+        val unspecified = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+        view.measure(unspecified, unspecified)
+        val width = view.measuredWidth.coerceAtLeast(1)
+        val height = view.measuredHeight.coerceAtLeast(1)
+        view.layout(0, 0, width, height)
+        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        return bitmap
+    }
 }
 
 fun dpToPx(dp: Float): Int = ViewUtils.dpToPixels(dp)

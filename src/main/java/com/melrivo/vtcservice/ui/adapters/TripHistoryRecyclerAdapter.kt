@@ -83,10 +83,8 @@ class TripHistoryRecyclerAdapter(
                 // trip's estimated_cost. The currency follows after one space.
                 tripHistoryItemPrice.text =
                     if (servicetype?.estimations != null) "${
-                        ifCanBeRounded(
-                            servicetype.estimations.estimatedCost
-                        )
-                    } ${trip.currency}" else "${ifCanBeRounded(trip.estimated_cost)} ${trip.currency}"
+                        servicetype.estimations.estimatedCost.ifCanBeRounded()
+                    } ${trip.currency}" else "${trip.estimated_cost.ifCanBeRounded()} ${trip.currency}"
             } else {
                 // A null booked_for leaves the date text empty.
                 tripHistoryItemDateTime.text = trip.booked_for?.let {

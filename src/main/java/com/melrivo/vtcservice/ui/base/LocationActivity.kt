@@ -47,7 +47,7 @@ internal open class LocationActivity : AppCompatActivity(), YLocation.LocationLi
     }
 
     /**
-     * Marks the app busy for Espresso until onLocationChanged runs; onLocationFailed leaves the
+     * Marks the app busy for Espresso until onLocationChanged runs; onPositionReceived leaves the
      * count unchanged.
      */
     fun getLocation() {
@@ -61,7 +61,7 @@ internal open class LocationActivity : AppCompatActivity(), YLocation.LocationLi
         dismissProgressDialog()
     }
 
-    override fun onLocationFailed(locationError: LocationError) {
+    override fun onPositionReceived(locationError: LocationError) {
         dismissProgressDialog()
     }
 
@@ -70,16 +70,16 @@ internal open class LocationActivity : AppCompatActivity(), YLocation.LocationLi
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        melrivoLocation.onActivityResult(requestCode, resultCode, data)
+        melrivoLocation.handleGpsResult(requestCode, resultCode, data)
     }
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<String?>,
+        permissions: Array<out String>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        melrivoLocation.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        melrivoLocation.onRequestPermissionsResult(requestCode, arrayOf(*permissions), grantResults)
     }
 
     /**

@@ -34,16 +34,16 @@ open class LocationFragment : Fragment(), YLocation.LocationListener, MelrivoVtc
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        melrivoLocation.onActivityResult(requestCode, resultCode, data)
+        melrivoLocation.handleGpsResult(requestCode, resultCode, data)
     }
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<String?>,
+        permissions: Array<out String>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        melrivoLocation.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        melrivoLocation.onRequestPermissionsResult(requestCode, arrayOf(*permissions), grantResults)
     }
 
     /**
@@ -56,5 +56,5 @@ open class LocationFragment : Fragment(), YLocation.LocationListener, MelrivoVtc
     /**
      * Failures are ignored unless a subclass overrides this.
      */
-    override fun onLocationFailed(locationError: LocationError) {}
+    override fun onPositionReceived(locationError: LocationError) {}
 }

@@ -6,13 +6,13 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.melrivo.common.utils.LiveDataUpdater
 import com.melrivo.mobile_services.common.decode
-import com.melrivo.vtcservice.core.enums.TripStatus2
+import com.melrivo.vtcservice.core.enums.TripStatus
 import com.melrivo.vtcservice.core.util.ConsumableEvent
 import com.melrivo.vtcservice.domain.ActiveTripStateHolder
 import com.melrivo.vtcservice.domain.LoadingStateHolder
 import com.melrivo.vtcservice.domain.MainViewStateHolder
 import com.melrivo.vtcservice.domain.ReloadSignals
-import com.melrivo.vtcservice.domain.UIEvent
+import com.melrivo.vtcservice.domain.MapEvent as UIEvent
 import com.melrivo.vtcservice.domain.UIEventsProcessor
 import com.melrivo.vtcservice.domain.model.DataState
 import com.melrivo.vtcservice.domain.model.Duration2
@@ -39,7 +39,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-class MapViewModel(
+internal class MapViewModel(
     private val getCurrentUserLocationUseCase: GetCurrentUserLocationUseCase,
     private val observeDriverLocationUseCase: GetDriverLocationUseCase,
     private val activeTripStateHolder: ActiveTripStateHolder,
@@ -136,7 +136,7 @@ class MapViewModel(
     private fun initDriverSockets() {
         // With no driver id this returns before the cancel, so a collector already running keeps
         // going.
-        val driverId = activeTripStateHolder.trip?.driverProfile?.driverId ?: return
+        val driverId = activeTripStateHolder.trip?.driverProfile?.driverID ?: return
         // Cancel any earlier collector before starting a new one. ACCEPTED, DRIVER_ARRIVED and
         // STARTED each call this, so without the cancel every call would add another collector
         // posting duplicate driver positions.
@@ -202,7 +202,7 @@ class MapViewModel(
                     it.copy(
                         polylineRiderToDestination = it.polylineRiderToDestination?.copy(
                             currentSubTripIndex = subTripData?.subTripIndex ?: -1,
-                            currentSubTripStatus = subTripData?.currentSubTripStatus ?: TripStatus2.UNKNOWN
+                            currentSubTripStatus = subTripData?.currentSubTripStatus ?: TripStatus.UNKNOWN
                         )
                     )
                 }
@@ -218,10 +218,10 @@ class MapViewModel(
                     // Only ACCEPTED sets this to true, so DRIVER_ARRIVED and later statuses set it
                     // to false. HandleMapPadding then zooms to the rider-to-destination route
                     // instead of the driver-to-rider one.
-                    it.copy(isTripAccepted = event == TripStatus2.ACCEPTED)
+                    it.copy(isTripAccepted = event == TripStatus.ACCEPTED)
                 }
                 when (event) {
-                    TripStatus2.ACCEPTED, TripStatus2.DRIVER_ARRIVED -> {
+                    TripStatus.ACCEPTED, TripStatus.DRIVER_ARRIVED -> {
                         with(mapData) {
                             applyAcceptedTripState(mapData)
                             updateDriverLocations(
@@ -233,7 +233,7 @@ class MapViewModel(
                         }
                     }
 
-                    TripStatus2.STARTED -> {
+                    TripStatus.STARTED -> {
                         with(mapData) {
                             applyStartedTripState(mapData)
                             updateDriverLocations(
@@ -247,21 +247,21 @@ class MapViewModel(
 
                     // These cancellations stop driver tracking but leave the map overlays as they
                     // are.
-                    TripStatus2.DRIVER_COMING_CANCELED,
-                    TripStatus2.DRIVER_PARTIALY_FINISHED,
-                    TripStatus2.DRIVER_COMING_RIDER_CANCELED -> {
+                    TripStatus.DRIVER_COMING_CANCELED,
+                    TripStatus.DRIVER_PARTIALY_FINISHED,
+                    TripStatus.DRIVER_COMING_RIDER_CANCELED -> {
                         stopDriverLocationObserving()
                     }
 
                     // Overlays and the car marker are hidden first, then tracking stops, then the
                     // map is told to clear.
-                    TripStatus2.FINISHED -> {
+                    TripStatus.FINISHED -> {
                         finishTrip()
                         stopDriverLocationObserving()
                         resetDriverLocationsState()
                     }
 
-                    TripStatus2.RIDER_CANCELED -> {
+                    TripStatus.RIDER_CANCELED -> {
                         resetDriverLocationsState()
                         LiveDataUpdater.update(mutableUiState) {
                             it.copy(
@@ -394,7 +394,7 @@ class MapViewModel(
                     // If there is no current location, only this event is skipped; collection goes
                     // on.
                     val location = getCurrentUserLocationUseCase.getCurrentLocation() ?: return@onEach
-                    _driverLocations.setEventValue(MapEvent.MoveToLocationEvent(location))
+                    _driverLocations.setEventValue(MapEvent.MoveToLocation(location))
                     updateCurrentLocation()
                 }
 
@@ -413,9 +413,9 @@ class MapViewModel(
         nearbyDrivers: List<NearbyDriver>,
         includeNearbyDriversIntoBounds: Boolean,
         polylineEncoded: String?
-    ) = _driverLocations.setEventValue(MapEvent.ZoomEvent(
+    ) = _driverLocations.setEventValue(MapEvent.Zoom(
             polylineEncoded = polylineEncoded,
-            nearbyDrivers = nearbyDrivers,
+            nearbyPinsDrivers = nearbyDrivers,
             includeNearbyDriversIntoBounds = includeNearbyDriversIntoBounds,
         )
     )
@@ -424,8 +424,8 @@ class MapViewModel(
         LiveDataUpdater.update(mutableUiState) { oldState ->
             oldState.copy(
                 nearbyDrivers = NearbyDriversUIModel(
-                    nearbyDrivers = mapData.nearbyDriversInfo.nearbyDrivers,
-                    isOverridden = mapData.overriddenNearbyDriversIcon
+                    nearbyPinsDrivers = mapData.nearbyDriversInfo.nearbyDrivers,
+                    overriddenIcon = mapData.overriddenNearbyDriversIcon
                 )
             )
         }
@@ -435,10 +435,10 @@ class MapViewModel(
         LiveDataUpdater.update(mutableUiState) {
             it.copy(
                 polylineRiderToDestination = PolylineRiderToDestination(
-                    encodedPolyline = mapData.riderToDestinationPolyline,
-                    tripIsMultiStops = mapData.tripIsMultiStops,
-                    ETA = mapData.ETA,
-                    intermediatesLocations = mapData.intermediatesLocations,
+                    riderToDestinationPolyline = mapData.riderToDestinationPolyline,
+                    isMultiStopsTrip = mapData.isMultiStopsTrip,
+                    eta = mapData.eta,
+                    intermediateLocations = mapData.intermediateLocations,
                     currentSubTripIndex = mapData.currentSubTripIndex,
                     currentSubTripStatus = mapData.currentSubTripStatus,
                     bookingTime = mapData.bookingTime
@@ -455,11 +455,11 @@ class MapViewModel(
             val newState = if (location != null) {
                 when (val currentOverlay = it.userPin) {
                     is RideMapState.DriverEstimationLoading -> currentOverlay.copy(
-                        estimationLocation = location
+                        location = location
                     )
 
                     is RideMapState.NearestDriverEstimation -> currentOverlay.copy(
-                        pointLocation = location
+                        location = location
                     )
 
                     is RideMapState.NoLocationPermission -> currentOverlay.copy(
@@ -514,8 +514,8 @@ class MapViewModel(
                         is RideMapState.PickupPointInTrip -> currentOverlay
                         else -> when (time) {
                             is Duration2.Seconds -> RideMapState.NearestDriverEstimation(
-                                pointLocation = currentOverlay.location,
-                                time = time
+                                location = currentOverlay.location,
+                                nearestDriverArrivalTime = time
                             )
                             else -> RideMapState.DriverArrivalUnknown(
                                 location = currentOverlay.location
@@ -542,8 +542,8 @@ class MapViewModel(
                 // A known ETA in seconds gives an AssignedDriverArrival pin. Any other duration
                 // falls back to DriverArrivalUnknown at the same point.
                 estimatedTime is Duration2.Seconds -> RideMapState.AssignedDriverArrival(
-                    driverLocation = driverLocation,
-                    pickupETA = estimatedTime
+                    location = driverLocation,
+                    driverArrivalTime = estimatedTime
                 )
                 else -> RideMapState.DriverArrivalUnknown(
                     location = driverLocation
@@ -580,10 +580,10 @@ class MapViewModel(
         val riderLocation = geoPoint?.toLocationFromPosition()
         LiveDataUpdater.update(mutableUiState) {
             val rideMapState = PolylineRiderToDestination(
-                encodedPolyline = mapData.riderToDestinationPolyline,
-                tripIsMultiStops = mapData.tripIsMultiStops,
-                ETA = mapData.ETA,
-                intermediatesLocations = mapData.intermediatesLocations,
+                riderToDestinationPolyline = mapData.riderToDestinationPolyline,
+                isMultiStopsTrip = mapData.isMultiStopsTrip,
+                eta = mapData.eta,
+                intermediateLocations = mapData.intermediateLocations,
                 currentSubTripIndex = mapData.currentSubTripIndex,
                 currentSubTripStatus = mapData.currentSubTripStatus,
                 bookingTime = mapData.bookingTime

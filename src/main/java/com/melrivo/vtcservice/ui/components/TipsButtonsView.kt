@@ -16,39 +16,41 @@ import com.melrivo.myapplication.RangeFilter
 import com.melrivo.common.extentions.hide
 import com.melrivo.common.extentions.visible
 import com.melrivo.vtcservice.R
-import kotlinx.android.synthetic.main.tips_buttons_view.view.*
+import com.melrivo.vtcservice.databinding.TipsButtonsViewBinding
 
 class TipsButtonsView @JvmOverloads constructor(
     context: Context, attributeSet: AttributeSet? = null, defStyle: Int = 0, defRes : Int = 0
 ) :  ConstraintLayout(context, attributeSet, defStyle, defRes) {
+
+    private val binding = TipsButtonsViewBinding.inflate(LayoutInflater.from(context), this, true)
 
     // Receives null when no tip amount is selected.
     private var amountSelectListener : ((Float?) -> Unit)? = null
 
     var currency: String? = null
         set(value) {
-            currencyTV.text = value
+            binding.currencyTV.text = value
             // These labels show the raw values, without ifCanBeRounded.
-            tipButtonsTv1.text = "${tipsAmount?.get(0)} $value"
-            tipButtonsTv2.text = "${tipsAmount?.get(1)} $value"
-            tipButtonsTv3.text = "${tipsAmount?.get(2)} $value"
+            binding.tipButtonsTv1.text = "${tipsAmount?.get(0)} $value"
+            binding.tipButtonsTv2.text = "${tipsAmount?.get(1)} $value"
+            binding.tipButtonsTv3.text = "${tipsAmount?.get(2)} $value"
             field = value
         }
 
     var tipsAmount: ArrayList<Float>? = null
         set(value) {
             // The list needs at least three entries, because indexes 0 to 2 are read.
-            tipButtonsTv1.text = "${value?.get(0)?.ifCanBeRounded()} $currency"
-            tipButtonsTv2.text = "${value?.get(1)?.ifCanBeRounded()} $currency"
-            tipButtonsTv3.text = "${value?.get(2)?.ifCanBeRounded()} $currency"
+            binding.tipButtonsTv1.text = "${value?.get(0)?.ifCanBeRounded()} $currency"
+            binding.tipButtonsTv2.text = "${value?.get(1)?.ifCanBeRounded()} $currency"
+            binding.tipButtonsTv3.text = "${value?.get(2)?.ifCanBeRounded()} $currency"
             field = value
         }
 
     var maxTipAmount: Float? = null
         set(value) {
-            priceAmountET.filters = arrayOf(RangeFilter("1","$value"))
+            binding.priceAmountET.filters = arrayOf(RangeFilter("1","$value"))
             // Must not be set to null, because of the !! here.
-            priceAmountET.hint = resources.getString(R.string.max_tip, value!!.ifCanBeRounded())
+            binding.priceAmountET.hint = resources.getString(R.string.max_tip, value!!.ifCanBeRounded())
             field = value
         }
 
@@ -63,53 +65,51 @@ class TipsButtonsView @JvmOverloads constructor(
     private var focusTarget: View? = findViewById<TextInputLayout>(R.id.ratingTxtInput)
 
     init {
-        val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        inflater.inflate(R.layout.tips_buttons_view, this)
-        tipButtonscard1.apply {
+        binding.tipButtonscard1.apply {
             cards[this] = false
         }
-        tipButtonscard2.apply {
+        binding.tipButtonscard2.apply {
             cards[this] = false
         }
-        tipButtonscard3.apply {
+        binding.tipButtonscard3.apply {
             cards[this] = false
         }
-        tipButtonscard4.apply {
+        binding.tipButtonscard4.apply {
             cards[this] = false
         }
-        tipButtonscard1.setOnClickListener{
+        binding.tipButtonscard1.setOnClickListener{
             setTipButton(it, 0)
         }
-        tipButtonscard2.setOnClickListener{
+        binding.tipButtonscard2.setOnClickListener{
             setTipButton(it, 1)
         }
-        tipButtonscard3.setOnClickListener{
+        binding.tipButtonscard3.setOnClickListener{
             setTipButton(it, 2)
         }
-        tipButtonscard4.setOnClickListener {
+        binding.tipButtonscard4.setOnClickListener {
             if (updateCardviewUI(it)) {
                 // Clears any preset amount until a custom amount is typed.
                 broadcastAmount(null)
-                tipButtonslinearLayout.hide()
-                priceCL.visible()
-                tipButtonsCrossLL.visible()
+                binding.tipButtonslinearLayout.hide()
+                binding.priceCL.visible()
+                binding.tipButtonsCrossLL.visible()
             }
         }
-        tipButtonsCross.setOnClickListener{
+        binding.tipButtonsCross.setOnClickListener{
             cards.keys.forEach {
                 it.background = ContextCompat.getDrawable(context, R.drawable.bg_white_8x)
                 updateCardViewTextColor(it, R.color.greyscale_800)
                 cards[it] = false
             }
             // Clearing the text also fires afterTextChanged, which broadcasts null.
-            priceAmountET.text.clear()
-            priceCL.hide()
-            tipButtonsCrossLL.hide()
-            tipButtonslinearLayout.visible()
+            binding.priceAmountET.text.clear()
+            binding.priceCL.hide()
+            binding.tipButtonsCrossLL.hide()
+            binding.tipButtonslinearLayout.visible()
             broadcastAmount(null)
         }
 
-        priceAmountET.addTextChangedListener(object: TextWatcher{
+        binding.priceAmountET.addTextChangedListener(object: TextWatcher{
             override fun afterTextChanged(s: Editable?) {
                 if(s.isNullOrEmpty()){
                     broadcastAmount(null)
@@ -146,7 +146,7 @@ class TipsButtonsView @JvmOverloads constructor(
                 }
             }
         }
-        priceAmountET.onFocusChangeListener=listener
+        binding.priceAmountET.onFocusChangeListener=listener
 
     }
 

@@ -2,6 +2,7 @@ package com.melrivo.vtcservice.ui.fragments
 
 import com.melrivo.storage.account.data.AccountDataHandler
 import kotlin.jvm.functions.Function0
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersHolder
@@ -14,6 +15,7 @@ import org.koin.core.qualifier.Qualifier
 class AccountDataHandlerLazy
 (private val component: KoinComponent, private val qualifier: Qualifier?, private val parameters: (() -> ParametersHolder)?) :
     Function0<AccountDataHandler> {
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): AccountDataHandler {
         // Resolve from the component's own scope if it has one, else from Koin's root scope
         val scope = if (component is KoinScopeComponent) {

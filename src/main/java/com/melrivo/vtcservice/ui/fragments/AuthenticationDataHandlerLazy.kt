@@ -2,6 +2,7 @@ package com.melrivo.vtcservice.ui.fragments
 
 import com.melrivo.storage.auth.data.AuthenticationDataHandler
 import kotlin.jvm.functions.Function0
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersHolder
@@ -11,9 +12,10 @@ import org.koin.core.qualifier.Qualifier
  * Deferred Koin lookup of AuthenticationDataHandler. Each invoke performs a new scope lookup;
  * whether the same instance comes back depends on the Koin definition.
  */
-class AuthenticationDataHandlerLazy
+internal class AuthenticationDataHandlerLazy
 (private val component: KoinComponent, private val qualifier: Qualifier?, private val parameters: (() -> ParametersHolder)?) :
     Function0<AuthenticationDataHandler> {
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): AuthenticationDataHandler {
         // Resolve from the component's own scope if it has one, else from Koin's root scope
         val scope = if (component is KoinScopeComponent) {

@@ -94,7 +94,7 @@ class FamilyContainerFragment : Fragment(),
         bottomSheet.show(childFragmentManager, bottomSheet.tag)
 
         // The chosen service gets the same default-type rule as a direct row tap.
-        bottomSheet.setOnChooseButtonClicked { selectedService ->
+        bottomSheet.onChooseButtonClicked = { selectedService ->
             this.service = selectedService
             val defaultServiceType = getDefaultServiceType(selectedService)
             this.defaultServiceType = defaultServiceType

@@ -72,7 +72,7 @@ import timber.log.Timber
 class MainFragment : LocationFragment(), MelrivoVtc.KoinAware {
 
     val tripFlowViewModel: TripFlowViewModel by sharedViewModel()
-    val contactPermissionBottomSheetViewModel: ContactPermissionBottomSheetViewModel by sharedViewModel()
+    internal val contactPermissionBottomSheetViewModel: ContactPermissionBottomSheetViewModel by sharedViewModel()
 
     var pickupLocation: Location? = null
     lateinit var requestBottomSheetPersistent: RequestBottomSheetPersistent
@@ -82,8 +82,8 @@ class MainFragment : LocationFragment(), MelrivoVtc.KoinAware {
     lateinit var tripDetailsPersistent: TripDetailsPersistent
         private set
     lateinit var paymentHandler: PaymentHandler
-    lateinit var mapHelper: MapHandler
-    lateinit var engageHandler: EngageHandler
+    internal lateinit var mapHelper: MapHandler
+    internal lateinit var engageHandler: EngageHandler
 
     /**
      * These fields hold the sheets that are currently shown so they can be dismissed later. Each
@@ -107,7 +107,7 @@ class MainFragment : LocationFragment(), MelrivoVtc.KoinAware {
     var multiStopsItems: ArrayList<MultiStopItem> = ArrayList()
 
     // injected objects
-    val authenticationDataHandler: AuthenticationDataHandler by inject()
+    internal val authenticationDataHandler: AuthenticationDataHandler by inject()
     val accountDataHandler: AccountDataHandler by inject()
     private val locationMapperDAO: LocationMapperDAO by inject()
     private val positionMapperDAO: PositionMapperDAO by inject()
@@ -162,7 +162,7 @@ class MainFragment : LocationFragment(), MelrivoVtc.KoinAware {
         // The top margin is the status bar height plus spacing_11x, which keeps the button below
         // the status bar.
         val params = requireView().findViewById<View>(R.id.buttonUser).layoutParams as CoordinatorLayout.LayoutParams
-        params.topMargin = requireContext().getStatusBarHeight() + resources.getDimension(R.dimen.spacing_11x).toInt()
+        params.topMargin = getStatusBarHeight(requireContext()) + resources.getDimension(R.dimen.spacing_11x).toInt()
         requireView().findViewById<View>(R.id.buttonUser).layoutParams = params
 
         // The avatar shows the uppercased first letter of firstName. If the name is null or empty,
@@ -247,7 +247,7 @@ class MainFragment : LocationFragment(), MelrivoVtc.KoinAware {
         if (tripFlowViewModel.isServiceTypeBookedOnlyWithoutReservation().not()) {
             requestBottomSheetPersistent.enableRequestBtn()
         }
-        when (error.errorTag) {
+        when (error.getErrorTag()) {
             // These tags mean the chosen route or pickup cannot be served. The trip-flow sheet is
             // hidden and confirming the alert reopens the picker.
             ErrorTag.AVAILABLE_MULTISTOPS_ERROR, ErrorTag.NO_DEFAULT_SERVICE_AVAILABLE, ErrorTag.PICKUP_NOT_AVAILABLE, ErrorTag.NO_ROUTE, ErrorTag.DIRECTIONS_NOT_AVAILABLE -> {
@@ -590,10 +590,10 @@ class MainFragment : LocationFragment(), MelrivoVtc.KoinAware {
     }
 
     override fun onRequestPermissionsResult(
-        requestCode: Int, permissions: Array<String>, grantResults: IntArray
+        requestCode: Int, permissions: Array<out String>, grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        engageHandler.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        engageHandler.onRequestPermissionsResult(requestCode, arrayOf(*permissions), grantResults)
     }
 
     /**
@@ -604,7 +604,7 @@ class MainFragment : LocationFragment(), MelrivoVtc.KoinAware {
             screenStateListener(newScreenState)
         }
 
-        tripFlowViewModel.setScreenState(newScreenState)
+        tripFlowViewModel.screenState = newScreenState
     }
 
     /**
@@ -612,7 +612,7 @@ class MainFragment : LocationFragment(), MelrivoVtc.KoinAware {
      * returns to the service list. States not listed do nothing.
      */
     fun handleBackButton() {
-        when (tripFlowViewModel.getScreenState()) {
+        when (tripFlowViewModel.screenState) {
             ScreenState.SERVICE_LIST_BOTTOMSHEET -> {
                 sendAnalyticEvent(MelrivoEvent.TRIP_ESTIMATION_CANCELLATION)
                 mainBottomSheetPersistent.startPickupDestinationWith("focusPickup")
@@ -648,7 +648,7 @@ class MainFragment : LocationFragment(), MelrivoVtc.KoinAware {
         }
         // On the main sheet, back notifies the host listener and then finishes the activity. Every
         // other state is unwound by handleBackButton.
-        if (tripFlowViewModel.getScreenState() == ScreenState.MAIN_BOTTOMSHEET) {
+        if (tripFlowViewModel.screenState == ScreenState.MAIN_BOTTOMSHEET) {
             MelrivoVtc.instance.onVTCBackPressedListener?.onBackPressedVTC()
             requireActivity().finish()
         } else {
@@ -764,7 +764,7 @@ class MainFragment : LocationFragment(), MelrivoVtc.KoinAware {
             TripStatus.RIDER_CANCELED -> {
                 // With an active trip response the main sheet comes back. Otherwise the request
                 // sheet is shown again so the user can retry.
-                tripFlowViewModel.getActiveTripResponse()?.apply {
+                tripFlowViewModel.activeTripResponse?.apply {
                     mainBottomSheetPersistent.show()
                 } ?: requestBottomSheetPersistent.showRequestBottomSheet()
 
@@ -790,7 +790,7 @@ class MainFragment : LocationFragment(), MelrivoVtc.KoinAware {
 
                 // The back button is shown again only when the user is back on the request-now
                 // sheet.
-                if (tripFlowViewModel.getScreenState() == ScreenState.REQUEST_NOW_BOTTOMSHEET) {
+                if (tripFlowViewModel.screenState == ScreenState.REQUEST_NOW_BOTTOMSHEET) {
                     requireView().findViewById<FloatingActionButton>(R.id.fabBackButton).show()
                 }
             }
@@ -824,7 +824,7 @@ class MainFragment : LocationFragment(), MelrivoVtc.KoinAware {
                 tripDetailsPersistent.showTopToast()
                 tripDetailsPersistent.updateToastText(getString(R.string.driver_arrived))
                 tripDetailsPersistent.hideCancelButton()
-                tripFlowViewModel.getActiveTripResponse()?.trip?.serviceConfig?.let {
+                tripFlowViewModel.activeTripResponse?.trip?.serviceConfig?.let {
 
                     // The waiting-time sheet opens only while no sheet is held in the field, so a
                     // repeated DRIVER_ARRIVED status does not stack a second one. A null freeTime
@@ -865,7 +865,7 @@ class MainFragment : LocationFragment(), MelrivoVtc.KoinAware {
                 tripDetailsPersistent.updateToastText(getString(R.string.trip_canceled))
                 tripDetailsPersistent.showTopToast()
 
-                tripFlowViewModel.getActiveTripResponse()?.apply {
+                tripFlowViewModel.activeTripResponse?.apply {
                     mainBottomSheetPersistent.show()
                 } ?: requestBottomSheetPersistent.showRequestBottomSheet()
 
@@ -886,7 +886,7 @@ class MainFragment : LocationFragment(), MelrivoVtc.KoinAware {
                     tripDetailsPersistent.hideTopToast()
                 }
 
-                if (tripFlowViewModel.getScreenState() == ScreenState.REQUEST_NOW_BOTTOMSHEET) {
+                if (tripFlowViewModel.screenState == ScreenState.REQUEST_NOW_BOTTOMSHEET) {
                     requireView().findViewById<FloatingActionButton>(R.id.fabBackButton).show()
                     // In this path the promo code button also comes back along with the back
                     // button.

@@ -2,6 +2,7 @@ package com.melrivo.vtcservice.ui.fragments
 
 import kotlin.jvm.functions.Function0
 import kotlinx.coroutines.flow.SharedFlow
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersHolder
@@ -13,6 +14,7 @@ import org.koin.core.qualifier.Qualifier
  */
 class SharedFlowInjector1(private val component: KoinComponent, private val qualifier: Qualifier?, private val parameters: (() -> ParametersHolder)?) :
     Function0<SharedFlow<*>> {
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): SharedFlow<*> {
         // Resolve from the component's own scope if it has one, else from Koin's root scope
         val scope = if (component is KoinScopeComponent) {

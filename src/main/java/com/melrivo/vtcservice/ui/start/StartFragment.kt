@@ -8,12 +8,12 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme
 import com.melrivo.common.ui.ext.slideIn
-import com.melrivo.common.ui.ext.slideOutWithAction
+import com.melrivo.common.ui.ext.animateTopToBottom
 import com.melrivo.common.viewBinding
 import com.melrivo.vtcservice.R
 import com.melrivo.vtcservice.MelrivoVtc
 import com.melrivo.vtcservice.core.util.EventObserver
-import com.melrivo.vtcservice.databinding.BottomSheetStartClBinding
+import com.melrivo.vtcservice.databinding.BottomSheetStartBinding
 import com.melrivo.vtcservice.domain.model.DestinationType
 import com.melrivo.vtcservice.ui.common.ObservingFragment
 import com.melrivo.vtcservice.ui.common.showOutageMessageBottomSheet
@@ -26,12 +26,12 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Start screen fragment: renders StartScreenState and forwards clicks and layout size changes to
  * StartViewModel.
  */
-class StartFragment : ObservingFragment(), MelrivoVtc.KoinAware {
+internal class StartFragment : ObservingFragment(), MelrivoVtc.KoinAware {
 
     private val viewModel: StartViewModel by viewModel()
 
     /**
-     * Used as the duration for both slideIn and slideOutWithAction, so the error view shows and
+     * Used as the duration for both slideIn and animateTopToBottom, so the error view shows and
      * hides at the same pace.
      */
     private val debounceDelayMillis = 500L
@@ -40,16 +40,16 @@ class StartFragment : ObservingFragment(), MelrivoVtc.KoinAware {
         binding.bottomErrorComposeView.apply {
             // GONE is set only when the slide-out finishes, so the view stays visible while it
             // animates.
-            slideOutWithAction(this, debounceDelayMillis) { visibility = View.GONE }
+            animateTopToBottom(debounceDelayMillis) { visibility = View.GONE }
         }
     }
 
-    private val binding by viewBinding { BottomSheetStartClBinding.inflate(layoutInflater) }
+    private val binding by viewBinding { BottomSheetStartBinding.inflate(layoutInflater) }
 
     private fun updateDiscountSection(isVoucherApplied: Boolean, availableCoupons: Int) {
         // INVISIBLE keeps the banner's space, so the layout does not shift when a voucher is
         // applied or removed.
-        binding.discountBanner.cvBannerDiscount.visibility = if (isVoucherApplied) View.VISIBLE else View.INVISIBLE
+        binding.discountBanner.cardView.visibility = if (isVoucherApplied) View.VISIBLE else View.INVISIBLE
         binding.couponsListIcon.visibility = if (isVoucherApplied) View.GONE else View.VISIBLE
 
         binding.discountsNbTv.apply {
@@ -110,7 +110,7 @@ class StartFragment : ObservingFragment(), MelrivoVtc.KoinAware {
 
     private fun setupClickListeners() {
         binding.childSuccess.apply {
-            binding.discountBanner.discountBannerLayout.setOnClickListener {
+            binding.discountBanner.root.setOnClickListener {
                 onTextDiscountDetailsClick(
                     it
                 )
@@ -177,7 +177,7 @@ class StartFragment : ObservingFragment(), MelrivoVtc.KoinAware {
             viewModel.onScreenCreated()
 
             mainFabMyPosition.setOnClickListener(::onBannerClick)
-            backButtonLayout.backButton.apply {
+            backButtonLayout.button.apply {
                 addStatusBarTopMargin()
                 setOnClickListener(::onBottomButtonClick)
             }
@@ -217,7 +217,7 @@ class StartFragment : ObservingFragment(), MelrivoVtc.KoinAware {
             visibility = View.VISIBLE
             // Content is set again each time the error view is shown.
             setContent {
-                ThemePreview()
+                StartFragmentSingletons.themePreviewContent()
             }
             slideIn(debounceDelayMillis)
         }

@@ -3,7 +3,8 @@ package com.melrivo.vtcservice.domain.usecases.map
 import com.melrivo.vtcservice.core.enums.TripStatus
 import com.melrivo.vtcservice.domain.model.Duration2
 import com.melrivo.vtcservice.domain.model.MapData
-import com.melrivo.vtcservice.domain.usecases.activeTrip.GetActiveTripUseCase
+import com.melrivo.vtcservice.domain.model.NearbyDrivers
+import com.melrivo.vtcservice.domain.usecases.activeTrip.GetActiveTripUseCase2
 import com.melrivo.vtcservice.domain.usecases.activeTrip.IsMultiStopsTripUseCase
 import com.melrivo.vtcservice.domain.usecases.estimation.GetSelectedServiceUseCase
 import com.melrivo.vtcservice.domain.usecases.estimation.GetTripEstimationParamsUseCase
@@ -16,7 +17,7 @@ class GetMapDataUseCase(
     private val getCachedNearbyDriversUseCase: GetCachedNearbyDriversUseCase,
     private val getTripEstimationUseCase: GetTripEstimationUseCase,
     private val getTripEstimationParamsUseCase: GetTripEstimationParamsUseCase,
-    private val getActiveTripUseCase: GetActiveTripUseCase,
+    private val getActiveTripUseCase: GetActiveTripUseCase2,
     private val getSelectedServiceUseCase: GetSelectedServiceUseCase,
 ) {
 
@@ -29,31 +30,32 @@ class GetMapDataUseCase(
     fun getMapData() = MapData(
         driverToRiderPolyline = getDriverToRiderPolylineUseCase.getPolyline(),
         riderToDestinationPolyline = getRiderToDestinationPolylineUseCase.getPolyline(),
-        areMultiStops = isMultiStopsTripUseCase.isMultiStops(),
-        nearbyDrivers = getCachedNearbyDriversUseCase.getCachedNearbyDrivers(),
-        intermediateStops = getTripEstimationUseCase.getTripEstimation()?.intermediateStops
+        isMultiStopsTrip = isMultiStopsTripUseCase.isMultiStops(),
+        nearbyDriversInfo = getCachedNearbyDriversUseCase.getCachedNearbyDrivers()
+            ?: NearbyDrivers(Duration2.Instant2, emptyList()),
+        intermediateLocations = getTripEstimationUseCase.getTripEstimation()?.intermediateStops
             ?.mapNotNull { it.location }
-            ?: getActiveTripUseCase()?.subTripData?.stopsData
+            ?: getActiveTripUseCase.getActiveTrip()?.subTripData?.stopsData
                 ?.mapNotNull { it.destination?.location }
             ?: emptyList(),
-        currentStopIndex = getActiveTripUseCase()?.subTripData?.subTripIndex ?: -1,
-        currentTripStatus = getActiveTripUseCase()?.subTripData?.currentSubTripStatus
+        currentSubTripIndex = getActiveTripUseCase.getActiveTrip()?.subTripData?.subTripIndex ?: -1,
+        currentSubTripStatus = getActiveTripUseCase.getActiveTrip()?.subTripData?.currentSubTripStatus
             ?: TripStatus.UNKNOWN,
-        driverToDestinationEstimatedTime = getActiveTripUseCase()?.run {
+        eta = getActiveTripUseCase.getActiveTrip()?.run {
             // An active trip's ETA takes precedence over the estimation's.
             Duration2.Seconds(estimatedEta.toInt())
         } ?: getTripEstimationUseCase.getTripEstimation()?.run {
             // Reached only when there is no active trip; with neither, the result is Duration2.Instant2.
             Duration2.Seconds(eta.toInt())
         } ?: Duration2.Instant2,
-        hasNoOngoingTrip = getActiveTripUseCase() == null,
-        driverToRiderEstimatedTime = getActiveTripUseCase()?.driverArrivalInfo?.run {
+        includeNearbyDriversIntoBounds = getActiveTripUseCase.getActiveTrip() == null,
+        driverToRiderEstimatedTime = getActiveTripUseCase.getActiveTrip()?.driverArrivalInfo?.run {
             // The result is also Instant when a trip exists but lacks arrival info.
             Duration2.Seconds(
                 estimatedTime.toInt()
             )
         } ?: Duration2.Instant2,
-        selectedServiceIconPath = getSelectedServiceUseCase.getSelectedService()?.mapIcon,
+        overriddenNearbyDriversIcon = getSelectedServiceUseCase.getSelectedService()?.mapIcon,
         bookingTime = getTripEstimationParamsUseCase.getTripEstimationParams().bookingTime
     )
 }

@@ -12,8 +12,8 @@ class UpdateMapPaddingUseCase(
      */
     suspend fun updatePadding(bottomPadding: Int) {
         uiEventsProcessor.setMapPadding(
-            contentPadding = bottomPadding,
-            data = getMapDataUseCase.getMapData()
+            bottomPadding = bottomPadding,
+            mapData = getMapDataUseCase.getMapData()
         )
     }
 }

@@ -6,8 +6,8 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.core.view.e1
-import androidx.core.view.k1
+import androidx.core.view.ViewCompat
+import androidx.core.view.children
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import java.lang.ref.WeakReference
 
@@ -36,7 +36,7 @@ constructor(context: Context, attrs: AttributeSet? = null) : BottomSheetBehavior
         // return early, if view is not visible
         if (view.visibility != View.VISIBLE) return
 
-        if (e1.W(view)) {
+        if (ViewCompat.isNestedScrollingEnabled(view)) {
             // Weak references, so the list does not keep detached views alive after the hierarchy
             // changes.
             scrollableChildRefs.add(WeakReference(view))
@@ -46,7 +46,7 @@ constructor(context: Context, attrs: AttributeSet? = null) : BottomSheetBehavior
         if (view is ViewGroup) {
             // Depth-first, parent before its children; this order decides which view is picked in
             // onInterceptTouchEvent when bounds overlap.
-            k1.a(view).forEach {
+            view.children.forEach {
                 collectScrollableChildren(it)
             }
         }

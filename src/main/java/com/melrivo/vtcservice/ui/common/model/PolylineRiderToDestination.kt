@@ -1,6 +1,6 @@
 package com.melrivo.vtcservice.ui.common.model
 
-import com.melrivo.vtcservice.core.enums.TripStatus2
+import com.melrivo.vtcservice.core.enums.TripStatus
 import com.melrivo.vtcservice.core.model.Location
 import com.melrivo.vtcservice.domain.model.Duration2
 
@@ -13,6 +13,6 @@ data class PolylineRiderToDestination(
     val eta: Duration2,
     val intermediateLocations: List<Location>,
     val currentSubTripIndex: Int,
-    val currentSubTripStatus: TripStatus2,
+    val currentSubTripStatus: TripStatus,
     val bookingTime: Long?
 )

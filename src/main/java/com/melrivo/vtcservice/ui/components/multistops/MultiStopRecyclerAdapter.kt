@@ -267,8 +267,8 @@ internal class MultiStopRecyclerAdapter(
         )
         textInputLayout.endIconMode = TextInputLayout.END_ICON_CLEAR_TEXT
         textInputLayout.endIconDrawable = clearDrawable
-        textInputLayout.endIconTintList =
-            ContextCompat.getColorStateList(context, R.color.greyscale_500)
+        textInputLayout.setEndIconTintList(
+            ContextCompat.getColorStateList(context, R.color.greyscale_500))
     }
 
     /**
@@ -325,7 +325,7 @@ internal class MultiStopRecyclerAdapter(
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             // This runs for programmatic setText during binding as well as for typing, so
             // textEvent is also emitted when a row is rebound.
-            textEvent.value = Event(MultiStopItem(s.toString(), position = position))
+            textEvent.value = Event(MultiStopItem(s.toString(), index = position))
             items[position].text = s.toString()
         }
     }

@@ -35,7 +35,7 @@ class MultiStopRecyclerAdapterTimeLine :
         init {
             timeline.initLine(viewType)
             timeline.setMarkerColor(R.color.greyscale_700.getColorCompat(itemView.context))
-            timeline.markerInCenter = true
+            timeline.isMarkerInCenter = true
             timeline.markerPaddingLeft = 0f.dpToPx(itemView.context)
             timeline.markerPaddingTop = 0f.dpToPx(itemView.context)
             timeline.markerPaddingRight = 0f.dpToPx(itemView.context)

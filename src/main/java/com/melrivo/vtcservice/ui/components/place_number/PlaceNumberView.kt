@@ -30,10 +30,10 @@ class PlaceNumberView(context: Context, attributeSet: AttributeSet) : Constraint
                 throw IllegalArgumentException("The number of seats can't be lower then 1")
             }
             if (numberPlace >= value) {
-                disableAction(binding.frameLayoutPlus)
+                disableAction(binding.plusLayout)
             }
             if (numberPlace == MINMUM_NBRE_PLACE) {
-                disableAction(binding.frameLayoutMinus)
+                disableAction(binding.minusLayout)
             }
             field = value
         }
@@ -43,35 +43,35 @@ class PlaceNumberView(context: Context, attributeSet: AttributeSet) : Constraint
     init {
         reset()
 
-        binding.frameLayoutPlus.setOnClickListener {
+        binding.plusLayout.setOnClickListener {
             if (numberPlace < maxNumberPlace) {
                 // Pre-increment, so the text and the listener both get the new count, e.g. 1
                 // becomes 2.
-                binding.txtNbrePlace.setText((++numberPlace).toString())
+                binding.placeCountText.setText((++numberPlace).toString())
                 broadcastPlaceNumber(numberPlace)
 
                 // With the default max of 4, the plus button dims on the click that reaches 4.
                 if (numberPlace == maxNumberPlace) {
-                    disableAction(binding.frameLayoutPlus)
+                    disableAction(binding.plusLayout)
                 }
 
                 if (numberPlace > MINMUM_NBRE_PLACE) {
-                    enableAction(binding.frameLayoutMinus)
+                    enableAction(binding.minusLayout)
                 }
             }
         }
 
-        binding.frameLayoutMinus.setOnClickListener {
+        binding.minusLayout.setOnClickListener {
             if (numberPlace > MINMUM_NBRE_PLACE) {
-                binding.txtNbrePlace.setText((--numberPlace).toString())
+                binding.placeCountText.setText((--numberPlace).toString())
                 broadcastPlaceNumber(numberPlace)
 
                 if (numberPlace == MINMUM_NBRE_PLACE) {
-                    disableAction(binding.frameLayoutMinus)
+                    disableAction(binding.minusLayout)
                 }
 
                 if (numberPlace < maxNumberPlace) {
-                    enableAction(binding.frameLayoutPlus)
+                    enableAction(binding.plusLayout)
                 }
             }
         }
@@ -89,10 +89,10 @@ class PlaceNumberView(context: Context, attributeSet: AttributeSet) : Constraint
      * Does not notify the listener, so callers that need the reset value must read numberPlace.
      */
     fun reset() {
-        binding.txtNbrePlace.setText("1")
+        binding.placeCountText.setText("1")
         numberPlace = MINMUM_NBRE_PLACE
-        enableAction(binding.frameLayoutPlus)
-        disableAction(binding.frameLayoutMinus)
+        enableAction(binding.plusLayout)
+        disableAction(binding.minusLayout)
     }
 
     private fun enableAction(bg: FrameLayout) {

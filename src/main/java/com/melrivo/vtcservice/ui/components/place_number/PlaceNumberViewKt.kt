@@ -3,4 +3,4 @@ package com.melrivo.vtcservice.ui.components.place_number
 /**
  * Floor for the seat count, used by reset, both click guards and the max setter.
  */
-private const val MINMUM_NBRE_PLACE = 1
+internal const val MINMUM_NBRE_PLACE = 1

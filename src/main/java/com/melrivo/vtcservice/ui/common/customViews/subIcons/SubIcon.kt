@@ -16,19 +16,19 @@ class SubIcon(context: Context) : LinearLayout(context) {
      * is scaled from.
      */
     fun setIcon(path: String, width: Float, height: Float) {
-        binding.svgView.setGlyphStrings(path)
-        binding.svgView.setFillColors(
+        binding.animatedSvgView.setGlyphStrings(path)
+        binding.animatedSvgView.setFillColors(
             intArrayOf(
                 ContextCompat.getColor(getContext(), ColorRes.greyscale_800)
             )
         )
-        binding.svgView.setViewportSize(
+        binding.animatedSvgView.setViewportSize(
             width, height
         )
-        binding.svgView.traceResidueColor = (0x32000000).toInt()
-        binding.svgView.traceColors = intArrayOf((0x00000000).toInt())
-        binding.svgView.d()
-        binding.svgView.e()
+        binding.animatedSvgView.setTraceResidueColor((0x32000000).toInt())
+        binding.animatedSvgView.setTraceColors(intArrayOf((0x00000000).toInt()))
+        binding.animatedSvgView.rebuildGlyphData()
+        binding.animatedSvgView.start()
     }
 
     fun setText(text: String) {

@@ -27,7 +27,7 @@ class SubIconsLayout(context: Context, attrs: AttributeSet) : LinearLayout(conte
                 // Disabled entries add no view but keep their index in the list.
                 if (list[i].enabled) {
                     val v = addSubIcon(
-                        list[i].SVGPath,
+                        list[i].svgPath,
                         list[i].value,
                         list[i].width,
                         list[i].height
