@@ -11,7 +11,7 @@ import com.melrivo.vtcservice.MelrivoVtc
 
 @BindingAdapter("carType")
 fun TextView.carType(trip: Trips) {
-    text = trip.details?.service?.label?.localizedString
+    text = trip.details?.service?.label?.getLocalizedString()
 }
 
 @BindingAdapter("carTypeName")
@@ -42,6 +42,6 @@ fun ImageView.carImage(trip: Trips) {
     // Loading into this view replaces any earlier Glide request on it.
     Glide.with(this)
         .applyDefaultRequestOptions(options)
-        .load(MelrivoVtc.instance.vtcStorage.getServiceIcon(trip.details?.service?.id as String))
+        .load(MelrivoVtc.instance.vtcStorage.getServiceIconFile(trip.details?.service?.id as String)?.file)
         .into(this)
 }

@@ -46,7 +46,7 @@ fun RecyclerView.setUpStops(tripEstimation: TripEstimation?) {
             )
         )
         // Items are set before the adapter is attached, so the first layout already has every row.
-        adapter.setItems(items)
+        adapter.items = items
         layoutManager = LinearLayoutManager(context)
         this.adapter = adapter
     }
@@ -73,7 +73,7 @@ fun RecyclerView.setActiveTripMultiStops(trip: Trip?) {
                 RouteObject(trip.destination.formattedAddress, TripType.DESTINATION)
             )
         }
-        adapter.setItems(items)
+        adapter.items = items
         layoutManager = LinearLayoutManager(context)
         this.adapter = adapter
     }

@@ -2,7 +2,7 @@ package com.melrivo.vtcservice.domain.analytics
 
 import com.melrivo.common.analytics.AnalyticsTracker
 import com.melrivo.vtcservice.domain.analytics.events.VtcAnalyticsEvent
-import com.melrivo.vtcservice.domain.model.BannerAnalyticsData2
+import com.melrivo.vtcservice.domain.model.BannerAnalyticsInfo
 
 class TripDetailsAnalyticsProcessor(
     private val analyticsTracker: AnalyticsTracker,
@@ -22,31 +22,31 @@ class TripDetailsAnalyticsProcessor(
     suspend fun sendDriverInfoDisplayedEvent() =
         analyticsTracker.track(
             VtcAnalyticsEvent.ON_DRIVER_INFO_DISPLAYED_AFTER_TRIP_ACCEPTED,
-            eventsParamHandler.loadDefaultMapParams(hasDriverId = true)
+            eventsParamHandler.loadDefaultMapParams(withTripId = true)
         )
 
     /**
      * Not suspend, because no default parameters are loaded.
      */
-    fun trackCrossSellingBannerViewed(banner: BannerAnalyticsData2?) {
+    fun trackCrossSellingBannerViewed(banner: BannerAnalyticsInfo?) {
         // Banner events skip the default parameters. A null banner or null field goes through
         // Kotlin's nullable toString, so the value sent is the string "null" rather than a missing
         // key.
         val params = mapOf(
-            KEY_BANNER_NAME to banner?.name.toString(),
-            KEY_BANNER_PLATFORM to banner?.platform.toString(),
-            KEY_BANNER_CAMPAIGN_NAME to banner?.campaignName.toString()
+            KEY_BANNER_NAME to banner?.selectedBannerName.toString(),
+            KEY_BANNER_PLATFORM to banner?.selectedBannerPlatform.toString(),
+            KEY_BANNER_CAMPAIGN_NAME to banner?.selectedBannerTitle.toString()
         )
 
         analyticsTracker.track(VtcAnalyticsEvent.CROSS_SELLING_BANNER_VIEWED, params)
 
     }
 
-    fun trackCrossSellingBannerClicked(banner: BannerAnalyticsData2?) {
+    fun trackCrossSellingBannerClicked(banner: BannerAnalyticsInfo?) {
         val params = mapOf(
-            KEY_BANNER_NAME to banner?.name.toString(),
-            KEY_BANNER_PLATFORM to banner?.platform.toString(),
-            KEY_BANNER_CAMPAIGN_NAME to banner?.campaignName.toString()
+            KEY_BANNER_NAME to banner?.selectedBannerName.toString(),
+            KEY_BANNER_PLATFORM to banner?.selectedBannerPlatform.toString(),
+            KEY_BANNER_CAMPAIGN_NAME to banner?.selectedBannerTitle.toString()
         )
         analyticsTracker.track(VtcAnalyticsEvent.CROSS_SELLING_BANNER_CLICKED, params)
 

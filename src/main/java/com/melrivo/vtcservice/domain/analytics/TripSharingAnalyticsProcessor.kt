@@ -16,7 +16,7 @@ class TripSharingAnalyticsProcessor(
     suspend fun sendAnalyticEventShareRideDetailsButtonPressed(clickedButton: TripSharingClickedButton) {
         analyticsTracker.track(
             eventId = VtcAnalyticsEvent.SHARE_RIDE_DETAILS,
-            params = eventsParamHandler.loadDefaultMapParams(isTripCurrent = true).apply {
+            params = eventsParamHandler.loadDefaultMapParams(withTripId = true).apply {
                 // This writes into the map returned by loadDefaultMapParams, so that map must be
                 // mutable. The value is the enum constant's name, so renaming a
                 // TripSharingClickedButton constant changes the reported value.
@@ -28,14 +28,14 @@ class TripSharingAnalyticsProcessor(
     suspend fun sendAnalyticEventShareRideDetailsWithMoreContactsButtonPressed() {
         analyticsTracker.track(
             eventId = VtcAnalyticsEvent.SHARE_RIDE_DETAILS_WITH_MORE_CONTACTS,
-            params = eventsParamHandler.loadDefaultMapParams(isTripCurrent = true),
+            params = eventsParamHandler.loadDefaultMapParams(withTripId = true),
         )
     }
 
     suspend fun sendAnalyticEventOpenRideSharingOptionsAfterIsSharedButtonPressed(clickedButton: TripSharingClickedButton) {
         analyticsTracker.track(
             eventId = VtcAnalyticsEvent.OPEN_RIDE_SHARING_OPTIONS_AFTER_RIDE_IS_SHARED,
-            params = eventsParamHandler.loadDefaultMapParams(isTripCurrent = true).apply {
+            params = eventsParamHandler.loadDefaultMapParams(withTripId = true).apply {
                 // Keep this key spelled the same as in the share-details event.
                 this["clickedbutton"] = clickedButton.name
             }
@@ -45,14 +45,14 @@ class TripSharingAnalyticsProcessor(
     suspend fun sendAnalyticEventStopTripSharingButtonPressed() {
         analyticsTracker.track(
             eventId = VtcAnalyticsEvent.STOP_SHARING_RIDE_DETAILS,
-            params = eventsParamHandler.loadDefaultMapParams(isTripCurrent = true),
+            params = eventsParamHandler.loadDefaultMapParams(withTripId = true),
         )
     }
 
     suspend fun sendAnalyticEventCloseRideSharingOptions() {
         analyticsTracker.track(
             eventId = VtcAnalyticsEvent.CLOSE_RIDE_SHARING_OPTIONS_SCREEN,
-            params = eventsParamHandler.loadDefaultMapParams(isTripCurrent = true)
+            params = eventsParamHandler.loadDefaultMapParams(withTripId = true)
         )
     }
 }

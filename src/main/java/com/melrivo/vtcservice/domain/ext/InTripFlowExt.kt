@@ -19,7 +19,7 @@ fun Flow<TripStatus>.onStatus(vararg status: TripStatus): Flow<TripStatus> =
  * Unlike onStatus, nothing is dropped. A trip whose status is not listed is emitted as null, so
  * with no statuses every item becomes null.
  */
-fun Flow<ActiveTrip>.onStatusOrNull(vararg status: TripStatus): Flow<ActiveTrip?> =
+fun Flow<ActiveTrip?>.onStatusOrNull(vararg status: TripStatus): Flow<ActiveTrip?> =
     object : Flow<ActiveTrip?> {
         override suspend fun collect(collector: FlowCollector<ActiveTrip?>) {
             this@onStatusOrNull.collect(StatusMapCollector(collector, status))

@@ -40,9 +40,9 @@ import java.util.Locale
 
 import kotlin.math.roundToInt
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class TripDetailsActivity : BaseActivity() {
+internal class TripDetailsActivity : BaseActivity() {
 
     val tripHistoryViewModel: TripHistoryViewModel by viewModel()
     lateinit var backIcon: ImageView
@@ -76,7 +76,7 @@ class TripDetailsActivity : BaseActivity() {
         findViewById<TextView>(R.id.helpDetailsPhoneNumber).text = "0500 00 00 00 "
         // A trip that is not booked uses requested_at, always shows the driver profile and the
         // invoice button, and shows the rider's review.
-        if (!trip.is_booked()) {
+        if (!trip.is_booked) {
             findViewById<TextView>(R.id.tripDetailsDate).text = DateFormatter.convertTimestampInFormat(trip.requested_at, "dd MMMM yyyy HH:mm")
             this.initDriverProfileUI(trip)
             // A missing review and an empty comment both fall back to the no_comment text.
@@ -91,7 +91,7 @@ class TripDetailsActivity : BaseActivity() {
             }
             // Without a rating the bar keeps its layout default.
             trip.rider_review?.rating?.let {
-                findViewById<RatingBar>(R.id.commentDetailsRatingBar).rating = it
+                findViewById<RatingBar>(R.id.commentDetailsRatingBar).rating = it.toFloat()
             }
             findViewById<TextView>(R.id.priceDetailsTitle).text = getString(R.string.amount_paid)
             findViewById<Button>(R.id.tripDetailsRequestDEtailsBtn).visible()
@@ -139,7 +139,7 @@ class TripDetailsActivity : BaseActivity() {
             // Without service-type estimations, the price and promo come from the trip's own
             // estimated_cost and discount_ratio.
             findViewById<TextView>(R.id.PriceDetailsPrice).text = "${trip.estimated_cost.ifCanBeRounded()} ${trip.currency}"
-            if (trip.isUsedCoupon()) {
+            if (trip.isUsedCoupon) {
                 trip.discount_ratio?.percent?.let {
                     val percent = (it*100).roundToInt()
                     findViewById<TextView>(R.id.PriceDetailPromoCode).text = resources.getString(R.string.promo, percent)
@@ -151,7 +151,7 @@ class TripDetailsActivity : BaseActivity() {
     }
 
     private fun initRideInformationsUI(trip: Trips){
-        tripHistoryAdapter.setItems(mDataList)
+        tripHistoryAdapter.items = mDataList
         findViewById<RecyclerView>(R.id.recylcerTripHistory)?.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = tripHistoryAdapter
@@ -167,7 +167,7 @@ class TripDetailsActivity : BaseActivity() {
                 // and destination, four rows.
                 for ((index, stopData) in stops!!.withIndex()) {
                     if(index < stops.size - 1) {
-                        mDataList.add(RouteObject(stop = stopData.destination.formattedAddress, type = TripType.STOP))
+                        mDataList.add(RouteObject(locationName = stopData.destination.formattedAddress, tripType = TripType.STOP))
                     }
                 }
         }
@@ -197,7 +197,7 @@ class TripDetailsActivity : BaseActivity() {
 
         Glide.with(this)
                 .applyDefaultRequestOptions(options)
-                .load(MelrivoVtc.instance.vtcStorage!!.getServiceIcon(trip.details?.service?.id))
+                .load(MelrivoVtc.instance.vtcStorage.getServiceIconFile(trip.details?.service?.id.orEmpty())?.file)
                 .into(findViewById(R.id.imageCar))
     }
 

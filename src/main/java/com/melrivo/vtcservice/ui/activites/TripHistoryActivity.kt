@@ -17,9 +17,9 @@ import com.melrivo.vtcservice.ui.fragments.NextTripHistoryFragment
 import com.melrivo.vtcservice.ui.fragments.PreviousTripHistoryFragment
 import com.melrivo.vtcservice.viewmodel.TripHistoryViewModel
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class TripHistoryActivity : BaseActivity() {
+internal class TripHistoryActivity : BaseActivity() {
 
     val tripHistoryViewModel: TripHistoryViewModel by viewModel()
 

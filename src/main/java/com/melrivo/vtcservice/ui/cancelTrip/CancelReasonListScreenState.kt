@@ -1,6 +1,6 @@
 package com.melrivo.vtcservice.ui.cancelTrip
 
-import com.melrivo.vtcservice.domain.model.CancelReason
+import com.melrivo.vtcservice.domain.model.CancelReason2
 
 sealed class CancelReasonListScreenState {
     data object CancelReasonListIdle : CancelReasonListScreenState() {
@@ -20,7 +20,7 @@ sealed class CancelReasonListScreenState {
      * name, matching the short "Idle" and "Loading".
      */
     data class CancelReasonListSuccess(
-        val cancelReasonItems: CancelReason = CancelReason(listOf()),
+        val cancelReasonItems: CancelReason2 = CancelReason2(listOf()),
     ) : CancelReasonListScreenState() {
         override fun toString(): String {
             return "Success(cancelReasonItems=$cancelReasonItems)"

@@ -11,7 +11,8 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import com.airbnb.paris.extensions.style
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.melrivo.common.utils.KeyboardUtils
+import com.melrivo.common.utils.hideKeyboard
+import com.melrivo.common.utils.showKeyboard
 import com.melrivo.common.viewBinding
 import com.melrivo.uicommon.base.BaseBottomSheetDialogFragment
 import com.melrivo.uicommon.extentions.setGone
@@ -23,7 +24,7 @@ import com.melrivo.vtcservice.ColorRes
 import com.melrivo.vtcservice.StringResources
 import com.melrivo.vtcservice.MelrivoVtc
 import com.melrivo.vtcservice.databinding.BottomSheetCancelSpecifyReasonBinding
-import com.melrivo.vtcservice.domain.model.CancelReason
+import com.melrivo.vtcservice.domain.model.CancelReason2
 import com.melrivo.vtcservice.utils.removeDialogDimming
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -40,9 +41,9 @@ internal class CancelReasonsBottomSheet : BaseBottomSheetDialogFragment(), Melri
 
     private val viewModel: CancelTripViewModel by viewModel()
 
-    override fun isExpanded(): Boolean = true
+    override fun shouldExpand(): Boolean = true
 
-    override fun getLayoutId(): Int = 0
+    override fun getPeekHeight(): Int = 0
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         Timber.d("onCreateDialog...")
@@ -73,33 +74,33 @@ internal class CancelReasonsBottomSheet : BaseBottomSheetDialogFragment(), Melri
             handleState(onEventViewState.cancelReasonListScreenState)
             handleCancelEvent(onEventViewState.cancelEventSubmitState)
         }
-        binding.reasonList.setSelectItemListener(object : SelectItemListener {
+        binding.reasonList.selectItemListener = object : SelectItemListener {
             override fun onItemSelected(selectedItemKey: String, isSelected: Boolean) {
                 // These keys ask the user to type the reason by hand
                 if (selectedItemKey == "5ea075d534ec0eece6ee5bc6" || selectedItemKey == "OTHER") {
                     // Finish stays off and the selection is cleared, so the manual-entry key is
                     // never submitted as a plain reason. Only the typed comment path submits it.
-                    binding.btnFinishCancelReason.isEnabled = false
-                    binding.reasonList.clearSelection()
-                    setGone(binding.viewSpecifyReason)
-                    setVisible(binding.manualInput.root)
-                    KeyboardUtils.showKeyboard(this@CancelReasonsBottomSheet)
+                    binding.finishCancelButton.isEnabled = false
+                    binding.reasonList.deselectAll()
+                    binding.specifyReasonLayout.setGone()
+                    binding.manualInput.root.setVisible()
+                    showKeyboard()
                 } else {
                     // Finish is enabled only while a key is selected, which onFinishButtonClick
                     // relies on.
-                    binding.btnFinishCancelReason.isEnabled = isSelected
+                    binding.finishCancelButton.isEnabled = isSelected
                 }
             }
-        })
-        binding.btnFinishCancelReason.setOnClickListener {
+        }
+        binding.finishCancelButton.setOnClickListener {
             onFinishButtonClick(it)
         }
 
-        binding.manualInput.btnSubmitReviewWithComment.setOnClickListener {
+        binding.manualInput.submitButton.setOnClickListener {
             onSubmitCommentClick(it)
         }
 
-        binding.manualInput.editReviewComment.addTextChangedListener(object : TextWatcher {
+        binding.manualInput.commentInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
 
             }
@@ -111,15 +112,15 @@ internal class CancelReasonsBottomSheet : BaseBottomSheetDialogFragment(), Melri
             override fun afterTextChanged(inputText: Editable?) {
                 // Text is trimmed, so whitespace-only input keeps submit disabled. The same trim
                 // is applied when submitting.
-                binding.manualInput.btnSubmitReviewWithComment.isEnabled =
-                    binding.manualInput.editReviewComment.text.toString().trim().isNotEmpty()
+                binding.manualInput.submitButton.isEnabled =
+                    binding.manualInput.commentInput.text.toString().trim().isNotEmpty()
 
                 // The button style follows the enabled flag just set, dark when enabled and
                 // secondary when not.
-                if (binding.manualInput.btnSubmitReviewWithComment.isEnabled) binding.manualInput.btnSubmitReviewWithComment.style(
+                if (binding.manualInput.submitButton.isEnabled) binding.manualInput.submitButton.style(
                     AppResources.dark_button_style
                 )
-                else binding.manualInput.btnSubmitReviewWithComment.style(AppResources.secondary_button_style)
+                else binding.manualInput.submitButton.style(AppResources.secondary_button_style)
 
             }
         })
@@ -149,21 +150,21 @@ internal class CancelReasonsBottomSheet : BaseBottomSheetDialogFragment(), Melri
 
     private fun onFinishButtonClick(view: View?) {
         // A key is expected here because the button is enabled only while an item is selected.
-        viewModel.submitCancelReason(binding.reasonList.getKeySelected()!!)
+        viewModel.onClickSubmitCancelReason(binding.reasonList.getKeySelected()!!)
     }
 
     private fun onSubmitCommentClick(view: View?) {
-        viewModel.submitCancelReasonComment(binding.manualInput.editReviewComment.text.toString().trim())
+        viewModel.submitCancelReasonComment(binding.manualInput.commentInput.text.toString().trim())
     }
 
     private fun onClearCommentClick(view: View?) {
         // Clearing the text fires the watcher, so submit is disabled again if the field is
         // reopened.
-        binding.manualInput.editReviewComment.text?.clear()
+        binding.manualInput.commentInput.text?.clear()
         binding.manualInput.commentLayout.clearFocus()
-        KeyboardUtils.hideKeyboard(this)
-        setVisible(binding.viewSpecifyReason)
-        setGone(binding.manualInput.root)
+        hideKeyboard()
+        binding.specifyReasonLayout.setVisible()
+        binding.manualInput.root.setGone()
     }
 
 
@@ -208,65 +209,65 @@ internal class CancelReasonsBottomSheet : BaseBottomSheetDialogFragment(), Melri
         }
     }
 
-    private fun showReasons(cancelReasons: CancelReason) {
+    private fun showReasons(cancelReasons: CancelReason2) {
         val reasonItems = mutableMapOf<String, String>()
         cancelReasons.cancelReasonItems.forEach {
             // Null entries are skipped. If an id repeats, the later description overwrites the
             // earlier one.
             if (it != null) {
-                reasonItems[it.id] = it.description.getLocalizedString()
+                reasonItems[it.id] = it.description.localizedString
             }
         }
         // An empty result leaves the currently shown list unchanged.
         if (reasonItems.isNotEmpty()) {
-            binding.reasonList.setReasons(reasonItems)
+            binding.reasonList.setItemsFromMap(HashMap(reasonItems))
         }
     }
 
     private fun showIdleState() {
-        setVisible(binding.btnFinishCancelReason)
-        setGone(binding.progressBarSpecifyReason)
-        setVisible(binding.manualInput.btnSubmitReviewWithComment)
-        binding.manualInput.editReviewComment.isEnabled = true
-        setGone(binding.manualInput.progressBarManuelInput)
+        binding.finishCancelButton.setVisible()
+        binding.specifyProgressBar.setGone()
+        binding.manualInput.submitButton.setVisible()
+        binding.manualInput.commentInput.isEnabled = true
+        binding.manualInput.progressBar.setGone()
     }
 
     private fun showLoadingState() {
         // Both submit paths share this state, so the buttons and spinners of the list and of the
         // manual input all change together.
-        setInvisible(binding.btnFinishCancelReason)
-        setVisible(binding.progressBarSpecifyReason)
-        setInvisible(binding.manualInput.btnSubmitReviewWithComment)
-        binding.manualInput.editReviewComment.isEnabled = false
-        setVisible(binding.manualInput.progressBarManuelInput)
+        binding.finishCancelButton.setInvisible()
+        binding.specifyProgressBar.setVisible()
+        binding.manualInput.submitButton.setInvisible()
+        binding.manualInput.commentInput.isEnabled = false
+        binding.manualInput.progressBar.setVisible()
     }
 
     private fun showSentState() {
         // Both buttons are relabelled and recoloured because either path may have produced the
         // submit.
-        setVisible(binding.btnFinishCancelReason)
-        setVisible(binding.manualInput.btnSubmitReviewWithComment)
-        setGone(binding.manualInput.progressBarManuelInput)
-        setGone(binding.progressBarSpecifyReason)
-        binding.manualInput.btnSubmitReviewWithComment.text = getString(StringResources.sent)
-        binding.btnFinishCancelReason.text = getString(StringResources.sent)
-        binding.manualInput.btnSubmitReviewWithComment.setTextColor(
+        binding.finishCancelButton.setVisible()
+        binding.manualInput.submitButton.setVisible()
+        binding.manualInput.progressBar.setGone()
+        binding.specifyProgressBar.setGone()
+        binding.manualInput.submitButton.text = getString(StringResources.sent)
+        binding.finishCancelButton.text = getString(StringResources.sent)
+        binding.manualInput.submitButton.setTextColor(
             ContextCompat.getColorStateList(
                 requireContext(),
                 android.R.color.black
             )
         )
-        binding.btnFinishCancelReason.setTextColor(
+        binding.finishCancelButton.setTextColor(
             ContextCompat.getColorStateList(
                 requireContext(),
                 android.R.color.black
             )
         )
-        binding.manualInput.btnSubmitReviewWithComment.backgroundTintList = ContextCompat.getColorStateList(
+        binding.manualInput.submitButton.backgroundTintList = ContextCompat.getColorStateList(
             requireContext(),
             ColorRes.just_white
         )
-        binding.btnFinishCancelReason.backgroundTintList = ContextCompat.getColorStateList(
+        binding.finishCancelButton.backgroundTintList = ContextCompat.getColorStateList(
             requireContext(),
             ColorRes.just_white
         )

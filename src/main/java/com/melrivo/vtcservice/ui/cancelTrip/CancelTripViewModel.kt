@@ -35,7 +35,7 @@ class CancelTripViewModel(
 
         viewModelScope.launch {
 
-            getCancelReasonsUseCase().collect { reasons ->
+            getCancelReasonsUseCase.invoke().collect { reasons ->
 
                 mutableReasonsState.update {
                     // Only Loading and Success set a list state. Any other DataState falls back to

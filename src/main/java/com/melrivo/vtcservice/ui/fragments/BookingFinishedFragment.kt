@@ -40,13 +40,13 @@ class BookingFinishedFragment : Fragment(R.layout.fragment_booking_finished) {
         val context = requireContext()
         with(binding){
             if (isNotificationsEnabled(context)) {
-                groupNotificationEnabled.gone()
-                txtNotificationsEnabled.visible()
+                notificationGroup.gone()
+                notificationsEnabled.visible()
             } else {
-                groupNotificationEnabled.visible()
-                txtNotificationsEnabled.gone()
+                notificationGroup.visible()
+                notificationsEnabled.gone()
             }
-            constraintNotifications.visible()
+            notificationsLayout.visible()
         }
     }
 
@@ -82,14 +82,14 @@ class BookingFinishedFragment : Fragment(R.layout.fragment_booking_finished) {
                 HtmlCompat.fromHtml(formattedDate,HtmlCompat.FROM_HTML_MODE_LEGACY)
         }
 
-        binding.btnActivateNotification.setOnClickListener {
+        binding.activateButton.setOnClickListener {
             openSettings(requireContext())
         }
-        binding.btnShowReservations.setOnClickListener {
+        binding.showReservationsButton.setOnClickListener {
             startTripHistory()
             close()
         }
-        binding.btnDone.setOnClickListener {
+        binding.doneButton.setOnClickListener {
             close()
         }
     }
@@ -153,9 +153,6 @@ class BookingFinishedFragment : Fragment(R.layout.fragment_booking_finished) {
     }
 
     override fun onDestroyView() {
-        // The binding is released before the view is destroyed, so it must not be touched again
-        // until onCreateView runs.
-        binding.unbind()
         super.onDestroyView()
     }
     companion object {

@@ -75,14 +75,15 @@ class CancelTripBottomSheet : BaseBottomSheetDialogFragment(), MelrivoVtc.KoinAw
                         showIdle()
                     }
                     is DataState.Loading -> showLoading()
+                    else -> {}
                 }
             },
         )
 
         // in case user selected OTHER (specify reason manually), we route there
         requireView().findViewById<SelectionListView>(R.id.selectReason)
-            .setSelectItemListener(object : SelectItemListener {
-                override fun onSelectItem(selectedItemKey: String, selected: Boolean) {
+            .selectItemListener = object : SelectItemListener {
+                override fun onItemSelected(selectedItemKey: String, selected: Boolean) {
 
                     // Both keys route to free-text entry instead of submitting. The finish button
                     // is disabled first because the list is cleared below, and its click handler
@@ -95,7 +96,7 @@ class CancelTripBottomSheet : BaseBottomSheetDialogFragment(), MelrivoVtc.KoinAw
                         // not inside the list's own selection handling.
                         handler.postDelayed({
                             requireView().findViewById<SelectionListView>(R.id.selectReason)
-                                .unSelectAllItems()
+                                .deselectAll()
                             requireView().findViewById<ConstraintLayout>(R.id.viewSpecifyReason).gone()
                             requireView().findViewById<View>(R.id.viewManualInput).visible()
                             openKeyboard()
@@ -105,7 +106,7 @@ class CancelTripBottomSheet : BaseBottomSheetDialogFragment(), MelrivoVtc.KoinAw
                             selected
                     }
                 }
-            })
+            }
         viewModel.submitReviewFinishedEvent.observe(viewLifecycleOwner) {
             when (it) {
                 is DataState.Loading -> showLoading()
@@ -119,12 +120,13 @@ class CancelTripBottomSheet : BaseBottomSheetDialogFragment(), MelrivoVtc.KoinAw
                         dismiss()
                     }
                 }
+                else -> {}
             }
         }
         requireView().findViewById<Button>(R.id.btnFinishCancelReason).setOnClickListener {
             // The non-null assertion depends on this button being enabled only while a regular
             // reason is selected. A click with no selection would throw.
-            val cancelReasonKey = requireView().findViewById<SelectionListView>(R.id.selectReason).keySelected!!
+            val cancelReasonKey = requireView().findViewById<SelectionListView>(R.id.selectReason).getKeySelected()!!
             viewModel.onClickSubmitCancelReason(cancelReasonKey)
         }
         requireView().findViewById<Button>(R.id.btnSubmitReviewWithComment).setOnClickListener {
@@ -132,10 +134,10 @@ class CancelTripBottomSheet : BaseBottomSheetDialogFragment(), MelrivoVtc.KoinAw
             val reviewCommentText =
                 requireView().findViewById<TextInputEditText>(R.id.editReviewComment).text.toString().trim()
             val cancelReason =
-                if (tripSession.isCanceledFromAcceptedStatus) "OTHER" else "5ea075d534ec0eece6ee5bc6"
+                if (tripSession.isCanceledFromAcceptedStatus()) "OTHER" else "5ea075d534ec0eece6ee5bc6"
 
             viewModel.onClickSubmitCancelReason(
-                reason = cancelReason,
+                reasonID = cancelReason,
                 comment = reviewCommentText,
             )
         }
@@ -202,13 +204,13 @@ class CancelTripBottomSheet : BaseBottomSheetDialogFragment(), MelrivoVtc.KoinAw
             if (reason != null) {
                 // The LinkedHashMap keeps list order. A repeated id keeps its first position but
                 // takes the later description.
-                cancelReasonsList[reason.id] = reason.description.localizedString
+                cancelReasonsList[reason.id] = reason.description.getLocalizedString()
             }
         }
 
         // With no usable reasons, the selection list is left unchanged.
         if (cancelReasonsList.isNotEmpty()) {
-            requireView().findViewById<SelectionListView>(R.id.selectReason).addItems(cancelReasonsList)
+            requireView().findViewById<SelectionListView>(R.id.selectReason).setItemsFromMap(cancelReasonsList)
         }
     }
 
@@ -321,8 +323,8 @@ class CancelTripBottomSheet : BaseBottomSheetDialogFragment(), MelrivoVtc.KoinAw
         super.onDestroyView()
     }
 
-    override fun expanded(): Boolean = true
+    override fun shouldExpand(): Boolean = true
 
-    override fun peekHeight(): Int = 0
+    override fun getPeekHeight(): Int = 0
 
 }

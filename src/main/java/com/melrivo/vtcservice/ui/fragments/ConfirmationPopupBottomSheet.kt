@@ -16,7 +16,7 @@ import com.melrivo.vtcservice.MelrivoVtc
 import com.melrivo.vtcservice.model.CancelResponse
 import com.melrivo.vtcservice.model.DataState
 import com.melrivo.vtcservice.viewmodel.ConfirmationPopupViewModel
-import org.koin.android.ext.android.getKoinScope
+import org.koin.core.component.get
 
 /**
  * Bottom sheet asking the user to confirm cancelling a trip. It opens collapsed with no peek
@@ -28,16 +28,16 @@ class ConfirmationPopupBottomSheet : BaseBottomSheetDialogFragment(),MelrivoVtc.
      * The view model is resolved from the Koin scope on first use, which happens in onViewCreated.
      */
     private val viewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoinScope().get<ConfirmationPopupViewModel>(ConfirmationPopupViewModel::class)
+        get<ConfirmationPopupViewModel>()
     }
 
-    override fun expanded(): Boolean = false
+    override fun shouldExpand(): Boolean = false
 
     /**
      * peekHeight
      * @return [Int] 0 : not show the peeked window
      */
-    override fun peekHeight(): Int {
+    override fun getPeekHeight(): Int {
         return 0
     }
 

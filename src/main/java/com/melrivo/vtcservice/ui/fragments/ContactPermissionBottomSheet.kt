@@ -21,17 +21,17 @@ class ContactPermissionBottomSheet : BaseBottomSheetDialogFragment(),MelrivoVtc.
      * The view model is shared with the host activity, so the activity sees onClickContinue. NONE
      * is enough because access happens only on the main thread.
      */
-    val viewModel by lazy(LazyThreadSafetyMode.NONE) {
+    internal val viewModel by lazy(LazyThreadSafetyMode.NONE) {
         getSharedViewModel<ContactPermissionBottomSheetViewModel>()
     }
 
-    override fun expanded(): Boolean = false
+    override fun shouldExpand(): Boolean = false
 
     /**
      * peekHeight
      * @return [Int] 0 : not show the peeked window
      */
-    override fun peekHeight(): Int {
+    override fun getPeekHeight(): Int {
         return 0
     }
 

@@ -69,10 +69,10 @@ class NextTripHistoryFragment : Fragment(), TripHistoryRecyclerAdapter.OnTripIte
                 requireView().findViewById<RecyclerView>(R.id.tripHistoryRecyclerView).adapter?.notifyDataSetChanged()
                 requireView().findViewById<SwipeRefreshLayout>(R.id.tripHistoryRefreshLayout)
                     .apply { isRefreshing = true }
-                tripHistoryViewModel.getTripsHistory(status = "", isNextTrips = true)
+                tripHistoryViewModel.getTripsHistory(status = "", isBooked = true)
             }
         //Fetch api call for next trip history
-        tripHistoryViewModel.getTripsHistory(status = "", isNextTrips = true)
+        tripHistoryViewModel.getTripsHistory(status = "", isBooked = true)
         requireView().findViewById<SwipeRefreshLayout>(R.id.tripHistoryRefreshLayout)
             .apply { isRefreshing = true }
     }
@@ -94,7 +94,7 @@ class NextTripHistoryFragment : Fragment(), TripHistoryRecyclerAdapter.OnTripIte
         requireView().findViewById<RecyclerView>(R.id.tripHistoryRecyclerView).apply {
             layoutManager = LinearLayoutManager(requireContext())
             nextTripHistoryRecyclerAdapter = TripHistoryRecyclerAdapter(this@NextTripHistoryFragment)
-            nextTripHistoryRecyclerAdapter!!.setTripList(tripsList, isNextTrips = true)
+            nextTripHistoryRecyclerAdapter!!.setTripList(tripsList, isBooked = true)
             adapter = nextTripHistoryRecyclerAdapter
             val endlessRecyclerViewScrollListener =
                 object : EndlessRecyclerViewScrollListener(layoutManager as LinearLayoutManager) {
@@ -102,7 +102,7 @@ class NextTripHistoryFragment : Fragment(), TripHistoryRecyclerAdapter.OnTripIte
                         Timber.i("scroll $page")
                         // Same status and isNextTrips as the refresh call, with the page number
                         // supplied by the listener.
-                        tripHistoryViewModel.getTripsHistory(status = "", page = page, isNextTrips = true)
+                        tripHistoryViewModel.getTripsHistory(status = "", page = page, isBooked = true)
                     }
                 }
             addOnScrollListener(endlessRecyclerViewScrollListener)

@@ -93,7 +93,7 @@ class PreviousTripHistoryFragment : Fragment(), TripHistoryRecyclerAdapter.OnTri
         requireView().findViewById<RecyclerView>(R.id.tripHistoryRecyclerView).apply {
             layoutManager = LinearLayoutManager(requireContext())
             previousTripHistoryRecyclerAdapter = TripHistoryRecyclerAdapter(this@PreviousTripHistoryFragment)
-            previousTripHistoryRecyclerAdapter!!.setTripList(tripsList, isNextTrips = false)
+            previousTripHistoryRecyclerAdapter!!.setTripList(tripsList, isBooked = false)
             adapter = previousTripHistoryRecyclerAdapter
             val endlessRecyclerViewScrollListener =
                 object : EndlessRecyclerViewScrollListener(layoutManager as LinearLayoutManager) {

@@ -258,13 +258,13 @@ class RateDriverBottomSheet : BaseBottomSheetDialogFragment(), YRatingBar.OnRati
         return dialog
     }
 
-    override fun expanded() = true
+    override fun shouldExpand() = true
 
     override fun onDestroyView() {
         super.onDestroyView()
     }
 
-    override fun peekHeight() = 0
+    override fun getPeekHeight() = 0
 
     companion object{
         const val PAYMENT_COMPLETED_BEFORE="paymentCOmpletedBefore"

@@ -63,9 +63,9 @@ class ReservationSuccessBottomSheet : BaseBottomSheetDialogFragment() {
         fun onSeeMyReservations()
     }
 
-    override fun expanded() = false
+    override fun shouldExpand() = false
 
-    override fun peekHeight() = 0
+    override fun getPeekHeight() = 0
 
     companion object {
         /**

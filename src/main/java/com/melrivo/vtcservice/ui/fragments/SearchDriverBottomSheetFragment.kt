@@ -98,7 +98,7 @@ class SearchDriverBottomSheetFragment() : BaseBottomSheetDialogFragment() {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         // Tapping outside does not close the sheet, though the back button is not covered by this.
         dialog.setCanceledOnTouchOutside(false)
-        disableDragging(dialog)
+        attachShowListener(dialog)
         return dialog
     }
 
@@ -118,8 +118,8 @@ class SearchDriverBottomSheetFragment() : BaseBottomSheetDialogFragment() {
 
         return view
     }
-    override fun expanded() = false
+    override fun shouldExpand() = false
 
-    override fun peekHeight() = 0
+    override fun getPeekHeight() = 0
 
 }

@@ -38,7 +38,7 @@ class SearchDriverFragment :
 
     lateinit var binding: FragmentSearchDriverBinding
     val tripFlowViewModel: TripFlowViewModel by sharedViewModel()
-    val searchDriverViewModel: SearchBottomSheetViewModel by inject()
+    internal val searchDriverViewModel: SearchBottomSheetViewModel by inject()
 
     lateinit var onFragmentDestroyed: () -> Unit
     lateinit var onFragmentShown: (CoroutineScope) -> Unit
@@ -100,6 +100,7 @@ class SearchDriverFragment :
                         binding.cancelSearchContainer.visible()
                         binding.loadingContainer.hide()
                     }
+                    else -> {}
                 }
             },
         )
@@ -119,7 +120,7 @@ class SearchDriverFragment :
     }
 
     private fun getCreatedTripPrice(): String {
-        return tripFlowViewModel.createdTripPrice
+        return tripFlowViewModel.getCreatedTripPrice()
     }
 
     private fun getCurrentTripEstimation(): TripEstimation? {

@@ -69,10 +69,9 @@ class TripCompletedBottomSheet : BaseBottomSheetDialogFragment(), MelrivoVtc.Koi
             ViewModelProvider(requireActivity()).get(TripFlowViewModel::class.java)
         val viewDataBinding: BottomSheetTripCompletedBinding =
             BottomSheetTripCompletedBinding.bind(view)
-        viewDataBinding.tripSession = _tripSession
-        // Tied to the view lifecycle so LiveData bound in the layout stops updating once the view
-        // is destroyed.
-        viewDataBinding.lifecycleOwner = viewLifecycleOwner
+        // The destination and the amount left to pay are read from the trip session once.
+        viewDataBinding.txtDestination.text = _tripSession.getAddress()
+        viewDataBinding.txtLeftToPay.text = _tripSession.getTripPrice()
         this.viewDataBinding = viewDataBinding
         return view
     }
@@ -85,11 +84,11 @@ class TripCompletedBottomSheet : BaseBottomSheetDialogFragment(), MelrivoVtc.Koi
         return dialog
     }
 
-    override fun expanded() = false
+    override fun shouldExpand() = false
 
     override fun onDestroyView() {
         super.onDestroyView()
     }
 
-    override fun peekHeight() = 0
+    override fun getPeekHeight() = 0
 }

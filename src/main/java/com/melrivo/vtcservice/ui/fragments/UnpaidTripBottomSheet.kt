@@ -61,7 +61,7 @@ class UnpaidTripBottomSheet : BaseBottomSheetDialogFragment(), MelrivoVtc.KoinAw
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        view.findViewById<TextView>(R.id.unpaidTripBSPrice).text = tripSession.tripPrice
+        view.findViewById<TextView>(R.id.unpaidTripBSPrice).text = tripSession.getTripPrice()
         view.findViewById<TextView>(R.id.unpaidTripBSCardName).text =
             arguments?.getString(PAYMENT_METHOD)
 
@@ -100,7 +100,7 @@ class UnpaidTripBottomSheet : BaseBottomSheetDialogFragment(), MelrivoVtc.KoinAw
     private fun initRideInformationsUI(trip: Trip) {
         // The rows are rebuilt below after the adapter is set, and the adapter is refreshed once
         // at the end.
-        tripAdapter.setItems(mDataList)
+        tripAdapter.items = mDataList
         // If the view is gone the rows are still rebuilt, just not attached.
         val rvRideDetails: RecyclerView? = view?.findViewById(R.id.recylcerTripHistory)
         if (rvRideDetails != null) {
@@ -135,7 +135,7 @@ class UnpaidTripBottomSheet : BaseBottomSheetDialogFragment(), MelrivoVtc.KoinAw
         tripAdapter.notifyDataSetChanged()
     }
 
-    override fun expanded(): Boolean {
+    override fun shouldExpand(): Boolean {
         return true
     }
 
@@ -143,7 +143,7 @@ class UnpaidTripBottomSheet : BaseBottomSheetDialogFragment(), MelrivoVtc.KoinAw
         super.onDestroyView()
     }
 
-    override fun peekHeight(): Int {
+    override fun getPeekHeight(): Int {
         return 0
     }
 

@@ -57,7 +57,7 @@ class WaitingTimeBottomSheet : BaseBottomSheetDialogFragment(){
         }
     }
 
-    override fun expanded(): Boolean {
+    override fun shouldExpand(): Boolean {
         return false
     }
 
@@ -65,7 +65,7 @@ class WaitingTimeBottomSheet : BaseBottomSheetDialogFragment(){
         super.onDestroyView()
     }
 
-    override fun peekHeight(): Int {
+    override fun getPeekHeight(): Int {
         return 0
     }
 }

@@ -64,7 +64,7 @@ class TripDetailsPersistent(val fragment: MainFragment) {
     fun showTripDetailsBottomSheet() {
         fragment.mapHelper.setMapPercentageBounds(15f)
         tripDetailsSheetBehavior.peekHeight = toPx(300f)
-        fragment.currentState = ScreenState.IN_TRIP
+        fragment.setCurrentState(ScreenState.IN_TRIP)
         // Collapse only on the first show, so repeated calls that refresh the trip do not pull an
         // expanded sheet back down.
         if (!isShown) {
@@ -89,20 +89,20 @@ class TripDetailsPersistent(val fragment: MainFragment) {
                     Glide.with(fragment)
                         .applyDefaultRequestOptions(options)
                         .load(
-                            trip.details.service?.let { it1 -> MelrivoVtc.getInstance().vtcStorage.getServiceIcon(it1.id) }
+                            trip.details.service?.let { it1 -> MelrivoVtc.getInstance().vtcStorage.getServiceIconFile(it1.id)?.file }
                         )
                         .into(fragment.requireView().findViewById<AppCompatImageView>(R.id.imageCar))
                 } catch (e: JSONException) {
                     // Only a JSONException is caught; then no image is loaded into imageCar.
                     e.printStackTrace()
                 }
-                fragment.requireView().findViewById<TextView>(R.id.tripDetailDriverProfileTitle).text = trip.details.service?.label?.localizedString
-                fragment.requireView().findViewById<TextView>(R.id.txtCarTypeName).text = trip.driverProfile?.car?.denomination
+                fragment.requireView().findViewById<TextView>(R.id.tripDetailDriverProfileTitle).text = trip.details.service?.label?.getLocalizedString()
+                fragment.requireView().findViewById<TextView>(R.id.txtCarTypeName).text = trip.driverProfile?.car?.let { "${it.marque} ${it.model} - ${it.color}" }
                 fragment.requireView().findViewById<TextView>(R.id.txtCarImmatriculation).text = trip.driverProfile?.car?.immat
                 fragment.requireView().findViewById<TextView>(R.id.txtDriverName).text = trip.driverProfile?.fullName
                 // A missing rating is shown as "0".
                 fragment.requireView().findViewById<TextView>(R.id.textRating).text = trip.driverProfile?.rating?.toString() ?: "0"
-                fragment.requireView().findViewById<TextView>(R.id.PriceDetailsPrice).text = trip.estimatedCostWithCurrency
+                fragment.requireView().findViewById<TextView>(R.id.PriceDetailsPrice).text = trip.getEstimatedCostWithCurrency()
                 val image_money = fragment.requireView().findViewById<AppCompatImageView>(R.id.image_money)
                 // Any method other than "CASH" is shown as an electronic payment.
                 if (trip.epay.method == "CASH") {
@@ -142,7 +142,7 @@ class TripDetailsPersistent(val fragment: MainFragment) {
                     MelrivoVtc.getInstance().onHelpCenterClick()
                 }
                 fragment.requireView().findViewById<ConstraintLayout>(R.id.price_details_container).setOnClickListener {
-                    val peb = PriceDetailsBottomSheet.newInstance(trip.details, trip.details.serviceType?.estimations?.baseCostWithCurrency,trip.estimatedCostWithCurrency)
+                    val peb = PriceDetailsBottomSheet.newInstance(trip.details, trip.details.serviceType?.estimations?.getBaseCostWithCurrency(),trip.getEstimatedCostWithCurrency())
                     peb.show(fragment.childFragmentManager, peb.tag)
                 }
 
@@ -162,7 +162,7 @@ class TripDetailsPersistent(val fragment: MainFragment) {
 
     private fun initRecyclerView() {
         tripAdapter = TripAdapter()
-        tripAdapter.setItems(mDataList)
+        tripAdapter.items = mDataList
         fragment.requireView().findViewById<RecyclerView>(R.id.recyclcerViewDestinations)?.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = tripAdapter

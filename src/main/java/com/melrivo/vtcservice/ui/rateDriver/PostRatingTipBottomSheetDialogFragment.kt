@@ -34,4 +34,14 @@ internal class PostRatingTipBottomSheetDialogFragment : BaseBottomSheetDialogFra
             }
         }
     }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.events.observe(viewLifecycleOwner) { event ->
+            when (event.getContentIfNotHandled()) {
+                DialogAction.Dismiss -> dismiss()
+                null -> {}
+            }
+        }
+    }
 }

@@ -139,37 +139,37 @@ internal class PostRatingTipViewModel(
             if (getTipScreenState().customTipAmountState !is CustomTipAmountState.Available) return@launch
             // Runs inside the job so a newer keystroke can cancel this evaluation before it writes
             // a stale result.
-            when (val result = evaluateTipAmountInputUseCase.evaluate(amountText = value)) {
-                is EvaluateTipAmountInputUseCase.EvaluationResult.EvaluationError -> {
+            when (val result = evaluateTipAmountInputUseCase(entry = value)) {
+                is EvaluateTipAmountInputUseCase.EvaluationResult.Error -> {
                     // On an invalid entry the stored tip amount keeps its last valid value. The
                     // currency text drops its leading zero, and proceeding is disabled.
                     setState(
                         getTipScreenState().copy(
-                            customTipAmountText = result.text,
-                            isCustomTipInputError = true,
-                            currencyText = buildCurrencyText(
+                            customTipAmountValue = result.text,
+                            isCustomTipAmountError = true,
+                            customTipAmountSuffix = buildCurrencyText(
                                 isSuffixZero = false,
                                 currency = getTipScreenState().currency
                             ),
-                            isProceedEnabled = false,
+                            isCustomTipAddButtonEnabled = false,
                         )
                     )
                 }
 
-                is EvaluateTipAmountInputUseCase.EvaluationResult.EvaluationSuccess -> {
+                is EvaluateTipAmountInputUseCase.EvaluationResult.Success -> {
                     // The amount is stored before the screen state so that a later payment sees
                     // the value the user typed.
-                    updateDonateAmountUseCase.setTipAmount(amount = result.number)
+                    updateDonateAmountUseCase.setTipAmount(donate = result.number)
                     setState(
                         getTipScreenState().copy(
                             selectedTipAmount = result.number,
-                            customTipAmountText = result.text,
-                            isCustomTipInputError = false,
-                            currencyText = buildCurrencyText(
+                            customTipAmountValue = result.text,
+                            isCustomTipAmountError = false,
+                            customTipAmountSuffix = buildCurrencyText(
                                 isSuffixZero = result.isSuffixZero,
                                 currency = getTipScreenState().currency
                             ),
-                            isProceedEnabled = result.isProceedAllowed,
+                            isCustomTipAddButtonEnabled = result.proceedAllowed,
                         )
                     )
                 }
@@ -182,7 +182,7 @@ internal class PostRatingTipViewModel(
             is TipSheetAction.TipSelect -> selectTipOption(action.tipAmountButton)
             TipSheetAction.AddTipClick -> handleAddTipClicked()
             TipSheetAction.CloseClick -> handleCancelTipButtonClicked()
-            TipSheetAction.ProceedTipClick -> handleProceedButtonClicked()
+            TipSheetAction.ProceedClick -> handleProceedButtonClicked()
         }
     }
 
@@ -190,8 +190,8 @@ internal class PostRatingTipViewModel(
         // The use case returns the chosen amount together with the updated option list, which
         // replaces the current list.
         val (amount, newTips) = handleTipSelectionUseCase.selectTipAmount(
-            option = option,
-            currentTips = getTipScreenState().tipAmountValues
+            clickedButton = option,
+            tipAmountValues = getTipScreenState().tipAmountValues
         )
 
         // Analytics is sent before the state update. sendTipAmountAnalytics reports a zero amount
@@ -202,8 +202,8 @@ internal class PostRatingTipViewModel(
             getTipScreenState().copy(
                 selectedTipAmount = amount,
                 tipAmountValues = newTips,
-                hasTipSelected = true,
-                closeButtonTitle =
+                isProceedButtonEnabled = true,
+                proceedButtonLabelRes =
                     if (option is TipOption.NoTip) StringResources.tip_screen_cancel_button_title
                     else StringResources.tip_screen_confirm_button_title
             )
@@ -290,17 +290,17 @@ internal class PostRatingTipViewModel(
             getTipScreenState().copy(
                 currency = status.localizedString,
                 tipAmountValues = buildTipOptions(status),
-                hasTipSelected = false,
-                closeButtonTitle = StringResources.tip_screen_confirm_button_title,
-                showCustomTipSection = shouldShowCustomTipSectionUseCase.hasTipSelected(),
+                isProceedButtonEnabled = false,
+                proceedButtonLabelRes = StringResources.tip_screen_confirm_button_title,
+                shouldShowCustomTipOption = shouldShowCustomTipSectionUseCase.hasTipSelected(),
                 customTipAmountState = getCustomTipAmountStateUseCase.getCustomTipAmountState(),
-                currencyText = "0 ${status.localizedString}"
+                customTipAmountSuffix = "0 ${status.localizedString}"
             )
         )
 
-        validatePaymentMethodUseCase.validateMelrivoPayMethod()
+        validatePaymentMethodUseCase()
         // Shows the current method immediately rather than waiting for the first session event.
-        updatePaymentSession(getPaymentSessionUseCase.getPaymentSession())
+        updatePaymentSession(getPaymentSessionUseCase.paymentSession)
         paymentProcessor.selectPaymentMethod()
 
         // Started last, so session events can only overwrite the state built above.
@@ -348,12 +348,12 @@ internal class PostRatingTipViewModel(
         setState(
             getTipScreenState().copy(
                 tipAmountValues = buildTipOptions(currency),
-                hasTipSelected = false,
+                isProceedButtonEnabled = false,
                 selectedTipAmount = 0f,
-                closeButtonTitle = StringResources.tip_screen_confirm_button_title,
-                customTipAmountText = "",
-                currencyText = "0 ${currency.localizedString}",
-                isProceedEnabled = false
+                proceedButtonLabelRes = StringResources.tip_screen_confirm_button_title,
+                customTipAmountValue = "",
+                customTipAmountSuffix = "0 ${currency.localizedString}",
+                isCustomTipAddButtonEnabled = false
             )
         )
     }
@@ -386,7 +386,7 @@ internal class PostRatingTipViewModel(
             state.copy(
                 paymentMethodName = newName,
                 paymentMethodIcon = newIcon,
-                isPaymentChangeAvailable = !payment.paymentMethodCode.equals(
+                isPaymentConfirmButtonEnabled = !payment.paymentMethodCode.equals(
                     "CASH",
                     ignoreCase = true
                 )
@@ -395,12 +395,12 @@ internal class PostRatingTipViewModel(
     }
 
     private fun buildPaymentMethodName(paymentSession: PaymentSession): String =
-        paymentSession.displayName?.lowercase()?.capitalizeWords() ?: ""
+        paymentSession.getDisplayName()?.lowercase()?.capitalizeWords() ?: ""
 
     private fun buildPaymentMethodIcon(payment: PaymentSession): IconSource =
-        if (!payment.paymentMethodCode.isNullOrEmpty() && payment.photo == null)
-            IconSource.LocalDrawable(iconResId = DrawableIds.ic_payment_methods)
-        else IconSource.IconUrl(url = payment.photo)
+        if (!payment.paymentMethodCode.isNullOrEmpty() && payment.getPhoto() == null)
+            IconSource.LocalDrawable(resId = DrawableIds.ic_payment_methods)
+        else IconSource.IconUrl(url = payment.getPhoto())
 
     private fun buildPaymentMethodLabel(payment: PaymentSession): PaymentMethodName =
         if (payment.paymentMethodCode.isNullOrEmpty() || (payment.paymentMethodCode == "STRIPE" && payment.hasNoPaymentMethodId()))
@@ -420,10 +420,10 @@ internal class PostRatingTipViewModel(
 
         setState(
             getTipScreenState().copy(
-                confirmationImage = DrawableIds.post_rating_tip_success,
-                confirmationImageTitle = newTitle,
-                confirmationImageSubtitle = newDescription,
-                isCongratulationsDisplayed = true,
+                paymentConfirmationHeaderIcon = DrawableIds.post_rating_tip_success,
+                paymentConfirmationTitle = newTitle,
+                paymentConfirmationDescription = newDescription,
+                isPaymentSuccess = true,
             )
         )
     }
@@ -435,10 +435,10 @@ internal class PostRatingTipViewModel(
 
         setState(
             getTipScreenState().copy(
-                confirmationImage = DrawableIds.post_rating_tip_failure,
-                confirmationImageTitle = newTitle,
-                confirmationImageSubtitle = newDescription,
-                isCongratulationsDisplayed = false,
+                paymentConfirmationHeaderIcon = DrawableIds.post_rating_tip_failure,
+                paymentConfirmationTitle = newTitle,
+                paymentConfirmationDescription = newDescription,
+                isPaymentSuccess = false,
             )
         )
     }

@@ -168,15 +168,15 @@ class RateDriverViewModel(
     }
 
     private fun loadDriverInfo() {
-        val driverFullName = getDriverFullNameUseCase.getDriverName().orEmpty()
-        val driverPicture = getDriverPictureUseCase.getDriverPhoneNumber().orEmpty()
+        val driverFullName = getDriverFullNameUseCase().orEmpty()
+        val driverPicture = getDriverPictureUseCase().orEmpty()
         // Missing driver data becomes empty strings and a 0 rating, so DriverInfo never holds
         // null.
-        val driverRating = getDriverRatingUseCase.getDriverRating() ?: 0f
+        val driverRating = getDriverRatingUseCase() ?: 0f
         val driverInfo = DriverInfo(
             name = driverFullName,
-            imageUrl = driverPicture,
-            rating = driverRating,
+            driverPicture = driverPicture,
+            driverRating = driverRating,
         )
         val rateDriverScreenState = RateDriverScreenState(
             driverInfo = driverInfo,
@@ -238,8 +238,8 @@ class RateDriverViewModel(
         // Payment runs only when all three hold: isAwaitingPayment() returns false, the payment
         // description is not exactly "CASH" (a case-sensitive match) and the trip is not B2B. Any
         // other combination rates the driver directly.
-        if (isCurrentPaymentDoneUseCase.isAwaitingPayment().not()
-            && getPaymentMethodCodeUseCase.getPaymentDescription() != "CASH"
+        if (isCurrentPaymentDoneUseCase().not()
+            && getPaymentMethodCodeUseCase.paymentDescription != "CASH"
             && isTripB2BUseCase.isB2B().not()
         ) {
             launchPaymentProcess()
@@ -251,7 +251,7 @@ class RateDriverViewModel(
     private fun launchPaymentProcess() {
         // This repeats the isAwaitingPayment() check from submitRating, so the payment call is
         // skipped if that value changed in between.
-        if (isCurrentPaymentDoneUseCase.isAwaitingPayment().not()) {
+        if (isCurrentPaymentDoneUseCase().not()) {
             viewModelScope.launch {
                 payUnpaidTripUseCase.payUnpaidTrip()
             }

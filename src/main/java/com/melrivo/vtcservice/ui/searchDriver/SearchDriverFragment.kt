@@ -17,9 +17,9 @@ import com.melrivo.vtcservice.AnimRes
 import com.melrivo.vtcservice.LayoutIds
 import com.melrivo.vtcservice.MelrivoVtc
 import com.melrivo.vtcservice.core.model.Route
-import com.melrivo.vtcservice.databinding.FragmentSearchDriverBinding
+import com.melrivo.vtcservice.databinding.SearchDriverBinding
 import com.melrivo.vtcservice.domain.model.Discount2
-import com.melrivo.vtcservice.ui.common.adapters.TripAdapter
+import com.melrivo.vtcservice.ui.common.adapters.TripTimelineAdapter
 import com.melrivo.vtcservice.ui.searchDriver.compose.RiderInfoBinder
 import com.melrivo.vtcservice.utils.bindTip
 import com.melrivo.vtcservice.utils.loadAnimation3
@@ -37,7 +37,7 @@ internal class SearchDriverFragment : Fragment(LayoutIds.fragment_search_driver)
 
     companion object
 
-    private val binding: FragmentSearchDriverBinding by viewBinding { FragmentSearchDriverBinding.inflate(layoutInflater) }
+    private val binding: SearchDriverBinding by viewBinding { SearchDriverBinding.inflate(layoutInflater) }
 
     private val viewModel: SearchDriverViewModel by viewModel()
 
@@ -74,26 +74,26 @@ internal class SearchDriverFragment : Fragment(LayoutIds.fragment_search_driver)
             }
         )
         animation.setAnimationCallbacks(
-            start = NoOpAnimationStart,
-            end = {
+            onStart = NoOpAnimationStart,
+            onEnd = {
                 viewLifecycleOwner.lifecycleScope.launch {
                     if (isActive) {
                         withContext(Dispatchers.Main) {
                             // After exit, the cancel button is shown again and the loading view
                             // hidden, the same pair setLoadingVisible(false) sets.
                             if (!enter) {
-                                setVisible(binding.cancelSearchContainer)
-                                setInvisible(binding.loadingContainer)
+                                binding.cancelSearchContainer.setVisible()
+                                binding.loadingContainer.setInvisible()
                             } else {
                                 // The content height is read only once the enter slide has
                                 // finished.
-                                viewModel.handleAnimationEnded(containerHeight = binding.contentLayout.height)
+                                viewModel.handleAnimationEnded(animatedPaddingEnd = binding.contentLayout.height)
                             }
                         }
                     }
                 }
             },
-            repeat = NoOpAnimationEnd,
+            onRepeat = NoOpAnimationEnd,
         )
         return animation
     }
@@ -114,7 +114,7 @@ internal class SearchDriverFragment : Fragment(LayoutIds.fragment_search_driver)
     }
 
     private fun onHelpClick(view: View) {
-        MelrivoVtc.getInstance().sessionManager.onClickHelpCenter.invoke(requireContext())
+        MelrivoVtc.getInstance().onHelpCenterClick()
     }
 
     private fun observeState() {
@@ -122,7 +122,7 @@ internal class SearchDriverFragment : Fragment(LayoutIds.fragment_search_driver)
     }
 
     private fun setupRecyclerView() {
-        val adapter = TripAdapter(
+        val adapter = TripTimelineAdapter(
         )
         binding.tripLocationsList.apply {
             // updateTrips casts this adapter back to TripAdapter, so it must stay that type.
@@ -173,8 +173,8 @@ internal class SearchDriverFragment : Fragment(LayoutIds.fragment_search_driver)
     }
 
     private fun updateTrips(trips: List<Route>) {
-        val adapter = binding.tripLocationsList.adapter as TripAdapter
-        adapter.setItems(trips)
+        val adapter = binding.tripLocationsList.adapter as TripTimelineAdapter
+        adapter.items = trips
         // The whole list is rebound on every render, even when the stops have not changed.
         adapter.notifyDataSetChanged()
     }

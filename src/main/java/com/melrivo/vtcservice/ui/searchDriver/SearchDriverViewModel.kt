@@ -15,7 +15,7 @@ import com.melrivo.vtcservice.domain.analytics.AnalyticsProcessor
 import com.melrivo.vtcservice.domain.model.DataState
 import com.melrivo.vtcservice.domain.model.TripEvent
 import com.melrivo.vtcservice.domain.usecases.activeTrip.CancelTripUseCase
-import com.melrivo.vtcservice.domain.usecases.activeTrip.GetActiveTripUseCase
+import com.melrivo.vtcservice.domain.usecases.activeTrip.GetActiveTripUseCase2
 import com.melrivo.vtcservice.domain.usecases.activeTrip.GetPaymentMethodUseCase
 import com.melrivo.vtcservice.domain.usecases.activeTrip.GetTripPriceTextUseCase
 import com.melrivo.vtcservice.domain.usecases.activeTrip.HandleActiveTripStatusUseCase
@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 class SearchDriverViewModel(
     private val uiEventsProcessor: UIEventsProcessor,
     private val getTripEstimationUseCase: GetTripEstimationUseCase,
-    private val getTripSessionActiveTripUseCase: GetActiveTripUseCase,
+    private val getTripSessionActiveTripUseCase: GetActiveTripUseCase2,
     private val tripProgressEventsProcessor: ReloadSignals,
     private val getCreatedTripPriceUseCase: GetTripPriceTextUseCase,
     private val getPaymentMethodCodeUseCase: GetPaymentDescriptionUseCase,
@@ -47,7 +47,7 @@ class SearchDriverViewModel(
 
 
     private val stateLiveData = MutableLiveData(SearchDriverScreenState())
-    val uiState: LiveData<SearchDriverScreenState>
+    internal val uiState: LiveData<SearchDriverScreenState>
         get() = stateLiveData
 
 
@@ -94,7 +94,7 @@ class SearchDriverViewModel(
 
     fun onClickCancelTrip() {
         viewModelScope.launch {
-            analyticsProcessor.logCancelTrip()
+            analyticsProcessor.sendTripCancelledEvent()
         }
         // Analytics runs in its own coroutine, so the cancel event is logged whatever the
         // cancellation result is.
@@ -114,7 +114,7 @@ class SearchDriverViewModel(
     }
 
     fun observeCreatedTripPrice() {
-        stateLiveData.update { it!!.copy(createdTripPrice = getCreatedTripPriceUseCase.getPriceText()) }
+        stateLiveData.update { it!!.copy(createdTripPrice = getCreatedTripPriceUseCase.getPriceText().orEmpty()) }
     }
 
 
@@ -124,7 +124,7 @@ class SearchDriverViewModel(
 
     fun observePaymentMethod() {
         // A null description is stored as an empty string, so the state never holds null here.
-        stateLiveData.update { it!!.copy(paymentMethodCode = getPaymentMethodCodeUseCase.getPaymentDescription() ?: "") }
+        stateLiveData.update { it!!.copy(paymentMethodCode = getPaymentMethodCodeUseCase.paymentDescription ?: "") }
     }
 
     fun observeRequestedTip() {
@@ -136,7 +136,7 @@ class SearchDriverViewModel(
     }
 
     fun observeRiderRequest() {
-        val rider = getRequestTripRiderUseCase.getPaymentMethod()
+        val rider = getRequestTripRiderUseCase()
         stateLiveData.update { it!!.copy(rider = rider) }
 
     }
@@ -162,7 +162,7 @@ class SearchDriverViewModel(
 
     fun logScreenView() {
 
-        analyticsProcessor.logScreenView()
+        analyticsProcessor.sendDriversSearchScreenEvent()
     }
 
     fun showDefaultMainState() {

@@ -12,8 +12,8 @@ import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme
 import com.melrivo.common.viewBinding
 import com.melrivo.uicommon.base.BaseBottomSheetDialogFragment
 import com.melrivo.vtcservice.MelrivoVtc
-import com.melrivo.vtcservice.databinding.FragmentSwitchProfileConfirmationBinding
-import com.melrivo.vtcservice.ui.switchProfileConfirmation.compose.SwitchPopup
+import com.melrivo.vtcservice.databinding.SwitchProfileConfirmationBinding
+import com.melrivo.vtcservice.ui.switchProfileConfirmation.compose.B2BSwitchPopup
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -23,7 +23,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 internal class SwitchProfileConfirmationFragment : BaseBottomSheetDialogFragment(), MelrivoVtc.KoinAware {
 
     private val binding by viewBinding {
-        FragmentSwitchProfileConfirmationBinding.inflate(layoutInflater)
+        SwitchProfileConfirmationBinding.inflate(layoutInflater)
     }
 
     private val viewModel: SwitchProfileConfirmationViewModel by viewModel()
@@ -53,13 +53,13 @@ internal class SwitchProfileConfirmationFragment : BaseBottomSheetDialogFragment
                     MelrivoTheme {
                         // On a company choice the estimation rider is updated before the result is
                         // sent, so the listener already sees the new params.
-                        SwitchPopup(
+                        B2BSwitchPopup(
                             state = it,
-                            onCompanySelected = { businessId ->
+                            onConfirmSwitchClicked = { businessId ->
                                 viewModel.updateEstimationParams()
                                 sendConfirmed(businessId)
                             },
-                            onDismiss = ::sendCancelled
+                            onCancelSwitchClicked = ::sendCancelled
                         )
                     }
                 }

@@ -106,7 +106,7 @@ internal class SwitchProfileConfirmationViewModel(
                 // collectLatest keeps collecting for the ViewModel's lifetime. Each emission
                 // rebuilds the whole state. Any result other than Loading or Success shows no
                 // companies.
-                getRiderBusinessCompanies.observeTrips().collectLatest {
+                getRiderBusinessCompanies().collectLatest {
                     when (it) {
                         is DataState.Loading -> {
                             publishState(CompaniesState.Loading)

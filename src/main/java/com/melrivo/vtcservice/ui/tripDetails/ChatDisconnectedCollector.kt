@@ -1,15 +1,15 @@
 package com.melrivo.vtcservice.ui.tripDetails
 
 import com.melrivo.vtcservice.core.enums.ChatStatus
-import com.melrivo.vtcservice.core.enums.TripStatus2
+import com.melrivo.vtcservice.core.enums.TripStatus
 
-class ChatDisconnectedCollector(
+internal class ChatDisconnectedCollector(
     val viewModel: TripDetailsViewModel
 ) {
     /**
      * Any status emission resets chat to not connected; the value is unused.
      */
-    suspend operator fun invoke(status: TripStatus2) {
-        viewModel.applyChatState(ChatStatus.CHAT_NOT_CONNECTED)
+    suspend operator fun invoke(status: TripStatus) {
+        viewModel.updateChatState(ChatStatus.CHAT_NOT_CONNECTED)
     }
 }

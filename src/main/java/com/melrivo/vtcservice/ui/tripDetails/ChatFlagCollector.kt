@@ -2,11 +2,11 @@ package com.melrivo.vtcservice.ui.tripDetails
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class ChatFlagCollector(
+internal class ChatFlagCollector(
     val viewModel: TripDetailsViewModel
 ): FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {
         // Forwards each emitted flag unchanged as the safety toolbox visibility.
-        viewModel.setSafetyToolboxVisible(value)
+        viewModel.updateSafetyToolbox(value)
     }
 }

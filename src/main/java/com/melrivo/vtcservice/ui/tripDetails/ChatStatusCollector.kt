@@ -2,18 +2,18 @@ package com.melrivo.vtcservice.ui.tripDetails
 
 import com.melrivo.vtcservice.core.enums.ChatStatus
 
-class ChatStatusCollector(
+internal class ChatStatusCollector(
     val viewModel: TripDetailsViewModel
 ) {
     suspend operator fun invoke(isChatAvailable: Boolean) {
         // Disabled chat returns here, so no connection observers start.
         if (!isChatAvailable) {
-            viewModel.applyChatState(ChatStatus.CHAT_DISABLE)
+            viewModel.updateChatState(ChatStatus.CHAT_DISABLE)
             return
         }
 
         // Starts as not connected before the observers are registered.
-        viewModel.applyChatState(ChatStatus.CHAT_NOT_CONNECTED)
+        viewModel.updateChatState(ChatStatus.CHAT_NOT_CONNECTED)
 
         viewModel.observeChatConnectionStatus()
         viewModel.observeChatDisconnectStatus()

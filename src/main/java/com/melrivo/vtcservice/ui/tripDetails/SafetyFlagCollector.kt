@@ -2,12 +2,12 @@ package com.melrivo.vtcservice.ui.tripDetails
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class SafetyFlagCollector(
+internal class SafetyFlagCollector(
     val viewModel: TripDetailsViewModel
 ): FlowCollector<Boolean> {
 
     override suspend fun emit(value: Boolean) {
         // Copies the current safety state so only the emergency button visibility changes.
-        viewModel.mutableSafetyCenterState.value = viewModel.safetyCenterState.value.copy(isEmergencyCallButtonVisible = value)
+        viewModel._safetyCenterState.value = viewModel.safetyCenterState.value.copy(isEmergencyCallButtonVisible = value)
     }
 }

@@ -2,11 +2,11 @@ package com.melrivo.vtcservice.ui.tripDetails
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class SafetyStateCollector(
+internal class SafetyStateCollector(
     val viewModel: TripDetailsViewModel
 ): FlowCollector<SafetyCenterUIState> {
     override suspend fun emit(value: SafetyCenterUIState) {
         // Overwrites the whole safety state, including any emergency button flag set separately.
-        viewModel.mutableSafetyCenterState.value = value
+        viewModel._safetyCenterState.value = value
     }
 }

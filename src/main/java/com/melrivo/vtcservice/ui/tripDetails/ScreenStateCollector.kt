@@ -2,12 +2,12 @@ package com.melrivo.vtcservice.ui.tripDetails
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class ScreenStateCollector(
+internal class ScreenStateCollector(
     private val viewModel: TripDetailsViewModel
 ) : FlowCollector<TripDetailsScreenState> {
 
     override suspend fun emit(value: TripDetailsScreenState) {
         // Replaces the whole screen state with each emitted value.
-        viewModel.mutableScreenState.value = value
+        viewModel._screenState.value = value
     }
 }

@@ -25,12 +25,12 @@ import com.melrivo.uicommon.extentions.setVisible
 import com.melrivo.vtcservice.DrawableIds
 import com.melrivo.vtcservice.StringResources
 import com.melrivo.vtcservice.MelrivoVtc
-import com.melrivo.vtcservice.core.model.RouteStop
+import com.melrivo.vtcservice.core.model.Route
 import com.melrivo.vtcservice.core.model.domain.Car
 import com.melrivo.vtcservice.data.mapper.BannerAnalyticsMapper
 import com.melrivo.vtcservice.databinding.FragmentTripDetailsBinding
 import com.melrivo.vtcservice.di.vtcScope
-import com.melrivo.vtcservice.domain.analytics.events.TripSharingEvent
+import com.melrivo.vtcservice.domain.analytics.events.TripSharingClickedButton
 import com.melrivo.vtcservice.domain.model.DriverProfile
 import com.melrivo.vtcservice.ui.banner.BannerLoader
 import com.melrivo.vtcservice.ui.common.ObservingFragment
@@ -46,8 +46,8 @@ import com.melrivo.vtcservice.ui.utils.setComposeContent
 import com.melrivo.vtcservice.utils.dialPhoneNumber
 import com.melrivo.vtcservice.utils.startActivitySafely
 import com.melrivo.vtcservice.utils.setGroupEnabled
-import com.melrivo.vtcservice.utils.setGroupVisible
-import com.melrivo.vtcservice.utils.dpToPixels
+import com.melrivo.vtcservice.utils.showGroupChildren
+import com.melrivo.vtcservice.utils.dpToPx
 import com.melrivo.vtcservice.utils.bindTip
 import com.melrivo.vtcservice.ui.tripDetails.TripDetailsScreenState
 import com.melrivo.vtcservice.ui.tripDetails.TripDetailsViewModel
@@ -77,7 +77,7 @@ internal class TripDetailsFragment : ObservingFragment(), MelrivoVtc.KoinAware {
     private fun childBinding() = binding.child
 
     private val tripSheetCallback by lazy { TripSheetCallback() }
-    private val bottomSheetBehavior by lazy { BottomSheetBehavior.from(childBinding().tripCard) }
+    private val bottomSheetBehavior by lazy { BottomSheetBehavior.from(childBinding().tripDetailsCard) }
 
     private val timelineAdapter by lazy { TripTimelineAdapter() }
     private val viewModel: TripDetailsViewModel by viewModel()
@@ -123,17 +123,17 @@ internal class TripDetailsFragment : ObservingFragment(), MelrivoVtc.KoinAware {
                     contentPadding = PaddingValues(vertical = MelrivoTheme.spacing.medium),
                     onBannerClicked = { banner, analyticsData ->
                         viewModel.crossSellingBannerClicked(
-                            banner.link,
+                            banner.link.orEmpty(),
                             bannerAnalyticsMapper.mapBannerAnalytics(analyticsData),
                         )
                     },
                     onBannerViewed = {
-                        viewModel.trackCrossSellingViewed(bannerAnalyticsMapper.mapBannerAnalytics(it))
+                        viewModel.trackEventCrossSellingViewed(bannerAnalyticsMapper.mapBannerAnalytics(it))
                     },
                 )
             }
             child.linearCancelTrip.setOnClickListener {
-                viewModel.showCancelPopupBottomSheet()
+                viewModel.showCancelConfirmationPopupBottomSheet()
             }
             btnDisplayMore.root.setOnClickListener {
                 // The button hides itself at once. STATE_EXPANDED also hides it, once the
@@ -145,11 +145,11 @@ internal class TripDetailsFragment : ObservingFragment(), MelrivoVtc.KoinAware {
                 viewModel.handleTripSharingClicked(
                     getString(StringResources.share_ride),
                     getString(StringResources.trip_sharing_text),
-                    TripSharingEvent.TRIP_SHARING_MAPBUTTON,
+                    TripSharingClickedButton.TRIP_SHARING_MAPBUTTON,
                 )
             }
             bottomSheetBehavior.isHideable = false
-            tripSharedMoreOption.setOnClickListener { openTripSharing(TripSharingEvent.TRIP_SHARING_MAPBUTTON) }
+            tripSharedMoreOption.setOnClickListener { openTripSharing(TripSharingClickedButton.TRIP_SHARING_MAPBUTTON) }
             setupRecyclerView()
             attachBottomSheetCallback(tripSheetCallback)
             observeScreenState()
@@ -179,26 +179,26 @@ internal class TripDetailsFragment : ObservingFragment(), MelrivoVtc.KoinAware {
                 }
             }
         }
-        binding.child.safetyCenter.apply {
+        binding.child.safetyCenterLayout.apply {
             setViewCompositionStrategy(
                 ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed,
             )
             setContent {
                 MelrivoTheme {
                     SafetyCenterBackdropList(
-                        safetyCenterUiState = viewModel.safetyCenterState.collectAsState().value,
-                        onHelpClicked = {
+                        safetyCenterState = viewModel.safetyCenterState.collectAsState().value,
+                        onEmergencyCallClick = {
                             dialPhoneNumber(viewModel.chatRoomName)
                         },
-                        onTripSharingClicked = {
+                        onShareRideClick = {
                             viewModel.handleTripSharingClicked(
                                 getString(StringResources.share_ride),
                                 getString(StringResources.trip_sharing_text),
-                                TripSharingEvent.TRIP_SHARING_RIDESCREEN,
+                                TripSharingClickedButton.TRIP_SHARING_RIDESCREEN,
                             )
                         },
-                        onShareTripClicked = {
-                            openTripSharing(TripSharingEvent.TRIP_SHARING_RIDESCREEN)
+                        onStopSharingClick = {
+                            openTripSharing(TripSharingClickedButton.TRIP_SHARING_RIDESCREEN)
                         },
                     )
                 }
@@ -218,7 +218,7 @@ internal class TripDetailsFragment : ObservingFragment(), MelrivoVtc.KoinAware {
         viewModel.updateMapPercentageBounds(PERCENTAGE_TOP_BOUND)
         // MAX_PEEK_HEIGHT_DP is in dp. It is converted so that the peek keeps the same physical
         // size across densities.
-        bottomSheetBehavior.peekHeight = dpToPixels(MAX_PEEK_HEIGHT_DP)
+        bottomSheetBehavior.peekHeight = dpToPx(MAX_PEEK_HEIGHT_DP)
         // Runs on every screen state emission, but only moves the sheet out of STATE_HIDDEN. Later
         // emissions keep whatever expanded or collapsed state the user left.
         if (!isSheetVisible()) {
@@ -250,7 +250,7 @@ internal class TripDetailsFragment : ObservingFragment(), MelrivoVtc.KoinAware {
         // Defaults to false when the fragment has no activity or the intent lacks the "openChat"
         // extra.
         val shouldOpenChat = activity?.intent?.getBooleanExtra(OPEN_CHAT_INTENT, false) ?: false
-        viewModel.setShouldNotifyChatConnected(shouldOpenChat)
+        viewModel.shouldNotifyChatConnected = shouldOpenChat
     }
 
     private fun attachBottomSheetCallback(callback: BottomSheetBehavior.BottomSheetCallback) {
@@ -262,7 +262,7 @@ internal class TripDetailsFragment : ObservingFragment(), MelrivoVtc.KoinAware {
         }
     }
 
-    private fun setupRecyclerView() = childBinding().destinationsRecycler.apply {
+    private fun setupRecyclerView() = childBinding().recyclcerViewDestinations.apply {
         layoutManager = LinearLayoutManager(context)
         adapter = timelineAdapter
     }
@@ -275,17 +275,17 @@ internal class TripDetailsFragment : ObservingFragment(), MelrivoVtc.KoinAware {
         updateRoutes(state.route)
         // Listeners are reassigned on each render, so they always use the latest state.
         binding.helpCenterContainer.setOnClickListener {
-            MelrivoVtc.instance.navigation.openHelpCenter(requireContext())
+            MelrivoVtc.getInstance().onHelpCenterClick()
         }
         binding.tripSharingContainer.setOnClickListener {
             viewModel.handleTripSharingClicked(
                 getString(StringResources.share_ride),
                 getString(StringResources.trip_sharing_text),
-                TripSharingEvent.TRIP_SHARING_RIDESCREEN,
+                TripSharingClickedButton.TRIP_SHARING_RIDESCREEN,
             )
         }
         binding.tripSharedContainer.setOnClickListener {
-            openTripSharing(TripSharingEvent.TRIP_SHARING_RIDESCREEN)
+            openTripSharing(TripSharingClickedButton.TRIP_SHARING_RIDESCREEN)
         }
         setMapButtonVisible(state.cancelTripButtonVisibility)
         updateChatIcons(state.chatUiState)
@@ -296,29 +296,29 @@ internal class TripDetailsFragment : ObservingFragment(), MelrivoVtc.KoinAware {
     }
 
     private fun updateChatIcons(chatUiState: TripChatUiState) {
-        childBinding().driverDetails.apply {
+        childBinding().driverDetailsContainer.apply {
             // With chat disabled, the whole group is hidden and the enabled and icon flags are
             // ignored.
             if (chatUiState.isChatFeatureEnable) {
-                chatLayout.setGroupVisible(true)
+                chatLayout.showGroupChildren(true)
                 chatLayout.setGroupEnabled(chatUiState.isChatButtonEnabled)
                 // The chat icon and the charging icon are mutually exclusive: exactly one is
                 // visible while chat is enabled.
-                iconChat.visibility =
+                chatIcon.visibility =
                     if (chatUiState.isChatIconVisible) View.VISIBLE else View.GONE
-                iconChatCharging.visibility =
+                chargingBar.visibility =
                     if (chatUiState.isChatIconVisible) View.GONE else View.VISIBLE
             } else {
-                chatLayout.setGroupVisible(false)
+                chatLayout.showGroupChildren(false)
             }
         }
     }
 
     private fun updateCarDetails(car: Car?, carImageFile: File?) {
-        childBinding().carDetails.apply {
+        childBinding().carDetailsContainer.apply {
             // A null car clears both the name and the plate text.
-            carNameTv.text = car?.let { carName(it) }
-            licencePlate.text = car?.immat
+            txtCarTypeName.text = car?.let { carName(it) }
+            txtCarImmatriculation.text = car?.immat
             val options = RequestOptions()
                 .placeholder(DrawableIds.mini_dark_200_circle_shape)
                 .error(DrawableIds.mini_dark_200_circle_shape)
@@ -326,8 +326,8 @@ internal class TripDetailsFragment : ObservingFragment(), MelrivoVtc.KoinAware {
             Glide.with(requireContext())
                 .applyDefaultRequestOptions(options)
                 .load(carImageFile)
-                .diskCacheStrategy(DiskCacheStrategy.b)
-                .into(carImage)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(imageCar)
         }
     }
 
@@ -336,18 +336,18 @@ internal class TripDetailsFragment : ObservingFragment(), MelrivoVtc.KoinAware {
     }
 
     private fun updateDriverInfo(profile: DriverProfile?, title: String?) {
-        val driverDetailsBinding = childBinding().driverDetails
+        val driverDetailsBinding = childBinding().driverDetailsContainer
         driverDetailsBinding.driverName.text = profile?.fullName
         driverDetailsBinding.ratingText.text = profile?.rating?.toString()
         // Tapping call does nothing when the profile or its phone number is null.
         driverDetailsBinding.callLayout.setOnClickListener { profile?.phone?.let { dialPhoneNumber(it) } }
         driverDetailsBinding.chatLayout.setOnClickListener { openChat() }
         childBinding().run {
-            driverProfileTitle.text = title
+            tripDetailDriverProfileTitle.text = title
             // Without a picture the avatar is not reloaded, so the image already in the view
             // stays.
             profile?.driverPicture?.let { loadDriverAvatar(it) }
-            driverDetails.driverImage.setOnClickListener {
+            driverDetailsContainer.driverImage.setOnClickListener {
                 // Tapping the avatar does nothing until a profile is available.
                 profile?.let { openDriverInfo(DriverInfo(it.fullName, it.driverPicture, it.rating)) }
             }
@@ -361,7 +361,7 @@ internal class TripDetailsFragment : ObservingFragment(), MelrivoVtc.KoinAware {
                     pricingGroup.visibility = View.VISIBLE
                     priceDetailsPrice.text = boostState.costWithCurrency
                     imageMoney.setImageResource(boostState.iconRes)
-                    moneyText.setText(boostState.labelRes)
+                    textMoney.setText(boostState.labelRes)
                     tipValue.bindTip(boostState.boostDetails)
                 }
 
@@ -378,9 +378,9 @@ internal class TripDetailsFragment : ObservingFragment(), MelrivoVtc.KoinAware {
         }
     }
 
-    private fun updateRoutes(route: List<RouteStop>) {
+    private fun updateRoutes(route: List<Route>) {
         with(timelineAdapter) {
-            setItems(route)
+            items = route
             // The whole timeline is rebound on every emission, with no diffing.
             notifyDataSetChanged()
         }
@@ -395,13 +395,13 @@ internal class TripDetailsFragment : ObservingFragment(), MelrivoVtc.KoinAware {
      */
     private fun carName(car: Car) = car.marque + " " + car.model + " - " + car.color
 
-    private fun openTripSharing(tripSharingEvent: TripSharingEvent) {
+    private fun openTripSharing(tripSharingEvent: TripSharingClickedButton) {
         TripSharingBottomSheet.newInstance().also {
             it.show(childFragmentManager, it.tag)
         }
         // The analytics event is sent after the sheet is shown, tagged with the entry point that
         // opened it.
-        viewModel.sendRideSharedBottomSheetEvent(tripSharingEvent)
+        viewModel.sendEventWhenOpenRideSharedBottomSheet(tripSharingEvent)
     }
 
     private fun setMapButtonVisible(isVisible: Boolean) {
@@ -440,8 +440,8 @@ internal class TripDetailsFragment : ObservingFragment(), MelrivoVtc.KoinAware {
                 BottomSheetBehavior.STATE_HIDDEN, BottomSheetBehavior.STATE_DRAGGING -> hideDisplayMoreButton()
                 BottomSheetBehavior.STATE_EXPANDED -> {
                     Timber.d("BottomSheetBehavior.STATE_EXPANDED")
-                    // While expanded, the safety center is laid out against the full sheet height.
-                    viewModel.mapSafetyCenterState(bottomSheet.height)
+                    // While expanded, the map is padded by the full sheet height.
+                    viewModel.handleMapPadding(bottomSheet.height)
                     hideDisplayMoreButton()
                     // Keeps the sheet non-hideable after each settle, so a swipe down stops at the
                     // peek height.
@@ -451,8 +451,8 @@ internal class TripDetailsFragment : ObservingFragment(), MelrivoVtc.KoinAware {
                 BottomSheetBehavior.STATE_COLLAPSED -> {
                     Timber.d("BottomSheetBehavior.STATE_COLLAPSED")
                     viewModel.uncoverMap()
-                    // While collapsed, the same mapping uses the peek height instead.
-                    viewModel.mapSafetyCenterState(bottomSheetBehavior.peekHeight)
+                    // While collapsed, the padding is the peek height instead.
+                    viewModel.handleMapPadding(bottomSheetBehavior.peekHeight)
                     showDisplayMoreButton()
                     bottomSheetBehavior.isHideable = false
                 }
@@ -483,8 +483,8 @@ internal class TripDetailsFragment : ObservingFragment(), MelrivoVtc.KoinAware {
         Glide.with(requireContext())
             .applyDefaultRequestOptions(options)
             .load(picture)
-            .diskCacheStrategy(DiskCacheStrategy.d)
-            .into(binding.child.driverDetails.driverImage)
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
+            .into(binding.child.driverDetailsContainer.driverImage)
     }
 
     private fun showSafetyCenterDialog(state: SafetyCenterUIState) {
@@ -498,7 +498,7 @@ internal class TripDetailsFragment : ObservingFragment(), MelrivoVtc.KoinAware {
     private fun isSheetVisible(): Boolean = bottomSheetBehavior.state != BottomSheetBehavior.STATE_HIDDEN
 
     private fun observeEvents() {
-        observeResource(viewModel.events) {
+        viewModel.events.observeResource {
             when (it) {
                 is TripDetailsAction.ShareTrip -> startActivity(it.intent)
                 is TripDetailsAction.OpenChatScreen -> openChat()

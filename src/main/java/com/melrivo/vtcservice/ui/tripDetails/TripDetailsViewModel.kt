@@ -12,17 +12,17 @@ import com.melrivo.vtcservice.DrawableIds
 import com.melrivo.vtcservice.FeatureFlag
 import com.melrivo.vtcservice.StringResources
 import com.melrivo.vtcservice.core.enums.ChatStatus
-import com.melrivo.vtcservice.core.enums.TripStatus2
+import com.melrivo.vtcservice.core.enums.TripStatus
 import com.melrivo.vtcservice.core.util.ConsumableEvent
 import com.melrivo.vtcservice.domain.ActiveTripStateHolder
 import com.melrivo.vtcservice.domain.UIEventsProcessor
 import com.melrivo.vtcservice.domain.analytics.TripDetailsAnalyticsProcessor
 import com.melrivo.vtcservice.domain.analytics.TripSharingAnalyticsProcessor
-import com.melrivo.vtcservice.domain.analytics.events.AnalyticsEvent
+import com.melrivo.vtcservice.domain.analytics.events.TripSharingClickedButton
 import com.melrivo.vtcservice.domain.ext.onStatus
 import com.melrivo.vtcservice.domain.ext.onStatusOrNull
 import com.melrivo.vtcservice.domain.model.ActiveTrip
-import com.melrivo.vtcservice.domain.model.BannerAnalyticsData2
+import com.melrivo.vtcservice.domain.model.BannerAnalyticsInfo
 import com.melrivo.vtcservice.domain.model.PaymentMethod2
 import com.melrivo.vtcservice.domain.model.TripSharingStatus
 import com.melrivo.vtcservice.domain.usecases.activeTrip.ActiveTripFareUseCase
@@ -65,9 +65,9 @@ internal class TripDetailsViewModel(
     private val getTripIdUseCase: ResolveActiveTripIdUseCase,
     private val chatConnectionUseCase: ChatConnectionUseCase,
     private val getTripSharingUseCase: GetTripSharingUseCase,
-    private val getTripSharingStatusUseCase: GetTripSharingStatusUseCase,
+    internal val getTripSharingStatusUseCase: GetTripSharingStatusUseCase,
     private val observeTripSharingStatusUseCase: ObserveTripSharingStatusUseCase,
-    private val updateTripSharingStatusUseCase: UpdateTripSharingStatusUseCase,
+    internal val updateTripSharingStatusUseCase: UpdateTripSharingStatusUseCase,
     private val featureFlagManager: FeatureFlagSource<FeatureFlag>,
     private val tripSharingAnalyticsProcessor: TripSharingAnalyticsProcessor,
     private val getDriverFullNameUseCase: GetDriverNameUseCase,
@@ -81,7 +81,7 @@ internal class TripDetailsViewModel(
     private val melrivoChat: MelrivoChat,
 ) : BaseViewModel2() {
 
-    private val _screenState = MutableStateFlow(TripDetailsScreenState())
+    internal val _screenState = MutableStateFlow(TripDetailsScreenState())
     val screenState: StateFlow<TripDetailsScreenState> = _screenState.asStateFlow()
 
     private val _chatState = MutableStateFlow(TripChatUiState())
@@ -89,7 +89,7 @@ internal class TripDetailsViewModel(
     // Read in updateChatState to decide whether a successful connection opens the chat screen.
     var shouldNotifyChatConnected = false
 
-    private val _safetyCenterState = MutableStateFlow(SafetyCenterUIState())
+    internal val _safetyCenterState = MutableStateFlow(SafetyCenterUIState())
     val safetyCenterState = _safetyCenterState.asStateFlow()
 
     // Assigned only by the coroutine in loadUserProfile; reading it before getUserId returns
@@ -117,7 +117,7 @@ internal class TripDetailsViewModel(
         initSCToolTipEvent()
     }
 
-    private fun init() {
+    fun init() {
         initScreenState()
     }
 
@@ -160,7 +160,7 @@ internal class TripDetailsViewModel(
 
     // trackEventCrossSellingClicked launches its own coroutine, so the intent event does not wait
     // for the analytics call.
-    fun crossSellingBannerClicked(url: String, banner: BannerAnalyticsData2) = viewModelScope.launch {
+    fun crossSellingBannerClicked(url: String, banner: BannerAnalyticsInfo?) = viewModelScope.launch {
             trackEventCrossSellingClicked(banner)
             Intent(Intent.ACTION_VIEW, Uri.parse(url)).apply {
                 // FLAG_ACTIVITY_NEW_TASK lets the intent be started from a non-Activity context.
@@ -168,7 +168,7 @@ internal class TripDetailsViewModel(
             }.also {  _events.setEventValue(TripDetailsAction.CrossSellingAction(it)) }
     }
 
-    fun handleTripSharingClicked(title: String, text: String, clickedButtonEvent: AnalyticsEvent) {
+    fun handleTripSharingClicked(title: String, text: String, clickedButtonEvent: TripSharingClickedButton) {
         viewModelScope.launch {
             // collect suspends until the flow completes, so the analytics event below is sent only
             // after that; a flow that never completes means it is never sent.
@@ -185,7 +185,7 @@ internal class TripDetailsViewModel(
         viewModelScope.launch {
             // collectLatest cancels work still running for an older flag value when a new one
             // arrives.
-            featureFlagManager.observeEnabled(FeatureFlag.CHAT).collectLatest(ChatStatusCollector(this@TripDetailsViewModel))
+            featureFlagManager.observeEnabled(FeatureFlag.CHAT).collectLatest(ChatStatusCollector(this@TripDetailsViewModel)::invoke)
         }
     }
 
@@ -193,7 +193,7 @@ internal class TripDetailsViewModel(
     // clearPreferences runs. The event is set before clearPreferences is called.
     fun initSCToolTipEvent() {
         viewModelScope.launch {
-            if (shouldShowScTooltipUseCase.shouldShow()) {
+            if (shouldShowScTooltipUseCase()) {
                 delay(1000)
                 _events.setEventValue(TripDetailsAction.ShowSCtooltip)
                 incrementScTooltipShownTimeUseCase.clearPreferences()
@@ -229,7 +229,7 @@ internal class TripDetailsViewModel(
             // combine emits only once both sources have emitted; _chatState emits at once, so
             // screenState stays at its default until the trip flow emits. distinctUntilChanged
             // drops consecutive equal states.
-            combine(getActiveTripStatusFlow(), _chatState, ScreenStateMapper(this@TripDetailsViewModel))
+            combine(getActiveTripStatusFlow(), _chatState, ScreenStateMapper(this@TripDetailsViewModel)::map)
                 .distinctUntilChanged().collect(ScreenStateCollector(this@TripDetailsViewModel))
         }
     }
@@ -248,15 +248,15 @@ internal class TripDetailsViewModel(
 
     private fun loadUserProfile(){
         viewModelScope.launch {
-            userName = getUserIdUseCase.getUserId()
+            getUserIdUseCase()?.let { userName = it }
         }
     }
 
     private fun getActiveTripStatusFlow(): Flow<ActiveTrip?> {
-        return activeTripStateHolder.getTripStateFlow().onStatusOrNull(
-            TripStatus2.ACCEPTED,
-            TripStatus2.DRIVER_ARRIVED,
-            TripStatus2.STARTED
+        return activeTripStateHolder.tripStateFlow.onStatusOrNull(
+            TripStatus.ACCEPTED,
+            TripStatus.DRIVER_ARRIVED,
+            TripStatus.STARTED
         )
     }
 
@@ -264,10 +264,10 @@ internal class TripDetailsViewModel(
     // collectLatest drops unfinished handling of an older status.
     fun observeChatConnectionStatus() {
         viewModelScope.launch {
-            activeTripStateHolder.getTripStatusFlow().onStatus(
-                TripStatus2.DRIVER_ARRIVED,
-                TripStatus2.ACCEPTED
-            ).collectLatest(ChatConnectedCollector(this@TripDetailsViewModel))
+            activeTripStateHolder.tripStatusFlow.onStatus(
+                TripStatus.DRIVER_ARRIVED,
+                TripStatus.ACCEPTED
+            ).collectLatest(ChatConnectedCollector(this@TripDetailsViewModel)::invoke)
         }
     }
 
@@ -275,13 +275,13 @@ internal class TripDetailsViewModel(
     // collector.
     fun observeChatDisconnectStatus() {
         viewModelScope.launch {
-            activeTripStateHolder.getTripStatusFlow()
+            activeTripStateHolder.tripStatusFlow
                 .onStatus(
-                    TripStatus2.STARTED,
-                    TripStatus2.DRIVER_COMING_CANCELED,
-                    TripStatus2.RIDER_CANCELED
+                    TripStatus.STARTED,
+                    TripStatus.DRIVER_COMING_CANCELED,
+                    TripStatus.RIDER_CANCELED
                 )
-                .collectLatest(ChatDisconnectedCollector(this@TripDetailsViewModel))
+                .collectLatest(ChatDisconnectedCollector(this@TripDetailsViewModel)::invoke)
         }
     }
 
@@ -303,16 +303,16 @@ internal class TripDetailsViewModel(
                 BoostState.Available(
                     iconRes = DrawableIds.ic_money_payment_card,
                     labelRes = label,
-                    estimatedCost = getTripEstimatedCostWithCurrencyUseCase.getFormattedFare(),
-                    activeTripUseCase =  getActiveTripTipWithCurrencyUseCase.getActiveTripFare()
+                    costWithCurrency = getTripEstimatedCostWithCurrencyUseCase().orEmpty(),
+                    boostDetails = getActiveTripTipWithCurrencyUseCase()
                 )
             }
 
             activeTrip?.paymentMethod is PaymentMethod2.CashPayment -> BoostState.Available(
                 iconRes = DrawableIds.ic_money_cash,
                 labelRes = StringResources.cash_payment,
-                estimatedCost = getTripEstimatedCostWithCurrencyUseCase.getFormattedFare(),
-                activeTripUseCase =  getActiveTripTipWithCurrencyUseCase.getActiveTripFare()
+                costWithCurrency = getTripEstimatedCostWithCurrencyUseCase().orEmpty(),
+                boostDetails = getActiveTripTipWithCurrencyUseCase()
             )
 
             else -> BoostState.Hidden
@@ -324,24 +324,24 @@ internal class TripDetailsViewModel(
         val state = when (status) {
             ChatStatus.CHAT_DISABLE ->
                 TripChatUiState(
-                    isMoreButtonVisible = false,
-                    isChatButtonVisible = false,
-                    isChatBottomSheetEnable = false
+                    isChatIconVisible = false,
+                    isChatButtonEnabled = false,
+                    isChatFeatureEnable = false
                 )
 
             ChatStatus.CHAT_CONNECTING ->
                 TripChatUiState(
-                    isMoreButtonVisible = false,
-                    isChatButtonVisible = false,
-                    isChatBottomSheetEnable = true
+                    isChatIconVisible = false,
+                    isChatButtonEnabled = false,
+                    isChatFeatureEnable = true
                 )
 
             ChatStatus.CHAT_NOT_CONNECTED,
             ChatStatus.CHAT_CONNECTION_FAILED ->
                 TripChatUiState(
-                    isMoreButtonVisible = false,
-                    isChatButtonVisible = true,
-                    isChatBottomSheetEnable = true
+                    isChatIconVisible = false,
+                    isChatButtonEnabled = true,
+                    isChatFeatureEnable = true
                 )
 
             // The event is sent before _chatState takes the new state.
@@ -350,9 +350,9 @@ internal class TripDetailsViewModel(
                     _events.setEventValue(TripDetailsAction.OpenChatScreen)
                 }
                 TripChatUiState(
-                    isMoreButtonVisible = true,
-                    isChatButtonVisible = true,
-                    isChatBottomSheetEnable = true
+                    isChatIconVisible = true,
+                    isChatButtonEnabled = true,
+                    isChatFeatureEnable = true
                 )
             }
 
@@ -371,7 +371,7 @@ internal class TripDetailsViewModel(
     fun connectToChatServer() {
         viewModelScope.launch {
             updateChatState(ChatStatus.CHAT_CONNECTING)
-            updateChatState(chatConnectionUseCase.connectToChatServer())
+            updateChatState(chatConnectionUseCase())
         }
     }
 
@@ -381,8 +381,8 @@ internal class TripDetailsViewModel(
         val roomId = getTripIdUseCase.getTripId() ?: return null
 
         return ChatRoomData(
-            firstName = getDriverFullNameUseCase.getDriverName() ?: "",
-            lastName = getDriverPhoneNumberUseCase.getDriverLastName() ?: "",
+            associatedUserName = getDriverFullNameUseCase() ?: "",
+            associatedUserPhone = getDriverPhoneNumberUseCase() ?: "",
             roomId = roomId
         )
     }
@@ -440,19 +440,19 @@ internal class TripDetailsViewModel(
     }
 
     fun showCancelConfirmationPopupBottomSheet() =
-        viewModelScope.launch { showCancelConfirmationUseCase.hideBottomSheet() }
+        viewModelScope.launch { showCancelConfirmationUseCase() }
 
-    fun sendEventWhenOpenRideSharedBottomSheet(clickedButtonEvent: AnalyticsEvent){
+    fun sendEventWhenOpenRideSharedBottomSheet(clickedButtonEvent: TripSharingClickedButton){
         viewModelScope.launch {
-            tripSharingAnalyticsProcessor.sendAnalyticEventRideSharedBottomSheetOpened(clickedButtonEvent)
+            tripSharingAnalyticsProcessor.sendAnalyticEventOpenRideSharingOptionsAfterIsSharedButtonPressed(clickedButtonEvent)
         }
     }
 
-    fun trackEventCrossSellingViewed(banner: BannerAnalyticsData2) = viewModelScope.launch {
+    fun trackEventCrossSellingViewed(banner: BannerAnalyticsInfo?) = viewModelScope.launch {
         tripDetailsAnalyticsProcessor.trackCrossSellingBannerViewed(banner)
     }
 
-    fun trackEventCrossSellingClicked(banner: BannerAnalyticsData2) = viewModelScope.launch {
+    fun trackEventCrossSellingClicked(banner: BannerAnalyticsInfo?) = viewModelScope.launch {
         tripDetailsAnalyticsProcessor.trackCrossSellingBannerClicked(banner)
     }
 

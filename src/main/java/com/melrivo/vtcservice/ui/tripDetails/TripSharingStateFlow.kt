@@ -4,7 +4,7 @@ import com.melrivo.vtcservice.domain.model.TripSharingStatus
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class TripSharingStateFlow (
+internal class TripSharingStateFlow (
     private val upstream: Flow<TripSharingStatus>,
     private val viewModel: TripDetailsViewModel
 ) : Flow<SafetyCenterUIState> {

@@ -49,7 +49,7 @@ internal class TripSharingViewModel(
 
         viewModelScope.launch {
             // Sent before the link is requested, so a press is recorded even if fetching fails.
-            tripSharingAnalyticsProcessor.sendAnalyticEventShareTripSharingButtonPressed()
+            tripSharingAnalyticsProcessor.sendAnalyticEventShareRideDetailsWithMoreContactsButtonPressed()
 
             getTripSharingUseCase
                 .observeTripSharing()

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Maps each trip sharing status to a safety center UI state
  * and forwards it downstream.
  */
-class TripStatusMapCollector(
+internal class TripStatusMapCollector(
     private val downstream: FlowCollector<SafetyCenterUIState>,
     private val viewModel: TripDetailsViewModel
 ) : FlowCollector<TripSharingStatus>{
@@ -16,7 +16,7 @@ class TripStatusMapCollector(
      * One state per status, in upstream order; a suspended downstream also pauses upstream.
      */
     override suspend fun emit(value: TripSharingStatus) {
-        val newState = viewModel.mapSafetyCenterStateFor(value)
+        val newState = viewModel.mapSafetyCenterState(value)
         downstream.emit(newState)
     }
 }

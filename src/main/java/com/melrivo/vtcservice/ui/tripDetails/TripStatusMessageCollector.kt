@@ -5,7 +5,7 @@ import com.melrivo.vtcservice.domain.model.TripSharing
 import com.melrivo.vtcservice.domain.model.TripSharingStatus
 import kotlinx.coroutines.flow.FlowCollector
 
-class TripStatusMessageCollector(
+internal class TripStatusMessageCollector(
     val viewModel: TripDetailsViewModel,
     val title: String,
     val text: String
@@ -14,8 +14,8 @@ class TripStatusMessageCollector(
     override suspend fun emit(value: DataState<TripSharing>) {
         // Only success acts: it shares the text, a space and the URL, then marks sharing STARTED.
         if(value is DataState.Success){
-            viewModel.shareTripLink(title,"$text ${value.data.url}")
-            viewModel.updateTripSharingStatusUseCase.update(status = TripSharingStatus.STARTED)
+            viewModel.shareTripLinkIntent(title,"$text ${value.data.url}")
+            viewModel.updateTripSharingStatusUseCase.updateStatus(status = TripSharingStatus.STARTED)
         }
     }
 }

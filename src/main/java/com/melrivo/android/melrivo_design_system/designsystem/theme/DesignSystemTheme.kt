@@ -146,8 +146,16 @@ class ThemeColors(private val tokens: ColorScheme) {
     val outline: Color get() = tokens.outlineDefault
     val error: Color get() = tokens.labelNegative
     val text: Color get() = tokens.labelNeutralDefault
+    // vtctrip: the safety center's names
+    fun titleText(): Color = tokens.labelNeutralDefault
+    fun activeBackground(): Color = tokens.surfacePrimaryContainer
+    fun inactiveBackground(): Color = tokens.surfaceNeutralDefault
+    fun iconTint(): Color = tokens.labelPrimary
 }
 
 class ThemeSpacing(private val tokens: MelrivoSpacing) {
     val medium: Dp get() = tokens.spacing2
+    // vtctrip: the safety center's names
+    fun iconSpacing(): Dp = tokens.spacing2
+    fun buttonPadding(): Dp = tokens.spacing1
 }

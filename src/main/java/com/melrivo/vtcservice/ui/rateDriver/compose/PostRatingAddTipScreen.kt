@@ -12,6 +12,7 @@ import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
@@ -23,7 +24,7 @@ import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme2
+import com.melrivo.android.melrivo_design_system.designsystem.theme.DesignSystemTheme
 import com.melrivo.vtcservice.R
 import com.melrivo.vtcservice.core.util.format
 import com.melrivo.vtcservice.domain.model.CustomTipAmountState
@@ -37,6 +38,7 @@ import com.melrivo.vtcservice.utils.ColumnSpacer
 import com.melrivo.vtcservice.utils.displayCenteredStyle
 import kotlinx.coroutines.android.awaitFrame
 
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 internal fun PostRatingAddTipScreen(
     modifier: Modifier = Modifier,
@@ -62,8 +64,8 @@ internal fun PostRatingAddTipScreen(
         NavigationBarWithButton(
             modifier = Modifier.fillMaxWidth(),
             iconRes = R.drawable.navigation_icn_back,
-            titleRes = R.string.post_rating_custom_tip_header,
-            onBackClick = { onAddTipButtonAction(RateDriverAction.BackClick) },
+            textRes = R.string.post_rating_custom_tip_header,
+            onButtonClicked = { onAddTipButtonAction(RateDriverAction.BackClick) },
         )
         ColumnSpacer(16.dp)
         HorizontalDivider()
@@ -78,7 +80,7 @@ internal fun PostRatingAddTipScreen(
                 modifier = Modifier.testTag("postRatingAddTipEnterLabel"),
                 color = colorResource(R.color.greyscale_950),
                 textAlign = TextAlign.Center,
-                style = MelrivoTheme2.getTypography().labelStyle(),
+                style = DesignSystemTheme.getTypography().labelStyle(),
             )
             ColumnSpacer(12.dp)
             TipAmountTextField(state, onAddTipButtonAction)
@@ -92,15 +94,15 @@ internal fun PostRatingAddTipScreen(
                     currentState is CustomTipAmountState.Available -> {
                     MultiStyleText(
                         modifier = Modifier.testTag("postRatingAddTipRangeLabel"),
-                        title = stringResource(R.string.post_rating_custom_tip_range_label),
-                        titleColor = colorResource(R.color.greyscale_950),
-                        subtitle = stringResource(
+                        text1 = stringResource(R.string.post_rating_custom_tip_range_label),
+                        color1 = colorResource(R.color.greyscale_950),
+                        text2 = stringResource(
                             R.string.post_rating_custom_tip_range_amount,
                             currentState.min.format(),
                             currentState.max.format(),
                             state.currency,
                         ),
-                        subtitleColor = colorResource(R.color.information_700),
+                        color2 = colorResource(R.color.information_700),
                     )
                 }
                 state.isCustomTipAmountError -> Text(
@@ -108,7 +110,7 @@ internal fun PostRatingAddTipScreen(
                     modifier = Modifier.testTag("postRatingAddTipRangeLabelError"),
                     color = colorResource(R.color.negative_700),
                     textAlign = TextAlign.Center,
-                    style = MelrivoTheme2.getTypography().errorStyle(),
+                    style = DesignSystemTheme.getTypography().errorStyle(),
                 )
             }
             ColumnSpacer(16.dp)
@@ -116,7 +118,7 @@ internal fun PostRatingAddTipScreen(
             // no validation of its own.
             ProceedButton(
                 enabled = state.isCustomTipAddButtonEnabled,
-                labelRes = state.paymentAddTipButtonLabelRes,
+                textRes = state.paymentAddTipButtonLabelRes,
                 onClick = { onAddTipButtonAction(RateDriverAction.ProceedClick) },
             )
         }

@@ -10,7 +10,7 @@ import com.melrivo.vtcservice.ui.rateDriver.PostRatingTipViewModel
 import com.melrivo.vtcservice.ui.rateDriver.compose.navigation.NavigationEvent
 
 @Composable
-fun PostRatingTipBottomSheet(viewModel: PostRatingTipViewModel) {
+internal fun PostRatingTipBottomSheet(viewModel: PostRatingTipViewModel) {
     // rememberNavController keeps one controller across recompositions, so the back stack survives
     // them.
     val bottomSheetNavController = rememberNavController()
@@ -47,7 +47,7 @@ fun PostRatingTipBottomSheet(viewModel: PostRatingTipViewModel) {
         composable(
             route = "payment",
         ) {
-            postRatingTipPaymentScreen(
+            PostRatingTipPaymentScreen(
                 Modifier,
                 viewModel.getTipScreenState()
             ) { viewModel.handleFooterClick(it) }

@@ -53,7 +53,7 @@ object PostRatingTipComposables {
                 state = PostRatingTipScreenState(
                     isPaymentSuccess = false
                 ),
-                onAction = {}
+                onConfirmationButtonAction = {}
             )
         }
 
@@ -70,7 +70,7 @@ object PostRatingTipComposables {
                     paymentConfirmationTitle = R.string.post_rating_tipping_confirmation_success_title,
                     paymentConfirmationDescription = R.string.post_rating_tipping_confirmation_success_description
                 ),
-                onAction = {}
+                onConfirmationButtonAction = {}
             )
         }
 }

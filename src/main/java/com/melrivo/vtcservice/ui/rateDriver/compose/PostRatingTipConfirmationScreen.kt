@@ -26,8 +26,8 @@ import androidx.compose.ui.unit.dp
 import com.melrivo.android.melrivo_design_system.designsystem.theme.DesignSystemTheme
 import com.melrivo.vtcservice.ColorRes
 import com.melrivo.vtcservice.StringResources
-import com.melrivo.vtcservice.ui.common.compose.commonFilledButton
-import com.melrivo.vtcservice.ui.common.compose.commonOutlinedButton
+import com.melrivo.vtcservice.ui.common.compose.CommonFilledButton
+import com.melrivo.vtcservice.ui.common.compose.CommonOutlinedButton
 import com.melrivo.vtcservice.ui.common.compose.rememberDebouncedOnClickListener
 import com.melrivo.vtcservice.ui.rateDriver.compose.action.ConfirmAction
 import com.melrivo.vtcservice.utils.ColumnSpacer
@@ -79,7 +79,7 @@ fun PostRatingTipConfirmationScreen(
             modifier = Modifier.size(150.dp),
         )
 
-        ColumnSpacer(value = 16.dp)
+        ColumnSpacer(height = 16.dp)
 
         // Title
         Text(
@@ -89,7 +89,7 @@ fun PostRatingTipConfirmationScreen(
             style = DesignSystemTheme.typography.titleStyle,
         )
 
-        ColumnSpacer(value = 4.dp)
+        ColumnSpacer(height = 4.dp)
 
         // Description
         Text(
@@ -102,21 +102,21 @@ fun PostRatingTipConfirmationScreen(
         // Retry and Cancel appear only when the payment failed. On success, the close icon is the
         // only action.
         if (!state.isPaymentSuccess) {
-            ColumnSpacer(value = 24.dp)
+            ColumnSpacer(height = 24.dp)
 
-            commonFilledButton(
-                label = stringResource(StringResources.post_rating_tipping_confirmation_failure_button_retry),
+            CommonFilledButton(
+                buttonText = stringResource(StringResources.post_rating_tipping_confirmation_failure_button_retry),
                 onClick = retryClickListener,
             )
 
-            ColumnSpacer(value = 8.dp)
+            ColumnSpacer(height = 8.dp)
 
-            commonOutlinedButton(
-                label = stringResource(StringResources.post_rating_tipping_confirmation_failure_button_cancel),
+            CommonOutlinedButton(
+                buttonText = stringResource(StringResources.post_rating_tipping_confirmation_failure_button_cancel),
                 onClick = {
                     onConfirmationButtonAction.invoke(ConfirmAction.CancelClick)
                 },
-                buttonColors = ButtonDefaults.outlinedButtonColors(
+                colors = ButtonDefaults.outlinedButtonColors(
                     containerColor = Color.Transparent,
                     contentColor = colorResource(id = ColorRes.negative_700),
                 ),

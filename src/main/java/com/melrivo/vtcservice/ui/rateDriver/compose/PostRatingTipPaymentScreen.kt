@@ -29,16 +29,16 @@ import com.melrivo.vtcservice.ColorRes
 import com.melrivo.vtcservice.DrawableIds
 import com.melrivo.vtcservice.StringResources
 import com.melrivo.vtcservice.core.util.format
-import com.melrivo.vtcservice.ui.common.compose.rememberDebouncedClick
+import com.melrivo.vtcservice.ui.common.compose.rememberDebouncedOnClickListener
 import com.melrivo.vtcservice.ui.common.compose.tipping.HorizontalDivider
 import com.melrivo.vtcservice.ui.common.compose.tipping.NavigationBarWithButton
 import com.melrivo.vtcservice.ui.common.compose.tipping.ProceedButton
 import com.melrivo.vtcservice.ui.requestTrip.IconSource
 import com.melrivo.vtcservice.ui.requestTrip.PaymentMethodName
 import com.melrivo.vtcservice.ui.rateDriver.compose.action.PaymentAction
-import com.melrivo.vtcservice.utils.BodyStyle
+import com.melrivo.vtcservice.utils.bodyStyle
 import com.melrivo.vtcservice.utils.ColumnSpacer
-import com.melrivo.vtcservice.utils.DisplayStyle
+import com.melrivo.vtcservice.utils.displayStyle
 import com.melrivo.vtcservice.utils.RowSpacer
 
 /**
@@ -117,10 +117,10 @@ fun PostRatingTipPaymentScreen(
 ) {
     // Confirm and change-payment go through rememberDebouncedClick, but back does not, so back
     // taps reach the caller as they come.
-    val onConfirmClick = rememberDebouncedClick {
+    val onConfirmClick = rememberDebouncedOnClickListener {
         onTipPaymentButtonAction(PaymentAction.PaymentConfirmedClick)
     }
-    val onChangePaymentClick = rememberDebouncedClick {
+    val onChangePaymentClick = rememberDebouncedOnClickListener {
         onTipPaymentButtonAction(PaymentAction.ChangePaymentClick)
     }
 
@@ -140,8 +140,8 @@ fun PostRatingTipPaymentScreen(
         NavigationBarWithButton(
             modifier = Modifier.fillMaxWidth(),
             iconRes = DrawableIds.navigation_icn_back,
-            titleRes = StringResources.post_rating_tipping_payment_title,
-            onBack = onBackClick
+            textRes = StringResources.post_rating_tipping_payment_title,
+            onButtonClicked = onBackClick
         )
         ColumnSpacer(16.dp)
         HorizontalDivider()
@@ -160,7 +160,7 @@ fun PostRatingTipPaymentScreen(
                 text = "${state.selectedTipAmount.format()} ${state.currency}",
                 textAlign = TextAlign.Center,
                 color = colorResource(ColorRes.greyscale_950),
-                style = DisplayStyle,
+                style = displayStyle,
             )
             ColumnSpacer(16.dp)
             HorizontalDivider()
@@ -174,7 +174,7 @@ fun PostRatingTipPaymentScreen(
                     text = stringResource(StringResources.post_rating_tipping_payment_pay_with),
                     textAlign = TextAlign.Center,
                     color = colorResource(ColorRes.greyscale_950),
-                    style = BodyStyle,
+                    style = bodyStyle,
                 )
                 PaymentMethodComponent(
                     icon = state.paymentMethodIcon,
@@ -195,7 +195,7 @@ fun PostRatingTipPaymentScreen(
             // While the state reports the button disabled, onConfirmClick is never reached from
             // this button.
             ProceedButton(
-                labelRes = state.paymentConfirmButtonLabelRes,
+                textRes = state.paymentConfirmButtonLabelRes,
                 onClick = onConfirmClick,
                 enabled = state.isPaymentConfirmButtonEnabled
             )

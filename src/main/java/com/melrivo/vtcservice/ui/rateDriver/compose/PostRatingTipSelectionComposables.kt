@@ -76,7 +76,7 @@ object PostRatingTipSelectionComposables {
                     isProceedButtonEnabled = true,
                     proceedButtonLabelRes = R.string.tip_screen_cancel_button_title
                 ),
-                onAction = {}
+                onSelectionButtonAction = {}
             )
         }
 }

@@ -34,7 +34,7 @@ import com.melrivo.vtcservice.ui.common.model.TipOption
 import com.melrivo.vtcservice.ui.rateDriver.compose.action.TipSheetAction
 import com.melrivo.vtcservice.ui.rateDriver.compose.action.TipSheetAction.AddTipClick
 import com.melrivo.vtcservice.ui.rateDriver.compose.action.TipSheetAction.CloseClick
-import com.melrivo.vtcservice.ui.rateDriver.compose.action.TipSheetAction.ProceedTipClick
+import com.melrivo.vtcservice.ui.rateDriver.compose.action.TipSheetAction.ProceedClick
 import com.melrivo.vtcservice.ui.rateDriver.compose.action.TipSheetAction.TipSelect
 import com.melrivo.vtcservice.utils.ColumnSpacer
 
@@ -46,7 +46,7 @@ fun PostRatingTipSelectionScreen(
 ) {
   // Only proceed and add-tip go through the debounced wrapper, so rapid repeat taps are damped
   // there, while close and tip selection forward every tap directly.
-  val proceedClick = rememberDebouncedOnClickListener { onSelectionButtonAction(ProceedTipClick) }
+  val proceedClick = rememberDebouncedOnClickListener { onSelectionButtonAction(ProceedClick) }
   val addTipClick = rememberDebouncedOnClickListener { onSelectionButtonAction(AddTipClick) }
   // Background is applied before padding, so the white rounded-top shape also fills the 16dp
   // vertical padding.
@@ -73,8 +73,8 @@ fun PostRatingTipSelectionScreen(
       HeaderImage()
       ColumnSpacer(height = 32.dp)
       TitleAndSubTitle(
-        title = StringResources.post_rating_tipping_title,
-        subtitle = StringResources.thank_you_driver,
+        titleRes = StringResources.post_rating_tipping_title,
+        subTitleRes = StringResources.thank_you_driver,
       )
       ColumnSpacer(height = 16.dp)
       TipAmountOptionItems(
@@ -103,7 +103,7 @@ fun PostRatingTipSelectionScreen(
 
       ProceedButton(
         enabled = state.isProceedButtonEnabled,
-        labelRes = state.proceedButtonLabelRes,
+        textRes = state.proceedButtonLabelRes,
         onClick = proceedClick
       )
     }
@@ -118,7 +118,7 @@ private fun CloseButton(
   IconButton(
     onClick = onClick,
     modifier = modifier.size(32.dp),
-    content = PostRatingTipSelectionComposables.getCloseIconLambda()
+    content = PostRatingTipSelectionComposables.closeIconLambda
   )
 }
 
@@ -158,8 +158,8 @@ private fun TipAmountOptionItems(list: List<TipOption>, onSelect: (TipOption) ->
       TipAmountOptionItem(
         modifier = Modifier
           .padding(horizontal = 2.dp),
-        tipOption = tipOption,
-        onSelect = onSelect
+        properties = tipOption,
+        onClick = onSelect
       )
     }
   }

@@ -28,10 +28,10 @@ import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme
 import com.melrivo.vtcservice.ColorRes
 import com.melrivo.vtcservice.DrawableIds
 import com.melrivo.vtcservice.StringResources
-import com.melrivo.vtcservice.ui.common.compose.rateDriver.BottomSheetScaffold
+import com.melrivo.vtcservice.ui.common.compose.rateDriver.DialogBottomSheet
 import com.melrivo.vtcservice.ui.common.compose.rateDriver.ButtonState
-import com.melrivo.vtcservice.ui.common.compose.rateDriver.SubmitButton
-import com.melrivo.vtcservice.ui.common.compose.rateDriver.customComment.CustomCommentFormState
+import com.melrivo.vtcservice.ui.common.compose.rateDriver.RateDriverSubmitButton
+import com.melrivo.vtcservice.ui.common.compose.rateDriver.customComment.CommentFormState
 import com.melrivo.vtcservice.ui.common.compose.rateDriver.customComment.CustomCommentTextField
 import com.melrivo.vtcservice.utils.ColumnSpacer
 
@@ -87,24 +87,24 @@ private fun BottomSheetContent(
         // The error flag uses the same trimmed length as the button, so the error shows exactly
         // when the length is the reason the button is disabled.
         CustomCommentTextField(
-            customCommentFormState = CustomCommentFormState(
-                customComment = commentState,
+            state = CommentFormState(
+                value = commentState,
                 onValueChange = { commentState = it },
-                isError = commentFormValue.length > MAX_CUSTOM_COMMENT_LENGTH,
-                hint = stringResource(StringResources.custom_comment_hint),
-                error = stringResource(
+                hasError = commentFormValue.length > MAX_CUSTOM_COMMENT_LENGTH,
+                placeholder = stringResource(StringResources.custom_comment_hint),
+                hintText = stringResource(
                     StringResources.custom_comment_error,
                     MAX_CUSTOM_COMMENT_LENGTH,
                 ),
-                bottomHintHeight = LAZY_COLUMN_HEIGHT.dp,
+                fixedHeight = LAZY_COLUMN_HEIGHT.dp,
             ),
         )
         ColumnSpacer(16.dp)
         // The trimmed text is submitted, not the raw field value with its surrounding whitespace.
-        SubmitButton(
-            buttonState = buttonState,
-            buttonTestTag = "rateDriverSubmitCommentButton",
-            buttonTextTag = "rateDriverSubmitCommentButtonText",
+        RateDriverSubmitButton(
+            state = buttonState,
+            tag = "rateDriverSubmitCommentButton",
+            textTag = "rateDriverSubmitCommentButtonText",
             onClick = { onSubmitClick(commentFormValue) },
 
             )
@@ -123,12 +123,12 @@ fun RateDriverCommentBottomSheet(
     onSubmitClick: (String) -> Unit,
     onDismissed: () -> Unit,
 ) {
-    BottomSheetScaffold(
-        show = show,
+    DialogBottomSheet(
+        isVisible = show,
         shape = RoundedCornerShape(topStart = 8.dp, topEnd = 8.dp),
-        backgroundColor = colorResource(ColorRes.just_white, ),
+        containerColor = colorResource(ColorRes.just_white, ),
         onDismissed = onDismissed,
-        sheetContent = {
+        content = {
             BottomSheetContent(
                 initialComment = initialComment,
                 onSubmitClick = onSubmitClick,

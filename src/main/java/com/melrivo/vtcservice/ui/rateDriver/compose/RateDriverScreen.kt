@@ -36,10 +36,10 @@ import com.melrivo.vtcservice.ui.common.compose.rateDriver.AddCommentButton
 import com.melrivo.vtcservice.ui.common.compose.rateDriver.DeleteCommentButton
 import com.melrivo.vtcservice.ui.common.compose.rateDriver.EditCustomCommentItem
 import com.melrivo.vtcservice.ui.common.compose.rateDriver.RateDriverProgressIndicator
-import com.melrivo.vtcservice.ui.common.compose.rateDriver.RateDriverRating
+import com.melrivo.vtcservice.ui.common.compose.rateDriver.AnimatedRatingBar
 import com.melrivo.vtcservice.ui.common.compose.rateDriver.RateDriverSubmitButton
-import com.melrivo.vtcservice.ui.common.compose.rateDriver.predefinedCommentsGroup
-import com.melrivo.vtcservice.ui.common.compose.rememberDebouncedOnClick
+import com.melrivo.vtcservice.ui.common.compose.rateDriver.PredefinedCommentsGroup
+import com.melrivo.vtcservice.ui.common.compose.rememberDebouncedOnClickListener
 import com.melrivo.vtcservice.ui.common.model.DriverInfo
 import com.melrivo.vtcservice.ui.rateDriver.RateDriverViewModel
 import com.melrivo.vtcservice.ui.rateDriver.compose.action.CommentAction
@@ -57,8 +57,8 @@ val DefaultTopPadding = 24.dp
 @Composable
 fun RateDriverScreen(viewModel: RateDriverViewModel) {
     RateDriverScreenContent(
-        screenState = viewModel.screenState,
-        onAction = viewModel::onAction,
+        screenState = viewModel.currentState(),
+        onAction = viewModel::handleRateDriverScreenSelectionAction,
     )
 }
 
@@ -116,18 +116,18 @@ fun RateDriverScreenContent(
         )
     }
     RateDriverCommentBottomSheet(
-        isSheetShown = showCustomCommentBottomSheet.value,
-        comment = screenState.customComment,
-        onCommentChange = {
+        show = showCustomCommentBottomSheet.value,
+        initialComment = screenState.customComment,
+        onSubmitClick = {
             onAction(CommentAction.CustomCommentChange(it))
             showCustomCommentBottomSheet.value = false
         },
-        onDismiss = { showCustomCommentBottomSheet.value = false },
+        onDismissed = { showCustomCommentBottomSheet.value = false },
     )
 }
 
 @Composable
-fun ContentSection(
+internal fun ContentSection(
     modifier: Modifier,
     contentProperties: ContentProperties,
     onAction: (CommentAction) -> Unit,
@@ -144,9 +144,9 @@ fun ContentSection(
         ColumnSpacer(16.dp)
         RateDriverTitle()
         ColumnSpacer(24.dp)
-        RateDriverRating(
+        AnimatedRatingBar(
             contentProperties.rating,
-            onAction = { onAction(CommentAction.RatingChange(it)) },
+            onRatingSelected = { onAction(CommentAction.RatingChange(it)) },
         )
         // Predefined comments are looked up by the current rating. A missing key and an empty list
         // both leave out the 32.dp gap, so nothing adds space under the stars.
@@ -163,11 +163,11 @@ fun ContentSection(
                     modifier = commentsModifier.size(26.dp),
                 )
             } else {
-                predefinedCommentsGroup(
+                PredefinedCommentsGroup(
                     modifier = commentsModifier,
                     comments = contentProperties.predefinedComments[contentProperties.rating] ?: emptyList(),
                     selectedComments = contentProperties.selectedComments,
-                    onTagSelected = { onAction(CommentAction.PredefinedCommentSelect(it)) },
+                    onCommentSelect = { onAction(CommentAction.PredefinedCommentSelect(it)) },
                 )
             }
         }
@@ -196,7 +196,7 @@ fun ContentSection(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(top = 18.dp, bottom = 10.dp),
-                        onClick = { onAction(CommentAction.ShowPredefinedComments) }
+                        onAddCommentClick = { onAction(CommentAction.ShowPredefinedComments) }
                     )
                 }
             }
@@ -223,7 +223,7 @@ fun CommentSection(
         EditCustomCommentItem(
             modifier = Modifier
                 .weight(1f),
-            text = comment,
+            comment = comment,
             onClick = onEditClick,
         )
         RowSpacer(4.dp)
@@ -234,7 +234,7 @@ fun CommentSection(
 }
 
 @Composable
-fun FooterSection(
+internal fun FooterSection(
     modifier: Modifier,
     contentProperties: ContentProperties,
     onAction: (CommentAction) -> Unit
@@ -242,10 +242,10 @@ fun FooterSection(
     val onEditClick = { onAction(CommentAction.ClearCustomComment) }
     RateDriverSubmitButton(
         modifier = modifier,
-        onClick = rememberDebouncedOnClick(onClick = onEditClick),
+        onClick = rememberDebouncedOnClickListener(onClick = onEditClick),
         state = contentProperties.submitReviewButtonState,
-        testTag = "rateDriverSubmitReviewButton",
-        textTestTag = "rateDriverSubmitReviewButtonText",
+        tag = "rateDriverSubmitReviewButton",
+        textTag = "rateDriverSubmitReviewButtonText",
     )
 }
 

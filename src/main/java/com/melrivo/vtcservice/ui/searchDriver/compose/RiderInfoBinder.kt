@@ -17,7 +17,7 @@ object RiderInfoBinder {
             composeView.setContent {
                 // Any rider that is not Me is cast here; another subtype would throw
                 // ClassCastException.
-                MelrivoTheme { RiderInfo(rider as Rider.SomeoneElse) }
+                MelrivoTheme { RiderInfo(rider = rider as Rider.SomeoneElse) }
             }
         }
     }

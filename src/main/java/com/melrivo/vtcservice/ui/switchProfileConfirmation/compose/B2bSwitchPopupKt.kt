@@ -35,11 +35,11 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme2
+import com.melrivo.android.melrivo_design_system.designsystem.theme.DesignSystemTheme
 import com.melrivo.vtcservice.ColorRes
 import com.melrivo.vtcservice.DrawableIds
 import com.melrivo.vtcservice.StringResources
-import com.melrivo.vtcservice.ui.common.compose.dragBar
+import com.melrivo.vtcservice.ui.common.compose.DragBar
 import com.melrivo.vtcservice.utils.ColumnSpacer
 
 /**
@@ -47,7 +47,7 @@ import com.melrivo.vtcservice.utils.ColumnSpacer
  */
 @OptIn(ExperimentalComposeUiApi::class)
 @Composable
-fun B2BSwitchPopup(
+internal fun B2BSwitchPopup(
     modifier: Modifier = Modifier,
     state: B2BSwitchPopupState,
     onConfirmSwitchClicked: (String?) -> Unit,
@@ -70,7 +70,7 @@ fun B2BSwitchPopup(
             .padding(start = 16.dp, top = 8.dp, end = 16.dp, bottom = 16.dp),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        dragBar()
+        DragBar()
         ColumnSpacer(40.dp)
 
         HeaderImage(
@@ -104,7 +104,7 @@ fun B2BSwitchPopup(
         CompaniesList(
             modifier = Modifier.heightIn(max = 150.dp),
             state = state.companies,
-            onSelect = { selectedName = it }
+            onCompanyClicked = { selectedName = it }
         )
 
         ColumnSpacer(32.dp)
@@ -176,7 +176,7 @@ fun BFSEWarning() =
         Text(
             text = stringResource(StringResources.someone_else_error_handling_b2b),
             modifier = Modifier.padding(start = 8.dp),
-            style = MelrivoTheme2.getTypography().body,
+            style = DesignSystemTheme.getTypography().body,
         )
     }
 
@@ -192,7 +192,7 @@ fun Title(
         .testTag(tag = testTag),
     color = colorResource(id = ColorRes.greyscale_950),
     textAlign = TextAlign.Center,
-    style = MelrivoTheme2.getTypography().title,
+    style = DesignSystemTheme.getTypography().title,
 )
 
 @Composable
@@ -206,7 +206,7 @@ fun SubTitle(
         .testTag(tag = testTag),
     color = colorResource(id = ColorRes.greyscale_800),
     textAlign = TextAlign.Center,
-    style = MelrivoTheme2.getTypography().body,
+    style = DesignSystemTheme.getTypography().body,
 )
 
 @Composable
@@ -240,7 +240,7 @@ fun SwitchButton(
     ) {
         Text(
             text = text,
-            style = MelrivoTheme2.getTypography().button
+            style = DesignSystemTheme.getTypography().button
         )
     }
 }
@@ -274,6 +274,6 @@ fun StayButton(
 ) {
     Text(
         text = text,
-        style = MelrivoTheme2.getTypography().button
+        style = DesignSystemTheme.getTypography().button
     )
 }

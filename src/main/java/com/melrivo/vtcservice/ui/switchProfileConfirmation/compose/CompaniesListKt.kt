@@ -58,7 +58,7 @@ private fun Available(
 }
 
 @Composable
-fun CompaniesList(modifier: Modifier = Modifier,state: CompaniesState,
+internal fun CompaniesList(modifier: Modifier = Modifier,state: CompaniesState,
                   onCompanyClicked: (String) -> Unit) {
     // States other than Loading and Available draw nothing.
     when(state){

@@ -26,12 +26,12 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
 import com.melrivo.android.melrivo_design_system.designsystem.components.buttons.ButtonSize
-import com.melrivo.android.melrivo_design_system.designsystem.components.buttons.negativeIconButton
-import com.melrivo.android.melrivo_design_system.designsystem.components.buttons.secondaryIconButton
+import com.melrivo.android.melrivo_design_system.designsystem.components.buttons.NegativeIconButton
+import com.melrivo.android.melrivo_design_system.designsystem.components.buttons.SecondaryIconButton
 import com.melrivo.android.melrivo_design_system.designsystem.theme.DesignSystemTheme
 import com.melrivo.vtcservice.DrawableIds
 import com.melrivo.vtcservice.StringResources
-import com.melrivo.vtcservice.ui.common.compose.commonFilledButton
+import com.melrivo.vtcservice.ui.common.compose.CommonFilledButton
 
 import branevan.icons.ActionIcons
 import branevan.icons.RideSharingIcons
@@ -55,8 +55,8 @@ fun SafetyCenter(
         isStartSharingButtonVisible = uiState.isStartSharingButtonVisible,
         isEmergencyCallButtonVisible = uiState.isEmergencyCallButtonVisible,
         isTripSharedButtonVisible = uiState.isTripSharedButtonVisible,
-        onShare = { viewModel.shareTrip(shareRideText, tripSharingText) },
-        onStopSharing = { viewModel.stopTripSharing() },
+        onShare = { viewModel.handleTripSharingClicked(shareRideText, tripSharingText) },
+        onStopSharing = { viewModel.handleStopTripSharingClick() },
         onSafetyCall = onSafetyCall,
         onClose = onClose,
     )
@@ -129,8 +129,8 @@ fun SafetyCenterBackDrop(
         }
 
         // This button calls the same onClose as the header's close icon.
-        commonFilledButton(
-            text = stringResource(StringResources.close),
+        CommonFilledButton(
+            buttonText = stringResource(StringResources.close),
             onClick = onClose,
             modifier =
                 Modifier.padding(
@@ -256,16 +256,16 @@ private fun SafetyCenterRideSharingItem(
         // Share-again and stop buttons are shown only for a shared trip. The share button calls
         // the same onShare as the row.
         if (isTripShared) {
-            secondaryIconButton(
+            SecondaryIconButton(
                 modifier = Modifier.padding(start = 8.dp),
                 onClick = onShare,
-                iconRes = ActionIcons.share,
+                icon = ActionIcons.share,
                 size = ButtonSize.Medium,
             )
-            negativeIconButton(
+            NegativeIconButton(
                 modifier = Modifier.padding(start = 12.dp),
                 onClick = onStopSharing,
-                iconRes = ActionIcons.close,
+                icon = ActionIcons.close,
                 size = ButtonSize.Medium,
             )
         }

@@ -20,7 +20,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme2
+import com.melrivo.android.melrivo_design_system.designsystem.theme.DesignSystemTheme
 import com.melrivo.vtcservice.DrawableIds
 import com.melrivo.vtcservice.StringResources
 import com.melrivo.vtcservice.ui.tripDetails.SafetyCenterUIState
@@ -46,7 +46,7 @@ fun SafetyCenterBackdropList(
         Text(
             modifier = Modifier.padding(8.dp),
             text = stringResource(id = StringResources.multistops_safety_center_title),
-            color = MelrivoTheme2.colors.titleText(),
+            color = DesignSystemTheme.colors.titleText(),
             style = MelrivoTheme.typography.title()
         )
         // isTripSharedButtonVisible matters only while sharing is offered. It switches the icon,
@@ -96,7 +96,7 @@ fun SafetyCenterElement(
             ),
             contentDescription = "trip_sharing_icon",
         )
-        RowSpacer(width = MelrivoTheme2.spacing.iconSpacing())
+        RowSpacer(width = DesignSystemTheme.spacing.iconSpacing())
         Text(text = text, style = MelrivoTheme.typography.body())
     }
     // The Divider sits outside the Row, so it is emitted into the caller's layout, below each row.
@@ -126,10 +126,10 @@ fun SafetyToolboxButton(
         Icon(
             modifier = Modifier
                 .size(56.dp)
-                .padding(MelrivoTheme2.spacing.buttonPadding())
+                .padding(DesignSystemTheme.spacing.buttonPadding())
                 .clip(CircleShape)
                 .background(
-                    color = if (safetyCenterState.isTripSharedButtonVisible) MelrivoTheme2.colors.activeBackground() else MelrivoTheme2.colors.inactiveBackground()
+                    color = if (safetyCenterState.isTripSharedButtonVisible) DesignSystemTheme.colors.activeBackground() else DesignSystemTheme.colors.inactiveBackground()
                 )
                 .padding(12.dp)
                 .clickable {
@@ -137,7 +137,7 @@ fun SafetyToolboxButton(
                 },
             painter = painterResource(id = DrawableIds.ic_shield),
             contentDescription = "Open safety center",
-            tint = MelrivoTheme2.colors.iconTint()
+            tint = DesignSystemTheme.colors.iconTint()
         )
     }
 }

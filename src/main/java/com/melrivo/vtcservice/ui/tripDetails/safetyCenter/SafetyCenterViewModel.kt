@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.melrivo.vtcservice.core.util.ConsumableEvent
 import com.melrivo.vtcservice.domain.analytics.TripSharingAnalyticsProcessor
+import com.melrivo.vtcservice.domain.analytics.events.TripSharingClickedButton
 import com.melrivo.vtcservice.domain.model.DataState
 import com.melrivo.vtcservice.domain.model.TripSharingStatus
 import com.melrivo.vtcservice.domain.usecases.safetyCenter.GetPreferenceStringUseCase
@@ -106,7 +107,7 @@ class SafetyCenterViewModel(
 
             // The analytics event is sent before the sharing data is requested, so presses are
             // counted even when the request fails.
-            tripSharingAnalyticsProcessor.sendAnalyticEventTripSharingButtonPressed()
+            tripSharingAnalyticsProcessor.sendAnalyticEventShareRideDetailsButtonPressed(TripSharingClickedButton.TRIP_SHARING_RIDESCREEN)
 
             // Every Success emission posts a fresh share intent and shows the button. Loading and
             // error states are ignored, so a failed request changes nothing.

@@ -20,7 +20,7 @@ fun createTooltipView(context: Context): ComposeView {
         // from the layout alone doesn't dispose it.
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setContent {
-            ToolTipBinderComposables()
+            toolTipContent()
         }
         elevation = 200f
         // INVISIBLE rather than GONE so the view is still laid out and its width is known before

@@ -78,7 +78,7 @@ internal object RateDriverComposableSingletons {
      */
     val disabledButtonLambda: @Composable () -> Unit =
         {
-            RateDriverSubmitButton(buttonState = ButtonState.Disabled) {}
+            RateDriverSubmitButton(state = ButtonState.Disabled) {}
         }
 
     /**

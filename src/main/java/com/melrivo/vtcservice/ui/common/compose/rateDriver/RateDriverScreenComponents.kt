@@ -38,6 +38,7 @@ import androidx.compose.ui.unit.dp
 import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme
 import com.melrivo.vtcservice.ColorRes
 import com.melrivo.vtcservice.DrawableIds
+import com.melrivo.vtcservice.R
 import com.melrivo.vtcservice.StringResources
 
 @Composable
@@ -66,7 +67,7 @@ fun AddCommentButton(
             modifier = Modifier.testTag("addCommentButton"),
             onClick = onAddCommentClick
         ) {
-            Text(text = stringResource(id = StringResources.addComment))
+            Text(text = stringResource(id = R.string.addComment))
         }
     }
 }

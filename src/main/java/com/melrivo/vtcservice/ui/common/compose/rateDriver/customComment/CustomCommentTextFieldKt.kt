@@ -31,7 +31,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme
 import com.melrivo.vtcservice.ColorRes
-import com.melrivo.vtcservice.ui.common.compose.rateDriver.customComment.elevation.elevation
+import com.melrivo.vtcservice.ui.common.compose.rateDriver.customComment.elevation.focusElevation
 import com.melrivo.vtcservice.ui.common.compose.rateDriver.customComment.elevation.resolveState
 import com.melrivo.vtcservice.ui.common.compose.rateDriver.customComment.style.resolveStyle
 import com.melrivo.vtcservice.utils.ColumnSpacer
@@ -63,7 +63,7 @@ fun CustomCommentTextField(
             ),
         )
 
-        ColumnSpacer(value = 8.dp)
+        ColumnSpacer(height = 8.dp)
 
         HintText(
             text = hintText,
@@ -94,7 +94,7 @@ fun HintText(
 ) {
     Text(
         text = text,
-        modifier = modifier.testTag(testTag = "customCommentTextFieldHintText"),
+        modifier = modifier.testTag(tag = "customCommentTextFieldHintText"),
         color = color,
         style = MelrivoTheme.typography.hintTextStyle,
     )
@@ -111,10 +111,10 @@ fun TextFieldWithPlaceholder(
 
     // Style and elevation are rebuilt only when focus or the error flag changes.
     val style = remember(key1 = focused, key2 = state.hasError) {
-        focused.resolveStyle(hasError = state.hasError)
+        resolveStyle(focused = focused, error = state.hasError)
     }
     val elevation = remember(key1 = focused, key2 = state.hasError) {
-        focused.resolveState(hasError = state.hasError)
+        resolveState(focused = focused, hasError = state.hasError)
     }
 
     val textColor = colorResource(style.textColorResId)
@@ -145,10 +145,10 @@ fun TextFieldWithPlaceholder(
     // comes last so only the text is inset while border and background cover the whole box.
     Box(
         modifier = modifier
-            .elevation(
-                containerShape = containerShape,
+            .focusElevation(
+                shape = containerShape,
                 state = elevation,
-                defaultElevation = 4.dp,
+                elevation = 4.dp,
             )
             .border(width = 1.dp, color = borderColor, shape = containerShape)
             .background(color = backgroundColor, shape = containerShape)
@@ -159,7 +159,7 @@ fun TextFieldWithPlaceholder(
             value = state.value,
             onValueChange = state.onValueChange,
             modifier = modifier
-                .testTag(testTag = "customCommentTextField")
+                .testTag(tag = "customCommentTextField")
                 .onFocusChanged { focused = it.isFocused }
                 .fillMaxWidth()
                 .height(lineHeight)
@@ -176,7 +176,7 @@ fun TextFieldWithPlaceholder(
                     Text(
                         text = state.placeholder,
                         modifier = Modifier
-                            .testTag(testTag = "customCommentTextFieldPlaceholder")
+                            .testTag(tag = "customCommentTextFieldPlaceholder")
                             .fillMaxWidth(),
                         style = textStyle.copy(color = placeholderTextColor),
                     )
