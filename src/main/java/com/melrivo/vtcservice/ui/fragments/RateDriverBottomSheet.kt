@@ -26,6 +26,7 @@ import com.melrivo.common.extentions.visible
 import com.melrivo.uicommon.ui.rating_bar.YRatingBar
 import com.melrivo.vtcservice.R
 import com.melrivo.vtcservice.MelrivoVtc
+import com.melrivo.vtcservice.domain.PaymentStateHolder
 import com.melrivo.vtcservice.ui.components.TipsButtonsView
 import com.melrivo.vtcservice.utils.sendAnalyticEvent
 import com.melrivo.vtcservice.viewmodel.TripFlowViewModel
@@ -44,6 +45,7 @@ class RateDriverBottomSheet : BaseBottomSheetDialogFragment(), YRatingBar.OnRati
     var rating: Int = 0
         private set
     private val authenticationDataHandler by inject<AuthenticationDataHandler>()
+    private val paymentStateHolder by inject<PaymentStateHolder>()
     private var isTipViewVisible: Boolean = false
     var comment: String = ""
         private set
@@ -56,7 +58,7 @@ class RateDriverBottomSheet : BaseBottomSheetDialogFragment(), YRatingBar.OnRati
         super.onViewCreated(view, savedInstanceState)
         sendAnalyticEvent(
             MelrivoEvent.TRIP_RATING_SCREEN,
-            authenticationDataHandler.getUserCredentialsSync().getUserID(),
+            authenticationDataHandler.userCredentialsSync.getUserID(),
             tripID = viewModel.getTripID()
         )
 
@@ -64,14 +66,14 @@ class RateDriverBottomSheet : BaseBottomSheetDialogFragment(), YRatingBar.OnRati
         requireView().findViewById<TextView>(R.id.tipViewPaymentMethodValue).text =
             " " + arguments?.getString(PAYMENT_METHOD_NAME)
                 ?.capitalize(Locale.getDefault())
-        val driverName = viewModel.getActiveTripResponse()?.trip?.driverProfile?.fullName
+        val driverName = viewModel.activeTripResponse?.trip?.driverProfile?.fullName
         requireView().findViewById<TextView>(R.id.txtDriverName).text = driverName
         // The observers are registered before getTips is called below, so they receive its result.
         initTripFlowViewModel()
         initListeners()
         // FETCH TIPS
         requireView().findViewById<TipsButtonsView>(R.id.tipBtns)
-            .setCurrency(viewModel.getActiveTripResponse()?.trip?.currency)
+            .currency = viewModel.activeTripResponse?.trip?.currency
         // Only STRIPE and WALLET fetch tips. For other methods isDynamicTipFetched stays false, so
         // the tip view never shows.
         if (paymentMethodCode == "STRIPE" || paymentMethodCode == "WALLET") viewModel.getTips()
@@ -80,8 +82,7 @@ class RateDriverBottomSheet : BaseBottomSheetDialogFragment(), YRatingBar.OnRati
     private fun initListeners() {
         // A null amount means no tip is selected, so the button offers to send without a tip.
         requireView().findViewById<TipsButtonsView>(R.id.tipBtns).setAmountListener {
-            (parentFragment as MainFragment).getPaymentHandler().getPaymentSession()
-                .setDonateAmount(it)
+            paymentStateHolder.setDonateAmount(it)
             if (it == null) {
                 requireView().findViewById<Button>(R.id.btnRateDriver)
                     .text = getString(R.string.sent_without_tip)
@@ -102,7 +103,7 @@ class RateDriverBottomSheet : BaseBottomSheetDialogFragment(), YRatingBar.OnRati
                 .toString().trim()
             sendAnalyticEvent(
                 MelrivoEvent.TRIP_RATING_BUTTON_PRESSED,
-                authenticationDataHandler.getUserCredentialsSync().getUserID(),
+                authenticationDataHandler.userCredentialsSync.getUserID(),
                 tripID = viewModel.getTripID(),
                 rating = rating
             )
@@ -191,9 +192,9 @@ class RateDriverBottomSheet : BaseBottomSheetDialogFragment(), YRatingBar.OnRati
                 if(event.tipConfig?.default != null && event.tipConfig?.max != null){
                     isDynamicTipFetched=true
                     requireView().findViewById<TipsButtonsView>(R.id.tipBtns)
-                        .setTipsAmount(event.tipConfig?.default!!)
+                        .tipsAmount = event.tipConfig?.default!!
                     requireView().findViewById<TipsButtonsView>(R.id.tipBtns)
-                        .setMaxTipAmount(event.tipConfig?.max!!)
+                        .maxTipAmount = event.tipConfig?.max!!
                 }else{
                     isDynamicTipFetched=false
                 }
@@ -203,7 +204,7 @@ class RateDriverBottomSheet : BaseBottomSheetDialogFragment(), YRatingBar.OnRati
         })
     }
 
-    override fun onRatingChanged(rating: Int) {
+    fun onRatingChanged(rating: Int) {
         // Show comment section
         requireView().findViewById<TextInputLayout>(R.id.ratingTxtInput).visible()
         requireView().findViewById<TextInputEditText>(R.id.editRatingComment).visible()
