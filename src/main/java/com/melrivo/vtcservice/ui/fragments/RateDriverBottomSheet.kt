@@ -58,7 +58,7 @@ class RateDriverBottomSheet : BaseBottomSheetDialogFragment(), YRatingBar.OnRati
         super.onViewCreated(view, savedInstanceState)
         sendAnalyticEvent(
             MelrivoEvent.TRIP_RATING_SCREEN,
-            authenticationDataHandler.userCredentialsSync.getUserID(),
+            authenticationDataHandler.userCredentialsSync.userID,
             tripID = viewModel.getTripID()
         )
 
@@ -103,7 +103,7 @@ class RateDriverBottomSheet : BaseBottomSheetDialogFragment(), YRatingBar.OnRati
                 .toString().trim()
             sendAnalyticEvent(
                 MelrivoEvent.TRIP_RATING_BUTTON_PRESSED,
-                authenticationDataHandler.userCredentialsSync.getUserID(),
+                authenticationDataHandler.userCredentialsSync.userID,
                 tripID = viewModel.getTripID(),
                 rating = rating
             )
