@@ -20,7 +20,7 @@ import com.melrivo.vtcservice.di.viewModelModule
 import com.melrivo.vtcservice.di.diModules
 import com.melrivo.vtcservice.di.dataHandlerModule
 // import com.melrivo.vtcservice.di.domainModule
-// import com.melrivo.vtcservice.di.getVtcModule
+import com.melrivo.vtcservice.di.getVtcModule
 // import com.melrivo.vtcservice.di.koinDomainModule
 import com.melrivo.vtcservice.di.mapperModule
 import com.melrivo.vtcservice.di.networkModule
@@ -274,7 +274,7 @@ class MelrivoVtc private constructor(builder: Builder) {
                 mapperModule,
                 // diModule,
                 // domainModule,
-                // getVtcModule(),
+                getVtcModule(),
                 analyticsModule,
                 // analyticsTrackingModule,
                 // vtcScopeModule(okHttpClient)

@@ -13,13 +13,13 @@ internal object ActiveTripAggregateUseCaseFactory : Function2<Scope, ParametersH
         // Chat and both state holders are taken from the calling scope, so their definitions must
         // live there.
         return HandleActiveTripStatusUseCase(
-            refreshTripStateUseCase = scope.createVtcChildScope().get(),
+            openTripDetailsScreenUseCase = scope.get(),
             openRequestTripUseCase = scope.createVtcChildScope().get(),
             showMainScreenUseCase = scope.createVtcChildScope().get(),
-            hasTripEstimationUseCase = scope.createVtcChildScope().get(),
-            activeTripDismissUseCase = scope.createVtcChildScope().get(),
-            chat = scope.get(),
-            handleTripStatusPaymentUseCase = scope.createVtcChildScope().get(),
+            hasUserTripEstimationUseCase = scope.get(),
+            showNoDriverFoundScreenUseCase = scope.get(),
+            melrivoChat = scope.get(),
+            handlePaymentOnTripStatusChangedUseCase = scope.get(),
             activeTripStateHolder = scope.get(),
             mainViewStateHolder = scope.get(),
         )

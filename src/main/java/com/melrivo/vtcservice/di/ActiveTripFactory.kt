@@ -23,9 +23,9 @@ class ActiveTripFactory : Lambda<DriverUnavailableHandler>(2),
         scope: Scope,
         parameters: ParametersHolder
     ): DriverUnavailableHandler = DriverUnavailableHandler(
-        handleActiveTripStatusUseCase = useCaseScope(scope).get<HandleActiveTripStatusUseCase>(),
-        getMainViewStateHolder = scope.get<MainViewStateHolder>(),
-        getActiveTripStateHolder = scope.get<ActiveTripStateHolder>()
+        handleTripStatusUseCase = useCaseScope(scope).get<HandleActiveTripStatusUseCase>(),
+        mainViewStateHolder = scope.get<MainViewStateHolder>(),
+        activeTripStateHolder = scope.get<ActiveTripStateHolder>(),
     )
 
     companion object {

@@ -8,16 +8,12 @@ import com.melrivo.vtcservice.domain.usecases.activeTrip.GetActiveTripUseCase
  * vtc_scope, so every consumer sees one instance until the scope closes.
  */
 internal object ActiveTripManagerFactory :
-    kotlin.jvm.functions.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ActiveTripIdUseCase> {
+    Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ActiveTripIdUseCase> {
     override fun invoke(
         scope: org.koin.core.scope.Scope,
         parameters: org.koin.core.parameter.ParametersHolder,
     ): ActiveTripIdUseCase =
         ActiveTripIdUseCase(
-            getActiveTripUseCase = createVtcChildScope(scope).get(
-                GetActiveTripUseCase::class,
-                null,
-                null,
-            ),
+            getTripSessionActiveTripUseCase = scope.get(),
         )
 }

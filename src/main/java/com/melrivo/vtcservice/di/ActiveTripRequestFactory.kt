@@ -9,17 +9,13 @@ import com.melrivo.vtcservice.domain.usecases.estimation.GetTripEstimationParams
  * looked up through vtc_scope, creating that scope if it is not open.
  */
 internal object ActiveTripRequestFactory :
-    kotlin.jvm.functions.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, IsTripB2BUseCase> {
+    Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, IsTripB2BUseCase> {
     override fun invoke(
         scope: org.koin.core.scope.Scope,
         parameters: org.koin.core.parameter.ParametersHolder,
     ): IsTripB2BUseCase =
         IsTripB2BUseCase(
-            getActiveTripUseCase = createVtcChildScope(scope).get(
-                GetActiveTripUseCase::class,
-                null,
-                null,
-            ),
+            getTripSessionActiveTripUseCase = scope.get(),
             getTripEstimationParamsUseCase = createVtcChildScope(scope).get(
                 GetTripEstimationParamsUseCase::class,
                 null,

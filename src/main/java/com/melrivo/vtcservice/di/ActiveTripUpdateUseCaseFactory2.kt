@@ -1,7 +1,7 @@
 package com.melrivo.vtcservice.di
 
 import com.melrivo.vtcservice.domain.usecases.activeTrip.GetDriverPhoneNumberUseCase
-import kotlin.jvm.functions.Function2
+import Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

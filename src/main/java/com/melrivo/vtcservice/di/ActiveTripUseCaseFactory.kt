@@ -22,7 +22,7 @@ object ActiveTripUseCaseFactory : (org.koin.core.scope.Scope, ParametersHolder) 
  * ActiveTripManagerFactory, so the first request also builds it and its GetActiveTripUseCase.
  */
 internal object ResolveActiveTripIdUseCaseFactory :
-    kotlin.jvm.functions.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ResolveActiveTripIdUseCase> {
+    Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ResolveActiveTripIdUseCase> {
     override fun invoke(
         scope: org.koin.core.scope.Scope,
         parameters: org.koin.core.parameter.ParametersHolder,

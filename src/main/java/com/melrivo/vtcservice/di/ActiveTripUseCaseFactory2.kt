@@ -17,7 +17,7 @@ internal object ActiveTripUseCaseFactory2 : Function2<Scope, ParametersHolder, I
         val tripEstimationStateHolder = scope.get<TripEstimationHolder>()
         // Arguments are named, so their order here need not match the fetch order.
         return IsMultiStopsTripUseCase(
-            tripEstimationHolder = tripEstimationStateHolder,
+            tripEstimationStateHolder = scope.get(),
             activeTripStateHolder = activeTripStateHolder,
         )
     }

@@ -8,7 +8,7 @@ import com.melrivo.vtcservice.domain.usecases.addRider.SaveRiderUseCase
 import com.melrivo.vtcservice.domain.usecases.addRider.IsPhoneNumberExistsUseCase
 import com.melrivo.vtcservice.domain.usecases.profile.GetUserProfileUseCase
 import com.melrivo.vtcservice.ui.pickupDestination.addRider.AddRiderViewModel
-import kotlin.jvm.functions.Function2
+import Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -57,9 +57,15 @@ internal val analyticsTrackingModule = module {
 
     factory<TipAnalyticsProcessor> { TipAnalyticsProcessor(get(), get()) }
 
-    factory<TripDetailsAnalyticsProcessor> { TripDetailsAnalyticsProcessor(get(), get()) }
+    factory<TripDetailsAnalyticsProcessor> { TripDetailsAnalyticsProcessor(
+        analyticsTracker = get(),
+        eventsParamHandler = get(),
+    ) }
 
-    factory<TripSharingAnalyticsProcessor> { TripSharingAnalyticsProcessor(get(), get()) }
+    factory<TripSharingAnalyticsProcessor> { TripSharingAnalyticsProcessor(
+        analyticsTracker = get(),
+        eventsParamHandler = get(),
+    ) }
 
     factory<TripStatusAnalyticsProcessor> { TripStatusAnalyticsProcessor(get(), get()) }
 

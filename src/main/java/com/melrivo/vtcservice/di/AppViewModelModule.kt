@@ -72,34 +72,34 @@ object AppViewModelModule : (org.koin.core.module.Module) -> Unit {
 
         module.factory<MapSelectorViewModel>(definition = mapSelectorDefinition)
 
-        val contactPermissionDefinition = ContactPermissionViewModelDefinition
+        val contactPermissionDefinition = ContactPermissionViewModelDefinition.instance
         val contactPermissionKind = Factory
 
         module.factory<ContactPermissionViewModel>(definition = contactPermissionDefinition)
 
-        val requestTripDefinition = RequestTripViewModelDefinition
+        val requestTripDefinition = RequestTripViewModelDefinition.instance
         val requestTripKind = Factory
 
         module.factory<RequestTripViewModel>(definition = requestTripDefinition)
 
         // The key is the class literal SearchDriverViewModel::class, not the name of the creating
         // object. Swapping the object changes only how instances are built.
-        val searchDriverDefinition = SearchDriverViewModelFactory
+        val searchDriverDefinition = SearchDriverViewModelFactory.instance
         val searchDriverKind = Factory
 
         module.factory<SearchDriverViewModel>(definition = searchDriverDefinition)
 
-        val cancelTripConfirmationDefinition = CancelTripConfirmationViewModelFactory
+        val cancelTripConfirmationDefinition = CancelTripConfirmationViewModelFactory.instance
         val cancelTripConfirmationKind = Factory
 
         module.factory<CancelTripConfirmationViewModel>(definition = cancelTripConfirmationDefinition)
 
-        val cancelTripDefinition = CancelTripViewModelFactory
+        val cancelTripDefinition = CancelTripViewModelFactory.instance
         val cancelTripKind = Factory
 
         module.factory<CancelTripViewModel>(definition = cancelTripDefinition)
 
-        val waitingTimeDefinition = WaitingTimeViewModelFactory
+        val waitingTimeDefinition = WaitingTimeViewModelFactory.instance
         val waitingTimeKind = Factory
 
         module.factory<WaitingTimeViewModel>(definition = waitingTimeDefinition)
@@ -109,38 +109,38 @@ object AppViewModelModule : (org.koin.core.module.Module) -> Unit {
 
         module.factory<PriceDetailsViewModel>(definition = priceDetailsDefinition)
 
-        val startPaymentDefinition = StartPaymentViewModelDefinition
+        val startPaymentDefinition = StartPaymentViewModelDefinition.instance
         val startPaymentKind = Factory
 
         module.factory<StartPaymentViewModel>(definition = startPaymentDefinition)
 
-        val rateDriverDefinition = RateDriverViewModelDefinition
+        val rateDriverDefinition = RateDriverViewModelDefinition.instance
         val rateDriverKind = Factory
 
         module.factory<RateDriverViewModel>(definition = rateDriverDefinition)
 
         // This Factory kind is reused by the MapViewModel block below. Changing it here changes
         // both bindings.
-        val commonViewModelFactoryDefinition = CommonViewModelFactory
+        val commonViewModelFactoryDefinition = CommonViewModelFactory.instance
         val commonViewModelFactoryKind = Factory
 
         module.factory<TripFlowViewModel>(definition = commonViewModelFactoryDefinition)
 
         // There is no separate local for this block. It borrows commonViewModelFactoryKind, so
         // MapViewModel is also built fresh on every resolution.
-        module.factory<MapViewModel>(definition = MapViewModelFactory)
+        module.factory<MapViewModel>(definition = MapViewModelFactory.instance)
 
-        val fragmentViewModelFactoryDefinition = FragmentViewModelFactory
+        val fragmentViewModelFactoryDefinition = FragmentViewModelFactory.instance
         val fragmentViewModelFactoryKind = Factory
 
         module.factory<TripCompletedViewModel>(definition = fragmentViewModelFactoryDefinition)
 
-        val unpaidTripViewModelFactoryDefinition = UnpaidTripViewModelFactory
+        val unpaidTripViewModelFactoryDefinition = UnpaidTripViewModelFactory.instance
         val unpaidTripViewModelFactoryKind = Factory
 
         module.factory<UnpaidTripViewModel>(definition = unpaidTripViewModelFactoryDefinition)
 
-        val paymentErrorViewModelFactoryDefinition = PaymentErrorViewModelFactory
+        val paymentErrorViewModelFactoryDefinition = PaymentErrorViewModelFactory.instance
         val paymentErrorViewModelFactoryKind = Factory
 
         module.factory<PaymentErrorViewModel>(definition = paymentErrorViewModelFactoryDefinition)

@@ -22,10 +22,10 @@ class BannerViewModelDefinition(
             vtcScope.get<GetCurrentUserLocationUseCase>().getCurrentLocation()
 
         return BannerLoader(
-            context = scope.get<Application>(),
-            client = client,
-            tripPaymentUrl = scope.get<MelrivoVtc>().tripPaymentUrl,
-            position = currentLocation,
+            application = scope.get<Application>(),
+            okHttpClient = scope.get(),
+            baseUrlAccount = scope.get(),
+            userLocation = scope.get(),
         )
     }
 }

@@ -2,7 +2,7 @@ package com.melrivo.vtcservice.di
 
 import com.melrivo.vtcservice.domain.usecases.navigation.ShowMainScreenUseCase
 import com.melrivo.vtcservice.ui.bookingFinished.BookingFinishedViewModel
-import kotlin.jvm.functions.Function2
+import Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -18,13 +18,13 @@ object ChooseServiceViewModelDefinition : Function2<Scope, ParametersHolder, Ser
         // ViewModel is never built.
         return ServiceListViewModel(
             analyticsProcessor = scope.get(),
-            args = parameters.elementAt(0, Bundle::class),
+            savedStateHandle = scope.get(),
             selectServiceAndTypeUseCase = createVtcChildScope(scope).get(),
             getTripEstimationParamsUseCase = createVtcChildScope(scope).get(),
             isTripCategoryB2BUseCase = createVtcChildScope(scope).get(),
-            getTripEstimationResultFlowUseCase = createVtcChildScope(scope).get(),
-            getTripEstimationStateFlowUseCase = createVtcChildScope(scope).get(),
-            hasTripErrorUseCase = createVtcChildScope(scope).get()
+            observeTripEstimationUseCase = scope.get(),
+            observeTripEstimationParamsUseCase = scope.get(),
+            isTripRequestBookForSomeoneElseUseCase = scope.get(),
         )
     }
 }

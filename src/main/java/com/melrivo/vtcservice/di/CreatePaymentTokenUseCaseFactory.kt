@@ -8,7 +8,7 @@ import com.melrivo.vtcservice.domain.usecases.payment.IsTripEPaymentUseCase
  * qualifier or parameters, and Koin throws if it has no definition.
  */
 internal object CreatePaymentTokenUseCaseFactory :
-    kotlin.jvm.functions.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, IsTripEPaymentUseCase> {
+    Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, IsTripEPaymentUseCase> {
 
     override fun invoke(
         scope: org.koin.core.scope.Scope,

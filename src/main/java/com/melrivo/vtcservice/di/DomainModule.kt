@@ -8,7 +8,10 @@ import org.koin.dsl.module
 
 val domainModule = module {
     single { PaymentStateHolder(get()) }
-    single { PaymentActions(get(), vtcChildScope().get()) }
+    single { PaymentActions(
+        paymentStateHolder = get(),
+        getPaymentMethodCodeUseCase = vtcChildScope().get(),
+    ) }
     // Each lookup builds a new handler; callers must supply the CoroutineScope as a parameter.
     factory { (scope: CoroutineScope) ->
         PaymentHandler(scope, vtcChildScope().get(), get(), get(), get(), get(), get(), get(), vtcChildScope().get())

@@ -8,13 +8,13 @@ import com.melrivo.vtcservice.domain.usecases.error.ReportAppErrorUseCase
  * resolvable from the requesting scope.
  */
 internal object ErrorHandlerFactory :
-    kotlin.jvm.functions.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ReportAppErrorUseCase> {
+    Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ReportAppErrorUseCase> {
     override fun invoke(
         scope: org.koin.core.scope.Scope,
         parameters: org.koin.core.parameter.ParametersHolder,
     ): ReportAppErrorUseCase =
         ReportAppErrorUseCase(
-            errorHandler = scope.get(
+            appErrorsProcessor = scope.get(
                 ErrorHandler::class,
                 null,
                 null,

@@ -7,7 +7,7 @@ import com.melrivo.vtcservice.domain.usecases.estimation.TripEstimationUseCase
 import com.melrivo.vtcservice.domain.usecases.navigation.OpenRequestTripUseCase
 import com.melrivo.vtcservice.domain.usecases.profile.IsUserProfileB2bUseCase
 import com.melrivo.vtcservice.ui.estimateTripError.EstimationTripErrorViewModel
-import kotlin.jvm.functions.Function2
+import Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -27,8 +27,8 @@ internal object EstimateTripErrorViewModelDefinition : Function2<Scope, Paramete
     ): EstimationTripErrorViewModel =
         EstimationTripErrorViewModel(
             getTripEstimationParamsUseCase = scope.createVtcChildScope().get<GetTripEstimationParamsUseCase>(),
-            setTripEstimationParamsUseCase = scope.createVtcChildScope().get<SetTripEstimationParamsUseCase>(),
-            isUseProfileB2bUseCase = scope.get<IsUserProfileB2bUseCase>(),
+            updateTripEstimationParamsUseCase = scope.createVtcChildScope().get<SetTripEstimationParamsUseCase>(),
+            isUserProfileB2bUseCase = scope.get<IsUserProfileB2bUseCase>(),
             isTripCategoryB2BUseCase = scope.createVtcChildScope().get<IsTripCategoryB2BUseCase>(),
             tripEstimationUseCase = scope.get<TripEstimationUseCase>(),
             openRequestTripUseCase = scope.createVtcChildScope().get<OpenRequestTripUseCase>(),

@@ -13,7 +13,7 @@ import com.melrivo.vtcservice.domain.usecases.map.UpdateMapUseCase
  * EstimationUseCaseFactory, so the first request builds them too.
  */
 internal object EstimationBundleFactory :
-    kotlin.jvm.functions.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, SelectServiceAndTypeUseCase> {
+    Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, SelectServiceAndTypeUseCase> {
     /**
      * All five lookups go through vtc_scope without qualifier or parameters. If any of them, such
      * as UpdateMapUseCase, has no definition, Koin throws and nothing is built.
@@ -28,23 +28,23 @@ internal object EstimationBundleFactory :
                 null,
                 null,
             ),
-            setTripEstimationParamsUseCase = createVtcChildScope(scope).get(
-                SetTripEstimationParamsUseCase::class,
-                null,
-                null,
-            ),
-            updateMapUseCase = createVtcChildScope(scope).get(
-                UpdateMapUseCase::class,
-                null,
-                null,
-            ),
             getServiceTypeByIdUseCase = createVtcChildScope(scope).get(
                 GetServiceTypeByIdUseCase::class,
                 null,
                 null,
             ),
-            handleCouponErrorsUseCase = createVtcChildScope(scope).get(
+            updateTripEstimationParamsUseCase = createVtcChildScope(scope).get(
+                SetTripEstimationParamsUseCase::class,
+                null,
+                null,
+            ),
+            deactivateCouponIfNotValidUseCase = createVtcChildScope(scope).get(
                 HandleCouponErrorsUseCase::class,
+                null,
+                null,
+            ),
+            updateMapUseCase = createVtcChildScope(scope).get(
+                UpdateMapUseCase::class,
                 null,
                 null,
             ),

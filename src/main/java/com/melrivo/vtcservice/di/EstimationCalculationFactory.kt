@@ -27,12 +27,12 @@ class EstimationCalculationFactory : Lambda<FillTripEstimationParamFromReRequest
         scope: Scope,
         parameters: ParametersHolder
     ): FillTripEstimationParamFromReRequestUseCase = FillTripEstimationParamFromReRequestUseCase(
-        updateMultiStopUseCase = scope.get<UpdateMultiStopUseCase>(),
+        addMultiStopsItemUseCase = scope.get<UpdateMultiStopUseCase>(),
         initializeTripEstimationParamsUseCase = scope.get<InitializeTripEstimationParamsUseCase>(),
-        getMultiStopItemsUseCase = scope.get<GetMultiStopItemsUseCase>(),
-        setTripEstimationParamsUseCase = useCaseScope(scope).get<SetTripEstimationParamsUseCase>(),
-        getTripEstimationParamsUseCase = useCaseScope(scope).get<GetTripEstimationParamsUseCase>(),
-        clearMultiStopsUseCase = scope.get<ClearMultiStopsUseCase>()
+        getMultiStopsItemsUseCase = scope.get<GetMultiStopItemsUseCase>(),
+        updateTripEstimationParams = useCaseScope(scope).get<SetTripEstimationParamsUseCase>(),
+        getTripEstimationParamUseCase = useCaseScope(scope).get<GetTripEstimationParamsUseCase>(),
+        clearMultiStopsUseCase = scope.get<ClearMultiStopsUseCase>(),
     )
 
     companion object {

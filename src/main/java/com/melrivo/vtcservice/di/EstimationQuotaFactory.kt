@@ -8,7 +8,7 @@ import com.melrivo.vtcservice.domain.usecases.estimation.IsTripCategoryB2BUseCas
  * which is created here if nothing has opened it yet.
  */
 internal object EstimationQuotaFactory :
-    kotlin.jvm.functions.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, IsTripCategoryB2BUseCase> {
+    Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, IsTripCategoryB2BUseCase> {
     override fun invoke(
         scope: org.koin.core.scope.Scope,
         parameters: org.koin.core.parameter.ParametersHolder,

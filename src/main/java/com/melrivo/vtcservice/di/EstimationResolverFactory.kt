@@ -8,7 +8,7 @@ import com.melrivo.vtcservice.domain.usecases.estimation.GetTripEstimationUseCas
  * GetTripEstimationUseCase has no scoped entry in this module and resolves through vtc_scope.
  */
 internal object EstimationResolverFactory :
-    kotlin.jvm.functions.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, GetServiceTypeByIdUseCase> {
+    Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, GetServiceTypeByIdUseCase> {
     override fun invoke(
         scope: org.koin.core.scope.Scope,
         parameters: org.koin.core.parameter.ParametersHolder,

@@ -8,7 +8,7 @@ import com.melrivo.vtcservice.domain.usecases.estimation.HasTripErrorUseCase
  * GetTripEstimationParamsUseCase definition is required.
  */
 internal object EstimationRoutesFactory :
-    kotlin.jvm.functions.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, HasTripErrorUseCase> {
+    Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, HasTripErrorUseCase> {
     override fun invoke(
         scope: org.koin.core.scope.Scope,
         parameters: org.koin.core.parameter.ParametersHolder,

@@ -2,7 +2,7 @@ package com.melrivo.vtcservice.di
 
 import com.melrivo.vtcservice.domain.usecases.estimation.GetEstimatedDistanceUseCase
 import com.melrivo.vtcservice.domain.usecases.estimation.GetTripEstimationParamsUseCase
-import kotlin.jvm.functions.Function2
+import Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -16,7 +16,7 @@ object EstimationUseCaseDefinition :
         // infer from.
         val useCase = scope.createVtcChildScope().get<GetTripEstimationParamsUseCase>()
         return GetEstimatedDistanceUseCase(
-            tripEstimationUseCase = useCase,
+            getTripEstimationParamsUseCase = scope.get(),
         )
     }
 }

@@ -26,7 +26,7 @@ object EstimationUseCaseFactory : Lambda<GetDiscountCountUseCase>(2),
  * vtc_scope, creating it if it is not open, not three separate scopes.
  */
 internal object HandleCouponErrorsUseCaseFactory :
-    kotlin.jvm.functions.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, HandleCouponErrorsUseCase> {
+    Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, HandleCouponErrorsUseCase> {
     /**
      * None of these three use cases has a scoped entry in this module, so Koin must find them
      * through vtc_scope or throw.

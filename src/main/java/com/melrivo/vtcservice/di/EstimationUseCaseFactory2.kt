@@ -18,8 +18,8 @@ internal object EstimationUseCaseFactory2 : Function2<Scope, ParametersHolder, U
      */
     override operator fun invoke(factory: Scope, params: ParametersHolder): UpdateTripEstimationFromActiveTripUseCase =
         UpdateTripEstimationFromActiveTripUseCase(
-            setTripEstimationParams = factory.createVtcChildScope().get(SetTripEstimationParamsUseCase::class, null, null),
-            getTripEstimationParams = factory.createVtcChildScope().get(GetTripEstimationParamsUseCase::class, null, null),
+            updateTripEstimationParamsUseCase = factory.createVtcChildScope().get(SetTripEstimationParamsUseCase::class, null, null),
+            getTripEstimationParamsUseCase = factory.createVtcChildScope().get(GetTripEstimationParamsUseCase::class, null, null),
         )
 }
 

@@ -18,9 +18,9 @@ internal object FragmentViewModelFactory {
      */
     val instance: (Scope, ParametersHolder) -> TripCompletedViewModel = { theScope, _ ->
         TripCompletedViewModel(
-            getTripCostTextUseCase = theScope.get<GetTripCostTextUseCase>(),
+            getTripPriceUseCase = theScope.get<GetTripCostTextUseCase>(),
             getDestinationAddressUseCase = theScope.get<GetDestinationAddressUseCase>(),
-            openTripViewUseCase = theScope.vtcScope().get<OpenTripViewUseCase>(),
+            openRateDriverUseCase = theScope.vtcScope().get<OpenTripViewUseCase>(),
             isTripB2BUseCase = theScope.vtcScope().get<IsTripB2BUseCase>(),
         )
     }

@@ -56,7 +56,9 @@ val platformModule = module {
 
     // Each bare get() takes its type from the matching constructor parameter. If two parameters
     // ever share a type, both receive the same instance.
-    single<MainViewStateHolder> { MainViewStateHolder(get(), get(), get(), get(), get()) }
+    single<MainViewStateHolder> { MainViewStateHolder(
+        dispatcher = get(),
+    ) }
 
     single<UIEventsProcessor> { UIEventsProcessor() }
 
@@ -67,7 +69,13 @@ val platformModule = module {
     single<ActiveTripStateHolder> { ActiveTripStateHolder(riderPickupManager = get()) }
 
     // Tipping data layer
-    single<TippingRepository> { TippingRepository(get()) }
+    single<TippingRepository> { TippingRepository(
+        tippingService = get(),
+        errorResponseMapper = get(),
+        exceptionMapper = get(),
+        tippingMapper = get(),
+        ignoreTipMapper = get(),
+    ) }
     single<TipConfigHolder> { TipConfigHolder() }
 
     single<PickupRepository> { PickupRepository(get(), get(), get()) }

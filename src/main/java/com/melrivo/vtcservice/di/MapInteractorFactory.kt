@@ -11,5 +11,7 @@ import org.koin.core.scope.Scope
  */
 internal object MapInteractorFactory : Function2<Scope, ParametersHolder, GetDriverLocationUseCase> { 
     override operator fun invoke(parameters: Scope, params: ParametersHolder): GetDriverLocationUseCase = 
-        GetDriverLocationUseCase(driverRepository = parameters.get(DriverRepository::class, null, null)) 
+        GetDriverLocationUseCase(
+            driverLocationRepository = parameters.get(DriverRepository::class, null, null),
+        ) 
 }

@@ -45,10 +45,10 @@ object GetNearbyDriversUseCaseFactory : Function2<Scope, ParametersHolder, GetNe
         scope: Scope,
         params: ParametersHolder,
     ): GetNearbyDriversUseCase = GetNearbyDriversUseCase(
-        socketResponseHolder = scope.get(),
-        requestRepository = scope.get(),
+        nearbyDriversRepository = scope.get(),
+        nearbyDriversResponseHolder = scope.get(),
         reportAppErrorUseCase = scope.createVtcChildScope().get(),
         updateMapUseCase = scope.createVtcChildScope().get(),
-        estimationParamsUseCase = scope.createVtcChildScope().get()
+        getTripEstimationParamsUseCase = scope.get(),
     )
 }

@@ -1,7 +1,7 @@
 package com.melrivo.vtcservice.di
 
 import com.melrivo.vtcservice.domain.usecases.map.InitializeMapUseCase
-import kotlin.jvm.functions.Function2
+import Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -14,6 +14,8 @@ object MapUseCaseDefinition : Function2<Scope, ParametersHolder, InitializeMapUs
         scope: Scope,
         parametersHolder: ParametersHolder
     ): InitializeMapUseCase {
-        return InitializeMapUseCase(locationRepository = scope.get())
+        return InitializeMapUseCase(
+            uiEventsProcessor = scope.get(),
+        )
     }
 }

@@ -8,7 +8,7 @@ import com.melrivo.vtcservice.domain.usecases.navigation.ShowMainScreenUseCase
  * the requesting scope, unqualified and without parameters.
  */
 internal object NavigationRouteFactory :
-    kotlin.jvm.functions.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ShowMainScreenUseCase> {
+    Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ShowMainScreenUseCase> {
     override fun invoke(
         scope: org.koin.core.scope.Scope,
         parameters: org.koin.core.parameter.ParametersHolder,

@@ -8,7 +8,7 @@ import com.melrivo.vtcservice.domain.usecases.navigation.OpenPickupDestinationUs
  * register, so it must resolve from the requesting scope.
  */
 internal object NavigationUseCaseFactory :
-    kotlin.jvm.functions.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, OpenPickupDestinationUseCase> {
+    Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, OpenPickupDestinationUseCase> {
     override fun invoke(
         scope: org.koin.core.scope.Scope,
         parameters: org.koin.core.parameter.ParametersHolder,

@@ -23,12 +23,12 @@ internal object NavigationUseCaseFactory2 : Function2<Scope, ParametersHolder, T
      */
     override operator fun invoke(factory: Scope, params: ParametersHolder): TipAfterRatingUseCase =
         TipAfterRatingUseCase(
-            getPostRatingTipConfig = factory.get(GetPostRatingTipConfigUseCase::class, null, null),
+            getPostRatingTipConfigUseCase = factory.get(GetPostRatingTipConfigUseCase::class, null, null),
             mainViewStateHolder = factory.get(MainViewStateHolder::class, null, null),
-            ignoreTripTip = factory.createVtcChildScope().get(IgnoreTripTipUseCase::class, null, null),
-            updateTripIdInPaymentSession = factory.createVtcChildScope().get(UpdateTripIdInPaymentSessionUseCase::class, null, null),
-            resolveActiveTripId = factory.createVtcChildScope().get(ResolveActiveTripIdUseCase::class, null, null),
-            featureFlagSource = factory.get(FeatureFlagSource::class, null, null),
+            ignoreTripTipUseCase = factory.createVtcChildScope().get(IgnoreTripTipUseCase::class, null, null),
+            updateTripIdInPaymentSessionUseCase = factory.createVtcChildScope().get(UpdateTripIdInPaymentSessionUseCase::class, null, null),
+            getTripIdUseCase = factory.createVtcChildScope().get(ResolveActiveTripIdUseCase::class, null, null),
+            vtcFeatureFlagManager = factory.get(FeatureFlagSource::class, null, null),
         )
 }
 

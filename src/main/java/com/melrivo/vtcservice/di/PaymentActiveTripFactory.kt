@@ -9,7 +9,7 @@ import com.melrivo.vtcservice.domain.usecases.payment.IsEPaymentRequiredUseCase
  * vtc_scope, so the first request also builds it and its two dependencies.
  */
 internal object PaymentActiveTripFactory :
-    kotlin.jvm.functions.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, IsEPaymentRequiredUseCase> {
+    Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, IsEPaymentRequiredUseCase> {
     override fun invoke(
         scope: org.koin.core.scope.Scope,
         parameters: org.koin.core.parameter.ParametersHolder,

@@ -16,22 +16,22 @@ internal object PaymentAggregateUseCaseFactory : Function2<Scope, ParametersHold
         // calling scope. Moving one between the two changes where Koin looks for it, so a
         // definition must exist there.
         return HandleTripStatusPaymentUseCase(
-            activeTripIdUseCase = scope.createVtcChildScope().get(),
-            isEPaymentRequiredUseCase = scope.createVtcChildScope().get(),
-            isIndirectEPaymentUseCase = scope.createVtcChildScope().get(),
+            getActiveTripIdUseCase = scope.get(),
+            isTripPaymentRequiredUseCase = scope.get(),
+            isTripIndirectPaymentMethodUseCase = scope.get(),
             isPaymentMethodRefundableUseCase = scope.get(),
             openIndirectPaymentScreenUseCase = scope.get(),
-            isPaymentNotCancelledUseCase = scope.get(),
-            paymentActions = scope.get(),
-            isAwaitingPaymentUseCase = scope.createVtcChildScope().get(),
+            isPaymentLaunchedUseCase = scope.get(),
+            paymentProcessor = scope.get(),
+            getTripIdUseCase = scope.get(),
+            isCurrentPaymentDoneUseCase = scope.get(),
             showTripCompleteUseCase = scope.get(),
-            isEPaymentSettledUseCase = scope.get(),
+            isTripPaidUseCase = scope.get(),
             isTripEPaymentUseCase = scope.createVtcChildScope().get(),
-            openTripViewUseCase = scope.createVtcChildScope().get(),
+            openRateDriverUseCase = scope.get(),
             updateTripIdInPaymentSessionUseCase = scope.createVtcChildScope().get(),
-            getPaymentDescriptionUseCase = scope.createVtcChildScope().get(),
+            getPaymentMethodCodeUseCase = scope.get(),
             isTripB2BUseCase = scope.createVtcChildScope().get(),
-            resolveActiveTripIdUseCase = scope.createVtcChildScope().get(),
         )
     }
 }

@@ -29,16 +29,16 @@ internal object PaymentCheckoutFactory : Function2<Scope, ParametersHolder, Hand
      */
     override operator fun invoke(scope: Scope, params: ParametersHolder): HandlePaymentMethodSelectedUseCase =
         HandlePaymentMethodSelectedUseCase(
-            updatePaymentReservation = scope.createVtcChildScope().get(UpdatePaymentReservationUseCase::class, null, null),
-            updatePaymentSession = scope.createVtcChildScope().get(UpdatePaymentSessionUseCase::class, null, null),
-            paymentBaseUrlTip = scope.createVtcChildScope().get(PaymentBaseUrlTipUseCase::class, null, null),
-            getPaymentDescription = scope.createVtcChildScope().get(GetPaymentDescriptionUseCase::class, null, null),
-            isIndirectEPayment = scope.createVtcChildScope().get(IsIndirectEPaymentUseCase::class, null, null),
-            lockPaymentMethod = scope.createVtcChildScope().get(LockPaymentMethodUseCase::class, null, null),
-            savePaymentSession = scope.createVtcChildScope().get(SavePaymentSessionUseCase::class, null, null),
-            isPendingPayment = scope.get(IsPendingPaymentUseCase::class, null, null),
-            paymentActions = scope.get(PaymentActions::class, null, null),
-            payUnpaidTrip = scope.createVtcChildScope().get(PayUnpaidTripUseCase::class, null, null),
+            updatePaymentSessionUseCase = scope.createVtcChildScope().get(UpdatePaymentSessionUseCase::class, null, null),
+            notifyPaymentStateChangedUseCase = scope.createVtcChildScope().get(PaymentBaseUrlTipUseCase::class, null, null),
+            getPaymentMethodCodeUseCase = scope.createVtcChildScope().get(GetPaymentDescriptionUseCase::class, null, null),
+            isTripIndirectPaymentMethodUseCase = scope.createVtcChildScope().get(IsIndirectEPaymentUseCase::class, null, null),
+            lockPaymentMethodUseCase = scope.createVtcChildScope().get(LockPaymentMethodUseCase::class, null, null),
+            updatePaymentReservationUseCase = scope.createVtcChildScope().get(UpdatePaymentReservationUseCase::class, null, null),
+            savePaymentSessionUseCase = scope.createVtcChildScope().get(SavePaymentSessionUseCase::class, null, null),
+            isPendingPaymentUseCase = scope.get(IsPendingPaymentUseCase::class, null, null),
+            paymentProcessor = scope.get(PaymentActions::class, null, null),
+            payUnpaidTripUseCase = scope.createVtcChildScope().get(PayUnpaidTripUseCase::class, null, null),
         )
 }
 
@@ -48,7 +48,7 @@ internal object PaymentCheckoutFactory : Function2<Scope, ParametersHolder, Hand
  * requesting scope.
  */
 internal object IsIndirectEPaymentUseCaseFactory :
-    kotlin.jvm.functions.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, IsIndirectEPaymentUseCase> {
+    Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, IsIndirectEPaymentUseCase> {
     override fun invoke(
         scope: org.koin.core.scope.Scope,
         parameters: org.koin.core.parameter.ParametersHolder,

@@ -7,7 +7,7 @@ import com.melrivo.vtcservice.domain.usecases.navigation.OpenTripViewUseCase
 import com.melrivo.vtcservice.domain.usecases.payment.CloseIndirectPaymentScreenUseCase
 import com.melrivo.vtcservice.domain.usecases.payment.GetPaymentSessionUseCase
 import com.melrivo.vtcservice.domain.usecases.payment.HandlePaymentCompletedUseCase
-import com.melrivo.vtcservice.domain.usecases.payment.IsMelrivoPaySelectedUseCase
+import com.melrivo.vtcservice.domain.usecases.payment.IsTippingPaymentUrlSelectedUseCase
 import com.melrivo.vtcservice.domain.usecases.payment.IsTripFinishedUseCase
 import com.melrivo.vtcservice.domain.usecases.payment.PaymentBaseUrlTipUseCase
 import com.melrivo.vtcservice.domain.usecases.payment.SavePaymentSessionUseCase
@@ -27,13 +27,13 @@ internal object PaymentHandlerFactory : Function2<Scope, ParametersHolder, Handl
      */
     override operator fun invoke(scope: Scope, params: ParametersHolder): HandlePaymentCompletedUseCase =
         HandlePaymentCompletedUseCase(
-            isMelrivoPaySelected = scope.createVtcChildScope().get(IsMelrivoPaySelectedUseCase::class, null, null),
-            paymentActions = scope.get(PaymentActions::class, null, null),
-            savePaymentSession = scope.createVtcChildScope().get(SavePaymentSessionUseCase::class, null, null),
-            paymentBaseUrlTip = scope.createVtcChildScope().get(PaymentBaseUrlTipUseCase::class, null, null),
-            closeIndirectPaymentScreen = scope.createVtcChildScope().get(CloseIndirectPaymentScreenUseCase::class, null, null),
-            isTripFinished = scope.get(IsTripFinishedUseCase::class, null, null),
-            openTripView = scope.createVtcChildScope().get(OpenTripViewUseCase::class, null, null),
+            isPaymentBaseURLTipUseCase = scope.createVtcChildScope().get(IsTippingPaymentUrlSelectedUseCase::class, null, null),
+            paymentProcessor = scope.get(PaymentActions::class, null, null),
+            savePaymentSessionUseCase = scope.createVtcChildScope().get(SavePaymentSessionUseCase::class, null, null),
+            notifyPaymentStateChangedUseCase = scope.createVtcChildScope().get(PaymentBaseUrlTipUseCase::class, null, null),
+            closeIndirectPaymentScreenUseCase = scope.createVtcChildScope().get(CloseIndirectPaymentScreenUseCase::class, null, null),
+            isTripFinishedUseCase = scope.get(IsTripFinishedUseCase::class, null, null),
+            openRateDriverUseCase = scope.createVtcChildScope().get(OpenTripViewUseCase::class, null, null),
             rateDriverUseCase = scope.get(RateDriverUseCase::class, null, null),
             ratingStateHolder = scope.get(RatingStateHolder::class, null, null),
             analyticsProcessor = scope.get(AnalyticsProcessor::class, null, null),

@@ -8,7 +8,7 @@ import com.melrivo.vtcservice.domain.usecases.payment.GetPaymentDescriptionUseCa
  * reads, comes from the requesting scope.
  */
 internal object PaymentPolicyFactory :
-    kotlin.jvm.functions.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, GetPaymentDescriptionUseCase> {
+    Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, GetPaymentDescriptionUseCase> {
     override fun invoke(
         scope: org.koin.core.scope.Scope,
         parameters: org.koin.core.parameter.ParametersHolder,

@@ -5,7 +5,7 @@ import com.melrivo.vtcservice.domain.PaymentStateHolder
 import com.melrivo.vtcservice.domain.repository.PaymentRepository
 import com.melrivo.vtcservice.domain.usecases.payment.GetPaymentSessionUseCase
 import com.melrivo.vtcservice.domain.usecases.payment.HandlePaymentStateChangeUseCase
-import com.melrivo.vtcservice.domain.usecases.payment.IsMelrivoPaySelectedUseCase
+import com.melrivo.vtcservice.domain.usecases.payment.IsTippingPaymentUrlSelectedUseCase
 import com.melrivo.vtcservice.domain.usecases.payment.PaymentBaseUrlTipUseCase
 import com.melrivo.vtcservice.domain.usecases.payment.SavePaymentSessionUseCase
 import com.melrivo.vtcservice.domain.usecases.payment.StartPaymentUseCase
@@ -23,9 +23,9 @@ internal object PaymentProcessorFactory : Function2<Scope, ParametersHolder, Han
      */
     override operator fun invoke(scope: Scope, params: ParametersHolder): HandlePaymentStateChangeUseCase =
         HandlePaymentStateChangeUseCase(
-            isMelrivoPaySelected = scope.createVtcChildScope().get(IsMelrivoPaySelectedUseCase::class, null, null),
-            paymentActions = scope.get(PaymentActions::class, null, null),
-            paymentBaseUrlTip = scope.createVtcChildScope().get(PaymentBaseUrlTipUseCase::class, null, null),
+            isPaymentBaseURLTipUseCase = scope.createVtcChildScope().get(IsTippingPaymentUrlSelectedUseCase::class, null, null),
+            paymentProcessor = scope.get(PaymentActions::class, null, null),
+            notifyPaymentStateChangedUseCase = scope.createVtcChildScope().get(PaymentBaseUrlTipUseCase::class, null, null),
         )
 }
 
@@ -43,11 +43,11 @@ object StartPaymentUseCaseFactory : (org.koin.core.scope.Scope, ParametersHolder
 
 /**
  * Builds SavePaymentSessionUseCase. PaymentRepository and PaymentStateHolder come from the
- * requesting scope. IsMelrivoPaySelectedUseCase is the single scoped instance from
+ * requesting scope. IsTippingPaymentUrlSelectedUseCase is the single scoped instance from
  * PaymentManagerFactory, shared with other consumers in vtc_scope.
  */
 internal object SavePaymentSessionUseCaseFactory :
-    kotlin.jvm.functions.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, SavePaymentSessionUseCase> {
+    Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, SavePaymentSessionUseCase> {
     override fun invoke(
         scope: org.koin.core.scope.Scope,
         parameters: org.koin.core.parameter.ParametersHolder,
@@ -63,8 +63,8 @@ internal object SavePaymentSessionUseCaseFactory :
                 null,
                 null,
             ),
-            isMelrivoPaySelectedUseCase = createVtcChildScope(scope).get(
-                IsMelrivoPaySelectedUseCase::class,
+            isPaymentBaseURLTipUseCase = createVtcChildScope(scope).get(
+                IsTippingPaymentUrlSelectedUseCase::class,
                 null,
                 null,
             ),

@@ -16,9 +16,9 @@ object PaymentProcessorFactory2 : Function2<Scope, ParametersHolder, PayUnpaidTr
         scope: Scope,
         params: ParametersHolder,
     ): PayUnpaidTripUseCase = PayUnpaidTripUseCase(
-        isPaymentSettledUseCase = scope.createVtcChildScope().get(),
+        isFundsReservationAvailableUseCase = scope.get(),
         getPaymentSessionUseCase = scope.createVtcChildScope().get(),
-        paymentActions = scope.get(),
-        paymentStateHolder = scope.get()
+        paymentProcessor = scope.get(),
+        paymentStateHolder = scope.get(),
     )
 }

@@ -18,8 +18,8 @@ internal object PaymentSettlementFactory : Function2<Scope, ParametersHolder, Sa
      */
     override operator fun invoke(scope: Scope, params: ParametersHolder): SavePaymentAndNotifyUseCase =
         SavePaymentAndNotifyUseCase(
-            updatePaymentSession = scope.createVtcChildScope().get(UpdatePaymentSessionUseCase::class, null, null),
-            paymentBaseUrlTip = scope.createVtcChildScope().get(PaymentBaseUrlTipUseCase::class, null, null),
-            savePaymentSession = scope.createVtcChildScope().get(SavePaymentSessionUseCase::class, null, null),
+            updatePaymentSessionUseCase = scope.createVtcChildScope().get(UpdatePaymentSessionUseCase::class, null, null),
+            notifyPaymentStateChangedUseCase = scope.createVtcChildScope().get(PaymentBaseUrlTipUseCase::class, null, null),
+            savePaymentSessionUseCase = scope.createVtcChildScope().get(SavePaymentSessionUseCase::class, null, null),
         )
 }

@@ -21,10 +21,10 @@ internal object PaymentUseCaseFactory : Function2<Scope, ParametersHolder, Proce
      */
     override operator fun invoke(factory: Scope, params: ParametersHolder): ProcessPaymentResultUseCase =
         ProcessPaymentResultUseCase(
-            paymentActions = factory.get(PaymentActions::class, null, null),
-            updatePaymentReservation = factory.createVtcChildScope().get(UpdatePaymentReservationUseCase::class, null, null),
-            isAwaitingPayment = factory.createVtcChildScope().get(IsAwaitingPaymentUseCase::class, null, null),
-            payUnpaidTrip = factory.createVtcChildScope().get(PayUnpaidTripUseCase::class, null, null),
+            paymentProcessor = factory.get(PaymentActions::class, null, null),
+            updatePaymentReservationUseCase = factory.createVtcChildScope().get(UpdatePaymentReservationUseCase::class, null, null),
+            isCurrentPaymentDoneUseCase = factory.createVtcChildScope().get(IsAwaitingPaymentUseCase::class, null, null),
+            payUnpaidTripUseCase = factory.createVtcChildScope().get(PayUnpaidTripUseCase::class, null, null),
         )
 }
 

@@ -8,7 +8,7 @@ import com.melrivo.vtcservice.domain.usecases.payment.CloseIndirectPaymentScreen
  * from the requesting scope, or Koin throws on first request.
  */
 internal object PaymentWrapperFactory :
-    kotlin.jvm.functions.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, CloseIndirectPaymentScreenUseCase> {
+    Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, CloseIndirectPaymentScreenUseCase> {
     override fun invoke(
         scope: org.koin.core.scope.Scope,
         parameters: org.koin.core.parameter.ParametersHolder,

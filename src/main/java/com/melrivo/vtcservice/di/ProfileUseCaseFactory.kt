@@ -20,7 +20,7 @@ object ProfileUseCaseFactory : (org.koin.core.scope.Scope, ParametersHolder) -> 
  * resolved from the requesting scope, without qualifier or parameters.
  */
 internal object GetUserProfileUseCaseFactory :
-    kotlin.jvm.functions.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, GetUserProfileUseCase> {
+    Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, GetUserProfileUseCase> {
     override fun invoke(
         scope: org.koin.core.scope.Scope,
         parameters: org.koin.core.parameter.ParametersHolder,

@@ -8,7 +8,7 @@ import com.melrivo.vtcservice.domain.usecases.profile.GetUserProfileUseCase
  * use case is built once per scope, not per caller.
  */
 internal object ProfileWrapperFactory :
-    kotlin.jvm.functions.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, GetUserIdUseCase> {
+    Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, GetUserIdUseCase> {
     override fun invoke(
         scope: org.koin.core.scope.Scope,
         parameters: org.koin.core.parameter.ParametersHolder,

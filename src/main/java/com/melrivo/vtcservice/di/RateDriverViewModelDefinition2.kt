@@ -17,7 +17,7 @@ import com.melrivo.vtcservice.domain.usecases.tipping.SelectTipAmountUseCase
 import com.melrivo.vtcservice.domain.usecases.tipping.StartTipPaymentUseCase
 import com.melrivo.vtcservice.domain.analytics.PostRatingTipAnalyticsProcessor
 import com.melrivo.vtcservice.ui.rateDriver.PostRatingTipViewModel
-import kotlin.jvm.functions.Function2
+import Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

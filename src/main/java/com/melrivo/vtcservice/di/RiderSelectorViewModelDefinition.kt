@@ -8,7 +8,7 @@ import com.melrivo.vtcservice.domain.usecases.estimation.GetTripEstimationParams
 import com.melrivo.vtcservice.domain.usecases.estimation.SetTripEstimationParamsUseCase
 import com.melrivo.vtcservice.domain.usecases.profile.GetUserPhoneUseCase
 import com.melrivo.vtcservice.ui.pickupDestination.riderSelector.RiderSelectorViewModel
-import kotlin.jvm.functions.Function2
+import Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -28,11 +28,11 @@ internal object RiderSelectorViewModelDefinition : Function2<Scope, ParametersHo
     ): RiderSelectorViewModel =
         RiderSelectorViewModel(
             getUserPhoneUseCase = scope.get<GetUserPhoneUseCase>(),
+            updateTripEstimationParamsUseCase = scope.createVtcChildScope().get<SetTripEstimationParamsUseCase>(),
             getTripEstimationParamsUseCase = scope.createVtcChildScope().get<GetTripEstimationParamsUseCase>(),
-            setTripEstimationParamsUseCase = scope.createVtcChildScope().get<SetTripEstimationParamsUseCase>(),
-            addRiderUseCase = scope.get<AddRiderUseCase>(),
-            eventBus = scope.get<TripEventBus>(),
-            requestForSomeoneElseAnalytics = scope.get<RequestForSomeoneElseAnalytics>(),
+            getSavedContactsUseCase = scope.get(),
+            addRiderUIStateHolder = scope.get<TripEventBus>(),
+            bookForSomeOneElseAnalyticsProcessor = scope.get<RequestForSomeoneElseAnalytics>(),
             mainViewStateHolder = scope.get<MainViewStateHolder>(),
         )
 }

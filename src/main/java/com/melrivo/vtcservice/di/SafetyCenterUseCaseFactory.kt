@@ -16,7 +16,7 @@ internal object SafetyCenterUseCaseFactory : Function2<Scope, ParametersHolder, 
      */
     override operator fun invoke(parameters: Scope, params: ParametersHolder): SetEmergencyCallNumberUseCase =
         SetEmergencyCallNumberUseCase(
-            authRepository = parameters.get(AuthRepository::class, null, null),
-            profileRepository = parameters.get(ProfileRepository::class, null, null),
+            preferenceRepository = parameters.get(AuthRepository::class, null, null),
+            appDataRepository = parameters.get(ProfileRepository::class, null, null),
         )
 }

@@ -3,7 +3,7 @@ package com.melrivo.vtcservice.di
 import android.os.Bundle
 import com.melrivo.vtcservice.domain.usecases.estimation.GetServiceByIdUseCase
 import com.melrivo.vtcservice.ui.serviceDetails.ServiceDetailsViewModel
-import kotlin.jvm.functions.Function2
+import Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -19,8 +19,8 @@ internal object ServiceDetailsViewModelDefinition : Function2<Scope, ParametersH
         // The caller must pass a Bundle as the first parameter.
         val arguments = parametersHolder.component1<Bundle>()
         return ServiceDetailsViewModel(
-            arguments = arguments,
-            getServiceDetailsSectionsUseCase = scope.get<GetServiceByIdUseCase>(),
+            savedStateHandle = scope.get(),
+            getServiceByIdUseCase = scope.get<GetServiceByIdUseCase>(),
         )
     }
 }

@@ -6,7 +6,7 @@ import com.melrivo.vtcservice.domain.usecases.estimation.GetTripEstimationParams
 import com.melrivo.vtcservice.domain.usecases.estimation.IsTripCategoryB2BUseCase
 import com.melrivo.vtcservice.domain.usecases.estimation.SetTripEstimationParamsUseCase
 import com.melrivo.vtcservice.ui.switchProfileConfirmation.SwitchProfileConfirmationViewModel
-import kotlin.jvm.functions.Function2
+import Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -25,9 +25,9 @@ internal object SwitchProfileConfirmationViewModelDefinition : Function2<Scope, 
     ): SwitchProfileConfirmationViewModel =
         SwitchProfileConfirmationViewModel(
             isTripCategoryB2BUseCase = scope.createVtcChildScope().get<IsTripCategoryB2BUseCase>(),
-            featureFlags = scope.get<FeatureFlagSource>(),
-            getTripsUseCase = scope.get<GetTripsUseCase>(),
+            featureFlagManager = scope.get<FeatureFlagSource>(),
+            getRiderBusinessCompanies = scope.get<GetTripsUseCase>(),
             getTripEstimationParamsUseCase = scope.createVtcChildScope().get<GetTripEstimationParamsUseCase>(),
-            setTripEstimationParamsUseCase = scope.createVtcChildScope().get<SetTripEstimationParamsUseCase>(),
+            updateTripEstimationParamsUseCase = scope.createVtcChildScope().get<SetTripEstimationParamsUseCase>(),
         )
 }

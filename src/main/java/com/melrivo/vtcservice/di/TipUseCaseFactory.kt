@@ -12,5 +12,7 @@ import org.koin.core.scope.Scope
 internal object TipUseCaseFactory : Function2<Scope, ParametersHolder, GetTipsStateUseCase> {
 
     override operator fun invoke(scope: Scope, params: ParametersHolder): GetTipsStateUseCase =
-        GetTipsStateUseCase(tipConfigHolder = scope.get(TipConfigHolder::class, null, null))
+        GetTipsStateUseCase(
+            tipsStateHandler = scope.get(TipConfigHolder::class, null, null),
+        )
 }

@@ -24,8 +24,8 @@ class TippingFactory : Lambda<GetPostRatingTipConfigUseCase>(2),
         parameters: ParametersHolder
     ): GetPostRatingTipConfigUseCase = GetPostRatingTipConfigUseCase(
         tippingRepository = scope.get<TippingRepository>(),
-        getActiveTripUseCase = useCaseScope(scope).get<GetActiveTripUseCase2>(),
-        tipConfigHolder = scope.get<TipConfigHolder>()
+        getTripSessionActiveTripUseCase = useCaseScope(scope).get<GetActiveTripUseCase2>(),
+        tipsStateHandler = scope.get<TipConfigHolder>(),
     )
 
     companion object {

@@ -15,6 +15,6 @@ internal object TippingFactory2 : Function2<Scope, ParametersHolder, TipEventTra
      */
     override operator fun invoke(factory: Scope, params: ParametersHolder): TipEventTracker =
         TipEventTracker(
-            analyticsProcessor = factory.get(TipAnalyticsProcessor::class, null, null),
+            tipAnalyticsProcessor = factory.get(TipAnalyticsProcessor::class, null, null),
         )
 }

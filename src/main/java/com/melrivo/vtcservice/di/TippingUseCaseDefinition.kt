@@ -2,7 +2,7 @@ package com.melrivo.vtcservice.di
 
 import com.melrivo.vtcservice.domain.usecases.payment.GetPaymentSessionUseCase
 import com.melrivo.vtcservice.domain.usecases.tipping.StartTipPaymentUseCase
-import kotlin.jvm.functions.Function2
+import Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -16,9 +16,9 @@ object TippingUseCaseDefinition : Function2<Scope, ParametersHolder, StartTipPay
         val getPaymentSessionUseCase =
             scope.createVtcChildScope().get<GetPaymentSessionUseCase>()
         return StartTipPaymentUseCase(
-            getPaymentSession = getPaymentSessionUseCase,
-            tipReadRepository = scope.get(),
-            paymentWriteRepository = scope.get(),
+            getPaymentSessionUseCase = scope.get(),
+            paymentProcessor = scope.get(),
+            paymentStateHolder = scope.get(),
         )
     }
 }

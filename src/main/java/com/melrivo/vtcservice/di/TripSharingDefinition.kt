@@ -1,7 +1,7 @@
 package com.melrivo.vtcservice.di
 
 import com.melrivo.vtcservice.domain.usecases.tripSharing.GetTripSharingStatusUseCase
-import kotlin.jvm.functions.Function2
+import Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -15,9 +15,9 @@ object TripSharingDefinition : Function2<Scope, ParametersHolder, GetTripSharing
         parametersHolder: ParametersHolder
     ): GetTripSharingStatusUseCase {
         return GetTripSharingStatusUseCase(
-            tripHistoryRepository = scope.get(),
-            resolveActiveTripIdUseCase = scope.createVtcChildScope().get(),
-            updateTripSharingStatusUseCase = scope.createVtcChildScope().get()
+            tripRepository = scope.get(),
+            getTripIdUseCase = scope.get(),
+            updateTripSharingStatusUseCase = scope.createVtcChildScope().get(),
         )
     }
 }

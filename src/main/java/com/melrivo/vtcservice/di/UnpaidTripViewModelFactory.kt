@@ -21,12 +21,12 @@ internal object UnpaidTripViewModelFactory {
      */
     val instance: (Scope, ParametersHolder) -> UnpaidTripViewModel = { theScope, _ ->
         UnpaidTripViewModel(
-            getActiveTripUseCase = theScope.vtcScope().get<GetActiveTripUseCase>(),
-            getTripPriceTextUseCase = theScope.get<GetTripPriceTextUseCase>(),
+            getTripSessionActiveTripUseCase = theScope.get(),
+            getCreatedTripPriceUseCase = theScope.get<GetTripPriceTextUseCase>(),
             payUnpaidTripUseCase = theScope.vtcScope().get<PayUnpaidTripUseCase>(),
-            startPaymentUseCase = theScope.get<StartPaymentUseCase>(),
-            getPaymentCurrencyUseCase = theScope.get<GetPaymentCurrencyUseCase>(),
-            observePaymentSessionUseCase = theScope.get<ObservePaymentSessionUseCase>(),
+            selectPaymentMethodUseCase = theScope.get<StartPaymentUseCase>(),
+            getPaymentMethodDisplayNameUseCase = theScope.get<GetPaymentCurrencyUseCase>(),
+            observePaymentStateChangedUseCase = theScope.get<ObservePaymentSessionUseCase>(),
         )
     }
 }

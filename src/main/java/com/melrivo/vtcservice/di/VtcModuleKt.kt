@@ -1,6 +1,7 @@
 package com.melrivo.vtcservice.di
 
 import org.koin.core.Koin
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
@@ -73,16 +74,19 @@ internal fun createVtcChildScope(parentScope: Scope): Scope {
 }
 
 /** The same vtc_scope, reached from a scope as callers write it: `scope.createVtcChildScope()`. */
+@JvmName("createVtcChildScopeOf")
 internal fun Scope.createVtcChildScope(): Scope = createVtcChildScope(this)
 
 /** Other names that the definitions give the same vtc_scope. */
 internal fun vtcScope(scope: Scope): Scope = createVtcChildScope(scope)
+@JvmName("vtcScopeOf")
 internal fun Scope.vtcScope(): Scope = createVtcChildScope(this)
 fun vtcScope(koin: Koin): Scope = createVtcScope(koin)
 internal fun useCaseScope(scope: Scope): Scope = createVtcChildScope(scope)
 internal fun Scope.sharedScope(): Scope = createVtcChildScope(this)
 
 /** Koin's root scope, for definitions that the app-wide modules hold. */
+@OptIn(KoinInternalApi::class)
 internal val Scope.rootScope: Scope get() = getKoin().scopeRegistry.rootScope
 
 /**

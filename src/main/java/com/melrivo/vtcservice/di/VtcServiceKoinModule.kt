@@ -170,7 +170,11 @@ val VtcServiceKoinModule: Module.() -> Unit = {
  * every definition below, so values passed with parametersOf never reach a constructor.
  */
 private val getActiveTripUseCaseFactory = { scope: Scope, _: ParametersHolder ->
-    GetActiveTripUseCase(scope.get())
+    GetActiveTripUseCase(
+        tripRepository = scope.get(),
+        isUserProfileB2bUseCase = get(),
+        reportAppErrorUseCase = get(),
+    )
 
 }
 
@@ -184,12 +188,26 @@ private val estimationCheckUseCaseFactory = { scope: Scope, _: ParametersHolder 
  * parameters needs no change here, but adding a parameter needs one more scope.get().
  */
 private val estimationFactory = { scope: Scope, _: ParametersHolder ->
-    GetTripEstimationResultFlowUseCase(scope.get(), scope.get())
+    GetTripEstimationResultFlowUseCase(
+        tripEstimationStateHolder = scope.get(),
+    )
 
 }
 
 private val activeTripViewModelFactory = { scope: Scope, _: ParametersHolder ->
-    SubmitCancelReasonUseCase(scope.get())
+    SubmitCancelReasonUseCase(
+        cancelRepository = scope.get(),
+        reportAppErrorUseCase = get(),
+        getTripIdUseCase = get(),
+        handleTripStatusUseCase = get(),
+        showMainScreenUseCase = get(),
+        hasPendingTipUseCase = get(),
+        openTipDriverUseCase = get(),
+        hasPendingTripRatingUseCase = get(),
+        isActiveTripCanceledFromAcceptedStatusUseCase = get(),
+        isInActiveTripUseCase = get(),
+        handlePaymentOnFinishedTripUnrated = get(),
+    )
 
 }
 
@@ -215,12 +233,33 @@ private val singleDomainFactory = { _: Scope, _: ParametersHolder ->
  * rather than shared.
  */
 private val handlePendingTripFactory = { scope: Scope, _: ParametersHolder ->
-    HandlePendingTripUseCase(scope.get(), scope.get(), scope.get(), scope.get(), scope.get())
+    HandlePendingTripUseCase(
+        mainViewStateHolder = scope.get(),
+        isTripB2BUseCase = scope.get(),
+        updateTripIdInPaymentSessionUseCase = scope.get(),
+        lockPaymentMethodUseCase = scope.get(),
+        getPaymentMethodCodeUseCase = scope.get(),
+        updatePaymentReservationUseCase = get(),
+    )
 
 }
 
 private val tripRequestUseCaseFactory = { scope: Scope, _: ParametersHolder ->
-    RequestTripUseCase(scope.get(), scope.get(), scope.get())
+    RequestTripUseCase(
+        activeTripStateHolder = scope.get(),
+        tripRepository = scope.get(),
+        analyticsProcessor = scope.get(),
+        paymentProcessor = get(),
+        getTripEstimationParamsUseCase = get(),
+        getPaymentMethodCodeUseCase = get(),
+        getPaymentMethodIdUseCase = get(),
+        isTripCategoryB2BUseCase = get(),
+        getSelectedServiceTypeUseCase = get(),
+        handlePendingTripUseCase = get(),
+        showReservationSuccessScreenUseCase = get(),
+        updateTripEstimationParamsUseCase = get(),
+        handleTripStatusUseCase = get(),
+    )
 
 }
 
@@ -235,7 +274,9 @@ private val errorMapperUseCaseFactory = { scope: Scope, _: ParametersHolder ->
 }
 
 private val activeTripCancelUseCaseFactory = { scope: Scope, _: ParametersHolder ->
-    ObserveTripStatusUseCase(scope.get(), scope.get(), scope.get())
+    ObserveTripStatusUseCase(
+        tripRepository = scope.get(),
+    )
 
 }
 
@@ -269,7 +310,10 @@ private val paymentSubmitUseCaseFactory = { scope: Scope, _: ParametersHolder ->
 }
 
 private val paymentHistoryUseCaseFactory = { scope: Scope, _: ParametersHolder ->
-    GetRepositoryPaymentSessionUseCase(scope.get())
+    GetRepositoryPaymentSessionUseCase(
+        paymentRepository = scope.get(),
+        isPaymentBaseURLTipUseCase = get(),
+    )
 
 }
 
@@ -283,7 +327,18 @@ private val paymentUseCaseFactory = { scope: Scope, _: ParametersHolder ->
  * the dependencies they receive through ReloadSignals are common to both.
  */
 private val paymentCoordinatorFactory = { scope: Scope, _: ParametersHolder ->
-    HandleTripCompletionPaymentUseCase(scope.get(), scope.get())
+    HandleTripCompletionPaymentUseCase(
+        isTripPaymentRequiredUseCase = scope.get(),
+        isTripEPaymentUseCase = scope.get(),
+        updatePaymentSessionUseCase = get(),
+        isTripB2BUseCase = get(),
+        restorePaymentSessionUseCase = get(),
+        updateTripIdInPaymentSessionUseCase = get(),
+        getTripIdUseCase = get(),
+        showUnpaidTripUseCase = get(),
+        paymentProcessor = get(),
+        openRateDriverUseCase = get(),
+    )
 
 }
 
@@ -318,12 +373,16 @@ private val getEstimationsFactory = { _: Scope, _: ParametersHolder ->
 }
 
 private val tippingUseCaseFactory = { scope: Scope, _: ParametersHolder ->
-    HasUntippedTripUseCase(scope.get(), scope.get())
+    HasUntippedTripUseCase(
+        getTripSessionActiveTripUseCase = scope.get(),
+    )
 
 }
 
 private val observeRatingStateFactory = { scope: Scope, _: ParametersHolder ->
-    ObserveRatingStateUseCase(scope.get(), scope.get())
+    ObserveRatingStateUseCase(
+        ratingStateHolder = scope.get(),
+    )
 
 }
 
@@ -343,7 +402,15 @@ private val ratingSummaryUseCaseFactory = { scope: Scope, _: ParametersHolder ->
 }
 
 private val ratingUseCaseFactory = { scope: Scope, _: ParametersHolder ->
-    RateDriverUseCase(scope.get(), scope.get())
+    RateDriverUseCase(
+        tripRepository = scope.get(),
+        activeTripStateHolder = scope.get(),
+        getActiveTripIdUseCase = get(),
+        reportAppErrorUseCase = get(),
+        ratingStateHolder = get(),
+        showMainScreenUseCase = get(),
+        ignoreTripTipUseCase = get(),
+    )
 
 }
 
@@ -358,12 +425,18 @@ private val openIndirectPaymentScreenFactory = { scope: Scope, _: ParametersHold
 }
 
 private val activeTripStateUseCaseFactory = { scope: Scope, _: ParametersHolder ->
-    GetTripCostTextUseCase(scope.get())
+    GetTripCostTextUseCase(
+        activeTripStateHolder = scope.get(),
+        getTripEstimatedCostWithCurrencyUseCase = get(),
+    )
 
 }
 
 private val activeTripUpdateUseCaseFactory = { scope: Scope, _: ParametersHolder ->
-    GetDestinationAddressUseCase(scope.get())
+    GetDestinationAddressUseCase(
+        activeTripStateHolder = scope.get(),
+        isMultiStopsTripUseCase = get(),
+    )
 
 }
 
@@ -372,7 +445,9 @@ private val activeTripUpdateUseCaseFactory = { scope: Scope, _: ParametersHolder
  * aborts construction of this use case and propagates to the caller of get.
  */
 private val tippingUseCaseFactory2 = { scope: Scope, _: ParametersHolder ->
-    TipPaymentUseCase(scope.get(), scope.get(), scope.get())
+    TipPaymentUseCase(
+        paymentRepository = scope.get(),
+    )
 
 }
 
@@ -387,17 +462,25 @@ private val estimationLoadUseCaseFactory = { _: Scope, _: ParametersHolder ->
 }
 
 private val navigationRouteUseCaseFactory = { scope: Scope, _: ParametersHolder ->
-    ShowTripCompleteUseCase(scope.get())
+    ShowTripCompleteUseCase(
+        mainViewStateHolder = scope.get(),
+        isTripPaymentRequiredUseCase = get(),
+        isTripIndirectPaymentMethodUseCase = get(),
+    )
 
 }
 
 private val navigationStopUseCaseFactory = { scope: Scope, _: ParametersHolder ->
-    OpenHomeUseCase(scope.get(), scope.get())
+    OpenHomeUseCase(
+        mainViewStateHolder = scope.get(),
+    )
 
 }
 
 private val activeTripStartUseCaseFactory = { scope: Scope, _: ParametersHolder ->
-    GetDriverNameUseCase(scope.get(), scope.get())
+    GetDriverNameUseCase(
+        activeTripStateHolder = scope.get(),
+    )
 
 }
 
@@ -417,7 +500,11 @@ private val activeTripUseCaseFactory = { scope: Scope, _: ParametersHolder ->
 }
 
 private val paymentProcessorFactory = { scope: Scope, _: ParametersHolder ->
-    StartPaymentUseCase(scope.get())
+    StartPaymentUseCase(
+        paymentProcessor = scope.get(),
+        getPaymentSessionUseCase = get(),
+        paymentStateHolder = get(),
+    )
 
 }
 
@@ -426,12 +513,27 @@ private val paymentProcessorFactory = { scope: Scope, _: ParametersHolder ->
  * receive separately built instances unless that type is registered with single.
  */
 private val activeTripControllerFactory = { scope: Scope, _: ParametersHolder ->
-    RefreshActiveTripUseCase(scope.get(), scope.get(), scope.get())
+    RefreshActiveTripUseCase(
+        activeTripStateHolder = scope.get(),
+        mainViewStateHolder = scope.get(),
+        getActiveTripUseCase = scope.get(),
+        handleTripStatusUseCase = get(),
+        isMultiStopsTripUseCase = get(),
+        copyTripEstimationParamsFromActiveTripUseCase = get(),
+        openTipDriverUseCase = get(),
+        getNearbyDriversUseCase = get(),
+        handlePendingTripUseCase = get(),
+        hasPendingMultiStopCancelReasonsUseCase = get(),
+        handlePaymentOnFinishedTripUnrated = get(),
+        updateTripsStatusBasedOnScreenState = get(),
+    )
 
 }
 
 private val fareCalculatorFactory = { scope: Scope, _: ParametersHolder ->
-    GetLatestDiscountUseCase(scope.get(), scope.get())
+    GetLatestDiscountUseCase(
+        discountRepository = scope.get(),
+    )
 
 }
 
@@ -466,12 +568,29 @@ private val estimationFetchUseCaseFactory = { _: Scope, _: ParametersHolder ->
 }
 
 private val activeTripCoordinatorFactory = { scope: Scope, _: ParametersHolder ->
-    CancelTripUseCase(scope.get())
+    CancelTripUseCase(
+        cancelRepository = scope.get(),
+        tripRepository = get(),
+        driverLocationRepository = get(),
+        reportAppErrorUseCase = get(),
+        isTripB2BUseCase = get(),
+        getTripIdUseCase = get(),
+        isMultiStopsTripUseCase = get(),
+        isActiveTripCanceledFromAcceptedStatusUseCase = get(),
+        isActiveTripInPendingStatusUseCase = get(),
+    )
 
 }
 
 private val estimationCalculatorUseCaseFactory = { scope: Scope, _: ParametersHolder ->
-    TripEstimationUseCase(scope.get(), scope.get())
+    TripEstimationUseCase(
+        tripEstimationRepository = scope.get(),
+        activeTripStateHolder = scope.get(),
+        analyticsProcessor = get(),
+        reportAppErrorUseCase = get(),
+        tripEstimationStateHolder = get(),
+        clearTripSessionUseCase = get(),
+    )
 
 }
 
@@ -481,7 +600,14 @@ private val estimationCalculatorUseCaseFactory = { scope: Scope, _: ParametersHo
  * two instances of this use case.
  */
 private val activeTripStateFactory = { scope: Scope, _: ParametersHolder ->
-    CancelTripAfterDriverAssignedUseCase(scope.get(), scope.get(), scope.get(), scope.get())
+    CancelTripAfterDriverAssignedUseCase(
+        activeTripStateHolder = scope.get(),
+        cancelTripUseCase = scope.get(),
+        mainViewStateHolder = scope.get(),
+        handleTripStatusUseCase = scope.get(),
+        isMultiStopsTripUseCase = get(),
+        isActiveTripCanceledFromAcceptedStatusUseCase = get(),
+    )
 
 }
 
@@ -491,7 +617,13 @@ private val profileUseCaseFactory2 = { scope: Scope, _: ParametersHolder ->
 }
 
 private val activeTripHandlerFactory = { scope: Scope, _: ParametersHolder ->
-    GetTripModeStreamUseCase(scope.get())
+    GetTripModeStreamUseCase(
+        activeTripStateHolder = scope.get(),
+        cancelRepository = get(),
+        reportErrorUseCase = get(),
+        isMultiStopsTripUseCase = get(),
+        isTripB2BUseCase = get(),
+    )
 
 }
 
@@ -511,7 +643,10 @@ private val hideBottomSheetFactory = { scope: Scope, _: ParametersHolder ->
 }
 
 private val homeButtonPressFactory = { scope: Scope, _: ParametersHolder ->
-    HomeButtonPressUseCase(scope.get())
+    HomeButtonPressUseCase(
+        analyticsProcessor = scope.get(),
+        mainViewStateHolder = get(),
+    )
 
 }
 
@@ -521,7 +656,9 @@ private val pickUpDestinationFetchUseCaseFactory = { _: Scope, _: ParametersHold
 }
 
 private val pickUpDestinationUseCaseFactory = { scope: Scope, _: ParametersHolder ->
-    GetNearbyPlacesUseCase(scope.get(), scope.get())
+    GetNearbyPlacesUseCase(
+        placesRepository = scope.get(),
+    )
 
 }
 

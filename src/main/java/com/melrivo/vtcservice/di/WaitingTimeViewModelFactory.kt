@@ -13,8 +13,8 @@ internal object WaitingTimeViewModelFactory {
      */
     val instance: (Scope, ParametersHolder) -> WaitingTimeViewModel = { theScope, _ ->
         WaitingTimeViewModel(
-            getActiveTripUseCase = theScope.vtcScope().get<GetActiveTripUseCase>(),
-            getTripPriceTextUseCase = theScope.get<GetWaitingTimePriceTextUseCase>(),
+            getTripSessionActiveTripUseCase = theScope.get(),
+            getWaitingTimePriceWithCurrencyUseCase = theScope.get(),
         )
     }
 }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme
-import com.melrivo.common.utils.getParcelableCompat
+import androidx.core.os.BundleCompat
 import com.melrivo.common.viewBinding
 import com.melrivo.uicommon.base.BaseBottomSheetDialogFragment
 import com.melrivo.vtcservice.MelrivoVtc
@@ -15,18 +15,11 @@ import com.melrivo.vtcservice.databinding.FragmentAddRiderBinding
 import com.melrivo.vtcservice.domain.model.Contact
 import com.melrivo.vtcservice.ui.pickupDestination.addRider.countryCode.CountryCodeBottomSheet
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.core.Koin
 
 class AddRiderBottomSheet : BaseBottomSheetDialogFragment(), MelrivoVtc.KoinAware {
 
     private val binding by viewBinding { FragmentAddRiderBinding.inflate(layoutInflater) }
     private val viewModel: AddRiderViewModel by viewModel()
-
-    /**
-     * This fragment's Koin lookups, including the viewModel delegate, go through MelrivoVtc's
-     * accessor.
-     */
-    override fun getKoin(): Koin = MelrivoVtc.KoinAware.Accessor.getKoin(this)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -41,15 +34,15 @@ class AddRiderBottomSheet : BaseBottomSheetDialogFragment(), MelrivoVtc.KoinAwar
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (dialog as BottomSheetDialog?)?.attachShowListener()
+        (dialog as BottomSheetDialog?)?.let { attachShowListener(it) }
         observeEvents()
         // Without a contact argument, setupScreenState is skipped.
-        arguments?.getParcelableCompat(CONTACT_TAG, Contact::class.java)?.let {
+        arguments?.let { BundleCompat.getParcelable(it, CONTACT_TAG, Contact::class.java) }?.let {
             viewModel.setupScreenState(it)
         }
         binding.composeView.setContent {
             MelrivoTheme {
-                AddRiderContent(viewModel)
+                AddRiderScreen(viewModel)
             }
         }
     }

@@ -44,18 +44,18 @@ import com.melrivo.vtcservice.ui.pickupDestination.contactsList.customHintTextFi
 import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme
 
 @Composable
-fun AddRiderScreen(viewModel: AddRiderViewModel) {
-    val state = viewModel.state
+internal fun AddRiderScreen(viewModel: AddRiderViewModel) {
+    val state = viewModel.state.value
 
     AddRiderScreenContent(
         state = state,
-        onCloseClick = viewModel::handleCloseButtonClicked,
-        onFlagClick = viewModel::handleFlagClicked,
+        onCloseClick = viewModel::emitDismissEvent,
+        onFlagClick = viewModel::onCountrySelected,
         onAddRiderClicked = viewModel::handleAddRiderClicked,
         onFirstNameChanged = viewModel::onFirstNameChanged,
         onLastNameChanged = viewModel::onLastNameChanged,
         onPhoneNumberChanged = viewModel::onPhoneNumberChanged,
-        formatPhoneNumber = viewModel::formatPhoneNumber
+        formatPhoneNumber = viewModel::normalizePhoneNumber
     )
 }
 
@@ -255,19 +255,18 @@ fun AddRiderScreenContent(
             val isEnabled = state.isPhoneNumberCorrectlyFormatted && state.isFirstNameCorrect
             // The saved number is the dial code followed by the formatted number with only spaces
             // removed, e.g. "+213" and "555 12 34 56" give "+213555123456"; any other separator
-            // the formatter adds stays in. Height is passed as the plain float 100.
+            // the formatter adds stays in.
             ProceedButton(
                 modifier = Modifier.padding(16.dp),
                 enabled = isEnabled,
                 textRes = StringResources.someone_else_switchrider_addpassenger_cta_add,
-                height = 100.dp.value,
                 onClick = {
                     onAddRiderClicked(
                         Contact(
                             firstName = state.firstName,
                             lastName = state.lastName,
                             phoneNumber = "${state.dialCode}${formattedPhoneNumber.replace(" ", "")}",
-                            profileImage = ""
+                            initialLetters = "${state.firstName.take(1)}${state.lastName.take(1)}"
                         )
                     )
                 },

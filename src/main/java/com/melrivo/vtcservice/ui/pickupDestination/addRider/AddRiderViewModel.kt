@@ -15,7 +15,7 @@ import com.melrivo.vtcservice.domain.analytics.RequestForSomeoneElseAnalytics
 import com.melrivo.vtcservice.domain.model.Contact
 import com.melrivo.vtcservice.domain.model.ContactPickerAction
 import com.melrivo.vtcservice.domain.usecases.addRider.GetCountriesUseCase
-import com.melrivo.vtcservice.domain.usecases.addRider.GetCountryByCodeUseCase
+import com.melrivo.vtcservice.domain.usecases.addRider.GetCountryUseCase
 import com.melrivo.vtcservice.domain.usecases.addRider.SaveContactUseCase
 import com.melrivo.vtcservice.domain.usecases.profile.GetUserProfileUseCase
 import com.melrivo.vtcservice.ui.common.base.BaseViewModel2
@@ -27,7 +27,7 @@ internal class AddRiderViewModel(
     private val saveContactUseCase: SaveContactUseCase,
     private val getCountriesUseCase: GetCountriesUseCase,
     private val bookForSomeOneElseAnalyticsProcessor: RequestForSomeoneElseAnalytics,
-    private val getCountryByCodeUseCase: GetCountryByCodeUseCase,
+    private val getCountryByCodeUseCase: GetCountryUseCase,
     private val vtc: MelrivoVtc,
 ) : BaseViewModel2() {
 
@@ -43,18 +43,18 @@ internal class AddRiderViewModel(
     }
 
     fun emitDismissEvent() {
-        sendEvent(mutableEvents, AddRiderEvent.Dismiss)
+        mutableEvents.setEventValue(AddRiderEvent.Dismiss)
     }
 
     fun onCountrySelected(countryCode: String) {
-        sendEvent(mutableEvents, AddRiderEvent.FlagClicked(countryCode))
+        mutableEvents.setEventValue(AddRiderEvent.FlagClicked(countryCode))
     }
 
     // This function observes changes in the selected country code.
     fun observeSelectedCountry() {
         viewModelScope.launch {
             // Collect the events from the addRiderUIStateHolder
-            addRiderUIStateHolder.getEvents().collect { action ->
+            addRiderUIStateHolder.events.collect { action ->
                 // Check if the action is of type CountryCodeSelected
                 if (action is ContactPickerAction.CountryCodeSelected) {
                     // Update the state with the new country code and country details.
@@ -129,10 +129,10 @@ internal class AddRiderViewModel(
                 // profile's dial code, then "".
                 updateState(
                     state.value.copy(
-                        dialCode = selectedCountryInit ?: this?.dialCode ?: "",
+                        dialCode = selectedCountryInit ?: this?.phonePrefix ?: "",
                         countryCode = selectedDialCodeInit ?: countries.firstOrNull {
                             // If selectedDialCode is null, find a country from countries with the matching dial code
-                            it.dialCode == this?.dialCode
+                            it.dialCode == this?.phonePrefix
                         }?.code ?: "",
                         firstName = contact.firstName,
                         lastName = contact.lastName,
@@ -209,7 +209,7 @@ internal class AddRiderViewModel(
     }
 
     fun preselectCountry() {
-        vtc.getAppVersion()?.let { countryCode ->
+        vtc.countryCode?.let { countryCode ->
             getCountryByCodeUseCase(countryCode)?.let { country ->
                 updateState(state.value.copy(dialCode = country.dialCode, countryCode = country.code))
             }
@@ -246,7 +246,7 @@ internal class AddRiderViewModel(
             saveContactUseCase(contact)
             addRiderUIStateHolder.emitEvent(ContactPickerAction.NewContactAdded(contact))
             bookForSomeOneElseAnalyticsProcessor.addPassengerInfoClicked()
-            sendEvent(mutableEvents, AddRiderEvent.Dismiss)
+            mutableEvents.setEventValue(AddRiderEvent.Dismiss)
         }
     }
 

@@ -54,7 +54,7 @@ internal class ContactsListBottomSheet : BaseBottomSheetDialogFragment(), Melriv
     override fun getPeekHeight(): Int = 0
 
     private fun observeActions() {
-        viewModel.events.observe(
+        viewModel.getEvents().observe(
             viewLifecycleOwner,
             EventObserver { action ->
                 when (action) {

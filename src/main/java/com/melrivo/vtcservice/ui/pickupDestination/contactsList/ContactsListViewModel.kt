@@ -10,12 +10,12 @@ import com.melrivo.vtcservice.domain.TripEventBus
 import com.melrivo.vtcservice.domain.model.Contact
 import com.melrivo.vtcservice.domain.model.ContactPickerAction
 import com.melrivo.vtcservice.domain.model.DataState
-import com.melrivo.vtcservice.domain.usecases.addRider.GetContactsUseCase
+import com.melrivo.vtcservice.domain.usecases.addRider.FetchContactsUseCase
 import com.melrivo.vtcservice.ui.common.base.BaseViewModel2
 import kotlinx.coroutines.launch
 
 class ContactsListViewModel(
-    private val getContactsUseCase: GetContactsUseCase,
+    private val getContactsUseCase: FetchContactsUseCase,
     private val addRiderUIStateHolder: TripEventBus
 ) : BaseViewModel2() {
 
@@ -97,7 +97,7 @@ class ContactsListViewModel(
                         )
                     }
 
-                    is DataState.Success<List<Contact>> -> {
+                    is DataState.Success -> {
                         contacts = it.data
                         updateScreenState(
                             getScreenState().copy(

@@ -20,7 +20,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.melrivo.android.melrivo_design_system.designsystem.theme.DesignSystemTheme
 import com.melrivo.vtcservice.R
-import com.melrivo.vtcservice.ui.common.compose.dragBar
+import com.melrivo.vtcservice.ui.common.compose.DragBar
 import com.melrivo.vtcservice.ui.common.compose.tipping.ProceedButton
 
 /**
@@ -46,7 +46,7 @@ private fun GuestRideConfirmationScreenContent(
         modifier = Modifier.padding(horizontal = 16.dp),
         horizontalAlignment = Alignment.Start
     ) {
-        dragBar(
+        DragBar(
             modifier =
                 Modifier
                     .padding(8.dp)
@@ -115,9 +115,8 @@ private fun RequestForSomeoneButton(onClick: () -> Unit) {
     ProceedButton(
         modifier = Modifier.padding(16.dp),
         enabled = true,
-        label = R.string.someone_else_different_pickup_cta_someone_else,
-        actionButtonHeight = 100.dp,
-        onButtonClick = onClick
+        textRes = R.string.someone_else_different_pickup_cta_someone_else,
+        onClick = onClick
     )
 }
 

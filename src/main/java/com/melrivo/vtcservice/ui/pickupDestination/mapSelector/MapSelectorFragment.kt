@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.activity.addCallback
 import androidx.fragment.app.Fragment
 import com.melrivo.common.viewBinding
 import com.melrivo.mobile_services.common.Map
@@ -16,7 +17,6 @@ import com.melrivo.vtcservice.core.util.EventObserver
 import com.melrivo.vtcservice.databinding.FragmentMapSelectorBinding
 import com.melrivo.vtcservice.domain.model.ApiMessageFailure
 import com.melrivo.vtcservice.ui.utils.toDisplayMessage
-import com.melrivo.vtcservice.utils.addStatusBarTopMargin
 import com.melrivo.vtcservice.utils.toLocationFromPosition
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.lang.ref.WeakReference
@@ -87,9 +87,9 @@ internal class MapSelectorFragment : Fragment(), MelrivoVtc.KoinAware {
         }
     }
 
+    /** The layout has no back button of its own: the system back leaves the selector. */
     fun setupBackButton() {
-        binding.backButtonLayout.backButton.addStatusBarTopMargin()
-        binding.backButtonLayout.backButton.setOnClickListener {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             viewModel.handleBackButtonClick()
         }
     }

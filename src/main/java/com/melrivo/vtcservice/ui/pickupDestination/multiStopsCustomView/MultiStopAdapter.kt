@@ -211,7 +211,7 @@ class MultiStopAdapter(
                     binding.editTextMultiStop.isFocusable = true
                     binding.editTextMultiStop.requestFocus()
                     binding.editTextMultiStop.placeCursorAtEnd()
-                    if (item.highlightOnTouch) selectTextDelayed(binding.editTextMultiStop)
+                    if (item.hightlightOnTouch) selectTextDelayed(binding.editTextMultiStop)
                     openKeyBoard()
                 }
                 // Consumes every touch event, so the EditText's default touch handling never runs.

@@ -21,7 +21,7 @@ class MultiStopTextWatcher(var items: List<MultiStopItem>, private val listener:
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         // This fires on every change, including programmatic setText, and a null s becomes the
         // text "null".
-        listener(MultiStopItem(name = s.toString(), position = position))
+        listener(MultiStopItem(text = s.toString(), index = position))
     }
 
     override fun afterTextChanged(s: Editable?) {}

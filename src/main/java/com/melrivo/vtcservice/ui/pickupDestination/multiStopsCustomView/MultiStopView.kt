@@ -19,8 +19,8 @@ class MultiStopView(context: Context, attrs: AttributeSet) : MotionLayout(contex
 
     var listener: MultiStopsListener? = null
 
-    private val multiStopRecyclerAdapter: MultiStopRecyclerAdapter by lazy {
-        MultiStopRecyclerAdapter(
+    private val multiStopRecyclerAdapter: MultiStopAdapter by lazy {
+        MultiStopAdapter(
             { listener?.onRefresh() },
             { listener?.onStopSelected(it) },
             { listener?.onRemoveStop(it) },
@@ -33,11 +33,11 @@ class MultiStopView(context: Context, attrs: AttributeSet) : MotionLayout(contex
 
     var items: List<MultiStopItem> by Delegates.observable(listOf()) { _, oldValue, newValue ->
         if (oldValue != newValue) {
-            multiStopRecyclerAdapter.setItems(items)
+            multiStopRecyclerAdapter.items = items
             multiStopRecyclerAdapter.notifyDataSetChanged()
-            multiStopRecyclerAdapterLoading.setItems(items)
+            multiStopRecyclerAdapterLoading.items = items
             // Unlike the main adapter, these two get no notify call here.
-            multiStopRecyclerAdapterTimeLine.setItems(items)
+            multiStopRecyclerAdapterTimeLine.items = items
         }
     }
 
@@ -59,7 +59,7 @@ class MultiStopView(context: Context, attrs: AttributeSet) : MotionLayout(contex
             ): Boolean {
                 // The cast holds only because this helper is attached solely to
                 // multiStopsRecyclerView.
-                val adapter = recyclerView.adapter as MultiStopRecyclerAdapter
+                val adapter = recyclerView.adapter as MultiStopAdapter
                 val fromPosition = viewHolder.adapterPosition
                 val toPosition = target.adapterPosition
                 // Row 0 is pinned: it can neither be dragged nor receive another row. The callback
@@ -89,7 +89,7 @@ class MultiStopView(context: Context, attrs: AttributeSet) : MotionLayout(contex
                 // The holder may have left the adapter during the drag, giving NO_POSITION; the
                 // drop is then skipped but onAddStop still fires.
                 if (position != RecyclerView.NO_POSITION) {
-                    (recyclerView.adapter as MultiStopRecyclerAdapter).onItemDropped(position)
+                    (recyclerView.adapter as MultiStopAdapter).onItemDropped(position)
                 }
                 // Fires on every drag end, even when no row changed place.
                 listener?.onAddStop()
@@ -103,7 +103,7 @@ class MultiStopView(context: Context, attrs: AttributeSet) : MotionLayout(contex
 
     var isMultiStopEnable: Boolean by Delegates.observable(false) { _, oldValue, newValue ->
         if (oldValue != newValue) {
-            multiStopRecyclerAdapter.setEditable(newValue)
+            multiStopRecyclerAdapter.editable = newValue
             multiStopRecyclerAdapter.notifyDataSetChanged()
         }
     }
@@ -111,13 +111,13 @@ class MultiStopView(context: Context, attrs: AttributeSet) : MotionLayout(contex
     var multiStopAvailable: Boolean = false
         set(value) {
             // Applied on every assignment, with no change check.
-            multiStopRecyclerAdapter.setLoading(value)
+            multiStopRecyclerAdapter.isLoading = value
             field = value
         }
 
     var isLoadingMultiStopEnable: Boolean by Delegates.observable(false) { _, oldValue, newValue ->
         if (oldValue != newValue) {
-            multiStopRecyclerAdapter.setDeletable(newValue)
+            multiStopRecyclerAdapter.deletable = newValue
             // Only row 1 is redrawn when deletability changes.
             multiStopRecyclerAdapter.notifyItemChanged(1)
         }
@@ -125,7 +125,7 @@ class MultiStopView(context: Context, attrs: AttributeSet) : MotionLayout(contex
 
     var maxStops: Int = 0
         set(value) {
-            multiStopRecyclerAdapter.setFocusedPosition(value)
+            multiStopRecyclerAdapter.focusedPosition = value
             field = value
         }
 

@@ -5,7 +5,7 @@ import com.melrivo.vtcservice.domain.model.MultiStopItem
 /**
  * Callbacks from the stop list. onStopUpdated carries the typed text and its row position.
  */
-internal interface MultiStopsListener {
+interface MultiStopsListener {
     fun onStopSelected(position: Int)
     fun onAddStop()
     fun onRemoveStop(position: Int)

@@ -10,8 +10,7 @@ class FunctionObserver(private val function: (o: Any?) -> Unit) : Observer<Any?>
         function.invoke(t)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equal to any Observer that is a FunctionAdapter over an equal function; hashCode uses that
@@ -20,8 +19,8 @@ class FunctionObserver(private val function: (o: Any?) -> Unit) : Observer<Any?>
     override fun equals(other: Any?): Boolean = when {
         other !is Observer<*> -> false
         other !is FunctionAdapter -> false
-        else -> functionDelegate == other.functionDelegate
+        else -> getFunctionDelegate() == other.getFunctionDelegate()
     }
 
-    override fun hashCode() = functionDelegate.hashCode()
+    override fun hashCode() = getFunctionDelegate().hashCode()
 }

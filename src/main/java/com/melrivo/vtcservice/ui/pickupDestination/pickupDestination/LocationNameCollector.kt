@@ -21,7 +21,7 @@ class LocationNameCollector(
             is DataState.Success -> {
                 viewModel.moveFocus(false)
                 // When there is no current location, the resolved name is dropped.
-                viewModel.currentLocationUseCase.value?.let { viewModel.setStopLocation(it, result.data) }
+                viewModel.currentLocationUseCase.getCurrentLocation()?.let { viewModel.setStopLocation(it, result.data) }
             }
 
             else -> Unit

@@ -1,8 +1,8 @@
 package com.melrivo.vtcservice.ui.pickupDestination.pickupDestination
 
-import com.melrivo.vtcservice.domain.model.TripParams
+import com.melrivo.vtcservice.domain.model.TripEstimationParams
 
-internal class PickupStateUpdate(private val tripParams: TripParams) : (PickupDestinationScreenState) -> PickupDestinationScreenState {
+internal class PickupStateUpdate(private val tripParams: TripEstimationParams) : (PickupDestinationScreenState) -> PickupDestinationScreenState {
 
     /**
      * Only rider is replaced, taken from the tripParams captured at construction. Every other

@@ -5,9 +5,9 @@ import com.melrivo.vtcservice.domain.model.places.Prediction
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 
-class PlaceSearchFlatMapLatest(private val viewModel: PickupDestinationViewModel) : suspend FlowCollector<DataState<List<Prediction>>>.(String) -> Unit {
+class PlaceSearchFlatMapLatest(private val viewModel: PickupDestinationViewModel) {
 
-    override suspend fun invoke(collector: FlowCollector<DataState<List<Prediction>>>, query: String) {
+    suspend operator fun invoke(collector: FlowCollector<DataState<List<Prediction>>>, query: String) {
         // Focus is taken before the search starts. PlaceSearchResultCollector releases it on Error
         // or Success.
         viewModel.moveFocus(true)

@@ -16,7 +16,7 @@ internal class PlaceSearchResultCollector(private val viewModel: PickupDestinati
 
             is DataState.Success -> {
                 viewModel.moveFocus(false)
-                viewModel.updateState(value.data.map { viewModel.placeMapper.map(it) }, isForRecentAddresses = false)
+                viewModel.updateState(value.data.map { viewModel.placeMapper.toUiModel(it) }, isForRecentAddresses = false)
             }
 
             else -> {}

@@ -6,7 +6,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.melrivo.vtcservice.FeatureFlag
-import com.melrivo.vtcservice.FeatureFlagProvider
+import com.melrivo.vtcservice.isFeatureEnabled
 import com.melrivo.vtcservice.databinding.PredictionListItemBinding
 import com.melrivo.vtcservice.ui.pickupDestination.pickupDestination.PickupDestinationScreenState.PredictionState
 
@@ -21,13 +21,13 @@ class PredictionAdapter(private val predictionListener: PredictionListener) : Li
         fun bind(prediction: PredictionState) {
             binding.apply {
                 destinationTitle.text = prediction.getDisplayAddress(root.context)
-                destinationDescription.text = prediction.getSecondaryText()
-                progressBarPDItem.isVisible = prediction.isLoading()
+                destinationDescription.text = prediction.secondaryText
+                progressBar.isVisible = prediction.isLoading
                 // The star shows only when the flag is on, the prediction has no saved address,
                 // and it is not loading.
-                saveStarIcon.isVisible = FeatureFlagProvider.isEnabled(FeatureFlag.FAVORITE_ADDRESSES)
-                        && prediction.getAssociatedSavedAddress() == null
-                        && !prediction.isLoading()
+                saveStarIcon.isVisible = isFeatureEnabled(FeatureFlag.FAVORITE_ADDRESSES)
+                        && prediction.associatedSavedAddress == null
+                        && !prediction.isLoading
 
                 // Both listeners are reset on every bind, so a recycled holder reports the
                 // prediction it currently shows.

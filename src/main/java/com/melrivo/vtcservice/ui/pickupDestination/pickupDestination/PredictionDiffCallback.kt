@@ -16,6 +16,6 @@ class PredictionDiffCallback : DiffUtil.ItemCallback<PredictionState>() {
      * The same place id counts as the same row even when its text or loading state changed.
      */
     override fun areItemsTheSame(oldItem: PredictionState, newItem: PredictionState): Boolean {
-       return oldItem.getPlaceId() == newItem.getPlaceId()
+       return oldItem.placeId == newItem.placeId
     }
 }

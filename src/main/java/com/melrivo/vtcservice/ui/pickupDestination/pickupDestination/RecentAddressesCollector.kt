@@ -11,7 +11,7 @@ class RecentAddressesCollector(private val viewModel: PickupDestinationViewModel
         viewModel.setRecentPredictions(predictions)
         val list = ArrayList<PickupDestinationScreenState.PredictionState>().apply {
             for (p in predictions) {
-                add(viewModel.placeMapper.map(p))
+                add(viewModel.placeMapper.toUiModel(p))
             }
         }
         viewModel.updateState(list, isForRecentAddresses = true)

@@ -4,14 +4,14 @@ import android.content.Context
 import android.view.View
 import androidx.compose.ui.platform.ComposeView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.view.e1
+import androidx.core.view.ViewCompat
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import com.melrivo.vtcservice.databinding.PickupDestinationBinding
 
 internal fun createToolTip(context: Context): ComposeView {
     return ComposeView(context).apply {
-        setContent(ToolTipBinderComposables.getThemedLambda())
+        setContent(ToolTipBinderComposables.themedLambda)
         elevation = 100f
         // Kept INVISIBLE rather than GONE so it is measured before positionToolTip reads its
         // width.
@@ -28,7 +28,7 @@ fun positionToolTip(
     // Posted so toolTip.width is measured. In LTR the right edge meets topLeftEndX (500 minus
     // width 200 gives x 300). In RTL x is 500 plus bottomRightStartX.
     toolTip.post {
-        val rtl = e1.B(toolTip) == View.LAYOUT_DIRECTION_RTL
+        val rtl = ViewCompat.getLayoutDirection(toolTip) == View.LAYOUT_DIRECTION_RTL
 
         toolTip.x = topLeftEndX.toFloat() + (if (rtl) bottomRightStartX else toolTip.width * -1)
         toolTip.y = topLeftEndY.toFloat()

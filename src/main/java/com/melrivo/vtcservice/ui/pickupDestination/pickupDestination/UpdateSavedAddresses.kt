@@ -15,8 +15,8 @@ class UpdateSavedAddresses(
         state.copy(
             savedAddressesState = SavedAddressesState(
                 isLoading = false,
-                isEmpty = addresses.isEmpty(),
-                buttons = buttons
+                isHintVisible = addresses.isEmpty(),
+                addressesButtonsList = buttons
             )
         )
 }

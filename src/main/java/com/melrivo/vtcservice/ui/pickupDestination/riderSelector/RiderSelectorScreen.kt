@@ -35,7 +35,7 @@ import com.melrivo.android.melrivo_design_system.designsystem.theme.DesignSystem
 import com.melrivo.vtcservice.ColorRes
 import com.melrivo.vtcservice.DrawableIds
 import com.melrivo.vtcservice.StringResources
-import com.melrivo.vtcservice.ui.common.compose.dragBar
+import com.melrivo.vtcservice.ui.common.compose.DragBar
 import com.melrivo.vtcservice.ui.common.compose.tipping.ProceedButton
 
 /**
@@ -46,9 +46,9 @@ import com.melrivo.vtcservice.ui.common.compose.tipping.ProceedButton
 internal fun RiderSelectorScreen(viewModel: RiderSelectorViewModel) {
     RiderSelectorScreenContent(
         state = viewModel.uiState,
-        onRiderSelected = viewModel::handleRiderSelectionItemClicked,
-        onConfirm = viewModel::handleProceedButtonClicked,
-        onClose = viewModel::handleCloseButtonClicked
+        onRiderSelected = viewModel::onRiderSelected,
+        onConfirm = viewModel::onConfirmClicked,
+        onClose = viewModel::onCloseClicked
     )
 }
 
@@ -56,7 +56,7 @@ internal fun RiderSelectorScreen(viewModel: RiderSelectorViewModel) {
 private fun RiderSelectorScreenContent(
     modifier: Modifier = Modifier,
     state: RiderSelectorScreenState,
-    onRiderSelected: (RiderSelectionItemState) -> Unit,
+    onRiderSelected: (RiderSelectorState) -> Unit,
     onConfirm: () -> Unit,
     onClose: () -> Unit
 ) {
@@ -65,7 +65,7 @@ private fun RiderSelectorScreenContent(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        dragBar(Modifier.align(Alignment.CenterHorizontally).padding(6.dp))
+        DragBar(Modifier.align(Alignment.CenterHorizontally).padding(6.dp))
         Title(onClose = onClose)
         HorizontalDivider(modifier = Modifier.padding(bottom = 16.dp))
         // The interop connection lets this list's scrolling cooperate with a View-based
@@ -92,7 +92,7 @@ private fun RiderSelectorScreenContent(
 private fun RidersList(
     modifier: Modifier = Modifier,
     state: RiderSelectorScreenState,
-    onRiderSelected: (RiderSelectionItemState) -> Unit
+    onRiderSelected: (RiderSelectorState) -> Unit
 ) {
     LazyColumn(modifier = modifier) {
         // Highlighting compares each item to state.selectedItem with equals, not identity. When
@@ -139,7 +139,7 @@ private fun Title(modifier: Modifier = Modifier, onClose: () -> Unit) {
 @Composable
 private fun RiderSelectorItem(
     modifier: Modifier = Modifier,
-    item: RiderSelectionItemState,
+    item: RiderSelectorState,
     selected: Boolean
 ) {
     // The background is applied before the horizontal padding, so the rounded highlight spans the
@@ -163,9 +163,9 @@ private fun RiderSelectorItem(
         // SomeoneElse is matched as a single object; the other cases are matched by type and carry
         // their own data.
         when (item) {
-            is RiderSelectionItemState.Me -> ItemMe(item.phone)
-            is RiderSelectionItemState.SavedContact -> ItemContact(item)
-            RiderSelectionItemState.SomeoneElse -> ItemSomeoneElse()
+            is RiderSelectorState.Me -> ItemMe(item.phone)
+            is RiderSelectorState.SavedContact -> ItemContact(item)
+            RiderSelectorState.SomeoneElse -> ItemSomeoneElse()
         }
     }
 }
@@ -184,7 +184,7 @@ internal fun BoxScope.CheckMark() {
 }
 
 @Composable
-private fun ItemContact(contact: RiderSelectionItemState.SavedContact) {
+private fun ItemContact(contact: RiderSelectorState.SavedContact) {
     RiderSelectorItemContent(
         iconRes = DrawableIds.ic_rider,
         "${contact.firstName} ${contact.lastName}",

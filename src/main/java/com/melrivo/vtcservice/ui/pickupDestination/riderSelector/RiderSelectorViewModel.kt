@@ -13,7 +13,7 @@ import com.melrivo.vtcservice.domain.analytics.RequestForSomeoneElseAnalytics
 import com.melrivo.vtcservice.domain.model.ContactPickerAction
 import com.melrivo.vtcservice.domain.model.Rider
 import com.melrivo.vtcservice.domain.model.TripEvent
-import com.melrivo.vtcservice.domain.usecases.addRider.GetSavedContactsUseCase
+import com.melrivo.vtcservice.domain.usecases.addRider.GetContactsUseCase
 import com.melrivo.vtcservice.domain.usecases.estimation.GetTripEstimationParamsUseCase
 import com.melrivo.vtcservice.domain.usecases.estimation.SetTripEstimationParamsUseCase
 import com.melrivo.vtcservice.domain.usecases.profile.GetUserPhoneUseCase
@@ -27,7 +27,7 @@ class RiderSelectorViewModel(
     private val getUserPhoneUseCase: GetUserPhoneUseCase,
     private val updateTripEstimationParamsUseCase: SetTripEstimationParamsUseCase,
     private val getTripEstimationParamsUseCase: GetTripEstimationParamsUseCase,
-    private val getSavedContactsUseCase: GetSavedContactsUseCase,
+    private val getSavedContactsUseCase: GetContactsUseCase,
     private val addRiderUIStateHolder: TripEventBus,
     private val bookForSomeOneElseAnalyticsProcessor: RequestForSomeoneElseAnalytics,
     private val mainViewStateHolder: MainViewStateHolder,
@@ -74,6 +74,8 @@ class RiderSelectorViewModel(
             RiderSelectorState.SomeoneElse -> {
                 mutableEvents.setEventValue(ScreenEvent.ContactsPermission)
             }
+
+            null -> Unit
         }
     }
 
@@ -122,7 +124,7 @@ class RiderSelectorViewModel(
         // mapLatest cancels an unfinished rebuild when the saved contacts emit again, so only the
         // newest list is written to uiState. Each call starts its own collection in
         // viewModelScope.
-        getSavedContactsUseCase.getSavedContacts().mapLatest { savedContacts ->
+        getSavedContactsUseCase().mapLatest { savedContacts ->
             val mePhoneNumber = getUserPhoneUseCase() ?: ""
 
             val savedContactsList = savedContacts.map {
@@ -168,7 +170,7 @@ class RiderSelectorViewModel(
      * other fields are kept.
      */
     private fun updateTripEstimationParams(rider: Rider) {
-        updateTripEstimationParamsUseCase(
+        updateTripEstimationParamsUseCase.setTripEstimationParams(
             getTripEstimationParamsUseCase.getTripEstimationParams().copy(rider = rider)
         )
     }

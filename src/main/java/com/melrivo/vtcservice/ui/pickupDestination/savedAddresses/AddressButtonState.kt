@@ -3,7 +3,7 @@ package com.melrivo.vtcservice.ui.pickupDestination.savedAddresses
 import android.content.Context
 import androidx.annotation.StringRes
 
-internal data class AddressButtonState(
+data class AddressButtonState(
     @param:StringRes val titleResId: Int? = null,
     val title: String? = null,
     val icon: Int,

@@ -19,6 +19,7 @@ import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
@@ -37,6 +38,7 @@ import com.melrivo.vtcservice.StringResources
 import com.melrivo.vtcservice.ui.common.compose.shimmerEffect
 import com.melrivo.vtcservice.utils.ColumnSpacer
 
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun SavedAddresses(modifier: Modifier = Modifier, state : SavedAddressesState, onButtonClicked: (addressButtonType: AddressButtonType, addressId: String) -> Unit) {
     // Order matters: the grey background shows only in the 4dp vertical padding, so a grey band
@@ -87,7 +89,7 @@ private fun AddressButton(
 
     OutlinedButton(
         modifier = buttonModifier, onClick = {
-                                             onButtonClicked.invoke(state.buttonType, state.addressId)
+                                             onButtonClicked.invoke(state.buttonType, state.addressId.orEmpty())
                                              },
         shape = RoundedCornerShape(24.dp),
         colors = ButtonDefaults.outlinedButtonColors(

@@ -7,7 +7,7 @@ package com.melrivo.vtcservice.ui.pickupDestination.savedAddresses
  * @property isHintVisible Whether the hint is visible.
  * @property addressesButtonsList Buttons built for the saved addresses.
  */
-internal data class SavedAddressesState(
+data class SavedAddressesState(
     val isLoading: Boolean = true,
     val isHintVisible: Boolean = false,
     val addressesButtonsList: List<AddressButtonState> = emptyList(),

@@ -34,7 +34,7 @@ class CountryCodeBottomSheet : BaseBottomSheetDialogFragment(), MelrivoVtc.KoinA
             viewModel.setSelectedCountryCode(it)
             binding.composableRoot.setContent {
                 MelrivoTheme {
-                    CountryCodeScreen(countryCodeVm = viewModel)
+                    CountryCodeScreen(viewModel = viewModel)
                 }
             }
         }

@@ -41,18 +41,18 @@ import com.melrivo.vtcservice.ColorRes
 import com.melrivo.vtcservice.StringResources
 import com.melrivo.vtcservice.domain.model.Country
 import com.melrivo.vtcservice.ui.pickupDestination.contactsList.ContactSearch
-import com.melrivo.vtcservice.ui.pickupDestination.riderSelector.SelectionIndicator
+import com.melrivo.vtcservice.ui.pickupDestination.riderSelector.CheckMark
 import com.melrivo.vtcservice.utils.captionStyle
 
 @Composable
-fun CountryCodeScreen(viewModel: CountryCodeViewModel) {
+internal fun CountryCodeScreen(viewModel: CountryCodeViewModel) {
     // Reading screenState here, rather than passing the view model down, keeps
     // CountryCodeScreenContent free of view model access.
     val screenState = viewModel.screenState
     // The content takes only state and callbacks, so it can be composed without a view model.
     CountryCodeScreenContent(
         state = screenState,
-        onCountrySearch = viewModel::handleCountrySearch,
+        onCountrySearch = viewModel::filterCountries,
         onCountrySelected = viewModel::handleCountrySelected
     )
 }
@@ -144,7 +144,7 @@ fun CountryItem(modifier: Modifier = Modifier, country: Country, isSelected: Boo
     ) {
         // The indicator is drawn first in the Box, so the Row is drawn over it.
         if (isSelected) {
-            SelectionIndicator()
+            CheckMark()
         }
         Row(
             modifier = Modifier

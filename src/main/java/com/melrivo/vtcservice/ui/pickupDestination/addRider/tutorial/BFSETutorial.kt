@@ -38,7 +38,7 @@ import androidx.compose.ui.unit.dp
 import com.melrivo.android.melrivo_design_system.designsystem.theme.DesignSystemTheme
 import com.melrivo.vtcservice.ColorRes
 import com.melrivo.vtcservice.R
-import com.melrivo.vtcservice.ui.common.compose.dragBar
+import com.melrivo.vtcservice.ui.common.compose.DragBar
 import com.melrivo.vtcservice.utils.ColumnSpacer
 
 @Composable
@@ -55,7 +55,7 @@ fun BFSETutorial(
         modifier = modifier.padding(16.dp),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        dragBar()
+        DragBar()
 
         Pager(
             pages = state.pages,
