@@ -3,12 +3,8 @@ package com.melrivo.vtcservice.di
 import com.melrivo.vtcservice.MelrivoVtc
 import com.melrivo.vtcservice.domain.TripEventBus
 import com.melrivo.vtcservice.domain.analytics.RequestForSomeoneElseAnalytics
-import com.melrivo.vtcservice.domain.usecases.addRider.IsContactNoteValidUseCase
-import com.melrivo.vtcservice.domain.usecases.addRider.SaveRiderUseCase
-import com.melrivo.vtcservice.domain.usecases.addRider.IsPhoneNumberExistsUseCase
 import com.melrivo.vtcservice.domain.usecases.profile.GetUserProfileUseCase
 import com.melrivo.vtcservice.ui.pickupDestination.addRider.AddRiderViewModel
-import Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

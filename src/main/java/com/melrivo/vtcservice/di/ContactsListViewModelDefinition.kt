@@ -3,7 +3,6 @@ package com.melrivo.vtcservice.di
 import com.melrivo.vtcservice.domain.TripEventBus
 import com.melrivo.vtcservice.domain.usecases.addRider.GetContactsUseCase
 import com.melrivo.vtcservice.ui.pickupDestination.contactsList.ContactsListViewModel
-import Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

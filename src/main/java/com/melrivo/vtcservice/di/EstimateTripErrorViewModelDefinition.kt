@@ -7,7 +7,6 @@ import com.melrivo.vtcservice.domain.usecases.estimation.TripEstimationUseCase
 import com.melrivo.vtcservice.domain.usecases.navigation.OpenRequestTripUseCase
 import com.melrivo.vtcservice.domain.usecases.profile.IsUserProfileB2bUseCase
 import com.melrivo.vtcservice.ui.estimateTripError.EstimationTripErrorViewModel
-import Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

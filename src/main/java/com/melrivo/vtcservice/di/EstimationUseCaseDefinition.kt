@@ -2,7 +2,6 @@ package com.melrivo.vtcservice.di
 
 import com.melrivo.vtcservice.domain.usecases.estimation.GetEstimatedDistanceUseCase
 import com.melrivo.vtcservice.domain.usecases.estimation.GetTripEstimationParamsUseCase
-import Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -3,7 +3,6 @@ package com.melrivo.vtcservice.di
 import com.melrivo.vtcservice.domain.analytics.RequestForSomeoneElseAnalytics
 import com.melrivo.vtcservice.domain.usecases.navigation.ResetMainStateUseCase
 import com.melrivo.vtcservice.ui.pickupDestination.guestRideConfirmation.GuestRideConfirmationViewModel
-import Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -5,7 +5,6 @@ import com.melrivo.vtcservice.domain.usecases.navigation.OpenPickupDestinationUs
 import com.melrivo.vtcservice.domain.usecases.pickUpDestination.GetPlaceAddressUseCase
 import com.melrivo.vtcservice.domain.usecases.pickUpDestination.UpdateMultiStopUseCase
 import com.melrivo.vtcservice.ui.pickupDestination.mapSelector.MapSelectorViewModel
-import Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -10,7 +10,6 @@ import com.melrivo.vtcservice.domain.usecases.location.GetCurrentUserLocationUse
 import com.melrivo.vtcservice.domain.usecases.map.GetDriverLocationUseCase
 import com.melrivo.vtcservice.domain.usecases.map.GetMapDataUseCase
 import com.melrivo.vtcservice.domain.usecases.map.ObserveNearbyDriversUseCase
-import com.melrivo.vtcservice.domain.usecases.map.StopDriverTrackingUseCase
 import com.melrivo.vtcservice.ui.common.MapViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

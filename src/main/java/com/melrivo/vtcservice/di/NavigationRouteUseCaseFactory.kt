@@ -5,7 +5,6 @@ import com.melrivo.vtcservice.domain.usecases.navigation.OpenRequestTripUseCase
 import com.melrivo.vtcservice.domain.usecases.navigation.ShowTripCompleteUseCase
 import com.melrivo.vtcservice.domain.usecases.payment.IsEPaymentRequiredUseCase
 import com.melrivo.vtcservice.domain.usecases.payment.IsIndirectEPaymentUseCase
-import Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -2,7 +2,6 @@ package com.melrivo.vtcservice.di
 
 import com.melrivo.vtcservice.domain.usecases.payment.GetRepositoryPaymentSessionUseCase
 import com.melrivo.vtcservice.domain.usecases.payment.UpdatePaymentReservationUseCase
-import Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -17,7 +17,6 @@ import com.melrivo.vtcservice.domain.usecases.tipping.SelectTipAmountUseCase
 import com.melrivo.vtcservice.domain.usecases.tipping.StartTipPaymentUseCase
 import com.melrivo.vtcservice.domain.analytics.PostRatingTipAnalyticsProcessor
 import com.melrivo.vtcservice.ui.rateDriver.PostRatingTipViewModel
-import Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -8,7 +8,6 @@ import com.melrivo.vtcservice.domain.usecases.estimation.TripEstimationUseCase
 import com.melrivo.vtcservice.domain.usecases.tipping.GetTipPresetsUseCase
 import com.melrivo.vtcservice.domain.usecases.tipping.TipEventTracker
 import com.melrivo.vtcservice.ui.requestTrip.RequestTripSetupViewModel
-import Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

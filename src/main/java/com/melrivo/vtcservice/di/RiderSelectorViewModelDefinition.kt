@@ -3,12 +3,10 @@ package com.melrivo.vtcservice.di
 import com.melrivo.vtcservice.domain.TripEventBus
 import com.melrivo.vtcservice.domain.MainViewStateHolder
 import com.melrivo.vtcservice.domain.analytics.RequestForSomeoneElseAnalytics
-import com.melrivo.vtcservice.domain.usecases.addRider.AddRiderUseCase
 import com.melrivo.vtcservice.domain.usecases.estimation.GetTripEstimationParamsUseCase
 import com.melrivo.vtcservice.domain.usecases.estimation.SetTripEstimationParamsUseCase
 import com.melrivo.vtcservice.domain.usecases.profile.GetUserPhoneUseCase
 import com.melrivo.vtcservice.ui.pickupDestination.riderSelector.RiderSelectorViewModel
-import Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -3,7 +3,6 @@ package com.melrivo.vtcservice.di
 import android.os.Bundle
 import com.melrivo.vtcservice.domain.usecases.estimation.GetServiceByIdUseCase
 import com.melrivo.vtcservice.ui.serviceDetails.ServiceDetailsViewModel
-import Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

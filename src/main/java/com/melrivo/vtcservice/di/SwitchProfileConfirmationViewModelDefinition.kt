@@ -6,7 +6,6 @@ import com.melrivo.vtcservice.domain.usecases.estimation.GetTripEstimationParams
 import com.melrivo.vtcservice.domain.usecases.estimation.IsTripCategoryB2BUseCase
 import com.melrivo.vtcservice.domain.usecases.estimation.SetTripEstimationParamsUseCase
 import com.melrivo.vtcservice.ui.switchProfileConfirmation.SwitchProfileConfirmationViewModel
-import Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

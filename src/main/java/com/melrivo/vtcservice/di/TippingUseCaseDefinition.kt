@@ -2,7 +2,6 @@ package com.melrivo.vtcservice.di
 
 import com.melrivo.vtcservice.domain.usecases.payment.GetPaymentSessionUseCase
 import com.melrivo.vtcservice.domain.usecases.tipping.StartTipPaymentUseCase
-import Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

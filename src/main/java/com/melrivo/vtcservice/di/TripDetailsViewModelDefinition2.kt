@@ -5,7 +5,6 @@ import com.melrivo.vtcservice.domain.usecases.tripSharing.GetTripSharingUseCase
 import com.melrivo.vtcservice.domain.usecases.tripSharing.ObserveTripSharingStatusUseCase
 import com.melrivo.vtcservice.domain.usecases.tripSharing.StopTripSharingUseCase
 import com.melrivo.vtcservice.ui.tripDetails.TripSharingViewModel
-import Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
