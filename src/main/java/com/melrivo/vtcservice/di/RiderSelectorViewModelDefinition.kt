@@ -3,12 +3,10 @@ package com.melrivo.vtcservice.di
 import com.melrivo.vtcservice.domain.TripEventBus
 import com.melrivo.vtcservice.domain.MainViewStateHolder
 import com.melrivo.vtcservice.domain.analytics.RequestForSomeoneElseAnalytics
-import com.melrivo.vtcservice.domain.usecases.addRider.AddRiderUseCase
 import com.melrivo.vtcservice.domain.usecases.estimation.GetTripEstimationParamsUseCase
 import com.melrivo.vtcservice.domain.usecases.estimation.SetTripEstimationParamsUseCase
 import com.melrivo.vtcservice.domain.usecases.profile.GetUserPhoneUseCase
 import com.melrivo.vtcservice.ui.pickupDestination.riderSelector.RiderSelectorViewModel
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -28,11 +26,11 @@ internal object RiderSelectorViewModelDefinition : Function2<Scope, ParametersHo
     ): RiderSelectorViewModel =
         RiderSelectorViewModel(
             getUserPhoneUseCase = scope.get<GetUserPhoneUseCase>(),
+            updateTripEstimationParamsUseCase = scope.createVtcChildScope().get<SetTripEstimationParamsUseCase>(),
             getTripEstimationParamsUseCase = scope.createVtcChildScope().get<GetTripEstimationParamsUseCase>(),
-            setTripEstimationParamsUseCase = scope.createVtcChildScope().get<SetTripEstimationParamsUseCase>(),
-            addRiderUseCase = scope.get<AddRiderUseCase>(),
-            eventBus = scope.get<TripEventBus>(),
-            requestForSomeoneElseAnalytics = scope.get<RequestForSomeoneElseAnalytics>(),
+            getSavedContactsUseCase = scope.get(),
+            addRiderUIStateHolder = scope.get<TripEventBus>(),
+            bookForSomeOneElseAnalyticsProcessor = scope.get<RequestForSomeoneElseAnalytics>(),
             mainViewStateHolder = scope.get<MainViewStateHolder>(),
         )
 }
