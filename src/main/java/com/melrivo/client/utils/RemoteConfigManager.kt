@@ -76,7 +76,7 @@ object RemoteConfigManager : () -> Unit{
         Firebase.remoteConfig.apply {
             MelrivoExpress.instance.apply {
                 // Keys must match the parameter names exactly. An unknown key reads as false.
-                setTippingEnabled(getBoolean("Android_Is_Tipping_Enabled"))
+                setRatingLoading(getBoolean("Android_Is_Tipping_Enabled"))
                 setStoreExploreFlag(getBoolean("Android_Is_OFSE_Enabled"))
                 setCartTips(getBoolean("Android_Is_RecipientInfo_Enabled"))
                 setCartFlag(getBoolean("Android_Is_Chat_Enabled"))
