@@ -226,7 +226,7 @@ internal class LoginViewModel(
             // A transport failure is wrapped as an ApiResponse, so it reaches observers through
             // the same branches as a failed response.
             override fun onFailure(call: Call<GlobalAppData>, t: Throwable) {
-                when (val apiResponse = ApiResponse.error<GlobalAppData>(t)) {
+                when (val apiResponse: ApiResponse<GlobalAppData> = ApiResponse.error(t)) {
                     is ApiResponse.Success -> {
                         initMelrivoAuthPrivacyUrls(apiResponse.data)
                         _globalAppData.postValue(Event(apiResponse.data))
