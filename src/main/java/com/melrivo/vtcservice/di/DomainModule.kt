@@ -10,10 +10,10 @@ val domainModule = module {
     single { PaymentStateHolder(get()) }
     single { PaymentActions(
         paymentStateHolder = get(),
-        getPaymentMethodCodeUseCase = vtcChildScope().get(),
+        getPaymentMethodCodeUseCase = sharedScope().get(),
     ) }
     // Each lookup builds a new handler; callers must supply the CoroutineScope as a parameter.
     factory { (scope: CoroutineScope) ->
-        PaymentHandler(scope, vtcChildScope().get(), get(), get(), get(), get(), get(), get(), vtcChildScope().get())
+        PaymentHandler(scope, sharedScope().get(), get(), get(), get(), get(), get(), get(), sharedScope().get())
     }
 }

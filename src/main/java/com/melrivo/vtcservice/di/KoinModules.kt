@@ -46,27 +46,16 @@ import org.koin.dsl.module
 val platformModule = module {
     single<LocationStateHolder> { LocationStateHolder() }
 
-    single<TripEstimationHolder> {
-        TripEstimationHolder(
-            geocoder = get(),
-            vtcServiceProvider = get(),
-            appDataStateHolder = get()
-        )
-    }
+    single<TripEstimationHolder> { TripEstimationHolder() }
 
-    // Each bare get() takes its type from the matching constructor parameter. If two parameters
-    // ever share a type, both receive the same instance.
-    single<MainViewStateHolder> { MainViewStateHolder(
-        dispatcher = get(),
-    ) }
+    // The dispatcher keeps its default.
+    single<MainViewStateHolder> { MainViewStateHolder() }
 
     single<UIEventsProcessor> { UIEventsProcessor() }
 
     single<ScopeRepository> { ScopeRepository(get(), get(), get(), get(), get(), get()) }
 
-    // Named argument, so reordering ActiveTripStateHolder's constructor does not silently rebind
-    // it.
-    single<ActiveTripStateHolder> { ActiveTripStateHolder(riderPickupManager = get()) }
+    single<ActiveTripStateHolder> { ActiveTripStateHolder() }
 
     // Tipping data layer
     single<TippingRepository> { TippingRepository(

@@ -42,7 +42,7 @@ import com.melrivo.vtcservice.domain.usecases.payment.IsEPaymentRequiredUseCase
 import com.melrivo.vtcservice.domain.usecases.payment.IsIndirectEPaymentUseCase
 import com.melrivo.vtcservice.domain.usecases.payment.IsPaymentSettledUseCase
 import com.melrivo.vtcservice.domain.usecases.payment.IsTripEPaymentUseCase
-import com.melrivo.vtcservice.domain.usecases.payment.IsWalletPaySelectedUseCase
+import com.melrivo.vtcservice.domain.usecases.payment.IsTippingPaymentUrlSelectedUseCase
 import com.melrivo.vtcservice.domain.usecases.payment.LockPaymentMethodUseCase
 import com.melrivo.vtcservice.domain.usecases.payment.PayUnpaidTripUseCase
 import com.melrivo.vtcservice.domain.usecases.payment.PaymentBaseUrlTipUseCase
@@ -150,7 +150,7 @@ object UseCaseModule : Lambda<Unit>(1), Function1<ScopeDSL, Unit> {
         }
 
         run {
-            scopets.scoped<IsWalletPaySelectedUseCase>(
+            scopets.scoped<IsTippingPaymentUrlSelectedUseCase>(
                 definition = PaymentManagerFactory
             )
         }
@@ -385,7 +385,7 @@ object UseCaseModule : Lambda<Unit>(1), Function1<ScopeDSL, Unit> {
 
         run {
             scopets.scoped<GetNearbyDriversUseCase>(
-                definition = GetNearbyDriversUseCaseFactory.INSTANCE
+                definition = GetNearbyDriversUseCaseFactory
             )
         }
 
@@ -403,7 +403,7 @@ object UseCaseModule : Lambda<Unit>(1), Function1<ScopeDSL, Unit> {
 
         run {
             scopets.scoped<UpdateTripSharingStatusUseCase>(
-                definition = UpdateTripSharingStatusUseCaseFactory.INSTANCE
+                definition = UpdateTripSharingStatusUseCaseFactory
             )
         }
 
