@@ -22,19 +22,19 @@ class TripResultCollector(
             }
 
             is DataState.Success -> {
-                viewModel.stateLiveDataSource.update(updater = ResetErrorUpdate)
+                viewModel.stateLiveDataSource.update(ResetErrorUpdate)
 
             }
 
             is DataState.Error -> {
-                viewModel.handleReservationError(result.error)
+                viewModel.handleTripRequestError(result.error)
             }
 
             else -> Unit
         }
 
         // Runs after every result, including ones no branch matches.
-        viewModel.updateUiStateStatic()
+        viewModel.updateTripRequestButtons()
 
     }
 }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+
 package com.melrivo.vtcservice.ui.requestTrip.compose
 
 import androidx.compose.foundation.Image
@@ -45,7 +47,7 @@ import kotlinx.coroutines.delay
  */
 @Composable
 internal fun ErrorScreen(
-    errorState: LiveData<ServicesLoadState.ErrorState>,
+    errorState: LiveData<ServicesLoadState.ErrorState?>,
     onClick: (RequestTripErrorType) -> Unit
 ) {
     // observeAsState yields null until the LiveData has a value, so nothing is drawn before the
@@ -107,7 +109,7 @@ fun GrayPillButton(text: String, onClick: () -> Unit) {
                     .testTag(tag = "tryAgainButton"),
                 colors = ButtonDefaults.buttonColors(
                     containerColor = colorResource(R.color.greyscale_100),
-                    contentColor = MaterialTheme.colorScheme.z()
+                    contentColor = MaterialTheme.colorScheme.primary
                 ),
                 shape = RoundedCornerShape(percent = 50)
             )
