@@ -269,7 +269,7 @@ object AppViewModelModule : (org.koin.core.module.Module) -> Unit {
      * instance, both taken from the resolving scope. Both types must be resolvable there whenever
      * this view model is requested.
      */
-    object AddRiderTutorialViewModelDefinition : (org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder) -> BFSETutorialViewModel {
+    internal object AddRiderTutorialViewModelDefinition : (org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder) -> BFSETutorialViewModel {
 
         /**
          * parameters is unused here as well. This view model takes nothing from the caller at

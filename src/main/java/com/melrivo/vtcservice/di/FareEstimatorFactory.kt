@@ -28,6 +28,6 @@ object DeactivateCouponUseCaseFactory : Function2<Scope, ParametersHolder, Deact
         scope: Scope,
         params: ParametersHolder,
     ): DeactivateCouponUseCase = DeactivateCouponUseCase(
-        discountRepository = s.get(),
+        discountRepository = scope.get(),
     )
 }

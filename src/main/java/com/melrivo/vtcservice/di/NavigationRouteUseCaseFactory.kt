@@ -16,10 +16,8 @@ object NavigationRouteUseCaseFactory : Function2<Scope, ParametersHolder, ShowTr
         // scope, with one createVtcChildScope() call each.
         val isEPaymentRequiredUseCase: IsEPaymentRequiredUseCase = scope.createVtcChildScope().get()
         val isIndirectEPaymentUseCase: IsIndirectEPaymentUseCase = scope.createVtcChildScope().get()
-        // The argument order here differs from the lookup order above, with indirect before
-        // required, so reorder only to follow the constructor.
         return ShowTripCompleteUseCase(
-            mainViewStateHolder, isIndirectEPaymentUseCase, isEPaymentRequiredUseCase
+            mainViewStateHolder, isEPaymentRequiredUseCase, isIndirectEPaymentUseCase
         )
     }
 }

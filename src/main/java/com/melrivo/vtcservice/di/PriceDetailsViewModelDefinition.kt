@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  * Matches the shape of a Koin definition, so it can be registered as a ViewModel factory. The
  * parameters are ignored.
  */
-object PriceDetailsViewModelDefinition : Function2<Scope, ParametersHolder, PriceDetailsViewModel> {
+internal object PriceDetailsViewModelDefinition : Function2<Scope, ParametersHolder, PriceDetailsViewModel> {
     override fun invoke(
         scope: Scope,
         parameters: ParametersHolder

@@ -1,6 +1,7 @@
 package com.melrivo.vtcservice.di
 
 import com.melrivo.vtcservice.domain.usecases.activeTrip.GetActiveTripUseCase
+import com.melrivo.vtcservice.domain.usecases.activeTrip.GetActiveTripUseCase2
 import com.melrivo.vtcservice.domain.usecases.activeTrip.HandleActiveTripStatusUseCase
 import com.melrivo.vtcservice.domain.usecases.estimation.GetTripEstimationUseCase
 import com.melrivo.vtcservice.domain.usecases.estimation.IsTripCategoryB2BUseCase
@@ -22,7 +23,7 @@ internal object SearchDriverViewModelFactory {
         SearchDriverViewModel(
             uiEventsProcessor = theScope.get(),
             getTripEstimationUseCase = theScope.vtcScope().get<GetTripEstimationUseCase>(),
-            getTripSessionActiveTripUseCase = theScope.vtcScope().get<GetActiveTripUseCase>(),
+            getTripSessionActiveTripUseCase = theScope.vtcScope().get<GetActiveTripUseCase2>(),
             tripProgressEventsProcessor = theScope.get(),
             getCreatedTripPriceUseCase = theScope.get(),
             getPaymentMethodCodeUseCase = theScope.vtcScope().get<GetPaymentDescriptionUseCase>(),

@@ -1,5 +1,6 @@
 package com.melrivo.vtcservice.di
 
+import com.melrivo.vtcservice.FeatureFlag
 import com.melrivo.common.FeatureFlagSource
 import com.melrivo.vtcservice.domain.usecases.GetTripsUseCase
 import com.melrivo.vtcservice.domain.usecases.estimation.GetTripEstimationParamsUseCase
@@ -24,7 +25,7 @@ internal object SwitchProfileConfirmationViewModelDefinition : Function2<Scope, 
     ): SwitchProfileConfirmationViewModel =
         SwitchProfileConfirmationViewModel(
             isTripCategoryB2BUseCase = scope.createVtcChildScope().get<IsTripCategoryB2BUseCase>(),
-            featureFlagManager = scope.get<FeatureFlagSource>(),
+            featureFlagManager = scope.get<FeatureFlagSource<FeatureFlag>>(),
             getRiderBusinessCompanies = scope.get<GetTripsUseCase>(),
             getTripEstimationParamsUseCase = scope.createVtcChildScope().get<GetTripEstimationParamsUseCase>(),
             updateTripEstimationParamsUseCase = scope.createVtcChildScope().get<SetTripEstimationParamsUseCase>(),

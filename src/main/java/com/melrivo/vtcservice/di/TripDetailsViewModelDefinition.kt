@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
  * This is a Koin definition that ignores its parameters, so no caller-specific value reaches
  * TripDetailsViewModel through it.
  */
-object TripDetailsViewModelDefinition : Function2<Scope, ParametersHolder, TripDetailsViewModel> {
+internal object TripDetailsViewModelDefinition : Function2<Scope, ParametersHolder, TripDetailsViewModel> {
     override fun invoke(
         scope: Scope,
         parameters: ParametersHolder

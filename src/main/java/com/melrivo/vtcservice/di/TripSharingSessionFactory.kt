@@ -24,10 +24,10 @@ class TripSharingSessionFactory : Lambda<StopTripSharingUseCase>(2),
         scope: Scope,
         parameters: ParametersHolder
     ): StopTripSharingUseCase = StopTripSharingUseCase(
-        tripHistoryRepository = scope.get<TripHistoryRepository>(),
-        resolveActiveTripIdUseCase = useCaseScope(scope).get<ResolveActiveTripIdUseCase>(),
+        tripRepository = scope.get<TripHistoryRepository>(),
+        getTripIdUseCase = useCaseScope(scope).get<ResolveActiveTripIdUseCase>(),
         updateTripSharingStatusUseCase = useCaseScope(scope).get<UpdateTripSharingStatusUseCase>(),
-        tripSharingAnalyticsProcessor = scope.get<TripSharingAnalyticsProcessor>()
+        tripSharingAnalyticsProcessor = scope.get<TripSharingAnalyticsProcessor>(),
     )
 
     companion object {
