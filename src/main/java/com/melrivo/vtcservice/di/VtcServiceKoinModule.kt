@@ -172,8 +172,8 @@ val VtcServiceKoinModule: Module.() -> Unit = {
 private val getActiveTripUseCaseFactory = { scope: Scope, _: ParametersHolder ->
     GetActiveTripUseCase(
         tripRepository = scope.get(),
-        isUserProfileB2bUseCase = get(),
-        reportAppErrorUseCase = get(),
+        isUserProfileB2bUseCase = scope.get(),
+        reportAppErrorUseCase = scope.get(),
     )
 
 }
@@ -197,16 +197,16 @@ private val estimationFactory = { scope: Scope, _: ParametersHolder ->
 private val activeTripViewModelFactory = { scope: Scope, _: ParametersHolder ->
     SubmitCancelReasonUseCase(
         cancelRepository = scope.get(),
-        reportAppErrorUseCase = get(),
-        getTripIdUseCase = get(),
-        handleTripStatusUseCase = get(),
-        showMainScreenUseCase = get(),
-        hasPendingTipUseCase = get(),
-        openTipDriverUseCase = get(),
-        hasPendingTripRatingUseCase = get(),
-        isActiveTripCanceledFromAcceptedStatusUseCase = get(),
-        isInActiveTripUseCase = get(),
-        handlePaymentOnFinishedTripUnrated = get(),
+        reportAppErrorUseCase = scope.get(),
+        getTripIdUseCase = scope.get(),
+        handleTripStatusUseCase = scope.get(),
+        showMainScreenUseCase = scope.get(),
+        hasPendingTipUseCase = scope.get(),
+        openTipDriverUseCase = scope.get(),
+        hasPendingTripRatingUseCase = scope.get(),
+        isActiveTripCanceledFromAcceptedStatusUseCase = scope.get(),
+        isInActiveTripUseCase = scope.get(),
+        handlePaymentOnFinishedTripUnrated = scope.get(),
     )
 
 }
@@ -239,7 +239,7 @@ private val handlePendingTripFactory = { scope: Scope, _: ParametersHolder ->
         updateTripIdInPaymentSessionUseCase = scope.get(),
         lockPaymentMethodUseCase = scope.get(),
         getPaymentMethodCodeUseCase = scope.get(),
-        updatePaymentReservationUseCase = get(),
+        updatePaymentReservationUseCase = scope.get(),
     )
 
 }
@@ -249,16 +249,16 @@ private val tripRequestUseCaseFactory = { scope: Scope, _: ParametersHolder ->
         activeTripStateHolder = scope.get(),
         tripRepository = scope.get(),
         analyticsProcessor = scope.get(),
-        paymentProcessor = get(),
-        getTripEstimationParamsUseCase = get(),
-        getPaymentMethodCodeUseCase = get(),
-        getPaymentMethodIdUseCase = get(),
-        isTripCategoryB2BUseCase = get(),
-        getSelectedServiceTypeUseCase = get(),
-        handlePendingTripUseCase = get(),
-        showReservationSuccessScreenUseCase = get(),
-        updateTripEstimationParamsUseCase = get(),
-        handleTripStatusUseCase = get(),
+        paymentProcessor = scope.get(),
+        getTripEstimationParamsUseCase = scope.get(),
+        getPaymentMethodCodeUseCase = scope.get(),
+        getPaymentMethodIdUseCase = scope.get(),
+        isTripCategoryB2BUseCase = scope.get(),
+        getSelectedServiceTypeUseCase = scope.get(),
+        handlePendingTripUseCase = scope.get(),
+        showReservationSuccessScreenUseCase = scope.get(),
+        updateTripEstimationParamsUseCase = scope.get(),
+        handleTripStatusUseCase = scope.get(),
     )
 
 }
@@ -312,7 +312,7 @@ private val paymentSubmitUseCaseFactory = { scope: Scope, _: ParametersHolder ->
 private val paymentHistoryUseCaseFactory = { scope: Scope, _: ParametersHolder ->
     GetRepositoryPaymentSessionUseCase(
         paymentRepository = scope.get(),
-        isPaymentBaseURLTipUseCase = get(),
+        isPaymentBaseURLTipUseCase = scope.get(),
     )
 
 }
@@ -330,14 +330,14 @@ private val paymentCoordinatorFactory = { scope: Scope, _: ParametersHolder ->
     HandleTripCompletionPaymentUseCase(
         isTripPaymentRequiredUseCase = scope.get(),
         isTripEPaymentUseCase = scope.get(),
-        updatePaymentSessionUseCase = get(),
-        isTripB2BUseCase = get(),
-        restorePaymentSessionUseCase = get(),
-        updateTripIdInPaymentSessionUseCase = get(),
-        getTripIdUseCase = get(),
-        showUnpaidTripUseCase = get(),
-        paymentProcessor = get(),
-        openRateDriverUseCase = get(),
+        updatePaymentSessionUseCase = scope.get(),
+        isTripB2BUseCase = scope.get(),
+        restorePaymentSessionUseCase = scope.get(),
+        updateTripIdInPaymentSessionUseCase = scope.get(),
+        getTripIdUseCase = scope.get(),
+        showUnpaidTripUseCase = scope.get(),
+        paymentProcessor = scope.get(),
+        openRateDriverUseCase = scope.get(),
     )
 
 }
@@ -405,11 +405,11 @@ private val ratingUseCaseFactory = { scope: Scope, _: ParametersHolder ->
     RateDriverUseCase(
         tripRepository = scope.get(),
         activeTripStateHolder = scope.get(),
-        getActiveTripIdUseCase = get(),
-        reportAppErrorUseCase = get(),
-        ratingStateHolder = get(),
-        showMainScreenUseCase = get(),
-        ignoreTripTipUseCase = get(),
+        getActiveTripIdUseCase = scope.get(),
+        reportAppErrorUseCase = scope.get(),
+        ratingStateHolder = scope.get(),
+        showMainScreenUseCase = scope.get(),
+        ignoreTripTipUseCase = scope.get(),
     )
 
 }
@@ -427,7 +427,7 @@ private val openIndirectPaymentScreenFactory = { scope: Scope, _: ParametersHold
 private val activeTripStateUseCaseFactory = { scope: Scope, _: ParametersHolder ->
     GetTripCostTextUseCase(
         activeTripStateHolder = scope.get(),
-        getTripEstimatedCostWithCurrencyUseCase = get(),
+        getTripEstimatedCostWithCurrencyUseCase = scope.get(),
     )
 
 }
@@ -435,7 +435,7 @@ private val activeTripStateUseCaseFactory = { scope: Scope, _: ParametersHolder 
 private val activeTripUpdateUseCaseFactory = { scope: Scope, _: ParametersHolder ->
     GetDestinationAddressUseCase(
         activeTripStateHolder = scope.get(),
-        isMultiStopsTripUseCase = get(),
+        isMultiStopsTripUseCase = scope.get(),
     )
 
 }
@@ -464,8 +464,8 @@ private val estimationLoadUseCaseFactory = { _: Scope, _: ParametersHolder ->
 private val navigationRouteUseCaseFactory = { scope: Scope, _: ParametersHolder ->
     ShowTripCompleteUseCase(
         mainViewStateHolder = scope.get(),
-        isTripPaymentRequiredUseCase = get(),
-        isTripIndirectPaymentMethodUseCase = get(),
+        isTripPaymentRequiredUseCase = scope.get(),
+        isTripIndirectPaymentMethodUseCase = scope.get(),
     )
 
 }
@@ -502,8 +502,8 @@ private val activeTripUseCaseFactory = { scope: Scope, _: ParametersHolder ->
 private val paymentProcessorFactory = { scope: Scope, _: ParametersHolder ->
     StartPaymentUseCase(
         paymentProcessor = scope.get(),
-        getPaymentSessionUseCase = get(),
-        paymentStateHolder = get(),
+        getPaymentSessionUseCase = scope.get(),
+        paymentStateHolder = scope.get(),
     )
 
 }
@@ -517,15 +517,15 @@ private val activeTripControllerFactory = { scope: Scope, _: ParametersHolder ->
         activeTripStateHolder = scope.get(),
         mainViewStateHolder = scope.get(),
         getActiveTripUseCase = scope.get(),
-        handleTripStatusUseCase = get(),
-        isMultiStopsTripUseCase = get(),
-        copyTripEstimationParamsFromActiveTripUseCase = get(),
-        openTipDriverUseCase = get(),
-        getNearbyDriversUseCase = get(),
-        handlePendingTripUseCase = get(),
-        hasPendingMultiStopCancelReasonsUseCase = get(),
-        handlePaymentOnFinishedTripUnrated = get(),
-        updateTripsStatusBasedOnScreenState = get(),
+        handleTripStatusUseCase = scope.get(),
+        isMultiStopsTripUseCase = scope.get(),
+        copyTripEstimationParamsFromActiveTripUseCase = scope.get(),
+        openTipDriverUseCase = scope.get(),
+        getNearbyDriversUseCase = scope.get(),
+        handlePendingTripUseCase = scope.get(),
+        hasPendingMultiStopCancelReasonsUseCase = scope.get(),
+        handlePaymentOnFinishedTripUnrated = scope.get(),
+        updateTripsStatusBasedOnScreenState = scope.get(),
     )
 
 }
@@ -570,14 +570,14 @@ private val estimationFetchUseCaseFactory = { _: Scope, _: ParametersHolder ->
 private val activeTripCoordinatorFactory = { scope: Scope, _: ParametersHolder ->
     CancelTripUseCase(
         cancelRepository = scope.get(),
-        tripRepository = get(),
-        driverLocationRepository = get(),
-        reportAppErrorUseCase = get(),
-        isTripB2BUseCase = get(),
-        getTripIdUseCase = get(),
-        isMultiStopsTripUseCase = get(),
-        isActiveTripCanceledFromAcceptedStatusUseCase = get(),
-        isActiveTripInPendingStatusUseCase = get(),
+        tripRepository = scope.get(),
+        driverLocationRepository = scope.get(),
+        reportAppErrorUseCase = scope.get(),
+        isTripB2BUseCase = scope.get(),
+        getTripIdUseCase = scope.get(),
+        isMultiStopsTripUseCase = scope.get(),
+        isActiveTripCanceledFromAcceptedStatusUseCase = scope.get(),
+        isActiveTripInPendingStatusUseCase = scope.get(),
     )
 
 }
@@ -586,10 +586,10 @@ private val estimationCalculatorUseCaseFactory = { scope: Scope, _: ParametersHo
     TripEstimationUseCase(
         tripEstimationRepository = scope.get(),
         activeTripStateHolder = scope.get(),
-        analyticsProcessor = get(),
-        reportAppErrorUseCase = get(),
-        tripEstimationStateHolder = get(),
-        clearTripSessionUseCase = get(),
+        analyticsProcessor = scope.get(),
+        reportAppErrorUseCase = scope.get(),
+        tripEstimationStateHolder = scope.get(),
+        clearTripSessionUseCase = scope.get(),
     )
 
 }
@@ -605,8 +605,8 @@ private val activeTripStateFactory = { scope: Scope, _: ParametersHolder ->
         cancelTripUseCase = scope.get(),
         mainViewStateHolder = scope.get(),
         handleTripStatusUseCase = scope.get(),
-        isMultiStopsTripUseCase = get(),
-        isActiveTripCanceledFromAcceptedStatusUseCase = get(),
+        isMultiStopsTripUseCase = scope.get(),
+        isActiveTripCanceledFromAcceptedStatusUseCase = scope.get(),
     )
 
 }
@@ -619,10 +619,10 @@ private val profileUseCaseFactory2 = { scope: Scope, _: ParametersHolder ->
 private val activeTripHandlerFactory = { scope: Scope, _: ParametersHolder ->
     GetTripModeStreamUseCase(
         activeTripStateHolder = scope.get(),
-        cancelRepository = get(),
-        reportErrorUseCase = get(),
-        isMultiStopsTripUseCase = get(),
-        isTripB2BUseCase = get(),
+        cancelRepository = scope.get(),
+        reportErrorUseCase = scope.get(),
+        isMultiStopsTripUseCase = scope.get(),
+        isTripB2BUseCase = scope.get(),
     )
 
 }
@@ -645,7 +645,7 @@ private val hideBottomSheetFactory = { scope: Scope, _: ParametersHolder ->
 private val homeButtonPressFactory = { scope: Scope, _: ParametersHolder ->
     HomeButtonPressUseCase(
         analyticsProcessor = scope.get(),
-        mainViewStateHolder = get(),
+        mainViewStateHolder = scope.get(),
     )
 
 }
